@@ -15,13 +15,15 @@ class ExposureInfo(
         /**
          * 指标
          */
-        val metric: String?
+        @JvmField val metric: String?
 ) {
     /**
      * 曝光采集到时,本对象被赋予的序号
      */
+    @JvmField
     var position: Int = -1
 
+    @JvmField
     var extra: String? = null
 
     // 重写hashCode、equals，只比较sectionId、infoId、metric

@@ -17,6 +17,11 @@ public class NormalLabelController implements ILabelController {
     public List<String> labelNames;
     public ZZLabelsNormalLayout layout;
     public int maxCount;
+    /** When true, show() redraws even if the layout already shows the same label names. */
+    public boolean forceRefresh;
+    /** The names (and count) last drawn by show(), so a repeat bind can be skipped. */
+    private List<String> shownNames;
+    private int shownCount = -1;
 
     public NormalLabelController(ZZLabelsNormalLayout layout) {
         this.layout = layout;
@@ -41,6 +46,12 @@ public class NormalLabelController implements ILabelController {
             return;
         }
         if (this.layout != null) {
+            if (!this.forceRefresh && this.shownNames != null && this.shownNames.equals(this.labelNames)
+                    && this.shownCount == this.maxCount) {
+                return;
+            }
+            this.shownNames = this.labelNames == null ? null : new java.util.ArrayList<>(this.labelNames);
+            this.shownCount = this.maxCount;
             List<LabInfo> truncateLabels = LabelFilter.truncateLabels(LabelRepository.getInstance().loadLabels(this.labelNames, true), this.maxCount);
             ZZLabelsNormalLayout normalLayout = this.layout;
             normalLayout.alignEnd = this.alignEnd;

@@ -120,7 +120,7 @@ public class BaseLibInitPlugin implements IModulePlugin {
         if (!PatchProxy.proxy(new Object[]{application}, null, PlanetDelegates.changeQuickRedirect, true, 37569,
                 new Class[]{Application.class}, void.class).isSupported) {
             PlanetDelegates.Companion companion = PlanetDelegates.Companion;
-            if (!PatchProxy.proxy(new Object[]{application}, companion, PlanetDelegates.Companion.changeQuickRedirect, false, 37571,
+            if (!PatchProxy.proxy(new Object[]{application}, companion, PlanetDelegates.changeQuickRedirect, false, 37571,
                     new Class[]{Application.class}, void.class).isSupported) {
                 application.registerActivityLifecycleCallbacks(new PlanetActivityCallbacks());
             }

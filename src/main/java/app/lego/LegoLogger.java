@@ -91,9 +91,9 @@ public class LegoLogger {
                 // Locking the reporter makes create-or-update atomic: the first init builds the
                 // client, and any later init only updates its config.
                 synchronized (reporter) {
-                    LegoClient client = reporter.getClient();
+                    LegoClient client = reporter.client;
                     if (client == null) {
-                        reporter.setClient(builder.build());
+                        reporter.client = builder.build();
                     } else {
                         client.applyConfig(builder);
                     }

@@ -38,7 +38,7 @@ public final class LifecycleFocusListener implements ViewTreeObserver.OnWindowFo
             if (task != null) {
                 // The launched job replaces whatever focusJob held before.
                 task.waiting = false;
-                lifecycleDelegate.focusJob = ShortVideoConfig.launch(AppIoScope.instance, null, null,
+                lifecycleDelegate.focusJob = ShortVideoConfig.launch(AppIoScope.INSTANCE, null, null,
                         new LifecycleDelegate$onActivityPostCreated$3$1(task, lifecycleDelegate, null), 3, null);
             }
         }

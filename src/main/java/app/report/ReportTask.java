@@ -5,8 +5,8 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import app.ext.android.base.util.AppInstallChecker;
-import app.sdk.auth.core.RequestParams2;
-import app.sdk.auth.core.task.TaskRunner;
+import app.RequestParams2;
+import app.support.TaskRunner;
 import app.sdk.auth.core.trace.ReportData;
 import app.sdk.auth.core.trace.ReportSender;
 

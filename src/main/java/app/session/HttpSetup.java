@@ -83,7 +83,7 @@ public class HttpSetup {
                         // The request tag becomes the URL, and the common login headers are
                         // attached before the task moves down the chain.
                         task.withUrl(task.getTag());
-                        task.withHeaders((HashMap)LoginInfo.getCommonHeaders());
+                        task.withHeaders((HashMap)LoginInfo.getHeaders());
                         deliver(task);
                     }
                 });

@@ -11,7 +11,9 @@ import com.meituan.robust.PatchProxy
 object HawkEyeSwitchLoader {
 
     private var changeQuickRedirect: ChangeQuickRedirect? = null
-    private var hawkEyeSwitch: String? = null
+    /** The cached switch value; LoginInfo sends it as the dualTrackCateAbSwitch cookie. */
+    @JvmField
+    var cateAbSwitch: String? = null
 
     /**
      * 读取云控并缓存。
@@ -31,7 +33,7 @@ object HawkEyeSwitchLoader {
         }
         // The switch is loaded only once per process, and later calls keep the first value. If
         // that first read yields null, the next call reads it again.
-        if (hawkEyeSwitch == null) {
+        if (cateAbSwitch == null) {
             val switchProxy = PatchProxy.proxy(
                 emptyArray(),
                 null,
@@ -43,7 +45,7 @@ object HawkEyeSwitchLoader {
             )
             // A patch registered on AbTestFlags supplies the value in place of RemoteConfig when
             // supported.
-            hawkEyeSwitch = if (switchProxy.isSupported) {
+            cateAbSwitch = if (switchProxy.isSupported) {
                 switchProxy.result as String?
             } else {
                 RemoteConfig.getInstance().getString("hawkEye_21295_switch")

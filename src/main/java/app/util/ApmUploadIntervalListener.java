@@ -66,7 +66,7 @@ public final class ApmUploadIntervalListener implements StaticConfigDataUtils.St
             // A patch on the ApmUploadConfig setter replaces the reporter call.
             if (!PatchProxy.proxy(new Object[]{new Long(interval)}, uploadConfig, ApmUploadConfig.changeQuickRedirect,
                     false, 63685, new Class[]{long.class}, void.class).isSupported) {
-                PrimaryLegoReporter.INSTANCE.setUploadInterval(interval);
+                PrimaryLegoReporter.INSTANCE.setInterval(interval);
             }
         }
     }

@@ -13,7 +13,7 @@ import app.goods.detail.section.GoodsDetailHeaderViewHolder;
 import app.goods.detail.section.FootBannerPart;
 import app.goods.detail.section.GoodsImageSection;
 import app.goods.detail.section.SeeAgainPresenter;
-import app.goods.detail.section.SellerInfoViewHolder;
+import com.dortefen.ralsavex.fragment.goods.GoodsSellerInfoFragment;
 import app.goods.detail.section.VerticalTypeSection;
 
 /**
@@ -41,7 +41,7 @@ public class ComponentRegistry {
             registry.add(GoodsDetailHeaderViewHolder.class);
             registry.add(GoodsDetailCharityItem.class);
             registry.add(VerticalTypeSection.class);
-            registry.add(SellerInfoViewHolder.class);
+            registry.add(GoodsSellerInfoFragment.class);
             registry.add(GoodsImageSection.class);
             registry.add(GoodsCommentPresenter.class);
             registry.add(FootBannerPart.class);

@@ -105,6 +105,13 @@ public class GoodsDetailHelper {
     }
 
     /**
+     * Messages can be left on goods that are still up: not sold and not taken down.
+     */
+    public static boolean canLeaveMessage(IInfoDetail infoDetail) {
+        return infoDetail != null && !isUnavailable(infoDetail);
+    }
+
+    /**
      * Statuses 1 and 2 both count as on sale, while isListed accepts only 1.
      */
     public static boolean isOnSale(IInfoDetail infoDetail) {

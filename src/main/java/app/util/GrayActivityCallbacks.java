@@ -41,7 +41,7 @@ public class GrayActivityCallbacks implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (GrayManager.isMainPageGray
+        if (GrayManager.INSTANCE.isMainPageGray()
                 && activity instanceof LaunchActivity
                 && !handledActivities.containsKey(activity)) {
             handledActivities.put(activity, true);

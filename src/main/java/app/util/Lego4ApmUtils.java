@@ -212,7 +212,7 @@ public final class Lego4ApmUtils {
                 builder.config.uid = uid;
             }
 
-            LegoConfig.Builder config = builder.setRemoveLatLon(RequestRemoveLatLonAB.shouldRemove());
+            LegoConfig.Builder config = builder.setRemoveLatLon(RequestRemoveLatLonAB.isAbEnabled());
 
             // Stays 0 when parsing fails. Long.parseLong throws NumberFormatException for null as
             // well, so a missing field also ends up here.

@@ -50,7 +50,7 @@ public final class LegoUploadConfigListener implements StaticConfigDataUtils.Sta
         if ((lValueOf == null ? lValueOf2 != null : !lValueOf.equals(lValueOf2)) && lValueOf2 != null) {
             if (lValueOf2.longValue() != 0) {
                 Lego.getInstance();
-                SecondaryLegoReporter.instance.setUploadInterval(lValueOf2.longValue());
+                SecondaryLegoReporter.INSTANCE.setInterval(lValueOf2.longValue());
             }
         }
     }

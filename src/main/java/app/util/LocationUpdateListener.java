@@ -10,7 +10,7 @@ import com.tencent.map.geolocation.TencentLocationListener;
 import com.dortefen.ralsavex.utils.LocationHelper;
 
 import app.log.ZLog;
-import reactive.RxSubscriber;
+import rx.Subscriber;
 
 /**
  * Passes one location result to the subscriber, completes it, then releases a Looper that is not
@@ -19,10 +19,10 @@ import reactive.RxSubscriber;
 public class LocationUpdateListener implements TencentLocationListener {
     public final LocationHelper helper;
     public final long startTime;
-    public final RxSubscriber subscriber;
+    public final Subscriber<? super TencentLocation> subscriber;
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public LocationUpdateListener(LocationHelper helper, long startTime, RxSubscriber subscriber) {
+    public LocationUpdateListener(LocationHelper helper, long startTime, Subscriber<? super TencentLocation> subscriber) {
         this.helper = helper;
         this.startTime = startTime;
         this.subscriber = subscriber;

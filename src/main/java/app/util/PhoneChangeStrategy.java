@@ -22,6 +22,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.DetailProfileActivity;
 import com.dortefen.ralsavex.activity.MainActivity;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
+import com.dortefen.ralsavex.utils.LoginEventUtil;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.UserUtil;
 import com.ralsavex.login.page.LoginFragment;
@@ -150,9 +151,9 @@ public class PhoneChangeStrategy {
                         payInfo.userLoginInfo.setIsPay(isPay, needPayMoney, resultPayMoney);
                     }
                 }
-                // The login state is set before the login event is posted.
-                LoginState.state = 7;
-                LoginInfo.postLoginEvent("login_change_phone_success", null);
+                // The login type is set before the IM login runs.
+                LoginEventUtil.setLoginType(7);
+                LoginInfo.loginIm("login_change_phone_success", null);
 
 
                 UserUtil.instance.handleLoginResult(data.getUID());
@@ -172,7 +173,7 @@ public class PhoneChangeStrategy {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("phone", phone);
                 EventBus2.getInstance().dispatch("setting", "phoneUpdate", params);
-                EventTracker.instance.trackEvent("setting", "phoneUpdate", params);
+                EventTracker.INSTANCE.trackEvent("setting", "phoneUpdate", params);
                 activity.finish();
                 break;
         }
@@ -184,8 +185,8 @@ public class PhoneChangeStrategy {
 
         // 通知手机号变更成功
         ApiRequest request = ApiRouter.getInstance().createRequest();
-        request.business = "main";
-        request.module = "notification";
+        request.module = "main";
+        request.target = "notification";
         request.action = "changePhoneSuccess";
         request.putParam("newPhone", phone)
                 .dispatch();

@@ -53,6 +53,16 @@ public class ShortLinkBuilder extends RequestDefiner {
         return this;
     }
 
+    /**
+     * Share text whose links the server shortens (Weibo shares). A null or empty text is left out.
+     */
+    public ShortLinkBuilder setContent(String content) {
+        if (!TextUtils.isEmpty(content)) {
+            this.entity.addParam("content", content);
+        }
+        return this;
+    }
+
     @Override // app.net.callback2.RequestDefiner
     public String url() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38360, new Class[0], String.class);

@@ -35,7 +35,7 @@ class FeedExposureListener(
             return
         }
         if (holder is GoodsViewHolderTagNameProvider) {
-            extraTraceParams.tagName = holder.tagName
+            extraTraceParams.extra = holder.tagName
         }
     }
 

@@ -21,6 +21,7 @@ public class DropDownPopup extends PopupWindow {
      */
     public static ChangeQuickRedirect changeQuickRedirect;
 
+    /** Key naming this popup (which prompt it shows), compared by callers before dismissing. */
     public String text;
 
     public DropDownPopup(Context contentView) {

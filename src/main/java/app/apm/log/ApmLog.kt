@@ -42,7 +42,7 @@ object ApmLog {
     }
 
     @JvmStatic
-    fun logInfo(pageType: String, event: String, params: Map<String, String>?) {
+    fun logInfo(pageType: String, event: String, params: Map<String, String?>?) {
         this.log(pageType, "apmInfo", event, params)
     }
 
@@ -86,7 +86,7 @@ object ApmLog {
         return key.all { it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' || it == '_' }
     }
 
-    fun log(pageType: String, type: String, event: String, params: Map<String, String>?) {
+    fun log(pageType: String, type: String, event: String, params: Map<String, String?>?) {
         val context = this.application
         // Until ApmLogBoot sets the application, every event is dropped, or throws in debug mode.
         val valid = if (context == null) {

@@ -69,7 +69,7 @@ class FragmentLifecycleCallbacks : FragmentLifecycleListener() {
         super.onFragmentDestroyed(fragment)
 
         // The page info key is the fragment's hash code as a decimal string.
-        PageInfoManager.removePageInfo(fragment.hashCode().toString())
+        PageInfoManager.removePageInfoByView(fragment.hashCode().toString())
     }
 
     override fun onFragmentCreated(fragment: Fragment, savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ import de.greenrobot.dao.AbstractDao;
 
 import app.im.chat.support.FileUtil2;
 import app.log.ZLog;
-import app.network.HttpClientHolder;
+import app.lib.module.network.okhttp.HttpClientHolder;
 import reactive.RxSubscriber;
 import app.util.LogHelper;
 import app.util.impl.UtilRegistry;

@@ -18,7 +18,7 @@ public class LoadingStateCallback extends DialogCallback {
     }
 
     /**
-     * Same scheme as ScanJumpCallback, but acting on resultDialog and the loading callbacks; other
+     * Same scheme as ScanJumpCallback, but acting on the result dialog and the loading callbacks; other
      * codes are ignored.
      */
     @Override
@@ -45,12 +45,12 @@ public class LoadingStateCallback extends DialogCallback {
             } else {
                 // Clears the reference and flag set by ResultDialogRunnable so a later result
                 // dialog can show.
-                controller.resultDialog = null;
-                controller.isResultDialogShowing = false;
+                controller.dialog = null;
+                controller.dialogShowing = false;
             }
         } else {
             // Only requests the close; state is cleared when code 1000 follows.
-            CloseableDialog dialog = controller.resultDialog;
+            CloseableDialog dialog = controller.dialog;
             if (dialog != null) {
                 dialog.close();
             }

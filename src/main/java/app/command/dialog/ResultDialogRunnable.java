@@ -34,10 +34,10 @@ public class ResultDialogRunnable implements Runnable {
         JudgeContentVo vo = judgeContentVo;
         FragmentActivity activity = controller.activityRef.get();
         if (activity != null && !activity.isFinishing() && !DialogState.isShow && vo != null) {
-            ZZCommandController.trace("zzCmdResultDialogShow", "from", String.valueOf(controller.from), "result",
+            ZZCommandController.logDialog("zzCmdResultDialogShow", "from", String.valueOf(controller.from), "result",
                     vo.getResultTitle());
             // Set before showing; LoadingStateCallback clears it on code 1000.
-            controller.isResultDialogShowing = true;
+            controller.dialogShowing = true;
             DialogLauncher launcher = DialogLauncher.create();
             launcher.token = "zzCommandControllerResultDialog";
             ArgsBuilder args = new ArgsBuilder<>();
@@ -52,7 +52,7 @@ public class ResultDialogRunnable implements Runnable {
             launcher.config = config;
             launcher.callback = new LoadingStateCallback(controller);
             // The returned dialog is kept so LoadingStateCallback can close it on code -1.
-            controller.resultDialog = launcher.show(activity.getSupportFragmentManager());
+            controller.dialog = launcher.show(activity.getSupportFragmentManager());
         }
     }
 }

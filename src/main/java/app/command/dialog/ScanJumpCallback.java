@@ -52,19 +52,19 @@ public class ScanJumpCallback extends DialogCallback {
                     }
                 } else {
                     String text = result.text;
-                    // Empty or null input is skipped, so checkCommand never sees it.
+                    // Empty or null input is skipped, so judgeContent never sees it.
                     if (!TextUtils.isEmpty(text)) {
-                        controller.checkCommand(text, 1);
+                        controller.judgeContent(text, 1);
                     }
                 }
             } else {
                 // Code -1 only asks the dialog to close. Reference and flag are reset here, which
                 // lets a new command dialog be shown.
-                controller.commandDialog = null;
+                controller.confirmDialog = null;
                 controller.isCommandDialogShowing = false;
             }
         } else {
-            CloseableDialog dialog = controller.commandDialog;
+            CloseableDialog dialog = controller.confirmDialog;
             if (dialog != null) {
                 dialog.close();
             }

@@ -25,7 +25,7 @@ public final class MediaDialogCloseListener implements View.OnClickListener {
         BaseDialog dialog = this.dialog;
         // A patch on B2CNewMediaDialogV2's static hook replaces the whole handler, returning
         // before onClickEventEnter.
-        if (PatchProxy.proxy(new Object[]{dialog, v}, null, B2CNewMediaDialogV2.changeQuickRedirect, true, 90824,
+        if (PatchProxy.proxy(new Object[]{dialog, v}, null, null, true, 90824,
                 new Class[]{B2CNewMediaDialogV2.class, View.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -29,7 +29,7 @@ public final class MediaDialogJumpListener implements View.OnClickListener {
         B2CNewMediaDialogV2.DialogParams dialogParams = this.dialogParams;
         // A patch on B2CNewMediaDialogV2's static hook, given dialog, params and view, replaces
         // this whole handler.
-        if (PatchProxy.proxy(new Object[]{dialog, dialogParams, v}, null, B2CNewMediaDialogV2.changeQuickRedirect, true, 90825,
+        if (PatchProxy.proxy(new Object[]{dialog, dialogParams, v}, null, null, true, 90825,
                 new Class[]{B2CNewMediaDialogV2.class, B2CNewMediaDialogV2.DialogParams.class, View.class}, Void.TYPE).isSupported) {
             return;
         }

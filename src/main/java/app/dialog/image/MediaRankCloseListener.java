@@ -25,7 +25,7 @@ public final class MediaRankCloseListener implements View.OnClickListener {
         BaseDialog dialog = this.dialog;
         // A patch on B2CNewMediaRankDialog's static hook replaces the whole handler before any
         // click instrumentation.
-        if (PatchProxy.proxy(new Object[]{dialog, v}, null, B2CNewMediaRankDialog.changeQuickRedirect, true, 90831,
+        if (PatchProxy.proxy(new Object[]{dialog, v}, null, null, true, 90831,
                 new Class[]{B2CNewMediaRankDialog.class, View.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -30,7 +30,7 @@ public final class MediaRankJumpListener implements View.OnClickListener {
         B2CNewMediaRankDialog.DialogParams dialogParams = this.dialogParams;
         // A patch on B2CNewMediaRankDialog's static hook, given dialog, params and view, replaces
         // this whole handler.
-        if (PatchProxy.proxy(new Object[]{dialog, dialogParams, v}, null, B2CNewMediaRankDialog.changeQuickRedirect, true, 90832,
+        if (PatchProxy.proxy(new Object[]{dialog, dialogParams, v}, null, null, true, 90832,
                 new Class[]{B2CNewMediaRankDialog.class, B2CNewMediaRankDialog.DialogParams.class, View.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -18,6 +18,12 @@ public class PagedResult<T> extends CallbackEvent {
 
     public T data;
 
+    /** Outcome set by the task that answers the event: 1 success with data, 0 empty, -1 failure, -2 network error. */
+    public int resultCode;
+
+    /** The raw failure message a task may keep besides errMsg. */
+    public String errorMsg;
+
     public int state = 0;
 
     public int getPageNo() {

@@ -121,7 +121,7 @@ class GoodCardV2Delegate(
 
         // 上报露出
         exposureTracerProvider.tracer()?.let { tracer ->
-            tracer.onExposure(
+            tracer.setExposureTag(
                 binding.root,
                 commonGoods.infoId ?: "",
                 commonGoods.metric

@@ -19,8 +19,9 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import okhttp3.HttpUrl
 import okhttp3.Request
-import okio.RealBufferedSink
-import okio.RealBufferedSource
+import okio.BufferedSink
+import okio.BufferedSource
+import okio.Okio
 
 /**
  * description: 补丁拉取、下载与校验
@@ -46,7 +47,7 @@ class PatchFetcher : PatchManipulate() {
                 it.onLogDebug("zzhotfix", "#PatchCache#lastAvailablePatch patchCache=${lastAvailablePatch}")
                 // A malformed cache entry gives null here and ends the cache check without
                 // touching any patch file.
-                val cache = JsonUtils2.fromJson(lastAvailablePatch, PatchCacheVo::class.java)
+                val cache = JsonUtils2.fromJson<PatchCacheVo>(lastAvailablePatch, PatchCacheVo::class.java)
                 if (cache == null) {
                     break
                 }
@@ -195,7 +196,7 @@ class PatchFetcher : PatchManipulate() {
                             "hitState", // 用户命中状态
                             mapOf(
                                 "ver" to patchVo.patchVer.toString(),
-                                "md5" to patchVo.sk,
+                                "md5" to (patchVo.sk ?: ""),
                                 "isHit" to "0"
                             )
                         )
@@ -207,7 +208,7 @@ class PatchFetcher : PatchManipulate() {
                         "hitState", // 用户命中状态
                         mapOf(
                             "ver" to patchVo.patchVer.toString(),
-                            "md5" to patchVo.sk,
+                            "md5" to (patchVo.sk ?: ""),
                             "isHit" to "1"
                         )
                     )
@@ -263,7 +264,7 @@ class PatchFetcher : PatchManipulate() {
                             "zzhotfix", "download", // 下载信息
                             mapOf(
                                 "ver" to patchVo.patchVer.toString(),
-                                "md5" to patchVo.sk,
+                                "md5" to (patchVo.sk ?: ""),
                                 "fileExist" to (if (fileExist) "1" else "0"),
                                 "success" to "0"
                             )
@@ -275,7 +276,7 @@ class PatchFetcher : PatchManipulate() {
                         "zzhotfix", "download", // 下载信息
                         mapOf(
                             "ver" to patchVo.patchVer.toString(),
-                            "md5" to patchVo.sk,
+                            "md5" to (patchVo.sk ?: ""),
                             "success" to "1"
                         )
                     )
@@ -322,15 +323,15 @@ class PatchFetcher : PatchManipulate() {
         File(patch.tempPath).deleteOnExit() // 去除旧资源
         val sourceFile = File(patch.localPath)
         val destFile = File(patch.tempPath)
-        var bufferedSource: RealBufferedSource? = null
-        var bufferedSink: RealBufferedSink? = null
+        var bufferedSource: BufferedSource? = null
+        var bufferedSink: BufferedSink? = null
         // Returns false after reporting any copy failure. Both streams are closed in finally, and
         // errors on close are ignored.
         return try {
             // The parent folder of tempPath may not exist yet.
             destFile.parentFile.mkdirs()
-            bufferedSource = RealBufferedSource(ShortVideoConfig.source(sourceFile))
-            bufferedSink = RealBufferedSink(ShortVideoConfig.sink(destFile))
+            bufferedSource = Okio.buffer(ShortVideoConfig.source(sourceFile))
+            bufferedSink = Okio.buffer(ShortVideoConfig.sink(destFile))
             bufferedSink.writeAll(bufferedSource)
             bufferedSink.flush()
             true

@@ -28,7 +28,7 @@ object OkHttpClientHolder {
                 sslContext.init(null, managers, SecureRandom())
                 builder.followSslRedirects(true)
                 builder.sslSocketFactory(sslContext.socketFactory, managers[0] as X509TrustManager)
-                builder.hostnameVerifier(AcceptAllHostnameVerifier)
+                builder.hostnameVerifier(AcceptAllHostnameVerifier.INSTANCE)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

@@ -2,7 +2,6 @@ package app.image.download;
 
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.ralsavex.module.subsamplingscaleimageview.download.ImageDownloadManager;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +21,7 @@ public final class BooleanMapper implements Func1 {
     @Override
     public final Object call(Object params) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{function, params}, null,
-                ImageDownloadManager.changeQuickRedirect, true, 73230,
+                null, true, 73230,
                 new Class[]{Function1.class, Object.class}, Boolean.class);
         // A non-Boolean return throws ClassCastException. A null return passes through as null.
         return result.isSupported ? (Boolean) result.result : (Boolean) this.function.invoke(params);

@@ -2,7 +2,6 @@ package app.image.download;
 
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.ralsavex.module.subsamplingscaleimageview.download.ImageDownloadManager;
 
 import java.io.File;
 
@@ -24,7 +23,7 @@ public final class FileMapper implements Func1 {
     @Override
     public final Object call(Object params) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{function, params}, null,
-                ImageDownloadManager.changeQuickRedirect, true, 73232,
+                null, true, 73232,
                 new Class[]{Function1.class, Object.class}, File.class);
         // If the wrapped function returns a non-File value, the cast throws ClassCastException.
         return result.isSupported ? (File) result.result : (File) this.function.invoke(params);

@@ -1,7 +1,6 @@
 package app.image.download;
 
 import com.meituan.robust.PatchProxy;
-import com.ralsavex.module.subsamplingscaleimageview.download.ImageDownloadManager;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,10 +20,9 @@ public final class FunctionAction implements Action1 {
     @Override
     public final void call(Object objects) {
 
-        // When ImageDownloadManager's patch handles this call, the wrapped function is not
-        // invoked.
+        // When a patch handles this call, the wrapped function is not invoked.
         if (PatchProxy.proxy(new Object[]{function, objects}, null,
-                ImageDownloadManager.changeQuickRedirect, true, 73233,
+                null, true, 73233,
                 new Class[]{Function1.class, Object.class}, void.class).isSupported) {
             return;
         }

@@ -1,7 +1,6 @@
 package app.image.download;
 
 import com.meituan.robust.PatchProxy;
-import com.ralsavex.module.subsamplingscaleimageview.download.ImageDownloadManager;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +21,7 @@ public final class FunctionActionAlt implements Action1 {
     public final void call(Object objects) {
 
         // When the patch handles this call, the wrapped function never sees the emitted value.
-        if (PatchProxy.proxy(new Object[]{function, objects}, null, ImageDownloadManager.changeQuickRedirect,
+        if (PatchProxy.proxy(new Object[]{function, objects}, null, null,
                 true, 73231, new Class[]{Function1.class, Object.class}, void.class).isSupported) {
             return;
         }

@@ -1,15 +1,13 @@
 package app.image.download;
 
 import com.meituan.robust.PatchProxy;
-import com.ralsavex.module.subsamplingscaleimageview.download.ImageDownloadManager$startDownload$2$1;
 
 import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
 
 /**
- * Action1 adapter patched through the startDownload inner class's redirect, not
- * ImageDownloadManager's.
+ * Action1 adapter that hands each value to the wrapped Kotlin function.
  */
 public final class StartDownloadAction implements Action1 {
 
@@ -24,7 +22,7 @@ public final class StartDownloadAction implements Action1 {
 
         // When the patch handles this call, the wrapped function is skipped.
         if (PatchProxy.proxy(new Object[]{function, objects}, null,
-                ImageDownloadManager$startDownload$2$1.changeQuickRedirect,
+                null,
                 true, 73259, new Class[]{Function1.class, Object.class}, void.class).isSupported) {
             return;
         }

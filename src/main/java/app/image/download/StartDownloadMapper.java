@@ -2,7 +2,6 @@ package app.image.download;
 
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.ralsavex.module.subsamplingscaleimageview.download.ImageDownloadManager$startDownload$2$1;
 
 import java.io.File;
 
@@ -24,10 +23,8 @@ public final class StartDownloadMapper implements Func1 {
     @Override
     public final Object call(Object params) {
 
-        // The patch check uses the startDownload inner class's redirect, so patches for
-        // ImageDownloadManager itself do not reach it.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{function, params},
-                null, ImageDownloadManager$startDownload$2$1.changeQuickRedirect, true,
+                null, null, true,
                 73258, new Class[]{Function1.class, Object.class}, File.class);
         // If the wrapped function returns a non-File value, the cast throws ClassCastException.
         return result.isSupported ? (File) result.result : (File) this.function.invoke(params);

@@ -55,6 +55,12 @@ public abstract class ConsumerNode<T, K> extends RequestNode implements IReqData
     public void onReset() {
     }
 
+    /**
+     * 恢复钩子：会话刷新后 PendingTaskQueue 对排队且未取消的节点调用；挂起等待的节点覆盖它以继续执行，默认无事可做
+     */
+    public void resume() {
+    }
+
     public void deliver(T data) {
         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 78127, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
@@ -97,7 +103,7 @@ public abstract class ConsumerNode<T, K> extends RequestNode implements IReqData
      * a -> C -> b
      * </pre>
      */
-    public void append2(ConsumerNode<K, K> node) {
+    public void append(ConsumerNode<K, K> node) {
         if (PatchProxy.proxy(new Object[]{node}, this, changeQuickRedirect, false, 78130, new Class[]{ConsumerNode.class}, Void.TYPE).isSupported) {
             return;
         }

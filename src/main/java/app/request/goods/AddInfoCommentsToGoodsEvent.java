@@ -18,7 +18,9 @@ public class AddInfoCommentsToGoodsEvent extends PagedResult {
 	public GoodCommentVo replyComment;
 	public long goodsId;
 	public int position;
-	public String commentId;
+	public long commentId;
+	/** The commenter's role in the group chat, as the reply gives it. */
+	public String groupRole;
 
 	public UserPunishVo punishInfo;
 

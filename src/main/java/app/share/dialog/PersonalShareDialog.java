@@ -101,7 +101,7 @@ public class PersonalShareDialog extends ShareDialog implements BaseRecyclerView
             ZLog.traceMessage("personalPosterShareBean == null");
             return;
         }
-        viewHolder.setText(IdRes2.tv_personal_share_layout_poster_name, personalPosterShareBean.posterName);
+        viewHolder.setText(IdRes2.tv_personal_share_layout_poster_name, personalPosterShareBean.name);
         viewHolder.setText(IdRes2.tv_personal_share_layout_poster_label, personalPosterShareBean.label);
         viewHolder.setText(IdRes2.tv_personal_share_layout_poster_goods_num, personalPosterShareBean.goodsNum);
         viewHolder.setText(IdRes2.tv_personal_share_layout_poster_fans_num, personalPosterShareBean.fansNum);

@@ -415,7 +415,7 @@ public class ShareDialog extends BaseDialog2<ShareHolder> implements View.OnClic
                                 List<String> imageUrls = shareInfo.posterInfo.imageUrls;
                                 if (imageUrls != null && !imageUrls.isEmpty()) {
                                     ZLog.d(shareInfo.posterInfo.toString());
-                                    posterShareUtil.posterView = new PosterShareView(UtilExport.APP.getApplicationContext(), shareInfo.posterInfo);
+                                    posterShareUtil.posterHelper = new PosterShareView(UtilExport.APP.getApplicationContext(), shareInfo.posterInfo);
                                     if (SharedInitState.enabled) {
                                         for (String imageUrl : imageUrls) {}
                                     }
@@ -427,9 +427,9 @@ public class ShareDialog extends BaseDialog2<ShareHolder> implements View.OnClic
                                         // listener and the request callbacks all hold
                                         // posterShareUtil so they can act on it once the response
                                         // arrives.
-                                        posterShareUtil.showLoading(shareInfo, true);
+                                        posterShareUtil.setProxyBusy(shareInfo, true);
                                         ShareProductionImage image = ShareProductionImage.create();
-                                        image.loadingListener = new PosterBitmapLoadingListener(posterShareUtil, shareInfo, posterShareListener);
+                                        image.listener = new PosterBitmapLoadingListener(posterShareUtil, shareInfo, posterShareListener);
                                         SparseArray array = new SparseArray<>();
                                         PatchProxyResult personalPageResult = PatchProxy.proxy(new Object[]{shareInfo}, posterShareUtil,
                                                 PosterShareUtil.changeQuickRedirect, false, 38841, new Class[]{ShareInfoProxy.class}, Boolean.TYPE);
@@ -533,10 +533,10 @@ public class ShareDialog extends BaseDialog2<ShareHolder> implements View.OnClic
                                         }
                                     }
                                 } else {
-                                    PosterShareUtil.notifyPosterFailed();
+                                    PosterShareUtil.showPosterGenerateFail();
                                 }
                             } else {
-                                PosterShareUtil.notifyPosterFailed();
+                                PosterShareUtil.showPosterGenerateFail();
                             }
                         }
                     }

@@ -357,7 +357,7 @@ public final class ShareDispatcher {
             shareTask = new DealPosterRenderer(proxy.shareContentBean);
         } else if (shareType == 7) {
             // The share text is copied into the bean before the poster is built from it.
-            proxy.extendedShareInfoVo.extraF = proxy.getShareContentText();
+            proxy.extendedShareInfoVo.shareUrl = proxy.getShareContentText();
             shareTask = new PersonalSharePoster(
                 UtilRegistry.appUtil().getApplicationContext(), proxy.extendedShareInfoVo);
         } else {

@@ -91,7 +91,7 @@ public class HomePageShareCallback implements IReqWithEntityCaller<MyHomePageVo>
             int qrCodeMargin = mathUtil.dp2px(10.0F);
             // The QR code is set on posterData before loadImages, so it is in place when image
             // loading begins.
-            posterUtil.posterData.setQrCode(QrCodeUtils.createQrCodeWithIcon(qrCodeSize, qrCodeSize, qrCodeMargin, qrCodeMargin, qrCodeUrl));
+            posterUtil.posterHelper.setQrCode(QrCodeUtils.createQrCodeWithIcon(qrCodeSize, qrCodeSize, qrCodeMargin, qrCodeMargin, qrCodeUrl));
             productionImage.loadImages(dataArray);
         } else {
             PosterShareUtil.showShareError(posterUtil, shareInfoProxy, "数据解析异常");

@@ -80,7 +80,7 @@ public class DeleteFootprintTask extends EventTask {
                 if (PatchProxy.proxy(new Object[]{error}, this, changeQuickRedirect, false, 25465, new Class[]{VolleyError.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                titleVo.result = null;
+                titleVo.data = null;
                 // -2 marks a network error and -1 a failed response. result is cleared in both
                 // cases.
                 titleVo.resultCode = -2;
@@ -93,7 +93,7 @@ public class DeleteFootprintTask extends EventTask {
                 if (PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 25464, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                titleVo.result = null;
+                titleVo.data = null;
                 titleVo.resultCode = -1;
                 titleVo.setErrMsg(getErrMsg());
                 finish(titleVo);

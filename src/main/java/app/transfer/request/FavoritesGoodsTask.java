@@ -81,10 +81,10 @@ public class FavoritesGoodsTask extends EventTask {
                     } else {
                         favoritesList.resultCode = 1;
                     }
-                    favoritesList.result = favoritesGoodsVos;
-                    // On a null body, neither result nor expiredGoodsEntry is written, so values
+                    favoritesList.data = favoritesGoodsVos;
+                    // On a null body, neither data nor expiredEntry is written, so values
                     // from an earlier call on the same event stay in place.
-                    favoritesList.expiredGoodsEntry = returnObject.getExpiredGoodsEntry();
+                    favoritesList.expiredEntry = returnObject.getExpiredGoodsEntry();
                 } else {
                     favoritesList.resultCode = 0;
                 }
@@ -97,7 +97,7 @@ public class FavoritesGoodsTask extends EventTask {
                 if (PatchProxy.proxy(new Object[]{error}, this, changeQuickRedirect, false, 25489, new Class[]{VolleyError.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                favoritesList.result = null;
+                favoritesList.data = null;
                 favoritesList.setErrMsg(getErrMsg());
                 // -2 marks a network error and -1 a failed response. result is cleared and the
                 // error message is attached in both cases.
@@ -111,7 +111,7 @@ public class FavoritesGoodsTask extends EventTask {
                 if (PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 25488, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                favoritesList.result = null;
+                favoritesList.data = null;
                 favoritesList.setErrMsg(getErrMsg());
                 favoritesList.resultCode = -1;
                 favoritesList.callBackToMainThread();

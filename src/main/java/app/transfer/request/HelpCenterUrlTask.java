@@ -50,7 +50,7 @@ public class HelpCenterUrlTask extends EventTask {
                 }
                 // The array is stored even when it is empty, so callers should read resultCode
                 // rather than test result for null.
-                helpCenterUrls.result = returnObject;
+                helpCenterUrls.data = returnObject;
                 helpCenterUrls.callBackToMainThread();
                 endExecute();
             }
@@ -62,7 +62,7 @@ public class HelpCenterUrlTask extends EventTask {
                 }
                 // No error message is set on either failure path. Callers only see resultCode: -2
                 // for a network error, -1 for a failed response.
-                helpCenterUrls.result = null;
+                helpCenterUrls.data = null;
                 helpCenterUrls.resultCode = -2;
                 helpCenterUrls.callBackToMainThread();
                 endExecute();
@@ -73,7 +73,7 @@ public class HelpCenterUrlTask extends EventTask {
                 if (PatchProxy.proxy(new Object[]{fail}, this, changeQuickRedirect, false, 25496, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                helpCenterUrls.result = null;
+                helpCenterUrls.data = null;
                 helpCenterUrls.resultCode = -1;
                 helpCenterUrls.callBackToMainThread();
                 endExecute();

@@ -17,13 +17,13 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 @NBSInstrumented
 public class ListItemClickListener implements View.OnClickListener {
 	public static ChangeQuickRedirect changeQuickRedirect;
-	public final LemonFeedBaseDelegate host;
+	public final EvaluateListAdapter host;
 
 	/**
 	 * 构造函数
 	 * @param host delegate
 	 */
-	public ListItemClickListener(LemonFeedBaseDelegate host) {
+	public ListItemClickListener(EvaluateListAdapter host) {
 		this.host = host;
 	}
 
@@ -51,7 +51,7 @@ public class ListItemClickListener implements View.OnClickListener {
 			return;
 		}
 
-		IListItemListener listener = host.itemListener;
+		IListItemListener listener = host.listener;
 		if (null == listener){
 			NBSActionInstrumentation.onClickEventExit();
 			return;

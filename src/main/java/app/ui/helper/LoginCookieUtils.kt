@@ -25,4 +25,11 @@ object LoginCookieUtils {
             p.result as String?
         } else loginService.cookieStringESC
     }
+
+    /**
+     * The login service's request headers (login cookie included); null when it has none.
+     */
+    fun getLoginHeader(): Map<String, String>? {
+        return loginService.requestHeaders
+    }
 }

@@ -58,6 +58,13 @@ public class StatusBarHelper {
         return UtilExport.STATUS_BAR.setImmersionStatusBar(activity, colorInt, isNeedDark);
     }
 
+    /**
+     * True asks for dark status bar icons (for a light bar), false for light ones.
+     */
+    public static boolean setStatusBarMode(Activity activity, boolean isNeedDark) {
+        return UtilExport.STATUS_BAR.setStatusBarDarkMode(activity, isNeedDark);
+    }
+
     public static boolean initStatusBarTranslated(Activity activity, boolean isNeedDark) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{activity, new Byte(isNeedDark ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 92843, new Class[]{Activity.class, Boolean.TYPE}, Boolean.TYPE);
         if (result.isSupported) {

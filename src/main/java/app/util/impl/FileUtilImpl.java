@@ -629,7 +629,7 @@ public final class FileUtilImpl implements FileUtil {
             }
         }
         // A null array is logged with length 0.
-        StringUtils2.appendAndLog(new StringBuilder().append("writeByteArrayToFile.file = ").append(destinationFile).append(", bytes.length = ").append(bytes != null ? bytes.length : 0).append(", isAppend = ").append(isAppend).append(", isWriteOk = "), isWriteOk);
+        StringUtils2.appendAndLog(new StringBuilder().append("writeByteArrayToFile.file = ").append(destinationFile).append(", bytes.length = ").append(bytes != null ? bytes.length : 0).append(", isAppend = ").append(isAppend).append(", isWriteOk = "), String.valueOf(isWriteOk));
         return isWriteOk;
     }
 

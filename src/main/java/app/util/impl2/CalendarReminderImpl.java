@@ -64,7 +64,7 @@ public class CalendarReminderImpl implements CalendarReminderUtil {
             return;
         }
         CalendarUtils utils = CalendarUtils.INSTANCE;
-        int calendarId = utils.getCalendarAccountId(context);
+        int calendarId = utils.queryCalendarId(context);
         if (calendarId < 0) {
             return;
         }
@@ -81,7 +81,7 @@ public class CalendarReminderImpl implements CalendarReminderUtil {
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 // stop at the first event that could not be deleted
-                if (!CalendarUtils.INSTANCE.deleteEvent(context, cursor.getInt(cursor.getColumnIndex("_id")),
+                if (!CalendarUtils.INSTANCE.deleteCalendarEvent(context, cursor.getInt(cursor.getColumnIndex("_id")),
                         cursor.getString(cursor.getColumnIndex("title")))) {
                     // Events deleted before the failing one stay deleted.
                     break;

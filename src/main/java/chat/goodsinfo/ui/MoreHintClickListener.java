@@ -47,7 +47,7 @@ public class MoreHintClickListener implements View.OnClickListener {
                 // Only a card that is showing and carries the first-chat key is closed. Any other
                 // card stays open. Clearing the field afterwards stops later handlers from
                 // dismissing it again.
-                if (chatNavigationRight.contactCard != null && chatNavigationRight.contactCard.isShowing() && UtilRegistry.string().isEqual(chatNavigationRight.contactCard.popupKey, "shown_first_chat_popup_3.6")) {
+                if (chatNavigationRight.contactCard != null && chatNavigationRight.contactCard.isShowing() && UtilRegistry.string().isEqual(chatNavigationRight.contactCard.text, "shown_first_chat_popup_3.6")) {
                     chatNavigationRight.contactCard.dismiss();
                     chatNavigationRight.contactCard = null;
                 }
@@ -135,7 +135,7 @@ public class MoreHintClickListener implements View.OnClickListener {
         chatNavigationRight5.moreWindow.showAtLocation(chatNavigationRight5.moreView, 53, marginRight, y + n);
         // This key tells the menu window apart from the first-chat card, which is matched by its
         // own key above.
-        this.controller.moreWindow.popupKey = "key_chat_more_hint_popup";
+        this.controller.moreWindow.text = "key_chat_more_hint_popup";
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -58,7 +58,7 @@ public class MoreHintClickListener implements View.OnClickListener {
                 // popup in chatInfoHolder stays open. The field is then cleared so later taps skip
                 // this check.
                 if (chatInfoHolder != null && chatInfoHolder.isShowing()
-                        && UtilRegistry.stringUtil().isEqual(controller.chatInfoHolder.popupKey, "shown_first_chat_popup_3.6")) {
+                        && UtilRegistry.stringUtil().isEqual(controller.chatInfoHolder.text, "shown_first_chat_popup_3.6")) {
                     controller.chatInfoHolder.dismiss();
                     controller.chatInfoHolder = null;
                 }
@@ -145,7 +145,7 @@ public class MoreHintClickListener implements View.OnClickListener {
         // integer rounding to a single step.
         int yOffset = location[1] + (v.getMeasuredHeight() * 3 / 4);
         controller.moreHintPopup.showAtLocation(controller.iconView, Gravity.RIGHT | Gravity.TOP, xOffset, yOffset);
-        controller.moreHintPopup.popupKey = "key_chat_more_hint_popup";
+        controller.moreHintPopup.text = "key_chat_more_hint_popup";
         NBSActionInstrumentation.onClickEventExit();
     }
 

@@ -37,7 +37,7 @@ import com.dortefen.ralsavex.utils.PageStopHelper;
 import com.dortefen.ralsavex.utils.PermissionUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.RomUtils;
-import com.dortefen.ralsavex.vo.AddressVo2;
+import com.dortefen.ralsavex.vo.LocationAddressVo;
 import com.dortefen.ralsavex.vo.LocationVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVo3;
 import com.dortefen.ralsavex.vo.search.SearchTabInfoVo;
@@ -826,9 +826,9 @@ public class NativeSearchResultActivityV3
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onAddress(double latitude, double longitude, AddressVo2 addressVo2) {
+                    public void onAddress(double latitude, double longitude, LocationAddressVo addressVo2) {
                         if (PatchProxy.proxy(new Object[]{new Double(latitude), new Double(longitude), addressVo2}, this, changeQuickRedirect, false,
-                                52791, new Class[]{double.class, double.class, AddressVo2.class}, void.class).isSupported) {
+                                52791, new Class[]{double.class, double.class, LocationAddressVo.class}, void.class).isSupported) {
                             return;
                         }
                         NativeSearchResultActivityV3.this.getManager(com.ralsavex.searchresult.manager.base.impl.LocationManager.class).setAddress(addressVo2);

@@ -5,7 +5,6 @@ import android.view.View;
 import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
-import com.ralsavex.search.v3.ui.ExpandableFlexLayout;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +22,7 @@ public final class CollapseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A supported patch result means the click was handled there and the callback is not
         // invoked.
-        if (!PatchProxy.proxy(new Object[]{callback, view}, null, ExpandableFlexLayout.changeQuickRedirect, true, 84973,
+        if (!PatchProxy.proxy(new Object[]{callback, view}, null, null, true, 84973,
                 new Class[]{Function1.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(view);
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);

@@ -5,7 +5,6 @@ import android.view.View;
 import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
-import com.ralsavex.search.v3.ui.ExpandableFlexLayout;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +21,7 @@ public final class ExpandClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // If the patch proxy handles the call, neither tracking nor the callback runs.
-        if (!PatchProxy.proxy(new Object[]{callback, view}, null, ExpandableFlexLayout.changeQuickRedirect, true, 84972,
+        if (!PatchProxy.proxy(new Object[]{callback, view}, null, null, true, 84972,
                 new Class[]{Function1.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(view);
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);

@@ -111,7 +111,7 @@ public class ImageModulePlugin implements IModulePlugin {
         // Fresco has to be initialized before any drawee view loads an image. Returning null below
         // marks all of this as synchronous on the calling thread.
         Fresco.initialize(appContext, pipelineConfig, draweeConfig);
-        StringHolder.value = params.holder;
+        StringHolder.text = params.serverUrl;
         ImageSizeMonitor callback = ImageSizeMonitor.INSTANCE;
         // Each successful init adds the same instance again, and the callback list is not checked
         // for duplicates here.

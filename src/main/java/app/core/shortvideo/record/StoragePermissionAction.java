@@ -26,8 +26,8 @@ public final class StoragePermissionAction implements Action1 {
         // is handled by PermissionResultCallback.
         if (!PatchProxy.proxy(new Object[]{v}, fragment, ShortVideoRecordFragment.changeQuickRedirect, false, 88660, new Class[]{Void.class}, Void.TYPE).isSupported) {
             // Ask for storage access before continuing with the recording
-            SystemPermissionChecker.instance.request(fragment.requireActivity(),
-                    RequestParams.create().scene(ZZPermissions.Scenes.shortVideo)
+            SystemPermissionChecker.instance.requestPermissions(fragment.requireActivity(),
+                    RequestParams.obtain().setUsageScene(ZZPermissions.Scenes.shortVideo)
                     .addPermission(new PermissionInfo2("android.permission.WRITE_EXTERNAL_STORAGE",
                     PermissionTextBuilder.build(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.title,
                     "\u9009\u53d6\u6216\u62cd\u6444\u7167\u7247\u3001\u89c6\u9891"))), new PermissionResultCallback(fragment));

@@ -236,7 +236,7 @@ public class OrderPayFragment  extends BaseOrderDealFragment {
                             setBusy(false);
                             LegoUtils2.sendTraceWithPairs("pageTypePay","payFailed","payActionType", payTypeVo.getPayActionType(),"payConfigId","","mchId",payTypeVo.getMchId(),"payId", mDataSource == null?"":mDataSource.getPayId());
 
-                            List<BaseBtnVo> list = new ArrayList<>();
+                            ArrayList<BaseBtnVo> list = new ArrayList<>();
                             list.add(btnVo);
                             // The single returned button goes through the same dealer as order
                             // buttons, using this fragment's data source.
@@ -423,7 +423,7 @@ public class OrderPayFragment  extends BaseOrderDealFragment {
         }
 
         if (orderButtonVo.button != null) {
-            List<BaseBtnVo> list = new ArrayList<>();
+            ArrayList<BaseBtnVo> list = new ArrayList<>();
             list.add(orderButtonVo.button);
             OrderBtnDealerFactory.dealAll(getActivity(), list, null, mDataSource, false);
         }

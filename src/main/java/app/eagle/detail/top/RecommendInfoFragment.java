@@ -175,7 +175,7 @@ public class RecommendInfoFragment extends DetailChildFragment implements IEvent
 		// Falls back to a new mark when the activity is another type or gives a mark of zero or
 		// less.
 		if (requestMark <= 0) {
-			requestMark = ZPMManager.instance.getExplosureGoods().createRequestMark();
+			requestMark = ZPMManager.instance.getExplosureGoods().getCurrentTime();
 		}
 
 		recyclerView = getParentFragment().getRecyclerView();

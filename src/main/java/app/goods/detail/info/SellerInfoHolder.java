@@ -99,7 +99,7 @@ public class SellerInfoHolder extends DetailExtraFragment implements View.OnClic
         borderController.setBorderStyle(36, 36);
         PhotoLabelController controller = borderController.setImageUri(UIImageUtils.getAvatarImageUrl(extraVo.getPortrait()));
         controller.labelNames = labelsVo == null ? null : labelsVo.getHeadIdLabels();
-        controller.displayMode = ZZLabelWithPhotoLayout.labelPaddingPx;
+        controller.cornerSize = ZZLabelWithPhotoLayout.labelPaddingPx;
         controller.show();
         nicknameView.setText(extraVo.getNickName());
 

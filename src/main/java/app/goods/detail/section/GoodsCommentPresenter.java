@@ -673,9 +673,9 @@ public class GoodsCommentPresenter extends GoodsDetailPart implements IEventCall
         AddInfoCommentsToGoodsEvent addEvent = event;
         // Values from the response are copied onto the optimistic row, so later pin and delete
         // actions address the stored comment.
-        addEvent.replyComment.setCommentsId(addEvent.goodsId);
-        if (TextEmptyChecker.notBlank(addEvent.commentId)) {
-            addEvent.replyComment.setFromUserGroupRole(addEvent.commentId);
+        addEvent.replyComment.setCommentsId(addEvent.commentId);
+        if (TextEmptyChecker.notBlank(addEvent.groupRole)) {
+            addEvent.replyComment.setFromUserGroupRole(addEvent.groupRole);
             commentAdapter.notifyDataSetChanged();
         }
         // The new total is written back to the goods data and broadcast, so other parts of the

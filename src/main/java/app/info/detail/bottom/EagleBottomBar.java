@@ -186,7 +186,7 @@ public abstract class EagleBottomBar extends IEagleBottomController {
             }
             if (event instanceof DeleteInfo) {
                 DeleteInfo deleteInfoEvent = (DeleteInfo) event;
-                switch (deleteInfoEvent.code) {
+                switch (deleteInfoEvent.resultCode) {
                     // Codes 0 and 1 both show the delete prompt, and the activity finishes when
                     // the prompt's runnable runs.
                     case 0:

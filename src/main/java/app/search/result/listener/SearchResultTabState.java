@@ -76,7 +76,7 @@ public class SearchResultTabState extends FragmentBinder {
     /**
      * Starts from the current exposure timestamp. refreshTimestamp() reads it again.
      */
-    public long lastRefreshTime = ZPMManager.instance.getExplosureGoods().getTimestamp();
+    public long lastRefreshTime = ZPMManager.instance.getExplosureGoods().getCurrentTime();
     public SearchResultZpmMetric zpmMetric;
     public final List<Long> recentIds = new LinkedList<>();
     public Map<Object, Object> extraParams;
@@ -163,7 +163,7 @@ public class SearchResultTabState extends FragmentBinder {
             return;
         }
 
-        lastRefreshTime = ZPMManager.instance.getExplosureGoods().getTimestamp();
+        lastRefreshTime = ZPMManager.instance.getExplosureGoods().getCurrentTime();
     }
 
     public void setCompareMode(int compareMode) {

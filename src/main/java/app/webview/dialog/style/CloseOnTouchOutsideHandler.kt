@@ -64,6 +64,10 @@ class CloseOnTouchOutsideHandler : WebViewAbility() {
         InvokeParam()
 
     companion object {
+        // Read by LegacyWebDialog's hot-patch checks; null means no patch, so the original path runs.
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
         /**
          * A single static set shared by all handler instances. ArraySet is not synchronized.
          */

@@ -446,7 +446,7 @@ public class SelectLocationActivity extends TempBaseActivity implements IEventCa
             // 显示加载状态
             placeholderLayout.showLoading();
 
-            mLoadMoreProxy.setLoadStatus(0);
+            mLoadMoreProxy.showState(0);
             // 请求数据
             searchByPoint(NEXT_PAGE);
         }
@@ -531,7 +531,7 @@ public class SelectLocationActivity extends TempBaseActivity implements IEventCa
             // footer status 1.
             mCanLoadMore = length == PAGE_SIZE;
             if (!mCanLoadMore) {
-                mLoadMoreProxy.setLoadStatus(1);
+                mLoadMoreProxy.showState(1);
             }
             NEXT_PAGE += 1;
         }

@@ -530,8 +530,8 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 			}
 		} else if (event instanceof CheckWhosEvent) {
 			CheckWhosEvent checkWhosEvent = (CheckWhosEvent) event;
-			if (checkWhosEvent.getResultVo() != null) {
-				enterOrderConfirm(checkWhosEvent.getResultVo().getInfoId());
+			if (checkWhosEvent.getCheckWhosVo() != null) {
+				enterOrderConfirm(checkWhosEvent.getCheckWhosVo().getInfoId());
 			} else {
 				Crouton.makeText("请求失败请重试", Style.INFO).show();
 			}

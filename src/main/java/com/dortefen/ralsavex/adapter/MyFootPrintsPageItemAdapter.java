@@ -541,7 +541,7 @@ public class MyFootPrintsPageItemAdapter extends BaseExpandableListAdapter imple
 
         // Exposure is registered only for items with an info id.
         if (obj.getInfoId() != null) {
-            exposureTracer.setExposureData(holder.rootView, obj.getInfoId(),obj.getMetric());
+            exposureTracer.setExposureTag(holder.rootView, obj.getInfoId(),obj.getMetric());
         }
     }
 

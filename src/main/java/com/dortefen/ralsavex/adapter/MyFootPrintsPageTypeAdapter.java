@@ -114,10 +114,10 @@ public class MyFootPrintsPageTypeAdapter extends FragmentStatePagerAdapter {
             // On the first load there is no mapping, so every category gets a new tracer.
             ExposureTracer exposureTracer = (exposureTracerMapping != null) ? exposureTracerMapping.get(cateName) : null;
             if (exposureTracer == null) {
-                exposureTracer = ZPMManager.instance.getExplosureGoods().createExposureTracer("106", 0.5f);
+                exposureTracer = ZPMManager.instance.getExplosureGoods().createTracer("106", 0.5f);
             }
             // Also set on reused tracers, so every tracer carries the latest mark.
-            exposureTracer.setRstmark(rstmark);
+            exposureTracer.updateSection(rstmark);
 
             fragment.setData(mFootPrintInfo.get(i).getFootInfo(), mFootPrintInfo.get(i).getFootTitleRecommend(),
                     cateName, mFootPrintsVo.getButtonName(), mFootPrintsVo.getFindSimilarUrl(), exposureTracer);

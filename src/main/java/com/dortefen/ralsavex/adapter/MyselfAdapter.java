@@ -411,9 +411,9 @@ public class MyselfAdapter extends RecyclerView.Adapter<MyselfAdapter.BaseViewHo
                     clock = userProfile2.getBorderPic();
                 }
                 if (!TextEmptyChecker.isNullOrEmptyString(userProfile2.getPortrait())) {
-                    LabelControllerFactory.createWithBorder(holder.sdvUserIconLogin).border(clock).image(icon).show();
+                    LabelControllerFactory.createWithBorder(holder.sdvUserIconLogin).setCornerUri(clock).setPhotoUri(icon).show();
                 } else {
-                    LabelControllerFactory.createWithBorder(holder.sdvUserIconLogin).border(clock).image(
+                    LabelControllerFactory.createWithBorder(holder.sdvUserIconLogin).setCornerUri(clock).setPhotoUri(
                             "res://com.dortefen.ralsavex/2131233138").show();
                 }
                 // At a rate of exactly 1 the avatar stays INVISIBLE, keeping its space. Only one
@@ -429,9 +429,9 @@ public class MyselfAdapter extends RecyclerView.Adapter<MyselfAdapter.BaseViewHo
                     clock = userProfile2.getBorderPic();
                 }
                 if (!TextEmptyChecker.isNullOrEmptyString(userProfile2.getPortrait())) {
-                    LabelControllerFactory.createWithBorder(holder.sdvUserIconNotLogin).border(clock).image(icon).show();
+                    LabelControllerFactory.createWithBorder(holder.sdvUserIconNotLogin).setCornerUri(clock).setPhotoUri(icon).show();
                 } else {
-                    LabelControllerFactory.createWithBorder(holder.sdvUserIconNotLogin).border(clock).image(
+                    LabelControllerFactory.createWithBorder(holder.sdvUserIconNotLogin).setCornerUri(clock).setPhotoUri(
                             "res://com.dortefen.ralsavex/2131233138").show();
                 }
                 holder.sdvUserIconLogin.setVisibility(View.INVISIBLE);
@@ -443,7 +443,7 @@ public class MyselfAdapter extends RecyclerView.Adapter<MyselfAdapter.BaseViewHo
         } else {
             // With no user info, the logged-out avatar gets default images. The visibility of both
             // avatars is left unchanged apart from hiding the logged-in one.
-            LabelControllerFactory.createWithBorder(holder.sdvUserIconNotLogin).border(defaultClock).image(
+            LabelControllerFactory.createWithBorder(holder.sdvUserIconNotLogin).setCornerUri(defaultClock).setPhotoUri(
                     "res://com.dortefen.ralsavex/2131233138").show();
 
             if (holder.sdvUserIconLogin != null) {

@@ -652,14 +652,14 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
                     borderPic = "res:///2131233760";
                 }
                 if(!TextEmptyChecker.isNullOrEmptyString(userInfo.getPortrait())) {
-                    LabelControllerFactory.from(headerViewHolder.sdvHeadUserIconlogin)
-                            .border(borderPic)
-                            .image(userHead)
+                    LabelControllerFactory.createWithBorder(headerViewHolder.sdvHeadUserIconlogin)
+                            .setCornerUri(borderPic)
+                            .setPhotoUri(userHead)
                             .show();
                 }else {
-                    LabelControllerFactory.from(headerViewHolder.sdvHeadUserIconlogin)
-                            .border(borderPic)
-                            .image("res://com.dortefen.ralsavex/2131233138")
+                    LabelControllerFactory.createWithBorder(headerViewHolder.sdvHeadUserIconlogin)
+                            .setCornerUri(borderPic)
+                            .setPhotoUri("res://com.dortefen.ralsavex/2131233138")
                             .show();
                 }
                 // Only one of the two avatar views is shown for a given login state. The other is
@@ -685,14 +685,14 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
                     borderPic = "res:///2131233759";
                 }
                 if(!TextEmptyChecker.isNullOrEmptyString(userInfo.getPortrait())) {
-                    LabelControllerFactory.from(headerViewHolder.sdvHeadUserIconNotLogin)
-                            .border(borderPic)
-                            .image(userHead)
+                    LabelControllerFactory.createWithBorder(headerViewHolder.sdvHeadUserIconNotLogin)
+                            .setCornerUri(borderPic)
+                            .setPhotoUri(userHead)
                             .show();
                 }else {
-                    LabelControllerFactory.from(headerViewHolder.sdvHeadUserIconNotLogin)
-                            .border(borderPic)
-                            .image("res://com.dortefen.ralsavex/2131233138")
+                    LabelControllerFactory.createWithBorder(headerViewHolder.sdvHeadUserIconNotLogin)
+                            .setCornerUri(borderPic)
+                            .setPhotoUri("res://com.dortefen.ralsavex/2131233138")
                             .show();
                 }
                 headerViewHolder.sdvHeadUserIconlogin.setVisibility(View.INVISIBLE);
@@ -701,15 +701,15 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
         } else {
             // Without user info, the logged-out avatar always shows the default border and default
             // image, whatever the login state.
-            LabelControllerFactory.from(headerViewHolder.sdvHeadUserIconNotLogin)
-                    .border("res:///2131233759")
-                    .image("res://com.dortefen.ralsavex/2131233138")
+            LabelControllerFactory.createWithBorder(headerViewHolder.sdvHeadUserIconNotLogin)
+                    .setCornerUri("res:///2131233759")
+                    .setPhotoUri("res://com.dortefen.ralsavex/2131233138")
                     .show();
             if (headerViewHolder.sdvHeadUserIconlogin != null) {
                 headerViewHolder.sdvHeadUserIconlogin.setVisibility(View.INVISIBLE);
             }
             // The name is shown only when logged in with a non-empty user id.
-            headerViewHolder.tvUserName.setVisibility(!LoginInfo.getInstance().isLoggedIn() || TextEmptyChecker.isNullOrEmptyString(LoginInfo.getInstance().getLoginUserId()) ? View.GONE : View.VISIBLE);
+            headerViewHolder.tvUserName.setVisibility(!LoginInfo.getInstance().isLoggedIn() || TextEmptyChecker.isNullOrEmptyString(LoginInfo.getInstance().getUid()) ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -1470,13 +1470,13 @@ public class MyselfAdapterV3 extends RecyclerView.Adapter implements View.OnClic
 									if(price.endsWith("00")){
 										price = StringUtils2.cutByOffset(price, -2, 0);
 									}else{
-										price = PriceFormatter.normalizePrice(price);
+										price = PriceFormatter.formatDecimal(price);
 										if(price.contains(".") && price.endsWith("0")){
 											price = StringUtils2.cutByCount(price, 1, 0);
 										}
 									}
 								}
-								priceSpan = PriceFormatter.buildPriceSpan(price, 10, 18, true);
+								priceSpan = PriceFormatter.applyPriceSpans(price, 10, 18, true);
 							}
 							priceView.setText(priceSpan);
 						}

@@ -280,7 +280,7 @@ public class RefundAdapter extends BaseAdapter {
 
         // Formatted at photoMaxHeight only to count pictures; the grid formats the same URLs again
         // at photoMaxWidth.
-        List<String> urlList = ImageUtils.formatImageUrls(refoundPics, Config.photoMaxHeight);
+        List<String> urlList = ImageUtils.batchConvertImageUrlSpecifiedSize(refoundPics, Config.photoMaxHeight);
         int picCount = urlList == null ? 0 : urlList.size();
         int gridHeight = picCount > 8 ? imageSizes[2] :
                 (picCount > 4 ? imageSizes[1] :

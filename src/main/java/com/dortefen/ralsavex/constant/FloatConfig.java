@@ -88,7 +88,7 @@ public class FloatConfig {
     }
 
     private void configABTest(Context context) {
-        ABTestDebugFragment.jump(context);
+        ABTestDebugFragment.launch(context);
     }
 
     /**
@@ -173,7 +173,7 @@ public class FloatConfig {
     }
 
     private void jumpScan(Context context) {
-        ScanQRAndJumpFragment.jump(context);
+        ScanQRAndJumpFragment.startScanActivity(context);
     }
 
     /**

@@ -1,10 +1,14 @@
 package com.dortefen.ralsavex.dao;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * Entity of a stored area (province, city, district, business area): its code, its parent's code, name,
- * pinyin, level type, and two spare columns.
+ * pinyin, level type, and two spare columns. Parcelable, so the area picker can hand the chosen areas
+ * back in its result intent.
  */
-public class AreaInfo {
+public class AreaInfo implements Parcelable {
 
     private Long code;
     private Long parentCode;
@@ -83,4 +87,43 @@ public class AreaInfo {
         this.reserve2 = reserve2;
     }
 
+
+    protected AreaInfo(Parcel in) {
+        code = (Long) in.readValue(Long.class.getClassLoader());
+        parentCode = (Long) in.readValue(Long.class.getClassLoader());
+        name = in.readString();
+        pinyin = in.readString();
+        type = (Integer) in.readValue(Integer.class.getClassLoader());
+        reserve1 = in.readString();
+        reserve2 = in.readString();
+    }
+
+    public static final Creator<AreaInfo> CREATOR = new Creator<AreaInfo>() {
+        @Override
+        public AreaInfo createFromParcel(Parcel in) {
+            return new AreaInfo(in);
+        }
+
+        @Override
+        public AreaInfo[] newArray(int size) {
+            return new AreaInfo[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Same order as the Parcel constructor; the nullable numbers go through writeValue. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(code);
+        dest.writeValue(parentCode);
+        dest.writeString(name);
+        dest.writeString(pinyin);
+        dest.writeValue(type);
+        dest.writeString(reserve1);
+        dest.writeString(reserve2);
+    }
 }

@@ -46,6 +46,15 @@ public class ParamsInfo implements Parcelable {
     private String paramTemplateId;
     private boolean singleLine;
     private boolean selected;
+    /**
+     * The hint shown in an empty field, the longest text a written value may have (0 or below for
+     * no limit) and the keyboard to open for it (1 is the number pad, as KEY_PANEL_NUMBER).
+     */
+    private String paramHint;
+    private int maxNum;
+    private int keyPanel;
+
+    public static final int KEY_PANEL_NUMBER = 1;
 
     /** The category database's session, given by its PARAMS_INFO DAO (greendao.ParamsInfoDao). */
     private transient DaoSession2 categorySession;
@@ -242,6 +251,30 @@ public class ParamsInfo implements Parcelable {
 
     public String getParamTemplateId() {
         return paramTemplateId;
+    }
+
+    public String getParamHint() {
+        return paramHint;
+    }
+
+    public void setParamHint(String paramHint) {
+        this.paramHint = paramHint;
+    }
+
+    public int getMaxNumInt() {
+        return maxNum;
+    }
+
+    public void setMaxNum(int maxNum) {
+        this.maxNum = maxNum;
+    }
+
+    public boolean isKeyPanelNumber() {
+        return keyPanel == KEY_PANEL_NUMBER;
+    }
+
+    public void setKeyPanel(int keyPanel) {
+        this.keyPanel = keyPanel;
     }
 
     public boolean isSingleLine() {

@@ -668,7 +668,7 @@ public class GoodsOffShelvesItemFragment extends AutoRefreshBaseFragmentV2<Goods
                 // row by deletedAt.
                 case 0:
                 case 1:
-                    DelInfoLoader.showDelInfoPrompt(getActivity(), tempEvent.resultData, null);
+                    DelInfoLoader.showDelInfoPrompt(getActivity(), tempEvent.data, null);
                     removeItemAndUpdateList(tempEvent.deletedAt);
                     break;
                 default:

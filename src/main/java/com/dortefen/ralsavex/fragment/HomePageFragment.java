@@ -1164,9 +1164,9 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                         // NetworkConfig.photoMaxHeight; a single image uses size 800.
                         String[] imagesArray = images.split("\\|");
                         if (imagesArray.length > 1) {
-                            imageList = ImageUtils.formatImageUrls(images, NetworkConfig.photoMaxHeight);
+                            imageList = ImageUtils.batchConvertImageUrlSpecifiedSize(images, NetworkConfig.photoMaxHeight);
                         } else {
-                            imageList = ImageUtils.formatImageUrls(images, 800);
+                            imageList = ImageUtils.batchConvertImageUrlSpecifiedSize(images, 800);
                         }
                         if (imageList != null && !imageList.isEmpty()) {
                             shareBean.images.add(imageList.get(0));

@@ -52,7 +52,7 @@ class ItemClickListener implements IMpwItemListener{
             break;
         case 4:
             // The first formatted source URL becomes the thumbnail, or null when there is none.
-            List<String> thumbImages = ImageUtils.formatImageUrls(vo.getGoodsSrcUrl(), 0);
+            List<String> thumbImages = ImageUtils.batchConvertImageUrlSpecifiedSize(vo.getGoodsSrcUrl(), 0);
             String thumbImage = null;
             if (!ListUtils.isEmpty(thumbImages)) {
                 thumbImage = thumbImages.get(0);

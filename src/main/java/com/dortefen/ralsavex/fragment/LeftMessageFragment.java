@@ -158,7 +158,7 @@ public class LeftMessageFragment extends AutoRefreshBaseFragmentV2<LeftMessageLi
     public void initLoadMoreFooter() {
         mLoadMoreProxy = new FooterLoadMoreProxy(mRecyclerView, FooterLoadMoreProxy.loadingMoreLayout,
                 R.layout.hk);
-        mLoadMoreProxy.onViewCreatedListener = new FooterLoadMoreProxy.OnViewCreatedListener() {
+        mLoadMoreProxy.viewCreatedListener = new FooterLoadMoreProxy.OnViewCreatedListener() {
             @Override
             public void onViewCreated(int stateNo, View view) {
                 // 1 为"没有更多数据"状态的footer

@@ -219,7 +219,7 @@ public class PrivateMessageListFragment extends EventFragment<PrivateMessageList
 		if (userInfoCache.size() <= 0 && !ListUtils.isEmpty(dataList)) {
 			requestUserInfoByType(dataList, PrivateMessageListItemVo.class);
 		} else {
-			LoginInfo.checkAndFixImSdk(getActivity(), getRequestQueue(), new CheckAndFixIMSDKListener() {
+			LoginInfo.checkAndFixIMSDKLogin(getActivity(), getRequestQueue(), new CheckAndFixIMSDKListener() {
 
 				@Override
 				public void onSuccess() {
@@ -227,7 +227,7 @@ public class PrivateMessageListFragment extends EventFragment<PrivateMessageList
 				}
 
 				@Override
-				public void onFail(ErrorCode errCode) {
+				public void onFailed(ErrorCode errCode) {
 					setOnError(true);
 					setOnBusy(false);
 				}

@@ -132,7 +132,7 @@ public class SystemMessageListFragment extends EventFragment<SystemInformationLi
     protected void onRetryClick(View v) {
         //出错重试时，先检查并修复IM SDK的登录状态
         setOnBusy(true);
-        LoginInfo.checkAndFixImSdk(getActivity(), getRequestQueue(), new ImSdkRetryListener(this));
+        LoginInfo.checkAndFixIMSDKLogin(getActivity(), getRequestQueue(), new ImSdkRetryListener(this));
     }
 
     /**

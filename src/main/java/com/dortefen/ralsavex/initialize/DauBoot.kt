@@ -15,19 +15,18 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import platform.app.main.boot.ConfigBoot
-import platform.app.main.boot.CoreBoot
-import platform.app.main.log.core.impl.AppLogger
-import platform.module.common.boot.BootConfig
-import platform.module.common.boot.annotation.BootTask
-import platform.module.common.net.client.HttpClientProvider
-import platform.module.common.trace.core.Tracker
-import platform.module.foundation.config.RemoteConfig
+import app.abtest2.RemoteConfig
+import app.apm.log.ApmLog
+import app.boot.annotation.BootComponent
+import app.boot.plugins.ABTestBoot
+import app.boot2.ModuleConfig
+import app.log.ZLog
+import com.dortefen.ralsavex.framework.network.OkHttpClientFactory
 
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-import o.d.c.a_2
+import rx.android.schedulers.AndroidSchedulers
 
 import okhttp3.Request
 
@@ -37,17 +36,18 @@ import rx.Observable
 import rx.Subscription
 
 /**
- * Reports daily active usage on foreground/background switches and on date changes.
+ * Reports daily active usage on foreground/background switches and on date changes. Depends on
+ * ABTestBoot so that RemoteConfig is set up before its flags are read.
  */
-@BootTask(
+@BootComponent(
     name = "DAU统一方案",
     process = BootProcess.MAIN,
-    dependencies = [CoreBoot::class, ConfigBoot::class],
+    dependencies = [ABTestBoot::class],
     dispatcher = BootDispatcher.MAIN
 )
 class DauBoot : IBoot {
     
-    override fun execute(config: BootConfig) {
+    override fun execute(config: ModuleConfig) {
         UtilExport.LIFECYCLE.registerActivityLifecycleCallback(ActivityStateCallback())
         val timeUpdateReceiver = object : BroadcastReceiver() {
             // The action is not inspected, so date and time changes both go through update().
@@ -93,11 +93,11 @@ class DauBoot : IBoot {
                     "&retry=" + retry
             val resp = try {
                 val request = Request.Builder().url(url).build()
-                val call = HttpClientProvider.client().newCall(request)
+                val call = OkHttpClientFactory.getOkHttpClient().newCall(request)
                 call.execute()
             } catch (e: Exception) {
-                AppLogger.error("IPv6Manager Request Exception", e)
-                Tracker.trackFailure(
+                ZLog.traceError("IPv6Manager Request Exception", e)
+                ApmLog.logErrorArgs(
                     "zzdautest",
                     "requestfail",
                     "retry",
@@ -121,7 +121,7 @@ class DauBoot : IBoot {
                 } ?: (null to -999998)
                 val respCode = result.second
                 if (result.second != 0) {
-                    Tracker.trackFailure(
+                    ApmLog.logErrorArgs(
                         "zzdautest",
                         "requestfail",
                         "retry",
@@ -138,8 +138,8 @@ class DauBoot : IBoot {
                 }
                 return respCode
             } catch (e: Exception) {
-                AppLogger.error("IPv6Manager Request Exception", e)
-                Tracker.trackFailure(
+                ZLog.traceError("IPv6Manager Request Exception", e)
+                ApmLog.logErrorArgs(
                     "zzdautest",
                     "requestfail",
                     "retry",
@@ -177,7 +177,7 @@ class DauBoot : IBoot {
                         return@launch
                     }
                     if (retrying.get() || !RemoteConfig.getInstance().matches("androidDauRetry", "1")) {
-                        Tracker.trackEvent(
+                        ApmLog.logInfoArgs(
                             "zzdautest",
                             "disableretry",
                             "retrying",
@@ -191,29 +191,29 @@ class DauBoot : IBoot {
                     delay(5_000)
                     if (sendDauTrack(scene, 1) == 0) {
                         retrying.set(false)
-                        Tracker.trackEvent("zzdautest", "retrysuccess", "retry", "1", "scene", scene)
+                        ApmLog.logInfoArgs("zzdautest", "retrysuccess", "retry", "1", "scene", scene)
                         return@launch
                     }
                     delay(10_000)
                     if (sendDauTrack(scene, 2) == 0) {
                         retrying.set(false)
-                        Tracker.trackEvent("zzdautest", "retrysuccess", "retry", "2", "scene", scene)
+                        ApmLog.logInfoArgs("zzdautest", "retrysuccess", "retry", "2", "scene", scene)
                         return@launch
                     }
                     delay(15_000)
                     if (sendDauTrack(scene, 3) == 0) {
                         retrying.set(false)
-                        Tracker.trackEvent("zzdautest", "retrysuccess", "retry", "3", "scene", scene)
+                        ApmLog.logInfoArgs("zzdautest", "retrysuccess", "retry", "3", "scene", scene)
                         return@launch
                     }
                     delay(20_000)
                     val result = sendDauTrack(scene, 4)
                     retrying.set(false)
                     if (result == 0) {
-                        Tracker.trackEvent("zzdautest", "retrysuccess", "retry", "4", "scene", scene)
+                        ApmLog.logInfoArgs("zzdautest", "retrysuccess", "retry", "4", "scene", scene)
                         return@launch
                     }
-                    Tracker.trackFailure("zzdautest", "retryfail", "scene", scene)
+                    ApmLog.logErrorArgs("zzdautest", "retryfail", "scene", scene)
                 })
         }
         
@@ -236,9 +236,9 @@ class DauBoot : IBoot {
             // Dropping the pending task first means several date or time broadcasts within 2 s
             // lead to a single dayChange report.
             cancelPendingUpdate()
-            updateSubscription = Observable.A(2, TimeUnit.SECONDS)
-                .m(a_2.a())
-                .r { traceScene("dayChange") }
+            updateSubscription = Observable.timer(2, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { traceScene("dayChange") }
         }
     }
 }

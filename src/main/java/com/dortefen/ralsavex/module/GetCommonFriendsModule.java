@@ -43,24 +43,24 @@ public class GetCommonFriendsModule extends EventTask {
         HashMap<String, String> params = new HashMap<>();
         // These keys are lowercase ("pagenum", "pagesize"), unlike the camel-case keys sent to
         // getunverifiedfriends; each must match its own endpoint.
-        params.put("type", String.valueOf(event.type));
+        params.put("type", String.valueOf(event.pageIndex));
         // The uid is sent under the key "getUid".
-        params.put("getUid", String.valueOf(event.uid));
-        params.put("pagenum", String.valueOf(event.pageNum));
+        params.put("getUid", String.valueOf(event.cursor));
+        params.put("pagenum", String.valueOf(event.pageNo));
         params.put("pagesize", String.valueOf(event.pageSize));
         requestQueue.add(ZZStringRequest.getRequest(url, params, new ZZStringResponse<CommonFriendsReponse>(CommonFriendsReponse.class) {
             @Override
             public void onError(VolleyError error) {
                 // items is reset on every outcome, so no list from an earlier result stays on the
                 // event.
-                event.items = null;
+                event.data = null;
                 event.resultCode = -2;
                 GetCommonFriendsModule.this.finish(event);
             }
 
             @Override
             public void onFail(String errMsg) {
-                event.items = null;
+                event.data = null;
                 event.resultCode = -1;
                 GetCommonFriendsModule.this.finish(event);
             }
@@ -68,10 +68,10 @@ public class GetCommonFriendsModule extends EventTask {
             @Override
             public void onSuccess(CommonFriendsReponse vo) {
                 if (vo != null && !ListUtils.isEmpty(vo.wxFriendsInfo)) {
-                    event.items = vo.wxFriendsInfo;
+                    event.data = vo.wxFriendsInfo;
                     event.resultCode = 1;
                 } else {
-                    event.items = null;
+                    event.data = null;
                     event.resultCode = 0;
                 }
                 GetCommonFriendsModule.this.finish(event);

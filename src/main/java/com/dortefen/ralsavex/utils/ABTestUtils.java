@@ -77,7 +77,7 @@ public class ABTestUtils implements IEventCallBack {
 			for (ABTestVo vo : list) {
 				// Keys are lower-cased here, so getAbtV needs lower-case keys to find them;
 				// setABTestConfig stores keys unchanged.
-				String abtk = StringUtils.toLowerCase(vo.getAbtk());
+				String abtk = vo.getAbtk() == null ? null : vo.getAbtk().toLowerCase();
 				ABTestVo oldVo = null;
 				if (!StringUtils.isEmpty(abtk)) {
 					// With duplicate keys the last entry wins, and it is compared against the

@@ -46,7 +46,7 @@ public class CacheCleaner {
     public double getRalsavexCacheSize() {
         double result = 0;
         for (String name : cacheDirNames) {
-            result += FileUtil.deleteAndGetFreedSize(name);
+            result += FileUtil.deleteFile(name);
         }
         return result;
     }
@@ -60,7 +60,7 @@ public class CacheCleaner {
         File configFile = AppUtils.appContext.getFileStreamPath("configInfos.vo");
         FileUtil.deleteFile(configFile);
         double result = 0;
-        result += FileUtil.deleteAndGetFreedSize(fullPath);
+        result += FileUtil.deleteFile(fullPath);
         return result;
     }
 
@@ -89,8 +89,8 @@ public class CacheCleaner {
 
     public double getAppCacheSize() {
         double result = 0;
-        result += FileUtil.deleteAndGetFreedSize(AppUtils.getTempDir());
-        result += FileUtil.deleteAndGetFreedSize(FileUtils.getLogDirectoryPath());
+        result += FileUtil.deleteFile(AppUtils.getTempDir());
+        result += FileUtil.deleteFile(FileUtils.getLogDirectoryPath());
         result += ImSdk.getServerTime();
         return result;
     }
@@ -117,12 +117,12 @@ public class CacheCleaner {
                 File file = fileArr[i];
                 if (file != null) {
                     String filePath = file.getAbsolutePath();
-                    result += FileUtil.deleteAndGetFreedSize(filePath);
+                    result += FileUtil.deleteFile(filePath);
                 }
             }
             // Android stores getDir("webview") as "app_webview", separate from the webview* files
             // in the databases directory.
-            result += FileUtil.deleteDirRecursivelyAndGetSize(AppUtils.appContext.getDir("webview", 0));
+            result += FileUtil.deleteFileDirWithSize(AppUtils.appContext.getDir("webview", 0));
         } catch (Throwable e) {
             e.printStackTrace();
         }

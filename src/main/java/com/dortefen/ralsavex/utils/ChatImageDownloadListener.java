@@ -25,7 +25,7 @@ final class ChatImageDownloadListener implements DownloadQueueListener {
         // Complete and error both cancel by md5 before anyone is notified. Start and progress only
         // update the progress map.
         ChatImageDownloader.instance.cancelDownload(info.getMd5());
-        ChatImageDownloader.instance.messageNotifier.notifyDownloaded(info.getId(), info.getFilePath());
+        ChatImageDownloader.instance.messageNotifier.updateMessagePathById(info.getId(), info.getFilePath());
         if (ChatImageDownloader.instance.listener != null) {
             ChatImageDownloader.instance.listener.onTaskComplete(info);
         }

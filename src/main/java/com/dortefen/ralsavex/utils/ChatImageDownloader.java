@@ -137,10 +137,10 @@ public class ChatImageDownloader {
 		String imgPath = msg.getImagePath();
 		if (!StringUtils.isEmptyOrNull(imgPath)) {
 
-			if (FileUtil.isExistingFile(imgPath)) {
+			if (FileUtil.isFileExist(imgPath)) {
 				result = true;
 			} else {
-				messageNotifier.updateMessagePath(msg.getMessageId(), "");
+				messageNotifier.updateMessagePathById(msg.getMessageId(), "");
 			}
 		}
 		return result;

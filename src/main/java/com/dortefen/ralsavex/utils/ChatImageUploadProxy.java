@@ -26,8 +26,8 @@ final class ChatImageUploadProxy implements ImageUploadListener {
     public void onSuccess(ImageUploadEntity entity) {
         Logger.log("ChatImageUploadProxy", "listener onSuccess");
         if (entity != null) {
-            ChatImageUploader.instance.chatStore.updateMessageStatus(entity.getToUserId(), 3);
-            ChatImageUploader.instance.chatStore.updateMessageReserve2(entity.getToUserId(), "upload_finished");
+            ChatImageUploader.instance.chatStore.updateMessageStatusById(entity.getToUserId(), 3);
+            ChatImageUploader.instance.chatStore.updateMessageReserve2ById(entity.getToUserId(), "upload_finished");
         }
         if (ChatImageUploader.instance.listener != null) {
             ChatImageUploader.instance.listener.onSuccess(entity);
@@ -70,7 +70,7 @@ final class ChatImageUploadProxy implements ImageUploadListener {
     public void onError(ImageUploadEntity entity) {
         Logger.log("ChatImageUploadProxy", "listener onError");
         if (entity != null) {
-            ChatImageUploader.instance.chatStore.updateMessageStatus(entity.getToUserId(), 4);
+            ChatImageUploader.instance.chatStore.updateMessageStatusById(entity.getToUserId(), 4);
         }
         if (ChatImageUploader.instance.listener != null) {
             ChatImageUploader.instance.listener.onError(entity);

@@ -153,18 +153,18 @@ public class ChatImageUploader {
         // Computed before the md5 check, so this also runs with an empty md5.
         String expectedUploadedPath = ChatImageUtils.getChatImagePath(md5);
         if (StringUtils.isEmptyOrNull(md5)) {
-            if (FileUtil.isExistingFile(messagePath)) {
+            if (FileUtil.isFileExist(messagePath)) {
                 return 1;
             } else {
                 return -1;
             }
         } else if (StringUtils.isEqual(fileUploadFlag, "upload_finished")) {
-            if (FileUtil.isExistingFile(messagePath)) {
+            if (FileUtil.isFileExist(messagePath)) {
                 return 21;
             } else {
                 return 22;
             }
-        } else if (StringUtils.isEqual(messagePath, expectedUploadedPath) && FileUtil.isExistingFile(expectedUploadedPath)) {
+        } else if (StringUtils.isEqual(messagePath, expectedUploadedPath) && FileUtil.isFileExist(expectedUploadedPath)) {
             return 31;
         } else {
             return -2;

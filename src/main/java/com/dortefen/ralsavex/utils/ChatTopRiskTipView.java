@@ -65,7 +65,7 @@ public class ChatTopRiskTipView implements View.OnTouchListener {
 		int newState = visible ? View.VISIBLE : View.GONE;
 		iconView.setVisibility(newState);
 		tipsContainer.setVisibility(newState);
-		toggleText.setCompoundDrawables(ImageUtils.getDrawableWithBounds(toggleText.getContext(), visible ? R.drawable.gf : R.drawable.dn), null, null, null);
+		toggleText.setCompoundDrawables(ImageUtils.getDrawable(toggleText.getContext(), visible ? R.drawable.gf : R.drawable.dn), null, null, null);
 		toggleText.setText(visible ? R.string.eg : R.string.ef);
 		persistToggleState(visible);
 		if (listener != null) {

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.utils;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.dortefen.ralsavex.view.dialog.module.GivePraiseDialog;
 import com.ralsavex.uilib.dialog.base.DialogBuilder;
@@ -24,7 +24,7 @@ public class GivePraiseManager {
 	}
 
 	public void showGivePraiseDialog(FragmentManager fm, String from) {
-		DialogBuilder.getInstance().setDialogType("GivePraiseDialog").setLayoutParams(new DialogLayoutParams().setCancelable(false)).
+		DialogBuilder.create().setDialogType("GivePraiseDialog").setLayoutParams(new DialogLayoutParams().setCancelable(false)).
 				setParams(new DialogParams().putString(GivePraiseDialog.FROM, from)).show(fm);
 		if (GivePraiseDialog.FROM_HOME.equals(from)) {
 			prefs.putString("give_praise_showed_version_name", ServiceRegistry.getAppInfo().getAppVersion())

@@ -50,7 +50,7 @@ final class ImLoginCallback extends EmptyLoginListener {
 		Logger.logWithDetail("BUGFIX", "IMSDK Login failed ErrorMsg", e.getCode() + ":" + e.getMessage());
 		// Starts the retry service only when offline mode cannot be used and the service is not
 		// already running, so repeated errors start it once.
-		if (!LoginProxy.canUseOfflineMode(params, e) && !LoginRetryManager.getInstance().isRunning()) {
+		if (!LoginProxy.isUserInfoValid(params, e) && !LoginRetryManager.getInstance().isRunning()) {
 			LoginRetryManager.getInstance().startService();
 		}
 		// The push listener is set up on failure too.

@@ -68,7 +68,7 @@ class ImageCompressTask extends AsyncTask {
             // Deletes the source only for new requests whose source is in the temp dir and only
             // after a successful compress, so retried messages keep their files.
             if (!fromMessage && FileUtil.isFileInDir(entity.getSourcePath(), AppUtils.getTempDir()) && !StringUtils.isEmptyOrNull(md5)) {
-                FileUtil.deleteAndGetFreedSize(entity.getSourcePath());
+                FileUtil.deleteFile(entity.getSourcePath());
             }
         }
         return md5;
@@ -89,7 +89,7 @@ class ImageCompressTask extends AsyncTask {
             } else if (message != null) {
                  message.setMd5(entity.getMd5());
                  message.setPath(entity.getCompressedMd5());
-                 int [] s = ImageUtils.getImageSize(message.getPath());
+                 int [] s = ImageUtils.getImageWidthHeightByPath(message.getPath());
                     // 200 is used for any dimension the compressed file cannot report.
                     s[0] = s[0] > 0? s[0]: 200;
                     s[1] = s[1] > 0? s[1]: 200;
@@ -104,7 +104,7 @@ class ImageCompressTask extends AsyncTask {
         } else if (chatMessage != null) {
             chatMessage.setMd5(entity.getMd5());
             chatMessage.setPath(entity.getCompressedMd5());
-            int [] s = ImageUtils.getImageSize(chatMessage.getPath());
+            int [] s = ImageUtils.getImageWidthHeightByPath(chatMessage.getPath());
             chatMessage.setWidth(s[0] > 0? s[0]: 200);
             chatMessage.setHeight(s[1] > 0? s[1]: 200);
             uploader.updateMessageHelper.createImageMessage(chatMessage);

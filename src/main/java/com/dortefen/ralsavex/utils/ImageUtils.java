@@ -701,6 +701,34 @@ public final class ImageUtils {
 
 
     /**
+     * Shows the first image of a "|"-separated url string in the view. Server paths and web
+     * urls get the quality suffix; other schemes (res://, file://) are shown as they are.
+     */
+    public static void loadImageString(View view, String urls) {
+        String[] list = splitUrlStringToList(urls);
+        String url = list == null || list.length == 0 ? null : list[0];
+        if (!StringUtils.isNullOrEmpty(url) && (!url.contains("://") || AppUtils.isNetWorkUrl(url))) {
+            url = convertImageUrlSpecifiedSize(url, 0);
+        }
+        loadImage(url, view);
+    }
+
+    /** The url of a user's portrait, sized as head images are (see convertHeadImage). */
+    public static String formatImageUrl(String url) {
+        return convertHeadImage(url);
+    }
+
+    /** The url of a user's portrait at the given size (see convertHeadImage). */
+    public static String formatImageUrlWithSize(String url, int size) {
+        return convertHeadImage(url, size);
+    }
+
+    /** Shows the image at url in the view (see loadImage). */
+    public static void setImageUrl(View view, String url) {
+        loadImage(url, view);
+    }
+
+    /**
      * Shows the image at url in the view: a drawee view loads it itself, any other view gets the
      * loaded bitmap as its background (set on the view's own thread).
      */

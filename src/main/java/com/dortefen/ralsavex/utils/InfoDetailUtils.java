@@ -336,7 +336,7 @@ public class InfoDetailUtils {
         if (StringUtils.isEmpty(extData) || activity == null) {
             return;
         }
-        OrderConfirmFragment.multiJumpToOrderConfirmActivity(
+        OrderConfirmFragment.startWithInfo(
                 activity,
                 activity.infoId, activity.from, activity.metric,
                 extData, activity.getPageType()

@@ -6,6 +6,36 @@ import com.dortefen.ralsavex.vo.RequestVo;
 import java.util.List;
 
 public class JsonUtils {
+    private static final JsonUtils INSTANCE = new JsonUtils();
+    private static final Gson GSON = new Gson();
+
+    public static JsonUtils getInstance() {
+        return INSTANCE;
+    }
+
+    /** The shared Gson the helpers below use. */
+    public static Gson getGson() {
+        return GSON;
+    }
+
+    /** Null for null or empty text and for text that does not parse as the type. */
+    public static <T> T fromJson(String json, Class<T> type) {
+        if (json == null || json.length() == 0) {
+            return null;
+        }
+        try {
+            return GSON.fromJson(json, type);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** A null object gives "null", as Gson writes it. */
+    public static String toJson(Object obj) {
+        return GSON.toJson(obj);
+    }
+
     /**
      * 根据包装的类型，进行解析数据，并返回一个List类型数据。这个数据的类型有传入的Class类决定。
      *

@@ -9,6 +9,9 @@ import com.dortefen.ralsavex.share.model.ProduceShareUtil;
 import com.dortefen.ralsavex.share.proxy.ShareInfoProxy;
 import com.dortefen.ralsavex.support.zlog.main.ZLog;
 
+import app.util.LegoUtils2;
+import i.p0.m0.lego.client.SecondaryLegoReporter;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -42,14 +45,9 @@ public final class LegoUtils {
      */
     public static void initLego() {
         if (AppUtils.context != null) {
-            Lego.Info info = new Lego.Info("ralsavex", "1", AppUtils.getChannel(), AndroidUtil.getDeviceID(), AppUtils.getAppVersion());
             try {
-                Lego.get()//
-                        .setInfo(AppUtils.getApplicationContent(), info)//
-                        .setLoggerEnable(Config.DEBUG, Config.DEBUG)//
-                        .setLoggerTag("ZZLego")//
-                        .registerHook(new ZZActionLogHook())//
-                        .init(AppUtils.context);
+                // The Lego client is configured and started by the current initialiser.
+                LegoUtils2.initLego();
             } catch (Exception e) {
                 AndroidUtil.postCatchException("init Lego", e);
             }
@@ -65,9 +63,9 @@ public final class LegoUtils {
                 commonParam = new HashMap<>();
             }
             commonParam.put("uid",  LoginInfo.getInstance().getUid());
-            LegoClientLog.writeClientLog(AppUtils.context, pageName, actionType, commonParam);
+            LegoClientLog.logWithParams(AppUtils.context, pageName, actionType, commonParam);
             if (Config.DEBUG && SharedPreferenceUtils.getInstance().getBoolean("sendLegoImm", true)) {
-                LegoClientLog.startSendLog(AppUtils.context);
+                SecondaryLegoReporter.INSTANCE.flush();
             }
         } catch (Exception e) {
             // 捕获异常,避免crash
@@ -272,9 +270,9 @@ public final class LegoUtils {
             try {
                 commonParam.put("uid",  LoginInfo.getInstance().getUid());
 
-                LegoClientLog.writeClientLogWC(AppUtils.context, pagetype, source, catId, commonParam);
+                SecondaryLegoReporter.INSTANCE.sendLog(pagetype, source, catId == null ? "-" : catId, commonParam);
                 if (Config.DEBUG && SharedPreferenceUtils.getInstance().getBoolean("sendLegoImm", true)) {
-                    LegoClientLog.startSendLog(AppUtils.context);
+                    SecondaryLegoReporter.INSTANCE.flush();
                 }
             } catch (Exception e) {
                 // 捕获异常,避免crash
@@ -296,7 +294,8 @@ public final class LegoUtils {
 
         @Override
         public void dealDatapoolMapOnService(Map<String, String> commonParam) {
-            commonParam.put("uid", LoginInfo.UID == null ? "0" : LoginInfo.UID);
+            String uid = LoginInfo.getInstance().getUid();
+            commonParam.put("uid", uid == null ? "0" : uid);
             commonParam.put("lego_devid", AndroidUtil.getDeviceID());
         }
 

@@ -36,7 +36,7 @@ class LoginEventListener implements EventCallback {
 		// A reply with no login object, ppu or uid counts as failure. The ppu is cleared and IM
 		// login still starts.
 		if(loginEvent.getLoginVo() == null || StringUtils.isEmpty(loginEvent.getLoginVo().getPpu()) || StringUtils.isEmpty(loginEvent.getLoginVo().getUid())) {
-			LoginInfo.getInstance().setPpuWithFlag(null, true);
+			LoginInfo.getInstance().setPpu(null, true);
 			LoginInfo.startImLogin(loginCallback);
 			// The login page opens only when a login object is present but its ppu is empty. A
 			// null login object or an empty uid posts count 2 and switch 5 false.
@@ -48,17 +48,17 @@ class LoginEventListener implements EventCallback {
 				CountEvent countEvent = new CountEvent();
 				countEvent.setCount(2);
 				EventManager.postEvent(countEvent);
-				SwitchEvent.post2(5, false);
+				SwitchEvent.post(5, false);
 			}
 			return;
 		}
 		// Session fields are stored before the switch event is posted and IM login starts.
 		LoginInfo.getInstance().setPpu(loginEvent.getLoginVo().getPpu());
 		LoginInfo.getInstance().setUid(loginEvent.getLoginVo().getUid());
-		LoginInfo.getInstance().setPortrait(loginEvent.getLoginVo().getHeadImg());
-		LoginInfo.getInstance().setNickName(loginEvent.getLoginVo().getNickName());
-		LoginInfo.getInstance().setPayConfirm(loginEvent.getLoginVo().isNeedPay(), loginEvent.getLoginVo().getNeedPayMoney(), loginEvent.getLoginVo().getResultPayMoney());
-		SwitchEvent.post2(5, true);
+		LoginInfo.getInstance().userLoginInfo.setPortrait(loginEvent.getLoginVo().getHeadImg());
+		LoginInfo.getInstance().userLoginInfo.setNickName(loginEvent.getLoginVo().getNickName());
+		LoginInfo.getInstance().userLoginInfo.setIsPay(loginEvent.getLoginVo().isNeedPay(), loginEvent.getLoginVo().getNeedPayMoney(), loginEvent.getLoginVo().getResultPayMoney());
+		SwitchEvent.post(5, true);
 		LoginInfo.startImLogin(loginCallback);
 		CountEvent countEvent = new CountEvent();
 		countEvent.setCount(1);

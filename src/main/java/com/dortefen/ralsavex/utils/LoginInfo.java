@@ -1289,6 +1289,14 @@ public class LoginInfo {
         return result.isSupported ? (Boolean) result.result : userLoginInfo.haveLogged();
     }
 
+    /**
+     * True when the user is logged in with a usable session: both the uid and the PPU are set.
+     * Screens that need the server to know the user check this before sending a request.
+     */
+    public boolean isLoginAvailable() {
+        return isLoggedIn() && !TextUtils.isEmpty(getUid()) && !TextUtils.isEmpty(getPpu());
+    }
+
     public boolean haveLogged() {
         return isLoggedIn();
     }
@@ -1487,6 +1495,26 @@ public class LoginInfo {
     /** The signed-in user's uid (the same value as getUid()). */
     public String getUserId() {
         return getUid();
+    }
+
+    /** True while IM is logged in and online for the signed-in user. */
+    public static boolean isImLoggedIn() {
+        return isIMSDKOnLine();
+    }
+
+    /** True while the IM socket is connected, so a login result is on its way. */
+    public static boolean isImOnlineReady() {
+        return UserInfo2.getInstance().connected;
+    }
+
+    /**
+     * Sets the login state after the server's answer. false logs the user out passively (the
+     * server ended the session), reason names the scene for the log; true keeps the current session.
+     */
+    public void setLoginState(boolean loggedIn, String reason) {
+        if (!loggedIn && isLoggedIn()) {
+            logout(true, reason);
+        }
     }
 
     public interface CheckAndFixIMSDKListener {

@@ -36,7 +36,7 @@ public class MyPublishRouter implements IRouteJumper {
                 .setPageType("flutter")
                 .setAction("jump")
                 .resetExtras(bus.extras);
-        FlutterUrls.Builder urlBuilder = FlutterUrls.newBuilder();
+        FlutterUrls.UrlBuilder urlBuilder = FlutterUrls.newBuilder();
         urlBuilder.tradeLine = "publish";
         urlBuilder.pageName = "myPublishPage";
         jumpBus.putString("url", urlBuilder.build())

@@ -27,7 +27,7 @@ public class OrderFragmentFactory {
     }
 
     public static OrderHelpTipFragment createOrderCommentFragment(OrderDetailVo orderDetailVo) {
-        return OrderHelpTipFragment.newInstance(orderDetailVo);
+        return OrderHelpTipFragment.newInstance(orderDetailVo.getOrderHelpTipText(), orderDetailVo.getOrderHelpTipUrl(), orderDetailVo.getOrderId());
     }
 
     public static OrderDetailFragment createOrderPaymentFragment(OrderDetailVo orderDetailVo){

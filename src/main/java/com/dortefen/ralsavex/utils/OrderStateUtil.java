@@ -192,13 +192,13 @@ public class OrderStateUtil {
             // is left as it is.
             int index = builder.toString().indexOf("$s");
             if (index != -1) {
-                StringUtils.setSize(12, builder, index, builder.length());
+                StringUtils.setAbsoluteSizeOnBuilder(12, builder, index, builder.length());
             }
             // payTime is formatted as a duration by turnTimeToString, so it is read as
             // milliseconds.
             SpannableStringBuilder spannableStringBuilder = getFormatTimeNotify(turnTimeToString(payTime));
-            StringUtils.setSize(12, spannableStringBuilder, 0, spannableStringBuilder.length());
-            fillNotification = StringUtils.format(builder, spannableStringBuilder);
+            StringUtils.setAbsoluteSizeOnBuilder(12, spannableStringBuilder, 0, spannableStringBuilder.length());
+            fillNotification = StringUtils.replacePlaceholder(builder, spannableStringBuilder);
         } else {
             // When payTime is zero or negative, the whole notice, including detailInfo, is
             // replaced by a fixed string.
@@ -208,16 +208,16 @@ public class OrderStateUtil {
     }
 
     private static SpannableStringBuilder getFormatTimeNotify(String timeNotify) {
-        return StringUtils.getPartColorText(timeNotify, 0, timeNotify.length(), AppUtils.getApplicationContent().getResources().getColor(R.color.order_state_time_color));
+        return StringUtils.colorRange(timeNotify, 0, timeNotify.length(), AppUtils.getApplicationContent().getResources().getColor(R.color.order_state_time_color));
     }
 
     public static SpannableStringBuilder getNeedReasonNotification(SpannableStringBuilder sourceBuilder, OrderDetailVo detailVo) {
-        return StringUtils.format(sourceBuilder, new SpannableStringBuilder(detailVo.getCancleReason()));
+        return StringUtils.replacePlaceholder(sourceBuilder, new SpannableStringBuilder(detailVo.getCancleReason()));
     }
 
     public static SpannableStringBuilder getNeedRefundMoneyNotification(SpannableStringBuilder sourceBuilder, OrderDetailVo orderDetailVo) {
         String refundMoney = String.valueOf(orderDetailVo.getRefundMoney());
-        return StringUtils.format(sourceBuilder, new SpannableStringBuilder(refundMoney));
+        return StringUtils.replacePlaceholder(sourceBuilder, new SpannableStringBuilder(refundMoney));
     }
 
     /**

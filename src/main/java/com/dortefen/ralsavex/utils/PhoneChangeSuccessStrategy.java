@@ -80,11 +80,11 @@ public class PhoneChangeSuccessStrategy {
                         wxInfoDao.insertOrReplace(data.getWxInfo());
                     }
                 }
-                LoginInfo.getInstance().setPPU(data.getPPU());
-                LoginInfo.getInstance().setUID(data.getUID());
-                LoginInfo.getInstance().setPortrait(data.getHeaderImage());
-                LoginInfo.getInstance().setNickName(data.getNickName());
-                LoginInfo.getInstance().setIsPay(data.isPay(), data.getNeedPayMoney(), data.getResultPayMoney());
+                LoginInfo.getInstance().setPpu(data.getPPU());
+                LoginInfo.getInstance().setUid(data.getUID());
+                LoginInfo.getInstance().userLoginInfo.setPortrait(data.getHeaderImage());
+                LoginInfo.getInstance().userLoginInfo.setNickName(data.getNickName());
+                LoginInfo.getInstance().userLoginInfo.setIsPay(data.isPay(), data.getNeedPayMoney(), data.getResultPayMoney());
                 LoginEventUtil.setLoginType(7);
                 // The IM login and loginSuccess run only after all LoginInfo fields above are set
                 // from data.
@@ -92,8 +92,8 @@ public class PhoneChangeSuccessStrategy {
                 UserUtil.getInstance().loginSuccess(data.getUID());
                 // If there is no previous UID, or it matches the new one, the current screen just
                 // closes. If the user changed, MainActivity is restarted with the task cleared.
-                if (StringUtils.isNullOrEmpty(LoginInfo.getInstance().getPRE_UID()) ||
-                        LoginInfo.getInstance().getPRE_UID().equals(data.getUID())) {
+                if (StringUtils.isNullOrEmpty(LoginInfo.getInstance().getPreUid()) ||
+                        LoginInfo.getInstance().getPreUid().equals(data.getUID())) {
                     if (context instanceof Activity)
                         ((Activity) context).finish();
                 } else {

@@ -130,10 +130,8 @@ public class PushNotificationHandler {
                 } else if (pushVo.getK().equals("coupon")) {
                     context.startActivity(new Intent(context, VoucherActivity.class));
                 } else if (pushVo.getK().equals("special")) {
-                    Intent newIntent = new Intent(context, MainActivity.class);
                     // "special" opens MainActivity on tab index 2.
-                    newIntent.putExtra(MainActivity.tabIndexKey, 2);
-                    context.startActivity(newIntent);
+                    MainActivity.backToHome(context, 2);
                 } else if (pushVo.getK().equals("post")) {
                     // "post" and "order" need context to be an Activity. For "order" the cast sits
                     // inside the try, so a failure there is only logged.
@@ -170,13 +168,9 @@ public class PushNotificationHandler {
                         }
                     }
                 } else if(pushVo.getK().equals("default")){
-                    Intent tabIndexIntent = new Intent(context, MainActivity.class);
-                    tabIndexIntent.putExtra(MainActivity.tabIndexKey, 0);
-                    context.startActivity(tabIndexIntent);
+                    MainActivity.backToHome(context, 0);
                 } else {
-                    Intent tabIndexIntent = new Intent(context, MainActivity.class);
-                    tabIndexIntent.putExtra(MainActivity.tabIndexKey, 0);
-                    context.startActivity(tabIndexIntent);
+                    MainActivity.backToHome(context, 0);
                 }
             }
             // Posted after any routing, including when pushVo or its k is null.

@@ -47,12 +47,12 @@ class ReportAdInfoUtils {
                 identifyId,
                 androidId,
                 imeiId,
-                wifiMac,
+                wifiMac.orEmpty(),
                 userAgent,
-                IPv6Boot.ipv4Token,
-                IPv6Boot.ipv6Token,
+                IPv6Boot.ipv4Token.orEmpty(),
+                IPv6Boot.ipv6Token.orEmpty(),
                 firstInstallApp,
-                ossOaidInfo,
+                ossOaidInfo.orEmpty(),
                 deviceId
             ).enqueue(FailReportCallback(firstInstallApp))
         }

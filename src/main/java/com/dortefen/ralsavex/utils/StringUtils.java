@@ -125,6 +125,24 @@ public final class StringUtils {
     }
 
     /**
+     * True when the text would show nothing: null, empty, or only whitespace, space separators
+     * (such as the full-width space) and zero-width characters.
+     */
+    public static boolean isDisplayEmpty(final CharSequence chars) {
+        if (chars == null) {
+            return true;
+        }
+        for (int i = 0; i < chars.length(); ++i) {
+            char c = chars.charAt(i);
+            boolean zeroWidth = c == '\u200B' || c == '\u200C' || c == '\u200D' || c == '\uFEFF';
+            if (!Character.isWhitespace(c) && !Character.isSpaceChar(c) && !zeroWidth) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
      * A null iterator gives null and an empty one gives "". Null elements add nothing, but their
      * separators stay, so [a, null, b] joined with "," gives "a,,b". A null separator simply
      * concatenates.

@@ -34,7 +34,7 @@ public class UserSessionManager {
 
 	public static boolean isLoggedIn() {
 		// Counts as logged in only while no login dialog has been requested.
-		return LoginInfo.getInstance().isLoginAvailable() && LoginInfo.getInstance().isPayConfirmRequired() && !loginDialogShown;
+		return LoginInfo.getInstance().isLogin() && LoginInfo.getInstance().userLoginInfo.isPay() && !loginDialogShown;
 	}
 
 	public static void requestUserInfo(ResultCallback resultCallback) {

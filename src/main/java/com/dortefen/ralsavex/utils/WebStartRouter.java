@@ -85,11 +85,11 @@ public class WebStartRouter {
 		if (routerName.equals("webStart")) {
 			Logger.d("asdf", "准备判断是否登录，然后执行webStart");
 			WebStartEvent webStartEvent = new WebStartEvent();
-			webStartEvent.setWebStart((WebStartVo) obj[0]);
-			RouteRegistry.pendingEvent = webStartEvent;
+			webStartEvent.setVo((WebStartVo) obj[0]);
+			AppState.pendingLoginEvent = webStartEvent;
 		}
 
-		if (!LoginInfo.getInstance().isLoginAvailable()) {
+		if (!LoginInfo.getInstance().isLogin()) {
 			Logger.d("asdf", "未登录,先登录");
 			Intent turnToLogin = new Intent(context, LoginActivity.class);
 			context.startActivity(turnToLogin);
@@ -124,9 +124,9 @@ public class WebStartRouter {
 			detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(detailIntent);
 		} else if ("person".equals(webStartVo.getOpenType()) && !StringUtils.isEmpty(webStartVo.getId())) { // 用户详情页
-			UserBaseVo userBaseVo = new UserBaseVo();
+			com.ralsavex.base.bean.UserBaseVo userBaseVo = new com.ralsavex.base.bean.UserBaseVo();
 			userBaseVo.setUserId(Long.valueOf(webStartVo.getId()));
-			HomePageActivityRestructure.start(context, userBaseVo);
+			HomePageActivityRestructure.startHomePage(context, userBaseVo);
 		} else if ("village".equals(webStartVo.getOpenType()) && !StringUtils.isEmpty(webStartVo.getId())) { // 小区列表
 			Intent detailIntent = new Intent(context, VillageActivity.class);
 			bundle.putString("SEARCH_VILLAGE_ID", webStartVo.getId());
@@ -144,9 +144,7 @@ public class WebStartRouter {
 		} else if ("publish".equals(webStartVo.getOpenType())) { // 发布
 			PublishEntry.startPublishIfAllowed((Activity) context, new Intent(context, PublishActivity.class));
 		} else if ("home".equals(webStartVo.getOpenType())) { // 首页
-			Intent detailIntent = new Intent(context, MainActivity.class);
-			detailIntent.putExtra(MainActivity.tabIndexKey, 0);
-			context.startActivity(detailIntent);
+			MainActivity.backToHome(context, 0);
 		} else if ("order".equals(webStartVo.getOpenType()) && !StringUtils.isEmpty(webStartVo.getId())) { // 订单详情
 			OrderDetailFragment3.startOrderInfo((Activity) context, webStartVo.getId());
 		} else if ("web".equals(webStartVo.getOpenType()) && !StringUtils.isEmpty(webStartVo.getId())) { // 大促
@@ -161,9 +159,7 @@ public class WebStartRouter {
 
 			SpecialActivity.jumpToSpecialActivity(context, null, specialUrl);
 		} else if ("messagecenter".equals(webStartVo.getOpenType())) { // 消息中心
-			Intent detailIntent = new Intent(context, MainActivity.class);
-			detailIntent.putExtra(MainActivity.tabIndexKey, 2);
-			context.startActivity(detailIntent);
+			MainActivity.backToHome(context, 2);
 		} else if ("chat".equals(webStartVo.getOpenType())) { // 聊天
 			if (!StringUtils.isEmpty(webStartVo.getId())) {
 				String id = webStartVo.getId();
@@ -185,9 +181,7 @@ public class WebStartRouter {
 			Intent intent = new Intent(context, VoucherActivity.class);
 			context.startActivity(intent);
 		} else { // 其它情况
-			Intent detailIntent = new Intent(context, MainActivity.class);
-			detailIntent.putExtra(MainActivity.tabIndexKey, 0);
-			context.startActivity(detailIntent);
+			MainActivity.backToHome(context, 0);
 		}
 	}
 

@@ -39,7 +39,7 @@ public class BannerViewPager extends ViewPager {
         }
 
         // The unit is microseconds, so 2000 here means 2 ms.
-        interval = Observable.b(2000, TimeUnit.MICROSECONDS);
+        interval = Observable.interval(2000, TimeUnit.MICROSECONDS);
 
         // The same Subscriber instance is used in every call below. In RxJava 1, a Subscriber that
         // has been unsubscribed stays unsubscribed.
@@ -81,9 +81,9 @@ public class BannerViewPager extends ViewPager {
         // Only the first call depends on the subscription state; the call after it runs either
         // way.
         if (!subscriber.isUnsubscribed()) {
-            interval.a(subscriber);
+            interval.subscribe(subscriber);
         }
-        interval.b(subscriber);
+        interval.unsafeSubscribe(subscriber);
     }
 
     @Override
@@ -95,6 +95,6 @@ public class BannerViewPager extends ViewPager {
 
         // Runs on every visibility change, including hiding, and passes the same subscriber each
         // time.
-        interval.a(subscriber);
+        interval.subscribe(subscriber);
     }
 }

@@ -31,6 +31,7 @@ import com.dortefen.ralsavex.fragment.info.CamelInfoDetailFragment;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBusUtils;
 import com.dortefen.ralsavex.framework.event.EventSubscriber;
+import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.log.api.core.Logger;
 import com.dortefen.ralsavex.module.myself.GoodsOperateResultHandler;
 import com.dortefen.ralsavex.requests.DepositGoodsRequest;
@@ -60,7 +61,7 @@ import com.dortefen.ralsavex.vo.info.InfoDetailBottomBarVo;
 import com.dortefen.ralsavex.vo.info.InfoDetailExtraVo;
 import com.dortefen.ralsavex.vo.info.InfoDetailVo;
 import com.dortefen.ralsavex.vo.info.SecKillVo;
-import com.ralsavex.base.notification.permission.NotificationPermissionHelper;
+import notification.permission.GrantNotificationPermissionManager;
 import com.ralsavex.module.im.common.request.PrivatePhoneDialogRequest;
 import com.ralsavex.module.im.common.request.PrivatePhoneRequest;
 import com.ralsavex.module.im.common.utils.PhoneUtils;
@@ -72,7 +73,7 @@ import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
-import com.ralsavex.uilib.dialog.config.DialogParams;
+import com.ralsavex.uilib.dialog.params.DialogParams;
 import com.ralsavex.uilib.dialog.entrance.DialogCallback;
 import com.ralsavex.uilib.dialog.entrance.DialogEntrance;
 import com.ralsavex.uilib.dialog.module.CallPhoneTipDialogModule;
@@ -100,7 +101,7 @@ import rx.f_2;
 import app.net.callback2.RequestTask;
 import app.http.HttpResponse2;
 
-public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnClickListener, EventSubscriber, MenuModuleCallBack {
+public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnClickListener, EventSubscriber, IEventCallBack, MenuModuleCallBack {
     private final int TIME_OUT = 3;
     private final int DEFAULT_BUY_COUNT = 1;
 
@@ -688,7 +689,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                 .setParams(new DialogParams()
                         .setContent(bottomBarButtonVo.getPopDesc())
                         // 左侧是取消左侧按钮，右侧是确认右侧按钮
-                        .setButtonTexts(new String[] {bottomBarButtonVo.getPopButtonCloseText(), bottomBarButtonVo.getPopButtonJumpText()}))
+                        .setBtnText(new String[] {bottomBarButtonVo.getPopButtonCloseText(), bottomBarButtonVo.getPopButtonJumpText()}))
                 .setConfig(new DialogConfig().setPosition(0))
                 .setCallback(new DialogCallback() {
                     @Override
@@ -738,7 +739,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                     .setDialogType("titleContentLeftAndRightTwoBtnType")
                     .setParams(new DialogParams()
                             .setTitle(btnVo.getPopDesc())
-                            .setButtonTexts(new String[]{AppUtils.getString(R.string.a2w), AppUtils.getString(R.string.nn)}))
+                            .setBtnText(new String[]{AppUtils.getString(R.string.a2w), AppUtils.getString(R.string.nn)}))
                     .setConfig(new DialogConfig().setPosition(0))
                     .setCallback(new DialogCallback() {
                         @Override
@@ -1120,7 +1121,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                     .setParams(new DialogParams()
                             .setTitle(vo.getTitle())
                             .setContent(vo.getContent())
-                            .setButtonTexts(new String[]{CollectionUtil.app().getString(R.string.t7), CollectionUtil.app().getString(R.string.t2)}))
+                            .setBtnText(new String[]{CollectionUtil.app().getString(R.string.t7), CollectionUtil.app().getString(R.string.t2)}))
                     .setConfig(new DialogConfig().setPosition(0))
                     .setCallback(new DialogCallback() {
                         @Override
@@ -1242,7 +1243,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                                     .setDialogType("titleContentLeftAndRightTwoBtnType")
                                     .setParams(new DialogParams().setTitle(title)
                                             .setContent(content)
-                                            .setButtonTexts(new String[]{cancelDesc, confirmDesc}))
+                                            .setBtnText(new String[]{cancelDesc, confirmDesc}))
                                     .setConfig(new DialogConfig()
                                             .setCancelable(false)
                                             .setCancelOutside(false)
@@ -1601,7 +1602,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                     // on a duplicate.
                     if (event.getErrCode() == 0 && getActivity() != null) {
                         // 检查通知权限,收藏成功后
-                        NotificationPermissionHelper.check(getActivity().getSupportFragmentManager(),
+                        GrantNotificationPermissionManager.showGrantDialog(getActivity().getSupportFragmentManager(),
                                 "infoDetailWantClick",
                                 ConfigManager.getInstance().getConfig().notificationDialog);
                     }

@@ -76,4 +76,14 @@ public abstract class CategoryItemBaseView<T> extends LinearLayout {
      * Runs inside the constructor, before the subclass's own field initializers have run.
      */
     protected abstract void init(Context context, AttributeSet attrs);
+
+    /**
+     * Receives the position of the tapped item.
+     */
+    public interface OnItemClickListener {
+        /**
+         * 每个item点击回调
+         */
+        void onItemClick(int position);
+    }
 }

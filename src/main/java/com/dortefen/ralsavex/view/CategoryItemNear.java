@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.a.av;
-import com.dortefen.ralsavex.a.l;
+import com.dortefen.ralsavex.adapter.CategoryItemBaseAdapter;
 import com.dortefen.ralsavex.dao.AreaInfo;
-import com.dortefen.ralsavex.utils.a.b;
+import com.dortefen.ralsavex.utils.cache.CityDataUtil;
 import com.dortefen.ralsavex.utils.ak;
 import com.dortefen.ralsavex.utils.q;
 
@@ -83,12 +83,12 @@ public class CategoryItemNear extends CategoryItemBaseView<AreaInfo> implements 
         initView();
     }
 
-    private void setOnAdapterClickListener(final ListView view, final int level, final l adapter) {
+    private void setOnAdapterClickListener(final ListView view, final int level, final CategoryItemBaseAdapter adapter) {
         if (adapter == null) {
             return;
         }
 
-        adapter.a(new CategoryItemBaseView.OnItemClickListener() {
+        adapter.setOnItemClickListener(new CategoryItemBaseView.OnItemClickListener() {
 
             @Override
             public void onItemClick(int pos) {
@@ -98,7 +98,7 @@ public class CategoryItemNear extends CategoryItemBaseView<AreaInfo> implements 
                         boolean hasChildren;
                         // Row 0 is always treated as having no children, so it is never looked up.
                         if (pos != 0) {
-                            hasChildren = b.a().d(item.getCode());
+                            hasChildren = CityDataUtil.getInstance().hasSubset(item.getCode());
                         } else {
                             hasChildren = false;
                         }
@@ -106,16 +106,16 @@ public class CategoryItemNear extends CategoryItemBaseView<AreaInfo> implements 
                         // A row with children keeps both colours grey; a leaf row uses the
                         // highlight colour for its second state.
                         if (hasChildren) {
-                            adapter.b(new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
+                            adapter.setTextColors(new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
                             adapter.a(false);
                         } else {
-                            adapter.b(new int[]{Color.parseColor("#333333"), Color.parseColor("#fb5329")});
+                            adapter.setTextColors(new int[]{Color.parseColor("#333333"), Color.parseColor("#fb5329")});
                             adapter.a(true);
                         }
                     }
                 }
                 // The clicked row is passed to the adapter even when no select listener is set.
-                adapter.b(pos);
+                adapter.setSelectedPosition(pos);
             }
         });
     }
@@ -123,7 +123,7 @@ public class CategoryItemNear extends CategoryItemBaseView<AreaInfo> implements 
     /**
      * 设置adapter,并联动
      */
-    public void setAdapter(int level, final l adapter) {
+    public void setAdapter(int level, final CategoryItemBaseAdapter adapter) {
         if (level < 0) {
             return;
         }
@@ -304,8 +304,8 @@ public class CategoryItemNear extends CategoryItemBaseView<AreaInfo> implements 
                     // The whole-country choice has no row of its own in the data. Code 0 and
                     // parent -1 stand for it, and it is reported as having no children.
                     AreaInfo zzVo = new AreaInfo();
-                    zzVo.setCode(0);
-                    zzVo.setParentCode(-1);
+                    zzVo.setCode(0L);
+                    zzVo.setParentCode(-1L);
                     zzVo.setPinyin("#");
                     zzVo.setType(0);
                     zzVo.setName(TOTAL_NAME + "国");

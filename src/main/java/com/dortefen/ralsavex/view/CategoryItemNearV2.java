@@ -13,12 +13,13 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.nineoldandroids.a.a;
-import com.nineoldandroids.a.s;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.a.ay;
-import com.dortefen.ralsavex.a.bc;
-import com.dortefen.ralsavex.a.l;
+import com.dortefen.ralsavex.adapter.AreaListAdapter;
+import com.dortefen.ralsavex.adapter.AreaSelectListener;
+import com.dortefen.ralsavex.adapter.CategoryItemBaseAdapter;
 import com.dortefen.ralsavex.dao.AreaInfo;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.ak;
@@ -31,7 +32,7 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 	ListView mCategoryItemLvSecond;
 	ListView mCategoryItemLvThird;
 
-	ay mSortLetterAdapter;
+	AreaListAdapter mSortLetterAdapter;
 	LetterListView mCategoryLetter;
 	TextView mLetterOverlay;
 	private OverlayThread mOverlayThread;
@@ -77,9 +78,9 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 		initView();
 	}
 
-	private void setOnAdapterClickListener(final int index, final l adapter) {
+	private void setOnAdapterClickListener(final int index, final CategoryItemBaseAdapter adapter) {
 		if (adapter != null) {
-			adapter.a(new OnItemClickListener() {
+			adapter.setOnItemClickListener(new CategoryItemBaseView.OnItemClickListener() {
 				@Override
 				public void onItemClick(int posotion) {
 					if (mSelectListener != null) {
@@ -88,18 +89,18 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 							// The first row of any sub-list, and any item from index 1 or 3, never
 							// has a next level. Every other item asks the lookup keyed by its area
 							// code.
-							boolean hasNextLevel = posotion == 0 || index == 1 || index == 3 ? false : com.dortefen.ralsavex.utils.a.b.a().d(areaInfo.getCode());
+							boolean hasNextLevel = posotion == 0 || index == 1 || index == 3 ? false : com.dortefen.ralsavex.utils.cache.CityDataUtil.getInstance().hasSubset(areaInfo.getCode());
 							mSelectListener.onClick(index, posotion, areaInfo, hasNextLevel);
 						}
 					}
 					// This runs whether or not a listener is set and even if the item is null.
-					adapter.b(posotion);
+					adapter.setSelectedPosition(posotion);
 				}
 			});
 		}
 	}
 
-	public void setAdapter(int index, l adapter) {
+	public void setAdapter(int index, CategoryItemBaseAdapter adapter) {
 		// Index 0 is the main letter list. Index n ≥ 1 is child n-1 of mCategoryItemLlType. A null
 		// adapter collapses the panels without animation, at level index-1.
 		if (index >= 0 && index <= mCategoryItemLlType.getChildCount()) {
@@ -197,9 +198,9 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 	 * @param adapter BaseAdapter
 	 */
 	public void setMainAdapter(BaseAdapter adapter) {
-		// The adapter must be an ay; any other BaseAdapter makes this cast throw.
-		this.mSortLetterAdapter = (ay) adapter;
-		this.mSortLetterAdapter.a(new bc() {
+		// The adapter must be an AreaListAdapter; any other BaseAdapter makes this cast throw.
+		this.mSortLetterAdapter = (AreaListAdapter) adapter;
+		this.mSortLetterAdapter.setOnItemClickListener(new AreaSelectListener() {
 			@Override
 			public void onItemClick(AreaInfo areaInfo) {
 				if (mSelectListener != null) {
@@ -252,7 +253,7 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 					mHeadViewLocation.setTextColor(Color.parseColor("#fb5329"));
 					mHeadViewAll.setTextColor(Color.parseColor("#333333"));
 					if (mSortLetterAdapter != null) {
-						mSortLetterAdapter.a((AreaInfo) null);
+						mSortLetterAdapter.setSelected((AreaInfo) null);
 					}
 					if (mSelectListener != null) {
 						// Position 1 is the location header's list position, because it is added
@@ -269,7 +270,7 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 		// given. The header text is then set either way.
 		if (isCurrentLocationExpend && vo != null) {
 			if (mSortLetterAdapter != null) {
-				mSortLetterAdapter.a((AreaInfo) null);
+				mSortLetterAdapter.setSelected((AreaInfo) null);
 			}
 			mHeadViewAll.setTextColor(Color.parseColor("#333333"));
 			mHeadViewLocation.setTextColor(Color.parseColor("#fb5329"));
@@ -324,30 +325,30 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 			mCategoryItemLvThird.setVisibility(View.GONE);
 		} else if (level == 1) {
 			if (withAnimator) {
-				s tx = s.a(mSecondView, "translationX", SystemUtil.a().widthPixels, 0);
-				tx.b(300).a(new com.nineoldandroids.a.b() {
+				ObjectAnimator tx = ObjectAnimator.ofFloat(mSecondView, "translationX", SystemUtil.getDisplayMetrics().widthPixels, 0);
+				tx.setDuration(300).addListener(new AnimatorListenerAdapter() {
 					@Override
-					public void onAnimationStart(a animator) {
+					public void onAnimationStart(Animator animator) {
 						mSecondView.setVisibility(View.VISIBLE);
 					}
 
 					@Override
-					public void onAnimationEnd(a animator) {
+					public void onAnimationEnd(Animator animator) {
 						// The main list is hidden only after the slide ends or is cancelled, so it
 						// stays behind the panel while the panel moves.
 						mMainListView.setVisibility(View.GONE);
 					}
 
 					@Override
-					public void onAnimationCancel(a animator) {
+					public void onAnimationCancel(Animator animator) {
 						mMainListView.setVisibility(View.GONE);
 					}
 
 					@Override
-					public void onAnimationRepeat(a animator) {
+					public void onAnimationRepeat(Animator animator) {
 					}
 				});
-				tx.a();
+				tx.start();
 			}
 			mCategoryItemLvSecond.setVisibility(View.VISIBLE);
 			mCategoryItemLvThird.setVisibility(View.GONE);
@@ -381,16 +382,16 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 				// This slides the panel back out to the right. The main list and letter bar
 				// reappear when the slide starts. The breadcrumb is hidden when it ends.
 				// resetListener fires only on a normal end, not on cancel.
-				final s tx = s.a(mSecondView, "translationX", 0, SystemUtil.a().widthPixels);
-				tx.b(300).a(new com.nineoldandroids.a.b() {
+				final ObjectAnimator tx = ObjectAnimator.ofFloat(mSecondView, "translationX", 0, SystemUtil.getDisplayMetrics().widthPixels);
+				tx.setDuration(300).addListener(new AnimatorListenerAdapter() {
 					@Override
-					public void onAnimationStart(a animator) {
+					public void onAnimationStart(Animator animator) {
 						mMainListView.setVisibility(View.VISIBLE);
 						mCategoryLetter.setVisibility(View.VISIBLE);
 					}
 
 					@Override
-					public void onAnimationEnd(a animator) {
+					public void onAnimationEnd(Animator animator) {
 						mSecondView.setVisibility(View.GONE);
 						areaP01.setVisibility(View.INVISIBLE);
 						areaP02.setVisibility(View.INVISIBLE);
@@ -401,7 +402,7 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 					}
 
 					@Override
-					public void onAnimationCancel(a animator) {
+					public void onAnimationCancel(Animator animator) {
 						mSecondView.setVisibility(View.GONE);
 						areaP01.setVisibility(View.INVISIBLE);
 						areaP02.setVisibility(View.INVISIBLE);
@@ -409,10 +410,10 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 					}
 
 					@Override
-					public void onAnimationRepeat(a animator) {
+					public void onAnimationRepeat(Animator animator) {
 					}
 				});
-				tx.a();
+				tx.start();
 			}
 		});
 
@@ -421,9 +422,9 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 			public void onClick(View view) {
 				areaP02.setVisibility(View.INVISIBLE);
 				areaP03.setVisibility(View.INVISIBLE);
-				// The second list must already hold an l adapter when this delete button is used.
-				l secondAdapter = (l) mCategoryItemLvSecond.getAdapter();
-				secondAdapter.b(-1);
+				// The second list must already hold a CategoryItemBaseAdapter when this delete button is used.
+				CategoryItemBaseAdapter secondAdapter = (CategoryItemBaseAdapter) mCategoryItemLvSecond.getAdapter();
+				secondAdapter.setSelectedPosition(-1);
 				mCategoryItemLvThird.setVisibility(View.GONE);
 				mCategoryItemLvThird.setAdapter(null);
 				if (titleNearListener != null) {
@@ -435,9 +436,9 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 			@Override
 			public void onClick(View view) {
 				areaP03.setVisibility(View.INVISIBLE);
-				// The third list must already hold an l adapter when this delete button is used.
-				l thirdAdapter = (l) mCategoryItemLvThird.getAdapter();
-				thirdAdapter.b(-1);
+				// The third list must already hold a CategoryItemBaseAdapter when this delete button is used.
+				CategoryItemBaseAdapter thirdAdapter = (CategoryItemBaseAdapter) mCategoryItemLvThird.getAdapter();
+				thirdAdapter.setSelectedPosition(-1);
 				if (titleNearListener != null) {
 					titleNearListener.resetListener();
 				}
@@ -489,7 +490,7 @@ public class CategoryItemNearV2 extends CategoryItemBaseView<AreaInfo> implement
 		// A letter is looked up only when it differs from the last one found. lastLetter changes
 		// only on a hit, so after a miss the same letter is tried again.
 		if (!TextUtils.isEmpty(s) && !lastLetter.equals(s) && mSortLetterAdapter != null) {
-			int position = mSortLetterAdapter.a(s);
+			int position = mSortLetterAdapter.positionOfLetter(s);
 			if (position > -1) {
 				// Adapter positions do not count the header rows, so headCount is added. With the
 				// two headers from addMainListHeads, adapter position 5 becomes list position 7.

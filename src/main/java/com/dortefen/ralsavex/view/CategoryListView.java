@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ListView;
 
-import com.dortefen.ralsavex.a.l;
+import com.dortefen.ralsavex.adapter.CategoryItemBaseAdapter;
 import com.dortefen.ralsavex.utils.ak;
 
 import java.util.Arrays;
@@ -156,9 +156,9 @@ public class CategoryListView extends CategoryItemBaseView {
         }
     }
 
-    private void setOnAdapterClickListener(final ListView listView, final int i, final l adapter) {
+    private void setOnAdapterClickListener(final ListView listView, final int i, final CategoryItemBaseAdapter adapter) {
         if (adapter != null) {
-            adapter.a(new OnItemClickListener() {
+            adapter.setOnItemClickListener(new CategoryItemBaseView.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                     if (mSelectListener != null) {
@@ -166,7 +166,7 @@ public class CategoryListView extends CategoryItemBaseView {
                         // mark goes to whatever adapter the ListView holds now.
                         mSelectListener.onClick(i, position, adapter.getItem(position), true);
                     }
-                    ((l) listView.getAdapter()).b(position);
+                    ((CategoryItemBaseAdapter) listView.getAdapter()).setSelectedPosition(position);
                     reloadWeight(listView, i);
                 }
             });
@@ -225,13 +225,13 @@ public class CategoryListView extends CategoryItemBaseView {
      * Only wires click handling; the adapters are not set on the ListViews here. Entry i goes to
      * child i.
      */
-    public void setAdapter(List<l> adapters) {
+    public void setAdapter(List<CategoryItemBaseAdapter> adapters) {
         for (int i = 0; i < adapters.size(); i++) {
             setOnAdapterClickListener((ListView) getChildAt(i), i, adapters.get(i));
         }
     }
 
-    public void setAdapter(int i, l baseAdapter) {
+    public void setAdapter(int i, CategoryItemBaseAdapter baseAdapter) {
         if (i < 0 || mMaxColumnCount <= i) {
             return;
         }

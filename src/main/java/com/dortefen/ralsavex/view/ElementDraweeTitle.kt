@@ -28,7 +28,7 @@ import com.ralsavex.uilib.util.UIImageUtils
  */
 class ElementDraweeTitle @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : DraweeTextView(context, attrs, defStyleAttr), IMelteVioCommonDataElement<MelteVioVo>, IMelteVioElement {
+) : DraweeTextView(context, attrs, defStyleAttr), IMelteVioCommonDataElement<MelteVioVo>, IMelteVioElement<Any> {
     private val dp6: Int = DraweeImageUtils.getPixelSizeFromResources(resources, 6)
     private val dp13: Int = DraweeImageUtils.getPixelSizeFromResources(resources, 13)
 
@@ -108,7 +108,7 @@ class ElementDraweeTitle @JvmOverloads constructor(
         if (proxyResult.isSupported) {
             return proxyResult.result as View
         }
-        return IMelteVioCommonDataElement.CommonDataElementHelper.toView(this)
+        return this
     }
 
     override fun bindData(`object`: Any) {
@@ -143,10 +143,10 @@ class ElementDraweeTitle @JvmOverloads constructor(
         }
         bindData(
             Vo(
-                clicked = vo.getClicked(),
-                adTicket = vo.getAdTicket(),
-                title = vo.getTitle(),
-                titleLabelsInfo = vo.getLabelPosition()?.getTitleLabelsInfo()
+                clicked = vo.clicked,
+                adTicket = vo.adTicket,
+                title = vo.title,
+                titleLabelsInfo = vo.labelPosition?.getTitleLabelsInfo()
             )
         )
     }

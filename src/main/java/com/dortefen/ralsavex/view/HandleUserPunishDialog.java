@@ -126,8 +126,7 @@ public class HandleUserPunishDialog {
         }
         ZZAlert.Builder builder = new ZZAlert.Builder(mContext).
                 setEditable(false).
-                setTitle(title).
-                setDismissOutside(true);
+                setTitle(title);
         // Index 0 maps to the negative button, 1 to positive and 2 to neutral. Entries past the
         // third are ignored.
         for (int i = 0; i < punishBtnVos.size(); i++) {
@@ -171,6 +170,7 @@ public class HandleUserPunishDialog {
         // The dialog is stored before it is shown so that type-2 clicks can dismiss it. Calling
         // this again replaces the stored reference.
         dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(true);
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {

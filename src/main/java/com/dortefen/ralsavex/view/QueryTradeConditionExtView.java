@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.adapter.w;
+import com.dortefen.ralsavex.adapter.ExtAdapter;
 import com.dortefen.ralsavex.dao.SearchParamsInfo;
 import com.dortefen.ralsavex.dao.SearchValuesInfo;
 import com.dortefen.ralsavex.utils.am;
@@ -47,7 +47,7 @@ public final class QueryTradeConditionExtView extends LinearLayout {
     private MaxHeightGridView mGridView;
     private View mContainer;
     private View mContainerShow;
-    private w mExtAdapter;
+    private ExtAdapter mExtAdapter;
     private int mLastIndex = -1;
 
     private HashMap<String,String> hashMap = new HashMap<>(4);
@@ -123,7 +123,7 @@ public final class QueryTradeConditionExtView extends LinearLayout {
                 // There is no null check on the adapter here, unlike the confirm branch below. The
                 // clear button is reached only inside the panel, which a tab click fills through
                 // showExtView.
-                mExtAdapter.aD(false);
+                mExtAdapter.resetSelection(false);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -143,7 +143,7 @@ public final class QueryTradeConditionExtView extends LinearLayout {
                 int size = 0;
                 List<SearchValuesInfo> stringList = null;
                 if(!adapterResetState()){
-                     stringList = mExtAdapter.aE(true);
+                     stringList = mExtAdapter.getValues(true);
                     size = stringList.size();
                 }
                 if (size > 0) {
@@ -166,13 +166,13 @@ public final class QueryTradeConditionExtView extends LinearLayout {
 
                         // The entry for this param id is dropped first and written again only when
                         // ids is non-empty. So if every picked id is empty, the key stays absent.
-                        if(hashMap.containsKey(mExtAdapter.xc())){
-                            hashMap.remove(mExtAdapter.xc());
+                        if(hashMap.containsKey(mExtAdapter.getParamId())){
+                            hashMap.remove(mExtAdapter.getParamId());
                         }
 
                         String param = ids.toString();
                         if(param.length()>0) {
-                            hashMap.put(mExtAdapter.xc(), param);
+                            hashMap.put(mExtAdapter.getParamId(), param);
                         }
 
                         // The value stays null when no param has a selection. The listener and
@@ -195,9 +195,9 @@ public final class QueryTradeConditionExtView extends LinearLayout {
                 }else {
                     // The key is removed and the listener told only if this param had a selection
                     // before. Confirming an empty panel that was already empty sends no event.
-                    if(mExtAdapter != null && hashMap.containsKey(mExtAdapter.xc())){
+                    if(mExtAdapter != null && hashMap.containsKey(mExtAdapter.getParamId())){
 
-                        hashMap.remove(mExtAdapter.xc());
+                        hashMap.remove(mExtAdapter.getParamId());
 
                         if (null != mListener) {
                             String jsonString = null;
@@ -230,15 +230,15 @@ public final class QueryTradeConditionExtView extends LinearLayout {
         if (checkIndex(index)) {
             ConditionExtTabLinearView mTabLinearView = (ConditionExtTabLinearView) mLinearLayout.getChildAt(index);
             if (mTabLinearView != null && mTabLinearView.mState == 3 && mTabLinearView.viewType != 2) {
-                // This undoes the uncommitted picks by clearing cacheState, and sets aKn so that
+                // This undoes the uncommitted picks by clearing cacheState, and sets stateReset so that
                 // adapterResetState will not clear the committed state afterwards.
-                List<SearchValuesInfo> stringList = mExtAdapter.aE(false);
+                List<SearchValuesInfo> stringList = mExtAdapter.getValues(false);
                 for(SearchValuesInfo info : stringList){
                     if(info.cacheState){
                         info.cacheState = false;
                     }
                 }
-                mExtAdapter.aKn = true;
+                mExtAdapter.stateReset = true;
             }
         }
         hideAnimation(0, null);
@@ -338,7 +338,7 @@ public final class QueryTradeConditionExtView extends LinearLayout {
         // The adapter and the item listener are created only once. Later tabs swap data in through
         // I().
         if (mExtAdapter == null) {
-            mExtAdapter = new w(getContext(), searchValuesInfos);
+            mExtAdapter = new ExtAdapter(getContext(), searchValuesInfos);
             mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -367,9 +367,9 @@ public final class QueryTradeConditionExtView extends LinearLayout {
                 }
             });
         }else {
-            mExtAdapter.I(searchValuesInfos);
+            mExtAdapter.setList(searchValuesInfos);
         }
-        mExtAdapter.cZ(id);
+        mExtAdapter.setParamId(id);
         mGridView.setAdapter(mExtAdapter);
     }
 
@@ -466,12 +466,12 @@ public final class QueryTradeConditionExtView extends LinearLayout {
             return true;
         }
 
-        // aKn acts as a one-shot flag. While it is false, the next call clears the committed state
+        // stateReset acts as a one-shot flag. While it is false, the next call clears the committed state
         // flags and sets it back to true, so the clearing never repeats until something sets it
         // false again.
-        if(!mExtAdapter.aKn) {
-            mExtAdapter.aKn = true;
-            List<SearchValuesInfo> stringList = mExtAdapter.aE(false);
+        if(!mExtAdapter.stateReset) {
+            mExtAdapter.stateReset = true;
+            List<SearchValuesInfo> stringList = mExtAdapter.getValues(false);
             for(SearchValuesInfo info : stringList){
                 if(info.state){
                     info.state = false;
@@ -479,10 +479,10 @@ public final class QueryTradeConditionExtView extends LinearLayout {
             }
         }
 
-        // With an adapter present this always returns false, because aKn is true by this point. So
+        // With an adapter present this always returns false, because stateReset is true by this point. So
         // callers only learn whether an adapter exists. The real work is the side effect above:
-        // the first call after aKn became false clears state on every item.
-        return !mExtAdapter.aKn;
+        // the first call after stateReset became false clears state on every item.
+        return !mExtAdapter.stateReset;
     }
 
     /**

@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.utils.PermissionUtils;
 import com.dortefen.ralsavex.vo.LocationVo;
-import com.dortefen.ralsavex.vo.AddressVo2;
+import com.dortefen.ralsavex.vo.LocationAddressVo;
 import com.dortefen.ralsavex.vo.search.SearchFilterCoreAreaVo;
 import com.ralsavex.search.utils.SearchTracker;
 import com.ralsavex.searchresult.manager.fragment.area.SearchResultAreaManager;
@@ -119,9 +119,9 @@ public class SearchCoreFilterItemViewArea extends SearchCoreFilterArrowMenuItemV
           public static ChangeQuickRedirect changeQuickRedirect;
 
       @Override
-      public void onLocationRefreshed(LocationVo selectedLocation, AddressVo2 selectedLocationAddr) {
+      public void onLocationRefreshed(LocationVo selectedLocation, LocationAddressVo selectedLocationAddr) {
           if (PatchProxy.proxy(new Object[]{selectedLocation, selectedLocationAddr}, this, changeQuickRedirect, false, 20904,
-                  new Class[]{LocationVo.class, AddressVo2.class}, Void.TYPE).isSupported) {
+                  new Class[]{LocationVo.class, LocationAddressVo.class}, Void.TYPE).isSupported) {
           return;
         }
         mCoreFilterView.onLocationRefreshed(selectedLocation, selectedLocationAddr);

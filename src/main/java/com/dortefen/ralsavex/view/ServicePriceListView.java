@@ -2,12 +2,12 @@ package com.dortefen.ralsavex.view;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.dortefen.ralsavex.adapter.ServicePriceAdapter;
+import com.dortefen.ralsavex.adapter.ServicePriceItemAdapter;
 import com.dortefen.ralsavex.utils.DisplayUtils;
 import com.dortefen.ralsavex.vo.order.ServiceItemPriceVo;
 import com.ralsavex.wormhole.WormholeHook;
@@ -15,7 +15,7 @@ import com.ralsavex.wormhole.WormholeHook;
 import java.util.List;
 
 public class ServicePriceListView extends RecyclerView {
-	ServicePriceAdapter adapter;
+	ServicePriceItemAdapter adapter;
 	private int width;
 	private int height;
 
@@ -35,11 +35,11 @@ public class ServicePriceListView extends RecyclerView {
 	 * Each call builds a new adapter, but the adapter is attached only in onLayout, once the item
 	 * size is known.
 	 */
-	public void setServicePriceVos(List<ServiceItemPriceVo> serviceItemPriceVoList, int selectIndex, ServicePriceAdapter.OnPriceSelectListener listener) {
+	public void setServicePriceVos(List<ServiceItemPriceVo> serviceItemPriceVoList, int selectIndex, ServicePriceItemAdapter.OnItemClickListener listener) {
 		if(WormholeHook.isHooked(-489315488)){
 			WormholeHook.hook("0ba101e4d7427d993c7862ad25c8adaf",serviceItemPriceVoList,selectIndex,listener);}
 
-		adapter = new ServicePriceAdapter(serviceItemPriceVoList, selectIndex, listener);
+		adapter = new ServicePriceItemAdapter(serviceItemPriceVoList, selectIndex, listener);
 		// The layout manager and spacing decoration are added only when absent, so repeated calls
 		// do not stack extra spacing.
 		if (getLayoutManager() == null) {

@@ -7,6 +7,7 @@ import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.StringUtil;
 import com.dortefen.ralsavex.vo.message.ChatInfoRiskTipVo;
 import com.dortefen.ralsavex.vo.order.OrderYpVo;
+import com.ralsavex.uilib.vo.UserPunishVo;
 
 public class ChatGoodsVo extends GoodsBaseVo {
 
@@ -63,6 +64,26 @@ public class ChatGoodsVo extends GoodsBaseVo {
     String[] serviceIds;
 
     ChatInfoRiskTipVo[] infoRiskTip;
+
+    String lanrotixId;
+    /** The punishment notice to show before chatting, or null. */
+    UserPunishVo alertWinInfo;
+
+    public String getLanrotixId() {
+        return lanrotixId;
+    }
+
+    public void setLanrotixId(String lanrotixId) {
+        this.lanrotixId = lanrotixId;
+    }
+
+    public UserPunishVo getAlertWinInfo() {
+        return alertWinInfo;
+    }
+
+    public void setAlertWinInfo(UserPunishVo alertWinInfo) {
+        this.alertWinInfo = alertWinInfo;
+    }
 
     public ChatInfoRiskTipVo[] getInfoRiskTip() {
         return infoRiskTip;

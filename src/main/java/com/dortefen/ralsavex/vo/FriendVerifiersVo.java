@@ -54,7 +54,7 @@ public class FriendVerifiersVo {
     /**
      * 校验信息
      */
-    private List<?> verifiers;
+    private List<FriendVerifiersInfo> verifiers;
 
     /**
      * 是否展示验证按钮
@@ -64,7 +64,7 @@ public class FriendVerifiersVo {
     /**
      * Appends one page of verifiers. Null or empty input is ignored.
      */
-    public void apendVerifiers(List<?> verifiers) {
+    public void apendVerifiers(List<FriendVerifiersInfo> verifiers) {
         if (PatchProxy.proxy(new Object[]{verifiers}, this, changeQuickRedirect, false, 32620, new Class[]{List.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -75,7 +75,7 @@ public class FriendVerifiersVo {
             if (this.verifiers == null) {
                 this.verifiers = verifiers;
             } else {
-                ((List) this.verifiers).addAll(verifiers);
+                this.verifiers.addAll(verifiers);
             }
         }
     }
@@ -108,7 +108,7 @@ public class FriendVerifiersVo {
         return verifierNum;
     }
 
-    public List<?> getVerifiers() {
+    public List<FriendVerifiersInfo> getVerifiers() {
         return verifiers;
     }
 
@@ -153,7 +153,7 @@ public class FriendVerifiersVo {
         this.verifierNum = verifierNum;
     }
 
-    public void setVerifiers(List<?> verifiers) {
+    public void setVerifiers(List<FriendVerifiersInfo> verifiers) {
         this.verifiers = verifiers;
     }
 

@@ -2,6 +2,8 @@ package com.dortefen.ralsavex.vo;
 
 import app.data.model.ShowFrequencyRule;
 
+import com.ralsavex.base.notification.permission.GrantNotificationPermissionDialogParam;
+
 import java.util.List;
 
 /**
@@ -38,6 +40,31 @@ public class StaticConfigVo {
     private ShowFrequencyRule pushMessageFrequency;
     /** The local push kinds: type, priority and texts of each. */
     private List<LocalPushVo> pushMessage;
+
+    /** The notification-permission dialog offered after a comment, a want click and the like. */
+    public GrantNotificationPermissionDialogParam notificationDialog;
+    /** The page of the anti-cheat slider captcha. */
+    public String anticheatslidercaptchaUrl;
+    /** How many feed items either side of a goods item count as near it for wind vane words. */
+    public int windVaneDistance;
+    /** Whether a deep-link start skips the launch ad. */
+    private boolean autoKipAd;
+    /** The WeChat official-account popups (after publishing, in chat, in the message list). */
+    private StaticWxPopupVo wxPopupVo;
+    /** "1" when the trade query pages show the publish entry. */
+    private String showPublishInQueryTrade;
+
+    public boolean isAutoKipAd() {
+        return autoKipAd;
+    }
+
+    public StaticWxPopupVo getWxPopupVo() {
+        return wxPopupVo;
+    }
+
+    public String getShowPublishInQueryTrade() {
+        return showPublishInQueryTrade;
+    }
 
     public ShowFrequencyRule getPushMessageFrequency() {
         return pushMessageFrequency;

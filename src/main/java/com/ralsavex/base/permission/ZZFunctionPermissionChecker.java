@@ -123,9 +123,9 @@ public class ZZFunctionPermissionChecker {
         for (PermissionValue permissionValue : permissionValues) {
             SystemPermissionChecker checker = SystemPermissionChecker.INSTANCE;
             String permission = permissionValue.getPermission();
-            // The checker's patch proxy is tried first, so a patch can supply the detail.
+            // The patch proxy is tried first (the checker object has no patch hook of its own), so a patch can supply the detail.
             // Otherwise it comes from the usage-scene registry.
-            PatchProxyResult detailResult = PatchProxy.proxy(new Object[]{permission}, checker, SystemPermissionChecker.changeQuickRedirect, false, 67729, new Class[]{String.class}, PermissionDetail.class);
+            PatchProxyResult detailResult = PatchProxy.proxy(new Object[]{permission}, checker, null, false, 67729, new Class[]{String.class}, PermissionDetail.class);
             PermissionDetail detail;
             if (detailResult.isSupported) {
                 detail = (PermissionDetail) detailResult.result;

@@ -609,11 +609,11 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
         RequestParams requestParams = RequestParams.obtain()
                 .setUsageScene(ZZPermissions.Scenes.browseImages)
                 .addPermission(new PermissionInfo2("android.permission.WRITE_EXTERNAL_STORAGE",
-                        PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.storageTypeDesc,"浏览图片")));
+                        PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.label,"浏览图片")));
 
         // The save only proceeds once WRITE_EXTERNAL_STORAGE is granted. A denial shows a toast
         // and writes nothing.
-        SystemPermissionChecker.instance.checkPermissions(activity, requestParams, (granted->{
+        SystemPermissionChecker.instance.requestPermissions(activity, requestParams, (granted->{
             if (PatchProxy.proxy(new Object[]{activity, granted}, this, changeQuickRedirect, false, 37950, new Class[]{FragmentActivity.class, Boolean.class}, Void.TYPE).isSupported) {
                 return;
             }

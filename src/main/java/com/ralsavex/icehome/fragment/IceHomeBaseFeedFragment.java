@@ -38,7 +38,7 @@ import com.dortefen.ralsavex.utils.GeoCoder;
 import com.dortefen.ralsavex.utils.LocationHelper;
 import com.dortefen.ralsavex.utils.PermissionUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
-import com.dortefen.ralsavex.vo.AddressVo2;
+import com.dortefen.ralsavex.vo.LocationAddressVo;
 import com.dortefen.ralsavex.vo.LocationVo;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.base.page.pulltorefresh.PullToRefreshHelper;
@@ -1107,8 +1107,8 @@ public abstract class IceHomeBaseFeedFragment extends ScrollableChild implements
         if (!PatchProxy.proxy(new Object[]{locationVo}, this, changeQuickRedirect, false, 29903, new Class[]{LocationVo.class}, Void.TYPE).isSupported) {
             GeoCoder.getInstance().reverseGeocode(locationVo.getLatitude(), locationVo.getLongitude(), new GeoCoder.GeoCallback() {
                 @Override
-                public void onGeocoded(double latitude, double longitude, final AddressVo2 vo) {
-                    if (!PatchProxy.proxy(new Object[]{new Double(latitude), new Double(longitude), vo}, this, changeQuickRedirect, false, 29917, new Class[]{Double.TYPE, Double.TYPE, AddressVo2.class}, Void.TYPE).isSupported) {
+                public void onGeocoded(double latitude, double longitude, final LocationAddressVo vo) {
+                    if (!PatchProxy.proxy(new Object[]{new Double(latitude), new Double(longitude), vo}, this, changeQuickRedirect, false, 29917, new Class[]{Double.TYPE, Double.TYPE, LocationAddressVo.class}, Void.TYPE).isSupported) {
                         // This guards against the address arriving before the filter view has been
                         // created.
                         if (coreFilterView != null) {

@@ -40,7 +40,7 @@ import com.dortefen.ralsavex.utils.LocationManager;
 import com.dortefen.ralsavex.utils.PermissionUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.vo.LocationVo;
-import com.dortefen.ralsavex.vo.AddressVo2;
+import com.dortefen.ralsavex.vo.LocationAddressVo;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.base.page.pulltorefresh.PullToRefreshHelper;
 import com.ralsavex.home.util.DimenUtils;
@@ -1371,8 +1371,8 @@ public abstract class JetHomeBaseFeedFragment extends ScrollableChild implements
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onResult(double latitude, double longitude, AddressVo2 addressVo2) {
-                        if (PatchProxy.proxy(new Object[]{Double.valueOf(latitude), Double.valueOf(longitude), addressVo2}, this, changeQuickRedirect, false, 33285, new Class[]{Double.TYPE, Double.TYPE, AddressVo2.class}, Void.TYPE).isSupported) {
+                    public void onResult(double latitude, double longitude, LocationAddressVo addressVo2) {
+                        if (PatchProxy.proxy(new Object[]{Double.valueOf(latitude), Double.valueOf(longitude), addressVo2}, this, changeQuickRedirect, false, 33285, new Class[]{Double.TYPE, Double.TYPE, LocationAddressVo.class}, Void.TYPE).isSupported) {
                             return;
                         }
                         // The geocoder result arrives asynchronously, so the filter view is

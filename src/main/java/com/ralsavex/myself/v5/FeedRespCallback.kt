@@ -19,7 +19,7 @@ class FeedRespCallback(
         if (pageNum == 1) {
             // The tracer gets the view model's stored value, set on the line above.
             model.rstmark = rstmark
-            provider.tracer()?.updateRstmark(model.rstmark)
+            provider.tracer()?.updateSection(model.rstmark)
         }
         vo?.pageNum = pageNum
         model.feedResp.value = vo

@@ -506,7 +506,7 @@ class MyMienViewModel : ViewModel() {
             this.rstmark
         } else {
             feedList.clear()
-            ZPMManager.getExplosureGoods().createRstmark()
+            ZPMManager.getExplosureGoods().getCurrentTime()
         }
 
         myselfApi.getChoiceGoodsInfo(pageNum, pageSize, rstmark.toString(), zpm.orEmpty(), AppVersionChecker.version.orEmpty())

@@ -458,7 +458,7 @@ public class SearchHistoryHelper {
             ActionParams.ActionParamsBuilder paramsBuilder = new ActionParams.ActionParamsBuilder();
             paramsBuilder.name = word.searchContent;
             paramsBuilder.trace = traceParam;
-            zpmManager.bindActionParams(keywordView, paramsBuilder.build());
+            zpmManager.bindClickCommonParams(keywordView, paramsBuilder.build());
             this.flexbox.addView(keywordView);
             index++;
         }

@@ -287,7 +287,7 @@ public class SearchRecommendViewHelper implements ISearchRecommend {
             paramsBuilder.targetUrl = data.jumpUrl;
             paramsBuilder.name = data.searchWord;
             paramsBuilder.trace = TraceUtil.getTraceParams();
-            zpmManager.bindActionParams(hotWordView, paramsBuilder.build());
+            zpmManager.bindClickCommonParams(hotWordView, paramsBuilder.build());
 
             index++;
         }

@@ -1107,7 +1107,7 @@ public class SearchResultAdapter extends AbsSearchResultAdapter implements IAdTa
         mGoodsIndexMap.clear();
         mRecommendGoodsIndexMap.clear();
         mHasSubscribe = -1;
-        mGoodsExposureTracer.setRstmark(curRstmark);
+        mGoodsExposureTracer.updateSection(curRstmark);
         tempNoLeesData = null;
 
         mFragmentDataManager.recentIds.clear();

@@ -19,7 +19,7 @@ import com.dortefen.ralsavex.view.SearchCoreFilterItemViewModelV2;
 import com.dortefen.ralsavex.view.SearchCoreFilterItemViewRange;
 import com.dortefen.ralsavex.view.SearchCoreFilterItemViewSort;
 import com.dortefen.ralsavex.view.SearchCoreFilterOpenDrawerItemView;
-import com.dortefen.ralsavex.vo.AddressVo2;
+import com.dortefen.ralsavex.vo.LocationAddressVo;
 import com.dortefen.ralsavex.vo.LocationVo;
 import com.dortefen.ralsavex.vo.search.SearchFilterCoreAreaVo;
 import com.dortefen.ralsavex.vo.search.SearchFilterCoreModelGroupVo;
@@ -417,18 +417,18 @@ public final class CoreFilterView extends LinearLayout {
         this.mSearchFilterChangeListener = searchFilterChangeListener;
     }
 
-    public AddressVo2 getCurrentLocation() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 53729, new Class[0], AddressVo2.class);
+    public LocationAddressVo getCurrentLocation() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 53729, new Class[0], LocationAddressVo.class);
         if (result.isSupported) {
-            return (AddressVo2) result.result;
+            return (LocationAddressVo) result.result;
         }
         // Neither the provider nor the manager is null-checked here. setManagerProvider must have
         // run, and a LocationManager must be available from it.
         return mManagerProvider.getManager(LocationManager.class).getCurrentAddress();
     }
 
-    public void onLocationRefreshed(LocationVo lv2, AddressVo2 addressVo2) {
-        if (PatchProxy.proxy(new Object[]{lv2, addressVo2}, this, changeQuickRedirect, false, 53730, new Class[]{LocationVo.class, AddressVo2.class}, Void.TYPE).isSupported) {
+    public void onLocationRefreshed(LocationVo lv2, LocationAddressVo addressVo2) {
+        if (PatchProxy.proxy(new Object[]{lv2, addressVo2}, this, changeQuickRedirect, false, 53730, new Class[]{LocationVo.class, LocationAddressVo.class}, Void.TYPE).isSupported) {
             return;
         }
         // The provider itself must be set. Only a missing LocationManager is tolerated, and in

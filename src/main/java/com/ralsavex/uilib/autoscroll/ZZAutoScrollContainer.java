@@ -25,6 +25,7 @@ import com.ralsavex.uilib.interfacedef.IViewStateInScreenListener;
 import app.autoscroll.AutoScrollStyleable;
 import app.util.impl.UtilRegistry;
 import app.util.text.StringUtils2;
+import app.ext.collection.list.ModuloListKt;
 
 import java.util.ArrayList;
 
@@ -211,8 +212,8 @@ public class ZZAutoScrollContainer extends ZZFrameLayout implements ValueAnimato
             if (items.get(lastIndex).getParent() == null) {
                 addView(items.get(currentIndex));
             }
-            if (StringUtils2.getModuloList(items, currentIndex + 1).getParent() == null) {
-                addView(StringUtils2.getModuloList(items, currentIndex + 1));
+            if (ModuloListKt.getModuloList(items, currentIndex + 1).getParent() == null) {
+                addView(ModuloListKt.getModuloList(items, currentIndex + 1));
             }
 
             invalidate();
@@ -248,17 +249,17 @@ public class ZZAutoScrollContainer extends ZZFrameLayout implements ValueAnimato
         if (items.get(currentIndex).getParent() == null) {
             addView(items.get(currentIndex));
         }
-        if (StringUtils2.getModuloList(items, currentIndex + 1).getParent() == null) {
-            addView(StringUtils2.getModuloList(items, currentIndex + 1));
+        if (ModuloListKt.getModuloList(items, currentIndex + 1).getParent() == null) {
+            addView(ModuloListKt.getModuloList(items, currentIndex + 1));
         }
 
         // Only the two live items are drawn. Their order decides which one overlaps the other.
         if (drawReversed) {
-            drawChild(canvas, StringUtils2.getModuloList(items, currentIndex + 1), getDrawingTime());
+            drawChild(canvas, ModuloListKt.getModuloList(items, currentIndex + 1), getDrawingTime());
             drawChild(canvas, items.get(currentIndex), getDrawingTime());
         } else {
             drawChild(canvas, items.get(currentIndex), getDrawingTime());
-            drawChild(canvas, StringUtils2.getModuloList(items, currentIndex + 1), getDrawingTime());
+            drawChild(canvas, ModuloListKt.getModuloList(items, currentIndex + 1), getDrawingTime());
         }
     }
 
@@ -298,7 +299,7 @@ public class ZZAutoScrollContainer extends ZZFrameLayout implements ValueAnimato
         if (pointerIds.size() == 0) {
             return;
         }
-        int pointerIndex = event.findPointerIndex(StringUtils2.getFromEndOfList(pointerIds, 1));
+        int pointerIndex = event.findPointerIndex((Integer) StringUtils2.getFromEndOfList((ArrayList) pointerIds, 1));
         // The pointer may be absent from this event, and then the previous point is kept.
         if (pointerIndex >= 0 && event.getPointerCount() > pointerIndex) {
             touchPoint.set(event.getX(pointerIndex), event.getY(pointerIndex));
@@ -315,7 +316,7 @@ public class ZZAutoScrollContainer extends ZZFrameLayout implements ValueAnimato
             return ((Float) proxyResult.result).floatValue();
         }
         // Returns 0 when the tracked pointer is not in this event, so no scroll happens.
-        int pointerIndex = event.findPointerIndex(StringUtils2.getFromEndOfList(pointerIds, 1));
+        int pointerIndex = event.findPointerIndex((Integer) StringUtils2.getFromEndOfList((ArrayList) pointerIds, 1));
         if (pointerIndex >= 0
                 && pointerIndex < event.getPointerCount()) {
             return event.getX(pointerIndex) - touchPoint.x;
@@ -332,7 +333,7 @@ public class ZZAutoScrollContainer extends ZZFrameLayout implements ValueAnimato
         if (proxyResult.isSupported) {
             return ((Float) proxyResult.result).floatValue();
         }
-        int pointerIndex = event.findPointerIndex(StringUtils2.getFromEndOfList(pointerIds, 1));
+        int pointerIndex = event.findPointerIndex((Integer) StringUtils2.getFromEndOfList((ArrayList) pointerIds, 1));
         if (pointerIndex >= 0
                 && pointerIndex < event.getPointerCount()) {
             return event.getY(pointerIndex) - touchPoint.y;
@@ -653,9 +654,9 @@ public class ZZAutoScrollContainer extends ZZFrameLayout implements ValueAnimato
             }
         }
         if (items != null && (items.size() > (currentIndex + 1) % items.size())
-                && StringUtils2.getModuloList(items, currentIndex + 1) != null
-                && StringUtils2.getModuloList(items, currentIndex + 1).getParent() == null) {
-            addView(StringUtils2.getModuloList(items, currentIndex + 1));
+                && ModuloListKt.getModuloList(items, currentIndex + 1) != null
+                && ModuloListKt.getModuloList(items, currentIndex + 1).getParent() == null) {
+            addView(ModuloListKt.getModuloList(items, currentIndex + 1));
         }
         enterScreen();
     }

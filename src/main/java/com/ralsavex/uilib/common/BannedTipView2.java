@@ -30,6 +30,8 @@ public class BannedTipView2 extends LinearLayout {
     public static ChangeQuickRedirect changeQuickRedirect;
     public boolean showIcon;
     public String text;
+    /** Set when the user has closed the tip; updateContent then keeps the view hidden. */
+    public boolean closed;
 
     public TextView labelView;
     public TextView contentView;
@@ -104,6 +106,10 @@ public class BannedTipView2 extends LinearLayout {
         // The child views are null if initView() returned early. In that case nothing is updated.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 90236, new Class[0], Void.TYPE).isSupported
                 || labelView == null || contentView == null || actionView == null) {
+            return;
+        }
+        if (closed) {
+            setVisibility(GONE);
             return;
         }
 

@@ -67,7 +67,7 @@ import java.lang.reflect.Method;
 
 public class StatusBarUtils {
     /** 默认要改变的颜色, 白色 */
-    private static final int defaultColor =  ServiceRegistry.getAppInfo().getColor(com.ralsavex.uilib.R.color.white);
+    private static final int defaultColor =  ServiceRegistry.getAppInfo().getColorById(com.ralsavex.uilib.R.color.white);
 
     /**当前手机是否为android 4.4及以上版本*/
     private static boolean kitKatSupported = Build.VERSION.SDK_INT >= 19;

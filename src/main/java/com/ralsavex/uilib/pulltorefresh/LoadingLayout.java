@@ -106,7 +106,7 @@ public abstract class LoadingLayout extends FrameLayout implements ILoadingLayou
     }
 
     /** Hides the visible children without giving up their space. */
-    public final void hideAllViews() {
+    public void hideAllViews() {
         if (mLoadingLayout != null && mLoadingLayout.getVisibility() == View.VISIBLE) {
             mLoadingLayout.setVisibility(View.INVISIBLE);
         }
@@ -115,7 +115,7 @@ public abstract class LoadingLayout extends FrameLayout implements ILoadingLayou
         }
     }
 
-    public final void showInvisibleViews() {
+    public void showInvisibleViews() {
         if (mLoadingLayout != null && mLoadingLayout.getVisibility() == View.INVISIBLE) {
             mLoadingLayout.setVisibility(View.VISIBLE);
         }

@@ -1290,4 +1290,51 @@ public final class UIImageUtils {
     public static String getIconUrl(String url, int width) {
         return getImageUrl(url, width);
     }
+
+    public static String getPicUrl(String url, int width) {
+        return getImageUrl(url, width);
+    }
+
+    public static String getSizedPicUrl(String url, int width) {
+        return getImageUrl(url, width);
+    }
+
+    public static boolean setLabelImageUrl(SimpleDraweeView draweeView, String url) {
+        return setImageByString(draweeView, url);
+    }
+
+    public static boolean showImage(SimpleDraweeView draweeView, String url) {
+        return setImageByString(draweeView, url);
+    }
+
+    public static boolean setIconUrl(SimpleDraweeView draweeView, String url) {
+        return setImageByString(draweeView, url);
+    }
+
+    public static String getPortraitUrl(String portraitPath) {
+        return getAvatarImageUrl(portraitPath);
+    }
+
+    /**
+     * A width of 0 or less gives the avatar size.
+     */
+    public static String getPortraitUrl(String portraitPath, int width) {
+        return width <= 0 ? getAvatarImageUrl(portraitPath) : getResizedImageUrl(portraitPath, width);
+    }
+
+    public static String convertHeadImageUrl(String portraitPath) {
+        return getAvatarImageUrl(portraitPath);
+    }
+
+    public static String convertHeadImageUrl(String portraitPath, int width) {
+        return getPortraitUrl(portraitPath, width);
+    }
+
+    /**
+     * Decodes the image into the memory cache and hands the bitmap to the listener, as fetchBitmap.
+     */
+    @SuppressWarnings("unchecked")
+    public static void prefetchBitmap(String urlString, IProxyListener<? super Bitmap> listener) {
+        fetchBitmap(urlString, (IProxyListener<Bitmap>) listener);
+    }
 }

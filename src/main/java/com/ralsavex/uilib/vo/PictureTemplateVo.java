@@ -24,6 +24,8 @@ public class PictureTemplateVo implements Parcelable {
     public String templateJumpUrl;
     /** 是否已为该模板选好图片 */
     public boolean hasPicture;
+    /** Id of the template, sent with the picture it was taken for. */
+    public String templateId;
 
     public PictureTemplateVo() {
     }
@@ -36,6 +38,7 @@ public class PictureTemplateVo implements Parcelable {
         defaultExamplePic = in.readString();
         templateJumpUrl = in.readString();
         hasPicture = in.readByte() != 0;
+        templateId = in.readString();
     }
 
     /**
@@ -61,6 +64,7 @@ public class PictureTemplateVo implements Parcelable {
         dest.writeString(defaultExamplePic);
         dest.writeString(templateJumpUrl);
         dest.writeByte((byte) (hasPicture ? 1 : 0));
+        dest.writeString(templateId);
     }
 
     @Override

@@ -54,6 +54,8 @@ public class ZZCommandController {
     public String toUid;
 
     public CloseableDialog confirmDialog;
+    /** True while confirmDialog (the command input dialog) is on screen. */
+    public boolean isCommandDialogShowing = false;
 
     public ZZCommandController(FragmentActivity activity, int from) {
         activityRef = new WeakReference<>(activity);

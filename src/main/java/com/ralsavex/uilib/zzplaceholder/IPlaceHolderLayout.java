@@ -264,6 +264,13 @@ public abstract class IPlaceHolderLayout extends FrameLayout {
     }
     
     /**
+     * Shows the content, as showSuccess.
+     */
+    public void showContent() {
+        showSuccess();
+    }
+
+    /**
      * 展示失败
      */
     public void showError() {

@@ -34,7 +34,8 @@ class ExposureTracer(
     /**
      * 目标Tracer
      */
-    internal var exposureCalculator: BaseExposureTracker? = null
+    @JvmField
+    var exposureCalculator: BaseExposureTracker? = null
 
     /**
      * 待上报的曝光
@@ -68,7 +69,7 @@ class ExposureTracer(
     var extraParams: Map<String, String>? = null
 
     @JvmOverloads
-    fun setExposureTag(view: View, itemId: String, itemTag: String, sectionId: String = this.sectionId) {
+    fun setExposureTag(view: View, itemId: String, itemTag: String?, sectionId: String = this.sectionId) {
         // An empty itemId removes the tag, so the view no longer carries earlier exposure data.
         if (itemId.isEmpty()){
             view.setTag(ExposureResourceIds.goods_exposure_data, null)
@@ -104,6 +105,16 @@ class ExposureTracer(
      */
     fun stopCalculator() {
         exposureCalculator?.checkExposure()
+    }
+
+    /**
+     * Forgets which items each section has already reported, so items seen again are reported
+     * again. Pending items are kept and still reported once.
+     */
+    fun resetExposure() {
+        sectionRecorders.values.forEach {
+            it.reportedExposures.clear()
+        }
     }
 
     /**

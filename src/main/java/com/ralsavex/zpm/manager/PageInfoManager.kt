@@ -13,6 +13,10 @@ object PageInfoManager {
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
+    /** This object, for callers that reach it as PageInfoManager.instance. */
+    @JvmField
+    val instance: PageInfoManager = this
+
     interface OnPageChangedListener {
         fun onPageChanged(pageInfo: PageInfo, activity: Activity?)
     }

@@ -1,5 +1,6 @@
 package com.ralsavex.zpm.zpmshow
 
+import app.track2.PageTracker
 import com.meituan.robust.ChangeQuickRedirect
 
 /**
@@ -10,6 +11,19 @@ class ZpmShow {
     private val shownPages: MutableMap<String, Any?> = LinkedHashMap()
 
     fun getShownPages(): MutableMap<String, Any?> = shownPages
+
+    /**
+     * Holds back (show = false) or releases (show = true) the show event of the page's PageTrack
+     * id. A page without that annotation is ignored.
+     */
+    fun updateShow(show: Boolean, page: Any?) {
+        val pageId = PageTracker.getPageAnnotation(page)?.id ?: return
+        if (show) {
+            shownPages.remove(pageId)
+        } else {
+            shownPages[pageId] = page
+        }
+    }
 
     companion object {
         @JvmField

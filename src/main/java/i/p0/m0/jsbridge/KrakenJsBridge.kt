@@ -6,21 +6,19 @@ import com.ralsavex.module.webview.container.buz.bridge.protocol.AbsJsBridge
 import com.ralsavex.module.webview.container.buz.bridge.protocol.IJsContainer
 
 class KrakenJsBridge : AbsJsBridge() {
-    override fun getJavascriptInterfaceName(): String {
-        return "kraken"
-    }
+    override val javascriptInterfaceName: String
+        get() = "kraken"
 
-    override fun getContainerName(): String {
-        return "kraken"
-    }
+    override val containerName: String
+        get() = "kraken"
 
     override fun <T : InvokeParam> generateJsReq(
         protocolVersion: String,
         interfaceName: String,
-        containerName: String,
-        container: IJsContainer,
+        containerName: String?,
+        container: IJsContainer?,
         param: T
     ): JsInvokeResponder<T> {
-        return JsInvokeResponder(protocolVersion, interfaceName, containerName, container, param)
+        return JsInvokeResponder(protocolVersion, interfaceName, containerName!!, container!!, param)
     }
 }

@@ -446,7 +446,7 @@ public class ImagePresenter extends ObservablePresenter implements OnPictureSele
             }
             GalleryMediaScanner galleryMediaScanner = this.scanner;
             if (galleryMediaScanner != null) {
-                galleryMediaScanner.addItem(imageViewVo);
+                galleryMediaScanner.insertItem(imageViewVo);
             }
             showImages(this.imageList);
             // The directory is cleared after showing, so later getImages calls return imageList

@@ -209,7 +209,7 @@ public class CommonFriendsFragment extends BaseFragment
             List<WXFriendVo> data = (List<WXFriendVo>) vo.data;
             mLoadMoreProxy.setStateShown(0, false);
             // 状态码：1 成功，0 无数据，-1/-2 失败
-            int status = vo.totalCount;
+            int status = vo.resultCode;
             switch (status) {
                 case -1:
                 case -2:

@@ -245,7 +245,7 @@ public class HomePageIntroductionFragment extends HomePageInfoTab implements Vie
                         .setImageUri(UIImageUtils.getResizedImageUrl(vo.getPortrait(), 132));
                 // 设置头像挂件
                 photoController.labelInfo = vo.getLabelPosition() == null ? null : vo.getLabelPosition().getHeadIdLabels();
-                photoController.displayMode = ZZLabelWithPhotoLayout.defaultCornerSizePx;
+                photoController.cornerSize = ZZLabelWithPhotoLayout.defaultCornerSizePx;
                 photoController.show();
                 // 简介
                 if (!StringUtil.isNullOrEmptyString(vo.getUserIntroduction())) {

@@ -46,7 +46,7 @@ import com.dortefen.ralsavex.vo.MyWantBuyListItemVo;
 import com.dortefen.ralsavex.vo.myself.RecommendInfo;
 import com.dortefen.ralsavex.vo.myself.RecommendItem;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
-import com.ralsavex.base.notification.permission.NotificationPermissionHelper;
+import notification.permission.GrantNotificationPermissionManager;
 import com.ralsavex.base.page.callback.ItemClickCallback;
 import com.ralsavex.base.page.pulltorefresh.LoadMoreHelper;
 import com.ralsavex.module.utils.Utils;
@@ -56,7 +56,7 @@ import com.ralsavex.uilib.common.ZZImageButton;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
-import com.ralsavex.uilib.dialog.config.DialogParams;
+import com.ralsavex.uilib.dialog.params.DialogParams;
 import com.ralsavex.uilib.dialog.manager.DialogCallback;
 import com.ralsavex.uilib.dialog.manager.DialogManager;
 import com.ralsavex.uilib.dialog.result.DialogResult;
@@ -1032,7 +1032,7 @@ public class FavoritesFragment extends PullToRefreshBaseFragmentV2<MyWantBuyList
                 expiredEntry = event.getExpiredGoodsEntry();
                 notifyDataChanged();
                 if (isSpecialType()) {
-                    NotificationPermissionHelper.showIfNeeded(getFragmentManager(), "myWantShow", ConfigHolder.getInstance().getConfig().notificationDialog);
+                    GrantNotificationPermissionManager.showGrantDialog(getFragmentManager(), "myWantShow", ConfigHolder.getInstance().getConfig().notificationDialog);
                 }
                 // The valid-goods show event is traced at most once per fragment instance, on the
                 // first special-type refresh that returns items.
@@ -1200,7 +1200,7 @@ public class FavoritesFragment extends PullToRefreshBaseFragmentV2<MyWantBuyList
                 DialogManager.create().setType("titleContentLeftAndRightTwoBtnType")
                         .setParams(new DialogParams()
                                 .setTitle("确认删除" + selectedItems.size() + "个宝贝")
-                                .setButtons(new String[]{Utils.RESOURCES.getString(R.string.gl), Utils.RESOURCES.getString(R.string.acc)}))
+                                .setBtnText(new String[]{Utils.RESOURCES.getString(R.string.gl), Utils.RESOURCES.getString(R.string.acc)}))
                         .setConfig(new DialogConfig().setMode(0))
                         .setCallback(new DialogCallback() {
                             public static ChangeQuickRedirect changeQuickRedirect;

@@ -108,7 +108,7 @@ public class MyFootPrintsFragment extends BaseFragment implements IEventCallBack
             footprintVo.pageNum = this.footPrintsFrom;
             // The exposure timestamp goes into the request and comes back in the result, where it
             // is kept as mRstMark and passed to the adapter.
-            footprintVo.timestamp = ZPMManager.instance.getExplosureGoods().getTimestamp();
+            footprintVo.timestamp = ZPMManager.instance.getExplosureGoods().getCurrentTime();
             footprintVo.setCallBack(this);
             EventProxy.postModuleEvent(footprintVo);
             setOnBusy(true);
@@ -132,7 +132,7 @@ public class MyFootPrintsFragment extends BaseFragment implements IEventCallBack
         footprintVo.pageNum = this.footPrintsFrom;
         // The local summary is sent as infoId so the server can resolve the guest's footprints.
         footprintVo.infoId = str;
-        footprintVo.timestamp = ZPMManager.instance.getExplosureGoods().getTimestamp();
+        footprintVo.timestamp = ZPMManager.instance.getExplosureGoods().getCurrentTime();
         footprintVo.setCallBack(this);
         EventProxy.postModuleEvent(footprintVo);
         setOnBusy(true);

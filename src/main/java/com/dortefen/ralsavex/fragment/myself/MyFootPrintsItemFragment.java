@@ -621,11 +621,11 @@ public class MyFootPrintsItemFragment extends BaseFragment implements MyFootPrin
         // referenced through getExposureTracer().
         if (mExposureTracer != null) {
             // 释放曝光追踪
-            BaseExposureTracker tracker = mExposureTracer.exposureTracker;
+            BaseExposureTracker tracker = mExposureTracer.exposureCalculator;
             if (tracker != null) {
                 tracker.release();
             }
-            mExposureTracer.exposureTracker = null;
+            mExposureTracer.exposureCalculator = null;
         }
     }
 

@@ -684,7 +684,7 @@ public class LanrotixEditTopicFragment extends BaseFragment implements View.OnCl
                             // Only the first returned name is used, because each call uploads a
                             // single image. The stored content changes from a local path to a
                             // prefixed URL.
-                            String finalImgUrl = FileUtil.getImageUrlPrefix() + index[0];
+                            String finalImgUrl = FileUtil.getPicServerURL() + index[0];
                             optionList.get(position).setOptionContent(finalImgUrl);
                             optionList.get(position).setUploaded(true);
                         }

@@ -446,7 +446,7 @@ public class LanrotixInfoFragment extends BaseFragment implements View.OnClickLi
                     if (iconUrls != null && iconUrls.length > 0 && !TextUtils.isEmpty(iconUrls[0])) {
                         // The uploader returns a relative path, so the prefix is prepended: a
                         // returned "a/b.jpg" is submitted as getImageUrlPrefix() + "a/b.jpg".
-                        String iconUrl = FileUtil.getImageUrlPrefix() + iconUrls[0];
+                        String iconUrl = FileUtil.getPicServerURL() + iconUrls[0];
                         if (!TextUtils.isEmpty(iconUrl)) {
                             if (imageType == 0) { //更改背景图
                                 // submitLanrotixEdit takes icon before background, so the

@@ -757,7 +757,7 @@ public class LanrotixGoodsItemVo implements Serializable {
             // URLs are rewritten in place, at the same index, so the order of pictures is kept.
             // Entries that need no prefix are left unchanged.
             if (ResourceUtils.needUrlPrefix(pic)) {
-                picList.set(i, FileUtil.getImageUrlPrefix() + pic);
+                picList.set(i, FileUtil.getPicServerURL() + pic);
             }
         }
         // This runs after the prefix step, so convertImageUrls always receives the prefixed URLs

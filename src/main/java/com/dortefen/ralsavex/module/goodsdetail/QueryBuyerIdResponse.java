@@ -28,7 +28,7 @@ class QueryBuyerIdResponse extends ZZStringResponse {
 
     public void handleResult(CheckWhosVo data) {
         Logger.log("asdf", "获取谁下单了该商品数据返回：" + getResponseStr());
-        event.setCheckWhos(data);
+        event.setCheckWhosVo(data);
         module.finish(event);
     }
 

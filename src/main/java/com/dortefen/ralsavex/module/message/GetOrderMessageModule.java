@@ -52,7 +52,7 @@ public class GetOrderMessageModule extends EventModule{
 			orderMessageListItem.setUserIdentity(this.isSeller == 1 ? 1 : 0);
 			orderMessageListItem.setGoodsId(this.infoId);
 			orderMessageListItem.setGoodsTitle(this.title);
-			orderMessageListItem.setGoodsImageUrlList(ImageUtils.formatImageUrls(this.pic, NetworkConfig.photoMaxWidth));
+			orderMessageListItem.setGoodsImageUrlList(ImageUtils.batchConvertImageUrlSpecifiedSize(this.pic, NetworkConfig.photoMaxWidth));
 			orderMessageListItem.setGoodsPrice(this.price);
 			orderMessageListItem.setIsRead(this.read == 1);
 			orderMessageListItem.setDealStatus(this.status);

@@ -42,7 +42,7 @@ public class GetUserUnreadLeftMessageModule extends EventModule  {
 			vo.setUserIconUrl(ImageUtils.formatImageUrl(portrait));
 			vo.setUserName(fromNickName);
 			vo.setGoodsId(infoId);
-			vo.setGoodsImageUrlList(ImageUtils.formatImageUrls(pics, NetworkConfig.photoMaxWidth));
+			vo.setGoodsImageUrlList(ImageUtils.batchConvertImageUrlSpecifiedSize(pics, NetworkConfig.photoMaxWidth));
 			vo.setGoodsTitle(title);
 			vo.setGoodsPrice(nowPrice);
 			vo.setMessageId(commentsId);

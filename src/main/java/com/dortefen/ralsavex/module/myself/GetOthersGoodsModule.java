@@ -105,7 +105,7 @@ public class GetOthersGoodsModule extends EventModule {
             vo.setInfoDetailURL(infoDetailURL);
             // Only the first image is kept, scaled by photoMaxHeight. When there are none, an
             // empty string is stored, so the image field is never null.
-            List<String> imageList = ImageUtils.formatImageUrls(pics, NetworkConfig.photoMaxHeight);
+            List<String> imageList = ImageUtils.batchConvertImageUrlSpecifiedSize(pics, NetworkConfig.photoMaxHeight);
             if (imageList != null && imageList.size() > 0) {
                 vo.setInfoImage(imageList.get(0));
             } else {

@@ -281,7 +281,7 @@ public class PublishSubmitVo extends Observable implements Parcelable {
                 if (ResourceUtils.isFullUrl(item)) {
                     picUrls.add(item);
                 } else {
-                    picUrls.add(FileUtil.getImageUrlPrefix() + item);
+                    picUrls.add(FileUtil.getPicServerURL() + item);
                 }
             }
         }

@@ -34,7 +34,7 @@ import com.dortefen.ralsavex.utils.PriceUtil;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.cache.ServicesUtil;
 import com.dortefen.ralsavex.view.AutoResizeTextView;
-import com.dortefen.ralsavex.vo.ChatGoodsVo;
+import com.ralsavex.module.im.vo.chat.ChatGoodsVo;
 import com.dortefen.ralsavex.vo.order.OrderBtnDealerVo;
 import com.dortefen.ralsavex.vo.order.OrderDetailBtnVo;
 
@@ -321,7 +321,7 @@ public class ChatInfoUtils extends ChatPageBaseUtils {
 
     private void jumpOrderConfirm(Context context, long goodsId, String metric) {
         if (context instanceof Activity) {
-            OrderConfirmFragment.jumpToOrderConfimActivityWithMetric(context, String.valueOf(goodsId),
+            OrderConfirmFragment.startWithInfoPage(context, String.valueOf(goodsId),
                     "101", infoPageType, metric);
         }
     }

@@ -229,7 +229,7 @@ public class ChatTopRiskTipUtils implements View.OnTouchListener {
      */
     private Spannable getClickableTextSpan(ChatInfoRiskTipVo vo) {
         // Null makes setText show no text.
-        if (vo == null || StringUtils.isDisplayEmpty(vo.getTip())) {
+        if (vo == null || StringUtils.isEmpty(vo.getTip(), true)) {
             return null;
         }
         SpannableString spannableString = new SpannableString(vo.getTip());

@@ -203,7 +203,7 @@ public class ChatUploadVideoProxy {
                     .setProgressHandler(ChatUploadVideoProxy.getUniversalListener())
                     .setThumbnails(previewFilePath)
                     .setClient(OkHttpClientFactory.getOkHttpClient())
-                    .setHeader(LoginInfo.getCookie(null))
+                    .setHeader(LoginInfo.getHeaders())
                     .setDebug(false)
                     .build();
             UploadVideoUtil.upload(videoFilePath, config);

@@ -103,7 +103,7 @@ public class DownloadTabHelper{
 			// Reuse also needs the stored md5 for this key to match. That value is written only
 			// after a complete download, so a partial file left over is fetched again.
 			if (file.exists() && file.isFile() && file.length() > 0
-					&& PreferenceStore.instance.getString3(vo.getKey(),"").equals(md5str)) {
+					&& PreferenceStore.instance.getString(vo.getKey(),"").equals(md5str)) {
 				if (listener != null) {
 					listener.onComplete(vo, file.getAbsolutePath());
 				}
@@ -134,7 +134,7 @@ public class DownloadTabHelper{
 							listener.onComplete(vo, file.getAbsolutePath());
 						}
 						//记录已经完整下载的key值和对应的value值
-						PreferenceStore.instance.setString3(vo.getKey(),md5str);
+						PreferenceStore.instance.setString(vo.getKey(),md5str);
 					}else {
 						throw new Exception("下载文件长度不等");
 					}

@@ -199,7 +199,7 @@ public class DownloadWorker extends Thread {
         }
         task.setFilePath(targetPath);
         File result = new File(targetPath);
-        FileUtil.createFileAndParentDir(result);
+        FileUtil.createNewFileAndParentDir(result);
         return result;
     }
 
@@ -207,7 +207,7 @@ public class DownloadWorker extends Thread {
         // The temp path depends only on the task id, so tasks with equal ids share one temp file.
         String taskTempDir = AppUtils.getCachePath() + "/"+ task.getId() +".temp";
         File result = new File(taskTempDir);
-        FileUtil.createFileAndParentDir(result);
+        FileUtil.createNewFileAndParentDir(result);
         return result;
     }
 }

@@ -63,7 +63,7 @@ class KeyValueDownloadTask implements Runnable{
         }
         // A directory with the target name would make FileOutputStream fail.
         if(file.exists() && file.isDirectory()){
-            FileUtil.deleteDirRecursively(file);
+            FileUtil.deleteFileDir(file);
         }
         HttpURLConnection conn = null;
         InputStream in = null;

@@ -732,12 +732,13 @@ public class GoodsDetailUtil {
         if (context == null || infoDetail == null || infoDetail.getShareParam() == null) {
             return;
         }
-        ShareInfoProxy proxy = ShareProxyFactory.getGoodsShareProxy(context,
+        ShareInfoProxy proxy = ShareProxyFactory.getCommonShareProxy(context,
                 infoDetail.getShareParam().getTitle(),
                 infoDetail.getShareParam().getContent(),
                 infoDetail.getShareParam().getSmallPicUrl(),
                 ShareLinkUtil.getGoodsInfoShareLink(infoDetail.getShareUrl()),
-                "goodsDetail", LogConfig.getShareUser(InfoDetailUtils.isMyInfo(String.valueOf(infoDetail.getUid()))));
+                "goodsDetail");
+        proxy.setUser(LogConfig.getShareUser(InfoDetailUtils.isMyInfo(String.valueOf(infoDetail.getUid()))));
         // Only types 0 to 5 do anything; any other value returns without sharing. Cases 0 and 1
         // fill the goods bean through productShare and copy isNeedCombine. Cases 2 to 5 send the
         // proxy built from the share param as it is.

@@ -443,7 +443,7 @@ public class GoodsDetailHelper {
                 goodsDetailVo.getTitle(),
                 goodsDetailVo.getContent(),
                 goodsDetailVo.getImageList().get(0),
-                goodsDetailVo.getInfoUrl());
+                goodsDetailVo.getShareUrl());
         GoodsDetailShareCallback shareCallback = new GoodsDetailShareCallback(activity);
 
         // Type 0 opens the share menu. Type 1 goes through the dispatcher, and types 2 to 5 call a
@@ -455,7 +455,7 @@ public class GoodsDetailHelper {
                 shareInfo.showProgress = true;
                 shareInfo.shareType = 0;
                 MenuFactory.showGoodsTopShareMenu(manager, shareCallback,
-                        shareInfo, goodsDetailVo.getInfoUrl());
+                        shareInfo, goodsDetailVo.getShareUrl());
                 break;
             case 1:
                 activity.setOnBusy(true);
@@ -488,7 +488,7 @@ public class GoodsDetailHelper {
 
     public static void fillShareData(ShareInfo shareInfo, GoodsDetailVo goodsDetailVo) {
         GoodsShareBean bean = shareInfo.getGoodsShareBean();
-        bean.goodsId = String.valueOf(goodsDetailVo.getInfoId());
+        bean.gid = String.valueOf(goodsDetailVo.getInfoId());
         bean.title = goodsDetailVo.getTitle() + " " + goodsDetailVo.getContent();
         bean.name = goodsDetailVo.getNickName();
         bean.nowPrice = String.valueOf(goodsDetailVo.getNowPrice());
@@ -500,11 +500,11 @@ public class GoodsDetailHelper {
         int len = imageList != null && imageList.size() > 0 ? 1 : 0;
 
         if (len > 0) {
-            bean.images = ImageUtils.formatImageUrlList(imageList.subList(0, len), 800);
+            bean.images = ImageUtils.batchConvertImageUrlSpecifiedSize(imageList.subList(0, len), 800);
             bean.images.add(0, ImageUtils.formatImageUrl(goodsDetailVo.getPortrait()));
         }
 
-        bean.url = goodsDetailVo.getInfoUrl();
+        bean.url = goodsDetailVo.getShareUrl();
     }
 
     public static void showGuideMenu(WeakReference<BaseFragment> fragment, String openUrl) {

@@ -624,7 +624,7 @@ public class OrderDetailUtil implements IEventCallBack, MenuModuleCallBack {
     }
 
     private String getShareRedPackageUrl() {
-        return vo.packUrl;
+        return vo.getPackUrl();
     }
 
     public String getString(int str) {

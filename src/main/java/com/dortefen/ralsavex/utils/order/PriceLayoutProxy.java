@@ -127,12 +127,12 @@ public class PriceLayoutProxy {
 	}
 	/**订单确认**/
 	public void refresh(LinearLayout linearLayout,ConfirmPriceVo priceVo) {
-        List<PriceItemVo> priceItemVos = priceVo.getPriceStructure();
+        List<PriceItemVo> priceItemVos = priceVo.getPriceStructureList();
         int size = ListUtils.getSize(priceItemVos);
         if (size > 0) {
             // An empty structure keeps the previous mPriceVo, so getFreightHeight still reflects
             // the last non-empty list.
-            mPriceVo = priceVo.getPriceStructure();
+            mPriceVo = priceVo.getPriceStructureList();
         }
 		checkAndAddItem(linearLayout,size);
 		for (int i = 0; i < size; i++) {

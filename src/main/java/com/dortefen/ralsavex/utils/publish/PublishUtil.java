@@ -51,7 +51,7 @@ import com.dortefen.ralsavex.vo.StaticConfigVo;
 import com.dortefen.ralsavex.vo.publish.GoodsVo;
 import com.dortefen.ralsavex.vo.publish.PubCateTipWordVo;
 import com.dortefen.ralsavex.vo.publish.PublishServiceQualityProblemVo;
-import com.dortefen.ralsavex.vo.publish.VideoVo;
+import com.ralsavex.uilib.vo.VideoVo;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
@@ -421,24 +421,24 @@ public class PublishUtil {
 
     public static void obtainMedia2GoodsVo(PublishSubmitVo publishSubmitVo) {
         if (publishSubmitVo != null) {
-            List<PublishSelectedMediaVo> mediaVoList = publishSubmitVo.getMediaVos();
-            List<String> uploadedPath = new ArrayList<>();
+            List<PublishSelectedMediaVo> mediaVoList = publishSubmitVo.getSelectedMedia();
+            ArrayList<String> uploadedPath = new ArrayList<>();
             List<String> picMd5List = new ArrayList<>();
             ArrayList<String> uploadFailPictures = new ArrayList<>();
             List<VideoVo> videoVoList = new ArrayList<>();
-            // getMediaVos() must return a non-null list here; null entries inside it are skipped.
+            // getSelectedMedia() must return a non-null list here; null entries inside it are skipped.
             for (PublishSelectedMediaVo mediaVo : mediaVoList) {
                 if (mediaVo != null) {
                     // 2: 图片, 1: 视频
                     if (mediaVo.getMediaType() == 2) {
-                        PublishImageUploadEntity imageEntity = mediaVo.getImageUploadEntity();
+                        com.ralsavex.publish.upload.PublishImageUploadEntity imageEntity = mediaVo.getImageUploadEntity();
                         if (imageEntity != null) {
-                            if (!StringUtils.isEmpty(imageEntity.getUpLoadUrl())) {
+                            if (!StringUtils.isEmpty(imageEntity.getUploadUrl())) {
                                 // The URL and its md5 are added together, so uploadedPath and the
                                 // "|"-joined md5 string stay in the same order, one entry per
                                 // uploaded image.
-                                uploadedPath.add(getGoodRelativePicUrl(imageEntity.getUpLoadUrl()));
-                                picMd5List.add(imageEntity.getMd5());
+                                uploadedPath.add(getGoodRelativePicUrl(imageEntity.getUploadUrl()));
+                                picMd5List.add(imageEntity.md5);
                             } else {
                                 //上传失败
                                 uploadFailPictures.add(imageEntity.getLocalImagePath());
@@ -449,7 +449,7 @@ public class PublishUtil {
                     }
                 }
             }
-            publishSubmitVo.setUploadedPath(uploadedPath);
+            publishSubmitVo.replacePicUploadPaths(uploadedPath);
             publishSubmitVo.setPicMd5s(join(picMd5List, "|"));
             publishSubmitVo.addUploadFailFile(uploadFailPictures);
             publishSubmitVo.setVideoVos(videoVoList);

@@ -445,8 +445,8 @@ public class PublishCaptionLayout extends PublishAbstractBaseView implements Vie
         }
         // setText on the edit box fires the title watcher, so goodTitle becomes the plain content
         // without the highlight.
-        titleEt.setText(StringUtils.highlightText(content, violation, ResourceUtils.getColor(R.color.a0)));
-        titleTv.setText(StringUtils.highlightText(content, violation, ResourceUtils.getColor(R.color.a0)));
+        titleEt.setText(StringUtils.highlightKeywords(content, violation, ResourceUtils.getColor(R.color.a0)));
+        titleTv.setText(StringUtils.highlightKeywords(content, violation, ResourceUtils.getColor(R.color.a0)));
     }
 
     @Override
@@ -455,8 +455,8 @@ public class PublishCaptionLayout extends PublishAbstractBaseView implements Vie
             WormholeHelper.report("29dca153ca1e07f8f3a5de3b33983637");
         }
         // As with the title, this setText updates goodDesc through the description watcher.
-        descEt.setText(StringUtils.highlightText(desc, violation, ResourceUtils.getColor(R.color.a0)));
-        descTv.setText(StringUtils.highlightText(desc, violation, ResourceUtils.getColor(R.color.a0)));
+        descEt.setText(StringUtils.highlightKeywords(desc, violation, ResourceUtils.getColor(R.color.a0)));
+        descTv.setText(StringUtils.highlightKeywords(desc, violation, ResourceUtils.getColor(R.color.a0)));
     }
 
     @Override

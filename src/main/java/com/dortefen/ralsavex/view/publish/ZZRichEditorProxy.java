@@ -108,7 +108,7 @@ public class ZZRichEditorProxy implements RichEditorContract.PresenterView {
         if (WormholeHelper.isHooked(96114220)) {
             WormholeHelper.invoke("1b54fe061d1ad5dba8c98fa0ac8f0814");
         }
-        FootPrintConfig config = ConfigManager.getInstance().getConfig();
+        FootPrintConfig config = ConfigManager.getInstance().getFootPrintConfig();
         if (config != null && !StringUtils.isEmpty(config.getPostPicsRegular())) {
             regularPattern = config.getPostPicsRegular();
         }

@@ -297,4 +297,43 @@ public class BaseOrderDealerVo
 	public void setActualPayMoney(String actualPayMoney) {
 		this.actualPayMoney = actualPayMoney;
 	}
+
+	// Values copied from the order detail and refund info for the dealers: the *_f amounts as the
+	// server formats them, the delivery address id and the tracking metric.
+	private String actualPayMoney_f;
+	private String refundMoney_f;
+	private String achieveMoney_f;
+	private String addressId;
+	private String metric;
+
+	public String getActualPayMoney_f() {
+		return actualPayMoney_f;
+	}
+	public void setActualPayMoney_f(String actualPayMoney_f) {
+		this.actualPayMoney_f = actualPayMoney_f;
+	}
+	public String getRefundMoney_f() {
+		return refundMoney_f;
+	}
+	public void setRefundMoney_f(String refundMoney_f) {
+		this.refundMoney_f = refundMoney_f;
+	}
+	public String getAchieveMoney_f() {
+		return achieveMoney_f;
+	}
+	public void setAchieveMoney_f(String achieveMoney_f) {
+		this.achieveMoney_f = achieveMoney_f;
+	}
+	public String getAddressId() {
+		return addressId;
+	}
+	public void setAddressId(String addressId) {
+		this.addressId = addressId;
+	}
+	public String getMetric() {
+		return metric;
+	}
+	public void setMetric(String metric) {
+		this.metric = metric;
+	}
 }

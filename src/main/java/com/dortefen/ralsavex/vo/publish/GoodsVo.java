@@ -17,6 +17,7 @@ import com.ralsavex.uilib.vo.VideoVo;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Value object for a goods listing being published or edited. It travels between screens as a
@@ -503,6 +504,20 @@ public class GoodsVo implements Parcelable, Serializable {
 		dest.writeInt(groupType);
 		// Must stay the final write, matching the final read in the Parcel constructor.
 		dest.writeInt(flexibleConfig);
+	}
+
+	/**
+	 * The service choices restored from a draft (service id to value), until the publish pages
+	 * have applied them; null once they are used. Neither parcelled nor serialized.
+	 */
+	private transient Map<String, String> draftsServiceMap;
+
+	public Map<String, String> getDraftsServiceMap() {
+		return draftsServiceMap;
+	}
+
+	public void setDraftsServiceMap(Map<String, String> draftsServiceMap) {
+		this.draftsServiceMap = draftsServiceMap;
 	}
 
 	public boolean isGoodWorth() {

@@ -23,6 +23,55 @@ public class VideoVo implements Parcelable{
      */
     private float percent;
     private int uploadState;
+    /** "1" when the video was picked from the phone's media store rather than shot in the app. */
+    private String fromLocal;
+    /** When the video was made (milliseconds, as text); null when unknown. */
+    private String createTime;
+    private String cusFpsTime;
+    /** The picture-quality tip for the cover, sent with the video. */
+    private String picRecognizeResult;
+    /** The text recognised from the video's voice, sent (cut to 300 chars) with the video. */
+    private String voiceContent;
+
+    public String getFromLocal() {
+        return fromLocal;
+    }
+
+    public void setFromLocal(String fromLocal) {
+        this.fromLocal = fromLocal;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getCusFpsTime() {
+        return cusFpsTime;
+    }
+
+    public void setCusFpsTime(String cusFpsTime) {
+        this.cusFpsTime = cusFpsTime;
+    }
+
+    public String getPicRecognizeResult() {
+        return picRecognizeResult;
+    }
+
+    public void setPicRecognizeResult(String picRecognizeResult) {
+        this.picRecognizeResult = picRecognizeResult;
+    }
+
+    public String getVoiceContent() {
+        return voiceContent;
+    }
+
+    public void setVoiceContent(String voiceContent) {
+        this.voiceContent = voiceContent;
+    }
 
     public int getUploadState() {
         return uploadState;
@@ -145,7 +194,8 @@ public class VideoVo implements Parcelable{
 
     /**
      * Reads must follow writeToParcel's order exactly: eight strings, then percent, then
-     * uploadState. Reordering either side shifts every value into the wrong field.
+     * uploadState, then the five strings from fromLocal to voiceContent. Reordering either side
+     * shifts every value into the wrong field.
      */
     protected VideoVo(Parcel in) {
         picmd5 = in.readString();
@@ -158,6 +208,11 @@ public class VideoVo implements Parcelable{
         videoSize = in.readString();
         percent = in.readFloat();
         uploadState = in.readInt();
+        fromLocal = in.readString();
+        createTime = in.readString();
+        cusFpsTime = in.readString();
+        picRecognizeResult = in.readString();
+        voiceContent = in.readString();
     }
 
     public static final Creator<VideoVo> CREATOR = new Creator<VideoVo>() {
@@ -195,5 +250,10 @@ public class VideoVo implements Parcelable{
         dest.writeString(videoSize);
         dest.writeFloat(percent);
         dest.writeInt(uploadState);
+        dest.writeString(fromLocal);
+        dest.writeString(createTime);
+        dest.writeString(cusFpsTime);
+        dest.writeString(picRecognizeResult);
+        dest.writeString(voiceContent);
     }
 }

@@ -6,20 +6,28 @@ import android.text.TextUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.vo.AdTraceable;
 import com.dortefen.ralsavex.vo.CarouselVo;
+import com.dortefen.ralsavex.vo.FixDiscountInfosVo;
+import com.dortefen.ralsavex.vo.IAdShowTraceRecorder;
 import com.dortefen.ralsavex.vo.LabelsIdSetVo;
-import com.dortefen.ralsavex.vo.PicVo;
 import com.dortefen.ralsavex.vo.ServiceVo;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
+import com.dortefen.ralsavex.fragment.info.eagle.vo.EagleOperationCardVo;
+import com.ralsavex.ad.mimoad.vo.MimoAdVo;
+import com.ralsavex.ad.pangle.vo.PangleAdVo;
+import com.ralsavex.module.meltevio.data.element.ActInfoVo;
 import com.ralsavex.storagelibrary.dao.LabInfo;
 
+import app.search.model.SearchSuggestBlock;
+
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
  * Besides item data, this class carries empty-view, banner and subscribe fields, which have their
  * own getters and setters.
  */
-public class SearchResultVo implements AdTraceable{
+public class SearchResultVo implements AdTraceable, IAdShowTraceRecorder {
     public int isNew;
     public String infoDetailURL;
     public String metric;
@@ -79,7 +87,7 @@ public class SearchResultVo implements AdTraceable{
      * The field is transient, so Java serialization and Gson's default field handling both skip
      * it.
      */
-    public transient RecoSearchWordVo recoSearchWord;
+    public transient SearchSuggestBlock recoSearchWord;
 
     /**
      * The field is static and mutable, so every instance shares it. It is not filled from per-item
@@ -134,7 +142,7 @@ public class SearchResultVo implements AdTraceable{
     public String userCateLabelDesc;
 
     /** 视频信息 **/
-    public PicVo video;
+    public SearchResultVideoInfoVo video;
 
     public List<LabInfo> infoLabels;
     public String remark;
@@ -252,7 +260,7 @@ public class SearchResultVo implements AdTraceable{
         this.emptyType = emptyType;
     }
 
-    public PicVo getVideo() {
+    public SearchResultVideoInfoVo getVideo() {
         return video;
     }
 
@@ -459,6 +467,300 @@ public class SearchResultVo implements AdTraceable{
 
     public IconCardVo getBannerB() {
         return bannerB;
+    }
+
+    /** 缺货商品的到货提醒信息，非缺货商品为 null */
+    public StockOutVo stockOutVo;
+    private String isBannerBar012;
+    private String exchange;
+    private String userStatus;
+    private String rankSceneMetricType;
+    private float imgZoom;
+    private String imgRatio;
+    private String imgMarginType;
+    private String preloadImg;
+    private String recWord;
+    private String goodsSource;
+    private String distanceExtraDesc;
+    private String cateGrandId;
+    private String parentCate;
+    private String cateId;
+    private String cateChildId;
+    private String infoCardType;
+    private String infoIdOfTestList;
+    private boolean ythCard;
+    private boolean liveShot;
+    private List<String> recParam;
+    private MimoAdVo miAd;
+    private PangleAdVo pangolinAd;
+    private ActInfoVo actInfo;
+    private OcdQuestionnaireVo ocdQuestionnaire;
+    private SearchResultPriceExtraVo extraPriceInfo;
+    private SearchResultBaomaiVo baomaiCardInfo;
+    private FixDiscountInfosVo discountInfos;
+    private List<SearchResultDiscountInfoVo> discountInfo;
+    private SearchResultLiveVo liveInfo;
+    private SearchResultCompareInfoVo compareInfo;
+    private SearchSuggestCateInfoVo suggestCateInfo;
+    private SearchResultFilterFeed searchWordArea;
+    private LessResultInfo lessResultInfo;
+    private SearchResultGoodsGuideTip guideTip;
+    private GoodsRecommendVo goodsRecommendInfo;
+    private SearchPartExchangeVo c2bCard;
+    private SearchResultAuctionInfoVo auctionInfo;
+    private EagleOperationCardVo operationCard;
+
+    /** 本地状态：是否点击过、是否已上报曝光，不参与解析 */
+    private transient boolean clicked;
+    private transient boolean legoReportedShow;
+    private transient boolean itemType20Exposure;
+    private transient boolean itemType21Exposure;
+    private transient HashSet<Integer> exposedItemTypes;
+    private transient int emptyStyle;
+    private transient String subscribeDesc;
+
+    public String getIsBannerBar012() {
+        return isBannerBar012;
+    }
+
+    public String getExchange() {
+        return exchange;
+    }
+
+    public String getUserStatus() {
+        return userStatus;
+    }
+
+    public String getDistanceJumpUrl() {
+        return distanceJumpUrl;
+    }
+
+    public String getDistanceIconUrl() {
+        return distanceIconUrl;
+    }
+
+    public String getDistanceExtraDesc() {
+        return distanceExtraDesc;
+    }
+
+    public String getRankSceneMetricType() {
+        return rankSceneMetricType;
+    }
+
+    public float getImgZoom() {
+        return imgZoom;
+    }
+
+    public String getImgRatio() {
+        return imgRatio;
+    }
+
+    public String getImgMarginType() {
+        return imgMarginType;
+    }
+
+    public String getPreloadImg() {
+        return preloadImg;
+    }
+
+    public String getRecWord() {
+        return recWord;
+    }
+
+    public List<String> getRecParam() {
+        return recParam;
+    }
+
+    public String getGoodsSource() {
+        return goodsSource;
+    }
+
+    public String getCateGrandId() {
+        return cateGrandId;
+    }
+
+    public String getParentCate() {
+        return parentCate;
+    }
+
+    public String getCateId() {
+        return cateId;
+    }
+
+    public String getCateChildId() {
+        return cateChildId;
+    }
+
+    public String getInfoCardType() {
+        return infoCardType;
+    }
+
+    public String getInfoIdOfTestList() {
+        return infoIdOfTestList;
+    }
+
+    /** 标题，为 null 时返回空串 */
+    public String getRealTitleSafe() {
+        return title == null ? "" : title;
+    }
+
+    public boolean isYthCard() {
+        return ythCard;
+    }
+
+    public boolean isLiveShot() {
+        return liveShot;
+    }
+
+    /** 带有到货提醒信息的即为缺货商品 */
+    public boolean isStockOutGoods() {
+        return stockOutVo != null;
+    }
+
+    public MimoAdVo getMiAd() {
+        return miAd;
+    }
+
+    public PangleAdVo getPangolinAd() {
+        return pangolinAd;
+    }
+
+    /** 列表移除该条目时释放其持有的广告对象 */
+    public void clearAdRes() {
+        if (miAd != null) {
+            miAd.setNativeAd(null);
+        }
+        if (pangolinAd != null) {
+            pangolinAd.setNativeAd(null);
+        }
+    }
+
+    public ActInfoVo getActInfo() {
+        return actInfo;
+    }
+
+    public OcdQuestionnaireVo getOcdQuestionnaire() {
+        return ocdQuestionnaire;
+    }
+
+    public SearchResultPriceExtraVo getExtraPriceInfo() {
+        return extraPriceInfo;
+    }
+
+    public SearchResultBaomaiVo getBaomaiCardInfo() {
+        return baomaiCardInfo;
+    }
+
+    public FixDiscountInfosVo getDiscountInfos() {
+        return discountInfos;
+    }
+
+    public List<SearchResultDiscountInfoVo> getDiscountInfo() {
+        return discountInfo;
+    }
+
+    public SearchResultLiveVo getLiveInfo() {
+        return liveInfo;
+    }
+
+    public SearchResultCompareInfoVo getCompareInfo() {
+        return compareInfo;
+    }
+
+    public SearchSuggestCateInfoVo getSuggestCateInfo() {
+        return suggestCateInfo;
+    }
+
+    public SearchResultFilterFeed getSearchWordArea() {
+        return searchWordArea;
+    }
+
+    public LessResultInfo getLessResultInfo() {
+        return lessResultInfo;
+    }
+
+    public SearchResultGoodsGuideTip getGuideTip() {
+        return guideTip;
+    }
+
+    public GoodsRecommendVo getGoodsRecommendInfo() {
+        return goodsRecommendInfo;
+    }
+
+    public SearchPartExchangeVo getC2bCard() {
+        return c2bCard;
+    }
+
+    public SearchResultAuctionInfoVo getAuctionInfo() {
+        return auctionInfo;
+    }
+
+    public EagleOperationCardVo getOperationCard() {
+        return operationCard;
+    }
+
+    public void setInfoImage(String infoImage) {
+        this.infoImage = infoImage;
+    }
+
+    public boolean isClicked() {
+        return clicked;
+    }
+
+    public void setClicked() {
+        clicked = true;
+    }
+
+    public boolean isLegoReportedShow() {
+        return legoReportedShow;
+    }
+
+    public void setLegoReportedShow(boolean legoReportedShow) {
+        this.legoReportedShow = legoReportedShow;
+    }
+
+    public boolean isItemType20Exposure() {
+        return itemType20Exposure;
+    }
+
+    public void setItemType20Exposure(boolean itemType20Exposure) {
+        this.itemType20Exposure = itemType20Exposure;
+    }
+
+    public boolean isItemType21Exposure() {
+        return itemType21Exposure;
+    }
+
+    public void setItemType21Exposure(boolean itemType21Exposure) {
+        this.itemType21Exposure = itemType21Exposure;
+    }
+
+    /**
+     * 记录该条目已按 itemType 曝光
+     *
+     * @return true -- 第一次记录（需要上报），false -- 已记录过
+     */
+    public boolean setItemTypeExposure(int itemType) {
+        if (exposedItemTypes == null) {
+            exposedItemTypes = new HashSet<>();
+        }
+        return exposedItemTypes.add(itemType);
+    }
+
+    public int getEmptyStyle() {
+        return emptyStyle;
+    }
+
+    public void setEmptyStyle(int emptyStyle) {
+        this.emptyStyle = emptyStyle;
+    }
+
+    public String getSubscribeDesc() {
+        return subscribeDesc;
+    }
+
+    public void setSubscribeDesc(String subscribeDesc) {
+        this.subscribeDesc = subscribeDesc;
     }
 
     @Keep

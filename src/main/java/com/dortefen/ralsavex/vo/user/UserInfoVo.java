@@ -23,7 +23,7 @@ public class UserInfoVo {
 
     public String getPortrait() {
         if (AppInfoUtils.isValidText(portrait)) {
-            portrait = FileUtil.getRemoteBaseUrl() + portrait;
+            portrait = FileUtil.getPicServerURL() + portrait;
         }
         return portrait;
     }

@@ -914,7 +914,7 @@ public class LuxuryLocalMediaView extends BaseFragment implements View.OnClickLi
         RequestParams requestParams = RequestParams.obtain().setUsageScene(ZZPermissions.Scenes.browseImages).addPermission(new PermissionInfo2(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 PermissionTextBuilder.describeUsage(
-                        ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.messageResId,
+                        ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.label,
                         "浏览图片"
                 )
         ));

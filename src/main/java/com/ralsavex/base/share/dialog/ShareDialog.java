@@ -10,10 +10,10 @@ import com.ralsavex.base.share.callback.ShareDialogDelegate;
 import com.ralsavex.base.share.callback.ShareLogger;
 import com.ralsavex.base.share.request.ShareLinkRequest;
 import com.ralsavex.base.share.framework.ShareFramework2;
-import com.ralsavex.base.share.model.ShareHelper;
+import app.share.poster.ShareDispatcher;
 import com.ralsavex.base.share.model.SharePlatform;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
-import com.dortefen.ralsavex.webview.ability.app.share.sharedialog.vo.BaseShareVo;
+import com.ralsavex.base.share.vo.BaseShareVo;
 import com.ralsavex.base.share.vo.ShareLinkContentVo;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
@@ -184,11 +184,11 @@ public class ShareDialog extends BaseDialog<BaseShareVo> implements View.OnClick
             }
             // Order of preference: a dedicated moments picture, then a poster, then an ordinary
             // share.
-            if (!StringUtil.isEmpty(getShareInfo().getWechatZonePic())) {
-                ShareHelper.create().shareWechatZone(getShareInfo(), getShareListener());
+            if (!StringUtil.isEmpty(getShareInfo().extraData)) {
+                ShareDispatcher.getInstance().saveAndShareImage(getShareInfo(), getShareListener());
                 closeDialog();
-            } else if (getShareInfo().useWechatZonePoster) {
-                ShareHelper.create().shareTo(getShareInfo().posterType, SharePlatform.WEIXIN_ZONE, getShareInfo(), getShareListener());
+            } else if (getShareInfo().shareEnabled) {
+                ShareDispatcher.getInstance().startShare(getShareInfo().shareCategory, SharePlatform.WEIXIN_ZONE, getShareInfo(), getShareListener());
                 closeDialog();
             } else {
                 getShareInfo().setSharePlatform(SharePlatform.WEIXIN_ZONE);

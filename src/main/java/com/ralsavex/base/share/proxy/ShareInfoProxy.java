@@ -567,6 +567,19 @@ public class ShareInfoProxy {
 		public String extraPic;
 		public String extraPrice;
 		public String extraTag;
+		/**
+		 * The personal poster of a user's share: the user's id, label, counts, description, the
+		 * header pictures (only the first is drawn) and the share url its QR code encodes. The
+		 * poster's name is the inherited name.
+		 */
+		public String uid;
+		public String label;
+		public String goodsNum;
+		public String fansNum;
+		public String sellNum;
+		public String desc;
+		public List<String> imageList;
+		public String shareUrl;
 		
 		@Override
 		public boolean isComplete() {
@@ -658,6 +671,13 @@ public class ShareInfoProxy {
 		public String extraParams;
 		public String shareTip;
 		public String shareChannel;
+		/** The deal poster: header picture, nickname, title, subtitle, description and QR code url. */
+		public String headPicUrl;
+		public String nickName;
+		public String title;
+		public String subTitle;
+		public String desc;
+		public String qrCodeUrl;
 	}
 
 	public void setShareTitle(String str, boolean z) {

@@ -20,4 +20,18 @@ public class ShareLinkContentVo {
     public void setShareWording(String shareWording) {
         this.shareWording = shareWording;
     }
+
+    /**
+     * The link the server returns for the requested long url; the share dialog copies it.
+     */
+    @Keep
+    private String longUrl;
+
+    public String getLongUrl() {
+        return longUrl;
+    }
+
+    public void setLongUrl(String longUrl) {
+        this.longUrl = longUrl;
+    }
 }

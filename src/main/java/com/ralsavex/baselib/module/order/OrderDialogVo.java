@@ -18,6 +18,8 @@ public class OrderDialogVo implements Serializable {
     private String cancel;
     private String statisticType;
     private boolean cancelCloseCurrPage;
+    /** Seconds the confirm button counts down before it can be tapped, as sent by the server. */
+    private String countDown;
 
     public String getTitle() {
         return title;
@@ -73,5 +75,13 @@ public class OrderDialogVo implements Serializable {
 
     public void setCancelCloseCurrPage(boolean cancelCloseCurrPage) {
         this.cancelCloseCurrPage = cancelCloseCurrPage;
+    }
+
+    public String getCountDown() {
+        return countDown;
+    }
+
+    public void setCountDown(String countDown) {
+        this.countDown = countDown;
     }
 }

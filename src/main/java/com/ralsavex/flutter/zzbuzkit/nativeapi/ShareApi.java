@@ -555,16 +555,14 @@ public class ShareApi implements INativeApiExtension {
         ShareInfoProxy.ExtendedShareInfoVo vo = new ShareInfoProxy.ExtendedShareInfoVo();
         vo.uid = (String) userParams.get("uid");// 用户id
         vo.name = (String) userParams.get("name");// 用户昵称
-        vo.extraE = (String) userParams.get("userDesc");// 用户标签
-        vo.portraits = new ArrayList<>();
-        vo.portraits.add(UIImageUtils.getAvatarImageUrl((String) userParams.get("portrait")));// 用户头像
-        vo.contentText = proxy.getShareContentText();
-        vo.goodsCount = (String) userParams.get("goodsCount"); // 在售宝贝数
-        // goodsCount is copied into both goodsCount and extraA.
-        vo.extraA = (String) userParams.get("goodsCount"); // 宝贝数
-        vo.extraB = (String) userParams.get("seniorTitle"); // 资历
-        vo.extraD = (String) userParams.get("fansNum"); // 粉丝数
-        vo.extraC = (String) userParams.get("sellTradeNum"); // 成交
+        vo.label = (String) userParams.get("userDesc");// 用户标签
+        vo.imageList = new ArrayList<>();
+        vo.imageList.add(UIImageUtils.getAvatarImageUrl((String) userParams.get("portrait")));// 用户头像
+        vo.shareUrl = proxy.getShareContentText();
+        vo.goodsNum = (String) userParams.get("goodsCount"); // 在售宝贝数
+        vo.desc = (String) userParams.get("seniorTitle"); // 资历
+        vo.fansNum = (String) userParams.get("fansNum"); // 粉丝数
+        vo.sellNum = (String) userParams.get("sellTradeNum"); // 成交
         proxy.extendedShareInfoVo = vo;
 
         // 小程序分享信息

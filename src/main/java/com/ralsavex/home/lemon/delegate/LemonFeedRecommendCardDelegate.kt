@@ -304,7 +304,7 @@ class LemonFeedRecommendCardDelegate(
         // Exposure is traced only when the provider has a tracer. A null infoId is sent as "".
         val tracer: ExposureTracer? = exposureProvider.tracer()
         if (tracer != null) {
-            tracer.onExposure(
+            tracer.setExposureTag(
                 holder.viewBinding.root,
                 infoCard.infoId ?: "",
                 infoCard.metric

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.vo.AddressVo2;
+import com.dortefen.ralsavex.vo.LocationAddressVo;
 import com.dortefen.ralsavex.vo.search.SearchFilterCoreAreaVo;
 import com.dortefen.ralsavex.vo.search.SearchFilterCoreModelGroupVo;
 import com.dortefen.ralsavex.vo.search.SearchFilterCoreOpenDrawerVo;
@@ -33,7 +33,7 @@ public final class IceHomeCoreFilterView extends LinearLayout {
     /**
      * Static, so every instance of this bar reads and writes the same location.
      */
-    private static AddressVo2 currentLocation;
+    private static LocationAddressVo currentLocation;
 
     private IceHomeSearchResultFilterMenuContainerFrameLayout menuContainer;
 
@@ -290,14 +290,14 @@ public final class IceHomeCoreFilterView extends LinearLayout {
         return true;
     }
 
-    public AddressVo2 getCurrentLocation() {
+    public LocationAddressVo getCurrentLocation() {
         return currentLocation;
     }
 
     /**
      * Writes the shared static field, so this affects every instance.
      */
-    public void setCurrentLocation(AddressVo2 currentLocation) {
+    public void setCurrentLocation(LocationAddressVo currentLocation) {
         IceHomeCoreFilterView.currentLocation = currentLocation;
     }
 

@@ -13,7 +13,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.utils.PermissionUtils;
-import com.dortefen.ralsavex.vo.AddressVo2;
+import com.dortefen.ralsavex.vo.LocationAddressVo;
 import com.dortefen.ralsavex.vo.LocationVo;
 import com.dortefen.ralsavex.vo.search.SearchFilterCoreAreaVo;
 import com.dortefen.ralsavex.vo.search.SearchFilterViewVo;
@@ -86,7 +86,7 @@ public class IceHomeSearchCoreFilterItemViewArea extends IceHomeSearchCoreFilter
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onLocationRefreshed(LocationVo locationVo, AddressVo2 addressVo) {
+            public void onLocationRefreshed(LocationVo locationVo, LocationAddressVo addressVo) {
 
             }
         });

@@ -1,6 +1,7 @@
 package com.ralsavex.im.sdk.core;
 
 import com.ralsavex.im.module.data.pb.EZZUserType;
+import com.ralsavex.im.sdk.core.model.message.BaseMessage;
 import com.ralsavex.im.sdk.db.ImDbManager;
 import com.ralsavex.im.sdk.db.bean.MessageVo;
 import com.ralsavex.im.sdk.db.entity.ImMessageRecord;
@@ -8,6 +9,7 @@ import com.ralsavex.im.sdk.db.greendao.MessageVoDao;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -125,6 +127,46 @@ public class ChatSdkManager {
             record.setStatus(status);
             saveRecord(record, true);
         }
+    }
+
+    /**
+     * The message store the chat screens write through. It is this manager: the store methods
+     * below work on the same open message table.
+     */
+    public static ChatSdkManager getMessageStore() {
+        return getInstance();
+    }
+
+    /**
+     * Stores a message built on the chat screen as a new row and returns the stored record, or
+     * null without a database or message.
+     */
+    public ImMessageRecord insertMessage(BaseMessage message) {
+        if (message == null) {
+            return null;
+        }
+        return saveMessage(toRecord(message.toMessageVo()), true);
+    }
+
+    /** Stores each message in order; the list holds a record (or null) per message. */
+    public List<ImMessageRecord> insertMessages(List<? extends BaseMessage> messages) {
+        List<ImMessageRecord> records = new ArrayList<>();
+        if (messages != null) {
+            for (BaseMessage message : messages) {
+                records.add(insertMessage(message));
+            }
+        }
+        return records;
+    }
+
+    /** The same as queryRecord. */
+    public ImMessageRecord getRecord(long msgId) {
+        return queryRecord(msgId);
+    }
+
+    /** The same as updateStatus: sets the send status of the message with this id. */
+    public void updateSendStatus(long msgId, int status) {
+        updateStatus(msgId, status);
     }
 
     /** The stored row as an ImMessageRecord (the same object when it already is one). */

@@ -164,7 +164,7 @@ class RecognitionResultFragment private constructor() : PricelookupBaseFragment(
             // 解决与BottomSheetBehavior的滑动冲突
             isNestedScrollingEnabled = false
 
-            fragmentViewModel.goodsExposureTracer.bindRecyclerView(this, "V1880")
+            fragmentViewModel.goodsExposureTracer.bindListContainer(this, "V1880")
         }
     }
 
@@ -278,7 +278,7 @@ class RecognitionResultFragment private constructor() : PricelookupBaseFragment(
                 if (isExpanded) {
                     // Reset before checking, so items visible after expanding are reported again.
                     fragmentViewModel.goodsExposureTracer.resetExposure()
-                    fragmentViewModel.goodsExposureTracer.checkExposure()
+                    fragmentViewModel.goodsExposureTracer.stopCalculator()
                 }
             }
             setOnScrollListener(

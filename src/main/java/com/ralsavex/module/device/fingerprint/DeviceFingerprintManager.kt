@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -104,8 +105,8 @@ object DeviceFingerprintManager {
 
         this.applicationContext = application
         this.config = config
-        this.scope = config.scope
-        this.rateLimiter = config.rateLimiter
+        this.scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        this.rateLimiter = RateLimitStore(application)
         ZLog.debug("${getLogTag()} init providers=${config.providers.joinToString(",") { it.type().name }}")
         return true
     }
@@ -327,6 +328,9 @@ object DeviceFingerprintManager {
 
     /** 未初始化时返回默认 TAG, 不抛异常 */
     private fun getLogTag() = if (initialized.get()) config.logTag else "DeviceFingerprintMgr"
+
+    /** The log tag for other classes' lines about the manager. */
+    fun tag(): String = getLogTag()
 
 
 }

@@ -301,8 +301,8 @@ public class QuickReplySettingActivity extends BaseActivity {
 
                 if (!UtilRegistry.getStringUtil().isNullOrEmpty(bannedVo.getTip(), true)) {
                     mBannedTipView.closed = false;
-                    mBannedTipView.tipText = bannedVo.getTip();
-                    mBannedTipView.refresh();
+                    mBannedTipView.text = bannedVo.getTip();
+                    mBannedTipView.updateContent();
                     mBannedTipView.setVisibility(View.VISIBLE);
                 } else {
                     mBannedTipView.setVisibility(View.GONE);
@@ -485,8 +485,8 @@ public class QuickReplySettingActivity extends BaseActivity {
                 // page stays open with no result set.
                 if (vo != null && !UtilRegistry.getStringUtil().isNullOrEmpty(vo.getMessage(), true)) {
                     mBannedTipView.closed = false;
-                    mBannedTipView.tipText = vo.getMessage();
-                    mBannedTipView.refresh();
+                    mBannedTipView.text = vo.getMessage();
+                    mBannedTipView.updateContent();
                     mBannedTipView.setVisibility(View.VISIBLE);
                 } else {
                     mBannedTipView.setVisibility(View.GONE);

@@ -30,6 +30,12 @@ public class PicQuality implements Parcelable {
     public Boolean qualified;
     public Boolean qualifiedSet;
 
+    /** Whether the verdict is low quality and why (null while unknown). */
+    public Boolean lowQuality;
+    public String reason;
+    /** Set while the publish page's tip locks the quality hint. */
+    public boolean locked;
+
     public void setQualified(Boolean qualified) {
         if (PatchProxy.proxy(new Object[]{qualified}, this, changeQuickRedirect, false, 67541, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
             return;
@@ -63,6 +69,9 @@ public class PicQuality implements Parcelable {
         dest.writeByte(this.isBlurry ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isDark ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isSmall ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.lowQuality);
+        dest.writeString(this.reason);
+        dest.writeByte(this.locked ? (byte) 1 : (byte) 0);
     }
 
     public PicQuality() {
@@ -81,6 +90,9 @@ public class PicQuality implements Parcelable {
         this.isBlurry = in.readByte() != 0;
         this.isDark = in.readByte() != 0;
         this.isSmall = in.readByte() != 0;
+        this.lowQuality = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.reason = in.readString();
+        this.locked = in.readByte() != 0;
     }
 
     public static final Creator<PicQuality> CREATOR = new Creator<PicQuality>() {

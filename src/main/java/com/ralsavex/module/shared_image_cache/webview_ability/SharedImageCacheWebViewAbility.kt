@@ -182,6 +182,9 @@ class SharedImageCacheWebViewAbility : AbilityBase() {
 
         private val callbacks: MutableSet<Callback> by lazy { mutableSetOf<Callback>() }
 
+        /** The listeners told when a container's records change (debug builds only). */
+        fun getCallbacks(): MutableSet<Callback> = callbacks
+
         fun getRecordsByKey(key: String): MutableList<Pair<String, String?>>? {
             return records[key]
         }

@@ -16,7 +16,7 @@ import app.router.RouteHelper
 import alrator.AlraTor
 import app.apirouter.annotation.ApiAction
 import app.apirouter.annotation.ApiController
-import app.lib.apirouter.core.event.EventMessage
+import app.apirouter.core.EventMessage
 
 /**
  * One instance serves a single login attempt. It receives login results through the router until

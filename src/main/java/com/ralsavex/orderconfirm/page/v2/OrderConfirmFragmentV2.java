@@ -1196,7 +1196,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
         if (!TextUtils.isEmpty(infoId)) {
             PageCommonParams.Builder builder = new PageCommonParams.Builder();
             builder.pageParams = "infoId=" + infoId;
-            ZPMManager.INSTANCE.setPageCommonParams(this, builder.build());
+            ZPMManager.INSTANCE.putPageCommonParams(this, builder.build());
         }
         super.onCreate(savedInstanceState);
         EventProxy.register(this);

@@ -352,10 +352,10 @@ public abstract class BaseOrderDealFragment extends OrderBtnDealer2 implements I
         builder.keepOpenOnClick = true;
         builder.message = getSpannableAlertContent();
         builder.messageTextAppearance = R.style.z9;
-        builder.positiveBtnTextColor = AppHelper.getColor2(R.color.f9);
-        builder.positiveBtnTextSize = 14;
-        builder.negativeBtnTextColor = AppHelper.getColor2(R.color.fc);
-        builder.negativeBtnTextSize = 14;
+        builder.positiveTextColor = AppHelper.getColor2(R.color.f9);
+        builder.positiveTextSize = 14;
+        builder.negativeTextColor = AppHelper.getColor2(R.color.fc);
+        builder.negativeTextSize = 14;
         String cancel = mOrderDetailBtnVo.getArg().getAlertInfo().getCancel();
         ZZAlert.IOnClickListener cancelListener = new ZZAlert.IOnClickListener() {
             @Override
@@ -369,8 +369,8 @@ public abstract class BaseOrderDealFragment extends OrderBtnDealer2 implements I
                 }
             }
         };
-        builder.negativeBtnText = cancel;
-        builder.negativeBtnListener = cancelListener;
+        builder.negativeText = cancel;
+        builder.negativeListener = cancelListener;
         // The first argument, 1, is the type value that onStart and onEnd test before recoloring
         // the button.
         ZZAlert.Builder countDownBuilder = builder.setCountDown(1, StringNumberUtils.parseInt(getAlertCountDown()));
@@ -381,7 +381,7 @@ public abstract class BaseOrderDealFragment extends OrderBtnDealer2 implements I
                     return;
                 }
                 // While the countdown runs, the confirm text is tinted fh. onEnd restores f9, the
-                // same colour set at positiveBtnTextColor.
+                // same colour set at positiveTextColor.
                 if (type == 1) {
                     ((TextView) v).setTextColor(AppHelper.getColor2(R.color.fh));
                 }
@@ -415,11 +415,11 @@ public abstract class BaseOrderDealFragment extends OrderBtnDealer2 implements I
                 onDeal();
             }
         };
-        countDownBuilder.positiveBtnText = sure;
-        countDownBuilder.positiveBtnListener = sureListener;
+        countDownBuilder.positiveText = sure;
+        countDownBuilder.positiveListener = sureListener;
         // The alert is stored in the field before show so the click listeners can dismiss it. A
         // later call replaces the reference.
-        dialog = countDownBuilder.create();
+        dialog = countDownBuilder.build();
         dialog.show();
 
         return true;

@@ -70,6 +70,13 @@ abstract class LegoReporter {
         client?.writeLog(category, action, null, params)
     }
 
+    /**
+     * Sends one action through this reporter with its params as a map.
+     */
+    fun trace(pageType: String, actionType: String, params: Map<String, String>) {
+        sendAction(pageType, actionType, params)
+    }
+
     fun flush() {
         client?.sendLog(0, null)
     }

@@ -638,7 +638,7 @@ class MyselfViewModel: ViewModel() {
         val rstmark: Long
         if (pageNum == 1) {
             feedList.clear()
-            rstmark = ZPMManager.instance.getExplosureGoods().createRstmark()
+            rstmark = ZPMManager.instance.getExplosureGoods().getCurrentTime()
         } else {
             rstmark = this.rstmark
         }

@@ -516,6 +516,14 @@ class LaunchActivity : FragmentActivity() {
         super.startActivity(intent)
     }
 
+    /**
+     * Starts the intent without PermissionChecker2's check: used once the permission checker has
+     * already granted the start.
+     */
+    fun startActivityWithNoCheck(intent: Intent?) {
+        super.startActivity(intent)
+    }
+
     fun supperFinish() {
         if (PatchProxy.proxy(arrayOf(),
                 this,

@@ -109,7 +109,7 @@ class WXPayLabelDialog : BaseDialog<InfoDetailExtraVo>() ,View.OnClickListener {
             val labelController: PhotoLabelController = LabelControllerFactory.createWithPhoto(viewUserIcon)
                 .setImageUri(UIImageUtils.getAvatarImageUrl(dataVo!!.portrait))
             labelController.labelNames = dataVo!!.labelPosition?.headIdLabels
-            labelController.displayMode = DisplayUtils.dpToPx(8F)
+            labelController.cornerSize = DisplayUtils.dpToPx(8F)
             labelController.show()
             UIImageUtils.loadImageNoAutoPlay(mSdvWXLabel,
                 UIImageUtils.getImageUrl(dataVo!!.wxPayLabel.picUrl, 0))

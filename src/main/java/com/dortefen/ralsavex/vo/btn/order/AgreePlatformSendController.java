@@ -25,7 +25,7 @@ public class AgreePlatformSendController extends BaseOrderBtnController {
     @Override
     public void dealClickEvent(View view) {
         // Both objects are required here because postAgreePlatformSendWEvent reads
-        // mOrderDetailVo.orderId without its own null check.
+        // mOrderDetailVo.getOrderId() without its own null check.
         if (this.mOrderDetailBtnVo != null && this.mOrderDetailVo != null) {
             agreePlatformSendWEvent();
         }
@@ -58,7 +58,7 @@ public class AgreePlatformSendController extends BaseOrderBtnController {
 
     final void postAgreePlatformSendWEvent() {
         b agreeEvent = new b();
-        agreeEvent.a(this.mOrderDetailVo.orderId);
+        agreeEvent.a(this.mOrderDetailVo.getOrderId());
         sendEvent(agreeEvent);
     }
 

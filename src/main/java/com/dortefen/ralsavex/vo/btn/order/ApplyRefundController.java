@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.vo.btn.order;
 import android.view.View;
 
 import com.dortefen.ralsavex.fragment.st;
-import com.dortefen.ralsavex.fragment.ta;
+import com.dortefen.ralsavex.fragment.UserSelectRefundWayFragment;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.bd;
@@ -72,7 +72,7 @@ public class ApplyRefundController extends BaseOrderBtnController {
 
     private void refundSelectWay() {
         if (this.mActivity != null && this.mOrderDetailVo != null) {
-            ta.a(this.mActivity, this.mOrderDetailVo.getOrderId(), this.mOrderDetailVo.getOrderMoney(), this.mOrderDetailVo.getStatus(), true, this.mOrderDetailVo.hasPack(), this.mOrderDetailVo.hasSend());
+            UserSelectRefundWayFragment.jumpToUserRefundWaySelectPage(this.mActivity, this.mOrderDetailVo.getOrderId(), this.mOrderDetailVo.getOrderMoney(), this.mOrderDetailVo.getStatus(), true, this.mOrderDetailVo.hasPack(), this.mOrderDetailVo.hasSend());
         }
     }
 

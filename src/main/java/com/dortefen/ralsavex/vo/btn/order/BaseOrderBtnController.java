@@ -13,6 +13,7 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 import com.dortefen.ralsavex.vo.btn.BaseBtnController;
+import com.dortefen.ralsavex.vo.order.OrderDetailBtnVo;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 
 /**
@@ -64,7 +65,7 @@ public abstract class BaseOrderBtnController extends BaseBtnController implement
      */
     protected void notifyRefreshByOrderid() {
         if (this.mOrderDetailVo != null) {
-            e.a(new ad(this.mOrderDetailVo.orderId));
+            e.a(new ad(this.mOrderDetailVo.getOrderId()));
         }
     }
 
@@ -77,7 +78,7 @@ public abstract class BaseOrderBtnController extends BaseBtnController implement
     protected void changeOrderState() {
         // Single-button dialog shown when the server reports a newer order state; position 2
         // reloads the order by id.
-        showSingleMiddleDialog("操作失败，订单有最新状态", ConstantOrderData.a, new MenuModuleCallBack() {
+        showSingleMiddleDialog("操作失败，订单有最新状态", ConstantOrderData.DEFAULT_NEED_REFRESH_I_KNOW, new MenuModuleCallBack() {
             @Override
             public void callback(MenuCallbackEntity menuCallbackEntity, int i) {
             }

@@ -30,7 +30,7 @@ public class CancelOrder extends BaseOrderBtnController {
         if (this.mActivity != null && this.mOrderDetailVo != null) {
             // The state ordinal selects the reason array and is also passed as showSingleDialog's
             // last argument.
-            showSingleDialog(ConstantOrderData.c.get(this.mOrderDetailVo.getState().ordinal()), new MenuModuleCallBack() {
+            showSingleDialog(ConstantOrderData.stateLabels.get(this.mOrderDetailVo.getState().ordinal()), new MenuModuleCallBack() {
                 @Override
                 public void callback(MenuCallbackEntity menuCallbackEntity, int i) {
                 }
@@ -49,7 +49,7 @@ public class CancelOrder extends BaseOrderBtnController {
         if (this.mActivity != null && this.mOrderDetailVo != null) {
             h cancelEvent = new h();
             cancelEvent.a(this.mOrderDetailVo.getOrderId());
-            cancelEvent.b(ConstantOrderData.c.get(Integer.valueOf(this.mOrderDetailVo.getState().ordinal()))[i]);
+            cancelEvent.b(ConstantOrderData.stateLabels.get(Integer.valueOf(this.mOrderDetailVo.getState().ordinal()))[i]);
             sendEvent(cancelEvent);
         }
     }

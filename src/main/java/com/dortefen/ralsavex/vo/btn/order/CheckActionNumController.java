@@ -50,7 +50,7 @@ public class CheckActionNumController extends BaseOrderBtnController {
     public void getAvailableDataFromServer() {
         if (this.mOrderDetailVo != null) {
             k checkEvent = new k();
-            checkEvent.a(this.mOrderDetailVo.orderId);
+            checkEvent.a(this.mOrderDetailVo.getOrderId());
             sendEvent(checkEvent);
         }
     }

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.vo.btn.order;
 
 import android.view.View;
 
-import com.dortefen.ralsavex.fragment.rf;
+import com.dortefen.ralsavex.fragment.SingleEvaluationFragment;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.bd;
@@ -26,7 +26,7 @@ public class CheckCommentController extends BaseOrderBtnController {
             bd.a("PAGEORDER", "orderCheckCommentClick");
             // The last argument is the other party: the seller id as a string for a buyer,
             // otherwise the buyer id as returned.
-            rf.a(this.mActivity, this.mOrderDetailVo.getOrderId(), this.mOrderDetailVo.isBuyer() ? String.valueOf(this.mOrderDetailVo.getSellerId()) : this.mOrderDetailVo.getBuyerId());
+            SingleEvaluationFragment.jumpToMe(this.mActivity, this.mOrderDetailVo.getOrderId(), this.mOrderDetailVo.isBuyer() ? String.valueOf(this.mOrderDetailVo.getSellerId()) : this.mOrderDetailVo.getBuyerId());
         }
     }
 

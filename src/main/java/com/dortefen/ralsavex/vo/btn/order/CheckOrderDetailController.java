@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.vo.btn.order;
 
 import android.view.View;
 
-import com.dortefen.ralsavex.fragment.na;
+import com.dortefen.ralsavex.fragment.OrderDetailsFragment;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.hackdex.Hack;
 
@@ -14,8 +14,8 @@ public class CheckOrderDetailController extends BaseOrderBtnController {
 
     @Override
     public void dealClickEvent(View view) {
-        // Both fields are passed without null checks, so init must have set them before a click.
-        na.a(this.mActivity, this.mOrderDetailVo);
+        // Both fields are used without null checks, so init must have set them before a click.
+        OrderDetailsFragment.JumpToOrderDetailPage(this.mActivity, this.mOrderDetailVo.getOrderId());
     }
 
     @Override

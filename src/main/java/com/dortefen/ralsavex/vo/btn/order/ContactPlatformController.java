@@ -9,6 +9,7 @@ import com.dortefen.ralsavex.utils.df;
 import com.dortefen.ralsavex.utils.j;
 import com.dortefen.ralsavex.vo.GoodsBaseVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
+import com.dortefen.ralsavex.vo.order.OrderBtnArg;
 
 public class ContactPlatformController extends BaseOrderBtnController {
     public ContactPlatformController() {

@@ -12,7 +12,7 @@ import com.ralsavex.check.base.pictureselect.view.PictureListView;
 import com.ralsavex.check.base.pictureselect.view.PictureSelectView2;
 import com.ralsavex.check.base.pictureselect.vo.SelectedPictureVo;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
-import com.ralsavex.uilib.dialog.config.DialogParams;
+import com.ralsavex.uilib.dialog.params.DialogParams;
 import com.ralsavex.uilib.dialog.event.DialogClickEvent;
 import com.ralsavex.uilib.dialog.framework.DialogBuilder;
 import com.ralsavex.uilib.dialog.framework.DialogCallback;
@@ -209,7 +209,7 @@ public class SelectPictureActivityVersionTwoPresenter {
                 {
                     DialogBuilder.create()
                             .setDialogType("CheckTitleContentLeftAndRightTwoBtnType").setParams(new DialogParams().setContent("刚刚拍好的视频，真的确认不上传么~")
-                            .setButtons(new String[]{"确认放弃", "我再想想"})).setConfig(new DialogConfig()
+                            .setBtnText(new String[]{"确认放弃", "我再想想"})).setConfig(new DialogConfig()
                             .setCancelable(true)
                             .setPosition(0)
                     ).setCallback(new DialogCallback() {

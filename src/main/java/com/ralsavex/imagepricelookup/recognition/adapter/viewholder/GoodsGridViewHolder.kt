@@ -107,7 +107,7 @@ class GoodsGridViewHolder(
                 setGridGoodsTitle(data)
             }
         }
-        adapter.fragmentViewModel.goodsExposureTracer.bindExposure(
+        adapter.fragmentViewModel.goodsExposureTracer.setExposureTag(
             itemView,
             data.infoId.toString(),
             data.metric

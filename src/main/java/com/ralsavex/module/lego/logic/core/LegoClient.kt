@@ -87,7 +87,7 @@ class LegoClient(builder: LegoClientBuilder) {
             uid
         }
         this.uid.set(target)
-        listenerArray.forEach {
+        paramChangeListenerArray.forEach {
             it.setUid(target)
         }
     }
@@ -98,7 +98,7 @@ class LegoClient(builder: LegoClientBuilder) {
         // only for a real id.
         if (!id.isNullOrEmpty()) {
             deviceId.set(id)
-            listenerArray.forEach {
+            paramChangeListenerArray.forEach {
                 it.setDeviceId(id)
             }
         }
@@ -123,7 +123,7 @@ class LegoClient(builder: LegoClientBuilder) {
         // A null coordinate becomes 0.0 both in the stored value and in what listeners receive.
         this.latitude.set(latitude ?: 0.0)
         this.longitude.set(longitude ?: 0.0)
-        listenerArray.forEach {
+        paramChangeListenerArray.forEach {
             it.setLocation(latitude ?: 0.0, longitude ?: 0.0)
         }
     }
@@ -252,15 +252,19 @@ class LegoClient(builder: LegoClientBuilder) {
     @JvmField
     val logListenersLock = Any()
     private val listeners = lazy { mutableListOf<ILegoParamChangeListener>() }
-    private val listenerLock = Any()
+    @JvmField
+    val paramChangeListenerLock = Any()
     /**
-     * Returns a copy taken under the lock, so listener callbacks run without holding listenerLock
+     * Returns a copy taken under the lock, so listener callbacks run without holding paramChangeListenerLock
      * and can change the list.
      */
-    private val listenerArray: Array<ILegoParamChangeListener>
-        get() = synchronized(listenerLock) {
+    val paramChangeListenerArray: Array<ILegoParamChangeListener>
+        get() = synchronized(paramChangeListenerLock) {
             return listeners.value.toTypedArray()
         }
+
+    /** The live listener list; add to it only while holding [paramChangeListenerLock]. */
+    fun getParamChangeListeners(): MutableList<ILegoParamChangeListener> = listeners.value
 
     init {
         // Without a configured dirName the client falls back to uniqueId, so each such instance
@@ -272,8 +276,8 @@ class LegoClient(builder: LegoClientBuilder) {
         tag = TagLogger.tagFor(LegoClient::class.java)
         context = builder.context
         logDir = File(context.filesDir, dirName)
-        // applyConfig already runs listenerArray here, which works only because listeners and
-        // listenerLock are declared above this init block and are initialized first.
+        // applyConfig already runs paramChangeListenerArray here, which works only because listeners and
+        // paramChangeListenerLock are declared above this init block and are initialized first.
         applyConfig(builder)
         val headerProvider = NetworkHeaderProvider(this)
         kvCache = LegoKVCache(context, dirName, logger)

@@ -1,11 +1,19 @@
 package com.ralsavex.module.lego.logic.utils
 
 import android.content.Context
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.module.lego.logic.interfaces.ILegoLogInterceptor
 import i.p0.m0.lego.client.PrimaryLegoReporter
 
 object LegoTransfer4ApmHelper {
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
     var debugEnabled = false
+
+    /** Set once the log interceptor has been handed to the reporter, so Lego installs it only once. */
+    @JvmField
+    var installed = false
 
     data class TransferLogDataType(val pageType: String, val actionType: String)
 

@@ -9,7 +9,7 @@ interface IOldWebDialogCompatDelegate {
     /**
      * 页面加载公共组件
      */
-    val webContainerLayout: WebContainerLayout
+    val webContainerLayout: WebContainerLayout?
 
     /**
      * 是否触摸外部关闭弹窗功能

@@ -49,7 +49,7 @@ import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
-import com.ralsavex.uilib.dialog.config.DialogParams;
+import com.ralsavex.uilib.dialog.params.DialogParams;
 import com.ralsavex.uilib.dialog.entity.DialogCallbackEntity;
 import com.ralsavex.uilib.dialog.module.DialogBuilder;
 import com.ralsavex.uilib.dialog.module.DialogCallback;
@@ -429,7 +429,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
                                             .setType("CheckTitleContentLeftAndRightTwoBtnType")
                                             .setParams(new DialogParams()
                                                     .setContent(infoVo == null ? "保证金不足" : infoVo.getTip())
-                                                    .setButtons(new String[]{leftBtnText, rightBtnText}))
+                                                    .setBtnText(new String[]{leftBtnText, rightBtnText}))
                                             .setConfig(new DialogConfig().setCancelable(false).setStyle(0))
                                             .setCallback(new DialogCallback() {
                                                 @Override
@@ -567,12 +567,12 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
         if (null == spannableString) {
             params.setContent(content);
         } else {
-            params.setSpannedContent(spannableString);
+            params.setContent(spannableString);
         }
         // Empty server texts fall back to "取消" for the first button and "确定" for the second.
         String topBtnDesc = TextUtils.isEmpty(dialogInfo.getCancelText()) ? "取消" : dialogInfo.getCancelText();
         String bottomBtnDesc = TextUtils.isEmpty(dialogInfo.getSureText()) ? "确定" : dialogInfo.getSureText();
-        params.setTitle(dialogInfo.getTitle()).setButtons(new String[]{topBtnDesc, bottomBtnDesc});
+        params.setTitle(dialogInfo.getTitle()).setBtnText(new String[]{topBtnDesc, bottomBtnDesc});
         DialogBuilder.create()
                 .setType("contentDialogWithLink")
                 .setParams(params)

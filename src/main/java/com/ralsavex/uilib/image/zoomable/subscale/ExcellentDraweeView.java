@@ -33,6 +33,7 @@ public class ExcellentDraweeView extends SimpleDraweeView {
 
     private PhotoTapListener photoTapListener;
     private ViewTapListener viewTapListener;
+    private OnScaleChangeListener scaleChangeListener;
     private OnLongClickListener longClickListener;
 
     private ScaleGestureDetector scaleDetector;
@@ -124,6 +125,11 @@ public class ExcellentDraweeView extends SimpleDraweeView {
         viewTapListener = listener;
     }
 
+    /** Told after each pinch or double-tap zoom step, with the factor applied and its focus. */
+    public void setOnScaleChangeListener(OnScaleChangeListener listener) {
+        scaleChangeListener = listener;
+    }
+
     @Override
     public void setOnLongClickListener(OnLongClickListener listener) {
         longClickListener = listener;
@@ -157,9 +163,13 @@ public class ExcellentDraweeView extends SimpleDraweeView {
 
     private void setScale(float scale, float focusX, float focusY) {
         float target = Math.max(1f, Math.min(MAX_SCALE, scale));
-        zoomMatrix.postScale(target / getScale(), target / getScale(), focusX, focusY);
+        float factor = target / getScale();
+        zoomMatrix.postScale(factor, factor, focusX, focusY);
         fixBounds();
         invalidate();
+        if (scaleChangeListener != null) {
+            scaleChangeListener.onScaleChange(factor, focusX, focusY);
+        }
     }
 
     private void zoomBy(float factor, float focusX, float focusY) {
@@ -168,6 +178,9 @@ public class ExcellentDraweeView extends SimpleDraweeView {
         zoomMatrix.postScale(target / scale, target / scale, focusX, focusY);
         fixBounds();
         invalidate();
+        if (scaleChangeListener != null) {
+            scaleChangeListener.onScaleChange(target / scale, focusX, focusY);
+        }
     }
 
     /**

@@ -42,7 +42,7 @@ public class ActionDialog implements Func1 {
             message = (ChatMsgBase) innerProxy.result;
         } else {
             NBSRunnableInstrumentation.preRunMethod(this);
-            ChatMediaSender sender = this.repo.messageSender;
+            ChatMediaSender sender = this.repo.contactModel;
             // Throws a NullPointerException at once if the presenter has no sender.
             Objects.requireNonNull(sender);
             PatchProxyResult senderProxy = PatchProxy.proxy(new Object[]{message}, sender, ChatMediaSender.changeQuickRedirect,

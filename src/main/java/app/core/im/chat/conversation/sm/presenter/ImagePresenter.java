@@ -11,7 +11,7 @@ import com.ralsavex.module.im.vo.chat.adapter.ChatMsgBase;
 
 import java.util.Objects;
 
-import app.common.helper.shared.Helpers;
+import app.util.text.StringUtils2;
 import app.chat.loader.ChatMediaSender;
 import im.sdk.facade.ImFacade;
 import app.im.message.build.MessageBuilder;
@@ -49,7 +49,7 @@ public class ImagePresenter implements Func1 {
             message = (ChatMsgBase) innerProxy.result;
         } else {
             NBSRunnableInstrumentation.preRunMethod(this);
-            ChatMediaSender sender = this.repo.messageSender;
+            ChatMediaSender sender = this.repo.contactModel;
             // Throws a NullPointerException at once if the presenter has no sender.
             Objects.requireNonNull(sender);
             PatchProxyResult senderProxy = PatchProxy.proxy(new Object[]{content}, sender, ChatMediaSender.changeQuickRedirect,
@@ -62,12 +62,12 @@ public class ImagePresenter implements Func1 {
                 // Null or empty text skips the insert, so convert is handed null.
                 if (!UtilRegistry.strings().isNullOrEmpty(content, false)) {
                     MessageBuilder builder = new MessageBuilder();
-                    sender.prepare(builder);
+                    sender.fillParams(builder);
                     builder.type = 1;
                     builder.content = content;
                     builder.displayContent = content;
-                    vo = ImFacade.smMessages().insert(builder, true);
-                    Helpers.attachSender(vo, sender);
+                    vo = ImFacade.getConnectionManager().buildSmMessage(builder, true);
+                    StringUtils2.attachSender(vo, sender);
                 }
                 message = ChatMsgBase.convert(vo);
             }

@@ -46,7 +46,7 @@ public class PublishItemModel implements Func1 {
             image = (ChatMsgImage) innerProxy.result;
         } else {
             NBSRunnableInstrumentation.preRunMethod(this);
-            ChatMediaSender sender = this.repo.messageSender;
+            ChatMediaSender sender = this.repo.contactModel;
             // Throws a NullPointerException at once if the presenter has no sender.
             Objects.requireNonNull(sender);
             PatchProxyResult senderProxy = PatchProxy.proxy(new Object[]{image}, sender, ChatMediaSender.changeQuickRedirect,
@@ -79,9 +79,9 @@ public class PublishItemModel implements Func1 {
                     if (pathsProxy.isSupported) {
                         uploadState = (Integer) pathsProxy.result;
                     } else if (UtilRegistry.strings().isNullOrEmpty(imgUrl, false)) {
-                        if (FileUtil2.exists(imgCompressPath)) {
+                        if (FileUtil2.isFileExists(imgCompressPath)) {
                             uploadState = -2;
-                        } else if (FileUtil2.exists(imgSourcePath)) {
+                        } else if (FileUtil2.isFileExists(imgSourcePath)) {
                             uploadState = -3;
                         } else {
                             uploadState = -4;

@@ -95,10 +95,10 @@ public class CyPostVideoDetailPresenter implements ICyPostVideoDetailContract.Pr
             trace("pageCommunityPostVideoDetail", "videoDetailRequestFirstNum", null);
         }
         VideoPostListRequest videoPostListRequest = HttpRequestBuilder.create().createDefiner(VideoPostListRequest.class);
-        videoPostListRequest.addParam("pageSize", "20");
-        videoPostListRequest.addParam("postId", postId);
-        videoPostListRequest.addParam("offset", offset);
-        videoPostListRequest.addParam("business", business);
+        videoPostListRequest.putParam("pageSize", "20");
+        videoPostListRequest.putParam("postId", postId);
+        videoPostListRequest.putParam("offset", offset);
+        videoPostListRequest.putParam("business", business);
         videoPostListRequest.send(activity.getCancellable(), new IReqWithEntityCaller<CyVideoPostFeedVo>() {
             @MainThread2(isMainThread = true)
             @Override
@@ -311,7 +311,7 @@ public class CyPostVideoDetailPresenter implements ICyPostVideoDetailContract.Pr
             return;
         }
         DoLikeRequest request = HttpRequestBuilder.create().createDefiner(DoLikeRequest.class);
-        request.withLikeParams(post.getPostId(), "1", source).execute(activity.getCancellable(), new DoLikeCallback(this, requestCode, handle, source, tvLike, thumbUpView));
+        request.withLikeParams(post.getPostId(), "1", source).send(activity.getCancellable(), new DoLikeCallback(this, requestCode, handle, source, tvLike, thumbUpView));
     }
 
 

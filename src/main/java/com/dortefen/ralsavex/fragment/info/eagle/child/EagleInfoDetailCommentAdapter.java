@@ -319,7 +319,7 @@ public class EagleInfoDetailCommentAdapter extends EagleInfoDetailCommentBaseAda
             return;
         }
         PhotoLabelController photoLabelController =  LabelControllerFactory.createWithPhoto(holder.mViewUserIcon).setImageUri(UIImageUtils.getAvatarImageUrl(vo.getPortrait()));
-        photoLabelController.displayMode = DisplayUtils.dpToPx(8.0F);
+        photoLabelController.cornerSize = DisplayUtils.dpToPx(8.0F);
         photoLabelController.show();
         if (GoodsDetailHelper.isOwnInfo(mInfoDetail)) {
             holder.mTitle.setText("回复更多细节问题");

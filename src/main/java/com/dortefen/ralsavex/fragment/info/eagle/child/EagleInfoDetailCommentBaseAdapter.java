@@ -621,7 +621,7 @@ public class EagleInfoDetailCommentBaseAdapter extends ChildAdapter {
         //头像
         PhotoLabelController controller = LabelControllerFactory.createWithPhoto(holder.photo).setImageUri(UIImageUtils.getAvatarImageUrl(infoCommentVo.getPortrait()));
         // The avatar is drawn with an 8dp display value, the same as parent rows.
-        controller.displayMode = DisplayUtils.dpToPx(8.0F);
+        controller.cornerSize = DisplayUtils.dpToPx(8.0F);
         controller.show();
 
         //评论者名称
@@ -756,7 +756,7 @@ public class EagleInfoDetailCommentBaseAdapter extends ChildAdapter {
         }
         //头像
         PhotoLabelController controller = LabelControllerFactory.createWithPhoto(holder.photo).setImageUri(UIImageUtils.getAvatarImageUrl(infoCommentVo.getPortrait()));
-        controller.displayMode = DisplayUtils.dpToPx(8.0F);
+        controller.cornerSize = DisplayUtils.dpToPx(8.0F);
         controller.show();
 
         //评论者名称

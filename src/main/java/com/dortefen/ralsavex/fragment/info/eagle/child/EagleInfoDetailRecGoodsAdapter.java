@@ -706,7 +706,7 @@ public class EagleInfoDetailRecGoodsAdapter extends EagleChildAdapter {
 
         }
         if (sectionId == null) {
-            mExposureTracer.setExposureData(holder.itemView, String.valueOf(vo.getInfoId()), vo.getMetric());
+            mExposureTracer.setExposureTag(holder.itemView, String.valueOf(vo.getInfoId()), vo.getMetric());
         } else {
             mExposureTracer.setExposureTag(holder.itemView, String.valueOf(vo.getInfoId()), vo.getMetric(), sectionId);
         }

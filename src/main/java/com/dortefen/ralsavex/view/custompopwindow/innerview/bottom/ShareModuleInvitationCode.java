@@ -314,7 +314,7 @@ public class ShareModuleInvitationCode implements IMenuModule, View.OnClickListe
         // The QR bitmap is always 280x280. With no share params it encodes an empty string.
         mShareBitmapCreator.setQrCode(QrCodeGenerator.createQrBitmap(280, 280, shareParams == null ? "" : shareParams.url));
         ShareProductionImage productionImage = ShareProductionImage.create();
-        productionImage.loadingListener = new ShareProductionImage.ImageLoadingListener() {
+        productionImage.listener = new ShareProductionImage.ImageLoadingListener() {
             @Override
             public void onLoadingStarted() {
                 if(PatchProxy.proxy(new Object[0],this,changeQuickRedirect,false,30954,new Class[0],void.class).isSupported){

@@ -1435,7 +1435,7 @@ public class CyPostDetailFragment
                 v.getLocationInWindow(out);
                 int y = out[1] + (v.getMeasuredHeight() * 3 / 4);
                 masterPopupWindow.showAtLocation(mPostDetailMore, Gravity.TOP | Gravity.RIGHT, right, y);
-                masterPopupWindow.popupKey = KEY_POST_DETAIL_MASTER_POPUP;
+                masterPopupWindow.text = KEY_POST_DETAIL_MASTER_POPUP;
             } else {
                 if (guestPopupWindow == null) {
                     guestPopupWindow = new CyPostDetailGuestTopMenuPopupWindow(getActivity());
@@ -1446,7 +1446,7 @@ public class CyPostDetailFragment
                 v.getLocationInWindow(out);
                 int y = out[1] + (v.getMeasuredHeight() * 3 / 4);
                 guestPopupWindow.showAtLocation(mPostDetailMore, Gravity.TOP | Gravity.RIGHT, right, y);
-                guestPopupWindow.popupKey = KEY_POST_DETAIL_GUEST_POPUP;
+                guestPopupWindow.text = KEY_POST_DETAIL_GUEST_POPUP;
             }
         }
         NBSActionInstrumentation.onClickEventExit();

@@ -41,7 +41,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.image.originalimageview.bigimageviewer.loader.ImageLoader;
-import com.ralsavex.uilib.image.originalimageview.subscaleview.SubsamplingScaleImageView;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.ralsavex.uilib.tablayout.HomePagerTab;
 import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.util.interf.AppUtil;

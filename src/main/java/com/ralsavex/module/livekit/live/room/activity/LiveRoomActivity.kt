@@ -100,7 +100,7 @@ class LiveRoomActivity : LiveKitBaseActivity(),
         // Fills liveRoomId, liveSource and liveInitFrom from the intent. It must run first because
         // the next calls and buildConfig read those fields.
         RouteHelper.injectFromActivity(this)
-        ZPMManager.getZpmShow().setAutoReport(false, this)
+        ZPMManager.getZpmShow().updateShow(false, this)
         // Page params are bound from the raw route fields here. bindLiveRoomPageParams binds them
         // again each time the config changes later.
         LiveRoomJumper.openLiveRoom(this, liveRoomId, liveSource, liveInitFrom)

@@ -66,7 +66,7 @@ import com.ralsavex.netcontroller.entity.NetEntityManager;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
-import com.ralsavex.uilib.dialog.config.DialogParams;
+import com.ralsavex.uilib.dialog.params.DialogParams;
 import com.ralsavex.uilib.dialog.entity.DialogResult;
 import com.ralsavex.uilib.dialog.module.DialogCallback;
 import com.ralsavex.uilib.dialog.module.DialogHelper;
@@ -633,12 +633,12 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
         if (newContent == null) {
             dialog.setContent(content);
         } else {
-            dialog.setSpanContent(newContent);
+            dialog.setContent(newContent);
         }
         String leftText = TextUtils.isEmpty(dialogInfo.getCancelText()) ? "取消" : dialogInfo.getCancelText();
         String rightText = TextUtils.isEmpty(dialogInfo.getSureText()) ? "确定" : dialogInfo.getSureText();
         dialog.setTitle(dialogInfo.getTitle())
-                .setButtons(new String[]{leftText, rightText});
+                .setBtnText(new String[]{leftText, rightText});
         DialogHelper.create()
                 .setType("contentDialogWithLink")
                 .setParams(dialog)
@@ -963,7 +963,7 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
                     DialogHelper.create().setType("CheckTitleContentLeftAndRightTwoBtnType")
                             .setParams(new DialogParams<>()
                                     .setContent(String.format(CollectionUtil.getAppUtil().getStringById(R.string.check_publish_too_low_price_tip), price))
-                                    .setButtons(new String[]{"取消", "确认"}))
+                                    .setBtnText(new String[]{"取消", "确认"}))
                             .setConfig(new DialogConfig().setPosition(0))
                             .setCallback(new DialogCallback() {
                                 @Override

@@ -1,0 +1,30 @@
+package com.dortefen.ralsavex.event.g;
+
+import com.dortefen.ralsavex.framework.a.a;
+import com.dortefen.ralsavex.vo.order.OrderDetailVo;
+
+/**
+ * Posted when an order changed so that the pages showing it refresh: either by id (they reload
+ * the order) or with the new order itself.
+ */
+public class ad extends a {
+    private String orderId;
+    private OrderDetailVo orderDetailVo;
+
+    public ad(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public ad(OrderDetailVo orderDetailVo) {
+        this.orderDetailVo = orderDetailVo;
+        this.orderId = orderDetailVo == null ? null : orderDetailVo.getOrderId();
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public OrderDetailVo getOrderDetailVo() {
+        return orderDetailVo;
+    }
+}

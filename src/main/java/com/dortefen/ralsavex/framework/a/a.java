@@ -1,0 +1,18 @@
+package com.dortefen.ralsavex.framework.a;
+
+import com.dortefen.ralsavex.framework.event.BaseEvent;
+
+/**
+ * The request event of the older order and refund buttons (vo.btn.order, view.refund): a
+ * {@link BaseEvent} that a module answers through setCallBack's {@link f}.
+ */
+public class a extends BaseEvent {
+
+    public a() {
+        super();
+    }
+
+    public a(String token) {
+        super(token);
+    }
+}
