@@ -38,7 +38,7 @@ class HeadVisibilityHandler : WebViewAbility(), IWebContainerLifecycle {
     @AbilityAction
     @SuppressLint("ObsoleteSdkInt")
     fun isStatusBarSupportTransparent(request: LegacyJsRequest<*>) {
-        val type = "0"
+        val type = 0
         if (PatchProxy.proxy(arrayOf(request), this, changeQuickRedirect, false, 73872, arrayOf<Class<*>>(LegacyJsRequest::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -99,7 +99,7 @@ class HeadVisibilityHandler : WebViewAbility(), IWebContainerLifecycle {
                     webContainer.innerTitleBar?.setVisible(true)
                     // Pushes the inner bar down by the status bar height so it is not drawn under
                     // the transparent status bar.
-                    webContainer.innerTitleBar?.setMarginTop(NetworkUtils.getStatusBarHeight())
+                    hostActivity?.let { webContainer.innerTitleBar?.setMarginTop(NetworkUtils.getStatusBarHeight(it.application)) }
                     StatusBarUtil2.setStatusBarDarkMode(hostActivity?.window, false)
                     return
                 }

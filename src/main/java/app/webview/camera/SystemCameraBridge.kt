@@ -117,10 +117,10 @@ class SystemCameraBridge : AbilityBase(), IOnActivityResult {
         }
         // Decoding, scaling, thumbnail encoding, saving and starting the upload all run inside
         // this block. Any early return in it sends nothing to the page.
-        ScalarSynchronousObservable<Any?>(null).l(r.j.a_2.c()).q {
+        ScalarSynchronousObservable.create<Any?>(null).observeOn(rx.schedulers.Schedulers.io()).subscribe {
             val bitmap = ImageUtils.decodeBitmap(req.getPath())
             if (bitmap == null || bitmap.isRecycled) {
-                return@q
+                return@subscribe
             }
             val scaledBitmap = getScaledBitmap(bitmap, req.getPhotoMinPixel())
             // The input is recycled only when scaling produced a new bitmap. Otherwise this would
@@ -299,9 +299,9 @@ class SystemCameraBridge : AbilityBase(), IOnActivityResult {
             // The MediaStore row points at cacheFile, so the camera's output lands at the path
             // stored in config.
             values.put(MediaStore.Images.Media.DATA, cacheFile.absolutePath)
-            val outUri = AppHelper.application
+            val outUri = app.util.impl.UtilRegistry.getContext()
                 .contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri) //保存到指定路径
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri as android.os.Parcelable?) //保存到指定路径
         } catch (e: Exception) {
             // A failed insert is reported to the user as a missing storage permission. The camera
             // is not launched.

@@ -16,21 +16,21 @@ internal open class DefaultQrScanStrategy : IQRCodeScanStrategy {
             from = request.from,
             title = request.title,
             desc = request.desc,
-            isAlbumVisible = request.albumVisible,
-            isShowInput = request.isShowInput,
-            inputEditHint = request.editHint,
-            cameraPermissionConf = request.cameraPermissionConf?.let {
+            albumVisible = request.albumVisible,
+            showInput = request.isShowInput,
+            editHint = request.editHint,
+            cameraConf = request.cameraPermissionConf?.let {
                 // A null permission config stays null. Otherwise its three fields are copied into
                 // the scanner's own PermissionConf.
                 QRCodeScanner.PermissionConf(it.sceneId, it.sceneName, it.description)
             },
-            storagePermissionConf = request.storagePermissionConf?.let {
+            storageConf = request.storagePermissionConf?.let {
                 QRCodeScanner.PermissionConf(it.sceneId, it.sceneName, it.description)
             },
             callback = object : QRCodeScanner.Callback {
                 override fun onResult(result: String?) {
-                    // Only the scan result string is forwarded.
-                    callback.onResult(result)
+                    // Only the scan result string is forwarded; a null result is passed on as "".
+                    callback.onResult(result.orEmpty())
                 }
             },
         )

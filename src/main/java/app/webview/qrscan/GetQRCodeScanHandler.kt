@@ -77,14 +77,14 @@ class GetQRCodeScanHandler : AbilityBase() {
                 context = context,
                 from = from,
                 zoom = zoom,
-                qrCodeTitle = param.QRCodeTitle,
-                qrCodeDes = param.QRCodeDes,
-                photoAlbumVisible = param.photoAlbumVisible != "0",
+                title = param.QRCodeTitle,
+                desc = param.QRCodeDes,
+                albumVisible = param.photoAlbumVisible != "0",
                 isShowInput = param.isShowInput?.let { it == "1" },
                 editHint = param.editHint,
                 lowPerformanceMode = param.lowPerformanceMode?.let { it == "1" },
-                cameraSceneConfig = cameraConfig,
-                albumSceneConfig = albumConfig,
+                cameraPermissionConf = cameraConfig,
+                storagePermissionConf = albumConfig,
                 isShowCannotScanBtn = param.isShowCannotScanBtn?.let { it == "1" },
                 cannotScanBtnText = param.cannotScanBtnText,
             )
@@ -92,12 +92,12 @@ class GetQRCodeScanHandler : AbilityBase() {
         // 按页面URL查找注册的扫码策略，未注册时使用默认策略
         val strategy =
             if (currentUrl == null) {
-                ScanStrategyRegistry.defaultStrategy
+                ScanStrategyRegistry.scanStrategy
             } else {
                 // The lookup holds the map's own monitor, so it only excludes writers that lock
                 // that same map object.
-                synchronized(ScanStrategyRegistry.strategies) {
-                    ScanStrategyRegistry.strategies[currentUrl] ?: ScanStrategyRegistry.defaultStrategy
+                synchronized(ScanStrategyRegistry.scanStrategies) {
+                    ScanStrategyRegistry.scanStrategies[currentUrl] ?: ScanStrategyRegistry.scanStrategy
                 }
             }
         strategy.launchScanner(request, ScanResultCallback(responder))

@@ -57,9 +57,9 @@ class WechatBridgeHandler : AbilityBase() {
         }
 
         val routerRequest = ApiRouter.getInstance().createRequest()
-        routerRequest.moduleName = "login"
-        routerRequest.provider = "verify"
-        routerRequest.method = "wxBindResult"
+        routerRequest.module = "login"
+        routerRequest.target = "verify"
+        routerRequest.action = "wxBindResult"
         routerRequest.putParam("uid", responder.invokeParam.uid)
             .putParam("ppu", responder.invokeParam.ppu)
             .putParam("nickName", responder.invokeParam.nickName)
@@ -155,7 +155,7 @@ class WechatBridgeHandler : AbilityBase() {
             val wxapi = WXAPIFactory.createWXAPI(UtilRegistry.getAppUtil().applicationContext, "YOUR_WECHAT_APP_ID")
             val req = SubscribeMessage.Req()
             //订阅消息的封装
-            req.scene = scene
+            req.scene = scene!!
 
             //业务的模板ID
             req.templateID = templateID

@@ -3,7 +3,7 @@ package app.webview.dialog.style
 import android.graphics.Color
 import com.ralsavex.module.dialog_style_layout.DialogStyleLayout
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
-import app.core.module.dialogstyle.DialogStyle
+import app.label.style.LabelStyle as DialogStyle
 import app.webcontainer.dialog.api.AbilityAction
 import app.webcontainer.dialog.api.BridgeAnnotation
 import app.webcontainer.dialog.api.TypedInvokeCommand
@@ -67,8 +67,8 @@ class HalfWebViewStyleHandler : WebViewAbility() {
                         }
                     }
                     // Rebuilds the style from the current one and replaces only the supplied
-                    // fields. Height, padding, rounding, edge alignment and maxLines are always
-                    // kept.
+                    // fields. Height, padding, rounding, edge alignment, maxLines and margins are
+                    // always kept.
                     val style = layout.dialogStyle
                     layout.dialogStyle = DialogStyle(
                         horizontalPadding = style.horizontalPadding,
@@ -77,8 +77,12 @@ class HalfWebViewStyleHandler : WebViewAbility() {
                         rounded = style.rounded,
                         alignEdge = style.alignEdge,
                         maxLines = style.maxLines,
-                        widthRate = widthRate ?: style.widthRate,
-                        heightRate = heightRate ?: style.heightRate,
+                        // DialogStyleLayout reads shadowAlpha as the width fraction and
+                        // cornerScale as the height fraction.
+                        shadowAlpha = widthRate ?: style.shadowAlpha,
+                        cornerScale = heightRate ?: style.cornerScale,
+                        marginStart = style.marginStart,
+                        marginEnd = style.marginEnd,
                     )
                     invoke.complete2()
                 }

@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.base.imagepreviewer.common.LuxuryImageData;
 import com.ralsavex.base.imagepreviewer.common.TopImageData;
-import com.ralsavex.base.imagepreviewer.luxury.LuxuryLocalMediaPager;
+import com.ralsavex.base.preview.luxury.LuxuryLocalMediaPager;
 import com.ralsavex.base.imagepreviewer.luxury.LuxuryLocalMediaView;
 import com.ralsavex.base.imagepreviewer.luxury.LuxuryTabItemVo;
 import com.ralsavex.module.coreutils.impl.UtilExport;

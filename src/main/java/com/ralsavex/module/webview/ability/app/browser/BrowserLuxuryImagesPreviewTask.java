@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.ralsavex.base.imagepreviewer.luxury.LuxuryLocalMediaPager;
+import com.ralsavex.base.preview.luxury.LuxuryLocalMediaPager;
 import com.ralsavex.base.imagepreviewer.luxury.LuxuryLocalMediaView;
 import com.ralsavex.base.imagepreviewer.luxury.LuxuryTabItemVo;
 

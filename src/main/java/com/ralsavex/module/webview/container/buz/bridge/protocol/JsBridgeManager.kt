@@ -66,8 +66,8 @@ abstract class JsBridgeManager constructor(
 
         val rule: IAbilityForWebSortRule? = WebContainerSdk.rule
         if (rule != null) {
-            val onBackSortRule = rule.onBackSortRule
-            val onCloseSortRule = rule.onCloseSortRule
+            val onBackSortRule = rule.getOnBackSortRule()
+            val onCloseSortRule = rule.getOnCloseSortRule()
             // Unlike the request-code checks, a bad sort rule throws in release builds too.
             checkSortRule(onBackSortRule)
             checkSortRule(onCloseSortRule)

@@ -7,5 +7,5 @@ interface IAbilityForWebSortRule {
 
     fun getOnBackSortRule(): List<Class<*>>
 
-    fun getOnCloseSortRule(): List<Class<*>>
+    fun getOnCloseSortRule(): List<Class<*>>?
 }
