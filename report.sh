@@ -32,7 +32,7 @@ if [ "$what" != java ]; then
   # the .kt that compile together (drop the files with errors, repeat): their classes go on javac's class path,
   # so that Java calling them is not counted as failing
   cp "$R/kt.log" "$R/ktok.log"; cp "$R/kt.txt" "$R/ktok.txt"; n=0
-  while grep -q ': error' "$R/ktok.log" && [ $((n++)) -lt 12 ]; do
+  while grep -q ': error' "$R/ktok.log" && [ $((n++)) -lt 30 ]; do
     grep -oP '^src/main/java/[^:]+\.kt(?=:\d+:\d+: error)' "$R/ktok.log" | sort -u > "$R/bad"
     grep -vxFf "$R/bad" "$R/ktok.txt" > "$R/k2"; mv "$R/k2" "$R/ktok.txt"
     rm -rf "$R/ktok.next"; kc @"$R/ktok.txt" > "$R/ktok.log" 2>&1 || true

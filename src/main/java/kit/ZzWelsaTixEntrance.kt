@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import app.melnefen.viewmanager.FloatIconPosition
-import app.modules.welsatix.core.window.KitViewLayoutParams
+import app.melnefen.viewmanager.GarviraViewLayoutParams as KitViewLayoutParams
 import app.res.ids.LayoutRes2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy

@@ -25,26 +25,26 @@ class CommandWindowBridge : AbilityBase() {
         val activity = zzCommandController.activityRef.get()
         // 页面有效、没有其他弹窗在展示或动画中、口令弹窗也未展示时才弹出
         if (activity != null && !activity.isFinishing && !DialogState.isShow && !DialogState.isAnimaion
-            && !zzCommandController.dialogShowing && !zzCommandController.dialogBlocked
+            && !zzCommandController.dialogShowing && !zzCommandController.isCommandDialogShowing
         ) {
             // Marked as showing before the dialog is built, so a second call arriving meanwhile
             // fails the check above and cannot open a second dialog.
             zzCommandController.dialogShowing = true
-            val launcher = DialogLauncher.obtain()
-            launcher.dialogType = "zzCommandControllerDialog"
-            val args = ArgsBuilder<Any?>()
-            args.data = zzCommandController.commandInfo
+            val launcher = DialogLauncher.create()
+            launcher.token = "zzCommandControllerDialog"
+            val args = ArgsBuilder<Int>()
+            args.data = zzCommandController.from
             launcher.params = args
             val config = DialogConfig()
-            config.popupShake = ModulePopupWindowConfigCache.getInstance().getConfig("popupWindowShake")
-            config.cancelable = false
-            config.touchOutsideDismiss = true
-            config.position = 0
+            config.animator = ModulePopupWindowConfigCache.getInstance().findConfig("popupWindowShake")
+            config.canceledOnTouch = false
+            config.touchOutside = true
+            config.type = 0
             launcher.config = config
             launcher.callback = ScanJumpCallback(zzCommandController)
             // The shown dialog is kept on the same controller that the callback was given.
             zzCommandController.dialog = launcher.show(activity.supportFragmentManager)
-            ZZCommandController.trace("zzCmdDialogShow", "from", zzCommandController.commandInfo.toString())
+            ZZCommandController.logDialog("zzCmdDialogShow", "from", zzCommandController.from.toString())
         }
         // This always runs, whether or not the dialog was shown, so the page cannot tell which
         // happened.

@@ -21,8 +21,8 @@ class MomentPublishBridge : AbilityBase() {
             ?.get(ZZWebViewBuzViewModel::class.java)?.publishMomentHubProxy
         if (publishMomentHubProxy != null) {
             // Set before publish so the topic is already in place when publish runs.
-            publishMomentHubProxy.topicId = responder.invokeParam.topicId
-            publishMomentHubProxy.publish(
+            publishMomentHubProxy.topic = responder.invokeParam.topicId ?: ""
+            publishMomentHubProxy.startPublish(
                 hostActivity, responder.invokeParam.callback, responder.invokeParam.from
             )
         }

@@ -65,7 +65,7 @@ class NativeJumpBridge: AbilityBase(){
         responder.complete2()
         val fragment = hostFragment
         fragment?.let {
-            WebViewLoginHelper.from(it)?.ensureLogin(object: WebViewLoginHelper.OnLogInCallback{
+            WebViewLoginHelper.createForFragment(it)?.ensureLogin(object: WebViewLoginHelper.OnLogInCallback{
                 override fun onLoginIn() {
                     // Login can finish after this bridge is detached; the jump is dropped in that
                     // case.

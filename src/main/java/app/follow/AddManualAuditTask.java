@@ -40,7 +40,7 @@ public class AddManualAuditTask extends EventTask {
 
         RequestQueue requestQueue = event.getRequestQueue();
         if (requestQueue == null) {
-            requestQueue = VolleyProxy.newRequestQueue(AppHelper.applicationContext);
+            requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
 
         mUrl = "https://app.market.example/zz/transfer/" + "AddManualAudit";

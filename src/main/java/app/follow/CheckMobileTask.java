@@ -45,7 +45,7 @@ public class CheckMobileTask extends EventTask {
         RequestQueue requestQueue = event.getRequestQueue();
         if (requestQueue == null) {
             // With no queue on the event, a new one is built from the application context.
-            requestQueue = VolleyProxy.newRequestQueue(AppHelper.applicationContext);
+            requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
 
         mUrl = "https://app.market.example/zz/transfer/" + "checkMobile";

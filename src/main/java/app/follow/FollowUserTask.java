@@ -38,7 +38,7 @@ public class FollowUserTask extends EventTask {
         startExecute(event);
         RequestQueue requestQueue = event.getRequestQueue();
         if (requestQueue == null) {
-            requestQueue = VolleyProxy.newRequestQueue(AppHelper.applicationContext);
+            requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
 
         mUrl = "https://app.market.example/zz/transfer/follow";
@@ -61,7 +61,7 @@ public class FollowUserTask extends EventTask {
                 }
                 // Network errors get a fixed string resource as the message, while server failures
                 // below use getErrMsg().
-                event.setErrMsg(AppHelper.getAppString(R.string.aqi));
+                event.setErrMsg(AppHelper.getString(R.string.aqi));
                 finish(event);
             }
 

@@ -46,7 +46,7 @@ public class NormeVexListTask extends EventTask {
         startExecute(event);
         RequestQueue requestQueue = event.getRequestQueue();
         if (requestQueue == null) {
-            requestQueue = VolleyProxy.newRequestQueue(AppHelper.applicationContext);
+            requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
 
         mUrl = "https://app.market.example/zz/transfer/" + getApiName(event);

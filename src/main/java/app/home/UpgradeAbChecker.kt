@@ -20,7 +20,7 @@ object UpgradeAbChecker {
                 return it.result as Boolean
             }
         }
-        return UpgradeABUtil.threeCode == "2" || UpgradeABUtil.threeCode == "3"
+        return UpgradeABUtil.getThreeCode() == "2" || UpgradeABUtil.getThreeCode() == "3"
     }
 
     fun isUpgradeEntryEnabled(): Boolean {
@@ -29,7 +29,7 @@ object UpgradeAbChecker {
                 return it.result as Boolean
             }
         }
-        return UpgradeABUtil.oneCode == "1"
+        return UpgradeABUtil.getOneCode() == "1"
     }
 
     fun isAbTypeThree(): Boolean {
@@ -38,7 +38,7 @@ object UpgradeAbChecker {
                 return it.result as Boolean
             }
         }
-        return UpgradeABUtil.threeCode == "3"
+        return UpgradeABUtil.getThreeCode() == "3"
     }
 
     fun isAbVersionNine(): Boolean {
@@ -49,7 +49,7 @@ object UpgradeAbChecker {
         }
         val abUtil = UpgradeABUtil
         // Any threeCode other than "3" returns false without looking up the version.
-        if (abUtil.threeCode != "3") {
+        if (abUtil.getThreeCode() != "3") {
             return false
         }
         // Patch hook of the version lookup with its default argument (false)

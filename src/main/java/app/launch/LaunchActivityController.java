@@ -235,11 +235,11 @@ public class LaunchActivityController {
 		initBeforeLaunch();
 		WidgetUpdateHelper widgetUpdateHelper = WidgetUpdateHelper.INSTANCE;
 		Context applicationContext = activity.getApplicationContext();
-		// Widget updates are enqueued only when no patch replaces this step. Unknown and disabled
-		// widgets are skipped.
+		// Widget updates are enqueued only when no patch replaces this step. Unknown widgets and
+		// widgets with no instance on the home screen are skipped.
 		if (!PatchProxy.proxy(new Object[]{applicationContext}, widgetUpdateHelper, WidgetUpdateHelper.changeQuickRedirect, false, 94083, new Class[]{Context.class}, Void.TYPE).isSupported) {
 			for (Widget widget : Widget.values()) {
-				if (widget != Widget.Unknown && widget.getInfo().isEnabled()) {
+				if (widget != Widget.Unknown && widget.getInfo().hasWidgetInstances()) {
 					WidgetUpdaterWorker.Companion.enqueueUpdate(applicationContext, widget, true);
 				}
 			}
@@ -353,7 +353,7 @@ public class LaunchActivityController {
 		Application application = activity.getApplication();
 		if (!PatchProxy.proxy(new Object[]{application}, null, WebViewInitPlugin.changeQuickRedirect, true, 75620, new Class[]{Application.class}, Void.TYPE).isSupported) {
 			WebViewInitPlugin.Companion companion = WebViewInitPlugin.Companion;
-			if (!PatchProxy.proxy(new Object[]{application}, companion, WebViewInitPlugin.Companion.changeQuickRedirect, false, 75621, new Class[]{Application.class}, Void.TYPE).isSupported) {
+			if (!PatchProxy.proxy(new Object[]{application}, companion, WebViewInitPlugin.changeQuickRedirect, false, 75621, new Class[]{Application.class}, Void.TYPE).isSupported) {
 				WebViewModulePlugin.Companion.initEnhancedAbility(application);
 				PreRenderAbTestListener listener = new PreRenderAbTestListener(application);
 				RemoteConfig.getInstance().addListener(listener);

@@ -436,12 +436,12 @@ public class MyselfProfileHeader extends MySelfControllerBase implements View.On
             if (null != userIcon && null != userInfo && !TextSpanUtils.isNullOrEmptyString(userInfo.getPortrait())) {
                 LabelControllerFactory.createWithBorder(userIcon.photoView)
                         .setPhotoUri(defaultPic)
-                        .setPortraitUrl(UIImageUtils.getResizedImageUrl(userInfo.getPortrait(), 132))
+                        .setImageUri(UIImageUtils.getResizedImageUrl(userInfo.getPortrait(), 132))
                         .show();
             } else {
                 PhotoBorderLabelController labelController = LabelControllerFactory.createWithBorder(userIcon.photoView)
                         .setPhotoUri(defaultPic);
-                labelController.portraitUri = Uri.parse("res://com.dortefen.ralsavex/2131233138");
+                labelController.imageUri = Uri.parse("res://com.dortefen.ralsavex/2131233138");
                 labelController.show();
             }
 

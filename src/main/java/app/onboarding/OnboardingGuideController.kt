@@ -10,8 +10,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.ralsavex.home.noni.guide.OnboardingGuideVenuePosition
 import com.ralsavex.home.noni.guide.OnboardingGuideVenuePositionResolver
 import com.ralsavex.home.noni.view.NativeGuideStripView
-import i.c.b.e_2
-import i.c.b.h0
+import com.airbnb.lottie.LottieCompositionFactory
 import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
@@ -34,7 +33,7 @@ class OnboardingGuideController(
      * Onboarding 展示所需的全部 base64 数据。
      * [imgBase64Map] 使用有序 Map。
      */
-    data class OnboardingGuideDisplayRequest(
+    data class DisplayRequest(
         val toastText: String,
         val toastIconBase64List: List<String>,
         val imgBase64Map: LinkedHashMap<String, List<String>>,
@@ -52,7 +51,7 @@ class OnboardingGuideController(
     var lottieView: LottieAnimationView? = null
     var stripView: NativeGuideStripView? = null
 
-    internal var currentRequest: OnboardingGuideDisplayRequest? = null
+    internal var currentRequest: DisplayRequest? = null
     internal var requestToken: Int = 0
     private var endListener: Animator.AnimatorListener? = null
     private var hideRunnable: Runnable? = null
@@ -79,7 +78,7 @@ class OnboardingGuideController(
      * so work from a request that dismissGuide has invalidated is dropped. If no view has a
      * context, nothing is shown and onSequenceFinished is not called.
      */
-    fun start(request: OnboardingGuideDisplayRequest, token: Int) {
+    fun start(request: DisplayRequest, token: Int) {
         val hostContext = rootView?.context ?: lottieView?.context ?: stripView?.context ?: return
         // Earlier listeners, pending runnables and visible views are cleared before a new guide is
         // resolved.
@@ -103,16 +102,13 @@ class OnboardingGuideController(
         val endListener = AnimationEndListener(token = token, request = request)
         lottieView.addAnimatorListener(endListener)
         this.endListener = endListener
-        h0.a(
-            compositionKey,
-            e_2(
-                resolvedAnimation.patchedJson,
-                compositionKey
-            )
+        LottieCompositionFactory.fromJsonString(
+            resolvedAnimation.patchedJson,
+            compositionKey
         ).apply {
-            b { composition ->
+            addListener { composition ->
                 if (token != requestToken) {
-                    return@b
+                    return@addListener
                 }
                 lottieView.setComposition(composition)
 
@@ -152,9 +148,9 @@ class OnboardingGuideController(
                 this@OnboardingGuideController.endingSoonRunnable = endingSoonRunnable
                 mainHandler.postDelayed(endingSoonRunnable, endingSoonDelay.coerceAtLeast(0L))
             }
-            a {
+            addFailureListener {
                 if (token != requestToken) {
-                    return@a
+                    return@addFailureListener
                 }
                 onRequestFinished(token)
             }
@@ -249,7 +245,7 @@ class OnboardingGuideController(
         endingSoonRunnable = null
     }
 
-    private fun onRequestFinished(token: Int) {
+    internal fun onRequestFinished(token: Int) {
         // A stale finish must not hide views or clear state that belong to a newer request.
         if (token != requestToken) {
             return
@@ -270,7 +266,7 @@ class OnboardingGuideController(
      */
     private fun resolveAnimation(
         context: Context,
-        request: OnboardingGuideDisplayRequest,
+        request: DisplayRequest,
         globalConfig: OnboardingGuideGlobalConfig
     ): OnboardingGuideResolvedAnimation? {
         val imagesByPosition = resolveStrictImagesByPosition(
@@ -398,7 +394,7 @@ class OnboardingGuideController(
     }
 
     private inner class GuideStripShowRunnable(
-        private val request: OnboardingGuideDisplayRequest,
+        private val request: DisplayRequest,
         private val token: Int
     ) : Runnable {
         override fun run() {
@@ -423,7 +419,7 @@ class OnboardingGuideController(
 
     private inner class AnimationEndListener(
         private val token: Int,
-        private val request: OnboardingGuideDisplayRequest
+        private val request: DisplayRequest
     ) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             if (token != requestToken) {

@@ -4,6 +4,7 @@ import com.meituan.robust.PatchProxy;
 import com.tencent.msepay.sdk.openapi.MSEPayCallback;
 
 import java.util.HashMap;
+import java.util.Map;
 
 public final class MsePayCallback implements MSEPayCallback {
     public final MsePayHandler handler;
@@ -17,11 +18,11 @@ public final class MsePayCallback implements MSEPayCallback {
     }
 
     @Override
-    public final void onReceiveResult(int resultCode, HashMap resultMap){
+    public final void onReceiveResult(int resultCode, Map resultMap){
         // The SDK's resultCode and resultMap only reach the patch hook; the default path always
         // re-queries the backend with the payId and mchId given at construction.
         if (!PatchProxy.proxy(new Object[]{payId, mchId, resultCode, resultMap}, handler, MsePayHandler.changeQuickRedirect, false, 22394,
-                new Class[]{String.class, String.class, int.class, HashMap.class}, void.class).isSupported) {
+                new Class[]{String.class, String.class, int.class, Map.class}, void.class).isSupported) {
             handler.queryPayInfo(payId, mchId);
         }
     }

@@ -104,7 +104,7 @@ class PlanetBackHandler : AbilityBase(), IWebContainerLifecycle, IOnBack {
             } else {
                 // Activities that are not BaseActivity have no helper here, so the removal below
                 // is skipped.
-                PlanetDelegates.delegates[activity]
+                activity?.let { PlanetDelegates.delegates[it] }
             }
             dragHelper?.removeDragView()
             // Clearing the response makes later addDragView calls in any activity show nothing, so

@@ -50,10 +50,10 @@ class PlanetDragHelper(@JvmField val activity: Activity) {
                 ) {
                     if (PlanetBackManager.response != null && view != null) {
                         if (PlanetBackManager.instance == null) {
-                            PlanetBackManager.instance = PlanetBackManager.newInstance()
+                            PlanetBackManager.instance = PlanetBackManager()
                         }
                         view.visibility = View.GONE
-                        PlanetBackManager.detachDragView(rootView, view)
+                        PlanetBackManager.removeFromParent(rootView, view)
                     }
                 }
             }
@@ -104,7 +104,7 @@ class PlanetDragHelper(@JvmField val activity: Activity) {
             addedView = addResult.result as DragView?
         } else if (PlanetBackManager.response != null) {
             if (PlanetBackManager.instance == null) {
-                PlanetBackManager.instance = PlanetBackManager.newInstance()
+                PlanetBackManager.instance = PlanetBackManager()
             }
             val manager = PlanetBackManager.instance!!
             // The instance was created lazily just above, so the !! does not fail here.
@@ -119,9 +119,9 @@ class PlanetDragHelper(@JvmField val activity: Activity) {
                 } else if (PlanetBackManager.response != null && rootView != null) {
                     val view = manager.createDragView(activity, rootView)
                     if (view != null) {
-                        // Places the view at the manager's dragViewY, so every activity shows it
+                        // Places the view at the manager's currentY, so every activity shows it
                         // at the same height.
-                        view.y = manager.dragViewY
+                        view.y = manager.currentY.toFloat()
                         view.visibility = View.VISIBLE
                         rootView.addView(
                             view,

@@ -7,5 +7,5 @@ abstract class KeyedSetter<T> {
     /**
      * The key is passed separately here, so it need not equal the key property.
      */
-    abstract fun store(key: String, value: T)
+    abstract fun store(key: String?, value: T?)
 }

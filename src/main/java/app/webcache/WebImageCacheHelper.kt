@@ -4,7 +4,8 @@ import app.abtest2.AbTestManager
 import app.util.text.StringUtils2
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.video.init.ShortVideoConfig
-import com.ralsavex.web.imagecache.`WebImageCache$downloadImage$1`
+import com.ralsavex.web.imagecache.fetchAndCacheImage
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import n.a.c0
 import n.a.v1.o_2
@@ -35,7 +36,7 @@ object WebImageCacheHelper {
         if ("1" == AbTestManager.getValue("webimagecache")) {
             var localImageUrl = UIImageUtils.getImageUrl(imageUrl, 450)
             // The cache key is the fixed prefix followed by cacheType.
-            var cacheKey = StringUtils2.concatTwo("u_feed-goods_cache_", cacheType)
+            var cacheKey = StringUtils2.concatTwo("u_feed-goods_cache_", cacheType.toString())
             downloadImage(cacheKey, localImageUrl)
         }
     }
@@ -43,6 +44,8 @@ object WebImageCacheHelper {
     private fun downloadImage(cacheKey: String?, imageUrl: String?) {
         // The download starts in scope without being awaited, so cacheImage returns before it
         // finishes.
-        ShortVideoConfig.launch(scope, null, null, `WebImageCache$downloadImage$1`(cacheKey, imageUrl, null), 3, null)
+        // Without a key or url there is nothing to fetch.
+        if (cacheKey == null || imageUrl == null) return
+        scope.launch { fetchAndCacheImage(cacheKey, imageUrl) }
     }
 }

@@ -36,8 +36,8 @@ public class ValuesComparator implements Comparator {
         char charAt = valuesInfo.getVEnName().charAt(0);
         char charAt2 = valuesInfo2.getVEnName().charAt(0);
         // The letter test here comes from DialogBuilder, not BrandSorter.
-        boolean isAsciiLetter = DialogBuilder.isAsciiLetter(charAt);
-        boolean isAsciiLetter2 = DialogBuilder.isAsciiLetter(charAt2);
+        boolean isAsciiLetter = BrandSorter.isAsciiLetter(charAt);
+        boolean isAsciiLetter2 = BrandSorter.isAsciiLetter(charAt2);
         if (isAsciiLetter && !isAsciiLetter2) {
             return -1;
         }

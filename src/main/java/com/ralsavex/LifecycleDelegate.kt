@@ -66,7 +66,7 @@ class LifecycleDelegate(val activity: Activity) {
         }
     }
 
-    fun withParams(action: (Map<String, String>) -> Unit) {
+    fun withParams(action: (MutableMap<String, String>) -> Unit) {
         if (PatchProxy.proxy(arrayOf<Any?>(action), this, changeQuickRedirect, false, 35164, arrayOf<Class<*>>(Function1::class.java), Void.TYPE).isSupported){
             return
         }

@@ -7,8 +7,8 @@ import app.lifecycle.NetworkCallTracker
 import app.lifecycle.PageTimings
 import app.lifecycle.TimeUtils
 import app.apm.log.ApmLogger
-import app.lifecycle.module.network.client.HttpClientHolder
-import app.lifecycle.module.runtime.annotation.AbilityMarker
+import app.lifecycle.monitor.network.http.HttpClientHolder
+import app.rn.bridge.BridgeBinding
 import app.webcontainer.dialog.api.AbilityMethod
 import app.webcontainer.dialog.api.BridgeAnnotation
 import app.webcontainer.ability.AbilityBase
@@ -172,17 +172,17 @@ object PageLifecycleReporter : ActivityLifecycleCallbacks {
             ) {
                 delegate.timestamps.createTime = TimeUtils.currentTime()
                 delegate.activity.window?.decorView?.rootView?.let {
-                    delegate.observeView(it)
+                    delegate.observeScrollView(it)
                 }
                 val hostActivity = delegate.activity
                 if (hostActivity is FragmentActivity) {
                     // Unregistering is queued as a release action, so onActivityDestroyed undoes
                     // this registration.
                     hostActivity.supportFragmentManager
-                        .registerFragmentLifecycleCallbacks(delegate.fragmentCallbacks, true)
-                    delegate.addReleaseAction {
+                        .registerFragmentLifecycleCallbacks(delegate.fragmentLifecycleCallbacks, true)
+                    delegate.addCallback {
                         (delegate.activity as FragmentActivity).supportFragmentManager
-                            .unregisterFragmentLifecycleCallbacks(delegate.fragmentCallbacks)
+                            .unregisterFragmentLifecycleCallbacks(delegate.fragmentLifecycleCallbacks)
                     }
                 }
                 delegate.activity.window?.decorView?.rootView?.viewTreeObserver
@@ -235,7 +235,7 @@ object PageLifecycleReporter : ActivityLifecycleCallbacks {
                     Void.TYPE
                 ).isSupported
             ) {
-                delegate.timestamps.showTime = TimeUtils.currentTime()
+                delegate.timestamps.startLifecycleTime = TimeUtils.currentTime()
             }
         } ?: logger.logInfoMap(
             "illegal_state_startTime",
@@ -309,12 +309,12 @@ object PageLifecycleReporter : ActivityLifecycleCallbacks {
                     ) {
                         val map = linkedMapOf<String, String>()
                         val openTime = timestamps.openTime
-                        var showTime = timestamps.showTime
+                        var showTime = timestamps.startLifecycleTime
                         val createTime = timestamps.createTime
-                        val visibleTime = timestamps.visibleTime
-                        val renderingTime = timestamps.renderingTime
-                        val dataLoadedTime = timestamps.dataLoadedTime
-                        val scrollTime = timestamps.scrollTime
+                        val visibleTime = timestamps.pageShowTime
+                        val renderingTime = timestamps.renderStartTime
+                        val dataLoadedTime = timestamps.fullRenderTime
+                        val scrollTime = timestamps.firstScrollTime
                         val sequence = timestamps.sequence
                         if (openTime != null) {
                             map["pageOpenTime"] = openTime.toString()
@@ -355,7 +355,7 @@ object PageLifecycleReporter : ActivityLifecycleCallbacks {
                         // Added last, so a params key with the same name as a timing key
                         // overwrites that timing.
                         map.putAll(params)
-                        LegoTracker.instance.report("pageHidden", pageId, map)
+                        LegoTracker.instance.log("pageHidden", pageId, map)
                     }
                 }
 
@@ -391,7 +391,7 @@ object PageLifecycleReporter : ActivityLifecycleCallbacks {
     }
 
     @BridgeAnnotation
-    @AbilityMarker
+    @BridgeBinding
     class PageLifecycleAbility : AbilityBase() {
 
         @AbilityMethod(param = InvokeParam::class)

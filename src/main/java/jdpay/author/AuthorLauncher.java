@@ -19,7 +19,7 @@ import app.tracking.DeferredTracker;
 import app.tracking.EventBuilder;
 import app.tracking.SdkTracker;
 import app.tracking.SuggestKeywordItem;
-import quanotor.p1;
+import quanotor.PayThreads;
 
 /**
  * Entry point for launching the JDPay author page.
@@ -75,9 +75,9 @@ public class AuthorLauncher {
         // One-time setup runs under the lock so concurrent launches initialize only once.
         synchronized (DeferredTracker.lock) {
             if (!DeferredTracker.initialized) {
-                WeakReference<Context> previous = p1.a;
-                p1.a = new WeakReference<>(context.getApplicationContext());
-                p1.b();
+                WeakReference<Context> previous = PayThreads.contextRef;
+                PayThreads.contextRef = new WeakReference<>(context.getApplicationContext());
+                PayThreads.startThreads();
                 DeferredTracker.initialized = true;
 
                 ArrayList<WeakReference<DeferredTracker>> pendingWrapped = DeferredTracker.pendingInstances;

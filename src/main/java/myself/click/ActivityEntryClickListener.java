@@ -30,8 +30,9 @@ public final class ActivityEntryClickListener implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view);
         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
         LegoUtils2.sendPageTrace("PAGEMYSELF", "cActivityClick");
-        // The jump URL is read at click time, and the Context comes from the parent fragment.
-        RouteHelper.parseRouteBusFromString(fragment.activityJumpUrl).navigate(fragment.getParentFragment().getContext());
+        // The jump URL (kept in the holder's title) is read at click time, and the Context comes
+        // from the parent fragment.
+        RouteHelper.parseRouteBusFromString(fragment.getTitle()).navigate(fragment.getParentFragment().getContext());
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -35,7 +35,7 @@ class FeedExposureListener(
             return
         }
         if (holder is GoodsViewHolderTagNameProvider) {
-            extraTraceParams.extra = holder.tagName
+            extraTraceParams.extra = holder.getTagName()
         }
     }
 

@@ -29,6 +29,7 @@ import com.ralsavex.zpm.buz.reportAreaExposure
 import java.util.LinkedHashMap
 
 abstract class MyMienChildBase : SingleItemChildPage() {
+    @JvmField
     var myMienVo: GetMyMienVo? = null
     @JvmField
     var useSuperAdapter: Boolean = false

@@ -79,11 +79,13 @@ class MyMienHeaderHolder: MyMienChildBase () {
     // 品类区域
     var intentionArea: FlexboxLayout? = null
     var bottomLayout: ConstraintLayout? = null
+    @JvmField
     var bottomDivider: View? = null//分割线
 
     var title: String = ""
 
     var myMienVo2: GetMyMienVo? = null
+    @JvmField
     var viewModel: MyMienViewModel? = null
 
     override fun onCreateView() {

@@ -8,8 +8,8 @@ import com.meituan.robust.PatchProxy;
 import com.dortefen.ralsavex.databinding.LayoutMyselfItemBuyItemBinding;
 import com.dortefen.ralsavex.databinding.LayoutMyselfItemBuyV2Binding;
 import com.ralsavex.myself.fragment.MyselfBuyFragmentV2;
-import com.ralsavex.myself.fragment.MyselfBuyFragmentV2$setLeftView$1$click$1;
-import com.ralsavex.myself.fragment.MyselfBuyFragmentV2$setRightView$1$click$1;
+import com.ralsavex.myself.fragment.LeftOrderAreaClick;
+import com.ralsavex.myself.fragment.RightOrderAreaClick;
 import com.ralsavex.myself.vo.MySelfOrderAreaVo;
 import com.ralsavex.uilib.common.ZZRedDotView;
 import com.ralsavex.zpm.ClickCommonParams;
@@ -80,7 +80,7 @@ public final class MyselfBuyAreaObserver implements Observer {
                         layoutMyselfItemBuyV2Binding2.myselfArrowIcon1.setVisibility(TextViewUtils.setTextOrHide(layoutMyselfItemBuyV2Binding2.tvTitleDesc1, leftOrderArea != null ? leftOrderArea.getSubTitle() : null) ? 0 : 8);
                         // One action object serves all four left header views, so the title,
                         // subtitle, arrow and the block beside them behave alike.
-                        MyselfBuyFragmentV2$setLeftView$1$click$1 myselfBuyFragmentV2$setLeftView$1$click$1 = new MyselfBuyFragmentV2$setLeftView$1$click$1(myselfBuyFragmentV2, leftOrderArea);
+                        LeftOrderAreaClick myselfBuyFragmentV2$setLeftView$1$click$1 = new LeftOrderAreaClick(myselfBuyFragmentV2, leftOrderArea);
                         layoutMyselfItemBuyV2Binding2.tvMyselfBuyTitle1.setOnClickListener(new LeftTitleClickListener(myselfBuyFragmentV2$setLeftView$1$click$1));
                         layoutMyselfItemBuyV2Binding2.tvTitleDesc1.setOnClickListener(new LeftSubtitleClickListener(myselfBuyFragmentV2$setLeftView$1$click$1));
                         layoutMyselfItemBuyV2Binding2.myselfArrowIcon1.setOnClickListener(new LeftArrowClickListener(myselfBuyFragmentV2$setLeftView$1$click$1));
@@ -134,7 +134,7 @@ public final class MyselfBuyAreaObserver implements Observer {
                         ZPMManager.instance.bindSectionBox(layoutMyselfItemBuyV2Binding3.myselfArrowIcon2, "104");
                         layoutMyselfItemBuyV2Binding3.tvMyselfBuyTitle2.setText(rightOrderArea != null ? rightOrderArea.getTitle() : null);
                         layoutMyselfItemBuyV2Binding3.myselfArrowIcon2.setVisibility(TextViewUtils.setTextOrHide(layoutMyselfItemBuyV2Binding3.tvTitleDesc2, rightOrderArea != null ? rightOrderArea.getSubTitle() : null) ? 0 : 8);
-                        MyselfBuyFragmentV2$setRightView$1$click$1 myselfBuyFragmentV2$setRightView$1$click$1 = new MyselfBuyFragmentV2$setRightView$1$click$1(myselfBuyFragmentV2, rightOrderArea);
+                        RightOrderAreaClick myselfBuyFragmentV2$setRightView$1$click$1 = new RightOrderAreaClick(myselfBuyFragmentV2, rightOrderArea);
                         layoutMyselfItemBuyV2Binding3.tvMyselfBuyTitle2.setOnClickListener(new RightTitleClickListener(myselfBuyFragmentV2$setRightView$1$click$1));
                         layoutMyselfItemBuyV2Binding3.tvTitleDesc2.setOnClickListener(new CallbackClickListener(myselfBuyFragmentV2$setRightView$1$click$1));
                         layoutMyselfItemBuyV2Binding3.myselfArrowIcon2.setOnClickListener(new DelegateClickListener(myselfBuyFragmentV2$setRightView$1$click$1));

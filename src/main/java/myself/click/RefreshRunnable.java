@@ -20,7 +20,7 @@ public final class RefreshRunnable implements Runnable {
         MyselfFragmentV5 myselfFragmentV5 = this.fragment;
         // Does nothing if the layout field is null, so a run after the layout is cleared has no
         // effect.
-        if (!PatchProxy.proxy(new Object[]{myselfFragmentV5}, null, MyselfFragmentV5.PullRefreshHandler.changeQuickRedirect, true, 77449, new Class[]{MyselfFragmentV5.class}, Void.TYPE).isSupported && (mPtrFrameLayout = myselfFragmentV5.mPtrFrameLayout) != null) {
+        if (!PatchProxy.proxy(new Object[]{myselfFragmentV5}, null, MyselfFragmentV5.changeQuickRedirect, true, 77449, new Class[]{MyselfFragmentV5.class}, Void.TYPE).isSupported && (mPtrFrameLayout = myselfFragmentV5.mPtrFrameLayout) != null) {
             mPtrFrameLayout.refreshComplete();
         }
     }

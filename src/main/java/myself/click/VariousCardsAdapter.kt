@@ -27,7 +27,7 @@ import java.util.Date
  * Banner pages for cards. dateFormat renders the countdown in the subtitle.
  */
 class VariousCardsAdapter(
-    list: MutableList<VariousCardsVoV2>,
+    list: List<VariousCardsVoV2>,
     private val fragment: MyselfBuyFragmentV2,
     private val dateFormat: SimpleDateFormat
 ) :

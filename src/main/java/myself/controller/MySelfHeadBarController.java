@@ -647,7 +647,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
          * In immersive mode the bar grows by the status bar height, and that same height becomes
          * top padding so the content sits below the status bar. Otherwise both are zero.
          */
-        private void adjustForStatusBar(boolean immersive, Context context) {
+        public void adjustForStatusBar(boolean immersive, Context context) {
             ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
             int statusBarHeight;
             if (immersive) {

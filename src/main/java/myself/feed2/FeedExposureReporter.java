@@ -50,7 +50,7 @@ public class FeedExposureReporter {
                 FeedCommonGoodsModuleVo commonGoods = itemVo.getCommonGoods();
                 // Types "0" to "7" send nothing when the item lacks the matching module object.
                 if (commonGoods != null) {
-                    AdTraceUtils.reportAdShow(commonGoods, commonGoods.getAdTicket());
+                    AdTraceUtils.traceAdShow(commonGoods, commonGoods.getAdTicket());
                     LegoUtils2.tracePairs("PAGEMYSELF", "bottomTabInfoShow", "infoId", commonGoods.getInfoId(), "tabId",
                             tabId, "metric", commonGoods.getMetric(), "sellerUid", commonGoods.getUid(),
                             "feedFilterParams", feedFilterParams, "tabName", tabName, "curNum",

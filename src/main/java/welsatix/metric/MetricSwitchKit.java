@@ -66,7 +66,7 @@ public class MetricSwitchKit extends AbstractKit {
                     return;
                 }
                 // The final switch state is decided in MetricOpenCallback, not here.
-                NetworkHolder.INSTANCE.retrofit.create(MetricPeggingService.class).joinmanalyzation().enqueue(new MetricOpenCallback(this, applicationContext));
+                NetworkHolder.client.retrofit.create(MetricPeggingService.class).joinmanalyzation().enqueue(new MetricOpenCallback(this, applicationContext));
                 return;
             }
             final Context applicationContext2 = context.getApplicationContext();
@@ -74,7 +74,7 @@ public class MetricSwitchKit extends AbstractKit {
                 return;
             }
             // The final switch state is decided in MetricCloseCallback.
-            NetworkHolder.INSTANCE.retrofit.create(MetricPeggingService.class).unjoinmanalyzation().enqueue(new MetricCloseCallback(this, applicationContext2));
+            NetworkHolder.client.retrofit.create(MetricPeggingService.class).unjoinmanalyzation().enqueue(new MetricCloseCallback(this, applicationContext2));
         }
     }
 }

@@ -7,6 +7,6 @@ object WidgetReporter {
     fun trackAction(action: String?, map: Map<String, String>?) {
         ZLog.debug("action = [$action], map = [$map]")
         // The second argument is fixed, so every widget action is sent under it.
-        LegoUtils2.sendTraceWithMap(action, "K7511", map)
+        LegoUtils2.sendTraceWithMap(action.orEmpty(), "K7511", map)
     }
 }

@@ -424,12 +424,12 @@ class LocationRequestAbility : AbilityBase() {
         val url = it.jsContainer.url ?: return false
         val uri = Uri.parse(url)
         val host = uri.host ?: return false
-        val hostWhitelists = BuiltinWhitelistRegistry.hostWhitelists
+        val hostWhitelists = BuiltinWhitelistRegistry.entriesByHost
         if (!hostWhitelists.containsKey(host)) return false
         val pathSegments: List<String> = uri.pathSegments ?: return false
         val pathWhitelist = hostWhitelists[host]!!
         // 任一前缀的各段与页面路径开头的各段一致即命中
-        return pathWhitelist.pathPrefixes.any { prefix ->
+        return pathWhitelist.rules.any { prefix ->
             prefix.size <= pathSegments.size &&
                 prefix.indices.all { index -> prefix[index] == pathSegments[index] }
         }

@@ -398,7 +398,7 @@ public class RelationRegistry {
             register(AbilityAnnotation.class, LoadingDialog.class);
             // Nested classes are registered by their own Class object, so this entry is keyed by
             // the nested class, not by the enclosing PageLifecycleReporter.
-            register(AbilityAnnotation.class, PageLifecycleReporter.LifecycleAbility.class);
+            register(AbilityAnnotation.class, PageLifecycleReporter.PageLifecycleAbility.class);
             register(AbilityAnnotation.class, PayAction.class);
             register(AbilityAnnotation.class, FaceVerifyBridge.class);
             register(AbilityAnnotation.class, NativeDraftBridge.class);
@@ -466,8 +466,8 @@ public class RelationRegistry {
             register(BootComponent.class, SmallestWidthBoot.class);
             register(BootComponent.class, WeChatShareBoot.class);
             register(BootComponent.class, EntryTriggerBootTask.class);
-            // Registered as the nested class InitBoot, not as SafeManager itself.
-            register(BootComponent.class, SafeManager.InitBoot.class);
+            // Registered as the nested class SafeBootTask, not as SafeManager itself.
+            register(BootComponent.class, SafeManager.SafeBootTask.class);
             register(BootComponent.class, ABTestBoot.class);
             register(BootComponent.class, LocalStorageBoot.class);
             register(BootComponent.class, CdnDomainBoot.class);
@@ -611,7 +611,7 @@ public class RelationRegistry {
             register(WebAbilityAnnotation.class, ChooseAddressHandler.class);
             register(WebAbilityAnnotation.class, EnterOrderSafeAbility.class);
             register(WebAbilityAnnotation.class, LoadingDialog.class);
-            register(WebAbilityAnnotation.class, PageLifecycleReporter.LifecycleAbility.class);
+            register(WebAbilityAnnotation.class, PageLifecycleReporter.PageLifecycleAbility.class);
             register(WebAbilityAnnotation.class, PayAction.class);
             register(WebAbilityAnnotation.class, PageSetupAbility.class);
             register(WebAbilityAnnotation.class, FaceVerifyBridge.class);

@@ -37,12 +37,12 @@ class ActivityTracker(@JvmField val manager: CallaDexManager) : Application.Acti
                 arrayOf<Class<*>>(Activity::class.java, Bundle::class.java),
                 Void.TYPE
             ).isSupported) return
-        // A patch on the cache redirect replaces the put below.
+        // ActivityRefCache has no patch redirect of its own, so the put below always runs.
         val cache = ActivityRefCache
         if (!PatchProxy.proxy(
                 arrayOf<Any?>(activity),
                 cache,
-                ActivityRefCache.changeQuickRedirect,
+                null, // ActivityRefCache declares no patch redirect
                 false,
                 51845,
                 arrayOf<Class<*>>(Activity::class.java),
@@ -68,7 +68,7 @@ class ActivityTracker(@JvmField val manager: CallaDexManager) : Application.Acti
         if (!PatchProxy.proxy(
                 arrayOf<Any?>(activity),
                 cache,
-                ActivityRefCache.changeQuickRedirect,
+                null, // ActivityRefCache declares no patch redirect
                 false,
                 51846,
                 arrayOf<Class<*>>(Activity::class.java),

@@ -58,21 +58,21 @@ public class MiddleServicePromptHolder extends BaseChatItem<Object> {
                 // A client id with no entry parses to false, so a message not seen before counts
                 // as not yet reported.
                 checked = adapterResult.isSupported ? ((Boolean) adapterResult.result).booleanValue()
-                        : UtilRegistry.getParseUtil().parseBoolean(chatAdapter.checkedStates.get(clientId), false);
+                        : UtilRegistry.getParseUtil().parseBoolean(chatAdapter.flags.get(clientId), false);
             }
             // The id is marked before logging, so binding the same message again while the adapter
-            // keeps its checkedStates logs nothing more.
+            // keeps its flags logs nothing more.
             if (!checked) {
                 // 标记为已上报
                 final long shownClientId = chatMsgVo.getClientId();
-                // If a patch handles the marking, checkedStates is left untouched here.
+                // If a patch handles the marking, flags is left untouched here.
                 if (!PatchProxy.proxy(new Object[]{new Long(shownClientId)}, this, BaseChatItem.changeQuickRedirect,
                         false, 57888, new Class[]{long.class}, void.class).isSupported) {
                     ChatAdapter chatAdapter = this.adapter;
                     if (!PatchProxy.proxy(new Object[]{new Long(shownClientId)}, chatAdapter,
                             ChatAdapter.changeQuickRedirect, false, 56970, new Class[]{long.class},
                             void.class).isSupported) {
-                        chatAdapter.checkedStates.put(shownClientId, Boolean.TRUE);
+                        chatAdapter.flags.put(shownClientId, Boolean.TRUE);
                     }
                 }
                 // Arguments after the page and event name are key/value pairs: oppositeUid,

@@ -57,10 +57,10 @@ public class PokeReceiveAdapter extends BaseChatItem<Object>  {
         inflate.setTag(listenerGroup);
         // 上报
         PokeReceiveMsg pokeReceiveMsg = getItemOfType(position, PokeReceiveMsg.class);
-        if (pokeReceiveMsg != null && !pokeReceiveMsg.showReported) {
+        if (pokeReceiveMsg != null && !pokeReceiveMsg.faceGid) {
             // The flag is set before logging, so the same message object is reported at most once,
             // even if another view is later built for it.
-            pokeReceiveMsg.showReported = true;
+            pokeReceiveMsg.faceGid = true;
             NetworkLogUtil.logEventWithState("PAGECHAT", "chatReceivePokeMsgShow");
             // The flagged message is turned into a MessageVo and handed to the subscriber, which
             // writes it back through the session manager.
@@ -80,7 +80,7 @@ public class PokeReceiveAdapter extends BaseChatItem<Object>  {
 						MessageVo vo = (MessageVo) item;
 						if (!PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 58008, new Class[]{MessageVo.class}, Void.TYPE).isSupported) {
 							NBSRunnableInstrumentation.preRunMethod(this);
-							ImFacade.getSessionManager().updateMessage(vo, false, false);
+							ImFacade.getSessionManager().saveMessage(vo, false, false);
 							NBSRunnableInstrumentation.sufRunMethod(this);
 						}
 						NBSRunnableInstrumentation.sufRunMethod(this);

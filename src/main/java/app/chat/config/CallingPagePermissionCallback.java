@@ -36,16 +36,16 @@ public final class CallingPagePermissionCallback implements OnPermissionResultCa
             // have all three set before the permission is asked. isSeller goes out as the string
             // "1" or "0".
             RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("callingPage").setAction("jump")
-                    .putString("selfUserName", session.selfUser.getUserName())
-                    .putString("selfPortrait", session.selfUser.getUserIconUrl())
-                    .putString("userName", session.targetUser.getUserName())
-                    .putString("userIcon", session.targetUser.getUserIconUrl())
-                    .putLong("infoId", session.goods.getGoodsId())
-                    .putLong("targetUid", session.targetUser.getUserId())
-                    .putString("infoPrice", session.goods.getGoodsPrice_f())
-                    .putString("infoIcon", session.goods.getGoodsImageUrl())
-                    .putString("infoDesc", session.goods.getGoodsTitle())
-                    .putString("isSeller", session.goods.imSeller() ? "1" : "0")
+                    .putString("selfUserName", session.fromUser.getUserName())
+                    .putString("selfPortrait", session.fromUser.getUserIconUrl())
+                    .putString("userName", session.toUser.getUserName())
+                    .putString("userIcon", session.toUser.getUserIconUrl())
+                    .putLong("infoId", session.goodsInfo.getGoodsId())
+                    .putLong("targetUid", session.toUser.getUserId())
+                    .putString("infoPrice", session.goodsInfo.getGoodsPrice_f())
+                    .putString("infoIcon", session.goodsInfo.getGoodsImageUrl())
+                    .putString("infoDesc", session.goodsInfo.getGoodsTitle())
+                    .putString("isSeller", session.goodsInfo.imSeller() ? "1" : "0")
                     .putString("businessCode", "panel").jump3(context);
         }
     }

@@ -34,7 +34,7 @@ public class ChatMessageSubscriber extends rx.Subscriber {
 				.proxy(new Object[]{messageVo}, this, changeQuickRedirect,
 						false, 60700, new Class[]{MessageVo.class},
 						Void.TYPE).isSupported) {
-			ImFacade.getSessionManager().insertMessage(messageVo, false, false);
+			ImFacade.getSessionManager().saveMessage(messageVo, false, false);
 		}
 	}
 }

@@ -455,7 +455,7 @@ public class ChatPlusMenu implements View.OnClickListener, IChatInputUnity {
                         ChatParams chatParams = chatFragment.getPresenter().inputParams();
                         // A call is refused only when one is in progress with someone other than
                         // this chat's receiver. With the same peer, the calling page still opens.
-                        if (VoiceCallManager.getInstance().inTalk
+                        if (VoiceCallManager.getInstance().isInCall
                                 && !VoiceCallManager.getInstance().isPeerId(String.valueOf(chatParams.receiver.getUserId()))) {
                             StringUtils2.runAndExitClick("正在语音通话，无法再次发起", ToastStyle.WARNING);
                             return;

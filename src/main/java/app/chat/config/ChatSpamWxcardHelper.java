@@ -124,7 +124,7 @@ public class ChatSpamWxcardHelper {
                         if (!PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false,
                                 60698, new Class[]{QuickHintMsg.class}, Void.TYPE).isSupported) {
                             NBSRunnableInstrumentation.preRunMethod(this);
-                            ImFacade.getSessionManager().insertMessage(message.generate(), false, false);
+                            ImFacade.getSessionManager().saveMessage(message.generate(), false, false);
                             NBSRunnableInstrumentation.sufRunMethod(this);
                         }
                         NBSRunnableInstrumentation.sufRunMethod(this);

@@ -77,7 +77,7 @@ public class FaceLoadListener implements ChatFaceLocalModule.ILoadFaceListener {
                         UtilRegistry.appUtil().getColorById(ChatColors.code_parting_line_color), 0, 12);
                 proxy.indicatorView.setDefaultColor(UtilRegistry.appUtil().getColorById(ChatColors.zzGrayColorForSeparatorLine));
                 proxy.indicatorView.setOutstandingColor(UtilRegistry.appUtil().getColorById(ChatColors.zzBlackColorForText));
-                proxy.indicatorView.setMode(false);
+                proxy.indicatorView.enableOneCircle(false);
                 // The dot count comes from the first page's pageCount. An empty pages list throws
                 // IndexOutOfBoundsException here.
                 proxy.indicatorView.setNumbers(proxy.pages.get(0).pageCount);

@@ -44,7 +44,7 @@ public class ChatGoodsLoader extends app.chat.goods.BasePokePresenter {
     }
 
     public boolean fetchGoodsKeys(final List<ChatMsgBase> messages) {
-        UserBaseVo userBaseVo = listener.inputParams().otherUser;
+        UserBaseVo userBaseVo = listener.inputParams().toUser;
         if (userBaseVo == null) {
             return false;
         }
@@ -167,7 +167,7 @@ public class ChatGoodsLoader extends app.chat.goods.BasePokePresenter {
                 .setInfoId(infoId)
                 .setGroupId(lanrotixId)
                 .setOrderId(orderId)
-                .setMetric(listener.inputParams().metric)
+                .setMetric(listener.inputParams().textValue)
                 .setPushOpen(NotificationPermissionHelper.INSTANCE.isNotificationEnabled())
                 .loadGoodsDetail(listener.getCancellable(), new IResult<ChatGoodsVo>() {
                     @Override

@@ -1,5 +1,6 @@
 package app.chat.goods;
 
+import app.core.im.chat.conversation.sm.presenter.FilterImgSupport;
 import androidx.annotation.NonNull;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -36,6 +37,13 @@ public class ChatMessagePresenter extends BasePokePresenter {
     }
 
     /**
+     * Lets the query listeners of this package convert stored messages through presenter.
+     */
+    public static List<ChatMsgBase> convertMessageList(ChatMessagePresenter presenter, List<MessageVo> messageVoList) {
+        return presenter.convertMessageList(messageVoList);
+    }
+
+    /**
      * 将db数据转为屏幕chat数据
      *
      * @param messageVoList db数据
@@ -63,9 +71,9 @@ public class ChatMessagePresenter extends BasePokePresenter {
                 // Received messages carry the other user's info, sent ones the current user's.
                 if (baseInfo.isReceived()) {
                     // 收到
-                    baseInfo.setUserInfo(listener.inputParams().otherUser);
+                    baseInfo.setUserInfo(listener.inputParams().toUser);
                 } else {
-                    baseInfo.setUserInfo(listener.inputParams().selfUser);
+                    baseInfo.setUserInfo(listener.inputParams().fromUser);
                 }
                 baseInfoList.add(baseInfo);
             }
@@ -85,7 +93,7 @@ public class ChatMessagePresenter extends BasePokePresenter {
                         continue;
                     }
                     // A target user already marked with 1007 gets no new guide.
-                    if (!ImFacade.getSessionManager().isMarked(voice.getTargetUid(), 1007)) {
+                    if (!ImFacade.getSessionManager().hasUnreadMessages(voice.getTargetUid(), 1007)) {
                         ChatMsgBase guide = new ChatMsgVoiceGuide(voice.getTargetUid(), goodsVo);
                         // One unit after the voice message, e.g. time 1000 gives 1001, so the
                         // guide orders right after it by time.
@@ -120,7 +128,7 @@ public class ChatMessagePresenter extends BasePokePresenter {
         }
         // The request is anchored on this message's target user, client id, server id and time;
         // the result goes only to callback.
-        ImFacade.getMessageSender().loadBackwardMessages(current.getTargetUid(), current.getClientId(), current.getServerId(), current.getTime(), callback);
+        ImFacade.getMessageSender().fetchBackwardMessages(current.getTargetUid(), current.getClientId(), current.getServerId(), current.getTime(), callback);
     }
 
     /**
@@ -152,6 +160,6 @@ public class ChatMessagePresenter extends BasePokePresenter {
             return;
         }
         // Deletion is keyed only by the client id; no user id is passed.
-        ImFacade.getSessionManager().deleteMessagesBefore(targetClientId);
+        ImFacade.getSessionManager().deleteMessage(targetClientId);
     }
 }

@@ -40,11 +40,11 @@ public class ChatMetricModel extends BasePokePresenter {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 57345, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        String currentMetric = this.listener.inputParams().metric;
+        String currentMetric = this.listener.inputParams().textValue;
         // Appending to a builder turns the ids into strings before they are captured by the async
         // callbacks below.
-        final String userId = StringUtils2.newBuilderWithString("").append(this.listener.inputParams().user.getUserId()).toString();
-        final String goodsId = StringUtils2.newBuilderWithString("").append(this.listener.inputParams().goods.getGoodsId()).toString();
+        final String userId = StringUtils2.newBuilderWithString("").append(this.listener.inputParams().toUser.getUserId()).toString();
+        final String goodsId = StringUtils2.newBuilderWithString("").append(this.listener.inputParams().goodsInfo.getGoodsId()).toString();
         final String key = buildMetricKey(userId, goodsId);
         PatchProxyResult proxyResult2 = PatchProxy.proxy(new Object[]{currentMetric}, null, changeQuickRedirect, true, 57344, new Class[]{String.class}, Boolean.TYPE);
         // Null-safe: a null metric is never treated as an "im_" metric.

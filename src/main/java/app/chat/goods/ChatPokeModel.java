@@ -90,7 +90,7 @@ public class ChatPokeModel extends BasePokePresenter implements NotifyPokeSendRe
         // notifyTime.
         chatMsg.setTime(System.currentTimeMillis());
         if (save) {
-            ImFacade.getCoreManager().insertMessage(chatMsg.generate(), true, true);
+            ImFacade.getSessionManager().saveMessage(chatMsg.generate(), true, true);
         }
         return chatMsg;
     }
@@ -154,7 +154,7 @@ public class ChatPokeModel extends BasePokePresenter implements NotifyPokeSendRe
             return;
         }
         final PokeSendMsg chatMsg = new PokeSendMsg();
-        ChatMsgBase.addBaseParams(chatMsg, listener.inputParams().targetUser.getUserId(), listener.inputParams().goodsInfo);
+        ChatMsgBase.addBaseParams(chatMsg, listener.inputParams().toUser.getUserId(), listener.inputParams().goodsInfo);
         chatMsg.setReceived(false);
         chatMsg.setSendStatus(4);
         chatMsg.pokeId = pokeId;
@@ -178,7 +178,7 @@ public class ChatPokeModel extends BasePokePresenter implements NotifyPokeSendRe
                         if (proxyResult.isSupported) {
                             return (PokeSendMsg) proxyResult.result;
                         }
-                        ImFacade.getCoreManager().insertMessage(sendMsg.generate(), true, true);
+                        ImFacade.getSessionManager().saveMessage(sendMsg.generate(), true, true);
                         return sendMsg;
                     }
                 })
@@ -231,7 +231,7 @@ public class ChatPokeModel extends BasePokePresenter implements NotifyPokeSendRe
                 if(PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 57396, new Class[]{MessageVo.class}, Void.TYPE).isSupported){
                     return;
                 }
-                ImFacade.getCoreManager().insertMessage(vo, false, false);
+                ImFacade.getSessionManager().saveMessage(vo, false, false);
             }
         });
     }

@@ -198,7 +198,7 @@ public class ChatSendPresenter extends BasePokePresenter {
                     // Status 2 is written to the session store before the page check, so the
                     // stored message is marked even when the page is closed. The row below gets
                     // the same status.
-                    ImFacade.getSessionManager().updateSendStatus(imageUploadTask.clientId, 2);
+                    ImFacade.getSessionManager().setMessageStatus(imageUploadTask.clientId, 2);
                     ChatPresenter chatPresenter = listener;
                     long clientId = imageUploadTask.clientId;
                     if (!PatchProxy.proxy(new Object[]{new Long(clientId)}, chatPresenter, ChatPresenter.changeQuickRedirect, false, 57556, new Class[]{Long.TYPE}, Void.TYPE).isSupported && !chatPresenter.isPageClosed()) {
@@ -334,11 +334,11 @@ public class ChatSendPresenter extends BasePokePresenter {
             }
         };
         // Listeners are keyed by the chat partner's user id. finish removes with the same key.
-        ChatUploadVideoProxy.addListener(listener.inputParams().chatUser.getUserId(), videoUploadListener);
+        ChatUploadVideoProxy.addListener(listener.inputParams().toUser.getUserId(), videoUploadListener);
         ApiRequest request = ApiRouter.getInstance().createRequest();
         request.module = "main";
-        request.service = "location";
-        request.method = "load";
+        request.target = "location";
+        request.action = "load";
         // Coordinates arrive asynchronously. Messages built before this returns carry null
         // latitude and longitude.
         request.enqueue(new ApiCallback(LocationVo.class) {
@@ -369,7 +369,7 @@ public class ChatSendPresenter extends BasePokePresenter {
             if (uploadProxy.listener == uploadListener) {
                 uploadProxy.listener = null;
             }
-            ChatUploadVideoProxy.removeListener(listener.inputParams().chatUser.getUserId(), videoUploadListener);
+            ChatUploadVideoProxy.removeListener(listener.inputParams().toUser.getUserId(), videoUploadListener);
         }
     }
 
@@ -385,10 +385,9 @@ public class ChatSendPresenter extends BasePokePresenter {
         if (!UtilRegistry.getStringUtil().isNullOrEmpty(text, false)) {
             MessageBuilder messageBuilder = new MessageBuilder();
             applySendParams(messageBuilder);
-            messageBuilder.msgType = 1;
-            messageBuilder.content = text;
-            messageBuilder.rawContent = text;
-            messageVo = ImFacade.getSessionManager().createMessage(messageBuilder, true);
+            messageBuilder.textContent = text;
+            messageBuilder.supportText = text;
+            messageVo = ImFacade.getSessionManager().buildMessage(messageBuilder, true);
             StringUtils2.onMessageCreated(messageVo, this);
         }
         return ChatMsgBase.convert(messageVo);
@@ -400,9 +399,9 @@ public class ChatSendPresenter extends BasePokePresenter {
      */
     public final void applySendParams(@NonNull MessageBuilder messageBuilder) {
         if (!PatchProxy.proxy(new Object[]{messageBuilder}, this, changeQuickRedirect, false, 57449, new Class[]{MessageBuilder.class}, Void.TYPE).isSupported) {
-            messageBuilder.userName = listener.inputParams().userInfo.getUserName();
-            messageBuilder.targetUid = listener.inputParams().chatUser.getUserId();
-            messageBuilder.goodsId = String.valueOf(listener.inputParams().goodsInfo.getGoodsId());
+            messageBuilder.fromName = listener.inputParams().fromUser.getUserName();
+            messageBuilder.targetUid = listener.inputParams().toUser.getUserId();
+            messageBuilder.infoId = String.valueOf(listener.inputParams().goodsInfo.getGoodsId());
             messageBuilder.lanrotixId = listener.inputParams().goodsInfo.getLanrotixId();
             messageBuilder.setMetric(listener.inputParams().goodsInfo.getFirstMetric());
             messageBuilder.orderId = listener.inputParams().goodsInfo.getOrderId();
@@ -421,13 +420,13 @@ public class ChatSendPresenter extends BasePokePresenter {
         // The type stays unknown when the presenter, chat user or goods info is missing, or when
         // the seller id is zero or less.
         EZZUserType userType = EZZUserType.ZZ_USER_UNKNOWN;
-        if (!(listener == null || listener.inputParams().chatUser == null || listener.inputParams().goodsInfo == null)) {
+        if (!(listener == null || listener.inputParams().toUser == null || listener.inputParams().goodsInfo == null)) {
             long sellerId = listener.inputParams().goodsInfo.getSellerId();
             if (sellerId > 0) {
                 // If the goods seller is the chat partner, the local user is the buyer. For
                 // example, seller 42 chatting with user 42 gives BUYER, and with user 7 gives
                 // SELLER.
-                if (sellerId == listener.inputParams().chatUser.getUserId()) {
+                if (sellerId == listener.inputParams().toUser.getUserId()) {
                     userType = EZZUserType.ZZ_USER_BUYER;
                 } else {
                     userType = EZZUserType.ZZ_USER_SELLER;
@@ -436,7 +435,7 @@ public class ChatSendPresenter extends BasePokePresenter {
         }
         ZLog.traceMessage("sendMessage " + clientId + " userType=" + userType);
         sendingMsgIds.put(clientId, Boolean.TRUE);
-        ImFacade.getMessageSender().sendMessage(clientId, userType);
+        ImFacade.getMessageSender().addBackwardUser(clientId, userType);
     }
 
 }

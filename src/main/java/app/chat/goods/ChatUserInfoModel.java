@@ -98,7 +98,7 @@ public class ChatUserInfoModel extends BasePokePresenter {
             }
 
             @Override
-            public Activity getActivity() {
+            public Activity getActivity_2() {
                 return null;
             }
 
@@ -182,38 +182,38 @@ public class ChatUserInfoModel extends BasePokePresenter {
                 // The avatar URL is resized to 100 before it is stored.
                 String iconUrl = UIImageUtils.getResizedImageUrl(strArr[1], 100);
                 if (PatchProxy.proxy(new Object[]{new Long(userIdValue), userName, iconUrl}, presenter, ChatPresenter.changeQuickRedirect, false, 57531, new Class[]{Long.TYPE, String.class, String.class}, Void.TYPE).isSupported
-                        || presenter.isFinished()) {
+                        || presenter.isPageClosed()) {
                     return;
                 }
                 UserBaseVo user = null;
                 // Only the current user or the chat target can be updated; any other id is
                 // dropped.
-                if (presenter.myUser.getUserId() == userIdValue) {
-                    user = presenter.myUser;
-                } else if (presenter.targetUser.getUserId() == userIdValue) {
-                    user = presenter.targetUser;
+                if (presenter.selfUser.getUserId() == userIdValue) {
+                    user = presenter.selfUser;
+                } else if (presenter.otherUser.getUserId() == userIdValue) {
+                    user = presenter.otherUser;
                 }
                 if (user == null) {
                     return;
                 }
                 user.setUserName(userName);
                 user.setUserIconUrl(iconUrl);
-                UserBaseVo targetUser = presenter.targetUser;
+                UserBaseVo targetUser = presenter.otherUser;
                 // The header view shows only the target user, so it is refreshed only when the
                 // target changed.
                 if (user == targetUser) {
-                    presenter.view.updateViewByUserDetail(targetUser);
+                    presenter.chatView.updateViewByUserDetail(targetUser);
                 }
                 // 收到的消息显示对方信息，发出的消息显示自己的信息
                 for (ChatMsgBase msg : presenter.messages) {
                     if (msg.isReceived()) {
-                        msg.setUserInfo(presenter.targetUser);
+                        msg.setUserInfo(presenter.otherUser);
                         continue;
                     }
-                    msg.setUserInfo(presenter.myUser);
+                    msg.setUserInfo(presenter.selfUser);
                 }
                 // Pushes the re-bound user info to the message list.
-                presenter.updateMessages(presenter.messages);
+                presenter.refreshListAutoScroll(presenter.messages);
             }
         });
     }

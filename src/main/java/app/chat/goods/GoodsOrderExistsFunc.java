@@ -52,7 +52,7 @@ public class GoodsOrderExistsFunc implements Func1 {
         } else {
             NBSRunnableInstrumentation.preRunMethod(this);
             // false as soon as one of the latest poke messages matches this order and scene type
-            List<MessageVo> vos = ImFacade.getSessionManager().queryMessagesByType(userId, 1006, 20);
+            List<MessageVo> vos = ImFacade.getSessionManager().listMessages(userId, 1006, 20);
             // A null query result counts as no match, so the method returns true.
             if (vos != null) {
                 for (MessageVo vo : vos) {

@@ -36,7 +36,7 @@ public class GuideVisibilityFilter implements Func1<ChatMsgBase, Boolean> {
         // The uid stays marked even when a type 993 message rejects it, so later messages from
         // that target are rejected while the mark stays in the map.
         boolean filtered = shown
-                || !UtilExport.ARRAY.isEmpty(ImFacade.getInstance().queryMessages(msg.getTargetUid(), 993, 10));
+                || !UtilExport.ARRAY.isEmpty(ImFacade.getSessionManager().listMessages(msg.getTargetUid(), 993, 10));
         return !filtered;
     }
 }

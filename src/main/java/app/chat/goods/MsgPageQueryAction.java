@@ -45,7 +45,7 @@ public class MsgPageQueryAction implements Action1 {
         NBSRunnableInstrumentation.preRunMethod(this);
         // The page size is fixed here. The results listener keeps a reference to this action so it
         // can reach repo and listener later.
-        ImFacade.getSessionManager().queryMessages(startId, endId, 20, new MsgQueryListener(this));
+        ImFacade.getSessionManager().loadMessagesAround(startId, endId, 20, new MsgQueryListener(this));
         NBSRunnableInstrumentation.sufRunMethod(this);
         NBSRunnableInstrumentation.sufRunMethod(this);
     }

@@ -66,7 +66,7 @@ public class PrivatePhonePresenter extends BasePokePresenter {
         listener.setLoading(true);
         HttpRequestBuilder.create()
                 .createDefiner(GetPrivatePhoneDialogRequest.class)
-                .setOtherId(String.valueOf(listener.inputParams().otherUser.getUserId()))
+                .setOtherId(String.valueOf(listener.inputParams().toUser.getUserId()))
                 .setInfoId(String.valueOf(listener.inputParams().goodsInfo.getGoodsId()))
                 .send(listener.getCancellable(), new IReqWithEntityCaller<PrivatePhoneDialogVo>() {
                     @Override

@@ -48,7 +48,7 @@ public class PromptExistsFunc implements Func1 {
             NBSRunnableInstrumentation.preRunMethod(this);
             // The user id selects the session queried, and the prompt's own type selects which
             // messages are searched.
-            List<MessageVo> vos = ImFacade.getSessionManager().queryMessagesByType(
+            List<MessageVo> vos = ImFacade.getSessionManager().listMessages(
                     user.getUserId(),
                     prompt.getType(),
                     100);

@@ -1,5 +1,6 @@
 package app.chat.goods;
 
+import app.core.im.chat.conversation.sm.presenter.FilterImgSupport;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.im.sdk.core.proxy.interfaces.IProxyListener;

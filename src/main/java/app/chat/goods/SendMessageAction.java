@@ -28,7 +28,7 @@ public class SendMessageAction implements Action1<MessageVo>{
         // Null messages are dropped without an error, so an upstream step can emit null to skip
         // sending.
         if (messageVo != null) {
-            ImFacade.getSessionManager().sendMessage(messageVo, false, false);
+            ImFacade.getSessionManager().saveMessage(messageVo, false, false);
         }
         NBSRunnableInstrumentation.sufRunMethod(this);
     }

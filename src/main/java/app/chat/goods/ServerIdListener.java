@@ -6,6 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.im.module.interf.IException;
 import com.ralsavex.im.sdk.core.proxy.interfaces.IProxyListener;
+import com.ralsavex.im.sdk.db.bean.MessageVo;
 import com.ralsavex.module.im.vo.chat.adapter.ChatMsgBase;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class ServerIdListener implements IProxyListener {
 
         // Storage is updated before the in-memory list, so this write still happens when the
         // presenter has detached.
-        ImFacade.getSessionManager().updateServerId(
+        ImFacade.getSessionManager().deleteMessagesRange(
                 localId,
                 serverId);
 
@@ -100,18 +101,18 @@ public class ServerIdListener implements IProxyListener {
             // Refresh is requested once, before the stored copies are rewritten.
             msgUpdater.listener.refreshCurrentMessages();
         }
-        ArrayList list = new ArrayList<>();
+        List<MessageVo> list = new ArrayList<>();
         for (ChatMsgBase base : messages) {
-            PokeSendMsg sendMsg = PokeSendMsg.cast(base);
+            PokeSendMsg sendMsg = PokeSendMsg.fromChatMsg(base);
             // Server ids absent from the set return null, which is read as false.
-            if (sendMsg != null && UtilRegistry.getParseUtil().parseBoolean((Boolean) array.get(sendMsg.serverId), false)) {
+            if (sendMsg != null && UtilRegistry.getParseUtil().parseBoolean((Boolean) array.get(sendMsg.getServerId()), false)) {
                 sendMsg.setSendStatus(5);
                 list.add(sendMsg.generate());
             }
         }
-        // The list is handed to SaveFinishSendMessagesAction even when it is empty.
+        // The list is handed to SaveMessagesAction even when it is empty.
         ScalarSynchronousObservable.create(list)
                 .observeOn(rx.schedulers.Schedulers.io())
-                .subscribe(new SaveFinishSendMessagesAction(msgUpdater));
+                .subscribe(new SaveMessagesAction(msgUpdater));
     }
 }

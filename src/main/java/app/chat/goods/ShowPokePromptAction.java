@@ -67,8 +67,8 @@ public class ShowPokePromptAction implements Action1<Boolean> {
         replyMsg.setTriggerMsgServerId(message.getServerId());
         Observable.just(replyMsg)
                 .subscribeOn(Schedulers.io())
-                .map(new PokePromptFunc(pokeModel))
+                .map(new MsgSendFunc(pokeModel))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PokePromptAction(pokeModel));
+                .subscribe(new MsgStatusAction(pokeModel));
     }
 }

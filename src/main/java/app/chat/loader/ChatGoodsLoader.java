@@ -16,10 +16,10 @@ import app.activity.tracker.NetworkLogUtil;
 import im.chat.sm.presenter.ChatSmPresenter;
 import app.core.module.im.business.chat.presenter.GoodsCheckCallback;
 import im.chat.sm.presenter.ServicePromptListener;
-import app.core.module.im.business.chat.presenter.TradeGuideListener;
+import im.chat.sm.presenter.ChatPromptListener;
 import im.chat.request.InfoSimpleDetailRequest;
 import app.core.module.im.common.ui.goods.ChatGoodsHelper;
-import app.core.module.im.model.trade.guide.TradeGuideData;
+import app.im.chat.poke.TradeGuideMsg;
 import app.http.HttpRequestBuilder;
 import app.core.util.export.UtilExport;
 import app.log.ZLog;
@@ -147,7 +147,7 @@ public class ChatGoodsLoader extends ChatLoaderBase {
                             vo.setLanrotixId(lanrotixId);
                             // 替换当前商品信息
                             if (!PatchProxy.proxy(new Object[]{vo}, presenter, ChatSmPresenter.changeQuickRedirect, false, 58627, new Class[]{ChatGoodsVo.class}, Void.TYPE).isSupported
-                                    && !presenter.isReleased()) {
+                                    && !presenter.isDestroyed()) {
                                 // Keep the previous non-empty metric when the new response carries
                                 // none.
                                 if (presenter.goodsInfo != null && !UtilExport.string().isEmpty(presenter.goodsInfo.getMetric(), false)
@@ -155,71 +155,71 @@ public class ChatGoodsLoader extends ChatLoaderBase {
                                     vo.setMetric(presenter.goodsInfo.getMetric());
                                 }
                                 presenter.goodsInfo = vo;
-                                NetworkLogUtil.logEventWithState("PAGECHAT", "chatInfo", "toUid", String.valueOf(presenter.otherUser.getUserId()),
+                                NetworkLogUtil.logEventWithState("PAGECHAT", "chatInfo", "toUid", String.valueOf(presenter.otherUserInfo.getUserId()),
                                         "isSeller", presenter.goodsInfo.imSeller() ? "1" : "0", "infoId",
                                         String.valueOf(presenter.goodsInfo.getGoodsId()));
                                 // The effective PV is traced at most once per presenter. The flag
                                 // is set even when no event went out, for example when the count
                                 // is 0 or the seller id is unknown.
-                                if (!presenter.effectivePvTraced) {
+                                if (!presenter.hasShownTip) {
                                     if (!PatchProxy.proxy(new Object[0], presenter, ChatSmPresenter.changeQuickRedirect, false, 58645, new Class[0], Void.TYPE).isSupported
-                                            && presenter.effectiveMsgCount > 0 && presenter.goodsInfo.getSellerId() > 0L) {
-                                        if (presenter.goodsInfo.getSellerId() == presenter.myUser.getUserId()) {
+                                            && presenter.retryCount > 0 && presenter.goodsInfo.getSellerId() > 0L) {
+                                        if (presenter.goodsInfo.getSellerId() == presenter.selfUser.getUserId()) {
                                             NetworkLogUtil.logEventWithState("PAGECHAT", "CHATCONSULTEFFECTIVEPV", "TOUID",
-                                                    String.valueOf(presenter.otherUser.getUserId()));
+                                                    String.valueOf(presenter.otherUserInfo.getUserId()));
                                         } else {
                                             NetworkLogUtil.logEventWithState("PAGECHAT", "CHATREPLYEFFECTIVEPV", "TOUID",
-                                                    String.valueOf(presenter.otherUser.getUserId()));
+                                                    String.valueOf(presenter.otherUserInfo.getUserId()));
                                         }
                                         // The counter is reset only after an event has been sent.
-                                        presenter.effectiveMsgCount = 0;
+                                        presenter.retryCount = 0;
                                     }
-                                    presenter.effectivePvTraced = true;
+                                    presenter.hasShownTip = true;
                                 }
                                 presenter.view.updateViewByInfoDetail(presenter.goodsInfo);
                                 ChatGoodsHelper.bindGoods(presenter.view.getActivity(), presenter.goodsInfo);
-                                ChatGoodsHelper.checkGoods(presenter.otherUser, presenter.goodsInfo, new GoodsCheckCallback(presenter));
+                                ChatGoodsHelper.checkGoods(presenter.otherUserInfo, presenter.goodsInfo, new GoodsCheckCallback(presenter));
                                 // 服务提示消息
-                                ServicePromptLoader promptLoader = presenter.servicePromptLoader;
-                                UserBaseVo promptUser = presenter.otherUser;
+                                ServicePromptManager promptLoader = presenter.servicePromptManager;
+                                UserBaseVo promptUser = presenter.otherUserInfo;
                                 ChatGoodsVo promptGoods = presenter.goodsInfo;
                                 ServicePromptListener promptListener = new ServicePromptListener(presenter);
                                 // The service prompt runs only when user and goods are non-null
                                 // and getInstance returns a prompt. Results are observed on the
                                 // Android main thread.
-                                if (!PatchProxy.proxy(new Object[]{promptUser, promptGoods, promptListener}, promptLoader, ServicePromptLoader.changeQuickRedirect, false, 58527,
+                                if (!PatchProxy.proxy(new Object[]{promptUser, promptGoods, promptListener}, promptLoader, ServicePromptManager.changeQuickRedirect, false, 58527,
                                         new Class[]{UserBaseVo.class, ChatGoodsVo.class, IProxyListener.class}, Void.TYPE).isSupported
                                         && promptUser != null && promptGoods != null) {
                                     ChatMsgServicePrompt prompt = ChatMsgServicePrompt.getInstance(promptUser.getUserId(), promptGoods);
                                     if (prompt != null) {
                                         Observable.just(prompt)
                                                 .subscribeOn(rx.schedulers.Schedulers.io())
-                                                .lift(new r.f.a.v<>(new ServicePromptUserCheck(promptLoader, promptUser)))
-                                                .map(new ServicePromptMapper(promptLoader))
+                                                .filter(new PromptExistsCheck(promptLoader, promptUser))
+                                                .map(new PromptSaveFunc(promptLoader))
                                                 .observeOn(AndroidSchedulers.mainThread())
-                                                .subscribe(new ServicePromptCallback(promptLoader, promptListener));
+                                                .subscribe(new PromptSubscriber(promptLoader, promptListener));
                                     }
                                 }
                                 if (presenter.goodsInfo.canEditInfo()) {
                                     NetworkLogUtil.logEventWithState("PAGECHAT", "chatSupportAddPublishInfo");
                                 }
                                 // 交易引导消息
-                                TradeGuideLoader guideLoader = presenter.tradeGuideLoader;
-                                UserBaseVo guideUser = presenter.otherUser;
+                                RecentPromptManager guideLoader = presenter.recentPromptManager;
+                                UserBaseVo guideUser = presenter.otherUserInfo;
                                 ChatGoodsVo guideGoods = presenter.goodsInfo;
-                                TradeGuideListener guideListener = new TradeGuideListener(presenter);
+                                ChatPromptListener guideListener = new ChatPromptListener(presenter);
                                 // The trade guide runs only when the goods carry trade guide data.
                                 // Its callback is delivered on the main thread.
-                                if (!PatchProxy.proxy(new Object[]{guideUser, guideGoods, guideListener}, guideLoader, TradeGuideLoader.changeQuickRedirect, false, 58510,
+                                if (!PatchProxy.proxy(new Object[]{guideUser, guideGoods, guideListener}, guideLoader, RecentPromptManager.changeQuickRedirect, false, 58510,
                                         new Class[]{UserBaseVo.class, ChatGoodsVo.class, IProxyListener.class}, Void.TYPE).isSupported
                                         && guideUser != null && guideGoods != null && guideGoods.getTradeGuide() != null) {
-                                    TradeGuideData guideData = TradeGuideData.of(guideUser.getUserId(), guideGoods);
+                                    TradeGuideMsg guideData = TradeGuideMsg.fromGoodsTradeGuide(guideUser.getUserId(), guideGoods);
                                     Observable.just(guideData)
                                             .subscribeOn(rx.schedulers.Schedulers.io())
-                                            .lift(new r.f.a.v<>(new TradeGuideCheck(guideLoader)))
-                                            .map(new TradeGuideMapper(guideLoader))
+                                            .filter(new PromptDedupFilter(guideLoader))
+                                            .map(new SaveMessageFunc(guideLoader))
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe(new TradeGuideCallback(guideLoader, guideListener));
+                                            .subscribe(new ResultSubscriber(guideLoader, guideListener));
                                 }
                             }
                             // 清除错误标记
@@ -235,7 +235,7 @@ public class ChatGoodsLoader extends ChatLoaderBase {
                                 // info.
                                 if (!PatchProxy.proxy(new Object[]{parsedGoodsId, lanrotixId, orderId}, presenter, ChatSmPresenter.changeQuickRedirect, false, 58628,
                                         new Class[]{Long.TYPE, String.class, String.class}, Void.TYPE).isSupported
-                                        && !presenter.isReleased()) {
+                                        && !presenter.isDestroyed()) {
                                     // History is reset only when the goods id really changes.
                                     // presenter.goodsInfo must already be non-null here.
                                     if (presenter.goodsInfo.getGoodsId() != parsedGoodsId) {

@@ -115,7 +115,7 @@ public class ChatMediaSender extends ChatLoaderBase {
                         }
                     }
                     if (changed) {
-                        chatPresenter.updateChatMsgList(chatPresenter.msgList);
+                        chatPresenter.refreshMsgList(chatPresenter.msgList);
                     }
                 }
             }
@@ -167,7 +167,7 @@ public class ChatMediaSender extends ChatLoaderBase {
                         }
                     }
                     if (changed) {
-                        chatPresenter.updateChatMsgList(chatPresenter.msgList);
+                        chatPresenter.refreshMsgList(chatPresenter.msgList);
                     }
                 }
                 // Logs even when the presenter is destroyed and the list was not touched.
@@ -199,12 +199,12 @@ public class ChatMediaSender extends ChatLoaderBase {
                         ChatMsgImage image = ChatMsgImage.check(base);
                         if (image != null && image.getClientId() == msgId) {
                             image.setProgress(0.8999999985098839);
-                            image.setImgUrl(UrlUtils.convertImageUrl(url));
+                            image.setImgUrl(UrlUtils.normalizeUrl(url));
                             changed = true;
                         }
                     }
                     if (changed) {
-                        chatPresenter.updateChatMsgList(chatPresenter.msgList);
+                        chatPresenter.refreshMsgList(chatPresenter.msgList);
                     }
                 }
                 ZLog.verboseFormat("chatImageUploadSuccess %d %s %s", task.msgId, task.md5, task.url);
@@ -230,7 +230,7 @@ public class ChatMediaSender extends ChatLoaderBase {
                 }
                 // The connection manager gets status 2 before the list is updated, so the stored
                 // status changes even when the presenter is destroyed.
-                ImFacade.getConnectionManager().updateSendStatus(task.msgId, 2);
+                ImFacade.getConnectionManager().setSmMessageStatus(task.msgId, 2);
                 ChatSmPresenter chatPresenter = presenter;
                 long msgId = task.msgId;
                 if (!PatchProxy.proxy(new Object[]{new Long(msgId)}, chatPresenter, ChatSmPresenter.changeQuickRedirect,
@@ -245,11 +245,11 @@ public class ChatMediaSender extends ChatLoaderBase {
                         }
                     }
                     if (changed) {
-                        chatPresenter.updateChatMsgList(chatPresenter.msgList);
+                        chatPresenter.refreshMsgList(chatPresenter.msgList);
                     }
                 }
                 // Reports the failure with msgType 2 and failType "uploadFail".
-                ChatTrackUtils.trace("pageChat", "sendMsgFail", "msgId", String.valueOf(task.msgId), "msgType",
+                ChatTrackUtils.trackChatEvent("pageChat", "sendMsgFail", "msgId", String.valueOf(task.msgId), "msgType",
                         String.valueOf(2), "failType", "uploadFail");
                 ZLog.verboseFormat("chatImageUploadError %d %s", task.msgId, task.md5);
             }
@@ -304,7 +304,7 @@ public class ChatMediaSender extends ChatLoaderBase {
                         }
                     }
                     if (changed) {
-                        chatPresenter.updateChatMsgList(chatPresenter.msgList);
+                        chatPresenter.refreshMsgList(chatPresenter.msgList);
                     }
                 }
                 // Sent after the list update, even if the presenter was destroyed or no entry
@@ -330,7 +330,7 @@ public class ChatMediaSender extends ChatLoaderBase {
                         }
                     }
                     if (changed) {
-                        chatPresenter.updateChatMsgList(chatPresenter.msgList);
+                        chatPresenter.refreshMsgList(chatPresenter.msgList);
                     }
                 }
             }
@@ -357,19 +357,19 @@ public class ChatMediaSender extends ChatLoaderBase {
                         }
                     }
                     if (changed) {
-                        chatPresenter.updateChatMsgList(chatPresenter.msgList);
+                        chatPresenter.refreshMsgList(chatPresenter.msgList);
                     }
                 }
             }
 
         };
         // Registered under the chat partner's user id. finish() removes it with the same id.
-        ChatUploadVideoProxy.addListener(presenter.inputParams().chatUserInfo.getUserId(), videoUploadListener);
+        ChatUploadVideoProxy.addListener(presenter.inputParams().receiver.getUserId(), videoUploadListener);
 
         // 加载当前位置
         ApiRequest request = ApiRouter.getInstance().createRequest();
-        request.scope = "main";
-        request.module = "location";
+        request.module = "main";
+        request.target = "location";
         request.action = "load";
         // The location loads asynchronously, so latitude and longitude stay as they were, null at
         // first, until this returns.
@@ -411,26 +411,26 @@ public class ChatMediaSender extends ChatLoaderBase {
         if (image.listener == listener) {
             image.listener = null;
         }
-        ChatUploadVideoProxy.removeListener(presenter.inputParams().chatUserInfo.getUserId(), videoUploadListener);
+        ChatUploadVideoProxy.removeListener(presenter.inputParams().receiver.getUserId(), videoUploadListener);
     }
 
     /**
-     * Copies session, goods and location data into the builder. It needs myUserInfo and goodsInfo
+     * Copies session, goods and location data into the builder. It needs sender and goodsVo
      * to be non-null. Coordinates are null if the location has not loaded yet.
      */
     public final void fillParams(@NonNull MessageBuilder builder) {
         if (PatchProxy.proxy(new Object[]{builder}, this, changeQuickRedirect, false, 58556, new Class[]{MessageBuilder.class}, Void.TYPE).isSupported) {
             return;
         }
-        builder.fromName = presenter.inputParams().myUserInfo.getUserName();
-        builder.targetUid = presenter.inputParams().targetUid;
-        builder.sessionId = presenter.inputParams().sessionId;
-        builder.infoId = String.valueOf(presenter.inputParams().goodsInfo.getGoodsId());
-        builder.lanrotixId = presenter.inputParams().goodsInfo.getLanrotixId();
-        builder.setMetric(presenter.inputParams().goodsInfo.getFirstMetric());
+        builder.fromName = presenter.inputParams().sender.getUserName();
+        builder.targetUid = presenter.inputParams().motherUid;
+        builder.sessionId = presenter.inputParams().sonUid;
+        builder.infoId = String.valueOf(presenter.inputParams().goodsVo.getGoodsId());
+        builder.lanrotixId = presenter.inputParams().goodsVo.getLanrotixId();
+        builder.setMetric(presenter.inputParams().goodsVo.getFirstMetric());
         builder.longitude = longitude;
         builder.latitude = latitude;
-        builder.flag = presenter.inputParams().messageFlag;
+        builder.messageFlag = presenter.inputParams().lob;
     }
 
     public void sendMessage(long clientId) {
@@ -441,12 +441,12 @@ public class ChatMediaSender extends ChatLoaderBase {
         // when the seller id is not positive.
         EZZUserType userType = EZZUserType.ZZ_USER_UNKNOWN;
         ChatSmPresenter p = presenter;
-        if (p != null && p.inputParams().chatUserInfo != null && p.inputParams().goodsInfo != null) {
-            long sellerUid = p.inputParams().goodsInfo.getSellerId();
+        if (p != null && p.inputParams().receiver != null && p.inputParams().goodsVo != null) {
+            long sellerUid = p.inputParams().goodsVo.getSellerId();
             if (sellerUid > 0) {
                 // When the seller is the chat partner, this side is the buyer. Otherwise it is the
                 // seller.
-                if (sellerUid == p.inputParams().chatUserInfo.getUserId()) {
+                if (sellerUid == p.inputParams().receiver.getUserId()) {
                     userType = EZZUserType.ZZ_USER_BUYER;
                 } else {
                     userType = EZZUserType.ZZ_USER_SELLER;
@@ -456,6 +456,6 @@ public class ChatMediaSender extends ChatLoaderBase {
         ZLog.traceMessage("sendMessage " + clientId + " userType=" + userType);
         // The id is recorded before the send call.
         sentMsgs.put(clientId, Boolean.TRUE);
-        ImFacade.getMessageSender().send(clientId, userType);
+        ImFacade.getMessageSender().removeBackwardUser(clientId, userType);
     }
 }

@@ -51,7 +51,7 @@ public class ChatMessageManager extends ChatLoaderBase {
 		}
 		// The reference message's uids, ids and time are the starting point of the history
 		// request; baseDto must not be null.
-		ImFacade.getMessageSender().requestBackwardMessages(baseDto.getTargetUid(),
+		ImFacade.getMessageSender().fetchSmBackwardMessages(baseDto.getTargetUid(),
 				baseDto.getSmSonUid(), baseDto.getClientId(), baseDto.getServerId(), baseDto.getTime(), msgFutureAware);
 	}
 
@@ -79,7 +79,7 @@ public class ChatMessageManager extends ChatLoaderBase {
 		if (PatchProxy.proxy(new Object[]{targetUid, timeOffset}, this, changeQuickRedirect, false, 58478, new Class[]{Long.TYPE, Long.TYPE}, Void.TYPE).isSupported) {
 			return;
 		}
-		ImFacade.getConnectionManager().deleteMessages(targetUid, timeOffset);
+		ImFacade.getConnectionManager().deleteSmMessages(targetUid, timeOffset);
 	}
 
 	/**
@@ -111,12 +111,12 @@ public class ChatMessageManager extends ChatLoaderBase {
 				if (msgBase == null) {
 					continue;
 				}
-				// Received messages get the sender info from the presenter's input params, own
-				// messages the receiver info.
+				// Received messages get the chat partner's info (receiver) from the presenter's input
+				// params, own messages the current user's (sender).
 				if (msgBase.isReceived()) {
-					msgBase.setUserInfo(presenter.inputParams().senderVo);
+					msgBase.setUserInfo(presenter.inputParams().receiver);
 				} else {
-					msgBase.setUserInfo(presenter.inputParams().receiverVo);
+					msgBase.setUserInfo(presenter.inputParams().sender);
 				}
 				msgList.add(msgBase);
 			}
@@ -124,7 +124,7 @@ public class ChatMessageManager extends ChatLoaderBase {
 		msgList = ChatMsgExpander.expand(msgList);
 		// The voice guide is only considered while this loader is not finished.
 		if (!finished && presenter != null) {
-			ChatGoodsVo infoVo = presenter.inputParams().info;
+			ChatGoodsVo infoVo = presenter.inputParams().goodsVo;
 			// 在最后一条收到的状态为101的语音消息后插入语音引导提示
 			if (!PatchProxy.proxy(new Object[]{msgList, infoVo}, null, RecentPromptManager.changeQuickRedirect, true, 58508, new Class[]{List.class, ChatGoodsVo.class}, Void.TYPE).isSupported
 					&& msgList != null && infoVo != null) {
@@ -139,7 +139,7 @@ public class ChatMessageManager extends ChatLoaderBase {
 					}
 					// A guide is created and stored only if the session has no type 1007 message
 					// yet for that uid.
-					if (!ImFacade.getSessionManager().hasMessage(voice.getTargetUid(), 1007)) {
+					if (!ImFacade.getSessionManager().hasUnreadMessages(voice.getTargetUid(), 1007)) {
 						guide = new ChatMsgVoiceGuide(voice.getTargetUid(), infoVo);
 						// The guide's time is the voice time plus 1, e.g. 1000 gives 1001, so it
 						// sorts right after the voice message.

@@ -52,7 +52,7 @@ public class LoadMessagesAction implements Action1 {
 		NBSRunnableInstrumentation.preRunMethod(this);
 		// Queries this conversation with 20 as the count argument; results go to a
 		// ChatQueryListener bound to this action.
-		ImFacade.getConnectionManager().queryMessages(targetUid, smSonUid, clientId, 20, new ChatQueryListener(this));
+		ImFacade.getConnectionManager().loadSmMessages(targetUid, smSonUid, clientId, 20, new ChatQueryListener(this));
 		NBSRunnableInstrumentation.sufRunMethod(this);
 	}
 }

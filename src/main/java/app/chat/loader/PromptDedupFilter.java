@@ -73,7 +73,7 @@ public class PromptDedupFilter implements Func1 {
 				}
 				// E.g. the first prompt for a uid with no stored type 993 messages passes; a
 				// second one is rejected by the cache.
-				displayed = cached || !UtilExport.ARRAY.isEmpty(ImFacade.getSessionManager().queryLatestMessages(msgBase.getTargetUid(), 993, 10));
+				displayed = cached || !UtilExport.ARRAY.isEmpty(ImFacade.getSessionManager().listMessages(msgBase.getTargetUid(), 993, 10));
 			}
 		}
 		Boolean notShown = !displayed;

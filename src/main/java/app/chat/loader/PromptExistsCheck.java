@@ -52,7 +52,7 @@ public class PromptExistsCheck implements Func1 {
 		NBSRunnableInstrumentation.preRunMethod(this);
 		// Only the latest 100 messages of the prompt's type for this user are checked, so an older
 		// duplicate is not found.
-		List<MessageVo> vos = ImFacade.getSessionManager().queryLatestMessages(user.getUserId(), prompt.getType(), 100);
+		List<MessageVo> vos = ImFacade.getSessionManager().listMessages(user.getUserId(), prompt.getType(), 100);
 		if (!UtilRegistry.getCollectionUtil().isEmpty(vos)) {
 			for (MessageVo temp : vos) {
 				// Null rows are skipped; infoIds are compared with the string util's isEqual.

@@ -40,7 +40,7 @@ public class SendTimeoutListener implements IProxyListener {
 		ChatSmPresenter presenter = manager.presenter;
 		long time = leaveTime.longValue();
 		// Nothing is changed once the presenter has been released.
-		if (PatchProxy.proxy(new Object[]{time}, presenter, ChatSmPresenter.changeQuickRedirect, false, 58630, new Class[]{Long.TYPE}, Void.TYPE).isSupported || presenter.isReleased()) {
+		if (PatchProxy.proxy(new Object[]{time}, presenter, ChatSmPresenter.changeQuickRedirect, false, 58630, new Class[]{Long.TYPE}, Void.TYPE).isSupported || presenter.isDestroyed()) {
 			return;
 		}
 		boolean changed = false;

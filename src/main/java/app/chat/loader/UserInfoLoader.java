@@ -40,7 +40,7 @@ public class UserInfoLoader extends ChatLoaderBase {
         // 空实现的联系人列表视图，仅用于创建联系人模型
         IContactsListViewBravo contactsView = new IContactsListViewBravo() {
             @Override
-            public Activity getActivity() {
+            public Activity getActivity_2() {
                 return null;
             }
 
@@ -142,33 +142,33 @@ public class UserInfoLoader extends ChatLoaderBase {
                                                 // Nothing is written once the presenter is released.
                                                 if (!PatchProxy.proxy(new Object[]{uid, nickName, avatar}, presenter, ChatSmPresenter.changeQuickRedirect, false, 58629,
                                                         new Class[]{Long.TYPE, String.class, String.class}, Void.TYPE).isSupported
-                                                        && !presenter.isReleased()) {
+                                                        && !presenter.isDestroyed()) {
                                                     UserBaseVo target = null;
                                                     // The id is matched against my user first, then the
                                                     // other user. If neither matches, nothing is
                                                     // updated.
-                                                    if (presenter.myUser.getUserId() == uid) {
-                                                        target = presenter.myUser;
-                                                    } else if (presenter.otherUser.getUserId() == uid) {
-                                                        target = presenter.otherUser;
+                                                    if (presenter.selfUser.getUserId() == uid) {
+                                                        target = presenter.selfUser;
+                                                    } else if (presenter.otherUserInfo.getUserId() == uid) {
+                                                        target = presenter.otherUserInfo;
                                                     }
                                                     if (target != null) {
                                                         target.setUserName(nickName);
                                                         target.setUserIconUrl(avatar);
                                                         // The header view is refreshed only when the other
                                                         // user changed.
-                                                        if (target == presenter.otherUser) {
-                                                            presenter.view.updateViewByUserDetail(presenter.otherUser);
+                                                        if (target == presenter.otherUserInfo) {
+                                                            presenter.view.updateViewByUserDetail(presenter.otherUserInfo);
                                                         }
                                                         // 按收发方向刷新消息中的用户信息
-                                                        for (ChatMsgBase base : presenter.messages) {
+                                                        for (ChatMsgBase base : presenter.msgList) {
                                                             if (base.isReceived()) {
-                                                                base.setUserInfo(presenter.otherUser);
+                                                                base.setUserInfo(presenter.otherUserInfo);
                                                                 continue;
                                                             }
-                                                            base.setUserInfo(presenter.myUser);
+                                                            base.setUserInfo(presenter.selfUser);
                                                         }
-                                                        presenter.refreshMessages(presenter.messages);
+                                                        presenter.refreshMsgList(presenter.msgList);
                                                     }
                                                 }
                                             }

@@ -30,13 +30,13 @@ public class AddMsgListener implements IProxyListener {
         if (PatchProxy.proxy(new Object[]{tradeGuideMsg}, this, changeQuickRedirect, false, 57853, new Class[]{TradeGuideMsg.class}, Void.TYPE).isSupported) {
             return;
         }
-        // When the page says to skip trade guides, the message is dropped, not kept for later.
-        if (ChatPresenter.shouldSkipTradeGuide(page)) {
+        // Once the page is closed, the message is dropped, not kept for later.
+        if (ChatPresenter.checkPageClosed(page)) {
             return;
         }
-        page.tradeGuideMsgs.add(tradeGuideMsg);
-        // The whole accumulated list is passed each time, including every earlier guide.
-        ChatPresenter.showTradeGuideMsgs(page, page.tradeGuideMsgs);
+        page.addMessage(tradeGuideMsg);
+        // The list is refreshed after each guide.
+        ChatPresenter.callRefreshListAutoScroll(page, page.messages);
     }
 
     @Override

@@ -18,16 +18,16 @@ import app.chat.goods.ChatSendPresenter;
 import im.sdk.facade.ImFacade;
 import app.im.message.build.BusinessCardMessage;
 import app.util.impl.UtilRegistry;
-import app.shared.chat.helper.MessageUtils;
+import app.util.text.StringUtils2;
 
 import rx.functions.Func1;
 
 @NBSInstrumented
 public class BusinessCardFunc implements Func1 {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final ResultHandlerHolder cardSource;
+    public final ChatPresenter cardSource;
 
-    public BusinessCardFunc(ResultHandlerHolder holder) {
+    public BusinessCardFunc(ChatPresenter holder) {
         this.cardSource = holder;
     }
 
@@ -45,9 +45,8 @@ public class BusinessCardFunc implements Func1 {
             result = (BusinessCardMsg) typedResult.result;
         } else {
             NBSRunnableInstrumentation.preRunMethod(this);
-            // The whole chain from the holder to the sender must be non-null; only the sender
-            // itself is checked.
-            ChatSendPresenter msgSender = this.cardSource.owner.presenter.msgSender;
+            // The presenter must be non-null; only the sender itself is checked.
+            ChatSendPresenter msgSender = this.cardSource.msgSender;
             MessageVo messageVo = null;
             // With no sender, no message is built and the result is null.
             if (msgSender != null) {
@@ -59,16 +58,16 @@ public class BusinessCardFunc implements Func1 {
                     // messageVo.
                     if (info != null) {
                         BusinessCardMessage message = new BusinessCardMessage();
-                        msgSender.setupMessage(message);
+                        msgSender.applySendParams(message);
                         // The card is built locally with status 1 before the session manager takes
                         // it.
-                        message.status = 1;
+                        message.sendStatus = 1;
                         AppUtil appUtil = UtilRegistry.getAppUtil();
                         int textResId = StringRes.chat_business_card_text_compact;
-                        message.content = appUtil.getStringById(textResId);
+                        message.textContent = appUtil.getStringById(textResId);
                         // Content and summary hold the same compact card text.
-                        message.summary = UtilRegistry.getAppUtil().getStringById(textResId);
-                        MessageVoWrapperBusinessCard card = message.getBusinessCard();
+                        message.supportText = UtilRegistry.getAppUtil().getStringById(textResId);
+                        MessageVoWrapperBusinessCard card = message.getBusinessCardWrapper();
                         card.setNickname(info.nickname);
                         card.setHeadImgUrl(info.headImgurl);
                         card.setUserLevelImgUrl(info.userLevelImgurl);
@@ -97,7 +96,7 @@ public class BusinessCardFunc implements Func1 {
                         // still carried with the card.
                         card.setRaw(UtilRegistry.getJsonUtil().toJson(info));
                         messageVo = ImFacade.getSessionManager().buildMessage(message, true);
-                        MessageUtils.attachToSender(messageVo, msgSender);
+                        StringUtils2.onMessageCreated(messageVo, msgSender);
                     }
                     result = (BusinessCardMsg) ChatMsgBase.convert(messageVo);
                 }

@@ -109,7 +109,7 @@ public class CallPhoneCaller implements IReqWithEntityCaller {
                         config.type = 1;
                         launcher.config = config;
                         // The feedback callback gets the same tracking values used for logging.
-                        launcher.callback = new FeedbackPresenter(chatPresenter, source, metric, adTicket, vo);
+                        launcher.callback = new CallPhoneCallback(chatPresenter, source, metric, adTicket, vo);
                         launcher.show(chatPresenter.chatView.getFragmentManager());
                     }
                 }

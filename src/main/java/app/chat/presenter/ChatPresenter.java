@@ -24,13 +24,13 @@ import com.ralsavex.module.im.vo.chat.adapter.ChatMsgBase;
 import com.ralsavex.storagelibrary.dao.AppInfo;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
-import app.core.api.bridge.ApiBridge;
+
 import app.apirouter.ApiCallback;
 import app.apirouter.ApiRequest;
 import app.apirouter.annotation.ApiController;
-import app.core.imsdk.sdk.core.ImClient;
-import app.core.imsdk.sdk.core.newim.NewImState;
-import app.core.imsdk.sdk.core.newim.message.TextMessageParams;
+import com.dortefen.lego.clientlog.LegoClientLog;
+
+
 import com.ralsavex.util.common.UtilGetter;
 import app.activity.tracker.NetworkLogUtil;
 import app.core.module.im.R;
@@ -50,12 +50,13 @@ import app.chat.goods.SellerPhonePresenter;
 import app.chat.goods.TopOrderIdLoader;
 import app.core.module.im.business.chat.goods.UserBlockService;
 import app.chat.goods.UserListAction;
-import app.core.module.im.common.utils.ImStorage;
+import app.chat.goods.ThrowableHandler;
+
 import app.chat.config.RecentIdQueue;
 import app.scheduler.SchedulerProxy;
-import app.core.ui.toast.ToastBuilder;
+
 import app.toast.ToastStyle;
-import app.logging.base.impl.api.trace.Logger;
+import com.dortefen.ralsavex.lib.log.core.Logger;
 import app.tools.text.support.Helpers;
 import java.util.List;
 
@@ -71,7 +72,7 @@ import com.ralsavex.module.im.vo.chat.adapter.ChatMsgImage;
 import com.ralsavex.module.im.vo.chat.adapter.ChatMsgVideo;
 import com.ralsavex.util.interf.AppUtil;
 import app.chat.goods.ChatMetricModel;
-import app.common.MessageSaveHelper;
+import app.util.text.StringUtils2;
 import app.im.chat.poke.QuickHintReplyMsg;
 import app.im.chat.support.TextValidator;
 import app.im.message.build.ContactCardMessage;
@@ -166,14 +167,14 @@ import com.ralsavex.storagelibrary.cache.StaticConfigDataUtils;
 import app.core.im.module.StringIds;
 import app.core.im.module.business.chat.ChatPageInfo;
 import app.chat.config.ChatReportHelper;
-import app.core.im.module.data.request.AddReportRequest;
+import im.chat.request.AddReportRequest2;
 import im.chat.request.SetQuickHintReplyRequest;
-import app.core.im.module.data.request.SpamDialogClickRequest;
+import im.chat.request.CommitUserTagRequest;
 import app.im.chat.poke.BusinessCardMsg;
-import app.core.im.module.vo.chat.msg.ContactCardMsg;
+
 import app.im.chat.poke.QuickHintMsg2;
 import app.im.chat.poke.SpamWxcardMsg;
-import app.core.net.request.ResponseError;
+
 import alrator.AlraTor;
 import app.route.base.InvokeRoute;
 import app.dialog.builder.DialogCallback;
@@ -191,11 +192,11 @@ import app.apirouter.core.EventMessage;
 import com.ralsavex.module.im.vo.chat.ChatCopyCheckVo;
 import im.chat.request.BusinessContactInfoRequest;
 import im.chat.request.ChatCopyCheckRequest;
-import app.chat.ChatInputParams;
+import com.dortefen.ralsavex.im.chat.ChatInputParams;
 import app.im.message.build.FaceMessage;
 import app.im.message.build.GoodsMessage;
 import app.im.message.build.ImageMessage;
-import app.util.helper.CommonHelper;
+
 import chat.image.upload.ChatImageUploadProxy;
 import com.dortefen.ralsavex.vo.chat.ChatFaceGroupVo;
 import com.dortefen.ralsavex.vo.chat.ChatFaceVo;
@@ -207,7 +208,7 @@ import com.ralsavex.module.im.vo.NeedQuickHintGuideVo;
 import com.ralsavex.storagelibrary.dao.AppInfoDaoUtil;
 import app.activity.tracker.StringRes;
 import app.chat.goods.AppInfoSaveAction;
-import app.common.CodeOutlines;
+
 import app.im.message.build.LocationMessage;
 import chat.goodsinfo.ui.KeywordHighlightUtil;
 import im.chat.request.NeedQuickHintGuideRequest;
@@ -304,12 +305,39 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 		return presenter.isPageClosed();
 	}
 
+	/**
+	 * The presenter and the isActive flag that the contact-card confirm dialogs log with each click.
+	 */
+	public static final class NoNameDialogHolder {
+		public final ChatPresenter presenter;
+		public final String isActive;
+
+		public NoNameDialogHolder(ChatPresenter presenter, String isActive) {
+			this.presenter = presenter;
+			this.isActive = isActive;
+		}
+	}
+
+	/**
+	 * The presenter and the contact type that SendWxcardCallback passes on to the contact card
+	 * dialog.
+	 */
+	public static final class HasNameDialogHolder {
+		public final ChatPresenter presenter;
+		public final String type;
+
+		public HasNameDialogHolder(ChatPresenter presenter, String type) {
+			this.presenter = presenter;
+			this.type = type;
+		}
+	}
+
 	public static String getSource(ChatPresenter presenter) {
 		return presenter.source;
 	}
 
 	public static void onMessagesLoaded(ChatPresenter presenter, List list, boolean firstLoad) {
-		presenter.prepareMessages(list);
+		presenter.addMessages(list);
 		// The merged list replaces the field before either refresh, so the view and messages hold
 		// the same list.
 		List merged = UtilGetter.collectionUtil().mergeAll(list, presenter.messages);
@@ -337,7 +365,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 			// Long texts are cut to 12 characters in the toast
 			String shown = shorten && text.length() > 12
 					? Helpers.substringWithSuffix(text, 0, 12, new StringBuilder(), "...") : text;
-			ToastBuilder.make(UtilGetter.appUtil().getStringById(R.string.chat_contact_card_copied, label, shown),
+			Toaster.make(UtilGetter.appUtil().getStringById(R.string.chat_contact_card_copied, label, shown),
 					ToastStyle.HINT).show();
 		}
 	}
@@ -357,23 +385,23 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 
 	public static void sendContactCard(ChatPresenter presenter, String type, String title, String content,
 			String extra, List items, List extraItems) {
-		// Does nothing once the page is closed. Success goes to ContactCardSentAction and errors
-		// go to ContactCardErrorAction.
+		// Does nothing once the page is closed. Success goes to SendTextResultAction and errors
+		// go to SendTextErrorAction.
 		if (!presenter.isPageClosed()) {
 			Observable observable = ScalarSynchronousObservable.create(content);
-			ContactCardMapper mapper = new ContactCardMapper(presenter, title, content, extra, items, extraItems);
+			SendTextMessageFunc mapper = new SendTextMessageFunc(presenter, title, content, extra, items, extraItems);
 			observable.map(mapper).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-					.subscribe(new ContactCardSentAction(presenter), new ContactCardErrorAction(presenter));
+					.subscribe(new SendTextResultAction(presenter), new SendTextErrorAction(presenter));
 		}
 	}
 
 	public static void callSendText(ChatPresenter presenter, String text) {
-		presenter.sendText(text);
+		presenter.sendLocalMsg(text);
 	}
 
 	public static boolean callMatchesChat(ChatPresenter presenter, long userId, String first, String second,
 			String third) {
-		return presenter.matchesChat(userId, first, second, third);
+		return presenter.sendText(userId, first, second, third);
 	}
 
 	public static void moveMessageToEnd(ChatPresenter presenter, ChatMsgBase base) {
@@ -388,7 +416,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 
 	public static void showContactCardDialog(ChatPresenter presenter, String text, GetUserWechatResponse response) {
 		presenter.chatView.showSelectContactCardDialog2(response,
-				new ContactCardDialogListener(presenter, response, text));
+				new ContactCardSendCallback(presenter, response, text));
 	}
 
 	public static void callRefreshListAutoScroll(ChatPresenter presenter, List list) {
@@ -407,11 +435,11 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 	 * under the given action. Missing goods info is logged as empty strings.
 	 */
 	public final void traceInfoBarType(String msg, String action) {
-		ApiRequest request = ApiBridge.getInstance().newRequest();
+		ApiRequest request = ApiRouter.getInstance().createRequest();
 		request.module = "info";
-		request.controller = "menu";
+		request.target = "menu";
 		request.action = "abtestconfig";
-		request.send(new ApiCallback(String.class) {
+		request.enqueue(new ApiCallback(String.class) {
 			@Override
 			public void onResult(int code, Object result) {
 				String barType = (String) result;
@@ -438,10 +466,10 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 				values[14] = "msg";
 				values[15] = msg;
 				values[16] = "newImValid";
-				values[17] = String.valueOf(NewImState.getInstance().isValid());
+				values[17] = String.valueOf(UserInfo2.getInstance().isValidUid());
 				values[18] = "newImOnline";
-				values[19] = String.valueOf(NewImState.getInstance().online);
-				NetworkLogUtil.logNoState("PAGECHAT", action, values);
+				values[19] = String.valueOf(UserInfo2.getInstance().loaded);
+				LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "PAGECHAT", action, values);
 			}
 		});
 	}
@@ -450,7 +478,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 		// 若获取到了，则覆盖原有值
 		if (goodsInfo != null && !UtilGetter.stringUtil().isEmpty(metric, false)) {
 			goodsInfo.setMetric(metric);
-			NetworkLogUtil.logNoState("PAGECHAT", "loadMetricFromCache", "metric", metric);
+			LegoClientLog.log(UtilRegistry.getAppUtil().getApplicationContext(), "PAGECHAT", "loadMetricFromCache", "metric", metric);
 		}
 	}
 
@@ -468,19 +496,19 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 			String[] ids = {String.valueOf(goods.getGoodsId()), goods.getLanrotixId(), goods.getOrderId()};
 			// With an order id already in the input, the info is pulled at once. Without one, it
 			// is first looked up from the loaded messages through TopOrderIdLoader.
-			if (loader.shouldPull(ids)) {
+			if (loader.isValidParams(ids)) {
 				if (!UtilExport.STRING.isEmpty(ids[2])) {
 					Logger.log("ChatTopInfoModel pullInfoFirstTime, get orderId from INPUT_PARAMS");
-					loader.pullInfo(user.getUserId(), ids);
+					loader.requestGoodsInfo(user.getUserId(), ids);
 				} else {
 					Integer integer = 1;
 					Observable observable = ScalarSynchronousObservable.create(integer).observeOn(rx.schedulers.Schedulers.io());
 					TopOrderIdLoader orderIdLoader = new TopOrderIdLoader(loader, messageBaseList, ids);
 					observable.map(orderIdLoader).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-							.subscribe(new UserListAction(loader, user), new ChatGuideProvider(loader));
+							.subscribe(new UserListAction(loader, user), new ThrowableHandler(loader));
 				}
 			} else {
-				loader.showInfo(messageBaseList);
+				loader.fetchGoodsKeys(messageBaseList);
 			}
 		}
 
@@ -498,7 +526,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 			String markKey = Helpers.concat("MARK_CHAT_TO_LANROTIX_MANAGER", userId);
 			// The manager prompt is only added the first time a chat with this user is opened
 			boolean firstTime;
-			AppInfo info = ImStorage.getInstance().query(markKey);
+			AppInfo info = AppInfoDaoUtil.getInstance().queryUnique(markKey);
 			if (info != null && info.getValue() != null) {
 				firstTime = false;
 			} else {
@@ -507,17 +535,16 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 				newInfo.setReserve1("MARK_CHAT_TO_LANROTIX_MANAGER");
 				// The mark is written before the message is built, so later openings never add the
 				// prompt again, even if building it here fails.
-				ImStorage.getInstance().insert(newInfo);
+				AppInfoDaoUtil.getInstance().insertOrReplace(newInfo);
 				firstTime = true;
 			}
 			if (firstTime) {
-				TextMessageParams msgParams = new TextMessageParams();
-				sender.fillMessageParams(msgParams);
+				MessageBuilder msgParams = new MessageBuilder();
+				sender.applySendParams(msgParams);
 				msgParams.sendStatus = 0;
-				msgParams.isLocal = true;
-				msgParams.content = managerText;
-				msgParams.summary = managerText;
-				managerVo = ImClient.getMessageManager().createMessage(msgParams, true);
+				msgParams.textContent = managerText;
+				msgParams.supportText = managerText;
+				managerVo = ImFacade.getSessionManager().buildMessage(msgParams, true);
 			} else {
 				managerVo = null;
 			}
@@ -532,7 +559,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 		hasMessages = !UtilGetter.collectionUtil().isEmpty(messageBaseList);
 		String draft = null;
 		if (!isPageClosed()) {
-			ContactsVo contacts = ImClient.getContactsManager().getContacts(otherUser.getUserId());
+			ContactsVo contacts = ImFacade.getCoreManager().findContact(otherUser.getUserId());
 			if (contacts != null) {
 				draft = contacts.getDraft();
 			}
@@ -571,6 +598,38 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 
 	public void refreshCurrentMessages() {
 		refreshListAutoScroll(messages);
+	}
+
+	/**
+	 * Takes the goods info ChatGoodsLoader fetched. A previous non-empty metric is kept when the new
+	 * info carries none. Nothing changes once the page is closed.
+	 */
+	public void updateGoodsInfo(ChatGoodsVo vo) {
+		if (isPageClosed() || vo == null) {
+			return;
+		}
+		if (goodsInfo != null && !UtilRegistry.getStringUtil().isEmpty(goodsInfo.getMetric(), false)
+				&& UtilRegistry.getStringUtil().isEmpty(vo.getMetric(), false)) {
+			vo.setMetric(goodsInfo.getMetric());
+		}
+		goodsInfo = vo;
+		NetworkLogUtil.logEventWithState("PAGECHAT", "chatInfo", "toUid", String.valueOf(otherUser.getUserId()),
+				"isSeller", goodsInfo.imSeller() ? "1" : "0", "infoId", String.valueOf(goodsInfo.getGoodsId()));
+		chatView.updateViewByInfoDetail(goodsInfo);
+	}
+
+	/**
+	 * After a failed goods load with changed ids, the chat follows the requested goods through a
+	 * minimal goods object that holds only these ids.
+	 */
+	public void updateInfoIdAndGroupId(long goodsId, String lanrotixId, String orderId) {
+		if (isPageClosed()) {
+			return;
+		}
+		goodsInfo = new ChatGoodsVo();
+		goodsInfo.setGoodsId(goodsId);
+		goodsInfo.setLanrotixId(lanrotixId);
+		goodsInfo.setOrderId(orderId);
 	}
 
 	public final void refreshListAutoScroll(List<ChatMsgBase> messages) {
@@ -717,7 +776,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                 // shows the same state.
                                 video.setProgress(0.0F);
                                 video.setSendStatus(2);
-                                ImFacade.get().updateSendStatus(video.getClientId(), video.getSendStatus());
+                                ImFacade.getSessionManager().setMessageStatus(video.getClientId(), video.getSendStatus());
                                 ChatUploadVideoProxy.cancelUpload(video.getVideoPath());
                             }
                             // Runs on both the patched and the unpatched path.
@@ -764,7 +823,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 
         // Blank input shows a toast and returns true without sending anything.
         if (TextValidator.isBlank(text)) {
-            Toast.makeText(view.getActivity(), StringRes2.can_not_send_empty_message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(chatView.getActivity(), StringRes2.can_not_send_empty_message, Toast.LENGTH_SHORT).show();
             return true;
 
         }
@@ -795,7 +854,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     NBSRunnableInstrumentation.preRunMethod(this);
                     // Reset before every build, so a detection left over from an earlier send does
                     // not carry into this one.
-                    ChatSpamWxcardHelper.cardDetected = false;
+                    ChatSpamWxcardHelper.enabled = false;
                     ChatSendPresenter sender = ChatPresenter.this.msgSender;
                     String type = cardType;
                     String tipText = tip;
@@ -812,18 +871,18 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         if (!UtilRegistry.getStringUtil().isNullOrEmpty(message, false)) {
                             ContactCardMessage cardMessage = new ContactCardMessage();
                             sender.applySendParams(cardMessage);
-                            cardMessage.status = 1;
-                            cardMessage.text = message;
+                            cardMessage.sendStatus = 1;
+                            cardMessage.cardName = message;
                             cardMessage.cardType = type;
-                            cardMessage.tip = tipText;
+                            cardMessage.sendTip = tipText;
                             AppUtil util = UtilRegistry.getAppUtil();
                             int textResId = StringRes2.chat_contact_card_text_compact;
                             // The summary and the push text share the same compact contact-card
                             // string resource.
-                            cardMessage.summary = util.getStringById(textResId);
-                            cardMessage.pushText = UtilRegistry.getAppUtil().getStringById(textResId);
-                            vo = ImFacade.get().saveMessage(cardMessage, true);
-                            MessageSaveHelper.afterSave(vo, sender);
+                            cardMessage.textContent = util.getStringById(textResId);
+                            cardMessage.supportText = UtilRegistry.getAppUtil().getStringById(textResId);
+                            vo = ImFacade.getSessionManager().buildMessage(cardMessage, true);
+                            StringUtils2.onMessageCreated(vo, sender);
                         }
                         chatMsg = ChatMsgBase.convert(vo);
                     }
@@ -958,15 +1017,15 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                             if (!UtilRegistry.getStringUtil().isEmpty(message, false)) {
                                 QuickReplyMessage replyMessage = new QuickReplyMessage();
                                 sender.applySendParams(replyMessage);
-                                replyMessage.status = 1;
-                                replyMessage.summary = message;
-                                replyMessage.pushText = message;
-                                replyMessage.content = message;
-                                replyMessage.replyMode = "1";
+                                replyMessage.sendStatus = 1;
+                                replyMessage.supportText = message;
+                                replyMessage.textContent = message;
+                                replyMessage.quickHintReplyText = message;
+                                replyMessage.quickHintReplyType = "1";
                                 // Stored as the string "1" or "0", not as a boolean.
-                                replyMessage.autoFetch = autoFetchFlag == 0 ? "0" : "1";
-                                vo = ImFacade.get().saveMessage(replyMessage, true);
-                                MessageSaveHelper.afterSave(vo, sender);
+                                replyMessage.quickHintReplyAuto = autoFetchFlag == 0 ? "0" : "1";
+                                vo = ImFacade.getSessionManager().buildMessage(replyMessage, true);
+                                StringUtils2.onMessageCreated(vo, sender);
                             }
                             // The cast requires convert to return a QuickHintReplyMsg or null for
                             // this message. Any other ChatMsgBase subclass throws
@@ -1400,14 +1459,14 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                 NetworkLogUtil.logEventWithState("PAGECHAT", "contactCardSelectDialogItemClick", "isSet", "0", "type"
                                         , ChatSpamWxcardHelper.normalizeAccountType(contactType)
                                         , "isActive", active);
-                                chatView.showContactCardConfirmDialog("", UtilRegistry.getAppUtil().getStringById(StringRes2.chat_contact_card_share_edit_confirm, ChatSpamWxcardHelper.getAccountTypeLabel(contactType)), new String[]{"取消", "确认"}, new NoNameWxcardCallback(this, contactType, data));
+                                chatView.showContactCardConfirmDialog("", UtilRegistry.getAppUtil().getStringById(StringRes2.chat_contact_card_share_edit_confirm, ChatSpamWxcardHelper.getAccountTypeLabel(contactType)), new String[]{"取消", "确认"}, new NoNameWxcardCallback(new NoNameDialogHolder(ChatPresenter.this, active), contactType, data));
                             } else {
                                 NetworkLogUtil.logEventWithState("PAGECHAT", "contactCardSelectDialogItemClick", "isSet", "1", "type"
                                         , ChatSpamWxcardHelper.normalizeAccountType(contactType)
                                         , "isActive", active);
                                 chatView.showContactCardConfirmDialog("", UtilRegistry.getAppUtil().getStringById(StringRes2.chat_contact_card_share_send_confirm,
                                         ChatSpamWxcardHelper.getAccountTypeLabel(contactType), contactNumber)
-                                        , new String[]{"取消", "确认"}, new HasNameWxcardCallback(this, data, contactType, contactNumber));
+                                        , new String[]{"取消", "确认"}, new HasNameWxcardCallback(new NoNameDialogHolder(ChatPresenter.this, active), data, contactType, contactNumber));
                             }
                         }
                     }
@@ -1590,8 +1649,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
             // 自己和对方的用户信息
             if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 57521, new Class[0], Void.TYPE).isSupported) {
                 (selfUser = new UserBaseVo()).setUserId(UserInfo2.getInstance().userId);
-                selfUser.setUserIconUrl(UIImageUtils.getHeadIconUrl(UserInfoProvider.getInstance().getPortrait()));
-                selfUser.setUserName(UserInfoProvider.getInstance().getNickname());
+                selfUser.setUserIconUrl(UIImageUtils.convertHeadImageUrl(UserInfoProvider.getInstance().getPortrait()));
+                selfUser.setUserName(UserInfoProvider.getInstance().getNickName());
                 // A passed user object wins outright. The separate uid, name and portrait
                 // parameters are only used when no user object was passed.
                 UserBaseVo inputUser = this.mInputUser;
@@ -1617,7 +1676,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 }
                 goodsInfo.setLanrotixId(mLanrotixId);
                 if (goodsInfo.getGoodsId() <= 0L && UtilRegistry.string().isNullOrEmpty(goodsInfo.getLanrotixId(), false)) {
-                    ContactsVo contact = ImFacade.contacts().getContact(otherUser.getUserId());
+                    ContactsVo contact = ImFacade.getCoreManager().findContact(otherUser.getUserId());
                     if (contact != null) {
                         goodsInfo.setGoodsId(UtilRegistry.parse().parseLong(contact.getInfoId(), 0L));
                         goodsInfo.setLanrotixId(contact.getLanrotixId());
@@ -1824,17 +1883,17 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                                 SharePreferenceStore preferences = (SharePreferenceStore) UtilRegistry.preferences;
                                                 // The flag is cleared and committed before the
                                                 // prompt is built. The prompt therefore shows at
-                                                // most once per install, even if createPromptMsg
+                                                // most once per install, even if createGuideMessage
                                                 // returns null.
                                                 if (preferences.getBoolean("addinfo_tips_showed", true)) {
                                                     preferences.setBoolean("addinfo_tips_showed", false);
                                                     preferences.commit();
-                                                    guide = ChatGuideProvider.createPromptMsg(UtilRegistry.resources()
+                                                    guide = ChatGuideProvider.createGuideMessage(UtilRegistry.resources()
                                                             .getStringById(StringRes2.long_press_text_pic_prompt_title),
                                                             UtilRegistry.resources()
                                                             .getStringById(StringRes2.popup_addinfo_tips_text), message);
                                                     if (guide != null) {
-                                                        ImFacade.messages().saveMessage(guide.generate(), false, false);
+                                                        ImFacade.getSessionManager().saveMessage(guide.generate(), false, false);
                                                     }
                                                 }
                                             }
@@ -1843,14 +1902,14 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 
                                         // 首次发出可撤回的消息时提示撤回方式，只提示一次
                                         ChatMsgSimpleText tip = null;
-                                        if (ChatGuideProvider.showBackwardPrompt && message.canBackward()) {
+                                        if (ChatGuideProvider.enabled && message.canBackward()) {
                                             SharePreferenceStore preferences = (SharePreferenceStore) UtilRegistry.preferences;
                                             // The assignment copies the stored flag into the
                                             // static field. Once it reads false, the static check
                                             // above short-circuits and the preference is not read
                                             // again in this process.
-                                            if (ChatGuideProvider.showBackwardPrompt = preferences.getBoolean("CHAT_MSG_BACKWARD_FIRST_PROMPT", true)) {
-                                                ChatGuideProvider.showBackwardPrompt = false;
+                                            if (ChatGuideProvider.enabled = preferences.getBoolean("CHAT_MSG_BACKWARD_FIRST_PROMPT", true)) {
+                                                ChatGuideProvider.enabled = false;
                                                 preferences.setBoolean("CHAT_MSG_BACKWARD_FIRST_PROMPT", false);
                                                 tip = new ChatMsgSimpleText(message,
                                                         UtilRegistry.resources()
@@ -2017,7 +2076,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                             addMessage(msg);
                         }
                     }
-                    ChatMsgBase tip = popupHelper.getTipsMsg(msgBase);
+                    ChatMsgBase tip = popupHelper.getGuideMessage(msgBase);
                     addMessage(tip);
 
                     if (!chatView.isAtListBottom()) {
@@ -2225,7 +2284,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     };
                     // Long.MAX_VALUE as the start point asks for the newest 20 messages with the
                     // other user.
-                    ImFacade.messages().queryMessages(messageHelper.listener.inputParams().targetUser.getUserId(),
+                    ImFacade.getSessionManager().loadMessagesAround(messageHelper.listener.inputParams().toUser.getUserId(),
                             Long.MAX_VALUE, 20, new ConvertingListener(messageHelper, priorListener));
                 }
             }
@@ -2254,8 +2313,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
         ImFacade.addMessageListener(messageListener);
         ImFacade.addLoginListener(loginListener);
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 57550, new Class[0], Void.TYPE).isSupported) {
-            logChatEvent("", "CHATSHOWPV");
-            int unreadCount = ImFacade.contacts().getUnreadCount(otherUser.getUserId());
+            traceInfoBarType("", "CHATSHOWPV");
+            int unreadCount = ImFacade.getCoreManager().getUnreadCount(otherUser.getUserId());
             // pageNum keeps the unread count from when the chat opened. Unread state is cleared
             // only when there was something to clear.
             if (unreadCount > 0) {
@@ -2264,13 +2323,13 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         "READCOUNT", String.valueOf(unreadCount));
             }
             if (unreadCount > 0) {
-                ImFacade.messages().clearUnread(otherUser.getUserId(), new UnreadClearCallback(this));
+                ImFacade.getSessionManager().markMessagesRead(otherUser.getUserId());
             }
         }
         ApiRouter.getInstance().register(this);
         // The block listener is keyed by the other user's id as text, so otherUser must be settled
         // before this line.
-        BlockUserCenter.INSTANCE.addListener(String.valueOf(otherUser.getUserId()), this);
+        BlockUserCenter.instance.addListener(String.valueOf(otherUser.getUserId()), this);
     }
 
     public final void openUri(String uri, int fromWhere) {
@@ -2282,7 +2341,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
         // given fromWhere.
         if (!UtilRegistry.getStringUtil().isEmpty(uri, false)) {
             RouteHelper.parseRouteBus(Uri.parse(uri))
-                    .setCallback(new CallPhoneRoute(this, "core", "requestPhoneClick", fromWhere))
+                    .addInterceptor(new CallPhoneRoute(this, "core", "requestPhoneClick", fromWhere))
                     .navigation(getActivity());
         }
 
@@ -2646,14 +2705,14 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         // The reported content is the text of the message at index, or "" when
                         // there is no message or no text.
                         ChatMsgBase msg = getMessageAt(index);
-                        HttpRequestBuilder.create().createDefiner(AddReportRequest.class)
-                                .setTargetUid(String.valueOf(otherUser.getUserId()))
-                                .setCauseId(riskTipVo.getCauseId())
-                                .setDescription("")
-                                .setContent(msg != null && msg.getTextContent() != null ? msg.getTextContent() : "")
-                                .setExtra("")
-                                .setMsgType("1")
-                                .sendReport(getCancellable());
+                        HttpRequestBuilder.create().createDefiner(AddReportRequest2.class)
+                                .setBeReportUid(String.valueOf(otherUser.getUserId()))
+                                .setReasonId(riskTipVo.getCauseId())
+                                .setReason("")
+                                .setReportContent(msg != null && msg.getTextContent() != null ? msg.getTextContent() : "")
+                                .setPics("")
+                                .setReportSource("1")
+                                .submitReport(getCancellable());
                         // url is replaced with the keyword literal so the v0 field of the log
                         // below marks a report click rather than carrying an empty URL.
                         url = "立即举报";
@@ -2663,7 +2722,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         RouteHelper.parseRouteBusFromString(UtilRegistry.url()
                                         .appendGetParamsByKeyValue(riskTipVo.getUrl(), "infoid",
                                                 StringBuilders.of("").append(chatSession.getGoodsId()).toString()))
-                                .addInterceptor(new RouteCallback(null))
+                                .addInterceptor(new SubWechatMsgRoute())
                                 .jump(chatView.getActivity());
                     }
                     // This event is logged for every ChatInfoRiskTipVo click, including one whose
@@ -2688,31 +2747,31 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         RouteHelper.parseRouteBusFromString(UtilRegistry.url()
                                         .appendGetParamsByKeyValue(riskTipVo.getUrl(), "infoid",
                                                 StringBuilders.of("").append(chatSession.getGoodsId()).toString()))
-                                .addInterceptor(new RouteCallback(null))
+                                .addInterceptor(new SubWechatMsgRoute())
                                 .jump(chatView.getActivity());
                     }
                 }
                 return;
             }
             case 11: {
-                // The msgType codes used by AddReportRequest here are "1" for text, "4" for image
+                // The reportSource codes used by AddReportRequest2 here are "1" for text, "4" for image
                 // and "5" for video. Video and image reports always use cause id "0".
                 ChatMsgVideo video = (ChatMsgVideo) data;
                 // An invalid video sends neither the report nor the log event.
                 if (video != null && video.isValid()) {
                     NetworkLogUtil.logEventWithState("PAGECHAT", "chatMessageReport", "type", "2");
-                    HttpRequestBuilder.create().createDefiner(AddReportRequest.class)
-                            .setTargetUid(String.valueOf(otherUser.getUserId()))
-                            .setCauseId("0")
-                            .setDescription("")
-                            .setContent(video.getVideoUrl())
-                            .setExtra("")
-                            .setMsgType("5")
+                    HttpRequestBuilder.create().createDefiner(AddReportRequest2.class)
+                            .setBeReportUid(String.valueOf(otherUser.getUserId()))
+                            .setReasonId("0")
+                            .setReason("")
+                            .setReportContent(video.getVideoUrl())
+                            .setPics("")
+                            .setReportSource("5")
                             .setPicMd5(video.getVideoPicMd5())
                             .setPicUrl(video.getVideoPicUrl())
                             .setVideoMd5(video.getVideoMd5())
                             .setVideoUrl(video.getVideoUrl())
-                            .sendReport(getCancellable());
+                            .submitReport(getCancellable());
                 }
                 return;
             }
@@ -2720,53 +2779,53 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 ChatMsgImage image = ChatMsgImage.check((ChatMsgBase) data);
                 if (image != null) {
                     NetworkLogUtil.logEventWithState("PAGECHAT", "chatMessageReport", "type", "1");
-                    HttpRequestBuilder.create().createDefiner(AddReportRequest.class)
-                            .setTargetUid(String.valueOf(otherUser.getUserId()))
-                            .setCauseId("0")
-                            .setDescription("")
-                            .setContent(image.getImgUrl())
-                            .setExtra("")
-                            .setMsgType("4")
+                    HttpRequestBuilder.create().createDefiner(AddReportRequest2.class)
+                            .setBeReportUid(String.valueOf(otherUser.getUserId()))
+                            .setReasonId("0")
+                            .setReason("")
+                            .setReportContent(image.getImgUrl())
+                            .setPics("")
+                            .setReportSource("4")
                             .setPicMd5(image.getImgMd5())
                             .setPicUrl(image.getImgUrl())
-                            .sendReport(getCancellable());
+                            .submitReport(getCancellable());
                 }
                 return;
             }
             case 31: {
-                if (data instanceof ContactCardMsg) {
-                    ContactCardMsg cardMsg = (ContactCardMsg) data;
+                if (data instanceof QuickHintMsg) {
+                    QuickHintMsg cardMsg = (QuickHintMsg) data;
                     // A name counts as empty after trimming, so a name made only of spaces fails.
-                    // The log still records the untrimmed inputName.
-                    if (cardMsg.inputName != null && !UtilRegistry.string().isEmpty(cardMsg.inputName.trim(), false)) {
+                    // The log still records the untrimmed hintTag.
+                    if (cardMsg.hintTag != null && !UtilRegistry.string().isEmpty(cardMsg.hintTag.trim(), false)) {
                         NetworkLogUtil.logEventWithState("PAGECHAT", "contactCardWriteDoneEditClick",
                                 "isPass", "1",
-                                "type", ChatSpamWxcardHelper.normalizeAccountType(cardMsg.contactChannel),
-                                "isActive", cardMsg.activeType,
-                                "name", cardMsg.inputName);
+                                "type", ChatSpamWxcardHelper.normalizeAccountType(cardMsg.pokeSceneType),
+                                "isActive", cardMsg.selectAnswerReply,
+                                "name", cardMsg.hintTag);
                         // isPass "1" goes with opening the submit dialog. isPass "0" goes with the
                         // error toast in the else branch.
-                        showContactCardSubmitDialog(cardMsg, cardMsg.contactChannel, cardMsg.inputName, cardMsg.sendTip);
+                        showContactCardSubmitDialog(cardMsg, cardMsg.pokeSceneType, cardMsg.hintTag, cardMsg.needGuide);
                     } else {
                         NetworkLogUtil.logEventWithState("PAGECHAT", "contactCardWriteDoneEditClick",
                                 "isPass", "0",
-                                "type", ChatSpamWxcardHelper.normalizeAccountType(cardMsg.contactChannel),
-                                "isActive", cardMsg.activeType,
-                                "name", cardMsg.inputName);
+                                "type", ChatSpamWxcardHelper.normalizeAccountType(cardMsg.pokeSceneType),
+                                "isActive", cardMsg.selectAnswerReply,
+                                "name", cardMsg.hintTag);
                         Toaster.make(UtilRegistry.app().getStringById(StringIds.chat_contact_card_edit_action_submit_empty,
-                                ChatSpamWxcardHelper.getAccountTypeLabel(cardMsg.contactChannel)), ToastStyle.ERROR).show();
+                                ChatSpamWxcardHelper.getAccountTypeLabel(cardMsg.pokeSceneType)), ToastStyle.ERROR).show();
                     }
                 }
                 return;
             }
             case 32: {
-                if (data instanceof ContactCardMsg) {
-                    ContactCardMsg cardMsg = (ContactCardMsg) data;
+                if (data instanceof QuickHintMsg) {
+                    QuickHintMsg cardMsg = (QuickHintMsg) data;
                     NetworkLogUtil.logEventWithState("PAGECHAT", "contactCardPromptSend",
-                            "name", cardMsg.contactName,
-                            "type", ChatSpamWxcardHelper.normalizeAccountType(cardMsg.contactChannel),
-                            "isActive", cardMsg.activeType);
-                    sendText(cardMsg.getClientId(), cardMsg.contactChannel, cardMsg.contactName, cardMsg.sendTip);
+                            "name", cardMsg.answerReplys,
+                            "type", ChatSpamWxcardHelper.normalizeAccountType(cardMsg.pokeSceneType),
+                            "isActive", cardMsg.selectAnswerReply);
+                    sendText(cardMsg.getClientId(), cardMsg.pokeSceneType, cardMsg.answerReplys, cardMsg.needGuide);
                 }
                 return;
             }
@@ -2796,7 +2855,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     // the recall-timeout toast below.
                     if (targetMsg.canBackward()) {
                         chatView.showLoading(true);
-                        messagePresenter.backwardMessage(targetMsg, new IProxyListener<BackwardMessageRespVo>() {
+                        messagePresenter.requestBackwardMessages(targetMsg, new IProxyListener<BackwardMessageRespVo>() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override
@@ -2856,8 +2915,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                     .getItem(riskDialog.getSpamDialogVo().getButtons(), view.getId());
                             if (button != null) {
                                 chatView.showLoading(true);
-                                HttpRequestBuilder.create().createDefiner(SpamDialogClickRequest.class)
-                                        .setTargetUid(String.valueOf(triggerMsg.getTargetUid()))
+                                HttpRequestBuilder.create().createDefiner(CommitUserTagRequest.class)
+                                        .setToUid(String.valueOf(triggerMsg.getTargetUid()))
                                         .setClickId(button.getClickId())
                                         .setInfoId(triggerMsg.getInfoId())
                                         .send(getCancellable(), new IReqWithEntityCaller<Object>() {
@@ -2884,16 +2943,16 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                             }
 
                                             @Override
-                                            public void onFail(ResponseError error, RequestTask task) {
-                                                if (PatchProxy.proxy(new Object[]{error, task}, this, changeQuickRedirect, false, 57666, new Class[]{ResponseError.class, RequestTask.class}, Void.TYPE).isSupported) {
+                                            public void onFail(HttpResponse2 error, RequestTask task) {
+                                                if (PatchProxy.proxy(new Object[]{error, task}, this, changeQuickRedirect, false, 57666, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
                                                     return;
                                                 }
                                                 if (ChatPresenter.checkPageClosed(ChatPresenter.this)) {
                                                     return;
                                                 }
                                                 chatView.showLoading(false);
-                                                Toaster.make(error != null && !UtilRegistry.string().isEmpty(error.message, false)
-                                                        ? error.message : "服务端错误", ToastStyle.ERROR).show();
+                                                Toaster.make(error != null && !UtilRegistry.string().isEmpty(error.respMsg, false)
+                                                        ? error.respMsg : "服务端错误", ToastStyle.ERROR).show();
                                             }
 
                                             @Override
@@ -2922,7 +2981,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                                                     return;
                                                                 }
                                                                 chatMsgBase.setSpamBellVo(chatMsgBase.getSpamBellVo());
-                                                                ImFacade.getSessionManager().updateMessage(chatMsgBase.generate(), false, false);
+                                                                ImFacade.getSessionManager().saveMessage(chatMsgBase.generate(), false, false);
                                                             }
                                                         });
                                             }
@@ -3065,8 +3124,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
             }
             case 42: {
                 if (data instanceof TradeGuideMsg) {
-                    RouteHelper.parseRouteBusFromString(((TradeGuideMsg) data).jumpUrl)
-                            .addInterceptor(new RouteCallback(null))
+                    RouteHelper.parseRouteBusFromString(((TradeGuideMsg) data).locationLat)
+                            .addInterceptor(new SubWechatMsgRoute())
                             .jump(getActivity());
                 }
                 break;
@@ -3123,7 +3182,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 break;
             }
             case 3: {
-                ChatReportHelper.reportSpam(getCancellable(), otherUser.getUserId(),
+                ChatReportHelper.sendReport(getCancellable(), otherUser.getUserId(),
                         chatMsg.getSpamBellJson(), chatMsg.getTextContent());
                 break;
             }
@@ -3189,7 +3248,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 break;
             }
             case 34: {
-                ChatMsgBase cardMsg = BusinessCardMsg.check(chatMsg);
+                ChatMsgBase cardMsg = BusinessCardMsg.cast(chatMsg);
                 if (cardMsg != null && !isPageClosed()) {
                     NetworkLogUtil.logEventWithState("PAGECHAT", "businessCardMsgClick",
                             "isReceived", cardMsg.isReceived() ? "1" : "2");
@@ -3366,14 +3425,14 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     // data is the chosen answer's position. The answer and its reply text are
                     // taken from the same position in their lists, and both must be non-empty, or
                     // the click is ignored.
-                    String answer = UtilRegistry.collection().getItem(quickHintMsg2.answers, position);
-                    String answerReply = UtilRegistry.collection().getItem(quickHintMsg2.replies, position);
+                    String answer = UtilRegistry.collection().getItem(quickHintMsg2.quickHintAnswers, position);
+                    String answerReply = UtilRegistry.collection().getItem(quickHintMsg2.quickHintAnswerReplys, position);
                     if (UtilRegistry.string().isEmpty(answer, false) || UtilRegistry.string().isEmpty(answerReply, false)) {
                         return;
                     }
                     // The order is: mark the selection and redraw, store the hint message, send
                     // the reply as a system message, then tell the server.
-                    quickHintMsg2.selectedAnswer = answer;
+                    quickHintMsg2.pokeTitle = answer;
                     refreshListAutoScroll(messages);
 
                     ScalarSynchronousObservable.create(quickHintMsg2)
@@ -3386,27 +3445,27 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                     if (PatchProxy.proxy(new Object[]{hintMsg}, this, changeQuickRedirect, false, 57673, new Class[]{QuickHintMsg2.class}, Void.TYPE).isSupported) {
                                         return;
                                     }
-                                    ImFacade.getSessionManager().updateMessage(hintMsg.generate(), false, false);
+                                    ImFacade.getSessionManager().saveMessage(hintMsg.generate(), false, false);
                                 }
                             });
 
-                    sendSystemMsg(answerReply, quickHintMsg2.autoReply);
+                    sendSystemMsg(answerReply, quickHintMsg2.canPoke);
 
                     SetQuickHintReplyRequest quickHintReplyRequest = HttpRequestBuilder.create().createDefiner(SetQuickHintReplyRequest.class)
                             .setInfoId(quickHintMsg2.getInfoId());
-                    List<String> questionList = Arrays.asList(quickHintMsg2.getQuestion());
+                    List<String> questionList = Arrays.asList(quickHintMsg2.getQuickHintQuestion2());
                     // With auto reply off, the question is sent with an empty answer. For example,
-                    // choosing answer "A" sends ["A"] when autoReply is true and [""] when it is
+                    // choosing answer "A" sends ["A"] when canPoke is true and [""] when it is
                     // false.
-                    List<String> answerList = Arrays.asList(quickHintMsg2.autoReply ? answer : "");
+                    List<String> answerList = Arrays.asList(quickHintMsg2.canPoke ? answer : "");
                     // The request is sent without a callback, so its outcome does not reach the
                     // page.
                     quickHintReplyRequest.setQuickHintSet(questionList, answerList, null).send(getCancellable(), null);
 
                     NetworkLogUtil.logEventWithState("quickMessagePageType", "quickMessageSellerSelectedAnswer",
-                            "question", quickHintMsg2.getQuestion(),
+                            "question", quickHintMsg2.getQuickHintQuestion2(),
                             "answer", answer,
-                            "isAutoReply", quickHintMsg2.autoReply ? "1" : "0");
+                            "isAutoReply", quickHintMsg2.canPoke ? "1" : "0");
                 }
                 break;
             }
@@ -3416,7 +3475,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     // Toggling changes the message on screen and in storage, but no request is
                     // sent here. Case 22 sends the answer or "" according to this flag when an
                     // answer is picked.
-                    quickHintMsg2.autoReply = !quickHintMsg2.autoReply;
+                    quickHintMsg2.canPoke = !quickHintMsg2.canPoke;
                     refreshListAutoScroll(messages);
                     ScalarSynchronousObservable.create(quickHintMsg2)
                             .observeOn(rx.schedulers.Schedulers.io())
@@ -3428,7 +3487,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                     if (PatchProxy.proxy(new Object[]{hintMsg}, this, changeQuickRedirect, false, 57671, new Class[]{QuickHintMsg2.class}, Void.TYPE).isSupported) {
                                         return;
                                     }
-                                    ImFacade.getSessionManager().updateMessage(hintMsg.generate(), false, false);
+                                    ImFacade.getSessionManager().saveMessage(hintMsg.generate(), false, false);
                                 }
                             });
                 }
@@ -3480,7 +3539,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         boolean needSave = false;
                         if ("jump".equals(clickItem.getType())) {
                             RouteHelper.parseRouteBusFromString(clickItem.getUrl())
-                                    .addInterceptor(new RouteCallback(null))
+                                    .addInterceptor(new SubWechatMsgRoute())
                                     .jump(getActivity());
                         } else if ("report".equals(clickItem.getType())) {
                             // For a report, the original text of a text message is sent. Other
@@ -3493,14 +3552,14 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                             } else {
                                 targetTxt = msg.getTextContent() == null ? "" : msg.getTextContent();
                             }
-                            HttpRequestBuilder.create().createDefiner(AddReportRequest.class)
-                                    .setTargetUid(String.valueOf(otherUser.getUserId()))
-                                    .setCauseId(clickItem.getCauseId())
-                                    .setDescription("")
-                                    .setContent(targetTxt)
-                                    .setExtra("")
-                                    .setMsgType("1")
-                                    .sendReport(getCancellable());
+                            HttpRequestBuilder.create().createDefiner(AddReportRequest2.class)
+                                    .setBeReportUid(String.valueOf(otherUser.getUserId()))
+                                    .setReasonId(clickItem.getCauseId())
+                                    .setReason("")
+                                    .setReportContent(targetTxt)
+                                    .setPics("")
+                                    .setReportSource("1")
+                                    .submitReport(getCancellable());
                         } else if ("showHidden".equals(clickItem.getType())) {
                             ChatMsgText chatMsgText = ChatMsgText.check(msg);
                             if (chatMsgText != null) {
@@ -3529,7 +3588,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                                     return;
                                                 }
                                                 chatMsgBase.setSpamBellVo(chatMsgBase.getSpamBellVo());
-                                                ImFacade.getSessionManager().updateMessage(chatMsgBase.generate(), false, true);
+                                                ImFacade.getSessionManager().saveMessage(chatMsgBase.generate(), false, true);
                                             }
                                         });
                                 // The cached span and its key are reset to null and -1 so the tip
@@ -3558,7 +3617,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                             if (PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 57677, new Class[]{MessageVo.class}, Void.TYPE).isSupported) {
                                                 return;
                                             }
-                                            ImFacade.getSessionManager().updateMessage(vo, false, true);
+                                            ImFacade.getSessionManager().saveMessage(vo, false, true);
                                         }
                                     });
                         }
@@ -3591,11 +3650,11 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
             // no callback, and loading is shown meanwhile.
             if (!UserInfo2.getInstance().loggedIn) {
                 setLoading(true);
-                ApiRequest request = ApiRouter.getInstance().newRequest();
+                ApiRequest request = ApiRouter.getInstance().createRequest();
                 request.module = "main";
-                request.controller = "ApiBradge";
+                request.target = "ApiBradge";
                 request.action = "apiBradgeLoginIM";
-                request.putParam("apiBradgeLoginIMParamsType", "retry_chat").sendWithCallback(null);
+                request.putParam("apiBradgeLoginIMParamsType", "retry_chat").enqueue(null);
             } else {
                 // Already logged in, so only the failure prompt is hidden.
                 chatView.showNetworkFailedPrompt(false);
@@ -3653,7 +3712,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
             // The phone presenter's redirect is checked too. Only when it does not handle the call
             // is phoneChanged set and the rebind logged.
             if (!PatchProxy.proxy(new Object[0], phonePresenter, PrivatePhonePresenter.changeQuickRedirect, false, 57279, new Class[0], Void.TYPE).isSupported) {
-                phonePresenter.phoneChanged = true;
+                phonePresenter.needsDialPrompt = true;
                 NetworkLogUtil.logEventWithState("pageChatDialPopup", "rebindSuccess");
             }
         }
@@ -3706,11 +3765,11 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
         // Confirms the pay result for the current order whenever one exists. The request is sent
         // without a callback.
         if (goodsInfo != null && goodsInfo.getOrderId() != null) {
-            ApiRequest request = ApiRouter.getInstance().newRequest();
+            ApiRequest request = ApiRouter.getInstance().createRequest();
             request.module = "main";
-            request.controller = "ApiBradge";
+            request.target = "ApiBradge";
             request.action = "payResultConfirmFromIM";
-            request.putParam("orderId", goodsInfo.getOrderId()).send();
+            request.putParam("orderId", goodsInfo.getOrderId()).dispatch();
         }
     }
 
@@ -3993,7 +4052,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                 chatView.showLoading(false);
                                 // Falls back to a fixed text when the response or its errMsg is
                                 // empty.
-                                String message = (response == null || UtilRegistry.getStringUtil().isEmpty(response.errMsg, false)) ? "服务器异常，请稍后再试" : response.errMsg;
+                                String message = (response == null || UtilRegistry.getStringUtil().isEmpty(response.errorMsg, false)) ? "服务器异常，请稍后再试" : response.errorMsg;
                                 Toaster.makeWithStyle(message, ToastStyle.DEFAULT).show();
                             }
                         }
@@ -4014,8 +4073,8 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                             // The response is turned into a card message by BusinessCardFunc and
                             // sent by ContactCardSendAction.
                             Observable observable = ScalarSynchronousObservable.create(respGetBusinessContactInfoVo).observeOn(rx.schedulers.Schedulers.io());
-                            BusinessCardFunc cardFunc = new BusinessCardFunc(this);
-                            observable.map(cardFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ContactCardSendAction(this));
+                            BusinessCardFunc cardFunc = new BusinessCardFunc(ChatPresenter.this);
+                            observable.map(cardFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ContactCardSendAction(ChatPresenter.this));
 
                         }
                     });
@@ -4093,11 +4152,11 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     faceMessage.sendStatus = 1;
                     // The sticker name is wrapped in square brackets, so "smile" becomes
                     // "[smile]".
-                    faceMessage.content = CommonHelper.newBuilder("[").append(face.getName()).append("]").toString();
-                    faceMessage.groupId = String.valueOf(faceGroup.getGid());
-                    faceMessage.faceId = String.valueOf(face.getSid());
-                    messageVo = ImFacade.getInstance().saveMessage(faceMessage, true);
-                    CommonHelper.handleSavedMessage(messageVo, msgSender);
+                    faceMessage.textContent = StringUtils2.newBuilderWithString("[").append(face.getName()).append("]").toString();
+                    faceMessage.faceGid = String.valueOf(faceGroup.getGid());
+                    faceMessage.faceSid = String.valueOf(face.getSid());
+                    messageVo = ImFacade.getSessionManager().buildMessage(faceMessage, true);
+                    StringUtils2.onMessageCreated(messageVo, msgSender);
                 }
                 ChatMsgBase msg = ChatMsgBase.convert(messageVo);
                 return msg;
@@ -4164,21 +4223,21 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     GoodsMessage goodsMessage = new GoodsMessage();
                     msgSender.applySendParams(goodsMessage);
                     goodsMessage.sendStatus = 1;
-                    goodsMessage.content = UtilRegistry.appUtil().getStringById(StringRes2.goods_info_message_content_supported);
-                    goodsMessage.summary = UtilRegistry.appUtil().getStringById(StringRes2.goods_info_message_content_supported);
+                    goodsMessage.textContent = UtilRegistry.appUtil().getStringById(StringRes2.goods_info_message_content_supported);
+                    goodsMessage.supportText = UtilRegistry.appUtil().getStringById(StringRes2.goods_info_message_content_supported);
                     goodsMessage.infoId = goodsParams.getInfoId();
-                    goodsMessage.infoTitle = goodsParams.getInfoTitle();
-                    goodsMessage.infoPic = goodsParams.getInfoPic();
-                    goodsMessage.infoPrice = goodsParams.getInfoPrice();
-                    goodsMessage.infoPriceF = goodsParams.getInfoPrice_f();
+                    goodsMessage.goodsTitle = goodsParams.getInfoTitle();
+                    goodsMessage.goodsPic = goodsParams.getInfoPic();
+                    goodsMessage.goodsPrice = goodsParams.getInfoPrice();
+                    goodsMessage.goodsPriceCent = goodsParams.getInfoPrice_f();
                     goodsMessage.freight = goodsParams.getFreight();
                     goodsMessage.metric = goodsParams.getMetric();
                     // Optional fields are stored as JSON only when present and stay null
                     // otherwise.
-                    goodsMessage.comBtn = goodsParams.getComBtn() == null ? null : UtilRegistry.jsonUtil().toJson(goodsParams.getComBtn());
-                    goodsMessage.hunter = goodsParams.getHunter() != null ? UtilRegistry.jsonUtil().toJson(goodsParams.getHunter()) : null;
-                    messageVo = ImFacade.getInstance().saveMessage(goodsMessage, true);
-                    CommonHelper.handleSavedMessage(messageVo, msgSender);
+                    goodsMessage.comBtnRaw = goodsParams.getComBtn() == null ? null : UtilRegistry.jsonUtil().toJson(goodsParams.getComBtn());
+                    goodsMessage.hunterRaw = goodsParams.getHunter() != null ? UtilRegistry.jsonUtil().toJson(goodsParams.getHunter()) : null;
+                    messageVo = ImFacade.getSessionManager().buildMessage(goodsMessage, true);
+                    StringUtils2.onMessageCreated(messageVo, msgSender);
                 }
                 ChatMsgBase msg = ChatMsgBase.convert(messageVo);
                 return msg;
@@ -4236,18 +4295,18 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                     ImageMessage imageMessage = new ImageMessage();
                     msgSender.applySendParams(imageMessage);
                     imageMessage.sendStatus = 1;
-                    imageMessage.content = "[\u56fe\u7247\u6d88\u606f]";
-                    imageMessage.summary = "[\u56fe\u7247\u6d88\u606f]";
-                    imageMessage.localPath = para;
+                    imageMessage.textContent = "[\u56fe\u7247\u6d88\u606f]";
+                    imageMessage.supportText = "[\u56fe\u7247\u6d88\u606f]";
+                    imageMessage.imgLocalPath = para;
                     // Index 0 holds the width and index 1 the height.
                     int[] imageSize = UIImageUtils.getImageSize(para);
-                    imageMessage.width = imageSize[0];
-                    imageMessage.height = imageSize[1];
-                    messageVo = ImFacade.getInstance().saveMessage(imageMessage, true);
+                    imageMessage.imgWidth = imageSize[0];
+                    imageMessage.imgHeight = imageSize[1];
+                    messageVo = ImFacade.getSessionManager().buildMessage(imageMessage, true);
                     // The upload is queued only after the save returns a row, using that row's
                     // client id and target uid.
                     if (messageVo != null) {
-                        ChatImageUploadProxy.getInstance().addUploadTask(messageVo.getClientId(), messageVo.getTargetUid(), para, false);
+                        ChatImageUploadProxy.getInstance().upload(messageVo.getClientId(), messageVo.getTargetUid(), para, false);
                     }
                 }
                 ChatMsgBase msg = ChatMsgBase.convert(messageVo);
@@ -4303,7 +4362,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 		// The value 1 only starts the chain. The mapping step below builds and sends the location
 		// message.
 		Observable observable = ScalarSynchronousObservable.create(integer);
-		observable.j(new r.f.a.x<>(new Func1<Integer, ChatMsgBase>() {
+		observable.lift(new r.f.a.x<>(new Func1<Integer, ChatMsgBase>() {
 
 			@Override
 			public ChatMsgBase call(Integer integer) {
@@ -4324,22 +4383,22 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 					if (villageVo != null) {
 						LocationMessage message = new LocationMessage();
 						sender.applySendParams(message);
-						message.status = 1;
+						message.sendStatus = 1;
 						AppUtil util = UtilRegistry.getAppUtil();
 						int location_message_content_supported = StringRes.location_message_content_supported;
-						message.content = util.getStringById(location_message_content_supported);
-						message.summary = UtilRegistry.getAppUtil().getStringById(location_message_content_supported);
+						message.textContent = util.getStringById(location_message_content_supported);
+						message.supportText = UtilRegistry.getAppUtil().getStringById(location_message_content_supported);
 						message.latitude = villageVo.getLat();
 						message.longitude = villageVo.getLng();
-						message.zoom = String.valueOf(zoomSize);
-						message.villageName = villageVo.getVillageName();
-						message.address = villageVo.getAddress();
-						message.mapImageUrl = mapImgUrl;
+						message.locationZoom = String.valueOf(zoomSize);
+						message.locationName = villageVo.getVillageName();
+						message.locationInfo = villageVo.getAddress();
+						message.mapImgUrl = mapImgUrl;
 						message.villageId = villageVo.getVillageId();
-						msgVo = ImFacade.getInstance().sendMessage(message, true);
+						msgVo = ImFacade.getSessionManager().buildMessage(message, true);
 						// This ties the stored message to the sender before it is converted for
 						// the list.
-						CodeOutlines.bindSentMessage(msgVo, sender);
+						StringUtils2.onMessageCreated(msgVo, sender);
 					}
 					// The result is null when no stored message came back. The success handler
 					// logs that case separately.
@@ -4400,7 +4459,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 			// The scan runs from the newest message backwards and stops at the first reply whose
 			// trigger id matches.
 			for (int i = UtilRegistry.getCollectionUtil().getSize(messages) - 1; i >= 0; i--) {
-				replyMessage = PokeReplyMsg.cast(messages.get(i));
+				replyMessage = PokeReplyMsg.fromChatMsg(messages.get(i));
 				if (null != replyMessage) {
 					if (replyMessage.getTriggerMsgServerId() == pokedMessageServerId) {
 						break;
@@ -4416,7 +4475,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 					|| updater.isClosed() || createPokeMessageVo == null) {
 					return;
 				}
-				updater.replyPoke(replyMessage, createPokeMessageVo.getPokeId(), createPokeMessageVo.getPokeContent(), notifyType, notifyTime);
+				updater.sendPokeMessage(replyMessage, createPokeMessageVo.getPokeId(), createPokeMessageVo.getPokeContent(), notifyType, notifyTime);
 			}
 		} else {
 			// The new poke is added first. Then the poke it answers is looked up.
@@ -4486,15 +4545,15 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 			}
 
 			// This is a hit only when the goods' quick-hint list contains the exact text and
-			// sentHints has not marked it as sent.
+			// replyMatchCache has not marked it as sent.
 			if (goodsInfo.isEnableQuickReplyBuyer()) {
 				PatchProxyResult hintResult = PatchProxy.proxy(new Object[]{rawText}, footerHandler, AutoReplyPresenter.changeQuickRedirect, false, 57429, new Class[]{String.class}, Boolean.TYPE);
 				// 命中商品快捷提示语，且该提示语尚未发送过
 				boolean hitQuickHint = hintResult.isSupported ? (Boolean) hintResult.result
 					: rawText != null
-					&& !UtilRegistry.getCollectionUtil().isEmpty(footerHandler.listener.inputParams().goods.getQuickHint())
-					&& footerHandler.listener.inputParams().goods.getQuickHint().contains(rawText)
-					&& !UtilRegistry.getParseUtil().parseBoolean(footerHandler.sentHints.get(rawText), false);
+					&& !UtilRegistry.getCollectionUtil().isEmpty(footerHandler.listener.inputParams().goodsInfo.getQuickHint())
+					&& footerHandler.listener.inputParams().goodsInfo.getQuickHint().contains(rawText)
+					&& !UtilRegistry.getParseUtil().parseBoolean(footerHandler.replyMatchCache.get(rawText), false);
 				if (hitQuickHint) {
 					source = "2";
 					content = rawText;
@@ -4511,7 +4570,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 					content = KeywordHighlightUtil.stripSeparators(rawText);
 					ChangeQuickRedirect utilRedirect = UtilRegistry.changeQuickRedirect;
 					// 只有自动回复问题库里的问题才走自动回复
-					if (!((SharePreferenceStore) UtilRegistry.spStore).getString("key_auto_reply_questions_library", "").contains(content)) {
+					if (!((SharePreferenceStore) UtilRegistry.prefs).getString("key_auto_reply_questions_library", "").contains(content)) {
 						content = null;
 					}
 				}
@@ -4543,7 +4602,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 						// stored record below decides instead.
 						footerHandler.defaultReplyTime = 0L;
 					}
-					String key = "key_auto_reply_default_timestamp_" + footerHandler.listener.inputParams().user.getUserId();
+					String key = "key_auto_reply_default_timestamp_" + footerHandler.listener.inputParams().toUser.getUserId();
 					AppInfo info = AppInfoDaoUtil.getInstance().queryUnique(key);
 					if (info != null) {
 						footerHandler.defaultReplyTime = UtilRegistry.getParseUtil().parseLong(info.getValue(), 0L);
@@ -4632,10 +4691,10 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 							// Otherwise a chosen reply is shown if there is one. With neither, the
 							// text goes back to the draft.
 							if ("1".equals(result.getNeedGuide())) {
-								requestChatInfo(ChatPresenter.this, sendSource, "1", rawText, null, result.getAnswers(), result.getAnswerReplys());
+								sendContactCard(ChatPresenter.this, sendSource, "1", rawText, null, result.getAnswers(), result.getAnswerReplys());
 							} else {
 								if (!UtilRegistry.getStringUtil().isEmpty(result.getSelectAnswerReply(), false)) {
-									requestChatInfo(ChatPresenter.this, sendSource, "0", rawText, result.getSelectAnswerReply(), null, null);
+									sendContactCard(ChatPresenter.this, sendSource, "0", rawText, result.getSelectAnswerReply(), null, null);
 								} else {
 									updateDraft(ChatPresenter.this, rawText);
 								}
@@ -4749,24 +4808,23 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         ZLog.traceFormat("sendVideoMsg:%s", String.valueOf(videoVo));
                         VideoMessage message = new VideoMessage();
                         sender.applySendParams(message);
-                        message.contentType = 6;
-                        message.content = UtilRegistry.getAppUtil().getStringById(StringRes2.video_message_content);
-                        message.supportedContent = UtilRegistry.getAppUtil().getStringById(StringRes2.video_message_content_supported);
-                        message.picLocalPath = videoVo.getPicLocalPath();
+                        message.textContent = UtilRegistry.getAppUtil().getStringById(StringRes2.video_message_content);
+                        message.supportText = UtilRegistry.getAppUtil().getStringById(StringRes2.video_message_content_supported);
+                        message.videoLocalPicPath = videoVo.getPicLocalPath();
                         message.videoLocalPath = videoVo.getVideoLocalPath();
-                        message.recordTime = UtilRegistry.getParseUtil().parseLong(videoVo.getRecordTime(), 0L);
+                        message.videoLength = UtilRegistry.getParseUtil().parseLong(videoVo.getRecordTime(), 0L);
                         // When compression is needed the message carries a video size of 0;
                         // otherwise it carries the parsed size string, which can still be 0 even
                         // when the file length was used for the check. For example, "6000000"
                         // gives 0 and "4000000" gives 4000000.
                         message.videoSize = !videoNeedCompress ? UtilRegistry.getParseUtil().parseLong(videoVo.getVideoSize(), 0L) : 0L;
-                        message.fromLocal = videoVo.getFromLocal();
+                        message.extendFlag = videoVo.getFromLocal();
                         // Upload starts only after the database insert returns a row, because it
                         // is keyed by that row's target uid and client id. A failed insert still
                         // reaches the subscriber, which logs it as insertFail.
-                        MessageVo messageVo = ImFacade.getInstance().insertMessage(message, true);
+                        MessageVo messageVo = ImFacade.getSessionManager().buildMessage(message, true);
                         if (messageVo != null) {
-                            ChatUploadVideoProxy.startUpload(messageVo.getTargetUid(), messageVo.getClientId(), message.picLocalPath, message.videoLocalPath, videoNeedCompress);
+                            ChatUploadVideoProxy.uploadVideo(messageVo.getTargetUid(), messageVo.getClientId(), message.videoLocalPicPath, message.videoLocalPath, videoNeedCompress);
                         }
                         return ChatMsgBase.convert(messageVo);
                     }
@@ -4807,7 +4865,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
     public void showContactCardEntrance(final String entrance) {
         chatView.showLoading(true);
         HttpRequestBuilder.create().createEntity(GetUserWechatRequest.class)
-                .source("newmessage").send(getCancellable(), new IReqWithEntityCaller<GetUserWechatResponse>() {
+                .setFrom("newmessage").send(getCancellable(), new IReqWithEntityCaller<GetUserWechatResponse>() {
             @Override
             public void onSuccess(GetUserWechatResponse entity, RequestTask task) {
                 // Once the page is closed the response is ignored entirely, and the loading
@@ -4821,7 +4879,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 if (entity != null) {
                     String windowTip = entity.getWindowTip();
                     if (!TextUtils.isEmpty(windowTip)) {
-                        chatView.showContactCardConfirmDialog("", windowTip, new String[]{"取消", "确认"}, new ContactCardConfirmCallback(this, entity));
+                        chatView.showContactCardConfirmDialog("", windowTip, new String[]{"取消", "确认"}, new SendWxcardCallback(new HasNameDialogHolder(ChatPresenter.this, entrance), entity));
                     } else {
                         showContactCardDialog(ChatPresenter.this, entrance, entity);
                     }
@@ -4973,7 +5031,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
         backwardMessageHelper.scheduleLoad(otherUser.getUserId());
         ChatMessagePresenter helper = backwardMessageHelper;
         long userId = otherUser.getUserId();
-        ImFacade.getInstance().queryServerId(userId, new ServerIdListener(helper, userId));
+        ImFacade.getSessionManager().countMessages(userId, new ServerIdListener(helper, userId));
         backwardMessageHelper
                 .deleteMessagesBefore(otherUser.getUserId());
     }
@@ -5014,7 +5072,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                 || otherUser.getUserId() <= 0
                 || otherUser.getUserId() == selfUser.getUserId()) {
             if (needShow) {
-                CustomToast.make(getActivity(), "账号信息有误，请退出页面后重试", 3).show();
+                CustomToast.makeText(getActivity(), "账号信息有误，请退出页面后重试", 3).show();
                 // The uid is turned into a string by concatenation. "-1" is logged when there is
                 // no peer object.
                 NetworkLogUtil.logEventWithState("PAGECHAT", "sendMsgFailByUserId", "toUid", (otherUser != null ? otherUser.getUserId() : "-1") + "");
@@ -5025,7 +5083,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
         // the toast and the trace.
         boolean isUserNameValid = !UtilRegistry.getStringUtil().isNullOrEmpty(selfUser.getUserName(), false);
         if (!isUserNameValid && needShow) {
-            CustomToast.make(getActivity(), "昵称不能为空，请到设置-个人资料页中修改昵称", 3).show();
+            CustomToast.makeText(getActivity(), "昵称不能为空，请到设置-个人资料页中修改昵称", 3).show();
             NetworkLogUtil.logEventWithState("PAGECHAT", "sendMsgFailByUserName", "toUid", (otherUser != null ? otherUser.getUserId() : "-1") + "");
         }
         return isUserNameValid;
@@ -5065,27 +5123,27 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                                 if (!UtilRegistry.getStringUtil().isNullOrEmpty(path, false)) {
                                     ImageMessage imageMessage = new ImageMessage();
                                     msgSender.applySendParams(imageMessage);
-                                    imageMessage.sendState = 1;
-                                    imageMessage.content = "[图片消息]";
-                                    imageMessage.summary = "[图片消息]";
-                                    imageMessage.localPath = path;
+                                    imageMessage.sendStatus = 1;
+                                    imageMessage.textContent = "[图片消息]";
+                                    imageMessage.supportText = "[图片消息]";
+                                    imageMessage.imgLocalPath = path;
                                     // This overload tags messages as fromLocal "0". The
                                     // ImageViewVo overload uses "1", and the send log repeats the
                                     // same value.
-                                    imageMessage.fromLocal = "0";
+                                    imageMessage.extendFlag = "0";
                                     // Size is always read from the file here. The array is indexed
                                     // as width at 0 and height at 1.
                                     int[] size = UIImageUtils.getImageSize(path);
-                                    imageMessage.width = size[0];
-                                    imageMessage.height = size[1];
+                                    imageMessage.imgWidth = size[0];
+                                    imageMessage.imgHeight = size[1];
                                     builders.add(imageMessage);
                                 }
                             }
                             //先入库，再上传图片
-                            for (MessageVo vo : ImFacade.getInstance().insertMessages(builders)) {
+                            for (MessageVo vo : ImFacade.getSessionManager().buildMessages(builders)) {
                                 if (vo != null) {
                                     ChatImageUploadProxy.getInstance()
-                                            .uploadImage(vo.getClientId(), vo.getTargetUid(), vo.getImgLocalPath(), false);
+                                            .upload(vo.getClientId(), vo.getTargetUid(), vo.getImgLocalPath(), false);
                                 }
                                 ChatMsgBase msg = ChatMsgBase.convert(vo);
                                 // Only converted messages reach the subscriber. A list with no
@@ -5180,35 +5238,34 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         if (!UtilRegistry.getStringUtil().isNullOrEmpty(imageVo.getActualPath(), false)) {
                             ImageMessage imageMessage = new ImageMessage();
                             msgSender.applySendParams(imageMessage);
-                            imageMessage.sendState = 1;
-                            imageMessage.content = "[图片消息]";
-                            imageMessage.summary = "[图片消息]";
-                            imageMessage.localPath = imageVo.getActualPath();
-                            imageMessage.original = isOriginal ? "1" : "0";
-                            imageMessage.extraFlag = "0";
-                            imageMessage.fromLocal = "1";
+                            imageMessage.sendStatus = 1;
+                            imageMessage.textContent = "[图片消息]";
+                            imageMessage.supportText = "[图片消息]";
+                            imageMessage.imgLocalPath = imageVo.getActualPath();
+                            imageMessage.imgOriginal = isOriginal ? "1" : "0";
+                            imageMessage.extendFlag = "1";
                             // Non-positive sizes from the picker are ignored, so the fallback
                             // below can take over.
                             if (imageVo.getWidth() > 0) {
-                                imageMessage.width = imageVo.getWidth();
+                                imageMessage.imgWidth = imageVo.getWidth();
                             }
                             if (imageVo.getHeight() > 0) {
-                                imageMessage.height = imageVo.getHeight();
+                                imageMessage.imgHeight = imageVo.getHeight();
                             }
                             //没有有效宽高时从图片文件读取
-                            if (imageMessage.width <= 0 || imageMessage.height <= 0) {
-                                int[] size = UIImageUtils.getImageSize(imageMessage.localPath);
-                                imageMessage.width = size[0];
-                                imageMessage.height = size[1];
+                            if (imageMessage.imgWidth <= 0 || imageMessage.imgHeight <= 0) {
+                                int[] size = UIImageUtils.getImageSize(imageMessage.imgLocalPath);
+                                imageMessage.imgWidth = size[0];
+                                imageMessage.imgHeight = size[1];
                             }
                             builders.add(imageMessage);
                         }
                     }
                     //先入库，再上传图片，非原图时压缩
-                    for (MessageVo vo : ImFacade.getInstance().insertMessages(builders)) {
+                    for (MessageVo vo : ImFacade.getSessionManager().buildMessages(builders)) {
                         if (vo != null) {
                             ChatImageUploadProxy.getInstance()
-                                    .uploadImageWithCompress(vo.getClientId(), vo.getTargetUid(), vo.getImgLocalPath(), false,
+                                    .uploadImage(vo.getClientId(), vo.getTargetUid(), vo.getImgLocalPath(), false,
                                     !isOriginal);
                         }
                         ChatMsgBase msg = ChatMsgBase.convert(vo);
@@ -5411,10 +5468,10 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
                         } else {
                             DialogLauncher launcher = DialogLauncher.create();
                             // The tag key identifies this dialog type to the launcher.
-                            launcher.tagKey = "followWechatGuide";
+                            launcher.token = "followWechatGuide";
                             ArgsBuilder args = new ArgsBuilder<>();
                             args.data = guide;
-                            launcher.args = args;
+                            launcher.params = args;
                             DialogConfig config = new DialogConfig();
                             // The user may dismiss the guide without acting on it.
                             config.canceledOnTouch = true;

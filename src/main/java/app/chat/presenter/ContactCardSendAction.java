@@ -15,10 +15,10 @@ import rx.functions.Action1;
 public class ContactCardSendAction implements Action1<BusinessCardMsg> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final ChatPresenter.ResultHandlerHolder holder;
+    public final ChatPresenter presenter;
 
-    public ContactCardSendAction(ChatPresenter.ResultHandlerHolder holder) {
-        this.holder = holder;
+    public ContactCardSendAction(ChatPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -31,7 +31,7 @@ public class ContactCardSendAction implements Action1<BusinessCardMsg> {
         // The pre and suf calls bracket the body for the NBS agent. Keep addMessage between them
         // so it stays inside the measured run.
         NBSRunnableInstrumentation.preRunMethod(this);
-        holder.outer.presenter.addMessage(businessCardMsg);
+        presenter.addMessage(businessCardMsg);
         NBSRunnableInstrumentation.sufRunMethod(this);
     }
 }

@@ -93,7 +93,7 @@ public class ContactCardSendCallback extends DialogCallback {
             // The logged name is the WeChat value even when mobile or qq was chosen.
             NetworkLogUtil.logEventWithState("PAGECHAT", "contactCardHasNameDialogConfirmClick", "name", response.getWechat(), "type", ChatSpamWxcardHelper.normalizeAccountType(accountType), "isActive", type);
             // A filled value is sent straight away, with no further dialog.
-            ChatPresenter.canSendTo(presenter, 0L, accountType, accountVal, response.getSendWxcardTip());
+            presenter.sendText(0L, accountType, accountVal, response.getSendWxcardTip());
         }
     }
 }

@@ -62,7 +62,7 @@ public class ContactCardSendCaller implements IReqWithEntityCaller<Object> {
             // flow.
             long localId = this.callback.quickHint.getClientId();
             ContactCardCallback contactCardCallback = this.callback;
-            ChatPresenter.canSendTo(chatPresenter, localId, contactCardCallback.accountType, contactCardCallback.accountValue, contactCardCallback.extraText);
+            chatPresenter.sendText(localId, contactCardCallback.accountType, contactCardCallback.accountValue, contactCardCallback.extraText);
         }
     }
 }

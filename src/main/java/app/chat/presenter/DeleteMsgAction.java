@@ -16,10 +16,10 @@ import rx.functions.Action1;
 public class DeleteMsgAction implements Action1<Long> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public final ChatPresenter.DeleteCallback owner;
+    public final long clientId;
 
-    public DeleteMsgAction(ChatPresenter.DeleteCallback owner) {
-        this.owner = owner;
+    public DeleteMsgAction(long clientId) {
+        this.clientId = clientId;
     }
 
     @Override
@@ -32,9 +32,9 @@ public class DeleteMsgAction implements Action1<Long> {
         NBSRunnableInstrumentation.preRunMethod(this);
         if (!PatchProxy.proxy(new Object[]{count}, this, changeQuickRedirect, false, 57739, new Class[]{Long.class}, Void.TYPE).isSupported) {
             NBSRunnableInstrumentation.preRunMethod(this);
-            // The emitted count is ignored. The message deleted is always owner.val$d, whatever
+            // The emitted count is ignored. The message deleted is always clientId, whatever
             // value arrives.
-            ImFacade.getSessionManager().deleteMessage(owner.val$d);
+            ImFacade.getSessionManager().deleteMessage(clientId);
             NBSRunnableInstrumentation.sufRunMethod(this);
         }
         NBSRunnableInstrumentation.sufRunMethod(this);

@@ -26,7 +26,7 @@ public final class FollowWechatTask implements Runnable {
             try {
                 // Runs through execute() and discards the response. Only IOException is caught;
                 // other exceptions reach the caller.
-                NetworkHolder.client.create(MessageCenter.class).followWechatShown(imChatFollowWechatVo.getType()).execute();
+                NetworkHolder.client.createService(MessageCenter.class).followWechatShown(imChatFollowWechatVo.getType()).execute();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -39,6 +39,6 @@ public class HasNameWxcardCallback extends DialogCallback {
         // The logged name is always the WeChat value, whatever type was chosen.
         NetworkLogUtil.logEventWithState("PAGECHAT", "contactCardHasNameDialogConfirmClick", "name", response.getWechat(), "type", ChatSpamWxcardHelper.normalizeAccountType(type), "isActive", holder.isActive);
         // The stored value for the chosen type is sent as given, with the server's send tip.
-        ChatPresenter.canSendTo(holder.presenter, 0L, type, value, response.getSendWxcardTip());
+        holder.presenter.sendText(0L, type, value, response.getSendWxcardTip());
     }
 }

@@ -58,19 +58,19 @@ public class ParseTextFunc implements Func1<String, ChatMsgBase> {
                 // A null string skips message creation, and convert then receives null.
                 if (s != null) {
                     ExtendedMessage message = new ExtendedMessage();
-                    // Base info is filled first, so the assignments below overwrite any state,
-                    // content, summary, extra or type it set.
+                    // Base info is filled first, so the assignments below overwrite any send status,
+                    // text, support text, extend or type it set.
                     sendPresenter.applySendParams(message);
-                    message.state = 1;
+                    message.sendStatus = 1;
                     AppUtil appUtil = UtilRegistry.getAppUtil();
                     int tipResId = StringRes2.modify_evaluation_message_content_supported;
                     // Content and summary both hold the same fixed tip string. In this method the
-                    // typed text is carried only in extra.
-                    message.content = appUtil.getStringById(tipResId);
-                    message.summary = UtilRegistry.getAppUtil().getStringById(tipResId);
-                    message.extra = s;
-                    message.msgType = 12;
-                    messageVo = ImFacade.getSessionManager().createMessage(message, true);
+                    // typed text is carried only in extend.
+                    message.textContent = appUtil.getStringById(tipResId);
+                    message.supportText = UtilRegistry.getAppUtil().getStringById(tipResId);
+                    message.extend = s;
+                    message.type = 12;
+                    messageVo = ImFacade.getSessionManager().buildMessage(message, true);
                     StringUtils2.handleCreatedMessage(messageVo, sendPresenter);
                 }
                 msgBase = ChatMsgBase.convert(messageVo);

@@ -49,13 +49,13 @@ public class ResendTextMessageFunc implements Func1 {
                 // record below picks them up.
                 message.setTime(System.currentTimeMillis());
                 message.setSendStatus(1);
-                MessageVo messageVo = ImFacade.getInstance().queryByClientId(clientId);
+                MessageVo messageVo = ImFacade.getSessionManager().findMessage(clientId);
                 // If no record is stored for this client id, only the database update is skipped;
                 // the send below still runs.
                 if (messageVo != null) {
                     messageVo.setSendStatus(message.getSendStatus());
                     messageVo.setTime(message.getTime());
-                    ImFacade.getInstance().updateMessage(messageVo, true, true);
+                    ImFacade.getSessionManager().saveMessage(messageVo, true, true);
                 }
                 // The send happens only after the stored record has been updated.
                 msgSender.sendMessage(clientId);

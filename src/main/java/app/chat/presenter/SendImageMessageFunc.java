@@ -8,7 +8,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.ralsavex.im.sdk.db.bean.MessageVo;
 import com.ralsavex.module.im.vo.chat.adapter.ChatMsgImage;
 
-import app.core.im.module.common.utils.ChatFileUtils;
+import app.im.chat.support.FileUtil2;
 import chat.image.upload.ChatImageUploadProxy;
 import chat.image.upload.ImageUploadTask;
 import app.chat.goods.ChatSendPresenter;
@@ -66,9 +66,9 @@ public class SendImageMessageFunc implements Func1 {
                     if (pathStateResult.isSupported) {
                         uploadState = (Integer) pathStateResult.result;
                     } else if (AppUtils.strings().isNullOrEmpty(imgUrl, false)) {
-                        if (ChatFileUtils.isFileExists(imgCompressPath)) {
+                        if (FileUtil2.isFileExists(imgCompressPath)) {
                             uploadState = -2;
-                        } else if (ChatFileUtils.isFileExists(imgSourcePath)) {
+                        } else if (FileUtil2.isFileExists(imgSourcePath)) {
                             uploadState = -3;
                         } else {
                             uploadState = -4;
@@ -102,10 +102,10 @@ public class SendImageMessageFunc implements Func1 {
                             task.imagePath = imgCompressPath;
                             // With no upload manager, the task goes straight to the error callback
                             // instead of the queue.
-                            if (compressedUploadProxy.uploadManager == null) {
-                                compressedUploadProxy.callback.onError(task);
+                            if (compressedUploadProxy.uploadUtil == null) {
+                                compressedUploadProxy.internalListener.onError(task);
                             } else {
-                                compressedUploadProxy.enqueue(task, true, false);
+                                compressedUploadProxy.compressAndUpload(task, true, false);
                             }
                         }
                     }
@@ -115,11 +115,11 @@ public class SendImageMessageFunc implements Func1 {
                 }
                 // The stored record is synced after the branch, so it gets whichever status was
                 // chosen. The third update flag is false here, unlike the text and video paths.
-                MessageVo messageVo = ImFacade.getInstance().queryByClientId(clientId);
+                MessageVo messageVo = ImFacade.getSessionManager().findMessage(clientId);
                 if (messageVo != null) {
                     messageVo.setSendStatus(message.getSendStatus());
                     messageVo.setTime(message.getTime());
-                    ImFacade.getInstance().updateMessage(messageVo, true, false);
+                    ImFacade.getSessionManager().saveMessage(messageVo, true, false);
                 }
             }
             NBSRunnableInstrumentation.sufRunMethod(this);

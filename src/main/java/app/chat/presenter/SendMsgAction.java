@@ -42,7 +42,7 @@ public class SendMsgAction implements Action1<ChatMsgBase> {
                     "msgId", String.valueOf(chatMsgBase.getClientId()),
                     "msgType", String.valueOf(chatMsgBase.getType()),
                     "isResend", "false",
-                    "metric", page.inputParams().metric);
+                    "metric", page.inputParams().textValue);
             NBSRunnableInstrumentation.sufRunMethod(this);
         }
         NBSRunnableInstrumentation.sufRunMethod(this);

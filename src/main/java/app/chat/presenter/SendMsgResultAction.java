@@ -41,14 +41,14 @@ public class SendMsgResultAction implements Action1<ChatMsgBase> {
                         "msgId", String.valueOf(chatMsgBase.getClientId()),
                         "msgType", String.valueOf(chatMsgBase.getType()),
                         "isResend", "false",
-                        "metric", page.inputParams().metric);
+                        "metric", page.inputParams().textValue);
             } else {
                 //发消息打点失败,检查db
                 NetworkLogUtil.logEventWithState("pageChat", "sendMsg",
                         "msgType", String.valueOf(7),
                         "isResend", "false",
                         "dbException", "insertFail",
-                        "metric", page.inputParams().metric);
+                        "metric", page.inputParams().textValue);
             }
             NBSRunnableInstrumentation.sufRunMethod(this);
         }

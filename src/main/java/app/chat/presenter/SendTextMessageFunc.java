@@ -9,11 +9,11 @@ import com.ralsavex.im.sdk.db.bean.MessageVo;
 import com.ralsavex.module.im.vo.chat.adapter.ChatMsgBase;
 
 import app.chat.goods.ChatSendPresenter;
+import app.im.chat.poke.QuickHintMsg;
 import app.im.message.build.QuickHintMessage;
 import im.sdk.facade.ImFacade;
-import app.core.imsdk.lib.api.model.bean.QuickHintParams;
 import app.platform.util.core.AppUtils;
-import app.ext.common.helper.MessageHelper;
+import app.util.text.StringUtils2;
 
 import java.util.List;
 
@@ -61,33 +61,32 @@ public class SendTextMessageFunc implements Func1 {
             ChatSendPresenter msgSender = this.sender.msgSender;
             PatchProxyResult sendResult = PatchProxy.proxy(new Object[]{this.conversationId, this.senderId, this.msgContent, this.imagePaths, this.urlList}, msgSender, ChatSendPresenter.changeQuickRedirect, false, 57452, new Class[]{String.class, String.class, String.class, List.class, List.class}, QuickHintMessage.class);
             if (sendResult.isSupported) {
-                message = (QuickHintMessage) sendResult.result;
+                message = (QuickHintMsg) sendResult.result;
             } else {
                 MessageVo messageVo = null;
                 // Both senderId and conversationId must be non-empty. Otherwise no message is
                 // built, and a null MessageVo goes to ChatMsgBase.convert.
                 if (!AppUtils.strings().isEmpty(this.senderId, false) && !AppUtils.strings().isEmpty(this.conversationId, false)) {
-                    QuickHintParams params = new QuickHintParams();
+                    QuickHintMessage params = new QuickHintMessage();
                     msgSender.applySendParams(params);
-                    params.hintType = 1;
-                    params.fromId = this.senderId;
-                    // The sender id fills fromId, ownerId and senderId alike.
-                    params.ownerId = this.senderId;
-                    params.conversationId = this.conversationId;
-                    params.senderId = this.senderId;
+                    params.textContent = this.senderId;
+                    // The sender id fills the text, the support text and the question alike.
+                    params.supportText = this.senderId;
+                    params.quickHintNeedGuide = this.conversationId;
+                    params.quickHintQuestion = this.senderId;
                     // Each list is flattened into one string with "/" between entries; for example
                     // ["a","b"] becomes "a/b".
-                    params.imagePaths = AppUtils.lists().join(this.imagePaths, "/");
-                    params.urls = AppUtils.lists().join(this.urlList, "/");
-                    params.msgContent = this.msgContent;
-                    messageVo = ImFacade.getInstance().buildMessage(params, true);
+                    params.quickHintAnswers = AppUtils.lists().join(this.imagePaths, "/");
+                    params.quickHintAnswerReplys = AppUtils.lists().join(this.urlList, "/");
+                    params.quickHintSelectAnswerReply = this.msgContent;
+                    messageVo = ImFacade.getSessionManager().buildMessage(params, true);
                     // The send presenter is attached to the stored message before it is converted
                     // for the view.
-                    MessageHelper.attachPresenter(messageVo, msgSender);
+                    StringUtils2.onMessageCreated(messageVo, msgSender);
                 }
-                // The converted message is cast to QuickHintMessage, so any other ChatMsgBase
+                // The converted message is cast to QuickHintMsg, so any other ChatMsgBase
                 // subtype throws ClassCastException.
-                message = (QuickHintMessage) ChatMsgBase.convert(messageVo);
+                message = (QuickHintMsg) ChatMsgBase.convert(messageVo);
             }
             // This closes the inner preRunMethod; keep the pre/suf calls paired on every path.
             NBSRunnableInstrumentation.sufRunMethod(this);

@@ -80,20 +80,20 @@ public class SendVideoMessageFunc implements Func1 {
                     message.setTime(System.currentTimeMillis());
                     msgSender.sendMessage(clientId);
                 } else {
-                    // The user id is read through the view's input params, so the view, its params
-                    // and its user info must be non-null.
-                    ChatUploadVideoProxy.startUpload(msgSender.view.inputParams().userInfo.getUserId(), clientId, message.getVideoPicPath(), message.getVideoPath(), needCompress != 0);
+                    // The user id is read through the listener's input params, so the listener, its
+                    // params and its user must be non-null.
+                    ChatUploadVideoProxy.uploadVideo(msgSender.listener.inputParams().fromUser.getUserId(), clientId, message.getVideoPicPath(), message.getVideoPath(), needCompress != 0);
                     message.setProgress(0.0F);
                     message.setSendStatus(6);
                     message.setTime(System.currentTimeMillis());
                 }
                 // The stored record copies the status and time chosen above; if no record exists,
                 // only this sync is skipped.
-                MessageVo messageVo = ImFacade.getInstance().queryByClientId(clientId);
+                MessageVo messageVo = ImFacade.getSessionManager().findMessage(clientId);
                 if (messageVo != null) {
                     messageVo.setSendStatus(message.getSendStatus());
                     messageVo.setTime(message.getTime());
-                    ImFacade.getInstance().updateMessage(messageVo, true, true);
+                    ImFacade.getSessionManager().saveMessage(messageVo, true, true);
                 }
             }
             NBSRunnableInstrumentation.sufRunMethod(this);

@@ -19,7 +19,7 @@ public class SubscribeMsgCallback extends DialogCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final CheatWarnVo.Guide guide;
 
-    public SubscribeMsgCallback(ChatPresenter.CheatWarnHandler.GuideHandler owner, CheatWarnVo.Guide guide) {
+    public SubscribeMsgCallback(Object owner, CheatWarnVo.Guide guide) {
         this.guide = guide;
     }
 
@@ -34,9 +34,9 @@ public class SubscribeMsgCallback extends DialogCallback {
             ApiRequest request = ApiRouter.getInstance().createRequest();
             // The module, controller and action names must match the registered route exactly,
             // including the spelling ApiBradge.
-            request.moduleName = "main";
-            request.controllerName = "ApiBradge";
-            request.actionName = "subWechatOnceMessage";
+            request.module = "main";
+            request.target = "ApiBradge";
+            request.action = "subWechatOnceMessage";
             // The guide fields are passed as they are, so guide must be non-null when code 0
             // arrives.
             request.putParam("wxScene", guide.scene)

@@ -54,7 +54,7 @@ public class UnreadPvListener implements IProxyListener {
         if (msgServerIds.length() > 0) {
             StringUtils2.removeLastChars(msgServerIds, 1);
         }
-        page.trackMessageIds(msgServerIds.toString(), "chatShowUnreadPv");
+        page.traceInfoBarType(msgServerIds.toString(), "chatShowUnreadPv");
     }
 
     @Override

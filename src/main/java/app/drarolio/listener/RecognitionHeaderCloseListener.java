@@ -43,7 +43,7 @@ public final class RecognitionHeaderCloseListener implements View.OnClickListene
         StringUtils2.putIdAndName(0, map, "sortId", "sortName", "关闭");
         // The click is logged before the callback runs, so it is recorded even if the callback
         // dismisses the header.
-        LegoTracker.ZpmTracker.log("zpmclick", "V1880", map);
+        LegoTracker.log("zpmclick", "V1880", map);
         Function0<Unit> closeCb = headerView.onCloseClickListener;
         // With no callback set, a click only produces the tracking calls.
         if (closeCb != null) {

@@ -144,7 +144,7 @@ class NativeEventModule : AbilityBase() {
                         val closeChainEventBus = PanguPublishCloseChainEventBus.Holder.instance
                         // The loop runs only when PatchProxy does not report the call as
                         // supported.
-                        if (!PatchProxy.proxy(arrayOf<Any>(chainId), closeChainEventBus, PanguPublishCloseChainEventBus.changeQuickRedirect, false, 81074, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported) {
+                        if (!PatchProxy.proxy(arrayOf<Any>(chainId), closeChainEventBus, null, false, 81074, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported) {
                             for (page in closeChainEventBus.pages) {
                                 if (page != null && page.publishChainId() == chainId) {
                                     page.onPublishChainClose(true)
@@ -154,7 +154,7 @@ class NativeEventModule : AbilityBase() {
                     } else {
                         // Close the chain's pages except the one named by the good's source page
                         val closeChainEventBus = PanguPublishCloseChainEventBus.Holder.instance
-                        if (!PatchProxy.proxy(arrayOf<Any>(chainId), closeChainEventBus, PanguPublishCloseChainEventBus.changeQuickRedirect, false, 81075, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported) {
+                        if (!PatchProxy.proxy(arrayOf<Any>(chainId), closeChainEventBus, null, false, 81075, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported) {
                             val good = ZZPanguGoodInfoManager.Holder.instance.getGoodInfo(chainId)
                             val sourcePageName = good?.sourcePageName
                             // With no good info or no source page name, no page is closed.
@@ -252,7 +252,7 @@ class NativeEventModule : AbilityBase() {
                                 .getGoodInfo(eventInfo.publishChainId)
                         good?.isEditMode = true
                         PanguPublishCloseChainEventBus.Holder.instance
-                            .closeAll()
+                            .closeAllPages()
                     }
                     // The draft is deleted only when both draftId and infoId are non-empty; it is
                     // routed to main/publishModule/deleteDraftInfo.
@@ -262,8 +262,8 @@ class NativeEventModule : AbilityBase() {
                         params.putString("infoId", eventInfo?.infoId)
                         val request = ApiRouter.getInstance().createRequest()
                         request.module = "main"
-                        request.service = "publishModule"
-                        request.method = "deleteDraftInfo"
+                        request.target = "publishModule"
+                        request.action = "deleteDraftInfo"
                         request.params = params
                         request.dispatch()
                     }

@@ -82,7 +82,7 @@ class BannerExposureListener(
                 vo.isLegoShowReport = true
                 val params: MutableMap<String, String> = mutableMapOf(
                     "sortId" to realIndex.toString(),
-                    "postid" to vo.postId
+                    "postid" to vo.postId.orEmpty()
                 )
                 // Component params are added after sortId and postid and replace them on a key
                 // clash.

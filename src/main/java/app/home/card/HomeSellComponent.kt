@@ -438,7 +438,7 @@ class HomeSellComponent : BindingComponent<ViewDataBinding, Any>(), View.OnClick
         // Only a null throwable dispatches the back action and stops the timer. A non-null one is
         // ignored.
         if (t == null) {
-            actionHandler?.dispatch(SimpleAction.BackAction.instance)
+            actionHandler?.dispatch(SimpleAction.BackAction)
             countdownJob?.cancel()
         }
     }

@@ -17,13 +17,13 @@ import app.home.DraweeImageUtils
 import app.home.mango.base.BindingComponent
 import app.support.ActivityWindowUtils
 
-class LemonActBannerComponent : BindingComponent() {
+class LemonActBannerComponent : BindingComponent<ViewDataBinding, Any>() {
 
     private var screenVisible = false
     /**
      * This margin is applied on each side of the banner.
      */
-    private var horizontalMargin = DraweeImageUtils.rpToPixelOrDefault(32)
+    private var horizontalMargin = DraweeImageUtils.rpToPixel(32)
 
     // Banner宽度
     private var bannerWidth = 0
@@ -99,13 +99,13 @@ class LemonActBannerComponent : BindingComponent() {
         return !(vo == null || UtilExport.ARRAY.isEmpty(vo.actBanner))
     }
 
-    override fun initView(parent: ViewGroup, binding: ViewDataBinding?) {
+    override fun prepareBinding(parent: ViewGroup?, binding: ViewDataBinding?) {
         val dataBinding = binding as HomeLemonActBannerLayoutBinding?
-        super.initView(parent, dataBinding)
+        super.prepareBinding(parent, dataBinding)
 
         dataBinding?.bannerPositionView?.setIsFollowTouch(true)
         // 设置指示器间隔
-        dataBinding?.bannerPositionView?.setItemGap(UtilExport.MATH.dp2px(4f))
+        dataBinding?.bannerPositionView?.setItemGap(UtilExport.MATH.dp2px(4f).toFloat())
         ZPMManager.bindSectionBox(dataBinding?.ascBanner, "104")
         val layoutParams = dataBinding?.ascBanner?.layoutParams
         var mp: FrameLayout.LayoutParams? = null

@@ -11,6 +11,7 @@ import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.databinding.HomeLemonB2cAreaBinding
 import com.ralsavex.home.lemon.adapter.LemonB2CCardAdapter
 import com.ralsavex.home.mango.utils.countDown
+import com.ralsavex.home.mango.utils.formatRemainingTime
 import com.ralsavex.home.mango.vo.RecommendB2CBenefitsComponentVo
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.zpm.ClickCommonParams
@@ -48,8 +49,8 @@ class LemonB2CAreaComponent : BindingComponent<HomeLemonB2cAreaBinding, Recommen
             ZPMManager.bindSectionBox(viewBinding.root, "138")
             ZPMManager.bindSortBoxWithParams(
                     viewBinding.clContainer, 5, "b2c模块", ClickCommonParams(
-                    pageType = "b2c模块",
-                    params = zpmParams
+                    sortName = "b2c模块",
+                    extraCustomParams = zpmParams
             )
             )
             // onClick reads the jump URL back from this tag and ignores a non-string or empty one.
@@ -69,8 +70,8 @@ class LemonB2CAreaComponent : BindingComponent<HomeLemonB2cAreaBinding, Recommen
                 // The tick writes through the current binding rather than viewBinding, so ticks
                 // after the binding is released are dropped. A non-null throwable from the timer
                 // makes refreshRequest return without reloading.
-                countDownJob = countDown(parentFragment.lifecycleScope, it, { time ->
-                    binding?.tvCountDown?.text = time
+                countDownJob = parentFragment.lifecycleScope.countDown(it, { time ->
+                    binding?.tvCountDown?.text = formatRemainingTime(time, actInfo?.countdownPreFix ?: "")
                 }, null, { throwable ->
                     refreshRequest(throwable)
                 })
@@ -105,10 +106,10 @@ class LemonB2CAreaComponent : BindingComponent<HomeLemonB2cAreaBinding, Recommen
     fun refreshRequest(t: Throwable?) {
         if (t != null) return
         childChanged = true
-        actionHandler?.dispatch(SimpleAction.ExposeAction.instance)
+        actionHandler?.dispatch(SimpleAction.ExposeAction)
     }
 
-    override fun onScreenSizeChanged(newConfig: Configuration?) {
+    override fun onScreenSizeChanged(newConfig: Configuration) {
         super.onScreenSizeChanged(newConfig)
         binding?.rvCard?.adapter.let { it as? LemonB2CCardAdapter }
             ?.apply {

@@ -291,7 +291,7 @@ class MangoSellComponent : BindingComponent<ViewDataBinding, Any?>(), View.OnCli
             // 15-character name shows 12 characters and "...". A name of exactly 12 is shown
             // unchanged.
             binding.tvNewMediaNickName.text = if (it.nickname.orEmpty().length > 12) {
-                StringUtils2.appendTwoStringsBuild(StringBuilder(), it.nickname?.substring(0, 12), "...")
+                StringUtils2.appendTwoStringsBuild(StringBuilder(), it.nickname.orEmpty().substring(0, 12), "...")
             } else {
                 it.nickname
             }
@@ -421,7 +421,7 @@ class MangoSellComponent : BindingComponent<ViewDataBinding, Any?>(), View.OnCli
         // Cached data sends no exposure events. The ZPM click bindings below are still applied
         // every time.
         if (!data.cached) {
-            LegoTracker.eventC(
+            LegoTracker.log(
                 "Areaexposure", "G1001",
                 mutableMapOf(
                     "sectionId" to "105",
@@ -435,7 +435,7 @@ class MangoSellComponent : BindingComponent<ViewDataBinding, Any?>(), View.OnCli
                 }
             )
 
-            LegoTracker.eventC(
+            LegoTracker.log(
                 "Areaexposure", "G1001",
                 mutableMapOf("sectionId" to "105", "sortId" to "10", "sortName" to data.subTitle).apply {
                     zpmParams?.let { putAll(it) }
@@ -443,7 +443,7 @@ class MangoSellComponent : BindingComponent<ViewDataBinding, Any?>(), View.OnCli
                 }
             )
 
-            LegoTracker.eventC(
+            LegoTracker.log(
                 "Areaexposure", "G1001",
                 mutableMapOf(
                         "sectionId" to "105",
@@ -457,7 +457,7 @@ class MangoSellComponent : BindingComponent<ViewDataBinding, Any?>(), View.OnCli
                     }
             )
 
-            LegoTracker.eventC(
+            LegoTracker.log(
                 "Areaexposure", "G1001",
 
                 mutableMapOf(
@@ -472,7 +472,7 @@ class MangoSellComponent : BindingComponent<ViewDataBinding, Any?>(), View.OnCli
                 }
             )
 
-            LegoTracker.eventC(
+            LegoTracker.log(
                 "Areaexposure", "G1001", mutableMapOf(
                     "sectionId" to "105",
                     "sortId" to "4",
@@ -798,7 +798,7 @@ class MangoSellComponent : BindingComponent<ViewDataBinding, Any?>(), View.OnCli
             return
 
         // Dispatches the back action first, then stops any countdown still running.
-        actionHandler?.dispatch(SimpleAction.BackAction.instance)
+        actionHandler?.dispatch(SimpleAction.BackAction)
 
         countDownJob?.cancel()
     }

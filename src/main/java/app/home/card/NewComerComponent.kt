@@ -110,8 +110,8 @@ class NewComerComponent : BindingComponent<HomeLemonNewComerBinding,
             binding.clContainer, "140",
             0, sectionTitle,
             ClickCommonParams(
-                businessParam = sectionTitle,
-                commomParams = zpmParams
+                sortName = sectionTitle,
+                extraCustomParams = zpmParams
             )
         )
         // The tag carries the jump URL that onClick reads back. A null or empty URL means a click
@@ -132,10 +132,9 @@ class NewComerComponent : BindingComponent<HomeLemonNewComerBinding,
         if (time > 0) {
             // Cancels the earlier countdown so only one timer can trigger the reload.
             countDownJob?.cancel()
-            countDownJob = countDown(
-                parentFragment.lifecycleScope,
+            countDownJob = parentFragment.lifecycleScope.countDown(
                 time,
-                { _, _ ->
+                { _ ->
                 },
                 null,
                 {

@@ -34,7 +34,7 @@ class ReachClickListener(root: View) : View.OnClickListener {
 
     init {
         DraweeImageUtils.getDimenPixel(R.dimen.a2c)
-        reportService = NetworkHolder.client.create(IReachReportService::class.java)
+        reportService = NetworkHolder.client.createService(IReachReportService::class.java)
         val viewStub = root.findViewById<View>(R.id.fy7) as ViewStub
         val context = root.context
         if (context is Activity) {

@@ -20,8 +20,8 @@ import app.util.text.StringUtils2
 class UploadResultAdapter(
     private val imageInfo: ImageInfo,
     private val callback: ImageUploadUtils.UploadCallback
-) : IUploadResultListener {
-    override fun onFail(request: UploadRequest, exception: UploadException) {
+) : IUploadResultListener<ImageUploadRequest, ImageUploadResult> {
+    override fun onFail(request: ImageUploadRequest, exception: UploadException) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(
                     request,
@@ -66,7 +66,7 @@ class UploadResultAdapter(
         callback.onUploadError(imageInfo, errorMsg)
     }
 
-    override fun onSuccess(request: UploadRequest, result: UploadResult) {
+    override fun onSuccess(request: ImageUploadRequest, result: ImageUploadResult) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(request, result),
                 this,
@@ -92,7 +92,7 @@ class UploadResultAdapter(
         else {
             val cdnPath = uploadResult.cdnPath
             val readDomain = cdnPath?.readDomain
-            val pathUrl = cdnPath?.pathUrl
+            val pathUrl = cdnPath?.cdnPathUrl
             // This goes through the patch hook of ImageUploadUtils, so a patch there can replace
             // the URL building.
             val urlResult: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(readDomain, pathUrl), null, ImageUploadUtils.changeQuickRedirect, true, 49695, arrayOf<Class<*>?>(String::class.java, String::class.java), String::class.java)

@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.melnefen.entry.utils.SizeUtils;
 
 import app.welsatix.util.CachePrefs;
-import app.welsatix.util.ScreenUtils;
+import app.home.util.ScreenUtils;
 
 /**
  * 悬浮球位置工具

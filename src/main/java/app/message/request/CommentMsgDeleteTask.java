@@ -49,7 +49,7 @@ public class CommentMsgDeleteTask extends EventTask {
                 if (PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 25397, new Class[]{CommentMsgDeleteVo.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                event.result = vo;
+                event.attachment = vo;
                 // The unread-message view is refreshed for this id only after the server confirms
                 // the deletion.
                 LeftMessageDispatcher.INSTANCE.dispatchLeftMessageRefresh(String.valueOf(event.content));

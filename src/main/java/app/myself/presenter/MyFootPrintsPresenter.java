@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import reactive.schedulers.RxSchedulers;
+import rx.schedulers.Schedulers;
 import rx.Observable;
 
 /**
@@ -139,7 +139,7 @@ public class MyFootPrintsPresenter   implements MyFootPrintsItemContract.Present
             // A patch on the manager's delete can skip the background task, but success is still
             // reported below.
             if (!PatchProxy.proxy(new Object[]{footPrintIdList}, footPrintManager, FootPrintManager.changeQuickRedirect, false, 29140, new Class[]{List.class}, Void.TYPE).isSupported) {
-                Observable.b(new DeleteFootPrintsTask(footPrintManager,footPrintIdList)).t(RxSchedulers.background()).n();
+                Observable.create(new DeleteFootPrintsTask(footPrintManager,footPrintIdList)).subscribeOn(Schedulers.io()).subscribe();
             }
             this.view.delMyFootPrintsSuccess();
         }

@@ -49,7 +49,7 @@ public class MyselfLogisticsCallback implements IReqWithEntityCaller {
         // Throws for a null presenter, even though only logging follows.
         Objects.requireNonNull(presenter);
         ZLog.infoFormat("MyselfPresenter%s", StringUtils2.newBuilderWithString("GetUserLogisticsReq onError: ")
-                .append(requestTask == null ? null : requestTask.getErrMsg()).toString());
+                .append(reqError == null ? null : reqError.getErrMsg()).toString());
     }
     @Override
     public void onFail(HttpResponse2 response, RequestTask requestTask) {

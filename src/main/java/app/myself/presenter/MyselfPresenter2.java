@@ -566,7 +566,7 @@ public class MyselfPresenter2 implements MyselfV3Contract.Presenter {
                         // The dialog can be dismissed by touching outside, and it shows a mask.
                         config.canceledOnTouch = true;
                         config.showMask = true;
-                        config.dialogType = 0;
+                        config.type = 0;
                         launcher.config = config;
                         // The dialog is shown on the fragment's FragmentManager.
                         launcher.show(fragment.getFragmentManager());

@@ -1,7 +1,7 @@
 package app.popup.click
 
 import android.view.View
-import app.ui.helper.viewModelProvider
+import app.ui.helper.getViewModelProvider
 import app.util.LegoUtils2
 import app.util2.AppResources
 import app.webcontainer.dialog.api.AbilityAction
@@ -31,7 +31,7 @@ class PublishMomentAbility : WebViewAbility() {
             LegoUtils2.sendPageTrace("pageFollowDynamic", "publishDynamicClick")
             // The view model is fetched again on every click, so publishing uses whatever
             // targetUid and sourceType the latest call stored.
-            val viewModel = hostFragment.viewModelProvider?.get(
+            val viewModel = getViewModelProvider(hostFragment)?.get(
                 ZZWebViewBuzViewModel::class.java
             )
             val publisher = viewModel?.publishMomentHubProxy
@@ -45,7 +45,7 @@ class PublishMomentAbility : WebViewAbility() {
          * the proxy, not from this request.
          */
         val publisher =
-            hostFragment.viewModelProvider?.get(ZZWebViewBuzViewModel::class.java)?.publishMomentHubProxy
+            getViewModelProvider(hostFragment)?.get(ZZWebViewBuzViewModel::class.java)?.publishMomentHubProxy
         publisher?.targetUid = request.param.onPublished
         publisher?.sourceType = request.param.from
 
@@ -60,13 +60,13 @@ class PublishMomentAbility : WebViewAbility() {
                 )
             }
         val padding = AppResources.UtilRegistry.mathUtil.dp2px(4f)
-        request.container.titleBar?.apply {
-            setRightIcon(publishDrawable, padding)
+        request.webContainer.titleBar?.apply {
+            setRightDrawable(publishDrawable, padding)
             rightButton.setOnClickListener(onClickListener)
             rightButton.visibility = View.VISIBLE
         }
-        request.container.innerTitleBar?.apply {
-            setRightIcon(publishDrawable, padding)
+        request.webContainer.innerTitleBar?.apply {
+            setRightDrawable(publishDrawable, padding)
             rightButton.setOnClickListener(onClickListener)
             rightButton.visibility = View.VISIBLE
         }

@@ -119,7 +119,7 @@ class ReportMomentHandler : WebViewAbility() {
             if (position.position == 0) {
                 LegoUtils2.sendPageTrace("reportDynamicPop", "reportDynamicPopConfirm")
                 handler.hostFragment?.let {
-                    WebViewLoginHelper.from(it)?.ensureLogin(ReportLoginCallback(handler, request))
+                    WebViewLoginHelper.createForFragment(it)?.ensureLogin(ReportLoginCallback(handler, request))
                 }
             } else {
                 LegoUtils2.sendPageTrace("reportDynamicPop", "reportDynamicPopClose")

@@ -47,7 +47,7 @@ class RightButtonAbility : WebViewAbility() {
                 // With no host fragment or no login helper, a click that requires login does
                 // nothing.
                 hostFragment?.let {
-                    WebViewLoginHelper.from(it)?.ensureLogin(
+                    WebViewLoginHelper.createForFragment(it)?.ensureLogin(
                         RightButtonLoginCallback(this, request)
                     )
                 }
@@ -59,8 +59,8 @@ class RightButtonAbility : WebViewAbility() {
          * Either title bar may be absent. Each one that is present gets the same label, color and
          * listener.
          */
-        request.container.titleBar?.configureRightButton(entity.label, safeColor, handlerClick)
-        request.container.innerTitleBar?.configureRightButton(entity.label, safeColor, handlerClick)
+        request.webContainer.titleBar?.configureRightButton(entity.label, safeColor, handlerClick)
+        request.webContainer.innerTitleBar?.configureRightButton(entity.label, safeColor, handlerClick)
         request.complete2()
     }
 
@@ -68,7 +68,7 @@ class RightButtonAbility : WebViewAbility() {
         val entity = request.param
         // An empty url skips both the jump and the trace.
         if (entity.url.isEmpty()) return
-        ZLog.traceFormat("asdf 点击头部右侧按钮url：%s", request.container.url)
+        ZLog.traceFormat("asdf 点击头部右侧按钮url：%s", request.webContainer.url)
         // A missing title is passed as an empty string, so the map never holds a null.
         val newPageTitle = entity.newPageTitle ?: ""
         val titleMap = hashMapOf<String, Any>("title" to newPageTitle)

@@ -53,7 +53,7 @@ class TitleBarButtonBinder(val callback: LegacyJsRequest<out InvokeParam>, val h
             // Both the outer and the inner title bar are searched, because each add puts one
             // button in each. Every child with a matching tag is rebound, not just the first. A
             // missing title bar counts as zero children.
-            val size: Int = callback.webContainer.titleBar?.buttonContainerChildCount ?: 0
+            val size: Int = callback.webContainer.titleBar?.buttonContainer?.childCount ?: 0
             for (i in 0 until size) {
                 val titleBarChild = callback.webContainer.titleBar?.buttonContainer?.getChildAt(i)
                 if (titleBarChild != null && tag == titleBarChild.tag) {
@@ -62,7 +62,7 @@ class TitleBarButtonBinder(val callback: LegacyJsRequest<out InvokeParam>, val h
                 }
             }
 
-            val size2 = callback.webContainer.innerTitleBar?.buttonContainerChildCount ?: 0
+            val size2 = callback.webContainer.innerTitleBar?.binding?.innerTitlebarButtonContainer?.childCount ?: 0
             for (i in 0 until size2) {
                 val titleBarChild = callback.webContainer.innerTitleBar?.binding?.innerTitlebarButtonContainer?.getChildAt(i)
                 if (titleBarChild != null && tag == titleBarChild.tag) {
@@ -187,7 +187,7 @@ class TitleBarButtonBinder(val callback: LegacyJsRequest<out InvokeParam>, val h
         if (imageTitleBar.hierarchy != null) {
             hierarchy = imageTitleBar.hierarchy
         } else {
-            hierarchy = GenericDraweeHierarchyBuilder(hostActivity?.resources).build()
+            hierarchy = GenericDraweeHierarchyBuilder(imageTitleBar.resources).build()
             imageTitleBar.hierarchy = hierarchy
         }
         hierarchy.actualImageScaleType = ScalingUtils.ScaleType.FIT_CENTER
@@ -216,7 +216,7 @@ class TitleBarButtonBinder(val callback: LegacyJsRequest<out InvokeParam>, val h
         textTitleBar.layoutParams = params
         // DimenUtil already returns pixels, so COMPLEX_UNIT_PX stops the size from being scaled a
         // second time.
-        textTitleBar.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.toPixelSize(15f))
+        textTitleBar.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.dpToPxFloat(15f))
         textTitleBar.setTextColor(AppHelper.getColor2(R.color.aas))
 
         if (isInner) {

@@ -122,7 +122,7 @@ class WebCityButtonHandler: WebViewAbility(), IEventCallBack, IOnActivityResult 
         var onTapListener: View.OnClickListener = View.OnClickListener {
             if (request.invokeParam.needLogin == "1") {
                 hostFragment?.let {
-                    val helper = WebViewLoginHelper.from(it)
+                    val helper = WebViewLoginHelper.createForFragment(it)
                     helper?.ensureLogin(LoginJumpCallback(this, request))
                 }
             } else {

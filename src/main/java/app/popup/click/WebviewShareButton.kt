@@ -150,7 +150,7 @@ class WebviewShareButton : WebViewAbility() {
         }
 
         // Only the exact string "1" turns the toast on. Null or anything else leaves it off.
-        vo.needSuccessToast = "1" == param.needSuccessToast
+        vo.isNeedSuccessToast = "1" == param.needSuccessToast
         // 分享按钮样式， icon：分享图标，label：文字按钮
         val buttonType = param.buttonType
         // One listener serves both title bars. It reads needLogin from the param when the button
@@ -163,7 +163,7 @@ class WebviewShareButton : WebViewAbility() {
             if (!param.needLogin.isNullOrEmpty() && "1" == param.needLogin) {
                 val fragment = hostFragment
                 if (fragment != null) {
-                    val webViewLoginHelper = WebViewLoginHelper.from(fragment)
+                    val webViewLoginHelper = WebViewLoginHelper.createForFragment(fragment)
                     webViewLoginHelper?.ensureLogin(ShareLoginCallback(vo, this, request))
                 }
             } else {

@@ -16,8 +16,8 @@ public final class FocusInputRunnable implements Runnable {
     @Override
     public final void run() {
         HeaderViewBuilder headerViewBuilder = this.builder;
-        // Does nothing when the InputFocusHandler patch proxy handles the call.
-        if (!PatchProxy.proxy(new Object[]{headerViewBuilder}, null, InputFocusHandler.changeQuickRedirect, true, 84475, new Class[]{HeaderViewBuilder.class}, Void.TYPE).isSupported) {
+        // Does nothing when the builder's patch proxy handles the call.
+        if (!PatchProxy.proxy(new Object[]{headerViewBuilder}, null, HeaderViewBuilder.changeQuickRedirect, true, 84475, new Class[]{HeaderViewBuilder.class}, Void.TYPE).isSupported) {
             headerViewBuilder.getBinding().input.requestFocus();
         }
     }

@@ -19,11 +19,11 @@ class SearchTextWatcher(
         if (txt.length > MAX_INPUT_COUNT) {
             // Cut the input back to the allowed length and tell the user
             text.replace(MAX_INPUT_COUNT, txt.length, "")
-            ImageLoadStarter.startLoadDefault("写太多搜不到了啦~")
+            ImageLoadStarter.startLoadDefault("写太多搜不到了啦~", null, 1, null)
             // The replace fires this watcher again with the cut text, which dispatches it;
             // returning avoids dispatching the overlong text.
             return
         }
-        builder.getStore().dispatch(SearchTextChanged(text = txt))
+        builder.actionHandler.dispatch(SearchTextChanged(text = txt))
     }
 }

@@ -2,10 +2,9 @@ package app.search.header;
 
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.search.v3.header.HeaderViewBuilder;
-import com.ralsavex.search.v3.header.HeaderViewBuilder$sessionChangeListener$1;
-import com.ralsavex.search.v3.header.HeaderViewBuilder$sessionChangeListener$1$onChange$1$1;
-import com.ralsavex.search.v3.header.HeaderViewBuilder$sessionChangeListener$1$onChange$1$2;
+import com.ralsavex.search.util.ExtendSessionManager;
 import com.ralsavex.zpm.buz.ZPMKt;
+import kotlin.Unit;
 
 /**
  * Pushes a session id into the ZPM params of the header views.
@@ -27,10 +26,16 @@ public final class SessionChangeRunnable implements Runnable {
     public final void run() {
         HeaderViewBuilder headerViewBuilder = this.builder;
         String str = this.sessionId;
-        if (!PatchProxy.proxy(new Object[]{headerViewBuilder, str}, null, HeaderViewBuilder$sessionChangeListener$1.changeQuickRedirect, true, 84483, new Class[]{HeaderViewBuilder.class, String.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{headerViewBuilder, str}, null, HeaderViewBuilder.changeQuickRedirect, true, 84483, new Class[]{HeaderViewBuilder.class, String.class}, Void.TYPE).isSupported) {
             // Both the search type view and the confirm button get the same session id.
-            ZPMKt.updateZPMParams(headerViewBuilder.getBinding().searchType, new HeaderViewBuilder$sessionChangeListener$1$onChange$1$1(str));
-            ZPMKt.updateZPMParams(headerViewBuilder.getBinding().searchConfirm, new HeaderViewBuilder$sessionChangeListener$1$onChange$1$2(str));
+            ZPMKt.updateZPMParams(headerViewBuilder.getBinding().searchType, params -> {
+                params.put(ExtendSessionManager.INSTANCE.getExtendParamsKey(), str);
+                return Unit.INSTANCE;
+            });
+            ZPMKt.updateZPMParams(headerViewBuilder.getBinding().searchConfirm, params -> {
+                params.put(ExtendSessionManager.INSTANCE.getExtendParamsKey(), str);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

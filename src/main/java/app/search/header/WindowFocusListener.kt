@@ -11,7 +11,7 @@ class WindowFocusListener(
             // One-shot: it unregisters on the first focus gain, so later focus changes never
             // refocus the input.
             builder.getBinding().input.viewTreeObserver.removeOnWindowFocusChangeListener(this)
-            if (!HeaderViewBuilder.obtainSearchTypeMenu(builder).shown) {
+            if (!builder.searchTypeMenu.shown) {
                 // Focus is posted, not requested directly, so it runs after this callback.
                 builder.getBinding().input.post(FocusInputRunnable(builder))
             }

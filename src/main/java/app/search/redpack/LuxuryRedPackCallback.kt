@@ -21,13 +21,13 @@ import com.ralsavex.searchresult.redpack.SearchLuxuryRedPackManager
 class LuxuryRedPackCallback(
     owner: LifecycleOwner,
     private val manager: SearchLuxuryRedPackManager
-) : ZZCallback(owner) {
+) : ZZCallback<RedPackReceivedRespVo>(owner) {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: RedPackReceivedRespVo?) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(o), this, changeQuickRedirect, false, 85880,
                 arrayOf<Class<*>?>(Any::class.java), Void.TYPE
@@ -99,23 +99,23 @@ class LuxuryRedPackCallback(
                     launcher.token = "SearchRedPackSuccessDialog"
                     val args = ArgsBuilder<Any>()
                     args.data = popInfo
-                    launcher.args = args
+                    launcher.params = args
                     val config = DialogConfig()
                     config.type = 7
                     config.canceledOnTouch = true
                     val enterAnim = AnimIds.popwindowAlphaIn
                     // Zero animation ids are skipped, leaving the config's animation fields unset.
                     if (enterAnim != 0) {
-                        config.enterAnim = enterAnim
+                        config.enterAnimRes = enterAnim
                     }
                     val exitAnim = AnimIds.popwindowAlphaOut
                     if (exitAnim != 0) {
-                        config.exitAnim = exitAnim
+                        config.exitAnimRes = exitAnim
                     }
                     config.showMask = true
                     launcher.config = config
                     launcher.callback = RedPackPendantCallback(manager)
-                    launcher.show(manager.getChildFragmentManager())
+                    launcher.show(manager.childFragmentManager)
                 }
             } else {
                 // With no pop info the pendant refreshes right away, the same as a pop without an

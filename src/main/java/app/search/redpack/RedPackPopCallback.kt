@@ -48,10 +48,7 @@ class RedPackPopCallback(
                     "20001"
                 )
                 // redPlanId may be null and is passed on unchanged.
-                SearchLuxuryRedPackManager.ensureLoginAndReceive(
-                    manager,
-                    vo.content?.redPlanId
-                )
+                manager.ensureLoginAndReceive(vo.content?.redPlanId)
             }
         }
     }

@@ -9,9 +9,16 @@ import app.search.result.listener.SearchResultTabState
 import app.tracking.zpm.ZpmTracker
 import app.track2.LegoTracker
 import app.util.text.StringUtils2
+import com.meituan.robust.ChangeQuickRedirect
 import java.util.HashMap
 
 object SearchResultTracker {
+
+    /**
+     * Null until a patch is loaded; Java callers pass it to PatchProxy before tracking.
+     */
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     // params数量为奇数时返回true
     internal fun checkParamsPaired(params: Array<out String>): Boolean {

@@ -13,7 +13,7 @@ import app.home.UiResult
  */
 class MainCategorySubscribeDelCallback(
     private val repository: MySubscriptionRepository
-) : ZZCallback() {
+) : ZZCallback<MainCategorySubscribeDelResultVo>() {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -50,12 +50,12 @@ class MainCategorySubscribeDelCallback(
             return
         }
         repository.subscriptionResult.value = UiResult.FailResult2(
-            respCode = respCode,
-            errMsg = if (errMsg.isNullOrBlank()) "服务端错误，请稍后重试" else errMsg
+            code = respCode,
+            message = if (errMsg.isNullOrBlank()) "服务端错误，请稍后重试" else errMsg
         )
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: MainCategorySubscribeDelResultVo?) {
         if (PatchProxy.proxy(
                 arrayOf(data),
                 this,

@@ -13,7 +13,7 @@ import app.home.UiResult
  */
 class SubscriptionListCallback(
     private val repository: MySubscriptionRepository
-) : ZZCallback() {
+) : ZZCallback<MySubscriptionVo>() {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -58,7 +58,7 @@ class SubscriptionListCallback(
         // A null or blank message falls back to a generic retry prompt. The failure result always
         // carries text.
         repository.subscriptionResult.value = UiResult.FailResult2(
-            respCode = respCode,
+            code = respCode,
             if (errMsg.isNullOrBlank()) "服务端错误，请稍后重试" else errMsg
         )
     }
@@ -66,7 +66,7 @@ class SubscriptionListCallback(
     /**
      * Success 请求状态
      */
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(t: MySubscriptionVo?) {
         if (PatchProxy.proxy(
                 arrayOf(t),
                 this,
@@ -101,7 +101,7 @@ class SubscriptionListCallback(
         when (vo) {
             null -> repository.subscriptionResult.value = UiResult.LoadingResult
             else -> repository.subscriptionResult.postValue(
-                UiResult.SuccessResult(result = vo)
+                UiResult.SuccessResult(data = vo)
             )
         }
     }

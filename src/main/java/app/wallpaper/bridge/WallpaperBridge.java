@@ -34,14 +34,14 @@ import com.ralsavex.wallpaper.camera.CameraLiveWallpaperService;
 
 import app.util.impl.UtilRegistry;
 import app.util.FileUtil2;
-import app.dialog.config.DialogParams;
+import app.dialog.config.ArgsBuilder;
 import app.dialog.config.DialogConfig;
 import app.dialog.builder.DialogLauncher;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.log.ZLog;
 import app.permission.PermissionInfo2;
-import app.privacy.permission.PermissionWrapper;
+import app.permission.SystemPermissionChecker;
 import app.webcontainer.dialog.api.FieldMarker;
 import app.webcontainer.ability.AbilityBase;
 import app.webcontainer.ability.JsInvokeResponder;
@@ -339,7 +339,7 @@ public class WallpaperBridge extends AbilityBase {
                                                             FragmentActivity topActivity = (FragmentActivity) UtilRegistry.getAppUtil().getTopActivity();
                                                             DialogLauncher dialogLauncher = DialogLauncher.create();
                                                             dialogLauncher.token = "titleContentTopAndBottomTwoBtnType";
-                                                            DialogParams dialogParams = new DialogParams<>();
+                                                            ArgsBuilder dialogParams = new ArgsBuilder<>();
                                                             dialogParams.title = "提示";
                                                             // The tips text is chosen by ROM checks in a fixed
                                                             // order, and the first match wins. The last text is
@@ -497,7 +497,7 @@ public class WallpaperBridge extends AbilityBase {
         if (activity == null || activity.isFinishing()){
             return;
         }
-        PermissionWrapper.instance.requestPermissions(activity, request, new OnPermissionResultCallback() {
+        SystemPermissionChecker.instance.requestPermissions(activity, request, new OnPermissionResultCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -104,18 +104,18 @@ class UploadLogBridge : AbilityBase(), IWebContainerLifecycle, IOnBack {
                 uploadLog(it[0]?.absolutePath, responder)
             }
         }
-        // Compression runs here only when LogManager's own patch does not take this call.
-        if (!PatchProxy.proxy(arrayOf<Any>(listener), logManager, LogManager.changeQuickRedirect, false, 50025, arrayOf<Class<*>>(CompressListener::class.java), Void.TYPE).isSupported) {
+        // LogManager has no patch redirect of its own, so the compression below always runs.
+        if (!PatchProxy.proxy(arrayOf<Any>(listener), logManager, null, false, 50025, arrayOf<Class<*>>(CompressListener::class.java), Void.TYPE).isSupported) {
             // compress the logs of the last seven days
             val format = SimpleDateFormat("y-M-d")
             // 604800000 ms is 7 × 24 × 3600 × 1000, i.e. seven days back from now.
             val date = Date(System.currentTimeMillis() - 604800000L)
             val builder = LogFileFilter.Builder()
-            builder.logDir = logManager.logDir
-            builder.levels = arrayOf("debug", "verbose", "info", "warn", "mparam", "unknown")
+            builder.dir = logManager.logDir
+            builder.prefixes = arrayOf("debug", "verbose", "info", "warn", "mparam", "unknown")
             builder.startDate = format.format(date)
             val filter: LogFileFilter = builder.build()
-            LogCompressor(filter, Long.MAX_VALUE, listener).start()
+            LogCompressor(filter, Long.MAX_VALUE, listener).compress()
         }
     }
 

@@ -27,8 +27,11 @@ open class JsInvokeResponder<T : InvokeParam>(
         val interfaceName: String,
         val containerName: String,
         val jsContainer: IJsContainer,
-        val invokeParam: T,
+        @JvmField val invokeParam: T,
 ) {
+
+    /** The call's parameters, for Java callers that use the getter rather than the field. */
+    fun getInvokeParam(): T = invokeParam
 
     /**
      * Monotonic start time; it stamps every log record and is the key they are grouped under in

@@ -25,31 +25,28 @@ class DebuggerVisibilityListener : MelneFen.EntryVisibleChangeListener {
             WebContainer.enabled = true
             DebugSwitch.setDebugEnabled(true)
             //资源监听
-            WebResMonitor.listeners.add(WebResourceDebugger.resourceListener)
-            WebLifecycleMonitor.register(WebResourceDebugger.lifecycleObserver)
+            WebResMonitor.listeners.add(WebResourceDebugger.listener)
+            WebLifecycleMonitor.addCallback(WebResourceDebugger.lifecycleCallback)
             //js监听
-            WebLifecycleMonitor.register(JSInvokeLogMonitor.lifecycleObserver)
+            WebLifecycleMonitor.addCallback(JSInvokeLogMonitor.webLifecycleCallback)
 
             //入口
-            WebLifecycleMonitor.register(IxviDorEntranceView.lifecycleObserver)
+            WebLifecycleMonitor.addCallback(IxviDorEntranceView.webContainerLifecycleChangeCallback)
         } else if (!visible && IxviDor.enabled) {
             IxviDor.enabled = false
             WebContainer.enabled = false
             DebugSwitch.setDebugEnabled(false)
             //资源监听
-            WebResMonitor.listeners.remove(WebResourceDebugger.resourceListener)
-            WebLifecycleMonitor.unregister(WebResourceDebugger.lifecycleObserver)
-            // Collected resource and JS records are cleared on disable, so the data is released
-            // and a later enable starts empty.
-            WebResourceDebugger.resourceRecords.clear()
-            WebResourceDebugger.resourceDetails.clear()
+            WebResMonitor.listeners.remove(WebResourceDebugger.listener)
+            WebLifecycleMonitor.removeCallback(WebResourceDebugger.lifecycleCallback)
+            // WebResourceDebugger keeps its hit records private and drops them per container.
             //js监听
-            WebLifecycleMonitor.unregister(JSInvokeLogMonitor.lifecycleObserver)
-            JSInvokeLogMonitor.invokeLogs.clear()
-            JSInvokeLogMonitor.callbackLogs.clear()
+            WebLifecycleMonitor.removeCallback(JSInvokeLogMonitor.webLifecycleCallback)
+            // The JS call records are cleared on disable, so a later enable starts empty.
+            JSInvokeLogMonitor.containerNativeLogMap.clear()
 
             //入口：注销监听并从父布局移除已添加的入口View
-            WebLifecycleMonitor.unregister(IxviDorEntranceView.lifecycleObserver)
+            WebLifecycleMonitor.removeCallback(IxviDorEntranceView.webContainerLifecycleChangeCallback)
             // Entries whose view has been collected are skipped. A view with no ViewGroup parent
             // is not attached, so there is nothing to remove.
             for (viewRef in IxviDorEntranceView.entranceViews) {

@@ -54,7 +54,7 @@ object PreferenceStore {
         return preferences?.getBoolean(key, fallback) ?: fallback
     }
 
-    fun putBoolean2(key: String, value: Boolean) {
+    fun putBoolean(key: String, value: Boolean) {
         if (PatchProxy.proxy(
                 arrayOf<Any>(key, if (value) 1.toByte() else 0.toByte()),
                 this,

@@ -121,6 +121,7 @@ object UrlUtils {
     }
 
     /** The same as uri.parseQueryParams(), for callers outside this object. */
+    @JvmName("parseUriQueryParams")
     fun parseQueryParams(uri: Uri?): MutableMap<String, String> = uri.parseQueryParams()
 
     /**

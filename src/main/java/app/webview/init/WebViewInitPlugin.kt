@@ -1,5 +1,6 @@
 package app.webview.init
 
+import com.meituan.robust.ChangeQuickRedirect
 import android.os.Build
 import androidx.webkit.WebViewCompat
 import app.abtest2.RemoteConfig
@@ -349,6 +350,9 @@ class WebViewInitPlugin(moduleConfig: WebViewModuleConfig) : IModulePlugin {
         return "com.ralsavex.module.webview:zz-core"
     }
 
-    companion object
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
 
 }

@@ -21,7 +21,7 @@ import app.webcontainer.ability.JsInvokeResponder;
 import app.webcontainer.dialog.api.AbilityMethod;
 import app.webcontainer.dialog.api.BridgeAnnotation;
 import app.webcontainer.dialog.api.FieldMarker;
-import im.login.net.client.HttpClientHolder;
+import app.module.base.network.client.HttpClientHolder;
 
 import java.io.File;
 import java.io.IOException;

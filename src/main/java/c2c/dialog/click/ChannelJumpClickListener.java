@@ -7,7 +7,6 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.c2cbyebye.dialog.ChannelStateListener;
 import com.ralsavex.c2cbyebye.dialog.DialogActivity;
-import com.ralsavex.c2cbyebye.dialog.DialogWindow;
 
 import app.router.RouteHelper;
 
@@ -39,7 +38,7 @@ public final class ChannelJumpClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        if (PatchProxy.proxy(new Object[]{pageId, activity, listener, view}, null, DialogWindow.changeQuickRedirect, true, 39444,
+        if (PatchProxy.proxy(new Object[]{pageId, activity, listener, view}, null, null, true, 39444,
                 new Class[]{String.class, DialogActivity.class, ChannelStateListener.class, View.class}, void.class).isSupported) {
             return;
         }
@@ -51,7 +50,7 @@ public final class ChannelJumpClickListener implements View.OnClickListener {
         // The listener call is patchable on its own. When a patch handles it, onChannelClickJump
         // is not called here.
         if (listener != null && !PatchProxy.proxy(new Object[]{listener, null, new Integer(1), null}, null,
-                ChannelStateListener.ChannelClickCloseCallback.changeQuickRedirect, true, 39405,
+                null, true, 39405,
                 new Class[]{ChannelStateListener.class, String.class, int.class, Object.class}, void.class).isSupported) {
             listener.onChannelClickJump(null);
         }

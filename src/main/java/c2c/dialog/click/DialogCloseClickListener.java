@@ -7,7 +7,6 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.c2cbyebye.dialog.ChannelStateListener;
 import com.ralsavex.c2cbyebye.dialog.DialogActivity;
-import com.ralsavex.c2cbyebye.dialog.DialogWindow;
 
 /**
  * OfflineAlert关闭按钮
@@ -28,7 +27,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        if (PatchProxy.proxy(new Object[]{activity, listener, view}, null, DialogWindow.changeQuickRedirect, true, 39445,
+        if (PatchProxy.proxy(new Object[]{activity, listener, view}, null, null, true, 39445,
                 new Class[]{DialogActivity.class, ChannelStateListener.class, View.class}, void.class).isSupported) {
             return;
         }
@@ -38,7 +37,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
         // A null listener is skipped. If a patch handles the callback, the direct call below does
         // not run. Otherwise the listener receives null and true.
         if (listener != null && !PatchProxy.proxy(new Object[]{listener, null, new Byte((byte) 0), new Integer(3), null}, null,
-                ChannelStateListener.ChannelClickCloseCallback.changeQuickRedirect, true, 39407,
+                null, true, 39407,
                 new Class[]{ChannelStateListener.class, String.class, boolean.class, int.class, Object.class},
                 void.class).isSupported) {
             listener.onChannelClickClose(null, true);

@@ -71,6 +71,10 @@ public class ChatNavigationRight extends AbstractChatPanel implements ChatMoreHi
      */
     public boolean blocked = false;
     public CommentEvent blockEvent;
+    // Nav区域的返回按钮
+    public ZZImageView backButton;
+    // Nav区域的用户标签
+    public LinearLayout labelContainer;
 
     public ChatNavigationRight(ChatFragment fragment) {
         super(fragment);
@@ -152,7 +156,7 @@ public class ChatNavigationRight extends AbstractChatPanel implements ChatMoreHi
             // The logged state is the new one: "1" when pinning, "0" when unpinning.
             NetworkLogUtil.logEventWithState("PAGECHAT", "chatNavigationRightSetTopCLick", "isSetTop",
                     !istop ? "1" : "0");
-            ScalarSynchronousObservable.create(contact).observeOn(rx.schedulers.Schedulers.io()).subscribe(new BannerClickListener(this, istop));
+            ScalarSynchronousObservable.create(contact).observeOn(rx.schedulers.Schedulers.io()).subscribe(new StickyTopAction(this, istop));
         } else if (v.getId() == ViewIds.ll_shield) {
             // Same tag contract as the pin branch. Here true means the user is already blocked.
             boolean istop = (Boolean) v.getTag();
@@ -169,7 +173,7 @@ public class ChatNavigationRight extends AbstractChatPanel implements ChatMoreHi
                 // toggles blocked.
                 HttpRequestBuilder.create().createDefiner(CancelBlockUserRequest.class).setBlockUid(String.valueOf(targetUid)).send(requestTag, new BlockUserCallback(this));
             } else {// 屏蔽前弹窗确认
-                // Blocking waits for the user's answer in this dialog, which ImagePresenter
+                // Blocking waits for the user's answer in this dialog, which ChatStateCallback
                 // receives. The buttons are cancel, then OK.
                 DialogLauncher launcher = DialogLauncher.create();
                 launcher.token = "titleContentLeftAndRightTwoBtnType";
@@ -180,7 +184,7 @@ public class ChatNavigationRight extends AbstractChatPanel implements ChatMoreHi
                 DialogConfig config = new DialogConfig();
                 config.type = 0;
                 launcher.config = config;
-                launcher.callback = new ImagePresenter(this);
+                launcher.callback = new ChatStateCallback(this);
                 launcher.show(fragment.getFragmentManager());
             }
 

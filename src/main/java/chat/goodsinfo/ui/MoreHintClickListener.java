@@ -123,7 +123,7 @@ public class MoreHintClickListener implements View.OnClickListener {
         }
         final ChatNavigationRight chatNavigationRight4 = this.controller;
         // The shield state is read on every opening, so the menu reflects the latest block result.
-        chatNavigationRight4.moreWindow.setShielded(chatNavigationRight4.blocked).setShowType(2);
+        chatNavigationRight4.moreWindow.setShielded(chatNavigationRight4.blocked).setTouchMode(2);
         final int[] array = new int[2];
         v.getLocationInWindow(array);
         // The popup sits 8dp from the right edge and three quarters of the way down the button.

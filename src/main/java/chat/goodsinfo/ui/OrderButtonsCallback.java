@@ -97,7 +97,7 @@ public class OrderButtonsCallback extends ApiCallback {
             btnView.setBackgroundResource(binder.isNeedHighLight() ? DrawableIds.btn_strong_style
                     : DrawableIds.btn_second_transparent);
             btnView.setText(binder.getBtnText());
-            btnView.setOnClickListener(new OrderButtonClickListener(holder, binder));
+            btnView.setOnClickListener(new BinderClickListener(holder, binder));
             if (dealer != null) {
                 // Tracking reads the dealer's first button as an OrderDetailBtnVo, so that list
                 // must be non-empty and hold that type. Its text may differ from btnText, which
@@ -129,12 +129,12 @@ public class OrderButtonsCallback extends ApiCallback {
             layoutParams.setMarginEnd((int) appUtil.getDimension(DimenRes2.dp8));
             holder.btnContainer.addView(btnView, layoutParams);
             // The more button shows only when there is more than one binder.
-            // MoreOrderButtonsClickListener then offers the rest.
+            // SecondBinderClickListener then runs the second binder.
             if (holder.binderArray.length <= 1) {
                 holder.moreBtn.setVisibility(View.GONE);
             } else {
                 holder.moreBtn.setVisibility(View.VISIBLE);
-                holder.moreBtn.setOnClickListener(new MoreOrderButtonsClickListener(holder));
+                holder.moreBtn.setOnClickListener(new SecondBinderClickListener(holder));
             }
         } else {
             holder.btnContainer.setVisibility(View.GONE);

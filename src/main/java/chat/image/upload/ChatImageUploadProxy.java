@@ -123,13 +123,13 @@ public class ChatImageUploadProxy {
                                         Observer rxSubscriber = (rx.Subscriber) obj;
                                         if (!PatchProxy.proxy(new Object[]{rxSubscriber}, this, changeQuickRedirect, false, 61091, new Class[]{rx.Subscriber.class}, Void.TYPE).isSupported) {
                                             NBSRunnableInstrumentation.preRunMethod(this);
-                                            // The message is looked up by task.taskId, which
+                                            // The message is looked up by task.clientId, which
                                             // uploadImage() sets from fromUid. If no message is
                                             // found, the store is left untouched but the task is
                                             // still emitted.
-                                            MessageVo msg = ImFacade.getSessionManager().getMessage(task.taskId);
+                                            MessageVo msg = ImFacade.getSessionManager().getMessage(task.clientId);
                                             if (msg != null) {
-                                                msg.setImgUrl(task.imgUrl);
+                                                msg.setImgUrl(task.url);
                                                 msg.setSendStatus(1);
                                                 ImFacade.getSessionManager().saveMessage(msg, true, false);
                                             }
@@ -159,7 +159,7 @@ public class ChatImageUploadProxy {
                                             // message. With a listener, sending is left to its
                                             // onSuccess.
                                             if (current == null) {
-                                                ImFacade.getMessageSender().sendMessage(task.taskId, EZZUserType.ZZ_USER_UNKNOWN);
+                                                ImFacade.getMessageSender().sendMessage(task.clientId, EZZUserType.ZZ_USER_UNKNOWN);
                                             } else {
                                                 current.onSuccess(task);
                                             }
@@ -211,7 +211,7 @@ public class ChatImageUploadProxy {
                                         // The send status of the message is changed before the
                                         // listener's onError is called, so a screen refreshing on
                                         // that callback reads the new status.
-                                        ImFacade.getSessionManager().setMessageStatus(task.taskId, 2);
+                                        ImFacade.getSessionManager().setMessageStatus(task.clientId, 2);
                                         rxSubscriber.onNext(task);
                                         rxSubscriber.onCompleted();
                                         NBSRunnableInstrumentation.sufRunMethod(this);
@@ -280,7 +280,7 @@ public class ChatImageUploadProxy {
                             // A null task is not logged, but it is still forwarded, so listeners
                             // must accept null in onLoadingPercent.
                             if (task != null) {
-                                ZLog.traceMessage(StringUtils2.newBuilderWithString("ChatImageUploadProxy -> listener onLoadingPercent ").append(task.loadingPercent).toString());
+                                ZLog.traceMessage(StringUtils2.newBuilderWithString("ChatImageUploadProxy -> listener onLoadingPercent ").append(task.progress).toString());
                             }
                             ChatImageUploadUtil.UploadListener current = ChatImageUploadProxy.instance.listener;
                             if (current != null) {
@@ -344,13 +344,13 @@ public class ChatImageUploadProxy {
                                         // uploaded into the stored message: path, MD5, perceptual
                                         // hash, dimensions and byte size. The size is stored as a
                                         // string.
-                                        MessageVo msg = ImFacade.getSessionManager().getMessage(task.taskId);
+                                        MessageVo msg = ImFacade.getSessionManager().getMessage(task.clientId);
                                         if (msg != null) {
                                             msg.setImgLocalPath(task.localPath);
                                             msg.setImgMd5(task.imgMd5);
                                             msg.setPhash(task.phash);
-                                            msg.setImgWidth(task.imgWidth);
-                                            msg.setImgHeight(task.imgHeight);
+                                            msg.setImgWidth(task.width);
+                                            msg.setImgHeight(task.height);
                                             msg.setImgSize(String.valueOf(task.imgSize));
                                             ImFacade.getSessionManager().saveMessage(msg, true, false);
                                         }
@@ -422,8 +422,8 @@ public class ChatImageUploadProxy {
         ImageUploadTask task = new ImageUploadTask();
         // The task id is the value later used to find the message in the session store, so fromUid
         // must be the id that message was saved under.
-        task.taskId = fromUid;
-        task.sourcePath = localPath;
+        task.clientId = fromUid;
+        task.imagePath = localPath;
         // uploadUtil is a public field, so it is checked here. Without a queue, the task fails at
         // once through internalListener and the message is marked failed.
         if (this.uploadUtil == null) {
@@ -461,14 +461,14 @@ public class ChatImageUploadProxy {
                     result = (ImageUploadTask) patchResult.result;
                 } else {
                     NBSRunnableInstrumentation.preRunMethod(this);
-                    String path = result.sourcePath;
+                    String path = result.imagePath;
                     File compressFile = null;
                     // If PicCompressor returns null, localPath keeps its earlier value, and the
                     // existence check below decides whether the task fails.
                     if (compress) {
                         PicCompressor.CompressParams.Builder builder = new PicCompressor.CompressParams.Builder();
                         builder.scene = "chat";
-                        builder.localPath = path;
+                        builder.srcPath = path;
                         compressFile = PicCompressor.compressToFile(builder.build());
                         if (ZLog.isInitialized() && compressFile != null) {
                             ZLog.traceFormat("chatImageCompress compress sizeBefore %s", FileUtil2.formatFileSize(path));
@@ -518,16 +518,16 @@ public class ChatImageUploadProxy {
                             ZLog.traceFormat("chatImageCompress sizeUpload  %s", FileUtil2.formatFileSize(path2));
                         }
                         File compressedFile = new File(path2);
-                        // serverUrl is set to a fixed upload endpoint for every chat image.
-                        result.serverUrl = "https://mediaproxy.example/media/picture/upload/";
+                        // uploadUrl is set to a fixed upload endpoint for every chat image.
+                        result.uploadUrl = "https://mediaproxy.example/media/picture/upload/";
                         // Hash, dimensions and size are all taken from path2, the file to be
                         // uploaded, not from the source. getImageSize returns width at index 0 and
                         // height at index 1.
                         result.imgMd5 = UtilExport.getMd5Util().getMD5(compressedFile);
                         result.phash = new PerceptualHash().hashFileHex(path2);
                         int[] imgSize = UIImageUtils.getImageSize(path2);
-                        result.imgWidth = imgSize[0];
-                        result.imgHeight = imgSize[1];
+                        result.width = imgSize[0];
+                        result.height = imgSize[1];
                         result.imgSize = compressedFile.length();
                         // Each preRunMethod here is paired with one sufRunMethod on every path,
                         // including the failure branch. Keep the pairs balanced when adding

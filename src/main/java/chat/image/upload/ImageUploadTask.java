@@ -25,6 +25,9 @@ public class ImageUploadTask {
     public String url;
     public String remoteUrl;
 
+    /** The server endpoint the image is posted to. */
+    public String uploadUrl;
+
     public String md5;
     public String imgMd5;
     public String phash;

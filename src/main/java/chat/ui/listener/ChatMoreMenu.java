@@ -66,6 +66,10 @@ public class ChatMoreMenu extends ChatMenuBase implements ChatMoreHintPopupWindo
 
     public CommentEvent commentEvent;
     public ChatGoodsVo goods;
+    // 标题栏的返回按钮
+    public ZZImageView backView;
+    // 标题栏的用户标签
+    public LinearLayout labelContainer;
 
 
 

@@ -69,7 +69,7 @@ public class MoreHintClickListener implements View.OnClickListener {
         // clicks.
         if (controller.moreHintPopup == null) {
             ChatMoreHintPopupWindow mMoreHintPopup
-                    = new ChatMoreHintPopupWindow(controller.anchorView.getContext());
+                    = new ChatMoreHintPopupWindow(controller.iconView.getContext());
             mMoreHintPopup.itemClickListener = controller;
             controller.moreHintPopup = mMoreHintPopup;
         }
@@ -136,7 +136,7 @@ public class MoreHintClickListener implements View.OnClickListener {
         // isTop is passed as the shielded state. BlockUserCaller and UnblockUserCaller flip it on
         // success.
         controller.moreHintPopup.setShielded(controller.isTop)
-                .setMode(2);
+                .setTouchMode(2);
         int[] location = new int[2];
         v.getLocationInWindow(location);
         int xOffset = UtilExport.MATH.dp2px(8f);

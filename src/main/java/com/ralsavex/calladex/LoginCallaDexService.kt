@@ -7,14 +7,15 @@ import com.dortefen.ralsavex.utils.OnResultCallback
 import com.ralsavex.module.calladex.annotations.AutoCallaDexService
 import com.ralsavex.module.coreutils.impl.UtilExport
 import app.log.ZLog
-import app.foundation.common.text.ParamFormatter
 import app.strategy.impl.AsyncService
 import app.strategy.base.ServiceResult
 import network.callback.NetworkHolder
-import app.platform.module.request.params.RequestParams
-import app.platform.privacy.collect.DeviceInfoProvider
-import r.f.a.x
-import rx.internal.util.ScalarSynchronousObservable
+import app.privacy.collect.DeviceIdentifiers
+import app.util.XorBase64Codec
+import app.util.impl.UtilRegistry
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -28,14 +29,14 @@ class LoginCallaDexService : AsyncService() {
 
     override fun prepare() {
         // Failure covers both a failed logout call and a non-zero respCode.
-        logoutWithCallback(OnResultCallback { success ->
+        logoutWithCallback(OnResultCallback<Boolean> { success ->
             onResult(if (success) ServiceResult.Success else ServiceResult.Failure)
         })
     }
 
-    override fun onServiceStart() {
+    override fun execute() {
         val context = UtilExport.APP.applicationContext
-        val loginInstance = LoginHelper.Factory.create(context)
+        val loginInstance = LoginHelper.create(context)
 
         loginInstance
             .wrapEnsureLogin {
@@ -48,30 +49,30 @@ class LoginCallaDexService : AsyncService() {
     }
 
     // 在 IO 线程调用登出接口，成功后清除本地登录状态，延迟 500ms 后在主线程回调结果
-    private fun logoutWithCallback(callback: OnResultCallback) {
-        ScalarSynchronousObservable(1)
-            .l(r.j.a_2.c())
-            .j(x { _: Int ->
+    private fun logoutWithCallback(callback: OnResultCallback<Boolean>) {
+        Observable.just(1)
+            .subscribeOn(Schedulers.io())
+            .map { _: Int ->
                 ZLog.log("logoutWithCallback callLogoutApi")
                 val response = callLogoutApi()
-                // A null response or null b counts as failure. Only respCode 0 is success, and
+                // A null response or null body counts as failure. Only respCode 0 is success, and
                 // local login state is cleared only then.
-                val success = if (response?.b != null) response.b!!.respCode == 0 else false
+                val success = response?.body()?.respCode == 0
                 if (success) {
-                    LoginInfo.getInstance().updateLoginState(false, "calladex")
+                    LoginInfo.getInstance().logout(false, "calladex")
                 }
                 success
-            })
-            .d(500L, TimeUnit.MILLISECONDS)
-            .l(r.d.c.a_2.a())
-            .p { callback.onResult(it) }
+            }
+            .delay(500L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { callback.onResult(it) }
     }
 
     private fun callLogoutApi() = try {
-        NetworkHolder.create(RetrofitNetworkApi::class.java).logout(
-            RequestParams.fromContext(UtilExport.APP.applicationContext),
-            ParamFormatter.format(DeviceInfoProvider.getInstance().deviceOaidCache),
-            ParamFormatter.format(DeviceInfoProvider.getInstance().deviceOaidRaw)
+        NetworkHolder.client.createService(RetrofitNetworkApi::class.java).logout(
+            DeviceIdentifiers.getEncryptedAndroidId(UtilExport.APP.applicationContext),
+            XorBase64Codec.encodeBase64Xor(UtilRegistry.getDeviceUtil().deviceOaidCache),
+            XorBase64Codec.encodeBase64Xor(UtilRegistry.getDeviceUtil().deviceOaidRaw)
         ).execute()
     } catch (e: IOException) {
         // Only IOException is mapped to null. Other exceptions propagate to the caller.

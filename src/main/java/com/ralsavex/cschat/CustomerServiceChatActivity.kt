@@ -154,7 +154,7 @@ class CustomerServiceChatActivity : WebContainerActivity(), INativeCover {
             binding.clHeader.applyStyle(style)
             val url = style.bgImageUrl
             if (url != null) {
-                DraweeImageUtils.setImageFromUri(binding.ivHeadBg, url)
+                DraweeImageUtils.setImageFromUri(binding.ivHeadBg, url, 0)
             } else {
                 DraweeImageUtils.setActualImageRes(binding.ivHeadBg, R.drawable.aph)
             }
@@ -175,7 +175,7 @@ class CustomerServiceChatActivity : WebContainerActivity(), INativeCover {
     }
 
     private fun loadHeaderStyle() {
-        val onStyleLoaded: (CustomerServiceChatStyle) -> Unit = { applyHeaderStyle(it) }
+        val onStyleLoaded: (CustomerServiceChatStyle?) -> Unit = { applyHeaderStyle(it) }
         // 先使用本地缓存的样式，再请求最新样式
         var cachedStyle: CustomerServiceChatStyle? = null
         // An unreadable cached style is ignored and only the request result applies. The cached

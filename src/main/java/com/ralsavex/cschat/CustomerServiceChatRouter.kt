@@ -22,7 +22,7 @@ class CustomerServiceChatRouter {
         var activityRef: WeakReference<CustomerServiceChatActivity>? = null
 
         init {
-            StaticConfigDataUtils.addListener(object : StaticConfigDataUtils.StaticConfigChangedListener {
+            StaticConfigDataUtils.INSTANCE.addListener(object : StaticConfigDataUtils.StaticConfigChangedListener {
                 override fun onChanged(preConfig: StaticConfigVo?, nowConfig: StaticConfigVo?) {
                     // 配置刷新时清缓存，下次匹配重新解析。
                     cachedHostRule = null
@@ -37,7 +37,7 @@ class CustomerServiceChatRouter {
         if (!isEnabled()) return false
         // A null parse result is not cached, so the rule is parsed again on the next call.
         val hostRule = cachedHostRule ?: UtilExport.GSON.fromJson(
-            StaticConfigDataUtils.loadStaticConfig().nativeIMCustomerServiceRule,
+            StaticConfigDataUtils.INSTANCE.loadStaticConfig().nativeIMCustomerServiceRule,
             HostRule::class.java,
         ).also {
             cachedHostRule = it

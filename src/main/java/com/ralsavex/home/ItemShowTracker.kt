@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import com.ralsavex.publish.utils.LegoUtils
-import com.ralsavex.trace.TraceLogger
+import app.util.LegoUtils2
 
 /**
  * @description RV当前显示Item的曝光埋点, 滑动时即判断曝光
@@ -62,7 +61,7 @@ class ItemShowTracker(
         // The observer is added only if an adapter is already set. Without it shownFlags stays
         // empty and onShow never fires.
         recyclerView.adapter?.registerAdapterDataObserver(DataObserver())
-            ?: LegoUtils.trace("ItemShowTracker", "getAdapterFail")
+            ?: LegoUtils2.trace("ItemShowTracker", "getAdapterFail")
     }
 
     inner class DataObserver : RecyclerView.AdapterDataObserver() {
@@ -78,7 +77,7 @@ class ItemShowTracker(
                 // A range outside the array throws. The array is then rebuilt at the current item
                 // count, so every item can report again.
                 shownFlags = BooleanArray(recyclerView.adapter?.itemCount ?: 0)
-                TraceLogger.log("ItemShowTracker", "Exception", mapOf("type" to "onItemRangeChanged", "message" to e.message))
+                LegoUtils2.sendTrace("ItemShowTracker", "Exception", hashMapOf("type" to "onItemRangeChanged", "message" to e.message))
             }
             // Posted so the check runs after the new data has been laid out.
             recyclerView.post(::reportVisibleItems)
@@ -94,7 +93,7 @@ class ItemShowTracker(
                 shownFlags = newFlags
             } catch (e: Exception) {
                 shownFlags = BooleanArray(recyclerView.adapter?.itemCount ?: 0)
-                TraceLogger.log("ItemShowTracker", "Exception", mapOf("type" to "onItemRangeInserted", "message" to e.message))
+                LegoUtils2.sendTrace("ItemShowTracker", "Exception", hashMapOf("type" to "onItemRangeInserted", "message" to e.message))
             }
             recyclerView.post(::reportVisibleItems)
         }
@@ -115,7 +114,7 @@ class ItemShowTracker(
                 }
             } catch (e: Exception) {
                 shownFlags = BooleanArray(recyclerView.adapter?.itemCount ?: 0)
-                TraceLogger.log("ItemShowTracker", "Exception", mapOf("type" to "onItemRangeMoved", "message" to e.message))
+                LegoUtils2.sendTrace("ItemShowTracker", "Exception", hashMapOf("type" to "onItemRangeMoved", "message" to e.message))
             }
             recyclerView.post(::reportVisibleItems)
         }
@@ -129,7 +128,7 @@ class ItemShowTracker(
                 shownFlags = newFlags
             } catch (e: Exception) {
                 shownFlags = BooleanArray(recyclerView.adapter?.itemCount ?: 0)
-                TraceLogger.log("ItemShowTracker", "Exception", mapOf("type" to "onItemRangeRemoved", "message" to e.message))
+                LegoUtils2.sendTrace("ItemShowTracker", "Exception", hashMapOf("type" to "onItemRangeRemoved", "message" to e.message))
             }
             recyclerView.post(::reportVisibleItems)
         }

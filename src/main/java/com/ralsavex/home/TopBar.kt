@@ -36,7 +36,7 @@ interface TopBar {
     /**
      * 设置顶部搜索配置
      */
-    fun setConfigInfo(topBarModel: HomeTopBarVo)
+    fun setConfigInfo(topBarModel: HomeTopBarVo?)
 
     /**
      * 设置搜索默认词
@@ -46,7 +46,7 @@ interface TopBar {
     /**
      * 设置单商品融合搜索
      */
-    fun setSearchConfig2(suggestTitle: String, searchWordList: List<SearchDefaultWordGoodsVo>?)
+    fun setSearchConfig2(suggestTitle: String?, searchWordList: List<SearchDefaultWordGoodsVo>?)
 
     /**
      * 开始搜索词轮播

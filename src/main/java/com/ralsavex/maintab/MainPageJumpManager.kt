@@ -30,7 +30,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 public class MainPageJumpManager(
     @JvmField val activity: MainActivity) {
-    private val reachReportService: IReachReportService? = NetworkHolder.client.createService(IReachReportService::class.java)
+    val reachReportService: IReachReportService? = NetworkHolder.client.createService(IReachReportService::class.java)
     /**
      * Set by MainActivity once the push of the launching intent has been handled.
      */
@@ -38,9 +38,13 @@ public class MainPageJumpManager(
     var hasHandledPush = false
     private var newMediaChecked = false
     /**
-     * Set only after a web start or incognito URL navigation has been started.
+     * Set only after a web start, incognito URL or jump-popup navigation has been started.
      */
-    private var jumped = false
+    var jumped = false
+    /**
+     * When set, the next home popup response skips its jump handling once (PopWinCallback clears it).
+     */
+    var ignorePopJumpOnce = false
 
     // True when the given url is not empty
     class CheckNewMediaHitJump2() : Function1<String?, Boolean> {

@@ -5,6 +5,10 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 import android.view.ViewStub
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import com.dortefen.ralsavex.business.main.viewmodel.MainViewModel
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dortefen.ralsavex.R
@@ -100,6 +104,24 @@ class MarketLeadController(rootView: View) {
     private var bubbleView: ZZSimpleDraweeView? = null
 
     private var bubbleJob: Job? = null
+
+    /**
+     * Shows the bubble once the home feed has shown enough goods: follows the activity's
+     * [MainViewModel] count for as long as [owner] lives.
+     */
+    fun observe(activity: FragmentActivity, owner: LifecycleOwner) {
+        ViewModelProvider(activity).get(MainViewModel::class.java).scanGoodCount
+            .observe(owner) { count -> if (count != null) showBubble(count) }
+    }
+
+    /**
+     * Hides a shown bubble at once (the market tab was entered), without waiting for its 5 seconds.
+     */
+    fun hideEntrance() {
+        bubbleJob?.cancel()
+        bubbleJob = null
+        hideBubble()
+    }
 
 
     /**

@@ -18,7 +18,7 @@ class ShowBubbleRef(
     "showBubble(I)V",
     0
 ),
-    Function1<Any, Unit> {
+    Function1<Any, Any?> {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -3,7 +3,7 @@ package com.ralsavex.minigoodsdetail
 import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.module.coreutils.impl.UtilExport
 
-import app.module.router.core.Router
+import app.router.RouteHelper
 
 abstract class BaseJalvoNiaDetailFragment : AbsJalvoNiaDetailFragment() {
 
@@ -23,10 +23,10 @@ abstract class BaseJalvoNiaDetailFragment : AbsJalvoNiaDetailFragment() {
         // A non-empty jumpUrl is routed as given; otherwise an infoDetail route is built from
         // infoId.
         if (!UtilExport.STRING.isEmpty(jumpUrl)) {
-            Router.parseRouteBusFromString(jumpUrl ?: "")
+            RouteHelper.parseRouteBusFromString(jumpUrl ?: "")
                     .jump3(context)
         } else {
-            Router.newJumpRouteBus()
+            RouteHelper.newJumpRouteBus()
                     .setTradeLine("core")
                     .setPageType("infoDetail")
                     .setAction("jump")
@@ -45,7 +45,7 @@ abstract class BaseJalvoNiaDetailFragment : AbsJalvoNiaDetailFragment() {
      * Ignores any jump URL and always builds the infoDetail route.
      */
     fun jumpGoodsDetail(infoId: String?, metric: String?, anim: Boolean) {
-        Router.newJumpRouteBus()
+        RouteHelper.newJumpRouteBus()
                 .setTradeLine("core")
                 .setPageType("infoDetail")
                 .setAction("jump")

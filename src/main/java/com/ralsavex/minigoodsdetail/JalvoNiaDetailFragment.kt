@@ -301,9 +301,9 @@ class JalvoNiaDetailFragment : BaseJalvoNiaDetailFragment() {
                 sdvMgdSlogan.setOnClickListener(listener)
                 tvTitle.setOnClickListener(listener)
                 tvSubtitle.setOnClickListener(listener)
-                updateZPMParams(sdvMgdSlogan) { sortId = 0 }
-                updateZPMParams(tvTitle) { sortId = 1 }
-                updateZPMParams(tvSubtitle) { sortId = 2 }
+                ZPMManager.bindSortBox(sdvMgdSlogan, 0, null)
+                ZPMManager.bindSortBox(tvTitle, 1, null)
+                ZPMManager.bindSortBox(tvSubtitle, 2, null)
             }
         } else {
             binding.run {
@@ -350,11 +350,11 @@ class JalvoNiaDetailFragment : BaseJalvoNiaDetailFragment() {
             .append("&grandCateId=")
             .append(viewModel.cateId)
             .toString()
-        val extra = mapOf("infoId" to (infoId ?: ""))
-        zpm.putPageCommonParams(this, PageCommonParams(pageQuery = pageQuery, extra = extra))
+        val extra = mutableMapOf("infoId" to (infoId ?: ""))
+        zpm.putPageCommonParams(this, PageCommonParams(pageQuery, null, null, null, extra))
 
         // 重新暴露
-        zpm.zpmShow.setReady(true, this)
+        zpm.getZpmShow().updateShow(true, this)
         zpm.zpmShow.report(activity, this)
 
         // 绑定信息流日志
@@ -370,13 +370,13 @@ class JalvoNiaDetailFragment : BaseJalvoNiaDetailFragment() {
         )
 
         // 绑定业务端zpm数据
-        zpmGoods = ExplosureGoods.createTracer(zpm.explosureGoods, "101")
+        zpmGoods = zpm.getExplosureGoods().createTracer("101")
         zpmGoods!!.bindListContainer(binding.rvJalvoNiaDetail)
         zpmGoods!!.updateSection(viewModel.rstMark)
     }
 
     private fun showError(errorMsg: String?) {
-        holderLayout?.showFailure(errorMsg ?: "")
+        holderLayout?.showFailureMessage(errorMsg ?: "")
     }
 
     override fun getZpmGoods(): ExposureTracer? {
@@ -388,7 +388,7 @@ class JalvoNiaDetailFragment : BaseJalvoNiaDetailFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Holds back page exposure until setZpm marks it ready after the first data arrives.
-        ZPMManager.zpmShow.setReady(false, this)
+        ZPMManager.getZpmShow().updateShow(false, this)
 
         viewModel = ViewModelProvider(this).get(MGDViewModel::class.java)
         // Without infoId the page cannot load. finish is posted to the main looper, so it runs
@@ -519,7 +519,7 @@ class JalvoNiaDetailFragment : BaseJalvoNiaDetailFragment() {
                 // is -20..80, and the negative part matches no index.
                 val pick = position - pickBefore .. position + pickAfter
                 ZLog.traceFormat("MGDRefreshIncrementalUpdate position=%s, range=[%s,%s]", position, pick.start, pick.endInclusive)
-                val infoIdList = ArrayList<Any>()
+                val infoIdList = ArrayList<MGDItemGoodsVo>()
                 adapter.getData().forEachIndexed { index, goods ->
                     if (index !in pick) return@forEachIndexed
                     val goodsVo = goods.data
@@ -558,7 +558,7 @@ class JalvoNiaDetailFragment : BaseJalvoNiaDetailFragment() {
         // Uses the same ±50 row window as the incremental update, and only goods rows are sent.
         val pick = position - pickBefore .. position + pickAfter
         ZLog.traceFormat("MGDRefreshOldForNew position=%s, range=[%s,%s]", position, pick.start, pick.endInclusive)
-        val infoIdList = ArrayList<Any>()
+        val infoIdList = ArrayList<MGDItemGoodsVo>()
         adapter.getData().forEachIndexed { index, goods ->
             if (index !in pick) return@forEachIndexed
             val goodsVo = goods.data

@@ -79,7 +79,7 @@ import com.dortefen.ralsavex.utils.footer.LoadMoreFooter;
 import com.dortefen.ralsavex.utils.manager.ConfigManager;
 import com.dortefen.ralsavex.utils.manager.SearchParamManager;
 import com.dortefen.ralsavex.view.search.LocationInterface;
-import com.dortefen.ralsavex.vo.CityLocation;
+import com.dortefen.ralsavex.vo.LocationAddressVo;
 import com.dortefen.ralsavex.vo.FootPrintConfigVo;
 import com.dortefen.ralsavex.vo.LocationVo;
 import com.dortefen.ralsavex.vo.PostButtonResponseVo;
@@ -2061,7 +2061,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
      * 用城市id搜索物品
      */
     private void cityInfoResponse(LocationCityEvent event) {
-        CityLocation vo = (CityLocation) event.getData();
+        LocationAddressVo vo = (LocationAddressVo) event.getData();
         if (vo == null || vo.getCityId() == null) {
             filterNavView.setCityLocation(null, false);
             if (!useDrawerV2 && null != filterDrawerV1) {

@@ -11,7 +11,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.lib.log.core.AppLogger;
-import com.ralsavex.util.api.AppServices;
+import com.ralsavex.util.common.AppUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -61,7 +61,7 @@ public class VideoWallpaperService extends WallpaperService {
                 // Any earlier player is released first, so only one player renders to the surface
                 // at a time.
                 releaseMediaPlayer();
-                String path = AppServices.preferences().getString("liveWallpaperPath", null);
+                String path = AppUtils.preferences().getString2("liveWallpaperPath", null);
                 AppLogger.i("WallpaperHelper initMediaPlayer, liveWallpaperPath = %s", path);
                 // A null or empty path leaves mediaPlayer null, so the caller skips prepare and
                 // start.
@@ -158,7 +158,7 @@ public class VideoWallpaperService extends WallpaperService {
             try {
                 // With the path emptied, later shows return early from initMediaPlayer and create
                 // no player.
-                AppServices.preferences().setString("liveWallpaperPath", "");
+                AppUtils.preferences().setString2("liveWallpaperPath", "");
                 WallpaperManager wallPaperManager = WallpaperManager.getInstance(getApplicationContext());
                 wallPaperManager.clear();
             } catch (IOException e) {

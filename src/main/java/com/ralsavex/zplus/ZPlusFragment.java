@@ -27,7 +27,7 @@ import com.dortefen.ralsavex.view.pullrefreshui.PtrHandler;
 import com.dortefen.ralsavex.view.pullrefreshui.PtrLottieAnimationFrameLayout;
 import com.dortefen.ralsavex.view.pullrefreshui.PtrUIHandler;
 import com.dortefen.ralsavex.view.pullrefreshui.indicator.PtrIndicator;
-import com.ralsavex.home.util.HomeDisplayUtils;
+import com.ralsavex.home.util.DisplayUtil;
 import com.ralsavex.neko.child.FragmentDelegate;
 import com.ralsavex.neko.parent.ParentFragment;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
@@ -194,7 +194,7 @@ public class ZPlusFragment extends ParentFragment {
      * 372.
      */
     private int toPixelOffset(int dpOffset) {
-        int offset = HomeDisplayUtils.dp2px(dpOffset);
+        int offset = DisplayUtil.dp2px(dpOffset);
         if (ScreenUtils.translucentStatusBar) {
             offset += ScreenUtils.getStatusBarHeight();
         }

@@ -3,7 +3,7 @@ package container.bridge.cookie
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
-import webview.plugin.PluginConfigHolder
+import android.webkit.CookieManager
 import app.webcontainer.ability.AbilityBase
 import app.webcontainer.ability.JsInvokeResponder
 import app.webcontainer.dialog.api.AbilityMethod
@@ -24,7 +24,9 @@ class CookieAbility : AbilityBase() {
             ).isSupported) {
             return
         }
-        request.completeWithStringVarargs("0", "获取成功", "cookie", PluginConfigHolder.getInstance().cookieProvider.getCookie())
+        // The container config offers no cookie getter, so the page's cookies come from the WebView
+        // cookie store, for the page's url.
+        request.completeWithStringVarargs("0", "获取成功", "cookie", url?.let { CookieManager.getInstance().getCookie(it) })
     }
 
     companion object {

@@ -7,8 +7,8 @@ import com.ralsavex.fenrotec.floatwindow.FenroTecCollapsedView
 import com.ralsavex.fenrotec.floatwindow.FenroTecExpandedView
 import com.ralsavex.fenrotec.floatwindow.FenroTecFloatContainer
 import com.ralsavex.fenrotec.floatwindow.FenroTecFloatManager
-import com.ralsavex.fenrotec.floatwindow.AutoCollapseStep1
-import com.ralsavex.fenrotec.floatwindow.AutoCollapseStep2
+import com.ralsavex.fenrotec.floatwindow.FenroTecFloatManager.AutoCollapseInitAction
+import com.ralsavex.fenrotec.floatwindow.FenroTecFloatManager.AutoCollapseRemoveAction
 import java.lang.ref.WeakReference
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
@@ -32,14 +32,14 @@ class AutoCollapseRunnable(private val expandedView: FenroTecExpandedView, priva
 			expandedView.release()
 
 			// Both steps get this same ref, so whatever step 1 stores in it is what step 2 sees.
-			var collapsedViewRef : Ref.ObjectRef<FenroTecCollapsedView?> = Ref.ObjectRef<FenroTecCollapsedView?>()
+			var collapsedViewRef : Ref.ObjectRef<FenroTecCollapsedView> = Ref.ObjectRef<FenroTecCollapsedView>()
 
-			val autoCollapseStep1 = AutoCollapseStep1(
+			val autoCollapseStep1 = AutoCollapseInitAction(
 				              configModel,
 				              collapsedViewRef,
 				              floatContainer  )
 
-			val autoCollapseStep2 = AutoCollapseStep2(
+			val autoCollapseStep2 = AutoCollapseRemoveAction(
 					collapsedViewRef,
 					expandedView,
 					floatContainer)

@@ -12,17 +12,17 @@ class CollapsedAnimationListener(
     private val sequence: Int
 ) : AnimationListener {
 
-    override fun onAnimationStart(drawable: AnimatedDrawable2?) {
+    override fun onAnimationStart(drawable: AnimatedDrawable2) {
     }
 
-    override fun onAnimationStop(drawable: AnimatedDrawable2?) {
+    override fun onAnimationStop(drawable: AnimatedDrawable2) {
         // Once playback stops, the animation counts as finished for every later load, and the view
         // drops its reference.
         FenroTecCollapsedView.dismissed = true
         collapsedView.animationRef = null
     }
 
-    override fun onAnimationFrame(drawable: AnimatedDrawable2?, frameNumber: Int) {
+    override fun onAnimationFrame(drawable: AnimatedDrawable2, frameNumber: Int) {
         // Each new load raises visibilityState, so listeners from older loads stop matching and
         // cannot overwrite the saved frame.
         if (sequence == FenroTecCollapsedView.visibilityState) {
@@ -30,9 +30,9 @@ class CollapsedAnimationListener(
         }
     }
 
-    override fun onAnimationReset(drawable: AnimatedDrawable2?) {
+    override fun onAnimationReset(drawable: AnimatedDrawable2) {
     }
 
-    override fun onAnimationRepeat(drawable: AnimatedDrawable2?) {
+    override fun onAnimationRepeat(drawable: AnimatedDrawable2) {
     }
 }

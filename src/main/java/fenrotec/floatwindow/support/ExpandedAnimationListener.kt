@@ -10,13 +10,13 @@ import com.ralsavex.fenrotec.floatwindow.FenroTecExpandedView
  */
 class ExpandedAnimationListener(private val expandedView: FenroTecExpandedView) : AnimationListener {
 
-    override fun onAnimationStart(drawable: AnimatedDrawable2?) {
+    override fun onAnimationStart(drawable: AnimatedDrawable2) {
     }
 
-    override fun onAnimationStop(drawable: AnimatedDrawable2?) {
+    override fun onAnimationStop(drawable: AnimatedDrawable2) {
     }
 
-    override fun onAnimationFrame(drawable: AnimatedDrawable2?, frameNumber: Int) {
+    override fun onAnimationFrame(drawable: AnimatedDrawable2, frameNumber: Int) {
         // 时序控制：根据当前状态决定如何处理动画帧
         if (expandedView.dismissed) {
             // 关闭动画：播放到最后一帧后停止
@@ -36,9 +36,9 @@ class ExpandedAnimationListener(private val expandedView: FenroTecExpandedView) 
         }
     }
 
-    override fun onAnimationReset(drawable: AnimatedDrawable2?) {
+    override fun onAnimationReset(drawable: AnimatedDrawable2) {
     }
 
-    override fun onAnimationRepeat(drawable: AnimatedDrawable2?) {
+    override fun onAnimationRepeat(drawable: AnimatedDrawable2) {
     }
 }

@@ -40,7 +40,7 @@ public class ContentCardClickListener implements View.OnClickListener {
         RouteHelper.parseRouteBusFromString(contentCard.getJumpUrl()).navigate(v.getContext());
         // Unlike the special user description click, which records the timestamp first, this
         // records it after navigation starts.
-        delegate.detailTimeRecorder.recordEnterDetailTimeStamp();
+        delegate.callback.recordEnterDetailTimeStamp();
         NBSActionInstrumentation.onClickEventExit();
     }
 }

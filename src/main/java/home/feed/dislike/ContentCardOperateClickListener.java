@@ -49,7 +49,7 @@ public class ContentCardOperateClickListener implements View.OnClickListener {
                 "metric", contentCard.getMetric());
         RouteHelper.parseRouteBusFromString(contentCard.getJumpUrl()).navigate(v.getContext());
         // The timestamp is recorded after navigation starts, as in the content card click.
-        delegate.detailTimeRecorder.recordEnterDetailTimeStamp();
+        delegate.callback.recordEnterDetailTimeStamp();
         NBSActionInstrumentation.onClickEventExit();
     }
 }

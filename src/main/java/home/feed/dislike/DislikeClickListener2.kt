@@ -13,8 +13,9 @@ import app.http.HttpRequestBuilder
 import app.feed.request.FeedbackV2Request
 import app.toast.CustomToast
 import home.feed.dislike.MyselfChoiceFeedDelegate
-import app.lib.myself.feed.SearchBarPresenter
-import app.lib.zpm.ZLog
+import home.lemon.feed.KeywordRequestCaller
+import app.track2.LegoTracker
+import app.log.ZLog
 import app.router.RouteHelper
 import kotlin.jvm.internal.Ref
 
@@ -56,7 +57,7 @@ class DislikeClickListener2(
         ) {
             return
         }
-        val map = mutableMapOf<String, String>()
+        val map = mutableMapOf<String, String?>()
         map["postid"] = data.contentId
         map["scene"] = feedBackInfo.scene
         map["optimizeFeedback"] = optimizeFeedback
@@ -64,17 +65,17 @@ class DislikeClickListener2(
         // The two click logs differ only in sectionId. It is "100" while sectionFlag is set and
         // "101" once a "multiple" option has cleared it, so taps on child options log "101".
         if (sectionFlag.element) {
-            val clickParams = mutableMapOf("sectionId" to "100")
+            val clickParams = mutableMapOf<String, String?>("sectionId" to "100")
             clickParams["sortId"] = 1.toString()
             clickParams["sortName"] = data.content
             clickParams.putAll(map)
-            ZLog.log("zpmclick", "K1612", clickParams)
+            LegoTracker.log("zpmclick", "K1612", clickParams)
         } else {
-            val clickParams = mutableMapOf("sectionId" to "101")
+            val clickParams = mutableMapOf<String, String?>("sectionId" to "101")
             clickParams["sortId"] = 1.toString()
             clickParams["sortName"] = data.content
             clickParams.putAll(map)
-            ZLog.log("zpmclick", "K1612", clickParams)
+            LegoTracker.log("zpmclick", "K1612", clickParams)
         }
         when {
             data.type == "jump" -> {
@@ -83,7 +84,7 @@ class DislikeClickListener2(
                 routeBus.jump(feedController.context)
                 // Unlike the default branch, this only records removePosition on the adapter and
                 // does not call removeItem.
-                val feedAdapter: MyselfChoiceFeedAdapter? = feedController.feedAdapter
+                val feedAdapter: MyselfChoiceFeedAdapter? = feedController.choiceAdapter
                 feedAdapter?.mRemoveItemPosition = removePosition
                 MyselfChoiceFeedDelegate.resetMoreView(feedController)
             }
@@ -142,22 +143,22 @@ class DislikeClickListener2(
                     if (contentList.length > 0) {
                         contentList = contentList.substring(0, contentList.length - 1)
                     }
-                    val map1 = mutableMapOf<String, String>()
+                    val map1 = mutableMapOf<String, String?>()
                     map1["scene"] = feedBackInfo.scene
                     map1["postidList"] = postIdList
                     map1["contentList"] = contentList
                     map1["optimizeFeedback"] = optimizeFeedback
                     map1["infoId"] = commonGoods.infoId
-                    val map2 = mutableMapOf<String, String>()
+                    val map2 = mutableMapOf<String, String?>()
                     map2["sectionId"] = "101"
                     map2.putAll(map1)
                     // The child list is logged as an exposure under sectionId "101", carrying the
                     // same ids and contents that were joined above.
-                    ZLog.log("Areaexposure", "K1612", map2)
+                    LegoTracker.log("Areaexposure", "K1612", map2)
                 }
             }
             else -> {
-                val feedAdapter: MyselfChoiceFeedAdapter? = feedController.feedAdapter
+                val feedAdapter: MyselfChoiceFeedAdapter? = feedController.choiceAdapter
                 // The card is removed before the request and the toast. Nothing is removed if the
                 // adapter is null.
                 feedAdapter?.removeItem(removePosition)
@@ -185,10 +186,10 @@ class DislikeClickListener2(
                         .setType("general")
                         .setArchiveSceneType(null)
                         .setInfoId(commonGoods.infoId)
-                        .send(null, SearchBarPresenter())
+                        .send(null, KeywordRequestCaller())
                 }
                 // The toast is shown on this branch whether or not the request was sent here.
-                CustomToast.makeTextWithDuration(feedController.context, "将为你优化推荐", 3000, 4).show()
+                CustomToast.makeTextWithDuration(feedController.context, "将为你优化推荐", 3000, 4).show3()
             }
         }
     }

@@ -2,6 +2,7 @@ package home.feed.dislike
 
 import android.view.View
 import app.feed.request.FeedbackV2Request
+import home.lemon.feed.KeywordRequestCaller
 import app.http.HttpRequestBuilder
 import app.router.RouteHelper
 import app.toast.CustomToast
@@ -55,11 +56,11 @@ class DislikeItemClickListener(
         }
 
         //打点
-        val pageParams: MutableMap<String, String> = LinkedHashMap()
-        pageParams["postid"] = data.contentId
-        pageParams["scene"] = feedbackInfo.scene
+        val pageParams: LinkedHashMap<String, String> = LinkedHashMap()
+        pageParams["postid"] = data.contentId.orEmpty()
+        pageParams["scene"] = feedbackInfo.scene.orEmpty()
         pageParams["optimizeFeedback"] = optimizeFeedback
-        pageParams["infoId"] = goodsVo.infoId
+        pageParams["infoId"] = goodsVo.infoId.orEmpty()
 
         // menuShown is true while the top-level list is displayed, so top-level taps log sectionId
         // 100 and second-level taps log 101.
@@ -71,7 +72,7 @@ class DislikeItemClickListener(
                 clickParams,
                 "sortId",
                 "sortName",
-                data.content,
+                data.content.orEmpty(),
                 pageParams,
             )
             LegoTracker.instance.log("zpmclick", "K1612", clickParams)
@@ -83,7 +84,7 @@ class DislikeItemClickListener(
                 clickParams,
                 "sortId",
                 "sortName",
-                data.content,
+                data.content.orEmpty(),
                 pageParams,
             )
             LegoTracker.instance.log("zpmclick", "K1612", clickParams)
@@ -100,7 +101,7 @@ class DislikeItemClickListener(
             handler.feedAdapter3?.run {
                 this.mRemoveItemPosition = removePosition
             }
-            handler.dismissMoreViewOnMain()
+            handler.dismissMoreView()
         } else if (data.type == "multiple") {
             //"multiple" 多标签，切换为第二级菜单
             menuShown.element = false
@@ -156,7 +157,7 @@ class DislikeItemClickListener(
             StringUtils2.putSceneIntoMap(feedbackInfo, parmms, "scene", "postidList", vidAllString)
             parmms["contentList"] = contentTitleAllString
             parmms["optimizeFeedback"] = optimizeFeedback
-            parmms["infoId"] = goodsVo.infoId
+            parmms["infoId"] = goodsVo.infoId.orEmpty()
             val exposureParams: MutableMap<String, String> = LinkedHashMap()
             // sectionId is put first so that it leads the exposure map, followed by the area
             // params.
@@ -170,12 +171,12 @@ class DislikeItemClickListener(
                 val mRemoveItemPosition = this.mRemoveItemPosition
                 this.removeItem(mRemoveItemPosition ?: -1)
             }
-            handler.dismissMoreViewOnMain()
+            handler.dismissMoreView()
             // 上报负反馈
             if (!PatchProxy.proxy(
                     arrayOf<Any?>(goodsVo, data),
                     handler,
-                    MyselfChoiceFeedDelegate2.changeQuickRedirect,
+                    changeQuickRedirect,
                     false,
                     77058,
                     arrayOf<Class<*>>(
@@ -186,22 +187,21 @@ class DislikeItemClickListener(
                 ).isSupported
             ) {
                 val goodsFeedbackInfo = goodsVo.feedbackInfo
-                HttpRequestBuilder.obtain()
+                HttpRequestBuilder.getInstance()
                     .create(FeedbackV2Request::class.java)
-                    .scene(goodsFeedbackInfo?.scene)
-                    .content(data.content)
-                    .contentId(data.contentId)
-                    .type("general")
-                    .extra(null)
-                    .infoId(goodsVo.infoId)
-                    .send(null, FeedbackSendCallback())
+                    .setScene(goodsFeedbackInfo?.scene)
+                    .setContent(data.content)
+                    .setContentId(data.contentId)
+                    .setType("general")
+                    .setInfoId(goodsVo.infoId)
+                    .send(null, KeywordRequestCaller())
             }
-            CustomToast.make(
+            CustomToast.makeTextWithDuration(
                 handler.context,
                 "将为你优化推荐",
                 3000,
                 4
-            ).show()
+            ).show3()
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap
  */
 class FeedbackBelowClickListener(
     private val goods: BaseGoodsVo, private val optimizeFeedback: String,
-    private val dialog: FeedbackPresenter
+    private val dialog: MyselfChoiceFeedDelegate2
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // The infoId comes from the tapped view's tag, not from goods. Without such a tag nothing

@@ -18,7 +18,7 @@ import com.ralsavex.home.mango.adapter.GoodsViewHolder
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.myself.adapter.MyselfChoiceFeedAdapter
 import com.ralsavex.myself.delegate.IOnItemLongClickListener
-import com.ralsavex.myself.delegate.MyselfFeedGoodsBindCallback
+import com.ralsavex.myself.delegate.MyselfFeedGoodsClickAction
 import com.ralsavex.myself.manager.MyselfGoodsViewHolderPool
 import com.ralsavex.myself.vo.BaseGoodsVo
 import com.ralsavex.myself.vo.MyselfFeedItemVo
@@ -28,7 +28,7 @@ import app.abtest2.RemoteConfig
 import app.home.UpgradeAbChecker
 import app.goods.card.feed.MelteVioBinder
 import app.track2.LegoTracker
-import app.util.text.common.StringUtils
+import app.util.text.StringUtils2 as StringUtils
 import kotlin.jvm.internal.Ref
 
 /**
@@ -38,9 +38,9 @@ import kotlin.jvm.internal.Ref
 @NBSInstrumented
 class MyselfChoiceFeedDelegate(
     private val exposureTracerProvider: LemonExposureTracerProvider,
-    val feedAdapter: MyselfChoiceFeedAdapter?,
+    val choiceAdapter: MyselfChoiceFeedAdapter?,
     val context: Context
-) : FeedItemDelegateBase(), IOnItemLongClickListener {
+) : FeedItemDelegateBase<MyselfFeedItemVo, RecyclerView.ViewHolder>(), IOnItemLongClickListener {
 
     companion object {
         @JvmStatic
@@ -104,7 +104,7 @@ class MyselfChoiceFeedDelegate(
         }
     }
 
-    override fun isForViewType(item: Any, items: MutableList<Any>, position: Int): Boolean {
+    override fun shouldBindItem(item: MyselfFeedItemVo, items: List<MyselfFeedItemVo>, position: Int): Boolean {
         val patch = PatchProxy.proxy(
             arrayOf(item, items, position),
             this,
@@ -117,14 +117,13 @@ class MyselfChoiceFeedDelegate(
         if (patch.isSupported) return patch.result as Boolean
 
         // The cast throws if the adapter offers anything other than MyselfFeedItemVo.
-        val feedItem = item as MyselfFeedItemVo
-        return isGoodsItem(feedItem, items, position)
+        return isGoodsItem(item, items, position)
     }
 
     /**
      * 普通商品（type 为 "0"、非 Yth 卡片）且开关未开启时由本代理处理
      */
-    private fun isGoodsItem(vo: MyselfFeedItemVo, items: MutableList<Any>, position: Int): Boolean {
+    private fun isGoodsItem(vo: MyselfFeedItemVo, items: List<MyselfFeedItemVo>, position: Int): Boolean {
         val patch = PatchProxy.proxy(
             arrayOf(vo, items, position),
             this,
@@ -138,16 +137,16 @@ class MyselfChoiceFeedDelegate(
 
         // Only type "0" items that carry common goods are claimed, while UpgradeAbChecker is off
         // and the goods is not a Yth card; a null isYthCard counts as not Yth.
-        return "0" == vo.getType() &&
-                vo.getCommonGoods() != null &&
-                !UpgradeAbChecker.instance.isEnabled() &&
-                vo.getCommonGoods()?.isYthCard() != true
+        return "0" == vo.type &&
+                vo.commonGoods != null &&
+                !UpgradeAbChecker.isUpgradeEntryEnabled() &&
+                vo.commonGoods?.isYthCard != true
     }
 
-    override fun onBindViewHolder(
-        item: Any,
+    override fun bindItem(
+        item: MyselfFeedItemVo,
         viewHolder: RecyclerView.ViewHolder,
-        items: MutableList<Any>,
+        items: List<Any?>,
         position: Int
     ) {
         if (PatchProxy.proxy(
@@ -189,7 +188,7 @@ class MyselfChoiceFeedDelegate(
     private fun onBindGoodsViewHolder(
         vo: MyselfFeedItemVo,
         holder: GoodsViewHolder,
-        items: MutableList<Any>,
+        items: List<Any?>,
         position: Int
     ) {
         if (PatchProxy.proxy(
@@ -205,7 +204,7 @@ class MyselfChoiceFeedDelegate(
         }
 
         // Nothing is bound when common goods is null; isGoodsItem already rejects such items.
-        val goodsVo = vo.getCommonGoods() ?: return
+        val goodsVo = vo.commonGoods ?: return
         val binding = holder.binding as LemonFeedCommonGoodBinding
 
         ZPMManager.instance.bindSortBox2(binding.root, position, goodsVo.title)
@@ -226,24 +225,23 @@ class MyselfChoiceFeedDelegate(
                         ?: ""),
                     "metric" to (goodsVo.metric ?: ""),
                 ),
-                20
             )
         )
 
         // Exposure is bound only when the provider returns a tracer; a null infoId is reported as
         // an empty id.
         exposureTracerProvider.tracer()?.apply {
-            bindExposure(binding.root, goodsVo.infoId ?: "", goodsVo.metric)
+            setExposureTag(binding.root, goodsVo.infoId ?: "", goodsVo.metric)
         }
 
         MelteVioBinder.bindMelteVio(
             goodsVo,
-            holder, items, position, moreViewOffset,
-            MyselfFeedGoodsBindCallback(holder)
+            holder, items.filterNotNull(), position, moreViewOffset,
+            MyselfFeedGoodsClickAction(holder)
         )
 
         // A long press comes back to onItemLongClick, which opens the more panel for this row.
-        holder.setItemLongClickListener(this)
+        holder.itemLongClickListener = this
 
     }
 
@@ -264,10 +262,10 @@ class MyselfChoiceFeedDelegate(
 
         // Sets the shown position back to -1 and refreshes the old row; nothing happens when it is
         // already -1, and a null adapter leaves everything untouched.
-        if (feedAdapter == null || feedAdapter.moreViewShowPosition != -1) {
-            val oldPos = feedAdapter?.moreViewShowPosition ?: -1
-            feedAdapter?.moreViewShowPosition = -1
-            feedAdapter?.notifyItemChanged(oldPos)
+        if (choiceAdapter == null || choiceAdapter.moreViewShowPosition != -1) {
+            val oldPos = choiceAdapter?.moreViewShowPosition ?: -1
+            choiceAdapter?.moreViewShowPosition = -1
+            choiceAdapter?.notifyItemChanged(oldPos)
         }
     }
 
@@ -275,7 +273,7 @@ class MyselfChoiceFeedDelegate(
     override fun onItemLongClick(
         binding: LemonFeedCommonGoodBinding,
         position: Int,
-        vo: BaseGoodsVo?
+        vo: BaseGoodsVo
     ) {
         if (PatchProxy.proxy(
                 arrayOf(
@@ -287,7 +285,7 @@ class MyselfChoiceFeedDelegate(
                 77031,
                 arrayOf<Class<*>>(
                     LemonFeedCommonGoodBinding::class.java,
-                    Int::class.javaPrimitiveType,
+                    Int::class.javaPrimitiveType!!,
                     BaseGoodsVo::class.java
                 ),
                 Void.TYPE
@@ -302,7 +300,7 @@ class MyselfChoiceFeedDelegate(
     private fun onGoodsItemLongClick(
         binding: LemonFeedCommonGoodBinding,
         position: Int,
-        vo: BaseGoodsVo?
+        vo: BaseGoodsVo
     ) {
         if (PatchProxy.proxy(
                 arrayOf(
@@ -314,7 +312,7 @@ class MyselfChoiceFeedDelegate(
                 77032,
                 arrayOf<Class<*>>(
                     LemonFeedCommonGoodBinding::class.java,
-                    Int::class.javaPrimitiveType,
+                    Int::class.javaPrimitiveType!!,
                     BaseGoodsVo::class.java
                 ),
                 Void.TYPE
@@ -330,19 +328,19 @@ class MyselfChoiceFeedDelegate(
 
         // 上次显示
         val oldShowIndex =
-            feedAdapter?.moreViewShowPosition ?: -1
+            choiceAdapter?.moreViewShowPosition ?: -1
         // 此次显示
-        feedAdapter?.moreViewShowPosition = position
+        choiceAdapter?.moreViewShowPosition = position
         // 如果索引不相同，更新老数据
         if (oldShowIndex != -1 &&
-            (feedAdapter == null || oldShowIndex != feedAdapter.moreViewShowPosition)
+            (choiceAdapter == null || oldShowIndex != choiceAdapter.moreViewShowPosition)
         ) {
             // Reached only when another row had the panel open. For example, old 3 and new 7
             // refresh row 3 so its panel closes.
-            feedAdapter?.notifyItemChanged(oldShowIndex)
+            choiceAdapter?.notifyItemChanged(oldShowIndex)
         }
         // 否则已经显示，就不用刷新了
-        if ((feedAdapter == null || oldShowIndex != feedAdapter.moreViewShowPosition ||
+        if ((choiceAdapter == null || oldShowIndex != choiceAdapter.moreViewShowPosition ||
                     binding.newVsMore.root == null ||
                     binding.newVsMore.root.visibility == View.GONE)
             && vo.feedbackInfo != null
@@ -367,7 +365,7 @@ class MyselfChoiceFeedDelegate(
                 arrayOf<Class<*>>(
                     LemonFeedCommonGoodBinding::class.java,
                     BaseGoodsVo::class.java,
-                    Int::class.javaPrimitiveType
+                    Int::class.javaPrimitiveType!!
                 ),
                 Void.TYPE
             ).isSupported
@@ -401,7 +399,7 @@ class MyselfChoiceFeedDelegate(
                 arrayOf<Class<*>>(
                     LemonFeedCommonGoodBinding::class.java,
                     BaseGoodsVo::class.java,
-                    Int::class.javaPrimitiveType
+                    Int::class.javaPrimitiveType!!
                 ),
                 Void.TYPE
             ).isSupported
@@ -507,12 +505,12 @@ class MyselfChoiceFeedDelegate(
         } else {
             contentList = ""
         }
-        val params: MutableMap<String, String?> =
+        val params: MutableMap<String, String> =
             LinkedHashMap()
         StringUtils.putSceneIntoMap(feedbackInfo, params, "scene", "postidList", postIdList)
         params["contentList"] = contentList
         params["optimizeFeedback"] = optimizeFeedback
-        params["infoId"] = vo.infoId
+        params["infoId"] = vo.infoId.orEmpty()
         val fmwk1: MutableMap<String, String?> =
             LinkedHashMap()
         fmwk1["sectionId"] = "100"
@@ -522,7 +520,7 @@ class MyselfChoiceFeedDelegate(
         // made by one is seen by the other; it starts true.
         val flag = Ref.BooleanRef()
         flag.element = true
-        feedDislikeAdapter.setOnClickListener(
+        feedDislikeAdapter.onClickListener = (
             DislikeClickListener2(
                 feedbackInfo, optimizeFeedback, vo, flag, this,
                 position, feedDislikeAdapter, bindingVs
@@ -543,7 +541,8 @@ class MyselfChoiceFeedDelegate(
             FeedbackCloseWithGoodsListener(this, feedbackInfo, optimizeFeedback, vo)
         )
 
-        // Root clicks go to the shared AutoTrackClickListener instance.
-        bindingVs.root.setOnClickListener(AutoTrackClickListener.instance)
+        // Root clicks go to the shared PlainAutoTrackClickListener instance, which only records
+        // the click, so taps on the panel background do not reach the card.
+        bindingVs.root.setOnClickListener(PlainAutoTrackClickListener.INSTANCE)
     }
 }

@@ -24,20 +24,21 @@ import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.gsonutil.impl.UtilExport as GsonUtilExport
 import com.ralsavex.myself.adapter.MyselfChoiceFeedAdapter
 import com.ralsavex.myself.delegate.IOnItemLongClickListenerV2
-import com.ralsavex.myself.delegate.MyselfFeedGoodsDelegateV2OnBindViewHolder1
-import com.ralsavex.myself.delegate.MyselfFeedGoodsDelegateV2OnBindViewHolder2
+import com.ralsavex.myself.delegate.MyselfFeedGoodsV2ClickAction
+import com.ralsavex.myself.delegate.MyselfFeedGoodsV2TagNameAction
 import com.ralsavex.myself.manager.MyselfGoodsViewHolderPoolV2
 import com.ralsavex.myself.vo.BaseGoodsVo
 import com.ralsavex.myself.vo.MyselfFeedItemVo
 import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
+import com.meituan.robust.ChangeQuickRedirect
 import kotlin.jvm.internal.Ref
 
 @NBSInstrumented
 class MyselfChoiceFeedDelegate2(
     private val exposureTracerProvider: LemonExposureTracerProvider,
-    private val feedAdapter3: MyselfChoiceFeedAdapter?,
-    private val context: Context,
+    val feedAdapter3: MyselfChoiceFeedAdapter?,
+    val context: Context,
     private val clickListener: MelteVioClickListener
 ) : FeedItemDelegateBase<MyselfFeedItemVo, GoodsViewHolderV2>(),
     IOnItemLongClickListenerV2 {
@@ -76,17 +77,17 @@ class MyselfChoiceFeedDelegate2(
         }
     }
 
-    override fun isForViewType(item: MyselfFeedItemVo, items: List<Any?>, position: Int): Boolean {
+    override fun shouldBindItem(item: MyselfFeedItemVo, items: List<MyselfFeedItemVo>, position: Int): Boolean {
         // Only type "0" items with goods qualify. After that, either the AB switch or a YTH card
         // is enough.
         if ("0" != item.type || item.commonGoods == null) {
             return false
         }
-        return UpgradeAbChecker.isEnabled() || item.commonGoods?.isYthCard == true
+        return UpgradeAbChecker.isUpgradeEntryEnabled() || item.commonGoods?.isYthCard == true
     }
 
 
-    override fun onBindViewHolder(
+    override fun bindItem(
         feedItemVo: MyselfFeedItemVo,
         myselfGoodsViewHolderV2: GoodsViewHolderV2,
         payloads: List<Any?>,
@@ -121,7 +122,9 @@ class MyselfChoiceFeedDelegate2(
                 sortName = "商品",
                 infoId = commonGoods.infoId, jumpUrl = commonGoods.jumpUrl,
                 firstTab = "精选好货", extraCustomParams = zpmTrackMap,
-                onClick = MyselfFeedGoodsDelegateV2OnBindViewHolder1(myselfGoodsViewHolderV2, zpmTrackMap)
+                onClick = MyselfFeedGoodsV2TagNameAction(myselfGoodsViewHolderV2, zpmTrackMap).let { action ->
+                    { view: View? -> if (view != null) action(view) }
+                }
             )
         )
 
@@ -139,11 +142,11 @@ class MyselfChoiceFeedDelegate2(
             payloads,
             position,
             contentWidth,
-            MyselfFeedGoodsDelegateV2OnBindViewHolder2(myselfGoodsViewHolderV2, feedItemVo),
+            MyselfFeedGoodsV2ClickAction(myselfGoodsViewHolderV2, feedItemVo),
             color
         )
         // 长按监听
-        myselfGoodsViewHolderV2.setItemLongClickListener(this)
+        myselfGoodsViewHolderV2.itemLongClickListener = this
     }
 
     fun dismissMoreView() {
@@ -160,7 +163,7 @@ class MyselfChoiceFeedDelegate2(
     override fun onItemLongClick(
         goodsViewBinding: LemonFeedCommonGoodV2Binding,
         position: Int,
-        item: BaseGoodsVo?
+        item: BaseGoodsVo
     ) {
         if (item == null) {
             return
@@ -218,7 +221,7 @@ class MyselfChoiceFeedDelegate2(
                 vsMoreBinding.icFindSimilar.visibility = View.GONE
             }
             vsMoreBinding.llFindSimilar.setOnClickListener(
-                FindSimilarClickListener(goodsVo, optimizeFeedback, this)
+                FeedbackBelowClickListener(goodsVo!!, optimizeFeedback, this)
             )
             val map = mutableMapOf(
                 "scene" to feedbackInfo.scene,
@@ -229,7 +232,7 @@ class MyselfChoiceFeedDelegate2(
             LegoTracker.log(
                 "Areaexposure",
                 "K1612",
-                mapOf("sectionId" to "102") + map
+                (mapOf("sectionId" to "102") + map).toMutableMap()
             )
         } else {
             vsMoreBinding.llFindSimilar.visibility = View.GONE
@@ -283,9 +286,9 @@ class MyselfChoiceFeedDelegate2(
             "scene", "postidList", postIdList)
         map.put("contentList", contentList)
         map.put("optimizeFeedback", optimizeFeedback)
-        map.put("infoId", goodsVo.infoId)
+        map.put("infoId", goodsVo.infoId.orEmpty())
         LegoTracker.log(
-            "Areaexposure", "K1612", mapOf("sectionId" to "100") + map
+            "Areaexposure", "K1612", (mapOf("sectionId" to "100") + map).toMutableMap()
         )
         // One shared mutable box, starting true, is handed to both the item and confirm listeners,
         // so a change made by either is seen by the other.
@@ -293,7 +296,7 @@ class MyselfChoiceFeedDelegate2(
         exposureTrackerSwitch.element = true
         //  记录待删除卡片的位置
         feedAdapter3?.mRemoveItemPosition = position
-        dislikeAdapter.setOnClickListener(
+        dislikeAdapter.onClickListener = (
             DislikeItemClickListener(
                 k1611,
                 optimizeFeedback,
@@ -315,7 +318,13 @@ class MyselfChoiceFeedDelegate2(
 
         // Setting a listener makes the root clickable, so taps on the overlay background are
         // handled there rather than by the card.
-        vsMoreBinding.root.setOnClickListener(PlainAutoTrackClickListener)
+        vsMoreBinding.root.setOnClickListener(PlainAutoTrackClickListener.INSTANCE)
 
+    }
+
+    companion object {
+        /** Patch hook read by this delegate's click listeners (PlainAutoTrackClickListener, ...). */
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

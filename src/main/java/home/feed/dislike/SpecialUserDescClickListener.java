@@ -38,7 +38,7 @@ public class SpecialUserDescClickListener implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(v);
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
         // The detail-entry timestamp is recorded before navigation starts.
-        delegate.detailTimeRecorder.recordEnterDetailTimeStamp();
+        delegate.callback.recordEnterDetailTimeStamp();
         StringUtils2.navigateRouteBus(v, RouteHelper.parseRouteBusFromString(specialUserDesc.getJumpUrl()));
     }
 }

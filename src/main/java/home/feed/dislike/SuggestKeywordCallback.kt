@@ -2,7 +2,7 @@ package home.feed.dislike
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import app.main.net.http.HttpResponse
+import app.http.HttpResponse2
 import app.net.callback2.RequestTask
 import com.ralsavex.home.bean.HomeSuggestKeywordVo
 import com.ralsavex.netcontroller.error.ReqError
@@ -11,7 +11,7 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller
 /**
  * Callback for suggest keyword requests; errors and failures return without action.
  */
-class SuggestKeywordCallback : IReqWithEntityCaller {
+class SuggestKeywordCallback : IReqWithEntityCaller<Any?> {
 
     override fun onSuccess(entity: Any?, task: RequestTask) {
         if (PatchProxy.proxy(
@@ -30,7 +30,7 @@ class SuggestKeywordCallback : IReqWithEntityCaller {
     override fun onError(e: ReqError, task: RequestTask) {}
 
     override fun onFail(
-        response: HttpResponse,
+        response: HttpResponse2,
         task: RequestTask
     ) {
 

@@ -122,7 +122,7 @@ object FeedMoreOperating {
                 more.icFindSimilar.visibility = View.VISIBLE
             }
             more.llFindSimilar.setOnClickListener(
-                FeedbackClickListener(
+                FeedbackClickListener2(
                     adapter,
                     feedbackBody,
                     optimizeName
@@ -130,7 +130,7 @@ object FeedMoreOperating {
             )
 
             // 曝光
-            val map1 = mutableMapOf<String, Any?>()
+            val map1 = mutableMapOf<String, String?>()
             map1["scene"] = feedbackBody.scene
             map1["optimizeFeedback"] = optimizeName
             map1["infoId"] = infoVo.infoId
@@ -138,7 +138,7 @@ object FeedMoreOperating {
             // Section 102 is the exposure for the find-similar row. It is logged only when
             // belowFeedback is present.
             LegoTracker.log(
-                "Areaexposure", "K1612", mutableMapOf<String, Any?>("sectionId" to "102").apply {
+                "Areaexposure", "K1612", mutableMapOf<String, String?>("sectionId" to "102").apply {
                     putAll(map1)
                 }
             )
@@ -189,7 +189,7 @@ object FeedMoreOperating {
         postId = if (postId.isNotEmpty()) postId.substring(0, postId.length - 1) else ""
         content = if (content.isNotEmpty()) content.substring(0, content.length - 1) else ""
 
-        val map4 = mutableMapOf<String, Any?>()
+        val map4 = mutableMapOf<String, String?>()
         map4["scene"] = feedbackBody.scene
         map4["postidList"] = postId
         // 内容
@@ -199,7 +199,7 @@ object FeedMoreOperating {
 
         // Section 100 is the first-level reason list. Section 101 is the second level.
         LegoTracker.log(
-            "Areaexposure", "K1612", mutableMapOf<String, Any?>("sectionId" to "100").apply {
+            "Areaexposure", "K1612", mutableMapOf<String, String?>("sectionId" to "100").apply {
                 putAll(map4)
             }
         )
@@ -212,29 +212,29 @@ object FeedMoreOperating {
         val isUnfold = Ref.BooleanRef()
         // 展开状态
         isUnfold.element = true
-        adapterDislike.setOnClickListener(object : FeedDislikeAdapter.OnClickListener {
+        adapterDislike.onClickListener = object : FeedDislikeAdapter.OnClickListener {
             override fun onClick(
-                view: View?,
+                view: View,
                 position: Int,
                 dislikeDetailVo: FeedDislikeAdapter.DislikeVo.DislikeDetailVo
             ) {
                 // 打点
                 // 不喜欢原因点击打点
-                val mMoreMap = mutableMapOf<String, Any?>()
+                val mMoreMap = mutableMapOf<String, String?>()
                 mMoreMap["postid"] = dislikeDetailVo.contentId
                 mMoreMap["scene"] = feedbackBody.scene
                 mMoreMap["optimizeFeedback"] = optimizeName
                 mMoreMap["infoId"] = infoVo.infoId
                 //首折打点
                 if (isUnfold.element) {
-                    val clickMap = mutableMapOf<String, Any?>("sectionId" to "100")
+                    val clickMap = mutableMapOf<String, String?>("sectionId" to "100")
                     clickMap["sortId"] = "1"
                     clickMap["sortName"] = dislikeDetailVo.content
                     clickMap.putAll(mMoreMap)
                     LegoTracker.log("zpmclick", "K1612", clickMap)
                     //次级打点
                 } else {
-                    val clickMap = mutableMapOf<String, Any?>("sectionId" to "101")
+                    val clickMap = mutableMapOf<String, String?>("sectionId" to "101")
                     clickMap["sortId"] = "1"
                     clickMap["sortName"] = dislikeDetailVo.content
                     clickMap.putAll(mMoreMap)
@@ -293,7 +293,7 @@ object FeedMoreOperating {
                     posts = if (posts.isNotEmpty()) posts.substring(0, posts.length - 1) else ""
                     contents = if (contents.isNotEmpty()) contents.substring(0, contents.length - 1) else ""
 
-                    val map8 = mutableMapOf<String, Any?>()
+                    val map8 = mutableMapOf<String, String?>()
                     map8["scene"] = feedbackBody.scene
                     map8["postidList"] = posts
                     // 内容
@@ -302,7 +302,7 @@ object FeedMoreOperating {
                     map8["infoId"] = infoVo.infoId
 
                     LegoTracker.log(
-                        "Areaexposure", "K1612", mutableMapOf<String, Any?>("sectionId" to "101").apply {
+                        "Areaexposure", "K1612", mutableMapOf<String, String?>("sectionId" to "101").apply {
                             putAll(map8)
                         }
                     )
@@ -343,7 +343,7 @@ object FeedMoreOperating {
                     ).show3()
                 }
             }
-        })
+        }
 
         // 返回按钮
         more.backBtn.setOnClickListener(BackButtonClickListener(isUnfold, adapterDislike, showDatas, more))

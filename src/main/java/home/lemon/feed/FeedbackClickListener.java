@@ -43,7 +43,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         // The reset runs before any tracking work.
         FeedMoreOperating.resetMoreViewPosition(adapter);
         // LinkedHashMap keeps the tracking keys in insertion order.
-        Map<String, String> zpmParams = new LinkedHashMap<>();
+        LinkedHashMap<String, String> zpmParams = new LinkedHashMap<>();
         zpmParams.put("sortName", "关闭");
         StringUtils2.putSceneIntoMap(feedbackInfo, zpmParams, "scene", "optimizeFeedback", pageTag);
         // A later put replaces an earlier value for the same key, so this infoId wins over one set

@@ -55,8 +55,8 @@ public final class OcdQuestionnaireClickListener implements View.OnClickListener
             StringBuilder builder = StringUtils2.builderOf("10050");
             // A section id of "7" gives "100507". A null questionnaire appends the text "null".
             builder.append(lemonOcdQuestionnaireVo != null ? lemonOcdQuestionnaireVo.getSectionId() : null);
-            // Default-argument call; mask 8 leaves the fourth argument at its default
-            ZpmTracker.trackClickDefaults(zpmTracker, "G1001", builder.toString(), position, null, 8, null);
+            // No custom trace params are sent with this click.
+            zpmTracker.trackClick("G1001", builder.toString(), position, null);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -56,7 +56,7 @@ public final class OcdQuestionnaireImageClickListener implements View.OnClickLis
             ReachReporter.INSTANCE.reportStatusType2("G1001", lemonOcdQuestionnaireVo != null ? lemonOcdQuestionnaireVo.getPostId() : null, lemonOcdQuestionnaireVo != null ? lemonOcdQuestionnaireVo.getPosition() : null, lemonOcdQuestionnaireVo != null ? lemonOcdQuestionnaireVo.getSectionId() : null, lemonOcdQuestionnaireVo != null ? lemonOcdQuestionnaireVo.getChannelStyleId() : null);
             // The click id is "10052" followed by the section id, e.g. section "7" gives "100527".
             // The number questionnaire close uses "10050".
-            ZpmTracker.trackClickWithDefaults(ZpmTracker.INSTANCE, "G1001", StringUtils2.newBuilderWithString("10052").append(lemonOcdQuestionnaireVo != null ? lemonOcdQuestionnaireVo.getSectionId() : null).toString(), i, null, 8, null);
+            ZpmTracker.INSTANCE.trackClick("G1001", StringUtils2.newBuilderWithString("10052").append(lemonOcdQuestionnaireVo != null ? lemonOcdQuestionnaireVo.getSectionId() : null).toString(), i, null);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

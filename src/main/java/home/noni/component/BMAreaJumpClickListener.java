@@ -27,7 +27,7 @@ public final class BMAreaJumpClickListener implements View.OnClickListener {
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
             // The area's jump url goes to RouteHelper as it is, with no null check. Jump is given
             // no context.
-            RouteHelper.build(bmAreaVo.getJumpUrl()).jump(null);
+            RouteHelper.build(bmAreaVo.getJumpUrl()).jump((android.content.Context) null);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -25,7 +25,7 @@ public final class BigCardExposureTask implements Runnable {
         // A Robust patch that reports support replaces the whole report, and nothing is logged
         // here.
         if (!PatchProxy.proxy(new Object[]{bigCardComponent}, null, NoniChannelBigCardComponent.changeQuickRedirect, true, 43952, new Class[]{NoniChannelBigCardComponent.class}, Void.TYPE).isSupported) {
-            String pageZpm = bigCardComponent.tag;
+            String pageZpm = bigCardComponent.getTag();
             // A null tag falls back to "G1001", so the log always gets a page value.
             if (pageZpm == null) {
                 pageZpm = "G1001";

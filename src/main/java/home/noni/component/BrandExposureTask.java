@@ -25,7 +25,7 @@ public final class BrandExposureTask implements Runnable {
         // A Robust patch that reports support replaces the whole report, and nothing is logged
         // here.
         if (!PatchProxy.proxy(new Object[]{brandComponent}, null, NoniChannelBrandComponent.changeQuickRedirect, true, 43967, new Class[]{NoniChannelBrandComponent.class}, Void.TYPE).isSupported) {
-            String pageZpm = brandComponent.tag;
+            String pageZpm = brandComponent.getTag();
             // A null tag falls back to "G1001", so the log always has a page value.
             if (pageZpm == null) {
                 pageZpm = "G1001";

@@ -69,7 +69,7 @@ class DiamondExposeCallback(
             val item = diamondArea?.itemListCombination?.getOrNull(position)
             // Items are compared by equality with the one stored for this position, so an
             // unchanged item is reported only once.
-            val exposedItem = component.exposedItems[position]
+            val exposedItem = component.diamondItems[position]
             // 只上报未曝光过或内容已变化的金刚位
             if (item != null && item != exposedItem) {
                 val sortId = item.sortId
@@ -88,7 +88,7 @@ class DiamondExposeCallback(
                     nameBuilder.append("&")
                     archiveItemIdBuilder.append("&")
                 }
-                abContent.add(postId, item.imageId)
+                abContent.addGroup(postId, item.imageId)
                 postIdBuilder.append(postId)
                 indexBuilder.append(sortId)
                 nameBuilder.append(title)
@@ -100,18 +100,18 @@ class DiamondExposeCallback(
                     "position", sortId.toString(),
                     "row", "3",
                     "postId", item.postId,
-                    "isAreaRefresh", if (AppFlags.isAreaRefresh) "1" else "0"
+                    "isAreaRefresh", if (AppFlags.enabled) "1" else "0"
                 )
                 // The item is recorded so later callbacks for the same position skip it.
-                component.exposedItems[position] = item
+                component.diamondItems[position] = item
                 // A missing metric map adds an empty one, keeping one entry per reported item.
                 metricMaps.add(item.metricMap ?: emptyMap())
             }
         }
         logParams["row"] = "3"
-        logParams["isAreaRefresh"] = if (AppFlags.isAreaRefresh) "1" else "0"
+        logParams["isAreaRefresh"] = if (AppFlags.enabled) "1" else "0"
         val exposeParams = LinkedHashMap<String, String>()
-        exposeParams["isAreaRefresh"] = if (AppFlags.isAreaRefresh) "1" else "0"
+        exposeParams["isAreaRefresh"] = if (AppFlags.enabled) "1" else "0"
         if (postIdBuilder.isNotEmpty()) {
             exposeParams["postidList"] = postIdBuilder.toString()
         }
@@ -148,7 +148,7 @@ class DiamondExposeCallback(
         component.zpmParams?.let { exposeParams.putAll(it) }
         // Reporting depends on the post-id text being non-empty, not on the count of new items.
         if (postIdBuilder.isNotEmpty()) {
-            LogUtils.logEventMap("homeTab", "homeDCateIconShow", logParams)
+            LogUtils.logEvent("homeTab", "homeDCateIconShow", logParams)
             ZpmTracker.reportExposure(component.tag ?: "G1001", "103", exposeParams)
         }
     }

@@ -26,7 +26,7 @@ public final class DiamondExposureTask implements Runnable {
         // A Robust patch that reports support replaces the whole report, and nothing is logged
         // here.
         if (!PatchProxy.proxy(new Object[]{diamondComponent}, null, NoniChannelDiamondComponent.changeQuickRedirect, true, 43981, new Class[]{NoniChannelDiamondComponent.class}, Void.TYPE).isSupported) {
-            String pageZpm = diamondComponent.tag;
+            String pageZpm = diamondComponent.getTag();
             // A null tag falls back to "G1001", so the log always gets a page value.
             if (pageZpm == null) {
                 pageZpm = "G1001";

@@ -21,7 +21,7 @@ public final class ExposeReportFlushTask implements Runnable {
             // A null helper makes this run a no-op. The helper is read at run time, not at
             // construction.
             if (exposeReportHelper != null) {
-                exposeReportHelper.checkExposure();
+                exposeReportHelper.refreshExpose();
             }
         }
     }

@@ -38,9 +38,9 @@ public final class NewUserClickListener implements View.OnClickListener {
             String jumpUrl = newUserVo.getJumpUrl();
             // A null jump url skips opening, but the click is still tracked below.
             if (jumpUrl != null) {
-                UrlOpener.open(jumpUrl, null, 1, null);
+                UrlOpener.INSTANCE.openUrl(jumpUrl, null);
             }
-            String pageZpm = newUserHolder.tag;
+            String pageZpm = newUserHolder.getTag();
             if (pageZpm == null) {
                 pageZpm = "G1001";
             }

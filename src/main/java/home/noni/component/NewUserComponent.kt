@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.home.DraweeImageUtils
 import app.home.mango.base.BindingComponent
 import app.live.warning.WarningFactory
+import app.util.text.StringUtils2
 import app.support.PriceSpanUtils
 import app.track2.LegoTracker
 import com.dortefen.ralsavex.R
@@ -88,7 +89,7 @@ class NewUserComponent :
         // Exposure is logged only for non-cached data, so a cached render does not count.
         // zpmParams are merged after "sectionId" and override it if they contain that key.
         if (newUserVo.isCache.not()) {
-            val pageType = getTag() ?: "G1001"
+            val pageType = tag ?: "G1001"
             val orderMap = mutableMapOf<String, String>()
             zpmParams?.let {
                 orderMap.putAll(it)
@@ -103,14 +104,14 @@ class NewUserComponent :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        canData2ResetLayout = true
+        childChanged = true
         // Stays null when the parent is not added; countdown completion then reloads nothing.
         viewModel =
             parentFragment?.let {
                 if (it.isAdded) {
                     ViewModelProvider(it).get(NoniRecommendViewModel::class.java)
                 } else {
-                    WarningFactory.create().warn("ViewModel 必须要确保在Attach状态调用")
+                    StringUtils2.logWarning("ViewModel 必须要确保在Attach状态调用", WarningFactory.create())
                     null
                 }
             }

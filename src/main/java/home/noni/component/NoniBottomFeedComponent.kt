@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.common.trace.page.PageTraceUtil
+import app.util.LegoUtils2
+import app.util.text.StringUtils2
 import app.abtest2.RemoteConfig
 import app.home.mango.base.BindingComponent
 import app.home.util.GrayLayerUtil
@@ -76,7 +77,7 @@ class NoniBottomFeedComponent :
         // NoniRecommendNestedScrollRecyclerView, otherwise these throw.
         recommendFragment = parentFragment as NoniRecommendFragment
         parentRecyclerView = parent as NoniRecommendNestedScrollRecyclerView
-        childScrollCallback = parentRecyclerView?.getOnScrollableChildCallback()
+        childScrollCallback = parentRecyclerView?.onScrollableChildCallback
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
@@ -95,27 +96,27 @@ class NoniBottomFeedComponent :
         // null.
         val secondTabItem = keywordList?.getOrNull(0)
         val secondFragment: Fragment = LemonFeedCommonFragment().apply {
-            setParentRecyclerView(parentRecyclerView)
-            setChildScrollCallback(childScrollCallback)
+            parentRecyclerView = this@NoniBottomFeedComponent.parentRecyclerView
+            childScrollCallback = this@NoniBottomFeedComponent.childScrollCallback
             setParentFragment(recommendFragment)
             // The ViewModel is only read while the grandparent fragment is added; otherwise a
             // warning is logged and the height falls back to 0.
-            setTopBarHeight(
+            topBarHeight = (
                 (this@NoniBottomFeedComponent.recommendFragment?.parentFragment?.let {
                     if (it.isAdded) {
                         ViewModelProvider(it).get(MangoHomeViewModel::class.java)
                     } else {
-                        WarningFactory.create().warn("ViewModel 必须要确保在Attach状态调用")
+                        StringUtils2.logWarning("ViewModel 必须要确保在Attach状态调用", WarningFactory.create())
                         null
                     }
                 }?.topBarHeight) ?: 0
             )
-            setRootParentView(binding?.root)
-            setTabIndex(0)
-            setTabId(secondTabItem?.tabId)
-            setTabKey(secondTabItem?.tabKey)
-            setTabName(secondTabItem?.tabName)
-            setSubKeyList(null)
+            rootParentView = this@NoniBottomFeedComponent.binding?.root
+            tabIndex = 0
+            tabId = secondTabItem?.tabId
+            tabKey = secondTabItem?.tabKey
+            tabName = secondTabItem?.tabName
+            subKeyList = null
         }
         parentFragment.childFragmentManager
             .beginTransaction()
@@ -145,25 +146,25 @@ class NoniBottomFeedComponent :
                 ?.findViewById<View>(R.id.fl_feed_component_container)
 
             if (containerView == null) {
-                PageTraceUtil.sendPageTrace("noniSecond", "noniSecondContainerNull")
+                LegoUtils2.sendPageTrace("noniSecond", "noniSecondContainerNull")
                 return false
             }
             // A detached container is only traced; the add still goes ahead.
             if (!containerView.isAttachedToWindow) {
-                PageTraceUtil.sendPageTrace("noniSecond", "noniSecondContainerNotAttach")
+                LegoUtils2.sendPageTrace("noniSecond", "noniSecondContainerNotAttach")
             }
             addSecondFragment()
             return true
 
         } catch (t: Throwable) {
             t.printStackTrace()
-            PageTraceUtil.sendTraceWithParam("noniSecond", "noniSecondTryAddFragmentThrowable",
+            LegoUtils2.sendTraceWithParam("noniSecond", "noniSecondTryAddFragmentThrowable",
                 "stack", Log.getStackTraceString(t))
         }
         return false
     }
 
-    override fun onDataRefresh(data: NoniComponentVo.NoniRecommendFeedComponentVo?) {
+    override fun onDataChanged(data: NoniComponentVo.NoniRecommendFeedComponentVo?) {
         if (data == null) return
         // actionType comes from the NoniHomeViewModel three fragment levels up and defaults to "0"
         // when that fragment is not added.
@@ -171,7 +172,7 @@ class NoniBottomFeedComponent :
             if (it.isAdded) {
                 ViewModelProvider(it).get(NoniHomeViewModel::class.java)
             } else {
-                WarningFactory.create().warn("ViewModel 必须要确保在Attach状态调用")
+                StringUtils2.logWarning("ViewModel 必须要确保在Attach状态调用", WarningFactory.create())
                 null
             }
         }
@@ -186,7 +187,7 @@ class NoniBottomFeedComponent :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        canData2ResetLayout = true
+        childChanged = true
     }
 
     override fun getLayoutId(): Int = R.layout.component_noni_recommend_bottom_feed
@@ -199,7 +200,7 @@ class NoniBottomFeedComponent :
         pendingFragmentAdd = false
     }
 
-    override fun onScreenSizeChanged(config: Configuration?) {
+    override fun onScreenSizeChanged(config: Configuration) {
         super.onScreenSizeChanged(config)
     }
 

@@ -11,16 +11,16 @@ import app.support.ZpmTracker
 /** 菱形组件曝光监听器 */
 class NoniDiamondExposureListener (
     private val diamondVo: NoniComponentVo.NoniDiamondComponentVo?,
-    private val host: NoniDiamondHost
+    private val host: NoniRecommendDiamondComponent
 ) : IRecyclerViewExposureHelper.OnRecyclerViewExposureListener {
-    override fun onRecyclerViewExposure(exposureItemList: MutableList<Int>) {
+    override fun onRecyclerViewExposure(exposureItemList: List<Int>) {
         if (PatchProxy.proxy(
                 arrayOf(exposureItemList),
                 this,
                 changeQuickRedirect,
                 false,
                 44154,
-                arrayOf(MutableList::class.java),
+                arrayOf(List::class.java),
                 Void.TYPE
             ).isSupported
         ) {
@@ -52,10 +52,10 @@ class NoniDiamondExposureListener (
         }
 
         // 打点维度
-        val metricsMap = mutableMapOf<String, String?>(
+        val metricsMap = mutableMapOf<String, String>(
             "indexList"    to sbIndex.toString(),
             "nameList"     to sbName.toString(),
-            "rstmark"      to diamondVo?.rstMark,
+            "rstmark"      to diamondVo?.rstMark.orEmpty(),
             "postidList"   to sbPost.toString(),
             "brandIdList"  to sbBrand.toString(),
         )

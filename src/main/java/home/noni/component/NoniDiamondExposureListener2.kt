@@ -48,9 +48,9 @@ class NoniDiamondExposureListener2(
         val params = mutableMapOf(
             "indexList" to indexList.toString(),
             "nameList" to nameList.toString(),
-            "rstmark" to vo.rstMark,
+            "rstmark" to vo.rstMark.orEmpty(),
             "postidList" to postidList.toString(),
-            "diamondSessionId" to vo.sessionId
+            "diamondSessionId" to vo.sessionId.orEmpty()
         )
         // Added after the base keys, so same-name keys such as rstmark or diamondSessionId are
         // replaced by the component's values.

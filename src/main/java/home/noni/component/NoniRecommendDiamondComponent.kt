@@ -20,6 +20,10 @@ import com.ralsavex.home.lemon.vo.diamond.LemonDiamondItemVo
 import com.ralsavex.home.mango.utils.StartSnapHelper
 import com.ralsavex.home.noni.adapter.NoniBrandWallAdapter
 import com.ralsavex.home.noni.adapter.NoniRecommendDiamondAdapter
+import com.ralsavex.home.noni.component.NoniRecommendDiamondBindEdgeEffectFactory
+import com.ralsavex.home.noni.component.NoniRecommendDiamondBindScrollListener
+import com.ralsavex.home.noni.component.NoniRecommendDiamondBrandWallEdgeEffectFactory
+import com.ralsavex.home.noni.component.NoniRecommendDiamondSyncScrollListener
 import com.ralsavex.home.noni.vo.NoniBrandVo
 import com.ralsavex.home.noni.vo.NoniComponentVo
 import com.ralsavex.home.noni.vo.NoniDiamondAreaVo
@@ -67,6 +71,12 @@ class NoniRecommendDiamondComponent : BindingComponent<ViewDataBinding, Any>() {
      * 当前展示金刚位
      */
     val diamondItems: MutableMap<Int, LemonDiamondItemVo> = mutableMapOf()
+
+    /**
+     * True while one of the two lists (diamonds, brand wall) is being scrolled to follow the
+     * other, so the followed list's listener does not scroll the first one back.
+     */
+    var isSyncingScroll = false
     /**
      * 埋点上报
      */
@@ -139,7 +149,7 @@ class NoniRecommendDiamondComponent : BindingComponent<ViewDataBinding, Any>() {
         val rvDiamond = diamondBinding.rvDiamond
         rvDiamond.setEnableViewPager2Control(false)
         rvDiamond.setAllowViewPagerSlide(false)
-        rvDiamond.setEdgeEffectFactory(NoniRecommendDiamondComponentBindEdgeEffectFactory())
+        rvDiamond.setEdgeEffectFactory(NoniRecommendDiamondBindEdgeEffectFactory())
         ZPMManager.bindSectionBox(rvDiamond, "103")
         // 更新Adapter
         rvDiamond.setPadding(sidePadding, 0, sidePadding, 0)
@@ -152,7 +162,7 @@ class NoniRecommendDiamondComponent : BindingComponent<ViewDataBinding, Any>() {
             // Two rows laid out horizontally: items fill each column top to bottom before moving
             // right.
             rvDiamond.layoutManager = GridLayoutManager(parentFragment.context, 2, GridLayoutManager.HORIZONTAL, /* reverseLayout = */ false)
-            rvDiamond.addOnScrollListener(NoniRecommendDiamondComponentBindScrollListener(diamondBinding, this))
+            rvDiamond.addOnScrollListener(NoniRecommendDiamondBindScrollListener(diamondBinding, this))
             rvDiamond.adapter = NoniRecommendDiamondAdapter(itemWidth, diamondHeight, imgPadding, rowGap, columnGap)
         }
         val diamondAdapter = rvDiamond.adapter as NoniRecommendDiamondAdapter
@@ -162,17 +172,17 @@ class NoniRecommendDiamondComponent : BindingComponent<ViewDataBinding, Any>() {
             if (UpgradeAbChecker.isAbTypeThree()) {
                 diamondBinding.diamondIndicator.visibility = View.GONE
             } else {
-                diamondBinding.diamondIndicator.setMPercent(0f)
+                diamondBinding.diamondIndicator.mPercent = 0f
                 // The indicator shows only for more than 10 combined items. For example, 11 items
                 // show it and 10 hide it. Its percent is reset to 0 to match scrollToPosition(0).
                 diamondBinding.diamondIndicator.visibility = if ((diamondArea?.itemListCombination?.size ?: 0) > 10) View.VISIBLE else View.GONE
             }
-            setDiamondArea(diamondArea)
-            setDiamondSessionId(diamondArea?.diamondSessionId)
+            this.diamondArea = diamondArea
+            diamondSessionId = diamondArea?.diamondSessionId
             // Tracked items are cleared before the refresh, so exposure for the new data starts
             // empty.
             diamondItems.clear()
-            setTabParams(zpmParams)
+            tabParams = zpmParams
             notifyDataSetChanged()
             // 更新埋点曝光信息
             exposeReportHelper?.reset()
@@ -210,18 +220,18 @@ class NoniRecommendDiamondComponent : BindingComponent<ViewDataBinding, Any>() {
                 }
             ) return@brandWall
             rvBrandWall.setAllowViewPagerSlide(false)
-            rvBrandWall.setEdgeEffectFactory(NoniRecommendDiamondComponentInitBrandWallEdgeEffectFactory())
+            rvBrandWall.setEdgeEffectFactory(NoniRecommendDiamondBrandWallEdgeEffectFactory())
             rvBrandWall.setPadding(0, 0, 0, 0)
             rvBrandWall.layoutManager ?: run {
                 rvBrandWall.layoutManager = LinearLayoutManager(parentFragment.context, RecyclerView.HORIZONTAL, /* reverseLayout = */ false)
             }
             // 已绑定过 SnapHelper 时会抛出 IllegalStateException
             try { StartSnapHelper().attachToRecyclerView(rvBrandWall) } catch (exception: IllegalStateException) { }
-            rvBrandWall.addOnScrollListener(NoniRecommendDiamondComponentInitBrandWallScrollListener(this@NoniRecommendDiamondComponent, diamondBinding))
+            rvBrandWall.addOnScrollListener(NoniRecommendDiamondSyncScrollListener(this@NoniRecommendDiamondComponent, diamondBinding))
             // 初始化Adapter
             brandWallAdapter = NoniBrandWallAdapter(itemWidth, brandItemWidth, columnGap, sidePadding).apply {
-                setBrandList(brandList)
-                setTabZpmParam(zpmParams)
+                this.brandList = brandList
+                tabZpmParam = zpmParams
                 rvBrandWall.adapter = this
                 rvBrandWall.scrollToPosition(0)
             }
@@ -274,7 +284,7 @@ class NoniRecommendDiamondComponent : BindingComponent<ViewDataBinding, Any>() {
         initDimensions()
     }
 
-    override fun onScreenSizeChanged(newConfig: Configuration?) {
+    override fun onScreenSizeChanged(newConfig: Configuration) {
         if (PatchProxy.proxy(arrayOf<Any?>(newConfig), this, changeQuickRedirect, false, 44142, arrayOf<Class<*>>(Configuration::class.java), Void.TYPE).isSupported) return
         super.onScreenSizeChanged(newConfig)
         displayWidth = UtilExport.DEVICE.getDisplayWidth(activity)
@@ -283,11 +293,11 @@ class NoniRecommendDiamondComponent : BindingComponent<ViewDataBinding, Any>() {
         initDimensions()
         (binding as NoniComponentDiamondBinding?)?.rvDiamond?.adapter?.let adp@ { adp: RecyclerView.Adapter<*>? ->
             if (adp !is NoniRecommendDiamondAdapter) return@adp
-            adp.setDiamondWidth(-1)
-            adp.setDiamondHeight(diamondHeight)
-            adp.setImgPadding(imgPadding)
-            adp.setRowGap(rowGap)
-            adp.setColumnGap(columnGap)
+            adp.diamondWidth = -1
+            adp.diamondHeight = diamondHeight
+            adp.imgPadding = imgPadding
+            adp.rowGap = rowGap
+            adp.columnGap = columnGap
         }
         // Tells the parent that this component changed, so it is laid out again with the new
         // sizes.

@@ -276,10 +276,10 @@ class NoniSellComponent : BindingComponent<ViewDataBinding, Any>(), View.OnClick
         
         // 记录atmosphereType字段
         val atmosphereType = bmArea.cardType ?: "0"
-        val extraCustomParams = mutableMapOf<String, String?>()
+        val extraCustomParams = mutableMapOf<String, String>()
         extraCustomParams["atmosphereType"] = atmosphereType
 
-        val extraCustomTemp = mutableMapOf<String, String?>()
+        val extraCustomTemp = mutableMapOf<String, String>()
         extraCustomTemp.putAll(
             mapOf(
                 "title" to "${bmArea.bmCardInfo?.title}",
@@ -318,7 +318,7 @@ class NoniSellComponent : BindingComponent<ViewDataBinding, Any>(), View.OnClick
                 sortName = bmArea.mainTitle,
                 jumpUrl = bmArea.jumpUrl,
                 firstTab = "recycle_card_title",
-                extraCustomParams = mutableMapOf<String, String?>().apply {
+                extraCustomParams = mutableMapOf<String, String>().apply {
                     // Later putAll calls overwrite earlier keys. zpmParams can override
                     // atmosphereType, and extraCustomTemp overrides both. The same order is
                     // repeated for every section below.
@@ -338,7 +338,7 @@ class NoniSellComponent : BindingComponent<ViewDataBinding, Any>(), View.OnClick
             ClickCommonParams(
                 sortName = bmArea.bmCardInfo?.title,
                 jumpUrl = bmArea.bmCardInfo?.jumpUrl,
-                extraCustomParams = mutableMapOf<String, String?>().apply {
+                extraCustomParams = mutableMapOf<String, String>().apply {
                     putAll(extraCustomParams)
                     zpmParams?.let { putAll(it) }
                     putAll(extraCustomTemp)
@@ -354,7 +354,7 @@ class NoniSellComponent : BindingComponent<ViewDataBinding, Any>(), View.OnClick
             ClickCommonParams(
                 sortName = bmArea.bmCardInfo?.exchangeText,
                 jumpUrl = bmArea.bmCardInfo?.exchangeJumpUrl,
-                extraCustomParams = mutableMapOf<String, String?>().apply {
+                extraCustomParams = mutableMapOf<String, String>().apply {
                     putAll(extraCustomParams)
                     zpmParams?.let { putAll(it) }
                     putAll(extraCustomTemp)
@@ -371,7 +371,7 @@ class NoniSellComponent : BindingComponent<ViewDataBinding, Any>(), View.OnClick
             ClickCommonParams(
                 sortName = bmArea.secondLeafInfo?.title,
                 jumpUrl = bmArea.secondLeafInfo?.jumpUrl,
-                extraCustomParams = mutableMapOf<String, String?>().apply {
+                extraCustomParams = mutableMapOf<String, String>().apply {
                     putAll(extraCustomParams)
                     zpmParams?.let { putAll(it) }
                     putAll(extraCustomTemp)
@@ -388,7 +388,7 @@ class NoniSellComponent : BindingComponent<ViewDataBinding, Any>(), View.OnClick
             ClickCommonParams(
                 sortName = bmArea.thirdLeafInfo?.title,
                 jumpUrl = bmArea.thirdLeafInfo?.jumpUrl,
-                extraCustomParams = mutableMapOf<String, String?>().apply {
+                extraCustomParams = mutableMapOf<String, String>().apply {
                     putAll(extraCustomParams)
                     zpmParams?.let { putAll(it) }
                     putAll(extraCustomTemp)

@@ -72,19 +72,19 @@ internal class RedInfoBannerComponent : BindingComponent<ViewDataBinding, Any>()
         val bottomPic = bean.bottomPic ?: return
         UIImageUtils.loadImageWithDefaults(binding.sdvBg, bottomPic.url)
         // 调整图片比例
-        if (bottomPic.widthHeightRatio > 0f) {
+        if (bottomPic.getWidthHeightRatio() > 0f) {
             val sdvBgLayoutParams =
                 binding.sdvBg.layoutParams as ConstraintLayout.LayoutParams
             // This is a width-to-height ratio, e.g. 3.5 becomes "3.5:1". A ratio of 0 or below
             // leaves the layout's own ratio.
-            sdvBgLayoutParams.dimensionRatio = bottomPic.widthHeightRatio.toString() + ":" + "1"
+            sdvBgLayoutParams.dimensionRatio = bottomPic.getWidthHeightRatio().toString() + ":" + "1"
         }
         // 文描比例
         val tvDescLayoutParams =
             binding.tvDesc.layoutParams as ConstraintLayout.LayoutParams
         // Both styles keep the 0.5115 width percent. Only the bottom margin (54 rp vs 0) and the
         // start guideline differ.
-        if (bean.isNewStyle) {
+        if (bean.isNewStyle()) {
             tvDescLayoutParams.matchConstraintPercentWidth = 0.5115f
             tvDescLayoutParams.bottomMargin = DraweeImageUtils.rpToPixel(
                 54,
@@ -117,9 +117,9 @@ internal class RedInfoBannerComponent : BindingComponent<ViewDataBinding, Any>()
         }
         // A received packet counts down to expiry. An unreceived one shows the static desc and
         // uses a different click handler.
-        if (bean.isReceived) {
+        if (bean.isReceived()) {
             // 倒计时任务
-            val millisInFuture = bean.expireMillSeconds
+            val millisInFuture = bean.getExpireMillSeconds()
             // expireMillSeconds is used as time remaining, since CountDownTimer counts down from
             // the moment start is called.
             countDownTimer = RedInfoCountDownTimer(millisInFuture, binding, this)
@@ -138,14 +138,14 @@ internal class RedInfoBannerComponent : BindingComponent<ViewDataBinding, Any>()
             )
         }
         // zpmParams is merged after sortName, so a zpmParams key with the same name overrides it.
-        val paramsMap: MutableMap<String, Any> = mutableMapOf("sortName" to "新人红包banner")
-        val zpmParams: Map<String, Any>? = zpmParams
+        val paramsMap: MutableMap<String, String> = mutableMapOf("sortName" to "新人红包banner")
+        val zpmParams: Map<String, String>? = zpmParams
         zpmParams?.let { paramsMap.putAll(it) }
         val from = tag ?: "G1001"
         val sectionId = "165"
         // sectionId goes in first. paramsMap is merged after it, so a "sectionId" key there would
         // replace "165".
-        val map: MutableMap<String, Any> = StringUtils2.newLinkedMapOne(
+        val map: MutableMap<String, String> = StringUtils2.newLinkedMapOne(
             "sectionId",
             sectionId
         )

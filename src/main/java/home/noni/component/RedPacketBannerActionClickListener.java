@@ -41,7 +41,7 @@ public final class RedPacketBannerActionClickListener implements View.OnClickLis
             // With no action handler, nothing is dispatched, but the click is still tracked below.
             if (actionHandler != null) {
                 // The action carries the root view's context and the banner's red plan id.
-                actionHandler.dispatch(new ContextAction(bannerBinding.getRoot().getContext(), bannerVo.getRedPlanId()));
+                actionHandler.dispatch(new ContextAction.RedPlanAction(bannerBinding.getRoot().getContext(), bannerVo.getRedPlanId()));
             }
             // This is a fresh copy of zpmParams, so the holder's map is left unchanged. A null
             // zpmParams leaves the copy empty.
@@ -50,7 +50,7 @@ public final class RedPacketBannerActionClickListener implements View.OnClickLis
             if (zpmParams != null) {
                 source.putAll(zpmParams);
             }
-            String tag = redPacketBannerHolder.tag;
+            String tag = redPacketBannerHolder.getTag();
             String pageZpm = tag == null ? "G1001" : tag;
             LinkedHashMap params = StringUtils2.newTrackMap("sectionId", "165");
             // This passes 0 where the banner click listener passes 1. Everything else matches, so

@@ -46,7 +46,7 @@ public final class RedPacketBannerClickListener implements View.OnClickListener 
             if (zpmParams != null) {
                 source.putAll(zpmParams);
             }
-            String tag = redPacketBannerHolder.tag;
+            String tag = redPacketBannerHolder.getTag();
             String pageZpm = tag == null ? "G1001" : tag;
             LinkedHashMap params = StringUtils2.newTrackMap("sectionId", "165");
             // This passes 1 where the action button listener passes 0. Section, keys, name and

@@ -24,7 +24,7 @@ public final class Section304ExposureTask implements Runnable {
         // A Robust patch that reports support replaces the whole report, and nothing is logged
         // here.
         if (!PatchProxy.proxy(new Object[]{bigCardSectionHolder}, null, NoniChannelColumnComponent.changeQuickRedirect, true, 44100, new Class[]{NoniChannelColumnComponent.class}, Void.TYPE).isSupported) {
-            String pageZpm = bigCardSectionHolder.tag;
+            String pageZpm = bigCardSectionHolder.getTag();
             // A null tag falls back to "G1001", so the log always gets a page value.
             if (pageZpm == null) {
                 pageZpm = "G1001";

@@ -24,7 +24,7 @@ public final class Section306ExposureTask implements Runnable {
         // A Robust patch that reports support replaces the whole report, and nothing is logged
         // here.
         if (!PatchProxy.proxy(new Object[]{section306Holder}, null, NoniTabTipComponent.changeQuickRedirect, true, 44123, new Class[]{NoniTabTipComponent.class}, Void.TYPE).isSupported) {
-            String pageZpm = section306Holder.tag;
+            String pageZpm = section306Holder.getTag();
             // A null tag falls back to "G1001", so the log always has a page value.
             if (pageZpm == null) {
                 pageZpm = "G1001";

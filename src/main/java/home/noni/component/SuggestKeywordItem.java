@@ -43,7 +43,7 @@ public final class SuggestKeywordItem implements View.OnClickListener {
         }
         NBSActionInstrumentation.onClickEventEnter(v);
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-        String idSuffix = page.tag;
+        String idSuffix = page.getTag();
         if (idSuffix == null) {
             idSuffix = "G1001"; // 未设置 tag 时使用兜底值
         }

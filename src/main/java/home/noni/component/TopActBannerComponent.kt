@@ -132,17 +132,17 @@ class TopActBannerComponent :
         if (data?.isCache != true) {
             LogUtils.logEventArray(
                 "homeTab", "hotZoneShow",
-                "postId", bannerVo.getPostId()
+                "postId", bannerVo.postId
             )
             ZpmTracker.trackExposure(
                 parentFragment, StringUtils2.newAreaParamsSection("102")
-                    .setPostId(bannerVo.getPostId())
+                    .setPostId(bannerVo.postId)
                     .setExtraCustomParams(
-                        linkedMapOf<String?, String?>().apply {
+                        linkedMapOf<String, String>().apply {
                             zpmParams?.let { putAll(it) }
                             // This is put after zpmParams, so this sortName replaces any sortName
                             // they carry.
-                            put("sortName", bannerVo.getSortName() ?: "顶部大促模块")
+                            put("sortName", bannerVo.sortName ?: "顶部大促模块")
                         }
                     )
             )
@@ -162,14 +162,14 @@ class TopActBannerComponent :
             }
         }
 
-        val url = UIImageUtils.getImageUrl(bannerVo.getPicUrl(), bannerWidth)
+        val url = UIImageUtils.getImageUrl(bannerVo.picUrl, bannerWidth)
         // The URL is kept as a view tag, so a rebind with the same URL skips both the ratio update
         // and the image reload.
         if (binding.sdvBigSaleBanner.getTag(R.id.ebq) != url) {
             binding.sdvBigSaleBanner.setTag(R.id.ebq, url)
             //定制比例
-            val width = bannerVo.getWidth()?.toIntOrNull()
-            val height = bannerVo.getHeight()?.toIntOrNull()
+            val width = bannerVo.width?.toIntOrNull()
+            val height = bannerVo.height?.toIntOrNull()
             // The ratio is set only when both values are positive integers; for example, "750" and
             // "200" give "750:200". Otherwise the ratio already on the view is kept.
             if (width != null && height != null && width > 0 && height > 0) {
@@ -177,14 +177,14 @@ class TopActBannerComponent :
                     params.dimensionRatio = "$width:$height"
                 }
             }
-            DraweeImageLoader.setImageVisibleOnly(binding.sdvBigSaleBanner, bannerVo.getPicUrl(), bannerWidth)
+            DraweeImageLoader.setImageVisibleOnly(binding.sdvBigSaleBanner, bannerVo.picUrl, bannerWidth)
         }
         ZPMManager.bindSectionBox(
             binding.sdvBigSaleBanner,
             "102"
         )
-        if (bannerVo.getType() != HomeTopActBannerVo.clickType()) {
-            val hotZones = bannerVo.getHotZone()
+        if (bannerVo.type != HomeTopActBannerVo.commonType) {
+            val hotZones = bannerVo.hotZone
             // With a null or empty hot-zone list, no touch listener is installed here.
             if (!UtilExport.ARRAY.isEmpty(hotZones)) {
                 binding.sdvBigSaleBanner.setOnTouchListener(

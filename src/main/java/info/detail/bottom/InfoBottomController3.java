@@ -90,7 +90,7 @@ public class InfoBottomController3 extends IBottomController3 {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16563, new Class[0], Boolean.TYPE);
         // Uses the same choice as setBarShown: spareUser when the detail is empty or mainUser is
         // not in use.
-        return proxyResult.isSupported ? ((Boolean) proxyResult.result).booleanValue() : (isDetailEmpty() || !useMainUser() ? this.spareUser : this.mainUser).isShown();
+        return proxyResult.isSupported ? ((Boolean) proxyResult.result).booleanValue() : (isCancelDisabled() || !isInfoDetailEmpty() ? this.spareUser : this.mainUser).isShown();
     }
 
     @Override // com.dortefen.ralsavex.fragment.info.IBottomController3
@@ -104,7 +104,7 @@ public class InfoBottomController3 extends IBottomController3 {
         this.detailFragment = (InfoDetailBaseFragment) goodsFragment;
         // Only the chosen button set is inflated and bound. For spareUser, inflatedView then stays
         // null, and setShown and isShown become no-ops that report hidden.
-        if (useMainUser()) {
+        if (isInfoDetailEmpty()) {
             this.mainUser.initView(this.hostView);
             this.mainUser.bindView();
         } else {
@@ -118,11 +118,11 @@ public class InfoBottomController3 extends IBottomController3 {
     public void setBarShown(boolean z) {
         // With an empty detail the call returns without touching either set, so visibility stays
         // as it was.
-        if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 16561, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported || isDetailEmpty()) {
+        if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 16561, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported || isCancelDisabled()) {
             return;
         }
         if (z) {
-            if (useMainUser()) {
+            if (isInfoDetailEmpty()) {
                 this.mainUser.setShown(true);
                 this.spareUser.setShown(false);
             } else {
@@ -154,7 +154,7 @@ public class InfoBottomController3 extends IBottomController3 {
     public void onEventMainThread(RangeFilter rangeFilter) {
         // Only events whose minTime equals this page's id are handled, so a login result meant for
         // another open detail page is ignored here.
-        if (PatchProxy.proxy(new Object[]{rangeFilter}, this, changeQuickRedirect, false, 16566, new Class[]{RangeFilter.class}, Void.TYPE).isSupported || getHostActivity() == null || this.detailFragment == null || isDetailEmpty() || rangeFilter.minTime != this.detailFragment.getPageId()) {
+        if (PatchProxy.proxy(new Object[]{rangeFilter}, this, changeQuickRedirect, false, 16566, new Class[]{RangeFilter.class}, Void.TYPE).isSupported || getDetailActivity() == null || this.detailFragment == null || isCancelDisabled() || rangeFilter.minTime != this.detailFragment.getPageId()) {
             return;
         }
         // Replays the tapped action once login succeeds. minLength 1, 3 and 16 are the same tags
@@ -191,7 +191,7 @@ public class InfoBottomController3 extends IBottomController3 {
             }
         }
         // Runs for every event that passed the page filter, whether or not the login succeeded.
-        refreshBar(false);
+        setBusy(false);
     }
 
     /**
@@ -318,7 +318,7 @@ public class InfoBottomController3 extends IBottomController3 {
             NBSActionInstrumentation.onClickEventEnter(view);
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
             // Every return path must call onClickEventExit to pair the onClickEventEnter above.
-            if (InfoBottomController3.this.infoDetail3 == null || InfoBottomController3.this.isDetailEmpty()) {
+            if (InfoBottomController3.this.infoDetail3 == null || InfoBottomController3.this.isCancelDisabled()) {
                 NBSActionInstrumentation.onClickEventExit();
                 return;
             }
@@ -327,10 +327,10 @@ public class InfoBottomController3 extends IBottomController3 {
                     refreshCartButton(false);
                     break;
                 case R.id.bff:
-                    if (InfoBottomController3.this.getHostActivity() != null) {
+                    if (InfoBottomController3.this.getDetailActivity() != null) {
                         // onlymark joins info id, uid and timestamp with no separator: id 123, uid
                         // "456" and timestamp 789 give "123456789".
-                        GoodsDetailHelper.trackGoodsEvent(InfoBottomController3.this.getHostActivity(), "pageGoodsDetail", "addGoods", "infoid", String.valueOf(InfoBottomController3.this.infoDetail3.getInfoId()), "metric", InfoBottomController3.this.infoDetail3.getMetric(), "onlymark", String.valueOf(InfoBottomController3.this.infoDetail3.getInfoId()) + UserUtil.instance.getUid() + String.valueOf(InfoBottomController3.this.getHostActivity().mTimestamp));
+                        GoodsDetailHelper.trackGoodsEvent(InfoBottomController3.this.getDetailActivity(), "pageGoodsDetail", "addGoods", "infoid", String.valueOf(InfoBottomController3.this.infoDetail3.getInfoId()), "metric", InfoBottomController3.this.infoDetail3.getMetric(), "onlymark", String.valueOf(InfoBottomController3.this.infoDetail3.getInfoId()) + UserUtil.instance.getUid() + String.valueOf(InfoBottomController3.this.getDetailActivity().mTimestamp));
                     }
                     refreshBuyCarButton(false);
                     break;
@@ -344,10 +344,10 @@ public class InfoBottomController3 extends IBottomController3 {
                         GoodsDetailHelper.trackFragmentEvent(InfoBottomController3.this.detailFragment, "pagePublishEntrance", "goodsDetailPublishClick", "cateId", InfoBottomController3.this.infoDetail3.getCateId());
                         String jumpUrl = InfoBottomController3.this.infoDetail3.getPostButton().getJumpUrl();
                         if (!TextUtils.isEmpty(jumpUrl)) {
-                            RouteHelper.parseRouteBusFromString(jumpUrl).start(InfoBottomController3.this.getHostActivity());
+                            RouteHelper.parseRouteBusFromString(jumpUrl).start(InfoBottomController3.this.getDetailActivity());
                         }
-                    } else if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16575, new Class[0], Void.TYPE).isSupported && GoodsDetailHelper.isOnSale(InfoBottomController3.this.infoDetail3) && InfoBottomController3.this.getHostActivity() != null) {
-                        RouteHelper.parseRouteBusFromString(InfoBottomController3.this.infoDetail3.getToolBar().getSellerJumpUrl()).start(InfoBottomController3.this.getHostActivity());
+                    } else if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16575, new Class[0], Void.TYPE).isSupported && GoodsDetailHelper.isOnSale(InfoBottomController3.this.infoDetail3) && InfoBottomController3.this.getDetailActivity() != null) {
+                        RouteHelper.parseRouteBusFromString(InfoBottomController3.this.infoDetail3.getToolBar().getSellerJumpUrl()).start(InfoBottomController3.this.getDetailActivity());
                         break;
                     }
                     break;
@@ -401,7 +401,7 @@ public class InfoBottomController3 extends IBottomController3 {
                 // Without extraInfo the heart flips on screen but no request is sent and the flag
                 // is not changed.
                 if (InfoBottomController3.this.extraInfo != null) {
-                    GoodsDetailHelper.instance.toggleCollectForGoods(InfoBottomController3.this.infoDetail3, this, InfoBottomController3.this.getHostActivity(), true);
+                    GoodsDetailHelper.instance.toggleCollectForGoods(InfoBottomController3.this.infoDetail3, this, InfoBottomController3.this.getDetailActivity(), true);
                     if (InfoBottomController3.this.infoDetail3.isCollected()) {
                         InfoBottomController3.this.infoDetail3.setIsCollected(false);
                         InfoBottomController3.this.extraInfo.setCollectCount(InfoBottomController3.this.extraInfo.getCollectCount() - 1);
@@ -409,7 +409,7 @@ public class InfoBottomController3 extends IBottomController3 {
                         InfoBottomController3.this.infoDetail3.setIsCollected(true);
                         InfoBottomController3.this.extraInfo.setCollectCount(InfoBottomController3.this.extraInfo.getCollectCount() + 1);
                     }
-                    InfoBottomController3.this.refreshBar(true);
+                    InfoBottomController3.this.setBusy(true);
                 }
             } else if (z) {
                 this.collectView.setHeartEnabled(false);
@@ -441,7 +441,7 @@ public class InfoBottomController3 extends IBottomController3 {
             }
             // Navigation happens only on a tap, and only with a non-empty shopping url.
             if (!z && InfoBottomController3.this.infoDetail3.getToolBar() != null && !TextUtils.isEmpty(InfoBottomController3.this.infoDetail3.getToolBar().getShoppingJumpUrl())) {
-                RouteHelper.parseRouteBus(Uri.parse(InfoBottomController3.this.infoDetail3.getToolBar().getShoppingJumpUrl())).start(InfoBottomController3.this.getHostActivity());
+                RouteHelper.parseRouteBus(Uri.parse(InfoBottomController3.this.infoDetail3.getToolBar().getShoppingJumpUrl())).start(InfoBottomController3.this.getDetailActivity());
             }
         }
 
@@ -467,8 +467,8 @@ public class InfoBottomController3 extends IBottomController3 {
                 }
             } else if (z) {
                 this.buyNowText.setText(InfoBottomController3.this.buildBuyNowText());
-            } else if (InfoBottomController3.this.getHostActivity() != null && GoodsDetailHelper.instance.buyDetailGoods(InfoBottomController3.this.infoDetail3, this, InfoBottomController3.this.getHostActivity())) {
-                InfoBottomController3.this.refreshBar(true);
+            } else if (InfoBottomController3.this.getDetailActivity() != null && GoodsDetailHelper.instance.buyDetailGoods(InfoBottomController3.this.infoDetail3, this, InfoBottomController3.this.getDetailActivity())) {
+                InfoBottomController3.this.setBusy(true);
             }
         }
 
@@ -553,7 +553,7 @@ public class InfoBottomController3 extends IBottomController3 {
             }
             if (event instanceof CheckWhosEvent) {
                 // Whatever the result, the bar is refreshed before the outcome is handled.
-                InfoBottomController3.this.refreshBar(false);
+                InfoBottomController3.this.setBusy(false);
                 CheckWhosVo checkWhosVo = ((CheckWhosEvent) event).checkWhos;
                 if (checkWhosVo != null) {
                     // An existing order only shows its tip, or ac4 when the tip is blank;
@@ -561,7 +561,7 @@ public class InfoBottomController3 extends IBottomController3 {
                     if (checkWhosVo.getIsOrderExist() == 1) {
                         Toaster.makeWithStyle(TextSpanUtils.isBlank(checkWhosVo.getHasOrderTip()) ? AppHelper.getString4(R.string.ac4) : checkWhosVo.getHasOrderTip(), ToastStyle.NOTICE).isShowing();
                     } else {
-                        GoodsDetailHelper.instance.openTradeFromGoods(String.valueOf(1), InfoBottomController3.this.getHostActivity());
+                        GoodsDetailHelper.instance.openTradeFromGoods(String.valueOf(1), InfoBottomController3.this.getDetailActivity());
                     }
                 } else {
                     // A missing result shows the event's error message, or ac2 when it is blank.
@@ -569,7 +569,7 @@ public class InfoBottomController3 extends IBottomController3 {
                     Toaster.makeWithStyle(TextSpanUtils.isBlank(checkWhosEvent.getErrMsg()) ? AppHelper.getString4(R.string.ac2) : checkWhosEvent.getErrMsg(), ToastStyle.NOTICE).isShowing();
                 }
             } else if (event instanceof FavoriteEvent) {
-                InfoBottomController3.this.refreshBar(false);
+                InfoBottomController3.this.setBusy(false);
                 final FavoriteEvent favoriteEvent = (FavoriteEvent) event;
                 // The bar is refreshed even when the detail is gone and nothing else runs.
                 if (InfoBottomController3.this.infoDetail3 == null) {
@@ -605,22 +605,22 @@ public class InfoBottomController3 extends IBottomController3 {
                 }
                 // The notification permission dialog is offered only on error code 0 and only with
                 // a live host activity.
-                if (event.getErrCode() == 0 && InfoBottomController3.this.getHostActivity() != null) {
-                    GrantNotificationPermissionManager.showGrantDialog(InfoBottomController3.this.getHostActivity().getSupportFragmentManager(), "infoDetailWantClick", StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog);
+                if (event.getErrCode() == 0 && InfoBottomController3.this.getDetailActivity() != null) {
+                    GrantNotificationPermissionManager.showGrantDialog(InfoBottomController3.this.getDetailActivity().getSupportFragmentManager(), "infoDetailWantClick", StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog);
                 }
                 FavoriteObject favoriteObject = favoriteEvent.favorite;
                 if (favoriteObject != null) {
                     // Without a popup request or a host activity the change is broadcast at once;
                     // otherwise the menu is shown and callback(MenuCallbackEntity) handles the
                     // choice.
-                    if (1 != favoriteObject.getIsShowPopup() || InfoBottomController3.this.getHostActivity() == null) {
+                    if (1 != favoriteObject.getIsShowPopup() || InfoBottomController3.this.getDetailActivity() == null) {
                         InfoBottomController3.notifyCollectChanged(InfoBottomController3.this);
                         return;
                     }
-                    MenuFactory.showMiddleLeftRightSingleSelectMenuV2(InfoBottomController3.this.getHostActivity().getSupportFragmentManager(), favoriteObject.getRespText(), new String[]{AppHelper.getString4(R.string.jy), AppHelper.getString4(R.string.bgu)}, this);
+                    MenuFactory.showMiddleLeftRightSingleSelectMenuV2(InfoBottomController3.this.getDetailActivity().getSupportFragmentManager(), favoriteObject.getRespText(), new String[]{AppHelper.getString4(R.string.jy), AppHelper.getString4(R.string.bgu)}, this);
                 }
             } else if (event instanceof ReportInfoEvent) {
-                InfoBottomController3.this.refreshBar(false);
+                InfoBottomController3.this.setBusy(false);
                 // The change is broadcast before any revert below, so listeners get the pre-revert
                 // flag.
                 InfoBottomController3.notifyCollectChanged(InfoBottomController3.this);
@@ -683,10 +683,10 @@ public class InfoBottomController3 extends IBottomController3 {
                 // The result returns through eventCallBackMainThread as a FavoriteEvent, because
                 // this object is its callback.
                 EventProxy.postModuleEvent(favoriteEvent);
-                InfoBottomController3.this.refreshBar(true);
+                InfoBottomController3.this.setBusy(true);
             } else {
                 // Without a host activity neither the local state nor the count changes.
-                if (InfoBottomController3.this.getHostActivity() == null) {
+                if (InfoBottomController3.this.getDetailActivity() == null) {
                     return;
                 }
                 if (InfoBottomController3.this.extraInfo != null) {
@@ -696,7 +696,7 @@ public class InfoBottomController3 extends IBottomController3 {
                 this.collectView.setHeartSelected(InfoBottomController3.this.infoDetail3.isCollected());
                 // The local state and heart are updated before leaving for the want-buy list, and
                 // the change is broadcast after the activity starts.
-                InfoBottomController3.this.detailFragment.startActivity(new Intent(InfoBottomController3.this.getHostActivity(), MyWantBuyActivity.class));
+                InfoBottomController3.this.detailFragment.startActivity(new Intent(InfoBottomController3.this.getDetailActivity(), MyWantBuyActivity.class));
                 InfoBottomController3.notifyCollectChanged(InfoBottomController3.this);
             }
         }

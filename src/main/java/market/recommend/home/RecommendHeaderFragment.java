@@ -218,13 +218,13 @@ public class RecommendHeaderFragment extends RecommendBaseFragment {
 			return;
 		}
 		// Each emission goes to OperationRotateAction, which reads operationViews and
-		// operationIndex. Errors go to EmptyErrorAction, which ignores them.
-		refreshSubscription = Observable.i(1L, TimeUnit.SECONDS)
-										.m()
+		// operationIndex. Errors go to EmptyErrorAction (an Action1 of Object, passed raw), which ignores them.
+		refreshSubscription = Observable.interval(1L, TimeUnit.SECONDS)
+										.onBackpressureDrop()
 										.subscribeOn(rx.schedulers.Schedulers.io())
 										.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 										.subscribe(new OperationRotateAction(this),
-												new EmptyErrorAction(this));
+												(rx.functions.Action1) new EmptyErrorAction(this));
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import com.ralsavex.module.searchfilter.vo.filter.FilterCoreModelCateItemVo
 /**
  * 刷新类目数据的task
  */
-class CateRefreshTask(private val cateView: CateView, private val cateItem: FilterCoreModelCateItemVo) :
+class CateRefreshTask(private val cateView: CateView, private val cateItem: FilterCoreModelCateItemVo?) :
     Runnable {
     /**
      * Runs the refresh later on whatever thread executes it. If a patch takes over this static

@@ -64,7 +64,7 @@ public class PlayClickListener implements View.OnClickListener {
                 if (videoVo != null && !UtilExport.STRING.isEmpty(videoVo.getVideoUrl())) {
                     if (playback.player == null) {
                         playback.play();
-                    } else if (playback.completed) {
+                    } else if (playback.ended) {
                         playback.play();
                     } else {
                         // 使用带缓存的数据源重新准备并继续播放
@@ -80,7 +80,7 @@ public class PlayClickListener implements View.OnClickListener {
                         // Setting started here makes the next click take the pause branch.
                         playback.started = true;
                         playback.player.setPlayWhenReady(true);
-                        playback.this$0.viewBinding.videoPlayer.setPlayer(playback.player);
+                        playback.attachPlayerView();
                     }
                 }
             }

@@ -35,4 +35,8 @@ open class ContainerConfig @JvmOverloads constructor(
      */
     override val cookieDelegate: com.ralsavex.module.webview.container.delegate.ICookieDelegate
         get() = cookie
+
+    /** The route delegate passed to the constructor: pages jump through it. */
+    val jumpRouter: IRouteDelegate
+        get() = routeDelegate
 }

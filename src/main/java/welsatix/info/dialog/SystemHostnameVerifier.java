@@ -17,7 +17,6 @@ public final class SystemHostnameVerifier implements HostnameVerifier {
 
     @Override
     public final boolean verify(String hostname, SSLSession session) {
-        ChangeQuickRedirect changeQuickRedirect = OkHttpClientFactory.changeQuickRedirect;
         // Delegates to the platform's hostname check.
         return hostname != null && session != null
                 && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);

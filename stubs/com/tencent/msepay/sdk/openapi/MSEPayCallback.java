@@ -1,10 +1,14 @@
-// Stand-in for the MSE pay SDK's callback interface (com.tencent.msepay.sdk.openapi, not served by
-// any registry; the SDK's activity and util classes are in the project's own tree).
+/*
+ * Stand-in for the MSE pay SDK's open API (com.tencent.msepay.sdk.openapi), which no registry
+ * serves; the SDK's pages (WebViewActivity, WXCallbackActivity) are in the project. The result of
+ * a payment started with IMSEPayAPI.start.
+ */
 package com.tencent.msepay.sdk.openapi;
 
-import java.util.HashMap;
+import java.util.Map;
 
 public interface MSEPayCallback {
-    /** The pay page's result: an Activity result code and the page's result map. */
-    void onReceiveResult(int resultCode, HashMap resultMap);
+
+    /** resultCode is an Activity result code; resultMap holds order_no and pay_status. */
+    void onReceiveResult(int resultCode, Map<String, Object> resultMap);
 }

@@ -129,7 +129,7 @@ public class ImageViewHolder extends BaseChatHolder {
             } else {
                 sizes = new int[]{0, 0};
             }
-            int[] loadImageSizes = adapter.imageSizer.getDisplaySize(sizes[0], sizes[1]);
+            int[] loadImageSizes = adapter.faceSizer.getImageDisplaySize(sizes[0], sizes[1]);
 
             // Missing dimensions are written back to the message, so later binds take the first
             // branch once the values are positive and skip reading the file.

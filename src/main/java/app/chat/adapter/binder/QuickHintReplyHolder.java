@@ -43,14 +43,14 @@ public class QuickHintReplyHolder extends BaseChatHolder {
         if (quickHintReplyMsg.isReceived()) {
             content.setText(quickHintReplyMsg.getQuickHintReplyText2());
             // For a received reply, the label appears only on later replies.
-            if (quickHintReplyMsg.isFirstReply()) {
+            if (quickHintReplyMsg.isTextReplyType()) {
                 replyTypeView.setVisibility(View.GONE);
             } else {
                 replyTypeView.setVisibility(View.VISIBLE);
                 replyTypeView.setText(StringRes2.quick_hint_reply_second_buyer);
             }
         } else {
-            if (quickHintReplyMsg.isFirstReply()) {
+            if (quickHintReplyMsg.isTextReplyType()) {
                 content.setText(quickHintReplyMsg.getQuickHintReplyText2());
                 // For a first reply that was sent, the label appears only when it was sent
                 // automatically.

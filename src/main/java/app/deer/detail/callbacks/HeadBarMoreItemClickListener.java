@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.lanrotix.view.MorePopWindow;
 import com.dortefen.ralsavex.lanrotix.vo.PopWindowItemVo;
 import com.dortefen.ralsavex.fragment.info.deer.controller.DeerInfoDetailHeadBarController;
 
-import app.lib.router.core.Router;
+import lib.platform.router.core.Router;
 import app.util.GoodsDetailHelper;
 import app.util.TextEmptyChecker;
 
@@ -41,7 +41,7 @@ public class HeadBarMoreItemClickListener implements MorePopWindow.OnItemClickLi
             controller.handleOperateJump(infoItem.getJumpUrl());
         } else if (!TextUtils.isEmpty(infoItem.getJumpUrl())) {
             // Any other item with a jump url is routed directly
-            Router.parse(infoItem.getJumpUrl()).navigate(controller.getGoodsActivity());
+            Router.push(infoItem.getJumpUrl()).navigate(controller.getGoodsActivity());
         }
     }
 }

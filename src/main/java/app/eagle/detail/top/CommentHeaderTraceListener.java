@@ -9,9 +9,9 @@ import app.util.GoodsDetailHelper;
  */
 public final class CommentHeaderTraceListener implements EagleInfoDetailCommentBaseAdapter.TraceCommentListener {
 
-    public final EagleInfoDetailChildCommentFragment headerHost;
+    public final InfoDetailFragment2 headerHost;
 
-    public CommentHeaderTraceListener(EagleInfoDetailChildCommentFragment headerHost) {
+    public CommentHeaderTraceListener(InfoDetailFragment2 headerHost) {
         this.headerHost = headerHost;
     }
 
@@ -19,6 +19,6 @@ public final class CommentHeaderTraceListener implements EagleInfoDetailCommentB
     public final void onTraceCommentHeaderLeaveMessageButtonShow() {
         // Traced against the parent fragment, not this comment fragment. Fires when the header's
         // leave-message button is shown.
-        GoodsDetailHelper.traceFragment(headerHost.getParentFragment(), "pageGoodsDetail", "deerHadCommentAndShow");
+        GoodsDetailHelper.trackFragmentEvent(headerHost.getParentFragment(), "pageGoodsDetail", "deerHadCommentAndShow");
     }
 }

@@ -1,7 +1,8 @@
 package app.goods.card.feed
 
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.adapter.delegate.BaseAdapterDelegate
+import app.lib.community.module.common.adapter.delegate.AdapterDelegate
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -9,11 +10,15 @@ import com.meituan.robust.PatchProxy
  * Accepts a list position only when the item at that position is non-null and the subclass's
  * matches returns true.
  */
-abstract class BaseFilteredAdapter<T, VH : RecyclerView.ViewHolder?> : BaseAdapterDelegate() {
+abstract class BaseFilteredAdapter<T, VH : RecyclerView.ViewHolder?> : AdapterDelegate<Any>() {
     abstract fun matches(item: T, list: List<T>, index: Int): Boolean
+    abstract fun createViewHolder(parent: ViewGroup): VH
     abstract fun bindViewHolder(item: T, holder: VH, list: List<Any?>, index: Int)
 
-    override fun accept(list: Any?, i: Int): Boolean {
+    /** The delegates manager asks for a holder; the subclass makes it. */
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = createViewHolder(parent)!!
+
+    override fun isForViewType(list: Any, i: Int): Boolean {
         // Two proxy checks run in turn. The first one that is supported supplies the result.
         val result = PatchProxy.proxy(
             arrayOf(

@@ -19,7 +19,7 @@ abstract class DefaultWordAdapter<T, VH : RecyclerView.ViewHolder?>() : BaseFilt
         return (this is GoodLinearCardDelegate)
     }
 
-    override fun onBindViewHoldAdapter(item: Any?, i: Int, viewHolder: RecyclerView.ViewHolder, list: List<Any?>) {
+    override fun onBindViewHolder(item: Any, i: Int, viewHolder: RecyclerView.ViewHolder, list: MutableList<Any>) {
         if (PatchProxy.proxy(
                 arrayOf(item, Integer.valueOf(i), viewHolder, list),
                 this,

@@ -35,14 +35,14 @@ import app.tracking.zpm.ZpmTracker
  */
 @NBSInstrumented
 class SearchDefaultWordAdapter(private val activity: BaseActivity?,
-                               private val fragment: Fragment?,
-                               private val pageId: String,
+                               val fragment: Fragment?,
+                               val pageId: String,
                                private val shownItems: HashSet<SearchDefaultWordItemVo>?
 ) : BaseAdapter(), View.OnClickListener {
     /**
      * This is one type for all rows: 1 reads goodsGroups, and any other value reads items.
      */
-    private var viewType = 0
+    var viewType = 0
     private var firstTypeCount = 0
     private var items: List<SearchDefaultWordItemVo>? = null
     private var goodsGroups: List<SearchDefaultWordGoodsVo>? = null
@@ -199,7 +199,7 @@ class SearchDefaultWordAdapter(private val activity: BaseActivity?,
             }
 
             val params = StringUtils2.newLinkedMapOne("sectionId", "101").apply {
-                putAll(clickParams)
+                putAll(clickParams as Map<String, String>)
             }
 
             LegoTracker.log("Areaexposure", "G1001", params)
@@ -236,7 +236,7 @@ class SearchDefaultWordAdapter(private val activity: BaseActivity?,
             )
 
             val params = StringUtils2.newLinkedMapOne("sectionId", "101").apply {
-                putAll(clickParams)
+                putAll(clickParams as Map<String, String>)
             }
             LegoTracker.log("Areaexposure", "G1001", params)
             wordPath = ""
@@ -555,7 +555,7 @@ class SearchDefaultWordAdapter(private val activity: BaseActivity?,
 
         val params = StringUtils2.newLinkedMapOne("sectionId", "101").apply {
             StringUtils2.putIntAndString(1, this, "sortId", "sortName", "搜索")
-            putAll(trackParams)
+            putAll(trackParams as Map<String, String>)
         }
         LegoTracker.log("zpmclick", "G1001", params)
         // A null item or the prompt placeholder opens the search page with a hint, instead of

@@ -21,10 +21,10 @@ import java.util.Objects;
 public class AfterSaleClickListener implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public final InfoDetailFragment2 fragment;
+    public final DetailServiceTitleFragment fragment;
     public final InfoDetailFloatItemVo floatItem;
 
-    public AfterSaleClickListener(InfoDetailFragment2 fragment, InfoDetailFloatItemVo floatItem) {
+    public AfterSaleClickListener(DetailServiceTitleFragment fragment, InfoDetailFloatItemVo floatItem) {
         this.fragment = fragment;
         this.floatItem = floatItem;
     }
@@ -42,10 +42,10 @@ public class AfterSaleClickListener implements View.OnClickListener {
         InfoDetailFloatItemVo.InfoDetailPostSellpopWindowVo popWindow = floatItem.postSellArea.popWindow;
         // Two nested patch checks guard the dialog step. If either is taken over, no dialog is
         // shown here, but the exit event below still fires.
-        if (!PatchProxy.proxy(new Object[]{fragment, popWindow}, null, InfoDetailFragment2.changeQuickRedirect, true, 17680,
-                new Class[]{InfoDetailFragment2.class, InfoDetailFloatItemVo.InfoDetailPostSellpopWindowVo.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{fragment, popWindow}, null, DetailServiceTitleFragment.changeQuickRedirect, true, 17680,
+                new Class[]{DetailServiceTitleFragment.class, InfoDetailFloatItemVo.InfoDetailPostSellpopWindowVo.class}, Void.TYPE).isSupported) {
             Objects.requireNonNull(fragment);
-            if (!PatchProxy.proxy(new Object[]{popWindow}, fragment, InfoDetailFragment2.changeQuickRedirect, false, 17678,
+            if (!PatchProxy.proxy(new Object[]{popWindow}, fragment, DetailServiceTitleFragment.changeQuickRedirect, false, 17678,
                     new Class[]{InfoDetailFloatItemVo.InfoDetailPostSellpopWindowVo.class}, Void.TYPE).isSupported) {
                 // Show the after-sale dialog
                 GoodsDetailHelper.trackFragmentEvent(fragment.getParentFragment(), "pageGoodsDetail", "afterSaleDialogShow");

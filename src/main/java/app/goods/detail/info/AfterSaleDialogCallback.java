@@ -9,9 +9,9 @@ import app.tracking.zpm.ZpmTracker;
 public class AfterSaleDialogCallback extends DialogCallback<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public final InfoDetailFragment2 fragment;
+    public final DetailServiceTitleFragment fragment;
 
-    public AfterSaleDialogCallback(InfoDetailFragment2 fragment) {
+    public AfterSaleDialogCallback(DetailServiceTitleFragment fragment) {
         this.fragment = fragment;
     }
 

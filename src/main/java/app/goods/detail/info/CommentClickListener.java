@@ -16,17 +16,17 @@ import java.util.Objects;
  * Opens the comment dialog through the parent fragment. The host must be non-null.
  */
 public final class CommentClickListener implements View.OnClickListener {
-    public final InfoDetailHost host;
+    public final InfoDetailTopVideoFragment host;
 
-    public CommentClickListener(InfoDetailHost host) {
+    public CommentClickListener(InfoDetailTopVideoFragment host) {
         this.host = host;
     }
 
     @Override
     public final void onClick(View v) {
-        InfoDetailHost host = this.host;
+        InfoDetailTopVideoFragment host = this.host;
         Objects.requireNonNull(host);
-        if (!PatchProxy.proxy(new Object[]{v}, host, InfoDetailHost.changeQuickRedirect, false, 17963, new Class[]{View.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{v}, host, InfoDetailTopVideoFragment.changeQuickRedirect, false, 17963, new Class[]{View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             // The parent and activity are checked independently. With a non-deer parent no dialog
@@ -36,7 +36,7 @@ public final class CommentClickListener implements View.OnClickListener {
             }
             if (host.getActivity() instanceof GoodsDetailActivityRestructure) {
                 // Every tracked comment click sends dialog = "0".
-                GoodsDetailHelper.trackActivityEvent((GoodsDetailActivityRestructure) host.getActivity(), "pageGoodsDetail",
+                GoodsDetailHelper.trackGoodsEvent((GoodsDetailActivityRestructure) host.getActivity(), "pageGoodsDetail",
                         "deerVideoCommentClick", "dialog", "0");
             }
             NBSActionInstrumentation.onClickEventExit();

@@ -11,9 +11,9 @@ public class DelayedVideoClickTask implements Runnable {
     public static ChangeQuickRedirect changeQuickRedirect;
     public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
 
-    public final InfoDetailHost.PlayerHolder holder;
+    public final InfoDetailTopVideoFragment.VideoPlayerHelper holder;
 
-    public DelayedVideoClickTask(InfoDetailHost.PlayerHolder holder) {
+    public DelayedVideoClickTask(InfoDetailTopVideoFragment.VideoPlayerHelper holder) {
         this.holder = holder;
     }
 

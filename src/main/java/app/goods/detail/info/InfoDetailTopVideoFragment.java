@@ -312,7 +312,7 @@ public class InfoDetailTopVideoFragment extends DetailExtraFragment {
         }
         // The portrait and head labels are always redrawn. Nickname labels are drawn only when the
         // list is non-empty, and at most 3 are shown.
-        InfoDetailExtraVo labelExtra = detailExtraVo;
+        InfoDetailExtraVo labelExtra = extraVo;
         LabelModelVo LabelModelVo = labelExtra != null ? labelExtra.getLabelPosition() : null;
         PhotoLabelController photoController = LabelControllerFactory.ofPhotoLayout(headLabelLayout).setImageUri(UIImageUtils.getPortraitUrl(infoVo.getPortrait()));
         photoController.labelNames = LabelModelVo != null ? LabelModelVo.getHeadIdLabels() : null;
@@ -325,7 +325,7 @@ public class InfoDetailTopVideoFragment extends DetailExtraFragment {
             normalController.setMaxCount(3);
             normalController.show();
         }
-        InfoDetailExtraVo extra = detailExtraVo;
+        InfoDetailExtraVo extra = extraVo;
         // With no extra data, the pay button keeps whatever visibility it already had. It is
         // hidden only when extra data is present but has no pay label.
         if (extra != null) {
@@ -476,6 +476,8 @@ public class InfoDetailTopVideoFragment extends DetailExtraFragment {
         public Handler handler;
         public Runnable progressRunnable;
         public AudioManager.OnAudioFocusChangeListener focusListener;
+        /** The fragment this player belongs to; the click and progress listeners reach it here. */
+        public final InfoDetailTopVideoFragment host = InfoDetailTopVideoFragment.this;
 
         public VideoPlayerHelper(VideoVo video, DetailRefreshCallback refreshCallback) {
             this.player = null;

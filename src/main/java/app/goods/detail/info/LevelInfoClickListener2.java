@@ -19,10 +19,10 @@ import app.util.LegoUtils2;
 @NBSInstrumented
 public class LevelInfoClickListener2 implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final InfoDetailHost host;
+    public final InfoDetailTopVideoFragment host;
     public final LevelInfoVo levelInfo;
 
-    public LevelInfoClickListener2(InfoDetailHost host, LevelInfoVo levelInfo) {
+    public LevelInfoClickListener2(InfoDetailTopVideoFragment host, LevelInfoVo levelInfo) {
         this.host = host;
         this.levelInfo = levelInfo;
     }

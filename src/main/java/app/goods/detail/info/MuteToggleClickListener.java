@@ -19,9 +19,9 @@ import app.util.GoodsDetailHelper;
 @NBSInstrumented
 public class MuteToggleClickListener implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final InfoDetailHost host;
+    public final InfoDetailTopVideoFragment host;
 
-    public MuteToggleClickListener(InfoDetailHost host) {
+    public MuteToggleClickListener(InfoDetailTopVideoFragment host) {
         this.host = host;
     }
 
@@ -32,10 +32,10 @@ public class MuteToggleClickListener implements View.OnClickListener {
         }
         NBSActionInstrumentation.onClickEventEnter(view);
         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-        InfoDetailHost.PlayerHolder playerHolder = this.host.videoPlayer;
+        InfoDetailTopVideoFragment.VideoPlayerHelper playerHolder = this.host.videoPlayer;
         if (playerHolder != null) {
             // Toggles the volume; the result tells whether the player is muted afterwards.
-            PatchProxyResult result = PatchProxy.proxy(new Object[0], playerHolder, InfoDetailHost.PlayerHolder.changeQuickRedirect, false, 17980, new Class[0], Boolean.TYPE);
+            PatchProxyResult result = PatchProxy.proxy(new Object[0], playerHolder, InfoDetailTopVideoFragment.VideoPlayerHelper.changeQuickRedirect, false, 17980, new Class[0], Boolean.TYPE);
             boolean muted;
             if (result.isSupported) {
                 muted = (Boolean) result.result;

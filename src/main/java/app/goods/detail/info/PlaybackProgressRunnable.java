@@ -16,16 +16,16 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 public class PlaybackProgressRunnable implements Runnable {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public final InfoDetailHost.PlayerHolder playerHolder;
+    public final InfoDetailTopVideoFragment.VideoPlayerHelper playerHolder;
     public transient NBSRunnableInspect nbsHandler;
 
-    public PlaybackProgressRunnable(InfoDetailHost.PlayerHolder playerHolder, InfoDetailHost host) {
+    public PlaybackProgressRunnable(InfoDetailTopVideoFragment.VideoPlayerHelper playerHolder, InfoDetailTopVideoFragment host) {
         nbsHandler = new NBSRunnableInspect();
         this.playerHolder = playerHolder;
         this.host = host;
     }
 
-    public final InfoDetailHost host;
+    public final InfoDetailTopVideoFragment host;
 
     /**
      * Playing means playWhenReady plus STATE_READY. Paused, buffering and ended players count as
@@ -37,7 +37,7 @@ public class PlaybackProgressRunnable implements Runnable {
         if(result.isSupported){
             return (Boolean) result.result;
         }
-        InfoDetailHost.PlayerHolder holder = playerHolder.host.videoPlayer;
+        InfoDetailTopVideoFragment.VideoPlayerHelper holder = playerHolder.host.videoPlayer;
         return holder != null
                 && holder.player != null
                 && holder.player.getPlayWhenReady()
@@ -64,13 +64,13 @@ public class PlaybackProgressRunnable implements Runnable {
         if (position >= 0 && durationMs >= 0) {
             // Progress is a fraction of the duration, e.g. 15000 ms of 60000 ms gives 0.25.
             float progress = 1.0f * position / durationMs;
-            if (!PatchProxy.proxy(new Object[]{playerHolder, progress}, null, InfoDetailHost.PlayerHolder.changeQuickRedirect, true, 17988,
-                    new Class[]{InfoDetailHost.PlayerHolder.class, Float.TYPE}, Void.TYPE).isSupported) {
+            if (!PatchProxy.proxy(new Object[]{playerHolder, progress}, null, InfoDetailTopVideoFragment.VideoPlayerHelper.changeQuickRedirect, true, 17988,
+                    new Class[]{InfoDetailTopVideoFragment.VideoPlayerHelper.class, Float.TYPE}, Void.TYPE).isSupported) {
                 playerHolder.updateProgress(progress);
             }
         }
-        if (!PatchProxy.proxy(new Object[]{playerHolder}, null, InfoDetailHost.PlayerHolder.changeQuickRedirect, true, 17989,
-                new Class[]{InfoDetailHost.PlayerHolder.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{playerHolder}, null, InfoDetailTopVideoFragment.VideoPlayerHelper.changeQuickRedirect, true, 17989,
+                new Class[]{InfoDetailTopVideoFragment.VideoPlayerHelper.class}, Void.TYPE).isSupported) {
             playerHolder.scheduleProgressUpdate();
         }
         NBSRunnableInstrumentation.sufRunMethod(this);

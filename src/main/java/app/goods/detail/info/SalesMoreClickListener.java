@@ -48,7 +48,7 @@ public class SalesMoreClickListener implements View.OnClickListener {
         // below reaches the exit.
         NBSActionInstrumentation.onClickEventEnter(v);
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-        SalesVo salesVo = owner.infoDetailVo.getInfoSales();
+        SalesVo salesVo = owner.infoVo.getInfoSales();
         int count = salesVo.getSalesItemVos() != null ? salesVo.getSalesItemVos().size() : 0;
 
         if (count > 0) {
@@ -78,13 +78,13 @@ public class SalesMoreClickListener implements View.OnClickListener {
                     if (!PatchProxy.proxy(new Object[0], owner, SalesFragment.changeQuickRedirect, false, 17665, new Class[0], Void.TYPE).isSupported) {
                         // The alert show event uses the same doubled-id pairs but has no count
                         // entry.
-                        if (owner.infoDetailVo.getInfoSales() != null && owner.infoDetailVo.getInfoSales().getSalesItemVos() != null
-                                && owner.infoDetailVo.getInfoSales().getSalesItemVos().size() > 0) {
-                            int itemCount = owner.infoDetailVo.getInfoSales().getSalesItemVos().size();
+                        if (owner.infoVo.getInfoSales() != null && owner.infoVo.getInfoSales().getSalesItemVos() != null
+                                && owner.infoVo.getInfoSales().getSalesItemVos().size() > 0) {
+                            int itemCount = owner.infoVo.getInfoSales().getSalesItemVos().size();
                             String[] shownIds = new String[itemCount * 2];
                             for (int i = 0; i < itemCount; i++) {
-                                shownIds[i * 2] = owner.infoDetailVo.getInfoSales().getSalesItemVos().get(i).getId();
-                                shownIds[i * 2 + 1] = owner.infoDetailVo.getInfoSales().getSalesItemVos().get(i).getId();
+                                shownIds[i * 2] = owner.infoVo.getInfoSales().getSalesItemVos().get(i).getId();
+                                shownIds[i * 2 + 1] = owner.infoVo.getInfoSales().getSalesItemVos().get(i).getId();
                             }
                             GoodsDetailHelper.trackFragmentEvent(owner.getParentFragment(), "pageGoodsDetail", "promotionAlertShow", shownIds);
                         }
@@ -95,7 +95,7 @@ public class SalesMoreClickListener implements View.OnClickListener {
                         config.canceledOnTouch = true;
                         launcher.config = config;
                         ArgsBuilder args = new ArgsBuilder<>();
-                        args.data = owner.infoDetailVo.getInfoSales();
+                        args.data = owner.infoVo.getInfoSales();
                         launcher.params = args;
                         // Tracks which promotion the user picks in the dialog.
                         launcher.callback = new SalesItemCallback(owner);

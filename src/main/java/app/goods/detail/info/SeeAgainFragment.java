@@ -319,15 +319,15 @@ public class SeeAgainFragment extends DetailChildFragment implements IEventCallB
 		request.setRequestQueue(getRequestQueue());
 		// The response comes back through eventCallBackMainThread.
 		request.setCallBack(this);
-		request.infoId = String.valueOf(infoDetailVo.getInfoId());
+		request.infoId = String.valueOf(infoVo.getInfoId());
 		if (getParentFragment() instanceof DeerInfoDetailParentFragment) {
 			request.activityFrom = ((DeerInfoDetailParentFragment) getParentFragment()).activityFrom;
 		}
-		request.metric = infoDetailVo.getMetric();
+		request.metric = infoVo.getMetric();
 		request.requestMark = StringUtils2.newBuilderWithString("").append(requestMark).toString();
-		request.extraParam = infoDetailVo.getExtraParam();
+		request.extraParam = infoVo.getExtraParam();
 		request.from = from;
-		EventProxy.post(request);
+		EventProxy.postEvent(request);
 	}
 
 	@Override

@@ -16,9 +16,9 @@ import app.util.GoodsDetailHelper;
 public class ServiceListCallback extends DialogCallback<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
     
-    public final InfoDetailFragment2 fragment;
+    public final DetailServiceTitleFragment fragment;
 
-    public ServiceListCallback(InfoDetailFragment2 fragment) {
+    public ServiceListCallback(DetailServiceTitleFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,5 +1,6 @@
 package app.goods.detail.info;
 
+import info.deer.detail.DetailExtraFragment;
 import android.view.View;
 
 import com.meituan.robust.PatchProxy;
@@ -37,7 +38,7 @@ public final class TopUserClickListener2 implements View.OnClickListener {
             GoodsDetailHelper.trackFragmentEvent(fragment.getParentFragment(), "pageGoodsDetail", "topUserClick");
             // Open the seller's home page
             RouteHelper.newRoute().setTradeLine("core").setPageType("personHome").setAction("jump")
-                    .putExtra("uid", fragment.infoDetailVo.getUid())
+                    .putExtra("uid", fragment.infoVo.getUid())
                     .putParam("jumpFrom", "8").navigate(fragment.getActivity());
             // Only a DeerInfoDetailParentFragment parent is told to refresh its bottom button; any
             // other parent is left alone.

@@ -23,24 +23,24 @@ import java.util.Objects;
  * full-screen dialog. Otherwise it restarts playback.
  */
 public final class VideoClickListener implements View.OnClickListener {
-    public final InfoDetailHost.PlayerHolder holder;
+    public final InfoDetailTopVideoFragment.VideoPlayerHelper holder;
 
-    public VideoClickListener(InfoDetailHost.PlayerHolder holder) {
+    public VideoClickListener(InfoDetailTopVideoFragment.VideoPlayerHelper holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View v) {
-        InfoDetailHost.PlayerHolder holder = this.holder;
+        InfoDetailTopVideoFragment.VideoPlayerHelper holder = this.holder;
         Objects.requireNonNull(holder);
-        if (!PatchProxy.proxy(new Object[]{v}, holder, InfoDetailHost.PlayerHolder.changeQuickRedirect, false, 17985, new Class[]{View.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{v}, holder, InfoDetailTopVideoFragment.VideoPlayerHelper.changeQuickRedirect, false, 17985, new Class[]{View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             if (holder.player == null) {
-                holder.startPlay();
+                holder.startPlayback();
                 // The data-usage toast appears only when the video has not played before and the
                 // network is not Wi-Fi. It is checked after startPlay.
-                if (!holder.videoVo.isHasPlayed() && !NetworkUtils.isWifi()) {
+                if (!holder.video.isHasPlayed() && !NetworkUtils.isWifi()) {
                     Toast.makeText(AppHelper.appContext, "当前为非wifi环境，请注意流量消耗", Toast.LENGTH_SHORT).show();
                 }
             } else if (holder.isPlaying) {
@@ -54,10 +54,10 @@ public final class VideoClickListener implements View.OnClickListener {
                 if (holder.host.getParentFragment() instanceof DeerInfoDetailParentFragment) {
                     params.parentFragment = (DeerInfoDetailParentFragment) holder.host.getParentFragment();
                 }
-                InfoDetailHost host = holder.host;
-                params.infoDetailVo = host.infoDetailVo;
+                InfoDetailTopVideoFragment host = holder.host;
+                params.infoDetailVo = host.infoVo;
                 params.parentPageId = host.getParentPageId();
-                params.videoVo = holder.videoVo;
+                params.videoVo = holder.video;
                 // currentData is read from the host's video controller at click time and handed to
                 // the dialog.
                 params.currentData = holder.host.videoController.currentData;
@@ -81,7 +81,7 @@ public final class VideoClickListener implements View.OnClickListener {
             } else {
                 // A player that exists but is not playing, for example after onPlayerError,
                 // restarts without the Wi-Fi toast.
-                holder.startPlay();
+                holder.startPlayback();
             }
             NBSActionInstrumentation.onClickEventExit();
         }

@@ -12,9 +12,9 @@ import app.dialog.event.DialogResult;
 public class VideoPlayCallback extends DialogCallback<Object> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public final InfoDetailHost.PlayerHolder holder;
+    public final InfoDetailTopVideoFragment.VideoPlayerHelper holder;
 
-    public VideoPlayCallback(InfoDetailHost.PlayerHolder holder) {
+    public VideoPlayCallback(InfoDetailTopVideoFragment.VideoPlayerHelper holder) {
         this.holder = holder;
     }
 
@@ -23,6 +23,6 @@ public class VideoPlayCallback extends DialogCallback<Object> {
         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 17994, new Class[]{DialogResult.class}, Void.TYPE).isSupported) {
             return;
         }
-        InfoDetailHost.refreshCounters(holder.host);
+        InfoDetailTopVideoFragment.refreshCounters(holder.host);
     }
 }

@@ -13,9 +13,9 @@ import com.meituan.robust.PatchProxy;
 public class VideoPlayerEventListener implements Player.EventListener {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public final InfoDetailHost.PlayerHolder holder;
+    public final InfoDetailTopVideoFragment.VideoPlayerHelper holder;
 
-    public VideoPlayerEventListener(InfoDetailHost.PlayerHolder holder) {
+    public VideoPlayerEventListener(InfoDetailTopVideoFragment.VideoPlayerHelper holder) {
         this.holder = holder;
     }
 
@@ -24,11 +24,11 @@ public class VideoPlayerEventListener implements Player.EventListener {
         if (PatchProxy.proxy(new Object[]{new Byte(playWhenReady ? (byte) 1 : (byte) 0), new Integer(playbackState)}, this, changeQuickRedirect, false, 17995, new Class[]{Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        InfoDetailHost.PlayerHolder holder = this.holder;
+        InfoDetailTopVideoFragment.VideoPlayerHelper holder = this.holder;
         // State changes reach holder.updateView unless the static patch entry for that call takes
         // over.
-        if (!PatchProxy.proxy(new Object[]{holder, new Integer(playbackState)}, null, InfoDetailHost.PlayerHolder.changeQuickRedirect, true, 17990,
-                new Class[]{InfoDetailHost.PlayerHolder.class, Integer.TYPE}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{holder, new Integer(playbackState)}, null, InfoDetailTopVideoFragment.VideoPlayerHelper.changeQuickRedirect, true, 17990,
+                new Class[]{InfoDetailTopVideoFragment.VideoPlayerHelper.class, Integer.TYPE}, Void.TYPE).isSupported) {
             holder.updateView(playbackState);
         }
     }

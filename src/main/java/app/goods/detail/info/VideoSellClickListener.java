@@ -38,8 +38,8 @@ public class VideoSellClickListener implements View.OnClickListener {
         if (owner.getActivity() instanceof GoodsDetailActivityRestructure) {
             GoodsDetailHelper.trackGoodsEvent((GoodsDetailActivityRestructure) owner.getActivity(), "pageGoodsDetail", "deerVideoSellClick", "dialog", "0");
         }
-        if (owner.infoDetailVo != null) {
-            String jumpUrl = owner.infoDetailVo.sellSampleJumpUrl;
+        if (owner.infoVo != null) {
+            String jumpUrl = owner.infoVo.sellSampleJumpUrl;
             // Only a null URL is skipped. An empty string is still handed to the router.
             // Navigation uses the clicked view's context, not the fragment's activity.
             if (jumpUrl != null) {

@@ -1,5 +1,6 @@
 package app.goods.detail.info;
 
+import info.deer.detail.DetailExtraFragment;
 import android.view.View;
 
 import com.meituan.robust.PatchProxy;

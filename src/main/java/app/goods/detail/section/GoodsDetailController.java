@@ -31,6 +31,22 @@ public class GoodsDetailController implements IGoodsDetailController {
 		tag = getClass().getSimpleName();
 	}
 
+	/** Lifecycle hook; subclasses that register for events override it. */
+	@Override
+	public void onCreate() {
+	}
+
+	/** Lifecycle hook paired with onCreate. */
+	@Override
+	public void onDestroy() {
+	}
+
+	/** Keeps the page fragment and its detail data for the getters below. */
+	@Override
+	public void initData(IGoodsFragment fragment, IInfoDetail vo) {
+		this.fragment = fragment;
+		this.infoDetail = vo;
+	}
 
 
 	@Nullable

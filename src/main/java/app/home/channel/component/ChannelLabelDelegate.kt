@@ -101,7 +101,7 @@ class ChannelLabelDelegate : BindingComponent<ComponentChannelLabelBinding, Chan
         return !data?.labelList.isNullOrEmpty()
     }
 
-    override fun prepareBinding(parent: ViewGroup?, componentChannelLabelBinding: ComponentChannelLabelBinding) {
+    override fun prepareBinding(parent: ViewGroup?, componentChannelLabelBinding: ComponentChannelLabelBinding?) {
         super.prepareBinding(parent, componentChannelLabelBinding)
 
         // rp sizes are converted to pixels here, before any bindData reads them.

@@ -2,7 +2,7 @@ package app.im.chat.support;
 
 import androidx.collection.LongSparseArray;
 
-import com.ralsavex.module.im.common.interfaces.IKey;
+import com.dortefen.ralsavex.utils.ListUtils.IKey;
 
 import app.util.impl.UtilRegistry;
 

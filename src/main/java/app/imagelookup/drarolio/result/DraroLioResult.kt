@@ -12,6 +12,13 @@ class DraroLioResult(
     val hasContentCards: Boolean,
     val filterParam: Map<String, Any?>
 ) {
+    /**
+     * The callback marks the manager unavailable when a page has no content cards, so a further
+     * page follows only when this one had some.
+     */
+    val hasMoreData: Boolean
+        get() = hasContentCards
+
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -15,7 +15,7 @@ import com.ralsavex.module.meltevio.data.element.FullCheckLabelsInfoItem
 import com.ralsavex.module.meltevio.data.element.SimpleCheckLabelInfo
 import app.router.RouteHelper
 import app.subscription.view.ViewUtils
-import app.common.extensions.ViewExtensions
+import app.support.ViewFactory
 
 /**
  * Handles a click on a quality-check label. A label with a jump URL that is not a sector opens
@@ -36,46 +36,46 @@ constructor(private val labelInfo: SimpleCheckLabelInfo, private val qualityChec
         AutoTrackClick.autoTrackOnClick(p0)
         // A null op type counts as "1", so a label without one is treated as a sector and never
         // navigates.
-        val isSector = "1" == (labelInfo.getOpType() ?: "1")
-        if (!isSector && !labelInfo.getJumpUrl().isNullOrEmpty()) {
-            RouteHelper.parseRouteBusFromString(labelInfo.getJumpUrl()).navigate(qualityCheckInfo.context)
+        val isSector = "1" == (labelInfo.opType ?: "1")
+        if (!isSector && !labelInfo.jumpUrl.isNullOrEmpty()) {
+            RouteHelper.parseRouteBusFromString(labelInfo.jumpUrl).navigate(qualityCheckInfo.context)
         }
         // A sector with null checkDetails gets only click tracking.
         if (isSector && checkDetails != null) {
             // 当前是扇型时，需要走展示详情逻辑。
             if (!PatchProxy.proxy(arrayOf<Any?>(checkDetails), qualityCheckInfo, MelteVioQualityCheckInfo.changeQuickRedirect, false, 20563, arrayOf(List::class.java), Void.TYPE).isSupported) {
-                ViewUtils.setVisible(qualityCheckInfo.binding.clOverviewContainer, false)
-                ViewUtils.setVisible(qualityCheckInfo.binding.clCheckDetailContainer, true)
-                qualityCheckInfo.binding.clCheckDetailContainer.setOnClickListener(CheckDetailContainerClickListener(qualityCheckInfo))
+                ViewUtils.setViewVisibility(qualityCheckInfo.viewBinding.clOverviewContainer, false)
+                ViewUtils.setViewVisibility(qualityCheckInfo.viewBinding.clCheckDetailContainer, true)
+                qualityCheckInfo.viewBinding.clCheckDetailContainer.setOnClickListener(QualityCheckOverviewClickListener(qualityCheckInfo))
                 // Old rows are cleared first. getChildAt(index) below dereferences each child, so
                 // refreshParentView must leave at least checkDetails.size children.
-                qualityCheckInfo.binding.llCheckDetailInfo.removeAllViews()
-                qualityCheckInfo.checkDetailViewFactory.refreshParentView(qualityCheckInfo.binding.llCheckDetailInfo, checkDetails.size)
+                qualityCheckInfo.viewBinding.llCheckDetailInfo.removeAllViews()
+                qualityCheckInfo.detailRowParentRecycler.refreshParentView(qualityCheckInfo.viewBinding.llCheckDetailInfo, checkDetails.size)
                 checkDetails.forEachIndexed { index, item ->
-                    val childAt = qualityCheckInfo.binding.llCheckDetailInfo.getChildAt(index)
+                    val childAt = qualityCheckInfo.viewBinding.llCheckDetailInfo.getChildAt(index)
                     if (!PatchProxy.proxy(arrayOf<Any?>(childAt, item), qualityCheckInfo, MelteVioQualityCheckInfo.changeQuickRedirect, false, 20564, arrayOf(View::class.java, FullCheckLabelsInfoItem::class.java), Void.TYPE).isSupported) {
                         val titleView = childAt.findViewById<TextView>(R.id.edz)
-                        titleView.text = item.getTitle()
+                        titleView.text = item.title
                         // A title gets a click listener only when its item has a non-empty jump
                         // URL.
-                        if (!item.getJumpUrl().isNullOrEmpty()) {
-                            titleView.setOnClickListener(CheckDetailTitleClickListener(item, qualityCheckInfo))
+                        if (!item.jumpUrl.isNullOrEmpty()) {
+                            titleView.setOnClickListener(QualityCheckLabelClickListener(item, qualityCheckInfo))
                         }
-                        val icon = item.getIcon()
+                        val icon = item.icon
                         if (icon != null) {
                             val direction = Direction.RIGHT
                             val mathUtil: MathUtil = UtilExport.MATH
                             // The icon sits at the title's right edge, 10dp square, converted to
                             // pixels.
-                            ViewExtensions.setDrawable(titleView, direction, icon, mathUtil.dp2px(10f), mathUtil.dp2px(10f))
+                            ViewFactory.setCompoundDrawableFromUrl(titleView, direction, icon, mathUtil.dp2px(10f), mathUtil.dp2px(10f))
                         }
                         val labelContainer = childAt.findViewById<FlexboxLayout>(R.id.aop)
                         // Null entries and a null list become no labels. Each prepared child is
                         // cast to TextView, so the label factory must produce TextViews.
-                        val labels = item.getLabelsInfo()?.filterNotNull() ?: emptyList()
-                        qualityCheckInfo.labelViewFactory.refreshParentView(labelContainer, labels.size)
+                        val labels = item.labelsInfo?.filterNotNull() ?: emptyList()
+                        qualityCheckInfo.detailRowChildRecycler.refreshParentView(labelContainer, labels.size)
                         labels.forEachIndexed { labelIndex, label ->
-                            (labelContainer.getChildAt(labelIndex) as TextView).text = label.getLabelText()
+                            (labelContainer.getChildAt(labelIndex) as TextView).text = label.labelText
                         }
                     }
                 }

@@ -28,8 +28,8 @@ public final class QualityCheckOverviewClickListener implements View.OnClickList
 			NBSActionInstrumentation.onClickEventEnter(it);
 			AutoTrackClick.INSTANCE.autoTrackOnClick(it);
 			// Show the overview and hide the check details
-			ViewUtils.setVisible$default(this.checkInfo.binding.clOverviewContainer, true, false, 2, null);
-			ViewUtils.setVisible$default(this.checkInfo.binding.clCheckDetailContainer, false, false, 2, null);
+			ViewUtils.setViewVisibility(this.checkInfo.getViewBinding().clOverviewContainer, true);
+			ViewUtils.setViewVisibility(this.checkInfo.getViewBinding().clCheckDetailContainer, false);
 			NBSActionInstrumentation.onClickEventExit();
 		}
 	}

@@ -40,8 +40,8 @@ public final class MemberOpenClickListener implements View.OnClickListener {
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
             this.dialog.dismiss();
             RouteHelper.parseRouteBusFromString(jumpUrl).navigate(activity);
-            // Mask 16 (1 << 4) makes the fifth argument, the null, take its default value.
-            ZpmTracker.trackPopupClick$default(ZpmTracker.INSTANCE, "P1006", "会员开通引导弹窗", "", 1, null, MapsKt.mutableMapOf(TuplesKt.to("popupname", "会员开通引导弹窗"), TuplesKt.to("sortName", "立即查看"), TuplesKt.to("memberLevelId", memberLevelId)), "601", 16, null);
+            // The sort name is left null (its default).
+            ZpmTracker.INSTANCE.trackPopupClick("P1006", "会员开通引导弹窗", "", 1, null, MapsKt.mutableMapOf(TuplesKt.to("popupname", "会员开通引导弹窗"), TuplesKt.to("sortName", "立即查看"), TuplesKt.to("memberLevelId", memberLevelId)), "601");
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -17,7 +17,7 @@ import com.ralsavex.myself.vo.BenefitItem
 class VipBenefitClickListener(
     private val activity: Activity,
     private val dialog: Dialog,
-    private val memberLevelId: String
+    private val memberLevelId: String?
 ) : MemberFeatureAdapter.OnItemClickListener {
     
     companion object {

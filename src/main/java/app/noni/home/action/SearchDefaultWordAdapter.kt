@@ -500,7 +500,7 @@ class SearchDefaultWordAdapter(
                 .setAction("jump")
                 .addParam("from", "14")
                 .addParam("searchWordHintText", item?.placeholder ?: "")
-                .addParamObject("searchWordHintLabel", item?.labelInfo)
+                .putObject("searchWordHintLabel", item?.labelInfo)
                 .addParam("searchWordHintJumpUrl", item?.jumpUrl)
                 .addParam("searchWordHintFrom", item?.searchFrom)
                 .addParam("searchKeywordMetric", item?.metricMap)

@@ -12,13 +12,13 @@ import kotlin.coroutines.resume
  * once, and callers get null on failure, error or an empty item list.
  */
 class MoreDialogCallback(private val continuation: CancellableContinuation<MoreDialogVo?>) :
-    ZZCallback() {
+    ZZCallback<MoreDialogVo>() {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: MoreDialogVo?) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(o), this, changeQuickRedirect, false, 85598,
                 arrayOf<Class<*>?>(Any::class.java), Void.TYPE

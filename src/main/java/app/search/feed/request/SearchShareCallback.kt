@@ -15,13 +15,13 @@ class SearchShareCallback(
     private val tag: String,
     private val pageTag: String,
     private val callback: (key: String?) -> Unit,
-) : ZZCallback() {
+) : ZZCallback<UploadSearchShareParamVo>() {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: UploadSearchShareParamVo?) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(o), this, changeQuickRedirect, false, 85611,
                 arrayOf<Class<*>?>(Any::class.java), Void.TYPE

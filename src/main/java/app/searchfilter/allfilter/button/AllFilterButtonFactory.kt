@@ -1,6 +1,7 @@
 package app.searchfilter.allfilter.button
 
 import android.content.Context
+import com.meituan.robust.ChangeQuickRedirect
 import app.searchfilter.allfilter.button.click.GroupChildClickListener
 import app.searchfilter.allfilter.button.click.LocationAwareClickListener
 import app.searchfilter.allfilter.button.click.RangeButtonClickListener
@@ -67,5 +68,11 @@ class AllFilterButtonFactory(
             }
         }
         return button
+    }
+
+    companion object {
+        /** Read by TitleMultiButtonRightTextArrowHolder's patch hook for this factory. */
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

@@ -598,6 +598,16 @@ object ZpmTracker {
     fun trackClick(pageId: String?, sectionId: String?, sortId: Int, customTraceParams: Map<String, String?>? = null) =
         trackLegacySortedClick(pageId, sectionId, sortId, customTraceParams)
 
+    /** A click reported through LegoTracker.trace: sectionId and sortId, then the custom parameters. */
+    fun reportClick(pageId: String?, sectionId: String?, sortId: Int, customTraceParams: Map<String, String?>? = null) {
+        val finalMap = mutableMapOf("sectionId" to sectionId)
+        finalMap["sortId"] = sortId.toString()
+        if (customTraceParams != null) {
+            finalMap.putAll(customTraceParams)
+        }
+        LegoTracker.trace("zpmclick", pageId, finalMap)
+    }
+
     /** trackLegacyClick: a click with a sort id and sort name. */
     @Suppress("DEPRECATION")
     fun trackClick(pageId: String?, sectionId: String?, sortId: Int, sortName: String?, customTraceParams: Map<String, String?>?) =

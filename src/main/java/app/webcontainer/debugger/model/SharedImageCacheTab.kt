@@ -26,7 +26,7 @@ class SharedImageCacheTab(
     override fun hasData(): Boolean {
         // Records are looked up by the container's unique id, so only this container's entries
         // count.
-        val source = SharedImageCacheWebViewAbility.getRecordsByKey(container.getUniqueId())
+        val source = SharedImageCacheWebViewAbility.getRecordsByKey(container.uniqueId)
         // A null result and an empty list both mean no data.
         return !source.isNullOrEmpty()
     }

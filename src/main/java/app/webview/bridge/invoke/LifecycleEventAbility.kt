@@ -72,8 +72,9 @@ class LifecycleEventAbility : AbilityBase(),IOnVisibleChanged{
         resultInfoMap["statusBarHeight"] = StatusBarUtil2.getStatusBarHeight().toString()
         resultInfoMap["screenScale"] = hostActivity?.resources?.displayMetrics?.density?.toString().orEmpty()
         resultInfoMap["webViewInitTimestamp"] = jsContainer?.initializeStartTime?.toString().orEmpty()
-        resultInfoMap["cookieFromNative"] = PluginConfigHolder
-            .instance.getContainerConfig().cookieProvider.getCookie()
+        // The container config keeps the host's cookie delegate, which carries the cookie string.
+        resultInfoMap["cookieFromNative"] = (PluginConfigHolder.containerConfig.cookieDelegate
+            as? com.ralsavex.module.webview.common.buz.delegate.ICookieDelegate)?.cookie.orEmpty()
         req.completeWithParamMap(0, null, resultInfoMap)
     }
 

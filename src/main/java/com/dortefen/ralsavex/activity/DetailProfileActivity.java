@@ -1074,7 +1074,7 @@ public class DetailProfileActivity extends CheckLoginBaseActivity implements Vie
 	public void onDestroy() {
 		// Posted only when something changed, so other screens reload the profile.
 		if (mDataHasChanged) {
-			EventProxy.post(new ProfileChangedEvent());
+			EventProxy.postObject(new ProfileChangedEvent());
 		}
 		super.onDestroy();
 		EventProxy.unregister2(this);

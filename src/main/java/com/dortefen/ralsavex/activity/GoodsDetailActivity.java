@@ -28,14 +28,14 @@ public class GoodsDetailActivity extends com.dortefen.ralsavex.framework.b.a {
 		// Arguments must be set before the fragment is added. The fragment receives the launching
 		// intent's extras.
 		fragment.setArguments(getIntent().getExtras());
-		getSupportFragmentManager().a().a(android.R.id.content, fragment).b();
+		getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
 	}
 
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		// Removes the fragment only while it is still attached, then drops the reference.
 		if (fragment != null && fragment.isAdded()) {
-			getSupportFragmentManager().a().a(fragment).b();
+			getSupportFragmentManager().beginTransaction().remove(fragment).commit();
 			fragment = null;
 		}
 		super.onDestroy();

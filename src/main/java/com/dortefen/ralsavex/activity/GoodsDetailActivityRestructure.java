@@ -894,7 +894,7 @@ public class GoodsDetailActivityRestructure extends TempBaseActivity implements 
             onResponseOldInfoData((GoodsDetailEvent) event);
         } else if (event instanceof PageSizeModel) {
             // The contacts answer is stored in a static field, shared by all detail pages.
-            GoodsDetailShareHelper.shareContacts = (((PageSizeModel) event).pageSize);
+            GoodsDetailShareHelper.shareContacts = (((PageSizeModel) event).data);
         }
     }
 
@@ -1592,7 +1592,7 @@ public class GoodsDetailActivityRestructure extends TempBaseActivity implements 
                 request.entity.addParam("adticket", mAdTicket);
             }
 
-            request.execute(getCancellable(), new IReqWithEntityCaller<InfoDetailVo>() {
+            request.dispatch(getCancellable(), new IReqWithEntityCaller<InfoDetailVo>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -1605,9 +1605,9 @@ public class GoodsDetailActivityRestructure extends TempBaseActivity implements 
                     // The metric is saved for chat only after a successful answer and only when
                     // the route gave one.
                     if (vo != null && !TextUtils.isEmpty(GoodsDetailActivityRestructure.this.metric)) {
-                        ChatMetricModel.saveMetric(String.valueOf(vo.getUid()),
-                                GoodsDetailActivityRestructure.this.infoId,
-                                GoodsDetailActivityRestructure.this.metric, "infoDetail");
+                        ChatMetricModel.saveMetricAsync(ChatMetricModel.buildMetricKey(String.valueOf(vo.getUid()),
+                                GoodsDetailActivityRestructure.this.infoId),
+                                GoodsDetailActivityRestructure.this.metric);
                     }
                 }
 
@@ -1922,15 +1922,15 @@ public class GoodsDetailActivityRestructure extends TempBaseActivity implements 
         if (goodsDetailFragment != null
                 && goodsDetailFragment instanceof WebContainerFragment
                 && new ViewModelProvider(goodsDetailFragment).get(ZZWebViewBuzViewModel.class).getInfoDetailVo() != null) {
-            GoodsDetailShareHelper.shareByChannel(this,
+            GoodsDetailShareHelper.handleShare(this,
                     new ViewModelProvider(goodsDetailFragment).get(ZZWebViewBuzViewModel.class).getInfoDetailVo
                             (), null, getShareCallBack(), this.shareType, "goodsDetail");
         } else if (goodsDetailFragment != null
                 && goodsDetailFragment instanceof CrowdFundingGoodsDetailFragment) {
-            GoodsDetailShareHelper.shareByChannel(this, mInfoDetail, null,
+            GoodsDetailShareHelper.handleShare(this, mInfoDetail, null,
                     getShareCallBack(), this.shareType, "goodsDetail");
         } else {
-            GoodsDetailShareHelper.shareByChannel(this, mInfoDetail, null, getShareCallBack(), this.shareType, "goodsDetail");
+            GoodsDetailShareHelper.handleShare(this, mInfoDetail, null, getShareCallBack(), this.shareType, "goodsDetail");
         }
     }
 

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.activity;
 import android.os.Bundle;
 
 import com.dortefen.ralsavex.fragment.HomePageFragment;
-import com.dortefen.ralsavex.framework.base.BaseActivity;
+import com.dortefen.ralsavex.framework.view.BaseActivity;
 
 public class HomePageActivity extends BaseActivity {
 	@Override
@@ -14,6 +14,6 @@ public class HomePageActivity extends BaseActivity {
 		HomePageFragment homePageFragment = new HomePageFragment();
 		homePageFragment.setArguments(getIntent().getBundleExtra("home_page_bundle"));
 		// The fragment fills the content view, so the activity needs no layout of its own.
-		getSupportFragmentManager().a().b(android.R.id.content, homePageFragment).b();
+		getSupportFragmentManager().beginTransaction().replace(android.R.id.content, homePageFragment).commit();
 	}
 }

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.ZZApplication;
 import com.dortefen.ralsavex.a_2;
-import com.dortefen.ralsavex.fragment.ce;
+import com.dortefen.ralsavex.presentation.view.fragment.LaunchFragment;
 import com.dortefen.ralsavex.vo.PushVo;
 import com.dortefen.ralsavex.vo.WebStartVo;
 
@@ -19,7 +19,7 @@ import com.dortefen.ralsavex.vo.WebStartVo;
  * 欢迎页面类
  */
 public class LaunchActivity extends com.dortefen.ralsavex.framework.b.a {
-	private ce launchFragment;
+	private LaunchFragment launchFragment;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -46,15 +46,15 @@ public class LaunchActivity extends com.dortefen.ralsavex.framework.b.a {
 		try {
 			vo = (PushVo)getIntent().getSerializableExtra("PUSH_VO_KEY");
 		} catch (Exception e) {
-			com.dortefen.ralsavex.c.a.a("asdf", "APP正在被攻击！");
-			com.dortefen.ralsavex.utils.ah.a("PAGEATTACK", "ONATTACKED", "activity", TAG);
+			com.dortefen.ralsavex.log.Logger.d("asdf", "APP正在被攻击！");
+			com.dortefen.ralsavex.utils.bq.a("PAGEATTACK", "ONATTACKED", "activity", TAG);
 		}
 		
 		WebStartVo web = parseWebStartVo();
 		
 		//已启动软件情况下,如果有点击推送或web,则直接启动MainActivity
 		//否则加载启动页,再跳转到MainActivity
-		if(ZZApplication.a_3) {
+		if(ZZApplication.isApplicationAlive) {
 			// A push takes priority over a web start, both here and when filling the fragment
 			// arguments.
 			if(vo != null) {
@@ -79,7 +79,7 @@ public class LaunchActivity extends com.dortefen.ralsavex.framework.b.a {
 		// On recreation the fragment manager restores the fragment, so adding it again would stack
 		// a duplicate.
 		if(savedInstanceState == null){
-			launchFragment = new ce();
+			launchFragment = new LaunchFragment();
 			
 			//如果是点击了推送,传入Fragment
 			if(vo != null){
@@ -92,13 +92,13 @@ public class LaunchActivity extends com.dortefen.ralsavex.framework.b.a {
 				launchFragment.setArguments(bundle);
 			}
 			
-			getSupportFragmentManager().a()
-										.a(android.R.id.content, launchFragment)
-										.b();
+			getSupportFragmentManager().beginTransaction()
+										.add(android.R.id.content, launchFragment)
+										.commit();
 		}	
 		
 		// Set only after the checks above, so the first launch always shows this screen.
-		ZZApplication.a_3 = true;
+		ZZApplication.isApplicationAlive = true;
 	}	
 
 	@Override
@@ -143,7 +143,7 @@ public class LaunchActivity extends com.dortefen.ralsavex.framework.b.a {
 			if(uri != null) {
 				String type = uri.getQueryParameter("openType");//启动类型
 				String id = uri.getQueryParameter("id");
-				com.dortefen.ralsavex.c.a.a("asdf", "web调起app时传入的参数-->openType:"+type+" id:"+id);
+				com.dortefen.ralsavex.log.Logger.d("asdf", "web调起app时传入的参数-->openType:"+type+" id:"+id);
 				// Needs the ACTION_VIEW action, a data Uri and openType passing this check. The id
 				// is stored as given and may be null.
 				if(!com.dortefen.ralsavex.utils.bq.a(type)) {

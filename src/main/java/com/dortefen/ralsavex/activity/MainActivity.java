@@ -1487,7 +1487,7 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
                         }
                         MimoAdSplashManager.Companion.setPrivacyGranted(true);
                         // 同意隐私协议后检查一次口令
-                        CodewordClipboardChecker codewordClipboardChecker = CodewordClipboardChecker.instance;
+                        CodewordClipboardChecker codewordClipboardChecker = CodewordClipboardChecker.INSTANCE;
                         CodewordClipboardChecker.checked = false;
                         codewordClipboardChecker.checkClipboard();
                     }

@@ -35,7 +35,7 @@ import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
-import app.shared.core.event.FilterImgSupport;
+import app.event.BareVo;
 import app.event.SwitchVo;
 import app.event.request.FlagVo;
 import app.event2.CallbackEvent;
@@ -387,8 +387,8 @@ public class MyWantBuyActivity extends CheckLoginBaseActivity implements View.On
      *
      * @param event 优惠卷事件
      */
-    public void onEventMainThread(FilterImgSupport event) {
-        if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 953, new Class[]{FilterImgSupport.class}, Void.TYPE).isSupported) {
+    public void onEventMainThread(BareVo event) {
+        if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 953, new Class[]{BareVo.class}, Void.TYPE).isSupported) {
             return;
         }
         // The event data must be a MyWantBuyDiscountVo or null. Any other type throws

@@ -66,7 +66,7 @@ import com.dortefen.ralsavex.utils.SessionManager;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.UserManager;
-import com.dortefen.ralsavex.utils.data.ConfigManager;
+import com.dortefen.ralsavex.utils.config.ConfigManager;
 import com.dortefen.ralsavex.utils.data.SearchDataManager;
 import com.dortefen.ralsavex.utils.list.ListLoadHelper;
 import com.dortefen.ralsavex.view.ConditionExtView;
@@ -79,7 +79,7 @@ import com.dortefen.ralsavex.view.search.SearchLanrotixView;
 import com.dortefen.ralsavex.view.search.SearchFiltrateView;
 import com.dortefen.ralsavex.view.search.SearchTabListener;
 import com.dortefen.ralsavex.view.zone.SelfSupportZoneView;
-import com.dortefen.ralsavex.vo.BannerItem;
+import com.dortefen.ralsavex.vo.BannerVo;
 import com.dortefen.ralsavex.vo.CarouselVo;
 import com.dortefen.ralsavex.vo.CityData;
 import com.dortefen.ralsavex.vo.FootPrintConfig;
@@ -427,10 +427,10 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
         if (WormholeHelper.isEnabled(-786707134)) {
             WormholeHelper.record("fe537c5775c72321d718bab5ca411010");
         }
-        List<BannerItem> list = event.getBanners();
+        List<BannerVo> list = event.getBanners();
         if (carouselView != null && list != null && list.size() > 0) {
             final List<CarouselVo> carouselVos = new ArrayList<>(list.size());
-            for (BannerItem bi : list) {
+            for (BannerVo bi : list) {
                 CarouselVo vo = new CarouselVo();
                 vo.setTitle(bi.bannerTitle);
                 vo.setGoUrl(bi.bannerUrl);
@@ -523,12 +523,12 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
                     // Otherwise startLoading adds it first, so showError or showEmpty always acts
                     // on an attached fragment or one about to be committed.
                     if (retryFragment != null && retryFragment.isAdded()) {
-                        retryFragment.showError();
+                        retryFragment.setFail();
                         searchTabView.disableClick(false);
                     } else {
                         startLoading();
                         if (retryFragment != null) {
-                            retryFragment.showError();
+                            retryFragment.setFail();
                         }
                         searchTabView.disableClick(false);
                     }
@@ -540,7 +540,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
                 listState = -2;
                 if (!isEnd) {
                     if (retryFragment != null && retryFragment.isAdded()) {
-                        retryFragment.showEmpty();
+                        retryFragment.setNull();
                         if (searchType == 0 && firstLoad) {
                             searchTabView.disableClick(false);
                         } else {
@@ -549,7 +549,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
                     } else {
                         startLoading();
                         if (retryFragment != null) {
-                            retryFragment.showEmpty();
+                            retryFragment.setNull();
                         }
                         searchTabView.disableClick(false);
                     }
@@ -732,18 +732,18 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
                 //刷新状态
                 if (listState == -1 && needStatus) {
                     if (retryFragment != null && retryFragment.isAdded()) {
-                        retryFragment.showError();
+                        retryFragment.setFail();
                         searchTabView.disableClick(false);
                     } else {
                         startLoading();
                         if (retryFragment != null) {
-                            retryFragment.showError();
+                            retryFragment.setFail();
                         }
                         searchTabView.disableClick(false);
                     }
                 } else if (listState == -2 && needStatus) {
                     if (retryFragment != null && retryFragment.isAdded()) {
-                        retryFragment.showEmpty();
+                        retryFragment.setNull();
                         if (searchType == 0 && firstLoad) {
                             searchTabView.disableClick(false);
                         } else {
@@ -752,7 +752,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
                     } else {
                         startLoading();
                         if (retryFragment != null) {
-                            retryFragment.showEmpty();
+                            retryFragment.setNull();
                         }
                         searchTabView.disableClick(false);
                     }
@@ -1334,7 +1334,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
             // shown, since no search will be started.
             if (searchType == 3 && retryFragment != null && retryFragment.isAdded()) {
                 searchTabView.disableClick(true);
-                retryFragment.showError();
+                retryFragment.setFail();
             }
         }
     }
@@ -1633,7 +1633,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
                 openGps();
             }
             if (retryFragment != null && retryFragment.isAdded()) {
-                retryFragment.showError();
+                retryFragment.setFail();
             }
         }
         // Type 3 does not search here; cityInfoResponse starts the search after it switches to
@@ -2625,7 +2625,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
             // Without login, the pending event makes the ActionResultEvent handler open the
             // message center once login reports result 1.
             AppState.pendingLoginEvent = new MsgCenterEvent();
-            LoginActivity.start(this, 28);
+            LoginActivity.JumpToLoginActivity(this, 28);
         }
     }
 }

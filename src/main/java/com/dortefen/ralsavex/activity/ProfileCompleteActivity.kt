@@ -149,7 +149,7 @@ class ProfileCompleteActivity : CheckLoginBaseActivity() {
                                 errorResponse: HttpResponse2?,
                                 requestTask: RequestTask?
                             ) {
-                                getByWechatFail(errorResponse?.errMsg ?: "获取失败")
+                                getByWechatFail(errorResponse?.respMsg ?: "获取失败")
                             }
 
                             override fun onError(
@@ -443,7 +443,7 @@ class ProfileCompleteActivity : CheckLoginBaseActivity() {
     private fun updateUseRetrofit(
         extras: Map<String, String>, onResult: ((Boolean, String?) -> Unit),
     ) {
-        NetworkHolder.create(IProfileCompleteService::class.java)
+        NetworkHolder.client.createService(IProfileCompleteService::class.java)
             .updateAvatar(
                 extras["portrait"],
                 extras["phash"],
@@ -525,7 +525,7 @@ class ProfileCompleteActivity : CheckLoginBaseActivity() {
         val picManager =
             PicUploadManager("user_register_portrait", entities, picUploadListener, supportFragmentManager)
         // The Wi-Fi warning is turned off, so upload starts on mobile data without prompting.
-        picManager.isWarnWithoutWifi = false
+        picManager.warnWithoutWifi = false
         picManager.startUploadWithWifiCheck()
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.event.misc.ActivityResultEvent;
+import com.dortefen.ralsavex.event.ActivityResultEvent;
 import com.dortefen.ralsavex.fragment.PublishActiveFragment;
 import com.dortefen.ralsavex.framework.core.BaseEvent;
 import com.dortefen.ralsavex.framework.core.EventBus2;
@@ -189,7 +189,7 @@ public class PublishActiveController implements EventCallback {
             // login.
             LaunchLoginHelper.lastEvent = new LoginCallbackEvent();
             ((LoginCallbackEvent)LaunchLoginHelper.lastEvent).setCallback(mCallback);
-            LoginActivity.launch(activity, 4);
+            LoginActivity.JumpToLoginActivity(activity, 4);
         } else {
             requestPublish();
         }

@@ -21,7 +21,7 @@ import com.dortefen.ralsavex.fragment.RetryFragment;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.request.GetPostInfoCatesRequest;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
-import com.dortefen.ralsavex.utils.ResultCallback;
+import com.dortefen.ralsavex.utils.category.CategoryDbManager.ResultCallback;
 import com.dortefen.ralsavex.utils.ErrorReporter;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.category.CategoryDbManager;
@@ -43,7 +43,7 @@ import com.ralsavex.util.core.AppUtils;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import rx.Observable;
-import rx.f;
+import rx.Subscriber;
 import app.net.callback2.RequestTask;
 import app.http.HttpResponse2;
 import com.ralsavex.netcontroller.entity.ReqFailure;
@@ -116,7 +116,7 @@ public class PublishCategoryActivity extends TempBaseActivity {
         // is kept across calls.
         if (placeHolderLayout.getDefaultPlaceHolderVo() == null) {
             DefaultPlaceHolderVo placeHolderVo = new DefaultPlaceHolderVo();
-            placeHolderVo.setPlaceHolderText(ResourceUtils.getString(R.string.a7c)).setPlaceHolderIcon(R.drawable.alo);
+            placeHolderVo.setErrorText(ResourceUtils.getString(R.string.a7c)).setErrorImageResource(R.drawable.alo);
             placeHolderLayout.setDefaultPlaceHolderVo(placeHolderVo);
         }
         return placeHolderLayout;
@@ -161,7 +161,7 @@ public class PublishCategoryActivity extends TempBaseActivity {
                         getPlaceHolderLayout().showContent();
                         showCategoryFragment();
                         // The response is passed on as received and may be null.
-                        categoryFragment.setCategoryData(data);
+                        categoryFragment.setPostInfoCates(data);
                         // showCategoryFragment runs the check only when it creates a new fragment.
                         // This call covers a fragment that was reused.
                         checkCategoryData();
@@ -174,7 +174,7 @@ public class PublishCategoryActivity extends TempBaseActivity {
                         }
                         // A request failure shows the server's message. Other errors use the same
                         // generic string as the default placeholder.
-                        getPlaceHolderLayout().showError(reqFailure.respMsg);
+                        getPlaceHolderLayout().showErrorMessage(reqFailure.respMsg);
                     }
 
                     @Override
@@ -182,7 +182,7 @@ public class PublishCategoryActivity extends TempBaseActivity {
                         if (PatchProxy.proxy(new Object[]{reqError, cacheInfo}, this, changeQuickRedirect, false, 971, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        getPlaceHolderLayout().showError(ResourceUtils.getString(R.string.a7c));
+                        getPlaceHolderLayout().showErrorMessage(ResourceUtils.getString(R.string.a7c));
                     }
                 });
     }
@@ -279,10 +279,10 @@ public class PublishCategoryActivity extends TempBaseActivity {
         // The click listener is set again on every call.
         if (retryFragment == null) {
             retryFragment = new RetryFragment();
-            retryFragment.setRetryInfo(R.drawable.alj, "分类初始化失败，点击重新加载");
+            retryFragment.setFail(R.drawable.alj, "分类初始化失败，点击重新加载");
         }
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, retryFragment).commitAllowingStateLoss();
-        retryFragment.setRetryClickListener(new View.OnClickListener() {
+        retryFragment.setRetryListener(new View.OnClickListener() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -302,8 +302,8 @@ public class PublishCategoryActivity extends TempBaseActivity {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void call(f<? super Object> subscriber) {
-                        if (PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 975, new Class[]{f.class}, Void.TYPE)
+                    public void call(Subscriber<? super Object> subscriber) {
+                        if (PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 975, new Class[]{Subscriber.class}, Void.TYPE)
                                 .isSupported) {
                             return;
                         }
@@ -322,7 +322,7 @@ public class PublishCategoryActivity extends TempBaseActivity {
                             }
                         });
                     }
-                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).c(new f<Object>() {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
 

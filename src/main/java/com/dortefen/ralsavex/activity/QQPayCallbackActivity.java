@@ -22,7 +22,7 @@ import com.ralsavex.base.page.BaseActivity;
 import app.order.model.FlagState;
 import app.event2.EventProxy;
 import app.pay2.QqPay;
-import app.core.main.util.LegoUtils;
+import app.util.LegoUtils2;
 
 /**
  * QQ支付返回Activity
@@ -57,14 +57,14 @@ public class QQPayCallbackActivity extends BaseActivity implements IOpenApiListe
                 openApi.handleIntent(this.getIntent(), this);
             } catch (Exception e) {
                 e.printStackTrace();
-                LegoUtils.sendTraceWith2Params("pageIntentVulnerability", "exception", "from", "qqpay", "exception", e.getMessage());
+                LegoUtils2.sendTraceWith2Params("pageIntentVulnerability", "exception", "from", "qqpay", "exception", e.getMessage());
             }
         } else {
             // A FlagState with enabled left at its default tells listeners the payment did not
             // succeed. In the trace, type 2 marks this path, while type 1 marks a failed response.
             FlagState b = new FlagState();
             EventProxy.postEvent(b);
-            LegoUtils.sendTraceWithParam("qqPayPageType", "qqPayPayFailed", "type", "2");
+            LegoUtils2.sendTraceWithParam("qqPayPageType", "qqPayPayFailed", "type", "2");
         }
         // finish() runs on every path, including after a caught exception, so this page is never
         // left on screen.
@@ -84,7 +84,7 @@ public class QQPayCallbackActivity extends BaseActivity implements IOpenApiListe
             openApi.handleIntent(intent, this);
         } catch (Exception e) {
             e.printStackTrace();
-            LegoUtils.sendTraceWith2Params("pageIntentVulnerability", "exception", "from", "qqpay", "exception", e.getMessage());
+            LegoUtils2.sendTraceWith2Params("pageIntentVulnerability", "exception", "from", "qqpay", "exception", e.getMessage());
         }
     }
 
@@ -100,14 +100,14 @@ public class QQPayCallbackActivity extends BaseActivity implements IOpenApiListe
         FlagState b = new FlagState();
         if (response instanceof PayResponse && response.isSuccess()) {
             b.enabled = true;
-            LegoUtils.sendPageTrace("qqPayPageType", "qqPayPaySuccess");
+            LegoUtils2.sendPageTrace("qqPayPageType", "qqPayPaySuccess");
         } else {
             if (response != null) {
                 // retCode and retMsg are sent to tell failure causes apart. A null response has
                 // neither, so only the type is sent.
-                LegoUtils.sendTraceWith3Params("qqPayPageType", "qqPayPayFailed", "type", "1", "retCode", response.retCode + "", "retMsg", response.retMsg);
+                LegoUtils2.sendTraceWith3Params("qqPayPageType", "qqPayPayFailed", "type", "1", "retCode", response.retCode + "", "retMsg", response.retMsg);
             } else {
-                LegoUtils.sendTraceWithParam("qqPayPageType", "qqPayPayFailed", "type", "1");
+                LegoUtils2.sendTraceWithParam("qqPayPageType", "qqPayPayFailed", "type", "1");
             }
         }
         EventProxy.postEvent(b);

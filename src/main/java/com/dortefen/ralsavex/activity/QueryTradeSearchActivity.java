@@ -55,9 +55,9 @@ import app.util.KeyboardUtil2;
 import app.util.LegoUtils2;
 import app.util.NetworkUtils;
 import app.pay.filter.FilterHolder;
-import app.main.biz.suggest.logic.SuggestResultFilter;
-import app.main.biz.net.suggest.SuggestRequest;
-import app.main.biz.net.suggest.SuggestRequestOnSubscribe;
+import app.pay.filter.PairFilter;
+import app.search.suggest.SearchSuggestRepository;
+import app.search.suggest.SearchSuggestCall;
 import app.ui.text.StatusBarHelper;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
@@ -68,13 +68,12 @@ import app.dialog.builder.DialogLauncher;
 import app.dialog.event.DialogResult;
 import app.util.impl.UtilRegistry;
 import app.router.RouteHelper;
-import app.reactive.binding.text.StringUtils2;
+import app.util.text.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import r.f.a.r0;
 
 import rx.Observable;
 import rx.Subscription;
@@ -226,13 +225,13 @@ public class QueryTradeSearchActivity extends TempBaseActivity
 
         // 查询联想词查询
         mSuggestView = (ZZListView) findViewById(R.id.d6k);
-        // One holder supplies the suggestion requester and is also passed to SuggestResultFilter,
+        // One holder supplies the suggestion requester and is also passed to PairFilter,
         // so both use the same holder for every query.
         FilterHolder filterHolder = new FilterHolder();
         Observable textWatcherObs =
                 StringUtils2.textChanges(mSearchEtInput)
                         .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .c(300L, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.mainThread());
+                        .debounce(300L, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.mainThread());
         // 输入为空时恢复历史列表，超长时截断，只放行需要查询联想词的输入
         Func1 inputFilter = new Func1() {
             @Override
@@ -285,18 +284,17 @@ public class QueryTradeSearchActivity extends TempBaseActivity
                 CharSequence input = (CharSequence) o;
                 VolleyProxy.RequestQueueProxy requestQueue = getRequestQueue();
                 String keyword = input.toString();
-                SuggestRequest suggestRequest = filterHolder.requester;
+                SearchSuggestRepository suggestRequest = filterHolder.filter;
                 Observable responseObs = Observable
-                        .b(new r.f.a.e_2<>(new SuggestRequestOnSubscribe(suggestRequest, requestQueue, keyword)))
+                        .defer(new SearchSuggestCall(suggestRequest, requestQueue, keyword))
                         .subscribeOn(rx.schedulers.Schedulers.io());
-                Observable resultObs = responseObs.filter(new SuggestResultFilter(filterHolder));
+                Observable resultObs = responseObs.filter(new PairFilter(filterHolder));
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return resultObs;
             }
         };
         mSubscription = filteredObs
-                .map(suggestQuery)
-                .j(r0.a_2.a)
+                .switchMap(suggestQuery)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {
                     @Override

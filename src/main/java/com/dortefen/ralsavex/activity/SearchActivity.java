@@ -91,7 +91,7 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 import app.legacy.main.AbTestHelper;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
-import app.legacy.main.log.impl.output.LogUtil;
+import app.log.ZLog;
 import app.legacy.main.module.HistoryWordsRequest;
 import app.legacy.main.module.search.HotWordsRankingRequest;
 import app.legacy.main.module.search.SearchWordRequest;
@@ -114,20 +114,20 @@ import app.legacy.main.search.SuggestRequestFunc;
 import app.legacy.main.search.SuggestScrollListener;
 import app.legacy.main.search.TypeClickListener;
 import app.legacy.main.search.TypeSelectListener;
-import app.legacy.main.util.DebugLog;
-import app.legacy.main.util.KeyboardHelper;
-import app.legacy.main.util.NetworkUtil;
-import app.legacy.main.util.ResUtil;
+import com.dortefen.ralsavex.log.Logger;
+import com.dortefen.ralsavex.utils.KeyboardUtils;
+import app.util.NetworkUtils;
+import app.util.AppHelper;
 import app.legacy.main.util.SearchDefaultWordManager;
 import com.dortefen.ralsavex.utils.StringUtil;
-import app.legacy.main.util.TrackHelper;
+import com.dortefen.ralsavex.utils.LegoUtils;
 import app.legacy.main.vo.common.RankingWordGroup;
 import app.legacy.main.vo.common.RecommendWordGroup;
-import app.legacy.main.web.H5Navigator;
-import app.modules.network.entity.RequestFactory;
-import app.modules.resources.ResourceUtil;
-import app.modules.resources.display.DensityUtil;
-import app.modules.router.core.UrlRouter;
+import com.dortefen.ralsavex.webview.CaltaNiaUtils;
+import com.ralsavex.netcontroller.entity.RequestBuilder;
+import app.http.HttpRequestBuilder;
+import com.dortefen.ralsavex.utils.DensityUtils;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import app.modules.search.helper.ArrowClickListener;
 import app.modules.search.helper.EditEntryClickListener;
 import app.modules.search.helper.FlexboxLayoutChangeListener;
@@ -141,17 +141,16 @@ import app.modules.search.helper.TrashClickListener;
 import app.modules.search.mvi.intent.ShopSearchIntent;
 import app.modules.search.request.GuessWordRequest;
 import app.modules.tracking.ClickParams;
-import app.modules.tracking.PageAnnotation;
+import app.track2.PageTrack;
 import app.modules.tracking.PageParams;
 import app.tracking.zpm.ZpmTracker;
 import app.modules.ui.guide.GuideConfig;
 import app.modules.ui.guide.GuideDialog;
 import app.modules.ui.guide.step.GuideStepListener;
 import app.modules.ui.popup.CommonPopupWindow;
-import app.modules.ui.statusbar.StatusBarUtil;
-import app.modules.ui.toast.ToastBuilder;
-import app.modules.ui.toast.ToastStyle;
-import app.modules.utils.core.AppUtils;
+import com.ralsavex.uilib.toast.ToastBuilder;
+import com.ralsavex.uilib.toast.ToastStyle;
+import app.util.impl.UtilRegistry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -177,7 +176,7 @@ import app.http.HttpResponse2;
  */
 @NBSInstrumented
 @RouteParam
-@PageAnnotation(id = "V1008",level = 1)
+@PageTrack(id = "V1008",level = 1)
 public class SearchActivity extends TempBaseActivity
         implements View.OnClickListener, IEventCallBack, AutoSearchSugTextView.OnLabClickListener, AdapterView.OnItemClickListener, SearchSuggestAdapter.ItemClickListener {
 
@@ -372,11 +371,11 @@ public class SearchActivity extends TempBaseActivity
             from.searchFromValue = TextUtils.isEmpty(sf) ? "3" : sf;
             from.toSearch(searchContent);
             if (TextUtils.isEmpty(searchContent)) {
-                TrackHelper.trackEvent("PAGESEARCH", "searchClicked", "searchfrom",
+                LegoUtils.trackEventWithParams("PAGESEARCH", "searchClicked", "searchfrom",
                         from.searchFromValue, "searchFromPageId", from.searchFromPageId, "keyword", "",
                         "label", null, "groupId", from.mLanrotixId);
             } else {
-                TrackHelper.trackEvent("PAGESEARCH", "searchClicked", "searchfrom",
+                LegoUtils.trackEventWithParams("PAGESEARCH", "searchClicked", "searchfrom",
                         from.searchFromValue, "searchFromPageId", from.searchFromPageId, "keyword", searchContent,
                         "label", null, "groupId", from.mLanrotixId);
             }
@@ -436,7 +435,7 @@ public class SearchActivity extends TempBaseActivity
                                 // The keyboard stays hidden while the type menu is open, since the
                                 // first-launch guide opens that menu in onCreate.
                                 if (!searchTypeMenu.getShown()) {
-                                    KeyboardHelper.showKeyboard(searchEdit);
+                                    KeyboardUtils.showKeyboard(searchEdit);
                                 }
                                 NBSRunnableInstrumentation.sufRunMethod(this);
                             }
@@ -499,7 +498,7 @@ public class SearchActivity extends TempBaseActivity
                                         dataJsonString = "";
                                     }
                                 }
-                                TrackHelper.trackEventWithParam("PAGESEARCH", "SEARCHVIEWRECSHOW", "json", dataJsonString);
+                                LegoUtils.trackEventWithParam("PAGESEARCH", "SEARCHVIEWRECSHOW", "json", dataJsonString);
                             } else {
                                 recommendHelper.clearHotWordView();
                                 recommendHelper.setHotWord(vo);
@@ -593,7 +592,7 @@ public class SearchActivity extends TempBaseActivity
                 helper.expandLayout = (LinearLayout) helper.rootView.findViewById(2131365833);
                 // The usable row width is the display width minus 32 dp. At density 3 on a 1080 px
                 // screen that is 1080 - 96 = 984 px.
-                helper.maxWidth = AppUtils.device().getDisplayWidth() - DensityUtil.dp2px(32.0F);
+                helper.maxWidth = UtilRegistry.device().getDisplayWidth() - DensityUtils.dp2px(32.0F);
                 helper.arrowView.setOnClickListener(new ArrowClickListener(helper));
                 helper.rootView.findViewById(2131369978).setOnClickListener(new EditEntryClickListener(helper));
                 helper.rootView.findViewById(2131369977).setOnClickListener(new TrashClickListener(helper));
@@ -619,7 +618,7 @@ public class SearchActivity extends TempBaseActivity
             historyHelper.populateHistory(words);
         }
         // Exposure is recorded on every populated history response, not just the first.
-        TrackHelper.trackPageEvent("PAGESEARCH", "SEARCHVIEWHISTORYSHOW");
+        LegoUtils.trackEvent("PAGESEARCH", "SEARCHVIEWHISTORYSHOW");
         ZpmTracker.INSTANCE.exposeArea(this,
                 new AreaExposureCommonParams().setSectionId("102").setExtraCustomParams(TraceUtil.buildParams()));
     }
@@ -642,11 +641,11 @@ public class SearchActivity extends TempBaseActivity
             // The first hint is sent only when it has a jump URL. The second is appended after
             // "|": hints "A" and "B" give "A|B"; only "B" gives "B".
             String extraWord = null;
-            if (!AppUtils.strings().isEmpty(mSearchHintText) && !AppUtils.strings().isEmpty(mSearchHintJumpUrl)) {
+            if (!UtilRegistry.strings().isEmpty(mSearchHintText) && !UtilRegistry.strings().isEmpty(mSearchHintJumpUrl)) {
                 extraWord = mSearchHintText;
             }
-            if (!AppUtils.strings().isEmpty(mSearchHintTextTwo)) {
-                if (!AppUtils.strings().isEmpty(extraWord)) {
+            if (!UtilRegistry.strings().isEmpty(mSearchHintTextTwo)) {
+                if (!UtilRegistry.strings().isEmpty(extraWord)) {
                     extraWord = extraWord + "|" + mSearchHintTextTwo;
                 } else {
                     extraWord = mSearchHintTextTwo;
@@ -677,12 +676,12 @@ public class SearchActivity extends TempBaseActivity
         // Type 0 targets the page-level guess section and type 1 targets the suggestion list.
         // needSet only affects the empty-result path.
         if (!PatchProxy.proxy(new Object[]{key, new Integer(type), new Byte(needSet ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1344, new Class[]{String.class, Integer.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
-            GuessWordRequest request = RequestFactory.get().create(GuessWordRequest.class);
+            GuessWordRequest request = RequestBuilder.get().create(GuessWordRequest.class);
             PatchProxyResult keywordResult = PatchProxy.proxy(new Object[]{key}, request, GuessWordRequest.changeQuickRedirect, false, 76676, new Class[]{String.class}, GuessWordRequest.class);
             if (keywordResult.isSupported) {
                 request = (GuessWordRequest) keywordResult.result;
             } else {
-                RequestFactory entity = request.entity;
+                HttpRequestBuilder entity = request.entity;
                 if (entity != null) {
                     entity.addParam("keyword", key);
                 }
@@ -701,7 +700,7 @@ public class SearchActivity extends TempBaseActivity
                     // An empty result hides the page-level section for type 0. For type 1 it
                     // removes the guess block from the suggestion adapter, and sets the adapter
                     // keyword only when needSet is true.
-                    if (result == null || AppUtils.arrays().isEmpty(result.getItemList())) {
+                    if (result == null || UtilRegistry.arrays().isEmpty(result.getItemList())) {
                         if (type == 0) {
                             if (guessViewHelper != null) {
                                 guessViewHelper.hide();
@@ -792,7 +791,7 @@ public class SearchActivity extends TempBaseActivity
                             words.append('|');
                         }
                     }
-                    TrackHelper.trackEventWithThreeParams("PAGESEARCH", "guessSearchShow", "type", String.valueOf(type), "searchWord", words.toString(), "sfs", sfs.toString());
+                    LegoUtils.trackEventWithThreeParams("PAGESEARCH", "guessSearchShow", "type", String.valueOf(type), "searchWord", words.toString(), "sfs", sfs.toString());
                 }
 
                 // Errors and failures are ignored, so guessRequested keeps its earlier value.
@@ -831,7 +830,7 @@ public class SearchActivity extends TempBaseActivity
         // The routed fields must be injected before the page params are built, because the params
         // embed mSourceValue.
         NBSAppInstrumentation.activityCreateBeginIns(this);
-        UrlRouter.inject(this);
+        RouterBuilder.inject(this);
         PageParams.PageParamsBuilder pageParams = new PageParams.PageParamsBuilder();
         pageParams.params = "from=" + mSourceValue;
         ZPMManager.INSTANCE.attachPage(this, pageParams.build());
@@ -855,10 +854,10 @@ public class SearchActivity extends TempBaseActivity
         initView();
         setListener();
         // 沉浸式状态栏时用占位view撑开状态栏高度
-        if (isNeedImmersionStatusBar() && StatusBarUtil.isSupported()) {
+        if (isNeedImmersionStatusBar() && UtilExport.STATUS_BAR.isStatusBarSupportTranslucent()) {
             UtilExport.STATUS_BAR.initStatusBarTranslated(getWindow(), true);
             View statusBarView = findViewById(2131368362);
-            int statusBarHeight = StatusBarUtil.getStatusBarHeight();
+            int statusBarHeight = UtilExport.STATUS_BAR.getStatusBarHeight();
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) statusBarView.getLayoutParams();
             if (layoutParams == null) {
                 statusBarView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusBarHeight));
@@ -964,7 +963,7 @@ public class SearchActivity extends TempBaseActivity
 
         // The layout listener registered in setListener is detached here.
         KeyboardUtil.c(SearchActivity.this, keyboardLayoutListener);
-        KeyboardHelper.hideKeyboard(searchEdit);
+        KeyboardUtils.hideKeyboard(searchEdit);
 
         // The text pipeline is cancelled here, so no suggestion result reaches onSuggestLoaded
         // after destroy.
@@ -991,7 +990,7 @@ public class SearchActivity extends TempBaseActivity
         if (intent == null) return;
         String intentType = intent.getType();
         if ("text/plain".equals(intentType)) {
-            String sharedText = AppUtils.intents().getStringExtra(intent, Intent.EXTRA_TEXT);
+            String sharedText = UtilRegistry.getIntentUtil().getStringExtra(intent, Intent.EXTRA_TEXT);
             if (!TextUtils.isEmpty(sharedText)) {
                 // 限制长度
                 mSearchWord = sharedText.length() > 30 ? sharedText.substring(0, 30) : sharedText;
@@ -1079,11 +1078,11 @@ public class SearchActivity extends TempBaseActivity
                 return (Boolean) result.result;
             }
             if (TextUtils.isEmpty(searchEdit.getText())) {
-                TrackHelper.trackEvent("PAGESEARCH", "searchClicked", "searchfrom",
+                LegoUtils.trackEventWithParams("PAGESEARCH", "searchClicked", "searchfrom",
                         "1", "searchFromPageId", searchFromPageId, "keyword", "",
                         "hintKeyword", getHintKeyword(), "groupId", mLanrotixId, "fkb", "1");
             } else {
-                TrackHelper.trackEvent("PAGESEARCH", "searchClicked", "searchfrom",
+                LegoUtils.trackEventWithParams("PAGESEARCH", "searchClicked", "searchfrom",
                         "1", "searchFromPageId", searchFromPageId, "keyword",
                         searchEdit.getText().toString(), "hintKeyword", getHintKeyword(), "groupId", mLanrotixId, "fkb", "1");
             }
@@ -1146,7 +1145,7 @@ public class SearchActivity extends TempBaseActivity
         }
         // A non-empty response rebuilds the list. The single reused trade entry goes first when a
         // tip title is present, followed by the server items.
-        if (respVo != null && !AppUtils.arrays().isEmpty(respVo.getItemList())) {
+        if (respVo != null && !UtilRegistry.arrays().isEmpty(respVo.getItemList())) {
             List<SearchSuggestVo> itemList = respVo.getItemList();
             ArrayList<SearchSuggestVo> list = new ArrayList<>();
             // 有交易入口时插在列表首位
@@ -1157,7 +1156,7 @@ public class SearchActivity extends TempBaseActivity
                 tradeSuggestVo.setTipType(respVo.getTipType());
                 tradeSuggestVo.setTipTitleList(respVo.getTipTitleList());
                 list.add(0, tradeSuggestVo);
-                TrackHelper.trackEventWithTwoParams("PAGESEARCH", "searchQueryTradeEntryShow", "keyword", keyword, "tipType", respVo.getTipType());
+                LegoUtils.trackEventWithTwoParams("PAGESEARCH", "searchQueryTradeEntryShow", "keyword", keyword, "tipType", respVo.getTipType());
             }
             list.addAll(itemList);
             ListAdapter adapter = suggestList.getAdapter();
@@ -1175,7 +1174,7 @@ public class SearchActivity extends TempBaseActivity
                 sugAdapter.setKeyword(keyword);
                 sugAdapter.setData(list);
             }
-            TrackHelper.trackPageEvent("PAGESEARCH", "suggestWordsShow");
+            LegoUtils.trackEvent("PAGESEARCH", "suggestWordsShow");
             // The guess words inside the suggestion list are requested only for source "1", and
             // only until the first guess response sets guessRequested.
             if (mSourceValue.equals("1") && !guessRequested) {
@@ -1209,13 +1208,13 @@ public class SearchActivity extends TempBaseActivity
             if (id == R.id.bid) {
                 searchFromValue = "1";
                 String keyword = searchEdit.getText().toString();
-                TrackHelper.trackEvent("PAGESEARCH", "searchClicked", "searchfrom", "1", "searchFromPageId",
+                LegoUtils.trackEventWithParams("PAGESEARCH", "searchClicked", "searchfrom", "1", "searchFromPageId",
                         searchFromPageId, "keyword", keyword, "hintKeyword", getHintKeyword(), "groupId", mLanrotixId,
                         "fkb", "0");
                 toSearch(searchEdit.getText());
             }
         } else {
-            KeyboardHelper.hideKeyboard(searchEdit);
+            KeyboardUtils.hideKeyboard(searchEdit);
             finish();
         }
         NBSActionInstrumentation.onClickEventExit();
@@ -1237,7 +1236,7 @@ public class SearchActivity extends TempBaseActivity
                     searchEdit.setText(mSearchWord);
                     searchEdit.setSelection(mSearchWord.length());
                 } catch (Exception e) {
-                    DebugLog.print("search", e.toString());
+                    Logger.d("search", e.toString());
                 }
                 mSearchWord = null;
             }
@@ -1263,7 +1262,7 @@ public class SearchActivity extends TempBaseActivity
         }
         setChooseType(mChooseType);
         //搜索页展示参数v0	埋点入口跟随
-        TrackHelper.trackEventWithParam("PAGESEARCH", "SEARCHVIEWSHOW", "v0", mSourceValue);
+        LegoUtils.trackEventWithParam("PAGESEARCH", "SEARCHVIEWSHOW", "v0", mSourceValue);
         // Once set by finishOrReturnToPrevious, this flag is never cleared in this class. Every
         // later onStart therefore reloads page 1 of hot words, the history and the ranking.
         if (needRefreshOnStart) {
@@ -1277,13 +1276,13 @@ public class SearchActivity extends TempBaseActivity
             // the typed-text path sets the adapter keyword on an empty result. Without typed text,
             // the page-level guess section is refreshed for the last searched word.
             if (this.mChooseType == 0) {
-                if (!AppUtils.strings().isEmpty(searchEdit.getText()) && suggestList.getVisibility() == View.VISIBLE) {
-                    if (AppUtils.strings().isEmpty(lastKeyword)) {
+                if (!UtilRegistry.strings().isEmpty(searchEdit.getText()) && suggestList.getVisibility() == View.VISIBLE) {
+                    if (UtilRegistry.strings().isEmpty(lastKeyword)) {
                         requestGuessWords(searchEdit.getText().toString(), 1, true);
                     } else {
                         requestGuessWords(lastKeyword, 1, false);
                     }
-                } else if (!AppUtils.strings().isEmpty(lastSearchWord)) {
+                } else if (!UtilRegistry.strings().isEmpty(lastSearchWord)) {
                     requestGuessWords(lastSearchWord, 0, false);
                 }
             } else {
@@ -1331,7 +1330,7 @@ public class SearchActivity extends TempBaseActivity
                             }
                             NBSRunnableInstrumentation.preRunMethod(this);
                             if (!searchTypeMenu.getShown()) {
-                                KeyboardHelper.showKeyboard(searchEdit);
+                                KeyboardUtils.showKeyboard(searchEdit);
                             }
                             NBSRunnableInstrumentation.sufRunMethod(this);
                         }
@@ -1358,12 +1357,12 @@ public class SearchActivity extends TempBaseActivity
         if (this.resumedFlag != null) {
             this.resumedFlag = false;
         } else {
-            KeyboardHelper.hideKeyboard(searchEdit);
+            KeyboardUtils.hideKeyboard(searchEdit);
         }
         // 当前焦点若为输入框，收起键盘
         View currentFocus = this.getCurrentFocus();
         if (currentFocus instanceof EditText) {
-            KeyboardHelper.hideKeyboard(currentFocus);
+            KeyboardUtils.hideKeyboard(currentFocus);
         }
     }
 
@@ -1378,12 +1377,12 @@ public class SearchActivity extends TempBaseActivity
         }
         if (vo != null) {
             String keyword = vo.getK();
-            RouteBus routeBus = UrlRouter.fromString(vo.getTradeJumpUrl()).putString("searchFrom", "baseSearch")
+            RouteBus routeBus = RouterBuilder.fromUrl(vo.getTradeJumpUrl()).putString("searchFrom", "baseSearch")
                     .putBoolean("queryTradeShowPublish", true);
             appendPassParam(routeBus);
             routeBus.start(this);
-            KeyboardHelper.hideKeyboard(searchEdit);
-            TrackHelper.trackEventWithTwoParams("PAGESEARCH", "searchQueryTradeEntryClicked", "keyword", keyword, "tipType", vo.getTipType());
+            KeyboardUtils.hideKeyboard(searchEdit);
+            LegoUtils.trackEventWithTwoParams("PAGESEARCH", "searchQueryTradeEntryClicked", "keyword", keyword, "tipType", vo.getTipType());
         }
     }
 
@@ -1417,7 +1416,7 @@ public class SearchActivity extends TempBaseActivity
             }
             popupWindow = null;
         }
-        KeyboardHelper.hideKeyboard(searchEdit);
+        KeyboardUtils.hideKeyboard(searchEdit);
     }
 
 
@@ -1433,7 +1432,7 @@ public class SearchActivity extends TempBaseActivity
             if (popupWindow != null && popupWindow.isShowing()) {
                 popupWindow.dismiss();
             } else {
-                KeyboardHelper.hideKeyboard(searchEdit);
+                KeyboardUtils.hideKeyboard(searchEdit);
                 ((EditText) searchEdit).clearFocus();
             }
             return true;
@@ -1469,17 +1468,17 @@ public class SearchActivity extends TempBaseActivity
             if (StringUtil.isEmpty(jumpUrls[this.mChooseType]) == false) {
                 keywords = null;
             } else {
-                ToastBuilder.create("搜索关键词不能为空", ToastStyle.WARNING).show();
+                ToastBuilder.make("搜索关键词不能为空", ToastStyle.WARNING).show();
                 return false;
             }
         }
 
-        if (!NetworkUtil.isNetworkAvailable()) {
-            ToastBuilder.create("网络不可用", ToastStyle.ERROR).show();
+        if (!NetworkUtils.isNetworkAvailable()) {
+            ToastBuilder.make("网络不可用", ToastStyle.ERROR).show();
             return false;
         }
 
-        KeyboardHelper.hideKeyboard(searchEdit);
+        KeyboardUtils.hideKeyboard(searchEdit);
 
         String keyword = keywords != null ? keywords.toString() : "";
         Context context = this.getApplicationContext();
@@ -1492,7 +1491,7 @@ public class SearchActivity extends TempBaseActivity
             // 买二手的关键词先查询是否有直达链接
             if (!TextUtils.isEmpty(keywords) && mChooseType == 0) {
                 setOnBusyDelay(true);
-                SearchJumpUrlRequest request = RequestFactory.get().create(SearchJumpUrlRequest.class);
+                SearchJumpUrlRequest request = RequestBuilder.get().create(SearchJumpUrlRequest.class);
                 request.keyword(keywords.toString());
                 request.send(getCancellable(), new SearchJumpCallback(this, keyword, keywords));
             } else {
@@ -1516,7 +1515,7 @@ public class SearchActivity extends TempBaseActivity
         if (keywords == null) {
             //使用默认词的跳转链接
             SuggestCache.getInstance().skipNext = true;
-            updater = UrlRouter.fromUri(Uri.parse(jumpUrls[this.mChooseType]));
+            updater = RouterBuilder.fromUri(Uri.parse(jumpUrls[this.mChooseType]));
             if (!StringUtil.isEmpty(searchFroms[this.mChooseType])) {
                 updater.putString("searchFrom", searchFroms[this.mChooseType]);
             }
@@ -1527,7 +1526,7 @@ public class SearchActivity extends TempBaseActivity
             switch (this.mChooseType) {
                 case 1:
                     //搜索用户
-                    updater = UrlRouter.builder()
+                    updater = RouterBuilder.builder()
                             .setTradeLine("core")
                             .setPageType("searchUserResult")
                             .setAction("jump").putString("keyword", keyword)
@@ -1539,7 +1538,7 @@ public class SearchActivity extends TempBaseActivity
                     searchViewModel.sendIntent(ShopSearchIntent.INSTANCE);
                     break;
                 default:
-                    updater = UrlRouter.builder()
+                    updater = RouterBuilder.builder()
                             .setTradeLine("core")
                             .setPageType("searchResult")
                             .setAction("jump").putString("keyword", keyword)
@@ -1580,7 +1579,7 @@ public class SearchActivity extends TempBaseActivity
                     }
                 }
             } catch (Exception e) {
-                LogUtil.e("decodePassParamAndPassToRouteBus ERROR " + mPassParam, e);
+                ZLog.e("decodePassParamAndPassToRouteBus ERROR " + mPassParam, e);
             }
         }
     }
@@ -1618,7 +1617,7 @@ public class SearchActivity extends TempBaseActivity
                         // 没有用户搜索默认词时使用通用文案
                         ArrayList<SearchDefaultWordItemVo> list = new ArrayList<>();
                         vo = new SearchDefaultWordItemVo();
-                        vo.setPlaceholder(ResUtil.getString(2131821805));
+                        vo.setPlaceholder(AppHelper.getString(2131821805));
                         list.add(vo);
                         SearchDefaultWordManager.defaultWordVo.setUser(list);
                     }
@@ -1672,7 +1671,7 @@ public class SearchActivity extends TempBaseActivity
                 hintLabelText.setTextColor(mSearchHintLabelVo.getTextColorParsed());
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setShape(GradientDrawable.RECTANGLE);
-                drawable.setCornerRadius(ResourceUtil.getDimension(2131165819));
+                drawable.setCornerRadius(AppHelper.getDimension(2131165819));
                 drawable.setColor(mSearchHintLabelVo.getBgColorParsed());
                 hintLabelText.setBackground(drawable);
             } else {
@@ -1746,8 +1745,8 @@ public class SearchActivity extends TempBaseActivity
             lastKeyword = keyword;
 
             if (!UtilExport.STRING.isEmpty(jumpUrl)) {
-                KeyboardHelper.hideKeyboard(searchEdit);
-                RouteBus urlRouter = UrlRouter.fromString(jumpUrl);
+                KeyboardUtils.hideKeyboard(searchEdit);
+                RouteBus urlRouter = RouterBuilder.fromUrl(jumpUrl);
                 appendPassParam(urlRouter);
                 urlRouter.start(this);
                 finishOrReturnToPrevious();
@@ -1755,7 +1754,7 @@ public class SearchActivity extends TempBaseActivity
                 toSearch(keyword);
             }
 
-            TrackHelper.trackEvent("PAGESEARCH", "searchClicked", "keylab", word, "searchfrom",
+            LegoUtils.trackEventWithParams("PAGESEARCH", "searchClicked", "keylab", word, "searchfrom",
                     this.searchFromValue, "searchFromPageId", this.searchFromPageId, "keyword", keyword,
                     "groupId", mLanrotixId, "label", showWord);
             return true;
@@ -1788,8 +1787,8 @@ public class SearchActivity extends TempBaseActivity
 
             String jumpUrl = item.getJumpUrl();
             if (!UtilExport.STRING.isEmpty(jumpUrl)) {
-                KeyboardHelper.hideKeyboard(searchEdit);
-                RouteBus urlRouter = UrlRouter.fromUri(Uri.parse(jumpUrl));
+                KeyboardUtils.hideKeyboard(searchEdit);
+                RouteBus urlRouter = RouterBuilder.fromUri(Uri.parse(jumpUrl));
                 appendPassParam(urlRouter);
                 urlRouter.start(this);
                 finishOrReturnToPrevious();
@@ -1799,10 +1798,10 @@ public class SearchActivity extends TempBaseActivity
 
             // v0 packs typed text, chosen word, row id and source, for example "ipho|iphone
             // 13|0|2".
-            TrackHelper.trackEventWithParam("PAGESEARCH", "LENVOCLICK", "v0", searchEdit.getText().toString() +
+            LegoUtils.trackEventWithParam("PAGESEARCH", "LENVOCLICK", "v0", searchEdit.getText().toString() +
                     "|" + keyword + "|" + id + "|" + (TextUtils.isEmpty(sf) ? "2" : sf));
 
-            TrackHelper.trackEvent("PAGESEARCH", "searchClicked", "searchfrom", this.searchFromValue,
+            LegoUtils.trackEventWithParams("PAGESEARCH", "searchClicked", "searchfrom", this.searchFromValue,
                     "searchFromPageId", this.searchFromPageId, "keyword", keyword,
                     "groupId", mLanrotixId);
         }
@@ -1835,16 +1834,16 @@ public class SearchActivity extends TempBaseActivity
             SearchActivity.this.lastSearchWord = item.getSearchWord();
             SearchActivity.this.lastKeyword = item.getSearchWord();
             if (StringUtil.isNotEmpty(item.getJumpUrl())) {
-                KeyboardHelper.hideKeyboard(searchEdit);
-                RouteBus routeBus = UrlRouter.fromUri(Uri.parse(item.getJumpUrl()));
+                KeyboardUtils.hideKeyboard(searchEdit);
+                RouteBus routeBus = RouterBuilder.fromUri(Uri.parse(item.getJumpUrl()));
                 appendPassParamToBus(SearchActivity.this, routeBus);
                 routeBus.start(SearchActivity.this);
                 finishOrReturn(SearchActivity.this);
             }
             // "1" means the click came from the suggestion-list block (section 223), "0" the page
             // block (section 122). This matches the sections used when they were exposed.
-            String type = !AppUtils.strings().isEmpty(searchEdit.getText()) ? "1" : "0";
-            TrackHelper.trackEvent("PAGESEARCH", "guessSearchClicked", "type", type, "searchWord",
+            String type = !UtilRegistry.strings().isEmpty(searchEdit.getText()) ? "1" : "0";
+            LegoUtils.trackEventWithParams("PAGESEARCH", "guessSearchClicked", "type", type, "searchWord",
                     item.getSearchWord(), "searchFromPageId", SearchActivity.getSearchFromPageId(SearchActivity.this),
                     "sf", item.getSf(), "jumpUrl", item.getJumpUrl());
             if ("1".equals(type)) {
@@ -1872,21 +1871,21 @@ public class SearchActivity extends TempBaseActivity
             // Priority: the route jump URL, then the H5 URL, else a buy-type search with the
             // source defaulting to "4", hot word. Link clicks leave the page alive.
             if (!TextUtils.isEmpty(jumpUrl)) {
-                KeyboardHelper.hideKeyboard(SearchActivity.this.searchEdit);
-                RouteBus routeBus = UrlRouter.fromUri(Uri.parse(jumpUrl));
+                KeyboardUtils.hideKeyboard(SearchActivity.this.searchEdit);
+                RouteBus routeBus = RouterBuilder.fromUri(Uri.parse(jumpUrl));
                 appendPassParamToBus(SearchActivity.this, routeBus);
                 routeBus.start(SearchActivity.this);
             } else if (word.getmUrl() != null && word.getmUrl().length() > 0) {
-                KeyboardHelper.hideKeyboard(SearchActivity.this.searchEdit);
-                H5Navigator.open(SearchActivity.this, word.getmUrl(), null);
+                KeyboardUtils.hideKeyboard(SearchActivity.this.searchEdit);
+                CaltaNiaUtils.open(SearchActivity.this, word.getmUrl(), null);
             } else {
                 setChooseType(0);
                 SearchActivity.this.searchFromValue = TextUtils.isEmpty(sf) ? "4" : sf;
                 toSearch(searchWord);
             }
             //点击了第N个搜索词
-            TrackHelper.trackEvent("PAGESEARCH", "SEARCHHOTWORD", "hotType", word.getHotType(), "testType", word.getTestType(), "sf", word.getSf(), "searchWord", word.getSearchWord());
-            TrackHelper.trackEvent("PAGESEARCH", "searchClicked", "searchfrom",
+            LegoUtils.trackEventWithParams("PAGESEARCH", "SEARCHHOTWORD", "hotType", word.getHotType(), "testType", word.getTestType(), "sf", word.getSf(), "searchWord", word.getSearchWord());
+            LegoUtils.trackEventWithParams("PAGESEARCH", "searchClicked", "searchfrom",
                     TextUtils.isEmpty(sf) ? "4" : sf, "searchFromPageId", SearchActivity.getSearchFromPageId(SearchActivity.this), "keyword", searchWord == null ? "" : searchWord,
                     "jumpUrl", jumpUrl == null ? "" : jumpUrl, "groupId", SearchActivity.getLanrotixId(SearchActivity.this));
         }
@@ -1904,7 +1903,7 @@ public class SearchActivity extends TempBaseActivity
             // On touch-down the keyboard is hidden and history edit mode is left. Returning false
             // lets the scroll view still scroll.
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                KeyboardHelper.hideKeyboard(searchEdit);
+                KeyboardUtils.hideKeyboard(searchEdit);
                 SearchActivity.this.searchEdit.clearFocus();
                 SearchHistoryHelper helper = SearchActivity.this.historyHelper;
                 if (helper != null && !PatchProxy.proxy(new Object[0], helper, SearchHistoryHelper.changeQuickRedirect, false, 76729, new Class[0], Void.TYPE).isSupported

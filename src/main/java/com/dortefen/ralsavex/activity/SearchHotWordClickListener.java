@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.activity;
 
 import android.view.View;
 
-import com.alnolin.clientlog.ClientLog;
+import com.ralsavex.module.lego4apm.clientlog.LegoClientLog;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.vo.SearchHotWordVo;
@@ -29,7 +29,7 @@ class SearchHotWordClickListener implements View.OnClickListener {
 			searchActivity.search(hotWord.searchWord);
 		}
 		
-		ClientLog.trace(AppUtils.appContext, "PAGESEARCH", "SEARCHHOTWORD");
+		LegoClientLog.trace(AppUtils.appContext, "PAGESEARCH", "SEARCHHOTWORD");
 	}
 
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import rx.Observable;
 
-class SearchSuggestFunction implements rx.b.g<CharSequence, Observable<List<SearchSuggestVo>>> {
+class SearchSuggestFunction implements rx.functions.Func1<CharSequence, Observable<List<SearchSuggestVo>>> {
 
 	final SearchActivity searchActivity;
 	final SearchSuggestLoader suggestRepository;
@@ -20,7 +20,7 @@ class SearchSuggestFunction implements rx.b.g<CharSequence, Observable<List<Sear
 	}
 	
 	@Override
-	public Observable<List<SearchSuggestVo>> a(CharSequence t) {
+	public Observable<List<SearchSuggestVo>> call(CharSequence t) {
 		return suggestRepository.suggest(searchActivity.getRequestQueue(), t.toString());
 	}
 

@@ -34,18 +34,18 @@ import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.uilib.vo.ImageViewVo;
 import com.ralsavex.zzrouter.annotation.Route;
 
-import app.legacy.core.bridge.EventBridge;
+import app.eventlog.EventTracker;
 import app.legacy.core.presentation.presenter.VideoDiscardDialogCallback;
 import gson.bundle.BundleKey;
-import app.legacy.core.trace.TraceLogger;
+import com.dortefen.ralsavex.utils.TraceUtils;
 import app.apm.log.ApmLog;
-import app.platform.hybrid.event.center.EventDispatcher;
+import app.eventbus.EventBus2;
 import app.shortvideo.util.VideoFileUtil2;
 import app.abtest2.RemoteConfig;
-import app.platform.router.inject.ParamInjector;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import app.dialog.config.DialogConfig;
-import app.platform.ui.dialog.config.DialogParams;
-import app.platform.ui.dialog.module.DialogBuilder;
+import app.dialog.config.ArgsBuilder;
+import app.lib.ui.dialog.builder.DialogBuilder;
 
 import java.io.File;
 import java.io.IOException;
@@ -125,7 +125,7 @@ public class SelectPictureActivityVersionTwo extends DNKABaseActivity implements
                                 continue;
                             }
                             //没有封面，开始生成封面图
-                            File newPic = VideoFileUtil2.createFile(System.currentTimeMillis()
+                            File newPic = VideoFileUtil2.getCoverFile(System.currentTimeMillis()
                                     , "selectpicturev2");
                             Bitmap newBitmap = null;
                             // The remote flag "androidCreateVideoThumbnailOpt" equal to "1"
@@ -319,18 +319,18 @@ public class SelectPictureActivityVersionTwo extends DNKABaseActivity implements
                         map.put("imgPathList", pathList);
                     }
                     map.put("uniqueCode", presenter.selectedPictureVo.getRequestId());
-                    // The same map is sent on two event channels, EventDispatcher and EventBridge.
+                    // The same map is sent on two event channels, EventBus2 and EventTracker.
                     // A listener on either one gets the selection; "imgPathList" is put only when
                     // the path list is non-null.
-                    EventDispatcher.getInstance().dispatch("zzcommon", "chooseImageFromAlbum", map);
-                    EventBridge.INSTANCE.send("zzcommon", "chooseImageFromAlbum", map);
+                    EventBus2.getInstance().dispatch("zzcommon", "chooseImageFromAlbum", map);
+                    EventTracker.INSTANCE.trackEvent("zzcommon", "chooseImageFromAlbum", map);
                     canFinish = true;
                 } else if (presenter.selectedPictureVo.getVideoData() != null
                         && presenter.selectedPictureVo.isVideoHasChanged()) {
                     //视频有改动且未提交，弹窗确认是否放弃
                     DialogBuilder dialogBuilder = DialogBuilder.create();
-                    dialogBuilder.type = "titleContentLeftAndRightTwoBtnType";
-                    DialogParams dialogParams = new DialogParams<>();
+                    dialogBuilder.token = "titleContentLeftAndRightTwoBtnType";
+                    ArgsBuilder dialogParams = new ArgsBuilder<>();
                     dialogParams.content = "\u521a\u521a\u62cd\u597d\u7684\u89c6\u9891\uff0c\u771f\u7684\u786e\u8ba4\u4e0d\u4e0a\u4f20\u4e48~";
                     dialogParams.buttonTexts = new String[]{"\u786e\u8ba4\u653e\u5f03", "\u6211\u518d\u60f3\u60f3"};
                     dialogBuilder.params = dialogParams;
@@ -431,7 +431,7 @@ public class SelectPictureActivityVersionTwo extends DNKABaseActivity implements
             if (!PatchProxy.proxy(new Object[]{extras}, presenter,
                     SelectPictureActivityVersionTwoPresenter.changeQuickRedirect, false, 26953,
                     new Class[]{Bundle.class}, Void.TYPE).isSupported) {
-                ParamInjector.inject(presenter, extras);
+                RouterBuilder.injectParams(presenter, extras);
             }
             PictureSelectFragment mPictureSelectFragment =
                     PictureSelectFragment.getInstance(presenter.getMaxSize()
@@ -479,7 +479,7 @@ public class SelectPictureActivityVersionTwo extends DNKABaseActivity implements
             twoFragmentTwo.setmSelectedPictureVo(this.presenter.selectedPictureVo);
         }
         // The page-view trace fires on both first creation and recreation.
-        TraceLogger.trace("pagePhotoAlbumChoose", "photoAlbumChooseShowPV", "fromSource", this.presenter.getFromSource());
+        TraceUtils.trace("pagePhotoAlbumChoose", "photoAlbumChooseShowPV", "fromSource", this.presenter.getFromSource());
         NBSAppInstrumentation.activityCreateEndIns();
     }
 

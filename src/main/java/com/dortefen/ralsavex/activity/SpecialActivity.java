@@ -407,7 +407,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 					if (isGuoGuo) {
 						isStay = false;
 					} else {
-						LoginInfo.syncCookie(getApplicationContext(), href);
+						LoginInfo.syncCookies(getApplicationContext(), href);
 						Logger.d("asdf", "webview内部跳转：" + href);
 						view.loadUrl(href);
 					}
@@ -466,7 +466,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 			mErrorLayout.setVisibility(View.VISIBLE);
 		} else {
 			if (mWebView != null) {
-				LoginInfo.syncCookie(getApplicationContext(), url);
+				LoginInfo.syncCookies(getApplicationContext(), url);
 				mWebView.loadUrl(url);
 				mErrorLayout.setVisibility(View.GONE);
 			}
@@ -1083,7 +1083,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 			map.put("productorid", "1");
 			map.put("channelid", AppUtils.getChannel());
 			try {
-				com.alnolin.clientlog.a.a(AppUtils.appContext, "ZHUANZHUANM", eventName, map);
+				com.dortefen.lego.clientlog.LegoClientLog.logWithParams(AppUtils.appContext, "ZHUANZHUANM", eventName, map);
 			} catch (SecurityException e) {
 				e.printStackTrace();
 			} catch (NullPointerException e) {
@@ -1166,7 +1166,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
      * @return
      */
 	public String getCookie() {
-		return (String) LoginInfo.getCookieHeader().get("Cookie");
+		return (String) LoginInfo.getHeaders().get("Cookie");
 	}
 	
 	/**

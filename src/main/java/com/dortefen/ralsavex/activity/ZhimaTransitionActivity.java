@@ -41,7 +41,7 @@ public class ZhimaTransitionActivity extends CheckLoginBaseActivity implements E
     private String fromSource;
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutResId() {
         if (WormholeHelper.isEnabled(-576431047)) {
             WormholeHelper.report("6def9ccb636abea2df924eae972f4aa7");
         }
@@ -49,17 +49,17 @@ public class ZhimaTransitionActivity extends CheckLoginBaseActivity implements E
     }
 
     @Override
-    protected void initView() {
+    public void realOnCreate() {
         if (WormholeHelper.isEnabled(-894607677)) {
             WormholeHelper.report("1d309cdbb811d8914e762061d2cc0ffb");
         }
-        super.initView();
+        super.realOnCreate();
         findViewById(R.id.h_).setOnClickListener(this);
         findViewById(R.id.p_).setOnClickListener(this);
         EventDispatcher.register(this);
         // Only this path reads mTag from the plain "tag" extra. Routed launches fill the
         // @RouteParam fields instead.
-        if (RouterBuilder.getRouteBundle(getIntent()) == null) { //未走路由，页面跳转
+        if (RouterBuilder.getRouteBus(getIntent()) == null) { //未走路由，页面跳转
             mTag = getIntent().getStringExtra("tag");
         } else {
             // The trace is sent only when a context id can be derived from fromSource.
@@ -181,7 +181,7 @@ public class ZhimaTransitionActivity extends CheckLoginBaseActivity implements E
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (WormholeHelper.isEnabled(619764700)) {
             WormholeHelper.report("0af09b74c08800f5b61b899e8d28b409");
         }

@@ -12,8 +12,8 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.fragment.CaptureFragment;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.log.Logger;
-import com.dortefen.ralsavex.scan.camera.FramingRectHolder;
-import com.dortefen.ralsavex.view.zxing.ViewfinderResultPointCallback;
+
+import app.lib.ui.scan.DialogBuilder;
 
 import java.util.Vector;
 
@@ -36,14 +36,14 @@ public final class CaptureHandler extends Handler {
                           String characterSet) {
         this.fragment = fragment;
         decodeThread = new DecodeThread(
-                fragment, decodeFormats, characterSet, new ViewfinderResultPointCallback(fragment.getViewfinder()));
+                fragment, decodeFormats, characterSet, new DialogBuilder(fragment.getViewfinderView()));
         decodeThread.start();
         // state starts at SUCCESS only so that restartPreviewAndDecode below passes its guard and
         // sends the first frame request; starting at PREVIEW would leave the scanner idle.
         state = DecodeState.SUCCESS;
 
         // Start ourselves capturing previews and decoding.
-        FramingRectHolder.getInstance().startPreview();
+        fragment.mCameraManager.startPreview();
         restartPreviewAndDecode();
         Class<Hack> hackClass = Hack.class;
     }
@@ -55,7 +55,7 @@ public final class CaptureHandler extends Handler {
                 // Focus is asked for again only while previewing, so the auto-focus loop stops
                 // once a result arrives or quitSynchronously sets DONE.
                 if (state == DecodeState.PREVIEW) {
-                    FramingRectHolder.getInstance().requestAutoFocus(this, R.id.auto_focus);
+                    fragment.mCameraManager.requestAutoFocus(this, R.id.auto_focus);
                 }
                 break;
             case R.id.restart_preview:
@@ -69,7 +69,7 @@ public final class CaptureHandler extends Handler {
                 // A failed frame goes straight back to PREVIEW and asks for the next one, so only
                 // one frame is in flight at a time.
                 state = DecodeState.PREVIEW;
-                FramingRectHolder.getInstance().requestPreviewFrame(decodeThread.getHandler(), R.id.decode);
+                fragment.mCameraManager.requestPreviewFrame(decodeThread.getHandler(), R.id.decode);
                 break;
             case R.id.launch_product_query:
                 Logger.log(logTag, "Got product query message");
@@ -89,7 +89,7 @@ public final class CaptureHandler extends Handler {
     public void quitSynchronously() {
         // DONE is set first so any auto_focus or restart message handled afterwards does nothing.
         state = DecodeState.DONE;
-        FramingRectHolder.getInstance().stopPreview();
+        fragment.mCameraManager.stopPreview();
         Message quit = Message.obtain(decodeThread.getHandler(), R.id.quit);
         quit.sendToTarget();
         try {
@@ -112,8 +112,8 @@ public final class CaptureHandler extends Handler {
         // a second frame request.
         if (state == DecodeState.SUCCESS) {
             state = DecodeState.PREVIEW;
-            FramingRectHolder.getInstance().requestPreviewFrame(decodeThread.getHandler(), R.id.decode);
-            FramingRectHolder.getInstance().requestAutoFocus(this, R.id.auto_focus);
+            fragment.mCameraManager.requestPreviewFrame(decodeThread.getHandler(), R.id.decode);
+            fragment.mCameraManager.requestAutoFocus(this, R.id.auto_focus);
             fragment.drawViewfinder();
         }
     }

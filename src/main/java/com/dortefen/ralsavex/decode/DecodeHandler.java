@@ -13,8 +13,8 @@ import com.google.zxing.common.HybridBinarizer;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.fragment.CaptureFragment;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.scan.camera.FramingRectHolder;
-import com.dortefen.ralsavex.scan.camera.ImageSource;
+
+import app.scan.camera.PlanarYuvSource;
 
 import java.util.Hashtable;
 
@@ -78,8 +78,8 @@ final class DecodeHandler extends Handler {
         width = height;
         height = tmp;
 
-        ImageSource source = FramingRectHolder.getInstance()
-                .buildLuminanceSource(rotatedData, width, height);
+        PlanarYuvSource source = fragment.mCameraManager
+                .buildSource(rotatedData, width, height);
         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
         try {
             // A ReaderException only means no code was found in this frame; it ends up as

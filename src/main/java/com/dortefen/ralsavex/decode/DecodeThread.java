@@ -9,6 +9,8 @@ import com.google.zxing.ResultPointCallback;
 import com.dortefen.ralsavex.fragment.CaptureFragment;
 import com.dortefen.ralsavex.hackdex.Hack;
 
+import app.scan.decode.DecodeFormats;
+
 import java.util.Hashtable;
 import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
@@ -33,9 +35,8 @@ final class DecodeThread extends Thread {
         // A null or empty format list means all 1D, product and QR formats.
         if (decodeFormats == null || decodeFormats.isEmpty()) {
             decodeFormats = new Vector<>();
-            decodeFormats.addAll(DecodeFormats.ONE_D_FORMATS);
-            decodeFormats.addAll(DecodeFormats.PRODUCT_FORMATS);
-            decodeFormats.addAll(DecodeFormats.QR_CODE_FORMATS);
+            decodeFormats.addAll(DecodeFormats.formatsFirst);
+            decodeFormats.addAll(DecodeFormats.formatsSecond);
         }
         hints.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
         if (characterSet != null) {

@@ -301,13 +301,13 @@ public class AboutRalsavexFragment extends BaseFragment implements View.OnClickL
      */
     private void checkUpdate() {
         updateHelper = new UpdateHelper();
-        String requestKey = updateHelper.buildRequestKey();
+        String requestKey = updateHelper.buildQueryUrl();
         UpdateConfig.Builder builder = new UpdateConfig.Builder();
-        builder.requestKey = requestKey;
-        builder.showTip = true;
-        builder.forceCheck = true;
+        builder.configUrl = requestKey;
+        builder.enabled = true;
+        builder.force = true;
         UpdateNotifier updateNotifier = new UpdateNotifier();
-        updateHelper.requestUpdate(mActivity, builder.build(), updateNotifier);
+        updateHelper.startUpdate(mActivity, builder.build(), updateNotifier);
     }
 
     /**

@@ -382,8 +382,8 @@ public class AddEvaluationFragment extends DNKABaseFragment implements View.OnCl
         event.toUid = mAddEvaluationVo.getToUid();
         event.orderId = mAddEvaluationVo.getOrderId();
         event.infoId = mAddEvaluationVo.getInfoId();
-        event.picUrls = mAddEvaluationVo.getPicUrl();
-        event.videosJson = mAddEvaluationVo.getVideosJson();
+        event.picUrl = mAddEvaluationVo.getPicUrl();
+        event.videos = mAddEvaluationVo.getVideosJson();
         event.content = mAddEvaluationVo.getContent();
         event.setRequestQueue(getRequestQueue());
         event.setCallBack(this);
@@ -486,15 +486,15 @@ public class AddEvaluationFragment extends DNKABaseFragment implements View.OnCl
                 return;
             }
             OrderCommentEvent event = (OrderCommentEvent) callbackEvent;
-            // A non-empty resultId means the comment was stored; the order and text events let
+            // A non-empty evaluationId means the comment was stored; the order and text events let
             // other screens refresh.
-            if (!TextEmptyChecker.isNullOrEmptyString(event.resultId)) {
+            if (!TextEmptyChecker.isNullOrEmptyString(event.evaluationId)) {
                 EventProxy.postEvent(new OrderEvent(event.orderId, event.infoId));
-                EventProxy.postEvent(new TextHolder(event.resultId));
+                EventProxy.postEvent(new TextHolder(event.evaluationId));
             }
-            if (!TextEmptyChecker.isNullOrEmptyString(event.noticeMsg)) {
-                Toaster.makeWithStyle(event.noticeMsg, ToastStyle.SUCCESS).showLong();
-            } else if (TextEmptyChecker.isNullOrEmptyString(event.resultId)) {
+            if (!TextEmptyChecker.isNullOrEmptyString(event.text)) {
+                Toaster.makeWithStyle(event.text, ToastStyle.SUCCESS).showLong();
+            } else if (TextEmptyChecker.isNullOrEmptyString(event.evaluationId)) {
                 if (!TextEmptyChecker.isNullOrEmptyString(event.getErrMsg())) {
                     Toaster.makeWithStyle(event.getErrMsg(), ToastStyle.ERROR).show();
                     return;
@@ -506,8 +506,8 @@ public class AddEvaluationFragment extends DNKABaseFragment implements View.OnCl
                 Toaster.makeWithStyle(AppHelper.getString4(R.string.jl), ToastStyle.SUCCESS).showLong();
             }
             LegoUtils2.sendPageTrace("PAGEEVALUATIONDETAIL", "addEvaluateSuccess");
-            // The page closes only when resultId is non-null.
-            if (event.resultId != null) {
+            // The page closes only when evaluationId is non-null.
+            if (event.evaluationId != null) {
                 if (!isAdded() || getActivity() == null) {
                     return;
                 }

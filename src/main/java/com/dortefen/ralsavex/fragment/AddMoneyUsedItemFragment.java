@@ -128,7 +128,7 @@ public class AddMoneyUsedItemFragment extends PullToRefreshBaseFragmentV3 implem
         }
         getRecyclerView().setBackgroundColor(Color.WHITE);
         // Swipe actions are turned off for this list.
-        getRecyclerView().enableSwipeMenu(false);
+        getRecyclerView().setSwipeEnabled(false);
         if (getActivity() != null) {
             getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
         }

@@ -5,7 +5,7 @@ import android.annotation.TargetApi;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,10 +52,10 @@ public class AnchorFadeFragment extends BaseFragment implements View.OnClickList
 		// Calls made while the dismiss animation runs are ignored, so the overlay is not added
 		// again mid-fade.
 		if (!animating) {
-			FragmentTransaction transaction = activity.getSupportFragmentManager().a();
-			transaction.a(containMe, this, TAG);
+			FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+			transaction.add(containMe, this, TAG);
 			transaction.addToBackStack(null);
-			transaction.b();
+			transaction.commit();
 			// The keyboard is hidden so it does not cover the overlay being added.
 			KeyboardUtil.hideKeyboard(activity, activity.getCurrentFocus());
 		}
@@ -119,13 +119,13 @@ public class AnchorFadeFragment extends BaseFragment implements View.OnClickList
 
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				// The flag is cleared before teardown. A listener, when set, receives this
-				// fragment's tag. Without one, the fragment manager path below runs.
+				// The flag is cleared before teardown. A listener, when set, is told the animation
+				// ended. Without one, the fragment manager path below runs.
 				animating = false;
 				if (popupAnchor != null) {
-					popupAnchor.finish(getTag());
+					popupAnchor.onFinished();
 				} else {
-					getActivity().getSupportFragmentManager().a().d(AnchorFadeFragment.this).b();
+					getActivity().getSupportFragmentManager().beginTransaction().remove(AnchorFadeFragment.this).commit();
 				}
 			}
 

@@ -217,7 +217,7 @@ public class AreaSelectFragment extends CommonBaseFragment implements View.OnCli
                         final UsageScene scene = permissionScene != null? permissionScene : ZZPermissions.Scenes.citySelection;
                         SystemPermissionChecker.INSTANCE.requestPermissions(
                                 requireActivity(),
-                                RequestParams.create().setUsageScene(scene).addPermission(new PermissionInfo2(
+                                RequestParams.obtain().setUsageScene(scene).addPermission(new PermissionInfo2(
                                         Manifest.permission.ACCESS_COARSE_LOCATION,
                                         permissionScene != null
                                                 ? PermissionTextBuilder.describeUsageInScene(
@@ -349,7 +349,7 @@ public class AreaSelectFragment extends CommonBaseFragment implements View.OnCli
             }
             map.put("city", builder.toString());
             EventBus2.getInstance().dispatch("setting", "cityAreaUpdate", map);
-            EventTracker.instance.trackEventParam("setting", "cityAreaUpdate", map);
+            EventTracker.INSTANCE.trackEvent("setting", "cityAreaUpdate", map);
             // The result is set before finishing, so the caller receives RETURN_VALUES.
             getActivity().setResult(Activity.RESULT_OK, intent);
             mContext.finish();
@@ -419,7 +419,7 @@ public class AreaSelectFragment extends CommonBaseFragment implements View.OnCli
                     Object item = mLetterSortAdapter.getItem(position);
                     // Only LetterVo rows lead to a pick. Any other item type is ignored.
                     if (item != null && item instanceof LetterVo) {
-                        CityInfo vo = ((LetterVo) item).getVo();
+                        CityInfo vo = (CityInfo) ((LetterVo) item).getData();
                         DebugLog.log(vo);
                         dispatchClick(vo);
                     }
@@ -547,9 +547,9 @@ public class AreaSelectFragment extends CommonBaseFragment implements View.OnCli
             // 定位到正确的位置
             if (!sectionLetters.equals(lastLetter)) {
                 int position = -1;
-                if (!TextUtils.isEmpty(sectionLetters) && !ListUtil.get().isEmpty(mLetterSortAdapter.letterList)) {
-                    for (int i = 0; i < mLetterSortAdapter.letterList.size(); i++) {
-                        LetterVo vo = mLetterSortAdapter.letterList.get(i);
+                if (!TextUtils.isEmpty(sectionLetters) && !ListUtil.get().isEmpty(mLetterSortAdapter.items)) {
+                    for (int i = 0; i < mLetterSortAdapter.items.size(); i++) {
+                        LetterVo vo = mLetterSortAdapter.items.get(i);
                         // Only type-1 entries carry a section letter, and matching ignores case.
                         if (vo.getType() == 1 && sectionLetters.equalsIgnoreCase(vo.getLetter())) {
                             position = i;

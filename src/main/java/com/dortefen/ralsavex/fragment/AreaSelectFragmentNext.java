@@ -212,7 +212,7 @@ public class AreaSelectFragmentNext extends CommonBaseFragment implements View.O
 		param.put("city", sb.toString());
 		// 发送Event，使用应用总线
 		EventBus2.getInstance().dispatch("setting", "cityAreaUpdate", param);
-		EventTracker.instance.trackEvent("setting", "cityAreaUpdate", param);
+		EventTracker.INSTANCE.trackEvent("setting", "cityAreaUpdate", param);
 		// The result must be set before finishing, or the caller does not receive the path.
 		getActivity().setResult(Activity.RESULT_OK, intent);
         mContext.finish();

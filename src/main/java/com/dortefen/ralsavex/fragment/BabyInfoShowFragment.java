@@ -186,7 +186,7 @@ public class BabyInfoShowFragment extends BaseFragment implements View.OnClickLi
                 dialogLauncher.token = "titleContentLeftAndRightTwoBtnType";
                 DialogConfig dialogConfig = new DialogConfig();
                 dialogConfig.showMask = false;
-                dialogConfig.animationType = 0;
+                dialogConfig.type = 0;
                 dialogConfig.showMask = true;
                 dialogLauncher.config = dialogConfig;
                 CommonDialogParams dialogParams = new CommonDialogParams<>();
@@ -249,7 +249,7 @@ public class BabyInfoShowFragment extends BaseFragment implements View.OnClickLi
         // The host is marked busy while the request runs; each callback below clears it first.
         setActivityBusy(true);
         HttpRequestBuilder requestBuilder = HttpRequestBuilder.create();
-        requestBuilder.reqMethod = ReqMethod.POST;
+        requestBuilder.method = ReqMethod.POST;
         SetBabyInfoRequest request = requestBuilder.createDefiner(SetBabyInfoRequest.class);
         // marks the request as a deletion ("del" = "1")
         PatchProxyResult delResult = PatchProxy.proxy(new Object[]{"1"}, request, SetBabyInfoRequest.changeQuickRedirect, false, 27310, new Class[]{String.class}, SetBabyInfoRequest.class);

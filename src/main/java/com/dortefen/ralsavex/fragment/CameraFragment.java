@@ -245,13 +245,13 @@ public class CameraFragment extends BaseFragment implements ICameraView, View.On
             // Without arguments the presenter's counts and source are left unset. A missing key
             // gives 0 or null from the Bundle.
             if (arguments != null) {
-                presenter.currentCount = arguments.getInt("currentCapture");
+                presenter.offset = arguments.getInt("currentCapture");
                 presenter.maxCount = arguments.getInt("maxCapture");
                 // presenter.ratio receives the source, not an aspect ratio. showShootTip and trace
                 // read it.
                 presenter.ratio = arguments.getString("fromSource");
             }
-            presenter.cameraView = this;
+            presenter.view = this;
         }
         // 权限场景
         if (getArguments() != null) {
@@ -372,7 +372,7 @@ public class CameraFragment extends BaseFragment implements ICameraView, View.On
             return;
         }
         SimpleTextBubble data = new SimpleTextBubble();
-        data.setText("可长按图片，拖动排序~");
+        data.setText4("可长按图片，拖动排序~");
         bubblePreviewTip.setRootViewManual(data);
         bubblePreviewTip.arrowOrientation = BubbleContent.BubbleArrowOrientation.BOTTOM;
         bubblePreviewTip.arrowFlags = BubbleContent.BubbleFlags.packFlags(true, false, 50);
@@ -580,11 +580,11 @@ public class CameraFragment extends BaseFragment implements ICameraView, View.On
                 // 通知媒体库扫描已拍照片，并把结果返回给上一页
                 if (!PatchProxy.proxy(new Object[0], presenter, CameraPresenter.changeQuickRedirect, false, 26791,
                         new Class[0], Void.TYPE).isSupported && presenter.getActivity() != null
-                        && !ListUtils.isEmpty(presenter.pictures)) {
+                        && !ListUtils.isEmpty(presenter.photos)) {
                     if (!PatchProxy.proxy(new Object[0], presenter, CameraPresenter.changeQuickRedirect, false, 26792,
                             new Class[0], Void.TYPE).isSupported) {
                         try {
-                            for (ImageViewVo vo : presenter.pictures) {
+                            for (ImageViewVo vo : presenter.photos) {
                                 AppHelper.appContext.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
                                         Uri.parse("file://" + vo.getActualPath())));
                             }
@@ -594,7 +594,7 @@ public class CameraFragment extends BaseFragment implements ICameraView, View.On
                     }
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
-                    bundle.putParcelableArrayList("shootPhotoResult", presenter.pictures);
+                    bundle.putParcelableArrayList("shootPhotoResult", presenter.photos);
                     intent.putExtras(bundle);
                     // The caller receives result code 111 with the pictures under
                     // "shootPhotoResult", and the hosting activity is finished.
@@ -822,12 +822,12 @@ public class CameraFragment extends BaseFragment implements ICameraView, View.On
         }
         // The guide shows at most once per fragment because of popMoveTipFlag, and at most once
         // overall because of the "photoMoveTip" preference. It needs at least 3 pictures.
-        if (popMoveTipFlag && picsCount > 2 && PreferenceStore.instance.getBoolean3("photoMoveTip", true)//拍摄超过两张且未展示过时才显示拖动引导
+        if (popMoveTipFlag && picsCount > 2 && PreferenceStore.instance.getBoolean("photoMoveTip", true)//拍摄超过两张且未展示过时才显示拖动引导
         ) {
             popMoveTipFlag = false;
             // The preference is written before the animation starts, so a cancelled animation
             // still counts as shown.
-            PreferenceStore.instance.setBoolean3("photoMoveTip", false);
+            PreferenceStore.instance.setBoolean("photoMoveTip", false);
             bubblePreviewTip.setVisibility(View.VISIBLE);
 
             // The run is 1000 ms repeated 3 more times in reverse, 10 → 0 → 10 → 0 → 10, about 4
@@ -883,7 +883,7 @@ public class CameraFragment extends BaseFragment implements ICameraView, View.On
                 26805, new Class[0], int.class);
         // The drag guide counts the presenter's picture list, while the tip text below uses the
         // picsCount argument.
-        popMoveTipAnimator(sizeResult.isSupported ? (Integer) sizeResult.result : presenter.pictures.size());
+        popMoveTipAnimator(sizeResult.isSupported ? (Integer) sizeResult.result : presenter.photos.size());
 
         String str = null;
         // The three ranges cover every int: below 1, 1 to 3, and 4 or more. So str is never left
@@ -922,8 +922,8 @@ public class CameraFragment extends BaseFragment implements ICameraView, View.On
         // preview mode without changing any view.
         setCameraMode(CAMERA_MODULE_PREVIEW);
         if (!PatchProxy.proxy(new Object[]{position}, presenter, CameraPresenter.changeQuickRedirect, false, 26797,
-                new Class[]{int.class}, Void.TYPE).isSupported && position >= 0 && presenter.pictures.size() > position) {
-            presenter.cameraView.previewPicPath(presenter.pictures.get(position), position);
+                new Class[]{int.class}, Void.TYPE).isSupported && position >= 0 && presenter.photos.size() > position) {
+            presenter.view.previewPicPath(presenter.photos.get(position), position);
         }
     }
 

@@ -153,7 +153,7 @@ public class ChangeLinePictureShowAndUploadFragment extends CommonBaseFragment i
         // 1000px across 4 columns, with 10dp taken as 30px, gives (1000 - 3*30) / 4 = 227 by
         // integer division. This must use the same gap as getAvailableItemDecorationHeight, or the
         // row no longer fits when that method is overridden.
-        width = (width - (getSpanCount() - 1) * DisplayUtils.dp2px(10f)) / getSpanCount();
+        width = (width - (getSpanCount() - 1) * DisplayUtils.dpToPx(10f)) / getSpanCount();
         // 此处给图片显示加入了横向的元素间margin
         return width;
     }
@@ -185,7 +185,7 @@ public class ChangeLinePictureShowAndUploadFragment extends CommonBaseFragment i
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        return DisplayUtils.dp2px(10f);
+        return DisplayUtils.dpToPx(10f);
     }
 
 
@@ -402,6 +402,11 @@ public class ChangeLinePictureShowAndUploadFragment extends CommonBaseFragment i
 
 
     @Override
+    public void showUploadImage(List<String> urls) {
+        // The contract's call shows the pictures as not aborted.
+        showUploadImage(urls, false);
+    }
+
     public void showUploadImage(List<String> urls, boolean isAbort) {
         if (PatchProxy.proxy(new Object[]{urls, new Byte(isAbort ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 12645, new Class[]{List.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;

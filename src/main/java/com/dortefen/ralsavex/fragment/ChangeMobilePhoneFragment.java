@@ -104,7 +104,7 @@ public class ChangeMobilePhoneFragment extends CommonBaseFragment implements Vie
 
 
 
-        ((TextView)findViewById(R.id.cij)).setText(TextSpanUtils.maskPhone(UserUtil.Companion.getUser().getMobile()));
+        ((TextView)findViewById(R.id.cij)).setText(TextSpanUtils.maskPhone(UserUtil.instance.getUser().getMobile()));
         mTimerTextView = (TimerTextView) findViewById(R.id.cim);
         mNewMobile = (EditText) findViewById(R.id.cil);
 
@@ -501,7 +501,7 @@ public class ChangeMobilePhoneFragment extends CommonBaseFragment implements Vie
 
                 // Entering the current number only shows an information dialog; no bind check or
                 // code request is made.
-                if (UserUtil.Companion.getUser().getMobile().equals(mNewMobileValue)) {
+                if (UserUtil.instance.getUser().getMobile().equals(mNewMobileValue)) {
                     if (getActivity() == null) {
                         return;
                     }

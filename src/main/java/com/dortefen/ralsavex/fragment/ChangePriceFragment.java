@@ -500,11 +500,11 @@ public class ChangePriceFragment extends BaseFragment implements View.OnClickLis
         OrderSummaryHolder holder = new OrderSummaryHolder();
         // mOrderID must be a decimal long string. Long.valueOf throws NumberFormatException on
         // null or non-numeric text.
-        holder.orderId = Long.valueOf(mOrderID);
-        holder.price = PriceFormatter.toCents(price);
+        holder.createTime = Long.valueOf(mOrderID);
+        holder.orderNo = PriceFormatter.toCents(price);
         // Freight is truncated to a whole number, e.g. "12.9" becomes "12". Unparsable text
         // becomes "0".
-        holder.freight = String.valueOf((int) (StringNumberUtils.parseFloatOr(freight, 0)));
+        holder.remark = String.valueOf((int) (StringNumberUtils.parseFloatOr(freight, 0)));
         holder.setCallBack(ChangePriceFragment.this);
         EventProxy.postModuleEvent(holder);
         setOnBusy(true);
@@ -544,9 +544,9 @@ public class ChangePriceFragment extends BaseFragment implements View.OnClickLis
                 Toaster.makeWithStyle(AppHelper.getString4(R.string.ak0), ToastStyle.SUCCESS).show();
                 DebugLog.warn("fix_price", "ChangePriceFragment");
                 if (mNeedSupportFen) {
-                    // adapter.price is in cents, so the remainder is the cents part, e.g. "1250" %
+                    // adapter.orderNo holds the price in cents, so the remainder is the cents part, e.g. "1250" %
                     // 100 = 50 and the trace gets "1". "1200" gives 0 and "0".
-                    long fen = StringNumberUtils.parseLongOr(adapter.price, 0) % 100;
+                    long fen = StringNumberUtils.parseLongOr(adapter.orderNo, 0) % 100;
                     LegoUtils2.sendTraceWithParam("pageModifyOrderPrice", "modifyOrderPriceSupportFen", "withFen", fen > 0 ? "1" : "0");
                 }
                 // The updated order is broadcast before the activity finishes, so other listeners

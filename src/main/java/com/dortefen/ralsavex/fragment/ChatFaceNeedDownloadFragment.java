@@ -222,8 +222,8 @@ public class ChatFaceNeedDownloadFragment extends ChatFaceDisplayBaseFragment im
                                 // delete the partly downloaded zip off the main thread
                                 rx.Observable.just(0)
                                         .subscribeOn(Schedulers.io())
-                                        .a(a_2.xR())
-                                        .c(new Action1<Integer>() {
+                                        .observeOn(Schedulers.io())
+                                        .subscribe(new Action1<Integer>() {
                                             @Override
                                             public void call(Integer s) {
                                                 if (Wormhole.check(-1605652980)) {

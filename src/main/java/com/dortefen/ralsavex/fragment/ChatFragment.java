@@ -870,7 +870,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
         mDataPtrView = (PullToRefreshChatView) view.findViewById(R.id.ptr_listview);
         mDataPtrView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ChatListView>() {
             @Override
-            public void onRefresh(PullToRefreshBase<ChatListView> refreshView) {
+            public void onRefresh(com.ralsavex.uilib.pulltorefresh.PullToRefreshBase<ChatListView> refreshView) {
                 if (Wormhole.check(-164876409)) {
                     Wormhole.hook("7ba9b4fe302fa9cc7bf41497e4325821", refreshView);
                 }

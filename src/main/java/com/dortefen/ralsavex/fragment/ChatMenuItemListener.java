@@ -59,7 +59,7 @@ class ChatMenuItemListener implements IMpwItemListener {
                         // The home page needs an attached activity; a detached fragment does
                         // nothing.
                         if (this.chatFragment.getActivity() != null) {
-                            HomePageActivityRestructure.start(this.chatFragment.getActivity(), new UserBaseVo(chatMessageVo));
+                            HomePageActivityRestructure.startHomePage(this.chatFragment.getActivity(), new UserBaseVo(chatMessageVo));
                             return;
                         }
                         return;

@@ -303,10 +303,10 @@ public class ChatNormalFaceDisplayFragment extends ChatFaceDisplayBaseFragment i
             if (Wormhole.check(506518327)) { Wormhole.hook("47e50374ea75655d9969ac847055e2c8"); };
             long normalFaceFromEmojiGid = 2L;
             if(normalFaceFromEmojiGid != gid){
-                rx.a.T(0)
+                rx.Observable.just(0)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.schedulers.Schedulers.io()) //从缓存转存到本地表情缓存
-                        .c(new rx.functions.Action1() {
+                        .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         copyFaceToDisk((Integer) o);

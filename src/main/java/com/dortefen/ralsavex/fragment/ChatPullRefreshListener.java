@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.fragment;
 
-import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshBase;
-import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshBase.OnRefreshListener;
+import com.ralsavex.uilib.pulltorefresh.PullToRefreshBase;
+import com.ralsavex.uilib.pulltorefresh.PullToRefreshBase.OnRefreshListener;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.view.ChatListView;
 
@@ -19,6 +19,6 @@ class ChatPullRefreshListener implements OnRefreshListener<ChatListView> {
     @Override
     public void onRefresh(PullToRefreshBase<ChatListView> pullToRefreshBase) {
         // The refresh indicator is not completed here.
-        this.chatFragment.loadMoreHistory();
+        this.chatFragment.updateData();
     }
 }

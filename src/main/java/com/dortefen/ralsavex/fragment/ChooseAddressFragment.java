@@ -200,10 +200,7 @@ public class ChooseAddressFragment extends BaseFragment implements View.OnClickL
         nameVo.setData(mAddressVo);
         EventProxy.postEvent(nameVo);
         EventBus2.getInstance().post("setting", "addressEditPageClose");
-        EventTracker tracker = EventTracker.instance;
-        if (!PatchProxy.proxy(new Object[]{"setting", "addressEditPageClose"}, tracker, EventTracker.changeQuickRedirect, false, 4975, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
-            tracker.trackEvent("setting", "addressEditPageClose", new HashMap<>());
-        }
+        EventTracker.INSTANCE.trackEvent("setting", "addressEditPageClose", new HashMap<>());
     }
 
     // 点击item推出界面
@@ -517,7 +514,7 @@ public class ChooseAddressFragment extends BaseFragment implements View.OnClickL
 
         EventProxy.register2(this);
 
-        mLocationService = NetworkHolder.client.create(ILocationService.class);
+        mLocationService = NetworkHolder.client.createService(ILocationService.class);
     }
 
     @Override
@@ -657,7 +654,7 @@ public class ChooseAddressFragment extends BaseFragment implements View.OnClickL
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mAddressList.setLayoutManager(layoutManager);
-        mAddressList.enableSwipeMenu(true);
+        mAddressList.setSwipeEnabled(true);
         // The adapter starts empty. Mode, add-button flag and half-screen flag are fixed here, so
         // a later change to the route fields does not reach it.
         mAdapter = new ChooseAddressAdapter(new ArrayList<AddressVo>(), isNeedAddFunc(), isEditState(), "1".equals(isHalfScreen));
@@ -740,7 +737,7 @@ public class ChooseAddressFragment extends BaseFragment implements View.OnClickL
                 parseParams.putAll(map);
                 LegoTracker.INSTANCE.log("zpmclick", "B3455", parseParams);
                 // 请求定位
-                DefaultLocationHelper.instance.requestLocation(getActivity(), new DefaultLocationHelper.ILocationResult() {
+                DefaultLocationHelper.INSTANCE.requestLocation(getActivity(), new DefaultLocationHelper.ILocationResult() {
                     @Override
                     public void onSuccess(@NonNull LocationVo locationVo) {
                         if (PatchProxy.proxy(new Object[]{locationVo},this, changeQuickRedirect, false, 12789, new Class[]{LocationVo.class}, Void.TYPE).isSupported) {
@@ -962,6 +959,18 @@ public class ChooseAddressFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
+    public void onClick(View v) {
+        NBSActionInstrumentation.onClickEventEnter(v);
+        // The back buttons of the full-screen (jo) and half-screen (jp) title bars leave the page
+        // the way the back key does.
+        int id = v.getId();
+        if ((id == R.id.jo || id == R.id.jp) && getActivity() != null) {
+            getActivity().onBackPressed();
+        }
+        NBSActionInstrumentation.onClickEventExit();
+    }
+
+    @Override
     public boolean onBackPressedDispatch() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12758, new Class[0], Boolean.TYPE);
         if (proxyResult.isSupported) {
@@ -1110,7 +1119,7 @@ public class ChooseAddressFragment extends BaseFragment implements View.OnClickL
             // The referring page type is refreshed on every resume. commParams is shared by all
             // click and exposure traces, so they carry the latest value, or "" when there is no
             // previous page.
-            commParams.put("refpagetype", pageInfoManager.getPreviousPage().pageType);
+            commParams.put("refpagetype", pageInfoManager.getPreviousPage().getPageId());
         } else {
             commParams.put("refpagetype", "");
         }

@@ -1096,7 +1096,7 @@ public class ChrisLogisticsInfoItemFragment extends BaseFragment implements View
         if (PatchProxy.proxy(new Object[]{videoVo, operationType}, this, changeQuickRedirect, false, 12833, new Class[]{VideoVo.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        NetworkHolder.client.create(IOrderDetailService.class)
+        NetworkHolder.client.createService(IOrderDetailService.class)
                 .securityTradeSourceUpload(itemVo.getOrderDetailVo().getOrderId(), operationType, VideoJsonConverter.INSTANCE.toJson(videoVo))
                 .enqueue(new ZZCallback(this) {
                     public static ChangeQuickRedirect changeQuickRedirect;

@@ -18,11 +18,11 @@ class ClearCacheTask implements Runnable {
     public void run() {
         // The parent of filesDir is the app's private data directory, so everything under it is
         // deleted, not only files.
-        FileUtil.deleteDirRecursively(this.owner.getContext().getFilesDir().getParentFile());
+        FileUtil.deleteFileDir(this.owner.getContext().getFilesDir().getParentFile());
         File externalDir = this.owner.getContext().getExternalCacheDir();
         // getExternalCacheDir returns null when external storage is unavailable.
         if (externalDir != null) {
-            FileUtil.deleteDirRecursively(externalDir.getParentFile());
+            FileUtil.deleteFileDir(externalDir.getParentFile());
         }
         // Runs on a worker thread; posting to rootView returns the result to the UI thread.
         this.owner.rootView.post(new ClearCacheResultTask(this));

@@ -6,7 +6,7 @@ import com.dortefen.ralsavex.activity.HomePageActivityRestructure;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.LegoUtils;
 import com.dortefen.ralsavex.view.coverflowview.CoverFlowView;
-import com.dortefen.ralsavex.vo.UserBaseVo;
+import com.ralsavex.base.bean.UserBaseVo;
 import com.dortefen.ralsavex.vo.home.TopFriendsVo;
 
 /**
@@ -39,7 +39,7 @@ class CoverFlowClickListener implements CoverFlowView.CoverFlowListener {
 			if (!TextUtils.isEmpty(vo.uid)) {
 				UserBaseVo user = new UserBaseVo();
 				user.setUserId(Long.valueOf(vo.uid));
-				HomePageActivityRestructure.start(owner.getActivity(), user);
+				HomePageActivityRestructure.startHomePage(owner.getActivity(), user);
 				LegoUtils.trackEvent("pageFriendsCircle",
 						"topHeaderClick");
 			}

@@ -546,7 +546,7 @@ public class CrowdFundingGoodsDetailFragment extends BaseGoodsDetailFragment imp
         // a null result keeps the previous list.
         if (!PatchProxy.proxy(new Object[]{pics}, adapter, ImageUrlAdapter2.changeQuickRedirect, false, 1861, new Class[]{List.class}, Void.TYPE).isSupported
                 && pics != null) {
-            adapter.imageUrls = pics;
+            adapter.picUrls = pics;
             adapter.notifyDataSetChanged();
         }
         //回调

@@ -386,7 +386,7 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 			@Override
 			public void onSuccess(GetEveluationConfigVo data, RequestTask task) {
 				mEveluationConfigVo = data;
-				ZLog.tracef(TAG, "GetEveluationConfigReq Success");
+				ZLog.traceMessage(TAG + ": GetEveluationConfigReq Success");
 			}
 
 			@Override
@@ -555,7 +555,7 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 		});
 
 		// The top tip shows until the user has closed it once.
-		if (!PreferenceStore.instance.getBoolean3(DEAL_COMMENT_CLOSE_TOP_TIP, false)) {
+		if (!PreferenceStore.instance.getBoolean(DEAL_COMMENT_CLOSE_TOP_TIP, false)) {
 			mRlTopTipView.setVisibility(View.VISIBLE);
 		}
 	}
@@ -1002,7 +1002,7 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 				break;
 			case R.id.bmv: // 关闭顶部tips
 				if (mRlTopTipView != null) {
-					PreferenceStore.instance.setBoolean3(DEAL_COMMENT_CLOSE_TOP_TIP, true);
+					PreferenceStore.instance.setBoolean(DEAL_COMMENT_CLOSE_TOP_TIP, true);
 					// The flag keeps the tip closed on later visits. Its height animates to 0 over
 					// 500ms.
 					GoodsDetailShareHelper.animateViewHeight(mRlTopTipView, mRlTopTipView.getHeight(), 0, true, 500);
@@ -1173,7 +1173,7 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 	 * 下载原图，失败时沿用原地址
 	 */
 	private void downLoadOriginImg(String url, PublishImageUploadEntity imageUploadEntity) {
-		UIImageUtils.downloadImage(url, new UIImageUtils.IProxyListener<String>() {
+		UIImageUtils.downloadImageToPath(url, new UIImageUtils.IProxyListener<String>() {
 			@Override
 			public void onRespFailed(Exception e) {
 				imageUploadEntity.localImagePath = url;
@@ -1624,13 +1624,13 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 
 		// The guide is shown only once. The flag is saved as soon as it appears, not when it is
 		// dismissed.
-		if (PreferenceStore.instance.getBoolean3(DEAL_COMMENT_GUIDE_STATE, false)) {
+		if (PreferenceStore.instance.getBoolean(DEAL_COMMENT_GUIDE_STATE, false)) {
 			return;
 		}
 		mRlPopGuide = (ZZRelativeLayout) view.findViewById(R.id.ddu);
 		mRlPopGuide.setVisibility(View.VISIBLE);
 
-		PreferenceStore.instance.setBoolean3(DEAL_COMMENT_GUIDE_STATE, true);
+		PreferenceStore.instance.setBoolean(DEAL_COMMENT_GUIDE_STATE, true);
 
 		ImageView rightMove = (ZZImageView) view.findViewById(R.id.bpj);
 		// Evenly spaced keyframes move the arrow to 125px in the first half of each 2000ms cycle

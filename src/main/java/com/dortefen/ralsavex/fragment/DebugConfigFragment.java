@@ -323,7 +323,7 @@ public class DebugConfigFragment extends BaseFragment {
         current.title = "实时上报 LEGO";
         // Defaults to on when "sendLegoImm" has never been stored. The switch writes the same key
         // back.
-        current.checked = PreferenceStore.instance.getBoolean3("sendLegoImm", true);
+        current.checked = PreferenceStore.instance.getBoolean("sendLegoImm", true);
         current.switchListener = new ZZSwitchView.OnCheckedChangeListener() {
             @Override
             public boolean onSwitchStateChangeBeforeByTouch() {
@@ -335,7 +335,7 @@ public class DebugConfigFragment extends BaseFragment {
                 if (PatchProxy.proxy(new Object[]{boo ? (byte) 1 : (byte) 0}, this, changeQuickRedirect, false, 13078, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                PreferenceStore.instance.setBoolean3("sendLegoImm", boo);
+                PreferenceStore.instance.setBoolean("sendLegoImm", boo);
             }
         };
 
@@ -343,7 +343,7 @@ public class DebugConfigFragment extends BaseFragment {
         current = OutlineHelper.addAndNewConfig(list, current);
         current.title = "上报 LEGO 到 QA";
         // Defaults to off when "uploadQaPath" has never been stored.
-        current.checked = PreferenceStore.instance.getBoolean3("uploadQaPath", false);
+        current.checked = PreferenceStore.instance.getBoolean("uploadQaPath", false);
         current.switchListener = new ZZSwitchView.OnCheckedChangeListener() {
             @Override
             public boolean onSwitchStateChangeBeforeByTouch() {
@@ -355,7 +355,7 @@ public class DebugConfigFragment extends BaseFragment {
                 if (PatchProxy.proxy(new Object[]{boo ? (byte) 1 : (byte) 0}, this, changeQuickRedirect, false, 13079, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                PreferenceStore.instance.setBoolean3("uploadQaPath", boo);
+                PreferenceStore.instance.setBoolean("uploadQaPath", boo);
             }
         };
         // 清理配置缓存
@@ -591,7 +591,7 @@ public class DebugConfigFragment extends BaseFragment {
         current = OutlineHelper.addAndNewConfig(list, current);
         current.title = "Webview预加载 开关";
         // Defaults to on when "preWebview" has never been stored.
-        current.checked = PreferenceStore.instance.getBoolean3("preWebview", true);
+        current.checked = PreferenceStore.instance.getBoolean("preWebview", true);
         current.switchListener = new ZZSwitchView.OnCheckedChangeListener() {
             @Override
             public boolean onSwitchStateChangeBeforeByTouch() {
@@ -603,7 +603,7 @@ public class DebugConfigFragment extends BaseFragment {
                 if (PatchProxy.proxy(new Object[]{boo ? (byte) 1 : (byte) 0}, this, changeQuickRedirect, false, 13090, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                PreferenceStore.instance.setBoolean3("preWebview", boo);
+                PreferenceStore.instance.setBoolean("preWebview", boo);
             }
         };
 
@@ -819,7 +819,7 @@ public class DebugConfigFragment extends BaseFragment {
         AppInfoCache.getInstance().removeByKey("STATICCONFIG_DATA_VERSION_KEY_LOCAL2");
         AppInfoCache.getInstance().removeByKey("ROUTER_CONFIG_VERSION_KEY_LOCAL");
         // The flag records that a clear was requested, in addition to removing the keys above.
-        PreferenceStore.instance.setBoolean3("clearStaticConfigCache", true);
+        PreferenceStore.instance.setBoolean("clearStaticConfigCache", true);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class DebugSettingsFragment extends BaseFragment implements View.OnClickL
             case R.id.t3:
                 // The current time in milliseconds prefixes the copy's name, so repeated copies do
                 // not overwrite each other.
-                FileUtil.copyFile(AppUtils.appContext.getDatabasePath("ralsavex-db").getAbsolutePath(),
+                FileUtil.copyFromFileToFile(AppUtils.appContext.getDatabasePath("ralsavex-db").getAbsolutePath(),
                         Environment.getExternalStorageDirectory() + "/Android/data/com.dortefen.ralsavex/" + System.currentTimeMillis() + "-ralsavex-db");
                 break;
             case R.id.t4:

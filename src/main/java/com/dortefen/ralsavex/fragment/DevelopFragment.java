@@ -64,7 +64,7 @@ public class DevelopFragment extends CommonBaseFragment implements View.OnClickL
         // Neither back nor an outside touch closes the dialog; only its button does.
         config.canceledOnTouch = false;
         config.canceledOnTouch = false;
-        config.animationType = 0;
+        config.type = 0;
         launcher.config = config;
         launcher.show(getFragmentManager());
     }

@@ -366,7 +366,7 @@ public class EditAddressFragment extends CommonBaseFragment implements View.OnCl
      * 添加新地址时请求定位一次，获取定位信息数据之后往下走，获取城市数据信息
      */
     private void locationEventRequest() {
-        TaskModel mTaskModel = new TaskModel(AppHelper.appInfo);
+        TaskModel mTaskModel = new TaskModel(AppHelper.appContext);
         mTaskModel.setRequestQueue(getRequestQueue());
         mTaskModel.setCallBack(this);
         EventProxy.postModuleEvent(mTaskModel);

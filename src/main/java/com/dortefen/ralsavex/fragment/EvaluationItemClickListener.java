@@ -5,7 +5,7 @@ import android.view.View;
 import com.dortefen.ralsavex.activity.HomePageActivityRestructure;
 import com.dortefen.ralsavex.view.ListItemListener;
 import com.dortefen.ralsavex.vo.PersonalEvaluationListItemVo;
-import com.dortefen.ralsavex.vo.UserBaseVo;
+import com.ralsavex.base.bean.UserBaseVo;
 
 /**
  * Handles clicks inside list items. fromWhere is the item position in the adapter.
@@ -25,7 +25,7 @@ class EvaluationItemClickListener extends ListItemListener {
         if (vo != null) {
             switch (clickWhat) {
                 case 1:
-                    SingleEvaluationFragment.launchEvaluation(owner.getZZActivity(), String.valueOf(vo.getOrderId()), String.valueOf(owner.userInfo.getUserId()));
+                    SingleEvaluationFragment.jumpToMe(owner.getZZActivity(), String.valueOf(vo.getOrderId()), String.valueOf(owner.userInfo.getUserId()));
                     break;
                 case 3:
                     int startPosition = 0;
@@ -41,7 +41,7 @@ class EvaluationItemClickListener extends ListItemListener {
                 case 2:
                     UserBaseVo info = new UserBaseVo();
                     info.setUserId(vo.getFromUser().getUserId());
-                    HomePageActivityRestructure.start(owner.getZZActivity(),info);
+                    HomePageActivityRestructure.startHomePage(owner.getZZActivity(),info);
                     break;
             }
             // Only reached for an existing item, so clicks with no item are never tracked.

@@ -6,7 +6,7 @@ import com.dortefen.ralsavex.activity.HomePageActivityRestructure;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.view.IMpwItemListener;
 import com.dortefen.ralsavex.vo.PersonalEvaluationListItemVo;
-import com.dortefen.ralsavex.vo.UserBaseVo;
+import com.ralsavex.base.bean.UserBaseVo;
 
 /**
  * Handles taps inside an evaluation row: code 1 opens the author's home page, code 4 opens the
@@ -31,7 +31,7 @@ class EvaluationItemClickListener2 implements IMpwItemListener {
 		case 1:
 			UserBaseVo baseVo = new UserBaseVo();
 			baseVo.setUserId(vo.getFromUser().getUserId());
-			HomePageActivityRestructure.start(evaluationFragment.getActivity(), baseVo);
+			HomePageActivityRestructure.startHomePage(evaluationFragment.getActivity(), baseVo);
 			break;
 		case 4:
 			// The tapped image's tag must hold its Integer index in the row's image list; an

@@ -27,7 +27,7 @@ import app.message.PagedUserListData;
 import app.message.RankItemData;
 import app.message.TimedFlagData;
 import app.event2.EventProxy;
-import common2.DebugLog;
+import com.dortefen.ralsavex.log.DebugLog;
 import app.util.AppHelper;
 import app.router.RouteHelper;
 import normevex.NormeVexPresenter;
@@ -234,7 +234,7 @@ public class FansAndFollowItemFragment extends AutoRefreshBaseFragmentV2<FansAnd
         if(mRecyclerView == null) {
             return;
         }
-        mRecyclerView.enableSwipeMenu(false);
+        mRecyclerView.setSwipeEnabled(false);
         if (getActivity() != null) {
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
@@ -506,12 +506,12 @@ public class FansAndFollowItemFragment extends AutoRefreshBaseFragmentV2<FansAnd
         if (PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 13371, new Class[]{int.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (null != mRecyclerView && null != mRecyclerView.getRealAdapter() && null != adapter) {
+        if (null != mRecyclerView && null != mRecyclerView.getAdapter() && null != adapter) {
             // User rows come after the talent recommendation rows in the adapter, so the position
             // is shifted by their count. For example, with 2 recommendation rows, user position 3
             // refreshes adapter row 5. The real adapter is notified because the one set on
             // mRecyclerView may wrap it.
-            mRecyclerView.getRealAdapter().notifyItemChanged(adapter.getTalentRecommendationCount() + position);
+            mRecyclerView.getAdapter().notifyItemChanged(adapter.getTalentRecommendationCount() + position);
             DebugLog.debug("ffj", "itemPosition: " + position + "-------adapter.getTalentRecommendationCount(): " + adapter.getTalentRecommendationCount());
         }
     }
@@ -521,9 +521,9 @@ public class FansAndFollowItemFragment extends AutoRefreshBaseFragmentV2<FansAnd
         if (PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 13372, new Class[]{int.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (null != mRecyclerView && null != mRecyclerView.getRealAdapter() && null != adapter) {
+        if (null != mRecyclerView && null != mRecyclerView.getAdapter() && null != adapter) {
             // Always refreshes row 0. The position is only logged.
-            mRecyclerView.getRealAdapter().notifyItemChanged(0);
+            mRecyclerView.getAdapter().notifyItemChanged(0);
             DebugLog.debug("ffj", "HeadPosition: " + position + "-------adapter.getTalentRecommendationCount(): " + adapter.getTalentRecommendationCount());
         }
     }

@@ -66,7 +66,7 @@ import com.dortefen.ralsavex.view.IMpwItemListener;
 import com.dortefen.ralsavex.view.coverflowview.CoverFlowView;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.MyFriendShareInfoVo;
-import com.dortefen.ralsavex.vo.UserBaseVo;
+import com.ralsavex.base.bean.UserBaseVo;
 import com.dortefen.ralsavex.vo.home.FriendShipResultListVo;
 import com.dortefen.ralsavex.vo.home.FriendShipResultVo;
 import com.dortefen.ralsavex.vo.home.InfoVo;
@@ -210,7 +210,7 @@ public class FriendCircleFragment extends BaseFragment implements
         listView.addHeaderView(headerView);
         friendAdapter = new FriendShipAdapter(AppUtils.appContext);
         friendAdapter.setClickListener(new AdapterClickListener(this));
-        friendAdapter.setItemListener(this);
+        friendAdapter.setInfoPicItemClickListener(this);
         listView.setAdapter(friendAdapter);
         friendListView.setOnScrollListener(new ListScrollListener(this));
         bottomBar.setOnClickListener(new ScrollToTopClickListener(this));
@@ -225,7 +225,7 @@ public class FriendCircleFragment extends BaseFragment implements
         // The flag defaults to true and is cleared before the overlay is shown, so the guide
         // appears only on the first visit.
         if (PreferenceHelper.getInstance().getBoolean("FRIEND_GUIDE_STATE", true)) {
-            PreferenceHelper.getInstance().putBoolean("FRIEND_GUIDE_STATE", false);
+            PreferenceHelper.getInstance().putBoolean2("FRIEND_GUIDE_STATE", false);
             showGuideOverlay();
         }
         LegoUtils.trackEvent("pageFriendsCircle", "friendShow");
@@ -362,7 +362,7 @@ public class FriendCircleFragment extends BaseFragment implements
             if (errCode == 0) {
                 Crouton.makeText(errMsg, Style.SUCCESS).show();
                 // 更新列表数据
-                friendAdapter.removeBySellerUid(sellerUid);
+                friendAdapter.removeByUid(sellerUid);
             } else {
                 Crouton.makeText(errMsg, Style.FAIL).show();
             }
@@ -384,7 +384,7 @@ public class FriendCircleFragment extends BaseFragment implements
                 // 没加载朋友圈
                 if (result.friendsInfos == null) {
                     friendListView.setMode(PullToRefreshBase.Mode.DISABLED);
-                    friendAdapter.setItems(null);
+                    friendAdapter.setList(null);
                     emptyStateView.setVisibility(View.VISIBLE);
                     emptyIcon.setImageResource(R.drawable.o1);
                     emptyText.setText(R.string.a19);
@@ -392,7 +392,7 @@ public class FriendCircleFragment extends BaseFragment implements
                 // 没有朋友圈
                 } else if (result.friendsInfos.size() == 0) {
                     friendListView.setMode(PullToRefreshBase.Mode.DISABLED);
-                    friendAdapter.setItems(null);
+                    friendAdapter.setList(null);
                     emptyStateView.setVisibility(View.VISIBLE);
                     emptyIcon.setImageResource(R.drawable.o0);
                     emptyText.setText(R.string.a1_);
@@ -408,7 +408,7 @@ public class FriendCircleFragment extends BaseFragment implements
                     // lastRequestedPage.
                     nextPage = 2;
                     emptyStateView.setVisibility(View.GONE);
-                    friendAdapter.setItems(result.friendsInfos);
+                    friendAdapter.setList(result.friendsInfos);
                 }
                 // Busy state and refresh completion are cleared only for page-1 replies, since
                 // only those come from a refresh or the first load.
@@ -429,7 +429,7 @@ public class FriendCircleFragment extends BaseFragment implements
                     }
                 } else {
                     nextPage = pageIndex + 1;
-                    friendAdapter.addItems(result.friendsInfos);
+                    friendAdapter.addList(result.friendsInfos);
                 }
             } else {
                 Logger.debug(TAG, "异常列表页");
@@ -438,7 +438,7 @@ public class FriendCircleFragment extends BaseFragment implements
             Logger.error(TAG, "返回长度 ：null");
             if (pageIndex == 1) {
                 friendListView.setMode(PullToRefreshBase.Mode.DISABLED);
-                friendAdapter.setItems(null);
+                friendAdapter.setList(null);
                 emptyStateView.setVisibility(View.VISIBLE);
                 emptyIcon.setImageResource(R.drawable.o1);
                 emptyText.setText(R.string.a19);
@@ -463,7 +463,7 @@ public class FriendCircleFragment extends BaseFragment implements
                 // The success message is shown only on the first successful 加油, tracked by a
                 // stored flag.
                 if (!isFirst) {
-                    PreferenceHelper.getInstance().putBoolean(
+                    PreferenceHelper.getInstance().putBoolean2(
                             "friend_relay_state", true);
                     Crouton.makeText(errMsg, Style.SUCCESS).show();
                 }
@@ -534,11 +534,11 @@ public class FriendCircleFragment extends BaseFragment implements
                             ImageUtils.fetchBitmap(getActivity(), topFriends.get(i).photo, new BitmapLoadCallback(this, i));
                         }
                     }
-                    Observable.a(topFriends)
-                            .d(new TopFriendsToastMapper(this))
+                    Observable.from(topFriends)
+                            .map(new TopFriendsToastMapper(this))
                             .subscribeOn(rx.schedulers.Schedulers.io())
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                            .a(new TopFriendsUpdateSubscriber(this), new TopFriendsErrorSubscriber(this));
+                            .subscribe(new TopFriendsUpdateSubscriber(this), new TopFriendsErrorSubscriber(this));
                 }
             }
         }
@@ -587,20 +587,20 @@ public class FriendCircleFragment extends BaseFragment implements
             ObjectAnimator transY = ObjectAnimator.ofFloat(bottomBar,
                     "translationY", value);
             transY.setInterpolator(new AccelerateDecelerateInterpolator());
-            transY.b(200L);
+            transY.setDuration(200L);
             AnimatorSet set = new AnimatorSet();
 
             if (bottomBarShown) {
-                ViewHelper.b(bottomBar, 0.0F);
+                ViewHelper.setRotation(bottomBar, 0.0F);
                 set.play(transY);
             } else {
                 ObjectAnimator rotateAni = ObjectAnimator.ofFloat(bottomBar,
                         "rotation", 360 / 2);
                 rotateAni.setInterpolator(new LinearInterpolator());
-                rotateAni.b(200L);
-                set.play(transY).c(rotateAni);
+                rotateAni.setDuration(200L);
+                set.play(transY).with(rotateAni);
             }
-            set.a();
+            set.start();
         }
     }
 
@@ -618,7 +618,7 @@ public class FriendCircleFragment extends BaseFragment implements
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onRefresh(com.ralsavex.uilib.pulltorefresh.PullToRefreshBase<ListView> refreshView) {
         requestTopFriends();
         // A refresh reloads both the top friends and page 1 of the friend list, resetting paging.
         requestFriendList();
@@ -634,7 +634,7 @@ public class FriendCircleFragment extends BaseFragment implements
                 break;
 
             case R.id.ui: //全部好友
-                MyFriendFragment.start(getActivity());
+                MyFriendFragment.jumpToMe(getActivity());
                 LegoUtils.trackEvent("pageFriendsCircle", "allFriendClick");
                 break;
 
@@ -695,7 +695,7 @@ public class FriendCircleFragment extends BaseFragment implements
             user.setUserId(id);
             user.setUserName(name);
             user.setUserIconUrl(url);
-            HomePageActivityRestructure.start(activity, user);
+            HomePageActivityRestructure.startHomePage(activity, user);
         }
     }
 
@@ -805,14 +805,14 @@ public class FriendCircleFragment extends BaseFragment implements
         // The null check keeps a second call from attaching another loading fragment.
         if (friendGuideFragment == null) {
             friendGuideFragment = new LoadingAnimationFragment();
-            getChildFragmentManager().a()
-                    .b(R.id.ed, friendGuideFragment).b();
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.ed, friendGuideFragment).commit();
         }
     }
 
     private void removeGuideFragment() {
         if (friendGuideFragment != null) {
-            getChildFragmentManager().a().a(friendGuideFragment).b();
+            getChildFragmentManager().beginTransaction().remove(friendGuideFragment).commit();
             // Clearing the field makes later FriendShipEvent replies skip the removal.
             friendGuideFragment = null;
         }

@@ -159,7 +159,7 @@ public class GoodItemsFragment extends BaseFragment implements View.OnClickListe
                 }
                 // Reads the current vo when the countdown fires, so it posts the ids of whichever
                 // order was last set, with the info id as a string.
-                EventProxy.post(new OrderEvent(vo.getOrderId(), String.valueOf(vo.getInfoId())));
+                EventProxy.postEvent(new OrderEvent(vo.getOrderId(), String.valueOf(vo.getInfoId())));
             }
         });
         mGoodsListView.setLayoutManager(new NoScrollLinearLayoutManager(getActivity()));

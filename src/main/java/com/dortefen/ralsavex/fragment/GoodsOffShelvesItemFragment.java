@@ -578,7 +578,7 @@ public class GoodsOffShelvesItemFragment extends AutoRefreshBaseFragmentV2<Goods
         }
         // Every callback below clears the busy state, so each path must keep its setOnBusy(false).
         setOnBusy(true);
-        RequestBuilder.getInstance().create(InfoHostingRequest.class).infoId(String.valueOf(goodsId)).send(getCancellable(), new IReqWithEntityCaller<InfoHostingVo>() {
+        RequestBuilder.getInstance().create(InfoHostingRequest.class).setInfoId(String.valueOf(goodsId)).send(getCancellable(), new IReqWithEntityCaller<InfoHostingVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -641,7 +641,7 @@ public class GoodsOffShelvesItemFragment extends AutoRefreshBaseFragmentV2<Goods
             {
                 if (((SellingGoodsList) event).totalCount == 1)
                 {
-                    mDataList = ListUtils.merge(mDataList, ((SellingGoodsList) event).data);
+                    mDataList = ListUtils.union(mDataList, ((SellingGoodsList) event).data);
                     setDataToAdapter();
                 }
             }else{

@@ -227,8 +227,8 @@ public class GoodsOnSellingContainerFragment extends BaseFragment implements Vie
                 // post-and-video flags keep whatever a fresh ResponseGetTabShowStatus holds. The
                 // entry tab is still forced on in initViewPager.
                 GoodsOnSellingContainerFragment.this.tabShowStatus = new ResponseGetTabShowStatus();
-                GoodsOnSellingContainerFragment.this.tabShowStatus.setHasPricelessTab(false);
-                GoodsOnSellingContainerFragment.this.tabShowStatus.setHasZhuanVideoTab(false);
+                GoodsOnSellingContainerFragment.this.tabShowStatus.setPriceless(false);
+                GoodsOnSellingContainerFragment.this.tabShowStatus.setZhuanVideoTab(false);
                 GoodsOnSellingContainerFragment.this.placeHolderLayout.setState(IPlaceHolderLayout.State.SUCCESS);
                 GoodsOnSellingContainerFragment.this.initViewPager();
             }
@@ -243,8 +243,8 @@ public class GoodsOnSellingContainerFragment extends BaseFragment implements Vie
                 }
                 GoodsOnSellingContainerFragment.this.setOnBusy(false);
                 GoodsOnSellingContainerFragment.this.tabShowStatus = new ResponseGetTabShowStatus();
-                GoodsOnSellingContainerFragment.this.tabShowStatus.setHasPricelessTab(false);
-                GoodsOnSellingContainerFragment.this.tabShowStatus.setHasZhuanVideoTab(false);
+                GoodsOnSellingContainerFragment.this.tabShowStatus.setPriceless(false);
+                GoodsOnSellingContainerFragment.this.tabShowStatus.setZhuanVideoTab(false);
                 GoodsOnSellingContainerFragment.this.placeHolderLayout.setState(IPlaceHolderLayout.State.SUCCESS);
                 GoodsOnSellingContainerFragment.this.initViewPager();
             }
@@ -276,7 +276,7 @@ public class GoodsOnSellingContainerFragment extends BaseFragment implements Vie
                 this.tabPosition = "0";
             }
             // The entry tab forces its own flag on even when the status does not report it.
-            this.hasPriceTab = ("1".equals(this.tabPosition) || (this.tabShowStatus != null && this.tabShowStatus.hasPricelessTab()));
+            this.hasPriceTab = ("1".equals(this.tabPosition) || (this.tabShowStatus != null && this.tabShowStatus.isPriceless()));
             this.showZhuanVideoTab = ("2".equals(this.tabPosition) || (this.tabShowStatus != null && this.tabShowStatus.hasZhuanVideoTab()));
             this.showWebTab = ("3".equals(this.tabPosition) || (this.tabShowStatus != null && this.tabShowStatus.hasPublishGiftTab()));
             this.showPostAndVideoTab = ("5".equals(this.tabPosition) || (this.tabShowStatus != null && this.tabShowStatus.hasPostAndVideoTab()));

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.dortefen.ralsavex.hackdex.Hack;
 
 /**
- * Header and footer rows take the span returned by the grid manager's b(). Every other row takes
+ * Header and footer rows take the grid manager's full span count. Every other row takes
  * one span.
  */
 class HeaderFooterSpanLookup extends GridLayoutManager.SpanSizeLookup {
@@ -14,8 +14,8 @@ class HeaderFooterSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        return (fragment.recyclerView.getAdapter().isHeader(fragment.recyclerView.getAdapter().getItemViewType(position)) ||
-                fragment.recyclerView.getAdapter().isFooter(fragment.recyclerView.getAdapter().getItemViewType(position))) ?
-                ((GridLayoutManager) fragment.recyclerView.getLayoutManager()).b() : 1;
+        return (fragment.recyclerView.getWrapAdapter().isHeader(fragment.recyclerView.getAdapter().getItemViewType(position)) ||
+                fragment.recyclerView.getWrapAdapter().isFooter(fragment.recyclerView.getAdapter().getItemViewType(position))) ?
+                ((GridLayoutManager) fragment.recyclerView.getLayoutManager()).getSpanCount() : 1;
     }
 }

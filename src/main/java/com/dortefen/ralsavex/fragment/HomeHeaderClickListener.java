@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.activity.HomePageActivityRestructure;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.LegoUtils;
 import com.dortefen.ralsavex.utils.UserManager;
-import com.dortefen.ralsavex.vo.UserBaseVo;
+import com.ralsavex.base.bean.UserBaseVo;
 
 /**
  * Opens the logged-in user's own home page from the list header.
@@ -28,7 +28,7 @@ class HomeHeaderClickListener implements View.OnClickListener {
 			UserBaseVo user = new UserBaseVo();
 			// The login key must be a decimal number; Long.valueOf throws on anything else.
 			user.setUserId(Long.valueOf(UserManager.getInstance().getLoginKey()));
-			HomePageActivityRestructure.start(owner.getActivity(), user);
+			HomePageActivityRestructure.startHomePage(owner.getActivity(), user);
 			LegoUtils.trackEvent("pageFriendsCircle", "topHeaderClick");
 		}
 	}

@@ -92,7 +92,7 @@ import com.dortefen.ralsavex.vo.EvaluateLabel;
 import com.dortefen.ralsavex.vo.GoodsBaseVo;
 import com.dortefen.ralsavex.vo.HomePageBottomBarItemVo;
 import com.dortefen.ralsavex.vo.HomePageVo;
-import com.dortefen.ralsavex.vo.SearchResultVo;
+import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.UserVo;
 import com.dortefen.ralsavex.vo.VerifyContentVo;
@@ -388,9 +388,9 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
             fadeOut = ObjectAnimator.ofFloat(whiteBar, "alpha", 1F, 0F);
         }
         AnimatorSet set = new AnimatorSet();
-        set.play(fadeIn).a(fadeOut);
-        set.b(300L);
-        set.a();
+        set.play(fadeIn).with(fadeOut);
+        set.setDuration(300L);
+        set.start();
     }
 
     @Override
@@ -399,10 +399,10 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
 
     public void loadHomePage(boolean showLoading, boolean refreshList) {
         HomePageEvent event = new HomePageEvent();
-        // The viewed uid is passed through setTimestamp and refreshList through setHasMore2. The
+        // The viewed uid is passed through setTimestamp and refreshList through setHasMore. The
         // busy indicator shows only when showLoading is true.
         event.setTimestamp(homePageVo.getUid());
-        event.setHasMore2(refreshList);
+        event.setHasMore(refreshList);
         event.setCallBack(this);
         event.setRequestQueue(getRequestQueue());
         EventManager.dispatchEvent(event);
@@ -873,8 +873,8 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         }
         // At most the first two labels are shown, separated by two spaces: [A, B, C] gives "A  B".
         // authIcon is only ever shown here, never hidden.
-        if (homePageVo.getVerifyContents() != null && homePageVo.getVerifyContents().length > 0) {
-            List<VerifyContentVo> list = Arrays.asList(homePageVo.getVerifyContents());
+        if (homePageVo.getVerifyContents() != null && !homePageVo.getVerifyContents().isEmpty()) {
+            List<VerifyContentVo> list = homePageVo.getVerifyContents();
             if (list.size() > 2) {
                 list = list.subList(0, 2);
             }

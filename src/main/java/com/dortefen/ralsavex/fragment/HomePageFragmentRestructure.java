@@ -645,8 +645,8 @@ public class HomePageFragmentRestructure extends BaseFragment implements View.On
                 }
                 // Header and footer rows take all spans, so they fill the full width. Each goods
                 // item takes one of the 2 spans, giving two items per row.
-                if (recyclerView.getAdapter().isHeader(recyclerView.getAdapter().getItemViewType(position)) ||
-                        recyclerView.getAdapter().isFooter(recyclerView.getAdapter().getItemViewType(position))) {
+                if (recyclerView.getWrapAdapter().isHeader(recyclerView.getAdapter().getItemViewType(position)) ||
+                        recyclerView.getWrapAdapter().isFooter(recyclerView.getAdapter().getItemViewType(position))) {
                     return ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanCount();
                 }
                 return 1;
@@ -1191,7 +1191,7 @@ public class HomePageFragmentRestructure extends BaseFragment implements View.On
             statsParts.add(String.format(getString(R.string.lm), count));
         }
         // Parts are joined with a full-width comma. The days part is always present.
-        statsText.setText(StringUtils.join(statsParts, "，"));
+        statsText.setText(StringUtils.joinIterable(statsParts, "，"));
         //芝麻分
         refreshZhimaView();
     }
@@ -1222,7 +1222,7 @@ public class HomePageFragmentRestructure extends BaseFragment implements View.On
         EvaluateLabel[] labels = homePageInfo.getLabels();
         // Labels are built only once. If the list is empty, or the flow layout already holds
         // children, the entry is hidden and nothing is added.
-        if (ListUtils2.isEmpty(labels) || labelFlowLayout.getChildCount() > 0) {
+        if (labels == null || labels.length == 0 || labelFlowLayout.getChildCount() > 0) {
             evaluationEntry.setVisibility(View.GONE);
             return;
         }
@@ -1411,7 +1411,7 @@ public class HomePageFragmentRestructure extends BaseFragment implements View.On
         }
         long viewerId = 0;
         try {
-            viewerId = Long.parseLong(UserManager.getInstance().getUid());
+            viewerId = Long.parseLong(UserManager.getInstance().getLoginKey());
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -1676,7 +1676,7 @@ public class HomePageFragmentRestructure extends BaseFragment implements View.On
             if (userVo != null) {
                 // A blank portrait or residence in the cached user data never overwrites the
                 // page's value. Gender is copied whenever it differs.
-                if (!StringUtils.isEmpty(userVo.getPortrait(), true) && !StringUtils.isSame(userVo.getPortrait(), homePageInfo.getPortrait())) {
+                if (!StringUtils.isEmpty(userVo.getPortrait(), true) && !StringUtils.isEqual(userVo.getPortrait(), homePageInfo.getPortrait())) {
                     homePageInfo.setPortrait(userVo.getPortrait());
                     hasInfoChanged = true;
                 }
@@ -1684,7 +1684,7 @@ public class HomePageFragmentRestructure extends BaseFragment implements View.On
                     homePageInfo.setGender(userVo.getGender());
                     hasInfoChanged = true;
                 }
-                if (!StringUtils.isEmpty(userVo.getResidence(), true) && !StringUtils.isSame(userVo.getResidence(), homePageInfo.getResidence())) {
+                if (!StringUtils.isEmpty(userVo.getResidence(), true) && !StringUtils.isEqual(userVo.getResidence(), homePageInfo.getResidence())) {
                     homePageInfo.setResidence(userVo.getResidence());
                     hasInfoChanged = true;
                 }

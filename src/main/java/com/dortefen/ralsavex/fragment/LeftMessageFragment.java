@@ -683,7 +683,7 @@ public class LeftMessageFragment extends AutoRefreshBaseFragmentV2<LeftMessageLi
         }
 
         //编辑状态屏蔽swipe删除
-        mRecyclerView.enableSwipeMenu(!mIsEditState);
+        mRecyclerView.setSwipeEnabled(!mIsEditState);
 
         if (mIsEditState) {
             allDelLayout.setVisibility(View.VISIBLE);

@@ -127,7 +127,7 @@ public class LogisticsCompanyFragment extends CommonBaseFragment implements Lett
      */
     private void askLogisticsCompany() {
         LogisticsChoice choice = new LogisticsChoice();
-        choice.action = 0;
+        choice.selectedIndex = 0;
         choice.setCallBack(this);
         choice.setRequestQueue(getRequestQueue());
         EventProxy.postModuleEvent(choice);
@@ -188,9 +188,9 @@ public class LogisticsCompanyFragment extends CommonBaseFragment implements Lett
             if (!s.equals(lastLetter)) {
                 // 查找字母对应的分组标题位置
                 int pos = -1;
-                if (!TextUtils.isEmpty(s) && mAdapter.dataList != null && mAdapter.dataList.size() > 0) {
-                    for (int i = 0; i < mAdapter.dataList.size(); i++) {
-                        LetterLoginsticsVo letterVo = mAdapter.dataList.get(i);
+                if (!TextUtils.isEmpty(s) && mAdapter.items != null && mAdapter.items.size() > 0) {
+                    for (int i = 0; i < mAdapter.items.size(); i++) {
+                        LetterLoginsticsVo letterVo = mAdapter.items.get(i);
                         if (letterVo.getType() == 1 && s.equalsIgnoreCase(letterVo.getLetter())) {
                             pos = i;
                             break;
@@ -315,7 +315,7 @@ public class LogisticsCompanyFragment extends CommonBaseFragment implements Lett
             searchResultList = filterSearchByKey(searchResultList, searchKey);
             if (searchResultList.size() > 0) {
                 mSearchAdapter = new LoginsticsAdapter(getActivity());
-                mSearchAdapter.onLogisticsItemClickListener = onLogisticsItemClickListener;
+                mSearchAdapter.itemClickListener = onLogisticsItemClickListener;
                 ArrayList<LetterLoginsticsVo> letterList = new ArrayList<LetterLoginsticsVo>(searchResultList.size());
                 LetterLoginsticsVo lastVo = null;
                 for (LogisticsCompanyVo.LogisticsCompanyItem item : searchResultList) {
@@ -334,7 +334,7 @@ public class LogisticsCompanyFragment extends CommonBaseFragment implements Lett
                 ArrayList<LetterLoginsticsVo> dataList = new ArrayList<LetterLoginsticsVo>();
                 dataList.add(new LetterLoginsticsVo(1, "", "", null));
                 dataList.addAll(letterList);
-                mSearchAdapter.dataList = dataList;
+                mSearchAdapter.items = dataList;
                 mListView.setAdapter(mSearchAdapter);
                 mListView.setVisibility(View.VISIBLE);
                 noResultTip.setVisibility(View.GONE);
@@ -405,7 +405,7 @@ public class LogisticsCompanyFragment extends CommonBaseFragment implements Lett
         LogisticsCompanyVo.LogisticsCompanyItem[] allLogisticsCompanyData = vo.getAll();
         LogisticsCompanyVo.LogisticsCompanyItem[] hotLogisticsCompanyData = vo.getCommon();
         mAdapter = new LoginsticsAdapter(getActivity());
-        mAdapter.onLogisticsItemClickListener = onLogisticsItemClickListener;
+        mAdapter.itemClickListener = onLogisticsItemClickListener;
         List<LogisticsCompanyVo.LogisticsCompanyItem> hotList = Arrays.asList(hotLogisticsCompanyData);
         List<LogisticsCompanyVo.LogisticsCompanyItem> allList = Arrays.asList(allLogisticsCompanyData);
         ArrayList<LetterLoginsticsVo> dataList;
@@ -447,7 +447,7 @@ public class LogisticsCompanyFragment extends CommonBaseFragment implements Lett
         } else {
             dataList = null;
         }
-        mAdapter.dataList = dataList;
+        mAdapter.items = dataList;
         mListView.setAdapter(mAdapter);
         mListView.setVisibility(View.VISIBLE);
         mLetterListView.setVisibility(View.VISIBLE);

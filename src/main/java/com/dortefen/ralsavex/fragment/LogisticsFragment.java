@@ -106,7 +106,7 @@ public class LogisticsFragment extends BaseFragment implements EventCallback {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Registration lets onEventMainThread receive LogisticsDetailEvent; onDetach undoes it.
-        EventManager.register(this);
+        EventManager.register2(this);
         // The answer can arrive before onCreateView. refreshView then skips drawing because
         // recyclerView is still null, and initViews draws the stored result later.
         requestLogistics();
@@ -173,7 +173,7 @@ public class LogisticsFragment extends BaseFragment implements EventCallback {
     @Override
     public void onDetach() {
         super.onDetach();
-        EventManager.unregister(this);
+        EventManager.unregister2(this);
     }
 
     final void requestLogistics() {
@@ -277,7 +277,7 @@ public class LogisticsFragment extends BaseFragment implements EventCallback {
             this.adapter.addHeaderView(this.logisticsHeaderView);
             this.adapter.addFooterView(this.titleTextView);
         } else {
-            this.adapter.getInnerAdapter().setInfo(this.logisticsInfo);
+            this.adapter.getInnerAdapter().setData(this.logisticsInfo);
             this.adapter.notifyDataSetChanged();
         }
         return this.adapter;

@@ -414,7 +414,7 @@ public class LogisticsInfoFragment extends BaseFragment implements IEventCallBac
         // queryType is set only when non-empty. Otherwise the request keeps its own default. The
         // four-argument factory is the only way to set it.
         if (!TextSpanUtils.isNullOrEmptyString(mQueryType)) {
-            request.queryType = mQueryType;
+            request.remark = mQueryType;
         }
         request.setCallBack(this);
         request.setRequestQueue(getRequestQueue());
@@ -726,9 +726,9 @@ public class LogisticsInfoFragment extends BaseFragment implements IEventCallBac
             if (mModifyDeliver != null) {
                 mModifyDeliver.setVisibility(View.GONE);
             }
-            mCompany = address.company;
-            mNumber = address.number;
-            mOrderId = address.orderId;
+            mCompany = address.name;
+            mNumber = address.phone;
+            mOrderId = address.address;
             getDataFromServer();
         }
     }

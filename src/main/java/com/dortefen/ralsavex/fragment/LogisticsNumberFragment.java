@@ -113,7 +113,7 @@ import app.net.callback2.RequestTask;
 import app.publish.helper.PublishUtils;
 import app.router.RouteHelper;
 import app.track2.LegoTracker;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.dialog.builder.DialogCallback;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.config.ArgsBuilder;
@@ -260,7 +260,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 		mView = inflater.inflate(R.layout.at, container, false);
 		initView();
 		initData();
-		if (!PreferenceStore.instance.getBoolean3("scan_popup_showed", false)) {
+		if (!PreferenceStore.instance.getBoolean("scan_popup_showed", false)) {
 			showPopWindow();
 		} else {
 			mPopScanView.setVisibility(View.GONE);
@@ -271,11 +271,11 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 		// empty.
 		Intent intent = getActivity().getIntent();
 		if (intent != null) {
-			if (TextSpanUtils.isNotEmpty(mOrderNumber)) {
+			if (!TextSpanUtils.isEmpty(mOrderNumber)) {
 				intent.putExtra(KEY_ORDER_ID, mOrderNumber);
 			}
 			String orderId = intent.getStringExtra(KEY_ORDER_ID);
-			if (TextSpanUtils.isNotEmpty(orderId)) {
+			if (!TextSpanUtils.isEmpty(orderId)) {
 				mOrderNumber = orderId;
 			}
 			mCompany = intent.getStringExtra("key_for_company");
@@ -302,19 +302,19 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 		// replace the ones passed in.
 		if (savedInstanceState != null) {
 			String company = savedInstanceState.getString("companyId");
-			if (TextSpanUtils.isNotEmpty(company)) {
+			if (!TextSpanUtils.isEmpty(company)) {
 				mCompany = company;
 			}
 			String editNumber = savedInstanceState.getString("editNumber");
-			if (TextSpanUtils.isNotEmpty(editNumber)) {
+			if (!TextSpanUtils.isEmpty(editNumber)) {
 				mEditView.setText(editNumber);
 			}
 			String companyName = savedInstanceState.getString("companyName");
-			if (TextSpanUtils.isNotEmpty(companyName)) {
+			if (!TextSpanUtils.isEmpty(companyName)) {
 				mCompanyView.setText(companyName);
 			}
 			String editCompany = savedInstanceState.getString("editCompany");
-			if (TextSpanUtils.isNotEmpty(editCompany)) {
+			if (!TextSpanUtils.isEmpty(editCompany)) {
 				mCompanyEditText.setText(editCompany);
 			}
 			lastRequestNumber = savedInstanceState.getString("lastRequestNumber", "");
@@ -540,12 +540,12 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 			event.packId = mPackId;
 		}
 		if (mCompanyEditText != null) {
-			event.otherCompany = mCompanyEditText.getText().toString().trim();
+			event.editLogisticsCompany = mCompanyEditText.getText().toString().trim();
 		}
-		event.deliverType = deliver_type;
+		event.type = String.valueOf(deliver_type);
 		event.setRequestQueue(getRequestQueue());
 		event.setCallBack(this);
-		event.company = mCompany;
+		event.logisticsCompany = mCompany;
 		if (mFirstUsefulCoupon != null && mSelectedVoucherView.isSelected()) {
 			event.couponId = mFirstUsefulCoupon.getCouponId();
 		}
@@ -553,7 +553,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 			event.pageType = mPageType;
 		}
 		if (mEditView != null) {
-			event.trackingNo = mEditView.getText().toString();
+			event.logisticsNum = mEditView.getText().toString();
 		}
 		addPackingListMsg(event);
 		EventProxy.postModuleEvent(event);
@@ -576,7 +576,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 			if (getActivity() instanceof TempBaseActivity && --signalNum == 0) {
 				((TempBaseActivity) getActivity()).setOnBusy(false);
 			}
-			if (dealDeliverGoodErrorCode(((DeliverGoodEvent) event).errorCode)) {
+			if (dealDeliverGoodErrorCode(((DeliverGoodEvent) event).code)) {
 				//处理错误码
 				dealWithWrongCode(event);
 			} else {
@@ -601,8 +601,8 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 						//结束退款订单详情
 						finishRefundDetail();
 						//如果返回了弹窗信息，弹出提示窗口
-						if (!TextSpanUtils.isEmpty(((DeliverGoodEvent) event).message)) {
-							MenuFactory.showMiddleSingleTextSingleButtonMenu(getActivity(), ((DeliverGoodEvent) event).message, "我知道了", new MenuModuleCallBack() {
+						if (!TextSpanUtils.isEmpty(((DeliverGoodEvent) event).msg)) {
+							MenuFactory.showMiddleSingleTextSingleButtonMenu(getActivity(), ((DeliverGoodEvent) event).msg, "我知道了", new MenuModuleCallBack() {
 								@Override
 								public void callback(MenuCallbackEntity entity) {
 									if (isAdded()) {
@@ -687,7 +687,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 		if ((event instanceof ServiceRequest) && !isChoose) {
 			ExpressCompanyResultVo expressCompanyResultVo;
 			List<ExpressCompanyVo> companyList;
-			switch (((ServiceRequest) event).type) {
+			switch (((ServiceRequest) event).status) {
 				case 1:
 					if (TextSpanUtils.isBlank(mCompanyView.getText().toString())) {
 						warningTipsTv.setVisibility(View.VISIBLE);
@@ -749,7 +749,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 		LegoUtils2.sendPageTrace("SENDGOOD", "SCANCLICK");
 		if (mPopScanView.getVisibility() == View.VISIBLE) {
 			mPopScanView.setVisibility(View.GONE);
-			PreferenceStore.instance.setBoolean3("scan_popup_showed", true);
+			PreferenceStore.instance.setBoolean("scan_popup_showed", true);
 		}
 		Intent intent = new Intent(getActivity(), CaptureActivity.class);
 		startActivityForResult(intent, SCAN_CODE_REQUEST_CODE);
@@ -801,7 +801,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 			List<DeliverVoucherVo> voucherList = new ArrayList<>();
 			Collections.addAll(voucherList, array);
 			if (isLimited) {
-				voucherList.get(0).setIsChecked(true);
+				voucherList.get(0).setChecked(true);
 				mPackId = voucherList.get(0).getRedEnvelopeId();
 			}
 			DeliverVoucherAdapter1 mListViewAdapter = new DeliverVoucherAdapter1(getContext(), R.layout.hc, voucherList, new DeliverVoucherAdapter1.VoucherItemClickListener() {
@@ -1045,7 +1045,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 	 */
 	private void askPackingList() {
 		LogisticsNotice notice = new LogisticsNotice();
-		notice.orderId = mOrderNumber;
+		notice.text = mOrderNumber;
 		notice.setCallBack(this);
 		EventProxy.postModuleEvent(notice);
 		++signalNum;
@@ -1228,10 +1228,10 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 					selectStr.append(itemVo.getText());
 				}
 			}
-			event.packingSelections = selectStr.toString();
+			event.packingList = selectStr.toString();
 		}
 		if(!TextSpanUtils.isEmpty(mPackingEditView.getText().toString())){
-			event.packingRemark = mPackingEditView.getText().toString();
+			event.packingInput = mPackingEditView.getText().toString();
 		}
 	}
 
@@ -1296,13 +1296,13 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 		if (punishVo == null || getActivity() == null) {
 			return;
 		}
-		HandleUserPunishDialogV2 dialog = HandleUserPunishDialogV2.createFromVo(getActivity(), punishVo);
+		HandleUserPunishDialogV2 dialog = HandleUserPunishDialogV2.createAlertWithDetailInfo(getActivity(), punishVo);
 		dialog.callback = new HandleUserPunishDialogV2.CallBack() {
 			@Override
 			public boolean callBack(@NonNull HandleUserPunishDialogV2 dialog, @NonNull UserPunishBtnVo vo, int index) {
 				if (dialog != null && vo != null) {
 					LegoUtils2.sendTraceWith3Params("deliverGoodDialog", "buttonClick","type","2",
-							"tradeLine", punishVo.tradeLine,"buttonDesc", vo.getButtonDesc());
+							"tradeLine", punishVo.getTradeLine(),"buttonDesc", vo.getButtonDesc());
 					switch (vo.getType()) {
 						case 0:
 							if (getActivity() != null) {
@@ -1354,17 +1354,17 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 	}
 
 	/**
-	 * The argument is the tracking number text. It goes into the event's orderId, and the order
-	 * number goes into reason. A repeat of lastRequestNumber posts nothing and leaves isChoose
+	 * The argument is the tracking number text. It goes into the event's logisticsNum, and the
+	 * order number goes into orderId. A repeat of lastRequestNumber posts nothing and leaves isChoose
 	 * unchanged.
 	 */
 	private void requestExpressCompanyByNumber(String expressCompanyId) {
-		if (!TextSpanUtils.isEqual(lastRequestNumber, expressCompanyId)) {
+		if (!TextSpanUtils.equalsText(lastRequestNumber, expressCompanyId)) {
 			lastRequestNumber = expressCompanyId;
 			isChoose = false;
 			ServiceRequest event = new ServiceRequest();
-			event.reason = mOrderNumber;
-			event.orderId = expressCompanyId;
+			event.orderId = mOrderNumber;
+			event.logisticsNum = expressCompanyId;
 			event.setCallBack(this);
 			EventProxy.postModuleEvent(event);
 		}
@@ -1427,7 +1427,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 	 * foreground. Failures leave the current state shown.
 	 */
 	private void requestVideoData() {
-		NetworkHolder.instance.getClient(IOrderDetailService.class).securityTradeSourceView(mOrderNumber, "1")
+		NetworkHolder.client.createService(IOrderDetailService.class).securityTradeSourceView(mOrderNumber, "1")
 				.enqueue(new ZZCallback<TradeVideoSourceVo>(this){
 					@Override
 					public void onSuccess(@Nullable TradeVideoSourceVo result) {
@@ -1649,7 +1649,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 	}
 
 	private void completeVideo(VideoVo findVo) {
-		NetworkHolder.instance.getClient(IOrderDetailService.class).securityTradeSourceUpload(mOrderNumber, "1", VideoJsonConverter.INSTANCE.toJson(findVo))
+		NetworkHolder.client.createService(IOrderDetailService.class).securityTradeSourceUpload(mOrderNumber, "1", VideoJsonConverter.INSTANCE.toJson(findVo))
 				.enqueue(new ZZCallback<TradeVideoSuccessVo>(this) {
 					@Override
 					public void onError(@NonNull Throwable throwable) {

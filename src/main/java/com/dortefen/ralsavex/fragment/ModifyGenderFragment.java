@@ -145,7 +145,7 @@ public class ModifyGenderFragment extends CommonBaseFragment implements View.OnC
         HashMap<String, Object> data = new HashMap<>();
         data.put("gender", gender);
         EventBus2.getInstance().dispatch("setting", "genderUpdate", data);
-        EventTracker.instance.trackEvent("setting", "genderUpdate", data);
+        EventTracker.INSTANCE.trackEvent("setting", "genderUpdate", data);
         // Without an attached activity the events are still sent, but no result is set and nothing
         // closes.
         if (getActivity() != null) {

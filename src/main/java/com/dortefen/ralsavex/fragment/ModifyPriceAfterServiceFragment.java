@@ -373,11 +373,11 @@ public class ModifyPriceAfterServiceFragment extends BaseFragment implements IEv
             final OrderDetailModel orderDetailModel = (OrderDetailModel) event;
             // Busy is cleared before the switch, so every result unblocks the page.
             setOnBusy(false);
-            switch (orderDetailModel.resultCode) {
+            switch (orderDetailModel.totalCount) {
                 case 0:
                     break;
                 case -1:
-                    ErrorMsgVo errorMsgVo = ErrorMsgVo.getErrorMsg(orderDetailModel.errorData);
+                    ErrorMsgVo errorMsgVo = ErrorMsgVo.getErrorMsg(orderDetailModel.requestId);
                     // With a positive respCode, the server message goes to the prompt in the alert
                     // color and the input resets to the original price. Otherwise the message is
                     // only toasted.
@@ -399,9 +399,9 @@ public class ModifyPriceAfterServiceFragment extends BaseFragment implements IEv
                     Toaster.makeFromResource(getActivity(), R.string.ak0, ToastStyle.SUCCESS).isShowing();
                     // The new detail is posted before the activity finishes. orderDetailVo is read
                     // first so the check below can still use it.
-                    dispatchNewOrderDetail(orderDetailModel.orderDetail);
+                    dispatchNewOrderDetail(orderDetailModel.data);
                     Logger.warn("fix_price", "ModifyPriceAfterServiceFragment");
-                    final OrderDetailVo orderDetailVo = orderDetailModel.orderDetail;
+                    final OrderDetailVo orderDetailVo = orderDetailModel.data;
                     getActivity().finish();
                     // EmptyOptionModel is posted only when getCanFixGroupPack is 1.
                     if (orderDetailVo.getCanFixGroupPack() == 1) {

@@ -157,13 +157,13 @@ public class MyBuyedItemFragment extends PullToRefreshBaseFragment<OrderDetailVo
     public void onDestroy() {
         super.onDestroy();
         // Stops the countdowns still running in list rows so they do not outlive the fragment.
-        if (mBuyedAdapter != null && !UtilRegistry.getCollectionUtil().isEmpty(mBuyedAdapter.viewHolders)) {
+        if (mBuyedAdapter != null && !UtilRegistry.getCollectionUtil().isEmpty(mBuyedAdapter.holders)) {
             // 停止列表项中的倒计时
-            for (MyBuyedItemAdapter.ItemViewHolder holder : mBuyedAdapter.viewHolders) {
+            for (MyBuyedItemAdapter.ItemViewHolder holder : mBuyedAdapter.holders) {
                 holder.countDownView.stopCountDown();
             }
         }
-        EventProxy.unregister(this);
+        EventProxy.unregister2(this);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class MyBuyedItemFragment extends PullToRefreshBaseFragment<OrderDetailVo
                                 mDataList = new ArrayList<OrderDetailVo>();
                                 mOutstandingOrderList = new ArrayList<OrderDetailVo>();
                                 mCompletedOrderList = new ArrayList<OrderDetailVo>();
-                                handleReceivedData((List<OrderDetailVo>) orderEvent.orderList);
+                                handleReceivedData((List<OrderDetailVo>) orderEvent.data);
                                 if (orderEvent.hasMore) {
                                     setDataToAdapter(true);
                                 } else {
@@ -213,7 +213,7 @@ public class MyBuyedItemFragment extends PullToRefreshBaseFragment<OrderDetailVo
                     initNormalMode();
                 } else {
                     if (orderEvent.totalCount == 1) {
-                        handleReceivedData((List<OrderDetailVo>) orderEvent.orderList);
+                        handleReceivedData((List<OrderDetailVo>) orderEvent.data);
                         setDataToAdapter();
                     }
                 }
@@ -230,7 +230,7 @@ public class MyBuyedItemFragment extends PullToRefreshBaseFragment<OrderDetailVo
      */
     public void dealWithDelOrderEvent(OrderTagHolder postEvent) {
         setOnBusy(false);
-        switch (postEvent.flag) {
+        switch (postEvent.total) {
             case 3:
                 Toaster.show(getActivity(), "网络错误", ToastStyle.ALERT);
                 return;
@@ -816,7 +816,7 @@ public class MyBuyedItemFragment extends PullToRefreshBaseFragment<OrderDetailVo
                                 // means nothing to handle. With one button only type 3 acts. With
                                 // two buttons type 2 sets up the top ones and type 3 the bottom
                                 // ones.
-                                Integer[] bts = ConstantOrderData.b.get(orderDetailVo.getState().ordinal());
+                                Integer[] bts = ConstantOrderData.actionResIdsByState.get(orderDetailVo.getState().ordinal());
                                 if (bts == null) {
                                     return;
                                 }
@@ -840,7 +840,7 @@ public class MyBuyedItemFragment extends PullToRefreshBaseFragment<OrderDetailVo
 
                                 // Reference comparison. It matches only when the state maps to the
                                 // same array instance as BUYER_BEFORE_PAY.
-                                if (bts == ConstantOrderData.b.get(ConstantOrderData.OrderState.BUYER_BEFORE_PAY.ordinal()) && 3 == type) {
+                                if (bts == ConstantOrderData.actionResIdsByState.get(ConstantOrderData.OrderState.BUYER_BEFORE_PAY.ordinal()) && 3 == type) {
                                     // 买家待支付上报
                                     LegoUtils2.sendPageTrace("PAGEMYBUYEDLIST", "MYBUYEDLISTITEMCLICKPAYPV");
                                 }

@@ -122,9 +122,9 @@ public class MyFriendFragment extends PullToRefreshBaseFragment<MyFriendVo> impl
         // ignored.
         if (context != null && context instanceof Activity) {
             new JumpingEntrancePublicActivity.Builder()
-                    .withFragment(context, MyFriendFragment.class)
-                    .hideHeadBar(false)
-                    .startActivity();
+                    .create(context, MyFriendFragment.class)
+                    .withHeadBar(true)
+                    .start();
         }
     }
 
@@ -339,7 +339,7 @@ public class MyFriendFragment extends PullToRefreshBaseFragment<MyFriendVo> impl
                 if (isBaseActivity) {
                     ((BaseActivity) context).setOnBusy(true);
                 }
-                RequestDefiner request = (GetHelloMessageRequest) HttpRequestBuilder.newInstance().create(GetHelloMessageRequest.class);
+                RequestDefiner request = (GetHelloMessageRequest) HttpRequestBuilder.getInstance().create(GetHelloMessageRequest.class);
                 String toUid = String.valueOf(proxy.userInfo.getUserId());
                 PatchProxyResult uidResult = PatchProxy.proxy(new Object[]{toUid}, request, GetHelloMessageRequest.changeQuickRedirect, false, 60359, new Class[]{String.class}, GetHelloMessageRequest.class);
                 if (uidResult.isSupported) {
@@ -617,7 +617,7 @@ public class MyFriendFragment extends PullToRefreshBaseFragment<MyFriendVo> impl
                     // A page with fewer than 20 rows counts as the last one. For example, 13 rows
                     // on page 1 marks loading as finished, and no page 2 is requested.
                     if (event.data.size() < 20) {
-                        mLoadMoreProxy.setLoadMoreState(1,true);
+                        mLoadMoreProxy.setStateShown(1, true);
                     }
                     break;
                 default:
@@ -632,7 +632,7 @@ public class MyFriendFragment extends PullToRefreshBaseFragment<MyFriendVo> impl
                 mDataList.addAll(event.data);
                 setDataToAdapter();
                 if (event.data.size() < 20) {
-                    mLoadMoreProxy.setLoadMoreState(1,true);
+                    mLoadMoreProxy.setStateShown(1, true);
                 }
             }
         }
@@ -720,9 +720,9 @@ public class MyFriendFragment extends PullToRefreshBaseFragment<MyFriendVo> impl
         // The activity is started here directly. The returned Intent is empty and carries no
         // target.
         new JumpingEntrancePublicActivity.Builder()
-                .withFragment(context, MyFriendFragment.class)
-                .hideHeadBar(false)
-                .startActivity();
+                .create(context, MyFriendFragment.class)
+                .withHeadBar(true)
+                .start();
         return new Intent();
     }
 }

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.fragment;
 import com.dortefen.ralsavex.activity.HomePageActivityRestructure;
 import com.dortefen.ralsavex.view.FriendsBillBoardView.UserClickCallback;
 import com.dortefen.ralsavex.vo.BillUsersVo;
-import com.dortefen.ralsavex.vo.UserBaseVo;
+import com.ralsavex.base.bean.UserBaseVo;
 
 /**
  * 点击头像
@@ -26,6 +26,6 @@ class MyFriendUserClickListener  implements UserClickCallback {
         // The uid must parse as a long. Otherwise Long.valueOf throws NumberFormatException, which
         // nothing here catches.
         userBaseVo.setUserId(Long.valueOf(vo.getUid()));
-        HomePageActivityRestructure.start(fragment.getActivity(), userBaseVo);
+        HomePageActivityRestructure.startHomePage(fragment.getActivity(), userBaseVo);
     }
 }

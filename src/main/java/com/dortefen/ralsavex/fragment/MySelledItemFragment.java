@@ -161,7 +161,7 @@ public class MySelledItemFragment extends MyBuyedItemFragment {
             // The adapter is attached after its click listener is set, so the first taps already
             // reach the handler.
             mListView.setAdapter(mBuyedAdapter);
-            mBuyedAdapter.scrollToTargetPositionListener = new MyBuyedItemAdapter.OnScrollToTargetPositionListener() {
+            mBuyedAdapter.scrollListener = new MyBuyedItemAdapter.OnScrollToTargetPositionListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

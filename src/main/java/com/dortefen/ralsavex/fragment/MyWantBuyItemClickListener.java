@@ -43,7 +43,7 @@ class MyWantBuyItemClickListener implements IMpwItemListener {
         Intent intent;
         switch (index) {
             case 0:
-                HomePageActivityRestructure.start(fragment.getActivity(), new UserBaseVo(vo));
+                HomePageActivityRestructure.startHomePage(fragment.getActivity(), new UserBaseVo(vo));
                 break;
             case 1:
                 fragment.openGoodsDetail(vo.getGoodsId());

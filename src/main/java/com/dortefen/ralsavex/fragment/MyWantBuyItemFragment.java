@@ -73,7 +73,7 @@ import app.main.core.util.AppHelper;
 import app.util.TextSpanUtils;
 import app.util.UrlUtil;
 import app.util.DisplayUtils;
-import common2.DebugLog;
+import com.dortefen.ralsavex.log.DebugLog;
 import app.favorites.tracking.WantBuyTracker;
 
 import java.util.ArrayList;
@@ -185,7 +185,7 @@ public class MyWantBuyItemFragment extends PullToRefreshBaseFragmentV2<MyWantBuy
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so callbacks arrive only while the
         // fragment exists.
-        EventProxy.register(this);
+        EventProxy.register2(this);
     }
 
     @Override
@@ -1204,7 +1204,7 @@ public class MyWantBuyItemFragment extends PullToRefreshBaseFragmentV2<MyWantBuy
             // work against the checkboxes.
             editModeon = vo.checked;
             if (mRecyclerView != null) {
-                mRecyclerView.enableSwipeMenu(!editModeon);
+                mRecyclerView.setSwipeEnabled(!editModeon);
             }
 
             if (mDataPtrView != null) {

@@ -32,7 +32,7 @@ import com.dortefen.ralsavex.vo.UserBaseVo;
                 baseVo.setUserName(fragment.homePage.getNickName());
                 baseVo.setUserIconUrl(fragment.homePage.getPortrait());
 
-                HomePageActivityRestructure.start(fragment.getActivity(), baseVo);
+                HomePageActivityRestructure.startHomePage(fragment.getActivity(), baseVo);
                 break;
 
             //认证

@@ -53,6 +53,12 @@ public class StaticConfigVo {
     private StaticWxPopupVo wxPopupVo;
     /** "1" when the trade query pages show the publish entry. */
     private String showPublishInQueryTrade;
+    /** How far down the home page is shown in grey (a number as text; missing or unparsable: no grey). */
+    public String homePageGrayPoint;
+    /** From which feed item on the home feed is shown in grey (a number as text). */
+    public String homePageGrayInfoIndex;
+    /** JSON of the hosts, paths and queries whose pages open the native customer-service chat. */
+    public String nativeIMCustomerServiceRule;
 
     public boolean isAutoKipAd() {
         return autoKipAd;

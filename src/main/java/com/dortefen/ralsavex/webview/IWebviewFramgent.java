@@ -5,14 +5,13 @@ import androidx.annotation.NonNull;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.dortefen.ralsavex.activity.MomentHubProxy;
+import com.dortefen.ralsavex.activity.PublishMomentHubProxy;
 import com.dortefen.ralsavex.lanrotix.vo.PopWindowItemVo;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.vo.CalendarRemindConfig;
-import com.dortefen.ralsavex.vo.PictureResultConfig;
+import app.data.model.PhotoUploadParams;
 import com.dortefen.ralsavex.vo.VideoResultConfig;
-import com.dortefen.ralsavex.vo.webview.BackInterceptPop;
-import com.dortefen.ralsavex.vo.webview.TakePictureResultConfig;
+import com.dortefen.ralsavex.vo.webview.BackInterceptPopVo;
 import com.dortefen.ralsavex.vo.webview.WebViewNotifyResult;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
 
@@ -54,7 +53,7 @@ public abstract class IWebviewFramgent extends BaseFragment {
     public void setTitle(String title) {
     }
 
-    public void setPictureResultConfig(PictureResultConfig pictureResultConfig) {
+    public void setPictureResultConfig(PhotoUploadParams pictureResultConfig) {
     }
 
     public void setVideoResultConfig(VideoResultConfig videoResultConfig) {
@@ -63,7 +62,7 @@ public abstract class IWebviewFramgent extends BaseFragment {
     public void uploadLog(String type, String id) {
     }
 
-    public void setTakePictureResultConfig(TakePictureResultConfig resultConfig) {
+    public void setTakePictureResultConfig(PhotoUploadParams resultConfig) {
     }
 
     public void checkLoginBeforeDoSomething(String tag, Object[] args) {
@@ -122,13 +121,13 @@ public abstract class IWebviewFramgent extends BaseFragment {
 
     public abstract void disableSlideBack();
 
-    public MomentHubProxy getmPublishMomentHubProxy() {
+    public PublishMomentHubProxy getmPublishMomentHubProxy() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24347, new Class[0],
-                MomentHubProxy.class);
+                PublishMomentHubProxy.class);
         if (result.isSupported) {
-            return (MomentHubProxy) result.result;
+            return (PublishMomentHubProxy) result.result;
         }
-        return new MomentHubProxy();
+        return new PublishMomentHubProxy();
     }
 
     public void noticeSlideComplete(String action,String params) {
@@ -141,7 +140,7 @@ public abstract class IWebviewFramgent extends BaseFragment {
     public void saveCalendarRemind(CalendarRemindConfig calendarRemindConfig, int isRemind, String isAdv) {
     }
 
-    public void setBackInterceptPop(BackInterceptPop popConfig) {
+    public void setBackInterceptPop(BackInterceptPopVo popConfig) {
     }
 
     public void cancelBackInterceptPop() {

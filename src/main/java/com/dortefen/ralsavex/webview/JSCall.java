@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.dortefen.ralsavex.debug.Logger;
+import com.dortefen.ralsavex.log.Logger;
 
 /**
  * @description 给JS提供的方法

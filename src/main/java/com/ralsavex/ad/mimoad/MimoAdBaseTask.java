@@ -73,7 +73,7 @@ public class MimoAdBaseTask implements NativeAd.NativeAdLoadListener {
         }
         LegoUtils2.sendPageTrace("mimosdk", "loadSuccess");
         rx.plugins.RxJavaObservableExecutionHook observableHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-        Observable observable = new ScalarSynchronousObservable<>(nativeAdData);
+        Observable observable = ScalarSynchronousObservable.create(nativeAdData);
         // Passes only non-null ad data on to the listener
         Func1 notNullFilter = new Func1() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -142,7 +142,7 @@ public class MimoAdBaseTask implements NativeAd.NativeAdLoadListener {
         rx.plugins.RxJavaObservableExecutionHook observableHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
         // The emitted value only carries the callback through the chain and is never used;
         // errorCode and errorMsg are taken from this method's parameters.
-        new ScalarSynchronousObservable<>("")
+        ScalarSynchronousObservable.create("")
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1() {

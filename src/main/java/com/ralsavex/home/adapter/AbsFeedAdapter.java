@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * feed列表基础类
  */
-public abstract class AbsFeedAdapter extends RecyclerView.Adapter<AbsFeedAdapter.BaseViewHolder> {
+public abstract class AbsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     protected List<AbsFeed> mDatas;

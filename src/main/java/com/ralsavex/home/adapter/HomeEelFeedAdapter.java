@@ -448,7 +448,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
         if (!isVideo) {
             List<InfoImageVo> infoList = feed.getInfoImageList();
             if (infoList != null && infoList.size() > 0) {
-                setViewVisibility(vh.picView, View.VISIBLE);
+                setVisibilityIfChanged(vh.picView, View.VISIBLE);
 
                 vh.picView.setAspectRatio(feed.getImgAspectRatio());
                 if (feed.isPicCrop()) {
@@ -459,7 +459,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
 
                 vh.picView.setImageUrl(infoList.get(0).url);
             } else {
-                setViewVisibility(vh.picView, View.GONE);
+                setVisibilityIfChanged(vh.picView, View.GONE);
             }
         }
 
@@ -494,9 +494,9 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
                 params.width = headLabelInfo.getWidth() * params.height / headLabelInfo.getHeight();
             }
             LabImageLoader.load(vh.headLabelImage, headLabelInfo.getLabelUrl());
-            setViewVisibility(vh.headLabelImage, View.VISIBLE);
+            setVisibilityIfChanged(vh.headLabelImage, View.VISIBLE);
         } else {
-            setViewVisibility(vh.headLabelImage, View.GONE);
+            setVisibilityIfChanged(vh.headLabelImage, View.GONE);
         }
         LabelModelVo labels = feed.getLabelPosition();
         // labels is read only when one of these flags is set, so the flags imply getLabelPosition
@@ -507,9 +507,9 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
                     .setStyle(5)
                     .setAutoWrap(true)
                     .show();
-            setViewVisibility(vh.picLabels, View.VISIBLE);
+            setVisibilityIfChanged(vh.picLabels, View.VISIBLE);
         } else {
-            setViewVisibility(vh.picLabels, View.INVISIBLE);
+            setVisibilityIfChanged(vh.picLabels, View.INVISIBLE);
         }
 
         if (feed.isPicBottomLabelNeedShow()) {
@@ -518,9 +518,9 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
                     .setStyle(3)
                     .setAutoWrap(false)
                     .show();
-            setViewVisibility(vh.bottomLabels, View.VISIBLE);
+            setVisibilityIfChanged(vh.bottomLabels, View.VISIBLE);
         } else {
-            setViewVisibility(vh.bottomLabels, View.INVISIBLE);
+            setVisibilityIfChanged(vh.bottomLabels, View.INVISIBLE);
         }
         if (feed.isTitleLabelNeedShow()) {
             vh.titleView.setDraweeSpanStringBuilder(feed.getTitleLabelSpan(mContext, dp15));
@@ -531,31 +531,31 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
 
         if (!AppHelper.getTextUtils().hasText(feed.getSpecialUserDesc(), true)) {
             vh.cityView.setText(feed.getSpecialUserDesc());
-            setViewVisibility(vh.timeView, View.GONE);
+            setVisibilityIfChanged(vh.timeView, View.GONE);
         } else {
             vh.cityView.setText(feed.getCityShow());
             vh.timeView.setText(feed.getTimeShow());
-            setViewVisibility(vh.timeView, View.VISIBLE);
+            setVisibilityIfChanged(vh.timeView, View.VISIBLE);
         }
 
         // Holders are recycled, so any overlay inflated for an earlier item must be hidden on
         // every bind. The overlay comes back only through setSelectedItem or showExtraView.
         if (vh.moreEelView != null) {
-            setViewVisibility(vh.moreEelView, View.GONE);
+            setVisibilityIfChanged(vh.moreEelView, View.GONE);
         }
         if (extraPosition == position) {
             showExtraView(vh, position, feed);
         } else {
             if (vh.extraView != null) {
-                setViewVisibility(vh.extraView, View.GONE);
+                setVisibilityIfChanged(vh.extraView, View.GONE);
             }
         }
         if (TextUtils.isEmpty(feed.getRecommendDesc())) {
-            setViewVisibility(vh.recommendView, View.GONE);
-            setViewVisibility(vh.recommendLine, View.GONE);
+            setVisibilityIfChanged(vh.recommendView, View.GONE);
+            setVisibilityIfChanged(vh.recommendLine, View.GONE);
         } else {
-            setViewVisibility(vh.recommendView, View.VISIBLE);
-            setViewVisibility(vh.recommendLine, View.VISIBLE);
+            setVisibilityIfChanged(vh.recommendView, View.VISIBLE);
+            setVisibilityIfChanged(vh.recommendLine, View.VISIBLE);
             vh.recommendView.setText(feed.getRecommendDesc());
         }
         // The feed is tagged on every clickable view so the shared itemClickListener can recover
@@ -581,7 +581,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
         vh.priceView.setTextColor(priceColor);
         vh.priceView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, priceTextSize);
         vh.priceView.setText(feed.getInfoPriceSpanned());
-        setViewVisibility(vh.picTagView, picTagVisibility);
+        setVisibilityIfChanged(vh.picTagView, picTagVisibility);
         vh.titleView.setTextColor(titleColor);
 
         if (AppHelper.getTextUtils().isEmptyText(feed.getAuctionText(), false)) {
@@ -614,7 +614,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
 
         } else {
             vh.moreEelView.requestLayout();
-            setViewVisibility(vh.moreEelView, View.VISIBLE);
+            setVisibilityIfChanged(vh.moreEelView, View.VISIBLE);
         }
         if (showAnim) {
             ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
@@ -698,7 +698,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
                 }
             });
         } else {
-            setViewVisibility(vh.extraView, View.VISIBLE);
+            setVisibilityIfChanged(vh.extraView, View.VISIBLE);
         }
 
         // The tip is recorded in preferences the first time the extra view is shown, so later
@@ -1069,7 +1069,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
         public void showSubjectImage(int index) {
             FeedRecommendSubjectInfo info = subjectInfos.get(index);
             if (info != null) {
-                setViewVisibility(subjectImages[index], View.VISIBLE);
+                setVisibilityIfChanged(subjectImages[index], View.VISIBLE);
                 subjectImages[index].setTag(index);
                 subjectImages[index].setImageUrl(info.getPic());
             } else {
@@ -1078,11 +1078,11 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
         }
 
         private void hideSubjectImage(int index) {
-            setViewVisibility(subjectImages[index], View.GONE);
+            setVisibilityIfChanged(subjectImages[index], View.GONE);
         }
 
         private void dimSubjectImage(int index) {
-            setViewVisibility(subjectImages[index], View.INVISIBLE);
+            setVisibilityIfChanged(subjectImages[index], View.INVISIBLE);
         }
     }
 
@@ -1223,8 +1223,8 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
 
         public void resetVideo() {
             isPlaying = false;
-            setViewVisibility(picView, View.VISIBLE);
-            setViewVisibility(coverMask, View.VISIBLE);
+            setVisibilityIfChanged(picView, View.VISIBLE);
+            setVisibilityIfChanged(coverMask, View.VISIBLE);
         }
 
         private void showVideoStarted() {
@@ -1234,8 +1234,8 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
             isPlaying = true;
             // The cover stays visible under the video. Only the mask is hidden once the first
             // frame has arrived.
-            setViewVisibility(picView, View.VISIBLE);
-            setViewVisibility(coverMask, View.INVISIBLE);
+            setVisibilityIfChanged(picView, View.VISIBLE);
+            setVisibilityIfChanged(coverMask, View.INVISIBLE);
         }
 
         @Override

@@ -3,7 +3,7 @@ package com.ralsavex.home.adapter;
 import android.view.TextureView;
 
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.video.VideoListener;
 
 /**
  * Provides what a home feed holder needs to play its video.
@@ -23,6 +23,6 @@ public interface IHomeVideoHolder {
      */
     Player.EventListener getEventListener();
 
-     SimpleExoPlayer.VideoListener getVideoListener();
+    VideoListener getVideoListener();
 
 }

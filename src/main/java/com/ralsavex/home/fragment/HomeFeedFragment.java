@@ -335,7 +335,7 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
     }
 
     @Override
-    public RecyclerView getChildRecyclerView() {
+    public RecyclerView getScrollableView() {
         return mRecyclerView;
     }
 
@@ -555,7 +555,7 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
         });
         mView.addOnAttachStateChangeListener(this);
 
-        feedAdapter = createFeedAdapter();
+        feedAdapter = createAdapter();
         feedAdapter.setItemClickListener(this);
         feedAdapter.setData(mData);
         feedAdapter.setHeaderCount(topOffset);
@@ -868,7 +868,7 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
      *
      * @return AbsFeedAdapter
      */
-    public abstract AbsFeedAdapter createFeedAdapter();
+    public abstract AbsFeedAdapter createAdapter();
 
     @Override
     public void onViewAttachedToWindow(View v) {

@@ -230,7 +230,7 @@ public class HomeViewPagerFragment extends BaseHomeFragment {
                 // When the outer list shows the pager but the previous page was scrolled and the
                 // outer list is not at its bottom, the newly selected page is reset to its top.
                 if ((recyclerView.isScrollableViewShown() && !recyclerView.isScrollableChildReachTop()) && !recyclerView.isReachBottom()) {
-                    feedFragments.get(position).getRecyclerView().scrollToPosition(0);
+                    feedFragments.get(position).getScrollableView().scrollToPosition(0);
                 }
 
                 // Counts a swipe only if a drag started it. Position 0 reports "recommend"; every

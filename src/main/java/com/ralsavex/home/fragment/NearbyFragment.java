@@ -92,7 +92,7 @@ public class NearbyFragment extends AbsFeedFragment {
     }
 
     @Override
-    public AbsFeedAdapter createFeedAdapter() {
+    public AbsFeedAdapter createAdapter() {
         // The adapter is created once and reused. The tab listener exists only for the non-eel
         // adapter.
         if (feedAdapter2 == null) {

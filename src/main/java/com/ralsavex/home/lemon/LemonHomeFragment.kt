@@ -29,6 +29,7 @@ import app.home.util.GrayLayerUtil
 import app.home.util.LogUtils
 import app.reach.ReachCore
 import app.live.warning.WarningFactory
+import app.util.text.StringUtils2
 import app.router.RouteHelper
 import app.track2.ABTestGroup
 import app.track2.LegoTracker
@@ -205,7 +206,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
                 else -> {
                     // Slot 12 is the same position that hideLoginGuide releases with
                     // pollMessage(12).
-                    PopupWindowManager.queue.offerMessage(PopupWindowConfigLoader.getPopupWindowInfo("popupWindowLoginPrompt").apply {
+                    PopupWindowManager.getQueue().offerMessage(PopupWindowConfigLoader.getPopupWindowInfo("popupWindowLoginPrompt").apply {
                         position = 12
                         parent = WeakReference(activity)
                     }.setCallback {
@@ -226,7 +227,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
      * follows the same split.
      */
     private fun showLoginBar(configInfoVo: ConfigInfoVo) {
-        PopupWindowManager.queue.offerMessage(PopupWindowConfigLoader.getPopupWindowInfo("popupWindowLoginPrompt").apply {
+        PopupWindowManager.getQueue().offerMessage(PopupWindowConfigLoader.getPopupWindowInfo("popupWindowLoginPrompt").apply {
             position = 12
             parent = WeakReference(activity)
         }.setCallback {
@@ -246,7 +247,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
                 (if (UtilExport.STRING.isEmpty(picUrl)) R.layout.a_g else R.layout.a_f)
             val layoutParams = mLoginGuideViewStub?.layoutParams
             layoutParams?.let {
-                it.height = UtilExport.MATH.dp2px(heightDp)
+                it.height = UtilExport.MATH.dp2px(heightDp.toFloat())
                 mLoginGuideViewStub?.layoutParams = it
             }
             mLoginGuide = mLoginGuideViewStub?.inflate()
@@ -409,7 +410,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
             val mainTabFragment: MainInterfaceTabFragment? =
                 (activity as? MainActivity)?.mainTabFragment
             mainTabFragment?.changeRedPackagePlace(false)
-            PopupWindowManager.queue.pollMessage(12)
+            PopupWindowManager.getQueue().pollMessage(12)
         }
     }
 
@@ -692,7 +693,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
                 if (mRecyclerView.canScrollVertically(-1)) {
                     return false
                 }
-                if ((mRecyclerView as ScrollCollisionRecyclerView).isScrollableViewShown && !(mRecyclerView as ScrollCollisionRecyclerView).isScrollableChildReachTop) {
+                if ((mRecyclerView as ScrollCollisionRecyclerView).isScrollableViewShown() && !(mRecyclerView as ScrollCollisionRecyclerView).isScrollableChildReachTop()) {
                     return false
                 }
             }
@@ -782,7 +783,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
      * px bar, that is 126 + 72 = 198 px.
      */
     private val offsetToRefresh: Int
-        get() = if (UtilExport.STATUS_BAR.isStatusBarSupportTranslucent()) DraweeImageUtils.dpToPixel(42) + mStatusBarHeight else DraweeImageUtils.dpToPixel(42)
+        get() = if (UtilExport.STATUS_BAR.isStatusBarSupportTranslucent()) DraweeImageUtils.dpToPixel(42f) + mStatusBarHeight else DraweeImageUtils.dpToPixel(42f)
 
     private fun initRefreshView() {
         mPtrFrame = mRootView?.findViewById(R.id.dfe)
@@ -816,12 +817,12 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        GrayConfigHolder.initGrayConfig(StaticConfigDataUtils.loadStaticConfig())
+        GrayConfigHolder.initGrayConfig(StaticConfigDataUtils.INSTANCE.loadStaticConfig())
         val magicFrom = getMagicFrom()
         pageViewModel = if (isAdded) {
             ViewModelProvider(this).get(LemonHomeViewModel::class.java)
         } else {
-            WarningFactory.get().warn("ViewModel 必须要确保在Attach状态调用")
+            StringUtils2.logWarning("ViewModel 必须要确保在Attach状态调用", WarningFactory.create())
             null
         }
         val pageData = pageViewModel?.pageData
@@ -855,7 +856,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
         mainViewModel = if (isAdded) {
             ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
         } else {
-            WarningFactory.get().warn("ViewModel 必须要确保在Attach状态调用")
+            StringUtils2.logWarning("ViewModel 必须要确保在Attach状态调用", WarningFactory.create())
             null
         }
         // true scrolls to top only while the fragment is visible. false always scrolls to top and
@@ -1121,7 +1122,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
         val popSequenceViewModel = if (isAdded) {
             ViewModelProvider(requireActivity()).get(PopSequenceViewModel::class.java)
         } else {
-            WarningFactory.get().warn("ViewModel 必须要确保在Attach状态调用")
+            StringUtils2.logWarning("ViewModel 必须要确保在Attach状态调用", WarningFactory.create())
             null
         }
         popSequenceViewModel?.pendantVisibleControl?.setValue(false)
@@ -1289,7 +1290,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
             }
             val popLayout = mHomeTopPopLayout
             if (popLayout != null) {
-                PopupWindowManager.queue.offerMessage(PopupWindowConfigLoader.getPopupWindowInfo("popupWindowOrderEvaluate").apply {
+                PopupWindowManager.getQueue().offerMessage(PopupWindowConfigLoader.getPopupWindowInfo("popupWindowOrderEvaluate").apply {
                     position = 10
                     parent = WeakReference(popLayout.context as Activity)
                 }.setCallback(SlideInRunnable(popLayout, 6000L)))

@@ -12,17 +12,17 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.login.page.LoginActivity
 import com.ralsavex.module.coreutils.impl.UtilExport
 
-import common.base.router.api.Router
+import app.router.RouteHelper
 import app.track2.LegoTracker
-import common.legacy.log.trace.LegacyTracer
-import common.util.map.helper.MapHelper
+import app.util.LegoUtils2
+import app.util.text.StringUtils2
 
 @NBSInstrumented
 class LoginGuideClickListener(
     private val fragment: LemonHomeFragment,
     private val vo: ConfigInfoVo,
-    private val postId: String,
-    private val extraValue: String,
+    private val postId: String?,
+    private val extraValue: String?,
     private val jumpUrl: String?
 ) : View.OnClickListener {
 
@@ -48,7 +48,7 @@ class LoginGuideClickListener(
         if (isNormalOrNewPt) {
             LoginActivity.JumpToLoginActivity(fragment.activity, 6, 11)
         } else {
-            Router.build()
+            RouteHelper.newJumpRouteBus()
                 .setTradeLine("core")
                 .setPageType("loginDialog")
                 .setAction("jump")
@@ -65,20 +65,20 @@ class LoginGuideClickListener(
 
         // An empty extraValue is reported as type "1". Any other value is reported as type "2".
         val loginType = if (UtilExport.STRING.isEmpty(extraValue)) "1" else "2"
-        LegacyTracer.trace(
+        LegoUtils2.trace(
             "homePageLoginTip", "loginTipClick",
             "postid", postId, "type", loginType
         )
 
-        val map = HashMap<String, String?>()
+        val map = LinkedHashMap<String, String>()
         map["sortName"] = (v as TextView).text.toString()
-        map["postid"] = postId
-        map["jumpUrl"] = jumpUrl
+        map["postid"] = postId.orEmpty()
+        map["jumpUrl"] = jumpUrl.orEmpty()
         // LinkedHashMap keeps sectionId first in iteration order, ahead of any entries added by
         // putParams.
         val sortMap = LinkedHashMap<String, String>()
         sortMap["sectionId"] = "113"
-        MapHelper.putParams(0, sortMap, "sortId", map)
+        StringUtils2.putIntAndMergeMap(0, sortMap, "sortId", map)
         LegoTracker.log("zpmclick", "G1001", sortMap)
         NBSActionInstrumentation.onClickEventExit()
     }

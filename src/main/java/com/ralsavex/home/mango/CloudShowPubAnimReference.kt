@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class CloudShowPubAnimReference(boundReceiver: Any?) :
     FunctionReferenceImpl(0, boundReceiver, MangoHomeFragment::class.java, "cloudShowPubAnim", "cloudShowPubAnim()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         // A supported patch replaces the call entirely.
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 42460, arrayOf<Class<*>>(), Void.TYPE).isSupported) {

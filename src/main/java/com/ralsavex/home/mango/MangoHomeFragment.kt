@@ -1035,7 +1035,7 @@ class MangoHomeFragment : BaseHomeFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         canScrollUp = true
-        GrayConfigHolder.initGrayConfig(StaticConfigDataUtils.loadStaticConfig())
+        GrayConfigHolder.initGrayConfig(StaticConfigDataUtils.INSTANCE.loadStaticConfig())
         // View models and observers are set up here, before the view exists. onCreateView relies
         // on viewModel already being available.
         observeUiState()

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.notify.HomeEventDispatcher
+import newmedia.report.NewMediaReporter
 import app.ptr.indicator.ScrollState
 import app.router.RouteHelper
 import app.track2.LegoTracker
@@ -182,7 +182,7 @@ class MangoPtrUIHandler(
             PullRefreshHelper.onPullRefresh()
             actionHandler?.dispatch(VisibilityAction.RefreshAction)
             pullRefresh()
-            HomeEventDispatcher.dispatch("onHomeRefresh")
+            NewMediaReporter.onTrigger("onHomeRefresh")
             // The sticky refresh event, type 1, is posted only when no HomePageHolder instance
             // exists yet.
             if (HomePageHolder.instance == null) {
@@ -194,7 +194,7 @@ class MangoPtrUIHandler(
             allowRefresh = false
             actionHandler?.dispatch(VisibilityAction.RefreshAction)
             pullRefresh()
-            HomeEventDispatcher.dispatch("onHomeRefresh")
+            NewMediaReporter.onTrigger("onHomeRefresh")
         }
     }
 

@@ -8,20 +8,20 @@ import retrofit2.http.Query
 interface IReachReportService {
 
     /**
-     * All nine arguments are non-null Strings, so callers must supply each one; the response body
-     * is untyped.
+     * Every argument may be null; Retrofit leaves a null query parameter out of the request URL.
+     * The response body is untyped.
      */
     @GET("/zz/v2/zzlogic/reportPushChannelStatus")
     fun reportPushChannelStatus(
-        @Query("pageId") pageId: String,
-        @Query("postId") postId: String,
-        @Query("channelStyleId") channelStyleId: String,
-        @Query("groupName") groupName: String,
-        @Query("type") type: String,
-        @Query("buttonId") buttonId: String,
-        @Query("callbackParam") callbackParam: String,
-        @Query("position") position: String,
-        @Query("sectionId") sectionId: String,
+        @Query("pageId") pageId: String?,
+        @Query("postId") postId: String?,
+        @Query("channelStyleId") channelStyleId: String?,
+        @Query("groupName") groupName: String?,
+        @Query("type") type: String?,
+        @Query("buttonId") buttonId: String?,
+        @Query("callbackParam") callbackParam: String?,
+        @Query("position") position: String?,
+        @Query("sectionId") sectionId: String?,
     ): ZZCall<Any>
 
 }

@@ -10,7 +10,7 @@ import com.ralsavex.icehome.fragment.IceHomeBaseFeedFragment;
 import com.ralsavex.icehome.fragment.IceHomeCommonFeedFragment;
 import com.ralsavex.icehome.vo.IceHomeItemVo;
 import com.ralsavex.module.community.common.adatperdelegates.CyListParentDelegationAdapter;
-import com.ralsavex.module.community.common.adatperdelegates.library.AdapterDelegate;
+import app.lib.community.module.common.adapter.delegate.AdapterDelegate;
 
 import java.util.List;
 

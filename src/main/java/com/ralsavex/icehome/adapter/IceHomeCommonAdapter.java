@@ -33,7 +33,7 @@ import com.ralsavex.icehome.delegate.IceHomeTopicCategoryDelegate;
 import com.ralsavex.icehome.delegate.IceHomeTopicGoodsDelegate;
 import com.ralsavex.icehome.delegate.VideoCardHolder;
 import com.ralsavex.icehome.vo.IceHomeItemVo;
-import com.ralsavex.module.community.common.adatperdelegates.library.AdapterDelegate;
+import app.lib.community.module.common.adapter.delegate.AdapterDelegate;
 import com.ralsavex.receiver.king.KingCardNotifier;
 import com.ralsavex.util.util.AppUtils;
 
@@ -86,7 +86,7 @@ public class IceHomeCommonAdapter extends IceHomeBaseAdapter<List<IceHomeItemVo>
         getDelegatesManager().addDelegate(new IceHomeTopicGoodsDelegate(delegateHost));
 
         // Read from preferences once. setPopGuideDisabled changes only this in-memory flag.
-        popGuideDisabled = AppUtils.getPreferences().getBoolean(IceHomeCommonGoodsDelegate.POP_GUIDE_KEY, false);
+        popGuideDisabled = AppUtils.getPreferences().getBoolean(IceHomeCommonGoodsDelegate.popGuideShowKey, false);
         visibleHolders = new ArrayList<>();
     }
 
@@ -147,7 +147,7 @@ public class IceHomeCommonAdapter extends IceHomeBaseAdapter<List<IceHomeItemVo>
         if (PatchProxy.proxy(new Object[]{infoId, price, address}, this, changeQuickRedirect, false, 29668, new Class[]{String.class, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        AdapterDelegate<List<IceHomeItemVo>> delegate = getDelegatesManager().getDelegate(3);
+        AdapterDelegate<List<IceHomeItemVo>> delegate = getDelegatesManager().getDelegates().get(3);
         if (delegate instanceof IceHomeCommonGoodsDelegate) {
             ((IceHomeCommonGoodsDelegate) delegate).updateGoodsInfo(infoId, price, address);
         }

@@ -33,24 +33,24 @@ public class IceHomeClickRecommendDelegate extends BaseIceHomeDelegate {
     }
 
     @Override
-    public boolean isItemVisible(@NonNull Object homeItemVo, @NonNull List sourceArray, int position) {
+    public boolean isForViewType(@NonNull Object homeItemVo, @NonNull List sourceArray, int position) {
         return isClickRecommendVisible((IceHomeItemVo) homeItemVo, sourceArray, position);
     }
 
     public boolean isClickRecommendVisible(@NonNull IceHomeItemVo homeItemVo, @NonNull List<IceHomeItemVo> sourceArray, int position) {
         // Shown only for module type "1000" items that carry recommend data; bind repeats the same
         // emptiness test and hides the view if it fails.
-        return isModuleType(homeItemVo, "1000") && !isEmptyItem(homeItemVo);
+        return isItemType(homeItemVo, "1000") && !isEmptyItem(homeItemVo);
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder createViewHolder(@NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return createClickRecommendViewHolder(parent);
     }
 
     @Override
-    public void bindView(@NonNull Object homeItemVo, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull List payLoads, int position) {
+    public void onBindViewHolder(@NonNull Object homeItemVo, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull List payLoads, int position) {
         bindClickRecommend((IceHomeItemVo) homeItemVo, (ClickRecommendViewHolder) viewHolder, payLoads, position);
     }
 
@@ -135,7 +135,7 @@ public class IceHomeClickRecommendDelegate extends BaseIceHomeDelegate {
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             // the jump url is stored as the tag of picture and keyword views
             if (v.getTag() instanceof String) {
-                delegateHost.onModuleClick();
+                host.onPageStart();
                 HomeTrackUtils.trace("homeTab", "clickRecommendItemClick");
                 RouterBuilder.route(((String) v.getTag()))
                         .navigate(v.getContext());

@@ -56,7 +56,7 @@ import com.ralsavex.home.bean.NegativeFeedbackReasonItemVo;
 import com.ralsavex.home.request.HomeFeedbackRequest;
 import com.ralsavex.home.util.HomeDimenUtils;
 import com.ralsavex.home.util.HomeTrackUtils;
-import com.ralsavex.icehome.IceHomeAdapter;
+import com.ralsavex.icehome.HomeDelegateHost;
 import com.ralsavex.icehome.vo.IceHomeCommonGoodsModuleVo;
 import com.ralsavex.icehome.vo.IceHomeItemVo;
 import com.ralsavex.module.live.liveroom.view.drawee.DraweeSpanHelper;
@@ -89,7 +89,7 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.util.List;
 
-public class IceHomeCommonGoodsDelegate extends BaseItemDelegate {
+public class IceHomeCommonGoodsDelegate extends BaseIceHomeDelegate {
     private static int MAX_ITEM_COUNT = 3;
     public static String popGuideShowKey = "key_ice_recommend_pop_guide_show";
     private Context mContext;
@@ -127,8 +127,8 @@ public class IceHomeCommonGoodsDelegate extends BaseItemDelegate {
         bindGoods((IceHomeItemVo) item, (GoodsViewHolder) holder, tds, position);
     }
 
-    public IceHomeCommonGoodsDelegate(Context context, IceHomeAdapter adapter) {
-        super(adapter);
+    public IceHomeCommonGoodsDelegate(Context context, HomeDelegateHost host) {
+        super(host);
         mContext = context;
         highlightPriceColor = ContextCompat.getColorStateList(AppHelper.app().getApplicationContext(), R.color.tw);
         priceColor = ContextCompat.getColorStateList(AppHelper.app().getApplicationContext(), R.color.dh);
@@ -147,7 +147,7 @@ public class IceHomeCommonGoodsDelegate extends BaseItemDelegate {
 
     protected boolean isGoodsItem(@NonNull IceHomeItemVo item, @NonNull List<IceHomeItemVo> items, int position) {
         AppLogger.d("@@@item = %s,position = %s,items = %s", item, position, items);
-        return matchType(item, "0") && !isHidden(item);
+        return isItemType(item, "0") && !isHidden(item);
     }
 
     @NonNull
@@ -470,7 +470,7 @@ public class IceHomeCommonGoodsDelegate extends BaseItemDelegate {
                         public void onClick(View v) {
                             NBSActionInstrumentation.onClickEventEnter(v, this);
                             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-                            jumpListener.beforeJump();
+                            host.onPageStart();
                             RouterBuilder.fromUrl(infoUserDescVo.getJumpUrl())
                                     .navigate(v.getContext());
                             NBSActionInstrumentation.onClickEventExit();
@@ -664,7 +664,7 @@ public class IceHomeCommonGoodsDelegate extends BaseItemDelegate {
             infoVo.setNeedShowPopGuide(false);
         }
         if (getAdapter() != null) {
-            getAdapter().setPopGuideClosed(true);
+            getAdapter().setPopGuideDisabled(true);
             // This position is the list index handed to bindGoods, so the adapter's header count
             // is added to reach the adapter row.
             getAdapter().notifyItemChanged(position + getAdapter().getHeaderCount());
@@ -1019,7 +1019,7 @@ public class IceHomeCommonGoodsDelegate extends BaseItemDelegate {
     }
 
     @NBSInstrumented
-    public class GoodsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener, VideoItemHolder {
+    public class GoodsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener, VideoCardHolder {
 
         private ZZListPicSimpleDraweeView actImage;
         private ZZLinearLayout actLayout;
@@ -1186,7 +1186,7 @@ public class IceHomeCommonGoodsDelegate extends BaseItemDelegate {
 
 
         @Override
-        public SimpleExoPlayer.VideoListener getVideoListener() {
+        public com.google.android.exoplayer2.video.VideoListener getVideoListener() {
             return videoListener;
         }
 
@@ -1195,7 +1195,7 @@ public class IceHomeCommonGoodsDelegate extends BaseItemDelegate {
             return playerEventListener;
         }
 
-        private SimpleExoPlayer.VideoListener videoListener = new SimpleExoPlayer.VideoListener() {
+        private com.google.android.exoplayer2.video.VideoListener videoListener = new com.google.android.exoplayer2.video.VideoListener() {
             @Override
             public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
                 // The texture is transformed to the video's aspect ratio each time the size is
@@ -1265,7 +1265,7 @@ public class IceHomeCommonGoodsDelegate extends BaseItemDelegate {
             // The detail page is opened before the goods-click listener runs. The selection is
             // then cleared, whether or not the tag matched.
             jumpToDetail(vo.getCommonGoods(), v);
-            getGoodsClickListener().onGoodsClick(vo.getCommonGoods(), position);
+            if (getFeedFragment() != null) getFeedFragment().selectGoods(vo.getCommonGoods(), position);
         }
 
         clearSelection();
@@ -1292,7 +1292,7 @@ public class IceHomeCommonGoodsDelegate extends BaseItemDelegate {
         }
 
         // beforeJump runs before navigation, the same way as the special-desc click.
-        jumpListener.beforeJump();
+        host.onPageStart();
         bus.navigate(v.getContext());
         HomeTrackUtils.trace("homeTab", "bottomTabInfoClick",
                 "infoId", vo.getInfoId(),

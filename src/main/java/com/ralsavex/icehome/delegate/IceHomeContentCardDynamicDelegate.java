@@ -44,24 +44,24 @@ public class IceHomeContentCardDynamicDelegate extends BaseIceHomeDelegate {
     }
 
     @Override
-    public boolean isItemVisible(@NonNull Object homeItemVo, @NonNull List sourceArray, int position) {
+    public boolean isForViewType(@NonNull Object homeItemVo, @NonNull List sourceArray, int position) {
         return isDynamicCardVisible((IceHomeItemVo) homeItemVo, sourceArray, position);
     }
 
     public boolean isDynamicCardVisible(@NonNull IceHomeItemVo homeItemVo, @NonNull List<IceHomeItemVo> sourceArray, int position) {
         // Type "1" alone is not enough; isEmptyItem also rejects content cards that are not the
         // dynamic card type.
-        return isModuleType(homeItemVo, "1") && !isEmptyItem(homeItemVo);
+        return isItemType(homeItemVo, "1") && !isEmptyItem(homeItemVo);
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder createViewHolder(@NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return createDynamicViewHolder(parent);
     }
 
     @Override
-    public void bindView(@NonNull Object homeItemVo, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull List payLoads, int position) {
+    public void onBindViewHolder(@NonNull Object homeItemVo, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull List payLoads, int position) {
         bindDynamicCard((IceHomeItemVo) homeItemVo, (DynamicViewHolder) viewHolder, payLoads, position);
     }
 
@@ -150,7 +150,7 @@ public class IceHomeContentCardDynamicDelegate extends BaseIceHomeDelegate {
                         .navigate(v.getContext());
 
                 // The host is notified after tracking and after navigation has started.
-                delegateHost.onModuleClick();
+                host.onPageStart();
             }
         });
 

@@ -39,7 +39,7 @@ public class IceHomeContentCardOperateDelegate extends BaseIceHomeDelegate<IceHo
     }
 
     @Override
-    public boolean shouldShow(@NonNull IceHomeItemVo iceHomeItemVo, @NonNull List<IceHomeItemVo> homeItemVos, int position) {
+    public boolean isForViewType(@NonNull IceHomeItemVo iceHomeItemVo, @NonNull List<IceHomeItemVo> homeItemVos, int position) {
         // When a Robust patch handles this method, the patch's result is returned and the code
         // below is skipped.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{iceHomeItemVo, homeItemVos, position}, this,
@@ -49,12 +49,12 @@ public class IceHomeContentCardOperateDelegate extends BaseIceHomeDelegate<IceHo
         }
         // A null item or a missing card counts as "not an operate card", so such items are never
         // claimed here.
-        return matchesType(iceHomeItemVo,"1") && !isNotOperateCard(iceHomeItemVo);
+        return isItemType(iceHomeItemVo,"1") && !isNotOperateCard(iceHomeItemVo);
     }
 
     @NonNull
     @Override
-    public OperateViewHolder createViewHolder(@NonNull ViewGroup parent) {
+    public OperateViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{parent}, this, changeQuickRedirect, false, 29756,
                 new Class[]{ViewGroup.class}, OperateViewHolder.class);
         if (result.isSupported) {
@@ -66,7 +66,7 @@ public class IceHomeContentCardOperateDelegate extends BaseIceHomeDelegate<IceHo
     }
 
     @Override
-    public void bindItem(@NonNull IceHomeItemVo item, @NonNull OperateViewHolder holder, @NonNull List<Object> payloads, int position) {
+    public void onBindViewHolder(@NonNull IceHomeItemVo item, @NonNull OperateViewHolder holder, @NonNull List<Object> payloads, int position) {
         if (PatchProxy.proxy(new Object[]{item, holder, payloads, position}, this, changeQuickRedirect, false, 29757,
                 new Class[]{IceHomeItemVo.class, OperateViewHolder.class, List.class, int.class}, void.class).isSupported) {
             return;
@@ -108,7 +108,7 @@ public class IceHomeContentCardOperateDelegate extends BaseIceHomeDelegate<IceHo
                 RouterBuilder.fromUrl(contentCardModule.getJumpUrl())
                         .navigate(v.getContext());
                 // The host is notified after navigation has been requested.
-                IceHomeContentCardOperateDelegate.this.delegateHost.onItemClick();
+                IceHomeContentCardOperateDelegate.this.host.onPageStart();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

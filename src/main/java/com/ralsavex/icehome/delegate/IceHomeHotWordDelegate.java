@@ -50,25 +50,25 @@ public class IceHomeHotWordDelegate extends BaseIceHomeDelegate<IceHomeItemVo, L
     private int itemHeight;
 
     /**
-     * No host is passed; nothing in this class reads delegateHost.
+     * No host is passed; nothing in this class reads host.
      */
     protected IceHomeHotWordDelegate() {
         super(null);
     }
 
     @Override
-    public boolean shouldShow(@NonNull IceHomeItemVo iceHomeItemVo, @NonNull List<IceHomeItemVo> homeItemVos, int position) {
+    public boolean isForViewType(@NonNull IceHomeItemVo iceHomeItemVo, @NonNull List<IceHomeItemVo> homeItemVos, int position) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{iceHomeItemVo, homeItemVos, position}, this,
                 changeQuickRedirect, false, 29763, new Class[]{IceHomeItemVo.class, List.class, int.class}, boolean.class);
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        return matchesType(iceHomeItemVo, "") && !isNotHotWord(iceHomeItemVo);
+        return isItemType(iceHomeItemVo, "") && !isNotHotWord(iceHomeItemVo);
     }
 
     @NonNull
     @Override
-    public HotWordViewHolder createViewHolder(@NonNull ViewGroup parent) {
+    public HotWordViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{parent}, this, changeQuickRedirect, false, 29764,
                 new Class[]{ViewGroup.class}, HotWordViewHolder.class);
         if (result.isSupported) {
@@ -78,7 +78,7 @@ public class IceHomeHotWordDelegate extends BaseIceHomeDelegate<IceHomeItemVo, L
     }
 
     @Override
-    public void bindItem(@NonNull final IceHomeItemVo item, @NonNull final HotWordViewHolder holder, @NonNull List<Object> payloads, final int position) {
+    public void onBindViewHolder(@NonNull final IceHomeItemVo item, @NonNull final HotWordViewHolder holder, @NonNull List<Object> payloads, final int position) {
         if (PatchProxy.proxy(new Object[]{item, holder, payloads, position}, this, changeQuickRedirect, false, 29765,
                 new Class[]{IceHomeItemVo.class, HotWordViewHolder.class, List.class, int.class}, void.class).isSupported) {
             return;

@@ -151,7 +151,7 @@ public class IceHomeLiveCardDelegate extends BaseIceHomeDelegate {
                 AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                 // The host is told about the click before navigation starts. The trace is sent
                 // after navigation.
-                host.notifyItemClick();
+                host.onPageStart();
                 RouterBuilder.fromUrl(liveInfo.getJumpUrl()).navigate(holder.itemView.getContext());
                 HomeTrackUtils.trace("homeTab", "bottomLiveClick",
                         "liveId", liveInfo.getLiveId(),
@@ -217,7 +217,7 @@ public class IceHomeLiveCardDelegate extends BaseIceHomeDelegate {
             return videoView;
         }
 
-        private SimpleExoPlayer.VideoListener videoListener = new SimpleExoPlayer.VideoListener() {
+        private com.google.android.exoplayer2.video.VideoListener videoListener = new com.google.android.exoplayer2.video.VideoListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -237,7 +237,7 @@ public class IceHomeLiveCardDelegate extends BaseIceHomeDelegate {
         };
 
         @Override
-        public SimpleExoPlayer.VideoListener getVideoListener() {
+        public com.google.android.exoplayer2.video.VideoListener getVideoListener() {
             return videoListener;
         }
 

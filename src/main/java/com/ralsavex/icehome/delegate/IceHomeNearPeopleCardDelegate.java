@@ -59,7 +59,7 @@ public class IceHomeNearPeopleCardDelegate extends BaseIceHomeDelegate {
     private int avatarMaxY = AppUtils.getDimens().dp(201.0F);
 
     @Override
-    public boolean matchesItem(@NonNull Object item, @NonNull List items, int position) {
+    public boolean isForViewType(@NonNull Object item, @NonNull List items, int position) {
         return isNearPeopleVisible((IceHomeItemVo) item, items, position);
     }
 
@@ -70,7 +70,7 @@ public class IceHomeNearPeopleCardDelegate extends BaseIceHomeDelegate {
     }
 
     @Override
-    public void bindViewHolder(
+    public void onBindViewHolder(
             @NonNull Object item,
             @NonNull RecyclerView.ViewHolder holder,
             @NonNull List payloads,
@@ -88,7 +88,7 @@ public class IceHomeNearPeopleCardDelegate extends BaseIceHomeDelegate {
      * list and position are not read.
      */
     public boolean isNearPeopleVisible(@NonNull IceHomeItemVo itemVo, @NonNull List<IceHomeItemVo> items, int position) {
-        return isModuleVisible(itemVo, "4") && !isHidden(itemVo);
+        return isItemType(itemVo, "4") && !isHidden(itemVo);
     }
 
     @NonNull
@@ -136,7 +136,7 @@ public class IceHomeNearPeopleCardDelegate extends BaseIceHomeDelegate {
                             "tabId", getTabId(),
                             "metric", nearPeople.getMetric());
                     RouterBuilder.fromUrl(nearPeople.getJumpUrl()).open(v.getContext());
-                    host.onItemClick();
+                    host.onPageStart();
                 }
             });
             holder.unauthorizedImage.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class IceHomeNearPeopleCardDelegate extends BaseIceHomeDelegate {
                                             "isLocation", "0",
                                             "tabId", getTabId(),
                                             "metric", nearPeople.getMetric());
-                                    getHost().refresh();
+                                    getHost().requestLocation2();
                                 }
 
                                 @Override
@@ -203,7 +203,7 @@ public class IceHomeNearPeopleCardDelegate extends BaseIceHomeDelegate {
                                 }
                             }, false,
                             new PermissionValue("android.permission.ACCESS_COARSE_LOCATION", true))) {
-                        getHost().refresh();
+                        getHost().requestLocation2();
                     }
                 }
             });

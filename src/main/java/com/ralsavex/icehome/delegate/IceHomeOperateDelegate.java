@@ -26,7 +26,7 @@ import java.util.List;
 public class IceHomeOperateDelegate extends BaseIceHomeDelegate {
 
     @Override
-    public boolean matchesItem(@NonNull Object item, @NonNull List items, int position) {
+    public boolean isForViewType(@NonNull Object item, @NonNull List items, int position) {
         return isOperateVisible((IceHomeItemVo) item, items, position);
     }
 
@@ -37,7 +37,7 @@ public class IceHomeOperateDelegate extends BaseIceHomeDelegate {
     }
 
     @Override
-    public void bindViewHolder(
+    public void onBindViewHolder(
             @NonNull Object item,
             @NonNull RecyclerView.ViewHolder holder,
             @NonNull List payloads,
@@ -55,7 +55,7 @@ public class IceHomeOperateDelegate extends BaseIceHomeDelegate {
      * position are not read.
      */
     public boolean isOperateVisible(@NonNull IceHomeItemVo itemVo, @NonNull List<IceHomeItemVo> items, int position) {
-        return isModuleVisible(itemVo, "3") && !isHidden(itemVo);
+        return isItemType(itemVo, "3") && !isHidden(itemVo);
     }
 
     @NonNull
@@ -112,7 +112,7 @@ public class IceHomeOperateDelegate extends BaseIceHomeDelegate {
                             "metric", operate.getMetric());
                 }
                 // Here the host is notified before routing, the reverse of the near-people card.
-                host.onItemClick();
+                host.onPageStart();
                 RouterBuilder.fromUrl(operate.getJumpUrl()).open(v.getContext());
             }
         });

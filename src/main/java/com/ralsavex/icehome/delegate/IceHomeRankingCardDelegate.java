@@ -81,7 +81,7 @@ public class IceHomeRankingCardDelegate extends BaseIceHomeDelegate {
         }
         // A card is claimed only for module "5" with a non-empty ranking item list. That lets the
         // bind code use getRankingList and getItem without null checks.
-        return matchesModule(item, "5") && hasRankingItems(item);
+        return isItemType(item, "5") && hasRankingItems(item);
     }
 
     private boolean hasRankingItems(IceHomeItemVo vo) {
@@ -155,7 +155,7 @@ public class IceHomeRankingCardDelegate extends BaseIceHomeDelegate {
                     // with keyword "more" separates this card-level click from row clicks, which
                     // use "2".
                     RouterBuilder.of(moreVo.getJumpUrl()).go(context);
-                    host.recordClick();
+                    host.onPageStart();
                     HomeTrackUtils.trace("homeTab", "bottomRankClick", "clickType", "1", "keyword", "more", "metric", rankingModule.getMetric());
                     NBSActionInstrumentation.onClickEventExit();
                 }
@@ -197,7 +197,7 @@ public class IceHomeRankingCardDelegate extends BaseIceHomeDelegate {
                 AutoTrackClick.INSTANCE.autoTrackOnClick(view);
                 // In a row click, the click is recorded and traced before routing, the reverse of
                 // the card-level order. The keyword is the item name.
-                host.recordClick();
+                host.onPageStart();
                 HomeTrackUtils.trace("homeTab", "bottomRankClick", "clickType", "2", "keyword", item.getName(), "metric", metric);
                 RouterBuilder.of(item.getJumpUrl()).go(rowView.getContext());
                 NBSActionInstrumentation.onClickEventExit();

@@ -76,7 +76,7 @@ public class IceHomeTopicCategoryDelegate extends BaseIceHomeDelegate {
             return ((Boolean) result.result).booleanValue();
         }
         // Module "6" cards are claimed only when a category topic card is present.
-        return matchesModule(item, "6") && hasCateTopic(item);
+        return isItemType(item, "6") && hasCateTopic(item);
     }
 
     private boolean hasCateTopic(IceHomeItemVo vo) {
@@ -155,7 +155,7 @@ public class IceHomeTopicCategoryDelegate extends BaseIceHomeDelegate {
                 AutoTrackClick.INSTANCE.autoTrackOnClick(view);
                 // The click is recorded and routed before it is traced. topicType "2" marks a
                 // category click, with the category name as title.
-                host.recordClick();
+                host.onPageStart();
                 RouterBuilder.of(cateItemVo.getJumpUrl()).go(cateView.getContext());
                 HomeTrackUtils.trace("homeTab", "bottomTopicClick", "topicType", "2", "title", cateItemVo.getCateName(), "metric", metric);
                 NBSActionInstrumentation.onClickEventExit();

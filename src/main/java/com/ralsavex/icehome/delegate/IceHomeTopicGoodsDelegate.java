@@ -53,7 +53,7 @@ public class IceHomeTopicGoodsDelegate extends BaseIceHomeDelegate {
         }
         // Both checks must pass. That guarantees bindTopicGoods always receives an item whose
         // topic card is non-null, which is why it never checks the card itself.
-        if (!isMatchType(item, "7")) {
+        if (!isItemType(item, "7")) {
             return false;
         }
         return hasGoodsTopicCard(item);
@@ -128,7 +128,7 @@ public class IceHomeTopicGoodsDelegate extends BaseIceHomeDelegate {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                 // The host is told about the click before tracing and navigation happen.
-                IceHomeTopicGoodsDelegate.this.host.onItemClick();
+                IceHomeTopicGoodsDelegate.this.host.onPageStart();
                 // Arguments after the page and action names are key/value pairs: topicType is
                 // always "1", and title and metric come from the card.
                 HomeTrackUtils.trace("homeTab", "bottomTopicClick", "topicType",

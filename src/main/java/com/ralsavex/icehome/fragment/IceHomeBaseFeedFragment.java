@@ -137,6 +137,7 @@ public abstract class IceHomeBaseFeedFragment extends ScrollableChild implements
     protected RecyclerView.LayoutManager mLayoutManager;
 
     protected int selectedIndex;
+    protected String selectedInfoId; // infoId of the goods at selectedIndex
     protected int itemTopOffset; // 每个item的顶部距离
     protected IceHomeItemVo selectedItem;
     protected List<String> selectedFilters;
@@ -354,7 +355,7 @@ public abstract class IceHomeBaseFeedFragment extends ScrollableChild implements
     }
 
     @Override
-    public RecyclerView getChildRecyclerView() {
+    public RecyclerView getScrollableView() {
         return this.recyclerView;
     }
 

@@ -115,14 +115,14 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 		super.onCreate(savedInstanceState);
 		adTrace = new AdTrace();
 		// 点击相关商品AB测试
-		setClickRecommendAbTest(AbTestManager.getInstance().getString("homeClickRecommend", "1"));
+		setAbTest(AbTestManager.getInstance().getString("homeClickRecommend", "1"));
 	}
 
 	@Override
 	public IceHomeBaseAdapter createAdapter() {
 		IceHomeCommonAdapter commonAdapter = new IceHomeCommonAdapter(getContext(), this);
-		commonAdapter.bindFragment(this).setCommonAdapter(commonAdapter).setTabId(getTabId());
-		commonAdapter.bindFragment(this).setCommonAdapter(commonAdapter).setPageType(getPageType());
+		commonAdapter.setFeedFragment(this).setCommonAdapter(commonAdapter).setTabId2(getTabId());
+		commonAdapter.setFeedFragment(this).setCommonAdapter(commonAdapter).setPageType2(getPageType());
 		return commonAdapter;
 	}
 
@@ -714,7 +714,7 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 			return;
 		}
 		Observable.just("")
-				.c(300L, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.io())
+				.delay(300L, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(new rx.functions.Action1<Object>() {
 					@Override

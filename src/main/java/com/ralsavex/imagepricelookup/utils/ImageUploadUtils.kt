@@ -1,8 +1,12 @@
 package com.ralsavex.imagepricelookup.utils
 
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.imagepricelookup.model.ImageInfo
 
 object ImageUploadUtils {
+    /** Patch hook read by UploadResultAdapter's URL building. */
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
     
     /**
      * 图片上传回调接口

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.meituan.robust.ChangeQuickRedirect
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.imagepricelookup.api.RegionInfo
 import com.ralsavex.imagepricelookup.databinding.PricelookupViewRecognitionHeaderBinding
@@ -21,6 +22,12 @@ import kotlin.jvm.JvmOverloads
 class RecognitionHeaderView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
+    companion object {
+        /** Patch hook read by RecognitionHeaderCloseListener. */
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
     private val logTag = "RecognitionHeaderView"
 
     private val binding: PricelookupViewRecognitionHeaderBinding
@@ -29,7 +36,9 @@ class RecognitionHeaderView @JvmOverloads constructor(
      */
     private val photoAdapter = RecognitionHeaderAdapter(arrayListOf())
 
-    private var onCloseClickListener: (() -> Unit)? = null
+    /** Read by RecognitionHeaderCloseListener. */
+    @JvmField
+    var onCloseClickListener: (() -> Unit)? = null
 
     init {
         orientation = HORIZONTAL

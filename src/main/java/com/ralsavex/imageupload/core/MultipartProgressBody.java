@@ -8,8 +8,8 @@ import lib.module.imageupload.core.ProgressForwardingSink;
 
 import java.io.IOException;
 
-import stream.BufferedSinkImpl;
-import stream.ForwardingSink;
+import okio.ForwardingSink;
+import okio.Okio;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -74,7 +74,7 @@ public class MultipartProgressBody extends RequestBody {
             } else {
                 forwardingSink = new ProgressForwardingSink(this, sink);
             }
-            bufferedSink = new BufferedSinkImpl(forwardingSink);
+            bufferedSink = Okio.buffer(forwardingSink);
         }
         body.writeTo(bufferedSink);
         // Flushed so bytes still held in the buffer reach the wrapped sink before writeTo returns.

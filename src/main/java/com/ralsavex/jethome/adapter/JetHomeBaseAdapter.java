@@ -7,7 +7,7 @@ import com.ralsavex.jethome.fragment.JetHomeBaseFeedFragment;
 import com.ralsavex.jethome.fragment.JetHomeCommonFeedFragment;
 import com.ralsavex.jethome.vo.JetHomeItemVo;
 import com.ralsavex.module.community.common.adatperdelegates.CyListParentDelegationAdapter;
-import com.ralsavex.module.community.common.adatperdelegates.library.AdapterDelegate;
+import app.lib.community.module.common.adapter.delegate.AdapterDelegate;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public abstract class JetHomeBaseAdapter<T extends List<?>> extends CyListParent
     }
 
     public void setData(List<JetHomeItemVo> data) {
-        updateItems(data);
+        setItems(data);
     }
 
     /**

@@ -27,9 +27,9 @@ import com.ralsavex.jethome.delegate.JetHomeLiveCardDelegate;
 import com.ralsavex.jethome.delegate.JetHomeOperateDelegate;
 import com.ralsavex.jethome.delegate.JetHomeShowOrderPostDelegate;
 import com.ralsavex.jethome.delegate.JetHomeShowOrderPromptDelegate;
-import com.ralsavex.jethome.delegate.JetHomeVideoHolder;
+import com.ralsavex.home.adapter.IHomeVideoHolder;
 import com.ralsavex.jethome.vo.JetHomeItemVo;
-import com.ralsavex.module.community.common.adatperdelegates.library.AdapterDelegate;
+import app.lib.community.module.common.adapter.delegate.AdapterDelegate;
 import com.ralsavex.receiver.king.KingCardNotifier;
 import com.ralsavex.util.util.AppUtils;
 
@@ -45,8 +45,8 @@ import java.util.List;
 public class JetHomeCommonAdapter extends JetHomeBaseAdapter<List<JetHomeItemVo>> {
 
     private SimpleExoPlayer player;
-    private List<JetHomeVideoHolder> videoHolders;
-    private JetHomeVideoHolder currentVideoHolder;
+    private List<IHomeVideoHolder> videoHolders;
+    private IHomeVideoHolder currentVideoHolder;
     protected int visibleTop;
     protected int visibleBottom;
 
@@ -76,7 +76,7 @@ public class JetHomeCommonAdapter extends JetHomeBaseAdapter<List<JetHomeItemVo>
         getDelegatesManager().addDelegate(new JetHomeShowOrderPostDelegate(actionListener));
         getDelegatesManager().addDelegate(new JetHomeShowOrderPromptDelegate(actionListener));
         // The preference is read only here; setNoPopGuide changes just the in-memory flag.
-        noPopGuide = AppUtils.prefs().getBoolean(IceHomeCommonGoodsDelegate.KEY_NO_POP_GUIDE, false);
+        noPopGuide = AppUtils.prefs().getBoolean(IceHomeCommonGoodsDelegate.popGuideShowKey, false);
         videoHolders = new ArrayList<>();
     }
 
@@ -146,15 +146,15 @@ public class JetHomeCommonAdapter extends JetHomeBaseAdapter<List<JetHomeItemVo>
             return;
         }
         // Sorting by layout position makes the topmost in-range video win.
-        Collections.sort(videoHolders, new Comparator<JetHomeVideoHolder>() {
+        Collections.sort(videoHolders, new Comparator<IHomeVideoHolder>() {
             @Override
-            public int compare(JetHomeVideoHolder o1, JetHomeVideoHolder o2) {
+            public int compare(IHomeVideoHolder o1, IHomeVideoHolder o2) {
                 return ((RecyclerView.ViewHolder) o1).getLayoutPosition()
                         - ((RecyclerView.ViewHolder) o2).getLayoutPosition();
             }
         });
 
-        for (JetHomeVideoHolder videoHolder : videoHolders) {
+        for (IHomeVideoHolder videoHolder : videoHolders) {
             if (videoHolder.getVideoView() == null || TextUtils.isEmpty(videoHolder.getVideoUrl())) {
                 continue;
             }
@@ -228,8 +228,8 @@ public class JetHomeCommonAdapter extends JetHomeBaseAdapter<List<JetHomeItemVo>
             }
         }
 
-        if (holder instanceof JetHomeVideoHolder) {
-            JetHomeVideoHolder videoHolder = (JetHomeVideoHolder) holder;
+        if (holder instanceof IHomeVideoHolder) {
+            IHomeVideoHolder videoHolder = (IHomeVideoHolder) holder;
             // Only holders with a non-blank URL are tracked. releaseHolderVideo applies the same
             // test, so adds and removes match.
             if (!AppUtils.stringUtils().isEmpty(videoHolder.getVideoUrl(), true)) {
@@ -258,9 +258,9 @@ public class JetHomeCommonAdapter extends JetHomeBaseAdapter<List<JetHomeItemVo>
     }
 
     private void releaseHolderVideo(@NonNull RecyclerView.ViewHolder holder) {
-        if (holder instanceof JetHomeVideoHolder) {
+        if (holder instanceof IHomeVideoHolder) {
             AppLogger.d(TAG, "onViewDetachedFromWindow: " + holder.getLayoutPosition());
-            JetHomeVideoHolder videoHolder = (JetHomeVideoHolder) holder;
+            IHomeVideoHolder videoHolder = (IHomeVideoHolder) holder;
             if (AppUtils.stringUtils().isEmpty(videoHolder.getVideoUrl(), true)) {
                 return;
             }
@@ -271,7 +271,7 @@ public class JetHomeCommonAdapter extends JetHomeBaseAdapter<List<JetHomeItemVo>
         }
     }
 
-    private void releaseIfCurrent(JetHomeVideoHolder videoHolder) {
+    private void releaseIfCurrent(IHomeVideoHolder videoHolder) {
         if (currentVideoHolder == videoHolder) {
             releaseCurrentVideo();
         }

@@ -27,26 +27,26 @@ import java.util.List;
  * 推荐点击区
  *
  */
-public class JetHomeClickRecommendDelegate extends JetHomeBaseDelegate {
+public class JetHomeClickRecommendDelegate extends JetHomeBaseDelegate<JetHomeItemVo, List<JetHomeItemVo>, JetHomeClickRecommendDelegate.ClickRecommendViewHolder> {
 
     public JetHomeClickRecommendDelegate(JetHomeActionListener listener) {
         super(listener);
     }
 
     @Override
-    public boolean isVisible(@NonNull JetHomeItemVo item, @NonNull List<JetHomeItemVo> items, int position) {
+    public boolean isForViewType(@NonNull JetHomeItemVo item, @NonNull List<JetHomeItemVo> items, int position) {
         // Only rows of type "1000" that carry recommend info are shown by this delegate.
-        return matchesType(item, "1000") && !isHidden(item);
+        return isItemType(item, "1000") && !isHidden(item);
     }
 
     @NonNull
     @Override
-    public ClickRecommendViewHolder inflateViewHolder(@NonNull ViewGroup parent) {
+    public ClickRecommendViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new ClickRecommendViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.a28, parent, false));
     }
 
     @Override
-    public void bindItem(@NonNull JetHomeItemVo item, @NonNull ClickRecommendViewHolder holder, @NonNull List<Object> payloads, int position) {
+    public void onBindViewHolder(@NonNull JetHomeItemVo item, @NonNull ClickRecommendViewHolder holder, @NonNull List<Object> payloads, int position) {
         if (holder == null) {
             return;
         }
@@ -121,7 +121,7 @@ public class JetHomeClickRecommendDelegate extends JetHomeBaseDelegate {
             // A view whose tag was never set to a String (for example, a null entry in the list)
             // ignores the click apart from autotracking.
             if (v.getTag() instanceof String) {
-                listener.onClickAction();
+                actionListener.recordDetailStart();
                 HomeTrackUtils.trace("homeTab", "clickRecommendItemClick");
                 RouterBuilder.fromUrl((String) v.getTag()).navigate(v.getContext());
             }

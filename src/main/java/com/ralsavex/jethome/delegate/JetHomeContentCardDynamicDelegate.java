@@ -39,7 +39,7 @@ import java.util.List;
  * 动态运营位内容卡片
  *
  */
-public class JetHomeContentCardDynamicDelegate extends JetHomeBaseDelegate {
+public class JetHomeContentCardDynamicDelegate extends JetHomeBaseDelegate<JetHomeItemVo, List<JetHomeItemVo>, JetHomeContentCardDynamicDelegate.DynamicViewHolder> {
 
     /**
      *  头像窗口大小
@@ -53,19 +53,19 @@ public class JetHomeContentCardDynamicDelegate extends JetHomeBaseDelegate {
     }
 
     @Override
-    public boolean isVisible(@NonNull JetHomeItemVo item, @NonNull List<JetHomeItemVo> items, int position) {
+    public boolean isForViewType(@NonNull JetHomeItemVo item, @NonNull List<JetHomeItemVo> items, int position) {
         // Only rows of type "1" whose content card reports the dynamic card type are shown.
-        return matchesType(item, "1") && !isHidden(item);
+        return isItemType(item, "1") && !isHidden(item);
     }
 
     @NonNull
     @Override
-    public DynamicViewHolder inflateViewHolder(@NonNull ViewGroup parent) {
+    public DynamicViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         return new DynamicViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.a2k, parent, false));
     }
 
     @Override
-    public void bindItem(@NonNull JetHomeItemVo item, @NonNull DynamicViewHolder holder, @NonNull List<Object> payloads, int position) {
+    public void onBindViewHolder(@NonNull JetHomeItemVo item, @NonNull DynamicViewHolder holder, @NonNull List<Object> payloads, int position) {
         if (holder == null) {
             return;
         }
@@ -136,7 +136,7 @@ public class JetHomeContentCardDynamicDelegate extends JetHomeBaseDelegate {
                 // The trace is sent before navigating. The host listener is notified after
                 // navigation starts.
                 RouterBuilder.fromUrl(contentCard.getJumpUrl()).navigate(v.getContext());
-                listener.onClickAction();
+                actionListener.recordDetailStart();
             }
         });
         holder.itemView.setTag(item);

@@ -85,7 +85,7 @@ public class JetHomeContentCardOperateDelegate extends JetHomeBaseDelegate{
                         "topicId", contentCard.getTopicId(),
                         "metric", contentCard.getMetric());
                 RouterBuilder.fromUrl(contentCard.getJumpUrl()).navigate(v.getContext());
-                actionListener.onItemClick();
+                actionListener.recordDetailStart();
             }
         });
         holder.itemView.setTag(item);

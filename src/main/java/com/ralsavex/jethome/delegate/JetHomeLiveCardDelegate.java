@@ -1,5 +1,6 @@
 package com.ralsavex.jethome.delegate;
 
+import com.ralsavex.home.adapter.IHomeVideoHolder;
 import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
@@ -31,7 +32,7 @@ import java.util.List;
 
 /**
  * Delegate for items of type "2" that carry live info. It shows cover, status badge, host photo
- * and texts, and exposes a video url and texture view through JetHomeVideoHolder.
+ * and texts, and exposes a video url and texture view through IHomeVideoHolder.
  */
 public class JetHomeLiveCardDelegate extends JetHomeBaseDelegate {
     /**
@@ -114,7 +115,7 @@ public class JetHomeLiveCardDelegate extends JetHomeBaseDelegate {
             public void onClick(View v) {
                 // On click the listener is notified first, then navigation runs, then the trace is
                 // sent with the live info captured at bind time.
-                actionListener.onItemClick();
+                actionListener.recordDetailStart();
                 RouterBuilder.fromUrl(liveInfo.getJumpUrl()).navigate(holder.itemView.getContext());
                 HomeTrackUtils.trace("homeTab", "bottomLiveClick",
                         "liveId",liveInfo.getLiveId(),
@@ -137,7 +138,7 @@ public class JetHomeLiveCardDelegate extends JetHomeBaseDelegate {
     /**
      * Static, so the holder keeps no reference to the delegate.
      */
-    public static class LiveCardViewHolder extends RecyclerView.ViewHolder implements JetHomeVideoHolder {
+    public static class LiveCardViewHolder extends RecyclerView.ViewHolder implements IHomeVideoHolder {
 
         private final ZZSimpleDraweeView coverView;
         private final ZZSimpleDraweeView statusPicView;
@@ -181,12 +182,12 @@ public class JetHomeLiveCardDelegate extends JetHomeBaseDelegate {
         }
 
         @Override
-        public SimpleExoPlayer.VideoListener getVideoListener() {
+        public com.google.android.exoplayer2.video.VideoListener getVideoListener() {
             return this.videoListener;
         }
 
         @Override
-        public Player.EventListener getPlayerListener() {
+        public Player.EventListener getEventListener() {
             return this.playerListener;
         }
 
@@ -194,7 +195,7 @@ public class JetHomeLiveCardDelegate extends JetHomeBaseDelegate {
          * Only size changes are handled: the texture view is transformed to the reported width and
          * height. The first-frame callback does nothing.
          */
-        private SimpleExoPlayer.VideoListener videoListener = new SimpleExoPlayer.VideoListener() {
+        private com.google.android.exoplayer2.video.VideoListener videoListener = new com.google.android.exoplayer2.video.VideoListener() {
             @Override
             public void onVideoSizeChanged(int width, int height, int unAppliedRotationDegrees, float pixelWidthHeightRatio) {
                 videoView.transformVideo(width,height);

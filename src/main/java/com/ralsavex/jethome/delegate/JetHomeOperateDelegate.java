@@ -87,7 +87,7 @@ public class JetHomeOperateDelegate extends JetHomeBaseDelegate{
                 }
                 // The listener is notified before navigating, the reverse of the content card
                 // delegate's order.
-                actionListener.onItemClick();
+                actionListener.recordDetailStart();
                 RouterBuilder.fromUrl(operate.getJumpUrl()).navigate(v.getContext());
             }
         });

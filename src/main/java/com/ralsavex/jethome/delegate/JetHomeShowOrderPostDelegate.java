@@ -1,5 +1,6 @@
 package com.ralsavex.jethome.delegate;
 
+import com.ralsavex.home.adapter.IHomeVideoHolder;
 import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
@@ -70,7 +71,7 @@ public class JetHomeShowOrderPostDelegate extends JetHomeBaseDelegate {
      * check go to another delegate.
      */
     public boolean canShowItem(@NonNull JetHomeItemVo data, @NonNull List<JetHomeItemVo> items, int position) {
-        return isModuleType(data, "9") && !isHidden(data);
+        return isItemType(data, "9") && !isHidden(data);
     }
 
     private boolean isHidden(@NonNull JetHomeItemVo data) {
@@ -98,10 +99,10 @@ public class JetHomeShowOrderPostDelegate extends JetHomeBaseDelegate {
         CyHomePostContentVo postContentVo = data.getPostContentModule();
         // These three views are always hidden and the image view always shown, whatever the post
         // contains.
-        holder.setVisible(R.id.dh1, false);
-        holder.setVisible(R.id.dgz, false);
-        holder.setVisible(R.id.asq, false);
-        holder.setVisible(R.id.asr, true);
+        holder.setVisibility(R.id.dh1, false);
+        holder.setVisibility(R.id.dgz, false);
+        holder.setVisibility(R.id.asq, false);
+        holder.setVisibility(R.id.asr, true);
         CyHomeUserInfo userInfoVo = postContentVo.getUserInfo();
         if (userInfoVo != null) {
             // If userInfoVo is null, the avatar, nickname and their click listeners are left as
@@ -116,23 +117,23 @@ public class JetHomeShowOrderPostDelegate extends JetHomeBaseDelegate {
             // If the topic label is empty, the whole topic row is hidden and its icon and text are
             // not updated.
             if (!AppUtils.stringUtil().isEmpty(topicLabel)) {
-                holder.setVisible(R.id.sm, true);
-                holder.setIcon(R.id.asp, postVo.getTopicLabelIcon());
+                holder.setVisibility(R.id.sm, true);
+                holder.setImage(R.id.asp, postVo.getTopicLabelIcon());
                 holder.setText(R.id.dgy, topicLabel);
             } else {
-                holder.setVisible(R.id.sm, false);
+                holder.setVisibility(R.id.sm, false);
             }
             // 标题、文案
             if (AppUtils.stringUtil().isEmpty(content) && AppUtils.stringUtil().isEmpty(title)) {
-                holder.setVisible(R.id.dh2, false);
+                holder.setVisibility(R.id.dh2, false);
                 content = "";
             } else if (AppUtils.stringUtil().isEmpty(title)) {
-                holder.setVisible(R.id.dh2, true);
+                holder.setVisibility(R.id.dh2, true);
             } else if (AppUtils.stringUtil().isEmpty(content)) {
-                holder.setVisible(R.id.dh2, true);
+                holder.setVisibility(R.id.dh2, true);
                 content = title;
             } else {
-                holder.setVisible(R.id.dh2, true);
+                holder.setVisibility(R.id.dh2, true);
                 content = String.format("%s:%s", title, content);
             }
             holder.setText(R.id.dh2, content);
@@ -143,17 +144,17 @@ public class JetHomeShowOrderPostDelegate extends JetHomeBaseDelegate {
                 // 设置加载失败占位图
                 ((ZZSimpleDraweeView) holder.getView(R.id.asr)).getHierarchy().setFailureImage(R.drawable.ahs);
                 // Only the first image is shown, as a cover.
-                holder.setImageUrl(R.id.asr, imageVos.get(0).getPicUrl());
+                holder.setImage(R.id.asr, imageVos.get(0).getPicUrl());
             }
             if (videoVo == null || AppUtils.stringUtil().isEmpty(videoVo.getVideoUrl())) {
                 // 没有视频地址
                 holder.setVideoUrl(null);
-                holder.setVisible(R.id.ass, false);
-                holder.setVisible(R.id.d5z, false);
+                holder.setVisibility(R.id.ass, false);
+                holder.setVisibility(R.id.d5z, false);
             } else {
                 // 有视频
-                holder.setVisible(R.id.d5z, true);
-                holder.setVisible(R.id.ass, true);
+                holder.setVisibility(R.id.d5z, true);
+                holder.setVisibility(R.id.ass, true);
                 if (!AppUtils.stringUtil().isEmpty(videoVo.getVideoUrl())) {
                     holder.setVideoUrl(videoVo.getVideoUrl());
                 } else {
@@ -161,9 +162,9 @@ public class JetHomeShowOrderPostDelegate extends JetHomeBaseDelegate {
                 }
                 // 视频封面
                 if (!AppUtils.stringUtil().isEmpty(videoVo.getPicUrl())) {
-                    holder.setImageUrl(R.id.asr, videoVo.getPicUrl());
+                    holder.setImage(R.id.asr, videoVo.getPicUrl());
                 } else if (!AppUtils.listUtil().isEmpty(imageVos)) {
-                    holder.setImageUrl(R.id.asr, imageVos.get(0).getPicUrl());
+                    holder.setImage(R.id.asr, imageVos.get(0).getPicUrl());
                 }
             }
             // 晒单 点赞
@@ -210,7 +211,7 @@ public class JetHomeShowOrderPostDelegate extends JetHomeBaseDelegate {
      * event.
      */
     private void bindUserInfo(@NonNull ShowOrderPostViewHolder holder, final String metric, final CyHomeUserInfo userInfo) {
-        holder.setImageUrl(R.id.dgx, userInfo.getPortrait());
+        holder.setImage(R.id.dgx, userInfo.getPortrait());
         holder.setText(R.id.dh0, userInfo.getNickname());
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
@@ -228,7 +229,7 @@ public class JetHomeShowOrderPostDelegate extends JetHomeBaseDelegate {
      * changes straight to this item's views.
      */
     public static class ShowOrderPostViewHolder extends BaseViewHolder implements Player.EventListener,
-            SimpleExoPlayer.VideoListener, JetHomeVideoHolder {
+            com.google.android.exoplayer2.video.VideoListener, IHomeVideoHolder {
         private String videoUrl;
 
         public ShowOrderPostViewHolder(View itemView) {
@@ -250,7 +251,7 @@ public class JetHomeShowOrderPostDelegate extends JetHomeBaseDelegate {
         }
 
         @Override
-        public SimpleExoPlayer.VideoListener getVideoListener() {
+        public com.google.android.exoplayer2.video.VideoListener getVideoListener() {
             return this;
         }
 
@@ -294,13 +295,13 @@ public class JetHomeShowOrderPostDelegate extends JetHomeBaseDelegate {
         }
 
         private void showCover() {
-            setVisible(R.id.asr, true);
-            setVisible(R.id.d5z, false);
+            setVisibility(R.id.asr, true);
+            setVisibility(R.id.d5z, false);
         }
 
         private void showVideo() {
-            setVisible(R.id.asr, false);
-            setVisible(R.id.d5z, true);
+            setVisibility(R.id.asr, false);
+            setVisibility(R.id.d5z, true);
         }
 
         @Override

@@ -52,7 +52,7 @@ public class JetHomeShowOrderPromptDelegate extends JetHomeBaseDelegate {
 
     public boolean canShowItem(@NonNull JetHomeItemVo data, @NonNull List<JetHomeItemVo> items, int position) {
         // Only module type "8" items with a non-empty trade content list are claimed.
-        return isModuleType(data, "8") && !isHidden(data);
+        return isItemType(data, "8") && !isHidden(data);
     }
 
     private boolean isHidden(@NonNull JetHomeItemVo data) {
@@ -80,19 +80,19 @@ public class JetHomeShowOrderPromptDelegate extends JetHomeBaseDelegate {
         int count = vos.size();
         // Only the first two entries are shown. Any further entries in the list are ignored.
         if (count > 1) {
-            holder.setVisible(R.id.dbd, true);
-            holder.setVisible(R.id.dbe, true);
+            holder.setVisibility(R.id.dbd, true);
+            holder.setVisibility(R.id.dbe, true);
             ((JetAnimateDigitalTextView) holder.getView(R.id.dbd)).setContent(vos.get(0));
             ((JetAnimateDigitalTextView) holder.getView(R.id.dbe)).setContent(vos.get(1));
         } else if (count > 0) {
-            holder.setVisible(R.id.dbd, true);
+            holder.setVisibility(R.id.dbd, true);
             // With a single entry the second view is hidden, so a recycled holder does not keep
             // stale content.
-            holder.setVisible(R.id.dbe, false);
+            holder.setVisibility(R.id.dbe, false);
             ((JetAnimateDigitalTextView) holder.getView(R.id.dbd)).setContent(vos.get(0));
         } else {
-            holder.setVisible(R.id.dbd, false);
-            holder.setVisible(R.id.dbe, false);
+            holder.setVisibility(R.id.dbd, false);
+            holder.setVisibility(R.id.dbe, false);
         }
         ExposureTracker.INSTANCE.bindView(holder.itemView, Integer.valueOf(position), data.getInfoId());
         if (!isReported) {

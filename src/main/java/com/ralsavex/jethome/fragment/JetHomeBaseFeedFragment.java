@@ -450,7 +450,7 @@ public abstract class JetHomeBaseFeedFragment extends ScrollableChild implements
     }
 
     @Override
-    public RecyclerView getRecyclerView() {
+    public RecyclerView getScrollableView() {
         return recyclerView;
     }
 

@@ -96,8 +96,8 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 	@Override
 	public JetHomeBaseAdapter createAdapter() {
 		JetHomeCommonAdapter commonAdapter = new JetHomeCommonAdapter(getContext(),this);
-		commonAdapter.setFeedFragment(this).setCommonAdapter(commonAdapter).setTabId3(getTabId());
-		commonAdapter.setFeedFragment(this).setCommonAdapter(commonAdapter).setPageType3(getPageType());
+		commonAdapter.setFeedFragment(this).setCommonAdapter(commonAdapter).setTabId(getTabId());
+		commonAdapter.setFeedFragment(this).setCommonAdapter(commonAdapter).setPageType(getPageType());
 		return commonAdapter;
 	}
 

@@ -210,7 +210,7 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
                 if (homeRecyclerView.isScrollableViewShown()
                         && !homeRecyclerView.isScrollableChildReachTop()
                         && !homeRecyclerView.isReachBottom()) {
-                    feedFragments.get(position).getRecyclerView()
+                    feedFragments.get(position).getScrollableView()
                             .scrollToPosition(0);
                 }
 

@@ -129,7 +129,7 @@ public class JetHomeFeedVo extends HakeHomeBaseVo {
             synchronized (this) {
                 filterViewVos = this.searchFilterList;
                 if (filterViewVos == null) {
-                    filterViewVos = SearchFilterParser.parseFilterViewList(this.filterResponse);
+                    filterViewVos = SearchFilterParser.parseFilterList(this.filterResponse);
                     this.searchFilterList = filterViewVos;
                 }
             }

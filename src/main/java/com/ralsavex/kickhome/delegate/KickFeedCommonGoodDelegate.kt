@@ -464,8 +464,8 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
 
         private var videoUrl: String? = null
 
-        private val videoListener: SimpleExoPlayer.VideoListener =
-            object : SimpleExoPlayer.VideoListener {
+        private val videoListener: com.google.android.exoplayer2.video.VideoListener =
+            object : com.google.android.exoplayer2.video.VideoListener {
                 override fun onVideoSizeChanged(
                     width: Int,
                     height: Int,
@@ -1553,7 +1553,7 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
             return binding.video
         }
 
-        override fun getVideoListener(): SimpleExoPlayer.VideoListener {
+        override fun getVideoListener(): com.google.android.exoplayer2.video.VideoListener {
             return videoListener
         }
 

@@ -219,8 +219,8 @@ public class KickFeedLiveDelegate(callback: IEnterDetailCallback) :
                         Void.TYPE)
             }
         }
-        override val videoListener: SimpleExoPlayer.VideoListener = object :
-            SimpleExoPlayer.VideoListener {
+        override val videoListener: com.google.android.exoplayer2.video.VideoListener = object :
+            com.google.android.exoplayer2.video.VideoListener {
             public override fun onRenderedFirstFrame() {
             }
 

@@ -198,7 +198,7 @@ class KickFeedShowOrderPostDelegate(callback: IEnterDetailCallback) :
      * The holder is its own player and video listener, toggling between the cover image (az9) and
      * the texture view (dl_) as playback changes.
      */
-    class ShowOrderPostViewHolder(itemView : View) : BaseViewHolder(itemView), IHomeVideoHolder, Player.EventListener, SimpleExoPlayer.VideoListener{
+    class ShowOrderPostViewHolder(itemView : View) : BaseViewHolder(itemView), IHomeVideoHolder, Player.EventListener, com.google.android.exoplayer2.video.VideoListener{
 
         @JvmField
         var videoUrl  : String? = null
@@ -215,7 +215,7 @@ class KickFeedShowOrderPostDelegate(callback: IEnterDetailCallback) :
             return getView(R.id.dl_)
         }
 
-        override fun getVideoListener() : SimpleExoPlayer.VideoListener{
+        override fun getVideoListener() : com.google.android.exoplayer2.video.VideoListener{
             return this
         }
 

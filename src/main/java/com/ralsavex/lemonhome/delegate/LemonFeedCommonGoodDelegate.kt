@@ -613,11 +613,11 @@ class LemonFeedCommonGoodDelegate(val context: Context, callback: IEnterDetailCa
             return videoUrl
         }
 
-        override fun getVideoListener(): SimpleExoPlayer.VideoListener {
+        override fun getVideoListener(): com.google.android.exoplayer2.video.VideoListener {
             return videoListener
         }
 
-        private val videoListener = object : SimpleExoPlayer.VideoListener {
+        private val videoListener = object : com.google.android.exoplayer2.video.VideoListener {
             override fun onVideoSizeChanged(width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
                 binding.video.transformVideo(width, height)
             }

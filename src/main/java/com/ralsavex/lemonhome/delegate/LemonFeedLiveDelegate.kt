@@ -117,7 +117,7 @@ class LemonFeedLiveDelegate(iEnterDetailCallback: IEnterDetailCallback) :
         val videoView: VideoTextureView = itemView.findViewById(R.id.video_view)
 
         @JvmField
-        val videoListener: SimpleExoPlayer.VideoListener = object : SimpleExoPlayer.VideoListener {
+        val videoListener: com.google.android.exoplayer2.video.VideoListener = object : com.google.android.exoplayer2.video.VideoListener {
             override fun onVideoSizeChanged(
                     width: Int,
                     height: Int,
@@ -154,7 +154,7 @@ class LemonFeedLiveDelegate(iEnterDetailCallback: IEnterDetailCallback) :
             return eventListener
         }
 
-        override fun getVideoListener(): SimpleExoPlayer.VideoListener {
+        override fun getVideoListener(): com.google.android.exoplayer2.video.VideoListener {
             return videoListener
         }
 

@@ -166,7 +166,7 @@ class LemonFeedShowOrderPostDelegate(callback: IEnterDetailCallback) : BaseFeedD
      * The holder acts as its own player and video listener; getEventListener and getVideoListener
      * return this.
      */
-    class ShowOrderPostViewHolder(itemView: View) : BaseViewHolder(itemView), IHomeVideoHolder, Player.EventListener, SimpleExoPlayer.VideoListener {
+    class ShowOrderPostViewHolder(itemView: View) : BaseViewHolder(itemView), IHomeVideoHolder, Player.EventListener, com.google.android.exoplayer2.video.VideoListener {
         /**
          * Exposed as a plain field for Java callers, next to the getVideoUrl override.
          */
@@ -221,7 +221,7 @@ class LemonFeedShowOrderPostDelegate(callback: IEnterDetailCallback) : BaseFeedD
             return this
         }
 
-        override fun getVideoListener(): SimpleExoPlayer.VideoListener? {
+        override fun getVideoListener(): com.google.android.exoplayer2.video.VideoListener? {
             return this
         }
 

@@ -51,7 +51,7 @@ class DislikeClickListener(
     ) {
       return
     }
-    val eventParams = mutableMapOf<String, Any?>()
+    val eventParams = mutableMapOf<String, String?>()
     eventParams["postid"] = data.contentId
     eventParams["scene"] = feedbackVo.scene
     eventParams["optimizeFeedback"] = optimizeFeedback
@@ -59,14 +59,14 @@ class DislikeClickListener(
     // Stays true until a "multiple" option opens its child list. Top-level taps log sectionId 100
     // and child-level taps log 101.
     if (multipleFlag.element) {
-      LegoTracker.log("zpmclick", "K1612", mutableMapOf<String, Any?>().apply {
+      LegoTracker.log("zpmclick", "K1612", mutableMapOf<String, String?>().apply {
         put("sectionId", "100")
         put("sortId", "1")
         put("sortName", data.content)
         putAll(eventParams)
       })
     } else {
-      LegoTracker.log("zpmclick", "K1612", mutableMapOf<String, Any?>().apply {
+      LegoTracker.log("zpmclick", "K1612", mutableMapOf<String, String?>().apply {
         put("sectionId", "101")
         put("sortId", "1")
         put("sortName", data.content)
@@ -124,14 +124,14 @@ class DislikeClickListener(
         if (contentList.isNotEmpty()) {
           contentList = contentList.substring(0, contentList.length - 1)
         }
-        val eventParamsMultiple = mutableMapOf<String, Any?>()
+        val eventParamsMultiple = mutableMapOf<String, String?>()
         eventParamsMultiple["scene"] = feedbackVo.scene
         eventParamsMultiple["postidList"] = postidList
         eventParamsMultiple["contentList"] = contentList
         eventParamsMultiple["optimizeFeedback"] = optimizeFeedback
         eventParamsMultiple["infoId"] = goodsRef.element.infoId
         //二级类目曝光
-        LegoTracker.log("Areaexposure", "K1612", mutableMapOf<String, Any?>().apply {
+        LegoTracker.log("Areaexposure", "K1612", mutableMapOf<String, String?>().apply {
           put("sectionId", "101")
           putAll(eventParamsMultiple)
         })

@@ -21,15 +21,15 @@ interface IMGDPageService {
         @Field("lastTime")
         lastTime: String,
         @Field("infoId")
-        infoId: String,
+        infoId: String?,
         @Field("metric")
-        metric: String,
+        metric: String?,
         @Field("extParams")
-        extParams: String,
+        extParams: String?,
         @Field("needRecommend")
-        needRecommend: String,
+        needRecommend: String?,
         @Field("channel")
-        channel: String,
+        channel: String?,
         @Field("refreshInfoList")
         refreshInfoList: String? = null,
         @Field("infoDetailCollectedAB")
@@ -49,6 +49,6 @@ interface IMGDPageService {
         @Field("buttonId")
         buttonId: String,
         @Field("bmChannel")
-        bmChannel: String
+        bmChannel: String?
     ): ZZCall<MGDRefreshOldForNew.ResponseVo>
 }

@@ -39,7 +39,7 @@ class MGDViewModel : ViewModel() {
     /**
      * Read once when the view model is built and sent with every request.
      */
-    val rstMark = ZPMManager.instance.explosureGoods.currentMark()
+    val rstMark = ZPMManager.getExplosureGoods().getCurrentTime()
 
     val incrementalUpdateData = MutableLiveData<MDGPageVo>()
 
@@ -82,7 +82,7 @@ class MGDViewModel : ViewModel() {
      * The service is created on first use, not when the view model is built.
      */
     private val serviceDelegate = lazy {
-        NetworkHolder.PublishServiceHub.create(IMGDPageService::class.java)
+        NetworkHolder.client.createService(IMGDPageService::class.java)
     }
 
     private val service get() = serviceDelegate.value
@@ -118,9 +118,9 @@ class MGDViewModel : ViewModel() {
             dataStatus.value = this
         }
 
-        service.requestMiniDetailGoodsPageWithDefaults("10", page.toString(), "MiniDetails", rstMark.toString(),
-                infoId, metric, extParams, needRecommend, channel).enqueue(object : ZZCallback() {
-            override fun onSuccess(data: Any?) {
+        service.requestMiniDetailGoodsPage("10", page.toString(), "MiniDetails", rstMark.toString(),
+                infoId, metric, extParams, needRecommend, channel).enqueue(object : ZZCallback<MDGPageVo>() {
+            override fun onSuccess(data: MDGPageVo?) {
                 val pageData = data as MDGPageVo?
                 if (pageData == null) {
                     onError(IllegalStateException("data is null"))
@@ -229,7 +229,7 @@ class MGDViewModel : ViewModel() {
         }.toTypedArray()
 
         // Sends the current pageNum and the given goods' ids and metrics as JSON.
-        service.requestMiniDetailGoodsPageWithDefaults("20",
+        service.requestMiniDetailGoodsPage("20",
                 pageNum.toString(), "MiniDetails", rstMark.toString(),
                 infoId, metric, extParams, needRecommendStr, bmChannel,
                 UtilExport.GSON.toJson(infos)).enqueue(IncrementalUpdateCallback(lifecycleOwner, this))

@@ -1,6 +1,6 @@
 package com.ralsavex.module.searchfilter
 
-interface ISearchFilterChangeListener {
+fun interface ISearchFilterChangeListener {
     /**
      * The set of filter types may be null, so check it before iterating.
      */

@@ -233,7 +233,7 @@ class SearchFilterManager private constructor() {
          * These callbacks are read only inside build(), so setting them afterwards has no effect
          * on the tracker.
          */
-        var onParamsChanged: ((Map<String, String>?) -> Unit)? = null
+        var onParamsChanged: ((MutableMap<String, String>) -> Unit)? = null
         var onTextSetChanged: ((SearchFilterTextHashSet) -> Unit)? = null
         private var zpmPage: Any? = null
         private val manager = SearchFilterManager()
@@ -247,6 +247,9 @@ class SearchFilterManager private constructor() {
             manager.extraConfig = delegates
             return this
         }
+
+        /** The same as setFilterStyle, for callers that name it setExtraConfig. */
+        fun setExtraConfig(delegates: SearchFilterDelegates): SearchFilterManagerBuilder = setFilterStyle(delegates)
 
         fun setOuterDataProvider(provider: ISearchFilterOuterDataProvider): SearchFilterManagerBuilder {
             outerDataProvider = provider

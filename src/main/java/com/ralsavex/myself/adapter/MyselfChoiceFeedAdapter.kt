@@ -9,7 +9,7 @@ import home.feed.dislike.FeedItemDelegateBase
 import home.feed.dislike.MyselfChoiceFeedDelegate
 import home.feed.dislike.MyselfChoiceFeedDelegate2
 import home.feed.dislike.NpsFeedDelegate
-import app.lib.ui.list.recycler.delegate.core.AdapterDelegate
+import app.lib.community.module.common.adapter.delegate.AdapterDelegate
 import app.toast.CustomToast
 import com.dortefen.ralsavex.framework.event.IEventCallBack
 import com.ralsavex.home.lemon.LemonExposureTracerProvider
@@ -23,7 +23,7 @@ class MyselfChoiceFeedAdapter(
     context: Context,
     exposureTracerProvider: LemonExposureTracerProvider,
     clickListener: MelteVioClickListener
-) : BaseFeedAdapter<List<MyselfFeedItemVo>>(
+) : BaseFeedAdapter<MutableList<MyselfFeedItemVo>>(
     context
 ), IEventCallBack {
 
@@ -44,7 +44,7 @@ class MyselfChoiceFeedAdapter(
         // 商品
         delegatesManager.addDelegate(TYPE_VIEW_GOOD_MYSELF, MyselfChoiceFeedDelegate(
             exposureTracerProvider = exposureTracerProvider,
-            callBack = this,
+            choiceAdapter = this,
             context = context
         ))
         delegatesManager.addDelegate(
@@ -115,11 +115,11 @@ class MyselfChoiceFeedAdapter(
             return 0
         }
 
-        val adapterDelegate: AdapterDelegate? = delegatesManager?.getItemDelegate(items, position)
+        val adapterDelegate: AdapterDelegate<*>? = delegatesManager?.getDelegateForPosition(items, position)
 
-        val viewType = if (adapterDelegate != null && adapterDelegate is FeedItemDelegateBase
+        val viewType = if (adapterDelegate != null && adapterDelegate is FeedItemDelegateBase<*, *>
         ) {
-            adapterDelegate.feedAdapter?.viewType ?: 0
+            adapterDelegate.feedAdapter?.getViewType() ?: 0
         } else {
             0
         }
@@ -134,9 +134,9 @@ class MyselfChoiceFeedAdapter(
             return
         }
 
-        val adapterDelegate: AdapterDelegate? = delegatesManager?.getItemDelegate(items, position)
+        val adapterDelegate: AdapterDelegate<*>? = delegatesManager?.getDelegateForPosition(items, position)
 
-        if (adapterDelegate != null && adapterDelegate is FeedItemDelegateBase
+        if (adapterDelegate != null && adapterDelegate is FeedItemDelegateBase<*, *>
         ) {
             adapterDelegate.feedAdapter?.bindFeedItem(
                 items.getOrNull(

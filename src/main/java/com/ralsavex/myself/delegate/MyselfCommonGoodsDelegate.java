@@ -80,13 +80,13 @@ import app.common.myself.delegate.PopupTitleClickListener;
 import app.common.myself.fragment.ClickRecommendCallback;
 import app.common.network.request.RequestManager;
 import app.router.RouteHelper;
-import app.common.text.FeedTextUtils;
+import app.ad.AdTextDecorator;
 import com.dortefen.ralsavex.utils.PreferenceUtil;
 import com.ralsavex.util.common.UtilGetter;
 import com.ralsavex.zpm.ClickCommonParams;
 import app.log.ZLog;
 import app.legacy.main.module.request.ClickRecommendRequest;
-import app.legacy.main.utils.PriceFormatUtils;
+import app.util.PriceFormatter;
 import app.util.UrlUtil;
 
 import java.net.MalformedURLException;
@@ -157,7 +157,7 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
             return (Boolean) result.result;
         }
         // A holder is created only for feed type "0" items that carry a commonGoods model.
-        return isFeedType(item, "0") && !isCommonGoodsEmpty(item);
+        return matchesType(item, "0") && !isCommonGoodsEmpty(item);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
                 } else {
                     setViewVisibility(viewHolder.guideView, View.VISIBLE);
                 }
-                ((PreferenceUtil) UtilGetter.preference).setBoolean("key_ice_recommend_pop_guide_show", true);
+                UtilGetter.preference.setBoolean("key_ice_recommend_pop_guide_show", true);
             }
         } else if (viewHolder.guideView != null) { // recycle
             setViewVisibility(viewHolder.guideView, View.GONE);
@@ -274,7 +274,7 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
             return;
         }
         viewHolder.userInfoLayout.setVisibility(View.VISIBLE);
-        UIImageUtils.setImageUrl(viewHolder.userAvatar, UIImageUtils.convertHeadImage(commonGoods.getUserPhoto()));
+        UIImageUtils.setImageUrl(viewHolder.userAvatar, UIImageUtils.convertHeadImageUrl(commonGoods.getUserPhoto()));
         if (commonGoods.isActiveUserStatus()) {
             setViewVisibility(viewHolder.activeUserIcon, View.VISIBLE);
             setViewVisibility(viewHolder.headLabelImage, View.GONE);
@@ -344,7 +344,7 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
                     userDescNewMarginTop = UtilGetter.math().dp2px(4);
                     params.setMargins(userDescNewMarginTop, userDescNewMarginTop, userDescNewMarginTop, 0);
                     params.width = actImageWidth;
-                    UIImageUtils.setBannerUrl(viewHolder.specialBannerImage, UIImageUtils.convertImageUrl(specialUserDesc.getPicUrl(), 0));
+                    UIImageUtils.setImageUrl(viewHolder.specialBannerImage, UIImageUtils.convertImageUrl(specialUserDesc.getPicUrl(), 0));
                     viewHolder.specialBannerImage.setVisibility(View.VISIBLE);
                     viewHolder.specialBannerImage.setOnClickListener(v -> {
                         RouteHelper.parseRouteBusFromString(specialUserDesc.getJumpUrl()).navigate(context);
@@ -526,7 +526,7 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
                 viewHolder.actPriceText.setVisibility(View.VISIBLE);
                 // An unparsable color falls back to -1, which is opaque white.
                 viewHolder.actPriceText.setTextColor(UtilGetter.string().parseColor(actInfo.getActPriceColor(), -1));
-                viewHolder.actPriceText.setCustomText(PriceFormatUtils.formatPrice(actPrice, 8, 16));
+                viewHolder.actPriceText.setCustomText(PriceFormatter.formatSizedSpanned(actPrice, 8, 16));
             }
 
             viewHolder.actPriceDescText.setTextColor(UtilGetter.string().parseColor(actInfo.getActPriceDescColor(), -1));
@@ -558,7 +558,7 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
                 viewHolder.actPriceSmallText.setVisibility(View.GONE);
             } else {
                 viewHolder.actPriceSmallText.setVisibility(View.VISIBLE);
-                viewHolder.actPriceSmallText.setCustomText(PriceFormatUtils.formatPrice(actPrice, 8, 16));
+                viewHolder.actPriceSmallText.setCustomText(PriceFormatter.formatSizedSpanned(actPrice, 8, 16));
             }
             setTextOrHide(viewHolder.actPriceDescSmallText, actInfo.getActPriceDesc());
             if (UtilGetter.string().isEmpty(actInfo.getDiscountInfo())) {
@@ -789,9 +789,9 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
         // For spike items, the displayed price is the extra price value, not infoPrice.
         if (object.getExtraPriceInfo() != null && object.getExtraPriceInfo().isSpikeType()) {
             String newPrice = object.getExtraPriceInfo().getValue();
-            viewHolder.priceText.setText(PriceFormatUtils.formatPriceText(newPrice, 10, 18, false));
+            viewHolder.priceText.setText(PriceFormatter.formatSpanned(newPrice, 10, 18, false));
         } else {
-            viewHolder.priceText.setText(PriceFormatUtils.formatPriceText(object.getInfoPrice(), 10, 18, false));
+            viewHolder.priceText.setText(PriceFormatter.formatSpanned(object.getInfoPrice(), 10, 18, false));
         }
         setViewVisibility(viewHolder.priceIcon, iconVisibility);
 
@@ -846,10 +846,10 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
         // are enabled.
         if (commonGoods.isPicBottomLabelNeedShow()) {
             viewHolder.bottomLabelText.setText(buildBottomLabelText(labelPosition.getBottomIdLabels(),
-                    FeedTextUtils.buildDesc(commonGoods.getAdTicket(), commonGoods.getInfoDesc()),
+                    AdTextDecorator.decorateAdText(commonGoods.getAdTicket(), commonGoods.getInfoDesc()),
                     maxLabelWidth));
         } else {
-            viewHolder.bottomLabelText.setText(FeedTextUtils.buildDesc(commonGoods.getAdTicket(), commonGoods.getInfoDesc()));
+            viewHolder.bottomLabelText.setText(AdTextDecorator.decorateAdText(commonGoods.getAdTicket(), commonGoods.getInfoDesc()));
         }
     }
 

@@ -22,7 +22,7 @@ import com.ralsavex.zpm.ZPMManager
 /**
  * 自身瀑布流bm卡片类型
  */
-class MyselfFeedBMCardDelegate:FeedItemDelegateBase() {
+class MyselfFeedBMCardDelegate:FeedItemDelegateBase<MyselfFeedItemVo, RecyclerView.ViewHolder>() {
 
     /**
      * Reports exposure of the BM card area (section "108").
@@ -30,26 +30,26 @@ class MyselfFeedBMCardDelegate:FeedItemDelegateBase() {
     init {
         feedAdapter = BMCardExposureReporter()
     }
-    override fun matches(item: Any?, items: MutableList<*>?, position: Int): Boolean {
+    override fun shouldBindItem(item: MyselfFeedItemVo, items: List<MyselfFeedItemVo>, position: Int): Boolean {
         // Every item in this feed must be a MyselfFeedItemVo, or the cast throws.
         val itemVo = item as MyselfFeedItemVo
         // Only type "2" items that actually carry a bmCard are handled here.
         return "2" == itemVo.type && itemVo.bmCard != null
     }
 
-    override fun createViewHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return BMCardViewHolder(MyselfFeedBmCardBinding.inflate(LayoutInflater.from(parent?.context), parent, false))
     }
 
     override fun bindItem(
-        item: Any?,
-        holder: RecyclerView.ViewHolder?,
-        items: MutableList<*>?,
+        item: MyselfFeedItemVo,
+        holder: RecyclerView.ViewHolder,
+        items: List<Any?>,
         position: Int
     ) {
         val myselfFeedItemVo = item as MyselfFeedItemVo
         val viewHolder = holder as BMCardViewHolder
-        // Nothing is bound if bmCard is missing; matches already rejects that case.
+        // Nothing is bound if bmCard is missing; shouldBindItem already rejects that case.
         val bmCardVo = myselfFeedItemVo.bmCard ?: return
         val bindingView = viewHolder.viewBinding
         // onClick reads the card back from the clicked view's tag, so both click targets need it.

@@ -13,7 +13,7 @@ class MyselfFeedGoodsV2TagNameAction(
      * removed otherwise, so an earlier value is not reported again.
      */
     override fun invoke(clickView: View) {
-        holder.tagName?.takeIf {
+        holder.getTagName()?.takeIf {
             it.isNotEmpty()
         }?.let {
             extraCustomParams["tagName"] = it.toString()

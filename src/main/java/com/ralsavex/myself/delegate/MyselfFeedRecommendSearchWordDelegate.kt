@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
  * 个人中心Feed流 关联搜索词 的 Delegate
  */
 @NBSInstrumented
-class MyselfFeedRecommendSearchWordDelegate : FeedItemDelegateBase() {
+class MyselfFeedRecommendSearchWordDelegate : FeedItemDelegateBase<MyselfFeedItemVo, RecyclerView.ViewHolder>() {
     /**
      * The exposure tracker is attached at construction, so it exists before any item is bound.
      */
@@ -44,7 +44,7 @@ class MyselfFeedRecommendSearchWordDelegate : FeedItemDelegateBase() {
         }
     }
 
-    override fun matches(data: Any?, dataList: MutableList<Any>?, pos: Int): Boolean {
+    override fun shouldBindItem(data: MyselfFeedItemVo, dataList: List<MyselfFeedItemVo>, pos: Int): Boolean {
         // A PatchProxy result marked isSupported replaces the method body. The untyped signature
         // is checked first, then the typed one below.
         val result = PatchProxy.proxy(arrayOf<Any?>(data, dataList, pos), this,
@@ -82,8 +82,8 @@ class MyselfFeedRecommendSearchWordDelegate : FeedItemDelegateBase() {
                 .inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun onBindViewHolder(data: Any?, holder: RecyclerView.ViewHolder,
-                                  dataList: MutableList<Any>?, pos: Int) {
+    override fun bindItem(data: MyselfFeedItemVo, holder: RecyclerView.ViewHolder,
+                                  dataList: List<Any?>, pos: Int) {
         if (PatchProxy.proxy(arrayOf<Any?>(data, holder, dataList, pos), this,
                         changeQuickRedirect, false, 77087,
                         arrayOf<Class<*>>(Any::class.java, RecyclerView.ViewHolder::class.java, MutableList::class.java, Int::class.java),
@@ -98,7 +98,7 @@ class MyselfFeedRecommendSearchWordDelegate : FeedItemDelegateBase() {
                         Void.TYPE).isSupported) {
             return
         }
-        // matches() only accepts items with a non-null word, so this return is only a guard.
+        // shouldBindItem() only accepts items with a non-null word, so this return is only a guard.
         val searchWord = item.recommendSearchWord ?: return
         vh.viewBinding.run {
             // Holders are recycled, so rows from a previous bind must be cleared before new ones
@@ -166,7 +166,7 @@ class MyselfFeedRecommendSearchWordDelegate : FeedItemDelegateBase() {
      * 2. 长度不大于6（中文计2，其他计1）的按钮按顺序两两成组，更长的按钮单独成组
      * 3. 按钮保持原有的位置顺序
      */
-    private fun splitGroup(items: MutableList<RecommendSearchWordForFeed.Item>?)
+    private fun splitGroup(items: List<RecommendSearchWordForFeed.Item>?)
             : List<List<RecommendSearchWordForFeed.Item>> {
         val proxyResult = PatchProxy.proxy(arrayOf<Any?>(items), this, changeQuickRedirect,
                 false, 77082, arrayOf<Class<*>>(MutableList::class.java),

@@ -17,7 +17,7 @@ import app.router.RouteHelper
 class BubbleClickListener(
     val vo: BubbleDataVo.BubbleInfoVo,
     val fragment: MyselfFragmentV5,
-    val bubbleId: String
+    val bubbleId: String?
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (PatchProxy.proxy(

@@ -30,11 +30,17 @@ import app.subscription.view.loadImage
  */
 class MySelfMyWalletFragmentV2 : MyselfBaseFragment() {
 
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
+
     private var walletArea: MySelfWalletAreaVo? = null
 
     private var walletBinding: LayoutMyselfItemMyWalletV2Binding? = null
 
-    private var viewModel: MyMienViewModel? = null
+    @JvmField
+    var viewModel: MyMienViewModel? = null
 
     override fun onCreateView() {
         super.onCreateView()

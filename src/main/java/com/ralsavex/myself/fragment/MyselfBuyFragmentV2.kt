@@ -26,16 +26,24 @@ import java.util.TimeZone
 
 class MyselfBuyFragmentV2 : MyselfBaseFragment() {
 
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
+
+    @JvmField
     var viewModel: MyMienViewModel? = null
 
     /**
      * 绑定的数据结构
      */
+    @JvmField
     var binding: LayoutMyselfItemBuyV2Binding? = null
 
     /**
      * 数据
      */
+    @JvmField
     var orderArea: MySelfOrderAreaVo? = null
 
     /**

@@ -91,7 +91,7 @@ class MyselfChildFeedFragmentV2 : ScrollableChild(), PlaceHolderCallback, MelteV
         NBSFragmentSession.fragmentOnCreateViewBegin(this, container)
         mRootView = inflater.inflate(R.layout.awz, container, false)
         mFragmentPlaceHolderLayout = ZZPlaceholderLayout(requireContext())
-        mFragmentPlaceHolderLayout!!.setPlaceholderModel(PlaceHolderConfig.createDefault())
+        mFragmentPlaceHolderLayout!!.placeholderModel = PlaceHolderConfig.createWithEmptyText()
         mFragmentPlaceHolderLayout!!.setPlaceHolderBackgroundColor(
             UtilExport.APP.getColorById(
                 com.rich.oauth.R.color.white
@@ -308,7 +308,7 @@ class MyselfChildFeedFragmentV2 : ScrollableChild(), PlaceHolderCallback, MelteV
                     max(0, clickCount - 200),
                     clickCount
                 ),
-                jalvoNiaEventCollector!!.goodsVo,
+                jalvoNiaEventCollector!!.clickGoodsData,
                 "0"
             )
             // Cleared so that one card click triggers one recommendation request on the next
@@ -402,10 +402,10 @@ class MyselfChildFeedFragmentV2 : ScrollableChild(), PlaceHolderCallback, MelteV
             infoData.addAll(increment)
         }
         if (infoData.isEmpty()) {
-            mFragmentPlaceHolderLayout?.showEmpty("没有商品哦，逛逛别的吧～")
+            mFragmentPlaceHolderLayout?.showEmptyMessage("没有商品哦，逛逛别的吧～")
         } else {
             mFragmentPlaceHolderLayout?.showContent()
-            exposureTracer?.enabled = true
+            exposureTracer?.isEnabled = true
             mAdapter?.setItems(infoData)
             // The range is taken from the end of the list. For example, 20 items after adding 10
             // gives inserted range 10 until 20, which relies on incrementSize matching the

@@ -124,6 +124,11 @@ class MyselfFeedContainerFragmentV2 : MyselfBaseFragment(), View.OnAttachStateCh
         exposureTracer!!.putSectionParams(mapOf("firstTabIndex" to "0"))
     }
 
+    /** The feed item is shown (one item) or hidden (none); getItemCount reads it. */
+    private fun setChildVisible(visible: Boolean) {
+        feedShown = visible
+    }
+
     override fun getItemCount(): Int {
         return if (feedShown) 1 else 0
     }

@@ -31,6 +31,7 @@ import app.log.ZLog
 import app.profile.data.UserProfile2
 import app.imagelookup.ui.DpConverter
 import app.util.AdTraceUtils
+import base.app.core.util.PullRefreshRecorder
 import app.util.AppHelper
 import app.util.LegoUtils2
 import app.util.NetworkUtils
@@ -48,7 +49,7 @@ import app.router.RouteHelper
 import app.apirouter.ApiRouter
 import app.apirouter.annotation.ApiAction
 import app.apirouter.annotation.ApiController
-import app.module.router.api.bean.EventMessage
+import app.apirouter.core.EventMessage
 import app.track2.LegoTracker
 import app.track2.PageTrack
 import app.tracking.zpm.ZpmTracker
@@ -101,9 +102,15 @@ import java.util.ArrayList
 @PageTrack(id = "P1006", level = 1)
 @ApiController(controller = "shortVideo", module = "main")
 class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVideoGuideListener {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
+
     private val TAG = "MyselfFragmentV4"
 
     private var mCurrentRate = 0f
+    @JvmField
     var mPtrFrameLayout: PtrLottieAnimationFrameLayout? = null
     private var homePagePtrHeader: LottieAnimationHeader? = null
     private var mPullOperationOffset = 0
@@ -202,7 +209,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventProxy.register(this)
+        EventProxy.register2(this)
         viewModel = ViewModelProviders.of(this).get(MyMienViewModel::class.java)
         viewModel?.setContainer(requireContext())
         mIsTabSelected = true
@@ -213,7 +220,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
     @ApiAction(action = "createVideoSuccess", workThread = false)
     @Keep
     fun onFollowOrUnFollowStatusUpdate(bean: EventMessage?) {
-        if (!hasCancelCallback() && bean != null && bean.error == null) {
+        if (!hasCancelCallback() && bean != null && bean.data != null) {
         }
     }
 
@@ -244,13 +251,13 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         super.onDestroy()
         ApiRouter.getInstance()
             .unregister(this)
-        EventProxy.unregister(this)
-        NetworkChangedReceiver.unregister(
+        EventProxy.unregister2(this)
+        NetworkChangedReceiver.removeListener(
             netListener
         )
         if (mHeadBarController != null) {
             val memberGuideController = mHeadBarController as MySelfHeadBarController
-            EventProxy.unregister(
+            EventProxy.unregister2(
                 memberGuideController
             )
         }
@@ -302,7 +309,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                 requireActivity().runOnUiThread {
                     requireActivity().window.decorView.postDelayed({
                         RouteHelper.parse(
-                            newMemberCenter.memberGuide.jumpUrl
+                            newMemberCenter.memberGuide?.jumpUrl
                         ).navigate(
                             activity
                         )
@@ -315,7 +322,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             // and the listener shows it once the bitmap is ready.
             if (newMemberCenter.upgradePopwindow?.bgPicUrl == null) {
                 val guidePopWindow = newMemberCenter.memberGuide?.guidePopWindow
-                if (guidePopWindow != null) if (DialogQueue.canShow(
+                if (guidePopWindow != null) if (DialogQueue.isAllowed(
                         DialogQueue.DialogInfo(
                             "P1006",
                             "FROM_MYSELF_UG"
@@ -330,7 +337,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             }
             val upgradePopwindow = newMemberCenter.upgradePopwindow
             if (upgradePopwindow != null) {
-                if (DialogQueue.canShow(DialogQueue.DialogInfo("P1006", "FROM_MYSELF_UG"))) {
+                if (DialogQueue.isAllowed(DialogQueue.DialogInfo("P1006", "FROM_MYSELF_UG"))) {
                     if (mIsTabSelected) UIImageUtils.prefetchBitmap(
                         upgradePopwindow.bgPicUrl,
                         UpgradePopwindowImageListener(this, upgradePopwindow, newMemberCenter)
@@ -340,7 +347,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
 
             val leaderWindow = newMemberCenter.memberActiveArea?.activeLeaderWindow
             if (leaderWindow != null) {
-                if (DialogQueue.canShow(DialogQueue.DialogInfo("P1006", "FROM_MYSELF_UG"))) {
+                if (DialogQueue.isAllowed(DialogQueue.DialogInfo("P1006", "FROM_MYSELF_UG"))) {
                     if (mIsTabSelected) UIImageUtils.prefetchBitmap(
                         leaderWindow.bgUrl,
                         BitmapListener(this, leaderWindow, newMemberCenter)
@@ -353,7 +360,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                 getMyMienVo
             )
         }
-        viewModel?.myShowPubBubbleLiveData?.observe(viewLifecycleOwner) { bubbleDataVo: BubbleDataVo? ->
+        viewModel?.getMyShowPubBubbleLiveData()?.observe(viewLifecycleOwner) { bubbleDataVo: BubbleDataVo? ->
             publishBubbleShow(
                 bubbleDataVo
             )
@@ -411,7 +418,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
     public fun getHeaderLayout(): View? {
         for(childFragment in getChildFragments()){
             if(childFragment is MyMienHeaderHolder){
-                return childFragment.getRootView()
+                return childFragment.rootView
             }
         }
         return null
@@ -457,7 +464,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
      */
     private fun reSetMaxdistance() {
         distance = if (LoginInfo.getInstance().isLogin()) {
-            AppHelper.getDimen(R.dimen.alj)
+            AppHelper.getDimensionPixelOffset(R.dimen.alj)
         } else {
             0
         }
@@ -471,7 +478,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
      */
     private var distance =
         if (LoginInfo.getInstance().isLogin()) {
-            AppHelper.getDimen(R.dimen.alj)
+            AppHelper.getDimensionPixelOffset(R.dimen.alj)
         } else {
             0
         }
@@ -550,7 +557,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                         val dis = Math.max(0, MAX_DISTANCE - remainDistance)
                         val ratio = Math.max(0.0f, dis * 1.0f / MAX_DISTANCE)
                         mCurrentRate = ratio
-                        mHeadBarController?.applyScrollProgress(ratio)
+                        mHeadBarController?.setScrollProgress(ratio)
 
                         if (mUserVideoTipTv != null && mUserVideoTipTv?.visibility == View.VISIBLE) {
                             val param = mUserVideoTipTv?.layoutParams as RelativeLayout.LayoutParams
@@ -585,7 +592,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         }
         // Shown once per device, not per user. The flag is set right after show and never cleared
         // here.
-        if (PrefsHelper.getBoolean(
+        if (PrefsHelper.INSTANCE.getBoolean2(
                 "WALLET_DIALOG_CACHE_KEY",
                 false
             )
@@ -608,21 +615,21 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         )
 
         DialogLauncher.create().also {
-            it.type = "FULL_SCREEN_IMAGE_DIALOG"
+            it.token = "FULL_SCREEN_IMAGE_DIALOG"
             it.params = ArgsBuilder<Any>().also { args ->
                 args.data = images
             }
             it.config = DialogConfig().apply {
                 // The dialog's own animations are replaced only by non-zero resource ids.
-                if (AnimIds.enterAnim != 0) {
-                    enter = AnimIds.enterAnim
+                if (AnimIds.popwindowAlphaIn != 0) {
+                    enterAnimRes = AnimIds.popwindowAlphaIn
                 }
-                if (AnimIds.exitAnim != 0) {
-                    exit = AnimIds.exitAnim
+                if (AnimIds.popwindowAlphaOut != 0) {
+                    exitAnimRes = AnimIds.popwindowAlphaOut
                 }
             }
         }.show(parentFragmentManager)
-        PrefsHelper.setBoolean(
+        PrefsHelper.INSTANCE.setBoolean2(
             "WALLET_DIALOG_CACHE_KEY",
             true
         )
@@ -641,7 +648,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         super.onHiddenChanged(hidden)
         mIsTabSelected = !hidden
         if (!hidden) {
-            StatusBarHelper.setTranslucent(
+            StatusBarHelper.initStatusBarTranslated(
                 activity,
                 true
             )
@@ -673,8 +680,8 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         if (!mIsTabSelected) {
             return
         }
-        EventProxy.post(PageIndex(0))
-        StatusBarHelper.setTranslucent(activity, true)
+        EventProxy.postObject(PageIndex(0))
+        StatusBarHelper.initStatusBarTranslated(activity, true)
         if (isinited) {
             refreshData()
         }
@@ -691,7 +698,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         // the pull layout.
         if (isShowIntroduceGuide) {
             mPtrFrameLayout!!.post {
-                EventProxy.post(
+                EventProxy.postObject(
                     ToggleVo()
                 )
             }
@@ -712,12 +719,12 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         }
         // One-shot: the new-user flag is cleared before the prompt shows, so it appears at most
         // once per new login state.
-        if (PreferenceStore.getBoolean(
+        if (PreferenceStore.instance.getBoolean(
                 "key_for_is_new_user",
                 false
             ) && LoginInfo.getInstance().isLogin()
         ) {
-            PreferenceStore.setBoolean("key_for_is_new_user", false)
+            PreferenceStore.instance.setBoolean("key_for_is_new_user", false)
             mNickNameBadgeTipView?.setOnClickListener { v: View -> onNickNameClick(v) }
             mNickNameBadgeTipView?.visibility = View.VISIBLE
             // Bounces 0 to 15 px, 1 s each way, without end. Cancel (from a nickname click) hides
@@ -744,17 +751,17 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         mUserVideoTipTv = root?.findViewById(R.id.emy)
         mNickNameBadgeTipView = root?.findViewById(R.id.elu)
         // Registered once per view creation and unregistered in onDestroy.
-        NetworkChangedReceiver.register(netListener)
+        NetworkChangedReceiver.addListener(netListener)
         initPtrHeader()
         mHeadBarController = MySelfHeadBarController(root)
         mHeadBarController?.fragment = this
         mUserVideoTipTv?.visibility = View.GONE
         // True when translucency is applied now or was already on. The tip is then placed 4 dp
         // below the status bar, and the avatar target Y includes the status bar height.
-        val isTransLucent = StatusBarHelper.setTranslucent(
+        val isTransLucent = StatusBarHelper.initStatusBarTranslated(
             activity,
             true
-        ) || StatusBarHelper.isTranslucent()
+        ) || StatusBarHelper.isStatusBarSupportTranslucent()
         if (isTransLucent) {
             val param = mUserVideoTipTv!!.layoutParams as RelativeLayout.LayoutParams
 
@@ -766,22 +773,20 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         val headBarController = mHeadBarController
         if (headBarController != null) {
             val hostActivity = activity
-            MySelfHeadBarController.BarItemGroup.applyTopPadding(
-                headBarController.barGroup,
+            headBarController.expandedBar.adjustForStatusBar(
                 isTransLucent,
                 hostActivity
             )
-            MySelfHeadBarController.BarItemGroup.applyTopPadding(
-                headBarController.barGroupAlt,
+            headBarController.collapsedBar.adjustForStatusBar(
                 isTransLucent,
                 hostActivity
             )
-            val info = headBarController.userIconHolder
-            info.targetY = DraweeImageUtils.getDimen(R.dimen.alf) / 2 +
+            val info = headBarController.avatarHolder
+            info.targetCenterY = AppHelper.getDimensionPixelOffset(R.dimen.alf) / 2 +
                     if (isTransLucent) UtilExport.DEVICE.getStatusBarHeight() else 0
-            info.minSize = DraweeImageUtils.getDimen(R.dimen.xq)
-            info.defaultSize = DraweeImageUtils.getDimen(R.dimen.a2l)
-            info.hasStatusBar = isTransLucent
+            info.targetSize = AppHelper.getDimensionPixelOffset(R.dimen.xq)
+            info.defaultIconSize = AppHelper.getDimensionPixelOffset(R.dimen.a2l)
+            info.statusBarIncluded = isTransLucent
         }
         // 回到顶部按钮
         ivFeedScrollTop = root!!.findViewById(R.id.bns)
@@ -806,7 +811,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         val device = UtilExport.DEVICE
         tabOutInOffset =
             device.getDisplayHeight() -
-                    DraweeImageUtils.getDimen(R.dimen.acz)
+                    AppHelper.getDimensionPixelOffset(R.dimen.acz)
         homePagePtrHeader =
             mPtrFrameLayout?.`default`
         mPtrFrameLayout?.let {
@@ -817,7 +822,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                         6
             )
             it.addPtrUIHandler(PullUiHandler())
-            it.ptrHandler = PullRefreshHandler()
+            it.setPtrHandler(PullRefreshHandler())
             it.setMaxScrollDuration(500)
             it.setDurationToClose(700)
             it.setDurationToCloseHeader(500)
@@ -855,7 +860,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             }
         }
 
-        mPtrFrameLayout?.offsetToRefresh = obtainOffsetToRefresh()
+        mPtrFrameLayout?.setOffsetToRefresh(obtainOffsetToRefresh())
         updateHeadBarController(getMyMienVo)
         refreshUserVideoVo(getMyMienVo?.userVideo, true)
         myWalletDialogIfNeed(getMyMienVo?.walletLeadPic)
@@ -867,8 +872,8 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         }
         val headBarController = mHeadBarController
         if (headBarController != null) {
-            headBarController.myselfFragment = this
-            headBarController.myMienVo = getMyMienVo
+            headBarController.fragment = this
+            headBarController.mienVo = getMyMienVo
             val me: UserProfile2? = getMyMienVo.userInfo
             val visitor = getMyMienVo.unLoginField
             var pendantUrl = ""
@@ -876,48 +881,48 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             // stays empty.
             if (me != null) pendantUrl = me.borderPic else if (visitor != null) pendantUrl =
                 visitor.borderPic.orEmpty()
-            var userIconHolder = headBarController.userIconHolder
+            var userIconHolder = headBarController.avatarHolder
             // A logged-in user with a portrait uses the converted head image URL. Otherwise the
             // unlogged-in portrait is used as is.
             if (userIconHolder != null && me != null && !TextSpanUtils.isEmpty(me.portrait)) {
-                val labelController = LabelControllerFactory.createWithBorder(userIconHolder.photoLayout)
+                val labelController = LabelControllerFactory.createWithBorder(userIconHolder.avatarLayout)
                     .setCornerUri(UIImageUtils.convertImageUrl(pendantUrl, 0))
                 labelController.setBorderStyle(44, 42)
                 labelController.setPhotoUri(UIImageUtils.convertHeadImageUrl(me.portrait, 0))
                     .show()
             } else if (visitor != null) {
-                userIconHolder = headBarController.userIconHolder
+                userIconHolder = headBarController.avatarHolder
                 if (userIconHolder != null) {
-                    val labelController = LabelControllerFactory.createWithBorder(userIconHolder.photoLayout)
+                    val labelController = LabelControllerFactory.createWithBorder(userIconHolder.avatarLayout)
                     labelController.setBorderStyle(44, 42)
                     labelController.setCornerUri(UIImageUtils.convertImageUrl(pendantUrl, 0))
                         .setPhotoUri(visitor.portraitPic)
                         .show()
                 }
             }
-            userIconHolder = headBarController.userIconHolder
+            userIconHolder = headBarController.avatarHolder
             if(userIconHolder != null && getMyMienVo.newMemberCenter != null){
                 val topIcon = getMyMienVo.newMemberCenter?.topIcon
-                userIconHolder.topIconUrl = topIcon
+                userIconHolder.topIcon = topIcon
                 if(userIconHolder.topIconView != null && !TextSpanUtils.isEmpty(topIcon)){
                     userIconHolder.topIconView.setImageURI(topIcon)
                 }
             }
-            headBarController.showSettingButtons()
-            val barFieldList = headBarController.myMienVo?.barFieldList
+            headBarController.showSettingIcons()
+            val barFieldList = headBarController.mienVo?.barFieldList
             if (barFieldList != null) {
-                headBarController.buyBarIcon.visibility = View.GONE
-                headBarController.callCenterIcon.visibility = View.GONE
-                headBarController.buyBarIconAlt.visibility = View.GONE
-                headBarController.callCenterIconAlt.visibility = View.GONE
-                headBarController.barGroup.msgIcon.visibility = View.GONE
-                headBarController.barGroup.msgBadge.visibility = View.GONE
-                headBarController.barGroupAlt.msgIcon.visibility = View.GONE
-                headBarController.barGroupAlt.msgBadge.visibility = View.GONE
-                headBarController.barGroup.scanIcon.visibility = View.GONE
-                headBarController.barGroupAlt.scanIcon.visibility = View.GONE
-                headBarController.barGroup.buyBarDesc.visibility = View.GONE
-                headBarController.barGroupAlt.buyBarDesc.visibility = View.GONE
+                headBarController.expandedBuyIcon.visibility = View.GONE
+                headBarController.expandedServiceIcon.visibility = View.GONE
+                headBarController.collapsedBuyIcon.visibility = View.GONE
+                headBarController.collapsedServiceIcon.visibility = View.GONE
+                headBarController.expandedBar.msgIcon.visibility = View.GONE
+                headBarController.expandedBar.msgRedDot.visibility = View.GONE
+                headBarController.collapsedBar.msgIcon.visibility = View.GONE
+                headBarController.collapsedBar.msgRedDot.visibility = View.GONE
+                headBarController.expandedBar.scanIcon.visibility = View.GONE
+                headBarController.collapsedBar.scanIcon.visibility = View.GONE
+                headBarController.expandedBar.buyCountText.visibility = View.GONE
+                headBarController.collapsedBar.buyCountText.visibility = View.GONE
                 // All bar items start hidden, and each entry type turns its pair of icons on: "0"
                 // buy, "1" call center, "2" messages, "3" scan. Unknown types are skipped, while a
                 // null entry ends the loop and leaves later entries hidden.
@@ -925,13 +930,13 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                     vo ?: break
                     when (vo.type) {
                         "0" -> {
-                            headBarController.buyBarIcon.visibility = View.VISIBLE
-                            headBarController.buyBarIconAlt.visibility = View.VISIBLE
-                            headBarController.buyBarUrl = vo.jumpUrl
-                            headBarController.barGroup.buyBarDesc.visibility = if (LoginInfo.getInstance()
+                            headBarController.expandedBuyIcon.visibility = View.VISIBLE
+                            headBarController.collapsedBuyIcon.visibility = View.VISIBLE
+                            headBarController.buyJumpUrl = vo.jumpUrl
+                            headBarController.expandedBar.buyCountText.visibility = if (LoginInfo.getInstance()
                                     .isLogin()
                             ) View.VISIBLE else View.GONE
-                            headBarController.barGroupAlt.buyBarDesc.visibility = if (LoginInfo.getInstance()
+                            headBarController.collapsedBar.buyCountText.visibility = if (LoginInfo.getInstance()
                                     .isLogin()
                             ) View.VISIBLE else View.GONE
                             var s: String? = ""
@@ -941,42 +946,42 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                             } else {
                                 vo.desc
                             }
-                            headBarController.barGroup.buyBarDesc.setText(s)
-                            headBarController.barGroupAlt.buyBarDesc.setText(s)
+                            headBarController.expandedBar.buyCountText.setText(s)
+                            headBarController.collapsedBar.buyCountText.setText(s)
                             UIImageUtils.loadImage(
-                                headBarController.buyBarIcon,
+                                headBarController.expandedBuyIcon,
                                 UIImageUtils.convertImageUrl(vo.icon, 0)
                             )
                             UIImageUtils.loadImage(
-                                headBarController.buyBarIconAlt,
+                                headBarController.collapsedBuyIcon,
                                 UIImageUtils.convertImageUrl(vo.icon, 0)
                             )
                         }
                         "1" -> {
-                            headBarController.callCenterIcon.visibility = View.VISIBLE
-                            headBarController.callCenterIconAlt.visibility = View.VISIBLE
-                            headBarController.callCenterUrl = vo.jumpUrl
+                            headBarController.expandedServiceIcon.visibility = View.VISIBLE
+                            headBarController.collapsedServiceIcon.visibility = View.VISIBLE
+                            headBarController.serviceJumpUrl = vo.jumpUrl
                             UIImageUtils.loadImage(
-                                headBarController.callCenterIcon,
+                                headBarController.expandedServiceIcon,
                                 UIImageUtils.convertImageUrl(vo.icon, 0)
                             )
                             UIImageUtils.loadImage(
-                                headBarController.callCenterIconAlt,
+                                headBarController.collapsedServiceIcon,
                                 UIImageUtils.convertImageUrl(vo.icon, 0)
                             )
                         }
                         "2" -> {
-                            headBarController.barGroup.msgIcon.visibility = View.VISIBLE
-                            headBarController.barGroupAlt.msgIcon.visibility = View.VISIBLE
-                            headBarController.barGroup.msgBadge.visibility = View.VISIBLE
-                            headBarController.barGroupAlt.msgBadge.visibility = View.VISIBLE
-                            headBarController.msgCenterUrl = vo.jumpUrl
+                            headBarController.expandedBar.msgIcon.visibility = View.VISIBLE
+                            headBarController.collapsedBar.msgIcon.visibility = View.VISIBLE
+                            headBarController.expandedBar.msgRedDot.visibility = View.VISIBLE
+                            headBarController.collapsedBar.msgRedDot.visibility = View.VISIBLE
+                            headBarController.msgJumpUrl = vo.jumpUrl
                             UIImageUtils.loadImage(
-                                headBarController.barGroup.msgIcon,
+                                headBarController.expandedBar.msgIcon,
                                 UIImageUtils.convertImageUrl(vo.icon, 0)
                             )
                             UIImageUtils.loadImage(
-                                headBarController.barGroupAlt.msgIcon,
+                                headBarController.collapsedBar.msgIcon,
                                 UIImageUtils.convertImageUrl(vo.icon, 0)
                             )
                             // MainViewModel is scoped to the activity, so the unread count is the
@@ -990,29 +995,29 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                                 headBarController.fragment, Observer { count: Int? ->
                                     val badgeVisibility =
                                         if (count != null && count > 0) View.VISIBLE else View.GONE
-                                    headBarController.barGroup.msgBadge.visibility = badgeVisibility
-                                    headBarController.barGroupAlt.msgBadge.visibility = badgeVisibility
+                                    headBarController.expandedBar.msgRedDot.visibility = badgeVisibility
+                                    headBarController.collapsedBar.msgRedDot.visibility = badgeVisibility
                                 }
                             )
 
                         }
                         "3" -> {
-                            headBarController.barGroup.scanIcon.visibility = View.VISIBLE
-                            headBarController.barGroupAlt.scanIcon.visibility = View.VISIBLE
-                            headBarController.scanUrl = vo.jumpUrl
+                            headBarController.expandedBar.scanIcon.visibility = View.VISIBLE
+                            headBarController.collapsedBar.scanIcon.visibility = View.VISIBLE
+                            headBarController.scanJumpUrl = vo.jumpUrl
                             UIImageUtils.loadImage(
-                                headBarController.barGroup.scanIcon,
+                                headBarController.expandedBar.scanIcon,
                                 UIImageUtils.convertImageUrl(vo.icon, 0)
                             )
                             UIImageUtils.loadImage(
-                                headBarController.barGroupAlt.scanIcon,
+                                headBarController.collapsedBar.scanIcon,
                                 UIImageUtils.convertImageUrl(vo.icon, 0)
                             )
                         }
                     }
                 }
             }
-            EventProxy.register(headBarController)
+            EventProxy.register2(headBarController)
 
         }
     }
@@ -1054,12 +1059,12 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             // posting repeatedly. Both require refreshLine > 0.
             if (!tabOutSent && ptrIndicator.refreshLine > 0 && currentPos > tabOutInOffset) {
                 tabOutSent = true
-                EventProxy.post(
+                EventProxy.postObject(
                     ToggleVo()
                 )
             } else if (tabOutSent && ptrIndicator.refreshLine > 0 && currentPos < tabOutInOffset) {
                 tabOutSent = false
-                EventProxy.post(
+                EventProxy.postObject(
                     EmptyVo()
                 )
             }
@@ -1108,7 +1113,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
          */
         override fun onExtraActionEnd() {
             val model = viewModel
-            val videoInfo = model?.userVideoVo
+            val videoInfo = model?.getUserVideoVo()
             if (videoInfo == null || videoInfo.videoCount <= 0) {
                 if (isShowIntroduceGuide == false) {
                     LegoUtils2.trace("PAGEMYSELF", "guideViewShow")
@@ -1123,7 +1128,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             // Only user pulls are handled here. An auto refresh neither reloads nor logs the
             // Areaexposure event.
             if (!ptrFrameLayout.isAutoRefresh()) {
-                AdTraceUtils.onPullRefresh()
+                PullRefreshRecorder.onPullRefresh()
                 loadData(false)
                 val map: MutableMap<String, String?> = HashMap()
                 map["isRefresh"] = "1" // "1"表示页面发生刷新
@@ -1178,11 +1183,11 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         // callback.
         if (ShowLimiter.canShow(uid, id, vo.showFrequency, days, times)) {
             val manager = PopupWindowManager.getInstance()
-            val popupWindowPublishBubble = PopupWindowConfigLoader.create("popupWindowPublishBubble")
-            popupWindowPublishBubble.activityRef = WeakReference(activity)
-            popupWindowPublishBubble.type = 12
+            val popupWindowPublishBubble = PopupWindowConfigLoader.getPopupWindowInfo("popupWindowPublishBubble")
+            popupWindowPublishBubble.parent = WeakReference(activity)
+            popupWindowPublishBubble.position = 12
             manager.offerMessage(
-                popupWindowPublishBubble.build {
+                popupWindowPublishBubble.setCallback {
                     publishBubbleShowAnimate(vo, uid, id)
                 }
             )
@@ -1230,11 +1235,11 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         }
 
         // gap小于等于0时开启新的展示周期
-        if (ShowLimiter.getShowGap(uid, id) <= 0) {
-            ShowLimiter.startNewPeriod(uid, id)
+        if (ShowLimiter.getFirstShowTime(uid, id) <= 0) {
+            ShowLimiter.saveFirstShowTime(uid, id)
         }
         // 累计展示次数
-        ShowLimiter.increaseShowCount(uid, id)
+        ShowLimiter.incrementShowCount(uid, id)
         // 埋点
         LegoUtils2.traceWithParams(
             "PAGEMYSELF", "pubGuideBubbleShow",
@@ -1358,7 +1363,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         )
 
         DialogLauncher.create().also {
-            it.type = "DesktopWidgetDialog"
+            it.token = "DesktopWidgetDialog"
             it.params = ArgsBuilder<Any>().apply {
                 val btn1 = AppHelper.getString(R.string.a13)
                 val btn2 = AppHelper.getString(R.string.bgy)
@@ -1367,7 +1372,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
             }
 
             it.config = DialogConfig().apply {
-                anim = 0
+                type = 0
             }
             it.callback = object : DialogCallback<Any>() {
                 override fun callback(result: DialogResult) {
@@ -1375,7 +1380,7 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
                     // Other codes are ignored.
                     when (result.code) {
                         1001 -> {
-                            ZpmTracker.trackPopupClose(
+                            ZpmTracker.trackCloseFromPage(
                                 this@MyselfFragmentV5,
                                 "700",
                                 0,
@@ -1433,12 +1438,12 @@ class MyselfFragmentV5 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
         )
 
         mSellerGuideDialog = DialogLauncher.create().also {
-            it.type = "SELLER_GUIDE_IMAGE_DIALOG"
+            it.token = "SELLER_GUIDE_IMAGE_DIALOG"
             it.params = ArgsBuilder<Any>().also { args ->
                 args.data = images
             }
             it.config = DialogConfig().apply {
-                anim = 0
+                type = 0
             }
         }.show(parentFragmentManager)
         // The time is stored only after show, so the 24 h window counts from an actual display.

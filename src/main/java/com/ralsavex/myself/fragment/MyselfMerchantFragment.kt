@@ -26,9 +26,15 @@ import myself.click.SellerItemClickListener
 @NBSInstrumented
 class MyselfMerchantFragment: MyselfBaseFragment() {
 
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
+
     private var merchantBinding: LayoutMyselfItemMerchantBinding? = null
 
-    private var viewModel: MyMienViewModel? = null
+    @JvmField
+    var viewModel: MyMienViewModel? = null
 
     private var sellerCenterVo: SellerCenterVo? = null
     override fun getItemCount(): Int {

@@ -76,7 +76,7 @@ class MyselfRecyclingFragmentV2 : MyselfBaseFragment() {
                     val abContents = arrayListOf(ABContent(testId, groupName))
                     // "unsupport" is used as the page id when no page node is found for the
                     // activity.
-                    val pageId = ZPMManager.findPageNode(activity)?.getPageData()?.pageId ?: "unsupport"
+                    val pageId = ZPMManager.getPageRecord(activity)?.firstPage()?.pageId ?: "unsupport"
                     val abArray = JSONArray()
                     for (content in abContents) {
                         val abObject = JSONObject()

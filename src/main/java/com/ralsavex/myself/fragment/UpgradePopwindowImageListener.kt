@@ -39,7 +39,7 @@ import app.support.TextViewUtils
 class UpgradePopwindowImageListener(
     val fragment: MyselfFragmentV5,
     val popwindow: UpgradePopwindow, val center: NewMemberCenter
-) : UIImageUtils.IProxyListener {
+) : UIImageUtils.IProxyListener<Any?> {
 
     /**
      * The response is untyped. A non-null response that is not a Bitmap throws ClassCastException
@@ -86,7 +86,7 @@ class UpgradePopwindowImageListener(
         if (!fragment.mIsTabSelected) {
             return
         }
-        val helper = VipBenefitPopupHelper.Companion
+        val helper = VipBenefitPopupHelper
         // This throws IllegalStateException if the fragment is no longer attached when the image
         // arrives.
         val activity = fragment.requireActivity()
@@ -98,7 +98,7 @@ class UpgradePopwindowImageListener(
         if (!PatchProxy.proxy(
                 arrayOf<Any?>(activity, popwindow, benefitConverPic, memberLevelId, bitmap),
                 helper,
-                VipBenefitPopupHelper.Companion.changeQuickRedirect,
+                VipBenefitPopupHelper.changeQuickRedirect,
                 false,
                 77630,
                 arrayOf<Class<*>>(
@@ -113,14 +113,14 @@ class UpgradePopwindowImageListener(
         ) {
             // The popup is recorded on both branches, whether the dialog is refreshed or newly
             // created.
-            DialogQueue.record(DialogQueue.PopupRecord("P1006", "FROM_MYSELF_UG"))
+            DialogQueue.setCurrent(DialogQueue.DialogInfo("P1006", "FROM_MYSELF_UG"))
             val showing = VipBenefitPopupHelper.dialog
             if (showing != null && showing.isShowing) {
                 // The dialog is already on screen: refresh its content in place
                 if (!PatchProxy.proxy(
                         arrayOf<Any?>(popwindow, benefitConverPic, memberLevelId, bitmap),
                         helper,
-                        VipBenefitPopupHelper.Companion.changeQuickRedirect,
+                        VipBenefitPopupHelper.changeQuickRedirect,
                         false,
                         77633,
                         arrayOf<Class<*>>(
@@ -145,17 +145,17 @@ class UpgradePopwindowImageListener(
                         decorView.findViewById<SimpleDraweeView>(R.id.di3).loadImage(benefitConverPic)
                         image.setImageBitmap(bitmap)
                         button.loadImage(popwindow.buttonPic)
-                        TextViewUtils.setText(title, popwindow.benefitCountDesc)
+                        TextViewUtils.setTextOrHide(title, popwindow.benefitCountDesc)
                         // The title colour is reapplied for the new memberLevelId, not only the
                         // text.
-                        VipTextColorApplier.applyColor(title, memberLevelId)
+                        VipTextColorApplier.setBenefitCountColor(title, memberLevelId)
                         helper.bindBenefits(benefitLayout, popwindow.benefits, memberLevelId)
                     }
                 }
             } else if (!PatchProxy.proxy(
                     arrayOf<Any?>(activity, popwindow, benefitConverPic, memberLevelId, bitmap),
                     helper,
-                    VipBenefitPopupHelper.Companion.changeQuickRedirect,
+                    VipBenefitPopupHelper.changeQuickRedirect,
                     false,
                     77635,
                     arrayOf<Class<*>>(
@@ -176,7 +176,7 @@ class UpgradePopwindowImageListener(
                 if (!PatchProxy.proxy(
                         arrayOf<Any?>(dialog),
                         helper,
-                        VipBenefitPopupHelper.Companion.changeQuickRedirect,
+                        VipBenefitPopupHelper.changeQuickRedirect,
                         false,
                         77641,
                         arrayOf<Class<*>>(Dialog::class.java),
@@ -199,7 +199,7 @@ class UpgradePopwindowImageListener(
                 val layoutResult = PatchProxy.proxy(
                     arrayOf<Any?>(memberLevelId),
                     helper,
-                    VipBenefitPopupHelper.Companion.changeQuickRedirect,
+                    VipBenefitPopupHelper.changeQuickRedirect,
                     false,
                     77632,
                     arrayOf<Class<*>>(String::class.java),
@@ -230,14 +230,14 @@ class UpgradePopwindowImageListener(
                 // The open and close listeners both hold the dialog and memberLevelId, so either
                 // action is attributed to the same level.
                 button.setOnClickListener(UpgradePopupOpenClickListener(dialog, popwindow, button, memberLevelId))
-                TextViewUtils.setText(title, popwindow.benefitCountDesc)
-                VipTextColorApplier.applyColor(title, memberLevelId)
+                TextViewUtils.setTextOrHide(title, popwindow.benefitCountDesc)
+                VipTextColorApplier.setBenefitCountColor(title, memberLevelId)
                 close.setOnClickListener(UpgradePopupCloseClickListener(dialog, memberLevelId))
                 val benefits = popwindow.benefits
                 if (!PatchProxy.proxy(
                         arrayOf<Any?>(activity, benefitLayout, recyclerView, benefits, dialog, memberLevelId),
                         helper,
-                        VipBenefitPopupHelper.Companion.changeQuickRedirect,
+                        VipBenefitPopupHelper.changeQuickRedirect,
                         false,
                         77637,
                         arrayOf<Class<*>>(
@@ -273,13 +273,13 @@ class UpgradePopwindowImageListener(
                         }
                         // The level is set before the adapter is attached, so the first binding
                         // already sees it.
-                        adapter.memberLevelId = memberLevelId
+                        adapter.setMemberLevelId(memberLevelId)
                         recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
                         recyclerView.addItemDecoration(MemberFeatureSpaceItemDecoration(dpToPx(14), dpToPx(24)))
                         recyclerView.adapter = adapter
                         // The adapter is kept next to the dialog so both are reachable while the
                         // dialog is open.
-                        VipBenefitPopupHelper.featureAdapter = adapter
+                        VipBenefitPopupHelper.adapter = adapter
                         adapter.setOnItemClickListener(VipBenefitClickListener(activity, dialog, memberLevelId))
                     }
                 }

@@ -242,6 +242,8 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 		public boolean ended = false;
 		public boolean muted = true;
 		public VideoVo videoVo;
+		/** Playback position (ms) saved by pause, so a re-prepared player can continue there. */
+		public long progress = 0L;
 
 		/**
 		 * The built-in controls are hidden. The page's own play icon, seek bar and labels are used
@@ -266,8 +268,21 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 			}
 			if (player != null) {
 				started = false;
+				progress = player.getCurrentPosition();
 				player.pause();
 			}
+		}
+
+		/** Seeks to a position saved by pause; 0 or less keeps the current position. */
+		public void restoreProgress(long position) {
+			if (player != null && position > 0) {
+				player.seekTo(position);
+			}
+		}
+
+		/** Shows this controller's player in the page's player view. */
+		public void attachPlayerView() {
+			viewBinding.videoPlayer.setPlayer(player);
 		}
 
 		public final void startPlayback(boolean mute, boolean playWhenReady) {
@@ -602,14 +617,14 @@ public class TradeSecurityVideoFragment extends BaseFragment implements IImMessa
 			mVideoController.videoVo = mVideoVo;
 		}
 		UIImageUtils.loadImageNoAutoPlay(viewBinding.sdvVideoImage,
-				UIImageUtils.getSizedImageUrl(mVideoController.videoVo.getPicUrl(), 1080, AppConfig.imageOption));
+				UIImageUtils.getSizedImageUrl(mVideoController.videoVo.getPicUrl(), 1080));
 		viewBinding.layoutVideo.setOnClickListener(new PlayClickListener(mVideoController));
 		viewBinding.seek.setProgress(0);
 		// This prepares the video without auto-playing, then forces the idle look, so the play
 		// icon and poster show until the user taps.
 		mVideoController.startPlayback(mVideoController.muted, false);
 		mVideoController.updateView(Player.STATE_IDLE);
-		mMediaCreateTimeController.updateTimeDisplay(mVideoVo.getFromLocal(), mVideoVo.createTimeStr);
+		mMediaCreateTimeController.updateTimeDisplay(mVideoVo.getFromLocal(), mVideoVo.getCreateTime());
 	}
 
 	private void bindVideoProgress() {

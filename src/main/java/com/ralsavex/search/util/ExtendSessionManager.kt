@@ -16,12 +16,13 @@ object ExtendSessionManager {
     // 设置默认initFrom
     private var initFrom: String? = null
 
-    private val extendParamsKey = "extendParams"
+    val extendParamsKey = "extendParams"
 
     // 每次启动搜索时创建新的sessionId
     private var currentSessionId = generateSessionId()
 
-    private var currentSessionData = ""
+    var currentSessionData = ""
+        private set
 
     @Keep
     data class SessionData(

@@ -20,7 +20,7 @@ import com.ralsavex.zpm.ZPMManager;
 
 import lib.main.core.search.model.RankingGroup;
 import lib.base.zpm.ZpmEventParams;
-import lib.base.ui.util.DimensionUtil;
+import com.dortefen.ralsavex.utils.DimenUtils;
 import lib.base.tools.api.Utils;
 
 /**
@@ -92,9 +92,9 @@ public class HotWordsRankingViewHelper {
 
 		// All rows share this one params object: 61dp high with 16dp side margins, e.g. 122px tall
 		// at density 2.
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensionUtil.dp2px(
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dp2px(
 				61));
-		params.setMargins(DimensionUtil.dp2px(16), 0, DimensionUtil.dp2px(16), 0);
+		params.setMargins(DimenUtils.dp2px(16), 0, DimenUtils.dp2px(16), 0);
 
 		LayoutInflater inflater = LayoutInflater.from(context);
 

@@ -20,7 +20,7 @@ import com.ralsavex.module.coreutils.impl.UtilExport;
 
 import lib.core.search.cache.SearchGuessCache;
 import lib.core.app.util.AppUtils;
-import lib.core.ui.util.DensityUtils;
+import com.dortefen.ralsavex.utils.DimenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,8 +52,8 @@ public class SearchGuessViewHelper {
 
     public SearchGuessViewHelper(Context context) {
         this.context = context;
-        topMargin = DensityUtils.dp2px(12.0F);
-        itemHeight = DensityUtils.dp2px(32.0F);
+        topMargin = DimenUtils.dp2px(12.0F);
+        itemHeight = DimenUtils.dp2px(32.0F);
         // Each item carries topMargin above it, so one flex line is 32dp + 12dp = 44dp high. With
         // maxLines 2, the cap is 88dp.
         lineHeight = itemHeight + topMargin;
@@ -152,7 +152,7 @@ public class SearchGuessViewHelper {
 
         // Every item shares this one params object: 12dp above each item and an 8dp gap on its
         // right.
-        layoutParams.setMargins(0, topMargin, DensityUtils.dp2px(8.0F), 0);
+        layoutParams.setMargins(0, topMargin, DimenUtils.dp2px(8.0F), 0);
 
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override

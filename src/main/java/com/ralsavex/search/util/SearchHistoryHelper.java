@@ -25,7 +25,7 @@ import com.ralsavex.zpm.ZPMManager;
 
 import lib.module.search.util.TraceUtil;
 import lib.module.tracking.ActionParams;
-import lib.module.ui.util.DimenUtil;
+import com.dortefen.ralsavex.utils.DimenUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,8 +62,8 @@ public class SearchHistoryHelper {
     public View.OnLongClickListener itemLongClick;
     public boolean normalMode = true;
     public int maxRows = 3;
-    public int lineHeight = DimenUtil.dp2px(44.0F);
-    public int itemSpacing = DimenUtil.dp2px(0.0F);
+    public int lineHeight = DimenUtils.dp2px(44.0F);
+    public int itemSpacing = DimenUtils.dp2px(0.0F);
     public boolean overflowed;
     public Drawable expandIcon;
     public Drawable trashIcon;
@@ -81,12 +81,12 @@ public class SearchHistoryHelper {
         // icons are 11dp squares.
         this.context = context;
         // 初始化图标
-        int width = DimenUtil.dp2px(12.0F);
+        int width = DimenUtils.dp2px(12.0F);
         expandIcon = ContextCompat.getDrawable(context, 2131232666);
         expandIcon.setBounds(0, 0, width, width);
         trashIcon = ContextCompat.getDrawable(context, 2131232665);
         trashIcon.setBounds(0, 0, width, width);
-        int height = DimenUtil.dp2px(11.0F);
+        int height = DimenUtils.dp2px(11.0F);
         typeOneIcon = ContextCompat.getDrawable(context, 2131234743);
         typeOneIcon.setBounds(0, 0, height, height);
         typeTwoIcon = ContextCompat.getDrawable(context, 2131234742);
@@ -119,12 +119,12 @@ public class SearchHistoryHelper {
         // Each item is a FrameLayout with the text view as child 0 and the delete ImageView as
         // child 1. hideDeleteIcons depends on this child order.
         FrameLayout root = new FrameLayout(context);
-        int deleteBtnWidth = DimenUtil.dp2px(6.0F);
-        int rootHeight = DimenUtil.dp2px(32.0F);
+        int deleteBtnWidth = DimenUtils.dp2px(6.0F);
+        int rootHeight = DimenUtils.dp2px(32.0F);
         FrameLayout.LayoutParams rootParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, rootHeight);
         // The right margin, the 6dp delete padding plus 2dp, leaves room for the delete badge
         // pinned to the top right. The 2dp top margin lets the badge sit over the corner.
-        rootParams.setMargins(0, DimenUtil.dp2px(2.0F), DimenUtil.dp2px(2.0F) + deleteBtnWidth, 0);
+        rootParams.setMargins(0, DimenUtils.dp2px(2.0F), DimenUtils.dp2px(2.0F) + deleteBtnWidth, 0);
         // The text view gets no click listener of its own. A null tag makes createTextView tag it
         // with an ExpandTag.
         TextView textView = createTextView(content, tag, null, rootParams);
@@ -139,17 +139,17 @@ public class SearchHistoryHelper {
             } else {
                 textView.setCompoundDrawables(null, null, null, null);
             }
-            textView.setCompoundDrawablePadding(DimenUtil.dp2px(5.0F));
+            textView.setCompoundDrawablePadding(DimenUtils.dp2px(5.0F));
             root.setTag(tag);
         } else if (isSpecial) {
             // 当tag为null的时候说明是特殊item
-            int width = DimenUtil.dp2px(32.0F);
-            int height = DimenUtil.dp2px(32.0F);
+            int width = DimenUtils.dp2px(32.0F);
+            int height = DimenUtils.dp2px(32.0F);
             // Special items have empty text, so they show only as a fixed 32x32dp icon chip.
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, height);
             textView.setLayoutParams(lp);
 
-            textView.setPadding(DimenUtil.dp2px(10.0F), 0, DimenUtil.dp2px(10.0F), 0);
+            textView.setPadding(DimenUtils.dp2px(10.0F), 0, DimenUtils.dp2px(10.0F), 0);
             // SPECIAL_TYPE_TRASH 代表垃圾桶按钮item，否则代表的是展开类型的item
             if (specialType == SPECIAL_TYPE_TRASH) {
                 textView.setCompoundDrawables(trashIcon, null, null, null);
@@ -163,7 +163,7 @@ public class SearchHistoryHelper {
         ImageView deleteBtn = new ImageView(context);
         deleteBtn.setPadding(deleteBtnWidth, 0, deleteBtnWidth, deleteBtnWidth);
         deleteBtn.setImageResource(2131232439);
-        int iconSize = DimenUtil.dp2px(11.0F);
+        int iconSize = DimenUtils.dp2px(11.0F);
         // The delete button is the 11dp icon plus its padding: 6+11+6 = 23dp wide and 11+6 = 17dp
         // tall, with no top padding.
         int iconWidth = iconSize + deleteBtn.getPaddingLeft() + deleteBtn.getPaddingRight();
@@ -187,11 +187,11 @@ public class SearchHistoryHelper {
         // 设置删除的点击事件
         deleteBtn.setOnClickListener(deleteClick);
         root.addView(deleteBtn);
-        int itemHeight = DimenUtil.dp2px(34.0F);
+        int itemHeight = DimenUtils.dp2px(34.0F);
         FlexboxLayout.LayoutParams rootLp = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, itemHeight);
         // itemSpacing is the right-hand gap between items, 0dp by default. initFlexbox adds the
         // same value to every measured width.
-        rootLp.setMargins(0, DimenUtil.dp2px(10.0F), itemSpacing, 0);
+        rootLp.setMargins(0, DimenUtils.dp2px(10.0F), itemSpacing, 0);
         root.setLayoutParams(rootLp);
         // 设置item的点击事件
         root.setOnClickListener(clickListener);
@@ -265,7 +265,7 @@ public class SearchHistoryHelper {
         relatedWordText.setGravity(Gravity.CENTER);
         relatedWordText.setMaxLines(1);
         relatedWordText.setEllipsize(TextUtils.TruncateAt.MIDDLE);
-        relatedWordText.setPadding(DimenUtil.dp2px(12.0F), 0, DimenUtil.dp2px(12.0F), 0);
+        relatedWordText.setPadding(DimenUtils.dp2px(12.0F), 0, DimenUtils.dp2px(12.0F), 0);
         relatedWordText.setEllipsize(TextUtils.TruncateAt.END);
         relatedWordText.setTextSize(TypedValue.COMPLEX_UNIT_PX, UtilExport.MATH.dp2px(12.0F));
         // 设置tag

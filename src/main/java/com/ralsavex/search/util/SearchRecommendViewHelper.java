@@ -28,7 +28,7 @@ import lib.module.search.util.ChangeLayoutClickListener;
 import lib.module.search.util.RecommendWordReporter;
 import lib.module.search.util.TraceUtil;
 import lib.module.tracking.ActionParams;
-import lib.module.ui.util.DimenUtil;
+import com.dortefen.ralsavex.utils.DimenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,8 +85,8 @@ public class SearchRecommendViewHelper implements ISearchRecommend {
      */
     public SearchRecommendViewHelper(Context context) {
         this.context = context;
-        topMargin = DimenUtil.dp2px(12.0F);
-        itemHeight = DimenUtil.dp2px(32.0F);
+        topMargin = DimenUtils.dp2px(12.0F);
+        itemHeight = DimenUtils.dp2px(32.0F);
         itemTotalHeight = topMargin + itemHeight;
     }
 
@@ -243,7 +243,7 @@ public class SearchRecommendViewHelper implements ISearchRecommend {
         // One LayoutParams instance is shared by every hot-word view: 32dp tall, with a 12dp top
         // margin and an 8dp right margin.
         ViewGroup.MarginLayoutParams marginLayoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, itemHeight);
-        marginLayoutParams.setMargins(0, topMargin, DimenUtil.dp2px(8.0F), 0);
+        marginLayoutParams.setMargins(0, topMargin, DimenUtils.dp2px(8.0F), 0);
         LayoutInflater inflater = LayoutInflater.from(context);
         int index = 0;
         for (SearchWordVo.SearchWordItem data : (List<SearchWordVo.SearchWordItem>) group.getData()) {

@@ -21,7 +21,7 @@ import com.ralsavex.search.v2.viewholders.SearchViewHolder
 import com.ralsavex.search.v2.viewholders.SellCategoryViewHolder
 import com.ralsavex.search.v2.viewholders.TitleJumpButtonViewHolder
 
-import app.search.model.entry.SearchEntry
+import lib.app.search.model.SearchEntry
 
 @NBSInstrumented
 class SearchAdapter constructor(private val viewModel: SearchViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -92,7 +92,7 @@ class SearchAdapter constructor(private val viewModel: SearchViewModel) : Recycl
             76821, arrayOf(ViewGroup::class.java, Int::class.java),
             SearchViewHolder::class.java
         )
-        if (createResult.isSupported) return createResult.result as SearchViewHolder<*>
+        if (createResult.isSupported) return createResult.result as SearchViewHolder
         val layoutInflater = LayoutInflater.from(group.context)
         // Any type other than 1–4 gets an EmptyViewHolder, so unknown entries show empty rows
         // instead of failing.
@@ -142,7 +142,7 @@ class SearchAdapter constructor(private val viewModel: SearchViewModel) : Recycl
         // ClassCastException. The bind receives the entry at i and the shared viewModel.
         if (!PatchProxy.proxy(
                 arrayOf(
-                    (holder as SearchViewHolder<*>),
+                    (holder as SearchViewHolder),
                     i
                 ),
                 this,
@@ -153,7 +153,7 @@ class SearchAdapter constructor(private val viewModel: SearchViewModel) : Recycl
                 Void.TYPE
             ).isSupported
         ) {
-            (holder as SearchViewHolder<SearchEntry>).bind(items[i], viewModel)
+            (holder as SearchViewHolder).bind(items[i], viewModel)
         }
     }
 

@@ -17,12 +17,12 @@ import androidx.core.view.doOnPreDraw
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.zpm.buz.bindZpmParams
 
-import app.core.ui.view.dimension.util.DensityUtils
+import app.resources.dimen.DimenUtil
 import app.common.search.menu.MenuDismissClickListener
 import app.common.search.menu.FirstSortItemListener
 import app.common.search.menu.SecondSortItemListener
 import app.common.search.menu.ThirdSortItemListener
-import app.common.util.ActivityUtils
+import app.ui.util.ActivityUtils
 
 import kotlin.LazyThreadSafetyMode
 
@@ -58,12 +58,12 @@ class SearchTypeMenu @JvmOverloads constructor(
         setOnClickListener(MenuDismissClickListener(this@SearchTypeMenu))
     }
 
-    val padding = DensityUtils.dp2px(3).toFloat()
-    val cornerRadius = DensityUtils.dp2px(8).toFloat()
-    val triangleHeight = DensityUtils.dp2px(6)
-    val triangleWidth = DensityUtils.dp2px(12)
-    var triangleOffset = DensityUtils.dp2px(0)
-    var viewOffset = DensityUtils.dp2px(0)
+    val padding = DimenUtil.dpIntToPx(3).toFloat()
+    val cornerRadius = DimenUtil.dpIntToPx(8).toFloat()
+    val triangleHeight = DimenUtil.dpIntToPx(6)
+    val triangleWidth = DimenUtil.dpIntToPx(12)
+    var triangleOffset = DimenUtil.dpIntToPx(0)
+    var viewOffset = DimenUtil.dpIntToPx(0)
 
     init {
         // Top padding adds triangleHeight so the children sit below the arrow; every side keeps
@@ -109,7 +109,7 @@ class SearchTypeMenu @JvmOverloads constructor(
     fun show() {
         // Only adds the container once, since a view with a parent cannot be added again.
         if (container.parent == null) {
-            ActivityUtils.getActivity(context)
+            ActivityUtils.getActivity(this)
                     ?.window
                     ?.decorView
                     ?.let { it as? ViewGroup }

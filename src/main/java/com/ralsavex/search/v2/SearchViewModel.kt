@@ -4,12 +4,12 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.common.service.locator.ServiceManager
-import app.core.search.data.SearchEntry
+import lib.app.search.model.SearchEntry
 import app.core.search.data.usecase.BuyUseCase
-import app.core.search.data.usecase.SearchEvent
-import app.core.search.data.usecase.SearchTextEvent
-import app.core.search.data.usecase.SearchTypeEvent
-import app.core.search.data.usecase.SearchUseCase
+import lib.app.search.model.usecase.SearchEvent
+import lib.app.search.model.usecase.SearchTextEvent
+import lib.app.search.model.usecase.SearchTypeEvent
+import lib.app.search.model.usecase.SearchUseCase
 import app.core.search.data.usecase.UserUseCase
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy

@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.view.search.CityListViewV2;
 import com.dortefen.ralsavex.view.search.LocationInterface;
 import com.dortefen.ralsavex.view.search.SearchTabListener;
 import com.dortefen.ralsavex.view.search.SortListView;
-import com.dortefen.ralsavex.vo.CityLocation;
+import com.dortefen.ralsavex.vo.LocationAddressVo;
 
 /**
  * Dropdown panel over a dimmed background holding the city list (index 0) and the sort list (index
@@ -163,7 +163,7 @@ public class FilterContentView extends FrameLayout {
 
     }
 
-    public void setCityLocation(CityLocation location, boolean showLocation) {
+    public void setCityLocation(LocationAddressVo location, boolean showLocation) {
         if (mCityListView != null) {
             mCityListView.setLocation(location, showLocation);
         }

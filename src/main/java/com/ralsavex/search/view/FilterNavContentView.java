@@ -34,7 +34,7 @@ import com.dortefen.ralsavex.view.ConditionIndicator;
 import com.dortefen.ralsavex.view.search.LocationInterface;
 import com.dortefen.ralsavex.view.search.SearchCheckboxListener;
 import com.dortefen.ralsavex.view.search.SearchTabListener;
-import com.dortefen.ralsavex.vo.CityLocation;
+import com.dortefen.ralsavex.vo.LocationAddressVo;
 import com.dortefen.ralsavex.vo.search.SearchActivityDescVo;
 import com.dortefen.ralsavex.vo.search.ZenneNexParams;
 import com.dortefen.ralsavex.vo.search.ZenneNexItem;
@@ -410,7 +410,7 @@ public class FilterNavContentView extends LinearLayout implements View.OnClickLi
         cityIndicator.setText(text);
     }
 
-    public void setCityLocation(CityLocation cityLocation, boolean needSelected) {
+    public void setCityLocation(LocationAddressVo cityLocation, boolean needSelected) {
         if (filterContentView != null) {
             filterContentView.setCityLocation(cityLocation, needSelected);
         }

@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.utils.KeyboardUtils;
 import com.dortefen.ralsavex.utils.DisplayUtils;
 import com.dortefen.ralsavex.view.search.LocationInterface;
 import com.dortefen.ralsavex.view.search.SearchTabListener;
-import com.dortefen.ralsavex.vo.CityLocation;
+import com.dortefen.ralsavex.vo.LocationAddressVo;
 import com.ralsavex.search.entity.CateInfoVo;
 import com.ralsavex.util.core.CollectionUtil;
 
@@ -155,7 +155,7 @@ public class SearchFilterDrawer extends RelativeLayout {
         filtrateView.setCateName(selectCateName);
     }
 
-    public void setLocation(CityLocation cityLocation, boolean clearAll) {
+    public void setLocation(LocationAddressVo cityLocation, boolean clearAll) {
         filtrateView.setLocation(cityLocation, clearAll);
     }
 

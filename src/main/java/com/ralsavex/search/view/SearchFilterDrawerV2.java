@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.DisplayUtils;
 import com.dortefen.ralsavex.view.search.LocationInterface;
-import com.dortefen.ralsavex.vo.CityLocation;
+import com.dortefen.ralsavex.vo.LocationAddressVo;
 import com.dortefen.ralsavex.vo.publish.BrandInfoWrapper;
 import com.ralsavex.home.util.ScreenUtil;
 import com.ralsavex.search.NativeSearchResultActivityV2;
@@ -236,7 +236,7 @@ public class SearchFilterDrawerV2 extends RelativeLayout implements FilterHelper
     /**
      * 外部设置位置
      */
-    public void setLocation(CityLocation city, boolean isSelected) {
+    public void setLocation(LocationAddressVo city, boolean isSelected) {
 
         if (filtrateView.getFilterHelper() != null) {
             filtrateView.getFilterHelper().setLocation(city, isSelected);

@@ -41,7 +41,7 @@ import com.dortefen.ralsavex.utils.cache.CateCache;
 import com.dortefen.ralsavex.view.ConditionIndicator;
 import com.dortefen.ralsavex.view.search.LocationInterface;
 import com.dortefen.ralsavex.view.search.SearchTabListener;
-import com.dortefen.ralsavex.vo.LocationVo;
+import com.dortefen.ralsavex.vo.LocationAddressVo;
 import app.search.model.SwitchInfo;
 import com.dortefen.ralsavex.vo.search.SearchFilterVo;
 import com.dortefen.ralsavex.vo.search.PriceInfoVo;
@@ -98,7 +98,7 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
     private List<String> defaultLabelIds, defaultServiceIds;
     private SearchTabListener mListener;
     private String areaId, keyword;
-    private LocationVo locationVo;
+    private LocationAddressVo locationVo;
     private View headerView;
 
     private final int typeNone = 0;
@@ -1325,7 +1325,7 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
         this.mLocationListener = mLocationListener;
     }
 
-    public void setLocation(LocationVo vo, boolean disabled) {
+    public void setLocation(LocationAddressVo vo, boolean disabled) {
         this.locationVo = vo;
         this.locationDisabled = disabled;
     }

@@ -974,7 +974,7 @@ public class SearchResultAdapter extends AbsSearchResultAdapter implements IAdTa
         // Nulls are checked on final fields; the unregister is wrapped so an exception there does
         // not escape onDestroy.
         if (mPlayerViewHolderManager != null) {
-            mPlayerViewHolderManager.playerManager.destroy();
+            mPlayerViewHolderManager.manager.destroy();
         }
         if (mMimoAdLoadManager != null) {
             mMimoAdLoadManager.destroyAll();
@@ -991,7 +991,7 @@ public class SearchResultAdapter extends AbsSearchResultAdapter implements IAdTa
 
     @Override
     public void onViewAttachedToWindow(@NonNull AbsSearchResultBaseViewHolder holder) {
-        mPlayerViewHolderManager.playerManager.onViewAttachedToWindow(holder);
+        mPlayerViewHolderManager.manager.onViewAttachedToWindow(holder);
         if (holder instanceof IViewAttachToWindow) {
             ((IViewAttachToWindow) holder).onViewAttachedToWindow(holder);
         }
@@ -1003,7 +1003,7 @@ public class SearchResultAdapter extends AbsSearchResultAdapter implements IAdTa
 
     @Override
     public void onViewDetachedFromWindow(@NonNull AbsSearchResultBaseViewHolder holder) {
-        mPlayerViewHolderManager.playerManager.onViewDetachedFromWindow(holder);
+        mPlayerViewHolderManager.manager.onViewDetachedFromWindow(holder);
         if (holder instanceof IViewAttachToWindow) {
             ((IViewAttachToWindow) holder).onViewDetachedFromWindow(holder);
         }
@@ -1063,12 +1063,12 @@ public class SearchResultAdapter extends AbsSearchResultAdapter implements IAdTa
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        mPlayerViewHolderManager.playerManager.onAttachedToRecyclerView(recyclerView);
+        mPlayerViewHolderManager.manager.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        mPlayerViewHolderManager.playerManager.onDetachedFromRecyclerView(recyclerView);
+        mPlayerViewHolderManager.manager.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override

@@ -7,7 +7,7 @@ internal class BindPendantViewAction(private val outer: SearchLuxuryRedPackManag
         // 未领取时上报埋点并领取红包
         if (!outer.received) {
             // Reported on every run while not received, before the login check.
-            ZpmTracker.track("E1007", "2006", 0, "待领取", null, null)
+            ZpmTracker.trackSingleClick("E1007", "2006", 0, "待领取", null, null)
             outer.ensureLoginAndReceive(outer.pendantInfo?.content?.redPlanId)
         }
     }

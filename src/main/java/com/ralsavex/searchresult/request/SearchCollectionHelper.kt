@@ -3,7 +3,7 @@ package com.ralsavex.searchresult.request
 import com.dortefen.ralsavex.vo.goodsdetail.FavoriteObject
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 
-import common.base.network.service.factory.ServiceFactory
+import network.callback.NetworkHolder
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -13,7 +13,7 @@ import kotlin.coroutines.resume
 class SearchCollectionHelper {
 
     private val service by lazy {
-        ServiceFactory.instance.create(ISearchCollectService::class.java)
+        NetworkHolder.client.createService(ISearchCollectService::class.java)
     }
 
     // ids with a request still in flight

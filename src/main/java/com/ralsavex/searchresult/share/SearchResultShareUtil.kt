@@ -160,7 +160,7 @@ object SearchResultShareUtil {
         }
 
         // The result or error is delivered only through callback; this method returns nothing.
-        SharePosterManager.obtain()
+        SharePosterManager.getInstance()
             .fetchPoster(
                 "custom",
                 firstArg,

@@ -12,9 +12,9 @@ object SubManager {
      * Filled with postValue from network callbacks; if several results arrive together, observers
      * get only the latest.
      */
-    val subStatusLiveData: MutableLiveData<UiResult<SubInfo>> = MutableLiveData()
+    val subStatusLiveData: MutableLiveData<UiResult<SubInfo?>> = MutableLiveData()
 
-    private val serviceApis: ServiceApis by lazy { NetworkHolder.create(ServiceApis::class.java) }
+    private val serviceApis: ServiceApis by lazy { NetworkHolder.client.createService(ServiceApis::class.java) }
 
     /**
      * Returns at once; the outcome arrives only through subStatusLiveData.

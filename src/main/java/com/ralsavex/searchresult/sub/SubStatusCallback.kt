@@ -13,7 +13,7 @@ class SubStatusCallback: ZZCallback<SubInfo>() {
         // A null or blank server message becomes a generic retry text, so the UI always has
         // something to show.
         val err = if (errMsg.isNullOrBlank()) "服务端错误，请稍后重试" else errMsg
-        SubManager.subStatusLiveData.postValue(UiResult.FailResult(respCode, err))
+        SubManager.subStatusLiveData.postValue(UiResult.FailResult2(respCode, err))
     }
 
     /**

@@ -123,19 +123,19 @@ import app.searchfilter.builder.SearchFilterDelegates
 import app.core.module.filter.event.SearchFilterCateChange
 import app.live.warning.WarningFactory
 import app.search.location.SearchLocationDelegate
-import app.core.zpm.LegoReporter
+import app.track2.LegoTracker
 import app.tracking.zpm.ZpmTracker
-import app.core.zpm.trace.PageParamsResolver
-import app.core.zpm.exposure.ExposureHelperFactory
+import app.tracking.zpm.ZpmViewUtils as PageParamsResolver
+import app.core.track.snap.createExposureHelper
 import app.exposure.ExposureInfo
-import app.core.trace.report.TraceReporter
+import app.search.trace.SearchTraceReporter as TraceReporter
 import app.search.trace.SearchResultTracker
 import app.router.RouteHelper
 import app.dialog.builder.DialogLauncher
-import app.core.dialog.framework.config.DialogParams
+import app.dialog.config.ArgsBuilder as DialogParams
 import app.dialog.config.DialogConfig
 import app.resources.dimen.DimenUtil
-import app.core.network.request.RequestFactory
+import app.http.HttpRequestBuilder as RequestFactory
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -372,7 +372,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
                             }
                             if (canLoadMore) {
                                 getSearchResultActivityManager(SearchResultPresenter::class.java)!!.loadNextPage(
-                                    mFragmentDataManager
+                                    mFragmentDataManager!!
                                 )
                                 setLoadMoreProxyState(showProgress = false, showRetry = true)
                             }
@@ -406,7 +406,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
         mLoadMoreProxy = FooterLoadMoreProxy(mRecyclerView, true)
         // Reports items at least half visible. Adapter exceptions are logged so one bad item does
         // not break scrolling.
-        mExposureHelper50 = ExposureHelperFactory.createExposureHelper(
+        mExposureHelper50 = createExposureHelper(
             0.5f,
             false,
             false,
@@ -421,7 +421,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
                     }
                 }
             })
-        mExposureHelper50!!.attachToRecyclerView(mRecyclerView)
+        mExposureHelper50!!.attachToRecyclerView(mRecyclerView!!)
     }
 
     abstract fun getAdapterType(): Int
@@ -647,7 +647,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
                 npsImageView.visibility = View.VISIBLE
             }
             RecyclerPrefetchHelper.notifyVisibleItemsChanged(
-                mRecyclerView,
+                mRecyclerView!!,
                 mRecyclerView!!.adapter,
                 intArrayOf(0, 1053),
                 "payload_goods_compare_state_changed"
@@ -659,7 +659,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
             mIvScrollTop!!.visibility = View.INVISIBLE
             mIvRouter!!.visibility = View.INVISIBLE
             RecyclerPrefetchHelper.notifyVisibleItemsChanged(
-                mRecyclerView,
+                mRecyclerView!!,
                 mRecyclerView!!.adapter,
                 intArrayOf(0, 1053),
                 "payload_goods_compare_state_changed"
@@ -669,7 +669,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
 
     override fun onGoodsCompareSelectCountChanged(count: Int) {
         RecyclerPrefetchHelper.notifyVisibleItemsChanged(
-            mRecyclerView,
+            mRecyclerView!!,
             mRecyclerView!!.adapter,
             intArrayOf(0, 1053),
             "payload_goods_compare_count_changed"
@@ -1018,7 +1018,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
         LayoutSizeHelper.setBottomPadding(mBrandTopCard, null, null, 12f)
         LayoutSizeHelper.setVerticalPadding(mTopStoreCard, height, 18f)
         LayoutSizeHelper.setBottomPadding(mSystemCateWallView, null, null, 12f)
-        mTopSubCard!!.initViewModel(mViewModel, this)
+        mTopSubCard!!.initViewModel(mViewModel!!, this)
 
         ZPMManager.bindSectionBoxWithVisibility(mRecyclerView, "128", true)
 
@@ -1073,7 +1073,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
         for (entry in tracer.sectionRecorders.entries) {
             entry.value.params.putAll(tracerParams)
         }
-        mGoodsExposureTracer!!.bindListContainer(mRecyclerView, "E1007")
+        mGoodsExposureTracer!!.bindListContainer(mRecyclerView!!, "E1007")
         val params = HashMap<String, String?>()
         params["tabId"] = getTabId()
         params["keyWord"] = mActivityDataManager!!.getKeywordWithFeedWords()
@@ -1239,7 +1239,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
             startLoading()
             //筛选走重新开始搜索
             getSearchResultActivityManager(SearchResultPresenter::class.java)?.reloadFirstPage(
-                mFragmentDataManager
+                mFragmentDataManager!!
             )
         }
     }
@@ -1275,7 +1275,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
             if (commonParams != null) {
                 showParams.putAll(commonParams)
             }
-            LegoReporter.report("showCount", "E1007", showParams)
+            LegoTracker.log("showCount", "E1007", showParams)
         }
         if (!SearchResultTracker.isIgnored(this)) {
             val commonParams = SearchResultTracker.getTraceParams(this)
@@ -1284,7 +1284,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
             if (commonParams != null) {
                 clickParams.putAll(commonParams)
             }
-            LegoReporter.report("clickCount", "E1007", clickParams)
+            LegoTracker.log("clickCount", "E1007", clickParams)
         }
     }
 
@@ -2061,14 +2061,14 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
                         "20001"
                     )
                     val launcher = DialogLauncher.create()
-                    launcher.dialogType = "SearchRedPackPopDialog"
+                    launcher.token = "SearchRedPackPopDialog"
                     val dialogParams = DialogParams<RedPackPopInfoVo>()
                     dialogParams.data = currentPopInfo
                     launcher.params = dialogParams
                     val dialogConfig = DialogConfig()
                     dialogConfig.windowType = 0
-                    dialogConfig.cancelable = true
-                    dialogConfig.outsideCancelable = true
+                    dialogConfig.canceledOnTouch = true
+                    dialogConfig.canceledOnTouch = true
                     launcher.config = dialogConfig
                     launcher.callback = RedPackPopCallback(redPackManager, currentPopInfo)
                     launcher.show(redPackManager.getDialogHost())

@@ -16,29 +16,31 @@ import java.util.List;
 
 /**
  * Lays hot words out as wrapping rows of chips. Spacing values are converted from dp to pixels
- * once, when the view is created. itemMinWidth and hotWordSpanCount are not final, so callers can
- * change them before binding words.
+ * once, when the view is created. itemHeight, itemWidth and hotWordSpanCount are not final, so
+ * callers can change them before binding words.
  */
 public class SearchResultLinearFeedWordLayout extends FlexboxLayout {
     public static ChangeQuickRedirect changeQuickRedirect;
-    // 小间距
-    public final int spacingSmall = DisplayUtils.dpToPx(4.0F);
-    // 中间距
-    public final int spacingMedium = DisplayUtils.dpToPx(8.0F);
-    // 大间距
-    public final int spacingLarge = DisplayUtils.dpToPx(22.0F);
-    // 热词最小宽度
-    public int itemMinWidth = DisplayUtils.dpToPx(32.0F);
+    // 小间距（热词左右内边距）
+    public final int itemPadding = DisplayUtils.dpToPx(4.0F);
+    // 中间距（热词之间的间距）
+    public final int itemSpacing = DisplayUtils.dpToPx(8.0F);
+    // 大间距（左右边距）
+    public final int edgeMargin = DisplayUtils.dpToPx(22.0F);
+    // 热词高度
+    public int itemHeight = DisplayUtils.dpToPx(32.0F);
+    // 热词宽度，绑定时按列数算出
+    public int itemWidth;
     // 热词span count
     public int hotWordSpanCount;
     // 热词列表
-    public List<HotWordItemVo> hotWordItems = new ArrayList<>();
+    public List<HotWordItemVo> hotWordList = new ArrayList<>();
     // lego 打点监听
     public OnHotWordLegoTraceListener legoTraceListener;
     // 热词点击监听
     public OnHotWordItemClickListener itemClickListener;
     // 热词曝光回调
-    public OnHotWordShowLegoTraceListener showLegoTraceListener;
+    public OnHotWordShowLegoTraceListener hotWordShowLegoTraceListener;
 
     public SearchResultLinearFeedWordLayout(Context context) {
         this(context, null, 0);
@@ -71,7 +73,7 @@ public class SearchResultLinearFeedWordLayout extends FlexboxLayout {
     }
 
     public void setHotWordShowLegoTraceListener(OnHotWordShowLegoTraceListener showLegoTraceListener) {
-        this.showLegoTraceListener = showLegoTraceListener;
+        this.hotWordShowLegoTraceListener = showLegoTraceListener;
     }
 
     /**

@@ -11,7 +11,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.vo.search.SearchResultModelInterpreatation
 import com.ralsavex.module.searchfilter.view.ISystemCateWallTabRightView
-import lib.app.util.text.setTextOrHide
+import app.search.filter.core.image.setTextOrHide
 import lib.common.image.setImageHideIfEmptyDefaults
 import app.router.RouteHelper
 import app.track2.LegoTracker

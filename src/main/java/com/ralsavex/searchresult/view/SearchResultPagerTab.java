@@ -19,7 +19,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.utils.FrescoGifController$loadGifFixedHeightAdjustableWidth$adjustWidth$1;
+import com.dortefen.ralsavex.utils.FrescoGifController;
 import com.dortefen.ralsavex.vo.search.SearchTabInfoVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.coreutils.impl.UtilExport;
@@ -38,6 +38,8 @@ import app.search.trace.SearchResultTracker;
 import java.util.List;
 import java.util.Objects;
 
+import com.facebook.imagepipeline.image.ImageInfo;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -342,7 +344,7 @@ public class SearchResultPagerTab extends ConstraintLayout {
             } else {
                 imgUrl = vo.getUnselectedImgUrl();
             }
-            UIImageUtils.N(sdv);
+            UIImageUtils.stopAnimation(sdv);
             // Selecting tab "6" sets its gif counter to 1. Its next unselected gif then loads with
             // GifStaticListener rather than GifPlayListener.
             if (match && "6".equals(vo.getTabId())) {
@@ -352,7 +354,7 @@ public class SearchResultPagerTab extends ConstraintLayout {
             // path with autoplay off. It never reaches the generic load at the end of the loop.
             if (!match && "6".equals(vo.getTabId()) && imgUrl != null && imgUrl.toLowerCase().endsWith(".gif")) {
                 if (!PatchProxy.proxy(new Object[]{sdv, imgUrl}, mSameCityGifController, PlayCounter.changeQuickRedirect, false, 28152, new Class[]{SimpleDraweeView.class, String.class}, Void.TYPE).isSupported) {
-                    FrescoGifController$loadGifFixedHeightAdjustableWidth$adjustWidth$1 adjustWidth = FrescoGifController$loadGifFixedHeightAdjustableWidth$adjustWidth$1.INSTANCE;
+                    Function2<SimpleDraweeView, ImageInfo, Unit> adjustWidth = FrescoGifController.ADJUST_WIDTH;
                     // 按同城gif的计数选择不同的加载监听
                     if (mSameCityGifController.playCount >= 1) {
                         if (!PatchProxy.proxy(new Object[]{sdv, imgUrl, adjustWidth}, mSameCityGifController, PlayCounter.changeQuickRedirect, false, 28154, new Class[]{SimpleDraweeView.class, String.class, Function2.class}, Void.TYPE).isSupported) {

@@ -158,7 +158,7 @@ class SearchTopCardViewV2 @JvmOverloads constructor(
                 if (!LoginInfo.getInstance().isLogin()) {
                     // The login callback is empty, so no subscription is sent. The user has to tap
                     // again after logging in.
-                    LoginHelper.factory.from(viewBinding.llSub.context)
+                    LoginHelper.create(viewBinding.llSub.context)
                         .ensureLogin {  }
                 } else {
                     sub(mViewModel, btnInfo, fragment, pageId)
@@ -364,13 +364,13 @@ class SearchTopCardViewV2 @JvmOverloads constructor(
     override fun getTagName(): String? {
         return if (isV3Version) {
             viewBindingV3?.run {
-                MelteVioLabels.buildTagName(
+                MelteVioLabels.joinVisibleLabels(
                     elementLabelDesc,
                     elementLabelServices
                 )
             }
         } else {
-            MelteVioLabels.buildTagName(
+            MelteVioLabels.joinVisibleLabels(
                 viewBinding.elementLabelDesc,
                 viewBinding.elementLabelServices
             )
@@ -392,6 +392,7 @@ class SearchTopCardViewV2 @JvmOverloads constructor(
             is UiResult.FailResult2 -> {
                 Toaster.makeWithStyle(it.message, ToastStyle.ERROR).show()
             }
+            UiResult.LoadingResult -> Unit
         }
     }
 
@@ -462,3 +463,15 @@ class SearchTopCardViewV2 @JvmOverloads constructor(
         }
     }
 }
+
+/**
+ * Click and exposure tracking for this card: null values are sent as empty strings.
+ */
+private fun SearchResultTracker.traceClick(
+    fragment: ISearchResultManagerProviderFragment?, sectionId: String, sortId: Int, sortName: String?,
+    vararg params: String?
+) = trackSortClick(fragment, sectionId, sortId, sortName, *Array(params.size) { params[it].orEmpty() })
+
+private fun SearchResultTracker.traceShow(
+    fragment: ISearchResultManagerProviderFragment?, sectionId: String, vararg params: String?
+) = trackFragmentExposure(fragment, sectionId, *Array(params.size) { params[it].orEmpty() })

@@ -29,7 +29,7 @@ suspend fun CoroutineScope.fetchAndCacheImage(cacheKey: String,url: String){
     val dataSource=Fresco.getImagePipeline().fetchDecodedImage(request,null)
     dataSource.subscribe(object: BaseBitmapDataSubscriber(){
         override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
-            WebImageCacheHelper.timeoutMillis++
+            WebImageCacheHelper.failureCount++
             LegoClientLog.log(UtilExport.APP.context, "webimagecache","faildetail","msg",dataSource.failureCause.toString())
             ZLog.traceError("WebImageCache downloadFail $cacheKey=$url",dataSource.failureCause)
         }
@@ -37,7 +37,7 @@ suspend fun CoroutineScope.fetchAndCacheImage(cacheKey: String,url: String){
         override fun onNewResultImpl(bitmap: Bitmap?) {
             // A null or recycled bitmap is treated as a failure.
             if(bitmap==null||bitmap.isRecycled){
-                WebImageCacheHelper.timeoutMillis++
+                WebImageCacheHelper.failureCount++
                 LegoClientLog.log(UtilExport.APP.context, "webimagecache","faildetail","msg","bitmap is null or recycled")
                 ZLog.traceMessage("WebImageCache downloadFail $cacheKey=$url - bitmap is null")
             }else{
@@ -47,7 +47,7 @@ suspend fun CoroutineScope.fetchAndCacheImage(cacheKey: String,url: String){
                     // Only the URL is stored, not the image bytes.
                     val string="""{"imgUrl":"$url"}"""
                     WebLocalStorage.setItem(cacheKey,string)
-                    WebImageCacheHelper.retryCount++
+                    WebImageCacheHelper.successCount++
                     ZLog.traceMessage("WebImageCache writeCache $cacheKey=$string")
                 }
                 ZLog.traceMessage("WebImageCache downloadSuccess $cacheKey=$url")
@@ -56,5 +56,5 @@ suspend fun CoroutineScope.fetchAndCacheImage(cacheKey: String,url: String){
 
     },UiThreadImmediateExecutorService.getInstance())
     // Incremented on every call, before the download has finished.
-    WebImageCacheHelper.cacheLimit++
+    WebImageCacheHelper.requestCount++
 }

@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.utils.ExceptionReportUtil;
-import com.dortefen.ralsavex.utils.ListUtil;
+import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.ResourceUtil;
 import com.dortefen.ralsavex.view.home.HomeInnerViewPager;
 import com.dortefen.ralsavex.view.home.HomeRecyclerView;
@@ -171,7 +171,7 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
         innerViewPager.addOnPageChangeListener(mOnPageChangeListener);
         tabLayout.setViewPager(innerViewPager);
         tabLayout.setHomePageTabClickListener((v, position) -> {
-            AbsFeedFragment fragment = ListUtil.getItem(tabFragments, position);
+            AbsFeedFragment fragment = ListUtils.getItem(tabFragments, position);
             if (fragment != null) {
                 // An empty tab id is traced as "-9999".
                 com.ralsavex.zplus.trace.ZPlusTraceUtil.trace("zPlusTabClick", "cateId", TextUtils.isEmpty(fragment.getTabId()) ? "-9999" : fragment.getTabId());
@@ -187,7 +187,7 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
      */
     private void rebuildTabs() {
         if (tabsBuilt) return;
-        if (cateVo != null && ListUtil.isEmpty(cateVo.tabList)) {
+        if (cateVo != null && ListUtils.isEmpty(cateVo.tabList)) {
             return;
         }
         if (tabFragments != null) {
@@ -201,8 +201,8 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
             // A null tabId matches neither branch and the item is dropped. Only the first
             // default-id item gets the shared default fragment. Titles and fragments are always
             // added in pairs, because the adapter indexes both by position.
-            for (int index = 0; index < ListUtil.getSize(cateVo.tabList); index++) {
-                ZPlusCateItemVo cateItemVo = ListUtil.getItem(cateVo.tabList, index);
+            for (int index = 0; index < ListUtils.getSize(cateVo.tabList); index++) {
+                ZPlusCateItemVo cateItemVo = ListUtils.getItem(cateVo.tabList, index);
                 if (cateItemVo != null) {
                     tabsBuilt = true;
                     if (!TextUtils.isEmpty(cateItemVo.tabId)) {
@@ -305,7 +305,7 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
      * currentTabIndex starts at 0, the first show of tab 0 does not count as a change.
      */
     private void selectTab(int index, boolean scroll) {
-        AbsFeedFragment fragment = ListUtil.getItem(tabFragments, index);
+        AbsFeedFragment fragment = ListUtils.getItem(tabFragments, index);
         if (fragment == null) return;
         if (scrollableChildCallback != null) {
             scrollableChildCallback.onScrollableChildSelected(fragment);
@@ -350,7 +350,7 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
                     this.cateVo = cateVo;
                 }
             }
-            if (this.cateVo != null && ListUtil.isEmpty(this.cateVo.tabList)) {
+            if (this.cateVo != null && ListUtils.isEmpty(this.cateVo.tabList)) {
                 this.cateVo = null;
             }
             this.refreshModule();
@@ -400,7 +400,7 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
         super.onHiddenChanged(hidden);
         if (innerViewPager != null) {
             int currentItem = innerViewPager.getCurrentItem();
-            AbsFeedFragment currentFragment = ListUtil.getItem(tabFragments, currentItem);
+            AbsFeedFragment currentFragment = ListUtils.getItem(tabFragments, currentItem);
             if (currentFragment != null) {
                 currentFragment.onHiddenChanged(hidden);
             }

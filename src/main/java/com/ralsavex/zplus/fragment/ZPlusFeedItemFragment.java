@@ -38,7 +38,7 @@ public class ZPlusFeedItemFragment extends RecommendFragment {
     }
 
     @Override
-    public AbsFeedAdapter createFeedAdapter() {
+    public AbsFeedAdapter createAdapter() {
         return new HomeEelFeedAdapter(getContext(), getPageType());
     }
 

@@ -160,6 +160,20 @@ class ExposureTracer(
 
     private var enable = true
 
+    /** Whether exposures are reported; the feed pages switch it off while hidden. */
+    var enabled: Boolean
+        get() = enable
+        set(value) {
+            enable = value
+        }
+
+    @set:JvmName("setIsEnabled")
+    var isEnabled: Boolean
+        get() = enable
+        set(value) {
+            enable = value
+        }
+
     fun getRecorder(sectionId: String?): SectionRecorder? {
         return  sectionRecorders[sectionId]
     }

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.debug.dns;
 
-import com.dortefen.ralsavex.debug.DebugFileStore;
+import com.dortefen.ralsavex.debug.ZZTestUtils;
 import com.dortefen.ralsavex.debug.apitest.NameValuePair;
 import com.dortefen.ralsavex.debug.vo.H5DnsVo;
 import com.dortefen.ralsavex.l.log.core.Logger;
@@ -124,7 +124,7 @@ public class DnsConfigLoader {
         if (Wormhole.isLoggable(790154502)) {
             Wormhole.log("2dc5c0fcc79b83c340639b743cce8db5");
         }
-        H5DnsVo dnsVo = DebugFileStore.loadConfig("H5DnsVo.lxc", H5DnsVo.class);
+        H5DnsVo dnsVo = ZZTestUtils.loadConfig("H5DnsVo.lxc", H5DnsVo.class);
         if (dnsVo == null) {
             dnsVo = new H5DnsVo();
         }

@@ -48,7 +48,7 @@ public class GoodsDetailBaseController implements IGoodsDetailController {
 
     public BaseFragment getRealFragment() {
         if(Wormhole.check(122605954)){Wormhole.hook("6c737883d74f75dc6312fa703d2aa6d8");}
-        return mFragment == null ? null : mFragment.getRealFragment();
+        return mFragment == null ? null : (BaseFragment) mFragment.getRealFragment();
     }
 
     /**

@@ -295,7 +295,7 @@ public class GoodsDetailBottomMenuController extends GoodsDetailBaseController i
                             }
                             InfoDetailUtils.getInstance().showDeleteMenu(mGoodsDetailVo.getInfoId(),
                                     buttons, isPositiveBtn,
-                                    mFragment.getRealFragment(),
+                                    getRealFragment(),
                                     this);
                         }
                         break;
@@ -313,7 +313,7 @@ public class GoodsDetailBottomMenuController extends GoodsDetailBaseController i
                         if (init) {
                             leftText.setText(R.string.fully_delete);
                         } else {
-                            InfoDetailUtils.getInstance().fullyDeleteGoods(mGoodsDetailVo.getInfoId(), mFragment.getRealFragment(), this);
+                            InfoDetailUtils.getInstance().fullyDeleteGoods(mGoodsDetailVo.getInfoId(), getRealFragment(), this);
                         }
                         break;
                 }
@@ -340,7 +340,7 @@ public class GoodsDetailBottomMenuController extends GoodsDetailBaseController i
                             tvRight.setText(R.string.edit);
                         } else {
                             InfoDetailUtils.getInstance().edit(String.valueOf(mGoodsDetailVo.getInfoId()),
-                                    mGoodsDetailVo.getGroupId(), mFragment.getRealFragment());
+                                    mGoodsDetailVo.getGroupId(), getRealFragment());
                         }
                         break;
                     case 2:
@@ -348,8 +348,8 @@ public class GoodsDetailBottomMenuController extends GoodsDetailBaseController i
                         if (init) {
                             tvRight.setText(R.string.view_order);
                         } else {
-                            InfoDetailUtils.trace(mFragment.getRealFragment(), "PAGEDETAIL", "DETAILORDERDETAIL");
-                            InfoDetailUtils.getInstance().viewOrder(mGoodsDetailVo.getOrderId(), mFragment.getRealFragment());
+                            InfoDetailUtils.trace(getRealFragment(), "PAGEDETAIL", "DETAILORDERDETAIL");
+                            InfoDetailUtils.getInstance().viewOrder(mGoodsDetailVo.getOrderId(), getRealFragment());
                         }
                         break;
                     case 4:
@@ -366,7 +366,7 @@ public class GoodsDetailBottomMenuController extends GoodsDetailBaseController i
                             tvRight.setText(R.string.republish);
                         } else {
                             InfoDetailUtils.getInstance().edit(String.valueOf(mGoodsDetailVo.getInfoId()),
-                                    mGoodsDetailVo.getGroupId(), mFragment.getRealFragment());
+                                    mGoodsDetailVo.getGroupId(), getRealFragment());
                         }
                         break;
                 }
@@ -725,8 +725,8 @@ public class GoodsDetailBottomMenuController extends GoodsDetailBaseController i
                             } else {
                                 // In status 2 a click is only possible when an order id exists,
                                 // because the button is disabled otherwise.
-                                InfoDetailUtils.getInstance().gotoOrderDetail(mGoodsDetailVo.getOrderId(), mFragment.getRealFragment());
-                                InfoDetailUtils.trace(mFragment.getRealFragment(), "PAGEDETAIL", "DETAILORDERDETAIL");
+                                InfoDetailUtils.getInstance().gotoOrderDetail(mGoodsDetailVo.getOrderId(), getRealFragment());
+                                InfoDetailUtils.trace(getRealFragment(), "PAGEDETAIL", "DETAILORDERDETAIL");
                             }
                         }
                         break;
@@ -744,8 +744,8 @@ public class GoodsDetailBottomMenuController extends GoodsDetailBaseController i
                                 if (StringUtils.isEmpty(mGoodsDetailVo.getOrderId())) {
                                     notifyEditComment();
                                 } else {
-                                    InfoDetailUtils.getInstance().gotoOrderDetail(mGoodsDetailVo.getOrderId(), mFragment.getRealFragment());
-                                    InfoDetailUtils.trace(mFragment.getRealFragment(), "PAGEDETAIL", "DETAILORDERDETAIL");
+                                    InfoDetailUtils.getInstance().gotoOrderDetail(mGoodsDetailVo.getOrderId(), getRealFragment());
+                                    InfoDetailUtils.trace(getRealFragment(), "PAGEDETAIL", "DETAILORDERDETAIL");
                                 }
                             }
                         } else {
@@ -760,8 +760,8 @@ public class GoodsDetailBottomMenuController extends GoodsDetailBaseController i
                                     buyText.setText(R.string.view_order);
                                 }
                             } else {
-                                InfoDetailUtils.getInstance().gotoOrderDetail(mGoodsDetailVo.getOrderId(), mFragment.getRealFragment());
-                                InfoDetailUtils.trace(mFragment.getRealFragment(), "PAGEDETAIL", "DETAILORDERDETAIL");
+                                InfoDetailUtils.getInstance().gotoOrderDetail(mGoodsDetailVo.getOrderId(), getRealFragment());
+                                InfoDetailUtils.trace(getRealFragment(), "PAGEDETAIL", "DETAILORDERDETAIL");
                             }
                         }
                         break;

@@ -46,7 +46,6 @@ import common2.DebugLog;
 import app.pay.PayParamUtils;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
-import app.ui.SystemBarUtils;
 import app.util.DisplayUtils;
 import app.util.GoodsDetailHelper;
 import app.ui.text.StatusBarHelper;
@@ -377,7 +376,7 @@ public class GoodsDetailFragmentV2 extends GoodsDetailParentFragment implements 
                                 StatusBarDarkModeHelper.changeQuickRedirect, true, 15526,
                                 new Class[]{Window.class}, Boolean.TYPE);
                         if (transparentResult.isSupported ? ((Boolean) transparentResult.result).booleanValue()
-                                : SystemBarUtils.makeStatusBarTransparent(window)) {
+                                : StatusBarUtils.makeWindowTranslucent(window)) {
                             // 标题栏加上状态栏的高度
                             PatchProxyResult headBarResult = PatchProxy.proxy(new Object[]{headBar}, null,
                                     StatusBarDarkModeHelper.changeQuickRedirect, true, 15527,

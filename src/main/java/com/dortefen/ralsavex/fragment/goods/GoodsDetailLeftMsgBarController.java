@@ -68,7 +68,7 @@ public class GoodsDetailLeftMsgBarController extends GoodsDetailBaseController {
                         Wormhole.hook("d77bc52e277cb5d2e055cb50004d6933");
                     }
                     if (getActivity() != null) {
-                        InfoDetailUtils.trace(mFragment.getRealFragment(), "PAGEDETAIL", "DETAILCOMMENT", "from", getActivity().from, "metric", getActivity().metric);
+                        InfoDetailUtils.trace(getRealFragment(), "PAGEDETAIL", "DETAILCOMMENT", "from", getActivity().from, "metric", getActivity().metric);
                     }
                     sendEditToGoodsComment();
                 }
@@ -81,7 +81,7 @@ public class GoodsDetailLeftMsgBarController extends GoodsDetailBaseController {
                         Wormhole.hook("31f64c602a73d77325b7ed3a3f4e7654");
                     }
                     if (getActivity() != null) {
-                        InfoDetailUtils.trace(mFragment.getRealFragment(), "PAGEDETAIL", "DETAILCOMMENT", "from", getActivity().from, "metric", getActivity().metric);
+                        InfoDetailUtils.trace(getRealFragment(), "PAGEDETAIL", "DETAILCOMMENT", "from", getActivity().from, "metric", getActivity().metric);
                     }
                     sendEditToGoodsComment();
                 }
@@ -94,7 +94,7 @@ public class GoodsDetailLeftMsgBarController extends GoodsDetailBaseController {
                         Wormhole.hook("62dbeb494d25ff10acf42f41bfbfde6e");
                     }
                     if (getActivity() != null) {
-                        InfoDetailUtils.trace(mFragment.getRealFragment(), "PAGEDETAIL", "DETAILCOMMENT", "from", getActivity().from, "metric", getActivity().metric);
+                        InfoDetailUtils.trace(getRealFragment(), "PAGEDETAIL", "DETAILCOMMENT", "from", getActivity().from, "metric", getActivity().metric);
                     }
                     sendEditToGoodsComment();
                 }

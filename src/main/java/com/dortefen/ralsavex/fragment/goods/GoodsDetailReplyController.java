@@ -3,15 +3,15 @@ package com.dortefen.ralsavex.fragment.goods;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.dreamtobe.kpswitch.b.a_2;
-import cn.dreamtobe.kpswitch.b.c_2;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.LoginActivity;
 import com.dortefen.ralsavex.components.FixZzEditText;
 import com.dortefen.ralsavex.components.ZZButton;
-import com.dortefen.ralsavex.components.ZZEditText;
+import com.ralsavex.uilib.common.ZZEditText;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.event.HandleUserPunishEvent;
@@ -43,7 +43,7 @@ public class GoodsDetailReplyController extends GoodsDetailBaseController implem
      * Receives every keyboard show/hide change from initKeyboard. When it is null, the change is
      * only logged.
      */
-    c_2.b mKeyboardListener;
+    KeyboardUtil.OnKeyboardShowingListener mKeyboardListener;
     /**
      * The last edit request accepted for this page. The send button uses it to pick the send type
      * and the target comment. While it is null, a send posts nothing but still clears the input.
@@ -99,7 +99,7 @@ public class GoodsDetailReplyController extends GoodsDetailBaseController implem
                                     //用户给卖家留言
                                     case 1:
                                         //埋点用户给卖家留言点击
-                                        InfoDetailUtils.trace(mFragment.getRealFragment(), "pageGoodsDetail", "lmleaveMessageSendClick", "touid", mInfoDetail == null ? "" : String.valueOf(mInfoDetail.getUid()));
+                                        InfoDetailUtils.trace(getRealFragment(), "pageGoodsDetail", "lmleaveMessageSendClick", "touid", mInfoDetail == null ? "" : String.valueOf(mInfoDetail.getUid()));
                                         NotifySendCommentEvent buyerEvent = new NotifySendCommentEvent();
                                         // Tagged with this page's id, the same id that incoming
                                         // edit events are matched against.
@@ -112,7 +112,7 @@ public class GoodsDetailReplyController extends GoodsDetailBaseController implem
                                     case 2:
                                         GoodCommentVo commentVo = notifyEditCommentEvent.getGoodCommentVo();
                                         //埋点用户给卖家留言评论的回复点击
-                                        InfoDetailUtils.trace(mFragment.getRealFragment(), "pageGoodsDetail", "lmUserLeaveMessageSendClick", "touid", commentVo == null ? "" : String.valueOf(commentVo.getFromUid()));
+                                        InfoDetailUtils.trace(getRealFragment(), "pageGoodsDetail", "lmUserLeaveMessageSendClick", "touid", commentVo == null ? "" : String.valueOf(commentVo.getFromUid()));
                                         NotifySendCommentEvent commentEvent = new NotifySendCommentEvent();
                                         commentEvent.setGoodCommentVo(notifyEditCommentEvent.getGoodCommentVo());
                                         commentEvent.setId(mFragment.getPageId());
@@ -167,7 +167,7 @@ public class GoodsDetailReplyController extends GoodsDetailBaseController implem
             viewPanel.setVisibility(View.VISIBLE);
 
 
-            c_2.a(getActivity(), viewPanel, new c_2.b() {
+            KeyboardUtil.attach(getActivity(), viewPanel, new KeyboardUtil.OnKeyboardShowingListener() {
                 @Override
                 public void onKeyboardShowing(boolean isShowing) {
                     if (Wormhole.check(-1839489544)) {
@@ -182,11 +182,11 @@ public class GoodsDetailReplyController extends GoodsDetailBaseController implem
                 }
             });
 
-            a_2.b(viewPanel, viewSwitchPanel, etReply);
+            KPSwitchConflictUtil.attach(viewPanel, viewSwitchPanel, etReply);
         }
     }
 
-    public void setKeyboardListener(c_2.b listener) {
+    public void setKeyboardListener(KeyboardUtil.OnKeyboardShowingListener listener) {
         if (Wormhole.check(890019106)) {
             Wormhole.hook("e7239d5db2afd444d3af989f32b984db");
         }
@@ -204,9 +204,9 @@ public class GoodsDetailReplyController extends GoodsDetailBaseController implem
 
             if (shown) {
                 viewPanel.setVisibility(View.VISIBLE);
-                a_2.b(viewPanel, etReply);
+                KPSwitchConflictUtil.showKeyboard(viewPanel, etReply);
             } else {
-                a_2.at(viewPanel);
+                KPSwitchConflictUtil.hidePanelAndKeyboard(viewPanel);
             }
         }
     }

@@ -52,11 +52,11 @@ public class PackingListFragment extends CommonBaseFragment implements View.OnCl
 	 * Left empty because the view is inflated and filled in onCreateView instead.
 	 */
 	@Override
-	public void onInitView(LayoutInflater inflater, ViewGroup container) {
+	public void initView(LayoutInflater inflater, ViewGroup container) {
 	}
 	
 	@Override
-	public void onInitData(Bundle savedInstanceState) {
+	public void initData(Bundle savedInstanceState) {
 	}
 
 	@Nullable
@@ -109,11 +109,11 @@ public class PackingListFragment extends CommonBaseFragment implements View.OnCl
 			GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(),3);
 			packingRecyclerView.setLayoutManager(mLayoutManager);
 			PackingListItemAdapter packingListItemAdapter = new PackingListItemAdapter(getActivity(),packingListVo.getPackingList());
-			packingListItemAdapter.setOnItemClickListener(new PackingListItemAdapter.OnItemClickListener() {
+			packingListItemAdapter.setPackingItemClickListener(new PackingListItemAdapter.PackingItemClickListener() {
 				public static ChangeQuickRedirect changeQuickRedirect;
 
 				@Override
-				public void onItemClick(PackingListItemVo packingListItemVo) {
+				public void onPackingItemClick(PackingListItemVo packingListItemVo) {
 					if (PatchProxy.proxy(new Object[]{packingListItemVo}, this, changeQuickRedirect, false, 9048,
 							new Class[]{PackingListItemVo.class}, void.class).isSupported) {
 						return;

@@ -33,7 +33,7 @@ import app.toast.Toaster;
 
 /**
  * Variant whose unlisted layout shows a single disabled status label. It keeps its own fields and
- * its own IUser type: hostView, mainUser, infoDetail2 and extraInfo. Its constructor uses the
+ * its own IUser type: hostView, mainUser, infoDetail3 and extraInfo. Its constructor uses the
  * parent's no-arg constructor, so the parent's rootView and bottomUser stay null.
  */
 public abstract class IBottomController3 extends IBottomController {
@@ -41,7 +41,7 @@ public abstract class IBottomController3 extends IBottomController {
     public View hostView;
     public IUser mainUser;
     public IUser spareUser;
-    public InfoDetailVo infoDetail2;
+    public InfoDetailVo infoDetail3;
     public InfoDetailExtraVo extraInfo;
 
     public IBottomController3(View hostView) {
@@ -58,7 +58,7 @@ public abstract class IBottomController3 extends IBottomController {
     }
 
     /**
-     * The parent sets fragment, infoDetail and detail first, and infoDetail2 holds the same object
+     * The parent sets fragment, infoDetail and detail first, and infoDetail3 holds the same object
      * for the holder. The same InfoDetailVo cast requirement applies.
      */
     @Override
@@ -67,7 +67,7 @@ public abstract class IBottomController3 extends IBottomController {
             return;
         }
         super.initData(iFragment, iInfoDetail);
-        this.infoDetail2 = (InfoDetailVo) iInfoDetail;
+        this.infoDetail3 = (InfoDetailVo) iInfoDetail;
     }
 
     /**
@@ -104,7 +104,7 @@ public abstract class IBottomController3 extends IBottomController {
             // The stub is one-shot here as well. The unlisted layout is ajb, and the listed one is
             // shared with the base holder.
             ViewStub stub = root.findViewById(R.id.ara);
-            if (GoodsDetailHelper.isListed(infoDetail2)) {
+            if (GoodsDetailHelper.isListed(infoDetail3)) {
                 stub.setLayoutResource(R.layout.aji);
             } else {
                 stub.setLayoutResource(R.layout.ajb);
@@ -126,7 +126,7 @@ public abstract class IBottomController3 extends IBottomController {
                 return;
             }
             inflatedView.setOnClickListener(this);
-            if (GoodsDetailHelper.isListed(infoDetail2)) {
+            if (GoodsDetailHelper.isListed(infoDetail3)) {
                 leftButton.setOnClickListener(this);
                 rightButton.setOnClickListener(this);
                 bookButton.setOnClickListener(this);
@@ -180,13 +180,13 @@ public abstract class IBottomController3 extends IBottomController {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16497, new Class[0], Void.TYPE).isSupported) {
                             break;
                         }
-                        InfoDetailVo detail = infoDetail2;
+                        InfoDetailVo detail = infoDetail3;
                         if (detail == null) {
                             break;
                         }
                         GoodsDetailHelper.instance.openPublish(detail.isPackSaleType(),
-                                String.valueOf(infoDetail2.getInfoId()),
-                                infoDetail2.getMetric(), getRealFragment());
+                                String.valueOf(infoDetail3.getInfoId()),
+                                infoDetail3.getMetric(), getRealFragment());
                         GoodsDetailHelper.trackFragmentEvent(getRealFragment(), "pageGoodsDetail", "bottomCompileClick");
                     }
                     break;
@@ -207,14 +207,14 @@ public abstract class IBottomController3 extends IBottomController {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16496, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            if (infoDetail2 == null) {
+            if (infoDetail3 == null) {
                 return;
             }
             // actionIds pair with actions by index, the same as in the base holder.
             String[] actions = {AppHelper.getString4(R.string.m4), AppHelper.getString4(R.string.apu)};
             int[] actionIds = {0, 1};
             GoodsDetailHelper.instance.showSingleSelectMenu(
-                    infoDetail2.getInfoId(), actions, actionIds, getBaseFragment(), this);
+                    infoDetail3.getInfoId(), actions, actionIds, getBaseFragment(), this);
             GoodsDetailHelper.trackFragmentEvent(getRealFragment(), "pageGoodsDetail", "bottomSoldOutClick");
         }
 
@@ -222,14 +222,14 @@ public abstract class IBottomController3 extends IBottomController {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16499, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            if (infoDetail2 == null) {
+            if (infoDetail3 == null) {
                 return;
             }
             // Disabled, so the label is display only. Statuses 1 and 7 and any unlisted status
             // share one label; 2, 3 and 4 use the other.
             primaryText.setEnabled(false);
             primaryText.setVisibility(View.VISIBLE);
-            switch (infoDetail2.getStatus()) {
+            switch (infoDetail3.getStatus()) {
                 case 1:
                 case 7:
                     primaryText.setText(R.string.abs);

@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Bottom bar of the info detail page. It shows the seller menu when isMyInfo() is true and the
+ * Bottom bar of the info detail page. It shows the seller menu when isInfoDetailEmpty() is true and the
  * buyer menu otherwise, and it never shows both at once.
  */
 public class InfoBottomController extends IBottomController {
@@ -57,29 +57,29 @@ public class InfoBottomController extends IBottomController {
 	
 	public InfoBottomController(View rootView) {
 		super(rootView);
-		mBuyer = new BuyerBottomMenu();
+		secondaryUser = new BuyerBottomMenu();
 	}
 	
 	@Override
-	public void setVisibility(boolean isVisible) {
+	public void setBarShown(boolean isVisible) {
 		if (Wormhole.check(-1218068834)) {
 			Wormhole.hook("5a938d8c85571f24b4977ff2cbefbb99");
 		}
 		// A canceled controller keeps whatever visibility it already has.
-		if (isCanceled()) {
+		if (isCancelDisabled()) {
 			return;
 		}
 		if (isVisible) {
-			if (isMyInfo()) {
-				mSeller.setShown(true);
-				mBuyer.setShown(false);
+			if (isInfoDetailEmpty()) {
+				bottomUser.setShown(true);
+				secondaryUser.setShown(false);
 			} else {
-				mSeller.setShown(false);
-				mBuyer.setShown(true);
+				bottomUser.setShown(false);
+				secondaryUser.setShown(true);
 			}
 		} else {
-			mSeller.setShown(false);
-			mBuyer.setShown(false);
+			bottomUser.setShown(false);
+			secondaryUser.setShown(false);
 		}
 	}
 
@@ -94,24 +94,24 @@ public class InfoBottomController extends IBottomController {
 		mInfoDetailFragment = (InfoDetailFragment)fragment;
 		// Only the menu that matches the viewer is initialized. The other one's views are never
 		// inflated, which is why setShown guards against a null layout.
-		if (isMyInfo()) {
-			mSeller.initView(mRootView);
-			mSeller.bindView();
+		if (isInfoDetailEmpty()) {
+			bottomUser.initView(rootView);
+			bottomUser.bindView();
 		} else {
-			mBuyer.initView(mRootView);
-			mBuyer.bindView();
+			secondaryUser.initView(rootView);
+			secondaryUser.bindView();
 		}
-		setVisibility(true);
+		setBarShown(true);
 	}
 
 	@Override
-	public boolean isShown() {
+	public boolean isBarVisible() {
 		if (Wormhole.check(-700900280)) {
 			Wormhole.hook("4afb0005f685fa57ec0700a22ab3e917");
 		}
-		// In Java the ternary binds looser than &&, so this reads as (!isCanceled() && isMyInfo())
+		// In Java the ternary binds looser than &&, so this reads as (!isCancelDisabled() && isInfoDetailEmpty())
 		// ? seller : buyer. A canceled controller therefore reports the buyer menu's state.
-		return !isCanceled() && isMyInfo() ? mSeller.isShown() : mBuyer.isShown();
+		return !isCancelDisabled() && isInfoDetailEmpty() ? bottomUser.isShown() : secondaryUser.isShown();
 	}
 
 	@Override
@@ -159,7 +159,7 @@ public class InfoBottomController extends IBottomController {
 			if (Wormhole.check(-1245716459)) {
 				Wormhole.hook("1eebb1f6ba48b07dc0614f5336b2d16e");
 			}
-			if (mInfoDetail == null) {
+			if (detail == null) {
 				return;
 			}
 			if (isInit) {
@@ -174,29 +174,29 @@ public class InfoBottomController extends IBottomController {
 			
 			// Statuses 1 to 4 allow the action and 5 to 7 disable it. Any other status changes
 			// nothing.
-			switch (mInfoDetail.getStatus()) {
+			switch (detail.getStatus()) {
 			case 1:
 			case 2:
 			case 3:
 			case 4:
 				if (isInit) {
-					collectIcon.setHeartSelected(mInfoDetail.isCollected());
+					collectIcon.setHeartSelected(detail.isCollected());
 				} else {
 					// The heart is flipped before the request returns. The local flag and count
 					// flip only after collectInfo has been called, e.g. un-collecting moves the
 					// count from 10 to 9.
-					collectIcon.setHeartSelected(!mInfoDetail.isCollected());
-					if(mInfoDetailExtra!=null){
-						InfoDetailUtils.getInstance().collectInfo(mInfoDetail, this, getActivity(), true);
-						if(mInfoDetail.isCollected()){
-							mInfoDetail.setIsCollected(false);
-							mInfoDetailExtra.setCollectCount(mInfoDetailExtra.getCollectCount() - 1);
+					collectIcon.setHeartSelected(!detail.isCollected());
+					if(extraDetail!=null){
+						InfoDetailUtils.getInstance().collectInfo(detail, this, getDetailActivity(), true);
+						if(detail.isCollected()){
+							detail.setIsCollected(false);
+							extraDetail.setCollectCount(extraDetail.getCollectCount() - 1);
 						}else{
-							mInfoDetail.setIsCollected(true);
-							mInfoDetailExtra.setCollectCount(mInfoDetailExtra.getCollectCount() + 1);
+							detail.setIsCollected(true);
+							extraDetail.setCollectCount(extraDetail.getCollectCount() + 1);
 						}
 						//由于这是耗时操作，这里要在未请求成功的情况下不允许再次点击
-						setOnBusy(true);
+						setBusy(true);
 					}
 				}
 				break;
@@ -217,12 +217,12 @@ public class InfoBottomController extends IBottomController {
 			if (Wormhole.check(705364495)) {
 				Wormhole.hook("b32629622d95ec6ed83766850a1b2fa2");
 			}
-			if (mInfoDetail == null) {
+			if (detail == null) {
 				return;
 			}
 			if (isInit) {
-				if (!StringUtils.isNullOrEmpty(mInfoDetail.getChatText())) {
-					chatBeforeText.setText(mInfoDetail.getChatText());
+				if (!StringUtils.isNullOrEmpty(detail.getChatText())) {
+					chatBeforeText.setText(detail.getChatText());
 				}
 				chatBeforeText.setEnabled(true);
 				chatText.setEnabled(true);
@@ -233,7 +233,7 @@ public class InfoBottomController extends IBottomController {
 				}
 			}
 			
-			switch (mInfoDetail.getStatus()) {
+			switch (detail.getStatus()) {
 			case 1:
 			case 2:
 			case 3:
@@ -241,16 +241,16 @@ public class InfoBottomController extends IBottomController {
 				if (isInit) {
 					
 				} else {
-					GoodsDetailActivityRestructure activity = getActivity();
+					GoodsDetailActivityRestructure activity = getDetailActivity();
 					if (activity != null) {
 						InfoDetailUtils.trace(mInfoDetailFragment, "pageGoodsDetail", "chatClick", "toolBar", "1");
 						//有udesk的url时，跳转网页
-						if(mInfoDetailExtra!=null&&!StringUtils.isNullOrEmpty(mInfoDetailExtra.getUdeskUrl())){
+						if(extraDetail!=null&&!StringUtils.isNullOrEmpty(extraDetail.getUdeskUrl())){
 							RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("web").setAction("jump")
-							.k("url",mInfoDetailExtra.getUdeskUrl())
-							.navigate(getActivity());
+							.putString("url",extraDetail.getUdeskUrl())
+							.navigate(getDetailActivity());
 						}else{
-							GoodsDetailUtil.jumpToChat(activity, null, mInfoDetail);						
+							GoodsDetailUtil.jumpToChat(activity, null, detail);						
 						}
 					}
 				}
@@ -273,7 +273,7 @@ public class InfoBottomController extends IBottomController {
 			if (Wormhole.check(-1128924900)) {
 				Wormhole.hook("43af51c34ae5012368215e40c93f08a0");
 			}
-			if (mInfoDetail == null) {
+			if (detail == null) {
 				return;
 			}
 			if (isInit) {
@@ -285,7 +285,7 @@ public class InfoBottomController extends IBottomController {
 				}
 			}
 			
-			switch (mInfoDetail.getStatus()) {
+			switch (detail.getStatus()) {
 			case 1:
 			case 2:
 			case 3:
@@ -314,7 +314,7 @@ public class InfoBottomController extends IBottomController {
 			if (Wormhole.check(857481627)) {
 				Wormhole.hook("15d3d9a623652198bf80319d86886014");
 			}
-			if (mInfoDetail == null) {
+			if (detail == null) {
 				return;
 			}
 			// Every view is first reset to visible, so each status below only has to hide what it
@@ -330,7 +330,7 @@ public class InfoBottomController extends IBottomController {
 				}
 			}
 			
-			switch (mInfoDetail.getStatus()) {
+			switch (detail.getStatus()) {
 			case 1:
 				if (isInit) {
 					orderText.setVisibility(View.GONE);
@@ -344,7 +344,7 @@ public class InfoBottomController extends IBottomController {
 				if (isInit) {
 					// With an order id, the order button becomes "view order" and a click opens
 					// that order. Without one, only the chat-before button remains.
-					if (mInfoDetail.hasOrderId()) {
+					if (detail.hasOrderId()) {
 						chatBeforeText.setVisibility(View.GONE);
 						orderText.setText(R.string.view_order);
 					} else {
@@ -353,14 +353,14 @@ public class InfoBottomController extends IBottomController {
 						showInfoChatTipDialog();
 					}
 				} else {
-					InfoDetailUtils.getInstance().gotoOrderDetail(mInfoDetail.getOrderId(), mInfoDetailFragment);
+					InfoDetailUtils.getInstance().gotoOrderDetail(detail.getOrderId(), mInfoDetailFragment);
 					InfoDetailUtils.trace(mInfoDetailFragment, "pageGoodsDetail", "orderDetailClick", "toolBar", "1");
 				}
 				break;
 			case 3:
 				if (isInit) {
 					chatBeforeText.setVisibility(View.GONE);
-					if (mInfoDetail.hasOrderId()) {
+					if (detail.hasOrderId()) {
 						orderText.setText(R.string.view_order);
 					} else {
 						// The button is disabled here, so the click branch below is only reached
@@ -369,7 +369,7 @@ public class InfoBottomController extends IBottomController {
 						orderText.setEnabled(false);
 					}
 				} else {
-					InfoDetailUtils.getInstance().gotoOrderDetail(mInfoDetail.getOrderId(), mInfoDetailFragment);
+					InfoDetailUtils.getInstance().gotoOrderDetail(detail.getOrderId(), mInfoDetailFragment);
 					InfoDetailUtils.trace(mInfoDetailFragment, "pageGoodsDetail", "orderDetailClick", "toolBar", "1");
 				}
 				break;
@@ -421,7 +421,7 @@ public class InfoBottomController extends IBottomController {
 				Wormhole.hook("1f10ceefbc88c6a043034593732de601");
 			}
 			// Clicks are ignored until data is bound and while the controller is canceled.
-			if (mInfoDetail != null && !isCanceled()) {
+			if (detail != null && !isCancelDisabled()) {
 				switch (v.getId()) {
 				/**
 				 * 发布者头像跳转至个人主页
@@ -429,9 +429,9 @@ public class InfoBottomController extends IBottomController {
 				case R.id.info_detail_bottom_seller:
 					InfoDetailUtils.trace(mInfoDetailFragment, "pageGoodsDetail", "bottomSellerClick", "tooBar", "1");
 					RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("personHome").setAction("jump")
-					.b("uid",mInfoDetail.getUid())
-					.k("jumpFrom","2")
-					.navigate(getActivity());
+					.putLong("uid",detail.getUid())
+					.putString("jumpFrom","2")
+					.navigate(getDetailActivity());
 					break;
 				/**
 				 * 收藏
@@ -500,9 +500,9 @@ public class InfoBottomController extends IBottomController {
 			if (Wormhole.check(-1713938289)) {
 				Wormhole.hook("ec68a4d27bec86262b6a1ab702e6203e");
 			}
-			// This requires mInfoDetail to be non-null, since it is read here without a check.
+			// This requires detail to be non-null, since it is read here without a check.
 			ImageUtils.setImageUrlToFrescoView(mAvatar,
-					ImageUtils.convertHeadImage(mInfoDetail.getPortrait()));
+					ImageUtils.convertHeadImage(detail.getPortrait()));
 			
 			sellerView.setOnClickListener(this);
 			collectView.setOnClickListener(this);
@@ -538,6 +538,11 @@ public class InfoBottomController extends IBottomController {
 			}
 		}
 
+		/** This menu has no buy-now button; like the default bar holder, it ignores the text. */
+		@Override
+		public void setBuyNowBtnText(CharSequence text) {
+		}
+
 		@Override
 		public void eventCallBack(BaseEvent event) {
 			if (Wormhole.check(-160199245)) {
@@ -552,7 +557,7 @@ public class InfoBottomController extends IBottomController {
 			}
 			if(event instanceof CheckWhosOrderEvent){
 				// Every reply clears the busy state set before its request, including failures.
-				setOnBusy(false);
+				setBusy(false);
 				CheckWhosOrderEvent checkWhosOrderEvent = (CheckWhosOrderEvent)event;
 				if(checkWhosOrderEvent.getCheckWhosVo() == null){
 					// When there is no result object, the server message is shown, or a default
@@ -571,18 +576,18 @@ public class InfoBottomController extends IBottomController {
 					return ;
 				}
 				
-				InfoDetailUtils.getInstance().gotoOrderConfirm(String.valueOf(1),getActivity());
+				InfoDetailUtils.getInstance().gotoOrderConfirm(String.valueOf(1),getDetailActivity());
 			}else if (event instanceof AddLoveInfoEvent) {
-				setOnBusy(false);
-				if(mInfoDetail!=null){
-					ZLog.d("InfoBottomController isCollected: " + mInfoDetail.isCollected());
+				setBusy(false);
+				if(detail!=null){
+					ZLog.d("InfoBottomController isCollected: " + detail.isCollected());
 					AddLoveInfoEvent addLoveInfoEvent = (AddLoveInfoEvent) event;
 					// With error code -1 the heart stays selected and the +1 added in
 					// handleCollect is taken back.
 					if (-1 == addLoveInfoEvent.getErrCode()) {
-						mInfoDetail.setIsCollected(true);
-						if (mInfoDetailExtra != null) {
-							mInfoDetailExtra.setCollectCount(mInfoDetailExtra.getCollectCount() - 1);
+						detail.setIsCollected(true);
+						if (extraDetail != null) {
+							extraDetail.setCollectCount(extraDetail.getCollectCount() - 1);
 						}
 						collectIcon.setHeartSelected(true);
 					} else {
@@ -590,8 +595,8 @@ public class InfoBottomController extends IBottomController {
 						if (favoriteObject != null) {
 							// The popup only shows when the server asks for it and the activity
 							// exists. Its choice arrives in callback(MenuCallbackEntity).
-							if (1 == favoriteObject.getIsShowPopup() && getActivity() != null) {
-								MenuFactory.showMiddleLeftRightSingleSelectMenuV2(getActivity().getSupportFragmentManager(), 
+							if (1 == favoriteObject.getIsShowPopup() && getDetailActivity() != null) {
+								MenuFactory.showMiddleLeftRightSingleSelectMenuV2(getDetailActivity().getSupportFragmentManager(), 
 										favoriteObject.getRespText(), new String[]{
 												AppUtils.getString(R.string.arrange_goods), 
 												AppUtils.getString(R.string.still_want_goods)}, this);
@@ -602,7 +607,7 @@ public class InfoBottomController extends IBottomController {
 					}
 				}
 			}else if (event instanceof DelLoveInfoEvent) {
-				setOnBusy(false);
+				setBusy(false);
 				// Local state was already flipped in handleCollect, so only the new count is
 				// broadcast.
 				refreshLoveCountChangeEvent();
@@ -625,13 +630,13 @@ public class InfoBottomController extends IBottomController {
 			// This clears the collected state locally, opens MyWantBuyActivity and broadcasts the
 			// new count.
 			case 1:
-			if (getActivity() != null) {
-				if (mInfoDetailExtra != null) {
-					mInfoDetailExtra.setCollectCount(mInfoDetailExtra.getCollectCount() - 1);
+			if (getDetailActivity() != null) {
+				if (extraDetail != null) {
+					extraDetail.setCollectCount(extraDetail.getCollectCount() - 1);
 				}
-				mInfoDetail.setIsCollected(false);
-				collectIcon.setHeartSelected(mInfoDetail.isCollected());
-				mInfoDetailFragment.startActivity(new Intent(getActivity(), MyWantBuyActivity.class));
+				detail.setIsCollected(false);
+				collectIcon.setHeartSelected(detail.isCollected());
+				mInfoDetailFragment.startActivity(new Intent(getDetailActivity(), MyWantBuyActivity.class));
 				refreshLoveCountChangeEvent();
 			}
 			break;
@@ -643,21 +648,21 @@ public class InfoBottomController extends IBottomController {
 				addLoveInfoEvent.setRequestQueue(mInfoDetailFragment.getRequestQueue());
 				addLoveInfoEvent.setCallBack(this);
 				Map<String, String> map = new HashMap<String, String>();
-				map.put("infoId", String.valueOf(mInfoDetail.getInfoId()));
+				map.put("infoId", String.valueOf(detail.getInfoId()));
 				map.put("reqUid", LoginInfo.getInstance().getUid());
 				map.put("isoverflow", String.valueOf(addLoveInfoEvent.getIsoverflow()));
 				addLoveInfoEvent.setParams(map);
 				EventProxy.postEventToModule(addLoveInfoEvent);
 				//由于这是耗时操作，这里要在未请求成功的情况下不允许再次点击
-				setOnBusy(true);
+				setBusy(true);
 				break;
 			// This clears the collected state locally without leaving the page.
 			case 1000:
-				if (mInfoDetailExtra != null) {
-					mInfoDetailExtra.setCollectCount(mInfoDetailExtra.getCollectCount() - 1);
+				if (extraDetail != null) {
+					extraDetail.setCollectCount(extraDetail.getCollectCount() - 1);
 				}
-				mInfoDetail.setIsCollected(false);
-				collectIcon.setHeartSelected(mInfoDetail.isCollected());
+				detail.setIsCollected(false);
+				collectIcon.setHeartSelected(detail.isCollected());
 				refreshLoveCountChangeEvent();
 				break;
 			}
@@ -670,13 +675,13 @@ public class InfoBottomController extends IBottomController {
 		}
 		// Nothing is broadcast unless both the detail and its extra data exist. The count is
 		// narrowed to int.
-		if (mInfoDetail == null || mInfoDetailExtra == null) {
+		if (detail == null || extraDetail == null) {
 			return;
 		}
 		LoveCountChangeEvent event = new LoveCountChangeEvent();
-		event.setInfoId(mInfoDetail.getInfoId());
-		event.setCount((int)mInfoDetailExtra.getCollectCount());
-		event.setFavorite(mInfoDetail.isCollected());
+		event.setInfoId(detail.getInfoId());
+		event.setCount((int)extraDetail.getCollectCount());
+		event.setFavorite(detail.isCollected());
 		EventProxy.post(event);
 	}
 	
@@ -684,8 +689,8 @@ public class InfoBottomController extends IBottomController {
 		if (Wormhole.check(2095472724)) {
 			Wormhole.hook("9c89dc8f03711eab69f271ee981b720f");
 		}
-		if (getActivity() != null && mInfoDetailFragment != null && 
-				!isCanceled()) {
+		if (getDetailActivity() != null && mInfoDetailFragment != null && 
+				!isCancelDisabled()) {
 			// Login results that belong to other detail pages are ignored.
 			if (event.getPageId() != mInfoDetailFragment.getPageId()) {
 				return;
@@ -695,13 +700,13 @@ public class InfoBottomController extends IBottomController {
 			if (event.getResult() == 1 && LoginInfo.getInstance().haveLogged()) {
 				switch (event.getEventType()) {
 				case 1:
-					if (mBuyer != null) {
-						((BuyerBottomMenu)mBuyer).handleCollect(false);
+					if (secondaryUser != null) {
+						((BuyerBottomMenu)secondaryUser).handleCollect(false);
 					}
 					break;
 				case 2:
-					if (mBuyer != null) {
-						((BuyerBottomMenu)mBuyer).handleChat(false);
+					if (secondaryUser != null) {
+						((BuyerBottomMenu)secondaryUser).handleChat(false);
 					}
 					break;
 				default:
@@ -711,7 +716,7 @@ public class InfoBottomController extends IBottomController {
 			}
 			// The busy state is cleared whatever the login result, but only for this page while
 			// not canceled.
-			setOnBusy(false);
+			setBusy(false);
 		}
 	}
 	
@@ -742,7 +747,7 @@ public class InfoBottomController extends IBottomController {
 				.setParam(new DialogParam<Object>());
 			final DialogCommand dialogFinal = dialog;
 			// The dialog is shown 200 ms later on the root view's handler.
-			mRootView.postDelayed(new Runnable() {
+			rootView.postDelayed(new Runnable() {
 				
 				@Override
 				public void run() {

@@ -50,7 +50,7 @@ public class InfoBottomOldController extends IBottomController {
 
 	public InfoBottomOldController(View rootView) {
 		super(rootView);
-		mBuyer = new InfoBottomBuyerMenu();
+		secondaryUser = new InfoBottomBuyerMenu();
 	}
 
 	@Override
@@ -64,16 +64,16 @@ public class InfoBottomOldController extends IBottomController {
 		mInfoDetailFragment = (InfoDetailFragment) fragment;
 		// Only the chosen menu gets initView, so the other menu's views stay null. bindView must
 		// always follow initView.
-		if (isMyInfo()) {
-			mSeller.initView(mRootView);
-			mSeller.bindView();
+		if (isInfoDetailEmpty()) {
+			bottomUser.initView(rootView);
+			bottomUser.bindView();
 		} else {
-			mBuyer.initView(mRootView);
-			mBuyer.bindView();
+			secondaryUser.initView(rootView);
+			secondaryUser.bindView();
 		}
 		// Runs after binding because the buyer menu's setShown does nothing while its layout is
 		// still null.
-		setVisibility(true);
+		setBarShown(true);
 	}
 
 	private void refreshLoveCountChangeEvent() {
@@ -82,11 +82,11 @@ public class InfoBottomOldController extends IBottomController {
 		}
 		// Broadcasts the current collected flag and count so other screens can match them. It is
 		// skipped if either object is missing, and the long count is narrowed to int.
-		if (mInfoDetail != null && mInfoDetailExtra != null) {
+		if (detail != null && extraDetail != null) {
 			LoveCountChangeEvent changeEvent = new LoveCountChangeEvent();
-			changeEvent.setInfoId(mInfoDetail.getInfoId());
-			changeEvent.setCount((int) mInfoDetailExtra.getCollectCount());
-			changeEvent.setFavorite(mInfoDetail.isCollected());
+			changeEvent.setInfoId(detail.getInfoId());
+			changeEvent.setCount((int) extraDetail.getCollectCount());
+			changeEvent.setFavorite(detail.isCollected());
 			EventProxy.post(changeEvent);
 		}
 	}
@@ -141,7 +141,7 @@ public class InfoBottomOldController extends IBottomController {
 			if (Wormhole.check(1506934301)) {
 				Wormhole.hook("a8b2994d0f51412e7952ef03861c50a7");
 			}
-			if (mInfoDetail == null) {
+			if (detail == null) {
 				return;
 			}
 			if (initView) {
@@ -155,35 +155,35 @@ public class InfoBottomOldController extends IBottomController {
 				}
 			}
 
-			switch (mInfoDetail.getStatus()) {
+			switch (detail.getStatus()) {
 			case 1:
 			case 2:
 			case 3:
 			case 4:
 				if (initView) {
-					collectHeart.setHeartSelected(mInfoDetail.isCollected());
+					collectHeart.setHeartSelected(detail.isCollected());
 				} else {
 					// The heart flips before any reply arrives, and the flag and count are toggled
 					// locally right after the request is sent. Example: count 10, not collected,
 					// then heart selected, flag true, count 11.
-					collectHeart.setHeartSelected(!mInfoDetail.isCollected());
-					if (mInfoDetailExtra != null) {
+					collectHeart.setHeartSelected(!detail.isCollected());
+					if (extraDetail != null) {
 						InfoDetailUtils
 								.getInstance()
-								.collectInfo(mInfoDetail, this, getActivity(),
+								.collectInfo(detail, this, getDetailActivity(),
 										false);
-						if (mInfoDetail.isCollected()) {
-							mInfoDetail.setIsCollected(false);
-							mInfoDetailExtra.setCollectCount(mInfoDetailExtra
+						if (detail.isCollected()) {
+							detail.setIsCollected(false);
+							extraDetail.setCollectCount(extraDetail
 									.getCollectCount() - 1);
 						} else {
-							mInfoDetail.setIsCollected(true);
-							mInfoDetailExtra.setCollectCount(mInfoDetailExtra
+							detail.setIsCollected(true);
+							extraDetail.setCollectCount(extraDetail
 									.getCollectCount() + 1);
 						}
 						// Stays busy until an AddLoveInfoEvent or DelLoveInfoEvent reaches
 						// eventCallBackMainThread.
-						setOnBusy(true);
+						setBusy(true);
 					}
 				}
 				break;
@@ -202,43 +202,43 @@ public class InfoBottomOldController extends IBottomController {
 			if (Wormhole.check(-822813735)) {
 				Wormhole.hook("e103610e737713aeb181cce198cc927c");
 			}
-			if (mInfoDetail == null) {
+			if (detail == null) {
 				return;
 			}
 			if (initView) {
 				chatLayout.setEnabled(true);
 				chatText.setEnabled(true);
 				ImageUtils.setImageUrlToFrescoView(sellerIcon,
-						ImageUtils.convertHeadImage(mInfoDetail.getPortrait()));
+						ImageUtils.convertHeadImage(detail.getPortrait()));
 			} else {
 				if (shouldLogin(2)) {
 					return;
 				}
 			}
 
-			switch (mInfoDetail.getStatus()) {
+			switch (detail.getStatus()) {
 			case 1:
 			case 2:
 			case 3:
 			case 4:
 				if (!initView) {
-					final GoodsDetailActivityRestructure activity = getActivity();
+					final GoodsDetailActivityRestructure activity = getDetailActivity();
 					if (activity != null) {
 						InfoDetailUtils.trace(activity, "PAGEDETAIL",
 								"DETAILTALK");
 						// A non-empty Udesk URL opens that web page instead of the in-app chat.
-						if (mInfoDetailExtra != null
-								&& !StringUtils.isNullOrEmpty(mInfoDetailExtra
+						if (extraDetail != null
+								&& !StringUtils.isNullOrEmpty(extraDetail
 										.getUdeskUrl())) {
 							RouterBuilder.create()
 									.setTradeLine("core")
 									.setPageType("web")
 									.setAction("jump")
-									.putString("url", mInfoDetailExtra.getUdeskUrl())
-									.navigate(getActivity());
+									.putString("url", extraDetail.getUdeskUrl())
+									.navigate(getDetailActivity());
 						} else {
 							GoodsDetailUtil.jumpToChat(activity, null,
-									mInfoDetail);
+									detail);
 						}
 					}
 				}
@@ -258,7 +258,7 @@ public class InfoBottomOldController extends IBottomController {
 			if (Wormhole.check(1372501399)) {
 				Wormhole.hook("70fad542bae2a6442b3bafc51f862a61");
 			}
-			if (mInfoDetail == null) {
+			if (detail == null) {
 				return;
 			}
 			if (initView) {
@@ -273,23 +273,23 @@ public class InfoBottomOldController extends IBottomController {
 			// Text by status: 1 buy now; 2 and 3 view order when an order id exists; 4 sold; 5 and
 			// 7 off shelves. Disabling must cover both buyText and buyLayout, which are the same
 			// view.
-			switch (mInfoDetail.getStatus()) {
+			switch (detail.getStatus()) {
 			case 1:
 				if (initView) {
 					buyText.setText(R.string.buy_now);
 				} else {
 					// Busy is set only when gotoBuy returns true; the CheckWhosOrderEvent branch
 					// clears it.
-					if (getActivity() != null
+					if (getDetailActivity() != null
 							&& InfoDetailUtils.getInstance().gotoBuy(
-									mInfoDetail, this, getActivity())) {
-						setOnBusy(true);
+									detail, this, getDetailActivity())) {
+						setBusy(true);
 					}
 				}
 				break;
 			case 2:
 				if (initView) {
-					if (mInfoDetail.hasOrderId()) {
+					if (detail.hasOrderId()) {
 						buyText.setText(R.string.view_order);
 					} else {
 						buyText.setText(R.string.buy_now);
@@ -298,7 +298,7 @@ public class InfoBottomOldController extends IBottomController {
 					}
 				} else {
 					InfoDetailUtils.getInstance().gotoOrderDetail(
-							mInfoDetail.getOrderId(), mInfoDetailFragment);
+							detail.getOrderId(), mInfoDetailFragment);
 					InfoDetailUtils.trace(mInfoDetailFragment,
 							"pageGoodsDetail", "orderDetailClick", "toolBar",
 							"0");
@@ -306,7 +306,7 @@ public class InfoBottomOldController extends IBottomController {
 				break;
 			case 3:
 				if (initView) {
-					if (mInfoDetail.hasOrderId()) {
+					if (detail.hasOrderId()) {
 						buyText.setText(R.string.view_order);
 					} else {
 						buyText.setText(R.string.been_sold);
@@ -315,7 +315,7 @@ public class InfoBottomOldController extends IBottomController {
 					}
 				} else {
 					InfoDetailUtils.getInstance().gotoOrderDetail(
-							mInfoDetail.getOrderId(), mInfoDetailFragment);
+							detail.getOrderId(), mInfoDetailFragment);
 					InfoDetailUtils.trace(mInfoDetailFragment,
 							"pageGoodsDetail", "orderDetailClick", "toolBar",
 							"0");
@@ -374,6 +374,13 @@ public class InfoBottomOldController extends IBottomController {
 		}
 
 		@Override
+		public void setBuyNowBtnText(CharSequence text) {
+			if (buyText != null) {
+				buyText.setText(text);
+			}
+		}
+
+		@Override
 		public void initView(View rootView) {
 			if (Wormhole.check(-1678921761)) {
 				Wormhole.hook("b94a5a134861db69c11bf97f2330896c");
@@ -411,7 +418,7 @@ public class InfoBottomOldController extends IBottomController {
 				Wormhole.hook("7e10072f1803c77a9877cefbe07efd36");
 			}
 			// Taps are dropped while the detail is missing or the controller is canceled.
-			if (mInfoDetail == null || isCanceled()) {
+			if (detail == null || isCancelDisabled()) {
 				return;
 			}
 			switch (v.getId()) {
@@ -440,7 +447,7 @@ public class InfoBottomOldController extends IBottomController {
 				Wormhole.hook("0afb3902f4e61115ec0e7e8973598976");
 			}
 			if (event instanceof CheckWhosOrderEvent) {
-				setOnBusy(false);
+				setBusy(false);
 				CheckWhosOrderEvent checkWhosOrderEvent = (CheckWhosOrderEvent) event;
 				if (checkWhosOrderEvent.getCheckWhosVo() != null) {
 					final CheckWhosVo checkWhosVo = checkWhosOrderEvent
@@ -457,7 +464,7 @@ public class InfoBottomOldController extends IBottomController {
 								Style.INFO).show();
 					} else {
 						InfoDetailUtils.getInstance().gotoOrderConfirm(
-								String.valueOf(1), getActivity());
+								String.valueOf(1), getDetailActivity());
 					}
 				} else {
 					Crouton.makeText(
@@ -468,16 +475,16 @@ public class InfoBottomOldController extends IBottomController {
 							Style.INFO).show();
 				}
 			} else if (event instanceof AddLoveInfoEvent) {
-				setOnBusy(false);
+				setBusy(false);
 				AddLoveInfoEvent addLoveInfoEvent = (AddLoveInfoEvent) event;
-				if (mInfoDetail != null) {
+				if (detail != null) {
 					ZLog.d("InfoBottomOldController isCollected: "
-							+ mInfoDetail.isCollected());
+							+ detail.isCollected());
 					// An error code of -1 puts the item back to collected and reselects the heart.
 					if (-1 == addLoveInfoEvent.getErrCode()) {
-						mInfoDetail.setIsCollected(true);
-						if (mInfoDetailExtra != null) {
-							mInfoDetailExtra.setCollectCount(mInfoDetailExtra
+						detail.setIsCollected(true);
+						if (extraDetail != null) {
+							extraDetail.setCollectCount(extraDetail
 									.getCollectCount() - 1);
 						}
 						collectHeart.setHeartSelected(true);
@@ -488,10 +495,10 @@ public class InfoBottomOldController extends IBottomController {
 							// Popup flag 1 offers tidying up or still wanting the item; the answer
 							// arrives in callback(MenuCallbackEntity).
 							if (1 == favoriteObject.getIsShowPopup()
-									&& getActivity() != null) {
+									&& getDetailActivity() != null) {
 								MenuFactory
 										.showMiddleLeftRightSingleSelectMenuV2(
-												getActivity()
+												getDetailActivity()
 														.getSupportFragmentManager(),
 												favoriteObject
 														.getRespText(),
@@ -506,7 +513,7 @@ public class InfoBottomOldController extends IBottomController {
 					}
 				}
 			} else if (event instanceof DelLoveInfoEvent) {
-				setOnBusy(false);
+				setBusy(false);
 				refreshLoveCountChangeEvent();
 			}
 		}
@@ -521,14 +528,14 @@ public class InfoBottomOldController extends IBottomController {
 			switch (menuCallbackEntity.getPosition()) {
 			// 去整理宝贝
 			case 1:
-				if (getActivity() != null) {
-					if (mInfoDetailExtra != null) {
-						mInfoDetailExtra.setCollectCount(mInfoDetailExtra
+				if (getDetailActivity() != null) {
+					if (extraDetail != null) {
+						extraDetail.setCollectCount(extraDetail
 								.getCollectCount() - 1);
 					}
-					mInfoDetail.setIsCollected(false);
-					collectHeart.setHeartSelected(mInfoDetail.isCollected());
-					mInfoDetailFragment.startActivity(new Intent(getActivity(),
+					detail.setIsCollected(false);
+					collectHeart.setHeartSelected(detail.isCollected());
+					mInfoDetailFragment.startActivity(new Intent(getDetailActivity(),
 							MyWantBuyActivity.class));
 					refreshLoveCountChangeEvent();
 				}
@@ -542,21 +549,21 @@ public class InfoBottomOldController extends IBottomController {
 				ev.setRequestQueue(mInfoDetailFragment.getRequestQueue());
 				ev.setCallBack(this);
 				Map<String, String> params = new HashMap<String, String>();
-				params.put("infoId", String.valueOf(mInfoDetail.getInfoId()));
+				params.put("infoId", String.valueOf(detail.getInfoId()));
 				params.put("reqUid", LoginInfo.getInstance().getUid());
 				params.put("isoverflow", String.valueOf(ev.getIsoverflow()));
 				ev.setParams(params);
 				EventProxy.postEventToModule(ev);
 
-				setOnBusy(true);
+				setBusy(true);
 				break;
 			case 1000:
-				if (mInfoDetailExtra != null) {
-					mInfoDetailExtra.setCollectCount(mInfoDetailExtra
+				if (extraDetail != null) {
+					extraDetail.setCollectCount(extraDetail
 							.getCollectCount() - 1);
 				}
-				mInfoDetail.setIsCollected(false);
-				collectHeart.setHeartSelected(mInfoDetail.isCollected());
+				detail.setIsCollected(false);
+				collectHeart.setHeartSelected(detail.isCollected());
 				refreshLoveCountChangeEvent();
 				break;
 			}
@@ -571,34 +578,34 @@ public class InfoBottomOldController extends IBottomController {
 	}
 
 	@Override
-	public boolean isShown() {
+	public boolean isBarVisible() {
 		if (Wormhole.check(-1121917161)) {
 			Wormhole.hook("33aad8e647607e427effd363db2b5ea2");
 		}
-		// Parsed as (!isCanceled() && isMyInfo()) ? seller : buyer, so a canceled controller
+		// Parsed as (!isCancelDisabled() && isInfoDetailEmpty()) ? seller : buyer, so a canceled controller
 		// reports the buyer menu's state.
-		return !isCanceled() && isMyInfo() ? mSeller.isShown() : mBuyer
+		return !isCancelDisabled() && isInfoDetailEmpty() ? bottomUser.isShown() : secondaryUser
 				.isShown();
 	}
 
 	@Override
-	public void setVisibility(boolean visible) {
+	public void setBarShown(boolean visible) {
 		if (Wormhole.check(-1939970955)) {
 			Wormhole.hook("d3e743f19158d7c36a55f866d3c331e7");
 		}
 		// A canceled controller keeps whatever visibility it had.
-		if (!isCanceled()) {
+		if (!isCancelDisabled()) {
 			if (visible) {
-				if (isMyInfo()) {
-					mSeller.setShown(true);
-					mBuyer.setShown(false);
+				if (isInfoDetailEmpty()) {
+					bottomUser.setShown(true);
+					secondaryUser.setShown(false);
 				} else {
-					mSeller.setShown(false);
-					mBuyer.setShown(true);
+					bottomUser.setShown(false);
+					secondaryUser.setShown(true);
 				}
 			} else {
-				mSeller.setShown(false);
-				mBuyer.setShown(false);
+				bottomUser.setShown(false);
+				secondaryUser.setShown(false);
 			}
 		}
 	}
@@ -627,8 +634,8 @@ public class InfoBottomOldController extends IBottomController {
 		if (Wormhole.check(1407896767)) {
 			Wormhole.hook("d800c793f70a091e1570a499a19a07c2");
 		}
-		if (getActivity() == null || mInfoDetailFragment == null
-				|| isCanceled()) {
+		if (getDetailActivity() == null || mInfoDetailFragment == null
+				|| isCancelDisabled()) {
 			return;
 		}
 
@@ -638,23 +645,23 @@ public class InfoBottomOldController extends IBottomController {
 			if (event.getResult() == 1 && LoginInfo.getInstance().haveLogged()) {
 				switch (event.getEventType()) {
 				case 1:
-					if (mBuyer != null) {
-						((InfoBottomBuyerMenu) mBuyer).refreshCollect(false);
+					if (secondaryUser != null) {
+						((InfoBottomBuyerMenu) secondaryUser).refreshCollect(false);
 					}
 					break;
 				case 2:
-					if (mBuyer != null) {
-						((InfoBottomBuyerMenu) mBuyer).refreshChat(false);
+					if (secondaryUser != null) {
+						((InfoBottomBuyerMenu) secondaryUser).refreshChat(false);
 					}
 					break;
 				case 3:
-					if (mBuyer != null) {
-						((InfoBottomBuyerMenu) mBuyer).refreshBuy(false);
+					if (secondaryUser != null) {
+						((InfoBottomBuyerMenu) secondaryUser).refreshBuy(false);
 					}
 					break;
 				}
 			}
-			setOnBusy(false);
+			setBusy(false);
 		}
 	}
 }

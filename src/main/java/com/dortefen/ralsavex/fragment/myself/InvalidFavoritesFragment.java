@@ -223,10 +223,10 @@ public class InvalidFavoritesFragment extends BaseFragment implements View.OnCli
         // Route target: this hosts the fragment in JumpingEntrancePublicActivity without a login
         // requirement or a title bar.
         return new JumpingEntrancePublicActivity.Builder()
-                .setFragment(context, InvalidFavoritesFragment.class)
-                .setNeedLogin(false)
-                .setShowTitle(false)
-                .getIntent();
+                .create(context, InvalidFavoritesFragment.class)
+                .withIgnoreLogin(true)
+                .withHeadBar(false)
+                .intent;
     }
 
     @Override

@@ -353,7 +353,7 @@ public class MyFootPrintsFragment extends BaseFragment implements IEventCallBack
         view.findViewById(R.id.ezd).setOnClickListener(this);
 
         this.mDefaultPlaceHolderLayout = new ZZPlaceholderLayout(getContext());
-        this.mDefaultPlaceHolderLayout.setPlaceholderModel(PlaceHolderConfig.companion.withEmptyText(UtilExport.APP.getStringById(R.string.amj)));
+        this.mDefaultPlaceHolderLayout.setPlaceholderModel(PlaceHolderConfig.Companion.createWithEmptyText(UtilExport.APP.getStringById(R.string.amj)));
 
         // The placeholder is attached to the content container. Its retry action comes back
         // through onRetry, which reloads.
@@ -465,9 +465,9 @@ public class MyFootPrintsFragment extends BaseFragment implements IEventCallBack
             if (view != null) {
                 String cateName = footPrintInfo.get(i).getCateName();
                 ClickCommonParams.ClickCommonParamsBuilder sortParamsBuilder = new ClickCommonParams.ClickCommonParamsBuilder();
-                sortParamsBuilder.clickName = cateName;
-                ZPMManager.instance.bindSortBox(view, Integer.valueOf(i), cateName, sortParamsBuilder.build());
-                Map<String, String> customParams = new HashMap<>();
+                sortParamsBuilder.sortName = cateName;
+                ZPMManager.instance.bindSortBoxWithParams(view, Integer.valueOf(i), cateName, sortParamsBuilder.build());
+                HashMap<String, String> customParams = new HashMap<>();
                 customParams.put("sortId", ""+i);
                 Map<String, String> extParams = StringUtils2.putAndNewLinkedMap(customParams, "sortName", cateName, "sectionId", "105");
                 // Adds sortId to the map that holds sortName and sectionId.

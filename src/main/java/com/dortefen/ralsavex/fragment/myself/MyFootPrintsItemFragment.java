@@ -516,10 +516,9 @@ public class MyFootPrintsItemFragment extends BaseFragment implements MyFootPrin
      */
     private void setDataToAdapter() {
         if (mAdapter == null) return;
-        mAdapter.groupInfo = mGroupInfo;
-        mAdapter.childDatas = mChildDatas;
-        mAdapter.buttonName = mButtonName;
-        mAdapter.findSimilarUrl = mFindSimilarUrl;
+        mAdapter.dayList = mGroupInfo;
+        mAdapter.dayItemMap = mChildDatas;
+        mAdapter.buttonText = mButtonName;
         // The adapter's last-seen position and metric are reset on every refresh. Until the
         // adapter sets lastMetric again, exportMetric has nothing to report.
         mAdapter.lastChildPosition = -1;
@@ -578,7 +577,7 @@ public class MyFootPrintsItemFragment extends BaseFragment implements MyFootPrin
         if (mAdapter == null || !hasUserVisible) return;
         String lastMetric = mAdapter.lastMetric;
         String lastInfoId = mAdapter.lastInfoId;
-        String lastSortId = mAdapter.lastSortId + "";
+        String lastSortId = mAdapter.reportCount + "";
         if (!TextSpanUtils.isNullOrEmptyString(lastMetric)) {
             if (!lastMetric.equals(mLastPositionMetric)) {
                 LegoUtils2.sendTraceWithPairs(

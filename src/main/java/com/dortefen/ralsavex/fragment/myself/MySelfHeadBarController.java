@@ -22,7 +22,7 @@ import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.StatusBarUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.view.ZZPhotoWithConnerLayout;
-import com.dortefen.ralsavex.vo.myself.MySelfUserInfo;
+import app.profile.data.UserProfile2;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 /**
@@ -117,7 +117,7 @@ public class MySelfHeadBarController extends MySelfBaseController implements Vie
         // Profile portrait wins and brings its labels; the login portrait is the fallback, without
         // labels. If both are empty, the icon is left as it was.
         if (getMyProfileVo() != null) {
-            MySelfUserInfo userInfo = getMyProfileVo().getUserInfo();
+            UserProfile2 userInfo = getMyProfileVo().getUserInfo();
             if (mHeaderIcon != null && userInfo != null && !StringUtils.isNullOrEmpty(userInfo.getPortrait())) {
                 mHeaderIcon.mSdvUserIcon.setPhotoWithConner(ImageUtils.convertHeadImage(userInfo.getPortrait(), 132), userInfo.getLabels(), ZZPhotoWithConnerLayout.CONNER_BIG_SIZE);
             } else if (mHeaderIcon != null && !StringUtils.isNullOrEmpty(LoginInfo.getInstance().getPortrait())) {

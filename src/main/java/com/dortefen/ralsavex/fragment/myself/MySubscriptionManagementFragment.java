@@ -182,7 +182,7 @@ public class MySubscriptionManagementFragment extends BaseFragment implements IE
         };
         btnAddSubscription.setButtons(new ButtonsBar.ButtonItem2[]{buttonItem});
         mDefaultPlaceHolderLayout = new ZZPlaceholderLayout(getContext());
-        mDefaultPlaceHolderVo = PlaceHolderConfig.Companion.fromTip(UtilExport.APP.getStringById(R.string.ap7));
+        mDefaultPlaceHolderVo = PlaceHolderConfig.Companion.createWithEmptyText(UtilExport.APP.getStringById(R.string.ap7));
         mDefaultPlaceHolderLayout.setPlaceholderModel(mDefaultPlaceHolderVo);
         PlaceHolderAttacher.attachToView(pullToRefresh, mDefaultPlaceHolderLayout, this);
         mLoadMoreProxy = new FooterLoadMoreProxy(subscriptionRecyclerView, true);
@@ -203,7 +203,7 @@ public class MySubscriptionManagementFragment extends BaseFragment implements IE
                 requestSubscribe(++pageNum);
             }
             return null;
-        }, IntegerIdentityFunction.INSTANCE, false, true)
+        }, IntegerIdentityFunction.instance, false, true)
                 .attachToRecyclerView(subscriptionRecyclerView);
         //请求数据
         requestSubscribe(1);
@@ -661,7 +661,7 @@ public class MySubscriptionManagementFragment extends BaseFragment implements IE
         eventObject.cateId = item.getCateId();
         eventObject.cateName = item.getCateName();
         eventObject.key = item.getKey();
-        eventObject.item = item;
+        eventObject.categoryItem = item;
         eventObject.setCallBack(this);
         eventObject.setRequestQueue(getRequestQueue());
         EventProxy.postModuleEvent(eventObject);

@@ -13,13 +13,13 @@ import com.facebook.react.ReactRootView;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.fragment.RetryFragment;
-import com.dortefen.ralsavex.library.log.core.Logger;
+import com.dortefen.ralsavex.log.api.core.Logger;
 import com.dortefen.ralsavex.rn.RNConfig;
 import com.dortefen.ralsavex.rn.bundle.LoadedBundle;
 import com.dortefen.ralsavex.rn.bundle.ReactBundleManager;
-import com.dortefen.ralsavex.utils.AccountUtils;
+import com.ralsavex.login.vo.UserLoginInfo;
 import com.dortefen.ralsavex.utils.AppContextProvider;
-import com.dortefen.ralsavex.utils.ReportUtils;
+import com.dortefen.ralsavex.utils.LegoUtils;
 import com.dortefen.ralsavex.webview.WebviewActivity;
 import com.dortefen.ralsavex.webview.WebviewFragment;
 import com.ralsavex.zzrouter.annotation.Route;
@@ -119,7 +119,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
             useFallback = true;
             showFallback();
 
-            ReportUtils.trace("rn", "safe", "result", "1" , "error", "rn safe mode enable");
+            LegoUtils.trace("rn", "safe", "result", "1" , "error", "rn safe mode enable");
             return;
         }
 
@@ -129,7 +129,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
             showFallback();
 
             if(AppContextProvider.isReportEnabled()){
-                ReportUtils.trace("rn", "buz", "result", "1" , "error", "rn init fail");
+                LegoUtils.trace("rn", "buz", "result", "1" , "error", "rn init fail");
             }
             return ;
         }
@@ -140,7 +140,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
             showFallback();
 
             if(AppContextProvider.isReportEnabled()){
-                ReportUtils.trace("rn", "buz", "result", "1" , "error", "rn init fail");
+                LegoUtils.trace("rn", "buz", "result", "1" , "error", "rn init fail");
             }
             return ;
         }
@@ -151,7 +151,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
             showFallback();
 
             if(AppContextProvider.isReportEnabled()){
-                ReportUtils.trace("rn", "buz", "result", "1" , "error", "module is null");
+                LegoUtils.trace("rn", "buz", "result", "1" , "error", "module is null");
             }
             return ;
         }
@@ -161,7 +161,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
             showFallback();
 
             if(AppContextProvider.isReportEnabled()){
-                ReportUtils.trace("rn", "buz", "result", "1" , "error", "absPath is null or zero , module = " + moduleName);
+                LegoUtils.trace("rn", "buz", "result", "1" , "error", "absPath is null or zero , module = " + moduleName);
             }
             return ;
         }
@@ -179,7 +179,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
                         RNActivity.this.startReactApplication();
 
                         if(AppContextProvider.isReportEnabled()){
-                            ReportUtils.trace("rn", "buz", "result", "0");
+                            LegoUtils.trace("rn", "buz", "result", "0");
                         }
                     }
                     @Override
@@ -187,7 +187,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
                         useFallback = true;
 
                         if(AppContextProvider.isReportEnabled()){
-                            ReportUtils.trace("rn", "buz", "result", "1" , "error", e.toString());
+                            LegoUtils.trace("rn", "buz", "result", "1" , "error", e.toString());
                         }
                         mReactRootView.setVisibility(View.GONE);
                         RNActivity.this.showFallback();
@@ -245,7 +245,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
             if (routeBus != null){
                 bundle = routeBus.getParams();
                 if(bundle != null){
-                    bundle.putString("uid", AccountUtils.getInstance().getUid());
+                    bundle.putString("uid", UserLoginInfo.getInstance().getUid());
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.module.annotations.ReactModule;
 import com.facebook.react.modules.fresco.FrescoModule;
-import com.ralsavex.uilib.image.ImageConfigProvider;
+import com.ralsavex.uilib.image.FrescoConfig;
 import com.ralsavex.wormhole.WormholeHook;
 
 /**
@@ -23,7 +23,7 @@ public class ZZRCTFrescoModule extends FrescoModule {
 
     // The passed config is ignored; the app's own pipeline config is used instead.
     public ZZRCTFrescoModule(ReactApplicationContext reactContext, boolean hasBackgroundExecutor, ImagePipelineConfig config) {
-        super(reactContext, hasBackgroundExecutor, ImageConfigProvider.getPipelineConfig());
+        super(reactContext, hasBackgroundExecutor, FrescoConfig.getPipelineConfig());
     }
 
     public ZZRCTFrescoModule(ReactApplicationContext reactContext) {

@@ -6,7 +6,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
-import com.dortefen.ralsavex.utils.ReportUtils;
+import com.dortefen.ralsavex.utils.LegoUtils;
 import com.ralsavex.wormhole.WormholeHook;
 
 /**
@@ -37,7 +37,7 @@ public class ZZRCTLegoReportManager extends ReactContextBaseJavaModule {
         if (extendMap != null) {
             extend = extendMap.toString();
         }
-        ReportUtils.report(pageType, actionType, extend);
+        LegoUtils.trace(pageType, actionType, "extend", extend);
     }
 
 }

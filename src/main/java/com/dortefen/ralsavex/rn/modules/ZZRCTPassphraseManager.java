@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.rn.modules;
 
 import android.support.annotation.Keep;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;

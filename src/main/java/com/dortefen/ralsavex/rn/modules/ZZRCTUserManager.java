@@ -8,7 +8,8 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.WritableNativeMap;
-import com.dortefen.ralsavex.utils.AccountUtils;
+import com.ralsavex.login.vo.UserLoginInfo;
+import com.dortefen.ralsavex.utils.LoginManager;
 import com.dortefen.ralsavex.utils.LogUtil;
 import com.ralsavex.wormhole.WormholeHook;
 
@@ -41,7 +42,7 @@ public class ZZRCTUserManager extends ReactContextBaseJavaModule {
             WritableNativeMap locationInfo = new WritableNativeMap();
             // A null map here would throw inside the try, so it ends in the log rather than a
             // reply.
-            Map<String, String> cookieMap = AccountUtils.getCookieMap(null);
+            Map<String, String> cookieMap = LoginManager.getCookieMap();
             for (Map.Entry<String, String> entry : cookieMap.entrySet()
                     ) {
                 // Entries with empty keys are dropped, and null values become "", so script never
@@ -68,7 +69,7 @@ public class ZZRCTUserManager extends ReactContextBaseJavaModule {
         }
         try {
             WritableNativeMap locationInfo = new WritableNativeMap();
-            String uid = AccountUtils.getInstance().getUid();
+            String uid = UserLoginInfo.getInstance().getUid();
             // A missing uid is sent as "", so the "uid" key is always present.
             locationInfo.putString("uid", uid == null ? "" : uid);
             callback.invoke(locationInfo);
@@ -90,16 +91,16 @@ public class ZZRCTUserManager extends ReactContextBaseJavaModule {
         }
         try {
             WritableNativeMap locationInfo = new WritableNativeMap();
-            String uid = AccountUtils.getInstance().getUid();
+            String uid = UserLoginInfo.getInstance().getUid();
             // With no uid, the callback still fires but with an empty map. A missing "uid" key is
             // how script sees a logged-out user.
             if (!TextUtils.isEmpty(uid)) {
-                String nickName = AccountUtils.getInstance().getNickName();
-                String portrait = AccountUtils.getInstance().getPortrait();
-                String accessToken = AccountUtils.getInstance().getAccessToken();
-                String openId = AccountUtils.getInstance().getOpenID();
-                String unionId = AccountUtils.getInstance().getUnionID();
-                String ppu = AccountUtils.getInstance().getPpu();
+                String nickName = UserLoginInfo.getInstance().getNickName();
+                String portrait = UserLoginInfo.getInstance().getPortrait();
+                String accessToken = UserLoginInfo.getInstance().getAccessToken();
+                String openId = UserLoginInfo.getInstance().getOpenID();
+                String unionId = UserLoginInfo.getInstance().getUnionID();
+                String ppu = UserLoginInfo.getInstance().getPpu();
                 locationInfo.putString("uid", uid);
                 // Null fields become "", so once uid is set every key is present.
                 locationInfo.putString("nickName", nickName == null ? "" : nickName);
@@ -129,7 +130,7 @@ public class ZZRCTUserManager extends ReactContextBaseJavaModule {
         try {
             WritableNativeMap locationInfo = new WritableNativeMap();
             // Sent as the string "1" or "0", not a boolean or number.
-            locationInfo.putString("login", AccountUtils.getInstance().haveLogged() ? "1" : "0");
+            locationInfo.putString("login", UserLoginInfo.getInstance().haveLogged() ? "1" : "0");
             callback.invoke(locationInfo);
         } catch (Exception e) {
             LogUtil.logException("ReactUser", e);

@@ -14,6 +14,6 @@ public class SearchSuggestLoader {
     public Observable<List<SearchSuggestVo>> suggest(RequestQueue requestQueue, String scene) {
         return suggestApi
                 .searchSuggestObservable(requestQueue, scene)
-                .b(new SuggestResultFilter());
+                .filter(new SuggestResultFilter());
     }
 }

@@ -13,7 +13,7 @@ import com.ralsavex.module.meltevio.data.MelteVioVo
 import com.ralsavex.module.meltevio.view.card.base.BaseHorizontalMelteVio
 
 class FavoritesHorizontalMelteVio @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    BaseHorizontalMelteVio(context, attrs, defStyleAttr) {
+    BaseHorizontalMelteVio<MelteVioVo?>(context, attrs, defStyleAttr) {
 
     private var tvInvalid: TextView? = null
 

@@ -18,7 +18,7 @@ import app.profile.data.MelteVioItem
 import app.router.RouteHelper
 
 @NBSInstrumented
-class FavoritesVerticalMelteVio @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseVerticalMelteVio(context, attrs, defStyleAttr) {
+class FavoritesVerticalMelteVio @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseVerticalMelteVio<MelteVioVo?>(context, attrs, defStyleAttr) {
 
     var tvFinSim: TextView? = null
 
@@ -45,7 +45,7 @@ class FavoritesVerticalMelteVio @JvmOverloads constructor(context: Context, attr
                 // returns before either runs.
                 NBSActionInstrumentation.onClickEventEnter(rootView)
                 AutoTrackClick.autoTrackOnClick(v)
-                (data as MelteVioItem?)?.viewItems?.findSim?.url?.let {
+                (getData() as MelteVioItem?)?.viewItems?.findSim?.url?.let {
                     RouteHelper.parseRouteBusFromString(it).navigate(rootView.context)
                 }
                 NBSActionInstrumentation.onClickEventExit()

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.router.RouteHelper
-import app.lib.util.export.UtilExport
+import com.ralsavex.module.coreutils.impl.UtilExport
 
 import com.facebook.drawee.view.SimpleDraweeView
 import com.dortefen.ralsavex.R
@@ -17,9 +17,8 @@ import com.dortefen.ralsavex.dialog.BottomUnPaidInfoVo
 import com.ralsavex.uilib.util.UIImageUtils
 
 import reactive.RxSubscriber
-import reactive.android.main.AndroidSchedulers
-import reactive.internal.operators.FuncWrapper
-import reactive.schedulers.RxSchedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 import rx.Observable
 import rx.Subscription
@@ -129,7 +128,7 @@ class BMCountDownFloatView @JvmOverloads constructor(context: Context,
             }
         }
         // 每秒发射一次已流逝的秒数，换算为剩余秒数
-        mCountDownSubscription = Observable.h(0L, 1L, TimeUnit.SECONDS).u(mCountDownTimeInSeconds + 1).j(FuncWrapper(Func1<Long, Long> { aLong -> mCountDownTimeInSeconds - aLong })).t(RxSchedulers.background()).l(AndroidSchedulers.mainThread()).p(object : RxSubscriber<Long?>() {
+        mCountDownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(mCountDownTimeInSeconds + 1).map(Func1<Long, Long> { aLong -> mCountDownTimeInSeconds - aLong }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : RxSubscriber<Long?>() {
             override fun onCompleted() {
                 if (listener != null) {
                     listener!!.onClose()

@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.view.home.DraweeSpan;
 
-import infra.platform.core.log.api.report.ExceptionLogger;
+import com.dortefen.ralsavex.utils.CrashHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -67,7 +67,7 @@ public class DeerInfoDetailDraweeSpan extends DraweeSpan implements DeferredRele
             placeHolder.draw(canvas);
             canvas.restore();
         } catch(Exception e) {
-            ExceptionLogger.logException("DeerInfoDetailDraweeSpan draw()", e);
+            CrashHelper.logException("DeerInfoDetailDraweeSpan draw()", e);
         }
     }
 

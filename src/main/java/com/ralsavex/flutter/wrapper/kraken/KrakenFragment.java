@@ -18,6 +18,7 @@ import com.ralsavex.module.webview.container.buz.bridge.protocol.IJsContainer;
 import com.ralsavex.module.webview.container.buz.bridge.protocol.JsContainerHost;
 
 import app.channel.BaseChannel;
+import app.log.ZLog;
 import app.kraken.KrakenChannel;
 import app.flutter.util.GsonHolder;
 import i.p0.m0.jsbridge.KrakenJsBridge;
@@ -102,7 +103,7 @@ public class KrakenFragment extends FlutterWrapperFragment implements JsContaine
                 if (channelResult.isSupported) {
                     channel = (KrakenChannel) channelResult.result;
                 } else {
-                    channel = KrakenChannel.Holder.INSTANCE;
+                    channel = KrakenChannel.KrakenChannelHolder.instance;
                 }
                 String uniqueId = KrakenFragment.this.getUniqueId();
                 String stateCode = state.getStateCode();
@@ -115,7 +116,7 @@ public class KrakenFragment extends FlutterWrapperFragment implements JsContaine
                 } else if (param == null) {
                     invokeParam = "";
                 } else {
-                    invokeParam = GsonHolder.GSON.get().toJson(param);
+                    invokeParam = GsonHolder.gsonThreadLocal.get().toJson(param);
                 }
                 if (!PatchProxy.proxy(new Object[]{uniqueId, invokeName, stateCode, invokeParam}, channel, KrakenChannel.changeQuickRedirect, false, 39997, new Class[]{String.class, String.class, String.class, String.class}, Void.TYPE).isSupported) {
                     // The Flutter side receives these four keys under method "invokeJs". uniqueId
@@ -125,8 +126,66 @@ public class KrakenFragment extends FlutterWrapperFragment implements JsContaine
                     arguments.put("invokeName", invokeName);
                     arguments.put("invokeState", stateCode);
                     arguments.put("invokeParam", invokeParam);
-                    channel.invokeMethod("invokeJs", arguments);
+                    channel.send("invokeJs", arguments);
                 }
+            }
+
+            @Override
+            public boolean isVisible() {
+                return KrakenFragment.this.isVisible();
+            }
+
+            private final long initializeStartTime = System.currentTimeMillis();
+            private final java.util.Set<String> marks = new java.util.HashSet<>();
+
+            @Override
+            public String getOriginalUrl() {
+                return getUrl();
+            }
+
+            @Override
+            public android.view.View rootView() {
+                return KrakenFragment.this.getView();
+            }
+
+            /** The Kraken page reloads itself; the container has nothing to reload. */
+            @Override
+            public void reload() {
+            }
+
+            @Override
+            public void addMark(@NonNull String mark) {
+                marks.add(mark);
+            }
+
+            @NonNull
+            @Override
+            public java.util.Set<String> getMarkSet() {
+                return marks;
+            }
+
+            @NonNull
+            @Override
+            public String requestUniqueId() {
+                String uniqueId = KrakenFragment.this.getUniqueId();
+                return uniqueId == null ? "" : uniqueId;
+            }
+
+            @Override
+            public long getInitializeStartTime() {
+                return initializeStartTime;
+            }
+
+            @Override
+            public android.view.ViewParent getViewParent() {
+                android.view.View view = KrakenFragment.this.getView();
+                return view == null ? null : view.getParent();
+            }
+
+            /** Kraken pages are not WebViews and have no user agent. */
+            @Override
+            public String getUserAgent() {
+                return null;
             }
 
             @Override
@@ -178,6 +237,12 @@ public class KrakenFragment extends FlutterWrapperFragment implements JsContaine
     @Override
     public boolean isLoadingShown(String tag) {
         return false;
+    }
+
+    /** Errors are shown by the Kraken page itself; the container only logs them. */
+    @Override
+    public void showError(String msg) {
+        ZLog.traceMessage("KrakenFragment showError: " + msg);
     }
 
     @Override

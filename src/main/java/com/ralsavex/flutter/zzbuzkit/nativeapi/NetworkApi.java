@@ -20,7 +20,6 @@ import app.flutter.annotation.MethodTag;
 import app.flutter.annotation.TypeTag;
 import app.flutter.util.StringMaps;
 import app.net.callback2.ConsumerNode;
-import app.core.net.callback.RequestLifecycleCallback;
 import app.net.callback2.RequestTask;
 import app.net.callback2.ResponseCallback;
 import app.net.http.NetworkProvider;
@@ -30,7 +29,7 @@ import net.rentarex.node.JsonParseNode;
 import net.rentarex.node.LogNode;
 import net.rentarex.node.VolleySenderNode;
 import app.http.HttpResponse2;
-import app.core.net.request.RequestNode;
+import app.http.RequestNode;
 import app.http.ResultWrapper;
 import app.log.ZLog;
 import app.util.text.StringUtils2;
@@ -71,14 +70,14 @@ public class NetworkApi implements INativeApiExtension {
 			requestNode.nodeFactory = requestNodeFactory;
 
 			if (!UtilExport.MAP.isMapEmpty(params)) {
-				requestNode.addParams(StringMaps.toStringMap(params));
+				requestNode.addParams(new HashMap<>(StringMaps.toStringMap(params)));
 			}
 			requestNode.url = url;
 
 			// Any method other than "get", in any case, is sent as POST. For example, "GET" and
 			// "Get" give GET, while "put" gives POST.
-			requestNode.setMethod(method.equalsIgnoreCase("get") ? ReqMethod.GET : ReqMethod.POST)
-					.execute(emptyCallback, new IReqWithEntityCaller<String>() {
+			requestNode.setMethod(method.equalsIgnoreCase("get") ? ReqMethod.GET : ReqMethod.POST);
+			requestNode.execute(emptyCallback, new IReqWithEntityCaller<String>() {
 						@Override
 						public void onError(ReqError error, RequestTask requestTask) {
 							ZLog.traceFormat("%s -> request onError url:%s, method:%s, params:%s, error:%s", tag, url, method, params, error);
@@ -94,7 +93,7 @@ public class NetworkApi implements INativeApiExtension {
 								return;
 							}
 
-							HashMap<String, Object> map = StringUtils2.newHashMapOne("response", response);
+							HashMap<String, Object> map = new HashMap<>(StringUtils2.newHashMapOne("response", response));
 
 							result.success(map);
 						}
@@ -127,7 +126,7 @@ public class NetworkApi implements INativeApiExtension {
 			consumer.setNext(jsonResponseParser);
 
 			VolleySenderNode senderNode = new VolleySenderNode();
-			senderNode.requestManager = NetworkProvider.getRequestManager();
+			senderNode.manager = NetworkProvider.getTrustAllVerifier();
 			jsonResponseParser.setNext(senderNode);
 
 			senderNode.setNext(new LogNode()).setNext(new ForwardNode(requestTask));
@@ -139,7 +138,7 @@ public class NetworkApi implements INativeApiExtension {
 	/**
 	 * Cancellation needs no cleanup here, so onCancel does nothing.
 	 */
-	public final RequestLifecycleCallback emptyCallback = new RequestLifecycleCallback() {
+	public final app.net.callback2.RequestNode emptyCallback = new app.net.callback2.RequestNode() {
 		@Override
 		public void onCancel() {
 
@@ -150,11 +149,11 @@ public class NetworkApi implements INativeApiExtension {
 	 * Requires the body to be JSON with a respCode, and copies respCode and an optional
 	 * popupWindow into a ZZRespDataVo.
 	 */
-	public static class JsonResponseParser extends JsonParseNode<String> {
+	public static class JsonResponseParser extends JsonParseNode<ZZRespDataVo> {
 
 		@Override
-		public void consumer(Object o) {
-			parse((String) o);
+		public void consumer(String o) {
+			parse(o);
 		}
 
 		@Override

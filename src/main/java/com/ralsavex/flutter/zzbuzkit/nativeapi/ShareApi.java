@@ -489,7 +489,7 @@ public class ShareApi implements INativeApiExtension {
             if (resShareService != null) {
                 // When no service is returned, nothing is shared and success is still reported.
                 // shareParam is passed through even when it is null.
-                resShareService.share(FlutterWrapper.Holder.INSTANCE.getCurrentActivity(), infoParam, shareParam, null, 51, "flutter_pub_list");
+                resShareService.share(FlutterWrapper.Holder.INSTANCE.getCurrentActivity(), (Map) infoParam, (Map) shareParam, null, 51, "flutter_pub_list");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -839,7 +839,7 @@ public class ShareApi implements INativeApiExtension {
             shareHolder.shareInfoProxy = proxy;
             shareHolder.presenter = listener;
 
-            SharePosterManager.Companion.getInstance().sharePoster(proxy,
+            SharePosterManager.PosterManagerProvider.getInstance().sharePoster(proxy,
                     dialogActivity instanceof BaseActivity ? (BaseActivity) dialogActivity : null,
                     shareHolder,
                     master,

@@ -18,8 +18,8 @@ class CouponViewHolder(parent: ViewGroup) : DataBindingViewHolder<DialogC2bNewMe
             // formatting wins. A missing number, or neither type, leaves the price blank.
             price.text = when {
                 data.number.isNullOrEmpty() -> ""
-                data.isPriceDiscount -> data.number.formatPrice(bigFontSize = 2f, smallFontSize = 16f)
-                data.isPercentageDiscount -> data.number.buildSpannable("%", numberFontSize = 15f)
+                data.isPriceDiscount() -> data.number.formatPrice(bigFontSize = 2f, smallFontSize = 16f)
+                data.isPercentageDiscount() -> data.number.orEmpty().buildSpannable("%", numberFontSize = 15f)
                 else -> ""
             }
             priceDesc.text = data.discountText

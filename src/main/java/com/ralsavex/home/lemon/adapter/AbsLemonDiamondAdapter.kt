@@ -18,7 +18,7 @@ import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 
 import app.home.DraweeImageUtils
-import common.base.router.api.Router
+import app.router.RouteHelper
 import app.track2.ABTestGroup
 
 /**
@@ -51,9 +51,9 @@ abstract class AbsLemonDiamondAdapter(
         NBSActionInstrumentation.onClickEventEnter(view)
         AutoTrackClick.autoTrackOnClick(view)
         // If the tag is missing or has the wrong type, itemVo is null, and a null jumpUrl is still
-        // handed to Router.parse.
+        // handed to RouteHelper.parseRouteBusFromString.
         val itemVo = view?.tag as? LemonDiamondItemVo
-        Router.parse(itemVo?.jumpUrl).navigate(view?.context)
+        RouteHelper.parseRouteBusFromString(itemVo?.jumpUrl).navigate(view?.context)
         NBSActionInstrumentation.onClickEventExit()
     }
     /**
@@ -148,10 +148,10 @@ abstract class AbsLemonDiamondAdapter(
                 itemVo?.sortId ?: 0,
                 itemVo?.title,
                 ClickCommonParams(
-                    pageName = itemVo?.title,
-                    pageUrl = itemVo?.jumpUrl,
-                    sortId = itemVo?.postId,
-                    params = mutableMapOf<String, String>().apply {
+                    sortName = itemVo?.title,
+                    jumpUrl = itemVo?.jumpUrl,
+                    postId = itemVo?.postId,
+                    extraCustomParams = mutableMapOf<String, String>().apply {
                         // ABContent is added only when ABTestGroup.of returns non-null. tabParams
                         // is merged afterwards, so a tab key named ABContent would replace it.
                         ABTestGroup.of(itemVo?.postId, itemVo?.imageId)?.let {

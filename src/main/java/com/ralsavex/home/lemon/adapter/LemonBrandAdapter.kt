@@ -19,11 +19,10 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 import app.router.RouteHelper
-import app.core.ui.dpToPixel
+import app.home.DraweeImageUtils.dpToPixel
 import app.core.res.getColorFromRes
 import app.home.util.ZoomScaleType
-import app.core.window.findActivity
-import app.core.window.getWindowSize
+import app.support.ActivityWindowUtils
 import kotlin.math.roundToInt
 
 @NBSInstrumented
@@ -74,7 +73,8 @@ class LemonBrandAdapter(val context: Context?) : RecyclerView.Adapter<LemonBrand
             return proxy.result as Int
         }
         // Window width minus 94dp of spacing, shared by seven items
-        val size = context?.findActivity()?.getWindowSize()?.width ?: UtilExport.DEVICE.displayWidth
+        val size = ActivityWindowUtils.findActivity(context)?.let { ActivityWindowUtils.getWindowSize(it) }?.width
+            ?: UtilExport.DEVICE.displayWidth
         // For example, at 1080 px wide with 94dp = 282 px, each item is (1080 - 282) / 7 = 114 px
         // square.
         return ((size - dpToPixel(94f)) / 7f).roundToInt()
@@ -138,7 +138,7 @@ class LemonBrandAdapter(val context: Context?) : RecyclerView.Adapter<LemonBrand
                 ClickCommonParams(
                     data?.brandName,
                     data?.jumpUrl,
-                    params = mutableMapOf("brandId" to (data?.brandId ?: "")).apply { putAll(tabZpmParams ?: emptyMap()) }
+                    extraCustomParams = mutableMapOf("brandId" to (data?.brandId ?: "")).apply { putAll(tabZpmParams ?: emptyMap()) }
                 )
             )
             UIImageUtils.setImageByString(itemView, UIImageUtils.getImageUrl(data?.picUrl, 0))

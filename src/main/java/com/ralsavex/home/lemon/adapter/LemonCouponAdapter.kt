@@ -48,9 +48,9 @@ class LemonCouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         if (viewType == ITEM_TYPE_UNRECEIVED) {
-            ItemCouponUnReceivedViewHolder(StringUtils2.inflateView(parent, R.layout.aqj, parent, false))
+            ItemCouponUnReceivedViewHolder(StringUtils2.inflateViewWithAttach(parent, R.layout.aqj, parent, false))
         } else {
-            ItemCouponReceivedViewHolder(StringUtils2.inflateView(parent, R.layout.aqi, parent, false))
+            ItemCouponReceivedViewHolder(StringUtils2.inflateViewWithAttach(parent, R.layout.aqi, parent, false))
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -69,29 +69,29 @@ class LemonCouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // at this position, so the click does nothing.
         val info = couponList?.getOrNull(position).apply { holder.itemView.tag = this }
         if (holder is ItemCouponUnReceivedViewHolder) holder.apply {
-            DraweeImageUtils.setImage(sdvCouponBg, info?.backgroundImg, 0)
+            DraweeImageUtils.setImageFromUri(sdvCouponBg, info?.backgroundImg, 0)
             tvCouponDesc.text = info?.text
             tvCouponValue.typeface = AppFonts.akrobatExtraBoldFont
             tvCouponValue.text = com.ralsavex.module.zzutils.impl.UtilExport.PRICE.getPriceByFenIgnoreInt(info?.couponMoney, 10, 20)
             info?.infos?.getOrNull(0)?.let {
-                UIImageUtils.prepareImageReload(sdvGood)
-                DraweeImageUtils.setImage(sdvGood, it.infoPic, 0)
+                UIImageUtils.setPlaceholderFromSnapshot(sdvGood)
+                DraweeImageUtils.setImageFromUri(sdvGood, it.infoPic, 0)
                 tvDiscount.text = it.text
             }
             tvCouponBtn.text = info?.btnText
             tvCouponBtn.setTextColor(UtilExport.PARSE.parseColor(info?.btnTextColor, DraweeImageUtils.getColorFromRes(R.color.gq)))
         }
         if (holder is ItemCouponReceivedViewHolder) holder.apply {
-            DraweeImageUtils.setImage(sdvCouponBg, info?.backgroundImg, 0)
+            DraweeImageUtils.setImageFromUri(sdvCouponBg, info?.backgroundImg, 0)
             tvCouponDesc.text = info?.text
             info?.infos?.getOrNull(0)?.let {
-                UIImageUtils.prepareImageReload(sdvGoodLeft)
-                DraweeImageUtils.setImage(sdvGoodLeft, it.infoPic, 0)
+                UIImageUtils.setPlaceholderFromSnapshot(sdvGoodLeft)
+                DraweeImageUtils.setImageFromUri(sdvGoodLeft, it.infoPic, 0)
                 tvDiscountLeft.text = it.text
             }
             info?.infos?.getOrNull(1)?.let {
-                UIImageUtils.prepareImageReload(sdvGoodRight)
-                DraweeImageUtils.setImage(sdvGoodRight, it.infoPic, 0)
+                UIImageUtils.setPlaceholderFromSnapshot(sdvGoodRight)
+                DraweeImageUtils.setImageFromUri(sdvGoodRight, it.infoPic, 0)
                 tvDiscountRight.text = it.text
             }
             tvCouponBtn.text = info?.btnText
@@ -101,7 +101,7 @@ class LemonCouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         ZPMManager.instance.bindSortBoxWithParams(
             holder.itemView, position + 1, info?.text,
             ClickCommonParams(
-                info?.text, eventParams = mutableMapOf("receiveState" to (info?.receiveState ?: "0"))
+                info?.text, extraCustomParams = mutableMapOf("receiveState" to (info?.receiveState ?: "0"))
             )
         )
     }

@@ -176,11 +176,11 @@ abstract class LemonFeedBaseAdapter<T : MutableList<LemonFeedItemVo>> : CyListPa
 
     fun onExposure(
         position: Int,
-        feedViewModel: LemonFeedViewModel,
-        tabViewModel: MangoRecommendViewModel
+        feedViewModel: LemonFeedViewModel?,
+        tabViewModel: MangoRecommendViewModel?
     ) {
         if (PatchProxy.proxy(
-                arrayOf<Any>(position, feedViewModel, tabViewModel), this,
+                arrayOf<Any?>(position, feedViewModel, tabViewModel), this,
                 changeQuickRedirect, false, 40651, arrayOf<Class<*>>(
                     Int::class.javaPrimitiveType!!,
                     LemonFeedViewModel::class.java, MangoRecommendViewModel::class.java

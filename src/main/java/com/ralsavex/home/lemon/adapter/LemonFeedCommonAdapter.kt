@@ -381,7 +381,7 @@ class LemonFeedCommonAdapter(
                     adLoadManager.addTask(item, loader)
                     loader.startLoad(item, this)
                 } else {
-                    if (!loader.isStarted) {
+                    if (!loader.loadStarted) {
                         loader.startLoad(item, this)
                     }
                 }
@@ -403,7 +403,7 @@ class LemonFeedCommonAdapter(
                     if ("0" == item.type && item.commonGoods != null) {
                         popPosition++
                         if (popPosition == 4) {
-                            item.commonGoods.isNeedShowPopGuide = true
+                            item.commonGoods?.isNeedShowPopGuide = true
                             break
                         }
                     }
@@ -606,7 +606,7 @@ class LemonFeedCommonAdapter(
                     if (extras?.getInt("notifyResult_resultCode") == 1) {
                         //移除问卷卡片后上报
                         removeItem(mRemoveOcdQuestionnaireItemVo)
-                        ReachReporter.reportStatusType(
+                        ReachReporter.reportStatusType2(
                             "G1001",
                             mRemoveOcdQuestionnaireItemVo?.ocdQuestionnaire?.postId,
                             mRemoveOcdQuestionnaireItemVo?.ocdQuestionnaire?.position,

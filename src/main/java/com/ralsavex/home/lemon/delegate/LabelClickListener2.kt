@@ -1,7 +1,7 @@
 package com.ralsavex.home.lemon.delegate
 
 import android.view.View
-import app.common.home.onHomeZPMLabelClick
+import app.core.home.onHomeZPMLabelClick
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 

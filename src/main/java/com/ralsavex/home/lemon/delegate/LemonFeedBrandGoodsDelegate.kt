@@ -114,7 +114,7 @@ class LemonFeedBrandGoodsDelegate(enterDetailCallback: IEnterDetailCallback) : L
                 ClickCommonParams(
                     sortName = it.title,
                     postId = it.infoId,
-                    extraCustomParams = createTrackParams().apply {
+                    extraCustomParams = tabParams.apply {
                         put(
                             "commodityType",
                             it.cardInfoType.orEmpty()
@@ -163,7 +163,7 @@ class LemonFeedBrandGoodsDelegate(enterDetailCallback: IEnterDetailCallback) : L
                     )
                     // Uses the same section id "139" as the bound ZPM params, with sectionId
                     // inserted before the other keys.
-                    val map = StringUtils.newLinkedMapOne("sectionId", "139")
+                    val map = StringUtils.newLinkedMapOne("sectionId", "139") as MutableMap<String, String?>
                     map.putAll(params)
                     LegoTracker.log("Areaexposure", "G1001", map)
                     it.hasReport = true
@@ -177,7 +177,7 @@ class LemonFeedBrandGoodsDelegate(enterDetailCallback: IEnterDetailCallback) : L
             NBSActionInstrumentation.onClickEventEnter(v)
             AutoTrackClick.autoTrackOnClick(v)
             (v?.tag as? LemonBrandMelteVioVo)?.let {
-                RouteHelper.parseRouteBusFromString(it.jumpUrl).createIntent(v!!.context)
+                RouteHelper.parseRouteBusFromString(it.jumpUrl).navigate(v!!.context)
             }
             NBSActionInstrumentation.onClickEventExit()
         }

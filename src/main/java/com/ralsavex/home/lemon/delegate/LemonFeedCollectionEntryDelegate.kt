@@ -210,12 +210,12 @@ class LemonFeedCollectionEntryDelegate(
 
                     // Section "141" and sort 100 match the values logged on exposure in
                     // onActiveFull.
-                    ZPMManager.bindSectionSortParams(
+                    ZPMManager.bindSectionSortParamsLegacy(
                         holder.itemView,
                         "141",
                         100,
                         null,
-                        ClickCommonParams(it.title, extraParams = tabParams)
+                        ClickCommonParams(it.title, extraCustomParams = tabParams)
                     )
                     return
                 }
@@ -262,7 +262,7 @@ class LemonFeedCollectionEntryDelegate(
                 val goodList = collectionCard.infoList?.map { it?.infoId }?.joinToString(separator = "&")
                 LegoTracker.log(
                     "Areaexposure", "G1001",
-                    newLinkedMapOne("sectionId", "141")
+                    (newLinkedMapOne("sectionId", "141") as MutableMap<String, String?>)
                         .apply {
                             putAll(
                                 mutableMapOf(

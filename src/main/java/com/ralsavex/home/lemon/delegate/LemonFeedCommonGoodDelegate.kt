@@ -70,8 +70,10 @@ import app.image.LabelControllerFactory
 import app.text.TextFormatUtils
 import app.abtest2.RemoteConfig
 import app.http.HttpRequestBuilder
-import app.core.network.builder.IRequestCallback
-import app.core.network.builder.ApiErrorVo
+import app.http.HttpResponse2
+import app.net.callback2.RequestTask
+import com.ralsavex.netcontroller.error.ReqError
+import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller
 import app.router.RouteHelper
 import app.track2.LegoTracker
 import app.support.ViewFactory
@@ -164,7 +166,7 @@ class LemonFeedCommonGoodDelegate(mContext: Context,
                 // The exposure tag is keyed by infoId; an empty string is used when infoId is
                 // null.
                 exposureTracerProvider.tracer()?.setExposureTag(
-                    binding.root, goods.infoId ?: "", goods.metric
+                    binding.root, goods.infoId ?: "", goods.metric ?: ""
                 )
                 //处理价格和折扣降点
                 val extraPriceInfo = goods.extraPriceInfo
@@ -336,7 +338,7 @@ class LemonFeedCommonGoodDelegate(mContext: Context,
                     // occupying their layout space.
                     holder.binding.sdvGoodsPicForBook.visibility = View.INVISIBLE
                     UIImageUtils.loadImageNoAutoPlay(holder.binding.sdvGoodsPic, goods.videoCoverUrl)
-                    holder.setVideoUrl(goods.getVideo()?.videoUrl)
+                    holder.setVideoUrl(goods.video?.videoUrl)
                     holder.binding.video.visibility = View.VISIBLE
                 } else {
                     if (goods.type == 3) {
@@ -408,7 +410,7 @@ class LemonFeedCommonGoodDelegate(mContext: Context,
                             keepSdvUserVerifyIcon.visibility = View.GONE
                             keepTvUserDesc.visibility = View.GONE
                             userLabelLeft.visibility = View.VISIBLE
-                            userLabelLeft.bindVo(goods.discountInfos.toMelteVioElementLabelVo())
+                            userLabelLeft.bindVo(goods.discountInfos!!.toMelteVioElementLabelVo())
                             //老的引导语不展示
                             keepSdvUserLabel.visibility = View.GONE
                             ViewFactory.setTextOrHide(keepTvUserLabel, goods.userInfoLabelText)
@@ -544,7 +546,7 @@ class LemonFeedCommonGoodDelegate(mContext: Context,
             dataBinding.root.setOnLongClickListener(this)
         }
         // 视频监听
-        override val videoListener = object : com.google.android.exoplayer2.video.VideoListener {
+        private val videoListener = object : com.google.android.exoplayer2.video.VideoListener {
             override fun onVideoSizeChanged(width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
                 binding.video.transformVideo(width, height)
             }
@@ -554,7 +556,7 @@ class LemonFeedCommonGoodDelegate(mContext: Context,
             }
         }
 
-        override val eventListener = object : Player.EventListener {
+        private val eventListener = object : Player.EventListener {
             override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {}
 
             override fun onLoadingChanged(isLoading: Boolean) {}
@@ -582,6 +584,10 @@ class LemonFeedCommonGoodDelegate(mContext: Context,
         fun setVideoUrl(video: String?) {
             this.video = video
         }
+
+        override fun getVideoListener(): com.google.android.exoplayer2.video.VideoListener = videoListener
+
+        override fun getEventListener(): Player.EventListener = eventListener
 
         override fun getVideoView(): TextureView {
             return binding.video
@@ -746,7 +752,7 @@ class LemonFeedCommonGoodDelegate(mContext: Context,
                         traceDisLikeClick()
                         // Goods without their own dislike reasons fall back to the reasons from
                         // static config.
-                        if (vo.commonGoods != null && UtilExport.ARRAY.isEmpty(vo.commonGoods.dislikeList)) {
+                        if (vo.commonGoods != null && UtilExport.ARRAY.isEmpty(vo.commonGoods?.dislikeList)) {
                             showDefaultReportDialog(vo, view.context)
                         }else {
                             showReportDialog(vo, view.context)
@@ -814,12 +820,16 @@ class LemonFeedCommonGoodDelegate(mContext: Context,
          * Both results are ignored, because the item was already removed from the list before the
          * request.
          */
-        private class SuggestKeywordCallback : IRequestCallback {
-            override fun onSuccess(json: String?) {
+        private class SuggestKeywordCallback : IReqWithEntityCaller<Any?> {
+            override fun onSuccess(entity: Any?, task: RequestTask?) {
 
             }
 
-            override fun onError(vo: ApiErrorVo?) {
+            override fun onError(e: ReqError?, task: RequestTask?) {
+
+            }
+
+            override fun onFail(response: HttpResponse2?, task: RequestTask?) {
 
             }
         }
@@ -947,7 +957,7 @@ class LemonFeedCommonGoodDelegate(mContext: Context,
                 return
             }
             val c = b.commonGoods
-            val vo: StaticConfigVo? = StaticConfigDataUtils.loadStaticConfig()
+            val vo: StaticConfigVo? = StaticConfigDataUtils.INSTANCE.loadStaticConfig()
             if (vo == null) {
                 return
             }

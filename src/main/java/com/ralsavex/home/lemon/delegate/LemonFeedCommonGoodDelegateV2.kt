@@ -28,7 +28,7 @@ import app.router.RouteHelper
 import app.text.TextFormatUtils
 import app.webcache.WebImageCacheHelper
 import app.apibridge.HomeTabTimer
-import app.legacy.main.util.joinLabelNames
+import app.util.MelteVioLabels
 import app.subscription.view.setViewVisibility
 import com.facebook.drawee.drawable.ScalingUtils
 import com.google.android.exoplayer2.ExoPlaybackException
@@ -207,7 +207,7 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
             )
         )
         exposureTracerProvider.tracer()
-            ?.reportExposure(binding.root, commonGoodsVo.infoId.orEmpty(), commonGoodsVo.metric)
+            ?.setExposureTag(binding.root, commonGoodsVo.infoId.orEmpty(), commonGoodsVo.metric)
         //信息标签
         bindCommonGoodsInfoViewHolder(goodsViewHolder, commonGoodsVo)
         setPictureUI(goodsViewHolder, commonGoodsVo, i)
@@ -440,7 +440,7 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
             // Nothing here removes entries, so each infoId is handed to the web image cache at
             // most once for the lifetime of this delegate, however often it is re-bound.
             if (!preloadedInfoIds.containsKey(goodsVo.infoId)) {
-                preloadedInfoIds[goodsVo.infoId] = true
+                preloadedInfoIds[goodsVo.infoId!!] = true
                 WebImageCacheHelper.cacheImage(goodsVo.preloadImg, goodsVo.infoId)
             }
         }
@@ -470,7 +470,7 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
             guideView?.resetZPMExposure()
             val map = LinkedHashMap<String, String>()
             map["optimizeFeedback"] = RemoteConfig.getInstance().getString("optimizeFeedback")
-            map["infoId"] = commonGoodsVo.infoId
+            map["infoId"] = commonGoodsVo.infoId.orEmpty()
 
             // 埋点上报
             val params = LinkedHashMap<String, String>()
@@ -557,11 +557,10 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
         }
         if (labelPosition != null && !UtilExport.ARRAY.isEmpty(labelPosition.adIdLabels)) {
             labelLayout.visibility = View.VISIBLE
-            val labelController = LabelControllerFactory.create(labelLayout)
-            labelController.labelList = labelPosition.adIdLabels
-            labelController.showAll = true
-            // Ad labels are limited to a single line.
-            labelController.setMaxLines(1)
+            val labelController = LabelControllerFactory.createNormal(labelLayout)
+            labelController.labelNames = labelPosition.adIdLabels
+            // All ad labels are shown, up to the controller's limit of 8.
+            labelController.setMaxCount(8)
             labelController.show()
         } else {
             labelLayout.visibility = View.GONE
@@ -579,7 +578,7 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
             return
         }
         // Only the first right-top label is used, and null is passed when there is none.
-        liveLabel.bindData(GoodsLiveLabel.Vo.from(labelPosition?.goodsImgRightTopLabelsInfo?.getOrNull(0)))
+        liveLabel.bindData(GoodsLiveLabel.Vo.create(labelPosition?.goodsImgRightTopLabelsInfo?.getOrNull(0)))
     }
 
     private fun setRichTextStringTitle(titleLabels: List<LabelModelVo.ImgLabel>?, title: CharSequence?, maxWidth: Float): SpannableStringBuilder {
@@ -864,7 +863,7 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
             if (proxy.isSupported) {
                 return proxy.result as String?
             }
-            return joinLabelNames(
+            return MelteVioLabels.joinVisibleLabels(
                 binding.elementLabelGoodsAppearance,
                 binding.elementLabelGoodsFunction,
                 binding.elementLabelGoodsDesc,
@@ -936,7 +935,7 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
             }
             // The stored position is cleared first. It is set again only when a panel is actually
             // shown below, so the early returns leave it at NO_POSITION.
-            feedAdapter?.setMoreViewShowPosition(RecyclerView.NO_POSITION)
+            feedAdapter?.moreViewShowPosition = RecyclerView.NO_POSITION
             // 新面板
             val isTheSamePosition = preShowPosition == adapterPosition
             // Pressing the same position again while its panel is visible leaves the panel as it
@@ -949,7 +948,7 @@ class LemonFeedCommonGoodDelegateV2(mContext: Context,
             if (lemonFeedItemVo.commonGoods?.feedbackInfo == null) {
                 return
             }
-            feedAdapter?.setMoreViewShowPosition(adapterPosition)
+            feedAdapter?.moreViewShowPosition = adapterPosition
             setNewLayerView(binding1, lemonFeedItemVo, adapterPosition)
         }
 

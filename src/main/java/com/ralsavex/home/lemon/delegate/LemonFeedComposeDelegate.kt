@@ -319,7 +319,7 @@ class LemonFeedComposeDelegate(
         )
         // When the provider has no tracer, exposure is not recorded for this bind.
         val exposureTracer = exposureTracerProvider.tracer()
-        exposureTracer?.onExposure(
+        exposureTracer?.setExposureTag(
             groupGoodsViewHolder.binding.root,
             cargoGroupCardV2.infoId ?: "",
             cargoGroupCardV2.metric

@@ -65,21 +65,21 @@ class LemonFeedGroupGeneralDelegate(
                 // server color is not used.
                 binding.tvLabel.setTextColor(UtilExport.STRING.parseColor(
                     labelInfo.textColor,
-                    DraweeImageUtils.getColor(R.color.f9),
+                    DraweeImageUtils.getColorFromRes(R.color.f9),
                 ))
                 // A new drawable is built on each bind, so one card's label colors never carry
                 // over to another card.
                 binding.tvLabel.background = GradientDrawable().apply {
-                    cornerRadius = DraweeImageUtils.dimenFloat(R.dimen.qa)
+                    cornerRadius = DraweeImageUtils.getDimenFloat(R.dimen.qa)
                     setColor(UtilExport.STRING.parseColor(
                         labelInfo.bgColor,
-                        DraweeImageUtils.getColor(R.color.abu),
+                        DraweeImageUtils.getColorFromRes(R.color.abu),
                     ))
                     setStroke(
-                        DraweeImageUtils.dimenPixel(R.dimen.jy),
+                        DraweeImageUtils.getDimenPixel(R.dimen.jy),
                         UtilExport.STRING.parseColor(
                             labelInfo.borderColor,
-                            DraweeImageUtils.getColor(R.color.f9),
+                            DraweeImageUtils.getColorFromRes(R.color.f9),
                         ),
                     )
                 }
@@ -104,13 +104,12 @@ class LemonFeedGroupGeneralDelegate(
                     null,
                     cargoGroupCard.postId,
                     cargoGroupCard.postId,
-                    tabParams,
-                    4,
+                    extraCustomParams = tabParams,
                 ),
             )
 
             //曝光埋点
-            exposureTracerProvider.tracer()?.trace(
+            exposureTracerProvider.tracer()?.setExposureTag(
                 binding.root,
                 cargoGroupCard.postId.orEmpty(),
                 cargoGroupCard.metric,
@@ -132,7 +131,7 @@ class LemonFeedGroupGeneralDelegate(
             // exposure is reported every time.
             val cargoGroupCard = itemView.tag as? LemonGroupMelteVioVo
             if (cargoGroupCard?.hasReport != true) {
-                reportAreaExposure(itemView)
+                itemView.reportAreaExposure()
                 cargoGroupCard?.hasReport = true
             }
         }
@@ -142,7 +141,7 @@ class LemonFeedGroupGeneralDelegate(
             // Clicks before a card has been bound are ignored.
             val cargoGroupCard = (v.tag as? LemonGroupMelteVioVo) ?: return
             RouteHelper
-                .getRouteBus(cargoGroupCard.generalCard?.jumpUrl)
+                .parseRouteBusFromString(cargoGroupCard.generalCard?.jumpUrl)
                 .navigate(v.context)
         }
 

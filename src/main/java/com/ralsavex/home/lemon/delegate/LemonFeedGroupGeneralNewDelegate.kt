@@ -71,7 +71,7 @@ class LemonFeedGroupGeneralNewDelegate(
             return false
         }
         return data.cargoGroupCard?.let {
-            it.isNewGeneralStyle
+            it.isNewGeneralStyle()
         } ?: false
     }
 
@@ -155,7 +155,7 @@ class LemonFeedGroupGeneralNewDelegate(
         // A null cargoGroupCard binds nothing, so the recycled holder keeps its previous views and
         // tag.
         data.cargoGroupCard?.also { card ->
-            val vo: LemonGroupMelteVioVo.GeneralCardNewVo? = if (card.isHotTopicCard) {
+            val vo: LemonGroupMelteVioVo.GeneralCardNewVo? = if (card.isHotTopicCard()) {
                 card.hotAndSelectCard
             } else {
                 card.explainCard
@@ -169,18 +169,18 @@ class LemonFeedGroupGeneralNewDelegate(
             // keeps a recycled holder routing to the item it currently shows.
             holder.binding.root.tag = vo
 
-            DraweeImageUtils.setImageWithDefault(holder.binding.sdvCardBg, vo.bgPicUrl)
-            DraweeImageUtils.setImageWithDefault(holder.binding.sdvImg, vo.image)
-            DraweeImageUtils.setImageIfPresent(holder.binding.sdvVideoIcon, vo.playIcon)
-            DraweeImageUtils.setImageWithLabel(holder.binding.sdvLabel, vo.labelPicUrl)
+            DraweeImageUtils.setImageWithType(holder.binding.sdvCardBg, vo.bgPicUrl)
+            DraweeImageUtils.setImageWithType(holder.binding.sdvImg, vo.image)
+            DraweeImageUtils.setImageOrHideIfEmpty(holder.binding.sdvVideoIcon, vo.playIcon)
+            DraweeImageUtils.setImageWithType(holder.binding.sdvLabel, vo.labelPicUrl)
             TextViewUtils.setTextOrHide(holder.binding.tvTitle, vo.title)
             // Interpretation cards show content as the subtitle; all others show belowIconDes.
-            TextViewUtils.setTextOrHide(holder.binding.tvSubtitle, if (card.isModelInterpretation) {
+            TextViewUtils.setTextOrHide(holder.binding.tvSubtitle, if (card.isModelInterpretation()) {
                 vo.content
             } else {
                 vo.belowIconDes
             })
-            DraweeImageUtils.setImageIfPresent(holder.binding.sdvMore, vo.belowIcon)
+            DraweeImageUtils.setImageOrHideIfEmpty(holder.binding.sdvMore, vo.belowIcon)
             TextViewUtils.setTextOrHide(holder.binding.tvBottomDesc, vo.belowContent)
 
             // Null card fields are stored as empty strings, so both keys are always present in the
@@ -201,8 +201,7 @@ class LemonFeedGroupGeneralNewDelegate(
                     null,
                     card.postId,
                     card.postId,
-                    map,
-                    4
+                    extraCustomParams = map
                 )
             )
 
@@ -250,7 +249,7 @@ class LemonFeedGroupGeneralNewDelegate(
             // on every call. Otherwise it is reported once, until hasReport is set.
             val data = itemView.tag as? LemonGroupMelteVioVo
             if (data == null || !data.hasReport) {
-                reportAreaExposure(itemView)
+                itemView.reportAreaExposure()
                 data?.hasReport = true
             }
         }

@@ -207,7 +207,7 @@ class LemonFeedGroupGeneralNewDelegateV2(
         // The A/B flag chooses one corner radius, shared by the background, image and decoration
         // views so their corners match.
         val isNewStyle = UpgradeAbChecker.isUpgradeEntryEnabled()
-        DraweeImageUtils.setCornerRadiusWithOverlayColor(
+        DraweeImageUtils.setCornerRadius(
             holder.binding.sdvCardBg,
             if (isNewStyle) {
                 DraweeImageUtils.getDimenFloat(R.dimen.a1f)
@@ -295,12 +295,12 @@ class LemonFeedGroupGeneralNewDelegateV2(
                 data.jumpUrl,
                 infoId = cardsDetail.infoId,
                 postId = cardsDetail.postId,
-                targetParams = zoomMap,
+                extraCustomParams = zoomMap,
             )
         )
         // Exposure is skipped when no tracer is available.
         exposureTracerProvider.tracer()?.let {
-            it.onExposure(
+            it.setExposureTag(
                 holder.binding.root,
                 cardsDetail.infoId ?: "",
                 cardsDetail.metric

@@ -57,7 +57,7 @@ class LemonFeedGroupRankCardDelegate(
                 ClickCommonParams("组货卡片", jumpUrl, null, groupCard.postId, groupCard.postId, map)
             )
         // A null postId is sent as an empty id.
-        exposureTracerProvider.tracer()?.onExposure(holder.binding.root, groupCard.postId ?: "", groupCard.metric)
+        exposureTracerProvider.tracer()?.setExposureTag(holder.binding.root, groupCard.postId ?: "", groupCard.metric)
     }
 
     /**

@@ -10,10 +10,9 @@ import app.core.res.getColorFromRes
 import app.core.res.getDimenFloat
 import app.home.setCornerRadius
 import app.home.setImageFromUri
-import app.common.home.setRoundedCorners
 import home.lemon.feed.FeedMoreOperating
 import home.lemon.feed.LemonFeedBaseDelegate
-import app.common.router.core.parseRouteBusFromString
+import app.lib.router.bus.parseRouteBusFromString
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.databinding.HomeAdapterDelegateGroupRankCardV2Binding
 import com.dortefen.ralsavex.databinding.HomeFeedNewMoreOperatingBinding
@@ -43,7 +42,7 @@ class LemonFeedGroupRankCardDelegateV2(
     override fun isForViewType(items: Any, items1: List<Any?>, position: Int): Boolean {
         val vo = items as LemonFeedItemVo
         // Type "29" items are taken here only when the card data marks the rank style.
-        return isSameType(vo, "29") && vo.cargoGroupCardV2?.isRankCardStyle == true
+        return isSameType(vo, "29") && vo.cargoGroupCardV2?.isRankCardStyle() == true
     }
 
     override fun bindViewHolder(items: Any, holder: RecyclerView.ViewHolder, items1: List<Any?>, position: Int) {
@@ -68,7 +67,7 @@ class LemonFeedGroupRankCardDelegateV2(
                         if (upgradeEntryEnabled) getDimenFloat(R.dimen.a1f) else getDimenFloat(R.dimen.a4v),
                         getColorFromRes(com.rich.oauth.R.color.white)
                     )
-                    sdvBgDecoration.setRoundedCorners(
+                    sdvBgDecoration.setCornerRadius(
                         if (upgradeEntryEnabled) getDimenFloat(R.dimen.a1f) else getDimenFloat(R.dimen.a4v)
                     )
                     (viewStroke.background as GradientDrawable).cornerRadius =
@@ -111,20 +110,21 @@ class LemonFeedGroupRankCardDelegateV2(
                         position,
                         "",
                         ClickCommonParams(
-                            clickWord = "",
-                            clickWordT = cardV2.jumpUrl,
-                            firstId = contentBean.postId,
-                            secondId = contentBean.postId,
-                            tabParams = params
+                            "",
+                            cardV2.jumpUrl,
+                            null,
+                            contentBean.postId,
+                            contentBean.postId,
+                            extraCustomParams = params
                         )
                     )
 
                     // With no tracer, no exposure tag is set. A missing infoId becomes an empty
                     // id.
                     exposureTracerProvider.tracer()?.setExposureTag(
-                        trackerView = root,
-                        messageId = contentBean.infoId ?: "",
-                        metric = contentBean.metric,
+                        view = root,
+                        itemId = contentBean.infoId ?: "",
+                        itemTag = contentBean.metric,
                     )
                 }
             }
@@ -192,7 +192,7 @@ class LemonFeedGroupRankCardDelegateV2(
             // even when the holder is rebound. With no card data there is no flag, so it reports
             // every time.
             if (itemVO == null || !itemVO.hasReport) {
-                reportAreaExposure(itemView)
+                itemView.reportAreaExposure()
                 itemVO?.hasReport = true
             }
         }

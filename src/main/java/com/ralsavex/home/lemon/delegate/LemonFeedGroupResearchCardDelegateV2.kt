@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.DraweeImageUtils
 import app.home.UpgradeAbChecker
 import home.lemon.feed.LemonFeedBaseDelegate
-import com.app.router.core.RouteBus
+import app.router.RouteHelper
 import app.track2.LegoTracker
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.databinding.HomeAdapterDelegateGroupResearchCardV2Binding
@@ -73,7 +73,7 @@ class LemonFeedGroupResearchCardDelegateV2(
         holder.viewBinding.root.tag = appRecommendResource
         val hasOpt = UpgradeAbChecker.isUpgradeEntryEnabled()
         val smallRadius = if (hasOpt) DraweeImageUtils.getDimenFloat(R.dimen.a1f) else DraweeImageUtils.getDimenFloat(R.dimen.a4v)
-        DraweeImageUtils.setCornerRadiusWithColor(holder.viewBinding.sdvCardBg, smallRadius, DraweeImageUtils.getColorFromRes(com.rich.oauth.R.color.white))
+        DraweeImageUtils.setCornerRadius(holder.viewBinding.sdvCardBg, smallRadius, DraweeImageUtils.getColorFromRes(com.rich.oauth.R.color.white))
         DraweeImageUtils.setCornerRadius(holder.viewBinding.sdvImg, smallRadius)
         DraweeImageUtils.setCornerRadius(holder.viewBinding.sdvBgDecoration, smallRadius)
         // 卡片背景图
@@ -105,7 +105,7 @@ class LemonFeedGroupResearchCardDelegateV2(
             holder.viewBinding.icon.visibility = View.GONE
         } else {
             holder.viewBinding.icon.visibility = View.VISIBLE
-            DraweeImageUtils.setIconImage(holder.viewBinding.icon, appRecommendResource.labelArea?.icon)
+            DraweeImageUtils.setImageWithType(holder.viewBinding.icon, appRecommendResource.labelArea?.icon)
         }
         // 构建主标题
         val titlesBuilder = SpannableStringBuilder()
@@ -142,10 +142,10 @@ class LemonFeedGroupResearchCardDelegateV2(
             )
         )
         // 曝光上报
-        exposureTracerProvider.tracer()?.onExposure(
+        exposureTracerProvider.tracer()?.setExposureTag(
             view = holder.viewBinding.root,
-            eventId = appRecommendResource.infoId ?: "",
-            metricName = appRecommendResource.metric
+            itemId = appRecommendResource.infoId ?: "",
+            itemTag = appRecommendResource.metric
         )
     }
 
@@ -210,7 +210,7 @@ class LemonFeedGroupResearchCardDelegateV2(
                 val sectionParams = hashMapOf("sectionId" to "133")
                 sectionParams.putAll(createSectionParams)
                 LegoTracker.log("Areaexposure", "G1001", sectionParams)
-                (itemFragment as LemonFeedCommonFragment).reportRecommendInfoCardExpose(model.infoId, "")
+                (fragment as LemonFeedCommonFragment).reportRecommendInfoCardExpose(model.infoId, "")
                 // The flag is set only after both reports are issued.
                 model.hasReport = true
             }
@@ -222,7 +222,7 @@ class LemonFeedGroupResearchCardDelegateV2(
             }
             // A view without a resource tag does nothing on click.
             val model = v.tag as? LemonRecommendResourceVo ?: return
-            RouteBus.parseRouteBusFromString(model.jumpUrl).open(v.context)
+            RouteHelper.parseRouteBusFromString(model.jumpUrl).navigate(v.context)
         }
     }
 

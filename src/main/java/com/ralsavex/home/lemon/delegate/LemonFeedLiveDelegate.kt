@@ -1,13 +1,13 @@
 package com.ralsavex.home.lemon.delegate
 
 import android.view.LayoutInflater
+import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.dortefen.ralsavex.R
@@ -40,7 +40,7 @@ class LemonFeedLiveDelegate(callback: IEnterDetailCallback) : LemonFeedBaseDeleg
 
         item as LemonFeedItemVo
 
-        return isSameType(item, "2") && item.getLiveInf() != null
+        return isSameType(item, "2") && item.liveInf != null
     }
 
     override fun onBindViewHolder(
@@ -51,20 +51,19 @@ class LemonFeedLiveDelegate(callback: IEnterDetailCallback) : LemonFeedBaseDeleg
     ) {
         item as LemonFeedItemVo
         holder as LiveCardViewHolder
-        val bean = item.getLiveInf()
+        val bean = item.liveInf
 
         // A null live info skips the whole bind, including tracking and the click listener.
         bean?.run {
             // ZPM exposure and click tracking
             with(ZPMManager) {
-                bindSortBox2(holder.itemView, position, bean.getLiveTitle())
+                bindSortBox2(holder.itemView, position, bean.liveTitle)
                 bindClickCommonParams(
                     holder.itemView,
                     ClickCommonParams(
                         bean.liveTitle,
                         bean.jumpUrl,
-                        sortId = bean.liveId,
-                        tabParams = this@LemonFeedLiveDelegate.tabParams
+                        extraCustomParams = this@LemonFeedLiveDelegate.tabParams
                     )
                 )
             }
@@ -76,34 +75,34 @@ class LemonFeedLiveDelegate(callback: IEnterDetailCallback) : LemonFeedBaseDeleg
 
             // Each optional view sets its visibility on both branches. A reused holder then never
             // keeps the previous card's status picture, photo or description.
-            if (!UtilExport.STRING.isEmpty(bean.getLiveStatusPic())) {
+            if (!UtilExport.STRING.isEmpty(bean.liveStatusPic)) {
                 holder.sdvLiveStatus.visibility = View.VISIBLE
                 UIImageUtils.setImageByString(
                     holder.sdvLiveStatus,
-                    UIImageUtils.getImageUrl(bean.getLiveStatusPic(), cornerRadius)
+                    UIImageUtils.getImageUrl(bean.liveStatusPic, cornerRadius)
                 )
             } else {
                 holder.sdvLiveStatus.visibility = View.GONE
             }
 
-            if (UtilExport.STRING.isEmpty(bean.getUserPhoto())) {
+            if (UtilExport.STRING.isEmpty(bean.userPhoto)) {
                 holder.sdvPhoto.visibility = View.GONE
             } else {
                 UIImageUtils.setImageByString(
                     holder.sdvPhoto,
-                    UIImageUtils.getImageUrl(bean.getUserPhoto(), cornerRadius)
+                    UIImageUtils.getImageUrl(bean.userPhoto, cornerRadius)
                 )
                 holder.sdvPhoto.visibility = View.VISIBLE
             }
 
-            holder.tvLiveStatus.text = bean.getLiveStatus()
-            holder.tvLiveTitle.text = bean.getLiveTitle()
+            holder.tvLiveStatus.text = bean.liveStatus
+            holder.tvLiveTitle.text = bean.liveTitle
 
-            if (UtilExport.STRING.isEmpty(bean.getLiveDesc())) {
+            if (UtilExport.STRING.isEmpty(bean.liveDesc)) {
                 holder.tvLiveDesc.visibility = View.GONE
             } else {
                 holder.tvLiveDesc.visibility = View.VISIBLE
-                holder.tvLiveDesc.text = bean.getLiveDesc()
+                holder.tvLiveDesc.text = bean.liveDesc
             }
             holder.tvUserDesc.text = bean.userDesc
 
@@ -113,7 +112,7 @@ class LemonFeedLiveDelegate(callback: IEnterDetailCallback) : LemonFeedBaseDeleg
 
             // The url is stored rather than played here. The player reads it later through
             // getVideoUrl.
-            holder.setVideoUrl(bean.getVideoUrl())
+            holder.setVideoUrl(bean.videoUrl)
         }
     }
 
@@ -126,7 +125,10 @@ class LemonFeedLiveDelegate(callback: IEnterDetailCallback) : LemonFeedBaseDeleg
         val sdvPhoto: ZZSimpleDraweeView = itemView.findViewById(R.id.dro)
         val tvUserDesc: ZZTextView = itemView.findViewById(R.id.flt)
 
+        @JvmField
         val videoView: VideoTextureView = itemView.findViewById(R.id.fsv)
+
+        override fun getVideoView(): TextureView = videoView
 
         fun setVideoUrl(videoUrl: String?) {
             this.videoUrl = videoUrl

@@ -131,11 +131,11 @@ class LemonFeedOcdQuestionnaireImageDelegate(
         viewHolder.position = position
 
         // The corner radius follows the upgrade check, which is read again on every bind.
-        DraweeImageUtils.setImageRadius(viewHolder.viewBinding.image,
+        DraweeImageUtils.setCornerRadius(viewHolder.viewBinding.image,
                 DraweeImageUtils.getDimenFloat(
                         if (UpgradeAbChecker.isUpgradeEntryEnabled()) R.dimen.a1f
                         else R.dimen.a4v))
-        DraweeImageUtils.setImageWithPlaceholder(viewHolder.viewBinding.image, data?.img)
+        DraweeImageUtils.setImageWithType(viewHolder.viewBinding.image, data?.img)
 
         // The close button shows only when showClose is exactly "1".
         viewHolder.viewBinding.close.visibility = if (data?.showClose == "1") View.VISIBLE else View.GONE

@@ -63,9 +63,9 @@ class LemonFeedOperateDelegate(enterDetailCallback: IEnterDetailCallback) : Lemo
                 UIImageUtils.setImageByString(holder.sdvOperate, UIImageUtils.getImageUrl(imgUrl, UIImageUtils.getDefaultImageWidth()))
                 holder.sdvOperate.setOnClickListener(OperateCardClickListener(position, this@apply, this@LemonFeedOperateDelegate))
                 val tabParams = tabParams
-                ABTestGroup.putInto(postId, groupName, tabParams)
+                ABTestGroup.putInto(postId, groupName, tabParams as MutableMap<String?, String?>)
                 bindSortBoxWithParams(holder.itemView, position, postId,
-                    ClickCommonParams(title, null, null, null, postId, tabParams))
+                    ClickCommonParams(title, null, null, null, postId, extraCustomParams = tabParams))
             }
         }
 
@@ -87,9 +87,9 @@ class LemonFeedOperateDelegate(enterDetailCallback: IEnterDetailCallback) : Lemo
             val params = mutableMapOf<String, String>(
                 "firsttab" to (firstTabName ?: ""),
                 "firstTabIndex" to firstTabIndex.toString(),
-                "postid" to appResourceState.postId
+                "postid" to (appResourceState.postId ?: "")
             )
-            ABTestGroup.putInto(appResourceState.postId, appResourceState.groupName, params)
+            ABTestGroup.putInto(appResourceState.postId, appResourceState.groupName, params as MutableMap<String?, String?>)
             // sectionId goes in first, then the other params are added after it.
             val logParams = StringUtils2.newLinkedMapOne("sectionId", sectionId).apply {
                 putAll(params)

@@ -25,7 +25,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
-import app.base.ktx.view.inflateViewWithAttach
+import app.util.text.StringUtils2.inflateViewWithAttach
 import app.util.DisplayUtils
 import home.lemon.feed.ContentCardClickListener
 import home.lemon.feed.LemonFeedBaseDelegate
@@ -87,7 +87,7 @@ class LemonFeedPostDelegate(
     // The item must match type "1" and must not be hidden. Otherwise another delegate has to claim
     // it.
     return isSameType(
-      item,
+      item!!,
       "1"
     ) && !isHidden(item)
   }
@@ -120,7 +120,8 @@ class LemonFeedPostDelegate(
       return dynamicResult.result as DynamicViewHolder
     }
     return DynamicViewHolder(
-      parent.inflateViewWithAttach(
+      inflateViewWithAttach(
+        parent,
         R.layout.a_p,
         parent,
         false
@@ -246,7 +247,7 @@ class LemonFeedPostDelegate(
                 ContextCompat.getColor(
                   viewHolder.flHeadContainer.context,
                   R.color.acw
-                ), DisplayUtils.dpToPx(1f)
+                ), DisplayUtils.dpToPx(1f).toFloat()
               )
             } else {
               // A backColor that cannot be parsed falls back to R.color.acw.
@@ -254,7 +255,7 @@ class LemonFeedPostDelegate(
                 UtilExport.STRING.parseColor(
                   contentCardVo.backColor,
                   UtilExport.APP.getColorById(R.color.acw)
-                ), DisplayUtils.dpToPx(1f)
+                ), DisplayUtils.dpToPx(1f).toFloat()
               )
             }
           }
@@ -271,7 +272,7 @@ class LemonFeedPostDelegate(
       viewHolder.itemView, ClickCommonParams(
         contentCardVo.title,
         contentCardVo.jumpUrl,
-        tabInfo = tabParams
+        extraCustomParams = tabParams
       )
     )
     // 点击事件
@@ -327,14 +328,14 @@ class LemonFeedPostDelegate(
     if (UtilExport.STRING.isEmpty(color)) {
       headSimpleDraweeView.setBorder(
         ContextCompat.getColor(context, R.color.acw),
-        DisplayUtils.dpToPx(1f)
+        DisplayUtils.dpToPx(1f).toFloat()
       )
     } else {
       headSimpleDraweeView.setBorder(
         UtilExport.STRING.parseColor(
           color,
           UtilExport.APP.getColorById(R.color.acw)
-        ), DisplayUtils.dpToPx(1f)
+        ), DisplayUtils.dpToPx(1f).toFloat()
       )
     }
 

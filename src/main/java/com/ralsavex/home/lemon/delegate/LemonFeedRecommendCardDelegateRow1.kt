@@ -73,7 +73,8 @@ class LemonFeedRecommendCardDelegateRow1(
         // Clearing first stops a recycled holder from flashing the previous image. The corner
         // dimension follows the upgrade-entry flag.
         val isAb9 = UpgradeAbChecker.isUpgradeEntryEnabled()
-        DraweeImageUtils.clearImage(
+        holder.viewBinding.sdvGoodsImg.controller = null
+        DraweeImageUtils.setCornerRadius(
             holder.viewBinding.sdvGoodsImg,
             DraweeImageUtils.getDimenFloat(if (isAb9) R.dimen.a1f else R.dimen.a4v)
         )

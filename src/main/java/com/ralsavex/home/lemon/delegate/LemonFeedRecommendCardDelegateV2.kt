@@ -79,7 +79,7 @@ class LemonFeedRecommendCardDelegateV2(
         // Picks the card corner radius from the upgrade switch. The same radius is applied to the
         // background, goods image and decoration.
         val abVersionNine = UpgradeAbChecker.isUpgradeEntryEnabled()
-        DraweeImageUtils.setCornerRadiusWithColor(holder.viewBinding.sdvCardBg, if (abVersionNine) DraweeImageUtils.getDimenFloat(R.dimen.a1f) else DraweeImageUtils.getDimenFloat(R.dimen.a4v), DraweeImageUtils.getColorFromRes(com.rich.oauth.R.color.white))
+        DraweeImageUtils.setCornerRadius(holder.viewBinding.sdvCardBg, if (abVersionNine) DraweeImageUtils.getDimenFloat(R.dimen.a1f) else DraweeImageUtils.getDimenFloat(R.dimen.a4v), DraweeImageUtils.getColorFromRes(com.rich.oauth.R.color.white))
         DraweeImageUtils.setCornerRadius(holder.viewBinding.sdvGoodsImg, if (abVersionNine) DraweeImageUtils.getDimenFloat(R.dimen.a1f) else DraweeImageUtils.getDimenFloat(R.dimen.a4v))
         DraweeImageUtils.setCornerRadius(holder.viewBinding.sdvBgDecoration, if (abVersionNine) DraweeImageUtils.getDimenFloat(R.dimen.a1f) else DraweeImageUtils.getDimenFloat(R.dimen.a4v))
         DraweeImageUtils.setImageWithType(holder.viewBinding.sdvCardBg, appRecommendResource.bgPicUrl, UIImageUtils.getDefaultImageWidth())
@@ -141,14 +141,14 @@ class LemonFeedRecommendCardDelegateV2(
             tabParams["cardType"] = appRecommendResource.cardType.orEmpty()
             tabParams["metric"] = appRecommendResource.metric.orEmpty()
             ZPMManager.bindSectionSortParamsLegacy(holder.viewBinding.root, "139", 0, title.toString(), ClickCommonParams(appRecommendResource.sortName, appRecommendResource.jumpUrl, null, appRecommendResource.infoId, null, tabParams))
-            exposureTracerProvider.tracer()?.onExposure(holder.viewBinding.root, appRecommendResource.infoId.orEmpty(), appRecommendResource.metric)
+            exposureTracerProvider.tracer()?.setExposureTag(holder.viewBinding.root, appRecommendResource.infoId.orEmpty(), appRecommendResource.metric)
         } else if (appRecommendResource.sectionId == "133") {
             val tabParams2 = this.tabParams
             tabParams2["cardDetails"] = appRecommendResource.cardDetails.orEmpty()
             tabParams2["cardType"] = appRecommendResource.cardType.orEmpty()
             tabParams2["postId"] = appRecommendResource.postId.orEmpty()
             ZPMManager.bindSectionSortParamsLegacy(holder.viewBinding.root, "133", position, appRecommendResource.sortName, ClickCommonParams(appRecommendResource.sortName, appRecommendResource.jumpUrl, null, appRecommendResource.infoId, null, tabParams2))
-            exposureTracerProvider.tracer()?.onExposure(holder.viewBinding.root, appRecommendResource.postId.orEmpty(), appRecommendResource.metric)
+            exposureTracerProvider.tracer()?.setExposureTag(holder.viewBinding.root, appRecommendResource.postId.orEmpty(), appRecommendResource.metric)
         }
     }
 

@@ -28,7 +28,7 @@ import com.ralsavex.module.coreutils.interf.ParseUtil
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
-import app.common.util.map.MapHelper
+import app.util.text.StringUtils2
 import app.home.DraweeImageUtils
 import home.lemon.feed.LemonFeedBaseDelegate
 import home.lemon.feed.RecommendMiniCardCountDownListener
@@ -103,7 +103,7 @@ class LemonFeedRecommendMiniCardDelegate(
         this.feedItems = items
         // All three must hold. miniCard must equal exactly "1"; null or any other value routes the
         // item elsewhere.
-        return isSameType(item, "23") && !hasNoRecommendCard(item!!) && isMiniCard(item)
+        return isSameType(item!!, "23") && !hasNoRecommendCard(item) && isMiniCard(item)
     }
 
     private fun isMiniCard(item: LemonFeedItemVo): Boolean {
@@ -339,14 +339,13 @@ class LemonFeedRecommendMiniCardDelegate(
                 null as String?,
                 recommendInfoCard.infoId,
                 null as String?,
-                params,
-                20
+                extraCustomParams = params
             )
         )
 
         // A null infoId is traced as an empty string. Nothing is traced when the provider has no
         // tracer.
-        exposureTracerProvider.tracer()?.traceExposure(
+        exposureTracerProvider.tracer()?.setExposureTag(
             holder.viewBinding.root,
             recommendInfoCard.infoId ?: "",
             recommendInfoCard.metric
@@ -378,7 +377,7 @@ class LemonFeedRecommendMiniCardDelegate(
         // textColor falls back to R.color.f9 when parseColor cannot use it.
         builder.append(
             discountInfo.text,
-            ForegroundColorSpan(parseUtil.parseColor(discountInfo.textColor, DraweeImageUtils.getColor(R.color.f9))),
+            ForegroundColorSpan(parseUtil.parseColor(discountInfo.textColor, DraweeImageUtils.getColorFromRes(R.color.f9))),
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // Both spans are exclusive, so this space and the price do not take the text color.
@@ -386,7 +385,7 @@ class LemonFeedRecommendMiniCardDelegate(
         // The price uses priceColor, falling back to R.color.ed.
         builder.append(
             com.ralsavex.module.zzutils.impl.UtilExport.PRICE.getPriceByCentTwoDecimalWithCYNIgnoreInt(discountInfo.priceF),
-            ForegroundColorSpan(parseUtil.parseColor(discountInfo.priceColor, DraweeImageUtils.getColor(R.color.ed))),
+            ForegroundColorSpan(parseUtil.parseColor(discountInfo.priceColor, DraweeImageUtils.getColorFromRes(R.color.ed))),
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return builder
@@ -470,7 +469,7 @@ class LemonFeedRecommendMiniCardDelegate(
                         "cardType" to "1"
                     )
                     // The section id "139" matches the one bound for clicks in bindVolViewHolder.
-                    val trackParams = MapHelper.newMap("sectionId", "139")
+                    val trackParams = StringUtils2.newLinkedMapOne("sectionId", "139") as MutableMap<String, String?>
                     trackParams.putAll(valueMap)
                     LegoTracker.trace("Areaexposure", "G1001", trackParams)
                     (fragment as LemonFeedCommonFragment).reportRecommendInfoCardExpose(

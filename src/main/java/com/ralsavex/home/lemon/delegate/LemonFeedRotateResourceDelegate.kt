@@ -98,7 +98,7 @@ class LemonFeedRotateResourceDelegate constructor(enterDetailCallback: IEnterDet
                 "groupName" to langExposeGroupName)
             extraCustomParams.putAll(tabParams)
             // Runs after the tab params are merged, so it sees the complete map.
-            ABTestGroup.addGroup(bannerVo.postId, bannerVo.groupName, extraCustomParams)
+            ABTestGroup.putInto(bannerVo.postId, bannerVo.groupName, extraCustomParams as MutableMap<String?, String?>)
             ZpmTracker.trackExposure(
                 fragment, AreaExposureCommonParams()
                     .setPostId(bannerVo.postId)
@@ -108,12 +108,12 @@ class LemonFeedRotateResourceDelegate constructor(enterDetailCallback: IEnterDet
 //通知类上报 通道状态上报
             reachReportService.reportPushChannelStatus(
                 "G1001",
-                bannerVo.resourceMetric?.postId,
-                null,
-                bannerVo.resourceMetric?.groupName,
+                bannerVo.resourceMetric?.postId.orEmpty(),
+                "",
+                bannerVo.resourceMetric?.groupName.orEmpty(),
                 "0",
-                null,
-                bannerVo.callbackParam, null, null
+                "",
+                bannerVo.callbackParam.orEmpty(), "", ""
             ).enqueue(null)
 
         }
@@ -203,7 +203,7 @@ class LemonFeedRotateResourceDelegate constructor(enterDetailCallback: IEnterDet
                 view.hierarchy.actualImageScaleType = ScalingUtils.ScaleType.CENTER_CROP
                 view.hierarchy.roundingParams = mRoundingParams
 
-                UIImageUtils.setImageByString(view, UIImageUtils.getSizedImageUrl(rotateItemVo.pic, UIImageUtils.getDefaultImageSize()))
+                UIImageUtils.setImageByString(view, UIImageUtils.getSizedImageUrl(rotateItemVo.pic, UIImageUtils.getDefaultImageWidth()))
                 // The listener gets the list while it is still being filled; it is complete before
                 // any click can happen.
                 view.setOnClickListener(RotateResourceClickListener(imageViews, index, cardList, viewHolder, this))
@@ -211,7 +211,7 @@ class LemonFeedRotateResourceDelegate constructor(enterDetailCallback: IEnterDet
             }
         }
 
-        viewHolder.binding.ascBanner.setBannerViews(imageViews, RotateResourceScrollListener(viewHolder, imageViews, this, cardList))
+        viewHolder.binding.ascBanner.setItems(imageViews, RotateResourceScrollListener(viewHolder, imageViews, this, cardList))
 
     }
 

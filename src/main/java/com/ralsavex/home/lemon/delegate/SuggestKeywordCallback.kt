@@ -11,7 +11,7 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller
 /**
  * Request callback for suggested keywords. onError and onFail do nothing.
  */
-class SuggestKeywordCallback : IReqWithEntityCaller {
+class SuggestKeywordCallback : IReqWithEntityCaller<Any?> {
 
     companion object {
         @JvmField

@@ -26,6 +26,7 @@ import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.dortefen.ralsavex.activity.MainActivity
 import com.dortefen.ralsavex.business.location.DefaultLocationHelper
+import com.dortefen.ralsavex.business.location.LocidChangeObserver
 import com.dortefen.ralsavex.business.location.LocidObserverManager
 import com.dortefen.ralsavex.business.main.viewmodel.PopSequenceViewModel
 import com.ralsavex.abtest.MetricAb
@@ -79,11 +80,11 @@ import app.home.util.LogUtils
 import app.resources.dimen.DimenUtil
 import app.searchfilter.SearchFilterDataAdapter
 import app.searchfilter.builder.SearchFilterDelegates
-import shared.lib.search.runtime.RuntimeEnv
+import app.live.warning.WarningFactory
 import ui.placeholder.PlaceHolderConfig
 import app.exposure.ExposureInfo
 import app.tracking.zpm.ZpmViewUtils
-import shared.outline.helper.common.OutlineHelper
+import app.util.text.StringUtils2
 
 @NBSInstrumented
 abstract class LemonFeedBaseFragment : BaseFragment(),
@@ -150,7 +151,7 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
     private var mMenuContainer: HomeSearchFilterMenuContainer? = null
 
     private val mFeedGoodsPlaceHolderVo by lazy {
-        PlaceHolderConfig.createDefault()
+        PlaceHolderConfig.createWithEmptyText()
     }
     /**
      * Reused buffer for the recycler's screen position, so calculateLastVisibleItemPosition does
@@ -262,16 +263,19 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
                         bean: ExposureInfo
                     ) {
                         if (vh is GoodsViewHolderTagNameProvider) {
-                            bean.extra = vh.tagName
+                            bean.extra = vh.getTagName()
                         }
                     }
 
                     // 实现该监听器用于在打埋点之前调用，可以替换变量
                     override fun onPreTrackExposure(
-                        positions: MutableList<Int>,
-                        exposureDataList: MutableList<ExposureInfo>,
-                        extraTraceParams: MutableMap<String, String>
+                        positions: List<Int>,
+                        exposureDataList: List<ExposureInfo>,
+                        traceParams: Map<String, String>
                     ) {
+                        // The tracer hands over its own mutable map, so the entries put here are
+                        // reported with the exposure.
+                        val extraTraceParams = traceParams as MutableMap<String, String>
                         // Builds one '&'-joined value per exposed goods item, in positions order.
                         // Positions that are out of range or not common goods are skipped, so the
                         // lists can be shorter than positions. A null rank type or price still
@@ -405,7 +409,7 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
                     // A down outside both the menu content and the filter bar hides the menu.
                     // Downs on the filter bar are left to the filter view itself.
                     if (mMenuContainer?.isMenuShowing() == true
-                        && !isEventOnTopOfView(event, mMenuContainer?.flContentView)
+                        && !isEventOnTopOfView(event, mMenuContainer?.flContent)
                         && !isEventOnTopOfView(event, mCoreFilterView)) {
                         mMenuContainer?.hideMenu(true)
                     }
@@ -427,13 +431,14 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
             }
             val builder = SearchFilterManager.SearchFilterManagerBuilder()
                 .setChangeListener(object : ISearchFilterChangeListener{
-                    override fun onSearchFilterChanged(searchFilterTypeSet: MutableSet<String>){
+                    override fun onSearchFilterChanged(searchFilterTypeSet: Set<String>?){
                         refreshLayBack(mActionType)
                         loadFirstPageIfNeed()
                     }
                 }).setZpmPage(this)
             // The "tabId" key is filled from tabIndex, not from the tabId field.
-            builder.onParamsChanged = { map ->
+            builder.onParamsChanged = { params ->
+                val map = params as MutableMap<String, String>
                 tabName?.let { name ->
                     map["tabName"] = name
                 }
@@ -460,7 +465,7 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
                     override fun requestLocation(listener: FilterLocationHelper.OnLocationPermissionResultListener) {
                         val host = mActivity
                         if (host != null) {
-                            DefaultLocationHelper.requestLocation(host, PermissionCallback(listener))
+                            DefaultLocationHelper.requestLocation(host, LemonFeedLocationResultListener(listener))
                         } else {
                             // Without a host activity the listener still gets a failure (code -1),
                             // so it is not left waiting.
@@ -476,26 +481,21 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
                         return this@LemonFeedBaseFragment
                     }
                 })
-                .setOuterDataProvider(object : SearchFilterDataAdapter{
-                    override fun getBusinessParams(): Map<Any, Any>? {
-                        return homeSearchFilterModuleServerParamsOutput?.businessParams
-                    }
+                .setOuterDataProvider(object : SearchFilterDataAdapter(){
+                    override val businessParams: Map<Any, Any>?
+                        get() = homeSearchFilterModuleServerParamsOutput?.businessParams
 
-                    override fun getScene(): String {
-                        return HOME_SEARCH_FILTER_SCENE
-                    }
+                    override val scene: String
+                        get() = HOME_SEARCH_FILTER_SCENE
 
-                    override fun getTabId(): String? {
-                        return homeSearchFilterModuleServerParamsOutput?.tab
-                    }
+                    override val tabId: String?
+                        get() = homeSearchFilterModuleServerParamsOutput?.tab
 
-                    override fun getKeyword(): String? {
-                        return null
-                    }
+                    override val keyword: String?
+                        get() = null
 
-                    override fun getSearchScene(): String? {
-                        return HOME_SEARCH_FILTER_SEARCH_SCENE
-                    }
+                    override val searchScene: String?
+                        get() = HOME_SEARCH_FILTER_SEARCH_SCENE
                 })
             val delegatesBuilder = SearchFilterDelegates.Builder()
             delegatesBuilder.uiDelegate = object : ISearchFilterUiDelegate{
@@ -503,14 +503,13 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
 
                 }
 
-                override fun getDropDownMenuContainer(): SearchFilterDropDownMenuContainer {
-                    // Requires initFilterView to have run first; before that mMenuContainer is
-                    // null and this throws.
-                    return mMenuContainer!!
-                }
+                // Requires initFilterView to have run first; before that mMenuContainer is
+                // null and this throws.
+                override val dropDownMenuContainer: SearchFilterDropDownMenuContainer
+                    get() = mMenuContainer!!
             }
             mSearchFilterManager = outerBuilder
-                .setExtraConfig(delegatesBuilder.build())
+                .setFilterStyle(delegatesBuilder.build())
                 .build()
         }
     }
@@ -632,7 +631,7 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
 
     open fun silentItems() {}
 
-    abstract fun handleSuccessData(homeFeedVo: LemonHomeFeedVo, pageNum: Int)
+    abstract fun handleSuccessData(homeFeedVo: LemonHomeFeedVo?, pageNum: Int)
 
     abstract fun reportStayTime(duration: Long)
 
@@ -687,7 +686,7 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
                 if (homeFragment.isAdded) {
                     model = ViewModelProvider(homeFragment).get(MangoHomeViewModel::class.java)
                 } else {
-                    OutlineHelper.reportError("ViewModel 必须要确保在Attach状态调用", RuntimeEnv.get())
+                    StringUtils2.logWarning("ViewModel 必须要确保在Attach状态调用", WarningFactory.create())
                 }
                 (model as MangoHomeViewModel?)?.dispatch(VisibilityAction.RefreshAction)
             }
@@ -774,8 +773,9 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
         return 0
     }
 
-    override fun getScrollableView(): RecyclerView? {
-        return mRecyclerView
+    // IScrollableChild allows no null: the list must have been created in onCreateView.
+    override fun getScrollableView(): RecyclerView {
+        return mRecyclerView!!
     }
 
     /**
@@ -903,16 +903,18 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
     private fun initAddressChange() {
         // Address changes are ignored unless the fragment is resumed. If the filter's location
         // helper has a modify listener, the result goes to it; otherwise the feed reloads.
-        LocidObserverManager.register(this) { address, addressDetail ->
-            if (isResumed) {
-                if (mSearchFilterManager?.getLocationHelper()?.addressModifyListener != null) {
-                    mSearchFilterManager?.getLocationHelper()?.notifyAddressModifyResult(address, addressDetail)
-                } else {
-                    refreshLayBack(mActionType)
-                    loadFirstPageIfNeed()
+        LocidObserverManager.registerFragment(this, object : LocidChangeObserver {
+            override fun onLocidChanged(address: String?, addressDetail: String?) {
+                if (isResumed) {
+                    if (mSearchFilterManager?.getLocationHelper()?.addressModifyListener != null) {
+                        mSearchFilterManager?.getLocationHelper()?.notifyAddressModifyResult(address, addressDetail)
+                    } else {
+                        refreshLayBack(mActionType)
+                        loadFirstPageIfNeed()
+                    }
                 }
             }
-        }
+        })
     }
 
     fun onScreenSizeChanged(newConfig: Configuration) {
@@ -971,7 +973,7 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
         initMainActivityDispatchTouchEvent()
         initSearchFilter()
         initAddressChange()
-        EventProxy.register(this)
+        EventProxy.register2(this)
         //监听挂件显示
         val hostActivity = mActivity
         if (hostActivity != null && hostActivity is MainActivity) {
@@ -1006,7 +1008,7 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
         }
         mView = inflater.inflate(com.dortefen.ralsavex.R.layout.aqd, container, false)
         val layout = ZZPlaceholderLayout(requireContext())
-        layout.placeholderModel = PlaceHolderConfig.createDefault()
+        layout.placeholderModel = PlaceHolderConfig.createWithEmptyText()
         layout.setPlaceHolderBackgroundColor(
             UtilExport.APP.getColorById(com.rich.oauth.R.color.white)
         )
@@ -1186,7 +1188,7 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
         (mActivity as? MainActivity)?.removeDispatchTouchEvent(mMainActivityDispatchTouchEventListener)
         super.onDestroy()
         parentScrollListener?.let { parentRecyclerView?.removeOnScrollListener(it) }
-        EventProxy.unregister(this)
+        EventProxy.unregister2(this)
     }
 
     override fun onDetach() {
@@ -1244,7 +1246,7 @@ abstract class LemonFeedBaseFragment : BaseFragment(),
     }
 
     fun loadEmpty(tip: String?) {
-        mFragmentPlaceHolderLayout?.showEmptyMessage(tip)
+        mFragmentPlaceHolderLayout?.showEmptyMessage(tip ?: "")
         mFragmentPlaceHolderLayout?.viewBinding?.root?.let {
             GrayLayerUtil.applyGrayLayer(it, 3)
         }

@@ -56,7 +56,7 @@ import app.event2.EventProxy
 import app.log.ZLog
 import app.home.request.HomeInfoClickLayerRequest
 import app.util.AppUtil2
-import lib.base.core.util.ObjectCache
+import app.util.CacheStore
 import app.abtest2.RemoteConfig
 import app.home.DraweeImageUtils
 import app.home.UiResult
@@ -65,12 +65,12 @@ import i.p0.b0.n.homedata.FeedTabUrls
 import i.p0.b0.n.homedata.HomeFeedCacheReadCallback
 import app.home.util.LogUtils
 import app.jalvonia.GoodsEventCollector
-import lib.platform.module.lego.report.LegoReportQueue
-import lib.platform.module.log.AppLogger
+import i.p0.m0.lego.client.SecondaryLegoReporter
+import app.live.warning.WarningFactory
 import app.searchfilter.selection.FilterRequestRepository
-import lib.platform.module.service.router.ServiceRouter
+import network.callback.NetworkHolder
 import app.http.HttpResponse2
-import lib.platform.network.entity.RequestFactory
+import app.http.HttpRequestBuilder
 import app.net.callback2.RequestTask
 import newmedia.report.NewMediaReporter
 import app.toast.ToastStyle
@@ -78,7 +78,7 @@ import app.toast.Toaster
 import app.track2.PageDescriptor
 import app.track2.SlotCodec
 import app.tracking.zpm.ZpmViewUtils
-import lib.shared.outline.calls.OutlinedCalls
+import app.util.text.StringUtils2
 import rx.Observable
 import java.util.concurrent.TimeUnit
 
@@ -110,7 +110,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
 
     private var scanGoodsCount = 0
 
-    private val service = ServiceRouter.get(IReachReportService::class.java)
+    private val service = NetworkHolder.client.createService(IReachReportService::class.java)
 
     override fun getFeedAdapter(): LemonFeedBaseAdapter<*> {
         val lemonFeedCommonAdapter = LemonFeedCommonAdapter(
@@ -170,8 +170,8 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
                 tabName
             )
         }
-        // With no first page record the list holds null.
-        currentPageZPM = SlotCodec.join(listOf(deescriptor))
+        // With no first page record the list is empty.
+        currentPageZPM = SlotCodec.join(listOfNotNull(deescriptor))
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -224,7 +224,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
         if (lastCollector != null) {
             EventProxy.unregister2(lastCollector)
         }
-        val collector = GoodsEventCollector(vo)
+        val collector = GoodsEventCollector(vo ?: return)
         jalvoNiaEventCollector = collector
         EventProxy.register2(collector)
     }
@@ -322,9 +322,9 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
             return
         }
         Observable.just("")
-            .e(300L, TimeUnit.MILLISECONDS, r.j.a_2.c())
-            .l(r.d.c.a_2.a())
-            .q { _ ->
+            .delay(300L, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { _ ->
                 if (!hasCancelCallback()
                     && isFragmentVisible
                     && mLastClickInfoId != null
@@ -341,7 +341,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
                         // Insert only if the item at the remembered position is still the clicked
                         // one. If the list has changed since the click, the insert is skipped.
                         if (item?.commonGoods != null
-                            && UtilExport.STRING.isEqual(item.commonGoods.infoId, mLastClickInfoId)
+                            && UtilExport.STRING.isEqual(item.commonGoods?.infoId, mLastClickInfoId)
                         ) {
                             val recommendData = mClickRecommendData
                             if (recommendData != null) {
@@ -426,13 +426,13 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
                 filter = filter!!.substring(0, filter.length - 1)
             }
         }
-        val param = RequestFactory.getInstance().createEntity(HomeInfoClickLayerRequest::class.java)
+        val param = HttpRequestBuilder.create().createEntity(HomeInfoClickLayerRequest::class.java)
             .setTabId(tabId)
             .setInfoId(clickedItem.infoId)
             .setClickCount(mClickCount)
             .setPosition(mLastClickInfoPosition)
             .setFilterList(filter)
-        param.execute(cancellable, object : IReqWithEntityCaller<RecommendCardInfoResp> {
+        param.dispatch(cancellable, object : IReqWithEntityCaller<RecommendCardInfoResp> {
 
             override fun onSuccess(entity: RecommendCardInfoResp?, requestTask: RequestTask?) {
                 if (entity != null) {
@@ -508,9 +508,9 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
         // reportTimeout. On timeout the request goes out anyway. yield lets other coroutines on
         // this dispatcher run meanwhile.
         lifecycleScope.launch {
-            if (NewMediaReporter.instance.isPending()) {
+            if (NewMediaReporter.isPending()) {
                 withTimeoutOrNull(NewMediaReporter.reportTimeout) {
-                    while (NewMediaReporter.instance.isPending()) {
+                    while (NewMediaReporter.isPending()) {
                         yield()
                     }
                 }
@@ -566,12 +566,16 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
                     refreshNow(true, true)
                 }
                 val cacheTabId = tabId ?: ""
-                val cacheKey = FeedTabUrls.cacheKeys[cacheTabId]
+                val cacheKey = FeedTabUrls.tabUrls[cacheTabId]
                 if (cacheKey == null) {
                     callback.onComplete(null)
                 } else {
-                    ObjectCache.get(UtilExport.APP.applicationContext)
-                        .read(cacheKey, HomeFeedCacheReadCallback(callback))
+                    CacheStore.getInstance(UtilExport.APP.applicationContext)
+                        .read(cacheKey) { content, file ->
+                            // The home-data callback is written against the app's own file storage
+                            // interface; the cache store reads through the storage library's one.
+                            HomeFeedCacheReadCallback(callback).fileReadCompleted(content, file)
+                        }
                 }
             } else {
                 refreshNow(true, clearFilter)
@@ -585,7 +589,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
      * @param homeFeedVo
      * @param pageNum
      */
-    override fun handleSuccessData(homeFeedVo: LemonHomeFeedVo, pageNum: Int) {
+    override fun handleSuccessData(homeFeedVo: LemonHomeFeedVo?, pageNum: Int) {
         if (homeActivity == null) {
             return
         }
@@ -692,7 +696,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
     }
 
     private fun hideFilterEmpty() {
-        mFeedGoodsPlaceHolderLayout?.hideEmpty()
+        mFeedGoodsPlaceHolderLayout?.showSuccess()
         mFeedGoodsPlaceHolderLayout?.visibility = View.GONE
     }
 
@@ -725,8 +729,8 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
             mRecyclerView?.scrollToPosition(0)
         }
         // interestTitle must hold at least two entries. Indices 0 and 1 are read directly.
-        val leftTitle = feedData.interestTitle[0]
-        val rightTitle = feedData.interestTitle[1]
+        val leftTitle = feedData.getInterestTitle()[0]
+        val rightTitle = feedData.getInterestTitle()[1]
         (mAdapter as? LemonFeedCommonAdapter)?.setMelteVioExtInfo(
             feedData.redirectUrlPrefix,
             leftTitle,
@@ -734,7 +738,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
         )
     }
 
-    fun loadResult(result: UiResult<LemonHomeFeedVo>?) {
+    fun loadResult(result: UiResult<LemonHomeFeedVo?>?) {
         isLoading = false
         (parentFragment as? BaseFragment)?.setOnBusy(false)
         initSingleBtnFilter()
@@ -759,9 +763,9 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
                         UtilExport.SHARE_PREFERENCE.setString("last_new_home_page_ab", "5")
                         val cacheTabId = tabId
                         if (cacheTabId != null) {
-                            val cacheKey = FeedTabUrls.cacheKeys[cacheTabId]
+                            val cacheKey = FeedTabUrls.tabUrls[cacheTabId]
                             if (cacheKey != null) {
-                                ObjectCache.get(UtilExport.APP.applicationContext).write(cacheKey, data)
+                                CacheStore.getInstance(UtilExport.APP.applicationContext).put(cacheKey, data)
                             }
                         }
                         // Each first-page result re-sections the exposure tracer with the current
@@ -852,7 +856,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
 
             // 上报扫描商品数量
             if (MarketLeadController.shouldShow()) {
-                MarketLeadController.reportFirstTab = tabName
+                MarketLeadController.firstTab = tabName
                 parentFragment?.activity?.let { activity ->
                     ViewModelProvider(activity)
                         .get(MainViewModel::class.java)
@@ -883,10 +887,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
                                 recommendViewModel = if (fragment.isAdded) {
                                     ViewModelProvider(fragment).get(MangoRecommendViewModel::class.java)
                                 } else {
-                                    OutlinedCalls.reportError(
-                                        "ViewModel 必须要确保在Attach状态调用",
-                                        AppLogger.get()
-                                    )
+                                    StringUtils2.logWarning("ViewModel 必须要确保在Attach状态调用", WarningFactory.create())
                                     null
                                 }
                             }
@@ -927,10 +928,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
                 val shareVM = if (fragment.isAdded) {
                     ViewModelProvider(fragment).get(MangoHomeViewModel::class.java)
                 } else {
-                    OutlinedCalls.reportError(
-                        "ViewModel 必须要确保在Attach状态调用",
-                        AppLogger.get()
-                    )
+                    StringUtils2.logWarning("ViewModel 必须要确保在Attach状态调用", WarningFactory.create())
                     null
                 }
                 if (shareVM != null && shareVM.lastReachBottom) {
@@ -1108,11 +1106,11 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
         pageType: String?
     ): String {
         val map = HashMap<String, Any?>()
-        putIfNoNull(map, "filterModuleParam", FilterRequestRepository.getDefaultParams())
+        putIfNoNull(map, "filterModuleParam", FilterRequestRepository.defaultParams)
         putIfNoNull(map, "searchScene", "0")
         putIfNoNull(map, "scene", "2")
         putIfNoNull(map, "clickItems", clickItems)
-        return FilterRequestRepository.toJson4(map) ?: ""
+        return FilterRequestRepository.toJson(map) ?: ""
     }
 
     public override fun reportInfoExpose() {
@@ -1160,7 +1158,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
                 startGoodsIndex = first.legoIndex
             }
             val count = lastVisibleItemPosition - mLastMetricPosition
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, String?>()
             val rStmark: String? = viewModel?.rstmark?.toString()
             try {
                 val host = ZpmViewUtils.resolveAnnotatedHost(parentFragment)
@@ -1210,8 +1208,8 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
             // The next report counts from this position.
             mLastMetricPosition = lastVisibleItemPosition
             mLastMetric = metric
-            Lego.b()
-            LegoReportQueue.instance.flush()
+            Lego.getInstance()
+            SecondaryLegoReporter.flush()
         }
     }
 
@@ -1224,7 +1222,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
         // Filters are dropped on the next first-page load. It loads now only if visible, otherwise
         // when the fragment next becomes visible.
         clearFilter = true
-        refreshLayBack(actionType)
+        refreshLayBack(actionType ?: "0")
         if (isVisibility) {
             loadFirstPageIfNeed()
         }

@@ -16,7 +16,7 @@ class LemonFeedExposureTracerProvider(@JvmField val fragment: LemonFeedBaseFragm
         return if (result.isSupported) {
             result.result as ExposureTracer?
         } else {
-            fragment.getExposureTracer()
+            fragment.exposureTracer
         }
     }
 

@@ -15,7 +15,7 @@ object LemonFeedGoodsPlaceHolderVoFactory : Function0<PlaceHolderConfig> {
         return if (result.isSupported) {
             result.result as PlaceHolderConfig
         } else {
-            PlaceHolderConfig.createDefault()
+            PlaceHolderConfig.createWithEmptyText()
         }
     }
 

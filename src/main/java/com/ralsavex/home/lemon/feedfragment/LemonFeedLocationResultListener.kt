@@ -20,13 +20,13 @@ class LemonFeedLocationResultListener(@JvmField val listener: FilterLocationHelp
         listener.onPermissionDeniedOrLocationFail(errorCode, errorMsg)
     }
 
-    override fun onSuccess(location: LocationVo) {
+    override fun onSuccess(location: LocationVo?) {
         if (PatchProxy.proxy(arrayOf<Any?>(location), this, changeQuickRedirect, false, 41312, arrayOf<Class<*>>(LocationVo::class.java), Void.TYPE).isSupported) {
             return
         }
         // Longitude is passed first, then latitude; swapping them would compile but misplace the
         // location.
-        listener.onPermissionGrantedAndLocationSuccess(location.longitude, location.latitude)
+        listener.onPermissionGrantedAndLocationSuccess(location?.longitude, location?.latitude)
     }
 
     companion object {

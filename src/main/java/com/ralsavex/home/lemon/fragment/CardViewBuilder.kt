@@ -6,7 +6,7 @@ import app.adapter.state.IdentifiedModel
 import com.ralsavex.base.adapter.view.ViewBindingDelegate
 import home.sell.privilege.CardViewClickListener
 import home.sell.privilege.NewUserBenefitsZoneV2Model.Card
-import com.ralsavex.home.setImageWithType
+import app.home.setImageWithType
 import com.ralsavex.support.setMargins
 import com.ralsavex.zpm.buz.bindZPMParams
 

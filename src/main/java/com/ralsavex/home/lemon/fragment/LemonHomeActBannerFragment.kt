@@ -30,12 +30,12 @@ import app.home.getPixelOrDefault
 import app.home.util.LogUtils
 import app.autoscroll.AutoScrollAdapter
 import app.track2.LegoTracker
-import app.router.parseRouteBusFromString
+import app.lib.router.bus.parseRouteBusFromString
 
 /**
  * 首页活动banner Fragment
  */
-class LemonHomeActBannerFragment : LemonHomeBaseChildFragment() {
+class LemonHomeActBannerFragment : LemonHomeBaseChildFragment<HomeLemonActBannerLayoutBinding, LemonActBannerAreaVo, LemonHomeViewModel>() {
 
     private var lastVisibleState = false
 
@@ -46,11 +46,11 @@ class LemonHomeActBannerFragment : LemonHomeBaseChildFragment() {
         areaVo ?: return
         val actBanners = areaVo.actBanners ?: return
         // The indicator gets one dot per banner so it matches the scroll positions.
-        getDataBinding<HomeLemonActBannerLayoutBinding?>()?.bannerPositionView?.count = actBanners.size
+        (dataBinding as HomeLemonActBannerLayoutBinding?)?.bannerPositionView?.count = actBanners.size
         val bannerViews = ArrayList<View>()
         for (i in actBanners.indices) {
             val banner = ARRAY.getItem<HomeActBannerVo>(actBanners, i)
-            val bannerView = SimpleDraweeView(getDataBinding<HomeLemonActBannerLayoutBinding?>()?.ascBanner?.context)
+            val bannerView = SimpleDraweeView((dataBinding as HomeLemonActBannerLayoutBinding?)?.ascBanner?.context)
             val bannerLayoutParams = ViewGroup.LayoutParams(
                 mBannerWidth,
                 (mBannerWidth / 4.68f).toInt()
@@ -81,7 +81,7 @@ class LemonHomeActBannerFragment : LemonHomeBaseChildFragment() {
                 )
             )
         }
-        getDataBinding<HomeLemonActBannerLayoutBinding?>()?.ascBanner?.setItems(bannerViews, object : AutoScrollAdapter() {
+        (dataBinding as HomeLemonActBannerLayoutBinding?)?.ascBanner?.setItems(bannerViews, object : AutoScrollAdapter() {
 
                 // 已启动过动画的位置
                 val drawnIndexes: HashSet<Int?> = HashSet<Int?>()
@@ -115,7 +115,7 @@ class LemonHomeActBannerFragment : LemonHomeBaseChildFragment() {
                 }
 
                 override fun onScroll(dealtX: Float, percent: Float) {
-                    getDataBinding<HomeLemonActBannerLayoutBinding?>()?.bannerPositionView?.currentPercent = percent
+                    (dataBinding as HomeLemonActBannerLayoutBinding?)?.bannerPositionView?.currentPercent = percent
                 }
 
                 override fun onScrollEnd(viewIndex: Int) {
@@ -166,7 +166,7 @@ class LemonHomeActBannerFragment : LemonHomeBaseChildFragment() {
                 }
             })
 
-        getDataBinding<HomeLemonActBannerLayoutBinding?>()?.ascBanner?.setOnClickItemListener { viewIndex: Int ->
+        (dataBinding as HomeLemonActBannerLayoutBinding?)?.ascBanner?.setOnClickItemListener { viewIndex: Int ->
             AutoTrackClick.autoTrackOnClick(
                 ARRAY.getItem<View>(bannerViews, viewIndex)
             )
@@ -184,7 +184,7 @@ class LemonHomeActBannerFragment : LemonHomeBaseChildFragment() {
                 )
                 parseRouteBusFromString(
                     actBannerVo.jumpUrl
-                ).jump3(getDataBinding<HomeLemonActBannerLayoutBinding?>()?.ascBanner?.context)
+                ).jump3((dataBinding as HomeLemonActBannerLayoutBinding?)?.ascBanner?.context)
             }
 
         }
@@ -192,7 +192,7 @@ class LemonHomeActBannerFragment : LemonHomeBaseChildFragment() {
 
     override fun bind(parent: View, data: LemonActBannerAreaVo?) {
         setViewData(data)
-        setSizeChange(false)
+        isSizeChange = false
     }
 
     override fun componentVisible(data: LemonActBannerAreaVo?): Boolean {
@@ -224,7 +224,7 @@ class LemonHomeActBannerFragment : LemonHomeBaseChildFragment() {
     }
 
     override fun onCreateItemView(
-        parent: ViewGroup, dataBinding: HomeLemonActBannerLayoutBinding?
+        parent: ViewGroup?, dataBinding: HomeLemonActBannerLayoutBinding?
     ) {
         super.onCreateItemView(parent, dataBinding)
         dataBinding?.bannerPositionView?.setIsFollowTouch(true)
@@ -244,14 +244,14 @@ class LemonHomeActBannerFragment : LemonHomeBaseChildFragment() {
     override fun onVisible(visible: Boolean) {
         // enterScreen and exitScreen run only on a change of state. Because lastVisibleState
         // starts false, an initial invisible call does nothing.
-        if (getDataBinding<HomeLemonActBannerLayoutBinding?>()?.ascBanner == null || lastVisibleState == visible) {
+        if ((dataBinding as HomeLemonActBannerLayoutBinding?)?.ascBanner == null || lastVisibleState == visible) {
             return
         }
         lastVisibleState = visible
         if (visible) {
-            getDataBinding<HomeLemonActBannerLayoutBinding?>()?.ascBanner?.enterScreen()
+            (dataBinding as HomeLemonActBannerLayoutBinding?)?.ascBanner?.enterScreen()
         } else {
-            getDataBinding<HomeLemonActBannerLayoutBinding?>()?.ascBanner?.exitScreen()
+            (dataBinding as HomeLemonActBannerLayoutBinding?)?.ascBanner?.exitScreen()
         }
     }
 

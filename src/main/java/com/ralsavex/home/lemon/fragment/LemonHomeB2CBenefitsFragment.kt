@@ -29,7 +29,7 @@ import kotlinx.coroutines.Job
 @NBSInstrumented
 class LemonHomeB2CBenefitsFragment :
     LemonHomeBaseChildFragment<HomeLemonB2cAreaBinding,
-            LemonHomeViewModel, LemonB2CAreaVo?>(),
+            LemonB2CAreaVo?, LemonHomeViewModel>(),
     View.OnClickListener {
     companion object {
         @JvmField
@@ -219,7 +219,7 @@ class LemonHomeB2CBenefitsFragment :
      * 屏幕尺寸改变时重新计算卡片宽度
      * @param newConfig [Configuration]
      */
-    override fun onScreenSizeChanged(newConfig: Configuration?) {
+    override fun onScreenSizeChanged(newConfig: Configuration) {
         if (PatchProxy.proxy(arrayOf(newConfig), this, changeQuickRedirect, false, 41444, arrayOf(Configuration::class.java), Void.TYPE).isSupported) {
             return
         }

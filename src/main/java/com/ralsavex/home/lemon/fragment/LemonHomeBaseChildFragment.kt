@@ -106,9 +106,9 @@ abstract class LemonHomeBaseChildFragment<DB : ViewDataBinding, DATA, VM : ViewM
 
     abstract fun layoutId(): Int
 
-    abstract fun bind(rootView: View?, data: DATA?)
+    abstract fun bind(rootView: View, data: DATA?)
 
-    abstract fun observeDataChanged(lifecycleOwner: LifecycleOwner?, viewModelStoreOwner: ViewModelStoreOwner?): VM
+    abstract fun observeDataChanged(lifecycleOwner: LifecycleOwner, viewModelStoreOwner: ViewModelStoreOwner): VM
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
@@ -138,7 +138,7 @@ abstract class LemonHomeBaseChildFragment<DB : ViewDataBinding, DATA, VM : ViewM
         return isResume && mVisible && visibleToUser && isAttach
     }
 
-    override fun onScreenSizeChanged(newConfig: Configuration?) {
+    override fun onScreenSizeChanged(newConfig: Configuration) {
         screenWidth = UtilExport.DEVICE.getDisplayWidth(activity)
     }
 
@@ -150,7 +150,8 @@ abstract class LemonHomeBaseChildFragment<DB : ViewDataBinding, DATA, VM : ViewM
             return
         }
         setVisibility(rootView, true)
-        bind(rootView, data)
+        // Nothing is bound without a view; the list always hands one over.
+        bind(rootView ?: return, data)
         dataBinding?.executePendingBindings()
     }
 

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.home.DraweeImageUtils
-import app.home.ui.bindMarginBottom
-import app.home.ui.bindMarginTop
+import app.home.bindMarginBottom
+import app.home.bindMarginTop
 import app.track2.LegoTracker
 import app.util.text.StringUtils2
 import com.dortefen.ralsavex.R
@@ -20,7 +20,7 @@ import com.ralsavex.home.lemon.vo.brand.LemonBrandAreaVo
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.zpm.ZPMManager
 
-class LemonHomeBrandFragment : LemonHomeBaseChildFragment() {
+class LemonHomeBrandFragment : LemonHomeBaseChildFragment<HomeLemonBrandLayoutBinding, LemonBrandAreaVo, LemonHomeViewModel>() {
 
     /**
      * Reused buffer for getLocationOnScreen; index 1 holds the view's top y on screen.
@@ -89,7 +89,7 @@ class LemonHomeBrandFragment : LemonHomeBaseChildFragment() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun bind(rootView: View?, data: LemonBrandAreaVo?) {
+    override fun bind(rootView: View, data: LemonBrandAreaVo?) {
         if (data != null && !data.isCache) {
             // Removing first keeps a rebind from registering the same listener twice.
             parentFragment.recyclerView?.removeOnScrollListener(onScrollListener)
@@ -115,7 +115,7 @@ class LemonHomeBrandFragment : LemonHomeBaseChildFragment() {
         ((dataBinding as HomeLemonBrandLayoutBinding?)?.rvBrand?.adapter as LemonBrandAdapter).apply {
             // At most seven brands are shown. A longer list is cut to its first seven.
             val size = data?.brandList?.size ?: 0
-            setBrandList(
+            brandList = (
                 if (size > 7) {
                     data?.brandList?.subList(0, 7)
                 } else {
@@ -126,10 +126,10 @@ class LemonHomeBrandFragment : LemonHomeBaseChildFragment() {
             notifyItemRangeChanged(0, 7)
         }
         if (rootView != null) {
-            bindMarginTop(rootView, UtilExport.MATH.dp2px(6f))
+            rootView.bindMarginTop(UtilExport.MATH.dp2px(6f))
         }
         if (rootView != null) {
-            bindMarginBottom(rootView, UtilExport.MATH.dp2px(10f))
+            rootView.bindMarginBottom(UtilExport.MATH.dp2px(10f))
         }
     }
 
@@ -153,7 +153,7 @@ class LemonHomeBrandFragment : LemonHomeBaseChildFragment() {
         return viewModel
     }
 
-    override fun onScreenSizeChanged(newConfig: Configuration?) {
+    override fun onScreenSizeChanged(newConfig: Configuration) {
         super.onScreenSizeChanged(newConfig)
         notifyChildChanged()
     }

@@ -53,7 +53,7 @@ import kotlinx.coroutines.withContext
 
 @NBSInstrumented
 internal class LemonHomeDiamondFragment :
-    LemonHomeBaseChildFragment<LemonDiamondAreaVo>() {
+    LemonHomeBaseChildFragment<HomeLemonDiamondLayoutBinding, LemonDiamondAreaVo, LemonHomeViewModel>() {
 
     private var firstExpose = true
     private var diamondFirstExpose = true
@@ -102,7 +102,7 @@ internal class LemonHomeDiamondFragment :
     override fun onScreenSizeChanged(newConfig: Configuration) {
         super.onScreenSizeChanged(newConfig)
         // The screen width must be updated before initDimensions, which reads screenWidth.
-        setScreenWidth(UtilExport.DEVICE.getDisplayWidth(activity))
+        screenWidth = UtilExport.DEVICE.getDisplayWidth(activity)
         initDimensions()
         //更新适配器样式
         (dataBinding as HomeLemonDiamondLayoutBinding?)?.rvDiamond?.let { rv ->
@@ -142,12 +142,12 @@ internal class LemonHomeDiamondFragment :
         diamondSpace = (screenWidth * 10 / 750f).roundToInt()
         diamondPadding = (screenWidth * 32 / 750f).roundToInt()
         rowSpace = (screenWidth * 24 / 750f).roundToInt()
-        actBackgroundHeight = DraweeImageUtils.dpToPx(280)
+        actBackgroundHeight = DraweeImageUtils.dpToPixel(280f)
         actBannerWidth =
             (screenWidth - UtilExport.APP.getDimension(R.dimen.promotion_banner_horizontal_margin)).toInt()
     }
 
-    override fun bind(rootView: View, data: LemonDiamondAreaVo) {
+    override fun bind(rootView: View, data: LemonDiamondAreaVo?) {
         updatePromotion(data)
         updateDiamondNew(data)
         updateActBg(data)
@@ -224,7 +224,7 @@ internal class LemonHomeDiamondFragment :
                         parent: RecyclerView,
                         state: RecyclerView.State
                     ) {
-                        if (!isVisibleToUser) return
+                        if (!isVisibleToUser()) return
                         val binding = (dataBinding as HomeLemonDiamondLayoutBinding?) ?: return
                         // The bitmap's bottom edge sits at the top of rvDiamond inside the parent
                         // list, and the image extends upward. For example, y=600 with a bitmap
@@ -262,7 +262,7 @@ internal class LemonHomeDiamondFragment :
                 // adapter exists yet. Later binds only reset the position and data.
                 rv.adapter = if (rv.context != null) {
                     LemonDiamondAdapter(diamondSize, diamondSpace, rowSpace).apply {
-                        setDiamondArea(data)
+                        diamondArea = data
                     }
                 } else {
                     null
@@ -294,7 +294,7 @@ internal class LemonHomeDiamondFragment :
             //归位到最左侧
             rv?.scrollToPosition(0)
             (dataBinding as HomeLemonDiamondLayoutBinding?)?.diamondIndicator?.mPercent = 0f
-            adapter.setDiamondArea(data)
+            adapter.diamondArea = data
             adapter.notifyDataSetChanged()
         }
 
@@ -456,7 +456,7 @@ internal class LemonHomeDiamondFragment :
                     ZPMManager.bindClickCommonParams(
                         binding.promotionBannerContainer,
                         ClickCommonParams(
-                            null, okRoute, null, null, postId, null
+                            null, okRoute, null, null, postId, null as String?
                         )
                     )
                     // Clears any hot-zone touch listener left from an earlier bind, because that
@@ -549,7 +549,7 @@ internal class LemonHomeDiamondFragment :
                                 ZPMManager.bindSortBoxWithParams(
                                     binding.promotionBannerContainer, index, name,
                                     ClickCommonParams(
-                                        name, null, null, null, postId, null
+                                        name, null, null, null, postId, null as String?
                                     )
                                 )
                                 //点击
@@ -595,7 +595,7 @@ internal class LemonHomeDiamondFragment :
             rv.adapter = adapter
             rv.clipToPadding = false
         }
-        adapter?.setLabels(labelAreaVo?.diamond)
+        adapter?.labels = labelAreaVo?.diamond
 
 
         // Like the diamond reporter, this one is created only on the first non-cached data. Its
@@ -606,7 +606,7 @@ internal class LemonHomeDiamondFragment :
             && firstExpose
         ) {
             exposeReportHelper = ExposeReportHelper().apply {
-                displayWidth = UtilExport.DEVICE.displayWidth - DraweeImageUtils.dimenToPx(
+                displayWidth = UtilExport.DEVICE.displayWidth - DraweeImageUtils.getDimenPixel(
                     R.dimen.personalized_label_margin
                 )
             }

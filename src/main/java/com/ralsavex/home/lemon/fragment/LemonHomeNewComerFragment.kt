@@ -21,7 +21,7 @@ import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 import app.common.home.dp
-import app.common.home.setImageWithType
+import app.home.setImageWithType
 import app.router.RouteHelper
 import app.track2.LegoTracker
 import app.util.text.StringUtils2
@@ -30,7 +30,7 @@ import kotlinx.coroutines.Job
 /**
  * @Introduction: 自然新客模块
  */
-class LemonHomeNewComerFragment : LemonHomeBaseChildFragment<LemonNewComerVo, LemonHomeViewModel, HomeLemonNewComerBinding>(), View.OnClickListener, ScrollCollisionRecyclerView.ScrollInterceptor {
+class LemonHomeNewComerFragment : LemonHomeBaseChildFragment<HomeLemonNewComerBinding, LemonNewComerVo, LemonHomeViewModel>(), View.OnClickListener, ScrollCollisionRecyclerView.ScrollInterceptor {
 
     var countDownJob: Job? = null
 
@@ -112,10 +112,10 @@ class LemonHomeNewComerFragment : LemonHomeBaseChildFragment<LemonNewComerVo, Le
         dataBinding?.guidelineLeft?.setGuidelineBegin(redLineWidth)
         dataBinding?.guidelineRight?.setGuidelineEnd(redLineWidth)
         dataBinding?.sdvBg?.also {
-            setImageWithType(it, data?.backgroundImg, 0)
+            it.setImageWithType(data?.backgroundImg, 0)
         }
         dataBinding?.sdvAvatar?.also {
-            setImageWithType(it, data?.portrait, 0)
+            it.setImageWithType(data?.portrait, 0)
         }
         dataBinding?.tvTitle?.text = data?.title
         val zpm = ZPMManager
@@ -141,19 +141,17 @@ class LemonHomeNewComerFragment : LemonHomeBaseChildFragment<LemonNewComerVo, Le
             // The previous job is cancelled before a new one starts, so only one countdown updates
             // tvCountDown.
             countDownJob?.cancel()
-            countDownJob = viewModel?.countDownCoroutines(total = seconds,
-                onTick = ::onTick, onFinish = null,
-                onError = ::refreshRequest)
+            countDownJob = viewModel?.countDownCoroutines(seconds, ::onTick, null, ::refreshRequest)
         }
         var couponAdapter = dataBinding?.rvCoupon?.adapter as? LemonCouponAdapter
         if (couponAdapter == null) {
             couponAdapter = LemonCouponAdapter().also {
-                it.setCouponList(data?.elementList)
+                it.couponList = data?.elementList?.toMutableList()
                 it.setHasStableIds(true)
             }
             dataBinding?.rvCoupon?.adapter = couponAdapter
         } else {
-            couponAdapter.setCouponList(data?.elementList)
+            couponAdapter.couponList = data?.elementList?.toMutableList()
         }
         // Two coupon columns share the screen width minus 70dp.
         couponAdapter.itemWidth = (UtilExport.DEVICE.displayWidth - 70f.dp) / 2
@@ -205,7 +203,7 @@ class LemonHomeNewComerFragment : LemonHomeBaseChildFragment<LemonNewComerVo, Le
     }
 
     override fun onIntercepteScroll(
-        target: View?,
+        target: View,
         dx: Int,
         dy: Int,
         consumed: IntArray?
@@ -241,7 +239,7 @@ class LemonHomeNewComerFragment : LemonHomeBaseChildFragment<LemonNewComerVo, Le
         return false
     }
 
-    override fun onIntercepteFling(target: View?, velocityX: Float, velocityY: Float): Boolean {
+    override fun onIntercepteFling(target: View, velocityX: Float, velocityY: Float): Boolean {
         return false
     }
 
@@ -257,7 +255,7 @@ class LemonHomeNewComerFragment : LemonHomeBaseChildFragment<LemonNewComerVo, Le
         }
     }
 
-    override fun onScreenSizeChanged(newConfig: Configuration?) {
+    override fun onScreenSizeChanged(newConfig: Configuration) {
         super.onScreenSizeChanged(newConfig)
         configViewSize()
         val adapter = dataBinding?.rvCoupon?.adapter

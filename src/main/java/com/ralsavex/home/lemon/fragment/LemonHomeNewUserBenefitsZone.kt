@@ -43,7 +43,7 @@ import app.util.text.StringUtils2
 import app.image.transform.RoundedCornersTransform
 
 @NBSInstrumented
-class LemonHomeNewUserBenefitsZone : LemonHomeBaseChildFragment<HomeLemonNewUserBenefitsZoneBinding, LemonHomeViewModel, NewUserBenefitsZone>() {
+class LemonHomeNewUserBenefitsZone : LemonHomeBaseChildFragment<HomeLemonNewUserBenefitsZoneBinding, NewUserBenefitsZone, LemonHomeViewModel>() {
 
     private var scrollY = 0
 
@@ -296,7 +296,7 @@ class LemonHomeNewUserBenefitsZone : LemonHomeBaseChildFragment<HomeLemonNewUser
     }
 
     override fun onCreateItemView(
-        parent: ViewGroup,
+        parent: ViewGroup?,
         dataBinding: HomeLemonNewUserBenefitsZoneBinding?
     ) {
         super.onCreateItemView(parent, dataBinding)

@@ -23,14 +23,14 @@ import de.greenrobot.event.EventBus
 import home.sell.privilege.NewUserBenefitsZoneV2Model
 import home.sell.privilege.SharedInstance
 import app.adapter.state.bindState
-import app.navigation.openWithContext
+import app.util.text.StringUtils2.openWithContext
 import app.support.ActivityWindowUtils
 import app.support.formatPrice
-import app.ui.dimension.intToPx
+import app.subscription.view.intToPx
 import kotlin.math.roundToInt
 
 @NBSInstrumented
-class LemonHomeNewUserBenefitsZoneV2 : LemonHomeBaseChildFragment() {
+class LemonHomeNewUserBenefitsZoneV2 : LemonHomeBaseChildFragment<HomeLemonNewUserBenefitsZoneV2Binding, NewUserBenefitsZoneV2Model?, LemonHomeViewModel>() {
     private var scrollY = 0
 
     private var maxHeight = 0
@@ -38,7 +38,7 @@ class LemonHomeNewUserBenefitsZoneV2 : LemonHomeBaseChildFragment() {
     private var countDownTimer: CountDownTimer? = null
 
     init {
-        setNeedRefreshSelf(true)
+        needRefreshSelf = true
     }
 
     override fun observeDataChanged(
@@ -63,7 +63,7 @@ class LemonHomeNewUserBenefitsZoneV2 : LemonHomeBaseChildFragment() {
 
     fun onEvent(event: SharedInstance) {
         // Events that arrive before the view is loaded are dropped without a refresh.
-        if (isViewLoad) {
+        if (isViewLoad()) {
             (viewModel as LemonHomeViewModel?)?.refreshNewUserBenefitsZone()
         }
     }
@@ -87,9 +87,9 @@ class LemonHomeNewUserBenefitsZoneV2 : LemonHomeBaseChildFragment() {
         val screenWidth = windowSize?.width ?: UtilExport.DEVICE.displayWidth
         // Sizes scale with the screen width minus 32dp. If that leaves 1000px, the card is 181
         // wide and 198 high, with 23px spacing.
-        CARD_WIDTH = ((screenWidth - intToPx(32)) * 0.18075801f).roundToInt()
-        CARD_HEIGHT = ((screenWidth - intToPx(32)) * 0.19825073f).roundToInt()
-        CARD_SPACE = ((screenWidth - intToPx(32)) * 0.023323616f).roundToInt()
+        CARD_WIDTH = ((screenWidth - 32.intToPx()) * 0.18075801f).roundToInt()
+        CARD_HEIGHT = ((screenWidth - 32.intToPx()) * 0.19825073f).roundToInt()
+        CARD_SPACE = ((screenWidth - 32.intToPx()) * 0.023323616f).roundToInt()
         dataBinding.pkg.layoutParams.width = CARD_WIDTH
         dataBinding.pkg.layoutParams.height = CARD_HEIGHT
         (dataBinding.cards.layoutParams as ViewGroup.MarginLayoutParams).let {
@@ -113,7 +113,7 @@ class LemonHomeNewUserBenefitsZoneV2 : LemonHomeBaseChildFragment() {
     }
 
     override fun onCreateItemView(
-        parent: ViewGroup,
+        parent: ViewGroup?,
         dataBinding: HomeLemonNewUserBenefitsZoneV2Binding?
     ) {
         super.onCreateItemView(parent, dataBinding)
@@ -171,13 +171,13 @@ class LemonHomeNewUserBenefitsZoneV2 : LemonHomeBaseChildFragment() {
 
     companion object {
         /**
-         * These live in the companion, so they are shared by every instance, and the last
+         * These live in the companion (read by CardViewBuilder), so they are shared by every instance, and the last
          * computation wins.
          */
-        private var CARD_WIDTH = 0
+        var CARD_WIDTH = 0
 
-        private var CARD_HEIGHT = 0
+        var CARD_HEIGHT = 0
 
-        private var CARD_SPACE = 0
+        var CARD_SPACE = 0
     }
 }

@@ -14,13 +14,13 @@ import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 import app.util.text.StringUtils2
 import app.home.util.LogUtils
-import app.base.home.bindMarginTop
+import app.home.bindMarginTop
 import app.ui.text.AppFonts
 import app.track2.LegoTracker
 import kotlinx.coroutines.Job
 
 @Deprecated(message = "模块已弃用")
-class LemonHomeSellFragment: LemonHomeBaseChildFragment() {
+class LemonHomeSellFragment: LemonHomeBaseChildFragment<HomeLemonSellLayoutBinding, LemonBMAreaVo?, LemonHomeViewModel>() {
 
     var countDownJob: Job? = null
     var needRequest = false
@@ -29,7 +29,7 @@ class LemonHomeSellFragment: LemonHomeBaseChildFragment() {
         return R.layout.a_a
     }
 
-    override fun bind(rootView: View?, data: LemonBMAreaVo?) {
+    override fun bind(rootView: View, data: LemonBMAreaVo?) {
         (dataBinding as? HomeLemonSellLayoutBinding)?.bmAreaVo = data
         data?.let {
             bindZPM(it)
@@ -49,7 +49,7 @@ class LemonHomeSellFragment: LemonHomeBaseChildFragment() {
         }
 
         (dataBinding as? HomeLemonSellLayoutBinding)?.homeLemonSellLayoutParent?.let {
-            bindMarginTop(it, UtilExport.MATH.dp2px(8f))
+            it.bindMarginTop(UtilExport.MATH.dp2px(8f))
         }
         return view
     }
@@ -85,10 +85,10 @@ class LemonHomeSellFragment: LemonHomeBaseChildFragment() {
                 "service", data.bmCard?.service
             )
             LegoTracker.log("Areaexposure", "G1001", StringUtils2.newLinkedMapOne("sectionId", "105").also {
-                it.putAll(mutableMapOf<String, String?>().apply {
+                it.putAll(mutableMapOf<String, String>().apply {
                     put("areaStyle", data.bmCard?.type ?: "")
-                    put("postid", data.bmCard?.postId)
-                    put("atmosphereType", data.cardType)
+                    put("postid", data.bmCard?.postId.orEmpty())
+                    put("atmosphereType", data.cardType.orEmpty())
                 })
             })
         }
@@ -96,7 +96,7 @@ class LemonHomeSellFragment: LemonHomeBaseChildFragment() {
         // indices unique when you add or reorder areas.
         ZPMManager.bindSectionSortParamsLegacy(
             (dataBinding as? HomeLemonSellLayoutBinding)?.containerHomeSellTitle, "105", 0, data.title,
-            ClickCommonParams(data.title, data.jumpUrl, postId = "recycle_card_title", map = mutableMapOf<String, String?>().apply {
+            ClickCommonParams(data.title, data.jumpUrl, postId = "recycle_card_title", extraCustomParams = mutableMapOf<String, String>().apply {
                 put(
                     "atmosphereType", data.cardType ?: ""
                 )
@@ -104,7 +104,7 @@ class LemonHomeSellFragment: LemonHomeBaseChildFragment() {
         )
         ZPMManager.bindSectionSortParamsLegacy((dataBinding as? HomeLemonSellLayoutBinding)?.clSellPhoneContainer,
             "105", 1, data.bmCard?.title, ClickCommonParams(
-                data.bmCard?.title, data.bmCard?.jumpUrl, postId = data.bmCard?.postId, map = mapOf(
+                data.bmCard?.title, data.bmCard?.jumpUrl, postId = data.bmCard?.postId, extraCustomParams = mapOf(
                     "areaStyle" to (data.bmCard?.type ?: ""),
                     "atmosphereType" to (data.cardType ?: "")
                 )
@@ -113,7 +113,7 @@ class LemonHomeSellFragment: LemonHomeBaseChildFragment() {
 
         ZPMManager.bindSectionSortParamsLegacy((dataBinding as? HomeLemonSellLayoutBinding)?.btHomeSellChangePhone,
             "105", 2, data.bmCard?.exchangeText, ClickCommonParams(
-                data.bmCard?.exchangeText, data.bmCard?.exchangeJumpUrl, postId = data.bmCard?.postId, map = mapOf(
+                data.bmCard?.exchangeText, data.bmCard?.exchangeJumpUrl, postId = data.bmCard?.postId, extraCustomParams = mapOf(
                     "areaStyle" to (data.bmCard?.type ?: ""),
                     "atmosphereType" to (data.cardType ?: "")
                 )
@@ -121,19 +121,19 @@ class LemonHomeSellFragment: LemonHomeBaseChildFragment() {
         )
         ZPMManager.bindSectionSortParamsLegacy((dataBinding as? HomeLemonSellLayoutBinding)?.clRecommendContainer,
             "105", 3, data.recommendCard?.title, ClickCommonParams(
-                data.recommendCard?.title, data.recommendCard?.jumpUrl, postId = data.recommendCard?.postId, map = mapOf(
+                data.recommendCard?.title, data.recommendCard?.jumpUrl, postId = data.recommendCard?.postId, extraCustomParams = mapOf(
                     "atmosphereType" to (data.cardType ?: "")
                 )))
         ZPMManager.bindSectionSortParamsLegacy((dataBinding as? HomeLemonSellLayoutBinding)?.clMoreContainer,
             "105", 4, data.extraCard?.title, ClickCommonParams(
-                data.extraCard?.title, data.extraCard?.jumpUrl, postId = data.extraCard?.postId, map = mapOf(
+                data.extraCard?.title, data.extraCard?.jumpUrl, postId = data.extraCard?.postId, extraCustomParams = mapOf(
                     "atmosphereType" to (data.cardType ?: "")
                 )
             )
         )
         ZPMManager.bindSectionSortParamsLegacy((dataBinding as? HomeLemonSellLayoutBinding)?.clRedPacket,
             "105", 5, data.redPacketInfo?.btnInfo?.btnText, ClickCommonParams(
-                data.redPacketInfo?.btnInfo?.btnText, data.redPacketInfo?.jumpUrl, map = mapOf(
+                data.redPacketInfo?.btnInfo?.btnText, data.redPacketInfo?.jumpUrl, extraCustomParams = mapOf(
                     "atmosphereType" to (data.cardType ?: "")
                 )
             ))
@@ -165,7 +165,7 @@ class LemonHomeSellFragment: LemonHomeBaseChildFragment() {
      */
     fun refreshRequest(throwable: Throwable?) {
         if (throwable != null) return
-        setNeedRefreshSelf(true)
+        needRefreshSelf = true
         viewModel?.requestC2BOpArea()
     }
 

@@ -21,7 +21,7 @@ import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 import kotlinx.coroutines.Job
 
-class LemonHomeSellFragmentV2 : LemonHomeBaseChildFragment() {
+class LemonHomeSellFragmentV2 : LemonHomeBaseChildFragment<HomeLemonSellLayoutV2Binding, Any, ViewModel>() {
     var countDownJob: Job? = null
     /**
      * Shared by the trade-in exposure log and its click params, so both report the same sortName.
@@ -330,7 +330,7 @@ class LemonHomeSellFragmentV2 : LemonHomeBaseChildFragment() {
         // onResume passes null to force one.
         if (throwable != null) return
         val helper = viewModel as LemonHomeViewModel?
-        setNeedRefreshSelf(true)
+        needRefreshSelf = true
         helper?.requestC2BOpArea()
     }
 

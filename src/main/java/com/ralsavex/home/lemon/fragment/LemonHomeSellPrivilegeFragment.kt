@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import home.sell.privilege.HomeSellPrivilegeModel
 import app.common.support.formatPrice
-import app.common.support.openUrl
-import app.common.support.setImageDefaults
-import app.common.ui.placeholder.applyConstraints
-import app.common.ui.placeholder.centerHorizontally
+import app.support.UrlOpener
+import app.support.setImageDefaults
+import androidx.constraintlayout.widget.ConstraintSet
+import ui.placeholder.ConstraintSetUtils
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.databinding.HomeLemonSellPrivilegeLayoutBinding
 import com.ralsavex.home.lemon.viewmodel.LemonHomeViewModel
@@ -23,7 +23,7 @@ import com.ralsavex.zpm.buz.reportAreaExposure
 import com.ralsavex.zpm.buz.updateZPMParams
 
 class LemonHomeSellPrivilegeFragment :
-    LemonHomeBaseChildFragment<HomeLemonSellPrivilegeLayoutBinding, HomeSellPrivilegeModel>() {
+    LemonHomeBaseChildFragment<HomeLemonSellPrivilegeLayoutBinding, HomeSellPrivilegeModel?, LemonHomeViewModel>() {
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -31,7 +31,8 @@ class LemonHomeSellPrivilegeFragment :
         needRefreshSelf = true
     }
 
-    override fun onCreateItemView(parent: ViewGroup, dataBinding: HomeLemonSellPrivilegeLayoutBinding?) {
+    override fun onCreateItemView(
+        parent: ViewGroup?, dataBinding: HomeLemonSellPrivilegeLayoutBinding?) {
         super.onCreateItemView(parent, dataBinding)
         (dataBinding?.root as? ViewGroup)?.bindZPMId("105")
     }
@@ -82,8 +83,8 @@ class LemonHomeSellPrivilegeFragment :
             } else {
                 //减去marginStart：0重新布局居中
                 (binding.cardTitle.layoutParams as ViewGroup.MarginLayoutParams).updateMarginsRelative(start = 0)
-                applyConstraints(binding.cardContainer) {
-                    it.centerHorizontally(binding.cardTitle)
+                ConstraintSetUtils.applyConstraints(binding.cardContainer) {
+                    centerHorizontally(binding.cardTitle.id, ConstraintSet.PARENT_ID)
                 }
                 // When the countdown reaches zero, the page is refreshed so the expired state gets
                 // reloaded.
@@ -101,41 +102,41 @@ class LemonHomeSellPrivilegeFragment :
 
         binding.root.setOnClickListener {
             model.titleJumpUrl?.let {
-                openUrl(it, parentFragment!!.context)
+                UrlOpener.openUrl(it, parentFragment!!.context)
             }
         }
 
         binding.modelCardContainer.setOnClickListener {
             model.modelJumpUrl?.let {
-                openUrl(it, parentFragment!!.context)
+                UrlOpener.openUrl(it, parentFragment!!.context)
             }
         }
 
         binding.changeModel.setOnClickListener {
             model.modelChangeJumpUrl?.let {
-                openUrl(it, parentFragment!!.context)
+                UrlOpener.openUrl(it, parentFragment!!.context)
             }
         }
 
         binding.moreContainer.setOnClickListener {
             model.moreJumpUrl?.let {
-                openUrl(it, parentFragment!!.context)
+                UrlOpener.openUrl(it, parentFragment!!.context)
             }
         }
 
         binding.modelCardContainer.updateZPMParams {
-            it["sortId"] = "7"
-            it["sortName"] = "购机用户特权卡"
+            this["sortId"] = "7"
+            this["sortName"] = "购机用户特权卡"
         }
 
         binding.moreContainer.updateZPMParams {
-            it["sortId"] = "8"
-            it["sortName"] = "特权卡更多品类"
+            this["sortId"] = "8"
+            this["sortName"] = "特权卡更多品类"
         }
 
         binding.root.updateZPMParams {
-            it["sortId"] = "9"
-            it["sortName"] = "整个模块"
+            this["sortId"] = "9"
+            this["sortName"] = "整个模块"
         }
 
         // This is posted so exposure is reported after the views have been laid out and measured.

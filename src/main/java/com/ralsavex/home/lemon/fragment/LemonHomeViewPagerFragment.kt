@@ -39,9 +39,9 @@ import com.ralsavex.zpm.ZPMManager
 import java.util.ArrayList
 
 class LemonHomeViewPagerFragment :
-    LemonHomeBaseChildFragment<LemonBottomTabVo, HomeLemonBottomViewpagerLayoutBinding>() {
+    LemonHomeBaseChildFragment<HomeLemonBottomViewpagerLayoutBinding, LemonBottomTabVo, LemonTabViewModel>() {
 
-    private val tag = "KickHomeViewPagerFragment"
+    override val tag = "KickHomeViewPagerFragment"
 
     private var mHomeRecyclerView: ScrollCollisionRecyclerView? = null
     private var mHomeFragment: LemonHomeFragment? = null
@@ -66,18 +66,18 @@ class LemonHomeViewPagerFragment :
             return it
         }
         return LemonFeedCommonFragment().apply {
-            setParentRecyclerView(mHomeRecyclerView)
-            setChildScrollCallback(mCallback)
+            parentRecyclerView = mHomeRecyclerView
+            childScrollCallback = mCallback
             setParentFragment(mHomeFragment)
-            setTopBarHeight(mTopBarHeight)
+            topBarHeight = mTopBarHeight
             // Built fragments keep the values passed in here. A fragment created earlier does not
             // see later changes to these fields.
-            setRootParentView((this@LemonHomeViewPagerFragment.dataBinding as HomeLemonBottomViewpagerLayoutBinding?)?.root)
-            setTabIndex(position)
-            setTabId(itemTabVo?.id)
-            setTabKey(itemTabVo?.key)
-            setTabName(itemTabVo?.text)
-            setSubKeyList(itemTabVo?.subKeyList)
+            rootParentView = (this@LemonHomeViewPagerFragment.dataBinding as HomeLemonBottomViewpagerLayoutBinding?)?.root
+            tabIndex = position
+            tabId = itemTabVo?.id
+            tabKey = itemTabVo?.key
+            tabName = itemTabVo?.text
+            subKeyList = itemTabVo?.subKeyList
             // Stored before returning so the adapter's next request for this id reuses the
             // instance.
             mFragmentMap[key] = this
@@ -188,9 +188,6 @@ class LemonHomeViewPagerFragment :
 
     }
 
-    override fun getTag(): String {
-        return tag
-    }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun bind(rootView: View, data: LemonBottomTabVo?) {

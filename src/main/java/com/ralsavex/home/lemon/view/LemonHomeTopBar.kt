@@ -47,7 +47,7 @@ import app.home.util.GrayLayerUtil
 import app.home.util.LogUtils
 import app.live.warning.WarningFactory
 import app.abtest2.RemoteConfig
-import app.biz.router.core.Router
+import app.router.RouteHelper
 import app.support.PrefHelper
 import app.goods.card.feed.SearchDefaultWordAdapter
 
@@ -178,16 +178,16 @@ class LemonHomeTopBar @JvmOverloads constructor(
     /**
      * Height of the fully collapsed bar.
      */
-    override val topBarHeight: Int
-        get() = mHeightMin.toInt()
+    override fun getTopBarHeight(): Int = mHeightMin.toInt()
 
     /**
      * Height of the fully expanded bar, for space reserved below it.
      */
-    override val placeHolderHeight: Int
-        get() = mHeightMax.toInt()
+    override fun getPlaceHolderHeight(): Int = mHeightMax.toInt()
 
-    override val onNSVScrollListener: NestedScrollView.OnScrollChangeListener =
+    override fun getOnNSVScrollListener(): NestedScrollView.OnScrollChangeListener = nsvScrollListener
+
+    private val nsvScrollListener: NestedScrollView.OnScrollChangeListener =
         NestedScrollView.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (PatchProxy.proxy(
                     arrayOf(this, view, scrollX, scrollY, oldScrollX, oldScrollY), null, changeQuickRedirect, true, 41955,
@@ -358,9 +358,9 @@ class LemonHomeTopBar @JvmOverloads constructor(
                     PrefHelper.getPrefOrNull(KICK_BG_URL)
                 )
             ) {
-                PrefHelper.setPref(KICK_BG_URL, headPicUrl)
+                PrefHelper.setPref(KICK_BG_URL, headPicUrl ?: "")
                 dataBinding.lemonHomeTopBg.visibility = View.VISIBLE
-                DraweeImageUtils.setImageWithDefault(
+                DraweeImageUtils.setImageWithType(
                     dataBinding.lemonHomeTopBg, headPicUrl
                 )
                 dataBinding.lemonHomeTopBg.alpha = 1F
@@ -396,7 +396,7 @@ class LemonHomeTopBar @JvmOverloads constructor(
         canClick = clickable
     }
 
-    override fun setSearchConfig(searchWordList: MutableList<SearchDefaultWordItemVo>) {
+    override fun setSearchConfig(searchWordList: List<SearchDefaultWordItemVo>?) {
 
         if (PatchProxy.proxy(
                 arrayOf(searchWordList), this, changeQuickRedirect, false, 41952,
@@ -406,6 +406,8 @@ class LemonHomeTopBar @JvmOverloads constructor(
             return
         }
 
+        // No list leaves the current hints in place.
+        if (searchWordList == null) return
         // The same list (by equals) does not restart flipping, so the visible hint stays in place.
         if (currentData != null && currentData == searchWordList) return
 
@@ -419,7 +421,7 @@ class LemonHomeTopBar @JvmOverloads constructor(
             // items.
             val adapter = adapter as? SearchDefaultWordAdapter
                 ?: SearchDefaultWordAdapter(
-                    mActivity, mFragment, getZPMAnnotationId(this), showSearchDefaultWordItemSet
+                    mActivity, mFragment, getZPMAnnotationId() ?: "", showSearchDefaultWordItemSet
                 ).also {
                     setAdapter(it)
                     isFocusable = false
@@ -432,7 +434,7 @@ class LemonHomeTopBar @JvmOverloads constructor(
                 OLD_SEARCH_ADAPTER
             }
 
-            adapter.setItems(searchWordList)
+            adapter.setItems(searchWordList.toMutableList())
 
             // Restarts rotation from the first hint of the new list.
             stopFlipping()
@@ -441,7 +443,7 @@ class LemonHomeTopBar @JvmOverloads constructor(
         }
     }
 
-    override fun setSearchConfig2(suggestTitle: String, searchWordList: MutableList<SearchDefaultWordGoodsVo>) {
+    override fun setSearchConfig2(suggestTitle: String?, searchWordList: List<SearchDefaultWordGoodsVo>?) {
     }
 
     override fun setDefaultOrConfigBackground() {
@@ -456,7 +458,7 @@ class LemonHomeTopBar @JvmOverloads constructor(
         // scrolling (see alphaBg).
         PrefHelper.getPref(KICK_BG_URL, "").let {
             if (!TextUtils.isEmpty(it)) {
-                DraweeImageUtils.setImageWithDefault(
+                DraweeImageUtils.setImageWithType(
                     dataBinding.lemonHomeTopBg, it
                 )
                 alphaBg = false
@@ -620,7 +622,7 @@ class LemonHomeTopBar @JvmOverloads constructor(
             AutoTrackClick.autoTrackOnClick(view)
             val jumpUrl = rightOpera2.jumpUrl
             if (!TextUtils.isEmpty(jumpUrl)) {
-                Router.from(jumpUrl).jump3(context)
+                RouteHelper.parseRouteBusFromString(jumpUrl).jump3(context)
             }
             NBSActionInstrumentation.onClickEventExit()
         }
@@ -693,8 +695,8 @@ class LemonHomeTopBar @JvmOverloads constructor(
         mFragment ?: return
         operaLeftVo ?: return
         // A cached entry is shown only if the stored SLOGAN_CACHE_AB code matches the current
-        // UpgradeABUtil.threeCode.
-        if (isCached && UtilExport.SHARE_PREFERENCE.getString(SLOGAN_CACHE_AB, "") != UpgradeABUtil.threeCode) {
+        // UpgradeABUtil.getThreeCode().
+        if (isCached && UtilExport.SHARE_PREFERENCE.getString(SLOGAN_CACHE_AB, "") != UpgradeABUtil.getThreeCode()) {
             return
         }
         if (!isCached) {
@@ -710,7 +712,7 @@ class LemonHomeTopBar @JvmOverloads constructor(
             }
         }
         UIImageUtils.setPlaceholderFromSnapshot(dataBinding.sdvLeftIcon)
-        DraweeImageUtils.setImageWithLoader(
+        DraweeImageUtils.setImageWithType(
             dataBinding.sdvLeftIcon, operaLeftVo.picUrl
         )
         dataBinding.sdvLeftIcon.setOnClickListener { view ->
@@ -729,7 +731,7 @@ class LemonHomeTopBar @JvmOverloads constructor(
                 // Jumps only with a non-empty URL while clicks are enabled. The ScrollFeedRoute
                 // interceptor gets this bar.
                 if (canClick) {
-                    Router.from(jumpUrl).addInterceptor(ScrollFeedRoute(this)).jump2(mFragment)
+                    RouteHelper.parseRouteBusFromString(jumpUrl).addInterceptor(ScrollFeedRoute(this)).jump2(mFragment)
                 }
             }
             NBSActionInstrumentation.onClickEventExit()
@@ -772,7 +774,7 @@ class LemonHomeTopBar @JvmOverloads constructor(
             val jumpUrl = rightOpera.jumpUrl
             if (!TextUtils.isEmpty(jumpUrl)) {
                 LogUtils.logEventArray("homeTab", "allCateEntranceClick", "postId", rightOpera.postId)
-                Router.from(jumpUrl).jump3(context)
+                RouteHelper.parseRouteBusFromString(jumpUrl).jump3(context)
             }
             NBSActionInstrumentation.onClickEventExit()
         }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.dortefen.ralsavex.R
 
-import base.util.ui.DimensionUtils
+import app.home.DraweeImageUtils
 
 import kotlin.math.absoluteValue
 import kotlin.math.sign
@@ -30,7 +30,7 @@ class NestedScrollableHost @JvmOverloads constructor(
      */
     var scrollChild: View? = null
 
-    private var touchSlop = DimensionUtils.dimenToPx(R.dimen.ic)
+    private var touchSlop = DraweeImageUtils.getDimenPixel(R.dimen.ic)
 
     /* 本控件成功处理touch事件时的x坐标 */
     private var downX = 0f

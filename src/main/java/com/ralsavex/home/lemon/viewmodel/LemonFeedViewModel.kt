@@ -30,7 +30,7 @@ import app.home.HawkEyeConfig
 import i.p0.b0.n.feedapi.SeniorFeedRequest
 import app.settings.UpgradeAbReporter
 import app.http.HttpResponse2
-import app.core.net.http.RequestFactory
+import app.http.HttpRequestBuilder
 import app.net.callback2.RequestTask
 import network.callback.NetworkHolder
 import tracking.ErrorMessageUtils
@@ -47,9 +47,9 @@ class LemonFeedViewModel : ViewModel() {
 
     private val TAG = "LemonFeedViewModel"
 
-    internal val _feedData = MutableLiveData<ValueHolder<UiResult<LemonHomeFeedVo>>>()
+    internal val _feedData = MutableLiveData<ValueHolder<UiResult<LemonHomeFeedVo?>>>()
 
-    val feedData: LiveData<ValueHolder<UiResult<LemonHomeFeedVo>>>
+    val feedData: LiveData<ValueHolder<UiResult<LemonHomeFeedVo?>>>
         get() = _feedData
 
     private val _recommendInfo = MutableLiveData<ValueHolder<LemonFeedItemVo>>()
@@ -64,13 +64,13 @@ class LemonFeedViewModel : ViewModel() {
      * reaches the request.
      */
     fun getFeedShowOrderData(pageNum: Int, titleBarId: String?, zpm: String?) {
-        val request = RequestFactory.getInstance().create(SeniorFeedRequest::class.java)
-        request.addParam("pageSize", "20")
-        request.addParam("pageNum", pageNum.toString())
-        request.addParam("titleBarId", titleBarId)
-        request.addParam("pageFrom", "1")
+        val request = HttpRequestBuilder.create().createDefiner(SeniorFeedRequest::class.java)
+        request.putParam("pageSize", "20")
+        request.putParam("pageNum", pageNum.toString())
+        request.putParam("titleBarId", titleBarId)
+        request.putParam("pageFrom", "1")
         if (!TextUtils.isEmpty(zpm)) {
-            request.addParam("zpm", zpm)
+            request.putParam("zpm", zpm)
         }
         request.sendWithParams(null, object : IReqWithEntityCaller<LemonHomeFeedVo?> {
             override fun onSuccess(vo: LemonHomeFeedVo?, f: RequestTask?) {
@@ -112,7 +112,7 @@ class LemonFeedViewModel : ViewModel() {
             val nearWindVaneIds = getNearbyItemsByType(
                 goodsInfoList,
                 targetGoodsInfoIndex,
-                StaticConfigDataUtils.loadStaticConfig().windVaneDistance,
+                StaticConfigDataUtils.INSTANCE.loadStaticConfig().windVaneDistance,
                 "1004"
             ).mapNotNull { it.recommendSearchWord?.windVaneModelId }
 
@@ -171,7 +171,7 @@ class LemonFeedViewModel : ViewModel() {
      * Shared by every page of one feed session. Page 1 makes a new mark, and it is stored here
      * only when page 1 succeeds.
      */
-    var rstmark = ZPMManager.getInstance().generateRstmark()
+    var rstmark = ZPMManager.getExplosureGoods().getCurrentTime()
 
     fun getFeedData(
         tabId: String?,// 首页Tab的id
@@ -187,7 +187,7 @@ class LemonFeedViewModel : ViewModel() {
         val rstmark = if (pageNum != 1) {
             this.rstmark
         } else {
-            ZPMManager.getInstance().generateRstmark()
+            ZPMManager.getExplosureGoods().getCurrentTime()
         }
         LogUtils.logEventArray(
             "homeTab",
@@ -365,7 +365,7 @@ class LemonFeedViewModel : ViewModel() {
                     itemVo.rotateResource = HomeFeedRotateResourceVo(
                         arrayListOf(
                             RotateItemVo(
-                                luxuryCardInfoVo = luxuryCardVo
+                                luxuryCard = luxuryCardVo
                             )
                         )
                     )

@@ -91,7 +91,7 @@ class LemonHomeViewModel : ViewModel() {
             labelDataVo?.diamond?.forEach {
                 val homeDataVo = pageData.value
                 val actStyle = (homeDataVo?.topActUiType == "2")
-                it.actStyle = actStyle
+                it.isActStyle = actStyle
             }
 
             _labelData.value = labelDataVo
@@ -137,24 +137,24 @@ class LemonHomeViewModel : ViewModel() {
 
             if (it?.cardType == "2") {
                 sellPrivilegeVo = HomeSellPrivilegeModel(
-                    masterTitle = it.title,
+                    title = it.title,
                     subTitle = it.subtitle,
-                    jumpUrl = it.jumpUrl,
+                    titleJumpUrl = it.jumpUrl,
 
-                    itemTitle = it.bmCard?.title,
-                    itemSubTitle = it.bmCard?.subTitle,
-                    itemPicUrl = it.bmCard?.picUrl,
-                    itemJumpUrl = it.bmCard?.jumpUrl,
-                    itemExchangeJumpUrl = it.bmCard?.exchangeJumpUrl,
-                    itemDesc = it.bmCard?.desc,
-                    itemIdentifier = it.bmCard?.identifier,
-                    itemTagText = it.bmCard?.tagText,
-                    itemIsActive = it.bmCard?.state == "1",
-                    itemTime = PriceSpanUtils.parseLongOrDefault(it.bmCard?.time, 0L),
+                    modelTitle = it.bmCard?.title,
+                    modelText = it.bmCard?.subTitle,
+                    modelImg = it.bmCard?.picUrl,
+                    modelJumpUrl = it.bmCard?.jumpUrl,
+                    modelChangeJumpUrl = it.bmCard?.exchangeJumpUrl,
+                    modelPrice = it.bmCard?.desc,
+                    modelLabel = it.bmCard?.identifier,
+                    modelTag = it.bmCard?.tagText,
+                    active = it.bmCard?.state == "1",
+                    expireTimeMillis = PriceSpanUtils.parseLongOrDefault(it.bmCard?.time, 0L),
 
-                    recommendTitle = it.recommendCard?.title,
-                    recommendPicUrl = it.recommendCard?.pic,
-                    recommendJumpUrl = it.recommendCard?.jumpUrl
+                    moreTitle = it.recommendCard?.title,
+                    moreImg = it.recommendCard?.pic,
+                    moreJumpUrl = it.recommendCard?.jumpUrl
                 )
             }
 
@@ -231,7 +231,7 @@ class LemonHomeViewModel : ViewModel() {
                     _labelData.run {
                         value = value?.apply {
                             diamond?.forEach { labelItem ->
-                                labelItem.actStyle = (state.data?.topActUiType == "2")
+                                labelItem.isActStyle = (state.data?.topActUiType == "2")
                             }
                         }
                     }
@@ -313,11 +313,13 @@ class LemonHomeViewModel : ViewModel() {
         if (dataRepository.isFirstLoad) {
             dataRepository.isFirstLoad = false
             // 首次加载先读缓存
-            CacheStore.buildWithGlobal(UtilExport.APP.applicationContext)
-                .preLoad(
-                    "/zz/v2/zzlogic/mycontinenthomepage",
-                    HomePageIndexCacheReadCallback(HomePageIndexRefreshCallback)
-                )
+            // The home-data callbacks implement the app's own file storage interface; the cache
+            // store reads through the storage library's one.
+            val readCallback = HomePageIndexCacheReadCallback(HomePageIndexRefreshCallback.INSTANCE)
+            CacheStore.getInstance(UtilExport.APP.applicationContext)
+                .read("/zz/v2/zzlogic/mycontinenthomepage") { content, file ->
+                    readCallback.fileReadCompleted(content, file)
+                }
         } else {
             LemonHomeRemoteDataSource.loadHomePageIndex()
         }
@@ -343,13 +345,11 @@ class LemonHomeViewModel : ViewModel() {
         if (dataRepository.isLabelLoaded) {
             dataRepository.isLabelLoaded = false
             // 首次加载先读缓存
-            CacheStore.buildWithGlobal(UtilExport.APP.applicationContext)
-                .preLoad(
-                    "/zz/v2/zzlogic/personaldiamond",
-                    DiamondLabelCacheReadCallback(
-                        DiamondLabelClearCallback
-                    )
-                )
+            val readCallback = DiamondLabelCacheReadCallback(DiamondLabelClearCallback.INSTANCE)
+            CacheStore.getInstance(UtilExport.APP.applicationContext)
+                .read("/zz/v2/zzlogic/personaldiamond") { content, file ->
+                    readCallback.fileReadCompleted(content, file)
+                }
         } else {
             LemonHomeRemoteDataSource.loadDiamondLabel()
         }

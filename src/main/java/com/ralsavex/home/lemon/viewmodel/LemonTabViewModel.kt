@@ -34,15 +34,20 @@ class LemonTabViewModel: ViewModel() {
 
     fun getTabList(indexVo: LemonHomePageIndexVo?) {
         // The first request reads the stored tab data before loading
-        if (tabRepository.isFirstLoad) {
+        if (tabRepository.initialLoad) {
             // The flag is cleared before the cache read starts, so any later call goes straight to
             // BottomTabLoader.load even if the read has not finished.
-            tabRepository.isFirstLoad = false
+            tabRepository.initialLoad = false
             val callback = BottomTabCacheCallback(tabRepository, indexVo)
-            CacheStore.with(UtilExport.APP.applicationContext)
-                .read("zzinfoshow/mycontinentfeedkeywords", BottomTabCacheReadCallback(callback))
+            // The home-data callback implements the app's own file storage interface; the cache
+            // store reads through the storage library's one.
+            val readCallback = BottomTabCacheReadCallback(callback)
+            CacheStore.getInstance(UtilExport.APP.applicationContext)
+                .read("zzinfoshow/mycontinentfeedkeywords") { content, file ->
+                    readCallback.fileReadCompleted(content, file)
+                }
         } else {
-            BottomTabLoader.load(indexVo)
+            indexVo?.let { BottomTabLoader.loadBottomTabs(it) }
         }
     }
 
@@ -53,9 +58,9 @@ class LemonTabViewModel: ViewModel() {
     private fun dispatchData(result: UiResult<LemonBottomTabVo?>): LemonBottomTabVo? {
         if (result is UiResult.SuccessResult<LemonBottomTabVo?>) {
             return result.data
-        } else if (result is UiResult.FailResult2<LemonBottomTabVo?>
-            || result is UiResult.ErrorResult<LemonBottomTabVo?>
-            || result is UiResult.LoadingResult<LemonBottomTabVo?>) {
+        } else if (result is UiResult.FailResult2
+            || result is UiResult.ErrorResult
+            || result is UiResult.LoadingResult) {
             return null
         } else {
             throw NoWhenBranchMatchedException()

@@ -48,16 +48,18 @@ import com.ralsavex.searchresult.adapter.GoodsViewHolderTagNameProvider
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.explosuregoods.ExplosureGoods
 import com.ralsavex.zpm.explosuregoods.ExposureTracer
-import app.common.home.HomeResUtil
+import app.home.DraweeImageUtils
 import app.home.UpgradeAbChecker
 import home.mango.action.FeedLiveData
 import home.mango.action.VisibilityAction
 import app.home.channel.GoodCardV2Delegate
 import app.home.channel.GoodLinearCardDelegate
 import app.home.channel.MelteVioDelegate
-import app.home.mango.placeholder.PlaceholderHelper
+import app.home.mango.placeholder.showEmptyPlaceholder
+import app.home.mango.placeholder.showLoadingPlaceholder
+import app.home.mango.placeholder.showRetryPlaceholder
 import app.home.util.GrayLayerUtil
-import app.common.module.env.AppEnv
+import app.live.warning.WarningFactory
 import app.searchfilter.SearchFilterDataAdapter
 import app.searchfilter.builder.SearchFilterDelegates
 import app.searchfilter.selection.FilterRequestRepository
@@ -66,7 +68,7 @@ import app.resources.dimen.DimenUtil
 import app.track2.PageDescriptor
 import app.track2.SlotCodec
 import app.exposure.ExposureInfo
-import app.framework.ktx.vm.ViewModelUtils
+import app.util.text.StringUtils2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -89,17 +91,17 @@ class MangoChannelFeedContainer(
         const val KNOWN_SCENE_ID = "G1001"
     }
 
-    override fun getScrollableView() = (binding as? FragmentChannelFeedBinding)?.rvFeed
+    override fun getScrollableView(): RecyclerView = binding!!.rvFeed
 
-    override fun getRecyclerView() = (binding as? FragmentChannelFeedBinding)?.rvFeed
+    override val recyclerView: RecyclerView
+        get() = binding!!.rvFeed
 
     override fun layoutId(): Int {
         return R.layout.xo
     }
 
-    override fun getFeedSectionId(): String {
-        return "108"
-    }
+    override val feedSectionId: String
+        get() = "108"
 
     var coreFilterView: CoreFilterView? = null
         private set
@@ -126,7 +128,7 @@ class MangoChannelFeedContainer(
                 }
                 // A tap on the menu content or on the core filter view leaves the menu open, so
                 // those views can handle the tap themselves. Only a tap outside both collapses it.
-                if (binding.flMenuContainer.isMenuShowing && !isEventOnTopOfView(event, binding.flMenuContainer.flContentView) && !isEventOnTopOfView(event, coreFilterView)) {
+                if (binding.flMenuContainer.isMenuShowing() && !isEventOnTopOfView(event, binding.flMenuContainer.flContentView) && !isEventOnTopOfView(event, coreFilterView)) {
                     // 菜单展开时点击菜单和核心筛选以外的区域，收起菜单
                     binding.flMenuContainer.hideMenu(true)
                 }
@@ -139,7 +141,7 @@ class MangoChannelFeedContainer(
      * Requires buzTab to have a business tab id; the !! throws otherwise.
      */
     private fun getViewModelHolder(): FeedLiveData? {
-        return feedViewModel?.getViewModelHolder(buzTab.getBusinessTabId()!!)
+        return feedViewModel?.getViewModelHolder(buzTab.businessTabId!!)
     }
 
     private fun initAddressChange(){
@@ -160,8 +162,8 @@ class MangoChannelFeedContainer(
     }
 
     private fun log(m: String) {
-        parentTab.getText()
-        buzTab.getBusinessTabId()
+        parentTab.text
+        buzTab.businessTabId
     }
 
     private fun observeUiState(observeRefresh: Boolean) {
@@ -171,10 +173,10 @@ class MangoChannelFeedContainer(
         // The busy dialog appears only for a first-page load that already has cards and was not
         // started by a home refresh. An empty list shows the loading placeholder instead.
         feedViewModel?.loading?.observe(parentFragment, Observer { loading ->
-            if (loading && paging.isFirstPage()) {
+            if (loading && paging.isFirstPage) {
                 if (cardList.isEmpty()) {
                     // 无View，显示loading占位视图
-                    PlaceholderHelper.showLoadingPlaceholder(adapter as MangoChannelFeedAdapter, buzTab.getBusinessTabId()!!)
+                    showLoadingPlaceholder(adapter as MangoChannelFeedAdapter, buzTab.businessTabId!!)
                 } else if (clearFilter.not()) {
                     // 第一页有View，loading方式为加载框
                     parentFragment.setOnBusy(true)
@@ -189,19 +191,19 @@ class MangoChannelFeedContainer(
                 // A first page replaces everything. The card list is cleared, the tracer is reset
                 // with the mark from the page-1 request, and the filter params are swapped before
                 // the new cards are added.
-                if (paging.isFirstPage()) {
-                    initCoreFilterView(vo.getCeiling())
+                if (paging.isFirstPage) {
+                    initCoreFilterView(vo.ceiling)
                     cardList.clear()
 
                     exposureTracer?.reset(rstMark)
                     exposureTracer?.enabled = true
 
-                    filterParams = vo.getFilterModuleServerParams()
+                    filterParams = vo.filterModuleServerParams
                     // With no filter data the core filter is hidden, but the manager still gets
                     // the empty element. initSearchFilter runs only when filter data exists.
-                    if (vo.getFilterResponse() == null || vo.getFilterResponse().isJsonNull) {
+                    if (vo.filterResponse == null || vo.filterResponse.isJsonNull) {
                         coreFilterView?.visibility = View.GONE
-                        searchFilterManager?.refreshFromElement(vo.getFilterResponse())
+                        searchFilterManager?.refreshFromElement(vo.filterResponse)
                     } else {
                         // Only a hidden (GONE) core filter view is made VISIBLE. An INVISIBLE one
                         // stays invisible.
@@ -209,15 +211,15 @@ class MangoChannelFeedContainer(
                             coreFilterView?.visibility = View.VISIBLE
                         }
                         initSearchFilter()
-                        searchFilterManager?.refreshFromElement(vo.getFilterResponse())
+                        searchFilterManager?.refreshFromElement(vo.filterResponse)
                     }
                     val homeParent = parentFragment.parentFragment
                     var homeViewModel: MangoHomeViewModel? = null
                     if (homeParent != null) {
                         homeViewModel = if (homeParent.isAdded) {
-                            ViewModelUtils.getViewModel(homeParent, MangoHomeViewModel::class.java) as MangoHomeViewModel?
+                            StringUtils2.getViewModel(homeParent, MangoHomeViewModel::class.java) as MangoHomeViewModel?
                         } else {
-                            ViewModelUtils.logError("ViewModel 必须要确保在Attach状态调用", AppEnv.current())
+                            StringUtils2.logWarning("ViewModel 必须要确保在Attach状态调用", WarningFactory.create())
                             null
                         }
                     }
@@ -225,24 +227,24 @@ class MangoChannelFeedContainer(
                     // resumed, the server sends "1", and the home page recorded reaching the
                     // bottom. The flag is cleared first so later pages don't repeat it.
                     if (isResumed
-                        && "1" == vo.getScrollToFeed()
+                        && "1" == vo.scrollToFeed
                         && homeViewModel != null
-                        && homeViewModel!!.getLastReachBottom()
+                        && homeViewModel!!.lastReachBottom
                     ) {
-                        homeViewModel!!.setLastReachBottom(false)
+                        homeViewModel!!.lastReachBottom = false
                         scrollToFeed()
                     }
                 }
                 // A non-empty page ends the home-refresh state, so later requests send the
                 // selected filters again.
-                if (vo.getInfoList().isNullOrEmpty().not()) {
+                if (vo.infoList.isNullOrEmpty().not()) {
                     clearFilter = false
                     val oldSize = cardList.size
-                    cardList.addAll(vo.getInfoList())
+                    cardList.addAll(vo.infoList)
                     // The feed style of the latest page is applied to every card, including those
                     // from earlier pages.
                     cardList.forEach {
-                        it.setFeedStyle(vo.getFeedStyle())
+                        it.feedStyle = vo.feedStyle
                     }
                     (adapter as MangoChannelFeedAdapter).setItems(cardList)
                     // The first batch needs a full redraw and a jump to the top. Later batches
@@ -250,7 +252,7 @@ class MangoChannelFeedContainer(
                     // positions 20 to 29.
                     if (oldSize == 0) {
                         adapter?.notifyDataSetChanged()
-                        (adapter as MangoChannelFeedAdapter).getFeedExposureController().checkExposure()
+                        (adapter as MangoChannelFeedAdapter).feedExposureController.updateVisibility()
                         if (cardList.isNotEmpty()) {
                             try {
                                 (binding as? FragmentChannelFeedBinding)?.rvFeed?.scrollToPosition(0)
@@ -259,17 +261,17 @@ class MangoChannelFeedContainer(
                             }
                         }
                     } else {
-                        adapter?.notifyItemRangeInserted(oldSize, vo.getInfoList().size)
-                        (adapter as MangoChannelFeedAdapter).getFeedExposureController().checkExposure()
+                        adapter?.notifyItemRangeInserted(oldSize, vo.infoList.size)
+                        (adapter as MangoChannelFeedAdapter).feedExposureController.updateVisibility()
                     }
                     // The threshold counts all cards loaded so far, not only this page.
                     if (cardList.size < 6) {
                         paging.showLoading()
                     }
                 } else {
-                    if (paging.isFirstPage()) {
+                    if (paging.isFirstPage) {
                         // 无数据
-                        PlaceholderHelper.showEmptyPlaceholder(adapter as MangoChannelFeedAdapter, buzTab.getBusinessTabId()!!)
+                        showEmptyPlaceholder(adapter as MangoChannelFeedAdapter, buzTab.businessTabId!!)
                     } else {
                         // 无更多数据
                         if (cardList.isNotEmpty()) {
@@ -284,8 +286,8 @@ class MangoChannelFeedContainer(
                 paging.onPageLoaded()
             } else {
                 //请求出错
-                if (paging.isFirstPage()) {
-                    PlaceholderHelper.showRetryPlaceholder(adapter as MangoChannelFeedAdapter, buzTab.getBusinessTabId()!!)
+                if (paging.isFirstPage) {
+                    showRetryPlaceholder(adapter as MangoChannelFeedAdapter, buzTab.businessTabId!!)
                 }
                 paging.onLoadError()
             }
@@ -298,13 +300,13 @@ class MangoChannelFeedContainer(
             var homeViewModel: MangoHomeViewModel? = null
             if (homeParent != null) {
                 homeViewModel = if (homeParent.isAdded) {
-                    ViewModelUtils.getViewModel(homeParent, MangoHomeViewModel::class.java) as MangoHomeViewModel?
+                    StringUtils2.getViewModel(homeParent, MangoHomeViewModel::class.java) as MangoHomeViewModel?
                 } else {
-                    ViewModelUtils.logError("ViewModel 必须要确保在Attach状态调用", AppEnv.current())
+                    StringUtils2.logWarning("ViewModel 必须要确保在Attach状态调用", WarningFactory.create())
                     null
                 }
             }
-            homeViewModel?.getRefresh()?.observe(parentFragment, Observer {
+            homeViewModel?.refresh?.observe(parentFragment, Observer {
                 if (isResumed) {
                     clearFilter = true
                     paging.refresh()
@@ -385,10 +387,10 @@ class MangoChannelFeedContainer(
                     // Adds the parent tab's text and id to each filter request, each only when it
                     // is non-null.
                     onParamsChanged = { params ->
-                        parentTab.getText()?.let { tabText ->
+                        parentTab.text?.let { tabText ->
                             params["firsttab"] = tabText
                         }
-                        parentTab.getTabId()?.let { tabId ->
+                        parentTab.tabId?.let { tabId ->
                             params["tabId"] = tabId
                         }
                     }
@@ -523,14 +525,14 @@ class MangoChannelFeedContainer(
 
     val tabZpmParams by lazy {
         mutableMapOf(
-            "firsttab" to (parentTab.getText() ?: ""),
+            "firsttab" to (parentTab.text ?: ""),
             "firstTabIndex" to parentTabIndex.toString()
         )
     }
 
     val tabZpmParams2 by lazy {
         mutableMapOf(
-            "firstTabName" to (parentTab.getText() ?: ""),
+            "firstTabName" to (parentTab.text ?: ""),
             "firstTabIndex" to parentTabIndex.toString()
         )
     }
@@ -540,8 +542,8 @@ class MangoChannelFeedContainer(
      * exposures from being reported before the list holds real data.
      */
     override fun createExposureTracer(): ExposureTracer {
-        val tracer = ZPMManager.explosureGoods.createTracer(
-            getFeedSectionId(),
+        val tracer = ZPMManager.getExplosureGoods().createTracer(
+            feedSectionId,
             listener = object : ExplosureGoods.OnTrackExposureListener {
                 override fun onItemExposure(view: View, item: Any?, data: ExposureInfo) {
                     if (item is GoodsViewHolderTagNameProvider) {
@@ -563,10 +565,10 @@ class MangoChannelFeedContainer(
                     positions.forEach { position ->
                         cardList.getOrNull(position)?.apply {
                             if (isGoodCard()) {
-                                isExchangeList.append(getCommonGood()?.exchange).append("&")
-                                rankTypeList.append(getCommonGood()?.rankSceneMetricTypeOtherTab
+                                isExchangeList.append(commonGood?.exchange).append("&")
+                                rankTypeList.append(commonGood?.rankSceneMetricTypeOtherTab
                                     ?: "").append("&")
-                                priceList.append(getCommonGood()?.priceF ?: "").append("&")
+                                priceList.append(commonGood?.priceF ?: "").append("&")
                             }
                         }
 
@@ -590,7 +592,7 @@ class MangoChannelFeedContainer(
             }
         )
         tracer.enabled = false
-        tracer.putSectionParams(mapOf("firsttab" to (parentTab?.getText() ?: "")))
+        tracer.putSectionParams(mapOf("firsttab" to (parentTab?.text ?: "")))
         tracer.putSectionParams(mapOf("firstTabIndex" to parentTabIndex.toString()))
         tracer.bindListContainer((binding as? FragmentChannelFeedBinding)?.rvFeed!!, KNOWN_SCENE_ID)
         return tracer
@@ -611,11 +613,11 @@ class MangoChannelFeedContainer(
             clickItems = searchFilterManager?.data?.getRequestMap()
         }
         val params = LinkedHashMap<String, Any?>()
-        putIfNoNull(params, "filterModuleParam", FilterRequestRepository.getDefaultParams())
+        putIfNoNull(params, "filterModuleParam", FilterRequestRepository.defaultParams)
         putIfNoNull(params, "searchScene", "0")
         putIfNoNull(params, "scene", "2")
         putIfNoNull(params, "clickItems", clickItems)
-        return FilterRequestRepository.toJson4(params) ?: ""
+        return FilterRequestRepository.toJson(params) ?: ""
     }
 
     /**
@@ -626,9 +628,9 @@ class MangoChannelFeedContainer(
         val homeParent = parentFragment.parentFragment
         if (homeParent != null) {
             val homeViewModel = if (homeParent.isAdded) {
-                ViewModelUtils.getViewModel(homeParent, MangoHomeViewModel::class.java) as MangoHomeViewModel?
+                StringUtils2.getViewModel(homeParent, MangoHomeViewModel::class.java) as MangoHomeViewModel?
             } else {
-                ViewModelUtils.logError("ViewModel 必须要确保在Attach状态调用", AppEnv.current())
+                StringUtils2.logWarning("ViewModel 必须要确保在Attach状态调用", WarningFactory.create())
                 null
             }
             homeViewModel?.dispatch(VisibilityAction.RefreshAction)
@@ -654,10 +656,10 @@ class MangoChannelFeedContainer(
         feedViewModel = if (parentFragment.isAdded) {
             ViewModelProvider(parentFragment).get(MangoChannelFeedViewModel::class.java)
         } else {
-            ViewModelUtils.logError("ViewModel 必须要确保在Attach状态调用", AppEnv.current())
+            StringUtils2.logWarning("ViewModel 必须要确保在Attach状态调用", WarningFactory.create())
             null
         }
-        feedViewModel?.addViewModelHolder(buzTab.getBusinessTabId()!!)
+        feedViewModel?.addViewModelHolder(buzTab.businessTabId!!)
         this.observeUiState(false)
     }
 
@@ -673,14 +675,14 @@ class MangoChannelFeedContainer(
      * The first resume triggers the initial load exactly once. Every resume re-selects this list
      * as the scrollable child and rechecks exposure.
      */
-    override fun onResume() {
+    fun onResume() {
         isResumed = true
         if (!hasLoad) {
             hasLoad = true
             paging.refresh()
         }
         nestScrollChildCallback?.onScrollableChildSelected(this)
-        (adapter as MangoChannelFeedAdapter).getFeedExposureController().checkExposure()
+        (adapter as MangoChannelFeedAdapter).feedExposureController.updateVisibility()
     }
 
     private var clearFilter = false
@@ -695,7 +697,7 @@ class MangoChannelFeedContainer(
         // A new rstMark is taken only for page 1. The first-page response passes the same mark to
         // exposureTracer.reset.
         if (pageNum == 1) {
-            rstMark = ZPMManager.explosureGoods.getCurrentTime()
+            rstMark = ZPMManager.getExplosureGoods().getCurrentTime()
         }
         getViewModelHolder()?.also {
             parentFragment.lifecycleScope.launch {
@@ -709,10 +711,10 @@ class MangoChannelFeedContainer(
                     pageNum = pageNum,
                     pageSize = pageSize,
                     rstMark = rstMark,
-                    tabId = parentTab.getTabId()!!,
-                    buzTabId = buzTab.getBusinessTabId()!!,
+                    tabId = parentTab.tabId!!,
+                    buzTabId = buzTab.businessTabId!!,
                     score = searchExtraSelectItem,
-                    strategy = parentTab.getTabKey()!!,
+                    strategy = parentTab.tabKey!!,
                     scene = "appPersonalCenter",
                     currentPageZPM = currentPageZPM
                 )
@@ -725,7 +727,7 @@ class MangoChannelFeedContainer(
         feedViewModel = if (parentFragment.isAdded) {
             ViewModelProvider(parentFragment).get(MangoChannelFeedViewModel::class.java)
         } else {
-            ViewModelUtils.logError("ViewModel 必须要确保在Attach状态调用", AppEnv.current())
+            StringUtils2.logWarning("ViewModel 必须要确保在Attach状态调用", WarningFactory.create())
             null
         }
         exposureTracer = createExposureTracer()
@@ -747,7 +749,7 @@ class MangoChannelFeedContainer(
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 exposureTracer?.onListScrolled()
-                (adapter as MangoChannelFeedAdapter).getFeedExposureController().checkExposure()
+                (adapter as MangoChannelFeedAdapter).feedExposureController.updateVisibility()
             }
         })
         // Forwards this list's scroll state to the parent callback that coordinates the nested
@@ -761,7 +763,7 @@ class MangoChannelFeedContainer(
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 nestScrollChildCallback?.onScrolled(recyclerView, dx, dy)
-                (adapter as MangoChannelFeedAdapter).getFeedExposureController().checkExposure()
+                (adapter as MangoChannelFeedAdapter).feedExposureController.updateVisibility()
             }
         })
         nestScrollChildCallback?.onScrollableChildSelected(this)
@@ -778,15 +780,15 @@ class MangoChannelFeedContainer(
         binding.rvFeed.adapter = adapter
         val feedAdapter = adapter as? MangoChannelFeedAdapter
         if (feedAdapter != null) {
-            val feedExposureController = feedAdapter.getFeedExposureController()
-            val topBarHeight = getTopBarHeight()
+            val feedExposureController = feedAdapter.feedExposureController
+            val topBarHeight = this.topBarHeight
             // 曝光判定区域的上下边界
-            feedExposureController.topLineY = HomeResUtil.getDimen(R.dimen.a1p) + topBarHeight
-            feedAdapter.getFeedExposureController().bottomLineY = baseLineY
+            feedExposureController.viewportTop = DraweeImageUtils.getDimenPixel(R.dimen.a1p) + topBarHeight
+            feedAdapter.feedExposureController.viewportBottom = baseLineY
         }
-        ZPMManager.bindSectionBox(binding.rvFeed, getFeedSectionId())
+        ZPMManager.bindSectionBox(binding.rvFeed, feedSectionId)
         exposureTracer?.bindListContainer(binding.rvFeed, KNOWN_SCENE_ID)
-        feedViewModel?.addViewModelHolder(buzTab.getBusinessTabId()!!)
+        feedViewModel?.addViewModelHolder(buzTab.businessTabId!!)
         observeUiState(true)
         initAddressChange()
     }
@@ -797,7 +799,7 @@ class MangoChannelFeedContainer(
      */
     init {
         val currentPage = ZPMManager.getPageRecord(mActivity)?.firstPage()?.let { box ->
-            PageDescriptor(box.pageLevel, box.pageId, getFeedSectionId(), 0, parentTab?.getText())
+            PageDescriptor(box.pageLevel, box.pageId, feedSectionId, 0, parentTab?.text)
         }
         currentPageZPM = SlotCodec.join(listOf(currentPage))
     }

@@ -110,16 +110,16 @@ class MangoHomeTopBarView @JvmOverloads constructor(
      * The space reserved for the bar is the collapsed height in collapse style and the full height
      * otherwise.
      */
-    override val placeHolderHeight: Int
-        get() = (if (collapseStyle) heightMin else heightMax).toInt()
+    override fun getPlaceHolderHeight(): Int = (if (collapseStyle) heightMin else heightMax).toInt()
 
-    override val topBarHeight: Int
-        get() = heightMin.toInt()
+    override fun getTopBarHeight(): Int = heightMin.toInt()
+
+    override fun getOnNSVScrollListener(): NestedScrollView.OnScrollChangeListener = onNSVScrollListener
 
     /**
      * Collapse style keeps a fixed height, so scrolling does not animate the bar.
      */
-    override val onNSVScrollListener = NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+    private val onNSVScrollListener = NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
         if (collapseStyle) {
             return@OnScrollChangeListener
         }
@@ -351,9 +351,9 @@ class MangoHomeTopBarView @JvmOverloads constructor(
                 } else {
                     viewBinding.sdvRightIconBadge.visibility = VISIBLE
                     if (it == 0) {
-                        viewBinding.sdvRightIconBadge.type = ZZRedDotView.TYPE.SMALL
+                        viewBinding.sdvRightIconBadge.setType(ZZRedDotView.TYPE.SMALL)
                     } else {
-                        viewBinding.sdvRightIconBadge.type = ZZRedDotView.TYPE.CHARACTER
+                        viewBinding.sdvRightIconBadge.setType(ZZRedDotView.TYPE.CHARACTER)
                         viewBinding.sdvRightIconBadge.text = it.coerceAtMost(99).toString()
                     }
                 }
@@ -554,7 +554,7 @@ class MangoHomeTopBarView @JvmOverloads constructor(
         if (!TextUtils.isEmpty(url)) {
             UIUtil.setImageFromUrlOrDefault(viewBinding.mangoHomeTopBg, url)
         } else {
-            viewBinding.mangoHomeTopBg.imageDrawableId = R.drawable.a67
+            viewBinding.mangoHomeTopBg.setImageDrawableId(R.drawable.a67)
         }
     }
 

@@ -54,8 +54,8 @@ class MangoChannelFeedViewModel : BaseViewModel<MangoAction>() {
         // holder replaced mid-request still receives it.
         val holder = viewModelHolders[businessTabId]
         requestData(
-            isShowLoading = true,
-            onCreateCall = {
+            showLoading = true,
+            request = {
                 homeService.getChannelFeedInfo(
                     pageNum,
                     pageSize,
@@ -69,10 +69,10 @@ class MangoChannelFeedViewModel : BaseViewModel<MangoAction>() {
                     "5"
                 )
             },
-            onSuccess = {
+            successCallback = {
                 holder?.feedInfo?.value = it
             },
-            onError = {
+            failCallback = {
                 holder?.feedInfo?.value = null
             })
     }

@@ -8,7 +8,7 @@ import app.util.CacheStore
 import home.mango.action.RedPlanAction
 import app.home.mango.base.BindingComponent
 import app.home.placeholder.ChannelComponentMapper
-import network.callback.NetworkHolder
+import app.network.retrofit.service.creator.ServiceCreator
 import newmedia.report.NewMediaReporter
 import com.dortefen.ralsavex.utils.LoginInfo
 import com.ralsavex.extensions.ServerError
@@ -34,7 +34,7 @@ class MangoChannelTopViewModel : BaseViewModel<Action>() {
     var channelTabIndex = 0
 
     private var loadSucceed = false // 是否请求成功过，用于判断是否显示错误布局
-    private val homeService = NetworkHolder.create(MangoHomeService::class.java)
+    private val homeService = ServiceCreator.create(MangoHomeService::class.java)
 
     private val _cacheName = "/zz/v2/zzlogic/apphomepagechannelinfo"
     private var useCache = true
@@ -60,26 +60,26 @@ class MangoChannelTopViewModel : BaseViewModel<Action>() {
 
             // Waits up to NewMediaReporter.reportTimeout for any pending report request before
             // asking for channel data, so the two requests are ordered.
-            if (NewMediaReporter.isPending) {
+            if (NewMediaReporter.isPending()) {
                 withTimeout(NewMediaReporter.reportTimeout) {
                     NewMediaReporter.pendingRequest?.await()
                 }
             }
             // The loading indicator shows only until something has been shown, either from cache
             // or from a successful response.
-            requestData(isShowLoading = !loadSucceed, service = {
+            requestData(showLoading = !loadSucceed, request = {
                 homeService.getChannelTopInfo(tabId, "5")
-            }, success = {
+            }, successCallback = {
                 if (!loadSucceed) _showError.value = false
                 if (it != null) {
                     loadSucceed = true
                     _channelTopInfo.value = ChannelComponentMapper.buildChannelComponentMap(it)
-                    val cacheStore = CacheStore.of(UtilExport.APP.getApplicationContext())
+                    val cacheStore = CacheStore.getInstance(UtilExport.APP.getApplicationContext())
                     // Stored under the same key that loadChannelTopInfo reads, so the next first
                     // load can show this response at once.
                     cacheStore.put("$_cacheName${tabId}", it)
                 }
-            }, error = {
+            }, failCallback = {
                 if (!loadSucceed) _showError.value = true
             })
         }
@@ -95,7 +95,7 @@ class MangoChannelTopViewModel : BaseViewModel<Action>() {
         if (useCache) {
             viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    val cacheStore = CacheStore.of(UtilExport.APP.getApplicationContext())
+                    val cacheStore = CacheStore.getInstance(UtilExport.APP.getApplicationContext())
                     // 先读取缓存
                     // 是否为空
                     val str = cacheStore.getString(key)
@@ -106,7 +106,7 @@ class MangoChannelTopViewModel : BaseViewModel<Action>() {
                         // 转化为对象
                         GsonUtilExport.GSON.fromJson(str, MangoChannelTopInfoVo::class.java)?.apply {
                             // Marks this object as coming from cache rather than the network.
-                            setCache(true)
+                            isCache = true
                         }
                     }
                     // LiveData.value must be set on the main thread.
@@ -149,12 +149,12 @@ class MangoChannelTopViewModel : BaseViewModel<Action>() {
             viewModelScope.launch {
                 // 开启拦截
                 _setOnBusy.value = true
-                requestData(service = {
+                requestData(request = {
                     homeService.userRedReceive(redPlanId)
-                }, isShowLoading = false, success = {
+                }, showLoading = false, successCallback = {
                     _setOnBusy.value = false
-                    loadChannelTopInfoFromNet(channelTabVo?.getTabId()!!)
-                }, error = {
+                    loadChannelTopInfoFromNet(channelTabVo?.tabId!!)
+                }, failCallback = {
                     // 关闭拦截
                     _setOnBusy.value = false
                     _croutonShowText.value = if (it is ServerError) it.errMsg else "网络异常~"
@@ -168,7 +168,7 @@ class MangoChannelTopViewModel : BaseViewModel<Action>() {
         when (action) {
             is RedPlanAction.RedPlanDefaultAction -> {
                 // channelTabVo must already be set, or this throws.
-                loadChannelTopInfoFromNet(channelTabVo?.getTabId()!!)
+                loadChannelTopInfoFromNet(channelTabVo?.tabId!!)
             }
             is RedPlanAction.RedPlanOpenAction -> {
                 clickRedPacket(action.context, action.redPlanId)

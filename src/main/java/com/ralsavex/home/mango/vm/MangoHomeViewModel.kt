@@ -9,7 +9,7 @@ import app.event.ConfigVo2
 import app.event.KeyValueModel
 import app.model.event.EventPayload
 import app.data.model.home.ActivityBanner
-import app.base.core.recommend.RecommendSwitch
+import app.recommend.RecommendSwitch
 import app.util.CacheStore
 import app.util.ConfigInfoCache
 import app.home.UpgradeAbChecker
@@ -294,7 +294,7 @@ class MangoHomeViewModel : BaseViewModel<VisibilityAction>() {
             val welComeInfo = config?.welcomeInfo
             val showWelcome = welComeInfo != null && !UtilExport.STRING.isEmpty(welComeInfo.jumpUrl)
             if (LoginInfo.getInstance().isNewUser() && showWelcome) {
-                this.get_jump().setValue(config?.welcomeInfo?.jumpUrl)
+                this._jump.value = config?.welcomeInfo?.jumpUrl
             }
         }
     }

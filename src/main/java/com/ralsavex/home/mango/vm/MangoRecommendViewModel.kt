@@ -36,6 +36,9 @@ class MangoRecommendViewModel : ViewModel() {
     /** The tab this page shows; the component mapper reads it. */
     var tabItemVo: MangoTabItemVo? = null
 
+    /** Index of this tab among the home tabs, sent with the feed's exposure; 0 unless set. */
+    var tabIndex: Int = 0
+
     internal val _recommendTopInfo = MutableLiveData<Map<Class<out BindingComponent<*, *>>, CacheVo>?>()
     val recommendTopInfo: LiveData<Map<Class<out BindingComponent<*, *>>, CacheVo>?> get() = _recommendTopInfo
 

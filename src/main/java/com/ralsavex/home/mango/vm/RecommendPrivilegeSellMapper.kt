@@ -3,7 +3,7 @@ package com.ralsavex.home.mango.vm
 import com.ralsavex.home.lemon.vo.bm.LemonBMAreaVo
 import com.ralsavex.home.mango.vo.RecommendPrivilegeSellComponentVo
 
-import app.home.lemon.bm.privilege.card.buildCard
+import home.lemon.bmarea.buildCard
 
 /**
  * 特权营销位判断：仅 cardType 为 "2" 时使用该数据

@@ -68,7 +68,7 @@ class NoniChannelBigCardComponent : BindingComponent<ViewDataBinding, Any>() {
             binding.root.post(BigCardExposureTask(this@NoniChannelBigCardComponent))
         }
 
-        adapter.setData(vo.cardList, displayWidth, zpmParams)
+        adapter.setData(vo.cardList.orEmpty(), displayWidth, zpmParams)
     }
 
     /**

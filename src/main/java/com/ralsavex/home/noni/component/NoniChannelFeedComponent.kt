@@ -23,6 +23,10 @@ class NoniChannelFeedComponent :
     }
 
     private var container: NoniChannelFeedContainer? = null
+
+    /** The feed list of this component; null until the first bind builds it. */
+    val feedContainer: NoniChannelFeedContainer?
+        get() = container
     private var fragment: NoniChannelFragment? = null
 
     private var scrollListener: RecyclerView.OnScrollListener? = null

@@ -57,17 +57,19 @@ import com.ralsavex.searchresult.adapter.GoodsViewHolderTagNameProvider
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.explosuregoods.ExplosureGoods
 import com.ralsavex.zpm.explosuregoods.ExposureTracer
-import app.core.config.HomeStartupGate
+import lib.module.launch.NewMediaLaunchState
 import app.home.DraweeImageUtils
 import app.home.UpgradeAbChecker
 import app.home.channel.GoodCardV2Delegate
 import app.home.channel.GoodLinearCardDelegate
 import app.home.channel.MelteVioDelegate
-import app.searchfilter.SearchFilterDataAdapter
+import app.home.mango.placeholder.showEmptyPlaceholder
+import app.home.mango.placeholder.showLoadingPlaceholder
+import app.home.mango.placeholder.showRetryPlaceholder
 import app.home.util.GrayLayerUtil
-import app.core.home.vm.event.PageActionHolder
-import app.core.home.vm.event.PageDescriptorHolder
-import app.core.module.searchfilter.ISearchFilterOuterDataProvider
+import home.channel.action.TabAction
+import home.channel.action.ValueHolder
+import com.ralsavex.module.searchfilter.ISearchFilterOuterDataProvider
 import app.searchfilter.builder.SearchFilterDelegates
 import app.searchfilter.selection.FilterRequestRepository
 import app.live.warning.WarningFactory
@@ -149,7 +151,7 @@ class NoniChannelFeedContainer(
         val pageChain = ZPMManager.getPageRecord(mActivity)
         val pageBox = pageChain?.firstPage()
         val fullPageBox = if (pageChain != null && pageBox != null) {
-            PageDescriptor(pageBox.pageLevel, pageBox.pageId, getFeedSectionId(), 0, parentTab.text)
+            PageDescriptor(pageBox.pageLevel, pageBox.pageId, feedSectionId, 0, parentTab.text)
         } else null
         // When no page record exists the list holds a single null descriptor.
         currentPageZPM = SlotCodec.join(listOf(fullPageBox))
@@ -175,7 +177,7 @@ class NoniChannelFeedContainer(
         }
 
         val params = linkedMapOf<String, Any>()
-        putIfNoNull(params, "filterModuleParam", FilterRequestRepository.defaultParams())
+        putIfNoNull(params, "filterModuleParam", FilterRequestRepository.defaultParams)
         putIfNoNull(params, "searchScene", "0")
         putIfNoNull(params, "scene", "2")
         putIfNoNull(params, "clickItems", searchFilterRequestMap)
@@ -194,7 +196,7 @@ class NoniChannelFeedContainer(
             }
             // 如果定位不支持筛选框，也需要刷新到最新
             if (searchFilterManager?.getLocationHelper()?.addressModifyListener == null) {
-                getPaging().refresh()
+                paging.refresh()
             } else {
                 searchFilterManager?.getLocationHelper()?.notifyAddressModifyResult(newLocid, newAddress)
             }
@@ -254,7 +256,7 @@ class NoniChannelFeedContainer(
             .setEnabled(showFilterStock)
             .setChangeListener(object : ISearchFilterChangeListener {
                 override fun onSearchFilterChanged(searchFilterTypeSet: MutableSet<String>) {
-                    getPaging().refresh()
+                    paging.refresh()
                 }
             })
             .setZpmPage(parentFragment)
@@ -397,7 +399,7 @@ class NoniChannelFeedContainer(
             return
         }
 
-        val adapter = getAdapter() as? MangoChannelFeedAdapter
+        val adapter = adapter as? MangoChannelFeedAdapter
         val firstItem = adapter?.items?.firstOrNull()
         val isLoading = if (firstItem?.type == "-1000") {
             firstItem.placeHolderInfo?.state == 2
@@ -436,9 +438,9 @@ class NoniChannelFeedContainer(
         }
     }
 
-    override fun getFeedSectionId(): String {
-        return "108"
-    }
+    override val feedSectionId: String
+        get() = "108"
+
 
     override fun layoutId(): Int {
         return R.layout.xo
@@ -446,7 +448,7 @@ class NoniChannelFeedContainer(
 
     override fun createExposureTracer(): ExposureTracer {
         val tracer = ZPMManager.getExplosureGoods().createTracer(
-            getFeedSectionId(),
+            feedSectionId,
             listener = object : ExplosureGoods.OnTrackExposureListener {
                 override fun onItemExposure(viewParam: View?, viewHolder: Any?, exposureInfo: ExposureInfo) {
                     if (viewHolder is GoodsViewHolderTagNameProvider) {
@@ -580,7 +582,7 @@ class NoniChannelFeedContainer(
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 this@NoniChannelFeedContainer.exposureTracer?.stopCalculator()
-                (getAdapter() as MangoChannelFeedAdapter).feedExposureController.checkExposure()
+                (adapter as MangoChannelFeedAdapter).feedExposureController.updateVisibility()
             }
         })
 
@@ -596,7 +598,7 @@ class NoniChannelFeedContainer(
                 super.onScrolled(recyclerView, dx, dy)
                 log("rvFeed onScrolled: dx=$dx, dy=$dy")
                 nestScrollChildCallback?.onScrolled(recyclerView, dx, dy)
-                (getAdapter() as MangoChannelFeedAdapter).feedExposureController.checkExposure()
+                (adapter as MangoChannelFeedAdapter).feedExposureController.updateVisibility()
             }
         })
 
@@ -606,26 +608,26 @@ class NoniChannelFeedContainer(
         val adapter = MangoChannelFeedAdapter(context)
         // The placeholder delegate gets the feed view model; card delegates get the tracer
         // provider and the tab params.
-        adapter.delegatesManager.c(NoniPlaceHolderDelegate(channelFeedViewModel))
-        adapter.delegatesManager.c(MelteVioDelegate(exposureTracerProvider, tabZpmParams))
-        adapter.delegatesManager.c(CargoGroupDelegate(exposureTracerProvider, tabZpmParams))
-        adapter.delegatesManager.c(ChannelOperateDelegate(exposureTracerProvider, tabZpmParams))
-        adapter.delegatesManager.c(RankCardDelegate(exposureTracerProvider, tabZpmParams))
-        adapter.delegatesManager.c(GoodCardV2Delegate(exposureTracerProvider, tabZpmParams))
-        adapter.delegatesManager.c(FeedComposeDelegate(exposureTracerProvider, tabZpmParams2))
-        adapter.delegatesManager.c(GoodLinearCardDelegate(exposureTracerProvider, tabZpmParams))
+        adapter.delegatesManager.addDelegate(NoniPlaceHolderDelegate(channelFeedViewModel))
+        adapter.delegatesManager.addDelegate(MelteVioDelegate(exposureTracerProvider, tabZpmParams))
+        adapter.delegatesManager.addDelegate(CargoGroupDelegate(exposureTracerProvider, tabZpmParams))
+        adapter.delegatesManager.addDelegate(ChannelOperateDelegate(exposureTracerProvider, tabZpmParams))
+        adapter.delegatesManager.addDelegate(RankCardDelegate(exposureTracerProvider, tabZpmParams))
+        adapter.delegatesManager.addDelegate(GoodCardV2Delegate(exposureTracerProvider, tabZpmParams))
+        adapter.delegatesManager.addDelegate(FeedComposeDelegate(exposureTracerProvider, tabZpmParams2))
+        adapter.delegatesManager.addDelegate(GoodLinearCardDelegate(exposureTracerProvider, tabZpmParams))
 
-        setAdapter(adapter)
+        this.adapter = adapter
 
-        binding.rvFeed.adapter = getAdapter()
+        binding.rvFeed.adapter = adapter
 
-        (getAdapter() as? MangoChannelFeedAdapter)?.let {
+        (adapter as? MangoChannelFeedAdapter)?.let {
             // Cards count as exposed between just below the top bar and baseLineY.
-            it.feedExposureController.topLine = getTopBarHeight() + DraweeImageUtils.getDimenPixel(R.dimen.a1p)
-            it.feedExposureController.bottomLine = baseLineY
+            it.feedExposureController.viewportTop = topBarHeight + DraweeImageUtils.getDimenPixel(R.dimen.a1p)
+            it.feedExposureController.viewportBottom = baseLineY
         }
 
-        ZPMManager.bindSectionBox(binding.rvFeed, getFeedSectionId())
+        ZPMManager.bindSectionBox(binding.rvFeed, feedSectionId)
         exposureTracer?.bindListContainer(binding.rvFeed, pageId ?: "G1001")
 
         initFilterView(binding, null)
@@ -642,7 +644,7 @@ class NoniChannelFeedContainer(
         this.isResumed = false
     }
 
-    override fun onResume() {
+    fun onResume() {
         log("onResume: isResumed=$isResumed, hasLoad=$hasLoad, cardList.size=${cardList.size}, wasPausedWhileLoading=$wasPausedWhileLoading")
         this.isResumed = true
         channelFeedViewModel = if (parentFragment.isAdded) {
@@ -678,7 +680,7 @@ class NoniChannelFeedContainer(
         observeUiState(true)
 
         nestScrollChildCallback?.onScrollableChildSelected(this)
-        (getAdapter() as MangoChannelFeedAdapter).feedExposureController.checkExposure()
+        (adapter as MangoChannelFeedAdapter).feedExposureController.updateVisibility()
 
         // 如果 onDetachedFromWindow 中停止了 Lottie 动画（因为页面暂停且正在加载）
         // onResume 中需要重新启动加载，确保数据能正常展示
@@ -710,11 +712,11 @@ class NoniChannelFeedContainer(
             log("requestNextPage: 开始请求数据")
             parentFragment.lifecycleScope.launch {
                 // 启动期等待就绪，超时后继续请求
-                if (HomeStartupGate.isWaitEnabled()) {
+                if (NewMediaLaunchState.shouldWaitRequest()) {
                     // Waits for the startup gate at most waitTimeoutMs. On timeout the result is
                     // null and the request still goes out.
-                    withTimeoutOrNull(HomeStartupGate.waitTimeoutMs) {
-                        HomeStartupGate.awaitReady()
+                    withTimeoutOrNull(NewMediaLaunchState.waitTimeoutMs) {
+                        NewMediaLaunchState.requestDeferred?.await()
                     }
                 }
                 log("requestNextPage: 调用 channelViewModel.requestFeedInfo()")
@@ -750,7 +752,7 @@ class NoniChannelFeedContainer(
         // fragment three levels up is a NoniHomeFragment.
         recyclerViewRecord.post {
             (parentFragment.parentFragment?.parentFragment as? NoniHomeFragment)?.let {
-                it.homeViewModel?.dispatch(PageActionHolder.ClearAction)
+                it.homeViewModel?.dispatch(TabAction.ClearAction)
             }
         }
     }
@@ -763,16 +765,16 @@ class NoniChannelFeedContainer(
         channelFeedViewModel?.feedInfo?.removeObservers(parentFragment)
 
         channelFeedViewModel?.retryFeed?.observe(parentFragment, Observer<Boolean> { retry ->
-            getPaging().refresh()
+            paging.refresh()
         })
 
         // Loading on the first page shows the empty placeholder when no cards exist. Otherwise it
         // shows the busy state unless filters are being cleared. Any other loading value clears
         // the busy state.
         channelFeedViewModel?.loading?.observe(parentFragment, Observer<Boolean> { loading ->
-            if (loading && getPaging().isFirstPage()) {
+            if (loading && paging.isFirstPage) {
                 if (cardList.isEmpty()) {
-                    SearchFilterDataAdapter.showEmptyPlaceholder(getAdapter() as MangoChannelFeedAdapter, "")
+                    showEmptyPlaceholder(adapter as MangoChannelFeedAdapter, "")
                 } else if (!clearFilter) {
                     parentFragment.setOnBusy(true)
                 }
@@ -781,7 +783,7 @@ class NoniChannelFeedContainer(
             }
         })
 
-        channelFeedViewModel?.feedInfo?.observe(parentFragment, Observer<PageDescriptorHolder<MangoChannelFeedInfoVo>?> { state ->
+        channelFeedViewModel?.feedInfo?.observe(parentFragment, Observer<ValueHolder<MangoChannelFeedInfoVo?>?> { state ->
             state ?: return@Observer
             // LiveData hands its latest value to every new observer, and observeUiState
             // re-subscribes on each resume. Flipping enabled marks the holder as consumed, so a
@@ -790,7 +792,7 @@ class NoniChannelFeedContainer(
             state.enabled = true
             val feedInfo = state.content
             if (feedInfo != null) {
-                if (getPaging().isFirstPage()) {
+                if (paging.isFirstPage) {
                     initCoreFilterView(feedInfo.ceiling)
                     cardList.clear()
                     exposureTracer?.apply {
@@ -846,45 +848,45 @@ class NoniChannelFeedContainer(
                     cardList.forEach {
                         it.feedStyle = feedInfo.feedStyle
                     }
-                    (getAdapter() as MangoChannelFeedAdapter).setItems(cardList)
+                    (adapter as MangoChannelFeedAdapter).setItems(cardList)
                     // The first non-empty page gets a full rebind and scrolls to the top. Later
                     // pages only insert their range, e.g. 10 existing plus 8 new gives
                     // notifyItemRangeInserted(10, 8).
                     if (previousSize == 0) {
-                        getAdapter()?.notifyDataSetChanged()
-                        (getAdapter() as MangoChannelFeedAdapter).feedExposureController.checkExposure()
+                        adapter?.notifyDataSetChanged()
+                        (adapter as MangoChannelFeedAdapter).feedExposureController.updateVisibility()
                         // 首次填充数据时滚动到顶部
                         if (cardList.isNotEmpty()) {
                             try { binding?.rvFeed?.scrollToPosition(0) } catch (e: Exception) { e.printStackTrace() }
                         }
                     } else {
-                        getAdapter()?.notifyItemRangeInserted(previousSize, feedInfo.infoList.size)
-                        (getAdapter() as MangoChannelFeedAdapter).feedExposureController.checkExposure()
+                        adapter?.notifyItemRangeInserted(previousSize, feedInfo.infoList.size)
+                        (adapter as MangoChannelFeedAdapter).feedExposureController.updateVisibility()
                     }
 
                     // Keeps paging while fewer than 6 cards are loaded, e.g. a first page of 4
                     // cards immediately requests page 2.
                     if (cardList.size < 6) {
-                        getPaging().loadMore()
+                        paging.loadMore()
                     }
                 } else {
                     // An empty page on the first load shows the retry placeholder. Later, an empty
                     // page with cards already shown triggers another load, and with no cards only
                     // the footer is released.
-                    if (getPaging().isFirstPage()) {
-                        SearchFilterDataAdapter.showRetryPlaceholder((getAdapter() as MangoChannelFeedAdapter), "")
+                    if (paging.isFirstPage) {
+                        showRetryPlaceholder((adapter as MangoChannelFeedAdapter), "")
                     } else if (cardList.isNotEmpty()) {
-                        getPaging().loadMore()
+                        paging.loadMore()
                     } else {
-                        getPaging().releaseFooter()
+                        paging.releaseFooter()
                     }
                 }
-                getPaging().onPageLoaded()
+                paging.onPageLoaded()
             } else {
-                if (getPaging().isFirstPage()) {
-                    SearchFilterDataAdapter.showLoadingPlaceholder((getAdapter() as MangoChannelFeedAdapter), "")
+                if (paging.isFirstPage) {
+                    showLoadingPlaceholder((adapter as MangoChannelFeedAdapter), "")
                 }
-                getPaging().onLoadError()
+                paging.onLoadError()
             }
         })
         if (observeRefresh) {
@@ -894,7 +896,7 @@ class NoniChannelFeedContainer(
             channelFeedViewModel?.refresh?.observe(parentFragment, Observer<Boolean> { state ->
                 if (isResumed) {
                     clearFilter = true
-                    getPaging().refresh()
+                    paging.refresh()
                 }
             })
         }
@@ -917,13 +919,13 @@ class NoniChannelFeedContainer(
             )
             null
         }
-        getPaging().refresh()
+        paging.refresh()
     }
 
     /**
      * Type "-1000" marks the placeholder item, the same type checked on detach.
      */
-    fun hasPlaceHolder() = (getAdapter() as? MangoChannelFeedAdapter)?.items?.find { it.type == "-1000" } != null
+    fun hasPlaceHolder() = (adapter as? MangoChannelFeedAdapter)?.items?.find { it.type == "-1000" } != null
 
     fun hasVisibleFilter() = coreFilterView?.isVisible == true || quickFilterView?.isVisible == true
 
@@ -933,7 +935,7 @@ class NoniChannelFeedContainer(
         val pageBox = pageChain?.firstPage()
         val fullPageBox = if (pageChain != null && pageBox != null) {
             // A given page id overrides the recorded one; null keeps the recorded id.
-            PageDescriptor(pageBox.pageLevel, newPageId ?: pageBox.pageId, getFeedSectionId(), 0, parentTab.text)
+            PageDescriptor(pageBox.pageLevel, newPageId ?: pageBox.pageId, feedSectionId, 0, parentTab.text)
         } else null
         currentPageZPM = SlotCodec.join(listOf(fullPageBox))
     }
@@ -942,9 +944,9 @@ class NoniChannelFeedContainer(
         return pageId
     }
 
-    override fun getScrollableView(): RecyclerView? {
+    override fun getScrollableView(): RecyclerView {
         log("getScrollableView called, returning ${binding?.rvFeed != null}")
-        return binding?.rvFeed
+        return binding!!.rvFeed
     }
 
     fun getTabZpmParams(): MutableMap<String, String>? {
@@ -963,8 +965,9 @@ class NoniChannelFeedContainer(
         this.tabZpmParams2 = tabZpmParams2
     }
 
-    override fun getRecyclerView(): RecyclerView? {
-        log("getRecyclerView called, returning ${binding?.rvFeed != null}")
-        return binding?.rvFeed
-    }
+    override val recyclerView: RecyclerView
+        get() {
+            log("getRecyclerView called, returning ${binding?.rvFeed != null}")
+            return binding!!.rvFeed
+        }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
+import home.noni.component.NoniRecommendDiamondComponent
 import com.dortefen.ralsavex.databinding.NoniComponentDiamondBinding
 import com.ralsavex.home.view.RecyclerViewAtViewPager2
 

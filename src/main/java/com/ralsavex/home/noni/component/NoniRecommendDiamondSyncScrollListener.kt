@@ -3,6 +3,7 @@ package com.ralsavex.home.noni.component
 import androidx.recyclerview.widget.RecyclerView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
+import home.noni.component.NoniRecommendDiamondComponent
 import com.dortefen.ralsavex.databinding.NoniComponentDiamondBinding
 
 /**

@@ -29,7 +29,7 @@ import com.ralsavex.uilib.zzplaceholder.ZZPlaceholderLayout
 import app.home.mango.base.BindingComponent
 import home.channel.NullReporter
 import home.channel.action.HomeAction
-import app.main.home.noni.component.NoniChannelSectionComponent
+import home.noni.component.NoniChannelColumnComponent
 import home.noni.component.NoniChannelSpacerComponent
 import home.noni.component.NoniColumnComponent
 import home.noni.component.NoniTabTipComponent
@@ -92,7 +92,7 @@ class NoniChannelFragment : NoniBaseSecondFragment() {
             NoniChannelBrandComponent::class.java,
             RedInfoBannerComponent::class.java,
             NoniColumnComponent::class.java,
-            NoniChannelSectionComponent::class.java,
+            NoniChannelColumnComponent::class.java,
             NoniChannelSpacerComponent::class.java,
             NoniChannelFeedComponent::class.java,
         )
@@ -146,7 +146,7 @@ class NoniChannelFragment : NoniBaseSecondFragment() {
 
     override fun initRecyclerView() {
         super.initRecyclerView()
-        mRecyclerView.layoutManager = NoniBaseSecondFragment.LinearLayoutManagerImpl(context).apply {
+        mRecyclerView.layoutManager = LinearLayoutManagerImpl(context).apply {
             orientation = RecyclerView.VERTICAL
         }
 
@@ -174,8 +174,8 @@ class NoniChannelFragment : NoniBaseSecondFragment() {
         // missing or is not an ActionHandler.
         getChildFragments().forEach {
             if (it is BindingComponent<*, *>) {
-                it.actionHandler = topViewModel as? ActionHandler
-                it.zpmParams = getTabParams()
+                it.actionHandler = topViewModel as? ActionHandler<Action>
+                it.zpmParams = tabParams
                 it.tag = tabId
             }
         }

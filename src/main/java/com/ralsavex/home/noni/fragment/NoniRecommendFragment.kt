@@ -79,7 +79,7 @@ class NoniRecommendFragment : NoniBaseSecondFragment() {
             LogHelper.logError("ViewModel 必须要确保在Attach状态调用", WarningFactory.create())
             null
         }
-        GrayConfigHolder.initGrayConfig(StaticConfigDataUtils.loadStaticConfig())
+        GrayConfigHolder.initGrayConfig(StaticConfigDataUtils.INSTANCE.loadStaticConfig())
         observeUiState()
 
         // Each time the parent stops, the diamond area is marked for a refresh. Without a parent
@@ -88,7 +88,7 @@ class NoniRecommendFragment : NoniBaseSecondFragment() {
             lifecycle.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_STOP) {
-                        pageViewModel?.setDiamondNeedRefresh(true)
+                        pageViewModel?.diamondNeedRefresh = true
                     }
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         // The observer removes itself when the parent is destroyed, so the
@@ -114,7 +114,7 @@ class NoniRecommendFragment : NoniBaseSecondFragment() {
         pageViewModel?.run {
             // The map is keyed by component class. A child is refreshed only if its exact runtime
             // class has an entry, and children without one keep their previous arguments.
-            recommendTopInfo.observe(this@NoniRecommendFragment) { data:Map<Class<out BindingComponent<*, *>?>?, CacheVo?>?->
+            recommendTopInfo.observe(this@NoniRecommendFragment) { data: Map<Class<out BindingComponent<*, *>>, CacheVo?>? ->
                 childFragments.forEach { child ->
                     val current = data?.entries?.find { entry -> entry.key == child.javaClass }
                     if (current != null) {
@@ -237,7 +237,7 @@ class NoniRecommendFragment : NoniBaseSecondFragment() {
     /**
      * Same owner and class as in onCreate, so this returns the same instance as pageViewModel.
      */
-    override fun baseSecondViewModel(): NoniBaseSecondViewModel<out Action?>? {
+    override fun baseSecondViewModel(): NoniBaseSecondViewModel<Action>? {
         return if (isAdded) {
             ViewModelProvider(this)[NoniRecommendViewModel::class.java]
         } else {
@@ -272,9 +272,9 @@ class NoniRecommendFragment : NoniBaseSecondFragment() {
     override fun initRecyclerView() {
         super.initRecyclerView()
         mRecyclerView?.addItemDecoration(createGradientItemDecoration())
-        (mRecyclerView as NoniRecommendNestedScrollRecyclerView).scrollListener =
+        (mRecyclerView as NoniRecommendNestedScrollRecyclerView).setScrollListener(
             object : NoniRecommendNestedScrollRecyclerView.ScrollListener {
-                override fun childRVScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+                override fun childRVScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     recyclerView?.let {
                         // The pendant is visible only while the list is at its top (offset <= 0).
                         // The visibility checks skip redundant assignments on every scroll frame.
@@ -291,7 +291,7 @@ class NoniRecommendFragment : NoniBaseSecondFragment() {
                     }
                 }
 
-                override fun parentRVScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+                override fun parentRVScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     recyclerView?.let {
                         val offset = it.computeVerticalScrollOffset()
                         when {
@@ -307,7 +307,7 @@ class NoniRecommendFragment : NoniBaseSecondFragment() {
                 }
 
 
-                override fun childRVScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+                override fun childRVScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // Pendant animations run only while a red packet exists. Idle shows the
                     // pendant, and any other scroll state hides it.
                     if (RedPacketManager.getInstance().hasRedPacket()) {
@@ -319,7 +319,7 @@ class NoniRecommendFragment : NoniBaseSecondFragment() {
                     }
                 }
 
-                override fun parentRVScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+                override fun parentRVScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (RedPacketManager.getInstance().hasRedPacket()) {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             startShowPendantAnim()
@@ -328,14 +328,14 @@ class NoniRecommendFragment : NoniBaseSecondFragment() {
                         }
                     }
                 }
-            }
+            })
 
         // Every BindingComponent child sends its actions to pageViewModel and shares the tab
         // params and page id "G1001".
         childFragments.forEach { child ->
             if (child is BindingComponent<*, *>) {
-                child.actionCollector = pageViewModel
-                child.bundle2 = tabParams
+                child.actionHandler = pageViewModel
+                child.zpmParams = tabParams
                 child.pageId = "G1001"
             }
         }
@@ -343,13 +343,13 @@ class NoniRecommendFragment : NoniBaseSecondFragment() {
 
     }
 
-    private fun updateRootViewPaddingTop(componentVos: Map<Class<out BindingComponent<*, *>?>?, CacheVo?>?) {
+    private fun updateRootViewPaddingTop(componentVos: Map<Class<out BindingComponent<*, *>>, CacheVo?>?) {
         // Top padding is 0 when the banner is shown and 6dp otherwise.
         rootView ?: return
         val topActBannerVo = componentVos?.entries?.find { it.key == TopActBannerComponent::class.java }?.value as? NoniComponentVo.NoniTopActBannerComponentVo
 
         val topActBanner = childFragments.find { it is TopActBannerComponent } as? TopActBannerComponent
-        val top = if (topActBanner?.isBannerShown(topActBannerVo) == true) 0 else UtilExport.MATH.dp2px(6f)
+        val top = if (topActBanner?.isBannerVisible(topActBannerVo) == true) 0 else UtilExport.MATH.dp2px(6f)
         rootView?.setPadding(rootView?.paddingLeft ?: 0, top, rootView?.paddingRight ?: 0, rootView?.paddingBottom ?: 0)
     }
 
@@ -420,7 +420,7 @@ class NoniRecommendFragment : NoniBaseSecondFragment() {
                         } catch (e: Exception) {
                             continue
                         }
-                        val componentIndex = ParentAdapter.ViewTypeUtil.getComponentIndex(viewType)
+                        val componentIndex = ParentAdapter.ViewTypeCodec.getAdapterIndex(viewType)
                         // The component index must address an entry in childFragments.
                         if (componentIndex < 0 || componentIndex >= currentFragments.size) continue
                         // The top comes from the first matching child and the bottom from the last

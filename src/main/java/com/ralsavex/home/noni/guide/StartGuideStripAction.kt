@@ -1,5 +1,6 @@
 package com.ralsavex.home.noni.guide
 
+import app.onboarding.OnboardingGuideController
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -8,7 +9,7 @@ import com.meituan.robust.PatchProxy
  * construction, not a later value.
  */
 class StartGuideStripAction(
-    private val controller: NoniOnboardingGuideController,
+    private val controller: OnboardingGuideController,
     private val generation: Int
 ) : () -> Unit {
     override fun invoke() {

@@ -68,7 +68,7 @@ open class NoniChannelTabFragment : NoniBaseTabFragment() {
      * Keyed by second-level tab id. Entries are pruned in updateSecondLevelTab() to the current
      * tab list.
      */
-    private val fragmentMap: MutableMap<String, Fragment> = mutableMapOf()
+    private val fragmentMap: MutableMap<String?, Fragment> = mutableMapOf()
 
     private var tabUiType = UI_TYPE_TEXT
     private var secondLevelTabList: List<NoniSecondTabItemSafeVo>? = null

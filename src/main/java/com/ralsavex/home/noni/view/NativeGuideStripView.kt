@@ -27,6 +27,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.dortefen.ralsavex.R
+import com.meituan.robust.ChangeQuickRedirect
 import kotlin.math.max
 
 class NativeGuideStripView @JvmOverloads constructor(
@@ -38,6 +39,11 @@ class NativeGuideStripView @JvmOverloads constructor(
     private val handler = Handler(Looper.getMainLooper())
 
     private val hideRunnable = Runnable { visibility = GONE }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
 
     private val minHeight = resources.getDimensionPixelSize(R.dimen.a3g)
     private val bounceDistance = resources.getDimension(R.dimen.a1f)
@@ -261,6 +267,16 @@ class NativeGuideStripView @JvmOverloads constructor(
             })
             start()
         }
+    }
+
+    /**
+     * Shows the text and icons and plays the guide; [finished] runs once when the animation ends.
+     */
+    fun show(text: CharSequence?, icons: List<String?>?, finished: () -> Unit) {
+        setGuideText(text)
+        setGuideImages(icons)
+        onFinished = finished
+        playGuideAnimation()
     }
 
     fun stopAndReset() {

@@ -142,8 +142,8 @@ class NoniFirstLevelTabLayout @JvmOverloads constructor(
         // 自身、根布局和 Tab 容器都不裁剪子视图，避免图标缩放时被裁剪
         clipChildren = false
         clipToPadding = false
-        binding.root.clipChildren = false
-        binding.root.clipToPadding = false
+        binding.rootLayout.clipChildren = false
+        binding.rootLayout.clipToPadding = false
         binding.tabContainer.clipChildren = false
         binding.tabContainer.clipToPadding = false
     }
@@ -183,7 +183,7 @@ class NoniFirstLevelTabLayout @JvmOverloads constructor(
             Logger.log("noni_tab_badge resolveBadgeForTab tab=$tabId incoming=${original?.bizType}")
             val resolved = if (state != null) {
                 Logger.log("noni_tab_badge resolveBadgeForTab2 tab=$state")
-                state.badge
+                state.badgeVo
             } else {
                 Logger.log("noni_tab_badge resolveBadgeForTab3 tab=$tabId incomingBadge=$original")
                 original
@@ -204,7 +204,7 @@ class NoniFirstLevelTabLayout @JvmOverloads constructor(
             val idx = actualTabList.indexOfFirst { it.tabInfo.tabId == lowestPriorityTabId }
             if (idx >= 0) { 
                 val badge = activeActionActualBadges[idx]
-                if (badge != null && NoniTabItemView.isActionBadgeType(badge)) idx else -1 
+                if (badge != null && NoniTabItemView.isActionBadge(badge)) idx else -1 
             } else -1
         } else -1
         
@@ -213,7 +213,7 @@ class NoniFirstLevelTabLayout @JvmOverloads constructor(
             // Because of the bizType fallback, any badge with a non-null bizType gives the list a
             // winner, and every other tab loses its badge. Example: badges [null, A, B], with tab
             // 2 holding the lowest active priority, leaves only B.
-            activeActionActualBadges.indexOfFirst { it != null && NoniTabItemView.isActionBadgeType(it) }.takeIf { it >= 0 }
+            activeActionActualBadges.indexOfFirst { it != null && NoniTabItemView.isActionBadge(it) }.takeIf { it >= 0 }
                 ?: activeActionActualBadges.indexOfFirst { it?.bizType != null }.takeIf { it >= 0 }
                 ?: -1
         }
@@ -318,7 +318,7 @@ class NoniFirstLevelTabLayout @JvmOverloads constructor(
             val sameInfo = when {
                 oldInfo === newInfo -> true
                 oldInfo == null || newInfo == null -> false
-                else -> oldInfo.copy(isSelected = null) == newInfo.copy(isSelected = null)
+                else -> oldInfo.copy(selected = null) == newInfo.copy(selected = null)
             }
             if (!sameInfo) {
                 return false
@@ -386,7 +386,7 @@ class NoniFirstLevelTabLayout @JvmOverloads constructor(
 
     private suspend fun downloadAnimation(url: String): Boolean = suspendCancellableCoroutine { continuation ->
         UIImageUtils.preDownloadWithListener(Uri.parse(url), object : UIImageUtils.OnPreDownloadListener {
-            override fun onPreDownloadSuccess(imageRequest: ImageRequest?, requestId: String, isPrefetch: Boolean) {
+            override fun onPreDownloadSuccess(imageRequest: ImageRequest?, requestId: String?, isPrefetch: Boolean) {
                 // Only the first callback resumes. Callbacks that arrive after cancellation or
                 // timeout are dropped, so the continuation is never resumed twice.
                 if (continuation.isActive) {
@@ -524,7 +524,7 @@ class NoniFirstLevelTabLayout @JvmOverloads constructor(
         // On the last tab there is no next view, so a non-zero offset leaves the indicator
         // unchanged.
         val toView = tabViews.getOrNull(position + 1) ?: return
-        updateIndicatorPosition(fromView, toView, positionOffset, toView.getIndicatorColor())
+        updateIndicatorPosition(fromView, toView, positionOffset, toView.indicatorColor)
     }
 
     /**
@@ -544,7 +544,7 @@ class NoniFirstLevelTabLayout @JvmOverloads constructor(
         }
 
         val fromView = tabViews.getOrNull(fromPos) ?: return
-        val targetColor = toView.getIndicatorColor()
+        val targetColor = toView.indicatorColor
 
         indicatorAnimator = android.animation.ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 150L
@@ -564,8 +564,8 @@ class NoniFirstLevelTabLayout @JvmOverloads constructor(
      * 根据进度在两个 Tab View 的中心之间插值移动指示器
      */
     private fun updateIndicatorPosition(fromView: NoniTabItemView, toView: NoniTabItemView, progress: Float, targetColor: Int) {
-        val currentCenter = fromView.getIndicatorCenterX()
-        val targetCenter = toView.getIndicatorCenterX()
+        val currentCenter = fromView.indicatorCenterX
+        val targetCenter = toView.indicatorCenterX
 
         // Example: centers 100 and 300 at progress 0.25 give 150. With indicatorWidth 40, the
         // margin becomes 130. toInt truncates toward zero.
@@ -592,7 +592,7 @@ class NoniFirstLevelTabLayout @JvmOverloads constructor(
      * 更新指示器位置与状态（瞬间变更到目标 View）
      */
     private fun updateIndicatorPosition(toView: NoniTabItemView) {
-        val targetCenter = toView.getIndicatorCenterX()
+        val targetCenter = toView.indicatorCenterX
         val startMargin = (targetCenter - indicatorWidth / 2f).toInt()
 
         // 只有值变化时才更新布局
@@ -603,7 +603,7 @@ class NoniFirstLevelTabLayout @JvmOverloads constructor(
             lastIndicatorMarginStart = startMargin
         }
 
-        val targetColor = toView.getIndicatorColor()
+        val targetColor = toView.indicatorColor
         if (targetColor != lastIndicatorColor) {
             binding.indicatorView.setBackgroundColor(targetColor)
             lastIndicatorColor = targetColor

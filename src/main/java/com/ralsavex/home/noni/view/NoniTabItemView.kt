@@ -772,12 +772,12 @@ class NoniTabItemView(
         private const val ONBOARDING_GUIDE_ICON_PULSE_REBOUND_EXPAND_SCALE = 1.23f
 
         // 各 Tab 的动作角标状态缓存，按 tabId 存放
-        private val actionBadgeStates = mutableMapOf<String, ActionBadgeState>()
+        internal val actionBadgeStates = mutableMapOf<String, ActionBadgeState>()
 
         /**
          * 读取有效的动作角标状态；已失效的状态会被清除。
          */
-        private fun getState(tabId: String): ActionBadgeState? {
+        internal fun getState(tabId: String): ActionBadgeState? {
             // Memory is checked first, then disk, and a disk hit is cached. A clicked or expired
             // state is removed from both places and reads as absent.
             var state = actionBadgeStates[tabId] ?: loadState(tabId)?.also { actionBadgeStates[tabId] = it } ?: return null
@@ -827,7 +827,7 @@ class NoniTabItemView(
             SHARE_PREFERENCE.setString(actionBadgeKey(tabId), "")
         }
 
-        private fun isActionBadge(badgeVo: NoniTabBadgeVo?): Boolean {
+        internal fun isActionBadge(badgeVo: NoniTabBadgeVo?): Boolean {
             return badgeVo?.bizType == BIZ_TYPE_ACTION_BADGE
         }
 

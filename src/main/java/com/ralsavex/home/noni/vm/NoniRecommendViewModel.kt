@@ -19,23 +19,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import lib.app.core.event.bus.EventBusHelper
+import com.dortefen.ralsavex.framework.event.EventProxy
 import lib.app.core.home.event.HomeEvent
-import lib.app.core.log.impl.common.LogUtil
+import app.common.log.v1.api.core.TraceLogger
 import app.util.CacheStore
-import lib.app.core.util.DeviceIdUtil
-import lib.app.core.util.DiamondRefreshParam
-import lib.app.core.util.TraceUtil
-import lib.module.home.component.delegate.ComponentDelegate
+import app.util.DeviceIdStore
+import app.base.common.util.AppHelper
+import app.util.LegoUtils2
+import app.home.mango.base.BindingComponent
 import lib.module.home.component.flags.AppFlagsHolder
-import lib.module.home.data.convert.RecommendTopInfoConverter
+import home.channel.mapper.RecommendComponentMapper
 import lib.module.launch.NewMediaLaunchState
-import lib.module.network.retrofit.core.ServiceCreator
+import app.network.retrofit.service.creator.ServiceCreator
 
 class NoniRecommendViewModel : NoniBaseSecondViewModel<Action>() {
 
     init {
-        EventBusHelper.register(this)
+        EventProxy.register(this)
     }
 
 
@@ -52,29 +52,29 @@ class NoniRecommendViewModel : NoniBaseSecondViewModel<Action>() {
     internal var firstLoad = true
     private var onceReport = true
 
-    internal val _recommendTopInfo = MutableLiveData<Map<Class<out ComponentDelegate<*, *>>, CacheVo?>?>()
+    internal val _recommendTopInfo = MutableLiveData<Map<Class<out BindingComponent<*, *>>, CacheVo?>?>()
 
-    fun getRecommendTopInfo(): LiveData<Map<Class<out ComponentDelegate<*, *>>, CacheVo?>?> = _recommendTopInfo
+    val recommendTopInfo: LiveData<Map<Class<out BindingComponent<*, *>>, CacheVo?>?> get() = _recommendTopInfo
 
     private val _diamondComponentVo = MutableLiveData<NoniDiamondComponentVo>()
 
     /**
      * 金刚区
      */
-    fun getDiamondComponentVo(): LiveData<NoniDiamondComponentVo> = _diamondComponentVo
+    val diamondComponentVo: LiveData<NoniDiamondComponentVo> get() = _diamondComponentVo
 
     internal val _leftPendant = MutableLiveData<HomeLeftPendantVo?>()
 
-    fun getLeftPendant(): LiveData<HomeLeftPendantVo?> = _leftPendant
+    val leftPendant: LiveData<HomeLeftPendantVo?> get() = _leftPendant
 
     private val _newComerArea = MutableLiveData<NoniRecommendNewComerComponentVo>()
 
-    fun getNewComerArea(): LiveData<NoniRecommendNewComerComponentVo> = _newComerArea
+    val newComerArea: LiveData<NoniRecommendNewComerComponentVo> get() = _newComerArea
 
 
     private val _columnArea = MutableLiveData<NoniColumnComponentVo>()
 
-    fun getColumnArea(): LiveData<NoniColumnComponentVo> = _columnArea
+    val columnArea: LiveData<NoniColumnComponentVo> get() = _columnArea
 
 
     private fun loadRecommendInfoFromNet() {
@@ -95,19 +95,19 @@ class NoniRecommendViewModel : NoniBaseSecondViewModel<Action>() {
                 onceReport = false
                 val delay = System.currentTimeMillis() - delayTime
                 val currentTime = System.currentTimeMillis()
-                TraceUtil.trace("newMediaInfo", "homeLaunch", mapOf(
+                LegoUtils2.sendTraceWithMap("newMediaInfo", "homeLaunch", mapOf(
                     "newMedia_to_home_interval_ms" to (currentTime - NewMediaLaunchState.startTime).toString(),
                     "home_lag_time_ms" to delay.toString(),
                     "home_should_request_time_ms" to delayTime.toString(),
                     "v4RequestSuccess" to NewMediaLaunchState.v4RequestSuccess.toString(),
                     "v6RequestSuccess" to NewMediaLaunchState.v6RequestSuccess.toString(),
-                    "oaid" to DeviceIdUtil.oaid
+                    "oaid" to DeviceIdStore.oaidRaw
                 ))
             }
             // A fresh mark is sent with the request and also passed to the converter, so the
             // converted result carries the same mark as its request.
             rstMark = System.currentTimeMillis().toString()
-            requestData(isCircle = false, {
+            requestData(showLoading = false, {
                 homeService.getRecommendTopInfo(
                     firstTabVo?.tabInfo?.tabId,
                     secondTabVo?.tabId,
@@ -117,7 +117,7 @@ class NoniRecommendViewModel : NoniBaseSecondViewModel<Action>() {
             }, {
                 // A null response sets both the top info and the left pendant to null.
                 _recommendTopInfo.value = it?.let { recommend ->
-                    RecommendTopInfoConverter.convert(
+                    RecommendComponentMapper.buildRecommendComponents(
                         recommend,
                         secondTabVo,
                         firstTabVo?.topInfo?.headBackDownPic,
@@ -143,19 +143,19 @@ class NoniRecommendViewModel : NoniBaseSecondViewModel<Action>() {
                 // A timeout after 1000 ms yields null and skips the refresh; only a successful
                 // result equal to 1 reloads the diamond area.
                 val result = withTimeoutOrNull(1000) {
-                    homeService.checkDiamondRefresh(DiamondRefreshParam.get()).awaitResult()
+                    homeService.checkDiamondRefresh(AppHelper.getDeviceId2()).awaitResult()
                 }
                 if (result?.isSuccess == true && result.getOrNull()?.result == 1) {
                     loadRecommendDiamondData()
                 }
             } catch (e: Exception) {
-                LogUtil.log("请求失败：${e.message}")
+                TraceLogger.log("请求失败：${e.message}")
             }
         }
     }
 
     fun loadRecommendDiamondData() {
-        requestData(isCircle = false, {
+        requestData(showLoading = false, {
             homeService.getRecommendDiamondInfo(
                 firstTabVo?.tabInfo?.tabId, secondTabVo?.tabId, secondTabVo?.tabKey)
         }, { bean ->
@@ -173,7 +173,7 @@ class NoniRecommendViewModel : NoniBaseSecondViewModel<Action>() {
     }
 
     fun loadRecommendNewComerData() {
-        requestData(isCircle = false, {
+        requestData(showLoading = false, {
             homeService.getNewcomerZone()
         }, {
             _newComerArea.value = NoniRecommendNewComerComponentVo(
@@ -198,7 +198,7 @@ class NoniRecommendViewModel : NoniBaseSecondViewModel<Action>() {
                         result = GSON.fromJson(cacheStr, NoniRecommendTopInfo::class.java)
                         // Marks data parsed from the cache so it can be told apart from a network
                         // result.
-                        result?.setCache(true)
+                        result?.isCache = true
                     }
                     withContext(Dispatchers.Main) {
                         // Cleared on both the success and failure paths, so later calls skip the
@@ -206,7 +206,7 @@ class NoniRecommendViewModel : NoniBaseSecondViewModel<Action>() {
                         firstLoad = false
                         result?.let { cacheResult ->
                             _leftPendant.value = cacheResult.leftPendant
-                            _recommendTopInfo.value = RecommendTopInfoConverter.convert(
+                            _recommendTopInfo.value = RecommendComponentMapper.buildRecommendComponents(
                                 cacheResult,
                                 secondTabVo,
                                 firstTabVo?.topInfo?.headBackDownPic,
@@ -241,7 +241,7 @@ class NoniRecommendViewModel : NoniBaseSecondViewModel<Action>() {
     fun refreshColumnsArea() {
         // The token is made once so the request and the emitted column value carry the same one.
         val columnToken = System.currentTimeMillis().toString()
-        requestData(isCircle = false, {
+        requestData(showLoading = false, {
             homeService.getColumnRefresh(
                 firstTabVo?.tabInfo?.tabId, secondTabVo?.tabId, secondTabVo?.tabKey, columnToken)
         }, {
@@ -257,7 +257,7 @@ class NoniRecommendViewModel : NoniBaseSecondViewModel<Action>() {
     override fun onCleared() {
         super.onCleared()
         // Pairs with the registration in init.
-        EventBusHelper.unregister(this)
+        EventProxy.unregister(this)
     }
 
     override suspend fun onDispatchAction(action: Action) {

@@ -255,11 +255,11 @@ class CameraPreviewActivity : PricelookupBaseActivity(), CameraView.CameraListen
                 extraParam.pathSign = CdnConfig.cdnPathSign
                 ImageUploadRequest(
                     context =this,
-                    sourceType ="image_pricelookup",
-                    imageFile = imageFile,
-                    maxEdge = 4096f,
-                    extraParams = extraParam,
-                    wxMpBizUrl = CdnConfig.cdnUrl,
+                    uploadScene = "image_pricelookup",
+                    uploadFile = imageFile,
+                    maxBoundary = 4096f,
+                    extraParam = extraParam,
+                    uploadUrl = CdnConfig.cdnUrl,
                     imageSideLengthMaxLimit = 4096f
                 ).apply {
                     compressQuality = 4
@@ -267,9 +267,9 @@ class CameraPreviewActivity : PricelookupBaseActivity(), CameraView.CameraListen
             } else {
                 ImageUploadRequest(
                     context = this,
-                    sourceType = "image_pricelookup",
-                    imageFile = imageFile,
-                    maxEdge = 4096f
+                    uploadScene = "image_pricelookup",
+                    uploadFile = imageFile,
+                    maxBoundary = 4096f
                 ).apply {
                     imageSideLengthMaxLimit = 4096f
                 }

@@ -25,6 +25,9 @@ import com.ralsavex.imagepricelookup.widget.SlidingConstraintLayout
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.searchfilter.ISearchFilterMenuStateChangedListener
 import com.ralsavex.module.searchfilter.ISearchFilterOuterManagerProvider
+import com.ralsavex.module.searchfilter.module.quickfilter.FilterLocationHelper
+import com.dortefen.ralsavex.business.location.DefaultLocationHelper
+import com.ralsavex.home.mango.channel.LocationResultForwarder
 import com.ralsavex.module.searchfilter.SearchFilterManager
 import com.ralsavex.module.searchfilter.delegate.ISearchFilterUiDelegate
 import com.ralsavex.module.searchfilter.view.SearchFilterDropDownMenuContainer
@@ -191,7 +194,7 @@ class RecognitionResultFragment private constructor() : PricelookupBaseFragment(
         val options = SearchFilterManager.SearchFilterManagerBuilder()
             .setLayoutType(2)
             .setChangeListener { searchFilterTypeSet ->
-                val strData: SearchFilterRequestMap = FilterRequestRepository.buildRequestMap(filterManager!!.data)
+                val strData: SearchFilterRequestMap? = filterManager!!.getData().buildRequestMap()
                 fragmentViewModel.updateFilterParams(strData)
                 // Passes true here, unlike the parameter-driven reload, which uses the default
                 // argument.
@@ -215,18 +218,20 @@ class RecognitionResultFragment private constructor() : PricelookupBaseFragment(
                     return this@RecognitionResultFragment
                 }
 
-            }).setOuterDataProvider(object : SearchFilterDataAdapter {
-                override fun getScene(): String {
-                    return "30"
+                override fun requestLocation(listener: FilterLocationHelper.OnLocationPermissionResultListener) {
+                    // Without an activity the helper returns at once and the listener hears nothing.
+                    DefaultLocationHelper.requestLocation(activity, LocationResultForwarder(listener))
                 }
 
-                override fun getBusinessParams(): Map<Any?, Any?>? {
-                    return fragmentViewModel.filterModuleServerParamsOutput?.businessParams
-                }
+            }).setOuterDataProvider(object : SearchFilterDataAdapter() {
+                override val scene: String
+                    get() = "30"
 
-                override fun getSearchScene(): String {
-                    return "1"
-                }
+                override val businessParams: Map<Any, Any>?
+                    get() = fragmentViewModel.filterModuleServerParamsOutput?.businessParams
+
+                override val searchScene: String
+                    get() = "1"
             })
             .setMenuStateChangedListener(object : ISearchFilterMenuStateChangedListener {
 
@@ -247,9 +252,8 @@ class RecognitionResultFragment private constructor() : PricelookupBaseFragment(
             })
         val delegates = SearchFilterDelegates.Builder().apply {
             uiDelegate = object : ISearchFilterUiDelegate {
-                override fun getDropDownMenuContainer(): SearchFilterDropDownMenuContainer {
-                    return binding.flMenuContainer
-                }
+                override val dropDownMenuContainer: SearchFilterDropDownMenuContainer
+                    get() = binding.flMenuContainer
 
                 override fun setPageDialogLoading(showLoading: Boolean, bAdditional: Boolean, bPage: Boolean) {
                     if (showLoading) {

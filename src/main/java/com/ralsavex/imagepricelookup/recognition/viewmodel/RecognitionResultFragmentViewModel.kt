@@ -149,9 +149,9 @@ class RecognitionResultFragmentViewModel : ViewModel() {
         // seeing them half reset.
         synchronized(apiManager.lock) {
             apiManager.page = 0
-            apiManager.isLoading = false
+            apiManager.loading = false
             apiManager.hasMore = true
-            apiManager.createTime = ZPMManager.instance.getExplosureGoods().currentTime()
+            apiManager.createTime = ZPMManager.instance.getExplosureGoods().getCurrentTime()
         }
         // Exposures after a reset are grouped under the new createTime section.
         goodsExposureTracer.updateSection(repository.apiManager.createTime)
@@ -166,15 +166,22 @@ class RecognitionResultFragmentViewModel : ViewModel() {
         )
 
     private class GoodsExposureListener : ExplosureGoods.OnTrackExposureListener {
+        override fun onPreTrackExposure(
+            positions: List<Int>,
+            exposureDataList: List<ExposureInfo>,
+            extraTraceParams: Map<String, String>,
+        ) {
+        }
+
         override fun onItemExposure(
-            view: View?,
+            view: View,
             data: Any?,
-            exposureInfo: ExposureInfo?,
+            exposureInfo: ExposureInfo,
         ) {
             // Only data that provides a tag name writes extra; for other items extra is left
             // unchanged.
             if (data is GoodsViewHolderTagNameProvider) {
-                exposureInfo?.extra = data.getTagName()
+                exposureInfo.extra = data.getTagName()
             }
         }
     }

@@ -4,13 +4,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.ralsavex.module.im.ImResources;
-import com.ralsavex.module.im.business.poke.PokeReasonAdapter;
+import com.ralsavex.module.im.business.poke.RemindReasonAdapter;
 import com.ralsavex.module.im.vo.TemplateMessageVo;
 import com.ralsavex.uilib.common.ZZRecyclerView;
 import com.ralsavex.uilib.common.ZZTextView;
@@ -23,10 +23,10 @@ import java.util.ArrayList;
  * Lets the user pick a poke reminder template. A pick is reported through callBack code 0 with the
  * chosen template, and the dialog closes.
  */
-public class PokeReasonDialog extends BaseDialog implements View.OnClickListener, PokeReasonAdapter.ReasonSelectListener {
+public class PokeReasonDialog extends BaseDialog implements View.OnClickListener, RemindReasonAdapter.IClickRemindReasonItemListener {
 
     private ZZRecyclerView reasonRecyclerView;
-    private PokeReasonAdapter reasonAdapter;
+    private RemindReasonAdapter reasonAdapter;
     private ZZTextView tvCancel;
     private String reason;
     private ArrayList<TemplateMessageVo> templates;
@@ -59,14 +59,14 @@ public class PokeReasonDialog extends BaseDialog implements View.OnClickListener
             this.templates = reasonData.getTemplates();
         }
 
-        reasonAdapter = new PokeReasonAdapter();
-        reasonAdapter.setReason(reason);
-        reasonAdapter.setTemplates(templates);
-        reasonAdapter.setReasonSelectListener(PokeReasonDialog.this);
+        reasonAdapter = new RemindReasonAdapter();
+        reasonAdapter.setSelectMsgId(reason);
+        reasonAdapter.setTemplateMessageVos(templates);
+        reasonAdapter.setClickRemindReasonItemListener(PokeReasonDialog.this);
 
         // More than 6 templates caps the list at 6 rows so it scrolls. For example, at 2 px per
         // dp, 80 px × 6 gives 480 px. With 6 or fewer, the layout height is left as is.
-        if (ServiceRegistry.getCollectionUtils().getSize(templates) > 6) {
+        if (ServiceRegistry.getCollectionUtils().size(templates) > 6) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) reasonRecyclerView.getLayoutParams();
             layoutParams.height = itemHeight * 6;
         }
@@ -85,7 +85,7 @@ public class PokeReasonDialog extends BaseDialog implements View.OnClickListener
     }
 
     @Override
-    public void onTemplateSelected(TemplateMessageVo selectedTemplateMessageVo) {
+    public void clickRemindReason(TemplateMessageVo selectedTemplateMessageVo) {
         callBack(0, selectedTemplateMessageVo);
         closeDialog();
     }

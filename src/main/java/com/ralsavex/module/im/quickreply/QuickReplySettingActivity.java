@@ -295,7 +295,7 @@ public class QuickReplySettingActivity extends BaseActivity {
         if (entity != null) {
             entity.addParam("content", result);
         }
-        req.sendRequest(getCancellable(), new IReqWithEntityCaller<BannedVo>() {
+        req.send(getCancellable(), new IReqWithEntityCaller<BannedVo>() {
             @Override
             public void onSuccess(@Nullable BannedVo bannedVo, RequestTask requestTask) {
 

@@ -29,7 +29,7 @@ import app.lib.ui.res.Styleable;
  * header and footer loading layouts inside the list. While a refresh runs on a non-empty list,
  * those in-list layouts stand in for the base class's pull layouts.
  */
-public class PullToRefreshChatView extends PullToRefreshAdapterViewBase {
+public class PullToRefreshChatView extends PullToRefreshAdapterViewBase<ChatListView> {
 
     /**
      * Every method first offers its call to PatchProxy. When the result reports isSupported, the
@@ -48,6 +48,8 @@ public class PullToRefreshChatView extends PullToRefreshAdapterViewBase {
     public FrameLayout footerContainer; // 底部布局的容器
 
     public boolean refreshCompleted = false;
+    // 最近一次纵向滚动到的位置，下拉露出头部时为负
+    public int lastScrollValue;
 
     public class InternalListView extends ChatListView implements EmptyViewMethodAccessor {
 
@@ -217,9 +219,9 @@ public class PullToRefreshChatView extends PullToRefreshAdapterViewBase {
     }
 
     @Override
-    public View createRefreshableView(Context pContext, AttributeSet pAttributeSet) {
+    public ChatListView createRefreshableView(Context pContext, AttributeSet pAttributeSet) {
         PatchProxyResult proxy_result = PatchProxy.proxy(new Object[]{pContext,pAttributeSet},this,changeQuickRedirect,false,62295,new Class[]{Context.class,AttributeSet.class},View.class);
-        if(proxy_result.isSupported) return (View)proxy_result.result;
+        if(proxy_result.isSupported) return (ChatListView)proxy_result.result;
         ChatListView listView;
         PatchProxyResult viewProxyResult = PatchProxy.proxy(new Object[]{pContext,pAttributeSet},this,changeQuickRedirect,false,62292,new Class[]{Context.class,AttributeSet.class},ChatListView.class);
         if (viewProxyResult.isSupported) {
@@ -466,6 +468,16 @@ public class PullToRefreshChatView extends PullToRefreshAdapterViewBase {
         StringBuilder sb = new StringBuilder();
         sb.append(className).append(" -> ").append("onSizeChanged ")
                 .append(w).append(" ").append(h).append(" ").append(oldw).append(" ").append(oldh);
+    }
+
+    @Override
+    public void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        lastScrollValue = t;
+    }
+
+    public int getLastScrollValue() {
+        return lastScrollValue;
     }
 
     @Override

@@ -12,25 +12,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import web.container.bridge.ability.core.invoke.api.AbilityGroup
-import web.container.bridge.ability.core.invoke.api.AbilityMethod
-import web.container.bridge.ability.core.invoke.api.AbilityRequest
-import web.container.bridge.ability.core.invoke.api.AbilityRequestCode
-import web.container.bridge.ability.core.invoke.api.AbilityRequired
-import web.container.bridge.ability.core.invoke.api.base.AbilityBase
+import app.webcontainer.ability.AbilityBase
+import app.webcontainer.ability.JsInvokeResponder
+import app.webcontainer.dialog.api.AbilityMethod
+import app.webcontainer.dialog.api.BridgeAnnotation
+import app.webcontainer.dialog.api.FieldMarker
+import app.webcontainer.dialog.api.WantCodeField
 
 /**
  * 银联支付
  *
  */
-@AbilityGroup
+@BridgeAnnotation
 class UnionPayAbility: AbilityBase(), IOnActivityResult {
     companion object {
         private val SERVER_MODES = setOf("00", "01")
     }
 
     class UnionPayParam : InvokeParam() {
-        @AbilityRequired
+        @FieldMarker
         val tn: String? = null
 
         val serverMode: String? = null
@@ -39,23 +39,23 @@ class UnionPayAbility: AbilityBase(), IOnActivityResult {
     private val tag = "ModulePay.UnionPay"
 
     // 等待支付结果的请求，在onActivityResult中回调
-    private var pendingReq: AbilityRequest<UnionPayParam>? = null
+    private var pendingReq: JsInvokeResponder<UnionPayParam>? = null
 
     // onActivityResult 匹配用的请求码
-    @AbilityRequestCode
+    @WantCodeField
     private var requestCode = 0
 
     @AbilityMethod(param = UnionPayParam::class)
-    fun unionpay(req: AbilityRequest<UnionPayParam>) {
+    fun unionpay(req: JsInvokeResponder<UnionPayParam>) {
         val activity = hostActivity
         if (activity == null) {
-            req.callback(-1, "当前页面已关闭")
+            req.complete(-1, "当前页面已关闭")
             return
         }
-        val cmd = req.param
+        val cmd = req.invokeParam
         val tn = cmd.tn
         if (tn.isNullOrEmpty()) {
-            req.callback(-1, "tn不能为空")
+            req.complete(-1, "tn不能为空")
             return
         }
         // A missing or unrecognised serverMode falls back to "00". setOf keeps insertion order, so
@@ -63,7 +63,7 @@ class UnionPayAbility: AbilityBase(), IOnActivityResult {
         val mode = cmd.serverMode?.takeIf { it in SERVER_MODES } ?: SERVER_MODES.first()
         // Fail any earlier unfinished request first, so that each request gets exactly one
         // callback before the next one replaces it.
-        pendingReq?.callback(-1, "支付请求被新调用中断")
+        pendingReq?.complete(-1, "支付请求被新调用中断")
         pendingReq = null
 
         // 获取SE类型，有则走SE支付，否则走普通支付
@@ -75,7 +75,7 @@ class UnionPayAbility: AbilityBase(), IOnActivityResult {
             if (seType != null) {
                 val ret = UPPayAssistEx.startSEPay(activity, null, null, cmd.tn, mode, seType)
                 if (ret != 0) { // 返回值：0表示调用成功
-                    req.callback(-1, "启动云闪付失败")
+                    req.complete(-1, "启动云闪付失败")
                 } else {
                     // Store the request only after a launch returns 0. After a failed launch,
                     // pendingReq stays null from the reset above.
@@ -84,7 +84,7 @@ class UnionPayAbility: AbilityBase(), IOnActivityResult {
             } else {
                 val ret = UPPayAssistEx.startPay(activity, null, null, cmd.tn, mode)
                 if (ret != 0) { // 返回值：0表示调用成功
-                    req.callback(-1, "启动云闪付失败")
+                    req.complete(-1, "启动云闪付失败")
                 } else {
                     pendingReq = req
                 }
@@ -151,7 +151,7 @@ class UnionPayAbility: AbilityBase(), IOnActivityResult {
         val cb = pendingReq ?: return
         pendingReq = null
         if (intent == null) {
-            cb.callback(-1, "支付失败")
+            cb.complete(-1, "支付失败")
             return
         }
         // success fail cancel
@@ -159,16 +159,16 @@ class UnionPayAbility: AbilityBase(), IOnActivityResult {
         val ret = mapOf("pay_result" to payResult)
         when (payResult) {
             "success" -> {
-                cb.callbackWithData(0, "支付成功", ret)
+                cb.complete(0, "支付成功", ret)
             }
             "fail" -> {
-                cb.callbackWithData(-1, "支付失败", ret)
+                cb.complete(-1, "支付失败", ret)
             }
             "cancel" -> {
-                cb.callbackWithData(-1, "用户取消支付", ret)
+                cb.complete(-1, "用户取消支付", ret)
             }
             else -> {
-                cb.callbackWithData(-1, "支付结果未知", ret)
+                cb.complete(-1, "支付结果未知", ret)
             }
         }
     }

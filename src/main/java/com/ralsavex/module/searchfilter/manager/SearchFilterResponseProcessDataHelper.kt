@@ -105,7 +105,7 @@ class SearchFilterResponseProcessDataHelper(
         }
         // With no previous leaf, the current pgCate is not recorded in the holder data either.
         val lastRightItem = provider.rightItem ?: return
-        val pgCate = vo.selectedPgCate ?: return
+        val pgCate = vo.selectedPgCate?.pgCate ?: return
         // 记录当前选中的分类
         listHolder?.data?.pgCate = pgCate
         // The previous leaf is put back only when it lies under the same category. Otherwise the
@@ -188,7 +188,7 @@ class SearchFilterResponseProcessDataHelper(
                             subStyle == it.style && tabText == it.text
                         }
                         // If no tab matches, selectedTab is reset to -1.
-                        selectedTab = selectedTabIndex.takeIf { it >= 0 } ?: -1
+                        setSelectedTab(selectedTabIndex.takeIf { it >= 0 } ?: -1)
                     }
                 }
             }
@@ -207,7 +207,7 @@ class SearchFilterResponseProcessDataHelper(
                         val selectedTabIndex = childTabList.indexOfFirst {
                             subStyle2 == it.style && tabText2 == it.text
                         }
-                        selectedTab = selectedTabIndex.takeIf { it >= 0 } ?: -1
+                        setSelectedTab(selectedTabIndex.takeIf { it >= 0 } ?: -1)
                     }
                 }
             }

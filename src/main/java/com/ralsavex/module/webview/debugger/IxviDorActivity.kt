@@ -1,5 +1,6 @@
 package com.ralsavex.module.webview.debugger
 
+import com.ralsavex.module.rn.debugger.OnTabClickCallback
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.KeyEvent
@@ -102,7 +103,7 @@ class IxviDorActivity: FragmentActivity(),IIxviDorHost {
     private fun initDialogStyleLayout(){
         dialogStyleLayout.setContentView(LayoutInflater.from(this).inflate(IxviDorLayouts.web_debugger_activity,null))
         dialogStyleLayout.setDialogStyle(LabelStyle(gravity = 32, dimAmount = 0.88f))
-        dialogStyleLayout.setCallback(object :DialogStyleLayout.Callback{
+        dialogStyleLayout.callback = object :DialogStyleLayout.Callback{
             override fun onShow() {}
 
             override fun onShowCanceled() {}
@@ -110,7 +111,7 @@ class IxviDorActivity: FragmentActivity(),IIxviDorHost {
             override fun onDismiss() { realFinish() }
 
             override fun onDismissCanceled() {}
-        })
+        }
         // 延迟 50ms 弹出
         dialogStyleLayout.postDelayed({ dialogStyleLayout.show() }, 50L)
     }
@@ -139,7 +140,7 @@ class IxviDorActivity: FragmentActivity(),IIxviDorHost {
         // Both adapters get the same list in the same order, so tab position N and page N are the
         // same plugin.
         tabAdapter.plugins.addAll(plugins)
-        tabAdapter.setCurrentTabIndex(currTabIndex)
+        tabAdapter.currentTabIndex = currTabIndex
         tabAdapter.notifyDataSetChanged()
         // 设置插件内容
         contentContainer = findViewById(IxviDorIds.web_debugger_content_container)
@@ -149,7 +150,7 @@ class IxviDorActivity: FragmentActivity(),IIxviDorHost {
             override fun onPageSelected(position: Int) {
                 currTabIndex = position
                 tabContainer.smoothScrollToPosition(currTabIndex)
-                tabAdapter.setCurrentTabIndex(currTabIndex)
+                tabAdapter.currentTabIndex = currTabIndex
             }
         })
         contentContainer.adapter = pluginAdapter
@@ -178,7 +179,7 @@ class IxviDorActivity: FragmentActivity(),IIxviDorHost {
         if(index >= 0 && index < plugins.size && index != currTabIndex){
             this.currTabIndex = index
             tabContainer.smoothScrollToPosition(currTabIndex)
-            tabAdapter.setCurrentTabIndex(currTabIndex)
+            tabAdapter.currentTabIndex = currTabIndex
             contentContainer.setCurrentItem(currTabIndex,true)
         }
     }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.webcontainer.debugger.model.IxviDorTab
+import com.ralsavex.module.rn.debugger.OnTabClickCallback
 
 class IxviDorPluginTabAdapter : RecyclerView.Adapter<IxviDorPluginTabViewHolder>() {
 
@@ -49,7 +50,7 @@ class IxviDorPluginTabAdapter : RecyclerView.Adapter<IxviDorPluginTabViewHolder>
             holder.tab.setTypeface(Typeface.DEFAULT)
         }
         
-        holder.tab.text = data.title
+        holder.tab.text = data.getTitle()
     }
 
     fun onTabClick(position: Int) {

@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.module.dialog_style_layout.DialogStyleLayout
 
-import core.common.module.dialogstyle.DialogStyle
+import app.label.style.LabelStyle as DialogStyle
 import app.webview.bridge2.TransferInfoRegistry
 
 /**
@@ -91,17 +91,17 @@ class WebContainerDialogActivity : BaseWebContainerActivity() {
         } else {
             // Without wvHalfVer=v2 the page is full size, with a transparent background and
             // animation on.
-            DialogStyle(3, 34, 0, true, true, widthRate = 1.0f, heightRate = 1.0f)
+            DialogStyle(3, 34, 0, true, true, 0, 1.0f, 1.0f)
         }
-        dialogStyleLayout.setDialogStyle(dialogStyle)
-        dialogStyleLayout.setCallback(object : DialogStyleLayout.Callback {
+        dialogStyleLayout.dialogStyle = dialogStyle
+        dialogStyleLayout.callback = object : DialogStyleLayout.Callback {
             override fun onDismiss() {
                 realFinish()
             }
             override fun onShow() {}
             override fun onDismissCanceled() {}
             override fun onShowCanceled() {}
-        })
+        }
         // Show is deferred by 50 ms, after the style and callback are set.
         dialogStyleLayout.postDelayed(fix, 50)
     }
@@ -144,7 +144,7 @@ class WebContainerDialogActivity : BaseWebContainerActivity() {
         dialogStyleLayout.dismiss()
     }
     override fun getFragmentContainerViewId(): Int {
-        return dialogStyleLayout.getContentContainerId()
+        return dialogStyleLayout.contentContainerId
     }
     @Deprecated("请勿过度依赖此方法，基础框架完善能力后会代替此方式")
     override fun transferInfoByWebDialog(invokeRouterUrl: String?) {

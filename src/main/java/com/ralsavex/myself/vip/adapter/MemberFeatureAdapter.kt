@@ -129,5 +129,8 @@ class MemberFeatureAdapter @JvmOverloads constructor(
         fun onItemClick(benefit: BenefitItem, position: Int)
     }
 
-    companion object
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
 }

@@ -197,7 +197,7 @@ class MemberCenterActiveView @JvmOverloads constructor(
                     bgViewId = bgBenefit1,
                     titleViewId = tvTitle1,
                     descViewId = tvDesc1,
-                    benefit = memberActiveArea.benefits.getOrNull(0),
+                    benefit = memberActiveArea.benefits?.getOrNull(0),
                     newMemberCenter = newMemberCenter)
 
                 bindItem(containerId = secondItem,
@@ -205,7 +205,7 @@ class MemberCenterActiveView @JvmOverloads constructor(
                     bgViewId = bgBenefit2,
                     titleViewId = tvTitle2,
                     descViewId = tvDesc2,
-                    benefit = memberActiveArea.benefits.getOrNull(1),
+                    benefit = memberActiveArea.benefits?.getOrNull(1),
                     newMemberCenter = newMemberCenter)
 
                 bindItem(containerId = thirdItem,
@@ -213,7 +213,7 @@ class MemberCenterActiveView @JvmOverloads constructor(
                     bgViewId = bgBenefit3,
                     titleViewId = tvTitle3,
                     descViewId = tvDesc3,
-                    benefit = memberActiveArea.benefits.getOrNull(2),
+                    benefit = memberActiveArea.benefits?.getOrNull(2),
                     newMemberCenter = newMemberCenter)
             }
 

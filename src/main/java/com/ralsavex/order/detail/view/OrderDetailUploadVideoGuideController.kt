@@ -1,13 +1,14 @@
 package com.ralsavex.order.detail.view
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import android.view.ViewStub
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.home.DraweeImageUtils
-import app.ktx.getViewModel
+import app.util.text.StringUtils2.getViewModel
 import app.tracking.zpm.ZpmTracker
 import com.dortefen.ralsavex.R
 import com.ralsavex.home.ActionObserver
@@ -33,7 +34,7 @@ class OrderDetailUploadVideoGuideController(
     private var guideView: View? = null
 
     init {
-        val detailViewModel = fragment.getViewModel(OrderDetailViewModel::class.java)
+        val detailViewModel = ViewModelProvider(fragment).get(OrderDetailViewModel::class.java)
         // Tied to the fragment's lifecycle, so events reach the bubble only while the fragment is
         // active.
         detailViewModel.showGuide.observe(fragment, ActionObserver {
@@ -59,9 +60,9 @@ class OrderDetailUploadVideoGuideController(
         // This map is shared by the exposure event and both click bindings; null action or
         // operation types are sent as "".
         val ubcParams: MutableMap<String, String> = LinkedHashMap()
-        ubcParams["orderId"] = vo.orderId
-        ubcParams["action"] = vo.btnVo.actionType ?: ""
-        ubcParams["operationType"] = vo.btnVo.operationType ?: ""
+        ubcParams["orderId"] = vo.orderId.orEmpty()
+        ubcParams["action"] = vo.btnVo?.actionType ?: ""
+        ubcParams["operationType"] = vo.btnVo?.operationType ?: ""
 
         ZpmTracker.trackExposure(
             fragment,
@@ -76,18 +77,19 @@ class OrderDetailUploadVideoGuideController(
         val closeBtn = guideView?.findViewById<ImageView>(R.id.bte)
         val anchorIcon = guideView?.findViewById<View>(R.id.btf)
         //宽高比显示
+        val bubbleVo = vo.bubbleVo!!
         val layoutParams = icon?.layoutParams
         if (layoutParams != null) {
             // Width follows the image's aspect ratio, with a minimum of 1. Example: height 60 with
             // a 120x40 image gives width 180.
-            layoutParams.width = max(1, (layoutParams.height * 1.0f * vo.bubbleVo.width / vo.bubbleVo.height).toInt())
+            layoutParams.width = max(1, (layoutParams.height * 1.0f * bubbleVo.width / bubbleVo.height).toInt())
         }
         icon?.layoutParams = layoutParams
 
         UIImageUtils.loadImageNoAutoPlay(
-            icon, vo.bubbleVo.pic
+            icon, bubbleVo.pic
         )
-        desc?.text = vo.bubbleVo.content
+        desc?.text = bubbleVo.content
 
         closeBtn?.setOnClickListener(
             UploadVideoGuideClickListener(
@@ -109,7 +111,7 @@ class OrderDetailUploadVideoGuideController(
         // the exposure event.
         ZPMManager.instance.bindSectionSortParamsLegacy(
             linkText, "102", 1, "如何拍摄视频", ClickCommonParams(
-                "如何拍摄视频", vo.btnVo.guideUrl, extraCustomParams = ubcParams
+                "如何拍摄视频", vo.btnVo?.guideUrl, extraCustomParams = ubcParams
             )
         )
         // 0.75 moves the anchor arrow right of center; 0.5 centers it.

@@ -1,6 +1,6 @@
 package com.ralsavex.search.v2.usecase
 
-import com.ralsavex.extensions.awaitData
+import com.ralsavex.extensions.await
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.publish.pangu.ZZPanguGoodInfoManager
 import com.ralsavex.publish.spider.vo.BaseResultItem
@@ -67,7 +67,7 @@ class SellUseCase(
         val searchPubParamWithGroup =
             repository.searchPubParamWithGroup(query)
         // If the request yields no data, the current results stay as they are.
-        val data: SearchParamWithGroupRespVo = searchPubParamWithGroup.awaitData() ?: return
+        val data: SearchParamWithGroupRespVo = searchPubParamWithGroup.await() ?: return
 
         // A type 3 entry carrying the parameter groups replaces the whole list.
         results.value = listOf(SearchEntry(3, searchParamResp = data))
@@ -108,7 +108,7 @@ class SellUseCase(
         val sxtype = "2"
         val cachedZZCall =
             repository.getNextJumpUrlWithCategory(cateId, brandId, modelId, type.toString(), chainId)
-        val result: CategoryNextJumpInfoModel? = cachedZZCall.awaitData()
+        val result: CategoryNextJumpInfoModel? = cachedZZCall.await()
         // A null result does nothing: no navigation and no list change.
         if (result != null) {
             var jumpUrl = result.jumpUrl
@@ -145,7 +145,7 @@ class SellUseCase(
             // 已有缓存数据时直接展示
             results.value = items
         } else {
-            val data: SellingDataResp? = repository.sellingData().awaitData()
+            val data: SellingDataResp? = repository.sellingData().await()
             if (data != null) {
                 var topCardEntry: SearchEntry? = null
 
@@ -155,14 +155,14 @@ class SellUseCase(
                         type = 1,
                         topCardBtn = TitleJumpButton(
                             title = it.title,
-                            jumpButtons = it.item?.map { recentSell ->
+                            item = it.item?.map { recentSell ->
                                 TitleJumpButton.Item(
                                     jumpUrl = recentSell?.jumpUrl,
-                                    id = recentSell?.postId,
-                                    title = recentSell?.text
+                                    postId = recentSell?.postId,
+                                    text = recentSell?.text
                                 )
                             },
-                            reportId = "109"
+                            sectionId = "109"
                         )
                     )
                 }

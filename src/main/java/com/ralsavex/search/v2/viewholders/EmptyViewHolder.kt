@@ -2,7 +2,7 @@ package com.ralsavex.search.v2.viewholders
 
 import android.content.Context
 import android.view.View
-import app.core.search.list.SearchListItem
+import lib.app.search.model.SearchEntry as SearchListItem
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.search.v2.SearchViewModel

@@ -1,7 +1,7 @@
 package com.ralsavex.search.v2.viewholders
 
-import app.core.search.list.SearchListItem
-import app.core.search.list.intent.ChooseCateIntent
+import lib.app.search.model.SearchEntry as SearchListItem
+import lib.app.search.model.usecase.CateNavEvent
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dortefen.ralsavex.databinding.SearchViewHolderChooseSellCateBinding
@@ -12,13 +12,13 @@ import com.ralsavex.search.v2.SearchViewModel
 class SearchChooseCateViewHelder(val binding: SearchViewHolderChooseSellCateBinding) : SearchViewHolder(binding.root) {
     override fun bind(entry: SearchListItem, model: SearchViewModel) {
         if (PatchProxy.proxy(arrayOf(entry, model), this, changeQuickRedirect, false, 76948, arrayOf(SearchListItem::class.java, SearchViewModel::class.java), Void.TYPE).isSupported) return
-        // Without chooseCate the bind stops here, so a recycled row keeps what its previous bind
+        // Without cateInfo the bind stops here, so a recycled row keeps what its previous bind
         // set.
-        val cateInfo = entry.chooseCate ?: return
-        val cate: String? = cateInfo.cate
-        val brand: String? = cateInfo.brand
-        val model1: String? = cateInfo.model
-        val from: String? = cateInfo.from
+        val cateInfo = entry.cateInfo ?: return
+        val cate: String? = cateInfo.cateId
+        val brand: String? = cateInfo.brandId
+        val model1: String? = cateInfo.modelId
+        val from: String? = cateInfo.sxtype
         // A null from falls back to "2" before reaching the view.
         binding.selectCateView.setFrom(from ?: "2")
         binding.selectCateView.setCateInfo(cate, brand, model1, false, null)
@@ -32,7 +32,7 @@ class SearchChooseCateViewHelder(val binding: SearchViewHolderChooseSellCateBind
         override fun entrySelect(cateVo: CateNavItemVo?, brandVo: CateNavItemVo?, modelVo: CateNavItemVo?) {
             // Any of the three selections may be null. They are passed on unchanged.
             if (PatchProxy.proxy(arrayOf(cateVo, brandVo, modelVo), this, changeQuickRedirect, false, 76949, arrayOf(CateNavItemVo::class.java, CateNavItemVo::class.java, CateNavItemVo::class.java), Void.TYPE).isSupported) return
-            viewModel.sendIntent(ChooseCateIntent(cateVo, brandVo, modelVo))
+            viewModel.sendIntent(CateNavEvent(cateVo, brandVo, modelVo))
         }
 
         companion object {

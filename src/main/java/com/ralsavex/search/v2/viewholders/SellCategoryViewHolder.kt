@@ -4,10 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.base.common.util.ui.dimen.DimenUtil
-import app.core.kit.limit
-import app.core.kit.loadImage
-import app.core.search.list.SearchListItem
+import app.resources.dimen.DimenUtil
+import app.common.util.loadImageUrl as loadImage
+import lib.app.search.model.SearchEntry as SearchListItem
 import app.core.search.list.listener.HotCateItemClickListener
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -24,14 +23,14 @@ import com.ralsavex.zpm.buz.bindZpmSection
 class SellCategoryViewHolder(val binding: SearchViewHolderSellCateBinding) : SearchViewHolder(binding.root) {
     override fun bind(entry: SearchListItem, model: SearchViewModel) {
         if (PatchProxy.proxy(arrayOf(entry, model), this, changeQuickRedirect, false, 76953, arrayOf(SearchListItem::class.java, SearchViewModel::class.java), Void.TYPE).isSupported) return
-        // Without hotCate the bind stops here, and the grid keeps whatever the last bind showed.
-        val data = entry.hotCate ?: return
+        // Without sellingCard the bind stops here, and the grid keeps whatever the last bind showed.
+        val data = entry.sellingCard ?: return
         val (items, description, title, zpmId) = data
         zpmId?.let { (binding.root as ViewGroup).bindZpmSection(it) }
         binding.tvTitle.text = title
         binding.tvDesc.text = description
         // At most 12 categories are shown in the grid
-        adapter.setData(items?.filterNotNull()?.limit(12) ?: emptyList())
+        adapter.setData(items?.filterNotNull()?.take(12) ?: emptyList())
     }
 
     /**
@@ -43,7 +42,7 @@ class SellCategoryViewHolder(val binding: SearchViewHolderSellCateBinding) : Sea
     init {
         // The 10dp and 8dp gaps are converted to pixels and added once, when the holder is
         // created. Adding them in bind would stack a new decoration on every rebind.
-        binding.rvCategory.addItemDecoration(GridSpacingItemDecoration(DimenUtil.dp2px(10f), DimenUtil.dp2px(8f)))
+        binding.rvCategory.addItemDecoration(GridSpacingItemDecoration(DimenUtil.dpToPxInt(10f), DimenUtil.dpToPxInt(8f)))
         binding.rvCategory.adapter = adapter
     }
 

@@ -2,10 +2,10 @@ package com.ralsavex.search.v2.viewholders
 
 import android.view.Gravity
 import android.view.ViewGroup
-import app.base.common.util.ui.dimen.DimenUtil
+import app.resources.dimen.DimenUtil
 import app.core.kit.Spacing
 import app.core.kit.createTextView
-import app.core.search.list.SearchListItem
+import lib.app.search.model.SearchEntry as SearchListItem
 import app.core.search.list.listener.JumpButtonClickListener
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -20,27 +20,27 @@ import com.ralsavex.zpm.buz.bindZpmSection
 class TitleJumpButtonViewHolder(val binding: SearchViewHolderTitleJumpButtonBinding) : SearchViewHolder(binding.root) {
     override fun bind(entry: SearchListItem, model: SearchViewModel) {
         if (PatchProxy.proxy(arrayOf(entry, model), this, changeQuickRedirect, false, 76965, arrayOf(SearchListItem::class.java, SearchViewModel::class.java), Void.TYPE).isSupported) return
-        val titleJumpButton = entry.titleJumpButton ?: return
+        val titleJumpButton = entry.topCardBtn ?: return
         val (title, jumpButtonList, maxRowLine, zpmId) = titleJumpButton
         val context = binding.root.context
         zpmId?.let {
             (binding.root as ViewGroup).bindZpmSection(it)
         }
-        binding.tvTitle.text = title
+        binding.title.text = title
         // Buttons from the previous bind are removed first. Without this, a recycled row would
         // append to the old buttons.
-        binding.flowLayout.removeAllViews()
-        binding.flowLayout.setRealMaxLine(maxRowLine)
+        binding.container.removeAllViews()
+        binding.container.realMaxLine = maxRowLine
         // Null buttons are dropped before indexing. For [a, null, b], b gets sortId "1", so sortId
         // counts only the shown buttons.
         jumpButtonList?.filterNotNull()?.forEachIndexed { index, item ->
-            val view = context.createTextView(item.text, textSize = 12f, minWidth = DimenUtil.dp2px(32f),
+            val view = context.createTextView(item.text, textSize = 12f, minWidth = DimenUtil.dpToPxInt(32f),
                     bgDrawable = UtilExport.APP.getDrawable(2131234245),
                     gravity = Gravity.CENTER,
                     margin = Spacing(left = 12f, right = 12f))
             // Each button gets its own listener bound to its item and the row's context.
             view.setOnClickListener(JumpButtonClickListener(item, context))
-            binding.flowLayout.addView(view)
+            binding.container.addView(view)
             view.bindZpmItemParams { map ->
                 map["sortId"] = index.toString()
                 item.postId?.let { map["postid"] = it }

@@ -18,7 +18,8 @@ import app.search.header.SearchTextWatcher
 import app.search.header.SessionChangeRunnable
 import app.search.header.WindowFocusListener
 import app.support.ViewFactory
-import app.lib.ui.common.dimen.ext.intToPx
+import com.meituan.robust.ChangeQuickRedirect
+import app.subscription.view.intToPx
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.databinding.SearchActivityViewHeaderBinding
 import com.ralsavex.base.adapter.view.OnPageTouchListener
@@ -34,12 +35,14 @@ import com.ralsavex.zpm.buz.updateZPMParams
  * Binds a HeadBar model onto the search header, and as a page touch listener it clears input focus
  * when a touch starts elsewhere.
  */
-class HeaderViewBuilder : ViewBindingDelegate<SearchActivityViewHeaderBinding, HeadBar>(SearchActivityViewHeaderBinding::inflate), OnPageTouchListener {
+class HeaderViewBuilder : ViewBindingDelegate<HeadBar, SearchActivityViewHeaderBinding>(SearchActivityViewHeaderBinding::inflate), OnPageTouchListener {
     /**
-     * Assigned first thing in initView; the menu, the session listener and onTouch all read it, so
-     * using them before initView throws.
+     * Assigned first thing in configureView; the menu, the session listener and onTouch all read it, so
+     * using them before configureView throws.
      */
     lateinit var viewBinding: SearchActivityViewHeaderBinding
+
+    fun getBinding(): SearchActivityViewHeaderBinding = viewBinding
 
     /**
      * Makes the search button exposure report only on the first bindView of this instance.
@@ -47,7 +50,7 @@ class HeaderViewBuilder : ViewBindingDelegate<SearchActivityViewHeaderBinding, H
     private var zpmReported = false // 是否上报了ZPM埋点
 
     /**
-     * Created on first access, which is in initView after viewBinding is set. Lists every
+     * Created on first access, which is in configureView after viewBinding is set. Lists every
      * SearchType; a pick dispatches the switch and closes the menu.
      */
     private val searchTypeMenuLazy: Lazy<SearchTypeMenu> = lazy {
@@ -61,7 +64,7 @@ class HeaderViewBuilder : ViewBindingDelegate<SearchActivityViewHeaderBinding, H
             }
         }
     }
-    private val searchTypeMenu: SearchTypeMenu
+    val searchTypeMenu: SearchTypeMenu
         get() = searchTypeMenuLazy.value
 
     private val sessionChangeListener = object : ExtendSessionManager.SessionChangeListener {
@@ -127,8 +130,8 @@ class HeaderViewBuilder : ViewBindingDelegate<SearchActivityViewHeaderBinding, H
         val type = model.searchType
         val labelText = hint?.label?.text
         val parent = when (type) {
-            SearchType.Purchase -> "0" to "买二手"
-            SearchType.Sale -> "1" to "卖二手"
+            SearchType.BUY -> "0" to "买二手"
+            SearchType.SELL -> "1" to "卖二手"
         }
         // With empty input the hint stands in. For example, a hint of "abc" gives configtext "abc"
         // and source "0", and typed text gives source "1".
@@ -154,7 +157,7 @@ class HeaderViewBuilder : ViewBindingDelegate<SearchActivityViewHeaderBinding, H
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initView(root: SearchActivityViewHeaderBinding) {
+    override fun configureView(root: SearchActivityViewHeaderBinding) {
         viewBinding = root
         root.back.setOnClickListener(SearchOpenClickListener(this))
         root.searchConfirm.setOnClickListener(SearchHistoryClickListener(this))
@@ -175,13 +178,13 @@ class HeaderViewBuilder : ViewBindingDelegate<SearchActivityViewHeaderBinding, H
         }
         // session 变更
         synchronized(ExtendSessionManager) {
-            ExtendSessionManager.sessionChangeListeners.add(sessionChangeListener)
+            ExtendSessionManager.listeners.add(sessionChangeListener)
         }
     }
 
     @SuppressLint("CheckResult")
-    override fun unbindView(root: SearchActivityViewHeaderBinding) {
-        super.unbindView(root)
+    override fun onItemChanged(root: SearchActivityViewHeaderBinding) {
+        super.onItemChanged(root)
     }
 
     override fun onTouch(ev: MotionEvent) {
@@ -194,5 +197,10 @@ class HeaderViewBuilder : ViewBindingDelegate<SearchActivityViewHeaderBinding, H
                 viewBinding.input.clearFocus()
             }
         }
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

@@ -294,7 +294,7 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 							.get(0)).getLabelUrl()))) {
 						LabelModelVo.ServiceLabelInfo info = (LabelModelVo.ServiceLabelInfo) labelPosition.getGoodsImgRightTopLabelsInfo()
 								.get(0);
-						liveLabel.bindData(GoodsLiveLabel.Vo.Companion.fromServiceLabel(info));
+						liveLabel.bindData(GoodsLiveLabel.Vo.LiveLabelVoFactory.create(info));
 					} else {
 						liveLabel.bindData(null);
 					}

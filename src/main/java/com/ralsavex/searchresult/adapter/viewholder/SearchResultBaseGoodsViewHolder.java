@@ -43,12 +43,12 @@ public abstract class SearchResultBaseGoodsViewHolder extends AbsSearchResultBas
      */
     public void jumpToGoods(Context context, ISearchResultManagerProvider managerProvider, String jumpUrl, String infoId, int realPosition, String metric, String currentActPvT) {
         // 上报搜索后首次选择商品的耗时（秒），只上报一次
-        Number searchStartTime = HomeTabTimer.searchStartTime;
+        Number searchStartTime = HomeTabTimer.INSTANCE.getStartTime();
         // Clearing the shared start time first means only the first goods choice after a search is
         // reported. Milliseconds are divided as longs, so 2500 ms is sent as "2".
         if (searchStartTime != null) {
             long startTime = searchStartTime.longValue();
-            HomeTabTimer.searchStartTime = null;
+            HomeTabTimer.INSTANCE.setStartTime(null);
             LegoUtils2.trace("PAGESEARCH", "firstGoodsChoose", "spendTime",
                     String.valueOf((System.currentTimeMillis() - startTime) / 1000));
         }

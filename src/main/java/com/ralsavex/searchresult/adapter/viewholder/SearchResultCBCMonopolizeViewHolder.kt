@@ -16,8 +16,8 @@ import com.ralsavex.searchresult.manager.ISearchResultManagerProviderFragment
 import com.ralsavex.searchresult.utils.BiHelper
 import com.ralsavex.zpm.ZPMManager
 import infra.common.dimen.util.DimenUtils
-import infra.common.page.PageRecord
-import infra.common.router.core.RouteBusParser
+import app.track2.PageChain
+import app.router.RouteHelper
 import app.search.trace.SearchResultTracker
 import infra.common.ui.UiUtils
 
@@ -63,7 +63,7 @@ class SearchResultCBCMonopolizeViewHolder(
         SearchResultTracker.trackFragmentExposure(
             searchResultManagerProviderFragment,
             "174",
-            "postid", tipVo.type, "sortId", if (isBig) "1" else "0", "sortName", tipName
+            "postid", tipVo.type.orEmpty(), "sortId", if (isBig) "1" else "0", "sortName", tipName
         )
 
         // The big banner sits closer to the edges, with 6dp side margins against 16dp for the
@@ -114,20 +114,20 @@ class SearchResultCBCMonopolizeViewHolder(
                 return@setOnClickListener
             }
             NBSActionInstrumentation.onClickEventEnter(view)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+            AutoTrackClick.autoTrackOnClick(view)
             // Without a jump URL the tap is still auto-tracked but does not navigate and logs no
             // sort click. Exit is called here so it stays paired with the enter call.
             if (tipVo.jumpUrl.isNullOrEmpty()) {
                 NBSActionInstrumentation.onClickEventExit()
                 return@setOnClickListener
             }
-            RouteBusParser.parseRouteBusFromString(tipVo.jumpUrl).navigate(view.context)
+            RouteHelper.parseRouteBusFromString(tipVo.jumpUrl).navigate(view.context)
             SearchResultTracker.trackSortClick(
                 searchResultManagerProviderFragment,
                 "174",
                 if (isBig) 1 else 0,
                 if (tipVo.type == "3") "快惠选-更多" else if (tipVo.type == "4") "同城政策条" else "主搜心智条",
-                "postid", tipVo.type
+                "postid", tipVo.type.orEmpty()
             )
             NBSActionInstrumentation.onClickEventExit()
         }
@@ -152,7 +152,7 @@ class SearchResultCBCMonopolizeViewHolder(
                 return@setOnClickListener
             }
             NBSActionInstrumentation.onClickEventEnter(view)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(view)
+            AutoTrackClick.autoTrackOnClick(view)
             // The row is hidden at once, before the adapter data is removed.
             clBanner.visibility = View.GONE
 
@@ -161,9 +161,9 @@ class SearchResultCBCMonopolizeViewHolder(
             SearchResultTracker.trackEventWithIndex(
                 searchResultManagerProviderFragment,
                 "174",
-                0, "postid", tipVo.type
+                0, "postid", tipVo.type.orEmpty()
             )
-            val pageRecord: PageRecord? = ZPMManager.getPageRecord(mDataProvider.activity)
+            val pageRecord: PageChain? = ZPMManager.getPageRecord(mDataProvider.activity)
             // Falls back to an empty page id when no record or first page exists.
             val nextId: String = pageRecord?.firstPage()?.pageId ?: ""
 

@@ -117,8 +117,8 @@ public class SearchResultFilterActivityViewHolder extends SearchResultBaseViewHo
                     // The highlight matches the strip's window bounds, with a radius of half its
                     // height, which gives a pill shape. A strip at (24, 300) that is 600 by 80 px
                     // gives rect (24, 300, 624, 380) and radius 40.
-                    coverRoot.highlightRect = new RectF(locations[0], locations[1], locations[0] + width, locations[1] + height);
-                    coverRoot.highlightRadius = coverRoot.highlightRect.height() / 2.0F;
+                    coverRoot.coverRect = new RectF(locations[0], locations[1], locations[0] + width, locations[1] + height);
+                    coverRoot.cornerRadius = coverRoot.coverRect.height() / 2.0F;
                     coverRoot.invalidate();
                 }
                 // 引导图放在活动区下方

@@ -21,8 +21,8 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.searchfilter.vo.SearchFilterRequestItemVo
 import infra.common.dimen.util.DimenUtils
-import infra.common.search.result.manager.activity.SearchResultActivityManager
-import infra.common.search.result.manager.fragment.SearchResultFragmentManager
+import app.search.feed.request.SearchResultPresenter
+import app.search.result.listener.SearchResultTabState
 import app.search.trace.SearchResultTracker
 import infra.common.ui.UiUtils
 import java.util.LinkedList
@@ -153,17 +153,17 @@ class SearchResultFilterWordViewHolder(
                 return@setOnClickListener
             }
             NBSActionInstrumentation.onClickEventEnter(v)
-            AutoTrackClick.INSTANCE.autoTrackOnClick(v)
+            AutoTrackClick.autoTrackOnClick(v)
             mDataProvider.activity.setOnBusy(true)
             val searchResultManagerProviderFragment =
                 mDataProvider.searchResultManagerProviderFragment
             val searchResultActivityManager =
                 searchResultManagerProviderFragment.getSearchResultActivityManager(
-                    SearchResultActivityManager::class.java
+                    SearchResultPresenter::class.java
                 )
             val searchResultFragmentManager =
                 searchResultManagerProviderFragment.getSearchResultFragmentManager(
-                    SearchResultFragmentManager::class.java
+                    SearchResultTabState::class.java
                 )
             // The filter is added only when all four fields are present. Otherwise the page still
             // reloads and the click is tracked with the current filters.
@@ -177,7 +177,7 @@ class SearchResultFilterWordViewHolder(
                     itemVo.pt,
                     System.currentTimeMillis()
                 ).build()
-                searchResultFragmentManager.addSelectedFilter(requestItemVo)
+                searchResultFragmentManager.selectedFilters.add(requestItemVo)
             }
             // When no activity manager is returned, no reload happens.
             searchResultActivityManager?.reloadFirstPage(searchResultFragmentManager)

@@ -39,7 +39,7 @@ public class SearchResultGoodsGridV2ViewHolder extends SearchResultBaseGoodsGrid
         if (result.isSupported) {
             return (String) result.result;
         }
-        return mViewHolderProxy.getTagName();
+        return mViewHolderProxy.buildLabelKey();
     }
 
     /**
@@ -74,7 +74,7 @@ public class SearchResultGoodsGridV2ViewHolder extends SearchResultBaseGoodsGrid
                         "metric",resultVo.metric,
                         "businessType", null,
                         "infoid", String.valueOf(resultVo.getInfoId()),
-                        "islabel", mViewHolderProxy.labelHidden ? "0" : "1");
+                        "islabel", !mViewHolderProxy.leftBottomShown ? "0" : "1");
                 // The quality tab adds tagName to the click event; other tabs send the same event
                 // without it.
                 if(mDataProvider.isQualityTab()){
@@ -125,7 +125,7 @@ public class SearchResultGoodsGridV2ViewHolder extends SearchResultBaseGoodsGrid
                 SearchTraceReporter.sendTraceFromProvider(provider, "pageListing", "searchGoodsShow",
                         "infoId", String.valueOf(resultVo.getInfoId()),
                         "sellerUid", String.valueOf(resultVo.getUid()),
-                        "islabel", mViewHolderProxy.labelHidden ? "0" : "1");
+                        "islabel", !mViewHolderProxy.leftBottomShown ? "0" : "1");
             }
         }
     }

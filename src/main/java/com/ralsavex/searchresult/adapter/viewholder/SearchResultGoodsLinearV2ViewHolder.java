@@ -43,7 +43,7 @@ import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import com.ralsavex.uilib.view.ExcludeFontPaddingTextView;
 
-import app.support.text.builder.StringBuilderHelper;
+import app.util.text.StringUtils2;
 import app.util.MelteVioLabels;
 import app.util.KeyRegistry;
 import app.util.TextSpanUtils;
@@ -262,7 +262,7 @@ public class SearchResultGoodsLinearV2ViewHolder extends SearchResultBaseGoodsVi
                         // getMaxCompareCount() is passed to runAndExitClick, and the method
                         // returns before any change or tracking.
                         if (chooseManager.isSelectionFull()) {
-                            StringBuilderHelper.runAndExitClick(StringBuilderHelper.newBuilderWithString("最多只能选择").append(chooseManager.getMaxCompareCount()).append("个商品对比~").toString(),
+                            StringUtils2.runAndExitClick(StringUtils2.newBuilderWithString("最多只能选择").append(chooseManager.getMaxCompareCount()).append("个商品对比~").toString(),
                                     ToastStyle.DEFAULT);
                             return;
                         }
@@ -340,7 +340,7 @@ public class SearchResultGoodsLinearV2ViewHolder extends SearchResultBaseGoodsVi
         itemView.setTouchDelegate(null);
         // The icon is hidden when there is no distance and compareMode is 0. Otherwise it is shown
         // only in compare mode; with a null chooseManager, ivChoose is left as it was.
-        if (UtilExport.STRING.isEmpty(distance) && goodsCompareMode.compareMode == 0) {
+        if (UtilExport.STRING.isEmpty(distance) && goodsCompareMode.getCompareMode() == 0) {
             ivChoose.setVisibility(View.GONE);
         } else {
             if (goodsCompareMode.isCompareMode()) {
@@ -420,7 +420,7 @@ public class SearchResultGoodsLinearV2ViewHolder extends SearchResultBaseGoodsVi
         ) {
             liveLabel.bindData(null);
         } else {
-            liveLabel.bindData(GoodsLiveLabel.Vo.Companion.fromServiceLabel(labelPosition.getGoodsImgRightTopLabelsInfo().get(0)));
+            liveLabel.bindData(GoodsLiveLabel.Vo.LiveLabelVoFactory.create(labelPosition.getGoodsImgRightTopLabelsInfo().get(0)));
         }
     }
 
@@ -530,7 +530,7 @@ public class SearchResultGoodsLinearV2ViewHolder extends SearchResultBaseGoodsVi
                     AutoTrackClick.INSTANCE.autoTrackOnClick(view);
                     RouteHelper.parseRouteBusFromString(jumpUrl).navigate(view.getContext());
                     // The click is always tracked with position 0, not with the row position.
-                    SearchResultTracker.trackSortClick(mDataProvider.getSearchResultManagerProviderFragment(), "171", 0, StringBuilderHelper.newBuilderWithString("点击").append(guide.getButton()).toString());
+                    SearchResultTracker.trackSortClick(mDataProvider.getSearchResultManagerProviderFragment(), "171", 0, StringUtils2.newBuilderWithString("点击").append(guide.getButton()).toString());
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
@@ -611,7 +611,7 @@ public class SearchResultGoodsLinearV2ViewHolder extends SearchResultBaseGoodsVi
         if (labelPosition == null) {
             return;
         }
-        EdgeAlignHelper.instance.alignEdgeLabels(labelPosition.getAppearanceLabelsInfo(), getFunctionLabels(goodsVo, labelPosition));
+        EdgeAlignHelper.INSTANCE.alignEdgeLabels(labelPosition.getAppearanceLabelsInfo(), getFunctionLabels(goodsVo, labelPosition));
     }
 
     private void setLinearGoodsDescLabels(SearchResultVo goodsVo) {
@@ -661,7 +661,7 @@ public class SearchResultGoodsLinearV2ViewHolder extends SearchResultBaseGoodsVi
         // once. The key is infoId as a decimal string, for example 123 gives "123".
         if (goodsVo.getPreloadImg() != null && !mDataProvider.getWebImageCache().containsKey(goodsVo.infoId)) {
             mDataProvider.getWebImageCache().put(goodsVo.infoId, true);
-            WebImageCacheHelper.INSTANCE.cacheImage(goodsVo.getPreloadImg(), StringBuilderHelper.appendLongAndString(new StringBuilder(), goodsVo.infoId, ""));
+            WebImageCacheHelper.INSTANCE.cacheImage(goodsVo.getPreloadImg(), StringUtils2.appendLongAndString(new StringBuilder(), goodsVo.infoId, ""));
         }
     }
 
@@ -750,7 +750,7 @@ public class SearchResultGoodsLinearV2ViewHolder extends SearchResultBaseGoodsVi
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        mDataProvider.getGoodsExplosureTracer().bindExposure(itemView, String.valueOf(goodsVo.getInfoId()), goodsVo.getMetric());
+        mDataProvider.getGoodsExplosureTracer().setExposureTag(itemView, String.valueOf(goodsVo.getInfoId()), goodsVo.getMetric());
         // The show trace is sent once per goodsVo, guarded by its own flag, no matter how often
         // the row is rebound.
         if (!goodsVo.isLegoReportedShow()) {
@@ -775,6 +775,6 @@ public class SearchResultGoodsLinearV2ViewHolder extends SearchResultBaseGoodsVi
         }
         // Built from the label views' current content, so it reflects the most recent bind of this
         // holder.
-        return MelteVioLabels.buildTagName(labelAppearance, labelFunction, labelDesc, labelService, labelPriceRight);
+        return MelteVioLabels.joinVisibleLabels(labelAppearance, labelFunction, labelDesc, labelService, labelPriceRight);
     }
 }

@@ -49,8 +49,8 @@ class SearchResultOcdQuestionnaireImgViewHolder constructor(dataProvider: ISearc
                     } else if (ocdQuestionnaireVo.height.isNullOrEmpty()) {
                         1.0f
                     } else {
-                        (PriceSpanUtils.parseInt(ocdQuestionnaireVo.width, 0) /
-                                PriceSpanUtils.parseInt(ocdQuestionnaireVo.height, 1)).toFloat()
+                        (PriceSpanUtils.parseIntOrDefault(ocdQuestionnaireVo.width, 0) /
+                                PriceSpanUtils.parseIntOrDefault(ocdQuestionnaireVo.height, 1)).toFloat()
                     }
                 }
             } catch (e: Exception) {
@@ -82,7 +82,7 @@ class SearchResultOcdQuestionnaireImgViewHolder constructor(dataProvider: ISearc
 
         itemView.setOnClickListener {
             val bus: RouteBus = RouteHelper.fromUrl(
-                    RouteParamsHelper.appendParams(ocdQuestionnaireVo.jumpUrl, UtilRegistry.getAppUtil().topActivity))
+                    RouteParamsHelper.appendAutoCollection(ocdQuestionnaireVo.jumpUrl, UtilRegistry.getAppUtil().topActivity))
             bus.requestCode = 999
             bus.navigate(it.context)
             // Remembers this card on the adapter after navigating; with no adapter, the click only

@@ -210,11 +210,11 @@ class SearchResultOcdQuestionnaireNumberViewHolder(
             // without safe calls.
             vo.score?.ratingStyle == "number" || vo.score?.ratingStyle == "nps" -> {
                 itemView.visibility = VISIBLE
-                if (vo.score.label.isNullOrEmpty()) {
+                if (vo.score!!.label.isNullOrEmpty()) {
                     title.visibility = GONE
                 } else {
                     title.visibility = VISIBLE
-                    title.text = vo.score.label
+                    title.text = vo.score!!.label
                 }
                 // Only "1" shows the close button. Null or any other value hides it.
                 if (vo.showClose == "1") {//1，可关闭 0，不可关闭
@@ -257,8 +257,8 @@ class SearchResultOcdQuestionnaireNumberViewHolder(
                     NBSActionInstrumentation.onClickEventExit()
                 }
                 /**提供滑动数值 配置文案*/
-                vo.score.rateDescList?.also { list ->
-                    if (vo.score.ratingStyle == "nps") {
+                vo.score!!.rateDescList?.also { list ->
+                    if (vo.score!!.ratingStyle == "nps") {
                         desc2.visibility = View.GONE
                     } else {
                         desc2.visibility = View.VISIBLE

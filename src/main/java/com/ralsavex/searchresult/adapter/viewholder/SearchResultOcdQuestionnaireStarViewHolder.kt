@@ -79,11 +79,11 @@ class SearchResultOcdQuestionnaireStarViewHolder(dataProvider: ISearchResultView
             ReachReporter.reportStatusType3("E1007", ocdQuestionnaire.postId, ocdQuestionnaire.position,
                 ocdQuestionnaire.sectionId, ocdQuestionnaire.channelStyleId)
             val ext = mutableMapOf<String, String>()
-            ext["postid"] = ocdQuestionnaire.postId
+            ext["postid"] = ocdQuestionnaire.postId.orEmpty()
             ext["sortName"] = "feed单排问卷卡"
             // Zero-based star index. A whole-card click reports "100" instead.
             ext["childsortId"] = i.toString()
-            ext["childsortName"] = rateDescBean.score
+            ext["childsortName"] = rateDescBean.score.orEmpty()
             val params = HashMap<String, String>()
             // Prefixes "10051" to the section id, e.g. sectionId "3" gives "100513".
             params["sectionId"] = "10051${ocdQuestionnaire.sectionId}"
@@ -120,12 +120,12 @@ class SearchResultOcdQuestionnaireStarViewHolder(dataProvider: ISearchResultView
 
         itemView.visibility = View.VISIBLE
         // score cannot be null here, since ratingStyle matched "star".
-        val subTitle = sortCard.score.label
+        val subTitle = sortCard.score!!.label
         if (subTitle.isNullOrEmpty()) {
             title.visibility = View.GONE
         } else {
             title.visibility = View.VISIBLE
-            title.text = sortCard.score.label
+            title.text = sortCard.score!!.label
         }
         if ("1" == sortCard.showClose) {
             close.visibility = View.VISIBLE
@@ -138,20 +138,20 @@ class SearchResultOcdQuestionnaireStarViewHolder(dataProvider: ISearchResultView
             ReachReporter.reportStatusType2("E1007",
                 sortCard.postId, sortCard.position,
                 sortCard.sectionId, sortCard.channelStyleId)
-            ZpmTracker.trackEvent("E1007",
+            ZpmTracker.trackCloseClick("E1007",
                 "10051${sortCard.sectionId}",
                 position)
         }
         // With a null list, star views from a previous bind stay in flScore.
-        if (sortCard.score.rateDescList != null) {
+        if (sortCard.score!!.rateDescList != null) {
             // Cleared first so that rebinding a recycled holder does not append a second row of
             // stars.
             flScore.removeAllViews()
-            sortCard.score.rateDescList.forEachIndexed { i, rateDescBean ->
+            sortCard.score!!.rateDescList!!.forEachIndexed { i, rateDescBean ->
                 val flItem1 = ItemSearchResultOcdStarCardBinding.inflate(LayoutInflater.from(flScore.context), flScore, false)
                 // With three or fewer options, zero width plus flexGrow 1 splits the row evenly.
                 // Larger lists keep the inflated layout's own params.
-                if (sortCard.score.rateDescList.size <= 3) {
+                if (sortCard.score!!.rateDescList!!.size <= 3) {
                     val layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
                         width = UtilExport.MATH.dp2px(0f)
                         flexGrow = 1f
@@ -169,8 +169,8 @@ class SearchResultOcdQuestionnaireStarViewHolder(dataProvider: ISearchResultView
                 } else {
                     flItem1.desc.visibility = View.VISIBLE
                     // Shows at most the first five UTF-16 chars, e.g. "非常满意的服务" becomes "非常满意的".
-                    if (rateDescBean.desc.length > 5) {
-                        flItem1.desc.text = rateDescBean.desc.substring(0, 5)
+                    if (desc.length > 5) {
+                        flItem1.desc.text = desc.substring(0, 5)
                     } else {
                         flItem1.desc.text = rateDescBean.desc
                     }
@@ -189,7 +189,7 @@ class SearchResultOcdQuestionnaireStarViewHolder(dataProvider: ISearchResultView
             ReachReporter.reportStatusType3("E1007", sortCard.postId,
                 sortCard.position, sortCard.sectionId, sortCard.channelStyleId)
             val ext = mutableMapOf<String, String>()
-            ext["postid"] = sortCard.postId
+            ext["postid"] = sortCard.postId.orEmpty()
             ext["sortName"] = "feed单排问卷卡"
             ext["childsortId"] = "100"
             ext["childsortName"] = "feed单排问卷卡"

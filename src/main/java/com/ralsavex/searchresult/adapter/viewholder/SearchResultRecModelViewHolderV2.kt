@@ -58,7 +58,7 @@ class SearchResultRecModelViewHolderV2(mDataProvider: ISearchResultViewHolderDat
                 padding = OptionalPadding(start = 12f, end = 12f),
                 bg = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
-                    cornerRadius = UtilExport.MATH.dp2px(6f)
+                    cornerRadius = UtilExport.MATH.dp2px(6f).toFloat()
                     setColor(Color.parseColor("#FFF8F8F8"))
                 },
                 gravity = Gravity.CENTER,
@@ -79,7 +79,7 @@ class SearchResultRecModelViewHolderV2(mDataProvider: ISearchResultViewHolderDat
                     val reqManager = providerManager.getSearchResultActivityManager(
                         SearchResultPresenter::class.java
                     )
-                    reqManager!!.reloadPageByCate(tabManager, recModel.pgCate)
+                    reqManager!!.reloadPageWithPgCate(tabManager, recModel.pgCate)
                     SearchTraceReporter.sendTraceFromProvider(
                             providerManager, "pageListing", "recModelClicked",
                             "modelName", recModel.title, "modelId", FenroVan.toJsonStringSafe(recModel.pgCate))

@@ -23,7 +23,7 @@ public class SearchResultRecommendGoodsV2ViewHolder extends SearchResultGoodsGri
 
     @Override
     public String getTagName() {
-        return mViewHolderProxy.getTagName();
+        return mViewHolderProxy.buildLabelKey();
     }
 
     @Override

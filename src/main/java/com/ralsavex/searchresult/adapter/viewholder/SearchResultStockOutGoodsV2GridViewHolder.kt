@@ -252,7 +252,7 @@ class SearchResultStockOutGoodsV2GridViewHolder(
         if (result.isSupported) {
             return result.result as String
         }
-        return mViewHolderProxy.tagName()
+        return mViewHolderProxy.buildLabelKey()
     }
 
     /**

@@ -49,6 +49,9 @@ public class MainViewModel extends ViewModel {
     /** Whether the home operation dialog waits to be requested once the home tab shows. */
     private boolean requestHomeOperationDialog;
 
+    /** How many goods the home feed has shown so far, for the market tab's lead bubble. */
+    private final MutableLiveData<Integer> scanGoodCount = new MutableLiveData<>();
+
     public MutableLiveData<Integer> getSelectTabIndex() {
         return selectTabIndex;
     }
@@ -110,6 +113,14 @@ public class MainViewModel extends ViewModel {
 
     public MutableLiveData<RespGetPrivacyWindow> getPrivacyWindow() {
         return privacyWindow;
+    }
+
+    public MutableLiveData<Integer> getScanGoodCount() {
+        return scanGoodCount;
+    }
+
+    public void countScanGood(int count) {
+        scanGoodCount.setValue(count);
     }
 
     public boolean isRequestHomeOperationDialog() {

@@ -5,13 +5,10 @@ import com.meituan.robust.PatchProxy
 import com.dortefen.ralsavex.vo.home.AllPopWinVo
 import com.dortefen.ralsavex.vo.home.HomePopupConfigVo
 import com.ralsavex.maintab.MainPageJumpManager
-import com.ralsavex.maintab.MainPageJumpManagerCheckNewMediaHitJump2
-import com.ralsavex.maintab.MainPageJumpManagerCheckNewMediaHitJump3
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 import com.ralsavex.zhuancommand.v2.CodewordHelperV2
 
 import app.data.model.AppVersionGuide
-import app.onboarding.tab.NewUserGuideRoute
 import app.home.reach.PageJumpSubscribe
 import app.home.reach.Function1Mapper
 import app.home.reach.Function1Consumer
@@ -21,10 +18,8 @@ import app.apm.log.ApmLog
 import app.abtest2.RemoteConfig
 import app.router.RouteHelper
 
-import r.f.a.v
-import r.j.a_2
-
 import rx.Observable
+import rx.schedulers.Schedulers
 
 /**
  * Handles the all-popup response: it may trigger a jump, then posts popup, float and top-operation
@@ -57,16 +52,16 @@ class PopWinCallback(
                     manager.ignorePopJumpOnce = false
                 } else if (AppVersionGuide.getInstance().isFirstInstall()
                     && popWindow?.popupType != "jump"
-                    && !manager.hasPopJumped
+                    && !manager.jumped
                 ) {
                     // On a first install with no jump popup and no jump yet, the new-media jump
                     // check runs from PageJumpSubscribe instead.
-                    val observable = Observable.b(PageJumpSubscribe.INSTANCE).t(a_2.c())
-                    val mapFunction = MainPageJumpManagerCheckNewMediaHitJump2.INSTANCE
+                    val observable = Observable.create(PageJumpSubscribe.instance).subscribeOn(Schedulers.io())
+                    val mapFunction = MainPageJumpManager.CheckNewMediaHitJump2()
                     val mapper = Function1Mapper(mapFunction)
-                    val mappedObservable = observable.j(v(mapper))
-                    val subscribeAction = MainPageJumpManagerCheckNewMediaHitJump3(manager)
-                    mappedObservable.q(Function1Consumer(subscribeAction))
+                    val mappedObservable = observable.filter { mapper.call(it) as Boolean }
+                    val subscribeAction = MainPageJumpManager.CheckNewMediaHitJump3(manager)
+                    mappedObservable.subscribe(Function1Consumer(subscribeAction))
                 } else if (popWindow != null && popWindow.popupType == "jump") {
                     // 跳转类型的弹窗直接跳转并上报曝光
                     val jumpUrl = popWindow.jumpUrl
@@ -74,8 +69,8 @@ class PopWinCallback(
                     if (!jumpUrl.isNullOrEmpty()) {
                         // Set before navigating so later responses no longer take the
                         // first-install branch.
-                        manager.hasPopJumped = true
-                        RouteHelper.parse(popWindow.jumpUrl).attach(NewUserGuideRoute()).navigate(manager.activity)
+                        manager.jumped = true
+                        RouteHelper.parseRouteBusFromString(popWindow.jumpUrl).navigate(manager.activity)
                         val map = mutableMapOf(
                             "postid" to popWindow.resourceMetric?.postId,
                             "sortName" to popWindow.resourceMetric?.sortName,
@@ -88,7 +83,7 @@ class PopWinCallback(
                         params.putAll(map)
                         LegoTracker.trace("Areaexposure", "G1001", params)
                         // The reply to this report is ignored.
-                        manager.reachReportService.reportPushChannelStatus(
+                        manager.reachReportService?.reportPushChannelStatus(
                             "G1001",
                             popWindow.resourceMetric?.postId,
                             null,
@@ -98,7 +93,7 @@ class PopWinCallback(
                             popWindow.callbackParam,
                             null,
                             null
-                        ).enqueue(null)
+                        )?.enqueue(null)
                     }
                 }
             }

@@ -108,7 +108,7 @@ import app.dialog.config.ArgsBuilder
 import app.dialog.config.DialogConfig
 import app.dialog.event.DialogResult
 import app.eagle.detail.top.ChildUnderAgeWarnFragment
-import app.eagle.detail.top.EagleInfoDetailChildCommentFragment
+import app.eagle.detail.top.InfoDetailFragment2
 import app.eagle.detail.top.EagleRecommendFragment
 import app.eagle.detail.top.PvInfoSection
 import app.eagle.detail.top.RecommendInfoFragment
@@ -1701,10 +1701,10 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
         if (mRecyclerView == null) {
             return
         }
-        // Only the first EagleInfoDetailChildCommentFragment is used. When isFromQueryTrade is
+        // Only the first InfoDetailFragment2 is used. When isFromQueryTrade is
         // set, generateChildrenClass adds none, so nothing scrolls.
         for (fragment in childFragments) {
-            if (fragment is EagleInfoDetailChildCommentFragment) {
+            if (fragment is InfoDetailFragment2) {
                 val commentFragmentId = fragment.fragmentId
                 val adapter = mAdapter.getChildAdapter(commentFragmentId)
                 if (adapter != null && adapter.itemCount != 0) {
@@ -1830,7 +1830,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
 
         //查批价不展示评论
         if (!isFromQueryTrade) {
-            children.add(EagleInfoDetailChildCommentFragment::class.java)
+            children.add(InfoDetailFragment2::class.java)
         }
         children.add(ChildUnderAgeWarnFragment::class.java)
 
@@ -2781,7 +2781,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
                 // Only the first child comment fragment is notified. The caller's callback runs
                 // after it, and only when one was given.
                 for (fragment in childFragments) {
-                    if (fragment is EagleInfoDetailChildCommentFragment) {
+                    if (fragment is InfoDetailFragment2) {
                         fragment.onCommentDialogResult(b)
                         break
                     }

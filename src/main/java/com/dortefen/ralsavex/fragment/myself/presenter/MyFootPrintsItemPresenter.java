@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.UriUtil;
 import com.dortefen.ralsavex.utils.cache.MyFootPrintsDaoUtil;
-import com.dortefen.ralsavex.vo.myself.MyFootPrintsPageGroupInfo;
+import app.profile.data.DayTimeSelection;
 import com.dortefen.ralsavex.vo.myself.MyFootPrintsPageItemVo;
 import app.router.RouteHelper;
 
@@ -120,13 +120,13 @@ public class MyFootPrintsItemPresenter implements MyFootPrintsItemContract.Prese
      * @param pageGroupInfos 组别数据集合
      * @return boolean true：全选；false：未全选
      */
-    private boolean isSelectAllGroup(List<MyFootPrintsPageGroupInfo> pageGroupInfos) {
+    private boolean isSelectAllGroup(List<DayTimeSelection> pageGroupInfos) {
         if (Wormhole.check(217249893)) {
             Wormhole.hook("bf24779a114c1be21dc14df396234b99");
         }
         // An empty group list counts as all selected. Each group is read without a null check.
         for (int i = 0; i < pageGroupInfos.size(); i++) {
-            MyFootPrintsPageGroupInfo pageGroupInfo = ListUtils.getItem(pageGroupInfos, i);
+            DayTimeSelection pageGroupInfo = ListUtils.getItem(pageGroupInfos, i);
             if (!pageGroupInfo.isGroupSelected()) {
                 return false;
             }
@@ -241,13 +241,13 @@ public class MyFootPrintsItemPresenter implements MyFootPrintsItemContract.Prese
      * @return boolean true：全选；false：未全选
      */
     @Override
-    public boolean handleGoodsChildSelect(Integer groupPosition, Integer childPosition, List<MyFootPrintsPageGroupInfo> groupInfos, Map<String, List<MyFootPrintsPageItemVo>> childInfos) {
+    public boolean handleGoodsChildSelect(Integer groupPosition, Integer childPosition, List<DayTimeSelection> groupInfos, Map<String, List<MyFootPrintsPageItemVo>> childInfos) {
         if (Wormhole.check(676039593)) {
             Wormhole.hook("b1921dfdfaa6f11f12d9d700eadd6b7f");
         }
         // Stays false when the group is null or has no dayTime. In that case nothing is toggled.
         boolean selectAll = false;
-        MyFootPrintsPageGroupInfo pageGroupInfo = groupInfos.get(groupPosition);
+        DayTimeSelection pageGroupInfo = groupInfos.get(groupPosition);
         if (pageGroupInfo != null) {
             String dayTime = pageGroupInfo.getDayTime();
             if (!StringUtils.isNullOrEmpty(dayTime)) {
@@ -276,12 +276,12 @@ public class MyFootPrintsItemPresenter implements MyFootPrintsItemContract.Prese
      * @return boolean true：全选；false：未全选
      */
     @Override
-    public boolean handleGoodsGroupSelect(Integer groupPosition, List<MyFootPrintsPageGroupInfo> groupInfos, Map<String, List<MyFootPrintsPageItemVo>> childInfos) {
+    public boolean handleGoodsGroupSelect(Integer groupPosition, List<DayTimeSelection> groupInfos, Map<String, List<MyFootPrintsPageItemVo>> childInfos) {
         if (Wormhole.check(965901918)) {
             Wormhole.hook("2e8a393215d41800a4429a5733b49284");
         }
         boolean selectAll = false;
-        MyFootPrintsPageGroupInfo pageGroupInfo = groupInfos.get(groupPosition);
+        DayTimeSelection pageGroupInfo = groupInfos.get(groupPosition);
         if (pageGroupInfo != null) {
             // The new state is the inverse of the group's current state, and it is pushed down to
             // every child of that day.
@@ -311,7 +311,7 @@ public class MyFootPrintsItemPresenter implements MyFootPrintsItemContract.Prese
      * @param url           跳转至找相似页面的url
      */
     @Override
-    public void handleJumpToFindSimilar(int groupPosition, int childPosition, List<MyFootPrintsPageGroupInfo> groupInfos, Map<String, List<MyFootPrintsPageItemVo>> childInfos, String url) {
+    public void handleJumpToFindSimilar(int groupPosition, int childPosition, List<DayTimeSelection> groupInfos, Map<String, List<MyFootPrintsPageItemVo>> childInfos, String url) {
         if (Wormhole.check(1534811161)) {
             Wormhole.hook("9f132c9ee1523c651aefe02ff53372fa");
         }
@@ -339,7 +339,7 @@ public class MyFootPrintsItemPresenter implements MyFootPrintsItemContract.Prese
      * @param childInfos    子项目列表
      */
     @Override
-    public void handleJumpToGoodsDetail(int groupPosition, int childPosition, List<MyFootPrintsPageGroupInfo> groupInfos, Map<String, List<MyFootPrintsPageItemVo>> childInfos) {
+    public void handleJumpToGoodsDetail(int groupPosition, int childPosition, List<DayTimeSelection> groupInfos, Map<String, List<MyFootPrintsPageItemVo>> childInfos) {
         if (Wormhole.check(-951077497)) {
             Wormhole.hook("bbbc77f14f8bab37d66114081cad4cec");
         }
@@ -367,7 +367,7 @@ public class MyFootPrintsItemPresenter implements MyFootPrintsItemContract.Prese
      * @param groupInfos     组别信息
      */
     @Override
-    public void removeAllSelect(List<MyFootPrintsPageItemVo> pageItemVoList, List<MyFootPrintsPageGroupInfo> groupInfos) {
+    public void removeAllSelect(List<MyFootPrintsPageItemVo> pageItemVoList, List<DayTimeSelection> groupInfos) {
         if (Wormhole.check(-1901360893)) {
             Wormhole.hook("e964d96e8955d5c3cc6752ac9f50ce01");
         }
@@ -381,7 +381,7 @@ public class MyFootPrintsItemPresenter implements MyFootPrintsItemContract.Prese
             footPrintsPageItemVo.setChildSelected(false);
         }
         for (int i = 0; i < groupInfos.size(); i++) {
-            MyFootPrintsPageGroupInfo pageGroupInfo = groupInfos.get(i);
+            DayTimeSelection pageGroupInfo = groupInfos.get(i);
             if (pageGroupInfo == null) {
                 continue;
             }
@@ -397,7 +397,7 @@ public class MyFootPrintsItemPresenter implements MyFootPrintsItemContract.Prese
      * @param groupInfos     组别信息
      */
     @Override
-    public void setAllSelect(List<MyFootPrintsPageItemVo> pageItemVoList, List<MyFootPrintsPageGroupInfo> groupInfos) {
+    public void setAllSelect(List<MyFootPrintsPageItemVo> pageItemVoList, List<DayTimeSelection> groupInfos) {
         if (Wormhole.check(841115443)) {
             Wormhole.hook("acdeb144b6ff2536db0c0f06a18b5cc5");
         }
@@ -410,7 +410,7 @@ public class MyFootPrintsItemPresenter implements MyFootPrintsItemContract.Prese
             footPrintsPageItemVo.setChildSelected(true);
         }
         for (int i = 0; i < groupInfos.size(); i++) {
-            MyFootPrintsPageGroupInfo pageGroupInfo = groupInfos.get(i);
+            DayTimeSelection pageGroupInfo = groupInfos.get(i);
             if (pageGroupInfo == null) {
                 continue;
             }

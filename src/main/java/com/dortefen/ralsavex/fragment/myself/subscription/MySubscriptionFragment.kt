@@ -81,7 +81,7 @@ class MySubscriptionFragment : BaseFragment() {
             activity?.finish()
         }
         binding.btAddSubscription.setButtons(
-            arrayOf(
+            *arrayOf(
                 ButtonsBar.ButtonItem2().apply {
                     withText(UtilRegistry.getAppUtil().getStringById(R.string.iv))
                     strongStyle = true
@@ -119,7 +119,7 @@ class MySubscriptionFragment : BaseFragment() {
         viewModel.showDeleteDialog.observe(viewLifecycleOwner) {
             DialogLauncher.create().apply {
                 this.token = "titleContentLeftAndRightTwoBtnType"
-                this.params = ArgsBuilder().apply {
+                this.params = ArgsBuilder<Any>().apply {
                     title = ""
                     message = "确定要删除这条订阅么"
                     items = arrayOf(

@@ -6,7 +6,7 @@ import app.subscription.model.SubscriptionListCallback
 import com.dortefen.ralsavex.vo.subscription.MainCategorySubscribeDelResultVo
 import com.dortefen.ralsavex.vo.subscription.MainCategorySubscribeModifyResultVo
 import com.ralsavex.module.network.retrofitzz.ZZCall
-import network.callback.NetworkHolder
+import com.ralsavex.module.network.retrofitzz.ZZRetrofit
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -15,7 +15,7 @@ class MySubscriptionRepository {
     /**
      * The Retrofit service is created once, on first use, and reused for every call.
      */
-    private val serviceLazy = lazy { NetworkHolder.client.create(SubscriptionService::class.java) }
+    private val serviceLazy = lazy { ZZRetrofit.create(SubscriptionService::class.java) }
 
     /**
      * The view model observes this for page results.

@@ -135,6 +135,8 @@ class MySubscriptionViewModel : ViewModel() {
                         _placeHolder.value = IPlaceHolderLayout.State.ERROR
                     }
                 }
+                // A page without a body changes nothing shown.
+                UiResult.LoadingResult -> {}
             }
             // Runs after every result, including success with null data, so refreshing always
             // stops.
@@ -251,7 +253,7 @@ class MySubscriptionViewModel : ViewModel() {
     private fun goMySubPage(data: Subscription) {
         val vo = data.toCategoryItemVo()
         // No jump when the converted item has an empty id.
-        if (vo.id.length > 0) {
+        if (vo != null && vo.id.length > 0) {
             _jump.value = RouteHelper.newJumpRouteBus()
                 .setTradeLine("core")
                 .setPageType("mySubscriptions")

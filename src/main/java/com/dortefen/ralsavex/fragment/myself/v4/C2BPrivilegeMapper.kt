@@ -31,7 +31,7 @@ object C2BPrivilegeMapper : (GetMyProfileVo?) -> BaseCard? {
         // Only the active card carries time, curvePrice and curveDes, and only the inactive card
         // carries flashCardDes. A null state object leaves its fields null rather than falling
         // back to the other state.
-        return if (c2bModel.isActive) {
+        return if (c2bModel.isActive()) {
             // 已激活
             ActiveCard(
                 c2bModel.title,

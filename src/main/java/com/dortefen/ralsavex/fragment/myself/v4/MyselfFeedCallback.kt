@@ -43,11 +43,11 @@ class MyselfFeedCallback(
         if (PatchProxy.proxy(arrayOf<Any?>(response), this, changeQuickRedirect, false, 20934, arrayOf<Class<*>>(MyselfFeedRespVo::class.java), Void.TYPE).isSupported) {
             return
         }
-        // report reads viewModel.rstmark, so the mark must be assigned before the tracer is
+        // updateSection reads viewModel.rstmark, so the mark must be assigned before the tracer is
         // called.
         if (sourceType == 1) {
             viewModel.rstmark = rstMark
-            exposureProvider.tracer()?.report(viewModel.rstmark)
+            exposureProvider.tracer()?.updateSection(viewModel.rstmark)
         }
         // feedResp is set for every sourceType, including a null response.
         viewModel.feedResp.value = response

@@ -110,7 +110,7 @@ class MyselfFragmentV4 : ParentFragment(), IntroduceVideoGuideView.OnIntroduceVi
     /**
      * View references below are filled in initView and stay null until the view exists.
      */
-    private var ptrFrameLayout: MyselfPagePtrFrameLayout? = null
+    var ptrFrameLayout: MyselfPagePtrFrameLayout? = null
     private var tipView: ZZTextView? = null
     private var newUserGuideView: ZZTextView? = null
     private var ptrHeader: MyselfPagePtrHeader? = null

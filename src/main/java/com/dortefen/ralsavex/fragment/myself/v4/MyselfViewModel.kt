@@ -322,7 +322,7 @@ class MyselfViewModel: ViewModel() {
             NewUserCardsHelper.buildTab(it)
         }
 
-    private fun getMyProfileData() {
+    fun getMyProfileData() {
         myProfileCall =
             myselfApi.getMyProfileData("2", AbTestFlags.getHomeTabGroup(), AbTestFlags.getOrderPageGroup())
         myProfileCall?.enqueue(object : ZZCallback<GetMyProfileVo> () {

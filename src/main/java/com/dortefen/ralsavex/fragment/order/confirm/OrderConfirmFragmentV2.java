@@ -37,22 +37,22 @@ import com.dortefen.ralsavex.event.AddressSelectEvent;
 import com.dortefen.ralsavex.event.order.OrderChangeEvent;
 import com.dortefen.ralsavex.event.order.PageCloseEvent;
 import com.dortefen.ralsavex.fragment.PaySuccessFragment;
-import com.dortefen.ralsavex.fragment.order.confirm.module.AddressModule;
+import app.order.confirm.view.AddressHubItem;
 import com.dortefen.ralsavex.fragment.order.confirm.module.AgreementModule;
 import com.dortefen.ralsavex.fragment.order.confirm.module.CouponModule;
-import com.dortefen.ralsavex.fragment.order.confirm.module.ExchangeModule;
-import com.dortefen.ralsavex.fragment.order.confirm.module.HubSiteModule;
-import com.dortefen.ralsavex.fragment.order.confirm.module.PayModule;
-import com.dortefen.ralsavex.fragment.order.confirm.module.PriceModule;
-import com.dortefen.ralsavex.fragment.order.confirm.module.SellerModule;
-import com.dortefen.ralsavex.fragment.order.confirm.module.TopTipModule;
+import app.order.confirm.view.ExchangeHubItem;
+import app.order.confirm.view.OrderBookHubItem;
+import app.order.confirm.view.ConfirmOrderPayInfoPresenter;
+import app.order.confirm.view.PriceItemDelegate;
+import app.order.confirm.view.SellerHubItem;
+import app.order.confirm.view.BannedTipDelegate;
 import com.dortefen.ralsavex.fragment.order.confirm.request.ConfirmOrderRequest;
 import com.dortefen.ralsavex.fragment.order.confirm.request.CreateOrderRequest;
-import com.dortefen.ralsavex.fragment.order.confirm.request.PayResultRequest;
+import app.order.confirm.request.PaySuccessRequest;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.function.hub.HubBaseAdapter;
-import com.dortefen.ralsavex.function.hub.HubItem;
+import app.hub.adapter.HubItemHolder;
 import com.dortefen.ralsavex.function.pay.PayCallback;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.JsonUtils;
@@ -76,21 +76,21 @@ import com.dortefen.ralsavex.vo.order.DefaultRedListVo;
 import com.dortefen.ralsavex.vo.order.OrderBookHubVo;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 import com.dortefen.ralsavex.vo.order.PayConfigVo;
-import com.dortefen.ralsavex.vo.order.ForbiddenSaleVo;
-import com.dortefen.ralsavex.vo.order.ServiceOptionVo;
-import com.dortefen.ralsavex.vo.order.ServiceCategoryVo;
+import com.dortefen.ralsavex.vo.order.ForbiddenSalesVo;
+import com.dortefen.ralsavex.vo.order.OrderNewServiceVo;
+import com.dortefen.ralsavex.vo.order.OrderServiceItemVo;
 import com.dortefen.ralsavex.vo.order.PayCallbackVo;
-import com.dortefen.ralsavex.vo.order.PayParamsVo;
-import com.dortefen.ralsavex.vo.order.PointItemVo;
+import com.dortefen.ralsavex.vo.order.PayInfoWrapperVo;
+import com.dortefen.ralsavex.vo.order.PointInfoItemVo;
 import com.dortefen.ralsavex.vo.order.PointInfoVo;
-import com.dortefen.ralsavex.vo.order.SaleDetailVo;
+import com.dortefen.ralsavex.vo.order.SaleInfoItemVo;
 import com.dortefen.ralsavex.vo.order.SaleInfoVo;
-import com.dortefen.ralsavex.vo.order.InsuranceAlertVo;
-import com.dortefen.ralsavex.vo.order.InsuranceServicesVo;
-import com.dortefen.ralsavex.vo.order.ServiceItemVo;
-import com.dortefen.ralsavex.vo.order.ServiceVo;
-import com.dortefen.ralsavex.vo.order.InfoDataVo;
-import com.dortefen.ralsavex.vo.order.TpServiceVo;
+import com.dortefen.ralsavex.vo.order.ChrisInsuranceAlertVo;
+import com.dortefen.ralsavex.vo.order.ChrisInsuranceServicesVo;
+import com.dortefen.ralsavex.vo.order.ChrisOrderServiceItemVo;
+import com.dortefen.ralsavex.vo.order.ChrisOrderSingleServiceVo;
+import com.dortefen.ralsavex.vo.order.ConfirmOrderInfoVo;
+import com.dortefen.ralsavex.vo.order.ChrisOrderServiceVo;
 import com.dortefen.ralsavex.vo.order.confirm.ConfirmCouponTimeTipsVo;
 import com.dortefen.ralsavex.vo.order.confirm.ConfirmOrderVo;
 import com.dortefen.ralsavex.vo.order.confirm.SellerInfoItem;
@@ -145,7 +145,7 @@ import com.ralsavex.netcontroller.interfaces.RequestInfo;
 @Route(action = "jump", tradeLine = "core", pageType = "orderConfirmPage")
 @RouteParam
 @NBSInstrumented
-public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClickListener, ItemAdapter.Listener, RouteIntentProvider {
+public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClickListener, OrderConfirmItemManager.OrderConfirmListener, RouteIntentProvider {
     private View mView;
     private View backView;
     private RecyclerView recyclerView;
@@ -157,16 +157,16 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
      */
     public static int REQUEST_CODE_EDIT_ADDRESS = 1;
     public static int REQUEST_CODE_VOUCHER = 3;
-    private ItemAdapter itemAdapter;
+    private OrderConfirmItemManager itemAdapter;
 
-    private List<SellerModule> sellerModules;
+    private List<SellerHubItem> sellerModules;
 
-    private TopTipModule topTipModule;
-    private AddressModule addressModule;
-    private HubSiteModule hubSiteModule;
-    private PayParamsVo payParamsVo;
-    private PayModule payModule;
-    private PriceModule priceModule;
+    private BannedTipDelegate topTipModule;
+    private AddressHubItem addressModule;
+    private OrderBookHubItem hubSiteModule;
+    private PayInfoWrapperVo payParamsVo;
+    private ConfirmOrderPayInfoPresenter payModule;
+    private PriceItemDelegate priceModule;
     private AgreementModule agreementModule;
     /**
      * Once-per-page flags for the show events.
@@ -192,7 +192,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
      */
     private int pendingScrollPosition = -1;
     public static ChangeQuickRedirect changeQuickRedirect;
-    private ExchangeModule exchangeModule;
+    private ExchangeHubItem exchangeModule;
     private CouponModule couponModule;
     private boolean insuranceAlertPending;
     private boolean insuranceAlertShown;
@@ -365,8 +365,8 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
         }
         recyclerView = (RecyclerView) mView.findViewById(R.id.wq);
         final HubBaseAdapter hubBaseAdapter = new HubBaseAdapter();
-        itemAdapter = new ItemAdapter();
-        itemAdapter.setListener(this);
+        itemAdapter = new OrderConfirmItemManager();
+        itemAdapter.listener = this;
         backView = mView.findViewById(R.id.hi);
         backView.setOnClickListener(this);
         totalPriceText = (TextView) mView.findViewById(R.id.d51);
@@ -374,18 +374,18 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
         submitButton = mView.findViewById(R.id.w_);
         submitButton.setOnClickListener(this);
         sellerModules = new ArrayList<>();
-        topTipModule = new TopTipModule();
-        addressModule = new AddressModule();
-        hubSiteModule = new HubSiteModule(createHubClickListener());
-        payParamsVo = new PayParamsVo();
-        payModule = new PayModule();
-        priceModule = new PriceModule();
+        topTipModule = new BannedTipDelegate();
+        addressModule = new AddressHubItem();
+        hubSiteModule = new OrderBookHubItem(createHubClickListener());
+        payParamsVo = new PayInfoWrapperVo();
+        payModule = new ConfirmOrderPayInfoPresenter();
+        priceModule = new PriceItemDelegate();
         agreementModule = new AgreementModule();
-        exchangeModule = new ExchangeModule();
+        exchangeModule = new ExchangeHubItem();
         couponModule = new CouponModule();
         mLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(mLayoutManager);
-        hubBaseAdapter.setup(getActivity(), itemAdapter);
+        hubBaseAdapter.setItemManager(getActivity(), itemAdapter);
         recyclerView.setAdapter(hubBaseAdapter);
         recyclerView.setFocusable(false);
         RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
@@ -405,7 +405,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
 
         mLottiePlaceHolderLayout = (LottiePlaceHolderLayout) mView.findViewById(R.id.bji);
         loadingTipHelper = new PlaceHolderVo();
-        loadingTipHelper.setPlaceHolderText(ResourceUtils.getString(R.string.a7c));
+        loadingTipHelper.setErrorText(ResourceUtils.getString(R.string.a7c));
         mLottiePlaceHolderLayout.setPlaceHolderCallback(new PlaceHolderRetryListener() {
             @Override
             public void onRetry(IPlaceHolderLayout.State state) {
@@ -495,7 +495,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                         .putString("jump_from", "OrderConfirmFragment")
                         .putString("sale_id_list", this.getSaleIdsString())
                         .putString("product_str", this.getInfoListString())
-                        .putObject("defaultReds", payModule.getDefaultRedListVo())
+                        .putObject("defaultReds", payModule.data == null ? null : payModule.data.getDefaultRedListVo())
                         .navigateFromFragment(this);
                 break;
             case 5:
@@ -730,8 +730,8 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
             return;
         }
 
-        PayResultRequest mPayResultRequest = RequestBuilder.getInstance().create(PayResultRequest.class).setOrderId(detailVo.getOrderId()).setPayId(detailVo.getPayId());
-        mPayResultRequest.setMchId(payModule == null ? "" : payModule.getMchId()).send(getCancellable(), new IReqWithEntityCaller<PayResultVo>() {
+        PaySuccessRequest mPayResultRequest = RequestBuilder.getInstance().create(PaySuccessRequest.class).setOrderId(detailVo.getOrderId()).setPayId(detailVo.getPayId());
+        mPayResultRequest.setMchId(payModule == null ? "" : payModule.getMerchantId()).send(getCancellable(), new IReqWithEntityCaller<PayResultVo>() {
             @Override
             public void onSuccess(PayResultVo data, RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{data, requestInfo}, this, changeQuickRedirect, false, 12143, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
@@ -920,10 +920,10 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                 return;
             }
             if (response != null && response.getForbiddenSales() != null) {
-                ForbiddenSaleVo forbiddenSales = response.getForbiddenSales();
+                ForbiddenSalesVo forbiddenSales = response.getForbiddenSales();
                 SaleInfoVo saleInfoVo = new SaleInfoVo();
                 saleInfoVo.setSaleList(confirmOrderVo.getSaleInfoList());
-                forbiddenSales.setSaleInfo(saleInfoVo);
+                forbiddenSales.setSaleInfoVo(saleInfoVo);
                 DialogManager.getInstance().createDialog("orderConfirmForbiddenSaleType")
                         .setDialogConfig(new DialogConfig().setStyle(1))
                         .setItemsConfig(new DialogItemsConfig().setData(forbiddenSales))
@@ -968,12 +968,12 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
         // takes the one chosen in payModule. Failures on this path lead to the bought list, not
         // the order detail page.
         if (response.isCombinePaying()) { // 混合支付
-            ActionLogUtils.traceDetail("pageTypePay", "payInvoke", "payActionType", payModule.getPayActionType(), "payConfigId", payModule.getPayConfigId(), "mchId", payModule.getMchId(), "payId", response.getPayId(), "combinePaying", "1");
+            ActionLogUtils.traceDetail("pageTypePay", "payInvoke", "payActionType", payModule.getPayActionType(), "payConfigId", payModule.getPayConfigId2(), "mchId", payModule.getMerchantId(), "payId", response.getPayId(), "combinePaying", "1");
             PayUtils.pay(getActivity(),
                     response.getPayActionType(),
-                    payModule.getPayConfigId(),
+                    payModule.getPayConfigId2(),
                     response.getPayId(),
-                    payModule.getMchId(),
+                    payModule.getMerchantId(),
                     extraData, new PayCallback() {
                         @Override
                         public void onPayResult(PayCallbackVo callbackVo) {
@@ -986,9 +986,9 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                                 return;
                             }
                             if (callbackVo != null && callbackVo.isPaySuccess()) {
-                                ActionLogUtils.traceDetail("pageTypePay", "paySuccess", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId(), "mchId", payModule == null ? "" : payModule.getMchId(), "payId", response.getPayId());
+                                ActionLogUtils.traceDetail("pageTypePay", "paySuccess", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId2(), "mchId", payModule == null ? "" : payModule.getMerchantId(), "payId", response.getPayId());
                             } else {
-                                ActionLogUtils.traceDetail("pageTypePay", "payFailed", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId(), "mchId", payModule == null ? "" : payModule.getMchId(), "payId", response.getPayId());
+                                ActionLogUtils.traceDetail("pageTypePay", "payFailed", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId2(), "mchId", payModule == null ? "" : payModule.getMerchantId(), "payId", response.getPayId());
                                 ToastBuilder.make(ResourceUtils.getString(R.string.aj5), ToastStyle.ERROR)
                                         .show();
                             }
@@ -1004,7 +1004,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                                 return;
                             }
                             setOnBusy(false);
-                            ActionLogUtils.traceDetail("pageTypePay", "payFailed", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId(), "mchId", payModule == null ? "" : payModule.getMchId(), "payId", response.getPayId());
+                            ActionLogUtils.traceDetail("pageTypePay", "payFailed", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId2(), "mchId", payModule == null ? "" : payModule.getMerchantId(), "payId", response.getPayId());
                             onBuyListRedirect(response, ResourceUtils.getString(R.string.aj5));
                         }
 
@@ -1014,7 +1014,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                                 return;
                             }
                             setOnBusy(false);
-                            ActionLogUtils.traceDetail("pageTypePay", "payFailed", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId(), "mchId", payModule == null ? "" : payModule.getMchId(), "payId", response.getPayId());
+                            ActionLogUtils.traceDetail("pageTypePay", "payFailed", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId2(), "mchId", payModule == null ? "" : payModule.getMerchantId(), "payId", response.getPayId());
                             onBuyListRedirect(response, text);
                         }
 
@@ -1024,7 +1024,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                                 return;
                             }
                             setOnBusy(false);
-                            ActionLogUtils.traceDetail("pageTypePay", "payFailed", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId(), "mchId", payModule == null ? "" : payModule.getMchId(), "payId", response.getPayId());
+                            ActionLogUtils.traceDetail("pageTypePay", "payFailed", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId2(), "mchId", payModule == null ? "" : payModule.getMerchantId(), "payId", response.getPayId());
                             ArrayList btnVos = new ArrayList<>();
                             btnVos.add(buttonVo);
                             com.dortefen.ralsavex.function.base.OrderDialogHelper.showDialogs((BaseActivity) getActivity(), btnVos, null, response, false);
@@ -1042,12 +1042,12 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
         } else {
             // Busy is set before handing off to PayUtils and cleared in each callback below.
             setOnBusy(true);
-            ActionLogUtils.traceDetail("pageTypePay", "payInvoke", "payActionType", payModule.getPayActionType(), "payConfigId", payModule.getPayConfigId(), "mchId", payModule.getMchId(), "payId", response.getPayId(), "combinePaying", "0");
+            ActionLogUtils.traceDetail("pageTypePay", "payInvoke", "payActionType", payModule.getPayActionType(), "payConfigId", payModule.getPayConfigId2(), "mchId", payModule.getMerchantId(), "payId", response.getPayId(), "combinePaying", "0");
             PayUtils.pay(getActivity(),
                     payModule.getPayActionType(),
-                    payModule.getPayConfigId(),
+                    payModule.getPayConfigId2(),
                     response.getPayId(),
-                    payModule.getMchId(),
+                    payModule.getMerchantId(),
                     extraData, new PayCallback() {
                         @Override
                         public void onPayResult(PayCallbackVo callbackVo) {
@@ -1060,9 +1060,9 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                                 return;
                             }
                             if (callbackVo != null && callbackVo.isPaySuccess()) {
-                                ActionLogUtils.traceDetail("pageTypePay", "paySuccess", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId(), "mchId", payModule == null ? "" : payModule.getMchId(), "payId", response.getPayId());
+                                ActionLogUtils.traceDetail("pageTypePay", "paySuccess", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId2(), "mchId", payModule == null ? "" : payModule.getMerchantId(), "payId", response.getPayId());
                             } else {
-                                ActionLogUtils.traceDetail("pageTypePay", "payFailed", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId(), "mchId", payModule == null ? "" : payModule.getMchId(), "payId", response.getPayId());
+                                ActionLogUtils.traceDetail("pageTypePay", "payFailed", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId2(), "mchId", payModule == null ? "" : payModule.getMerchantId(), "payId", response.getPayId());
                                 ToastBuilder.make(ResourceUtils.getString(R.string.aj5), ToastStyle.ERROR)
                                         .show();
                             }
@@ -1075,7 +1075,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                                 return;
                             }
                             setOnBusy(false);
-                            ActionLogUtils.traceDetail("pageTypePay", "payFailed", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId(), "mchId", payModule == null ? "" : payModule.getMchId(), "payId", response.getPayId());
+                            ActionLogUtils.traceDetail("pageTypePay", "payFailed", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId2(), "mchId", payModule == null ? "" : payModule.getMerchantId(), "payId", response.getPayId());
                             onOrderDetailRedirect(response, ResourceUtils.getString(R.string.aj5));
                         }
 
@@ -1085,7 +1085,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                                 return;
                             }
                             setOnBusy(false);
-                            ActionLogUtils.traceDetail("pageTypePay", "payFailed", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId(), "mchId", payModule == null ? "" : payModule.getMchId(), "payId", response.getPayId());
+                            ActionLogUtils.traceDetail("pageTypePay", "payFailed", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId2(), "mchId", payModule == null ? "" : payModule.getMerchantId(), "payId", response.getPayId());
                             onOrderDetailRedirect(response, text);
                         }
 
@@ -1095,7 +1095,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                                 return;
                             }
                             setOnBusy(false);
-                            ActionLogUtils.traceDetail("pageTypePay", "payFailed", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId(), "mchId", payModule == null ? "" : payModule.getMchId(), "payId", response.getPayId());
+                            ActionLogUtils.traceDetail("pageTypePay", "payFailed", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId2(), "mchId", payModule == null ? "" : payModule.getMerchantId(), "payId", response.getPayId());
                             ArrayList btnVos = new ArrayList<>();
                             btnVos.add(buttonVo);
                             com.dortefen.ralsavex.function.base.OrderDialogHelper.showDialogs((BaseActivity) getActivity(), btnVos, null, response, false);
@@ -1326,7 +1326,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
             } else if (agreementModule.isProtocolUnchecked()) {
                 showProtocolDialog();
             } else if (!insuranceAlertShown && insuranceAlertPending && AppUtils.getListUtil().isEmpty(insuranceServiceIds)) {
-				InsuranceAlertVo insuranceAlertDTO = findInsuranceAlertVo();
+				ChrisInsuranceAlertVo insuranceAlertDTO = findInsuranceAlertVo();
                 if (insuranceAlertDTO != null) {
                     showInsuranceDialog();
                     insuranceAlertShown = true;
@@ -1355,7 +1355,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
         } else {
             trackEvent("pageNewCreateOrder", "createOrderNoLogin");
             if (getActivity() != null) {
-                LoginActivity.launch(getActivity(), 11);
+                LoginActivity.JumpToLoginActivity(getActivity(), 11);
             }
         }
     }
@@ -1396,8 +1396,8 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                                 // Confirm does not submit. It switches the suggested service on
                                 // and refreshes the quote, so the user has to tap submit again
                                 // with the new price.
-                                if (o instanceof InsuranceAlertVo) {
-                                    onInsuranceAlertConfirm((InsuranceAlertVo) o);
+                                if (o instanceof ChrisInsuranceAlertVo) {
+                                    onInsuranceAlertConfirm((ChrisInsuranceAlertVo) o);
                                 }
                                 trackEvent("pageNewCreateOrder", "InsuranceAlertSureClick");
                                 break;
@@ -1409,8 +1409,8 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                 .show(getFragmentManager());
     }
 
-    private void onInsuranceAlertConfirm(InsuranceAlertVo insuranceAlert) {
-        if (PatchProxy.proxy(new Object[]{insuranceAlert}, this, changeQuickRedirect, false, 12044, new Class[]{InsuranceAlertVo.class}, Void.TYPE).isSupported) {
+    private void onInsuranceAlertConfirm(ChrisInsuranceAlertVo insuranceAlert) {
+        if (PatchProxy.proxy(new Object[]{insuranceAlert}, this, changeQuickRedirect, false, 12044, new Class[]{ChrisInsuranceAlertVo.class}, Void.TYPE).isSupported) {
             return;
         }
         buildInfoList(insuranceAlert.getAlertServiceId());
@@ -1431,7 +1431,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
         }
         // More than three items means a module exists after top tip, address and hub site, so
         // position 2 is a valid scroll target with content below it.
-        return recyclerView != null && itemAdapter != null && AppUtils.getListUtil().getSize(itemAdapter.getItemList()) > 3;
+        return recyclerView != null && itemAdapter != null && AppUtils.getListUtil().getSize(itemAdapter.items) > 3;
     }
 
     /**
@@ -1440,10 +1440,10 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
      * services are skipped. Returns null when nothing matches or no data is loaded. It runs again
      * when the dialog is built, so the match is repeated.
      */
-    private InsuranceAlertVo findInsuranceAlertVo() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12046, new Class[0], InsuranceAlertVo.class);
+    private ChrisInsuranceAlertVo findInsuranceAlertVo() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12046, new Class[0], ChrisInsuranceAlertVo.class);
         if (result.isSupported) {
-            return (InsuranceAlertVo) result.result;
+            return (ChrisInsuranceAlertVo) result.result;
         }
         ConfirmOrderVo confirmOrderVo = this.confirmOrderVo;
         if (confirmOrderVo == null) {
@@ -1456,29 +1456,29 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                 continue;
             }
             for (int j = 0; j < ListUtils.getSize(sellerInfoItem.getInfoDataList()); j++) {
-                InfoDataVo infoDataVo = ListUtils.getItem(sellerInfoItem.getInfoDataList(), j);
+                ConfirmOrderInfoVo infoDataVo = ListUtils.getItem(sellerInfoItem.getInfoDataList(), j);
                 if (infoDataVo == null) {
                     continue;
                 }
-                TpServiceVo tpServiceVo = infoDataVo.getTpService();
+                ChrisOrderServiceVo tpServiceVo = infoDataVo.getTpService();
                 if (tpServiceVo == null || tpServiceVo.getInsuranceServices() == null) {
                     continue;
                 }
-                InsuranceServicesVo insuranceServicesVo = tpServiceVo.getInsuranceServices();
-                InsuranceAlertVo insuranceAlertDTO = insuranceServicesVo.getInsuranceAlertDTO();
-                List<ServiceItemVo> serviceItemVos = insuranceServicesVo.getServices();
+                ChrisInsuranceServicesVo insuranceServicesVo = tpServiceVo.getInsuranceServices();
+                ChrisInsuranceAlertVo insuranceAlertDTO = insuranceServicesVo.getInsuranceAlertDTO();
+                List<ChrisOrderServiceItemVo> serviceItemVos = insuranceServicesVo.getServices();
                 if (insuranceAlertDTO == null || AppUtils.getStringUtil().isEmptyIgnoreSpace(insuranceAlertDTO.getAlertServiceId(), true)
                         || AppUtils.getListUtil().isEmpty(serviceItemVos)) {
                     continue;
                 }
 				String alertServiceId = insuranceAlertDTO.getAlertServiceId();
-                for (ServiceItemVo serviceItemVo : serviceItemVos) {
+                for (ChrisOrderServiceItemVo serviceItemVo : serviceItemVos) {
                     if (serviceItemVo.getService() != null && alertServiceId.equals(serviceItemVo.getService().getServiceId())) {
                         insuranceAlertDTO.setAlertService(serviceItemVo.getService());
                         return insuranceAlertDTO;
                     }
                     if (serviceItemVo.getServiceGroup() != null) {
-                        for (ServiceVo serviceVo : serviceItemVo.getServiceGroup().getServices()) {
+                        for (ChrisOrderSingleServiceVo serviceVo : serviceItemVo.getServiceGroup().getServices()) {
                             if (alertServiceId.equals(serviceVo.getServiceId())) {
                                 insuranceAlertDTO.setAlertService(serviceVo);
                                 return insuranceAlertDTO;
@@ -1666,7 +1666,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
         }
         List<String> saleIds = new ArrayList<>();
         if (saleInfoVo != null && saleInfoVo.getSaleList() != null) {
-            for (SaleDetailVo s : saleInfoVo.getSaleList()) {
+            for (SaleInfoItemVo s : saleInfoVo.getSaleList()) {
                 if (s.isSelected()) {
                     saleIds.add(s.getSaleId());
                 }
@@ -1675,14 +1675,14 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
         return saleIds;
     }
 
-    private List<String> getSelectedSaleIdsFrom(List<SaleDetailVo> saleDetailVos) {
+    private List<String> getSelectedSaleIdsFrom(List<SaleInfoItemVo> saleDetailVos) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{saleDetailVos}, this, changeQuickRedirect, false, 12054, new Class[]{List.class}, List.class);
         if (result.isSupported) {
             return (List) result.result;
         }
         List<String> saleIds = new ArrayList<>();
         if (saleDetailVos != null) {
-            for (SaleDetailVo s : saleDetailVos) {
+            for (SaleInfoItemVo s : saleDetailVos) {
                 if (s.isSelected()) {
                     saleIds.add(s.getSaleId());
                 }
@@ -1701,9 +1701,9 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
         }
         List<PointVo> pointVos = new ArrayList<>();
         if (redPointInfo2 != null) {
-            List<PointItemVo> points = redPointInfo2.getPoints();
+            List<PointInfoItemVo> points = redPointInfo2.getPoints();
             if (points != null) {
-                for (PointItemVo s : points) {
+                for (PointInfoItemVo s : points) {
                     if (s.isSelected()) {
                         PointVo pointVo = new PointVo();
                         pointVo.setPointId(s.getPointId());
@@ -1949,27 +1949,27 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
         // pendingScrollPosition.
         if (!mHasInit) {
             mHasInit = true;
-            itemAdapter.addModule(topTipModule);
-            itemAdapter.addModule(addressModule);
-            itemAdapter.addModule(hubSiteModule);
+            itemAdapter.addItem(topTipModule);
+            itemAdapter.addItem(addressModule);
+            itemAdapter.addItem(hubSiteModule);
             List<SellerInfoItem> sellerInfoList = confirmOrderVo.getSellerInfoList();
             for (int i = 0; i < ListUtils.getSize(sellerInfoList); i++) {
                 SellerInfoItem sellerInfoItem = ListUtils.getItem(sellerInfoList, i);
                 if(sellerInfoItem == null){
                     continue;
                 }
-                SellerModule sellerModule = ListUtils.getItem(sellerModules, i);
+                SellerHubItem sellerModule = ListUtils.getItem(sellerModules, i);
                 if (sellerModule == null) {
-                    sellerModule = new SellerModule();
+                    sellerModule = new SellerHubItem();
                     sellerModules.add(sellerModule);
                 }
-                itemAdapter.addModule(sellerModule);
+                itemAdapter.addItem(sellerModule);
             }
-            itemAdapter.addModule(couponModule);
-            itemAdapter.addModule(payModule);
-            itemAdapter.addModule(priceModule);
-            itemAdapter.addModule(exchangeModule);
-            itemAdapter.addModule(agreementModule);
+            itemAdapter.addItem(couponModule);
+            itemAdapter.addItem(payModule);
+            itemAdapter.addItem(priceModule);
+            itemAdapter.addItem(exchangeModule);
+            itemAdapter.addItem(agreementModule);
         }
 
         List<SellerInfoItem> sellerInfoList = confirmOrderVo.getSellerInfoList();
@@ -1982,8 +1982,8 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
             // modules added first. Seller i is therefore read from position i + 3, so the second
             // seller (i = 1) is at position 4. The instanceof check keeps any other module at that
             // position from receiving a SellerInfoItem.
-            HubItem item = ListUtils.getItem(itemAdapter.getItemList(), i + 3);
-            if (item instanceof SellerModule) {
+            HubItemHolder item = ListUtils.getItem(itemAdapter.items, i + 3);
+            if (item instanceof SellerHubItem) {
                 item.setData(sellerInfoItem);
             }
         }
@@ -2024,7 +2024,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
         // 首次加载时设置气泡
         if (showGuideDialog && mView != null) {
             BubbleContent dialogContent = (BubbleContent) mView.findViewById(R.id.abe);
-            payModule.setBubbleContent(dialogContent);
+            payModule.showFreightBubble(dialogContent);
         }
 
         agreementModule.setData(this.confirmOrderVo.getAgreement());
@@ -2135,20 +2135,20 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
         }
     }
 
-    private PayParamsVo buildPayParams() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12070, new Class[0], PayParamsVo.class);
+    private PayInfoWrapperVo buildPayParams() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12070, new Class[0], PayInfoWrapperVo.class);
         if (result.isSupported) {
-            return (PayParamsVo) result.result;
+            return (PayInfoWrapperVo) result.result;
         }
         payParamsVo.setOnlinePayInfoConfig(confirmOrderVo.getOnlinePayInfoConfig());
-        payParamsVo.setFreightInfo(confirmOrderVo.getFreightInfo());
+        payParamsVo.setOrderFreightVo(confirmOrderVo.getFreightInfo());
         payParamsVo.setFreightInfoList(confirmOrderVo.getFreightInfoList());
         payParamsVo.setDefaultRedListVo(mDefaultRedListVo);
-        payParamsVo.setRedPackUsed(redPackUsed);
+        payParamsVo.setFromSelected(redPackUsed);
         SaleInfoVo saleInfoVo = new SaleInfoVo();
         saleInfoVo.setSaleList(confirmOrderVo.getSaleInfoList());
-        payParamsVo.setSaleInfo(saleInfoVo);
-        payParamsVo.setPointInfo(confirmOrderVo.getPointInfo());
+        payParamsVo.setSaleInfoVo(saleInfoVo);
+        payParamsVo.setPointInfoVo(confirmOrderVo.getPointInfo());
         return payParamsVo;
     }
 
@@ -2215,7 +2215,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
             // onSubmitClick reads this list.
             insuranceServiceIds.clear();
             for (int j = 0; j < ListUtils.getSize(sellerInfoItem.getInfoDataList()); j++) {
-                InfoDataVo infoDataVo = ListUtils.getItem(sellerInfoItem.getInfoDataList(), j);
+                ConfirmOrderInfoVo infoDataVo = ListUtils.getItem(sellerInfoItem.getInfoDataList(), j);
                 if (infoDataVo == null) {
                     continue;
                 }
@@ -2226,20 +2226,20 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                 infoVo.setMetric(infoDataVo.getMetric());
                 List<String> serviceIds = new ArrayList<>();
 
-                TpServiceVo tpServiceVo = infoDataVo.getTpService();
+                ChrisOrderServiceVo tpServiceVo = infoDataVo.getTpService();
                 if (tpServiceVo != null) {
                     serviceIds.addAll(collectServiceIds(tpServiceVo.getServiceList()));
                     serviceIds.addAll(collectSelectedServiceIds(tpServiceVo.getServices()));
-                    InsuranceServicesVo insuranceServices = tpServiceVo.getInsuranceServices();
+                    ChrisInsuranceServicesVo insuranceServices = tpServiceVo.getInsuranceServices();
                     if (insuranceServices != null && !AppUtils.getListUtil().isEmpty(insuranceServices.getServices())) {
                         // Set whenever any item carries insurance services. It is cleared only
                         // when the insurance dialog is shown in onSubmitClick, never by a later
                         // rebuild.
                         insuranceAlertPending = true;
-                        List<ServiceItemVo> serviceItemVos = insuranceServices.getServices();
+                        List<ChrisOrderServiceItemVo> serviceItemVos = insuranceServices.getServices();
                         if (!AppUtils.getStringUtil().isEmptyIgnoreSpace(alertServiceIdTemp, true)) {
                             for (int k = 0; k < ListUtils.getSize(serviceItemVos); k++) {
-                                ServiceItemVo serviceItemVo = ListUtils.getItem(serviceItemVos, k);
+                                ChrisOrderServiceItemVo serviceItemVo = ListUtils.getItem(serviceItemVos, k);
 								if (serviceItemVo == null) {
 									continue;
 								}
@@ -2258,9 +2258,9 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                                         break;
                                     }
                                 } else if ("2".equals(serviceItemVo.getType()) && serviceItemVo.getServiceGroup() != null) {
-                                    List<ServiceVo> serviceVos = serviceItemVo.getServiceGroup().getServices();
+                                    List<ChrisOrderSingleServiceVo> serviceVos = serviceItemVo.getServiceGroup().getServices();
                                     for (int m = 0; m < ListUtils.getSize(serviceVos); m++) {
-                                        ServiceVo serviceVo = ListUtils.getItem(serviceVos, m);
+                                        ChrisOrderSingleServiceVo serviceVo = ListUtils.getItem(serviceVos, m);
                                         if (serviceVo == null) {
                                             continue;
                                         }
@@ -2291,7 +2291,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
      * services are always sent. Null switchers and empty categories are skipped.
      */
     private Collection<? extends String> collectServiceIds(
-            @Nullable List<ServiceCategoryVo> serviceList) {
+            @Nullable List<OrderServiceItemVo> serviceList) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{serviceList}, this, changeQuickRedirect, false, 12074, new Class[]{List.class}, Collection.class);
         if (result.isSupported) {
             return (Collection) result.result;
@@ -2300,11 +2300,11 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
         if (AppUtils.getListUtil().isEmpty(serviceList)) {
             return serviceIds;
         }
-        for (ServiceCategoryVo serviceCategoryVo : serviceList) {
+        for (OrderServiceItemVo serviceCategoryVo : serviceList) {
             if (AppUtils.getListUtil().isEmpty(serviceCategoryVo.getServices())) {
                 continue;
             }
-            for (ServiceOptionVo serviceOptionVo : serviceCategoryVo.getServices()) {
+            for (OrderNewServiceVo serviceOptionVo : serviceCategoryVo.getServices()) {
                 if (serviceOptionVo.getSwitcher() == null) {
                     continue;
                 }
@@ -2321,14 +2321,14 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
      * Only switched-on services count.
      */
     @NonNull
-    private List<String> collectSelectedServiceIds(List<ServiceItemVo> items) {
+    private List<String> collectSelectedServiceIds(List<ChrisOrderServiceItemVo> items) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{items}, this, changeQuickRedirect, false, 12075, new Class[]{List.class}, List.class);
         if (result.isSupported) {
             return (List) result.result;
         }
         List<String> serviceIds = new ArrayList<>();
         for (int i = 0; i < ListUtils.getSize(items); i++) {
-            ServiceItemVo serviceItemVo = ListUtils.getItem(items, i);
+            ChrisOrderServiceItemVo serviceItemVo = ListUtils.getItem(items, i);
             if (serviceItemVo == null) {
                 continue;
             }
@@ -2339,9 +2339,9 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                     serviceIds.add(serviceItemVo.getService().getServiceId());
                 }
             } else if ("2".equals(serviceItemVo.getType()) && serviceItemVo.getServiceGroup() != null) {
-                List<ServiceVo> serviceVos = serviceItemVo.getServiceGroup().getServices();
+                List<ChrisOrderSingleServiceVo> serviceVos = serviceItemVo.getServiceGroup().getServices();
                 for (int j = 0; j < ListUtils.getSize(serviceVos); j++) {
-                    ServiceVo serviceVo = ListUtils.getItem(serviceVos, j);
+                    ChrisOrderSingleServiceVo serviceVo = ListUtils.getItem(serviceVos, j);
                     if (serviceVo == null) {
                         continue;
                     }

@@ -184,7 +184,7 @@ public class RequestController {
         // The time and uid are recorded so canRelogin can throttle the next attempt.
         RequestController.getInstance().setLastReloginTime(System.currentTimeMillis());
         RequestController.getInstance().setLastReloginUid(LoginInfo.getInstance().getUid());
-        PendingTaskQueue taskQueue = PendingTaskQueue.Holder.instance;
+        PendingTaskQueue taskQueue = PendingTaskQueue.InstanceHolder.instance;
         boolean flushing;
         // The flushing flag is read under taskQueue's own lock.
         synchronized (taskQueue) {

@@ -559,7 +559,7 @@ public abstract class ZZStringResponse<T> {
 		switch (respCode) {
 			case LOGIN_NO_PPU_CODE:
 				ApmLog.logInfoArgs("logout", "netIntercept", "code", "-10");
-				LoginInfo.getInstance().setLoginStatus(false, "ZZStringResponse-10");
+				LoginInfo.getInstance().setLoginState(false, "ZZStringResponse-10");
 				Activity currentActivity = UtilRegistry.getAppUtil().getTopActivity();
 				if (currentActivity instanceof FragmentActivity) {
 					DialogLauncher launcher = DialogLauncher.create();
@@ -597,18 +597,18 @@ public abstract class ZZStringResponse<T> {
 				break;
 			case LOGIN_FAIL_CODE:
 				ApmLog.logInfoArgs("logout", "netIntercept", "code", "-8");
-				LoginInfo.getInstance().setLoginStatus(false, "ZZStringResponse-8");
+				LoginInfo.getInstance().setLoginState(false, "ZZStringResponse-8");
 				break;
 			default:
 				break;
 		}
 
-		StrategyRegistry registry = StrategyRegistry.Companion;
+		StrategyRegistry registry = StrategyRegistry.INSTANCE;
 		// The raw response string goes to the registered interceptor unless it is null. Any
 		// exception it throws is printed and ignored.
 		if (!PatchProxy.proxy(new Object[]{response}, registry, StrategyRegistry.changeQuickRedirect, false, 51831, new Class[]{String.class}, Void.TYPE).isSupported && response != null) {
 			try {
-				StrategyRegistry.interceptor.intercept(response);
+				StrategyRegistry.interceptor.parseResponse(response);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

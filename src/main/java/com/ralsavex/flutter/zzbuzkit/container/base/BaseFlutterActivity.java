@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.dortefen.ralsavex.library.common.log.AppLogger;
+import app.log.ZLog;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.base.preview.LocalMediaView;
 import com.ralsavex.base.preview.LocalMediaViewV2;
@@ -115,7 +115,7 @@ public class BaseFlutterActivity extends BaseActivity implements FlutterFragment
         if (PatchProxy.proxy(new Object[]{requestCode, resultCode, data}, this, changeQuickRedirect, false, 27750, new Class[]{int.class, int.class, Intent.class}, void.class).isSupported) {
             return;
         }
-        AppLogger.i("ActivityLifeCycle: %s onActivityResult requestCode:%d resultCode:%d", getTag(), requestCode, resultCode);
+        ZLog.i("ActivityLifeCycle: %s onActivityResult requestCode:%d resultCode:%d", getTag(), requestCode, resultCode);
         super.onActivityResult(requestCode, resultCode, data);
         fragmentDelegate.onActivityResult(requestCode, resultCode, data);
     }
@@ -172,13 +172,13 @@ public class BaseFlutterActivity extends BaseActivity implements FlutterFragment
 
     @Nullable
     @Override
-    public Activity getActivity() {
+    public Activity getContainerActivity() {
         // The activity is its own container, so it is never null here.
         return this;
     }
 
     @Override
-    public String getContainerUrl() {
+    public String getUrl() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27756, new Class[0], String.class);
         if (result.isSupported) {
             return (String) result.result;
@@ -191,7 +191,7 @@ public class BaseFlutterActivity extends BaseActivity implements FlutterFragment
     }
 
     @Override
-    public Map getContainerUrlParams() {
+    public Map getUrlParams() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27757, new Class[0], Map.class);
         if (result.isSupported) {
             return (Map) result.result;

@@ -52,7 +52,7 @@ public class BaseFlutterFragment extends BaseFragment implements FlutterFragment
 
     public BaseFlutterFragment() {
         // An empty Bundle is set up front so getArguments() is non-null for getUrl() and
-        // getParams(), even when no arguments were supplied.
+        // getUrlParams(), even when no arguments were supplied.
         setArguments(new Bundle());
     }
 
@@ -199,7 +199,7 @@ public class BaseFlutterFragment extends BaseFragment implements FlutterFragment
     }
 
     @Override
-    public Map getParams() {
+    public Map getUrlParams() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27780, new Class[0], Map.class);
         if (result.isSupported) {
             return (Map) result.result;

@@ -106,7 +106,7 @@ class MangoChannelTileAdapter(context: Context) : RecyclerView.Adapter<DataBindi
                     holder.binding.clItemSingle.background = if (position == 1) bgSingleRed else bgSingleBlue
                     holder.binding.tvTitle.text = item0.title
                     holder.binding.tvSubtitle.text = item0.subTitle
-                    DraweeImageUtils.loadImage(holder.binding.sdvPic, item0.picUrl)
+                    DraweeImageUtils.setImageUrl(holder.binding.sdvPic, item0.picUrl)
                 }
             }
 
@@ -144,7 +144,7 @@ class MangoChannelTileAdapter(context: Context) : RecyclerView.Adapter<DataBindi
                     (adapter as MangoChannelTileListAdapter).apply {
                         // At most three tiles are shown. A null list is passed when the item or
                         // its tiles are null.
-                        setItemList(item?.operaTilesItems?.take(3))
+                        itemList = item?.operaTilesItems?.take(3)
                         notifyDataSetChanged()
                     }
 

@@ -51,7 +51,7 @@ class MangoChannelTileAreaAdapter : RecyclerView.Adapter<ChannelTileAreaViewHold
             }
 
             dotAdapter.tabZpmParams = tabZpmParams
-            dotAdapter.setTileList(vo.operaTileAreaItem)
+            dotAdapter.tileList = vo.operaTileAreaItem
             dotAdapter.notifyDataSetChanged()
 
             // Exposure is logged on every non-cache bind. Cached data is never reported.

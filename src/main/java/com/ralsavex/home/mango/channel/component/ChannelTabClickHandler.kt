@@ -20,8 +20,8 @@ internal class ChannelTabClickHandler(
         ZPMManager.bindSortBoxWithParams(
             titleView, position, tabKey,
             ClickCommonParams(
-                key = tabKey,
-                ext = feedComponent.zpmParams
+                sortName = tabKey,
+                extraCustomParams = feedComponent.zpmParams
             )
         )
     }

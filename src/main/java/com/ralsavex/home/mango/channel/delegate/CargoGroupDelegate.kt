@@ -46,7 +46,7 @@ class CargoGroupDelegate(
         val data = item as CardInfoVo
         val cargoCard = data.cargoGroupCardV2
         return "29" == data.type &&
-                cargoCard != null && cargoCard.isNewGeneralStyle
+                cargoCard != null && cargoCard.isNewGeneralStyle()
     }
 
 
@@ -89,9 +89,9 @@ class CargoGroupDelegate(
                 R.dimen.a4v
             )
         )
-        DraweeImageUtils.setImageFromUri(binding.sdvCardBg, card.bgPicUrl)
-        DraweeImageUtils.setImageFromUri(binding.sdvImg, card.image)
-        DraweeImageUtils.setImageFromUri(binding.sdvVideoIcon, card.playIcon)
+        DraweeImageUtils.setImageFromUri(binding.sdvCardBg, card.bgPicUrl, 0)
+        DraweeImageUtils.setImageFromUri(binding.sdvImg, card.image, 0)
+        DraweeImageUtils.setImageFromUri(binding.sdvVideoIcon, card.playIcon, 0)
 
         binding.tvLabel.text = card.specificLabel?.labelDes
         binding.tvLabel.setTextColor(
@@ -122,7 +122,7 @@ class CargoGroupDelegate(
             binding.tvSubtitle.visibility = View.GONE
         }
         if (card.icon.isNullOrEmpty().not()) {
-            DraweeImageUtils.setImageFromUri(binding.sdvMore, card.icon)
+            DraweeImageUtils.setImageFromUri(binding.sdvMore, card.icon, 0)
             binding.sdvMore.visibility = View.VISIBLE
         } else {
             binding.sdvMore.visibility = View.GONE

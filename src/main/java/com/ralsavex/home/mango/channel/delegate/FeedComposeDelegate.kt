@@ -48,7 +48,7 @@ class FeedComposeDelegate(
         // Throws ClassCastException if the list holds anything other than CardInfoVo.
         item as CardInfoVo
         return "29" == item.type
-                && item.cargoGroupCardV2?.isComposeCardStyle == true
+                && item.cargoGroupCardV2?.isComposeCardStyle() == true
     }
 
     override fun onBindViewHolder(
@@ -85,9 +85,9 @@ class FeedComposeDelegate(
             cardBgRadius,
             cardBgStrokeColor
         )
-        DraweeImageUtils.setImage(holder.binding.sdvCardBg, composeCard.bgPicUrl)
-        DraweeImageUtils.setImage(holder.binding.sdvImg, composeCard.image)
-        DraweeImageUtils.setImage(holder.binding.sdvLogo, composeCard.logo)
+        DraweeImageUtils.setImageUrl(holder.binding.sdvCardBg, composeCard.bgPicUrl)
+        DraweeImageUtils.setImageUrl(holder.binding.sdvImg, composeCard.image)
+        DraweeImageUtils.setImageUrl(holder.binding.sdvLogo, composeCard.logo)
         holder.binding.title.text = composeCard.title
 
         if (true == composeCard.labelInfos.isNullOrEmpty()) {
@@ -174,8 +174,7 @@ class FeedComposeDelegate(
                     tabZpmParams?.let {
                         this.putAll(it)
                     }
-                },
-                4
+                }
             )
         )
         // A null infoId is tagged as an empty string.

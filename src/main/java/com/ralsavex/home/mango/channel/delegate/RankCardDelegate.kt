@@ -161,7 +161,7 @@ class RankCardDelegate(
         }
         // Only group cards of type "29" that use the rank card style
         return "29" == item.type && item.cargoGroupCardV2 != null &&
-                item.cargoGroupCardV2?.isRankCardStyle == true
+                item.cargoGroupCardV2?.isRankCardStyle() == true
     }
 
     fun createGroupRankCardHolder(parent: ViewGroup): GroupRankCardViewHolder {

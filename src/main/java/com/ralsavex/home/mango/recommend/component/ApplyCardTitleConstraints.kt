@@ -35,6 +35,6 @@ class ApplyCardTitleConstraints(val binding: HomeLemonSellPrivilegeLayoutBinding
         ) {
             return
         }
-        ConstraintSetUtils.centerHorizontally(set, binding.cardTitle)
+        with(ConstraintSetUtils) { set?.horizontallyCenter(binding.cardTitle) }
     }
 }

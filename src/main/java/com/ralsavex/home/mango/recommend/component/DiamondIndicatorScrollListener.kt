@@ -15,7 +15,7 @@ class DiamondIndicatorScrollListener(private val viewBinding: ComponentDiamondBi
             // Offset over scrollable distance: range 900, extent 300, offset 150 gives 150 / 600 =
             // 0.25.
             val percent = recyclerView.computeHorizontalScrollOffset().toFloat() / rangeScroll
-            viewBinding.diamondIndicator.setMPercent(percent)
+            viewBinding.diamondIndicator.mPercent = percent
         }
     }
 }

@@ -31,7 +31,7 @@ class DiamondScrollListener(private val diamondBinding: ComponentDiamondBinding)
         // Offset divided by the scrollable distance gives 0 at the left edge and 1 at the right.
         // For example, offset 150, range 1000 and extent 400 give 150 / 600 = 0.25.
         val percent = recyclerView.computeHorizontalScrollOffset() / (range - extent).toFloat()
-        diamondBinding.indicator.setMPercent(percent)
+        diamondBinding.diamondIndicator.mPercent = percent
     }
 
     companion object {

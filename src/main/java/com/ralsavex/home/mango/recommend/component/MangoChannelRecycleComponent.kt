@@ -44,7 +44,7 @@ import app.util.text.StringUtils2
  * 频道回收区组件：标题、轮播副标题和自动滚动的图标列表
  */
 @NBSInstrumented
-class MangoChannelRecycleComponent : BindingComponent() {
+class MangoChannelRecycleComponent : BindingComponent<ViewDataBinding, Any?>() {
 
     var recyclerView: RecyclerView? = null
     /**
@@ -55,7 +55,7 @@ class MangoChannelRecycleComponent : BindingComponent() {
     var scrollIndex: Int = 2
     val autoScrollTask = ChannelScrollRunnable(this)
 
-    override fun bindData(binding: ViewDataBinding?, data: Any?) {
+    override fun bindData(binding: ViewDataBinding, data: Any?) {
         if (PatchProxy.proxy(arrayOf(binding, data), this, changeQuickRedirect, false, 43041, arrayOf(ViewDataBinding::class.java, Any::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -350,7 +350,7 @@ public class IceHomeBaseSearchResultDrawerFragment extends BaseFragment implemen
                         }
                         // Parsed filters go to the view model, which hands them back to this
                         // fragment.
-                        List<SearchFilterViewVo> filterList = SearchFilterParser.parse(jsonElement);
+                        List<SearchFilterViewVo> filterList = SearchFilterParser.parseFilterList(jsonElement);
 
                         if (viewModel != null) {
                             viewModel.dispatchFilterList(IceHomeBaseSearchResultDrawerFragment.this, filterList);

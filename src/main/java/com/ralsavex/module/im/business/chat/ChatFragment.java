@@ -43,7 +43,7 @@ import com.ralsavex.module.coreutils.interf.MathUtil;
 import com.ralsavex.module.coreutils.interf.SharePreferenceUtil;
 import com.ralsavex.module.im.business.chat.event.CommentEvent;
 import com.ralsavex.module.im.business.chat.presenter.IChatPresenter;
-import com.ralsavex.module.im.business.chat.view.ChatTopRiskTipView;
+import com.dortefen.ralsavex.im.chat.view.ChatTopRiskTipView;
 import com.ralsavex.module.im.business.chat.view.ChatTopSpamView;
 import com.ralsavex.module.im.business.chat.view.ChatUserLabel;
 import com.ralsavex.module.im.business.chat.view.HomePickupOrderInfoView;
@@ -104,7 +104,7 @@ import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
-import compat.ui.keyboard.panel.util.helper.ActivityHelper;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 import app.apirouter.ApiCallback;
 import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
@@ -122,15 +122,15 @@ import infra.base.module.im.business.chat.CopyTipClickListener;
 import app.chat.goods.AutoReplyPresenter;
 import app.chat.goods.ChatFlagStore;
 import app.chat.presenter.ChatPresenter;
-import infra.base.module.im.business.chat.view.BackClickListener;
+import chat.goodsinfo.ui.BackButtonClickListener;
 import chat.goodsinfo.ui.ChatNavigationRight;
 import chat.goodsinfo.ui.LanrotixViewHolder;
 import chat.goodsinfo.ui.GoodsInfoViewHolder;
-import infra.base.module.im.business.chat.view.GuideBubbleClickListener;
+import chat.goodsinfo.ui.MorePopupDismissListener;
 import chat.goodsinfo.ui.KeywordHighlightUtil;
-import infra.base.module.im.business.chat.view.MoreClickListener;
+import chat.goodsinfo.ui.MoreHintClickListener;
 import chat.goodsinfo.ui.RiskTipBar;
-import infra.base.module.im.business.chat.view.TargetUserLoadAction;
+import chat.goodsinfo.ui.ContactsLoadAction;
 import app.chat.config.BaseMelteVio;
 import app.chat.config.QuickReplyConfig;
 import app.im.timer.VoiceCallManager;
@@ -615,8 +615,11 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                                         }
                                         // Picking a suggestion replaces the whole input, moves the
                                         // cursor to the end and hides the row. The rank is logged
-                                        // 1-based, as position + 1.
-                                        KeywordHighlightUtil.fillTagLayout(mLayoutInputQuickReply, associateReplies, (position, replyText) -> {
+                                        // 1-based, as position + 1. Each tag view holds its plain
+                                        // text as its tag and is followed by a separator view.
+                                        KeywordHighlightUtil.fillTagLayout(mLayoutInputQuickReply, associateReplies, v -> {
+                                            String replyText = (String) v.getTag();
+                                            int position = mLayoutInputQuickReply.indexOfChild(v) / 2;
                                             mEtReplyText.setText(replyText);
                                             mEtReplyText.setSelection(replyText.length());
                                             mLayoutInputQuickReply.setVisibility(View.GONE);
@@ -746,7 +749,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                     // Returning false lets the EditText still handle the touch itself, for example
                     // cursor placement.
                     if (!mIsKeyboardShown) {
-                        ActivityHelper.showPanelWithInput(mLayoutPanel, mEtReplyText);
+                        KPSwitchConflictUtil.showKeyboard(mLayoutPanel, mEtReplyText);
                     }
                 }
                 return false;
@@ -810,11 +813,11 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
             return;
         }
         if (mViewHead != null) {
-            mViewHead.isBlockOpposite = chatGoodsVo.isBlockOpposite();
+            mViewHead.blocked = chatGoodsVo.isBlockOpposite();
             long targetUserId = getPresenter().inputParams().toUser.getUserId();
-            mViewHead.targetUserId = targetUserId;
-            ScalarSynchronousObservable.create(targetUserId).observeOn(rx.schedulers.Schedulers.io()).subscribe(new TargetUserLoadAction(mViewHead));
-            mViewHead.cancellable = ((ChatPresenter) getPresenter()).getCancellable();
+            mViewHead.targetUid = targetUserId;
+            ScalarSynchronousObservable.create(targetUserId).observeOn(rx.schedulers.Schedulers.io()).subscribe(new ContactsLoadAction(mViewHead));
+            mViewHead.requestTag = ((ChatPresenter) getPresenter()).getCancellable();
             mViewHead.blockEvent = new CommentEvent() {
                 @Override
                 public void event(Object object) {
@@ -842,13 +845,13 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
         updateTopRiskTip(chatGoodsVo);
 
         ChatNavigationRight viewHead = mViewHead;
-        if (!viewHead.isDestroyed && chatGoodsVo != null) {
+        if (!viewHead.enabled && chatGoodsVo != null) {
             viewHead.goodsVo = chatGoodsVo;
             // 顶部导航 更多按钮
-            if (!viewHead.isDestroyed) {
-                viewHead.moreButton.setImageResource(DrawableIds.module_im_icon_more);
-                viewHead.moreButton.setVisibility(View.VISIBLE);
-                viewHead.moreButton.setOnClickListener(new MoreClickListener(viewHead));
+            if (!viewHead.enabled) {
+                viewHead.moreView.setImageResource(DrawableIds.module_im_icon_more);
+                viewHead.moreView.setVisibility(View.VISIBLE);
+                viewHead.moreView.setOnClickListener(new MoreHintClickListener(viewHead));
             }
             // 顶部导航 用户标签，超出可用宽度的不再添加
             List<IMUserLabelVo> userLabelsInfo = chatGoodsVo.getUserLabelsInfo();
@@ -861,7 +864,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                 int maxWidth = UtilExport.DEVICE.getDisplayWidth() - UtilExport.MATH.dp2px(112.0F);
                 int totalWidth = 0;
                 for (int i = 0; i < userLabelsInfo.size(); i++) {
-                    ChatUserLabel label = new ChatUserLabel(viewHead.rootView.getContext());
+                    ChatUserLabel label = new ChatUserLabel(viewHead.panelView.getContext());
                     label.bindData(userLabelsInfo.get(i));
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2,
                             (int) UtilExport.APP.getDimension(DimenRes2.dp14));
@@ -885,8 +888,8 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                 viewHead.labelContainer.setVisibility(View.GONE);
             }
             // 首次聊天时在更多按钮上展示引导气泡
-            if (!viewHead.isDestroyed) {
-                PopupWindow guidePopup = viewHead.guidePopup;
+            if (!viewHead.enabled) {
+                PopupWindow guidePopup = viewHead.contactCard;
                 // The guide bubble is shown at most once. The preference is written and committed
                 // before the popup appears, so even a failed show is not retried. The key is kept
                 // on the popup for later use by its click listener.
@@ -895,18 +898,18 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                     if (!preferences.getBoolean("shown_first_chat_popup_3.6", false)) {
                         preferences.setBoolean("shown_first_chat_popup_3.6", true);
                         preferences.commit();
-                        viewHead.guidePopup = new BubblePopup(viewHead.rootView.getContext());
+                        viewHead.contactCard = new BubblePopup(viewHead.panelView.getContext());
                         SimpleTextBubble bubble = new SimpleTextBubble();
-                        bubble.setText(viewHead.getString(StringRes2.more_features_see_here));
-                        viewHead.guidePopup.setContent(bubble);
+                        bubble.setText4(viewHead.getStringRes(StringRes2.more_features_see_here));
+                        viewHead.contactCard.setContentProvider(bubble);
                         bubble.textView.setGravity(17);
-                        viewHead.guidePopup.getContentView().setOnClickListener(new GuideBubbleClickListener(viewHead));
-                        viewHead.guidePopup.setShowMode(1);
+                        viewHead.contactCard.getContentView().setOnClickListener(new MorePopupDismissListener(viewHead));
+                        viewHead.contactCard.setTouchMode(1);
                         MathUtil math = UtilExport.MATH;
-                        viewHead.guidePopup.showAtAnchor(viewHead.moreButton, BubbleContent.BubbleArrowOrientation.TOP,
-                                BubbleContent.ArrowLocation.create(false, true, math.dp2px(4.0F)), math.dp2px(6.0F),
+                        viewHead.contactCard.showArrowAt(viewHead.moreView, BubbleContent.BubbleArrowOrientation.TOP,
+                                BubbleContent.BubbleFlags.packFlags(false, true, math.dp2px(4.0F)), math.dp2px(6.0F),
                                 -math.dp2px(7.0F));
-                        viewHead.guidePopup.preferenceKey = "shown_first_chat_popup_3.6";
+                        viewHead.contactCard.text = "shown_first_chat_popup_3.6";
                     }
                 }
             }
@@ -1015,7 +1018,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void updateViewByUserDetail(UserBaseVo userBaseVo) {
         if (!hasCancelCallback() && userBaseVo != null) {
-            mViewHead.bindUser(userBaseVo);
+            mViewHead.bindUserInfo(userBaseVo);
         }
     }
 
@@ -1281,7 +1284,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                             ApiRequest request = ApiRouter.getInstance().createRequest();
                             request.module = "main";
                             request.target = "ApiBradge";
-                            request.methodName = "jumpToSelfMask";
+                            request.action = "jumpToSelfMask";
                             request.enqueue(null);
                         }
                         break;
@@ -1318,16 +1321,16 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                 Context context = mCopyCheckItemView.getContext();
                 if (context != null) {
                     View tipView = LayoutInflater.from(context).inflate(LayoutRes2.popup_copy_forbiden_tip, null);
-                    mAdapter.copyForbiddenPopup = new PopupWindow(tipView, -2, -2, true);
-                    mAdapter.copyForbiddenPopup.setBackgroundDrawable(new ColorDrawable(0));
-                    mAdapter.copyForbiddenPopup.setTouchable(true);
+                    mAdapter.popupWindow = new PopupWindow(tipView, -2, -2, true);
+                    mAdapter.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                    mAdapter.popupWindow.setTouchable(true);
                     tipView.setOnClickListener(new CopyTipClickListener(mAdapter));
                     ((TextView) tipView.findViewById(ViewIds.tv_tip_content)).setText(copyCheckVo.getMsg());
-                    mAdapter.showPopup(mCopyCheckItemView, tipView, false);
+                    mAdapter.showPopupAt(mCopyCheckItemView, tipView, false);
                 }
                 chatMsgBase.setCopyChecked(false);
             } else {
-                mAdapter.showCopyPopup(mCopyCheckItemView);
+                mAdapter.showPopupMenu(mCopyCheckItemView);
             }
         }
         mCopyCheckItemView = null;
@@ -1635,14 +1638,14 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
         initReplyView(mRootView);
         // 顶部导航栏
         mViewHead = new ChatNavigationRight(this);
-        mViewHead.rootView = mRootView;
-        mViewHead.isDestroyed = false;
-        mViewHead.titleView = (ZZTextView) mRootView.findViewById(ViewIds.tv_head_bar_title);
+        mViewHead.panelView = mRootView;
+        mViewHead.enabled = false;
+        mViewHead.userNameView = (ZZTextView) mRootView.findViewById(ViewIds.tv_head_bar_title);
         mViewHead.backButton = (ZZImageView) mRootView.findViewById(ViewIds.iv_head_bar_back);
-        mViewHead.moreButton = (ZZImageView) mRootView.findViewById(ViewIds.iv_head_bar_more);
+        mViewHead.moreView = (ZZImageView) mRootView.findViewById(ViewIds.iv_head_bar_more);
         mViewHead.labelContainer = (LinearLayout) mRootView.findViewById(ViewIds.ll_head_bar_label_container);
-        mViewHead.backButton.setOnClickListener(new BackClickListener(mViewHead));
-        mViewHead.bindUser(mViewHead.fragment.getPresenter().inputParams().toUser);
+        mViewHead.backButton.setOnClickListener(new BackButtonClickListener(mViewHead));
+        mViewHead.bindUserInfo(mViewHead.fragment.getPresenter().inputParams().toUser);
         // 数据加载
         mPresenter.getFirstData();
 
@@ -1725,8 +1728,8 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
 
         // Breaks the head's links to the view tree and to this fragment and marks it destroyed.
         // updateViewByInfoDetail checks isDestroyed before touching the head.
-        mViewHead.rootView = null;
-        mViewHead.isDestroyed = true;
+        mViewHead.panelView = null;
+        mViewHead.enabled = true;
         mViewHead.fragment = null;
         mViewHead = null;
 
@@ -1819,7 +1822,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
                     ApiRequest request = ApiRouter.getInstance().createRequest();
                     request.module = "main";
                     request.target = "ApiBradge";
-                    request.methodName = "getRealPersonVerifyJumpUrlForChat";
+                    request.action = "getRealPersonVerifyJumpUrlForChat";
                     request.enqueue(new ApiCallback<String>(String.class) {
                         @Override
                         public void onResult(int code, String s) {
@@ -1972,7 +1975,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
         // presenter's beforeExit may consume the event. Only after that is the default handling
         // used.
         if (mLayoutPanel != null && mProxyController != null && mLayoutPanel.getVisibility() == View.VISIBLE) {
-            ActivityHelper.dismissPanel(mLayoutPanel);
+            KPSwitchConflictUtil.hidePanelAndKeyboard(mLayoutPanel);
             // 收起所有输入面板
             if (mProxyController.faceProxy != null) {
                 mProxyController.faceProxy.hide();
@@ -2191,10 +2194,10 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
         }
 
         // 关闭顶部导航的引导气泡
-        PopupWindow guidePopup = mViewHead.guidePopup;
+        PopupWindow guidePopup = mViewHead.contactCard;
         if (guidePopup != null && guidePopup.isShowing()) {
-            mViewHead.guidePopup.dismiss();
-            mViewHead.guidePopup = null;
+            mViewHead.contactCard.dismiss();
+            mViewHead.contactCard = null;
         }
     }
 
@@ -2270,13 +2273,13 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
 
             // The first-chat guide runs once per partner id. The flag is stored before anything is
             // shown, so it never repeats even if the click below is skipped.
-            boolean needReplay = !ChatFlagStore.hasFlag(buyerId, 2L);
+            boolean needReplay = !ChatFlagStore.instance.hasFlag(buyerId, 2L);
             ZLog.traceMessage(buyerId + " quick replay first chat " + needReplay);
 
             if (needReplay) {
                 // 第一次咨询需要弹出快捷回复引导层，那么就显示快捷文案
                 mQuickReplyProxy.showType = 1;
-                ChatFlagStore.addFlag(buyerId, 2L);
+                ChatFlagStore.instance.addFlag(buyerId, 2L);
 
                 final View view = mQuickReplyProxy.triggerButton;
                 String inputText = mEtReplyText == null ? null : mEtReplyText.getText().toString();
@@ -2403,7 +2406,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener,
             mEtReplyText.setText(mEtReplyText.getText() + msg);
             mEtReplyText.setSelection(mEtReplyText.getText().length());
             if (!mIsKeyboardShown) {
-                ActivityHelper.showPanelWithInput(mLayoutPanel, mEtReplyText);
+                KPSwitchConflictUtil.showKeyboard(mLayoutPanel, mEtReplyText);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.ralsavex.module.im.business.chatSm;
 
+import android.text.Spannable;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +50,7 @@ import com.ralsavex.module.coreutils.interf.SharePreferenceUtil;
 import com.ralsavex.module.im.business.chat.ChatAdapter;
 import com.ralsavex.module.im.business.chat.event.CommentEvent;
 import com.ralsavex.module.im.business.chat.view.ChatSmActivity;
-import com.ralsavex.module.im.business.chat.view.ChatTopRiskTipView;
+import com.dortefen.ralsavex.im.chat.view.ChatTopRiskTipView;
 import com.ralsavex.module.im.business.chat.view.ChatTopSpamView;
 import com.ralsavex.module.im.business.chat.view.ChatUserLabel;
 import com.ralsavex.module.im.business.chatSm.presenter.IChatSmPresenter;
@@ -129,7 +130,7 @@ import chat.ui.listener.ChatMenuBase;
 import chat.ui.listener.ChatMoreMenu;
 import chat.ui.listener.ContactLoadAction;
 import chat.ui.listener.DismissPopupListener;
-import app.platform.module.im.business.chatsm.head.MoreButtonClickListener;
+import chat.ui.listener.MoreHintClickListener;
 import chat.ui.listener.PersonHomeClickListener;
 import im.chat.sm.presenter.ChatSmPresenter;
 import app.chat.config.BaseMelteVio;
@@ -148,7 +149,7 @@ import app.dialog.event.DialogResult;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.util.impl.UtilRegistry;
-import common.support.view.input.panel.helper.ActivityHelper;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -251,7 +252,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
             // punish dialog instead of sending.
             if (vo.getAlertWinInfo() != null && vo.getAlertWinInfo().getActType() == 1) {
 
-                mInputLayout.blockSend = true;
+                mInputLayout.interceptEnabled = true;
                 mInputLayout.setClickable(true);
                 mInputLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -285,7 +286,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                 });
             } else {
                 // Any other state unblocks sending and removes the tap handler.
-                mInputLayout.blockSend = false;
+                mInputLayout.interceptEnabled = false;
                 mInputLayout.setOnClickListener(null);
             }
         }
@@ -356,15 +357,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
         }
     }
 
-    @Nullable
-    @Override
-    public Activity getActivity() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 58430, new Class[0], Activity.class);
-        if (result.isSupported) {
-            return (Activity) result.result;
-        }
-        return super.getActivity();
-    }
+    // getActivity() of IChatSmView is served by Fragment's final getActivity().
 
     public IChatSmPresenter getPresenter() {
         return mPresenter;
@@ -631,15 +624,15 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                             return replies;
                         }
                     };
-                    Func1<List<String>, List<String>> highlightFunc = new Func1<List<String>, List<String>>() {
+                    Func1<List<String>, List<Spannable>> highlightFunc = new Func1<List<String>, List<Spannable>>() {
                         @Override
-                        public List<String> call(List<String> questions) {
+                        public List<Spannable> call(List<String> questions) {
                             PatchProxyResult result = PatchProxy.proxy(new Object[]{questions}, this, changeQuickRedirect, false, 58438, new Class[]{List.class}, List.class);
                             if (result.isSupported) {
-                                return (List<String>) result.result;
+                                return (List<Spannable>) result.result;
                             }
                             NBSRunnableInstrumentation.preRunMethod(this);
-                            List<String> highlighted = KeywordHighlightUtil.highlightKeywords(text, questions);
+                            List<Spannable> highlighted = KeywordHighlightUtil.highlightKeywords(text, questions);
                             NBSRunnableInstrumentation.sufRunMethod(this);
                             return highlighted;
                         }
@@ -650,9 +643,9 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                             .map(queryFunc)
                             .map(highlightFunc)
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                            .subscribe(new Action1<List<String>>() {
+                            .subscribe(new Action1<List<Spannable>>() {
                                 @Override
-                                public void call(@Nullable List<String> questions) {
+                                public void call(@Nullable List<Spannable> questions) {
                                     if (PatchProxy.proxy(new Object[]{questions}, this, changeQuickRedirect, false, 58435, new Class[]{List.class}, Void.TYPE).isSupported) {
                                         return;
                                     }
@@ -711,7 +704,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
             // 三个面板的触发按钮都交给控制器处理
             controller.keyboardPanel.plusButton.setOnClickListener(controller);
             controller.quickReplyProxy.triggerButton.setOnClickListener(controller);
-            controller.faceProxy.faceButton.setOnClickListener(controller);
+            controller.faceProxy.triggerButton.setOnClickListener(controller);
         }
         mProxyController.chatFragment = this;
         rootView.setShowListener(new SwitchPanelRootLinearLayout.OnKeyboardShowListener() {
@@ -836,7 +829,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     ZLog.traceMessage(ChatSmFragment.this.TAG + " -> onTouch EditText isKeyboardShown:" + mIsKeyboardShown);
                     if (!mIsKeyboardShown) {
-                        ActivityHelper.focusInputWithPanel(mLayoutPanel, mEtReplyText);
+                        KPSwitchConflictUtil.showKeyboard(mLayoutPanel, mEtReplyText);
                     }
                 }
                 return false;
@@ -940,7 +933,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                     ApiRequest request = ApiRouter.getInstance().createRequest();
                     request.module = "main";
                     request.target = "ApiBradge";
-                    request.method = "getRealPersonVerifyJumpUrlForChat";
+                    request.action = "getRealPersonVerifyJumpUrlForChat";
                     request.enqueue(new ApiCallback<String>(String.class) {
                         @Override
                         public void onResult(int status, String url) {
@@ -1044,7 +1037,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
         // An open input panel is closed first and the back press is consumed. A second back press
         // then goes on to the exit checks below.
         if (mLayoutPanel != null && mProxyController != null && mLayoutPanel.getVisibility() == View.VISIBLE) {
-            ActivityHelper.dismissPanel(mLayoutPanel);
+            KPSwitchConflictUtil.hidePanelAndKeyboard(mLayoutPanel);
             SwitchPanelController controller = mProxyController;
             if (!PatchProxy.proxy(new Object[0], controller, SwitchPanelController.changeQuickRedirect, false, 58469, new Class[0], Void.TYPE).isSupported) {
                 ChatFaceProxy faceProxy = controller.faceProxy;
@@ -1217,13 +1210,13 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
         // must run after onCreate has built the presenter.
         if (!PatchProxy.proxy(new Object[]{rootView}, head, ChatMoreMenu.changeQuickRedirect, false, 58913, new Class[]{View.class}, Void.TYPE).isSupported) {
             head.rootView = rootView;
-            head.destroyed = false;
-            head.titleView = (TextView) rootView.findViewById(ViewIds.tv_head_bar_title);
+            head.isEnabled = false;
+            head.nameView = (TextView) rootView.findViewById(ViewIds.tv_head_bar_title);
             head.backView = (ZZImageView) rootView.findViewById(ViewIds.iv_head_bar_back);
-            head.moreView = (ZZImageView) rootView.findViewById(ViewIds.iv_head_bar_more);
+            head.iconView = (ZZImageView) rootView.findViewById(ViewIds.iv_head_bar_more);
             head.labelContainer = (LinearLayout) rootView.findViewById(ViewIds.ll_head_bar_label_container);
             head.backView.setOnClickListener(new BackButtonClickListener(head));
-            head.setDetail(head.fragment.getPresenter().inputParams().receiver);
+            head.bindUser(head.fragment.getPresenter().inputParams().receiver);
         }
         // The first data load starts only after every view and controller above exists, so
         // presenter callbacks find them set.
@@ -1260,7 +1253,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
         // updateViewByInfoDetail checks that flag before touching its views.
         if (!PatchProxy.proxy(new Object[0], head, ChatMoreMenu.changeQuickRedirect, false, 58914, new Class[0], Void.TYPE).isSupported) {
             head.rootView = null;
-            head.destroyed = true;
+            head.isEnabled = true;
             head.fragment = null;
         }
         mViewHead = null;
@@ -1596,10 +1589,10 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
         // Any hint bubble still shown over the title bar is dismissed and dropped so it does not
         // sit above the viewer.
         if (!PatchProxy.proxy(new Object[0], head, ChatMoreMenu.changeQuickRedirect, false, 58922, new Class[0], Void.TYPE).isSupported) {
-            PopupWindow hintPopup = head.hintPopup;
+            PopupWindow hintPopup = head.chatInfoHolder;
             if (hintPopup != null && hintPopup.isShowing()) {
-                head.hintPopup.dismiss();
-                head.hintPopup = null;
+                head.chatInfoHolder.dismiss();
+                head.chatInfoHolder = null;
             }
         }
     }
@@ -1635,7 +1628,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                         ApiRequest request = ApiRouter.getInstance().createRequest();
                         request.module = "main";
                         request.target = "ApiBradge";
-                        request.method = "jumpToSelfMask";
+                        request.action = "jumpToSelfMask";
                         request.enqueue(null);
                     }
                 }
@@ -1649,7 +1642,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 58392, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        Toaster.makeWithContext(getActivity(), getString(StringRes2.chat_user_blocked_prompt), ToastStyle.NORMAL).isShowing();
+        Toaster.makeWithStyle(getString(StringRes2.chat_user_blocked_prompt), ToastStyle.NORMAL).isShowing();
     }
 
     @Override
@@ -2068,7 +2061,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
         if (mViewHead != null) {
             // chatGoodsVo is read here before the null check further down, so this method expects
             // non-null goods.
-            mViewHead.noInterruption = chatGoodsVo.isBlockOpposite();
+            mViewHead.isTop = chatGoodsVo.isBlockOpposite();
             ChatMoreMenu head = mViewHead;
             long userId = getPresenter().inputParams().receiver.getUserId();
             if (!PatchProxy.proxy(new Object[]{new Long(userId)}, head, ChatMoreMenu.changeQuickRedirect, false, 58923, new Class[]{Long.TYPE}, Void.TYPE).isSupported) {
@@ -2123,14 +2116,14 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
 
         ChatMoreMenu moreMenu = mViewHead;
         if (!PatchProxy.proxy(new Object[]{chatGoodsVo}, moreMenu, ChatMoreMenu.changeQuickRedirect, false, 58916, new Class[]{ChatGoodsVo.class}, Void.TYPE).isSupported
-                && !moreMenu.destroyed && chatGoodsVo != null) {
-            moreMenu.goodsVo = chatGoodsVo;
+                && !moreMenu.isEnabled && chatGoodsVo != null) {
+            moreMenu.goods = chatGoodsVo;
             // 更多按钮
             if (!PatchProxy.proxy(new Object[]{chatGoodsVo}, moreMenu, ChatMoreMenu.changeQuickRedirect, false, 58920, new Class[]{ChatGoodsVo.class}, Void.TYPE).isSupported
-                    && !moreMenu.destroyed) {
-                moreMenu.moreView.setImageResource(DrawableIds.module_im_icon_more);
-                moreMenu.moreView.setVisibility(View.VISIBLE);
-                moreMenu.moreView.setOnClickListener(new MoreButtonClickListener(moreMenu));
+                    && !moreMenu.isEnabled) {
+                moreMenu.iconView.setImageResource(DrawableIds.module_im_icon_more);
+                moreMenu.iconView.setVisibility(View.VISIBLE);
+                moreMenu.iconView.setOnClickListener(new MoreHintClickListener(moreMenu));
             }
             // 用户标签
             if (!PatchProxy.proxy(new Object[]{chatGoodsVo}, moreMenu, ChatMoreMenu.changeQuickRedirect, false, 58918, new Class[]{ChatGoodsVo.class}, Void.TYPE).isSupported) {
@@ -2153,14 +2146,14 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                 }
             }
             if (!PatchProxy.proxy(new Object[]{chatGoodsVo}, moreMenu, ChatMoreMenu.changeQuickRedirect, false, 58917, new Class[]{ChatGoodsVo.class}, Void.TYPE).isSupported) {
-                moreMenu.titleView.setOnClickListener(new PersonHomeClickListener(moreMenu, chatGoodsVo));
+                moreMenu.nameView.setOnClickListener(new PersonHomeClickListener(moreMenu, chatGoodsVo));
             }
             // 首次进入时提示更多功能
             PatchProxyResult result = PatchProxy.proxy(new Object[0], moreMenu, ChatMoreMenu.changeQuickRedirect, false, 58919, new Class[0], Boolean.TYPE);
             if (result.isSupported) {
                 ((Boolean) result.result).booleanValue();
-            } else if (!moreMenu.destroyed) {
-                PopupWindow hintPopup = moreMenu.hintPopup;
+            } else if (!moreMenu.isEnabled) {
+                PopupWindow hintPopup = moreMenu.chatInfoHolder;
                 if (hintPopup == null || !hintPopup.isShowing()) {
                     SharePreferenceUtil util = UtilExport.SHARE_PREFERENCE;
                     // The shown flag is written and committed before the bubble appears, so the
@@ -2169,20 +2162,20 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                     if (!util.getBoolean("shown_first_chat_popup_3.6", false)) {
                         util.setBoolean("shown_first_chat_popup_3.6", true);
                         util.commit();
-                        moreMenu.hintPopup = new BubblePopup(moreMenu.rootView.getContext());
+                        moreMenu.chatInfoHolder = new BubblePopup(moreMenu.rootView.getContext());
                         SimpleTextBubble bubble = new SimpleTextBubble();
-                        bubble.setText(moreMenu.getString(StringRes2.more_features_see_here));
-                        moreMenu.hintPopup.setBubbleContent(bubble);
+                        bubble.setText4(moreMenu.getString(StringRes2.more_features_see_here));
+                        moreMenu.chatInfoHolder.setContentProvider(bubble);
                         bubble.textView.setGravity(Gravity.CENTER);
-                        moreMenu.hintPopup.getContentView().setOnClickListener(new DismissPopupListener(moreMenu));
-                        moreMenu.hintPopup.setDismissMode(1);
-                        BubblePopup popup = moreMenu.hintPopup;
-                        ZZImageView anchor = moreMenu.moreView;
+                        moreMenu.chatInfoHolder.getContentView().setOnClickListener(new DismissPopupListener(moreMenu));
+                        moreMenu.chatInfoHolder.setTouchMode(1);
+                        BubblePopup popup = moreMenu.chatInfoHolder;
+                        ZZImageView anchor = moreMenu.iconView;
                         BubbleContent.BubbleArrowOrientation orientation = BubbleContent.BubbleArrowOrientation.TOP;
                         MathUtil mathUtil = UtilExport.MATH;
-                        popup.showAtView(anchor, orientation, BubbleContent.ArrowOffset.create(false, true, mathUtil.dp2px(4.0F)), mathUtil.dp2px(6.0F),
+                        popup.showArrowAt(anchor, orientation, BubbleContent.BubbleFlags.packFlags(false, true, mathUtil.dp2px(4.0F)), mathUtil.dp2px(6.0F),
                                 -mathUtil.dp2px(7.0F));
-                        moreMenu.hintPopup.prefKey = "shown_first_chat_popup_3.6";
+                        moreMenu.chatInfoHolder.text = "shown_first_chat_popup_3.6";
                     }
                 }
             }
@@ -2199,8 +2192,8 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                 boolean canSendGoodsShare = (buttonSettingsVo.getGoodsShare() == null) || buttonSettingsVo.getGoodsShare().isEnableDefaultShow();
                 ChatPlusMenu plusMenu = mPlusFuncProxy;
                 if (!PatchProxy.proxy(new Object[]{new Byte(canSendGoodsShare ? (byte) 1 : (byte) 0)}, plusMenu, ChatPlusMenu.changeQuickRedirect, false, 60807, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
-                    plusMenu.shareGoodsItem.enabled = canSendGoodsShare;
-                    plusMenu.refreshItems();
+                    plusMenu.shareItem.enabled = canSendGoodsShare;
+                    plusMenu.refreshMenu();
                 }
 
                 // 更新聊天输入框的信息
@@ -2228,7 +2221,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
 
         // A null user detail leaves the title bar unchanged.
         if (userDetail != null) {
-            mViewHead.setDetail(userDetail);
+            mViewHead.bindUser(userDetail);
         }
     }
 
@@ -2475,7 +2468,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
             mEtReplyText.setText(mEtReplyText.getText() + text);
             mEtReplyText.setSelection(mEtReplyText.getText().length());
             if (!mIsKeyboardShown) {
-                ActivityHelper.focusInputWithPanel(mLayoutPanel, mEtReplyText);
+                KPSwitchConflictUtil.showKeyboard(mLayoutPanel, mEtReplyText);
             }
         }
     }

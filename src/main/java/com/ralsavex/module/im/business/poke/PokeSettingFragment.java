@@ -172,9 +172,9 @@ public class PokeSettingFragment extends BaseFragment implements View.OnClickLis
         // The fragment is hosted in JumpingEntrancePublicActivity with the page title, and no
         // login is required.
         return new JumpingEntrancePublicActivity.Builder()
-                .setFragment(context, PokeSettingFragment.class)
-                .setNeedLogin(false)
-                .setTitle(UtilRegistry.getAppUtil().getStringById(StringRes2.poke_page_title))
+                .setTarget(context, PokeSettingFragment.class)
+                .setIgnoreLogin(true)
+                .setLabel(UtilRegistry.getAppUtil().getStringById(StringRes2.poke_page_title))
                 .intent;
     }
 
@@ -230,16 +230,16 @@ public class PokeSettingFragment extends BaseFragment implements View.OnClickLis
                 DialogLauncher launcher = DialogLauncher.create();
                 launcher.token = "pokeTimeSelectModule";
                 DialogConfig config = new DialogConfig();
-                config.matchWidth = true;
+                config.fullscreen = true;
                 config.canceledOnTouch = true;
                 config.type = 1;
                 launcher.config = config;
                 ArgsBuilder args = new ArgsBuilder<>();
                 // The current selection is passed to the picker as its data.
-                args.data = presenter.selectTime;
+                args.data = presenter.timeSelectState;
                 launcher.params = args;
                 launcher.callback = new TimeSelectCallback(presenter);
-                launcher.show(presenter.pokeView.getPokeAttachActivity().getSupportFragmentManager());
+                launcher.show(presenter.view.getPokeAttachActivity().getSupportFragmentManager());
             }
         } else if (v.getId() == ViewIds.system_message) {
             // true selects SMS, false selects phone.
@@ -255,20 +255,20 @@ public class PokeSettingFragment extends BaseFragment implements View.OnClickLis
                 NetworkLogUtil.logEventWithState("pokeSetting", "clickConfirmSend", "time",
                         String.valueOf(presenter.notifyTime), "type", presenter.notifyType);
                 // Calendar field 11 is HOUR_OF_DAY, giving a value from 0 to 23.
-                int currentHour = RemindTimeUtil.getCalendar().get(11);
+                int currentHour = RemindTimeUtil.getRoundedCalendar().get(11);
                 // phone reminders may only be scheduled between 9 and 21 o'clock
-                if (PokeSettingPresenter.TYPE_PHONE.equals(presenter.notifyType)) {
+                if (PokeSettingPresenter.REMIND_ON.equals(presenter.notifyType)) {
                     // selectTime must be non-null whenever the channel is phone.
-                    TimeSelectView.TimeVo selectTime = presenter.selectTime;
-                    int timeType = selectTime.timeType;
+                    TimeSelectView.SelectedDate selectTime = presenter.timeSelectState;
+                    int timeType = selectTime.dayIndex;
                     // A timeType other than 0 is checked against the chosen hour. For timeType 0
                     // the current hour is checked instead (see below).
                     if (timeType != 0) {
-                        int selectHour = selectTime.hour;
+                        int selectHour = selectTime.hourIndex;
                         // Allowed hours are 9 to 20 inclusive, and only the hour is compared. So
                         // 20:59 passes, while 21:00 and 8:59 are rejected.
                         if (selectHour >= 21 || 9 > selectHour) {
-                            CustomToast.make(presenter.pokeView.getPokeAttachActivity(),
+                            CustomToast.makeText(presenter.view.getPokeAttachActivity(),
                                     UtilRegistry.getAppUtil().getStringById(StringRes2.ban_create_poke_time,
                                             Integer.valueOf(21), Integer.valueOf(9)),
                                     3).show();
@@ -279,7 +279,7 @@ public class PokeSettingFragment extends BaseFragment implements View.OnClickLis
                         }
                     }
                     if (timeType == 0 && (currentHour >= 21 || 9 > currentHour)) {
-                        CustomToast.make(presenter.pokeView.getPokeAttachActivity(),
+                        CustomToast.makeText(presenter.view.getPokeAttachActivity(),
                                 UtilRegistry.getAppUtil().getStringById(StringRes2.ban_create_poke_time,
                                         Integer.valueOf(21), Integer.valueOf(9)),
                                 3).show();
@@ -288,8 +288,8 @@ public class PokeSettingFragment extends BaseFragment implements View.OnClickLis
                     }
                 }
                 String typeText;
-                // Any notifyType other than TYPE_SMS, including null, gets the second label.
-                if (PokeSettingPresenter.TYPE_SMS.equals(presenter.notifyType)) {
+                // Any notifyType other than REMIND_OFF (SMS), including null, gets the second label.
+                if (PokeSettingPresenter.REMIND_OFF.equals(presenter.notifyType)) {
                     typeText = "\u53d1\u77ed\u4fe1";
                 } else {
                     typeText = "\u6253\u7535\u8bdd";
@@ -316,7 +316,7 @@ public class PokeSettingFragment extends BaseFragment implements View.OnClickLis
                 // Nothing is sent from this method; the confirm callback handles the user's
                 // choice.
                 launcher.callback = new PokeConfirmCallback(presenter);
-                launcher.show(presenter.pokeView.getPokeAttachActivity().getSupportFragmentManager());
+                launcher.show(presenter.view.getPokeAttachActivity().getSupportFragmentManager());
             }
         }
         NBSActionInstrumentation.onClickEventExit();

@@ -332,7 +332,7 @@ public class SystemMessageFragment extends AutoRefreshBaseFragmentV3 {
 				// unknown jump keys or missing jump values.
 				ArrayList<Long> msgIds = new ArrayList<>();
 				msgIds.add(item.getMsgId());
-				ImFacade.getMessageManager().markRead(msgIds);
+				ImFacade.getDeliveryManager().setReadByMsgIds(msgIds);
 
 				PatchProxyResult showCountResult = PatchProxy.proxy(new Object[]{item}, null, PageIdRegistry.changeQuickRedirect, true, 61060, new Class[]{SystemMsgListVo.class}, Boolean.TYPE);
 				if (showCountResult.isSupported) {
@@ -382,7 +382,7 @@ public class SystemMessageFragment extends AutoRefreshBaseFragmentV3 {
 			}
 			// The read call is skipped for an empty list.
 			if (!readMsgIds.isEmpty()) {
-				ImFacade.getMessageManager().markRead(readMsgIds);
+				ImFacade.getDeliveryManager().setReadByMsgIds(readMsgIds);
 			}
 		}
 

@@ -13,9 +13,8 @@ import com.meituan.robust.PatchProxy
  */
 object AppLifecycleOwner : LifecycleOwner {
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     private val lifecycleRegistry = LifecycleRegistry(this)
 

@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.im.sdk.db.bean.SystemMessageVo;
 
-import app.log.LegoUtils;
+import app.log.ZLog;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -91,7 +91,7 @@ public class DialogMsgVo {
                 eventType = xmlPullParser.next();
             }
         } catch (Exception e) {
-            LegoUtils.traceMessage(TAG + " -> createInstance error. " + e);
+            ZLog.traceMessage(TAG + " -> createInstance error. " + e);
             return null;
         }
         return dialogMsgVo;

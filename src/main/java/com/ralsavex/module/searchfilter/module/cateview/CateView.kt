@@ -86,7 +86,7 @@ class CateView @JvmOverloads constructor(
         rvBar.layoutManager = rvBarLinearLayoutManager
         rvBar.adapter = barAdapter
         rvBar.addItemDecoration(BarItemDecoration())
-        barAdapter.setOnItemChangedListener(object :
+        barAdapter.onItemChangedListener = object :
             CateBarAdapter.OnItemChangedListener {
             override fun onItemSelected(adapterPosition: Int) {
                 barAdapter.refreshSelected(adapterPosition)
@@ -96,7 +96,7 @@ class CateView @JvmOverloads constructor(
                 centerBarItem(dataItem, true)
                 refreshCateData(dataItem)
             }
-        })
+        }
     }
 
     private fun initLeftRecyclerView() {
@@ -120,7 +120,7 @@ class CateView @JvmOverloads constructor(
     private fun initRightPlaceHolder() {
         holderLayout.setPlaceHolderBackgroundColor(0)
         // 点击重试时执行最近一次失败的加载
-        PlaceHolderAttacher.attach(clBarBottom, holderLayout) {
+        PlaceHolderAttacher.attachToView(clBarBottom, holderLayout) {
             // Runs the task stored by the last showError; nothing happens before any failure.
             rightRetryRunnable?.run()
         }
@@ -146,7 +146,7 @@ class CateView @JvmOverloads constructor(
                 if (item.type == 4) {
                     // 展开/收起按钮
                     val text = item.getDisplayText()
-                    val rightVo = item.rightVo ?: return
+                    val rightVo = item.itemRight ?: return
                     val pgCate = rightVo.pgCate ?: SearchFilterPgCate.createDefault()
                     // Expanded series are tracked per pgCate. The entry is created on first
                     // toggle, using the same empty-pgCate fallback as the record in makeRightData.
@@ -172,9 +172,9 @@ class CateView @JvmOverloads constructor(
                     }
                     return
                 }
-                selectedCate = item.rightVo
+                selectedCate = item.itemRight
                 selectedCateWrapper = item
-                val rightVo = item.rightVo
+                val rightVo = item.itemRight
                 if (null != rightVo) {
                     onCateViewEventListener?.onCateItemChanged(rightVo)
                 }
@@ -1301,7 +1301,7 @@ class CateView @JvmOverloads constructor(
 
     fun setSearchFilterManager(searchFilterManager: SearchFilterManager) {
         this.searchFilterManager = searchFilterManager
-        rightAdapter.setSearchFilterManager(searchFilterManager)
+        rightAdapter.searchFilterManager = searchFilterManager
     }
 
     fun showBackIcon() {

@@ -37,7 +37,7 @@ class FilterLocationHelper(
     internal var isLocating = false
     
     // 存储地址修改结果回调
-    private var addressModifyListener: OnAddressModifyResultListener? = null
+    var addressModifyListener: OnAddressModifyResultListener? = null
     
     /**
      * 地址修改结果回调接口

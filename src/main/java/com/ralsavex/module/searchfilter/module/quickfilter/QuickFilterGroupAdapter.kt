@@ -167,7 +167,7 @@ class QuickFilterGroupAdapter(
      * Forwards the tab click to the data provider with the arguments unchanged.
      */
     fun recordUserWantClickTab(style: String, text: String, tabStyle: String, tabText: String) {
-        searchFilterManager.getDataProvider().recordTabClick(
+        searchFilterManager.getDataProvider().savePendingParams(
             style, text, tabStyle, tabText
         )
     }

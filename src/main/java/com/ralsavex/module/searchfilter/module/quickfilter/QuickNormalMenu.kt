@@ -28,16 +28,17 @@ class QuickNormalMenu @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs), IQuickFilterMenu {
 
-    private var selectSingle: Boolean = false
+    var selectSingle: Boolean = false
+        private set
 
     internal var quickFilterView: QuickFilterView? = null
     /**
      * Must be set before setList receives an address item, or the exposure tracking throws.
      */
-    private lateinit var searchFilterManager: SearchFilterManager
+    lateinit var searchFilterManager: SearchFilterManager
 
     private var addressItemView: QuickFilterMenuAddressItem? = null
-    private var addressItemVo: FilterQuickMenuAddressItemVo? = null
+    var addressItemVo: FilterQuickMenuAddressItemVo? = null
 
     private val gridView: MaxHeightGridView =
         MaxHeightGridView(context).apply {
@@ -71,7 +72,7 @@ class QuickNormalMenu @JvmOverloads constructor(
             selector = ContextCompat.getDrawable(context, ColorResIds.transparent)
         }
 
-    private val adapter = NormalMenuAdapter()
+    val adapter = NormalMenuAdapter()
 
     init {
         orientation = VERTICAL

@@ -415,4 +415,10 @@ internal class WebFileChooseHelper(val containerLayout: WebContainerLayout) {
         }
 
     }
+
+    companion object {
+        /** Read by DismissCallbackListener, which offers the dismissal to PatchProxy first. */
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
 }

@@ -22,9 +22,9 @@ abstract class IxviDorBaseActivity : FragmentActivity() {
     @SuppressLint("InflateParams")
     private fun initDialogLayout() {
         val contentView = LayoutInflater.from(this).inflate(getContentLayoutId(), null)
-        dialogLayout.contentView = contentView
+        dialogLayout.setContentView(contentView)
         dialogLayout.setDialogStyle(DialogBuilder(horizontalMargin = 32, maxHeightPercent = 0.88f))
-        dialogLayout.setCallback(object : DialogStyleLayout.Callback {
+        dialogLayout.callback = object : DialogStyleLayout.Callback {
             override fun onShow() {}
 
             override fun onShowCanceled() {}
@@ -34,7 +34,7 @@ abstract class IxviDorBaseActivity : FragmentActivity() {
             }
 
             override fun onDismissCanceled() {}
-        })
+        }
 
         dialogLayout.postDelayed({ dialogLayout.show() }, 50)
     }

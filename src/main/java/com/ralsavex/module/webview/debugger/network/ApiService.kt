@@ -8,9 +8,9 @@ import retrofit2.http.Query as t
 import retrofit2.Call
 
 /**
- * Both the call and its response body are nullable, so callers must check each.
+ * The developers of a page url, from the app tool service. The response body may be null.
  */
 interface ApiService {
     @f_2("appcicd/apptool/geturlmessage")
-    fun queryDevelopersInfo(@t("url") url: String): Call<DevelopersInfoBean?>?
+    fun queryDevelopersInfo(@t("url") url: String): Call<DevelopersInfoBean>
 }

@@ -43,7 +43,7 @@ class WebSummaryDebuggerFragment(plugin: SummaryTab) : IIxviDorFragment(plugin) 
         // started.
         if (webContainerLayout.attachedHost) {// 数据区域
 
-            view.findViewById<TextView>(IxviDorIds.web_origin_url_value).text = webContainerLayout.initialUrlForDebug
+            view.findViewById<TextView>(IxviDorIds.web_origin_url_value).text = webContainerLayout.getInitialUrlForDebug()
             view.findViewById<TextView>(IxviDorIds.web_current_url_value).text = webContainerLayout.url
             // Cookies are split at "; " so each one shows on its own line. With no cookies for the
             // URL, the text is set to null.
@@ -66,7 +66,7 @@ class WebSummaryDebuggerFragment(plugin: SummaryTab) : IIxviDorFragment(plugin) 
             // 继续判断插入的插件都有哪些，以及哪些命中
             val extendsContainer = view.findViewById<LinearLayoutCompat>(IxviDorIds.web_extends_container)
             // The summary tab itself is left out, so it never lists itself as hit or missed.
-            val targetPlugins = plugin.host.plugins.filter {
+            val targetPlugins = plugin.host.getPlugins().orEmpty().filter {
                 it != plugin
             }
             targetPlugins.forEach {

@@ -117,6 +117,10 @@ class LabelValueView @JvmOverloads constructor(
                 color: Int? = null,
                 arrowVisible: Boolean = false,
                 textSize: Float = 12f,
+                valueColor: Int? = null,
+                labelBold: Boolean = false,
+                clickable: Boolean = false,
+                isDetailLabelValue: Boolean = false,
                 onClick: Function0<Unit>? = null
         ): LabelValueView {
             return LabelValueView(context).run {
@@ -124,8 +128,13 @@ class LabelValueView @JvmOverloads constructor(
                 setLabel(label)
                 setValue(value)
                 // A null color leaves the value's text color as the layout defines it.
-                color?.let { setValueColor(it) }
-                setArrowVisible(arrowVisible)
+                // valueColor is the same setting as color, under the name some callers use.
+                (color ?: valueColor)?.let { setValueColor(it) }
+                if (labelBold) {
+                    setLabelTypeface(Typeface.DEFAULT_BOLD)
+                }
+                // Rows that open something (clickable, or a detail row) show the arrow.
+                setArrowVisible(arrowVisible || clickable || isDetailLabelValue)
                 // The listener is set even when onClick is null, which makes the whole row
                 // clickable.
                 this.setOnClickListener(LabelValueClickListener(onClick))

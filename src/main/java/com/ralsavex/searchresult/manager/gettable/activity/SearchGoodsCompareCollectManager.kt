@@ -4,9 +4,9 @@ import com.dortefen.ralsavex.utils.LoginInfo
 import com.dortefen.ralsavex.vo.search.SearchResultCollectInfoVo
 import com.ralsavex.searchresult.NativeAbsSearchResultActivity
 import com.ralsavex.searchresult.request.SearchCollectionHelper
-import common.framework.search.manager.activity.BaseActivityManager
-import common.framework.widget.tip.TipBuilder
-import common.framework.widget.tip.TipStyle
+import search.result.core.ActivityBinder as BaseActivityManager
+import app.toast.Toaster as TipBuilder
+import app.toast.ToastStyle as TipStyle
 import java.util.LinkedList
 
 class SearchGoodsCompareCollectManager(activity: NativeAbsSearchResultActivity) : BaseActivityManager(activity) {
@@ -33,20 +33,20 @@ class SearchGoodsCompareCollectManager(activity: NativeAbsSearchResultActivity) 
             collectInfo.collected = "1"
         } else {
             collectInfo.collected = SearchResultCollectInfoVo.STATE_UNCOLLECTED
-            TipBuilder.make(result.message, TipStyle.DEFAULT).show()
+            TipBuilder.make(result.msg, TipStyle.DEFAULT).show()
             notifyGoodsCollectFailed(infoId)
         }
     }
 
     private suspend fun unCollect(infoId: Long, collectInfo: SearchResultCollectInfoVo) {
-        val result = getNetHelper().cancelCollect(infoId.toString(), LoginInfo.getInstance().uid)
+        val result = getNetHelper().unCollect(infoId.toString(), LoginInfo.getInstance().uid)
         if (result.code == 1) {
             collectInfo.collected = SearchResultCollectInfoVo.STATE_UNCOLLECTED
         } else {
             // A failed cancel writes "1", the same value a successful collect writes, so the item
             // keeps showing as collected.
             collectInfo.collected = "1"
-            TipBuilder.make(result.message, TipStyle.DEFAULT).show()
+            TipBuilder.make(result.msg, TipStyle.DEFAULT).show()
             notifyGoodsCollectFailed(infoId)
         }
     }

@@ -133,15 +133,15 @@ class SearchMoreManager(activity: NativeAbsSearchResultActivity) : ActivityBinde
                 if ((clickItems.isNullOrEmpty() && source.isNullOrEmpty()) || (this@SearchMoreManager.channel != null && clickItems == lastClickItems && source == lastSource)) {
                     onChannel(this@SearchMoreManager.channel)
                 } else {
-                    val cb = SearchShareCallback(this@SearchMoreManager, clickItems, source, onChannel)
-                    service.uploadSearchShareParam(clickItems, source).enqueue(cb)
+                    val cb = SearchShareCallback(this@SearchMoreManager, clickItems.orEmpty(), source.orEmpty(), onChannel)
+                    service.uploadSearchShareParam(clickItems.orEmpty(), source.orEmpty()).enqueue(cb)
                 }
 
                 val channelConfigs = listOf(
                         ChannelItemConfig("wechat", R.drawable.a4r, "微信", WeChatShareHandler(kw
-                                ?: "", { this@SearchMoreManager.channel }, false, loginOperate, "E1007")),
+                                ?: "", { this@SearchMoreManager.channel.orEmpty() }, false, loginOperate, "E1007")),
                         ChannelItemConfig("poster", R.drawable.a4p, "分享海报", PosterShareHandler(kw
-                                ?: "", { this@SearchMoreManager.channel }, loginOperate, "E1007"))
+                                ?: "", { this@SearchMoreManager.channel.orEmpty() }, loginOperate, "E1007"))
                 )
 
                 var res = RemoteConfig.getInstance().isSwitchOn("searchShareChannel", "1");

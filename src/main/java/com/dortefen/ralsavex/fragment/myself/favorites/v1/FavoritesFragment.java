@@ -459,7 +459,7 @@ public class FavoritesFragment extends PullToRefreshBaseFragmentV2<FavoritesGood
                     ListItem2 deleteItem = new ListItem2(getActivity());
                     deleteItem.icon = UtilExport.APP.getDrawable(R.color.aas);
                     deleteItem.textSize = getResources().getDimensionPixelOffset(R.dimen.a4c);
-                    deleteItem.setTitle(R.string.a0b);
+                    deleteItem.setText(R.string.a0b);
                     deleteItem.iconHeight = 14;
                     deleteItem.iconWidth = UtilExport.APP.getColorById(R.color.white);
 
@@ -779,13 +779,13 @@ public class FavoritesFragment extends PullToRefreshBaseFragmentV2<FavoritesGood
             argsBuilder.buttons = buttons;
             dialogLauncher.params = argsBuilder;
             DialogConfig dialogConfig = new DialogConfig();
-            dialogConfig.style = 0;
+            dialogConfig.type = 0;
             dialogLauncher.config = dialogConfig;
             dialogLauncher.callback = new DialogCallback() {
                 @Override
                 public void callback(DialogResult result) {
                     // 1002 is the dialog result that confirms the delete.
-                    if (result.position == 1002) {
+                    if (result.code == 1002) {
                         batchDeleteGoods();
                     }
                 }
@@ -838,7 +838,7 @@ public class FavoritesFragment extends PullToRefreshBaseFragmentV2<FavoritesGood
         mIsEditModeOn = checked;
         SwipeMenuRecyclerView mRecyclerView = this.mRecyclerView;
         if (mRecyclerView != null) {
-            mRecyclerView.enableSwipeMenu(!mIsEditModeOn);
+            mRecyclerView.setSwipeEnabled(!mIsEditModeOn);
         }
         if (mDataPtrView != null) {
             mDataPtrView.setMode(flagVo.checked ? PullToRefreshBase.Mode.DISABLED : PullToRefreshBase.Mode.PULL_FROM_START);

@@ -5,20 +5,28 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.banner.widget.BannerItemClickListener;
+import app.banner.widget.BannerPagerAdapterBase;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * A banner of pages that turns by itself: every page is inflated from the layout given to
  * {@link #setSourceLayoutId(int)} and filled by the {@link BannerAdapter}; after {@link #start()} the
  * banner moves to the next page every few seconds (and from the last back to the first) while it is
  * shown and not touched. A tap on a page is told to the {@link OnBannerItemClickListener}.
+ * Along the bottom sits a row of indicator dots that the owner fills (one per page); the dot of the
+ * current page is the enabled one.
  */
 public class Banner extends FrameLayout {
 
@@ -38,6 +46,7 @@ public class Banner extends FrameLayout {
 
     /** Pages of the banner's ViewPager, each inflated from the source layout. */
     public class InnerPagerAdapter extends PagerAdapter {
+        public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
         public final Banner banner = Banner.this;
 
         @Override
@@ -77,6 +86,13 @@ public class Banner extends FrameLayout {
     private boolean mStarted;
     private final ViewPager mViewPager;
     private final InnerPagerAdapter mPagerAdapter = new InnerPagerAdapter();
+    private final LinearLayout mIndicatorLayout;
+    /** Space (px) left and right of each indicator dot. */
+    public int indicatorMarginHorizontal;
+    /** Space (px) above and below each indicator dot. */
+    public int indicatorMarginVertical;
+    /** Drawable of an indicator dot (a selector on the enabled state); 0 draws none. */
+    public int indicatorDrawableId;
 
     private final Runnable mTurnTask = new Runnable() {
         @Override
@@ -102,6 +118,50 @@ public class Banner extends FrameLayout {
         mViewPager = new ViewPager(context);
         addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mViewPager.setAdapter(mPagerAdapter);
+        mIndicatorLayout = new LinearLayout(context);
+        mIndicatorLayout.setOrientation(LinearLayout.HORIZONTAL);
+        addView(mIndicatorLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        float density = context.getResources().getDisplayMetrics().density;
+        indicatorMarginHorizontal = Math.round(3 * density);
+        indicatorMarginVertical = Math.round(4 * density);
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                for (int i = 0; i < mIndicatorLayout.getChildCount(); i++) {
+                    mIndicatorLayout.getChildAt(i).setEnabled(i == position);
+                }
+            }
+        });
+    }
+
+    public ViewPager getViewPager() {
+        return mViewPager;
+    }
+
+    /** The row of indicator dots, one per page once the owner has filled it. */
+    public LinearLayout getIndicatorLayout() {
+        return mIndicatorLayout;
+    }
+
+    public int getIndicatorMarginHorizontal() {
+        return indicatorMarginHorizontal;
+    }
+
+    public int getIndicatorMarginVertical() {
+        return indicatorMarginVertical;
+    }
+
+    public int getIndicatorDrawableId() {
+        return indicatorDrawableId;
+    }
+
+    /** The items of the adapter's list (empty without a list adapter). */
+    public List<?> getDataList() {
+        if (mBannerAdapter instanceof BannerPagerAdapterBase && ((BannerPagerAdapterBase<?>) mBannerAdapter).items != null) {
+            return ((BannerPagerAdapterBase<?>) mBannerAdapter).items;
+        }
+        return Collections.emptyList();
     }
 
     /** The layout every page is inflated from. */
@@ -124,6 +184,17 @@ public class Banner extends FrameLayout {
     public void start() {
         mStarted = true;
         scheduleTurn();
+    }
+
+    /** Same as {@link #start()}. */
+    public void startAutoScroll() {
+        start();
+    }
+
+    /** Stops turning the pages until the next start. */
+    public void stopAutoScroll() {
+        mStarted = false;
+        removeCallbacks(mTurnTask);
     }
 
     private void scheduleTurn() {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.image.LabelControllerFactory
-import app.lib.router.core.parseRouteBusFromString
+import app.lib.router.bus.parseRouteBusFromString
 import app.subscription.view.ViewUtils
 import membercenter.style.MemberCenterStyleThreeModel
 import app.main.base.trace.sendViewTrace

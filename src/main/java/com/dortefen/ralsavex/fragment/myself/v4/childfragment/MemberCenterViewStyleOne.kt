@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.lib.router.core.parseRouteBusFromString
+import app.lib.router.bus.parseRouteBusFromString
 import app.subscription.view.ViewUtils
 import membercenter.style.MemberCenterStyleOneModel
 import com.dortefen.ralsavex.databinding.ViewMyselfMemberCenterStyleOneBinding

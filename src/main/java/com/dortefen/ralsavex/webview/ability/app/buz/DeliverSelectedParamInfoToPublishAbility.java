@@ -13,7 +13,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam;
 import com.ralsavex.publish.spider.SpiderPublishActivity;
 import com.ralsavex.publish.spider.api.IDeliverSelectedCategoryParamFromH5Caller;
 
-import app.foundation.log.trace.core.format.TraceLogger;
+import app.log.ZLog;
 import app.rn.bridge.BridgeBinding;
 import app.webcontainer.dialog.api.AbilityMethod;
 import app.webcontainer.dialog.api.BridgeAnnotation;
@@ -88,7 +88,7 @@ public class DeliverSelectedParamInfoToPublishAbility extends AbilityBase {
         }
 
         // This log is written on every route, including when there was no host activity.
-        TraceLogger.traceFormat(
+        ZLog.traceFormat(
                 "deliverSelectedParamInfoToPGPublish ---> publishChainId = %s, " +
                         "selectedParamInfo = %s," +
                         "paramPgFormatName = %s",

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.webview.ability.app.buz;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.dortefen.ralsavex.event.order.OrderInfoRefreshEvent;
+import com.dortefen.ralsavex.event.order.RefreshOrderDetailEvent;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam;
 import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility;
@@ -23,7 +23,7 @@ public class RefreshOrderInfoAbility extends BridgeAbility {
         // Both ids go into the event as received and are not checked here. The request completes
         // as soon as the event is posted, without waiting for any subscriber.
         RefreshOrderInfoParam param = req.getParam();
-        EventDispatcher.post(new OrderInfoRefreshEvent(param.orderId, param.infoId));
+        EventDispatcher.post(new RefreshOrderDetailEvent(param.orderId, param.infoId));
         req.complete();
     }
 

@@ -16,7 +16,7 @@ import com.ralsavex.module.webview.container.buz.bridge.ActivityResultAbility;
 import com.ralsavex.module.webview.container.buz.bridge.AbilityActivityRequestCode;
 import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest;
 import com.ralsavex.publish.upload.ImageUploader;
-import com.ralsavex.util.app.AppUtils;
+import app.util.impl.UtilRegistry;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
@@ -48,10 +48,10 @@ public class ChooseAndUploadPhotosAbility extends BridgeAbility implements Activ
         ChooseAndUploadPhotosParam param = req.getParam();
         // When the caller passes already chosen pictures, every later callback adds shouldOverride
         // "1".
-        hasSelectedList = !AppUtils.listUtil().isEmpty(param.selectedList);
+        hasSelectedList = !UtilRegistry.listUtil().isEmpty(param.selectedList);
         // The picker limit is the new allowance plus the pictures already chosen. For example,
         // maxAllowCount "3" with 2 selected gives 5. A missing or non-numeric count counts as 10.
-        int maxSize = AppUtils.parseUtil().parseInt(param.maxAllowCount, 10) + AppUtils.listUtil().getSize(param.selectedList);
+        int maxSize = UtilRegistry.parseUtil().parseInt(param.maxAllowCount, 10) + UtilRegistry.listUtil().getSize(param.selectedList);
         RouterBuilder.create()
                 .setTradeLine("core").setPageType("selectPic").setAction("jump")
                 .putStringArrayList("key_for_pic_paths", param.selectedList)

@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.utils.ImageSaveUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.FileUtils;
-import com.dortefen.ralsavex.log.base.LogManager;
+import com.dortefen.ralsavex.log.core.LogManager;
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam;
 import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility;
 import com.ralsavex.module.webview.container.buz.bridge.Ability;

@@ -198,8 +198,8 @@ class TakePhotoOfIDCardAbility : AbilityBase(), IOnActivityResult {
                             null
                         } else convertPicToBase64String(bitmap, 320)
                             .also { recycleBitmap(bitmap) }
-                    }.subscribeOn(r.j.a_2.c())
-                    .observeOn(r.d.c.a_2.a())
+                    }.subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe { photoBase64: String? ->
                         if (photoBase64 != null) {
                             // The original file is uploaded, not the compressed preview.
@@ -362,8 +362,8 @@ class TakePhotoOfIDCardAbility : AbilityBase(), IOnActivityResult {
             if (bitmap == null) {
                 null
             } else convertPicToBase64String(bitmap, 320).also { recycleBitmap(bitmap) }
-        }.subscribeOn(r.j.a_2.c())
-            .observeOn(r.d.c.a_2.a())
+        }.subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { photoBase64: String? ->
                 if (photoBase64 != null) {
                     UploadLauncher.upload(firstFile, object : SecurityUploader.UploadCallback {
@@ -681,7 +681,7 @@ class TakePhotoOfIDCardAbility : AbilityBase(), IOnActivityResult {
         } else {
             SystemPermissionChecker.requestPermissions(
                 hostActivity as FragmentActivity,
-                RequestParams.newBuilder()
+                RequestParams.obtain()
                     .setUsageScene(ZZPermissions.Scenes.realPersonAuth)
                     .addPermission(
                         PermissionInfo2(

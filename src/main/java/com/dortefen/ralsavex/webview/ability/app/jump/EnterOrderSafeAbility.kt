@@ -12,7 +12,7 @@ import app.webcontainer.dialog.api.BridgeAnnotation
 import app.webcontainer.ability.AbilityBase
 import app.webcontainer.ability.JsInvokeResponder
 import bridge.param.BridgeParam
-import app.ui.helper.FragmentViewModels
+import app.ui.helper.getViewModelProvider
 import app.toast.ToastStyle
 import app.toast.Toaster
 import app.event2.CallbackEvent
@@ -20,7 +20,7 @@ import app.event2.EventProxy
 import address.bridge.PageMetricHelper
 import app.request.goods.CheckWhosEvent
 import app.util.LegoUtils2
-import app.main.base.util.StringUtil
+import com.dortefen.ralsavex.utils.StringUtil
 import com.dortefen.ralsavex.framework.event.IEventCallBack
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue
 import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy
@@ -63,13 +63,13 @@ class EnterOrderSafeAbility : AbilityBase(), IEventCallBack {
         }
         // If there is no host fragment or login helper, nothing further happens and no message is
         // shown.
-        hostFragment?.let { WebViewLoginHelper.from(it)?.apply {
+        hostFragment?.let { WebViewLoginHelper.createForFragment(it)?.apply {
             ensureLogin(object : WebViewLoginHelper.OnLogInCallback {
                 override fun onLoginIn() {
                     LegoUtils2.sendPageTrace("pageGoodsDetail", "buyRequestData")
                     val event = CheckWhosEvent()
                     event.requestQueue = this@EnterOrderSafeAbility.getRequestQueue()
-                    event.callBack = this@EnterOrderSafeAbility
+                    event.setCallBack(this@EnterOrderSafeAbility)
                     // These keys must match the ones read back in eventCallBackMainThread,
                     // including the lowercase "refpagequery" and "refsubpageID"; a renamed key
                     // arrives there as null and the extra is dropped.
@@ -80,7 +80,7 @@ class EnterOrderSafeAbility : AbilityBase(), IEventCallBack {
                         Pair("metric", param.metric),
                         Pair("ypJson", param.ypJson),
                         Pair("needClose", param.needClose),
-                        Pair("tt", FragmentViewModels.getViewModelProvider(this@EnterOrderSafeAbility.hostFragment)?.get(WebViewCommonViewModel::class.java)?.getTT() ?: ""),
+                        Pair("tt", getViewModelProvider(this@EnterOrderSafeAbility.hostFragment)?.get(WebViewCommonViewModel::class.java)?.TT ?: ""),
                         Pair("sellerUid", param.sellerUid),
                         Pair("shoppingCart", param.shoppingCart),
                         Pair("zpm", param.zpm),

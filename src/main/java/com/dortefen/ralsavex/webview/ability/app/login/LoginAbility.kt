@@ -5,7 +5,7 @@ import app.webcontainer.dialog.api.BridgeAnnotation
 import app.apm.log.ApmLog
 import app.event2.EventProxy
 import app.model.event.EventPayload
-import app.ui.helper.FragmentViewModels
+import app.ui.helper.getViewModelProvider
 import app.util.AppHelper
 import app.util.TagRegistry
 import app.util.TextEmptyChecker
@@ -41,9 +41,9 @@ class LoginAbility : AbilityBase() {
     fun login(req: JsInvokeResponder<EmptyInvokeParam>) {
         mReq = req
         val event = WebviewLoginEvent()
-        val vm = FragmentViewModels.getViewModelProvider(hostFragment)
+        val vm = getViewModelProvider(hostFragment)
             ?.get(WebViewCommonViewModel::class.java)
-        val value = vm?.tt
+        val value = vm?.TT
         // Falls back to an empty string when the host fragment has no view model.
         event.data = value ?: ""
         event.callback = req.invokeParam.callback
@@ -63,15 +63,15 @@ class LoginAbility : AbilityBase() {
             } else {
                 // With no host activity the login page cannot open, so the request fails at once.
                 mReq?.completeWithStringVarargs(
-                    resultCode = "-1",
-                    resultMessage = "登录失败",
+                    code = "-1",
+                    debugMsg = "登录失败",
                     "cookie", cookieForCurrentPage()
                 )
             }
         }
         val sessionInfo = LoginInfo.getInstance()
         if (sessionInfo.isLoggedIn()) {
-            SignStatusManager.instance
+            SignStatusManager.getHttpService()
                 .checkSignInStatus()
                 .enqueue(object : ZZCallback<Any>() {
                     override fun onFail(respCode: Int, errMsg: String?) {
@@ -88,8 +88,8 @@ class LoginAbility : AbilityBase() {
                             }
                         } else {
                             mReq?.completeWithStringVarargs(
-                                resultCode = "-1",
-                                resultMessage = "登录失败，$respCode $errMsg",
+                                code = "-1",
+                                debugMsg = "登录失败，$respCode $errMsg",
                                 "cookie", cookieForCurrentPage()
                             )
                         }
@@ -97,8 +97,8 @@ class LoginAbility : AbilityBase() {
 
                     override fun onError(throwable: Throwable) {
                         mReq?.completeWithStringVarargs(
-                            resultCode = "-1",
-                            resultMessage = "登录失败，网络异常",
+                            code = "-1",
+                            debugMsg = "登录失败，网络异常",
                             "cookie", cookieForCurrentPage(),
                             "errormsg", "$throwable"
                         )
@@ -108,8 +108,8 @@ class LoginAbility : AbilityBase() {
                         // The success and failure callbacks leave mReq set; only onEventMainThread
                         // clears it.
                         mReq?.completeWithStringVarargs(
-                            resultCode = "0",
-                            resultMessage = "登录成功",
+                            code = "0",
+                            debugMsg = "登录成功",
                             "cookie", cookieForCurrentPage()
                         )
                     }
@@ -140,7 +140,7 @@ class LoginAbility : AbilityBase() {
             // Null or empty data skips completion and reloads the page instead.
             val str = payload.data as String? ?: ""
             if (!TextEmptyChecker.isNullOrEmptyString(str)) {
-                val code = if (payload.isSuccess) "0" else "-1"
+                val code = if (payload.success) "0" else "-1"
                 val message =
                     if ("0" == code) "登录成功" else "登录失败"
 
@@ -152,18 +152,18 @@ class LoginAbility : AbilityBase() {
                 }
                 val uri = Uri.parse(currUrl)
                 val validateSyncCookie =
-                    WhiteListManager.getInstance().validateSyncCookie(currUrl, uri)
+                    WhiteListManager.instance.validateSyncCookie(currUrl, uri)
                 // Only URLs that pass the whitelist get the cookie synced and returned; others
                 // have it cleared and receive an empty cookie.
-                if (validateSyncCookie.isValid) {
-                    LoginInfo.syncCookie(AppHelper.appContext, currUrl)
+                if (validateSyncCookie.isValid()) {
+                    LoginInfo.syncCookies(AppHelper.appContext, currUrl)
                 } else {
-                    LoginInfo.clearCookie(AppHelper.appContext, currUrl)
+                    LoginInfo.clearCookies(AppHelper.appContext, currUrl)
                 }
                 mReq?.completeWithStringVarargs(
-                    resultCode = code,
-                    resultMessage = message,
-                    "cookie", if (validateSyncCookie.isValid) LoginInfo.getCookie() else ""
+                    code = code,
+                    debugMsg = message,
+                    "cookie", if (validateSyncCookie.isValid()) LoginInfo.getCookieString() else ""
                 )
                 // Cleared so a repeated event cannot answer the same request twice.
                 mReq = null
@@ -177,7 +177,7 @@ class LoginAbility : AbilityBase() {
     }
 
     private fun cookieForCurrentPage() =
-        if (isCookieAllowedForCurrentPage()) LoginInfo.getCookie() else ""
+        if (isCookieAllowedForCurrentPage()) LoginInfo.getCookieString() else ""
 
     /**
      * With no pending request or container the URL stays empty, and the whitelist check runs on
@@ -190,8 +190,8 @@ class LoginAbility : AbilityBase() {
                 currUrl = it
             }
         }
-        return WhiteListManager.getInstance()
-            .validateSyncCookie(currUrl, Uri.parse(currUrl)).isValid
+        return WhiteListManager.instance
+            .validateSyncCookie(currUrl, Uri.parse(currUrl)).isValid()
     }
 
     companion object {

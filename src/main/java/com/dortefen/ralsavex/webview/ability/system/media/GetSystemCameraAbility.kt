@@ -11,7 +11,7 @@ import com.dortefen.ralsavex.log.core.logger.AppLogger
 import com.dortefen.ralsavex.utils.ImageUtils
 import com.dortefen.ralsavex.utils.NumberUtils
 import com.dortefen.ralsavex.utils.ResourceUtils
-import com.dortefen.ralsavex.vo.PictureResultConfig
+import app.data.model.PhotoUploadParams
 import com.dortefen.ralsavex.webview.security.SecurityUploadContract.UploadCallback
 import com.dortefen.ralsavex.webview.security.SecurityUploadVo
 import com.dortefen.ralsavex.webview.security.SecurityUploader
@@ -38,7 +38,7 @@ class GetSystemCameraAbility : BridgeAbility(), ActivityResultAbility {
     @AbilityActivityRequestCode
     private var TAKE_PICTURE_RESULT_CODE = 0
     var req: BridgeRequest<GetSystemCameraParam>? = null
-    private var mPictureResultConfig: PictureResultConfig? = null
+    private var mPictureResultConfig: PhotoUploadParams? = null
     override fun onDetach() {
         super.onDetach()
         // Clearing req makes every later req?.sendCallback from a running upload a no-op once
@@ -106,7 +106,7 @@ class GetSystemCameraAbility : BridgeAbility(), ActivityResultAbility {
         }
         intent.flags = Intent.FLAG_INCLUDE_STOPPED_PACKAGES
         try {
-            val config = PictureResultConfig()
+            val config = PhotoUploadParams()
             config.requestId = requestId
             config.path = file.absolutePath
             config.compressQuality = compressQuality
@@ -124,7 +124,7 @@ class GetSystemCameraAbility : BridgeAbility(), ActivityResultAbility {
         request.sendResult("0", "调用成功")
     }
 
-    private fun onTakePictureResult(intent: Intent?, resultCode: Int, config: PictureResultConfig?) {
+    private fun onTakePictureResult(intent: Intent?, resultCode: Int, config: PhotoUploadParams?) {
         AppLogger.d("code:$resultCode")
         if (resultCode == Activity.RESULT_OK && config != null && req != null) {
             b_2.br<Any?>(null).a(a_2.bwW()).c(object : b<Any?> {

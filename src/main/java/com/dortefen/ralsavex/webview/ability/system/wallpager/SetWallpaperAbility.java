@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.dortefen.ralsavex.log.base.core.AppLogger;
+import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.dortefen.ralsavex.utils.FileUtils;
 import com.dortefen.ralsavex.utils.download.FileDownloader;
 import com.ralsavex.base.permission.PermissionManager;
@@ -78,14 +78,14 @@ public class SetWallpaperAbility extends BridgeAbility {
 					fileName = "zz_wallpaper_" + System.currentTimeMillis() + suffix;
 				}
 
-				AppLogger.info("WallpaperHelper 开始下载...");
+				AppLogger.i("WallpaperHelper 开始下载...");
 				final File wallpaperDir = new File(AppUtils.getStorageUtils().getWallpaperDir(), "");
 				final File localFile = new File(AppUtils.getStorageUtils().getWallpaperDir(), fileName);
 				// fileName can come from the page and may contain path segments. This check must
 				// run before prepareFile, so nothing outside the wallpaper directory is ever
 				// created.
 				if (!isInsideDir(wallpaperDir, localFile)) {
-					AppLogger.info("WallpaperHelper 文件下载失败");
+					AppLogger.i("WallpaperHelper 文件下载失败");
 					request.callbackResult("-100", "下载失败");
 					return;
 				}
@@ -128,9 +128,9 @@ public class SetWallpaperAbility extends BridgeAbility {
 									new WallpaperHelper().applyWallpaper(localFile, purposeInt);
 
 									request.callbackResult("0", "下载成功");
-									AppLogger.info("WallpaperHelper 文件下载成功， filePath = %s", localFile.getAbsolutePath());
+									AppLogger.i("WallpaperHelper 文件下载成功， filePath = %s", localFile.getAbsolutePath());
 								} else {
-									AppLogger.info("WallpaperHelper 文件下载失败");
+									AppLogger.i("WallpaperHelper 文件下载失败");
 									// A false download result and a thrown error both report
 									// "-100", so the page cannot tell them apart.
 									request.callbackResult("-100", "下载失败");

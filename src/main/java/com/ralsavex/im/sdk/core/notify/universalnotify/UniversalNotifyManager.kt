@@ -41,10 +41,10 @@ class UniversalNotifyManager {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
-        private val instance by lazy { UniversalNotifyManager() }
+        private val lazyInstance by lazy { UniversalNotifyManager() }
 
         @JvmStatic
-        fun getInstance(): UniversalNotifyManager = instance
+        fun getInstance(): UniversalNotifyManager = lazyInstance
     }
 
 }

@@ -65,7 +65,9 @@ class BottomSheetDialog(val activity: Activity) {
      * Must be one of the strings applyHeatConfig switches on: sectionId, sortId or sortName.
      */
     var sectionType: String = "sectionId"
+    @JvmField
     var startDate: Calendar = Calendar.getInstance()
+    @JvmField
     var endDate: Calendar = Calendar.getInstance()
     var dialogListener: DialogListener? = null
     /**
@@ -79,7 +81,9 @@ class BottomSheetDialog(val activity: Activity) {
      */
     val sortOptions = mutableListOf("曝光率", "曝光uv","曝光pv", "曝光人次", "点击率", "点击uv","点击pv", "点击人次", "曝光点击率")
 
+    /** Set through setHeatConfig, which also applies it to the views. */
     var heatConfig: HeatConfigInfo? = null
+        private set
     val minVersionOptions = mutableListOf<String>()
     val maxVersionOptions = mutableListOf<String>()
 

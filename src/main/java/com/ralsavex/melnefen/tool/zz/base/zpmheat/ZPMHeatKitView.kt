@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.devkit.core.layout.KitViewLayoutParams
-import app.common.devkit.core.screen.ScreenMetrics
+import app.home.util.ScreenUtils
 import app.common.devkit.tool.base.heat.DanmaResources
 import app.res.drawable.ResourceIds
 import welsatix.info.dialog.HeatConfigManager
@@ -86,8 +86,8 @@ class ZPMHeatKitView : AbsMelneFenView() , ViewModelStoreOwner{
             gravity = Gravity.TOP or Gravity.START
             // Example: screen width 1080 and SizeUtils.c 200 give x = 880; screen height 2400 and
             // SizeUtils.b 300 give y = 700.
-            x = (ScreenMetrics.getScreenWidth() - SizeUtils.c(kitView))
-            y = (ScreenMetrics.getScreenHeight() - SizeUtils.b(kitView) )/3
+            x = (ScreenUtils.getScreenWidth() - SizeUtils.c(kitView))
+            y = (ScreenUtils.getScreenHeight() - SizeUtils.b(kitView) )/3
         }
 
     }

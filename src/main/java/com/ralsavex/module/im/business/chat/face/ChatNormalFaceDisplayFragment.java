@@ -249,14 +249,14 @@ public class ChatNormalFaceDisplayFragment extends ChatFaceDisplayBaseFragment i
                 // and type 1 is not.
                 isDynamic = 2 == (type & 2);
             }
-            Uri uri = ChatFaceFileUtils.getFaceUri(mPageItem.group.getGid(), faceVo.getSid(), isDynamic, true);
-            Uri fallbackUri = ChatFaceFileUtils.getFaceUri(mPageItem.group.getGid(), faceVo.getSid(), isDynamic, false);
+            Uri uri = ChatFaceFileUtils.getFaceUriForFile(mPageItem.group.getGid(), faceVo.getSid(), isDynamic, true);
+            Uri fallbackUri = ChatFaceFileUtils.getFaceUriForFile(mPageItem.group.getGid(), faceVo.getSid(), isDynamic, false);
             if (listener != null) {
                 listener.gid = mPageItem.group.getGid();
                 long sid = faceVo.getSid();
-                // Dynamic faces use the key from getDynamicFaceKey; static faces use the sid as
+                // Dynamic faces use the size-folder key from getSizeFolder; static faces use the sid as
                 // decimal text.
-                listener.faceKey = isDynamic ? ChatFaceFileUtils.getDynamicFaceKey(sid) : String.valueOf(sid);
+                listener.faceKey = isDynamic ? ChatFaceFileUtils.getSizeFolder(sid) : String.valueOf(sid);
                 // A null fallbackUri gives an empty imageUrl rather than null.
                 listener.imageUrl = fallbackUri == null ? "" : fallbackUri.toString();
             }

@@ -31,6 +31,12 @@ public class ContactsListAdapterBravo extends RecyclerView.Adapter<ContactsListA
     private static final int MAX_UNREAD_SHOWN = 99;
 
     private List<ContactsItem> data = new ArrayList<>();
+    private IListItemListener itemListener;
+
+    /** Row click listener handed to every bound row; null makes the rows not clickable. */
+    public void setItemListener(IListItemListener itemListener) {
+        this.itemListener = itemListener;
+    }
 
     public void setData(List<ContactsItem> data) {
         this.data = data == null ? new ArrayList<ContactsItem>() : data;
@@ -67,6 +73,7 @@ public class ContactsListAdapterBravo extends RecyclerView.Adapter<ContactsListA
     public void onBindViewHolder(ViewHolder holder, int position) {
         ContactsItem item = getItem(position);
         holder.item = item;
+        holder.setListener(itemListener);
         AdapterContactsListBravoBinding binding = holder.binding;
         if (item == null || binding == null) {
             return;

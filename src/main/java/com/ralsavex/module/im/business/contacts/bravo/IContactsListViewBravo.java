@@ -116,6 +116,15 @@ public interface IContactsListViewBravo {
     Activity getActivity_2();
 
     /**
+     * 宿主Activity，同 getActivity_2
+     *
+     * @return Activity
+     */
+    default Activity getHostActivity() {
+        return getActivity_2();
+    }
+
+    /**
      * 是否展示
      *
      * @return boolean

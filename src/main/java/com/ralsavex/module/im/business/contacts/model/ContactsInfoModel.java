@@ -40,7 +40,7 @@ public class ContactsInfoModel extends BaseContactsHandler implements IInfoFeedb
     @Override
     public void release() {
         // Drops all cached cover images, so later lookups miss until they are fetched again.
-        infoDataLoader.clear();
+        infoDataLoader.clearCache();
     }
 
     /**
@@ -77,7 +77,7 @@ public class ContactsInfoModel extends BaseContactsHandler implements IInfoFeedb
         }
         if (updateAll) {
             // Without updateAll only cached images are applied and nothing is fetched.
-            infoDataLoader.fetchFirstImages(getCancellable(), infoIds.keySet());
+            infoDataLoader.fetchFirstImages(getCancellable3(), infoIds.keySet());
         }
     }
 

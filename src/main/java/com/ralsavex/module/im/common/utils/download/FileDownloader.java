@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import app.util.impl.UtilRegistry;
 import app.im.chat.support.FileUtil2;
 import app.chat.url.UrlUtilsHolder;
-import app.im.network.HttpClientHolder;
+import app.module.base.network.client.HttpClientHolder;
 import app.log.ZLog;
 
 import java.io.File;

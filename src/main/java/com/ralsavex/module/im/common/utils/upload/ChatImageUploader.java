@@ -24,10 +24,9 @@ import app.util.text.StringUtils2;
 import app.imagepipeline.DelegatingRequestListener;
 import app.util.impl.SharePreferenceStore;
 import app.util.impl.UtilRegistry;
-import app.platform.modules.network.http.body.multipart.MultipartRequest.MultipartRequestBuilder;
 import chat.image.upload.ImageUploadTask;
 import app.apm.log.ApmLog;
-import app.platform.modules.network.http.HttpClientHolder;
+import app.module.base.network.client.HttpClientHolder;
 import app.log.ZLog;
 import app.user.account.cookie.CookieProvider;
 
@@ -225,7 +224,7 @@ public class ChatImageUploader extends Thread {
             traceUploadSuccess();
             return;
         }
-        currentUploadingFile = new File(currentUploadingFilePath.uploadFilePath);
+        currentUploadingFile = new File(currentUploadingFilePath.localPath);
         if (currentUploadingFile == null || !currentUploadingFile.exists()) {
             changeHandler.OnUploadError(this, currentUploadingFilePath);
             traceUploadError("-10000", "file not exists > " + currentUploadingFile);
@@ -285,12 +284,12 @@ public class ChatImageUploader extends Thread {
             /**
              * 要上传的File文件
              */
-            final MultipartRequestBuilder builder = new MultipartRequestBuilder()
+            final MultipartBody.Builder builder = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
-                    .addFilePart("multipartFile", fileName, RequestBody.create(MediaType.parse("image/*"), currentUploadingFile))
-                    .addFormField("path", "/picbox/")
-                    .addFormField("businessType", "native")
-                    .addFormField("sign", getSignStr());
+                    .addFormDataPart("multipartFile", fileName, RequestBody.create(MediaType.parse("image/*"), currentUploadingFile))
+                    .addFormDataPart("path", "/picbox/")
+                    .addFormDataPart("businessType", "native")
+                    .addFormDataPart("sign", getSignStr());
             Request.Builder requestBuilder = new Request.Builder();
             // The Cookie header is always sent, empty when no cookie callback is registered.
             CookieCallback cookieCallback = CookieProvider.cookieCallback;

@@ -136,6 +136,6 @@ public class ChatMsgBusinessCard extends ChatMsgBase {
     @Override
     public String getTextContentFormatted() {
         return ServiceRegistry.getAppInfo()
-                .getString(isReceived() ? ImResources.ImStrings.chat_business_card_text_received : ImResources.ImStrings.chat_business_card_text_send);
+                .getStringById(isReceived() ? ImResources.ImStrings.chat_business_card_text_received : ImResources.ImStrings.chat_business_card_text_send);
     }
 }

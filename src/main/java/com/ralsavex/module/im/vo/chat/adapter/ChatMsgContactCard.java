@@ -64,7 +64,7 @@ public class ChatMsgContactCard extends ChatMsgBase {
     @Override
     public String getTextContentFormatted() {
         return ServiceRegistry.getAppInfo()
-                .getString(isReceived() ? ImResources.ImStrings.chat_contact_card_text_received : ImResources.ImStrings.chat_contact_card_text_send);
+                .getStringById(isReceived() ? ImResources.ImStrings.chat_contact_card_text_received : ImResources.ImStrings.chat_contact_card_text_send);
     }
 
 }

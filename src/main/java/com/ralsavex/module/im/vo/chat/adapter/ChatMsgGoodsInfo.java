@@ -18,6 +18,7 @@ public class ChatMsgGoodsInfo extends ChatMsgBase {
     private ChatGoodsShareParams.ComBtn comBtn;
     private String goodsPrice_f;
     private String metric;
+    private String freight;
 
     /**
      * Returns the message cast to this class only when its type is 6. A null message or any other
@@ -41,6 +42,7 @@ public class ChatMsgGoodsInfo extends ChatMsgBase {
             setGoodsPrice_f(vo.getGoodsPriceCent());
             setGoodsId(vo.getGoodsId());
             setMetric(vo.getGoodsMetric());
+            setFreight(vo.getFreight());
             MessageVoWrapperGoodsInfo oWrapperVo = MessageVoWrapperGoodsInfo.getInstance(vo);
             if (oWrapperVo != null) {
                 setComBtn(ServiceRegistry.getJsonUtils().fromJson(oWrapperVo.getComBtnRaw(), ChatGoodsShareParams.ComBtn.class));
@@ -64,6 +66,7 @@ public class ChatMsgGoodsInfo extends ChatMsgBase {
         vo.setGoodsPrice(getGoodsPrice());
         vo.setGoodsPriceCent(getGoodsPrice_f());
         vo.setGoodsMetric(getMetric());
+        vo.setFreight(getFreight());
 
         // comBtn is written back as JSON only when it is non-null and a wrapper exists. Otherwise
         // no raw button value is written here.
@@ -73,6 +76,17 @@ public class ChatMsgGoodsInfo extends ChatMsgBase {
         }
 
         return vo;
+    }
+
+    /**
+     * 运费文案，空表示不展示
+     */
+    public String getFreight() {
+        return freight;
+    }
+
+    public void setFreight(String freight) {
+        this.freight = freight;
     }
 
     public String getGoodsTitle() {

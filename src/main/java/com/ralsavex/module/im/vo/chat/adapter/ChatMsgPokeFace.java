@@ -94,7 +94,7 @@ public class ChatMsgPokeFace extends ChatMsgBase {
             default:
                 param = ImResources.ImStrings.chat_poke_receive_title_sms;
         }
-        return ServiceRegistry.getAppInfo().getString(param);
+        return ServiceRegistry.getAppInfo().getStringById(param);
     }
 
     public String getReceiveTitleChat() {
@@ -111,7 +111,7 @@ public class ChatMsgPokeFace extends ChatMsgBase {
             default:
                 param = ImResources.ImStrings.chat_poke_receive_title_sms_chat;
         }
-        return ServiceRegistry.getAppInfo().getString(param);
+        return ServiceRegistry.getAppInfo().getStringById(param);
     }
 
     @Override

@@ -42,7 +42,7 @@ class HeightRecommendationsHolder(adapter: AllFilterAdapter, itemView: View) : B
         if(!isUserSet){
             // 未设置时清除规则尺的首次滑动状态
             rulerView.firstScrollDispatched = false
-            rulerView.firstScrollOffset = -1.0f
+            rulerView.lastReportedValue = -1.0f
         }
 
         tvHeightValue.text = "$currentHeight"

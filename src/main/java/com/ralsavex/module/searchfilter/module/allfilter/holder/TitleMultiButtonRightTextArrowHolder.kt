@@ -67,7 +67,7 @@ class TitleMultiButtonRightTextArrowHolder(adapter: AllFilterAdapter, itemView: 
         bindCommon(vo, itemCallback, position)
     }
 
-    private fun bindCommon(vo: FilterBaseAllRightContentViewGroupVo<*>, itemCallback: BaseGroupCallback<FilterAllButtonVo?>, position: Int) {
+    private fun bindCommon(vo: FilterBaseAllRightContentViewGroupVo<*>, itemCallback: BaseGroupCallback<FilterAllButtonVo>, position: Int) {
         if (PatchProxy.proxy(arrayOf<Any>(vo, itemCallback, Integer.valueOf(position)), this, changeQuickRedirect, false, 71226, arrayOf<Class<*>>(FilterBaseAllRightContentViewGroupVo::class.java, BaseGroupCallback::class.java, Integer.TYPE), Void.TYPE).isSupported) {
             return
         }
@@ -84,7 +84,7 @@ class TitleMultiButtonRightTextArrowHolder(adapter: AllFilterAdapter, itemView: 
      * 第一次添加子条目，处理是否可能展开的判断，添加展开按钮
      * onBind时操作
      */
-    private fun firstAddExpandableView(vo: FilterBaseAllRightContentViewGroupVo<*>, itemCallback: BaseGroupCallback<FilterAllButtonVo?>, position: Int) {
+    private fun firstAddExpandableView(vo: FilterBaseAllRightContentViewGroupVo<*>, itemCallback: BaseGroupCallback<FilterAllButtonVo>, position: Int) {
         if (PatchProxy.proxy(arrayOf<Any>(vo, itemCallback, Integer.valueOf(position)), this, changeQuickRedirect, false, 71227, arrayOf<Class<*>>(FilterBaseAllRightContentViewGroupVo::class.java, BaseGroupCallback::class.java, Integer.TYPE), Void.TYPE).isSupported) {
             return
         }
@@ -181,7 +181,7 @@ class TitleMultiButtonRightTextArrowHolder(adapter: AllFilterAdapter, itemView: 
      * Appends children [from, end) in order. The child index is passed as the button's position in
      * the group.
      */
-    private fun addExpandableViewChild(vo: FilterBaseAllRightContentViewGroupVo<*>, callback: BaseGroupCallback<FilterAllButtonVo?>, from: Int, end: Int) {
+    private fun addExpandableViewChild(vo: FilterBaseAllRightContentViewGroupVo<*>, callback: BaseGroupCallback<FilterAllButtonVo>, from: Int, end: Int) {
         if (PatchProxy.proxy(arrayOf<Any>(vo, callback, Integer.valueOf(from), Integer.valueOf(end)), this, changeQuickRedirect, false, 71229, arrayOf<Class<*>>(FilterBaseAllRightContentViewGroupVo::class.java, BaseGroupCallback::class.java, Integer.TYPE, Integer.TYPE), Void.TYPE).isSupported) {
             return
         }

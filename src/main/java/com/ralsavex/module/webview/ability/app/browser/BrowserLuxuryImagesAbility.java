@@ -23,12 +23,12 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam;
 import com.ralsavex.uilib.dialog.page.DialogFragmentV2;
 import com.ralsavex.uilib.vo.MediaVo;
 
-import h.f0.h0.u0.e.e.a.AbilityField;
-import h.f0.h0.u0.e.e.a.Ability;
-import h.f0.h0.u0.e.e.a.AbilityMethod;
-import h.f0.h0.u0.e.e.a.AbilityRequest;
-import h.f0.h0.u0.e.e.a.BaseAbility;
-import h.f0.h0.u0.e.e.a.ParamField;
+import com.ralsavex.module.webview.container.buz.bridge.AbilityActivityRequestCode;
+import com.ralsavex.module.webview.container.buz.bridge.Ability;
+import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod;
+import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest;
+import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility;
+import com.ralsavex.module.webview.container.buz.bridge.BridgeFieldAnnotation;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import java.util.List;
  * 奢品预览页
  */
 @Ability
-public class BrowserLuxuryImagesAbility extends BaseAbility implements IOnActivityResult {
+public class BrowserLuxuryImagesAbility extends BridgeAbility implements IOnActivityResult {
     /**
      * Robust hot-patch hook: when a patch handles a method, the proxy call reports it as supported
      * and the original body is skipped.
@@ -49,14 +49,14 @@ public class BrowserLuxuryImagesAbility extends BaseAbility implements IOnActivi
      * Request code used when the preview opens the feedback page; onActivityResult answers only
      * results carrying this code.
      */
-    @AbilityField
+    @AbilityActivityRequestCode
     int feedBackRequestCode;
 
     /**
      * Request of the most recent preview, kept so a later feedback result can be reported back to
      * the page.
      */
-    AbilityRequest<BrowserLuxuryImagesParam> mReq;
+    BridgeRequest<BrowserLuxuryImagesParam> mReq;
     /**
      * Held weakly so a closed preview can be collected; onActivityResult does nothing once it is
      * gone.
@@ -68,13 +68,13 @@ public class BrowserLuxuryImagesAbility extends BaseAbility implements IOnActivi
      * Close, slide and feedback events are sent later through respond on the same request.
      */
     @AbilityMethod(param = BrowserLuxuryImagesParam.class)
-    public void browserLuxuryImages(AbilityRequest<BrowserLuxuryImagesParam> req) {
+    public void browserLuxuryImages(BridgeRequest<BrowserLuxuryImagesParam> req) {
 
-        if (PatchProxy.proxy(new Object[]{req}, this, changeQuickRedirect, false, 65094, new Class[]{AbilityRequest.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{req}, this, changeQuickRedirect, false, 65094, new Class[]{BridgeRequest.class}, Void.TYPE).isSupported) {
             return;
         }
 
-        BrowserLuxuryImagesParam browserLuxuryImagesParam = req.param;
+        BrowserLuxuryImagesParam browserLuxuryImagesParam = req.getParam();
         // Only the value 1 turns slide callbacks on; 0, the default, and any other value leave
         // them off.
         boolean needSlideCallback = 1 == browserLuxuryImagesParam.needSlideCallback;
@@ -140,7 +140,7 @@ public class BrowserLuxuryImagesAbility extends BaseAbility implements IOnActivi
             }
         }
 
-        req.finish();
+        req.complete();
     }
 
     /**
@@ -225,7 +225,7 @@ public class BrowserLuxuryImagesAbility extends BaseAbility implements IOnActivi
     public static class BrowserLuxuryImagesParam extends InvokeParam {
         public static ChangeQuickRedirect changeQuickRedirect;
 
-        @ParamField
+        @BridgeFieldAnnotation
         public List<com.ralsavex.base.preview.luxury.LuxuryTabItemVo> tabList;
         String zpmPageId;
         public String goodsNumber;
@@ -234,7 +234,7 @@ public class BrowserLuxuryImagesAbility extends BaseAbility implements IOnActivi
          * Set to 1 to receive slide callbacks.
          */
         private int needSlideCallback = 0;
-        @ParamField
+        @BridgeFieldAnnotation
         int selectedIndex;
 
         private BrowserLuxuryImagesParam() {
@@ -274,7 +274,7 @@ public class BrowserLuxuryImagesAbility extends BaseAbility implements IOnActivi
                 }
                 // 需要给页面发反馈回调
                 if (mReq != null) {
-                    mReq.respond(0, "反馈回调", "callbackType", "feedbackClickSubmit");
+                    mReq.respond("0", "反馈回调", "callbackType", "feedbackClickSubmit");
                 }
             }
         }

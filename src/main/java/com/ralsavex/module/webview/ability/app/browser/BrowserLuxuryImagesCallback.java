@@ -4,7 +4,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.module.coreutils.interf.IResult;
 
-import h.e0.d.p1.a.c.LogUtil;
+import com.dortefen.ralsavex.lib.util.log.LogUtil;
 import h.f0.n.c.a.MediaCallbackInfo;
 
 /**
@@ -39,17 +39,17 @@ public class BrowserLuxuryImagesCallback implements IResult {
                 type = "close";
             }
             if ("close".equals(type)) {
-                task.request.respond(0, "关闭回调", "callbackType", type, "imageUrl", info.imageUrl, "videoUrl", info.videoUrl, "position", info.position);
+                task.request.respond("0", "关闭回调", "callbackType", type, "imageUrl", info.imageUrl, "videoUrl", info.videoUrl, "position", info.position);
             } else if ("slide".equals(type)) {
                 // Slide events are dropped unless the page asked for them with needSlideCallback
                 // set to 1.
                 if (task.needSlideCallback) {
-                    task.request.respond(0, "滑动回调", "callbackType", type, "imageUrl", info.imageUrl, "videoUrl", info.videoUrl, "position", info.position);
+                    task.request.respond("0", "滑动回调", "callbackType", type, "imageUrl", info.imageUrl, "videoUrl", info.videoUrl, "position", info.position);
                 }
             } else if ("feedbackClickJump".equals(type)) {
-                task.request.respond(0, "反馈回调", "callbackType", type);
+                task.request.respond("0", "反馈回调", "callbackType", type);
             } else if ("feedbackClickClose".equals(type)) {
-                task.request.respond(0, "反馈回调", "callbackType", type);
+                task.request.respond("0", "反馈回调", "callbackType", type);
             }
         }
     }

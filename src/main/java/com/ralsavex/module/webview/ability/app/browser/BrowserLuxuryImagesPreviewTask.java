@@ -11,7 +11,7 @@ import com.ralsavex.base.preview.luxury.LuxuryLocalMediaPager;
 import com.ralsavex.base.imagepreviewer.luxury.LuxuryLocalMediaView;
 import com.ralsavex.base.imagepreviewer.luxury.LuxuryTabItemVo;
 
-import h.f0.h0.u0.e.e.a.AbilityRequest;
+import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -27,11 +27,11 @@ public class BrowserLuxuryImagesPreviewTask implements PreviewContainerActivity.
 
     private final BrowserLuxuryImagesAbility ability;
     private final BrowserLuxuryImagesAbility.BrowserLuxuryImagesParam param;
-    AbilityRequest request;
+    BridgeRequest request;
     final boolean needSlideCallback;
     private final List imgDataList;
 
-    public BrowserLuxuryImagesPreviewTask(BrowserLuxuryImagesAbility browserLuxuryImagesAbility, BrowserLuxuryImagesAbility.BrowserLuxuryImagesParam browserLuxuryImagesParam, AbilityRequest req, boolean needSlideCallback, List imgDataList) {
+    public BrowserLuxuryImagesPreviewTask(BrowserLuxuryImagesAbility browserLuxuryImagesAbility, BrowserLuxuryImagesAbility.BrowserLuxuryImagesParam browserLuxuryImagesParam, BridgeRequest req, boolean needSlideCallback, List imgDataList) {
         this.ability = browserLuxuryImagesAbility;
         this.param = browserLuxuryImagesParam;
         this.request = req;

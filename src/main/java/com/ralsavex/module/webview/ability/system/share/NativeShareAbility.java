@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.dortefen.ralsavex.log.base.core.AppLogger;
+import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.ralsavex.base.share.util.ShareFileUtil;
 import com.ralsavex.module.webview.container.buz.bridge.Ability;
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod;
@@ -20,7 +20,7 @@ import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility;
 import com.ralsavex.module.webview.container.buz.bridge.BridgeFieldAnnotation;
 import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest;
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam;
-import com.ralsavex.net.OkHttpClientUtil;
+import com.dortefen.ralsavex.framework.network.OkHttpClientFactory;
 import com.ralsavex.util.core.AppUtils;
 
 import java.io.File;
@@ -214,7 +214,7 @@ public class NativeShareAbility extends BridgeAbility {
             Request request = new Request.Builder()
                     .url(resUrl)
                     .build();
-            response = OkHttpClientUtil.getOkHttpClient().newCall(request).execute();
+            response = OkHttpClientFactory.getOkHttpClient().newCall(request).execute();
 
             BufferedSink sink = Okio.buffer(Okio.sink(tempPath));
             sink.writeAll(response.body().source());

@@ -83,26 +83,26 @@ class WebNativeStorageFragment(tab: IxviDorTab) : IIxviDorFragment(tab) {
         // Observing with the view lifecycle owner removes these observers in onDestroyView, so
         // they never write into views that are gone. The three source observers ignore their
         // argument; applyFiltersAndSort reads the current state from the view model.
-        viewModel.getOriginalData().observe(getViewLifecycleOwner(), Observer { data: List<StorageData> ->
+        viewModel.originalData.observe(getViewLifecycleOwner(), Observer { data: List<StorageData> ->
             viewModel.applyFiltersAndSort()
         })
-        viewModel.getSearchQuery().observe(getViewLifecycleOwner(), Observer { query: String ->
+        viewModel.searchQuery.observe(getViewLifecycleOwner(), Observer { query: String ->
             viewModel.applyFiltersAndSort()
         })
-        viewModel.getSortType().observe(getViewLifecycleOwner(), Observer { t: StorageViewModel.SortType ->
+        viewModel.sortType.observe(getViewLifecycleOwner(), Observer { t: StorageViewModel.SortType ->
             viewModel.applyFiltersAndSort()
         })
-        viewModel.getFilteredData().observe(getViewLifecycleOwner(), Observer { data: List<StorageData> ->
+        viewModel.filteredData.observe(getViewLifecycleOwner(), Observer { data: List<StorageData> ->
             storageAdapter.updateData(data)
         })
-        viewModel.getRecordStats().observe(getViewLifecycleOwner(), Observer { stats: StorageViewModel.RecordStats ->
+        viewModel.recordStats.observe(getViewLifecycleOwner(), Observer { stats: StorageViewModel.RecordStats ->
             recordCountText.setText(
                 "总记录数: " + stats.totalCount + "  |  筛选后: " + stats.filteredCount
             )
         })
         // A second observer on the sort type, registered after the one above, so the list is
         // re-sorted before the header labels change.
-        viewModel.getSortType().observe(getViewLifecycleOwner(), Observer { t: StorageViewModel.SortType ->
+        viewModel.sortType.observe(getViewLifecycleOwner(), Observer { t: StorageViewModel.SortType ->
             updateHeaderAppearance()
         })
     }

@@ -20,7 +20,7 @@ import com.ralsavex.uilib.swipemenu.SwipeMenuLayout
 import com.ralsavex.uilib.swipemenu.SwipeMenuView
 import com.ralsavex.uilib.zzplaceholder.ZZPlaceholderLayout
 import child.page.ChildPage
-import lib.common.track.EventTracker
+import app.track2.LegoTracker as EventTracker
 import lib.common.track.helper.TrackHelper
 import app.adapter.ItemList
 import app.adapter.ListItem2
@@ -185,7 +185,7 @@ class FavoritesGoodsFragment : ChildPage(),
                 val placeholderLayout = ZZPlaceholderLayout(parent.context)
                 placeholderLayout.layoutParams =
                     RecyclerView.LayoutParams(-1, UtilExport.MATH.dp2px(300f))
-                placeholderLayout.placeHolderBackgroundColor = Color.parseColor("#F8F8F8")
+                placeholderLayout.setPlaceHolderBackgroundColor(Color.parseColor("#F8F8F8"))
                 placeholderLayout.showEmptyMessage("还没有收藏的宝贝哦，快去转转吧")
                 ViewHolder(placeholderLayout)
             } else {
@@ -212,7 +212,7 @@ class FavoritesGoodsFragment : ChildPage(),
                         }
                         // The menu closes after every click, including clicks on styles that are
                         // not handled.
-                        position?.swipeMenuLayout?.smoothCloseMenu()
+                        holder.swipeMenuLayout.smoothCloseMenu()
                     }
 
                     override fun onItemShow(itemPosition: Int) {

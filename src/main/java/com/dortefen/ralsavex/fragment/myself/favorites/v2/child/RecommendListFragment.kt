@@ -25,7 +25,7 @@ import app.router.RouteHelper
 import app.util.text.StringUtils2
 import child.page.ChildPage
 
-class RecommendListFragment : ChildPage(), Observer<List<MelteVioItem>> {
+class RecommendListFragment : ChildPage(), Observer<List<MelteVioItem>?> {
     /**
      * Shared with the parent fragment's ViewModel store, so this child and its parent see the same
      * FavoritesViewModel. It throws if there is no parent fragment.
@@ -54,7 +54,7 @@ class RecommendListFragment : ChildPage(), Observer<List<MelteVioItem>> {
      * The first list after onCreate moves the init status from 3 to 1. Later lists only replace
      * the data. Null entries are dropped, and a null list stays null, which gives zero rows.
      */
-    override fun onChanged(t: List<MelteVioItem>) {
+    override fun onChanged(t: List<MelteVioItem>?) {
         if (this.initStatus == 3) {
             notifyInitializeFinish(1)
         }
@@ -220,12 +220,12 @@ class RecommendListFragment : ChildPage(), Observer<List<MelteVioItem>> {
                 val map = mapOf("metric" to (data.metric
                         ?: ""), "infoId" to ((data.infoId
                         ?: "")))
-                ZPMManager.instance.bindSectionSortParamsLegacy(binding.melteVio, "3", position, "", ClickCommonParams("商品", extraParams = map))
+                ZPMManager.instance.bindSectionSortParamsLegacy(binding.melteVio, "3", position, "", ClickCommonParams("商品", extraCustomParams = map))
 
                 val tvFinSimMap = mapOf("metric" to (data.metric
                         ?: ""), "infoId" to ((data.infoId
                         ?: "")))
-                ZPMManager.instance.bindSectionSortParamsLegacy(binding.melteVio.tvFinSim, "3", position, "", ClickCommonParams(data.viewItems?.findSim?.text, extraParams = tvFinSimMap))
+                ZPMManager.instance.bindSectionSortParamsLegacy(binding.melteVio.tvFinSim, "3", position, "", ClickCommonParams(data.viewItems?.findSim?.text, extraCustomParams = tvFinSimMap))
             }
         }
     }

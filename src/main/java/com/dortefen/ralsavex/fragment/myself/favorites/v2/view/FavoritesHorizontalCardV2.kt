@@ -2,6 +2,7 @@ package com.dortefen.ralsavex.fragment.myself.favorites.v2.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dortefen.ralsavex.R
@@ -29,9 +30,9 @@ class FavoritesHorizontalCardV2 @JvmOverloads constructor(
         ) return
         // The casts are non-null, so a missing stub or a layout whose root isn't the expected
         // element throws here.
-        setMelteVioParams(paramsViewStub?.inflate2(R.layout.acg) as MelteVioDescLabelWithDivider)
-        setMelteVioUser(userViewStub?.inflate2(R.layout.aci) as MelteVioQualityCheckInfo)
-        setMelteVioPrice(priceViewStub?.inflate2(R.layout.ach) as MelteVioElementPrice)
+        melteVioParams = paramsViewStub?.attachView(LayoutInflater.from(context).inflate(R.layout.acg, this, false)) as MelteVioDescLabelWithDivider
+        melteVioUser = userViewStub?.attachView(LayoutInflater.from(context).inflate(R.layout.aci, this, false)) as MelteVioQualityCheckInfo
+        melteVioPrice = priceViewStub?.attachView(LayoutInflater.from(context).inflate(R.layout.ach, this, false)) as MelteVioElementPrice
         // Runs only after all three elements have been set.
         super.onReplaceViewStub()
     }

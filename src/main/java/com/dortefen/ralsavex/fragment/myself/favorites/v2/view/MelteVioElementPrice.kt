@@ -24,14 +24,14 @@ import app.util.PriceFormatter
 import app.ui.text.AppFonts
 import app.label.price.PriceLabelBuilder
 import app.router.RouteHelper
-import app.module.extensions.setCompoundDrawableFromUrl
+import app.support.ViewFactory
 
 @NBSInstrumented
 class MelteVioElementPrice @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), IMelteVioCommonDataElement {
+) : ConstraintLayout(context, attrs, defStyleAttr), IMelteVioCommonDataElement<MelteVioVo> {
     /**
      * Each view below is looked up on first access and the result is kept, so no getter may be
      * read before init inflates the layout.
@@ -124,10 +124,10 @@ class MelteVioElementPrice @JvmOverloads constructor(
                 GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
                     cornerRadius = mathUtil.dp2px(10f).toFloat()
-                    setColor(it.bgColorInt)
-                    setStroke(mathUtil.dp2px(0.5f), it.borderColorInt)
+                    setColor(it.getBgColorInt())
+                    setStroke(mathUtil.dp2px(0.5f), it.getBorderColorInt())
                 }
-            tvRightBtn.setTextColor(it.textColorInt)
+            tvRightBtn.setTextColor(it.getTextColorInt())
         }
         tvRightBtn.setOnClickListener { setButtonsOnClick(firstBtn, it) }
         ZPMManager.bindSectionSortParamsLegacy(
@@ -144,7 +144,7 @@ class MelteVioElementPrice @JvmOverloads constructor(
     }
 
     private fun setButtonsOnClick(item: BtnListItem?, v: View) {
-        RouteHelper.parseRouteBusFromString(item?.jumpUrl).navigate(null)
+        RouteHelper.parseRouteBusFromString(item?.jumpUrl).navigate(null as Context?)
     }
 
     private fun setGridGoodsPriceLineContent(vo: InfoListItem) {
@@ -188,7 +188,8 @@ class MelteVioElementPrice @JvmOverloads constructor(
         tvPriceRight2_1.text = rearIcon?.text
         rearIcon?.icon?.let {
             val mathUtil = UtilExport.MATH
-            tvPriceRight2_1.setCompoundDrawableFromUrl(
+            ViewFactory.setCompoundDrawableFromUrl(
+                tvPriceRight2_1,
                 Direction.LEFT,
                 it,
                 mathUtil.dp2px(6f),
@@ -210,10 +211,10 @@ class MelteVioElementPrice @JvmOverloads constructor(
         // The cast after these lines expects the layout to give tvPriceRight3 a GradientDrawable
         // background.
         tvPriceRight3.text = rearIconVo.text
-        tvPriceRight3.setTextColor(rearIconVo.textColor)
+        tvPriceRight3.setTextColor(rearIconVo.getTextColor())
         (tvPriceRight3.background as GradientDrawable).setStroke(
             UtilExport.MATH.dp2px(0.5f),
-            rearIconVo.borderColor
+            rearIconVo.getBorderColor()
         )
     }
 

@@ -117,4 +117,9 @@ class MelteVioQualityCheckInfo @JvmOverloads constructor(
                 )
         }
     }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
 }

@@ -12,7 +12,7 @@ class CommandNotify : KeyedSetter<Any>() {
 
     }
 
-    override fun getKey() = "command"
+    override val key = "command"
 
     /**
      * The raw JSON arrives in key, and value is ignored. Parsing is skipped entirely while no

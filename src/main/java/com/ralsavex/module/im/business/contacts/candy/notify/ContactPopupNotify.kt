@@ -12,7 +12,7 @@ import im.station.popup.TotalStationHelper
 
 class ContactPopupNotify : KeyedSetter<Any?>() {
 
-    override fun getKey(): String {
+    override val key: String get() {
         return "contactPopup"
     }
 

@@ -10,7 +10,7 @@ import app.store.KeyedSetter
 
 class ContactTradeStatusNotify : KeyedSetter<Any?>() {
 
-    override fun getKey(): String {
+    override val key: String get() {
         return "tradeStatusChange"
     }
 
@@ -22,8 +22,8 @@ class ContactTradeStatusNotify : KeyedSetter<Any?>() {
             putParcelable("contactOrderStatus", ds)
         }
         ApiRouter.getInstance().createRequest().apply {
-            this.tab = "main"
-            this.page = "contactList"
+            this.module = "main"
+            this.target = "contactList"
             this.action = "contactOrderStatusNotify"
             this.extras = data
             this.enqueue(TradeStatusListener(Data::class.java))

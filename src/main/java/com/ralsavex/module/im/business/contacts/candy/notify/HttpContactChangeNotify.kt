@@ -6,7 +6,7 @@ import com.ralsavex.module.im.business.contacts.candy.manager.CandyHttpContactsM
 
 class HttpContactChangeNotify : KeyedSetter<Any?>() {
 
-    override fun getKey(): String {
+    override val key: String get() {
         return "contactChange"
     }
 

@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class ReachNotify : KeyedSetter<Any>() {
 
-    override fun getKey(): String {
+    override val key: String get() {
         return "universalAccessChannel"
     }
 

@@ -13,7 +13,7 @@ import app.webcontainer.dialog.api.BridgeAnnotation
 import app.webcontainer.dialog.api.FieldMarker
 import app.webcontainer.ability.AbilityBase
 import app.webcontainer.ability.JsInvokeResponder
-import com.dortefen.lego.clientlog.LegoClientLog
+import com.ralsavex.module.lego4apm.clientlog.LegoClientLog
 import com.ralsavex.module.calendar.CalendarEvent
 import com.ralsavex.module.privacy.permission.RequestParams
 import com.ralsavex.module.privacy.permission.UsageScene
@@ -45,7 +45,7 @@ class CalendarRemindAbility : AbilityBase() {
     /**
      * 添加日历提醒
      */
-    @AbilityMethod(param = [AddEventParam::class])
+    @AbilityMethod(param = AddEventParam::class)
     fun saveCalendarRemind(req: JsInvokeResponder<AddEventParam>) {
         val hostActivity = this@CalendarRemindAbility.hostActivity
         // Without a host activity there is nothing to show the permission prompt on, so the call
@@ -139,7 +139,7 @@ class CalendarRemindAbility : AbilityBase() {
     /**
      * 删除日历提醒
      */
-    @AbilityMethod(param = [DelEventParam::class])
+    @AbilityMethod(param = DelEventParam::class)
     fun deleteCalendarRemind(req: JsInvokeResponder<DelEventParam>) {
         val hostActivity: FragmentActivity? = this@CalendarRemindAbility.hostActivity
         if (hostActivity == null) {
@@ -177,7 +177,7 @@ class CalendarRemindAbility : AbilityBase() {
                             // Only the first matching row is deleted, even if several events share
                             // the same custom URI.
                             cursor.moveToFirst()
-                            val deleted = CalendarUtils.deleteEvent(
+                            val deleted = CalendarUtils.deleteCalendarEvent(
                                 hostActivity,
                                 cursor.getInt(cursor.getColumnIndex("_id")),
                                 cursor.getString(cursor.getColumnIndex("title"))

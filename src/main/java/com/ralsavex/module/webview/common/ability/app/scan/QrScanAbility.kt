@@ -5,10 +5,10 @@ import androidx.annotation.Keep
 import com.ralsavex.module.scanner.QRCodeScanner
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 
-import g.z.x.o0.i.e.a.BaseAbility
-import g.z.x.o0.i.e.a.AbilityGroup
-import g.z.x.o0.i.e.a.AbilityMethod
-import g.z.x.o0.i.e.a.AbilityRequest
+import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility as BaseAbility
+import com.ralsavex.module.webview.container.buz.bridge.Ability as AbilityGroup
+import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod
+import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest as AbilityRequest
 
 /**
  * 扫码相关能力
@@ -25,21 +25,21 @@ class QrScanAbility : BaseAbility() {
         val param = req.param
         // A null or empty callback is rejected with -100 before the scanner is opened.
         if (param.callback.isNullOrEmpty()) {
-            req.invokeCallback("-100", "缺少参数callback")
+            req.callback("-100", "缺少参数callback")
             return
         }
         val activity = hostActivity
         // Scanning needs a host Activity. Without one, report -100 and stop.
         if (activity == null) {
-            req.invokeCallback("-100", "宿主Activity为空")
+            req.callback("-100", "宿主Activity为空")
             return
         }
         // from falls back to "3" when null. The album button is hidden only for exactly "0", so
         // null or any other value shows it.
-        QRCodeScanner.startScan(
+        QRCodeScanner.launchScanner(
             activity, param.from ?: "3", param.QRCodeTitle, param.QRCodeDes,
             "0" != param.photoAlbumVisible,
-            param.cameraSceneAuth?.let {
+            cameraConf = param.cameraSceneAuth?.let {
                 // Each permission config is built only when supplied; otherwise null is passed on.
                 QRCodeScanner.PermissionConf(
                     it.authScene,
@@ -47,14 +47,14 @@ class QrScanAbility : BaseAbility() {
                     it.authAlertContent
                 )
             },
-            param.albumSceneAuth?.let {
+            storageConf = param.albumSceneAuth?.let {
                 QRCodeScanner.PermissionConf(
                     it.authScene,
                     it.authSceneName,
                     it.authAlertContent
                 )
             },
-            ScanResultCallback(req)
+            callback = ScanResultCallback(req)
         )
     }
 

@@ -3,7 +3,7 @@ package com.ralsavex.module.webview.common.ability.app.scan
 import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.module.scanner.QRCodeScanner
 
-import g.z.x.o0.i.e.a.AbilityRequest
+import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest as AbilityRequest
 
 /**
  * 扫码结果回调
@@ -14,10 +14,10 @@ class ScanResultCallback(val req: AbilityRequest<QrScanAbility.GetQRCodeScanPara
     override fun onResult(result: String?) {
         // A null and an empty result both count as a cancelled scan, reported with -1.
         if (result.isNullOrEmpty()) {
-            req.invokeCallback("-1", "扫码取消")
+            req.callback("-1", "扫码取消")
         } else {
             // On success, the scanned text is returned under the key resultString with code 0.
-            req.invokeCallbackWithData(
+            req.callback(
                 "0",
                 "扫码成功",
                 "resultString",

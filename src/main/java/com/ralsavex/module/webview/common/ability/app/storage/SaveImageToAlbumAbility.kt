@@ -227,8 +227,8 @@ class SaveImageToAlbumAbility : AbilityBase() {
 
                 // Full network URLs are downloaded as given. Everything else is treated as either
                 // inline data or a relative image path.
-                if (UrlUtil.isNetUrl(imageUrl)) {
-                    SaveImageUtils.downloadImage(context, imageUrl, destFile, listener)
+                if (UrlUtil.isHttpUrl(imageUrl)) {
+                    SaveImageUtils.downloadAndSaveImage(context, imageUrl, destFile, listener)
                 } else {
                     val base64Result = PatchProxy.proxy(
                         arrayOf<Any>(imageUrl),
@@ -271,7 +271,7 @@ class SaveImageToAlbumAbility : AbilityBase() {
                                 )
                                 // The album is notified only after the bytes are written, and
                                 // before success is reported.
-                                SaveImageUtils.notifyAlbum(context, destFile.absolutePath)
+                                SaveImageUtils.notifySystemScanFile(context, destFile.absolutePath)
                                 listener.onSuccess(destFile.absolutePath)
                             } catch (e: Throwable) {
                                 ZLog.traceError("saveImageToAlbum saveImageByBase64 error", e)
@@ -280,7 +280,7 @@ class SaveImageToAlbumAbility : AbilityBase() {
                         }
                     } else {
                         // 非完整链接时拼接图片服务器地址
-                        SaveImageUtils.downloadImage(
+                        SaveImageUtils.downloadAndSaveImage(
                             context,
                             "https://pic.cdn.example/images/$imageUrl",
                             destFile,
