@@ -179,7 +179,7 @@ public class ApiBridge {
         if (event == null) {
             return;
         }
-        boolean hasUserChanged = LoginInfo.getInstance().hasUserChanged();
+        boolean hasUserChanged = LoginInfo.getInstance().isUidChanged();
         event.respond(hasUserChanged);
     }
 
@@ -188,7 +188,7 @@ public class ApiBridge {
         if (event == null) {
             return;
         }
-        String cookie = LoginInfo.getCookie();
+        String cookie = LoginInfo.getCookieString();
         event.respond(cookie);
     }
 

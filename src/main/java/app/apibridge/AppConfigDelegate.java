@@ -31,14 +31,16 @@ public class AppConfigDelegate implements ConfigDelegate {
         if (config == null) {
             return null;
         }
+        // ExtendedConfig's seven fields are positional: title, desc, picUrl, picJumpUrl,
+        // jumpTitle, subJumpTitle, subJumpUrl.
         ExtendedConfig result = new ExtendedConfig();
-        result.title = config.getTitle();
-        result.desc = config.getDesc();
-        result.picUrl = config.getPicUrl().startsWith("res://") ? null : config.getPicUrl();
-        result.picJumpUrl = config.getPicJumpUrl();
-        result.jumpTitle = config.getJumpTitle();
-        result.subJumpTitle = config.getSubJumpTitle();
-        result.subJumpUrl = config.getSubJumpUrl();
+        result.first = config.getTitle();
+        result.second = config.getDesc();
+        result.third = config.getPicUrl().startsWith("res://") ? null : config.getPicUrl();
+        result.fourth = config.getPicJumpUrl();
+        result.fifth = config.getJumpTitle();
+        result.sixth = config.getSubJumpTitle();
+        result.seventh = config.getSubJumpUrl();
         return result;
     }
 

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.LifecycleDelegate;
-import com.ralsavex.LifecycleDelegate$onActivityPostCreated$3$1;
+import com.ralsavex.LifecycleDelegateOnActivityPostCreated31;
 import com.ralsavex.video.init.ShortVideoConfig;
 
 import app.support.AppIoScope;
@@ -27,19 +27,19 @@ public final class LifecycleFocusListener implements ViewTreeObserver.OnWindowFo
         if (!PatchProxy.proxy(new Object[]{lifecycleDelegate, new Byte(hasFocus ? (byte) 1 : (byte) 0)}, null,
                 LifecycleDelegate.changeQuickRedirect, true, 35172, new Class[]{LifecycleDelegate.class, boolean.class},
                 void.class).isSupported && hasFocus) {
-            FocusState focusState = lifecycleDelegate.focusState;
-            // The snapshot is captured once, on the first focus gain, and kept on every later one.
-            if (focusState.firstFocusSnapshot == null) {
-                focusState.firstFocusSnapshot = SnapshotProvider.capture();
+            PageTimings focusState = lifecycleDelegate.getTimestamps();
+            // The show time is stamped once, on the first focus gain, and kept on every later one.
+            if (focusState.pageShowTime == null) {
+                focusState.pageShowTime = TimeUtils.currentTime();
             }
             // the pending task runs only once, on the first focus after it was set
-            PendingFocusTask task = lifecycleDelegate.pendingFocusTask;
-            lifecycleDelegate.pendingFocusTask = null;
+            NetworkCallTracker task = lifecycleDelegate.getCallQueue();
+            lifecycleDelegate.setCallQueue(null);
             if (task != null) {
-                // The launched job replaces whatever focusJob held before.
-                task.waiting = false;
-                lifecycleDelegate.focusJob = ShortVideoConfig.launch(AppIoScope.INSTANCE, null, null,
-                        new LifecycleDelegate$onActivityPostCreated$3$1(task, lifecycleDelegate, null), 3, null);
+                // New calls are no longer counted; the launched job replaces whatever job held before.
+                task.enabled = false;
+                lifecycleDelegate.setJob(ShortVideoConfig.launch(AppIoScope.INSTANCE, null, null,
+                        new LifecycleDelegateOnActivityPostCreated31(task, lifecycleDelegate), 3, null));
             }
         }
     }

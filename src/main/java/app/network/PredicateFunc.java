@@ -1,8 +1,8 @@
 package app.network;
 
+import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.ralsavex.calladex.LoginCallaDexService;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,6 +13,8 @@ import rx.functions.Func1;
  * expected.
  */
 final public class PredicateFunc<T> implements Func1<T, Boolean> {
+    // The hooked method was inlined from LoginCallaDexService, which declares no hook field; this class's own stands in.
+    public static ChangeQuickRedirect changeQuickRedirect;
 
     final public Function1<T, Boolean> predicate;
 
@@ -23,7 +25,7 @@ final public class PredicateFunc<T> implements Func1<T, Boolean> {
     @Override
     public Boolean call(final T t) {
         final PatchProxyResult result = PatchProxy.proxy(new Object[]{predicate, t}, null,
-                LoginCallaDexService.changeQuickRedirect, true, 35886, new Class[]{Function1.class, Object.class},
+                changeQuickRedirect, true, 35886, new Class[]{Function1.class, Object.class},
                 Boolean.class);
         if (result.isSupported) {
             // A patch result is returned as is, even when it is null.

@@ -30,8 +30,7 @@ internal class RNDebugEntryVisibleListener : MelneFen.EntryVisibleChangeListener
             JsContainerLifecycleMonitor.removeCallback(JSInvokeLogMonitor.jsContainerCallback)
 
             // 清除监听的通讯信息
-            JSInvokeLogMonitor.invokeLogs.clear()
-            JSInvokeLogMonitor.containerInvokeLogs.clear()
+            JSInvokeLogMonitor.containerNativeLogMap.clear()
 
             // 移除所有位置的入口View
             JsContainerLifecycleMonitor.removeCallback(RNDebuggerEntranceView.containerLifecycleChangeCallback);

@@ -1,12 +1,10 @@
 package app.support;
 
-import android.os.Build;
-
 import app.RequestParams2;
 
 /**
- * Small helpers of the one-key login request: hex encoding, the client description sent as
- * clientInfo, and the record of which interfaces a request has called.
+ * Stand-in for the one-key login's helpers of the carrier sign-in service (not rebuilt): encode
+ * gives plain hex; the service's client description and call record are not made.
  */
 public final class CryptoUtils {
     private static final char[] HEX = "0123456789abcdef".toCharArray();
@@ -27,16 +25,12 @@ public final class CryptoUtils {
         return new String(out);
     }
 
+    /** Always "". */
     public static String getClientInfo() {
-        return "android;" + Build.VERSION.SDK_INT + ";" + Build.MANUFACTURER;
+        return "";
     }
 
-    /** Appends the interface name to the request's "interfaceType" list, separated by ";". */
+    /** Records nothing. */
     public static void markInterface(RequestParams2 params, String interfaceName) {
-        if (params == null || interfaceName == null) {
-            return;
-        }
-        String called = params.getString("interfaceType", "");
-        params.putString("interfaceType", called + interfaceName + ";");
     }
 }

@@ -3,13 +3,11 @@ package app.support;
 import java.security.PublicKey;
 
 /**
- * RSA public keys that wrap the per-request AES key of the one-key login. None is bundled here:
- * until a key is set, LoginManager sends an empty encrypted key.
+ * Stand-in for the holder of the carrier sign-in service's public keys (not rebuilt): no key is
+ * bundled, so both stay null and LoginManager wraps no AES key (encryptedKey is left "" or null).
  */
 public class KeyHolder {
     public static KeyHolder instance;
-    /** Key for the default (keyVersion 1) requests. */
     public PublicKey publicKey;
-    /** 2048-bit key for requests that ask for use2048PublicKey. */
     public PublicKey publicKey2048;
 }

@@ -18,18 +18,6 @@ public final class ScripCache {
     private ScripCache() {
     }
 
-    /** True while a scrip is cached and not expired. */
-    public static boolean isValid() {
-        return status == 1 && scrip != null && System.currentTimeMillis() < expireTime;
-    }
-
-    public static void clear() {
-        scrip = null;
-        scripKey = null;
-        expireTime = 0L;
-        status = 0;
-    }
-
     /** Stores the masked number and the operator type of the last successful pre-fetch. */
     public static void savePhoneInfo(Context context, String securityPhone, String operatorType) {
         Storage2.EditorWrapper wrapper = Storage2.edit();

@@ -28,10 +28,6 @@ public final class Storage2 {
         prefs().edit().putString(key, value).apply();
     }
 
-    public static long getLong(String key, long defaultValue) {
-        return prefs().getLong(key, defaultValue);
-    }
-
     /** Several changes in one go; the caller commits editor. */
     public static EditorWrapper edit() {
         return new EditorWrapper(prefs().edit());

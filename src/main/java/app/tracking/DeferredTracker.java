@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralsavex.video.init.ShortVideoConfig;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -113,7 +112,7 @@ public final class DeferredTracker {
         logEvent.needCallback = false;
         logEvent.setEventType(eventType);
         logEvent.logLevel = 0;
-        ShortVideoConfig.enqueueEvent(logEvent);
+        EventUploader.enqueueEvent(logEvent);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.storagelibrary.dao.DaoSession;
 import com.ralsavex.storagelibrary.dao.DaoSessionUtil;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import app.util.impl.UtilRegistry;
 

@@ -3,6 +3,7 @@ package recycler.scroll;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.module.media.store.picker.business.medialist.controller.TemplateListController;
 
@@ -11,6 +12,8 @@ import com.ralsavex.module.media.store.picker.business.medialist.controller.Temp
  * scrolling are supported.
  */
 public final class ScrollToPositionTask implements Runnable {
+    // The hooked method was inlined from TemplateListController, which declares no hook field; this class's own stands in.
+    public static ChangeQuickRedirect changeQuickRedirect;
     public final TemplateListController controller;
     public final int position;
     public final boolean smooth;
@@ -29,7 +32,7 @@ public final class ScrollToPositionTask implements Runnable {
         // If a patch handles this call, it returns here and nothing below runs. The boolean is
         // passed boxed as a Byte of 1 or 0.
         if (PatchProxy.proxy(new Object[]{controller, new Integer(position), new Byte((byte) (smooth ? 1 : 0))}, null,
-                TemplateListController.changeQuickRedirect, true, 66249,
+                changeQuickRedirect, true, 66249,
                 new Class[]{TemplateListController.class, int.class, boolean.class}, void.class).isSupported) {
             return;
         }

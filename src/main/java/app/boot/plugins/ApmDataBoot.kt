@@ -22,21 +22,22 @@ class ApmDataBoot : IBoot {
         }
         val remoteConfig = RemoteConfig.getInstance()
         // Each flag is read once at boot; later remote changes do not reach LaunchGlobals from
-        // here.
+        // here. The flags in order: app launch report (MonitorBootstrap), page launch marks
+        // (PageLaunchTracker), fps.
         run {
             // Separate run blocks let each read reuse a local name without clashing.
             val appEnable = remoteConfig.getBooleanValue("apm_app_launch_enable", "1")
-            LaunchGlobals.setAppLaunchEnabled(appEnable)
+            LaunchGlobals.flags.reportEnabled = appEnable
         }
 
         run {
             val appEnable = remoteConfig.getBooleanValue("apm_page_launch_enable", "1")
-            LaunchGlobals.setPageLaunchEnabled(appEnable)
+            LaunchGlobals.flags.appLaunched = appEnable
         }
 
         run {
             val enable = remoteConfig.getBooleanValue("apm_fps_enable", "1")
-            LaunchGlobals.setFpsEnabled(enable)
+            LaunchGlobals.flags.pageLaunched = enable
         }
     }
 

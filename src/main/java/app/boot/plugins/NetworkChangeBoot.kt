@@ -54,10 +54,15 @@ class NetworkChangeBoot : IBoot {
         synchronized(LocationReportPromiseTask) {
             // The flag is read and set under the lock, so the reconnect listener is added at most
             // once however often execute runs.
-            if (!LocationReportPromiseTask.networkListenerAdded) {
-                LocationReportPromiseTask.networkListenerAdded = true
+            if (!networkListenerAdded) {
+                networkListenerAdded = true
                 com.ralsavex.base.network.NetworkChangedReceiver.addListener(NetworkReconnectListener())
             }
         }
+    }
+
+    companion object {
+        /** Whether the reconnect listener for location reports has been added (once a process). */
+        private var networkListenerAdded = false
     }
 }

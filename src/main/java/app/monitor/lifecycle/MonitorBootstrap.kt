@@ -19,9 +19,9 @@ object MonitorBootstrap {
         // onAppCreated reports only when this flag is true, so it must be set before onCreate
         // runs.
         LaunchGlobals.initialized = true
-        LaunchGlobals.app = app
-        if (AppLaunchTracker.recorder.canStart()) {
-            AppLaunchTracker.marker.mark("launchStart")
+        LaunchGlobals.application = app
+        if (AppLaunchTracker.session.start()) {
+            AppLaunchTracker.logger.log("launchStart")
         }
         // Closed by onBaseContextAttached, so initMonitor has to run before that call.
         AppLaunchTracker.begin("attachBaseContext")
@@ -32,16 +32,16 @@ object MonitorBootstrap {
     fun onAppCreated(app: Application) {
         // Closes the span opened by onAppCreateTracked.
         AppLaunchTracker.end("onCreate")
-        if (LaunchGlobals.initialized && LaunchGlobals.config.enabled) {
-            val recorder = AppLaunchTracker.recorder
+        if (LaunchGlobals.initialized && LaunchGlobals.flags.reportEnabled) {
+            val recorder = AppLaunchTracker.session
             // 仅主进程上报
-            if (recorder.canReport() && UtilExport.PROCESS.isMainProcess(LaunchGlobals.app)) {
-                Report.report("AppLaunch", recorder.reportData())
-                AppLaunchTracker.marker.mark("launchCompleted")
+            if (recorder.stop() && UtilExport.PROCESS.isMainProcess(LaunchGlobals.application ?: app)) {
+                Report.report("AppLaunch", recorder.buildReport())
+                AppLaunchTracker.logger.log("launchCompleted")
             }
         }
         // Runs whether or not a report was sent, so later launches start from an empty recorder.
-        AppLaunchTracker.recorder.clear()
+        AppLaunchTracker.session.reset()
     }
 
     @JvmStatic

@@ -3,16 +3,12 @@ package app.net.request;
 import app.net.body.EncryptedRequestBody;
 
 /**
- * A RequestTask whose body is AES-encrypted; the caller decrypts the resultdata of the answer
- * with the same key and IV.
+ * Stand-in for the one-key login's request with an encrypted body (carrier sign-in service, not
+ * rebuilt): a RequestTask holding an EncryptedRequestBody.
  */
 public class EncryptedRequestTask extends RequestTask {
 
     public EncryptedRequestTask(String url, EncryptedRequestBody body, String method, String traceId) {
         super(url, body, method, traceId);
-    }
-
-    public EncryptedRequestBody getEncryptedBody() {
-        return (EncryptedRequestBody) body;
     }
 }

@@ -3,7 +3,7 @@ package app.profile.data;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.dortefen.ralsavex.vo.LevelInfoVo;
 import com.dortefen.ralsavex.vo.myself.CashTipBean;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import java.util.List;
 

@@ -1,24 +1,18 @@
 package app.res.util;
 
-import android.util.Base64;
 import android.util.Log;
 
-import app.support.CryptoUtils;
 import app.support.Storage2;
 
-import java.security.MessageDigest;
 import java.util.UUID;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Helpers of the one-key login flow: the install id, the app signature digest sent as appsign,
- * hashed storage keys, result objects for the listener, and AES decryption of resultdata.
+ * Helpers of the one-key login flow: the install id and result objects for the listener. The
+ * carrier sign-in service is not rebuilt, so its signature digest, key hashing and answer
+ * decryption are stand-ins that make nothing of their own (see each method).
  */
 public final class AppInstallChecker {
     private static final String TAG = "AppInstallChecker";
@@ -37,33 +31,14 @@ public final class AppInstallChecker {
         return id;
     }
 
-    /** MD5 of the signing certificate in lower-case hex; null gives "". */
+    /** Stand-in: the service's signature digest is not made; always "". */
     public static String encodeSignature(byte[] signature) {
-        if (signature == null) {
-            return "";
-        }
-        return digest("MD5", signature);
+        return "";
     }
 
-    /** MD5 hex of the key name, so stored keys are not plain text. */
+    /** Stand-in: storage keys are kept as given; null gives "". */
     public static String encodeKey(String key) {
-        if (key == null) {
-            return "";
-        }
-        try {
-            return digest("MD5", key.getBytes("UTF-8"));
-        } catch (Exception e) {
-            return key;
-        }
-    }
-
-    private static String digest(String algorithm, byte[] data) {
-        try {
-            return CryptoUtils.encode(MessageDigest.getInstance(algorithm).digest(data));
-        } catch (Exception e) {
-            Log.e(TAG, "digest failed", e);
-            return "";
-        }
+        return key == null ? "" : key;
     }
 
     /** {"resultCode":"103000","desc":"true"}: the result a listener gets on success. */
@@ -83,20 +58,10 @@ public final class AppInstallChecker {
     }
 
     /**
-     * Base64 data decrypted with AES/CBC/PKCS5Padding under key and iv, as UTF-8 text; null when
-     * any part is missing or decryption fails.
+     * Stand-in: the service's answer encryption is not rebuilt, so nothing is decrypted; always
+     * "", which LoginManager reports as a parse error.
      */
     public static String aesDecrypt(byte[] key, String data, byte[] iv) {
-        if (key == null || iv == null || data == null) {
-            return null;
-        }
-        try {
-            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
-            return new String(cipher.doFinal(Base64.decode(data, Base64.DEFAULT)), "UTF-8");
-        } catch (Exception e) {
-            Log.e(TAG, "aesDecrypt failed", e);
-            return null;
-        }
+        return "";
     }
 }

@@ -124,7 +124,8 @@ public class SkeletonLoadTask implements Runnable {
                     // matching and any decode.
                     long costTime = System.currentTimeMillis() - startTime;
                     // 通知监听者命中了骨架屏资源
-                    if (!PatchProxy.proxy(new Object[]{skeletonView, costTime}, null, WebResMonitor.changeQuickRedirect, true, 76753, new Class[]{SkeletonView.class, long.class}, Void.TYPE).isSupported
+                    // WebResMonitor (a Kotlin object) declares no hook field, so this class's own guards the call.
+                    if (!PatchProxy.proxy(new Object[]{skeletonView, costTime}, null, changeQuickRedirect, true, 76753, new Class[]{SkeletonView.class, long.class}, Void.TYPE).isSupported
                             && DebugSwitch.isDebug()) {
                         WebResMonitor monitor = WebResMonitor.INSTANCE;
                         if (!monitor.getListeners().isEmpty()) {

@@ -66,7 +66,7 @@ public class ZpmViewKit extends AbstractKit {
         zpmVisible = Boolean.valueOf(z);
         CachePrefs.putBoolean("key_dt_zpm_visible", z);
         if (isZpmVisible()) {
-            MelneFen.open(ZpmVisibleKit.class);
+            MelneFen.launch(ZpmVisibleKit.class);
         } else {
             MelneFen.detachView(ZpmVisibleKit.class);
         }
@@ -80,7 +80,7 @@ public class ZpmViewKit extends AbstractKit {
         // Restores the overlay at startup if it was left on. The value is false when it was never
         // stored.
         if (isZpmVisible()) {
-            MelneFen.open(ZpmVisibleKit.class);
+            MelneFen.launch(ZpmVisibleKit.class);
         }
     }
 

@@ -40,6 +40,7 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout
 import com.ralsavex.uilib.zzplaceholder.NetAndBtnPlaceHolderCallback
 import com.ralsavex.uilib.zzplaceholder.ZZPlaceholderLayout
 import com.ralsavex.zpm.ClickCommonParams
+import app.track2.PageTracker
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.buz.updateZPMParams
 import com.ralsavex.zpm.explosuregoods.ExplosureGoods
@@ -355,7 +356,7 @@ class JalvoNiaDetailFragment : BaseJalvoNiaDetailFragment() {
 
         // 重新暴露
         zpm.getZpmShow().updateShow(true, this)
-        zpm.zpmShow.report(activity, this)
+        PageTracker.reportPageShow(activity, this, zpm.pageRefInfo)
 
         // 绑定信息流日志
         zpm.bindSectionBox(binding.clTop, "100")

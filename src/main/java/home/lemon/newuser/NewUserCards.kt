@@ -19,20 +19,20 @@ internal fun NewUserBenefitsResponse.buildTab(tab: MangoTabItemVo? = null): Iden
             // not the response's.
             val vo = actInfo?.takeIf { it.uiType == "1" || it.uiType == "2" } ?: return null
             return NewUserBenefitsZone(
-                hasLeftCoupons = vo.uiType == "2",
+                active = vo.uiType == "2",
                 title = title.orEmpty(),
-                countdownMillis = PriceSpanUtils.parseLongOrDefault(countdownInfo?.countdown, 0),
-                buttonDesc = vo.text.orEmpty(),
-                price = vo.priceF.orEmpty(),
-                buttonTxt = vo.btnText.orEmpty(),
-                leftCardList = cardListColumn1.orEmpty()
+                expires = PriceSpanUtils.parseLongOrDefault(countdownInfo?.countdown, 0),
+                benefitsTextTemplate = vo.text.orEmpty(),
+                benefitsNumber = vo.priceF.orEmpty(),
+                claimBtnText = vo.btnText.orEmpty(),
+                leftCards = cardListColumn1.orEmpty()
                     .mapNotNull { it?.buildColumnItem() },
-                rightCardList = cardListColumn2.orEmpty()
+                rightCards = cardListColumn2.orEmpty()
                     .mapNotNull { it?.buildColumnItem() },
-                buttonJumpUrl = vo.btnJumpUrl.orEmpty(),
-                jumpUrl = jumpUrl.orEmpty(),
-                actChannel = vo.channel.orEmpty(),
-                priceTrend = naturalNewCustomer?.trends.orEmpty(),
+                claimJumpUrl = vo.btnJumpUrl.orEmpty(),
+                titleJumpUrl = jumpUrl.orEmpty(),
+                channel = vo.channel.orEmpty(),
+                trends = naturalNewCustomer?.trends.orEmpty(),
             )
         }
         "3" -> {
@@ -46,48 +46,48 @@ internal fun NewUserBenefitsResponse.buildTab(tab: MangoTabItemVo? = null): Iden
             val receiveState = if (showPackageClearEntryType == "2") "1" else "0"
 
             return NewUserBenefitsZoneV2Model(
-                hasLeftCoupons = showPackageClearEntryType == "2",
+                active = showPackageClearEntryType == "2",
                 title = title.orEmpty(),
-                countdownMillis = PriceSpanUtils.parseLongOrDefault(countdownInfo?.countdown, 0),
+                expires = PriceSpanUtils.parseLongOrDefault(countdownInfo?.countdown, 0),
                 jumpUrl = jumpUrl.orEmpty(),
-                baseStatistics = mapOf(
+                zpmParams = mapOf(
                     "sortId" to "0",
                     "sortName" to title.orEmpty(),
                     "receiveState" to receiveState,
                 ),
                 pkg = NewUserBenefitsZoneV2Model.Pkg(
-                    price = naturalNewCustomer.redCard.price ?: "0",
-                    subTitle = naturalNewCustomer.redCard.subtitle.orEmpty(),
-                    tip = naturalNewCustomer.redCard.buttonDes.orEmpty(),
-                    redirectUrl = naturalNewCustomer.redCard.jumpUrl.orEmpty(),
-                    statistics = mapOf(
+                    account = naturalNewCustomer.redCard.price ?: "0",
+                    desc = naturalNewCustomer.redCard.subtitle.orEmpty(),
+                    btnText = naturalNewCustomer.redCard.buttonDes.orEmpty(),
+                    jumpUrl = naturalNewCustomer.redCard.jumpUrl.orEmpty(),
+                    zpmParams = mapOf(
                         "sortId" to "1",
                         "sortName" to naturalNewCustomer.redCard.buttonDes.orEmpty(),
                         "receiveState" to receiveState,
                         "firsttab" to tab?.text.orEmpty(),
                     ),
                 ),
-                cardList = ModelState.Success(
+                cards = ModelState.Success(
                     naturalNewCustomer.feedCard?.mapIndexedNotNull { index, item ->
                         item ?: return@mapIndexedNotNull null
                         // sortId starts at 2 because 0 is the zone and 1 the red-card package, so
                         // feed index 0 reports "2". Null items are skipped but still use up an
                         // index, which leaves gaps in sortId and transparent.
                         NewUserBenefitsZoneV2Model.Card(
-                            coverUrl = item.img.orEmpty(),
-                            title = item.cardDesc.orEmpty(),
-                            redirectUrl = item.jumpUrl.orEmpty(),
-                            statistics = mapOf(
+                            img = item.img.orEmpty(),
+                            desc = item.cardDesc.orEmpty(),
+                            jumpUrl = item.jumpUrl.orEmpty(),
+                            zpmParams = mapOf(
                                 "sortId" to (index + 2).toString(),
                                 "sortName" to item.cardDesc.orEmpty(),
                                 "receiveState" to receiveState,
                                 "firsttab" to tab?.text.orEmpty(),
                             ),
-                            transparent = index,
+                            index = index,
                         )
                     }.orEmpty()
                 ),
-                priceTrend = naturalNewCustomer.trends.orEmpty(),
+                trends = naturalNewCustomer.trends.orEmpty(),
             )
         }
         else -> return null
@@ -101,14 +101,14 @@ internal fun NewUserBenefitsResponse.buildTab(tab: MangoTabItemVo? = null): Iden
 internal fun NewUserBenefitsResponse.CardListColumnItem.buildColumnItem(): NewUserBenefitsZone.CardModel {
     return NewUserBenefitsZone.CardModel(
         title = title.orEmpty(),
-        subTitle = subTitle.orEmpty(),
-        top = subCardList?.getOrNull(0)?.infoImage.orEmpty(),
-        price1 = subCardList?.getOrNull(0)?.priceInfo?.priceF.orEmpty(),
-        unit1 = subCardList?.getOrNull(0)?.priceInfo?.iconUrl.orEmpty(),
-        bottom = subCardList?.getOrNull(1)?.infoImage.orEmpty(),
-        price2 = subCardList?.getOrNull(1)?.priceInfo?.priceF.orEmpty(),
-        unit2 = subCardList?.getOrNull(1)?.priceInfo?.iconUrl.orEmpty(),
+        label = subTitle.orEmpty(),
+        leftImg = subCardList?.getOrNull(0)?.infoImage.orEmpty(),
+        leftDesc = subCardList?.getOrNull(0)?.priceInfo?.priceF.orEmpty(),
+        leftDescIcon = subCardList?.getOrNull(0)?.priceInfo?.iconUrl.orEmpty(),
+        rightImg = subCardList?.getOrNull(1)?.infoImage.orEmpty(),
+        rightDesc = subCardList?.getOrNull(1)?.priceInfo?.priceF.orEmpty(),
+        rightDescIcon = subCardList?.getOrNull(1)?.priceInfo?.iconUrl.orEmpty(),
         jumpUrl = jumpUrl.orEmpty(),
-        cardId = cardId.orEmpty(),
+        id = cardId.orEmpty(),
     )
 }

@@ -35,7 +35,7 @@ import com.dortefen.ralsavex.vo.goodsdetail.BannerTopVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
 import com.dortefen.ralsavex.vo.goodsdetail.QualityLabelVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 import com.ralsavex.uilib.common.AutoResizeTextView;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.common.ZZTextView;

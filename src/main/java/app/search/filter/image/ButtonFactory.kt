@@ -29,12 +29,12 @@ object ButtonFactory {
             }
             ImgButton(context).apply {
                 setData(
-                    imgButtonDataProvider.subText,
-                    imgButtonDataProvider.leftImgNormalUrl,
-                    imgButtonDataProvider.leftImgSelectedUrl,
-                    imgButtonDataProvider.leftImgDisabledUrl,
-                    imgButtonDataProvider.isEnabled,
-                    imgButtonDataProvider.isSelected,
+                    imgButtonDataProvider.getSubText(),
+                    imgButtonDataProvider.getLeftImgNormalUrl(),
+                    imgButtonDataProvider.getLeftImgSelectedUrl(),
+                    imgButtonDataProvider.getLeftImgDisabledUrl(),
+                    imgButtonDataProvider.isEnabled(),
+                    imgButtonDataProvider.isSelected(),
                     adapt119PxStyle
                 )
             }
@@ -48,10 +48,10 @@ object ButtonFactory {
             }
             TwoLineButton(context).apply {
                 setData(
-                    twoLineButtonDataProvider.text,
-                    twoLineButtonDataProvider.subText,
-                    twoLineButtonDataProvider.isEnabled,
-                    twoLineButtonDataProvider.isSelected
+                    twoLineButtonDataProvider.getText(),
+                    twoLineButtonDataProvider.getSubText(),
+                    twoLineButtonDataProvider.isEnabled(),
+                    twoLineButtonDataProvider.isSelected()
                 )
             }
         }

@@ -7,16 +7,10 @@ import com.ralsavex.module.searchfilter.view.ImgButton
  * images.
  */
 class EmptyImgButtonDataProvider : ImgButton.ImgButtonDataProvider {
-    override val isEnabled: Boolean
-        get() = false
-    override val isSelected: Boolean
-        get() = false
-    override val subText: String?
-        get() = ""
-    override val leftImgNormalUrl: String?
-        get() = null
-    override val leftImgDisabledUrl: String?
-        get() = null
-    override val leftImgSelectedUrl: String?
-        get() = null
+    override fun isEnabled(): Boolean = false
+    override fun isSelected(): Boolean = false
+    override fun getSubText(): String? = ""
+    override fun getLeftImgNormalUrl(): String? = null
+    override fun getLeftImgDisabledUrl(): String? = null
+    override fun getLeftImgSelectedUrl(): String? = null
 }

@@ -23,7 +23,7 @@ class AddressItemClickListener(
         AutoTrackClick.autoTrackOnClick(v)
         // Uses the menu's current address item, not addressItem; when it is null the callback is
         // skipped but the click is still reported.
-        menu.addressItemVo?.let { menu.quickFilterView.onMenuAddressItemClick(it) }
+        menu.addressItemVo?.let { menu.quickFilterView?.onMenuAddressItemClick(it) }
         // The report takes locationType from the addressItem captured at construction.
         menu.searchFilterManager.zpmTracker.trackSingleClick("2005", pageId, 0, "filterOption",
             "位置", "locationType", addressItem.locationType)

@@ -16,7 +16,7 @@ class NormalMenuItemClickListener(private val menu: QuickNormalMenu) : AdapterVi
         AutoTrackClick.autoTrackAdapterViewOnItemClick(parent, view, position, id)
         val vo = menu.adapter.getVo(position)
         // Disabled entries ignore clicks: no state change, refresh or report.
-        if (!vo.isEnabled) {
+        if (!vo.isEnabled()) {
             return
         }
         if (menu.selectSingle) {
@@ -36,7 +36,7 @@ class NormalMenuItemClickListener(private val menu: QuickNormalMenu) : AdapterVi
                 arrayOf<Class<*>?>(), Void.TYPE).isSupported) {
             menu.adapter.notifyDataSetChanged()
         }
-        menu.quickFilterView.onMenuItemStateChanged()
-        menu.quickFilterView.menuItemClickZpmReport(vo, position = position)
+        menu.quickFilterView?.onMenuItemStateChanged()
+        menu.quickFilterView?.menuItemClickZpmReport(vo, position = position)
     }
 }

@@ -25,7 +25,7 @@ class RangeButtonClickListener(
         NBSActionInstrumentation.onClickEventEnter(v)
         AutoTrackClick.autoTrackOnClick(v)
         // Disabled buttons still pair the enter call with an exit before returning.
-        if (!vo.isEnabled) {
+        if (!vo.isEnabled()) {
             NBSActionInstrumentation.onClickEventExit()
             return
         }
@@ -50,13 +50,13 @@ class RangeButtonClickListener(
             button.setSelected(true)
             // An edit already holding the button's value is left untouched, so no skip flag is set
             // for it.
-            if (vo.getMinValue() != QuickRangeMenu.minTextOf(menu)) {
+            if (vo.minValue != menu.minEdit.text.toString()) {
                 menu.rangeWatcher?.skipNextChange = true
-                menu.minEdit.setText(vo.getMinValue())
+                menu.minEdit.setText(vo.minValue)
             }
-            if (vo.getMaxValue() != QuickRangeMenu.maxTextOf(menu)) {
+            if (vo.maxValue != menu.maxEdit.text.toString()) {
                 menu.rangeWatcher?.skipNextChange = true
-                menu.maxEdit.setText(vo.getMaxValue())
+                menu.maxEdit.setText(vo.maxValue)
             }
         }
         // Listeners are told only after both edits hold their new text.

@@ -32,10 +32,10 @@ class RangeButtonClickListener(val rangeVo: FilterCoreRangeButtonVo?, val rangeM
             rangeVo.isSelected = true
             rangeButton!!.isSelected = true
             // Text is set only when it differs from what the field already shows.
-            if (rangeVo.minValue != CoreFilterItemViewRangeMenu.getMinTextOf(rangeMenu!!)) {
+            if (rangeVo.minValue != rangeMenu!!.getMixText()) {
                 rangeMenu.minEdit.setText(rangeVo.minValue)
             }
-            if (rangeVo.maxValue != CoreFilterItemViewRangeMenu.getMaxTextOf(rangeMenu)) {
+            if (rangeVo.maxValue != rangeMenu.getMaxText()) {
                 rangeMenu.maxEdit.setText(rangeVo.maxValue)
             }
         }

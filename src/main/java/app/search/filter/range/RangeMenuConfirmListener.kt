@@ -18,7 +18,7 @@ class RangeMenuConfirmListener(val rangeMenu: CoreFilterItemViewRangeMenu) : Vie
         AutoTrackClick.autoTrackOnClick(v)
         rangeMenu.menuButtonClickListener.onMenuConfirmClick(
             rangeMenu.rangeInputVo,
-            CoreFilterItemViewRangeMenu.getSelectedBtnVoOf(rangeMenu)
+            rangeMenu.getSelectedBtnVo()
         )
         NBSActionInstrumentation.onClickEventExit()
     }

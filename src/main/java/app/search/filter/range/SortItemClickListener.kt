@@ -121,7 +121,7 @@ class SortItemClickListener(
         val searchFilter: UsageScene = ZZPermissions.Scenes.searchFilter
         // Permission alone is not enough: a missing or invalid stored location falls through to
         // the request path.
-        if (permissionChecker.hasPermission(context, searchFilter.sceneCode, "android.permission.ACCESS_COARSE_LOCATION")) {
+        if (permissionChecker.isPermissionGranted(context, searchFilter.sceneId, "android.permission.ACCESS_COARSE_LOCATION")) {
             val location: SearchFilterLocationVo? = menu.filterManager.dataProvider.location
             if (location != null && location.valid()) {
                 return true
@@ -130,12 +130,12 @@ class SortItemClickListener(
         // The permission request needs a FragmentActivity. Any other context only gets a warning
         // toast.
         if (menu.context is FragmentActivity) {
-            permissionChecker.requestPermission(
+            permissionChecker.requestPermissions(
                 menu.context as FragmentActivity,
-                RequestParams.create().setScene(searchFilter).addPermission(
+                RequestParams.obtain().setUsageScene(searchFilter).addPermission(
                     PermissionInfo2(
                         "android.permission.ACCESS_COARSE_LOCATION",
-                        PermissionTextBuilder.build(
+                        PermissionTextBuilder.describeUsageInScene(
                             ZZPermissions.PermissionDetails.LOCATION.title,
                             "\u7b5b\u9009",
                             "\u7533\u8bf7\u6743\u9650\u7684\u7528\u9014"

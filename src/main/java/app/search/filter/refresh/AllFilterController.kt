@@ -26,7 +26,7 @@ class AllFilterController(
         AllFilterDialogFragment(searchFilterManager, object : OnSearchFilterAllSubmitClickListener {
             override fun onSubmitClick() {
                 // Every submit from the dialog applies the filters with this same fixed code.
-                searchFilterManager.managerHolder.getFilterApplier().applyFilter("2004")
+                searchFilterManager.managerHolder.filterChangeManager.apply("2004")
             }
         })
     /**
@@ -49,9 +49,9 @@ class AllFilterController(
 
     override fun onSearchFilterRefreshSucceed(
         json: JsonElement,
-        filterConfig: SearchFilterConfigVo
+        filterConfig: SearchFilterConfigVo?
     ) {
-        val result = FilterViewFactory.createFilters(json)
+        val result = FilterViewFactory.convertFromJsonArray(json).filterNotNull()
         val helper = SearchFilterResponseProcessDataHelper(
             searchFilterManager,
             SearchFilterListHolder(searchFilterManager, result)
@@ -60,8 +60,8 @@ class AllFilterController(
         // already carry them.
         helper.restoreSelections()
         val dataProvider = searchFilterManager.getDataProvider()
-        val filterViewStore = dataProvider.getFilterViewStore()
+        val filterViewStore = dataProvider.getFilterData()
         filterViewStore.setFilterViews(result)
-        showFilterDialog(filterViewStore.getAllGroup())
+        showFilterDialog(filterViewStore.allGroup)
     }
 }

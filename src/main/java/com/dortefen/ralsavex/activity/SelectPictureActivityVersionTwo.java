@@ -1,5 +1,6 @@
 package com.dortefen.ralsavex.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
@@ -411,6 +412,32 @@ public class SelectPictureActivityVersionTwo extends DNKABaseActivity implements
             }
 
         }
+    }
+
+    /**
+     * Opens the picker from an activity, which receives requestCode. paths are the pictures
+     * already chosen (may be null), maxSize caps the selection and maxTip is shown when more are
+     * picked; the flags are read by the presenter under the same keys as the route's.
+     */
+    public static void JumpToPicSelectPage(Activity activity, ArrayList<String> paths, int maxSize,
+                                           String lackTip, int requestCode, String maxTip,
+                                           boolean canClickBtnWhenNoPic, boolean showTipWin,
+                                           boolean showFirstPage, boolean performTakePicture) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, SelectPictureActivityVersionTwo.class);
+        if (paths != null) {
+            intent.putStringArrayListExtra("key_for_pic_paths", paths);
+        }
+        intent.putExtra("SIZE", maxSize);
+        intent.putExtra("key_for_lack_tip", lackTip);
+        intent.putExtra("key_max_pic_tip", maxTip);
+        intent.putExtra("key_can_click_btn_when_no_pic", canClickBtnWhenNoPic);
+        intent.putExtra("SHOW_TIP_WIN", showTipWin);
+        intent.putExtra("KEY_FOR_SHOULD_SHOW_FIRST_PAGE", showFirstPage);
+        intent.putExtra("key_perform_take_picture", performTakePicture);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override

@@ -98,6 +98,13 @@ public class UserFeedBackActivity extends TempBaseActivity {
         return jumpIntent(context, null, null, null);
     }
 
+    /**
+     * Opens the feedback page with no tracking values; the same as jumpToFeedBackActivity.
+     */
+    public static void launch(Context context) {
+        jumpToFeedBackActivity(context);
+    }
+
     public static void jumpToFeedBackActivity(Context context) {
         if (PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 1686, new Class[]{Context.class}, Void.TYPE).isSupported) {
             return;

@@ -154,6 +154,21 @@ public class ZZTakePictureActivity extends TempBaseActivity {
 		}
 	}
 
+	/**
+	 * Opens this camera page from an activity, which receives requestCode. The photo is saved to
+	 * picPath when it is non-empty, and takePictureToken comes back with the taken-picture event.
+	 */
+	public static void jumpTakePicturePageForResult(Activity activity, String takePictureToken,
+													String picPath, int requestCode) {
+		if (activity == null) {
+			return;
+		}
+		Intent intent = new Intent(activity, ZZTakePictureActivity.class);
+		intent.putExtra(TAKE_PICTURE_TOKEN, takePictureToken);
+		intent.putExtra(DEFAULT_PIC_PATH, picPath);
+		activity.startActivityForResult(intent, requestCode);
+	}
+
 	public static void jumpTakePicturePage(Fragment fragment, Activity activity,
 										   int maxCount, int currentCount,
 										   String fromSource, String takePictureToken, int requestCode) {

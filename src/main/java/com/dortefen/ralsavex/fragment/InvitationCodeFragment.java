@@ -1,6 +1,7 @@
 package com.dortefen.ralsavex.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -178,11 +179,15 @@ public class InvitationCodeFragment extends BaseFragment implements View.OnClick
 		}
 	}
 	
-	public static final void jumpToMe(Activity activity, String codeUrl) {
+	public static final void jumpToMe(Context activity, String codeUrl) {
 		Intent intent = new Intent(activity, InvitationCodeActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putString(CODE_URL, codeUrl);
 		intent.putExtras(bundle);
+		if (!(activity instanceof Activity)) {
+			// Started from outside an activity, so it needs a task of its own.
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
 		activity.startActivity(intent);
 	}
 	

@@ -21,6 +21,7 @@ import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.vo.order.ChrisServiceWindowItemVo;
 import com.dortefen.ralsavex.vo.order.ChrisServiceWindowVo;
+import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 import com.dortefen.ralsavex.vo.order.OrderServiceExtension;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.searchresult.view.ZZRoundConstraintLayout;
@@ -42,6 +43,14 @@ public class ServiceWindowFragment extends BaseFragment
     private View mViewRoot;
     private ZZSimpleDraweeView mViewBanner;
     private OrderServiceExtension mServiceExtension;
+
+    /**
+     * For an order whose service window is fetched separately: starts with no window data, so it
+     * stays hidden until refresh supplies it, and takes the order's service extension.
+     */
+    public static ServiceWindowFragment newInstance(final OrderDetailVo orderDetailVo) {
+        return newInstance(null, orderDetailVo == null ? null : orderDetailVo.getServiceExtension());
+    }
 
     /**
      * Data is kept in fields, not in arguments. A fragment recreated by the system starts with

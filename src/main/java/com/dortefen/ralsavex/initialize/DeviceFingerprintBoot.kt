@@ -34,18 +34,19 @@ object DeviceFingerprintBoot {
      */
     fun init(context: Context): Boolean {
         // 快速失败：总开关关闭则直接跳过，后续由 [DelayedInit] 兜底
-        if (!DeviceFingerprintChecker.isAndr2Enabled()) {
+        if (!DeviceFingerprintChecker.isAndr2Enabled) {
             ZLog.traceMessage("DeviceFingerprintBoot master switch off, skip init (will retry after ABTest remote ready)")
             return false
         }
         val providers: MutableList<IDeviceFingerprintProvider> = mutableListOf()
         providers.add(ShuLianProvider(TSAID_PUB_KEY))
-        val config = FingerprintSession.DefaultSession(
+        val config = FingerprintSession(
             sessionId = "${ZZApplication.INIT_TIME}",
             userId = LoginInfo.getInstance().getUid(),
             token = UtilExport.DEVICE_TOKEN.deviceId,
             providers = providers,
-        ).enableLog("DeviceFingerprintManager").build()
+            logTag = "DeviceFingerprintManager",
+        )
 
         // 初始化 Manager 的上下文、协程作用域与会话配置
         DeviceFingerprintManager.applicationContext = context.applicationContext
@@ -53,8 +54,8 @@ object DeviceFingerprintBoot {
         // again.
         DeviceFingerprintManager.scope =
             ShortVideoConfig.createScope(CoroutineDispatchers.background + ShortVideoConfig.newJob())
-        DeviceFingerprintManager.rateLimitStore = RateLimitStore(DeviceFingerprintManager.applicationContext)
-        DeviceFingerprintManager.session = config
+        DeviceFingerprintManager.rateLimiter = RateLimitStore(DeviceFingerprintManager.applicationContext)
+        DeviceFingerprintManager.config = config
         // Context, scope, store and session are replaced on every call. Provider registration and
         // the login notification run only while initialized is false, which DelayedInit resets.
         if (!DeviceFingerprintManager.initialized.compareAndSet(false, true)) {
@@ -117,7 +118,7 @@ object DeviceFingerprintBoot {
                 if (!DeviceFingerprintManager.initialized.get()) {
                     ZLog.traceMessage("${DeviceFingerprintManager.tag()} not initialized, skip onBoot")
                 } else {
-                    DeviceFingerprintManager.collect(FingerprintRequest.create(ClientScene.BOOT))
+                    DeviceFingerprintManager.collectAndUpload(FingerprintRequest.create(ClientScene.BOOT))
                 }
             }
             return true

@@ -5,7 +5,7 @@ import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
-import com.dortefen.ralsavex.vo.BannedVo;
+import com.ralsavex.publish.vo.BannedVo;
 
 public class CheckWordsUtils {
 	/**

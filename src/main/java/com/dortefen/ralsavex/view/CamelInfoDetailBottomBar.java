@@ -25,8 +25,8 @@ import com.dortefen.ralsavex.event.goodsdetail.LeaveMessageEvent;
 import com.dortefen.ralsavex.event.goodsdetail.LoveCountChangeEvent;
 import com.dortefen.ralsavex.event.login.result.LoginResultEvent;
 import com.dortefen.ralsavex.event.operate.GoodsOperateResultEvent;
-import com.dortefen.ralsavex.fragment.homepage.request.GetButtonClickRequest;
-import com.dortefen.ralsavex.fragment.homepage.request.GetCallClickRequest;
+import transfer.ButtonClickRequest;
+import transfer.CallClickRequest;
 import com.dortefen.ralsavex.fragment.info.CamelInfoDetailFragment;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBusUtils;
@@ -35,8 +35,8 @@ import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.log.api.core.Logger;
 import com.dortefen.ralsavex.module.myself.GoodsOperateResultHandler;
 import com.dortefen.ralsavex.requests.DepositGoodsRequest;
-import com.dortefen.ralsavex.requests.bottombar.BottomBarRequest;
-import com.dortefen.ralsavex.requests.cart.AddToCartRequest;
+import app.infodetail.data.InfoDetailBottomBarRequest;
+import app.infodetail.action.AddToCartFromDetailRequest;
 import com.dortefen.ralsavex.utils.ActionTracker;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
@@ -45,7 +45,7 @@ import com.dortefen.ralsavex.utils.NumberUtils;
 import com.dortefen.ralsavex.utils.PageTraceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.TraceParamStore;
-import com.dortefen.ralsavex.utils.UserUtils;
+import com.dortefen.ralsavex.utils.UserUtil;
 import com.dortefen.ralsavex.utils.config.ConfigManager;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
@@ -62,9 +62,9 @@ import com.dortefen.ralsavex.vo.info.InfoDetailExtraVo;
 import com.dortefen.ralsavex.vo.info.InfoDetailVo;
 import com.dortefen.ralsavex.vo.info.SecKillVo;
 import notification.permission.GrantNotificationPermissionManager;
-import com.ralsavex.module.im.common.request.PrivatePhoneDialogRequest;
-import com.ralsavex.module.im.common.request.PrivatePhoneRequest;
-import com.ralsavex.module.im.common.utils.PhoneUtils;
+import im.chat.request.GetPrivatePhoneDialogRequest;
+import im.chat.request.GetPrivatePhoneRequest;
+import com.dortefen.ralsavex.utils.PhoneUtils;
 import com.ralsavex.module.im.vo.chat.PrivatePhoneDialogVo;
 import com.ralsavex.module.im.vo.chat.PrivatePhoneVo;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
@@ -74,8 +74,8 @@ import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.params.DialogParams;
-import com.ralsavex.uilib.dialog.entrance.DialogCallback;
-import com.ralsavex.uilib.dialog.entrance.DialogEntrance;
+import com.ralsavex.uilib.dialog.builder.DialogCallback;
+import com.ralsavex.uilib.dialog.builder.DialogBuilder;
 import com.ralsavex.uilib.dialog.module.CallPhoneTipDialogModule;
 import com.ralsavex.uilib.dialog.module.ContentDialogModule;
 import com.ralsavex.uilib.dialog.page.DialogWindow;
@@ -97,7 +97,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import rx.f_2;
+import rx.Subscription;
+import app.net.callback2.RequestNode;
 import app.net.callback2.RequestTask;
 import app.http.HttpResponse2;
 
@@ -153,9 +154,9 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
     private Timer mTimer;
     private ContentDialogModule contentDialog;
     private String tip = "";
-    private f_2 subscription;
+    private Subscription subscription;
     /**底页请求对象标识*/
-    private Cancellable mBottomBarRequestCancellable;
+    private RequestNode mBottomBarRequestCancellable;
     /**按type记录已添加的按钮；*/
     private HashMap<String, IInfoDetailBottomButton> mButtonHashMap = new HashMap<>();
     private DialogWindow showDialog;
@@ -195,9 +196,9 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
 
         // One Cancellable serves the bottom-bar request and both phone-click requests. The
         // fallback callback and onDestroy cancel it.
-        mBottomBarRequestCancellable = new Cancellable() {
+        mBottomBarRequestCancellable = new RequestNode() {
             @Override
-            protected void onCancel() {
+            public void onCancel() {
                 if (WormholeHook.isEnabled(902043991)) {
                     WormholeHook.invoke("d6e8c1b758f3541f5e9c731cda695ab9");
                 }
@@ -220,11 +221,11 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
         }
         // mInfoDetail has to be set already; this reads the info id and metric from it without a
         // null check.
-        NetEntityManager.newInstance().request(BottomBarRequest.class)
-                .infoId(mInfoDetail.getInfoId() + "")
-                .metric(mInfoDetail.getMetric())
-                .adTicket(mAdticket)
-                .coupon(couponId, btnStyleExtra)
+        NetEntityManager.newInstance().request(InfoDetailBottomBarRequest.class)
+                .withInfoId(mInfoDetail.getInfoId() + "")
+                .withMetric(mInfoDetail.getMetric())
+                .withAdTicket(mAdticket)
+                .withCoupon(couponId, btnStyleExtra)
                 .send(mBottomBarRequestCancellable, new IReqWithEntityCaller<InfoDetailBottomBarVo>() {
                     @Override
                     public void onSuccess(InfoDetailBottomBarVo infoDetailBottomBarVo, RequestTask reqFinalParams) {
@@ -297,7 +298,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
             WormholeHook.invoke("533a0a5b3a5fd9f6bc1d21a256203c3d");
         }
         // The subscription is kept in a field so that cancelCountDown and onDestroy can stop it.
-        subscription = rx.a_2.f(3, TimeUnit.SECONDS).brX()
+        subscription = rx.Observable.timer(3, TimeUnit.SECONDS)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1<Long>() {
@@ -484,7 +485,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                 // The tag is required: onClick ignores any view whose tag is not a button vo, and
                 // it reads the type from the tag.
                 bottomButton.setTag(bottomBarButtonVo);
-                bottomButton.setOnButtonClickListener(this);
+                bottomButton.setOnButtonClickListener(this::onClick);
 
                 PageTraceUtils.trace(mBaseFragment, "pageGoodsDetail", "bottomBarItemShow",
                         "type", bottomBarButtonVo.getType(),
@@ -684,7 +685,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
         PageTraceUtils.trace(mBaseFragment, "pageGoodsDetail", "youpinDeleteButtonClick");
 
         // 弹出删除确认框
-        DialogEntrance.getInstance()
+        DialogBuilder.getInstance()
                 .setDialogType("titleContentLeftAndRightTwoBtnType")
                 .setParams(new DialogParams()
                         .setContent(bottomBarButtonVo.getPopDesc())
@@ -735,7 +736,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
             WormholeHook.invoke("ee841bcb4e1aa12e8c82bc4541b1a851", btnVo);
         }
         if (mBaseFragment != null) {
-            DialogEntrance.getInstance()
+            DialogBuilder.getInstance()
                     .setDialogType("titleContentLeftAndRightTwoBtnType")
                     .setParams(new DialogParams()
                             .setTitle(btnVo.getPopDesc())
@@ -942,7 +943,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
             // The click is traced before the login check, so a click that needs login is traced
             // once now and again when it is replayed. Example of onlymark: info id 123, uid "45"
             // and timestamp 1000 give "123451000".
-            PageTraceUtils.trace(getActivity(), "pageGoodsDetail", "addGoods", "infoid", String.valueOf(mInfoDetail.getInfoId()), "metric", mInfoDetail.getMetric(), "onlymark", String.valueOf(mInfoDetail.getInfoId()) +UserUtils.getInstance().getUid()+ String.valueOf(getActivity().mTimestamp));
+            PageTraceUtils.trace(getActivity(), "pageGoodsDetail", "addGoods", "infoid", String.valueOf(mInfoDetail.getInfoId()), "metric", mInfoDetail.getMetric(), "onlymark", String.valueOf(mInfoDetail.getInfoId()) +UserUtil.getInstance().getUid()+ String.valueOf(getActivity().mTimestamp));
         }
         if (PageTraceUtils.needLogin(mBaseFragment, 16)) {
             return;
@@ -952,8 +953,8 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
         if (mInfoDetailBottomBarAddToCartButton != null) {
             mInfoDetailBottomBarAddToCartButton.setClickEnabled(false);
         }
-        NetEntityManager.newInstance().request(AddToCartRequest.class)
-                .params(String.valueOf(mInfoDetail.getInfoId()), mInfoDetail.getMetric())
+        NetEntityManager.newInstance().request(AddToCartFromDetailRequest.class)
+                .withInfoIdAndMetric(String.valueOf(mInfoDetail.getInfoId()), mInfoDetail.getMetric())
                 .send(mBaseFragment.getCancellable(), new IReqWithEntityCaller<AddInfoToBuyCarVo>() {
                     @Override
                     @MainThreadCallback(enabled = true)
@@ -1066,9 +1067,9 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
         }
         // The busy state set here is cleared in each callback of this request.
         setOnBusy(true);
-        NetEntityManager.newInstance().request(PrivatePhoneDialogRequest.class)
-                .uid(String.valueOf(mInfoDetail.getUid() + ""))
-                .infoId(String.valueOf(mInfoDetail.getInfoId() + ""))
+        NetEntityManager.newInstance().request(GetPrivatePhoneDialogRequest.class)
+                .setOtherId(String.valueOf(mInfoDetail.getUid() + ""))
+                .setInfoId(String.valueOf(mInfoDetail.getInfoId() + ""))
                 .send(mBaseFragment.getCancellable(), new IReqWithEntityCaller<PrivatePhoneDialogVo>() {
                     @Override
                     @MainThreadCallback(enabled = true)
@@ -1116,7 +1117,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
             WormholeHook.invoke("d9f294224405771ab3af72c4eac2fca7", vo);
         }
         if (mBaseFragment != null) {
-            DialogEntrance.getInstance()
+            DialogBuilder.getInstance()
                     .setDialogType("titleContentLeftAndRightTwoBtnType")
                     .setParams(new DialogParams()
                             .setTitle(vo.getTitle())
@@ -1166,8 +1167,8 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
         if (WormholeHook.isEnabled(-874477462)) {
             WormholeHook.invoke("e200d56b831b264eb4f5dc2111b5ea1b");
         }
-        NetEntityManager.newInstance().request(PrivatePhoneRequest.class).uid(mInfoDetail.getUid() + "")
-                .infoId(mInfoDetail.getInfoId() + "")
+        NetEntityManager.newInstance().request(GetPrivatePhoneRequest.class).setUid(mInfoDetail.getUid() + "")
+                .setInfoId(mInfoDetail.getInfoId() + "")
                 .send(mBaseFragment.getCancellable(), new IReqWithEntityCaller<PrivatePhoneVo>() {
                     @Override
                     @MainThreadCallback(enabled = true)
@@ -1178,7 +1179,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                         setOnBusy(false);
                         // A null body shows the generic error toast instead of dialling.
                         if (vo != null) {
-                            PhoneUtils.dial(getActivity(), vo.getPhone());
+                            PhoneUtils.dialNumber(getActivity(), vo.getPhone());
                         } else {
                             ToastUtil.make(AppUtils.getString(R.string.abg), ToastStyle.ERROR).show();
                         }
@@ -1239,7 +1240,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                             if (WormholeHook.isEnabled(-694629960)) {
                                 WormholeHook.invoke("0e9d1cacfce91ab42c303c4adc110601", context, bus);
                             }
-                            DialogEntrance.getInstance()
+                            DialogBuilder.getInstance()
                                     .setDialogType("titleContentLeftAndRightTwoBtnType")
                                     .setParams(new DialogParams().setTitle(title)
                                             .setContent(content)
@@ -1285,8 +1286,8 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                             }
                             PageTraceUtils.trace(mBaseFragment, "pageGoodsDetail", "goodsDetailCallPhoneIconClick");
                             NetEntityManager.newInstance().method(ReqMethod.GET)
-                                    .request(GetButtonClickRequest.class)
-                                    .params(metric, adTicket)
+                                    .request(ButtonClickRequest.class)
+                                    .setMetricAndAdTicket(metric, adTicket)
                                     .send(mBottomBarRequestCancellable, new IReqWithEntityCaller<GetButtonclickVo>() {
                                         @Override
                                         public void onSuccess(GetButtonclickVo getButtonclickVo, RequestTask reqFinalParams) {
@@ -1346,7 +1347,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
             callPhoneTipUIParams.countdownTip = tip;
             callPhoneTipUIParams.btnText = getButtonclickVo.btnCallDesc;
 
-            DialogEntrance.getInstance().setDialogType("callPhoneTipDialog")
+            DialogBuilder.getInstance().setDialogType("callPhoneTipDialog")
                     .setParams(new DialogParams().setData(callPhoneTipUIParams))
                     .setConfig(new DialogConfig()
                             .setCancelable(true)
@@ -1366,8 +1367,8 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                                     // with a non-empty clickTip shows anything, and failures are
                                     // silent.
                                     NetEntityManager.newInstance().method(ReqMethod.GET)
-                                            .request(GetCallClickRequest.class)
-                                            .params(metric, adTicket)
+                                            .request(CallClickRequest.class)
+                                            .setMetricAndAdTicket(metric, adTicket)
                                             .send(mBottomBarRequestCancellable, new IReqWithEntityCaller<GetCallclickVo>() {
                                                 @Override
                                                 public void onSuccess(GetCallclickVo getCallclickVo, RequestTask reqFinalParams) {

@@ -29,6 +29,8 @@ public class SearchCoreFilterItemViewArea extends SearchCoreFilterArrowMenuItemV
   public static ChangeQuickRedirect changeQuickRedirect;
   private CityListViewV3 mCityListViewV3;
   private SearchResultAreaManager mSearchResultFragmentManager;
+  /** The location permission last passed to the city list; CityListViewV3 keeps its own copy private. */
+  private boolean mLocationEnabled;
 
   public SearchCoreFilterItemViewArea(Context context) {
     super(context);
@@ -70,7 +72,7 @@ public class SearchCoreFilterItemViewArea extends SearchCoreFilterArrowMenuItemV
       return (View) result.result;
     }
     mCityListViewV3 = new CityListViewV3(getContext());
-    mCityListViewV3.setCityClickedListener(new CityListViewV3.CityClickListener() {
+    mCityListViewV3.setCityClickedListener(new CityListViewV3.ICityChangedListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
       @Override
@@ -113,9 +115,10 @@ public class SearchCoreFilterItemViewArea extends SearchCoreFilterArrowMenuItemV
 
     // Location is passed on only if coarse-location permission is granted when the list is built.
     // onMenuPreShow retries on later opens.
-    mCityListViewV3.setLocation(mCoreFilterView.getCurrentLocation(), PermissionUtils.hasPermission("android.permission.ACCESS_COARSE_LOCATION"));
+    mLocationEnabled = PermissionUtils.hasPermission("android.permission.ACCESS_COARSE_LOCATION");
+    mCityListViewV3.showAddress(mCoreFilterView.getCurrentLocation(), mLocationEnabled);
 
-    mCityListViewV3.setLocationRefreshCallback(new CityListViewV3.LocationRefreshCallback() {
+    mCityListViewV3.setLocationRefreshCallback(new CityListViewV3.ILocationRefreshCallback() {
           public static ChangeQuickRedirect changeQuickRedirect;
 
       @Override
@@ -130,7 +133,7 @@ public class SearchCoreFilterItemViewArea extends SearchCoreFilterArrowMenuItemV
 
     // Preselects the current area, or the list's own default when no area is set.
     if (mSearchFilterViewVo.getAreaId() == null) {
-      mCityListViewV3.setDefault();
+      mCityListViewV3.reset();
     } else {
       mCityListViewV3.setDefault(mSearchFilterViewVo.getAreaId());
     }
@@ -145,8 +148,9 @@ public class SearchCoreFilterItemViewArea extends SearchCoreFilterArrowMenuItemV
     }
     // Re-applies the location once permission has been granted after the list was built.
     // mCityListViewV3 is set here because showMenu builds the menu before it calls onMenuPreShow.
-    if (!mCityListViewV3.isLocationEnabled() && PermissionUtils.hasPermission("android.permission.ACCESS_COARSE_LOCATION")) {
-      mCityListViewV3.setLocation(mCoreFilterView.getCurrentLocation(), PermissionUtils.hasPermission("android.permission.ACCESS_COARSE_LOCATION"));
+    if (!mLocationEnabled && PermissionUtils.hasPermission("android.permission.ACCESS_COARSE_LOCATION")) {
+      mLocationEnabled = true;
+      mCityListViewV3.showAddress(mCoreFilterView.getCurrentLocation(), true);
     }
   }
 
@@ -235,7 +239,7 @@ public class SearchCoreFilterItemViewArea extends SearchCoreFilterArrowMenuItemV
     String areaId = mSearchFilterViewVo.getAreaId();
 
     if (areaId == null) {
-      mCityListViewV3.setDefault();
+      mCityListViewV3.reset();
     } else {
       mCityListViewV3.setDefault(areaId);
     }

@@ -9,6 +9,7 @@ import com.meituan.robust.PatchProxy;
 import com.dortefen.ralsavex.debug.ZZTestUtils;
 import com.dortefen.ralsavex.debug.vo.ServerAndIpListVo;
 import com.dortefen.ralsavex.utils.LoginInfo;
+import com.dortefen.ralsavex.utils.UserUtil;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 
@@ -102,7 +103,7 @@ public class ServerSwitchCallback implements MenuModuleCallBack {
                 // User info is refreshed only when the switch moves onto or off defaultHosts[0].
                 final boolean currChange = info.currHttpurl != null && info.currHttpsurl.contains(ServerEnvironments.defaultHosts.get(0)) ? true : false;
                 if (lastChange != currChange) {
-                    LoginInfo.getInstance().refreshUserInfo(true, "ChangeServer");
+                    UserUtil.getInstance().refreshUserInfo(true);
                 }
             }
 

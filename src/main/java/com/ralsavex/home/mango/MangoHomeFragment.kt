@@ -39,6 +39,7 @@ import com.ralsavex.home.TopBar
 import com.ralsavex.home.base.BaseHomeFragment
 import com.ralsavex.home.bean.HomeLeftPendantVo
 import com.ralsavex.home.lemon.view.HomeFeedTabLayout
+import app.file.impl.DeviceInfoImpl
 import com.ralsavex.home.lemon.vo.diamond.LemonDiamondLabelVo
 import com.ralsavex.home.mango.adapter.MangoChannelPagerAdapter
 import com.ralsavex.home.mango.adapter.MangoDynamicDiamondAdapter
@@ -388,10 +389,10 @@ class MangoHomeFragment : BaseHomeFragment() {
                 // zpm sectionid
                 ZPMManager.bindSectionBox(it, "106")
                 it.setBindSortParams { tabName -> ClickCommonParams(tabName) }
-                it.setRightPadding(DraweeImageUtils.getDimenPixel(R.dimen.qb))
-                it.setOnExposureListener { indexSet, hasFixTab ->
+                it.rightPadding = DraweeImageUtils.getDimenPixel(R.dimen.qb)
+                it.onExposureListener = exposure@{ indexSet, hasFixTab ->
                     if (viewModel?.isCache == true) {
-                        return@setOnExposureListener
+                        return@exposure
                     }
                     val sortIds = StringBuilder().apply {
                         // When the fixed tab is shown, its id "100" leads both lists. Visible
@@ -840,27 +841,25 @@ class MangoHomeFragment : BaseHomeFragment() {
             this.tabTextSizeUnsel = tabTextSizeUnSel// 未选中字体大小
 
             this.setIndicatorStyle(isAbTypeNine)
-            setOnScrollChangedListener(object : HomeFeedTabLayout.OnScrollChangedListener {
-                override fun onScrollChanged(scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-                    // The tab strip counts as at its end once it cannot scroll further right. The
-                    // fading edge is then hidden.
-                    isAtEnd = !canScrollHorizontally(1)
-                    viewBinding?.sdvFadingEdge?.visibility =
-                        if (scroll2Top && !isAtEnd) View.VISIBLE else View.GONE
-                }
-            })
+            onScrollChangedListener = { _, _, _, _ ->
+                // The tab strip counts as at its end once it cannot scroll further right. The
+                // fading edge is then hidden.
+                isAtEnd = !canScrollHorizontally(1)
+                viewBinding?.sdvFadingEdge?.visibility =
+                    if (scroll2Top && !isAtEnd) View.VISIBLE else View.GONE
+            }
         }
 
         (viewBinding?.viewpagerChannel?.adapter as? MangoChannelPagerAdapter)?.let {
             // Order matters: update the stored tabs, then the adapter's tabs, then the tab strip,
             // and only then select a page against the new list.
-            tabList = data.tabInfo?.tabList
-            it.setFragmentTabs(data.tabInfo?.tabList)
+            tabList = data.tabInfo?.tabList?.filterNotNull()
+            it.fragmentTabs = tabList
             it.notifyDataSetChanged()
             viewBinding?.homeChannelTab?.rebuildTabs()
         }
 
-        scrollToCurrentOrDefault(data.tabInfo?.tabList)
+        scrollToCurrentOrDefault(tabList)
 
         specialTabVo = data.tabInfo?.specialTab
         viewBinding?.sdvSpecTab?.run {
@@ -959,7 +958,7 @@ class MangoHomeFragment : BaseHomeFragment() {
         if(feedHeight > 0){
             return feedHeight
         }
-        val deviceMetricReal = UtilExport.DEVICE.displayMetricReal
+        val deviceMetricReal = (UtilExport.DEVICE as DeviceInfoImpl).getDisplayMetricReal()
         val metricRealHeight = deviceMetricReal.heightPixels
         val metricHeight = UtilExport.DEVICE.displayHeight
         // Brand names are compared ignoring case.

@@ -339,7 +339,7 @@ class NoniHomeFragment : BaseHomeFragment() {
     }
 
     private val onboardingGuideUiCoordinator: NoniOnboardingGuideUiCoordinator by lazy {
-        NoniOnboardingGuideUiCoordinator { this }
+        NoniOnboardingGuideUiCoordinator { searchBarTotalHeight }
     }
 
     /**

@@ -408,7 +408,7 @@ open class KickFeedTabLayout @JvmOverloads constructor(
         if (!tabVo.isImgTabType()) {
             return
         }
-        UIImageUtils.v(if (isSelect) tabVo.unSelectImgUrl else tabVo.selectedImgUrl)
+        UIImageUtils.prefetchToDiskCache(if (isSelect) tabVo.unSelectImgUrl else tabVo.selectedImgUrl)
     }
 
     /**
@@ -426,8 +426,8 @@ open class KickFeedTabLayout @JvmOverloads constructor(
         val imgTab: ZZSimpleDraweeView = tab.findViewById(R.id.sdv_tab_img)
         val tag = tab.getTag(R.string.azu)
         if (tag is HomeTabVo) {
-            UIImageUtils.J(imgTab)
-            UIImageUtils.C(imgTab, tag.selectedImgUrl)
+            UIImageUtils.setPlaceholderFromSnapshot(imgTab)
+            UIImageUtils.setImageUrl(imgTab, tag.selectedImgUrl)
             imgTab.visibility = View.VISIBLE
             textView.visibility = View.GONE
         } else {
@@ -494,8 +494,8 @@ open class KickFeedTabLayout @JvmOverloads constructor(
         rediusImgTabRed.visibility = View.GONE
         val tag = tab.getTag(R.string.azu)
         if (tag is HomeTabVo) {
-            UIImageUtils.J(imgTab)
-            UIImageUtils.C(imgTab, tag.unSelectImgUrl)
+            UIImageUtils.setPlaceholderFromSnapshot(imgTab)
+            UIImageUtils.setImageUrl(imgTab, tag.unSelectImgUrl)
             imgTab.visibility = View.VISIBLE
             textView.visibility = View.GONE
         } else {

@@ -60,7 +60,7 @@ class GoodsButtonClickAction(
                 val viewModel = ViewModelProvider(fragment)[MGDItemViewModel::class.java]
                 viewModel.receiveRedBatch(
                     holder.binding.goodsVo?.redList,
-                    callback = { toast ->
+                    onSucceed = { toast ->
                         fragment.setOnBusy(false, false)
                         toast?.let { text ->
                             // show the returned message on the main thread after a short delay
@@ -68,7 +68,7 @@ class GoodsButtonClickAction(
                                 // GlobalScope is not tied to the fragment, so this toast still
                                 // appears 1.5 s later if the page has gone.
                                 delay(1500)
-                                val toastView = Toaster.makeTextToast(text, ToastStyle.DEFAULT, 2000)
+                                val toastView = Toaster.makeWithStyleAndDuration(text, ToastStyle.DEFAULT, 2000)
                                 toastView.forceShow = true
                                 toastView.show()
                             }

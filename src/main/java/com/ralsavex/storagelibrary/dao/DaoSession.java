@@ -1,5 +1,6 @@
 package com.ralsavex.storagelibrary.dao;
 
+import com.dortefen.ralsavex.dao.LabInfo;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.annotation.Keep;

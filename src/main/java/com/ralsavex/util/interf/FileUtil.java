@@ -68,6 +68,20 @@ public interface FileUtil {
      */
     boolean deleteFileOrDirSys(File path);
 
+    /**
+     * Deletes the file or directory now, as deleteFileOrDirSys does.
+     */
+    default boolean deleteFile(File path) {
+        return deleteFileOrDirSys(path);
+    }
+
+    /**
+     * Creates the file and its missing parent directories, as createNewFileAndParentDir does.
+     */
+    default boolean createFile(File path) {
+        return createNewFileAndParentDir(path);
+    }
+
     @NonNull
     ArrayList<String> filterFile(String path, IFilter<File> filter, boolean needLoop);
 

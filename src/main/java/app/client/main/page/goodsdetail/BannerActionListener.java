@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.activity.GoodsDetailActivityRestructure;
 import com.dortefen.ralsavex.fragment.homepage.HomePageFragment;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.common.ZZView;

@@ -276,7 +276,7 @@ public class ImagePresenter extends ObservablePresenter implements OnPictureSele
                     ((SelectPictureActivityVersionTwo) ImagePresenter.activityOf(ImagePresenter.this)).finishAndGenerateVideoThumbnail();
                 }
             }
-        }, this.showFirstPage, (SelectedPictureVo) this.observable, this.previewAdapterRef, listener);
+        }, this.showFirstPage, (SelectedPictureVo) this.observable, this.fromSource, listener);
     }
 
     public final boolean selectImage(ImageViewVo imageViewVo) {

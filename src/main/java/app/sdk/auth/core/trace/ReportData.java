@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One trace report of a one-key login request: who asked, how, its timing chain and result, and
- * the exceptions met on the way.
+ * One trace report of a one-key login request, filled by ReportTask and ReportSender.prepare;
+ * toJson names each value after its field (ReportSender only logs it).
  */
 public class ReportData {
     public String sessionId = "";
@@ -21,10 +21,6 @@ public class ReportData {
     public String authType = "";
     public String appState = "";
     public String deviceId = "";
-    public String methodChain = "";
-    public String methodCostTime = "";
-    public String networkType = "";
-    public String operatorType = "";
     /** Exceptions collected while the request ran; ReportTask turns them into JSON and clears. */
     public final List<Throwable> exceptions = new ArrayList<>();
     private JSONArray exceptionJson;
@@ -38,17 +34,13 @@ public class ReportData {
         try {
             json.put("sessionId", sessionId);
             json.put("traceId", traceId);
-            json.put("appid", appId);
+            json.put("appId", appId);
             json.put("loginMethod", loginMethod);
             json.put("authType", authType);
             json.put("appState", appState);
             json.put("deviceId", deviceId);
-            json.put("methodChain", methodChain);
-            json.put("methodCostTime", methodCostTime);
-            json.put("networkType", networkType);
-            json.put("operatorType", operatorType);
             if (exceptionJson != null) {
-                json.put("exceptionStackTrace", exceptionJson);
+                json.put("exceptions", exceptionJson);
             }
         } catch (JSONException e) {
             Log.e("ReportData", "toJson failed", e);

@@ -17,7 +17,7 @@ import com.dortefen.ralsavex.view.goods.GoodsDetailSeeAgainView;
 import com.dortefen.ralsavex.vo.LabelsIdSetVo;
 import com.dortefen.ralsavex.vo.goodsdetail.SeeAgainItemVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 import com.ralsavex.uilib.common.AutoResizeTextView;
 import com.ralsavex.uilib.util.UIImageUtils;
 

@@ -9,11 +9,21 @@ public class GetInfoFirstImageEvent extends MpwBaseEvent<InfoFirstImageResponseV
      */
     Iterable<String> infoIds;
 
+    private boolean hideNoNetworkPromptDialog;
+
     public Iterable<String> getInfoIds() {
         return infoIds;
     }
 
     public void setInfoIds(Iterable<String> infoIds) {
         this.infoIds = infoIds;
+    }
+
+    public boolean isHideNoNetworkPromptDialog() {
+        return hideNoNetworkPromptDialog;
+    }
+
+    public void hideNoNetworkPromptDialog(boolean hide) {
+        this.hideNoNetworkPromptDialog = hide;
     }
 }

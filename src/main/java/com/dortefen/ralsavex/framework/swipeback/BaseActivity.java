@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.dortefen.bangbang.im.sdk.core.chat.SystemMsgQuery;
+import com.dortefen.bangbang.im.sdk.dao.SystemMsg;
+import com.ralsavex.im.sdk.db.bean.SystemMsgRecord;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZLoadingDialog;
 import com.dortefen.ralsavex.components.view.ZZSimpleDraweeView;
@@ -181,7 +183,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 	 * SystemMsgEvent事件回调
 	 */
 	public void onEventMainThread(SystemMsgEvent event) {
-		DialogMsgVo vo = DialogMsgVo.createInstance(event.getSystemMsg());
+		DialogMsgVo vo = DialogMsgVo.createInstance(toRecord(event.getSystemMsg()));
 		if (vo != null) {
 			if (StringUtils.isEqual(TAG, event.getText())) {
 				if (!PushMessageUtils.hasVisibleActivity()) {
@@ -201,6 +203,23 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 				}
 			}
 		}
+	}
+
+	/**
+	 * DialogMsgVo reads a SystemMsgRecord: the id, tid, type, time and raw content of the stored
+	 * message are copied into one. Null stays null.
+	 */
+	private static SystemMsgRecord toRecord(SystemMsg msg) {
+		if (msg == null) {
+			return null;
+		}
+		SystemMsgRecord record = new SystemMsgRecord();
+		record.setMsgId(msg.getMsgid());
+		record.setTid(msg.getTid());
+		record.setType(msg.getType());
+		record.setTime(msg.getTime());
+		record.setOriginalContent(msg.getContent());
+		return record;
 	}
 
 	/**

@@ -46,7 +46,7 @@ import com.dortefen.ralsavex.utils.UserManager;
 import com.dortefen.ralsavex.utils.recyclerview.LoadMoreHelper;
 import com.dortefen.ralsavex.vo.home.HomePopupVo;
 import com.ralsavex.login.page.LoginActivity;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.builder.DialogBuilder;

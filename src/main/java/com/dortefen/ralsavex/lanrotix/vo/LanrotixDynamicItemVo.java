@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.lanrotix.vo;
 
 import com.google.gson.annotations.SerializedName;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.lanrotix.vo;
 
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.UserInfoHolder;
 import com.dortefen.ralsavex.vo.publish.GoodsVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 import com.ralsavex.uilib.image.ImageLoadUtils;
 
 import java.io.Serializable;

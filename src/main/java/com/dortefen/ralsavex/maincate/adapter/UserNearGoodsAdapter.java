@@ -34,7 +34,7 @@ import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.vo.LabelsIdSetVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.home.util.DimenUtils;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 import com.ralsavex.uilib.label.ZZLabelsLinearLayoutV2;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.zzrouter.core.RouterBuilder;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.dortefen.ralsavex.utils.PriceUtils;
 import com.dortefen.ralsavex.vo.cate.InfoImageVo;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 import com.ralsavex.uilib.label.LabelHelper;
 import com.ralsavex.uilib.util.ImageUrlUtils;
 import com.ralsavex.wormhole.Wormhole;

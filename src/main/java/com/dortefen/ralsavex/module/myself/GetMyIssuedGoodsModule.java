@@ -18,7 +18,7 @@ import com.dortefen.ralsavex.vo.InsuranceSellInfoMapVo;
 import com.dortefen.ralsavex.vo.YoupinBeforeInfoMapVo;
 import com.dortefen.ralsavex.vo.ZZPlusGoodsInfoVo;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.apibridge.AppConfig;

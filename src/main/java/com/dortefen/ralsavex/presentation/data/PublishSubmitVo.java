@@ -65,6 +65,8 @@ public class PublishSubmitVo extends Observable implements Parcelable {
 
     private ArrayList<String> uploadTaskPaths;//编辑 上传消息
 
+    private ArrayList<String> uploadFailPaths = new ArrayList<>();// 上传失败的本地图片路径
+
     private String jumpPageId;//页面详插入标志id
 
     private String jumpPageName;//页面详插入标志名称
@@ -211,6 +213,20 @@ public class PublishSubmitVo extends Observable implements Parcelable {
         if (picPaths != null) {
             picUploadPaths.addAll(picPaths);
         }
+    }
+
+    /**
+     * A non-null list replaces the previous failures; a null list keeps the current ones.
+     */
+    public void addUploadFailFile(ArrayList<String> failPaths) {
+        if (failPaths != null) {
+            uploadFailPaths.clear();
+            uploadFailPaths.addAll(failPaths);
+        }
+    }
+
+    public void clearUploadFailPaths() {
+        uploadFailPaths.clear();
     }
 
     public void setLocalPicPaths(ArrayList<String> picPaths) {

@@ -75,7 +75,7 @@ import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.order.ActiveDialogItemVo;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
-import com.dortefen.ralsavex.wxapi.WXPay;
+import com.dortefen.ralsavex.wxapi.WxPayHelper;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.lang.ref.WeakReference;
@@ -890,7 +890,7 @@ public class OrderDetailUtil implements IEventCallBack, MenuModuleCallBack {
                         Crouton.makeText(event.getErrMsg(), Style.FAIL).show();
                     }
                     if (refresher != null) {
-                        refresher.loadOrderDetailFailed();
+                        refresher.loadOrderDetailFailed(event.getErrMsg());
                     }
                 }
             }
@@ -1272,7 +1272,7 @@ public class OrderDetailUtil implements IEventCallBack, MenuModuleCallBack {
 
         PayExtDataVo payExtDataVo = null;
         if (!StringUtils.isNullOrEmpty(event.getExtData())) {
-            payExtDataVo = WXPay.splitExtData(event.getExtData());
+            payExtDataVo = WxPayHelper.parsePayExtData(event.getExtData());
         }
         // The error shows only for extras that parse and are tagged FROM_ORDER_DETAIL. Extras
         // built by orderDetailVoConvert2PayExtDataVo are tagged FROM_ORDER_CONFIRM and so never

@@ -4,7 +4,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.dao.BrandInfo;
 import com.dortefen.ralsavex.dao.SearchBrandInfo;
 import com.dortefen.ralsavex.greendao.BrandInfoDao;
-import com.dortefen.ralsavex.greendao.MassDaoSession;
+import app.category.db.DaoSession2;
 import com.dortefen.ralsavex.utils.AppInfoUtils;
 import com.dortefen.ralsavex.utils.DaoSessionProvider;
 import com.dortefen.ralsavex.utils.NumberParser;
@@ -30,7 +30,7 @@ public class BrandListUtils {
         // session or DAO is available.
         List<BrandInfo> result = null;
         if (categoryId != null && !categoryId.isEmpty() && keywords != null && !keywords.isEmpty()) {
-            MassDaoSession massDaoSession = DaoSessionProvider.getMassDaoSession();
+            DaoSession2 massDaoSession = DaoSessionProvider.getMassDaoSession();
             if (massDaoSession != null) {
                 BrandInfoDao brandInfoDao = massDaoSession.getBrandInfoDao();
                 if (brandInfoDao != null) {
@@ -64,7 +64,7 @@ public class BrandListUtils {
             return result;
         }
 
-        MassDaoSession massDaoSession = DaoSessionProvider.getMassDaoSession();
+        DaoSession2 massDaoSession = DaoSessionProvider.getMassDaoSession();
         if (massDaoSession != null) {
             BrandInfoDao brandInfoDao = massDaoSession.getBrandInfoDao();
             if (brandInfoDao != null) {
@@ -126,8 +126,8 @@ public class BrandListUtils {
                     // 3-1=2, so Apple comes first.
                     int result = Character.toLowerCase(firstAlphabat) - Character.toLowerCase(secondAlphabat);
                     if (result == 0) {
-                        int firstBrandOrder = NumberParser.getIntOrDefault(firstBrand.getBrandOrder(), 0);
-                        int secondBrandOrder = NumberParser.getIntOrDefault(secondBrand.getBrandOrder(), 0);
+                        int firstBrandOrder = NumberParser.parseInt(firstBrand.getBrandOrder());
+                        int secondBrandOrder = NumberParser.parseInt(secondBrand.getBrandOrder());
                         result = firstBrandOrder - secondBrandOrder;
                     }
 
@@ -172,8 +172,8 @@ public class BrandListUtils {
 
                     int result = Character.toLowerCase(firstAlphabat) - Character.toLowerCase(secondAlphabat);
                     if (result == 0) {
-                        int firstBrandOrder = NumberParser.getIntOrDefault(firstBrand.getBrandOrder(), 0);
-                        int secondBrandOrder = NumberParser.getIntOrDefault(secondBrand.getBrandOrder(), 0);
+                        int firstBrandOrder = NumberParser.parseInt(firstBrand.getBrandOrder());
+                        int secondBrandOrder = NumberParser.parseInt(secondBrand.getBrandOrder());
                         result = firstBrandOrder - secondBrandOrder;
                     }
 

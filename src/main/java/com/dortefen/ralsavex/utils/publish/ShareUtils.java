@@ -11,7 +11,7 @@ import com.dortefen.ralsavex.utils.UserManager;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
 import com.ralsavex.publish.utils.PublishLogger;
 import com.ralsavex.publish.utils.PublishUtils;
-import com.ralsavex.publish.vo.GoodsVo;
+import com.dortefen.ralsavex.vo.publish.GoodsVo;
 import com.ralsavex.uilib.common2.ImageLoader;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.view.TextDrawable;
 import com.dortefen.ralsavex.vo.home.HeadlineGroupNewsVo;
 import com.dortefen.ralsavex.vo.home.HeadlineNewsVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 import com.ralsavex.uilib.label.LabelUtil;
 
 public class HomeHeadLineNewsItemView extends LinearLayout {

@@ -17,7 +17,7 @@ import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.vo.home.HomeMotherCommunityFashionVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 import com.ralsavex.uilib.util.ImageLoadUtils;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 

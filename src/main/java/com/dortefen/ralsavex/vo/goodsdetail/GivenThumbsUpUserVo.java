@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.vo.goodsdetail;
 
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
 import com.ralsavex.publish.pangu.vo.PostConfigInfo;
 import com.ralsavex.search.entity.SelfSupportBannerVo;
 import com.ralsavex.search.entity.YoupinInspectedVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import app.order.vo.module.GoodsServiceGroup;
 import app.order.vo.module.InfoDetailLiveShotModule;

@@ -15,7 +15,7 @@ import com.ralsavex.module.meltevio.data.BillionSubsidiesInfo;
 import com.ralsavex.orderconfirm.vo.ConfirmOrderOriSellerVo;
 import com.ralsavex.orderconfirm.vo.OderConfirmYanjiPromiseVo;
 import com.ralsavex.orderconfirm.vo.ProductPromise;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import app.util.PriceFormatter;
 import app.util.TextSpanUtils;

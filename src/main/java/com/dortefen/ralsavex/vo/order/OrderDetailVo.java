@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.vo.order.detail.TradeVideoBtnVo;
 import com.dortefen.ralsavex.vo.order.supportedOrderStateVo.WelfareActivityVo;
 import com.ralsavex.base.bean.OrderYpVo;
 import com.ralsavex.baselib.module.order.OrderDetailBtnVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.uilib.vo.UserPunishVo;
 

@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.fragment.info.eagle.vo.EagleOperationCardVo;
 import com.ralsavex.ad.mimoad.vo.MimoAdVo;
 import com.ralsavex.ad.pangle.vo.PangleAdVo;
 import com.ralsavex.module.meltevio.data.element.ActInfoVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import app.search.model.SearchSuggestBlock;
 

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.vo.search;
 
 import com.dortefen.ralsavex.vo.LabelsIdSetVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import data.label.LabInfoFilter;
 

@@ -29,14 +29,14 @@ class BindVisibleDataReadinessAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Returns without scheduling anything when isCurrentState fails for this state and
+        // Returns without scheduling anything when isStateCurrent fails for this state and
         // generation.
-        if (!ImageLoadManager.isCurrentState(manager, state, generation)) return
+        if (!manager.isStateCurrent(state, generation)) return
         val scanDelay = manager.loadingDelay
         val scanStartTask = Runnable {
             // Checked again because this runnable runs later, when the scan starts, and the state
             // may have changed by then.
-            if (!ImageLoadManager.isCurrentState(manager, state, generation)) return@Runnable
+            if (!manager.isStateCurrent(state, generation)) return@Runnable
             manager.attached = true
             // Pending tasks for this state are cancelled before new ones are scheduled.
             manager.cancelPendingTasks(view, state)
@@ -48,7 +48,7 @@ class BindVisibleDataReadinessAction(
                     // task.
                     if (manager.isStateCurrent(state, generation)) task()
                 } else {
-                    val runnableRef = Ref.ObjectRef<Runnable>()
+                    val runnableRef = Ref.ObjectRef<Runnable?>()
                     val runnable = RemoveAndInvokeTask(
                         state,
                         runnableRef,
@@ -95,8 +95,8 @@ class BindVisibleDataReadinessAction(
             data: LuxuryMediaData,
             placeholder: ZZPlaceholderLayout
         ) {
-            // Does nothing unless this state and generation pass isCurrentState.
-            if (!ImageLoadManager.isCurrentState(manager, state, generation)) return
+            // Does nothing unless this state and generation pass isStateCurrent.
+            if (!manager.isStateCurrent(state, generation)) return
             val introImageUrl = data.xRayIntroImageUrl
             manager.loadImage(view, introImageUrl, state)
             manager.hidePlaceholder(view, placeholder, state)

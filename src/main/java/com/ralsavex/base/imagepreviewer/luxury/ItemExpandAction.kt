@@ -24,7 +24,7 @@ class ItemExpandAction(
             render.adapter?.setExpanded(pos)
             // This reads selectedItemId after selectedIndex changes, so the overlay follows the
             // new item.
-            overlay?.setHighlightIndex(render.state.selectedItemId)
+            overlay?.highlightIndex = render.state.selectedItemId
             XRayLogger.info("XRay2 item expand pos=$pos areaIndex=${render.state.selectedItemId}")
         }
     }

@@ -11,7 +11,7 @@ import lib.common.util.log.api.core.XRayLogger
 import lib.preview.image.view.task.BitmapTintRunnable
 
 /**
- * 模型纹理抓取：拿到底图 decode 的 [Bitmap]，经 [XRayBlueTintView.applyBlueTint] 合成后交给 [ZZFilamentView].
+ * 模型纹理抓取：拿到底图 decode 的 [Bitmap]，经 [XRayBlueTintView.createTintedBitmap] 合成后交给 [ZZFilamentView].
  *
  * 失败兜底：composite null 或抓取失败时 glb 内嵌纹理保留.
  */
@@ -43,7 +43,7 @@ class ModelTextureSubscriber(private val view: ZZFilamentView) : BaseDataSubscri
                 val h = src.height
                 // The tint reads the decoded bitmap at its full size. For example, a 1024x768
                 // source is tinted at 1024x768.
-                val composite = XRayBlueTintView.applyBlueTint(src, w, h)
+                val composite = XRayBlueTintView.createTintedBitmap(src, w, h)
                 if (composite != null) {
                     // The composite is applied through post so the texture is set on the view's
                     // thread.

@@ -40,6 +40,6 @@ internal class StartFirstEntryCallback(
 
     override fun onError(t: Throwable) {
         // Unlike onSuccess, no renderStates check is made here before posting the error action.
-        delegate.postToView(layout, onErrorAction(delegate, layout, render, t, loadingView, btnEnter))
+        delegate.postToView(layout, StartFirstEntryOnErrorAction(delegate, layout, render, t, loadingView, btnEnter))
     }
 }

@@ -802,9 +802,9 @@ class LemonHomeTopBar @JvmOverloads constructor(
                         } else {
                             dataBinding.sdvRightIconBadge.visibility = VISIBLE
                             if (unreadCount == 0) {
-                                dataBinding.sdvRightIconBadge.type = ZZRedDotView.TYPE.SMALL
+                                dataBinding.sdvRightIconBadge.setType(ZZRedDotView.TYPE.SMALL)
                             } else {
-                                dataBinding.sdvRightIconBadge.type = ZZRedDotView.TYPE.CHARACTER
+                                dataBinding.sdvRightIconBadge.setType(ZZRedDotView.TYPE.CHARACTER)
                                 dataBinding.sdvRightIconBadge.text = unreadCount.coerceAtMost(99).toString()
                             }
                         }

@@ -68,6 +68,20 @@ class NoniFirstLevelTabLayout @JvmOverloads constructor(
         val isEntrancePlaying: Boolean
             get() = sEntranceAnimationState.get() == ENTRANCE_ANIMATION_STATE_PLAYING
 
+        /**
+         * The tab views show the top icon and the badges of the new tab style; the tree carries no
+         * other style, so it is always on.
+         */
+        @JvmStatic
+        fun isNewTabStyleEnabled(): Boolean = true
+
+        /**
+         * A tab may still start or run its entrance animation only while the run is playing: once it
+         * has finished (or was cut short by a later setTabs), pending tab animations are skipped.
+         */
+        @JvmStatic
+        fun isEntranceAnimationEnabled(): Boolean = isEntrancePlaying
+
         private const val BADGE_FADE_IN_DURATION = 200L
 
         // 进场一级 Tab 下载动画超时时长，超过则不再播放

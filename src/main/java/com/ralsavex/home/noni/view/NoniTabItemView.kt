@@ -531,12 +531,12 @@ class NoniTabItemView(
         // 角标未真正展示时不上报
         if (!isBadgeShowing()) return
         ZpmTracker.trackResult(
-            zpmId = app.base.support.ZpmTracker.getZpmId(this),
-            execution = ResultExecution.SHOW_BADGE,
-            type = ResultType.BADGE_SHOW,
-            zpmPath = "106",
-            index = tabInfo.tabId,
-            params = mutableMapOf("bizType" to badgeVo.bizType, "postId" to badgeVo.postId)
+            pageId = app.support.ZpmTracker.getZpmId(this),
+            eventExecution = ResultExecution.SHOW_BADGE,
+            eventResultType = ResultType.BADGE_SHOW,
+            sectionId = "106",
+            sortName = tabInfo.tabId,
+            customTraceParams = mutableMapOf("bizType" to badgeVo.bizType, "postId" to badgeVo.postId)
         )
     }
 
@@ -591,7 +591,7 @@ class NoniTabItemView(
         // newFlowCallback 序列化后原样透传。
         val callbackJson = newFlowCallback?.let(GSON::toJson) ?: return
         reachReportService.reportPushChannelStatus(
-            app.base.support.ZpmTracker.getZpmId(this),
+            app.support.ZpmTracker.getZpmId(this),
             newFlowPostId,
             null,
             null,
@@ -610,7 +610,7 @@ class NoniTabItemView(
         // newFlowCallback 序列化后原样透传。
         val callbackJson = newFlowCallback?.let(GSON::toJson) ?: return
         reachReportService.reportPushChannelStatus(
-            app.base.support.ZpmTracker.getZpmId(this),
+            app.support.ZpmTracker.getZpmId(this),
             newFlowPostId,
             null,
             null,
@@ -865,6 +865,13 @@ class NoniTabItemView(
                 // It goes negative after expiry.
                 return startTimeMillis + BADGE_AUTO_HIDE_DELAY_MILLIS - nowMillis
             }
+
+            /**
+             * Rank among the tabs' active action badges: the smallest wins, so the badge that started
+             * first keeps its place.
+             */
+            val priority: Long
+                get() = startTimeMillis
 
             fun isActive(): Boolean {
                 // Inactive once clicked or once the 30 minutes have run out.

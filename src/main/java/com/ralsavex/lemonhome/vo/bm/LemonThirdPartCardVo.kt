@@ -28,7 +28,11 @@ data class LemonThirdPartCardVo(
     var exchangeJumpUrl: String? = null,
     var newUserIcon: String? = null,
     var extraDesc: String? = null,
-    var moneySymbol: String? = "¥"
+    var moneySymbol: String? = "¥",
+    /** "1" while the card's offer is active. */
+    var state: String? = null,
+    /** When the offer expires, in epoch milliseconds, as sent by the server. */
+    var time: String? = null
 ) {
     fun isBubbleEmpty(): Boolean {
         return UtilExport.STRING.isEmpty(bubble)

@@ -53,9 +53,9 @@ object DeviceFingerprintManager {
     internal val providers = CopyOnWriteArrayList<IDeviceFingerprintProvider>()
 
     internal lateinit var applicationContext: Context
-    private lateinit var config: FingerprintSession
+    internal lateinit var config: FingerprintSession
     internal lateinit var scope: CoroutineScope
-    private lateinit var rateLimiter: RateLimitStore
+    internal lateinit var rateLimiter: RateLimitStore
 
     // ============================================================
     //  外部回调

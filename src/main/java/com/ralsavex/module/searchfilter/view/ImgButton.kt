@@ -73,8 +73,8 @@ open class ImgButton @JvmOverloads constructor(
      * @param[ignoreSetSelected] 是否忽略选中状态的设置
      */
     fun setData(
-        text: String, leftImgNormalUrl: String, leftImgSelectedUrl: String,
-        leftImgDisabledUrl: String, isEnabled: Boolean, isSelected: Boolean, ignoreSetSelected: Boolean = false
+        text: String?, leftImgNormalUrl: String?, leftImgSelectedUrl: String?,
+        leftImgDisabledUrl: String?, isEnabled: Boolean, isSelected: Boolean, ignoreSetSelected: Boolean = false
     ) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(

@@ -93,6 +93,30 @@ class CateEntryRecyclerView @JvmOverloads constructor(
         recyclerView.adapter?.notifyDataSetChanged()
     }
 
+    /**
+     * Makes [data] this column's only selected entry ("1"); a previously selected one becomes "0".
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun select(data: CateEntryVo) {
+        mCateEntryList?.forEach {
+            if (it === data) it.selected = "1" else if (it.selected == "1") it.selected = "0"
+        }
+        mSelectedIndex = mCateEntryList?.indexOf(data)?.takeIf { it >= 0 } ?: 0
+        recyclerView.adapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * Scrolls the group that holds the selected entry to the top of the list; does nothing when no
+     * entry is selected.
+     */
+    fun scrollToSelectedItem() {
+        val groups = (recyclerView.adapter as? CateEntryAdapter)?.cateGroupList ?: return
+        val groupIndex = groups.indexOfFirst { group -> group.itemList?.any { it?.selected == "1" } == true }
+        if (groupIndex != -1) {
+            (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(groupIndex, 0)
+        }
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     fun submitCateList(
         cateGroupList: List<CateGroupVo>?, onEntryClickListener: SelectCateView.OnEntryClickListener<CateEntryVo>?, navIndex: Int

@@ -82,6 +82,37 @@ class LeftRightScrollListenerView @JvmOverloads constructor(context: Context?, a
         directionListener = mDirectionListener
     }
 
+    // The column of the entry last selected in SelectCateView
+    var selectedNavIndex = -1
+
+    // The left column on display; set directly, without the slide animation of setCurrentIndex
+    var navigationIndex: Int
+        get() = currentIndex
+        set(value) {
+            currentIndex = value
+        }
+
+    val navList: MutableList<CateNavVo>
+        get() = cateNavList
+
+    // A left column is entryWidth wide at animStartOffset, the right one fills the rest from animEndOffset
+    val columnWidth: Float
+        get() = entryWidth
+    val lastColumnWidth: Float
+        get() = remainingWidth
+    val leftTranslationX: Float
+        get() = animStartOffset
+    val rightTranslationX: Float
+        get() = animEndOffset
+
+    fun createEntryView(index: Int): CateEntryRecyclerView = getOrCreateEntryView(index)
+
+    fun getEntryView(index: Int): View? = getChildView(index)
+
+    fun animateEntryViews(lastView: View?, nextView: View?, forward: Boolean, expanded: Boolean) {
+        animateSwitch(lastView, nextView, forward, expanded)
+    }
+
     /**
      * 获取布局中的ChildView
      */

@@ -8,12 +8,12 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.publish.params.PublishLegoLogger
-import app.core.publish.network.service.RetrofitManager2
 import app.res5.LayoutRes2
 import app.res5.ViewIds
 import app.track2.LegoTracker
 import app.util.text.StringUtils2
 import com.ralsavex.module.network.retrofitzz.ZZCallback
+import com.ralsavex.module.network.retrofitzz.ZZRetrofit
 import com.ralsavex.publish.spider.request.IPublishService
 import com.ralsavex.publish.spider.vo.CateEntryVo
 import com.ralsavex.publish.spider.vo.CateNavItemVo
@@ -52,10 +52,10 @@ class SelectCateView @JvmOverloads constructor(
         rvNav = findViewById(ViewIds.rv_nav)
         // Tapping a level in the bar only moves the selection and scroll position; it sends no
         // request.
-        rvNav.setOnEntryClickListener(object : OnEntryClickListener<CateNavVo> {
+        rvNav.onEntryClickListener = (object : OnEntryClickListener<CateNavVo> {
             override fun entryClick(view: View, data: CateNavVo?, position: Int) {
                 rvNav.selectNav(position)
-                lrScrollView.currentIndex = position
+                lrScrollView.setCurrentIndex(position)
             }
         })
 
@@ -69,7 +69,7 @@ class SelectCateView @JvmOverloads constructor(
             }
         })
 
-        lrScrollView.setMOnEntryClickListener(object : OnEntryClickListener<CateEntryVo> {
+        lrScrollView.mOnEntryClickListener = (object : OnEntryClickListener<CateEntryVo> {
             override fun entryClick(view: View, data: CateEntryVo?, position: Int) {
                 // Taps during a request are dropped before checkSubCate, so the columns are never
                 // trimmed without a matching reload.
@@ -105,7 +105,7 @@ class SelectCateView @JvmOverloads constructor(
         }
         loading = true
         val type = if (isEntrySelect) "1" else "0"
-        RetrofitManager2.getService(IPublishService::class.java)
+        ZZRetrofit.create(IPublishService::class.java)
             .getCateList(lastCateId, brandId, modelId, type, from)
             .enqueue(object : ZZCallback<GetCateRespVo>() {
                 override fun onError(throwable: Throwable?) {
@@ -125,7 +125,7 @@ class SelectCateView @JvmOverloads constructor(
                         // A null or empty nextList means the tapped entry is a leaf, so the
                         // selection is reported instead of opening a column.
                         val hasNext = (vo.nextList?.size ?: 0) > 0
-                        val properties = hashMapOf<String, Any?>(
+                        val properties = hashMapOf<String, String?>(
                             "sortName" to "选择参数值",
                             "type" to this@SelectCateView.type,
                             "listType" to "1",

@@ -6,7 +6,7 @@ import com.dortefen.ralsavex.vo.ListServiceVo;
 import com.dortefen.ralsavex.vo.homepage.CateInfoVo;
 import com.dortefen.ralsavex.vo.homepage.HpUserGoodsResultVo;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.util.text.StringUtils2;

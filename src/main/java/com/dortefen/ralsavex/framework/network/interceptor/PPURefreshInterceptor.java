@@ -33,8 +33,8 @@ public class PPURefreshInterceptor implements Interceptor {
 					if (cookie != null && cookie.startsWith("PPU=")) {
 						// The cookie is saved only when logged in and different from the stored
 						// value. If logged out or unchanged, a trace event is sent instead.
-						if ((loginInfo.isLoggedIn()) && !cookie.equals(loginInfo.getPPU())) {
-							loginInfo.setPPU(cookie);
+						if ((loginInfo.isLoggedIn()) && !cookie.equals(loginInfo.getPpu())) {
+							loginInfo.setPpu(cookie);
 							ZLog.traceFormat("PPURefreshInterceptor setPPU url=%s"
 									, request.url());
 						} else {

@@ -11,9 +11,9 @@ import androidx.annotation.Keep;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.dortefen.lego.utils.NetworkUtil;
+import com.dortefen.lego.utils.NetUtils;
 import com.dortefen.ralsavex.event.NetStateEvent;
-import com.dortefen.ralsavex.framework.event.EventRegistry;
+import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.network.dns.LocalDNS;
 import com.dortefen.ralsavex.library.log.core.AppLogger;
 import com.ralsavex.base.abtest.AbTestManager;
@@ -59,7 +59,7 @@ public class ReqInfoReporter extends HandlerThread implements Application.Activi
         }
         super.onLooperPrepared();
         handler = new Handler();
-        EventRegistry.register(this);
+        EventProxy.register(this);
     }
 
     /**
@@ -205,7 +205,7 @@ public class ReqInfoReporter extends HandlerThread implements Application.Activi
                             if (i != dataValue.length - 1) builder.append(",");
                         }
                         AppLogger.d("testLLG:%s", builder.toString());
-                        StatReporter.trace("zznetwork", "networkPerformance", "data", builder.toString(), "abtest", AbTestManager.getInstance().getValue("dns"), "network", "" + NetworkUtil.getNetworkType(AppContextProvider.getContext()), "networkava", "" + NetworkUtil.isNetworkAvailable(AppContextProvider.getContext()));
+                        StatReporter.trace("zznetwork", "networkPerformance", "data", builder.toString(), "abtest", AbTestManager.getInstance().getValue("dns"), "network", "" + NetUtils.getNetType(AppContextProvider.getContext()), "networkava", "" + NetUtils.isConnect(AppContextProvider.getContext()));
 
                     } else {
                         break;

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.view.dialog.framework;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.view.dialog.config.DialogParam;

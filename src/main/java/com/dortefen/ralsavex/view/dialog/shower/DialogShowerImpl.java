@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.view.dialog.shower;
 
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dortefen.ralsavex.Config;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;

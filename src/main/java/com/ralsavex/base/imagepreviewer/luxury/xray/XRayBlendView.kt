@@ -33,6 +33,8 @@ import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.image.CloseableBitmap
 import com.facebook.imagepipeline.image.CloseableImage
 import com.facebook.imagepipeline.request.ImageRequestBuilder
+import com.meituan.robust.ChangeQuickRedirect
+import app.gallery.tab.xray.BlendUpdateTask
 
 import kotlin.concurrent.thread
 import kotlin.math.ceil
@@ -50,6 +52,11 @@ internal class XRayBlendView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
     private data class LoadedAnimationResources(
         val blueDrawable: AnimationDrawable,
         val gridDrawable: AnimationDrawable,
@@ -57,13 +64,18 @@ internal class XRayBlendView @JvmOverloads constructor(
         val durationMs: Long
     )
 
-    private class ImageLoadSubscriber(
+    internal class ImageLoadSubscriber(
         private val requestId: Int,
         private val view: XRayBlendView,
         private val url: String,
         private val width: Int,
         private val height: Int
     ) : BaseDataSubscriber<CloseableReference<CloseableImage>>() {
+
+        companion object {
+            @JvmField
+            var changeQuickRedirect: ChangeQuickRedirect? = null
+        }
 
         override fun onNewResultImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
             // Only the final result is used. Intermediate results can arrive before the data
@@ -132,7 +144,7 @@ internal class XRayBlendView @JvmOverloads constructor(
     private var sourceBitmap: Bitmap? = null
     private var ownsSourceBitmap = false
     private var pendingSource: DataSource<CloseableReference<CloseableImage>>? = null
-    private var requestCounter = 0
+    internal var requestCounter = 0
     private var loadedUrl: String? = null
     private var loadedWidth = 0
     private var loadedHeight = 0
@@ -150,7 +162,7 @@ internal class XRayBlendView @JvmOverloads constructor(
     private var offsetY = 0f
 
     // 扫描进度
-    private var imageUrl: String? = null
+    internal var imageUrl: String? = null
     private var targetProgress = 0f
     private var currentScanProgress = 0f
     var scanProgress: Float
@@ -491,7 +503,7 @@ internal class XRayBlendView @JvmOverloads constructor(
         )
     }
 
-    private fun updateLayout() {
+    internal fun updateLayout() {
         val bitmap = sourceBitmap
         if (bitmap == null || bitmap.isRecycled || width == 0 || height == 0) {
             imageBounds.setEmpty()

@@ -266,7 +266,7 @@ class XRayBlueTintView @JvmOverloads constructor(
         }
     }
 
-    private companion object {
+    companion object {
         /**
          * 清除 dataSource
          */

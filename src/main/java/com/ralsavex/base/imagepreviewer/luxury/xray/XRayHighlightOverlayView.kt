@@ -19,6 +19,7 @@ import com.facebook.common.references.CloseableReference
 import com.facebook.datasource.DataSource
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.common.ResizeOptions
+import com.facebook.imagepipeline.image.CloseableBitmap
 import com.facebook.imagepipeline.image.CloseableImage
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.ralsavex.base.imagepreviewer.luxury.xray.model.XRayArea
@@ -155,6 +156,19 @@ class XRayHighlightOverlayView @JvmOverloads constructor(
                 view.dataSource = null
             }
         }
+    }
+
+    /** A decoded image of request [requestId]; one of an older request or url is closed unused. */
+    internal fun onImageDecoded(requestId: Int, url: String, ref: CloseableReference<CloseableImage>) {
+        val image = ref.get()
+        if (requestId != this.requestId || url != pendingUrl || image !is CloseableBitmap) {
+            CloseableReference.closeSafely(ref)
+            return
+        }
+        releaseBitmap()
+        imageRef = ref
+        bitmap = image.underlyingBitmap
+        invalidate()
     }
 
     private fun cancelPendingRequest() {

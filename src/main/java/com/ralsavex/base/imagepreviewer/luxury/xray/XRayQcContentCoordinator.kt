@@ -15,18 +15,23 @@ import app.lifecycle.preview.player.ViewIds
 import app.gallery.tab.xray.AnimatedBlendListener
 import app.gallery.tab.xray.ClipRevealListener
 import app.gallery.tab.xray.FadeOutRunnable
-import app.gallery.tab.xray.ViewSizeCheckRunnable
 import app.gallery.tab.xray.XRayExtendParams
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.fresco.animation.drawable.AnimatedDrawable2
 import com.facebook.imagepipeline.image.ImageInfo
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.uilib.util.UIImageUtils
 
-internal class XRayQcContentCoordinator(
+class XRayQcContentCoordinator(
     private val rootView: View
 ) {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
     /**
      * While false, isCurrent is always false, so every guarded callback does nothing.
      */
@@ -121,10 +126,10 @@ internal class XRayQcContentCoordinator(
 
             propAnimator.addUpdateListener(ClipRevealListener(
                 coordinator = this@XRayQcContentCoordinator,
-                generation = generation,
-                rect = rect,
-                w = w,
-                h = h,
+                index = generation,
+                clipRect = rect,
+                width = w,
+                height = h,
                 textView = textView
             ))
             propAnimator.addListener(object : AnimatorListenerAdapter() {
@@ -151,15 +156,15 @@ internal class XRayQcContentCoordinator(
         }
 
         // 尺寸无效（布局未完成）：延迟重试
-        textView.post(ViewSizeCheckRunnable(
-            coordinator = this@XRayQcContentCoordinator,
-            generation = generation,
-            textView = textView,
-            onEnd = onEnd,
-            reveal = reveal,
-            duration = duration,
-            startDelay = startDelay
-        ))
+        textView.post {
+            if (!isCurrent(generation)) return@post
+            // Still unmeasured after one pass: no animation, the caller's end step runs at once.
+            if (textView.width > 0 && textView.height > 0) {
+                clipRevealText(textView, reveal, duration, startDelay, generation, onEnd)
+            } else {
+                onEnd?.invoke()
+            }
+        }
     }
 
     /**
@@ -185,7 +190,7 @@ internal class XRayQcContentCoordinator(
     /**
      * 启动/停止 Fresco 绑定的 Animatable（由于未启用 autoPlay，需显式 start）
      */
-    private fun startDraweeAnimation(viewId: Int) {
+    fun startDraweeAnimation(viewId: Int) {
         val sdv = rootView.findViewById<SimpleDraweeView>(viewId) ?: return
         val animatable = sdv.controller?.animatable
         // Skipped when already running, so a running animation is not restarted.
@@ -394,7 +399,7 @@ internal class XRayQcContentCoordinator(
         view.controller = builder.build()
     }
 
-    private fun startQcScanningAnimation(params: XRayExtendParams?) {
+    fun startQcScanningAnimation(params: XRayExtendParams?) {
         params ?: return
         val title = rootView.findViewById<TextView>(ViewIds.tv_qc_check_title) ?: return
         val desc = rootView.findViewById<TextView>(ViewIds.tv_qc_check_desc) ?: return

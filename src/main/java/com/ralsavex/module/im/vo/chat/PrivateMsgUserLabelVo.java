@@ -3,7 +3,7 @@ package com.ralsavex.module.im.vo.chat;
 import androidx.annotation.Keep;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.ralsavex.storagelibrary.dao.LabInfo;
+import com.dortefen.ralsavex.dao.LabInfo;
 
 import java.util.List;
 

@@ -53,6 +53,7 @@ class SystemCateWallView @JvmOverloads constructor(
      * 父级 manager
      */
     internal lateinit var searchFilterManager: SearchFilterManager
+        private set
 
     internal fun setSearchFilterManager(searchFilterManager: SearchFilterManager) {
         if (PatchProxy.proxy(arrayOf(searchFilterManager), this, changeQuickRedirect, false, 71481, arrayOf(SearchFilterManager::class.java), Void.TYPE).isSupported) return

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 class ChildVisibilityTracker(val container: ViewGroup) {
 
     var visibilityListener: ((View, Boolean) -> Unit)? = null
+        private set
 
     /** First exposed child; 0 with [lastExposedIndex] -1 means nothing is exposed yet. */
     var firstExposedIndex = 0

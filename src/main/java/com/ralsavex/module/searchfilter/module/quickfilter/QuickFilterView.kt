@@ -65,6 +65,7 @@ class QuickFilterView : HorizontalScrollView,
     AllFilterRefreshManager.OnFilterRequestCallback {
 
     internal lateinit var searchFilterManager: SearchFilterManager
+        private set
     // 菜单相关：
     private var clMenu: View? = null
     internal var flChildMenuContainer: FrameLayout? = null

@@ -215,7 +215,7 @@ class FilterQuickItemGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterV
         }
     }
 
-    override fun loadSelectedText(groupName: String, set: SearchFilterTextHashSet) {
+    override fun loadSelectedText(groupName: String?, set: SearchFilterTextHashSet) {
         this.child.forEach {
             if (it is FilterViewVo.SelectedKeyValueCmdProvider) {
                 // Children are labelled with this group's menuName. The groupName argument is not

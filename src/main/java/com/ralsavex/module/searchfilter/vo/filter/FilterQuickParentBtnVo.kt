@@ -93,7 +93,7 @@ class FilterQuickParentBtnVo(jsonObject: JsonObject) : FilterQuickMenuImgButtonV
         }
     }
 
-    public override fun loadSelectedText(groupName: String, textHashSet: SearchFilterTextHashSet) {
+    public override fun loadSelectedText(groupName: String?, textHashSet: SearchFilterTextHashSet) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(groupName, textHashSet), this,
                 changeQuickRedirect, false, 72574,

@@ -122,7 +122,7 @@ class FilterQuickTabGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<FilterVi
     /**
      * 以本组名称加载已选文本
      */
-    override fun loadSelectedText(groupName: String, set: SearchFilterTextHashSet) {
+    override fun loadSelectedText(groupName: String?, set: SearchFilterTextHashSet) {
         if (PatchProxy.proxy(arrayOf(groupName as Any, set), this, changeQuickRedirect, false, 72607, arrayOf(String::class.java, SearchFilterTextHashSet::class.java), Void.TYPE).isSupported) {
             return
         }

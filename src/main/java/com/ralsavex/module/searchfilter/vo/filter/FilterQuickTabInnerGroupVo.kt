@@ -92,7 +92,7 @@ class FilterQuickTabInnerGroupVo(jsonObject: JsonObject) : FilterViewGroupVo<Fil
         } else text
     }
 
-    override fun loadSelectedText(groupName: String, set: SearchFilterTextHashSet) {
+    override fun loadSelectedText(groupName: String?, set: SearchFilterTextHashSet) {
         if (PatchProxy.proxy(arrayOf(groupName as Any, set), this, changeQuickRedirect, false, 72614, arrayOf(String::class.java, SearchFilterTextHashSet::class.java), Void.TYPE).isSupported) {
             return
         }

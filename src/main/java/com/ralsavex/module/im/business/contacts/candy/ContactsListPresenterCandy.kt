@@ -152,15 +152,15 @@ class ContactsListPresenterCandy(view: ContactsListContractCandy.View) :
         view = null
     }
 
-    override fun onChanged(it: List<CandyContactOfficialVo>?) {
+    override fun onChanged(it: List<CandyContactOfficialVo>) {
         getAndSetHttpContactsFromCache()
     }
 
-    override fun onAdded(it: List<CandyContactOfficialVo>?) {
+    override fun onAdded(it: List<CandyContactOfficialVo>) {
         getAndSetHttpContactsFromCache()
     }
 
-    override fun onDeleted(it: List<CandyContactOfficialVo>?) {
+    override fun onDeleted(it: List<CandyContactOfficialVo>) {
         getAndSetHttpContactsFromCache()
     }
 

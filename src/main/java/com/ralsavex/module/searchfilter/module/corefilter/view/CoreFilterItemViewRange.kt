@@ -55,9 +55,11 @@ class CoreFilterItemViewRange(
 
     override fun getMenuName() = (searchFilterViewVo as FilterCoreRangeGroupVo).menuName
 
+    // Kotlin already bridges the base class's refreshData(T); this overload keeps its own JVM name.
     /**
      * Any value that is not a FilterCoreRangeGroupVo makes this cast throw.
      */
+    @JvmName("refreshDataFromVo")
     fun refreshData(newVo: FilterViewVo) {
         refreshData(newVo as FilterCoreRangeGroupVo)
     }
@@ -74,7 +76,7 @@ class CoreFilterItemViewRange(
     }
 
     override fun onMenuConfirmClick(
-        rangeInputVo: FilterCoreRangeInputVo,
+        rangeInputVo: FilterCoreRangeInputVo?,
         selectedBtnVo: FilterCoreRangeButtonVo?
     ) {
         // The comparison runs before hideMenu, so it reflects the values at the moment of

@@ -1,5 +1,6 @@
 package com.ralsavex.module.searchfilter.module.corefilter.view
 
+import com.meituan.robust.ChangeQuickRedirect
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.Editable
@@ -35,7 +36,7 @@ import com.ralsavex.zpm.ZPMManager
 class CoreFilterItemViewRangeMenu(
     context: Context,
     searchFilterManager: SearchFilterManager,
-    private val menuButtonClickListener: OnMenuButtonClickListener
+    internal val menuButtonClickListener: OnMenuButtonClickListener
 ) : LinearLayout(context) {
     var rangeGroupVo: FilterCoreRangeGroupVo? = null
     var rangeInputVo: FilterCoreRangeInputVo? = null
@@ -47,22 +48,22 @@ class CoreFilterItemViewRangeMenu(
     private val buttonVos = arrayListOf<FilterCoreRangeButtonVo>()
     private val titleView: TextView
     private val inputLayout: LinearLayout
-    private val minEdit: TextChangedListenerHolderEditText
-    private val maxEdit: TextChangedListenerHolderEditText
+    internal val minEdit: TextChangedListenerHolderEditText
+    internal val maxEdit: TextChangedListenerHolderEditText
     private val flexLayout: FixColumnsFlexboxLayout
     private val resetView: TextView
     private val submitButton: ConfirmButton
 
     private val tabName = searchFilterManager.dataProvider.tabName
 
-    private fun getMaxText() = maxEdit.text?.toString()
+    internal fun getMaxText() = maxEdit.text?.toString()
 
-    private fun getMixText() = minEdit.text?.toString()
+    internal fun getMixText() = minEdit.text?.toString()
 
     /**
      * Returns the first selected button, or null when none is selected.
      */
-    private fun getSelectedBtnVo(): FilterCoreRangeButtonVo? {
+    internal fun getSelectedBtnVo(): FilterCoreRangeButtonVo? {
         for (buttonVo in buttonVos) {
             if (buttonVo.isSelected) {
                 return buttonVo
@@ -237,8 +238,13 @@ class CoreFilterItemViewRangeMenu(
      */
     interface OnMenuButtonClickListener {
         fun onMenuConfirmClick(
-            rangeInputVo: FilterCoreRangeInputVo,
+            rangeInputVo: FilterCoreRangeInputVo?,
             selectedBtnVo: FilterCoreRangeButtonVo?
         )
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

@@ -87,9 +87,11 @@ class CoreFilterItemViewSort(
      */
     override fun getDeepCloneVo(): FilterCoreSortGroupVo? = null
 
+    // Kotlin already bridges the base class's refreshData(T); this overload keeps its own JVM name.
     /**
      * Any vo that isn't a FilterCoreSortGroupVo, null included, throws here.
      */
+    @JvmName("refreshDataFromVo")
     fun refreshData(vo: FilterViewVo?) {
         refreshData(vo as FilterCoreSortGroupVo)
     }

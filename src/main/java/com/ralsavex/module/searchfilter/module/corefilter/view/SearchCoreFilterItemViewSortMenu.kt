@@ -3,6 +3,7 @@ package com.ralsavex.module.searchfilter.module.corefilter.view
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import com.meituan.robust.ChangeQuickRedirect
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -76,5 +77,10 @@ class SearchCoreFilterItemViewSortMenu(context: Context,
 
     interface OnItemChangedListener {
         fun onItemChanged(sortItemVo: FilterCoreSortItemVo)
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

@@ -2,20 +2,130 @@ package com.ralsavex.module.im.business.contacts.candy.manager
 
 import com.ralsavex.module.im.business.contacts.candy.vo.CandyContactOfficialRespVo
 import com.ralsavex.module.im.business.contacts.candy.vo.CandyContactOfficialVo
+import app.log.ZLog
+import com.google.gson.Gson
 import com.ralsavex.module.network.retrofitzz.ZZCallback
+import com.ralsavex.module.network.retrofitzz.ZZRetrofit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.LinkedList
 
 class CandyHttpContactsManager {
     companion object {
-        val instance by lazy { CandyHttpContactsManager() }
+        /** The contacts type asked for when the whole official list is synced. */
+        const val CONTACTS_TYPE_ALL = 0
+
+        /** Listeners of the top-level list are kept under this uid. */
+        private const val FIRST_CLASS_UID = 0L
+
+        private val holder by lazy { CandyHttpContactsManager() }
+
+        @JvmStatic
+        fun getInstance(): CandyHttpContactsManager = holder
     }
 
     private var contactsCache: CandyContactOfficialRespVo? = null
-    private val listenerManager by lazy { ListenerManager() }
+    internal val listenerManager by lazy { ListenerManager() }
+
+    /** Clears the unread count of an official contact on the server and in the cache. */
+    val unreadCountManager by lazy { UnreadCountManager(this) }
+
+    /** True between open() (login) and close() (logout); remote syncs run only while open. */
+    @Volatile
+    private var opened = false
+
+    /**
+     * Called at login: the cached list of the last session is read back from its file, then the
+     * list is synced with the server.
+     */
+    fun open() {
+        opened = true
+        GlobalScope.launch(Dispatchers.IO) {
+            if (contactsCache == null) {
+                contactsCache = CacheFileHelper.getInstance().readFromFile()
+            }
+            withContext(Dispatchers.Main) { syncWithRemote("OPEN") }
+        }
+    }
+
+    /**
+     * Called at logout: the cache, its file and all listeners are dropped, so the next account
+     * starts empty.
+     */
+    fun close() {
+        opened = false
+        contactsCache = null
+        listenerManager.clear()
+        GlobalScope.launch(Dispatchers.IO) { CacheFileHelper.getInstance().deleteFile() }
+    }
+
+    /**
+     * Fetches the whole list from the server; listeners hear the differences to the cache. The
+     * reason only tags the log line.
+     */
+    fun syncWithRemote(reason: String) {
+        ZLog.traceMessage("[CandyContactsLog] --> syncWithRemote, reason = $reason, opened = $opened")
+        if (!opened) {
+            return
+        }
+        getAndUpdateContacts(CONTACTS_TYPE_ALL, null)
+    }
+
+    /** The cached top-level list, read from the file when nothing is in memory yet. */
+    suspend fun fetchLocal(): List<CandyContactOfficialVo>? {
+        return loadCache()?.contactUser
+    }
+
+    /** The cached contact with this uid, looked up in the top-level list and in every sub list. */
+    suspend fun fetchLocal(uid: Long): CandyContactOfficialVo? {
+        return findByUid(loadCache()?.contactUser, uid)
+    }
+
+    /** Fetches the list from the server, updates the cache and hands the list to the callback. */
+    fun fetchRemote(callback: ZZCallback<List<CandyContactOfficialVo>>?) {
+        getAndUpdateContacts(CONTACTS_TYPE_ALL, callback)
+    }
+
+    /** The listener hears changes of the top-level list. */
+    fun registerListenerForFirstClass(listener: HttpContactsChangeListener) {
+        listenerManager.addListener(FIRST_CLASS_UID, listener, true)
+    }
+
+    fun unregisterListenerForFirstClass(listener: HttpContactsChangeListener) {
+        listenerManager.removeListener(FIRST_CLASS_UID, listener)
+    }
+
+    /** The listener hears changes of the sub list of the contact with this uid. */
+    fun registerListenerForSecondClass(uid: Long, listener: HttpContactsChangeListener) {
+        listenerManager.addListener(uid, listener, true)
+    }
+
+    fun unregisterListenerForSecondClass(uid: Long, listener: HttpContactsChangeListener) {
+        listenerManager.removeListener(uid, listener)
+    }
+
+    private suspend fun loadCache(): CandyContactOfficialRespVo? {
+        contactsCache?.let { return it }
+        val fromFile = withContext(Dispatchers.IO) { CacheFileHelper.getInstance().readFromFile() }
+        // A response that arrived while the file was read wins over the file.
+        if (contactsCache == null) {
+            contactsCache = fromFile
+        }
+        return contactsCache
+    }
+
+    private fun findByUid(list: List<CandyContactOfficialVo>?, uid: Long): CandyContactOfficialVo? {
+        list?.forEach {
+            if (it.uid == uid) {
+                return it
+            }
+            findByUid(it.subContacts, uid)?.let { found -> return found }
+        }
+        return null
+    }
     val contacts: CandyContactOfficialRespVo?
         get() = contactsCache
 
@@ -71,13 +181,10 @@ class CandyHttpContactsManager {
      * @param contactsUid     会话人官方帐号
      */
     fun getJoinGroupTips(contactsType: Int, contactsUid: Long, callback: ZZCallback<*>) {
-        val request: ZZRequest<Any> = ZZRetrofit.get(ImApiService::class.java) { api: ImApiService ->
-            api.getJoinGroupTips(
-                contactsType, contactsUid
-            )
-        }
-        request.setCallback(callback)
-        ZZRequest.call(request)
+        @Suppress("UNCHECKED_CAST")
+        ZZRetrofit.create(ImApiService::class.java)
+            .getJoinGroupTips(contactsType, contactsUid)
+            .enqueue(callback as ZZCallback<Any>)
     }
 
     /**
@@ -88,7 +195,7 @@ class CandyHttpContactsManager {
     private fun checkDiffAndNotify(resp: CandyContactOfficialRespVo): Map<Long, ContactDiff> {
         // Order matters: merge before saving so the stored file holds the merged list, and diff
         // while contactsCache still holds the old data, because it is replaced only at the end.
-        println("ZZContacts21-20: " + TextJsonUtil.toJson(resp))
+        println("ZZContacts21-20: " + Gson().toJson(resp))
         val mergedContacts = resp.contactUser?.let { mergeWithCache(it, contactsCache?.contactUser) }
         resp.contactUser = mergedContacts
         saveContactsToCache(resp)
@@ -129,13 +236,79 @@ class CandyHttpContactsManager {
     }
 
     fun getAndUpdateContacts(contactsType: Int, callback: ZZCallback<List<CandyContactOfficialVo>>?) {
-        val request: ZZRequest<CandyContactOfficialRespVo> = ZZRetrofit.get(ImApiService::class.java) { api: ImApiService ->
-            api.contactsWithAllContacts(
-                contactsType
-            )
+        ZZRetrofit.create(ImApiService::class.java)
+            .contactsWithAllContacts(contactsType)
+            .enqueue(CacheUpdatingCallback(callback, this))
+    }
+
+    /**
+     * The official list holds every contact of the requested type (the server filters by type),
+     * so the cached list is returned for any type.
+     */
+    private fun getContacts(contactsType: Int, cache: CandyContactOfficialRespVo?): List<CandyContactOfficialVo>? {
+        return cache?.contactUser
+    }
+
+    /**
+     * The server sends a group's sub list only when it has one to show; a group that comes back
+     * without one keeps the sub list of the cache.
+     */
+    private fun mergeWithCache(
+        remote: List<CandyContactOfficialVo>,
+        cached: List<CandyContactOfficialVo>?
+    ): List<CandyContactOfficialVo> {
+        val cachedByUid = cached?.filter { it.uid != null }?.associateBy { it.uid } ?: emptyMap()
+        remote.forEach {
+            if (it.subContacts == null) {
+                it.subContacts = cachedByUid[it.uid]?.subContacts
+            }
         }
-        request.setCallback(CacheUpdatingCallback(callback, instance))
-        ZZRequest.call(request)
+        return remote
+    }
+
+    /**
+     * Differences per list: the top-level list under uid 0, each sub list under its group's uid.
+     * A contact counts as changed when any of its sent fields differs.
+     */
+    private fun getDiffsBetweenCacheAndHttp(
+        cache: CandyContactOfficialRespVo?,
+        remote: CandyContactOfficialRespVo
+    ): Map<Long, ContactDiff> {
+        val result = LinkedHashMap<Long, ContactDiff>()
+        collectDiffs(FIRST_CLASS_UID, cache?.contactUser, remote.contactUser, result, Gson())
+        return result
+    }
+
+    private fun collectDiffs(
+        key: Long,
+        old: List<CandyContactOfficialVo>?,
+        new: List<CandyContactOfficialVo>?,
+        result: MutableMap<Long, ContactDiff>,
+        gson: Gson
+    ) {
+        val diff = ContactDiff()
+        val oldByUid = old?.associateBy { it.uid } ?: emptyMap()
+        val newByUid = new?.associateBy { it.uid } ?: emptyMap()
+        new?.forEach {
+            val before = oldByUid[it.uid]
+            if (before == null) {
+                diff.addedContacts.add(it)
+            } else if (gson.toJson(before) != gson.toJson(it)) {
+                diff.changedContacts.add(it)
+            }
+            val groupUid = it.uid
+            if (groupUid != null && (it.subContacts != null || before?.subContacts != null)) {
+                collectDiffs(groupUid, before?.subContacts, it.subContacts, result, gson)
+            }
+        }
+        old?.forEach {
+            if (!newByUid.containsKey(it.uid)) {
+                diff.deletedContacts.add(it)
+            }
+        }
+        if (diff.addedContacts.isNotEmpty() || diff.changedContacts.isNotEmpty() || diff.deletedContacts.isNotEmpty()) {
+            result[key] = diff
+        }
     }
 
     /**
@@ -149,7 +322,7 @@ class CandyHttpContactsManager {
             callback?.onError(t)
         }
 
-        override fun onFail(errCode: Int, errMsg: String) {
+        override fun onFail(errCode: Int, errMsg: String?) {
             callback?.onFail(errCode, errMsg)
         }
 
@@ -167,7 +340,7 @@ class CandyHttpContactsManager {
     }
 
     /**
-     * Deletions go last because notifyDeleted drops every listener of that uid.
+     * Added, then changed, then deleted contacts, each batch only when not empty.
      */
     private fun notifyListeners(compareResult: Map<Long, ContactDiff>) {
         for (uid in compareResult.keys) {
@@ -210,7 +383,7 @@ class CandyHttpContactsManager {
     /**
      * 侦听器管理器
      */
-    private class ListenerManager {
+    internal class ListenerManager {
         private val contacts by lazy { mutableMapOf<Long, MutableList<HttpContactsChangeListener>>() }
         private val mapper by lazy { mutableMapOf<HttpContactsChangeListener, Long>() }
         fun removeListener(listener: HttpContactsChangeListener) {
@@ -224,38 +397,43 @@ class CandyHttpContactsManager {
             contacts.remove(uid)?.forEach { mapper.remove(it) }
         }
 
+        /** Removes only this listener from the list of this uid. */
+        fun removeListener(uid: Long, listener: HttpContactsChangeListener) {
+            contacts[uid]?.remove(listener)
+            if (mapper[listener] == uid) {
+                mapper.remove(listener)
+            }
+        }
+
+        fun clear() {
+            contacts.clear()
+            mapper.clear()
+        }
+
         fun addListener(uid: Long, listener: HttpContactsChangeListener, isBatchSet: Boolean) {
             // Without isBatchSet, any earlier listeners for the uid are replaced. With isBatchSet
-            // and no list yet, the listener is not added to any list, and only its uid is
-            // recorded.
+            // the listener joins the uid's list, which is created when it is the first one.
             if (!isBatchSet) {
                 contacts[uid] = mutableListOf()
             }
-            contacts[uid]?.add(listener)
+            val list = contacts.getOrPut(uid) { mutableListOf() }
+            if (!list.contains(listener)) {
+                list.add(listener)
+            }
             mapper[listener] = uid
         }
 
         fun notifyChanged(uid: Long, changedContacts: List<CandyContactOfficialVo>) {
-            val get = contacts[uid]
-            val contactArr = changedContacts.toTypedArray()
-
-            // Each listener gets the same array through both onContactsChanged and
-            // onContactsUpdated.
-            get?.forEach {
-                it.onContactsChanged(contactArr)
-                it.onContactsUpdated(contactArr)
-            }
+            // A copy is walked, so a listener may unregister itself from its callback.
+            contacts[uid]?.toList()?.forEach { it.onChanged(changedContacts) }
         }
 
         fun notifyAdded(uid: Long, addedContacts: List<CandyContactOfficialVo>) {
-            contacts[uid]?.forEach { it.onContactsAdded(addedContacts.toTypedArray()) }
+            contacts[uid]?.toList()?.forEach { it.onAdded(addedContacts) }
         }
 
-        fun notifyDeleted(uid: Long, changedContacts: List<CandyContactOfficialVo>) {
-            // Deletions reach listeners through onContactsUpdated; afterwards the uid has no
-            // listeners until addListener is called again.
-            contacts[uid]?.forEach { it.onContactsUpdated(changedContacts.toTypedArray()) }
-            contacts.remove(uid)
+        fun notifyDeleted(uid: Long, deletedContacts: List<CandyContactOfficialVo>) {
+            contacts[uid]?.toList()?.forEach { it.onDeleted(deletedContacts) }
         }
     }
 
@@ -271,7 +449,7 @@ class CandyHttpContactsManager {
             callback?.onError(t)
         }
 
-        override fun onFail(errCode: Int, errMsg: String) {
+        override fun onFail(errCode: Int, errMsg: String?) {
             callback?.onFail(errCode, errMsg)
         }
 
@@ -310,7 +488,7 @@ class CandyHttpContactsManager {
         override fun onError(t: Throwable) {
         }
 
-        override fun onFail(errCode: Int, errMsg: String) {
+        override fun onFail(errCode: Int, errMsg: String?) {
         }
 
         override fun onSuccess(t: String?) {
@@ -318,6 +496,18 @@ class CandyHttpContactsManager {
             dispatchByUid(uid, 0, manager.contactsCache?.contactUser)
         }
 
+    }
+
+    /**
+     * Clears a contact's unread count on the server; once the server agrees, the cached entries
+     * of that uid are set to 0 and their listeners told.
+     */
+    class UnreadCountManager internal constructor(private val manager: CandyHttpContactsManager) {
+        fun clearUnreadCount(uid: Long) {
+            ZZRetrofit.create(ImApiService::class.java)
+                .clearUnreadCount(uid)
+                .enqueue(UidContactsCallback(uid, manager))
+        }
     }
 
 
