@@ -482,14 +482,15 @@ public class ApiBridge {
         String orderId = orderDetailVo != null ? orderDetailVo.getOrderId() : event.orderId;
         ApiRequest orderRequest = request.putParam("orderId", orderId);
         // infoId 为空时回退到订单详情中的 infoId
+        // OrderEvent keeps the second constructor argument, the infoId, in its message field.
         String infoId;
-        if (TextSpanUtils.isEmpty(event.infoId)) {
+        if (TextSpanUtils.isEmpty(event.message)) {
             OrderDetailVo detailVo = event.orderDetail;
             // With no detail and no infoId, an empty string is sent rather than leaving the
             // parameter out. A detail whose infoId is 123 yields "123".
             infoId = detailVo != null ? String.valueOf(detailVo.getInfoId()) : "";
         } else {
-            infoId = event.infoId;
+            infoId = event.message;
         }
         ApiRequest apiRequest = orderRequest.putParam("infoId", infoId).putParam("orderMd5", event.source);
         apiRequest.dispatch();

@@ -14,15 +14,14 @@ object CookieSyncInterceptor : WebViewCallbackManager.IOnWebViewClientListener {
      * Checks whether the cookies expected for the request's domain are present in the WebView with
      * matching values, and reports the result.
      */
-    override fun notifyShouldInterceptRequest(layout: WebContainerLayout, request: WebResourceRequest?) {
-        if (request == null) return
+    override fun notifyShouldInterceptRequest(layout: WebContainerLayout, request: WebResourceRequest) {
         val host = request.url.host ?: return
         // 取域名最后两段作为主域名
         val parts = host.split(".")
         // For example, "m.shop.example" becomes "shop.example". A host with a single label is used
         // whole.
         val domain = if (parts.size >= 2) parts.takeLast(2).joinToString(".") else host
-        val expectedCookies = CookieConfig.pendingCookies[domain]
+        val expectedCookies = CookieConfig.domainCookies[domain]
         if (expectedCookies.isNullOrEmpty()) return
         val cookie = CookieManager.getInstance().getCookie("https://$host")
         if (!cookie.isNullOrEmpty()) {
@@ -45,11 +44,11 @@ object CookieSyncInterceptor : WebViewCallbackManager.IOnWebViewClientListener {
                     allMatch = false
                 }
             }
-            CookieConfig.reportCookieSyncResult(allMatch)
+            CookieConfig.instance.logCookieSync(allMatch)
         } else {
-            CookieConfig.reportCookieSyncResult(false)
+            CookieConfig.instance.logCookieSync(false)
         }
         // Clears the pending set, so a later request to the domain finds none and skips reporting.
-        CookieConfig.pendingCookies[domain]?.clear()
+        CookieConfig.domainCookies[domain]?.clear()
     }
 }

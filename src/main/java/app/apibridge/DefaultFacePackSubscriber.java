@@ -132,7 +132,7 @@ public class DefaultFacePackSubscriber implements Observable.OnSubscribe {
                                 for (int i = 0; i < FaceResourceMap.faceTable.length; i++) {
                                     FaceItemInfo itemInfo = new FaceItemInfo();
                                     long sid = FaceResourceMap.faceTable[i][0];
-                                    itemInfo.setId(ChatFaceFileUtils.buildFaceId(2L, sid));
+                                    itemInfo.setId(ChatFaceFileUtils.getFaceKey(2L, sid));
                                     itemInfo.setName(UtilRegistry.getResUtil()
                                             .getStringById(FaceResourceMap.faceTable[i][1]));
                                     itemInfo.setGid(2L);

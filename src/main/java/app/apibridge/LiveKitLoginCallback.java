@@ -53,11 +53,7 @@ public class LiveKitLoginCallback implements LiveKitInitializer.ILoginCallback {
             return;
         }
         Context applicationContext = UtilExport.APP.getApplicationContext();
-        // Repeats LoginHelper's own redirect check for its singleton getter. Without a redirect it
-        // falls back to Companion.getInstance with the application context, not an activity.
-        PatchProxyResult helperResult = PatchProxy.proxy(new Object[]{applicationContext}, null,
-                LoginHelper.changeQuickRedirect, true, 28422, new Class[]{Context.class}, LoginHelper.class);
-        (helperResult.isSupported ? (LoginHelper) helperResult.result : LoginHelper.Companion.getInstance(applicationContext))
-                .ensureLogin(NullResultFunction.INSTANCE);
+        // The helper is made with the application context, not an activity.
+        LoginHelper.create(applicationContext).ensureLogin(NullResultFunction.instance);
     }
 }

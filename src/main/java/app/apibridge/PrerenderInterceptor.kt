@@ -12,8 +12,8 @@ class PrerenderInterceptor : PageShowPrerender.Interceptor {
      * Returns true only for page P1006, when the flag equals "0" and the template URL is the
      * history page. Every other case returns false.
      */
-    override fun intercept(pageId: String?, template: TemplateModel): Boolean {
-        if (pageId.isNullOrEmpty()) return false
+    override fun intercept(pageId: String, template: TemplateModel): Boolean {
+        if (pageId.isEmpty()) return false
         if (pageId == "P1006" && RemoteConfig.getInstance().checkValue("h5PreRenderABMyFootPrint", "0")) {
             val isHistoryUrl = template.url?.contains("act.shop.example/platform/web-pages/prerender/history")
                 ?: false

@@ -20,9 +20,9 @@ class SameSiteCookieChecker(appInitializer: AppInitializer) : IOnABTestRemoteDat
     override fun onLoadCompleted(loaded: Boolean) {
         //Screenshot
         AbTestFlags.isScreenShotMonitoring()
-        ScreenShotManager.isEnabled = AbTestFlags.isScreenShotMonitoring()
+        ScreenShotManager.enabled = AbTestFlags.isScreenShotMonitoring()
         // cookie switch
-        CookieConfig.isEnabled = CookieSyncConfig.isCookieSyncEnabled()
+        CookieConfig.enabled = CookieSyncConfig.isCookieSyncEnabled()
 
         // SameSite check
         val sp = UtilExport.SHARE_PREFERENCE_NOT_DEL
@@ -39,10 +39,10 @@ class SameSiteCookieChecker(appInitializer: AppInitializer) : IOnABTestRemoteDat
         // cookie sync
         val valueAB = RemoteConfig.getInstance().getString("setCookieSyncAB") ?: "0"
         ApmLog.logInfoArgs("setCookieSync", "ABValue", "setCookieSyncAB", valueAB)
-        if (CookieConfig.isEnabled) {
+        if (CookieConfig.enabled) {
             // Locks on the manager object while changing its listener list.
             synchronized(WebViewCallbackManager) {
-                WebViewCallbackManager.webViewClientListeners.add(CookieSyncInterceptor)
+                WebViewCallbackManager.clientListeners.add(CookieSyncInterceptor)
             }
         }
     }

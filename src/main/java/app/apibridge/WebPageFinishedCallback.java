@@ -24,7 +24,7 @@ public final class WebPageFinishedCallback implements WebViewClientDelegateCallb
             if (!PatchProxy.proxy(new Object[]{sceneKey}, listCache, ListCache.changeQuickRedirect, false, 1554,
                     new Class[]{String.class}, void.class).isSupported) {
                 Activity topActivity = UtilExport.APP.getTopActivity();
-                listCache.activityTitleCache.put(topActivity, sceneKey);
+                listCache.activityTitles.put(topActivity, sceneKey);
             }
         }
     }

@@ -62,11 +62,11 @@ public class ZhuanCommandHelper implements IABtestConfig, IZLogParaChangeListene
             RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("login").setAction("jump").navigate(UtilRegistry.getAppUtil().getTopActivity());
             return;
         }
-        CommandShareController controller = DecodeCommand.Holder.instance.shareController;
+        CommandShareController controller = DecodeCommand.Holder.instance.parseRequestHelper;
         // Repeats the controller's redirect check. The request goes out only when there is no
         // redirect, the host activity is present and the vo is non-null.
         if (!PatchProxy.proxy(new Object[]{commandShareVo}, controller, CommandShareController.changeQuickRedirect, false, 94393,
-                new Class[]{CommandShareVo.class}, void.class).isSupported && controller.getHostActivity() != null && commandShareVo != null) {
+                new Class[]{CommandShareVo.class}, void.class).isSupported && controller.getCurrentActivity() != null && commandShareVo != null) {
             GetCommandShareUrl request = HttpRequestBuilder.getInstance().create(GetCommandShareUrl.class);
             String activityId = commandShareVo.getActivityId();
             String url = commandShareVo.getUrl();
@@ -88,7 +88,7 @@ public class ZhuanCommandHelper implements IABtestConfig, IZLogParaChangeListene
                 }
             }
             // The request is bound to the host activity's cancellable.
-            request.send(controller.getHostActivity().getCancellable(), new CommandShareCallback(controller, commandShareVo));
+            request.send(controller.getCurrentActivity().getCancellable(), new CommandShareCallback(controller, commandShareVo));
         }
     }
 }

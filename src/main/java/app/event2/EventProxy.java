@@ -62,6 +62,24 @@ public class EventProxy {
     }
 
     /**
+     * Posts the event sticky, so subscribers registering later still receive the latest one of its
+     * type. A null event is dropped; subscriber errors are caught and logged as in postEvent.
+     */
+    public static synchronized void postStickyEvent(Object event){
+        if (event == null){
+            return;
+        }
+        try {
+            EventBus.getDefault().postSticky(event);
+        } catch (Throwable e) {
+            ZLog.traceError("EventProxy postStickyEvent error", e);
+            LegoClientLog.log(UtilExport.APP.getContext(), "eventProxy", "postStickyEventExp",
+                    "throwable", String.valueOf(e),
+                    "event", String.valueOf(event));
+        }
+    }
+
+    /**
      * For each class mapped to the event's type, this picks an idle EventTask, marks it busy,
      * registers it with EventBus and then posts the event.
      */

@@ -44,7 +44,7 @@ fun View.trackGoodsClick(
             map["rankType"] = it.rankSceneMetricTypeOtherTab.orEmpty()
         }
         LegoTracker.log(
-                "zpmclick", "G1001", StringUtils2.newLinkedMapOne("sectionId", "108").apply {
+                "zpmclick", "G1001", LinkedHashMap<String, String?>(StringUtils2.newLinkedMapOne("sectionId", "108")).apply {
             this["sortId"] = (sortBox?.sortId ?: 0).toString()
             // map goes in last, so its own sectionId or sortId entries override these defaults.
             putAll(map)
@@ -76,7 +76,7 @@ fun View.trackFeedGoodsClick(
             map["rankType"] = vo.commonGoods?.rankSceneMetricTypeOtherTab ?: ""
         }
         LegoTracker.log(
-                "zpmclick", "P1006", StringUtils2.newLinkedMapOne("sectionId", "112").also { map1 ->
+                "zpmclick", "P1006", LinkedHashMap<String, String?>(StringUtils2.newLinkedMapOne("sectionId", "112")).also { map1 ->
             map1["sortId"] = (sortBox?.sortId ?: 0).toString()
             map1.putAll(map)
         }

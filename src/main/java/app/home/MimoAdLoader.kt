@@ -16,7 +16,7 @@ class MimoAdLoader<T : IMimoAd> : MimoAdBaseTask(), MimoAdBaseTask.AdLoadListene
 
     fun startLoad(ad: T, adapter: IAdTaskAdapter<T>) {
         this.ad = ad
-        adVo = ad.mimoAd
+        adVo = ad.getMimoAd()
         this.adapter = adapter
         super.loadAd(adVo?.positionId, this)
     }
@@ -24,12 +24,12 @@ class MimoAdLoader<T : IMimoAd> : MimoAdBaseTask(), MimoAdBaseTask.AdLoadListene
     override fun loadSuccess(data: NativeAdData?) {
         // The data is stored on the item's own vo so a rebind can show it. False marks success.
         adVo?.nativeAd = data
-        adapter?.notifyItem(ad, false)
+        adapter?.notifyItem(ad ?: return, false)
     }
 
     override fun loadFail(errorCode: Int, message: String?) {
         // Error code and message are dropped. The adapter only learns that the load failed.
-        adapter?.notifyItem(ad, true)
+        adapter?.notifyItem(ad ?: return, true)
     }
 
 }

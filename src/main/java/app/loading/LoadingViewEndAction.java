@@ -20,7 +20,7 @@ public final class LoadingViewEndAction implements Runnable {
         LoadingView loadingView = this.loadingView;
         ChangeQuickRedirect changeQuickRedirect = LoadingView.changeQuickRedirect;
         if (!PatchProxy.proxy(new Object[]{loadingView}, null, LoadingView.changeQuickRedirect, true, 86248, new Class[]{LoadingView.class}, Void.TYPE).isSupported) {
-            LoadingView.OnAnimationEndListener listener = loadingView.onAnimationEndListener;
+            LoadingView.OnAnimationEndListener listener = loadingView.getOnAnimationEndListener();
             // No listener registered means the fade simply ends without notice.
             if (listener != null) {
                 listener.onAnimationEnd();

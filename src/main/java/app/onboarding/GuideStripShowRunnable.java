@@ -5,7 +5,7 @@ import android.view.View;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.home.noni.guide.OnboardingGuideVenuePosition;
-import com.ralsavex.home.noni.guide.StartGuideStripCallback;
+import com.ralsavex.home.noni.guide.StartGuideStripAction;
 import com.ralsavex.home.noni.view.NativeGuideStripView;
 
 import java.util.Map;
@@ -73,7 +73,7 @@ public final class GuideStripShowRunnable implements Runnable {
                 String str = (String) CollectionsKt.firstOrNull((Iterable<Object>) map.keySet());
                 if (str != null) {
                     OnboardingGuideVenuePosition position = tabPositionResolver.resolveOrNull(str);
-                    int positionIndex = position == null ? -1 : TabPositionResolver.WhenMappings.$EnumSwitchMapping$0[position.ordinal()];
+                    int positionIndex = position == null ? -1 : position.ordinal() + 1;
                     // 箭头按所在位置指向对应的区域
                     switch (positionIndex) {
                         case -1:
@@ -100,7 +100,7 @@ public final class GuideStripShowRunnable implements Runnable {
             nativeGuideStripView.setArrowCenterPercent(arrowPercent);
             nativeGuideStripView.setVisibility(0);
             // Built with this token so the strip's finish can be tied to this request.
-            StartGuideStripCallback finishCallback = new StartGuideStripCallback(guide, token);
+            StartGuideStripAction finishCallback = new StartGuideStripAction(guide, token);
             // If a patch handles this, the callback is not set and the animation is not started
             // here.
             if (!PatchProxy.proxy(new Object[]{finishCallback}, nativeGuideStripView, NativeGuideStripView.changeQuickRedirect, false, 44917, new Class[]{Function0.class}, Void.TYPE).isSupported) {

@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieListener;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import i.c.b.f0;
+import com.airbnb.lottie.LottieComposition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,14 +38,14 @@ public final class LottieResultListener implements LottieListener {
         OnboardingGuideController guide = this.guide;
         LottieAnimationView lottieView = this.lottieView;
         OnboardingGuideController.DisplayRequest pending = this.pending;
-        f0 lottieComposition = (f0) obj;
-        if (PatchProxy.proxy(new Object[]{new Integer(token), guide, lottieView, pending, lottieComposition}, null, OnboardingGuideController.changeQuickRedirect, true, 44310, new Class[]{Integer.TYPE, OnboardingGuideController.class, LottieAnimationView.class, OnboardingGuideController.DisplayRequest.class, f0.class}, Void.TYPE).isSupported || token != guide.requestToken) {
+        LottieComposition lottieComposition = (LottieComposition) obj;
+        if (PatchProxy.proxy(new Object[]{new Integer(token), guide, lottieView, pending, lottieComposition}, null, OnboardingGuideController.changeQuickRedirect, true, 44310, new Class[]{Integer.TYPE, OnboardingGuideController.class, LottieAnimationView.class, OnboardingGuideController.DisplayRequest.class, LottieComposition.class}, Void.TYPE).isSupported || token != guide.requestToken) {
             return;
         }
         guide.onLottieStarted.invoke();
         lottieView.setVisibility(0);
         lottieView.setComposition(lottieComposition);
-        long duration = (long) lottieComposition.b();
+        long duration = (long) lottieComposition.getDuration();
         // If a patch handles scheduling, no result callback is posted here, but the animation
         // below still plays.
         if (!PatchProxy.proxy(new Object[]{new Long(duration), pending, new Integer(token)}, guide, OnboardingGuideController.changeQuickRedirect, false, 44306, new Class[]{Long.TYPE, OnboardingGuideController.DisplayRequest.class, Integer.TYPE}, Void.TYPE).isSupported) {

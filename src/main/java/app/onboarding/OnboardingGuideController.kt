@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.home.noni.guide.OnboardingGuideVenuePosition
 import com.ralsavex.home.noni.guide.OnboardingGuideVenuePositionResolver
 import com.ralsavex.home.noni.view.NativeGuideStripView
@@ -24,8 +25,8 @@ import org.json.JSONObject
  * 3. Lottie 播放完成后继续展示原生底部引导条。
  */
 class OnboardingGuideController(
-    private val onLottieStarted: () -> Unit,
-    private val onLottieEndingSoon: (imgBase64List: List<String>) -> Unit,
+    @JvmField val onLottieStarted: () -> Unit,
+    @JvmField val onLottieEndingSoon: (imgBase64List: List<String>) -> Unit,
     private val onNativeGuideStageStarted: () -> Unit,
     private val onSequenceFinished: () -> Unit
 ) {
@@ -34,10 +35,10 @@ class OnboardingGuideController(
      * [imgBase64Map] 使用有序 Map。
      */
     data class DisplayRequest(
-        val toastText: String,
-        val toastIconBase64List: List<String>,
-        val imgBase64Map: LinkedHashMap<String, List<String>>,
-        val firstTabIds: List<String>
+        @JvmField val toastText: String,
+        @JvmField val toastIconBase64List: List<String>,
+        @JvmField val imgBase64Map: LinkedHashMap<String, List<String>>,
+        @JvmField val firstTabIds: List<String>
     ) {
         /**
          * The request is true when there is non-blank toast text or at least one non-blank icon.
@@ -47,16 +48,21 @@ class OnboardingGuideController(
         }
     }
 
-    var rootView: View? = null
-    var lottieView: LottieAnimationView? = null
-    var stripView: NativeGuideStripView? = null
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
 
-    internal var currentRequest: DisplayRequest? = null
-    internal var requestToken: Int = 0
-    private var endListener: Animator.AnimatorListener? = null
-    private var hideRunnable: Runnable? = null
-    private var endingSoonRunnable: Runnable? = null
-    private val mainHandler = Handler(Looper.getMainLooper())
+    var rootView: View? = null
+    @JvmField var lottieView: LottieAnimationView? = null
+    @JvmField var stripView: NativeGuideStripView? = null
+
+    @JvmField var currentRequest: DisplayRequest? = null
+    @JvmField var requestToken: Int = 0
+    @JvmField var endListener: Animator.AnimatorListener? = null
+    @JvmField var hideRunnable: Runnable? = null
+    @JvmField var endingSoonRunnable: Runnable? = null
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     fun dismissGuide(clearRequest: Boolean = true, notifyFinished: Boolean = true) {
         // Bumping the token invalidates every composition callback, runnable and end listener
@@ -219,7 +225,7 @@ class OnboardingGuideController(
         }
     }
 
-    private fun hideLottieView() {
+    fun hideLottieView() {
         val animationView = lottieView
         if (animationView == null) {
             endListener = null
@@ -235,17 +241,17 @@ class OnboardingGuideController(
         animationView.visibility = View.GONE
     }
 
-    private fun cancelHideCallback() {
+    fun cancelHideCallback() {
         hideRunnable?.let(mainHandler::removeCallbacks)
         hideRunnable = null
     }
 
-    private fun cancelEndingSoonCallback() {
+    fun cancelEndingSoonCallback() {
         endingSoonRunnable?.let(mainHandler::removeCallbacks)
         endingSoonRunnable = null
     }
 
-    internal fun onRequestFinished(token: Int) {
+    fun onRequestFinished(token: Int) {
         // A stale finish must not hide views or clear state that belong to a newer request.
         if (token != requestToken) {
             return

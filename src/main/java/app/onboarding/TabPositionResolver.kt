@@ -1,5 +1,6 @@
 package app.onboarding
 
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.home.noni.guide.OnboardingGuideVenuePosition
 import com.ralsavex.home.noni.guide.OnboardingGuideVenuePositionResolver
 
@@ -18,5 +19,10 @@ class TabPositionResolver(
             3 -> OnboardingGuideVenuePosition.RIGHT
             else -> null
         }
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

@@ -6,6 +6,9 @@ import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.Map;
 
 import app.http.HttpRequestBuilder;
@@ -29,6 +32,26 @@ public final class RecommendSwitch {
     }
 
     /**
+     * Applies switches sent as JSON (same names and values as the server's answer), e.g. by a web
+     * page that changed them. A value that is not a JSON object changes nothing.
+     */
+    public static void handleSwitchJson(@Nullable String json) {
+        if (json == null) {
+            return;
+        }
+        try {
+            applyPersonalize(new JSONObject(json).optString("personalizeRecommendation", null));
+        } catch (JSONException ignored) {
+        }
+    }
+
+    static void applyPersonalize(@Nullable String personalize) {
+        if (personalize != null) {
+            UtilExport.SHARE_PREFERENCE_NOT_DEL.setBoolean(KEY_PERSONALIZE, !"0".equals(personalize));
+        }
+    }
+
+    /**
      * Request of the switches, answered as a map of switch name to "1" (on) or "0" (off).
      */
     public static class SwitchRequest extends TypedRequestDefiner<Map<String, String>> {
@@ -41,12 +64,8 @@ public final class RecommendSwitch {
     static class SwitchCallback implements IReqWithEntityCaller<Map<String, String>> {
         @Override
         public void onSuccess(@Nullable Map<String, String> switches, RequestTask requestTask) {
-            if (switches == null) {
-                return;
-            }
-            String personalize = switches.get("personalizeRecommendation");
-            if (personalize != null) {
-                UtilExport.SHARE_PREFERENCE_NOT_DEL.setBoolean(KEY_PERSONALIZE, !"0".equals(personalize));
+            if (switches != null) {
+                applyPersonalize(switches.get("personalizeRecommendation"));
             }
         }
 

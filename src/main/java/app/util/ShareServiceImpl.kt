@@ -80,14 +80,8 @@ class ShareServiceImpl : ResShareService {
             }
         }
 
-        GoodsDetailShareHelper.shareByChannel(
-            activity = baseActivity,
-            cardInfoVo = infoDetailVo,
-            targetInfoId = null,
-            callback = callback,
-            enterFrom = 0,
-            track = track
-        )
+        // Java method: arguments by position (activity, info, extra info, callback, channel 0 = dialog, from).
+        GoodsDetailShareHelper.shareByChannel(baseActivity, infoDetailVo, null, callback, 0, track)
     }
 
     private fun getShareListener(): ShareCallback {

@@ -24,11 +24,11 @@ object ImReachListener : ReachNotify.Companion.ReachListener {
             return
         }
         DebugToastHelper.showToast("接收到IM消息")
-        val core = ReachCore.instance
+        val core = ReachCore
         // 以空的 ReachStateListener 执行触达任务
         if (!PatchProxy.proxy(arrayOf<Any?>(core, rawData, null, 2, null), null, ReachCore.changeQuickRedirect, true, 69127, arrayOf<Class<*>>(ReachCore::class.java, String::class.java, ReachStateListener::class.java, Int::class.javaPrimitiveType!!, Any::class.java), Void.TYPE).isSupported) {
             if (!PatchProxy.proxy(arrayOf<Any?>(rawData, null), core, ReachCore.changeQuickRedirect, false, 69126, arrayOf<Class<*>>(String::class.java, ReachStateListener::class.java), Void.TYPE).isSupported) {
-                MainThreadRunner.execute(ReachDataTask(null, rawData))
+                MainThreadRunner.runOnMainThread(ReachDataTask(null, rawData))
             }
         }
     }

@@ -1,6 +1,7 @@
 package video.utils
 
 import app.log.ZLog
+import com.meituan.robust.ChangeQuickRedirect
 import media.upload.base.MediaUploadTagFormatter
 import java.io.Closeable
 import java.io.File
@@ -10,6 +11,13 @@ object FileUtils2 {
 
     @JvmField
     val logTag = MediaUploadTagFormatter.formatTag("Video-Utils")
+
+    /** The log tag under the name the upload tasks use. */
+    val TAG: String
+        get() = logTag
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     /**
      * Returns true when the file is already absent. A directory is removed together with

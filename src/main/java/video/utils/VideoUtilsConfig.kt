@@ -1,5 +1,6 @@
 package video.utils
 
+import com.meituan.robust.ChangeQuickRedirect
 import media.upload.base.MediaUploadTagFormatter
 
 object VideoUtilsConfig {
@@ -9,4 +10,11 @@ object VideoUtilsConfig {
      */
     @JvmField
     val logTag = MediaUploadTagFormatter.formatTag("Video-Utils")
+
+    /** The log tag under the name the upload tasks use. */
+    val TAG: String
+        get() = logTag
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 }

@@ -179,6 +179,19 @@ public class ChatMetricModel extends BasePokePresenter {
         }
     }
 
+    /**
+     * Stores the metric a page hands over (for example the order confirm page on "createOrder")
+     * for this seller and goods, so a later chat with them picks it up. An empty metric is not
+     * stored.
+     */
+    public static void recordMetric(String userId, String goodsId, String metric, String scene) {
+        if (TextUtils.isEmpty(metric)) {
+            return;
+        }
+        ZLog.verboseFormat("ChatMetricModel recordMetric scene=%s metric=%s", scene, metric);
+        saveMetricAsync(buildMetricKey(userId, goodsId), metric);
+    }
+
     public static void saveMetricAsync(final String key, String metric) {
         if (PatchProxy.proxy(new Object[]{key, metric}, null, changeQuickRedirect, true, 57347, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;

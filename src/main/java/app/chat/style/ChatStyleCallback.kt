@@ -15,7 +15,7 @@ class ChatStyleCallback(
     owner: LifecycleOwner?,
     val style: CustomerServiceChatStyle?,
     val callback: (CustomerServiceChatStyle?) -> Unit
-) : ZZCallback<Any>(owner) {
+) : ZZCallback<CustomerServiceChatStyle>(owner) {
 
     companion object {
         @JvmField
@@ -61,11 +61,11 @@ class ChatStyleCallback(
         }
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: CustomerServiceChatStyle?) {
         if (PatchProxy.proxy(arrayOf(result), this, changeQuickRedirect, false, 39616, arrayOf(Any::class.java), Void.TYPE).isSupported) {
             return
         }
-        val style = result as CustomerServiceChatStyle?
+        val style = result
         if (!PatchProxy.proxy(arrayOf(style), this, changeQuickRedirect, false, 39613, arrayOf(CustomerServiceChatStyle::class.java), Void.TYPE).isSupported) {
             // A null result does nothing, even when no style is held.
             if (style != null) {

@@ -58,7 +58,7 @@ public final class ServiceIntroClickListener implements View.OnClickListener {
 				args.data = serviceVo;
 				launcher.params = args;
 				launcher.callback = new AlertPicDialogCallback();
-				launcher.show(patch.this$0.fragmentManager);
+				launcher.show(patch.fragmentManager);
 			}
 		} else {
 			ServiceInfoVo serviceInfo = extra.info;
@@ -75,7 +75,7 @@ public final class ServiceIntroClickListener implements View.OnClickListener {
 					args.data = serviceInfo;
 					launcher.params = args;
 					launcher.callback = new ServiceInfoDialogCallback();
-					launcher.show(patch.this$0.fragmentManager);
+					launcher.show(patch.fragmentManager);
 				}
 			} else if (!UtilExport.STRING.isEmpty(extra.url)) {
 				String str = extra.url;

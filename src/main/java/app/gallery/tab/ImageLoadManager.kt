@@ -74,7 +74,7 @@ class ImageLoadManager(val loadingDelay: Long) {
         // view.
         cancelImageTask(view.findViewById<SimpleDraweeView>(ViewIds.sdv_footer_1), state)
         state.qcCoordinator?.apply {
-            active = false
+            isActive = false
             resetAnimations()
             stopDraweeAnimation(ViewIds.keep_sdv_qa_check_left_desc)
             stopDraweeAnimation(ViewIds.sdv_qa_check_left_desc_little)

@@ -983,6 +983,14 @@ public class GoodsDetailShareHelper {
     }
 
     /**
+     * Shares the goods through the channel numbered as in handleShare (0 the share dialog, 1 to 6 one
+     * platform directly).
+     */
+    public static void shareByChannel(BaseActivity activity, InfoDetailVo infoDetailVo, @Nullable InfoDetailExtraVo extraVo, ShareCallback callback, int channel, String from) {
+        handleShare(activity, infoDetailVo, extraVo, callback, channel, from);
+    }
+
+    /**
      * 处理分享信息和请求动作
      */
     public static void handleShare(final BaseActivity activity, final InfoDetailVo infoDetailVo, @Nullable final InfoDetailExtraVo extraVo, final ShareCallback callback, int shareMesCallPushNumber, String from) {

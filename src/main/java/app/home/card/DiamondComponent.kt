@@ -41,7 +41,7 @@ class DiamondComponent : BindingComponent<ViewDataBinding, Any?>() {
         return R.layout.oa
     }
 
-    override fun bind(binding: ViewDataBinding, data: Any?) {
+    override fun bindData(binding: ViewDataBinding, data: Any?) {
         doBind(binding as ComponentDiamondBinding, data as RecommendDiamondComponentVo?)
     }
 
@@ -64,7 +64,7 @@ class DiamondComponent : BindingComponent<ViewDataBinding, Any?>() {
                     // 指示器跟随横向滚动进度
                     val range = view.computeHorizontalScrollRange() - view.computeHorizontalScrollExtent()
                     if (range > 0) {
-                        binding.diamondIndicator.setMPercent(view.computeHorizontalScrollOffset().toFloat() / range)
+                        binding.diamondIndicator.mPercent = view.computeHorizontalScrollOffset().toFloat() / range
                     }
                 }
             })
@@ -83,14 +83,14 @@ class DiamondComponent : BindingComponent<ViewDataBinding, Any?>() {
             // ab3 之间的点要隐藏
             binding.diamondIndicator.visibility = View.GONE
         } else {
-            binding.diamondIndicator.setMPercent(0F)
+            binding.diamondIndicator.mPercent = 0F
             // The indicator shows only when there are more than 10 combined items.
             binding.diamondIndicator.visibility = if ((diamondArea?.itemListCombination?.size ?: 0) > 10) View.VISIBLE else View.GONE
         }
         adapter.diamondArea = diamondArea
         adapter.diamondSessionId = diamondArea?.diamondSessionId
         diamondItems.clear()
-        adapter.setTabParams(zpmParams)
+        adapter.tabParams = zpmParams
         adapter.notifyDataSetChanged()
         exposeHelper?.reset()
         // The exposure helper is created once, on the first non-cached data; cached data never
@@ -151,11 +151,11 @@ class DiamondComponent : BindingComponent<ViewDataBinding, Any?>() {
         val recyclerView = (binding as ComponentDiamondBinding?)?.rvDiamond
         val adapter: MangoChannelDiamondAdapter? = recyclerView?.adapter as? MangoChannelDiamondAdapter
         if (adapter != null) {
-            adapter.setDiamondWidth(-1)
-            adapter.setDiamondHeight(diamondHeight)
-            adapter.setImgPadding(imgPadding)
-            adapter.setRowGap(rowGap)
-            adapter.setColumnGap(columnGap)
+            adapter.diamondWidth = -1
+            adapter.diamondHeight = diamondHeight
+            adapter.imgPadding = imgPadding
+            adapter.rowGap = rowGap
+            adapter.columnGap = columnGap
         }
         notifyChildChanged()
     }

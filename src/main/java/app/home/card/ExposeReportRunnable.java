@@ -20,9 +20,9 @@ public final class ExposeReportRunnable implements Runnable {
                 new Class[]{DiamondComponent.class}, void.class).isSupported) {
             // The helper is read when the runnable runs, not when it is built. If it is null then,
             // nothing is reported.
-            ExposeReportHelper exposeReportHelper = viewModel.exposeReportHelper;
+            ExposeReportHelper exposeReportHelper = viewModel.getExposeHelper();
             if (exposeReportHelper != null) {
-                exposeReportHelper.reportExpose();
+                exposeReportHelper.refreshExpose();
             }
         }
     }

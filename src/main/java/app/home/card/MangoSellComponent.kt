@@ -494,10 +494,9 @@ class MangoSellComponent : BindingComponent<ViewDataBinding, Any?>(), View.OnCli
             0,
             data.mainTitle,
             ClickCommonParams(
-                searchVal = data.mainTitle,
-                detailUrl = data.jumpUrl,
-                atmosphereType = "recycle_card_title",
-                extMap = mutableMapOf<String, String>(
+                sortName = data.mainTitle,
+                jumpUrl = data.jumpUrl,
+                extraCustomParams = mutableMapOf<String, String>(
                     "atmosphereType" to (data.cardType ?: "0")
                 ).apply {
                     zpmParams?.let { putAll(it) }
@@ -511,9 +510,9 @@ class MangoSellComponent : BindingComponent<ViewDataBinding, Any?>(), View.OnCli
             1,
             data.bmCardInfo?.title,
             ClickCommonParams(
-                searchVal = data.bmCardInfo?.title,
-                detailUrl = data.bmCardInfo?.jumpUrl,
-                extMap = mutableMapOf<String, String>(
+                sortName = data.bmCardInfo?.title,
+                jumpUrl = data.bmCardInfo?.jumpUrl,
+                extraCustomParams = mutableMapOf<String, String>(
                     "atmosphereType" to (data.cardType ?: "0")
                 ).apply {
                     zpmParams?.let { putAll(it) }
@@ -527,9 +526,9 @@ class MangoSellComponent : BindingComponent<ViewDataBinding, Any?>(), View.OnCli
             2,
             data.bmCardInfo?.exchangeText,
             ClickCommonParams(
-                searchVal = data.bmCardInfo?.exchangeText,
-                detailUrl = data.bmCardInfo?.exchangeJumpUrl,
-                extMap = mutableMapOf<String, String>(
+                sortName = data.bmCardInfo?.exchangeText,
+                jumpUrl = data.bmCardInfo?.exchangeJumpUrl,
+                extraCustomParams = mutableMapOf<String, String>(
                     "atmosphereType" to (data.cardType ?: "0")
                 ).apply {
                     zpmParams?.let { putAll(it) }
@@ -543,9 +542,9 @@ class MangoSellComponent : BindingComponent<ViewDataBinding, Any?>(), View.OnCli
             3,
             data.secondLeafInfo?.title,
             ClickCommonParams(
-                searchVal = data.secondLeafInfo?.title,
-                detailUrl = data.secondLeafInfo?.jumpUrl,
-                extMap = mutableMapOf<String, String>(
+                sortName = data.secondLeafInfo?.title,
+                jumpUrl = data.secondLeafInfo?.jumpUrl,
+                extraCustomParams = mutableMapOf<String, String>(
                     "atmosphereType" to (data.cardType ?: "0")
                 ).apply {
                     zpmParams?.let { putAll(it) }
@@ -559,9 +558,9 @@ class MangoSellComponent : BindingComponent<ViewDataBinding, Any?>(), View.OnCli
             4,
             data.thirdLeafInfo?.title,
             ClickCommonParams(
-                searchVal = data.thirdLeafInfo?.title,
-                detailUrl = data.thirdLeafInfo?.jumpUrl,
-                extMap = mutableMapOf<String, String>(
+                sortName = data.thirdLeafInfo?.title,
+                jumpUrl = data.thirdLeafInfo?.jumpUrl,
+                extraCustomParams = mutableMapOf<String, String>(
                     "atmosphereType" to (data.cardType ?: "0")
                 ).apply {
                     zpmParams?.let { putAll(it) }
@@ -575,9 +574,9 @@ class MangoSellComponent : BindingComponent<ViewDataBinding, Any?>(), View.OnCli
             5,
             data.redPacketInfo?.btnInfo?.btnText,
             ClickCommonParams(
-                searchVal = data.redPacketInfo?.btnInfo?.btnText,
-                detailUrl = data.redPacketInfo?.jumpUrl,
-                extMap = mutableMapOf<String, String>(
+                sortName = data.redPacketInfo?.btnInfo?.btnText,
+                jumpUrl = data.redPacketInfo?.jumpUrl,
+                extraCustomParams = mutableMapOf<String, String>(
                     "atmosphereType" to (data.cardType ?: "0")
                 ).apply {
                     zpmParams?.let { putAll(it) }

@@ -20,7 +20,7 @@ import com.ralsavex.zpm.ZPMManager
 import app.router.RouteHelper
 import app.track2.LegoTracker
 import app.home.DraweeImageUtils
-import home.mango.action.ReloadAction
+import home.mango.action.SimpleAction.ReloadAction
 import app.home.mango.base.BindingComponent
 import kotlinx.coroutines.Job
 
@@ -41,6 +41,9 @@ class NewComerComponent : BindingComponent<HomeLemonNewComerBinding,
     private var countDownJob: Job? = null
 
     private var hasResumed: Boolean = false
+
+    /** Set once onCreate has run. */
+    private var isCreated: Boolean = false
 
     private var contentWidth = 0
     private var collapsedHeight = 0
@@ -147,9 +150,9 @@ class NewComerComponent : BindingComponent<HomeLemonNewComerBinding,
         val existAdapter = binding.rvCoupon.adapter
         val couponAdapter =
             if (existAdapter is LemonCouponAdapter) existAdapter.also {
-                it.couponList = newPersonArea.elementList
+                it.couponList = newPersonArea.elementList?.toMutableList()
             } else LemonCouponAdapter().also {
-                it.couponList = newPersonArea.elementList
+                it.couponList = newPersonArea.elementList?.toMutableList()
                 // Stable ids must be set before the adapter is attached. RecyclerView throws once
                 // the adapter has observers.
                 it.setHasStableIds(true)
@@ -161,7 +164,7 @@ class NewComerComponent : BindingComponent<HomeLemonNewComerBinding,
         binding.rvCoupon.adapter?.notifyDataSetChanged()
 
         scrollRecyclerView = parentFragment.getRecyclerView() as ScrollCollisionRecyclerView
-        this.scrollRecyclerView?.scrollInterceptor = this
+        this.scrollRecyclerView?.setScrollInterceptor(this)
         this.scrollRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // When the list comes to rest at the very top, the card snaps open to maxHeight
@@ -186,7 +189,7 @@ class NewComerComponent : BindingComponent<HomeLemonNewComerBinding,
         // If data was shown before and is now gone, this releases the scroll interceptor and
         // zeroes the height so the card takes no space.
         return if (newPersonArea != null && data?.newPersonArea == null) {
-            scrollRecyclerView?.scrollInterceptor = null
+            scrollRecyclerView?.setScrollInterceptor(null)
             val layoutParams = binding?.clContainer?.layoutParams as? RecyclerView.LayoutParams
             layoutParams?.height = 0
             false
@@ -199,7 +202,7 @@ class NewComerComponent : BindingComponent<HomeLemonNewComerBinding,
     }
 
     override fun onIntercepteScroll(
-        target: View?,
+        target: View,
         dx: Int,
         dy: Int,
         consumed: IntArray?
@@ -235,7 +238,7 @@ class NewComerComponent : BindingComponent<HomeLemonNewComerBinding,
         return false
     }
 
-    override fun onScreenSizeChanged(newConfig: Configuration?) {
+    override fun onScreenSizeChanged(newConfig: Configuration) {
         super.onScreenSizeChanged(newConfig)
         this.configViewSize()
         val existAdapter = binding?.rvCoupon?.adapter
@@ -262,7 +265,7 @@ class NewComerComponent : BindingComponent<HomeLemonNewComerBinding,
         avatarTopMargin = (contentWidth * 12F / 343F).toInt()
     }
 
-    override fun onIntercepteFling(target: View?, velocityX: Float, velocityY: Float): Boolean {
+    override fun onIntercepteFling(target: View, velocityX: Float, velocityY: Float): Boolean {
         return false
     }
 
@@ -287,7 +290,7 @@ class NewComerComponent : BindingComponent<HomeLemonNewComerBinding,
     fun refreshRequest(data: Throwable?) {
         // A non-null error means the countdown ended abnormally, so no reload is sent.
         if (data != null) return
-        this.actionHandler?.dispatch(ReloadAction.instance)
+        this.actionHandler?.dispatch(ReloadAction)
     }
 
 }

@@ -67,16 +67,16 @@ class RedInfoBannerComponent : BindingComponent<ComponentRedInfoBannerBinding, R
                     UIImageUtils.loadImageWithDefaults(sdvBg, bg.url)
                     // Only a positive ratio overrides the layout's own ratio. A ratio of 2.5
                     // becomes "2.5:1".
-                    if (bg.widthHeightRatio > 0) {
+                    if (bg.getWidthHeightRatio() > 0) {
                         (sdvBg.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
-                            "${bg.widthHeightRatio}:1"
+                            "${bg.getWidthHeightRatio()}:1"
                     }
                     // Received banners count down to expiry and jump on click. Unreceived ones
                     // show the description and use the claim listener.
                     if (redInfo.isReceived) {
                         // 已领取：倒计时到过期
                         countDownTimer =
-                            RedInfoCountdownTimer(redInfo.expireMillSeconds, this, this@RedInfoBannerComponent).also { it.start() }
+                            RedInfoCountdownTimer(redInfo.getExpireMillSeconds(), this, this@RedInfoBannerComponent).also { it.start() }
                         root.setOnClickListener(RedInfoBannerJumpListener(redInfo, this, this@RedInfoBannerComponent))
                     } else {
                         // 未领取的文案

@@ -40,7 +40,7 @@ class SellPrivilegeComponent : BindingComponent<HomeLemonSellPrivilegeLayoutBind
      * Both patch checks must pass before the base preparation runs and the root gets ZPM id "105".
      * A null binding or a root that is not a ViewGroup gets no id.
      */
-    override fun prepareBinding(parent: ViewGroup, binding: HomeLemonSellPrivilegeLayoutBinding?) {
+    override fun prepareBinding(parent: ViewGroup?, binding: HomeLemonSellPrivilegeLayoutBinding?) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(parent, binding),
                 this,
@@ -187,16 +187,13 @@ class SellPrivilegeComponent : BindingComponent<HomeLemonSellPrivilegeLayoutBind
 
                 // 插桩
                 modelCardContainer.updateZPMParams {
-                    withSectionId(declareSectionId)
-                        .withPosition("102")
+                    this["sortId"] = "102"
                 }
                 moreContainer.updateZPMParams {
-                    withSectionId(declareSectionId)
-                        .withPosition("103")
+                    this["sortId"] = "103"
                 }
                 root.updateZPMParams {
-                    withSectionId(declareSectionId)
-                        .withPosition("104")
+                    this["sortId"] = "104"
                 }
                 // This runs later from the view's message queue, after this bind has returned.
                 root.post(PrivilegeLayoutRunnable(this))

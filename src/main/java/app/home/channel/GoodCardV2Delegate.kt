@@ -7,6 +7,8 @@ import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.databinding.LemonFeedCommonGoodV2Binding
 import com.ralsavex.home.lemon.LemonExposureTracerProvider
 import com.ralsavex.home.mango.adapter.GoodsViewHolderV2
+import com.ralsavex.home.mango.channel.delegate.GoodCardV2DelegateOnBindViewHolder1
+import com.ralsavex.home.mango.channel.delegate.GoodCardV2DelegateOnBindViewHolder2
 import com.ralsavex.home.mango.vo.CardInfoVo
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.zpm.ClickCommonParams
@@ -22,14 +24,14 @@ import app.goods.card.feed.MelteVioBottomBinder
 class GoodCardV2Delegate(
     private val exposureTracerProvider: LemonExposureTracerProvider,
     private val tabZpmParams: Map<String, String>?
-) : DefaultWordAdapter() {
+) : DefaultWordAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * Two columns share the width left after 80 rp of spacing. For example, on a 1080 px display
      * where 80 rp converts to 100 px, each card is (1080 - 100) / 2 = 490 px wide.
      */
     private val cardWidth =
-        ((UtilExport.DEVICE.displayWidth - DraweeImageUtils.rpToPixelOrDefault(64 + 16)) / 2f).toInt()
+        ((UtilExport.DEVICE.displayWidth - DraweeImageUtils.rpToPixel(64 + 16)) / 2f).toInt()
     /**
      * The image sits inside the card, so it is narrower by a dimension resource. This width is
      * passed to the bottom binder as the image width.
@@ -40,17 +42,17 @@ class GoodCardV2Delegate(
         return createGoodsViewHolder(parent)
     }
 
-    override fun matchesData(data: Any?, payloads: List<Any?>?, position: Int): Boolean {
+    override fun matches(data: Any?, payloads: List<Any?>, position: Int): Boolean {
         // The cast is unchecked, so null data or data of any other type throws instead of
         // returning false.
         val info = data as CardInfoVo
         return bindType(info, payloads, position)
     }
 
-    override fun onBindViewHolder(
+    override fun bindViewHolder(
         data: Any?,
-        viewHolder: RecyclerView.ViewHolder,
-        payloads: List<Any?>?,
+        viewHolder: RecyclerView.ViewHolder?,
+        payloads: List<Any?>,
         position: Int
     ) {
         val info = data as CardInfoVo
@@ -73,7 +75,7 @@ class GoodCardV2Delegate(
         // cards match. A "linear" feed style never matches here, while a null feedStyle does.
         return if ("0" == info.type && info.commonGood != null) {
             if (!UpgradeAbChecker.isUpgradeEntryEnabled()
-                && info.commonGood?.isYthCard() != true
+                && info.commonGood?.isYthCard != true
             ) {
                 return false
             }
@@ -115,7 +117,7 @@ class GoodCardV2Delegate(
                 null,
                 null,
                 extraCustomParam,
-                GoodCardClickListener(viewHolder, extraCustomParam)
+                GoodCardV2DelegateOnBindViewHolder1(viewHolder, extraCustomParam)
             )
         )
 
@@ -135,7 +137,7 @@ class GoodCardV2Delegate(
             payloads,
             position,
             imageWidth.toFloat(),
-            GoodCardBottomClickListener(viewHolder, commonGoods),
+            GoodCardV2DelegateOnBindViewHolder2(viewHolder, commonGoods),
             DraweeImageUtils.getColorFromRes(com.rich.oauth.R.color.white)
         )
     }

@@ -45,16 +45,16 @@ import kotlin.math.abs
 class GoodLinearCardDelegate(
     private val tracerProvider: LemonExposureTracerProvider,
     private val tabZpmParams: Map<String, String>?,
-) : DefaultWordAdapter() {
+) : DefaultWordAdapter<Any, RecyclerView.ViewHolder>() {
     /**
      * Half of the display width left after 80dp is removed. For example, 1080px at density 3 gives
      * (1080 - 240) / 2 = 420.
      */
-    private val cardWidth = ((UtilExport.DEVICE.displayWidth - DraweeImageUtils.dpToPx(2 * 40).toFloat()) / 2f).toInt()
+    private val cardWidth = ((UtilExport.DEVICE.displayWidth - DraweeImageUtils.dpToPixel(2 * 40f).toFloat()) / 2f).toInt()
     private val titleMaxWidth: Float =
         (cardWidth - UtilExport.APP.getDimension(R.dimen.ov)).toFloat()
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return MangoLinearGoodsViewHolder(
             MangoFeedLinearGoodBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -64,7 +64,7 @@ class GoodLinearCardDelegate(
         )
     }
 
-    override fun isForViewType(item: Any?, items: List<*>?, position: Int): Boolean {
+    override fun matches(item: Any?, items: List<Any?>, position: Int): Boolean {
         // Throws when item is null or not a CardInfoVo.
         val vo = item as CardInfoVo
         return vo.type == "0" &&
@@ -73,7 +73,7 @@ class GoodLinearCardDelegate(
                 vo.feedStyle == "linear"
     }
 
-    override fun onBindViewHolder(item: Any?, viewHolder: RecyclerView.ViewHolder?, items: List<*>?, position: Int) {
+    override fun bindViewHolder(item: Any?, viewHolder: RecyclerView.ViewHolder?, items: List<Any?>, position: Int) {
         val vo = item as CardInfoVo
         val holder = viewHolder as MangoLinearGoodsViewHolder
         // Without commonGood nothing is bound, so the views keep what a previous bind set.
@@ -81,7 +81,7 @@ class GoodLinearCardDelegate(
         val binding = holder.binding
 
         ZPMManager.bindSortBox2(binding.root, position, data.title)
-        val extraCustomParams = mutableMapOf<String, String?>().also {
+        val extraCustomParams = mutableMapOf<String, String>().also {
             it["extendJson"] = data.extendJson ?: ""
             it["isExchangeList"] = data.exchange
             it["metric"] = data.metric ?: ""
@@ -101,7 +101,7 @@ class GoodLinearCardDelegate(
         )
         // With no tracer, exposure is not recorded. A missing infoId is sent as an empty string.
         tracerProvider.tracer()?.also {
-            it.bindExposureView(
+            it.setExposureTag(
                 binding.root,
                 data.infoId ?: "",
                 data.metric
@@ -132,10 +132,7 @@ class GoodLinearCardDelegate(
         binding.root.tag = data
         // An empty price text is treated as absent.
         val commonPriceInfo = data.priceInfo?.text?.takeIf { it.isNotEmpty() }?.let {
-            TextUiInfo(
-                textContent = it,
-                actionType = 0
-            )
+            TextUiInfo(it)
         }
         binding.elementPrice.bindData(
             MelteVioElementPriceV2.Vo(
@@ -198,7 +195,7 @@ class GoodLinearCardDelegate(
 
         //右上角标签
         binding.liveLabel.bindData(
-            GoodsLiveLabel.Vo.fromLabelInfo(
+            GoodsLiveLabel.Vo.create(
                 data.labelPosition?.goodsImgRightTopLabelsInfo?.getOrNull(
                     0
                 )
@@ -260,7 +257,7 @@ class GoodLinearCardDelegate(
             // request it again.
             val preloadCache = MelteVioConfig.boolCache
             if (!preloadCache.containsKey(data.infoId)) {
-                preloadCache[data.infoId] = true
+                preloadCache[data.infoId!!] = true
                 WebImageCacheHelper.cacheImage(data.preloadImg, data.infoId)
             }
         }

@@ -26,7 +26,7 @@ internal class MelteVioDelegate(
     /**
      * 卡片宽度
      */
-    private val cardWidth = ((UtilExport.DEVICE.displayWidth - DraweeImageUtils.rpToPixelFloat(92)) / 2f).toInt()
+    private val cardWidth = ((UtilExport.DEVICE.displayWidth - DraweeImageUtils.rpToPixelFloat(92, null)) / 2f).toInt()
 
     /**
      * 卡片图片高度
@@ -43,9 +43,9 @@ internal class MelteVioDelegate(
      * Matches only type "0" cards that have a commonGood, while the upgrade entry is off and the
      * card is not a Yth card.
      */
-    override fun isForViewType(item: CardInfoVo, items: List<Any?>?, position: Int): Boolean {
-        return "0" == item.type && item.commonGood != null
-                && !UpgradeAbChecker.isUpgradeEntryEnabled
+    override fun matches(item: CardInfoVo?, items: List<CardInfoVo?>, position: Int): Boolean {
+        return item != null && "0" == item.type && item.commonGood != null
+                && !UpgradeAbChecker.isUpgradeEntryEnabled()
                 && !(item.commonGood?.isYthCard ?: false)
     }
 
@@ -54,17 +54,18 @@ internal class MelteVioDelegate(
      * width after 92 rp: if 92 rp is 120 px on a 1080 px screen, cardWidth is 480 px.
      */
     override fun bindViewHolder(
-        item: CardInfoVo,
-        holder: GoodsViewHolder,
-        items: List<Any?>?,
+        item: CardInfoVo?,
+        holder: GoodsViewHolder?,
+        items: List<Any?>,
         position: Int
     ) {
         // Binds nothing without a commonGood; isForViewType already rejects such cards.
-        val card = item.commonGood ?: return
+        val card = item?.commonGood ?: return
+        holder ?: return
         val goodsHolder = holder.binding as LemonFeedCommonGoodBinding
 
         //绑定ZPM位置与内容
-        ZPMManager.setZPMContent(goodsHolder.root, position, card.title)
+        ZPMManager.bindSortBox(goodsHolder.root, position, card.title)
 
         //点击事件附加参数
         val basicExposureMap = mapOf<String, Any?>(
@@ -76,9 +77,9 @@ internal class MelteVioDelegate(
         //点击埋点参数
         val clickZpmParams = ClickCommonParams(
             "商品", card.jumpUrl,
-            sidDict = card.infoId,
-            eventInfo = mutableMapOf<String, Any?>().apply {
-                putAll(basicExposureMap)
+            infoId = card.infoId,
+            extraCustomParams = mutableMapOf<String, String>().apply {
+                basicExposureMap.forEach { (key, value) -> put(key, value?.toString() ?: "") }
                 // Tab params are added after the basic map, so on a shared key the tab value wins.
                 tabZpmParams?.run { putAll(this) }
             }
@@ -90,7 +91,7 @@ internal class MelteVioDelegate(
 
         //填充主要内容
         MelteVioBinder.bindMelteVio(
-            card, holder, items, position, imageHeight.toFloat(),
+            card, holder, items as List<Any>, position, imageHeight.toFloat(),
             { holder.adapterPosition }
         )
     }

@@ -90,7 +90,7 @@ object RecommendComponentMapper {
         // Sell Privilege Component
         componentMap[SellPrivilegeComponent::class.java] = RecommendPrivilegeSellComponentVo(
                 info.isCache,
-                if (info.bmArea?.cardType == "2") buildCard(info.bmArea) else null
+                info.bmArea?.takeIf { it.cardType == "2" }?.buildCard()
         )
 
         // Activity Banner

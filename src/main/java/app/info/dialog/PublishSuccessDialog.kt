@@ -3,7 +3,7 @@ package app.info.dialog
 import android.view.LayoutInflater
 import android.view.View
 import app.dialog.builder.BaseDialog
-import app.util.LegoUtils
+import app.main.core.util.LegoUtils
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.databinding.DialogPublishSuccessBinding

@@ -2,10 +2,14 @@ package app.jalvonia.binding
 
 import android.view.View
 import androidx.databinding.BindingAdapter
+import com.meituan.robust.ChangeQuickRedirect
 import com.facebook.drawee.view.SimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
 
 object BindingAdapters {
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
     @JvmStatic
     @BindingAdapter(value = ["setImageUrlToFrescoViewOrGone"], requireAll = true)
     fun bindImageUrl(simpleDraweeView: SimpleDraweeView, imageUrl: String?) {

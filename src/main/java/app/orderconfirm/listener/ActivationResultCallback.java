@@ -11,7 +11,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 public class ActivationResultCallback extends DialogCallback<DialogResult> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public ActivationResultCallback(OrderConfirmGoodsInfoHolder holder) {
+    public ActivationResultCallback(ApplicantContinuation holder) {
     }
     @Override
     public void callback(DialogResult result) {

@@ -19,21 +19,21 @@ import java.util.List;
  *
  */
 public final class AlertButtonClickListener implements View.OnClickListener {
-    public final OrderConfirmGoodsInfoHolder page;
+    public final ApplicantContinuation page;
     public final Alert alert;
 
-    public AlertButtonClickListener(OrderConfirmGoodsInfoHolder page, Alert alert) {
+    public AlertButtonClickListener(ApplicantContinuation page, Alert alert) {
         this.page = page;
         this.alert = alert;
     }
 
     @Override
     public final void onClick(View view) {
-        OrderConfirmGoodsInfoHolder page = this.page;
+        ApplicantContinuation page = this.page;
         Alert alert = this.alert;
         // The patch check covers the whole body, NBS enter and exit calls included, so those calls
         // stay paired.
-        if (!PatchProxy.proxy(new Object[]{alert, view}, page, OrderConfirmGoodsInfoHolder.changeQuickRedirect, false, 79310, new Class[]{Alert.class, View.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{alert, view}, page, ApplicantContinuation.changeQuickRedirect, false, 79310, new Class[]{Alert.class, View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(view);
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
             DialogLauncher launcher = DialogLauncher.create();

@@ -13,11 +13,11 @@ import java.util.List;
  * references to the holder on every click.
  */
 public final class BundleClickListener implements android.view.View.OnClickListener {
-	public final OrderConfirmGoodsInfoHolder presenter;
+	public final ApplicantContinuation presenter;
 	public final List bundleList;
 	public final List infoList;
 
-	public BundleClickListener(OrderConfirmGoodsInfoHolder presenter, List bundleList, List infoList) {
+	public BundleClickListener(ApplicantContinuation presenter, List bundleList, List infoList) {
 		this.presenter = presenter;
 		this.bundleList = bundleList;
 		this.infoList = infoList;
@@ -25,12 +25,12 @@ public final class BundleClickListener implements android.view.View.OnClickListe
 
 	@Override
 	public final void onClick(View view) {
-		OrderConfirmGoodsInfoHolder presenter = this.presenter;
+		ApplicantContinuation presenter = this.presenter;
 		List bundleList = this.bundleList;
 		List infoList = this.infoList;
 		// The redirect is looked up on the holder's changeQuickRedirect. When it reports the call
 		// as supported, the whole body is skipped, including the tracking calls.
-		if (!PatchProxy.proxy(new Object[]{bundleList, infoList, view}, presenter, OrderConfirmGoodsInfoHolder.changeQuickRedirect, false, 79304, new Class[]{List.class, List.class, View.class}, Void.TYPE).isSupported) {
+		if (!PatchProxy.proxy(new Object[]{bundleList, infoList, view}, presenter, ApplicantContinuation.changeQuickRedirect, false, 79304, new Class[]{List.class, List.class, View.class}, Void.TYPE).isSupported) {
 			NBSActionInstrumentation.onClickEventEnter(view);
 			AutoTrackClick.INSTANCE.autoTrackOnClick(view);
 			presenter.handleBundleClick(bundleList, infoList);

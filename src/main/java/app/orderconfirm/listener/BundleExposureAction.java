@@ -36,7 +36,7 @@ public final class BundleExposureAction implements Function1 {
 		Integer position = (Integer) obj;
 		// This is a static redirect on the holder's class, so orderInfo and bundleList are passed
 		// as arguments rather than taken from an instance.
-		PatchProxyResult proxy = PatchProxy.proxy(new Object[]{orderInfo, bundleList, position}, null, OrderConfirmGoodsInfoHolder.changeQuickRedirect, true, 79308, new Class[]{ConfirmOrderInfoVo.class, List.class, Integer.class}, Unit.class);
+		PatchProxyResult proxy = PatchProxy.proxy(new Object[]{orderInfo, bundleList, position}, null, ApplicantContinuation.changeQuickRedirect, true, 79308, new Class[]{ConfirmOrderInfoVo.class, List.class, Integer.class}, Unit.class);
 		Unit result;
 		if (proxy.isSupported) {
 			result = (Unit) proxy.result;

@@ -33,7 +33,7 @@ public final class BundleExposureFunction implements Function1<Integer, Unit> {
         Unit unit;
         // Static-style proxy against the holder's redirect, so a holder patch can replace this
         // report and its return value.
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{infoVo, bundleList, position}, null, OrderConfirmGoodsInfoHolder.changeQuickRedirect, true, 79306, new Class[]{ConfirmOrderInfoVo.class, List.class, Integer.class}, Unit.class);
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{infoVo, bundleList, position}, null, ApplicantContinuation.changeQuickRedirect, true, 79306, new Class[]{ConfirmOrderInfoVo.class, List.class, Integer.class}, Unit.class);
         if (proxyResult.isSupported) {
             unit = (Unit) proxyResult.result;
         } else {

@@ -15,9 +15,9 @@ public class BundleGroupItemClickListener implements OrderConfirmVirtualBundleGr
      * here.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final OrderConfirmGoodsInfoHolder page;
+    public final ApplicantContinuation page;
 
-    public BundleGroupItemClickListener(OrderConfirmGoodsInfoHolder page) {
+    public BundleGroupItemClickListener(ApplicantContinuation page) {
         this.page = page;
     }
 

@@ -14,7 +14,7 @@ public class BundleMoreClickListener implements OrderConfirmVirtualBundleGroupBA
      * Loads the hidden bundle items when "more" is tapped.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final OrderConfirmGoodsInfoHolder page;
+    public final ApplicantContinuation page;
     public final List items;
     public final List hiddenItems;
 
@@ -26,12 +26,12 @@ public class BundleMoreClickListener implements OrderConfirmVirtualBundleGroupBA
         // canRequest lets only one refresh through. After the first tap it stays false, so later
         // taps do nothing unless something resets it.
         if (page.canRequest) {
-            OrderConfirmGoodsInfoHolder.refreshBundleList(this.page, this.items, this.hiddenItems);
+            ApplicantContinuation.refreshBundleList(this.page, this.items, this.hiddenItems);
             page.canRequest = false;
         }
     }
 
-    public BundleMoreClickListener(OrderConfirmGoodsInfoHolder page, List items, List hiddenItems) {
+    public BundleMoreClickListener(ApplicantContinuation page, List items, List hiddenItems) {
         this.page = page;
         this.items = items;
         this.hiddenItems = hiddenItems;

@@ -15,9 +15,9 @@ public class BundleResultCallback extends DialogCallback<DialogResult> {
      */
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public final OrderConfirmGoodsInfoHolder.OrderConfirmRefresher holder;
+    public final ApplicantContinuation.OrderConfirmRefresher holder;
 
-    public BundleResultCallback(OrderConfirmGoodsInfoHolder.OrderConfirmRefresher holder) {
+    public BundleResultCallback(ApplicantContinuation.OrderConfirmRefresher holder) {
         this.holder = holder;
     }
 

@@ -26,9 +26,9 @@ import java.util.List;
  *
  */
 public final class ConfirmOrderObserver implements Observer {
-    public final OrderConfirmGoodsInfoHolder page;
+    public final ApplicantContinuation page;
 
-    public ConfirmOrderObserver(OrderConfirmGoodsInfoHolder page) {
+    public ConfirmOrderObserver(ApplicantContinuation page) {
         this.page = page;
     }
 
@@ -39,10 +39,10 @@ public final class ConfirmOrderObserver implements Observer {
      */
     @Override
     public final void onChanged(Object it) {
-        OrderConfirmGoodsInfoHolder page = this.page;
+        ApplicantContinuation page = this.page;
         // The value must be a ConfirmOrderVo; anything else throws ClassCastException.
         ConfirmOrderVo orderVo = (ConfirmOrderVo) it;
-        if (!PatchProxy.proxy(new Object[]{orderVo}, page, OrderConfirmGoodsInfoHolder.changeQuickRedirect, false, 79294, new Class[]{ConfirmOrderVo.class}, Void.TYPE).isSupported && page.viewModel.getShouldNotifyObservers()) {
+        if (!PatchProxy.proxy(new Object[]{orderVo}, page, ApplicantContinuation.changeQuickRedirect, false, 79294, new Class[]{ConfirmOrderVo.class}, Void.TYPE).isSupported && page.viewModel.getShouldNotifyObservers()) {
             ConfirmOrderInfoVo item;
             SellerInfoItem sellerItem = UtilExport.ARRAY.getItem(orderVo.getSellerInfoList(), 0);
             if (sellerItem == null) {
@@ -91,7 +91,7 @@ public final class ConfirmOrderObserver implements Observer {
                     String infoId = orderInfo.getInfoId();
                     // The adapter is rebuilt only when no patch handles this step and
                     // rvPhysicalBundle exists; the old adapter is detached first.
-                    if (!PatchProxy.proxy(new Object[]{virtualBundleList, infoId, physicalBundleList}, page, OrderConfirmGoodsInfoHolder.changeQuickRedirect, false, 79295, new Class[]{List.class, String.class, List.class}, Void.TYPE).isSupported && page.rvPhysicalBundle != null) {
+                    if (!PatchProxy.proxy(new Object[]{virtualBundleList, infoId, physicalBundleList}, page, ApplicantContinuation.changeQuickRedirect, false, 79295, new Class[]{List.class, String.class, List.class}, Void.TYPE).isSupported && page.rvPhysicalBundle != null) {
                         OrderConfirmVirtualBundleGroupBAdapter orderConfirmVirtualBundleGroupBAdapter = page.bundleGroupAdapter;
                         if (orderConfirmVirtualBundleGroupBAdapter != null) {
                             orderConfirmVirtualBundleGroupBAdapter.detachFromRecyclerView();

@@ -12,8 +12,8 @@ import com.meituan.robust.PatchProxy;
  */
 public class EditFocusChangeListener implements View.OnFocusChangeListener {
 	public static ChangeQuickRedirect changeQuickRedirect;
-	public final OrderConfirmGoodsInfoHolder editHost;
-	public EditFocusChangeListener(OrderConfirmGoodsInfoHolder holder) {
+	public final ApplicantContinuation editHost;
+	public EditFocusChangeListener(ApplicantContinuation holder) {
 		this.editHost = holder;
 	}
 

@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxyResult;
  */
 public class EditorActionListener implements TextView.OnEditorActionListener {
 	public static ChangeQuickRedirect changeQuickRedirect;
-	public EditorActionListener(OrderConfirmGoodsInfoHolder holder) {
+	public EditorActionListener(ApplicantContinuation holder) {
 	}
 	@Override// android.widget.TextView.OnEditorActionListener
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

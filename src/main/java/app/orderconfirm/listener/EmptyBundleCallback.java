@@ -11,7 +11,7 @@ import app.dialog.event.DialogResult;
 public class EmptyBundleCallback extends DialogCallback<DialogResult> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public EmptyBundleCallback(OrderConfirmGoodsInfoHolder page) {
+    public EmptyBundleCallback(ApplicantContinuation page) {
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.ralsavex.module.coreutils.impl.UtilExport;
 @NBSInstrumented
 public class FocusInputClickListener implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final OrderConfirmGoodsInfoHolder page;
+    public final ApplicantContinuation page;
 
-    public FocusInputClickListener(OrderConfirmGoodsInfoHolder page) {
+    public FocusInputClickListener(ApplicantContinuation page) {
         this.page = page;
     }
 

@@ -25,7 +25,7 @@ public final class FreightAlertClickListener implements View.OnClickListener {
         OrderFreightVo.FreightExtra freightExtra = this.freightExtra;
         // Static-style proxy call (null target, isStatic true) against the holder's redirect, so a
         // holder patch can take over this click.
-        if (!PatchProxy.proxy(new Object[]{freightExtra, it}, null, OrderConfirmGoodsInfoHolder.changeQuickRedirect, true, 79309, new Class[]{OrderFreightVo.FreightExtra.class, View.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{freightExtra, it}, null, ApplicantContinuation.changeQuickRedirect, true, 79309, new Class[]{OrderFreightVo.FreightExtra.class, View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(it);
             AutoTrackClick.INSTANCE.autoTrackOnClick(it);
             // The route built from the alert H5 URL is opened through the clicked view.

@@ -11,11 +11,11 @@ import com.ralsavex.uilib.view.ExcludeFontPaddingTextView;
  * Turns a loaded bitmap into the goods holder's icon span, then redraws the icon text.
  */
 public final class ImageLoadRunnable implements Runnable {
-   public final OrderConfirmGoodsInfoHolder.ImageCallback presenter;
+   public final ApplicantContinuation.ImageCallback presenter;
    public final Bitmap bitmap;
    public final int size;
-   public final OrderConfirmGoodsInfoHolder.IconReplacementSpan drawableHolder;
-   public ImageLoadRunnable(OrderConfirmGoodsInfoHolder.ImageCallback imageCallback, Bitmap bitmap, int i, OrderConfirmGoodsInfoHolder.IconReplacementSpan iconReplacementSpan) {
+   public final ApplicantContinuation.IconReplacementSpan drawableHolder;
+   public ImageLoadRunnable(ApplicantContinuation.ImageCallback imageCallback, Bitmap bitmap, int i, ApplicantContinuation.IconReplacementSpan iconReplacementSpan) {
       this.presenter = imageCallback;
       this.bitmap = bitmap;
       this.size = i;
@@ -24,13 +24,13 @@ public final class ImageLoadRunnable implements Runnable {
 
    @Override
    public final void run() {
-      if (!PatchProxy.proxy(new Object[]{bitmap, Integer.valueOf(size), drawableHolder}, presenter, OrderConfirmGoodsInfoHolder.ImageCallback.changeQuickRedirect, false, 79330, new Class[]{Bitmap.class, Integer.TYPE, OrderConfirmGoodsInfoHolder.IconReplacementSpan.class}, Void.TYPE).isSupported) {
+      if (!PatchProxy.proxy(new Object[]{bitmap, Integer.valueOf(size), drawableHolder}, presenter, ApplicantContinuation.ImageCallback.changeQuickRedirect, false, 79330, new Class[]{Bitmap.class, Integer.TYPE, ApplicantContinuation.IconReplacementSpan.class}, Void.TYPE).isSupported) {
          try {
             BitmapDrawable drawable = new BitmapDrawable(presenter.holder.getActivity().getResources(), bitmap);
             // These square bounds hold only when a patch handles the span update; otherwise the
             // span's width and height replace them.
             drawable.setBounds(0, 0, size, size);
-            if (!PatchProxy.proxy(new Object[]{drawable}, drawableHolder, OrderConfirmGoodsInfoHolder.IconReplacementSpan.changeQuickRedirect, false, 79338, new Class[]{Drawable.class}, Void.TYPE).isSupported) {
+            if (!PatchProxy.proxy(new Object[]{drawable}, drawableHolder, ApplicantContinuation.IconReplacementSpan.changeQuickRedirect, false, 79338, new Class[]{Drawable.class}, Void.TYPE).isSupported) {
                // The span keeps this drawable, so it is painted on the next draw that the setText
                // below forces.
                drawableHolder.drawable = drawable;

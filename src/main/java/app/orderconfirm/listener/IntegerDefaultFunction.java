@@ -17,7 +17,7 @@ public final class IntegerDefaultFunction implements Function1 {
 
 	@Override
 	public final Object invoke(Object obj) {
-		PatchProxyResult proxy = PatchProxy.proxy(new Object[]{(Integer) obj}, null, OrderConfirmGoodsInfoHolder.changeQuickRedirect, true, 79305, new Class[]{Integer.class}, Integer.class);
+		PatchProxyResult proxy = PatchProxy.proxy(new Object[]{(Integer) obj}, null, ApplicantContinuation.changeQuickRedirect, true, 79305, new Class[]{Integer.class}, Integer.class);
 		if (proxy.isSupported) {
 			return (Integer) proxy.result;
 		}

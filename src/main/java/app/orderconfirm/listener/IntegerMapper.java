@@ -14,7 +14,7 @@ public final class IntegerMapper implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object param) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{param}, null, OrderConfirmGoodsInfoHolder.changeQuickRedirect, true, 79307, new Class[]{Integer.class}, Integer.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{param}, null, ApplicantContinuation.changeQuickRedirect, true, 79307, new Class[]{Integer.class}, Integer.class);
         if (proxy.isSupported) {
             return (Integer) proxy.result;
         }

@@ -17,7 +17,7 @@ import com.ralsavex.module.coreutils.impl.UtilExport;
  */
 public class MaxLengthInputFilter extends InputFilter.LengthFilter {
 	public static ChangeQuickRedirect changeQuickRedirect;
-	public MaxLengthInputFilter(OrderConfirmGoodsInfoHolder holder, int max) {
+	public MaxLengthInputFilter(ApplicantContinuation holder, int max) {
 	    super(max);
 }
 	@Override

@@ -21,6 +21,6 @@ public class NoOpResultCallback extends DialogCallback<DialogResult> {
     /**
      * Nothing is stored from the page.
      */
-    public NoOpResultCallback(OrderConfirmGoodsInfoHolder page) {
+    public NoOpResultCallback(ApplicantContinuation page) {
     }
 }

@@ -15,9 +15,9 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
  * Shows the price explanation in a cancelable single-button dialog.
  */
 public final class PriceExplainClickListener implements View.OnClickListener {
-	public final OrderConfirmGoodsInfoHolder host;
+	public final ApplicantContinuation host;
 	public final PriceExplainVo priceExplain;
-	public PriceExplainClickListener(OrderConfirmGoodsInfoHolder host, PriceExplainVo priceExplain) {
+	public PriceExplainClickListener(ApplicantContinuation host, PriceExplainVo priceExplain) {
 		super();
 		this.host = host;
 		this.priceExplain = priceExplain;
@@ -25,7 +25,7 @@ public final class PriceExplainClickListener implements View.OnClickListener {
 
 	@Override// android.view.View.OnClickListener
 	public final void onClick(View v) {
-		if (!PatchProxy.proxy(new Object[]{priceExplain, v}, host, OrderConfirmGoodsInfoHolder.changeQuickRedirect, false, 79312, new Class[]{PriceExplainVo.class, View.class}, Void.TYPE).isSupported) {
+		if (!PatchProxy.proxy(new Object[]{priceExplain, v}, host, ApplicantContinuation.changeQuickRedirect, false, 79312, new Class[]{PriceExplainVo.class, View.class}, Void.TYPE).isSupported) {
 			NBSActionInstrumentation.onClickEventEnter(v);
 			AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 			DialogLauncher launcher = DialogLauncher.create();

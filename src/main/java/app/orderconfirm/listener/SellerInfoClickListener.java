@@ -23,11 +23,11 @@ import java.util.Map;
  *
  */
 public final class SellerInfoClickListener implements View.OnClickListener {
-    public final OrderConfirmGoodsInfoHolder page;
+    public final ApplicantContinuation page;
     public final SellerInfoItem sellerItem;
     public final ConfirmOrderInfoVo orderInfo;
 
-    public SellerInfoClickListener(OrderConfirmGoodsInfoHolder page, SellerInfoItem sellerItem, ConfirmOrderInfoVo orderInfo) {
+    public SellerInfoClickListener(ApplicantContinuation page, SellerInfoItem sellerItem, ConfirmOrderInfoVo orderInfo) {
         this.page = page;
         this.sellerItem = sellerItem;
         this.orderInfo = orderInfo;
@@ -35,12 +35,12 @@ public final class SellerInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OrderConfirmGoodsInfoHolder page = this.page;
+        ApplicantContinuation page = this.page;
         SellerInfoItem sellerItem = this.sellerItem;
         ConfirmOrderInfoVo info = this.orderInfo;
         // The click log is sent before the dialog check, so it is recorded even when there is no
         // original seller info.
-        if (!PatchProxy.proxy(new Object[]{sellerItem, info, view}, page, OrderConfirmGoodsInfoHolder.changeQuickRedirect, false, 79313, new Class[]{SellerInfoItem.class, ConfirmOrderInfoVo.class, View.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{sellerItem, info, view}, page, ApplicantContinuation.changeQuickRedirect, false, 79313, new Class[]{SellerInfoItem.class, ConfirmOrderInfoVo.class, View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(view);
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
             Map<String, String> logMap = new HashMap<>();
@@ -58,7 +58,7 @@ public final class SellerInfoClickListener implements View.OnClickListener {
             // below.
             ConfirmOrderOriSellerVo orginOwnerInfo = info.getOrginOwnerInfo();
             // shows the original seller's info dialog
-            if (!PatchProxy.proxy(new Object[]{orginOwnerInfo}, page, OrderConfirmGoodsInfoHolder.changeQuickRedirect, false, 79301, new Class[]{ConfirmOrderOriSellerVo.class}, Void.TYPE).isSupported && orginOwnerInfo != null) {
+            if (!PatchProxy.proxy(new Object[]{orginOwnerInfo}, page, ApplicantContinuation.changeQuickRedirect, false, 79301, new Class[]{ConfirmOrderOriSellerVo.class}, Void.TYPE).isSupported && orginOwnerInfo != null) {
                 // The dialog opens only when no patch handles this step and original seller info
                 // exists; otherwise the click only logs.
                 DialogLauncher launcher = DialogLauncher.create();

@@ -18,19 +18,19 @@ import com.ralsavex.module.coreutils.interf.StringUtil;
  * then shows or hides each one.
  */
 public final class SellerInvoiceClickListener implements View.OnClickListener {
-	public final OrderConfirmGoodsInfoHolder presenter;
+	public final ApplicantContinuation presenter;
 	public final SellerInfoItem sellerInfo;
 
-	public SellerInvoiceClickListener(OrderConfirmGoodsInfoHolder presenter, SellerInfoItem sellerInfo) {
+	public SellerInvoiceClickListener(ApplicantContinuation presenter, SellerInfoItem sellerInfo) {
 		this.presenter = presenter;
 		this.sellerInfo = sellerInfo;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		OrderConfirmGoodsInfoHolder presenter = this.presenter;
+		ApplicantContinuation presenter = this.presenter;
 		SellerInfoItem sellerInfo = this.sellerInfo;
-		if (!PatchProxy.proxy(new Object[]{sellerInfo, view}, presenter, OrderConfirmGoodsInfoHolder.changeQuickRedirect, false, 79311, new Class[]{SellerInfoItem.class, View.class}, Void.TYPE).isSupported) {
+		if (!PatchProxy.proxy(new Object[]{sellerInfo, view}, presenter, ApplicantContinuation.changeQuickRedirect, false, 79311, new Class[]{SellerInfoItem.class, View.class}, Void.TYPE).isSupported) {
 			NBSActionInstrumentation.onClickEventEnter(view);
 			AutoTrackClick.INSTANCE.autoTrackOnClick(view);
 			// This is set before anything is rendered. getBuyerRemarkAndInvoice() must not return

@@ -9,18 +9,18 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import java.util.List;
 
 /**
- * 说明：点击后交给 OrderConfirmGoodsInfoHolder 请求搭配列表
+ * 说明：点击后交给 ApplicantContinuation 请求搭配列表
  */
 public final class ServiceClickListener implements View.OnClickListener {
     /**
      * Holder that performs the request; both lists are captured at construction and passed
      * unchanged on every click.
      */
-    public final OrderConfirmGoodsInfoHolder presenter;
+    public final ApplicantContinuation presenter;
     public final List serviceList;
     public final List infoList;
 
-    public ServiceClickListener(OrderConfirmGoodsInfoHolder presenter, List serviceList, List infoList) {
+    public ServiceClickListener(ApplicantContinuation presenter, List serviceList, List infoList) {
         this.presenter = presenter;
         this.serviceList = serviceList;
         this.infoList = infoList;
@@ -28,12 +28,12 @@ public final class ServiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        OrderConfirmGoodsInfoHolder presenter = this.presenter;
+        ApplicantContinuation presenter = this.presenter;
         List serviceList = this.serviceList;
         List infoList = this.infoList;
         // The patch lookup uses the holder's changeQuickRedirect with the holder as target, so a
         // Robust patch on the holder, not on this listener, can take over the click.
-        if (!PatchProxy.proxy(new Object[]{serviceList, infoList, v}, presenter, OrderConfirmGoodsInfoHolder.changeQuickRedirect, false, 79303, new Class[]{List.class, List.class, View.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{serviceList, infoList, v}, presenter, ApplicantContinuation.changeQuickRedirect, false, 79303, new Class[]{List.class, List.class, View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             presenter.requestBundleList(serviceList, infoList);

@@ -17,11 +17,11 @@ public class ServiceItemClickListener implements OrderConfirmNewServiceAdapter.O
      */
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public ServiceItemClickListener(OrderConfirmGoodsInfoHolder host) {
+    public ServiceItemClickListener(ApplicantContinuation host) {
         this.page = host;
     }
 
-    public final OrderConfirmGoodsInfoHolder page;
+    public final ApplicantContinuation page;
 
     @Override
     public void onClick(@NonNull View itemView, int adapterPosition) {

@@ -19,10 +19,10 @@ public class VirtualActivityClickListener implements OrderConfirmVirtualActivity
     public static ChangeQuickRedirect changeQuickRedirect;
     public final List cardList;
     public final List physicalBundleList;
-    public final OrderConfirmGoodsInfoHolder page;
+    public final ApplicantContinuation page;
     public final List virtualBundleList;
 
-    public VirtualActivityClickListener(OrderConfirmGoodsInfoHolder page, List cardList, List virtualBundleList, List physicalBundleList) {
+    public VirtualActivityClickListener(ApplicantContinuation page, List cardList, List virtualBundleList, List physicalBundleList) {
         this.page = page;
         this.cardList = cardList;
         this.virtualBundleList = virtualBundleList;
@@ -39,6 +39,6 @@ public class VirtualActivityClickListener implements OrderConfirmVirtualActivity
         ConfirmBundleInfoVo.ConfirmOrderActivityVo item = (ConfirmBundleInfoVo.ConfirmOrderActivityVo) cardList.get(position);
         page.pendingActivityId = item.getActivityId();
         page.pendingInfoId = item.getBundleInfoId();
-        OrderConfirmGoodsInfoHolder.refreshBundleList(page, virtualBundleList, physicalBundleList);
+        ApplicantContinuation.refreshBundleList(page, virtualBundleList, physicalBundleList);
     }
 }

@@ -21,6 +21,7 @@ import app.toast.CustomToast
 import app.util.impl.UtilRegistry
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.network.retrofitzz.ZZCall
+import com.ralsavex.module.network.retrofitzz.ZZCallback
 import com.ralsavex.publish.pangu.vo.PostConfigInfo
 import com.ralsavex.publish.pangu.vo.PricePanelConfigVo
 import com.ralsavex.publish.request.IGetPricePanelConfigService
@@ -457,7 +458,7 @@ class FreightPanel : BaseDialog<PublishFreightModuleVo>(), View.OnClickListener 
                 inputFreight = priceValue
                 // 如果选择的是自定义设置运费，"未输入价格则报错提示", 如果是包邮等则不需要校验运费
                 if (postageExplain == 0 && priceValue == "0") {
-                    CustomToast.makeText2(context, "需要填写运费", 3).show()
+                    CustomToast.makeText(context, "需要填写运费", 3).show()
                 } else {
                     // Returns a fresh module carrying only the chosen fields and the latest
                     // price-panel config.
@@ -475,7 +476,7 @@ class FreightPanel : BaseDialog<PublishFreightModuleVo>(), View.OnClickListener 
         }
     }
 
-    class PricePanelCallback(parent: FreightPanel, private var freightPrice: Double) : ZZStringCallBack<PricePanelConfigVo>() {
+    class PricePanelCallback(parent: FreightPanel, private var freightPrice: Double) : ZZCallback<PricePanelConfigVo>() {
         /**
          * Held weakly so that a pending request does not keep a closed panel alive. A response
          * arriving after the panel is collected is dropped.
@@ -491,10 +492,10 @@ class FreightPanel : BaseDialog<PublishFreightModuleVo>(), View.OnClickListener 
             panel.showFreightHint(freightPrice)
         }
 
-        override fun onError(errCode: Int, errMsg: String?, errData: String?) {
+        override fun onError(t: Throwable?) {
         }
 
-        override fun onCancel(errCode: Int, errMsg: String?, errData: String?) {
+        override fun onFail(code: Int, desc: String?) {
         }
     }
 
@@ -524,8 +525,8 @@ class FreightPanel : BaseDialog<PublishFreightModuleVo>(), View.OnClickListener 
                 priceCall?.cancel()
             }
             val priceCent = UtilRegistry.getPriceUtil().getPriceToCent(freightPrice.toString())
-            NetworkHolder.instance.create(IGetPricePanelConfigService::class.java)
-                    .getPricePanelConfig(cateId, priceCent).also { priceCall = it }
+            NetworkHolder.client.createService(IGetPricePanelConfigService::class.java)
+                    .getPricePanelConfig(cateId.orEmpty(), priceCent).also { priceCall = it }
                     ?.enqueue(PricePanelCallback(this, freightPrice))
         } else {
             // 本地根据费率规则计算到手价并提示

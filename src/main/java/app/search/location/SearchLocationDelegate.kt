@@ -23,7 +23,7 @@ class SearchLocationDelegate : ISearchFilterLocationDelegate {
      * Reads only the last cached fix and never starts a location request. Returns null when no fix
      * is cached.
      */
-    override fun getCacheLocation(): SearchFilterLocationVo? {
+    override val cacheLocation: SearchFilterLocationVo? get() {
         val proxyResult = PatchProxy.proxy(
             emptyArray(), this, changeQuickRedirect, false, 86532,
             emptyArray<Class<*>>(), SearchFilterLocationVo::class.java
@@ -43,7 +43,7 @@ class SearchLocationDelegate : ISearchFilterLocationDelegate {
      * allowCache is passed to LocationHelper unchanged. The adapter turns LocationHelper's own
      * callback into the filter's callback type.
      */
-    override fun getLocation(allowCache: Boolean, callback: ISearchFilterLocationDelegate.LocationCallback) {
+    override fun getLocation(allowCache: Boolean, callback: ISearchFilterLocationDelegate.LocationCallback?) {
         if (PatchProxy.proxy(
                 arrayOf(allowCache, callback), this, changeQuickRedirect, false,
                 86531, arrayOf(java.lang.Boolean.TYPE, ISearchFilterLocationDelegate.LocationCallback::class.java), Void.TYPE
@@ -52,7 +52,7 @@ class SearchLocationDelegate : ISearchFilterLocationDelegate {
             return
         }
         LocationHelper.getInstance().requestLocationWithCache(
-            LocationCallbackAdapter(callback), allowCache
+            LocationCallbackAdapter(callback ?: return), allowCache
         )
     }
 

@@ -41,7 +41,7 @@ class SearchParamWithGroupRequest : TypedRequestDefiner<SearchParamWithGroupResp
         return this
     }
 
-    fun setKeyword(keyword: String?): SearchParamWithGroupRequest? {
+    fun setKeyword(keyword: String?): SearchParamWithGroupRequest {
         val proxy = PatchProxy.proxy(arrayOf<Any?>(keyword), this, changeQuickRedirect, false, 82748, arrayOf<Class<*>>(String::class.java), SearchParamWithGroupRequest::class.java)
         if (proxy.isSupported) {
             return proxy.result as SearchParamWithGroupRequest
@@ -55,7 +55,7 @@ class SearchParamWithGroupRequest : TypedRequestDefiner<SearchParamWithGroupResp
         return this
     }
 
-    fun setFrom(from: String?): SearchParamWithGroupRequest? {
+    fun setFrom(from: String?): SearchParamWithGroupRequest {
         val proxy = PatchProxy.proxy(arrayOf<Any?>(from), this, changeQuickRedirect, false, 82749, arrayOf<Class<*>>(String::class.java), SearchParamWithGroupRequest::class.java)
         if (proxy.isSupported) {
             return proxy.result as SearchParamWithGroupRequest
@@ -67,7 +67,7 @@ class SearchParamWithGroupRequest : TypedRequestDefiner<SearchParamWithGroupResp
         return this
     }
 
-    fun setSupportDiy(supportDiy: String?): SearchParamWithGroupRequest? {
+    fun setSupportDiy(supportDiy: String?): SearchParamWithGroupRequest {
         val proxy = PatchProxy.proxy(arrayOf<Any?>(supportDiy), this, changeQuickRedirect, false, 82750, arrayOf<Class<*>>(String::class.java), SearchParamWithGroupRequest::class.java)
         if (proxy.isSupported) {
             return proxy.result as SearchParamWithGroupRequest

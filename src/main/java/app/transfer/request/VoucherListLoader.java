@@ -39,7 +39,7 @@ public class VoucherListLoader extends EventTask {
         startExecute(event);
 
         final HashMap<String, String> paramsMap = new HashMap<>();
-        paramsMap.put("pageNumber", String.valueOf(event.pageNumber));
+        paramsMap.put("pageNumber", String.valueOf(event.pageNo));
         paramsMap.put("pageSize", String.valueOf(event.pageSize));
 
         String path;
@@ -58,16 +58,16 @@ public class VoucherListLoader extends EventTask {
             paramsMap.put("payType", null);
             paramsMap.put("addressId", event.addressId);
             paramsMap.put("saleId", null);
-            paramsMap.put("saleIds", event.saleIds);
+            paramsMap.put("saleIds", event.serviceIdList);
             paramsMap.put("productStr", event.productStr);
             paramsMap.put("supportCent", "1");
             paramsMap.put("redMetaBigTypeList", event.redMetaBigTypeList);
             paramsMap.put("freightForRedCal", event.freightForRedCal);
 
             // extra params replace productStr and may override any of the above
-            if (event.extraParams != null) {
+            if (event.redParamMap != null) {
                 paramsMap.put("productStr", "");
-                for (Map.Entry<String, String> entry : event.extraParams.entrySet()) {
+                for (Map.Entry<String, String> entry : event.redParamMap.entrySet()) {
                     // Null entries are skipped. Keys present here replace the earlier values,
                     // including the blanked productStr.
                     if (entry == null) continue;

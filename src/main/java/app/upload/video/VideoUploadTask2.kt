@@ -24,7 +24,7 @@ import media.upload.base.UploadResult
 import media.upload.image.ImageUploadRequest
 import media.upload.image.ImageUploadResult
 import media.upload.image.ImageUploadTask
-import app.lib.module.upload.impl.video.utils.FileUtils2
+import video.utils.FileUtils2
 import app.lib.module.upload.impl.video.utils.VideoUploadTracker
 import video.utils.VideoUtilsConfig
 import java.io.File
@@ -59,7 +59,7 @@ class VideoUploadTask2(request: VideoUploadTask) : UploadTask<VideoUploadTask, V
             return
         }
         // Stops before any hashing or file work if the task was cancelled before it ran.
-        if (isCanceled || Thread.currentThread().isInterrupted) {
+        if (isCanceled() || Thread.currentThread().isInterrupted) {
             StringUtils2.appendAndSend(StringBuilder(), TAG, " ---> is canceled")
             return
         }
@@ -153,7 +153,7 @@ class VideoUploadTask2(request: VideoUploadTask) : UploadTask<VideoUploadTask, V
                                     null
                                 }
                             } catch (e: Exception) {
-                                ZLog.logError(FileUtils2.TAG + " -> getExternalCacheDir err", e)
+                                ZLog.infoError(FileUtils2.TAG + " -> getExternalCacheDir err", e)
                                 null
                             }
                         }
@@ -242,7 +242,7 @@ class VideoUploadTask2(request: VideoUploadTask) : UploadTask<VideoUploadTask, V
                                 retriever.setDataSource(context, videoUri)
                                 retriever.getFrameAtTime(-1L)
                             } catch (e: Throwable) {
-                                ZLog.logError(VideoUtilsConfig.TAG + " -> createVideoFrame err", e)
+                                ZLog.infoError(VideoUtilsConfig.TAG + " -> createVideoFrame err", e)
                                 null
                             }
                         }
@@ -278,7 +278,7 @@ class VideoUploadTask2(request: VideoUploadTask) : UploadTask<VideoUploadTask, V
                                 // Deletes any partly written file so a broken cover is not picked
                                 // up by the existence check.
                                 FileUtils2.deleteFile(coverFile)
-                                ZLog.logError(VideoUtilsConfig.TAG + " -> saveBitmap err", e)
+                                ZLog.infoError(VideoUtilsConfig.TAG + " -> saveBitmap err", e)
                                 false
                             } finally {
                                 FileUtils2.closeQuietly(stream)
@@ -302,7 +302,7 @@ class VideoUploadTask2(request: VideoUploadTask) : UploadTask<VideoUploadTask, V
         // that arrives before this block stops the chain. One that arrives after finds the field
         // set and cancels the cover task.
         synchronized(taskLock) {
-            if (isCanceled) {
+            if (isCanceled()) {
                 return
             }
             imageUploadTask = ImageUploadTask(
@@ -376,7 +376,7 @@ class VideoUploadTask2(request: VideoUploadTask) : UploadTask<VideoUploadTask, V
         }
         // start  upload video
         synchronized(taskLock) {
-            if (isCanceled) {
+            if (isCanceled()) {
                 return
             }
             fileUploadTask = CosVideoUploadTask(UploadRequest((request as VideoUploadTask).context,

@@ -115,11 +115,11 @@ public class OrderButtonsCallback extends ApiCallback {
                         new AreaExposureCommonParams().setSectionId("103").setExtraCustomParams(params));
                 ZPMManager zpmManager = ZPMManager.INSTANCE;
                 Integer position = 0;
-                ClickCommonParams.a_2 clickParams = new ClickCommonParams.a_2();
-                clickParams.a = btnText;
-                clickParams.b = btnVo.getUrl();
-                clickParams.f = params;
-                zpmManager.g(btnView, "103", position, btnText, clickParams.a());
+                ClickCommonParams.Builder clickParams = new ClickCommonParams.Builder();
+                clickParams.sortName = btnText;
+                clickParams.jumpUrl = btnVo.getUrl();
+                clickParams.extraCustomParams = params;
+                zpmManager.bindSectionSortParamsLegacy(btnView, "103", position, btnText, clickParams.build());
             }
             // Earlier buttons are cleared first so repeated results do not stack up.
             holder.btnContainer.removeAllViews();

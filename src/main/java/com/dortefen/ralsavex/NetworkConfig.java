@@ -15,6 +15,11 @@ public final class NetworkConfig {
 	public static boolean isWifi = false;
 	public static String transferUrl = "http://shop.example/zz/transfer/";
 	public static String secureTransferUrl = "https://shop.example/zzx/transfer/";
+	/**
+	 * Base of the transfer host's paths, the same value as transferUrl (for example
+	 * transferHostname + "pushconfig").
+	 */
+	public static String transferHostname = transferUrl;
 	public static int defaultPageSize = 20;
 	public static String sourceKey = "ZZ_SOURCE_KEY";
 	public static int timeoutMillis = 50000;

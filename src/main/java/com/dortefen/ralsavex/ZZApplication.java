@@ -40,6 +40,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class ZZApplication {
 
     public static boolean appViewIsShow;
+    /**
+     * Set by the launcher: the app was started through its own launch screen.
+     */
+    public static boolean explicitLaunch;
     public static ChangeQuickRedirect changeQuickRedirect;
     public static long INIT_TIME = System.currentTimeMillis();
     public static boolean sIsThirdPackageInitCompleted = true;

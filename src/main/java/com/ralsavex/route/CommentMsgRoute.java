@@ -5,12 +5,13 @@ import android.content.Intent;
 
 import com.dortefen.ralsavex.AbTestConfig;
 import com.dortefen.ralsavex.activity.LeftMessageActivity;
-import com.ralsavex.flutter.wrapper.url.FlutterUrlBuilder;
-import com.ralsavex.module.im.common.unread.UnreadCountManager;
 import com.ralsavex.zzrouter.RouteTarget;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
+
+import app.flutter.route.FlutterUrls;
+import im.unread.dispatch.LeftMessageDispatcher;
 
 /**
  * core 业务线里，跳转评论消息列表的页面。
@@ -23,12 +24,14 @@ public class CommentMsgRoute implements RouteTarget {
         // When the switch is on, navigation runs here as a side effect and the method falls
         // through to return an empty Intent, not one aimed at a page.
         if (AbTestConfig.isFlutterCommentsMessageListEnabled()) {
+            FlutterUrls.UrlBuilder url = FlutterUrls.newBuilder();
+            url.tradeLine = "social";
+            url.pageName = "commentsMessageList";
             RouterBuilder.create().setTradeLine("core")
                     .setPageType("flutter")
                     .setAction("jump")
-                    .setParam("url", FlutterUrlBuilder.create().module("social")
-                            .page("commentsMessageList")
-                            .param("unread", String.valueOf(UnreadCountManager.getInstance().getUnreadCount()))
+                    .setParam("url", url
+                            .addParam("unread", String.valueOf(LeftMessageDispatcher.instance.getUnreadCount()))
                             .build()).navigate(context);
         } else {
             Intent intent = new Intent(context, LeftMessageActivity.class);

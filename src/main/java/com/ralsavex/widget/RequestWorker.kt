@@ -13,9 +13,9 @@ import androidx.work.workDataOf
 
 import com.ralsavex.widget.net.IWidgetService
 
-import common.support.foundation.net.service.ServiceFactory
-import common.support.widgetkit.NotificationHelper
-import common.support.widgetkit.call.awaitCall
+import app.widget.NotificationHelper
+import com.ralsavex.extensions.await
+import network.callback.NetworkHolder
 
 class RequestWorker(
     context: Context,
@@ -36,13 +36,13 @@ class RequestWorker(
             "com.ralsavex.net.action.WIDGET_ENABLED" -> {
                 // A missing type falls back to -1, the same value as WidgetType.Unknown.
                 val widgetType = inputData.getInt("com.ralsavex.widget.extra.WIDGET_TYPE", -1)
-                val call = ServiceFactory.create(IWidgetService::class.java).appWidgetEnabled(widgetType)
-                awaitCall(call)
+                val call = NetworkHolder.client.createService(IWidgetService::class.java).appWidgetEnabled(widgetType)
+                call.await()
             }
             "com.ralsavex.net.action.WIDGET_DISABLED" -> {
                 val widgetType = inputData.getInt("com.ralsavex.widget.extra.WIDGET_TYPE", -1)
-                val call = ServiceFactory.create(IWidgetService::class.java).appWidgetDisabled(widgetType)
-                awaitCall(call)
+                val call = NetworkHolder.client.createService(IWidgetService::class.java).appWidgetDisabled(widgetType)
+                call.await()
             }
         }
 
@@ -55,9 +55,9 @@ class RequestWorker(
      */
     override suspend fun getForegroundInfo(): ForegroundInfo {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationHelper.createNotificationChannel(applicationContext)
+            NotificationHelper.instance.createNotificationChannel(applicationContext)
         }
-        val notification = NotificationHelper.buildNotification(applicationContext)
+        val notification = NotificationHelper.instance.buildNotification(applicationContext)
 
         return ForegroundInfo(
             1000,

@@ -18,10 +18,11 @@ sealed class TabAction : Action {
 
     object ResetAction : TabAction()
     /**
-     * Selecting and changing tabs both carry a first-level and a second-level tab id, which are
-     * never null.
+     * Selecting and changing tabs both carry a first-level and a second-level tab id. A select may
+     * carry null ids (no tab known yet, or an empty second-level list); a null id keeps the
+     * current selection there.
      */
-    class TabSelectAction(val firstTabId: String, val secondTabId: String) : TabAction() {
+    class TabSelectAction(val firstTabId: String?, val secondTabId: String?) : TabAction() {
         companion object {
             @JvmField var changeQuickRedirect: ChangeQuickRedirect? =
                     null

@@ -28,7 +28,7 @@ object RecommendComponentMapper {
     fun buildRecommendComponents(
         data: NoniRecommendTopInfo,
         feedItem: NoniSecondTabItemSafeVo?,
-        recommendsSessionId: String,
+        recommendsSessionId: String?,
         sessionId: String
     ): Map<Class<out BindingComponent<*, *>>, @JvmSuppressWildcards CacheVo> {
         // When a Robust patch for this method is installed, it supplies the whole result.
@@ -42,7 +42,7 @@ object RecommendComponentMapper {
         components[TopActBannerComponent::class.java] = NoniComponentVo.NoniTopActBannerComponentVo(data.isCache, data.topActBanner, recommendsSessionId)
 
         components[NoniRecommendDiamondComponent::class.java] = NoniComponentVo.NoniDiamondComponentVo(data.isCache,
-                data.diamondArea, data.brandWallArea?.brandItems, sessionId)
+                data.diamondArea, data.brandWallArea?.brandItems?.filterNotNull(), sessionId)
 
         components[NoniColumnComponent::class.java] = NoniComponentVo.NoniColumnComponentVo(data.isCache,
                 data.columnArea, "1", sessionId)

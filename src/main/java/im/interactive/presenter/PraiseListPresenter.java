@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.base.page.BaseActivity;
-import com.ralsavex.module.im.business.interactive.InteractiveMessageItemContract;
+import com.ralsavex.module.im.business.contacts.InteractiveMessageItemContract;
 import com.ralsavex.module.im.vo.PraisesItemVo;
 import com.ralsavex.module.im.vo.contact.GetPraiseListVo;
 import com.ralsavex.netcontroller.error.ReqError;

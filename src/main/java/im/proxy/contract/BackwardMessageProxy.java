@@ -37,4 +37,9 @@ public abstract class BackwardMessageProxy implements IProxy {
 
 
     public abstract void removeBackwardUser(long uid, EZZUserType userType);
+
+    /** Sends the stored message with this client id as the given user type. Same as addBackwardUser. */
+    public void sendMessage(long clientId, EZZUserType userType) {
+        addBackwardUser(clientId, userType);
+    }
 }

@@ -63,4 +63,22 @@ public abstract class MessageProxy implements IProxy {
     public abstract void markMessagesRead(long sessionId);
 
     public abstract boolean hasUnreadMessages(long sessionId, int contactType);
+
+    /** The stored message with this client id, or null. Same as findMessage. */
+    public MessageVo getMessage(long clientId) {
+        return findMessage(clientId);
+    }
+
+    /**
+     * The newest messages of one type with this contact, at most limit (20 when limit is 0 or
+     * less). Same as listMessages.
+     */
+    public List<MessageVo> queryMessages(long contactUid, int type, int limit) {
+        return listMessages(contactUid, type, limit);
+    }
+
+    /** Whether any stored message of this type exists with this contact. Same as hasUnreadMessages. */
+    public boolean containsMessageType(long contactUid, int type) {
+        return hasUnreadMessages(contactUid, type);
+    }
 }

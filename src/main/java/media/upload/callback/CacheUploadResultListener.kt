@@ -34,7 +34,7 @@ class CacheUploadResultListener(
             cacheKey,
             UploadState.Success(
                 ImageUploadPayload(
-                    url = url,
+                    imageUrl = url,
                     md5 = md5,
                     width = width,
                     height = height,

@@ -211,7 +211,7 @@ class ConfirmOrderPhysicalBundleDialog : BaseDialog<ConfirmOrderPhysicalBundleDi
 		val selectedServices: List<ConfirmBundleInfoVo.ConfirmOrderBundleVo>,
 		val viewModel: OrderConfirmV4ViewModel,
 		val parentFragment: BaseFragment,
-		val bundleList: BundleListVo
+		val bundleList: BundleListVo?
 	) {
 
 		companion object {

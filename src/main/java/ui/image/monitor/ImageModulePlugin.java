@@ -100,7 +100,7 @@ public class ImageModulePlugin implements IModulePlugin {
         // The flags are set before the monitor is registered, so every logged result already sees
         // the final debug value.
         DebugConfig.debug = params.enabled;
-        DialogRegistry.debug = params.enabled;
+        DialogRegistry.DEBUG = params.enabled;
         AdTextDecorator.debug = params.enabled;
         Context appContext = UtilRegistry.getAppUtil().getApplicationContext();
         ImagePipelineConfig pipelineConfig = PipelineConfigProvider.getPipelineConfig();

@@ -3,13 +3,13 @@ package app.goods.card.feed
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import app.common.env.AppEnv
-import app.common.ext.CommonExt
-import app.goods.trace.TraceUtil
+import app.live.warning.WarningFactory
 import app.router.RouteHelper
 import app.search.trace.SearchWordCache
 import app.tracking.zpm.ZpmTracker
 import app.util.SearchDefaults
+import app.util.text.StringUtils2
+import com.ralsavex.home.util.HomeTrackUtils
 import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.dortefen.ralsavex.vo.search.SearchDefaultWordItemVo
@@ -71,15 +71,15 @@ class DefaultWordClickListener(
                     .putString("searchKeywordMetric", item.metricMap)
                     .putString("searchWordHintFrom", item.searchFrom)
                     .putString("searchFromPageId", host.pageId)
-                    .navigate(host.context)
-                ZpmTracker.recordSearchWord(host.fragment, placeholder)
+                    .navigate(v.context)
+                ZpmTracker.trackSearch(host.fragment, placeholder)
                 // configtext takes the raw placeholder, which may be null. Index is 0 when the
                 // host list is null and -1 when the item is absent from it. isLabel is "0" only
                 // when labelUiType is "1", and "1" when there is no label.
-                val params = mutableMapOf<String, Any?>(
+                val params = mutableMapOf<String, String?>(
                     "configtext" to item.placeholder,
                     "labelDisplay" to item.labelDisplay(),
-                    "index" to (host.defaultWords?.indexOf(item) ?: 0).toString(),
+                    "index" to (host.items?.indexOf(item) ?: 0).toString(),
                     "metricMap" to item.metricMap,
                     "isLabel" to if (item.labelInfo?.labelUiType == "1") "0" else "1"
                 )
@@ -89,11 +89,11 @@ class DefaultWordClickListener(
                     // The view model is fetched only while the fragment is added. Otherwise a
                     // debug error is reported and firsttab is left out.
                     if (fragment.isAdded) {
-                        model = CommonExt.getViewModel(fragment, MangoHomeViewModel::class.java)
+                        model = StringUtils2.getViewModel(fragment, MangoHomeViewModel::class.java)
                     } else {
-                        CommonExt.reportDebugError(
+                        StringUtils2.logWarning(
                             "ViewModel \u5fc5\u987b\u8981\u786e\u4fdd\u5728Attach\u72b6\u6001\u8c03\u7528",
-                            AppEnv.isDebug()
+                            WarningFactory.create()
                         )
                     }
                     // Casting null yields null, so with no model or no selected tab the params
@@ -105,12 +105,12 @@ class DefaultWordClickListener(
                     }
                 }
                 ZpmTracker.trackClick("G1001", "101", 0, "\u641c\u7d22\u6846", params)
-                TraceUtil.trace(
+                HomeTrackUtils.trace(
                     "homeTab", "homeSearchClick", "configText", placeholder,
                     "jumpUrl", item.jumpUrl, "abTest", "0"
                 )
-                val defaultWords = SearchDefaults.getDefaultWords()
-                SearchWordCache.getInstance().onWordClicked(host.searchScene, defaultWords.goods, item)
+                val defaultWords = SearchDefaults.getDefaultWordVo()
+                SearchWordCache.getInstance().setWords(host.shownItems, defaultWords.goods, item)
             }
             NBSActionInstrumentation.onClickEventExit()
         }

@@ -41,7 +41,7 @@ object MelteVioBinder {
             // New-customer items show only the plain price: no description, old price, discount
             // labels or rear icon. The extra line appears only when the value is non-empty.
             vo.extraPriceInfo?.let { extraPrice ->
-                if (extraPrice.isNewGuestType) {
+                if (extraPrice.isNewGuestType()) {
                     if (!extraPrice.value.isNullOrEmpty()) {
                         tvNewCustomerPriceDesc.visibility = View.VISIBLE
                         tvNewCustomerPriceDesc.text = extraPrice.value
@@ -63,12 +63,12 @@ object MelteVioBinder {
                         if (vo.priceDesc.isNullOrEmpty()) {
                             null
                         } else {
-                            TextUiInfo(vo.priceDesc, false)
+                            TextUiInfo(vo.priceDesc)
                         }
                     val oldPriceInfo =
                         extraPrice.oldPrice.takeIf { !it.isNullOrEmpty() }
                             ?.let { otherPriceVo ->
-                                TextUiInfo(otherPriceVo, extraPrice.isNeedLineation)
+                                TextUiInfo(otherPriceVo, if (extraPrice.isNeedLineation()) TextUiInfo.TEXT_STYLE_STRIKE_THRU else TextUiInfo.TEXT_STYLE_STRIKE_NORMAL)
                             }
                     val rearIconOld = extraPrice.rearIcon?.let { rearIcon ->
                         RearIconVo(
@@ -95,13 +95,13 @@ object MelteVioBinder {
                     if (vo.priceDesc.isNullOrEmpty()) {
                         null
                     } else {
-                        TextUiInfo(vo.priceDesc, false)
+                        TextUiInfo(vo.priceDesc)
                     }
                 val oldPriceInfo =
                     vo.extraPriceInfo?.oldPrice.takeIf { !it.isNullOrEmpty() }
                         ?.let { otherPriceVo ->
-                            val withLineation = (vo.extraPriceInfo?.isNeedLineation ?: false)
-                            TextUiInfo(otherPriceVo, withLineation)
+                            val withLineation = (vo.extraPriceInfo?.isNeedLineation() ?: false)
+                            TextUiInfo(otherPriceVo, if (withLineation) TextUiInfo.TEXT_STYLE_STRIKE_THRU else TextUiInfo.TEXT_STYLE_STRIKE_NORMAL)
                         }
                 val rearIconOld = vo.extraPriceInfo?.rearIcon?.let { rearIcon ->
                     RearIconVo(
@@ -128,14 +128,14 @@ object MelteVioBinder {
             elementLabelGoodsDesc.resetZPMExposure()
             elementLabelGoodsDesc.bindLabels(
                 MelteVioElementLabel.Vo(vo.labelPosition?.descLabelsInfo),
-                sCJIDClick
+                { id -> id?.let(sCJIDClick) }
             )
             elementLabelGoodsService.resetZPMExposure()
             elementLabelGoodsService.bindLabels(
                 MelteVioElementLabel.Vo(
                     vo.labelPosition?.serviceLabelsInfo
                 ),
-                sCJIDClick
+                { id -> id?.let(sCJIDClick) }
             )
 
             labelSearchResultItemAd.run {
@@ -231,7 +231,7 @@ object MelteVioBinder {
                     sdvGoodsPic.visibility = View.VISIBLE
                     sdvGoodsPicForBook.visibility = View.INVISIBLE
                     UIImageUtils.loadImageNoAutoPlay(sdvGoodsPic, vo.videoCoverUrl)
-                    holder.videoUrl = vo.video?.videoUrl
+                    holder.setVideoUrl(vo.video?.videoUrl)
                     video.visibility = View.VISIBLE
                 }
             } else {
@@ -255,7 +255,7 @@ object MelteVioBinder {
                 }
 
                 // Cleared so a reused holder does not keep the previous item's video URL.
-                holder.videoUrl = null
+                holder.setVideoUrl(null)
                 holder.binding.apply {
                     video.visibility = View.GONE
                 }
@@ -314,7 +314,7 @@ object MelteVioBinder {
                     keepTvUserDesc.visibility = View.GONE
                     userLabelLeft.let {
                         it.visibility = View.VISIBLE
-                        it.bindVo(vo.discountInfos.toMelteVioElementLabelVo())
+                        it.bindVo(vo.discountInfos?.toMelteVioElementLabelVo())
                     }
                     keepSdvUserLabel.visibility = View.GONE
                     ViewFactory.setTextOrHide(keepTvUserLabel, vo.userInfoLabelText)

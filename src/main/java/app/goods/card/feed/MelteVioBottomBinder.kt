@@ -7,7 +7,7 @@ import android.view.View
 import app.goods.label.ServiceLabelBinder
 import app.home.DraweeImageUtils
 import app.image.LabelControllerFactory
-import app.image.ZZLabelsNormalController
+import app.image.NormalLabelController
 import app.label.price.EdgeAlignHelper
 import app.text.TextFormatUtils
 import app.util.text.StringUtils2
@@ -28,6 +28,7 @@ import com.ralsavex.home.view.GoodsLiveLabel
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.meltevio.data.RearIconVo
 import com.ralsavex.module.meltevio.data.element.LabelModelVo.ImgLabel
+import com.ralsavex.module.meltevio.data.element.LabelModelVo.ServiceLabelInfo
 import com.ralsavex.module.meltevio.data.element.TextUiInfo
 import com.ralsavex.module.meltevio.view.element.MelteVioElementLabel
 import com.ralsavex.module.meltevio.view.element.MelteVioElementPriceV2
@@ -177,7 +178,7 @@ object MelteVioBottomBinder {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    private fun getFunctionLabels(vo: BaseGoodsVo): List<ImgLabel>? {
+    private fun getFunctionLabels(vo: BaseGoodsVo): List<ServiceLabelInfo>? {
         val result: PatchProxyResult = PatchProxy.proxy(
             arrayOf(vo),
             null,
@@ -190,7 +191,7 @@ object MelteVioBottomBinder {
         // When a patch handled the call, its result is returned as the label list instead of being
         // read from vo.
         return if (result.isSupported) {
-            result.result as List<ImgLabel>?
+            result.result as List<ServiceLabelInfo>?
         } else {
             // isYthCard picks the integration function labels. The list chosen here drives
             // alignment, the function element, and the desc-label check.
@@ -229,7 +230,7 @@ object MelteVioBottomBinder {
             return
         }
         labelNormalLayout.visibility = View.VISIBLE
-        val controller: ZZLabelsNormalController =
+        val controller: NormalLabelController =
             LabelControllerFactory.createNormal(labelNormalLayout)
         controller.labelNames = vo.adIdLabels
         // forceRefresh redraws even if the controller holds labels from an earlier bind of this
@@ -369,9 +370,10 @@ object MelteVioBottomBinder {
         // preloadedInfoIds lives in this object for the whole process, and nothing here removes
         // entries. Each infoId is therefore handed to cacheImage at most once, and the map grows
         // with every distinct infoId. The id is marked before caching starts.
-        if (vo.infoId != null && vo.preloadImg != null && !preloadedInfoIds.containsKey(vo.infoId)) {
-            preloadedInfoIds[vo.infoId] = true
-            WebImageCacheHelper.cacheImage(vo.preloadImg, vo.infoId)
+        val infoId = vo.infoId
+        if (infoId != null && vo.preloadImg != null && !preloadedInfoIds.containsKey(infoId)) {
+            preloadedInfoIds[infoId] = true
+            WebImageCacheHelper.cacheImage(vo.preloadImg, infoId)
         }
 
     }
@@ -497,7 +499,7 @@ object MelteVioBottomBinder {
         }
         val extraPrice = vo.extraPriceInfo
         // 新客，优化样式
-        if (extraPrice?.isNewGuestType == true) {
+        if (extraPrice?.isNewGuestType() == true) {
             // 新客价格描述
             if (!TextUtils.isEmpty(extraPrice.value)) {
                 binding.tvNewCustomerPriceDesc.visibility = View.VISIBLE
@@ -509,12 +511,12 @@ object MelteVioBottomBinder {
             binding.elementPrice.bindData(
                 MelteVioElementPriceV2.Vo(
                     // 取formatPrice
-                    price = vo.priceF,
-                    originPrice = null,
-                    bidPrice = null,
-                    tagsInfo = null,
+                    priceF = vo.priceF,
+                    priceRight1 = null,
+                    priceRight2 = null,
+                    discount = null,
                     rearIcon = null,
-                    currencyText = vo.priceInfo?.priceText,
+                    priceText = vo.priceInfo?.priceText,
                     currencyType = vo.priceInfo?.currencyType,
                 )
             )
@@ -526,7 +528,7 @@ object MelteVioBottomBinder {
             val rearIcon = vo.extraPriceInfo?.rearIcon?.let {
                 RearIconVo(
                     textColor = it.textColor,
-                    frameColor = it.frameColor,
+                    borderColor = it.frameColor,
                     text = it.text,
                 )
             }
@@ -534,12 +536,12 @@ object MelteVioBottomBinder {
             binding.elementPrice.bindData(
                 MelteVioElementPriceV2.Vo(
                     // 取formatPrice
-                    price = vo.priceF,
-                    originPrice = originPrice,
-                    bidPrice = null,
-                    tagsInfo = null,
+                    priceF = vo.priceF,
+                    priceRight1 = originPrice,
+                    priceRight2 = null,
+                    discount = null,
                     rearIcon = rearIcon,
-                    currencyText = vo.priceInfo?.priceText,
+                    priceText = vo.priceInfo?.priceText,
                     currencyType = vo.priceInfo?.currencyType,
                 )
             )
@@ -557,7 +559,7 @@ object MelteVioBottomBinder {
     private fun bindLabelSlot(
         vo: BaseGoodsVo,
         holder: GoodsViewHolderV2,
-        functionLabels: List<ImgLabel>?,
+        functionLabels: List<ServiceLabelInfo>?,
         onLabelClickListener: (String) -> Unit,
     ) {
         // This runs before the appearance and function elements are bound, so whatever
@@ -565,27 +567,27 @@ object MelteVioBottomBinder {
         alignLabels(vo.labelPosition, functionLabels)
 
         // 外观标签
-        resetZPMExposure(holder.binding.elementLabelGoodsAppearance)
+        holder.binding.elementLabelGoodsAppearance.resetZPMExposure()
         holder.binding.elementLabelGoodsAppearance.bindLabels(
             MelteVioElementLabel.Vo(vo.labelPosition?.appearanceLabelsInfo),
-            onLabelClickListener
+            { label -> label?.let(onLabelClickListener) }
         )
 
         // 功能标签
-        resetZPMExposure(holder.binding.elementLabelGoodsFunction)
+        holder.binding.elementLabelGoodsFunction.resetZPMExposure()
         holder.binding.elementLabelGoodsFunction.bindLabels(
             MelteVioElementLabel.Vo(functionLabels),
-            onLabelClickListener
+            { label -> label?.let(onLabelClickListener) }
         )
 
         // 外观和功能标签都为空时才展示描述标签
         if ((UtilExport.ARRAY.isNullOrEmpty(vo.labelPosition?.appearanceLabelsInfo)) && UtilExport.ARRAY.isNullOrEmpty(functionLabels)) {
-            resetZPMExposure(holder.binding.elementLabelGoodsDesc)
+            holder.binding.elementLabelGoodsDesc.resetZPMExposure()
             holder.binding.elementLabelGoodsDesc.bindLabels(
                 MelteVioElementLabel.Vo(
                     vo.labelPosition?.descLabelsInfo
                 ),
-                onLabelClickListener
+                { label -> label?.let(onLabelClickListener) }
             )
         } else {
             // This clears any desc labels still shown on the reused view.
@@ -593,10 +595,10 @@ object MelteVioBottomBinder {
         }
 
         // 服务标签
-        resetZPMExposure(holder.binding.elementLabelGoodsService)
+        holder.binding.elementLabelGoodsService.resetZPMExposure()
         holder.binding.elementLabelGoodsService.bindLabels(
             MelteVioElementLabel.Vo(vo.labelPosition?.serviceLabelsInfo),
-            onLabelClickListener
+            { label -> label?.let(onLabelClickListener) }
         )
     }
 
@@ -604,7 +606,7 @@ object MelteVioBottomBinder {
      * 外观标签与功能标签对齐处理
      */
     @JvmStatic
-    private fun alignLabels(labelPosition: LabelModelVo?, functionLabels: List<ImgLabel>?) {
+    private fun alignLabels(labelPosition: LabelModelVo?, functionLabels: List<ServiceLabelInfo>?) {
         if (PatchProxy.proxy(
                 arrayOf(labelPosition, functionLabels),
                 null,
@@ -628,8 +630,8 @@ object MelteVioBottomBinder {
         holder: GoodsViewHolderV2
     ) {
         val element = holder.binding.elementGoodsStore
-        // showByDefault is passed as true for every card.
-        element.setData(vo.labelPosition?.goodsStoreInfo, showByDefault = true)
+        // The store name is shown on every card.
+        element.setData(vo.labelPosition?.goodsStoreInfo, hideRightFirst = false)
     }
 
     /**
@@ -706,7 +708,7 @@ object MelteVioBottomBinder {
             if (labels.isNotEmpty()) {
                 holder.binding.userLabelLeft.visibility = View.VISIBLE
                 holder.binding.userLabelLeft.bindLabels(
-                    MelteVioElementLabel.Vo(vo.labelPosition.promotionLabelsInfo),
+                    MelteVioElementLabel.Vo(labels),
                     BottomAreaLabelClickListener(holder.binding.root)
                 )
             } else {

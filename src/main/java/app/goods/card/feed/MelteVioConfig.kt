@@ -6,6 +6,7 @@ import com.dortefen.ralsavex.R
 object MelteVioConfig {
     val cardSpacing = DraweeImageUtils.getDimenPixel(R.dimen.a37)
     val labelHeight = DraweeImageUtils.getDimenPixel(R.dimen.lw)
+    val labelMargin = DraweeImageUtils.getDimenPixel(R.dimen.a4v)
 
     /**
      * Plain HashMap with no locking; nothing here ever clears it.

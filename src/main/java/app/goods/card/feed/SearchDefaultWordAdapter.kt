@@ -37,14 +37,15 @@ import app.tracking.zpm.ZpmTracker
 class SearchDefaultWordAdapter(private val activity: BaseActivity?,
                                val fragment: Fragment?,
                                val pageId: String,
-                               private val shownItems: HashSet<SearchDefaultWordItemVo>?
+                               val shownItems: HashSet<SearchDefaultWordItemVo>?
 ) : BaseAdapter(), View.OnClickListener {
     /**
      * This is one type for all rows: 1 reads goodsGroups, and any other value reads items.
      */
     var viewType = 0
     private var firstTypeCount = 0
-    private var items: List<SearchDefaultWordItemVo>? = null
+    var items: List<SearchDefaultWordItemVo>? = null
+        private set
     private var goodsGroups: List<SearchDefaultWordGoodsVo>? = null
 
     private var currentItem: SearchDefaultWordItemVo? = null
@@ -52,6 +53,30 @@ class SearchDefaultWordAdapter(private val activity: BaseActivity?,
     private var currentGoods: SearchDefaultWordGoodsVo? = null
 
     private var pendingPlaceholder: String? = null
+
+    /** The guess-word title sent with a search started from the goods groups. */
+    var suggestTitle: String?
+        get() = pendingPlaceholder
+        set(value) {
+            pendingPlaceholder = value
+        }
+
+    /** The goods groups read when viewType is 1. Unlike setItems, setting this leaves items as they are. */
+    var goodsWordList: List<SearchDefaultWordGoodsVo>?
+        get() = goodsGroups
+        set(value) {
+            goodsGroups = value
+        }
+
+    /** The single words read for any other viewType, set as given, without setItems' reordering. */
+    var wordList: List<SearchDefaultWordItemVo>?
+        get() = items
+        set(value) {
+            items = value
+        }
+
+    /** The row the caller's flipper starts from; callers reset it to 0 with new data. The adapter does not read it. */
+    var currentPosition = 0
 
     /**
      * This counts exposures since the last report and is reset whenever a report is sent.

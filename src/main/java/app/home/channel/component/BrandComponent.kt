@@ -39,7 +39,7 @@ class BrandComponent : BindingComponent<ComponentChannelBrandBinding, ChannelBra
                 itemWidth = this@BrandComponent.itemWidth
                 itemHeight = this@BrandComponent.itemHeight
                 itemSpace = this@BrandComponent.itemSpace
-                this.brandList = data?.brandList
+                setBrandList(data?.brandList)
                 tabZpmParams = zpmParams
                 notifyDataSetChanged()
             }

@@ -58,9 +58,9 @@ class ChannelDiamondComponent : BindingComponent<ComponentDiamondBinding, Channe
         }
 
         (rvDiamond.adapter as MangoChannelDiamondAdapter).apply {
-            setDiamond(data.diamond)
-            setDiamondSessionId(data.diamondSessionId)
-            setTabParams(zpmParams)
+            this.diamond = data.diamond
+            this.diamondSessionId = data.diamondSessionId
+            this.tabParams = zpmParams
             notifyDataSetChanged()
         }
         // The list is rebound in place, so the grid is reset to its first item each time.
@@ -127,7 +127,7 @@ class ChannelDiamondComponent : BindingComponent<ComponentDiamondBinding, Channe
         if (nameList.isNotEmpty()) clickExposeParams["nameList"] = nameList.toString()
         if (archiveItemIdList.isNotEmpty()) clickExposeParams["archiveItemId"] = archiveItemIdList.toString()
         if (abTestGroup != null) clickExposeParams["ABContent"] = abTestGroup.toString()
-        val diamondSessionId = getData()?.diamondSessionId
+        val diamondSessionId = data?.diamondSessionId
         if (!diamondSessionId.isNullOrEmpty()) clickExposeParams["diamondSessionId"] = diamondSessionId
 
         // zpmParams are added last, so they overwrite any key with the same name.

@@ -7,10 +7,10 @@ import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.databinding.ComponentChannelBottomFeedBinding
 import com.ralsavex.home.mango.channel.MangoChannelFeedContainer
 import com.ralsavex.home.mango.channel.adapter.MangoChannelFeedPagerAdapter
-import com.ralsavex.home.mango.channel.component.`MangoChannelFeedComponent$bind$1`
-import com.ralsavex.home.mango.channel.component.`MangoChannelFeedComponent$bind$2`
-import com.ralsavex.home.mango.channel.component.`MangoChannelFeedComponent$onCreateComponentView$1$1$1`
-import com.ralsavex.home.mango.channel.component.`MangoChannelFeedComponent$onCreateComponentView$1$1$2`
+import com.ralsavex.home.mango.channel.component.ChannelContainerCreator
+import com.ralsavex.home.mango.channel.component.ChannelPageChangeCallback
+import com.ralsavex.home.mango.channel.component.ChannelTabClickHandler
+import com.ralsavex.home.mango.channel.component.ChannelTabExposureHandler
 import com.ralsavex.home.mango.vo.BusinessTab
 import com.ralsavex.home.mango.vo.ChannelViewPagerComponentVo
 import com.ralsavex.zpm.ZPMManager
@@ -48,12 +48,12 @@ class ChannelFeedComponent : BindingComponent<ComponentChannelBottomFeedBinding,
         // A value of -1 equals ViewPager2's default, which leaves off-screen page retention to
         // RecyclerView caching.
         binding.feedViewpager.offscreenPageLimit = -1
-        binding.feedViewpager.adapter = MangoChannelFeedPagerAdapter(parentFragment, `MangoChannelFeedComponent$bind$1`(this, viewPaper))
+        binding.feedViewpager.adapter = MangoChannelFeedPagerAdapter(parentFragment, ChannelContainerCreator(this, viewPaper))
         binding.feedTab.setViewPager(binding.feedViewpager)
-        binding.feedViewpager.registerOnPageChangeCallback(`MangoChannelFeedComponent$bind$2`(this))
+        binding.feedViewpager.registerOnPageChangeCallback(ChannelPageChangeCallback(this))
 
         (binding.feedViewpager.adapter as? MangoChannelFeedPagerAdapter)?.apply {
-            setFragmentTabs(businessTabs)
+            fragmentTabs = this@ChannelFeedComponent.businessTabs
             notifyDataSetChanged()
         }
         // Tabs are rebuilt after the adapter receives the tab list, so the strip matches the
@@ -79,8 +79,8 @@ class ChannelFeedComponent : BindingComponent<ComponentChannelBottomFeedBinding,
         binding ?: return
         binding.feedTab.also {
             ZPMManager.bindSectionBox(it, "146")
-            it.setBindSortParams(`MangoChannelFeedComponent$onCreateComponentView$1$1$1`(this))
-            it.setOnExposureListener(`MangoChannelFeedComponent$onCreateComponentView$1$1$2`(it, this))
+            it.bindSortParams = ChannelTabClickHandler(this)
+            it.onExposureListener = ChannelTabExposureHandler(it, this)
         }
     }
 

@@ -41,7 +41,7 @@ open class ChannelTileDelegate : BindingComponent<ComponentChannelTileBinding, C
         // here.
         val mangoChannelTileAreaAdapter = rvChannelTile.adapter as MangoChannelTileAreaAdapter
         mangoChannelTileAreaAdapter.tileAreaList = list
-        mangoChannelTileAreaAdapter.tabZpmParams = zpmParams
+        mangoChannelTileAreaAdapter.tabZpmParams = zpmParams?.toMutableMap()
         mangoChannelTileAreaAdapter.notifyDataSetChanged()
     }
 
@@ -52,7 +52,7 @@ open class ChannelTileDelegate : BindingComponent<ComponentChannelTileBinding, C
         return !data?.tileAreaList.isNullOrEmpty()
     }
 
-    override fun prepareBinding(parent: ViewGroup?, componentChannelTileBinding: ComponentChannelTileBinding) {
+    override fun prepareBinding(parent: ViewGroup?, componentChannelTileBinding: ComponentChannelTileBinding?) {
         super.prepareBinding(parent, componentChannelTileBinding)
 
         // Converted once per binding, before bindData reads it.

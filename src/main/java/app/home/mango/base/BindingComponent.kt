@@ -34,6 +34,15 @@ abstract class BindingComponent<VDB : ViewDataBinding, DATA> : SingleItemChildPa
 
     var zpmParams: Map<String, String>? = null
 
+    /** Page id (ZPM) of the page that hosts this component, set by the page. */
+    var pageId: String? = null
+
+    /**
+     * Set by a component whose binding must be kept for the page's lifetime (it is never to be
+     * released when the item is recycled). This base class itself never releases a binding.
+     */
+    var doNotUnbind = false
+
     open var tag:String?=null
 
 

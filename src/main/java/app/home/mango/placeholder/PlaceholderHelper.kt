@@ -14,13 +14,13 @@ fun showEmptyPlaceholder(adapter: MangoChannelFeedAdapter, tabId: String?) {
     val item = CardInfoVo().apply {
         type = "-1000"
         placeHolderInfo = PlaceHolderInfoVo(
-            tabInfoId = tabId,
+            id = tabId,
             state = 1,
-            tips = "没有商品哦，逛逛别的吧～"
+            tip = "没有商品哦，逛逛别的吧～"
         )
     }
 
-    adapter.setItems(listOf(item))
+    adapter.setItems(mutableListOf(item))
     adapter.notifyDataSetChanged()
 }
 
@@ -28,12 +28,12 @@ fun showRetryPlaceholder(adapter: MangoChannelFeedAdapter, tabId: String?) {
     val item = CardInfoVo().apply {
         type = "-1000"
         placeHolderInfo = PlaceHolderInfoVo(
-            tabInfoId = tabId,
+            id = tabId,
             state = 3
         )
     }
 
-    adapter.setItems(listOf(item))
+    adapter.setItems(mutableListOf(item))
     adapter.notifyDataSetChanged()
 }
 
@@ -42,12 +42,12 @@ fun showLoadingPlaceholder(adapter: MangoChannelFeedAdapter, tabId: String?) {
     val item = CardInfoVo().apply {
         type = "-1000"
         placeHolderInfo = PlaceHolderInfoVo(
-            tabInfoId = tabId,
+            id = tabId,
             state = 2
         )
     }
 
-    adapter.setItems(listOf(item))
+    adapter.setItems(mutableListOf(item))
     adapter.notifyDataSetChanged()
 
 }

@@ -20,26 +20,26 @@ import java.util.Map;
  * logs a click event.
  */
 public final class SearchBarClickListener implements View.OnClickListener {
-    public final SearchBarPresenter presenter;
+    public final SearchDefaultWordAdapter presenter;
 
-    public SearchBarClickListener(SearchBarPresenter presenter) {
+    public SearchBarClickListener(SearchDefaultWordAdapter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final void onClick(View v) {
-        SearchBarPresenter presenter = this.presenter;
+        SearchDefaultWordAdapter presenter = this.presenter;
         // When a patch takes the whole click, neither the enter nor the exit instrumentation call
         // runs, so the two stay paired.
-        if (!PatchProxy.proxy(new Object[]{presenter, v}, null, SearchBarPresenter.changeQuickRedirect, true, 45069,
-                new Class[]{SearchBarPresenter.class, View.class}, void.class).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{presenter, v}, null, SearchDefaultWordAdapter.changeQuickRedirect, true, 45069,
+                new Class[]{SearchDefaultWordAdapter.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             // Without a config or materials, or when this inner patch is supported, only the
             // instrumentation and autotrack calls run.
-            if (!PatchProxy.proxy(new Object[0], presenter, SearchBarPresenter.changeQuickRedirect, false, 45052,
+            if (!PatchProxy.proxy(new Object[0], presenter, SearchDefaultWordAdapter.changeQuickRedirect, false, 45052,
                     new Class[0], void.class).isSupported) {
-                WisdomWordConfigVo config = presenter.wisdomWordConfig;
+                WisdomWordConfigVo config = presenter.getWisdomConfig();
                 if (config != null) {
                     WisdomWordMaterialVo materials = config.getMaterials();
                     if (materials != null) {
@@ -51,9 +51,9 @@ public final class SearchBarClickListener implements View.OnClickListener {
                         // below takes the raw value, which may be null.
                         bus.putString("searchWordHintText", placeholder == null ? "" : placeholder)
                                 .putString("searchWordHintJumpUrl", materials.getJumpUrl())
-                                .putString("searchFromPageId", presenter.getPageId()).navigate(presenter.context);
+                                .putString("searchFromPageId", presenter.getPageId()).navigate(presenter.getActivity());
                         String pageId = presenter.getPageId();
-                        Map<String, String> params = presenter.buildTrackParams();
+                        Map<String, String> params = presenter.getTabParams();
                         params.put("keyword", materials.getPlaceholder());
                         Map trackParams = StringUtils2.newMap("sectionId", "101");
                         trackParams.put("sortId", String.valueOf(0));

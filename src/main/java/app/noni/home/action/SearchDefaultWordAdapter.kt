@@ -1,5 +1,6 @@
 package app.noni.home.action
 
+import com.meituan.robust.ChangeQuickRedirect
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
@@ -30,14 +31,15 @@ import app.util.text.StringUtils2 as CommonHelpers
 
 @NBSInstrumented
 class SearchDefaultWordAdapter(
-    private val activity: BaseActivity,
+    val activity: BaseActivity,
     private val fragment: NoniHomeFragment?,
-    private val shownItemSet: HashSet<SearchDefaultWordItemVo>?
+    val shownItemSet: HashSet<SearchDefaultWordItemVo>?
 ) : BaseAdapter(), View.OnClickListener {
 
     private val viewModel = fragment?.homeViewModel
 
-    private var items: MutableList<SearchDefaultWordItemVo>? = null
+    var items: MutableList<SearchDefaultWordItemVo>? = null
+        private set
     private var promotedCount = 0
     var wisdomConfig: WisdomWordConfigVo? = null
     internal var carouselPositions: Set<Int> = emptySet()
@@ -507,5 +509,10 @@ class SearchDefaultWordAdapter(
                 .addParam("searchFromPageId", pageId)
                 .start(activity)
         }
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

@@ -23,26 +23,26 @@ import java.util.Map;
  * click and records the word in SearchWordCache.
  */
 public final class SearchDefaultWordClickListener implements View.OnClickListener {
-    public final SearchBarPresenter presenter;
+    public final SearchDefaultWordAdapter presenter;
 
     public final SearchDefaultWordItemVo wordItem;
 
-    public SearchDefaultWordClickListener(SearchBarPresenter presenter, SearchDefaultWordItemVo wordItem) {
+    public SearchDefaultWordClickListener(SearchDefaultWordAdapter presenter, SearchDefaultWordItemVo wordItem) {
         this.presenter = presenter;
         this.wordItem = wordItem;
     }
 
     @Override
     public final void onClick(View v) {
-        SearchBarPresenter presenter = this.presenter;
+        SearchDefaultWordAdapter presenter = this.presenter;
         SearchDefaultWordItemVo wordItem = this.wordItem;
-        if (!PatchProxy.proxy(new Object[]{presenter, wordItem, v}, null, SearchBarPresenter.changeQuickRedirect, true, 45068,
-                new Class[]{SearchBarPresenter.class, SearchDefaultWordItemVo.class, View.class}, void.class).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{presenter, wordItem, v}, null, SearchDefaultWordAdapter.changeQuickRedirect, true, 45068,
+                new Class[]{SearchDefaultWordAdapter.class, SearchDefaultWordItemVo.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             // A null word item skips routing, tracking and caching, but the instrumentation enter
             // and exit calls still run.
-            if (!PatchProxy.proxy(new Object[]{wordItem}, presenter, SearchBarPresenter.changeQuickRedirect, false, 45059,
+            if (!PatchProxy.proxy(new Object[]{wordItem}, presenter, SearchDefaultWordAdapter.changeQuickRedirect, false, 45059,
                     new Class[]{SearchDefaultWordItemVo.class}, void.class).isSupported && wordItem != null) {
                 // Open the search page prefilled with the default word.
                 RouteHelper.newRoute().setTradeLine("core").setPageType("search").setAction("jump").putString("from", "14")
@@ -51,11 +51,11 @@ public final class SearchDefaultWordClickListener implements View.OnClickListene
                         .putString("searchWordHintJumpUrl", wordItem.getJumpUrl())
                         .putString("searchKeywordMetric", wordItem.getMetricMap())
                         .putString("searchWordHintFrom", wordItem.getSearchFrom())
-                        .putString("searchFromPageId", presenter.getPageId()).navigate(presenter.context);
+                        .putString("searchFromPageId", presenter.getPageId()).navigate(presenter.getActivity());
                 String pageId = presenter.getPageId();
-                Map<String, String> params = presenter.buildTrackParams();
+                Map<String, String> params = presenter.getTabParams();
                 params.put("keyword", wordItem.getPlaceholder());
-                List defaultWords = presenter.defaultWords;
+                List defaultWords = presenter.getItems();
                 // This is the word's position in the presenter's current list. It is -1 when the
                 // word is absent and 0 when the list is null, so 0 can mean either case.
                 params.put("index", String.valueOf(defaultWords != null ? defaultWords.indexOf(wordItem) : 0));
@@ -81,8 +81,8 @@ public final class SearchDefaultWordClickListener implements View.OnClickListene
                 LegoTracker.INSTANCE.trace("zpmclick", pageId, trackParams);
                 SearchDefaultWordVo defaultWordVo = SearchDefaults.getDefaultWordVo();
                 // The record uses the goods of the current default-word config, not
-                // presenter.defaultWords, and runs after routing and tracking.
-                SearchWordCache.getInstance().record(presenter.source, defaultWordVo.getGoods(), wordItem);
+                // the adapter's items, and runs after routing and tracking.
+                SearchWordCache.getInstance().setWords(presenter.getShownItemSet(), defaultWordVo.getGoods(), wordItem);
             }
             NBSActionInstrumentation.onClickEventExit();
         }

@@ -251,4 +251,26 @@ public class CreateOrderRequest extends RequestDefiner {
         }
         return this;
     }
+
+    /**
+     * 下单标识
+     * @param orderFlag 下单标识
+     */
+    public CreateOrderRequest setOrderFlag(String orderFlag) {
+        if (entity != null) {
+            entity.addParam("orderFlag", orderFlag);
+        }
+        return this;
+    }
+
+    /**
+     * 版本标识
+     * @param versionFlag 版本标识
+     */
+    public CreateOrderRequest setVersionFlag(String versionFlag) {
+        if (entity != null) {
+            entity.addParam("versionFlag", versionFlag);
+        }
+        return this;
+    }
 }

@@ -35,20 +35,20 @@ public final class RangeMenuClickListener implements View.OnClickListener {
             // Reset: unselect all options and clear both range inputs
             if (!PatchProxy.proxy(new Object[0], menu, CoreFilterItemViewRangeMenu.changeQuickRedirect, false, 71606,
                     new Class[0], void.class).isSupported) {
-                FilterViewGroupVo filterViewGroupVo = menu.filterViewGroupVo;
+                FilterViewGroupVo filterViewGroupVo = menu.getRangeGroupVo();
                 // Without an option group, only the unselect step is skipped; the selected state
                 // is still redrawn.
                 if (filterViewGroupVo != null) {
                     filterViewGroupVo.setToUnselected(null);
                 }
-                menu.refreshSelectedState();
-                FilterBaseRangeInputVo rangeInputVo = menu.rangeInputVo;
+                menu.clearSelection();
+                FilterBaseRangeInputVo rangeInputVo = menu.getRangeInputVo();
                 if (rangeInputVo != null) {
                     rangeInputVo.setToUnselected(null);
                 }
                 // Passing null leaves both fields showing empty text.
-                menu.minInput.setText(null);
-                menu.maxInput.setText(null);
+                menu.minEdit.setText(null);
+                menu.maxEdit.setText(null);
             }
             NBSActionInstrumentation.onClickEventExit();
         }

@@ -1,5 +1,6 @@
 package com.dortefen.ralsavex.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -99,10 +100,15 @@ public class UserFeedBackActivity extends TempBaseActivity {
     }
 
     /**
-     * Opens the feedback page with no tracking values; the same as jumpToFeedBackActivity.
+     * Opens the feedback page with no tracking values. Unlike jumpToFeedBackActivity, any context
+     * will do: outside an activity the page starts in a task of its own.
      */
     public static void launch(Context context) {
-        jumpToFeedBackActivity(context);
+        Intent intent = jumpIntent(context);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     public static void jumpToFeedBackActivity(Context context) {

@@ -151,7 +151,7 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
         // parent must be a HeaderFooterRecyclerView; any other RecyclerView throws
         // ClassCastException here.
         HeaderFooterRecyclerView rv = (HeaderFooterRecyclerView) parent;
-        if (rv.getAdapter().isHeader(rv.getAdapter().getItemViewType(pos)) || rv.getAdapter().isFooter(parent.getAdapter().getItemViewType(pos))) {
+        if (rv.getWrapAdapter().isHeader(rv.getAdapter().getItemViewType(pos)) || rv.getWrapAdapter().isFooter(parent.getAdapter().getItemViewType(pos))) {
             outRect.set(0, 0, 0, 0);
         } else {
             // Positions 1 and 2 form the first row and get no top inset. Every later row gets 15dp

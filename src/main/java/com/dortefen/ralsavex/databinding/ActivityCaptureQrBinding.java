@@ -17,7 +17,7 @@ import com.dortefen.ralsavex.R;
 import com.ralsavex.uilib.common.ZZFrameLayout;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.common.ZZTextView;
-import com.ralsavex.uilib.zxing.QRViewFinderView;
+import com.dortefen.ralsavex.view.zxing.QRViewFinderView;
 
 /**
  * Binding for the QR capture screen. It has the same views as the capture binding plus a required

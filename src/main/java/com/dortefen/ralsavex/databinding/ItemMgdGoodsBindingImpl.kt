@@ -508,7 +508,7 @@ class ItemMgdGoodsBindingImpl : ItemMgdGoodsBinding {
                     flDiscountContainer.bindVo(null)
                     flDiscountContainer.visibility = View.GONE
                 } else {
-                    val vo: MelteVioElementLabel.Vo = FixDiscountInfosVo.toLabelVo(discountList)
+                    val vo: MelteVioElementLabel.Vo? = FixDiscountInfosVo.buildLabelVo(discountList)
                     flDiscountContainer.visibility = View.VISIBLE
                     flDiscountContainer.bindVo(vo)
                 }
@@ -525,7 +525,7 @@ class ItemMgdGoodsBindingImpl : ItemMgdGoodsBinding {
                     Void.TYPE).isSupported) {
                 // Data is replaced before the position is set, so the index refers to the new
                 // list.
-                mediaViewpager.refreshData(mediaList)
+                mediaViewpager.refreshData(mediaList.orEmpty())
                 mediaViewpager.setCurrentItem(currentMediaPosition)
             }
             if (!PatchProxy.proxy(arrayOf<Any?>(sdvMediaLeftTop, officialPic),
@@ -760,9 +760,9 @@ class ItemMgdGoodsBindingImpl : ItemMgdGoodsBinding {
                         // A null buttonId is sent as "" so the click params always carry the key.
                         val extra = mutableMapOf("buttonId" to (vo.buttonId ?: ""))
                         val infoId = goodsVo!!.infoId
-                        ZPMManager.INSTANCE.bindClickParams(button, model.sectionId, model.clickName,
-                            ClickCommonParams(model.clickName, null, null, infoId, null, extra, 22))
-                        UIImageUtils.showImage(button.sdvIcon, UIImageUtils.convertImageUrl(model.iconUrl, 0))
+                        ZPMManager.bindClickParams(button, model.sortId, model.sortName,
+                            ClickCommonParams(sortName = model.sortName, infoId = infoId, extraCustomParams = extra))
+                        UIImageUtils.showImage(button.sdvIcon, UIImageUtils.convertImageUrl(model.imgUrl, 0))
                         button.tvText?.text = model.text
                         button.tvText?.setTextColor(model.textColor)
                         // The listener identifies which left button was tapped through this tag.
@@ -774,7 +774,7 @@ class ItemMgdGoodsBindingImpl : ItemMgdGoodsBinding {
         }
         // The typeface does not depend on any variable, so it is applied only on a full rebind.
         if ((dirtyFlags and 0x80L) != 0L) {
-            val typeface: Typeface = AppFonts.priceTypeface
+            val typeface: Typeface = AppFonts.akrobatExtraBoldFont
             this.tvPrice.typeface = typeface
             this.tvPriceEndLarge.typeface = typeface
         }

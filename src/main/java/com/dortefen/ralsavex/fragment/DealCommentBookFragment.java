@@ -548,18 +548,18 @@ public class DealCommentBookFragment extends DNKABaseFragment implements IEventC
         }
         OrderCommentEvent2 event = new OrderCommentEvent2();
         event.uid = mUid;
-        event.toUid = LoginInfo.getInstance().getUid();
-        event.fromToUid = mToUid;
+        event.fromId = LoginInfo.getInstance().getUid();
+        event.toUid = mToUid;
         event.orderId = mOrderId;
         event.infoId = mInfoId;
-        event.pic = mDealCommentVo.getPicUrl();
-        event.videosJson = mDealCommentVo.getVideosJson();
+        event.picUrl = mDealCommentVo.getPicUrl();
+        event.videos = mDealCommentVo.getVideosJson();
         event.content = mDealCommentVo.getContent();
-        event.score = mDealCommentVo.getNpsScore();
-        event.evaluation = mDealCommentVo.getStarScore();
+        event.npsScore = mDealCommentVo.getNpsScore();
+        event.extraParams = mDealCommentVo.getStarScore();
         if (mIsFromHomePagePopupWindow) {
             // Only a comment opened from the home-page popup is flagged as automatic.
-            event.autoEvaluation = "1";
+            event.fromPop = "1";
         }
         event.setRequestQueue(getRequestQueue());
         // The result comes back on the main thread through eventCallBackMainThread, which clears
@@ -705,13 +705,13 @@ public class DealCommentBookFragment extends DNKABaseFragment implements IEventC
             setOnBusy(false);
 
             OrderCommentEvent2 orderCommentEvent = (OrderCommentEvent2) event;
-            // A non-empty commentId marks success. Callers opened from SingleEvaluationFragment,
+            // A non-empty evaluationId marks success. Callers opened from SingleEvaluationFragment,
             // or with no activity, get the id through a TextHolder event instead of a jump to the
             // evaluation detail page.
-            if (!TextSpanUtils.isNullOrEmptyString(orderCommentEvent.commentId)) {
+            if (!TextSpanUtils.isNullOrEmptyString(orderCommentEvent.evaluationId)) {
                 EventProxy.postEvent(new OrderEvent(orderCommentEvent.orderId, String.valueOf(orderCommentEvent.infoId)));
                 if (mIsFromSingleEvaluationFragment || getActivity() == null) {
-                    EventProxy.postEvent(new TextHolder(orderCommentEvent.commentId));
+                    EventProxy.postEvent(new TextHolder(orderCommentEvent.evaluationId));
                 } else {
                     RouteHelper.newJumpRouteBus()
                             .setTradeLine("core")
@@ -719,28 +719,28 @@ public class DealCommentBookFragment extends DNKABaseFragment implements IEventC
                             .setAction("jump")
                             .putParam("orderId", orderCommentEvent.orderId)
                             .putParam("toUid", mToUid)
-                            .putParam("eveluationId", orderCommentEvent.commentId)
+                            .putParam("eveluationId", orderCommentEvent.evaluationId)
                             .navigate(getActivity());
                 }
             }
             // Toast priority: a server tip, then the plain success text, then the server check
             // error, then a generic failure. The last two return without finishing, so the user
             // can edit and retry.
-            if (!TextSpanUtils.isNullOrEmptyString(orderCommentEvent.exceedMaxTwiceTip)) {
-                Toaster.makeWithStyle(orderCommentEvent.exceedMaxTwiceTip, ToastStyle.SUCCESS).showNow();
-            } else if (!TextSpanUtils.isNullOrEmptyString(orderCommentEvent.commentId)) {
+            if (!TextSpanUtils.isNullOrEmptyString(orderCommentEvent.text)) {
+                Toaster.makeWithStyle(orderCommentEvent.text, ToastStyle.SUCCESS).showNow();
+            } else if (!TextSpanUtils.isNullOrEmptyString(orderCommentEvent.evaluationId)) {
                 Toaster.makeWithStyle(AppHelper.getString4(R.string.jl), ToastStyle.SUCCESS).showNow();
-            } else if (!TextSpanUtils.isNullOrEmptyString(orderCommentEvent.checkErrorMsg)) {
-                Toaster.makeWithStyle(orderCommentEvent.checkErrorMsg, ToastStyle.NORMAL).show();
-                TextSpanUtils.isNullOrEmptyString(orderCommentEvent.videosJson);
+            } else if (!TextSpanUtils.isNullOrEmptyString(orderCommentEvent.errMsg)) {
+                Toaster.makeWithStyle(orderCommentEvent.errMsg, ToastStyle.NORMAL).show();
+                TextSpanUtils.isNullOrEmptyString(orderCommentEvent.videos);
                 return;
             } else {
-                TextSpanUtils.isNullOrEmptyString(orderCommentEvent.videosJson);
+                TextSpanUtils.isNullOrEmptyString(orderCommentEvent.videos);
                 Toaster.makeWithStyle(AppHelper.getString4(R.string.bi0), ToastStyle.FAIL).show();
                 return;
             }
-            // The activity finishes only when a commentId came back.
-            if (orderCommentEvent.commentId != null) {
+            // The activity finishes only when an evaluationId came back.
+            if (orderCommentEvent.evaluationId != null) {
                 if (isAdded() && getActivity() != null) {
                     getActivity().finish();
                 }

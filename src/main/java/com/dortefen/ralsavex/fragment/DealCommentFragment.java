@@ -1197,16 +1197,16 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 			//发送评论
 			OrderCommentEvent2 orderCommentEvent2 = new OrderCommentEvent2();
 			orderCommentEvent2.uid = mDealCommentVo.getUid();
-			orderCommentEvent2.loginUid = LoginInfo.getInstance().getUid();
+			orderCommentEvent2.fromId = LoginInfo.getInstance().getUid();
 			orderCommentEvent2.toUid = mDealCommentVo.getToUid();
 			orderCommentEvent2.orderId = mDealCommentVo.getOrderId();
 			orderCommentEvent2.infoId = mDealCommentVo.getInfoId();
 			orderCommentEvent2.picUrl = mDealCommentVo.getPicUrl();
-			orderCommentEvent2.videosJson = mDealCommentVo.getVideosJson();
+			orderCommentEvent2.videos = mDealCommentVo.getVideosJson();
 			orderCommentEvent2.content = mDealCommentVo.getContent();
 			orderCommentEvent2.npsScore = mDealCommentVo.getNpsScore();
 			orderCommentEvent2.infoDescScore = mDealCommentVo.getInfoDescScore();
-			orderCommentEvent2.attitudeScore = mDealCommentVo.getUserAttitudeScore();
+			orderCommentEvent2.userAttitudeScore = mDealCommentVo.getUserAttitudeScore();
 			orderCommentEvent2.scoreLabels = mDealCommentVo.getScorelabels();
 			orderCommentEvent2.fromPop = mDealCommentVo.getFrompop();
 			orderCommentEvent2.setRequestQueue(getRequestQueue());
@@ -1233,15 +1233,15 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 		getAlterEvaluationEvent.infoId = mDealCommentVo.getInfoId();
 		getAlterEvaluationEvent.orderId = mDealCommentVo.getOrderId();
 		getAlterEvaluationEvent.scoreLabels = mDealCommentVo.getScorelabels();
-		getAlterEvaluationEvent.attitudeScore = mDealCommentVo.getUserAttitudeScore();
-		getAlterEvaluationEvent.loginUid = LoginInfo.getInstance().getUid();
+		getAlterEvaluationEvent.userAttitudeScore = mDealCommentVo.getUserAttitudeScore();
+		getAlterEvaluationEvent.fromId = LoginInfo.getInstance().getUid();
 		getAlterEvaluationEvent.content = mDealCommentVo.getContent();
 		getAlterEvaluationEvent.uid = mDealCommentVo.getUid();
 		getAlterEvaluationEvent.picUrl = mDealCommentVo.getPicUrl();
-		getAlterEvaluationEvent.videosJson = mDealCommentVo.getVideosJson();
+		getAlterEvaluationEvent.videos = mDealCommentVo.getVideosJson();
 		getAlterEvaluationEvent.labelList = mGetEvaluationByIdVo.getLabelList();
 		getAlterEvaluationEvent.priceScore = mGetEvaluationByIdVo.getPricescore();
-		getAlterEvaluationEvent.source = "3";
+		getAlterEvaluationEvent.fromPop = "3";
 		getAlterEvaluationEvent.npsScore = mDealCommentVo.getNpsScore();
 		getAlterEvaluationEvent.infoDescScore = mDealCommentVo.getInfoDescScore();
 		getAlterEvaluationEvent.packScore = mGetEvaluationByIdVo.getPackscore();
@@ -1280,7 +1280,7 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 			OrderCommentEvent2 eve = (OrderCommentEvent2) event;
 			if (!TextSpanUtils.isNullOrEmptyString(eve.evaluationId)) {
 				LegoUtils2.sendPageTrace("PAGETRADEEVALUATION", "tradeEvaluationSubmitSuccess");
-				if (!TextSpanUtils.isNullOrEmptyString(eve.videosJson)) {
+				if (!TextSpanUtils.isNullOrEmptyString(eve.videos)) {
 					LegoUtils2.sendPageTrace("PAGETRADEEVALUATION", "tradeEvaluationVideoUploadSuccess");
 				}
 				EventProxy.postEvent(new OrderEvent(eve.orderId, String.valueOf(eve.infoId)));
@@ -1302,18 +1302,18 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 
 			// A server tip message takes priority over the default success text. Failures return
 			// here without finishing, so the user can retry.
-			if (!TextSpanUtils.isNullOrEmptyString(eve.tipMsg)) {
-				Toaster.makeWithStyle(eve.tipMsg, ToastStyle.SUCCESS).showLong();
+			if (!TextSpanUtils.isNullOrEmptyString(eve.text)) {
+				Toaster.makeWithStyle(eve.text, ToastStyle.SUCCESS).showLong();
 			} else {
 				if (TextSpanUtils.isNullOrEmptyString(eve.evaluationId)) {
-					if (!TextSpanUtils.isNullOrEmptyString(eve.errorMsg)) {
-						Toaster.makeWithStyle(eve.errorMsg, ToastStyle.ERROR).isShowing();
-						if(!TextSpanUtils.isNullOrEmptyString(eve.videosJson)){
+					if (!TextSpanUtils.isNullOrEmptyString(eve.errMsg)) {
+						Toaster.makeWithStyle(eve.errMsg, ToastStyle.ERROR).isShowing();
+						if(!TextSpanUtils.isNullOrEmptyString(eve.videos)){
 							LegoUtils2.sendTraceWithParam("PAGETRADEEVALUATION", "tradeEvaluationVideoUploadFailure","failureType",String.valueOf(2));
 						}
 						return;
 					} else {
-						if(!TextSpanUtils.isNullOrEmptyString(eve.videosJson)){
+						if(!TextSpanUtils.isNullOrEmptyString(eve.videos)){
 							LegoUtils2.sendTraceWithParam("PAGETRADEEVALUATION", "tradeEvaluationVideoUploadFailure","failureType",String.valueOf(2));
 						}
 						Toaster.makeWithStyle(AppHelper.getString4(R.string.bi0), ToastStyle.ERROR).isShowing();
@@ -1415,7 +1415,7 @@ public class DealCommentFragment extends DNKABaseFragment implements View.OnClic
 			return;
 		}
 
-		AlterEvaluationVo data = event.alterEvaluationVo;
+		AlterEvaluationVo data = event.result;
 		// With no result data, the page simply closes.
 		if (data == null) {
 			if (getActivity() != null) {

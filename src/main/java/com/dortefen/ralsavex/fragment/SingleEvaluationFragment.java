@@ -236,7 +236,7 @@ public class SingleEvaluationFragment extends PullToRefreshBaseFragmentV2 implem
 		request.setRequestQueue(getRequestQueue());
 		request.setCallBack(this);
 		request.evaluationId = evaluateId;
-		request.oppositeId = oppositeId;
+		request.toUid = oppositeId;
 		request.type = "2";
 		// The reply returns as an AlterEvaluationReq in eventCallBackMainThread.
 		EventProxy.postModuleEvent(request);
@@ -330,7 +330,7 @@ public class SingleEvaluationFragment extends PullToRefreshBaseFragmentV2 implem
 	 * An event without a comment does not trigger a reload.
 	 */
 	public void onEventMainThread(OrderCommentEvent2 event) {
-		if (event.comment == null) {
+		if (event.content == null) {
 			return;
 		}
 		refreshWhenResume = true;
@@ -725,7 +725,7 @@ public class SingleEvaluationFragment extends PullToRefreshBaseFragmentV2 implem
 	 */
 	private void onDeleteEvaluationFinished(AlterEvaluationReq request) {
 		setOnBusy(false);
-		AlterEvaluationVo alterVo = request.alterVo;
+		AlterEvaluationVo alterVo = request.result;
 		if (alterVo == null) {
 			if (!UtilRegistry.getStringUtil().isEmpty(request.getErrMsg(), false)) {
 				Toaster.makeWithStyle(request.getErrMsg(), ToastStyle.ERROR).isShowing();

@@ -243,7 +243,7 @@ public class VoucherItemAndAddMoneyFragment extends PullToRefreshBaseFragmentV2<
 		VoucherListEvent event = new VoucherListEvent();
 		event.setRequestQueue(getRequestQueue());
 		event.setCallBack(this);
-		event.pageNum = start;
+		event.pageNo = start;
 		event.pageSize = pageNum;
 		event.freightForRedCal = freightForRedCal;
 		// Only the combined voucher and add-money tab sets a request type. The other tabs send the
@@ -311,7 +311,7 @@ public class VoucherItemAndAddMoneyFragment extends PullToRefreshBaseFragmentV2<
 					// 当前页为第一页并且还有更多数据
 					LAST_FULL_REFRESH_TIME = System.currentTimeMillis();
 					VoucherListEvent event = (VoucherListEvent) pagedResult;
-					VoucherListVo voucherListVo = event.voucherList;
+					VoucherListVo voucherListVo = event.data;
 					if (voucherListVo != null && voucherListVo.getRedList() != null){
 						// A page of 20 is the full page size. For example, 12 items on page one
 						// means it is the last page, while 20 items means page two is loaded next.
@@ -392,7 +392,7 @@ public class VoucherItemAndAddMoneyFragment extends PullToRefreshBaseFragmentV2<
 						break;
 					case 1:
 						VoucherListEvent event = (VoucherListEvent) pagedResult;
-						VoucherListVo voucherListVo = event.voucherList;
+						VoucherListVo voucherListVo = event.data;
 						if (voucherListVo != null && voucherListVo.getRedList() != null){
 							if (voucherListVo.getRedList().size() < 20){
 								// 没有超过20条数据
@@ -449,7 +449,7 @@ public class VoucherItemAndAddMoneyFragment extends PullToRefreshBaseFragmentV2<
 		if (event instanceof VoucherListEvent) {
 	
 			VoucherListEvent voucherListEvent = (VoucherListEvent) event;
-			VoucherListVo voucherList = voucherListEvent.voucherList;
+			VoucherListVo voucherList = voucherListEvent.data;
 			if(voucherList != null && voucherList.getRedList() != null){
 				mVoucherItemVos.addAll(this.convertItemVo(voucherList.getRedList()));
 			}

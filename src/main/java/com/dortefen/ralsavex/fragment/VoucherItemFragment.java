@@ -253,31 +253,31 @@ public class VoucherItemFragment extends PullToRefreshBaseFragmentV2<VoucherItem
         switch (type)
         {
             case VOUCHER_TYPE_USE_UNUSABLE:
-                event.useFlag = "0";
+                event.canUse = "0";
                 event.addressId = addressId;
                 event.serviceIdList = serviceIdList;
                 event.productStr = productStr;
                 if (mDefaultRedListVo != null) {
-                    event.allTypeList = mDefaultRedListVo.getAllTypeList();
+                    event.redMetaBigTypeList = mDefaultRedListVo.getAllTypeList();
                 }
                 break;
             case VOUCHER_TYPE_USE_USABLE:
-                event.useFlag = "1";
+                event.canUse = "1";
                 event.addressId = addressId;
                 event.serviceIdList = serviceIdList;
                 event.productStr = productStr;
                 break;
             case VOUCHER_TYPE_MY_USABLE:
-                event.voucherStatus = "1";
+                event.status = "1";
                 break;
             case VOUCHER_TYPE_MY_USED:
-                event.voucherStatus = "2";
+                event.status = "2";
                 break;
             case VOUCHER_TYPE_MY_OUT_DATE:
-                event.voucherStatus = "3";
+                event.status = "3";
                 break;
             case VOUCHER_TYPE_MY_USED_AND_OUT_DATE:
-                event.voucherStatus = "2|3";
+                event.status = "2|3";
                 break;
         }
 
@@ -364,7 +364,7 @@ public class VoucherItemFragment extends PullToRefreshBaseFragmentV2<VoucherItem
         }
         if (event instanceof VoucherListEvent)//红包列表
         {
-            VoucherListVo vo = ((VoucherListEvent) event).listVo;
+            VoucherListVo vo = ((VoucherListEvent) event).data;
             if (vo != null && vo.getRedList() != null)
             {
                 // Rows are appended, so each page adds to the rows that came before it.
@@ -542,7 +542,7 @@ public class VoucherItemFragment extends PullToRefreshBaseFragmentV2<VoucherItem
                 LAST_FULL_REFRESH_TIME = System.currentTimeMillis();
                 // The cast assumes the result is a VoucherListEvent, which holds for results
                 // passed in from eventCallBackMainThread.
-                VoucherListVo vo = ((VoucherListEvent) event).listVo;
+                VoucherListVo vo = ((VoucherListEvent) event).data;
                 if (vo != null && vo.getRedList() != null ) {
                     // 20 is the page size checked against here. A first page of 20 or more rows
                     // means more may follow, so paging resumes at page 2. Fewer rows means the
@@ -622,7 +622,7 @@ public class VoucherItemFragment extends PullToRefreshBaseFragmentV2<VoucherItem
             if(event.totalCount == 0){
                 mLoadMoreProxy.setStateShown(1, false);
             }else if(event.totalCount == 1){
-                VoucherListVo vo = ((VoucherListEvent) event).listVo;
+                VoucherListVo vo = ((VoucherListEvent) event).data;
                 if (vo != null && vo.getRedList() != null ) {
                     if (vo.getRedList().size() < 20) {
                         mLoadMoreProxy.setStateShown(1, true);

@@ -186,16 +186,16 @@ public class VoucherItemFragmentV2 extends PullToRefreshBaseFragmentV2<VoucherIt
         VoucherListEvent voucherListEvent = new VoucherListEvent();
         voucherListEvent.setRequestQueue(getRequestQueue());
         voucherListEvent.setCallBack(this);
-        voucherListEvent.pageNumber = pageNumber;// 页码
+        voucherListEvent.pageNo = pageNumber;// 页码
         voucherListEvent.pageSize = pageSize;// 每页大小
         voucherListEvent.redParamMap = mRedParamMap;
         voucherListEvent.freightForRedCal = freightForRedCal;
-        voucherListEvent.queryType ="0";
+        voucherListEvent.canUse ="0";
         voucherListEvent.addressId = addressId;
         voucherListEvent.serviceIdList = serviceIdList;
         voucherListEvent.productStr = productStr;
         if (mDefaultRedListVo != null) {
-            voucherListEvent.defaultRedList =mDefaultRedListVo.getAllTypeList();
+            voucherListEvent.redMetaBigTypeList =mDefaultRedListVo.getAllTypeList();
         }
         EventProxy.postModuleEvent(voucherListEvent);
     }
@@ -210,7 +210,7 @@ public class VoucherItemFragmentV2 extends PullToRefreshBaseFragmentV2<VoucherIt
             return;
         }
         if (te instanceof VoucherListEvent) {
-            VoucherListVo voucherListVo = ((VoucherListEvent) te).voucherList;
+            VoucherListVo voucherListVo = ((VoucherListEvent) te).data;
             if (voucherListVo != null && (voucherListVo.getRedList() != null)) {
                 // Results are appended, not replaced; updateData clears the list first, so a
                 // refresh does not duplicate items.
@@ -327,7 +327,7 @@ public class VoucherItemFragmentV2 extends PullToRefreshBaseFragmentV2<VoucherIt
                     mLoadMoreProxy.setStateShown(1, false);
                 } else if (event.totalCount == 1) {//指定接口有数据
                     // The event is assumed to be a VoucherListEvent.
-                    VoucherListVo voucherListVo = ((VoucherListEvent) event).voucherList;
+                    VoucherListVo voucherListVo = ((VoucherListEvent) event).data;
                     if ((voucherListVo != null) && (voucherListVo.getRedList() != null)) {
                         // A first page holding fewer than 20 items is taken as the whole list. For
                         // example, 12 items shows the no-more footer, while 20 items hides it so
@@ -371,7 +371,7 @@ public class VoucherItemFragmentV2 extends PullToRefreshBaseFragmentV2<VoucherIt
                 enableAutoLoadMoreData(false); // 更新数据结束
             } else if (event.totalCount == 1) {
                 LAST_FULL_REFRESH_TIME = System.currentTimeMillis();
-                VoucherListVo voucherListVo = ((VoucherListEvent) event).voucherList;
+                VoucherListVo voucherListVo = ((VoucherListEvent) event).data;
                 if ((voucherListVo != null) && (voucherListVo.getRedList() != null)) {
                     enableAutoLoadMoreData(false);
                 }

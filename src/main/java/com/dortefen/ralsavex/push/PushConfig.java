@@ -10,6 +10,8 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.push.core.PushConstants;
 import com.dortefen.ralsavex.push.core.PushLogger;
+import com.dortefen.ralsavex.multipush.PushCallback;
+import com.ralsavex.module.push.PushInitFilter;
 
 import java.util.Map;
 
@@ -41,6 +43,17 @@ public class PushConfig {
     PushCallback pushCallback;
     Map<String, String> customHeaders;
 
+    // Read by PushManager: the device and push ids it registers with, the Xiaomi keys, and the
+    // extra request values and filter of the push-type request (all null unless set).
+    String deviceId;
+    String pushId;
+    String xiaomiAppId;
+    String xiaomiAppKey;
+    String special;
+    String zzChannel;
+    Map<String, String> extraParams;
+    PushInitFilter filter;
+
     private PushConfig(Builder builder) {
         this.context = builder.context;
         // A null or empty appId is stored as "".
@@ -67,6 +80,10 @@ public class PushConfig {
         PushConstants.DEBUG = builder.debug;
 
         this.headerProvider = builder.headerProvider;
+        this.deviceId = builder.deviceId;
+        this.pushId = builder.pushId;
+        this.xiaomiAppId = builder.xiaomiAppId;
+        this.xiaomiAppKey = builder.xiaomiAppKey;
     }
 
     /**
@@ -78,6 +95,13 @@ public class PushConfig {
             return (Builder) proxyResult.result;
         }
         return new Builder(context);
+    }
+
+    /**
+     * Same as {@link #builder(Context)}.
+     */
+    public static Builder newBuilder(Context context) {
+        return builder(context);
     }
 
     @Keep
@@ -110,6 +134,10 @@ public class PushConfig {
         private PushCallback pushCallback;
         private Map<String, String> customHeaders;
         private boolean debug;
+        private String deviceId;
+        private String pushId;
+        private String xiaomiAppId;
+        private String xiaomiAppKey;
 
         private Builder(Context context) {
             this.context = context;
@@ -176,6 +204,25 @@ public class PushConfig {
 
         public Builder setHost(String host) {
             this.host = host;
+            return this;
+        }
+
+        public Builder setDevicesID(String deviceId) {
+            this.deviceId = deviceId;
+            return this;
+        }
+
+        /**
+         * The push app id, sent as "appid" with the push-type request.
+         */
+        public Builder setPushId(String pushId) {
+            this.pushId = pushId;
+            return this;
+        }
+
+        public Builder setMiPush(String appId, String appKey) {
+            this.xiaomiAppId = appId;
+            this.xiaomiAppKey = appKey;
             return this;
         }
     }

@@ -20,7 +20,6 @@ import com.dortefen.ralsavex.activity.MyFootPrintsActivity;
 import com.dortefen.ralsavex.activity.MyIssuedActivity;
 import com.dortefen.ralsavex.activity.MySelledActivity;
 import com.dortefen.ralsavex.activity.MyWantBuyActivity;
-import com.dortefen.ralsavex.activity.NativeSearchLanrotixActivity;
 import com.dortefen.ralsavex.activity.NativeSearchResultActivity;
 import com.dortefen.ralsavex.activity.NativeSearchUserActivity;
 import com.dortefen.ralsavex.activity.OrderMessageActivity;
@@ -46,7 +45,8 @@ import com.dortefen.ralsavex.lanrotix.activity.LanrotixListActivity;
 import com.dortefen.ralsavex.lanrotix.activity.LanrotixManageActivity;
 import com.dortefen.ralsavex.fragment.ChangeMobilePhoneFragment;
 import com.dortefen.ralsavex.fragment.ChangePhoneEntranceFragment;
-import com.dortefen.ralsavex.fragment.MessageCenterFragment;
+import com.dortefen.ralsavex.fragment.NativeSearchLanrotixFragment;
+import com.ralsavex.module.im.business.contacts.ZZMsgCenterRouter;
 import com.dortefen.ralsavex.fragment.MyFriendFragment;
 import com.dortefen.ralsavex.fragment.PhonePrivacyProtectFragment;
 import com.dortefen.ralsavex.fragment.PublishActiveFragment;
@@ -107,7 +107,7 @@ public class RouteConfig extends d {
         addRouteLine("core", PageType.ZHIMA_INFO, Action.JUMP, ZhimaInfoFragment.class, 1);
         addRouteLine("core", PageType.SUBMIT_FEED_BACK, Action.JUMP, SubmitFeedbackFragment.class, 1);
         addRouteLine("core", PageType.MESSAGE_ADVANCED_SETTING, Action.JUMP, SettingMsgAdvancedFragment.class, 1);
-        addRouteLine("core", PageType.MSG_CENTER_NEW_PAGE, Action.JUMP, MessageCenterFragment.class, 1);
+        addRouteLine("core", PageType.MSG_CENTER_NEW_PAGE, Action.JUMP, ZZMsgCenterRouter.class, 1);
         addRouteLine("core", PageType.CHANGE_PHONE, Action.JUMP, ChangePhoneEntranceFragment.class, 1);
         addRouteLine("core", PageType.MY_FRIEND_LIST, Action.JUMP, MyFriendFragment.class, 1);
         addRouteLine("core", PageType.HOME_PAGE, Action.JUMP, HomePageFragment.class, 1);
@@ -152,7 +152,7 @@ public class RouteConfig extends d {
         addRouteLine("core", PageType.GOODS_DETAIL, Action.JUMP, GoodsDetailActivityRestructure.class, 0);
         addRouteLine("core", PageType.PERSON_DETAIL_PROFILE, Action.JUMP, DetailProfileActivity.class, 0);
         //搜索圈子结果
-        addRouteLine("core", PageType.SEARCH_LANROTIX_RESULT, Action.JUMP, NativeSearchLanrotixActivity.class, 0);
+        addRouteLine("core", PageType.SEARCH_LANROTIX_RESULT, Action.JUMP, NativeSearchLanrotixFragment.class, 1);
         //关注粉丝页面
         addRouteLine("core", PageType.FOLLOWER_AND_FAN, Action.JUMP, FollowAndFansActivity.class, 0);
         //查看订单信息

@@ -192,6 +192,13 @@ public final class ImageUtils {
      * @param size     需要显示的尺寸
      * @return 处理后的图片信息
      */
+    /**
+     * The image at the given size with the default quality appended.
+     */
+    public static String appendImageQuality(String imageUrl, int size) {
+        return convertImageUrlSpecifiedSize(imageUrl, size);
+    }
+
     public static String convertImageUrlSpecifiedSize(String imageUrl, int size) {
         return convertImageUrlSpecifiedSize(imageUrl, size, Config.IMAGE_QA);
     }

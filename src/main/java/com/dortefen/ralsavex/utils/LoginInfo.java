@@ -1517,6 +1517,296 @@ public class LoginInfo {
         }
     }
 
+    /**
+     * Preference file cleared at logout.
+     */
+    public static final String prefsName = TAG;
+
+    /**
+     * Set when IM reports that this account was signed in elsewhere.
+     */
+    private volatile boolean kickout;
+
+    /**
+     * True while the signed-in account has just been registered.
+     */
+    private volatile boolean newUser;
+
+    public void setKickout(boolean kickout) {
+        this.kickout = kickout;
+    }
+
+    public boolean isNewUser() {
+        return newUser;
+    }
+
+    public void setNewUser(boolean newUser) {
+        this.newUser = newUser;
+    }
+
+    /**
+     * The stored user record of the signed-in uid, or null when none is stored.
+     */
+    public com.dortefen.ralsavex.dao.UserInfo getUserInfo() {
+        return UserInfoDaoMgr.queryUserById(getUid());
+    }
+
+    /**
+     * IM login reported through the older LoginCallback; a null callback just logs in.
+     */
+    public static void startImLogin(final com.dortefen.bangbang.im.sdk.core.login.LoginCallback callback) {
+        loginIm("startImLogin", callback == null ? null : new ImLoginListener() {
+            @Override
+            public void onSuccess() {
+                com.dortefen.bangbang.im.sdk.core.login.LoginResult result = new com.dortefen.bangbang.im.sdk.core.login.LoginResult();
+                result.setUserName(getInstance().getUid());
+                result.setUserNickName(getInstance().getNickName());
+                callback.onLoginStatus(result);
+            }
+
+            @Override
+            public void onFailed(LoginProxy.LoginException e) {
+                callback.onLoginError(new com.dortefen.bangbang.im.sdk.core.login.LoginException(e == null ? 0 : e.getErrorCode()));
+            }
+        });
+    }
+
+    /**
+     * Checks IM login for the bridge: a signed-in user who is not online in IM logs in again.
+     */
+    public static void setIMLoginParams(String scene) {
+        if (getInstance().haveLogged() && !isImLoggedIn()) {
+            loginIm(scene, null);
+        }
+    }
+
+    public void openLogin(Context context) {
+        if (context != null) {
+            com.dortefen.ralsavex.activity.LoginActivity.jumpToLogin(context, 0);
+        }
+    }
+
+    /**
+     * Signs in again with the stored WeChat tokens; see refreshWxLoginWithCallback.
+     */
+    public void login(String scene, RequestQueue queue, Context context) {
+        ZLog.infoFormat("login scene=%s", scene);
+        refreshWxLoginWithCallback(queue, context, null);
+    }
+
+    public void refreshWxLogin(RequestQueue queue, Context context) {
+        refreshWxLoginWithCallback(queue, context, null);
+    }
+
+    /**
+     * Signs in again with the stored WeChat tokens (platform type 2). LoginEventListener stores the
+     * new session, then starts IM login and reports its result to callback.
+     */
+    public void refreshWxLoginWithCallback(RequestQueue queue, Context context, com.dortefen.bangbang.im.sdk.core.login.LoginCallback callback) {
+        com.dortefen.ralsavex.event.login.LoginEvent loginEvent = new com.dortefen.ralsavex.event.login.LoginEvent();
+        loginEvent.setRequestQueue(queue);
+        loginEvent.setOpenId(userLoginInfo.getOpenID());
+        loginEvent.setUnionId(userLoginInfo.getUnionID());
+        loginEvent.setPlatformType(2);
+        loginEvent.setOsVersion(String.valueOf(android.os.Build.VERSION.SDK_INT));
+        loginEvent.setDeviceToken(DeviceInfo.getUniqueId());
+        loginEvent.setChannel(userLoginInfo.getAccessToken());
+        loginEvent.setReferrer(userLoginInfo.getRefreshToken());
+        loginEvent.setCallBack(new LoginEventListener(this, callback, context));
+        com.dortefen.ralsavex.framework.bus.EventManager.dispatchEvent(loginEvent);
+    }
+
+    /**
+     * The cookie fields of getCookieString as name/value pairs.
+     */
+    public static HashMap<String, String> getCookieMap() {
+        HashMap<String, String> map = new HashMap<>();
+        String cookie = getCookieString();
+        if (cookie == null) {
+            return map;
+        }
+        for (String field : cookie.split(";")) {
+            int eq = field.indexOf('=');
+            if (eq > 0) {
+                map.put(field.substring(0, eq).trim(), field.substring(eq + 1).trim());
+            }
+        }
+        return map;
+    }
+
+    /**
+     * getCookieMap with the registered dynamic cookies added.
+     */
+    public static HashMap<String, String> getCookies() {
+        HashMap<String, String> map = getCookieMap();
+        map.putAll(dynamicCookies);
+        return map;
+    }
+
+    /* Older names of the session accessors, kept for the login pages that call them. */
+
+    public void setUID(String uid) {
+        setUid(uid);
+    }
+
+    public void setPPU(String ppu) {
+        setPpu(ppu);
+    }
+
+    public synchronized void setPortrait(String portrait) {
+        userLoginInfo.setPortrait(portrait);
+    }
+
+    public synchronized void setNickName(String nickName) {
+        userLoginInfo.setNickName(nickName);
+    }
+
+    public void setIsPay(boolean isPay, String needPayMoney, String resultPayMoney) {
+        userLoginInfo.setIsPay(isPay, needPayMoney, resultPayMoney);
+    }
+
+    public void setPayConfirm(boolean isPay, String needPayMoney, String resultPayMoney) {
+        userLoginInfo.setIsPay(isPay, needPayMoney, resultPayMoney);
+    }
+
+    /**
+     * The uid of the previous session, compared with a new login's uid to see an account change.
+     */
+    public String getPRE_UID() {
+        return getPreUid();
+    }
+
+    public String getCachedUid() {
+        return getPreUid();
+    }
+
+    public String getCachedReserve1() {
+        return userLoginInfo.getReserve1();
+    }
+
+    /**
+     * Whether the WeChat authorization of this session is in force.
+     */
+    private volatile boolean authorized;
+
+    public void setLoginEnabled(boolean enabled) {
+        authorized = enabled;
+    }
+
+    public void setIsAuthorized(boolean isAuthorized) {
+        authorized = isAuthorized;
+    }
+
+    public boolean hasPpu() {
+        return userLoginInfo.havePPU();
+    }
+
+    /**
+     * How long the WeChat token stays valid, in milliseconds from its refresh time.
+     */
+    public void setValidDuration(long durationMillis) {
+        userLoginInfo.setExpires(durationMillis);
+    }
+
+    public void setExpires(long durationMillis) {
+        userLoginInfo.setExpires(durationMillis);
+    }
+
+    /**
+     * The time the WeChat token stays valid from now, in milliseconds (sent as "expire").
+     */
+    public long getExpire() {
+        return getRefreshTime();
+    }
+
+    public long getRemainingValidTime() {
+        return getRefreshTime();
+    }
+
+    public long getExpireTime() {
+        return getRefreshTime();
+    }
+
+    public void updateLoginState(boolean loggedIn, String reason) {
+        setLoginState(loggedIn, reason);
+    }
+
+    public boolean isLoginSuccess() {
+        return isLoggedIn();
+    }
+
+    public void setNeedPayConfirm(boolean needPay) {
+        userLoginInfo.setIsPay(needPay);
+    }
+
+    public void setNeedPayActivity(boolean needPay) {
+        userLoginInfo.setIsPay(needPay);
+    }
+
+    public boolean isNeedPayConfirm() {
+        return userLoginInfo.isPay();
+    }
+
+    public boolean havePPU() {
+        return userLoginInfo.havePPU();
+    }
+
+    public boolean isUserHimself(long uid) {
+        return userLoginInfo.isUserHimself(uid);
+    }
+
+    public String getUserID() {
+        return getUserId();
+    }
+
+    public String getUnionID() {
+        return userLoginInfo.getUnionID();
+    }
+
+    public String getUidFromDb() {
+        return userLoginInfo.getUidFromDb();
+    }
+
+    public static void syncCookie(Context context, String url) {
+        syncCookies(context, url);
+    }
+
+    public static void clearCookie(Context context, String url) {
+        clearCookies(context, url);
+    }
+
+    public String getRefreshToken2() {
+        return getRefreshToken();
+    }
+
+    public String getReserve1() {
+        return userLoginInfo.getReserve1();
+    }
+
+    /**
+     * Stores the WeChat fields in UserLoginInfo's order (access token, refresh token, union id, open
+     * id, nickname, sex, province, city, ...); null, "" or a negative sex leaves a field unchanged.
+     */
+    public void updateWXInfo(String accessToken, String refreshToken, String unionId, String openId, String nickName, int sex, String province, String city, String s8, String s9, String s10, String s11, String s12, String s13, String s14) {
+        userLoginInfo.updateWXInfo(accessToken, refreshToken, unionId, openId, nickName, sex, province, city, s8, s9, s10, s11, s12, s13, s14);
+    }
+
+    public static String getCookie() {
+        return getCookieString();
+    }
+
+    public static String getCookie(String url) {
+        return getCookieString();
+    }
+
+    /**
+     * IM has started connecting (or loaded) but is not online yet.
+     */
+    public static boolean isIMSDKConnecting() {
+        UserInfo2 imUser = UserInfo2.getInstance();
+        return !isIMSDKOnLine() && (imUser.loaded || imUser.connected);
+    }
+
     public interface CheckAndFixIMSDKListener {
         enum ErrorCode {
             IMSDK_LOGIN_FAILED,

@@ -12,6 +12,9 @@ import android.widget.FrameLayout;
 
 public class StatusBarUtils {
 
+    /** Whether the status bar can be made translucent and recoloured (API 19 and up, as setStatusBarColor needs). */
+    public static boolean isStatusBarCanChange = Build.VERSION.SDK_INT >= 19;
+
     /**
      * 给statusbar设置颜色
      * @param colorRes:颜色资源id

@@ -403,4 +403,23 @@ public final class StringUtils {
 
         return content;
     }
+
+    /**
+     * Whether the text holds an emoji (pictographs, symbols and dingbats, regional flags or the
+     * emoji variation selector). Null or empty text holds none.
+     */
+    public static boolean checkEmoji(String text) {
+        if (isEmpty(text)) {
+            return false;
+        }
+        for (int i = 0; i < text.length(); ) {
+            int cp = text.codePointAt(i);
+            if ((cp >= 0x1F000 && cp <= 0x1FAFF) || (cp >= 0x2600 && cp <= 0x27BF)
+                    || (cp >= 0x2300 && cp <= 0x23FF) || (cp >= 0x2B00 && cp <= 0x2BFF) || cp == 0xFE0F) {
+                return true;
+            }
+            i += Character.charCount(cp);
+        }
+        return false;
+    }
 }

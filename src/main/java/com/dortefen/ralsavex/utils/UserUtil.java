@@ -221,6 +221,17 @@ public final class UserUtil {
      * A blank uid does nothing. A forced refresh makes a re-login with the same uid still refresh
      * the app index.
      */
+    /**
+     * After the caller has stored the session: refreshes the user info for the signed-in uid.
+     */
+    public void loginSuccess(String uid) {
+        handleLoginResult(uid);
+    }
+
+    public void loginSuccess(com.dortefen.ralsavex.vo.login.AccountVo accountVo) {
+        handleLoginResult(accountVo == null ? null : accountVo.getUid());
+    }
+
     public void handleLoginResult(final String uid) {
 
         if (PatchProxy.proxy(new Object[]{uid}, this, changeQuickRedirect, false, 28915, new Class[]{String.class}, Void.TYPE).isSupported) {

@@ -3,11 +3,17 @@ package com.dortefen.ralsavex.vo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.dortefen.ralsavex.dao.LabInfo;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.StringUtil;
+import com.dortefen.ralsavex.vo.chat.ChatGroupData;
 import com.dortefen.ralsavex.vo.message.ChatInfoRiskTipVo;
+import com.dortefen.ralsavex.vo.order.OrderBtnDealerVo;
 import com.dortefen.ralsavex.vo.order.OrderYpVo;
+import com.ralsavex.login.vo.UserLoginInfo;
 import com.ralsavex.uilib.vo.UserPunishVo;
+
+import java.util.List;
 
 public class ChatGoodsVo extends GoodsBaseVo {
 
@@ -244,6 +250,138 @@ public class ChatGoodsVo extends GoodsBaseVo {
 
     public void setShowPhoneNumber(String value) {
         this.showPhoneNumber = value;
+    }
+
+    /** Holds the phone tip; a non-empty tip is what shows the dial-seller icon. */
+    public static class ContactPhone {
+        private String phoneTip;
+
+        public String getPhoneTip() {
+            return phoneTip;
+        }
+    }
+
+    ContactPhone contactPhone;
+    int contactPromptType;
+    /** "1" when the seller may still edit the post's text / pictures. */
+    String isEdit;
+    String isEditPics;
+    boolean noPrice;
+    String noPriceTitle;
+    String infoCateId;
+    String spamMsg;
+    String orderStatus;
+    String orderTipText;
+    String orderTipPic;
+    String orderMd5;
+    OrderBtnDealerVo orderBtnDealerVo;
+    ChatGroupData groupData;
+    List<LabInfo> userLabels;
+
+    public ContactPhone getContactPhone() {
+        return contactPhone;
+    }
+
+    public void setContactPhone(ContactPhone contactPhone) {
+        this.contactPhone = contactPhone;
+    }
+
+    /** The dial-seller icon shows only when a non-empty phone tip came back. */
+    public boolean showDialSellerIcon() {
+        return contactPhone != null && !StringUtil.isNullOrEmpty(contactPhone.getPhoneTip());
+    }
+
+    public int getContactPromptType() {
+        return contactPromptType;
+    }
+
+    public void setContactPromptType(int contactPromptType) {
+        this.contactPromptType = contactPromptType;
+    }
+
+    public String getIsEdit() {
+        return isEdit;
+    }
+
+    public void setIsEdit(String isEdit) {
+        this.isEdit = isEdit;
+    }
+
+    public String getIsEditPics() {
+        return isEditPics;
+    }
+
+    public void setIsEditPics(String isEditPics) {
+        this.isEditPics = isEditPics;
+    }
+
+    /**
+     * Pictures may be added to the post when it is editable ("1"), the logged-in user is its
+     * seller and it has a price. Saving a picture also needs isEditPics "1" (checked by callers).
+     */
+    public boolean canAddImageForPublish() {
+        return "1".equals(isEdit) && !noPrice
+                && String.valueOf(sellerId).equals(UserLoginInfo.getInstance().getUid());
+    }
+
+    public void setNoPrice(boolean noPrice) {
+        this.noPrice = noPrice;
+    }
+
+    public void setNoPriceTitle(String noPriceTitle) {
+        this.noPriceTitle = noPriceTitle;
+    }
+
+    public String getInfoCateId() {
+        return infoCateId;
+    }
+
+    public void setInfoCateId(String infoCateId) {
+        this.infoCateId = infoCateId;
+    }
+
+    public String getSpamMsg() {
+        return spamMsg;
+    }
+
+    public void setSpamMsg(String spamMsg) {
+        this.spamMsg = spamMsg;
+    }
+
+    public void setOrderStatus(String orderStatus) {
+        this.orderStatus = orderStatus;
+    }
+
+    public void setOrderTipText(String orderTipText) {
+        this.orderTipText = orderTipText;
+    }
+
+    public void setOrderTipPic(String orderTipPic) {
+        this.orderTipPic = orderTipPic;
+    }
+
+    public String getOrderMd5() {
+        return orderMd5;
+    }
+
+    public void setOrderMd5(String orderMd5) {
+        this.orderMd5 = orderMd5;
+    }
+
+    public void setOrderBtnDealerVo(OrderBtnDealerVo orderBtnDealerVo) {
+        this.orderBtnDealerVo = orderBtnDealerVo;
+    }
+
+    public void setGroupData(ChatGroupData groupData) {
+        this.groupData = groupData;
+    }
+
+    public List<LabInfo> getUserLabels() {
+        return userLabels;
+    }
+
+    public void setUserLabels(List<LabInfo> userLabels) {
+        this.userLabels = userLabels;
     }
 
     @Override

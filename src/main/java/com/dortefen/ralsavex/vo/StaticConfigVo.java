@@ -59,6 +59,14 @@ public class StaticConfigVo {
     public String homePageGrayInfoIndex;
     /** JSON of the hosts, paths and queries whose pages open the native customer-service chat. */
     public String nativeIMCustomerServiceRule;
+    /** The slogan shown on the login page. */
+    private String loginSlogan;
+    /** The activation-callback URL template; empty: the built-in one is used (ActivationReporter). */
+    public String zljConfigUrl;
+
+    public String getLoginSlogan() {
+        return loginSlogan;
+    }
 
     public boolean isAutoKipAd() {
         return autoKipAd;

@@ -28,6 +28,7 @@ public class SystemMsgExtendVo {
     private String jumpKey;                                 //跳转链接
     private String routerUrl;                               //跳转路由
     private String groupId;
+    private String coverSrc;                                //封面：http 地址或 res://名称
 
     public String getGroupId() {
         return groupId;
@@ -35,6 +36,14 @@ public class SystemMsgExtendVo {
 
     public void setGroupId(String groupId) {
         this.groupId = groupId;
+    }
+
+    public String getCoverSrc() {
+        return coverSrc;
+    }
+
+    public int getJumpType() {
+        return jumpType;
     }
 
     public String getJumpKey() {
@@ -83,5 +92,55 @@ public class SystemMsgExtendVo {
      */
     public boolean isSupported(){
         return subType >= SUBTYPE_DEFAULT && subType <= SUBTYPE_IMAGE_SMALL;
+    }
+
+    /**
+     * The jumpValue of a chat jump (jumpKey for p2p): whom to chat with, about which goods.
+     */
+    public static class ChatValue {
+        private String toUid;
+        private String infoId;
+        private String headImg;
+        private String nickName;
+
+        public String getToUid() {
+            return toUid;
+        }
+
+        public void setToUid(String toUid) {
+            this.toUid = toUid;
+        }
+
+        public String getInfoId() {
+            return infoId;
+        }
+
+        public void setInfoId(String infoId) {
+            this.infoId = infoId;
+        }
+
+        public String getHedImg() {
+            return headImg;
+        }
+
+        public void setHedImg(String headImg) {
+            this.headImg = headImg;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
+        /**
+         * Valid when uid, nickname and head image are all present (null only counts as missing);
+         * infoId is optional.
+         */
+        public boolean isValid() {
+            return toUid != null && nickName != null && headImg != null;
+        }
     }
 }

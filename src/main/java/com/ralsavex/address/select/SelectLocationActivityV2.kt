@@ -106,7 +106,7 @@ class SelectLocationActivityV2 : TempBaseActivity() {
 
     private fun createPlaceholder(): ZZPlaceholderLayout {
         return ZZPlaceholderLayout(this).apply {
-            PlaceHolderAttacher.attachToView(viewBinding.recyclerPoi, this, null)
+            PlaceHolderAttacher.attachToView(this@SelectLocationActivityV2.viewBinding.recyclerPoi, this, null)
         }
     }
 
@@ -137,20 +137,20 @@ class SelectLocationActivityV2 : TempBaseActivity() {
     }
 
     private fun initData() {
-        viewModel.mapLocation.observe(this) {
+        viewModel.getMapLocation().observe(this) {
             animateMapTo(it)
         }
         viewModel.locationList.observe(this) {
             locationAdapter.submitData(it)
-            setLoadMore(it.isLoadingMore)
+            setLoadMore(it.loadingMore)
         }
         viewModel.action.observe(this) {
             // Type 0 returns the bundle to the caller and closes the page, type 1 switches the
             // list placeholder, and type 2 scrolls the list to the top. Any other type is ignored.
-            when (it.actionType) {
+            when (it.value) {
                 0 -> {
                     val intent = Intent()
-                    it.action?.let { bundle ->
+                    it.extras?.let { bundle ->
                         intent.putExtras(bundle)
                     }
                     setResult(Activity.RESULT_OK, intent)
@@ -266,7 +266,7 @@ class SelectLocationActivityV2 : TempBaseActivity() {
             ZZPermissions.PermissionDetails.LOCATION.name, usageScene.sceneName
         )
         // 有指定场景时改用该场景及对应文案
-        viewModel.permissionScene?.let {
+        viewModel.getPermissionScene()?.let {
             usageScene = it
             usageContent = if (viewModel.isCityDelivery()) {
                 "开启定位，以为您精准推荐附近门店、商品和服务，并为您添加地址信息提供便捷"
@@ -278,7 +278,7 @@ class SelectLocationActivityV2 : TempBaseActivity() {
         }
         PrivacyInitializer.checkSystemPermission(
             this,
-            RequestParams.create()
+            RequestParams.obtain()
                 .setUsageScene(usageScene)
                 .addPermission(PermissionInfo2("android.permission.ACCESS_FINE_LOCATION", usageContent)),
             object : OnPermissionResultCallback<Boolean> {
@@ -309,12 +309,12 @@ class SelectLocationActivityV2 : TempBaseActivity() {
 
     private fun setLocationListShowType(locationListShowType: LocationListShowType) {
         when (locationListShowType) {
-            LocationListShowType.TYPE_SUCCESS -> {
+            LocationListShowType.LIST -> {
                 placeholder.showSuccess()
             }
 
-            LocationListShowType.TYPE_EMPTY -> {
-                val config = PlaceHolderConfig.withEmptyText(
+            LocationListShowType.EMPTY -> {
+                val config = PlaceHolderConfig.createWithEmptyText(
                     if (viewModel.isJumpCityPage) {
                         "附近无推荐位置，可手动选择"
                     } else {
@@ -345,7 +345,7 @@ class SelectLocationActivityV2 : TempBaseActivity() {
                 placeholder.showEmpty()
             }
 
-            LocationListShowType.TYPE_LOADING -> {
+            LocationListShowType.LOADING -> {
                 placeholder.showLoading()
             }
         }

@@ -45,7 +45,7 @@ class HomeWebContainerFragment : WebContainerFragment() {
         touchInterceptorLayout = HomeWebViewNestedLayout(requireContext())
         val view = super.onCreateView(inflater, container, savedInstanceState)
         view?.let {
-            val paddingBottom: Int = DraweeImageUtils.dp2px(64)
+            val paddingBottom: Int = DraweeImageUtils.dpToPixel(64f)
             // Only the bottom padding is replaced, with 64 dp. The other sides keep their values.
             it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, paddingBottom)
         }
@@ -53,7 +53,7 @@ class HomeWebContainerFragment : WebContainerFragment() {
         // Over-scroll is forwarded only when the web view is a NestedScrollWebView. Otherwise
         // neither the listener nor the layout receives it.
         if (webContainerLayout?.webView is NestedScrollWebView){
-            (webContainerLayout?.webView as NestedScrollWebView).setOnOverScrolled(mOnOverScrolled)
+            (webContainerLayout?.webView as NestedScrollWebView).onOverScrolledListener = mOnOverScrolled
         }
 
         touchInterceptorLayout?.addView(view)

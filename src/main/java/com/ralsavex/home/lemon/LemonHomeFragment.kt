@@ -60,7 +60,7 @@ import app.home.popup2.HomePopClickListener
 import app.home.popup2.HomeWindowEventCallBack
 import app.home.popup2.SlideInRunnable
 import app.home.popup2.TopPopTouchListener
-import app.main.core.recommend.RecommendSwitch
+import app.recommend.RecommendSwitch
 import app.task.network.ConfigInfoLoadTask
 import app.task.network.LocationCache
 import app.util.AdTraceUtils

@@ -97,7 +97,7 @@ class MangoHomeFragment : BaseHomeFragment() {
 
     private var ptrUIHandler: MangoPtrUIHandler? = null
     private var needCheckDiamondRefresh = false
-    private var feedHeight = 0
+    var feedHeight = 0
 
     /**是否要滚动到推荐流区域*/
     private var nextScrollToFeedFlow = false
@@ -388,7 +388,9 @@ class MangoHomeFragment : BaseHomeFragment() {
             viewBinding.homeChannelTab.let {
                 // zpm sectionid
                 ZPMManager.bindSectionBox(it, "106")
-                it.setBindSortParams { tabName -> ClickCommonParams(tabName) }
+                it.bindSortParams = { view, index, tabName ->
+                    ZPMManager.bindSortBoxWithParams(view, index, tabName, ClickCommonParams(tabName))
+                }
                 it.rightPadding = DraweeImageUtils.getDimenPixel(R.dimen.qb)
                 it.onExposureListener = exposure@{ indexSet, hasFixTab ->
                     if (viewModel?.isCache == true) {
@@ -1029,6 +1031,12 @@ class MangoHomeFragment : BaseHomeFragment() {
          * scroll view can still scroll down.
          */
         var canScrollUp = true
+
+        /**
+         * Written by the top bar on every style update: the float tab may pin only with the old
+         * (not collapsed) search-bar style.
+         */
+        var CAN_PIN_FLOAT_TAB = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

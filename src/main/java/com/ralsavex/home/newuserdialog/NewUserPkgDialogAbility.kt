@@ -17,15 +17,15 @@ class NewUserPkgDialogAbility : AbilityBase() {
     @AbilityMethod(param = GetNewUserCouponParams::class)
     fun getNewUserCoupon(responder: JsInvokeResponder<GetNewUserCouponParams>) {
         val hostActivity = hostActivity ?: return
-        // The responder is answered only from btnClick (code 0, type 0 when the button closes,
-        // otherwise 1, plus the button info as JSON) or from onFailure (code -1). onSuccess only
+        // The responder is answered only from buttonClick (code 0, type 0 when the button closes,
+        // otherwise 1, plus the button info as JSON) or from claimFail (code -1). claimSuccess only
         // posts SharedInstance on the default EventBus.
         NewUserWelcomePkg.claimPackage(
             hostActivity,
             responder.invokeParam.channel,
-            packageScene = 12,
-            extraInfo = null,
-            btnClick = { info ->
+            loginSource = 12,
+            data = null,
+            buttonClick = { info ->
                 responder.completeWithParamMap(
                     0, "按钮点击", mapOf(
                         "type" to if (info.isClose()) 0 else 1,
@@ -33,10 +33,10 @@ class NewUserPkgDialogAbility : AbilityBase() {
                     )
                 )
             },
-            onFailure = { msg ->
+            claimFail = { msg ->
                 responder.completeWithDebugMsg(-1, msg)
             },
-            onSuccess = {
+            claimSuccess = {
                 EventBus.getDefault().post(SharedInstance)
             }
         )

@@ -36,14 +36,14 @@ object NewUserWelcomePkg {
                 return@launch
             }
             val api =
-                NetworkHolder.create(NewUserWelcomePkgApi::class.java)
+                NetworkHolder.client.createService(NewUserWelcomePkgApi::class.java)
             val claimWelcomePkg = api
                 .claimPackage(channel)
                 .awaitResult()
                 .onFailure {
                     // Cancellation shows no message, but claimFail still runs for it.
                     if(it !is CancellationException){
-                        it.message?.let { ImageLoadStarter.startLoadDefault(it) }
+                        it.message?.let { ImageLoadStarter.startLoad(it, ToastStyle.DEFAULT) }
                     }
                     claimFail?.invoke("领取失败")
                 }
@@ -54,7 +54,7 @@ object NewUserWelcomePkg {
                 val launcher = DialogLauncher.create()
                 launcher.token = "welcomePkgItemList"
                 launcher.config = dialogWindowStyle
-                launcher.data = ArgsBuilder<NewUserWelcomePackage>().let {
+                launcher.params = ArgsBuilder<NewUserWelcomePackage>().let {
                     it.data = welcomePackage
                     it.action = System.currentTimeMillis().toString()
                     it

@@ -218,9 +218,9 @@ class NoniHomeFragment : BaseHomeFragment() {
         // 释放新手引导相关的视图与动画
         val coordinator = onboardingGuideUiCoordinator
         val controller = coordinator.controller
-        controller.dismiss(true)
-        controller.toastView = null
-        controller.imageView = null
+        controller.dismissGuide(notifyFinished = false)
+        controller.rootView = null
+        controller.lottieView = null
         controller.stripView = null
         coordinator.offsetAnimator?.cancel()
         coordinator.offsetAnimator = null
@@ -413,7 +413,7 @@ class NoniHomeFragment : BaseHomeFragment() {
                 tabIds.toList()
             )
             controller.currentRequest = request
-            controller.showGuide(request, controller.requestToken)
+            controller.start(request, controller.requestToken)
         }
     }
 
@@ -713,7 +713,7 @@ class NoniHomeFragment : BaseHomeFragment() {
         )
     }
 
-    private fun cloudShowPubAnim() {
+    fun cloudShowPubAnim() {
         mainViewModel?.setCloudShowPubAnimation(true)
     }
 
@@ -858,7 +858,7 @@ class NoniHomeFragment : BaseHomeFragment() {
             if (!isVisible) {
                 val coordinator = onboardingGuideUiCoordinator
                 coordinator.pageVisible = false
-                coordinator.controller.dismiss(animate = false)
+                coordinator.controller.dismissGuide(notifyFinished = false)
                 coordinator.hideGuideStrip()
                 coordinator.setOnboardingVisible(false, false)
                 coordinator.restoreViews(true, false)

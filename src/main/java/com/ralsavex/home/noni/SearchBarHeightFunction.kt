@@ -19,7 +19,7 @@ class SearchBarHeightFunction(private val receiver: NoniHomeFragment) : Function
     fun invoke2(): Int {
         PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 43787, arrayOf(), Int::class.javaObjectType).let {
             if (it.isSupported) return it.result as Int
-            return receiver.getSearchBarTotalHeight()
+            return receiver.searchBarTotalHeight
         }
     }
 

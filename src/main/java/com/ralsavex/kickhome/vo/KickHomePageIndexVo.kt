@@ -2,7 +2,7 @@ package com.ralsavex.kickhome.vo
 
 import androidx.annotation.Keep
 import com.ralsavex.home.bean.HomeBaseVo
-import com.ralsavex.home.bean.JetHomeLeftPendantVo
+import com.ralsavex.home.bean.HomeLeftPendantVo
 import com.ralsavex.kickhome.vo.actbanner.KickActBannerVo
 import com.ralsavex.kickhome.vo.bm.KickBMAreaVo
 import com.ralsavex.kickhome.vo.card.KickCardItemVo
@@ -70,7 +70,7 @@ class KickHomePageIndexVo : HomeBaseVo() {
     /**
      * 左侧吊饰
      */
-    var leftPendant: JetHomeLeftPendantVo? = null
+    var leftPendant: HomeLeftPendantVo? = null
 
     /**
      * 货风区域

@@ -2,7 +2,7 @@ package com.ralsavex.lemonhome.vo
 
 import androidx.annotation.Keep
 import com.ralsavex.home.bean.HomeBaseVo
-import com.ralsavex.home.bean.JetHomeLeftPendantVo
+import com.ralsavex.home.bean.HomeLeftPendantVo
 import com.ralsavex.lemonhome.vo.actbanner.LemonActBannerVo
 import com.ralsavex.lemonhome.vo.bm.LemonBMAreaVo
 import com.ralsavex.lemonhome.vo.diamond.LemonDiamondAreaVo
@@ -31,5 +31,5 @@ class LemonHomePageIndexVo : HomeBaseVo() {
         private set
     var bmArea: LemonBMAreaVo? = null
         private set
-    var leftPendant: JetHomeLeftPendantVo? = null
+    var leftPendant: HomeLeftPendantVo? = null
 }

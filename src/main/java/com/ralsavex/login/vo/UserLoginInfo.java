@@ -26,8 +26,8 @@ import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
 import app.apirouter.core.EventMessage;
-import app.core.lego.client.reporter.LegoClientReporter;
-import app.core.lego.logger.proxy.LegoLoggerProxy;
+import app.lego.LegoLogger;
+import i.p0.m0.lego.client.SecondaryLegoReporter;
 import app.login.agreement.AgreementState;
 import app.util.impl.UtilRegistry;
 
@@ -375,9 +375,9 @@ public class UserLoginInfo {
 					}
 				}
 				UID = str;
-				Objects.requireNonNull(Lego.b());
-				LegoClientReporter.INSTANCE.setSessionId(str);
-				LegoLoggerProxy.getInstance().updateSessionId(str);
+				Objects.requireNonNull(Lego.getInstance());
+				SecondaryLegoReporter.INSTANCE.setSessionId(str);
+				LegoLogger.getInstance().report(str);
 			}
 		}
 		LoginHelper.loginEvents.tryEmit(new LoginTypeInfoVo(haveLogged()));
@@ -649,9 +649,10 @@ public class UserLoginInfo {
 		isAuthorized = false;
 		NICK_NAME = null;
 		PORTRAIT = null;
-		Objects.requireNonNull(Lego.b());
-		LegoClientReporter.INSTANCE.setSessionId(null);
-		LegoLoggerProxy.getInstance().updateSessionId(null);
+		Objects.requireNonNull(Lego.getInstance());
+		// The reporters take a non-null id; "" clears it like null would (the client stores both as "0").
+		SecondaryLegoReporter.INSTANCE.setSessionId("");
+		LegoLogger.getInstance().report("");
 		LoginHelper.loginEvents.tryEmit(new LoginTypeInfoVo(haveLogged()));
 	}
 

@@ -93,7 +93,8 @@ class OrderConfirmPhysicalBundleAdapter(
                     split.getOrNull(0)?.let {
                         DraweeImageUtils.setImageTagged(
                             holder.goodImg,
-                            it
+                            it,
+                            0
                         )
                     }
                 }
@@ -106,9 +107,9 @@ class OrderConfirmPhysicalBundleAdapter(
                 // 跳转商详
                 if (bundle.detailUrl.isNullOrEmpty()) {
                     val data = PreviewTask(pics)
-                    PreviewContainerActivity.startPreview(parentFragment?.activity, data)
+                    PreviewContainerActivity.showPreview(parentFragment?.activity, data)
                 } else {
-                    UrlOpener.open(bundle.detailUrl, null)
+                    UrlOpener.openUrl(bundle.detailUrl.orEmpty(), null)
                 }
 
                 val params = mutableMapOf(

@@ -150,10 +150,10 @@ class OrderConfirmPhysicalBundleDialogItemAdapter(private var vo: List<BundlePro
             if (!detailUrl.isNullOrEmpty()) {
                 UrlOpener.openUrl(detailUrl.orEmpty())
             } else {
-                PreviewContainerActivity.startPreview((parentFragment?.activity)
+                PreviewContainerActivity.showPreview((parentFragment?.activity)
                     ?: null, ImagePreviewTask(pics2))
             }
-            ZpmTracker.trackClickEvent(
+            ZpmTracker.trackPopupClickDirect(
                 "J2275",
                 "实物搭售半层",
                 "3",

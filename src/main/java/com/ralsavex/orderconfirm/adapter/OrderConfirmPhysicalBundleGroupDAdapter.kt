@@ -23,11 +23,11 @@ import com.ralsavex.uilib.common.ZZTextView
 import com.ralsavex.uilib.image.ZZImageView
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
+import com.ralsavex.uilib.vo.VideoVo
 import com.ralsavex.uilib.view.ExcludeFontPaddingTextView
 import app.util.AppHelper
 import app.util.text.StringUtils2
 import app.home.DraweeImageUtils
-import app.core.common.parse.NumberUtils
 import app.track2.LegoTracker
 import app.support.PriceSpanUtils
 import app.support.UrlOpener
@@ -69,8 +69,8 @@ class OrderConfirmPhysicalBundleGroupDAdapter(
 
         val marginRightPx = dp6
         if (imgLabel != null) {
-            val iconHalfWidth = NumberUtils.parseInt(imgLabel.width)
-            val iconHalfHeight = NumberUtils.parseInt(imgLabel.height)
+            val iconHalfWidth = imgLabel.width
+            val iconHalfHeight = imgLabel.height
             // Scales the label to the fixed text height while keeping its aspect ratio: a 60x30
             // label drawn at 39 px high gets a width of 60 * 39 / 30 = 78 px.
             val imageWidth: Float = iconHalfWidth.toFloat() * imageHeightPx / iconHalfHeight
@@ -128,20 +128,20 @@ class OrderConfirmPhysicalBundleGroupDAdapter(
                 holder.iconContent.text = bundle.iconContent
             }
             val textViewPriceBuilder = PriceSpanUtils.formatPrice(
-                price = bundle.bundlePrice,
-                flag = true,
-                decimalFontSize = 2f,
-                afterPointFontSize = 13f
+                origin = bundle.bundlePrice,
+                isDropEmpty = true,
+                spaceSize = 2f,
+                currencySize = 13f
             )
             holder.price.text = textViewPriceBuilder
             // The second price shows only when it is non-empty, not "0" and differs from the
             // bundle price. Otherwise it is hidden, so a recycled holder drops any stale value.
             if (bundle.bundlePrice != bundle.nowprice && bundle.nowprice != "0" && !bundle.nowprice.isNullOrEmpty()) {
                 val textViewPriceBuilder2 = PriceSpanUtils.formatPrice(
-                    price = bundle.nowprice,
-                    flag = true,
-                    decimalFontSize = 0f,
-                    afterPointFontSize = 12f
+                    origin = bundle.nowprice,
+                    isDropEmpty = true,
+                    spaceSize = 0f,
+                    currencySize = 12f
                 )
                 holder.nowPrice.text = textViewPriceBuilder2
                 holder.nowPrice.visibility = View.VISIBLE
@@ -164,7 +164,7 @@ class OrderConfirmPhysicalBundleGroupDAdapter(
                 // thumbnail, and every entry is resolved through getImageUrl for the preview.
                 val split = bundle.pics?.split("|") ?: listOf()
                 if (split.isNotEmpty()) {
-                    DraweeImageUtils.setImageTagged(holder.goodImg, split[0])
+                    DraweeImageUtils.setImageTagged(holder.goodImg, split[0], 0)
                 }
                 pics = split.map { url ->
                     UIImageUtils.getImageUrl(url, 0)
@@ -175,19 +175,19 @@ class OrderConfirmPhysicalBundleGroupDAdapter(
             holder.goodImg.setOnClickListener {
                 val detailUrl = bundle.detailUrl
                 if (detailUrl.isNullOrEmpty()) {
-                    PreviewContainerActivity.startPreview(parentFragment?.activity,
+                    PreviewContainerActivity.showPreview(parentFragment?.activity,
                         object : PreviewContainerActivity.IPreviewTask {
-                            override fun show(fm: FragmentManager?) {
+                            override fun show(fm: FragmentManager) {
                                 MediaUtils.showMediaReviewV2(
                                     fm,
-                                    MediaUtils.combineMediaVos(null, pics),
+                                    MediaUtils.combineMediaVos<VideoVo>(null, pics),
                                     0,
                                     null
                                 )
                             }
                         })
                 } else {
-                    UrlOpener.openUrl(bundle.detailUrl)
+                    UrlOpener.openUrl(detailUrl)
                 }
                 // Sortid 3 marks a click on the main picture, with the main and bundle ids
                 // attached.

@@ -20,6 +20,7 @@ import app.delay.click.ServiceItemClickListener
 import app.orderconfirm.listener.ServiceGroup
 import app.support.PriceSpanUtils
 import app.ui.text.AppFonts
+import com.meituan.robust.ChangeQuickRedirect
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.databinding.FragmentOrderConfirmV4ServiceItemBinding
@@ -71,8 +72,8 @@ class OrderConfirmServiceGroupAdapter(
         val adapter = MultipleModelAdapter(lifecycleScope)
 
         // 使用ViewBindingDelegate为每个item设置布局和点击事件
-        val delegate = object : ViewBindingDelegate<FragmentOrderConfirmV4ServiceItemBinding>(FragmentOrderConfirmV4ServiceItemBinding::inflate) {
-            override fun bind(viewBinding: FragmentOrderConfirmV4ServiceItemBinding, model: IdentifiedModel) {
+        val delegate = object : ServiceGroupAdapterClickPatch(fragmentManager) {
+            override fun bind(viewBinding: FragmentOrderConfirmV4ServiceItemBinding, model: ServiceGroup.ServiceItem) {
 
                 val serviceItem = model as ServiceGroup.ServiceItem
                 // 说明图标的点击事件持有当前delegate
@@ -105,8 +106,8 @@ class OrderConfirmServiceGroupAdapter(
                     }
 
                     // ZPM事件绑定
-                    serviceItem.zpmParams?.let { zpmParams -> root.bindZPMParams(zpmParams) }
-                    serviceItem.iconZpmParams?.let { zpmParams -> iconHelp.bindZPMParams(zpmParams) }
+                    serviceItem.zpmParams?.let { zpmParams -> root.bindZPMParams(zpmParams as Map<String, String>) }
+                    serviceItem.iconZpmParams?.let { zpmParams -> iconHelp.bindZPMParams(zpmParams as Map<String, String>) }
 
                     // 点击事件+其他事件
                     root.setOnClickListener(ServiceItemClickListener(serviceItem, this@OrderConfirmServiceGroupAdapter, viewBinding, position))
@@ -144,11 +145,11 @@ class OrderConfirmServiceGroupAdapter(
 
             override fun getSpanSize(): Int = 0
         }
-        adapter.type2Delegate[adapter.getAdapterType<ServiceGroup.ServiceItem>()] = delegate
+        adapter.register<ServiceGroup.ServiceItem>(delegate)
         // 设置 RecyclerView 的 Adapter
         cardsRecyclerView.adapter = adapter
 
-        (holder.itemView as ViewGroup).bindZPMId(zpmId = "107")
+        (holder.itemView as ViewGroup).bindZPMId("107")
     }
 
 
@@ -259,5 +260,17 @@ class OrderConfirmServiceGroupAdapter(
     class SimpleViewHolder(itemView: View) :RecyclerView.ViewHolder(itemView){
         val title: TextView = itemView.findViewById(R.id.title)
         val cardsRecyclerView: RecyclerView = itemView.findViewById(R.id.v3)
+    }
+
+    /**
+     * The service card delegate. Its static redirect also guards the card click listeners, and the
+     * help icon listener opens its dialogs on [fragmentManager].
+     */
+    abstract class ServiceGroupAdapterClickPatch(@JvmField val fragmentManager: FragmentManager) :
+        ViewBindingDelegate<ServiceGroup.ServiceItem, FragmentOrderConfirmV4ServiceItemBinding>(FragmentOrderConfirmV4ServiceItemBinding::inflate) {
+        companion object {
+            @JvmField
+            var changeQuickRedirect: ChangeQuickRedirect? = null
+        }
     }
 }

@@ -16,12 +16,12 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 public class PublishParamWebViewActivity extends WebviewActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    protected WebviewFragment createWebviewFragment() {
+    public WebviewFragment createWebviewFragment() {
         return new PublishParamWebViewFragment();
     }
 

@@ -217,4 +217,12 @@ public class PublishParamWebViewFragment extends WebviewFragment implements Pang
             PublishUtils.finishPage(getActivity());
         }
     }
+
+    /**
+     * Called by the hosting activity as it finishes: the chain manager records that the user left
+     * the "cateParam" step (same page name as onPageShow).
+     */
+    public void exitCateParamPage() {
+        PublishChainManager.getInstance().onPageExit(publishChainId, "cateParam");
+    }
 }

@@ -126,6 +126,11 @@ public class PublishImageUploadEntity implements Parcelable {
         this.token = token;
     }
 
+    /** The local image path as stored (may be null, unlike getLocalImagePath). */
+    public String getImagePath() {
+        return localImagePath;
+    }
+
     public void setLocalImagePath(String localImagePath) {
         this.localImagePath = localImagePath;
     }
@@ -156,6 +161,11 @@ public class PublishImageUploadEntity implements Parcelable {
         return per;
     }
 
+    /** Upload progress, 0 to 1 (the per field). */
+    public double getUploadProgress() {
+        return per;
+    }
+
     public PictureTemplateVo getTemplateVo() {
         return template;
     }
@@ -166,6 +176,47 @@ public class PublishImageUploadEntity implements Parcelable {
 
     public boolean isCover() {
         return isCover;
+    }
+
+    public void setServerUrl(String serverUrl) {
+        this.serverUrl = serverUrl;
+    }
+
+    public void setUploadUrl(String uploadUrl) {
+        this.uploadUrl = uploadUrl;
+    }
+
+    public void setTemplateVo(PictureTemplateVo template) {
+        this.template = template;
+    }
+
+    public void setUploadPercent(double percent) {
+        this.per = percent;
+    }
+
+    public boolean isBeautified() {
+        return isBeautified;
+    }
+
+    public void setBeautified(boolean beautified) {
+        this.isBeautified = beautified;
+    }
+
+    public String getBeautifiedPath() {
+        return beautifiedPath;
+    }
+
+    public void setBeautifiedPath(String beautifiedPath) {
+        this.beautifiedPath = beautifiedPath;
+    }
+
+    /** The picture's path before it was beautified. */
+    public String getActualPath() {
+        return beforeBeautifiedPath;
+    }
+
+    public void setActualPath(String actualPath) {
+        this.beforeBeautifiedPath = actualPath;
     }
 
 

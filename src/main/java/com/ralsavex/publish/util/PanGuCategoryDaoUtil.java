@@ -131,6 +131,14 @@ public class PanGuCategoryDaoUtil {
     }
 
     /**
+     * Status of one table as reported to the server: its row count as text, "-1" when it can't be
+     * counted.
+     */
+    public String getDataStatus(PanguCate cate) {
+        return String.valueOf(countByType(cate));
+    }
+
+    /**
      * Counts only the category table, not every kind. Returns -1 on failure.
      */
     public long countAll() {

@@ -55,7 +55,7 @@ class LoadingView(context: Context, attrs: AttributeSet) : View(context, attrs) 
 
     var progress = 0f
 
-    private var animationEndListener: OnAnimationEndListener? = null
+    var onAnimationEndListener: OnAnimationEndListener? = null
 
     private var contentWidth = 0
 
@@ -105,7 +105,7 @@ class LoadingView(context: Context, attrs: AttributeSet) : View(context, attrs) 
     fun finish(animationEndListener: OnAnimationEndListener?) {
         if(PatchProxy.proxy(arrayOf(animationEndListener), this, changeQuickRedirect, false, 86245, arrayOf(OnAnimationEndListener::class.java), Void.TYPE).isSupported) return
         textVisible = true
-        this.animationEndListener = animationEndListener
+        this.onAnimationEndListener = animationEndListener
 
         ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 200L

@@ -17,7 +17,9 @@ class ModulePopupWindowConfigCache {
         fun getInstance(): ModulePopupWindowConfigCache = singleton
     }
 
-    private val configs: ArrayList<PopupWindowConfig> = ArrayList()
+    /** The server's popup priority list, filled by StaticConfigDataUtils. */
+    @JvmField
+    val priorityList: ArrayList<PopupWindowConfig> = ArrayList()
 
     /**
      * First config with an equal windowId wins; an empty id or no match returns a default
@@ -25,7 +27,7 @@ class ModulePopupWindowConfigCache {
      */
     fun findConfig(windowId: String): PopupMessage {
         if (!windowId.isEmpty()) {
-            configs.forEach {
+            priorityList.forEach {
                 if (windowId == it.windowId) {
                     return PopupMessage.factory.create().apply {
                         isDelayShow = it.isDelayShow()

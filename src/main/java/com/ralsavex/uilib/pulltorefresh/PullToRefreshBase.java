@@ -891,7 +891,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
     }
 
-    private void init(Context context, AttributeSet attrs) {
+    protected void init(Context context, AttributeSet attrs) {
         switch (getPullToRefreshScrollDirection()) {
             case HORIZONTAL:
                 setOrientation(LinearLayout.HORIZONTAL);

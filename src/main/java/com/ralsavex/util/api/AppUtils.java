@@ -26,4 +26,7 @@ public final class AppUtils {
 
     public static StringHelper string() { return com.ralsavex.util.common.AppUtils.getStringUtil(); }
     public static StringHelper getStringUtils() { return string(); }
+
+    /** split(text, regex): the parts of text as a list. */
+    public static com.ralsavex.util.core.AppUtils.Lists getSplitUtils() { return com.ralsavex.util.core.AppUtils.getListUtil(); }
 }

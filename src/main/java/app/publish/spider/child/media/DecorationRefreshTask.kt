@@ -25,7 +25,7 @@ class DecorationRefreshTask(
         ) {
             return
         }
-        fragment.recyclerView.invalidateItemDecorations()
+        fragment.recyclerview.invalidateItemDecorations()
         callback?.invoke()
     }
 }

@@ -27,7 +27,7 @@ public final class PlaceHolderRetryCallback implements PlaceHolderCallback {
                 Void.TYPE).isSupported) {
             // The state argument is ignored. Every retry reloads the dialog's data, whatever state
             // the placeholder showed.
-            dialog.loadData();
+            dialog.getSearchRecommendData();
         }
     }
 }

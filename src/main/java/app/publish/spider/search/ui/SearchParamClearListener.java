@@ -46,8 +46,8 @@ public final class SearchParamClearListener implements View.OnClickListener {
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
             // The text is read before clearing, so the event reports what was removed. An already
             // empty box reports an empty string.
-            String text = dialog.getSearchEdit().getText().toString();
-            dialog.getSearchEdit().setText("");
+            String text = dialog.getInput().getText().toString();
+            dialog.getInput().setText("");
             // 上报清空点击埋点
             Pair[] pairs = new Pair[8];
             pairs[0] = TuplesKt.to("sortName", "\u6e05\u9664");

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.adapter.order;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ralsavex.wormhole.Wormhole;
 

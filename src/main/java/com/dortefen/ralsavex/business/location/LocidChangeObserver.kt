@@ -5,7 +5,7 @@ package com.dortefen.ralsavex.business.location
  *
  * 用于监听locid的变动
  */
-interface LocidChangeObserver {
+fun interface LocidChangeObserver {
     /**
      *
      * @param oldLocid locid变动前

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.dortefen.ralsavex.constant.a;
+import com.dortefen.ralsavex.constant.SharedPrefKeys;
 
 /**
  * Use with(), bind the views, then build(). mEditText must be bound before build(), and
@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.constant.a;
  */
 public class EmojiInputDetector {
 
-	private static final String SHARE_PREFERENCE_NAME = a.b;
+	private static final String SHARE_PREFERENCE_NAME = SharedPrefKeys.shareInfoNotDeleteFileName;
 	private static final String SHARE_PREFERENCE_TAG = "soft_input_height";
 
 	private InputMethodManager mInputManager;//软键盘管理类

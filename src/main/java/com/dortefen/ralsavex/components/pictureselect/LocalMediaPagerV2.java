@@ -32,7 +32,10 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.dortefen.wos.download.WSDownloadConfig;
 import com.dortefen.wos.download.WSDownloadListener;
-import com.dortefen.wos.download.WSDownloadResult;
+import com.dortefen.wos.download.WSDownloadManager;
+import app.download.client.DownloadResult;
+import app.media2.FilePaths;
+import com.ralsavex.uilib.common.HackyViewPager;
 import com.dortefen.ralsavex.R;
 import com.ralsavex.uilib.common.ProgressWheel;
 import com.dortefen.ralsavex.components.ZZImageView;
@@ -54,14 +57,12 @@ import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.AndroidUtil;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.DimensUtil;
-import com.dortefen.ralsavex.utils.DownloadVideoUtil;
 import com.dortefen.ralsavex.utils.ImageUtils;
 import com.dortefen.ralsavex.utils.LegoUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.PublishLegoTrace;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.SystemUtil;
-import com.dortefen.ralsavex.utils.VideoStorageUtils;
 import com.dortefen.ralsavex.view.dialog.config.DialogParam;
 import com.dortefen.ralsavex.view.dialog.config.DialogWindowStyle;
 import com.dortefen.ralsavex.view.dialog.entity.DialogCallBackEntity;
@@ -587,7 +588,7 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
             } else {
                 WSDownloadConfig wsDownloadConfig = new WSDownloadConfig.Builder(getContext())
                         .setClient(OkHttpClientFactory.getOkHttpClient())
-                        .setCacheDir(VideoStorageUtils.getDownloadCacheDir())
+                        .setCacheDir(FilePaths.getDownloadDir())
                         .setListener(new WSDownloadListener() {
 
                             @Override
@@ -609,18 +610,18 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
                             }
 
                             @Override
-                            public void complete(WSDownloadResult result) {
+                            public void complete(DownloadResult result) {
                                 if (Wormhole.check(-467038447)) {
                                     Wormhole.hook("56084ac800762d0b99af362fa31dc2e8");
                                 }
                                 bgFirstPic.setVisibility(GONE);
                                 // Code 0 means the download succeeded. Any other code shows the
                                 // deleted-video tip and reports the result text.
-                                if (result.getCode() == 0) {
+                                if (result.code == 0) {
                                     progressWheel.setVisibility(GONE);
                                     videoPlayerView.setVisibility(VISIBLE);
                                     errorTip.setVisibility(GONE);
-                                    playLocalVideo(progressWheel, videoPlayerView, result.getAbsolutePath(), position, videoVo, vo.isNeedMute());
+                                    playLocalVideo(progressWheel, videoPlayerView, result.absolutePath, position, videoVo, vo.isNeedMute());
                                 } else {
                                     errorTip.setVisibility(VISIBLE);
                                     errorTip.setText(AppUtils.getString(R.string.video_delete_tip));
@@ -643,7 +644,7 @@ public class LocalMediaPagerV2 extends FrameLayout implements ViewPager.OnPageCh
                             }
                         }).build();
                 if (SystemUtil.isNetAvailable()) {
-                    DownloadVideoUtil.download(videoVo.getVideoUrl(), wsDownloadConfig);
+                    WSDownloadManager.getInstance().download(videoVo.getVideoUrl(), wsDownloadConfig);
                 } else {
                     errorTip.setVisibility(VISIBLE);
                     errorTip.setText(AppUtils.getString(R.string.net_useless_tip));

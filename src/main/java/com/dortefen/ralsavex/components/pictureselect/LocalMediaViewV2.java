@@ -65,11 +65,11 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
     private View mView;
     private List<MediaVo> mMediaList = new ArrayList<>();
     private List<MediaVo> mSelectedList = new ArrayList<>();
-    private LocalMediaPager mImagePager;
+    private LocalMediaPagerV2 mImagePager;
     private String mMode;
     private int mInitPosition = 0;
     private long mInitVideoPosition = 0;
-    private LocalMediaPager.IImageRefresh mRefreshListener;
+    private LocalMediaPagerV2.IImageRefresh mRefreshListener;
     private int mTotalSize = 0;
     private ViewPager.OnPageChangeListener mOnPageChangeListener;
     private int mCurrentPosition;
@@ -123,7 +123,7 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
 
 
         FrameLayout.LayoutParams childrenParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        mImagePager = new LocalMediaPager(getActivity());
+        mImagePager = new LocalMediaPagerV2(getActivity());
         mImagePager.setFirstPosition(mInitPosition);
         mImagePager.setInitVideoPosition(mInitVideoPosition);
         mImagePager.setLayoutParams(childrenParams);
@@ -341,7 +341,7 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
         }
     }
 
-    public void setRefreshListener(LocalMediaPager.IImageRefresh refreshListener) {
+    public void setRefreshListener(LocalMediaPagerV2.IImageRefresh refreshListener) {
         mRefreshListener = refreshListener;
     }
 
@@ -399,7 +399,7 @@ public class LocalMediaViewV2 extends BaseFragment implements View.OnClickListen
      */
     public void changeToPosition(int position) {
         if (mImagePager == null) {
-            mImagePager = new LocalMediaPager(getActivity());
+            mImagePager = new LocalMediaPagerV2(getActivity());
             mImagePager.setFirstPosition(mInitPosition);
         }
         mImagePager.setImagePosition(position);

@@ -10,6 +10,7 @@ import android.widget.ListAdapter;
 import com.dortefen.ralsavex.components.swipemenulistview.SwipeAdapter;
 import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuListView;
 import com.dortefen.ralsavex.hackdex.Hack;
+import com.ralsavex.uilib.pulltorefresh.EmptyViewMethodAccessor;
 
 /**
  * Inner list of PullToRefreshSwipeMenuListView. Empty-view calls made on it are routed back

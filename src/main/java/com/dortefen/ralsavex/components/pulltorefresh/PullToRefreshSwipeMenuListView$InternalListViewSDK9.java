@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import app.pulltorefresh.ui.OverScrollHelper;
 import com.dortefen.ralsavex.hackdex.Hack;
 
 @TargetApi(9)
@@ -23,7 +24,7 @@ final class PullToRefreshSwipeMenuListView$InternalListViewSDK9 extends PullToRe
      */
     protected boolean overScrollBy(int deltaX, int deltaY, int scrollX, int scrollY, int scrollRangeX, int scrollRangeY, int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
         boolean returnValue = super.overScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY, maxOverScrollX, maxOverScrollY, isTouchEvent);
-        OverscrollHelper.overScrollBy(this.pullToRefreshView, deltaX, scrollX, deltaY, scrollY, isTouchEvent);
+        OverScrollHelper.applyOverScrollDelta(this.pullToRefreshView, deltaX, scrollX, deltaY, scrollY, isTouchEvent);
         return returnValue;
     }
 }

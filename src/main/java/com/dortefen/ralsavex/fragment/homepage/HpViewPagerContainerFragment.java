@@ -36,7 +36,7 @@ import app.util.text.StringUtils2;
 import app.homepage.evaluation.TabClickListener;
 import app.neko.page.SingleItemNekoFragment;
 import app.util.AppHelper;
-import app.util.LegoUtils;
+import app.main.core.util.LegoUtils;
 import app.util.NetworkUtils;
 import app.ui.text.StatusBarHelper;
 import app.util.impl.UtilRegistry;

@@ -98,6 +98,11 @@ public class MyselfFragmentV2 extends BaseFragment implements MyselfContract.Vie
 	private MyselfAdapter mAdapter;
 	private HomePagePtrHeader homePagePtrHeader;
 	public boolean mRefreshWhenResume;
+	/**
+	 * Set by other pages through setRefreshWhenResume, for example after an order action, so the
+	 * profile reloads on its next resume or show.
+	 */
+	private static boolean sRefreshWhenResume;
 	private boolean mIsTabSelected = false;
 	private ZZTextView mNickNameBadgeTipView;
 	private ZZTextView mUserVideoTipTv;
@@ -952,12 +957,17 @@ public class MyselfFragmentV2 extends BaseFragment implements MyselfContract.Vie
 		mPresenter.clearTargetUrl();
 	}
 
+	public static void setRefreshWhenResume(boolean refreshWhenResume) {
+		sRefreshWhenResume = refreshWhenResume;
+	}
+
 	private void refreshData() {
 		// Does nothing until the first profile load has completed, so resume and show do not
-		// repeat the load that initData started.
-		if (mPresenter != null && mRefreshWhenResume) {
+		// repeat the load that initData started, unless another page asked for a reload.
+		if (mPresenter != null && (mRefreshWhenResume || sRefreshWhenResume)) {
 			mPresenter.loadData();
 			mRefreshWhenResume = false;
+			sRefreshWhenResume = false;
 		}
 	}
 }

@@ -49,6 +49,20 @@ public class ExtraInfoDao extends AbstractDao {
     }
 
     /**
+     * The session's own ExtraInfoDao, or null without a session.
+     */
+    public static ExtraInfoDao getInstance(CategoryDaoSession daoSession) {
+        return daoSession == null ? null : daoSession.extraInfoDao;
+    }
+
+    /**
+     * The row stored under this key, or null when there is none.
+     */
+    public ExtraInfo queryByKey(String key) {
+        return key == null ? null : (ExtraInfo) load(key);
+    }
+
+    /**
      * @inheritdoc
      */
     @Override

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.utils.order;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;

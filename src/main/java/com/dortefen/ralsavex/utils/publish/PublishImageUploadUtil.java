@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.utils.publish;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.log.Logger;

@@ -73,6 +73,11 @@ public class PublishSelectedMediaVo implements Parcelable {
         return imageUploadEntity;
     }
 
+    /** The upload state of a picture: the same entity as getImageUploadEntity (null for a video). */
+    public PublishImageUploadEntity getUploadVo() {
+        return imageUploadEntity;
+    }
+
     public int getMediaType() {
         return mediaType;
     }

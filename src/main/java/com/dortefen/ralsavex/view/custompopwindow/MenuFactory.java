@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Point;
+import android.text.SpannableString;
 import android.text.Spanned;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -55,6 +56,17 @@ import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.ShareShowCode
 import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.SingleBtnModuleI;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.UploadFailModuleI;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.ZhimaIMenuModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.ZhimaScoreDialogModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.ZyzTipIMenuModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.PublishGuideModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.TitleContentLeftRightModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.ChatDialSellerModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.PublicModuleImpl;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.PublicGroupModuleImpl;
+import com.dortefen.ralsavex.share.model.ShareCallBack;
+import com.dortefen.ralsavex.share.model.ShareListener;
+import com.dortefen.ralsavex.share.content.ShareInfo;
+import com.dortefen.ralsavex.vo.order.ActiveDialogItemVo;
 import com.dortefen.ralsavex.view.custompopwindow.picpreview.SelectedPicPreviewModule;
 import com.dortefen.ralsavex.vo.goodsdetail.CheckWhosVo;
 import com.dortefen.ralsavex.vo.goodsdetail.SeeAgainVo;
@@ -1152,6 +1164,218 @@ public class MenuFactory {
 		// This dialog can be closed by tapping the background, unlike the V1 safe-pay dialog.
 		dialog.setCanCloseByClickBg(true);
 		dialog.open(fragmentManager);
+		return dialog;
+	}
+
+	/**
+	 * 芝麻信用分数弹窗
+	 */
+	public static DialogFragment showZhimaScoreDialog(FragmentManager fragmentManager, int zhimaScore) {
+		return showModule(fragmentManager, new ZhimaScoreDialogModule(zhimaScore), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 拨打卖家电话菜单，menus[0]为提示文案，menus[1]为电话号码
+	 */
+	public static DialogFragment showDialSellerMenu(FragmentManager fragmentManager, String[] menus, MenuModuleCallBack callBack) {
+		if (menus == null || menus.length == 0) {
+			return null;
+		}
+		return showModule(fragmentManager, new ChatDialSellerModule(menus, callBack), DialogFragment.GRAVITY_POSITION_BOTTOM);
+	}
+
+	/**
+	 * 发布引导弹窗
+	 */
+	public static DialogFragment showMiddleGuidePublishMenu(FragmentManager fragmentManager, MenuModuleCallBack callBack) {
+		return showModule(fragmentManager, new PublishGuideModule(callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 发布菜单：拍照、相册、草稿
+	 */
+	public static DialogFragment showBottomSingleSelectMenuV2(FragmentManager fragmentManager, boolean haveDraft, boolean isMain, MenuModuleCallBack callBack) {
+		return showModule(fragmentManager, new PublicModuleImpl(haveDraft, isMain, callBack), DialogFragment.GRAVITY_POSITION_BOTTOM);
+	}
+
+	/**
+	 * 群组内的发布菜单
+	 */
+	public static DialogFragment showPublishGroupMenu(FragmentManager fragmentManager, boolean haveDraft, MenuModuleCallBack callBack) {
+		return showModule(fragmentManager, new PublicGroupModuleImpl(haveDraft, callBack, null), DialogFragment.GRAVITY_POSITION_BOTTOM);
+	}
+
+	/**
+	 * 订单红包分享，分享内容取自活动弹窗数据
+	 */
+	public static DialogFragment showRedPackageMenu(FragmentManager fragmentManager, ActiveDialogItemVo vo, ShareCallBack callBack, String fromPageName, String clickShareType) {
+		if (vo == null) {
+			return null;
+		}
+		com.dortefen.ralsavex.share.proxy.ShareInfoProxy proxy = new com.dortefen.ralsavex.share.proxy.ShareInfoProxy();
+		proxy.setTitle(vo.getMtitle(), false);
+		proxy.setContent(vo.getMcontent());
+		proxy.setImageUrl(vo.getMpic());
+		proxy.setUrl(vo.getMurl());
+		proxy.setSharePage(fromPageName);
+		proxy.setLogParam(clickShareType);
+		return showModule(fragmentManager, new com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.ShareModuleI(callBack, proxy, vo.getMurl()), DialogFragment.GRAVITY_POSITION_BOTTOM);
+	}
+
+	/**
+	 * 分享弹窗（旧的ShareCallBack回调）
+	 */
+	public static DialogFragment showMiddleSharewindow(FragmentManager fragmentManager, ShareCallBack callBack, com.dortefen.ralsavex.share.proxy.ShareInfoProxy shareInfoProxy) {
+		if (shareInfoProxy == null || DialogState.isShow) {
+			return null;
+		}
+		return showModule(fragmentManager, new com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.ShareModuleI(callBack, shareInfoProxy), DialogFragment.GRAVITY_POSITION_BOTTOM);
+	}
+
+	/**
+	 * 带标题和内容的左右两个按钮弹窗
+	 */
+	public static DialogFragment showMiddleLeftRightTitleContentMenu(FragmentManager fragmentManager, String title, String content, String[] btnTexts, MenuModuleCallBack callBack, int token) {
+		return showModule(fragmentManager, new TitleContentLeftRightModule(title, content == null ? null : new SpannableString(content), btnTexts, callBack, token), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 识别图片二维码失败的提示弹窗
+	 */
+	public static DialogFragment showScanQRCodeTipsDialog(FragmentActivity activity, MenuModuleCallBack callBack) {
+		if (activity == null) {
+			return null;
+		}
+		return showModule(activity.getSupportFragmentManager(), new MiddleSingleDialogModule(activity.getString(R.string.scanner_qrcode_no_qrcode_tips),
+				activity.getString(R.string.scanner_qrcode_no_qrcode_ok), callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 输入验证码弹窗（无错误提示文案）
+	 */
+	public static DialogFragment showInputCodeDialog(FragmentManager fragmentManager, MenuModuleCallBack callBack, int inputType, @Nullable String contentHint, @Nullable String emptyTips) {
+		return showBottomInputCodeDialog(fragmentManager, callBack, inputType, contentHint, emptyTips, null);
+	}
+
+	/**
+	 * 填写卖家验证码弹窗：订单号和卖家电话交给输入模块
+	 */
+	public static DialogFragment showBottomOrderInputCodeDialog(FragmentManager fragmentManager, MenuModuleCallBack callBack, int inputType, String description, String title, String orderId, String phoneNumber) {
+		if (fragmentManager == null) {
+			return null;
+		}
+		InputCodeDialogSendSellerModule iMenuModule = new InputCodeDialogSendSellerModule(callBack, inputType, description, title, orderId, phoneNumber, null);
+		DialogFragment dialog = DialogFragment.getInstance(iMenuModule, new InputDialogModule(iMenuModule), 4);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.openAll(fragmentManager);
+		return dialog;
+	}
+
+	/**
+	 * 分享弹窗（ShareListener回调，分享内容为ShareInfo）
+	 */
+	public static DialogFragment showMiddleSharewindow(FragmentManager fragmentManager, ShareListener listener, ShareInfo shareInfo) {
+		return showMiddleSharewindow(fragmentManager, listener, shareInfo, shareInfo == null ? null : shareInfo.content.getUrl());
+	}
+
+	public static DialogFragment showMiddleSharewindow(FragmentManager fragmentManager, ShareListener listener, ShareInfo shareInfo, String url) {
+		if (shareInfo == null || DialogState.isShow) {
+			return null;
+		}
+		return showModule(fragmentManager, new com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.ShareModuleI(toShareCallBack(listener, shareInfo), toShareInfoProxy(shareInfo, url), url), DialogFragment.GRAVITY_POSITION_BOTTOM);
+	}
+
+	/**
+	 * 商品详情页顶部的分享菜单
+	 */
+	public static DialogFragment showGoodsTopShareMenu(FragmentManager fragmentManager, ShareListener listener, ShareInfo shareInfo, String url) {
+		return showMiddleSharewindow(fragmentManager, listener, shareInfo, url);
+	}
+
+	/**
+	 * The share menu's data built from a ShareInfo; url, when given, is the link shared.
+	 */
+	private static com.dortefen.ralsavex.share.proxy.ShareInfoProxy toShareInfoProxy(ShareInfo shareInfo, String url) {
+		com.dortefen.ralsavex.share.proxy.ShareInfoProxy proxy = new com.dortefen.ralsavex.share.proxy.ShareInfoProxy();
+		proxy.setTitle(shareInfo.content.getTitle(), shareInfo.isShowSale());
+		proxy.setContent(shareInfo.content.getText());
+		proxy.setUrl(url != null ? url : shareInfo.content.getUrl());
+		proxy.setImageUrl(shareInfo.content.getImageUrl());
+		proxy.setLogParam(shareInfo.content.getLogParam());
+		if (shareInfo.getActivity() instanceof com.dortefen.ralsavex.framework.view.BaseActivity) {
+			proxy.setmActivity((com.dortefen.ralsavex.framework.view.BaseActivity) shareInfo.getActivity());
+		}
+		return proxy;
+	}
+
+	/**
+	 * Passes the share menu's results on to a ShareListener, each with the original ShareInfo.
+	 */
+	private static ShareCallBack toShareCallBack(final ShareListener listener, final ShareInfo shareInfo) {
+		return new ShareCallBack() {
+			@Override
+			public void onPreShare(com.dortefen.ralsavex.share.proxy.ShareInfoProxy proxy) {
+				if (listener != null) {
+					listener.onShare(shareInfo);
+				}
+			}
+
+			@Override
+			public void onPostShare(com.dortefen.ralsavex.share.proxy.ShareInfoProxy proxy) {
+			}
+
+			@Override
+			public void onComplete(com.dortefen.ralsavex.share.proxy.ShareInfoProxy proxy) {
+				if (listener != null) {
+					listener.onComplete(shareInfo);
+				}
+			}
+
+			@Override
+			public void onCancel(com.dortefen.ralsavex.share.proxy.ShareInfoProxy proxy) {
+				if (listener != null) {
+					listener.onCancel(shareInfo);
+				}
+			}
+
+			@Override
+			public void onError(com.dortefen.ralsavex.share.proxy.ShareInfoProxy proxy, String message) {
+				if (listener != null) {
+					listener.onError(shareInfo, message);
+				}
+			}
+
+			@Override
+			public void beforeShareCancel(com.dortefen.ralsavex.share.proxy.ShareInfoProxy proxy) {
+			}
+		};
+	}
+
+	/**
+	 * 左右两个按钮的弹窗，内容为纯文本
+	 */
+	public static DialogFragment showMiddleLeftRightSingleSelectMenu(FragmentManager fragmentManager, String content, String[] btnTexts, MenuModuleCallBack callBack) {
+		return showMiddleLeftRightSingleSelectMenu(fragmentManager, content == null ? null : (Spanned) new SpannableString(content), btnTexts, callBack);
+	}
+
+	/**
+	 * 宝贝剩余展示天数的提示弹窗（“转起来”）
+	 */
+	public static DialogFragment showMiddleZyzMenu(FragmentManager fragmentManager, String days, String desc, MenuModuleCallBack callBack) {
+		return showModule(fragmentManager, new ZyzTipIMenuModule(days, desc, null, callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	private static DialogFragment showModule(FragmentManager fragmentManager, IMenuModule module, int position) {
+		if (fragmentManager == null) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(module, position);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.openAll(fragmentManager);
 		return dialog;
 	}
 }

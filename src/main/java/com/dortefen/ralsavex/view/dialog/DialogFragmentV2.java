@@ -354,6 +354,14 @@ public class DialogFragmentV2 extends DialogFragment implements CloseableDialog 
         this.rect = rect;
     }
 
+    /**
+     * Lets the shown container animate out before the dialog goes.
+     */
+    @Override
+    public void closeWithAnimation() {
+        startClosingAnimation();
+    }
+
     @Override
     public void close() {
         // Set before dismissing, so a later back-press event does not start the closing animation

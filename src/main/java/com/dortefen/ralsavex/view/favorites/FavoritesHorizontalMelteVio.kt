@@ -2,6 +2,7 @@ package com.dortefen.ralsavex.view.favorites
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 
@@ -42,7 +43,7 @@ class FavoritesHorizontalMelteVio @JvmOverloads constructor(context: Context, at
         }
         // If the stub is absent, nothing is inflated and tvInvalid stays null, so later status
         // binding leaves it untouched.
-        mediaViewStub?.inflate2(R.layout.wi)?.let { rootView ->
+        mediaViewStub?.attachView(LayoutInflater.from(context).inflate(R.layout.wi, null, false))?.let { rootView ->
             melteVioMedia = rootView.findViewById(R.id.a5c)
             tvInvalid = rootView.findViewById(R.id.f21)
         }

@@ -2,6 +2,7 @@ package com.dortefen.ralsavex.view.favorites
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 
@@ -34,7 +35,7 @@ class FavoritesVerticalMelteVio @JvmOverloads constructor(context: Context, attr
         if (PatchProxy.proxy(emptyArray(), this, changeQuickRedirect, false, 31720, emptyArray<Class<*>>(), Void.TYPE).isSupported) {
             return
         }
-        priceViewStub?.inflate2(R.layout.wj)?.let { rootView ->
+        priceViewStub?.attachView(LayoutInflater.from(context).inflate(R.layout.wj, null, false))?.let { rootView ->
             melteVioPrice = rootView.findViewById(R.id.a5j)
             tvFinSim = rootView.findViewById(R.id.exe)
             tvFinSim?.setOnClickListener{ v ->

@@ -30,6 +30,17 @@ public class ShareParamVo implements Serializable {
     private String smallPicUrl;
     private String title;
     private String wechatZonePic;
+    /** Title, text and picture of the shared card itself. */
+    public String shareTitle;
+    public String shareContent;
+    public String sharePic;
+    /** The goods poster: QR-code prompt, intro text, bottom picture and its width/height ratio (0: none given). */
+    private String posterScanQrCodePrompt;
+    private String posterIntro;
+    private String posterBottomPic;
+    private float posterBottomPicRatio;
+    /** The label shown on the goods poster. */
+    private String playerTag;
 
     public ShareParamVo() {
     }
@@ -221,5 +232,45 @@ public class ShareParamVo implements Serializable {
 
     public void setWechatZonePic(String wechatZonePic) {
         this.wechatZonePic = wechatZonePic;
+    }
+
+    public String getPosterScanQrCodePrompt() {
+        return this.posterScanQrCodePrompt;
+    }
+
+    public void setPosterScanQrCodePrompt(String posterScanQrCodePrompt) {
+        this.posterScanQrCodePrompt = posterScanQrCodePrompt;
+    }
+
+    public String getPosterIntro() {
+        return this.posterIntro;
+    }
+
+    public void setPosterIntro(String posterIntro) {
+        this.posterIntro = posterIntro;
+    }
+
+    public String getPosterBottomPic() {
+        return this.posterBottomPic;
+    }
+
+    public void setPosterBottomPic(String posterBottomPic) {
+        this.posterBottomPic = posterBottomPic;
+    }
+
+    public float getPosterBottomPicRatio() {
+        return this.posterBottomPicRatio;
+    }
+
+    public void setPosterBottomPicRatio(float posterBottomPicRatio) {
+        this.posterBottomPicRatio = posterBottomPicRatio;
+    }
+
+    public String getPlayerTag() {
+        return this.playerTag;
+    }
+
+    public void setPlayerTag(String playerTag) {
+        this.playerTag = playerTag;
     }
 }

@@ -4,68 +4,27 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The mini-program share of a personal home page, as the server sends it: which mini program
- * (appId) and page (path) to open, and the title, text and pictures of the share card.
+ * The mini-program share of a personal home page or a goods page, as the server sends it: which
+ * mini program (appId) and page (path) to open, and the title, text and pictures of the share
+ * card. The same server object as the share framework's
+ * {@link com.ralsavex.base.share.framework.vo.MiniAppShareVo}, which it extends, so it can be
+ * handed to the share framework as it is; it adds the card picture (sharePic) and parcelling.
  */
-public class MiniAppShareVo implements Parcelable {
+public class MiniAppShareVo extends com.ralsavex.base.share.framework.vo.MiniAppShareVo implements Parcelable {
 
-    private String appId;
-    private String path;
-    private String title;
-    private String content;
-    private String pic;
     private String sharePic;
 
     public MiniAppShareVo() {
     }
 
     protected MiniAppShareVo(Parcel in) {
-        appId = in.readString();
-        path = in.readString();
-        title = in.readString();
-        content = in.readString();
-        pic = in.readString();
+        setAppId(in.readString());
+        setPath(in.readString());
+        setTitle(in.readString());
+        setContent(in.readString());
+        setPic(in.readString());
         sharePic = in.readString();
-    }
-
-    public String getAppId() {
-        return appId;
-    }
-
-    public void setAppId(String appId) {
-        this.appId = appId;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public String getPic() {
-        return pic;
-    }
-
-    public void setPic(String pic) {
-        this.pic = pic;
+        setMiniprogramType(in.readInt());
     }
 
     /**
@@ -86,12 +45,13 @@ public class MiniAppShareVo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(appId);
-        dest.writeString(path);
-        dest.writeString(title);
-        dest.writeString(content);
-        dest.writeString(pic);
+        dest.writeString(getAppId());
+        dest.writeString(getPath());
+        dest.writeString(getTitle());
+        dest.writeString(getContent());
+        dest.writeString(getPic());
         dest.writeString(sharePic);
+        dest.writeInt(getMiniprogramType());
     }
 
     public static final Creator<MiniAppShareVo> CREATOR = new Creator<MiniAppShareVo>() {

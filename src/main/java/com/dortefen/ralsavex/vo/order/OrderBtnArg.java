@@ -1,5 +1,6 @@
 package com.dortefen.ralsavex.vo.order;
 
+import com.ralsavex.baselib.module.order.AlertModify;
 import com.ralsavex.baselib.module.order.OrderDialogVo;
 import com.ralsavex.baselib.module.order.PayTypeVo;
 
@@ -22,6 +23,8 @@ public class OrderBtnArg {
 	private String headPic;
 	private String otherId;
 	private PayTypeVo payInfo;
+	/** The dialog offered before modifying the order (title, content, buttons); may be absent. */
+	private AlertModify alertModify;
 	/**
 	 * Package-visible with no setter. It defaults to NO_HIGHT.
 	 */
@@ -41,6 +44,14 @@ public class OrderBtnArg {
 		return alertInfo1;
 	}
 	
+	public AlertModify getAlertModify() {
+		return alertModify;
+	}
+
+	public int getHighLightType() {
+		return highLightType;
+	}
+
 	public String getHeadPic() {
 		return headPic;
 	}

@@ -31,6 +31,14 @@ public class BrandInfoWrapper implements Parcelable {
         showType = SHOW_TYPE_ITEM;
     }
 
+    /**
+     * Wraps a search-side brand (the search brand lists); starts as an item like the BrandInfo one.
+     */
+    public BrandInfoWrapper(SearchBrandInfo searchBrandInfo) {
+        this.searchBrandInfo = searchBrandInfo;
+        showType = SHOW_TYPE_ITEM;
+    }
+
     public void setShowType(int showType) {
         this.showType = showType;
     }
@@ -60,16 +68,15 @@ public class BrandInfoWrapper implements Parcelable {
     }
 
     /**
-     * Only a parcel fills this. No constructor or setter here assigns it, so a wrapper built from
-     * a BrandInfo returns null.
+     * Filled by the SearchBrandInfo constructor or a parcel; a wrapper built from a BrandInfo
+     * returns null.
      */
     public SearchBrandInfo getSearchBrandInfo() {
         return searchBrandInfo;
     }
 
     /**
-     * Null when searchBrandInfo is absent, which is always the case for wrappers not read from a
-     * parcel.
+     * Null when searchBrandInfo is absent, as for wrappers built from a BrandInfo.
      */
     public String getSearchName() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33911, new Class[0], String.class);

@@ -19,6 +19,11 @@ public class SearchDefaultWordVo {
 
     private List<SearchDefaultWordItemVo> goods;
 
+    /** Default words of the group search and of the user search (SearchUtil picks one at random). */
+    private List<SearchDefaultWordItemVo> group;
+
+    private List<SearchDefaultWordItemVo> user;
+
     @Nullable
     private List<SearchDefaultWordGoodsVo> wordGroupList;
     /**
@@ -61,6 +66,22 @@ public class SearchDefaultWordVo {
      */
     public void setGoods(List<SearchDefaultWordItemVo> goods) {
         this.goods = goods;
+    }
+
+    public List<SearchDefaultWordItemVo> getGroup() {
+        return group;
+    }
+
+    public void setGroup(List<SearchDefaultWordItemVo> group) {
+        this.group = group;
+    }
+
+    public List<SearchDefaultWordItemVo> getUser() {
+        return user;
+    }
+
+    public void setUser(List<SearchDefaultWordItemVo> user) {
+        this.user = user;
     }
 
     @Nullable

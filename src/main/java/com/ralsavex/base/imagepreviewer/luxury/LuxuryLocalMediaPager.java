@@ -42,7 +42,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 import app.platform.base.preview.VideoPlayManager;
 import app.router.RouteHelper;
@@ -104,9 +104,9 @@ public class LuxuryLocalMediaPager extends FrameLayout implements
     public OnImageTopTipListener imageTopTipListener;
     public OnAIFlawButtonListener aiFlawButtonListener;
 
-    /** Video pages by position; entries may vanish with their views, so every lookup handles null. */
-    public final WeakHashMap<Integer, VideoCacheView> videoViews = new WeakHashMap<>();
-    public final WeakHashMap<Integer, VideoPlayManager> videoPlayers = new WeakHashMap<>();
+    /** Video pages by position, while the page exists; every lookup handles null. */
+    public final HashMap<Integer, VideoCacheView> videoViews = new HashMap<>();
+    public final HashMap<Integer, VideoPlayManager> videoPlayers = new HashMap<>();
 
     public LuxuryLocalMediaPager(Context context) {
         this(context, null);
@@ -686,9 +686,10 @@ public class LuxuryLocalMediaPager extends FrameLayout implements
                 indexView.setText((position + 1) + "/" + getCount());
             }
             ZZTextView bottomTextView = view.findViewById(R.id.bottom_text);
-            ZZTextView tipView1 = view.findViewById(R.id.top_tip);
-            ZZTextView tipView2 = view.findViewById(R.id.tv_goods_location);
+            ZZTextView tipView1 = view.findViewById(R.id.tv_tip);
+            ZZTextView tipView2 = view.findViewById(R.id.tv_bottom_tip);
             bindBottomTips(tab, bottomTextView, tipView1, tipView2);
+            bindGoodsInfo(view);
             ConstraintLayout bottomLayout = view.findViewById(R.id.cl_feedback);
             bindFeedback(tab, bottomLayout, view);
             ConstraintLayout tagLayout = view.findViewById(R.id.layout_img_top_tip);
@@ -785,15 +786,23 @@ public class LuxuryLocalMediaPager extends FrameLayout implements
                     views[i].setVisibility(View.VISIBLE);
                 }
             }
-            // Goods address and number go on the bottom text when the tab gives none.
-            if (bottomTextView != null && bottomTextView.getVisibility() != View.VISIBLE
-                    && (!TextUtils.isEmpty(goodsAddress) || !TextUtils.isEmpty(goodsNumber))) {
-                String address = goodsAddress == null ? "" : goodsAddress;
-                String number = goodsNumber == null ? "" : goodsNumber;
-                bottomTextView.setText(TextUtils.isEmpty(number) ? address
-                        : (TextUtils.isEmpty(address) ? number : address + "  " + number));
-                bottomTextView.setVisibility(View.VISIBLE);
+        }
+
+        /** The goods' address and number, in the goods row when either is known. */
+        private void bindGoodsInfo(View item) {
+            View goodsLayout = item.findViewById(R.id.layout_goods_info);
+            ZZTextView locationView = item.findViewById(R.id.tv_goods_location);
+            if (goodsLayout == null || locationView == null) {
+                return;
             }
+            String address = goodsAddress == null ? "" : goodsAddress;
+            String number = goodsNumber == null ? "" : goodsNumber;
+            if (address.isEmpty() && number.isEmpty()) {
+                goodsLayout.setVisibility(View.GONE);
+                return;
+            }
+            locationView.setText(number.isEmpty() ? address : (address.isEmpty() ? number : address + "  " + number));
+            goodsLayout.setVisibility(View.VISIBLE);
         }
 
         private void bindFeedback(@Nullable final LuxuryTabItemVo tab, ConstraintLayout feedbackLayout, View item) {

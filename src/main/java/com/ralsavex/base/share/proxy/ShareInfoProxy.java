@@ -210,6 +210,22 @@ public class ShareInfoProxy {
 		return goodsShareBean2;
 	}
 	
+	/**
+	 * Starts a new goods card and makes it this proxy's goodsShareBean (the one the share reads).
+	 */
+	public GoodsShareInfo createGoodsShareInfo() {
+		GoodsShareInfo info = new GoodsShareInfo();
+		this.goodsShareBean = info;
+		return info;
+	}
+
+	/**
+	 * The goods card being filled: the current one when it was made here, else a new one.
+	 */
+	public GoodsShareInfo getGoodsShareInfo() {
+		return goodsShareBean instanceof GoodsShareInfo ? (GoodsShareInfo) goodsShareBean : createGoodsShareInfo();
+	}
+
 	public ShareInfoBean getShareInfo() {
 		return this.shareInfo;
 	}
@@ -506,6 +522,12 @@ public class ShareInfoProxy {
 		}
 	}
 	
+	/**
+	 * The goods card under the name the publish and web-page shares use; it is a GoodsShareBean.
+	 */
+	public static class GoodsShareInfo extends GoodsShareBean {
+	}
+
 	public void fillBaseShareInfo(PlatformShareHandler.ShareParams shareParams2) {
 		if (PatchProxy.proxy(new Object[]{shareParams2}, this, changeQuickRedirect, false, 38690, new Class[]{PlatformShareHandler.ShareParams.class}, Void.TYPE).isSupported) {
 			return;

@@ -38,8 +38,7 @@ public class OrderDetailBtnVo extends BaseBtnVo {
     }
 
     /**
-     * True when the argument asks for the highlighted (red) style. OrderBtnArg keeps highLightType
-     * package-private: it needs a public getHighLightType() for this to compile.
+     * True when the argument asks for the highlighted (red) style.
      */
     public boolean needRedHight() {
         return arg != null && arg.getHighLightType() == 1;

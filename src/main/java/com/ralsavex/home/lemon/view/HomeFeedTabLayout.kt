@@ -166,9 +166,9 @@ open class HomeFeedTabLayout @JvmOverloads constructor(
     var indicatorMarginBottom = 2
 
     var tabTextSizeSel = DraweeImageUtils.pxFloatFromRp(20, context)
-    private var tabTextSizeUnsel = DraweeImageUtils.pxFloatFromRp(14, context)
-    private var selectedTextColor = 0xff000000.toInt()
-    private var unselectedTextColor = 0xff888888.toInt()
+    var tabTextSizeUnsel = DraweeImageUtils.pxFloatFromRp(14, context)
+    var selectedTextColor = 0xff000000.toInt()
+    var unselectedTextColor = 0xff888888.toInt()
     private var indicatorColor = 0xffff0000.toInt()
     private val indicatorRect = RectF()
     private val indicatorPaint = Paint()

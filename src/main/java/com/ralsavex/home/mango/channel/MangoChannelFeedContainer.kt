@@ -128,7 +128,7 @@ class MangoChannelFeedContainer(
                 }
                 // A tap on the menu content or on the core filter view leaves the menu open, so
                 // those views can handle the tap themselves. Only a tap outside both collapses it.
-                if (binding.flMenuContainer.isMenuShowing() && !isEventOnTopOfView(event, binding.flMenuContainer.flContentView) && !isEventOnTopOfView(event, coreFilterView)) {
+                if (binding.flMenuContainer.isMenuShowing() && !isEventOnTopOfView(event, binding.flMenuContainer.getFlContentView()) && !isEventOnTopOfView(event, coreFilterView)) {
                     // 菜单展开时点击菜单和核心筛选以外的区域，收起菜单
                     binding.flMenuContainer.hideMenu(true)
                 }
@@ -188,14 +188,14 @@ class MangoChannelFeedContainer(
         })
         getViewModelHolder()?.feedInfo?.observe(parentFragment, Observer { vo ->
             if (vo != null) {
-                // A first page replaces everything. The card list is cleared, the tracer is reset
-                // with the mark from the page-1 request, and the filter params are swapped before
+                // A first page replaces everything. The card list is cleared, the tracer's section is
+                // updated with the mark from the page-1 request, and the filter params are swapped before
                 // the new cards are added.
                 if (paging.isFirstPage) {
                     initCoreFilterView(vo.ceiling)
                     cardList.clear()
 
-                    exposureTracer?.reset(rstMark)
+                    exposureTracer?.updateSection(rstMark)
                     exposureTracer?.enabled = true
 
                     filterParams = vo.filterModuleServerParams
@@ -378,7 +378,7 @@ class MangoChannelFeedContainer(
             }
             searchFilterManager = SearchFilterManager.SearchFilterManagerBuilder()
                 .setChangeListener(object : ISearchFilterChangeListener {
-                    override fun onSearchFilterChanged(changedValues: MutableSet<String>) {
+                    override fun onSearchFilterChanged(searchFilterTypeSet: Set<String>?) {
                         paging.refresh()
                     }
                 })
@@ -431,38 +431,32 @@ class MangoChannelFeedContainer(
                         )
                     }
                 })
-                .setOuterDataProvider(object : SearchFilterDataAdapter {
+                .setOuterDataProvider(object : SearchFilterDataAdapter() {
 
-                    override fun getScene(): String {
-                        return "2"
-                    }
+                    override val scene: String
+                        get() = "2"
 
-                    override fun getSearchScene(): String {
-                        return "0"
-                    }
+                    override val searchScene: String
+                        get() = "0"
 
                     // Reads filterParams at call time, so values follow the latest first page.
-                    override fun getTabId(): String? {
-                        return filterParams?.tab
-                    }
+                    override val tabId: String?
+                        get() = filterParams?.tab
 
-                    override fun getKeyword(): String? {
-                        return null
-                    }
+                    override val keyword: String?
+                        get() = null
 
-                    override fun getBusinessParams(): MutableMap<Any, Any>? {
-                        return filterParams?.businessParams
-                    }
+                    override val businessParams: Map<Any, Any>?
+                        get() = filterParams?.businessParams
                 })
                 .setExtraConfig(
                     SearchFilterDelegates
                         .Builder()
                         .apply {
                             uiDelegate = object : ISearchFilterUiDelegate {
-                                override fun getDropDownMenuContainer(): SearchFilterDropDownMenuContainer {
-                                    // Requires the binding to exist; the !! throws otherwise.
-                                    return (binding as? FragmentChannelFeedBinding)?.flMenuContainer!!
-                                }
+                                // Requires the binding to exist; the !! throws otherwise.
+                                override val dropDownMenuContainer: SearchFilterDropDownMenuContainer
+                                    get() = (binding as? FragmentChannelFeedBinding)?.flMenuContainer!!
 
                                 override fun setPageDialogLoading(
                                     show: Boolean,
@@ -554,8 +548,11 @@ class MangoChannelFeedContainer(
                 override fun onPreTrackExposure(
                     positions: List<Int>,
                     exposureDataList: List<ExposureInfo>,
-                    extraTraceParams: MutableMap<String, String>
+                    traceParams: Map<String, String>
                 ) {
+                    // The tracer hands over its own mutable map, so the entries put here are
+                    // reported with the exposure.
+                    val extraTraceParams = traceParams as MutableMap<String, String>
                     // Each good card appends to all three builders, using "" when the value is
                     // missing. This keeps the lists aligned by index. Positions outside cardList
                     // and non-good cards are skipped.
@@ -564,7 +561,7 @@ class MangoChannelFeedContainer(
                     val priceList = StringBuilder()
                     positions.forEach { position ->
                         cardList.getOrNull(position)?.apply {
-                            if (isGoodCard()) {
+                            if (isGoodCard) {
                                 isExchangeList.append(commonGood?.exchange).append("&")
                                 rankTypeList.append(commonGood?.rankSceneMetricTypeOtherTab
                                     ?: "").append("&")
@@ -610,7 +607,7 @@ class MangoChannelFeedContainer(
     private fun getFilterSelectedParams(): String {
         var clickItems: SearchFilterRequestMap? = null
         if (!clearFilter) {
-            clickItems = searchFilterManager?.data?.getRequestMap()
+            clickItems = searchFilterManager?.getData()?.buildRequestMap()
         }
         val params = LinkedHashMap<String, Any?>()
         putIfNoNull(params, "filterModuleParam", FilterRequestRepository.defaultParams)
@@ -712,11 +709,11 @@ class MangoChannelFeedContainer(
                     pageSize = pageSize,
                     rstMark = rstMark,
                     tabId = parentTab.tabId!!,
-                    buzTabId = buzTab.businessTabId!!,
-                    score = searchExtraSelectItem,
-                    strategy = parentTab.tabKey!!,
-                    scene = "appPersonalCenter",
-                    currentPageZPM = currentPageZPM
+                    businessTabId = buzTab.businessTabId!!,
+                    filterParam = searchExtraSelectItem,
+                    feedKeywords = parentTab.tabKey!!,
+                    channel = "appPersonalCenter",
+                    zpm = currentPageZPM
                 )
             }
         }
@@ -748,7 +745,7 @@ class MangoChannelFeedContainer(
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                exposureTracer?.onListScrolled()
+                exposureTracer?.stopCalculator()
                 (adapter as MangoChannelFeedAdapter).feedExposureController.updateVisibility()
             }
         })
@@ -801,6 +798,6 @@ class MangoChannelFeedContainer(
         val currentPage = ZPMManager.getPageRecord(mActivity)?.firstPage()?.let { box ->
             PageDescriptor(box.pageLevel, box.pageId, feedSectionId, 0, parentTab?.text)
         }
-        currentPageZPM = SlotCodec.join(listOf(currentPage))
+        currentPageZPM = SlotCodec.join(listOfNotNull(currentPage)).orEmpty()
     }
 }

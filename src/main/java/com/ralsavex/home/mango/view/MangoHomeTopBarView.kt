@@ -262,7 +262,7 @@ class MangoHomeTopBarView @JvmOverloads constructor(
                         )
                     )
                 ) {
-                    PrefHelper.setPref(TOP_BAR_BG_URL, url)
+                    PrefHelper.setPref(TOP_BAR_BG_URL, url.orEmpty())
                     viewBinding.mangoHomeTopBg.visibility = VISIBLE
                     UIUtil.setImageFromUrlOrDefault(viewBinding.mangoHomeTopBg, url)
                 }
@@ -570,7 +570,7 @@ class MangoHomeTopBarView @JvmOverloads constructor(
             viewBinding.viewFlipperSearch.isFocusableInTouchMode = false
         }
         searchAdapter?.viewType = OLD_SEARCH_ADAPTER
-        searchAdapter?.setItems(searchWordList)
+        searchAdapter?.setItems(searchWordList.orEmpty().toMutableList())
         searchAdapter?.setTextColor(
             if (UpgradeAbChecker.isAbVersionNine()) homeConfigInfo?.searchBarConfig?.searchKeywordsColor else null
         )

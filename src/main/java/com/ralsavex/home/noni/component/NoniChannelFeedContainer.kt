@@ -19,6 +19,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.activity.MainActivity
 import com.dortefen.ralsavex.business.location.DefaultLocationHelper
+import com.dortefen.ralsavex.business.location.LocidChangeObserver
 import com.dortefen.ralsavex.business.location.LocidObserverManager
 import com.dortefen.ralsavex.databinding.FragmentChannelFeedBinding
 import com.ralsavex.base.page.BaseFragment
@@ -153,8 +154,8 @@ class NoniChannelFeedContainer(
         val fullPageBox = if (pageChain != null && pageBox != null) {
             PageDescriptor(pageBox.pageLevel, pageBox.pageId, feedSectionId, 0, parentTab.text)
         } else null
-        // When no page record exists the list holds a single null descriptor.
-        currentPageZPM = SlotCodec.join(listOf(fullPageBox))
+        // When no page record exists the list is empty, which joins to "none".
+        currentPageZPM = SlotCodec.join(listOfNotNull(fullPageBox)).orEmpty()
 
         displayMetrics = context.resources.displayMetrics
         // Bottom exposure line: status bar plus screen height minus 48dp. For example, 72 + 2340 -
@@ -190,17 +191,19 @@ class NoniChannelFeedContainer(
     private fun initAddressChange() {
         // Address changes are ignored while not resumed. Without a filter location listener the
         // whole feed refreshes instead.
-        LocidObserverManager.registerFragment(parentFragment) { newLocid, newAddress ->
+        LocidObserverManager.registerFragment(parentFragment, object : LocidChangeObserver {
+            override fun onLocidChanged(oldLocid: String?, newLocid: String?) {
             if (!isResumed) {
-                return@registerFragment
+                return
             }
             // 如果定位不支持筛选框，也需要刷新到最新
             if (searchFilterManager?.getLocationHelper()?.addressModifyListener == null) {
                 paging.refresh()
             } else {
-                searchFilterManager?.getLocationHelper()?.notifyAddressModifyResult(newLocid, newAddress)
+                searchFilterManager?.getLocationHelper()?.notifyAddressModifyResult(oldLocid, newLocid)
             }
-        }
+            }
+        })
     }
 
     private fun initCoreFilterView(ceiling: String?) {
@@ -255,15 +258,11 @@ class NoniChannelFeedContainer(
             .setLayoutType(if ("1" == channelViewModel?.firstTabVo?.tabInfo?.filterItemType) 1 else 0)
             .setEnabled(showFilterStock)
             .setChangeListener(object : ISearchFilterChangeListener {
-                override fun onSearchFilterChanged(searchFilterTypeSet: MutableSet<String>) {
+                override fun onSearchFilterChanged(searchFilterTypeSet: Set<String>?) {
                     paging.refresh()
                 }
             })
             .setZpmPage(parentFragment)
-        builder.extraConfig = { map ->
-            channelViewModel?.secondTabVo?.tabName?.let { map["firsttab"] = it }
-            channelViewModel?.let { map["tabId"] = it.secondTabIndex.toString() } // 2级页签index
-        }
         searchFilterManager = builder
             .setMenuStateChangedListener(object : ISearchFilterMenuStateChangedListener {
                 override fun onSearchFilterDropDownMenuPreShow() {
@@ -300,19 +299,21 @@ class NoniChannelFeedContainer(
                 }
             })
             .setOuterDataProvider(object : ISearchFilterOuterDataProvider {
-                override fun getKeyword(): String? = null
-                override fun getSearchScene(): String = "0"
-                override fun getScene(): String = "31"
-                override fun getBusinessParams(): Map<Any, Any>? {
-                    return filterParams?.businessParams
-                }
+                override val keyword: String? = null
+                override val searchScene: String = "0"
+                override val scene: String = "31"
+                override val businessParams: Map<Any, Any>?
+                    get() = filterParams?.businessParams
 
-                override fun getTabId(): String? {
-                    return filterParams?.tab
-                }
+                override val tabId: String?
+                    get() = filterParams?.tab
+
+                // 二级页签名称，随筛选请求上报（firsttab）
+                override val tabName: String?
+                    get() = channelViewModel?.secondTabVo?.tabName
 
             })
-            .setDelegates(
+            .setExtraConfig(
                 SearchFilterDelegates.Builder().apply {
                     uiDelegate = object : ISearchFilterUiDelegate {
                         override fun setPageDialogLoading(
@@ -322,9 +323,8 @@ class NoniChannelFeedContainer(
                         ) {
                         }
 
-                        override fun getDropDownMenuContainer(): SearchFilterDropDownMenuContainer {
-                            return binding?.flMenuContainer!!
-                        }
+                        override val dropDownMenuContainer: SearchFilterDropDownMenuContainer
+                            get() = binding?.flMenuContainer!!
                     }
                 }.build()
             )
@@ -369,7 +369,7 @@ class NoniChannelFeedContainer(
                         log("filterCollapseEvent: menu is animating, intercept touch")
                         return true
                     }
-                    if (binding.flMenuContainer.isMenuShowing() && !isEventOnTopOfView(event, binding.flMenuContainer.flContentView)) {
+                    if (binding.flMenuContainer.isMenuShowing() && !isEventOnTopOfView(event, binding.flMenuContainer.flContent)) {
                         log("filterCollapseEvent: hiding menu")
                         binding.flMenuContainer.hideMenu(true)
                     }
@@ -450,7 +450,7 @@ class NoniChannelFeedContainer(
         val tracer = ZPMManager.getExplosureGoods().createTracer(
             feedSectionId,
             listener = object : ExplosureGoods.OnTrackExposureListener {
-                override fun onItemExposure(viewParam: View?, viewHolder: Any?, exposureInfo: ExposureInfo) {
+                override fun onItemExposure(viewParam: View, viewHolder: Any?, exposureInfo: ExposureInfo) {
                     if (viewHolder is GoodsViewHolderTagNameProvider) {
                         exposureInfo.metric = viewHolder.getTagName()
                     }
@@ -463,8 +463,11 @@ class NoniChannelFeedContainer(
                 override fun onPreTrackExposure(
                     itemList: List<Int>,
                     filterListParam: List<ExposureInfo>,
-                    extraMap: MutableMap<String?, String?>
+                    extraTraceParams: Map<String, String>
                 ) {
+                    // The tracer hands over its own mutable map, so the lists added here go out
+                    // with this exposure.
+                    val extraMap = extraTraceParams as MutableMap<String, String>
                     val exchangeFlagBuilder = StringBuilder()
                     val rankTypeBuilder = StringBuilder()
                     val priceBuilder = StringBuilder()
@@ -498,10 +501,10 @@ class NoniChannelFeedContainer(
         // Int?.toString() on null gives the text "null", so without a channel view model the index
         // is sent as "null", not an empty string.
         val firstTabIndex = channelViewModel?.secondTabIndex.toString()
-        tracer.putSectionParams(mapOf<String?, String?>(
+        tracer.putSectionParams(mapOf<String, String>(
             "firsttab" to secondTabName
         ))
-        tracer.putSectionParams(mapOf<String?, String?>(
+        tracer.putSectionParams(mapOf<String, String>(
             "firstTabIndex" to firstTabIndex
         ))
         binding?.rvFeed?.let { rv -> tracer.bindListContainer(rv, pageId ?: "G1001") }
@@ -706,7 +709,7 @@ class NoniChannelFeedContainer(
         if (pageNum == 1) {
             // A new mark is drawn only for page 1. Every later page of the same refresh reuses it,
             // and the first page's data passes it to exposureTracer.updateSection.
-            rstMark = ZPMManager.getExplosureGoods().nextMark()
+            rstMark = ZPMManager.getExplosureGoods().getCurrentTime()
         }
         if (channelFeedViewModel != null) {
             log("requestNextPage: 开始请求数据")
@@ -937,7 +940,7 @@ class NoniChannelFeedContainer(
             // A given page id overrides the recorded one; null keeps the recorded id.
             PageDescriptor(pageBox.pageLevel, newPageId ?: pageBox.pageId, feedSectionId, 0, parentTab.text)
         } else null
-        currentPageZPM = SlotCodec.join(listOf(fullPageBox))
+        currentPageZPM = SlotCodec.join(listOfNotNull(fullPageBox)).orEmpty()
     }
 
     fun getPageId(): String? {

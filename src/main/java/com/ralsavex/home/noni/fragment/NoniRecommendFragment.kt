@@ -104,7 +104,7 @@ class NoniRecommendFragment : NoniBaseSecondFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         leftPendant = view?.findViewById(R.id.c29)
-        rootView?.let { GrayLayerUtil.applyGrayLayer(it) }
+        rootView?.let { GrayLayerUtil.applyGrayLayerOutsideRange(it) }
         return view
     }
 

@@ -17,6 +17,7 @@ import app.onboarding.OnboardingGuideController
 import app.onboarding.SearchBarHideRunnable
 import app.track2.LegoTracker
 import com.airbnb.lottie.LottieAnimationView
+import com.meituan.robust.ChangeQuickRedirect
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.databinding.FragmentNoniHomeLayoutBinding
 import com.ralsavex.home.noni.view.NativeGuideStripView
@@ -26,14 +27,34 @@ internal class NoniOnboardingGuideUiCoordinator(
     private val getSearchBarTotalHeight: () -> Int
 ) {
 
-    private companion object {
-        val decelerateInterpolator = DecelerateInterpolator(1.4f)
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+        private val decelerateInterpolator = DecelerateInterpolator(1.4f)
     }
 
-    private var binding: FragmentNoniHomeLayoutBinding? = null
-    private var guideView: View? = null
-    private var lottieView: LottieAnimationView? = null
-    private var nativeGuideStrip: NativeGuideStripView? = null
+    @JvmField
+    var binding: FragmentNoniHomeLayoutBinding? = null
+    @JvmField
+    var guideView: View? = null
+    @JvmField
+    var lottieView: LottieAnimationView? = null
+    @JvmField
+    var nativeGuideStrip: NativeGuideStripView? = null
+    /** The icon view of the guide that may be animating; released with the fragment's view. */
+    var guideIcon: View? = null
+    /** The container the guide views are inflated into and looked up in. */
+    var guideContainer: ViewGroup? = null
+    /** The request of the guide now playing, from the lottie start until the sequence ends. */
+    var guideState: OnboardingGuideController.DisplayRequest? = null
+    /** Whether the guide is shown, as last set by setOnboardingVisible. */
+    var guideShowing = false
+    /** Whether the host page is on screen. The native guide stage runs only while it is. */
+    var pageVisible = false
+    /** How far the page content is collapsed by its inner scroll, in px. */
+    var innerScrollOffset = 0
+    /** Running search bar offset animation, if any. */
+    var offsetAnimator: ValueAnimator? = null
     /**
      * Created on first use. Its callbacks route guide stage events back into this coordinator.
      */
@@ -45,11 +66,17 @@ internal class NoniOnboardingGuideUiCoordinator(
             onSequenceFinished = ::onOnboardingGuideSequenceFinished
         )
     }
-    private var touchLocked = false
-    private var heightAnimator: ValueAnimator? = null
+    @JvmField
+    var touchLocked = false
+    @JvmField
+    var heightAnimator: ValueAnimator? = null
     private var translationOffset = 0
     private var onboardingShown: Boolean? = null
-    private var onboardingActive = false
+    @JvmField
+    var onboardingActive = false
+
+    val controller: OnboardingGuideController
+        get() = controllerLazy.value
 
     fun getOnboardingGuideController(): OnboardingGuideController {
         return controllerLazy.value
@@ -59,6 +86,8 @@ internal class NoniOnboardingGuideUiCoordinator(
         val localBinding = binding ?: return
         val rootView = localBinding.root ?: return
         val controller = getOnboardingGuideController()
+        // Views are attached only for a page that is being set up or shown.
+        pageVisible = true
         val targetLottieView = lottieView
         val targetStripView = nativeGuideStrip
         controller.rootView = rootView
@@ -123,6 +152,7 @@ internal class NoniOnboardingGuideUiCoordinator(
         }
         onboardingShown = visible
         onboardingActive = visible
+        guideShowing = visible
         val targetHeight = computeTargetHeight(visible)
         if (visible && currentGuideView != null) {
             currentGuideView.visibility = View.VISIBLE
@@ -153,6 +183,7 @@ internal class NoniOnboardingGuideUiCoordinator(
     private fun onOnboardingLottieStarted() {
         // Unlock touch before showing, so resetViewAlpha and the masks enable the skip button.
         touchLocked = false
+        guideState = getOnboardingGuideController().currentRequest
         resetViewAlpha()
         setOnboardingVisible(
             visible = true,
@@ -222,7 +253,7 @@ internal class NoniOnboardingGuideUiCoordinator(
         animator.start()
     }
 
-    internal fun setAnchorHeight(targetHeight: Int) {
+    fun setAnchorHeight(targetHeight: Int) {
         val localBinding = binding ?: return
         localBinding.spaceSearchBarAnchor.apply {
             val params = layoutParams as ViewGroup.MarginLayoutParams
@@ -237,7 +268,7 @@ internal class NoniOnboardingGuideUiCoordinator(
      * * 508 / 750) = 732. The result is 732 plus the guide's top margin, minus the bottom spacing,
      * the first-level tab height and the anchor's own top margin.
      */
-    private fun computeTargetHeight(visible: Boolean): Int {
+    fun computeTargetHeight(visible: Boolean): Int {
         val localBinding = binding ?: return 0
         val anchorTopMargin = localBinding.spaceSearchBarAnchor.topMarginOrZero()
         // The anchor's top margin already takes part of the search bar height. The rest is floored
@@ -279,7 +310,8 @@ internal class NoniOnboardingGuideUiCoordinator(
         return (adaptiveVisibleHeight - anchorTopMargin).coerceAtLeast(defaultHeight)
     }
 
-    private fun inflateGuideViews(localBinding: FragmentNoniHomeLayoutBinding) {
+    fun inflateGuideViews(localBinding: FragmentNoniHomeLayoutBinding) {
+        guideContainer = localBinding.noniTabContentContainer
         // The stub is inflated at most once. Later calls only look up views that are still null.
         if (guideView != null && lottieView != null) {
             return
@@ -289,7 +321,7 @@ internal class NoniOnboardingGuideUiCoordinator(
             localBinding.vsNewUserGuideLottie.viewStub?.inflate()
         }
         if (guideView == null) {
-            guideView = localBinding.noniTabContentContainer.findViewById(R.id.byz)
+            guideView = guideContainer?.findViewById(R.id.byz)
         }
         if (lottieView == null) {
             lottieView = guideView?.findViewById(R.id.bve)
@@ -304,7 +336,7 @@ internal class NoniOnboardingGuideUiCoordinator(
         val currentGuideView = guideView
         // This stage runs once per shown guide; it needs the guide on screen and the onboarding
         // still active.
-        if (currentGuideView?.visibility != View.VISIBLE || !onboardingActive) {
+        if (currentGuideView?.visibility != View.VISIBLE || !onboardingActive || !pageVisible) {
             return
         }
         // Clear the flag before animating down, so the height animator's end callback does not
@@ -332,6 +364,7 @@ internal class NoniOnboardingGuideUiCoordinator(
 
     private fun onOnboardingGuideSequenceFinished() {
         touchLocked = false
+        guideState = null
         resetViewAlpha()
         setOnboardingVisible(false)
         // The search bar returns while the guide and masks fade out with default timing.
@@ -437,7 +470,7 @@ internal class NoniOnboardingGuideUiCoordinator(
         }
     }
 
-    private fun updateTopMargin() {
+    fun updateTopMargin() {
         val localBinding = binding ?: return
         val container = localBinding.clFixedContainer
         val tabLayout = localBinding.noniFirstLevelTabLayout
@@ -463,8 +496,53 @@ internal class NoniOnboardingGuideUiCoordinator(
         }
     }
 
-    private fun resetController() {
+    fun resetController() {
         getOnboardingGuideController().dismissGuide()
+    }
+
+    /** Records the inner scroll collapse of the page and moves the search bar with it. */
+    fun updateInnerScrollOffset(offset: Int) {
+        innerScrollOffset = offset
+        applySearchBarOffset(calculateSearchBarOffset(guideShowing))
+    }
+
+    /**
+     * Offset of the search bar. While the guide shows, the page is at its top and the bar keeps
+     * its place; otherwise it moves up with the inner scroll collapse, e.g. 80 px collapsed gives
+     * -80.
+     */
+    fun calculateSearchBarOffset(guideShowing: Boolean): Int {
+        return if (guideShowing) 0 else -innerScrollOffset
+    }
+
+    /** Sets the search bar (and guide) offset at once, stopping any running offset animation. */
+    fun applySearchBarOffset(offset: Int) {
+        offsetAnimator?.cancel()
+        offsetAnimator = null
+        setTranslationOffset(offset)
+    }
+
+    /** Stops the native guide strip and hides it. */
+    fun hideGuideStrip() {
+        nativeGuideStrip?.apply {
+            animate().cancel()
+            stopAndReset()
+            visibility = View.GONE
+        }
+    }
+
+    /**
+     * Brings the views back to their no-guide state: touch unlocked, no guide request, alphas reset when asked,
+     * the search bar shown (faded in when animate) and placed at its offset.
+     */
+    fun restoreViews(resetAlpha: Boolean, animate: Boolean) {
+        touchLocked = false
+        guideState = null
+        if (resetAlpha) {
+            resetViewAlpha()
+        }
+        animateSearchBar(true, animate)
+        applySearchBarOffset(calculateSearchBarOffset(guideShowing))
     }
 
     private fun View.topMarginOrZero(): Int {

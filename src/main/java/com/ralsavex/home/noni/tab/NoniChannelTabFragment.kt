@@ -101,7 +101,7 @@ open class NoniChannelTabFragment : NoniBaseTabFragment() {
             return
         }
         viewPager.setCurrentItem(selectedIndex, false)
-        onSecondPageChanged(tabs[selectedIndex].tabId)
+        onSecondPageChanged(tabs[selectedIndex].tabId ?: return)
     }
     private fun checkSubscribeChange() {
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 44682, arrayOf(),

@@ -63,7 +63,7 @@ class NativeGuideStripView @JvmOverloads constructor(
 
     private var cancelling = false
 
-    private var onFinished: (() -> Unit)? = null
+    @JvmField var onFinished: (() -> Unit)? = null
 
     init {
         LayoutInflater.from(context)

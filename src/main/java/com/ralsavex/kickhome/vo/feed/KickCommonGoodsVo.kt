@@ -7,14 +7,13 @@ import com.dortefen.ralsavex.utils.ListUtils
 import com.dortefen.ralsavex.vo.IAdShowTraceRecorder
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo
 import com.dortefen.ralsavex.vo.search.SearchResultActInfoVo
-import com.ralsavex.home.bean.JetHomeCommonGoodsModuleVo
+import com.ralsavex.jethome.vo.JetHomeCommonGoodsModuleVo
 import com.ralsavex.home.bean.NegativeFeedbackReasonItemVo
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.uilib.vo.VideoVo
 
-import g.y.n.k.b_2
-import g.y.w0.x.g_2
+import com.ralsavex.uilib.labinfo.LabInfoManager
 
 class KickCommonGoodsVo : IAdShowTraceRecorder {
     var dislikeList: List<NegativeFeedbackReasonItemVo>? = null
@@ -136,8 +135,8 @@ class KickCommonGoodsVo : IAdShowTraceRecorder {
             }
             if (headLabel == null && labelPosition!!.headIdLabels != null) {
                 val array = labelPosition!!.headIdLabels
-                val dataList = g_2.b().query(array, true)
-                headLabel = if (ListUtils.c(dataList) > 0) {
+                val dataList = LabInfoManager.getInstance().query(array, true)
+                headLabel = if (ListUtils.size(dataList) > 0) {
                     dataList[0]
                 } else {
                     null
@@ -196,9 +195,9 @@ class KickCommonGoodsVo : IAdShowTraceRecorder {
      */
     fun getVideoCoverUrl(): String {
         val picUrl = if (video == null) "" else video!!.picUrl
-        val imageUrls = UIImageUtils.i(
+        val imageUrls = UIImageUtils.getImageUrl(
                 picUrl,
-                b_2.g()
+                UIImageUtils.getDefaultImageWidth()
         )
         return imageUrls
     }
@@ -258,9 +257,9 @@ class KickCommonGoodsVo : IAdShowTraceRecorder {
             private set
         private var picUrl: String? = null
         fun getPicUrl(): String {
-            val picUrls = UIImageUtils.a(
+            val picUrls = UIImageUtils.getResizedUrls(
                     picUrl,
-                    b_2.g()
+                    UIImageUtils.getDefaultImageWidth()
             )
             // Returns the first URL produced by the helper.
             return UtilExport.ARRAY.getItem(picUrls, 0)

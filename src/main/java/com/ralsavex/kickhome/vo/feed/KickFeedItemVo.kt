@@ -168,7 +168,7 @@ class KickFeedItemVo : IPangleAd, IMimoAd {
      */
     var pangolinAd: PangleAdVo? = null
 
-    override fun getPangleVo(): PangleAdVo? {
+    fun getPangleVo(): PangleAdVo? {
         return pangolinAd
     }
 
@@ -206,7 +206,7 @@ class KickFeedItemVo : IPangleAd, IMimoAd {
             // legoPage and legoIndex cover the same four types. If the payload for the type is
             // null, the result is "" rather than a failure.
             return when(type){
-                KICK_DELEGATE_TYPE_COMMON_GOODS -> commonGoods?.goodsPage
+                KICK_DELEGATE_TYPE_COMMON_GOODS -> commonGoods?.getGoodsPage()
                 KICK_DELEGATE_TYPE_CONTENT_CARD -> contentCard?.goodsPage
                 KICK_DELEGATE_TYPE_LIVE_CARD -> liveInf?.goodsPage
                 KICK_DELEGATE_TYPE_OPERATE -> appResourceState?.goodsPage
@@ -226,7 +226,7 @@ class KickFeedItemVo : IPangleAd, IMimoAd {
                 return ""
             }
             return when(type){
-                KICK_DELEGATE_TYPE_COMMON_GOODS -> commonGoods?.goodsIndex
+                KICK_DELEGATE_TYPE_COMMON_GOODS -> commonGoods?.getGoodsIndex()
                 KICK_DELEGATE_TYPE_CONTENT_CARD -> contentCard?.goodsIndex
                 KICK_DELEGATE_TYPE_LIVE_CARD -> liveInf?.goodsIndex
                 KICK_DELEGATE_TYPE_OPERATE -> appResourceState?.goodsIndex
@@ -289,7 +289,7 @@ class KickFeedItemVo : IPangleAd, IMimoAd {
             val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 34847, arrayOf<Class<*>>(), String::class.java)
             if (result.isSupported) return result.result as String
             return when(type){
-                KICK_DELEGATE_TYPE_COMMON_GOODS -> commonGoods?.uid
+                KICK_DELEGATE_TYPE_COMMON_GOODS -> commonGoods?.getUid()
                 else -> null
             }?: ""
         }
@@ -357,9 +357,9 @@ class KickFeedItemVo : IPangleAd, IMimoAd {
             val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 34858, arrayOf<Class<*>>(), String::class.java)
             if (result.isSupported) return result.result as String?
             return if(commonGoods?.isVideoType() == true){
-                commonGoods?.videoCoverUrl
+                commonGoods?.getVideoCoverUrl()
             }else{
-                commonGoods?.infoCover?.picUrl?: ""
+                commonGoods?.infoCover?.getPicUrl()?: ""
             }
         }
 

@@ -18,7 +18,7 @@ class MelneFenViewManager : MelneFenViewManagerInterface {
      * 委托实现，应用内默认实现这里
      */
     @Synchronized
-    fun getDelegate(): BaseViewManager {
+    internal fun getDelegate(): BaseViewManager {
         var e = delegate
         if (e == null) {
             e = KitViewManager()
@@ -101,12 +101,12 @@ class MelneFenViewManager : MelneFenViewManagerInterface {
         /**
          * 懒加载
          */
-        private val instance by lazy {
+        private val lazyInstance by lazy {
             MelneFenViewManager()
         }
 
         fun getInstance(): MelneFenViewManager {
-            return instance
+            return lazyInstance
         }
     }
 }

@@ -68,6 +68,122 @@ public class PicUploadEntity implements Parcelable {
     }
 
     /**
+     * Whether the upload failed: PicUploadManager sets code 1 on failure and 2 on success.
+     */
+    public boolean isUploadFail() {
+        return code == 1;
+    }
+
+    /** The local image path as stored (may be null, unlike getLocalImagePath). */
+    public String getImagePath() {
+        return localImagePath;
+    }
+
+    public void setLocalImagePath(String localImagePath) {
+        this.localImagePath = localImagePath;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getMd5() {
+        return md5;
+    }
+
+    public void setMd5(String md5) {
+        this.md5 = md5;
+    }
+
+    public void setPHash(String pHash) {
+        this.imagePHash = pHash;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getFromLocal() {
+        return fromLocal;
+    }
+
+    public void setFromLocal(String fromLocal) {
+        this.fromLocal = fromLocal;
+    }
+
+    public void setServerUrl(String serverUrl) {
+        this.serverUrl = serverUrl;
+    }
+
+    public String getUploadUrl() {
+        return uploadUrl;
+    }
+
+    public void setUploadUrl(String uploadUrl) {
+        this.uploadUrl = uploadUrl;
+    }
+
+    public PictureTemplateVo getTemplateVo() {
+        return template;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    /** Upload progress, 0 to 1 (the per field). */
+    public double getUploadPercent() {
+        return per;
+    }
+
+    public void setUploadPercent(double percent) {
+        this.per = percent;
+    }
+
+    public boolean isBeautified() {
+        return isBeautified;
+    }
+
+    public void setBeautified(boolean beautified) {
+        this.isBeautified = beautified;
+    }
+
+    public String getBeautifiedPath() {
+        return beautifiedPath;
+    }
+
+    public void setBeautifiedPath(String beautifiedPath) {
+        this.beautifiedPath = beautifiedPath;
+    }
+
+    /** The picture's path before it was beautified. */
+    public String getOriginalPath() {
+        return beforeBeautifiedPath;
+    }
+
+    public void setOriginalPath(String originalPath) {
+        this.beforeBeautifiedPath = originalPath;
+    }
+
+    /** Callers' other name for isUploadFail. */
+    public boolean isUploadFailed() {
+        return isUploadFail();
+    }
+
+    /** Upload progress, 0 to 1 (the per field). */
+    public double getUploadProgress() {
+        return per;
+    }
+
+    /**
      * Only 1 marks an original-image upload. The default 0 and any other value do not.
      */
     public int uploadOrigin = 0;

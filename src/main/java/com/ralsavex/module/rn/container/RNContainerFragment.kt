@@ -87,7 +87,7 @@ class RNContainerFragment : BaseFragment(), DefaultHardwareBackBtnHandler, JsCon
             activity?.finish()
         }
 
-        binding.placeHolder.setPlaceholderModel(model)
+        binding.placeHolder.placeholderModel = model
         binding.placeHolder.showLoading()
 
         val paramErrorCode = checkParamsAndConfigValid()
@@ -96,7 +96,7 @@ class RNContainerFragment : BaseFragment(), DefaultHardwareBackBtnHandler, JsCon
         if (paramErrorCode != 0) {
             binding.placeHolder.apply {
                 model.setMessage(IPlaceHolderLayout.State.ERROR, "哎呀，出错了！请稍候再试。")
-                setPlaceholderModel(model)
+                placeholderModel = model
 
                 showError()
             }
@@ -109,9 +109,9 @@ class RNContainerFragment : BaseFragment(), DefaultHardwareBackBtnHandler, JsCon
                             binding.placeHolder.apply {
                                 val errorState = IPlaceHolderLayout.State.ERROR
                                 model.setMessage(errorState, "哎呀，出错了！请稍候再试。")
-                                model.stateConfigs[errorState]?.buttonText = "点击重试"
-                                model.stateConfigs[errorState]?.buttonClickListener = RetryClickListener(binding, this@RNContainerFragment)
-                                setPlaceholderModel(model)
+                                model.stateModels[errorState]?.buttonText = "点击重试"
+                                model.stateModels[errorState]?.buttonListener = RetryClickListener(binding, this@RNContainerFragment)
+                                placeholderModel = model
                             }
                         }
                         4 -> {
@@ -123,7 +123,7 @@ class RNContainerFragment : BaseFragment(), DefaultHardwareBackBtnHandler, JsCon
                                 instanceHasException = true
                                 binding.placeHolder.apply {
                                     model.setMessage(IPlaceHolderLayout.State.ERROR, "哎呀，出错了！请稍候再试。")
-                                    setPlaceholderModel(model)
+                                    placeholderModel = model
                                     showError()
                                 }
                             }

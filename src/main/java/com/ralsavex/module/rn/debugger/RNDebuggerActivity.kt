@@ -87,7 +87,7 @@ class RNDebuggerActivity : FragmentActivity(), IRNDebuggerHost {
                 add(InvokeLogTab(this@RNDebuggerActivity, it))
                 add(LogcatTab(this@RNDebuggerActivity, it))
                 if (size > 1) {
-                    sortWith(ValueComparator())
+                    sortWith(ValueComparator<DebuggerTab>())
                 }
             }
         }
@@ -108,8 +108,8 @@ class RNDebuggerActivity : FragmentActivity(), IRNDebuggerHost {
         }
         dialogStyleLayout.setContentView(LayoutInflater.from(this).inflate(LayoutIds.rn_debugger_activity, null))
         dialogStyleLayout.dialogStyle = LabelStyle(
-            swipeThresholdDp = 32,
-            heightPercent = 0.88f
+            height = 32,
+            cornerScale = 0.88f
         )
 
         dialogStyleLayout.callback = object : DialogStyleLayout.Callback {
@@ -156,7 +156,7 @@ class RNDebuggerActivity : FragmentActivity(), IRNDebuggerHost {
             layoutManager = LinearLayoutManager(this@RNDebuggerActivity, LinearLayoutManager.HORIZONTAL, false)
         }
         tabContainer.adapter = tabAdapter
-        tabAdapter.setTabClickCallback(object : OnTabClickCallback {
+        tabAdapter.tabClickCallback = (object : OnTabClickCallback {
             override fun onTabClick(position: Int) {
                 if (PatchProxy.proxy(arrayOf<Any?>(position)
                         , this, changeQuickRedirect, false, 69978
@@ -169,9 +169,9 @@ class RNDebuggerActivity : FragmentActivity(), IRNDebuggerHost {
         })
         // Both adapters receive the same list in the same order, so a tab position and a page
         // position always name the same plugin.
-        tabAdapter.getPlugins().addAll(plugins)
+        tabAdapter.plugins.addAll(plugins)
         // currTabIndex is still 0 here, so the first plugin starts selected.
-        tabAdapter.setCurrentTabIndex(currTabIndex)
+        tabAdapter.currentTabIndex = currTabIndex
         tabAdapter.notifyDataSetChanged()
         contentContainer = findViewById<ViewPager2>(ViewIds.web_debugger_content_container).apply {
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -186,12 +186,12 @@ class RNDebuggerActivity : FragmentActivity(), IRNDebuggerHost {
                     }
                     currTabIndex = position
                     tabContainer.smoothScrollToPosition(currTabIndex)
-                    tabAdapter.setCurrentTabIndex(currTabIndex)
+                    tabAdapter.currentTabIndex = currTabIndex
                 }
             })
         }
         contentContainer.adapter = pluginAdapter
-        pluginAdapter.getPlugins().addAll(plugins)
+        pluginAdapter.plugins.addAll(plugins)
         pluginAdapter.notifyDataSetChanged()
         // This makes the pager start on the same page the tab strip marks as selected.
         contentContainer.currentItem = currTabIndex
@@ -209,7 +209,7 @@ class RNDebuggerActivity : FragmentActivity(), IRNDebuggerHost {
         if (position >= 0 && position < plugins.size && position != currTabIndex) {
             currTabIndex = position
             tabContainer.smoothScrollToPosition(currTabIndex)
-            tabAdapter.setCurrentTabIndex(currTabIndex)
+            tabAdapter.currentTabIndex = currTabIndex
             // The tab strip is updated first, and then the pager animates to the page.
             // onPageSelected then confirms the same index.
             contentContainer.setCurrentItem(currTabIndex, true)
@@ -252,7 +252,7 @@ class RNDebuggerActivity : FragmentActivity(), IRNDebuggerHost {
         super.onDestroy()
         // The container entry is removed when the activity is destroyed. Reopening with the same
         // id afterwards finds no container and shows no tabs.
-        RNDebugger.instance.rnContainers.remove(webContainerLayoutUniqueId)
+        RNDebugger.instance.containerMap.remove(webContainerLayoutUniqueId)
     }
 
     override fun getPlugins(): List<DebuggerTab> {

@@ -95,7 +95,7 @@ import app.delay.RandomDelayHelper
 import app.orderconfirm.page.ScrollToBottomClickListener
 import app.orderconfirm.listener.AddressFreightCard
 import app.orderconfirm.listener.OrderConfirmDeliveryFragment
-import app.orderconfirm.listener.OrderConfirmGoodsInfoHolder
+import app.orderconfirm.listener.ApplicantContinuation
 import app.orderconfirm.listener.OrderConfirmPriceFragment
 import app.orderconfirm.listener.RecommendFittingsFragment
 import app.orderconfirm.listener.StagingPayTipItem
@@ -114,7 +114,7 @@ import app.ui.text.AppFonts
 import app.toast.CustomToast
 import app.toast.ToastStyle
 import app.toast.Toaster
-import i.u.a.g.a_2
+import com.jakewharton.rxbinding.view.RxView
 import rx.Subscription
 import java.util.concurrent.TimeUnit
 
@@ -157,7 +157,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
         val infoId = infoId
         if (!TextUtils.isEmpty(infoId)) {
             ZPMManager.putPageCommonParams(this,
-                PageCommonParams().apply { pageQuery = "infoId=$infoId" }.build())
+                PageCommonParams.Builder().apply { pageQuery = "infoId=$infoId" }.build())
         }
 
         super.onCreate(savedInstanceState)
@@ -274,7 +274,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
         // 提交订单按钮
         mConfirmBtn = view.findViewById<TextView>(R.id.a62).apply {
             // 防抖
-            mClickSubscription = a_2.q(this).w(300L, TimeUnit.MILLISECONDS).q { onConfirmBtnClick(it) }
+            mClickSubscription = RxView.clicks(this).throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe { onConfirmBtnClick(it) }
         }
 
         mInstallmentTipTv = view.findViewById<ZZTextView>(R.id.bid)
@@ -365,7 +365,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
             0
         ) as OrderFreightVo?
         val scheduledCtrlVal = bundle?.scheduledCtrlVal
-        viewModel.scheduledCtrlVal = scheduledCtrlVal
+        viewModel.setScheduledCtrlVal(scheduledCtrlVal)
         viewModel.orderVoLiveData.value = confirmOrderVo
         // 会员可用积分
         confirmOrderVo.membersPointInfo?.apply {
@@ -375,8 +375,8 @@ class OrderConfirmFragmentV4 : ParentFragment() {
         // isShowChangeToast to "1". The new address is compared with the snapshot from the
         // previous successful response.
         if (!isInit && mLastConfirmOrderVo != null) {
-            if (confirmOrderVo.address != null && "1" == confirmOrderVo.address.isShowChangeToast && isAddressChanged(mLastConfirmOrderVo!!.address, confirmOrderVo.address)) {
-                CustomToast.makeText(context, confirmOrderVo.address.changeToastContent, 4).show()
+            if (confirmOrderVo.address != null && "1" == confirmOrderVo.address?.isShowChangeToast && isAddressChanged(mLastConfirmOrderVo!!.address, confirmOrderVo.address)) {
+                CustomToast.makeText(context, confirmOrderVo.address?.changeToastContent, 4).show()
             }
         }
 
@@ -402,16 +402,16 @@ class OrderConfirmFragmentV4 : ParentFragment() {
             var duration = 4
             if ("1001" == type) {
                 duration = 4
-            } else if ("1002" == confirmOrderVo.toastInfo.type) {
+            } else if ("1002" == type) {
                 duration = 1
-            } else if ("1003" == confirmOrderVo.toastInfo.type) {
+            } else if ("1003" == type) {
                 duration = 3
-            } else if ("1004" == confirmOrderVo.toastInfo.type) {
+            } else if ("1004" == type) {
                 duration = 5
-            } else if ("1005" == confirmOrderVo.toastInfo.type) {
+            } else if ("1005" == type) {
                 duration = 3
             }
-            CustomToast.makeText(getActivity(), confirmOrderVo.toastInfo.content, duration)
+            CustomToast.makeText(getActivity(), content, duration)
                 .show()
         }
 
@@ -538,21 +538,21 @@ class OrderConfirmFragmentV4 : ParentFragment() {
         // Any other value uses the new product string. Outside "0", no bundleScene parameter is
         // sent.
         if ("0" == bundleScene) {
-            bundleInfo = mViewModel?.getNewProductString() ?: ""
+            bundleInfo = mViewModel?.newProductString ?: ""
             bundleVersion = "2"
         } else if ("1" == bundleScene) {
-            bundleInfo = mViewModel?.getProductStringInServiceDialog() ?: ""
+            bundleInfo = mViewModel?.productStringInServiceDialog ?: ""
             bundleVersion = ""
         } else if ("2" == bundleScene) {
-            bundleInfo = mViewModel?.getProductStringInPhysicalBundleDialog() ?: ""
+            bundleInfo = mViewModel?.productStringInPhysicalBundleDialog ?: ""
             bundleVersion = ""
         } else {
-            bundleInfo = mViewModel?.getNewProductString() ?: ""
+            bundleInfo = mViewModel?.newProductString ?: ""
             bundleVersion = ""
         }
         val viewModel = mViewModel
-        val tradeType = if (viewModel != null && viewModel.tradeType.value != null) {
-            viewModel.tradeType.value as String?
+        val tradeType = if (viewModel != null && viewModel.getTradeType().value != null) {
+            viewModel.getTradeType().value as String?
         } else {
             null
         }
@@ -607,7 +607,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
                 .setPreferLat(activity.preferLat)
                 .setLocalDelivery(activity.localDelivery)
                 .also {
-                    val scheduledCtrlVal = mViewModel?.scheduledCtrlVal
+                    val scheduledCtrlVal = mViewModel?.getScheduledCtrlVal()
                     if (it.entity != null && !TextUtils.isEmpty(scheduledCtrlVal)) {
                         it.entity.addParam("scheduledCtrlVal", scheduledCtrlVal)
                     }
@@ -631,7 +631,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
                         updateViewData(mLastConfirmOrderVo, false)
                         // A null error body falls back to a generic message. A blank message shows
                         // no toast.
-                        val msg: String? = if (error == null) "服务端错误" else error.msg
+                        val msg: String? = if (error == null) "服务端错误" else error.respMsg
                         if (TextSpanUtils.notBlank(msg)) {
                             Toaster.makeWithStyle(msg, ToastStyle.FAIL).show3()
                         }
@@ -676,7 +676,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
             }
             i += 2
         }
-        LegoUtils2.sendTraceWithMap(lifecycleTag, stepTag, paramsMap)
+        LegoUtils2.sendTraceWithMap(lifecycleTag.orEmpty(), stepTag.orEmpty(), paramsMap as Map<String, String>)
     }
 
     private fun broadcastPagePath() {
@@ -848,7 +848,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
                 }
             }
             val launcher = DialogLauncher.create()
-            launcher.dialogType = "titleContentTopAndBottomTwoBtnType"
+            launcher.token = "titleContentTopAndBottomTwoBtnType"
             val params = DialogParams<Any>()
             params.title = orderDialogVo.title
             params.content = orderDialogVo.content
@@ -857,7 +857,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
             val config = DialogConfig()
             config.type = 0
             launcher.config = config
-            launcher.callback = object : DialogCallback<DialogResult> {
+            launcher.callback = object : DialogCallback<DialogResult>() {
                 override fun callback(result: DialogResult?) {
                     if (result == null) return
                     // Only result code 1004 moves the chain on. Any other result, or a null one,
@@ -949,12 +949,12 @@ class OrderConfirmFragmentV4 : ParentFragment() {
                         it.entity.addParam("localDelivery", localDelivery)
                     }
 
-                    val scheduledCtrlVal = mViewModel!!.scheduledCtrlVal
+                    val scheduledCtrlVal = mViewModel!!.getScheduledCtrlVal()
                     if (it.entity != null && !TextUtils.isEmpty(scheduledCtrlVal)) {
                         it.entity.addParam("scheduledCtrlVal", scheduledCtrlVal)
                     }
 
-                    val tradeType = mViewModel!!.tradeType.value as String?
+                    val tradeType = mViewModel!!.getTradeType().value as String?
                     if (it.entity != null && !TextUtils.isEmpty(tradeType)) {
                         it.entity.addParam("tradeType", tradeType)
                     }
@@ -972,9 +972,9 @@ class OrderConfirmFragmentV4 : ParentFragment() {
                         // Create-order failure codes are handled as follows: -100 shows a message
                         // dialog, -3 opens the certification popup, -1 shows a neutral toast, and
                         // any other code shows a failure toast.
-                        when (response.code) {
+                        when (response.respCode) {
                             -100 -> {
-                                showDialogAfterServerResponse(response.msg)
+                                showDialogAfterServerResponse(response.respMsg)
                             }
                             -3 -> {
                                 popCertification()
@@ -982,10 +982,10 @@ class OrderConfirmFragmentV4 : ParentFragment() {
                                 LegoUtils2.sendPageTrace("PAGEORDER", "ORDERCONFIRMCERTIFICATIONPOP")
                             }
                             -1 -> {
-                                Toaster.makeWithStyle(response.msg, ToastStyle.NORMAL).show3()
+                                Toaster.makeWithStyle(response.respMsg, ToastStyle.NORMAL).show3()
                             }
                             else -> {
-                                Toaster.makeWithStyle(response.msg, ToastStyle.FAIL).show3()
+                                Toaster.makeWithStyle(response.respMsg, ToastStyle.FAIL).show3()
                             }
                         }
                     }
@@ -1021,7 +1021,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
         }
         if (orderDetailVo == null || TextUtils.isEmpty(orderDetailVo.getOrderId())) {
             if (orderDetailVo?.alertWinInfo != null) {
-                if ("1" == orderDetailVo.alertWinInfo.windowType) {
+                if (1 == orderDetailVo.alertWinInfo?.windowType) {
                     showRealPersonVerifyDialog(orderDetailVo.alertWinInfo)
                 } else {
                     showAlertWinInfoHint(orderDetailVo.alertWinInfo, "2")
@@ -1066,7 +1066,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
                     val payIdValue = UtilExport.PARSE.parseLong(orderDetailVo.payId, -1)
                     val orderConfirmStagingPayFragment = getOrderConfirmStagingPayFragment()!!
                     val parentFragment = orderConfirmStagingPayFragment.parentFragment as OrderConfirmFragmentV4
-                    val item = orderConfirmStagingPayFragment.stagingPayAdapter?.getItem(orderConfirmStagingPayFragment.selectedPosition)
+                    val item = orderConfirmStagingPayFragment.stagingPayAdapter?.getItem(orderConfirmStagingPayFragment.selectedPayIndex)
                     val instalmentItem = orderConfirmStagingPayFragment.selectedInstalmentItem
                     // The same amount from getMoney is written both at the top level and in the
                     // single payList entry. With a total of "99.00", both "money" fields read
@@ -1090,14 +1090,14 @@ class OrderConfirmFragmentV4 : ParentFragment() {
                                     "payId" to (parentFragment.getPayId() ?: ""),
                                     "mchId" to (parentFragment.mchId ?: ""),
                                     "orderChannel" to "orderConfirmPage",
-                                    "useBenefitBundle" to orderConfirmStagingPayFragment.viewModel.getUseBenefitBundle()
+                                    "useBenefitBundle" to orderConfirmStagingPayFragment.viewModel.useBenefitBundle
                             )
                     )
                     // Payment starts only after the installment parameters are cached
                     // successfully. A failed or errored cache call starts no payment and shows
                     // nothing.
                     api.cacheInstallmentParams(mchIdValue, payIdValue, params)
-                            .enqueue(object : ZZCallback<Any>() {
+                            .enqueue(object : ZZCallback<Any?>() {
                                 override fun onSuccess(data: Any?) {
                                     if (orderDetailVo.isCombinePaying) {
                                         payWithCombine(orderDetailVo, orderConfirmActivity, extraData)
@@ -1290,7 +1290,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
                 object : MenuModuleCallBack {
                     override fun callback(entity: MenuCallbackEntity?) {
                         WeChatUtils.openWeChat(1)
-                        ZLog.trace("OrderConfirmLog >>> 调起微信")
+                        ZLog.traceMessage("OrderConfirmLog >>> 调起微信")
                     }
 
                     override fun callback(entity: MenuCallbackEntity?, position: Int) {
@@ -1305,7 +1305,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
      */
     private fun showDialogAfterServerResponse(stringResponse: String?) {
         val launcher = DialogLauncher.create()
-        launcher.dialogType = "titleContentLeftAndRightTwoBtnType"
+        launcher.token = "titleContentLeftAndRightTwoBtnType"
         val params = DialogParams<Any>()
         params.title = stringResponse
         params.btnText = arrayOf(UtilExport.APP.getStringById(R.string.tc))
@@ -1357,7 +1357,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
             return
         }
         val launcher = DialogLauncher.create()
-        launcher.dialogType = "titleContentLeftAndRightTwoBtnType"
+        launcher.token = "titleContentLeftAndRightTwoBtnType"
         val params = DialogParams<Any>()
         params.content = UtilExport.APP.getStringById(R.string.arf)
         params.btnText = arrayOf(UtilExport.APP.getStringById(R.string.aq4), UtilExport.APP.getStringById(R.string.b8n))
@@ -1365,7 +1365,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
         val config = DialogConfig()
         config.type = 0
         launcher.config = config
-        launcher.callback = object : DialogCallback<DialogResult> {
+        launcher.callback = object : DialogCallback<DialogResult>() {
             override fun callback(result: DialogResult?) {
                 // Result code 1002 queries the payment status again. Any other result, including
                 // null, opens the order detail and closes this page.
@@ -1418,7 +1418,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
             override fun onFail(errorResponse: HttpResponse2?, reqTask: RequestTask?) {
                 // 主动查询支付结果失败，询问用户前往订单页还是继续等待
                 setOnBusy(false)
-                showPayResultWaitRefreshDialog(orderDetailVo, errorResponse!!.msg)
+                showPayResultWaitRefreshDialog(orderDetailVo, errorResponse!!.respMsg)
             }
 
             override fun onError(e: ReqError?, reqTask: RequestTask?) {
@@ -1441,7 +1441,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
         data.saleInfoVo = saleInfoVo
 
         val launcher = DialogLauncher.create()
-        launcher.dialogType = "titleContentHightLightSingleBtnType"
+        launcher.token = "titleContentHightLightSingleBtnType"
         val config = DialogConfig()
         config.canceledOnTouch = true
         launcher.config = config
@@ -1470,7 +1470,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
         }
         val url = punishBtn.getmUrl()
         val launcher = DialogLauncher.create()
-        launcher.dialogType = "realPersonVerifyDialog"
+        launcher.token = "realPersonVerifyDialog"
         val params = DialogParams<RealPersonVerifyDialog.Vo>()
         params.data = vo
         launcher.params = params
@@ -1479,7 +1479,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
         config.showMask = false
         config.type = 0
         launcher.config = config
-        launcher.callback = object : DialogCallback<DialogResult> {
+        launcher.callback = object : DialogCallback<DialogResult>() {
             override fun callback(result: DialogResult) {
                 var location: Int? = null
                 var buttonDesc: String? = null
@@ -1511,8 +1511,8 @@ class OrderConfirmFragmentV4 : ParentFragment() {
      * 处罚信息弹窗，点击按钮时添加埋点事件
      */
     private fun showAlertWinInfoHint(vo: UserPunishVo, popUpPosition: String?) {
-        val dialog = HandleUserPunishDialogV2.createFromVo(activity, vo)
-        dialog.mCallback = object : HandleUserPunishDialogV2.CallBack {
+        val dialog = HandleUserPunishDialogV2.createAlertWithDetailInfo(activity, vo)
+        dialog.callback = object : HandleUserPunishDialogV2.CallBack {
             override fun callBack(dialog: HandleUserPunishDialogV2, btnVo: UserPunishBtnVo, position: Int): Boolean {
                 // Button types act as follows: 0 closes the page, 1 opens the URL and dismisses, 2
                 // only dismisses, and 5 submits the order again and dismisses. Every click is
@@ -1648,7 +1648,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
     fun getLeaveMsg(): String? {
         // The remark comes from the first goods info holder. Without one it is null, so
         // buyerRemark is not sent.
-        val groupFragment = childFragments.firstOrNull { it is OrderConfirmGoodsInfoHolder } as? OrderConfirmGoodsInfoHolder
+        val groupFragment = childFragments.firstOrNull { it is ApplicantContinuation } as? ApplicantContinuation
 
         return if (null != groupFragment) {
             val text = groupFragment.etBuyerRemark.text
@@ -1740,7 +1740,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
         }
         val isCancelCloseCurrPage = dealNoticeAlertInfo.isCancelCloseCurrPage
         val launcher = DialogLauncher.create()
-        launcher.dialogType = "titleContentTopAndBottomTwoBtnType"
+        launcher.token = "titleContentTopAndBottomTwoBtnType"
         val params = DialogParams<Any>()
         params.title = dealNoticeAlertInfo.title
         params.content = dealNoticeAlertInfo.content
@@ -1749,7 +1749,7 @@ class OrderConfirmFragmentV4 : ParentFragment() {
         val config = DialogConfig()
         config.type = 0
         launcher.config = config
-        launcher.callback = object : DialogCallback<DialogResult> {
+        launcher.callback = object : DialogCallback<DialogResult>() {
             override fun callback(result: DialogResult?) {
                 // The page closes only when the notice is marked cancel-closes-page and the result
                 // code is 1004.
@@ -1786,12 +1786,12 @@ class OrderConfirmFragmentV4 : ParentFragment() {
      * scroll logic depends on. The virtual bundle card is added only when the first seller's first
      * item has bundleGroupName "D". The staging card is added only when a stagingId is present.
      */
-    override fun generateChildrenClass(): MutableList<Class<*>?>? {
-        val array = ArrayList<Class<*>?>()
+    override fun generateChildrenClass(): List<Class<*>> {
+        val array = ArrayList<Class<*>>()
         array.add(OrderConfirmDeliveryFragment::class.java)
         array.add(AddressFreightCard::class.java)
         array.add(OrderConfirmPriceFragment::class.java)
-        array.add(OrderConfirmGoodsInfoHolder::class.java)
+        array.add(ApplicantContinuation::class.java)
 
         // 配件推荐模块
         array.add(OrderConfirmRecommendFittingV2Fragment::class.java)

@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.dortefen.ralsavex.lib.log.LogManager;
 import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.event.center.ApiClient;
-import com.ralsavex.event.center.annotation.RouteTarget;
+import com.ralsavex.router.api.annotation.RouteTarget;
 import com.ralsavex.event.center.annotation.Subscribe;
 import com.ralsavex.event.center.vo.NotificationEvent;
 import com.ralsavex.module.publish.R;

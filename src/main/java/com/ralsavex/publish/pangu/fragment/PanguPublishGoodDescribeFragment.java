@@ -31,7 +31,7 @@ import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.baselib.config.ConfigStore;
 import com.ralsavex.messagebus.core.MessageCenter;
 import com.ralsavex.messagebus.core.annotation.MessageReceiver;
-import com.ralsavex.messagebus.core.annotation.RouteTarget;
+import com.ralsavex.router.api.annotation.RouteTarget;
 import com.ralsavex.messagebus.core.event.MessageEvent;
 import com.ralsavex.module.publish.R;
 import com.ralsavex.neko.child.NekoChild;

@@ -22,7 +22,7 @@ import com.ralsavex.module.publish.R;
 import com.ralsavex.neko.child.ChildEvent;
 import com.ralsavex.notification.core.ApiClient;
 import com.ralsavex.notification.core.annotation.ActionReceiver;
-import com.ralsavex.notification.core.annotation.RouteTarget;
+import com.ralsavex.router.api.annotation.RouteTarget;
 import com.ralsavex.notification.core.event.NotificationEvent;
 import com.ralsavex.neko.parent.ParentFragment;
 import com.ralsavex.publish.core.PublishDataBinder;

@@ -35,7 +35,7 @@ import com.ralsavex.base.page.PageHost;
 import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.messenger.core.ApiClient;
 import com.ralsavex.messenger.core.annotation.Receiver;
-import com.ralsavex.messenger.core.annotation.RouteTarget;
+import com.ralsavex.router.api.annotation.RouteTarget;
 import com.ralsavex.messenger.core.event.ModuleEvent;
 import com.ralsavex.module.publish.R;
 import com.ralsavex.netcontroller.entity.RequestBuilder;

@@ -6,7 +6,7 @@ import com.dortefen.lego.utils.StringUtil;
 import com.dortefen.video.model.UploadResult;
 import com.dortefen.video.upload.UploadListener;
 import com.dortefen.video.upload.VideoUploader;
-import com.dortefen.ralsavex.lib.log.core.ZLog;
+import app.log.ZLog;
 import com.ralsavex.base.preview.LocalMediaView;
 import com.ralsavex.module.base.R;
 import com.ralsavex.publish.base.BasePublishPresenter;

@@ -55,5 +55,9 @@ public class PanguEventCenter {
 
         default void onPublishPageStop() {
         }
+
+        /** The chain may have ended (published, dropped): a page whose chain is gone closes itself. */
+        default void finishIfChainInvalid() {
+        }
     }
 }

@@ -30,6 +30,7 @@ import app.track2.LegoTracker
 import app.tracking.zpm.ZpmTracker
 import app.dialog.builder.BaseDialog
 import ui.placeholder.PlaceHolderAttacher
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.module.network.retrofitzz.ZZCallback
 import com.ralsavex.publish.spider.request.IPublishService
 import com.ralsavex.publish.spider.view.SearchRecommendView
@@ -52,6 +53,9 @@ import kotlinx.coroutines.withContext
 class SpiderPublishSearchParamWithGroupDialogV2 : BaseDialog<SpiderPublishSearchParamDialog.DialogEntry>() {
 
     companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+
         /**
          * Shared by every instance of this dialog and kept after it closes, so it holds the
          * searchReq of the most recently opened dialog. It stays null until initData has run once
@@ -73,6 +77,9 @@ class SpiderPublishSearchParamWithGroupDialogV2 : BaseDialog<SpiderPublishSearch
     var enabled = true
     var pageTracker: KeywordExposureTracker? = null
     var startTime: Long = 0
+    // The search box focus is reported once per dialog, by SearchFocusListener
+    @JvmField
+    var firstFocus = true
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_spider_publish_search_param_by_group_v2
@@ -127,7 +134,7 @@ class SpiderPublishSearchParamWithGroupDialogV2 : BaseDialog<SpiderPublishSearch
         // A failure replaces the loading view with a tap-to-retry message, handled by
         // PlaceHolderRetryCallback.
         lottiePlaceHolderLayout.showLoading()
-        NetworkHolder.get(IPublishService::class.java).getBrandAndModelPopGroup(
+        NetworkHolder.client.createService(IPublishService::class.java).getBrandAndModelPopGroup(
                 searchReq.pgCateId,
                 searchReq.pgBrandId,
                 searchReq.pgModelId,
@@ -146,7 +153,7 @@ class SpiderPublishSearchParamWithGroupDialogV2 : BaseDialog<SpiderPublishSearch
                     // mark the items that match the brand or model of the current request
                     safetyV.group?.filterNotNull()?.forEach { group ->
                         group.items?.filterNotNull()?.forEach { item ->
-                            item.isSelected = item.type == searchReq.type &&
+                            item.selected = item.type == searchReq.type &&
                                     (item.id == searchReq.pgBrandId || item.id == searchReq.pgModelId)
                         }
                     }
@@ -186,7 +193,7 @@ class SpiderPublishSearchParamWithGroupDialogV2 : BaseDialog<SpiderPublishSearch
                     HttpRequestBuilder.create().createEntity(SearchParamWithGroupRequest::class.java).setParamVo(searchReq)
                             .setFrom("0").setKeyword(keyword)
                             .setSupportDiy(if (params?.data?.addButtonShow == true) "1" else "0")
-                            .sendRequest(null, SearchParamGroupV2Callback(this@SpiderPublishSearchParamWithGroupDialogV2))
+                            .send(null, SearchParamGroupV2Callback(this@SpiderPublishSearchParamWithGroupDialogV2))
                 }
             }
         }
@@ -242,7 +249,7 @@ class SpiderPublishSearchParamWithGroupDialogV2 : BaseDialog<SpiderPublishSearch
 
     private fun sendCreateNameRequest(keyword: String) {
         // The keyword is checked as content of type 3. The callback also receives the keyword.
-        HttpRequestBuilder.create().createRequest(CheckContentRequest::class.java).setContent(keyword).setType(3)
+        HttpRequestBuilder.create().createRequest(CheckContentRequest::class.java).setContent(keyword).setOpSource(3)
                 .send(cancellable, SearchParamV2Callback(this, keyword))
     }
 

@@ -47,7 +47,7 @@ class SearchRecommendView @JvmOverloads constructor(
         // tapping are off.
         selectView = view
         if (view != null) {
-            view.initData(groups.map { it.name }) {
+            view.initData(groups.map { it.name.orEmpty() }) {
                 (viewBinding.rvItems.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(it, 0)
             }
         }

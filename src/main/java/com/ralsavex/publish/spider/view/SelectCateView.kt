@@ -55,7 +55,12 @@ class SelectCateView @JvmOverloads constructor(
         rvNav.onEntryClickListener = (object : OnEntryClickListener<CateNavVo> {
             override fun entryClick(view: View, data: CateNavVo?, position: Int) {
                 rvNav.selectNav(position)
-                lrScrollView.setCurrentIndex(position)
+                // Columns index and index + 1 show side by side, so the last level is in view at
+                // childCount - 2; setCurrentIndex only stops on an index it can slide to.
+                val target = minOf(position, lrScrollView.childCount - 2)
+                if (target >= 0) {
+                    lrScrollView.setCurrentIndex(target)
+                }
             }
         })
 

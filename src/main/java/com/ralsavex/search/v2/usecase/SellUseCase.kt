@@ -65,7 +65,7 @@ class SellUseCase(
         }
 
         val searchPubParamWithGroup =
-            repository.searchPubParamWithGroup(query)
+            repository.searchPubParamWithGroup(query, "1", "2")
         // If the request yields no data, the current results stay as they are.
         val data: SearchParamWithGroupRespVo = searchPubParamWithGroup.await() ?: return
 
@@ -107,7 +107,7 @@ class SellUseCase(
         val chainId = ZZPanguGoodInfoManager.Holder.instance.getPublishChainId(null)
         val sxtype = "2"
         val cachedZZCall =
-            repository.getNextJumpUrlWithCategory(cateId, brandId, modelId, type.toString(), chainId)
+            repository.getNextJumpUrlWithCategory(cateId.orEmpty(), brandId.orEmpty(), modelId.orEmpty(), type.toString(), chainId, "appSearch")
         val result: CategoryNextJumpInfoModel? = cachedZZCall.await()
         // A null result does nothing: no navigation and no list change.
         if (result != null) {
@@ -115,11 +115,11 @@ class SellUseCase(
             jumpUrl = UtilExport.URI.addUrlParams(jumpUrl, "publishChainId", chainId)
             // Web jumps open through the publish web page. Category jumps stay here as a type 4
             // entry. Any other type routes the URL directly.
-            if (result.type == CategoryNextJumpInfoModel.jumpTypeWeb()) {
+            if (result.type == CategoryNextJumpInfoModel.getBaomaiType()) {
                 UrlRouter.newRoute().setTradeLine("publish").setPageType("publishWeb")
                     .setAction("jump").putParam("url", jumpUrl).putParam("publishChainId", chainId)
                     .navigate(UtilExport.APP.getApplicationContext())
-            } else if (result.type == CategoryNextJumpInfoModel.jumpTypeCate()) {
+            } else if (result.type == CategoryNextJumpInfoModel.getSelectCateType()) {
                 // 展示品类信息
                 results.value = listOf(
                     SearchEntry(
@@ -133,7 +133,7 @@ class SellUseCase(
                     )
                 )
             } else {
-                UrlRouter.fromUrl(jumpUrl).navigate(UtilExport.APP.getApplicationContext())
+                UrlRouter.fromUrl(jumpUrl)?.navigate(UtilExport.APP.getApplicationContext())
             }
         }
     }

@@ -20,11 +20,11 @@ class SearchChooseCateViewHelder(val binding: SearchViewHolderChooseSellCateBind
         val model1: String? = cateInfo.modelId
         val from: String? = cateInfo.sxtype
         // A null from falls back to "2" before reaching the view.
-        binding.selectCateView.setFrom(from ?: "2")
-        binding.selectCateView.setCateInfo(cate, brand, model1, false, null)
+        binding.selectCateView.from = from ?: "2"
+        binding.selectCateView.getCateInfo(cate, brand, model1, false, null)
         // A new callback is set on every bind, so a recycled row reports selections only to the
         // model from its latest bind.
-        binding.selectCateView.setSelectEntryCallback(CateEntrySelectCallback(model))
+        binding.selectCateView.selectEntryCallback = CateEntrySelectCallback(model)
     }
 
     class CateEntrySelectCallback(private val viewModel: SearchViewModel) : SelectCateView.OnSelectEntryCallback {

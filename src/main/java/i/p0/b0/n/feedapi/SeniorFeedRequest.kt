@@ -26,6 +26,6 @@ class SeniorFeedRequest : ParamsRequest<LemonHomeFeedVo>() {
         if (proxyResult.isSupported) {
             return proxyResult.result as String
         }
-        return "${CommunityConfig.baseUrl}seniorFeedV2"
+        return "${CommunityConfig.communityLogicBaseUrl}seniorFeedV2"
     }
 }

@@ -2,6 +2,7 @@ package i.p0.m0.lego.client
 
 import android.content.Context
 import com.ralsavex.module.lego.logic.core.LegoClient
+import com.ralsavex.module.lego.logic.interfaces.ILegoSendCallback
 
 class LegoClientBuilder(val context: Context) {
     var dirName: String? = null
@@ -22,6 +23,10 @@ class LegoClientBuilder(val context: Context) {
     var latitude: Double? = null
     var longitude: Double? = null
     var enableLog: Boolean = false
+
+    /** The send-result callback; LegoLogger clears it before each build or config update. */
+    @JvmField
+    var callback: ILegoSendCallback? = null
 
     // The settings as LegoClient reads them. Lego.init fills the fields above from its LegoConfig
     // in this order: cookieId the app id, userId the product id, pageType the marking send url,

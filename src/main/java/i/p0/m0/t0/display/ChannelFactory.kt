@@ -5,14 +5,14 @@ import app.reach.uicode.BottomFloatChannel
 import app.reach.uicode.PendantChannel
 import app.reach.uicode.PopupChannel
 import app.reach.uicode.TopNoticeChannel
-import reach.config.PageRegistry
+import app.reach.conflict.ChannelConflictChecker
 import i.p0.m0.t0.report.ReachReporter
 
 /**
  * Single shared conflict checker and reporter, so every caller sees the same occupancy state.
  */
 object ChannelFactory {
-    val conflictChecker = PageRegistry()
+    val conflictChecker = ChannelConflictChecker()
     val reporter = ReachReporter()
 
     /**

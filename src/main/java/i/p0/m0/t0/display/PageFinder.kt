@@ -45,7 +45,7 @@ object PageFinder {
                     return result
                 } else {
                     val pageId = PageTracker.getPageAnnotation(it)
-                    return (pageId?.id() to it)
+                    return (pageId?.id to it)
                 }
             }
         }
@@ -84,8 +84,8 @@ object PageFinder {
                 // Matches on the annotation id instead of the arguments id; the parent is still
                 // checked before its children.
                 val pageId = PageTracker.getPageAnnotation(it)
-                if (vo.containsPageId(pageId?.id())) {
-                    return (pageId?.id() to it)
+                if (vo.containsPageId(pageId?.id)) {
+                    return (pageId?.id to it)
                 }
                 val result = findFragmentByPageId(vo, it.childFragmentManager)
                 if (result != null) {

@@ -25,7 +25,7 @@ internal class ReachChannelListener(
     override fun onChannelShow() {
         // Registered with the same (pageId, "FROM_OCD") event that onChannelHide unregisters. Both
         // must build the event identically for the pair to match.
-        OcdChannelManager.register(OcdChannelManager.OcdChannelEvent(pageId, "FROM_OCD"))
+        DialogQueue.setCurrent(DialogQueue.DialogInfo(pageId, "FROM_OCD"))
         // 在上OCD的时候记录哪些页面上了OCD
         val conflictChecker = ChannelFactory.conflictChecker
         // Shown channel types are recorded per pageKey(pageId, reachVo). The record is created on
@@ -41,7 +41,7 @@ internal class ReachChannelListener(
         callback.onReachShowSucceed(pageId)
         // 上报metric中携带的AB实验内容
         val abContent = HashMap<String, String>()
-        val metric: JsonObject? = reachVo.metric
+        val metric: JsonObject? = reachVo.getMetric()
         if (metric != null) {
             for (key in metric.keySet()) {
                 // A key whose lookup yields null is skipped without an entry in abContent.
@@ -77,7 +77,7 @@ internal class ReachChannelListener(
             if (content != null) {
                 // AB content is traced even when pageId is null, with "ab_event" passed in its
                 // place. The per-UI tracking below is skipped in that case.
-                LegoTracker.traceKeyValue("ab_event", pageId ?: "ab_event", "ABContent", content)
+                LegoTracker.logWithParams("ab_event", pageId ?: "ab_event", "ABContent", content)
             }
         }
         // A null pageId skips all exposure tracking by uiCode. The register call, conflict record,
@@ -104,7 +104,7 @@ internal class ReachChannelListener(
                             mutableMapOf("postid" to reachVo.postId, "isOcd" to "1"), "10002"
                         )
                         // 这里需要上报isCache,backHomeRequestPopupWinAB,popWinReceiveToShowCostTime三个字段
-                        ZpmTracker.trackExposure(
+                        ZpmTracker.trackLegacyExposure(
                             pageId,
                             "10002",
                             mutableMapOf(
@@ -123,7 +123,7 @@ internal class ReachChannelListener(
                             pageId, "text1", null,
                             mutableMapOf("postid" to reachVo.postId, "isOcd" to "1"), "10001"
                         )
-                        ZpmTracker.trackExposure(
+                        ZpmTracker.trackLegacyExposure(
                             pageId,
                             "10002",
                             mutableMapOf(
@@ -145,7 +145,7 @@ internal class ReachChannelListener(
                         null, mutableMapOf("postid" to reachVo.postId, "isOcd" to "1"),
                         "10000"
                     )
-                    ZpmTracker.trackExposure(
+                    ZpmTracker.trackLegacyExposure(
                         pageId,
                         "741",
                         mutableMapOf(
@@ -222,7 +222,7 @@ internal class ReachChannelListener(
                         mutableMapOf("postid" to reachVo.postId, "isOcd" to "1"),
                         "10006"
                     )
-                    ZpmTracker.trackExposure(
+                    ZpmTracker.trackLegacyExposure(
                         pageId,
                         "10006",
                         mutableMapOf(
@@ -258,7 +258,7 @@ internal class ReachChannelListener(
         }
         // Mirrors the register in onChannelShow. This runs after the hide report and before the
         // page record is updated.
-        OcdChannelManager.unregister(OcdChannelManager.OcdChannelEvent(pageId, "FROM_OCD"))
+        DialogQueue.release(DialogQueue.DialogInfo(pageId, "FROM_OCD"))
         // 下OCD的时候移除该页面的OCD记录
         val conflictChecker = ChannelFactory.conflictChecker
         // getOrPut creates an empty record when hide arrives without a matching show, so the
@@ -276,9 +276,9 @@ internal class ReachChannelListener(
      * OCD跳转按钮点击
      * @param buttonId  点击的控件id
      */
-    override fun onChannelClickJump(buttonId: String) {
-        // No reportClick is passed, so the default declared for onChannelClick applies.
-        onChannelClick("3", buttonId)
+    override fun onChannelClickJump(buttonId: String?) {
+        // Jump clicks are always reported.
+        onChannelClick("3", buttonId, true)
     }
 
     /**
@@ -286,7 +286,7 @@ internal class ReachChannelListener(
      * @param buttonId  点击的控件id
      * @param reportClose  点击关闭是否需要埋点上报
      */
-    override fun onChannelClickClose(buttonId: String, reportClose: Boolean) {
+    override fun onChannelClickClose(buttonId: String?, reportClose: Boolean) {
         onChannelClick("2", buttonId, reportClose)
     }
 
@@ -296,7 +296,7 @@ internal class ReachChannelListener(
      * @param buttonId  点击的按钮ID
      * @param reportClick  点击是否需要埋点上报
      */
-    override fun onChannelClick(clickType: String, buttonId: String, reportClick: Boolean) {
+    override fun onChannelClick(clickType: String?, buttonId: String?, reportClick: Boolean) {
         // reportClick only gates the reporter call. The ZPM and Lego tracking below still runs
         // whenever pageId is non-null.
         if (reportClick) {

@@ -35,7 +35,7 @@ object ShowDispatcher {
         }
 
         var currentPage: Pair<String?, Any>?
-        if (vo.isAnyPage()) {
+        if (vo.isAnyPage) {
             // For any page, lookup order is: intent-gated fragment search, then the Flutter user
             // home, then the deepest visible fragment, then the activity annotation.
             currentPage = PageFinder.findPageInActivity(currentActivity, vo)
@@ -61,7 +61,7 @@ object ShowDispatcher {
                         val pageAnnotation = PageTracker.getPageAnnotation(currentActivity)
                         // This last fallback always produces a pair, possibly with a null id, so
                         // an any-page reach only fails later if the host is closing.
-                        currentPage = pageAnnotation?.id() to currentActivity
+                        currentPage = pageAnnotation?.id to currentActivity
                     }
                 }
             }
@@ -70,8 +70,8 @@ object ShowDispatcher {
             // annotation, then fragments by arguments, then the Flutter user home if its id is
             // requested.
             val pageAnnotation = PageTracker.getPageAnnotation(currentActivity)
-            currentPage = if (vo.containsPageId(pageAnnotation?.id())) {
-                pageAnnotation?.id() to currentActivity
+            currentPage = if (vo.containsPageId(pageAnnotation?.id)) {
+                pageAnnotation?.id to currentActivity
             } else {
                 null
             }

@@ -52,6 +52,13 @@ public class MainViewModel extends ViewModel {
     /** How many goods the home feed has shown so far, for the market tab's lead bubble. */
     private final MutableLiveData<Integer> scanGoodCount = new MutableLiveData<>();
 
+    /** True asks the home top bar to report its shown search words again. */
+    private final MutableLiveData<Boolean> reportShowSearchWord = new MutableLiveData<>();
+
+    public MutableLiveData<Boolean> getReportShowSearchWord() {
+        return reportShowSearchWord;
+    }
+
     public MutableLiveData<Integer> getSelectTabIndex() {
         return selectTabIndex;
     }

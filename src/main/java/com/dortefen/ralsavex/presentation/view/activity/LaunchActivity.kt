@@ -219,6 +219,9 @@ class LaunchActivity : FragmentActivity() {
             return
         }
         NBSAppInstrumentation.activityCreateBeginIns(this)
+        if (appStartTime == 0L) {
+            appStartTime = System.currentTimeMillis()
+        }
         super.onCreate(savedInstanceState)
         // With the window background removed, only the inflated layout draws the screen.
         window.setBackgroundDrawable(null)
@@ -597,5 +600,10 @@ class LaunchActivity : FragmentActivity() {
          */
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
+
+        /** When the launcher first opened in this process (ms); the pages log it as their session. */
+        @JvmStatic
+        var appStartTime = 0L
+            private set
     }
 }

@@ -12,7 +12,6 @@ class LemonActInfoVo {
      * 倒计时
      */
     var countdown: String? = null
-        private set
 
     /**
      * 倒计时文字后置文案

@@ -133,7 +133,7 @@ data class LemonBMAreaVo(
     /**
      * 副标题是否展示
      */
-    fun getSubTitleVisible(): Boolean {
+    val subTitleVisible: Boolean get() {
         val `proxy`: PatchProxyResult = PatchProxy.proxy(
             arrayOfNulls<Any>(0),
             this,

@@ -22,7 +22,7 @@ import com.ralsavex.zpm.ZPMManager
  * stored in the clicked view's tag.
  */
 @NBSInstrumented
-class MangoChannelBrandAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
+class MangoChannelBrandAdapter(context: Context?) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     View.OnClickListener {
 
     private val centerZoomScaleType: ZoomScaleType

@@ -20,7 +20,7 @@ import com.ralsavex.zpm.ZPMManager
  * click listener routes to it.
  */
 @NBSInstrumented
-class MangoChannelLabelAdapter(context: Context) : RecyclerView.Adapter<ChannelLabelViewHolder>(), View.OnClickListener {
+class MangoChannelLabelAdapter(context: Context?) : RecyclerView.Adapter<ChannelLabelViewHolder>(), View.OnClickListener {
 
     var labelList: List<LabelItemVo>? = null
     var tabZpmParams: Map<String, String>? = null

@@ -33,7 +33,7 @@ internal class ChannelContainerCreator(
                 feedComponent.parentFragment.requireActivity(),
                 feedComponent.parentFragment,
                 channelTabVo,
-                feedComponent.feedContainerConfig,
+                feedComponent.tabIndex,
                 tab
             )
             // -1 is MATCH_PARENT, so the container fills the page both ways.

@@ -24,7 +24,7 @@ internal class ChannelPageChangeCallback(
             } else {
                 it.value.onPause()
                 // Falls back to 0 when the parent is not a MangoHomeFragment.
-                it.value.setTopBarHeight((feedComponent.parentFragment.parentFragment as? MangoHomeFragment)?.topBarHeight ?: 0)
+                it.value.topBarHeight = (feedComponent.parentFragment.parentFragment as? MangoHomeFragment)?.topBarHeight ?: 0
             }
         }
     }

@@ -27,7 +27,7 @@ class CargoGroupDelegate(
     private val exposureTracerProvider: LemonExposureTracerProvider,
     private val tabZpmParams: Map<String, String>?
 ) :
-    DefaultWordAdapter() {
+    DefaultWordAdapter<Any, RecyclerView.ViewHolder>() {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
@@ -36,9 +36,9 @@ class CargoGroupDelegate(
         return GroupGeneralViewHolder(homeAdapterDelegateGroupGeneralBinding)
     }
 
-    override fun isForViewType(
-        item: Any,
-        items: MutableList<*>,
+    override fun matches(
+        item: Any?,
+        items: List<Any?>,
         position: Int
     ): Boolean {
         // Throws ClassCastException if the list holds anything other than CardInfoVo; only type
@@ -51,9 +51,9 @@ class CargoGroupDelegate(
 
 
     override fun bindViewHolder(
-        item: Any,
-        holder: RecyclerView.ViewHolder,
-        items: MutableList<*>,
+        item: Any?,
+        holder: RecyclerView.ViewHolder?,
+        items: List<Any?>,
         position: Int
     ) {
         val data = item as CardInfoVo
@@ -77,13 +77,13 @@ class CargoGroupDelegate(
             ),
             DraweeImageUtils.getColorFromRes(com.rich.oauth.R.color.white)
         )
-        DraweeImageUtils.setRoundCorner(
+        DraweeImageUtils.setCornerRadius(
             binding.sdvImg,
             if (isUpgrade) DraweeImageUtils.getDimenFloat(R.dimen.a1f) else DraweeImageUtils.getDimenFloat(
                 R.dimen.a4v
             )
         )
-        DraweeImageUtils.setRoundCorner(
+        DraweeImageUtils.setCornerRadius(
             binding.sdvBgDecoration,
             if (isUpgrade) DraweeImageUtils.getDimenFloat(R.dimen.a1f) else DraweeImageUtils.getDimenFloat(
                 R.dimen.a4v
@@ -133,7 +133,7 @@ class CargoGroupDelegate(
         extraParams["cardDetails"] = cargoCard.cardDetails ?: ""
         extraParams["metric"] = cargoCard.metric ?: ""
         tabZpmParams?.let { extraParams.putAll(it) }
-        ZPMManager.bindSectionSortParams(
+        ZPMManager.bindSectionSortParamsLegacy(
             viewHolder.itemView,
             "143",
             position,
@@ -147,7 +147,7 @@ class CargoGroupDelegate(
             )
         )
 
-        exposureTracerProvider.tracer()?.reportItemExposure(
+        exposureTracerProvider.tracer()?.setExposureTag(
             binding.root, cargoCard.infoId ?: "", cargoCard.metric
         )
     }

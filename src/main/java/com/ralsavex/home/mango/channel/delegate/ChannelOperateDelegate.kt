@@ -17,8 +17,8 @@ import com.ralsavex.uilib.util.UIImageUtils
  */
 class ChannelOperateDelegate(
     private val exposureTracerProvider: LemonExposureTracerProvider,
-    private val tabZpmParams: Map<String, String>
-) : DefaultWordAdapter() {
+    private val tabZpmParams: Map<String, String>?
+) : DefaultWordAdapter<Any, RecyclerView.ViewHolder>() {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layoutView = StringUtils2.inflateViewWithAttach(
@@ -30,9 +30,9 @@ class ChannelOperateDelegate(
         return OperateViewHolder(layoutView)
     }
 
-    override fun isForViewType(
-        item: Any,
-        items: MutableList<*>,
+    override fun matches(
+        item: Any?,
+        items: List<Any?>,
         position: Int
     ): Boolean {
         // Throws ClassCastException for items that are not CardInfoVo; only type "1" cards with a
@@ -42,9 +42,9 @@ class ChannelOperateDelegate(
     }
 
     override fun bindViewHolder(
-        item: Any,
-        holder: RecyclerView.ViewHolder,
-        items: MutableList<*>,
+        item: Any?,
+        holder: RecyclerView.ViewHolder?,
+        items: List<Any?>,
         position: Int
     ) {
         val data = item as CardInfoVo
@@ -59,10 +59,10 @@ class ChannelOperateDelegate(
             )
         )
 
-        exposureTracerProvider.tracer()?.reportItemExposure(
+        exposureTracerProvider.tracer()?.setExposureTag(
             viewHolder.itemView,
-            infoId = resourceCard.infoId ?: "",
-            metric = resourceCard.metric
+            resourceCard.infoId ?: "",
+            resourceCard.metric
         )
         // The listener is replaced on every bind, so a recycled view opens the current card rather
         // than a previous one.

@@ -16,7 +16,7 @@ import com.ralsavex.uilib.zzplaceholder.ZZPlaceholderLayout
  * Draws "-1000" cards as a placeholder. One config is built lazily and shared by every binding of
  * this delegate.
  */
-class NoniPlaceHolderDelegate(val actionHandler: ActionHandler<HomeAction>) :
+class NoniPlaceHolderDelegate(@JvmField val actionHandler: ActionHandler<HomeAction>?) :
     DefaultWordAdapter<CardInfoVo, NoniPlaceHolderDelegate.PlaceHolderViewHolder>() {
 
     /**
@@ -24,10 +24,10 @@ class NoniPlaceHolderDelegate(val actionHandler: ActionHandler<HomeAction>) :
      */
     private val defaultPlaceholderModel = lazy { PlaceHolderConfig.createWithEmptyText() }
 
-    override fun matches(value: CardInfoVo, items: MutableList<Any>?, position: Int): Boolean {
+    override fun matches(value: CardInfoVo?, items: List<CardInfoVo?>, position: Int): Boolean {
         // Binding draws only when placeHolderInfo is non-null, so both checks keep this delegate
         // from claiming cards it cannot draw.
-        return value.type == "-1000" && value.placeHolderInfo != null
+        return value != null && value.type == "-1000" && value.placeHolderInfo != null
     }
 
     override fun isFeatureItem(): Boolean {
@@ -39,15 +39,15 @@ class NoniPlaceHolderDelegate(val actionHandler: ActionHandler<HomeAction>) :
     }
 
     override fun bindViewHolder(
-        item: CardInfoVo,
-        holder: PlaceHolderViewHolder,
-        items: MutableList<Any>?,
+        item: CardInfoVo?,
+        holder: PlaceHolderViewHolder?,
+        items: List<Any?>,
         position: Int
     ) {
-        with(holder) {
-            item.placeHolderInfo?.run {
+        with(holder ?: return) {
+            item?.placeHolderInfo?.run {
                 (itemView as? ZZPlaceholderLayout)?.let {
-                    it.setPlaceholderModel(placeholderModel)
+                    it.placeholderModel = placeholderModel
                     // Each bind sets a fresh callback, replacing any callback left on a recycled
                     // view.
                     it.setPlaceHolderCallback(NoniPlaceHolderRetryCallback(this@NoniPlaceHolderDelegate))

@@ -16,7 +16,7 @@ import com.ralsavex.uilib.zzplaceholder.ZZPlaceholderLayout
  * Draws "-1000" cards as a placeholder. One config is built lazily and shared by every binding of
  * this delegate.
  */
-class PlaceHolderDelegate(val actionHandler: ActionHandler<MangoAction>) :
+class PlaceHolderDelegate(@JvmField val actionHandler: ActionHandler<MangoAction>?) :
     DefaultWordAdapter<CardInfoVo, PlaceHolderDelegate.PlaceHolderViewHolder>() {
 
     /**
@@ -24,10 +24,10 @@ class PlaceHolderDelegate(val actionHandler: ActionHandler<MangoAction>) :
      */
     private val defaultPlaceholderModel = lazy { PlaceHolderConfig.createWithEmptyText() }
 
-    override fun matches(value: CardInfoVo, items: MutableList<Any>?, position: Int): Boolean {
+    override fun matches(value: CardInfoVo?, items: List<CardInfoVo?>, position: Int): Boolean {
         // Binding draws only when placeHolderInfo is non-null, so both checks keep this delegate
         // from claiming cards it cannot draw.
-        return (value.type == "-1000") && value.placeHolderInfo != null
+        return value != null && value.type == "-1000" && value.placeHolderInfo != null
     }
 
     override fun isFeatureItem(): Boolean {
@@ -39,15 +39,15 @@ class PlaceHolderDelegate(val actionHandler: ActionHandler<MangoAction>) :
     }
 
     override fun bindViewHolder(
-        item: CardInfoVo,
-        holder: PlaceHolderViewHolder,
-        items: MutableList<Any>?,
+        item: CardInfoVo?,
+        holder: PlaceHolderViewHolder?,
+        items: List<Any?>,
         position: Int
     ) {
-        with(holder) {
-            item.placeHolderInfo?.run {
+        with(holder ?: return) {
+            item?.placeHolderInfo?.run {
                 (itemView as? ZZPlaceholderLayout)?.let {
-                    it.setPlaceholderModel(placeholderModel)
+                    it.placeholderModel = placeholderModel
                     // Here "this" is the card's placeHolderInfo, not the holder. Each bind
                     // replaces the callback on a recycled view.
                     it.setPlaceHolderCallback(PlaceHolderRetryCallback(this@PlaceHolderDelegate, this))

@@ -36,8 +36,8 @@ import com.ralsavex.zpm.buz.reportAreaExposure
 class RankCardDelegate(
     private val exposureTracerProvider: LemonExposureTracerProvider,
     private val tabZpmParams: Map<String, String>?
-) : DefaultWordAdapter() {
-    override fun matches(item: Any?, items: MutableList<out Any?>?, position: Int): Boolean {
+) : DefaultWordAdapter<Any, RecyclerView.ViewHolder>() {
+    override fun matches(item: Any?, items: List<Any?>, position: Int): Boolean {
         val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(item, items, position), this,
             changeQuickRedirect,false,42936,
             arrayOf<Class<*>?>(Any::class.java, MutableList::class.java, Int::class.javaPrimitiveType),
@@ -62,7 +62,7 @@ class RankCardDelegate(
         return createGroupRankCardHolder(parent)
     }
 
-    override fun bindViewHolder(item: Any?, vh: RecyclerView.ViewHolder?, items: MutableList<out Any?>?, position: Int) {
+    override fun bindViewHolder(item: Any?, vh: RecyclerView.ViewHolder?, items: List<Any?>, position: Int) {
         if (PatchProxy.proxy(arrayOf<Any?>(item, vh, items, position), this,
                 changeQuickRedirect,false,42938, arrayOf<Class<*>?>(
                 Any::class.java,RecyclerView.ViewHolder::class.java, MutableList::class.java,
@@ -146,12 +146,12 @@ class RankCardDelegate(
             )
         )
         // A missing infoId is sent as an empty string.
-        exposureTracerProvider.tracer()?.onExposure(
+        exposureTracerProvider.tracer()?.setExposureTag(
             holder.binding.root,
             groupCardInfo.infoId ?: "", groupCardInfo.metric)
     }
 
-    private fun isNewRankCardType(item: CardInfoVo, items: MutableList<out Any?>?, position: Int): Boolean {
+    private fun isNewRankCardType(item: CardInfoVo, items: List<Any?>?, position: Int): Boolean {
         val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(item, items, position), this,
             changeQuickRedirect, false, 42933,
             arrayOf<Class<*>?>(CardInfoVo::class.java, MutableList::class.java, Int::class.javaPrimitiveType),

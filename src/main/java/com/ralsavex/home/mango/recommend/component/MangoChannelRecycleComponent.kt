@@ -108,7 +108,7 @@ class MangoChannelRecycleComponent : BindingComponent<ViewDataBinding, Any?>() {
             zpmParams?.let { logMap.putAll(it) }
             // sectionId is inserted first, so a logMap entry named sectionId would replace it.
             LegoTracker.log("Areaexposure", "G1001", StringUtils2.newLinkedMapOne("sectionId", "147").apply {
-                logMap?.let { putAll(it) }
+                logMap?.let { putAll(it as Map<String, String>) }
             })
         }
     }

@@ -23,9 +23,10 @@ import app.home.card.NewUserZoneExposeRunnable
 import app.home.card.NewUserZoneItemClickListener
 import home.sell.privilege.NewUserBenefitsZone
 import home.sell.privilege.SharedInstance
-import app.main.support.formatPrice
-import app.main.support.loadImageWithOptions
+import app.support.PriceSpanUtils
+import app.support.loadImageWithOptions
 import com.dortefen.ralsavex.R
+import com.meituan.robust.ChangeQuickRedirect
 import com.dortefen.ralsavex.databinding.HomeLemonNewUserBenefitsZoneBinding
 import com.dortefen.ralsavex.databinding.LayoutNewUserBenefitsCardsBinding
 import com.ralsavex.module.coreutils.impl.UtilExport
@@ -34,8 +35,8 @@ import com.ralsavex.zpm.buz.updateZPMParams
 
 import de.greenrobot.event.EventBus
 
-import i.j.a.j.i.c.t
-import i.j.a.n.d_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Hosts the new-user benefits card: title, countdown, benefit amount and two card flippers, all
@@ -43,11 +44,16 @@ import i.j.a.n.d_2
  */
 class MangoNewUserBenefitsZone : BindingComponent<ViewDataBinding, Any?>() {
 
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
     init {
         childChanged = true
     }
 
-    override fun bindData(binding: ViewDataBinding?, data: Any?) {
+    override fun bindData(binding: ViewDataBinding, data: Any?) {
         val realBinding = binding as HomeLemonNewUserBenefitsZoneBinding
         // Null data returns before any view is touched; a non-null value of another type throws
         // ClassCastException.
@@ -90,18 +96,18 @@ class MangoNewUserBenefitsZone : BindingComponent<ViewDataBinding, Any?>() {
         realBinding.root.setOnClickListener(NewUserZoneClickListener(realData))
         realBinding.root.updateZPMParams {
             // Root reports sortId "1", the banner reports "0".
-            it["sortId"] = "1"
-            it["sortName"] = realData.title
-            it["receiveState"] = if (!realData.active) "0" else "1"
-            zpmParams?.let { params -> it.putAll(params) }
+            this["sortId"] = "1"
+            this["sortName"] = realData.title
+            this["receiveState"] = if (!realData.active) "0" else "1"
+            zpmParams?.let { params -> putAll(params) }
         }
 
         realBinding.bannerBenefits.setOnClickListener(NewUserBenefitsClickListener(realData, this@MangoNewUserBenefitsZone))
         realBinding.bannerBenefits.updateZPMParams {
-            it["sortId"] = "0"
-            it["sortName"] = realData.claimBtnText
-            it["receiveState"] = if (realData.active) "1" else "0"
-            zpmParams?.let { params -> it.putAll(params) }
+            this["sortId"] = "0"
+            this["sortName"] = realData.claimBtnText
+            this["receiveState"] = if (realData.active) "1" else "0"
+            zpmParams?.let { params -> putAll(params) }
         }
     }
 
@@ -121,14 +127,14 @@ class MangoNewUserBenefitsZone : BindingComponent<ViewDataBinding, Any?>() {
                 binding.label.text = card.label
             }
 
-            binding.imgLeft.loadImageWithOptions(card.leftImg, options = d_2.t(t(ViewUtils.intToPx(5))))
+            binding.imgLeft.loadImageWithOptions(card.leftImg, glideOptions = RequestOptions.bitmapTransform(RoundedCorners(ViewUtils.intToPx(5))))
             binding.tagLeftContainer.visibility = if (card.leftDesc.isNotEmpty()) View.VISIBLE else View.GONE
             if (binding.tagLeftContainer.visibility == View.VISIBLE) {
                 binding.tagLeft.text = card.leftDesc.formatPrice()
                 binding.tagLeftIcon.loadImageWithOptions(card.leftDescIcon)
             }
 
-            binding.imgRight.loadImageWithOptions(card.rightImg, options = d_2.t(t(ViewUtils.intToPx(5))))
+            binding.imgRight.loadImageWithOptions(card.rightImg, glideOptions = RequestOptions.bitmapTransform(RoundedCorners(ViewUtils.intToPx(5))))
             binding.tagRightContainer.visibility = if (card.rightDesc.isNotEmpty()) View.VISIBLE else View.GONE
             if (binding.tagRight.visibility == View.VISIBLE) {
                 binding.tagRight.text = card.rightDesc.formatPrice()
@@ -137,11 +143,11 @@ class MangoNewUserBenefitsZone : BindingComponent<ViewDataBinding, Any?>() {
 
             binding.root.setOnClickListener(NewUserZoneItemClickListener(card))
             binding.root.updateZPMParams {
-                it["sortId"] = card.id
-                it["sortName"] = card.title
+                this["sortId"] = card.id
+                this["sortName"] = card.title
                 // Reads the component's current data, not a parameter; null data or inactive gives
                 // "0".
-                it["receiveState"] = if ((data as NewUserBenefitsZone?)?.active == true) "1" else "0"
+                this["receiveState"] = if ((data as NewUserBenefitsZone?)?.active == true) "1" else "0"
             }
         }
 
@@ -159,7 +165,7 @@ class MangoNewUserBenefitsZone : BindingComponent<ViewDataBinding, Any?>() {
         return showable
     }
 
-    override fun prepareBinding(parent: ViewGroup, binding: ViewDataBinding?) {
+    override fun prepareBinding(parent: ViewGroup?, binding: ViewDataBinding?) {
         super.prepareBinding(parent, binding)
         initMaxFlipperHeight()
 
@@ -261,3 +267,9 @@ class MangoNewUserBenefitsZone : BindingComponent<ViewDataBinding, Any?>() {
 
     private fun getBinding() = binding as HomeLemonNewUserBenefitsZoneBinding?
 }
+
+/** The price spans of this zone, named as its calls use them (see [PriceSpanUtils.formatPrice]). */
+private fun String?.formatPrice(bold: Boolean = false, color: Int? = null, spacing: Float? = null,
+                                unitSize: Float? = null, numberSize: Float? = null) =
+    PriceSpanUtils.formatPrice(this, extraBoldCurrency = bold, color = color, spaceSize = spacing,
+        currencySize = unitSize, priceSize = numberSize)

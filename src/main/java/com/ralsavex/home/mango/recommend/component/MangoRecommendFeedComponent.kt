@@ -37,6 +37,9 @@ class MangoRecommendFeedComponent :
     var tabItems: List<MangoTabItemVo>? = null
     var viewDestroyed = false
 
+    /** Set in onCreate: this component hosts the tab fragments of the bottom feed. */
+    private var hasParent = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hasParent = true
@@ -65,7 +68,7 @@ class MangoRecommendFeedComponent :
         return R.layout.component_channel_bottom_feed
     }
 
-    override fun onCreateComponentView(
+    override fun prepareBinding(
         parent: ViewGroup?,
         binding: ComponentChannelBottomFeedBinding?,
     ) {
@@ -79,12 +82,12 @@ class MangoRecommendFeedComponent :
         // MangoHomeFragment.
         binding?.feedViewpager?.layoutParams?.height = (parentFragment.parentFragment as? MangoHomeFragment)?.feedHeight ?: 0
         binding?.feedTab?.run {
-            ZPMManager.instance.tagSectionBox(this, "106")
-            setBindSortParams { view, pos, pageValue ->
+            ZPMManager.instance.bindSectionBox(this, "106")
+            bindSortParams = { view, pos, pageValue ->
                 val title = tabItems?.getOrNull(pos)?.text
-                ZPMManager.instance.bindSortBox(view, pos, title, ClickCommonParams(title))
+                ZPMManager.instance.bindElementInfo(view, pos, title, ClickCommonParams(title))
             }
-            setOnExposureListener { exposeSet, end ->
+            onExposureListener = { exposeSet, end ->
                 val indexList = StringBuilder()
                 val nameList = StringBuilder()
                 // Indices and names are joined in parallel with "&". For example, exposed {0, 2}
@@ -108,7 +111,7 @@ class MangoRecommendFeedComponent :
         }
     }
 
-    override fun bind(
+    override fun bindData(
         binding: ComponentChannelBottomFeedBinding,
         data: RecommendFeedComponentVo?,
     ) {
@@ -144,7 +147,7 @@ class MangoRecommendFeedComponent :
                 binding.feedTab.visibility = if ((tabItems?.size ?: 0) <= 1) View.GONE else View.VISIBLE
                 binding.feedViewpager.offscreenPageLimit = -1
                 val pagerAdapter = MangoRecommendFeedPagerAdapter(parentFragment, ::createTabFragment)
-                pagerAdapter.setFragmentTabs(tabItems)
+                pagerAdapter.fragmentTabs = tabItems
                 // 绑定viewpager
                 binding.feedViewpager.adapter = pagerAdapter
                 binding.feedTab.setViewPager(binding.feedViewpager)
@@ -153,7 +156,7 @@ class MangoRecommendFeedComponent :
                 binding.feedViewpager.unregisterOnPageChangeCallback(pageChangeCallback)
                 binding.feedViewpager.registerOnPageChangeCallback(pageChangeCallback)
 
-                binding.feedTab.refreshTabs()
+                binding.feedTab.rebuildTabs()
                 // 默认滚动到之前选中的位置
                 val tabs = tabItems!!
                 // The last selected tab is found by equality in the current list. If it is missing
@@ -180,8 +183,8 @@ class MangoRecommendFeedComponent :
         // share one fragment.
         return tabFragments.getOrPut(tab?.tabId ?: "") {
             LemonFeedCommonFragment().apply {
-                this.setParentRecyclerView(this@MangoRecommendFeedComponent.parentRecyclerView)
-                this.setChildScrollCallback(this@MangoRecommendFeedComponent.childScrollCallback)
+                this.parentRecyclerView = this@MangoRecommendFeedComponent.parentRecyclerView
+                this.childScrollCallback = this@MangoRecommendFeedComponent.childScrollCallback
                 this.setParentFragment(this@MangoRecommendFeedComponent.recommendFragment)
                 val homeFragment = this@MangoRecommendFeedComponent.recommendFragment?.parentFragment
                 // The view model is read only while the home fragment is attached. Otherwise a
@@ -199,13 +202,13 @@ class MangoRecommendFeedComponent :
                 } else {
                     null
                 }
-                this.setTopBarHeight(homeVm?.topBarHeight ?: 0)
-                this.setRootParentView(this@MangoRecommendFeedComponent.binding?.root)
-                this.setTabIndex(position)
-                this.setTabId(tab?.tabId)
-                this.setTabKey(tab?.tabKey)
-                this.setTabName(tab?.text)
-                this.setSubKeyList(null)
+                this.topBarHeight = homeVm?.topBarHeight ?: 0
+                this.rootParentView = this@MangoRecommendFeedComponent.binding?.root
+                this.tabIndex = position
+                this.tabId = tab?.tabId
+                this.tabKey = tab?.tabKey
+                this.tabName = tab?.text
+                this.subKeyList = null
             }
         }
     }
@@ -236,7 +239,7 @@ class MangoRecommendFeedComponent :
                 // runs inside the loop, so once the view model is available, fragments after the
                 // first read "0".
                 it.value.setRefreshState(homeVm?.actionType ?: "0")
-                homeVm?.setActionType("0")
+                homeVm?.actionType = "0"
             }
         }
     }
@@ -259,10 +262,10 @@ class MangoRecommendFeedComponent :
             val pagerAdapter = MangoRecommendFeedPagerAdapter(parentFragment, ::createTabFragment)
             binding?.feedViewpager?.apply {
                 adapter = pagerAdapter
-                pagerAdapter.setFragmentTabs(tabItems)
+                pagerAdapter.fragmentTabs = tabItems
                 pagerAdapter.notifyDataSetChanged()
             }
-            binding?.feedTab?.refreshTabs()
+            binding?.feedTab?.rebuildTabs()
         }
         viewDestroyed = false
     }

@@ -1,5 +1,6 @@
 package com.ralsavex.home.noni.ptr.header;
 
+import com.ralsavex.uilib.util.UIImageUtils;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
@@ -329,6 +330,51 @@ public class NestedLottieAnimationHeader implements NestedIHeader, Animator.Anim
         if (!PatchProxy.proxy(new Object[]{frame}, this, changeQuickRedirect2, false, 44508, new Class[]{PtrNestedFrameLayout.class}, Void.TYPE).isSupported) {
             resetAnimation();
             this.refreshing = false;
+        }
+    }
+
+    /** Whether a pull image was requested through setImage and not cleared by resetImage since. */
+    public boolean hasImageRequested() {
+        return imageRequested;
+    }
+
+    /**
+     * Requests the pull image: keeps its url, marks it requested and starts loading it. The
+     * listener hears once the image is decoded (not on failure).
+     */
+    public void setImage(String url, PicLoadCompleteListener listener) {
+        imageUrl = url;
+        imageRequested = true;
+        loadImage(listener);
+    }
+
+    /**
+     * Shows the requested image with its status text in place of the Lottie animation, the
+     * reverse of resetImage. Does nothing before getView has run or without an image url.
+     */
+    public void switchToUseImage() {
+        if (usingImage || imageView == null || imageUrl == null) {
+            return;
+        }
+        usingImage = true;
+        imageView.setImageURI(Uri.parse(imageUrl));
+        imageView.setVisibility(View.VISIBLE);
+        statusText.setVisibility(View.VISIBLE);
+        placeholderView.setVisibility(View.INVISIBLE);
+        lottieView.setVisibility(View.INVISIBLE);
+    }
+
+    /** Starts the pull image's own animation (an animated image), in image mode only. */
+    public void startAnim() {
+        if (usingImage && imageView != null) {
+            UIImageUtils.startAnimation(imageView);
+        }
+    }
+
+    /** Stops the pull image's animation; safe to call in any mode. */
+    public void stopAnim() {
+        if (imageView != null) {
+            UIImageUtils.stopAnimation(imageView);
         }
     }
 

@@ -1,5 +1,8 @@
 package com.ralsavex.im.sdk.db.bean;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
 /**
  * 小二(Sm)消息：一条消息在本地库中的一行（表由 SmMessageVoDao 定义）。
  * clientId 为本地主键，serverId 为服务端消息 id；motherUid/sonUid 为主、子账号；data 为消息内容 json。
@@ -190,5 +193,36 @@ public class SmMessageVo {
 
     public void setDataPrepare(String dataPrepare) {
         this.dataPrepare = dataPrepare;
+    }
+
+    /**
+     * Builds a chat MessageVo from this row: the content fields come from the data json, the
+     * identity, peer (the mother account), time and status fields from the row itself. Data that
+     * is missing or not valid json gives a MessageVo with the row fields only.
+     */
+    public MessageVo generate() {
+        MessageVo messageVo = null;
+        if (data != null) {
+            try {
+                messageVo = new Gson().fromJson(data, MessageVo.class);
+            } catch (JsonParseException e) {
+                messageVo = null;
+            }
+        }
+        if (messageVo == null) {
+            messageVo = new MessageVo();
+        }
+        messageVo.setClientId(clientId);
+        messageVo.setServerId(serverId);
+        messageVo.setTargetUid(motherUid);
+        messageVo.setFromName(fromName);
+        messageVo.setTime(timestamp);
+        messageVo.setType(type);
+        messageVo.setIsReceived(received);
+        messageVo.setSendStatus(sendStatus);
+        messageVo.setReadStatus(readStatus);
+        messageVo.setIsBackward(backward);
+        messageVo.setRiskTipJson(riskTipJson);
+        return messageVo;
     }
 }

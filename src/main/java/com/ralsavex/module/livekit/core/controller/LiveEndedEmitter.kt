@@ -17,8 +17,8 @@ internal class LiveEndedEmitter(
         controller.mutableEventFlow.emit(
             RoomEvent.LiveEnded(
                 roomId = roomId,
-                hostNickname = hostInfo?.nickname ?: "",
-                hostAvatarUrl = hostInfo?.avatarUrl ?: ""
+                hostName = hostInfo?.nickname ?: "",
+                hostAvatar = hostInfo?.avatarUrl ?: ""
             )
         )
     }

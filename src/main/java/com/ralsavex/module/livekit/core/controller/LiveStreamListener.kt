@@ -20,11 +20,11 @@ internal class LiveStreamListener(
     /**
      * The loading and playing callbacks only update the stream state and emit no event.
      */
-    override fun onPlayLoading(roomId: String, userId: String) {
+    override fun onPlayLoading(roomId: String?, userId: String?) {
         controller.mutableStreamPlayState.value = RequestState.Loading
     }
 
-    override fun onPlaying(roomId: String, userId: String) {
+    override fun onPlaying(roomId: String?, userId: String?) {
         controller.mutableStreamPlayState.value = RequestState.Success
     }
 
@@ -32,38 +32,38 @@ internal class LiveStreamListener(
      * The state is set at once, and the error event follows later on the controller scope because
      * this callback cannot suspend.
      */
-    override fun onPlayError(roomId: String, userId: String, errorCode: Int, message: String) {
-        controller.mutableStreamPlayState.value = RequestState.Error(errorCode, message)
-        val error = LiveKitError.SDKError(errorCode, message)
+    override fun onPlayError(roomId: String?, userId: String?, errorCode: Int, message: String?) {
+        controller.mutableStreamPlayState.value = RequestState.Error(errorCode, message ?: "")
+        val error = LiveKitError.SDKError(errorCode, message ?: "")
         controller.scope.launch {
             PlayErrorEmitter(controller, error)()
         }
     }
 
     override fun onLiveEnded(
-        roomId: String,
-        reason: ILiveStreamService.LiveEndedReason,
-        message: String
+        roomId: String?,
+        reason: ILiveStreamService.LiveEndedReason?,
+        message: String?
     ) {
         val logMessage = "直播结束: roomId=$roomId, reason=$reason"
-        ApmLog.reportEvent(
+        ApmLog.logInfo(
             "livekit",
             "live_ended",
-            mapOf("roomId" to roomId, "reason" to reason.name)
+            mapOf("roomId" to roomId, "reason" to reason?.name)
         )
 
         // Host info is read once from the current state, so the play state and the event show the
         // same host.
-        val hostInfo = controller.state.value.hostInfo
+        val hostInfo = controller.interactionState.value.hostInfo
         controller.mutablePlayState.value = PlayState.LiveEnded(
-            hostNickname = hostInfo?.nickname ?: "",
-            hostAvatarUrl = hostInfo?.avatarUrl ?: ""
+            hostName = hostInfo?.nickname ?: "",
+            hostAvatar = hostInfo?.avatarUrl ?: ""
         )
 
         // Launched after the play state is set, so collectors already see LiveEnded when the event
         // arrives.
         controller.scope.launch {
-            LiveEndedEmitter(controller, roomId, hostInfo)()
+            LiveEndedEmitter(controller, roomId ?: "", hostInfo)()
         }
     }
 
@@ -71,15 +71,15 @@ internal class LiveStreamListener(
      * Unlike the other callbacks, this leaves both play states untouched.
      */
     override fun onKickedOut(
-        roomId: String,
-        reason: ILiveStreamService.KickedOutReason,
-        message: String
+        roomId: String?,
+        reason: ILiveStreamService.KickedOutReason?,
+        message: String?
     ) {
         val logMessage = "被踢出直播间: roomId=$roomId, reason=$reason"
-        ApmLog.logEvent(
+        ApmLog.logInfo(
             "livekit",
             "kicked_out",
-            mapOf("roomId" to roomId, "reason" to reason.name)
+            mapOf("roomId" to roomId, "reason" to reason?.name)
         )
 
         // Any SDK reason not listed becomes OTHER.
@@ -94,7 +94,7 @@ internal class LiveStreamListener(
         }
 
         controller.scope.launch {
-            KickedOutEmitter(controller, kickedReason, message)()
+            KickedOutEmitter(controller, kickedReason, message ?: "")()
         }
     }
 }

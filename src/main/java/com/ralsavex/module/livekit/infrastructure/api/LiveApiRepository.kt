@@ -181,6 +181,33 @@ object LiveApiRepository {
     }
 
     /**
+     * 获取讲解中分组商品的跳转地址。metric 为空时按 "" 发送；空地址算作失败。
+     */
+    suspend fun queryGroupInfoJump2(
+        groupId: String,
+        liveRoomId: String,
+        metric: String?
+    ): Result<GroupInfoJumpVo> = suspendCancellableCoroutine { continuation ->
+        apiService.queryGroupInfoJump(liveRoomId, groupId, metric ?: "").enqueue(object : ZZCallback<GroupInfoJumpVo?>() {
+            override fun onSuccess(data: GroupInfoJumpVo?) {
+                if (data == null || data.jumpUrl.isNullOrBlank()) {
+                    continuation.resume(Result.failure(Exception("分组商品跳转地址为空")))
+                } else {
+                    continuation.resume(Result.success(data))
+                }
+            }
+
+            override fun onError(throwable: Throwable) {
+                continuation.resume(Result.failure(throwable))
+            }
+
+            override fun onFail(respCode: Int, errMsg: String?) {
+                continuation.resume(Result.failure(Exception(errMsg ?: "获取分组商品跳转信息失败")))
+            }
+        })
+    }
+
+    /**
      * 获取直播结束页信息
      */
     suspend fun getLiveEndPageInfo(liveId: String): Result<LiveEndPageInfoVo> = suspendCancellableCoroutine { continuation ->

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 class WebAbilityPreUploader(
     private val context: android.content.Context,
-    private val requestId: String,
+    val requestId: String,
     private val fileConverters: List<IMediaFileConverter>,
     private val maxBoundary: Int?,
     private val needCompress: Boolean?,
@@ -54,7 +54,7 @@ class WebAbilityPreUploader(
      */
     private suspend fun doConvertAndUpload(mediaFile: MediaFile, requestKey: String) {
         // 1. 解析原始文件路径
-        val originalFilePath = UriPathResolver.instance.getFilePath(context.contentResolver, mediaFile.uri)
+        val originalFilePath = UriPathResolver.getFilePath(context.contentResolver, mediaFile.uri)
         // Returns before anything is registered, so a later preUpload for the same uri is not
         // blocked by the registry check.
         if (originalFilePath.isNullOrEmpty()) {
@@ -70,7 +70,7 @@ class WebAbilityPreUploader(
             height = 0,
             sizeInBytes = mediaFile.sizeInBytes,
             fromCamera = mediaFile.fromCamera,
-            capturedTime = mediaFile.createTime
+            createTime = mediaFile.createTime
         )
         val convertTime = System.currentTimeMillis()
         val finalItem = try {
@@ -85,21 +85,21 @@ class WebAbilityPreUploader(
         val finalFileName = finalFilePath.substringAfterLast('/')
 
         // 3. 修改注册表
-        val requests = PreUploadRegistry.requests.getOrPut(requestId) { ConcurrentHashMap() }
+        val requests = PreUploadRegistry.entries.getOrPut(requestId) { ConcurrentHashMap() }
         if (requests[requestKey] == null) {
             // putIfAbsent keeps an entry put first by another caller, so its state is not reset to
-            // Pending.
-            requests.putIfAbsent(requestKey, PreUploadEntry(requestKey, mediaFile.uri, state = UploadState.Pending))
+            // Idle.
+            requests.putIfAbsent(requestKey, PreUploadEntry(requestKey, mediaFile.uri, state = UploadState.Idle))
             checkNotNull(requests[requestKey])
         }
-        PreUploadRegistry.requests[requestId]?.get(requestKey)?.originalFilePath = originalFilePath
-        PreUploadRegistry.requests[requestId]?.get(requestKey)?.convertedFilePath = finalFilePath
+        PreUploadRegistry.entries[requestId]?.get(requestKey)?.originalFilePath = originalFilePath
+        PreUploadRegistry.entries[requestId]?.get(requestKey)?.convertedFilePath = finalFilePath
 
         // 4. 构造 ImageUploadRequest
         val uploadRequest = ImageUploadRequest(
             context = context,
-            chooseMediaFrom = "jssdk_chooseMedia_preupload",
-            filePath = File(finalFilePath),
+            uploadScene = "jssdk_chooseMedia_preupload",
+            uploadFile = File(finalFilePath),
             maxBoundary = maxBoundary?.toFloat()
         ).apply {
             compressEnabled = needCompress
@@ -113,7 +113,7 @@ class WebAbilityPreUploader(
         ImageUploadStarter.startUpload(
             uploadRequest,
             UploadProgressListener(),
-            CacheUploadResultListener(uploadStartTime, requestKey, this, mediaFile = mediaFile)
+            CacheUploadResultListener(uploadStartTime, requestKey, this, file = mediaFile)
         )
     }
 
@@ -138,7 +138,7 @@ class WebAbilityPreUploader(
         jobs.clear()
         scope.cancel()
         // 页面级（requestId 维度）清理本页预上传注册表
-        PreUploadRegistry.requests.remove(requestId)
+        PreUploadRegistry.entries.remove(requestId)
     }
 
     /** 取消某个 contentUri 的待启动预上传任务。 */
@@ -156,7 +156,7 @@ class WebAbilityPreUploader(
         // A uri is skipped while its job is still waiting, and also once it has a registry entry
         // for this requestId.
         if (jobs.containsKey(requestKey)) return
-        if (PreUploadRegistry.requests[requestId]?.containsKey(requestKey) == true) return
+        if (PreUploadRegistry.entries[requestId]?.containsKey(requestKey) == true) return
         val requestTime = System.currentTimeMillis()
         // 入队日志
         "[PreUp.enqueue] key=$requestKey uri=${mediaFile.uri} fromCamera=${mediaFile.fromCamera}"

@@ -11,7 +11,7 @@ import com.ralsavex.module.dialog_style_layout.DialogStyleLayout
 
 import app.label.style.LabelStyle
 
-internal abstract class RNDebuggerBaseActivity : FragmentActivity() {
+abstract class RNDebuggerBaseActivity : FragmentActivity() {
 
     @LayoutRes
     abstract fun getContentLayoutId(): Int
@@ -36,10 +36,10 @@ internal abstract class RNDebuggerBaseActivity : FragmentActivity() {
         val rootView = LayoutInflater.from(this)
             .inflate(getContentLayoutId(), null)
         dialogLayout.setContentView(rootView)
-        dialogLayout.setDialogStyle(LabelStyle(
-            cornerRadius = 32, height = 0.88F,
-        ))
-        dialogLayout.setCallback(object : DialogStyleLayout.Callback {
+        dialogLayout.dialogStyle = LabelStyle(
+            height = 32, cornerScale = 0.88F,
+        )
+        dialogLayout.callback = (object : DialogStyleLayout.Callback {
             override fun onShow() {}
             override fun onShowCanceled() {}
             override fun onDismiss() {

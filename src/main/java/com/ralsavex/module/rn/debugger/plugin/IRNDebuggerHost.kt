@@ -6,7 +6,7 @@ import app.rn.debug.panel.DebuggerTab
  * A host exposes its debugger tabs and can switch the visible one.
  */
 interface IRNDebuggerHost {
-	abstract val plugins: List<DebuggerTab>
+	fun getPlugins(): List<DebuggerTab>
 	fun switchToPlugin( plugin: DebuggerTab )
 
 }

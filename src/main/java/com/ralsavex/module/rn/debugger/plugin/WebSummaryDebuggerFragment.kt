@@ -35,7 +35,7 @@ class WebSummaryDebuggerFragment(tab: SummaryTab) : IIxviDorFragment(tab) {
         }
 
         viewBinding?.apply {
-            containerInfo.apply {
+            containerInfo?.apply {
                 rnUrlValue.text = name
                 val config = configInfo
                 // A null configInfo still prints every label, each followed by "null", since
@@ -68,18 +68,18 @@ class WebSummaryDebuggerFragment(tab: SummaryTab) : IIxviDorFragment(tab) {
         }
 
         // List every other plugin; clicking one switches to it
-        plugin.manager.plugins.filter { it != plugin }.forEach {
+        plugin.host.getPlugins().filter { it != plugin }.forEach {
             // Gray by default; only enabled plugins are shown in green.
             var color = Color.GRAY
-            val isEnable = if (it.isEnabled) {
+            val isEnable = if (it.isEnabled()) {
                 color = Color.GREEN
                 "命中"
             } else {
                 "未命中"
             }
             viewBinding?.rnExtendsContainer?.addView(
-                createLabelValue(it.title, isEnable, color) {
-                    plugin.manager.switchToPlugin(it)
+                createLabelValue(it.getTitle(), isEnable, color) {
+                    plugin.host.switchToPlugin(it)
                 }
             )
         }

@@ -27,7 +27,7 @@ internal class RNDebuggerEntranceView private constructor(
          * Weak references, so this list never keeps an entrance view or its container alive after
          * the page is gone.
          */
-        private val entranceViews by lazy { mutableListOf<WeakReference<RNDebuggerEntranceView>>() }
+        val entranceViews by lazy { mutableListOf<WeakReference<RNDebuggerEntranceView>>() }
 
         /**
          * Only RN containers on ON_RESUME get an entrance. Attaching is posted to the root view

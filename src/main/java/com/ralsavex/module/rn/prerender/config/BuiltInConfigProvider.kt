@@ -22,18 +22,18 @@ class BuiltInConfigProvider : ConfigProvider {
             return result.result as RNPrerenderConfig
         }
         // Memory tiers run from highest to lowest memory. The top tier's 3 containers equal
-        // maxRNCount, and initPrerenderCount (2) stays within it. No temporary candidates by
+        // maxPoolSize, and renderParallelism (2) stays within it. No scene prerenders by
         // default.
         return RNPrerenderConfig(
-            enabled = true,
-            maxRNCount = 3,
-            initPrerenderCount = 2,
-            permanentApps = listOf(
+            isEnabled = true,
+            maxPoolSize = 3,
+            renderParallelism = 2,
+            prerenderApps = listOf(
                 RNPrerenderApp(appName = "ce_channel_page", route = "home", type = PrerenderType.PERMANENT, describe = "频道页模板"),
                 RNPrerenderApp(appName = "rn_pay", route = "home", type = PrerenderType.PERMANENT, describe = "收银台页面"),
                 RNPrerenderApp(appName = "recycle_main", route = "model-select", type = PrerenderType.PERMANENT, describe = "回收机型页")
             ),
-            temporaryCandidates = listOf(),
+            scenePrerenders = listOf(),
             memoryRestrictions = listOf(
                 MemRestriction(maxMemoryMB = 6144, maxContainerCount = 3),
                 MemRestriction(maxMemoryMB = 4096, maxContainerCount = 2),

@@ -189,7 +189,7 @@ class QuickHeightRecommendationsMenu(quickFilterView: QuickFilterView) :
     }
 
     companion object {
-        @JvmStatic
+        @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
     }

@@ -525,9 +525,7 @@ class WebContainerLayout @JvmOverloads constructor(
 
     private fun showSkeleton(url: String): Unit? {
         val skeletonView = this.skeletonView ?: return null
-        val a = OnResultCallback<Boolean> {
-            ZLog.traceMessage("骨架屏展示结果：" + if (it) "成功" else "失败")
-        }
+        val a = OnResultCallback<Boolean> { logSkeletonResult(it) }
         if (!DebugSwitch.isInitialized() || TextUtils.isEmpty(url)) {
             skeletonView.visibility = GONE
             a.onResult(false)
@@ -1219,6 +1217,22 @@ class WebContainerLayout @JvmOverloads constructor(
             ZLog.info("$TAG -> #invokeJsMethod# invokeName is null")
             return
         }
+        evaluateCallback(invokeName, (invokeState ?: InterfaceCallbackState.SUCCESS).stateCode, invokeParam)
+    }
+
+    /**
+     * Answers a callback the page registered earlier: callback('code','json'), the code being
+     * param's own (for example "0" with msg "close"). An empty callback name sends nothing.
+     */
+    fun callbackJs(callback: String?, param: IJSMethodParam) {
+        if (callback.isNullOrEmpty()) {
+            ZLog.info("$TAG -> #callbackJs# callback is empty")
+            return
+        }
+        evaluateCallback(callback, param.code, param)
+    }
+
+    private fun evaluateCallback(invokeName: String, code: String, invokeParam: IJSMethodParam?) {
         val map = invokeParam?.publicParamsToMap()
         try {
             val json = quoteForSingleQuotedJs(
@@ -1228,7 +1242,7 @@ class WebContainerLayout @JvmOverloads constructor(
                         JsonHelper.toJson(map)
                     }
             )
-            val js = "javascript:$invokeName('${(invokeState ?: InterfaceCallbackState.SUCCESS).stateCode}','$json')"
+            val js = "javascript:$invokeName('$code','$json')"
             ZLog.traceMessage("$TAG -> #invokeJsMethod# $js")
             webView?.evaluateJavascript(js) { }
         } catch (throwable: Throwable) {
@@ -1244,5 +1258,11 @@ class WebContainerLayout @JvmOverloads constructor(
 
     companion object {
         const val TAG = "WV-WebContainerLayout"
+
+        /** Traces whether the skeleton screen could be shown (null counts as not shown). */
+        @JvmStatic
+        fun logSkeletonResult(result: Boolean?) {
+            ZLog.traceMessage("骨架屏展示结果：" + if (result == true) "成功" else "失败")
+        }
     }
 }

@@ -9,16 +9,16 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 import app.util.DisplayUtils;
-import app.orderconfirm.listener.OrderConfirmGoodsInfoHolder;
+import app.orderconfirm.listener.ApplicantContinuation;
 
 /**
  * Item decoration that puts a fixed bottom gap under every item.
  */
 public class OrderConfirmGoodsInfoFragment$8 extends RecyclerView.ItemDecoration {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final OrderConfirmGoodsInfoHolder this$0;
+    public final ApplicantContinuation this$0;
 
-    public OrderConfirmGoodsInfoFragment$8(OrderConfirmGoodsInfoHolder orderConfirmGoodsInfoHolder) {
+    public OrderConfirmGoodsInfoFragment$8(ApplicantContinuation orderConfirmGoodsInfoHolder) {
         this.this$0 = orderConfirmGoodsInfoHolder;
     }
 

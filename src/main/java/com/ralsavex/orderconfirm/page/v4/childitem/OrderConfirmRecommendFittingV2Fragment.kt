@@ -112,7 +112,7 @@ class OrderConfirmRecommendFittingV2Fragment : SingleItemChildPage() {
                 1,
                 mutableList
             )
-        ).enqueue(object : ZZCallback<BundleListVo>() {
+        ).enqueue(object : ZZCallback<BundleListVo?>() {
             override fun onError(throwable: Throwable) {
                 if (PatchProxy.proxy(
                         arrayOf<Any?>(throwable),
@@ -391,8 +391,8 @@ class OrderConfirmRecommendFittingV2Fragment : SingleItemChildPage() {
                     itemShowTracker = ItemShowTracker({ position: Int ->
                         val extraParams = mutableMapOf(
                             "infoId" to orderVo?.sellerInfoList?.getOrNull(0)?.infoDataList?.getOrNull(0)?.infoId,
-                            "bundle_infoid" to bundleInfo.physicalBundleList.getOrNull(position)?.infoId,
-                            "bundle_sale_activity_id" to bundleInfo.physicalBundleList.getOrNull(position)?.activityId
+                            "bundle_infoid" to bundleInfo.physicalBundleList?.getOrNull(position)?.infoId,
+                            "bundle_sale_activity_id" to bundleInfo.physicalBundleList?.getOrNull(position)?.activityId
                         )
                         val trackParams = MapHelper.newLinkedMap("sectionId", "112")
                         trackParams.putAll(extraParams)

@@ -32,7 +32,7 @@ import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.module.publish.R;
 import com.ralsavex.notify.core.ApiClient;
 import com.ralsavex.notify.core.annotation.RouteAction;
-import com.ralsavex.notify.core.annotation.RouteTarget;
+import com.ralsavex.router.api.annotation.RouteTarget;
 import com.ralsavex.notify.core.event.ActionEvent;
 import com.ralsavex.publish.dialog.BottomSingleSelectMenu;
 import com.ralsavex.publish.module.contract.PublishContract;

@@ -49,9 +49,9 @@ interface NoniHomeService {
     @FormUrlEncoded
     @POST("/api/zzlogic/cbchomepage")
     fun getRecommendTopInfo(
-        @Field("firstTabId") firstTabId: String,
-        @Field("secondTabId") secondTabId: String,
-        @Field("tabKey") tabKey: String,
+        @Field("firstTabId") firstTabId: String?,
+        @Field("secondTabId") secondTabId: String?,
+        @Field("tabKey") tabKey: String?,
         @Field("rstmark") rstMark: String
     ): ZZCall<NoniRecommendTopInfo>
 
@@ -97,9 +97,9 @@ interface NoniHomeService {
     @FormUrlEncoded
     @POST("/api/zzlogic/cbchomepagediamondrefresh")
     fun getRecommendDiamondInfo(
-        @Field("firstTabId") firstTabId: String,
-        @Field("secondTabId") secondTabId: String,
-        @Field("tabKey") tabKey: String
+        @Field("firstTabId") firstTabId: String?,
+        @Field("secondTabId") secondTabId: String?,
+        @Field("tabKey") tabKey: String?
     ): ZZCall<NoniDiamondAreaVo>
 
     /**

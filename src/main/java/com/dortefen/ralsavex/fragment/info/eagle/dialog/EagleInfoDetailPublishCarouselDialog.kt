@@ -75,8 +75,8 @@ class EagleInfoDetailPublishCarouselDialog : BaseDialog<PublishSuccessVo>() {
         }
     }
 
-    override fun initView(dialog: BaseDialog<PublishSuccessVo>?, view: View?) {
-        viewBinding = DialogPublishSuccessCarouselBinding.bind(view!!)
+    override fun initView(dialog: BaseDialog<PublishSuccessVo>?, view: View) {
+        viewBinding = DialogPublishSuccessCarouselBinding.bind(view)
         viewBinding.ivClose.setOnClickListener(CarouselDialogCloseListener(this))
         viewBinding.rvImg.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         viewBinding.rvImg.addItemDecoration(PublishCarouselDialogItemDecoration())

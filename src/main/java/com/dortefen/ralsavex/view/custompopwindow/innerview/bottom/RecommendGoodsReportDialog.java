@@ -117,7 +117,7 @@ public class RecommendGoodsReportDialog extends BaseDialog<RecommendGoodsReportD
             }
 
             // drop the trailing "&" separator
-            Map<String, String> logMap = StringUtils2.newHashMapOne("contentList",
+            HashMap<String, String> logMap = StringUtils2.newHashMapOne("contentList",
                     content.length() > 0 ? content.substring(0, content.length() - 1) : "");
             logMap.put("optimizeFeedback", RemoteConfig.getInstance().getString("optimizeFeedback"));
             Map<String, String> map = StringUtils2.putAndNewLinkedMap(logMap,
@@ -149,7 +149,7 @@ public class RecommendGoodsReportDialog extends BaseDialog<RecommendGoodsReportD
             // The tab is "recommend" only for PAGE_TYPE_RECOMMEND, otherwise an empty string.
             LegoUtils2.sendTraceWithParam("homePage", "goodsReportDialogCloseButtonClicked", "tab", pageType == PAGE_TYPE_RECOMMEND ? "recommend" : "");
             closeDialog();
-            Map<String, String> logMap2 = new HashMap<>();
+            HashMap<String, String> logMap2 = new HashMap<>();
             logMap2.put("optimizeFeedback", RemoteConfig.getInstance().getString("optimizeFeedback"));
             Map<String, String> map = StringUtils2.putAndNewLinkedMap(logMap2,
                     "infoId", infoId,

@@ -13,6 +13,7 @@ import com.ralsavex.base.share.proxy.ShareInfoProxy;
 
 import app.share.proxy.ShareInfoFactory;
 import app.share.poster.ShareCallback;
+import com.dortefen.ralsavex.share.model.ShareCallBack;
 
 /**
  * Share fields are set in init, so init must be called before they are read.
@@ -63,5 +64,56 @@ public abstract class BaseActiveDialog extends ShareCallback implements IMenuMod
 		this.vo = itemVo;
 		this.bgPic = bgPic;
 		return this;
+	}
+
+	/**
+	 * For callers holding the older share callback: the top activity hosts the dialog, there is no
+	 * background picture, pageFrom is the share source and activityId the share channel. Each
+	 * share stage reaches the callback with the url, title and content of the share.
+	 */
+	public BaseActiveDialog init(final ShareCallBack callback, ActiveDialogItemVo itemVo, String activityId, String pageFrom) {
+		ShareCallback adapter = callback == null ? null : new ShareCallback() {
+			@Override
+			public void onPreShare(ShareInfoProxy shareInfoProxy) {
+				callback.onPreShare(toOldProxy(shareInfoProxy));
+			}
+
+			@Override
+			public void onPostShare(ShareInfoProxy shareInfoProxy) {
+				callback.onPostShare(toOldProxy(shareInfoProxy));
+			}
+
+			@Override
+			public void onComplete(ShareInfoProxy shareInfoProxy) {
+				callback.onComplete(toOldProxy(shareInfoProxy));
+			}
+
+			@Override
+			public void onError(ShareInfoProxy shareInfoProxy, String erroMsg) {
+				callback.onError(toOldProxy(shareInfoProxy), erroMsg);
+			}
+
+			@Override
+			public void onCancel(ShareInfoProxy shareInfoProxy) {
+				callback.onCancel(toOldProxy(shareInfoProxy));
+			}
+
+			@Override
+			public void beforeShareCancel(ShareInfoProxy shareInfoProxy) {
+				callback.beforeShareCancel(toOldProxy(shareInfoProxy));
+			}
+		};
+		return init(BaseActivity.getTopActivity(), adapter, itemVo, null, pageFrom, activityId);
+	}
+
+	private static com.dortefen.ralsavex.share.proxy.ShareInfoProxy toOldProxy(ShareInfoProxy proxy) {
+		if (proxy == null) {
+			return null;
+		}
+		com.dortefen.ralsavex.share.proxy.ShareInfoProxy old = new com.dortefen.ralsavex.share.proxy.ShareInfoProxy();
+		old.setUrl(proxy.getUrl());
+		old.setTitle(proxy.getTitle(), false);
+		old.setContent(proxy.getContent());
+		return old;
 	}
 }

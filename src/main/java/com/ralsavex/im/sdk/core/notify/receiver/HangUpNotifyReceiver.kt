@@ -25,7 +25,7 @@ internal class HangUpNotifyReceiver private constructor() : BaseMsgListener<Hang
     }
 
     override fun getCmd(): ApiCommand {
-        return CommandRegistry.HANG_UP
+        return CommandRegistry.VOICE_HANG_UP_NOTIFY
     }
 
     /**

@@ -36,8 +36,8 @@ internal class UniversalNotifyReceiver : BaseMsgListener<UniversalMessageNotifyV
     override fun handleResponse(vo: UniversalMessageNotifyVo): Boolean {
         ZLog.debug("receive UniversalMessageNotify notify")
         val manager = UniversalNotifyManager.getInstance()
-        val type = vo.type
-        val data = vo.data
+        val type = vo.getType()
+        val data = vo.getData()
         ZLog.info("UniversalNotify type:$type data:$data")
         // A notification with a null type reaches no callback but still returns true.
         if (type != null) {

@@ -45,7 +45,6 @@ import app.module.im.chat.common.utils.chat.PreviewLongPressRunnable;
 import app.chat.face.ChatFaceFileUtils;
 import app.module.im.chat.common.utils.face.ChatFaceTypeUtils;
 import app.util.core.UtilExport;
-import r.f.c.d_2;
 
 import rx.Observable;
 import rx.internal.util.ScalarSynchronousObservable;
@@ -473,8 +472,8 @@ public class ChatNormalFaceDisplayFragment extends ChatFaceDisplayBaseFragment i
             if (2L != gid) {
                 Observable<Integer> postObj = ScalarSynchronousObservable.create(0);
                 postObj.subscribeOn(rx.schedulers.Schedulers.io())
-                       .l(d_2.b)
-                       .q(new FaceImageCacheAction(this));
+                       .observeOn(rx.schedulers.Schedulers.io())
+                       .subscribe(new FaceImageCacheAction(this));
             }
         }
 

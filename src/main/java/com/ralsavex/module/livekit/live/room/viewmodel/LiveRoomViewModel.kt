@@ -74,7 +74,7 @@ class LiveRoomViewModel(application: Application) : AndroidViewModel(application
         _config = config
         _controller = LiveRoomController(
             context = getApplication<Application>().applicationContext,
-            initialConfig = config
+            config = config
         )
     }
 

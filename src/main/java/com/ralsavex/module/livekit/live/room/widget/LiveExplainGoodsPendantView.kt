@@ -231,7 +231,7 @@ class LiveExplainGoodsPendantView @JvmOverloads constructor(
             runCatching {
                 // A blank metric is sent as null instead of an empty string.
                 val metricParam = state.pendantInfo.metric.trim().takeIf(String::isNotEmpty)
-                val jumpUrl = LiveApiRepository.instance.queryGroupInfoJump2(
+                val jumpUrl = LiveApiRepository.queryGroupInfoJump2(
                     groupId = groupId,
                     liveRoomId = liveRoomId,
                     metric = metricParam

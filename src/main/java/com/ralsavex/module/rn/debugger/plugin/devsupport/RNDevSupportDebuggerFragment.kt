@@ -12,7 +12,7 @@ import com.ralsavex.module.rn.debugger.plugin.IIxviDorFragment
 internal class RNDevSupportDebuggerFragment(tab: DevSupportTab) : IIxviDorFragment(tab) {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = RnDebuggerFragmentDevSupportBinding.inflate(inflater, container, false)
-        val distributor = plugin.distributor
+        val distributor = plugin.container
         val devSupportManager = distributor.devSupportManager()
         // Null when there is no manager or its settings are not DevInternalSettings; the else
         // branch then disables the settings-backed switches.

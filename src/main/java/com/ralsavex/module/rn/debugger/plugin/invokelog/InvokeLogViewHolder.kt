@@ -55,7 +55,7 @@ internal class InvokeLogViewHolder(adapter: InvokeLogAdapter, itemView: View) : 
         // 方法
         methodView.text = entry.method
         // This view shows the formatted start time.
-        stateView.text = DateFormats.format(entry.startTimeMillis)
+        stateView.text = DateFormats.formatTime(entry.startTimeMillis)
         // 报错信息
         val errorMessage = entry.errorMessage
         // Only visibility depends on the message, and null or empty both hide the view.

@@ -24,7 +24,7 @@ internal class RNInvokeLogDebuggerFragment(
      * The adapter is keyed by the plugin's request id, the same id used to fetch the logs in
      * refreshInvokeLogs().
      */
-    private val invokeLogAdapter = InvokeLogAdapter(tab.plugin.requestUniqueId())
+    private val invokeLogAdapter = InvokeLogAdapter(tab.container.requestUniqueId())
     private var invokeLogsRV: RecyclerView? = null
     private var viewBinding: RnDebuggerFragmentNetProxyBinding? = null
 
@@ -35,7 +35,7 @@ internal class RNInvokeLogDebuggerFragment(
     private fun refreshInvokeLogs() {
         // The monitor may return null logs. The label then shows a count of 0 and the adapter
         // receives the null as is.
-        val logs = JSInvokeLogMonitor.getNativeLogs(plugin.plugin.requestUniqueId())
+        val logs = JSInvokeLogMonitor.getNativeLogs(plugin.container.requestUniqueId())
         viewBinding?.requestRecordLabel?.text = StringBuilder("接口调用记录(")
             .append(logs?.size ?: 0)
             .append(')')
@@ -71,7 +71,7 @@ internal class RNInvokeLogDebuggerFragment(
     /**
      * The container id is ignored: any change reloads the whole list.
      */
-    override fun onInvokeLogChange(webContainerId: String?) {
+    override fun onInvokeLogChange(webContainerId: String) {
         refreshInvokeLogs()
     }
 }

@@ -69,10 +69,10 @@ class WebInvokeLogDetailPage : RNDebuggerBaseActivity() {
 
     @SuppressLint("SetTextI18n")
     override fun initContentLayout() {
-        // With no extras, both lookup arguments are null. With extras but no log id, getLong()
-        // yields 0.
+        // With no extras, the container id is empty and the log id null, so nothing is found.
+        // With extras but no log id, getLong() yields 0.
         invokeNativeLog = JSInvokeLogMonitor.findNativeLog(
-            intent.extras?.getString(WEB_CONTAINER_LAYOUT_ID),
+            intent.extras?.getString(WEB_CONTAINER_LAYOUT_ID).orEmpty(),
             intent.extras?.getLong(INVOKE_NATIVE_LOG_ID)
         )
         // The close handler is set before the early return, so the page can still be closed when
@@ -114,7 +114,7 @@ class WebInvokeLogDetailPage : RNDebuggerBaseActivity() {
         invokeNativeValueLayout.addView(
             createLabelValue(
                 "timestamp",
-                DateFormats.format(invokeNativeLog.startTimeMillis)
+                DateFormats.formatTime(invokeNativeLog.startTimeMillis)
             )
         )
         val errorMessage = invokeNativeLog.errorMessage
@@ -158,7 +158,7 @@ class WebInvokeLogDetailPage : RNDebuggerBaseActivity() {
             nativeValueLayout.addView(
                 createLabelValue(
                     "timestamp",
-                    DateFormats.format(jsInvokeLog.timeMillis)
+                    DateFormats.formatTime(jsInvokeLog.timeMillis)
                 )
             )
             nativeValueLayout.addView(

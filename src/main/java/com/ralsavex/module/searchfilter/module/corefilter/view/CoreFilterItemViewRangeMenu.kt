@@ -48,7 +48,9 @@ class CoreFilterItemViewRangeMenu(
     private val buttonVos = arrayListOf<FilterCoreRangeButtonVo>()
     private val titleView: TextView
     private val inputLayout: LinearLayout
+    @JvmField
     internal val minEdit: TextChangedListenerHolderEditText
+    @JvmField
     internal val maxEdit: TextChangedListenerHolderEditText
     private val flexLayout: FixColumnsFlexboxLayout
     private val resetView: TextView

@@ -1,6 +1,8 @@
 package com.ralsavex.module.zzwebresource.ability.skeleton.widget;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.Animation;
@@ -11,8 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.ralsavex.module.zzwebresource.common.a.ResultCallback;
+import com.ralsavex.module.zzwebresource.common.interfaces.OnResultCallback;
 
+import app.module.web.resource.DebugSwitch;
 import app.modules.base.webres.AnimIds;
+import app.skeleton.load.SkeletonLoadTask;
 
 /**
  * 骨骼屏图片view
@@ -101,5 +107,42 @@ public class SkeletonView extends ImageView {
 	public SkeletonView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		initAnimations();
+	}
+
+	/**
+	 * Looks for the offline skeleton matching url and shows it; callback gets true only when one
+	 * was shown. Before the resources are set up, or for an empty url, the view is hidden and
+	 * false is reported at once.
+	 */
+	public void showIfNeeded(String url, final ResultCallback<Boolean> callback) {
+		OnResultCallback<Boolean> result = new OnResultCallback<Boolean>() {
+			@Override
+			public void onResult(Boolean shown) {
+				if (callback != null) {
+					callback.onResult(shown);
+				}
+			}
+		};
+		if (!DebugSwitch.isInitialized() || TextUtils.isEmpty(url)) {
+			setVisibility(View.GONE);
+			result.onResult(false);
+			return;
+		}
+		setBackgroundColor(Color.TRANSPARENT);
+		setImageDrawable(null);
+		setVisibility(View.VISIBLE);
+		post(new SkeletonLoadTask(this, url, result));
+	}
+
+	/**
+	 * Drops the picture and, while the view is shown, fades it out (it becomes GONE when the hide
+	 * animation ends).
+	 */
+	public void hide() {
+		setImageBitmap(null);
+		clearAnimation();
+		if (isShown()) {
+			startAnimation(hideAnimation);
+		}
 	}
 }

@@ -15,6 +15,8 @@ public class CandyContactOfficialVo {
     private String userName;
     private int unReadCount;
     private List<CandyContactOfficialVo> subContacts;
+    /** The page a tap on the contact opens, as a route link. */
+    private String jumpUrl;
     /**
      * Set locally when the entry disappeared from the latest response, so holders of the object
      * can tell it is gone. Not sent by the server.
@@ -51,6 +53,14 @@ public class CandyContactOfficialVo {
 
     public void setSubContacts(List<CandyContactOfficialVo> subContacts) {
         this.subContacts = subContacts;
+    }
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
+
+    public void setJumpUrl(String jumpUrl) {
+        this.jumpUrl = jumpUrl;
     }
 
     public boolean isDeleted() {

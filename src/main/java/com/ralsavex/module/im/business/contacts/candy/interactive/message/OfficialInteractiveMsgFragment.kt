@@ -119,7 +119,7 @@ class OfficialInteractiveMsgFragment : BaseFragment(), IRouteJumper,
             SwipeMenuPresenter()
         val wrapper = RecyclerViewSwipeAdapterWrapper(mAdapter!!, swipeMenuPresenter)
         mRecyclerView?.adapter = wrapper
-        mRecyclerView?.enableSwipeMenu(true)
+        mRecyclerView?.setSwipeEnabled(true)
         // The clicked position is looked up in mDataList, not in the wrapper adapter.
         mRecyclerView?.setOnItemClickListener { parent, view, position, id ->
             UtilExport.ARRAY.getItem(mDataList, position)?.let { adapterVo ->
@@ -150,8 +150,7 @@ class OfficialInteractiveMsgFragment : BaseFragment(), IRouteJumper,
         }
         mPlaceHolderLayout = LottiePlaceHolderLayout(requireActivity())
         mPlaceHolderLayout!!.setAvailableStateForClick(
-            IPlaceHolderLayout.State.ERROR,
-            IPlaceHolderLayout.State.EMPTY
+            arrayOf(IPlaceHolderLayout.State.ERROR, IPlaceHolderLayout.State.EMPTY)
         )
         // Taps on the ERROR or EMPTY placeholder reload from the local cache.
         PlaceHolderAttacher.attachToView(mRecyclerView!!, mPlaceHolderLayout!!) { state ->

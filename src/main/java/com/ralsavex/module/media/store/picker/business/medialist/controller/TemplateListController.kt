@@ -61,8 +61,8 @@ class TemplateListController(
 
         val selectedAdapter = TemplateSelectedAdapter(
             initialSelectedIndex,
-            onSelect = { position, showMediaFile ->
-                if (!showMediaFile.hasPicture) {
+            onClickItem = { position, showMediaFile ->
+                if (!showMediaFile.hasPicture()) {
                     activityViewModel.updateSelectedTemplate(showMediaFile)
                 } else {
                     val multiSelectedMedia =
@@ -82,12 +82,12 @@ class TemplateListController(
                     )
                 }
             },
-            onChange = { _, item ->
+            onClickItemDelete = { _, item ->
                 val templateMediaFiles = activityViewModel.templateMediaList
                 templateMediaFiles.postValue(ArrayList(selectedTemplateMedia))
                 activityViewModel.updateSelectedTemplate(item)
             },
-            onReselect = { position, selectedTemplate ->
+            onSelectItem = { position, selectedTemplate ->
                 activityViewModel.updateSelectedTemplate(selectedTemplate)
                 scrollToPosition(position, true)
             }
@@ -110,7 +110,7 @@ class TemplateListController(
 
         activityViewModel.templateMediaList.value?.let { val templateMediaFiles = it
             selectedTemplateMedia.addAll(templateMediaFiles)
-            selectedAdapter.setData(selectedTemplateMedia)
+            selectedAdapter.data = selectedTemplateMedia
             activityViewModel.updateSelectedTemplate(
                 templateMediaFiles.getOrNull(initialSelectedIndex)
             )
@@ -123,7 +123,7 @@ class TemplateListController(
 
         activityViewModel.templateMediaList.observe(activity as LifecycleOwner, Observer {
             val templateMediaFiles = it ?: return@Observer
-            // Skips the echo of our own posts: onChange and onImageSelected post a copy holding
+            // Skips the echo of our own posts: onClickItemDelete and onImageSelected post a copy holding
             // the same item instances, so rebuilding here would only reset the selected index and
             // scroll position.
             if (templateMediaFiles === selectedTemplateMedia ||
@@ -142,7 +142,7 @@ class TemplateListController(
             // list gives 0, so getOrNull below returns null and no template is selected.
             val selectedIndex = (activityViewModel.currentGroup()?.templateSelectedIndex ?: 0)
                 .coerceIn(0, (templateMediaFiles.size - 1).coerceAtLeast(0))
-            selectedAdapter.setSelectedIndex(selectedIndex)
+            selectedAdapter.selectedIndex = selectedIndex
             selectedAdapter.notifyDataSetChanged()
 
             templateMediaFiles.getOrNull(selectedIndex)?.let { item ->
