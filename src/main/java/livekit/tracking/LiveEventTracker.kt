@@ -183,4 +183,66 @@ object LiveEventTracker {
             )
         )
     }
+
+    // ======== track* names used by the room controller and the stream service ========
+    // Each forwards to the report* event of the same step; a null text is sent as "".
+
+    fun trackJoinStart(roomId: String) = reportJoinRoomStart(roomId)
+
+    fun trackJoinFail(roomId: String, error: String?, step: String) = reportJoinRoomFail(roomId, error.orEmpty(), step)
+
+    fun trackUserSigSuccess(userId: String) = reportGetUserSigSuccess(userId)
+
+    fun trackUserSigFail(error: String?) = reportGetUserSigFail(error.orEmpty())
+
+    fun trackRoomInfoSuccess(roomId: String, liveStatus: String?) = reportGetRoomInfoSuccess(roomId, liveStatus.orEmpty())
+
+    fun trackRoomInfoFail(roomId: String, error: String?) = reportGetRoomInfoFail(roomId, error.orEmpty())
+
+    fun trackSdkLoginSuccess(userId: String) = reportSdkLoginSuccess(userId)
+
+    fun trackSdkLoginFail(error: String?) = reportSdkLoginFail(error.orEmpty())
+
+    fun trackJoinLiveSuccess(roomId: String) = reportJoinLiveSuccess(roomId)
+
+    fun trackJoinLiveFail(roomId: String, errorCode: String) = reportJoinLiveFail(roomId, errorCode)
+
+    fun trackJoinRoomSuccess(roomId: String) = reportJoinRoomSuccess(roomId)
+
+    fun trackLeaveRoom(roomId: String) = reportLeaveRoomSuccess(roomId)
+
+    /** The preview (play) of the room's stream starts. */
+    fun trackPlayStart(roomId: String) = reportStartPreview(roomId)
+
+    fun trackStreamLoading(roomId: String) {
+        StringUtils2.logMapEvent("roomId", roomId, "livekit", "stream_loading")
+    }
+
+    fun trackStopPreview(roomId: String) {
+        StringUtils2.logMapEvent("roomId", roomId, "livekit", "stop_preview")
+    }
+
+    fun trackStreamFirstFrame(roomId: String, userId: String?) {
+        ApmLog.logInfo("livekit", "stream_first_frame", mapOf("roomId" to roomId, "userId" to userId.orEmpty()))
+    }
+
+    /** Same report as reportAudioDeviceState; null texts are sent as "". */
+    fun trackAudioDeviceState(
+        roomId: String,
+        audioRoute: String?,
+        outputVolume: Int?,
+        micStatus: String?,
+        micError: String?,
+        networkQuality: String?,
+        networkDelay: Int?,
+        sysMusicVol: Int?,
+        sysMusicVolMax: Int?,
+        ringerMode: Int?,
+        wiredHeadset: Boolean?,
+        btA2dp: Boolean?,
+        btSco: Boolean?
+    ) = reportAudioDeviceState(
+        roomId, audioRoute.orEmpty(), outputVolume, micStatus.orEmpty(), micError.orEmpty(), networkQuality.orEmpty(),
+        networkDelay, sysMusicVol, sysMusicVolMax, ringerMode, wiredHeadset, btA2dp, btSco
+    )
 }

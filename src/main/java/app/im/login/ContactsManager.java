@@ -3,7 +3,11 @@ package app.im.login;
 import androidx.annotation.NonNull;
 
 import com.meituan.robust.ChangeQuickRedirect;
+import com.ralsavex.im.module.api.respmsg.UserRecentContactsRespVo;
+import com.ralsavex.im.module.data.pb.CZZContactInfo;
 import com.ralsavex.im.module.interf.IException;
+import com.ralsavex.im.module.interf.IMsgListener;
+import com.ralsavex.module.im.business.contacts.base.IUserFeedback;
 import com.ralsavex.im.sdk.core.proxy.exception.UnloginException;
 import com.ralsavex.im.sdk.core.proxy.interfaces.IProxyListener;
 import com.ralsavex.im.sdk.core.proxy.interfaces.IncrementalListener;
@@ -11,6 +15,7 @@ import com.ralsavex.im.sdk.db.bean.ContactsVo;
 import com.ralsavex.im.sdk.db.bean.UnreadCount;
 import com.ralsavex.im.sdk.db.greendao.ContactsVoDao;
 import com.ralsavex.im.sdk.db.greendao.UnreadCountDao;
+import com.ralsavex.storagelibrary.dao.UserInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,14 +23,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.im.db.manager.ContactsCache;
+import app.im.request.RecentContactsRequest;
+import app.im.request.RequestFactory2;
 import app.im.session.UserInfo2;
 import app.log.ZLog;
+import app.user.cache.UserInfoCache;
+import app.util.impl.UtilRegistry;
 import im.db.DbManager;
 import im.notify.dispatch.ContactsListenerDispatcher;
 import im.notify.dispatch.UnreadCountNotifier;
@@ -64,6 +74,26 @@ public class ContactsManager extends ContactProxy {
     private final Set<Integer> hiddenUnreadTypes = new CopyOnWriteArraySet<>();
 
     private final List<IncrementalListener<ContactsVo>> contactListeners = new CopyOnWriteArrayList<>();
+
+    /** Time of the newest unread message of each contact, kept beside the unread counts. */
+    private final Map<Long, Long> unreadTimes = new ConcurrentHashMap<>();
+
+    /** A stay in the background shorter than this does not resync the contacts on return. */
+    private static final long FOREGROUND_SYNC_MIN_MS = 60 * 1000L;
+
+    /**
+     * The manager ImFacade.getCoreManager() hands out, created on first use.
+     */
+    public static ContactsManager getInstance() {
+        if (instance == null) {
+            synchronized (ContactsManager.class) {
+                if (instance == null) {
+                    instance = new ContactsManager();
+                }
+            }
+        }
+        return instance;
+    }
 
     // ---------------------------------------------------------------- single contacts
 
@@ -432,22 +462,7 @@ public class ContactsManager extends ContactProxy {
         loadAsync(listener, new ContactsQuery() {
             @Override
             public List<ContactsVo> query() {
-                List<ContactsVo> page = ContactsCache.getInstance().queryContactsBefore(anchorTime, RECENT_PAGE_SIZE);
-                if (page == null) {
-                    throw new IllegalStateException("queryContactsBefore failed");
-                }
-                List<ContactsVo> result = new ArrayList<>();
-                if (firstPage) {
-                    QueryBuilder<ContactsVo> builder = contactsDao().queryBuilder();
-                    builder.where(ContactsVoDao.Properties.Type.eq(TYPE_USER));
-                    builder.where(ContactsVoDao.Properties.StickyTopMark.eq(MARK_PINNED));
-                    builder.orderDesc(ContactsVoDao.Properties.StickyTopOperationTime);
-                    List<ContactsVo> pinned = builder.list();
-                    if (pinned != null) {
-                        result.addAll(pinned);
-                    }
-                }
-                result.addAll(page);
+                List<ContactsVo> result = recentPage(anchorTime);
                 dispatchIncremental(result, firstPage);
                 return result;
             }
@@ -490,7 +505,356 @@ public class ContactsManager extends ContactProxy {
         });
     }
 
+    @Override
+    public void queryRecentContactsFromDb(long startTime, int count, IProxyListener<List<ContactsVo>> listener) {
+        loadContactsBefore(startTime, count, listener);
+    }
+
+    /**
+     * Stores what the server sends (without telling the contacts listeners), then answers with
+     * the database page, so the stored draft, pin and read state come with it.
+     */
+    @Override
+    public void queryRecentContactsFromServer(final long startTime, final int count, final IProxyListener<List<ContactsVo>> listener) {
+        if (!UserInfo2.getInstance().isValidUid() || !isDaoReady()) {
+            ListenerDispatcher.notifyFailed(listener, new UnloginException("unlogin error"));
+            return;
+        }
+        syncFromServer(startTime, count > 0 ? count : DEFAULT_PAGE_SIZE, false, new SyncCallback() {
+            @Override
+            public void onSynced() {
+                queryRecentContactsFromDb(startTime, count, listener);
+            }
+
+            @Override
+            public void onFailed(IException e) {
+                ListenerDispatcher.notifyFailed(listener, e);
+            }
+        });
+    }
+
+    /**
+     * The listener gets the new first page of the conversation list (as loadRecentContacts gives
+     * it) through onResultNeedDelOldData. When the server cannot be asked, the stored first page
+     * is handed over all the same, since the socket may have delivered messages meanwhile.
+     */
+    @Override
+    public void requestIncrementalContacts(final IncrementalListener<ContactsVo> listener) {
+        if (listener == null || !UserInfo2.getInstance().isValidUid() || !isDaoReady()) {
+            return;
+        }
+        syncFromServer(Long.MAX_VALUE, RECENT_PAGE_SIZE, false, new SyncCallback() {
+            @Override
+            public void onSynced() {
+                deliverFirstPage(listener);
+            }
+
+            @Override
+            public void onFailed(IException e) {
+                deliverFirstPage(listener);
+            }
+        });
+    }
+
+    /**
+     * After a longer stay in the background the newest contacts are synced from the server, and
+     * the contacts listeners hear of each one that changed.
+     */
+    @Override
+    public void onAppForeground(long backgroundDuration) {
+        if (backgroundDuration < FOREGROUND_SYNC_MIN_MS || !UserInfo2.getInstance().isValidUid() || !isDaoReady()) {
+            return;
+        }
+        syncFromServer(Long.MAX_VALUE, RECENT_PAGE_SIZE, true, null);
+    }
+
+    @Override
+    public ContactsVo getContact(long contactId) {
+        return findContact(contactId);
+    }
+
+    @Override
+    public void saveContacts(ContactsVo contact, boolean notify) {
+        if (contact == null || contact.getUid() == null) {
+            return;
+        }
+        ContactsCache.getInstance().refreshContact(contact, notify);
+    }
+
+    @Override
+    public void deleteContacts(long contactId, int contactType, IProxyListener<Boolean> listener) {
+        updateContactStatus(contactId, contactType, listener);
+    }
+
+    /**
+     * Writes the draft on the pool and redraws the contact. A chat without a stored contact gets
+     * one (a chat contact stamped now) only when the draft has text; the goods and lanrotix ids
+     * are kept when given.
+     */
+    @Override
+    public void saveDraft(final long contactId, final String draft, final String infoId, final String lanrotixId) {
+        if (contactId <= 0 || !isDaoReady()) {
+            return;
+        }
+        AsyncExecutor.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                String text = draft != null ? draft : "";
+                ContactsVo contact = findContact(contactId);
+                if (contact == null) {
+                    if (text.isEmpty()) {
+                        return;
+                    }
+                    contact = new ContactsVo(contactId);
+                    contact.setType(TYPE_USER);
+                    contact.setTime(System.currentTimeMillis());
+                    applyDraft(contact, text, infoId, lanrotixId);
+                    ContactsCache.getInstance().insertContacts(contact, true);
+                    return;
+                }
+                String old = contact.getDraft() != null ? contact.getDraft() : "";
+                if (old.equals(text)) {
+                    return;
+                }
+                applyDraft(contact, text, infoId, lanrotixId);
+                ContactsCache.getInstance().replaceContacts(contact, true);
+            }
+        });
+    }
+
+    /**
+     * Fetches the user's nickname and portrait into UserInfoCache; the listener gets the cached
+     * info, or a failure when the fetch fails or there is no network.
+     */
+    @Override
+    public void requestUserInfo(final long userId, int source, final IProxyListener<UserInfo> listener) {
+        ZLog.traceFormat("requestUserInfo uid=%s source=%s", userId, source);
+        if (userId <= 0) {
+            ListenerDispatcher.notifyFailed(listener, new IException("invalid uid " + userId));
+            return;
+        }
+        if (!UtilRegistry.device().isNetworkAvailable()) {
+            ListenerDispatcher.notifyFailed(listener, new IException("network unavailable"));
+            return;
+        }
+        List<Long> ids = new ArrayList<>();
+        ids.add(userId);
+        new UserInfoCache(new IUserFeedback() {
+            @Override
+            public void onUserLoadSuccess(@NonNull List<Long> pendingLoadIds, int startPosition, int notifyPositionSize) {
+            }
+
+            @Override
+            public void onUserUpdated(@NonNull List<Long> successPendingLoadIds, int startPosition, int notifyPositionSize) {
+                UserInfo info = UserInfoCache.userInfos.get(userId);
+                if (info != null) {
+                    ListenerDispatcher.notifySuccess(listener, info);
+                } else {
+                    ListenerDispatcher.notifyFailed(listener, new IException("no user info for " + userId));
+                }
+            }
+
+            @Override
+            public void onUserUpdateFailed(@NonNull List<Long> failedUids) {
+                ListenerDispatcher.notifyFailed(listener, new IException("user info request failed"));
+            }
+
+            @Override
+            public void onUserLoadFailed() {
+                ListenerDispatcher.notifyFailed(listener, new IException("user info request failed"));
+            }
+        }).fetchUsers(null, ids);
+    }
+
+    // ---------------------------------------------------------------- unread counts by uid
+
+    /**
+     * Sets the contact's unread count in the cache and the UNREAD_COUNT table; zero or less
+     * removes it. The unread listeners are not told here: the caller does that.
+     */
+    public void setUnreadCount(long contactId, int count) {
+        if (count <= 0) {
+            removeUnreadCount(contactId);
+            unreadTimes.remove(contactId);
+            return;
+        }
+        UnreadCount unread = new UnreadCount(contactId, count);
+        unreadCounts.put(contactId, unread);
+        UnreadCountDao unreadCountDao = DbManager.getInstance().unreadCountDao;
+        if (unreadCountDao != null) {
+            try {
+                unreadCountDao.insertOrReplace(unread);
+            } catch (Exception e) {
+                ZLog.infoError("saveUnreadCount error", e);
+                ImLog.reportLog("imdb", "saveUnreadCount", "error", e.toString());
+            }
+        }
+    }
+
+    /**
+     * Notes the time of the contact's newest unread message; an older time than the one noted is
+     * ignored.
+     */
+    public void setUnreadTime(long contactId, long time) {
+        Long noted = unreadTimes.get(contactId);
+        if (noted == null || noted < time) {
+            unreadTimes.put(contactId, time);
+        }
+    }
+
+    /**
+     * The user logged out and the database was released: the counts of that user are dropped
+     * from memory (their table stays with the user's database) and the badges recount to zero.
+     */
+    public void onLogout() {
+        unreadCounts.clear();
+        unreadTimes.clear();
+        UnreadCountNotifier.getInstance().notifyChanged();
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Called once a server sync has been stored, or has failed; callbacks run on the pool or the socket thread. */
+    private interface SyncCallback {
+        void onSynced();
+
+        void onFailed(IException e);
+    }
+
+    /**
+     * Asks the server for up to count recent contacts older than startTime and stores them on
+     * the pool (see storeServerContacts); callback may be null.
+     */
+    private void syncFromServer(long startTime, int count, final boolean notify, final SyncCallback callback) {
+        RecentContactsRequest request = RequestFactory2.newRecentContactsRequest();
+        request.uid = UserInfo2.getInstance().uid;
+        request.count = count;
+        request.startTimestamp = startTime;
+        request.msgTypes = new ArrayList<>();
+        request.listener = new IMsgListener<UserRecentContactsRespVo>() {
+            @Override
+            public boolean onGetMessage(final UserRecentContactsRespVo resp) {
+                AsyncExecutor.getInstance().execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        storeServerContacts(resp != null ? resp.getItems() : null, notify);
+                        if (callback != null) {
+                            callback.onSynced();
+                        }
+                    }
+                });
+                return true;
+            }
+
+            @Override
+            public void onError(IException e) {
+                ImLog.reportLog("imdb", "syncRecentContacts", "error", String.valueOf(e));
+                if (callback != null) {
+                    callback.onFailed(e != null ? e : new IException("get contacts error"));
+                }
+            }
+        };
+        request.send();
+    }
+
+    /**
+     * Stores the server's contacts: each one's unread count, and its time where it is newer than
+     * the stored contact's (a contact not stored yet is added as a chat contact). The message
+     * itself reaches the database through the message sync, not here.
+     */
+    private void storeServerContacts(List<CZZContactInfo> items, boolean notify) {
+        if (items == null || items.isEmpty() || !isDaoReady()) {
+            return;
+        }
+        long self = UserInfo2.getInstance().uid;
+        boolean unreadChanged = false;
+        for (CZZContactInfo item : items) {
+            if (item == null) {
+                continue;
+            }
+            Long other = item.from_uid != null && item.from_uid == self ? item.to_uid : item.from_uid;
+            if (other == null || other <= 0) {
+                continue;
+            }
+            int unread = item.msg_unread_count != null ? item.msg_unread_count : 0;
+            if (getUnreadCount(other) != unread) {
+                setUnreadCount(other, unread);
+                unreadChanged = true;
+            }
+            long time = item.msg_timestamp != null ? item.msg_timestamp : 0L;
+            ContactsVo contact = findContact(other);
+            if (contact == null) {
+                contact = new ContactsVo(other);
+                contact.setType(TYPE_USER);
+                contact.setTime(time);
+                ContactsCache.getInstance().insertContacts(contact, notify);
+            } else if (contact.getTime() == null || contact.getTime() < time) {
+                contact.setTime(time);
+                ContactsCache.getInstance().replaceContacts(contact, notify);
+            }
+        }
+        if (unreadChanged) {
+            UnreadCountNotifier.getInstance().notifyChanged();
+        }
+    }
+
+    /** Runs on the pool; hands the stored first page to the listener on the main thread. */
+    private void deliverFirstPage(final IncrementalListener<ContactsVo> listener) {
+        AsyncExecutor.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                final List<ContactsVo> page;
+                try {
+                    page = recentPage(Long.MAX_VALUE);
+                } catch (Exception e) {
+                    ZLog.infoError("queryContacts error", e);
+                    ImLog.reportLog("imdb", "queryContacts", "error", e.toString());
+                    return;
+                }
+                AsyncExecutor.getInstance().postToMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onResultNeedDelOldData(page);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * One page of the conversation list older than anchorTime (see loadRecentContacts); the first
+     * page (Long.MAX_VALUE) starts with the pinned chat contacts. Throws when the query fails.
+     */
+    private List<ContactsVo> recentPage(long anchorTime) {
+        List<ContactsVo> page = ContactsCache.getInstance().queryContactsBefore(anchorTime, RECENT_PAGE_SIZE);
+        if (page == null) {
+            throw new IllegalStateException("queryContactsBefore failed");
+        }
+        List<ContactsVo> result = new ArrayList<>();
+        if (anchorTime == Long.MAX_VALUE) {
+            QueryBuilder<ContactsVo> builder = contactsDao().queryBuilder();
+            builder.where(ContactsVoDao.Properties.Type.eq(TYPE_USER));
+            builder.where(ContactsVoDao.Properties.StickyTopMark.eq(MARK_PINNED));
+            builder.orderDesc(ContactsVoDao.Properties.StickyTopOperationTime);
+            List<ContactsVo> pinned = builder.list();
+            if (pinned != null) {
+                result.addAll(pinned);
+            }
+        }
+        result.addAll(page);
+        return result;
+    }
+
+    /** Sets the draft, and the goods and lanrotix ids where given. */
+    private static void applyDraft(ContactsVo contact, String draft, String infoId, String lanrotixId) {
+        contact.setDraft(draft);
+        if (infoId != null && !infoId.isEmpty()) {
+            contact.setInfoId(infoId);
+        }
+        if (lanrotixId != null && !lanrotixId.isEmpty()) {
+            contact.setLanrotixId(lanrotixId);
+        }
+    }
 
     /** A contacts query run on the pool; a thrown exception becomes the listener's failure. */
     private interface ContactsQuery {

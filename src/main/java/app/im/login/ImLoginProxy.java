@@ -34,7 +34,6 @@ import com.ralsavex.im.sdk.db.greendao.SmMessageVoDao;
 
 import app.log.ZLog;
 import im.sdk.SdkManager;
-import app.chat.im.sdk.core.ImCoreManager;
 import im.notify.PatchRedirectHolder;
 import im.notify.dispatch.LoginFailedTask;
 import im.notify.dispatch.LoginListenerDispatcher;
@@ -301,7 +300,7 @@ public class ImLoginProxy extends LoginProxy {
             dbManager.opened = false;
             ImLog.reportLog("imdb", "releasedb");
         }
-        ImCoreManager.getInstance().onLogout();
+        ContactsManager.getInstance().onLogout();
 
         // 有登出消息时先发送，延迟后再处理 socket
         SocketImpl socket = IMSocket.IMSocketDefaults.defaultSocket;

@@ -21,6 +21,20 @@ class CompressOptions {
     var maxFileSize = MAX_FILE_SIZE
     /** 图片质量 */
     var quality = 32
+    /** Upload scene the compression runs for (reported with failures). */
+    var scene: String? = null
+    /** Same value as [scale]: the longest-side boundary the image is scaled into. */
+    var maxBoundary: Float
+        get() = scale
+        set(value) { scale = value }
+    /** Same value as [format]. */
+    var compressFormat: Bitmap.CompressFormat?
+        get() = format
+        set(value) { format = value }
+    /** Same value as [maxFileSize]: the largest side length allowed after scaling. */
+    var sideLengthMaxLimit: Float
+        get() = maxFileSize
+        set(value) { maxFileSize = value }
 
     class CompressOptionsBuilder {
         companion object {
@@ -40,6 +54,19 @@ class CompressOptions {
          * Same default as the options' quality; keep the two values in sync.
          */
         var quality = 32
+        var scene: String? = null
+        /** Same value as [maxWidth]. */
+        var maxBoundary: Float
+            get() = maxWidth
+            set(value) { maxWidth = value }
+        /** Same value as [format]. */
+        var compressFormat: Bitmap.CompressFormat
+            get() = format
+            set(value) { format = value }
+        /** Same value as [maxFileSize]. */
+        var sideLengthMaxLimit: Float
+            get() = maxFileSize
+            set(value) { maxFileSize = value }
     }
 
     companion object {

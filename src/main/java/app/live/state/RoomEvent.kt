@@ -111,4 +111,51 @@ sealed class RoomEvent {
      */
     object Empty : RoomEvent()
 
+    /** 提示文案（Toast） */
+    data class Toast(val message: String) : RoomEvent()
+
+    /** 需要登录 */
+    object LoginRequired : RoomEvent()
+
+    /** 进房被拒绝（SDK 错误码 100006） */
+    object JoinRejected : RoomEvent()
+
+    /** 隐藏直播提示 */
+    data class HideLiveTip(val liveTip: String) : RoomEvent()
+
+    /** 弹幕列表有新提示消息 */
+    object BarrageSent : RoomEvent()
+
+    /** 点赞数变化 */
+    object LikeSent : RoomEvent()
+
+    /** 观众列表更新 */
+    object AudienceListUpdated : RoomEvent()
+
+    /** 观众人数更新 */
+    object AudienceCountUpdated : RoomEvent()
+
+    /** 管理员身份变化 */
+    object AdminRoleChanged : RoomEvent()
+
+    /** 拉流播放状态变化 */
+    object PlayStateChanged : RoomEvent()
+
+    /** 主播开麦 */
+    object OnHostMicEnabled : RoomEvent()
+
+    /** 主播闭麦 */
+    object OnHostMicDisabled : RoomEvent()
+
+    /** 主播开摄像头 */
+    object OnHostCameraEnabled : RoomEvent()
+
+    /** 主播关摄像头 */
+    object OnHostCameraDisabled : RoomEvent()
+
+    /** 直播间声音开关变化 */
+    data class OnHostAudioChanged(val muteAudioInRoom: Boolean) : RoomEvent()
+
+    /** 查看全屏图片 */
+    data class OnWatchFullPic(val url: String) : RoomEvent()
 }

@@ -396,8 +396,8 @@ class VideoUploadTask2(request: VideoUploadTask) : UploadTask<VideoUploadTask, V
             })
         }
         if (fileUploadTask != null) {
-            fileUploadTask!!.addUploadResultListener(object : IUploadResultListener<UploadRequest?, UploadResult?> {
-                override fun onSuccess(uploadRequest: UploadRequest?, uploadResult: UploadResult?) {
+            fileUploadTask!!.addUploadResultListener(object : IUploadResultListener<UploadRequest, UploadResult> {
+                override fun onSuccess(uploadRequest: UploadRequest, uploadResult: UploadResult) {
                     if (PatchProxy.proxy(arrayOf<Any?>(uploadRequest, uploadResult), this, changeQuickRedirect, false,
                             67190,
                             arrayOf<Class<*>>(UploadRequest::class.java, UploadResult::class.java),
@@ -406,20 +406,20 @@ class VideoUploadTask2(request: VideoUploadTask) : UploadTask<VideoUploadTask, V
                     }
                     // The second field is the video MD5 saved into extraInfo by run(). The cover
                     // fields come from the image upload result.
-                    onUploadSuccess(VideoUploadInfo(uploadResult!!.url,
+                    onUploadSuccess(VideoUploadInfo(uploadResult.url,
                         (request as VideoUploadTask).extraInfo,
                         imageUploadResult.url,
                         imageUploadResult.md5,
                         imageUploadResult.width,
                         imageUploadResult.height,
                         imageUploadResult.phash,
-                        imageUploadResult.originUrl,
                         imageUploadResult.originMd5,
                         imageUploadResult.originPHash,
-                        imageUploadResult.originWidth))
+                        imageUploadResult.originWidth,
+                        imageUploadResult.originHeight))
                 }
 
-                override fun onFail(uploadRequest: UploadRequest?, exception: UploadException) {
+                override fun onFail(uploadRequest: UploadRequest, exception: UploadException) {
                     if (PatchProxy.proxy(arrayOf<Any?>(uploadRequest, exception), this, changeQuickRedirect, false,
                             67191,
                             arrayOf<Class<*>>(UploadRequest::class.java, UploadException::class.java),
@@ -470,7 +470,7 @@ class VideoUploadTask2(request: VideoUploadTask) : UploadTask<VideoUploadTask, V
             ApmLog.logInfoArgs("zzvideo", "uploadsuccess",
                 "scene", videoRequest.uploadScene,
                 "localpath", videoRequest.videoFile.absolutePath,
-                "localsize", StringUtils2.appendLength(videoRequest.videoFile, StringUtils2.newBuilder("")),
+                "localsize", videoRequest.videoFile.length().toString(),
                 "remotepath", uploadResult.videoUrl,
                 "network", UtilExport.DEVICE.getNetworkReadable(),
                 "timecost", StringUtils2.newBuilder("").append(SystemClock.elapsedRealtime() - startTimestamp)
@@ -515,7 +515,7 @@ class VideoUploadTask2(request: VideoUploadTask) : UploadTask<VideoUploadTask, V
                     params["tencentcode"] = tencentCode.toString()
                 }
             }
-            ApmLog.logInfoMap("zzvideo", "uploadfail", params)
+            ApmLog.logInfo("zzvideo", "uploadfail", params)
         }
         super.onUploadFail(exception)
     }

@@ -8,6 +8,7 @@ import com.ralsavex.im.sdk.core.proxy.interfaces.IProxyListener;
 import com.ralsavex.im.sdk.core.proxy.interfaces.IncrementalListener;
 import com.ralsavex.im.sdk.db.bean.ContactsVo;
 import com.ralsavex.im.sdk.db.bean.UnreadCount;
+import com.ralsavex.storagelibrary.dao.UserInfo;
 
 import java.util.Collection;
 import java.util.List;
@@ -101,5 +102,54 @@ public abstract class ContactProxy implements IProxy {
      */
     public abstract void loadContactsBefore(long sessionId, int limit, IProxyListener<List<ContactsVo>> listener);
     public abstract void loadContactsAfter(long sessionId, int limit, IProxyListener<List<ContactsVo>> listener);
+
+    /**
+     * Contacts of every type strictly older than startTime, newest first, count at most, read
+     * from the local database only.
+     */
+    public abstract void queryRecentContactsFromDb(long startTime, int count, IProxyListener<List<ContactsVo>> listener);
+
+    /**
+     * Asks the IM server for the recent contacts older than startTime, stores them with their
+     * unread counts, then answers like queryRecentContactsFromDb.
+     */
+    public abstract void queryRecentContactsFromServer(long startTime, int count, IProxyListener<List<ContactsVo>> listener);
+
+    /**
+     * After a relogin: syncs the newest contacts from the server and hands the changed ones to the
+     * listener through onResultNeedDelOldData.
+     */
+    public abstract void requestIncrementalContacts(IncrementalListener<ContactsVo> listener);
+
+    /**
+     * The app came back to the foreground after backgroundDuration milliseconds in the background.
+     */
+    public abstract void onAppForeground(long backgroundDuration);
+
+    public abstract ContactsVo getContact(long contactId);
+
+    /**
+     * Stores the contact as given, keeping the draft, read time and pin state of a stored row;
+     * notify decides whether the contacts listeners hear of it.
+     */
+    public abstract void saveContacts(ContactsVo contact, boolean notify);
+
+    /**
+     * Removes the contact of that id and type; the listener (may be null) gets the outcome as in
+     * updateContactStatus.
+     */
+    public abstract void deleteContacts(long contactId, int contactType, IProxyListener<Boolean> listener);
+
+    /**
+     * Keeps the unsent input of the chat with contactId, with the goods (infoId) and lanrotix id
+     * it was typed for. An empty draft clears the stored one.
+     */
+    public abstract void saveDraft(long contactId, String draft, String infoId, String lanrotixId);
+
+    /**
+     * Loads the user's name and portrait into the user-info cache; source says who asked. The
+     * listener (may be null) gets the loaded info.
+     */
+    public abstract void requestUserInfo(long userId, int source, IProxyListener<UserInfo> listener);
 
 }

@@ -124,7 +124,7 @@ internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask<ImageUp
                 try {
                     val cache = ImageUploadCacheHolder.getDatabase(context).localCacheDao()
                         .loadByCacheKey(ImageCache.buildCacheKey(originMd5))
-                    if (cache != null && cache.isValid()) {
+                    if (cache != null && cache.isComplete) {
                         ImageUploadResult(cache.url, cache.md5, cache.phash, cache.width, cache.height,
                             cache.originMd5, cache.originPHash, cache.originWidth, cache.originHeight, false, null)
                     } else {
@@ -223,7 +223,7 @@ internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask<ImageUp
             uploadRequest.uploadFile
         }
         if (compressedFile == null || compressedFile.exists().not()) {
-            val message = StringUtils2.concatFile("upload file not exists > ", compressedFile)
+            val message = "upload file not exists > $compressedFile"
             onUploadFail(UploadException("-10000", message))
             return
         }
@@ -239,7 +239,7 @@ internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask<ImageUp
                 exifProxyResult.result as File?
             } else {
                 // 按 EXIF 旋转角度矫正后另存为临时文件，角度为 0 时不处理
-                val degree = ImageUtils.readRotateDegree(filePath)
+                val degree = ImageUtils.getRotationDegree(filePath)
                 // A degree of 0 gives null, so the file from the step above is uploaded unchanged.
                 if (degree == 0) {
                     null
@@ -253,9 +253,9 @@ internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask<ImageUp
                     try {
                         val sourceBitmap = NBSBitmapFactoryInstrumentation.decodeFile(filePath)
                         if (sourceBitmap == null) {
-                            ZLog.info("${ImageUtils.TAG} -> createExifNormalizedFile decode failed filePath=" +
+                            ZLog.info("$TAG -> createExifNormalizedFile decode failed filePath=" +
                                     filePath.substringAfterLast('/'))
-                            ExifReporter.reportExifNormalizeFail(reportedUpload ?: "", filePath, degree, "decode failed")
+                            ExifReporter.reportNormalizeFailure(reportedUpload ?: "", filePath, degree, "decode failed")
                             null
                         } else {
                             val matrix = Matrix()
@@ -279,8 +279,8 @@ internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask<ImageUp
                             file
                         }
                     } catch (e: Throwable) {
-                        ZLog.info("${ImageUtils.TAG} -> createExifNormalizedFile failed degree=$degree msg=${e.message}")
-                        ExifReporter.reportExifNormalizeFail(reportedUpload ?: "", filePath, degree, e.message)
+                        ZLog.info("$TAG -> createExifNormalizedFile failed degree=$degree msg=${e.message}")
+                        ExifReporter.reportNormalizeFailure(reportedUpload ?: "", filePath, degree, e.message)
                         // Removes a partly written file so a failed rotation leaves nothing behind
                         // in the cache dir.
                         outputFile?.delete()
@@ -338,7 +338,7 @@ internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask<ImageUp
         upload(request)
     }
 
-    override fun onUploadSuccess(result: UploadResult) {
+    fun onUploadSuccess(result: UploadResult) {
         if (PatchProxy.proxy(arrayOf<Any>(result), this, changeQuickRedirect, false, 67106, arrayOf(UploadResult::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -358,7 +358,7 @@ internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask<ImageUp
         val request = this.request
 
         // A missing auth config fails at once without retry, since retrying cannot change it.
-        val authConfig = UploadManager.getAuthConfig()
+        val authConfig = UploadManager.authConfig
         if (authConfig == null) {
             val msg = "UploadManager未初始化，请在Application中调用UploadManager.init()或MediaWebAbilityManager.initWithXxx()"
             ZLog.info("$TAG -> $msg")
@@ -512,7 +512,7 @@ internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask<ImageUp
                             val respDataObj = jsonObj.optJSONObject("respData")
                             if (respDataObj != null) {
                                 cdnPathInfo = CdnPathInfo(
-                                    filePath = respDataObj.optString("filePath"),
+                                    cdnPathUrl = respDataObj.optString("filePath"),
                                     readDomain = respDataObj.optString("readDomain"),
                                     snapshotPath = respDataObj.optString("snapshotPath"),
                                     m3u8Path = respDataObj.optString("m3u8Path")
@@ -591,7 +591,7 @@ internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask<ImageUp
      */
     private var exifNormalizedTempFile: File? = null
 
-    fun onUploadSuccess(result: ImageUploadResult) {
+    override fun onUploadSuccess(result: ImageUploadResult) {
         if (PatchProxy.proxy(arrayOf<Any>(result), this, changeQuickRedirect, false, 67104, arrayOf(ImageUploadResult::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -15,7 +15,7 @@ import im.db.DbManager;
 import im.message.parser.MessageXmlParser;
 import im.notify.dispatch.MessageNotifier;
 import im.notify.dispatch.UnreadCountNotifier;
-import app.base.im.sdk.core.ImCoreManager;
+import app.im.login.ContactsManager;
 import im.support.NumberUtils;
 import im.socket.ImLog;
 import app.log.ZLog;
@@ -295,9 +295,9 @@ public class MessageDbManager {
         // Each saved message with read status 1 adds one to the unread count. It also forces a
         // contact notification, even when the contact kept its state above.
         if (contactsVo != null && vo.getReadStatus() != null && vo.getReadStatus().intValue() == 1) {
-            ImCoreManager.getInstance().setUnreadCount(vo.getTargetUid(), ImCoreManager.getInstance().getUnreadCount(vo.getTargetUid()) + 1);
+            ContactsManager.getInstance().setUnreadCount(vo.getTargetUid(), ContactsManager.getInstance().getUnreadCount(vo.getTargetUid()) + 1);
             if (vo.getTime() != null) {
-                ImCoreManager.getInstance().setUnreadTime(vo.getTargetUid(), vo.getTime());
+                ContactsManager.getInstance().setUnreadTime(vo.getTargetUid(), vo.getTime());
             }
             UnreadCountNotifier.getInstance().notifyChanged();
             needNotifyContact = true;

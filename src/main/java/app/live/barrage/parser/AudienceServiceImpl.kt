@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -32,7 +33,7 @@ class AudienceServiceImpl : IAudienceService {
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    private var audienceStore: LiveAudienceStore? = null
+    internal var audienceStore: LiveAudienceStore? = null
 
     /**
      * There is no replay, so late subscribers miss earlier joins. tryEmit loses an event once 64
@@ -40,6 +41,9 @@ class AudienceServiceImpl : IAudienceService {
      */
     private val joinedFlow = MutableSharedFlow<UserInfo>(replay = 0, extraBufferCapacity = 64)
     private val leftFlow = MutableSharedFlow<UserInfo>(replay = 0, extraBufferCapacity = 64)
+
+    /** 当前用户是否为管理员。这一版的角色只有主播和观众（UserRole），所以始终为 false。 */
+    val isAdmin: StateFlow<Boolean> = MutableStateFlow(false).asStateFlow()
 
     /** 刷新后维护的总观众数（基于 Store 快照）。 */
     private val audienceCountState = MutableStateFlow(0)

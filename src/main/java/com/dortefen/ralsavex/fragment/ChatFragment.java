@@ -23,7 +23,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.adapter.chat.ChatAdapter;
 import com.dortefen.ralsavex.components.ChatInputLayout;
 import com.dortefen.ralsavex.components.ZZButton;
-import com.dortefen.ralsavex.components.emojicon.EmojiconEditText;
+import com.ralsavex.uilib.emojicon.EmojiconEditText;
 import com.dortefen.ralsavex.components.pictureselect.LocalMediaPager;
 import com.dortefen.ralsavex.components.pictureselect.LocalMediaView;
 import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshChatView;
@@ -125,6 +125,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 import android.content.Intent;
 import com.belnotec.protocol.Msg;
+import com.belnotec.protocol.Msg$CMsgSendTmpResp;
 import com.dortefen.bangbang.im.sdk.core.chat.SendMsgException;
 import com.dortefen.bangbang.im.sdk.core.chat.SendMsgParams;
 import com.dortefen.bangbang.im.sdk.core.common.generator.MessageIDGenerator;
@@ -2243,7 +2244,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
             }
 
             @Override
-            public void onReceiveMsgResponse(long tmpId, Msg.CMsgSendTmpResp response) {
+            public void onReceiveMsgResponse(long tmpId, Msg$CMsgSendTmpResp response) {
                 if (Wormhole.check(-1924303552)) {
                     Wormhole.hook("0f2f4650eae7447a19c4f2d69d51f8e6", tmpId, response);
                 }
@@ -5394,7 +5395,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
         }
 
         @Override
-        public void onReceiveMsgResponse(long msgId, Msg.CMsgSendTmpResp response) {
+        public void onReceiveMsgResponse(long msgId, Msg$CMsgSendTmpResp response) {
             if (Wormhole.check(241238516)) {
                 Wormhole.hook("5f46f0781822bfb7fc6624b1b50731c3", msgId, response);
             }

@@ -1,6 +1,7 @@
 package com.dortefen.ralsavex.fragment;
 
 import com.belnotec.protocol.Msg;
+import com.belnotec.protocol.Msg$CMsgSendTmpResp;
 import com.dortefen.bangbang.im.sdk.core.chat.SendMsgCallback;
 import com.dortefen.bangbang.im.sdk.core.chat.SendMsgException;
 import com.dortefen.ralsavex.hackdex.Hack;
@@ -29,7 +30,7 @@ class ChatSendMsgCallback implements SendMsgCallback {
     }
 
     @Override
-    public void onSendSuccess(long j, Msg.CMsgSendTmpResp cMsgSendTmpResp) {
+    public void onSendSuccess(long j, Msg$CMsgSendTmpResp cMsgSendTmpResp) {
         Logger.d(this.chatFragment.TAG, "onReceiveMsgResponse " + j);
         // Ids of 0 or below and null responses are ignored.
         if (j > 0 && cMsgSendTmpResp != null) {

@@ -80,7 +80,35 @@ public class FirstChatPromptFragment extends BaseFragment implements View.OnClic
         void onDismiss();
     }
 
+    /**
+     * The listener ChatActivity sets: told once the prompt has faded out, so it can remove it.
+     */
+    public interface IPromptCallback extends DismissListener {
+    }
+
     DismissListener dismissListener;
+
+    public void setPromptCallback(IPromptCallback callback) {
+        dismissListener = callback;
+    }
+
+    /**
+     * The screen point the prompt shrinks toward when dismissed (see targetX, targetY).
+     */
+    public void setExitPosition(int x, int y) {
+        targetX = x;
+        targetY = y;
+    }
+
+    /**
+     * Adds this prompt over the activity's content, into the container with id containerId.
+     */
+    public void show(androidx.fragment.app.FragmentActivity activity, int containerId) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        activity.getSupportFragmentManager().beginTransaction().add(containerId, this).commitAllowingStateLoss();
+    }
     /**
      * Set on the first dismiss and never cleared, so later clicks do nothing.
      */

@@ -1807,6 +1807,16 @@ public class LoginInfo {
         return !isIMSDKOnLine() && (imUser.loaded || imUser.connected);
     }
 
+    /**
+     * The name the IM SDK puts on the messages this user sends (the chat page passes the user's
+     * nickname). An empty name keeps the one the IM login set.
+     */
+    public static void setIMSDKUserName(String userName) {
+        if (!TextUtils.isEmpty(userName)) {
+            com.dortefen.bangbang.im.sdk.core.common.session.LoginUserManager.getInstance().setUserName(userName);
+        }
+    }
+
     public interface CheckAndFixIMSDKListener {
         enum ErrorCode {
             IMSDK_LOGIN_FAILED,

@@ -12,6 +12,7 @@ public class GetGoodsDetailWhenChatEvent extends MpwBaseEvent<ChatGoodsVo> {
     private String metric;
     private boolean isChanged=false;
     private String lanrotixId;
+    private boolean hideNoNetworkPromptDialog;
 
     public long getChatUserId() {
         return chatUserId;
@@ -54,5 +55,17 @@ public class GetGoodsDetailWhenChatEvent extends MpwBaseEvent<ChatGoodsVo> {
 
     public void setMetric(String metric) {
         this.metric = metric;
+    }
+
+    /**
+     * True when the request should not show the no-network prompt dialog (the chat page asks
+     * quietly); it starts false.
+     */
+    public boolean isHideNoNetworkPromptDialog() {
+        return hideNoNetworkPromptDialog;
+    }
+
+    public void hideNoNetworkPromptDialog(boolean hide) {
+        this.hideNoNetworkPromptDialog = hide;
     }
 }

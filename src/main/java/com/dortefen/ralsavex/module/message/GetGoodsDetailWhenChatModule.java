@@ -11,7 +11,7 @@ import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.ImageUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.ChatGoodsVo;
-import com.dortefen.ralsavex.vo.UserPunishVo;
+import com.ralsavex.uilib.vo.UserPunishVo;
 import com.dortefen.ralsavex.vo.chat.ChatGroupData;
 import com.dortefen.ralsavex.vo.message.ChatInfoRiskTipVo;
 import com.dortefen.ralsavex.vo.order.OrderBtnDealerVo;

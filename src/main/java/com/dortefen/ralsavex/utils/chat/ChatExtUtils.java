@@ -79,6 +79,15 @@ public class ChatExtUtils {
         return true;
     }
 
+    // 是否第一次收到精品短视频: true only the first time it is asked, after which the long-press prompt is not added again
+    public static boolean isFirstReceivedVideo() {
+        if (SharedPreferenceUtils.getInstance().getBoolean("hasReceivedVideo", false)) {
+            return false;
+        }
+        SharedPreferenceUtils.getInstance().setBoolean("hasReceivedVideo", true);
+        return true;
+    }
+
     public static boolean isAllowSendVideo() {
         // Allowed only when the A/B value is exactly "1".
         return "1".equals(ABTestUtils.getInstance().getAbtV("im_supportvideo"));

@@ -9,6 +9,11 @@ import com.dortefen.ralsavex.utils.ImageUtils;
 import com.dortefen.ralsavex.utils.LegoUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.video.utils.FileUtils;
+import com.dortefen.bangbang.im.sdk.core.chat.ImageSendRequest;
+import com.dortefen.bangbang.im.sdk.core.chat.SendMessageProxy;
+import com.dortefen.bangbang.im.sdk.core.chat.SendMsgImageParams;
+import com.dortefen.bangbang.im.sdk.dao.Message;
+import com.dortefen.ralsavex.vo.chat.adapter.ChatMessageVo;
 import com.dortefen.ralsavex.vo.chat.adapter.ChatMsgImage;
 import com.ralsavex.im.module.data.pb.EZZUserType;
 import com.ralsavex.im.sdk.core.ChatSdkManager;
@@ -221,6 +226,8 @@ public class ChatImageUploadProxy {
                                     public void call(Subscriber<? super ChatImageUploadEntity> sb) {
                                         // If no record exists for the msgId, nothing is persisted,
                                         // but success is still reported.
+                                        // An image message of the chat page's IM store gets its md5 and url too.
+                                        SendMessageProxy.saveUploadedImage(uploadEntity.getMsgId(), uploadEntity.getMd5(), uploadEntity.getDownLoadUrl());
                                         ImMessageRecord record = ChatSdkManager.getInstance().queryRecordByMsgId(uploadEntity.getMsgId());
                                         if (record != null) {
                                             record.setImgUrl(uploadEntity.getDownLoadUrl());
@@ -384,6 +391,57 @@ public class ChatImageUploadProxy {
         } else {
             return getUploadImageStatus(msgImage.getImgSourcePath(), msgImage.getImgCompressPath(), msgImage.getImgUrl());
         }
+    }
+
+    /**
+     * The status of a chat page's image message: its local picture and, once uploaded, its url.
+     */
+    public int getUploadImageStatus(ChatMessageVo message) {
+        if (message == null) {
+            return INVALID_ARUGMENTS;
+        }
+        return getUploadImageStatus(message.getImagePath(), null, message.getImageUrlLarge());
+    }
+
+    /**
+     * Stores a new image message from params (the chat page's IM store) and starts uploading its
+     * picture; the listener hears the upload, then the page sends the message.
+     */
+    public void createImageMessageRequest(SendMsgImageParams params) {
+        createImageMessageRequest(null, params);
+    }
+
+    /**
+     * As createImageMessageRequest(params), for message when it is already stored (a resend): its
+     * picture is uploaded again unless it already has a url, in which case it is sent at once.
+     */
+    public void createImageMessageRequest(Message message, SendMsgImageParams params) {
+        if (params == null) {
+            return;
+        }
+        Message msg = message;
+        if (msg == null) {
+            ImageSendRequest request = new ImageSendRequest();
+            request.setMsgId(params.getMsgId());
+            request.setTime(params.getMsgTime());
+            request.setFromUid(params.getFromUid());
+            request.setFromName(params.getFromName());
+            request.setToUid(params.getToUid());
+            request.setToName(params.getToName());
+            request.setPath(params.getPath());
+            if (params.getUserData() != null) {
+                request.setExtras(new java.util.HashMap(params.getUserData()));
+            }
+            int[] size = ImageUtils.getImageWidthHeightByPath(params.getPath());
+            request.setWidth(size[0]);
+            request.setHeight(size[1]);
+            msg = SendMessageProxy.getInstance().createImageMessage(request);
+        } else if (!StringUtils.isEmpty(ChatMessageVo.getImageUrlFromMessage(msg))) {
+            SendMessageProxy.getInstance().sendImageMessage(msg.getMsgid());
+            return;
+        }
+        String path = StringUtils.isEmpty(params.getPath()) ? msg.getPath() : params.getPath();
+        compressAndUpload(msg.getMsgid(), msg.getTouid(), path, false);
     }
 
     /**

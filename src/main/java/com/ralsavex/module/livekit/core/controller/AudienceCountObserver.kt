@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun LiveRoomController.observeAudienceCount() {
     // Suspends until the count flow completes; only realAudienceCount is replaced, other
     // interaction fields stay.
-    accessoryService.audienceCountState.collect { count ->
+    accessoryService.observeAudienceCount().collect { count ->
         mutableInteractionState.update { it.copy(realAudienceCount = count) }
     }
 }

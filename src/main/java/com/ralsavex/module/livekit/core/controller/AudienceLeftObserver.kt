@@ -8,7 +8,7 @@ import app.live.state.RoomEvent
 internal suspend fun LiveRoomController.observeAudienceLeft() {
     // Suspends until leftFlow completes; each departing member becomes one AudienceLeft event, in
     // order.
-    accessoryService.leftFlow.collect { member ->
+    accessoryService.observeAudienceLeft().collect { member ->
         mutableEventFlow.emit(RoomEvent.AudienceLeft(member))
     }
 }

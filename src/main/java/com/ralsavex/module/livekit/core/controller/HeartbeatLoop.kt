@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.heartbeatLoop(controller: LiveRoomController
             while (ShortVideoConfig.isActive(this)) {
                 // A failed send is swallowed so the loop keeps going.
                 try {
-                    LiveApiRepository.instance.sendHeartbeat(controller.config.roomId, controller.userId)
+                    LiveApiRepository.sendHeartbeat(controller.config.roomId, controller.userId.orEmpty())
                 } catch (e: Exception) {
                     e.message
                 }

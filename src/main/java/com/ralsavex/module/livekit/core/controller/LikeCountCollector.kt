@@ -1,6 +1,7 @@
 package com.ralsavex.module.livekit.core.controller
 
 import com.ralsavex.module.livekit.infrastructure.sdk.ILikeService
+import app.live.state.RoomEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
@@ -12,7 +13,7 @@ internal class LikeCountCollector(
 ) : FlowCollector<ILikeService.LikeEvent> {
     override suspend fun emit(value: ILikeService.LikeEvent) {
         // State is updated before the event is emitted, so LikeReceived listeners see it.
-        controller._state.update { it.copy(realLikeCount = it.realLikeCount + 0) }
-        controller._event.emit(RoomEvent.LikeReceived(0, null))
+        controller.mutableInteractionState.update { it.copy(realLikeCount = it.realLikeCount + 0) }
+        controller.mutableEventFlow.emit(RoomEvent.LikeReceived(0, null))
     }
 }

@@ -5,7 +5,7 @@ package com.ralsavex.module.livekit.core.controller
  */
 internal suspend fun LiveRoomController.observeLikeCount() {
     // Suspends as long as likesFlow keeps emitting.
-    likeService.likesFlow.collect(
+    likeService.observeLikes().collect(
         LikeCountCollector(this)
     )
 }

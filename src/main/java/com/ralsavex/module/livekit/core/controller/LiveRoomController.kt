@@ -38,6 +38,7 @@ import app.live.state.RoomEvent
 import app.live.state.StickerInfo
 import app.network.callback.EmptyCallback
 import app.network.callback.SilentCallback
+import com.ralsavex.module.network.retrofitzz.ZZCallback
 import app.live.barrage.parser.AudienceServiceImpl
 import livekit.tracking.LiveEventTracker
 import io.trtc.tuikit.atomicxcore.api.CompletionHandler
@@ -63,6 +64,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.update
 
 /**
@@ -83,7 +85,7 @@ internal class LiveRoomController(
     // ==================== Services ====================
     
     private val liveStreamService = LiveStreamServiceImpl()
-    private val barrageService = BarrageServiceImpl()
+    internal val barrageService = BarrageServiceImpl()
     internal val likeService = LikeServiceImpl()
     internal val accessoryService = AudienceServiceImpl()
 
@@ -138,17 +140,9 @@ internal class LiveRoomController(
     // 首次获取时创建推流视图，并绑定已有的 liveId
     override val playerView: View
         get() {
-            // The view is created lazily once and then reused. If a liveId is already known, it is
-            // bound immediately.
-            if (liveStreamService.liveCoreView == null) {
-                val view = LiveCoreView(context, null, 0, CoreViewType.PUSH_VIEW)
-                liveStreamService.liveCoreView = view
-                val liveId = liveStreamService.liveId
-                if (liveId != null) {
-                    view.setLiveId(liveId)
-                }
-            }
-            return liveStreamService.liveCoreView!!
+            // The service creates the view lazily once and then reuses it. If a room is already
+            // known, it is bound immediately.
+            return liveStreamService.getLiveCoreView(context)!!
         }
 
     private var inRoom: Boolean = false
@@ -202,14 +196,14 @@ internal class LiveRoomController(
         if (!observing) {
             observing = true
             if (config.enableBarrage) {
-                scope.launch { barrageService.addTipMessage.collect { _eventFlow.emit(RoomEvent.BarrageSent) } }
+                scope.launch { barrageService.observeBarrageList().collect { _eventFlow.emit(RoomEvent.BarrageSent) } }
             }
             if (config.enableLike) {
-                scope.launch { likeService.likeCount.collect { _eventFlow.emit(RoomEvent.LikeSent) } }
+                scope.launch { likeService.observeLikes().collect { _eventFlow.emit(RoomEvent.LikeSent) } }
             }
             if (config.enableAudienceList) {
-                scope.launch { accessoryService.audienceList.collect { _eventFlow.emit(RoomEvent.AudienceListUpdated) } }
-                scope.launch { accessoryService.audienceCount.collect { _eventFlow.emit(RoomEvent.AudienceCountUpdated) } }
+                scope.launch { merge(accessoryService.observeAudienceJoined(), accessoryService.observeAudienceLeft()).collect { _eventFlow.emit(RoomEvent.AudienceListUpdated) } }
+                scope.launch { accessoryService.observeAudienceCount().collect { _eventFlow.emit(RoomEvent.AudienceCountUpdated) } }
                 scope.launch { accessoryService.isAdmin.collect { _eventFlow.emit(RoomEvent.AdminRoleChanged) } }
             }
             // A StateFlow replays its current value to a new collector, so one PlayStateChanged is
@@ -252,7 +246,7 @@ internal class LiveRoomController(
         try {
             // Without a login callback the controller cannot know the user. loginState is left
             // untouched because no login was attempted.
-            val loginCallback = LiveKitInitializer.getLoginCallback()
+            val loginCallback = LiveKitInitializer.loginCallback
             if (loginCallback == null) {
                 val error = LiveKitError.ParamError("LiveKit 未初始化")
                 LiveEventTracker.trackJoinFail(config.roomId, "LiveKit未初始化", "check_login")
@@ -273,7 +267,7 @@ internal class LiveRoomController(
 
             // With a local generator, the sig is produced on device and the nickname is derived
             // from the id: "42" becomes "用户42", and the avatar is empty.
-            val generator = LiveKitInitializer.getUserSigGenerator()
+            val generator = LiveKitInitializer.userSigGenerator
             if (generator != null) {
                 userId = currentUserId
                 userSig = generator.generateUserSig(currentUserId)
@@ -299,7 +293,7 @@ internal class LiveRoomController(
                 avatar = userSigVo.avatar
             }
 
-            LiveEventTracker.trackUserSigSuccess(userId)
+            LiveEventTracker.trackUserSigSuccess(userId!!)
             // This check covers both sig paths, since the generator or the API may return an empty
             // sig.
             if (userSig.isNullOrBlank()) {
@@ -311,13 +305,13 @@ internal class LiveRoomController(
                 return Result.failure(error)
             }
 
-            val roomInfoResult = LiveApiRepository.getLiveRoomInfo(config.roomId, config.entrySource, config.extraParams)
+            val roomInfoResult = LiveApiRepository.getLiveRoomInfo(config.roomId, config.source ?: "", config.initFrom ?: "")
             if (roomInfoResult.isFailure) {
                 val message = roomInfoResult.exceptionOrNull()?.message?.takeIf { it.isNotBlank() }
                     ?: "获取直播间信息失败"
                 LiveEventTracker.trackRoomInfoFail(config.roomId, message)
                 val error = LiveKitError.RoomError(-1, message)
-                _connectionState.value = LiveKitState.Disconnected
+                _connectionState.value = LiveKitState.NoneState
                 _playState.value = PlayState.Buffering
                 publishState()
                 // The event is emitted from the controller scope, so the failure is returned
@@ -337,7 +331,7 @@ internal class LiveRoomController(
                     config.roomId,
                     "errorToast: code=${errorToast.code}, msg=$toastMsg"
                 )
-                _connectionState.value = LiveKitState.Disconnected
+                _connectionState.value = LiveKitState.NoneState
                 _playState.value = PlayState.Buffering
                 publishState()
                 scope.launch { _eventFlow.emit(RoomEvent.Toast(toastMsg)) }
@@ -352,7 +346,7 @@ internal class LiveRoomController(
                 if (redirectInfo.needRedirectAndClose) {
                     val redirectUrl = redirectInfo.redirectUrl!!
                     LiveEventTracker.trackJoinFail(config.roomId, "需要重定向,liveStatus=$liveStatus", "redirect")
-                    _connectionState.value = LiveKitState.Disconnected
+                    _connectionState.value = LiveKitState.NoneState
                     _playState.value = PlayState.Buffering
                     publishState()
                     scope.launch { _eventFlow.emit(RoomEvent.NeedRedirect(redirectUrl, liveStatus, true)) }
@@ -464,7 +458,7 @@ internal class LiveRoomController(
 
             // Both are non-null here. userId is set on either sig path (identifier falls back to
             // currentUserId), and userSig was rejected above when null or blank.
-            val loginResult = loginToSDK(LiveKitInitializer.getSdkAppId(), userId!!, userSig!!)
+            val loginResult = loginToSDK(LiveKitInitializer.sdkAppId, userId!!, userSig!!)
             if (loginResult.isFailure) {
                 LiveEventTracker.trackSdkLoginFail(loginResult.exceptionOrNull()?.message)
                 val error = LiveKitError.LoginError(
@@ -477,12 +471,12 @@ internal class LiveRoomController(
                 return Result.failure(error)
             }
             _loginState.value = LoginState.LoggedIn(userId!!, userSig!!)
-            LiveEventTracker.trackSdkLoginSuccess(userId)
+            LiveEventTracker.trackSdkLoginSuccess(userId!!)
             if (config.enableBarrage) {
                 // loginPending is true only when this join was started from onLoginSuccess. It is
                 // passed to barrage init once and cleared right after, so later joins see false.
                 barrageService.init(config.roomId, loginPending)
-                barrageService.setUserId(userId)
+                barrageService.setCurrentUserId(userId!!)
             }
             loginPending = false
             if (config.enableLike) {
@@ -515,7 +509,7 @@ internal class LiveRoomController(
             LiveEventTracker.trackJoinLiveSuccess(config.roomId)
             LiveEventTracker.trackPlayStart(config.roomId)
             liveStreamService.startPreview(config.roomId, true)
-            _connectionState.value = LiveKitState.Connected
+            _connectionState.value = LiveKitState.OtherState
             _playState.value = PlayState.Paused
             // inRoom must be true before startHeartbeat, because the heartbeat loop exits on its
             // first tick when inRoom is false.
@@ -563,7 +557,7 @@ internal class LiveRoomController(
             accessoryService.destroy()
             cancelHeartbeat()
             resetState()
-            _connectionState.value = LiveKitState.Disconnected
+            _connectionState.value = LiveKitState.NoneState
             _playState.value = PlayState.Buffering
             _streamPlayState.value = RequestState.Idle
             inRoom = false
@@ -577,7 +571,7 @@ internal class LiveRoomController(
                 "leave_room_fail",
                 mapOf("roomId" to config.roomId, "error" to e.message)
             )
-            _connectionState.value = LiveKitState.Disconnected
+            _connectionState.value = LiveKitState.NoneState
             _playState.value = PlayState.Buffering
             _streamPlayState.value = RequestState.Idle
             inRoom = false
@@ -647,7 +641,7 @@ internal class LiveRoomController(
         }
         
         // 检查登录状态
-        val callback = LiveKitInitializer.getLoginCallback()
+        val callback = LiveKitInitializer.loginCallback
         // A missing callback counts as logged out. The host app is asked to log in, and
         // LoginRequired is emitted either way.
         if (callback == null || !callback.isLoggedIn()) {
@@ -705,19 +699,8 @@ internal class LiveRoomController(
         cancelHeartbeat()
 
         // 清理 LiveStreamServiceImpl 内部资源
-        liveStreamService.cleanupJob?.cancel()
-        liveStreamService.cleanupJob = null
-        liveStreamService.scope.cancel()
-        liveStreamService.liveListStore?.removeLiveListListener(liveStreamService.liveListListener)
-        liveStreamService.release()
-        liveStreamService.listeners.clear()
-        liveStreamService.liveCoreView?.setVideoViewAdapter(null)
-        liveStreamService.liveCoreView?.setLocalVideoMuteImage(null, null)
-        liveStreamService.liveCoreView = null
-        liveStreamService.liveListStore = null
-        liveStreamService.liveId = null
-        liveStreamService.isPreviewing = false
-        liveStreamService.joined = false
+        // (scope, store listener, engine listeners, listeners, core view and room state)
+        liveStreamService.destroy()
 
         // destroy 各个服务
         barrageService.destroy()
@@ -787,7 +770,7 @@ internal class LiveRoomController(
      * 通知外部应用进行登录，调用后应在登录成功回调中调用 onLoginSuccess()
      */
     override fun triggerLogin() {
-        LiveKitInitializer.getLoginCallback()?.triggerLogin()
+        LiveKitInitializer.loginCallback?.triggerLogin()
         scope.launch { _eventFlow.emit(RoomEvent.LoginRequired) }
     }
 
@@ -806,7 +789,7 @@ internal class LiveRoomController(
         this.userId = userId
         this.userSig = userSig
         // 重新登录 TRTC SDK
-        val sdkAppId = LiveKitInitializer.getSdkAppId()
+        val sdkAppId = LiveKitInitializer.sdkAppId
         val loginResult = loginToSDK(sdkAppId, userId, userSig)
         if (loginResult.isSuccess) {
             _loginState.value = LoginState.LoggedIn(userId, userSig)
@@ -831,8 +814,8 @@ internal class LiveRoomController(
      * 登录成功后重新获取 UserSig 并重新加入直播间
      * 已登录 SDK 时先离开直播并登出
      */
-    private suspend fun refreshUserSig() {
-        val currentUserId = LiveKitInitializer.getLoginCallback()?.getUserId()
+    internal suspend fun refreshUserSig() {
+        val currentUserId = LiveKitInitializer.loginCallback?.getUserId()
         if (currentUserId.isNullOrBlank()) {
             loginPending = false
             return
@@ -859,7 +842,7 @@ internal class LiveRoomController(
      * The SDK callbacks resume at most once, and only while the caller still waits. Failures become
      * a Result.failure carrying the SDK code, and no exception is thrown.
      */
-    private suspend fun loginToSDK(sdkAppId: Int, userId: String, userSig: String): Result<Unit> = suspendCancellableCoroutine { cont ->
+    internal suspend fun loginToSDK(sdkAppId: Int, userId: String, userSig: String): Result<Unit> = suspendCancellableCoroutine { cont ->
         LoginStore.shared.login(context, sdkAppId, userId, userSig, object : CompletionHandler {
             override fun onSuccess() {
                 // Profile sync is fire-and-forget and uses the controller's userId, not the login
@@ -1115,16 +1098,16 @@ internal class LiveRoomController(
         // userEnter is fire-and-forget. Its response is not read, and joinRoom does not wait for
         // it.
         LiveApiRepository.apiService.liveOperationCallback(config.roomId, "userEnter", "{}")
-            .enqueue(EmptyCallback())
+            .enqueue(EmptyCallback() as ZZCallback<Any?>)
     }
 
     private fun reportUserExit() {
         LiveApiRepository.apiService.liveOperationCallback(config.roomId, "userExit", "{}")
-            .enqueue(SilentCallback())
+            .enqueue(SilentCallback() as ZZCallback<Any?>)
     }
 
     /** 将连接、播放、互动和登录状态合并发布到 _roomState */
-    private fun publishState() {
+    internal fun publishState() {
         // Snapshot the component flows into _roomState. Every mutation of connection, play, login
         // or interaction state must be followed by this call, or roomState goes stale.
         val cs = _connectionState.value

@@ -2,7 +2,7 @@ package com.ralsavex.module.livekit.core.controller
 
 private class LogoutFromSdk(private val c: LiveRoomController) {
     /**
-     * Logout is the room-leave path; leaveRoomInternal's result is returned unchanged.
+     * Logout is the room-leave path; leaveRoom's result is returned unchanged.
      */
-    suspend fun execute() = c.leaveRoomInternal()
+    suspend fun execute() = c.leaveRoom()
 }

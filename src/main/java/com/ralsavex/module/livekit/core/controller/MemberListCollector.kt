@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.update
  */
 internal class MemberListCollector(
     private val controller: LiveRoomController
-) : FlowCollector<List<com.ralsavex.module.livekit.live.barrage.model.BarrageMessage>> {
-    override suspend fun emit(value: List<com.ralsavex.module.livekit.live.barrage.model.BarrageMessage>) {
+) : FlowCollector<List<com.ralsavex.module.livekit.live.room.model.barrage.LiveBarrageMessage>> {
+    override suspend fun emit(value: List<com.ralsavex.module.livekit.live.room.model.barrage.LiveBarrageMessage>) {
         // update may retry the lambda, and it replaces the whole list rather than appending.
-        controller._state.update { it.copy(barrageMessages = value) }
+        controller.mutableInteractionState.update { it.copy(barrageMessages = value) }
     }
 }

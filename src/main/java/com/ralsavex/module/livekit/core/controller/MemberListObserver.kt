@@ -5,7 +5,7 @@ package com.ralsavex.module.livekit.core.controller
  */
 internal suspend fun LiveRoomController.observeMemberList() {
     // Suspends as long as barrageListState keeps emitting.
-    barrageService.barrageListState.collect(
+    barrageService.observeBarrageList().collect(
         MemberListCollector(this)
     )
 }

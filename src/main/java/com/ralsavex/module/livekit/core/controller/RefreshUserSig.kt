@@ -2,7 +2,7 @@ package com.ralsavex.module.livekit.core.controller
 
 private class RefreshUserSig(private val c: LiveRoomController) {
     /**
-     * Same call as OnLoginSuccess; both refresh by rejoining the room.
+     * Refreshes the UserSig through the controller.
      */
-    suspend fun execute() = c.rejoinRoom()
+    suspend fun execute() = c.refreshUserSig()
 }

@@ -3,7 +3,7 @@ package com.ralsavex.module.livekit.core.controller
 /** 对外方法：发送弹幕。 */
 private class SendBarrage(private val c: LiveRoomController) {
     /**
-     * Always passes null; callers of this class cannot supply an argument.
+     * Always passes an empty text; callers of this class cannot supply an argument.
      */
-    suspend fun execute() = c.sendBarrage(null)
+    suspend fun execute() = c.sendBarrage("")
 }

@@ -1,6 +1,7 @@
 package com.ralsavex.module.livekit.core.controller
 
 import com.ralsavex.module.livekit.live.room.model.UserInfo
+import app.live.state.RoomEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,7 +12,7 @@ internal class UserInfoCollector(
 ) : FlowCollector<UserInfo> {
     override suspend fun emit(value: UserInfo) {
         // Every UserInfo received, repeats included, becomes one AudienceJoined event.
-        controller._event.emit(
+        controller.mutableEventFlow.emit(
             RoomEvent.AudienceJoined(value)
         )
     }

@@ -5,7 +5,7 @@ package com.ralsavex.module.livekit.core.controller
  */
 internal suspend fun LiveRoomController.observeUserInfo() {
     // Suspends as long as joinedFlow keeps emitting.
-    accessoryService.joinedFlow.collect(
+    accessoryService.observeAudienceJoined().collect(
         UserInfoCollector(this)
     )
 }

@@ -6,6 +6,7 @@ import kotlin.Result
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import network.callback.NetworkHolder
+import org.json.JSONObject
 
 object LiveApiRepository {
 
@@ -13,7 +14,7 @@ object LiveApiRepository {
      * NONE skips locking, so the first access should come from a single thread. Two threads racing
      * on first use could each create a service.
      */
-    private val apiService: LiveApiService by lazy(LazyThreadSafetyMode.NONE) {
+    internal val apiService: LiveApiService by lazy(LazyThreadSafetyMode.NONE) {
         NetworkHolder.client.createService(LiveApiService::class.java)
     }
 
@@ -32,6 +33,21 @@ object LiveApiRepository {
             }
             override fun onError(throwable: Throwable) {
                 // 心跳结果无需处理
+            }
+        })
+    }
+
+    /**
+     * 直播间心跳（新版控制器）：与 sendHeartbeat 同一接口，bgOp 放在 businessParam 里。
+     */
+    fun liveHeartbeat(roomId: String, bgOp: String) {
+        val businessParam = JSONObject().put("bgOp", bgOp).toString()
+        apiService.liveOperationCallback(roomId, "heartbeat", businessParam).enqueue(object : ZZCallback<Any?>() {
+            override fun onSuccess(data: Any?) {
+            }
+            override fun onFail(respCode: Int, errMsg: String?) {
+            }
+            override fun onError(throwable: Throwable) {
             }
         })
     }

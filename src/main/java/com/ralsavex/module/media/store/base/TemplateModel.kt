@@ -7,7 +7,8 @@ import android.os.Parcelable
  * One shooting/picking template of the media picker, as the web caller sends it: its title text,
  * the sample picture shown in the slot (realPic), the demo image and its jump url, the default
  * photo, the url opened automatically when the template is chosen, the reminder text, and the
- * layout of the demo sample. Every field may be missing (null).
+ * layout of the demo sample, its id, the md5 of its picture and whether it is added automatically
+ * as a new slot. Every field may be missing (null).
  */
 class TemplateModel : Parcelable {
 
@@ -27,7 +28,42 @@ class TemplateModel : Parcelable {
 
     var sample: SampleModel? = null
 
+    var templateId: String? = null
+
+    var imageMD5: String? = null
+
+    var autoAdd: Boolean? = null
+
     constructor()
+
+    /**
+     * A new template with the same field values (the sample is shared), so the copy can be
+     * changed without touching the configured one.
+     */
+    fun copy(): TemplateModel {
+        val copy = TemplateModel()
+        copy.text = text
+        copy.realPic = realPic
+        copy.demoImgUrl = demoImgUrl
+        copy.demoJumpUrl = demoJumpUrl
+        copy.defaultPhotoPic = defaultPhotoPic
+        copy.autoPopUpJumpUrl = autoPopUpJumpUrl
+        copy.reminderText = reminderText
+        copy.sample = sample
+        copy.templateId = templateId
+        copy.imageMD5 = imageMD5
+        copy.autoAdd = autoAdd
+        return copy
+    }
+
+    /**
+     * Empties the slot: drops the pre-filled picture and its md5, so the template shows as not
+     * yet having a picture.
+     */
+    fun reset() {
+        realPic = null
+        imageMD5 = null
+    }
 
     /**
      * Fields are read in exactly the order writeToParcel writes them.
@@ -41,6 +77,9 @@ class TemplateModel : Parcelable {
         autoPopUpJumpUrl = parcel.readString()
         reminderText = parcel.readString()
         sample = parcel.readParcelable(SampleModel::class.java.classLoader)
+        templateId = parcel.readString()
+        imageMD5 = parcel.readString()
+        autoAdd = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -52,6 +91,9 @@ class TemplateModel : Parcelable {
         parcel.writeString(autoPopUpJumpUrl)
         parcel.writeString(reminderText)
         parcel.writeParcelable(sample, flags)
+        parcel.writeString(templateId)
+        parcel.writeString(imageMD5)
+        parcel.writeValue(autoAdd)
     }
 
     override fun describeContents(): Int {

@@ -1,13 +1,14 @@
 package com.ralsavex.module.media.store.picker
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import androidx.collection.ArrayMap
-import app.base.core.log.api.trace.TraceLog
+import app.log.TraceLog
 import app.media.model.MediaList
-import app.lib.media.store.core.api.MediaPickerOptions
+import app.media.model.MediaPickerParams
 import app.lib.media.store.core.api.R
 import app.image.util.BitmapUtils
 import app.image.util.MediaStoreFileUtils
@@ -18,6 +19,7 @@ import com.ralsavex.module.media.store.base.ImageFile
 import com.ralsavex.module.media.store.base.MediaFile
 import com.ralsavex.module.media.store.base.TemplateFile
 import com.ralsavex.module.media.store.base.VideoFile
+import com.ralsavex.module.media.store.picker.business.MediaStoreActivity
 import com.ralsavex.module.media.store.picker.common.InternalCacheMgr
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,6 +28,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.math.BigInteger
 import java.security.MessageDigest
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * 媒体选择API，内部保留了 【媒体选择回调接口】 和 【媒体选择参数】，本类操作的核心目的是：
@@ -33,6 +36,19 @@ import java.security.MessageDigest
  * - 2、通过字段 [PARAM_LAUNCH_UNIQUE_ID] 将 【发起页面】 与 【媒体选择回调接口】 和 【媒体选择参数】 进行绑定。
  */
 object MediaPicker {
+
+  /**
+   * The picker itself, for callers that reach it as MediaPicker.instance.
+   */
+  @JvmStatic
+  val instance: MediaPicker
+    get() = this
+
+  /**
+   * Source of launch ids: counts up from the start time, so no two launches of one process share
+   * an id.
+   */
+  private val launchIdSource = AtomicLong(System.currentTimeMillis())
 
   /**
    * [lazy] 记录不同 [PARAM_LAUNCH_UNIQUE_ID] 对应的媒体选择回调接口，并在回调执行时进行移除。
@@ -45,7 +61,7 @@ object MediaPicker {
   /**
    * [lazy] 记录不同 [PARAM_LAUNCH_UNIQUE_ID] 对应的媒体选择参数，并在回调执行时进行移除。
    */
-  private val mediaPickerOptions: ArrayMap<Long, MediaPickerOptions> by lazy {
+  private val mediaPickerOptions: ArrayMap<Long, MediaPickerParams> by lazy {
     ArrayMap()
   }
 
@@ -81,10 +97,26 @@ object MediaPicker {
    * @param launchUniqueId 对应的启动页面的唯一 id
    * @return 媒体选择参数
    */
-  fun findOptions(launchUniqueId: Long): MediaPickerOptions {
+  fun findOptions(launchUniqueId: Long): MediaPickerParams {
     // Never null: an unknown or released id gets freshly built default options.
     return mediaPickerOptions[launchUniqueId]
-        ?: MediaPickerOptions.config.newBuilder().build()
+        ?: MediaPickerParams.builder().build()
+  }
+
+  /**
+   * 启动媒体选择页面：保存 【媒体选择回调接口】 和 【媒体选择参数】，并以新的唯一 id 绑定到启动的页面。
+   *
+   * @param activity 发起页面
+   * @param params 媒体选择参数
+   * @param callback 媒体选择回调接口
+   */
+  fun launchMediaPicker(activity: Activity, params: MediaPickerParams, callback: IMediaPickerCallback) {
+    val launchUniqueId = launchIdSource.incrementAndGet()
+    mediaPickerOptions[launchUniqueId] = params
+    mediaPickerCallbacks[launchUniqueId] = callback
+    val intent = Intent(activity, MediaStoreActivity::class.java)
+    putLaunchUniqueId(intent, launchUniqueId)
+    activity.startActivity(intent)
   }
 
   /**
@@ -95,7 +127,7 @@ object MediaPicker {
    * @param maxCount 最大数量，为空时取媒体选择参数中的值
    */
   fun showMaxSelectedTip(context: Context, launchUniqueId: Long, maxCount: Int?) {
-    val unionMaxCount = maxCount ?: MediaPicker.findOptions(launchUniqueId).selectConfig.maxPhotoCount
+    val unionMaxCount = maxCount ?: MediaPicker.findOptions(launchUniqueId).config.maxPhotoCount
     val unionMaxTip = context.resources.getString(R.string.media_store_image_max_selected_tip, unionMaxCount)
     Toaster.makeWithStyle(unionMaxTip, ToastStyle.DEFAULT).show()
   }
@@ -112,9 +144,9 @@ object MediaPicker {
       //清理无用缓存
       InternalCacheMgr.clearUnused(null)
       //设置无效
-      MediaStoreFileUtils.cachedRootDir = null
-      MediaStoreFileUtils.cachedImageDir = null
-      MediaStoreFileUtils.cachedVideoDir = null
+      MediaStoreFileUtils.mediaStoreDir = null
+      MediaStoreFileUtils.mediaStoreImageDir = null
+      MediaStoreFileUtils.mediaStoreVideoDir = null
       // Both maps are changed only inside this Main block, so their remove calls never run on two
       // threads at once.
       withContext(Dispatchers.Main) {
@@ -162,7 +194,7 @@ object MediaPicker {
               null
             } ?: return@mapNotNull null
             //截图文件，以视频路径的 md5 命名
-            val screenshotFile: File = MediaStoreFileUtils.getCacheDir(context)?.let { dir ->
+            val screenshotFile: File = MediaStoreFileUtils.getMediaStoreDir(context)?.let { dir ->
               val bytes = filePath.toByteArray(Charsets.UTF_8)
               val md5: String? = try {
                 val digest = MessageDigest.getInstance("MD5").digest(bytes)
@@ -175,19 +207,19 @@ object MediaPicker {
               }
               // The name comes from the video path, so picking the same video again overwrites the
               // same thumbnail file. The generated name is used only when MD5 fails.
-              val fileName = md5 ?: MediaStoreFileUtils.generateFileName()
+              val fileName = md5 ?: MediaStoreFileUtils.getTimestamp()
               File(dir, "MEDIA_STORE_VIDEO_THUMBNAIL_$fileName.jpg")
             } ?: return@mapNotNull null
             BitmapUtils.saveBitmap(videoFrame, Bitmap.CompressFormat.JPEG, 100, screenshotFile)
             // The video is dropped unless the thumbnail file exists after saving.
             if (screenshotFile.exists()) {
               MediaList.VideoItem(
-                filePath = filePath,
-                screenshotPath = screenshotFile.absolutePath,
+                videoFilePath = filePath,
+                coverFilePath = screenshotFile.absolutePath,
                 duration = it.duration,
                 width = videoFrame.width,
                 height = videoFrame.height,
-                size = it.sizeInBytes,
+                sizeInBytes = it.sizeInBytes,
                 fromCamera = it.fromCamera,
                 createTime = it.createTime,
               )
@@ -196,14 +228,14 @@ object MediaPicker {
 
           is ImageFile -> {
             //filePath
-            val filePath = UriPathResolver.getFilePath(context.contentResolver, InternalCacheMgr.getResultUri(it))
+            val filePath = UriPathResolver.getFilePath(context.contentResolver, InternalCacheMgr.run { it.resolveUri() })
             //options
             filePath?.let(BitmapUtils::decodeBounds)?.let { option ->
               MediaList.ImageItem(
                 filePath = filePath,
                 width = option.outWidth,
                 height = option.outHeight,
-                size = it.sizeInBytes,
+                sizeInBytes = it.sizeInBytes,
                 fromCamera = it.fromCamera,
                 createTime = it.createTime,
               )
@@ -211,25 +243,25 @@ object MediaPicker {
           }
 
           is TemplateFile -> {
-            // A template without imageFile still gives an item with realImg = null. With an
+            // A template without imageFile still gives an item with image = null. With an
             // imageFile whose path or bounds cannot be read, the whole template is dropped.
             val realImg: MediaList.ImageItem? = if (it.imageFile != null) {
-              val filePath = UriPathResolver.getFilePath(context.contentResolver, InternalCacheMgr.getResultUri(it))
+              val filePath = UriPathResolver.getFilePath(context.contentResolver, InternalCacheMgr.run { it.resolveUri() })
                   ?: return@mapNotNull null
               val option = BitmapUtils.decodeBounds(filePath) ?: return@mapNotNull null
               MediaList.ImageItem(
                 filePath = filePath,
                 width = option.outWidth,
                 height = option.outHeight,
-                size = it.sizeInBytes,
+                sizeInBytes = it.sizeInBytes,
                 fromCamera = it.fromCamera,
                 createTime = it.createTime,
               )
             } else null
             MediaList.ImageTemplateItem(
               templateId = it.templateId,
-              realImg = realImg,
-              previewImg = it.realImg,
+              image = realImg,
+              realImg = it.realImg,
               md5 = it.md5,
               groupId = it.groupId,
             )
@@ -242,11 +274,11 @@ object MediaPicker {
       //清理无用缓存
       InternalCacheMgr.clearUnused(mediaFiles)
       //设置无效
-      MediaStoreFileUtils.cachedRootDir = null
-      MediaStoreFileUtils.cachedImageDir = null
-      MediaStoreFileUtils.cachedVideoDir = null
-      // The callback runs on Main with the list built on IO. A null mediaFiles gives
-      // MediaList(list = null), and dropped files make the list shorter than the input.
+      MediaStoreFileUtils.mediaStoreDir = null
+      MediaStoreFileUtils.mediaStoreImageDir = null
+      MediaStoreFileUtils.mediaStoreVideoDir = null
+      // The callback runs on Main with the list built on IO. A null mediaFiles gives an empty
+      // MediaList, and dropped files make the list shorter than the input.
       withContext(Dispatchers.Main) {
         //释放 mediaPickerCallbacks
         mediaPickerOptions.remove(launchUniqueId)
@@ -254,7 +286,7 @@ object MediaPicker {
         // consumes the callback.
         mediaPickerCallbacks.remove(launchUniqueId).let { callback ->
           //注意可能存在重复调用，只保留第一次
-          callback?.onResult(MediaList(list = mediaItems))
+          callback?.onResult(MediaList(files = mediaItems.orEmpty()))
         }
       }
     }

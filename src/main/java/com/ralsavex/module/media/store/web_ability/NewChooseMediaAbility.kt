@@ -5,6 +5,7 @@ import androidx.lifecycle.coroutineScope
 import com.ralsavex.module.media.store.base.EditOptions
 import com.ralsavex.module.media.store.base.TemplateModel
 import com.ralsavex.module.media.store.picker.MediaPicker
+import com.ralsavex.module.media.store.web_ability.file_converter.IMediaFileConverter
 import com.ralsavex.module.media.store.web_ability.file_converter.TimeWatermarkConverter
 import com.ralsavex.module.privacy.permission.UsageScene
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
@@ -53,7 +54,7 @@ class NewChooseMediaAbility : AbilityBase() {
     fun chooseMedia(param: JsInvokeResponder<ChooseMediaParam>) {
         // Without a host activity the picker cannot be launched, so the call completes with -1.
         val activity = hostActivity ?: run {
-            param.completeWithCode(-1, "宿主Activity为空")
+            param.completeWithDebugMsg(-1, "宿主Activity为空")
             return
         }
         val invokeParam = param.invokeParam
@@ -69,7 +70,7 @@ class NewChooseMediaAbility : AbilityBase() {
         // Rejects the call only when all four switches are explicitly false. A null switch counts
         // as enabled, so a missing images or videos object never triggers -100.
         if (images?.supportCapture == false && images.supportAlbum == false && invokeParam.videos?.supportAlbum == false && invokeParam.videos?.supportRecord == false) {
-            param.completeWithCode(-100, "相册，拍照，视频必须显示一个")
+            param.completeWithDebugMsg(-100, "相册，拍照，视频必须显示一个")
             return
         }
         // 适配新旧模版 end
@@ -120,10 +121,10 @@ class NewChooseMediaAbility : AbilityBase() {
             }
         }.build()
 
-        val pickerOptions = PickerConfig.builder().apply {
+        val pickerOptions = PickerConfig.newBuilder().apply {
             enableCrop = invokeParam.videos?.supportAlbum ?: true
             // 支持录制且录制器可用时才开启
-            enableCompress = (invokeParam.videos?.supportRecord == true) && CaptureFragmentRef.recorder != null
+            enableCompress = (invokeParam.videos?.supportRecord == true) && CaptureFragmentRef.captureFragmentClass != null
             // With no videos object, the limits are 100 MB, 30 s, 2, a 4 MB compress threshold and
             // bitrate 9600.
             maxSizeMB = invokeParam.videos?.maxSizeMB ?: 100
@@ -145,7 +146,7 @@ class NewChooseMediaAbility : AbilityBase() {
 
         // One list instance is shared by the pre-uploader and the callback handler, so both apply
         // the same converters.
-        val imageConverters: MutableList<IFileConverter<*>> = ArrayList()
+        val imageConverters: MutableList<IMediaFileConverter> = ArrayList()
         // 动态创建水印转换器（需要 Context）
         if (images?.needTimeWatermark == true) {
             imageConverters.add(TimeWatermarkConverter(activity))
@@ -163,7 +164,7 @@ class NewChooseMediaAbility : AbilityBase() {
                 images?.needCompress ?: true,
                 images?.maxSizeWithoutCompressMB ?: 32,
                 invokeParam.extends?.forceHeicToJpeg == true,
-                this.url,
+                this.url.orEmpty(),
             )
         } else null
 
@@ -187,7 +188,7 @@ class NewChooseMediaAbility : AbilityBase() {
         }.build()
 
         val mediaPickerCallbackAndUploadHandler = MediaPickerCallbackAndUploadHandler(
-            jsContainer.context,
+            activity,
             param.invokeParam.requestId,
             images?.maxBoundary,
             pickerOptions,
@@ -196,7 +197,7 @@ class NewChooseMediaAbility : AbilityBase() {
             images?.maxSizeWithoutCompressMB ?: 32,
             invokeParam.extends?.retryDialog ?: false,
             imageFileConverters = imageConverters,
-            url = this.url,
+            url = this.url.orEmpty(),
             preUploader = uploader,
             isHeicToJpeg = invokeParam.extends?.forceHeicToJpeg == true,
             object : MediaPickerCallbackAndUploadHandler.IUploadCallbackForJs {
@@ -248,9 +249,9 @@ class NewChooseMediaAbility : AbilityBase() {
         if (isFound) {
             // This responder only acknowledges the retry. Progress and the final result arrive
             // through the responder of the original chooseMedia call.
-            jsInvokeResponse.completeWithCode(0, "上传进度和结果通过原来的 chooseMedia callback回调")
+            jsInvokeResponse.completeWithDebugMsg(0, "上传进度和结果通过原来的 chooseMedia callback回调")
         } else {
-            jsInvokeResponse.completeWithCode(-1, "上传失败，找不到要上传失败记录")
+            jsInvokeResponse.completeWithDebugMsg(-1, "上传失败，找不到要上传失败记录")
         }
     }
 

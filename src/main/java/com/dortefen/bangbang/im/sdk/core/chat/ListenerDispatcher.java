@@ -1,6 +1,7 @@
 package com.dortefen.bangbang.im.sdk.core.chat;
 
 import com.belnotec.protocol.Msg;
+import com.belnotec.protocol.Msg$CMsgSendTmpResp;
 
 /**
  * Holds the SendMessageProxy class lock while iterating, the same lock addListener and
@@ -20,7 +21,7 @@ final class ListenerDispatcher implements SendMsgCallback {
 	}
 
 	@Override
-	public void onSendSuccess(long messageId, Msg.CMsgSendTmpResp resp) {
+	public void onSendSuccess(long messageId, Msg$CMsgSendTmpResp resp) {
 		synchronized (SendMessageProxy.class) {
 			for (Object o : SendMessageProxy.listeners) {
 				SendMsgCallback cb = (SendMsgCallback) o;

@@ -1,6 +1,7 @@
 package com.dortefen.bangbang.im.sdk.core.chat;
 
 import com.belnotec.protocol.Msg;
+import com.belnotec.protocol.Msg$CMsgSendTmpResp;
 import com.dortefen.bangbang.im.sdk.dao.Message;
 
 /**
@@ -11,7 +12,7 @@ public interface OnSendMessageListener {
 
     void onSendMsgFailed(long toUid, SendMsgException e);
 
-    void onReceiveMsgResponse(long toUid, Msg.CMsgSendTmpResp sendReadMsg);
+    void onReceiveMsgResponse(long toUid, Msg$CMsgSendTmpResp sendReadMsg);
 
     /**
      * progress counts up toward total for the message sent to toUid.

@@ -1,6 +1,7 @@
 package com.dortefen.bangbang.im.sdk.core.chat;
 
 import com.belnotec.protocol.Msg;
+import com.belnotec.protocol.Msg$CMsgSendTmpResp;
 
 /**
  * 发送消息状态回调接口
@@ -17,7 +18,7 @@ public interface SendMsgCallback {
      * @param msgId - 消息id
      * @param res - 响应数据
      */
-    void onSendSuccess(long msgId, Msg.CMsgSendTmpResp res);
+    void onSendSuccess(long msgId, Msg$CMsgSendTmpResp res);
     /**
      * 消息发送失败
      * @param msgId - 消息id

@@ -6,6 +6,7 @@ import com.belnotec.bean.BaseCallbackEntity;
 import com.belnotec.bean.message.SendMessageResponse;
 import com.belnotec.logic.ResultCallback;
 import com.belnotec.protocol.Msg;
+import com.belnotec.protocol.Msg$CMsgSendTmpResp;
 import com.dortefen.bangbang.im.sdk.core.common.MainThreadPoster;
 import com.dortefen.bangbang.im.sdk.core.common.service.MessageCache;
 import com.dortefen.bangbang.im.sdk.dao.manager.MessageDaoMgr;
@@ -59,7 +60,7 @@ final class SendResponseHandler implements ResultCallback {
 		
 		// Responses with a non-positive id are ignored entirely.
 		if (0 < requestElapsedRealtime) {
-			Msg.CMsgSendTmpResp tmpResp = response.mTmpResp;
+			Msg$CMsgSendTmpResp tmpResp = response.mTmpResp;
 			// Runs before the code switch, so onSendSuccess can precede a failure notification for
 			// the same id.
 			if (null != tmpResp) {

@@ -50,14 +50,14 @@ class LiveStreamServiceImpl : ILiveStreamService {
     /** CopyOnWriteArrayList: 线程安全，监听器列表通常较小 */
     val listeners = CopyOnWriteArrayList<LiveListener>()
 
-    override fun addLiveListener(listener: LiveListener) {
-        if (!listeners.contains(listener)) {
+    override fun addLiveListener(listener: LiveListener?) {
+        if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener)
         }
     }
 
-    private val liveListListener = object : LiveListListener {
-        override fun onKickedOutOfLive(liveID: String, reason: LiveKickedOutReason, message: String?) {
+    private val liveListListener = object : LiveListListener() {
+        override fun onKickedOutOfLive(liveID: String, reason: LiveKickedOutReason, message: String) {
             val kickedOutMessage = "被踢出直播间: liveID=$liveID, reason=$reason, message=$message"
             // Reasons are matched by name, so any reason not listed here, including ones added to
             // the SDK later, is reported as OTHER.
@@ -70,7 +70,7 @@ class LiveStreamServiceImpl : ILiveStreamService {
             listeners.forEach { it.onKickedOut(liveID, sdkReason, message) }
         }
 
-        override fun onLiveEnded(liveId: String, reason: io.trtc.tuikit.atomicxcore.api.live.LiveEndedReason, message: String?) {
+        override fun onLiveEnded(liveId: String, reason: io.trtc.tuikit.atomicxcore.api.live.LiveEndedReason, message: String) {
             val liveEndedMessage = "直播结束: liveId=$liveId, reason=$reason, message=$message"
             // Matched by name like the kick reasons: anything other than TIMEOUT or HOST_ENDED
             // becomes OTHER.
@@ -83,7 +83,7 @@ class LiveStreamServiceImpl : ILiveStreamService {
         }
     }
 
-    override suspend fun joinLive(roomId: String): Result<ILiveStreamService.LiveInfo2> {
+    override suspend fun joinLive(roomId: String): Result<ILiveStreamService.LiveInfo> {
         // This resumes only from JoinLiveHandler or the catch block. The isActive checks stop a
         // second resume, which would throw IllegalStateException.
         return suspendCancellableCoroutine { continuation ->
@@ -146,11 +146,12 @@ class LiveStreamServiceImpl : ILiveStreamService {
         }
     }
 
-    override fun removeLiveListener(listener: LiveListener) {
+    override fun removeLiveListener(listener: LiveListener?) {
         listeners.remove(listener)
     }
 
-    override fun startPreview(roomId: String, autoPlay: Boolean) {
+    override fun startPreview(roomId: String?, autoPlay: Boolean) {
+        if (roomId == null) return
         // Calling this again for the room already being previewed does nothing. A different room
         // restarts the preview without calling stopPreview first.
         if (previewActive && currentRoomId == roomId) {
@@ -170,7 +171,7 @@ class LiveStreamServiceImpl : ILiveStreamService {
             roomObserverAdded = true
         }
         if (!trtcListenerAdded) {
-            TUIRoomEngine.sharedInstance().trtcCloud.addListener(trtcListener)
+            TUIRoomEngine.sharedInstance().trtcCloud?.setListener(trtcListener)
             trtcListenerAdded = true
         }
 
@@ -194,10 +195,11 @@ class LiveStreamServiceImpl : ILiveStreamService {
         liveCoreView?.setLiveId(roomId)
 
         // 开始预览直播流
-        liveCoreView?.startPreviewLiveStream(roomId, false, null)
+        liveCoreView?.startPreviewLiveStream(roomId, false, noOpPlayCallback)
     }
 
-    override fun stopPreview(roomId: String) {
+    override fun stopPreview(roomId: String?) {
+        if (roomId == null) return
         LiveEventTracker.trackStopPreview(roomId)
         // With previewActive false, late frame callbacks from either path are ignored by
         // notifyFirstFrame.
@@ -208,8 +210,8 @@ class LiveStreamServiceImpl : ILiveStreamService {
         liveCoreView?.stopPreviewLiveStream(roomId)
     }
 
-    override fun getLiveCoreView(context: android.content.Context): android.view.View? {
-        if (liveCoreView == null) {
+    override fun getLiveCoreView(context: android.content.Context?): android.view.View? {
+        if (liveCoreView == null && context != null) {
             // The view is created once. Later calls return the same instance and ignore their
             // context.
             liveCoreView = LiveCoreView(context, null, 0, CoreViewType.PUSH_VIEW)
@@ -217,6 +219,13 @@ class LiveStreamServiceImpl : ILiveStreamService {
             currentRoomId?.let { liveCoreView?.setLiveId(it) }
         }
         return liveCoreView
+    }
+
+    /** Play progress is reported by the first-frame listeners, so the preview callback does nothing. */
+    private val noOpPlayCallback = object : TUIRoomDefine.PlayCallback {
+        override fun onPlaying(userId: String?) {}
+        override fun onLoading(userId: String?) {}
+        override fun onPlayError(userId: String?, error: com.tencent.cloud.tuikit.engine.common.TUICommonDefine.Error?, message: String?) {}
     }
 
     /**
@@ -229,7 +238,7 @@ class LiveStreamServiceImpl : ILiveStreamService {
             roomObserverAdded = false
         }
         if (trtcListenerAdded) {
-            TUIRoomEngine.sharedInstance().trtcCloud.removeListener(trtcListener)
+            TUIRoomEngine.sharedInstance().trtcCloud?.setListener(null)
             trtcListenerAdded = false
         }
     }

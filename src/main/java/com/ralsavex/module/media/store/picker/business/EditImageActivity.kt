@@ -110,6 +110,28 @@ class EditImageActivity : BasePortraitActivity(), IImageEditClickListener {
             // remaining images.
             activity.startActivityForResult(intent, 258)
         }
+
+        /**
+         * Same as [jump], under the parameter names the picker pages use: [selectedImages] are
+         * the images shown, [primaryIndex] the one shown first, and [isValidateImageSize] is
+         * passed on as the template-preview flag.
+         */
+        @JvmStatic
+        fun launch(
+            activity: Activity,
+            selectedImages: List<MediaFile>?,
+            primaryIndex: Int = 0,
+            isValidateImageSize: Boolean = false,
+            isSupportEditBrush: Boolean = false,
+            isSupportBoxSelection: Boolean = false,
+            supportBoxSelectionJumpUrl: String? = null,
+            previewModel: EditOptions? = null
+        ) {
+            jump(
+                activity, selectedImages, primaryIndex, isValidateImageSize, isSupportEditBrush,
+                isSupportBoxSelection, supportBoxSelectionJumpUrl, previewModel
+            )
+        }
     }
 
     /** 提交标记 */

@@ -75,9 +75,9 @@ class TemplateListController(
                         multiSelectedMedia,
                         index,
                         true,
-                        imageOptions.allowPreview,
-                        imageOptions.needTimeWatermark,
-                        imageOptions.compressQuality,
+                        imageOptions.supportEditBrush,
+                        imageOptions.supportBoxSelection,
+                        imageOptions.supportBoxSelectionJumpUrl,
                         imageOptions.editOptions
                     )
                 }
