@@ -53,7 +53,7 @@ def java_files():
                 yield os.path.join(dp, f)
 
 
-REF = re.compile(r'(?<![\w$.])((?:[A-Za-z_]\w*\.)*)R\.(\w+)\.(\w+)')
+REF = re.compile(r'(?<![\w$.])((?:[A-Za-z_]\w*\.)*)R\s*\.\s*(\w+)\s*\.\s*(\w+)')
 uses = collections.defaultdict(lambda: collections.defaultdict(list))   # type -> name -> [(file, line)]
 texts = {}
 for p in java_files():

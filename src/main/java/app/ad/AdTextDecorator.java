@@ -16,6 +16,8 @@ public class AdTextDecorator {
     public static ChangeQuickRedirect changeQuickRedirect;
     public static final LinkedList<WeakReference<RecyclerView.Adapter>> adapters = new LinkedList<>();
     public static boolean adEnabled;
+    /** Set at start-up from the debug switch (ImageModulePlugin); turns the decoration on like adEnabled. */
+    public static boolean debug;
     public static boolean adActive;
 
     public static CharSequence decorateAdText(String adTicket, CharSequence title) {
@@ -24,10 +26,10 @@ public class AdTextDecorator {
         if (proxyResult.isSupported) {
             return (CharSequence) proxyResult.result;
         }
-        // Any non-null ticket counts, even an empty one, and both flags must be true. A decorated
-        // result is a plain String, so any spans in title are dropped. Example: title "Shoes"
-        // gives "[AD]Shoes", and a null title gives "[AD]null".
-        if (adTicket != null && (adEnabled && adActive)) {
+        // Any non-null ticket counts, even an empty one; adEnabled or debug must be set, and
+        // adActive too. A decorated result is a plain String, so any spans in title are dropped.
+        // Example: title "Shoes" gives "[AD]Shoes", and a null title gives "[AD]null".
+        if (adTicket != null && ((adEnabled || debug) && adActive)) {
             return "[AD]" + title;
         }
         return title;

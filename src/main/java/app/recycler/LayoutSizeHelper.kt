@@ -117,6 +117,22 @@ object LayoutSizeHelper {
     }
 
     /**
+     * Sets the size and the start, top and end padding (dp), in the order of the first
+     * arguments of applyLayoutParams; a null argument leaves that value as it is.
+     */
+    fun setSpacing(
+        view: View?,
+        widthDp: Float?,
+        heightDp: Float?,
+        startPaddingDp: Float?,
+        topPaddingDp: Float?,
+        endPaddingDp: Float?
+    ) {
+        view ?: return
+        applyLayoutParams(view, widthDp, heightDp, startPaddingDp, topPaddingDp, endPaddingDp)
+    }
+
+    /**
      * 设置View的上下Padding值(dp), 左右Padding不变.
      * @param view 要设置Padding的View
      * @param topPaddingDp 上Padding(dp)

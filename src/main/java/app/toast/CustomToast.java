@@ -54,6 +54,8 @@ public class CustomToast  {
     public View view;
     public CharSequence text = null;
     public boolean textToast = false;
+    /** When set, show() and showDelayedAfter() post the toast even while the app is in the background. */
+    public boolean forceShow = false;
 
     /**
      * Points at the last system Toast made, so the next show can cancel it. The weak reference
@@ -147,14 +149,14 @@ public class CustomToast  {
     }
 
     /**
-     * Does nothing while the app is in the background. Any earlier system toast is cancelled
-     * before this one is posted.
+     * Does nothing while the app is in the background, unless forceShow is set. Any earlier
+     * system toast is cancelled before this one is posted.
      */
     public synchronized void show() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 90660, new Class[0], void.class).isSupported) {
             return;
         }
-        if (!UtilExport.LIFECYCLE.isAppForeground()) {
+        if (!forceShow && !UtilExport.LIFECYCLE.isAppForeground()) {
             return;
         }
         if (lastToast != null && lastToast.get() != null) {
@@ -175,7 +177,7 @@ public class CustomToast  {
                 new Class[]{long.class}, void.class).isSupported) {
             return;
         }
-        if (!UtilExport.LIFECYCLE.isAppForeground()) {
+        if (!forceShow && !UtilExport.LIFECYCLE.isAppForeground()) {
             return;
         }
         if (lastToast != null && lastToast.get() != null) {

@@ -53,7 +53,7 @@ public class SdkManager {
                         options = SdkOptions.builder().build();
                     }
                     SDKConfig.enabled = options.netEnabled;
-                    SDKConfig.options = options;
+                    SDKConfig.listener = options;
                 }
             }
         }

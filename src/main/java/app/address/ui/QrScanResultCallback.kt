@@ -46,7 +46,7 @@ class QrScanResultCallback(@JvmField val context: Context?) : QRCodeScanner.Call
         EventProxy.postEvent(itemVo)
         ApiRouter.getInstance().createRequest().let {
             it.module = "main"
-            it.fragment = "QRScan"
+            it.target = "QRScan"
             it.action = "result"
             it.putParam("result", result ?: "").enqueue(null)
         }
@@ -57,23 +57,23 @@ class QrScanResultCallback(@JvmField val context: Context?) : QRCodeScanner.Call
             if (!PatchProxy.proxy(arrayOf<Any?>(result, onApplied), holder, InstanceHolder.changeQuickRedirect, false, 11971,
                     arrayOf<Class<*>>(String::class.java, Function0::class.java), Void.TYPE).isSupported) {
                 val data = UtilExport.GSON.fromJson(result, ShareEnvData::class.java)
-                if (data != null && ShareEnvData.Companion.shareEnvCommand() == data.command) {
+                if (data != null && ShareEnvData.Companion.getDefaultCommand() == data.command) {
                     val deviceToken = data.deviceToken
                     if (deviceToken != null && deviceToken.length > 0) {
-                        ConfigTokenActivity.Companion.saveDeviceToken(data.deviceToken)
+                        ConfigTokenActivity.Companion.saveToken(data.deviceToken)
                     }
                     // Switch the network environment when an http or im address is shared
                     if (!data.http_env.isNullOrEmpty() || !data.im_env.isNullOrEmpty()) {
-                        val netSwitch = NetSwitchHelper.Companion
-                        var hostPort: Pair<String, Int>? = netSwitch.parseHostPort(data.im_env)
+                        val netSwitch = NetSwitchHelper.Endpoints
+                        var hostPort: Pair<String, Int>? = netSwitch.parseImAddress(data.im_env)
                         if (hostPort == null) {
-                            hostPort = netSwitch.parseHostPort(":0")
+                            hostPort = netSwitch.parseImAddress(":0")
                             if (hostPort == null) {
-                                hostPort = netSwitch.parseHostPort("im.example:80")
+                                hostPort = netSwitch.parseImAddress("im.example:80")
                             }
                         }
-                        val httpEnv = data.http_env ?: netSwitch.defaultHttpEnv()
-                        netSwitch.switchEnv(httpEnv, hostPort!!.first, hostPort.second)
+                        val httpEnv = data.http_env ?: netSwitch.getTransferHost()
+                        netSwitch.saveServerConfig(httpEnv, hostPort!!.first, hostPort.second)
                     }
                     onApplied.invoke()
                 }

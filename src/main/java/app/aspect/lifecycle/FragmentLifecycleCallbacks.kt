@@ -24,29 +24,29 @@ class FragmentLifecycleCallbacks : FragmentLifecycleListener() {
 
         // The view is prepared on every resume, before the visibility check and whether or not
         // show is reported.
-        PageTracker.prepareView(fragment.view)
+        PageTracker.recordVisibility(fragment.view)
         // 按配置以isShown或visibility判断页面是否可见
         val view = fragment.view
         // Strict mode uses isShown, which also requires every ancestor to be visible and the view
         // to be attached; otherwise only the root view's own visibility counts. A null view is
         // never visible.
-        val visible = if (TrackConfig.isStrictVisibilityCheck()) {
+        val visible = if (TrackConfig.isEnabled()) {
             view != null && view.isShown
         } else {
             view != null && view.visibility == View.VISIBLE
         }
         if (visible) {
-            PageTracker.onFragmentShow(
+            PageTracker.bringPageToFront(
                 fragment.activity,
                 fragment,
-                ZPMManager.trackListener,
-                ZPMManager.exposureConfig,
-                ZPMManager.exposureCallback
+                ZPMManager.pageTimeMap,
+                ZPMManager.pageRefInfo,
+                ZPMManager.pageCommonParamsMap
             )
         }
         // The listener is stored keyed by fragment so onFragmentPaused can detach this same
         // instance.
-        val layoutListener = ZPMManager.FragmentLayoutListener(fragment, fragment.view)
+        val layoutListener = ZPMManager.GlobalLayoutVisibilityListener(fragment, fragment.view)
         ZPMManager.fragmentLayoutListeners[fragment] = layoutListener
         fragment.view?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
     }
@@ -58,7 +58,7 @@ class FragmentLifecycleCallbacks : FragmentLifecycleListener() {
         fragment.view?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
         // Hide is reported on every pause, even when show was skipped because the view was not
         // visible.
-        PageTracker.onFragmentHide(fragment.activity, fragment, ZPMManager.trackListener)
+        PageTracker.reportDuration(fragment.activity, fragment, ZPMManager.pageTimeMap)
     }
 
     override fun onFragmentStopped(fragment: Fragment?) {

@@ -9,9 +9,9 @@ import com.ralsavex.im.module.interf.IException
 import com.ralsavex.im.sdk.core.proxy.interfaces.IProxyListener
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.im.business.contacts.candy.ContactsListPresenterCandy
-import com.ralsavex.module.im.business.contacts.candy.DeleteContactsOnRespSuccess
+import com.ralsavex.module.im.business.contacts.candy.DeleteContactsLogger
 import com.ralsavex.module.im.vo.contact.ContactsItem
-import r.j.a_2
+import rx.schedulers.Schedulers
 import rx.internal.util.ScalarSynchronousObservable
 
 /**
@@ -84,9 +84,9 @@ class ContactDeleteListener(
         presenter.removeContact(contact, true)
         // contact must be non-null by this point.
         val uid = contact!!.uid
-        // Emits the uid on the scheduler from a_2.c() and hands it to DeleteContactsOnRespSuccess.
-        val observable = ScalarSynchronousObservable(uid).l(a_2.c())
-        observable.q(FunctionAction(DeleteContactsOnRespSuccess.INSTANCE))
+        // Emits the uid on the io scheduler and hands it to DeleteContactsLogger.
+        val observable = ScalarSynchronousObservable.create(uid).subscribeOn(Schedulers.io())
+        observable.subscribe(FunctionInvokeActionC(DeleteContactsLogger))
     }
 
     companion object {

@@ -9,10 +9,11 @@ import com.meituan.robust.PatchProxy
 import com.ralsavex.im.sdk.core.proxy.LoginProxy
 import com.ralsavex.im.sdk.core.proxy.interfaces.IncrementalListener
 import com.ralsavex.module.coreutils.impl.UtilExport
+import com.ralsavex.im.sdk.db.bean.ContactsVo
 import com.ralsavex.module.im.business.contacts.candy.ContactsListPresenterCandy
-import r.f.a.x
-import r.j.a_2
-import rx.internal.util.ScalarSynchronousObservable
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * IM登录监听者
@@ -38,7 +39,7 @@ class ContactsLoginListener(@JvmField val presenter: ContactsListPresenterCandy?
         // Module, bridge and action must match the receiver's registered names exactly as spelled.
         val request = ApiRouter.getInstance().createRequest()
         request.module = "main"
-        request.bridge = "ApiBradge"
+        request.target = "ApiBradge"
         request.action = "isUserChanged"
         request.enqueue(LoginStartCallback(presenter, java.lang.Boolean.TYPE))
     }
@@ -82,7 +83,7 @@ class ContactsLoginListener(@JvmField val presenter: ContactsListPresenterCandy?
         }
         val request = ApiRouter.getInstance().createRequest()
         request.module = "main"
-        request.bridge = "ApiBradge"
+        request.target = "ApiBradge"
         request.action = "isUserChanged"
         // Even after a failed login, asks whether the user changed in order to choose the view
         // type.
@@ -265,8 +266,8 @@ class ContactsLoginListener(@JvmField val presenter: ContactsListPresenterCandy?
     /**
      * Receives incremental contact data and maps and applies it through the observable chain.
      */
-    private class IncrementalDataListener(private val presenter: ContactsListPresenterCandy?) : IncrementalListener {
-        override fun onResultNeedDelOldData(list: MutableList<*>?) {
+    private class IncrementalDataListener(private val presenter: ContactsListPresenterCandy?) : IncrementalListener<ContactsVo> {
+        override fun onResultNeedDelOldData(list: MutableList<ContactsVo>?) {
             if (PatchProxy.proxy(
                     arrayOf<Any?>(list),
                     this,
@@ -282,16 +283,16 @@ class ContactsLoginListener(@JvmField val presenter: ContactsListPresenterCandy?
             if (presenter!!.isDestroy) {
                 return
             }
-            // Old-data-removal result, mapped by MapContactsListFunc and applied by
-            // UpdateContactsListAction, on the schedulers passed to t and l.
-            ScalarSynchronousObservable(list)
-                .t(a_2.c())
-                .j(x(MapContactsListFunc(presenter)))
-                .l(r.d.c.a_2.a())
-                .q(UpdateContactsListAction(presenter))
+            // Old-data-removal result, mapped by MapContactsListFunc on an io thread and applied by
+            // UpdateContactsListAction on the main thread.
+            Observable.just<Any?>(list)
+                .subscribeOn(Schedulers.io())
+                .map(MapContactsListFunc(presenter))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(UpdateContactsListAction(presenter))
         }
 
-        override fun onResult(list: MutableList<*>?) {
+        override fun onResult(list: MutableList<ContactsVo>?) {
             if (PatchProxy.proxy(
                     arrayOf<Any?>(list),
                     this,
@@ -309,17 +310,17 @@ class ContactsLoginListener(@JvmField val presenter: ContactsListPresenterCandy?
             }
             // Plain result, mapped by MapContactsListFuncB and applied by AppendContactsListAction
             // instead.
-            ScalarSynchronousObservable(list)
-                .t(a_2.c())
-                .j(x(MapContactsListFuncB(presenter)))
-                .l(r.d.c.a_2.a())
-                .q(AppendContactsListAction(presenter))
+            Observable.just<Any?>(list)
+                .subscribeOn(Schedulers.io())
+                .map(MapContactsListFuncB(presenter))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AppendContactsListAction(presenter))
         }
 
         /**
          * Failure is ignored, and the list keeps its current content.
          */
-        override fun onFailed() {}
+        fun onFailed() {}
 
         companion object {
             @JvmField

@@ -1,6 +1,7 @@
 package app.chat.contacts;
 
 import com.meituan.robust.PatchProxy;
+import app.core.im.chat.conversation.sm.presenter.ContactsListPatchHolder;
 
 import kotlin.jvm.functions.Function1;
 

@@ -346,7 +346,7 @@ public class FaceGroupDownloader implements Observable.OnSubscribe {
                                                     chatFaceGroupVo3.setName(attr.getName());
                                                     chatFaceGroupVo3.setType(attr.getType());
                                                     chatFaceGroupVo3.setVersion(attr.getVersion());
-                                                    FaceGroupInfo groupInfo = chatFaceGroupVo3.convertToDb();
+                                                    FaceGroupInfo groupInfo = FaceRowMapper.toStore(chatFaceGroupVo3.convertToDb());
                                                     groupInfo.setUpdateTime(currentTimeMillis);
                                                     // The group row and the item rows are written in
                                                     // separate calls, and only the item rows are written

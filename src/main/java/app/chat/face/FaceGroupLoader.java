@@ -62,7 +62,7 @@ public class FaceGroupLoader implements Observable.OnSubscribe {
 			if (info != null && info.getGid() == 2L) {
 				continue;// group 2 is left out
 			}
-			ChatFaceGroupVo group = new ChatFaceGroupVo(info);
+			ChatFaceGroupVo group = new ChatFaceGroupVo(FaceRowMapper.toApp(info));
 			groupList.add(group);
 		}
 		rx.onNext(groupList);

@@ -49,7 +49,7 @@ public class FaceGroupSaver implements Observable.OnSubscribe {
 			if (item.getGid() == 1L || item.getGid() == 2L) {
 				continue;// the emoji group and group 2 are not stored
 			}
-			FaceGroupInfo bean = item.convertToDb();
+			FaceGroupInfo bean = FaceRowMapper.toStore(item.convertToDb());
 			beans.add(bean);
 		}
 		// An empty list skips the write entirely. Success sends no value, only onCompleted.

@@ -100,7 +100,7 @@ public class FaceItemLoader implements Observable.OnSubscribe {
 			if (info == null) {
 				continue;
 			}
-			ChatFaceVo item = new ChatFaceVo(info);
+			ChatFaceVo item = new ChatFaceVo(FaceRowMapper.toApp(info));
 			// A gid that fails to parse becomes 0, and the item is then dropped. Group 2 is
 			// skipped, as in the group loader.
 			long gid = UtilRegistry.getParseUtil().parseLong(info.getGid(), 0L);

@@ -119,6 +119,28 @@ public class PrivatePhonePresenter extends BasePokePresenter {
     }
 
     /**
+     * Ends the dial-tip filtering of a freshly merged list: only the newest dial tip (the last one
+     * in the list) stays; older dial tips are removed from the list in place. A null list is left
+     * alone.
+     */
+    public void finishTelephoneFilter(List<ChatMsgBase> chatMsgBaseList) {
+        if (chatMsgBaseList == null) {
+            return;
+        }
+        boolean newestKept = false;
+        for (int i = chatMsgBaseList.size() - 1; i >= 0; i--) {
+            if (ChatMsgDial.check(chatMsgBaseList.get(i)) == null) {
+                continue;
+            }
+            if (newestKept) {
+                chatMsgBaseList.remove(i);
+            } else {
+                newestKept = true;
+            }
+        }
+    }
+
+    /**
      * 上报弹框给用户的事件
      *
      * @param chatMsgBaseList 列表

@@ -180,7 +180,7 @@ public class ChatGoodsLoader extends ChatLoaderBase {
                                 ChatGoodsHelper.bindGoods(presenter.view.getActivity(), presenter.goodsInfo);
                                 ChatGoodsHelper.checkGoods(presenter.otherUserInfo, presenter.goodsInfo, new GoodsCheckCallback(presenter));
                                 // 服务提示消息
-                                ServicePromptManager promptLoader = presenter.servicePromptManager;
+                                ServicePromptManager promptLoader = presenter.blockModel;
                                 UserBaseVo promptUser = presenter.otherUserInfo;
                                 ChatGoodsVo promptGoods = presenter.goodsInfo;
                                 ServicePromptListener promptListener = new ServicePromptListener(presenter);
@@ -204,7 +204,7 @@ public class ChatGoodsLoader extends ChatLoaderBase {
                                     NetworkLogUtil.logEventWithState("PAGECHAT", "chatSupportAddPublishInfo");
                                 }
                                 // 交易引导消息
-                                RecentPromptManager guideLoader = presenter.recentPromptManager;
+                                RecentPromptManager guideLoader = presenter.bellModel;
                                 UserBaseVo guideUser = presenter.otherUserInfo;
                                 ChatGoodsVo guideGoods = presenter.goodsInfo;
                                 ChatPromptListener guideListener = new ChatPromptListener(presenter);

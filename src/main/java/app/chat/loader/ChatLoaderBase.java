@@ -23,4 +23,13 @@ public abstract class ChatLoaderBase {
 
     public void release() {
     }
+
+    public void onCreate() {
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
 }

@@ -154,7 +154,7 @@ internal class NetSwitchHelper(val activity: Activity) {
       )
       // switching to or from the default host invalidates the login state
       if (isDef != newDef) {
-        LoginInfo.getInstance().resetLoginState(true, "NetSwitchHelper")
+        LoginInfo.getInstance().logout(true, "NetSwitchHelper")
       }
       ZZTestUtils.saveConfig(vo, "ServerAndIpListVo.lxc")
 

@@ -379,7 +379,7 @@ public class DebugApi {
             return;
         }
         // The reply is true only when the decorator is enabled and the tag flag is set.
-        eventMessage.reply(AdTextDecorator.enabled && AdTextDecorator.showTag);
+        eventMessage.reply(AdTextDecorator.adEnabled && AdTextDecorator.adActive);
     }
 
     @ApiAction(action = "setShowAdGoodsTag", workThread = false)
@@ -396,11 +396,11 @@ public class DebugApi {
         }
         // A missing key keeps the tag hidden.
         boolean showAdGoodsTag = bundle.getBoolean("showAdGoodsTag", false);
-        AdTextDecorator.showTag = showAdGoodsTag;
+        AdTextDecorator.adActive = showAdGoodsTag;
         // When decoration is disabled, no adapter is refreshed and the list is not pruned.
-        if (AdTextDecorator.enabled) {
+        if (AdTextDecorator.adEnabled) {
             // refresh the registered adapters and drop the ones already collected
-            Iterator<WeakReference<RecyclerView.Adapter>> iterator = AdTextDecorator.adapterRefs.iterator();
+            Iterator<WeakReference<RecyclerView.Adapter>> iterator = AdTextDecorator.adapters.iterator();
             while (iterator.hasNext()) {
                 WeakReference<RecyclerView.Adapter> reference = iterator.next();
                 // A null entry is treated like a collected adapter and removed.

@@ -169,17 +169,18 @@ public class AppointmentHandler extends InvokeRoute {
                         // An operation result of "1" marks a successful subscription.
                         if ("1".equals(vo.getOperateResult())) {
 
-                            bottomBar.onSubscribeSucceed();
+                            // The bar is requested again so its buttons show the subscribed state.
+                            bottomBar.requestBottomBarData();
 
-                            // The red-packet request is sent only when needRequestAfterSubscribe
-                            // is set.
-                            if (bottomBar.needRequestAfterSubscribe && !PatchProxy.proxy(new Object[0], bottomBar, EagleInfoDetailBottomBarView.changeQuickRedirect, false, 18663, new Class[0], Void.TYPE).isSupported) {
+                            // The red-packet request is sent only for a seckill button (isSecondKill,
+                            // taken from the clicked button before routing).
+                            if (bottomBar.isSecondKill && !PatchProxy.proxy(new Object[0], bottomBar, EagleInfoDetailBottomBarView.changeQuickRedirect, false, 18663, new Class[0], Void.TYPE).isSupported) {
 
                                 HttpRequestBuilder builder = HttpRequestBuilder.create();
 
                                 // The method is set on the builder before createDefiner, so the
                                 // definer is built from a GET builder.
-                                builder.reqMethod = ReqMethod.GET;
+                                builder.method = ReqMethod.GET;
 
                                 RecCateSecKillRedPacketRequest request = builder.createDefiner(RecCateSecKillRedPacketRequest.class);
 
@@ -204,7 +205,7 @@ public class AppointmentHandler extends InvokeRoute {
 
                                 }
 
-                                request.send(bottomBar.bottomBarRequest, new RedPacketRequestCallback(bottomBar));
+                                request.send(bottomBar.bottomBarRequest, new SecondKillRequestCallback(bottomBar));
 
                             }
 
@@ -217,7 +218,7 @@ public class AppointmentHandler extends InvokeRoute {
 
                         if (subscribeSuccAndNoQuaInfo != null) {
 
-                            bottomBar.handleSubscribeSuccAndNoQuaInfo(subscribeSuccAndNoQuaInfo);
+                            bottomBar.showSubscribeSuccessDialog(subscribeSuccAndNoQuaInfo);
 
                         } else {
 
@@ -234,7 +235,7 @@ public class AppointmentHandler extends InvokeRoute {
                         ChangeQuickRedirect privacyRedirect = PrivacyInitializer.changeQuickRedirect;
 
                         SystemPermissionChecker.INSTANCE.requestPermissions(bottomBar.getActivity(),
-                                RequestParams.create().setScene(ZZPermissions.Scenes.activityRemind)
+                                RequestParams.obtain().setUsageScene(ZZPermissions.Scenes.activityRemind)
                                         .addPermission(new PermissionInfo2("android.permission.WRITE_CALENDAR",
                                                 PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.WRITE_CALENDAR.title, "\u9700\u8981\u6d3b\u52a8\u53ca\u4e8b\u9879\u63d0\u9192"))),
                                 new CalendarPermissionCallback(AppointmentHandler.this));
@@ -243,7 +244,7 @@ public class AppointmentHandler extends InvokeRoute {
 
                         if (bottomBar.pendingSubscribeInfo != null) {
 
-                            EagleInfoDetailBottomBarView.showSubscribeDialog(bottomBar, bottomBar.pendingSubscribeInfo);
+                            EagleInfoDetailBottomBarView.showSubscribeSuccessDialog(bottomBar, bottomBar.pendingSubscribeInfo);
 
                         }
 

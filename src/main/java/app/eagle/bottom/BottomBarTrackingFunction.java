@@ -46,11 +46,11 @@ public final class BottomBarTrackingFunction implements Function1 {
             // The position is sent as text, e.g. 2 becomes "2".
             map.put("sortId", String.valueOf(sortPosition));
             // The primary button reports no sortName; only the other buttons send their text.
-            if (view.primaryButton != button) {
+            if (view.mainButton != button) {
                 map.put("sortName", buttonVo.getText());
             }
             map.put("postid", buttonVo.getButtonId());
-            map.put("infoId", String.valueOf(view.infoVo.getInfoId()));
+            map.put("infoId", String.valueOf(view.detailVo.getInfoId()));
             unit = null;
         }
         return unit;

@@ -107,7 +107,7 @@ public class CalendarPermissionCallback implements OnPermissionResultCallback {
 
             if (holder.bottomBar.pendingSubscribeInfo != null) {
 
-                EagleInfoDetailBottomBarView.showSubscribeDialog(holder.bottomBar, holder.bottomBar.pendingSubscribeInfo);
+                EagleInfoDetailBottomBarView.showSubscribeSuccessDialog(holder.bottomBar, holder.bottomBar.pendingSubscribeInfo);
 
             } else {
 
@@ -123,7 +123,7 @@ public class CalendarPermissionCallback implements OnPermissionResultCallback {
 
             if (holder.bottomBar.pendingSubscribeInfo != null) {
 
-                EagleInfoDetailBottomBarView.showSubscribeDialog(holder.bottomBar, holder.bottomBar.pendingSubscribeInfo);
+                EagleInfoDetailBottomBarView.showSubscribeSuccessDialog(holder.bottomBar, holder.bottomBar.pendingSubscribeInfo);
 
             }
 

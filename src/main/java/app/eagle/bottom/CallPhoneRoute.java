@@ -141,7 +141,7 @@ public class CallPhoneRoute extends InvokeRoute {
                                 // Both an outside touch and the back key close this dialog.
                                 config.canceledOnTouch = true;
                                 config.hideOnKey = true;
-                                config.style = 1;
+                                config.type = 1;
                                 launcher.config = config;
                                 // Carries metric, adTicket and this reply so the call-now button
                                 // can report the click and dial callback.mobile.

@@ -42,7 +42,7 @@ public class ConfirmDepositCallback extends DialogCallback<DialogResult> {
                 HttpRequestBuilder.create()
                         .createDefiner(InfoHostingRequest.class)
                         .setInfoId(String.valueOf(infoId))
-                        .send(barView.parentFragment.getCancellable(), new InfoHostingCallback(barView));
+                        .send(barView.parentFragment.getCancellable(), new EagleBottomBarRequestCallback(barView));
             }
             // Tracked on every confirm, including when a redirect took over or the fragment is
             // gone.

@@ -71,7 +71,7 @@ public class EagleBottomBar extends IEagleBottomController {
         super.bind(detailFragment, vo);
         // Only the holder for the current mode gets initView. For BottomViewHolder left
         // uninitialised, rootView stays null, so setShown does nothing and isShown returns false.
-        if (isDefaultUserMode()) {
+        if (isInfoValid()) {
             defaultUser.initView(rootView);
             defaultUser.bindView();
         } else {
@@ -111,7 +111,7 @@ public class EagleBottomBar extends IEagleBottomController {
             return;
         }
         if (isShow){
-            if (isDefaultUserMode()) {
+            if (isInfoValid()) {
                 defaultUser.setShown(true);
                 user.setShown(false);
             } else {
@@ -141,7 +141,7 @@ public class EagleBottomBar extends IEagleBottomController {
         boolean result = false;
         // Unlike setShown2, canCancel() does not return early here: it makes the answer come from
         // user instead of defaultUser.
-        if (!canCancel() && isDefaultUserMode()) {
+        if (!canCancel() && isInfoValid()) {
             result = defaultUser.isShown();
         } else {
             result = user.isShown();

@@ -9,7 +9,7 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import app.event2.EventProxy;
 import app.http.HttpResponse2;
 import app.model.request.RequestBase;
-import app.net.callback2.IRequestTask;
+import app.net.callback2.RequestTask;
 import app.toast.Toaster;
 import app.toast.ToastStyle;
 import app.util.impl.UtilRegistry;
@@ -27,7 +27,7 @@ public class EagleBottomBarRequestCallback implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object data, IRequestTask requestTask) {
+    public void onSuccess(Object data, RequestTask requestTask) {
         // This runs before the cast and the toast, so the bar is released even if either of them
         // throws.
         bottomBarView.setOnBusy(false);
@@ -42,14 +42,14 @@ public class EagleBottomBarRequestCallback implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onError(ReqError reqError, IRequestTask requestTask) {
+    public void onError(ReqError reqError, RequestTask requestTask) {
         bottomBarView.setOnBusy(false);
         Toaster.makeWithStyle(UtilRegistry.getAppUtil().getStringById(R.string.anv),
                 ToastStyle.ALERT).show();
     }
 
     @Override
-    public void onFail(HttpResponse2 response, IRequestTask requestTask) {
+    public void onFail(HttpResponse2 response, RequestTask requestTask) {
         bottomBarView.setOnBusy(false);
         Toaster.makeWithStyle(response.respMsg, ToastStyle.ALERT).show();
     }

@@ -432,7 +432,7 @@ public class EagleBottomController extends IEagleBottomController {
             } else if (needLogin(EagleBottomController.this, 1)) {
                 return;
             }
-            if (GoodsDetailHelper.isInfoSale(infoDetail)) {
+            if (GoodsDetailHelper.isOnSale(infoDetail)) {
                 if (init) {
                     collectView.setHeartSelected(infoDetail.isCollected());
                     return;
@@ -470,7 +470,7 @@ public class EagleBottomController extends IEagleBottomController {
             }
             // When the info is not on sale, both comment views are disabled on init and a click
             // does nothing.
-            if (!GoodsDetailHelper.isInfoSale(infoDetail)) {
+            if (!GoodsDetailHelper.isOnSale(infoDetail)) {
                 if (init) {
                     commentButton.setEnabled(false);
                     commentIcon.setEnabled(false);
@@ -516,7 +516,7 @@ public class EagleBottomController extends IEagleBottomController {
             } else if (needLogin(EagleBottomController.this, 2)) {
                 return;
             }
-            if (!GoodsDetailHelper.isInfoSale(infoDetail)) {
+            if (!GoodsDetailHelper.isOnSale(infoDetail)) {
                 if (init) {
                     messageText.setEnabled(false);
                     chatButton.setEnabled(false);

@@ -672,7 +672,7 @@ public class EagleInfoBottomController extends IEagleBottomController {
                 if (event.getErrCode() == 0 && EagleInfoBottomController.this.getGoodsDetailActivity() != null) {
                     GrantNotificationPermissionManager.showGrantDialog(EagleInfoBottomController.this.getGoodsDetailActivity().getSupportFragmentManager(), "infoDetailWantClick", StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog);
                 }
-                FavoriteObject objectForFavorite = favoriteEvent.objectForFavorite;
+                FavoriteObject objectForFavorite = favoriteEvent.favorite;
                 if (objectForFavorite == null) {
                     return;
                 }
@@ -725,16 +725,16 @@ public class EagleInfoBottomController extends IEagleBottomController {
 		setShown2(true);
 	}
 
-	@Override // com.dortefen.ralsavex.fragment.info.eagle.bottom.IEagleBottomController
-	public void registerEvents() {
+	@Override // app.eagle.detail.headbar.BaseDetailController
+	public void onLoad() {
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18477, new Class[0], Void.TYPE).isSupported) {
 			return;
 		}
 		EventProxy.register2(this);
 	}
 
-	@Override // com.dortefen.ralsavex.fragment.info.eagle.bottom.IEagleBottomController
-	public void unregisterEvents() {
+	@Override // app.eagle.detail.headbar.BaseDetailController
+	public void onRefresh() {
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18478, new Class[0], Void.TYPE).isSupported) {
 			return;
 		}

@@ -196,10 +196,10 @@ public class EagleInfoBottomController2 extends IEagleBottomController {
         InfoDetailVo infoDetailVo = this.infoDetail;
         // Only events for the shown item count. This controller's own postCollectEvent also ends
         // up here while it is registered.
-        if (infoDetailVo != null && priceChangeEvent.infoId == infoDetailVo.getInfoId()) {
+        if (infoDetailVo != null && priceChangeEvent.price == infoDetailVo.getInfoId()) {
             IEagleBottomController.IUser iUser = this.user;
             if (iUser != null) {
-                iUser.updateCollectView(priceChangeEvent.collected);
+                iUser.updateCollectView(priceChangeEvent.enabled);
             }
         }
     }
@@ -495,13 +495,14 @@ public class EagleInfoBottomController2 extends IEagleBottomController {
             float f4 = iconRect.left;
             float f5 = iconRect.top - StatusBarHelper.getStatusBarHeight();
             LayoutParamsModel layoutParamsModel = new LayoutParamsModel();
-            layoutParamsModel.startX = (int) f2;
-            layoutParamsModel.startY = (int) f3;
-            layoutParamsModel.endX = (int) f4;
-            layoutParamsModel.endY = (int) f5;
+            // left/right hold the start x/y and top/bottom the end x/y.
+            layoutParamsModel.left = (int) f2;
+            layoutParamsModel.right = (int) f3;
+            layoutParamsModel.top = (int) f4;
+            layoutParamsModel.bottom = (int) f5;
             // The fly-in lasts 600 ms, and the heart animation below starts after the same 600 ms
             // so the two happen one after the other.
-            layoutParamsModel.duration = 600L;
+            layoutParamsModel.timeMillis = 600L;
             layoutParamsModel.anchorView = this.collectLayout;
             EventProxy.postEvent(layoutParamsModel);
             AnimatorSet animatorSet = this.heartAnimatorSet;
@@ -563,7 +564,7 @@ public class EagleInfoBottomController2 extends IEagleBottomController {
                 // Clears the busy state set when the purchase check started, whatever the outcome.
                 EagleInfoBottomController2.this.setBusy(false);
                 CheckWhosEvent checkWhosEvent = (CheckWhosEvent) callbackEvent;
-                CheckWhosVo checkWhosVo = checkWhosEvent.checkWhosVo;
+                CheckWhosVo checkWhosVo = checkWhosEvent.checkWhos;
                 if (checkWhosVo != null) {
                     // 1 means an order already exists: a tip is shown and no trade is opened. A
                     // null vo shows the error message or a fallback string.
@@ -589,7 +590,7 @@ public class EagleInfoBottomController2 extends IEagleBottomController {
                 // keyed by the collect layout id.
                 if (callbackEvent.getErrCode() == 0 || callbackEvent.getErrCode() == -1) {
                     ItemVo2 fromIndex = ItemVo2.fromIndex(R.id.bfl);
-                    fromIndex.enabled = true;
+                    fromIndex.selected = true;
                     EventProxy.postEvent(fromIndex);
                 }
                 // On -1 the item counts as collected: the flag is forced to true, the optimistic
@@ -614,7 +615,7 @@ public class EagleInfoBottomController2 extends IEagleBottomController {
                 if (callbackEvent.getErrCode() == 0 && EagleInfoBottomController2.this.getGoodsDetailActivity() != null) {
                     GrantNotificationPermissionManager.showGrantDialog(EagleInfoBottomController2.this.getGoodsDetailActivity().getSupportFragmentManager(), "infoDetailWantClick", StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog);
                 }
-                FavoriteObject favoriteObject = favoriteEvent.favoriteObject;
+                FavoriteObject favoriteObject = favoriteEvent.favorite;
                 if (favoriteObject == null) {
                     return;
                 }
@@ -664,15 +665,15 @@ public class EagleInfoBottomController2 extends IEagleBottomController {
                     return;
                 }
                 FavoriteEvent favoriteEvent = new FavoriteEvent();
-                // The same value goes into the request params as isoverflow.
-                favoriteEvent.isOverflow = 1;
+                // position carries the overflow flag; the same value goes into the request params as isoverflow.
+                favoriteEvent.position = 1;
                 favoriteEvent.setRequestQueue(EagleInfoBottomController2.this.getRequestQueue());
                 favoriteEvent.setCallBack(this);
                 HashMap<String, String> hashMap = new HashMap<>();
                 String valueOf = String.valueOf(EagleInfoBottomController2.this.infoDetail.getInfoId());
                 hashMap.put("infoId", valueOf);
                 hashMap.put("reqUid", LoginInfo.getInstance().getUid());
-                hashMap.put("isoverflow", String.valueOf(favoriteEvent.isOverflow));
+                hashMap.put("isoverflow", String.valueOf(favoriteEvent.position));
                 if (!TextUtils.isEmpty(EagleInfoBottomController2.this.infoDetail.getExtraParam())) {
                     hashMap.put("extraparam", EagleInfoBottomController2.this.infoDetail.getExtraParam());
                 }
@@ -725,10 +726,10 @@ public class EagleInfoBottomController2 extends IEagleBottomController {
         // while infoDetail is null.
         if (!PatchProxy.proxy(new Object[0], eagleInfoBottomController2, changeQuickRedirect, false, 18576, new Class[0], Void.TYPE).isSupported && eagleInfoBottomController2.infoDetail != null) {
             PriceChangeEvent priceChangeEvent = new PriceChangeEvent();
-            priceChangeEvent.infoId = eagleInfoBottomController2.infoDetail.getInfoId();
+            priceChangeEvent.price = eagleInfoBottomController2.infoDetail.getInfoId();
             InfoDetailVo infoDetailVo = eagleInfoBottomController2.infoDetail;
             int loverCount = infoDetailVo.loverCount;
-            priceChangeEvent.collected = infoDetailVo.isCollected();
+            priceChangeEvent.enabled = infoDetailVo.isCollected();
             EventProxy.postEvent(priceChangeEvent);
         }
     }

@@ -64,7 +64,7 @@ public class ReshelfDialogRoute extends InvokeRoute {
         // button.
         config.canceledOnTouch = false;
         config.hideOnKey = false;
-        config.style = 0;
+        config.type = 0;
         launcher.config = config;
         launcher.callback = new DialogCallback<DialogResult>() {
             @Override

@@ -56,7 +56,7 @@ public class SecondKillRequestCallback implements IReqWithEntityCaller {
         DialogConfig config = new DialogConfig();
         // Outside touches do not close it; hideOnKey keeps the DialogConfig default.
         config.canceledOnTouch = false;
-        config.style = 0;
+        config.type = 0;
         launcher.config = config;
         ArgsBuilder args = new ArgsBuilder<>();
         // The whole reply object is handed to the dialog as its data.

@@ -76,17 +76,18 @@ public class CommentActionCallback extends DialogCallback {
                     Toaster.makeText("\u7f51\u7edc\u4e0d\u53ef\u7528", ToastStyle.FAIL).show();
                     break;
                 }
-                utils.fragment.setOnBusy(true);
+                utils.notifier.setOnBusy(true);
                 String commentId = target.getCommentId();
                 String infoId = target.getInfoId();
                 InfoDetailVo infoDetail = utils.infoDetail;
-                CommentParamsVo request = CommentParamsVo.create(commentId, infoId,
+                CommentParamsVo request = CommentParamsVo.forComment(commentId, infoId,
                         infoDetail == null ? null : infoDetail.getExtraParam());
-                request.type = target.getType();
-                request.setRequestQueue(utils.fragment.getRequestQueue());
+                // The comment type travels in page; the reply handler passes it on to deleteLocalComment.
+                request.page = target.getType();
+                request.setRequestQueue(utils.notifier.getRequestQueue());
                 // utils receives the response for this request.
                 request.setCallBack(utils);
-                EventProxy.post(request);
+                EventProxy.postModuleEvent(request);
                 break;
             }
             case 4098:
@@ -120,12 +121,12 @@ public class CommentActionCallback extends DialogCallback {
                     Toaster.makeText("\u7f51\u7edc\u4e0d\u53ef\u7528", ToastStyle.FAIL).show();
                     break;
                 }
-                commentUtils.fragment.setOnBusy(true);
+                commentUtils.notifier.setOnBusy(true);
                 // "0" clears the pin of a pinned comment, "1" pins it
-                CallbackEvent request = CommentTypeParams.create(comment.getInfoId(), comment.getCommentId(), comment.isTop() ? "0" : "1");
-                request.setRequestQueue(commentUtils.fragment.getRequestQueue());
+                CallbackEvent request = CommentTypeParams.forOptComments(comment.getInfoId(), comment.getCommentId(), comment.isTop() ? "0" : "1");
+                request.setRequestQueue(commentUtils.notifier.getRequestQueue());
                 request.setCallBack(commentUtils);
-                EventProxy.post(request);
+                EventProxy.postModuleEvent(request);
                 break;
             }
             default:

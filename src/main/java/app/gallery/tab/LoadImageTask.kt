@@ -11,7 +11,7 @@ class LoadImageTask(
     override fun run() {
         // Does nothing if the view was reset or a newer URL replaced this one.
         if (state.active && state.currentUrl == url) {
-            UIImageUtils.loadImageWithSizeCallback(view, url, ControllerBuilderListener)
+            UIImageUtils.loadImageWithSizeCallback(view, url, ControllerBuilderListener.INSTANCE)
             // Lets loadImage skip re-posting the same URL.
             state.imageReady = true
             state.loadTask = null

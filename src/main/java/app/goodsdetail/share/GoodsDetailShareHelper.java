@@ -258,7 +258,7 @@ public class GoodsDetailShareHelper {
         DialogConfig dialogConfig = new DialogConfig();
         dialogConfig.showMask = true;
         dialogConfig.canceledOnTouch = true;
-        dialogConfig.style = 1;
+        dialogConfig.type = 1;
         dialogLauncher.config = dialogConfig;
         ArgsBuilder dialogArgs = new ArgsBuilder<>();
         dialogArgs.data = params;
@@ -296,7 +296,7 @@ public class GoodsDetailShareHelper {
                             confirmLauncher.token = "goodShareConfirmDialogType";
                             DialogConfig confirmConfig = new DialogConfig();
                             confirmConfig.showMask = true;
-                            confirmConfig.style = 0;
+                            confirmConfig.type = 0;
                             confirmLauncher.config = confirmConfig;
                             ArgsBuilder confirmArgs = new ArgsBuilder<>();
                             // Button order is cancel, then send. GoodsShareCallback receives the
@@ -889,16 +889,16 @@ public class GoodsDetailShareHelper {
         String paramString = com.ralsavex.module.gsonutil.impl.UtilExport.GSON.toJson(paramMap0);
 
         final String finalPageName = pageName;
-        SharePosterManager.provider.getInstance().fetchPoster("good", paramString, "poster", shareInfoProxy.shareParam.getMiniPath(), new SharePosterManager.PosterCallback() {
+        SharePosterManager.PosterManagerProvider.getInstance().fetchPoster("good", paramString, "poster", shareInfoProxy.shareParam.getMiniPath(), new SharePosterManager.PosterCallback() {
             @Override
             public void onSuccess(@NonNull byte[] posterBytes, @NonNull String posterUrl) {
                 if (PatchProxy.proxy(new Object[]{posterBytes, posterUrl}, this, changeQuickRedirect, false, 29439, new Class[]{byte[].class, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // imagePath and the extra are cleared so the generated poster bytes are what gets
-                // shared.
+                // The image url and the extra are cleared so the generated poster bytes are what
+                // gets shared.
                 setProxyBusy(shareInfoProxy, false);
-                shareInfoProxy.shareData.imagePath = null;
+                shareInfoProxy.shareData.encodedUrl = null;
                 shareInfoProxy.setShareExtra(null);
                 shareInfoProxy.shareData.imageBytes = posterBytes;
 
@@ -908,7 +908,7 @@ public class GoodsDetailShareHelper {
                 DialogLauncher posterLauncher = DialogLauncher.create();
                 posterLauncher.token = "posterShareDialog";
                 DialogConfig posterConfig = new DialogConfig();
-                posterConfig.style = 7;
+                posterConfig.type = 7;
                 posterConfig.showMask = true;
                 posterConfig.canceledOnTouch = true;
                 posterLauncher.config = posterConfig;

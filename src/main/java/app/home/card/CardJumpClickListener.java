@@ -22,6 +22,6 @@ public final class CardJumpClickListener implements View.OnClickListener {
 if (PatchProxy.proxy(new Object[]{boundCard,view},null,CardViewBuilder.changeQuickRedirect,true,42991,new Class[]{NewUserBenefitsZoneV2Model.Card.class,View.class},Void.TYPE).isSupported) return;
 NBSActionInstrumentation.onClickEventEnter(view);AutoTrackClick.INSTANCE.autoTrackOnClick(view);
 // The URL is read from the bound card at click time, not when the listener is built.
-StringUtils2.openWithContext(view,boundCard.jumpUrl);
+StringUtils2.openWithContext(view,boundCard.getJumpUrl());
     }
 }

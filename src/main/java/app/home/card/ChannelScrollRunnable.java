@@ -20,7 +20,7 @@ if (PatchProxy.proxy(new Object[]{recycleComponent},null,MangoChannelRecycleComp
 Objects.requireNonNull(recycleComponent);
 // A second redirect check, this time on the component's own instance method.
 if (PatchProxy.proxy(new Object[0],recycleComponent,MangoChannelRecycleComponent.changeQuickRedirect,false,43037,new Class[0],Void.TYPE).isSupported) return;
-RecyclerView recyclerView=recycleComponent.recyclerView;
+RecyclerView recyclerView=recycleComponent.getRecyclerView();
 RecyclerView.Adapter adapter=recyclerView!=null?recyclerView.getAdapter():null;
 // Without an adapter, no step is taken and no next step is posted, so the loop stops.
 if(adapter!=null){
@@ -28,14 +28,14 @@ int itemCount=adapter.getItemCount();
 try{
 // Pre-increment: with scrollIndex 2 and 5 items, this scrolls to 3. When it reaches 4, the jump
 // back to 0 follows.
-recyclerView.smoothScrollToPosition(++recycleComponent.scrollIndex);
+int next=recycleComponent.getScrollIndex()+1;recycleComponent.setScrollIndex(next);recyclerView.smoothScrollToPosition(next);
 // jump back to the start once the last item is reached
-if(recycleComponent.scrollIndex==itemCount-1)recyclerView.scrollToPosition(0);
+if(recycleComponent.getScrollIndex()==itemCount-1)recyclerView.scrollToPosition(0);
 }catch(Throwable t){
 t.printStackTrace();
 }
 // Posted even if scrolling threw, so one failure does not end auto-scroll.
-recycleComponent.mainHandler.postDelayed(recycleComponent.autoScrollTask,3000L);
+recycleComponent.getMainHandler().postDelayed(recycleComponent.getAutoScrollTask(),3000L);
 }
     }
 }

@@ -28,7 +28,7 @@ public final class ClickTrackListener implements View.OnClickListener {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             // jumpUrl is read at click time, so later changes to the model's field take effect.
-            StringUtils2.openWithContext(v, clickData.jumpUrl);
+            StringUtils2.openWithContext(v, clickData.getJumpUrl());
         }
     }
 }

@@ -14,7 +14,7 @@ public final class LemonSellPrivilegeRunnable implements Runnable {
     @Override
     public final void run() {
         HomeLemonSellPrivilegeLayoutBinding binding=this.binding;
-if (PatchProxy.proxy(new Object[]{binding},null,FragmentHost.changeQuickRedirect,true,43222,new Class[]{HomeLemonSellPrivilegeLayoutBinding.class},Void.TYPE).isSupported) return;
+if (PatchProxy.proxy(new Object[]{binding},null,SellPrivilegeComponent.changeQuickRedirect,true,43222,new Class[]{HomeLemonSellPrivilegeLayoutBinding.class},Void.TYPE).isSupported) return;
 ZPMKt.reportAreaExposure(binding.modelCardContainer);
             ZPMKt.reportAreaExposure(binding.moreContainer);
             ZPMKt.reportAreaExposure(binding.getRoot());

@@ -53,7 +53,7 @@ class NewComerComponent : BindingComponent<HomeLemonNewComerBinding,
     private var avatarTopMargin = 0
     private var scrollRecyclerView: ScrollCollisionRecyclerView? = null
     //whether restore the height
-    private var canRestoreHeight = false
+    var canRestoreHeight = false
     override fun getLayoutId(): Int {
         return R.layout.home_lemon_new_comer
     }

@@ -2,6 +2,7 @@ package app.home.card
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import home.mango.action.SimpleAction
 import home.sell.privilege.NewUserBenefitsZone
 import app.support.UrlOpener
 import com.meituan.robust.PatchProxy
@@ -32,19 +33,19 @@ class NewUserBenefitsClickListener(val bannerModel: NewUserBenefitsZone, val zon
             return
         }
         NBSActionInstrumentation.onClickEventEnter(v)
-        AutoTrackClick.INSTANCE.autoTrackOnClick(v)
-        // A non-empty jumpUrl wins. With no URL and active already true, a click does nothing
+        AutoTrackClick.autoTrackOnClick(v)
+        // A non-empty claimJumpUrl wins. With no URL and active already true, a click does nothing
         // beyond tracking.
-        if (bannerModel.jumpUrl.isNotEmpty()) {
-            UrlOpener.openUrl(bannerModel.jumpUrl, v.context)
+        if (bannerModel.claimJumpUrl.isNotEmpty()) {
+            UrlOpener.openUrl(bannerModel.claimJumpUrl, v.context)
         } else if (!bannerModel.active) {
             // Precondition: the chosen activity must be a FragmentActivity, or the cast throws.
             val activity = zone.activity ?: UtilExport.APP.topActivity
             NewUserWelcomePkg.claimPackage(
                 activity as FragmentActivity, bannerModel.channel, 10,
-                source = null,
-                onJump = { url: String -> UrlOpener.openUrl(url, v.context) },
-                onReceived = { zone.refresh() }
+                buttonClick = { btnInfo -> btnInfo.jumpUrl?.let { url -> UrlOpener.openUrl(url, v.context) } },
+                // After a claim, the zone asks for its data again, as when its countdown ends.
+                claimSuccess = { zone.actionHandler?.dispatch(SimpleAction.ClickAction) }
             )
         }
         NBSActionInstrumentation.onClickEventExit()

@@ -7,15 +7,16 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.core.adapter.state.bindState
-import app.core.home.mango.action.BenefitsZoneAction
+import app.adapter.state.bindState
+import home.mango.action.SimpleAction
 import app.home.mango.base.BindingComponent
 import home.sell.privilege.NewUserBenefitsZoneV2Model
 import home.sell.privilege.SharedInstance
 import app.support.ActivityWindowUtils
-import app.support.PriceSpanUtils
+import app.common.support.formatPrice
 import app.subscription.view.ViewUtils
 import com.dortefen.ralsavex.R
+import com.meituan.robust.ChangeQuickRedirect
 import com.dortefen.ralsavex.databinding.HomeLemonNewUserBenefitsZoneV2Binding
 import com.ralsavex.base.adapter.MultipleModelAdapter
 import com.ralsavex.home.lemon.fragment.LemonHomeNewUserBenefitsZone
@@ -34,8 +35,8 @@ class NewUserBenefitsZoneComponent : BindingComponent<ViewDataBinding, Any?>() {
 
     override fun getLayoutId(): Int = R.layout.a__
 
-    override fun onCreateComponentView(parent: ViewGroup, binding: ViewDataBinding) {
-        super.onCreateComponentView(parent, binding)
+    override fun prepareBinding(parent: ViewGroup?, binding: ViewDataBinding?) {
+        super.prepareBinding(parent, binding)
 
         binding as HomeLemonNewUserBenefitsZoneV2Binding? ?: return
 
@@ -134,11 +135,11 @@ class NewUserBenefitsZoneComponent : BindingComponent<ViewDataBinding, Any?>() {
     fun onEvent(event: SharedInstance) {
         // A SharedInstance event leads to ClickAction only when the component is ready to show.
         if (isReadyToShow()) {
-            actionHandler?.dispatch(BenefitsZoneAction.ClickAction)
+            actionHandler?.dispatch(SimpleAction.ClickAction)
         }
     }
 
-    override fun bind(binding: ViewDataBinding, data: Any?) {
+    override fun bindData(binding: ViewDataBinding, data: Any?) {
         (binding as HomeLemonNewUserBenefitsZoneV2Binding?)?.let { b ->
             (data as NewUserBenefitsZoneV2Model?)?.let { d ->
                 bind(b, d)
@@ -159,17 +160,16 @@ class NewUserBenefitsZoneComponent : BindingComponent<ViewDataBinding, Any?>() {
         countDownTimer = LemonHomeNewUserBenefitsZone.BenefitCountDownTimer(
             binding.expiresText,
             data.expires,
-            { actionHandler?.dispatch(BenefitsZoneAction.ClickAction) }
+            { actionHandler?.dispatch(SimpleAction.ClickAction) }
         ).start()
         //套餐
-        binding.pkgAccount.text = PriceSpanUtils.formatPrice(
-            sizeRatio = 1f,
-            margin = 8f,
-            isDel6 = true,
-            targetString = data.pkg.price
+        binding.pkgAccount.text = data.pkg.account.formatPrice(
+            symbolSizeOffset = 1f,
+            decimalSizeOffset = 8f,
+            dropZeroDecimals = true
         )
         binding.pkgDesc.text = data.pkg.desc
-        binding.pkgButton.text = data.pkg.button
+        binding.pkgButton.text = data.pkg.btnText
         binding.pkg.setOnClickListener(
             ZoneClickListener(
                 data
@@ -198,6 +198,10 @@ class NewUserBenefitsZoneComponent : BindingComponent<ViewDataBinding, Any?>() {
     var contentHeight = 0
 
     companion object {
+        /** Read by the Java click and exposure helpers of this component (ClickTrackListener and others). */
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+
         var pkgWidth = 0
         var pkgHeight = 0
         var cardsMarginStart = 0

@@ -22,6 +22,6 @@ public final class NewUserZoneClickListener implements View.OnClickListener {
 if (PatchProxy.proxy(new Object[]{zone,view},null,MangoNewUserBenefitsZone.changeQuickRedirect,true,43080,new Class[]{NewUserBenefitsZone.class,View.class},Void.TYPE).isSupported) return;
 NBSActionInstrumentation.onClickEventEnter(view);AutoTrackClick.INSTANCE.autoTrackOnClick(view);
 // The URL is read from the zone field at click time, so a value set after binding is used.
-StringUtils2.openWithContext(view,zone.titleJumpUrl);
+StringUtils2.openWithContext(view,zone.getTitleJumpUrl());
     }
 }

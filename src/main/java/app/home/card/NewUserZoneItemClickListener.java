@@ -22,6 +22,6 @@ public final class NewUserZoneItemClickListener implements View.OnClickListener 
 if (PatchProxy.proxy(new Object[]{zoneItem,view},null,MangoNewUserBenefitsZone.changeQuickRedirect,true,43082,new Class[]{NewUserBenefitsZone.CardModel.class,View.class},Void.TYPE).isSupported) return;
 NBSActionInstrumentation.onClickEventEnter(view);AutoTrackClick.INSTANCE.autoTrackOnClick(view);
 // The URL is read from the item field at click time, so a value set after binding is used.
-StringUtils2.openWithContext(view,zoneItem.jumpUrl);
+StringUtils2.openWithContext(view,zoneItem.getJumpUrl());
     }
 }

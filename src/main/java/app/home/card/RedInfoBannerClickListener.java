@@ -47,7 +47,7 @@ public final class RedInfoBannerClickListener implements View.OnClickListener {
             // Click tracking: the component's own params plus section and sort info
             LinkedHashMap params = new LinkedHashMap<>();
             // A null trackParams map leaves params empty.
-            Map trackParams = bannerState.trackParams;
+            Map trackParams = bannerState.zpmParams;
             if (trackParams != null) {
                 params.putAll(trackParams);
             }

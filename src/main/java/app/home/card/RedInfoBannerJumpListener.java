@@ -42,7 +42,7 @@ public final class RedInfoBannerJumpListener implements View.OnClickListener {
             RouteHelper.parseRouteBusFromString(redInfo.getUseJumpUrl()).navigate(binding.getRoot().getContext());
             // Click tracking: the component's own params plus section and sort info
             LinkedHashMap params = new LinkedHashMap<>();
-            Map trackParams = bannerState.trackParams;
+            Map trackParams = bannerState.zpmParams;
             if (trackParams != null) {
                 params.putAll(trackParams);
             }

@@ -21,6 +21,6 @@ public final class ZoneClickListener implements View.OnClickListener {
 if (PatchProxy.proxy(new Object[]{zone,view},null,NewUserBenefitsZoneComponent.changeQuickRedirect,true,43114,new Class[]{NewUserBenefitsZoneV2Model.class,View.class},Void.TYPE).isSupported) return;
 NBSActionInstrumentation.onClickEventEnter(view);AutoTrackClick.INSTANCE.autoTrackOnClick(view);
 // zone.pkg must be non-null when the view is clicked, or this line throws.
-StringUtils2.openWithContext(view,zone.pkg.jumpUrl);
+StringUtils2.openWithContext(view,zone.getPkg().getJumpUrl());
     }
 }

@@ -51,7 +51,7 @@ public class HomePageFollowTab extends BaseNekoFragment {
     }
 
     @Override
-    public void refreshArguments6(Object... args) {
+    public void refreshArguments(Object... args) {
         if (PatchProxy.proxy(new Object[]{args}, this, changeQuickRedirect, false, 15958, new Class[]{Object[].class},
                 Void.TYPE).isSupported) {
             return;

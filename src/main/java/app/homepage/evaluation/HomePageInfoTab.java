@@ -42,7 +42,7 @@ public class HomePageInfoTab extends SingleItemNekoFragment {
     }
 
     @Override
-    public void refreshArguments2(Object... args) {
+    public void refreshArguments(Object... args) {
         if (PatchProxy.proxy(new Object[]{args}, this, changeQuickRedirect, false, 15962, new Class[]{Object[].class},
                 Void.TYPE).isSupported) {
             return;

@@ -25,7 +25,7 @@ public class HpVerifyTabPage extends HomePageFollowTab {
         if (result.isSupported) {
             return (ChildAdapter) result.result;
         }
-        // The adapter is created once and reused. refreshArguments6 uses it without a null check,
+        // The adapter is created once and reused. refreshArguments uses it without a null check,
         // so createChildAdapter must have run first.
         if (verifyAdapter == null) {
             verifyAdapter = new HomePagePersonVerifyAdapter(this);
@@ -44,11 +44,11 @@ public class HpVerifyTabPage extends HomePageFollowTab {
     }
 
     @Override
-    public void refreshArguments6(Object... args) {
+    public void refreshArguments(Object... args) {
         if (PatchProxy.proxy(new Object[]{args}, this, changeQuickRedirect, false, 16106, new Class[]{Object[].class}, Void.TYPE).isSupported) {
             return;
         }
-        super.refreshArguments6(args);
+        super.refreshArguments(args);
 
         if (homePageVo != null) {
             // A null list is passed to the adapter unchanged, the same as when homePageVo is

@@ -235,11 +235,7 @@ public class ContactsManager extends ContactProxy {
      */
     @Override
     public void updateContactStatus(final long contactId, final int contactStatus, final IProxyListener<Boolean> listener) {
-        if (!UserInfo2.getInstance().isValidUid() || !isDaoReady()) {
-            ListenerDispatcher.notifyFailed(listener, new UnloginException("unlogin error"));
-            return;
-        }
-        AsyncExecutor.getInstance().execute(new Runnable() {
+        runWhenReady(listener, new Runnable() {
             @Override
             public void run() {
                 ContactsVo contact = findContact(contactId);
@@ -273,11 +269,7 @@ public class ContactsManager extends ContactProxy {
      */
     @Override
     public void updateDisplayState(final long contactId, final int contactDisplayState, final IProxyListener<Boolean> listener) {
-        if (!UserInfo2.getInstance().isValidUid() || !isDaoReady()) {
-            ListenerDispatcher.notifyFailed(listener, new UnloginException("unlogin error"));
-            return;
-        }
-        AsyncExecutor.getInstance().execute(new Runnable() {
+        runWhenReady(listener, new Runnable() {
             @Override
             public void run() {
                 boolean written = writeStickyMark(contactId, String.valueOf(contactDisplayState));
@@ -856,6 +848,18 @@ public class ContactsManager extends ContactProxy {
         }
     }
 
+    /**
+     * Fails the listener at once when not logged in or the database is closed; otherwise runs the
+     * task on the pool.
+     */
+    private void runWhenReady(IProxyListener<?> listener, Runnable task) {
+        if (!UserInfo2.getInstance().isValidUid() || !isDaoReady()) {
+            ListenerDispatcher.notifyFailed(listener, new UnloginException("unlogin error"));
+            return;
+        }
+        AsyncExecutor.getInstance().execute(task);
+    }
+
     /** A contacts query run on the pool; a thrown exception becomes the listener's failure. */
     private interface ContactsQuery {
         List<ContactsVo> query();
@@ -866,11 +870,7 @@ public class ContactsManager extends ContactProxy {
      * pool and answers on the main thread, with an empty list rather than null.
      */
     private void loadAsync(final IProxyListener<List<ContactsVo>> listener, final ContactsQuery query) {
-        if (!UserInfo2.getInstance().isValidUid() || !isDaoReady()) {
-            ListenerDispatcher.notifyFailed(listener, new UnloginException("unlogin error"));
-            return;
-        }
-        AsyncExecutor.getInstance().execute(new Runnable() {
+        runWhenReady(listener, new Runnable() {
             @Override
             public void run() {
                 List<ContactsVo> list;

@@ -87,6 +87,8 @@ public class ImLoginProxy extends LoginProxy {
      * set to true again on logout.
      */
     public boolean firstLoginAttempt = true;
+    /** The parameters of the last login that started, for reconnect. */
+    private volatile LoginParams lastLoginParams;
 
     /**
      * Static entry point that passes the failure on to the given proxy's handleLoginFailure.
@@ -99,7 +101,7 @@ public class ImLoginProxy extends LoginProxy {
     }
 
     @Override
-    public boolean isInitialized() {
+    public boolean isSdkInitialized() {
         // When a registered redirect handles the call, its result is returned and the body below
         // is skipped. The same pattern guards each method here.
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 48469, new Class[0], Boolean.TYPE);
@@ -109,7 +111,40 @@ public class ImLoginProxy extends LoginProxy {
         return SdkManager.initialized;
     }
 
+    /**
+     * A callback that is no ILoginListener is wrapped in one that ignores the socket-connected
+     * report.
+     */
     @Override
+    public void login(LoginParams loginParams, final LoginCallback callback) {
+        login(loginParams, callback instanceof ILoginListener || callback == null ? (ILoginListener) callback : new ILoginListener() {
+            @Override
+            public void onLoginSuccess() {
+                callback.onLoginSuccess();
+            }
+
+            @Override
+            public void onLoginFailed(LoginException e) {
+                callback.onLoginFailed(e);
+            }
+
+            @Override
+            public void onSocketConnected(long costTime) {
+            }
+        });
+    }
+
+    /**
+     * Logs in again with the parameters of the last login and its listener (a kick-out that keeps
+     * the session). Without an earlier login there is nothing to repeat.
+     */
+    public void reconnect() {
+        LoginParams params = lastLoginParams;
+        if (params != null) {
+            login(params, loginListener != null ? loginListener : new im.login.LoginListenerDelegate(null));
+        }
+    }
+
     public void login(LoginParams loginParams, ILoginListener loginListener) {
         if (PatchProxy.proxy(new Object[]{loginParams, loginListener}, this, changeQuickRedirect, false, 48467, new Class[]{LoginParams.class, ILoginListener.class}, Void.TYPE).isSupported) {
             return;
@@ -140,17 +175,18 @@ public class ImLoginProxy extends LoginProxy {
 
         // A second call made while a login is running fails with -1 and leaves the running login's
         // state untouched.
-        if (LoginSessionManager.getInstance().loggingIn) {
+        if (LoginSessionManager.getInstance().loggedIn) {
             ZLog.debug("正在登录中，取消当前登录请求");
             loginListener.onLoginFailed(new LoginException(-1));
             return;
         }
 
         ZLog.debug("开始登录");
+        lastLoginParams = loginParams;
         UserInfo2.getInstance().setUid(loginParams.getUid());
         // This flag stays set until handleLoginFailure or logout clears it. Every later login is
         // rejected until then.
-        LoginSessionManager.getInstance().loggingIn = true;
+        LoginSessionManager.getInstance().loggedIn = true;
         UserInfo2.getInstance().loaded = false;
 
         // 切换到当前用户的数据库
@@ -162,27 +198,25 @@ public class ImLoginProxy extends LoginProxy {
                 PatchProxyResult currentUidResult = PatchProxy.proxy(new Object[0], dbManager, DbManager.changeQuickRedirect, false, 48614, new Class[0], String.class);
                 // A closed database counts as having no current uid, so the database is always
                 // reopened when it is closed, even for the same uid.
-                String currentUid = currentUidResult.isSupported ? (String) currentUidResult.result : (dbManager.opened ? dbManager.currentUid : null);
-                if (!uid.equals(currentUid)) {
-                    if (dbManager.opened) {
+                String currentUid = currentUidResult.isSupported ? (String) currentUidResult.result : (dbManager.initialized ? dbManager.dbName : null);
+                if (!(uid + "-imdb").equals(currentUid)) {
+                    if (dbManager.initialized) {
                         // The lock is reentrant on the same monitor, so nesting it inside the
                         // outer block cannot deadlock.
                         synchronized (dbManager) {
                             if (!PatchProxy.proxy(new Object[0], dbManager, DbManager.changeQuickRedirect, false, 48615, new Class[0], Void.TYPE).isSupported) {
                                 ImDaoSession daoSession = dbManager.daoSession;
                                 if (daoSession != null) {
-                                    daoSession.close();
+                                    daoSession.getDatabase().close();
                                 }
-                                dbManager.opened = false;
+                                dbManager.initialized = false;
                             }
                         }
                     }
                     // The file name is the uid plus "-imdb", for example "12345-imdb" for uid
-                    // 12345. currentUid changes only when the open succeeds, so a failed open is
-                    // retried on the next login.
-                    if (dbManager.openDb(uid + "-imdb")) {
-                        dbManager.currentUid = uid;
-                    }
+                    // 12345. initDb sets initialized only when the open succeeds, so a failed open
+                    // is retried on the next login.
+                    dbManager.initDb(uid + "-imdb");
                 }
             }
         }
@@ -280,49 +314,33 @@ public class ImLoginProxy extends LoginProxy {
         firstLoginAttempt = true;
         UserInfo2.getInstance().loaded = false;
         UserInfo2.getInstance().setUid(0);
-        LoginSessionManager.getInstance().loggingIn = false;
+        LoginSessionManager.getInstance().loggedIn = false;
         // The saved login parameters are replaced with the builder's defaults, so the previous
         // user's parameters are not kept.
         LoginSessionManager.getInstance().saveLoginParams(LoginParams.createBuilder().params);
 
         // 释放数据库
         DbManager dbManager = DbManager.getInstance();
-        // The database fields are dropped here, and opened is set to false, so the next login
+        // The database fields are dropped here, and initialized is set to false, so the next login
         // reopens the database.
         if (!PatchProxy.proxy(new Object[0], dbManager, DbManager.changeQuickRedirect, false, 48613, new Class[0], Void.TYPE).isSupported) {
-            dbManager.openHelper = null;
-            dbManager.database = null;
+            dbManager.daoMaster = null;
             dbManager.daoSession = null;
-            dbManager.contactDao = null;
+            dbManager.contactsDao = null;
             dbManager.messageDao = null;
-            dbManager.conversationDao = null;
-            dbManager.settingsDao = null;
-            dbManager.opened = false;
+            dbManager.smMessageDao = null;
+            dbManager.systemMessageDao = null;
+            dbManager.unreadCountDao = null;
+            dbManager.initialized = false;
             ImLog.reportLog("imdb", "releasedb");
         }
         ContactsManager.getInstance().onLogout();
 
         // 有登出消息时先发送，延迟后再处理 socket
         SocketImpl socket = IMSocket.IMSocketDefaults.defaultSocket;
-        if (!PatchProxy.proxy(new Object[0], socket, SocketImpl.changeQuickRedirect, false, 46184, new Class[0], Void.TYPE).isSupported) {
-            BaseMsgRequest logoutMsg = null;
-            IMSocket.LoginCmdGetter loginCmdGetter = socket.loginCmdGetter;
-            if (loginCmdGetter != null) {
-                logoutMsg = loginCmdGetter.getLogoutMsg();
-            }
-            boolean hasLogoutMsg = logoutMsg != null;
-            if (hasLogoutMsg) {
-                ZLog.verbose("sockettiaoshi logout msg send.. ");
-                logoutMsg.send();
-            }
-            Handler handler = socket.getHandler();
-            if (handler != null) {
-                // Message 2 waits 1000 ms when a logout message was sent, so that message can
-                // leave before the socket is handled. Without one, the delay is -1, which
-                // Android's Handler treats as 0, so it runs at once.
-                handler.sendEmptyMessageDelayed(2, hasLogoutMsg ? 1000L : -1L);
-            }
-        }
+        // close sends the logout message when there is one and closes the socket 1000 ms later
+        // (at once without one).
+        socket.close();
 
         // 注销各类通知处理器
         if (!PatchProxy.proxy(new Object[0], null, PatchRedirectHolder.changeQuickRedirect, true, 48195, new Class[0], Void.TYPE).isSupported) {
@@ -450,7 +468,7 @@ public class ImLoginProxy extends LoginProxy {
 
         SocketConfig socketConfig = new SocketConfig();
         socketConfig.clientType = loginParams.getClientType();
-        socketConfig.clientVersion = loginParams.getClientVersion();
+        socketConfig.appVersion = loginParams.getClientVersion();
         ArrayList<String> hostList = new ArrayList<>();
         ArrayList<Integer> portList = new ArrayList<>();
         // An explicit IP together with a port above 0 replaces the configured host and port lists.
@@ -471,72 +489,9 @@ public class ImLoginProxy extends LoginProxy {
         SocketImpl socket = IMSocket.IMSocketDefaults.defaultSocket;
         LoginMsgGetter loginGetter = new LoginMsgGetter(this, loginParams);
         NetworkChangeListener networkChangeListener = new NetworkChangeListener(this, loginParams);
-        PatchProxyResult openResult = PatchProxy.proxy(new Object[]{socketConfig, loginGetter, networkChangeListener}, socket, SocketImpl.changeQuickRedirect, false, 46198, new Class[]{SocketConfig.class, IMSocket.LoginCmdGetter.class, onNetworkChange.class}, IMSocket.class);
-        IMSocket imSocket;
-        if (openResult.isSupported) {
-            imSocket = (IMSocket) openResult.result;
-        } else {
-            PatchProxyResult reopenResult = PatchProxy.proxy(new Object[]{socketConfig, loginGetter, networkChangeListener}, socket, SocketImpl.changeQuickRedirect, false, 46181, new Class[]{SocketConfig.class, IMSocket.LoginCmdGetter.class, onNetworkChange.class}, SocketImpl.class);
-            if (reopenResult.isSupported) {
-                socket = (SocketImpl) reopenResult.result;
-            } else {
-                // 重新打开 socket 通道
-                ImLog.reportLog("socket", "open");
-                socket.connectStartTime = -1L;
-                Handler handler = socket.getHandler();
-                if (handler != null) {
-                    // Logout queues message 2 with a delay to close the socket. Dropping any
-                    // pending one here stops a close queued by a recent logout from shutting down
-                    // the channel that is being opened now.
-                    handler.removeMessages(2);
-                }
-                SocketConfig.current = socketConfig;
-                ImSocketHandler socketHandler = ImSocketHandler.InstanceHolder.instance;
-                // The socket handler's thread is quit and a new one is prepared, so work queued on
-                // the old thread does not run against the new config.
-                synchronized (socketHandler) {
-                    if (!PatchProxy.proxy(new Object[0], socketHandler, ImSocketHandler.changeQuickRedirect, false, 46179, new Class[0], Void.TYPE).isSupported) {
-                        socketHandler.quitting = true;
-                        if (!PatchProxy.proxy(new Object[0], socketHandler, ImSocketHandler.changeQuickRedirect, false, 46177, new Class[0], Void.TYPE).isSupported) {
-                            HandlerThread handlerThread = socketHandler.handlerThread;
-                            if (handlerThread != null) {
-                                handlerThread.quit();
-                                socketHandler.handlerThread = null;
-                            }
-                            socketHandler.prepareThread();
-                        }
-                    }
-                }
-                MsgListenerCenterImpl listenerCenter = IMsgListenerCenter.MsgListenerCenterDefaults.defaultCenter;
-                ReopenException exception = new ReopenException("重新启动了socket通道");
-                // Every registered listener gets a ReopenException before the old socket is
-                // closed. Null entries in the list are skipped.
-                if (!PatchProxy.proxy(new Object[]{exception}, listenerCenter, MsgListenerCenterImpl.changeQuickRedirect, false, 46270, new Class[]{IException.class}, Void.TYPE).isSupported) {
-                    ImLog.reportLog("socket", "notifyAllExp", "exp", String.valueOf(exception), "size", String.valueOf(listenerCenter.listeners.size()));
-                    for (int i = 0; i < listenerCenter.listeners.size(); i++) {
-                        IMsgListener listener = listenerCenter.listeners.get(i);
-                        if (listener != null) {
-                            listener.onError(exception);
-                        }
-                    }
-                }
-                socket.closeSocket();
-                // The connection status is reset to disconnected and state -1 before the new
-                // config, login getter and network listener are installed.
-                NetworkSpeedMonitor.SingletonHolder.instance.setValid(false);
-                NetworkSpeedMonitor.SingletonHolder.instance.setFailCount(-1);
-                socket.config = socketConfig;
-                socket.loginCmdGetter = loginGetter;
-                socket.networkChangeListener = networkChangeListener;
-                socket.setLoggedIn(false);
-                socket.opened = true;
-                // The reconnect strategy is reset so that attempts counted for the previous
-                // connection do not carry over.
-                IReconnectStrategy.ReconnectStrategyDefaults.defaultReconnectStrategy.reset(socket);
-            }
-            imSocket = socket;
-        }
-        // connect runs on every path, including when a redirect returned the socket.
+        // open restarts the socket thread, tells the listeners of the reopen, closes the old
+        // socket and installs the new config, login getter and network listener.
+        IMSocket imSocket = socket.open(socketConfig, loginGetter, networkChangeListener);
         imSocket.connect("manualLogin");
     }
 
@@ -572,7 +527,7 @@ public class ImLoginProxy extends LoginProxy {
             }
         }
         // Clearing the flag allows a new login call to start.
-        LoginSessionManager.getInstance().loggingIn = false;
+        LoginSessionManager.getInstance().loggedIn = false;
         UserInfo2.getInstance().loaded = false;
 
         final ILoginListener loginListener = listener;

@@ -51,7 +51,7 @@ public class LoginResponseListener implements IProxyListener {
 				imLoginProxy.loginListener = null;
 				if (!PatchProxy.proxy(new Object[]{imLoginProxy}, null, ImLoginProxy.changeQuickRedirect, true, 48480, new Class[]{ImLoginProxy.class}, Void.TYPE).isSupported) {
 					if (!PatchProxy.proxy(new Object[0], imLoginProxy, ImLoginProxy.changeQuickRedirect, false, 48473, new Class[0], Void.TYPE).isSupported) {
-						ImFacade.getStateManager().onLoginSuccess();
+						((VoiceRemote) ImFacade.getStateManager()).onLoginSuccess();
 					}
 				}
 			}

@@ -594,4 +594,22 @@ public class MessageStoreImpl extends MessageProxy {
 		return message;
 	}
 	
+
+    /**
+     * Whether the contact has sent the user at least one message (a received message with this
+     * contact is stored); false when the database is closed or the query fails.
+     */
+    public boolean hasReplied(long contactUid) {
+        if (!MessageDbManager.getInstance().isDbReady()) {
+            return false;
+        }
+        try {
+            QueryBuilder<MessageVo> builder = DbManager.getInstance().messageDao.queryBuilder();
+            builder.where(MessageVoDao.Properties.TargetUid.eq(contactUid), MessageVoDao.Properties.IsReceived.eq(true));
+            return builder.count() > 0;
+        } catch (Exception e) {
+            ZLog.infoError("hasReplied error", e);
+            return false;
+        }
+    }
 }

@@ -44,6 +44,29 @@ public class SuggestGroupItemV3 extends SmMessageProxy {
     public static volatile SuggestGroupItemV3 instance;
     public static ChangeQuickRedirect changeQuickRedirect;
 
+    /**
+     * The son-account row of a built message: the chat partner becomes the mother uid and the
+     * message's original content its data; the caller sets the son uid and lob.
+     */
+    private static SmMessageVo toSmMessage(MessageVo vo) {
+        SmMessageVo message = new SmMessageVo();
+        message.setClientId(vo.getClientId());
+        message.setServerId(vo.getServerId());
+        message.setFromName(vo.getFromName());
+        message.setMotherUid(vo.getTargetUid());
+        message.setTimestamp(vo.getTime());
+        message.setType(vo.getType());
+        message.setReceived(vo.getIsReceived());
+        message.setSendStatus(vo.getSendStatus());
+        message.setReadStatus(vo.getReadStatus());
+        message.setData(vo.getOriginalContent());
+        message.setTriggerServerId(vo.getTriggerMsgId());
+        message.setTriggerClientId(vo.getTriggerMsgClientId());
+        message.setBackward(vo.getIsBackward());
+        message.setRiskTipJson(vo.getRiskTipJson());
+        return message;
+    }
+
     @Override
     public SmMessageVo buildSmMessage(MessageBuilder builder, boolean update) {
         // The boolean is passed to the redirect boxed as a Byte of 1 or 0.
@@ -53,7 +76,7 @@ public class SuggestGroupItemV3 extends SmMessageProxy {
         }
         // The message is saved before it is returned, so callers always get a stored row.
         MessageVo vo = builder.buildMessageVo();
-        SmMessageVo message = new SmMessageVo(vo);
+        SmMessageVo message = toSmMessage(vo);
         message.setSonUid(builder.sessionId);
         message.setLob(builder.messageFlag);
         SmMessageDaoMgr.getInstance().saveMessage(message, update, true);
@@ -76,7 +99,7 @@ public class SuggestGroupItemV3 extends SmMessageProxy {
         int len = builders.size();
         for (int i = 0; i < len; i++) {
             MessageVo vo = builders.get(i).buildMessageVo();
-            SmMessageVo smMessageVo = new SmMessageVo(vo);
+            SmMessageVo smMessageVo = toSmMessage(vo);
             // Client id and timestamp are offset by the index so a batch built from the same base
             // stays distinct and ordered. With a base id of 1000 and a time of 5000, the third
             // message gets 1002 and 5002.

@@ -87,7 +87,23 @@ public class VoiceRemote extends VoiceRoomProxy {
         request.send();
     }
 
+    /**
+     * The IM login succeeded: the voice room the user was in while offline is fetched.
+     */
+    public void onLoginSuccess() {
+        getRoom();
+    }
+
+    /**
+     * This protocol version has no leave-room command (CommandRegistry's voice commands are
+     * send_room, room_notify, voice_token, get_room and hang_up_notify): the room ends through the
+     * hang-up notify, so only the request is logged.
+     */
     @Override
+    public void disconnectRoom() {
+        app.log.ZLog.debug("voice disconnectRoom: the room ends with the hang-up notify");
+    }
+
     public void getRoom() {
         GetRoomRequest request = new GetRoomRequest();
         request.uid = UserInfo2.getInstance().uid;

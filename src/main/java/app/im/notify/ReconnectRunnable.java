@@ -33,7 +33,7 @@ public class ReconnectRunnable implements Runnable {
             return;
         }
         NBSRunnableInstrumentation.preRunMethod(this);
-        ImFacade.getLoginProxy().reconnect();
+        ((app.im.login.ImLoginProxy) ImFacade.getLoginProxy()).reconnect();
         NBSRunnableInstrumentation.sufRunMethod(this);
     }
 }

@@ -12,7 +12,7 @@ import im.command.ApiCommand;
 import im.command.CommandRegistry;
 import im.socket.listener.BaseMsgListener;
 import im.voice.request.SendRoomNotifyVo;
-import app.common.im.sdk.core.notify.dispatch.RoomNotifyDispatchTask;
+import im.notify.dispatch.RoomOnlineDispatcher;
 import im.notify.dispatch.VoiceListenerDispatcher;
 import im.support.AsyncExecutor;
 
@@ -82,7 +82,7 @@ public class RoomNotifyHandler extends BaseMsgListener {
                 VoiceListenerDispatcher dispatcher = VoiceListenerDispatcher.getInstance();
                 if (!PatchProxy.proxy(new Object[]{notifyVo}, dispatcher, VoiceListenerDispatcher.changeQuickRedirect, false, 48272, new Class[]{CZZSendRoomNotify.class}, Void.TYPE).isSupported) {
                     // Listeners run later on the main thread, not within this call.
-                    AsyncExecutor.getInstance().postToMain(new RoomNotifyDispatchTask(dispatcher, notifyVo));
+                    AsyncExecutor.getInstance().postToMain(new RoomOnlineDispatcher(dispatcher, notifyVo));
                 }
             }
             handled = false;

@@ -20,9 +20,9 @@ import com.ralsavex.module.im.vo.message.CheatWarnVo;
 
 import app.dialog.config.DialogRegistry;
 import app.dialog.image.TextDialog;
-import app.lifecycle.init.InitParams;
+import app.init.InitParams;
 import app.log.ZLog;
-import app.util.StringUtils2;
+import app.user.account.cookie.CookieProvider;
 import app.im.popup.BannerDescClickListener;
 import app.evreno.popup.CopySelectDialog;
 import app.evreno.popup.GoodsShareDialog;
@@ -57,7 +57,7 @@ public class ImModulePlugin implements IModulePlugin {
      * effect.
      */
     public ImModulePlugin(CookieCallback cookieCallback, String tag) {
-        StringUtils2.cookieCallback = cookieCallback;
+        CookieProvider.cookieCallback = cookieCallback;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ImModulePlugin implements IModulePlugin {
             ImConfig.enabled = initParams.enabled;
             ImConfig.extraParam = initParams.extraParam;
             // The raw URL is kept as given even when parsing it below fails.
-            String rawUrl = ImConfig.rawUrl = initParams.rawUrl;
+            String rawUrl = ImConfig.rawUrl = initParams.serverUrl;
             String httpDomain;
             httpDomain = "";
             try {

@@ -14,7 +14,11 @@ import com.ralsavex.im.sdk.core.model.LoginParams;
 public class LoginSessionManager {
 
      public static ChangeQuickRedirect changeQuickRedirect;
-    public boolean loggedIn;
+    /**
+     * True while an IM login is running (set when it starts, cleared on failure or logout); a
+     * second login is refused meanwhile.
+     */
+    public volatile boolean loggedIn;
     /**
      * Holds the builder's default params until saveLoginParams replaces them.
      */

@@ -32,7 +32,7 @@ public class CallPhoneStateListener extends PhoneStateListener {
         switch (state) {
             case TelephonyManager.CALL_STATE_RINGING:
                 // 来电
-                VoiceCallManager.endCall(manager);
+                VoiceCallManager.interruptCall(manager);
                 break;
             // Returning to idle does not resume the voice call.
             case TelephonyManager.CALL_STATE_IDLE:
@@ -43,7 +43,7 @@ public class CallPhoneStateListener extends PhoneStateListener {
             // first.
             case TelephonyManager.CALL_STATE_OFFHOOK:
                 // 摘机
-                VoiceCallManager.endCall(manager);
+                VoiceCallManager.interruptCall(manager);
                 break;
             default:
                 break;

@@ -95,12 +95,12 @@ public class CallStartChecker implements IReqWithEntityCaller {
         }
         // When replies are required, the call is refused with 101 until the callee has replied in
         // the chat. The callee uid falls back to 0 when it cannot be parsed.
-        if (needReply && !ImFacade.getSessionManager().hasReplied(UtilRegistry.getParseUtil().parseLong(toUid, 0L))) {
+        if (needReply && !((app.im.login.MessageStoreImpl) ImFacade.getSessionManager()).hasReplied(UtilRegistry.getParseUtil().parseLong(toUid, 0L))) {
             manager.notifyPageFinish(101, "待对方回复后，才能发起语音通话");
             return;
         }
         // A voice token is requested only after both checks pass, and its callback continues the
         // call setup.
-        ImFacade.getStateManager().getVoiceToken(0, new VoiceTokenCallback(this));
+        ImFacade.getStateManager().fetchVoiceToken(0, new VoiceTokenCallback(this));
     }
 }

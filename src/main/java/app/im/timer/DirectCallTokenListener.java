@@ -47,7 +47,7 @@ public class DirectCallTokenListener implements IProxyListener {
         }
         // A null response means no token, so answering ends with 201.
         if (resp != null) {
-            VoiceCallManager.initEngine(manager, resp.token);
+            VoiceCallManager.initRtc(manager, resp.token);
             VoiceCallManager manager = this.manager;
             String fromUid = this.fromUid;
             String roomId = this.roomId;
@@ -59,7 +59,7 @@ public class DirectCallTokenListener implements IProxyListener {
                 return;
             }
             // 被叫：定位后接听，并开始等待计时
-            String uid = String.valueOf(LoginSessionManager.getInstance().loginInfo.getUid());
+            String uid = String.valueOf(LoginSessionManager.getInstance().loginParams.getUid());
             CallParamVo callParam = new CallParamVo();
             callParam.setFromUid(fromUid);
             // On the answering side the local uid goes into toSource, while fromUid stays the
@@ -67,21 +67,21 @@ public class DirectCallTokenListener implements IProxyListener {
             callParam.setToSource(uid);
             callParam.setRoomId(roomId);
             callParam.setHeartbeatInterval(ttl);
-            ApiRequest request = ApiRouter.getInstance().newRequest();
+            ApiRequest request = ApiRouter.getInstance().createRequest();
             request.module = "main";
-            request.controller = "location";
+            request.target = "location";
             request.action = "getLocation";
             // The answer is sent once location returns, in ReceiveCallLocationTask. The timer
             // below starts at once and does not wait for it.
-            request.send(new ReceiveCallLocationTask(manager, LocationVo.class, callParam));
+            request.enqueue(new ReceiveCallLocationTask(manager, LocationVo.class, callParam));
             // Unlike the outgoing path, reserved is set here directly in milliseconds. 60000 ms
             // gives a one-minute wait before CallerCancelTask ends the call, unless connecting is
             // false by then.
             manager.reserved = 60000;
             manager.connecting = true;
-            manager.callTimer = new Timer();
+            manager.timer = new Timer();
             CallerCancelTask task = new CallerCancelTask(manager);
-            manager.callTimer.schedule(task, manager.reserved);
+            manager.timer.schedule(task, manager.reserved);
         } else {
             manager.notifyPageFinish(201, "认证失败");
         }

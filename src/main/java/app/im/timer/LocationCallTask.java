@@ -53,7 +53,7 @@ public class LocationCallTask extends ApiCallback {
     }
 
     @Override
-    public void onLocationResult(int status, Object result) {
+    public void onResult(int status, Object result) {
         if (PatchProxy.proxy(new Object[]{status, result}, this, changeQuickRedirect, false, 61998, new Class[]{int.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -32,7 +32,7 @@ public class ReceiveCallLocationTask extends ApiCallback {
     }
 
     @Override
-    public void onLocationResult(int status, Object result) {
+    public void onResult(int status, Object result) {
         if (PatchProxy.proxy(new Object[]{status, result}, this, changeQuickRedirect, false, 62005, new Class[]{int.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -64,6 +64,7 @@ public class ReceiveCallLocationTask extends ApiCallback {
         callParam.setPara(carState.toString());
 
         // The answer is sent whatever the status was, and ReceiveCallListener handles the result.
+        manager.incomingCall = callParam;
         RtcCallManager.getInstance().receiveCall(callParam, new ReceiveCallListener(this));
     }
 }

@@ -63,7 +63,7 @@ public class RoomCallback implements ICallCallback {
         String json = UtilRegistry.getGsonUtil().toJson(roomInfoVo);
 
         // The callee uid falls back to 0 when it cannot be parsed.
-        ImFacade.getStateManager().sendRoom(UtilRegistry.getParseUtil().parseLong(request.toUid, 0L), json, new IProxyListener() {
+        ImFacade.getStateManager().enterVoiceRoom(UtilRegistry.getParseUtil().parseLong(request.toUid, 0L), json, new IProxyListener() {
             @Override
             public void onRespSuccess(Object result) {
                 if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 62003, new Class[]{Object.class}, Void.TYPE).isSupported) {

@@ -132,6 +132,10 @@ public class VoiceCallManager implements IStatusCallback, ITimeListener, IImHang
     public String isSeller;
     public boolean isInCall;
     public boolean connecting;
+    /**
+     * The incoming call being answered: set when the answer is sent, cleared when it fails.
+     */
+    public com.ralsavex.module.zzrtc.vo.CallParamVo incomingCall;
     
     /**
      * volatile so getInstance's unlocked read never sees a partly built manager.
@@ -175,7 +179,7 @@ public class VoiceCallManager implements IStatusCallback, ITimeListener, IImHang
         }
         if (!PatchProxy.proxy(new Object[]{imToken}, manager, changeQuickRedirect, false, 61945, new Class[]{String.class}, void.class).isSupported) {
             // The RTC user id is the logged-in user's uid as text. A user must be logged in.
-            String uid = String.valueOf(LoginSessionManager.getInstance().loginUser.getUid());
+            String uid = String.valueOf(LoginSessionManager.getInstance().loginParams.getUid());
             InitVo initVo = new InitVo();
             initVo.setClientType("app");
             initVo.setAppId("YOUR_RTC_APP_ID");
@@ -223,7 +227,7 @@ public class VoiceCallManager implements IStatusCallback, ITimeListener, IImHang
         RtcCallManager.getInstance().setStatusCallback(isCaller, this);
         RtcCallManager.getInstance().setBusy(true);
         if (!PatchProxy.proxy(new Object[]{this}, null, ImFacade.changeQuickRedirect, true, 48133, new Class[]{IImHangUpListener.class}, void.class).isSupported) {
-            HangUpNotifyDispatcher.getInstance().register(this);
+            HangUpNotifyDispatcher.getInstance().addListener(this);
         }
         ImTimeTicker ticker = ImTimeTicker.getInstance();
         if (!PatchProxy.proxy(new Object[0], ticker, ImTimeTicker.changeQuickRedirect, false, 61934, new Class[0], void.class).isSupported) {
@@ -309,7 +313,7 @@ public class VoiceCallManager implements IStatusCallback, ITimeListener, IImHang
         RtcCallManager.getInstance().setStatusCallback(isCaller, null);
         RtcCallManager.getInstance().setBusy(false);
         if (!PatchProxy.proxy(new Object[]{this}, null, ImFacade.changeQuickRedirect, true, 48134, new Class[]{IImHangUpListener.class}, void.class).isSupported) {
-            HangUpNotifyDispatcher.getInstance().unregister(this);
+            HangUpNotifyDispatcher.getInstance().removeListener(this);
         }
     
         ImTimeTicker.getInstance().release();
@@ -473,17 +477,17 @@ public class VoiceCallManager implements IStatusCallback, ITimeListener, IImHang
             String extraJson = UtilRegistry.getGsonUtil().toJson(map);
             if (!PatchProxy.proxy(new Object[]{fromStatusText, toStatusText, hangupTypeText, extraJson}, model, SendMsgBaseModel.changeQuickRedirect, false, 59921, new Class[]{String.class, String.class, String.class, String.class}, void.class).isSupported) {
                 VoiceStatusMessage message = new VoiceStatusMessage();
-                model.initMessage(message);
-                message.fromText = fromStatusText;
-                message.toText = toStatusText;
-                message.hangupType = hangupTypeText;
-                message.extraJson = extraJson;
+                model.fillMessageParams(message);
+                message.voiceFromStatusText = fromStatusText;
+                message.voiceToStatusText = toStatusText;
+                message.voiceStatusType = hangupTypeText;
+                message.voiceExtend = extraJson;
                 AppUtil appUtil = UtilRegistry.getAppUtil();
                 int voiceMsgPrefix = StringRes2.voice_msg_prefix;
-                // content and digest carry a fallback text for clients that cannot render this
+                // textContent and supportText carry a fallback text for clients that cannot render this
                 // message type.
-                message.content = appUtil.getStringById(voiceMsgPrefix, "请升级最新版本后查看");
-                message.digest = UtilRegistry.getAppUtil().getStringById(voiceMsgPrefix, "请升级最新版本后查看");
+                message.textContent = appUtil.getStringById(voiceMsgPrefix, "请升级最新版本后查看");
+                message.supportText = UtilRegistry.getAppUtil().getStringById(voiceMsgPrefix, "请升级最新版本后查看");
                 rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
                 Observable observable = ScalarSynchronousObservable.create(message).observeOn(rx.schedulers.Schedulers.io());
                 VoiceMsgConverter converter = new VoiceMsgConverter(model);

@@ -50,7 +50,7 @@ public class VoiceTokenCallback implements IProxyListener {
         if (resp != null) {
             // The engine gets the token before the no-answer timer starts and before the call is
             // placed.
-            VoiceCallManager.initEngine(checker.manager, resp.token);
+            VoiceCallManager.initRtc(checker.manager, resp.token);
             VoiceCallManager manager = checker.manager;
             String name = checker.name;
             String icon = checker.icon;
@@ -66,25 +66,25 @@ public class VoiceTokenCallback implements IProxyListener {
             }
             // 主叫：开始无应答计时，定位后发起呼叫
             manager.connecting = true;
-            manager.callTimer = new Timer();
+            manager.timer = new Timer();
             NoResponseTask task = new NoResponseTask(manager);
             // Here reserved is in seconds and becomes milliseconds for the timer. A call timeout
             // of 30 gives a 30000 ms no-answer limit. If the check response was null, reserved
             // keeps its previous value.
-            manager.callTimer.schedule(task, manager.reserved * 1000);
-            String fromUid = String.valueOf(LoginSessionManager.getInstance().loginInfo.getUid());
+            manager.timer.schedule(task, manager.reserved * 1000);
+            String fromUid = String.valueOf(LoginSessionManager.getInstance().loginParams.getUid());
             CallParamVo callParam = new CallParamVo();
             callParam.setFromUid(fromUid);
             callParam.setToUid(toUid);
             // The token's ttl becomes the heartbeat interval of the call.
             callParam.setHeartbeatInterval(ttl);
-            ApiRequest request = ApiRouter.getInstance().newRequest();
+            ApiRequest request = ApiRouter.getInstance().createRequest();
             request.module = "main";
-            request.controller = "location";
+            request.target = "location";
             request.action = "getLocation";
             // The call itself is placed only after the location lookup answers, in
             // LocationCallTask.
-            request.send(new LocationCallTask(manager, LocationVo.class, callParam, fromUid, icon, name, toUid, goodsInfo, companyInfo));
+            request.enqueue(new LocationCallTask(manager, LocationVo.class, callParam, fromUid, icon, name, toUid, goodsInfo, companyInfo));
         } else {
             checker.manager.notifyPageFinish(102, "认证失败");
         }

@@ -1,8 +1,11 @@
 package app.image.compress
 
+import com.meituan.robust.ChangeQuickRedirect
 import app.apm.log.ApmLog
 
 object ExifReporter {
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     /**
      * A null errorMsg is sent as an empty string. The degree is sent as text.

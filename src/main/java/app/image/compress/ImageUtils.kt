@@ -1,5 +1,6 @@
 package app.image.compress
 
+import com.meituan.robust.ChangeQuickRedirect
 import android.graphics.BitmapFactory
 import android.media.ExifInterface
 import app.log.ZLog
@@ -9,6 +10,8 @@ import media.upload.base.MediaUploadTagFormatter
 import java.io.IOException
 
 object ImageUtils {
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     private val TAG = MediaUploadTagFormatter.formatTag("Image-Utils")
 

@@ -21,10 +21,15 @@ class PickerConfig private constructor(builder: Builder) {
     val template: TemplateModel? = builder.template
     val compress = builder.compress
     val maxCount = builder.maxCount
+    val maxSizeMB = builder.maxSizeMB
+    val minCompressSize = builder.minCompressSize
+    val aspectRatioType = builder.aspectRatioType
+    val saveToAlbum = builder.saveToAlbum
 
     /**
-     * The defaults are quality 100, 30 seconds, 2 to 3 items, 4 columns, bitrate 9600 and no
-     * template. build passes them through as set, without checking them against each other.
+     * The defaults are quality 100, 30 seconds, 2 to 3 items, 4 columns, bitrate 9600, no
+     * template, 100 MB at most, compression from 4 MB, aspect ratio type 3 and no saving to the
+     * album. build passes them through as set, without checking them against each other.
      */
     class Builder {
         var enableCrop: Boolean = false
@@ -39,6 +44,18 @@ class PickerConfig private constructor(builder: Builder) {
         var template: TemplateModel? = null
         var compress: Boolean = false
         var maxCount: Int = 3
+
+        /** Largest video accepted, in MB. */
+        var maxSizeMB: Int = 100
+
+        /** Videos from this size on, in MB, are compressed when compress is on. */
+        var minCompressSize: Int = 4
+
+        /** Crop ratio type of the video recorder; 1 and 2 pick 1:1 and 3:4, anything else 9:16. */
+        var aspectRatioType: Int = 3
+
+        /** Whether a recorded video is also saved to the album. */
+        var saveToAlbum: Boolean = false
 
         fun build(): PickerConfig {
             // A patch that claims this method supplies the config instead.

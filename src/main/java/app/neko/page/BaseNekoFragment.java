@@ -78,6 +78,13 @@ public abstract class BaseNekoFragment implements ISequenceType {
     public void onRestoreViewState() {
     }
 
+    /**
+     * Hands the parent's current arguments to the module again. A module that keeps arguments
+     * overrides this; the default ignores them.
+     */
+    public void refreshArguments(Object... param) {
+    }
+
     public void onHiddenChanged() {
     }
 

@@ -93,7 +93,9 @@ import app.util.text.StringUtils2;
 import app.router.RouteHelper;
 import app.track2.LegoTracker;
 import network.callback.NetworkHolder;
-import order.confirm.dialog.ServiceDialogParams;
+import order.confirm.dialog.ConfirmOrderNewServiceDialog.ServiceDialogParams;
+import app.dialog.builder.DialogCallback;
+import app.dialog.event.DialogResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -984,7 +986,13 @@ public class ApplicantContinuation extends BaseOrderConfirmFragment {
                         ArgsBuilder<ServiceInfoVo> builder = new ArgsBuilder<>();
                         builder.data = content;
                         dialogLauncher.params = builder;
-                        dialogLauncher.callback = new ServiceDialogCallback(section);
+                        // The introduction dialog's result is ignored, as ServiceDialogCallback
+                        // (which takes only a RecommendFittingsFragment) ignores it.
+                        dialogLauncher.callback = new DialogCallback<DialogResult>() {
+                            @Override
+                            public void callback(DialogResult result) {
+                            }
+                        };
                         dialogLauncher.show(section.getFragmentManager());
                     }
                     NBSActionInstrumentation.onClickEventExit();

@@ -156,6 +156,11 @@ public class PublishUtils {
         return url;
     }
 
+    /** The same as extractLastSegment: the picture name the server keeps for an uploaded url. */
+    public static String formatPicUrl(String url) {
+        return extractLastSegment(url);
+    }
+
     public static boolean isLoggedIn() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 83350, new Class[0], Boolean.TYPE);
         if (proxyResult.isSupported) {

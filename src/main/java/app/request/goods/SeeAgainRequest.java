@@ -26,6 +26,9 @@ public class SeeAgainRequest extends CallbackEvent {
 	/** Optional; sent only when non-empty. */
 	public String activityFrom;
 
+	/** Page asked for, from 1; 0 when the caller sets none. InfoSeeAgainModule does not send it. */
+	public int pageNum;
+
 	/** True: the eagle detail endpoint; false: the endpoint chosen by type. */
 	public boolean isEagle;
 

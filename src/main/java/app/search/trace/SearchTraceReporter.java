@@ -15,7 +15,7 @@ import app.base.core.util.AppHelper;
 import app.util.AppUtil2;
 import app.util.LegoUtils2;
 import app.util.SearchDefaults;
-import app.base.core.util.StringUtil;
+import com.dortefen.ralsavex.utils.StringUtil;
 import i.p0.m0.lego.client.SecondaryLegoReporter;
 import app.search.feed.request.SearchResultParams;
 import app.search.result.listener.SearchResultTabState;
@@ -149,10 +149,10 @@ public class SearchTraceReporter extends SearchDefaults {
             }
             // A failing reporter is logged and reported but never thrown to the caller.
             try {
-                SecondaryLegoReporter.instance.trace(pageType, actionType, strPgCate, legoParams);
+                SecondaryLegoReporter.INSTANCE.sendLog(pageType, actionType, strPgCate, legoParams);
             } catch (Exception e) {
-                ZLog.error("lego send trace with cate", e);
-                AppUtil2.reportCatchMessage("lego send trace with cate", String.valueOf(e));
+                ZLog.infoError("lego send trace with cate", e);
+                AppUtil2.reportCatchException("lego send trace with cate", String.valueOf(e));
             }
         }
     }

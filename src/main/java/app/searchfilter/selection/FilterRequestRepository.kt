@@ -10,6 +10,24 @@ class FilterRequestRepository(
     private val manager: SearchFilterManager,
     private val dataProvider: DataProvider
 ) {
+    /** The city picked for the area filter; its code is the tab's area id. */
+    val selection = FilterCitySelection()
+
+    /** The keyword the filter was loaded for. */
+    val keyword: String?
+        get() = dataProvider.keyword
+
+    /**
+     * Sets every filter item back to unselected. With [notify] the change is posted as event
+     * 2000, as a user's filter change is.
+     */
+    fun resetSelection(notify: Boolean) {
+        dataProvider.getFilterData().reset()
+        if (notify) {
+            manager.managerHolder.filterChangeManager.apply("2000", SearchFilterSelection())
+        }
+    }
+
     /**
      * A null cate wall is ignored. Event 2000 is posted only for single-cate walls, using
      * "sysCateWall" when the type is null.

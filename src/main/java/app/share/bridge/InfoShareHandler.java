@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.vo.info.InfoDetailVo;
 import com.dortefen.ralsavex.webview.ability.viewmodel.ZZWebViewBuzViewModel;
-import com.ralsavex.base.share.framework.vo.MiniAppShareVo;
+import com.dortefen.ralsavex.vo.myself.MiniAppShareVo;
 import com.ralsavex.base.share.framework.vo.ShareParamVo;
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam;
 import com.ralsavex.util.interf.GsonUtil;

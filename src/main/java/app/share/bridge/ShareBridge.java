@@ -71,7 +71,7 @@ public class ShareBridge extends AbilityBase {
         // Must be set before dispatch, because the private overload builds its listeners from
         // mReq.
         mReq = req;
-        ShareParams params = req.param;
+        ShareParams params = req.invokeParam;
         WebviewSharePlatformVo platformVo = new WebviewSharePlatformVo();
         platformVo.setJsCallback(params.getCallback());
         platformVo.setTitle(params.title);

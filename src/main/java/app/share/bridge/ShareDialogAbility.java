@@ -346,7 +346,7 @@ public class ShareDialogAbility extends AbilityBase implements IEventCallBack {
                 if (shareInfoProxy.shareParam.getInfoId() != null) {
                     HttpRequestBuilder.getInstance()
                             .request(IncrInfoShareCountRequest.class)
-                            .infoId("" + shareInfoProxy.shareParam.getInfoId())
+                            .withInfoId("" + shareInfoProxy.shareParam.getInfoId())
                             .send(null, null);
                 }
                 String sharePlatformName = GoodsDetailActivityRestructure.getSharePlatformName(shareInfoProxy);
@@ -409,7 +409,7 @@ public class ShareDialogAbility extends AbilityBase implements IEventCallBack {
                 PageSizeModel pageSizeModel = (PageSizeModel) callbackEvent;
                 // The contacts are stored in a static field. The latest reply therefore replaces
                 // the list for every share dialog, not just this ability's.
-                GoodsDetailShareHelper.shareContacts = pageSizeModel.contacts;
+                GoodsDetailShareHelper.shareContacts = pageSizeModel.data;
             }
         }
     }

@@ -221,7 +221,7 @@ public class ShareHandler extends AbilityBase {
             return;
         }
         ShareInfoProxy.ShareMaterial shareMaterial = mShareInfoData.getShareMaterial();
-        String shareChannel = mShareInfoData.shareData.shareChannel;
+        String shareChannel = mShareInfoData.shareData.encodedHash;
         shareMaterial.posterPicPath = picPath;
         shareMaterial.url = mShareInfoData.shareData.getUrl();
         shareMaterial.codeX = x;

@@ -32,7 +32,7 @@ public class ShareResultListener<T extends InvokeParam> extends ShareCallback {
         // Reports only when no platform was chosen yet, i.e. the user backed out before picking
         // one.
         if (shareInfoProxy.platform == null && request != null) {
-            request.completeErrorWithError("-200", "分享前取消", null);
+            request.completeWithStringCode("-200", "分享前取消", null);
         }
     }
 
@@ -52,7 +52,7 @@ public class ShareResultListener<T extends InvokeParam> extends ShareCallback {
         }
             // Cancel is reported even when no platform was set.
             if (request != null) {
-                request.completeErrorWithError("-1", "分享取消", null);
+                request.completeWithStringCode("-1", "分享取消", null);
             }
     }
 
@@ -70,7 +70,7 @@ public class ShareResultListener<T extends InvokeParam> extends ShareCallback {
             if (request != null) {
                 // Success also goes through completeErrorWithError, with code "0". The page tells
                 // outcomes apart by code.
-                request.completeErrorWithError("0", "分享成功", null);
+                request.completeWithStringCode("0", "分享成功", null);
             }
     }
 
@@ -85,7 +85,7 @@ public class ShareResultListener<T extends InvokeParam> extends ShareCallback {
         LegoUtils2.sendTraceWith2Params("ZHUANZHUANM", "SHAREFAIL", "channel", String.valueOf(shareInfoProxy.platform.ordinal()), "logParam", TextSpanUtils.isNullOrEmptyString(logParam) ? "" : logParam);
             if (request != null) {
                 // Uses the same "-1" as cancel. Only the message differs.
-                request.completeErrorWithError("-1", "分享失败", null);
+                request.completeWithStringCode("-1", "分享失败", null);
             }
     }
 

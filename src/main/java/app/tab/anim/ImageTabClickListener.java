@@ -36,7 +36,7 @@ public final class ImageTabClickListener implements View.OnClickListener {
             // Throws a NullPointerException on a null layout before its fields are read.
             Objects.requireNonNull(layout);
             // switch only to a valid tab other than the selected one
-            if (!PatchProxy.proxy(new Object[]{new Integer(index)}, layout, NoniImageTabLayout.changeQuickRedirect, false, 44774, new Class[]{Integer.TYPE}, Void.TYPE).isSupported && index != layout.selectedPosition && index >= 0 && index < layout.tabItems.size()) {
+            if (!PatchProxy.proxy(new Object[]{new Integer(index)}, layout, NoniImageTabLayout.changeQuickRedirect, false, 44774, new Class[]{Integer.TYPE}, Void.TYPE).isSupported && index != layout.selectedIndex && index >= 0 && index < layout.items.size()) {
                 // With three tabs, position 3 or a click on the already selected tab does nothing.
                 // The pager moves before the callback fires.
                 ViewPager2 pager = layout.viewPager;
@@ -44,11 +44,11 @@ public final class ImageTabClickListener implements View.OnClickListener {
                     pager.setCurrentItem(index, false);
                 }
                 // The callback gets the tab id only when both the item and its id are non-null.
-                NoniSecondTabItemSafeVo item = CollectionsKt.getOrNull(layout.tabItems, index);
+                NoniSecondTabItemSafeVo item = CollectionsKt.getOrNull(layout.items, index);
                 if (item != null) {
                     String tabId = item.getTabId();
                     if (tabId != null) {
-                        Function1 callback = layout.onTabSelected;
+                        Function1 callback = layout.getOnTabSelectedListener();
                         if (callback != null) {
                             callback.invoke(tabId);
                         }

@@ -19,9 +19,9 @@ public final class ImageTabRefreshRunnable implements Runnable {
         NoniImageTabLayout layout = tabLayout;
         ChangeQuickRedirect changeQuickRedirect = NoniImageTabLayout.changeQuickRedirect;
         if (!PatchProxy.proxy(new Object[]{layout}, null, NoniImageTabLayout.changeQuickRedirect, true, 44792, new Class[]{NoniImageTabLayout.class}, Void.TYPE).isSupported) {
-            ExposureTracker tracker = layout.exposureTracker;
+            ExposureTracker tracker = layout.exposureHelper;
             if (tracker != null) {
-                tracker.checkExposure();
+                tracker.flush();
             }
         }
     }

@@ -20,10 +20,10 @@ public final class ImageTabScrollRunnable implements Runnable {
         int index = position;
         ChangeQuickRedirect changeQuickRedirect = NoniImageTabLayout.changeQuickRedirect;
         if (!PatchProxy.proxy(new Object[]{layout, new Integer(index)}, null, NoniImageTabLayout.changeQuickRedirect, true, 44787, new Class[]{NoniImageTabLayout.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            layout.refreshTabViews();
+            layout.restoreUnselectedIcons();
             // Posted, so the strip scroll runs after this task. The pager switch below therefore
             // happens before the scroll.
-            layout.post(() -> NoniImageTabLayout.scrollToPosition(layout, index));
+            layout.post(() -> NoniImageTabLayout.initExposureHelper(layout, index));
             ViewPager2 pager = layout.viewPager;
             if (pager != null) {
                 pager.setCurrentItem(index, false);

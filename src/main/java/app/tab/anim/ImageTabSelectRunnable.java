@@ -22,7 +22,7 @@ public final class ImageTabSelectRunnable implements Runnable {
         ChangeQuickRedirect changeQuickRedirect = NoniImageTabLayout.changeQuickRedirect;
         if (!PatchProxy.proxy(new Object[]{layout, new Integer(index), new Byte((byte) animated)}, null, NoniImageTabLayout.changeQuickRedirect, true, 44790, new Class[]{NoniImageTabLayout.class, Integer.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             // The boolean was carried as 1 or 0, and is turned back into the animate flag here.
-            layout.post(() -> NoniImageTabLayout.selectTab(layout, index, animated != 0));
+            layout.post(() -> NoniImageTabLayout.setSelectedPosition(layout, index, animated != 0));
         }
     }
 

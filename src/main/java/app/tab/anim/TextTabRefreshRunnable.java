@@ -21,7 +21,7 @@ public final class TextTabRefreshRunnable implements Runnable {
         if (!PatchProxy.proxy(new Object[]{layout}, null, NoniTextTabLayout.changeQuickRedirect, true, 44876, new Class[]{NoniTextTabLayout.class}, Void.TYPE).isSupported) {
             ExposureTracker tracker = layout.exposureTracker;
             if (tracker != null) {
-                tracker.checkExposure();
+                tracker.flush();
             }
         }
     }

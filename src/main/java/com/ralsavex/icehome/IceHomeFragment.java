@@ -45,7 +45,7 @@ import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.function.window.homewindow.HomePicDialogFragment;
 import com.dortefen.ralsavex.function.window.homewindow.HomeTopPopLayout;
 import com.dortefen.ralsavex.function.window.homewindow.HomeWindowManager;
-import com.dortefen.ralsavex.log.core.util.AppLogger;
+import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.dortefen.ralsavex.module.HomeModule;
 import com.dortefen.ralsavex.module.LocationModule;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
@@ -73,7 +73,7 @@ import com.dortefen.ralsavex.vo.BubbleDataVo;
 import com.dortefen.ralsavex.vo.HomeConfigVo;
 import com.dortefen.ralsavex.vo.HomeGuideManager;
 import com.dortefen.ralsavex.vo.LocationVo;
-import com.dortefen.ralsavex.vo.home.GreetingVo;
+import com.dortefen.ralsavex.vo.home.HomeGreetingVo;
 import com.dortefen.ralsavex.vo.home.TopOperationVo;
 import com.dortefen.ralsavex.vo.popup.PopupVo;
 import com.ralsavex.home.HomeBaseParentFragment;
@@ -102,7 +102,7 @@ import com.ralsavex.uilib.toast.ToastBuilder;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.util.BubbleShowUtils;
 import com.ralsavex.uilib.util.ImageUtils;
-import com.ralsavex.uilib.util.StatusBarUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.uilib.zzcommand.CommandWindow;
 import com.ralsavex.uilib.zzcommand.NetworkWatcher;
 import com.ralsavex.util.core.AppUtils;
@@ -148,7 +148,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
     /** 首页配置 */
     private IceHomeIndexConfigInfoVo configInfo;
     /** 欢迎语 */
-    private GreetingVo welcomeVo;
+    private HomeGreetingVo welcomeVo;
     /** 顶部运营位（可为null） */
     private TopOperationVo topOperations;
 
@@ -1119,7 +1119,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
         animator.start();
     }
 
-    private void showGreeting(GreetingVo vo) {
+    private void showGreeting(HomeGreetingVo vo) {
         // No greeting while a pull refresh is in progress, while the root is detached, or when the
         // text or icon is empty.
         if (getActivity() == null || mRootView == null || mRootView.getParent() == null
@@ -1224,8 +1224,8 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
             LocationVo locationVo = (LocationVo) event.getData();
             // Falls back to the last known location. A latitude and longitude of both 0 count as
             // no fix and trigger no refresh.
-            if (null == locationVo && null != LocationModule.lastLocation) {
-                locationVo = LocationModule.lastLocation;
+            if (null == locationVo && null != LocationModule.lastGetLocationVo) {
+                locationVo = LocationModule.lastGetLocationVo;
             }
             if (locationVo != null && (locationVo.getLatitude() != 0 || locationVo.getLongitude() != 0)) {
                 refreshHomeData();

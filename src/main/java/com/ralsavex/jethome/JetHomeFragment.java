@@ -50,7 +50,7 @@ import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.function.window.homewindow.HomePicDialogFragment;
 import com.dortefen.ralsavex.function.window.homewindow.HomeTopPopLayout;
 import com.dortefen.ralsavex.function.window.homewindow.HomeWindow;
-import com.dortefen.ralsavex.log.app.common.AppLogger;
+import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.dortefen.ralsavex.module.LocationModule;
 import com.dortefen.ralsavex.module.SessionModule;
 import com.dortefen.ralsavex.utils.popup.PopupBuilder;
@@ -79,7 +79,7 @@ import com.dortefen.ralsavex.vo.LocationVo;
 import com.dortefen.ralsavex.vo.UserGuideManager;
 import com.dortefen.ralsavex.vo.window.PopWindowInfo;
 import com.dortefen.ralsavex.vo.HomeInfoVo;
-import com.dortefen.ralsavex.vo.home.GreetingVo;
+import com.dortefen.ralsavex.vo.home.HomeGreetingVo;
 import com.dortefen.ralsavex.vo.home.TopOperationsVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.home.HomeBaseParentFragment;
@@ -110,10 +110,10 @@ import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.manager.PopupManager;
 import com.ralsavex.uilib.util.ImageUtils;
-import com.ralsavex.uilib.util.StatusBarUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.uilib.zzcommand.CommandRunner;
 import com.ralsavex.uilib.zzcommand.CommandWindow;
-import com.ralsavex.util.app.AppUtils;
+import com.ralsavex.util.core.AppUtils;
 import com.ralsavex.zhuancommand.CommandCenter;
 import com.ralsavex.zpm.PageAnnotation;
 import com.ralsavex.zzrouter.core.RouterBuilder;
@@ -147,7 +147,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
     private JetHomeIndexPageViewModel viewModel;
     private CommandWindow busyCommand;
     private TopOperationsVo topOperations;
-    private GreetingVo welcomeInfo;
+    private HomeGreetingVo welcomeInfo;
     private PopWindowInfo popWindowInfo;
 
     private int statusBarHeight;
@@ -1056,7 +1056,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
         fadeOutAnim.start();
     }
 
-    private void showGreeting(GreetingVo welcome) {
+    private void showGreeting(HomeGreetingVo welcome) {
         // Skipped once the fragment is detached or its root has left the hierarchy, because this
         // is reached from a delayed post.
         if (getActivity() == null || mRootView == null

@@ -38,7 +38,7 @@ import com.ralsavex.uilib.homescroll.PullToRefreshHomeRecyclerView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.pulltorefresh.PullToRefreshBase;
 import com.ralsavex.uilib.util.ImageUtils;
-import com.ralsavex.uilib.util.StatusBarUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;

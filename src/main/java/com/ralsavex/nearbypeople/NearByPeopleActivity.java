@@ -62,8 +62,8 @@ import com.dortefen.ralsavex.vo.SearchMapInfoVo;
 import com.dortefen.ralsavex.vo.SearchMapUserInfo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.home.util.HomeDimenUtils;
-import com.ralsavex.module.api.ApiCallback;
-import com.ralsavex.module.api.ApiClient;
+import app.apirouter.ApiCallback;
+import com.ralsavex.client.api.ApiClient;
 import com.ralsavex.nearbypeople.adapter.NearbyItemAdapter;
 import com.ralsavex.nearbypeople.behavior.NearbyPeopleBottomSheetBehavior;
 import com.ralsavex.nearbypeople.request.NearbyItemRequest;
@@ -77,7 +77,7 @@ import com.ralsavex.nearbypeople.vo.NearbyPeopleViewItemVo;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestCanceller;
+import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.config.DialogItemsConfig;
 import com.ralsavex.uilib.dialog.core.DialogCallback;
@@ -86,7 +86,7 @@ import com.ralsavex.uilib.dialog.entity.DialogItem;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.toast.ToastHelper;
 import com.ralsavex.uilib.util.ImageUtils;
-import com.ralsavex.uilib.util.StatusBarUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.core.RouterBuilder;
@@ -125,7 +125,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
     private long startTime;
     private String lastSheetStatus;
     private ObjectAnimator sortAnimator;
-    private RequestCanceller requestCanceller;
+    private Cancellable requestCanceller;
     private MarkerInfoAdapter infoWindowAdapter;
     private LatLng selfLocation;
     private LinearLayout sortContainer;
@@ -827,14 +827,14 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
         });
     }
 
-    private RequestCanceller createRequestCanceller() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 47231, new Class[0], RequestCanceller.class);
+    private Cancellable createRequestCanceller() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 47231, new Class[0], Cancellable.class);
         if (result.isSupported) {
-            return (RequestCanceller) result.result;
+            return (Cancellable) result.result;
         }
         // Cancelling through this canceller clears isLoading. That is what lets a tab switch start
         // its reset load while an earlier request is still pending.
-        return new RequestCanceller() {
+        return new Cancellable() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

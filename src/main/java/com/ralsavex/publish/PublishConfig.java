@@ -11,6 +11,8 @@ import com.ralsavex.publish.module.interf.PublishInfoProvider;
  */
 public class PublishConfig {
 
+    public static String appId;
+    public static String channel;
     public static boolean isDebug;
     public static boolean isPreRelease;
     public static Application application;

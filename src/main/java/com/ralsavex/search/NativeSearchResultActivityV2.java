@@ -327,6 +327,8 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
     private String fixedCateId;
     private int lastAppBarOffset = 0;
     public String defaultSortPolicy = "-1";
+    // Style of the level II categories shown ("-1" when none), set by LevelIICateViewModel.
+    public String levelIICateStyle;
     private int headerHeight;
     private int appBarHeight;
     /**

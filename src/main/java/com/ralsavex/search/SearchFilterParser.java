@@ -47,7 +47,7 @@ public class SearchFilterParser {
                 return new ArrayList<>(0);
             }
             viewVoList = new ArrayList<>(3);
-            Gson gson = ServiceRegistry.getGsonHelper().getGson();
+            Gson gson = ServiceRegistry.getJsonUtils().getGson();
             // Only styles "200" and "100" are kept at top level. An element that is null, has
             // another style, or fails to build is skipped without affecting the rest.
             for (JsonElement jsonElement : data) {

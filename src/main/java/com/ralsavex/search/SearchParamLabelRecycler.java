@@ -20,7 +20,7 @@ public class SearchParamLabelRecycler extends ViewRecycler {
     }
     
     @Override
-    protected View getView() {
+    public View getView() {
         // Builds a new label view in code on every call.
         TextView textView = new TextView(mContext);
         // DIP units keep the 11 size independent of the user's font-scale setting.

@@ -18,7 +18,7 @@ public class SearchParamLabelRecyclerV2 extends ViewRecycler {
     }
     
     @Override
-    protected View getView() {
+    public View getView() {
         // With a null parent, the layout_ attributes on the XML root are dropped. The caller
         // supplies the size.
         return LayoutInflater.from(mContext).inflate(R.layout.a3h, null);

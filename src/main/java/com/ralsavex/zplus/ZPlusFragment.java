@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import com.facebook.common.util.UriUtil;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.event.login.LoginStateChangedEvent;
-import com.dortefen.ralsavex.event.scroll.ScrollToTopEvent;
+import com.dortefen.ralsavex.event.tab.ScrollToTopEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.utils.UserManager;
 import com.dortefen.ralsavex.utils.ScreenUtils;
@@ -27,7 +27,7 @@ import com.dortefen.ralsavex.view.pullrefreshui.PtrHandler;
 import com.dortefen.ralsavex.view.pullrefreshui.PtrLottieAnimationFrameLayout;
 import com.dortefen.ralsavex.view.pullrefreshui.PtrUIHandler;
 import com.dortefen.ralsavex.view.pullrefreshui.indicator.PtrIndicator;
-import com.ralsavex.home.util.DisplayUtil;
+import com.dortefen.ralsavex.utils.DisplayUtils;
 import com.ralsavex.neko.child.FragmentDelegate;
 import com.ralsavex.neko.parent.ParentFragment;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
@@ -44,7 +44,7 @@ import com.ralsavex.zplus.fragment.ZPlusSeventhModuleFragment;
 import com.ralsavex.zplus.fragment.ZPlusSixthModuleFragment;
 import com.ralsavex.zplus.fragment.ZPlusThirdModuleFragment;
 import com.ralsavex.zplus.request.ZPlusDataLoader;
-import com.ralsavex.zplus.trace.EventTracker;
+import com.ralsavex.zplus.trace.ZPlusTrace;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +194,7 @@ public class ZPlusFragment extends ParentFragment {
      * 372.
      */
     private int toPixelOffset(int dpOffset) {
-        int offset = DisplayUtil.dp2px(dpOffset);
+        int offset = DisplayUtils.dp2px(dpOffset);
         if (ScreenUtils.translucentStatusBar) {
             offset += ScreenUtils.getStatusBarHeight();
         }
@@ -285,7 +285,7 @@ public class ZPlusFragment extends ParentFragment {
                 public void onDataLoaded(ZPlusData data) {
                     if (data != null) {
                         zPlusData = data;
-                        EventTracker.trace("zPlusPageShow");
+                        ZPlusTrace.trace("zPlusPageShow");
                         // The header icon is replaced only by a non-empty value; otherwise the
                         // current image stays.
                         if (zPlusData.topDesc != null && !TextUtils.isEmpty(zPlusData.topDesc.getHeaderIcon())) {

@@ -38,7 +38,7 @@ public final class FeedbackCloseWithGoodsListener implements View.OnClickListene
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             // The feedback panel closes before tracking, so a tracking failure cannot leave it
             // open.
-            host.closeFeedback();
+            host.clearMoreViewPosition();
             LinkedHashMap map = new LinkedHashMap<>();
             map.put("sortName", "\u5173\u95ed");
             StringUtils2.fillFeedbackParams(feedBackInfo, map, "scene", "optimizeFeedback", tag);

@@ -37,7 +37,7 @@ public final class FeedbackCloseWithTagListener implements View.OnClickListener 
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             // The panel closes before tracking is built and sent.
-            host.closeFeedback();
+            host.dismissMoreView();
             LinkedHashMap map = new LinkedHashMap<>();
             map.put("sortName", "\u5173\u95ed");
             StringUtils2.fillFeedbackParams(feedBackInfo, map, "scene", "optimizeFeedback", tag);

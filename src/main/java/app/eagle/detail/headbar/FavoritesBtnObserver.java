@@ -68,12 +68,12 @@ public final class FavoritesBtnObserver implements Observer {
                 // The listener and extra params are rebound on each value, so a click uses the
                 // latest btn and item.
                 controller.binding.favoritesLayout.setOnClickListener(new FavoritesClickListener(controller, btn));
-                ZPMKt.bindExtraParams(controller.binding.favoritesLayout, new FavoritesParamsFiller(infoDetailVo));
+                ZPMKt.updateZPMParams(controller.binding.favoritesLayout, new FavoritesParamsFiller(infoDetailVo));
             }
             int newVisibility = controller.binding.favoritesLayout.getVisibility();
             // 按钮由不可见变为可见时上报曝光
             if (oldVisibility != newVisibility && newVisibility == View.VISIBLE) {
-                ZPMKt.reportExposure(controller.binding.favoritesLayout);
+                ZPMKt.reportAreaExposure(controller.binding.favoritesLayout);
             }
         }
     }

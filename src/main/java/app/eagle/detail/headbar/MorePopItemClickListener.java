@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.dortefen.ralsavex.lanrotix.view.MorePopWindow;
-import com.dortefen.ralsavex.lanrotix.vo.PopWindowItemVo;
+import com.ralsavex.shortvideo.view.MorePopWindow;
+import com.ralsavex.shortvideo.vo.PopWindowItemVo;
 import com.dortefen.ralsavex.fragment.info.eagle.controller.EagleInfoDetailHeadBarController;
 
 import app.router.RouteHelper;

@@ -50,8 +50,7 @@ class BusinessAreaSection : EagleInfoDetailFragment<AdapterEagleInfoDetailBusine
         goodsDetailActivity = activity as EagleGoodsDetailActivityRestructure
     }
 
-    override val layoutId: Int
-        get() = R.layout.fp
+    override fun getLayoutId(): Int = R.layout.fp
 
     override fun bindView(
         binding: AdapterEagleInfoDetailBusinessBinding,
@@ -142,8 +141,8 @@ class BusinessAreaSection : EagleInfoDetailFragment<AdapterEagleInfoDetailBusine
                     // 84px. If iHeight is 0, toHalfDp(imgHeight) is the divisor instead.
                     var imgWidth = widthHalfDpi * imgHeight / LabelRepository.toHalfDp(if (actContent.iHeight != 0) actContent.iHeight else imgHeight)
                     // Fall back to a square image when the width is zero or wider than half the screen
-                    if (imgWidth == 0f || imgWidth > UtilExport.DEVICE.displayWidth / 2) {
-                        imgWidth = imgHeight.toFloat()
+                    if (imgWidth == 0 || imgWidth > UtilExport.DEVICE.displayWidth / 2) {
+                        imgWidth = imgHeight
                     }
 
                     val builder = DraweeSpan.Builder(actContent.backgroundHeadPic)
@@ -201,7 +200,7 @@ class BusinessAreaSection : EagleInfoDetailFragment<AdapterEagleInfoDetailBusine
         ZPMManager.bindSortBox2(v, position, actContent?.actTitle)
         ZPMManager.bindClickCommonParams(
             v,
-            ClickCommonParams.Builder().sortName(actContent?.actTitle).extraCustomParams(descCommon).build()
+            ClickCommonParams.Builder().apply { sortName = actContent?.actTitle; extraCustomParams = descCommon }.build()
         )
         val clickCommonInfo = hashMapOf<String, String>().apply {
             this["activityName"] = actContent?.actTitle.toString()
@@ -210,12 +209,11 @@ class BusinessAreaSection : EagleInfoDetailFragment<AdapterEagleInfoDetailBusine
         ZPMManager.bindSortBox2(desc, position, actContent?.actTitle)
         ZPMManager.bindClickCommonParams(
             desc,
-            ClickCommonParams.Builder().sortName(actContent?.actTitle).extraCustomParams(clickCommonInfo).build()
+            ClickCommonParams.Builder().apply { sortName = actContent?.actTitle; extraCustomParams = clickCommonInfo }.build()
         )
         return v
     }
 
-    override val isChildNecessary: Boolean
-        get() = false
+    override fun isChildNecessary(): Boolean = false
 
 }

@@ -28,7 +28,7 @@ public final class CommentLeaveMessageClickListener implements View.OnClickListe
         // The trace is sent only when the view is hosted by this activity. Other hosts skip it but
         // still reach the listener below.
         if (v.getContext() instanceof EagleGoodsDetailActivityRestructure) {
-            GoodsDetailHelper.trace((EagleGoodsDetailActivityRestructure) v.getContext(), "pageGoodsDetail",
+            GoodsDetailHelper.trackEagleEvent((EagleGoodsDetailActivityRestructure) v.getContext(), "pageGoodsDetail",
                     "deerHadCommentAndClick");
         }
         // The listener is read on every click, so one set later is still used. If none is set, the

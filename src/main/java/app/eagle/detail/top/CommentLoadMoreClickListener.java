@@ -28,7 +28,7 @@ public final class CommentLoadMoreClickListener implements View.OnClickListener 
         // The trace is sent only when the view is hosted by this activity. It uses the same page
         // and event names as the leave-message click.
         if (v.getContext() instanceof EagleGoodsDetailActivityRestructure) {
-            GoodsDetailHelper.trace((EagleGoodsDetailActivityRestructure) v.getContext(), "pageGoodsDetail",
+            GoodsDetailHelper.trackEagleEvent((EagleGoodsDetailActivityRestructure) v.getContext(), "pageGoodsDetail",
                     "deerHadCommentAndClick");
         }
         // The listener is read on every click. If none is set, the click only records tracking.

@@ -9,6 +9,6 @@ class DescImageLoadFinishListener(
     override fun onImageLoadFinish() {
         // Posts EventPostTask 500 ms after the image finishes loading. descView must be non-null
         // by then.
-        presenter.descView!!.postDelayed(EventPostTask, 500)
+        presenter.descView!!.postDelayed(EventPostTask.INSTANCE, 500)
     }
 }

@@ -571,7 +571,7 @@ public class EagleRecommendFragment extends DetailChildFragment implements IEven
         if (event instanceof SeeAgainRequest) {
             SeeAgainRequest event0 = (SeeAgainRequest) event;
             // A null result is kept as is. It switches the section to the failed state below.
-            seeAgainVo = event0.seeAgainVo;
+            seeAgainVo = event0.eagleSeeAgainVo;
             loadPending = false;
             if (getParentFragment() != null) {
                 getParentFragment().setOnBusy(false);
@@ -685,7 +685,7 @@ public class EagleRecommendFragment extends DetailChildFragment implements IEven
         request.requestMark = requestMark + "";
         request.extraParam = infoVo.getExtraParam();
         request.from = from;
-        request.fromDetail = true;
+        request.isEagle = true;
         EventProxy.postModuleEvent(request);
     }
 

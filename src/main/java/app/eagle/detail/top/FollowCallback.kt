@@ -16,11 +16,11 @@ class FollowCallback(val controller: EagleInfoDetailUserFragment.FollowControlle
             HttpRequestBuilder.create().createDefiner(UnfollowRequest::class.java)
                 .setFollowUid(
                     "" + EagleInfoDetailUserFragment.getInfoDetailVo(
-                        controller.fragment
+                        controller.outer()
                     )!!.uid
                 )
                 .send(
-                    controller.fragment.cancellable,
+                    controller.outer().cancellable,
                     FollowCallback2(controller)
                 )
         }

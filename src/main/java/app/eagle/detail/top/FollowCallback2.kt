@@ -34,6 +34,6 @@ class FollowCallback2(
         }
         // Runs even when vo is null or its msg is empty, so the state changes whatever the payload
         // holds.
-        controller.updateFollowState(false)
+        controller.updateFollowView(EagleInfoDetailUserFragment.FOLLOW_OFF)
     }
 }

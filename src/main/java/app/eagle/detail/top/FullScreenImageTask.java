@@ -78,11 +78,11 @@ public final class FullScreenImageTask implements Runnable {
             // only apply animations that are actually defined
             int alphaIn = AnimIds.popwindowAlphaIn;
             if (alphaIn != 0) {
-                config.alphaInAnim = alphaIn;
+                config.enterAnimRes = alphaIn;
             }
             int alphaOut = AnimIds.popwindowAlphaOut;
             if (alphaOut != 0) {
-                config.alphaOutAnim = alphaOut;
+                config.exitAnimRes = alphaOut;
             }
             launcher.config = config;
             launcher.show(fragment.getParentFragment().getParentFragmentManager());

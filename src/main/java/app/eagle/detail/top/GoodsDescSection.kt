@@ -43,21 +43,21 @@ class GoodsDescSection : EagleInfoDetailFragment<AdapterEagleInfoDetailGoodsDesc
 
     override fun isChildNecessary() = false
 
-    override fun initViews(
+    override fun bindView(
         binding: AdapterEagleInfoDetailGoodsDescBinding,
         view: View
     ) {
         descView = view.findViewById(R.id.f1q)
     }
 
-    override fun onExtraVoChanged(vo: InfoDetailExtraVo?) {
+    override fun onExtraVoChanged(vo: InfoDetailExtraVo) {
         super.onExtraVoChanged(vo)
         renderDescription()
     }
 
     fun renderDescription() {
         // This method runs from both onExtraVoChanged and onBindViewHolder. It quietly does
-        // nothing until initViews has found the view.
+        // nothing until bindView has found the view.
         val descView: DeerInfoDetailExpandableTextDraweeView = descView ?: return
         val builder = SpannableStringBuilder()
         val extraVo = extraVo
@@ -189,7 +189,7 @@ class GoodsDescSection : EagleInfoDetailFragment<AdapterEagleInfoDetailGoodsDesc
         descView.setOnLongClickListener(CopyTextLongClickListener(clipDescBuilder))
     }
 
-    override fun onBindViewHolder(view: View?) {
+    override fun onBindViewHolder(view: View) {
         renderDescription()
     }
 

@@ -4,7 +4,7 @@ import app.util.GoodsDetailHelper
 import com.dortefen.ralsavex.fragment.info.eagle.EagleInfoDetailParentFragment
 import com.dortefen.ralsavex.fragment.info.eagle.child.EagleInfoDetailTopAdapter
 import com.dortefen.ralsavex.fragment.info.eagle.child.EagleInfoDetailTopFragment
-import com.dortefen.ralsavex.fragment.info.eagle.child.ShowReviewPageListener
+import com.dortefen.ralsavex.fragment.info.eagle.child.EagleInfoDetailTopFragment.ReviewPageChangeListener
 import com.dortefen.ralsavex.fragment.info.eagle.media.EagleInfoMediaView
 import com.dortefen.ralsavex.vo.info.InfoDetailVo
 import com.ralsavex.base.preview.PicInfoVo
@@ -37,7 +37,7 @@ class ImageReviewClickListener(val fragment: EagleInfoDetailTopFragment, val inf
                 videoVo.videoUrl = v.videoUrl
                 videoVo.width = v.width
                 videoVo.videoSize = v.videoSize
-                videoVo.createTime = v.createTimeStr
+                videoVo.createTime = v.createTime
                 videoVo.height = v.height
                 listMedia += MediaVo(1, videoVo)
             }
@@ -64,7 +64,7 @@ class ImageReviewClickListener(val fragment: EagleInfoDetailTopFragment, val inf
         mediaViewWeakReference.get()!!.setMediaList(listMedia)
         mediaViewWeakReference.get()!!.setInitPosition(position)
         mediaViewWeakReference.get()!!.show(fragmentManager)
-        mediaViewWeakReference.get()!!.setOnPageChangeListener(ShowReviewPageListener(fragment, videosSize))
+        mediaViewWeakReference.get()!!.setOnPageChangeListener(ReviewPageChangeListener(fragment, videosSize))
         // Exposure is reported here only when the viewer opens on the first item.
         if (position == 0) {
             fragment.reportSortExposure(position, videosSize)

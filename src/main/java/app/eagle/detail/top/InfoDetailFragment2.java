@@ -389,10 +389,11 @@ public class InfoDetailFragment2 extends DetailChildFragment implements IEventCa
                 if (PatchProxy.proxy(new Object[]{activity, fragmentManager, comment, new Integer(position), new Byte((byte) 0)}, utils, EagleCommentUtils.changeQuickRedirect, false, 19745, new Class[]{Context.class, FragmentManager.class, InfoCommentVo.class, Integer.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                // A basic menu gives one entry (4097). An extended menu gives two (4098, then
-                // 4097). If neither applies, the lists stay empty and no dialog is shown.
-                boolean basicMenu = CommentUtils.hasBasicMenu(comment);
-                boolean extendedMenu = CommentUtils.hasExtendedMenu(comment);
+                // A basic menu (own comment) gives one entry (4097). An extended menu (seller of the
+                // goods) gives two (4098, then 4097). If neither applies, the lists stay empty and
+                // no dialog is shown.
+                boolean basicMenu = CommentUtils.hasCommenterId(comment);
+                boolean extendedMenu = CommentUtils.isSellerLoggedIn(comment);
                 // menu texts and, at the same index, the action code handed to the callback
                 ArrayList<String> menuTexts = new ArrayList<>();
                 ArrayList<Integer> menuActions = new ArrayList<>();
@@ -448,7 +449,7 @@ public class InfoDetailFragment2 extends DetailChildFragment implements IEventCa
         }
         // Only events for this item's infoId are handled. The header at position 0 is refreshed
         // with the "commentCount" payload before the comments are refreshed.
-        if (event != null && infoVo != null && event.infoId == infoVo.getInfoId()) {
+        if (event != null && infoVo != null && event.id == infoVo.getInfoId()) {
             if (commentAdapter != null) {
                 commentAdapter.notifyItemChanged(0, "commentCount");
                 commentAdapter.refreshCommentWhenResume();

@@ -28,9 +28,9 @@ public final class LayoutHeightAdjuster implements ViewTreeObserver.OnGlobalLayo
 		// Runs once. heightAdjusted is set at the end, so later layout passes do not resize again.
 		if (!PatchProxy.proxy(new Object[]{contentView, scrollView}, owner, ServiceInfoAreaFragment.changeQuickRedirect, false, 19160, new Class[]{View.class, View.class}, void.class).isSupported && !owner.heightAdjusted) {
 			int childrenHeight = 0;
-			// The last child of itemContainer is left out of the sum.
-			for (int i = 0; i < owner.itemContainer.getChildCount() - 1; i++) {
-				childrenHeight += owner.itemContainer.getChildAt(i).getHeight();
+			// The last child of the service list is left out of the sum.
+			for (int i = 0; i < owner.recyclerView.getChildCount() - 1; i++) {
+				childrenHeight += owner.recyclerView.getChildAt(i).getHeight();
 			}
 			// 弹窗高度限制在300dp到屏幕高度的85%之间
 			int dialogHeight = ScreenUtils.dipToPx(80.0F) + childrenHeight;

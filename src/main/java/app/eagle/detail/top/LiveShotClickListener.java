@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
-import com.dortefen.ralsavex.fragment.info.eagle.child.EagleInfoDetailLiveShotFragment$bind$2$1$1;
+import com.dortefen.ralsavex.fragment.info.eagle.child.LiveShotLoginAction;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import app.login.check.LoginChecker;
 import app.order.vo.module.InfoDetailLiveShotModule;
 
 /**
- * Click handler for a live-shot button. It opens IM directly when the user is logged in, and
- * otherwise only after login.
+ * Click handler for a live-shot button. It sends the button's message to the seller at once when
+ * the user is logged in, and otherwise only after login.
  */
 public final class LiveShotClickListener implements View.OnClickListener {
     public final LiveShotSection fragment;
@@ -30,10 +30,10 @@ public final class LiveShotClickListener implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view);
         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
         if (LoginInfo.getInstance().isLoggedIn()) {
-            fragment.jumpToIm(item.getIm());
+            fragment.sendQuickReply(item.getIm());
         } else {
             // log in first, then continue with the click
-            LoginChecker.INSTANCE.with(fragment.getParentFragment()).runAfterLogin(new EagleInfoDetailLiveShotFragment$bind$2$1$1(fragment, item));
+            LoginChecker.INSTANCE.with(fragment.getParentFragment()).runAfterLogin(new LiveShotLoginAction(fragment, item));
         }
         NBSActionInstrumentation.onClickEventExit();
     }

@@ -6,12 +6,12 @@ import android.text.Spanned
 import android.view.View
 import app.info.detail.bottom.EagleInfoDetailFragment
 import app.subscription.view.ViewUtils
-import app.ext.newAreaParamsSection
+import app.util.text.StringUtils2
 import app.tracking.zpm.ZpmTracker
 import app.toast.ToastStyle
 import app.toast.Toaster
 import app.util.GoodsDetailHelper
-import app.vo.module.LiveShotsTip
+import app.order.vo.module.InfoDetailLiveShotModule
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.databinding.AdapterEagleInfoDetalLiveShotV2Binding
@@ -29,15 +29,15 @@ class LiveShotSection : EagleInfoDetailFragment<AdapterEagleInfoDetalLiveShotV2B
 
     override fun isChildNecessary() = false
 
-    override fun initViews(
+    override fun bindView(
         binding: AdapterEagleInfoDetalLiveShotV2Binding,
         view: View
     ) {
-        val api: LiveShotsTip = extraVo?.liveShotsTip ?: return
+        val api: InfoDetailLiveShotModule = extraVo?.liveShotsTip ?: return
 
         ZpmTracker.trackExposure(
             parentFragment,
-            "129".newAreaParamsSection().setExtraCustomParams(
+            StringUtils2.newAreaParamsSection("129").setExtraCustomParams(
                 mapOf("isShotOnApp" to if (api.button == null) "1" else "0")
             )
         )
@@ -74,7 +74,7 @@ class LiveShotSection : EagleInfoDetailFragment<AdapterEagleInfoDetalLiveShotV2B
             binding.tvSendMsgButton.text = it.text
             binding.tvSendMsgButton.setOnClickListener(LiveShotClickListener(this, it))
 
-            ZPMManager.bindSectionSortParams(
+            ZPMManager.bindSectionSortParamsLegacy(
                 binding.tvSendMsgButton,
                 "129",
                 0,
@@ -115,7 +115,7 @@ class LiveShotSection : EagleInfoDetailFragment<AdapterEagleInfoDetalLiveShotV2B
             Toaster.makeWithStyle("发送失败", ToastStyle.ERROR).isShowing
         }
 
-        override fun onMsgGeneratedSuccess(chatMsgBase: ChatMsgBase?) {
+        override fun onMsgGeneratedSuccess(chatMsgBase: ChatMsgBase) {
             Toaster.makeWithStyle("消息已发送给卖家", ToastStyle.SUCCESS).isShowing
         }
     }
@@ -129,11 +129,11 @@ class LiveShotSection : EagleInfoDetailFragment<AdapterEagleInfoDetalLiveShotV2B
         setMark("liveShot")
         // Recomputed on creation and on every refresh, so the section appears or disappears as
         // liveShotsTip changes.
-        isAdapterEnabled = extraVo?.liveShotsTip != null
+        setAdapterEnabled(extraVo?.liveShotsTip != null)
     }
 
     override fun refreshArguments(vararg arguments: Any?) {
         super.refreshArguments(*arguments)
-        isAdapterEnabled = extraVo?.liveShotsTip != null
+        setAdapterEnabled(extraVo?.liveShotsTip != null)
     }
 }

@@ -11,6 +11,6 @@ class NicknameJumpClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Opens the label's jumpUrl with the label view's context, not the fragment's activity.
-        RouteHelper.parseRouteBusFromString(jumpLabel.jumpUrl).jump3(fragment.mInfoDetailUserLabel.context)
+        RouteHelper.parseRouteBusFromString(jumpLabel.jumpUrl).jump3(fragment.infoDetailUserLabel.context)
     }
 }

@@ -14,7 +14,7 @@ class PvInfoSection : EagleInfoDetailFragment<AdapterEagleInfoPvBinding>() {
 
     override fun isChildNecessary() = false
 
-    override fun initViews(
+    override fun bindView(
         binding: AdapterEagleInfoPvBinding,
         view: View
     ) {

@@ -471,7 +471,7 @@ public class RecGoodsExposeFragment extends DetailChildFragment implements IEven
             SeeAgainRequest request = (SeeAgainRequest) obj;
             // The result replaces any earlier data, including with null; the adapter leaves
             // loading state even then.
-            seeAgainVo = request.d;
+            seeAgainVo = request.eagleSeeAgainVo;
             if (goodsAdapter != null) {
                 goodsAdapter.setIsLoading(false);
                 goodsAdapter.setIsLoaded(true);
@@ -537,22 +537,22 @@ public class RecGoodsExposeFragment extends DetailChildFragment implements IEven
         }
 
         SeeAgainRequest request = new SeeAgainRequest();
-        request.k = 2;
+        request.type = 2;
         request.setRequestQueue(getRequestQueue2());
         request.setCallBack(this);
         // infoVo must be set before this runs; the info id, metric and extra parameter all come
         // from it.
-        request.a = String.valueOf(infoVo.getInfoId());
+        request.infoId = String.valueOf(infoVo.getInfoId());
         if (getParentFragment() instanceof EagleInfoDetailParentFragment) {
-            request.m = ((EagleInfoDetailParentFragment) getParentFragment()).getActivityFrom();
+            request.activityFrom = ((EagleInfoDetailParentFragment) getParentFragment()).getActivityFrom();
         }
-        request.b = infoVo.getMetric();
+        request.metric = infoVo.getMetric();
         // Sends the same mark that is attached to exposure reports as v2, so both can be matched.
-        request.e = String.valueOf(requestMark);
-        request.j = infoVo.getExtraParam();
-        request.l = activityFrom;
-        request.n = true;
-        EventProxy.post(request);
+        request.requestMark = String.valueOf(requestMark);
+        request.extraParam = infoVo.getExtraParam();
+        request.from = activityFrom;
+        request.isEagle = true;
+        EventProxy.postModuleEvent(request);
     }
 
     public static class ParentPageEvent extends CallbackEvent {

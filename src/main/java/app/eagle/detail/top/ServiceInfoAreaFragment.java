@@ -32,6 +32,8 @@ public class ServiceInfoAreaFragment extends BaseDialog<ServiceInfoAreaVo> {
     public ZZImageView closeButton;
     public ServiceInfoAreaVo serviceInfo;
     public boolean exposed = false;
+    /** Set by LayoutHeightAdjuster once the dialog height has been fitted to the service items. */
+    public boolean heightAdjusted = false;
 
     @Override
     public void initData() {
@@ -56,15 +58,15 @@ public class ServiceInfoAreaFragment extends BaseDialog<ServiceInfoAreaVo> {
         // Tapping the shadow view, the close button, or a close request from the adapter all
         // dismiss the dialog.
         View shadowView = view.findViewById(R.id.eib);
-        shadowView.setOnClickListener(v -> dismiss());
+        shadowView.setOnClickListener(v -> closeDialog());
         closeButton = view.findViewById(R.id.ban);
-        closeButton.setOnClickListener(v -> dismiss());
+        closeButton.setOnClickListener(v -> closeDialog());
         titleText = view.findViewById(R.id.fjz);
         recyclerView = view.findViewById(R.id.d9i);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         adapter = new EagleInfoDetailServiceDialogAdapter(getFragment().getActivity());
         recyclerView.setAdapter(adapter);
-        adapter.setDialogCloseCallBack(this::dismiss);
+        adapter.setDialogCloseCallBack(this::closeDialog);
 
 
         // The show event is tracked only when the host is the detail activity; other hosts skip
@@ -73,7 +75,7 @@ public class ServiceInfoAreaFragment extends BaseDialog<ServiceInfoAreaVo> {
             GoodsDetailHelper.trackEagleEvent(((EagleGoodsDetailActivityRestructure) getContext()), "pageGoodsDetail", "deerCommentViewShow");
         }
 
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new ServiceAreaLayoutListener(this, shadowView, view));
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutHeightAdjuster(this, shadowView, view));
     }
 
     @Override

@@ -48,7 +48,7 @@ class SuperGroupItem : EagleInfoDetailFragment<AdapterEagleInfoDetailSuperGroupB
         setAdapterEnabled(superGroup != null);
     }
 
-    override fun onBindViewHolder(rootView: View?) {
+    override fun onBindViewHolder(rootView: View) {
         // A null entry leaves the views unbound.
         val superGroup = this.superGroup ?: return
         binding?.apply {
@@ -68,7 +68,7 @@ class SuperGroupItem : EagleInfoDetailFragment<AdapterEagleInfoDetailSuperGroupB
         }
     }
 
-    override fun bindItemView(binding: AdapterEagleInfoDetailSuperGroupBinding, position: View) {
+    override fun bindView(binding: AdapterEagleInfoDetailSuperGroupBinding, position: View) {
     }
 
     override fun onClick(v: View) {

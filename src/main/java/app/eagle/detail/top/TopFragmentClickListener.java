@@ -8,8 +8,8 @@ import com.dortefen.ralsavex.fragment.info.eagle.child.EagleInfoDetailTopFragmen
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
 /**
- * Forwards a click to the fragment's onServiceAreaClicked, wrapped in the click-tracking enter and
- * exit calls.
+ * Forwards a click on the high-quality icon to the fragment's toggleHighQualityTip, wrapped in the
+ * click-tracking enter and exit calls.
  */
 public final class TopFragmentClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public final class TopFragmentClickListener implements View.OnClickListener {
         if (!PatchProxy.proxy(new Object[]{fragment, view}, null, EagleInfoDetailTopFragment.changeQuickRedirect, true, 19256, new Class[]{EagleInfoDetailTopFragment.class, View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(view);
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-            fragment.onServiceAreaClicked();
+            fragment.toggleHighQualityTip();
             NBSActionInstrumentation.onClickEventExit();
         }
     }

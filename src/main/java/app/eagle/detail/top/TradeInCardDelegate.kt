@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.info.detail.bottom.EagleInfoDetailFragment
-import app.lib.image.bindImageUrl
+import app.common.util.loadImageUrl as bindImageUrl
 import app.router.RouteHelper
 import app.tracking.zpm.ZpmTracker
 import com.meituan.robust.ChangeQuickRedirect
@@ -21,7 +21,7 @@ import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 
 @NBSInstrumented
-class TradeInCardDelegate : EagleInfoDetailFragment(), View.OnClickListener {
+class TradeInCardDelegate : EagleInfoDetailFragment<ViewDataBinding>(), View.OnClickListener {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -105,7 +105,7 @@ class TradeInCardDelegate : EagleInfoDetailFragment(), View.OnClickListener {
 
             //零散信息卡片埋点（2）
             ZPMManager.bindSectionSortParamsLegacy(
-                binding.root, "115", 10, "旧物折现",
+                root, "115", 10, "旧物折现",
                 ClickCommonParams("旧物折现")
             )
 
@@ -144,7 +144,6 @@ class TradeInCardDelegate : EagleInfoDetailFragment(), View.OnClickListener {
         NBSActionInstrumentation.onClickEventExit()
     }
 
-    override val isChildNecessary: Boolean
-        get() = false
+    override fun isChildNecessary(): Boolean = false
 
 }

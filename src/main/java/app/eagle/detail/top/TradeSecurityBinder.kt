@@ -21,22 +21,23 @@ import com.ralsavex.zpm.buz.AreaExposureCommonParams
  * Trade security section of the detail page. The layout shows the background picture alone when
  * one is given, otherwise an icon, title and description.
  */
-class TradeSecurityBinder : EagleInfoDetailFragment() {
+class TradeSecurityBinder : EagleInfoDetailFragment<ViewDataBinding>() {
 
+    @JvmField
     var viewModel: EagleTradeSecurityViewModel? = null
 
     override fun getLayoutId(): Int {
         return R.layout.g8
     }
 
-    override fun bindView(dataBinding: ViewDataBinding, view: View?) {
+    override fun bindView(dataBinding: ViewDataBinding, view: View) {
         val binding = dataBinding as AdapterEagleInfoDetailTradeSecurityBinding
         this.binding = binding
         binding.viewModel = viewModel
         binding.layout.setOnClickListener(TradeSecurityLinkClickListener(this))
     }
 
-    override fun onExtraVoChanged(extraVo: InfoDetailExtraVo?) {
+    override fun onExtraVoChanged(extraVo: InfoDetailExtraVo) {
         viewModel?.infoDetailExtraVo?.value = extraVo
         var pageId: String? = null
         viewModel?.infoDetailExtraVo?.value?.tradeSecurityInfo?.tradeSecurityText?.let {
@@ -75,7 +76,7 @@ class TradeSecurityBinder : EagleInfoDetailFragment() {
         return false
     }
 
-    override fun onBindViewHolder(holder: View?) {
+    override fun onBindViewHolder(holder: View) {
         val tradeSecurityInfo = viewModel?.infoDetailExtraVo?.value?.tradeSecurityInfo
         val jumpUrl = tradeSecurityInfo?.tradeSecurityJumpUrl
         val title = tradeSecurityInfo?.tradeSecurityText

@@ -37,7 +37,7 @@ class UserDescAppendLoader(
             builder.append("#")
 
             builder.setSpan(verticalSpan, builder.length - 1, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            fragment.mUserDesc.text = builder
+            fragment.userDesc.text = builder
     }
 
     override fun onRespFailed(e: java.lang.Exception?) {

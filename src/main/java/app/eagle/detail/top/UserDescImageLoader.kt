@@ -38,7 +38,7 @@ class UserDescImageLoader(
             // prepended case.
             builder.insert(0, "#")
             builder.setSpan(verticalSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            fragment.mUserDesc.text = builder
+            fragment.userDesc.text = builder
     }
 
     override fun onRespFailed(e: java.lang.Exception?) {

@@ -69,7 +69,7 @@ public class WeChatGroupCard extends DetailExtraFragment {
 	 * does nothing while resourceInfo is null.
 	 */
 	@Override
-	public void bindExtraInfo(@NonNull InfoDetailExtraVo vo) {
+	public void onExtraChanged(@NonNull InfoDetailExtraVo vo) {
 		if (PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 18954, new Class[]{InfoDetailExtraVo.class}, Void.TYPE).isSupported) {
 			return;
 		}
@@ -132,8 +132,8 @@ public class WeChatGroupCard extends DetailExtraFragment {
 			int avatarGap = ScreenUtils.dipToPx(1.0F);
 			// Avatars get no padding and a 1dp gap. Both fields are assigned before setIcons is
 			// called.
-			avatarView.avatarPadding = 0;
-			avatarView.avatarGap = avatarGap;
+			avatarView.containerPadding = 0;
+			avatarView.itemMargin = avatarGap;
 			avatarView.setIcons(resourceInfo.getPortraitList());
 			// 标题
 			titleView.setText(resourceInfo.getTitle());

@@ -25,14 +25,14 @@ abstract class BindingComponent<VDB : ViewDataBinding, DATA> : SingleItemChildPa
 
     var binding: VDB? = null
     var data: DATA? = null
-    var actionHandler: ActionHandler<Action>? = null
+    @JvmField var actionHandler: ActionHandler<Action>? = null
 
     private var attached = false
     private var hidden = false
     private var resumed = false
     var childChanged = false
 
-    var zpmParams: Map<String, String>? = null
+    @JvmField var zpmParams: Map<String, String>? = null
 
     /** Page id (ZPM) of the page that hosts this component, set by the page. */
     var pageId: String? = null

@@ -18,9 +18,9 @@ public final class FragmentVisibilityTask implements Runnable {
         NoniBaseSecondFragment fragment = this.fragment;
         // When a loaded Robust patch reports this call as supported, the patch has already handled
         // it. The original visibility check is then skipped, so it never runs twice.
-        if (PatchProxy.proxy(new Object[]{fragment}, null, NoniBaseSecondFragment.VisibilityCheck.changeQuickRedirect, true, 43939, new Class[]{NoniBaseSecondFragment.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{fragment}, null, null, true, 43939, new Class[]{NoniBaseSecondFragment.class}, Void.TYPE).isSupported) {
             return;
         }
-        NoniBaseSecondFragment.access$checkVisibilityChange(fragment);
+        fragment.checkVisibilityChange();
     }
 }

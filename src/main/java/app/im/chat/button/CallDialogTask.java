@@ -55,7 +55,7 @@ public class CallDialogTask extends DialogCallback {
             HttpRequestBuilder builder = HttpRequestBuilder.create();
             builder.method = ReqMethod.GET;
             builder.createDefiner(CallClickRequest.class)
-                    .setParams(metric, adTicket)
+                    .addTracking(metric, adTicket)
                     .send(null, new IReqWithEntityCaller<GetCallclickVo>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -79,7 +79,7 @@ public class CallRequest extends InvokeRoute {
         HttpRequestBuilder builder = HttpRequestBuilder.create();
         builder.method = ReqMethod.GET;
         builder.createDefiner(ButtonClickRequest.class)
-                .setParams(metric, adTicket)
+                .addTracking(metric, adTicket)
                 .send(context instanceof BaseActivity ? ((BaseActivity) context).getCancellable() : null, new CallRequestCallback(this, context));
     }
 }

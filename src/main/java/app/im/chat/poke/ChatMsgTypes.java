@@ -19,4 +19,12 @@ public class ChatMsgTypes extends RangeChecker {
     public static boolean isNotNineType(int type) {
         return 9 != type;
     }
+
+    /**
+     * A tip the client shows in the chat (risk tips, prompts, guides): every type outside the
+     * 1 to 99 range of messages users send.
+     */
+    public static boolean isSystemTip(int type) {
+        return !isInRange(type);
+    }
 }

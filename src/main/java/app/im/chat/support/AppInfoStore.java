@@ -19,6 +19,10 @@ import app.util.impl.UtilRegistry;
 
 public class AppInfoStore {
     /**
+     * Read by the callers' PatchProxy calls; no patch is ever set here.
+     */
+    public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
+    /**
      * The instance is created when the class loads, but it is weakly held and can be collected
      * when nothing else references it.
      */

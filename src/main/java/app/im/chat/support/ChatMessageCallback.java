@@ -88,7 +88,7 @@ public class ChatMessageCallback extends EmptyMessageListener {
             if(!PatchProxy.proxy(new Object[]{message},provider,ChatGuideProvider.changeQuickRedirect,false,57303,new Class[]{ChatMsgBase.class},Void.TYPE).isSupported) {
                 ChatMsgBase guide = provider.getGuideMessage(message);
                 if(guide != null) {
-                    ImFacade.getSessionManager().sendMessage(guide.generate(), false, false);
+                    ImFacade.getSessionManager().saveMessage(guide.generate(), false, false);
                 }
             }
             // The station popup needs the app in the foreground and a current activity that
@@ -184,7 +184,7 @@ public class ChatMessageCallback extends EmptyMessageListener {
                         return notNull;
                     }
                 })
-                .q(new Action1() {
+                .subscribe(new Action1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -250,9 +250,9 @@ public class ChatMessageCallback extends EmptyMessageListener {
                                 // through ChatMsgConverter and MessageSaver.
                                 ScalarSynchronousObservable.create(msgList)
                                         .observeOn(rx.schedulers.Schedulers.io())
-                                        .map(new ChatMsgConverter(this))
+                                        .map(new ChatMsgConverter())
                                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                                        .subscribe(new MessageSaver(this));
+                                        .subscribe(new MessageSaver());
                             }
                             // The alert window and a fake delivery that shows failure both set
                             // status 2 on the sent message by client id. Both may apply to the
@@ -264,11 +264,11 @@ public class ChatMessageCallback extends EmptyMessageListener {
                                         chatMessage.getTextContentFormatted(),
                                         "msgType",
                                         String.valueOf(chatMessage.getType()));
-                                ImFacade.getSessionManager().updateStatus(chatMessage.getClientId(), 2);
+                                ImFacade.getSessionManager().setMessageStatus(chatMessage.getClientId(), 2);
                             }
 
                             if (spamBell.getFakeDelivery() != null && spamBell.getFakeDelivery().showSendFail()) {
-                                ImFacade.getSessionManager().updateStatus(chatMessage.getClientId(), 2);
+                                ImFacade.getSessionManager().setMessageStatus(chatMessage.getClientId(), 2);
                             }
                         }
 
@@ -282,14 +282,14 @@ public class ChatMessageCallback extends EmptyMessageListener {
                                 ChatMsgBase.class);
                         if (guideResult.isSupported) {
                             msgTip = (ChatMsgBase) guideResult.result;
-                        } else if (!ChatSpamWxcardHelper.promptChecked && chatMessage.getType() == 10) {
+                        } else if (!ChatSpamWxcardHelper.enabled && chatMessage.getType() == 10) {
                             // the prompt is shown only once, remembered in the preferences
                             SharePreferenceStore store = (SharePreferenceStore) UtilRegistry.sharePreference;
                             // The key is written before the prompt is built and saved, so a
                             // failure afterwards still counts as shown.
                             if (!store.getBoolean("chatWxcardSendPrompt", false)) {
                                 store.setBoolean("chatWxcardSendPrompt", true);
-                                ChatSpamWxcardHelper.promptChecked = true;
+                                ChatSpamWxcardHelper.enabled = true;
                                 ChatMsgSimpleText text = new ChatMsgSimpleText(chatMessage,
                                         UtilRegistry.getResUtil().getStringById(StringRes2.chat_contact_card_send_prompt));
                                 msgTip = text;
@@ -298,10 +298,10 @@ public class ChatMessageCallback extends EmptyMessageListener {
                                 // is also announced below through notifyReceived.
                                 ScalarSynchronousObservable.create(vo).observeOn(rx.schedulers.Schedulers.io()).subscribe(new ChatMessageSubscriber());
                             } else {
-                                ChatSpamWxcardHelper.promptChecked = true;
+                                ChatSpamWxcardHelper.enabled = true;
                             }
                         } else {
-                            ChatSpamWxcardHelper.promptChecked = true;
+                            ChatSpamWxcardHelper.enabled = true;
                         }
                         // Only a built or patched tip is announced.
                         if (null != msgTip) {

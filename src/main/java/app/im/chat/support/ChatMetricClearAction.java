@@ -43,7 +43,7 @@ public class ChatMetricClearAction implements Action1 {
         if (!PatchProxy.proxy(new Object[0], null, ChatMetricModel.changeQuickRedirect, true, 57352, new Class[0], Void.TYPE).isSupported) {
             try {
                 // removes every cached chat metric entry
-                QueryBuilder<AppInfo> builder = AppInfoStore.getInstance().queryBuilder()
+                QueryBuilder<AppInfo> builder = AppInfoStore.getInstance().queryBuilder2()
                         .where(AppInfoDao.Properties.Reserve1.eq("chatMetric-"));
                 // The count stays -1 when no builder is available, so a logged cacheSize of -1
                 // means nothing was queried.

@@ -63,7 +63,7 @@ public class MsgNotifier {
      * code, so reusing a code replaces the earlier intent's extras (FLAG_UPDATE_CURRENT).
      */
     public static Notification buildNotification(Context context, int requestCode, String title, String content) {
-        NotificationCompat.Builder builder = NotificationUtils.createBuilder(context, 1);
+        NotificationCompat.Builder builder = NotificationUtils.createChannelBuilder(context, 1);
         if (UtilRegistry.getStringUtil().isEmpty(title, false)) {
             builder.setContentTitle(context.getString(StringRes2.ralsavex_app_name));
         } else {
@@ -116,7 +116,7 @@ public class MsgNotifier {
         final ApiRequest request = ApiRouter.getInstance().createRequest();
         request.module = "main";
         request.target = "ApiBradge";
-        request.method = "getSettingSoundSwitch";
+        request.action = "getSettingSoundSwitch";
         request.enqueue(new ApiCallback<Boolean>(Boolean.class) {
             @Override
             public void onResult(int code, Boolean result) {
@@ -252,20 +252,20 @@ public class MsgNotifier {
             NotificationBuilder builder = new NotificationBuilder();
             // 100 serves as both PendingIntent request code and notification id, matching
             // cancel(100).
-            builder.requestCode = 100;
+            builder.id = 100;
             builder.title = UtilRegistry.getAppUtil().getStringById(StringRes2.send_msg_fail_prompt_title);
             builder.content = UtilRegistry.getAppUtil().getStringById(StringRes2.send_msg_fail_prompt_content);
-            builder.jumpUri = jumpUri;
+            builder.extra = jumpUri;
             builder.defaults = Notification.DEFAULT_SOUND;
             Context context = UtilRegistry.getAppUtil().getApplicationContext();
             try {
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                Notification notification = NotificationBuilder.buildNotification(context, builder.requestCode,
-                        builder.title, builder.content, builder.jumpUri);
+                Notification notification = NotificationBuilder.buildNotification(context, builder.id,
+                        builder.title, builder.content, builder.extra);
                 if (notificationManager != null && notification != null && notification.contentIntent != null) {
                     // Applied after building, so it replaces whatever defaults the builder set.
                     notification.defaults = builder.defaults;
-                    NotificationUtils.notifySafely(notificationManager, builder.requestCode, notification);
+                    NotificationUtils.notifySafely(notificationManager, builder.id, notification);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -32,7 +32,7 @@ public class PrivateMessageUnreadSubscriber extends rx.Subscriber {
 			// message is dispatched.
 			ChatMsgBase msgBase = ChatMsgBase.convert(t);
 			if (msgBase != null) {
-				ImEventDispatcher.notifyPrivateMessage(msgBase, 2);
+				PushMessageUtils.notifyPrivateMessage(msgBase, 2);
 			}
 		}
 	}

@@ -1,5 +1,6 @@
 package app.im.chat.support;
 
+import com.dortefen.ralsavex.utils.PushMessageUtils;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -38,6 +39,14 @@ public class PushLifecycleCallback extends ActivityLifecycleCallback {
 
     public PushLifecycleCallback(ActivityTracker tracker) {
         this.tracker = tracker;
+    }
+
+    /**
+     * The tag the push state keeps per activity: its class name and identity, so two instances of
+     * one screen have two tags.
+     */
+    private static String getActivityTag(Activity activity) {
+        return activity.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(activity));
     }
 
     @Override
@@ -125,21 +134,10 @@ public class PushLifecycleCallback extends ActivityLifecycleCallback {
         }
         ZLog.traceMessage("PushMessage onBackground");
         if (!PatchProxy.proxy(new Object[0], null, SdkManager.changeQuickRedirect, true, 48108, new Class[0], Void.TYPE).isSupported) {
-            SdkManager.isForeground = false;
+            SdkManager.defaultFlag = false;
             SocketImpl socket = IMSocket.IMSocketDefaults.defaultSocket;
-            if (!PatchProxy.proxy(new Object[0], socket, SocketImpl.changeQuickRedirect, false, 46183, new Class[0], Void.TYPE).isSupported) {
-                // elapsedRealtime is monotonic and counts deep sleep, so the background duration
-                // logged on foreground is not skewed by wall-clock changes.
-                socket.backgroundTime = SystemClock.elapsedRealtime();
-                // The reconnect and keep-alive strategies are notified only after the socket has
-                // been initialized.
-                if (socket.initialized) {
-                    ImLog.reportLog("socket", "onAppBg", "isConnecting", StringUtils2.newBuilderWithString("").append(socket.connecting).toString(),
-                            "isValid", StringUtils2.newBuilderWithString("").append(NetworkSpeedMonitor.SingletonHolder.instance.isValid()).toString());
-                    IReconnectStrategy.ReconnectStrategyDefaults.defaultReconnectStrategy.onAppBg();
-                    IKeepAliveStrategy.KeepAliveStrategyDefaults.defaultStrategy.onAppBg();
-                }
-            }
+            // The socket records the time and tells the reconnect and keep-alive strategies.
+            socket.onAppBg();
         }
         PushMessageUtils.refreshPushState();
     }
@@ -158,21 +156,10 @@ public class PushLifecycleCallback extends ActivityLifecycleCallback {
         }
         ZLog.traceMessage("PushMessage onForeground");
         if (!PatchProxy.proxy(new Object[0], null, SdkManager.changeQuickRedirect, true, 48107, new Class[0], Void.TYPE).isSupported) {
-            SdkManager.isForeground = true;
+            SdkManager.defaultFlag = true;
             SocketImpl socket = IMSocket.IMSocketDefaults.defaultSocket;
-            if (!PatchProxy.proxy(new Object[0], socket, SocketImpl.changeQuickRedirect, false, 46182, new Class[0], Void.TYPE).isSupported) {
-                ImLog.reportLog("socket", "onAppFore", "hasInit", StringUtils2.newBuilderWithString("").append(socket.initialized).toString(),
-                        "isConnecting", StringUtils2.newBuilderWithString("").append(socket.connecting).toString(), "isValid",
-                        StringUtils2.newBuilderWithString("").append(NetworkSpeedMonitor.SingletonHolder.instance.isValid()).toString(), "bgDuration",
-                        socket.backgroundTime <= 0L ? "0" : StringUtils2.newBuilderWithString("").append(SystemClock.elapsedRealtime() - socket.backgroundTime).toString());
-                // This resets after logging, so bgDuration reads "0" on a foreground that had no
-                // recorded background.
-                socket.backgroundTime = 0L;
-                if (socket.initialized) {
-                    IReconnectStrategy.ReconnectStrategyDefaults.defaultReconnectStrategy.onAppFore();
-                    IKeepAliveStrategy.KeepAliveStrategyDefaults.defaultStrategy.onAppFore();
-                }
-            }
+            // The socket logs the background duration and tells the strategies.
+            socket.onAppFore();
         }
         // This runs after the socket and strategies have been told the app is in the foreground.
         ForegroundTasks.run();

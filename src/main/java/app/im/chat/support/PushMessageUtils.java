@@ -5,8 +5,10 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
+import com.dortefen.bangbang.im.sdk.dao.Message;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.ralsavex.module.coreutils.impl.UtilExport;
+import com.ralsavex.module.im.vo.chat.adapter.ChatMsgBase;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -33,6 +35,89 @@ public class PushMessageUtils {
 
     private static final Map<String, Integer> unreadCounts = new ConcurrentHashMap<>();
     private static volatile boolean unreadRedDot;
+
+    /** The private-message type, whose count the IM side keeps. */
+    private static final String TYPE_PRIVATE = "zz004_local";
+    /** Count-change operations of dispatchPrivateMessageChanged: add to or subtract from the count. */
+    private static final int OP_ADD = 1;
+    private static final int OP_SUBTRACT = 2;
+
+    /** Set once an IM login attempt has ended and push handling is set up (initPushListener). */
+    private static volatile boolean pushListenerActive;
+
+    /**
+     * A push that arrived while no screen could show it, kept for the next activity to show
+     * (PushLifecycleCallback shows it and clears both fields).
+     */
+    public static volatile boolean hasPendingPush;
+    public static volatile Object pendingPush;
+
+    /**
+     * Called after each IM login attempt, successful or not: push handling counts as set up from
+     * now on, and the private-message count is read again from IM.
+     */
+    public static void initPushListener(Context context) {
+        pushListenerActive = true;
+        MessageChangedHandler.syncPrivateUnread();
+    }
+
+    /** True once initPushListener has run (the chat screen then hides its offline view). */
+    public static boolean isInitial() {
+        return pushListenerActive;
+    }
+
+    public static boolean isPushListenerActive() {
+        return pushListenerActive;
+    }
+
+    /**
+     * A private message changed: op 1 adds count to the private-message count, op 2 subtracts it
+     * (never below 0).
+     */
+    public static void dispatchPrivateMessageChanged(Message message, int op, int count) {
+        int current = getUnreadCountByType(TYPE_PRIVATE);
+        if (op == OP_ADD) {
+            setUnreadCount(TYPE_PRIVATE, current + count);
+        } else if (op == OP_SUBTRACT) {
+            setUnreadCount(TYPE_PRIVATE, current - count);
+        }
+    }
+
+    /** The same as dispatchPrivateMessageChanged, under the name the conversation list uses. */
+    public static void updateMessageCount(Message message, int op, int count) {
+        dispatchPrivateMessageChanged(message, op, count);
+    }
+
+    /**
+     * A chat message of the IM side: op 1 a message was received (the count is read again from IM,
+     * and a notification is shown when allowed), op 2 its conversation was read (the count is read
+     * again).
+     */
+    public static void notifyPrivateMessage(ChatMsgBase message, int op) {
+        MessageChangedHandler.syncPrivateUnread();
+        if (op == OP_ADD && message != null && message.isReceived()) {
+            showLocalNotification(message);
+        }
+    }
+
+    /**
+     * Shows a local notification for the message (its sender as title, its text as content)
+     * unless a screen in front has turned notifications off (the screen states are kept by the
+     * subclass com.dortefen.ralsavex.utils.PushMessageUtils).
+     */
+    public static void showLocalNotification(ChatMsgBase message) {
+        if (message == null || !com.dortefen.ralsavex.utils.PushMessageUtils.shouldNotify()) {
+            return;
+        }
+        String title = message.getUserName();
+        String content = message.getTextContent();
+        MsgNotifier.sendLocalNotification((int) message.getUserId(), title == null ? "" : title, content == null ? "" : content);
+    }
+
+    /** An activity came to the front or left it: the private-message count is read again. */
+    public static void refreshPushState() {
+        MessageChangedHandler.syncPrivateUnread();
+    }
 
     /**
      * Unread count of one type; 0 for an unknown or null type.

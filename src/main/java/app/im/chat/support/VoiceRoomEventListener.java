@@ -77,7 +77,7 @@ public class VoiceRoomEventListener implements IImVoiceListener {
 							} else {
 								// remove records older than one minute
 								if (!PatchProxy.proxy(new Object[0],null,VoiceRoomFilterUtils.changeQuickRedirect,true,60846, new Class[0],Void.TYPE).isSupported) {
-									QueryBuilder<AppInfo> builder = VoiceRoomFilterUtils.getQueryBuilder();
+									QueryBuilder<AppInfo> builder = VoiceRoomFilterUtils.buildAppInfoQuery();
 									if (builder != null) {
 										// This must use the same 60000 ms window as the lookup
 										// below. Otherwise rows could be kept but ignored, or
@@ -91,13 +91,13 @@ public class VoiceRoomEventListener implements IImVoiceListener {
 								if (UtilExport.collection().isEmpty(czzCallerRoomInfos)) {
 									czzCallerRoomInfos = null;
 								} else {
-									QueryBuilder<AppInfo> builder = VoiceRoomFilterUtils.getQueryBuilder();
+									QueryBuilder<AppInfo> builder = VoiceRoomFilterUtils.buildAppInfoQuery();
 									// With no query builder, the list passes through unfiltered
 									// and nothing is recorded.
 									if (builder != null) {
 										ArrayList<String> keys = new ArrayList<>();
 										for (CZZCallerRoomInfo room_info : (List<CZZCallerRoomInfo>) czzCallerRoomInfos) {
-											keys.add(VoiceRoomFilterUtils.getKey(room_info.uid));
+											keys.add(VoiceRoomFilterUtils.getRoomFilterKey(room_info.uid));
 										}
 										List<AppInfo> saved = builder.where(AppInfoDao.Properties.Key.in(keys))
 												.where(AppInfoDao.Properties.Reserve2.gt(System.currentTimeMillis() - 60000L))
@@ -113,7 +113,7 @@ public class VoiceRoomEventListener implements IImVoiceListener {
 										// The known set is not updated inside this loop. Two
 										// entries with the same room id in one response both pass.
 										for (CZZCallerRoomInfo room_info : (List<CZZCallerRoomInfo>) czzCallerRoomInfos) {
-											long roomId = VoiceRoomFilterUtils.getRoomId(room_info.room_info);
+											long roomId = VoiceRoomFilterUtils.hashKeyOf(room_info.room_info);
 											if (!knownRoomIds.get(roomId, Boolean.FALSE)) {
 												newRooms.add(room_info);
 												records.add(new Long[]{room_info.uid, roomId});
@@ -128,25 +128,25 @@ public class VoiceRoomEventListener implements IImVoiceListener {
 											String time = String.valueOf(System.currentTimeMillis());
 											for (Long[] record : records) {
 												AppInfo appInfo = new AppInfo();
-												appInfo.setKey(VoiceRoomFilterUtils.getKey(record[0]));
+												appInfo.setKey(VoiceRoomFilterUtils.getRoomFilterKey(record[0]));
 												appInfo.setValue(String.valueOf(record[1]));
 												// The same tag is written by the online path.
 												appInfo.setReserve1("ChatVoiceRoomFilterUtils");
 												appInfo.setReserve2(time);
 												appInfos.add(appInfo);
 											}
-											AppInfoDataManager manager = AppInfoDataManager.getInstance();
+											AppInfoStore manager = AppInfoStore.getInstance();
 											// An empty list is not inserted. An insert failure is
 											// only printed, and the filtered list is still
 											// returned.
-											if (!PatchProxy.proxy(new Object[]{appInfos},manager,AppInfoDataManager.changeQuickRedirect,false,60508, new Class[]{Collection.class},Void.TYPE).isSupported
+											if (!PatchProxy.proxy(new Object[]{appInfos},manager,AppInfoStore.changeQuickRedirect,false,60508, new Class[]{Collection.class},Void.TYPE).isSupported
 													&& !appInfos.isEmpty()) {
 												try {
 													manager.daoSession.getAppInfoDao().insertOrReplaceInTx(appInfos);
 												} catch (Exception e) {
 													e.printStackTrace();
 												}
-												if (ImConfig.DEBUG) {
+												if (ImConfig.enabled) {
 													appInfos.toString();
 												}
 											}
@@ -279,14 +279,14 @@ public class VoiceRoomEventListener implements IImVoiceListener {
 								// The key and value must use the same format as the offline path.
 								// That way, an offline response within a minute for this room is
 								// filtered out there.
-								long roomId = VoiceRoomFilterUtils.getRoomId(roomNotify.room_info);
+								long roomId = VoiceRoomFilterUtils.hashKeyOf(roomNotify.room_info);
 								if (!PatchProxy.proxy(new Object[]{from_uid, Long.valueOf(roomId)},null,VoiceRoomFilterUtils.changeQuickRedirect,true,60848, new Class[]{Long.class, long.class},Void.TYPE).isSupported) {
 									AppInfo appInfo = new AppInfo();
-									appInfo.setKey(VoiceRoomFilterUtils.getKey(from_uid));
+									appInfo.setKey(VoiceRoomFilterUtils.getRoomFilterKey(from_uid));
 									appInfo.setValue(String.valueOf(roomId));
 									appInfo.setReserve1("ChatVoiceRoomFilterUtils");
 									appInfo.setReserve2(String.valueOf(System.currentTimeMillis()));
-									AppInfoDataManager.getInstance().insertOrReplace(appInfo);
+									AppInfoStore.getInstance().saveAppInfo(appInfo);
 								}
 								filter = roomNotify;
 							}

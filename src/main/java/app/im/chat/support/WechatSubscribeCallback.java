@@ -31,8 +31,8 @@ public class WechatSubscribeCallback extends DialogCallback<DialogResult> {
         // logged.
         ApiRequest request = ApiRouter.getInstance().createRequest();
         request.module = "main";
-        request.service = "ApiBradge";
-        request.function = "subWechatOnceMessage";
+        request.target = "ApiBradge";
+        request.action = "subWechatOnceMessage";
         request.putParam("wxScene", warnVo.getGuides().scene)
                 .putParam("wxTemplatedId", warnVo.getGuides().templateID)
                 .putParam("wxReserved", warnVo.getGuides().reserved)

@@ -15,7 +15,7 @@ import java.util.Comparator;
 public class ContactsRecentComparator implements Comparator {
 	public static ChangeQuickRedirect changeQuickRedirect;
 
-	public ContactsRecentComparator(ContactsDbManager manager) {
+	public ContactsRecentComparator(ContactsCache manager) {
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import java.util.Comparator;
 public class ContactsTopComparator implements Comparator {
 	public static ChangeQuickRedirect changeQuickRedirect;
 
-	public ContactsTopComparator(ContactsDbManager manager) {
+	public ContactsTopComparator(ContactsCache manager) {
 	}
 
 	@Override

@@ -352,6 +352,31 @@ public class MessageDbManager {
         }
     }
 
+    /** Sets the send status and writes the row back, without touching its contact. */
+    public void updateMessage(MessageVo vo, int sendStatus) {
+        if (!isDbReady() || vo == null) {
+            return;
+        }
+        try {
+            vo.setSendStatus(sendStatus);
+            DbManager.getInstance().messageDao.update(vo);
+        } catch (Exception e) {
+            ZLog.traceError("message updateMessage error", e);
+        }
+    }
+
+    /** Deletes the given rows in one transaction. */
+    public void removeMessages(List<MessageVo> list) {
+        if (!isDbReady() || list == null || list.isEmpty()) {
+            return;
+        }
+        try {
+            DbManager.getInstance().messageDao.deleteInTx(list);
+        } catch (Exception e) {
+            ZLog.traceError("message removeMessages error", e);
+        }
+    }
+
     /**
      * Flags the matching rows as backward and updates them in one transaction. Listeners are not
      * notified. With no try block, DAO exceptions reach the caller.

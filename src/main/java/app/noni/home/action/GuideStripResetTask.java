@@ -21,8 +21,8 @@ public final class GuideStripResetTask implements Runnable {
         ChangeQuickRedirect changeQuickRedirect = NativeGuideStripView.changeQuickRedirect;
         if (!PatchProxy.proxy(new Object[]{view}, null, NativeGuideStripView.changeQuickRedirect, true, 44932,
                 new Class[]{NativeGuideStripView.class}, void.class).isSupported) {
-            view.cancelAnimation();
-            view.hideGuide();
+            view.stopAndReset();
+            view.setVisibility(android.view.View.GONE);
         }
     }
 }

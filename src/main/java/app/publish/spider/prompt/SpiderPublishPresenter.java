@@ -647,7 +647,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
             List<MediaSelectedEntity> mediaList = ((SpiderPublishInfo) observable).mediaList;
             if (!PatchProxy.proxy(new Object[]{id, mediaList}, this, changeQuickRedirect, false, 82314, new Class[]{String.class, List.class}, Void.TYPE).isSupported) {
                 rx.plugins.RxJavaObservableExecutionHook executionHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-                Observable exifObservable = new ScalarSynchronousObservable<>(id).observeOn(rx.schedulers.Schedulers.io());
+                Observable exifObservable = ScalarSynchronousObservable.create(id).observeOn(rx.schedulers.Schedulers.io());
                 PictureExifCollector collector = new PictureExifCollector(this, mediaList);
                 exifObservable.map(collector).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ExifLogAction(this), new NoopErrorAction(this));
             }

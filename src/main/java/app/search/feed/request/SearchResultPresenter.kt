@@ -72,8 +72,8 @@ class SearchResultPresenter(activity: NativeAbsSearchResultActivity) : ActivityB
      */
     override fun attach(provider: ActivityComponentProvider) {
         // Retrieve state components from the provider
-        state = provider.getComponent(SearchResultParams::class.java)
-        tabManager = provider.getComponent(SearchKeywordBar::class.java)
+        state = provider.get2(SearchResultParams::class.java)
+        tabManager = provider.get2(SearchKeywordBar::class.java)
     }
 
     /**
@@ -82,7 +82,7 @@ class SearchResultPresenter(activity: NativeAbsSearchResultActivity) : ActivityB
     fun loadInitialResult(savedInstanceState: Bundle?) {
         // 当前搜索类目ID The current search category ID
         val currentSearchTabId = savedInstanceState?.getString("currentTabId")
-        val requestTime = ZPMManager.explosureGoods.newRequestTime()
+        val requestTime = ZPMManager.getExplosureGoods().getCurrentTime()
         // Starts with sort-order handling and reuses the stored category. Unless an auto-selected
         // filter is pending, this goes to Branch 3 with the saved tab id.
         requestSearchResult(currentSearchTabId, null, requestTime, true, true)
@@ -106,7 +106,7 @@ class SearchResultPresenter(activity: NativeAbsSearchResultActivity) : ActivityB
         useExistingPgCate: Boolean
     ) {
         // Initialization: Prepare primary state and request builders.
-        val state = get(SearchResultParams::class.java)
+        val state = get2(SearchResultParams::class.java)
         val request = HttpRequestBuilder.create().createDefiner(
             SearchRequest::class.java
         )
@@ -281,7 +281,7 @@ class SearchResultPresenter(activity: NativeAbsSearchResultActivity) : ActivityB
                 }
 
                 @MainThread2(isMainThread = true)
-                override fun onFail(response: HttpResponse2<*>, requestQueue: RequestTask) {
+                override fun onFail(response: HttpResponse2, requestQueue: RequestTask) {
                     callback.onSearchResultFirstFailed(
                         searchedId, -1,
                         SearchSpamResultVo(response.respMsg)
@@ -292,7 +292,7 @@ class SearchResultPresenter(activity: NativeAbsSearchResultActivity) : ActivityB
                     val selectedTabId = getSelectedTabId(this@SearchResultPresenter, data)
                     // A response without a selected tab is reported as a failure, using the
                     // response's spam text when it has one.
-                    if (selectedTabId == null) {
+                    if (selectedTabId == null || data == null) {
                         callback.onSearchResultFirstFailed(
                             searchedId,
                             -1,
@@ -312,7 +312,7 @@ class SearchResultPresenter(activity: NativeAbsSearchResultActivity) : ActivityB
                                 fragmentManager.filterManager
                             if (filterManager != null) {
                                 // 筛选项组装参数数据 Filter module assembly parameter data
-                                fragmentManager.filterRequest = filterManager.data.toRequestMap(null)
+                                fragmentManager.filterRequest = filterManager.data.buildRequestMap(null)
                             }
                         }
                     }
@@ -358,11 +358,11 @@ class SearchResultPresenter(activity: NativeAbsSearchResultActivity) : ActivityB
         tabState.exposureId = null
         tabState.pageNum = 1
         tabState.loadedCount = 0
-        tabState.updatePrerequisite(false)
+        tabState.updateFilterState(false)
         tabState.clearData()
         // Passes false for both flags, so a null pgCate leads to Branch 4 or 5 unless an
         // auto-selected filter is pending.
-        requestSearchResult(tabId, pgCate, tabState.refreshTimestamp, false, false)
+        requestSearchResult(tabId, pgCate, tabState.apply { refreshTimestamp() }.lastRefreshTime, false, false)
     }
 
     /**
@@ -388,13 +388,13 @@ class SearchResultPresenter(activity: NativeAbsSearchResultActivity) : ActivityB
         tabState.exposureId = null
         tabState.pageNum = 1
         tabState.loadedCount = 0
-        tabState.updatePrerequisite(false)
+        tabState.updateFilterState(false)
         tabState.clearData()
 
         // The local state shadows the property. The property is reached through this.state.
-        val state = get(SearchResultParams::class.java)
+        val state = get2(SearchResultParams::class.java)
         val tabId = tabState.cateId
-        val requestTime = tabState.refreshTimestamp
+        val requestTime = tabState.apply { refreshTimestamp() }.lastRefreshTime
 
         // --- Part 2: Build the standard network request (Core Difference) ---
         val request = HttpRequestBuilder.create().createDefiner(
@@ -407,7 +407,7 @@ class SearchResultPresenter(activity: NativeAbsSearchResultActivity) : ActivityB
         // This method differs by how it builds the filter parameters, always preferring a direct filter map.
         val filterParams = buildFilterParamsJson(filterMap, tabState.cateId, state)
         request.pagenum("1")
-            .areaId(tabState.filterKeyword)
+            .areaId(tabState.areaId)
             .filterModuleServerParamsInput(filterParams)
             .activitytype(tabState.keyword)
             .tabId(tabState.cateId)
@@ -440,7 +440,7 @@ class SearchResultPresenter(activity: NativeAbsSearchResultActivity) : ActivityB
         tabState.exposureId = null
         tabState.pageNum = 1
         tabState.loadedCount = 0
-        // Unlike resetAndRequest, this does not call updatePrerequisite(false). The prerequisite
+        // Unlike resetAndRequest, this does not call updateFilterState(false). The selected filter
         // items stay in place and are consumed by the page-1 request in loadNextPage.
         tabState.clearData()
         loadNextPage(tabState)
@@ -450,19 +450,19 @@ class SearchResultPresenter(activity: NativeAbsSearchResultActivity) : ActivityB
      * Requests the tab's current page with the filters selected in its filter manager.
      */
     fun loadNextPage(tabState: SearchResultTabState) {
-        val state = get(SearchResultParams::class.java)
+        val state = get2(SearchResultParams::class.java)
         val pageNum = tabState.pageNum
         val tabId = tabState.cateId
-        val requestTime = tabState.refreshTimestamp
+        val requestTime = tabState.apply { refreshTimestamp() }.lastRefreshTime
 
         // 自定义参数处理 Custom parameter handling
         val request = HttpRequestBuilder.create().createDefiner(
             SearchRequest::class.java
         )
-        // Prerequisite items are consumed only for the first page. They are copied into a new list
-        // so that toRequestMap does not work on the tab's own collection.
+        // The selected filter items are consumed only for the first page. They are copied into a new list
+        // so that buildRequestMap does not work on the tab's own collection.
         val consumePrerequisite = if (pageNum == 1) {
-            LinkedList(tabState.prerequisiteItems)
+            LinkedList(tabState.selectedFilters)
         } else {
             null
         }
@@ -476,10 +476,10 @@ class SearchResultPresenter(activity: NativeAbsSearchResultActivity) : ActivityB
             tabState.exposureId = null
         }
         val pageIdInfo = buildPageIdInfo()
-        val filterMap = tabState.filterManager.data.toRequestMap(consumePrerequisite)
+        val filterMap = tabState.filterManager.data.buildRequestMap(consumePrerequisite)
         val filterParams = buildFilterParamsJson(filterMap, tabState.cateId, state)
         request.pagenum(pageNum.toString())
-            .areaId(tabState.filterKeyword)
+            .areaId(tabState.areaId)
             .filterModuleServerParamsInput(filterParams)
             .activitytype(tabState.keyword)
             .tabId(tabState.cateId)
@@ -576,7 +576,7 @@ class SearchResultPresenter(activity: NativeAbsSearchResultActivity) : ActivityB
         putIfNotNull(params, "tab", tabId)
         putIfNotNull(params, "keyword", state.keyword)
 
-        val json = FilterRequestRepository.toJson4(params) ?: ""
+        val json = FilterRequestRepository.toJson(params) ?: ""
 
         // Remember the filter parameters built for this request.
         this.filterParams = json
@@ -637,34 +637,32 @@ class SearchResultPresenter(activity: NativeAbsSearchResultActivity) : ActivityB
 
             // Only the first result entry is checked. It must be a SearchResultVo, because the
             // cast below throws otherwise.
-            if (data == null || ARRAY.isEmpty(data.infos) || data.infos[0] == null) {
+            if (data == null || ARRAY.isEmpty(data.infos) || data.infos!![0] == null) {
                 return
             }
-            val result = data.infos[0] as SearchResultVo
-            val localPushVoList = StaticConfigDataUtils.loadStaticConfig().pushMessage
+            val result = data.infos!![0] as SearchResultVo
+            val localPushVoList = StaticConfigDataUtils.getInstance().loadStaticConfig().pushMessage
             if (ARRAY.isEmpty(localPushVoList)) {
                 return
             }
             for (info in localPushVoList) {
-                if (info == null || info.condition == null) {
-                    continue
-                }
-                if (ARRAY.isEmpty(info.condition.sceneTarget)) {
+                val condition = info?.condition ?: continue
+                if (ARRAY.isEmpty(condition.sceneTarget)) {
                     continue
                 }
                 // Only push configs for page type "2" are considered.
-                if (!info.condition.isPageType("2")) {
+                if (!condition.isPageType("2")) {
                     continue
                 }
-                val cateId: Boolean = !STRING.isEmpty(result.cateId) && info.condition.sceneTarget.contains(
+                val cateId: Boolean = !STRING.isEmpty(result.cateId) && condition.sceneTarget.contains(
                     result.cateId
                 )
                 val cateGrandId: Boolean = !STRING.isEmpty(
                     result.cateGrandId
-                ) && info.condition.sceneTarget.contains(result.cateGrandId)
+                ) && condition.sceneTarget.contains(result.cateGrandId)
                 val parentCate: Boolean = !STRING.isEmpty(
                     result.parentCate
-                ) && info.condition.sceneTarget.contains(result.parentCate)
+                ) && condition.sceneTarget.contains(result.parentCate)
                 // A config matches when any non-empty category id of the result is in its scene
                 // targets. Empty ids never match.
                 if (cateId || cateGrandId || parentCate) {
@@ -718,7 +716,7 @@ class SearchResultPresenter(activity: NativeAbsSearchResultActivity) : ActivityB
                 }
             }
         }
-        val requestMap = FilterViewStore.fromRequestSet(set)
+        val requestMap = FilterViewStore.toRequestMap(set)
         // An empty selection is sent as no selection.
         return if (requestMap.isEmpty()) null else requestMap
     }

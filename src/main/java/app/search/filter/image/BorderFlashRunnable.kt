@@ -23,8 +23,8 @@ class BorderFlashRunnable(
         }
         val bg = view.background
         val drawable = GradientDrawable().apply {
-            setColor(SearchFilterColors.fill)
-            setStroke(ButtonStyle.borderWidth, SearchFilterColors.stroke)
+            setColor(SearchFilterColors.blinkFill)
+            setStroke(ButtonStyle.borderWidth, SearchFilterColors.blinkStroke)
             cornerRadius = DimenUtil.dpIntToPxFloat(2)
         }
         // Layers the border over the existing background. FlashEndListener later puts the original

@@ -49,7 +49,7 @@ public class CompareBarCloseClickListener implements View.OnClickListener {
         if (!PatchProxy.proxy(new Object[0], compareManager, SearchGoodsCompareChooseManager.changeQuickRedirect, false, 85560,
                 new Class[0], Void.TYPE).isSupported) {
             // The selection is cleared before notifying, so listeners see a count of zero.
-            compareManager.getSelectedCompareGoods().clear();
+            compareManager.getSelectedGoods().clear();
             compareManager.notifySelectCountChanged();
         }
         // Mode 0 reverses the 1 set when compare mode was opened.

@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.text.StringsKt__StringNumberConversionsKt;
+import kotlin.text.StringsKt;
 
 import app.search.trace.SearchResultTracker;
 import app.live.warning.WarningFactory;
@@ -60,7 +60,7 @@ public class CompareBarOpenClickListener implements View.OnClickListener {
                 String[].class}, Void.TYPE).isSupported) {
             // The sort id is parsed from its string form. A non-numeric id is logged as a warning
             // and not tracked.
-            Integer sortId = StringsKt__StringNumberConversionsKt.toIntOrNull("0");
+            Integer sortId = StringsKt.toIntOrNull("0");
             if (sortId == null) {
                 WarningFactory.create().throwable(new IllegalArgumentException("sortId 转换 int 异常")).log();
             } else {

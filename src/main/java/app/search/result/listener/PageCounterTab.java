@@ -10,13 +10,19 @@ import search.result.core.FragmentBinder;
  */
 public class PageCounterTab extends FragmentBinder {
     public static ChangeQuickRedirect changeQuickRedirect;
+    /**
+     * Goods clicked in this tab (first click of an item only), raised by increasePageCount.
+     */
     public int pageCount;
+    /**
+     * Goods shown in this tab, raised by the adapter on each goods exposure.
+     */
     public int pageIndex;
     public PageCounterTab(AbsSearchResultTabFragment fragment) {
         super(fragment);
     }
 
     public void increasePageCount() {
-        pageIndex++;
+        pageCount++;
     }
 }

@@ -60,6 +60,14 @@ public class SearchBannerCateController extends FragmentBinder {
     public boolean cateExposed;
 
     public SearchNpsElement npsElement;
+    /**
+     * The view showing the NPS entry icon, or null while the response has no NPS element.
+     */
+    public ImageView npsImageView;
+    /**
+     * The guide text of the suggested categories from the last search response.
+     */
+    public String guideSuggestCateInfo;
     public String keyWord;
 
     public final int tagHeightPx = UtilExport.MATH.dp2px(27);
@@ -159,6 +167,15 @@ public class SearchBannerCateController extends FragmentBinder {
         cateEntryView = null;
 
         keyWord = null;
+    }
+
+    /**
+     * Clears what the last response left for a new first page: the one automatic expansion of
+     * the category panel may run again and the guide text is dropped.
+     */
+    public void clearState() {
+        cateExposed = false;
+        guideSuggestCateInfo = null;
     }
 
     /**
@@ -321,7 +338,7 @@ public class SearchBannerCateController extends FragmentBinder {
             return;
         }
         // In compare mode the entry is hidden but still keeps its space and gets a click listener.
-        if (tabState.compareMode.isActive()) {
+        if (tabState.compareMode.isCompareMode()) {
             cateEntryImage.setVisibility(View.INVISIBLE);
         } else {
             cateEntryImage.setVisibility(View.VISIBLE);

@@ -42,7 +42,7 @@ public class SearchBannerImageListener implements UIImageUtils.IProxyListener {
         }
         // In compare mode the banner keeps its space but stays invisible. It still receives the
         // bitmap and the click listener.
-        if (tabFragmentManager.compareMode.isActive()) {
+        if (tabFragmentManager.compareMode.isCompareMode()) {
             controller.topBannerView.setVisibility(View.INVISIBLE);
         } else {
             controller.topBannerView.setVisibility(View.VISIBLE);

@@ -20,4 +20,18 @@ class SearchResultTabHelper(absFragment: AbsSearchResultTabFragment) : FragmentB
     var sourceTabId: String? = null
     var sourceTabName: String? = null
     var model: SearchResultModelInterpreatation? = null
+
+    /**
+     * Feedback links of the last response for the all-filter and the category filter dialogs;
+     * a dialog shows its feedback entry only when its link is not empty.
+     */
+    var filterFeedback: String? = null
+    var cateFilterFeedback: String? = null
+
+    /**
+     * Links of the first and second entry of the tab's interpretation bar; the entry click
+     * listeners read them at click time.
+     */
+    var firstEntryUrl: String? = null
+    var secondEntryUrl: String? = null
 }

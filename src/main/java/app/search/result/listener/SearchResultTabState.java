@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.searchfilter.selection.FilterRequestRepository;
-import app.searchfilter.selection.SearchFilterSelection;
 import search.result.core.FragmentBinder;
 
 /**
@@ -93,7 +92,41 @@ public class SearchResultTabState extends FragmentBinder {
     @Nullable
     public List<ZenneNexWall> cateWalls;
     public String exposureId;
-
+    /**
+     * The tab this state belongs to, set by the fragment when it binds its managers.
+     */
+    @Nullable
+    public String tabId;
+    public String tabName;
+    /**
+     * Set when the tab must load again once it is shown (e.g. a cate wall asked to jump to it).
+     */
+    public boolean needRefresh;
+    /**
+     * Set after the first page of the tab has been shown; the no-result tracking runs only before.
+     */
+    public boolean firstPageShown;
+    /**
+     * A recommendation request is running; only one runs at a time.
+     */
+    public boolean isRecommendLoading;
+    public String brandWallWhite;
+    /**
+     * The keyword (with feed words) of the previous search of this tab.
+     */
+    public String previousKeyword;
+    public String businessExtParam;
+    /**
+     * The tab's activity data; the activity quick filter is sent only while it is set.
+     */
+    @Nullable
+    public Object activityData;
+    @Nullable
+    public String activityFilter;
+    /**
+     * Infos already shown by the recommendation pages, sent joined with "|".
+     */
+    public final List<String> appearedInfos = new LinkedList<>();
 
     public SearchResultTabState(AbsSearchResultTabFragment fragment) {
         super(fragment);
@@ -116,12 +149,7 @@ public class SearchResultTabState extends FragmentBinder {
         // filterManager must be set before this call, or it throws here. The selection is reset
         // for both values. The event is dispatched only when selected is true.
         FilterRequestRepository repository = filterManager.getData();
-        if (!PatchProxy.proxy(new Object[]{new Byte(selected ? (byte) 1 : (byte) 0)}, repository, FilterRequestRepository.changeQuickRedirect, false, 70915, new Class[]{boolean.class}, Void.TYPE).isSupported) {
-            repository.state.getSelection().reset();
-            if (selected) {
-                repository.host.callbacks.getCallback().dispatch("2000", new SearchFilterSelection(null, null, 3));
-            }
-        }
+        repository.resetSelection(selected);
     }
 
     public String getFilterKeyword() {
@@ -130,11 +158,10 @@ public class SearchResultTabState extends FragmentBinder {
             return (String) result.result;
         }
 
-        // filterManager must be set. The keyword comes from the filter repository's state, not
-        // from this class's keyword field.
+        // filterManager must be set. The keyword is the one the filter repository was loaded
+        // for, not this class's keyword field.
         FilterRequestRepository repository = filterManager.getData();
-        PatchProxyResult keywordResult = PatchProxy.proxy(new Object[0], repository, FilterRequestRepository.changeQuickRedirect, false, 70908, new Class[0], String.class);
-        return keywordResult.isSupported ? (String) keywordResult.result : repository.state.keyword;
+        return repository.getKeyword();
     }
 
     /**
@@ -158,6 +185,27 @@ public class SearchResultTabState extends FragmentBinder {
         return null;
     }
 
+    /**
+     * The area (city code) chosen in this tab's filter, or null when no filter manager is set.
+     */
+    @Nullable
+    public String getAreaId() {
+        if (filterManager == null) {
+            return null;
+        }
+        return filterManager.getData().getSelection().getCityCode();
+    }
+
+    /**
+     * Drops what the tab's last result left before a new first page is requested: the ids and
+     * infos already shown and the has-more flag. The selected filters are kept.
+     */
+    public void clearData() {
+        recentIds.clear();
+        appearedInfos.clear();
+        hasMore = false;
+    }
+
     public void refreshTimestamp() {
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 85782, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -175,11 +223,11 @@ public class SearchResultTabState extends FragmentBinder {
         if (!PatchProxy.proxy(new Object[]{compareMode}, goodsCompareMode, GoodsCompareMode.changeQuickRedirect, false, 85510, new Class[]{int.class}, Void.TYPE).isSupported) {
             // The old mode is captured before it is overwritten so listeners receive both values.
             // Listeners are notified even when the new mode equals the old one.
-            int oldMode = goodsCompareMode.mode;
-            goodsCompareMode.mode = compareMode;
+            int oldMode = goodsCompareMode.compareMode;
+            goodsCompareMode.compareMode = compareMode;
             // notify listeners of the change from the old mode to the new one
             if (!PatchProxy.proxy(new Object[]{oldMode, compareMode}, goodsCompareMode, GoodsCompareMode.changeQuickRedirect, false, 85513, new Class[]{int.class, int.class}, Void.TYPE).isSupported) {
-                Iterator<GoodsCompareMode.GoodsCompareModeChangeListener> iterator = goodsCompareMode.getListeners().iterator();
+                Iterator<GoodsCompareMode.GoodsCompareModeChangeListener> iterator = goodsCompareMode.getListener().iterator();
                 while (iterator.hasNext()) {
                     iterator.next().onGoodsCompareModeChanged(oldMode, compareMode);
                 }

@@ -434,8 +434,8 @@ public class DetailProfileActivity extends CheckLoginBaseActivity implements Vie
 			mUserPortrait.setImageURI(Uri.parse("file://" + filePath));
 			ArrayList<PublishImageUploadEntity> uploadEntities = new ArrayList<>();
             PublishImageUploadEntity uploadEntity = new PublishImageUploadEntity();
-            uploadEntity.localImgUrl = filePath;
-			uploadEntity.destUrl = "https://upload.images.example/";
+            uploadEntity.localImagePath = filePath;
+			uploadEntity.serverUrl = "https://upload.images.example/";
 			uploadEntities.add(uploadEntity);
 			uploadImage(uploadEntities);
 		}
@@ -491,8 +491,8 @@ public class DetailProfileActivity extends CheckLoginBaseActivity implements Vie
                 if (!UtilRegistry.getListUtil().isEmpty(uploadEntities)) {
                     PublishImageUploadEntity ImageUploadEntity = uploadEntities.get(0);
                     if (ImageUploadEntity != null) {
-                        String portraitUrl = ImageUploadEntity.uploadedUrl;
-                        String phash = ImageUploadEntity.phash;
+                        String portraitUrl = ImageUploadEntity.uploadUrl;
+                        String phash = ImageUploadEntity.imagePHash;
                         // On success the dialog stays open with new text. updateEventResponse
                         // closes it when the portrait update returns.
                         if (!TextUtils.isEmpty(portraitUrl) && mUserTranscript != null) {
@@ -543,9 +543,9 @@ public class DetailProfileActivity extends CheckLoginBaseActivity implements Vie
 	private void updateEventRequest(Map<String, String> params, int type) {
 		ZLog.debug("发送了一次修改请求");
 		UserPageData event = new UserPageData();
-		event.type = type;
+		event.total = type;
 		event.setRequestQueue(getRequestQueue());
-		event.userData = params;
+		event.extras = params;
 		event.setCallBack(this);
 		EventProxy.postModuleEvent(event);
 	}
@@ -561,35 +561,35 @@ public class DetailProfileActivity extends CheckLoginBaseActivity implements Vie
 			getUserEventRequest();
 		}
 		closeUploadDialog();
-		if (event.respCode == 0 ){
-			if (!TextSpanUtils.isNullOrEmptyString(event.successMsg)) {
-				Toaster.make(event.successMsg, ToastStyle.SUCCESS).show();
+		if (event.pageIndex == 0 ){
+			if (!TextSpanUtils.isNullOrEmptyString(event.title)) {
+				Toaster.make(event.title, ToastStyle.SUCCESS).show();
 			} else {
 				Toaster.make(AppHelper.getString4(R.string.ak0), ToastStyle.SUCCESS).show();
 			}
 			// mUser only takes the edited field after the server accepts it. The value is read
-			// from mUserTranscript, which modifyX already changed, and event.type selects the
+			// from mUserTranscript, which modifyX already changed, and event.total selects the
 			// field.
 			if (mUserTranscript!= null) {
-				if (event.type ==USER_GENDER) {
+				if (event.total ==USER_GENDER) {
 					mUser.setGender(mUserTranscript.getGender());
 					LegoUtils2.sendPageTrace("PAGEMYDATA", "MYGENDERSUCCESS");
-				}else if (event.type==USER_RESIDENCE) {
+				}else if (event.total==USER_RESIDENCE) {
 					mUser.setResidence(mUserTranscript.getResidence());
 					LegoUtils2.sendPageTrace("PAGEMYDATA", "MYRESIDENCESUCCESS");
-				}else if (event.type == USER_PORTRAIT) {
+				}else if (event.total == USER_PORTRAIT) {
 					mUser.setPortrait(mUserTranscript.getPortrait());
 					LegoUtils2.sendPageTrace("PAGEMYDATA", "MYPORTRAITSUCCESS");
-				} else if(event.type == USER_BIRTHDAY) {
+				} else if(event.total == USER_BIRTHDAY) {
 					mUser.setUserBirth(mUserTranscript.getUserBirth());
 					LegoUtils2.sendPageTrace("PAGEMYDATA", "MYBIRTHSUCCESS");
-                }else if(event.type ==USER_DESC) {
+                }else if(event.total ==USER_DESC) {
 					mUser.setUserDesc(mUserTranscript.getUserDesc());
 					LegoUtils2.sendPageTrace("PAGEMYDATA", "MYDESCSUCCESS");
                 }
 			}
 			if (mUser != null){
-				mUser.setUserDataIntegrity(event.userDataIntegrity);
+				mUser.setUserDataIntegrity(event.pageSize);
 			}
 			updateUserDataIntegrity();
 			mDataHasChanged = true ;
@@ -605,19 +605,19 @@ public class DetailProfileActivity extends CheckLoginBaseActivity implements Vie
 			}
 			// On failure the view is put back from mUser, which still holds the last confirmed
 			// value.
-			if (event.type ==USER_GENDER) {
+			if (event.total ==USER_GENDER) {
 				mGenderName.setText(convertGender(mUser.getGender()));
-			}else if (event.type ==USER_RESIDENCE ) {
+			}else if (event.total ==USER_RESIDENCE ) {
 				tempResidence = mUser.getResidence();
 				mAreaName.setText(tempResidence);
-			}else if (event.type == USER_PORTRAIT) {
+			}else if (event.total == USER_PORTRAIT) {
 				String oldAvatar = mUser.getPortrait();
 				if (!TextUtils.isEmpty(oldAvatar)) {
 					mUserPortrait.setImageURI(Uri.parse(UIImageUtils.getAvatarImageUrl(oldAvatar)));
 				}
-			}else if(event.type==USER_BIRTHDAY){
+			}else if(event.total==USER_BIRTHDAY){
                 updateBirthDay();
-            }else if(event.type==USER_DESC){
+            }else if(event.total==USER_DESC){
                 mUserDescTv.setText(mUser.getUserDesc());
             }
 		}
@@ -751,7 +751,7 @@ public class DetailProfileActivity extends CheckLoginBaseActivity implements Vie
                             "label", info.getAuthLabel());
 				}
 			}
-            mIdentificationInfoAdapter.setData(realAuthInfoList);
+            mIdentificationInfoAdapter.setItems(realAuthInfoList);
             identificationInfoLv.setVisibility(View.VISIBLE);
             tvIdentificationInfoTitle.setVisibility(View.VISIBLE);
         } else {
@@ -892,7 +892,7 @@ public class DetailProfileActivity extends CheckLoginBaseActivity implements Vie
 			updateEventResponse((UserPageData) event);
 		}else if (event instanceof HomePage) {
 			setOnBusy(false);
-			updateUI(((HomePage) event).vo);
+			updateUI(((HomePage) event).data);
 		}else if (event instanceof SmsEvent) {
 			setOnBusy(false);
 			mUnComplete = ((SmsEvent) event).token;

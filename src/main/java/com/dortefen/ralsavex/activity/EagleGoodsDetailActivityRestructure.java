@@ -341,7 +341,7 @@ public class EagleGoodsDetailActivityRestructure extends TempBaseActivity implem
                     // The share count is increased on the server and locally at the same time, so
                     // the fragment can redraw without a reload.
                     if (mInfoDetail != null) {
-                        HttpRequestBuilder.create().createDefiner(IncrInfoShareCountRequest.class).setInfoId("" + mInfoDetail.getInfoId()).send(null, null);
+                        HttpRequestBuilder.create().createDefiner(IncrInfoShareCountRequest.class).withInfoId("" + mInfoDetail.getInfoId()).send(null, null);
                         mInfoDetail.shareCount++;
                     }
                     if (goodsDetailFragment instanceof EagleInfoDetailParentFragment) {
@@ -450,7 +450,7 @@ public class EagleGoodsDetailActivityRestructure extends TempBaseActivity implem
             return;
         }
         NBSAppInstrumentation.activityCreateBeginIns(this);
-        DebugLog.logTime("time", System.currentTimeMillis());
+        DebugLog.info("time", System.currentTimeMillis());
         super.onCreate(savedInstanceState);
         // The route metric is used until the detail response supplies its own.
         metricReturnByServer = metric;
@@ -495,7 +495,7 @@ public class EagleGoodsDetailActivityRestructure extends TempBaseActivity implem
         try {
             ImFacade.addMessageListener(mImMessageListener);
         } catch (Exception e) {
-            UtilRegistry.getAppUtil().postCatchException("registerMessageListener", e);
+            UtilRegistry.getAndroidUtil().postCatchException("registerMessageListener", e);
         }
         LemonHomeTopBar.Companion.setSearchConfigRefreshType("3");
         LemonHomeTopBar.Companion.setSearchConfigRefreshInfoId(infoId);
@@ -513,7 +513,7 @@ public class EagleGoodsDetailActivityRestructure extends TempBaseActivity implem
         paramsBuilder.extra = refer;
         ZPMManager.instance.putPageCommonParams(this, paramsBuilder.build());
         if (this.infoId != null) {
-            PageLifecycleReporter.instance.getPageInfo(this, new GoodsDetailInfoInjector(this));
+            PageLifecycleReporter.INSTANCE.getPageInfo(this, new GoodsDetailInfoInjector(this));
         }
         NBSAppInstrumentation.activityCreateEndIns();
     }
@@ -529,7 +529,7 @@ public class EagleGoodsDetailActivityRestructure extends TempBaseActivity implem
             // The metric is saved for chat only when a detail arrived and a route metric exists.
             // It is keyed by the seller uid and infoId.
             if (result.getInfoDetailVo() != null && !TextUtils.isEmpty(metric)) {
-                ChatMetricModel.saveMetric(String.valueOf(result.getInfoDetailVo().getUid()), infoId, metric, "infoDetail");
+                ChatMetricModel.saveChatMetric(String.valueOf(result.getInfoDetailVo().getUid()), infoId, metric, "infoDetail");
             }
         });
     }
@@ -822,9 +822,9 @@ public class EagleGoodsDetailActivityRestructure extends TempBaseActivity implem
                 "goodsDetail",
                 RoleText.roleName(GoodsDetailHelper.isOwnUid(String.valueOf(mInfoDetail.getUid()))),
                 mInfoDetail.getWebShareParam());
-        GoodsDetailShareHelper.fillShareInfo(shareProxy, mInfoDetail);
+        GoodsDetailShareHelper.fillGoodsShareBean(shareProxy, mInfoDetail);
 
-        GoodsDetailShareHelper.shareAsPoster(
+        GoodsDetailShareHelper.showPosterShare(
                 SharePlatform.CUSTOM_POST_SHARE,
                 this,
                 shareProxy,
@@ -842,7 +842,7 @@ public class EagleGoodsDetailActivityRestructure extends TempBaseActivity implem
             return;
         }
         mLottiePlaceHolderLayout = new ZZPlaceholderLayout(this);
-        mLottiePlaceHolderVo = PlaceHolderConfig.Companion.createDefault();
+        mLottiePlaceHolderVo = PlaceHolderConfig.Companion.createWithEmptyText();
         mLottiePlaceHolderLayout.setPlaceholderModel(mLottiePlaceHolderVo);
         mLottiePlaceHolderLayout.setPlaceHolderBackgroundColor(Color.WHITE);
         PlaceHolderAttacher.attachToView(findViewById(R.id.ao6), mLottiePlaceHolderLayout, this);
@@ -962,7 +962,7 @@ public class EagleGoodsDetailActivityRestructure extends TempBaseActivity implem
             onResponseOldInfoData((GoodsDetailEvent) evt);
         } else if (evt instanceof PageSizeModel) {
             // The contact list is stored in a static field shared by all detail pages.
-            GoodsDetailShareHelper.shareContacts = ((PageSizeModel) evt).result;
+            GoodsDetailShareHelper.shareContacts = ((PageSizeModel) evt).data;
         }
     }
 
@@ -1285,7 +1285,7 @@ public class EagleGoodsDetailActivityRestructure extends TempBaseActivity implem
                 mEmptyHeadBar.setVisibility(View.GONE);
                 if (!TextSpanUtils.isNullOrEmptyString(mInfoDetail.getWebUrl())) {
                     // 网页详情不上报页面生命周期
-                    PageLifecycleReporter reporter = PageLifecycleReporter.instance;
+                    PageLifecycleReporter reporter = PageLifecycleReporter.INSTANCE;
                     if (!PatchProxy.proxy(new Object[] { this, new Byte((byte) 0) }, reporter, PageLifecycleReporter.changeQuickRedirect, false, 35199,
                             new Class[] { Activity.class, boolean.class }, Void.TYPE).isSupported) {
                         // If a patch is applied, it replaces this step. Otherwise, web detail
@@ -1295,9 +1295,9 @@ public class EagleGoodsDetailActivityRestructure extends TempBaseActivity implem
                         // class name is reported instead.
                         LifecycleDelegate delegate = PageLifecycleReporter.delegates.get(this);
                         if (delegate != null) {
-                            delegate.reportEnabled = false;
+                            delegate.setEnabled(false);
                         } else {
-                            PageLifecycleReporter.monitor.report("illegal_state_doNotReportPageLifecycle",
+                            PageLifecycleReporter.logger.logInfoMap("illegal_state_doNotReportPageLifecycle",
                                     MapsKt.mapOf(TuplesKt.to("activity", getClass().getCanonicalName())));
                         }
                     }
@@ -1501,7 +1501,7 @@ public class EagleGoodsDetailActivityRestructure extends TempBaseActivity implem
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 537, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        String toolBarValue = AbTestManager.INSTANCE.getAbTestValue("detail_menu");
+        String toolBarValue = AbTestManager.instance.getAbTestValue("detail_menu");
         String videoWH = "";
         VideoVo videoVo;
         if (mInfoDetail != null && (videoVo = UtilRegistry.getArrayUtil().getItem(mInfoDetail.getVideos(), 0)) != null) {
@@ -1699,7 +1699,7 @@ public class EagleGoodsDetailActivityRestructure extends TempBaseActivity implem
                 return;
             else {
                 // 退出时可能弹出通知权限弹窗，弹窗处理后再决定是否关闭页面
-                if (!GrantNotificationPermissionManager.showIfNeeded(getSupportFragmentManager(), "infoDetailExit",
+                if (!GrantNotificationPermissionManager.showGrantDialogWithCallback(getSupportFragmentManager(), "infoDetailExit",
                         StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog, new DialogCallback() {
 
                             @Override
@@ -1742,7 +1742,7 @@ public class EagleGoodsDetailActivityRestructure extends TempBaseActivity implem
         try {
             ImFacade.removeMessageListener(mImMessageListener);
         } catch (Exception e) {
-            UtilRegistry.getAppUtil().postCatchException("unregisterMessageListener", e);
+            UtilRegistry.getAndroidUtil().postCatchException("unregisterMessageListener", e);
         }
         unRegister();
         super.onDestroy();
@@ -1754,7 +1754,7 @@ public class EagleGoodsDetailActivityRestructure extends TempBaseActivity implem
             return;
         }
         super.onConfigurationChanged(newConfig);
-        ScreenUtils.refresh(this);
+        ScreenUtils.initScreenSize(this);
     }
 
     private void register() {
@@ -1931,7 +1931,7 @@ public class EagleGoodsDetailActivityRestructure extends TempBaseActivity implem
         }
         // Actions 5, 6 and 7 are the follow-up steps that shouldLogin deferred: message center,
         // the want-to-buy list, and reporting the info. Action 7 also needs a loaded detail.
-        if (InfoDetailLoginUtils.checkLoginResult(loginResultEvent)) {
+        if (loginResultEvent.success) {
             setOnBusy(false);
             int action = loginResultEvent.action;
             if (action == 5) {

@@ -36,6 +36,9 @@ import com.dortefen.ralsavex.fragment.UserComplaintFragment;
 import com.dortefen.ralsavex.framework.bus.EventCallback;
 import com.dortefen.ralsavex.framework.bus.EventManager;
 import com.dortefen.ralsavex.framework.bus.RequestEvent;
+import com.dortefen.ralsavex.framework.event.BaseEvent;
+import com.dortefen.ralsavex.framework.event.EventProxy;
+import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.framework.swipeback.BaseActivity;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.share.content.ShareContentFactory;
@@ -61,7 +64,7 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 import com.dortefen.ralsavex.vo.ActivityPopWinVo;
 import com.dortefen.ralsavex.vo.SpecialActivityShareVo;
-import com.dortefen.ralsavex.vo.UserBaseVo;
+import com.ralsavex.base.bean.UserBaseVo;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
@@ -72,7 +75,7 @@ import java.util.Map;
  * 转转专区
  * 
  */
-public class SpecialActivity extends BaseActivity implements View.OnClickListener, EventCallback {
+public class SpecialActivity extends BaseActivity implements View.OnClickListener, EventCallback, IEventCallBack {
 	
 	public static final String ACTIVITY_VO = "ACTIVITY_VO";
 	public static final String EXTEND_PARCELABLE_DATA = "EXTEND_PARCELABLE_DATA";
@@ -528,7 +531,12 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 			}else{
 				Logger.d("asdf", "收藏/取消返回失败！");
 			}
-		} else if (event instanceof CheckWhosEvent) {
+		}
+	}
+
+	@Override
+	public void eventCallBackMainThread(BaseEvent event) {
+		if (event instanceof CheckWhosEvent) {
 			CheckWhosEvent checkWhosEvent = (CheckWhosEvent) event;
 			if (checkWhosEvent.getCheckWhosVo() != null) {
 				enterOrderConfirm(checkWhosEvent.getCheckWhosVo().getInfoId());
@@ -1180,7 +1188,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 	 * 进入首页
 	 */
 	public void enterHome() {
-		MainActivity.startWithTab(this, 0);
+		MainActivity.backToHome(this, 0);
 	}
 	
 	/**
@@ -1191,7 +1199,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 	public void enterHomePage(String userId) {
 		UserBaseVo userBaseVo = new UserBaseVo();
 		userBaseVo.setUserId(Long.valueOf(userId));
-		HomePageActivityRestructure.start(this, userBaseVo);
+		HomePageActivityRestructure.startHomePage(this, userBaseVo);
 	}
 	
 	/**
@@ -1203,7 +1211,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 		Logger.d("asdf", "进入申请客服帮助页 orderId:" + orderId);
 		if (!StringUtils.isEmpty(orderId)) {
 			//申请客服帮助
-			ApplyServiceHelpFragment.start2(this, orderId);
+			ApplyServiceHelpFragment.jumpToApplayServiceHelpActivity(this, orderId, null, null, null);
 		}
 	}
 	
@@ -1340,7 +1348,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 	 */
 	public void onEventMainThread(SimpleActionEvent event) {
 		Logger.d("asdf", "从登录后回来执行右侧按钮操作");
-		if (event.getResultCode() == 1) {
+		if (event.getCount() == 1) {
 			clickRightBtn();
 		} else {
 			Crouton.makeText("登录失败，请重试", Style.ALERT).show();
@@ -1357,11 +1365,11 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 		String functionName = event.getContent();
 		if (!StringUtils.isEmpty(functionName)) {
 			String status = "-1";
-			if (event.getResultCode() == 1) {
+			if (event.getCount() == 1) {
 				status = "0";
 			}
 			if (mJSUtils != null) {
-				mJSUtils.loginCallBackToWebPage(functionName, status, LoginInfo.getLoginParams());
+				mJSUtils.loginCallBackToWebPage(functionName, status, LoginInfo.getCookieString());
 			}
 		} else {
 			//如果为空刷新
@@ -1374,7 +1382,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 	 */
 	public void onEventMainThread(ResetEvent event) {
 		Logger.d("asdf", "从登录回来跳转投诉");
-		if (event.getResultCode() == 1) {
+		if (event.getCount() == 1) {
 			jumpToUserComplaint(toUid);
 		} else {
 			Crouton.makeText("登录失败，请重试", Style.ALERT).show();
@@ -1386,7 +1394,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 	 */
 	public void onEventMainThread(LabelEvent event) {
 		Logger.d("asdf", "从登录回来确认订单页");
-		if (event.getResultCode() == 1) {			
+		if (event.getCount() == 1) {			
 			decryptInfoIdThenEnterOrderConfirm(event.getLabel());
 		} else {
 			Crouton.makeText("登录失败，请重试", Style.ALERT).show();
@@ -1428,7 +1436,7 @@ public class SpecialActivity extends BaseActivity implements View.OnClickListene
 		params.put("infoId", infoId);
 		params.put("tt", mTT);
 		checkWhosEvent.setParams(params);
-		EventManager.dispatchEvent(checkWhosEvent);
+		EventProxy.postEventToModule(checkWhosEvent);
 	}
 	
     /**

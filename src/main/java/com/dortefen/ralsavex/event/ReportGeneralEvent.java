@@ -13,6 +13,10 @@ public class ReportGeneralEvent extends BaseEvent {
         return reportContent;
     }
 
+    public void setReportContent(String reportContent) {
+        this.reportContent = reportContent;
+    }
+
     public int getReportType() {
         return reportType;
     }

@@ -173,7 +173,7 @@ import android.content.Context;
 import android.support.v4.util.LongSparseArray;
 import android.view.KeyEvent;
 import com.dortefen.ralsavex.vo.chat.ChatEmojiVo;
-import com.dortefen.ralsavex.vo.info.MediaVo;
+import com.ralsavex.uilib.vo.MediaVo;
 import com.dortefen.ralsavex.vo.message.ChatDraftVo;
 import com.ralsavex.zzrouter.IRouteJump;
 import com.ralsavex.zzrouter.vo.RouteBus;

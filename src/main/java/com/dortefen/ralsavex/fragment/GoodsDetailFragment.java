@@ -76,7 +76,7 @@ import java.util.Map;
 
 import org.apmem.tools.layouts.FlowLayout;
 
-@Deprecated public class GoodsDetailFragment extends com.dortefen.ralsavex.framework.view.BaseFragment implements View.OnClickListener, View.OnLongClickListener, com.dortefen.ralsavex.a.bd, com.dortefen.ralsavex.a.bt, com.dortefen.ralsavex.framework.a.f {
+@Deprecated public class GoodsDetailFragment extends com.dortefen.ralsavex.framework.view.BaseFragment implements View.OnClickListener, View.OnLongClickListener, com.dortefen.ralsavex.adapter.DetailImagePagerAdapter.OnImageClickListener, com.dortefen.ralsavex.adapter.GoodsDetailReplyAdapter.OnUserPhotoClickListener, com.dortefen.ralsavex.framework.a.f {
 	public static final String NOT_HAS_NAME = "保密";
 	public static final String NOT_USER_LOCATION = "保密";
 	private static final int TO_COMMENT = 2;
@@ -143,7 +143,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	private ZZImageView mZhimaIcon;
 
 	private CustomViewPager viewPager;
-	com.dortefen.ralsavex.a.bb detailImagePagerAdapter;
+	com.dortefen.ralsavex.adapter.DetailImagePagerAdapter detailImagePagerAdapter;
 	private PagerSlidingTabStrip tabs;
 	private List<View> viewPagerViews;
 
@@ -168,7 +168,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	private ZZTextView tvViewCount;
 	ZZEditText etEdit;
 	private ZZButton btSend;
-	private com.dortefen.ralsavex.a.br goodsDetailReplyAdapter;
+	private com.dortefen.ralsavex.adapter.GoodsDetailReplyAdapter goodsDetailReplyAdapter;
 	private com.dortefen.ralsavex.event.as mInputMethodEvent;
 	private ZZRelativeLayout mLayoutPosition;
 	GoodsDetailActivity activity;
@@ -192,7 +192,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	int commentPosition = -1;
 	int scrollPosition = -1;
 	// 加载中的提示页
-	private hl loadingFragment = new hl();
+	private LoadingFragment loadingFragment = new LoadingFragment();
 	Handler mHandler = new Handler();
 	JSCommand jsCommand = new JSCommand();
 	boolean isWebViewError = false;
@@ -237,7 +237,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		case R.id.en:
 			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "topBackClick");
 			if (etEdit != null) {
-				com.dortefen.ralsavex.utils.bc.b(etEdit);
+				com.dortefen.ralsavex.utils.InputMethodHelper.hideSoftInput(etEdit);
 			}
 			if (webView != null && webView.getOrignalWebView().canGoBack()) {
 				webView.getOrignalWebView().goBack();
@@ -249,7 +249,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		case R.id.x6:
 			if (!TextUtils.isEmpty(etEdit.getText().toString().trim())) {
 				btSend.setEnabled(false);
-				if (LoginInfo.a().o()) {
+				if (LoginInfo.getInstance().isLogin()) {
 					addCommentToGoods();
 					mInputMethodEvent.a(com.dortefen.ralsavex.event.as.b);
 					EventBus.getDefault().post(mInputMethodEvent);
@@ -265,13 +265,13 @@ import org.apmem.tools.layouts.FlowLayout;
 			break;
 		case R.id.aa4:
 			com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILCOMMENT");
-			if (LoginInfo.a().o()) {
+			if (LoginInfo.getInstance().isLogin()) {
 				commentType = 1;
 				mInputMethodEvent.b(1);
 				mInputMethodEvent.a(com.dortefen.ralsavex.event.as.a);
 				EventBus.getDefault().post(mInputMethodEvent);
 			} else {
-				com.dortefen.ralsavex.utils.br.a = new com.dortefen.ralsavex.event.c.a.d();
+				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.d();
 				if (getActivity() != null) {
 					LoginActivity.a(getActivity(), 8);
 				}
@@ -280,10 +280,10 @@ import org.apmem.tools.layouts.FlowLayout;
 		case R.id.a_5:
 		case R.id.a_6:
 			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "reportGoodsClick");
-			if (LoginInfo.a().o()) {
+			if (LoginInfo.getInstance().isLogin()) {
 				jumpToReport();
 			} else {
-				com.dortefen.ralsavex.utils.br.a = new com.dortefen.ralsavex.event.c.a.g();
+				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.g();
 				if (getActivity() != null) {
 					LoginActivity.a(getActivity(), 8);
 				}
@@ -291,11 +291,11 @@ import org.apmem.tools.layouts.FlowLayout;
 			break;
 		case R.id.x1:
 		case R.id.td:
-			if (LoginInfo.a().o()) {
+			if (LoginInfo.getInstance().isLogin()) {
 				want();
 			} else {
 				tbBuyLeft.setChecked(false);
-				com.dortefen.ralsavex.utils.br.a = new com.dortefen.ralsavex.event.c.a.i();
+				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.i();
 				if (getActivity() != null) {
 					LoginActivity.a(getActivity(), 8);
 				}
@@ -309,10 +309,10 @@ import org.apmem.tools.layouts.FlowLayout;
 			break;
 		case R.id.te:
 			com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILTALK");
-			if (LoginInfo.a().o()) {
+			if (LoginInfo.getInstance().isLogin()) {
 				goToChat();
 			} else {
-				com.dortefen.ralsavex.utils.br.a = new com.dortefen.ralsavex.event.c.a.h();
+				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.h();
 				if (getActivity() != null) {
 					LoginActivity.a(getActivity(), 8);
 				}
@@ -323,7 +323,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			break;
 		case R.id.eo:
 			if (etEdit != null) {
-				com.dortefen.ralsavex.utils.bc.b(etEdit);
+				com.dortefen.ralsavex.utils.InputMethodHelper.hideSoftInput(etEdit);
 			}
 			getActivity().finish();
 			break;
@@ -358,15 +358,15 @@ import org.apmem.tools.layouts.FlowLayout;
 			userGoodsParseVo.setUserId(mGoodsDetailVo.getUid());
 			userGoodsParseVo.setUserName(mGoodsDetailVo.getNickName());
 			userGoodsParseVo.setUserIconUrl(mGoodsDetailVo.getPortrait());
-			HomePageActivityRestructure.a(getActivity(), userGoodsParseVo);
+			com.dortefen.ralsavex.fragment.homepage.HomePageFragment.jump(getActivity(), String.valueOf(userGoodsParseVo.getUserId()));
 			break;
 		case R.id.a_k:
 			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "zzOrderDealingClick");
 			MenuFactory.showSafePayDialog(getFragmentManager(), false, null);
 			break;
 		case R.id.a_w:
-			if (!LoginInfo.a().o()) {
-				com.dortefen.ralsavex.utils.br.a = null;
+			if (!LoginInfo.getInstance().isLogin()) {
+				com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = null;
 				if (getActivity() != null) {
 					startActivity(new Intent(getActivity(), LoginActivity.class));
 				}
@@ -378,7 +378,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			Map<String, Object> extraStatus = new HashMap<String, Object>();
 			extraStatus.put("title", "");
 			extraStatus.put("isShowHtmlTile", true);
-			com.dortefen.ralsavex.webview.l.a(getActivity(), (String) view.getTag(), extraStatus);
+			com.dortefen.ralsavex.webview.WebviewUtils.jumpToWebview(getActivity(), (String) view.getTag(), extraStatus);
 			break;
 		case R.id.aab:
 			com.dortefen.ralsavex.utils.bd.a("pageGoodsDetail", "generatePosterClick");
@@ -394,8 +394,8 @@ import org.apmem.tools.layouts.FlowLayout;
 
 		mInputMethodEvent = new com.dortefen.ralsavex.event.as();
 		// 获取当前Uid，没登录用户为0
-		if (!TextUtils.isEmpty(LoginInfo.a().f()))
-			currentUid = Long.valueOf(LoginInfo.a().f());
+		if (!TextUtils.isEmpty(LoginInfo.getInstance().getUid()))
+			currentUid = Long.valueOf(LoginInfo.getInstance().getUid());
 
 		this.mRoot = view;
 
@@ -567,7 +567,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			return;
 		}
 		if (!com.dortefen.ralsavex.utils.df.a(mGoodsDetailVo.getPortrait())) {
-			com.dortefen.ralsavex.utils.au.a(sdSalesmanImage, com.dortefen.ralsavex.utils.au.a(mGoodsDetailVo.getPortrait()));
+			com.dortefen.ralsavex.utils.bc.a(sdSalesmanImage, com.dortefen.ralsavex.utils.bc.a(mGoodsDetailVo.getPortrait()));
 		}
 		if (!com.dortefen.ralsavex.utils.df.a(mGoodsDetailVo.getNickName())) {
 			tvSalesmanName.setText(mGoodsDetailVo.getNickName());
@@ -578,7 +578,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		images = mGoodsDetailVo.getImageList();
 
 		if (images != null) {
-			images = com.dortefen.ralsavex.utils.au.a(images, 800);
+			images = com.dortefen.ralsavex.utils.bc.a(images, 800);
 
 			if (images.size() == 1) {
 				tabs.setVisibility(View.INVISIBLE);
@@ -591,8 +591,8 @@ import org.apmem.tools.layouts.FlowLayout;
 				}
 				viewPagerViews.add(view);
 			}
-			detailImagePagerAdapter = new com.dortefen.ralsavex.a.bb(getActivity(), viewPagerViews);
-			detailImagePagerAdapter.a(this);
+			detailImagePagerAdapter = new com.dortefen.ralsavex.adapter.DetailImagePagerAdapter(getActivity(), viewPagerViews);
+			detailImagePagerAdapter.setOnImageClickListener(this);
 			viewPager.setAdapter(detailImagePagerAdapter);
 			viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 				@Override public void onPageSelected(int position) {
@@ -651,7 +651,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			@Override public void onMenuItemClick(int position, com.dortefen.ralsavex.swipe.b menu, int index) {
 				switch (index) {
 				case 0:
-					if (LoginInfo.a().o()) {
+					if (LoginInfo.getInstance().isLogin()) {
 						setOnBusy(true, false);
 
 						goodsDetailReplyAdapter.setEditTextPosition(position - listView.getHeaderViewsCount());
@@ -665,7 +665,7 @@ import org.apmem.tools.layouts.FlowLayout;
 							loginEvent = new com.dortefen.ralsavex.event.c.a.a();
 							loginEvent.b(goodsDetailReplyAdapter.getSelectedPosition());
 						}
-						com.dortefen.ralsavex.utils.br.a = loginEvent;
+						com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = loginEvent;
 						if (getActivity() != null) {
 							LoginActivity.a(getActivity(), 8);
 						}
@@ -674,7 +674,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				case 1:
 					commentType = 2;
 					commentPosition = position - listView.getHeaderViewsCount();
-					if (LoginInfo.a().o()) {
+					if (LoginInfo.getInstance().isLogin()) {
 						if (position == 3) {
 							mInputMethodEvent.b(1);
 							commentType = 1;
@@ -691,7 +691,7 @@ import org.apmem.tools.layouts.FlowLayout;
 							loginEvent = new com.dortefen.ralsavex.event.c.a.a();
 							loginEvent.b(commentPosition);
 						}
-						com.dortefen.ralsavex.utils.br.a = loginEvent;
+						com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = loginEvent;
 						if (getActivity() != null) {
 							LoginActivity.a(getActivity(), 8);
 						}
@@ -780,7 +780,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			mServiceDivider.setVisibility(View.GONE);
 		}
 
-		com.dortefen.ralsavex.utils.au.a(mSellerHeaderIcon, com.dortefen.ralsavex.utils.au.a(mGoodsDetailVo.getPortrait()));
+		com.dortefen.ralsavex.utils.bc.a(mSellerHeaderIcon, com.dortefen.ralsavex.utils.bc.a(mGoodsDetailVo.getPortrait()));
 
 		if (mGoodsDetailVo.getIsCredited() == 1) {
 			mVerifyUserBig.setVisibility(View.VISIBLE);
@@ -855,7 +855,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		}
 		// 展示质量标准图
 		if (!TextUtils.isEmpty(mGoodsDetailVo.getQualityGuideUrls())) {
-			com.dortefen.ralsavex.utils.e.d.a(new WeakReference<com.dortefen.ralsavex.framework.b.d>(GoodsDetailFragment.this), mGoodsDetailVo.getQualityGuideUrls());
+			com.dortefen.ralsavex.utils.e.d.a(new WeakReference<com.dortefen.ralsavex.framework.view.BaseFragment>(GoodsDetailFragment.this), mGoodsDetailVo.getQualityGuideUrls());
 		}
 
 		getCommentDataFromServer(GetInfoCommentsEvent.LoadMode.MODE_RELOAD);
@@ -864,24 +864,24 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	private void refreshCommentView(boolean needScrollToBottom) {
 		if (goodCommentVos != null) {
-			if (listView.getAdapter() == null || !(listView.getAdapter() instanceof com.dortefen.ralsavex.a.br)) {
-				goodsDetailReplyAdapter = new com.dortefen.ralsavex.a.br(getActivity(), GoodsDetailFragment.this.goodCommentVos, mGoodsDetailVo);
+			if (listView.getAdapter() == null || !(listView.getAdapter() instanceof com.dortefen.ralsavex.adapter.GoodsDetailReplyAdapter)) {
+				goodsDetailReplyAdapter = new com.dortefen.ralsavex.adapter.GoodsDetailReplyAdapter(getActivity(), GoodsDetailFragment.this.goodCommentVos, mGoodsDetailVo);
 				listView.setAdapter(goodsDetailReplyAdapter);
-				goodsDetailReplyAdapter.a(this);
+				goodsDetailReplyAdapter.setOnUserPhotoClickListener(this);
 			} else {
-				((com.dortefen.ralsavex.a.br) (listView.getAdapter())).a(goodCommentVos, needScrollToBottom);
+				((com.dortefen.ralsavex.adapter.GoodsDetailReplyAdapter) (listView.getAdapter())).a(goodCommentVos, needScrollToBottom);
 			}
 		} else {
 			goodCommentVos = new ArrayList<GoodCommentVo>();
-			goodsDetailReplyAdapter = new com.dortefen.ralsavex.a.br(getActivity(), GoodsDetailFragment.this.goodCommentVos, mGoodsDetailVo);
+			goodsDetailReplyAdapter = new com.dortefen.ralsavex.adapter.GoodsDetailReplyAdapter(getActivity(), GoodsDetailFragment.this.goodCommentVos, mGoodsDetailVo);
 			listView.setAdapter(goodsDetailReplyAdapter);
-			goodsDetailReplyAdapter.a(this);
+			goodsDetailReplyAdapter.setOnUserPhotoClickListener(this);
 		}
 
 		listView.post(new Runnable() {
 			@Override public void run() {
 				if (isScrollToComment) {
-					if (listView.getAdapter() != null && ((com.dortefen.ralsavex.a.br) (listView.getAdapter())).a() != null && ((com.dortefen.ralsavex.a.br) (listView.getAdapter())).a().size() > 0) {
+					if (listView.getAdapter() != null && ((com.dortefen.ralsavex.adapter.GoodsDetailReplyAdapter) (listView.getAdapter())).a() != null && ((com.dortefen.ralsavex.adapter.GoodsDetailReplyAdapter) (listView.getAdapter())).a().size() > 0) {
 						listView.setSelection(2);
 					}
 				}
@@ -1042,15 +1042,15 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	private void cancelLoading() {
 		if (loadingFragment != null && loadingFragment.isAdded()) {
-			getChildFragmentManager().a().a(loadingFragment).b();
+			getChildFragmentManager().beginTransaction().remove(loadingFragment).commit();
 		}
 		loadingFragment = null;
 	}
 
 	private void addLoading() {
-		if (loadingFragment != null && !loadingFragment.a() && !loadingFragment.isAdded()) {
-			loadingFragment.b();
-			getChildFragmentManager().a().a(R.id.ej, loadingFragment).b();
+		if (loadingFragment != null && !loadingFragment.isCommitingAddEvent() && !loadingFragment.isAdded()) {
+			loadingFragment.commitingAddEvent();
+			getChildFragmentManager().beginTransaction().add(R.id.ej, loadingFragment).commit();
 		}
 	}
 
@@ -1113,7 +1113,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	 */
 	public void back() {
 		if (etEdit != null) {
-			com.dortefen.ralsavex.utils.bc.b(etEdit);
+			com.dortefen.ralsavex.utils.InputMethodHelper.hideSoftInput(etEdit);
 		}
 		if (webView != null && webView.getOrignalWebView().canGoBack()) {
 			webView.getOrignalWebView().goBack();
@@ -1154,7 +1154,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	public void hideKeyboard() {
 		hideEditText();
-		com.dortefen.ralsavex.utils.bc.b(etEdit);
+		com.dortefen.ralsavex.utils.InputMethodHelper.hideSoftInput(etEdit);
 	}
 
 	private void showEditText() {
@@ -1183,7 +1183,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				resultToCallback = "0";
 			}
 			if (null != mJSUtils)
-				mJSUtils.loginCallBackToWebPage(valueToCallback, resultToCallback, LoginInfo.c());
+				mJSUtils.loginCallBackToWebPage(valueToCallback, resultToCallback, LoginInfo.getCookieString());
 		} else {
 			// 不需要回调js则重新加载页面
 			loadUrl(webUrl);
@@ -1318,7 +1318,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				CheckWhosVo checkWhosVo = buyStatusEvent.b();
 				// 判断是否已有订单,1:有订单,0:没有订单
 				if (checkWhosVo.getIsOrderExist() == 1) {
-					if (!checkWhosVo.getBuyerId().equals(LoginInfo.a().f())) {
+					if (!checkWhosVo.getBuyerId().equals(LoginInfo.getInstance().getUid())) {
 						Crouton.makeText("有人还未付款，您还有机会，赶紧收藏吧", Style.INFO).show();
 					}
 				} else {
@@ -1625,7 +1625,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		userGoodsParseVo.setUserId(goodCommentVos.get(position).getFromUid());
 		userGoodsParseVo.setUserName(goodCommentVos.get(position).getFromNickName());
 		userGoodsParseVo.setUserIconUrl(goodCommentVos.get(position).getPortrait());
-		HomePageActivityRestructure.a(getActivity(), userGoodsParseVo);
+		com.dortefen.ralsavex.fragment.homepage.HomePageFragment.jump(getActivity(), String.valueOf(userGoodsParseVo.getUserId()));
 	}
 
 	private void goToChat() {
@@ -1778,7 +1778,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	private void viewOrder() {
 
 		com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILORDERDETAIL");
-		if (LoginInfo.a().o()) {
+		if (LoginInfo.getInstance().isLogin()) {
 			if (!TextUtils.isEmpty(mGoodsDetailVo.getOrderId())) {
 				Intent intent = new Intent(getActivity(), UserOrderInfoActivity.class);
 				intent.putExtra("KEY_FOR_ORDER_ID", mGoodsDetailVo.getOrderId());
@@ -1787,7 +1787,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				Crouton.makeText("您不是买家哦", Style.ALERT).show();
 			}
 		} else {
-			com.dortefen.ralsavex.utils.br.a = new com.dortefen.ralsavex.event.c.d();
+			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.d();
 			if (getActivity() != null) {
 				LoginActivity.a(getActivity(), 8);
 			}
@@ -1795,10 +1795,10 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	private void delete() {
-		if (LoginInfo.a().o()) {
+		if (LoginInfo.getInstance().isLogin()) {
 			deleteSale();
 		} else {
-			com.dortefen.ralsavex.utils.br.a = new com.dortefen.ralsavex.event.c.a.e();
+			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.e();
 			if (getActivity() != null) {
 				LoginActivity.a(getActivity(), 8);
 			}
@@ -1806,12 +1806,12 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	private void realDelete() {
-		if (LoginInfo.a().o()) {
+		if (LoginInfo.getInstance().isLogin()) {
 			deleteGoods(2);
 		} else {
 			com.dortefen.ralsavex.event.c.a.e event = new com.dortefen.ralsavex.event.c.a.e();
 			event.b(2);
-			com.dortefen.ralsavex.utils.br.a = event;
+			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = event;
 			if (getActivity() != null) {
 				LoginActivity.a(getActivity(), 8);
 			}
@@ -1819,7 +1819,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	private void edit() {
-		if (LoginInfo.a().o()) {
+		if (LoginInfo.getInstance().isLogin()) {
 			jumpToGoodsEdit(mGoodsDetailVo.getInfoId());
 
 			com.dortefen.ralsavex.event.h.i deleteOrEditGoodsEvent = new com.dortefen.ralsavex.event.h.i();
@@ -1827,7 +1827,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 			getActivity().finish();
 		} else {
-			com.dortefen.ralsavex.utils.br.a = new com.dortefen.ralsavex.event.c.a.f();
+			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = new com.dortefen.ralsavex.event.c.a.f();
 			if (getActivity() != null) {
 				LoginActivity.a(getActivity(), 8);
 			}
@@ -1837,7 +1837,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	private void buy(String infoId) {
 
 		com.dortefen.ralsavex.utils.bd.a("PAGEDETAIL", "DETAILBUY");
-		if (LoginInfo.a().o()) {
+		if (LoginInfo.getInstance().isLogin()) {
 			setOnBusy(true, false);
 
 			com.dortefen.ralsavex.event.goodsdetail.c event = new com.dortefen.ralsavex.event.goodsdetail.c();
@@ -1852,7 +1852,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		} else {
 			com.dortefen.ralsavex.event.c.a.c buyLoginEvent = new com.dortefen.ralsavex.event.c.a.c();
 			buyLoginEvent.a(infoId);
-			com.dortefen.ralsavex.utils.br.a = buyLoginEvent;
+			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = buyLoginEvent;
 			if (getActivity() != null) {
 				LoginActivity.a(getActivity(), 8);
 			}
@@ -1875,8 +1875,8 @@ import org.apmem.tools.layouts.FlowLayout;
 	 * 关闭之前已经打开的单例页面
 	 */
 	private void closePreSingleTask() {
-		com.dortefen.ralsavex.event.am event = new com.dortefen.ralsavex.event.am();
-		event.a(toString());
+		com.dortefen.ralsavex.webview.WebViewSingleTaskEvent event = new com.dortefen.ralsavex.webview.WebViewSingleTaskEvent();
+		event.setObjectString(toString());
 		com.dortefen.ralsavex.framework.a.e.a(event);
 	}
 
@@ -1986,7 +1986,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			return;
 		}
 		if (null != webView) {
-			LoginInfo.a(activity.getApplicationContext(), url);
+			LoginInfo.syncCookies(activity.getApplicationContext(), url);
 			webView.loadUrl(url);
 			showErrorLayout(false);
 		}
@@ -2057,19 +2057,19 @@ import org.apmem.tools.layouts.FlowLayout;
 	public void enterHomePage(String sellerId) {
 		UserBaseVo vo = new UserBaseVo();
 		vo.setUserId(Long.valueOf(sellerId));
-		HomePageActivityRestructure.a(activity, vo);
+		com.dortefen.ralsavex.fragment.homepage.HomePageFragment.jump(activity, String.valueOf(vo.getUserId()));
 	}
 
 	public void goToTargetURL(String url) {
 		com.dortefen.ralsavex.g.a.a("asdf", "JS跳转到指定url：" + url);
-		com.dortefen.ralsavex.webview.l.a(activity, url, null);
+		com.dortefen.ralsavex.webview.WebviewUtils.jumpToWebview(activity, url, null);
 	}
 
 	public void goToTargetURL(String url, String newPageTitle) {
 		com.dortefen.ralsavex.g.a.a("asdf", "JS跳转到指定url：" + url + " newPageTitle:" + newPageTitle);
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("title", newPageTitle);
-		com.dortefen.ralsavex.webview.l.a(activity, url, map);
+		com.dortefen.ralsavex.webview.WebviewUtils.jumpToWebview(activity, url, map);
 	}
 
 	public void share(String title, String content, String shareURL, String logoURL) {
@@ -2134,7 +2134,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	public String getCookie() {
-		return (String) LoginInfo.b().get("Cookie");
+		return (String) LoginInfo.getHeaders().get("Cookie");
 	}
 
 	public void close() {
@@ -2204,10 +2204,10 @@ import org.apmem.tools.layouts.FlowLayout;
 			if (params != null) {
 				event.a(String.valueOf(params[0]));
 			}
-			com.dortefen.ralsavex.utils.br.a = event;
+			com.dortefen.ralsavex.utils.AppState.pendingLoginEvent = event;
 		}
 
-		if (!LoginInfo.a().o()) {
+		if (!LoginInfo.getInstance().isLogin()) {
 			if (getActivity() != null) {
 				LoginActivity.a(getActivity(), 8);
 			}
@@ -2225,12 +2225,12 @@ import org.apmem.tools.layouts.FlowLayout;
 		}
 	}
 
-	@SuppressWarnings("unused") public void onEventMainThread(com.dortefen.ralsavex.event.am event) {
+	@SuppressWarnings("unused") public void onEventMainThread(com.dortefen.ralsavex.webview.WebViewSingleTaskEvent event) {
 		com.dortefen.ralsavex.g.a.a("asdf", "收到保持单例事件");
 		if (getActivity() == null || getActivity().isFinishing()) {
 			return;
 		}
-		String singleTaskInfoId = event.a();
+		String singleTaskInfoId = event.getObjectString();
 		if (isSingleTask && !com.dortefen.ralsavex.utils.df.a(singleTaskInfoId) && !singleTaskInfoId.equals(toString())) {
 			getActivity().finish();
 		}

@@ -64,7 +64,7 @@ import com.dortefen.ralsavex.vo.webview.WebViewNotifyResult;
 import com.dortefen.ralsavex.webview.PageRouter;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.listener.ItemClickCallback;
-import com.ralsavex.base.share.model.ShareCallback;
+import app.share.poster.ShareCallback;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;

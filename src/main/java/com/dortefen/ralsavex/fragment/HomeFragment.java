@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.b.a_2;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -101,7 +101,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     // 悬浮的tab布局
     LinearLayout stickyTabLayout;
     // 悬浮tab布局的动画控制对象
-    com.nineoldandroids.a.t translationAnimator;
+    com.nineoldandroids.animation.ObjectAnimator translationAnimator;
 
     // 搜索区域布局
     HomeSearchView searchView;
@@ -174,7 +174,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         nearbyIndicator = res.getDrawable(R.drawable.c4);
         nearbyIndicator.setBounds(0, 0, DensityUtils.dip2px(70.0f) / 2, DensityUtils.dip2px(2.0f));
         // This is the text color of whichever sticky tab is not selected.
-        stickyDimColor = a_2.c(whiteColor, 153);
+        stickyDimColor = ColorUtils.setAlphaComponent(whiteColor, 153);
 
         // headerHeight must be set before onCreateView. bindViews and HomeScrollListener both read
         // it.
@@ -260,7 +260,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         headerViewPager.setOnScrollListener(new HomeScrollListener(this));
         // 建立刷新view和目标view的关系
         for (BaseScrollableFragment fragment : tabFragments) {
-            fragment.setHeaderViewPager(headerViewPager);
+            fragment.setHeaderLayout(headerViewPager);
         }
 
         topBannerCarousel = (CarouselView) view.findViewById(R.id.wt);
@@ -282,11 +282,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // On API levels below 11 no slide animation runs; the sticky layout only changes
         // visibility. HomeScrollListener passes fromValue = headerHeight and toValue = 0, so the
         // layout slides up from one header height below.
-        if ((Build.VERSION.SDK_INT >= 11) && (translationAnimator == null || !translationAnimator.d())) {
-            translationAnimator = com.nineoldandroids.a.t.a(view, "translationY", new float[]{fromValue, toValue});
-            translationAnimator.b(200L);
-            translationAnimator.a();
-            translationAnimator.a(new AnimatorEndClearListener(this));
+        if ((Build.VERSION.SDK_INT >= 11) && (translationAnimator == null || !translationAnimator.isRunning())) {
+            translationAnimator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(view, "translationY", new float[]{fromValue, toValue});
+            translationAnimator.setDuration(200L);
+            translationAnimator.start();
+            translationAnimator.addListener(new AnimatorEndClearListener(this));
         }
     }
 
@@ -298,7 +298,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         requestHomeBanners();
         requestFriendData();
         if (currentTab != null) {
-            currentTab.refresh(new RefreshCompleteCallback(this));
+            currentTab.setRefreshable(new RefreshCompleteCallback(this)); currentTab.refresh();
         }
     }
 
@@ -348,7 +348,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // Any successful login marks friend data as loaded, so a later refreshAll will not request
         // it again. pendingLoginJump is set when a friend-entry click sent the user to log in; it
         // is cleared after a single jump.
-        if (event.isLoginSuccess()) {
+        if (event.getEnabled()) {
             friendsLoaded = true;
             requestFriendData();
             if (pendingLoginJump) {
@@ -583,11 +583,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 loadingFragment = new LoadingStateFragment();
                 if (!loadingFragment.isAdded()) {
                     getChildFragmentManager()
-                            .a()
-                            .a(R.id.gz, loadingFragment, "home")
-                            .b();
+                            .beginTransaction()
+                            .add(R.id.gz, loadingFragment, "home")
+                            .commit();
                 }
-                loadingFragment.setOnRetryClickListener(new RefreshClickListener2(this));
+                loadingFragment.setRetryListener(new RefreshClickListener2(this));
             }
         }
     }
@@ -602,9 +602,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (!isDetached()) {
             if (loadingFragment != null && loadingFragment.isAdded()) {
                 getChildFragmentManager()
-                        .a()
-                        .a(loadingFragment)
-                        .b();
+                        .beginTransaction()
+                        .remove(loadingFragment)
+                        .commit();
             }
             loadingFragment = null;
         }
@@ -634,21 +634,21 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // skipped, so each banner shows at most once in a row; alternating two banners shows each
         // again.
         if (PreferenceHelper.getInstance().getLong("main_page_dialog_key", 0L) != computeBannerKey(vo)) {
-            if (FileUtil.isCached(vo.bannerImage) && getActivity() != null && getView() != null && getView().isShown()) {
+            if (FileUtil.existLocalCopy(vo.bannerImage) && getActivity() != null && getView() != null && getView().isShown()) {
                 MenuFactory.showMiddlePicDialog(getActivity().getSupportFragmentManager(),
-                        FileUtil.getCachedImagePath(vo.bannerImage),
+                        FileUtil.getImagePathByRemotePath(vo.bannerImage, null),
                         false,
                         new BannerMenuCallback(this, vo));
                 // The key is recorded only after the dialog is shown, so a banner that was never
                 // displayed is tried again.
                 PreferenceHelper.getInstance().putLong2("main_page_dialog_key", Long.valueOf(computeBannerKey(vo)));
-            } else if (!FileUtil.isCached(vo.bannerImage) && fromRequest) {
+            } else if (!FileUtil.existLocalCopy(vo.bannerImage) && fromRequest) {
                 // 请求并缓存
                 BannerImageEvent event = new BannerImageEvent();
                 event.setBanner(vo);
                 event.setCallBack(this);
                 EventManager.dispatchEvent(event);
-            } else if (FileUtil.isCached(vo.bannerImage)) {
+            } else if (FileUtil.existLocalCopy(vo.bannerImage)) {
                 // 防止请求banner时，fragment不可见
                 if (getView() == null || getActivity() == null || !getView().isShown()) {
                     // 不可见时，等待可见时重新显示

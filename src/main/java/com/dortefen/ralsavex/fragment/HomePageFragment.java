@@ -1015,7 +1015,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                         Map<String, String> clicks = new HashMap<>();
                         clicks.put("buttonTitle", item.getButtonTitle());
                         clicks.put("uid", String.valueOf(homePageVo.getUid()));
-                        com.alnolin.clientlog.a.a(AppUtils.appContext, "PAGEHOMEPAGE", "HOMEPAGEBANNERCLICK", clicks);
+                        com.dortefen.lego.clientlog.LegoClientLog.logWithParams(AppUtils.appContext, "PAGEHOMEPAGE", "HOMEPAGEBANNERCLICK", clicks);
                     }
                 }
                 break;

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.fragment;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.dortefen.ralsavex.hackdex.Hack;
 
@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.hackdex.Hack;
  * Pager adapter read straight from the fragment's tabFragments, so count and order always follow
  * that list.
  */
-class HomePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+class HomePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     final HomeFragment fragment;
 
     public HomePagerAdapter(HomeFragment fragment, FragmentManager fm) {

@@ -28,7 +28,7 @@ import com.dortefen.ralsavex.utils.ScreenUtils;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.ShareModuleInvitationCode;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
-import com.ralsavex.base.share.model.ShareCallback;
+import app.share.poster.ShareCallback;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
 import com.ralsavex.uilib.toast.ToastMaker;
 import com.ralsavex.uilib.toast.ToastStyle;

@@ -322,6 +322,12 @@ public class PictureShowAndUploadFragment extends CommonBaseFragment implements 
 		mMode = mode;
 	}
 
+	@Override
+	public void showUploadImage(List<String> uploadImageVos) {
+		// The contract's one-argument call is passed on with showAddBtn false.
+		showUploadImage(uploadImageVos, false);
+	}
+
 	/**
 	 * 展示已上传的图片
 	 */
@@ -395,7 +401,7 @@ public class PictureShowAndUploadFragment extends CommonBaseFragment implements 
 		// dropped. Each showUploadImage rebuilds every item, so earlier progress is not carried
 		// over.
 		if (uploadImageVos != null && adapter != null) {
-			UploadImageVo vo = ListUtils.a(uploadImageVos, index);
+			UploadImageVo vo = ListUtils.getItem(uploadImageVos, index);
 			if (null != vo) {
 				vo.setPrecent(percent);
 				adapter.notifyDataSetChanged();

@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
-import com.dortefen.ralsavex.framework.view.TempBaseActivity;
+import android.app.Activity;
 
 import common2.DebugLog;
 import app.util.text.StringUtils2;
@@ -19,13 +19,13 @@ import org.json.JSONObject;
 
 public class JSCommand {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private TempBaseActivity activity;
+    private Activity activity;
     private ArrayList<Object> args;
     private String cmd;
     private BaseFragment fragment;
     private String sessionId;
 
-    public TempBaseActivity getActivity() {
+    public Activity getActivity() {
         return this.activity;
     }
 
@@ -75,7 +75,7 @@ public class JSCommand {
         }
     }
 
-    public void setActivity(TempBaseActivity activity) {
+    public void setActivity(Activity activity) {
         this.activity = activity;
     }
 

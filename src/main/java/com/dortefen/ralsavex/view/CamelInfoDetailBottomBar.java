@@ -44,7 +44,7 @@ import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.NumberUtils;
 import com.dortefen.ralsavex.utils.PageTraceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.utils.TraceParamStore;
+import app.util.AbTestManager;
 import com.dortefen.ralsavex.utils.UserUtil;
 import com.dortefen.ralsavex.utils.config.ConfigManager;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
@@ -76,13 +76,14 @@ import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.params.DialogParams;
 import com.ralsavex.uilib.dialog.builder.DialogCallback;
 import com.ralsavex.uilib.dialog.builder.DialogBuilder;
-import com.ralsavex.uilib.dialog.module.CallPhoneTipDialogModule;
-import com.ralsavex.uilib.dialog.module.ContentDialogModule;
-import com.ralsavex.uilib.dialog.page.DialogWindow;
+import com.ralsavex.uilib.dialog.module.CallPhoneTipDialog;
+import app.dialog.image.TextDialog;
+import com.ralsavex.uilib.dialog.page.PageCloser;
 import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ToastUtil;
 import com.ralsavex.util.core.CollectionUtil;
+import app.util.impl.UtilRegistry;
 import com.ralsavex.util.interf.MainThreadCallback;
 import com.ralsavex.wormhole.WormholeHook;
 import com.ralsavex.zzrouter.annotation.RouteParam;
@@ -152,14 +153,14 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
     private int countdownTime;
     private TimerTask mCountDownTask;
     private Timer mTimer;
-    private ContentDialogModule contentDialog;
+    private TextDialog contentDialog;
     private String tip = "";
     private Subscription subscription;
     /**底页请求对象标识*/
     private RequestNode mBottomBarRequestCancellable;
     /**按type记录已添加的按钮；*/
     private HashMap<String, IInfoDetailBottomButton> mButtonHashMap = new HashMap<>();
-    private DialogWindow showDialog;
+    private PageCloser showDialog;
 
     public CamelInfoDetailBottomBar(Context context) {
         super(context);
@@ -534,9 +535,9 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
             // The shown flag is kept in preferences, so this hint appears once for as long as that
             // stored flag lasts, not once per page.
             if ("6012".equals(bottomBarButtonVo.getButtonNO()) && mBaseFragment != null
-                    && !CollectionUtil.preferences().getBoolean("has_show_call_phone_bubble", false)) {
+                    && !UtilRegistry.prefs().getBoolean("has_show_call_phone_bubble", false)) {
                 mBaseFragment.showBubbleHint();
-                CollectionUtil.preferences().setBoolean("has_show_call_phone_bubble", true);
+                UtilRegistry.prefs().setBoolean("has_show_call_phone_bubble", true);
             }
         }
         // The bar is made visible even when no entry produced a view.
@@ -712,7 +713,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                                             "pageGoodsDetail", "youpinDeletePopupConfirmClick");
 
                                     // 跳转jumpUrl，删除优品
-                                    if (!CollectionUtil.string().isBlank(bottomBarButtonVo.getJumpUrl(), true)) {
+                                    if (!CollectionUtil.string().isNullOrEmpty(bottomBarButtonVo.getJumpUrl(), true)) {
                                         RouterBuilder.fromUrl(bottomBarButtonVo.getJumpUrl()).navigate(getActivity());
                                     }
                                     break;
@@ -832,12 +833,12 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
                 case 2:
                     PageTraceUtils.getInstance().openOrderDetail(mInfoDetail.getOrderId(), mBaseFragment);
                     PageTraceUtils.trace(mBaseFragment, "pageGoodsDetail", "orderDetailClick", "toolBar",
-                            TraceParamStore.getInstance().get("detail_menu"));
+                            AbTestManager.instance.getAbTestValue("detail_menu"));
                     break;
                 case 3:
                     PageTraceUtils.getInstance().openOrderDetail(mInfoDetail.getOrderId(), mBaseFragment);
                     PageTraceUtils.trace(mBaseFragment, "pageGoodsDetail", "orderDetailClick", "toolBar",
-                            TraceParamStore.getInstance().get("detail_menu"));
+                            AbTestManager.instance.getAbTestValue("detail_menu"));
                     break;
                 default:
                     break;
@@ -915,7 +916,7 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
             return;
         }
         PageTraceUtils.trace(mBaseFragment, "pageGoodsDetail", "bottomMsgClick", "tooBar",
-                TraceParamStore.getInstance().get("detail_menu"));
+                AbTestManager.instance.getAbTestValue("detail_menu"));
         leftMessage();
     }
 
@@ -1338,13 +1339,13 @@ public class CamelInfoDetailBottomBar extends LinearLayout implements View.OnCli
         // "wait 5s".
         if (!TextUtils.isEmpty(getButtonclickVo.tip)) {
             tip = getButtonclickVo.tip;
-            CallPhoneTipDialogModule.Params callPhoneTipUIParams = new CallPhoneTipDialogModule.Params();
+            CallPhoneTipDialog.Vo callPhoneTipUIParams = new CallPhoneTipDialog.Vo();
             callPhoneTipUIParams.headUrl = getButtonclickVo.portrait;
             callPhoneTipUIParams.name = getButtonclickVo.nickname;
             callPhoneTipUIParams.desc = getButtonclickVo.summary;
             callPhoneTipUIParams.isVerify = getButtonclickVo.isVerify();
             callPhoneTipUIParams.phone = getButtonclickVo.mobile;
-            callPhoneTipUIParams.countdownTip = tip;
+            callPhoneTipUIParams.tipText = tip;
             callPhoneTipUIParams.btnText = getButtonclickVo.btnCallDesc;
 
             DialogBuilder.getInstance().setDialogType("callPhoneTipDialog")

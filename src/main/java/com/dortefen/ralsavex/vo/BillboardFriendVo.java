@@ -4,18 +4,18 @@ import java.util.ArrayList;
 
 public class BillboardFriendVo {
 
-	private ArrayList<SellerInfo> friendList;
+	private ArrayList<MyFriendVo> friendList;
 
-	private ArrayList<BillVo> billboards;
+	private ArrayList<BillBoardsVo> billboards;
 
 	/**
 	 * Returns the live list or null, so caller edits change this object.
 	 */
-	public ArrayList<SellerInfo> getFriendList() {
+	public ArrayList<MyFriendVo> getFriendList() {
 		return friendList;
 	}
 
-	public ArrayList<BillVo> getBillBoards(){
+	public ArrayList<BillBoardsVo> getBillBoards(){
 		return billboards;
 	}
 }

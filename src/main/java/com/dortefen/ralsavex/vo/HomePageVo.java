@@ -346,6 +346,11 @@ public class HomePageVo implements Parcelable, Serializable, Cloneable {
      */
     private ShareParamVo shareParam;
 
+    /**
+     * The buttons of the home page's bottom bar. This is not written to the Parcel, so it is null on an object rebuilt from one.
+     */
+    private HomePageBottomBarItemVo[] bottomBarItems;
+
     @Override
     public Object clone() {
         // The body below runs only when isSupported is false. The same guard opens every method
@@ -607,6 +612,10 @@ public class HomePageVo implements Parcelable, Serializable, Cloneable {
 
     public ShareParamVo getShareParam() {
         return shareParam;
+    }
+
+    public HomePageBottomBarItemVo[] getBottomBarItems() {
+        return bottomBarItems;
     }
 
     public String getShareUrl() {

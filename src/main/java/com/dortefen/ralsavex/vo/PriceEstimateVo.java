@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex.vo;
 
+import app.data.model.DiscountInfo;
+
 import java.util.ArrayList;
 
 /**
@@ -13,7 +15,7 @@ public class PriceEstimateVo {
     // 平均价（元）
     private String averagePrice_f;
     // 优惠信息
-    private ArrayList<DiscountVo> discountsInfo;
+    private ArrayList<DiscountInfo> discountsInfo;
     // 输入价建议文案
     private String inputBoxDesc;
 
@@ -33,7 +35,7 @@ public class PriceEstimateVo {
         return averagePrice_f;
     }
 
-    public ArrayList<DiscountVo> getDiscountsInfo() {
+    public ArrayList<DiscountInfo> getDiscountsInfo() {
         return discountsInfo;
     }
 

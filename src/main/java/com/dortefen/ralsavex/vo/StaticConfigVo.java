@@ -2,6 +2,8 @@ package com.dortefen.ralsavex.vo;
 
 import app.data.model.ShowFrequencyRule;
 
+import com.ralsavex.fenrotec.config.FenroTecConfigModel;
+
 import com.ralsavex.base.notification.permission.GrantNotificationPermissionDialogParam;
 
 import java.util.List;
@@ -63,6 +65,108 @@ public class StaticConfigVo {
     private String loginSlogan;
     /** The activation-callback URL template; empty: the built-in one is used (ActivationReporter). */
     public String zljConfigUrl;
+    /** How long (ms, as text) each goods-detail scene waits before the add-favorite bubble shows. */
+    public List<BubbleDelayCallTime> infoDetailBubbleDelayCallTime;
+
+    /** Icons shown on the photo and video tabs of the media picker. */
+    public String photoTipIcon;
+    public String videoTipIcon;
+    /** The ad promote-callback endpoint; empty: the built-in one is used (CheckRouterResultCallback). */
+    public String reportPvUrl130;
+    /** Pages opened from the settings and privacy entries. */
+    public String joiningTraderUrl;
+    public String individuationRecommendTagHomeUrl;
+    public String personalInfoManagerUrl;
+    /** How long (ms) the customer-service entry request may take; 0 or less: the entry url is used at once. */
+    public long customerServiceJumperTimeoutMillis;
+    /** The floating assistant's config, and the one for users of experiment group B. */
+    public FenroTecConfigModel fenroTecConfig;
+    public FenroTecConfigModel fenroTecConfigGroupB;
+
+    private String freightTip;
+    private String freightUrl;
+    private PrivateSettingWordingVo pubPrivateSettingWording;
+    private String publishSubmitAction;
+    private String shoppingJumpUrl;
+    private String slideCaptchaUrl;
+    private String SimilarInfoListUrl;
+    private String virtualUrl;
+
+    public String getFreightTip() {
+        return freightTip;
+    }
+
+    public String getFreightUrl() {
+        return freightUrl;
+    }
+
+    public PrivateSettingWordingVo getPubPrivateSettingWording() {
+        return pubPrivateSettingWording;
+    }
+
+    /** The text of the publish page's submit button; empty: the default text stays. */
+    public String getPublishSubmitAction() {
+        return publishSubmitAction;
+    }
+
+    public String getShoppingJumpUrl() {
+        return shoppingJumpUrl;
+    }
+
+    public String getSlideCaptchaUrl() {
+        return slideCaptchaUrl;
+    }
+
+    public String getSimilarInfoListUrl() {
+        return SimilarInfoListUrl;
+    }
+
+    public String getVirtualUrl() {
+        return virtualUrl;
+    }
+
+    /** Search subscribe card texts, by state: no search/has search, with or without recommendations. */
+    private String noSearchHasRecTip;
+    private String hasSearchHasRecTip;
+    private String hasSearchNoRecTip;
+    private String noSearchNoRecTip;
+    /** The subscribe card's button text for the same four states. */
+    private String noSearchHasRecBtn;
+    private String hasSearchHasRecBtn;
+    private String hasSearchNoRecBtn;
+    private String noSearchNoRecBtn;
+
+    public String getNoSearchHasRecTip() {
+        return noSearchHasRecTip;
+    }
+
+    public String getHasSearchHasRecTip() {
+        return hasSearchHasRecTip;
+    }
+
+    public String getHasSearchNoRecTip() {
+        return hasSearchNoRecTip;
+    }
+
+    public String getNoSearchNoRecTip() {
+        return noSearchNoRecTip;
+    }
+
+    public String getNoSearchHasRecBtn() {
+        return noSearchHasRecBtn;
+    }
+
+    public String getHasSearchHasRecBtn() {
+        return hasSearchHasRecBtn;
+    }
+
+    public String getHasSearchNoRecBtn() {
+        return hasSearchNoRecBtn;
+    }
+
+    public String getNoSearchNoRecBtn() {
+        return noSearchNoRecBtn;
+    }
 
     public String getLoginSlogan() {
         return loginSlogan;
@@ -148,6 +252,12 @@ public class StaticConfigVo {
             this.sort = sort;
             this.name = name;
         }
+    }
+
+    /** One scene of the add-favorite bubble and its delay in milliseconds (text). */
+    public static class BubbleDelayCallTime {
+        public String scene;
+        public String time;
     }
 
     /** One row of the about page: its kind (what a tap does), its text and the page it opens. */

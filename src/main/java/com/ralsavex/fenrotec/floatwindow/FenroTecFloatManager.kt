@@ -45,7 +45,7 @@ object FenroTecFloatManager : PageInfoManager.OnPageChangedListener {
     private var mainCollapsedPending = false
 
     private val fenroTecConfig: FenroTecConfigModel? by lazy {
-        StaticConfigDataUtils.loadStaticConfig().fenroTecConfig
+        StaticConfigDataUtils.INSTANCE.loadStaticConfig().fenroTecConfig
     }
 
     /**
@@ -53,7 +53,7 @@ object FenroTecFloatManager : PageInfoManager.OnPageChangedListener {
      * both take effect before any page check. A null group B config changes neither.
      */
     private val fenroTecConfigGroupB: FenroTecConfigModel? by lazy {
-        val configGroupB = StaticConfigDataUtils.loadStaticConfig().fenroTecConfigGroupB
+        val configGroupB = StaticConfigDataUtils.INSTANCE.loadStaticConfig().fenroTecConfigGroupB
         configGroupB?.let {
             it.getWhitePageIdList()?.remove("V1008")
             FenroTecCollapsedView.hasReservedSpace = true

@@ -36,8 +36,8 @@ import com.dortefen.ralsavex.AppConfig;
 import com.dortefen.ralsavex.AppConfig2;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.dao.LabInfo;
-import com.dortefen.ralsavex.log.base.core.ZLog;
-import com.dortefen.ralsavex.utils.ColorUtils2;
+import com.dortefen.ralsavex.support.zlog.main.ZLog;
+import app.ui.util.ColorUtils2;
 import com.dortefen.ralsavex.utils.DimenUtils;
 import com.dortefen.ralsavex.utils.FeedReportUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
@@ -47,7 +47,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.view.ZZHeaderSimpleDraweeView;
 import com.dortefen.ralsavex.view.home.RecommendItemMoreMainView;
 import com.dortefen.ralsavex.view.home.RippleView;
-import com.dortefen.ralsavex.vo.home.GoodsImageVo;
+import com.dortefen.ralsavex.vo.home.HomeItemImageVo;
 import com.ralsavex.ad.TitleFormatter;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.home.bean.HomeBannerEntity;
@@ -72,7 +72,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.labinfo.LabelBuilder;
-import com.ralsavex.uilib.labinfo.LabelImageLoader;
+import app.image.LabelImageLoader;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.util.util.AppUtils;
@@ -452,7 +452,7 @@ public class FeedAdapter extends AbsFeedAdapter {
         boolean bottomLineShow = feed.isBottomLineShow();
         holder.avatarView.setImageUrlDirect(feed.getSellerPhoto());
 
-        List<GoodsImageVo> goodsImages = feed.getInfoImageList();
+        List<HomeItemImageVo> goodsImages = feed.getInfoImageList();
         // 更新价格颜色以及缩略图显示情况
         if(goodsImages != null && goodsImages.size()>0) {
             setVisibilityIfChanged(holder.imagesRecycler,View.VISIBLE);
@@ -1016,7 +1016,7 @@ public class FeedAdapter extends AbsFeedAdapter {
     /**
      * 绑定的缩略图的recyclerView
      */
-    public void bindGoodsImages(RecyclerView imagesRecycler, List<GoodsImageVo> goodsImages, int position) {
+    public void bindGoodsImages(RecyclerView imagesRecycler, List<HomeItemImageVo> goodsImages, int position) {
         if (PatchProxy.proxy(new Object[]{imagesRecycler, goodsImages, new Integer(position)}, this, changeQuickRedirect, false, 28022, new Class[]{RecyclerView.class, List.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

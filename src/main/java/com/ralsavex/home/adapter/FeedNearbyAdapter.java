@@ -76,7 +76,7 @@ public class FeedNearbyAdapter extends FeedAdapter implements View.OnClickListen
      * @param l listener
      */
     @Override
-    public void setItemClickListener(TabClickListener l) {
+    public void setTabClickListener(TabClickListener l) {
         this.cateClickListener = l;
     }
 

@@ -61,7 +61,7 @@ import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import com.ralsavex.uilib.labinfo.LabelBinder;
-import com.ralsavex.uilib.imageload.ImageLoadUtils;
+import com.ralsavex.uilib.util.ImageLoadUtils;
 import com.ralsavex.uilib.labinfo.LabImageLoader;
 import app.util.AppHelper;
 import com.ralsavex.home.util.HomeDimenUtils;
@@ -602,8 +602,8 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
             vh.moreButtonBottom = (TextView) vh.itemView.findViewById(R.id.al9);
             vh.ripple = (RippleView) vh.itemView.findViewById(R.id.al8);
             vh.ripple.setShowCorner(true);
-            vh.moreButtonTop.setOnClickListener(itemClickListener);
-            vh.moreButtonBottom.setOnClickListener(itemClickListener);
+            vh.moreButtonTop.setOnClickListener(viewClickListener);
+            vh.moreButtonBottom.setOnClickListener(viewClickListener);
             vh.moreEelView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -817,7 +817,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
     protected void bindHotWords(HotWordViewHolder holder, int position, AbsFeed feed) {
         HomeFeedHotWord hotWord = feed.getHotWords();
 
-        holder.hotWordContainer.setTag(position);
+        holder.tagLayout.setTag(position);
 
         if (hotWord != null && hotWord.hotWord != null && hotWord.hotWord.size() > 0) {
             initHotWordLayout(holder.itemView.getContext());
@@ -836,11 +836,11 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
                 hotWordLayout.setViewLayoutParam(params);
             }
 
-            hotWordLayout.addViewToParent(holder.hotWordContainer, hotWord.hotWord.size());
+            hotWordLayout.addViewToParent(holder.tagLayout, hotWord.hotWord.size());
 
             TextView hotWordItem;
             HomeFeedHotWordItem word;
-            int totalSize = holder.hotWordContainer.getChildCount();
+            int totalSize = holder.tagLayout.getChildCount();
             StringBuffer hotWordTrack = new StringBuffer();
             // The loop runs over the container's children while get(i) indexes the word list. It
             // relies on the container holding no more children than there are words. A null word
@@ -848,7 +848,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
             for (int i = 0; i < totalSize; i++) {
                 word = hotWord.hotWord.get(i);
                 if (word != null) {
-                    hotWordItem = (TextView) holder.hotWordContainer.getChildAt(i);
+                    hotWordItem = (TextView) holder.tagLayout.getChildAt(i);
                     if (useAltHotWordBg) {
                         setHotWordStyle(hotWordItem, word.word, hotWordColor, 14, R.drawable.pa, HomeDimenUtils.dp(4));
                     } else {
@@ -877,7 +877,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
             // An empty or missing word list clears the row so that a recycled holder shows no
             // stale words.
             holder.title.setText(null);
-            holder.hotWordContainer.removeAllViews();
+            holder.tagLayout.removeAllViews();
         }
     }
 
@@ -1136,19 +1136,19 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
             recommendView = (TextView) view.findViewById(R.id.ahp);
 
 
-            view.setOnClickListener(itemClickListener);
-            sellerAvatar.setOnClickListener(itemClickListener);
-            picView.setOnClickListener(itemClickListener);
-            cityView.setOnClickListener(itemClickListener);
+            view.setOnClickListener(viewClickListener);
+            sellerAvatar.setOnClickListener(viewClickListener);
+            picView.setOnClickListener(viewClickListener);
+            cityView.setOnClickListener(viewClickListener);
             // Long press is wired only for page types other than 3, 4, 6 and 7.
             if (pageType != 3
                     && pageType != 4
                     && pageType != 6
                     && pageType != 7) {
-                view.setOnLongClickListener(itemLongClickListener);
-                sellerAvatar.setOnLongClickListener(itemLongClickListener);
-                picView.setOnLongClickListener(itemLongClickListener);
-                cityView.setOnLongClickListener(itemLongClickListener);
+                view.setOnLongClickListener(viewLongClickListener);
+                sellerAvatar.setOnLongClickListener(viewLongClickListener);
+                picView.setOnLongClickListener(viewLongClickListener);
+                cityView.setOnLongClickListener(viewLongClickListener);
             }
         }
     }

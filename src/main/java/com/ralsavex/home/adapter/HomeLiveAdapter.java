@@ -50,7 +50,7 @@ import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.common.ZZView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.uilib.imageload.ImageLoadUtils;
+import com.ralsavex.uilib.util.ImageLoadUtils;
 import com.ralsavex.uilib.labinfo.LabelBinder;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import app.util.AppHelper;
@@ -299,11 +299,11 @@ public class HomeLiveAdapter extends HomeEelFeedAdapter {
                 cateLayoutHelper.setViewLayoutParam(params);
             }
 
-            cateLayoutHelper.addViewToParent(holder.cateContainer, AppHelper.list().getSize(cateList));
+            cateLayoutHelper.addViewToParent(holder.tagLayout, AppHelper.list().getSize(cateList));
             // 遍历绑定数据
-            int childCount = holder.cateContainer.getChildCount();
+            int childCount = holder.tagLayout.getChildCount();
             for (int i = 0; i < childCount; i++) {
-                View childView = holder.cateContainer.getChildAt(i);
+                View childView = holder.tagLayout.getChildAt(i);
                 TextView cateTextView = (TextView) childView;
                 // Children with no matching item are hidden rather than removed, so a reused
                 // container can hold more views than the list has items.
@@ -324,9 +324,9 @@ public class HomeLiveAdapter extends HomeEelFeedAdapter {
                     });
                 }
             }
-            holder.cateContainer.setVisibility(View.VISIBLE);
+            holder.tagLayout.setVisibility(View.VISIBLE);
         } else {
-            holder.cateContainer.setVisibility(View.GONE);
+            holder.tagLayout.setVisibility(View.GONE);
         }
 
         // A show event is traced only when a card reaches a position past the furthest one seen,

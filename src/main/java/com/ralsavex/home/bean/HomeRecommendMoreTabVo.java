@@ -3,7 +3,7 @@ package com.ralsavex.home.bean;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.ralsavex.util.base.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 /**
  * A tab in the recommend tab bar. It shows either a text name or a pair of images.
@@ -53,7 +53,7 @@ public class HomeRecommendMoreTabVo {
             return (Boolean)proxyResult.result;
         } else {
             // A single non-empty URL is not enough; the tab then stays a text tab.
-            return !AppUtils.getInstance().isEmpty(this.getSelectedImgUrl(), true) && !AppUtils.getInstance().isEmpty(this.getUnSelectImgUrl(), true);
+            return !AppUtils.strings().isEmpty(this.getSelectedImgUrl(), true) && !AppUtils.strings().isEmpty(this.getUnSelectImgUrl(), true);
         }
     }
 

@@ -21,7 +21,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.dortefen.ralsavex.AppConfig;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
-import com.dortefen.ralsavex.logging.api.impl.AppLogger;
+import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;

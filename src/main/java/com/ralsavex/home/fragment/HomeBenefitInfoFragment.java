@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
-import com.dortefen.ralsavex.library.log.core.LogManager;
+import com.dortefen.ralsavex.log.core.LogManager;
 import com.dortefen.ralsavex.module.LocationModule;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.ralsavex.home.adapter.AbsFeedAdapter;

@@ -31,7 +31,7 @@ import com.dortefen.ralsavex.event.LoginEvent;
 import com.dortefen.ralsavex.event.PageVisibilityEvent;
 import com.dortefen.ralsavex.fragment.home.ScrollableChild;
 import com.dortefen.ralsavex.framework.event.EventProxy;
-import com.dortefen.ralsavex.log.app.core.AppLogger;
+import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.dortefen.ralsavex.logger.Logger;
 import com.dortefen.ralsavex.request.recommend.RecommendSomeInfosRequest;
 import com.dortefen.ralsavex.utils.config.ConfigHolder;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
-import com.dortefen.ralsavex.lib.log.LogManager;
+import com.dortefen.ralsavex.log.core.LogManager;
 import com.ralsavex.home.adapter.AbsFeedAdapter;
 import com.ralsavex.home.adapter.HomeLiveAdapter;
 import com.ralsavex.home.bean.feed.AbsFeed;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
-import com.dortefen.ralsavex.log.base.debug.AppLogger;
+import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.dortefen.ralsavex.utils.ErrorReporter;
 import com.ralsavex.home.adapter.AbsFeedAdapter;
 import com.ralsavex.home.adapter.HomeShortVideoAdapter;
@@ -261,7 +261,7 @@ public class HomeShortVideoFragment extends AbsFeedFragment {
 	 */
 	public void applyVideoList(HomeShortVideoVo vo) {
 		setRefreshing(false);
-		if (mAdapter == null || hasCancelCallback()) {
+		if (feedAdapter == null || hasCancelCallback()) {
 			return;
 		}
 		List<HomeShortVideoItemVo> videoItemVoList = null;
@@ -278,18 +278,18 @@ public class HomeShortVideoFragment extends AbsFeedFragment {
 			hideRetryView();
 			int positionStart = mData.size();
 			mData.addAll(videoItemVoList);
-			((HomeShortVideoAdapter) mAdapter).setMode(isTest);
+			((HomeShortVideoAdapter) feedAdapter).setMode(isTest);
 			if (mLayoutManager instanceof StaggeredGridLayoutManager) {
 				// With a staggered grid, appended items use a range insert to keep the existing
 				// layout. Starting from an empty list, or with any other layout manager, the whole
 				// list is refreshed.
 				if (positionStart == 0) {
-					mAdapter.notifyDataSetChanged();
+					feedAdapter.notifyDataSetChanged();
 				} else {
-					mAdapter.notifyItemRangeInserted(positionStart, videoItemVoList.size());
+					feedAdapter.notifyItemRangeInserted(positionStart, videoItemVoList.size());
 				}
 			} else {
-				mAdapter.notifyDataSetChanged();
+				feedAdapter.notifyDataSetChanged();
 			}
 			mPageNum++;
 			// Loads again with the new offset until at least 5 items are held or a response comes
@@ -319,9 +319,9 @@ public class HomeShortVideoFragment extends AbsFeedFragment {
 		}
 		// Reports once per new last visible position, with a 1-based index. lastExposedPosition
 		// starts at 0, so position 0 is reported only after another position has been.
-		if (exposureCount > 0 && mLastVisiblePosition < exposureCount && lastExposedPosition != mLastVisiblePosition) {
-			HomeTrackUtils.track("homeTab", "vlogTabExpose", "index", String.valueOf(mLastVisiblePosition + 1), "isTest", isTest);
-			lastExposedPosition = mLastVisiblePosition;
+		if (exposureCount > 0 && maxVisiblePosition < exposureCount && lastExposedPosition != maxVisiblePosition) {
+			HomeTrackUtils.track("homeTab", "vlogTabExpose", "index", String.valueOf(maxVisiblePosition + 1), "isTest", isTest);
+			lastExposedPosition = maxVisiblePosition;
 		}
 	}
 
@@ -403,16 +403,16 @@ public class HomeShortVideoFragment extends AbsFeedFragment {
 				if (leaveCount != mData.size()) {
 					offset = extras.getString("offset", "0");
 					if (leaveCount == 0) {
-						mAdapter.notifyDataSetChanged();
+						feedAdapter.notifyDataSetChanged();
 					}else{
-						mAdapter.notifyItemRangeInserted(leaveCount, mData.size() - leaveCount);
+						feedAdapter.notifyItemRangeInserted(leaveCount, mData.size() - leaveCount);
 					}
 				}
 				// Scrolls only when the user ended on a different item than the one tapped. The
 				// list is first moved to its last item, then to jPosition.
 				if (jPosition != -1 && jPosition != leavePosition) {
-					if (getRecyclerView() != null && getRecyclerView().getAdapter() != null) {
-						getRecyclerView().scrollToPosition(getRecyclerView().getAdapter().getItemCount() - 1);
+					if (getScrollableView() != null && getScrollableView().getAdapter() != null) {
+						getScrollableView().scrollToPosition(getScrollableView().getAdapter().getItemCount() - 1);
 					}
 					mLayoutManager.scrollToPosition(jPosition);
 				}
@@ -440,7 +440,7 @@ public class HomeShortVideoFragment extends AbsFeedFragment {
 						isNeedFresh = true;
 					}
 					if (isNeedFresh) {
-						mAdapter.notifyItemChanged(i);
+						feedAdapter.notifyItemChanged(i);
 					}
 				}
 			}catch (Exception e) {

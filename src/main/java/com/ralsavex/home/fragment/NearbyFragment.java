@@ -20,7 +20,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.dortefen.ralsavex.AppConfig;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.lib.log.LogManager;
+import com.dortefen.ralsavex.log.core.LogManager;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.LocationManager;
 import com.dortefen.ralsavex.utils.PermissionUtils;
@@ -43,8 +43,8 @@ import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.router.api.ApiCallback;
-import com.ralsavex.router.api.ApiClient;
+import app.apirouter.ApiCallback;
+import com.ralsavex.client.api.ApiClient;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.config.DialogItemsConfig;
 import com.ralsavex.uilib.dialog.core.DialogCallback;
@@ -129,7 +129,7 @@ public class NearbyFragment extends AbsFeedFragment {
                 };
 
                 feedAdapter2 = new FeedNearbyAdapter(getContext(), getPageType());
-                feedAdapter2.setItemClickListener(tabClickListener);
+                feedAdapter2.setTabClickListener(tabClickListener);
             }
         }
         return feedAdapter2;

@@ -97,7 +97,7 @@ class MangoHomeFragment : BaseHomeFragment() {
 
     private var ptrUIHandler: MangoPtrUIHandler? = null
     private var needCheckDiamondRefresh = false
-    var feedHeight = 0
+    private var feedHeight = 0
 
     /**是否要滚动到推荐流区域*/
     private var nextScrollToFeedFlow = false

@@ -5,6 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import com.ralsavex.extensions.await
 import com.ralsavex.extensions.awaitResult
 import com.ralsavex.login.LoginHelper
+import com.ralsavex.login.page.LoginActivity
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.dialog.config.ArgsBuilder
 import app.dialog.config.DialogConfig
@@ -15,6 +18,21 @@ import app.toast.ToastStyle
 import java.util.concurrent.CancellationException
 
 object NewUserWelcomePkg {
+
+    /**
+     * True at once for a logged-in user. Otherwise opens the login page (action 6, as the home
+     * login guide does) with [loginSource] and suspends until the next login result on
+     * LoginHelper.loginEvents: true when the user logged in, false when the page closed without.
+     */
+    private suspend fun login(activity: FragmentActivity, loginSource: Int): Boolean {
+        if (LoginHelper.isLoggedIn()) {
+            return true
+        }
+        // The replayed last event is an earlier result, so it is skipped.
+        val earlier = LoginHelper.loginEvents.replayCache.size
+        LoginActivity.JumpToLoginActivity(activity, 6, loginSource)
+        return LoginHelper.loginEvents.drop(earlier).first().isLoginSuccess
+    }
 
     @JvmOverloads
     fun claimPackage(
@@ -31,7 +49,7 @@ object NewUserWelcomePkg {
         // destroyed and later callbacks may never fire.
         activity.lifecycleScope.launch {
             // Login comes first; if it fails, claimFail gets a reason and no request is sent.
-            if (!LoginHelper.login(activity, loginSource)) {
+            if (!login(activity, loginSource)) {
                 claimFail?.invoke("未登录")
                 return@launch
             }

@@ -25,7 +25,7 @@ public class HakeHomeBannerRequest extends CachedHomeRequest {
         return AppConfig.transferUrl + "getindexbasicinfo";
     }
 
-    public static rx.a_2<HakeHomeBannerVo> loadCachedBanner() {
+    public static rx.Observable<HakeHomeBannerVo> loadCachedBanner() {
         return fromCache(key, HakeHomeBannerVo.class);
     }
 

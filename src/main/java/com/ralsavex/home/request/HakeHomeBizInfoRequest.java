@@ -24,7 +24,7 @@ public class HakeHomeBizInfoRequest extends CachedHomeRequest<HakeHomeBizInfoRes
         return AppConfig.transferUrl + "getindexbizinfo";
     }
 
-    public static rx.a_2<HakeHomeBizInfoResponse> loadCachedBizInfo() {
+    public static rx.Observable<HakeHomeBizInfoResponse> loadCachedBizInfo() {
         return fromCache(key, HakeHomeBizInfoResponse.class);
     }
 

@@ -21,7 +21,7 @@ public class HomeDataCacheRequest extends BaseSender {
     /**
      * Reads home data stored under "DoveHomeDataRequest" and yields null when that entry is empty.
      */
-    public static rx.a_2<DoveHomeData> loadCachedData() {
+    public static rx.Observable<DoveHomeData> loadCachedData() {
         return rx.Observable.just("DoveHomeDataRequest").map(new rx.functions.Func1<String, DoveHomeData>() {
             @Override
             public DoveHomeData call(String key) {

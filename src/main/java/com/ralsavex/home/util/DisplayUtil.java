@@ -1,16 +1,11 @@
 package com.ralsavex.home.util;
 
 /**
- * Short size helpers of the home views: dp to px and the screen width, read from DisplayUtils.
+ * The screen width of the home views, read from DisplayUtils (dp to px: com.dortefen.ralsavex.utils.DisplayUtils).
  */
 public final class DisplayUtil {
 
     private DisplayUtil() {
-    }
-
-    /** dp in px for the current screen density. */
-    public static int dp2px(float dp) {
-        return DisplayUtils.dpToPx(dp);
     }
 
     /** The screen width in px. */

@@ -76,9 +76,9 @@ public class FeedLoopBannerView extends ZZAutoScrollContainer {
                     }
                 }
             }
-            startAutoScroll();
+            enterScreen();
         } else {
-            stopAutoScroll();
+            exitScreen();
         }
     }
 

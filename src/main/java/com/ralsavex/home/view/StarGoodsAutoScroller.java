@@ -73,7 +73,7 @@ public class StarGoodsAutoScroller {
             if (views.size() > 0) {
                 DoveHomeCommunityStarUser data = getCurrentUser();
                 for (StarGoodsVerticalView view : views) {
-                    view.bindAll(data, currentIndex);
+                    view.bindAllViews(data, currentIndex);
                 }
             }
             // Ticks only when there is more than one user to rotate through.
@@ -97,7 +97,7 @@ public class StarGoodsAutoScroller {
         if (views.size() > 0) {
             DoveHomeCommunityStarUser data = getCurrentUser();
             for (StarGoodsVerticalView view : views) {
-                view.bindNext(data, currentIndex);
+                view.bindNextView(data, currentIndex);
                 view.showNext();
             }
         }

@@ -22,7 +22,7 @@ public class StarGoodsVerticalView extends ViewSwitcher implements ViewSwitcher.
      * fill them through bindView. The single click listener is reached through notifyItemClick.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
-    StarGoodsClickListener listener;
+    StarGoodsAutoScroller listener;
 
     public StarGoodsVerticalView(Context context) {
         super(context);
@@ -83,7 +83,7 @@ public class StarGoodsVerticalView extends ViewSwitcher implements ViewSwitcher.
         }
         // Clicks are dropped silently while no listener is set.
         if (listener != null) {
-            listener.onItemClick(view);
+            listener.onStarClick(view);
         }
     }
 
@@ -101,7 +101,7 @@ public class StarGoodsVerticalView extends ViewSwitcher implements ViewSwitcher.
     /**
      * Replaces any earlier listener; null turns off click forwarding.
      */
-    public void setViewSwitcher(StarGoodsClickListener listener) {
+    public void setViewSwitcher(StarGoodsAutoScroller listener) {
         this.listener = listener;
     }
 

@@ -34,7 +34,7 @@ import com.ralsavex.icehome.delegate.IceHomeTopicGoodsDelegate;
 import com.ralsavex.icehome.delegate.VideoCardHolder;
 import com.ralsavex.icehome.vo.IceHomeItemVo;
 import app.lib.community.module.common.adapter.delegate.AdapterDelegate;
-import com.ralsavex.receiver.king.KingCardNotifier;
+import com.ralsavex.receiver.king.KingCardManager;
 import com.ralsavex.util.util.AppUtils;
 
 import java.util.ArrayList;
@@ -338,7 +338,7 @@ public class IceHomeCommonAdapter extends IceHomeBaseAdapter<List<IceHomeItemVo>
             return (Boolean) result.result;
         }
         // Autoplay is enabled when either condition holds.
-        return PermissionUtils.isAutoPlayAllowed() || KingCardNotifier.isKingCard();
+        return PermissionUtils.isAutoPlayAllowed() || KingCardManager.getInstance().isKingCardEnabled();
     }
 
     private void releaseHolder(@NonNull RecyclerView.ViewHolder holder) {

@@ -48,7 +48,7 @@ import com.ralsavex.icehome.vo.IceHomeCommonGoodsModuleVo;
 import com.ralsavex.icehome.vo.IceHomeFeedVo;
 import com.ralsavex.icehome.vo.IceHomeItemVo;
 import com.ralsavex.icehome.vo.IceHomeNearPeopleModuleVo;
-import com.ralsavex.module.community.common.util.ErrorMessageUtils;
+import publish.callback.PublishErrorMessages;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
@@ -307,7 +307,7 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 						// stay on screen.
 						isLoading = false;
 						handleEmptyLoad();
-						ToastBuilder.make(ErrorMessageUtils.getFailMessage(reqFailure), ToastStyle.STYLE_FAIL).show();
+						ToastBuilder.make(PublishErrorMessages.getFailMessage(reqFailure), ToastStyle.STYLE_FAIL).show();
 					}
 
 					@Override
@@ -315,7 +315,7 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 					public void onError(ReqError reqError, RequestTask requestInfo) {
 						isLoading = false;
 						handleEmptyLoad();
-						ToastBuilder.make(ErrorMessageUtils.getErrorMessage(reqError), ToastStyle.STYLE_ERROR).show();
+						ToastBuilder.make(PublishErrorMessages.getNetErrorMessage(reqError), ToastStyle.STYLE_ERROR).show();
 					}
 				});
 	}
@@ -505,8 +505,8 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 		if (event instanceof LocationRequestEvent) {
 			LocationVo locationVo = (LocationVo) event.getData();
 			// Falls back to the last known location when the event carries none.
-			if (locationVo == null && LocationModule.lastLocation != null) {
-				locationVo = LocationModule.lastLocation;
+			if (locationVo == null && LocationModule.lastGetLocationVo != null) {
+				locationVo = LocationModule.lastGetLocationVo;
 			}
 			// A position of exactly 0,0 is treated as no location and no request is made.
 			if (locationVo == null ||
@@ -555,13 +555,13 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 					@Override
 					@MainThread(isMainThread = true)
 					public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
-						ToastBuilder.make(ErrorMessageUtils.getFailMessage(reqFailure), ToastStyle.STYLE_FAIL).show();
+						ToastBuilder.make(PublishErrorMessages.getFailMessage(reqFailure), ToastStyle.STYLE_FAIL).show();
 					}
 
 					@Override
 					@MainThread(isMainThread = true)
 					public void onError(ReqError reqError, RequestTask requestInfo) {
-						ToastBuilder.make(ErrorMessageUtils.getErrorMessage(reqError), ToastStyle.STYLE_ERROR).show();
+						ToastBuilder.make(PublishErrorMessages.getNetErrorMessage(reqError), ToastStyle.STYLE_ERROR).show();
 					}
 				});
 	}

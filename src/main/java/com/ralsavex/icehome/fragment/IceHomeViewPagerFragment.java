@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.MainActivity;
-import com.dortefen.ralsavex.lib.log.LogManager;
+import com.dortefen.ralsavex.log.core.LogManager;
 import com.dortefen.ralsavex.utils.ErrorReporter;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.PageUtils;

@@ -52,7 +52,7 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.common.ZZFrameLayout;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.ImageUtils;
-import com.ralsavex.uilib.util.StatusBarUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.util.api.AppUtils;
 import com.ralsavex.zpm.ExposureTracker;
 import com.ralsavex.zzrouter.annotation.RouteParam;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.utils.CountdownTimer;
+import app.util.CountdownTimer;
 import com.ralsavex.icehome.vo.IceC2CModuleVo;
 import com.ralsavex.uilib.image.ZZSimpleCornerDraweeView;
 import com.ralsavex.uilib.util.ImageUtils;

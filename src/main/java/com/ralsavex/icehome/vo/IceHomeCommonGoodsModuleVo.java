@@ -7,11 +7,11 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.dao.LabInfo;
 import com.dortefen.ralsavex.utils.ListUtils;
-import com.dortefen.ralsavex.vo.AdShowTraceable;
+import com.dortefen.ralsavex.vo.IAdShowTraceRecorder;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
 import com.ralsavex.home.bean.NegativeFeedbackReasonItemVo;
 import com.ralsavex.home.util.DimenUtils;
-import com.ralsavex.uilib.labinfo.LabelManager;
+import com.ralsavex.uilib.labinfo.LabInfoManager;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.uilib.vo.VideoVo;
 import com.ralsavex.util.util.AppUtils;
@@ -19,10 +19,10 @@ import com.ralsavex.util.util.AppUtils;
 import java.util.List;
 
 /**
- * Goods card in the home feed. The ad-show flag from AdShowTraceable lives on this instance, so a
+ * Goods card in the home feed. The ad-show flag from IAdShowTraceRecorder lives on this instance, so a
  * freshly built card always starts untraced.
  */
-public class IceHomeCommonGoodsModuleVo implements AdShowTraceable {
+public class IceHomeCommonGoodsModuleVo implements IAdShowTraceRecorder {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * 销售角标
@@ -171,7 +171,7 @@ public class IceHomeCommonGoodsModuleVo implements AdShowTraceable {
         // reflected, and when the lookup finds nothing the field stays null, so the lookup runs
         // again on the next call.
         if (labelPosition != null && headLabel == null) {
-            List<LabInfo> tmpLabelList = LabelManager.getInstance().getLabels(labelPosition.getHeadIdLabels(), true);
+            List<LabInfo> tmpLabelList = LabInfoManager.getInstance().getLabInfos(labelPosition.getHeadIdLabels(), true);
             headLabel = ListUtils.getSize(tmpLabelList) > 0 ? tmpLabelList.get(0) : null;
         }
         return headLabel;

@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.dortefen.ralsavex.fragment.info.deer.utils.VideoCacheUtils;
-import com.dortefen.ralsavex.lib.log.common.AppLogger;
+import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.dortefen.ralsavex.utils.PermissionUtils;
 import com.ralsavex.icehome.delegate.IceHomeCommonGoodsDelegate;
 import com.ralsavex.jethome.JetHomeActionListener;
@@ -30,7 +30,7 @@ import com.ralsavex.jethome.delegate.JetHomeShowOrderPromptDelegate;
 import com.ralsavex.home.adapter.IHomeVideoHolder;
 import com.ralsavex.jethome.vo.JetHomeItemVo;
 import app.lib.community.module.common.adapter.delegate.AdapterDelegate;
-import com.ralsavex.receiver.king.KingCardNotifier;
+import com.ralsavex.receiver.king.KingCardManager;
 import com.ralsavex.util.util.AppUtils;
 
 import java.util.ArrayList;
@@ -253,8 +253,8 @@ public class JetHomeCommonAdapter extends JetHomeBaseAdapter<List<JetHomeItemVo>
     }
 
     private boolean canAutoPlay() {
-        // Autoplay needs either the permission or the KingCardNotifier check.
-        return PermissionUtils.hasAutoPlayPermission() || KingCardNotifier.isKingCard();
+        // Autoplay needs either the permission or the king card check.
+        return PermissionUtils.hasAutoPlayPermission() || KingCardManager.getInstance().isKingCardEnabled();
     }
 
     private void releaseHolderVideo(@NonNull RecyclerView.ViewHolder holder) {

@@ -16,7 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.lib.log.logmanager.AppLogger;
+import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.home.util.HomeTrackUtils;
 import com.ralsavex.jethome.view.JetActBannerPositionView;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.dortefen.ralsavex.lib.log.logmanager.AppLogger;
+import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.ralsavex.home.util.DimenUtils;
 import com.ralsavex.jethome.viewmodel.JetHomeIndexPageViewModel;
 import com.ralsavex.jethome.vo.JetHomeIndexPageInfoVo;

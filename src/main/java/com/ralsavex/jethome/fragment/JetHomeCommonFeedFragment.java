@@ -47,7 +47,7 @@ import com.ralsavex.jethome.vo.JetHomeCommonGoodsModuleVo;
 import com.ralsavex.jethome.vo.JetHomeFeedVo;
 import com.ralsavex.jethome.vo.JetHomeItemVo;
 import com.ralsavex.jethome.vo.JetHomeNearPeopleModuleVo;
-import com.ralsavex.module.community.common.util.CommunityErrorHelper;
+import publish.callback.PublishErrorMessages;
 import com.ralsavex.module.util.ModuleUtils;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.entity.ReqMethod;
@@ -266,7 +266,7 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 			public void onFail(HttpResponse2 reqFailure, RequestTask orgRequest) {
 				isLoading = false;
 				handleLoadFailure();
-				ToastBuilder.make(CommunityErrorHelper.getFailMessage(reqFailure), ToastStyle.FAIL).show();
+				ToastBuilder.make(PublishErrorMessages.getFailMessage(reqFailure), ToastStyle.FAIL).show();
 			}
 
 			@Override
@@ -274,7 +274,7 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 			public void onError(ReqError reqError, RequestTask orgRequest) {
 				isLoading = false;
 				handleLoadFailure();
-				ToastBuilder.make(CommunityErrorHelper.getErrorMessage(reqError), ToastStyle.ERROR).show();
+				ToastBuilder.make(PublishErrorMessages.getNetErrorMessage(reqError), ToastStyle.ERROR).show();
 			}
 		});
 	}
@@ -447,9 +447,9 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 			LocationVo vo = (LocationVo) event.getData();
 			// Falls back to the last known location when the event carries none. A position of
 			// exactly 0,0 does not request nearby people.
-			if ((vo != null || LocationModule.lastLocation != null)) {
-				if (vo == null && LocationModule.lastLocation != null) {
-					vo = LocationModule.lastLocation;
+			if ((vo != null || LocationModule.lastGetLocationVo != null)) {
+				if (vo == null && LocationModule.lastGetLocationVo != null) {
+					vo = LocationModule.lastGetLocationVo;
 				}
 				if (vo != null) {
 					if (vo.getLatitude() != 0 || vo.getLongitude() != 0) {
@@ -472,13 +472,13 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 					@Override
 					@MainThread(isMainThread = true)
 					public void onFail(HttpResponse2 reqFailure, RequestTask orgRequest) {
-						ToastBuilder.make(CommunityErrorHelper.getFailMessage(reqFailure), ToastStyle.FAIL).show();
+						ToastBuilder.make(PublishErrorMessages.getFailMessage(reqFailure), ToastStyle.FAIL).show();
 					}
 
 					@Override
 					@MainThread(isMainThread = true)
 					public void onError(ReqError reqError, RequestTask orgRequest) {
-						ToastBuilder.make(CommunityErrorHelper.getErrorMessage(reqError), ToastStyle.ERROR).show();
+						ToastBuilder.make(PublishErrorMessages.getNetErrorMessage(reqError), ToastStyle.ERROR).show();
 					}
 				});
 	}

@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxy;
 import com.ralsavex.jethome.data.FeedCache;
 import com.ralsavex.jethome.data.OrderFeedRequest;
 import com.ralsavex.jethome.vo.JetHomeFeedVo;
-import com.ralsavex.module.community.common.utils.ErrorMessageUtils;
+import publish.callback.PublishErrorMessages;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
@@ -118,7 +118,7 @@ public class JetHomeShowOrderFeedFragment extends JetHomeCommonFeedFragment {
                 // failure message comes from the request failure.
                 isLoading = false;
                 handleLoadFailure();
-                ToastBuilder.make(ErrorMessageUtils.getFailMessage(e), ToastStyle.FAIL).show();
+                ToastBuilder.make(PublishErrorMessages.getFailMessage(e), ToastStyle.FAIL).show();
             }
 
             @Override
@@ -131,7 +131,7 @@ public class JetHomeShowOrderFeedFragment extends JetHomeCommonFeedFragment {
                 // style.
                 isLoading = false;
                 handleLoadFailure();
-                ToastBuilder.make(ErrorMessageUtils.getErrorMessage(error), ToastStyle.ERROR).show();
+                ToastBuilder.make(PublishErrorMessages.getNetErrorMessage(error), ToastStyle.ERROR).show();
             }
         });
 

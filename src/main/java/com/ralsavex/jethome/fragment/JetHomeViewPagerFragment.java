@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.MainActivity;
-import com.dortefen.ralsavex.lib.log.manager.AppLogger;
+import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.ErrorReporter;
 import com.dortefen.ralsavex.utils.ResourceUtils;

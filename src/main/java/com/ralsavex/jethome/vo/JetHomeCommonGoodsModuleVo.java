@@ -8,7 +8,7 @@ import com.dortefen.ralsavex.vo.AdTraceable;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
 import com.ralsavex.home.bean.NegativeFeedbackReasonItemVo;
 import com.ralsavex.home.util.DimenUtils;
-import com.ralsavex.uilib.labinfo.LabInfoUtils;
+import com.ralsavex.uilib.labinfo.LabInfoManager;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.uilib.vo.VideoVo;
 import com.ralsavex.util.common.AppUtils;
@@ -173,7 +173,7 @@ public class JetHomeCommonGoodsModuleVo implements AdTraceable {
         // Only a non-null result is cached. If the lookup yields nothing, it runs again on the
         // next call. Without labelPosition, no lookup happens.
         if (labelPosition != null && headLabel == null) {
-            List<LabInfo> list = LabInfoUtils.getInstance().getLabelsByIds(labelPosition.getHeadIdLabels(), true);
+            List<LabInfo> list = LabInfoManager.getInstance().getLabInfos(labelPosition.getHeadIdLabels(), true);
             headLabel = ListUtils.getSize(list) > 0 ? list.get(0) : null;
         }
         return headLabel;

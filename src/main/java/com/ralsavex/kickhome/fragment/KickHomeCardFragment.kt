@@ -14,10 +14,10 @@ import com.ralsavex.kickhome.adapter.KickCardAdapter
 import com.ralsavex.kickhome.viewmodel.KickHomeViewModel
 import com.ralsavex.kickhome.vo.card.KickCardVo
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
-import common.base.foundation.util.log.debug.DebugLogger
-import common.biz.area.exposure.AreaExposureReporter
+import app.network.receiver.DebugLogger
+import app.tracking.zpm.ExposureTracker
 import common.biz.permission.PermissionState
-import common.biz.trace.event.EventTracker
+import app.core.common.track.EventTracker
 
 /**
  * Card list section. It stays hidden while cardNewList is null or empty.
@@ -73,10 +73,10 @@ class KickHomeCardFragment :
 
     override fun onBindingCreated(parent: ViewGroup?, dataBinding: HomeKickCardLayoutBinding?) {
         val cardBinding = dataBinding ?: return
-        cardBinding.homeCardList.adapter = adapter
-        cardBinding.homeCardList.addItemDecoration(CardItemDecoration())
+        cardBinding.recyclerView.adapter = adapter
+        cardBinding.recyclerView.addItemDecoration(CardItemDecoration())
 
-        itemShowTracker = ItemShowTracker(cardBinding.homeCardList, { position ->
+        itemShowTracker = ItemShowTracker(cardBinding.recyclerView, { position ->
             val vo = adapter.currentList[position]
             if (vo.isNearby) {
                 EventTracker.trace(
@@ -92,12 +92,12 @@ class KickHomeCardFragment :
                 )
             }
 
-            AreaExposureReporter.report(parentFragment, AreaExposureCommonParams().also {
-                it.sectionId = "124"
-                it.postId = vo.postId
+            ExposureTracker.trackExposure(parentFragment, AreaExposureCommonParams().also {
+                it.setSectionId("124")
+                it.setPostId(vo.postId)
                 // The index here is zero-based, unlike curNum. A null type is sent as an empty
                 // string.
-                it.extraCustomParams = mutableMapOf(
+                it.setExtraCustomParams(mutableMapOf(
                     "index" to position.toString(),
                     "type" to (vo.type ?: "")
                 ).let { map ->
@@ -109,7 +109,7 @@ class KickHomeCardFragment :
                         ) "1" else "0"
                     }
                     map
-                }
+                })
             })
 
         }).apply {
@@ -119,7 +119,7 @@ class KickHomeCardFragment :
     }
 
     override fun bindContent(rootView: View, data: KickCardVo?) {
-        binding?.cardVo = data
+        binding?.setCardVo(data)
         if (data == null) return
         // Reset the exposure state before showing the new list
         val tracker = itemShowTracker

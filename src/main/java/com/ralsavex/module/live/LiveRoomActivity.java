@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import com.dortefen.ralsavex.module.log.util.Logger;
 import com.ralsavex.base.page.CheckLoginBaseActivity;
-import com.ralsavex.uilib.util.StatusBarUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 

@@ -271,6 +271,21 @@ class SearchFilterManager private constructor() {
             return this
         }
 
+        fun setCateChangedListener(listener: ISearchFilterCateChangedListener?): SearchFilterManagerBuilder {
+            manager.changeListenerHolder.cateChangedListener = listener
+            return this
+        }
+
+        fun setCateWallClickListener(listener: ISearchFilterCateWallClickListener?): SearchFilterManagerBuilder {
+            manager.changeListenerHolder.cateWallClickListener = listener
+            return this
+        }
+
+        fun setOuterViewProvider(provider: ISearchFilterOuterViewProvider?): SearchFilterManagerBuilder {
+            manager.managerHolder.outerViewProvider = provider
+            return this
+        }
+
         fun setEnabled(enabled: Boolean): SearchFilterManagerBuilder {
             manager.options.visible = enabled
             return this

@@ -31,7 +31,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.view.ZZHeaderSimpleDraweeView;
 import com.dortefen.ralsavex.view.ZZLoadingView;
-import com.dortefen.ralsavex.vo.home.GoodsImageVo;
+import com.dortefen.ralsavex.vo.home.HomeItemImageVo;
 import com.dortefen.ralsavex.vo.ButtonVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.home.adapter.FeedGoodsImgAdapter;
@@ -308,7 +308,7 @@ public class NearbyItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			if (holder.picRecyclerView != null) {
 				holder.picRecyclerView.setTag(vo);
 
-				List<GoodsImageVo> images = vo.getInfoImageList();
+				List<HomeItemImageVo> images = vo.getInfoImageList();
 				if (images != null && images.size() > 0) {
 					setVisibilityIfChanged(holder.picRecyclerView, View.VISIBLE);
 					setImageList(holder.picRecyclerView, images, vo);
@@ -361,7 +361,7 @@ public class NearbyItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		return data.get(position - 2);
 	}
 
-	public void setImageList(RecyclerView recyclerView, List<GoodsImageVo> images, Object vo) {
+	public void setImageList(RecyclerView recyclerView, List<HomeItemImageVo> images, Object vo) {
 		if (PatchProxy.proxy(new Object[]{recyclerView, images, vo}, this, changeQuickRedirect,
 				false, 47323, new Class[]{RecyclerView.class, List.class, Object.class}, Void.TYPE).isSupported) {
 			return;

@@ -15,9 +15,9 @@ import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.utils.PriceUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
-import com.dortefen.ralsavex.vo.AdShowTraceable;
+import com.dortefen.ralsavex.vo.IAdShowTraceRecorder;
 import com.dortefen.ralsavex.vo.ButtonVo;
-import com.dortefen.ralsavex.vo.home.ImageItemVo;
+import com.dortefen.ralsavex.vo.home.HomeItemImageVo;
 import com.ralsavex.uilib.util.ImageUtils;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
  * 视图对象
  */
 @Keep
-public class NearbyPeopleViewItemVo implements AdShowTraceable {
+public class NearbyPeopleViewItemVo implements IAdShowTraceRecorder {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -112,7 +112,7 @@ public class NearbyPeopleViewItemVo implements AdShowTraceable {
      * 商品图片地址链接组
      */
     private String infoImageList;
-    private transient List<ImageItemVo> infoImages;
+    private transient List<HomeItemImageVo> infoImages;
 
     /**
      * 货源Id
@@ -276,7 +276,7 @@ public class NearbyPeopleViewItemVo implements AdShowTraceable {
         return infoPriceSpanned;
     }
 
-    public List<ImageItemVo> getInfoImageList() {
+    public List<HomeItemImageVo> getInfoImageList() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 47438, new Class[0], List.class);
         if (proxyResult.isSupported) {
             return (List) proxyResult.result;
@@ -290,7 +290,7 @@ public class NearbyPeopleViewItemVo implements AdShowTraceable {
         String[] imageList = ImageUtils.splitImageUrls(infoImageList);
         if (imageList != null && imageList.length > 0) {
             for (String imgUrl : imageList) {
-                infoImages.add(new ImageItemVo(1, imgUrl));
+                infoImages.add(new HomeItemImageVo(1, imgUrl));
             }
         }
         return infoImages;

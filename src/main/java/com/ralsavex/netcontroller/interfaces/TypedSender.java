@@ -16,4 +16,12 @@ public abstract class TypedSender<K> extends BaseSender {
         super.send(cancellableContainer, iReqWithEntityCaller);
     }
 
+    /**
+     * The name most callers use for {@link #sendTyped}; goes through it, so an override of sendTyped
+     * also applies here.
+     */
+    public void sendWithType(Cancellable cancellableContainer, IReqWithEntityCaller<K> iReqWithEntityCaller) {
+        sendTyped(cancellableContainer, iReqWithEntityCaller);
+    }
+
 }

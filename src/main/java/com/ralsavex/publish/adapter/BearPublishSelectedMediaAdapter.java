@@ -340,7 +340,7 @@ public class BearPublishSelectedMediaAdapter extends RecyclerView.Adapter implem
         }
         // An empty picture path means no picture has been chosen for this slot yet. The template
         // image is shown and the delete button is hidden.
-        String uploadedUrl = entity.getPicturePath();
+        String uploadedUrl = entity.getImagePath();
         final boolean urlStatus = !TextUtils.isEmpty(uploadedUrl);
         if (urlStatus) {
             holder.deleteMediaIv.setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.dortefen.ralsavex.log.util.LogManager;
+import com.dortefen.ralsavex.log.core.LogManager;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.picservcie.entity.MediaSelectedEntity;
 import com.ralsavex.module.picservcie.entity.PicUploadEntity;

@@ -253,7 +253,7 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
     private void initView(View root) {
         titleBarLayout = (PanguPublishTitleBarLayout) root.findViewById(R.id.title_bar);
         titleBarLayout.setQuitVisibility(false);
-        titleBarLayout.setClickPublishBackListener(new PanguPublishTitleBarLayout.BackClickListener() {
+        titleBarLayout.setClickPublishBackListener(new PanguPublishTitleBarLayout.TitleBarBackListener() {
             @Override
             public void onBackClick() {
                 finishPage();
@@ -263,9 +263,9 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
 
         titleBarLayout.setRightTextVisibility(false);
         titleBarLayout.setRightIconVisibility(!isEditingInfo);
-        titleBarLayout.setOnClickPublishRightIconListener(new PanguPublishTitleBarLayout.RightClickListener() {
+        titleBarLayout.setOnClickPublishRightIconListener(new PanguPublishTitleBarLayout.OnClickPublishRightTextListener() {
             @Override
-            public void onRightClick() {
+            public void onClickRightText() {
                 RouterBuilder.create().setTradeLine("core").setPageType("publishSearchSpu").setAction("jump")
                         .putExtra("publishChainId", publishChainId).putExtra("from", "1").navigate(getActivity());
                 PanguTracker.trackPanguEvent("publishGuideSearchClick", "searchSource", "2");

@@ -56,7 +56,7 @@ public class PublishModuleInit implements ModuleInitializer {
             setResult(initCallback, false);
         } else {
             PublishConfig.appId = appConfig.getAppId();
-            PublishConfig.debug = appConfig.isDebug();
+            PublishConfig.isDebug = appConfig.isDebug();
             PublishConfig.channel = appConfig.getChannel();
             PublishConfig.redirectUrl = appConfig.getRedirectUrl();
             PublishConfig.serverUrl = appConfig.getServerUrl();

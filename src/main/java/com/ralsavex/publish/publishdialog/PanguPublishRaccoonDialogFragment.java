@@ -131,7 +131,7 @@ public class PanguPublishRaccoonDialogFragment extends PublishBaseDialogFragment
         // state replaces it.
         mLottiePlaceHolderLayout.showLoading();
         // 先读取本地缓存的引导数据，再请求接口
-        new ScalarSynchronousObservable<>(getPublishGuideFileName())
+        ScalarSynchronousObservable.create(getPublishGuideFileName())
                 .observeOn(Schedulers.io())
                 .map(new Func1<String, PanguPublishGuideV3Vo>() {
                     @Override
@@ -259,7 +259,7 @@ public class PanguPublishRaccoonDialogFragment extends PublishBaseDialogFragment
                             PublishLegoLogger.logEvent("publishGuideShow", getLegoParamVo());
                             // Only responses that carry publishBtnList reach the save action, so
                             // the cache never receives an empty guide.
-                            new ScalarSynchronousObservable<>(data).observeOn(Schedulers.io()).subscribe(new GuideV3SaveAction(this));
+                            ScalarSynchronousObservable.create(data).observeOn(Schedulers.io()).subscribe(new GuideV3SaveAction(this));
                         } else {
                             mLottiePlaceHolderLayout.showEmpty();
                         }

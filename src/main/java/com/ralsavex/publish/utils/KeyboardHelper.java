@@ -54,6 +54,12 @@ public class KeyboardHelper {
         return mKeyboardLayoutListener;
     }
 
+    /** As above, with no height listener. */
+    public static ViewTreeObserver.OnGlobalLayoutListener addKeyboardListener(
+            Activity activity, OnKeyboardShowingListener showingListener) {
+        return addKeyboardListener(activity, showingListener, null);
+    }
+
     /**
      * 移除软键盘状态监听
      */

@@ -12,10 +12,17 @@ import android.text.style.BackgroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.ralsavex.module.picservcie.entity.MediaSelectedEntity;
+import com.ralsavex.module.picservcie.entity.PicUploadEntity;
 import com.ralsavex.netcontroller.error.ReqError;
+import com.ralsavex.publish.pangu.utils.PanguPublishDialogs;
+import com.ralsavex.publish.vo.GoodInfoWrapper;
 import com.ralsavex.publish.vo.PublishServiceVo;
 import com.ralsavex.publish.vo.SelectedServiceQualityVo;
 import com.ralsavex.util.interf.Callback2;
+import com.ralsavex.util.interf.CompleteCallback;
+
+import app.http.HttpResponse2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -89,8 +96,66 @@ public class PublishUtils {
         return app.publish.helper.PublishUtils.buildServiceParam(publishTagCode, services, qualities);
     }
 
+    /**
+     * Writes the pictures of the goods' media list into its goods: the uploaded pictures' names
+     * (convertPicUrl), md5s, create times and from-local flags, in list order. Pictures not uploaded
+     * yet are left out; with requireAll such a picture makes it write nothing and return false.
+     * Without a media list the goods keep the pictures they have.
+     */
+    public static boolean fillPictureInfo(GoodInfoWrapper goodInfo, boolean requireAll) {
+        if (goodInfo == null || goodInfo.getGoodsVo() == null || goodInfo.getMediaVos() == null) {
+            return false;
+        }
+        List<String> pics = new ArrayList<>();
+        List<String> md5s = new ArrayList<>();
+        List<String> createTimes = new ArrayList<>();
+        List<String> fromLocals = new ArrayList<>();
+        for (MediaSelectedEntity entity : goodInfo.getMediaVos()) {
+            if (entity == null || entity.getMediaType() != MediaSelectedEntity.TYPE_FOR_PIC) {
+                continue;
+            }
+            PicUploadEntity upload = entity.getImageUploadEntity();
+            if (upload == null || TextUtils.isEmpty(upload.getUploadUrl())) {
+                if (requireAll) {
+                    return false;
+                }
+                continue;
+            }
+            pics.add(convertPicUrl(upload.getUploadUrl()));
+            md5s.add(upload.getMd5() == null ? "" : upload.getMd5());
+            createTimes.add(String.valueOf(upload.getCreateTime()));
+            fromLocals.add(upload.getFromLocal() == null ? "" : upload.getFromLocal());
+        }
+        goodInfo.setUploadedPath(pics);
+        goodInfo.setPicMd5s(md5s);
+        goodInfo.setPicCreateTimes(createTimes);
+        goodInfo.setPicFromLocals(fromLocals);
+        return true;
+    }
+
+    /**
+     * Saves the goods as a draft (PanguPublishDialogs.saveGoodToDraft: a draft request when logged
+     * in, else kept locally), first writing its pictures into the goods when fillPictures is set.
+     */
+    public static void saveDraft(GoodInfoWrapper goodInfo, boolean fillPictures, boolean isFromMainActivity) {
+        if (goodInfo == null || goodInfo.getGoodsVo() == null) {
+            return;
+        }
+        if (fillPictures) {
+            fillPictureInfo(goodInfo, false);
+        }
+        PanguPublishDialogs.saveGoodToDraft(goodInfo.getGoodsVo(), null, isFromMainActivity);
+    }
+
     /** Reports Boolean.TRUE to the callback when the user is logged in, else FALSE. */
     public static void checkUnsavedContent(Callback2 callback) {
+        if (callback != null) {
+            callback.onComplete(app.publish.helper.PublishUtils.isLoggedIn());
+        }
+    }
+
+    /** Reports Boolean.TRUE to the callback when the user is logged in, else FALSE. */
+    public static void checkLoginState(CompleteCallback callback) {
         if (callback != null) {
             callback.onComplete(app.publish.helper.PublishUtils.isLoggedIn());
         }
@@ -108,6 +173,15 @@ public class PublishUtils {
 
     public static void showErrorMessage(ReqError error) {
         showErrorToast(error);
+    }
+
+    /** Shows the server's message of a failed request (or a fixed text when it has none). */
+    public static void showFailToast(HttpResponse2 response) {
+        app.publish.helper.PublishUtils.showServerError(response);
+    }
+
+    public static void showFailMessage(HttpResponse2 response) {
+        showFailToast(response);
     }
 
     /** The text with every occurrence of the words on the given background color. */

@@ -14,15 +14,16 @@ import com.dortefen.ralsavex.dao.ParamsInfo;
 import com.ralsavex.module.picservcie.entity.MediaSelectedEntity;
 import com.ralsavex.publish.core.PublishEvent3;
 import app.publish.core.PublishObservable;
-import com.ralsavex.publish.dialog.auction.AuctionCycleSelection;
+import com.ralsavex.publish.dialog.SelectAuctionCycleModule;
 import com.ralsavex.publish.pangu.vo.PublishStockInfo;
-import com.ralsavex.publish.utils.PriceUtils;
+import app.publish.helper.NumberUtils;
 import com.ralsavex.publish.utils.PublishConstants;
 import com.ralsavex.publish.utils.PublishTracker;
 import com.ralsavex.publish.utils.PublishUtils;
-import com.ralsavex.publish.vo.sellphone.SellPhoneConfigManager;
+import com.ralsavex.publish.vo.sellphone.PublishSellPhoneManager;
 import com.ralsavex.uilib.vo.VideoVo;
 import com.ralsavex.util.util.AppUtils;
+import app.util.core.UtilExport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -259,7 +260,7 @@ public class GoodInfoWrapper extends PublishObservable implements Parcelable {
             text = null;
         }
 
-        if (AppUtils.stringUtils().equals(text, this.auctionPublishText)) {
+        if (AppUtils.stringUtils().isEqual(text, this.auctionPublishText)) {
             return;
         }
 
@@ -333,12 +334,12 @@ public class GoodInfoWrapper extends PublishObservable implements Parcelable {
      * Converts the selected days and hours into minutes before storing the cycle. Example: 2 days
      * and 3 hours give 2 × 1440 + 3 × 60 = 3060. The selection must not be null.
      */
-    public void setAuctionCycleExtraVo(AuctionCycleSelection auctionCycleSelection) {
-        if (PatchProxy.proxy(new Object[]{auctionCycleSelection}, this, changeQuickRedirect, false, 52039, new Class[]{AuctionCycleSelection.class}, Void.TYPE).isSupported) {
+    public void setAuctionCycleExtraVo(SelectAuctionCycleModule.ExtraVo auctionCycleSelection) {
+        if (PatchProxy.proxy(new Object[]{auctionCycleSelection}, this, changeQuickRedirect, false, 52039, new Class[]{SelectAuctionCycleModule.ExtraVo.class}, Void.TYPE).isSupported) {
             return;
         }
-        int days = auctionCycleSelection.getDays();
-        final int hours = auctionCycleSelection.getHours();
+        int days = auctionCycleSelection.getSelectDay();
+        final int hours = auctionCycleSelection.getSelectHour();
         // From here on the variable holds minutes, not days.
         days *= 24 * 60;
         days += hours * 60;
@@ -404,7 +405,7 @@ public class GoodInfoWrapper extends PublishObservable implements Parcelable {
         // changes to "0", and a price of "9" is kept.
         if (TextUtils.isEmpty(type) || "0".equals(type)) {
             String nowPrice = getNowPrice();
-            if (!isCateSupportFen() && PriceUtils.hasFraction(nowPrice)) {
+            if (!isCateSupportFen() && NumberUtils.containsDot(nowPrice)) {
                 setNowPrice(null);
             }
         }
@@ -435,7 +436,7 @@ public class GoodInfoWrapper extends PublishObservable implements Parcelable {
         if (TextUtils.isEmpty(newType)) {
             newType = "0";
         }
-        return AppUtils.stringUtils().equals(oldType, newType);
+        return AppUtils.stringUtils().isEqual(oldType, newType);
     }
 
     public String getGoodType() {
@@ -561,10 +562,10 @@ public class GoodInfoWrapper extends PublishObservable implements Parcelable {
         if (PatchProxy.proxy(new Object[]{businessType}, this, changeQuickRedirect, false, 52055, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (!SellPhoneConfigManager.getInstance().isValid()) {
+        if (!PublishSellPhoneManager.getInstance().isValid()) {
             businessType = PublishConstants.DEFAULT_BUSINESS_TYPE;
         }
-        if (!AppUtils.stringUtils().equals(businessType, this.businessType)) {
+        if (!AppUtils.stringUtils().isEqual(businessType, this.businessType)) {
             this.businessType = businessType;
 
             // setSellPhoneType sends its own event first, so observers get sellPhoneTypeChanged
@@ -697,7 +698,7 @@ public class GoodInfoWrapper extends PublishObservable implements Parcelable {
         if (result.isSupported) {
             return (String) result.result;
         }
-        return SellPhoneConfigManager.getInstance().getTip(businessType);
+        return PublishSellPhoneManager.getInstance().getParamPageTip(businessType);
     }
 
     public String getSafeSellPhoneCateId() {
@@ -969,12 +970,12 @@ public class GoodInfoWrapper extends PublishObservable implements Parcelable {
         }
         networkImageVo = new ArrayList<>();
         // The string is split with a regex, so the pipe has to be escaped.
-        final List<String> pics = AppUtils.collectionUtils().split(mGoodsVo.getPics(), "\\|");
+        final List<String> pics = UtilExport.getCollectionUtil().split(mGoodsVo.getPics(), "\\|");
         if (pics == null) {
             return networkImageVo;
         }
         for (String url : pics) {
-            if (AppUtils.stringUtils().isSkipped(url, true)) {
+            if (AppUtils.stringUtils().isEmpty(url, true)) {
                 continue;
             }
             networkImageVo.add(url);
@@ -1392,7 +1393,7 @@ public class GoodInfoWrapper extends PublishObservable implements Parcelable {
         if (PatchProxy.proxy(new Object[]{desc}, this, changeQuickRedirect, false, 51953, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (AppUtils.stringUtils().equals(desc, mGoodsVo.getContent())) {
+        if (AppUtils.stringUtils().isEqual(desc, mGoodsVo.getContent())) {
             return;
         }
 
@@ -1436,7 +1437,7 @@ public class GoodInfoWrapper extends PublishObservable implements Parcelable {
         if (PatchProxy.proxy(new Object[]{groupId}, this, changeQuickRedirect, false, 51957, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (AppUtils.stringUtils().equals(groupId, mGoodsVo.getGroupId())) {
+        if (AppUtils.stringUtils().isEqual(groupId, mGoodsVo.getGroupId())) {
             return;
         }
 
@@ -1468,7 +1469,7 @@ public class GoodInfoWrapper extends PublishObservable implements Parcelable {
         if (PatchProxy.proxy(new Object[]{title}, this, changeQuickRedirect, false, 51960, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (AppUtils.stringUtils().equals(title, mGoodsVo.getTitle())) {
+        if (AppUtils.stringUtils().isEqual(title, mGoodsVo.getTitle())) {
             return;
         }
 
@@ -1571,7 +1572,7 @@ public class GoodInfoWrapper extends PublishObservable implements Parcelable {
         if (setCate) {
             categoryVo = categoryVo == null ? new CategoryVo() : categoryVo;
             final String newCateId = categoryVo.getCateId();
-            isChangeCategory = !AppUtils.stringUtils().equals(newCateId, mGoodsVo.getCateId());
+            isChangeCategory = !AppUtils.stringUtils().isEqual(newCateId, mGoodsVo.getCateId());
             mGoodsVo.setCateId(newCateId);
             // The template id belongs to the previous category and is cleared on every category
             // set, even an unchanged one.
@@ -1742,7 +1743,7 @@ public class GoodInfoWrapper extends PublishObservable implements Parcelable {
         if (PatchProxy.proxy(new Object[]{nowPrice}, this, changeQuickRedirect, false, 51979, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        changePrice = !AppUtils.stringUtils().equals(nowPrice, mGoodsVo.getNowPrice());
+        changePrice = !AppUtils.stringUtils().isEqual(nowPrice, mGoodsVo.getNowPrice());
         if (!changePrice) {
             return;
         }
@@ -1871,9 +1872,9 @@ public class GoodInfoWrapper extends PublishObservable implements Parcelable {
         if (PatchProxy.proxy(new Object[]{cityId, cityName, areaId, areaName, businessId, businessName}, this, changeQuickRedirect, false, 51992, new Class[]{String.class, String.class, String.class, String.class, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        changeLocation = !AppUtils.stringUtils().equals(areaId, mGoodsVo.getArea())
-                || !AppUtils.stringUtils().equals(cityId, mGoodsVo.getCity())
-                || !AppUtils.stringUtils().equals(businessId, mGoodsVo.getBusiness());
+        changeLocation = !AppUtils.stringUtils().isEqual(areaId, mGoodsVo.getArea())
+                || !AppUtils.stringUtils().isEqual(cityId, mGoodsVo.getCity())
+                || !AppUtils.stringUtils().isEqual(businessId, mGoodsVo.getBusiness());
         if (!changeLocation) {
             return;
         }
@@ -1978,7 +1979,7 @@ public class GoodInfoWrapper extends PublishObservable implements Parcelable {
             return ((Boolean) result.result).booleanValue();
         }
         String allowMobile = getAllowMobileValue();
-        return TextUtils.isEmpty(allowMobile) || AppUtils.stringUtils().equals("1", allowMobile);
+        return TextUtils.isEmpty(allowMobile) || AppUtils.stringUtils().isEqual("1", allowMobile);
     }
 
     public String getAllowMobileValue() {
@@ -2000,7 +2001,7 @@ public class GoodInfoWrapper extends PublishObservable implements Parcelable {
         if (AppUtils.collectionUtils().isEmpty(paths)) {
             mGoodsVo.setPics("");
         } else {
-            mGoodsVo.setPics(AppUtils.collectionUtils().join(paths, "|"));
+            mGoodsVo.setPics(UtilExport.getCollectionUtil().join(paths, "|"));
         }
     }
 
@@ -2156,7 +2157,7 @@ public class GoodInfoWrapper extends PublishObservable implements Parcelable {
         if (result.isSupported) {
             return (List) result.result;
         }
-        return mGoodsVo == null ? null : AppUtils.collectionUtils().split(mGoodsVo.getPicMd5s(), "\\|");
+        return mGoodsVo == null ? null : UtilExport.getCollectionUtil().split(mGoodsVo.getPicMd5s(), "\\|");
     }
 
     public List<String> getPHashs() {
@@ -2164,7 +2165,7 @@ public class GoodInfoWrapper extends PublishObservable implements Parcelable {
         if (result.isSupported) {
             return (List) result.result;
         }
-        return mGoodsVo == null ? null : AppUtils.collectionUtils().split(mGoodsVo.getPhashs(), "\\|");
+        return mGoodsVo == null ? null : UtilExport.getCollectionUtil().split(mGoodsVo.getPhashs(), "\\|");
     }
 
     public List<String> getPicCreateTimes() {
@@ -2172,7 +2173,7 @@ public class GoodInfoWrapper extends PublishObservable implements Parcelable {
         if (result.isSupported) {
             return (List) result.result;
         }
-        return mGoodsVo == null ? null : AppUtils.collectionUtils().split(mGoodsVo.getPicCreateTimes(), "\\|");
+        return mGoodsVo == null ? null : UtilExport.getCollectionUtil().split(mGoodsVo.getPicCreateTimes(), "\\|");
     }
 
     public List<String> getPicFromLocals() {
@@ -2180,7 +2181,7 @@ public class GoodInfoWrapper extends PublishObservable implements Parcelable {
         if (result.isSupported) {
             return (List) result.result;
         }
-        return mGoodsVo == null ? null : AppUtils.collectionUtils().split(mGoodsVo.getPicFromLocals(), "\\|");
+        return mGoodsVo == null ? null : UtilExport.getCollectionUtil().split(mGoodsVo.getPicFromLocals(), "\\|");
     }
 
     public void setPHashs(List<String> pHashs) {
@@ -2352,7 +2353,7 @@ public class GoodInfoWrapper extends PublishObservable implements Parcelable {
             return ((Integer) result.result).intValue();
         }
         int count = 0;
-        for (int i = 0; i < AppUtils.collectionUtils().size(mediaVos); i++) {
+        for (int i = 0; i < AppUtils.collectionUtils().getSize(mediaVos); i++) {
             MediaSelectedEntity mediaSelectedEntity = mediaVos.get(i);
             if (mediaSelectedEntity == null) {
                 continue;

@@ -1390,6 +1390,41 @@ public class GoodsVo implements Parcelable {
     }
 
     /**
+     * The services offered on the publish page; like groupActivityId below, not parcelled (the
+     * publish request sends them through serviceJSONArrayString).
+     */
+    private ArrayList<PublishServiceVo> serviceVos;
+    private String groupActivityId;
+
+    public ArrayList<PublishServiceVo> getServiceVos() {
+        return serviceVos;
+    }
+
+    public void setServiceVos(ArrayList<PublishServiceVo> serviceVos) {
+        this.serviceVos = serviceVos;
+    }
+
+    public String getGroupActivityId() {
+        return groupActivityId;
+    }
+
+    public void setGroupActivityId(String groupActivityId) {
+        this.groupActivityId = groupActivityId;
+    }
+
+    public boolean isGoodWorth() {
+        return goodWorth;
+    }
+
+    public void setGoodWorth(boolean goodWorth) {
+        this.goodWorth = goodWorth;
+    }
+
+    public int getDePostEditor() {
+        return dePostEditor;
+    }
+
+    /**
      * Required by Parcelable. It delegates to the Parcel constructor, so the read order there
      * governs every unparcelled instance.
      */

@@ -259,6 +259,56 @@ public class PanguPublishTitleBarLayout extends ConstraintLayout implements View
         void onClickRightText();
 	}
 
+	/**
+	 * The back listener under the names the publish pages give its callback: a page overrides the
+	 * one it uses, and backToPrePage calls each (the others do nothing).
+	 */
+	public interface TitleBarBackListener extends OnClickPublishBackListener {
+
+		default void onClickBack() {
+		}
+
+		default void onBackClick() {
+		}
+
+		default void onClickPublishBack() {
+		}
+
+		default void onBackClicked() {
+		}
+
+		@Override
+		default void backToPrePage() {
+			onClickBack();
+			onBackClick();
+			onClickPublishBack();
+			onBackClicked();
+		}
+	}
+
+	/**
+	 * The exit listener under the names the publish pages give its callback, as for
+	 * TitleBarBackListener: exitPublishChain calls each.
+	 */
+	public interface TitleBarExitListener extends OnClickPublishExitListener {
+
+		default void onClickExit() {
+		}
+
+		default void onExitClick() {
+		}
+
+		default void onExitClicked() {
+		}
+
+		@Override
+		default void exitPublishChain() {
+			onClickExit();
+			onExitClick();
+			onExitClicked();
+		}
+	}
+
 
 
 }

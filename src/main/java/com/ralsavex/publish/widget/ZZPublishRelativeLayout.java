@@ -13,7 +13,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.uilib.common.ZZEditText;
-import com.ralsavex.uilib.util.StatusBarUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 
 /**
  * Root layout that, on a touch down outside the focused ZZEditText, calls the dordalio helper on

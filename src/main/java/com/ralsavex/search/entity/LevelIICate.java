@@ -42,5 +42,25 @@ public class LevelIICate {
 		 */
 		@Keep
 		private String jumpUrl;
+
+		public String getName() {
+			return name;
+		}
+
+		public String getImage() {
+			return image;
+		}
+
+		public String getJumpUrl() {
+			return jumpUrl;
+		}
+	}
+
+	public List<CateList> getCateList() {
+		return cateList;
+	}
+
+	public String getStyle() {
+		return style;
 	}
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Keep;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.ralsavex.publish.vo.GroupSectionListVo;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import java.util.List;

@@ -15,6 +15,7 @@ import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.view.RoundRelativeLayout;
 import com.dortefen.ralsavex.vo.BannerVo;
 import com.ralsavex.home.util.DisplayUtil;
+import com.dortefen.ralsavex.utils.DisplayUtils;
 import com.ralsavex.search.NativeSearchResultActivityV2;
 import com.ralsavex.search.trace.PageEventTracker;
 import com.ralsavex.uilib.autoscroll.AutoScrollCallback;
@@ -70,7 +71,7 @@ public class AutoScrollContainer extends RoundRelativeLayout {
      */
     public void adjustBannerSize() {
         float screenWidth = DisplayUtil.getScreenWidth();
-        float bannerWidth = screenWidth - DisplayUtil.dp2px(20) * 2;
+        float bannerWidth = screenWidth - DisplayUtils.dp2px(20) * 2;
         float bannerHeight = bannerWidth / mAspectRatio;
 
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) scrollContainer.getLayoutParams();
@@ -103,7 +104,7 @@ public class AutoScrollContainer extends RoundRelativeLayout {
             positionView.invalidate();
         }
 
-        setRoundLayoutRadius(DisplayUtil.dp2px(5));
+        setRoundLayoutRadius(DisplayUtils.dp2px(5));
 
         ArrayList<View> views = new ArrayList<>();
 

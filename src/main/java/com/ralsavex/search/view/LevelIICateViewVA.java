@@ -22,7 +22,7 @@ import com.dortefen.ralsavex.utils.DisplayUtils;
 import com.ralsavex.search.NativeSearchResultActivityV2;
 import com.ralsavex.search.trace.PageEventTracker;
 import com.ralsavex.search.entity.LevelIICate;
-import com.ralsavex.uilib.util.ImageLoader;
+import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * Wrapping grid of sub-category tiles, four per row, each an icon above a name that opens its jump
  * URL.
  */
-public class LevelIICateViewVA extends FlexboxLayout implements CateViewContract {
+public class LevelIICateViewVA extends FlexboxLayout implements ILevelIICateView {
     private NativeSearchResultActivityV2 activity;
 
     public LevelIICateViewVA(Context context) {
@@ -100,7 +100,7 @@ public class LevelIICateViewVA extends FlexboxLayout implements CateViewContract
             params1.gravity = Gravity.CENTER;
             SimpleDraweeView draweeView = new ZZSimpleDraweeView(getContext());
             draweeView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
-            ImageLoader.setImageUrl(draweeView, item.getImage());
+            ImageUtils.setImageUrl(draweeView, item.getImage());
             linearLayout.addView(draweeView, params1);
             TextView textView = new TextView(getContext());
             textView.setText(item.getName());

@@ -86,7 +86,7 @@ public class SearchCityStoreView extends FrameLayout implements View.OnClickList
             ImageUtils.setImageUrl(storeImage, ImageUtils.convertImageUrlSize(cityStore.getImgUrl(), ImageConstants.STORE_IMAGE_SIZE));
             storeTitleView.setText(cityStore.getStoreTitle());
 
-            double score = CollectionUtil.getParseUtil().parseDouble(cityStore.getScore());
+            double score = com.dortefen.ralsavex.utils.NumberUtils.parseDouble(cityStore.getScore(), 0);
             // Only a positive score shows the stars. The trade text then sits 6dp (half of 12dp)
             // after them, otherwise 12dp, because the bar is gone.
             if (score > 0) {

@@ -56,7 +56,7 @@ public class SearchFilterDrawer extends RelativeLayout {
                 // scrolled to 400 ms later and then reset to −1, so it scrolls only once. Position
                 // 0 and the −1 default never scroll.
                 cateSelectListView.show();
-                KeyboardUtils.hideSoftInput(filtrateView);
+                KeyboardUtils.hideKeyboard(filtrateView);
                 if(mPosition>0) {
                     cateSelectListView.postDelayed(new Runnable() {
                         @Override
@@ -188,7 +188,7 @@ public class SearchFilterDrawer extends RelativeLayout {
         translucentStatus = isTranslucentStatus;
         int height = 0;
         if (translucentStatus) {
-            height = CollectionUtil.getAppUtil().getStatusBarHeight();
+            height = com.dortefen.ralsavex.utils.StatusBarUtils.getStatusBarHeight();
             if (height <= 0) {
                 height = DisplayUtils.dip2px(24f);
             }

@@ -49,9 +49,9 @@ public class SearchFilterParamItem extends LinearLayout {
         flexLayout = (FlexboxLayout) findViewById(R.id.op);
         // Tags start at the left, wrap onto new lines, are centred within each line, and get
         // dividers only between tags, not at the edges.
-        flexLayout.setJustifyContent(FlexboxLayout.JUSTIFY_CONTENT_FLEX_START);
-        flexLayout.setFlexWrap(FlexboxLayout.FLEX_WRAP_WRAP);
-        flexLayout.setAlignItems(FlexboxLayout.ALIGN_ITEMS_CENTER);
+        flexLayout.setJustifyContent(com.google.android.flexbox.JustifyContent.FLEX_START);
+        flexLayout.setFlexWrap(com.google.android.flexbox.FlexWrap.WRAP);
+        flexLayout.setAlignItems(com.google.android.flexbox.AlignItems.CENTER);
         flexLayout.setShowDivider(FlexboxLayout.SHOW_DIVIDER_MIDDLE);
     }
 

@@ -41,9 +41,9 @@ public class SearchFilterPriceItem extends RelativeLayout {
         flexLayout = (FlexboxLayout) findViewById(R.id.op);
         // Tags use the same wrapping layout as the parameter rows: start-aligned, centred per
         // line, dividers only between tags.
-        flexLayout.setJustifyContent(FlexboxLayout.JUSTIFY_CONTENT_FLEX_START);
-        flexLayout.setFlexWrap(FlexboxLayout.FLEX_WRAP_WRAP);
-        flexLayout.setAlignItems(FlexboxLayout.ALIGN_ITEMS_CENTER);
+        flexLayout.setJustifyContent(com.google.android.flexbox.JustifyContent.FLEX_START);
+        flexLayout.setFlexWrap(com.google.android.flexbox.FlexWrap.WRAP);
+        flexLayout.setAlignItems(com.google.android.flexbox.AlignItems.CENTER);
         flexLayout.setShowDivider(FlexboxLayout.SHOW_DIVIDER_MIDDLE);
     }
 

@@ -12,6 +12,7 @@ import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.search.NativeSearchResultActivityV2;
 import com.ralsavex.search.entity.LevelIICate;
 import com.ralsavex.search.request.CateIconListRequest;
+import com.ralsavex.search.view.ILevelIICateView;
 import com.ralsavex.search.view.LevelIICateView;
 import com.ralsavex.search.view.LevelIICateViewVA;
 import com.ralsavex.search.view.LevelIICateViewVB;
@@ -62,7 +63,7 @@ public class LevelIICateViewModel {
                     public void showCate(LevelIICate cates) {
                         // A null response counts as zero categories.
                         int count = cates == null ? 0 : ListUtils.size(cates.getCateList());
-                        LevelIICateView cateView = (LevelIICateView) container.findViewWithTag(LevelIICateView.class);
+                        ILevelIICateView cateView = (ILevelIICateView) container.findViewWithTag(LevelIICateView.class);
                         if (count > 0) {
                             if (activity!=null) {
                                 // Stores the style on the activity. The empty case below sets "-1"

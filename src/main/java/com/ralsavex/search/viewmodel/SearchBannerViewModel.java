@@ -13,7 +13,7 @@ import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.search.NativeSearchResultActivityV2;
 import com.ralsavex.search.request.BannerRequest;
 import com.ralsavex.search.view.AutoScrollContainer;
-import com.ralsavex.util.interf.ResultCallback;
+import com.ralsavex.util.interf.IResult;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class SearchBannerViewModel extends ViewModel {
         pendingShow = false;
         NetEntityManager.getInstance().create(BannerRequest.class).setLocation(lng, lat).setSearchFrom(activity == null ? "" : activity.getSearchFrom())
                 .setParams(cateId, type, searchKey, sourceFrom)
-                .send(cancellable, new ResultCallback<List<BannerVo>>() {
+                .send(cancellable, new IResult<List<BannerVo>>() {
                     @Override
                     public void onComplete(final List<BannerVo> vo) {
                         bannerList = vo;

@@ -12,7 +12,7 @@ import com.ralsavex.search.trace.PageEventTracker;
 import com.ralsavex.search.entity.SearchCityStoreVo;
 import com.ralsavex.search.view.PhoneStoreViewGroup;
 import com.ralsavex.search.view.SearchCityStoreView;
-import com.ralsavex.util.interf.ResultCallback;
+import com.ralsavex.util.interf.IResult;
 
 /**
  * Adds either a city store view or a phone store view at the end of a container, from one request
@@ -45,7 +45,7 @@ public class SearchCityStoreViewModel extends ViewModel {
         }
         NetEntityManager.getInstance().create(CityStoreRequest.class).setCityId(cityId).setCateId(cateId)
                 .setSearchFrom(activity == null ? "" : activity.getSearchFrom())
-                .send(cancellable, new ResultCallback<SearchCityStoreVo>() {
+                .send(cancellable, new IResult<SearchCityStoreVo>() {
                     @Override
                     public void onComplete(final SearchCityStoreVo vo) {
                         showStore(vo);

@@ -5,13 +5,13 @@ import android.arch.lifecycle.ViewModel;
 import android.widget.LinearLayout;
 
 import com.dortefen.ralsavex.utils.ListUtils2;
-import com.ralsavex.netcontroller.entity.Network;
-import com.ralsavex.netcontroller.interfaces.ICancellable;
+import com.ralsavex.netcontroller.entity.NetEntityManager;
+import com.ralsavex.netcontroller.interfaces.Cancellable;
 import com.ralsavex.search.NativeSearchResultActivityV2;
 import com.ralsavex.search.request.LevelIICateRequest;
 import com.ralsavex.search.entity.LevelIICate;
 import com.ralsavex.search.view.LevelIICateView;
-import com.ralsavex.util.interf.IResultCallback;
+import com.ralsavex.util.interf.IResult;
 
 /**
  * 功能描述：二级分类viewModel
@@ -22,7 +22,7 @@ public class SearchLevelIICateViewModel extends ViewModel {
 	@SuppressLint("StaticFieldLeak")
 	private final LinearLayout container;
 	private NativeSearchResultActivityV2 activity;
-	private ICancellable cancellable;
+	private Cancellable cancellable;
 
 	public SearchLevelIICateViewModel(LinearLayout container) {
 		this.container = container;
@@ -30,11 +30,11 @@ public class SearchLevelIICateViewModel extends ViewModel {
 
 	public void loadLevelIICates(final String faCateId, final String cateId) {
 
-		Network.getInstance()
+		NetEntityManager.getInstance()
 				.createRequest(LevelIICateRequest.class)
 				.setFaCateId(faCateId)
 				.setCateId(cateId)
-				.send(cancellable, new IResultCallback() {
+				.send(cancellable, new IResult() {
 					@Override
 					public void onComplete(Object result) {
 						bindCates((LevelIICate) result);
@@ -72,7 +72,7 @@ public class SearchLevelIICateViewModel extends ViewModel {
 		this.activity = activity;
 	}
 
-	public void setCancellable(ICancellable cancellable) {
+	public void setCancellable(Cancellable cancellable) {
 		this.cancellable = cancellable;
 	}
 }

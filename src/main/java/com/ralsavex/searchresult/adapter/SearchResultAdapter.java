@@ -1140,6 +1140,22 @@ public class SearchResultAdapter extends AbsSearchResultAdapter implements IAdTa
     }
 
     /**
+     * Appends the goods of a later search page (numbered with the tab's current page) and
+     * notifies only the inserted rows.
+     */
+    public void addPageData(SearchResponse2 searchResponse2) {
+        if (!isValidState()) {
+            return;
+        }
+        int start = this.mList.size();
+        addGoodsList(searchResponse2.getInfos(), mFragmentDataManager.pageNum, searchResponse2.getAdConfig());
+        int end = this.mList.size();
+        if (end > start) {
+            notifyItemRangeInserted(start, end - start);
+        }
+    }
+
+    /**
      * 将第一次请求无结果的商品数据，从mList中删除，保存至tempNoLeesData
      */
     private void removeNoLessData() {

@@ -1,8 +1,14 @@
 package com.ralsavex.searchresult.manager
 
+import com.meituan.robust.ChangeQuickRedirect
 import java.util.LinkedList
 
 class GoodsCompareMode {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
     /**
      * 当前商品对比处于什么模式，1 为比价选择模式
      */

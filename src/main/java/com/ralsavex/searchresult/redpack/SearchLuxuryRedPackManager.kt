@@ -24,6 +24,17 @@ class SearchLuxuryRedPackManager(val fragment: Fragment) {
     var receiveCall: ZZCall<RedPackReceivedRespVo>? = null
     var receivedPendant: RedPackReceivedRespVo.PendantInfo? = null
 
+    /** Whether the result list is scrolling; the fragment's scroll listener keeps it. */
+    var isListScrolling: Boolean = false
+
+    /**
+     * Keeps the pendant view; a click on it receives the red pack while it is not received yet.
+     */
+    fun bindPendantView(view: SearchRedPackPendantView?) {
+        pendantView = view
+        view?.setOnPendantClickListener(BindPendantViewAction(this))
+    }
+
     internal fun ensureLoginAndReceive(planId: String?) {
         val loginParam = LoginHelper.from(fragment)
         loginParam.wrapEnsureLogin {

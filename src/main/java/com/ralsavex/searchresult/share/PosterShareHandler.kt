@@ -14,6 +14,7 @@ import app.toast.Toaster
 import com.ralsavex.base.poster.manager.SharePosterManager
 import com.ralsavex.base.share.proxy.ShareInfoProxy
 import com.ralsavex.uilib.moredialog.ChannelItemClickHandler
+import com.ralsavex.uilib.moredialog.SearchResultShareUtil
 
 class PosterShareHandler(
     private val keyword: String?,
@@ -113,7 +114,7 @@ class PosterShareHandler(
         val listener = ShareCompleteListener()
         SearchResultShareUtil.generateSearchPoster(
             clickContext.activity,
-            keyword,
+            keyword.orEmpty(),
             searchParamString,
             SearchPosterCallback(clickContext, listener),
             uid

@@ -2,6 +2,7 @@ package com.ralsavex.searchresult.share
 
 import com.ralsavex.base.page.BaseActivity
 import com.ralsavex.base.poster.manager.SharePosterManager
+import com.ralsavex.uilib.moredialog.SearchResultShareUtil
 
 /**
  * Matches uploadScreenshot's onSuccess: the uploaded URL becomes the poster's custom image. An

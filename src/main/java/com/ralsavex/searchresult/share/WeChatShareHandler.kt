@@ -7,6 +7,7 @@ import app.toast.ToastStyle
 import app.toast.Toaster
 import com.ralsavex.base.share.proxy.ShareInfoProxy
 import com.ralsavex.uilib.moredialog.ChannelItemClickHandler
+import com.ralsavex.uilib.moredialog.SearchResultShareUtil
 
 /**
  * Handles the WeChat entry of the share dialog: logs the click, starts a text share of the
@@ -36,7 +37,7 @@ class WeChatShareHandler(
         SearchResultShareUtil.shareToWeChat(
             baseActivity,
             keyword,
-            object : ShareCallback {
+            object : ShareCallback() {
                 override fun onPreShare(shareInfo: ShareInfoProxy?) {}
                 override fun onPostShare(shareInfo: ShareInfoProxy?) {}
                 // Only completion is logged; cancel and the pre/post hooks are no-ops and leave no

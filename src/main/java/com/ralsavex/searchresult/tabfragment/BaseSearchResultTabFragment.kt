@@ -120,7 +120,7 @@ import app.util.impl.UtilRegistry
 import app.searchfilter.SearchFilterDataAdapter
 import app.searchfilter.SearchFilterViewAdapter
 import app.searchfilter.builder.SearchFilterDelegates
-import app.core.module.filter.event.SearchFilterCateChange
+import app.core.module.searchfilter.cate.SearchFilterCate
 import app.live.warning.WarningFactory
 import app.search.location.SearchLocationDelegate
 import app.track2.LegoTracker
@@ -284,7 +284,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
         val subscribeState = searchResultVo.getSubscribeState()
         // A missing static config falls back to an empty StaticConfigVo, so the texts come from
         // its getters rather than the fallback strings.
-        val titleConfig: StaticConfigVo = StaticConfigDataUtils.getStaticConfig() ?: StaticConfigVo()
+        val titleConfig: StaticConfigVo = StaticConfigDataUtils.getInstance().getStaticConfig() ?: StaticConfigVo()
         val topTitle = when (subscribeState) {
             1 -> titleConfig.getNoSearchHasRecTip()
             2 -> titleConfig.getHasSearchHasRecTip()
@@ -294,7 +294,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
         }
         searchResultVo.setSubscribeTitle(topTitle)
         val subscribeStateForBtn = searchResultVo.getSubscribeState()
-        val btnConfig: StaticConfigVo = StaticConfigDataUtils.getStaticConfig() ?: StaticConfigVo()
+        val btnConfig: StaticConfigVo = StaticConfigDataUtils.getInstance().getStaticConfig() ?: StaticConfigVo()
         val topTitleBtn = when (subscribeStateForBtn) {
             1 -> btnConfig.getNoSearchHasRecBtn()
             2 -> btnConfig.getHasSearchHasRecBtn()
@@ -443,8 +443,8 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
         val compareMode = mFragmentDataManager!!.compareMode
         // setListener can run again for a new view, so the tab joins the compare-mode listener
         // list only once. onDestroyView removes it.
-        if (!compareMode.listeners.contains(this)) {
-            compareMode.listeners.add(this)
+        if (!compareMode.listener.contains(this)) {
+            compareMode.listener.add(this)
         }
         mIvTrack!!.setOnClickListener(this)
         mIvScrollTop!!.setOnClickListener(this)
@@ -648,7 +648,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
             }
             RecyclerPrefetchHelper.notifyVisibleItemsChanged(
                 mRecyclerView!!,
-                mRecyclerView!!.adapter,
+                mRecyclerView!!.adapter!!,
                 intArrayOf(0, 1053),
                 "payload_goods_compare_state_changed"
             )
@@ -660,7 +660,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
             mIvRouter!!.visibility = View.INVISIBLE
             RecyclerPrefetchHelper.notifyVisibleItemsChanged(
                 mRecyclerView!!,
-                mRecyclerView!!.adapter,
+                mRecyclerView!!.adapter!!,
                 intArrayOf(0, 1053),
                 "payload_goods_compare_state_changed"
             )
@@ -670,7 +670,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
     override fun onGoodsCompareSelectCountChanged(count: Int) {
         RecyclerPrefetchHelper.notifyVisibleItemsChanged(
             mRecyclerView!!,
-            mRecyclerView!!.adapter,
+            mRecyclerView!!.adapter!!,
             intArrayOf(0, 1053),
             "payload_goods_compare_count_changed"
         )
@@ -713,7 +713,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
                 // width is the display width minus 32dp; a 1080px display at 3x density gives 1080
                 // - 96 = 984.
                 if (wvHeight > 0 && wvWidth > 0 && containerWidth > 0) {
-                    SearchResultTracker.trackSectionShow(
+                    SearchResultTracker.trackFragmentExposure(
                         fragmentManager.fragment, "163", "isWebView", "1", "bizLine",
                         data.getBizLine()
                     )
@@ -794,9 +794,9 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
         list.add(bottomEmptyVo)
         val responseVo = SearchResponse2()
         responseVo.setInfos(list)
-        mAdapter!!.setFirstPageData(responseVo, mFragmentDataManager!!.exposureId)
+        mAdapter!!.setFirstPageData(responseVo, mFragmentDataManager!!.exposureId?.toLongOrNull() ?: 0L)
         mIvScrollTop!!.visibility = View.INVISIBLE
-        getSearchResultFragmentManager(SearchBannerCateController::class.java)!!.reset()
+        getSearchResultFragmentManager(SearchBannerCateController::class.java)!!.resetCateEntry()
     }
 
     /**
@@ -879,10 +879,12 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
         if (!msg.isEmpty() && msg != "0") {
             loadingView!!.setText(msg)
             if (loadingView!!.visibility == View.VISIBLE) {
-                loadingView!!.finish {
-                    searchLoading!!.visibility = View.GONE
-                    loadingView!!.visibility = View.GONE
-                }
+                loadingView!!.finish(object : LoadingView.OnAnimationEndListener {
+                    override fun onAnimationEnd() {
+                        searchLoading!!.visibility = View.GONE
+                        loadingView!!.visibility = View.GONE
+                    }
+                })
             }
             return
         }
@@ -928,9 +930,9 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
             //记录上次的筛选
             val cateWalls = searchResultActivityManager.cateWalls
             if (cateWalls == null) {
-                mFragmentDataManager.selectedFilters = null
+                mFragmentDataManager.cateWalls = null
             } else {
-                mFragmentDataManager.selectedFilters = ArrayList(cateWalls)
+                mFragmentDataManager.cateWalls = ArrayList(cateWalls)
             }
         }
 
@@ -996,7 +998,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
             }
         })
 
-        if (mFragmentDataManager!!.compareMode.isCompareMode) {
+        if (mFragmentDataManager!!.compareMode.isCompareMode()) {
             mIvTrack!!.visibility = View.INVISIBLE
         } else {
             mIvTrack!!.visibility = View.VISIBLE
@@ -1012,12 +1014,12 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
         // otherwise.
         val height = if (keywordBar != null && keywordBar.isPagerTabVisible) 0f else 12f
         LayoutSizeHelper.setSpacing(mGrayLine, null, 0f, null, null, null)
-        LayoutSizeHelper.setBottomPadding(mTopCard, null, null, 12f)
-        LayoutSizeHelper.setVerticalPadding(mTopSubCard, height, 16f)
-        LayoutSizeHelper.setBottomPadding(mTopLuxuryCard, null, null, 4f)
-        LayoutSizeHelper.setBottomPadding(mBrandTopCard, null, null, 12f)
-        LayoutSizeHelper.setVerticalPadding(mTopStoreCard, height, 18f)
-        LayoutSizeHelper.setBottomPadding(mSystemCateWallView, null, null, 12f)
+        LayoutSizeHelper.setBottomPadding(mTopCard!!, null, null, 12f)
+        LayoutSizeHelper.setVerticalPadding(mTopSubCard!!, height, 16f)
+        LayoutSizeHelper.setBottomPadding(mTopLuxuryCard!!, null, null, 4f)
+        LayoutSizeHelper.setBottomPadding(mBrandTopCard!!, null, null, 12f)
+        LayoutSizeHelper.setVerticalPadding(mTopStoreCard!!, height, 18f)
+        LayoutSizeHelper.setBottomPadding(mSystemCateWallView!!, null, null, 12f)
         mTopSubCard!!.initViewModel(mViewModel!!, this)
 
         ZPMManager.bindSectionBoxWithVisibility(mRecyclerView, "128", true)
@@ -1056,7 +1058,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
                     adapter.setExposureGoodsParams(exposedPosition, revertInRange)
                     // Exposure-based depth: the highest exposed adapter position is converted to a
                     // goods position, and the deepest one is kept for the metric export.
-                    if (MetricAb.c()) {
+                    if (MetricAb.isSearchEnabled()) {
                         val maxPos = IntegerListMax.findMax(exposedPosition)
                         if (maxPos != null) {
                             mLastPositionNew = mAdapter!!.revertGoodsPosition(maxPos)
@@ -1068,14 +1070,15 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
                 }
             })
         mGoodsExposureTracer = tracer
-        // 公共参数同步到已有的各个分区
-        tracer.commonParams = tracerParams
-        for (entry in tracer.sectionRecorders.entries) {
-            entry.value.params.putAll(tracerParams)
-        }
+        // 公共参数同步到已有的各个分区 (a new tracer has only its default section). The same map
+        // object is kept, so the hit ids added to it later reach sections made after this.
+        @Suppress("UNCHECKED_CAST")
+        val commonParams = tracerParams as Map<String, String>
+        tracer.extraParams = commonParams
+        tracer.putSectionParams(commonParams)
         mGoodsExposureTracer!!.bindListContainer(mRecyclerView!!, "E1007")
-        val params = HashMap<String, String?>()
-        params["tabId"] = getTabId()
+        val params = HashMap<String, String>()
+        params["tabId"] = getTabId().orEmpty()
         params["keyWord"] = mActivityDataManager!!.getKeywordWithFeedWords()
         val builder = ClickCommonParams.ClickCommonParamsBuilder()
         builder.extraCustomParams = params
@@ -1168,7 +1171,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
         mAbsActivity!!.removeOnSearchNestedLinearLayoutTabHeightChangedListener(
             mNestedLinearLayoutTabHeightChangedListener
         )
-        mFragmentDataManager!!.compareMode.listeners.remove(this)
+        mFragmentDataManager!!.compareMode.listener.remove(this)
         val redPackManager = mRedPackManager
         if (redPackManager != null) {
             // 取消领取请求并释放挂件
@@ -1178,8 +1181,8 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
             redPackManager.pendantView = null
             redPackManager.popInfo = null
             redPackManager.pendantInfo = null
-            redPackManager.receivedResult = null
-            redPackManager.isReceived = false
+            redPackManager.receivedPendant = null
+            redPackManager.received = false
         }
         super.onDestroyView()
     }
@@ -1191,7 +1194,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
     override fun onStop() {
         super.onStop()
         EventProxy.unregister2(this)
-        if (MetricAb.c()) {
+        if (MetricAb.isSearchEnabled()) {
             if (mGoodsExposureTracer != null) {
                 mGoodsExposureTracer!!.stopCalculator()
                 mGoodsExposureTracer!!.trackExposure()
@@ -1210,8 +1213,8 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
     }
 
     private fun initAddressChange() {
-        LocidObserverManager.registerFragment(this) { s: String, t: String ->
-            updateFilterSearch(s, t)
+        LocidObserverManager.registerFragment(this) { s: String?, t: String? ->
+            updateFilterSearch(s.orEmpty(), t.orEmpty())
         }
     }
 
@@ -1252,8 +1255,8 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
     private fun reportGoodsLego() {
         val counterTab =
             getSearchResultFragmentManager(PageCounterTab::class.java)
-        val showCount = counterTab!!.showCount
-        val clickCount = counterTab.clickCount
+        val showCount = counterTab!!.pageIndex
+        val clickCount = counterTab.pageCount
         TraceReporter.sendTraceFromProvider(
             this,
             "pageListing",
@@ -1268,8 +1271,8 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
             "click",
             clickCount.toString()
         )
-        if (!SearchResultTracker.isIgnored(this)) {
-            val commonParams = SearchResultTracker.getTraceParams(this)
+        if (!SearchResultTracker.checkProvider(this, emptyArray())) {
+            val commonParams = SearchResultTracker.buildFragmentParams(this, emptyArray())
             val showParams: MutableMap<String, String?> = LinkedHashMap()
             showParams["show"] = showCount.toString()
             if (commonParams != null) {
@@ -1277,8 +1280,8 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
             }
             LegoTracker.log("showCount", "E1007", showParams)
         }
-        if (!SearchResultTracker.isIgnored(this)) {
-            val commonParams = SearchResultTracker.getTraceParams(this)
+        if (!SearchResultTracker.checkProvider(this, emptyArray())) {
+            val commonParams = SearchResultTracker.buildFragmentParams(this, emptyArray())
             val clickParams: MutableMap<String, String?> = LinkedHashMap()
             clickParams["click"] = clickCount.toString()
             if (commonParams != null) {
@@ -1302,12 +1305,12 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
     }
 
     /**
-     * Two depth sources. Without MetricAb.c() the depth is the deepest adapter position reached by
+     * Two depth sources. Without MetricAb.isSearchEnabled() the depth is the deepest adapter position reached by
      * scrolling. With it, the depth is the deepest goods position seen in exposure callbacks.
      * Nothing is exported until a position above -1 has been recorded.
      */
     fun refreshDeepPositionAndExportMetric() {
-        if (MetricAb.c()) {
+        if (MetricAb.isSearchEnabled()) {
             refreshDeepPositionAndExportMetricNew()
             return
         }
@@ -1342,7 +1345,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
                     .isEmpty(mActivityDataManager!!.getKeywordWithFeedWords())
             ) "2" else "1"
         var lastGoodsVo: SearchResultVo? = mAdapter!!.findLastSearchResultVo(deepPosition)
-        if (MetricAb.c()) {
+        if (MetricAb.isSearchEnabled()) {
             // 向前查找最多10个带metric的商品
             var errorCount = 0
             // When the closest goods item has no metric, walks back through earlier goods, at most
@@ -1381,7 +1384,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
             }
         }
         var lastRecVo: SearchResultVo? = mAdapter!!.findLastSearchRecommendResultVo(deepPosition)
-        if (MetricAb.c()) {
+        if (MetricAb.isSearchEnabled()) {
             var errorCount = 0
             while (errorCount < 10 && lastRecVo != null && UtilExport.STRING.isEmpty(lastRecVo.getMetric())) {
                 val recommendIndex = mAdapter!!.getRecommendGoodsIndexInRecommendGoodsList(lastRecVo)
@@ -1504,7 +1507,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
         if (!mFragmentDataManager!!.firstPageShown) {
             val item: SearchResultVo = UtilExport.ARRAY.getItem(list, 0) ?: return
             if (item.getItemType() == 18) {
-                SearchResultTracker.trackSectionShow(this, "130")
+                SearchResultTracker.trackFragmentExposure(this, "130")
             }
         }
     }
@@ -1533,27 +1536,27 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
             return
         }
         val requestManager = mSearchRecommendRequestManager!!
-        val cate = requestManager.tabState.getCurrentCate()
+        val cate = requestManager.recommendHelper.getCurrentCate()
         var appearedInfos: String? = null
         val pgCate = cate?.toJsonString()
-        val requestTabState = requestManager.tabState
+        val requestTabState = requestManager.recommendHelper
         val pageNum = requestTabState.loadedCount
         val requestMap = requestTabState.filterManager.data.buildRequestMap()
         val filterParams = requestMap?.toRequestJsonString()
         val request = RequestFactory.getInstance().create(SearchRecommendRequest::class.java)
             .keyword(requestManager.requestHelper.getKeyword())
-            .eventTrackExtMap(requestManager.requestHelper.getEventTrackExtMap())
-            .feedWord(requestManager.requestHelper.getFeedWord()).tabId(requestManager.tabState.tabId)
+            .eventTrackExtMap(requestManager.requestHelper.getMetricJson())
+            .feedWord(requestManager.requestHelper.getFeedWordsString()).tabId(requestManager.recommendHelper.tabId)
             .type(if (UtilRegistry.getStringUtil().isEmpty(requestManager.requestHelper.getKeywordWithFeedWords())) "1" else "0")
             .filterParams(filterParams)
             .pagenum(pageNum.toString()).pagesize(SearchRecommendRequestManager.pageSize)
-            .areaId(requestManager.tabState.getAreaId())
-            .requestmark(requestManager.tabState.exposureId.toString())
+            .areaId(requestManager.recommendHelper.getAreaId())
+            .requestmark(requestManager.recommendHelper.exposureId.toString())
             .searchfrom(requestManager.requestHelper.getSearchFrom()).sortpolicy("0")
             .pushcode(requestManager.requestHelper.getSearchFrom()).cateid(pgCate).pgCate(pgCate).usePgParam("1")
-            .transparentParam(requestManager.transparentParam).fm(requestManager.requestHelper.getFm())
-            .recModelAB("1").sessionStr(SearchResultParams.sessionStr).pgCateList(requestManager.tabState.cateList)
-        val appearedTabState = requestManager.tabState
+            .transparentParam(requestManager.keyword).fm(requestManager.requestHelper.getFm())
+            .recModelAB("1").sessionStr(SearchResultParams.sRouteKey).pgCateList(requestManager.recommendHelper.cateList)
+        val appearedTabState = requestManager.recommendHelper
         if (!appearedTabState.appearedInfos.isEmpty()) {
             appearedInfos = UtilExport.ARRAY.join(appearedTabState.appearedInfos, "|")
         }
@@ -1630,12 +1633,12 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
             setSearchRecommendFirstEmptyData(data)
         } else {
             canRequestGoodsRecommend = true
-            setSearchRecommendFirstWithData(data, values)
+            setSearchRecommendFirstWithData(data, values!!)
         }
 
         val searchResultFragmentManager =
             getSearchResultFragmentManager(SearchBannerCateController::class.java)!!
-        searchResultFragmentManager.updateCateEntry(
+        searchResultFragmentManager.bindCateEntry(
             data.getSuggestCateInfo(),
             mIvSuggestCate,
             mVsSuggestCateDialog
@@ -1722,8 +1725,8 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
      * restart at "0", not null, so the first report of the new list sends "0" as its start.
      */
     override fun onPreFirstSearchRequest() {
-        getSearchResultFragmentManager(SearchBannerCateController::class.java)!!.reset()
-        if (MetricAb.c()) {
+        getSearchResultFragmentManager(SearchBannerCateController::class.java)!!.resetCateEntry()
+        if (MetricAb.isSearchEnabled()) {
             if (mGoodsExposureTracer != null) {
                 mGoodsExposureTracer!!.stopCalculator()
                 mGoodsExposureTracer!!.trackExposure()
@@ -1746,7 +1749,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
 
         val fragmentManager =
             getSearchResultFragmentManager(SearchResultTabHelper::class.java)!!
-        fragmentManager.modelInterpretation = interpreatation
+        fragmentManager.model = interpreatation
         fragmentManager.filterFeedback = data.getFilterFeedback()
         fragmentManager.cateFilterFeedback = data.getCateFilterFeedback()
     }
@@ -1765,8 +1768,8 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
 
         val filterConfig = data.getFilterConfig()
         // The stock filter shows only when the config says "1".
-        mSearchFilterManager!!.options.showFilterStock =
-            filterConfig != null && "1" == filterConfig.getShowFilterStock()
+        mSearchFilterManager!!.options.visible =
+            filterConfig != null && "1" == filterConfig.showFilterStock
         val filterListHolder = mSearchFilterManager!!.parseFilterList(data.getFilterResponse())
 
         mFragmentDataManager!!.needRefresh = false
@@ -1775,7 +1778,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
         // category is then set again from the response just below.
         run {
             val pgCate: FenroVan? =
-                FenroVan.createFrom(filterListHolder.getData().pgCate)
+                FenroVan.createFrom(filterListHolder.data.pgCate)
             mFragmentDataManager!!.secondaryCate = null
             mFragmentDataManager!!.tertiaryCate = null
             mFragmentDataManager!!.cate = pgCate
@@ -1784,10 +1787,10 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
         mFragmentDataManager!!.cateList = data.getPgZenneNexList()
         mFragmentDataManager!!.zpmMetric = data.getZpmMetric()
         mFragmentDataManager!!.brandWallWhite =
-            if (filterConfig == null) null else filterConfig.getBrandWallWhiteListQuery()
+            if (filterConfig == null) null else filterConfig.brandWallWhiteListQuery
         mFragmentDataManager!!.extraParams =
             if (data.getFilterModuleServerParamsOutput() == null) null else data.getFilterModuleServerParamsOutput()
-                .getBusinessParams()
+                .businessParams
         mFragmentDataManager!!.businessExtParam = data.getBusinessExtParam()
         TraceReporter.sendTraceFromProvider(this, "pageListing", "tabListingShow")
         mLastPosition = -1
@@ -1800,7 +1803,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
             SearchBannerCateController::class.java
         )!!
         searchResultFragmentManager.clearState()
-        searchResultFragmentManager.reset()
+        searchResultFragmentManager.resetCateEntry()
         stopLoading(data.getStockTip())
 
         scrollTop()
@@ -1821,7 +1824,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
             SearchResultParams::class.java
         )
 
-        mFragmentDataManager!!.exposureId = exposureId
+        mFragmentDataManager!!.exposureId = exposureId.toString()
 
         syncCateWall(searchResultActivityManager!!)
         mGoodsTracerParams?.put(
@@ -1829,10 +1832,10 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
         )
         val zpmMetric = mFragmentDataManager!!.zpmMetric
         zpmMetric?.run {
-            mGoodsTracerParams?.put("hitCateId", getHitCateId())
-            mGoodsTracerParams?.put("hitBrandId", getHitBrandId())
-            mGoodsTracerParams?.put("hitSeriesId", getHitSeriesId())
-            mGoodsTracerParams?.put("hitModelId", getHitModelId())
+            mGoodsTracerParams?.put("hitCateId", hitCateId)
+            mGoodsTracerParams?.put("hitBrandId", hitBrandId)
+            mGoodsTracerParams?.put("hitSeriesId", hitSeriesId)
+            mGoodsTracerParams?.put("hitModelId", hitModelId)
         }
         mIsNeedLoadMoreSearchData = true
         canRequestGoodsRecommend = false
@@ -1854,7 +1857,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
                 val subscribeList = ArrayList<SearchResultVo>()
                 subscribeList.add(subscribeVo)
                 if (!mFragmentDataManager!!.firstPageShown) {
-                    SearchResultTracker.trackSectionShow(this, "130")
+                    SearchResultTracker.trackFragmentExposure(this, "130")
                 }
                 values = subscribeList
             }
@@ -1876,8 +1879,8 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
             searchResultFragmentManager.npsImageView = null
         } else {
             searchResultFragmentManager.npsImageView = ivRouter
-            UIImageUtils.downloadImage(
-                UIImageUtils.getImageUrl(npsElement.getImg(), 0),
+            UIImageUtils.fetchBitmap(
+                UIImageUtils.getImageUrl(npsElement.img, 0),
                 NpsImageLoadListener(searchResultFragmentManager)
             )
         }
@@ -1888,7 +1891,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
         val ivSuggestCate = mIvSuggestCate
         val vsSuggestCateDialog = mVsSuggestCateDialog
         searchResultFragmentManager.guideSuggestCateInfo = vo
-        searchResultFragmentManager.updateCateEntry(
+        searchResultFragmentManager.bindCateEntry(
             cateInfo,
             ivSuggestCate,
             vsSuggestCateDialog
@@ -1901,19 +1904,19 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
         // both the icon and the jump URL are non-empty. In compare mode the button stays
         // INVISIBLE, but its click listener is still set.
         if (zzCompareGoodsBar != null && zzCompareGoodsBar.visibility != View.VISIBLE && compareInfoEntrance != null) {
-            val icon = compareInfoEntrance.getIcon()
+            val icon = compareInfoEntrance.icon
             val util = UtilExport.STRING
             if (!util.isEmpty(icon)) {
-                val compareJumpUrl = compareInfoEntrance.getCompareJumpUrl()
+                val compareJumpUrl = compareInfoEntrance.compareJumpUrl
                 if (!util.isEmpty(compareJumpUrl)) {
                     val tabState = searchResultFragmentManager.fragment
                         .getSearchResultFragmentManager(SearchResultTabState::class.java)
                     if (tabState != null) {
-                        SearchResultTracker.trackSectionShow(
+                        SearchResultTracker.trackFragmentExposure(
                             searchResultFragmentManager.fragment, "137", "sortName",
                             "商品对比", "sortId", "0"
                         )
-                        if (tabState.compareMode.isCompareMode) {
+                        if (tabState.compareMode.isCompareMode()) {
                             zzCompareGoodsBar.visibility = View.INVISIBLE
                         } else {
                             zzCompareGoodsBar.visibility = View.VISIBLE
@@ -1922,7 +1925,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
                             UIImageUtils.setImageUrl(zzCompareGoodsBar, UIImageUtils.getImageUrl(icon, 0))
                         }
                         zzCompareGoodsBar.setOnClickListener(
-                            CompareClickListener(
+                            CompareBarOpenClickListener(
                                 searchResultFragmentManager,
                                 zzCompareGoodsBar, compareBar, tabState
                             )
@@ -1946,7 +1949,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
                                 )
                             )
                             compareBar.setOnClickCompareListener(
-                                CompareBarOpenClickListener(
+                                CompareClickListener(
                                     searchResultFragmentManager,
                                     chooseManager, compareJumpUrl
                                 )
@@ -1994,21 +1997,21 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
         }
         mTopCard!!.setData(this, data.getRecommendRankCard(), data.getModelOverviewCard())
         mBrandTopCard!!.setData(this, data.getModelOverviewCard())
-        mTopSubCard!!.setData(this, data.getModelOverviewCard(), mViewModel)
+        mTopSubCard!!.setData(this, data.getModelOverviewCard(), mViewModel!!)
         mTopLuxuryCard!!.setData(this, data.getModelOverviewCard())
         mTopStoreCard!!.setData(this, data.getModelOverviewCard())
         // The brand card gets less bottom padding (6 instead of 12) when the system cate wall
         // below it is visible.
         if (mSystemCateWallView != null && mSystemCateWallView!!.visibility == View.VISIBLE) {
-            LayoutSizeHelper.setBottomPadding(mBrandTopCard, null, null, 6f)
+            LayoutSizeHelper.setBottomPadding(mBrandTopCard!!, null, null, 6f)
         } else {
-            LayoutSizeHelper.setBottomPadding(mBrandTopCard, null, null, 12f)
+            LayoutSizeHelper.setBottomPadding(mBrandTopCard!!, null, null, 12f)
         }
         val sharePreference = UtilExport.SHARE_PREFERENCE
         // The bottom tip is shown at most once per install. The preference flag is written before
         // the tip is displayed, so a crash while showing it does not bring it back.
         if (!sharePreference.getBoolean("SHOW_BOTTOM_MIND_TIP", false) && data.getBottomMindTip() != null
-            && !TextUtils.isEmpty(data.getBottomMindTip().getImgUrl())
+            && !TextUtils.isEmpty(data.getBottomMindTip().imgUrl)
         ) {
             sharePreference.setBoolean("SHOW_BOTTOM_MIND_TIP", true)
 
@@ -2016,12 +2019,12 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
             UIImageUtils.loadImageNoAutoPlay(
                 mImgViewBottom,
                 UIImageUtils.getImageUrl(
-                    data.getBottomMindTip().getImgUrl(),
+                    data.getBottomMindTip().imgUrl,
                     0
                 )
             )
             mImgViewBottom!!.setOnClickListener {
-                RouteHelper.parseRouteBusFromString(data.getBottomMindTip().getJumpUrl())
+                RouteHelper.parseRouteBusFromString(data.getBottomMindTip().jumpUrl)
                     .jump3(mImgViewBottom!!.context)
                 mViewBottomContainer!!.visibility = View.GONE
             }
@@ -2037,25 +2040,25 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
             val pendantInfo = data.getPendantInfo()
             redPackManager.popInfo = popInfo
             redPackManager.pendantInfo = pendantInfo
-            val received = pendantInfo?.getContent()?.isReceived()
-            redPackManager.isReceived = received == "1"
+            val received = pendantInfo?.content?.isReceived
+            redPackManager.received = received == "1"
             val pendantView = redPackManager.pendantView
             if (pendantView != null) {
                 // 右下角有其他入口时挂件上移
                 val params = pendantView.layoutParams as FrameLayout.LayoutParams
                 // The pendant sits higher (240dp instead of 194dp) when the suggest-cate or
                 // compare button occupies the lower right corner.
-                params.bottomMargin = DimenUtil.dp2px(if (hasGoodsCompare) 240 else 194)
+                params.bottomMargin = DimenUtil.dpIntToPx(if (hasGoodsCompare) 240 else 194)
                 pendantView.layoutParams = params
             }
-            val popImgUrl = popInfo?.getContent()?.getImgUrl()
+            val popImgUrl = popInfo?.content?.imgUrl
             // A pop image makes this result show the red-pack dialog. The pendant is then left
             // without data from this response.
-            if (popInfo != null && popInfo.getContent() != null && !popImgUrl.isNullOrEmpty()) {
+            if (popInfo != null && popInfo.content != null && !popImgUrl.isNullOrEmpty()) {
                 // 有弹窗图片时展示红包弹窗，不再绑定挂件
                 val currentPopInfo = redPackManager.popInfo
                 if (currentPopInfo != null) {
-                    ZpmTracker.trackPopup(
+                    ZpmTracker.trackPopupShowDirect(
                         "E1007",
                         "主搜二奢新客红包弹窗", "3", null,
                         "20001"
@@ -2071,10 +2074,10 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
                     dialogConfig.canceledOnTouch = true
                     launcher.config = dialogConfig
                     launcher.callback = RedPackPopCallback(redPackManager, currentPopInfo)
-                    launcher.show(redPackManager.getDialogHost())
+                    launcher.show(redPackManager.childFragmentManager)
                 }
             } else {
-                redPackManager.pendantView?.bindData(pendantInfo?.getContent())
+                redPackManager.pendantView?.bindData(pendantInfo?.content)
             }
         }
         // Set last. reportZPMNoResult and the empty-result section show above only track before
@@ -2116,7 +2119,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
      * is past 8.
      */
     private fun updateScrollTopView() {
-        if (mFragmentDataManager!!.compareMode.isCompareMode) {
+        if (mFragmentDataManager!!.compareMode.isCompareMode()) {
             return
         }
         if (mLastVisibleItemPosition > 8) {
@@ -2138,7 +2141,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
     }
 
     private fun initSearchFilterManager() {
-        val builder = SearchFilterManager.Builder()
+        val builder = SearchFilterManager.SearchFilterManagerBuilder()
             .setChangeListener(object : ISearchFilterChangeListener {
                 override fun onSearchFilterChanged(set: Set<String>?) {
                     if (isDetached || mAbsActivity == null || mAbsActivity?.isFinishing == true || mAbsActivity?.isDestroyed == true) {
@@ -2152,7 +2155,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
                         val tabState = mFragmentDataManager!!
                         val cateWalls = mActivityDataManager!!.cateWalls
                         // The jump target comes from the most recently added wall. An empty or
-                        // missing jumpTab keeps the current tab, so switchTab then reloads in
+                        // missing jumpTab keeps the current tab, so resetAndRequest then reloads in
                         // place.
                         var jumpTab: String? = if (!cateWalls.isEmpty()) {
                             cateWalls[cateWalls.size - 1].getJumpTab()
@@ -2164,15 +2167,15 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
                         }
                         // 类目墙要求跳到其他tab时，先让目标tab记录当前条件
                         if (tabState.tabId != jumpTab) {
-                            val fragment = presenter!!.tabProvider.findFragment(jumpTab)
+                            val fragment = presenter!!.tabManager.getTabFragment(jumpTab)
                             if (fragment != null && fragment.isAdded) {
                                 fragment.refreshDataWhenHide()
                             }
                             tabState.needRefresh = true
                         }
-                        presenter!!.switchTab(tabState, jumpTab, null)
+                        presenter!!.resetAndRequest(tabState, jumpTab.orEmpty(), null)
                     } else {
-                        presenter!!.reloadFirstPage(mFragmentDataManager)
+                        presenter!!.reloadFirstPage(mFragmentDataManager!!)
                     }
                 }
             })
@@ -2185,16 +2188,16 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
                 if (mAbsActivity!!.isTabVisible) {
                     map["tabId"] = getTabPosition().toString()
                     map["tabName"] = getTabName()
-                    map["firstTabId"] = getTabId()
+                    map["firstTabId"] = getTabId().orEmpty()
                     map["firstTabName"] = getTabName()
                 }
                 map["cateWallWhite"] = mFragmentDataManager!!.brandWallWhite
                 val zpmMetric = mFragmentDataManager!!.zpmMetric
                 zpmMetric?.run {
-                    map["hitCateId"] = if (getHitCateId() == null) "0" else getHitCateId()
-                    map["hitBrandId"] = if (getHitBrandId() == null) "0" else getHitBrandId()
-                    map["hitSeriesId"] = if (getHitSeriesId() == null) "0" else getHitSeriesId()
-                    map["hitModelId"] = if (getHitModelId() != null) getHitModelId() else "0"
+                    map["hitCateId"] = hitCateId ?: "0"
+                    map["hitBrandId"] = hitBrandId ?: "0"
+                    map["hitSeriesId"] = hitSeriesId ?: "0"
+                    map["hitModelId"] = hitModelId ?: "0"
                 }
             }
         }
@@ -2218,15 +2221,15 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
         // A category change from the filter resets the chain to the new category and drops
         // secondary and tertiary.
         val cateChangedListener = object : ISearchFilterCateChangedListener {
-            override fun onSearchFilterCateChange(change: SearchFilterCateChange) {
+            override fun onSearchFilterCateChange(change: SearchFilterCate) {
                 val tabState = mFragmentDataManager!!
-                val pgCate = FenroVan.createFrom(change.cateData)
+                val pgCate = FenroVan.createFrom(change.pgCate)
                 tabState.secondaryCate = null
                 tabState.tertiaryCate = null
                 tabState.cate = pgCate
             }
         }
-        builder.config.listeners.cateChangedListener = cateChangedListener
+        builder.setCateChangedListener(cateChangedListener)
         val cateWallClickListener = object : ISearchFilterCateWallClickListener {
             override fun onSearchFilterCateWallClickListener(wall: SearchFilterCateWall) {
                 val cateWall = ZenneNexWall(wall)
@@ -2234,7 +2237,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
                 getSearchResultActivityManager(SearchKeywordBar::class.java)!!.refreshKeywords()
             }
         }
-        builder.config.listeners.cateWallClickListener = cateWallClickListener
+        builder.setCateWallClickListener(cateWallClickListener)
         val providerBuilder = builder
             .setOuterManagerProvider(object : ISearchFilterOuterManagerProvider {
                 override fun getLifecycleOwner(): LifecycleOwner {
@@ -2246,7 +2249,7 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
                 }
 
                 // Without a host activity, location fails at once with code -1.
-                override fun requestLocation(listener: FilterLocationHelper.OnLocationPermissionResultListener?) {
+                override fun requestLocation(listener: FilterLocationHelper.OnLocationPermissionResultListener) {
                     val absActivity = mAbsActivity
                     if (absActivity == null) {
                         listener?.onPermissionDeniedOrLocationFail(-1, "activity is null")
@@ -2255,48 +2258,42 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
                     DefaultLocationHelper.requestLocation(
                         absActivity,
                         object : DefaultLocationHelper.ILocationResult {
-                            override fun onFailed(errorCode: Int, errorMsg: String) {
+                            override fun onFailed(errorCode: Int, errorMsg: String?) {
                                 listener?.onPermissionDeniedOrLocationFail(
                                     errorCode,
                                     errorMsg
                                 )
                             }
 
-                            override fun onSuccess(locationVo: LocationVo) {
-                                listener?.onPermissionGrantedAndLocationSuccess(
-                                    locationVo.getLongitude(),
-                                    locationVo.getLatitude()
+                            override fun onSuccess(locationVo: LocationVo?) {
+                                listener.onPermissionGrantedAndLocationSuccess(
+                                    locationVo?.getLongitude(),
+                                    locationVo?.getLatitude()
                                 )
                             }
                         })
                 }
             })
-            .setOuterDataProvider(object : SearchFilterDataAdapter {
-                override fun getScene(): String {
-                    return "1"
-                }
+            .setOuterDataProvider(object : SearchFilterDataAdapter() {
+                override val scene: String
+                    get() = "1"
 
-                override fun getSearchScene(): String {
-                    return "1"
-                }
+                override val searchScene: String
+                    get() = "1"
 
-                override fun getKeyword(): String? {
-                    return mActivityDataManager!!.getKeywordWithFeedWords()
-                }
+                override val keyword: String?
+                    get() = mActivityDataManager!!.getKeywordWithFeedWords()
 
-                override fun getTabId(): String? {
-                    return this@BaseSearchResultTabFragment.getTabId()
-                }
+                override val tabId: String?
+                    get() = this@BaseSearchResultTabFragment.getTabId()
 
-                override fun getTabName(): String? {
-                    return this@BaseSearchResultTabFragment.getTabName()
-                }
+                override val tabName: String?
+                    get() = this@BaseSearchResultTabFragment.getTabName()
 
-                override fun getBusinessParams(): Map<Any, Any>? {
-                    return mFragmentDataManager!!.extraParams
-                }
+                override val businessParams: Map<Any, Any>?
+                    get() = mFragmentDataManager!!.extraParams
             })
-        val viewProvider = object : SearchFilterViewAdapter {
+        val viewProvider = object : SearchFilterViewAdapter() {
             override fun getCateFilterDialogBottomView(parent: ViewGroup): View? {
                 val helper = getSearchResultFragmentManager(
                     SearchResultTabHelper::class.java
@@ -2329,15 +2326,15 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
                 val helper = getSearchResultFragmentManager(
                     SearchResultTabHelper::class.java
                 )!!
-                if (helper.modelInterpretation == null) {
+                if (helper.model == null) {
                     return null
                 }
                 val interpreatationView = SearchResultModelInterpreatationView(parent.context)
-                interpreatationView.setData(helper.modelInterpretation!!, helper.fragment.getTabId())
+                interpreatationView.setData(helper.model!!, helper.fragment.getTabId())
                 return interpreatationView
             }
         }
-        providerBuilder.config.providers.outerViewProvider = viewProvider
+        providerBuilder.setOuterViewProvider(viewProvider)
         mSearchFilterManager = providerBuilder
             .setExtraConfig(getDelegateHolder())
             .setEnabled(false)
@@ -2362,9 +2359,8 @@ abstract class BaseSearchResultTabFragment : AbsSearchResultTabFragment(),
                 }
             }
 
-            override fun getDropDownMenuContainer(): SearchFilterDropDownMenuContainer {
-                return mSearchFilterMenuContainer!!
-            }
+            override val dropDownMenuContainer: SearchFilterDropDownMenuContainer
+                get() = mSearchFilterMenuContainer!!
         }
         builder.cityListDelegate = object : ISearchFilterCityListViewDelegate {
             override fun get(context: Context): ISearchFilterCityListView {

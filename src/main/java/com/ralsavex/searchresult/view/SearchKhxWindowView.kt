@@ -42,7 +42,7 @@ import shared.common.tracking.search.TrackHelper
 import shared.common.search.result.manager.activity.SearchResultActivityManager
 import shared.common.search.result.manager.fragment.SearchResultFragmentManager
 import shared.common.ui.dimension.DimensionUtil
-import shared.common.resource.font.AppFonts
+import app.ui.text.AppFonts
 import shared.common.report.area.AnalyticsTracker
 import shared.common.report.recycler.RecyclerExposureFactory
 import shared.common.router.core.RouteHelper

@@ -65,7 +65,7 @@ public class AttachGoodDialog extends BaseDialog implements View.OnClickListener
             List<SVDetailAttachInfoVo.GoodInfo> detaiInfos = data.infos;
             // Only the first good is shown. A null or empty list leaves these views as laid out
             // and mInfoId null.
-            SVDetailAttachInfoVo.GoodInfo detailInfo = ServiceRegistry.getCollectionUtils().getOrNull(detaiInfos, 0);
+            SVDetailAttachInfoVo.GoodInfo detailInfo = ServiceRegistry.getCollectionUtils().getAt(detaiInfos, 0);
             if (detailInfo != null) {
                 mInfoId = detailInfo.infoId;
                 picView.setImageURI(ImageLoader.processUrl(detailInfo.picUrl, ShortVideoConfig.mediumSize));

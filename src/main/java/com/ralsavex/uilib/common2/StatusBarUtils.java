@@ -492,4 +492,104 @@ public class StatusBarUtils {
         return false;
     }
 
+    /** Result of the last {@link #setStatusBarMode(Activity, boolean)} call. */
+    private static boolean statusBarModeApplied = false;
+
+    /** Whether the icon color of the status bar can be switched on this device. */
+    public static boolean isStatusBarModeSupported() {
+        return isImmersionAvailable();
+    }
+
+    /** Same as {@link #isStatusBarModeSupported()}. */
+    public static boolean isLightModeSupported() {
+        return isImmersionAvailable();
+    }
+
+    /** Whether the content may draw under a translucent status bar (4.4 and above). */
+    public static boolean isTranslucentStatusBar() {
+        return isKitKatSupported();
+    }
+
+    /** Same as {@link #isTranslucentStatusBar()}. */
+    public static boolean isTranslucent() {
+        return isKitKatSupported();
+    }
+
+    /** Same as {@link #isTranslucentStatusBar()}. */
+    public static boolean isTranslucentSupported() {
+        return isKitKatSupported();
+    }
+
+    /** Same as {@link #isTranslucentStatusBar()}. */
+    public static boolean isTranslucentStatusBarSupported() {
+        return isKitKatSupported();
+    }
+
+    /** Same as {@link #isTranslucentStatusBar()}. */
+    public static boolean isImmersiveEnabled() {
+        return isKitKatSupported();
+    }
+
+    /** Same as {@link #isTranslucentStatusBar()}. */
+    public static boolean isStatusBarImmersive() {
+        return isKitKatSupported();
+    }
+
+    /**
+     * Light mode: dark icons on a light status bar when {@code light} is true, light icons
+     * otherwise. The result is kept for {@link #isStatusBarModeApplied()}.
+     */
+    public static boolean setStatusBarMode(@Nullable Activity activity, boolean light) {
+        statusBarModeApplied = setDarkStatusBarIcons(activity, light);
+        return statusBarModeApplied;
+    }
+
+    /** Whether the last {@link #setStatusBarMode(Activity, boolean)} took effect. */
+    public static boolean isStatusBarModeApplied() {
+        return statusBarModeApplied;
+    }
+
+    /** Same as {@link #setStatusBarMode(Activity, boolean)}. */
+    public static boolean setLightMode(@Nullable Activity activity, boolean light) {
+        return setStatusBarMode(activity, light);
+    }
+
+    /** Same as {@link #setStatusBarMode(Activity, boolean)}. */
+    public static boolean setStatusBarLightMode(@Nullable Activity activity, boolean light) {
+        return setStatusBarMode(activity, light);
+    }
+
+    /** Same as {@link #setStatusBarMode(Activity, boolean)}. */
+    public static boolean setLightStatusBar(@Nullable Activity activity, boolean light) {
+        return setStatusBarMode(activity, light);
+    }
+
+    /** Same as {@link #setStatusBarMode(Activity, boolean)}. */
+    public static boolean setStatusBarStyle(@Nullable Activity activity, boolean light) {
+        return setStatusBarMode(activity, light);
+    }
+
+    /** Dark status bar icons when {@code dark} is true, light ones otherwise. */
+    public static boolean setDarkMode(@Nullable Activity activity, boolean dark) {
+        return setStatusBarMode(activity, dark);
+    }
+
+    /** Same as {@link #setStatusBarColor(Activity, int)}. */
+    public static boolean setColor(@NonNull Activity activity, @ColorInt int color) {
+        return setStatusBarColor(activity, color);
+    }
+
+    /** Lets the content draw under a transparent status bar when {@code immersive} is true. */
+    public static boolean setImmersive(@Nullable Activity activity, boolean immersive) {
+        if (!immersive || activity == null) {
+            return false;
+        }
+        return makeStatusBarTranslucent(activity.getWindow());
+    }
+
+    /** Same as {@link #makeStatusBarTranslucent(Window)}. */
+    public static boolean setImmersive(@Nullable Window window) {
+        return window != null && makeStatusBarTranslucent(window);
+    }
+
 }

@@ -88,9 +88,9 @@ public class PtrFrameLayout extends ViewGroup {
 
     // ---- configuration ----
 
-    public void setHeaderView(View header) {
+    public PtrFrameLayout setHeaderView(View header) {
         if (header == null || header == headerView) {
-            return;
+            return this;
         }
         if (headerView != null) {
             removeView(headerView);
@@ -101,6 +101,7 @@ public class PtrFrameLayout extends ViewGroup {
         headerView = header;
         addView(header, 0, header.getLayoutParams() != null ? header.getLayoutParams()
                 : new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        return this;
     }
 
     public View getHeaderView() {

@@ -1,7 +1,6 @@
 package com.ralsavex.util.common;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
@@ -18,18 +17,22 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.ralsavex.util.impl.ServiceRegistry;
+import com.ralsavex.util.interf.SharePreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import app.util.impl.UtilRegistry;
+
 /**
  * One entry to the small helpers the screens use: lists, strings, sizes, resources, json,
  * number parsing, preferences, network state, focus, maps and reports. Each accessor returns a
  * shared helper; the several names of one accessor (listUtil, listUtils, list ...) return the same
  * helper. Everything works on the application context of
- * {@link com.dortefen.ralsavex.utils.AppUtils#context}.
+ * {@link com.dortefen.ralsavex.utils.AppUtils#context}; preferences are UtilRegistry's store.
  */
 public final class AppUtils {
 
@@ -81,6 +84,7 @@ public final class AppUtils {
     public static JsonHelper json() { return JSON; }
     public static JsonHelper getJsonUtil() { return JSON; }
     public static JsonHelper getJsonUtils() { return JSON; }
+    public static JsonHelper getJsonParser() { return JSON; }
     public static ParseHelper parse() { return PARSE; }
     public static ParseHelper parseUtil() { return PARSE; }
     public static ParseHelper parseUtils() { return PARSE; }
@@ -132,6 +136,14 @@ public final class AppUtils {
         return DIMENSION.dp2px(dp);
     }
 
+    public int dpToPx(float dp) {
+        return DIMENSION.dp2px(dp);
+    }
+
+    public String getString(int id) {
+        return RES.getString(id);
+    }
+
     public <T> T getItem(List<T> list, int position) {
         return LIST.getItem(list, position);
     }
@@ -155,6 +167,19 @@ public final class AppUtils {
                 return null;
             }
             return list.get(position);
+        }
+
+        public <T> T get(List<T> list, int position) {
+            return getItem(list, position);
+        }
+
+        public int size(Collection<?> c) {
+            return getSize(c);
+        }
+
+        /** The items' texts joined with separator; "" for an empty or null list. */
+        public <T> String join(Collection<T> data, String separator) {
+            return com.ralsavex.util.core.AppUtils.getListUtil().join(data, separator);
         }
 
         /** The item at position, or null when there is none. */
@@ -187,6 +212,26 @@ public final class AppUtils {
             return TextUtils.equals(a, b);
         }
 
+        /** True when the text is empty (with trim, blank too). */
+        public boolean check(String s, boolean trim) {
+            return isNullOrEmpty(s, trim);
+        }
+
+        /** Whether every text is null or empty (true for none). */
+        public boolean isAllEmpty(CharSequence... texts) {
+            return ServiceRegistry.getTextHelper().isAllEmpty(texts);
+        }
+
+        /** Two image addresses name the same image when they are equal. */
+        public boolean isSameImage(String a, String b) {
+            return isEqual(a, b);
+        }
+
+        /** The color in "#rrggbb" form (the "#" may be left out), or errorColor. */
+        public int parseColor(String color, int errorColor) {
+            return com.ralsavex.util.core.AppUtils.getStringUtil().parseColor(color, errorColor);
+        }
+
         /** An identifier is hidden when there is none to show. */
         public boolean isIdentifierHidden(String identifier, boolean trim) {
             return isEmpty(identifier, trim);
@@ -205,6 +250,32 @@ public final class AppUtils {
 
         public int dpToPx(float dp) {
             return dp2px(dp);
+        }
+
+        public int getScreenWidth() {
+            return metrics().widthPixels;
+        }
+
+        /** The screen width as the given context sees it (the app's when context is null). */
+        public int getScreenWidth(Context context) {
+            return context != null ? context.getResources().getDisplayMetrics().widthPixels : getScreenWidth();
+        }
+
+        public int getScreenHeight() {
+            return metrics().heightPixels;
+        }
+
+        public int getDisplayWidth() {
+            return getScreenWidth();
+        }
+
+        public int getStatusBarHeight() {
+            return com.ralsavex.util.core.AppUtils.screen().getStatusBarHeight();
+        }
+
+        /** Whether the content may draw under the status bar. */
+        public boolean isStatusBarImmersive() {
+            return com.ralsavex.uilib.common2.StatusBarUtils.isStatusBarImmersive();
         }
     }
 
@@ -233,6 +304,14 @@ public final class AppUtils {
             return context().getString(id);
         }
 
+        public String getFormattedString(int id, Object... args) {
+            return context().getString(id, args);
+        }
+
+        public String formatString(int id, Object... args) {
+            return getFormattedString(id, args);
+        }
+
         public Drawable getDrawable(int id) {
             return ContextCompat.getDrawable(context(), id);
         }
@@ -255,6 +334,15 @@ public final class AppUtils {
             } catch (Exception e) {
                 return null;
             }
+        }
+
+        /** The json object as a map (UtilRegistry's json helper); null when it can't be read. */
+        public <K, V> Map<K, V> fromJsonToMap(String json, Class<K> keyType, Class<V> valueType) {
+            return UtilRegistry.getGsonUtil().fromJsonToMap(json, keyType, valueType);
+        }
+
+        public <T> List<T> parseArray(String json, Class<T> type) {
+            return fromJsonList(json, type);
         }
 
         public <T> List<T> fromJsonList(String json, Class<T> type) {
@@ -290,6 +378,10 @@ public final class AppUtils {
             }
         }
 
+        public int parseInt(String s) {
+            return parseInt(s, 0);
+        }
+
         public int parseInt(String s, int def) {
             if (s == null) {
                 return def;
@@ -302,11 +394,10 @@ public final class AppUtils {
         }
     }
 
-    /** The app's default shared preferences. */
+    /** The app's preference store (UtilRegistry's), which the other modules write to as well. */
     public static final class PrefsHelper {
-        private SharedPreferences prefs() {
-            Context c = context();
-            return c.getSharedPreferences(c.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        private SharePreferenceUtil prefs() {
+            return UtilRegistry.prefs;
         }
 
         public String getString(String key, String def) {
@@ -314,7 +405,33 @@ public final class AppUtils {
         }
 
         public void setString(String key, String value) {
-            prefs().edit().putString(key, value).apply();
+            prefs().setString(key, value);
+        }
+
+        public String getString2(String key, String def) {
+            return getString(key, def);
+        }
+
+        public void setString2(String key, String value) {
+            setString(key, value);
+        }
+
+        public boolean getBoolean(String key, boolean def) {
+            return prefs().getBoolean(key, def);
+        }
+
+        public void setBoolean(String key, boolean value) {
+            prefs().setBoolean(key, value);
+        }
+
+        /** Kept until {@link #commit()}. */
+        public PrefsHelper putBoolean(String key, boolean value) {
+            prefs().putBoolean(key, value);
+            return this;
+        }
+
+        public void commit() {
+            prefs().commit();
         }
     }
 

@@ -24,6 +24,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.ralsavex.util.interf.CollectionUtil;
+import com.ralsavex.util.interf.GsonUtil;
 import com.ralsavex.util.interf.IFilter;
 import com.ralsavex.util.interf.SharePreferenceUtil;
 
@@ -147,6 +148,9 @@ public final class AppUtils {
 	public static Prices price() { return PRICES; }
 
 	public static Urls getUrlUtil() { return URLS; }
+
+	/** The app's json helper (UtilRegistry's). */
+	public static GsonUtil getJsonUtil() { return UtilRegistry.getGsonUtil(); }
 
 	/**
 	 * Null-safe list and array helpers: the app's CollectionUtil (UtilRegistry's), with overloads
@@ -429,7 +433,7 @@ public final class AppUtils {
 
 	public static final class Prices {
 		/** "¥" and the price, the sign at symbolSizeSp and the number at numberSizeSp. */
-		public CharSequence formatPrice(String price, int symbolSizeSp, int numberSizeSp) {
+		public SpannableString formatPrice(String price, int symbolSizeSp, int numberSizeSp) {
 			String number = price == null ? "" : price;
 			SpannableString text = new SpannableString("¥" + number);
 			text.setSpan(new AbsoluteSizeSpan(symbolSizeSp, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -450,5 +454,7 @@ public final class AppUtils {
 			}
 			return uri.buildUpon().appendQueryParameter(key, value).build().toString();
 		}
+
+		public String appendParam(String url, String key, String value) { return addQueryParam(url, key, value); }
 	}
 }

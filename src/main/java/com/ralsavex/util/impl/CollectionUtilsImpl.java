@@ -133,6 +133,11 @@ public class CollectionUtilsImpl implements CollectionUtils {
         return items == null ? 0 : items.size();
     }
 
+    @Override
+    public int getSize(Collection items) {
+        return size(items);
+    }
+
     /** A new list with the items of both lists in order. */
     @Override
     public <V> List<V> concat(List<V> items1, List<V> items2) {
@@ -152,6 +157,11 @@ public class CollectionUtilsImpl implements CollectionUtils {
             return null;
         }
         return items.get(index);
+    }
+
+    @Override
+    public <V> V getItem(List<V> items, int index) {
+        return getAt(items, index);
     }
 
     @Override

@@ -26,8 +26,12 @@ public interface CollectionUtils {
      */
     boolean isEmpty(Collection items);
     int size(Collection items);
+    /** size under the name most callers use: the number of items, 0 for null. */
+    int getSize(Collection items);
     <V> List<V> concat(List<V> items1, List<V> items2);
     <V> V getAt(List<V> items, int index);
+    /** getAt under the name most callers use: the item at index, null when out of range. */
+    <V> V getItem(List<V> items, int index);
     <T> void sort(List<T> items, Comparator<T> comparator);
     <T> T removeAt(List<T> items, int index);
     boolean containsAll(Collection src, Collection keys);

@@ -7,12 +7,15 @@ import com.ralsavex.util.common.AppUtils.ParseHelper;
 import com.ralsavex.util.common.AppUtils.PrefsHelper;
 import com.ralsavex.util.common.AppUtils.ResHelper;
 import com.ralsavex.util.common.AppUtils.StringHelper;
+import com.ralsavex.util.interf.FileUtil;
 import com.ralsavex.util.interf.SearchParams;
+
+import app.util.impl.UtilRegistry;
 
 /**
  * The helpers of {@link com.ralsavex.util.common.AppUtils} under the names these screens use:
  * lists, strings, sizes, resources, json, number parsing, preferences, and the search parameter
- * checks. Every name of one helper returns the same shared helper.
+ * checks; prices, urls and files come from {@link com.ralsavex.util.core.AppUtils} and UtilRegistry. Every name of one helper returns the same shared helper.
  */
 public final class AppUtils {
 
@@ -90,4 +93,11 @@ public final class AppUtils {
     public static PrefsHelper preferences() { return getSpUtil(); }
     public static PrefsHelper getPreferences() { return getSpUtil(); }
     public static PrefsHelper prefs() { return getSpUtil(); }
+
+    public static com.ralsavex.util.core.AppUtils.Prices priceUtil() { return com.ralsavex.util.core.AppUtils.price(); }
+    public static com.ralsavex.util.core.AppUtils.Prices getPriceFormatter() { return priceUtil(); }
+
+    public static com.ralsavex.util.core.AppUtils.Urls getUrlUtil() { return com.ralsavex.util.core.AppUtils.getUrlUtil(); }
+
+    public static FileUtil getFileUtil() { return UtilRegistry.getFileUtil(); }
 }

@@ -2,8 +2,8 @@ package com.ralsavex.zplus.bean;
 
 import androidx.annotation.Keep;
 
-import com.ralsavex.home.util.HomeImageSizeUtil;
-import com.ralsavex.uilib.image.ImageUrlUtil;
+import com.ralsavex.home.util.DimenUtils;
+import com.ralsavex.check.base.util.ImageUrlUtil;
 
 /**
  * 描述 鉴定专场视屏item
@@ -63,7 +63,7 @@ public class ZPlusIdentificationRoomItem {
    */
   public String getIconUrl() {
     if (cIconUrl == null) {
-      cIconUrl = ImageUrlUtil.convertDefaultImageUrl(iconUrl);
+      cIconUrl = com.ralsavex.uilib.util.UIImageUtils.convertImageUrl(iconUrl);
     }
     return cIconUrl;
   }
@@ -74,7 +74,7 @@ public class ZPlusIdentificationRoomItem {
    */
   public String getConverUrl() {
     if (coverUrl == null) {
-      coverUrl = ImageUrlUtil.convertImageUrl(imgUrl, HomeImageSizeUtil.getCoverImageSize());
+      coverUrl = ImageUrlUtil.convertImageUrl(imgUrl, DimenUtils.getCoverImageSize());
     }
     return coverUrl;
   }

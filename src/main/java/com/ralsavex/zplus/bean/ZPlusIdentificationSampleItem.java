@@ -3,7 +3,7 @@ package com.ralsavex.zplus.bean;
 import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
-import com.ralsavex.uilib.image.ImageUrlUtil;
+import com.ralsavex.check.base.util.ImageUrlUtil;
 
 @Keep
 public class ZPlusIdentificationSampleItem {
@@ -62,7 +62,7 @@ public class ZPlusIdentificationSampleItem {
    */
   public String getUserIcon() {
     if(userIconUrl == null){
-      userIconUrl = ImageUrlUtil.convertDefaultImageUrl(operatorHeadImgUrl);
+      userIconUrl = com.ralsavex.uilib.util.UIImageUtils.convertImageUrl(operatorHeadImgUrl);
     }
     return userIconUrl;
   }

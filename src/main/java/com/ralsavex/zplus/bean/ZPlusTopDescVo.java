@@ -2,7 +2,7 @@ package com.ralsavex.zplus.bean;
 
 import androidx.annotation.Keep;
 
-import com.ralsavex.uilib.image.ImageUrlUtil;
+import com.ralsavex.check.base.util.ImageUrlUtil;
 
 @Keep
 public class ZPlusTopDescVo {

@@ -2,8 +2,8 @@ package com.ralsavex.zplus.bean;
 
 import androidx.annotation.Keep;
 
-import com.ralsavex.home.util.HomeImageSizeUtil;
-import com.ralsavex.uilib.image.ImageUrlUtil;
+import com.ralsavex.home.util.DimenUtils;
+import com.ralsavex.check.base.util.ImageUrlUtil;
 
 /**
  * 描述 直播间item
@@ -87,13 +87,13 @@ public class ZPlusTopLiveRoomItem {
    */
   public String getConverUrl() {
     if (coverUrl == null) {
-      coverUrl = ImageUrlUtil.convertImageUrl(cover, HomeImageSizeUtil.getCoverImageSize());
+      coverUrl = ImageUrlUtil.convertImageUrl(cover, DimenUtils.getCoverImageSize());
     }
     return coverUrl;
   }
   public String getIdentIconUrl() {
     if (identIconUrl == null) {
-      identIconUrl = ImageUrlUtil.convertImageUrl(identiIcon, HomeImageSizeUtil.getCoverImageSize());
+      identIconUrl = ImageUrlUtil.convertImageUrl(identiIcon, DimenUtils.getCoverImageSize());
     }
     return identIconUrl;
   }

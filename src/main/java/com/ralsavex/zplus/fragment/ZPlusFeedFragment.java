@@ -23,7 +23,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.utils.ExceptionReportUtil;
 import com.dortefen.ralsavex.utils.ListUtils;
-import com.dortefen.ralsavex.utils.ResourceUtil;
+import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.view.home.HomeInnerViewPager;
 import com.dortefen.ralsavex.view.home.HomeRecyclerView;
 import com.ralsavex.home.fragment.AbsFeedFragment;
@@ -174,7 +174,7 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
             AbsFeedFragment fragment = ListUtils.getItem(tabFragments, position);
             if (fragment != null) {
                 // An empty tab id is traced as "-9999".
-                com.ralsavex.zplus.trace.ZPlusTraceUtil.trace("zPlusTabClick", "cateId", TextUtils.isEmpty(fragment.getTabId()) ? "-9999" : fragment.getTabId());
+                com.ralsavex.zplus.trace.ZPlusTrace.trace("zPlusTabClick", "cateId", TextUtils.isEmpty(fragment.getTabId()) ? "-9999" : fragment.getTabId());
             }
         });
         return mView;
@@ -248,13 +248,13 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
         if (tabCount > 5) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
             tabLayout.setTabItemLayoutParams(lp);
-            tabLayout.setTabTextColors(ResourceUtil.getColor(R.color.ko), ResourceUtil.getColor(R.color.ko));
+            tabLayout.setTabTextColors(ResourceUtils.getColor(R.color.ko), ResourceUtils.getColor(R.color.ko));
             tabLayout.setTabTextSizes(16, 14);
             tabLayout.setTabPadding(UtilFacade.mathUtil().dp2px(12.0F));
         } else {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(UtilFacade.appUtil().getScreenWidth() / tabCount, LinearLayout.LayoutParams.MATCH_PARENT);
             tabLayout.setTabItemLayoutParams(lp);
-            tabLayout.setTabTextColors(ResourceUtil.getColor(R.color.u3), ResourceUtil.getColor(R.color.ko));
+            tabLayout.setTabTextColors(ResourceUtils.getColor(R.color.u3), ResourceUtils.getColor(R.color.ko));
             tabLayout.setTabTextSizes(16, 16);
             tabLayout.setTabPadding(0);
         }
@@ -293,7 +293,7 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
 
     private void initViews() {
         tabLayout = (HomePagerTab) mView.findViewById(R.id.ak3);
-        tabLayout.setTabTextColors(ResourceUtil.getColor(R.color.ko), ResourceUtil.getColor(R.color.ko));
+        tabLayout.setTabTextColors(ResourceUtils.getColor(R.color.ko), ResourceUtils.getColor(R.color.ko));
         tabLayout.setTabTextSizes(16, 14);
         innerViewPager = (HomeInnerViewPager) mView.findViewById(R.id.bqu);
         tabFragments = new ArrayList<>();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.log.api.core.Logger;
 import com.dortefen.ralsavex.utils.ListUtils;
-import com.dortefen.ralsavex.utils.PlaySettingUtil;
+import com.dortefen.ralsavex.utils.PermissionUtils;
 import com.ralsavex.home.adapter.AbsFeedAdapter;
 import com.ralsavex.home.adapter.HomeEelFeedAdapter;
 import com.ralsavex.home.bean.feed.AbsFeed;
@@ -13,27 +13,36 @@ import com.ralsavex.home.bean.feed.FeedSetRecommend;
 import com.ralsavex.home.fragment.RecommendFragment;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.ResponseErrorEntity;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.IRequestContext;
-import com.ralsavex.util.interf.OnCompleteListener;
-import com.ralsavex.util.interf.ThreadConfig;
-import com.ralsavex.zplus.request.ZPlusFeedRequest;
+import com.ralsavex.netcontroller.interfaces.NodeCancellable;
+import com.ralsavex.util.interf.Callback2;
+import com.ralsavex.util.interf.MainThread;
+import com.ralsavex.zplus.request.ZPlusInfoListRequest;
 import com.ralsavex.zplus.trace.ZPlusTrace;
+
+import app.http.HttpResponse2;
+import app.net.callback2.RequestTask;
 
 /**
  * ZPlus推荐流
+ * Feed list for one zPlus tab. It shows cached data first, then loads pages from the network, and
+ * reports exposure and click events tagged with tabId.
  */
 public class ZPlusFeedItemFragment extends RecommendFragment {
 
+    /**
+     * Metric of the item reported last by reportInfoExpose.
+     */
+    private String lastExposeMetric;
+
     @Override
-    public int getLayoutId() {
+    public int getLayoutResID() {
         return R.layout.fragment_zplus_feed_item;
     }
 
     @Override
-    protected int getPageType() {
+    public int getPageType() {
         return 4;
     }
 
@@ -44,81 +53,81 @@ public class ZPlusFeedItemFragment extends RecommendFragment {
 
     @Override
     public boolean isAutoPlayEnabled() {
-        return canAutoPlay && !PlaySettingUtil.isAutoPlayDisabled();
+        return canAutoPlay && PermissionUtils.isAutoPlayAllowed();
     }
 
     @Override
-    protected void loadRecommendData() {
+    public void loadNextPage() {
         // The cache read finishes before the network request starts, so any cached feed is on
         // screen before the fresh page replaces it.
-        ZPlusFeedRequest.readCachedRecommend(new OnCompleteListener<FeedSetRecommend>() {
+        ZPlusInfoListRequest.fetchFeedList(new Callback2<FeedSetRecommend>() {
             @Override
             public void onComplete(FeedSetRecommend data) {
-                showCachedFeed(data);
-                requestFeedList();
+                bindRecommend(data);
+                loadFirstPage();
             }
         });
     }
 
     @Override
-    protected void cacheRecommend(FeedSetRecommend feedSetRecommend) {
-        ZPlusFeedRequest.saveCachedRecommend(feedSetRecommend);
+    public void cacheRecommend(FeedSetRecommend feedSetRecommend) {
+        ZPlusInfoListRequest.cacheFeedList(feedSetRecommend);
     }
 
     @Override
-    protected void requestFeedList() {
+    public void loadFirstPage() {
         // Without an adapter there is nothing to put the result into, so no request is sent.
         if (feedAdapter == null) {
             return;
         }
-        // The page size is fixed at 20. mPageNum and rstMark carry the current paging state to the
+        // The page size is fixed at 20. mPageNum and lastLoadTime carry the current paging state to the
         // server.
-        RequestBuilder.create().method(ReqMethod.GET).toRequest(ZPlusFeedRequest.class).pageNum(String.valueOf(mPageNum)).pageSize(String.valueOf(20L))
-                .rstMark(String.valueOf(rstMark))
-                .tabId(tabId)
-                .send(getCancellable(), new IReqWithEntityCaller<FeedSetRecommend>() {
+        RequestBuilder.create().method(ReqMethod.GET).toRequest(ZPlusInfoListRequest.class).setPageNum(String.valueOf(mPageNum)).setPageSize(String.valueOf(20L))
+                .setRequestMark(String.valueOf(lastLoadTime))
+                .setCateId(tabId)
+                .send(NodeCancellable.of(getCancellable()), new IReqWithEntityCaller<FeedSetRecommend>() {
                     // All three callbacks are declared to run on the main thread, because their
                     // handlers update the list.
-                    @ThreadConfig(isMainThread = true)
+                    @MainThread(isMainThread = true)
                     @Override
-                    public void onSuccess(FeedSetRecommend entity, IRequestContext ctx) {
-                        onFeedLoaded(entity);
+                    public void onSuccess(FeedSetRecommend entity, RequestTask ctx) {
+                        onRecommendLoaded(entity);
                     }
 
-                    @ThreadConfig(isMainThread = true)
+                    @MainThread(isMainThread = true)
                     @Override
-                    public void onFail(ResponseErrorEntity ctx, IRequestContext callback) {
-                        onFeedLoadFailed();
+                    public void onFail(HttpResponse2 ctx, RequestTask callback) {
+                        onLoadFailed();
                     }
 
                     // Errors and failed responses go to the same handler, so the list reacts to
                     // both in the same way.
-                    @ThreadConfig(isMainThread = true)
+                    @MainThread(isMainThread = true)
                     @Override
-                    public void onError(ReqError ctx, IRequestContext callback) {
-                        onFeedLoadFailed();
+                    public void onError(ReqError ctx, RequestTask callback) {
+                        onLoadFailed();
                     }
                 });
     }
 
     @Override
-    protected void reportDuration(long times) {
+    public void reportStayDuration(long times) {
         ZPlusTrace.trace("zPlusTimeDuration", "duration", String.valueOf(times));
     }
 
     @Override
-    protected void reportInfoExpose() {
+    public void reportInfoExpose() {
         // The position is refreshed before the checks below read it. Position 0 is never reported.
         updateLastVisiblePosition();
-        if (getFeedRecyclerView() == null || lastVisiblePosition <= 0) {
+        if (getScrollableView() == null || maxVisiblePosition <= 0) {
             return;
         }
         try {
             int dataSize = mData == null ? 0 : mData.size();
-            if (!(dataSize > 0 && lastVisiblePosition < dataSize)) {
+            if (!(dataSize > 0 && maxVisiblePosition < dataSize)) {
                 return;
             }
-            AbsFeed item = mData.get(lastVisiblePosition);
+            AbsFeed item = mData.get(maxVisiblePosition);
             if (item == null) {
                 return;
             }
@@ -130,30 +139,30 @@ public class ZPlusFeedItemFragment extends RecommendFragment {
                 String startIndex = "0";
                 // Until the first report is sent, the start page and index stay "0". After that
                 // they come from the item reported last.
-                if (lastExposePosition != -1) {
-                    AbsFeed lastItem = ListUtils.getItem(mData, lastExposePosition);
-                    if (lastItem != null && lastVisiblePosition != 0) {
+                if (resetPosition != -1) {
+                    AbsFeed lastItem = ListUtils.getItem(mData, resetPosition);
+                    if (lastItem != null && maxVisiblePosition != 0) {
                         startPage = lastItem.getLegoPage();
                         startIndex = lastItem.getLegoIndex();
                     }
                 }
                 // For example, if the last report was at 5 and position 12 is now visible, the
                 // increment is 7. Before any report it is position + 1, because the base is -1.
-                int incrementIndex = lastVisiblePosition - lastExposePosition;
+                int incrementIndex = maxVisiblePosition - resetPosition;
                 // The event name gets "_" plus tabId as a suffix when tabId is set.
                 ZPlusTrace.traceWithPage("METRIC",
                         TextUtils.isEmpty(tabId) ? "zPlusInfoExpose" : "zPlusInfoExpose_" + tabId,
                         "metric", metric,
-                        "v2", rstMark + "",
-                        "rstmark", rstMark + "",
+                        "v2", lastLoadTime + "",
+                        "rstmark", lastLoadTime + "",
                         "incrementIndex", incrementIndex + "",
                         "startGoodsPage", startPage,
                         "startGoodsIndex", startIndex,
                         "endGoodsPage", item.getLegoPage(),
                         "endGoodsIndex", item.getLegoIndex(),
-                        "abtest", abTest);
+                        "abtest", sourceTab);
                 // This is updated only after the trace, so the next report starts from this item.
-                lastExposePosition = lastVisiblePosition;
+                resetPosition = maxVisiblePosition;
                 lastExposeMetric = metric;
             }
         } catch (Exception e) {
@@ -211,6 +220,11 @@ public class ZPlusFeedItemFragment extends RecommendFragment {
     @Override
     protected String getSubCateListName() {
         return "subCatelist";
+    }
+
+    @Override
+    public String getTabName() {
+        return "zPlus";
     }
 
 }

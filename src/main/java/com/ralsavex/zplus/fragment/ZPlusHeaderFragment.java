@@ -34,7 +34,7 @@ public class ZPlusHeaderFragment extends HomeBaseFragment {
         View view = headerView.findViewById(R.id.dd_);
         // On translucent status bars the content is padded down by the bar height so the image is
         // not drawn under it.
-        if (StatusBarUtils.supportsTranslucent) {
+        if (StatusBarUtils.isStatusBarCanChange) {
             view.setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0);
         }
         headerImage = (ZZSimpleDraweeView) view.findViewById(R.id.dcs);

@@ -32,7 +32,7 @@ public class ZPlusIndexRequest extends TypedSender {
 		return AppConfig.transferUrl + "zzplusindex";
 	}
 
-	public static rx.a_2<ZPlusData> loadCachedData() {
+	public static rx.Observable<ZPlusData> loadCachedData() {
 		return rx.Observable.just(key).map(new Func1<String, ZPlusData>() {
 			@Override
 			public ZPlusData call(String key) {

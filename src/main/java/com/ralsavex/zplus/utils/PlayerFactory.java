@@ -27,7 +27,7 @@ public class PlayerFactory {
 
     private static TXVodPlayConfig createConfig() {
         TXVodPlayConfig config = new TXVodPlayConfig();
-        String cacheRootDir = ServiceRegistry.getAppInfo().getCacheDirPath();
+        String cacheRootDir = ServiceRegistry.getAppInfo().getApplicationContext().getCacheDir().getAbsolutePath();
         // Caps the short video cache, kept under the app cache directory, at 9 items.
         config.setMaxCacheItems(9);
         config.setCacheFolderPath(cacheRootDir + File.separator + "short_video_cache");

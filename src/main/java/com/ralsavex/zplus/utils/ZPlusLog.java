@@ -19,7 +19,7 @@ public class ZPlusLog {
             System.arraycopy(param, 0, allParams, 0, paramCount);
         }
         System.arraycopy(extraParams, 0, allParams, paramCount, extraParams.length);
-        ClientLogWrapper.sendTrace(MODULE_Z_PLUS_NAME, action, allParams);
+        ClientLogWrapper.sendLog(MODULE_Z_PLUS_NAME, action, allParams);
     }
 
     public static void logMap(String action, Map<String, String> paramMap) {
@@ -30,7 +30,7 @@ public class ZPlusLog {
      * Unlike logEvent, param is passed on as given, null included.
      */
     public static void logWithTag(String tag, String action, String... param) {
-        ClientLogWrapper.sendTrace(tag, action, param);
+        ClientLogWrapper.sendLog(tag, action, param);
     }
 
 }

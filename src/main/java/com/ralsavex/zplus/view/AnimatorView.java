@@ -99,7 +99,7 @@ public class AnimatorView extends RelativeLayout{
         requestLayout();
     }
     
-    public void reset() {
+    public void resetRefresh() {
         offset = 0;
         mTextView.setText("查看更多");
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsavex.home.util.DisplayUtil;
+import com.dortefen.ralsavex.utils.DisplayUtils;
 
 /**
  * a {@link LinearLayoutManager}'s {@link PagerSnapHelper}.
@@ -32,9 +33,9 @@ public class VideoPagerSnapHelper extends PagerSnapHelper {
     // 标记是否是滚动状态
     private boolean isScrolling = false;
 
-    private float firstItemWidth = DisplayUtil.dp2px(210.0F);
+    private float firstItemWidth = DisplayUtils.dp2px(210.0F);
     // 所有item间隔
-    private int itemPadding = DisplayUtil.dp2px(12.0F);
+    private int itemPadding = DisplayUtils.dp2px(12.0F);
     // 最后一个item的margin
     private int lastItemRightMargin = 0;
 

@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.dortefen.ralsavex.R;
-import com.ralsavex.home.util.DisplayUtil;
+import com.dortefen.ralsavex.utils.DisplayUtils;
 
 /**
  * 自定义圆点指示器
@@ -52,22 +52,22 @@ public class ZPlusPageCircleView extends View {
     /**
      * 圆点的直径
      */
-    private int dotSize = DisplayUtil.dp2px(4.0f);
+    private int dotSize = DisplayUtils.dp2px(4.0f);
 
     /**
      * 选中的圆点宽度
      */
-    private int currentDotWidth = DisplayUtil.dp2px(12.0f);
+    private int currentDotWidth = DisplayUtils.dp2px(12.0f);
 
     /**
      * 未选中的圆点宽度
      */
-    private int dotWidth = DisplayUtil.dp2px(4.0f);
+    private int dotWidth = DisplayUtils.dp2px(4.0f);
 
     /**
      * 圆点之间的间距
      */
-    private int spacing = DisplayUtil.dp2px(5.0f);
+    private int spacing = DisplayUtils.dp2px(5.0f);
 
     /**
      * 半圆半径

@@ -7,13 +7,16 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
-import com.ralsavex.home.util.DisplayUtil;
+import com.dortefen.ralsavex.utils.DisplayUtils;
 
+/**
+ * ZPlus使用的自定义View，可以控制四个角的圆角
+ */
 public class ZPlusRoundTXCloudVideoView extends TXCloudVideoView {
     /**
      * 圆角半径
      */
-    private float roundLayoutRadius = DisplayUtil.dp2px(8.0F);
+    private float roundLayoutRadius = DisplayUtils.dp2px(8.0F);
     private Path roundPath;
     private RectF rectF;
     float[] radiusArray = {0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f};

@@ -20,16 +20,16 @@ import rx.functions.Func1;
  * presenter has no contactModel.
  */
 public class BusinessCardConvertFunc implements Func1<RespGetBusinessContactInfoVo,BusinessCardMsg>{
-    public final ChatSmPresenter.WxcardSource source;
+    public final ChatSmPresenter presenter;
 
 
-    public BusinessCardConvertFunc(ChatSmPresenter.WxcardSource source){
-        this.source = source;
+    public BusinessCardConvertFunc(ChatSmPresenter presenter){
+        this.presenter = presenter;
     }
 
     @Override
     public BusinessCardMsg call(RespGetBusinessContactInfoVo contact) {
-        ChatMediaSender contactModel = source.parent.presenter.contactModel;
+        ChatMediaSender contactModel = presenter.contactModel;
         BusinessCardMsg msg = null;
         if (contactModel != null) {
             SmMessageVo vo = null;
@@ -65,7 +65,7 @@ public class BusinessCardConvertFunc implements Func1<RespGetBusinessContactInfo
 
                 // The inserted record, not msgWrapper, is what gets converted into the returned
                 // message.
-                vo = ImFacade.getConnectionManager().insertMessage(msgWrapper, true);
+                vo = ImFacade.getConnectionManager().buildSmMessage(msgWrapper, true);
                 StringUtils2.notifyClientId(vo, contactModel);
             }
 

@@ -73,9 +73,7 @@ import app.chat.loader.MessageQueryListener;
 import app.im.chat.support.ListMerger;
 import app.im.chat.support.UserInfoProvider;
 import app.chat.config.ChatMsgExpander;
-import app.main.im.business.vo.msg.card.ChatMsgFollowWechat;
 import im.sdk.facade.ImFacade;
-import app.main.imsdk.core.client.account.LoginUserInfo;
 import im.listener.empty.EmptyLoginListener;
 import im.util.RangeChecker;
 import app.im.db.manager.SmMessageDaoMgr;
@@ -93,10 +91,7 @@ import rx.schedulers.Schedulers;
 import app.net.callback2.RequestNode;
 import app.scheduler.ScheduledTask;
 import app.scheduler.SchedulerProxy;
-import im.chat.sm.loader.SonAccountCallback;
-import im.msg.spam.SpamPopupRecorder;
-import im.msg.type.MsgTypeChecker;
-import im.sdk.facade.login.ImLoginState;
+import app.chat.loader.SendTimeoutListener;
 import android.view.View;
 import com.dortefen.ralsavex.modulebasepageapi.IABtestConfig;
 import com.ralsavex.im.module.api.sm.SmBackwardMsgResponseVo;
@@ -117,7 +112,7 @@ import com.ralsavex.module.im.vo.message.ChatInfoRiskTipVo;
 import com.ralsavex.storagelibrary.cache.StaticConfigDataUtils;
 import im.chat.request.AddReportRequest2;
 import im.chat.request.SetQuickHintReplyRequest;
-import im.chat.request.SpamDialogClickRequest;
+import im.chat.request.CommitUserTagRequest;
 import app.chat.config.ChatReportHelper;
 import app.dialog.builder.DialogCallback;
 import app.dialog.builder.DialogLauncher;
@@ -151,11 +146,10 @@ import com.dortefen.ralsavex.vo.chat.ChatFaceVo;
 import com.ralsavex.module.im.vo.chat.ChatGoodsShareParams;
 import com.ralsavex.util.interf.AppUtil;
 import app.core.module.im.R;
-import app.core.module.im.ui.chat.upload.ImageUploadManager;
 import app.im.message.build.FaceMessage;
 import app.im.message.build.GoodsMessage;
 import app.im.message.build.ImageMessage;
-import app.support.code.outline.OutlineSupport;
+import app.util.text.StringUtils2;
 import android.widget.Toast;
 import com.ralsavex.base.bean.VillageVo;
 import com.ralsavex.module.im.common.utils.upload.ChatUploadVideoProxy;
@@ -163,21 +157,26 @@ import com.ralsavex.module.im.vo.CreatePokeMessageVo;
 import com.ralsavex.uilib.vo.VideoVo;
 import app.im.message.build.LocationMessage;
 import app.im.message.build.VideoMessage;
-import app.base.module.im.chat.sm.SmChatHelper;
 import app.chat.loader.LoadMessagesAction;
-import app.common.shared.helper.CommonHelper;
 import app.im.chat.poke.QuickHintReplyMsg;
 import app.im.message.build.ContactCardMessage;
 import app.im.message.build.QuickReplyMessage;
-import im.util.MsgInsertHelper;
 import rx.internal.operators.OnSubscribeFromIterable;
 import android.content.Context;
 import com.ralsavex.module.im.vo.message.CheatWarnVo;
 import com.ralsavex.uilib.vo.ImageViewVo;
 import app.im.message.build.MessageBuilder;
-import app.base.imsdk.core.message.SmMessageClient;
 import app.util.impl.SharePreferenceStore;
 import chat.image.upload.ChatImageUploadProxy2;
+import app.core.im.chat.conversation.sm.presenter.ActionDialog;
+import app.core.im.chat.conversation.sm.presenter.ApiConfig;
+import app.core.im.chat.conversation.sm.presenter.BannerDescClickListener;
+import app.core.im.chat.conversation.sm.presenter.ContactsListPatchHolder;
+import app.core.im.chat.conversation.sm.presenter.FilterImgSupport;
+import app.core.im.chat.conversation.sm.presenter.ImEventDispatcher;
+import app.core.im.chat.conversation.sm.presenter.ImagePresenter;
+import app.core.im.chat.conversation.sm.presenter.PublishItemModel;
+import app.core.im.chat.conversation.sm.presenter.SharePosterManager2;
 import app.route.base.InvokeRoute;
 
 /**
@@ -356,7 +355,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
         final String finalType = type;
         HttpRequestBuilder.create()
                 .createEntity(GetUserWechatRequest.class)
-                .scene("message").type(type)
+                .setFrom("message").setCard(type)
                 .send(getCancellable(), new IReqWithEntityCaller<GetUserWechatResponse>() {
                     @Override
                     public void onSuccess(GetUserWechatResponse responseObj, RequestTask requestTask) {
@@ -387,17 +386,17 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                             // leads to the send-confirm dialog, which shows that account. The
                             // isSet tracking value is 0 or 1 to match.
                             if (UtilExport.string().isEmpty(account, false)) {
-                                ChatTrackUtils.trace("PAGECHAT", "contactCardSelectDialogItemClick", "isSet", "0", "type",
+                                ChatTrackUtils.trackChatEvent("PAGECHAT", "contactCardSelectDialogItemClick", "isSet", "0", "type",
                                         ChatSpamWxcardHelper.normalizeAccountType(finalType), "isActive", isActive);
                                 view.showContactCardConfirmDialog("", UtilExport.app().getStringById(StringRes2.chat_contact_card_share_edit_confirm,
                                         ChatSpamWxcardHelper.getAccountTypeLabel(finalType)),
                                         new String[]{"取消", "确认"},
-                                        new NoNameContactCardCallback(this, finalType, responseObj));
+                                        new NoNameContactCardCallback(new ContactCardContext(ChatSmPresenter.this, isActive), finalType, responseObj));
                             } else {
-                                ChatTrackUtils.trace("PAGECHAT", "contactCardSelectDialogItemClick", "isSet", "1", "type",
+                                ChatTrackUtils.trackChatEvent("PAGECHAT", "contactCardSelectDialogItemClick", "isSet", "1", "type",
                                         ChatSpamWxcardHelper.normalizeAccountType(finalType), "isActive", isActive);
                                 view.showContactCardConfirmDialog("", UtilExport.app().getStringById(StringRes2.chat_contact_card_share_send_confirm,
-                                        ChatSpamWxcardHelper.getAccountTypeLabel(finalType), account), new String[]{"取消", "确认"}, new HasNameContactCardCallback(this, responseObj, finalType, account));
+                                        ChatSpamWxcardHelper.getAccountTypeLabel(finalType), account), new String[]{"取消", "确认"}, new HasNameContactCardCallback(new ContactCardContext(ChatSmPresenter.this, isActive), responseObj, finalType, account));
                             }
                         }
 
@@ -434,7 +433,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
         if (originMsg == null) return;
         HttpRequestBuilder.create()
                 .createDefiner(ClickCreatePokeMessageRequest.class)
-                .goodsId(String.valueOf(goodsInfo.getGoodsId())).triggerMsgId(ChatPokeModel.getTriggerMsgId(originMsg)).targetUid(String.valueOf(otherUserInfo.getUserId()))
+                .setInfoId(String.valueOf(goodsInfo.getGoodsId())).setSceneType(ChatPokeModel.getTriggerMsgId(originMsg)).setToUid(String.valueOf(otherUserInfo.getUserId()))
                 .send(getCancellable(), new IReqWithEntityCaller<ClickCreatePokeMessageResp>() {
                     @Override
                     public void onSuccess(ClickCreatePokeMessageResp clickCreatePokeMessageResp, RequestTask requestTask) {
@@ -551,13 +550,13 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
         }
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 58619, new Class[0], void.class).isSupported) {
             if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 58620, new Class[0], void.class).isSupported) {
-                (selfUser = new UserBaseVo()).setUserId(LoginUserInfo.getInstance().uid);
-                selfUser.setUserIconUrl(UIImageUtils.toImageUrl(UserInfoProvider.getInstance().getPortrait()));
-                selfUser.setUserName(UserInfoProvider.getInstance().getNickname());
+                (selfUser = new UserBaseVo()).setUserId(UserInfo2.getInstance().userId);
+                selfUser.setUserIconUrl(UIImageUtils.convertHeadImageUrl(UserInfoProvider.getInstance().getPortrait()));
+                selfUser.setUserName(UserInfoProvider.getInstance().getNickName());
                 (otherUserInfo = new UserBaseVo()).setUserId(mInputMotherUid);
                 otherUserInfo.setUserName(mInputUserName);
                 otherUserInfo.setUserIconUrl(mInputUserPortrait);
-                ZLog.info("ChatSmPresenter getUserInfo0 motherUid=%s sonUid=%s", mInputMotherUid,
+                ZLog.infoFormat("ChatSmPresenter getUserInfo0 motherUid=%s sonUid=%s", mInputMotherUid,
                         mInputSonUid);
                 // A son uid of zero or below means none came with the route. The latest stored
                 // message for this mother uid, one item below Long.MAX_VALUE, supplies it. When
@@ -570,7 +569,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                         mInputSonUid = NumberUtils.toLong(item.getSonUid());
                     }
                 }
-                ZLog.info("ChatSmPresenter getUserInfo1 motherUid=%s sonUid=%s", mInputMotherUid,
+                ZLog.infoFormat("ChatSmPresenter getUserInfo1 motherUid=%s sonUid=%s", mInputMotherUid,
                         mInputSonUid);
             }
             if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 58621, new Class[0], void.class).isSupported) {
@@ -715,7 +714,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                     ChatSmPresenter presenter = ChatSmPresenter.this;
                     if (!PatchProxy.proxy(new Object[]{presenter, is}, null, ChatSmPresenter.changeQuickRedirect, true, 58706,
                             new Class[]{ChatSmPresenter.class, ChatMsgBase.class}, void.class).isSupported) {
-                        presenter.showSpamBell(is);
+                        presenter.checkSpamPopup(is);
                     }
                     if (is.getSpamBellVo() != null) {
                         ChatMsgExpander.showAlertWin(getHostActivity(), is.getSpamBellVo().getAlertWinInfo());
@@ -725,8 +724,8 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                     }
                     // Lob and son uid are updated after the message is added, so they reflect the
                     // newest received message.
-                    ChatSmPresenter.this.setInputLob(ChatSmPresenter.this, NumberUtils.toInt(message.getLob()));
-                    ChatSmPresenter.this.setSonUid(ChatSmPresenter.this, NumberUtils.toLong(message.getSonUid()));
+                    ChatSmPresenter.setLob(ChatSmPresenter.this, NumberUtils.toInt(message.getLob()));
+                    ChatSmPresenter.setSonUid(ChatSmPresenter.this, NumberUtils.toLong(message.getSonUid()));
                 }
             }
 
@@ -886,7 +885,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                             return alive;
                         }
                     };
-                    observable2.filter(aliveFunc).q(new Action1() {
+                    observable2.filter(aliveFunc).subscribe(new Action1() {
                         @Override
                         public void call(Object o1) {
                             if (PatchProxy.proxy(new Object[]{o1}, this, changeQuickRedirect, false, 58729,
@@ -955,16 +954,16 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                                     ChatGoodsVo goods = presenter.goodsInfo;
                                     PatchProxyResult result = PatchProxy.proxy(new Object[]{presenter, goods}, null,
                                             ChatSmPresenter.changeQuickRedirect, true, 58704,
-                                            new Class[]{ChatSmPresenter.class, ChatGoodsVo.class}, ChatMsgFollowWechat.class);
-                                    ChatMsgFollowWechat followMsg;
+                                            new Class[]{ChatSmPresenter.class, ChatGoodsVo.class}, TradeGuideMsg.class);
+                                    TradeGuideMsg followMsg;
                                     if (result.isSupported) {
-                                        followMsg = (ChatMsgFollowWechat) result.result;
+                                        followMsg = (TradeGuideMsg) result.result;
                                     } else {
                                         PatchProxyResult result2 = PatchProxy.proxy(new Object[]{goods}, presenter,
                                                 ChatSmPresenter.changeQuickRedirect, false, 58613, new Class[]{ChatGoodsVo.class},
-                                                ChatMsgFollowWechat.class);
+                                                TradeGuideMsg.class);
                                         if (result2.isSupported) {
-                                            followMsg = (ChatMsgFollowWechat) result2.result;
+                                            followMsg = (TradeGuideMsg) result2.result;
                                         } else {
                                             // the follow-wechat card is shown once per goods
                                             IMChatFollowWechatVo followWechat = goods.getFollowWechat();
@@ -973,16 +972,16 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                                             // card, and an empty content never produces one.
                                             if (followWechat != null && !TextUtils.isEmpty(followWechat.getContent())
                                                     && !followWechat.getHasShown()) {
-                                                new Thread(new FollowWechatShowTask(followWechat)).start();
+                                                new Thread(new FollowWechatShownTask(followWechat)).start();
                                                 followWechat.setHasShown(true);
-                                                followMsg = new ChatMsgFollowWechat(followWechat);
+                                                followMsg = new TradeGuideMsg(followWechat);
                                                 ChatMsgBase.addBaseParams(followMsg, presenter.otherUserInfo.getUserId(), null);
                                                 MessageVo messageVo = followMsg.generate();
                                                 rx.plugins.RxJavaObservableExecutionHook followHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
                                                 // The generated MessageVo is passed on a
                                                 // single-value Observable to FollowWechatMsgAction.
                                                 // The card added to the list is the
-                                                // ChatMsgFollowWechat built above.
+                                                // TradeGuideMsg built above.
                                                 ScalarSynchronousObservable.create(messageVo).observeOn(rx.schedulers.Schedulers.io())
                                                         .subscribe(new FollowWechatMsgAction(presenter));
                                             } else {
@@ -1174,12 +1173,12 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                                     }
                                 }
 
-                                // loadChatData runs after every successful query, even when it
+                                // loadData runs after every successful query, even when it
                                 // returned no messages.
                                 ChatSmPresenter presenter = ChatSmPresenter.this;
                                 if (!PatchProxy.proxy(new Object[]{presenter}, null, ChatSmPresenter.changeQuickRedirect, true, 58712,
                                         new Class[]{ChatSmPresenter.class}, void.class).isSupported) {
-                                    presenter.loadChatData();
+                                    presenter.loadData();
                                 }
                             }
                         }
@@ -1188,8 +1187,8 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                             false, 58474, new Class[]{IProxyListener.class}, void.class).isSupported) {
                         // The query starts from Long.MAX_VALUE, so it returns the newest page of
                         // 20 messages for this mother and son uid.
-                        ImFacade.getConnectionManager().queryMessages(messageManager.presenter.inputParams().motherUid,
-                                messageManager.presenter.inputParams().sonUid, Long.MAX_VALUE,
+                        ImFacade.getConnectionManager().loadSmMessages(getMotherUid(messageManager.presenter),
+                                getSonUid(messageManager.presenter), Long.MAX_VALUE,
                                 20, new MessageQueryListener(messageManager, queryListener));
                     }
                 }
@@ -1236,26 +1235,17 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                         String.valueOf(otherUserInfo.getUserId()), "READCOUNT", String.valueOf(unreadCount));
             }
             if (unreadCount > 0) {
-                ImFacade.getSessionManager().loadRecentMessages(otherUserInfo.getUserId(), new UnreadMessagesListener(this));
+                ImFacade.getSessionManager().loadMessages(otherUserInfo.getUserId(), new UnreadMessagesListener(this));
             }
         }
         ApiRouter.getInstance().register(this);
         // Block changes are received for the other user's id, given as a string.
-        BlockUserCenter.INSTANCE.addListener(String.valueOf(otherUserInfo.getUserId()), this);
+        BlockUserCenter.instance.addListener(String.valueOf(otherUserInfo.getUserId()), this);
     }
-    public ChatParams params;
     public int mode;
-    public List<ChatLoaderBase> loaders;
-    public ChatMessageManager msgManager;
-    public ChatGoodsLoader goodsLoader;
-    public UserInfoLoader userInfoLoader;
-    public ChatMediaSender mediaSender;
-    public AutoReplyLoader autoReplyLoader;
     public ServicePromptManager servicePromptManager;
     public RecentPromptManager recentPromptManager;
     public boolean started;
-    public UserBaseVo peerUser = new UserBaseVo();
-    public ChatGoodsVo goodsVo = new ChatGoodsVo();
     public boolean spamPopupShown = false;
     public long pendingResendMsgId = 0L;
 
@@ -1264,25 +1254,25 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
         int i = 0;
         // Every loader is finished before the list is cleared. The scheduler id must match the one
         // registered in getFirstData so a pending delayed pull is cancelled. The block listener is
-        // removed with the peer id as a string, so peerUser is deliberately not cleared here.
+        // removed with the peer id as a string, so otherUserInfo is deliberately not cleared here.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 58614, new Class[0], Void.TYPE).isSupported) {
-            while (i < this.loaders.size()) {
-                this.loaders.get(i).finish();
+            while (i < this.cardList.size()) {
+                this.cardList.get(i).finish();
                 i++;
             }
-            this.loaders.clear();
-            this.msgManager = null;
-            this.goodsLoader = null;
-            this.userInfoLoader = null;
-            this.mediaSender = null;
-            this.servicePromptManager = null;
+            this.cardList.clear();
+            this.chatService = null;
+            this.chatModel = null;
+            this.chatMsgQueue = null;
+            this.contactModel = null;
+            this.blockModel = null;
             ImFacade.removeSmMessageListener(this.smMessageListener);
             ImFacade.removeLoginListener(this.loginListener);
             this.smMessageListener = null;
             this.loginListener = null;
             SchedulerProxy.getInstance().unregisterById("ChatPresenter");
             ApiRouter.getInstance().unregister(this);
-            BlockUserCenter.instance.removeListener(String.valueOf(this.peerUser.getUserId()), this);
+            BlockUserCenter.instance.removeListener(String.valueOf(this.otherUserInfo.getUserId()), this);
         }
         this.isDestroyed = true;
     }
@@ -1327,7 +1317,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
             // delayed pull pending.
             SchedulerProxy.getInstance().unregisterById("ChatPresenter");
             // Without an IM login, pull the goods info once after a short delay
-            if (UtilRegistry.getDeviceUtil().isNetworkAvailable() && !ImLoginState.getInstance().loggedIn && this.peerUser.getUserId() > 0L) {
+            if (UtilRegistry.getDeviceUtil().isNetworkAvailable() && !UserInfo2.getInstance().loaded && this.otherUserInfo.getUserId() > 0L) {
                 ZLog.traceMessage("registerSchedulerTask");
                 SchedulerProxy.getInstance().register(new ScheduledTask("ChatPresenter", 3000L, 1, new ICallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -1335,10 +1325,10 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                     @Override
                     public void onTimeUp(ScheduledTask scheduledTask) {
                         if (!PatchProxy.proxy(new Object[]{scheduledTask}, this, changeQuickRedirect, false, 58817, new Class[]{ScheduledTask.class}, Void.TYPE).isSupported) {
-                            // destroy() nulls goodsLoader, so the timer must not touch it after
+                            // destroy() nulls chatModel, so the timer must not touch it after
                             // the presenter is gone.
                             if (!ChatSmPresenter.isPresenterDestroyed(ChatSmPresenter.this)) {
-                                ChatSmPresenter.this.goodsLoader.updateGoodsInfo(ChatSmPresenter.this.peerUser, ChatSmPresenter.this.goodsVo);
+                                ChatSmPresenter.this.chatModel.updateGoodsInfo(ChatSmPresenter.this.otherUserInfo, ChatSmPresenter.this.goodsInfo);
                             }
                             ZLog.traceMessage("onTimeUp PullInfoForced");
                         }
@@ -1366,11 +1356,11 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
     @NonNull
     public ChatParams inputParams() {
         // Fills and returns the shared params object itself, so every caller sees the same
-        // instance. params must already be set.
-        ChatParams chatParams = this.params;
-        chatParams.selfUser = this.selfUser;
-        chatParams.peerUser = this.peerUser;
-        chatParams.goods = this.goodsVo;
+        // instance. chatAdapter must already be set (create makes it).
+        ChatParams chatParams = this.chatAdapter;
+        chatParams.sender = this.selfUser;
+        chatParams.receiver = this.otherUserInfo;
+        chatParams.goodsVo = this.goodsInfo;
         chatParams.motherUid = this.mInputMotherUid;
         chatParams.sonUid = this.mInputSonUid;
         chatParams.lob = this.mInputLob;
@@ -1389,8 +1379,8 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
         if (userResult.isSupported) {
             canSend = (Boolean) userResult.result;
         } else {
-            UserBaseVo peer = this.peerUser;
-            canSend = peer != null && peer.getUserId() > 0L && this.peerUser.getUserId() != this.selfUser.getUserId()
+            UserBaseVo peer = this.otherUserInfo;
+            canSend = peer != null && peer.getUserId() > 0L && this.otherUserInfo.getUserId() != this.selfUser.getUserId()
                     ? !UtilRegistry.getStringUtil().isNullOrEmpty(this.selfUser.getUserName(), false) : false;
         }
         if (canSend) {
@@ -1398,9 +1388,9 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
             boolean punished;
             if (punishResult.isSupported) {
                 punished = (Boolean) punishResult.result;
-            } else if (this.goodsVo.getAlertWinInfo() != null && this.goodsVo.getAlertWinInfo().getActType() == 1) {
-                this.view.showUserPunishDialog(this.goodsVo.getAlertWinInfo());
-                ChatTrackUtils.trace("PAGECHAT", "chatPunishDialogShow");
+            } else if (this.goodsInfo.getAlertWinInfo() != null && this.goodsInfo.getAlertWinInfo().getActType() == 1) {
+                this.view.showUserPunishDialog(this.goodsInfo.getAlertWinInfo());
+                ChatTrackUtils.trackChatEvent("PAGECHAT", "chatPunishDialogShow");
                 punished = true;
             } else {
                 punished = false;
@@ -1410,7 +1400,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                 boolean blockedByOpposite;
                 if (blockedByResult.isSupported) {
                     blockedByOpposite = (Boolean) blockedByResult.result;
-                } else if (this.goodsVo.isBlockedByOpposite()) {
+                } else if (this.goodsInfo.isBlockedByOpposite()) {
                     this.view.showBlockedByOppositePrompt();
                     blockedByOpposite = true;
                 } else {
@@ -1421,7 +1411,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                     boolean blockOpposite;
                     if (blockResult.isSupported) {
                         blockOpposite = (Boolean) blockResult.result;
-                    } else if (this.goodsVo.isBlockOpposite()) {
+                    } else if (this.goodsInfo.isBlockOpposite()) {
                         this.view.showBlockOppositePrompt();
                         blockOpposite = true;
                     } else {
@@ -1441,7 +1431,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
             // Received messages take the peer's user info and sent ones take our own, overwriting
             // whatever the message carried.
             if (chatMsgBase.isReceived()) {
-                chatMsgBase.setUserInfo(this.peerUser);
+                chatMsgBase.setUserInfo(this.otherUserInfo);
             } else {
                 chatMsgBase.setUserInfo(this.selfUser);
             }
@@ -1483,7 +1473,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
         // Once a popup has been shown on this presenter, no later message shows another.
         if (msg != null && msg.getSpamBellVo() != null && msg.getSpamBellVo().getSpamPopup() != null && !this.spamPopupShown) {
             ChatSpamPopupVo spamPopup = msg.getSpamBellVo().getSpamPopup();
-            // The recorder lookup runs on the scheduler from Schedulers.c(). The result is
+            // The recorder lookup runs on the scheduler from Schedulers.io(). The result is
             // delivered on the main thread because the view is touched there.
             Observable.create(new Observable.OnSubscribe() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -1497,13 +1487,13 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                     Observer observer = (Subscriber) subscriberObj;
                     if (!PatchProxy.proxy(new Object[]{observer}, this, changeQuickRedirect, false, 58878, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
                         NBSRunnableInstrumentation.preRunMethod(this);
-                        observer.onNext(SpamPopupRecorder.hasShown(msg));
+                        observer.onNext(ChatMsgExpander.isSpamPopupShown(msg));
                         observer.onCompleted();
                         NBSRunnableInstrumentation.sufRunMethod(this);
                     }
                     NBSRunnableInstrumentation.sufRunMethod(this);
                 }
-            }).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -1560,7 +1550,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
         if (result.isSupported) {
             return (Activity) result.result;
         }
-        return this.view.getChatActivity();
+        return this.view.getActivity();
     }
 
     public final ChatMsgBase findPreviousMsg(int position) {
@@ -1572,7 +1562,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
         // less returns null.
         for (int i = position - 1; i >= 0; i--) {
             ChatMsgBase item = UtilRegistry.getListUtil().getItem(this.msgList, i);
-            if (item != null && !MsgTypeChecker.isIgnoredType(item.getType())) {
+            if (item != null && !ChatMsgTypes.isPokeRelatedType(item.getType())) {
                 return item;
             }
         }
@@ -1597,23 +1587,23 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 58626, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Order matters here: user info first, then local messages, then the son account relation,
-        // then remote messages for the peer and son uid.
-        this.userInfoLoader.loadUserInfo(getCancellable(), this.selfUser);
-        this.userInfoLoader.loadUserInfo(getCancellable(), this.peerUser);
-        this.msgManager.loadLocalMessages(this.peerUser.getUserId());
-        ChatMessageManager manager = this.msgManager;
+        // Order matters here: user info first, then the unread clear, then the read-mark count,
+        // then the range clear for the peer and son uid.
+        this.chatMsgQueue.fillUserInfo(getCancellable(), this.selfUser);
+        this.chatMsgQueue.fillUserInfo(getCancellable(), this.otherUserInfo);
+        this.chatService.saveAsync(this.otherUserInfo.getUserId());
+        ChatMessageManager manager = this.chatService;
         long motherUid = this.mInputMotherUid;
         long sonUid = this.mInputSonUid;
-        // Requests the mother/son account relation on behalf of the message manager
+        // Counts the conversation on behalf of the message manager
         Object[] args = {new Long(motherUid), new Long(sonUid)};
         Class[] paramTypes = new Class[2];
         paramTypes[1] = paramTypes[0] = Long.TYPE;
         if (!PatchProxy.proxy(args, manager, ChatMessageManager.changeQuickRedirect, false, 58476, paramTypes, Void.TYPE).isSupported) {
-            // The callback is bound to the manager, which receives the mother/son relation result.
-            ImFacade.getSmService().querySonAccount(motherUid, sonUid, new SonAccountCallback(manager));
+            // The callback is bound to the manager; it moves own status-4 messages up to the answer to 5.
+            ImFacade.getConnectionManager().countSmMessages(motherUid, sonUid, new SendTimeoutListener(manager));
         }
-        this.msgManager.loadRemoteMessages(this.peerUser.getUserId(), this.mInputSonUid);
+        this.chatService.deleteRange(this.otherUserInfo.getUserId(), this.mInputSonUid);
     }
 
 	public boolean loaded = false;
@@ -1646,16 +1636,16 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 							&& UtilRegistry.getStringUtil().isNullOrEmpty(v.getUrl(), false)) {
 						// The report content comes from the message found for this position, or is
 						// empty when no message is found.
-						ChatMsgBase base = findReportTargetMsg(position);
+						ChatMsgBase base = findPreviousMsg(position);
 						HttpRequestBuilder.create()
 								.createDefiner(AddReportRequest2.class)
-								.setReportedUid(String.valueOf(otherUserInfo.getUserId()))
-								.setCauseId(v.getCauseId())
-								.setDescription("")
-								.setContent(base != null && base.getTextContent() != null ? base.getTextContent() : "")
-								.setPictures("")
-								.setReportType("1")
-								.submit(getCancellable());
+								.setBeReportUid(String.valueOf(otherUserInfo.getUserId()))
+								.setReasonId(v.getCauseId())
+								.setReason("")
+								.setReportContent(base != null && base.getTextContent() != null ? base.getTextContent() : "")
+								.setPics("")
+								.setReportSource("1")
+								.submitReport(getCancellable());
 						// The tracked v0 value is this fixed label after a report, and otherwise
 						// the tip's url.
 						key = "立即举报";
@@ -1663,7 +1653,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 						// The goods id is appended as the infoid parameter, so goods id 123 adds
 						// infoid with the value "123".
 						RouteHelper.parseRouteBusFromString(UtilRegistry.getUriUtil().appendGetParamsByKeyValue(v.getUrl(), "infoid", new StringBuilder("").append(goodsInfo.getGoodsId()).toString()))
-								.addInterceptor(new SubWechatMsgHandler(null))
+								.addInterceptor(new SubWechatMsgHandler())
 								.jump3(view.getActivity());
 					}
 					ChatTrackUtils.trackChatEvent("PAGECHAT",
@@ -1691,7 +1681,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 					// The route string is taken from locationLat and passes the same
 					// SubWechatMsgHandler interceptor as the risk tip links.
 					RouteHelper.parseRouteBusFromString(tradeGuideMsg.locationLat)
-							.addInterceptor(new SubWechatMsgHandler(null))
+							.addInterceptor(new SubWechatMsgHandler())
 							.jump3(getHostActivity());
 				}
 				return;
@@ -1704,7 +1694,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 					// tracking.
 					if (!UtilRegistry.getStringUtil().isNullOrEmpty(v.getUrl(), false) && view != null) {
 						RouteHelper.parseRouteBusFromString(UtilRegistry.getUriUtil().appendGetParamsByKeyValue(v.getUrl(), "infoid", new StringBuilder("").append(goodsInfo.getGoodsId()).toString()))
-								.addInterceptor(new SubWechatMsgHandler(null))
+								.addInterceptor(new SubWechatMsgHandler())
 								.jump3(view.getActivity());
 					}
 				}
@@ -1719,17 +1709,17 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 					ChatTrackUtils.trackChatEvent("PAGECHAT", "chatMessageReport", "type", "2");
 					HttpRequestBuilder.create()
 							.createDefiner(AddReportRequest2.class)
-							.setReportedUid(String.valueOf(otherUserInfo.getUserId()))
-							.setCauseId("0")
-							.setDescription("")
-							.setContent(chatMsg.getVideoUrl())
-							.setPictures("")
-							.setReportType("5")
+							.setBeReportUid(String.valueOf(otherUserInfo.getUserId()))
+							.setReasonId("0")
+							.setReason("")
+							.setReportContent(chatMsg.getVideoUrl())
+							.setPics("")
+							.setReportSource("5")
 							.setPicMd5(chatMsg.getVideoPicMd5())
 							.setPicUrl(chatMsg.getVideoPicUrl())
 							.setVideoMd5(chatMsg.getVideoMd5())
 							.setVideoUrl(chatMsg.getVideoUrl())
-							.submit(getCancellable());
+							.submitReport(getCancellable());
 				}
 				return;
 			}
@@ -1741,15 +1731,15 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 					ChatTrackUtils.trackChatEvent("PAGECHAT", "chatMessageReport", "type", "1");
 					HttpRequestBuilder.create()
 							.createDefiner(AddReportRequest2.class)
-							.setReportedUid(String.valueOf(otherUserInfo.getUserId()))
-							.setCauseId("0")
-							.setDescription("")
-							.setContent(chatMsg.getImgUrl())
-							.setPictures("")
-							.setReportType("4")
+							.setBeReportUid(String.valueOf(otherUserInfo.getUserId()))
+							.setReasonId("0")
+							.setReason("")
+							.setReportContent(chatMsg.getImgUrl())
+							.setPics("")
+							.setReportSource("4")
 							.setPicMd5(chatMsg.getImgMd5())
 							.setPicUrl(chatMsg.getImgUrl())
-							.submit(getCancellable());
+							.submitReport(getCancellable());
 				}
 				return;
 			}
@@ -1896,8 +1886,8 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 								view.showLoading(true);
 								final ChatMsgBase targetMsg = triggerMsg;
 								HttpRequestBuilder.create()
-										.createDefiner(SpamDialogClickRequest.class)
-										.setTargetUid(String.valueOf(triggerMsg.getTargetUid()))
+										.createDefiner(CommitUserTagRequest.class)
+										.setToUid(String.valueOf(triggerMsg.getTargetUid()))
 										.setClickId(button.getClickId())
 										.setInfoId(triggerMsg.getInfoId())
 										.send(getCancellable(), new IReqWithEntityCaller<Object>() {
@@ -1922,8 +1912,8 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 													return;
 												}
 												view.showLoading(false);
-												Toaster.makeWithStyle(response != null && !UtilRegistry.getStringUtil().isEmpty(response.errMsg, false)
-														? response.errMsg : "服务端错误", ToastStyle.defaultStyle).show3();
+												Toaster.makeWithStyle(response != null && !UtilRegistry.getStringUtil().isEmpty(response.errorMsg, false)
+														? response.errorMsg : "服务端错误", ToastStyle.defaultStyle).show3();
 											}
 
 											@Override
@@ -1947,7 +1937,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 														.observeOn(rx.schedulers.Schedulers.io())
 														.subscribe(base -> {
 															base.setSpamBellVo(base.getSpamBellVo());
-															ImFacade.getSessionManager().updateMessage(base.generate(), false, false);
+															ImFacade.getSessionManager().saveMessage(base.generate(), false, false);
 														});
 											}
 										});
@@ -1971,7 +1961,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 					DialogConfig config = new DialogConfig();
 					config.canceledOnTouch = false;
 					config.showMask = false;
-					config.animationType = 0;
+					config.type = 0;
 					launcher.config = config;
 					// The dialog has only the "知道了" button and cannot be cancelled by touch. The
 					// empty callback means closing it has no further effect.
@@ -2018,7 +2008,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 		}
 		switch (type) {
 			case 1:
-				handleMsgItemClick(item);
+				resendMsg(item);
 				break;
 			// 聊天头像点击
 			case 2: {
@@ -2100,7 +2090,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 			}
 			// 名片消息点击
 			case 34: {
-				ChatMsgBase cardMsg = BusinessCardMsg.check(item);
+				ChatMsgBase cardMsg = BusinessCardMsg.cast(item);
 				// The service check is repeated here because this case routes through view's
 				// activity rather than the host activity.
 				if (cardMsg != null && !isServiceMissing()) {
@@ -2220,7 +2210,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 					Observable.just(quickHintCard2)
 							.observeOn(rx.schedulers.Schedulers.io())
 							.subscribe((quickHintMsg2) -> {
-								ImFacade.getSessionManager().updateMessage(quickHintMsg2.generate(), false, false);
+								ImFacade.getSessionManager().saveMessage(quickHintMsg2.generate(), false, false);
 							});
 
 					sendTextWithFlag(answerReplyText, quickHintCard2.canPoke);
@@ -2231,7 +2221,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 							.setInfoId(quickHintCard2.getInfoId());
 					// The server stores the chosen answer only while auto reply (canPoke) is on,
 					// and an empty answer otherwise.
-					requestVo2.setQuestionAnswers(Arrays.asList(quickHintCard2.getQuickHintQuestion2()),
+					requestVo2.setQuickHintSet(Arrays.asList(quickHintCard2.getQuickHintQuestion2()),
 							Arrays.asList(quickHintCard2.canPoke ? answerText : ""), null)
 							.send(getCancellable(), null);
 
@@ -2252,7 +2242,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 					Observable.just(quickHintCard2)
 							.observeOn(rx.schedulers.Schedulers.io())
 							.subscribe((quickHintMsg2) -> {
-								ImFacade.getSessionManager().updateMessage(quickHintMsg2.generate(), false, false);
+								ImFacade.getSessionManager().saveMessage(quickHintMsg2.generate(), false, false);
 							});
 				}
 				break;
@@ -2287,7 +2277,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 				// msg is the index of the clicked item in the multi-click list.
 				int clickId = (int) msg;
 				ChatSpamMsgMultiClickVo.ClickItem clickItem = UtilRegistry.getArrayUtil().getItem(msgRiskTipMultiClick.getMultiClickVo().getClick(), clickId);
-				final ChatMsgBase chatMsgBase = findReportTargetMsg(position);
+				final ChatMsgBase chatMsgBase = findPreviousMsg(position);
 				if (clickItem == null || chatMsgBase == null) {
 					break;
 				}
@@ -2298,7 +2288,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 
 				if ("jump".equals(clickItem.getType())) {
 					RouteHelper.parseRouteBusFromString(clickItem.getUrl())
-							.addInterceptor(new SubWechatMsgHandler(null))
+							.addInterceptor(new SubWechatMsgHandler())
 							.jump3(getHostActivity());
 				} else if ("report".equals(clickItem.getType())) {
 					ChatMsgText msgText = ChatMsgText.check(chatMsgBase);
@@ -2308,13 +2298,13 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 
 					HttpRequestBuilder.create()
 							.createDefiner(AddReportRequest2.class)
-							.setReportedUid(String.valueOf(otherUserInfo.getUserId()))
-							.setCauseId(clickItem.getCauseId())
-							.setDescription("")
-							.setContent(originalText)
-							.setPictures("")
-							.setReportType("1")
-							.submit(getCancellable());
+							.setBeReportUid(String.valueOf(otherUserInfo.getUserId()))
+							.setReasonId(clickItem.getCauseId())
+							.setReason("")
+							.setReportContent(originalText)
+							.setPics("")
+							.setReportSource("1")
+							.submitReport(getCancellable());
 				} else if ("showHidden".equals(clickItem.getType())) {
 					ChatMsgText msgText = ChatMsgText.check(chatMsgBase);
 					if (msgText != null) {
@@ -2337,7 +2327,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 								.observeOn(rx.schedulers.Schedulers.io())
 								.subscribe(chatMsg -> {
 									chatMsg.setSpamBellVo(chatMsg.getSpamBellVo());
-									ImFacade.getSessionManager().updateMessage(chatMsg.generate(), false, true);
+									ImFacade.getSessionManager().saveMessage(chatMsg.generate(), false, true);
 								});
 						msgRiskTipMultiClick.setSpanCache(null);
 						msgRiskTipMultiClick.setSpanCacheKey(-1);
@@ -2353,7 +2343,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 					Observable.just(messageVo)
 							.observeOn(rx.schedulers.Schedulers.io())
 							.subscribe((finalMessageVo) -> {
-								ImFacade.getSessionManager().updateMessage(finalMessageVo, false, true);
+								ImFacade.getSessionManager().saveMessage(finalMessageVo, false, true);
 							});
 				}
 				break;
@@ -2382,7 +2372,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
         // flow goes on to the id mapping.
         if (otherUserInfo != null && goodsInfo != null) {
             String[] goodsKeys = {String.valueOf(goodsInfo.getGoodsId()), goodsInfo.getLanrotixId(), goodsInfo.getOrderId()};
-            if (chatModel.needRefresh(goodsKeys)) {
+            if (chatModel.isValidParams(goodsKeys)) {
                 chatModel.requestGoodsInfo(otherUserInfo.getUserId(), goodsKeys);
                 needRefreshGoodsInfo = true;
             } else {
@@ -2404,7 +2394,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
             }
         }
         SchedulerProxy.getInstance().unregisterById("ChatPresenter");
-        loadChatData();
+        loadData();
         /*读取草稿*/
         String draft = null;
         if (!isServiceMissing()) {
@@ -2424,7 +2414,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                 observable.map(new StringToMessageMapper(this))
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .filter(new NonNullMessageFilter(this))
-                        .q(new SendMsgAction(this));
+                        .subscribe(new SendMsgAction(this));
             }
             mInputModifyEvaluationJson = null;
         }
@@ -2712,9 +2702,9 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                                         }
                                         view.showLoading(false);
                                         Observable observable = ScalarSynchronousObservable.create(evo).observeOn(rx.schedulers.Schedulers.io());
-                                        observable.map(new BusinessCardConvertFunc(this))
+                                        observable.map(new BusinessCardConvertFunc(ChatSmPresenter.this))
                                                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                                                .subscribe(new SendWxcardAction(this));
+                                                .subscribe(new SendWxcardAction(ChatSmPresenter.this));
                                     }
 
                                     @Override
@@ -2735,8 +2725,8 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                                         // Shows the server's message when it is non-empty, and the
                                         // generic text otherwise.
                                         Toaster.makeWithStyle(response != null
-                                                        && !UtilRegistry.getStringUtil().isEmpty(response.errMsg, false)
-                                                        ? response.errMsg : "服务器异常，请稍后再试",
+                                                        && !UtilRegistry.getStringUtil().isEmpty(response.errorMsg, false)
+                                                        ? response.errorMsg : "服务器异常，请稍后再试",
                                                 ToastStyle.ERROR).show();
                                     }
                                 });
@@ -2805,16 +2795,16 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                         // stays null. The subscriber then logs an insert failure.
                         if (faceGroup != null && faceVo != null) {
                             FaceMessage faceMessage = new FaceMessage();
-                            sender.initMessage(faceMessage);
-                            // This is set after initMessage, so it overrides any status that
-                            // initMessage assigned.
-                            faceMessage.status = 1;
+                            sender.fillParams(faceMessage);
+                            // This is set after fillParams, so it overrides any status that
+                            // fillParams assigned.
+                            faceMessage.sendStatus = 1;
                             // A face named "smile" gives the content "[smile]".
-                            faceMessage.content = "[" + faceVo.getName() + "]";
-                            faceMessage.groupId = String.valueOf(faceGroup.getGid());
-                            faceMessage.faceId = String.valueOf(faceVo.getSid());
-                            smMessageVo = ImFacade.getInstance().insertMessage(faceMessage, true);
-                            OutlineSupport.onMessageSaved(smMessageVo, sender);
+                            faceMessage.textContent = "[" + faceVo.getName() + "]";
+                            faceMessage.faceGid = String.valueOf(faceGroup.getGid());
+                            faceMessage.faceSid = String.valueOf(faceVo.getSid());
+                            smMessageVo = ImFacade.getConnectionManager().buildSmMessage(faceMessage, true);
+                            StringUtils2.attachSender(smMessageVo, sender);
                         }
                         // convert is called even when smMessageVo is null. The subscriber expects
                         // a possibly null msgBase.
@@ -2924,21 +2914,21 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                         // fails, smMessageVo stays null and the subscriber logs an insert failure.
                         if (ChatGoodsShareParams.isValid(goodsParams)) {
                             GoodsMessage goodsMessage = new GoodsMessage();
-                            sender.initMessage(goodsMessage);
-                            goodsMessage.status = 1;
+                            sender.fillParams(goodsMessage);
+                            goodsMessage.sendStatus = 1;
                             AppUtil appUtil = UtilRegistry.getAppUtil();
                             // Content and digest both come from the same string resource.
                             int contentRes = R.string.goods_info_message_content_supported;
-                            goodsMessage.content = appUtil.getStringById(contentRes);
-                            goodsMessage.digest = UtilRegistry.getAppUtil().getStringById(contentRes);
+                            goodsMessage.textContent = appUtil.getStringById(contentRes);
+                            goodsMessage.supportText = UtilRegistry.getAppUtil().getStringById(contentRes);
                             goodsMessage.infoId = goodsParams.getInfoId();
-                            goodsMessage.infoTitle = goodsParams.getInfoTitle();
-                            goodsMessage.infoPic = goodsParams.getInfoPic();
-                            goodsMessage.infoPrice = goodsParams.getInfoPrice();
-                            goodsMessage.infoPriceF = goodsParams.getInfoPrice_f();
+                            goodsMessage.goodsTitle = goodsParams.getInfoTitle();
+                            goodsMessage.goodsPic = goodsParams.getInfoPic();
+                            goodsMessage.goodsPrice = goodsParams.getInfoPrice();
+                            goodsMessage.goodsPriceCent = goodsParams.getInfoPrice_f();
                             goodsMessage.metric = goodsParams.getMetric();
-                            smMessageVo = ImFacade.getInstance().insertMessage(goodsMessage, true);
-                            OutlineSupport.onMessageSaved(smMessageVo, sender);
+                            smMessageVo = ImFacade.getConnectionManager().buildSmMessage(goodsMessage, true);
+                            StringUtils2.attachSender(smMessageVo, sender);
                         }
                         msgBase = ChatMsgBase.convert(smMessageVo);
                     }
@@ -3043,17 +3033,17 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                         // subscriber then logs an insert failure.
                         if (!UtilRegistry.getStringUtil().isNullOrEmpty(s, false)) {
                             ImageMessage imageMessage = new ImageMessage();
-                            sender.initMessage(imageMessage);
-                            imageMessage.status = 1;
-                            imageMessage.content = "[\u56fe\u7247\u6d88\u606f]";
-                            imageMessage.digest = "[\u56fe\u7247\u6d88\u606f]";
-                            imageMessage.imagePath = s;
-                            smMessageVo = ImFacade.getInstance().insertMessage(imageMessage, true);
+                            sender.fillParams(imageMessage);
+                            imageMessage.sendStatus = 1;
+                            imageMessage.textContent = "[\u56fe\u7247\u6d88\u606f]";
+                            imageMessage.supportText = "[\u56fe\u7247\u6d88\u606f]";
+                            imageMessage.imgLocalPath = s;
+                            smMessageVo = ImFacade.getConnectionManager().buildSmMessage(imageMessage, true);
                             // The upload is keyed by the stored row's client id and mother uid. It
                             // is queued only after the insert succeeds, so a failed insert never
                             // starts an upload.
                             if (smMessageVo != null) {
-                                ImageUploadManager.getInstance().addUploadTask(smMessageVo.getClientId(), smMessageVo.getMotherUid(), s, false);
+                                ChatImageUploadProxy2.getInstance().upload(smMessageVo.getClientId(), smMessageVo.getMotherUid(), s, false);
                             }
                         }
                         msgBase = ChatMsgBase.convert(smMessageVo);
@@ -3112,7 +3102,6 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
         });
 
     }
-    public SmChatHelper smChatHelper;
     public int status;
     public boolean hasMoreData;
     public UserBaseVo selfUserInfo = new UserBaseVo();
@@ -3144,18 +3133,18 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                         SmMessageVo smMessageVo = null;
                         if (videoVo != null) {
                             VideoMessage message = new VideoMessage();
-                            contactModel.fillCommonInfo(message);
-                            message.type = 6;
-                            message.content = UtilRegistry.app().getStringById(R.string.video_message_content);
-                            message.supportedContent = UtilRegistry.app().getStringById(R.string.video_message_content_supported);
-                            message.picLocalPath = videoVo.getPicLocalPath();
+                            contactModel.fillParams(message);
+                            message.sendStatus = 6;
+                            message.textContent = UtilRegistry.app().getStringById(R.string.video_message_content);
+                            message.supportText = UtilRegistry.app().getStringById(R.string.video_message_content_supported);
+                            message.videoLocalPicPath = videoVo.getPicLocalPath();
                             message.videoLocalPath = videoVo.getVideoLocalPath();
-                            message.recordTime = UtilRegistry.parse().parseLong(videoVo.getRecordTime(), 0L);
+                            message.videoLength = UtilRegistry.parse().parseLong(videoVo.getRecordTime(), 0L);
                             message.videoSize = UtilRegistry.parse().parseLong(videoVo.getVideoSize(), 0L);
-                            smMessageVo = ImFacade.getInstance().insertMessage(message, true);
+                            smMessageVo = ImFacade.getConnectionManager().buildSmMessage(message, true);
                             if (smMessageVo != null) {
                                 // 入库成功后开始上传视频
-                                ChatUploadVideoProxy.uploadVideo(smMessageVo.getMotherUid(), smMessageVo.getClientId(), message.picLocalPath, message.videoLocalPath, false);
+                                ChatUploadVideoProxy.uploadVideo(smMessageVo.getMotherUid(), smMessageVo.getClientId(), message.videoLocalPicPath, message.videoLocalPath, false);
                             }
                         }
                         // The result is null when videoVo is null or the insert returned nothing,
@@ -3213,19 +3202,19 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                         SmMessageVo smMessageVo = null;
                         if (locationVo != null) {
                             LocationMessage message = new LocationMessage();
-                            contactModel.fillCommonInfo(message);
-                            message.type = 1;
-                            message.content = UtilRegistry.app().getStringById(R.string.location_message_content_supported);
-                            message.supportedContent = UtilRegistry.app().getStringById(R.string.location_message_content_supported);
-                            message.lat = locationVo.getLat();
-                            message.lng = locationVo.getLng();
-                            message.zoomLevel = String.valueOf(zoomLevel);
-                            message.villageName = locationVo.getVillageName();
-                            message.address = locationVo.getAddress();
-                            message.mapImg = mapImg;
+                            contactModel.fillParams(message);
+                            message.sendStatus = 1;
+                            message.textContent = UtilRegistry.app().getStringById(R.string.location_message_content_supported);
+                            message.supportText = UtilRegistry.app().getStringById(R.string.location_message_content_supported);
+                            message.locationLat = locationVo.getLat();
+                            message.locationLon = locationVo.getLng();
+                            message.locationZoom = String.valueOf(zoomLevel);
+                            message.locationName = locationVo.getVillageName();
+                            message.locationInfo = locationVo.getAddress();
+                            message.mapImgUrl = mapImg;
                             message.villageId = locationVo.getVillageId();
-                            smMessageVo = ImFacade.getInstance().insertMessage(message, true);
-                            CommonHelper.afterMessageSaved(smMessageVo, contactModel);
+                            smMessageVo = ImFacade.getConnectionManager().buildSmMessage(message, true);
+                            StringUtils2.attachSender(smMessageVo, contactModel);
                         }
                         return ChatMsgBase.convert(smMessageVo);
                     }
@@ -3335,10 +3324,10 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
         if (!isServiceMissing() && content != null) {
             Observable
                     .just(content)
-                    .map(new SendTextMessageFunc(this))
+                    .map(new ImagePresenter(this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SendTextMessageAction(this), new SendTextMessageErrorAction(this));
+                    .subscribe(new SendMsgTrackAction(this), new SendMsgErrorAction(this));
         }
 
         return true;
@@ -3443,7 +3432,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
         if (msg.isReceived()) {
             return;
         }
-        // Types 1, 3, 5, 6, 7, 8, 10 and 12 share the ResendTextMsgFunc chain, 2 uses the image
+        // Types 1, 3, 5, 6, 7, 8, 10 and 12 share the ActionDialog chain, 2 uses the image
         // chain and 4 the video chain. Any other type is ignored.
         switch (msg.getType()) {
             case 1:
@@ -3465,12 +3454,12 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                                 "msgType", String.valueOf(msg.getType()), "isResend", "true", "userType",
                                 goodsInfo.imSeller() ? "seller" : "buyer");
                         rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-                        // The message is emitted once. ResendTextMsgFunc maps it, and exactly one
+                        // The message is emitted once. ActionDialog maps it, and exactly one
                         // of the success or error actions receives the outcome.
                         Observable observable = ScalarSynchronousObservable.create(msg).subscribeOn(rx.schedulers.Schedulers.io());
-                        ResendTextMsgFunc resendFunc = new ResendTextMsgFunc(this);
+                        ActionDialog resendFunc = new ActionDialog(this);
                         observable.map(resendFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                                .subscribe(new ResendTextMsgSuccessAction(this), new ResendTextMsgErrorAction(this));
+                                .subscribe(new BannerDescClickListener(this), new SharePosterManager2(this));
                     }
                     // Cleanup needs a positive clientId; 0 or a negative id skips it and ends this
                     // case.
@@ -3494,13 +3483,13 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                         }
                     }
                     // The in-memory list and view are updated first. The stored copies are then
-                    // deleted by DeleteTriggeredMsgsAction, one id per emission.
-                    notifyMsgListChanged();
+                    // deleted by DeleteMessageAction, one id per emission.
+                    refreshMsgList(msgList);
                     rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-                    // An empty removedIds emits nothing, so DeleteTriggeredMsgsAction is not
+                    // An empty removedIds emits nothing, so DeleteMessageAction is not
                     // called when no message was triggered.
                     Observable.create(new OnSubscribeFromIterable<>(removedIds)).observeOn(rx.schedulers.Schedulers.io())
-                            .subscribe(new DeleteTriggeredMsgsAction(this));
+                            .subscribe(new DeleteMessageAction(this));
                 }
                 break;
             case 2:
@@ -3517,9 +3506,9 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                             "msgType", String.valueOf(image.getType()), "isResend", "true");
                     rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
                     Observable observable = ScalarSynchronousObservable.create(image).subscribeOn(rx.schedulers.Schedulers.io());
-                    ResendImageMsgFunc resendFunc = new ResendImageMsgFunc(this);
+                    PublishItemModel resendFunc = new PublishItemModel(this);
                     observable.map(resendFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                            .subscribe(new ResendImageMsgSuccessAction(this), new ResendImageMsgErrorAction(this));
+                            .subscribe(new ApiConfig(this), new ContactsListPatchHolder(this));
                 }
                 break;
             case 4:
@@ -3536,9 +3525,9 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                                 "msgType", String.valueOf(video.getType()), "isResend", "true");
                         rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
                         Observable observable = ScalarSynchronousObservable.create(video).subscribeOn(rx.schedulers.Schedulers.io());
-                        ResendVideoMsgFunc resendFunc = new ResendVideoMsgFunc(this);
+                        VideoMessageSendFunc resendFunc = new VideoMessageSendFunc(this);
                         observable.map(resendFunc).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                                .subscribe(new ResendVideoMsgSuccessAction(this), new ResendVideoMsgErrorAction(this));
+                                .subscribe(new ImEventDispatcher(this), new FilterImgSupport(this));
                         break;
                     }
                     // Cancels a video upload. Progress returns to 0 and the status to 2, which is
@@ -3551,7 +3540,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                             ((Boolean) cancelResult.result).booleanValue();
                             break;
                         }
-                        ChatMediaSender sender = mediaSender;
+                        ChatMediaSender sender = contactModel;
                         PatchProxyResult senderResult = PatchProxy.proxy(new Object[]{video}, sender,
                                 ChatMediaSender.changeQuickRedirect, false, 58571,
                                 new Class[]{ChatMsgVideo.class}, ChatMsgVideo.class);
@@ -3562,7 +3551,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                             video.setSendStatus(2);
                             // Keeps the stored send status equal to the in-memory one before the
                             // upload is cancelled by video path.
-                            ImFacade.getInstance().updateSendStatus(video.getClientId(), video.getSendStatus());
+                            ImFacade.getConnectionManager().setSmMessageStatus(video.getClientId(), video.getSendStatus());
                             ChatUploadVideoProxy.cancelUpload(video.getVideoPath());
                         }
                         // The list is refreshed in both branches, including when the patch handled
@@ -3628,7 +3617,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                     // This is a static flag, so resetting it here on every send affects every
                     // other reader of ChatSpamWxcardHelper.enabled.
                     ChatSpamWxcardHelper.enabled = false;
-                    ChatMediaSender sender = mediaSender;
+                    ChatMediaSender sender = contactModel;
                     PatchProxyResult senderResult = PatchProxy.proxy(new Object[]{extra, s, receivedCallBacks}, sender,
                             ChatMediaSender.changeQuickRedirect, false, 58564,
                             new Class[]{String.class, String.class, String.class}, ChatMsgBase.class);
@@ -3640,21 +3629,22 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                         // action then tracks a null message as insertFail.
                         if (!UtilRegistry.getStringUtil().isNullOrEmpty(s, false)) {
                             ContactCardMessage message = new ContactCardMessage();
-                            sender.prepareMessage(message);
-                            message.msgFlag = 1;
-                            message.content = s;
-                            message.extra = extra;
-                            message.receivedCallBack = receivedCallBacks;
+                            sender.fillParams(message);
+                            message.messageFlag = 1;
+                            message.textContent = s;
+                            message.cardName = s;
+                            message.cardType = extra;
+                            message.sendTip = receivedCallBacks;
                             AppUtil util = UtilRegistry.getAppUtil();
                             // The same compact string resource fills both digest and notifyText;
                             // the card text itself goes into content.
                             int compactTextId = StringRes2.chat_contact_card_text_compact;
-                            message.digest = util.getStringById(compactTextId);
-                            message.notifyText = UtilRegistry.getAppUtil().getStringById(compactTextId);
-                            // onMessageInserted needs the record returned by insertMessage, so the
+                            message.supportText = util.getStringById(compactTextId);
+                            message.supportText = UtilRegistry.getAppUtil().getStringById(compactTextId);
+                            // attachSender needs the record returned by buildSmMessage, so the
                             // insert must come first.
-                            vo = ImFacade.getInstance().insertMessage(message, true);
-                            MsgInsertHelper.onMessageInserted(vo, sender);
+                            vo = ImFacade.getConnectionManager().buildSmMessage(message, true);
+                            StringUtils2.attachSender(vo, sender);
                         }
                         msg = ChatMsgBase.convert(vo);
                     }
@@ -3702,7 +3692,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                                 // so the list is never left without either message.
                                 if (isResend > 0) {
                                     // When the service is missing, the in-memory removal is
-                                    // skipped, but RemoveMsgAction below still runs for the same
+                                    // skipped, but DeleteMessageAction below still runs for the same
                                     // id.
                                     if (!PatchProxy.proxy(new Object[]{new Long(isResend)}, ChatSmPresenter.this,
                                             ChatSmPresenter.changeQuickRedirect, false, 58655,
@@ -3716,12 +3706,12 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                                             }
                                         }
                                     }
-                                    // Boxed so the id can be emitted to RemoveMsgAction.
+                                    // Boxed so the id can be emitted to DeleteMessageAction.
                                     Long holder = (Long) isResend;
                                     rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
                                     ScalarSynchronousObservable.create(holder)
                                             .observeOn(rx.schedulers.Schedulers.io())
-                                            .subscribe(new RemoveMsgAction(this));
+                                            .subscribe(new DeleteMessageAction(ChatSmPresenter.this));
                                 }
                                 NBSRunnableInstrumentation.sufRunMethod(this);
                                 NBSRunnableInstrumentation.sufRunMethod(this);
@@ -3807,7 +3797,7 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                     msg = (ChatMsgBase) proxyResult.result;
                 } else {
                     NBSRunnableInstrumentation.preRunMethod(this);
-                    ChatMediaSender sender = mediaSender;
+                    ChatMediaSender sender = contactModel;
                     int flagValue = flag ? 1 : 0;
                     PatchProxyResult senderResult = PatchProxy.proxy(new Object[]{s, new Byte((byte) flagValue)}, sender,
                             ChatMediaSender.changeQuickRedirect, false, 58561,
@@ -3820,16 +3810,16 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                         // the success action.
                         if (!UtilRegistry.getStringUtil().isEmpty(s, false)) {
                             QuickReplyMessage message = new QuickReplyMessage();
-                            sender.prepareMessage(message);
-                            message.msgFlag = 1;
-                            message.digest = s;
-                            message.notifyText = s;
-                            message.content = s;
-                            message.replyType = "1";
+                            sender.fillParams(message);
+                            message.messageFlag = 1;
+                            message.supportText = s;
+                            message.supportText = s;
+                            message.textContent = s;
+                            message.quickHintReplyType = "1";
                             // flag true stores "1", false stores "0".
-                            message.flag = flagValue == 0 ? "0" : "1";
-                            vo = ImFacade.getInstance().insertMessage(message, true);
-                            MsgInsertHelper.onMessageInserted(vo, sender);
+                            message.quickHintReplyAuto = flagValue == 0 ? "0" : "1";
+                            vo = ImFacade.getConnectionManager().buildSmMessage(message, true);
+                            StringUtils2.attachSender(vo, sender);
                         }
                         // Relies on convert returning a QuickHintReplyMsg for a QuickReplyMessage
                         // record; any other subtype throws ClassCastException inside the chain.
@@ -3997,24 +3987,24 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                         // nothing and yields an empty result.
                         if (!UtilRegistry.getStringUtil().isNullOrEmpty(imagePath, false)) {
                             ImageMessage imageMessage = new ImageMessage();
-                            sender.fillCommonInfo(imageMessage);
-                            imageMessage.status = 1;
-                            imageMessage.content = "[\u56fe\u7247\u6d88\u606f]";
-                            imageMessage.summary = "[\u56fe\u7247\u6d88\u606f]";
-                            imageMessage.imagePath = imagePath;
+                            sender.fillParams(imageMessage);
+                            imageMessage.sendStatus = 1;
+                            imageMessage.textContent = "[\u56fe\u7247\u6d88\u606f]";
+                            imageMessage.supportText = "[\u56fe\u7247\u6d88\u606f]";
+                            imageMessage.imgLocalPath = imagePath;
                             messageParams.add(imageMessage);
                         }
                     }
                     // Entries that come back null from the insert start no upload, but still go
                     // through convert; only non-null converted messages reach the list.
-                    for (SmMessageVo smMessageVo : SmMessageClient.getInstance().insertMessages(messageParams)) {
+                    for (SmMessageVo smMessageVo : ImFacade.getConnectionManager().buildSmMessages(messageParams)) {
                         if (smMessageVo != null) {
                             MessageVo messageVo = smMessageVo.generate();
                             // The upload starts right after the insert and is keyed by the stored
                             // client id and mother uid, before the message is shown, so it does
                             // not wait on the main thread.
                             ChatImageUploadProxy2.getInstance()
-                                    .uploadImage(smMessageVo.getClientId(), smMessageVo.getMotherUid(), messageVo.getImgLocalPath(), false);
+                                    .upload(smMessageVo.getClientId(), smMessageVo.getMotherUid(), messageVo.getImgLocalPath(), false);
                         }
                         ChatMsgBase message = ChatMsgBase.convert(smMessageVo);
                         if (message != null) {
@@ -4090,24 +4080,24 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                         // message.
                         if (!UtilRegistry.getStringUtil().isNullOrEmpty(image.getActualPath(), false)) {
                             ImageMessage imageMessage = new ImageMessage();
-                            sender.fillCommonInfo(imageMessage);
-                            imageMessage.status = 1;
-                            imageMessage.content = "[\u56fe\u7247\u6d88\u606f]";
-                            imageMessage.summary = "[\u56fe\u7247\u6d88\u606f]";
-                            imageMessage.imagePath = image.getActualPath();
+                            sender.fillParams(imageMessage);
+                            imageMessage.sendStatus = 1;
+                            imageMessage.textContent = "[\u56fe\u7247\u6d88\u606f]";
+                            imageMessage.supportText = "[\u56fe\u7247\u6d88\u606f]";
+                            imageMessage.imgLocalPath = image.getActualPath();
                             // The flag is stored as the string "1" or "0", not as a boolean.
-                            imageMessage.isOriginal = isOriginal ? "1" : "0";
-                            imageMessage.imageStatus = "0";
+                            imageMessage.imgOriginal = isOriginal ? "1" : "0";
+                            imageMessage.extendFlag = "0";
                             messageParams.add(imageMessage);
                         }
                     }
-                    for (SmMessageVo smMessageVo : SmMessageClient.getInstance().insertMessages(messageParams)) {
+                    for (SmMessageVo smMessageVo : ImFacade.getConnectionManager().buildSmMessages(messageParams)) {
                         if (smMessageVo != null) {
                             MessageVo messageVo = smMessageVo.generate();
                             // The last flag is the inverse of isOriginal: an original image is
                             // uploaded with it false, any other with it true.
                             ChatImageUploadProxy2.getInstance()
-                                    .uploadLocalImage(smMessageVo.getClientId(), smMessageVo.getMotherUid(), messageVo.getImgLocalPath(), false,
+                                    .enqueue(smMessageVo.getClientId(), smMessageVo.getMotherUid(), messageVo.getImgLocalPath(), false,
                                     !isOriginal);
                         }
                         ChatMsgBase message = ChatMsgBase.convert(smMessageVo);
@@ -4155,6 +4145,20 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
 
     @Override
     public void reStart(@NonNull UserBaseVo selfUserVo, @NonNull UserBaseVo otherUserVo, ChatGoodsVo goodsVo) {}
+
+    /**
+     * What the contact-card dialog callbacks need from the entrance click: the presenter, and the
+     * isActive value they report with their tracking events.
+     */
+    public static class ContactCardContext {
+        public final ChatSmPresenter presenter;
+        public final String isActive;
+
+        public ContactCardContext(ChatSmPresenter presenter, String isActive) {
+            this.presenter = presenter;
+            this.isActive = isActive;
+        }
+    }
 
     /**
      * 跟进微信回调
@@ -4219,10 +4223,10 @@ public class ChatSmPresenter implements IChatPresenterBase, IChatSmPresenter, Bl
                         return;
                     }
                     DialogLauncher launcher = DialogLauncher.create();
-                    launcher.dialogType = "followWechatGuide";
+                    launcher.token = "followWechatGuide";
                     ArgsBuilder<CheatWarnVo.Guide> args = new ArgsBuilder<>();
                     args.data = guide;
-                    launcher.args = args;
+                    launcher.params = args;
                     DialogConfig config = new DialogConfig();
                     // Touching outside dismisses the dialog.
                     config.canceledOnTouch = true;

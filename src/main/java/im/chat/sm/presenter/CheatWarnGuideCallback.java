@@ -19,7 +19,7 @@ public class CheatWarnGuideCallback extends DialogCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final CheatWarnVo.Guide guide;
 
-    public CheatWarnGuideCallback(GuideOwner guideOwner, CheatWarnVo.Guide guide) {
+    public CheatWarnGuideCallback(Object guideOwner, CheatWarnVo.Guide guide) {
         this.guide = guide;
     }
 
@@ -29,8 +29,8 @@ public class CheatWarnGuideCallback extends DialogCallback {
         if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 58904, new Class[]{DialogResult.class}, Void.TYPE).isSupported && result != null && result.code == 0) {
             ApiRequest request = ApiRouter.getInstance().createRequest();
             request.module = "main";
-            request.bridge = "ApiBradge";
-            request.method = "subWechatOnceMessage";
+            request.target = "ApiBradge";
+            request.action = "subWechatOnceMessage";
             ApiRequest paramRequest = request.putParam("wxScene", this.guide.scene).putParam("wxTemplatedId", this.guide.templateID).putParam("wxReserved", this.guide.reserved);
             paramRequest.enqueue(new ApiCallback(String.class) {
                 public static ChangeQuickRedirect changeQuickRedirect;

@@ -32,9 +32,9 @@ public class ContactCardSendCallback implements IReqWithEntityCaller<Object> {
         ChatTrackUtils.trackChatEvent("PAGECHAT", "contactCardEditDoneSend", "name", this.editCallback.hintMsg.hintTag, "type", ChatSpamWxcardHelper.normalizeAccountType(this.editCallback.hintMsg.pokeSceneType), "isActive", this.editCallback.hintMsg.selectAnswerReply);
         this.editCallback.presenter.view.showLoading(false);
         ChatSmPresenter chatSmPresenter = this.editCallback.presenter;
-        // Only on success is the hint message rechecked, with the same type, value and extra the
+        // Only on success is the card sent in place of the hint message, with the type, value and extra the
         // dialog supplied.
-        ChatSmPresenter.checkMessageValidity(chatSmPresenter, this.editCallback.hintMsg.getClientId(), this.editCallback.type, this.editCallback.value, this.editCallback.extra);
+        ChatSmPresenter.accessSendTextMsg(chatSmPresenter, this.editCallback.hintMsg.getClientId(), this.editCallback.type, this.editCallback.value, this.editCallback.extra);
     }
 
     @Override

@@ -3,7 +3,7 @@ package im.chat.sm.presenter;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.module.im.common.request.MessageCenter;
 import com.ralsavex.module.im.vo.chat.IMChatFollowWechatVo;
-import im.common.net.ServiceFactory;
+import network.callback.NetworkHolder;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ public final class FollowWechatShownTask implements Runnable {
             return;
         }
         try {
-            ServiceFactory.client.create(MessageCenter.class).followWechatShown(imChatFollowWechatVo.getType()).execute();
+            NetworkHolder.client.createService(MessageCenter.class).followWechatShown(imChatFollowWechatVo.getType()).execute();
         } catch (IOException e) {
             // An I/O failure is only printed; the report is not retried.
             e.printStackTrace();

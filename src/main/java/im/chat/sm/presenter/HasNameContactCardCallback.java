@@ -8,7 +8,7 @@ import i.p0.m0.x.r.chatpanel.ChatTrackUtils;
 
 /**
  * Dialog callback for a contact card with a name: on confirm it records the click and passes the
- * name and tips on to the message validity check.
+ * name and tips on to the contact-card send.
  */
 public class HasNameContactCardCallback extends DialogCallback {
 
@@ -51,7 +51,7 @@ public class HasNameContactCardCallback extends DialogCallback {
             ChatTrackUtils.trackChatEvent("PAGECHAT",
                     "contactCardHasNameDialogConfirmClick", "name", response.getWechat(), "type",
                     ChatSpamWxcardHelper.normalizeAccountType(name),"isActive",owner.isActive);
-            ChatSmPresenter.checkMessageValidity(owner.presenter, 0L, name, tip, response.getSendWxcardTip());
+            ChatSmPresenter.accessSendTextMsg(owner.presenter, 0L, name, tip, response.getSendWxcardTip());
         }
     }
 }

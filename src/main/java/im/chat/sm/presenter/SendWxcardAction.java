@@ -5,15 +5,15 @@ import app.im.chat.poke.BusinessCardMsg;
 import rx.functions.Action1;
 
 public class SendWxcardAction implements Action1<BusinessCardMsg>{
-    public final ChatSmPresenter.WxcardSource source;
+    public final ChatSmPresenter presenter;
 
-    public SendWxcardAction(ChatSmPresenter.WxcardSource source){
-        this.source = source;
+    public SendWxcardAction(ChatSmPresenter presenter){
+        this.presenter = presenter;
     }
 
     @Override
     public void call(BusinessCardMsg message) {
         // Final Rx step: adds the card message built upstream to the presenter's chat.
-        source.parent.presenter.addMsg(message);
+        presenter.addMsg(message);
     }
 }

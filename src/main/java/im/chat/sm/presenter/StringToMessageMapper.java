@@ -54,18 +54,18 @@ public class StringToMessageMapper implements Func1 {
         if (keyword != null) {
             // Local message of type 12 carrying the given text
             ExtendedMessage message = new ExtendedMessage();
-            chatMediaSender.fillBaseInfo(message);
+            chatMediaSender.fillParams(message);
             // The content and display text both come from the same string resource; the keyword
-            // travels only in data.
-            message.status = 1;
+            // travels only in extend.
+            message.sendStatus = 1;
             AppUtil appUtil = UtilRegistry.getAppUtil();
             int contentRes = R.string.modify_evaluation_message_content_supported;
-            message.content = appUtil.getStringById(contentRes);
-            message.displayContent = UtilRegistry.getAppUtil().getStringById(contentRes);
-            message.data = keyword;
-            message.msgType = 12;
+            message.textContent = appUtil.getStringById(contentRes);
+            message.supportText = UtilRegistry.getAppUtil().getStringById(contentRes);
+            message.extend = keyword;
+            message.type = 12;
             // Only the saved result has the sender attached and gets converted.
-            vo = ImFacade.getInstance().saveMessage(message, true);
+            vo = ImFacade.getConnectionManager().buildSmMessage(message, true);
             StringUtils2.attachSender(vo, chatMediaSender);
         }
         return ChatMsgBase.convert(vo);

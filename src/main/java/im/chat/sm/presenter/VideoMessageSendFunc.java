@@ -39,21 +39,21 @@ public class VideoMessageSendFunc implements Func1<ChatMsgVideo,ChatMsgVideo> {
                 video.setProgress(0.9F);
                 video.setSendStatus(1);
                 video.setTime(System.currentTimeMillis());
-                contactModel.sendUploadedVideo(clientId);
+                contactModel.sendMessage(clientId);
             } else {
                 video.setProgress(0.01F);
                 video.setSendStatus(6);
                 video.setTime(System.currentTimeMillis());
-                ChatUploadVideoProxy.startUpload(contactModel.chatHost.inputParams().otherUserInfo.getUserId(), clientId,
+                ChatUploadVideoProxy.uploadVideo(contactModel.presenter.inputParams().receiver.getUserId(), clientId,
                         video.getVideoPicPath(), video.getVideoPath(), false);
             }
             // Copy the status and time just set onto the stored record so it matches the in-memory
             // item; with no record for this client id only the in-memory object changes.
-            SmMessageVo vo = ImFacade.getConnectionManager().queryMessageByClientId(clientId);
+            SmMessageVo vo = ImFacade.getConnectionManager().findSmMessage(clientId);
             if (vo != null) {
                 vo.setSendStatus(video.getSendStatus());
                 vo.setTimestamp(video.getTime());
-                ImFacade.getConnectionManager().updateMessage(vo, true, true);
+                ImFacade.getConnectionManager().saveSmMessage(vo, true, true);
             }
         }
         return video;

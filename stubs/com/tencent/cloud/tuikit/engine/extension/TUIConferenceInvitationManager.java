@@ -18,7 +18,7 @@ public class TUIConferenceInvitationManager {
 
     public enum InvitationCode { SUCCESS, ALREADY_IN_INVITATION_LIST, ALREADY_IN_CONFERENCE }
 
-    public enum RejectedReason { REJECT_TO_ENTER, IN_OTHER_CONFERENCE }
+    public enum RejectedReason { REJECT_TO_ENTER, IN_OTHER_CONFERENCE, REJECTED, IN_OTHER_ROOM }
 
     public static class Invitation {
         public InvitationStatus status = InvitationStatus.NONE;

@@ -73,7 +73,15 @@ public class TUIRoomDefine {
         REQUEST_APPLY_TO_ADMIN_TO_OPEN_LOCAL_SCREEN_SHARE,
         REQUEST_TO_CLOSE_REMOTE_CAMERA,
         REQUEST_TO_CLOSE_REMOTE_MICROPHONE,
-        REQUEST_TO_CLOSE_REMOTE_SCREEN_SHARE
+        REQUEST_TO_CLOSE_REMOTE_SCREEN_SHARE,
+        OPEN_CAMERA,
+        CLOSE_CAMERA,
+        START_SCREEN_SHARE,
+        REQUEST_REMOTE_USER_TO_OPEN_CAMERA,
+        REQUEST_REMOTE_USER_TO_OPEN_MICROPHONE,
+        DISABLE_OTHER_USER_MICROPHONE,
+        DISABLE_OTHER_USER_CAMERA,
+        DISABLE_OTHER_USER_SCREEN_SHARE
     }
 
     public static class RoomInfo {
@@ -114,7 +122,7 @@ public class TUIRoomDefine {
         public boolean hasVideoStream;
         public boolean hasScreenStream;
         public boolean isMessageDisabled;
-        public String roomCustomInfo = "";
+        public Map<String, byte[]> roomCustomInfo = new HashMap<>();
         public HashMap<String, String> customInfo = new HashMap<>();
     }
 

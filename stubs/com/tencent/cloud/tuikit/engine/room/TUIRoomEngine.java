@@ -213,6 +213,12 @@ public abstract class TUIRoomEngine {
         }
     }
 
+    public void getBannedUserList(TUIRoomDefine.GetUserListCallback callback) {
+        if (callback != null) {
+            callback.onError(TUICommonDefine.Error.FAILED, NOT_AVAILABLE);
+        }
+    }
+
     public void getUserInfo(String userId, TUIRoomDefine.GetUserInfoCallback callback) {
         if (callback != null) {
             callback.onError(TUICommonDefine.Error.FAILED, NOT_AVAILABLE);
@@ -290,6 +296,10 @@ public abstract class TUIRoomEngine {
     }
 
     public void responseRemoteRequest(String requestId, boolean agree, TUIRoomDefine.ActionCallback callback) {
+        fail(callback);
+    }
+
+    public void responseRemoteRequest(String requestId, boolean agree, String extensionInfo, TUIRoomDefine.ActionCallback callback) {
         fail(callback);
     }
 

@@ -51,11 +51,11 @@ public class ContactsInfoDetailListener implements ContactsInfoModel.IQueryInfoD
                 } else {
                     // 距上次加载超过一小时才重新加载
                     long currentTimeMillis = System.currentTimeMillis();
-                    // 3600000 ms is one hour. lastLoadTime moves only when a load is granted, so
+                    // 3600000 ms is one hour. lastFailedTime (the last request time) moves only when a load is granted, so
                     // later calls within that hour get false.
-                    shouldLoadFirstImage = currentTimeMillis - InfoFirstImageCache.lastLoadTime > 3600000L;
+                    shouldLoadFirstImage = currentTimeMillis - InfoFirstImageCache.lastFailedTime > 3600000L;
                     if (shouldLoadFirstImage) {
-                        InfoFirstImageCache.lastLoadTime = currentTimeMillis;
+                        InfoFirstImageCache.lastFailedTime = currentTimeMillis;
                     }
                 }
                 if (shouldLoadFirstImage) {
@@ -78,7 +78,7 @@ public class ContactsInfoDetailListener implements ContactsInfoModel.IQueryInfoD
                                 break;
                             }
                         }
-                        model.infoCache.refreshInfos(model.getRequestTag(), infoIds.keySet());
+                        model.infoDataLoader.fetchFirstImages(model.getCancellable3(), infoIds.keySet());
                     }
                     // Only the path with a cache refresh passes false. Every other path passes
                     // true.

@@ -66,7 +66,7 @@ public class ContactsPullSuccessAction implements Action1 {
                     UserContactsItem userItem = UserContactsItem.check(item);
                     if (userItem != null && userItem.getInfoId() != null) {
                         String infoId = userItem.getInfoId();
-                        String image = model.infoCache.getImage(infoId);
+                        String image = model.infoDataLoader.getCachedImage(infoId);
                         // Items with a null or empty cached image are queried. The others get the
                         // cached image set directly.
                         if (UtilRegistry.getStringUtil().isNullOrEmpty(image, false)) {
@@ -83,8 +83,8 @@ public class ContactsPullSuccessAction implements Action1 {
             } else {
                 // The model holds one listener, so a later pull replaces this one before its query
                 // returns.
-                model.detailListener = detailListener;
-                model.infoCache.queryInfoDetails(missingInfoIds);
+                model.infoListener = detailListener;
+                model.infoDataLoader.loadFromDb(missingInfoIds);
             }
         }
         if (pullRequest.isFirstPage) {

@@ -29,7 +29,8 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     private LoadingLayout mHeaderLoadingView;
     private LoadingLayout mFooterLoadingView;
 
-    private FrameLayout mLvFooterLoadingFrame;
+    /** Package access: the inner list of PullToRefreshSwipeMenuListView adds it in its setAdapter. */
+    FrameLayout mLvFooterLoadingFrame;
 
     private boolean mListViewExtrasEnabled;
 

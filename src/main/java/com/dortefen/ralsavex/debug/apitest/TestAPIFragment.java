@@ -29,7 +29,7 @@ import com.dortefen.ralsavex.utils.share.ShareHelper;
 import com.dortefen.ralsavex.webview.WebviewAPI;
 import com.dortefen.ralsavex.webview.WebviewFragment;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
-import com.ralsavex.base.share.model.ShareCallback;
+import app.share.poster.ShareCallback;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 

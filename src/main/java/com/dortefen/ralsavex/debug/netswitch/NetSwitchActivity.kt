@@ -23,7 +23,7 @@ import app.debug.netswitch.NetSwitchHelper
 import app.debug.netswitch.RestartHandler
 import app.address.ui.QrScanLauncher
 import app.live.warning.WarningFactory
-import app.lib.core.network.service.ServiceFactory
+import app.network.retrofit.service.creator.ServiceCreator
 import app.router.RouteHelper
 import app.toast.ToastStyle
 import app.toast.Toaster
@@ -154,7 +154,7 @@ class NetSwitchActivity : AppCompatActivity() {
         pvHttp.setStringData(ArrayList())
         pvIm.setStringData(ArrayList())
 
-        originHttp = NetSwitchHelper.getServerConfigHttpUrl()
+        originHttp = NetSwitchHelper.getTransferHost()
         // ServerEnvironments.imHosts must hold at least one entry, because index 0 is read
         // unconditionally. The result is that host followed by ":0".
         originIm = "${"".ifBlank { ServerEnvironments.imHosts[0] }}:0"
@@ -193,14 +193,14 @@ class NetSwitchActivity : AppCompatActivity() {
             // With no cache file, the built-in default JSON is used. A cache file that exists but
             // cannot be read or parsed gives null, so nothing is shown until the remote config
             // arrives.
-            val localRet: NetSwitchConfigVo? = if (!manager.getCacheFile().exists()) {
+            val localRet: NetSwitchConfigVo? = if (!manager.cacheFile.exists()) {
                 GsonUtilExport.GSON.fromJson(
                     "{\"domain\":\"app.market.example\",\"domainSuffix\":[{\"domain\":\"app-[name].test.market.example\",\"name\":\"测试环境\"},{\"domain\":\"app-[name].sand.market.example\",\"name\":\"沙箱环境\"},{\"domain\":\"app-[name].test-wan.market.example\",\"name\":\"测试外网\"},{\"domain\":\"app-[name].sand-wan.market.example\",\"name\":\"沙箱外网\"},{\"domain\":\"\",\"name\":\"不设后缀\"}],\"imIp\":[{\"domain\":\"im.market.example:80\",\"name\":\"线上IM\"},{\"domain\":\"test.im.corp.example:3761\",\"name\":\"测试IM\"},{\"domain\":\"sandbox.im.corp.example:3761\",\"name\":\"沙箱IM\"}],\"serverIp\":[{\"domain\":\"app.market.example\",\"name\":\"线上环境\"},{\"domain\":\"app-170-40.test.market.example\",\"name\":\"稳定测试\"},{\"domain\":\"app-ipv6.test.market.example\",\"name\":\"ipv6测试\"},{\"domain\":\"app-153-58.test.market.example\",\"name\":\"153-58\"},{\"domain\":\"app-152-26.test.market.example\",\"name\":\"152-26\"},{\"domain\":\"31-160-109.office.example\",\"name\":\"质检直播间\"}],\"toolDesc\":\"点击查看环境切换使用说明\",\"toolDescUrl\":\"https://m.market.example/activity/magic/62aae1dcef86030080b57361/index.html?magicplatform\\u003dmk\\u0026needNewWebview\\u003d1\"}",
                     NetSwitchConfigVo::class.java
                 )
             } else {
                 try {
-                    val json = ZZFileStorage.readString(manager.getCacheFile())
+                    val json = ZZFileStorage.readFile(manager.cacheFile)
                     GsonUtilExport.GSON.fromJson(json, NetSwitchConfigVo::class.java)
                 } catch (e: Exception) {
                     WarningFactory.create().throwable(e).msg("读取缓存文件失败").log()
@@ -220,7 +220,7 @@ class NetSwitchActivity : AppCompatActivity() {
                 // This is a blocking call, which is acceptable because the coroutine runs on
                 // Dispatchers.IO. Any failure, including the !! on a null call, becomes a null
                 // response.
-                ServiceFactory.instance.create(INewSwitchConfigService::class.java).getNetSwitchConfig()!!.execute()
+                ServiceCreator.create(INewSwitchConfigService::class.java).getNetSwitchConfig()!!.execute()
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -232,12 +232,12 @@ class NetSwitchActivity : AppCompatActivity() {
             if (remoteData != null) {
                 // The first write creates the parent directory. Later writes delete the old file
                 // before rewriting it.
-                if (!manager.getCacheFile().exists()) {
-                    UtilExport.FILE.createParentDir(manager.getCacheFile())
+                if (!manager.cacheFile.exists()) {
+                    UtilExport.FILE.createParentDir(manager.cacheFile)
                 } else {
-                    manager.getCacheFile().delete()
+                    manager.cacheFile.delete()
                 }
-                ZZFileStorage.writeString(manager.getCacheFile(), GsonUtilExport.GSON.toJson(remoteData), null)
+                ZZFileStorage.writeFileAsync(manager.cacheFile, GsonUtilExport.GSON.toJson(remoteData), null)
             }
 
             // When the remote fetch fails, remoteData is null and differs from any loaded local
@@ -531,8 +531,8 @@ class NetSwitchActivity : AppCompatActivity() {
                         val address = NetSwitchHelper.parseImAddress(imHost)
                         if (address != null) {
                             Toaster.make("切换到:$httpHost  $imHost", ToastStyle.NOTICE).show()
-                            NetSwitchHelper.switchEnv(httpHost, address.first, address.second)
-                            Toast.makeText(helper.context, "环境切换中...", Toast.LENGTH_LONG).show()
+                            NetSwitchHelper.saveServerConfig(httpHost, address.first, address.second)
+                            Toast.makeText(helper.activity, "环境切换中...", Toast.LENGTH_LONG).show()
                             val preferences = UtilExport.SHARE_PREFERENCE_NOT_DEL
                             // All three inputs are written, each followed by commit, before the
                             // restart message is posted.

@@ -93,9 +93,9 @@ class ShareEnvActivity : AppCompatActivity() {
             NBSActionInstrumentation.onClickEventEnter(it)
             AutoTrackClick.autoTrackOnClick(it)
             ApiRouter.getInstance().createRequest().apply {
-                moduleName = "main"
-                pageName = "ShareEnv"
-                methodName = "share"
+                module = "main"
+                target = "ShareEnv"
+                action = "share"
             }.putParam("json", json).enqueue(null)
             NBSActionInstrumentation.onClickEventExit()
         }

@@ -48,4 +48,12 @@ public class SwitchEvent extends RequestEvent{
 		event.setEnabled(enabled);
 		EventManager.postEvent(event);
 	}
+
+	/**
+	 * Other callers' name for post.
+	 */
+	public static void post2(int mode, boolean enabled)
+	{
+		post(mode, enabled);
+	}
 }

@@ -541,14 +541,14 @@ public class HomePageFragment extends ParentFragment
 		if (proxyResult.isSupported) {
 			return (Intent) proxyResult.result;
 		}
-		// The page opens in the shared host activity with slide-back enabled and no login
+		// The page opens in the shared host activity with no login
 		// required. The immersive status bar is turned off through the intent extra below.
-		JumpingEntrancePublicActivity.IntentBuilder intentBuilder = new JumpingEntrancePublicActivity.IntentBuilder()
-				.setFragmentClass(context, HomePageFragment.class).setCanSlideBack(true).setNeedLogin(false);
+		JumpingEntrancePublicActivity.Builder intentBuilder = new JumpingEntrancePublicActivity.Builder()
+				.create(context, HomePageFragment.class).withIgnoreLogin(true);
 		// 关闭沉浸式状态栏
-		PatchProxyResult immersionResult = PatchProxy.proxy(new Object[]{new Byte((byte) 0)}, intentBuilder, JumpingEntrancePublicActivity.IntentBuilder.changeQuickRedirect, false, 772, new Class[]{Boolean.TYPE}, JumpingEntrancePublicActivity.IntentBuilder.class);
+		PatchProxyResult immersionResult = PatchProxy.proxy(new Object[]{new Byte((byte) 0)}, intentBuilder, JumpingEntrancePublicActivity.Builder.changeQuickRedirect, false, 772, new Class[]{Boolean.TYPE}, JumpingEntrancePublicActivity.Builder.class);
 		if (immersionResult.isSupported) {
-			intentBuilder = (JumpingEntrancePublicActivity.IntentBuilder) immersionResult.result;
+			intentBuilder = (JumpingEntrancePublicActivity.Builder) immersionResult.result;
 		} else if (intentBuilder.intent != null) {
 			intentBuilder.intent.putExtra("jumping_intent_is_need_immersion_status_bar", false);
 		}
@@ -799,7 +799,7 @@ public class HomePageFragment extends ParentFragment
 		BaseNekoFragment fragment = ListUtils.getItem(getChildFragmentList(), 0);
 		if (fragment instanceof HomePageIntroductionFragment) {
 			HomePageIntroductionFragment introductionFragment = (HomePageIntroductionFragment) fragment;
-			return introductionFragment.portraitLayout;
+			return introductionFragment.avatarLayout;
 		}
 		return null;
 	}

@@ -164,7 +164,7 @@ public class HpViewPagerContainerFragment extends SingleItemNekoFragment {
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16150, new Class[0], Void.TYPE).isSupported) {
 			return;
 		}
-		mModuleType = 6;
+		moduleType = 6;
 		notifyChildInitFinished(1);
 	}
 
@@ -177,7 +177,7 @@ public class HpViewPagerContainerFragment extends SingleItemNekoFragment {
 	}
 
 	@Override
-	public void refreshArguments3(Object... arguments) {
+	public void refreshArguments(Object... arguments) {
 		if (PatchProxy.proxy(new Object[]{arguments}, this, changeQuickRedirect, false, 16166, new Class[]{Object[].class}, Void.TYPE).isSupported) {
 			return;
 		}
@@ -204,11 +204,11 @@ public class HpViewPagerContainerFragment extends SingleItemNekoFragment {
 	}
 
 	@Override
-	public void refreshWithParent(ParentFragment parent, int position, Object... arguments) {
+	public void attachToParent(ParentFragment parent, int position, Object... arguments) {
 		if (PatchProxy.proxy(new Object[]{parent, position, arguments}, this, changeQuickRedirect, false, 16165, new Class[]{ParentFragment.class, Integer.TYPE, Object[].class}, Void.TYPE).isSupported) {
 			return;
 		}
-		super.refreshWithParent(parent, position, arguments);
+		super.attachToParent(parent, position, arguments);
 		if (arguments != null && arguments.length >= 2) {
 			String name = (String) arguments[0];
 
@@ -429,9 +429,9 @@ public class HpViewPagerContainerFragment extends SingleItemNekoFragment {
 		// Keeps up to three pages on each side of the current one alive instead of recreating them
 		// on swipe.
 		viewPager.setOffscreenPageLimit(3);
-		// Pages are hosted by the parent fragment's child FragmentManager, so mParentFragment must
+		// Pages are hosted by the parent fragment's child FragmentManager, so parentFragment must
 		// already be set when the holder is created.
-		viewPager.setAdapter(new HomeViewPagerAdapter(mParentFragment.getChildFragmentManager()));
+		viewPager.setAdapter(new HomeViewPagerAdapter(parentFragment.getChildFragmentManager()));
 	}
 
 	private void initChildFragment() {

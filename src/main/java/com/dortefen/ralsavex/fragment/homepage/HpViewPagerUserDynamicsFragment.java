@@ -402,7 +402,7 @@ public class HpViewPagerUserDynamicsFragment extends HpViewPagerItemFragment imp
         params.btnText = new String[]{"取消", "确定"};
         launcher.params = params;
         DialogConfig config = new DialogConfig();
-        config.mode = 0;
+        config.type = 0;
         launcher.config = config;
         launcher.callback = new DialogCallback() {
             @Override
@@ -429,7 +429,7 @@ public class HpViewPagerUserDynamicsFragment extends HpViewPagerItemFragment imp
                 }
             }
         };
-        launcher.startWithParent(getFragmentManager());
+        launcher.show(getFragmentManager());
 
         // The click is traced as soon as the dialog is launched, whatever the user then chooses.
         LegoUtils2.sendTraceWithParam("PAGEHOMEPAGE", "deleteDynamicsClick", "type", item.getGroupType());

@@ -236,7 +236,7 @@ public class HpViewPagerUserGoodsFragment extends HpViewPagerItemFragment implem
         // Pages are 1-based. mNextPage holds the last page that returned data, and it only moves
         // forward in the with-data branch below.
         int nextPage = mNextPage + 1;
-        GetHpUserGoodsReq req = HttpRequestBuilder.newBuilder().build(GetHpUserGoodsReq.class);
+        GetHpUserGoodsReq req = HttpRequestBuilder.create().build(GetHpUserGoodsReq.class);
         if (req.entity != null) {
             req.entity.addParam("pageNumber", String.valueOf(nextPage));
         }

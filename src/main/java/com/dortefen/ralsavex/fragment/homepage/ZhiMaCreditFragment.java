@@ -72,7 +72,7 @@ public class ZhiMaCreditFragment extends HomePageChildSingleFragment implements 
         };
         // without a user the type stays at ZHIMA_TYPE_FIVE
         int zhimaType = ZHIMA_TYPE_FIVE;
-        if (UserUtil.getInstance().getUserMaybeNull() != null) {
+        if (UserUtil.getInstance().userVo != null) {
             if (isUserHimself()) { //我看自己
                 // The own page decides by getZhima() == 1. Every other value gives ZHIMA_TYPE_TWO.
                 zhimaType = mHomePageVo.getZhima() == 1 ? ZHIMA_TYPE_ONE : ZHIMA_TYPE_TWO;

@@ -37,7 +37,7 @@ class InfoDetailAddFavoriteHelper(
 
     init {
         // A missing or unparsable time becomes 0, so that scene fires immediately.
-        val delayCallTime = StaticConfigDataUtils.loadStaticConfig().infoDetailBubbleDelayCallTime
+        val delayCallTime = StaticConfigDataUtils.INSTANCE.loadStaticConfig().infoDetailBubbleDelayCallTime
         delayCallTime?.forEach {
             it ?: return@forEach
             if (it.scene == KEY_SCENE_1) {

@@ -22,7 +22,7 @@ class CheckRouterResultCallback constructor(private val adPlat: String, private 
     (String?) -> Unit {
 
     override fun invoke(result: String?) {
-        var reportPvUrl = StaticConfigDataUtils.loadStaticConfig().reportPvUrl130
+        var reportPvUrl = StaticConfigDataUtils.INSTANCE.loadStaticConfig().reportPvUrl130
         if (reportPvUrl.isNullOrEmpty()) {
             reportPvUrl = "https://ad.shop.example/ad/promote/callback"
         }

@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.framework.core.EventCallback;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.utils.AppInfoUtils;
-import com.dortefen.ralsavex.utils.order.OrderTrackUtils;
+import app.order.detail.OrderEventLogger;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.baselib.order.action.ActionClickListener;
 import com.ralsavex.baselib.order.action.ActionItem;
@@ -73,7 +73,7 @@ public abstract class BaseAction implements EventCallback, ActionItem {
         // Tracking happens only on the order info page and only when an id is set.
         // OperationDispatcher sets the id after init.
         if (getCurrentActivity() instanceof UserOrderInfoActivity && !TextUtils.isEmpty(getId())) {
-            OrderTrackUtils.trackActivity((UserOrderInfoActivity) getCurrentActivity(), "PAGEORDER", getId());
+            OrderEventLogger.logOrderEvent((UserOrderInfoActivity) getCurrentActivity(), "PAGEORDER", getId());
         }
         // runAction then afterAction, the same order executeAll uses.
         runAction();
@@ -111,7 +111,7 @@ public abstract class BaseAction implements EventCallback, ActionItem {
         event.setCallBack(this);
         if (getCurrentActivity() != null) {
             if (getCurrentActivity() instanceof TempBaseActivity) {
-                event.setRequestQueue(((TempBaseActivity) getCurrentActivity()).getRequestQueueProxy());
+                event.setRequestQueue(((TempBaseActivity) getCurrentActivity()).getRequestQueue());
             } else {
                 // Activities that are not TempBaseActivity get a new request queue for every
                 // request.

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.function.base;
 import com.dortefen.ralsavex.function.order.ButtonListAction;
 import com.dortefen.ralsavex.function.order.ButtonListDealer;
 import com.dortefen.ralsavex.function.order.CancelOrderAction;
-import com.dortefen.ralsavex.function.order.CancelOrderDealer;
+import com.dortefen.ralsavex.function.orderaction.RefuseOrderAction;
 import com.dortefen.ralsavex.function.order.CancelOrderHandler;
 import com.dortefen.ralsavex.function.order.ChangePriceDealer;
 import com.dortefen.ralsavex.function.order.ChatBuyerAction;
@@ -19,7 +19,7 @@ import com.dortefen.ralsavex.function.order.OrderDetailAction;
 import com.dortefen.ralsavex.function.order.OrderReloadHandler;
 import com.dortefen.ralsavex.function.order.RefundHandler;
 import com.dortefen.ralsavex.function.order.RefundMsgAction;
-import com.dortefen.ralsavex.function.order.ReducePriceDealer;
+import com.dortefen.ralsavex.function.orderaction.ReducePriceAction;
 import com.dortefen.ralsavex.function.order.SellerContactDealer;
 import com.dortefen.ralsavex.function.order.SendPackageDealer;
 import com.dortefen.ralsavex.function.order.SheetSelectAction;
@@ -71,9 +71,9 @@ public class OperationDispatcher {
         operationMap.put("deliver", ButtonListAction.class);   // 发货
         operationMap.put("remindDeliverGood", SellerContactDealer.class);  // 催发货
         operationMap.put("cancelOrder", CancelOrderAction.class);  // 取消订单
-        operationMap.put("refuseOrder", CancelOrderDealer.class);  // 拒绝订单
+        operationMap.put("refuseOrder", RefuseOrderAction.class);  // 拒绝订单
         operationMap.put("confirmReceipt", ConfirmReceiptFunction.class);  // 确认收货
-        operationMap.put("reducePrice", ReducePriceDealer.class); // 商品降价
+        operationMap.put("reducePrice", ReducePriceAction.class); // 商品降价
         operationMap.put("contactServicer", ContactSellerFunction.class);	// 联系客服
         operationMap.put("checkActionNum", SheetSelectAction.class);
 

@@ -3,8 +3,9 @@ package com.dortefen.ralsavex.function.command;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
-import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.crouton.Crouton;
@@ -30,8 +31,10 @@ import java.util.Map;
 
 /**
  * ZZ命令控制器 统一管理ZZCommand的流程
+ * It also stands where the uilib ZZCommandController is expected (the picture viewers): its
+ * judgeContent and recognize run this controller's own checkUrl flow.
  */
-public class ZZCommandController implements IEventCallBack {
+public class ZZCommandController extends com.ralsavex.uilib.zzcommand.ZZCommandController implements IEventCallBack {
 
     public static final String FROM = "ZZCommandControllerFrom";
     public static final String TOKEN = "ZZCommandControllerToken";
@@ -52,6 +55,7 @@ public class ZZCommandController implements IEventCallBack {
      * and is used to match scan results back to this instance.
      */
     public ZZCommandController(FragmentActivity context, int from) {
+        super(context, from);
         mContext = new WeakReference<FragmentActivity>(context);
         mShakeController = new ShakeController(context.getApplicationContext());
         mShakeController.setShakeEventListener(new ShakeController.ShakeEventListener() {
@@ -147,6 +151,22 @@ public class ZZCommandController implements IEventCallBack {
         // Replaces mFrom for every later trace log, not just this request.
         mFrom = from;
         checkUrl(url, source);
+    }
+
+    /**
+     * The uilib controller's name for checkUrl(content, index).
+     */
+    @Override
+    public void judgeContent(String content, int index) {
+        checkUrl(content, index);
+    }
+
+    /**
+     * The uilib controller's name for checkUrl(content, index, toid).
+     */
+    @Override
+    public void recognize(String content, int index, int toid) {
+        checkUrl(content, index, toid);
     }
 
     public void onPause() {

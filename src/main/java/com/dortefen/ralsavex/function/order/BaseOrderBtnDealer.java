@@ -3,6 +3,7 @@ package com.dortefen.ralsavex.function.order;
 import android.content.Intent;
 import android.text.SpannableString;
 
+import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.constant.ConstantOrderData;
 import com.dortefen.ralsavex.event.order.CloseInputCodeEvent;
 import com.dortefen.ralsavex.event.order.RefreshOrderDetailEvent;
@@ -25,6 +26,11 @@ import com.dortefen.ralsavex.view.dialog.framework.DialogCommand;
 import com.dortefen.ralsavex.vo.order.BaseOrderDealerVo;
 import com.dortefen.ralsavex.vo.order.OrderDetailBtnVo;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
+import com.ralsavex.baselib.module.order.ContentStyleVo;
+import com.ralsavex.baselib.module.order.OrderDialogVo;
+
+import app.util.AppHelper;
+import app.util.TextSpanUtils;
 
 /**
  * Base for order-page buttons. A press runs dealFunc: the first alert (alertInfo1), then the
@@ -315,18 +321,35 @@ public abstract class BaseOrderBtnDealer extends AbsBtnDealer implements IEventC
         return mDataSource == null ? null : mDataSource.getOrderId();
     }
 
+    /**
+     * The alert's content with the ranges its contentStyleVo names coloured; a range running past
+     * the text is skipped.
+     */
+    private static SpannableString buildSpannableContent(OrderDialogVo vo) {
+        SpannableString sp = new SpannableString(vo.getContent() != null ? vo.getContent() : "");
+        if (vo.getContentStyleVo() != null) {
+            for (ContentStyleVo styleVo : vo.getContentStyleVo()) {
+                if (styleVo != null && styleVo.getStart() >= 0 && styleVo.getLength() >= 0
+                        && styleVo.getStart() + styleVo.getLength() <= sp.length()) {
+                    sp = TextSpanUtils.setColorSpan(sp, styleVo.getStart(), styleVo.getStart() + styleVo.getLength(), AppHelper.getColor2(R.color.ai6));
+                }
+            }
+        }
+        return sp;
+    }
+
     public SpannableString getSpannableAlert1Content() {
         if (Wormhole.check(-379883297)) {
             Wormhole.hook("4335aa641ddeba39011431fa4371178c");
         }
-        return mOrderDetailBtnVo != null && mOrderDetailBtnVo.getArg() != null && mOrderDetailBtnVo.getArg().getAlertInfo1() != null ? mOrderDetailBtnVo.getArg().getAlertInfo1().getSpannableContent() : null;
+        return mOrderDetailBtnVo != null && mOrderDetailBtnVo.getArg() != null && mOrderDetailBtnVo.getArg().getAlertInfo1() != null ? buildSpannableContent(mOrderDetailBtnVo.getArg().getAlertInfo1()) : null;
     }
 
     public SpannableString getSpannableAlertContent() {
         if (Wormhole.check(-302548338)) {
             Wormhole.hook("86c415cbbeb9290c3a790dac7e466b28");
         }
-        return mOrderDetailBtnVo != null && mOrderDetailBtnVo.getArg() != null && mOrderDetailBtnVo.getArg().getAlertInfo() != null ? mOrderDetailBtnVo.getArg().getAlertInfo().getSpannableContent() : null;
+        return mOrderDetailBtnVo != null && mOrderDetailBtnVo.getArg() != null && mOrderDetailBtnVo.getArg().getAlertInfo() != null ? buildSpannableContent(mOrderDetailBtnVo.getArg().getAlertInfo()) : null;
     }
 
     /**

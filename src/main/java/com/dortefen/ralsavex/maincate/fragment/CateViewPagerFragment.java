@@ -31,7 +31,7 @@ import app.common.core.event.CateHeightChangeEvent;
 import app.common.core.util.ColorUtils;
 import app.common.core.util.DensityUtils;
 import app.common.core.util.ScreenUtils;
-import app.common.core.util.StatusBarUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import app.common.core.util.TrackLogUtils;
 import app.common.core.util.config.StaticConfigManager;
 

@@ -36,7 +36,7 @@ public final class ShareProductionImage {
      */
     public static ShareProductionImage getDefault() {
         ShareProductionImage shareProductionImage = new ShareProductionImage(AppUtils.context);
-        SystemUtil.NetState netState = SystemUtil.isNetworkAvailable();
+        SystemUtil.NetState netState = SystemUtil.getNetState();
         if (netState == SystemUtil.NetState.NET_WIFI || netState == SystemUtil.NetState.NET_4G) {
             shareProductionImage.setCurrentTimeout(6000);
         }else {

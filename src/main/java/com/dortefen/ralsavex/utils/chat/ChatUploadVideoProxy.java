@@ -2,6 +2,8 @@ package com.dortefen.ralsavex.utils.chat;
 
 import android.support.v4.util.LongSparseArray;
 
+import com.dortefen.bangbang.im.sdk.core.chat.vo.MsgExtVideo;
+import com.dortefen.ralsavex.vo.chat.adapter.ChatVideoMsgVo;
 import com.dortefen.wos.cache.WSProgressHandler;
 import com.dortefen.wos.cache.WSUploadConfig;
 import com.dortefen.wos.common.WSUploadResult;
@@ -191,6 +193,24 @@ public class ChatUploadVideoProxy {
         sInstanceMap.remove(videoPath);
     }
 
+    /** Cancels the upload of the video the message extension names. */
+    public static void cancelUpload(MsgExtVideo msgExtVideo) {
+        if (msgExtVideo != null) {
+            cancelUpload(msgExtVideo.getVideoPath());
+        }
+    }
+
+    /**
+     * Uploads the video of a chat video message: its id, preview picture and video file come from
+     * the message and its video extension.
+     */
+    public static void uploadVideo(long toUid, ChatVideoMsgVo chatVideoMsgVo) {
+        MsgExtVideo msgExtVideo = chatVideoMsgVo == null ? null : chatVideoMsgVo.getMsgExtVideo();
+        if (msgExtVideo != null) {
+            uploadVideo(toUid, chatVideoMsgVo.getMessageId(), msgExtVideo.getPicPath(), msgExtVideo.getVideoPath());
+        }
+    }
+
     public static float getUploadPercent(String videoPath) {
         return UploadVideoUtil.getUploadPercent(videoPath);
     }
@@ -231,10 +251,22 @@ public class ChatUploadVideoProxy {
         void progress(long msgId, String videoPath, float percent);
 
         /**
-         * 成功回调
+         * 成功回调. A listener that implements only complete hears of it there, with code 0.
          */
-        void success(long msgId, String videoPath, String videoUrl, String thumbUrl, String videoMd5, String thumbMd5);
+        default void success(long msgId, String videoPath, String videoUrl, String thumbUrl, String videoMd5, String thumbMd5) {
+            complete(0, msgId, videoPath, videoUrl, thumbUrl, videoMd5, thumbMd5);
+        }
 
-        void fail(long msgId);
+        /** A failed upload; a listener that implements only complete hears of it there, with code -1. */
+        default void fail(long msgId) {
+            complete(-1, msgId, null, null, null, null, null);
+        }
+
+        /**
+         * The end of an upload in one call (code 0 success, else failure), for listeners that
+         * handle both there; a listener that implements success and fail need not implement it.
+         */
+        default void complete(int errCode, long msgId, String videoPath, String videoUrl, String videoPicUrl, String videoMd5, String videoPicMd5) {
+        }
     }
 }

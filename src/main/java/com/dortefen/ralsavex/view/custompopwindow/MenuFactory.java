@@ -60,6 +60,35 @@ import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.ZhimaScoreDia
 import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.ZyzTipIMenuModule;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.PublishGuideModule;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.TitleContentLeftRightModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.MiddleRiskTipPopupModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.ShowPrivatePhoneModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.HomePageShareModule;
+import com.dortefen.ralsavex.vo.HomePageVo;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixRobRedPackageDialogVo;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.LanrotixOpenRedPackage;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixJoinSuccessTalkVo;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixNoticeRuleVo;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.AnswerErrorDialog;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.BlockFriendGoodsModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.JoinSuccessDialog;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.NoticeRuleDialog;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.OneNetPicDialog;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.SelectRelationDialog;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.EvaluationScoreModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.ShowPosterModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.RecommendGoodsReportModule;
+import com.dortefen.ralsavex.vo.PublishServiceVo;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.PublishPriceModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.PublishServiceMenuModule;
+import com.dortefen.ralsavex.vo.BabyInfoVo;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.BabyInfoEditPageModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.RealNameVerifyIMenuModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.ZhimaVerifyIMenuModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.WechatMenuModule;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.LanrotixOperationModule;
+import com.dortefen.ralsavex.vo.OptionGroupVo;
+import com.dortefen.ralsavex.vo.chat.PrivatePhoneDialogVo;
+import com.google.gson.Gson;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.ChatDialSellerModule;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.PublicModuleImpl;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.PublicGroupModuleImpl;
@@ -1295,10 +1324,54 @@ public class MenuFactory {
 	}
 
 	/**
+	 * 个人主页的分享红包弹窗：关闭、分享到微信、生成海报分享到朋友圈；listener在未点分享而关闭时回调
+	 */
+	public static DialogFragment showHomeShareWindow(FragmentManager fragmentManager, ShareCallBack callBack, com.dortefen.ralsavex.share.proxy.ShareInfo shareInfo, HomePageVo homePageVo, HomePageShareModule.OnWindowCloseListener listener) {
+		if (shareInfo == null || homePageVo == null || homePageVo.getSharePackVo() == null || DialogState.isShow) {
+			return null;
+		}
+		return showModule(fragmentManager, new HomePageShareModule(callBack, shareInfo, homePageVo, listener), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 个人主页的分享红包弹窗（ShareListener回调，分享内容为ShareInfo）
+	 */
+	public static DialogFragment showHomeShareWindow(FragmentManager fragmentManager, ShareListener listener, ShareInfo shareInfo, HomePageVo homePageVo, HomePageShareModule.OnWindowCloseListener closeListener) {
+		if (shareInfo == null) {
+			return null;
+		}
+		com.dortefen.ralsavex.share.proxy.ShareInfo proxy = fillShareInfoProxy(new com.dortefen.ralsavex.share.proxy.ShareInfo(), shareInfo, null);
+		return showHomeShareWindow(fragmentManager, toShareCallBack(listener, shareInfo), proxy, homePageVo, closeListener);
+	}
+
+	/**
+	 * 分享方式菜单（ShareListener回调）：title不为空时替换分享标题（showSale同ShareInfo.setContent），
+	 * 分享内容记下发起分享的activity
+	 */
+	public static DialogFragment showShareRedpackageWayeMenu(Activity activity, FragmentManager fragmentManager, String title, boolean showSale, ShareInfo shareInfo, ShareListener listener) {
+		if (shareInfo == null) {
+			return null;
+		}
+		if (title != null && title.length() > 0) {
+			shareInfo.setContent(title, showSale);
+		}
+		if (activity != null) {
+			shareInfo.setActivity(activity);
+		}
+		return showMiddleSharewindow(fragmentManager, listener, shareInfo);
+	}
+
+	/**
 	 * The share menu's data built from a ShareInfo; url, when given, is the link shared.
 	 */
 	private static com.dortefen.ralsavex.share.proxy.ShareInfoProxy toShareInfoProxy(ShareInfo shareInfo, String url) {
-		com.dortefen.ralsavex.share.proxy.ShareInfoProxy proxy = new com.dortefen.ralsavex.share.proxy.ShareInfoProxy();
+		return fillShareInfoProxy(new com.dortefen.ralsavex.share.proxy.ShareInfoProxy(), shareInfo, url);
+	}
+
+	/**
+	 * Fills a share proxy from a ShareInfo; url, when given, is the link shared.
+	 */
+	private static <T extends com.dortefen.ralsavex.share.proxy.ShareInfoProxy> T fillShareInfoProxy(T proxy, ShareInfo shareInfo, String url) {
 		proxy.setTitle(shareInfo.content.getTitle(), shareInfo.isShowSale());
 		proxy.setContent(shareInfo.content.getText());
 		proxy.setUrl(url != null ? url : shareInfo.content.getUrl());
@@ -1367,6 +1440,161 @@ public class MenuFactory {
 		return showModule(fragmentManager, new ZyzTipIMenuModule(days, desc, null, callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
 	}
 
+	/**
+	 * 宝宝信息编辑弹窗：position决定标题、说明和能否跳过，vo为空时新建
+	 */
+	public static DialogFragment showBottomBabyEditDialog(FragmentManager fragmentManager, int position, BabyInfoVo vo, MenuModuleCallBack callBack) {
+		return showBottomBabyEditDialog(fragmentManager, position, vo, callBack, null);
+	}
+
+	/**
+	 * 宝宝信息编辑弹窗，source为打开弹窗的来源
+	 */
+	public static DialogFragment showBottomBabyEditDialog(FragmentManager fragmentManager, int position, BabyInfoVo vo, MenuModuleCallBack callBack, String source) {
+		return showModule(fragmentManager, new BabyInfoEditPageModule(position, vo, callBack, source), DialogFragment.GRAVITY_POSITION_BOTTOM);
+	}
+
+	/**
+	 * 实名认证弹窗：位置1、2、3见RealNameVerifyIMenuModule
+	 */
+	public static DialogFragment showMiddleRealNameVerifyMenu(FragmentManager fragmentManager, MenuModuleCallBack callBack) {
+		return showModule(fragmentManager, new RealNameVerifyIMenuModule(callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 芝麻认证弹窗
+	 */
+	public static DialogFragment showZhimaVerifyMenu(FragmentManager fragmentManager, MenuModuleCallBack callBack) {
+		return showModule(fragmentManager, new ZhimaVerifyIMenuModule(callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 微信认证弹窗：位置1、2见WechatMenuModule
+	 */
+	public static DialogFragment showWechatVerifyMenu(FragmentManager fragmentManager, MenuModuleCallBack callBack) {
+		return showModule(fragmentManager, new WechatMenuModule(callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 发布页的价格弹窗：售价、原价、运费，listener收到选定的价格，token原样交回callBack
+	 */
+	public static DialogFragment showPublishPriceDialog(FragmentManager fragmentManager, MenuModuleCallBack callBack, int token, PublishPriceModule.OnSelectedListener listener,
+			String sellPrice, String original, String logistics, boolean noNeedLogistics, String logisticsTip, boolean isPhoneCate) {
+		PublishPriceModule module = new PublishPriceModule(callBack, token, sellPrice, original, logistics, noNeedLogistics, logisticsTip, isPhoneCate);
+		module.setOnSelectedListener(listener);
+		return showModule(fragmentManager, module, DialogFragment.GRAVITY_POSITION_BOTTOM);
+	}
+
+	/**
+	 * 发布页的服务说明弹窗
+	 */
+	public static DialogFragment showMiddlePublishServiceMenu(FragmentManager fragmentManager, PublishServiceVo serviceVo, MenuModuleCallBack callBack) {
+		if (serviceVo == null) {
+			return null;
+		}
+		return showModule(fragmentManager, new PublishServiceMenuModule(serviceVo, callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 返回前的确认弹窗：content为提示文案，btnTexts为左右按钮文案
+	 */
+	public static DialogFragment showExitTipsDialog(FragmentManager fragmentManager, String content, String[] btnTexts, MenuModuleCallBack callBack) {
+		return showMiddleLeftRightSingleSelectMenu(fragmentManager, content, btnTexts, callBack);
+	}
+
+	/**
+	 * 选择与好友关系的弹窗：selectedId为当前选中项，relation为自定义的关系文案
+	 */
+	public static DialogFragment showSelectRelationDialog(FragmentManager fragmentManager, int selectedId, String relation, SelectRelationDialog.SelectCallBack callBack) {
+		return showModule(fragmentManager, new SelectRelationDialog(selectedId, relation, callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 评价分数说明弹窗
+	 */
+	public static DialogFragment showEvaluationScoreDialog(FragmentManager fragmentManager) {
+		return showModule(fragmentManager, new EvaluationScoreModule(), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 推荐商品的举报原因菜单：callBack的callback(entity, pos)收到所选原因的下标，pageType为所在tab
+	 */
+	public static DialogFragment showRecommendGoodsReportSelectedMenu(FragmentManager fragmentManager, MenuModuleCallBack callBack, List<String> reasons, int pageType) {
+		if (reasons == null || reasons.isEmpty()) {
+			return null;
+		}
+		return showModule(fragmentManager, new RecommendGoodsReportModule(callBack, reasons, pageType), DialogFragment.GRAVITY_POSITION_BOTTOM);
+	}
+
+	/**
+	 * 商品海报弹窗：images为商品图片，url为海报二维码链接，callback收到点按的位置
+	 */
+	public static DialogFragment showPosterDialog(FragmentManager fragmentManager, List<String> images, String url, final OnSingleSelectMenuClickCallback callback) {
+		return showModule(fragmentManager, new ShowPosterModule(images, url, new ShowPosterModule.PosterListener() {
+			@Override
+			public void onCallClickListener(int which) {
+				if (callback != null) {
+					callback.onMenuItemClick(which);
+				}
+			}
+		}), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 获取验证码失败的提示弹窗
+	 */
+	public static DialogFragment showGetCaptureFailDialog(FragmentManager fragmentManager) {
+		return showModule(fragmentManager, new com.dortefen.ralsavex.view.custompopwindow.innerview.GetCaptureFailModuleI(), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 圈子答题错误等提示弹窗：标题、内容和确认按钮文案
+	 */
+	public static DialogFragment showAnswerErrorDialog(FragmentManager fragmentManager, String title, String content, String confirm, MenuModuleCallBack callBack) {
+		return showModule(fragmentManager, new AnswerErrorDialog(title, content, confirm, callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 屏蔽好友商品的确认弹窗
+	 */
+	public static DialogFragment showBlockFriendGoodsMenu(FragmentManager fragmentManager, MenuModuleCallBack callBack) {
+		return showModule(fragmentManager, new BlockFriendGoodsModule(callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 加入圈子成功的弹窗，talkVos为要展示的话题
+	 */
+	public static DialogFragment showJoinSuccessDialog(FragmentManager fragmentManager, ArrayList<LanrotixJoinSuccessTalkVo> talkVos, MenuModuleCallBack callBack) {
+		return showModule(fragmentManager, new JoinSuccessDialog(talkVos, callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 圈子公告规则弹窗，showSeeMore为是否显示“查看更多”
+	 */
+	public static DialogFragment showNoticeRuleDialog(FragmentManager fragmentManager, LanrotixNoticeRuleVo ruleVo, boolean showSeeMore, MenuModuleCallBack callBack) {
+		if (ruleVo == null) {
+			return null;
+		}
+		return showModule(fragmentManager, new NoticeRuleDialog(ruleVo, showSeeMore, callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 单张网络图片的活动弹窗，点按图片打开activeUrl
+	 */
+	public static DialogFragment showOneNetPicDialog(FragmentManager fragmentManager, String netPicPath, String activeUrl) {
+		return showModule(fragmentManager, new OneNetPicDialog(netPicPath, activeUrl), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 圈子抢红包弹窗
+	 */
+	public static DialogFragment showLanrotixOpenRedPackageDialog(FragmentManager fragmentManager, LanrotixRobRedPackageDialogVo redPackageVo, MenuModuleCallBack callBack) {
+		if (redPackageVo == null) {
+			return null;
+		}
+		return showModule(fragmentManager, new LanrotixOpenRedPackage(redPackageVo, callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
 	private static DialogFragment showModule(FragmentManager fragmentManager, IMenuModule module, int position) {
 		if (fragmentManager == null) {
 			return null;
@@ -1377,5 +1605,152 @@ public class MenuFactory {
 		}
 		dialog.openAll(fragmentManager);
 		return dialog;
+	}
+
+	/**
+	 * 只显示微信的分享弹窗（ShareListener回调，分享内容为ShareInfo）：标题、文案、链接、图片和页面交给分享菜单
+	 */
+	public static DialogFragment showBottomOnlyWeixinShareWindow(FragmentManager fragmentManager, final ShareListener listener, final ShareInfo shareInfo) {
+		if (shareInfo == null) {
+			return null;
+		}
+		com.ralsavex.base.share.proxy.ShareInfoProxy proxy = new com.ralsavex.base.share.proxy.ShareInfoProxy();
+		proxy.setTitle(shareInfo.content.getTitle(), shareInfo.isShowSale());
+		proxy.setContent(shareInfo.content.getText());
+		proxy.setUrl(shareInfo.content.getUrl());
+		proxy.setImageUrl(shareInfo.content.getImageUrl());
+		if (shareInfo.getActivity() instanceof BaseActivity) {
+			proxy.setActivity((BaseActivity) shareInfo.getActivity());
+		}
+		ShareCallback callback = new ShareCallback() {
+			@Override
+			public void onPreShare(com.ralsavex.base.share.proxy.ShareInfoProxy shareInfoProxy) {
+				if (listener != null) {
+					listener.onShare(shareInfo);
+				}
+			}
+
+			@Override
+			public void onPostShare(com.ralsavex.base.share.proxy.ShareInfoProxy shareInfoProxy) {
+			}
+
+			@Override
+			public void onComplete(com.ralsavex.base.share.proxy.ShareInfoProxy shareInfoProxy) {
+				if (listener != null) {
+					listener.onComplete(shareInfo);
+				}
+			}
+
+			@Override
+			public void onError(com.ralsavex.base.share.proxy.ShareInfoProxy shareInfoProxy, String erroMsg) {
+				if (listener != null) {
+					listener.onError(shareInfo, erroMsg);
+				}
+			}
+
+			@Override
+			public void onCancel(com.ralsavex.base.share.proxy.ShareInfoProxy shareInfoProxy) {
+				if (listener != null) {
+					listener.onCancel(shareInfo);
+				}
+			}
+
+			@Override
+			public void beforeShareCancel(com.ralsavex.base.share.proxy.ShareInfoProxy shareInfoProxy) {
+			}
+		};
+		return showBottomOnlyWeixinShareWindow(fragmentManager, callback, proxy);
+	}
+
+	/**
+	 * 隐私号拨打弹窗，回调位置见ShowPrivatePhoneModule的POSITION_*
+	 */
+	public static DialogFragment showPrivatePhoneDialog(FragmentManager fragmentManager, PrivatePhoneDialogVo phoneVo, MenuModuleCallBack callBack) {
+		if (fragmentManager == null || DialogState.isShow) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(new ShowPrivatePhoneModule(phoneVo, callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.setCanCloseByClickBg(false);
+		dialog.open(fragmentManager);
+		return dialog;
+	}
+
+	/**
+	 * 聊天风险提示弹窗：位置0为点按图片，1为点按R.id.ase，2为经callBack()关闭
+	 */
+	public static DialogFragment showMiddleRiskTipPopup(FragmentManager fragmentManager, com.ralsavex.module.im.vo.chat.ChatSpamPopupVo spamPopupVo, MenuModuleCallBack callBack) {
+		if (fragmentManager == null || spamPopupVo == null || DialogState.isShow) {
+			return null;
+		}
+		DialogFragment dialog = DialogFragment.getInstance(new MiddleRiskTipPopupModule(spamPopupVo, callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
+		if (dialog == null) {
+			return null;
+		}
+		dialog.setCanCloseByClickBg(false);
+		dialog.open(fragmentManager);
+		return dialog;
+	}
+
+	/**
+	 * 聊天风险提示弹窗，数据为聊天页的ChatSpamPopupVo（字段相同，经Gson复制）
+	 */
+	public static DialogFragment showMiddleRiskTipPopup(FragmentManager fragmentManager, com.dortefen.ralsavex.vo.chat.ChatSpamPopupVo spamPopupVo, MenuModuleCallBack callBack) {
+		if (spamPopupVo == null) {
+			return null;
+		}
+		Gson gson = new Gson();
+		return showMiddleRiskTipPopup(fragmentManager, gson.fromJson(gson.toJson(spamPopupVo), com.ralsavex.module.im.vo.chat.ChatSpamPopupVo.class), callBack);
+	}
+
+	/**
+	 * 圈子操作菜单（踢出、屏蔽等）：title为标题，token原样交回OperationClickListener，hint为输入框提示
+	 */
+	public static DialogFragment showBottomLanrotixOperationMenu(FragmentManager fragmentManager, String title, List<OptionGroupVo> list, String token, String hint, Activity activity, LanrotixOperationModule.OperationClickListener listener) {
+		if (fragmentManager == null || list == null || activity == null || DialogState.isShow) {
+			return null;
+		}
+		return showModule(fragmentManager, new LanrotixOperationModule(title, list, listener, token, hint, activity), DialogFragment.GRAVITY_POSITION_BOTTOM);
+	}
+
+	/**
+	 * 单选菜单的点击回调：index为被点选的菜单项下标，取消时不回调
+	 */
+	public interface OnSingleSelectMenuClickCallback {
+		void onMenuItemClick(int index);
+	}
+
+	/**
+	 * 底部单选菜单（OnSingleSelectMenuClickCallback回调）
+	 */
+	public static DialogFragment showBottomSingleSelectMenu(FragmentManager fragmentManager, String[] menus, OnSingleSelectMenuClickCallback callback) {
+		return showBottomSingleSelectMenu(fragmentManager, menus, toMenuModuleCallBack(callback));
+	}
+
+	/**
+	 * 底部单选菜单（OnSingleSelectMenuClickCallback回调），needInterceptDownWhenOut同showBottomSingleSelectAllMenu
+	 */
+	public static DialogFragment showBottomSingleSelectMenu(FragmentManager fragmentManager, String[] menus, OnSingleSelectMenuClickCallback callback, boolean needInterceptDownWhenOut) {
+		return showBottomSingleSelectAllMenu(fragmentManager, menus, toMenuModuleCallBack(callback), needInterceptDownWhenOut);
+	}
+
+	/**
+	 * Passes the chosen position of a single-select menu on to an OnSingleSelectMenuClickCallback.
+	 */
+	private static MenuModuleCallBack toMenuModuleCallBack(final OnSingleSelectMenuClickCallback callback) {
+		return new MenuModuleCallBack() {
+			@Override
+			public void callback(MenuCallbackEntity menuCallbackEntity) {
+				if (callback != null && menuCallbackEntity != null) {
+					callback.onMenuItemClick(menuCallbackEntity.getPosition());
+				}
+			}
+
+			@Override
+			public void callback(MenuCallbackEntity menuCallbackEntity, int token) {
+			}
+		};
 	}
 }

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.view.refund;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.framework.b.a;

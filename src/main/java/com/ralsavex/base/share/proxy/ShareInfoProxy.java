@@ -103,6 +103,10 @@ public class ShareInfoProxy {
 
 	public boolean showPoster = true;
 	/**
+	 * Poster options (whether the poster share dialog follows the share); null counts as needed.
+	 */
+	public app.share.manager.option.PosterOption posterOption;
+	/**
 	 * Page type of the sharing page (for example "mPage"); share logs name the page with it.
 	 */
 	public String pageType;
@@ -167,6 +171,11 @@ public class ShareInfoProxy {
 
 	/** Other callers' name for setShareDescription (the local image path). */
 	public void setImagePath(String path) {
+		setShareDescription(path);
+	}
+
+	/** Other callers' name for setShareDescription (the local image path; null clears it). */
+	public void setShareExtra(String path) {
 		setShareDescription(path);
 	}
 

@@ -40,12 +40,12 @@ public class CheckBusinessLottiePlaceHolderLayout extends IPlaceHolderLayout {
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.check_base_layout_place_holder_lottie;
     }
 
     @Override
-    protected void bindViews(View rootView) {
+    public void onViewInflated(View rootView) {
         mRootView = rootView;
 
         icon = (ImageView) rootView.findViewById(R.id.img);
@@ -56,13 +56,13 @@ public class CheckBusinessLottiePlaceHolderLayout extends IPlaceHolderLayout {
         // Image assets used by the animation are resolved under this asset folder.
         mAnimationView.setImageAssetsFolder("lottie/images/");
 
-        // The icon and the text retry whenever canRetry() allows, even when the button is hidden.
+        // The icon and the text retry whenever isClickableState() allows, even when the button is hidden.
         icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (canRetry()) {
-                    if (mRetryListener != null) {
-                        mRetryListener.onRetry(mCurrentState);
+                if (isClickableState()) {
+                    if (callback != null) {
+                        callback.onRetry(state);
                     }
                 }
             }
@@ -71,9 +71,9 @@ public class CheckBusinessLottiePlaceHolderLayout extends IPlaceHolderLayout {
         mTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (canRetry()) {
-                    if (mRetryListener != null) {
-                        mRetryListener.onRetry(mCurrentState);
+                if (isClickableState()) {
+                    if (callback != null) {
+                        callback.onRetry(state);
                     }
                 }
             }
@@ -84,23 +84,22 @@ public class CheckBusinessLottiePlaceHolderLayout extends IPlaceHolderLayout {
             public void onClick(View v) {
                 // The button also has to be visible, because it stays GONE when the current state
                 // has no button text.
-                if (canRetry()
-                        && mRetryListener != null
+                if (isClickableState()
+                        && callback != null
                         && retryButton.getVisibility() == View.VISIBLE) {
-                    mRetryListener.onRetry(mCurrentState);
+                    callback.onRetry(state);
                 }
             }
         });
     }
 
     @Override
-    public void applyState(State state) {
-        // Every branch reads placeHolderVo, so one must exist, through applyStateText or
-        // setLottiePlaceHolderVo, before a state is applied while mInitialized is set. Until then
-        // a state change touches no views.
+    public void onStateChanged(State state) {
+        // Every branch reads placeHolderVo; applyState runs updateStateText first, which creates
+        // it. Until the placeholder is inflated a state change touches no views.
         switch (state) {
             case LOADING:
-                if (mInitialized) {
+                if (placeHolderInflated) {
                     mAnimationView.setVisibility(View.VISIBLE);
                     loadingText.setVisibility(View.VISIBLE);
                     loadingText.setText(placeHolderVo.loadingText);
@@ -110,40 +109,40 @@ public class CheckBusinessLottiePlaceHolderLayout extends IPlaceHolderLayout {
                 }
                 break;
             case EMPTY:
-                if (mInitialized) {
+                if (placeHolderInflated) {
                     mAnimationView.setVisibility(View.GONE);
                     loadingText.setVisibility(View.GONE);
                     icon.setVisibility(View.VISIBLE);
-                    icon.setImageResource(placeHolderVo.emptyIconRes);
+                    icon.setImageResource(placeHolderVo.emptyImageResource);
 
                     mTextView.setVisibility(View.VISIBLE);
                     mTextView.setText(placeHolderVo.emptyText);
 
                     // An empty or null button text hides the button, which also turns off retry
                     // through it.
-                    if (TextUtils.isEmpty(placeHolderVo.emptyButtonText)) {
+                    if (TextUtils.isEmpty(placeHolderVo.buttonEmptyText)) {
                         retryButton.setVisibility(View.GONE);
                     } else {
                         retryButton.setVisibility(View.VISIBLE);
-                        retryButton.setText(placeHolderVo.emptyButtonText);
+                        retryButton.setText(placeHolderVo.buttonEmptyText);
                     }
                 }
                 break;
             case ERROR:
-                if (mInitialized) {
+                if (placeHolderInflated) {
                     mAnimationView.setVisibility(View.GONE);
                     loadingText.setVisibility(View.GONE);
                     icon.setVisibility(View.VISIBLE);
-                    icon.setImageResource(placeHolderVo.errorIconRes);
+                    icon.setImageResource(placeHolderVo.errorImageResource);
 
                     mTextView.setVisibility(View.VISIBLE);
                     mTextView.setText(placeHolderVo.errorText);
 
-                    if (TextUtils.isEmpty(placeHolderVo.errorButtonText)) {
+                    if (TextUtils.isEmpty(placeHolderVo.buttonErrorText)) {
                         retryButton.setVisibility(View.GONE);
                     } else {
                         retryButton.setVisibility(View.VISIBLE);
-                        retryButton.setText(placeHolderVo.errorButtonText);
+                        retryButton.setText(placeHolderVo.buttonErrorText);
                     }
                 }
                 break;
@@ -151,13 +150,13 @@ public class CheckBusinessLottiePlaceHolderLayout extends IPlaceHolderLayout {
     }
 
     @Override
-    public void applyStateText(IPlaceHolderLayout.State state, String text){
+    public void updateStateText(IPlaceHolderLayout.State state, String text){
         // The default vo is created before the argument check, so a call with null arguments only
         // ensures that a vo exists.
         if (placeHolderVo == null) {
             placeHolderVo = new LottiePlaceHolderVo();
-            placeHolderVo.setEmptyIconRes(R.drawable.check_base_ic_zz_place_holder_empty);
-            placeHolderVo.setErrorIconRes(R.drawable.check_base_ic_zz_place_holder_error);
+            placeHolderVo.setEmptyImageResource(R.drawable.check_base_ic_zz_place_holder_empty);
+            placeHolderVo.setErrorImageResource(R.drawable.check_base_ic_zz_place_holder_error);
         }
         // A null state or an empty text leaves the stored texts unchanged, and a state other than
         // these three is ignored.
@@ -178,13 +177,13 @@ public class CheckBusinessLottiePlaceHolderLayout extends IPlaceHolderLayout {
      */
     public void setLottiePlaceHolderVo(LottiePlaceHolderVo placeHolderVo) {
         this.placeHolderVo = placeHolderVo;
-        this.placeHolderVo.setEmptyIconRes(R.drawable.check_base_ic_zz_place_holder_empty);
-        this.placeHolderVo.setErrorIconRes(R.drawable.check_base_ic_zz_place_holder_error);
+        this.placeHolderVo.setEmptyImageResource(R.drawable.check_base_ic_zz_place_holder_empty);
+        this.placeHolderVo.setErrorImageResource(R.drawable.check_base_ic_zz_place_holder_error);
     }
 
     public LottiePlaceHolderVo getLottiePlaceHolderVo() {
         // Called with nulls only to create the default vo, so this never returns null.
-        applyStateText(null, null);
+        updateStateText(null, null);
         return placeHolderVo;
     }
 

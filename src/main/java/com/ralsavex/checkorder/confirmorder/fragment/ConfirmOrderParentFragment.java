@@ -52,7 +52,7 @@ import com.ralsavex.uilib.dialog.manager.DialogManager;
 import com.ralsavex.uilib.dialog.params.DialogContentBuilder;
 import com.ralsavex.uilib.dialog.params.DialogOptionsBuilder;
 import com.ralsavex.uilib.dialog.result.DialogResult;
-import com.ralsavex.uilib.statusbar.StatusBarUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;

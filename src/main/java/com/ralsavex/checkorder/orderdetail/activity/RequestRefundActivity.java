@@ -39,7 +39,7 @@ import com.ralsavex.uilib.dialog.entity.DialogCallbackEntity;
 import com.ralsavex.uilib.dialog.framework.DialogBuilder;
 import com.ralsavex.uilib.dialog.framework.DialogCallback;
 import com.ralsavex.uilib.toast.ToastStyle;
-import com.ralsavex.uilib.util.StatusBarUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;

@@ -32,7 +32,7 @@ import com.ralsavex.netcontroller.entity.NetEntityManager;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.toast.ToastStyle;
-import com.ralsavex.uilib.statusbar.StatusBarUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;

@@ -11,23 +11,23 @@ import com.dortefen.ralsavex.AppConfig;
 import com.dortefen.ralsavex.dao.LabInfo;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.PriceUtils;
-import com.dortefen.ralsavex.vo.FeedItem;
+import com.dortefen.ralsavex.vo.IAdShowTraceRecorder;
 import com.dortefen.ralsavex.vo.home.RespRecommendSomeInfosVo;
-import com.dortefen.ralsavex.vo.home.FeedImage;
+import com.dortefen.ralsavex.vo.home.HomeItemImageVo;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
 import com.ralsavex.home.bean.HomeBannerEntity;
 import com.ralsavex.home.bean.HomeItemImageVideoVo;
 import com.ralsavex.home.bean.NegativeFeedbackReasonItemVo;
 import com.ralsavex.home.util.DimenUtils;
-import com.ralsavex.home.view.drawee.textview.TitleLabelSpan;
-import com.ralsavex.uilib.labinfo.LabInfoHelper;
+import com.ralsavex.home.view.drawee.textview.TitleStringSpan;
+import com.ralsavex.uilib.labinfo.LabInfoManager;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.util.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class AbsFeed implements FeedItem {
+public abstract class AbsFeed implements IAdShowTraceRecorder {
     public static final int TYPE_GOODPLAY = 1;
     public static final int TYPE_PREFERENCE = 2;
     public static final int TYPE_BANNER = 3;
@@ -92,7 +92,7 @@ public abstract class AbsFeed implements FeedItem {
     private String hasRecoMsg;
     public String type;
     private int goodsAboveCount = 0;
-    private transient TitleLabelSpan titleLabelSpan = null;
+    private transient TitleStringSpan titleLabelSpan = null;
     private transient String cityTimeShowStr = null;
     private transient String cityShowStr = null;
     private transient String headPic = null;
@@ -110,7 +110,7 @@ public abstract class AbsFeed implements FeedItem {
 
     private List<HomeBannerEntity> bannerList;//banner列表
 
-    private transient List<FeedImage> infoImages;//整合imagelist 和 video
+    private transient List<HomeItemImageVo> infoImages;//整合imagelist 和 video
     private boolean isAdShowTraced;
 
     private LabelModelVo labelPosition;
@@ -396,7 +396,7 @@ public abstract class AbsFeed implements FeedItem {
      * description. The first lineHeight is fixed into the cache, and later calls ignore their
      * arguments. A null context returns null without caching, so a later call can still build it.
      */
-    public TitleLabelSpan getTitleLabelSpan(Context context, float lineHeight) {
+    public TitleStringSpan getTitleLabelSpan(Context context, float lineHeight) {
         if (titleLabelSpan != null) {
             return titleLabelSpan;
         }
@@ -404,7 +404,7 @@ public abstract class AbsFeed implements FeedItem {
             return null;
         }
         StringBuilder sb = new StringBuilder();
-        List<LabInfo> titleLabels = LabInfoHelper.getInstance().filterLabels(labelPosition.getTitleIdLabels(),
+        List<LabInfo> titleLabels = LabInfoManager.getInstance().getLabInfos(labelPosition.getTitleIdLabels(),
                 true);
         int labelNum = AppUtils.getListSizer().size(titleLabels);
         // 每个标签占用一个 "# " 占位
@@ -412,13 +412,13 @@ public abstract class AbsFeed implements FeedItem {
             sb.append("# ");
         }
         sb.append(getDescription());
-        TitleLabelSpan titleLabelSpan = new TitleLabelSpan(sb);
+        TitleStringSpan titleLabelSpan = new TitleStringSpan(sb);
         for (int i = 0; i < labelNum; i++) {
             LabInfo labInfo = titleLabels.get(i);
             // Each label replaces one "# " placeholder, so label i starts at character 2*i. Its
             // width is scaled to the line height while keeping its ratio, falling back to 45x14
             // dp. Example: a 90x30 label at lineHeight 42 gives 90 * 42 / 30 = 126 px.
-            titleLabelSpan.addLabel(context, GenericDraweeHierarchyBuilder.newInstance(context.getResources())
+            titleLabelSpan.setImageSpan(context, GenericDraweeHierarchyBuilder.newInstance(context.getResources())
                             .setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
                             .build(),
                     Fresco.newDraweeControllerBuilder()
@@ -441,7 +441,7 @@ public abstract class AbsFeed implements FeedItem {
      */
     public LabInfo getHeadLabels() {
         if (labelPosition != null && headLabel == null) {
-            List<LabInfo> headLabels = LabInfoHelper.getInstance().filterLabels(labelPosition.getHeadIdLabels(), true);
+            List<LabInfo> headLabels = LabInfoManager.getInstance().getLabInfos(labelPosition.getHeadIdLabels(), true);
             headLabel = ListUtils.size(headLabels) > 0 ? headLabels.get(0) : null;
         }
         return headLabel;
@@ -453,7 +453,7 @@ public abstract class AbsFeed implements FeedItem {
      */
     public List<LabInfo> getUserLabels() {
         if (labelPosition != null && userLabels == null) {
-            userLabels = LabInfoHelper.getInstance().filterLabels(labelPosition.getUserIdLabels(), true);
+            userLabels = LabInfoManager.getInstance().getLabInfos(labelPosition.getUserIdLabels(), true);
         }
         return userLabels;
     }
@@ -568,7 +568,7 @@ public abstract class AbsFeed implements FeedItem {
      * The video cover comes first (kind 2) only when its pic URL is non-empty, then each split
      * image URL (kind 1). The list is cached, so it stays empty when there are neither.
      */
-    public List<FeedImage> getInfoImageList() {
+    public List<HomeItemImageVo> getInfoImageList() {
         if (infoImages != null) {
             return infoImages;
         }
@@ -576,11 +576,11 @@ public abstract class AbsFeed implements FeedItem {
         String[] images = ImageUtils.splitImageUrls(getPicListStr());
         // 2: 视频封面, 1: 图片
         if (getVideo() != null && !TextUtils.isEmpty(getVideo().getPicUrl())) {
-            infoImages.add(new FeedImage(2, getVideo().getPicUrl()));
+            infoImages.add(new HomeItemImageVo(2, getVideo().getPicUrl()));
         }
         if (images != null && images.length > 0) {
             for (String image : images) {
-                infoImages.add(new FeedImage(1, image));
+                infoImages.add(new HomeItemImageVo(1, image));
             }
         }
         return infoImages;

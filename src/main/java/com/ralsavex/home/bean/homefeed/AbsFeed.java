@@ -298,7 +298,7 @@ public abstract class AbsFeed implements IAdShowTraceRecorder {
             return infoImages;
         }
         infoImages = new ArrayList<>();
-        String[] imageArray = UIImageUtils.splitImageUrls(getPicListStr());
+        String[] imageArray = com.ralsavex.uilib.util.ImageUtils.splitImageUrls(getPicListStr());
         // The video cover, typed 2, goes first so it precedes the ordinary images, typed 1. It is
         // added only when a cover URL exists, even if the video has no playable URL.
         if (getVideo() != null && !TextUtils.isEmpty(getVideo().getPicUrl())) {

@@ -1,9 +1,8 @@
 package com.ralsavex.home.bean.set;
 
 import com.dortefen.ralsavex.vo.home.HomeBannerVo;
-import com.dortefen.ralsavex.vo.home.HomeNewBrandsVo;
-import com.dortefen.ralsavex.vo.home.HomeNewUserActivityVo;
-import com.dortefen.ralsavex.vo.home.HomeRecommendTabVo;
+import com.ralsavex.home.bean.HomeNewUserActivityVo;
+import com.ralsavex.home.bean.HomeRecommendTabVo;
 
 import java.util.List;
 
@@ -12,7 +11,7 @@ public class HomeData {
      * These fields have no setters, and getter names do not always match, e.g. hometopactivitybg
      * is read through getHomeTopActBg.
      */
-    private HomeNewBrandsVo newbrandsbanner;
+    private HomeNewBrandsVoV2 newbrandsbanner;
 
     /**
      * 主推活动 banner
@@ -34,7 +33,7 @@ public class HomeData {
         return topbanner;
     }
 
-    public HomeNewBrandsVo getNewbrandsbanner() {
+    public HomeNewBrandsVoV2 getNewbrandsbanner() {
         return newbrandsbanner;
     }
 

@@ -30,8 +30,8 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.tablayout.HomeTabVo
 import com.ralsavex.uilib.util.UIImageUtils
 
-import common.ui.util.DisplayUtils
-import common.ui.util.view.layout.GlobalLayoutListener
+import android.view.ViewTreeObserver
+import app.ui.widget.DimensionUtils
 
 import java.util.Locale
 
@@ -77,12 +77,12 @@ open class LemonFeedTabLayout @JvmOverloads constructor(context: Context, attrs:
     private var scrollOffset = 52
     private var lastScrollX = 0
 
-    private var tabPadding: Float = DisplayUtils.dpToPx(12, context)
-    private var indicatorHeight: Float = DisplayUtils.dpToPx(2, context)
-    private var indicatorMargin: Float = DisplayUtils.dpToPx(15, context)
+    private var tabPadding: Float = DimensionUtils.dpToPx(12f, context.resources)
+    private var indicatorHeight: Float = DimensionUtils.dpToPx(2f, context.resources)
+    private var indicatorMargin: Float = DimensionUtils.dpToPx(15f, context.resources)
     private var indicatorBottomMargin: Int = 2
-    private var selectedTextSize: Float = DisplayUtils.dpToPx(20, context)
-    private var unselectedTextSize: Float = DisplayUtils.dpToPx(14, context)
+    private var selectedTextSize: Float = DimensionUtils.dpToPx(20f, context.resources)
+    private var unselectedTextSize: Float = DimensionUtils.dpToPx(14f, context.resources)
     private var selectedTextColor: Int = -16777216
     private var unselectedTextColor: Int = -7829368
     private var indicatorColor: Int = -65536
@@ -240,7 +240,14 @@ open class LemonFeedTabLayout @JvmOverloads constructor(context: Context, attrs:
             }
             addTab(position, title, titleSpan, homeTabVo)
         }
-        viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(this))
+        viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                // Once laid out, the strip scrolls to the pager's current tab and stops listening.
+                viewTreeObserver.removeOnGlobalLayoutListener(this)
+                currentPosition = currentItem
+                scrollToTab(currentPosition, 0)
+            }
+        })
     }
 
     private fun addTab(position: Int, title: String, titleSpan: Spanned?, homeTabVo: HomeTabVo?): View {
@@ -332,8 +339,8 @@ open class LemonFeedTabLayout @JvmOverloads constructor(context: Context, attrs:
         // Any HomeTabVo tag takes the image branch here, even when isImgTabType is false. Only a
         // null tag shows text.
         if (homeTabVo is HomeTabVo) {
-            UIImageUtils.L(imgTab)
-            UIImageUtils.E(imgTab,homeTabVo.selectedImgUrl)
+            UIImageUtils.setPlaceholderFromSnapshot(imgTab)
+            UIImageUtils.setImageUrl(imgTab,homeTabVo.selectedImgUrl)
             imgTab.visibility = VISIBLE
             mTabTextView.visibility = GONE
         } else {
@@ -364,7 +371,7 @@ open class LemonFeedTabLayout @JvmOverloads constructor(context: Context, attrs:
             return
         }
         if (!homeTabVo.isImgTabType) return
-        UIImageUtils.w(
+        UIImageUtils.prefetchToDiskCache(
             if (isSelected) homeTabVo.unSelectImgUrl else homeTabVo.selectedImgUrl
         )
     }
@@ -437,8 +444,8 @@ open class LemonFeedTabLayout @JvmOverloads constructor(context: Context, attrs:
         val homeTabVo = v.getTag(R.string.b09)
 
         if (homeTabVo is HomeTabVo) {
-            UIImageUtils.L(imgTab)
-            UIImageUtils.E(imgTab,homeTabVo.unSelectImgUrl)
+            UIImageUtils.setPlaceholderFromSnapshot(imgTab)
+            UIImageUtils.setImageUrl(imgTab,homeTabVo.unSelectImgUrl)
             imgTab.visibility = VISIBLE
             mTabTextView.visibility = GONE
         } else {

@@ -83,6 +83,14 @@ class LemonHomeTopBar @JvmOverloads constructor(
         fun setSearchConfigRefreshInfoId(searchConfigRefreshInfoId: String?) {
             sSearchConfigRefreshInfoId = searchConfigRefreshInfoId
         }
+
+        /**
+         * The search result page names the same refresh type as the source of the search keywords
+         * ("2"); the goods detail page sets "3" through setSearchConfigRefreshType.
+         */
+        fun setSearchKeywordsSource(searchKeywordsSource: String?) {
+            sSearchConfigRefreshType = searchKeywordsSource
+        }
     }
 
     /**

@@ -13,6 +13,7 @@ import com.ralsavex.zpm.explosur.ZpmExposureListener
 import app.home.mango.base.BindingComponent
 import app.resources.dimen.DimenUtil
 import app.core.track.snap.createExposureHelper
+import home.noni.component.NoniDiamondExposureListener2
 
 /**
  * 钻石资位
@@ -91,12 +92,9 @@ class NoniChannelDiamondComponent :
             override fun onExposure(startPosition: Int, endPosition: Int) {
                 // Cleared here so the call below sets it again after each section exposure.
                 exposureEnabled = false
-                ZPMManager.instance.dataToZPMNodes(
-                        if (allDiamonds.size > 0) allDiamonds[0].zpmParams else null,
-                        zpmParams?.pageValues,
-                        item?.sessionId,
-                        allDiamonds.toTypedArray(), false, 0
-                )
+                // Reports the exposed diamonds of this range (the flag was cleared just above).
+                NoniDiamondExposureListener2(this@NoniChannelDiamondComponent, item ?: return, allDiamonds)
+                        .onRecyclerViewExposure((startPosition..endPosition).toList())
                 onFirstShowAutoExposureItem()
             }
         }

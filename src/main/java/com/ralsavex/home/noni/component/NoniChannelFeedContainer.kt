@@ -96,7 +96,7 @@ class NoniChannelFeedContainer(
     private val supportShadow: () -> Boolean
 ) : BaseFeedContainer<FragmentChannelFeedBinding>(context, parentRecyclerView, (parentRecyclerView as NoniChannelNestedScrollRecyclerView).onScrollableChildCallback), DefaultLifecycleObserver {
 
-    var pageId: String? = null
+    private var pageId: String? = null
     private var tabZpmParams: MutableMap<String, String>? = null
     private var tabZpmParams2: MutableMap<String, String>? = null
 
@@ -228,7 +228,7 @@ class NoniChannelFeedContainer(
             GrayLayerUtil.applyGrayLayer(flMenuContainer, 2)
 
             ZPMManager.bindSectionBox(flMenuContainer, "0")
-            flMenuContainer.outerRecyclerView = parentRecyclerView
+            flMenuContainer.homeParentRecyclerView = parentRecyclerView
         }
         // The first assigned core filter view wins; later calls never replace it.
         if (coreFilterView == null) {
@@ -452,7 +452,7 @@ class NoniChannelFeedContainer(
             listener = object : ExplosureGoods.OnTrackExposureListener {
                 override fun onItemExposure(viewParam: View, viewHolder: Any?, exposureInfo: ExposureInfo) {
                     if (viewHolder is GoodsViewHolderTagNameProvider) {
-                        exposureInfo.metric = viewHolder.getTagName()
+                        exposureInfo.extra = viewHolder.getTagName()
                     }
                 }
 
@@ -867,19 +867,19 @@ class NoniChannelFeedContainer(
                         (adapter as MangoChannelFeedAdapter).feedExposureController.updateVisibility()
                     }
 
-                    // Keeps paging while fewer than 6 cards are loaded, e.g. a first page of 4
-                    // cards immediately requests page 2.
+                    // Shows the footer's loading state while fewer than 6 cards are loaded, e.g.
+                    // after a first page of 4 cards.
                     if (cardList.size < 6) {
-                        paging.loadMore()
+                        paging.showLoading()
                     }
                 } else {
                     // An empty page on the first load shows the retry placeholder. Later, an empty
-                    // page with cards already shown triggers another load, and with no cards only
-                    // the footer is released.
+                    // page with cards already shown shows the footer's loading state, and with no
+                    // cards only the footer is released.
                     if (paging.isFirstPage) {
                         showRetryPlaceholder((adapter as MangoChannelFeedAdapter), "")
                     } else if (cardList.isNotEmpty()) {
-                        paging.loadMore()
+                        paging.showLoading()
                     } else {
                         paging.releaseFooter()
                     }

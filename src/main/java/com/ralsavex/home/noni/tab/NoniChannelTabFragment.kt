@@ -117,10 +117,10 @@ open class NoniChannelTabFragment : NoniBaseTabFragment() {
         // can consume it.
         val subscribeChanged = if (checkResult.isSupported) {
             checkResult.result as Boolean
-        } else if (AppEnvState.hasPendingSubscribe) {
-            val subscribeFirstTabId = AppEnvState.subscribeFirstTabId
+        } else if (AppEnvState.isEnabled) {
+            val subscribeFirstTabId = AppEnvState.envUrl
             if (subscribeFirstTabId == null || firstTabId == null || subscribeFirstTabId == firstTabId) {
-                AppEnvState.hasPendingSubscribe = false
+                AppEnvState.isEnabled = false
                 true
             } else {
                 false
@@ -132,8 +132,8 @@ open class NoniChannelTabFragment : NoniBaseTabFragment() {
             return
         }
         // The recorded tab ids are cleared only after this tab consumed the pending state.
-        AppEnvState.subscribeFirstTabId = null
-        AppEnvState.subscribeSecondTabId = null
+        AppEnvState.envUrl = null
+        AppEnvState.envName = null
         val homeFragment = parentFragment as? NoniHomeFragment ?: return
         val viewModel = baseTabViewModel ?: return
         // ViewModelProvider on the home fragment is used only while that fragment is added.
@@ -395,8 +395,8 @@ open class NoniChannelTabFragment : NoniBaseTabFragment() {
                             val firstTab = baseTabViewModel?.firstTabId
                             // This is null when the pager position is outside the tab list.
                             val secondTab = secondLevelTabList?.getOrNull(viewBinding.viewPager.currentItem)?.tabId
-                            AppEnvState.subscribeFirstTabId = firstTab
-                            AppEnvState.subscribeSecondTabId = secondTab
+                            AppEnvState.envUrl = firstTab
+                            AppEnvState.envName = secondTab
                             RouteHelper.parseRouteBusFromString(jumpUrl).navigate(viewBinding.ivImageTabSubscribe.context)
                         }
                         NBSActionInstrumentation.onClickEventExit()

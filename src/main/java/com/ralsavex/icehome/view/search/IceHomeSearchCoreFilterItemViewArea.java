@@ -17,7 +17,7 @@ import com.dortefen.ralsavex.vo.LocationAddressVo;
 import com.dortefen.ralsavex.vo.LocationVo;
 import com.dortefen.ralsavex.vo.search.SearchFilterCoreAreaVo;
 import com.dortefen.ralsavex.vo.search.SearchFilterViewVo;
-import com.ralsavex.searchresult.manager.filter.area.SearchResultAreaManager;
+import com.ralsavex.searchresult.manager.fragment.area.SearchResultAreaManager;
 import com.ralsavex.searchresult.view.CityListViewV3;
 
 /**

@@ -82,7 +82,7 @@ public class IceHomeSearchCoreFilterItemViewModel extends IceHomeSearchCoreFilte
         }
         // This clone is the rollback copy. It must not share state the menu mutates, or a rollback
         // would restore edited values.
-        return ((SearchFilterCoreModelGroupVo) mSearchFilterViewVo).clone();
+        return ((SearchFilterCoreModelGroupVo) mSearchFilterViewVo).cloneVo();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class IceHomeSearchCoreFilterItemViewModelV2 extends IceHomeSearchCoreFil
     public SearchFilterCoreModelGroupVo getDeepCloneGroupVo() {
         // mSearchFilterViewVo must be a SearchFilterCoreModelGroupVo here and in the other casts,
         // or a ClassCastException follows.
-        return ((SearchFilterCoreModelGroupVo) mSearchFilterViewVo).clone();
+        return ((SearchFilterCoreModelGroupVo) mSearchFilterViewVo).cloneVo();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class IceHomeSearchCoreFilterItemViewRange extends IceHomeSearchCoreFilte
 
     @Override
     public SearchFilterCoreRangeGroupVo getDeepCloneVo() {
-        return ((SearchFilterCoreRangeGroupVo) mSearchFilterViewVo).clone();
+        return ((SearchFilterCoreRangeGroupVo) mSearchFilterViewVo).clone_2();
     }
 
     @Override

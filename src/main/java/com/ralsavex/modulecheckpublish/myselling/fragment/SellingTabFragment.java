@@ -75,7 +75,7 @@ public class SellingTabFragment extends NekoFragment {
     this.filterKey = key;
     int size = ServiceRegistry.getCollectionUtils().size(childFragments);
     for (int i = 0; i < size; i++) {
-      SellingContentChildFragment fragment = ServiceRegistry.getCollectionUtils().get(childFragments, i);
+      SellingContentChildFragment fragment = ServiceRegistry.getCollectionUtils().getAt(childFragments, i);
       if (fragment != null) {
         fragment.updateFilter(currentFragment == fragment, this.filterKey);
       }
@@ -221,7 +221,7 @@ public class SellingTabFragment extends NekoFragment {
     viewPager.addOnPageChangeListener(new DefaultOnPageChangeListener() {
       @Override
       public void onPageSelected(int position) {
-        SellingContentChildFragment fragment = ServiceRegistry.getCollectionUtils().get(childFragments, position);
+        SellingContentChildFragment fragment = ServiceRegistry.getCollectionUtils().getAt(childFragments, position);
         if (fragment != null) {
           fragment.refresh(false);
         }
@@ -289,7 +289,7 @@ public class SellingTabFragment extends NekoFragment {
    */
   private void selectPage(int position) {
     currentPosition = position;
-    SellingContentChildFragment fragment = ServiceRegistry.getCollectionUtils().get(childFragments, position);
+    SellingContentChildFragment fragment = ServiceRegistry.getCollectionUtils().getAt(childFragments, position);
     if (fragment != null) {
       if (scrollableChildCallback != null) {
         scrollableChildCallback.onChildSelected(fragment);

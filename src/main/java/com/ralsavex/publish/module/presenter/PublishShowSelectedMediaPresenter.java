@@ -14,7 +14,7 @@ import com.dortefen.lego.utils.StringUtil;
 import com.dortefen.upload.entity.UploadResult;
 import com.dortefen.upload.task.UploadListener;
 import com.dortefen.upload.task.UploadTask;
-import com.dortefen.ralsavex.library.log.LogManager;
+import com.dortefen.ralsavex.log.core.LogManager;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.base.preview.LocalMediaView;
 import com.ralsavex.bridge.api.ApiCallback;

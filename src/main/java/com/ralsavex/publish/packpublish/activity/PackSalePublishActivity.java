@@ -63,7 +63,7 @@ public class PackSalePublishActivity extends CheckLoginBaseActivity implements P
     private String infoId;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The presenter is created or restored before super.onCreate, so it is already set when
         // the base class runs, and init() reads it.
         final boolean isFirstCreate = initPresenter(savedInstanceState);
@@ -163,7 +163,7 @@ public class PackSalePublishActivity extends CheckLoginBaseActivity implements P
 
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
             presenter.onDestroy();
@@ -172,7 +172,7 @@ public class PackSalePublishActivity extends CheckLoginBaseActivity implements P
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A new launch of this same instance reuses the presenter: it re-reads the new extras,
         // resets its state and starts again.
@@ -289,7 +289,7 @@ public class PackSalePublishActivity extends CheckLoginBaseActivity implements P
     }
 
     @Override
-    protected int getLayoutResId() {
+    public int getLayoutResId() {
         return R.layout.activity_frame_content;
     }
 
@@ -299,7 +299,7 @@ public class PackSalePublishActivity extends CheckLoginBaseActivity implements P
     }
 
     @Override
-    protected void init() {
+    public void init() {
         // isLoginRequired is false, so whether login is needed is left to the presenter.
         setLoginRequired(presenter != null && presenter.needLogin());
     }
@@ -387,7 +387,7 @@ public class PackSalePublishActivity extends CheckLoginBaseActivity implements P
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (packSaleFragment != null) {
             packSaleFragment.onActivityResult(requestCode, resultCode, data);

@@ -32,7 +32,7 @@ import com.ralsavex.publish.module.view.SectionView;
 import com.ralsavex.publish.module.view.TagView;
 import com.ralsavex.publish.module.view.TitleView;
 import com.ralsavex.publish.module.view.ViewListener;
-import com.ralsavex.publish.module.view.fragment.CommonPublishFragment;
+import com.ralsavex.publish.core.CommonPublishFragment;
 import com.ralsavex.publish.packpublish.activity.PackSalePublishActivity;
 import com.ralsavex.publish.packpublish.view.PackSaleTagView;
 import com.ralsavex.publish.packpublish.view.PackSaleItemView;

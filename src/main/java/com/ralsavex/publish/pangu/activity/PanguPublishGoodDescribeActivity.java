@@ -10,7 +10,7 @@ public class PanguPublishGoodDescribeActivity extends BaseActivity {
     private PanguPublishGoodDescribeFragment describeFragment;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Reuse the fragment restored under this tag after recreation. The tag must match the one

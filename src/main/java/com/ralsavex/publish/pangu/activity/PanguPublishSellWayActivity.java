@@ -10,7 +10,7 @@ public class PanguPublishSellWayActivity extends BaseActivity {
     private PanguPublishSellWayFragment sellWayFragment;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Reuse the fragment restored under this tag after recreation. The tag must match the one

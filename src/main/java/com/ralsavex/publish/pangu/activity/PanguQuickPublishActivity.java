@@ -14,7 +14,7 @@ import com.ralsavex.base.page.CheckLoginBaseActivity;
 import com.ralsavex.module.publish.R;
 import com.ralsavex.publish.config.PublishFlags;
 import com.ralsavex.publish.pangu.fragment.PanguQuickPublishFragment;
-import com.ralsavex.uilib.util.StatusBarUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.util.common.AppUtils;
 
 /**

@@ -138,7 +138,7 @@ public class SearchResultAdapter extends BaseListAdapter {
             if (cateItemRecycler == null) {
                 cateItemRecycler = new ViewRecycler(holder.itemView.getContext()) {
                     @Override
-                    protected View getView() {
+                    public View getView() {
                         ZZTextView textView = new ZZTextView(cxt);
                         // Unit 1 is TypedValue.COMPLEX_UNIT_SP, so sub item chips use 12sp text, a
                         // single ellipsized line and a 32dp height.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
-import com.dortefen.ralsavex.lib.log.LogManager;
+import com.dortefen.ralsavex.log.core.LogManager;
 import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.event.center.ApiClient;
 import com.ralsavex.router.api.annotation.RouteTarget;
@@ -32,7 +32,7 @@ import com.ralsavex.publish.pangu.bear.publish.BearPublishPluginAf;
 import com.ralsavex.publish.pangu.bear.publish.BearPublishPluginAi;
 import com.ralsavex.publish.pangu.utils.PanguEventCenter;
 import com.ralsavex.publish.pangu.utils.PublishNavigator;
-import com.ralsavex.publish.utils.KeyboardListenerHelper;
+import com.ralsavex.publish.utils.KeyboardHelper;
 import com.ralsavex.publish.utils.PublishUtils;
 import com.ralsavex.publish.vo.BatchPublishErrorTipVo;
 import com.ralsavex.publish.widget.PanguPublishTitleBarLayout;
@@ -113,7 +113,7 @@ public class PanguBatchPublishFragment extends CommonPublishFragment implements 
         }
 
         PanguPublishTitleBarLayout titleBar = (PanguPublishTitleBarLayout) view.findViewById(R.id.title_bar);
-        titleBar.setStepInfo("postcontentstep", mLegoParamVo);
+        titleBar.setPublishStep("postcontentstep", mLegoParamVo);
         titleBar.setClickPublishBackListener(new PanguPublishTitleBarLayout.TitleBarBackListener() {
             @Override
             public void onClickBack() {
@@ -168,7 +168,7 @@ public class PanguBatchPublishFragment extends CommonPublishFragment implements 
     }
 
     private void initKeyboardListener() {
-        mGlobalLayoutListener = KeyboardListenerHelper.addKeyboardListener(getActivity(), new KeyboardListenerHelper.OnKeyboardVisibilityListener() {
+        mGlobalLayoutListener = KeyboardHelper.addKeyboardListener(getActivity(), new KeyboardHelper.OnKeyboardShowingListener() {
             @Override
             public void onKeyboardShowing(boolean isShowing) {
                 // Null when initView returned early, and the callback can fire before or without
@@ -177,9 +177,9 @@ public class PanguBatchPublishFragment extends CommonPublishFragment implements 
                     keyboardHelper.setBottomVisible(!isShowing);
                 }
             }
-        }, new KeyboardListenerHelper.OnKeyboardHeightListener() {
+        }, new KeyboardHelper.OnKeyboardHeightListener() {
             @Override
-            public void onKeyboardHeightChanged(int keyboardHeight) {
+            public void onKeyboardHeight(int keyboardHeight) {
                 //记录键盘的最大高度值。
                 if (PanguBatchPublishFragment.this.keyboardHeight < keyboardHeight) {
                     PanguBatchPublishFragment.this.keyboardHeight = keyboardHeight;
@@ -194,7 +194,7 @@ public class PanguBatchPublishFragment extends CommonPublishFragment implements 
         ApiClient.getInstance().register(this);
         if (mGlobalLayoutListener != null) {
             // Cleared after removal so a second removal of the same listener is never attempted.
-            KeyboardListenerHelper.removeKeyboardListener(getActivity(), mGlobalLayoutListener);
+            KeyboardHelper.removeKeyboardListener(getActivity(), mGlobalLayoutListener);
             mGlobalLayoutListener = null;
         }
         PanguEventCenter.getInstance().removeListener(this);

@@ -24,7 +24,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.dortefen.ralsavex.lib.log.LogManager;
+import com.dortefen.ralsavex.log.core.LogManager;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.module.publish.R;
@@ -49,7 +49,7 @@ import com.ralsavex.uilib.dialog.model.DialogItem;
 import com.ralsavex.uilib.toast.ToastBuilder;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.util.LengthLimitInputFilter;
-import com.ralsavex.uilib.util.StatusBarUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.util.util.AppUtils;
 
 /**

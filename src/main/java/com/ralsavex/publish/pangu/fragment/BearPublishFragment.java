@@ -36,7 +36,7 @@ import com.ralsavex.publish.pangu.bear.publish.TagStep;
 import com.ralsavex.publish.pangu.utils.PanguEventCenter;
 import com.ralsavex.publish.pangu.utils.PublishNavigator;
 import com.ralsavex.publish.pangu.view.PanguConstraintLayout;
-import com.ralsavex.publish.utils.KeyboardListenerHelper;
+import com.ralsavex.publish.utils.KeyboardHelper;
 import com.ralsavex.publish.utils.PublishUtils;
 import com.ralsavex.publish.widget.PanguPublishTitleBarLayout;
 import com.ralsavex.router.api.ApiClient;
@@ -120,7 +120,7 @@ public class BearPublishFragment extends CommonPublishFragment implements PanguE
         String usePgPost = goodInfo.getUsePgPost();
 
         PanguPublishTitleBarLayout titleBarLayout = view.findViewById(R.id.title_bar);
-        titleBarLayout.setTraceInfo("postcontentstep", mLegoParamVo);
+        titleBarLayout.setPublishStep("postcontentstep", mLegoParamVo);
 
         // The close button is hidden when usePgPost is "6" or the item is being edited or restored
         // from a draft. In that case Back must save the draft itself, because there is no separate
@@ -203,7 +203,7 @@ public class BearPublishFragment extends CommonPublishFragment implements PanguE
 
     // 键盘事件监听
     private void registerKeyboardListener() {
-        mGlobalLayoutListener = KeyboardListenerHelper.register(getActivity(), new KeyboardListenerHelper.OnKeyboardVisibilityListener() {
+        mGlobalLayoutListener = KeyboardHelper.addKeyboardListener(getActivity(), new KeyboardHelper.OnKeyboardShowingListener() {
             @Override
             public void onKeyboardShowing(boolean isShowing) {
                 if (goodDescribeStep != null) {
@@ -211,9 +211,9 @@ public class BearPublishFragment extends CommonPublishFragment implements PanguE
                 }
                 updateBottomBarVisibility(isShowing);
             }
-        }, new KeyboardListenerHelper.OnKeyboardHeightListener() {
+        }, new KeyboardHelper.OnKeyboardHeightListener() {
             @Override
-            public void onKeyboardHeightChanged(int heightDiff) {
+            public void onKeyboardHeight(int heightDiff) {
                 // Only the largest height seen is kept, and it is never reset for this fragment.
                 // If reports of 600 and then 720 arrive, the value stays 720 even after a later
                 // 600.
@@ -275,7 +275,7 @@ public class BearPublishFragment extends CommonPublishFragment implements PanguE
         // The keyboard listener is removed in onDestroy, not onDestroyView. Its callbacks
         // therefore null-check the steps they touch.
         if (mGlobalLayoutListener != null) {
-            KeyboardListenerHelper.unregister(getActivity(), mGlobalLayoutListener);
+            KeyboardHelper.removeKeyboardListener(getActivity(), mGlobalLayoutListener);
             mGlobalLayoutListener = null;
         }
         PanguEventCenter.getInstance().unregister(this);

@@ -23,7 +23,7 @@ import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.dortefen.lego.utils.StringUtils;
-import com.dortefen.ralsavex.log.android.core.AppLogger;
+import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.base.page.BaseFragment;
@@ -53,7 +53,7 @@ import com.ralsavex.publish.pangu.gooddescrible.PromptProvider;
 import com.ralsavex.publish.pangu.utils.PanguEventCenter;
 import com.ralsavex.publish.pangu.utils.PublishNavigator;
 import com.ralsavex.publish.pangu.view.PanguConstraintLayout;
-import com.ralsavex.publish.utils.KeyboardListenerHelper;
+import com.ralsavex.publish.utils.KeyboardHelper;
 import com.ralsavex.publish.utils.PublishUtils;
 import com.ralsavex.publish.widget.PanguPublishTitleBarLayout;
 import com.ralsavex.publish.widget.PublishSubmitButtonWrapperLayout;
@@ -190,7 +190,7 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
         }
         PanguPublishTitleBarLayout titleLayout = inflate.findViewById(R.id.title_bar);
         titleLayout.setTitle("添加宝贝信息");
-        titleLayout.setTraceInfo("postcontentstep", mLegoParamVo);
+        titleLayout.setPublishStep("postcontentstep", mLegoParamVo);
         titleLayout.setClickPublishBackListener(new PanguPublishTitleBarLayout.TitleBarBackListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -266,8 +266,8 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
         }
         // The returned listener is kept only so onDestroy can unregister it from the same
         // activity.
-        mGlobalLayoutListener = KeyboardListenerHelper.register(getActivity(),
-                new KeyboardListenerHelper.OnKeyboardVisibilityListener() {
+        mGlobalLayoutListener = KeyboardHelper.addKeyboardListener(getActivity(),
+                new KeyboardHelper.OnKeyboardShowingListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -279,11 +279,11 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
                         setPromptVisible(show);
                     }
                 },
-                new KeyboardListenerHelper.OnKeyboardHeightListener() {
+                new KeyboardHelper.OnKeyboardHeightListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onKeyboardHeightChanged(int height) {
+                    public void onKeyboardHeight(int height) {
                         if (PatchProxy.proxy(new Object[]{height}, this, changeQuickRedirect, false, 50218, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -442,7 +442,7 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
         super.onDestroy();
         // Cleared after unregistering so it is never unregistered twice.
         if (null != mGlobalLayoutListener) {
-            KeyboardListenerHelper.unregister(getActivity(), mGlobalLayoutListener);
+            KeyboardHelper.removeKeyboardListener(getActivity(), mGlobalLayoutListener);
             mGlobalLayoutListener = null;
         }
         // Unsubscribes only when still live.

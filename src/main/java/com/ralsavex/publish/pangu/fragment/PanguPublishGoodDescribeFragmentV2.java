@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.dortefen.ralsavex.lib.log.util.PanguLogger;
 import com.ralsavex.module.publish.R;
 import com.ralsavex.publish.base.PublishModule;
-import com.ralsavex.publish.module.view.fragment.CommonPublishFragment;
+import com.ralsavex.publish.core.CommonPublishFragment;
 import com.ralsavex.publish.pangu.PgLegoParamVo;
 import com.ralsavex.publish.pangu.module.BasicInfoModule;
 import com.ralsavex.publish.pangu.module.BottomModule;
@@ -33,7 +33,7 @@ import com.ralsavex.publish.pangu.PublishChainManager;
 import com.ralsavex.publish.pangu.utils.PanguPublishEventHub;
 import com.ralsavex.publish.pangu.utils.PanguPublishNavigator;
 import com.ralsavex.publish.pangu.view.PanguConstraintLayout;
-import com.ralsavex.publish.utils.PublishKeyboardHelper;
+import com.ralsavex.publish.utils.KeyboardHelper;
 import com.ralsavex.publish.utils.PublishPageHelper;
 import com.ralsavex.publish.widget.PanguPublishTitleBarLayout;
 import com.ralsavex.uilib.vo.ImageViewVo;
@@ -130,7 +130,7 @@ public class PanguPublishGoodDescribeFragmentV2 extends CommonPublishFragment im
     private void initView(View rootView) {
         // 标题栏，外层手动绑定点击事件
         PanguPublishTitleBarLayout searchBar = rootView.findViewById(R.id.title_bar);
-        searchBar.setStep("postcontentstep", mLegoParamVo);
+        searchBar.setPublishStep("postcontentstep", mLegoParamVo);
         searchBar.setClickPublishBackListener(new PanguPublishTitleBarLayout.TitleBarBackListener() {
             @Override
             public void onBackClick() {
@@ -181,8 +181,8 @@ public class PanguPublishGoodDescribeFragmentV2 extends CommonPublishFragment im
      * 设置键盘监听，根据键盘弹出监听动态显示或隐藏底部栏
      */
     private void setupKeyboardListener() {
-        mGlobalLayoutListener = PublishKeyboardHelper.registerKeyboardListener(getActivity(),
-                new PublishKeyboardHelper.KeyboardShowingListener() {
+        mGlobalLayoutListener = KeyboardHelper.addKeyboardListener(getActivity(),
+                new KeyboardHelper.OnKeyboardShowingListener() {
                     @Override
                     public void onKeyboardShowing(boolean showing) {
                         if (keyboardModule != null) {
@@ -190,7 +190,7 @@ public class PanguPublishGoodDescribeFragmentV2 extends CommonPublishFragment im
                         }
                         adjustBottomViewForKeyboard(showing);
                     }
-                }, new PublishKeyboardHelper.KeyboardHeightListener() {
+                }, new KeyboardHelper.OnKeyboardHeightListener() {
                     @Override
                     public void onKeyboardHeight(int height) {
                         // Keep the largest height seen, so a smaller intermediate report cannot
@@ -253,7 +253,7 @@ public class PanguPublishGoodDescribeFragmentV2 extends CommonPublishFragment im
         super.onDestroy();
         // Cleared after unregistering so a repeated destroy does not unregister twice.
         if (mGlobalLayoutListener != null) {
-            PublishKeyboardHelper.unregisterKeyboardListener(getActivity(), mGlobalLayoutListener);
+            KeyboardHelper.removeKeyboardListener(getActivity(), mGlobalLayoutListener);
             mGlobalLayoutListener = null;
         }
         // 取消注册页面事件通信回调

@@ -144,7 +144,7 @@ public class PanguPublishGoodPriceFragment extends ParentFragment implements PgS
             return;
         }
         PanguPublishTitleBarLayout titleBarLayout = rootView.findViewById(R.id.title_bar);
-        titleBarLayout.initStep("postpricestep", mLegoParamVo);
+        titleBarLayout.setPublishStep("postpricestep", mLegoParamVo);
         titleBarLayout.setClickPublishBackListener(new PanguPublishTitleBarLayout.TitleBarBackListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

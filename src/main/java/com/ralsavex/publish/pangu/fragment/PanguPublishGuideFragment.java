@@ -430,7 +430,7 @@ public class PanguPublishGuideFragment extends BaseFragment implements View.OnCl
                         }
                         // A failure without a message shows the generic service error text.
                         String errMsg = (e != null && !TextUtils.isEmpty(e.respMsg)) ? e.respMsg : "服务异常";
-                        placeHolderLayout.showError(errMsg);
+                        placeHolderLayout.showErrorMessage(errMsg);
                     }
 
                     @Override
@@ -442,7 +442,7 @@ public class PanguPublishGuideFragment extends BaseFragment implements View.OnCl
                             }
                         }
                         // Request errors always show the fixed network error text.
-                        placeHolderLayout.showError("网络异常");
+                        placeHolderLayout.showErrorMessage("网络异常");
                     }
                 });
     }
@@ -503,7 +503,7 @@ public class PanguPublishGuideFragment extends BaseFragment implements View.OnCl
         // nothing else is drawn or traced. Search, analysis, merchant and new user data are all
         // optional.
         if(guideInfo == null || guideInfo.publishArea == null){
-            placeHolderLayout.showError("数据异常");
+            placeHolderLayout.showErrorMessage("数据异常");
             return;
         }
         // add windowType to legoParamVo

@@ -201,7 +201,7 @@ public class PanguPublishRaccoonDialogFragment extends PanguPublishBaseDialogFra
         // result.
         placeholderLayout.showLoading();
 
-        new ScalarSynchronousObservable<>(getGuideCachePath())
+        ScalarSynchronousObservable.create(getGuideCachePath())
 
                 // 磁盘数据检索
                 .l(n.j.a_2.c())
@@ -591,7 +591,7 @@ public class PanguPublishRaccoonDialogFragment extends PanguPublishBaseDialogFra
         if (guideVo != null && guideVo.publishBtnList != null) {
             return;
         }
-        placeholderLayout.showError(message);
+        placeholderLayout.showErrorMessage(message);
     }
 
     /**

@@ -26,7 +26,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
-import com.dortefen.ralsavex.lib.app.log.AppLogger;
+import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.base.page.BaseFragment;
@@ -348,7 +348,7 @@ public class PanguPublishSellWayFragment extends BaseFragment implements PageHos
         // In pg post mode the quit button is hidden and the submit label reads "完成" instead of
         // "下一步".
         titleBarLayout.setQuitVisibility(!isPgPostMode());
-        titleBarLayout.setStepInfo("postselltypestep", mLegoParamVo);
+        titleBarLayout.setPublishStep("postselltypestep", mLegoParamVo);
         titleBarLayout.setClickPublishBackListener(this);
         titleBarLayout.setClickPublishExitListener(this);
 

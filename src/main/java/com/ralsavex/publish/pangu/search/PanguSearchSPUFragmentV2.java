@@ -382,7 +382,7 @@ public class PanguSearchSPUFragmentV2 extends BaseFragment implements View.OnCli
      */
     private void showError(String errMsg) {
         if (!PatchProxy.proxy(new Object[]{errMsg}, this, changeQuickRedirect, false, 50941, new Class[]{String.class}, Void.TYPE).isSupported) {
-            mPlaceHolderLayout.showError(errMsg);
+            mPlaceHolderLayout.showErrorMessage(errMsg);
             //埋点
             PublishTracker.track("publishSearchSpuResult", "resultShow", mLegoParamVo
                     , "resultType", "-1"

@@ -2,7 +2,7 @@ package com.ralsavex.publish.pangu.utils;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dortefen.ralsavex.l.log.core.Logger;
 import com.ralsavex.base.page.BaseActivity;
@@ -28,7 +28,7 @@ import com.ralsavex.uilib.dialog.base.DialogBuilder;
 import com.ralsavex.uilib.dialog.base.DialogCallback;
 import com.ralsavex.uilib.dialog.params.DialogLayoutParams;
 import com.ralsavex.uilib.dialog.params.DialogParams;
-import com.ralsavex.util.core.Utils;
+import app.util.core.UtilExport;
 import com.ralsavex.util.interf.Callback2;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
@@ -159,7 +159,7 @@ public class PanguPublishDialogs {
         }
         // Only the first close operation is used. A null first item leaves the middle button with
         // empty text, and result 12 then does nothing.
-        CloseOperation closeOperation = Utils.listUtil().getItem(closeOperations, 0);
+        CloseOperation closeOperation = UtilExport.getCollectionUtil().getItem(closeOperations, 0);
 
         DialogBuilder.create().setDialogType("publishGoodDescribeExitModule")
                 .setParams(new DialogParams()
@@ -269,14 +269,14 @@ public class PanguPublishDialogs {
                                 try {
                                     // Any exception from the package manager is swallowed, leaving
                                     // the intent null, so the install tip is shown instead.
-                                    wechatIntent = Utils.appUtil().getApplicationContext().getPackageManager()
+                                    wechatIntent = UtilExport.getAppUtil().getApplicationContext().getPackageManager()
                                             .getLaunchIntentForPackage("com.tencent.mm");
                                 } catch (Exception e) {
                                 }
                                 if (wechatIntent != null && activity != null) {
                                     activity.startActivity(wechatIntent);
                                 } else {
-                                    Crouton.make(Utils.appUtil()
+                                    Crouton.make(UtilExport.getAppUtil()
                                             .getString(
                                                     R.string.install_weixin_tip), Style.INFO)
                                             .show();
@@ -353,7 +353,7 @@ public class PanguPublishDialogs {
                     try {
                         AppInfoStore.getInstance().saveAppInfo(
                                 "publishGoodNoLogin",
-                                Utils.jsonUtil().toJson(goodsVo)
+                                UtilExport.getGsonUtil().toJson(goodsVo)
                         );
                         PublishLogger.logEvent("pageNewPublish", "saveDraft", "location", "0");
                     } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.ralsavex.module.publish.R;
 import com.ralsavex.publish.pangu.PublishGoodsData;
 import com.ralsavex.publish.upload.PublishImageUploadEntity;
-import com.ralsavex.publish.utils.PriceUtils;
+import app.publish.helper.NumberUtils;
 import com.ralsavex.publish.utils.PublishLogger;
 import com.ralsavex.publish.vo.AuctionStartTimeVo;
 import com.ralsavex.publish.vo.PublishSelectedMediaVo;
@@ -71,7 +71,7 @@ public class PublishValidator {
         String startPrice = publishParams.getStartPrice();
         // Fails only when a failed tip is configured, so an invalid price with no tip passes. The
         // raise range, deposit, cycle and start-time checks follow the same rule.
-        if (!PriceUtils.isPositivePrice(startPrice) && !TextUtils.isEmpty(failedTip)) {
+        if (!NumberUtils.isPositiveNumber(startPrice) && !TextUtils.isEmpty(failedTip)) {
             Crouton.make(failedTip, Style.DANGER).show();
             PublishLogger.logCheckFail(13,
                     "startPrice:" + startPrice);
@@ -88,7 +88,7 @@ public class PublishValidator {
         String raiseRange = publishParams.getRaiseRange();
         String failedTip = publishParams.getRaiseRangeVo() == null ? null
                 : publishParams.getRaiseRangeVo().getFailedTip();
-        if (!PriceUtils.isPositivePrice(raiseRange) && !TextUtils.isEmpty(failedTip)) {
+        if (!NumberUtils.isPositiveNumber(raiseRange) && !TextUtils.isEmpty(failedTip)) {
             Crouton.make(failedTip, Style.DANGER).show();
             PublishLogger.logCheckFail(11,
                     "raiseRange:" + raiseRange);
@@ -105,7 +105,7 @@ public class PublishValidator {
         String deposit = publishParams.getDeposit();
         String failedTip = publishParams.getDepositVo() == null ? null
                 : publishParams.getDepositVo().getFailedTip();
-        if (!PriceUtils.isPositivePrice(deposit) && !TextUtils.isEmpty(failedTip)) {
+        if (!NumberUtils.isPositiveNumber(deposit) && !TextUtils.isEmpty(failedTip)) {
             Crouton.make(failedTip, Style.DANGER).show();
             PublishLogger.logCheckFail(11,
                     "deposit:" + deposit);
@@ -216,7 +216,7 @@ public class PublishValidator {
 
     private boolean validateNowPrice() {
         String nowPrice = publishParams.getNowPrice();
-        if (!PriceUtils.isPositivePrice(nowPrice)) {
+        if (!NumberUtils.isPositiveNumber(nowPrice)) {
             Crouton.make(
                     ServiceRegistry.getAppInfo().getStringById(R.string.need_available_price),
                     Style.DANGER).show();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ralsavex.module.publish.R;
 import com.ralsavex.uilib.bubble.BubbleContent;
-import com.ralsavex.util.core.Utils;
+import app.util.core.UtilExport;
 
 /**
  * Non-focusable bubble tip with a bottom arrow. The close button only calls the CloseListener;
@@ -22,7 +22,7 @@ public class PanguVideoTipPopup extends PopupWindow {
     /**
      * 关闭按钮touch部分延伸像素
      */
-    private int touchPaddingPx = Utils.mathUtil().dp2px(5f);
+    private int touchPaddingPx = UtilExport.getMathUtil().dp2px(5f);
     private CloseListener closeListener;
 
     public interface CloseListener {

@@ -7,9 +7,75 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.io.Serializable;
+import java.util.List;
 
 @Keep
 public class PublishGuideInfo {
+
+    /** The categories offered for publishing; the page shows an error without it. */
+    public PublishArea publishArea;
+    /** The search entry's text and icon. */
+    public SearchArea searchArea;
+    /** The footer link under the category list (shown when its title is not empty). */
+    public AnalysisArea analysisArea;
+    /** The merchant entry; absent for users without one. */
+    public AuthenticationInfo authenticationInfo;
+    /** The guide shown once to a new user. */
+    public NewUserWindow newUserWindow;
+    /** The window type the page was opened as, carried on the traces. */
+    public String windowType;
+
+    @Keep
+    public static class PublishArea {
+        public String title;
+        public String subTitle;
+        public List<CateArea> itemList;
+    }
+
+    /** One category entry: its texts, picture, tag, and the page it opens (type is the publish entry). */
+    @Keep
+    public static class CateArea {
+        public String title;
+        public String subTitle;
+        public String imgUrl;
+        public String specialTag;
+        public String jumpUrl;
+        public String type;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+    }
+
+    @Keep
+    public static class SearchArea {
+        private String text;
+        private String iconImgUrl;
+
+        public String getText() {
+            return text;
+        }
+
+        public String getIconImgUrl() {
+            return iconImgUrl;
+        }
+    }
+
+    @Keep
+    public static class AnalysisArea {
+        public String title;
+        public String jumpUrl;
+    }
+
+    @Keep
+    public static class AuthenticationInfo {
+        public String linkTitle;
+        public String iconUrl;
+    }
 
     /**
      * Serializable so the whole window can be passed as one value. Each getter returns the raw

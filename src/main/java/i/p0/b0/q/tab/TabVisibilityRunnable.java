@@ -2,7 +2,6 @@ package i.p0.b0.q.tab;
 
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.home.noni.tab.NoniBaseTabFragment;
-import com.ralsavex.home.noni.tab.NoniBaseTabFragment$VisibilityObserver;
 
 /**
  * Task that re-runs the fragment's visibility check when executed. If a hot patch supports this
@@ -15,8 +14,8 @@ public final class TabVisibilityRunnable implements Runnable {
     @Override
     public final void run() {
         NoniBaseTabFragment target = fragment;
-        if (!PatchProxy.proxy(new Object[]{target}, null, NoniBaseTabFragment$VisibilityObserver.changeQuickRedirect, true, 44658, new Class[]{NoniBaseTabFragment.class}, Void.TYPE).isSupported) {
-            NoniBaseTabFragment.access$checkVisibilityChange(target);
+        if (!PatchProxy.proxy(new Object[]{target}, null, NoniBaseTabFragment.changeQuickRedirect, true, 44658, new Class[]{NoniBaseTabFragment.class}, Void.TYPE).isSupported) {
+            target.checkVisibilityChange();
         }
     }
 

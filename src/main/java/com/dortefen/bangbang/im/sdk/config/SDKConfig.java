@@ -1,7 +1,7 @@
 package com.dortefen.bangbang.im.sdk.config;
 
 import com.belnotec.imview.BaseLogic;
-import com.belnotec.protocol.ImBase;
+import com.belnotec.protocol.ImBase$EConstSourceTypes;
 import com.belnotec.utils.LogUtil;
 import com.dortefen.bangbang.im.sdk.core.logout.InitConfig;
 
@@ -102,7 +102,7 @@ public class SDKConfig {
         RELOGIN_CONFIG = setBit(RELOGIN_CONFIG, ENABLE_AUTO_RELOGIN, config.isEnableAutoRelogin());
         RELOGIN_CONFIG = setBit(RELOGIN_CONFIG, ENABLE_DROPPED_RELOGIN, config.isEnableDroppedRelogin());
         RELOGIN_CONFIG = setBit(RELOGIN_CONFIG, ENABLE_NETWORK_CONNECTED_RELOGIN, config.isEnableNetworkConnectedRelogin());
-        ImBase.EConstSourceTypes.CLIENT_TYPE_MOBILE_VALUE = config.getClientType();
+        ImBase$EConstSourceTypes.CLIENT_TYPE_MOBILE_VALUE = config.getClientType();
         BaseLogic.VERSION = config.getVersion();
         LogUtil.enableDebug(config.isDebug());
         ip = config.getIp();

@@ -50,7 +50,7 @@ public class HomePageLoadingPresenter extends HomePageSubPresenter {
 					Wormhole.dispatch("d3d60a314846f3686f8e0db60d8d8bf5", v);
 				}
 				if(getHomePageFragment()!=null){
-					getHomePageFragment().reload(getTargetUid(), 6);
+					getHomePageFragment().pullHomePageData(getTargetUid(), 6);
 				}
 			}
 		});

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.fragment.homepage.header;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dortefen.ralsavex.fragment.homepage.HomePageFragment;
 import com.dortefen.ralsavex.fragment.neko.ParentFragment;

@@ -72,7 +72,7 @@ public class HomePageRouter implements IRouteJumper {
                     .setPageType("flutter")
                     .setAction("jump")
                     .resetExtras(bus.extras);
-            FlutterUrls.UrlBuilder urlBuilder = FlutterUrls.createBuilder();
+            FlutterUrls.UrlBuilder urlBuilder = FlutterUrls.newBuilder();
             urlBuilder.tradeLine = "user";
             urlBuilder.pageName = "userHome";
             // Every parameter is added even when it is absent. safeString turns null into "", so

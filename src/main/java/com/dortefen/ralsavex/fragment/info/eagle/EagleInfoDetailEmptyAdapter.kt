@@ -10,7 +10,7 @@ import com.ralsavex.neko.child.ChildSingleAdapter
 @NBSInstrumented
 class EagleInfoDetailEmptyAdapter : ChildAdapter<RecyclerView.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
         val emptyView = View(parent.context)
         // Full width but zero height, so the row takes a list slot yet shows nothing.
         emptyView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0)

@@ -61,7 +61,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.eagle.detail.headbar.BaseDetailController
 import app.eagle.detail.headbar.HeadBarRequestCaller
-import app.event2.EventProxy
+import com.dortefen.ralsavex.framework.event.EventProxy
 import shared.app.core.request.DetailConfigRequest
 import app.util.AbTestManager
 import app.util.GoodsDetailHelper
@@ -81,24 +81,20 @@ import app.log.ZLog
 import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 import app.router.RouteHelper
-import lib.common.storage.prefs.SharePreferenceUtilImpl
-import lib.common.storage.prefs.UserPrefsHolder
 import app.track2.LegoTracker
 import app.tracking.zpm.ExposureTracker
 import lib.main.app.event.detail.ScrollToCommentEvent
-import lib.main.app.eventbus.core.EventDispatcher
-import lib.main.app.info.detail.eagle.pendant.BannerClickListener
+import com.dortefen.ralsavex.framework.event.EventDispatcher
+import app.pendant.click.PendantJumpClickListener
 import app.pendant.click.PendantClickListener
-import lib.main.app.info.extension.view.setViewVisibility
-import lib.main.app.util.StringUtil
+import app.subscription.view.setViewVisibility
+import app.util.common.text.StringUtil
 import app.util.text.StringUtils2
 import java.util.HashMap
 import androidx.lifecycle.Observer
 import com.dortefen.ralsavex.utils.UserUtil
 import com.dortefen.ralsavex.vo.info.InfoDetailFavoritePopup
-import shared.app.main.event.detail.TimingDataEvent
 import app.eagle.detail.headbar.SetTextRunnable as ShotInfoTextRunnable
-import shared.lib.trace.TraceLogger
 import android.view.MotionEvent
 import android.widget.RelativeLayout
 import app.abtest2.RemoteConfig
@@ -117,7 +113,7 @@ import app.eagle.detail.top.TradeSecurityBinder
 import app.eagle.detail.top.WeChatGroupCard
 import app.event2.CallbackEvent
 import app.request.goods.GoodsDetailEvent
-import app.tracking.popup.PopupTracker
+import app.tracking.zpm.ZpmTracker
 import app.util.KeyboardUtil2
 import com.dortefen.ralsavex.fragment.info.deer.DeerInfoDetailParentFragment
 import com.dortefen.ralsavex.fragment.info.eagle.child.EagleInfoDetailCarbonFragment
@@ -146,8 +142,6 @@ import app.request.goods.PublishSuccessEvent
 import info.deer.detail.DetailChildFragment
 import app.info.detail.bottom.BaseInfoDetailFragment
 import app.info.detail.bottom.EagleInfoDetailFragment
-import app.main.core.fragment.info.eagle.bottom.DefaultEagleBottomController
-import app.main.core.fragment.info.eagle.controller.FilterImgSupport
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.dortefen.ralsavex.activity.GoodsDetailActivityRestructure
 import com.dortefen.ralsavex.utils.ListUtils
@@ -165,7 +159,6 @@ import com.dortefen.ralsavex.vo.info.InfoDetailBottomBarPopButtonVo
 import com.dortefen.ralsavex.vo.info.InfoDetailBottomBarVo
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import app.util.impl.UtilRegistry
-import modules.lib.zpm.exposure.AreaExposureHelper
 import app.eagle.detail.headbar.BottomPopCloseListener
 import app.eagle.detail.headbar.BottomPopUnderstandListener
 import app.eagle.detail.headbar.BubbleLayoutRunnable
@@ -175,11 +168,11 @@ import app.event.PayExtVo
 import app.event.ReportInfoVo
 import app.model.request.ItemVo2
 import info.detail.bottom.InfoEmptySection
-import lib.app.core.fragment.info.eagle.bottom.EagleBottomBar
+import app.eagle.bottom.EagleBottomBar
 import app.eagle.bottom.EagleBottomController
-import app.eagle.bottom.EagleBottomController2
 import app.eagle.bottom.EagleInfoBottomController
 import app.eagle.bottom.EagleInfoBottomController2
+import app.eagle.bottom.EagleBottomController3
 import app.pay.PayParamUtils
 import app.util.TextSpanUtils
 import child.page.ChildPage
@@ -195,7 +188,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
     IBackPress {
 
     private var layoutBubble: View? = null
-    private lateinit var viewBinding: FragmentEagleInfoDetailBinding
+    private var viewBinding: FragmentEagleInfoDetailBinding? = null
     private var mWxPayExtData: PayExtDataVo? = null
     private var mJumpToWxPay = false
     private var mInfoDetail: InfoDetailVo? = null
@@ -472,7 +465,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
             mTvInfoImDesc!!.text = config.title
             // An empty or missing textList leaves the adapter's earlier list in place.
             if (!UtilExport.ARRAY.isEmpty(config.textList)) {
-                mImContentAdapter!!.setTextList(config.textList)
+                mImContentAdapter!!.textList = config.textList
                 mImContentAdapter!!.notifyDataSetChanged()
             }
 
@@ -813,7 +806,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
                             return
                         }
                         // Clearing the flag lets the next hide or show start.
-                        setClInfoImAnimation(false)
+                        isClInfoImAnimation = false
                     }
                 })
                 .start()
@@ -834,7 +827,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
         //如果气泡已经展示了
         if (isBubbleShowed) return
 
-        var abTestValue = AbTestManager.getInitAbTestValue("detail_menu")
+        var abTestValue = AbTestManager.instance.getAbTestValue("detail_menu")
         // The bubble is shown only when the "detail_menu" test value is exactly "1"; an empty
         // value also stops here.
         if ((TextUtils.isNullOrEmptyString(abTestValue)) || abTestValue != "1") return
@@ -874,17 +867,19 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
         if (!PatchProxy.proxy(arrayOf<Any?>(), bottomBar, EagleInfoDetailBottomBarView.changeQuickRedirect, false, 18682, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
             EventProxy.unregister(bottomBar)
             bottomBar.release()
-            val requestCall = bottomBar.requestCall
+            val requestCall = bottomBar.bottomBarRequest
             // The call is cancelled and then cleared, so a repeated teardown skips the cancel.
             if (requestCall != null) {
                 requestCall.cancel()
-                bottomBar.requestCall = null
+                bottomBar.bottomBarRequest = null
             }
-            bottomBar.hostFragment = null
-            bottomBar.infoDetail = null
+            bottomBar.parentFragment = null
+            bottomBar.detailVo = null
         }
     }
 
+    // The delegated property eagleViewModel above already takes the JVM name getEagleViewModel.
+    @JvmName("obtainEagleViewModel")
     private fun getEagleViewModel(): EagleDetailViewModel {
         val result: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(),this,changeQuickRedirect,false,18261,arrayOf(),EagleDetailViewModel::class.java)
         // A supported redirect supplies the view model in place of the lazy instance.
@@ -1085,14 +1080,14 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
             mRvInfoImContent?.let { mRvInfoImContent -> mRvInfoImContent.adapter = mImContentAdapter }
             mRvInfoImContent?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             mSwipeJumpView = root.findViewById(R.id.e4z)
-            mSwipeJumpView?.setJumpListener(SwipeJumpListener(this))
-            mSwipeJumpView?.setExposeFunc(ExposeFunction(this))
+            mSwipeJumpView?.jumpListener = this::jumpPersonalHomePage
+            mSwipeJumpView?.exposeFunc = this::onSwipeExpose
             (root as SwipeRelativeLayout).let {
-                it.setMConsumer(mSwipeJumpView)
-                it.addScrollView(mRvInfoImContent)
+                it.mConsumer = mSwipeJumpView
+                it.addScrollView(mRvInfoImContent!!)
             }
             // 点击action
-            mImContentAdapter!!.setOnClickListener(View.OnClickListener { v ->
+            mImContentAdapter!!.onClickListener = (View.OnClickListener { v ->
                 if (v.tag is InfoImSendConfigVo.TextListVo && !(v.tag as InfoImSendConfigVo.TextListVo).isUserSend()) {
                     if (LoginInfo.getInstance().isLoggedIn()) {
                         infoQuickSendIm((v.tag as InfoImSendConfigVo.TextListVo))
@@ -1190,10 +1185,10 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
             mInfoBottomBar.bind(eagleViewModel, this, mInfoDetail, mRecyclerView, adticket,activityFrom)
             // The anchor controller is created only on this branch. When isFromQueryTrade is true
             // it stays null, and the anchor-height listener above does nothing.
-            mAnchorController = EagleInfoDetailAnchorLocateController(mAnchorLayout, mRecyclerView)
+            mAnchorController = EagleInfoDetailAnchorLocateController(mAnchorLayout!!, mRecyclerView)
             this.initController(mAnchorController!!)
             mAnchorController?.let {
-                it.scrollPercentListener = { view, percent ->
+                it.scrollPercentListener = EagleInfoDetailAnchorLocateController.OnScrollPercentListener { view, percent ->
                     if (percent >= 1.0) {
                         view.visibility = View.VISIBLE
                         mAnchorDividerBelow!!.visibility = View.VISIBLE
@@ -1234,7 +1229,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
     /**
      * 个人主页
      */
-    private fun jumpPersonalHomePage() {
+    internal fun jumpPersonalHomePage() {
         val pv:MutableMap<String,String> = mutableMapOf(Pair("sortName","侧滑进个人主页"))
         // The linked map keeps insertion order, so sectionId and sortId come before the merged
         // sortName.
@@ -1281,7 +1276,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
         if (activity == null || requireActivity().isFinishing || mRecyclerView == null) return
         mInfoDetailExtra = infoDetailExtra
         mInfoBottomBar.setInfoDetailExtraVo(mInfoDetailExtra)
-        mBottomMenu?.updateInfoDetailExtra(mInfoDetailExtra)
+        mBottomMenu?.setExtraInfo(mInfoDetailExtra)
         if (null !== mInfoDetailExtra) {
             // The follow bar is shown only for an unfollowed publisher and only when the response
             // carries a uid.
@@ -1316,12 +1311,12 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
             }
 
             if (mInfoDetailExtra?.newUserPopWindow != null) {
-                val sp = UserPrefsHolder.preference as SharePreferenceUtilImpl
+                val sp = UtilRegistry.SHARE_PREFERENCE
                 // The flag defaults to true, so the dialog appears on the first response that
                 // carries a popup. It is then written false and committed at once, so it shows
                 // only once per stored preferences.
                 if (sp.getBoolean("deerInfoNewUserDialogShow", true)){
-                   showNewUserDialog(mInfoDetailExtra?.newUserPopWindow)
+                   showNewUserDialog(mInfoDetailExtra!!.newUserPopWindow!!)
                     sp.putBoolean("deerInfoNewUserDialogShow", false)
                     sp.commit()
                 }
@@ -1335,7 +1330,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
                     getEagleViewModel()?.closeCommercialPendant()
                     viewBinding?.layoutCommercialPendant?.setViewVisibility(false)
                 }
-                // A missing pendant only hides the container. currentPendant keeps its old value,
+                // A missing pendant only hides the container. commercialPendant keeps its old value,
                 // so if the same pendant comes back later it is shown again without a rebind.
                 if (pendant == null) {
                     pendantView.visibility = View.GONE
@@ -1350,22 +1345,22 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
                     // Rebinding runs only when the pendant differs from the one last shown, so
                     // repeated responses with an equal pendant leave images, listeners and
                     // tracking untouched.
-                    if (pendant != pendantView.currentPendant) {
+                    if (pendant != pendantView.commercialPendant) {
                         val root: View? = if (pendant.isBanner()) {
                             val banner = pendantView.banner
                             UIImageUtils.displayImage(banner.bannerImg, pendant.iconUrl)
-                            banner.root.setOnClickListener(BannerClickListener(pendant))
+                            banner.root.setOnClickListener(PendantJumpClickListener(pendant))
                             banner.bannerIconClose.setOnClickListener { closePendant() }
                             banner.bannerBtn.text = pendant.buttonText
                             banner.bannerTextContent.text = pendant.content
-                            ZPMManager.setSortClick(
+                            ZPMManager.bindSortBoxWithParams(
                                 banner.root, 0, "看视频得曝光挂件",
                                 ClickCommonParams(
                                     "看视频得曝光挂件", null, null, null, null,
                                     mapOf("uiType" to (pendant.uiType ?: ""))
                                 )
                             )
-                            ZPMManager.setSortClick(
+                            ZPMManager.bindSortBoxWithParams(
                                 banner.bannerIconClose, 1, "关闭",
                                 ClickCommonParams(
                                     "关闭", null, null, null, null,
@@ -1378,14 +1373,14 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
                             UIImageUtils.displayImage(pendantBinding.pendantImg, pendant.iconUrl)
                             pendantBinding.root.setOnClickListener(PendantClickListener(pendant))
                             pendantBinding.pendantIconClose.setOnClickListener { closePendant() }
-                            ZPMManager.setSortClick(
+                            ZPMManager.bindSortBoxWithParams(
                                 pendantBinding.root, 0, "看视频得曝光挂件",
                                 ClickCommonParams(
                                     "看视频得曝光挂件", null, null, null, null,
                                     mapOf("uiType" to (pendant.uiType ?: ""))
                                 )
                             )
-                            ZPMManager.setSortClick(
+                            ZPMManager.bindSortBoxWithParams(
                                 pendantBinding.pendantIconClose, 1, "关闭",
                                 ClickCommonParams(
                                     "关闭", null, null, null, null,
@@ -1397,22 +1392,22 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
                             null
                         }
                         // 样式变化时才替换子视图
-                        if (pendantView.currentPendant?.uiType != pendant.uiType) {
+                        if (pendantView.commercialPendant?.uiType != pendant.uiType) {
                             pendantView.removeAllViews()
                             pendantView.addView(root)
                         }
-                        pendantView.currentPendant = pendant
+                        pendantView.commercialPendant = pendant
                     }
                 }
             }
         }
     }
 
-    private fun onResponseTimingData(event: TimingDataEvent?) {
+    private fun onResponseTimingData(event: GoodsDetailEvent?) {
         // When PatchProxy reports the call as supported, the patch has handled it and the body
         // below is skipped. Every method here opens with this same check.
         if (PatchProxy.proxy(arrayOf(event), this, changeQuickRedirect, false, 18308,
-                arrayOf<Class<*>>(TimingDataEvent::class.java), Void.TYPE).isSupported) {
+                arrayOf<Class<*>>(GoodsDetailEvent::class.java), Void.TYPE).isSupported) {
             return
         }
         // A null event clears goodsDetailVo; the hint is still rebound.
@@ -1430,7 +1425,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
         }
         // linkedMapOf keeps the keys in insertion order.
         val map = linkedMapOf("sectionId" to "132")
-        TraceLogger.instance.log("Areaexposure", "O1046", map)
+        LegoTracker.instance.log("Areaexposure", "O1046", map)
     }
 
     /**
@@ -1489,7 +1484,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
             }
         })
         getEagleViewModel()?.favoritePopup?.observe(viewLifecycleOwner,
-            Observer { bubbleInfo: InfoDetailFavoritePopup.BubbleInfo -> showFavoritePopup(bubbleInfo) })
+            Observer { bubbleInfo: InfoDetailFavoritePopup.BubbleInfo? -> bubbleInfo?.let { showFavoritePopup(it) } })
     }
 
     // 还原Activity的window背景
@@ -1673,7 +1668,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
                     // then reports a click. Any other code is ignored.
                     when (result.code) {
                         1 -> {
-                            PopupTracker.reportPopupShow(
+                            ZpmTracker.trackPopupShow(
                                 this@EagleInfoDetailParentFragment,
                                 carouselItem.popupName,
                                 null,
@@ -1681,8 +1676,8 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
                             )
                         }
                         2 -> {
-                            result.closeDialog()
-                            PopupTracker.reportPopupClick(
+                            result.close()
+                            ZpmTracker.trackPopupClick(
                                 this@EagleInfoDetailParentFragment,
                                 carouselItem.popupName,
                                 null,
@@ -1819,7 +1814,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
         children.add(app.eagle.detail.top.LiveShotSection::class.java)
 
         // 非C端非查批价展示个人体
-        if (!mInfoDetail!!.isCInfo && !isFromQueryTrade) {
+        if (!mInfoDetail!!.isCInfo() && !isFromQueryTrade) {
             children.add(EagleInfoDetailUserFragment::class.java)
         }
         // 超级群区域
@@ -1969,7 +1964,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
         })
         // 分割线
         val linePaint = Paint()
-        linePaint.setColor(UtilExport.getAppUtil().getColorById(R.color.fl))
+        linePaint.setColor(UtilExport.APP.getColorById(R.color.fl))
         // Divider decoration: getItemOffsets reserves a 10dp gap above selected cards, and onDraw
         // paints that gap with linePaint.
         mInfoRecyclerView!!.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -2042,7 +2037,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
 
             init {
                 // Computed once when the decoration is created, in pixels.
-                dp10 = UtilExport.getMath().dp2px(10f)
+                dp10 = UtilExport.MATH.dp2px(10f)
             }
 
             override fun getItemOffsets(
@@ -2292,14 +2287,14 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
             return
         }
         // Needs mRootView, so it must run after onCreateView has set it.
-        val controller: IEagleBottomController = DefaultEagleBottomController(mRootView)
+        val controller: IEagleBottomController = EagleInfoBottomController(mRootView)
         mBottomMenu = controller
-        // infoDetailExtra and isSecKilling are set before initController, so the controller is set
+        // extraInfo and secKillFlag are set before initController, so the controller is set
         // up with these values.
-        controller.infoDetailExtra = mInfoDetailExtra
-        controller.isSecKilling = isSecKilling()
+        controller.setExtraInfo(mInfoDetailExtra)
+        controller.secKillFlag = isSecKilling()
         initController(mBottomMenu!!)
-        mBottomMenu?.updateVisibility(true)
+        mBottomMenu?.setShown2(true)
         // The default controller replaces the bottom bar, so only one of them is visible.
         mInfoBottomBar.visibility = View.GONE
     }
@@ -2332,7 +2327,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
             val fragment = ListUtils.getItem(childFragments, i)
             if (fragment is BaseInfoDetailFragment) {
                 Objects.requireNonNull(fragment)
-            } else if (fragment is EagleInfoDetailFragment) {
+            } else if (fragment is EagleInfoDetailFragment<*>) {
                 Objects.requireNonNull(fragment)
             }
         }
@@ -2411,7 +2406,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
             }
         }
         initHeadBarController(rootView)
-        mLiveController = FilterImgSupport(context, rootView)
+        mLiveController = ViewStubHolder(context, rootView)
         initView(rootView)
         initializeChildren(mInfoDetail)
 
@@ -2443,6 +2438,10 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
             mViewCountDown!!.release()
             mViewCountDown = null
         }
+    }
+
+    fun onEventMainThread(event: ScrollToCommentEvent) {
+        smoothScrollToComment()
     }
 
     fun onEventMainThread(event: PublishSuccessEvent) {
@@ -2520,7 +2519,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
             isOncreat = false
         }
         if (mLiveController != null) {
-            PatchProxy.proxy(arrayOf<Any>(), mLiveController, FilterImgSupport.changeQuickRedirect, false, 19550, arrayOf<Class<*>>(), Void.TYPE)
+            PatchProxy.proxy(arrayOf<Any>(), mLiveController, ViewStubHolder.changeQuickRedirect, false, 19550, arrayOf<Class<*>>(), Void.TYPE)
         }
         // Any non-empty isEdit route parameter shows successVo again on every resume, not only the
         // first.
@@ -2530,8 +2529,8 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
         val bottomBar = mInfoBottomBar
         // Refreshes with type "4" only when the proxy call on the bar reports unsupported and the
         // bar itself asks for a refresh on resume.
-        if (!PatchProxy.proxy(arrayOf<Any>(), bottomBar, EagleInfoDetailBottomBarView.changeQuickRedirect, false, 18685, arrayOf<Class<*>>(), Void.TYPE).isSupported && bottomBar.needRefreshOnResume) {
-            bottomBar.refreshWithType("4")
+        if (!PatchProxy.proxy(arrayOf<Any>(), bottomBar, EagleInfoDetailBottomBarView.changeQuickRedirect, false, 18685, arrayOf<Class<*>>(), Void.TYPE).isSupported && bottomBar.needRefreshAfterQuota) {
+            bottomBar.checkUserInfoPopup("4")
         }
         NBSFragmentSession.fragmentResumeEnd(this)
     }
@@ -2555,7 +2554,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
         if (mInfoBottomBar.visibility == View.VISIBLE) {
             val bottomBar = mInfoBottomBar
             // Looks up the button for this type through the bottom bar's own redirect and falls
-            // back to its buttonMap. Type "9" throws IllegalArgumentException, so callers must not
+            // back to its buttonsByType. Type "9" throws IllegalArgumentException, so callers must not
             // pass "9" while the bar is visible.
             val result: PatchProxyResult = PatchProxy.proxy(arrayOf(type), bottomBar, EagleInfoDetailBottomBarView.changeQuickRedirect, false, 18639, arrayOf(String::class.java), IInfoDetailBottomButton::class.java)
             val button: IInfoDetailBottomButton? = if (result.isSupported) {
@@ -2564,7 +2563,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
                 if ("9".equals(type)) {
                     throw IllegalArgumentException("getButton not support 9")
                 }
-                bottomBar.buttonMap[type]
+                bottomBar.buttonsByType[type]
             }
             if (button == null) {
                 return
@@ -2584,7 +2583,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
         // Reached when the bar is hidden, the button is missing, or the type is not a type "1"
         // text button. In those cases the text goes to the bottom menu's buy-now button, and only
         // while that menu is shown.
-        if (mBottomMenu != null && mBottomMenu!!.isShown()) {
+        if (mBottomMenu != null && mBottomMenu!!.isShown2()) {
             mBottomMenu!!.setBuyNowBtnText2(text)
         }
     }
@@ -2695,32 +2694,32 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
             val isSupported = PatchProxy.proxy(arrayOf(popButtonInfo, buttonNo, buttonView), controller, BottomPopBubble.changeQuickRedirect, false, 19479, arrayOf(InfoDetailBottomBarPopButtonVo::class.java, String::class.java, View::class.java), Void.TYPE).isSupported
             if (!isSupported) {
                 val holder = BottomBarPopButtonHolder()
-                holder.popButtonInfo = popButtonInfo
+                holder.buttonVo = popButtonInfo
                 // The holder becomes the bubble's root only on the first call. Later calls still
                 // bind listeners and click params to the new holder.
-                if (controller.bubbleContent.childCount == 0) {
-                    controller.bubbleContent.setRootViewManual(holder)
+                if (controller.bubble.childCount == 0) {
+                    controller.bubble.setRootViewManual(holder)
                 }
-                val closeView = holder.closeView
+                val closeView = holder.rootView
                 if (closeView != null) {
                     closeView.setOnClickListener(BottomPopCloseListener(controller))
                 }
-                val understandView = holder.understandView
+                val understandView = holder.moreInfoView
                 if (understandView != null) {
                     understandView.setOnClickListener(BottomPopUnderstandListener(controller, popButtonInfo))
                 }
-                AreaExposureHelper.instance.bindExposure(controller.exposureView,
+                ExposureTracker.bindExposure(controller.bubble,
                         AreaExposureCommonParams().setSectionId("130").setPostId(buttonNo))
                 val zpmManager = ZPMManager.instance
                 val closeParams = ClickCommonParams.Builder()
-                closeParams.clickType = "1"
+                closeParams.extraCustomParams = mapOf("clickType" to "1")
                 // Both buttons report under section "130". Close uses index 0 and understand uses
                 // index 1, so keep these in step with the exposure binding above.
-                zpmManager.bindClickParams(holder.closeView, "130", 0, null, closeParams.build())
+                zpmManager.bindClickParams(holder.rootView, "130", 0, null, closeParams.build())
                 val understandParams = ClickCommonParams.Builder()
-                understandParams.clickType = "1"
-                zpmManager.bindClickParams(holder.understandView, "130", 1, null, understandParams.build())
-                controller.bubbleContent.postDelayed(BubbleLayoutRunnable(controller, buttonView), 1000L)
+                understandParams.extraCustomParams = mapOf("clickType" to "1")
+                zpmManager.bindClickParams(holder.moreInfoView, "130", 1, null, understandParams.build())
+                controller.bubble.postDelayed(BubbleLayoutRunnable(controller, buttonView), 1000L)
             }
             // Label is "1" when the detail is the user's own info, otherwise "0".
             bottomPopController!!.label = if (GoodsDetailHelper.isOwnInfo(mInfoDetail)) "1" else "0"
@@ -2766,7 +2765,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
         val launcher = DialogLauncher.create()
         launcher.token = "deerInfoDetailComment"
         val args = ArgsBuilder<DeerInfoDetailCommentDialog.Params2>()
-        args.args = b
+        args.data = b
         launcher.params = args
         val config = DialogConfig()
         config.canceledOnTouch = true
@@ -2807,7 +2806,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
         if (isFavoriteType) {
             mBottomMenu = EagleInfoBottomController2(mRootView)
         } else if (mInfoDetail?.toolBar != null && "1" == mInfoDetail?.toolBar?.toolBarType) {
-            mBottomMenu = EagleBottomController2(mRootView)
+            mBottomMenu = EagleBottomController3(mRootView)
         } else {
             val detailMenu = AbTestManager.instance.getAbTestValue("detail_menu")
             // A missing or empty A/B value matches neither "0" nor "1", so it falls through to
@@ -2907,7 +2906,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
         }
         // A payment started from the cart closes the whole hosting activity instead of notifying
         // the listener.
-        if (event.isFromCart) {
+        if (event.fromCart) {
             requireActivity().finish()
         } else {
             mWxPayExtData = event.extData
@@ -2965,7 +2964,7 @@ open class EagleInfoDetailParentFragment:ParentFragment(), IBaseFragment,IEventC
     override fun eventCallBack(event: CallbackEvent) {
     }
 
-    override fun onNecessaryChildInitFail(childPageId: ChildPage?) {
+    override fun onNecessaryChildInitFail(childPageId: ChildPage) {
         if (PatchProxy.proxy(arrayOf<Any?>(childPageId), this, changeQuickRedirect, false, 18301, arrayOf<Class<out Any?>>(ChildPage::class.java), Void.TYPE).isSupported) {
             return
         }

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.fragment.info.eagle
 import com.dortefen.ralsavex.vo.info.InfoDetailFavoritePopup
 import kotlin.jvm.internal.Lambda
 
-class FavoritePopupParamsFiller(private val bubbleInfo: InfoDetailFavoritePopup.BubbleInfo) : Lambda(1),
+class FavoritePopupParamsFiller(private val bubbleInfo: InfoDetailFavoritePopup.BubbleInfo) : Lambda<Any?>(1),
     Function1<Any?, Any?> {
 
     /**

@@ -13,6 +13,6 @@ class ImPanelHideAnimatorListener(private val layout: ConstraintLayout, private 
      */
     override fun onAnimationEnd(animation: Animator) {
         layout.visibility = View.GONE
-        fragment.setClInfoImAnimation(false)
+        fragment.isClInfoImAnimation = false
     }
 }

@@ -13,7 +13,7 @@ class ImSendResultFeedback(private val vo: InfoImSendConfigVo.TextListVo, privat
      * adapter must already be set.
      */
     override fun onMsgGeneratedSuccess(chatMsgBase: ChatMsgBase) {
-        vo.userSend = true
+        vo.setUserSend(true)
         fragment.mImContentAdapter!!.notifyDataSetChanged()
         Toaster.makeWithStyle("消息已发送至卖家", ToastStyle.SUCCESS).show()
     }

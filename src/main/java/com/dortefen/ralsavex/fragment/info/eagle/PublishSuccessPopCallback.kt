@@ -8,7 +8,7 @@ import app.dialog.event.DialogResult
 import com.dortefen.ralsavex.activity.EagleGoodsDetailActivityRestructure
 import com.ralsavex.publish.pangu.vo.PubSuccessPopWindowVo
 
-class PublishSuccessPopCallback(private val mPopWindowVo: PubSuccessPopWindowVo, private val mGroupId: String,
+class PublishSuccessPopCallback(private val mPopWindowVo: PubSuccessPopWindowVo, private val mGroupId: String?,
     private val fragment: EagleInfoDetailParentFragment) : DialogCallback<PubSuccessPopWindowVo>() {
 
     /**

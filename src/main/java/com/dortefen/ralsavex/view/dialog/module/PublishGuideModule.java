@@ -16,7 +16,7 @@ import com.dortefen.ralsavex.vo.PublishGuideInfo2;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.publish.utils.PublishTracker;
 import com.ralsavex.uilib.dialog.module.BaseDialogModule;
-import com.ralsavex.uilib.util.StatusBarUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.util.core.AppUtils;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 

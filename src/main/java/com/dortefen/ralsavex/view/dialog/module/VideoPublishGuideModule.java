@@ -20,7 +20,7 @@ import com.ralsavex.home.util.HomeTrackUtils;
 import com.ralsavex.shortvideo.home.bean.ShortVideoHomeConfig;
 import com.ralsavex.shortvideo.home.bean.ShortVideoPublishButtonVo;
 import com.ralsavex.uilib.dialog.module.BaseDialogModule;
-import com.ralsavex.uilib.util.StatusBarUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.util.common.AppUtils;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 

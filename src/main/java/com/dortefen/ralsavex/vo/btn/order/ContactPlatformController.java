@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.vo.btn.order;
 
 import android.view.View;
 
-import com.dortefen.ralsavex.fragment.aj;
+import com.dortefen.ralsavex.fragment.ChatFragment;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.df;
@@ -46,7 +46,7 @@ public class ContactPlatformController extends BaseOrderBtnController {
             userBaseVo.setUserIconUrl(arg.getHeadPic());
             GoodsBaseVo goodsBaseVo = new GoodsBaseVo();
             goodsBaseVo.setGoodsId(this.mOrderDetailVo.getInfoId());
-            aj.a(this.mActivity, userBaseVo, goodsBaseVo);
+            ChatFragment.startChatWithoutHello(this.mActivity, userBaseVo, goodsBaseVo);
             return true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,7 +22,7 @@ import com.ralsavex.base.preview.LocalMediaView;
 import com.ralsavex.base.preview.LocalMediaViewV2;
 import com.ralsavex.flutter.wrapper.container.BundleBuilder;
 import com.ralsavex.flutter.wrapper.container.FlutterFragmentDelegate;
-import com.ralsavex.uilib.util.StatusBarUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 
 import java.util.HashMap;
 import java.util.Map;

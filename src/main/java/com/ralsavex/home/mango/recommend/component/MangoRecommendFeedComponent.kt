@@ -80,7 +80,7 @@ class MangoRecommendFeedComponent :
         childScrollCallback = parentRecyclerView?.onScrollableChildCallback
         // The height comes from the home fragment; it is 0 if the grandparent is not a
         // MangoHomeFragment.
-        binding?.feedViewpager?.layoutParams?.height = (parentFragment.parentFragment as? MangoHomeFragment)?.feedHeight ?: 0
+        binding?.feedViewpager?.layoutParams?.height = (parentFragment.parentFragment as? MangoHomeFragment)?.getFeedHeight() ?: 0
         binding?.feedTab?.run {
             ZPMManager.instance.bindSectionBox(this, "106")
             bindSortParams = { view, pos, pageValue ->
@@ -251,7 +251,7 @@ class MangoRecommendFeedComponent :
 
     override fun onScreenSizeChanged(newConfig: Configuration) {
         super.onScreenSizeChanged(newConfig)
-        binding?.feedViewpager?.layoutParams?.height = (parentFragment.parentFragment as? MangoHomeFragment)?.feedHeight ?: 0
+        binding?.feedViewpager?.layoutParams?.height = (parentFragment.parentFragment as? MangoHomeFragment)?.getFeedHeight() ?: 0
     }
 
     override fun onStart() {

@@ -123,7 +123,7 @@ public class NestedLottieAnimationHeader implements NestedIHeader, Animator.Anim
                                 return;
                             }
                             Handler handler = new Handler(Looper.getMainLooper());
-                            handler.post(new PicLoadRunnable(this, listener));
+                            handler.post(new PicLoadRunnable(NestedLottieAnimationHeader.this, listener));
                         }
 
                         @Override

@@ -111,13 +111,13 @@ class NoniImageTabLayout @JvmOverloads constructor(
     // ==================== 核心组件 ====================
 
     // ViewPager2引用（用于页面同步）
-    private var viewPager: ViewPager2? = null
+    @JvmField internal var viewPager: ViewPager2? = null
 
     // Tab数据项列表
-    private val items: MutableList<NoniSecondTabItemSafeVo> = mutableListOf()
+    @JvmField internal val items: MutableList<NoniSecondTabItemSafeVo> = mutableListOf()
 
     // 当前选中索引
-    private var selectedIndex: Int = 0
+    @JvmField internal var selectedIndex: Int = 0
 
     // 上一个选中索引（用于动画过渡）
     private var previousIndex: Int = 0
@@ -140,7 +140,7 @@ class NoniImageTabLayout @JvmOverloads constructor(
     // ==================== 曝光相关 ====================
 
     // 曝光追踪器（负责采集可见item并触发曝光上报）
-    private var exposureHelper: ExposureTracker? = null
+    @JvmField internal var exposureHelper: ExposureTracker? = null
 
     // 曝光上报的rstmark，为空时使用曝光追踪器的值
     internal var rstMark: String? = null
@@ -724,7 +724,7 @@ class NoniImageTabLayout @JvmOverloads constructor(
     /**
      * 重新加载所有Tab的图标
      */
-    private fun restoreUnselectedIcons() {
+    fun restoreUnselectedIcons() {
         if (PatchProxy.proxy(
                 arrayOf(),
                 this,

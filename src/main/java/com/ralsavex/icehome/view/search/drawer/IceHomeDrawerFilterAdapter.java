@@ -38,7 +38,7 @@ import com.ralsavex.icehome.view.search.drawer.event.TitleButtonsBinder;
 import com.ralsavex.icehome.view.search.drawer.event.TitleGroupBinder;
 import com.ralsavex.searchpgcatedao.FenroVanInfo;
 import com.ralsavex.searchresult.cate.CateSelectionHub;
-import com.ralsavex.searchresult.manager.filter.area.SearchResultAreaManager;
+import com.ralsavex.searchresult.manager.fragment.area.SearchResultAreaManager;
 import com.ralsavex.searchresult.view.FilterDrawerSelectButton;
 import com.ralsavex.searchresult.vo.FenroVan;
 import com.ralsavex.util.util.AppUtils;

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import com.dortefen.ralsavex.logging.core.LogHolder;
 import com.ralsavex.base.page.CheckLoginBaseActivity;
 import com.ralsavex.uilib.dialog.page.DialogFragmentV2;
-import com.ralsavex.uilib.window.StatusBarUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.zzrouter.annotation.Route;
 
 import java.util.List;

@@ -35,7 +35,7 @@ import com.ralsavex.uilib.dialog.callback.DialogCallback;
 import com.ralsavex.uilib.dialog.config.DialogItemsConfig;
 import com.ralsavex.uilib.dialog.entity.DialogItem;
 import com.ralsavex.uilib.image.ZZImageView;
-import com.ralsavex.uilib.util.StatusBarUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.util.core.AppUtils;
 
 import java.util.List;

@@ -20,9 +20,9 @@ internal class VideoUploadListener(
      */
     override fun onFail(request: VideoUploadTask, e: UploadException) {
         // 记录上传失败的视频
-        handler.pendingResults[entity.fileKey] =
+        handler.pendingResults[entity.id] =
             MediaPickerCallbackAndUploadHandler.UploadRecord.VideoRecord(entity, video)
-        val retMap = entity.toMap()
+        val retMap = entity.toMap().toMutableMap()
         // A reupload is never added to successCount, so a retry cannot push the count past
         // totalCount.
         if (isReupload) {
@@ -51,7 +51,7 @@ internal class VideoUploadListener(
 
     override fun onSuccess(request: VideoUploadTask, result: VideoUploadInfo) {
 
-        val infoMap = entity.toMap()
+        val infoMap = entity.toMap().toMutableMap()
         infoMap["duration"] = video.duration.toString()
         // File.length() returns 0 if the file is gone.
         infoMap["size"] = file.length().toString()
@@ -65,8 +65,8 @@ internal class VideoUploadListener(
         val cfg = handler.config
         handler.reportEvent(
             "CDNVideoUpload", "uploadedSuccess", "video", mapOf(
-                "needCompress" to (cfg?.spanCount == true).toString(),
-                "bitrate" to (cfg?.template ?: 0).toString(),
+                "needCompress" to (cfg?.compress == true).toString(),
+                "bitrate" to (cfg?.bitrate ?: 0).toString(),
                 "width" to result.coverWidth.toString(),
                 "height" to result.coverHeight.toString(),
                 "duration" to video.duration.toString(),

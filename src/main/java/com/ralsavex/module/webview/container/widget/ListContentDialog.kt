@@ -19,6 +19,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.module.webview.res.resource.Resources
+import app.ui.ids.ViewIds
 
 /**
  * A dialog showing an array of ListItem as a vertical list with a cancel button. It is built only
@@ -70,8 +71,8 @@ internal class ListContentDialog private constructor(private val listDialogParam
             return
         } else {
             contentView?.run {
-                selectedView = findViewById(Resources.id.menu_action_lv)
-                cancelView = findViewById(Resources.id.menu_module_cancel_btn)
+                selectedView = findViewById(ViewIds.menu_action_lv)
+                cancelView = findViewById(ViewIds.menu_module_cancel_btn)
             }
         }
     }
@@ -259,8 +260,8 @@ internal class ListContentDialog private constructor(private val listDialogParam
              * If either id is missing from the item layout, findViewById returns null. That fails
              * at holder creation, because these properties are non-null.
              */
-            val titleView: TextView = itemView.findViewById(Resources.id.bottom_selected_item_text)
-            val subTextView: TextView = itemView.findViewById(Resources.id.bottom_selected_item_sub_text)
+            val titleView: TextView = itemView.findViewById(ViewIds.bottom_selected_item_text)
+            val subTextView: TextView = itemView.findViewById(ViewIds.bottom_selected_item_sub_text)
         }
 
     }

@@ -71,7 +71,7 @@ import com.ralsavex.uilib.dialog.entity.DialogItem;
 import com.ralsavex.uilib.dialog.module.DialogCallback;
 import com.ralsavex.uilib.dialog.module.DialogManager;
 import com.ralsavex.uilib.util.ImageUtils;
-import com.ralsavex.uilib.util.StatusBarUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.uilib.zzplaceholder.DefaultPlaceHolderLayoutWithButton;
 import com.ralsavex.uilib.zzplaceholder.DefaultPlaceHolderVo;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;

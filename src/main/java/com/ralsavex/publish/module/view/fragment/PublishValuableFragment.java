@@ -56,7 +56,7 @@ import com.ralsavex.publish.pangu.PgLegoParamVo;
 import com.ralsavex.publish.pangu.GoodInfoWrapper2;
 import com.ralsavex.publish.pangu.PublishChainManager;
 import com.ralsavex.publish.pangu.utils.PanguEventCenter;
-import com.ralsavex.publish.utils.KeyboardListenerHelper;
+import com.ralsavex.publish.utils.KeyboardHelper;
 import com.ralsavex.publish.utils.PublishActionListener;
 import com.ralsavex.publish.utils.PublishTracker;
 import com.ralsavex.publish.utils.PublishUtils;
@@ -236,7 +236,7 @@ public class PublishValuableFragment extends CommonPublishFragment implements Vi
         zzPublishRelativeLayout.setPromptRect(rootView.findViewById(R.id.prompt_rect));
 
 
-        mGlobalLayoutListener = KeyboardListenerHelper.addKeyboardListener(getActivity(), new KeyboardListenerHelper.OnKeyboardVisibilityListener() {
+        mGlobalLayoutListener = KeyboardHelper.addKeyboardListener(getActivity(), new KeyboardHelper.OnKeyboardShowingListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -272,7 +272,7 @@ public class PublishValuableFragment extends CommonPublishFragment implements Vi
         if (mGlobalLayoutListener != null) {
             // The keyboard listener is registered against the activity, so it is removed here.
             // Clearing the field keeps a second onDestroy from removing it again.
-            KeyboardListenerHelper.removeKeyboardListener(getActivity(), mGlobalLayoutListener);
+            KeyboardHelper.removeKeyboardListener(getActivity(), mGlobalLayoutListener);
             mGlobalLayoutListener = null;
         }
         for (PublishModule m : modules) {

@@ -8,7 +8,7 @@ public class PanguSearchSpuResultActivity extends BaseActivity {
     private PanguSearchSpuResultFragment fragment;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Reuse the fragment the manager restored under this tag after recreation, so a second
         // copy is not created.

@@ -295,7 +295,7 @@ public class PanguSearchSpuResultFragment extends BaseFragment
                     "hasWantSellList", hasWantSellList ? "1" : "0",
                     "searchResultType", searchResultType,
                     "source", mFrom);
-            placeholderLayout.showError(errorMsg);
+            placeholderLayout.showErrorMessage(errorMsg);
             return;
         }
 

@@ -1,6 +1,9 @@
 package com.ralsavex.searchresult.manager.gettable.activity
 
 import android.content.Context
+import android.view.View
+import com.meituan.robust.ChangeQuickRedirect
+import com.ralsavex.searchresult.view.SearchCompareGoodsBar
 import app.search.feed.request.SelectedGoods
 import com.dortefen.ralsavex.vo.search.SearchCompareInfoEntrance
 import com.ralsavex.searchresult.tabfragment.AbsSearchResultTabFragment
@@ -9,6 +12,10 @@ import java.util.LinkedList
 
 internal class SearchGoodsCompareChooseManager(mAbsFragment: AbsSearchResultTabFragment) :
     FragmentBinder(mAbsFragment) {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
 
     /**
      * 比价入口信息，提供可比价的最大数和最小数
@@ -27,6 +34,38 @@ internal class SearchGoodsCompareChooseManager(mAbsFragment: AbsSearchResultTabF
      */
     private val selectCountChangedListener: MutableList<SelectCountChangedListener> by lazy {
         LinkedList()
+    }
+
+    /** The selected goods, in selection order. */
+    val selectedGoods: MutableList<SelectedGoods>
+        get() = selectedGoodsInfoId
+
+    /** The registered select-count listeners. */
+    val selectCountChangedListeners: MutableList<SelectCountChangedListener>
+        get() = selectCountChangedListener
+
+    /** The compare bar of the tab, set when the compare entrance is bound. */
+    var compareBar: SearchCompareGoodsBar? = null
+        private set
+
+    /** The tab fragment the compare entrance was bound for. */
+    var boundFragment: AbsSearchResultTabFragment? = null
+        private set
+
+    /**
+     * Keeps the tab's compare bar. A bar that is already attached and visible is registered for
+     * the select count at once; otherwise CompareBarAttachListener registers it when attached.
+     */
+    fun bindCompareBar(bar: SearchCompareGoodsBar?) {
+        compareBar = bar
+        if (bar != null && bar.isAttachedToWindow && bar.visibility == View.VISIBLE) {
+            addSelectCountChangedListener(bar)
+        }
+    }
+
+    /** Keeps the tab fragment the compare entrance belongs to. */
+    fun bindFragment(fragment: AbsSearchResultTabFragment?) {
+        boundFragment = fragment
     }
 
     /**
@@ -75,7 +114,7 @@ internal class SearchGoodsCompareChooseManager(mAbsFragment: AbsSearchResultTabF
     /**
      * 将当前选择商品的数量通知给监听器
      */
-    private fun notifySelectCountChanged() {
+    fun notifySelectCountChanged() {
         val count = selectedGoodsInfoId.size
         selectCountChangedListener.forEach {
             it.onGoodsCompareSelectCountChanged(count)

@@ -17,4 +17,7 @@ public class ChatParams {
     public long startTime;
     public long endTime;
     public int messageCount;
+    public long motherUid;
+    public long sonUid;
+    public int lob;
 }

@@ -11,7 +11,7 @@ data class RoomParticipantState(
     val participantList: StateFlow<List<RoomParticipant>>,
     val participantListCursor: StateFlow<String>,
     val participantListWithVideo: StateFlow<List<RoomParticipant>>,
-    val participantWithScreen: StateFlow<RoomParticipant>,
+    val participantWithScreen: StateFlow<RoomParticipant?>,
     val pendingDeviceApplications: StateFlow<List<DeviceRequestInfo>>,
     val pendingDeviceInvitations: StateFlow<List<DeviceRequestInfo>>,
     val speakingUsers: StateFlow<Map<String, Int>>,

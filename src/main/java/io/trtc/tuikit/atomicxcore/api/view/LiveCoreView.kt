@@ -1,6 +1,7 @@
 package io.trtc.tuikit.atomicxcore.api.view
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.util.AttributeSet
 
 import com.tencent.cloud.tuikit.engine.common.TUICommonDefine
@@ -170,6 +171,16 @@ class LiveCoreView @JvmOverloads constructor(
 
     fun setVideoViewAdapter(adapter: VideoViewAdapter?) {
         videoViewAdapter = adapter
+    }
+
+    /**
+     * Sets the images shown in place of the local video while the camera is muted: bigImage while
+     * at most one seat is taken, smallImage with more. The seat-list observer applies them when both
+     * are set; passing nulls clears them.
+     */
+    fun setLocalVideoMuteImage(bigImage: Bitmap?, smallImage: Bitmap?) {
+        bigPlaceholderBitmap = bigImage
+        smallPlaceholderBitmap = smallImage
     }
 
     /**

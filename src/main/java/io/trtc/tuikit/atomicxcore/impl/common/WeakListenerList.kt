@@ -36,6 +36,6 @@ class WeakListenerList<T : Any> {
         }
     }
 
-    /** The same as notifyListeners. */
-    fun dispatch(action: (T) -> Unit) = notifyListeners(action)
+    /** The same as notifyListeners; a lambda passed here gets the listener as its receiver. */
+    fun dispatch(action: T.() -> Unit) = notifyListeners(action)
 }

@@ -75,7 +75,7 @@ public final class BattleStoreImpl extends BattleStore implements CoHostStoreDel
 
     @Override
     public void acceptBattle(String battleID, CompletionHandler completion) {
-        GiftLogger.logWithPrefix("API: acceptBattle called with battleID=", battleID, this.logger, "message", 0);
+        GiftLogger.logMessage("API: acceptBattle called with battleID=", battleID, this.logger, "message", 0);
         this.battleManager.acceptBattle(battleID, new AcceptBattleCallback(this, completion));
     }
 
@@ -90,7 +90,7 @@ public final class BattleStoreImpl extends BattleStore implements CoHostStoreDel
 
     @Override
     public void beforeEnterRoom(String liveID) {
-        GiftLogger.logWithPrefix("API: beforeEnterRoom called with liveID=", liveID, this.logger, "message", 0);
+        GiftLogger.logMessage("API: beforeEnterRoom called with liveID=", liveID, this.logger, "message", 0);
         // Attached before entering so events raised while the room is being joined are not missed;
         // leaveRoom detaches the same instance.
         this.battleManager.addObserver(this.battleObserver);
@@ -111,7 +111,7 @@ public final class BattleStoreImpl extends BattleStore implements CoHostStoreDel
 
     @Override
     public void exitBattle(String battleID, CompletionHandler completion) {
-        GiftLogger.logWithPrefix("API: exitBattle called with battleID=", battleID, this.logger, "message", 0);
+        GiftLogger.logMessage("API: exitBattle called with battleID=", battleID, this.logger, "message", 0);
         this.battleManager.exitBattle(battleID, new ExitBattleCallback(this, completion));
     }
 
@@ -122,7 +122,7 @@ public final class BattleStoreImpl extends BattleStore implements CoHostStoreDel
 
     @Override
     public void rejectBattle(String battleID, CompletionHandler completion) {
-        GiftLogger.logWithPrefix("API: rejectBattle called with battleID=", battleID, this.logger, "message", 0);
+        GiftLogger.logMessage("API: rejectBattle called with battleID=", battleID, this.logger, "message", 0);
         this.battleManager.rejectBattle(battleID, new RejectBattleCallback(this, completion));
     }
 
@@ -169,7 +169,7 @@ public final class BattleStoreImpl extends BattleStore implements CoHostStoreDel
 
     @Override
     public void leaveRoom(String liveID) {
-        GiftLogger.logWithPrefix("API: leaveRoom called with liveID=", liveID, this.logger, "message", 0);
+        GiftLogger.logMessage("API: leaveRoom called with liveID=", liveID, this.logger, "message", 0);
         // Only entries matched by WeakRefEmptyCheckLambda are dropped; other registered listeners
         // stay in the list after leaving.
         CollectionsKt.removeAll(this.listenerManager.listeners, WeakRefClearedCheckLambda.INSTANCE);

@@ -88,7 +88,7 @@ public final class LiveAudienceStoreImpl extends LiveAudienceStore
 
     @Override
     public void beforeEnterRoom(String liveID) {
-        GiftLogger.logWithPrefix("API: beforeEnterRoom called with liveID=", liveID, this.logger, "message", 0);
+        GiftLogger.logMessage("API: beforeEnterRoom called with liveID=", liveID, this.logger, "message", 0);
         this.roomEngine.addObserver(this.roomObserver);
     }
 
@@ -177,7 +177,7 @@ public final class LiveAudienceStoreImpl extends LiveAudienceStore
 
     @Override
     public void leaveRoom(String liveID) {
-        GiftLogger.logWithPrefix("API: leaveRoom called with liveID=", liveID, this.logger, "message", 0);
+        GiftLogger.logMessage("API: leaveRoom called with liveID=", liveID, this.logger, "message", 0);
         // List and count are reset before the observer is removed, so a later room does not start
         // showing this room's audience.
         this.audienceListState.setValue(CollectionsKt.emptyList());

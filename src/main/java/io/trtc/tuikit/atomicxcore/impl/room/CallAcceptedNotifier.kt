@@ -16,7 +16,7 @@ class CallAcceptedNotifier(
     override fun invoke(listener: RoomListener) {
         listener.onCallAccepted(
             roomInfo = with(RoomMappers) { roomInfo.toRoomInfoWithStatus(RoomStatus.RUNNING) },
-            acceptedCall = with(RoomMappers) { invitation.toRoomCall() }
+            call = with(RoomMappers) { invitation.toRoomCall() }
         )
     }
 }

@@ -25,6 +25,8 @@ internal class CallRejectedDispatch(
                 // it is mapped here.
                 RejectedReason.REJECTED -> CallRejectionReason.REJECTED
                 RejectedReason.IN_OTHER_ROOM -> CallRejectionReason.IN_OTHER_ROOM
+                RejectedReason.REJECT_TO_ENTER -> CallRejectionReason.REJECT_TO_ENTER
+                RejectedReason.IN_OTHER_CONFERENCE -> CallRejectionReason.IN_OTHER_CONFERENCE
             },
         )
     }

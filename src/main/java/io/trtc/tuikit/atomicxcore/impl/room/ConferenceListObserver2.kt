@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  * Forwards conference-list events for one room into the participant store; events whose room id
  * differs from roomId are ignored.
  */
-class ConferenceListObserver2 (
+internal class ConferenceListObserver2 (
     private val roomStore: RoomParticipantStoreImpl,
     private val roomId: String
 ) : TUIConferenceListManager.Observer() {
@@ -19,7 +19,7 @@ class ConferenceListObserver2 (
         newOwner: TUIRoomDefine.UserInfo
     ) {
         if (roomId == conferenceInfo.basicRoomInfo.roomId) {
-            roomStore.listenerRegistry.notify(OwnerChangedNotifier(oldOwner, newOwner))
+            roomStore.listenerRegistry.notifyListeners(OwnerChangedNotifier(oldOwner, newOwner))
         }
     }
 

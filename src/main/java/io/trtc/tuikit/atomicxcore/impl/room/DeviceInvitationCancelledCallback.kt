@@ -12,7 +12,7 @@ class DeviceInvitationCancelledCallback(
      */
     override fun invoke(listener: RoomParticipantListener) {
         listener.onDeviceInvitationCancelled(
-            invitee = RoomMappers.toDeviceRequestInfo(request)
+            invitation = RoomMappers.toDeviceRequestInfo(request)
         )
     }
 }

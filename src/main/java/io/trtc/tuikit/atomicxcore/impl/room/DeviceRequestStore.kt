@@ -3,6 +3,7 @@ package io.trtc.tuikit.atomicxcore.impl.room
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
 import io.trtc.tuikit.atomicxcore.api.device.DeviceType
 import io.trtc.tuikit.atomicxcore.api.room.DeviceRequestInfo
+import io.trtc.tuikit.atomicxcore.impl.room.RoomMappers.toDeviceRequestInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -14,10 +15,10 @@ internal class DeviceRequestStore(
     val requestsFlow: MutableStateFlow<List<DeviceRequestInfo>>,
     val requestInfosFlow: MutableStateFlow<List<DeviceRequestInfo>>
 ) {
-    val userRequestsCache = LinkedHashMap<String, UserDeviceRequests>()
+    val userRequestsCache = LinkedHashMap<DeviceType, TUIRoomDefine.Request>()
     val userRequests = LinkedHashMap<String, UserDeviceRequests>()
     val requestsBySender = LinkedHashMap<String, UserDeviceRequests>()
-    val requestsByReceiver = LinkedHashMap<String, UserDeviceRequests>()
+    val invitations = LinkedHashMap<String, UserDeviceRequests>()
 
     /**
      * Keyed by sender. The map keeps one request per type, but requestsFlow gains an entry on
@@ -34,18 +35,18 @@ internal class DeviceRequestStore(
     requestsFlow.update { it + toDeviceRequestInfo(request) }
 }
 
-    fun removeReceiverRequest(receiverUserId: String, type: DeviceType) {
+    fun removeInvitation(receiverUserId: String, type: DeviceType) {
     // An unknown receiver leaves everything unchanged. Only the map changes here; neither flow is
     // touched.
-    val existingRequest = requestsByReceiver[receiverUserId] ?: return
+    val existingRequest = invitations[receiverUserId] ?: return
     val deviceRequests = existingRequest.deviceRequests.toMutableMap()
     deviceRequests.remove(type)
     val updatedRequests = UserDeviceRequests(existingRequest.userId, deviceRequests)
 
     if (deviceRequests.isEmpty()) {
-        requestsByReceiver.remove(receiverUserId)
+        invitations.remove(receiverUserId)
     } else {
-        requestsByReceiver[receiverUserId] = updatedRequests
+        invitations[receiverUserId] = updatedRequests
     }
 }
 
@@ -64,10 +65,10 @@ internal class DeviceRequestStore(
     }
     // Drops every info from this sender, not only the removed type, even if other types remain in
     // the map.
-    requestInfosFlow.value = requestInfosFlow.value.filter { it.senderUserID != senderUserId }
+    requestInfosFlow.value = requestInfosFlow.value.filter { it.userId != senderUserId }
 }
 
-    fun removeUserRequest(type: DeviceType, userId: String) {
+    fun removeRequest(type: DeviceType, userId: String) {
     val existingRequest = userRequests[userId] ?: return
     val deviceRequests = existingRequest.deviceRequests.toMutableMap()
 
@@ -80,7 +81,7 @@ internal class DeviceRequestStore(
         userRequests[userId] = updatedRequests
     }
     // Drops every flow entry from this user, regardless of type or of types left in the map.
-    requestsFlow.value = requestsFlow.value.filter { it.senderUserID != userId }
+    requestsFlow.value = requestsFlow.value.filter { it.userId != userId }
 }
 
     /**

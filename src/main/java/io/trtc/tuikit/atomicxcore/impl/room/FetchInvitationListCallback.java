@@ -4,7 +4,7 @@ import com.tencent.cloud.tuikit.engine.common.TUICommonDefine;
 import com.tencent.cloud.tuikit.engine.extension.TUIConferenceInvitationManager;
 
 import kotlin.ResultKt;
-import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
 
 import io.trtc.tuikit.atomicxcore.impl.room.log.RoomLogger;
 
@@ -13,17 +13,17 @@ import io.trtc.tuikit.atomicxcore.impl.room.log.RoomLogger;
  * resumed exactly once.
  */
 public final class FetchInvitationListCallback implements TUIConferenceInvitationManager.GetInvitationListCallback {
-    public final SafeContinuation continuation;
+    public final Continuation continuation;
     public final RoomParticipantStoreImpl store;
 
-    public FetchInvitationListCallback(SafeContinuation safeContinuation, RoomParticipantStoreImpl roomParticipantStoreImpl) {
+    public FetchInvitationListCallback(Continuation safeContinuation, RoomParticipantStoreImpl roomParticipantStoreImpl) {
         this.continuation = safeContinuation;
         this.store = roomParticipantStoreImpl;
     }
 
     @Override // com.tencent.cloud.tuikit.engine.extension.TUIConferenceInvitationManager.GetInvitationListCallback
     public void onSuccess(TUIConferenceInvitationManager.InvitationListResult invitationListResult) {
-        SafeContinuation safeContinuation = this.continuation;
+        Continuation safeContinuation = this.continuation;
         // The suspended caller resumes with the engine's result object.
         safeContinuation.resumeWith(invitationListResult);
     }
@@ -37,7 +37,7 @@ public final class FetchInvitationListCallback implements TUIConferenceInvitatio
         sb.append(",message:");
         sb.append(str);
         roomLogger.log(2, sb.toString());
-        SafeContinuation safeContinuation = this.continuation;
+        Continuation safeContinuation = this.continuation;
         // The error is logged first, then the caller fails with a RoomException holding the
         // engine's integer error value and message.
         safeContinuation.resumeWith(ResultKt.createFailure(new RoomException(error.getValue(), str)));

@@ -4,7 +4,7 @@ import com.tencent.cloud.tuikit.engine.common.TUICommonDefine;
 import com.tencent.cloud.tuikit.engine.extension.TUIConferenceListManager;
 
 import kotlin.ResultKt;
-import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
 
 import io.trtc.tuikit.atomicxcore.impl.room.log.RoomLogger;
 
@@ -13,17 +13,17 @@ import io.trtc.tuikit.atomicxcore.impl.room.log.RoomLogger;
  * should fire, because a SafeContinuation resumes once.
  */
 public final class FetchScheduledAttendeesCallback implements TUIConferenceListManager.FetchScheduledAttendeesCallback {
-    public final SafeContinuation continuation;
+    public final Continuation continuation;
     public final RoomParticipantStoreImpl store;
 
-    public FetchScheduledAttendeesCallback(SafeContinuation safeContinuation, RoomParticipantStoreImpl roomParticipantStoreImpl) {
+    public FetchScheduledAttendeesCallback(Continuation safeContinuation, RoomParticipantStoreImpl roomParticipantStoreImpl) {
         this.continuation = safeContinuation;
         this.store = roomParticipantStoreImpl;
     }
 
     @Override // com.tencent.cloud.tuikit.engine.extension.TUIConferenceListManager.FetchScheduledAttendeesCallback
     public void onSuccess(TUIConferenceListManager.ScheduledAttendeesResult scheduledAttendeesResult) {
-        SafeContinuation safeContinuation = this.continuation;
+        Continuation safeContinuation = this.continuation;
         // The suspended caller resumes with the engine's result object.
         safeContinuation.resumeWith(scheduledAttendeesResult);
     }
@@ -37,7 +37,7 @@ public final class FetchScheduledAttendeesCallback implements TUIConferenceListM
         sb.append(",message:");
         sb.append(str);
         roomLogger.log(2, sb.toString());
-        SafeContinuation safeContinuation = this.continuation;
+        Continuation safeContinuation = this.continuation;
         // The failure is rethrown in the caller as RoomException, carrying the engine's integer
         // error value and message.
         safeContinuation.resumeWith(ResultKt.createFailure(new RoomException(error.getValue(), str)));

@@ -5,7 +5,7 @@ import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine;
 
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a suspended user list fetch with the engine's result, or with a
@@ -13,10 +13,10 @@ import kotlin.coroutines.SafeContinuation;
  */
 public final class FetchUserListCallback implements TUIRoomDefine.GetUserListCallback {
 
-    public final SafeContinuation<TUIRoomDefine.UserListResult> continuation;
+    public final Continuation<TUIRoomDefine.UserListResult> continuation;
     public final RoomParticipantStoreImpl roomSession;
 
-    public FetchUserListCallback(SafeContinuation<TUIRoomDefine.UserListResult> continuation,
+    public FetchUserListCallback(Continuation<TUIRoomDefine.UserListResult> continuation,
                                  RoomParticipantStoreImpl roomSession) {
         this.continuation = continuation;
         this.roomSession = roomSession;

@@ -4,6 +4,7 @@ import com.tencent.cloud.tuikit.engine.common.TUICommonDefine
 import com.tencent.cloud.tuikit.engine.extension.TUIConferenceInvitationManager
 
 import io.trtc.tuikit.atomicxcore.api.ListResultCompletionHandler
+import io.trtc.tuikit.atomicxcore.api.room.RoomCall
 
 internal class InvitationListCallback(
     private val handler: ListResultCompletionHandler<RoomCall>?

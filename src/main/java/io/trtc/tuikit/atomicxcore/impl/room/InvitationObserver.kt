@@ -2,6 +2,7 @@ package io.trtc.tuikit.atomicxcore.impl.room
 
 import com.tencent.cloud.tuikit.engine.extension.TUIConferenceInvitationManager
 import kotlinx.coroutines.flow.update
+import io.trtc.tuikit.atomicxcore.impl.room.RoomMappers.toInvitedRoomParticipant
 
 internal class InvitationObserver(
     private val room: RoomParticipantStoreImpl,

@@ -11,7 +11,7 @@ class ParticipantJoinedNotifier(
      */
     override fun invoke(listener: RoomParticipantListener) {
         listener.onParticipantJoined(
-            user = RoomMappers.toRoomUser(userInfo)
+            participant = RoomMappers.toRoomUser(userInfo)
         )
     }
 }

@@ -11,7 +11,7 @@ class ParticipantLeftNotifier(
      */
     override fun invoke(listener: RoomParticipantListener) {
         listener.onParticipantLeft(
-            user = RoomMappers.toRoomUser(userInfo)
+            participant = RoomMappers.toRoomUser(userInfo)
         )
     }
 }

@@ -2,6 +2,8 @@ package io.trtc.tuikit.atomicxcore.impl.room
 
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
 import io.trtc.tuikit.atomicxcore.api.room.RoomParticipantListener
+import io.trtc.tuikit.atomicxcore.impl.room.RoomMappers.toRoomUser
+import io.trtc.tuikit.atomicxcore.impl.room.RoomMappers.toDeviceRequestInfo
 
 /**
  * Reports an approved request. The user passed on is the request's receiver (toUser).

@@ -2,11 +2,12 @@ package io.trtc.tuikit.atomicxcore.impl.room
 
 import com.tencent.cloud.tuikit.engine.common.TUICommonDefine
 import io.trtc.tuikit.atomicxcore.api.ListResultCompletionHandler
+import io.trtc.tuikit.atomicxcore.api.room.RoomParticipant
 
 internal suspend fun RoomParticipantStoreImpl.runRoomLoad(
     roomId: String,
     tag: String,
-    completionHandler: ListResultCompletionHandler?
+    completionHandler: ListResultCompletionHandler<RoomParticipant>?
 ) {
     requestLimited = true
     // The first failing fetch skips the remaining steps. Exceptions other than RoomException are

@@ -24,6 +24,7 @@ object RoomMappers {
      * Device statuses only reflect whether each stream is currently published. A null
      * roomCustomInfo becomes an empty map.
      */
+    @JvmStatic
     fun toRoomParticipant(
         userInfo: TUIRoomDefine.UserInfo,
         participantStatus: RoomParticipantStatus
@@ -112,8 +113,8 @@ object RoomMappers {
     }
 
     fun TUIRoomDefine.Role.toParticipantRole(): ParticipantRole = when (this) {
-        TUIRoomDefine.Role.OWNER -> ParticipantRole.OWNER
-        TUIRoomDefine.Role.ADMIN -> ParticipantRole.ADMIN
+        TUIRoomDefine.Role.ROOM_OWNER -> ParticipantRole.OWNER
+        TUIRoomDefine.Role.MANAGER -> ParticipantRole.ADMIN
         TUIRoomDefine.Role.GENERAL_USER -> ParticipantRole.GENERAL_USER
     }
 
@@ -140,20 +141,21 @@ object RoomMappers {
                 else -> RoomStatus.SCHEDULED
             }
         ).copy(
-            scheduleStartTime = scheduleStartTime,
-            scheduleEndTime = scheduleEndTime,
-            reminderSecondsBeforeStart = reminderSecondsBeforeStart,
+            scheduledStartTime = scheduleStartTime,
+            scheduledEndTime = scheduleEndTime,
+            startReminderInSeconds = reminderSecondsBeforeStart,
         )
     }
 
     /**
      * The caller supplies the status, and the engine room fields are copied as they are.
      */
+    @JvmStatic
     fun TUIRoomDefine.RoomInfo.toRoomInfoWithStatus(roomStatus: RoomStatus): RoomInfo {
         return RoomInfo(
             roomID = this.roomId,
             roomName = this.name,
-            owner = RoomUser(
+            roomOwner = RoomUser(
                 userID = this.ownerId,
                 userName = this.ownerName,
                 avatarURL = this.ownerAvatarUrl,
@@ -162,10 +164,10 @@ object RoomMappers {
             createTime = this.createTime,
             roomStatus = roomStatus,
             password = this.password,
-            isMicrophoneDisableForAllUser = this.isMicrophoneDisableForAllUser,
-            isCameraDisableForAllUser = this.isCameraDisableForAllUser,
-            isMessageDisableForAllUser = this.isMessageDisableForAllUser,
-            isScreenShareDisableForAllUser = this.isScreenShareDisableForAllUser,
+            isAllMicrophoneDisabled = this.isMicrophoneDisableForAllUser,
+            isAllCameraDisabled = this.isCameraDisableForAllUser,
+            isAllMessageDisabled = this.isMessageDisableForAllUser,
+            isAllScreenShareDisabled = this.isScreenShareDisableForAllUser,
         )
     }
 
@@ -201,9 +203,9 @@ object RoomMappers {
      */
     fun TUIConferenceInvitationManager.Invitation.toRoomCall(): RoomCall {
         return RoomCall(
-            inviter = toRoomUser(this.inviter),
-            invitee = toRoomUser(this.invitee),
-            callStatus = when (this.status) {
+            caller = toRoomUser(this.inviter),
+            callee = toRoomUser(this.invitee),
+            status = when (this.status) {
                 TUIConferenceInvitationManager.InvitationStatus.CALLING -> RoomCallStatus.CALLING
                 TUIConferenceInvitationManager.InvitationStatus.TIMEOUT -> RoomCallStatus.TIMEOUT
                 TUIConferenceInvitationManager.InvitationStatus.REJECTED -> RoomCallStatus.REJECTED
@@ -211,4 +213,24 @@ object RoomMappers {
             }
         )
     }
+
+    // Callers use both the plain-function and the extension form of these mappers.
+    @JvmName("roomUserOf")
+    fun TUIRoomDefine.UserInfo.toRoomUser(): RoomUser = toRoomUser(this)
+    @JvmName("participantOf")
+    fun TUIRoomDefine.UserInfo.toRoomParticipant(participantStatus: RoomParticipantStatus): RoomParticipant =
+        toRoomParticipant(this, participantStatus)
+    @JvmName("invitedParticipantOf")
+    fun TUIRoomDefine.UserInfo.toInvitedRoomParticipant(
+        invitationStatus: TUIConferenceInvitationManager.InvitationStatus
+    ): RoomParticipant = toInvitedRoomParticipant(this, invitationStatus)
+    @JvmName("deviceRequestInfoOf")
+    fun TUIRoomDefine.Request.toDeviceRequestInfo(): DeviceRequestInfo = toDeviceRequestInfo(this)
+    @JvmName("roomInfoOf")
+    fun toRoomInfoWithStatus(roomInfo: TUIRoomDefine.RoomInfo, roomStatus: RoomStatus): RoomInfo =
+        roomInfo.toRoomInfoWithStatus(roomStatus)
+    @JvmName("roomInfoOf")
+    fun toRoomInfo(conferenceInfo: TUIConferenceListManager.ConferenceInfo): RoomInfo = conferenceInfo.toRoomInfo()
+    @JvmName("roomCallOf")
+    fun toRoomCall(invitation: TUIConferenceInvitationManager.Invitation): RoomCall = invitation.toRoomCall()
 }

@@ -16,24 +16,27 @@ import io.trtc.tuikit.atomicxcore.api.device.NetworkQuality
 import io.trtc.tuikit.atomicxcore.api.room.ParticipantRole
 import io.trtc.tuikit.atomicxcore.api.room.RoomParticipantStatus
 import io.trtc.tuikit.atomicxcore.api.room.RoomUser
+import io.trtc.tuikit.atomicxcore.impl.room.RoomMappers.toParticipantRole
+import io.trtc.tuikit.atomicxcore.impl.room.RoomMappers.toRoomParticipant
+import io.trtc.tuikit.atomicxcore.impl.room.RoomMappers.toRoomUser
 import kotlinx.coroutines.flow.update
 
 /**
  * Turns engine room callbacks into updates on the participant store and into events for listeners.
- * All dispatches go through store.roomEventDispatcher.
+ * All dispatches go through store.listenerRegistry.
  */
 internal class RoomObserver(
     private val store: RoomParticipantStoreImpl,
 ) : TUIRoomObserver() {
 
     override fun onAllUserCameraDisableChanged(roomId: String, disable: Boolean) {
-        store.roomEventDispatcher.dispatch(
+        store.listenerRegistry.dispatch(
             CameraAllDevicesDisabledNotifier(disable, store),
         )
     }
 
     override fun onAllUserMicrophoneDisableChanged(roomId: String, disable: Boolean) {
-        store.roomEventDispatcher.dispatch(
+        store.listenerRegistry.dispatch(
             MicrophoneAllDevicesDisabledNotifier(disable, store),
         )
     }
@@ -43,17 +46,17 @@ internal class RoomObserver(
      * released.
      */
     override fun onKickedOutOfRoom(roomId: String, reason: KickedOutOfRoomReason, message: String) {
-        store.roomEventDispatcher.dispatch(
+        store.listenerRegistry.dispatch(
             KickedFromRoomNotifier(reason, message),
         )
-        RoomSessionRegistry.instance.releaseRoomCache(roomId)
+        RoomSessionRegistry.getInstance().release(roomId)
     }
 
     override fun onRemoteUserEnterRoom(roomId: String, userInfo: UserInfo) {
         // The participant is written to the store as IN_ROOM before the join is dispatched. A
         // repeat enter for the same user goes through upsert rather than a blind add.
         store.upsertParticipant(userInfo.toRoomParticipant(RoomParticipantStatus.IN_ROOM))
-        store.roomEventDispatcher.dispatch(
+        store.listenerRegistry.dispatch(
             ParticipantJoinedNotifier(userInfo),
         )
     }
@@ -74,7 +77,7 @@ internal class RoomObserver(
         if (store.screenShareParticipantFlow.value?.userID == userId) {
             store.screenShareParticipantFlow.value = null
         }
-        store.roomEventDispatcher.dispatch(
+        store.listenerRegistry.dispatch(
             ParticipantLeftNotifier(userInfo),
         )
     }
@@ -109,9 +112,9 @@ internal class RoomObserver(
         store.networkQualities.update {
             qualityList.mapValues { (_, tuiNetworkInfo) ->
                 NetworkInfo(
-                    userId = tuiNetworkInfo.userId ?: "",
+                    tuiNetworkInfo.userId ?: "",
                     // Map the engine's quality level onto the public enum
-                    quality = when (tuiNetworkInfo.quality) {
+                    when (tuiNetworkInfo.quality) {
                         TUICommonDefine.NetworkQuality.UNKNOWN -> NetworkQuality.UNKNOWN
                         TUICommonDefine.NetworkQuality.EXCELLENT -> NetworkQuality.EXCELLENT
                         TUICommonDefine.NetworkQuality.GOOD -> NetworkQuality.GOOD
@@ -120,9 +123,9 @@ internal class RoomObserver(
                         TUICommonDefine.NetworkQuality.VERY_BAD -> NetworkQuality.VERY_BAD
                         TUICommonDefine.NetworkQuality.DOWN -> NetworkQuality.DOWN
                     },
-                    upLoss = tuiNetworkInfo.upLoss,
-                    downLoss = tuiNetworkInfo.downLoss,
-                    delay = tuiNetworkInfo.delay,
+                    tuiNetworkInfo.upLoss,
+                    tuiNetworkInfo.downLoss,
+                    tuiNetworkInfo.delay,
                 )
             }.toMutableMap()
         }
@@ -150,7 +153,7 @@ internal class RoomObserver(
                 // event.
                 when (updatedParticipant.role) {
                     ParticipantRole.ADMIN -> {
-                        store.roomEventDispatcher.dispatch(
+                        store.listenerRegistry.dispatch(
                             AdminSetNotifier(operateUser),
                         )
                     }
@@ -158,7 +161,7 @@ internal class RoomObserver(
                         // This reads the role captured before the upsert, so it sees the previous
                         // value.
                         if (oldParticipant.role == ParticipantRole.ADMIN) {
-                            store.roomEventDispatcher.dispatch(
+                            store.listenerRegistry.dispatch(
                                 AdminRevokedNotifier(operateUser),
                             )
                         }
@@ -184,13 +187,13 @@ internal class RoomObserver(
         when (request.requestAction) {
             RequestAction.REQUEST_TO_OPEN_REMOTE_CAMERA -> {
                 store.deviceRequestRegistry.addRequest(DeviceType.CAMERA, request)
-                store.roomEventDispatcher.dispatch(
+                store.listenerRegistry.dispatch(
                     DeviceRequestReceivedDispatch(request),
                 )
             }
             RequestAction.REQUEST_TO_OPEN_REMOTE_MICROPHONE -> {
                 store.deviceRequestRegistry.addRequest(DeviceType.MICROPHONE, request)
-                store.roomEventDispatcher.dispatch(
+                store.listenerRegistry.dispatch(
                     DeviceRequestReceivedDispatcher(request),
                 )
             }
@@ -202,10 +205,10 @@ internal class RoomObserver(
                 // a pending microphone one from the same sender, and a repeat for the same device
                 // replaces the earlier request.
                 val entry = registry.invitations[userId] ?: UserDeviceRequests(userId, emptyMap())
-                val requests = entry.requests.toMutableMap()
+                val requests = entry.deviceRequests.toMutableMap()
                 requests[DeviceType.CAMERA] = request
                 registry.invitations[userId] = UserDeviceRequests(entry.userId, requests)
-                store.roomEventDispatcher.dispatch(
+                store.listenerRegistry.dispatch(
                     DeviceInvitationReceivedDispatch(request),
                 )
             }
@@ -214,26 +217,26 @@ internal class RoomObserver(
                 val registry = store.deviceRequestRegistry
                 val userId = request.fromUser.userId
                 val entry = registry.invitations[userId] ?: UserDeviceRequests(userId, emptyMap())
-                val requests = entry.requests.toMutableMap()
+                val requests = entry.deviceRequests.toMutableMap()
                 requests[DeviceType.MICROPHONE] = request
                 registry.invitations[userId] = UserDeviceRequests(entry.userId, requests)
-                store.roomEventDispatcher.dispatch(
+                store.listenerRegistry.dispatch(
                     DeviceInvitationReceivedDispatcher(request),
                 )
             }
             RequestAction.DISABLE_OTHER_USER_MICROPHONE -> {
-                store.roomEventDispatcher.dispatch(
+                store.listenerRegistry.dispatch(
                     ParticipantMicrophoneClosedDispatch(request),
                 )
             }
             RequestAction.DISABLE_OTHER_USER_CAMERA -> {
-                store.roomEventDispatcher.dispatch(
+                store.listenerRegistry.dispatch(
                     ParticipantCameraClosedDispatch(request),
                 )
             }
             RequestAction.DISABLE_OTHER_USER_SCREEN_SHARE -> {
                 // The screen share closure is reported against the sender's RoomUser.
-                store.roomEventDispatcher.dispatch {
+                store.listenerRegistry.dispatch {
                     onParticipantDeviceClosed(DeviceType.SCREEN_SHARE, request.fromUser.toRoomUser())
                 }
             }
@@ -247,25 +250,25 @@ internal class RoomObserver(
         when (request.requestAction) {
             RequestAction.REQUEST_TO_OPEN_REMOTE_CAMERA -> {
                 store.deviceRequestRegistry.removeRequest(DeviceType.CAMERA, request.fromUser.userId)
-                store.roomEventDispatcher.dispatch(
+                store.listenerRegistry.dispatch(
                     DeviceRequestCancelledCallback(request),
                 )
             }
             RequestAction.REQUEST_TO_OPEN_REMOTE_MICROPHONE -> {
                 store.deviceRequestRegistry.removeRequest(DeviceType.MICROPHONE, request.fromUser.userId)
-                store.roomEventDispatcher.dispatch(
+                store.listenerRegistry.dispatch(
                     DeviceRequestCancelledNotifier(request),
                 )
             }
             RequestAction.REQUEST_REMOTE_USER_TO_OPEN_CAMERA -> {
                 store.deviceRequestRegistry.removeInvitation(request.fromUser.userId, DeviceType.CAMERA)
-                store.roomEventDispatcher.dispatch(
+                store.listenerRegistry.dispatch(
                     DeviceInvitationCancelledNotifier(request),
                 )
             }
             RequestAction.REQUEST_REMOTE_USER_TO_OPEN_MICROPHONE -> {
                 store.deviceRequestRegistry.removeInvitation(request.fromUser.userId, DeviceType.MICROPHONE)
-                store.roomEventDispatcher.dispatch(
+                store.listenerRegistry.dispatch(
                     DeviceInvitationCancelledCallback(request),
                 )
             }
@@ -279,13 +282,13 @@ internal class RoomObserver(
         when (request.requestAction) {
             RequestAction.REQUEST_TO_OPEN_REMOTE_CAMERA -> {
                 store.deviceRequestRegistry.removeRequest(DeviceType.CAMERA, request.fromUser.userId)
-                store.roomEventDispatcher.dispatch(
+                store.listenerRegistry.dispatch(
                     DeviceRequestProcessedDispatch(request, operateUser),
                 )
             }
             RequestAction.REQUEST_TO_OPEN_REMOTE_MICROPHONE -> {
                 store.deviceRequestRegistry.removeRequest(DeviceType.MICROPHONE, request.fromUser.userId)
-                store.roomEventDispatcher.dispatch(
+                store.listenerRegistry.dispatch(
                     DeviceRequestProcessedDispatcher(request, operateUser),
                 )
             }
@@ -294,25 +297,25 @@ internal class RoomObserver(
     }
 
     override fun onSendMessageForUserDisableChanged(roomId: String, userId: String, isDisable: Boolean) {
-        store.roomEventDispatcher.dispatch {
+        store.listenerRegistry.dispatch {
             // The check runs inside the dispatched block, so only the local user's listeners are
             // told, and only when the change targets them. The room info passed along is whatever
             // the cache holds when the block runs.
             if (TUIRoomEngine.getSelfInfo().userId == userId) {
-                onUserMessageDisabled(isDisable, store.participantCache.roomInfo)
+                onUserMessageDisabled(isDisable, store.participantCache.roomUser)
             }
         }
     }
 
     override fun onSendMessageForAllUserDisableChanged(roomId: String, isDisable: Boolean) {
-        store.roomEventDispatcher.dispatch {
-            onAllMessagesDisabled(isDisable, store.participantCache.roomInfo)
+        store.listenerRegistry.dispatch {
+            onAllMessagesDisabled(isDisable, store.participantCache.roomUser)
         }
     }
 
     override fun onScreenShareForAllUserDisableChanged(roomId: String, isDisable: Boolean) {
-        store.roomEventDispatcher.dispatch {
-            onAllDevicesDisabled(DeviceType.SCREEN_SHARE, isDisable, store.participantCache.roomInfo)
+        store.listenerRegistry.dispatch {
+            onAllDevicesDisabled(DeviceType.SCREEN_SHARE, isDisable, store.participantCache.roomUser)
         }
     }
 }

@@ -7,7 +7,8 @@ import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
 import com.tencent.cloud.tuikit.engine.room.TUIRoomEngine
 import io.trtc.tuikit.atomicxcore.api.CompletionHandler
 import io.trtc.tuikit.atomicxcore.api.ListResultCompletionHandler
-import io.trtc.tuikit.atomicxcore.api.device.DeviceRequestInfo
+import io.trtc.tuikit.atomicxcore.api.room.DeviceRequestInfo
+import io.trtc.tuikit.atomicxcore.api.device.NetworkInfo
 import io.trtc.tuikit.atomicxcore.api.device.DeviceType
 import io.trtc.tuikit.atomicxcore.api.room.RoomInfo
 import io.trtc.tuikit.atomicxcore.api.room.RoomParticipant
@@ -19,6 +20,11 @@ import io.trtc.tuikit.atomicxcore.api.device.DeviceStatus
 import io.trtc.tuikit.atomicxcore.impl.common.ActionCallbackHandler
 import io.trtc.tuikit.atomicxcore.impl.common.WeakListenerList
 import io.trtc.tuikit.atomicxcore.impl.room.log.RoomLogger
+import io.trtc.tuikit.atomicxcore.impl.room.RoomMappers.toDeviceRequestInfo
+import io.trtc.tuikit.atomicxcore.impl.room.RoomMappers.toDeviceStatus
+import io.trtc.tuikit.atomicxcore.impl.room.RoomMappers.toInvitedRoomParticipant
+import io.trtc.tuikit.atomicxcore.impl.room.RoomMappers.toMediaDevice
+import io.trtc.tuikit.atomicxcore.impl.room.RoomMappers.toRoomParticipant
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,17 +40,17 @@ import kotlinx.coroutines.launch
 internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore(), DeviceRequestApi {
 
     private val roomEngine = TUIRoomEngine.sharedInstance()
-    private val participantListFlow = MutableStateFlow(emptyList<RoomParticipant>())
-    private val nextSequenceFlow = MutableStateFlow("")
-    private val cameraOnParticipantsFlow = MutableStateFlow(emptyList<RoomParticipant>())
-    private val screenShareParticipantFlow = MutableStateFlow<RoomParticipant?>(null)
-    private val requestsFlow = MutableStateFlow(emptyList<TUIRoomDefine.Request>())
+    internal val participantListFlow = MutableStateFlow(emptyList<RoomParticipant>())
+    internal val nextSequenceFlow = MutableStateFlow("")
+    internal val cameraOnParticipantsFlow = MutableStateFlow(emptyList<RoomParticipant>())
+    internal val screenShareParticipantFlow = MutableStateFlow<RoomParticipant?>(null)
+    private val requestsFlow = MutableStateFlow(emptyList<DeviceRequestInfo>())
     private val requestInfosFlow = MutableStateFlow(emptyList<DeviceRequestInfo>())
-    private val notInRoomParticipantsFlow = MutableStateFlow(emptyList<RoomParticipant>())
-    private val requestMapFlow = MutableStateFlow(LinkedHashMap<String, UserDeviceRequests>())
-    private val invitationMapFlow = MutableStateFlow(LinkedHashMap<String, UserDeviceRequests>())
+    internal val notInRoomParticipantsFlow = MutableStateFlow(emptyList<RoomParticipant>())
+    internal val audioVolumes = MutableStateFlow(emptyMap<String, Int>())
+    internal val networkQualities = MutableStateFlow(emptyMap<String, NetworkInfo>())
     private val selfParticipantFlow = MutableStateFlow(RoomParticipant())
-    private val logger = RoomLogger("RoomParticipantStoreImpl")
+    @JvmField internal val logger = RoomLogger("RoomParticipantStoreImpl")
     /**
      * Stop threshold for following user-list pages on a fresh fetch. A whole page is added before
      * the check, so the total can pass it: 250 cached plus a page of 100 ends the loop at 350.
@@ -60,20 +66,20 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
     internal var requestLimited = false
     internal var initialized = false
     internal var roomInfo: RoomInfo? = null
-    private val inRoomParticipants = linkedMapOf<String, RoomParticipant>()
-    private val invitationParticipants = linkedMapOf<String, RoomParticipant>()
-    private val scheduledParticipants = linkedMapOf<String, RoomParticipant>()
+    internal val inRoomParticipants = linkedMapOf<String, RoomParticipant>()
+    internal val invitationParticipants = linkedMapOf<String, RoomParticipant>()
+    internal val scheduledParticipants = linkedMapOf<String, RoomParticipant>()
     /**
      * Coroutines run on the main dispatcher. suspendCoroutine resumes through it, so the fetch
      * loops touch the maps on the main thread.
      */
     private val scope = CoroutineScope(Dispatchers.Main)
-    private val participantCache = RoomOwner()
-    private val listenerRegistry = WeakListenerList<RoomParticipantListener>()
+    internal val participantCache = RoomOwner()
+    internal val listenerRegistry = WeakListenerList<RoomParticipantListener>()
     private val participantMonitor = RoomObserver(this)
     private val participantSyncer = ConferenceListObserver2(this, roomId)
     private val invitationSyncer = InvitationObserver(this, roomId)
-    private val deviceRequestRegistry = DeviceRequestStore(requestsFlow, requestInfosFlow)
+    internal val deviceRequestRegistry = DeviceRequestStore(requestsFlow, requestInfosFlow)
     private val conferenceListManager =
         roomEngine.getExtension(TUICommonDefine.ExtensionType.CONFERENCE_LIST_MANAGER)
                 as TUIConferenceListManager
@@ -88,8 +94,8 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
         screenShareParticipantFlow.asStateFlow(),
         requestsFlow.asStateFlow(),
         requestInfosFlow.asStateFlow(),
-        requestMapFlow.asStateFlow(),
-        invitationMapFlow.asStateFlow(),
+        audioVolumes.asStateFlow(),
+        networkQualities.asStateFlow(),
         notInRoomParticipantsFlow.asStateFlow(),
         selfParticipantFlow.asStateFlow(),
     )
@@ -100,7 +106,7 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
     override fun removeRoomParticipantListener(listener: RoomParticipantListener) =
         listenerRegistry.removeListener(listener)
 
-    override fun getParticipantList(cursor: String, completion: ListResultCompletionHandler?) {
+    override fun getParticipantList(cursor: String, completion: ListResultCompletionHandler<RoomParticipant>?) {
         val currentRoomId = roomInfo?.roomID
         // A null roomInfo or an empty roomID both count as not being in the room.
         if (currentRoomId.isNullOrEmpty()) {
@@ -128,16 +134,16 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
                 fetchInvitations(currentRoomId)
                 // Listeners and the engine observer are registered only after the initial lists
                 // are loaded.
-                conferenceListManager.addConferenceListListener(participantSyncer)
-                conferenceInvitationManager.addConferenceInvitationListener(invitationSyncer)
+                conferenceListManager.addObserver(participantSyncer)
+                conferenceInvitationManager.addObserver(invitationSyncer)
                 refreshNotInRoomParticipants()
-                roomEngine.addRoomEngineObserver(participantMonitor)
+                roomEngine.addObserver(participantMonitor)
             } else {
                 fetchInRoomUsers(cursor)
             }
             // The completion gets the list snapshot taken when it runs, on the main thread.
             launch(Dispatchers.Main) {
-                completion?.onSuccess(participantListFlow.value)
+                completion?.onSuccess(participantListFlow.value, nextSequenceFlow.value)
             }
         }
     }
@@ -208,12 +214,12 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
         )
         // Requests are kept per user and then per device. A new invite for the same device
         // replaces the stored request in the map.
-        val existing = deviceRequestRegistry.sentInvitations[userId]
+        val existing = deviceRequestRegistry.requestsBySender[userId]
             ?: UserDeviceRequests(userId, emptyMap())
         // UserDeviceRequests is rebuilt with a new map rather than mutated in place.
-        val requests = existing.requests.toMutableMap()
+        val requests = existing.deviceRequests.toMutableMap()
         requests[device] = request
-        deviceRequestRegistry.sentInvitations[userId] = UserDeviceRequests(existing.userId, requests)
+        deviceRequestRegistry.requestsBySender[userId] = UserDeviceRequests(existing.userId, requests)
         // Each invite appends one entry to requestInfosFlow, even when it replaced an earlier
         // request in the map.
         deviceRequestRegistry.requestInfosFlow.update { it + request.toDeviceRequestInfo() }
@@ -227,7 +233,7 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
         )
         // Outgoing requests are keyed by device only, so a later request for the same device
         // replaces the earlier one. cancelOpenDeviceRequest then targets the latest.
-        deviceRequestRegistry.outgoingRequests[device] = request
+        deviceRequestRegistry.userRequestsCache[device] = request
     }
 
     override fun approveOpenDeviceRequest(
@@ -255,7 +261,7 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
     ) = respondToOpenDeviceInvitation(userId, device, false, completion)
 
     override fun cancelOpenDeviceRequest(device: DeviceType, completion: CompletionHandler?) {
-        val requestInfo = deviceRequestRegistry.outgoingRequests[device]
+        val requestInfo = deviceRequestRegistry.userRequestsCache[device]
         // With nothing recorded for this device, the call fails locally and nothing is sent to the
         // engine.
         if (requestInfo == null) {
@@ -274,7 +280,7 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
         device: DeviceType,
         completion: CompletionHandler?
     ) {
-        val invitationRequest = deviceRequestRegistry.getOutgoingInviteRequest(userId, device)
+        val invitationRequest = deviceRequestRegistry.getRequest(userId, device)
         if (invitationRequest == null) {
             logger.log(1, "No invitation is sent")
             completion?.onFailure(TUICommonDefine.Error.FAILED.value, "No invitation is sent")
@@ -294,7 +300,7 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
     ) {
         // An incoming request is found by requester and then device. If either is missing, the
         // call fails without contacting the engine.
-        val request = deviceRequestRegistry.incomingRequests[userId]?.requests?.get(device)
+        val request = deviceRequestRegistry.userRequests[userId]?.deviceRequests?.get(device)
         if (request == null) {
             logger.log(1, "Not receiving requests")
             completion?.onFailure(TUICommonDefine.Error.FAILED.value, "Not receiving requests")
@@ -314,7 +320,7 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
         agree: Boolean,
         completion: CompletionHandler?
     ) {
-        val request = deviceRequestRegistry.receivedInvitations[userId]?.requests?.get(device)
+        val request = deviceRequestRegistry.invitations[userId]?.deviceRequests?.get(device)
         if (request == null) {
             logger.log(1, "Not receiving invitations")
             completion?.onFailure(TUICommonDefine.Error.FAILED.value, "Not receiving invitations")
@@ -333,7 +339,7 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
      * added first, so a user who is both appears once, as the invitee. The shared ID set also
      * drops duplicates.
      */
-    private fun refreshNotInRoomParticipants() {
+    internal fun refreshNotInRoomParticipants() {
         val existing = participantListFlow.value
         val existingIds = mutableSetOf<String>()
         val notInRoom = mutableListOf<RoomParticipant>()
@@ -358,7 +364,7 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
      */
     internal fun upsertParticipant(participant: RoomParticipant) {
         inRoomParticipants[participant.userID] = participant
-        participantListFlow.update(participant, ParticipantUserIdKeySelector)
+        participantListFlow.upsert(participant, ParticipantUserIdKeySelector)
         if (TUIRoomEngine.getSelfInfo().userId == participant.userID) {
             selfParticipantFlow.update {
                 participant.copy()
@@ -401,7 +407,7 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
         }
     }
 
-    private suspend fun fetchInRoomUsers(cursor: String?) {
+    internal suspend fun fetchInRoomUsers(cursor: String?) {
         // A cursor that is not a number is treated as sequence 0.
         var startSequence = cursor?.toLongOrNull() ?: 0L
         // An empty cursor means a full reload, so the cache is cleared. A non-empty cursor fetches
@@ -445,7 +451,7 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
      * Follows cursor pages until the cursor comes back empty. A userID repeated across pages keeps
      * its first position, but the later entry replaces the stored value.
      */
-    private suspend fun fetchInvitations(roomId: String) {
+    internal suspend fun fetchInvitations(roomId: String) {
         var cursor = ""
         invitationParticipants.clear()
         do {
@@ -470,7 +476,7 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
     /**
      * Same paging rule as fetchInvitations. Entries are stored with SCHEDULED status.
      */
-    private suspend fun fetchScheduledAttendees(roomId: String) {
+    internal suspend fun fetchScheduledAttendees(roomId: String) {
         var cursor = ""
         scheduledParticipants.clear()
         do {
@@ -508,12 +514,12 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
             }
         val normalized = hasDevice.toDeviceStatus()
         when (source) {
-            DeviceKind.CAMERA_DISABLED_CHANGED -> {
+            DeviceKind.VIDEO -> {
                 participant.cameraStatus = normalized
                 if (normalized == DeviceStatus.ON) {
                     // Camera on inserts or replaces the user in the camera-on list. Camera off
                     // removes the user by userID.
-                    cameraOnParticipantsFlow.update(participant, UserIdSelector)
+                    cameraOnParticipantsFlow.upsert(participant, UserIdSelector)
                 } else {
                     cameraOnParticipantsFlow.update { current ->
                         current.filter { it.userID != userId }
@@ -521,7 +527,7 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
                 }
             }
 
-            DeviceKind.MICROPHONE_DISABLED_CHANGED -> participant.microphoneStatus = normalized
+            DeviceKind.AUDIO -> participant.microphoneStatus = normalized
             DeviceKind.SCREEN_SHARE -> {
                 participant.screenShareStatus = normalized
                 if (normalized == DeviceStatus.ON) {

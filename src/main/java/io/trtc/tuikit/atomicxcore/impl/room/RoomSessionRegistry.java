@@ -18,6 +18,10 @@ public final class RoomSessionRegistry {
     public static final Lazy instanceLazy = LazyKt.lazy(ConferenceStoreInitializer.initializer);
     public final ConcurrentHashMap sessionsByRoom = new ConcurrentHashMap<>();
 
+    public static RoomSessionRegistry getInstance() {
+        return (RoomSessionRegistry) instanceLazy.getValue();
+    }
+
     /**
      * Every new instance starts auto login; instanceLazy builds at most one.
      */

@@ -57,13 +57,13 @@ public class ActionDialog implements Func1 {
                 message.setSendStatus(1);
                 // The in-memory message is updated first, so the stored record copies its new
                 // status and time.
-                SmMessageVo vo = ImFacade.smMessages().findByClientId(clientId);
+                SmMessageVo vo = ImFacade.getConnectionManager().findSmMessage(clientId);
                 // With no stored record for this client id, only the in-memory message changes,
                 // but the send still runs.
                 if (vo != null) {
                     vo.setSendStatus(message.getSendStatus());
                     vo.setTimestamp(message.getTime());
-                    ImFacade.smMessages().update(vo, true, true);
+                    ImFacade.getConnectionManager().saveSmMessage(vo, true, true);
                 }
                 sender.sendMessage(clientId);
             }

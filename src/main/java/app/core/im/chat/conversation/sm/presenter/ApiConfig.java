@@ -10,7 +10,7 @@ import com.ralsavex.module.im.vo.chat.adapter.ChatMsgImage;
 import rx.functions.Action1;
 
 /**
- * Action that asks the presenter to refresh an image message. Both the untyped and the typed entry
+ * Action that asks the presenter to move an image message to the end of the list. Both the untyped and the typed entry
  * can be patched.
  */
 @NBSInstrumented
@@ -28,12 +28,12 @@ public class ApiConfig implements Action1 {
             return;
         }
         NBSRunnableInstrumentation.preRunMethod(this);
-        // A value that is not a ChatMsgImage fails the cast. Null reaches refreshMessage as is.
+        // A value that is not a ChatMsgImage fails the cast. Null reaches moveMsgToEnd, which ignores it.
         ChatMsgImage image = (ChatMsgImage) value;
         if (!PatchProxy.proxy(new Object[]{image}, this, changeQuickRedirect, false, 58834,
                 new Class[]{ChatMsgImage.class}, Void.TYPE).isSupported) {
             NBSRunnableInstrumentation.preRunMethod(this);
-            ChatSmPresenter.refreshMessage(this.repo, image);
+            ChatSmPresenter.moveMsgToEnd(this.repo, image);
             NBSRunnableInstrumentation.sufRunMethod(this);
         }
         NBSRunnableInstrumentation.sufRunMethod(this);

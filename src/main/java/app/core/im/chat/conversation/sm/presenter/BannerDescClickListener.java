@@ -10,7 +10,7 @@ import com.ralsavex.module.im.vo.chat.adapter.ChatMsgBase;
 import rx.functions.Action1;
 
 /**
- * Action that asks the presenter to refresh one chat message. A hot patch can take over either the
+ * Action that asks the presenter to move one chat message to the end of the list. A hot patch can take over either the
  * untyped or the typed entry.
  */
 @NBSInstrumented
@@ -29,12 +29,12 @@ public class BannerDescClickListener implements Action1 {
         }
         NBSRunnableInstrumentation.preRunMethod(this);
         // A value that is not a ChatMsgBase fails here. Null passes the cast and reaches
-        // refreshMessage as is.
+        // moveMsgToEnd, which ignores it.
         ChatMsgBase message = (ChatMsgBase) value;
         if (!PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 58807,
                 new Class[]{ChatMsgBase.class}, Void.TYPE).isSupported) {
             NBSRunnableInstrumentation.preRunMethod(this);
-            ChatSmPresenter.refreshMessage(this.repo, message);
+            ChatSmPresenter.moveMsgToEnd(this.repo, message);
             NBSRunnableInstrumentation.sufRunMethod(this);
         }
         NBSRunnableInstrumentation.sufRunMethod(this);

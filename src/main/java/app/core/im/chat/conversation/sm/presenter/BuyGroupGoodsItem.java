@@ -34,7 +34,7 @@ public class BuyGroupGoodsItem implements Action1 {
             // A null value is ignored, so no write happens.
             if (vo != null) {
                 // Both flags are false here, while the sibling updates of SmMessageVo pass true.
-                ImFacade.messages().updateMessage(vo, false, false);
+                ImFacade.getSessionManager().saveMessage(vo, false, false);
             }
             NBSRunnableInstrumentation.sufRunMethod(this);
         }

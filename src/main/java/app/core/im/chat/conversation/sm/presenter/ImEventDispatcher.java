@@ -10,7 +10,7 @@ import com.ralsavex.module.im.vo.chat.adapter.ChatMsgVideo;
 import rx.functions.Action1;
 
 /**
- * Action that asks the presenter to refresh a video message. A hot patch can take over either the
+ * Action that asks the presenter to move a video message to the end of the list. A hot patch can take over either the
  * untyped or the typed entry.
  */
 @NBSInstrumented
@@ -28,12 +28,12 @@ public class ImEventDispatcher implements Action1 {
             return;
         }
         NBSRunnableInstrumentation.preRunMethod(this);
-        // A value that is not a ChatMsgVideo fails the cast. Null reaches refreshMessage as is.
+        // A value that is not a ChatMsgVideo fails the cast. Null reaches moveMsgToEnd, which ignores it.
         ChatMsgVideo video = (ChatMsgVideo) value;
         if (!PatchProxy.proxy(new Object[]{video}, this, changeQuickRedirect, false, 58861,
                 new Class[]{ChatMsgVideo.class}, Void.TYPE).isSupported) {
             NBSRunnableInstrumentation.preRunMethod(this);
-            ChatSmPresenter.refreshMessage(this.repo, video);
+            ChatSmPresenter.moveMsgToEnd(this.repo, video);
             NBSRunnableInstrumentation.sufRunMethod(this);
         }
         NBSRunnableInstrumentation.sufRunMethod(this);

@@ -63,9 +63,9 @@ public class ImagePresenter implements Func1 {
                 if (!UtilRegistry.strings().isNullOrEmpty(content, false)) {
                     MessageBuilder builder = new MessageBuilder();
                     sender.fillParams(builder);
-                    builder.type = 1;
-                    builder.content = content;
-                    builder.displayContent = content;
+                    // Type 1 (text) is the type buildMessageVo sets by default.
+                    builder.textContent = content;
+                    builder.supportText = content;
                     vo = ImFacade.getConnectionManager().buildSmMessage(builder, true);
                     StringUtils2.attachSender(vo, sender);
                 }

@@ -117,13 +117,13 @@ public class PublishItemModel implements Func1 {
                         if (!PatchProxy.proxy(uploadArgs, compressUploadProxy, uploadRedirect, false, 61160, uploadParamTypes, void.class).isSupported) {
                             ImageUploadTask task = new ImageUploadTask();
                             task.clientId = clientId;
-                            task.path = imgCompressPath;
+                            task.localPath = imgCompressPath;
                             // With no uploader, the task goes straight to the error callback
                             // instead of the queue.
-                            if (compressUploadProxy.uploader == null) {
-                                compressUploadProxy.callback.onError(task);
+                            if (compressUploadProxy.uploadUtil == null) {
+                                compressUploadProxy.fallbackListener.onError(task);
                             } else {
-                                compressUploadProxy.enqueue(task, true, false);
+                                compressUploadProxy.compressAndUpload(task, true, false);
                             }
                         }
                     }
@@ -132,15 +132,15 @@ public class PublishItemModel implements Func1 {
                     // The last flag is the inverse of isOriginal, so it is true only for
                     // non-original images.
                     ChatImageUploadProxy2.getInstance()
-                            .uploadImage(clientId, image.getTargetUid(), image.getImgSourcePath(), true, !image.isOriginal());
+                            .enqueue(clientId, image.getTargetUid(), image.getImgSourcePath(), true, !image.isOriginal());
                 }
                 // Runs for every state, so the stored record always gets the status set above. The
                 // last update flag is false here, while the text resend passes true.
-                SmMessageVo vo = ImFacade.smMessages().findByClientId(clientId);
+                SmMessageVo vo = ImFacade.getConnectionManager().findSmMessage(clientId);
                 if (vo != null) {
                     vo.setSendStatus(image.getSendStatus());
                     vo.setTimestamp(image.getTime());
-                    ImFacade.smMessages().update(vo, true, false);
+                    ImFacade.getConnectionManager().saveSmMessage(vo, true, false);
                 }
             }
             NBSRunnableInstrumentation.sufRunMethod(this);

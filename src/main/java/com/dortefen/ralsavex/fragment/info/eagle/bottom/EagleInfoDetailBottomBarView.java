@@ -173,6 +173,9 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 
 	public AppointmentResultVo.SubscribeSuccAndNoQuaInfo pendingSubscribeInfo;
 
+	// The tip of the last call-phone reply that had one (CallPhoneRoute), shown in the call dialog.
+	public String callPhoneTip;
+
 	/**
 	 * Consumes every message by returning true; nothing here posts to it.
 	 */
@@ -188,6 +191,13 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 			return true;
 		}
 	});
+
+	/**
+	 * Called by the detail page when its view goes away: drops anything still queued on the handler.
+	 */
+	public void release() {
+		handler.removeCallbacksAndMessages(null);
+	}
 
 	public EagleInfoDetailBottomBarView(Context context) {
 		this(context, null);
@@ -217,7 +227,7 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 		// Only the application context is kept; every button is created with it.
 		appContext = context.getApplicationContext();
 		buttonVerticalMarginPx = UtilRegistry.getMathUtil().dp2px(6.0F);
-		iconButtonWidthPx = DraweeImageUtils.rpToPixel01(104, context);
+		iconButtonWidthPx = DraweeImageUtils.rpToPixel(104, context);
 
 		minTextButtonWidthPx = UtilRegistry.getMathUtil().dp2px(120.0F);
 		minWideTextButtonWidthPx = UtilRegistry.getMathUtil().dp2px(172.5F);
@@ -341,7 +351,7 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 						button.setOnButtonClickListener(this);
 						// Exposure data keeps the list index i, not the child index, so skipped
 						// entries leave gaps.
-						ZPMKt.bindZPMData(buttonView, new BottomBarTrackingFunction(this, i, button, vo));
+						ZPMKt.updateZPMParams(buttonView, new BottomBarTrackingFunction(this, i, button, vo));
 						GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "bottomBarItemShow", "type", type,
 								"buttonId", vo.getButtonId(), "style", vo.getStyle(), "text", vo.getText(), "iconUrl",
 								vo.getIconUrl(), "jumpUrl", vo.getJumpUrl(), "isEnabled", vo.getIsEnabled(), "buttonNO",
@@ -371,7 +381,7 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 					if ("0".equals(vo.getRealStyle())) {
 						params = new LinearLayout.LayoutParams(0, -1);
 						params.bottomMargin = params.topMargin = buttonVerticalMarginPx;
-						params.weight = (float) StringNumberUtils.parseNumber(vo.getButtonWidth(), 1.0F);
+						params.weight = (float) StringNumberUtils.parseFloatOr(vo.getButtonWidth(), 1.0F);
 					} else {
 						params = new LinearLayout.LayoutParams(iconButtonWidthPx, -1);
 					}
@@ -609,8 +619,8 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 		}
 		final String targetUidValue = targetUid;
 		HttpRequestBuilder.create()
-				.newRequest(PopElementsRequest.class)
-				.setTargetUid(targetUid)
+				.createDefiner(PopElementsRequest.class)
+				.withTargetUid(targetUid)
 				.send(parentFragment.getCancellable(), new IReqWithEntityCaller<PopElementsWithUserInfo>() {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -655,12 +665,12 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 		}
 		// Requires detailVo, set by bind() just before this is called.
 		InfoDetailBottomBarRequest request = HttpRequestBuilder.create().
-				newRequest(InfoDetailBottomBarRequest.class).
-				setInfoId(detailVo.getInfoId() + "").
-				setMetric(detailVo.getMetric()).
-				setExtraFrom(pageExtraFrom).
-				setFrom(pageFrom).
-				setStyleType("B");
+				createDefiner(InfoDetailBottomBarRequest.class).
+				withInfoId(detailVo.getInfoId() + "").
+				withMetric(detailVo.getMetric()).
+				withActivityFrom(pageExtraFrom).
+				withAdTicket(pageFrom).
+				withIsNineVersion("B");
 		// 收藏实验分组参数
 		PatchProxyResult abResult = PatchProxy.proxy(new Object[]{"D"}, request, InfoDetailBottomBarRequest.changeQuickRedirect, false, 27467, new Class[]{String.class}, InfoDetailBottomBarRequest.class);
 		// A patch may return a replacement request; otherwise the AB parameter is added straight
@@ -673,7 +683,7 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 				entity.addParam("infoDetailCollectedAB", "D");
 			}
 		}
-		request.setExtraArgs(null, null).
+		request.withCoupon(null, null).
 				send(bottomBarRequest, new IReqWithEntityCaller<InfoDetailBottomBarVo>() {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -1048,7 +1058,7 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 			}
 		} else if ("13".equals(type) && !PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 18644, new Class[]{InfoDetailBottomBarButtonVo.class}, Void.TYPE).isSupported) {
 			BottomBarParams bottomBarParams = new BottomBarParams();
-			bottomBarParams.btnGroups = vo.getBtnGroup();
+			bottomBarParams.setButtons(vo.getBtnGroup());
 
 			DialogLauncher launcher = DialogLauncher.create();
 			launcher.token = "EagleInfoDetailBtnGroupDialog";
@@ -1057,7 +1067,7 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 			launcher.params = args;
 			DialogConfig config = new DialogConfig();
 			config.canceledOnTouch = true;
-			config.fullScreen = true;
+			config.fullscreen = true;
 			config.animated = false;
 			config.type = 1;
 			launcher.config = config;
@@ -1087,8 +1097,8 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 			mainButton.setClickEnabled(false);
 		}
 		HttpRequestBuilder.create().
-				newRequest(AddToCartFromDetailRequest.class).
-				setInfo(String.valueOf(detailVo.getInfoId()), detailVo.getMetric()).
+				createDefiner(AddToCartFromDetailRequest.class).
+				withInfoIdAndMetric(String.valueOf(detailVo.getInfoId()), detailVo.getMetric()).
 				send(parentFragment.getCancellable(), new IReqWithEntityCaller<AddInfoToBuyCarVo>() {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -1169,7 +1179,7 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 			case 3:
 				GoodsDetailHelper.instance.openOrderDetailChecked(detailVo.getOrderId(), parentFragment);
 				GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail",
-						"orderDetailClick", "toolBar", AbTestManager.instance.getValue("detail_menu"));
+						"orderDetailClick", "toolBar", AbTestManager.instance.getAbTestValue("detail_menu"));
 				break;
 			default:
 		}
@@ -1203,8 +1213,8 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 		// Busy is cleared on every reply path below.
 		setOnBusy(true);
 		HttpRequestBuilder.create().
-				newRequest(GetPrivatePhoneDialogRequest.class).
-				setTargetUid(String.valueOf(detailVo.getUid())).
+				createDefiner(GetPrivatePhoneDialogRequest.class).
+				setOtherId(String.valueOf(detailVo.getUid())).
 				setInfoId(String.valueOf(detailVo.getInfoId())).
 				send(parentFragment.getCancellable(), new IReqWithEntityCaller<PrivatePhoneDialogVo>() {
 					public static ChangeQuickRedirect changeQuickRedirect;
@@ -1311,7 +1321,7 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 			return;
 		}
 		GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail",
-				"bottomMsgClick", "tooBar", AbTestManager.instance.getValue("detail_menu"));
+				"bottomMsgClick", "tooBar", AbTestManager.instance.getAbTestValue("detail_menu"));
 		showCommentDialog();
 	}
 
@@ -1350,16 +1360,16 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 					return;
 				}
 				final FavoriteEvent event = new FavoriteEvent();
-				// Overflow is sent both on the event and as the "isoverflow" request parameter;
+				// Overflow is sent both on the event (position) and as the "isoverflow" request parameter;
 				// keep them equal.
-				event.isOverflow = 1;
+				event.position = 1;
 				event.setRequestQueue(parentFragment.getRequestQueue());
 				event.setCallBack(this);
 				HashMap<String, String> params = new HashMap<>();
 				String infoId = String.valueOf(detailVo.getInfoId());
 				params.put("infoId", infoId);
 				params.put("reqUid", LoginInfo.getInstance().getUid());
-				params.put("isoverflow", String.valueOf(event.isOverflow));
+				params.put("isoverflow", String.valueOf(event.position));
 				if (!TextUtils.isEmpty(detailVo.getExtraParam())) {
 					params.put("extraparam", detailVo.getExtraParam());
 				}
@@ -1523,7 +1533,7 @@ public class EagleInfoDetailBottomBarView extends LinearLayout implements OnButt
 
 			// The notification permission dialog follows only a clean success (code 0).
 			if (event.getErrCode() == 0 && getActivity() != null) {
-				GrantNotificationPermissionManager.showGrantDialog(getActivity().getSupportFragmentManager(), "infoDetailWantClick", StaticConfigDataUtils.instance.getStaticConfig().notificationDialog);
+				GrantNotificationPermissionManager.showGrantDialog(getActivity().getSupportFragmentManager(), "infoDetailWantClick", StaticConfigDataUtils.INSTANCE.getStaticConfigVo().notificationDialog);
 			}
 
 			FavoriteObject favorite = event.favorite;

@@ -19,7 +19,7 @@ import app.util.GoodsDetailHelper
 /**
  * Carbon-score section. Its viewModel is shared across the hosting activity.
  */
-class EagleInfoDetailCarbonFragment : EagleInfoDetailFragment() {
+class EagleInfoDetailCarbonFragment : EagleInfoDetailFragment<ViewDataBinding>() {
     @JvmField
     var carbonLayout: ZZLinearLayout? = null
 
@@ -37,9 +37,9 @@ class EagleInfoDetailCarbonFragment : EagleInfoDetailFragment() {
         carbonLayout?.setOnClickListener(CarbonFragmentClickListener(this))
         carbonImage = v.findViewById(R.id.ut)
         carbonScoreText = v.findViewById(R.id.uv)
-        carbonScoreText?.setText(viewModel?.getCarbonScoreText())
+        carbonScoreText?.setText(viewModel?.carbonScoreText)
         if (carbonImage != null) {
-            carbonImage?.setImageURI(UIImageUtils.getImageUrl(viewModel?.getPicUrl(), 0))
+            carbonImage?.setImageURI(UIImageUtils.getImageUrl(viewModel?.picUrl, 0))
         }
     }
 
@@ -50,8 +50,8 @@ class EagleInfoDetailCarbonFragment : EagleInfoDetailFragment() {
     override fun onExtraVoChanged(extraVo: InfoDetailExtraVo) {
         super.onExtraVoChanged(extraVo)
         viewModel?.setInfoExtra(extraVo)
-        carbonScoreText?.setText(viewModel?.getCarbonScoreText())
-        carbonImage?.setImageURI(UIImageUtils.getImageUrl(viewModel?.getPicUrl(), 0))
+        carbonScoreText?.setText(viewModel?.carbonScoreText)
+        carbonImage?.setImageURI(UIImageUtils.getImageUrl(viewModel?.picUrl, 0))
     }
 
     // Shows the section only when the goods carry a carbon score
@@ -68,8 +68,8 @@ class EagleInfoDetailCarbonFragment : EagleInfoDetailFragment() {
     }
 
     override fun onBindViewHolder(view: View) {
-        carbonScoreText?.setText(viewModel?.getCarbonScoreText())
-        carbonImage?.setImageURI(UIImageUtils.getImageUrl(viewModel?.getPicUrl(), 0))
+        carbonScoreText?.setText(viewModel?.carbonScoreText)
+        carbonImage?.setImageURI(UIImageUtils.getImageUrl(viewModel?.picUrl, 0))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,10 +83,10 @@ class EagleInfoDetailCarbonFragment : EagleInfoDetailFragment() {
         }
         // Tied to the parent fragment's lifecycle. Every emission logs a click, and the value
         // itself is ignored.
-        viewModel?.getCarbonItemClickLiveData()?.observe(getParentFragment()) { showResult -> GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "carbonScoreViewClick") }
+        viewModel?.carbonItemClickLiveData?.observe(getParentFragment()) { showResult -> GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "carbonScoreViewClick") }
     }
 
-    override fun refreshArguments(vararg arguments: Any) {
+    override fun refreshArguments(vararg arguments: Any?) {
         super.refreshArguments(*arguments)
         // Re-checks the score only when needsRefresh is set.
         if (needsRefresh) {
@@ -94,8 +94,7 @@ class EagleInfoDetailCarbonFragment : EagleInfoDetailFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fq
+    override fun getLayoutId(): Int = R.layout.fq
 
     override fun isChildNecessary(): Boolean {
         return true

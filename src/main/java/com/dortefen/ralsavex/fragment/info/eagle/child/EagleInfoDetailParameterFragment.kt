@@ -19,7 +19,7 @@ import com.dortefen.ralsavex.vo.info.InfoParamsVo
 /**
  * Detail section that lists the item's parameters in one horizontal row.
  */
-class EagleInfoDetailParameterFragment : EagleInfoDetailFragment() {
+class EagleInfoDetailParameterFragment : EagleInfoDetailFragment<ViewDataBinding>() {
     private lateinit var container: RecyclerView
 
     override fun getLayoutId(): Int {
@@ -30,7 +30,7 @@ class EagleInfoDetailParameterFragment : EagleInfoDetailFragment() {
         return false
     }
 
-    override fun bindView(binding: ViewDataBinding?, view: View) {
+    override fun bindView(binding: ViewDataBinding, view: View) {
         // When a patch reports the call as supported, it has handled the call and the body below
         // is skipped. Every method here opens with the same check.
         if (PatchProxy.proxy(

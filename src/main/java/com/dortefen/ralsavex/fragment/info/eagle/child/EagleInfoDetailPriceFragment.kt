@@ -48,7 +48,7 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 import app.request.goods.FavoriteEvent
-import lib.app.base.event.goods.GoodsInfoReloadEvent
+import app.request.goods.BaseGoodsEvent
 import app.request.goods.PriceChangeEvent
 import app.request.goods.ReportInfoEvent
 import app.request.goods.SimpleEvent
@@ -61,9 +61,9 @@ import app.util.AppHelper
 import app.util.CountdownTimer
 import app.util.GoodsDetailHelper
 import app.util.PriceFormatter
-import lib.app.base.utils.TextHelper
-import lib.module.common.openUrl
-import lib.module.common.setImageDefaults
+import app.util.TextEmptyChecker
+import app.support.UrlOpener
+import app.support.setImageDefaults
 import notification.permission.GrantNotificationPermissionManager
 import app.router.RouteHelper
 import app.resources.dimen.DimenUtil
@@ -78,7 +78,7 @@ import java.util.Locale
  * and a second-seckill banner with a countdown. It registers with EventProxy in onCreate and
  * unregisters in onDestroy.
  */
-class EagleInfoDetailPriceFragment : EagleInfoDetailFragment(), View.OnClickListener, IEventCallBack, MenuModuleCallBack {
+class EagleInfoDetailPriceFragment : EagleInfoDetailFragment<ViewDataBinding>(), View.OnClickListener, IEventCallBack, MenuModuleCallBack {
 
     private var rootLayout: ConstraintLayout? = null
     private var collectLayout: ZZLinearLayout? = null
@@ -129,7 +129,7 @@ class EagleInfoDetailPriceFragment : EagleInfoDetailFragment(), View.OnClickList
                     if (binding != null && button != null) {
                         binding.actionButton.setOnClickListener {
                             button.jumpUrl?.let { jump ->
-                                openUrl(jump, binding.root.context)
+                                UrlOpener.openUrl(jump, binding.root.context)
                             }
                         }
                         binding.actionButtonIcon.setImageDefaults(button.iconUrl)
@@ -140,7 +140,7 @@ class EagleInfoDetailPriceFragment : EagleInfoDetailFragment(), View.OnClickList
         }
     }
 
-    override fun bindView(binding: ViewDataBinding?, view: View) {
+    override fun bindView(binding: ViewDataBinding, view: View) {
         val priceBinding = binding as AdapterEagleInfoDetailPriceBinding
         priceBinding.run {
             infoDetailVo?.let { vo ->
@@ -251,7 +251,7 @@ class EagleInfoDetailPriceFragment : EagleInfoDetailFragment(), View.OnClickList
             val info = infoDetailVo!!
             val seckill = info.secKill
             secKillLayout!!.background = seckill.background
-            secKillLayout!!.setRoundLayoutRadius(UtilRegistry.getMathUtil().dp2px(6.0f))
+            secKillLayout!!.setRoundLayoutRadius(UtilRegistry.getMathUtil().dp2px(6.0f).toFloat())
             //背景
             if (TextUtils.isEmpty(seckill.bgImage)) {
                 bgImageView!!.visibility = View.GONE
@@ -299,10 +299,10 @@ class EagleInfoDetailPriceFragment : EagleInfoDetailFragment(), View.OnClickList
      * Null, empty and "0" all count as no price.
      */
     private fun isPriceEmpty(price: String?): Boolean {
-        return TextHelper.isNullOrEmptyString(price) || "0" == price
+        return TextEmptyChecker.isNullOrEmptyString(price) || "0" == price
     }
 
-    override fun onExtraVoChanged(vo: InfoDetailExtraVo?) {
+    override fun onExtraVoChanged(vo: InfoDetailExtraVo) {
         // The extraVo field is read here. Deposit info appears only once bindView has assigned
         // depositView.
         extraVo?.let {
@@ -349,8 +349,8 @@ class EagleInfoDetailPriceFragment : EagleInfoDetailFragment(), View.OnClickList
                     return
                 }
                 val favoriteEvent = FavoriteEvent()
-                // The same flag is also sent as the "isoverflow" request parameter.
-                favoriteEvent.isOverflow = 1
+                // position carries the overflow flag, also sent as the "isoverflow" request parameter.
+                favoriteEvent.position = 1
                 if (parentFragment is EagleInfoDetailParentFragment) {
                     favoriteEvent.setRequestQueue(parentFragment.requestQueue)
                 }
@@ -359,13 +359,13 @@ class EagleInfoDetailPriceFragment : EagleInfoDetailFragment(), View.OnClickList
                 val infoId = infoDetailVo!!.infoId.toString()
                 params["infoId"] = infoId
                 params["reqUid"] = LoginInfo.getInstance().getUid()
-                params["isoverflow"] = favoriteEvent.isOverflow.toString()
+                params["isoverflow"] = favoriteEvent.position.toString()
                 if (!TextUtils.isEmpty(infoDetailVo!!.extraParam)) {
                     params["extraparam"] = infoDetailVo!!.extraParam
                 }
                 params["metric"] = infoDetailVo!!.metric
                 favoriteEvent.params = params
-                favoriteEvent.setShareInfo(infoDetailVo!!.shareUrl, infoId, infoDetailVo!!.title, infoDetailVo!!.content, infoDetailVo!!.pics)
+                favoriteEvent.setRefererInfo(infoDetailVo!!.shareUrl, infoId, infoDetailVo!!.title, infoDetailVo!!.content, infoDetailVo!!.pics)
                 EventProxy.postModuleEvent(favoriteEvent)
                 // The parent stays busy until the FavoriteEvent comes back to
                 // eventCallBackMainThread.
@@ -432,12 +432,12 @@ class EagleInfoDetailPriceFragment : EagleInfoDetailFragment(), View.OnClickList
                 if (e.errCode == 0) {
                     // 自动授权推送
                     goodsActivity?.apply {
-                        GrantNotificationPermissionManager.showGrantDialog(supportFragmentManager, "infoDetailWantClick", StaticConfigDataUtils.loadStaticConfig().notificationDialog)
+                        GrantNotificationPermissionManager.showGrantDialog(supportFragmentManager, "infoDetailWantClick", StaticConfigDataUtils.INSTANCE.getStaticConfigVo().notificationDialog)
                     }
                     GoodsDetailHelper.trackEagleEvent(goodsActivity, "pageGoodsDetail", "Collection")
                 }
-                // Without a returnBean no PriceChangeEvent is posted.
-                val returnBean = e.returnBean ?: return
+                // Without a favorite reply no PriceChangeEvent is posted.
+                val returnBean = e.favorite ?: return
                 // 需要弹窗时展示选择菜单
                 if (returnBean.isShowPopup == 1) {
                     goodsActivity?.apply {
@@ -471,14 +471,14 @@ class EagleInfoDetailPriceFragment : EagleInfoDetailFragment(), View.OnClickList
     }
 
     /**
-     * The event carries only infoId and the collected flag. This fragment receives it too, in
+     * The event carries only infoId (in price) and the collected flag (in enabled). This fragment receives it too, in
      * onEventMainThread.
      */
     private fun postCollectEvent() {
         if (infoDetailVo != null) {
             val collectEvent = PriceChangeEvent()
-            collectEvent.infoId = infoDetailVo!!.infoId
-            collectEvent.collected = infoDetailVo!!.isCollected
+            collectEvent.price = infoDetailVo!!.infoId
+            collectEvent.enabled = infoDetailVo!!.isCollected
             EventProxy.postEvent(collectEvent)
         }
     }
@@ -517,7 +517,7 @@ class EagleInfoDetailPriceFragment : EagleInfoDetailFragment(), View.OnClickList
      */
     private fun setParentBusy(isBusy: Boolean) {
         if (parentFragment != null) {
-            (parentFragment as EagleInfoDetailParentFragment).onBusy = isBusy
+            (parentFragment as EagleInfoDetailParentFragment).setOnBusy(isBusy)
         }
     }
 
@@ -537,7 +537,7 @@ class EagleInfoDetailPriceFragment : EagleInfoDetailFragment(), View.OnClickList
                 // The request goes out first, then the local state is flipped optimistically:
                 // collecting adds one, uncollecting removes one. The event handlers revert this on
                 // a negative errCode.
-                GoodsDetailHelper.toggleCollectForEagle(infoDetailVo, this, goodsActivity, true)
+                GoodsDetailHelper.instance.toggleCollectForEagle(infoDetailVo, this, goodsActivity, true)
                 if (infoDetailVo!!.isCollected) {
                     infoDetailVo!!.setIsCollected(false)
                     infoDetailVo!!.loverCountMinusOne()
@@ -557,7 +557,7 @@ class EagleInfoDetailPriceFragment : EagleInfoDetailFragment(), View.OnClickList
     fun onEventMainThread(e: PriceChangeEvent?) {
         e?.let {
             infoDetailVo?.run {
-                if (it.infoId == infoId) {
+                if (it.price == infoId) {
                     refreshCollectView()
                 }
             }
@@ -638,7 +638,7 @@ class EagleInfoDetailPriceFragment : EagleInfoDetailFragment(), View.OnClickList
         }
 
         private fun postReloadEvent() {
-            val reloadEvent: CallbackEvent = GoodsInfoReloadEvent()
+            val reloadEvent: CallbackEvent = BaseGoodsEvent()
             // The reload event is tagged with parentPageId.
             reloadEvent.addToken("$parentPageId")
             EventProxy.postEvent(reloadEvent)

@@ -55,7 +55,7 @@ import com.ralsavex.zpm.ClickCommonParams;
 import com.ralsavex.zpm.ZPMManager;
 import com.ralsavex.zpm.explosuregoods.ExposureTracer;
 
-import app.host.core.ImageConfig;
+import app.apibridge.AppConfig;
 import app.event2.EventProxy;
 import app.eagle.comment.RecGoodsAdLoader;
 import app.eagle.detail.top.MimoGameClickListener;
@@ -65,17 +65,17 @@ import app.host.core.util.AdTicketReporter;
 import app.util.AdTraceUtils;
 import app.util.AppHelper;
 import app.util.DisplayUtils;
-import app.host.core.util.LegoUtils;
+import app.main.core.util.LegoUtils;
 import app.util.TextSpanUtils;
 import app.ad.task.AdTaskCache;
 import app.goods.label.SearchResultViewHolder;
 import app.image.LabelFilter;
 import app.image.LabelRepository;
-import app.module.max.widget.MaxComponent;
 import app.router.RouteHelper;
 import app.home.util.ScreenUtils;
-import app.module.utils.provider.UtilProvider;
-import app.shared.helper.inline.CommonHelper;
+import app.util.impl.UtilRegistry;
+import app.exposure.ExposureInfo;
+import app.util.text.StringUtils2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -126,7 +126,7 @@ public class EagleInfoDetailRecGoodsAdapter extends EagleChildAdapter {
     private LegoCallback mLegoCallback;
 
     @Nullable
-    public MaxComponent mMax;
+    public ExposureInfo mMax;
     private DeerGoodsRecommendParamLabelRecycler mParamLabelRecycler;
 
     private boolean hasMore = false;
@@ -168,13 +168,13 @@ public class EagleInfoDetailRecGoodsAdapter extends EagleChildAdapter {
         dp30 = ScreenUtils.dipToPx(30);
         // Margins shared by getItemOffsets and onDrawItemDecoration, so the drawn strips and the
         // reserved gaps stay the same size.
-        mItemMarginOuter = UtilProvider.math().dp2px(16);
-        mItemMarginInner = UtilProvider.math().dp2px(7);
-        mItemMarginBottom = UtilProvider.math().dp2px(20);
-        dp_4 = UtilProvider.math().dp2px(4);
-        dp_14 = UtilProvider.math().dp2px(14);
+        mItemMarginOuter = UtilRegistry.math().dp2px(16);
+        mItemMarginInner = UtilRegistry.math().dp2px(7);
+        mItemMarginBottom = UtilRegistry.math().dp2px(20);
+        dp_4 = UtilRegistry.math().dp2px(4);
+        dp_14 = UtilRegistry.math().dp2px(14);
 
-        maxWidth = CommonHelper.dpMinusFromInt(9.0F, CommonHelper.dpMinusFromInt(9.0F, CommonHelper.dpMinusFromInt(3.0F, CommonHelper.dpMinusFromInt(12.0F, UtilProvider.device().getDisplayWidth() / 2))));
+        maxWidth = StringUtils2.dpMinusFromInt(9.0F, StringUtils2.dpMinusFromInt(9.0F, StringUtils2.dpMinusFromInt(3.0F, StringUtils2.dpMinusFromInt(12.0F, UtilRegistry.device().getDisplayWidth() / 2))));
     }
 
     private int mItemMarginOuter;
@@ -188,7 +188,7 @@ public class EagleInfoDetailRecGoodsAdapter extends EagleChildAdapter {
      * @param moduleType 用与ZPM上报模块标识
      */
     public EagleInfoDetailRecGoodsAdapter(int moduleType, ExposureTracer exposureTracer) {
-        mDividerPaint.setColor(UtilProvider.app().getColorById(R.color.white));
+        mDividerPaint.setColor(UtilRegistry.app().getColorById(R.color.white));
         mFeedIsShowMap = new HashMap<>();
         mModuleType = moduleType;
         mExposureTracer = exposureTracer;
@@ -235,7 +235,7 @@ public class EagleInfoDetailRecGoodsAdapter extends EagleChildAdapter {
 
                 for (LabInfo labInfo : labInfos) {
                     // 按标签宽高比换算成固定高度下的宽度
-                    float labWidthNew = (float) CommonHelper.getLabelWidth(labInfo) * labHeight / CommonHelper.getLabelHeight(labInfo);
+                    float labWidthNew = (float) StringUtils2.getLabelWidth(labInfo) * labHeight / StringUtils2.getLabelHeight(labInfo);
 
                     // The running width includes each label's right margin. The first label that
                     // would exceed labWidth is dropped along with every label after it, so the
@@ -304,7 +304,7 @@ public class EagleInfoDetailRecGoodsAdapter extends EagleChildAdapter {
                             final RecGoodsAdLoader newAdLoader = new RecGoodsAdLoader();
                             adLoadManager.addTask(vo, newAdLoader);
                             newAdLoader.bindAd(vo, EagleInfoDetailRecGoodsAdapter.this);
-                        } else if (!loader.bound) {
+                        } else if (!loader.loadStarted) {
                             loader.bindAd(vo, EagleInfoDetailRecGoodsAdapter.this);
                         }
 
@@ -489,7 +489,7 @@ public class EagleInfoDetailRecGoodsAdapter extends EagleChildAdapter {
         // An unknown view type leaves holder null, and null is returned.
         switch (viewType) {
             case ITEM_TYPE_TITLE:
-                holder = new TitleViewHolder(CommonHelper.inflate(parent, R.layout.fy, null));
+                holder = new TitleViewHolder(StringUtils2.inflate(parent, R.layout.fy, null));
                 break;
             case ITEM_TYPE_GOODS: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -499,22 +499,22 @@ public class EagleInfoDetailRecGoodsAdapter extends EagleChildAdapter {
                 break;
             }
             case ITEM_TYPE_MORE:
-                holder = new MoreViewHolder(CommonHelper.inflate(parent, R.layout.ji, null));
+                holder = new MoreViewHolder(StringUtils2.inflate(parent, R.layout.ji, null));
                 break;
             case ITEM_TYPE_EMPTY:
-                holder = new EmptyViewHolder(CommonHelper.inflate(parent, R.layout.b31, null));
+                holder = new EmptyViewHolder(StringUtils2.inflate(parent, R.layout.b31, null));
                 break;
             case ITEM_TYPE_OPERATION_CARD:
                 holder = OperationCardViewHolder.getViewHolder(parent.getContext());
                 break;
             case ITEM_TYPE_GOODS_RECOMMEND:
-                holder = new GoodsRecommendViewHolder(CommonHelper.inflate(parent, R.layout.a6p, null));
+                holder = new GoodsRecommendViewHolder(StringUtils2.inflate(parent, R.layout.a6p, null));
                 break;
             case ITEM_TYPE_MIMO_AD:
                 holder = MimoAdCardViewHolder.from(parent);
                 break;
             case ITEM_TYPE_RESOURCE_IMG:
-                holder = new ResourceImgViewHolder(CommonHelper.inflateWithAttach(parent, R.layout.gd, parent, false));
+                holder = new ResourceImgViewHolder(StringUtils2.inflate(parent, R.layout.gd, parent, false));
                 break;
         }
         if (holder != null) {
@@ -695,7 +695,7 @@ public class EagleInfoDetailRecGoodsAdapter extends EagleChildAdapter {
         String sectionId = null;
         // The section ids match the ones GoodsViewHolder binds to its section box. Without the AB
         // flag, or for any other module type, no section id is passed.
-        if (MetricAb.isEnabled()) {
+        if (MetricAb.isDetailEnabled()) {
             if (mModuleType == MODULE_TYPE_RECOMMEND) {
                 sectionId = "125";
             } else {
@@ -746,7 +746,7 @@ public class EagleInfoDetailRecGoodsAdapter extends EagleChildAdapter {
         for (int index = 0; index < count; index++) {
             final GoodsRecommendItemVo item = recommendItems.get(index);
             holder.tvImage[index].setText(item.getShowWord());
-            UIImageUtils.loadImageNoAutoPlay(holder.sdvImage[index], UIImageUtils.getImageUrl(item.getImgUrl(), ImageConfig.recommendPicSize));
+            UIImageUtils.loadImageNoAutoPlay(holder.sdvImage[index], UIImageUtils.getImageUrl(item.getImgUrl(), AppConfig.pageWidth));
             View.OnClickListener listener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -980,7 +980,7 @@ public class EagleInfoDetailRecGoodsAdapter extends EagleChildAdapter {
         }
         // Exposure is flushed only under the metric AB flag. The calculator is stopped first, so
         // no new exposures are counted while tracking.
-        if (MetricAb.isEnabled()) {
+        if (MetricAb.isDetailEnabled()) {
             if (mExposureTracer == null) {
                 return;
             }

@@ -49,7 +49,7 @@ import app.eagle.detail.top.VideoPlayerEventListener;
 import app.deer.video.focus.MediaFocusControl;
 import app.apibridge.AppConfig;
 import app.log.ZLog;
-import app.core.main.util.DiskInfoProvider;
+import app.util.NetworkUtils;
 import app.util.GoodsDetailHelper;
 
 import java.util.List;
@@ -325,6 +325,9 @@ public class EagleInfoDetailTopAdapter extends RecyclerView.Adapter<EagleInfoDet
         public class VideoController {
 
             public static ChangeQuickRedirect changeQuickRedirect;
+
+            /** The view holder whose player views this controller drives. */
+            public final VideoViewHolder holder = VideoViewHolder.this;
 
             /**
              * 视频VO
@@ -688,7 +691,7 @@ public class EagleInfoDetailTopAdapter extends RecyclerView.Adapter<EagleInfoDet
                 }
 
                 // 获取播放器
-                if (DiskInfoProvider.isWifiConnected() && !video.isHasPlayed()) {
+                if (NetworkUtils.isWifiConnected() && !video.isHasPlayed()) {
                     firstAutoPlay = true;
                     // The UI state is set before the player is bound, so loading or the play
                     // button shows at once. setProgress(0) then clears any bar left from a
@@ -699,7 +702,7 @@ public class EagleInfoDetailTopAdapter extends RecyclerView.Adapter<EagleInfoDet
                     updateView(Player.STATE_IDLE);
                 }
                 setProgress(0);
-                player = viewModel.getPlayerHelper().bindPlayer(mViewVideo, video.getVideoUrl(), firstAutoPlay);
+                player = viewModel.getPlayerHelper().obtainPlayer(mViewVideo, video.getVideoUrl(), firstAutoPlay);
                 // Guards against adding a second listener if init runs again on this controller.
                 if (!listenerAdded) {
                     listenerAdded = true;

@@ -39,11 +39,11 @@ import app.tracking.zpm.ZpmTracker
 import java.util.Locale
 
 @NBSInstrumented
-class EagleInfoDetailTopFragment : EagleInfoDetailFragment() {
+class EagleInfoDetailTopFragment : EagleInfoDetailFragment<ViewDataBinding>() {
 
     private val displayWidth: Int = UtilExport.DEVICE.displayWidth
 
-    private lateinit var viewPager: ViewPager2
+    lateinit var viewPager: ViewPager2
 
     private var pagerAdapter: EagleInfoDetailTopAdapter? = null
 
@@ -66,7 +66,7 @@ class EagleInfoDetailTopFragment : EagleInfoDetailFragment() {
 
     private lateinit var pictureFailureTip: ZZTextView
 
-    private var mediaViewModel: EagleInfoMediaViewModel? = null
+    var mediaViewModel: EagleInfoMediaViewModel? = null
     private var detailViewModel: EagleDetailViewModel? = null
 
     override fun bindView(binding: ViewDataBinding, root: View) {
@@ -216,13 +216,13 @@ class EagleInfoDetailTopFragment : EagleInfoDetailFragment() {
         val cacheFlag = "SHOW_TIP_ICON_DIALOG_CACHE_KEY"
         // The flag is read now and passed along with its key, so the task can decide whether the
         // dialog was already shown.
-        val isShow:Boolean = PrefsHelper.getBoolean2(cacheFlag, false)
+        val isShow:Boolean = PrefsHelper.INSTANCE.getBoolean2(cacheFlag, false)
         // Posted so the task runs on a later main-thread pass, after this bind has finished.
         tagIconView.post(FullScreenImageTask(isShow,this,tagIconView,icon,cover,cacheFlag))
 
     }
 
-    private fun reportSortExposure(position: Int, videoSize: Int) {
+    fun reportSortExposure(position: Int, videoSize: Int) {
         val contentValue = if ( position < videoSize ) "商详视频" else "商详图片"
         val sortParams = hashMapOf(
             "sortName" to contentValue,
@@ -284,7 +284,7 @@ class EagleInfoDetailTopFragment : EagleInfoDetailFragment() {
                 val video = videos.getOrNull(position)
                 if (video != null) {
                     fromLocal = video.fromLocal
-                    createTimeStr = video.createTimeStr
+                    createTimeStr = video.createTime
                 }
             }
         }
@@ -308,7 +308,7 @@ class EagleInfoDetailTopFragment : EagleInfoDetailFragment() {
     /**
      * 高画质icon显隐
      */
-    private fun toggleHighQualityTip() {
+    fun toggleHighQualityTip() {
         // The tip view is only assigned in bindView.
         if (!this::pictureHighQualityTip.isInitialized){
             return
@@ -335,10 +335,10 @@ class EagleInfoDetailTopFragment : EagleInfoDetailFragment() {
         }
     }
 
-    override fun onBindViewHolder(root: View?) {
+    override fun onBindViewHolder(root: View) {
         // Only clears the refresh flag; the views are not rebound here.
-        if (isNeedsRefresh() && root != null) {
-            setNeedsRefresh(false)
+        if (needsRefresh && root != null) {
+            needsRefresh = false
         }
     }
 
@@ -425,7 +425,7 @@ class EagleInfoDetailTopFragment : EagleInfoDetailFragment() {
 
         override fun onPageSelected(position: Int) {
             fragment.pauseOtherVideos(position)
-            fragment.mediaViewModel?.setLargeMediaLocation(position)
+            fragment.mediaViewModel?.largeMediaLocation = position
             fragment.reportSortExposure(position, videoLength)
         }
 

@@ -60,7 +60,7 @@ import app.util.GoodsDetailHelper
 import app.apirouter.ApiRouter
 import app.apirouter.annotation.ApiAction
 import app.apirouter.annotation.ApiController
-import app.lib.api.router.message.EventMessage
+import app.apirouter.core.EventMessage
 import app.resources.dimen.DimenUtil
 import app.dialog.config.ArgsBuilder
 import app.dialog.config.DialogConfig
@@ -75,7 +75,7 @@ import app.http.HttpRequestBuilder
  * 商详-子项：用户信息
  */
 @NBSInstrumented
-class EagleInfoDetailUserFragment : EagleInfoDetailFragment(), View.OnClickListener {
+class EagleInfoDetailUserFragment : EagleInfoDetailFragment<ViewDataBinding>(), View.OnClickListener {
 
     /**
      * Pixel sizes are fixed when the fragment is constructed.
@@ -89,13 +89,14 @@ class EagleInfoDetailUserFragment : EagleInfoDetailFragment(), View.OnClickListe
      */
     private val shopViewWidth: Int by lazy {
         val screenWidth = UtilExport.DEVICE.getDisplayWidth()
-        StringUtils2.dpRollbackPx(dp12, 2, screenWidth, 4) - dp4 * 2
+        // A quarter of the display width left after two 12dp margins.
+        (screenWidth - dp12 * 2) / 4 - dp4 * 2
     }
 
     private lateinit var rootView: View
     private lateinit var userAvatar: ZZLabelWithPhotoLayout
     private lateinit var userName: ZZTextView
-    private lateinit var userDesc: ZZTextView
+    lateinit var userDesc: ZZTextView
     private lateinit var userFollow: ZZTextView
 
     private lateinit var ivUserOnline: ZZImageView
@@ -111,11 +112,11 @@ class EagleInfoDetailUserFragment : EagleInfoDetailFragment(), View.OnClickListe
     private lateinit var tvEvaluateScore: ZZTextView
 
     private lateinit var tvEvaluateNum: ZZTextView
-    private lateinit var infoDetailUserLabel: FlexboxLayout
+    lateinit var infoDetailUserLabel: FlexboxLayout
 
     private lateinit var controllerFollow: FollowController
 
-    override fun bindView(adapterEagleInfoDetailSellerBinding: ViewDataBinding?, view: View?) {
+    override fun bindView(adapterEagleInfoDetailSellerBinding: ViewDataBinding, view: View) {
         if (PatchProxy.proxy(arrayOf<Any?>(adapterEagleInfoDetailSellerBinding, view), this, changeQuickRedirect, false, 19367, arrayOf<Class<*>>(ViewDataBinding::class.java, View::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -226,7 +227,7 @@ class EagleInfoDetailUserFragment : EagleInfoDetailFragment(), View.OnClickListe
 
     private fun bindInfoDetailUserVo(infoDetailExtraVo: InfoDetailExtraVo) {
         LabelControllerFactory.createWithPhoto(userAvatar)
-                .setImage(UIImageUtils.getAvatarImageUrl(infoDetailExtraVo.portrait))
+                .setImageUri(UIImageUtils.getAvatarImageUrl(infoDetailExtraVo.portrait))
                 .show()
         userName.text = infoDetailExtraVo.nickName
 
@@ -261,19 +262,19 @@ class EagleInfoDetailUserFragment : EagleInfoDetailFragment(), View.OnClickListe
                         // The span start is computed after the append as length minus the piece's
                         // length. The color therefore covers only the text just appended. This
                         // holds only while every piece is appended at the end of the builder.
-                        spannableStringBuilder.setSpan(ForegroundColorSpan(UtilExport.STRING.parseColor(creditAppraise.titleColor, UtilExport.APP.getColorById(R.color.black))), spannableStringBuilder.length - creditAppraise.title.length, spannableStringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                        spannableStringBuilder.setSpan(ForegroundColorSpan(UtilExport.STRING.parseColor(creditAppraise.titleColor, UtilExport.APP.getColorById(R.color.black))), spannableStringBuilder.length - creditAppraise.title!!.length, spannableStringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
                     // Each text item gets its own color span, falling back to g9. Empty texts are
                     // skipped, so no zero-length spans are created.
                     creditAppraise.textItem?.forEach {
                         if (!it.text.isNullOrEmpty()) {
                             spannableStringBuilder.append(it.text)
-                            spannableStringBuilder.setSpan(ForegroundColorSpan(UtilExport.STRING.parseColor(it.textColor, UtilExport.APP.getColorById(R.color.g9))), spannableStringBuilder.length - it.text.length, spannableStringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                            spannableStringBuilder.setSpan(ForegroundColorSpan(UtilExport.STRING.parseColor(it.textColor, UtilExport.APP.getColorById(R.color.g9))), spannableStringBuilder.length - it.text!!.length, spannableStringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         }
                     }
                     if (!creditAppraise.jumpText.isNullOrEmpty()) {
                         spannableStringBuilder.append(creditAppraise.jumpText)
-                        spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#7792D8")), spannableStringBuilder.length - creditAppraise.jumpText.length, spannableStringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                        spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#7792D8")), spannableStringBuilder.length - creditAppraise.jumpText!!.length, spannableStringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
                     if (!creditAppraise.rightJumpIcon.isNullOrEmpty()) {
                         UIImageUtils.fetchBitmap(UIImageUtils.getImageUrl(creditAppraise.rightJumpIcon, 0), UserDescAppendLoader(this, spannableStringBuilder))
@@ -449,7 +450,7 @@ class EagleInfoDetailUserFragment : EagleInfoDetailFragment(), View.OnClickListe
                     shopTitle.visibility = View.VISIBLE
                     shopBaobeiStatus.visibility = View.GONE
                     shopPrice.text = PriceFormatter.formatPrice(sellerInfo.price)
-                    if (sellerInfo.isSold) {
+                    if (sellerInfo.isSold()) {
                         ivShopFlag.visibility = View.VISIBLE
                     }
                 }
@@ -532,7 +533,7 @@ class EagleInfoDetailUserFragment : EagleInfoDetailFragment(), View.OnClickListe
         }
         super.onCreateView()
         // The adapter is enabled only when seller extra data exists.
-        isAdapterEnabled = extraVo != null
+        setAdapterEnabled(extraVo != null)
     }
 
     override fun onDestroy() {
@@ -550,7 +551,7 @@ class EagleInfoDetailUserFragment : EagleInfoDetailFragment(), View.OnClickListe
         super.refreshArguments(*objects)
         // The enabled state is recomputed only when new arguments mark the fragment for refresh.
         if (needsRefresh) {
-            isAdapterEnabled = extraVo != null
+            setAdapterEnabled(extraVo != null)
         }
     }
 
@@ -601,7 +602,7 @@ class EagleInfoDetailUserFragment : EagleInfoDetailFragment(), View.OnClickListe
             launcher.token = "titleContentLeftAndRightTwoBtnTypeNoHigh"
             val config = DialogConfig()
             config.type = 0
-            config.isShowMask = true
+            config.showMask = true
             config.canceledOnTouch = true
             launcher.config = config
 
@@ -733,8 +734,8 @@ class EagleInfoDetailUserFragment : EagleInfoDetailFragment(), View.OnClickListe
         /**
          * The follow status is compared as a string: "1" means following, "0" means not following.
          */
-        private const val FOLLOW_ON = "1"
-        private const val FOLLOW_OFF = "0"
+        const val FOLLOW_ON = "1"
+        const val FOLLOW_OFF = "0"
     }
 
 }

@@ -18,7 +18,7 @@ class LiveShotLoginAction(private val section: LiveShotSection, private val butt
     private class LoginSuccessListener(private val section: LiveShotSection, private val buttonVo: InfoDetailLiveShotModule.Button2) : EmptyLoginListener() {
 
         override fun onLoginSuccess() {
-            section.sendQuickReply(buttonVo.getIm());
+            section.sendQuickReply(buttonVo.im);
             // Removes itself after the first success, so each invoke sends the reply at most once.
             LoginListenerDispatcher.getInstance().removeListener(this);
         }

@@ -86,12 +86,12 @@ public class EagleInfoDetailAnchorLocateController extends BaseDetailController 
     /**
      * Display Height
      */
-    private final int displayHeight = UtilRegistry.getDeviceUtil().getDisplayHeight();
+    public int displayHeight = UtilRegistry.getDeviceUtil().getDisplayHeight();
 
     /**
      * 滚动监听
      */
-    private OnScrollPercentListener scrollPercentListener;
+    public OnScrollPercentListener scrollPercentListener;
 
     /**
      * 滚动到指定位置时，选中的{@link TextView}对应的样式
@@ -121,7 +121,7 @@ public class EagleInfoDetailAnchorLocateController extends BaseDetailController 
         this.sellerTab = anchorContainer.findViewById(R.id.ec0);
         this.interactionTab = anchorContainer.findViewById(R.id.ebl);
         this.recommendTab = anchorContainer.findViewById(R.id.ebv);
-        this.recommendTab.setText(RecommendationSwitch.instance.isEnabled() ? "推荐" : "精选");
+        this.recommendTab.setText(RecommendationSwitch.INSTANCE.isPersonalizeRecommendationEnabled() ? "推荐" : "精选");
         this.anchorContainer.setClickable(true);
         // Tags 1 to 4 are the categories that onClick reads back for selectTab and CountVo.count.
         this.goodsTab.setTag(Integer.valueOf(1));

@@ -40,15 +40,15 @@ import com.ralsavex.uilib.image.zoomable.subscale.ExcellentDraweeView;
 import com.ralsavex.uilib.vo.MediaVo;
 import com.ralsavex.uilib.vo.VideoVo;
 
-import app.main.ui.fragment.info.eagle.media.PhotoTapListener;
-import app.main.ui.fragment.info.eagle.media.ViewTapListener;
+import app.platform.base.preview.PhotoTapListener;
+import app.platform.base.preview.ViewTapListener;
 import app.main.ui.fragment.info.eagle.media.LongClickListener;
-import app.main.ui.fragment.info.eagle.media.ControllerListener;
-import app.main.ui.fragment.info.eagle.media.ProgressBarImageListener;
-import app.main.ui.fragment.info.eagle.media.VideoItemBinder;
+import app.platform.base.preview.ImageLoadListener;
+import app.platform.base.preview.ProgressWheelDrawable;
+import eagle.detail.video.EagleVideoHolder;
 import app.main.ui.fragment.info.eagle.media.panel.InfoPanel;
-import app.core.utils.export.AppUtils;
-import app.core.module.trace.TraceUtil;
+import app.platform.util.core.AppUtils;
+import app.main.core.util.TraceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -313,7 +313,7 @@ public class EagleInfoMediaPager extends FrameLayout implements
 				String media = (String) vo.getContent();
 				if (TextUtils.isEmpty(media)) {
 				}
-				if (AppUtils.getUrlUtil().isUrl(media)) {
+				if (AppUtils.url().isUrl(media)) {
 					media = media.replace("/tiny/", "/big/");
 				}
 				vo.setContent(media);
@@ -327,7 +327,7 @@ public class EagleInfoMediaPager extends FrameLayout implements
 	 * A path counts as local when it is non-empty and not a URL.
 	 */
 	public static boolean isLocalPath(String media) {
-		return !TextUtils.isEmpty(media) && !AppUtils.getUrlUtil().isUrl(media);
+		return !TextUtils.isEmpty(media) && !AppUtils.url().isUrl(media);
 	}
 
 	/**
@@ -438,7 +438,7 @@ public class EagleInfoMediaPager extends FrameLayout implements
 		@Override
 		public Object instantiateItem(@NonNull ViewGroup container, int position) {
 			final MediaVo item = mediaList.get(position);
-			String description = AppUtils.getCollectionUtil().getItem(mediaDescriptions, position);
+			String description = AppUtils.list().getItem(mediaDescriptions, position);
 			View convertView = null;
 			switch (item.getType()) {
 				case 1:{
@@ -448,7 +448,7 @@ public class EagleInfoMediaPager extends FrameLayout implements
 					// the first-page video only if it sits at the initial position.
 					boolean firstPageVideo = firstVideoPending && (position == initialPosition);
 					firstVideoPending = false;
-					new VideoItemBinder(viewModel,convertView,video,firstPageVideo);
+					new EagleVideoHolder(viewModel,convertView,video,firstPageVideo);
 					break;
 				}
 				case 3:{
@@ -507,7 +507,7 @@ public class EagleInfoMediaPager extends FrameLayout implements
 				imageView.setOnLongClickListener(new LongClickListener(this,position));
 			}
 
-			ControllerListener listener = new ControllerListener(this,progressBar, imageView,description, imageDescriptionTextView);
+			ImageLoadListener listener = new ImageLoadListener(this,progressBar, imageView,description, imageDescriptionTextView);
 			Uri uri = Uri.parse(tmpMedia);
 			ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
 					.setResizeOptions(new ResizeOptions(800, 800)).build();
@@ -520,7 +520,7 @@ public class EagleInfoMediaPager extends FrameLayout implements
 			GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
 					.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
 					.setFailureImage(context.getResources().getDrawable(R.drawable.detail_pic_no_pic), ScalingUtils.ScaleType.FIT_XY)
-					.setProgressBarImage(new ProgressBarImageListener(this,progressBar))
+					.setProgressBarImage(new ProgressWheelDrawable(this,progressBar))
 					.build();
 
 			// If memory runs out, the page is left without its image and a collection is

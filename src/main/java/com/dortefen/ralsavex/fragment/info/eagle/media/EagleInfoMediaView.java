@@ -59,7 +59,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.uilib.vo.MediaVo;
 import com.ralsavex.uilib.vo.VideoVo;
 
-import app.common.util.text.StringUtils2;
+import app.util.text.StringUtils2;
 import app.media2.FilePaths;
 import app.permission.PermissionInfo2;
 import app.permission.SystemPermissionChecker;
@@ -696,7 +696,7 @@ public class EagleInfoMediaView extends BaseFragment implements View.OnClickList
             return;
         }
         // copy on an io thread, report the result through the save handler on the main thread
-        new ScalarSynchronousObservable<>(content).map(new Func1<EagleInfoMediaView.FileIOHandleVo, EagleInfoMediaView.FileIOHandleVo>() {
+        ScalarSynchronousObservable.create(content).map(new Func1<EagleInfoMediaView.FileIOHandleVo, EagleInfoMediaView.FileIOHandleVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -800,7 +800,7 @@ public class EagleInfoMediaView extends BaseFragment implements View.OnClickList
                         // "123.png", except for Integer.MIN_VALUE, whose absolute value is still
                         // negative. The same sized URL always maps to the same file name.
                         String fileName = Math.abs(imagePath.hashCode()) + ".png";
-                        Logger.log("dev", "fileName:" + fileName + "----dirPath:" + dirPath);
+                        Logger.debug("dev", "fileName:" + fileName + "----dirPath:" + dirPath);
                         File dir = new File(dirPath);
                         if (!dir.exists()) {
                             dir.mkdirs();

@@ -157,7 +157,7 @@ public class EagleCommentUtils implements IEventCallBack {
 
         // 0 and 1 both mean success, -2 is a network failure, and -1 is a rejected comment that
         // may carry punishment info. Other codes only clear the busy state.
-        switch (event.errCode) {
+        switch (event.getErrCode()) {
             case 0:
             case 1:
                 //成功回调
@@ -183,7 +183,7 @@ public class EagleCommentUtils implements IEventCallBack {
                 }
                 String errMsg;
                 ErrorMsgVo errorMsgVo;
-                errorMsgVo = ErrorMsgVo.getErrorMsg(event.msgCode);
+                errorMsgVo = ErrorMsgVo.getErrorMsg(event.errorMsg);
                 if (errorMsgVo != null) {
                     errMsg = errorMsgVo.getErrMsg();
                 } else {
@@ -377,9 +377,9 @@ public class EagleCommentUtils implements IEventCallBack {
         }
 
         PageEvent pageEvent = new PageEvent();
-        // Carries the info id and the already updated comment count to listeners.
-        pageEvent.infoId = infoDetail.getInfoId();
-        pageEvent.commentCount = infoDetail.commentCount;
+        // Carries the info id (id) and the already updated comment count (page) to listeners.
+        pageEvent.id = infoDetail.getInfoId();
+        pageEvent.page = infoDetail.commentCount;
 
         EventProxy.postEvent(pageEvent);
     }

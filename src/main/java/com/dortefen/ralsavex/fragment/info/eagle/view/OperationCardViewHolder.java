@@ -26,7 +26,7 @@ import com.ralsavex.zpm.ClickCommonParams;
 import com.ralsavex.zpm.ZPMManager;
 
 import app.router.RouteHelper;
-import app.framework.base.navigation.NavigationUtils;
+import app.kit.helper.ViewHelper;
 import app.main.core.util.LegoUtils;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public class OperationCardViewHolder extends EagleInfoDetailRecGoodsAdapter.View
                 }
                 NBSActionInstrumentation.onClickEventEnter(view);
                 AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-                NavigationUtils.navigateRouteBus(view, RouteHelper.parseRouteBusFromString(operationCard.getRecommendJumpUrl()));
+                ViewHelper.navigateRouteBus(view, RouteHelper.parseRouteBusFromString(operationCard.getRecommendJumpUrl()));
             }
         });
 

@@ -105,16 +105,16 @@ class EagleDetailViewModel : EagleViewModel() {
         getApiService().getGoodsDetailInfo(
             "B",
             params.infoId,
-            params.cateId,
-            params.source,
-            params.cityId,
-            params.scene,
-            params.traceId,
-            params.userId,
-            params.pageFrom,
-            params.extraParamOne,
-            params.extraParamTwo,
-            params.extraParamThree
+            params.from,
+            params.extra,
+            params.soleId,
+            params.metric,
+            params.fm,
+            params.pageType,
+            params.detailTest,
+            params.extraParam,
+            params.adTicket,
+            params.activityFrom
         ).enqueue(object : ZZCallback<InfoDetailVo?>() {
             override fun onError(throwable: Throwable?) {
                 // Transport errors show a fixed message, while onFail passes the server's errMsg
@@ -140,7 +140,7 @@ class EagleDetailViewModel : EagleViewModel() {
         })
     }
 
-    fun loadExtraData(paramas: HashMap<String?, String?>) {
+    fun loadExtraData(paramas: Map<String, String>) {
         getApiService().getGoodsDetailExtraInfo(paramas)
             .enqueue(object : ZZCallback<InfoDetailExtraVo?>() {
                 override fun onSuccess(data: InfoDetailExtraVo?) {
@@ -233,27 +233,28 @@ class EagleDetailViewModel : EagleViewModel() {
     }
 
     class DetailRequestParams {
+        // Sent as the detail request's query; soleId goes out as mthemeid.
         @JvmField
         var infoId: String? = null
         @JvmField
-        var cateId: String? = null
+        var fm: String? = null
         @JvmField
-        var cityId: String? = null
+        var extra: String? = null
         @JvmField
-        var source: String? = null
+        var metric: String? = null
         @JvmField
-        var scene: String? = null
+        var adTicket: String? = null
         @JvmField
-        var traceId: String? = null
+        var detailTest: String? = null
         @JvmField
-        var userId: String? = null
+        var soleId: String? = null
         @JvmField
-        var pageFrom: String? = null
+        var extraParam: String? = null
         @JvmField
-        var extraParamOne: String? = null
+        var pageType: String? = null
         @JvmField
-        var extraParamTwo: String? = null
+        var from: String? = null
         @JvmField
-        var extraParamThree: String? = null
+        var activityFrom: String? = null
     }
 }

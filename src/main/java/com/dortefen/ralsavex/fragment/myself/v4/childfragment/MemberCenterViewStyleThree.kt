@@ -96,10 +96,10 @@ class MemberCenterViewStyleThree @JvmOverloads constructor(
             model?.clickUserIcon()
         }
         //添加点击zpm
-        ZPMManager.bindSectionSortParams(viewBinding.sdvMemberCenterUserIcon, "101", 0, null, ClickCommonParams(sortName = "头像"))
+        ZPMManager.bindSectionSortParamsLegacy(viewBinding.sdvMemberCenterUserIcon, "101", 0, null, ClickCommonParams(sortName = "头像"))
         // Shares section 101 with the avatar (index 0); the sort index tells the clickables apart
         // in click reports.
-        ZPMManager.bindSectionSortParams(viewBinding.tvUserName, "101", 1, null, ClickCommonParams(sortName = null))
-        ZPMManager.bindSectionSortParams(viewBinding.clActivityEnter, "101", 3, null, ClickCommonParams(sortName = "碳积分"))
+        ZPMManager.bindSectionSortParamsLegacy(viewBinding.tvUserName, "101", 1, null, ClickCommonParams(sortName = null))
+        ZPMManager.bindSectionSortParamsLegacy(viewBinding.clActivityEnter, "101", 3, null, ClickCommonParams(sortName = "碳积分"))
     }
 }

@@ -25,6 +25,7 @@ public class PublishShowAndUploadContract {
      */
     public interface View extends BaseView{
         void showUploadImage(List<String> selectedList);
+        void showUploadImage(List<String> selectedList, boolean refresh);
         /**
          * Progress is reported for each picture by its position.
          */

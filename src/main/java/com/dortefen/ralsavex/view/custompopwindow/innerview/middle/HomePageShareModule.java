@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
-import com.dortefen.ralsavex.share.framework.ShareExecutor;
+import com.dortefen.ralsavex.share.framework.ZZShare;
 import com.dortefen.ralsavex.share.proxy.ShareInfo;
 import com.dortefen.ralsavex.share.model.SharePlatform;
 import com.dortefen.ralsavex.share.model.ShareCallBack;
@@ -145,7 +145,7 @@ public class HomePageShareModule implements View.OnClickListener, IMenuModule, I
                 mShareProxy.setImageUrl(homePageVo.getSharePackVo().getSharePackPic());
                 // Here the share starts before the window is closed. The poster branch below
                 // closes first.
-                ShareExecutor.share(mShareProxy, callBack);
+                ZZShare.share(mShareProxy, callBack);
                 if (mWindow != null) {
                     callBack();
                 }

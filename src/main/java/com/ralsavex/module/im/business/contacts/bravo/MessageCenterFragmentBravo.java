@@ -56,7 +56,7 @@ import com.ralsavex.uilib.dialog.manager.DialogCallback;
 import com.ralsavex.uilib.dialog.manager.DialogManager;
 import com.ralsavex.uilib.pulltorefresh.PullToRefreshBase;
 import com.ralsavex.uilib.swipemenu.SwipeMenuRecyclerView;
-import com.ralsavex.uilib.util.StatusBarUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.util.core.AppUtils;
 import com.ralsavex.util.interf.CompleteCallback;
 import com.ralsavex.zpm.ExposureTracker;

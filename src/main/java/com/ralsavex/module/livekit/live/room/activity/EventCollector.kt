@@ -19,8 +19,8 @@ internal class EventCollector(private val observer : LiveRoomStateObserver) : Fl
                     callback?.onNetworkQualityChanged(0)
                 }
                 is RoomEvent.RoomClosed -> {
-                    // The close reason is always null here.
-                    callback?.onRoomClosed(null)
+                    // The close reason is always empty here.
+                    callback?.onRoomClosed("")
                 }
                 is RoomEvent.LiveEnded -> {
                     callback?.onLiveEnded(event.hostName, event.hostAvatar)
@@ -55,6 +55,8 @@ internal class EventCollector(private val observer : LiveRoomStateObserver) : Fl
                 is RoomEvent.AudienceLeft -> {
                     callback?.onAudienceLeft(event.user)
                 }
+                // The other events have no callback here.
+                else -> {}
             }
         }
     }

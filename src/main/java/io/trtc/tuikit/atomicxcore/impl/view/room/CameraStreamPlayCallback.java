@@ -18,7 +18,7 @@ public final class CameraStreamPlayCallback implements TUIRoomDefine.PlayCallbac
 
     @Override
     public final void onLoading(String userId) {
-        GiftLogger.log("startPlayCameraStream onLoading:userId:", userId, this.host.logger, "message", 0);
+        GiftLogger.logMessage("startPlayCameraStream onLoading:userId:", userId, this.host.logger, "message", 0);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class CameraStreamPlayCallback implements TUIRoomDefine.PlayCallbac
 
     @Override
     public final void onPlaying(String userId) {
-        GiftLogger.log("startPlayCameraStream onPlaying:userId:", userId, this.host.logger, "message", 0);
+        GiftLogger.logMessage("startPlayCameraStream onPlaying:userId:", userId, this.host.logger, "message", 0);
     }
 }

@@ -18,7 +18,7 @@ public final class ScreenShareStreamPlayCallback implements TUIRoomDefine.PlayCa
 
     @Override
     public final void onLoading(String userId) {
-        GiftLogger.log("startPlayScreenShareStream onLoading:userId:", userId, this.host.logger, "message", 0);
+        GiftLogger.logMessage("startPlayScreenShareStream onLoading:userId:", userId, this.host.logger, "message", 0);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class ScreenShareStreamPlayCallback implements TUIRoomDefine.PlayCa
 
     @Override
     public final void onPlaying(String userId) {
-        GiftLogger.log("startPlayScreenShareStream onPlaying:userId:", userId, this.host.logger, "message", 0);
+        GiftLogger.logMessage("startPlayScreenShareStream onPlaying:userId:", userId, this.host.logger, "message", 0);
     }
 }

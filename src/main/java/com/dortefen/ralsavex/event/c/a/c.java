@@ -1,0 +1,18 @@
+package com.dortefen.ralsavex.event.c.a;
+
+/**
+ * Goods detail action waiting for login: buy the goods with the stored info id.
+ */
+public class c extends a {
+
+    private String infoId;
+
+    /** The id of the goods to buy. */
+    public String a() {
+        return infoId;
+    }
+
+    public void a(String infoId) {
+        this.infoId = infoId;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dortefen.ralsavex.event.c.a;
+
+/**
+ * Goods detail action waiting for login: comment on the goods.
+ */
+public class d extends a {
+}

@@ -1,0 +1,7 @@
+package com.dortefen.ralsavex.event.c.a;
+
+/**
+ * Goods detail action waiting for login: edit the goods.
+ */
+public class f extends a {
+}

@@ -1,0 +1,7 @@
+package com.dortefen.ralsavex.event.c.a;
+
+/**
+ * Goods detail action waiting for login: mark the goods as wanted.
+ */
+public class i extends a {
+}

@@ -1,0 +1,7 @@
+package com.dortefen.ralsavex.event.c.a;
+
+/**
+ * Goods detail action waiting for login: open the zhima credit page.
+ */
+public class j extends a {
+}

@@ -1,0 +1,7 @@
+package io.trtc.tuikit.atomicxcore.api.room
+
+/** Whether a room is only scheduled or already running. */
+enum class RoomStatus {
+    SCHEDULED,
+    RUNNING
+}
