@@ -75,8 +75,7 @@ import app.im.chat.support.PushMessageUtils;
 import app.router.RouteHelper;
 import app.http.HttpRequestBuilder;
 import app.event2.EventProxy;
-import common.TotalUnreadChangedEvent;
-import common.outline.OutlineHelper;
+import common.PlaceholderVo;
 import common2.DebugLog;
 import lib.util.UtilExport;
 import ui.popup.FullScreenPopup;
@@ -381,10 +380,10 @@ public class UserInfoHeader extends HomePageController implements View.OnClickLi
         }
         if (avatarHolder != null) {
             PhotoLabelController labelController = LabelControllerFactory.createWithBorder(avatarHolder.avatarView)
-                    .setBorderPic(homePageVo.getBorderPic())
+                    .setCornerUri(homePageVo.getBorderPic())
                     .setImageUri(UIImageUtils.getResizedImageUrl(homePageVo.getPortrait(), 132));
             labelController.labelNames = (homePageVo.getLabelPosition() == null ? null : homePageVo.getLabelPosition().getHeadIdLabels());
-            labelController.displayMode = ZZLabelWithPhotoLayout.DISPLAY_MODE_DEFAULT;
+            labelController.cornerSize = ZZLabelWithPhotoLayout.defaultCornerSizePx;
             labelController.show();
         }
         if (coverImageA != null) {
@@ -516,7 +515,7 @@ public class UserInfoHeader extends HomePageController implements View.OnClickLi
                     avatarView.setConnerViewSize(cornerSize);
 
                 }
-                if (DebugLog.debugEnabled){
+                if (DebugLog.enabled){
                     DebugLog.info(tag,"setAlpha currentX="+currentX+" currentY="+currentY+" currentSize="+currentSize+" rate="+progress);
                 }
             }else {
@@ -652,7 +651,7 @@ public class UserInfoHeader extends HomePageController implements View.OnClickLi
                     // The full-screen mask is shown before the drop-down, so the menu window is
                     // added after the mask.
                     FullScreenPopup fullPopup = new FullScreenPopup(getActivity());
-                    OutlineHelper.setMaskColor(R.color.bk, fullPopup);
+                    fullPopup.setBackgroundColor(R.color.bk);
                     fullPopup.showWithDismissListener(view,morePopWindow, null);
 
                     morePopWindow.showAsDropDown(view, x + 0, y + 0);
@@ -825,7 +824,7 @@ public class UserInfoHeader extends HomePageController implements View.OnClickLi
         }
         LoginInfo loginInfo = LoginInfo.getInstance();
         PatchProxyResult himselfResult = PatchProxy.proxy(new Object[]{new Long(uid)}, loginInfo, LoginInfo.changeQuickRedirect, false, 28500, new Class[]{long.class}, boolean.class);
-        boolean isHimself = himselfResult.isSupported ? (Boolean) himselfResult.result : loginInfo.userInfo.isUserHimself(uid);
+        boolean isHimself = himselfResult.isSupported ? (Boolean) himselfResult.result : loginInfo.isUserHimself(uid);
         if (!isHimself) {
             PopWindowItemVo report = new PopWindowItemVo();
             report.setNeedLogin(false);
@@ -895,8 +894,8 @@ public class UserInfoHeader extends HomePageController implements View.OnClickLi
     }
 
     @Override
-    public void onEventMainThread(TotalUnreadChangedEvent vo) {
-        if (PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 16360, new Class[]{TotalUnreadChangedEvent.class}, Void.TYPE).isSupported) {
+    public void onEventMainThread(PlaceholderVo vo) {
+        if (PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 16360, new Class[]{PlaceholderVo.class}, Void.TYPE).isSupported) {
             return;
         }
         refreshMessageBadge(false);
@@ -1076,7 +1075,7 @@ public class UserInfoHeader extends HomePageController implements View.OnClickLi
             if (urlResult.isSupported) {
                 pageUrl = (String) urlResult.result;
             } else {
-                pageUrl = UrlPageHelper.addPageSource(shareUrl, "userpage");
+                pageUrl = UrlPageHelper.setShareType(shareUrl, "userpage");
                 // 未带来源页参数时补上
                 if (!TextUtils.isEmpty(pageUrl) && !pageUrl.contains("zzpage")) {
                     pageUrl = UrlUtil.appendQuery(pageUrl, "zzpage=personalPage");
@@ -1084,7 +1083,7 @@ public class UserInfoHeader extends HomePageController implements View.OnClickLi
             }
             shareinfoProxy.setUrl(pageUrl);
             shareinfoProxy.setActivity(activity);
-            shareinfoProxy.fromPage = "personalPage";
+            shareinfoProxy.pageType = "personalPage";
         }
         generateShareInfo(shareinfoProxy, homePageVo);
         // Set after generateShareInfo; the mini-app branch below may still override it to true.

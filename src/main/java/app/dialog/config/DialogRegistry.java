@@ -516,7 +516,7 @@ public final class DialogRegistry {
         // The two flea-market filter keys share JetMyFeedFilterItemsVo and differ only in dialog
         // class.
         register("newHomeFeedTabDialog", FleaMarketFilterDialog2.class, JetMyFeedFilterItemsVo.class);
-        register("panguPublishCollectCategory", PanguPublishCollectCategoryDialog.class, PanguPublishCollectCategoryDialog.CollectCategoryParams.class);
+        register("panguPublishCollectCategory", PanguPublishCollectCategoryDialog.class, PanguPublishCollectCategoryDialog.DialogBuilder.class);
         register("NEW_CertificateDialog", CertifaceDialog.class, Object.class);
         register("FULL_SCREEN_IMAGE_DIALOG", FullScreenImageDialog.class, Images.class);
         register("deerInfoDetailCommentReply", DeerInfoDetailCommentReplyDialog.class, DeerInfoDetailCommentReplyDialog.Param.class);

@@ -77,9 +77,9 @@ public class FollowRequestCaller implements IReqWithEntityCaller {
                 if (!PatchProxy.proxy(new Object[]{followStatusVo}, fragment, HomePageIntroductionFragment.changeQuickRedirect, false,
                         16069, new Class[]{FollowStatusVo.class}, Void.TYPE).isSupported) {
                     HomePageVo homePageVo = fragment.homePageVo;
-                    // Without page data or an anchor view there is no trace, toast, button
+                    // Without page data or a follow button there is no trace, toast, button
                     // refresh, event or status change.
-                    if (homePageVo != null && fragment.anchorView != null) {
+                    if (homePageVo != null && fragment.followButton != null) {
                         String pageType = String.valueOf(homePageVo.getPageType());
                         String userId = fragment.userId;
                         // A null user id is sent as an empty string.
@@ -88,11 +88,11 @@ public class FollowRequestCaller implements IReqWithEntityCaller {
                         if (!TextEmptyChecker.isNullOrEmptyString(followStatusVo.getMsg())) {
                             Toaster.makeText(followStatusVo.getMsg(), ToastStyle.SUCCESS).show();
                         }
-                        fragment.refreshFollowButton();
+                        fragment.onFollowSuccess();
                         // Posts the followed uid with true through EventProxy after the button has
                         // been refreshed.
-                        EventProxy.post(new TimedFlagData(fragment.homePageVo.getUid(), true));
-                        fragment.setFollowStatus("1");
+                        EventProxy.postEvent(new TimedFlagData(fragment.homePageVo.getUid(), true));
+                        fragment.broadcastFollowStatus("1");
                     }
                 }
             }

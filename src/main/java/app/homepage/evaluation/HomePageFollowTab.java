@@ -17,7 +17,7 @@ import app.util.text.StringUtils2;
  * Follow tab of a home page. It holds the viewed user's id and the page data passed in by the
  * parent.
  */
-public class HomePageFollowTab extends BaseNekoFragment {
+public abstract class HomePageFollowTab extends BaseNekoFragment {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public String userId;
@@ -30,12 +30,12 @@ public class HomePageFollowTab extends BaseNekoFragment {
     public HomePageLoadFailAdapter failAdapter;
 
     @Override
-    public void initArguments5(ParentFragment parent, int position, Object... args) {
+    public void attachToParent(ParentFragment parent, int position, Object... args) {
         if (PatchProxy.proxy(new Object[]{parent, Integer.valueOf(position), args}, this, changeQuickRedirect, false, 15957,
                 new Class[]{ParentFragment.class, Integer.TYPE, Object[].class}, Void.TYPE).isSupported) {
             return;
         }
-        super.initArguments5(parent, position, args);
+        super.attachToParent(parent, position, args);
         // Needs at least two arguments: args[0] as the user id String and args[1] as a HomePageVo.
         // Extra items are ignored. Fewer items throw with the count in the message, e.g.
         // "initArguments() arguments length is 1".
@@ -56,7 +56,7 @@ public class HomePageFollowTab extends BaseNekoFragment {
                 Void.TYPE).isSupported) {
             return;
         }
-        // Same argument contract as initArguments5, but without calling the parent method.
+        // Same argument contract as attachToParent, but without calling the parent method.
         if (args == null || args.length < 2) {
             throw new IllegalArgumentException(StringUtils2.newBuilder("refreshArguments() arguments ")
                     .append(args == null ? "is null" : StringUtils2.newBuilder("length is ").append(args.length).toString())

@@ -23,12 +23,12 @@ public class HomePageInfoTab extends SingleItemNekoFragment {
     public HomePageVo homePageVo;
 
     @Override
-    public void initArguments2(ParentFragment parent, int position, Object... args) {
+    public void attachToParent(ParentFragment parent, int position, Object... args) {
         if (PatchProxy.proxy(new Object[]{parent, Integer.valueOf(position), args}, this, changeQuickRedirect, false, 15961,
                 new Class[]{ParentFragment.class, Integer.TYPE, Object[].class}, Void.TYPE).isSupported) {
             return;
         }
-        super.initArguments2(parent, position, args);
+        super.attachToParent(parent, position, args);
         // Needs at least two arguments: args[0] as the user id String and args[1] as a HomePageVo.
         // Fewer items throw and report null or the length.
         if (args == null || args.length < 2) {
@@ -47,7 +47,7 @@ public class HomePageInfoTab extends SingleItemNekoFragment {
                 Void.TYPE).isSupported) {
             return;
         }
-        // Same contract as initArguments2, but without calling the parent method.
+        // Same contract as attachToParent, but without calling the parent method.
         if (args == null || args.length < 2) {
             throw new IllegalArgumentException(StringUtils2.newBuilder("refreshArguments() arguments ")
                     .append(args == null ? "is null" : StringUtils2.newBuilder("length is ").append(args.length).toString())

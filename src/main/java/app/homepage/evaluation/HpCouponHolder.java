@@ -74,7 +74,7 @@ public class HpCouponHolder extends HomePageInfoTab {
     }
 
     @Override
-    public void onPrepareLoad() {
+    public void onPrepare() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16118, new Class[0], Void.TYPE).isSupported) {
             return;
         }

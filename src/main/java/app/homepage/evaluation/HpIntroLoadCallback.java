@@ -44,7 +44,7 @@ public class HpIntroLoadCallback extends DialogCallback {
                     // fragment's cancelCallback, and the reply goes to HpUnFollowCaller.
                     HttpRequestBuilder.create()
                             .createDefiner(UnfollowRequest.class)
-                            .setUid("" + target.homePageVo.getUid())
+                            .setFollowUid("" + target.homePageVo.getUid())
                             .send(target.cancelCallback, new HpUnFollowCaller(target));
                 }
             }

@@ -12,7 +12,7 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import app.event2.EventProxy;
 import app.http.HttpResponse2;
 import app.log.ZLog;
-import app.model.follow.FollowStateChangedEvent;
+import app.message.TimedFlagData;
 import app.net.callback2.RequestTask;
 import app.toast.Toaster;
 import app.toast.ToastStyle;
@@ -71,26 +71,26 @@ public class HpUnFollowCaller implements IReqWithEntityCaller<FollowStatusVo> {
         if (!PatchProxy.proxy(new Object[]{target, eData}, null, HomePageIntroductionFragment.changeQuickRedirect, true, 16087, new Class[]{HomePageIntroductionFragment.class, FollowStatusVo.class}, Void.TYPE).isSupported) {
             if (!PatchProxy.proxy(new Object[]{eData}, target, HomePageIntroductionFragment.changeQuickRedirect, false, 16075, new Class[]{FollowStatusVo.class}, Void.TYPE).isSupported) {
                 HomePageVo homePageVo = target.homePageVo;
-                // Without homePageVo or followView, none of the trace, toast, view refresh or
+                // Without homePageVo or followButton, none of the trace, toast, view refresh or
                 // event happens.
-                if (homePageVo != null && target.followView != null) {
+                if (homePageVo != null && target.followButton != null) {
                     String pageType = String.valueOf(homePageVo.getPageType());
-                    String uid = target.uid;
+                    String uid = target.userId;
                     LegoUtils2.sendTraceWith2Params("PAGEHOMEPAGE", "homepageCancelConcernPv", "homepageType", pageType,
                             "homepageUid", uid == null ? "" : uid);
                     // A success toast appears only when the server sent a non-empty message.
                     if (!StringUtils2.isEmpty(eData.getMsg())) {
                         Toaster.makeWithStyle(eData.getMsg(), ToastStyle.SUCCESS).isShowing();
                     }
-                    target.refreshFollowView();
+                    target.onUnfollowSuccess();
                     // Listeners are told this uid is no longer followed. This happens in the same
                     // step as setting the stored status to "0".
-                    EventProxy.postEvent(new FollowStateChangedEvent(target.homePageVo.getUid(), false));
-                    target.updateFollowStatus("0");
+                    EventProxy.postEvent(new TimedFlagData(target.homePageVo.getUid(), false));
+                    target.broadcastFollowStatus("0");
                 }
             }
         }
         // Logged even when a patch or the null guard skipped the handling above.
-        ZLog.info(fragment.logTag, "HpUnFollowReq Success");
+        ZLog.traceFormat(fragment.logTag, "HpUnFollowReq Success");
     }
 }

@@ -106,7 +106,7 @@ public class HpUserTradeFragment extends HomePageFollowTab implements HpUserTrad
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onPrepare() {
 
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16133, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -133,7 +133,7 @@ public class HpUserTradeFragment extends HomePageFollowTab implements HpUserTrad
     }
 
     @Override
-    public void onRefresh() {
+    public void onResume() {
 
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16135, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -159,7 +159,7 @@ public class HpUserTradeFragment extends HomePageFollowTab implements HpUserTrad
             return;
         }
         tabType = 1;
-        changeDataAndState(1);
+        notifyChildInitFinished(1);
 
         UserTradeInfoRequest request = HttpRequestBuilder.getInstance().create(UserTradeInfoRequest.class);
         String uid = "" + homePageVo.getUid();
@@ -186,7 +186,7 @@ public class HpUserTradeFragment extends HomePageFollowTab implements HpUserTrad
                         tradeAdapter.setData(HpUserTradeFragment.this.tradeVo);
                         tradeAdapter.needUpdateHeaderView(true);
                         tabType = 3;
-                        changeDataAndState(1);
+                        notifyChildInitFinished(1);
                         // Posted on success, error and failure alike, so listeners learn this
                         // module finished either way.
                         EventProxy.postEvent(new IndexedVo(moduleType));
@@ -199,7 +199,7 @@ public class HpUserTradeFragment extends HomePageFollowTab implements HpUserTrad
                             return;
                         }
                         tabType = 2;
-                        changeDataAndState(1);
+                        notifyChildInitFinished(1);
                         EventProxy.postEvent(new IndexedVo(moduleType));
                         ZLog.traceFormat(logTag, "GetHpUserTradeReq onError: " + (task == null ? null : task.getCacheKey()));
 
@@ -211,7 +211,7 @@ public class HpUserTradeFragment extends HomePageFollowTab implements HpUserTrad
                             return;
                         }
                         tabType = 2;
-                        changeDataAndState(1);
+                        notifyChildInitFinished(1);
                         EventProxy.postEvent(new IndexedVo(moduleType));
                         ZLog.traceFormat(logTag, "GetHpUserTradeReq onFail: " + (hResult == null ? null : hResult.respMsg + "," + hResult.respCode));
                     }

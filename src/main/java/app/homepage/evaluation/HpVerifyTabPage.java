@@ -34,7 +34,7 @@ public class HpVerifyTabPage extends HomePageFollowTab {
     }
 
     @Override
-    public void onPrepareLoad() {
+    public void onPrepare() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16105, new Class[0], Void.TYPE).isSupported) {
             return;
         }

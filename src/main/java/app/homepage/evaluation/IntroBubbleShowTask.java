@@ -37,20 +37,20 @@ public class IntroBubbleShowTask implements Runnable {
                 16083, new Class[]{HomePageIntroductionFragment.class}, Void.TYPE).isSupported) {
             // 只显示一次完善资料的泡泡引导
             if (!PatchProxy.proxy(new Object[0], fragment, HomePageIntroductionFragment.changeQuickRedirect, false,
-                    16060, new Class[0], Void.TYPE).isSupported && fragment.getHostActivity() != null && !fragment.isBubbleShown) {
+                    16060, new Class[0], Void.TYPE).isSupported && fragment.getHostActivity() != null && !fragment.refreshState) {
                 fragment.popupWindow = new BubblePopup(fragment.getHostActivity());
                 SimpleTextBubble bubble = new SimpleTextBubble();
-                bubble.setTipText("完善个人资料  有助于\n提升个人成长等级喔~");
-                fragment.popupWindow.setBubbleContent(bubble);
+                bubble.setText4("完善个人资料  有助于\n提升个人成长等级喔~");
+                fragment.popupWindow.setContentProvider(bubble);
                 // Tapping the bubble dismisses it and clears fragment.popupWindow.
                 fragment.popupWindow.getContentView().setOnClickListener(new IntroBubbleDismissListener(fragment));
-                fragment.popupWindow.setPopupStyle(2);
-                // The bubble is anchored on anchorView with its arrow at the top. The values 8, 11
+                fragment.popupWindow.setTouchMode(2);
+                // The bubble is anchored on the follow button with its arrow at the top. The values 8, 11
                 // and 8 dp are converted to pixels for the current screen density.
-                fragment.popupWindow.showAtView(fragment.anchorView, BubbleContent.BubbleArrowOrientation.TOP,
-                        BubbleContent.ArrowParams.of(false, true, DisplayUtils.dp2px(8.0F)), DisplayUtils.dp2px(11.0F), DisplayUtils.dp2px(8.0F));
+                fragment.popupWindow.showArrowAt(fragment.followButton, BubbleContent.BubbleArrowOrientation.TOP,
+                        BubbleContent.BubbleFlags.packFlags(false, true, DisplayUtils.dpToPx(8.0F)), DisplayUtils.dpToPx(11.0F), DisplayUtils.dpToPx(8.0F));
                 // Set after the popup is shown, so later runs skip building it.
-                fragment.isBubbleShown = true;
+                fragment.refreshState = true;
             }
         }
         NBSRunnableInstrumentation.sufRunMethod(this);

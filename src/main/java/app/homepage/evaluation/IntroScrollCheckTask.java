@@ -31,13 +31,13 @@ public class IntroScrollCheckTask implements Runnable {
         NBSRunnableInstrumentation.preRunMethod(this);
         // Skips the run when the intro view is gone or the page is destroyed, so no view of a
         // closed page is read.
-        if (fragment.introView != null && !fragment.isPageDestroyed()) {
-            int expandState = fragment.introView.getExpandState();
-            // isPending limits the trace to once per fragment, and only expand state 0 is
+        if (fragment.introductionView != null && !fragment.isPageCancelled()) {
+            int expandState = fragment.introductionView.getExpandState();
+            // pendingState limits the trace to once per fragment, and only expand state 0 is
             // reported.
-            if (!fragment.isPending && expandState == 0) {
+            if (!fragment.pendingState && expandState == 0) {
                 LegoUtils2.sendPageTrace("PAGEHOMEPAGE", "expandAllPersonalInfoShow");
-                fragment.isPending = true;
+                fragment.pendingState = true;
             }
 
         }

@@ -6,19 +6,17 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import java.util.HashSet;
-import java.util.Set;
+import com.ralsavex.netcontroller.interfaces.Cancellable;
 
 /**
  * 请求树节点
+ * <p>
+ * A node is a {@link Cancellable}: its children are kept as the Cancellable's observers, so a page's
+ * node can be passed straight to senders that take a Cancellable, and one cancel reaches both the
+ * child nodes and the requests observing the node.
  */
-public abstract class RequestNode {
+public abstract class RequestNode extends Cancellable {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public volatile boolean cancelled = false;
-    /**
-     * 子节点，如果由root节点cancel，会从root向子节点迭代
-     */
-    public Set<RequestNode> children = new HashSet<>();
 
     public final synchronized boolean addChild(RequestNode child) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{child}, this, changeQuickRedirect,false, 78119, new Class[]{RequestNode.class},Boolean.TYPE);
@@ -27,32 +25,25 @@ public abstract class RequestNode {
         }
         // Fails for a null child, once this node is cancelled, or when the child is already
         // present.
-        return child != null && !isCancelled() && children.add(child);
+        return addObserver(child);
     }
 
     /**
      * 取消自身，再依次取消所有子节点并清空子节点集合
      */
+    @Override
     public final synchronized void cancel() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect,false, 78118, new Class[0],Void.TYPE).isSupported) {
             return;
         }
-        // Cancelling twice has no further effect.
-        if (isCancelled()) {
-            return;
-        }
-        // Set before the children are cancelled. A child's onCancel may call removeChild on this
-        // node, which then returns without touching the set being iterated.
-        cancelled = true;
-        onCancel();
-        for (RequestNode child : children) {
-            child.cancel();
-        }
-        children.clear();
+        // Cancelling twice has no further effect. The flag is set before onCancel and before the
+        // children are cancelled, so a child's onCancel calling removeChild on this node returns
+        // without touching the set being iterated.
+        super.cancel();
     }
 
     public final synchronized boolean isCancelled() {
-        return cancelled;
+        return isCancel();
     }
 
     /**
@@ -67,7 +58,7 @@ public abstract class RequestNode {
             return ((Boolean) result.result).booleanValue();
         }
         // Once cancelled, returns true without modifying the set.
-        return isCancelled() || children.remove(child);
+        return removeObserver(child);
     }
 
     public abstract void onCancel();

@@ -97,7 +97,7 @@ public final class ConfirmOrderObserver implements Observer {
                             orderConfirmVirtualBundleGroupBAdapter.detachFromRecyclerView();
                             page.bundleGroupAdapter = null;
                         }
-                        OrderConfirmVirtualBundleGroupBAdapter bundleAdapter = new OrderConfirmVirtualBundleGroupBAdapter(virtualBundleList, page.viewModel, page.getFragment(), infoId);
+                        OrderConfirmVirtualBundleGroupBAdapter bundleAdapter = new OrderConfirmVirtualBundleGroupBAdapter(virtualBundleList, page.viewModel, page.getParentFragment(), infoId);
                         bundleAdapter.setOnClickListener(new BundleGroupItemClickListener(page));
                         bundleAdapter.setOnMoreClickListener(new BundleMoreClickListener(page, virtualBundleList, physicalBundleList));
                         page.rvPhysicalBundle.setAdapter(bundleAdapter);
@@ -106,7 +106,7 @@ public final class ConfirmOrderObserver implements Observer {
                     }
                     page.rvBundle.setVisibility(View.GONE);
                     page.rvSelectedBundle.setVisibility(View.GONE);
-                    page.rvBundleCard.setVisibility(View.GONE);
+                    page.rvVirtualBundle.setVisibility(View.GONE);
                     page.rvPhysicalBundle.setVisibility(View.VISIBLE);
                     // A selectedIndex of -1 means there is nothing to scroll to.
                     if (page.selectedIndex != -1) {
@@ -136,7 +136,7 @@ public final class ConfirmOrderObserver implements Observer {
                     // cards are offered instead.
                     if (hasSelected) {
                         page.rvSelectedBundle.setVisibility(View.VISIBLE);
-                        page.rvBundleCard.setVisibility(View.GONE);
+                        page.rvVirtualBundle.setVisibility(View.GONE);
                         ArrayList<ConfirmBundleInfoVo.ConfirmOrderBundleVo> selectedList = new ArrayList<>();
                         for (ConfirmBundleInfoVo.ConfirmOrderBundleVo v : virtualBundleList) {
                             if (v != null && "1".equals(v.getSelected())) {
@@ -154,16 +154,16 @@ public final class ConfirmOrderObserver implements Observer {
                         exposureFunction3.attachToRecyclerView(page.rvSelectedBundle);
                     } else {
                         page.rvSelectedBundle.setVisibility(View.GONE);
-                        page.rvBundleCard.setVisibility(View.VISIBLE);
+                        page.rvVirtualBundle.setVisibility(View.VISIBLE);
                         List<ConfirmBundleInfoVo.ConfirmOrderActivityVo> virtualBundleCardList = bundleInfo.getVirtualBundleCardList();
                         // With no activity cards the card list stays visible, but its adapter and
                         // tracker are not replaced.
                         if (virtualBundleCardList != null && !virtualBundleCardList.isEmpty()) {
                             OrderConfirmVirtualActivityAdapter virtualActivityAdapter = new OrderConfirmVirtualActivityAdapter(virtualBundleCardList, page.viewModel, orderInfo.getInfoId());
                             virtualActivityAdapter.setOnClickListener(new VirtualActivityClickListener(page, virtualBundleCardList, virtualBundleList, physicalBundleList));
-                            page.rvBundleCard.setAdapter(virtualActivityAdapter);
+                            page.rvVirtualBundle.setAdapter(virtualActivityAdapter);
                             ItemShowTracker cardTracker = page.bundleShowTracker;
-                            cardTracker.attachToRecyclerView(page.rvBundleCard);
+                            cardTracker.attachToRecyclerView(page.rvVirtualBundle);
                         }
                     }
                 } else if ("D".equals(orderInfo.getBundleGroupName())) {
@@ -171,16 +171,16 @@ public final class ConfirmOrderObserver implements Observer {
                     // below are still set.
                     page.rvBundle.setVisibility(View.GONE);
                     page.rvSelectedBundle.setVisibility(View.GONE);
-                    page.rvBundleCard.setVisibility(View.GONE);
+                    page.rvVirtualBundle.setVisibility(View.GONE);
                     page.rvPhysicalBundle.setVisibility(View.GONE);
                     page.layoutBundle.setVisibility(View.GONE);
                 } else {
                     page.rvBundle.setVisibility(View.VISIBLE);
                     page.rvPhysicalBundle.setVisibility(View.GONE);
                     page.rvSelectedBundle.setVisibility(View.GONE);
-                    page.rvBundleCard.setVisibility(View.GONE);
+                    page.rvVirtualBundle.setVisibility(View.GONE);
                     page.layoutBundle.setVisibility(View.VISIBLE);
-                    OrderConfirmNewServiceAdapter adapter = new OrderConfirmNewServiceAdapter(virtualBundleList, page.viewModel, page.getFragment(), orderInfo.getInfoId());
+                    OrderConfirmNewServiceAdapter adapter = new OrderConfirmNewServiceAdapter(virtualBundleList, page.viewModel, page.getParentFragment(), orderInfo.getInfoId());
                     adapter.setOnClickListener(new ServiceItemClickListener(page));
                     page.rvBundle.setAdapter(adapter);
                     if (page.selectedIndex != -1) {

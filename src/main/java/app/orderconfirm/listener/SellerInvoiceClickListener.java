@@ -35,40 +35,40 @@ public final class SellerInvoiceClickListener implements View.OnClickListener {
 			AutoTrackClick.INSTANCE.autoTrackOnClick(view);
 			// This is set before anything is rendered. getBuyerRemarkAndInvoice() must not return
 			// null here, since both blocks below dereference it.
-			presenter.sellerDetailShown = Boolean.TRUE;
+			presenter.invoiceMode = Boolean.TRUE;
 			SellerDisplayItem invoiceDisplayDTO = sellerInfo.getBuyerRemarkAndInvoice().getInvoiceDisplayDTO();
 			if (invoiceDisplayDTO != null) {
-				presenter.invoiceTitleView.setText(invoiceDisplayDTO.getLeftText());
-				TextView contentView = presenter.invoiceContentView;
+				presenter.tvRemarkLabel.setText(invoiceDisplayDTO.getLeftText());
+				TextView contentView = presenter.tvRemarkValue;
 				StringUtil util = UtilExport.STRING;
 				// R.color.ff is passed as the fallback colour for the right-hand text.
 				contentView.setTextColor(util.parseColor(invoiceDisplayDTO.getRightTextColor(), UtilExport.APP.getColorById(R.color.ff)));
 				// Unit 1 is dip. A font size of "2" gives 12dp; any other value, including null,
 				// gives 13dp.
-				presenter.invoiceContentView.setTextSize(1, "2".equals(invoiceDisplayDTO.getRightTextFontSize()) ? 12.0F : 13.0F);
+				presenter.tvRemarkValue.setTextSize(1, "2".equals(invoiceDisplayDTO.getRightTextFontSize()) ? 12.0F : 13.0F);
 				// With up to 30 lines and the expand control hidden, the expanded row shows the
 				// full invoice text.
-				presenter.invoiceContentView.setMaxLines(30);
-				presenter.invoiceExpandView.setVisibility(8);
+				presenter.tvRemarkValue.setMaxLines(30);
+				presenter.ivInvoiceIcon.setVisibility(8);
 				// an alert with a tip image is rendered by the holder, otherwise plain text is shown
 				if (invoiceDisplayDTO.getAlert() != null && !util.isNullOrEmpty(invoiceDisplayDTO.getAlert().getTipImgUrl(), false)) {
-					presenter.bindInvoiceAlert(invoiceDisplayDTO);
+					presenter.bindInvoiceInfo(invoiceDisplayDTO);
 				} else {
-					presenter.invoiceContentView.setText(invoiceDisplayDTO.getRightText());
+					presenter.tvRemarkValue.setText(invoiceDisplayDTO.getRightText());
 				}
 				// The invoice row is visible only when an invoice display object exists. The
 				// remark row below follows the same rule.
-				presenter.invoiceLayout.setVisibility(0);
+				presenter.layoutRemarkInvoice.setVisibility(0);
 			} else {
-				presenter.invoiceLayout.setVisibility(8);
+				presenter.layoutRemarkInvoice.setVisibility(8);
 			}
 			ConfirmOrderLeaveMsgVo buyerRemark = sellerInfo.getBuyerRemarkAndInvoice().getBuyerRemark();
 			if (buyerRemark != null) {
-				presenter.remarkTitleView.setText(buyerRemark.getTitle());
-				presenter.remarkInputView.setHint(buyerRemark.getHint());
-				presenter.remarkLayout.setVisibility(0);
+				presenter.tvExtra.setText(buyerRemark.getTitle());
+				presenter.etBuyerRemark.setHint(buyerRemark.getHint());
+				presenter.layoutExtra.setVisibility(0);
 			} else {
-				presenter.remarkLayout.setVisibility(8);
+				presenter.layoutExtra.setVisibility(8);
 			}
 			NBSActionInstrumentation.onClickEventExit();
 		}

@@ -33,7 +33,7 @@ import com.dortefen.ralsavex.AppConfig;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.MainActivity;
 import com.dortefen.ralsavex.event.HomeConfigEvent;
-import com.dortefen.ralsavex.event.LocationEvent;
+import internal.app.core.event.LocationEvent;
 import com.dortefen.ralsavex.event.PageVisibilityEvent;
 import com.dortefen.ralsavex.event.login.LoginChangedEvent;
 import com.dortefen.ralsavex.event.operation.OperationRestoreEvent;

@@ -11,8 +11,8 @@ import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -56,13 +56,13 @@ import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBusUtils;
 import com.dortefen.ralsavex.framework.event.EventSubscriber;
 import com.dortefen.ralsavex.framework.view.BaseSearchResultActivity;
-import com.dortefen.ralsavex.log.util.core.Logger;
+import com.dortefen.ralsavex.infra.log.util.Logger;
 import com.dortefen.ralsavex.module.LocationModule;
 import com.dortefen.ralsavex.request.publish.PostButtonRequest;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.CityDataManager;
 import com.dortefen.ralsavex.utils.DisplayUtils;
-import com.dortefen.ralsavex.utils.ExceptionReporter;
+import lib.app.core.infra.common.log.ExceptionReporter;
 import com.dortefen.ralsavex.utils.JsonUtils;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
@@ -71,7 +71,7 @@ import com.dortefen.ralsavex.utils.LoginTargetHolder;
 import com.dortefen.ralsavex.utils.NumberUtils;
 import com.dortefen.ralsavex.utils.PermissionUtils;
 import com.dortefen.ralsavex.utils.RedPacketManager;
-import com.dortefen.ralsavex.utils.RomUtils;
+import com.ralsavex.uilib.rom.RomUtils;
 import com.dortefen.ralsavex.utils.SharedPreferenceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.TraceUtils;
@@ -110,7 +110,7 @@ import com.ralsavex.search.entity.FilterVo;
 import com.ralsavex.search.presenter.SearchResultPresenter;
 import com.ralsavex.search.request.FilterRequest;
 import com.ralsavex.search.trace.PageEventTracker;
-import com.ralsavex.search.utils.StayTimer;
+import com.ralsavex.search.stats.StayTimer;
 import com.ralsavex.search.view.ConditionExtView;
 import com.ralsavex.search.view.FilterContentView;
 import com.ralsavex.search.view.FilterNavContentView;
@@ -118,7 +118,7 @@ import com.ralsavex.search.view.SearchFilterDrawer;
 import com.ralsavex.search.view.SearchFilterDrawerV2;
 import com.ralsavex.search.viewmodel.SearchBannerViewModel;
 import com.ralsavex.search.viewmodel.SearchCityStoreViewModel;
-import com.ralsavex.search.viewmodel.SearchHeaderViewModel;
+import com.ralsavex.search.viewmodel.LevelIICateViewModel;
 import com.ralsavex.uilib.common.ZZRedDotView;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ImageLoader;
@@ -277,7 +277,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
     private View headerSpacer;
     private SearchBannerViewModel bannerViewModel;
     private SearchCityStoreViewModel cityStoreViewModel;
-    private SearchHeaderViewModel searchViewModel;
+    private LevelIICateViewModel searchViewModel;
     private boolean bannerShown = false;
     private boolean wasTopVisibleOnPause;
     private String extraParams;
@@ -384,9 +384,9 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
                 .LOLLIPOP) {
             try {
                 if (RomUtils.isMiui()) {
-                    StatusBarUtils.setMiuiDarkMode(getWindow(), true);
+                    StatusBarUtils.setMiuiDarkIcons(getWindow(), true);
                 } else if (RomUtils.isFlyme()) {
-                    StatusBarUtils.setFlymeDarkMode(getWindow(), true);
+                    StatusBarUtils.setMeizuDarkIcons(getWindow(), true);
                 } else {
                     Window window = getWindow();
                     window.setStatusBarColor(0xFFB6B6B6);
@@ -398,7 +398,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initStatusBar();
         // If the layout fails to inflate, the page is marked not ready and returns before any
@@ -436,7 +436,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
         // Moves the sticky filter bar in step with the app bar, so the bar hides while the header
         // collapses and slides back as it expands. verticalOffset is 0 when the app bar is fully
         // expanded and grows more negative as it collapses.
-        appBar.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 headerHeight = headerSpacer.getHeight();
@@ -750,7 +750,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
                 super.onDrawerSlide(drawerView, slideOffset);
-                KeyboardUtils.hideSoftInput(drawerView);
+                KeyboardUtils.hideKeyboard(drawerView);
             }
         });
 
@@ -1068,7 +1068,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
 
         UserRedPacketVo redPacketVo = RedPacketManager.getInstance()
@@ -1122,7 +1122,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         isInFront = true;
         if (hasOpenGpsTip) {
@@ -1143,7 +1143,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         isInFront = false;
         wasTopVisibleOnPause = bannerShown;
@@ -1155,7 +1155,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         isStarted = false;
 
@@ -1173,7 +1173,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         EventBusUtils.unregister(this);
         if (headerContainer != null) {
@@ -1300,7 +1300,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
             return;
         }
 
-        Observable.a(new Observable.OnSubscribe<View>() {
+        Observable.create(new Observable.OnSubscribe<View>() {
             @Override
             public void call(final Subscriber<? super View> subscriber) {
                 try {
@@ -1323,9 +1323,9 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
                     subscriber.onCompleted();
                 }
             }
-        }).a(Schedulers.btK())
-                .b(AndroidSchedulers.mainThread())
-                .c(new Action1<View>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<View>() {
                     @Override
                     public void call(View footPrintView) {
                         hideView(footPrintView);
@@ -1443,7 +1443,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
             // onEventMainThread(BaseLoginTargetEvent) opens the message center when login returns
             // result 1.
             LoginTargetHolder.pendingEvent = new MsgCenterLoginEvent();
-            LoginActivity.launch(this, 28);
+            LoginActivity.JumpToLoginActivity(this, 28);
         }
     }
 
@@ -1487,7 +1487,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
     private void loadSearchViewModel() {
         if (!isSpecialSourceA()) {
             if (null == searchViewModel) {
-                searchViewModel = new SearchHeaderViewModel(headerContainer, bannerSpacer);
+                searchViewModel = new LevelIICateViewModel(headerContainer, bannerSpacer);
                 searchViewModel.setActivity(this);
                 searchViewModel.setCancellable(getCancellable());
             }
@@ -1501,7 +1501,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
                 paramMap.put("searchfrom", mSearchFrom);
             }
 
-            searchViewModel.loadHeader(mCateId, mKeyword, paramMap);
+            searchViewModel.loadLevelIICate(mCateId, mKeyword, paramMap);
         }
 
     }
@@ -1961,8 +1961,8 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
      */
     private void locationResponse(LocationRequestEvent event) {
         LocationVo vo = (LocationVo) event.getData();
-        if (vo == null && LocationModule.lastLocation != null) {
-            vo = LocationModule.lastLocation;
+        if (vo == null && LocationModule.lastGetLocationVo != null) {
+            vo = LocationModule.lastGetLocationVo;
         }
         if (null != vo) {
             lat = vo.getLatitude();

@@ -45,7 +45,7 @@ public class CommentClickListener implements View.OnClickListener {
                 if (PatchProxy.proxy(new Object[]{dialogResult}, this, changeQuickRedirect, false, 18213, new Class[]{DialogResult.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                DeerInfoDetailTopVideoDialog.refreshCounts(CommentClickListener.this.owner);
+                DeerInfoDetailTopVideoDialog.updateCountTextsOf(CommentClickListener.this.owner);
             }
         });
         // The dialog opens regardless of context. Only the tracking needs the goods detail

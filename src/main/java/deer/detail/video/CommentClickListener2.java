@@ -44,7 +44,7 @@ public class CommentClickListener2 implements View.OnClickListener {
                     return;
                 }
                 // Runs for every result the dialog reports; the result itself is never read.
-                DeerInfoDetailTopVideoDialog.refreshCounts(controller);
+                DeerInfoDetailTopVideoDialog.updateCountTextsOf(controller);
             }
         });
         NBSActionInstrumentation.onClickEventExit();

@@ -43,7 +43,6 @@ import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.ImageConfig;
 import app.dialog.builder.BaseDialog;
 import app.dialog.builder.DialogCallback;
 import app.dialog.builder.DialogLauncher;
@@ -294,6 +293,19 @@ public class DeerInfoDetailTopVideoDialog extends BaseDialog<DeerInfoDetailTopVi
 
         public VideoVo videoVo;
 
+        /** The dialog this player belongs to, for the listeners built outside it. */
+        public final DeerInfoDetailTopVideoDialog dialog = DeerInfoDetailTopVideoDialog.this;
+
+        /** Position in ms saved when playback is stopped by a tap, -1 when none. */
+        public long savedState = -1L;
+
+        /** Seeks back to a position saved by a stop; -1 keeps the player where it is. */
+        public void restoreState(long positionMs) {
+            if (this.player != null && positionMs >= 0) {
+                this.player.seekTo(positionMs);
+            }
+        }
+
         private VideoPlayer2(VideoVo videoVo, boolean mute) {
             this.videoVo = videoVo;
             // The custom seek bar, time labels and icons replace the built-in controller.
@@ -526,14 +538,14 @@ public class DeerInfoDetailTopVideoDialog extends BaseDialog<DeerInfoDetailTopVi
             // 首次创建播放器时加载封面并开始播放
             if (!PatchProxy.proxy(new Object[]{player}, null, VideoPlayer2.changeQuickRedirect, true, 18237, new Class[]{VideoPlayer2.class}, Void.TYPE).isSupported
                     && !PatchProxy.proxy(new Object[0], player, VideoPlayer2.changeQuickRedirect, false, 18224, new Class[0], Void.TYPE).isSupported) {
-                UIImageUtils.loadImageNoAutoPlay(coverImage, UIImageUtils.getSizedImageUrl(player.videoVo.getPicUrl(), 1080, ImageConfig.imageFormat));
-                playOverlay.setOnClickListener(new PlayOverlayClickListener(player));
+                UIImageUtils.loadImageNoAutoPlay(coverImage, UIImageUtils.getSizedImageUrl(player.videoVo.getPicUrl(), 1080));
+                playOverlay.setOnClickListener(new PlayClickListener(player));
                 player.startPlayback();
                 // Shows the loading state right away, before the player reports its first state.
                 player.onPlaybackStateChanged(2);
             }
         }
-        userInfoBar.updateTimeDisplay(videoVo.getFromLocal(), videoVo.createTimeStr);
+        userInfoBar.updateTimeDisplay(videoVo.getFromLocal(), videoVo.getCreateTime());
     }
 
     private void initProgressView() {
@@ -766,7 +778,7 @@ public class DeerInfoDetailTopVideoDialog extends BaseDialog<DeerInfoDetailTopVi
                 if (checkWhos.getIsOrderExist() == 1) {
                     Toaster.makeWithStyle(TextEmptyChecker.isBlank(checkWhos.getHasOrderTip()) ? AppHelper.getString4(R.string.ac4) : checkWhos.getHasOrderTip(), ToastStyle.INFO).isShowing();
                 } else {
-                    GoodsDetailHelper.INSTANCE.openTradeFromGoods(String.valueOf(1), activity);
+                    GoodsDetailHelper.instance.openTradeFromGoods(String.valueOf(1), activity);
                 }
             } else {
                 Toaster.makeWithStyle(TextEmptyChecker.isBlank(checkEvent.getErrMsg()) ? AppHelper.getString4(R.string.ac2) : checkEvent.getErrMsg(), ToastStyle.ERROR).isShowing();
@@ -864,7 +876,7 @@ public class DeerInfoDetailTopVideoDialog extends BaseDialog<DeerInfoDetailTopVi
 
                         }
                     };
-                    launcher.showAllowingStateLoss(getFragment().getFragmentManager());
+                    launcher.show(getFragment().getFragmentManager());
                 }
             }
         } else if (event instanceof ReportInfoEvent) {

@@ -58,6 +58,7 @@ public class PlayClickListener implements View.OnClickListener {
                 // the resume path asks for it.
                 SimpleExoPlayer player = holder.player;
                 if (player != null) {
+                    holder.savedState = player.getCurrentPosition();
                     player.setPlayWhenReady(false);
                     holder.player.stop();
                 }
@@ -65,11 +66,11 @@ public class PlayClickListener implements View.OnClickListener {
         } else {
             // 继续播放
             if (!PatchProxy.proxy(new Object[0], holder, DeerInfoDetailTopVideoDialog.VideoPlayer2.changeQuickRedirect, false, 18228, new Class[0], Void.TYPE).isSupported) {
-                // With no player, or with a rebuild requested, a fresh start is needed; only an
+                // With no player, or after playback ended, a fresh start is needed; only an
                 // existing, reusable player is prepared again below.
                 if (holder.player == null) {
                     holder.startPlayback();
-                } else if (holder.needRebuild) {
+                } else if (holder.ended) {
                     holder.startPlayback();
                 } else {
                     Uri uri = holder.videoVo.getVideoUrl() != null ? Uri.parse(holder.videoVo.getVideoUrl()) : null;

@@ -41,6 +41,6 @@ public class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener 
         long duration = (this.owner.videoPlayer.player.getDuration() * seekBar.getProgress()) / 100;
         this.owner.videoPlayer.player.seekTo(duration);
         // The time label is set at once instead of waiting for the next progress update.
-        this.owner.currentTimeText.setText(DeerInfoDetailTopVideoDialog.formatTime(this.owner, duration));
+        this.owner.currentTimeText.setText(DeerInfoDetailTopVideoDialog.formatTimeOf(this.owner, duration));
     }
 }

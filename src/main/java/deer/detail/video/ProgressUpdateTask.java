@@ -53,7 +53,7 @@ public class ProgressUpdateTask implements Runnable {
             long currentPosition = simpleExoPlayer.getCurrentPosition();
             // A negative position skips the labels and progress, but the task still reschedules.
             if (currentPosition >= 0) {
-                this.owner.currentTimeText.setText(DeerInfoDetailTopVideoDialog.formatTime(this.owner, currentPosition));
+                this.owner.currentTimeText.setText(DeerInfoDetailTopVideoDialog.formatTimeOf(this.owner, currentPosition));
                 long duration = simpleExoPlayer.getDuration();
                 // Progress is a percent of the duration, e.g. 15000 of 60000 ms gives 25.
                 this.owner.seekBar.setProgress((int) ((((float) currentPosition) * 100.0f) / ((float) duration)));
@@ -61,10 +61,10 @@ public class ProgressUpdateTask implements Runnable {
                 // it is still 0.
                 if (this.owner.durationMs == 0 && duration >= 0) {
                     this.owner.durationMs = duration;
-                    this.owner.durationText.setText(DeerInfoDetailTopVideoDialog.formatTime(this.owner, duration));
+                    this.owner.durationText.setText(DeerInfoDetailTopVideoDialog.formatTimeOf(this.owner, duration));
                 }
             }
-            DeerInfoDetailTopVideoDialog.scheduleProgressUpdate(this.owner);
+            DeerInfoDetailTopVideoDialog.scheduleProgressUpdateOf(this.owner);
             NBSRunnableInstrumentation.sufRunMethod(this);
         }
     }

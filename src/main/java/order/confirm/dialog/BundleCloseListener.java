@@ -27,7 +27,7 @@ final public class BundleCloseListener implements View.OnClickListener {
     // close does not clear in this code. No callback is sent.
     dialog.closeDialog();
     // infoId of the first bundle, if any
-    BundleListVo bundleList = dialog.bundleListVo;
+    BundleListVo bundleList = dialog.getBundleList();
     List<BundleVo> list;
     BundleVo firstBundle;
     Long mainInfoId;
@@ -40,7 +40,7 @@ final public class BundleCloseListener implements View.OnClickListener {
     Pair[] pairs = new Pair[1];
     // With no first bundle this sends the text "null" as infoId.
     pairs[0] = TuplesKt.to("infoId", String.valueOf(mainInfoId));
-    ZpmTracker.trackClickWithDefaults(ZpmTracker.INSTANCE, "J2275", "实物搭售半层", "3", 0, "关闭",
-        MapsKt.mutableMapOf(pairs), null, 64, null);
+    ZpmTracker.INSTANCE.trackClick("J2275", "实物搭售半层", "3", 0, "关闭",
+        MapsKt.mutableMapOf(pairs), null);
   }
 }

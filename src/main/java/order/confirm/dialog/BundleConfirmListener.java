@@ -31,13 +31,13 @@ final public class BundleConfirmListener implements View.OnClickListener {
     OrderConfirmV4ViewModel viewModel = dialog.viewModel;
     MutableLiveData selectedBundleListLiveData = viewModel != null ? viewModel.getSelectedBundleListLiveData() : null;
     if (selectedBundleListLiveData != null) {
-      BundleListVo bundleListVo = dialog.bundleListVo;
+      BundleListVo bundleListVo = dialog.getBundleList();
       selectedBundleListLiveData.setValue(bundleListVo != null ? bundleListVo.getList() : null);
     }
     dialog.callBack(0);
     // infoId of the first bundle, if any
     Long mainInfoId = null;
-    BundleListVo bundleList = dialog.bundleListVo;
+    BundleListVo bundleList = dialog.getBundleList();
     if (bundleList != null) {
       List<BundleVo> list = bundleList.getList();
       if (list != null) {
@@ -50,8 +50,8 @@ final public class BundleConfirmListener implements View.OnClickListener {
     Pair[] pairs = new Pair[1];
     // String.valueOf on a null Long gives the text "null", so the event is still sent.
     pairs[0] = TuplesKt.to("infoId", String.valueOf(mainInfoId));
-    ZpmTracker.trackClickWithDefaults(ZpmTracker.INSTANCE, "J2275", "实物搭售半层", "3", 1, "确认",
-        MapsKt.mutableMapOf(pairs), null, 64, null);
+    ZpmTracker.INSTANCE.trackClick("J2275", "实物搭售半层", "3", 1, "确认",
+        MapsKt.mutableMapOf(pairs), null);
     dialog.closeDialog();
   }
 }

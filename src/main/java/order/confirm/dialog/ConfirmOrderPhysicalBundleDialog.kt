@@ -33,7 +33,7 @@ import com.ralsavex.orderconfirm.page.v4.OrderConfirmV4ViewModel
 class ConfirmOrderPhysicalBundleDialog : BaseDialog<ConfirmOrderPhysicalBundleDialog.DialogParams>() {
 
 	lateinit var viewBinding: DialogConfirmOrderPhysicalBundleBinding
-	var viewModel: OrderConfirmV4ViewModel? = null
+	@JvmField var viewModel: OrderConfirmV4ViewModel? = null
 	var bundleList: BundleListVo? = null
 	var selectedServices: List<ConfirmBundleInfoVo.ConfirmOrderBundleVo>? = null
 	var bundleIndex: Int = 0

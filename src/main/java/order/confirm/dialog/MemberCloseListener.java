@@ -16,8 +16,8 @@ final public class MemberCloseListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // Tracking runs before closing; the caller receives no callback on close.
-    ZpmTracker.trackClickWithDefaults(ZpmTracker.INSTANCE, "J2275", dialog.sectionName, dialog.sectionId, 0, "关闭",
-        null, null, 96, null);
+    ZpmTracker.INSTANCE.trackClick("J2275", dialog.getPageName(), dialog.getPageId(), 0, "关闭",
+        null, null);
     dialog.closeDialog();
   }
 }

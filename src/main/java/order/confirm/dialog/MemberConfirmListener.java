@@ -16,10 +16,10 @@ final public class MemberConfirmListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // The checked state goes back as the string "1" or "0".
-    dialog.callBack(0, dialog.checked ? "1" : "0");
+    dialog.callBack(0, dialog.getSelected() ? "1" : "0");
     dialog.closeDialog();
     // Tracking runs after the callback and close.
-    ZpmTracker.trackClickWithDefaults(ZpmTracker.INSTANCE, "J2275", dialog.sectionName, dialog.sectionId, 4, "确定",
-        null, null, 96, null);
+    ZpmTracker.INSTANCE.trackClick("J2275", dialog.getPageName(), dialog.getPageId(), 4, "确定",
+        null, null);
   }
 }

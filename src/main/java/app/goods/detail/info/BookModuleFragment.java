@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.fragment.info.CamelBookInfosAdapter;
-import com.dortefen.ralsavex.fragment.info.deer.child.DeerInfoDetailBookFragment$1;
+import com.dortefen.ralsavex.fragment.info.deer.child.DeerInfoDetailBookPageListener;
 import com.dortefen.ralsavex.view.IndicatorLayout;
 import com.dortefen.ralsavex.vo.info.InfoDetailExtraBookISBNVo;
 import com.ralsavex.uilib.common.ZZTextView;
@@ -88,7 +88,7 @@ public class BookModuleFragment extends DetailExtraFragment {
 		bookAdapter = new CamelBookInfosAdapter();
 		bookAdapter.setMoreBookClickListener(new BookMoreClickListener(this));
 		viewPager.setAdapter(bookAdapter);
-		viewPager.addOnPageChangeListener(new DeerInfoDetailBookFragment$1(this));
+		viewPager.addOnPageChangeListener(new DeerInfoDetailBookPageListener(this));
 	}
 
 	@Override

@@ -65,15 +65,15 @@ public class CouponBannerClickListener implements View.OnClickListener {
                 launcher.token = "CamelInfoDetailCoupon730Dialog";
                 ArgsBuilder args = new ArgsBuilder<>();
                 args.data = couponGroup;
-                launcher.params = args.put("infoId", String.valueOf(owner.infoVo.getInfoId()));
+                launcher.params = args.putStringExtra("infoId", String.valueOf(owner.infoVo.getInfoId()));
                 DialogConfig config = new DialogConfig();
                 config.canceledOnTouch = true;
                 // Closable by outside tap, but back-press handling is turned off.
-                config.backPressEnable = false;
-                config.fullScreen = false;
-                config.location = 1;
+                config.hideOnKey = false;
+                config.fullscreen = false;
+                config.type = 1;
                 launcher.config = config;
-                launcher.callback = new CouponDialogCallback(owner);
+                launcher.callback = new CouponCallback(owner);
                 // goodsDetailActivity must be non-null here. Only the login branch checks it.
                 launcher.show(owner.goodsDetailActivity.getSupportFragmentManager());
                 // Sent right after show(), keyed by infoId and the new-user-coupon flag, like the

@@ -136,7 +136,7 @@ public class DeerInfoDetailCommentFragment extends DetailChildFragment implement
                 // The loaded flag is set after posting, so the recommended-goods event fires once
                 // per infoVo however often the header is rebound.
                 if (infoVo != null && !infoVo.pIsRecGoodsLoaded()) {
-                    RecGoodsSection.RecGoodsEvent event = new RecGoodsSection.RecGoodsEvent();
+                    DeerInfoDetailRecFragment.ParentPageEvent event = new DeerInfoDetailRecFragment.ParentPageEvent();
                     event.pageId = getParentPageId();
                     EventProxy.postEvent(event);
                     infoVo.pSetRecGoodsLoaded(true);
@@ -365,7 +365,7 @@ public class DeerInfoDetailCommentFragment extends DetailChildFragment implement
         }
         // Only result 1 refreshes the login info.
         if (event.getResult() == 1) {
-            LoginInfo.getInstance().refresh();
+            LoginInfo.getInstance().refreshWxLogin(getRequestQueue2(), getActivity());
         }
     }
 

@@ -47,7 +47,7 @@ public class DeerInfoDetailPicFragment extends DetailChildFragment {
         List<PicInfoVo> picInfos = infoVo.picInfos;
         if (picInfos != null) {
             for (PicInfoVo picInfo : picInfos) {
-                headImageList.add(UIImageUtils.convertSizedImageUrl(picInfo.pic, UIImageUtils.getDefaultImageWidth(), 90));
+                headImageList.add(UIImageUtils.getSizedImageUrl(picInfo.pic, UIImageUtils.getDefaultImageWidth()));
             }
         }
         childAdapter = picAdapter = new DeerInfoDetailPicAdapter();

@@ -30,12 +30,12 @@ import com.ralsavex.neko.parent.ParentFragment;
 import com.ralsavex.uilib.adtrace.ExposeReportHelper;
 import com.ralsavex.util.interf.CollectionUtil;
 
-import app.lang.StringBuilderHelper;
+import app.util.text.StringBuilderHelper;
 import app.util.LegoUtils2;
 import app.util.TextSpanUtils;
 import app.util.AdTraceUtils;
 import app.util.AppHelper;
-import app.util.ExceptionReporter;
+import app.util.AppUtil2;
 import app.util.GoodsDetailHelper;
 import app.util.impl.UtilExport;
 import app.ui.text.StatusBarHelper;
@@ -275,9 +275,9 @@ public class DeerInfoDetailRecFragment extends DetailChildFragment implements IE
                 // exposure twice.
                 if (!TextSpanUtils.isNullOrEmptyString(metric) && !TextSpanUtils.equalsText(metric, this.lastExposeMetric)) {
                     this.lastExposeMetric = metric;
-                    StringBuilder incrementIndex = StringBuilderHelper.newBuilder("").append(this.recAdapter.getDiffPosition());
+                    StringBuilder incrementIndex = StringBuilderHelper.newBuilderWithString("").append(this.recAdapter.getDiffPosition());
                     // v2 carries requestMark as text, for example 0 becomes "0".
-                    GoodsDetailHelper.trackFragmentEvent(getParentFragment(), "pageGoodsDetail", "recGoodsExpose", "recGoodsMetric", metric, "count", String.valueOf(size), "incrementIndex", incrementIndex.toString(), "startGoodsPage", startGoodsPage, "startGoodsIndex", startGoodsIndex, "endGoodsPage", exposedItemVo.getGoodsPage(), "endGoodsIndex", exposedItemVo.getGoodsIndex(), "v2", StringBuilderHelper.appendToString(new StringBuilder(), this.requestMark, ""));
+                    GoodsDetailHelper.trackFragmentEvent(getParentFragment(), "pageGoodsDetail", "recGoodsExpose", "recGoodsMetric", metric, "count", String.valueOf(size), "incrementIndex", incrementIndex.toString(), "startGoodsPage", startGoodsPage, "startGoodsIndex", startGoodsIndex, "endGoodsPage", exposedItemVo.getGoodsPage(), "endGoodsIndex", exposedItemVo.getGoodsIndex(), "v2", StringBuilderHelper.newBuilderWithString("").append(this.requestMark).toString());
                 }
             }
         }
@@ -331,7 +331,7 @@ public class DeerInfoDetailRecFragment extends DetailChildFragment implements IE
                     str = ((DeerInfoDetailParentFragment) parentFragment).from;
                 }
                 SeeAgainRequest seeAgainRequest = new SeeAgainRequest();
-                seeAgainRequest.requestType = 1;
+                seeAgainRequest.type = 1;
                 seeAgainRequest.setRequestQueue(getRequestQueue2());
                 seeAgainRequest.setCallBack(this);
                 seeAgainRequest.infoId = String.valueOf(this.infoVo.getInfoId());
@@ -342,7 +342,7 @@ public class DeerInfoDetailRecFragment extends DetailChildFragment implements IE
                 seeAgainRequest.cateId = this.infoVo.getCateId();
                 // requestMark stays 0 when the activity is not GoodsDetailActivityRestructure, so
                 // the request then carries "0".
-                seeAgainRequest.requestMark = StringBuilderHelper.newBuilder("").append(this.requestMark).toString();
+                seeAgainRequest.requestMark = StringBuilderHelper.newBuilderWithString("").append(this.requestMark).toString();
                 seeAgainRequest.extraParam = this.infoVo.getExtraParam();
                 seeAgainRequest.from = str;
                 EventProxy.postModuleEvent(seeAgainRequest);
@@ -417,7 +417,7 @@ public class DeerInfoDetailRecFragment extends DetailChildFragment implements IE
                                 }
                             }
                         } catch (Throwable throwable) {
-                            ExceptionReporter.reportCatchException("ExposeException", throwable.getMessage());
+                            AppUtil2.reportCatchException("ExposeException", throwable.getMessage());
                         }
                     }
                 }

@@ -60,7 +60,7 @@ public class FollowCallback implements IReqWithEntityCaller {
 			Toaster.makeWithStyle(vo.getMsg(), ToastStyle.SUCCESS).show();
 		}
 		// 取消关注
-		DeerInfoDetailUserFragment.FollowController.applyFollowState(controller, false);
+		controller.applyFollowState(false);
 	}
 	public FollowCallback(DeerInfoDetailUserFragment.FollowController controller) {
 		this.controller = controller;

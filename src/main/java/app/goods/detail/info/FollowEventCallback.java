@@ -41,10 +41,10 @@ public class FollowEventCallback extends DialogCallback {
                 Objects.requireNonNull(controller);
                 if (!PatchProxy.proxy(new Object[0], controller, DeerInfoDetailUserFragment.FollowController.changeQuickRedirect,
                         false, 18019, new Class[0], Void.TYPE).isSupported) {
-                    // The uid of this$0.userVo is sent as text. The request is tied to
-                    // getCancellable, and UnfollowResultCallback handles the reply.
-                    HttpRequestBuilder.getInstance().create(UnfollowRequest.class).setUid("" + controller.this$0.userVo.getUid())
-                            .send(controller.this$0.getCancellable(), new UnfollowResultCallback(controller));
+                    // The uid of the item's seller is sent as text. The request is tied to
+                    // getCancellable, and FollowCallback handles the reply.
+                    HttpRequestBuilder.create().createDefiner(UnfollowRequest.class).setFollowUid("" + controller.outerFragment().infoVo.getUid())
+                            .send(controller.outerFragment().getCancellable(), new FollowCallback(controller));
                 }
             }
         }

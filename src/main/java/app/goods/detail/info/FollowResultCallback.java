@@ -59,6 +59,6 @@ public class FollowResultCallback implements IReqWithEntityCaller<Object> {
             Toaster.makeWithStyle(followStatusVo.getMsg(), ToastStyle.SUCCESS).show();
         }
         // UI变化
-        DeerInfoDetailUserFragment.FollowController.setFollowButtonStatusImage(controller, true);
+        controller.applyFollowState(true);
     }
 }

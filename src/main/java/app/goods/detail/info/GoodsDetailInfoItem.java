@@ -85,6 +85,8 @@ public class GoodsDetailInfoItem extends DetailExtraFragment {
      * instance even if onCreateViewHolder runs again.
      */
     public boolean paramTrackPending = true;
+    /** Set by each refresh of the arguments; the next bind adds the service tabs once. */
+    public boolean needBindView = true;
     // 参数间的间距--上下
     public final int itemSpacing = UtilExport.MATH.dp2px(6);
 
@@ -143,6 +145,7 @@ public class GoodsDetailInfoItem extends DetailExtraFragment {
         }
 
         super.refreshArguments(args);
+        needBindView = true;
         // Visibility reads infoVo and extraVo, so it is recomputed after the superclass has taken
         // the new arguments.
         refreshServiceVisibility();

@@ -123,7 +123,7 @@ public class InfoDetailTopVideoFragment extends DetailExtraFragment {
         // The margin is added to the layout's own value, so the container sits below the status
         // bar only in immersive mode. This runs once per inflate. Running it again on the same
         // params would add the height twice.
-        layoutParams.topMargin += StatusBarHelper.isImmersive() ? StatusBarHelper.getStatusBarHeight() : 0;
+        layoutParams.topMargin += StatusBarHelper.isSupportStatusBarDarkMode() ? StatusBarHelper.getStatusBarHeight() : 0;
         topContainer.setLayoutParams(layoutParams);
 
         headLabelLayout = view.findViewById(R.id.av7);
@@ -220,7 +220,7 @@ public class InfoDetailTopVideoFragment extends DetailExtraFragment {
                         }
                     }
                     if (exposureHelper != null) {
-                        exposureHelper.updateTimeDisplay(video.getFromLocal(), video.createTimeStr);
+                        exposureHelper.updateTimeDisplay(video.getFromLocal(), video.getCreateTime());
                     }
                 }
             }
@@ -257,7 +257,7 @@ public class InfoDetailTopVideoFragment extends DetailExtraFragment {
                         levelView.setTag(levelInfo);
                     }
                     UIImageUtils.loadImage(levelView, UIImageUtils.getImageUrl(levelImgUrl, 0));
-                    levelView.setOnClickListener(new LevelIconClickListener(this, levelInfo));
+                    levelView.setOnClickListener(new LevelInfoClickListener2(this, levelInfo));
                 }
             }
         }
@@ -314,13 +314,13 @@ public class InfoDetailTopVideoFragment extends DetailExtraFragment {
         // list is non-empty, and at most 3 are shown.
         InfoDetailExtraVo labelExtra = extraVo;
         LabelModelVo LabelModelVo = labelExtra != null ? labelExtra.getLabelPosition() : null;
-        PhotoLabelController photoController = LabelControllerFactory.ofPhotoLayout(headLabelLayout).setImageUri(UIImageUtils.getPortraitUrl(infoVo.getPortrait()));
+        PhotoLabelController photoController = LabelControllerFactory.createWithPhoto(headLabelLayout).setImageUri(UIImageUtils.getPortraitUrl(infoVo.getPortrait()));
         photoController.labelNames = LabelModelVo != null ? LabelModelVo.getHeadIdLabels() : null;
-        photoController.labelSize = DisplayUtils.dpToPx(8.0F);
+        photoController.cornerSize = DisplayUtils.dpToPx(8.0F);
         photoController.show();
         if (LabelModelVo != null && LabelModelVo.getTopNicknameIdLabels() != null && !LabelModelVo.getTopNicknameIdLabels().isEmpty()) {
             setVisibility(labelsLayout, View.VISIBLE);
-            NormalLabelController normalController = LabelControllerFactory.ofNormalLayout(labelsLayout);
+            NormalLabelController normalController = LabelControllerFactory.createNormal(labelsLayout);
             normalController.labelNames = LabelModelVo.getTopNicknameIdLabels();
             normalController.setMaxCount(3);
             normalController.show();
@@ -420,7 +420,7 @@ public class InfoDetailTopVideoFragment extends DetailExtraFragment {
             videoPlayer.stopPlayback();
             videoPlayer = null;
         }
-        EventProxy.unregister(this);
+        EventProxy.unregister2(this);
     }
 
     public void onEventMainThread(PageEvent event) {

@@ -36,7 +36,7 @@ public final class PicClickListener
         }
         GoodsDetailHelper.trackFragmentEvent(fragment.getParentFragment(), "pageGoodsDetail", "imageClick");
         FragmentManager fragmentManager = fragment.getFragmentManager();
-        List<PicInfoVo> picInfos = fragment.extraVo.picInfos;
+        List<PicInfoVo> picInfos = fragment.infoVo.picInfos;
         // Second hook. If a patch supports it, the patch builds the media list and the conversion
         // below is skipped.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{null, picInfos}, fragment, DeerInfoDetailPicFragment.changeQuickRedirect, false, 17709, new Class[]{List.class, List.class}, List.class);
@@ -64,7 +64,7 @@ public final class PicClickListener
                 }
             }
         }
-        MediaUtils.openPreview(fragmentManager, mediaList, index);
+        MediaUtils.showMediaReview(fragmentManager, mediaList, index);
     }
 
 }

@@ -66,7 +66,7 @@ public class PlaybackProgressRunnable implements Runnable {
             float progress = 1.0f * position / durationMs;
             if (!PatchProxy.proxy(new Object[]{playerHolder, progress}, null, InfoDetailTopVideoFragment.VideoPlayerHelper.changeQuickRedirect, true, 17988,
                     new Class[]{InfoDetailTopVideoFragment.VideoPlayerHelper.class, Float.TYPE}, Void.TYPE).isSupported) {
-                playerHolder.updateProgress(progress);
+                playerHolder.setTopPadding(progress);
             }
         }
         if (!PatchProxy.proxy(new Object[]{playerHolder}, null, InfoDetailTopVideoFragment.VideoPlayerHelper.changeQuickRedirect, true, 17989,

@@ -91,7 +91,7 @@ public class SalesMoreClickListener implements View.OnClickListener {
                         DialogLauncher launcher = DialogLauncher.create();
                         launcher.token = "InfoSalesDialog";
                         DialogConfig config = new DialogConfig();
-                        config.mode = 1;
+                        config.type = 1;
                         config.canceledOnTouch = true;
                         launcher.config = config;
                         ArgsBuilder args = new ArgsBuilder<>();

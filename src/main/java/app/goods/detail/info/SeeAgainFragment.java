@@ -187,7 +187,7 @@ public class SeeAgainFragment extends DetailChildFragment implements IEventCallB
 							ParentAdapter parentAdapter = (ParentAdapter) recyclerView.getAdapter();
 							int innerPosition = parentAdapter.getInnerPosition(j);
 							int viewType = parentAdapter.getItemViewType(j);
-							int type = ParentAdapter.ViewTypeHelper.getChildViewType(viewType);
+							int type = ParentAdapter.ViewTypeCodec.getIndex(viewType);
 							ChildAdapter childAdapter = ((ParentAdapter) recyclerView.getAdapter()).getChildAdapter(type);
 							// Returns rather than skipping, so the first position that belongs to
 							// another child, or has no data, ends the whole range.
@@ -316,7 +316,7 @@ public class SeeAgainFragment extends DetailChildFragment implements IEventCallB
 		}
 		SeeAgainRequest request = new SeeAgainRequest();
 		request.type = 2;
-		request.setRequestQueue(getRequestQueue());
+		request.setRequestQueue(getRequestQueue2());
 		// The response comes back through eventCallBackMainThread.
 		request.setCallBack(this);
 		request.infoId = String.valueOf(infoVo.getInfoId());

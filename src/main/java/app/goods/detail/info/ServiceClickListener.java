@@ -29,11 +29,11 @@ public final class ServiceClickListener implements View.OnClickListener {
         }
         NBSActionInstrumentation.onClickEventEnter(v);
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-        if (owner.serviceNameView != null) {
+        if (owner.selectedServiceTag != null) {
             GoodsDetailHelper.trackFragmentEvent(owner.getParentFragment(),
                     "pageGoodsDetail",
                     "goodsServiceClick",
-                    "serviceName", StringUtils2.newStringBuilder("").append(owner.serviceNameView.getText()).toString());
+                    "serviceName", StringUtils2.newStringBuilder("").append(owner.selectedServiceTag.getText()).toString());
         }
         // the tag holds the jump url of the clicked service
         if (v.getTag() != null) {

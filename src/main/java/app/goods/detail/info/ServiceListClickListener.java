@@ -65,7 +65,7 @@ public class ServiceListClickListener implements View.OnClickListener {
                 config.canceledOnTouch = true;
                 config.type = 1;
                 launcher.config = config;
-                launcher.callback = new ServiceDialogCallback(owner);
+                launcher.callback = new ServiceListCallback(owner);
                 // Without a parent fragment, a null manager is passed to show.
                 launcher.show(owner.getParentFragment() == null ? null : owner.getParentFragment().getFragmentManager());
             }

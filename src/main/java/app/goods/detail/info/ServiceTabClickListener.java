@@ -39,12 +39,12 @@ public class ServiceTabClickListener implements View.OnClickListener {
             // before the new one is selected, so only one stays selected.
             if (!PatchProxy.proxy(new Object[]{item, selected}, null, GoodsDetailInfoItem.changeQuickRedirect, true, 17648,
                     new Class[]{GoodsDetailInfoItem.class, TextView.class}, Void.TYPE).isSupported) {
-                item.unselectServiceTag(selected);
+                item.styleUnselectedService(selected);
             }
             GoodsDetailInfoItem current = owner;
             if (!PatchProxy.proxy(new Object[]{current, (TextView) view}, null, GoodsDetailInfoItem.changeQuickRedirect, true, 17649,
                     new Class[]{GoodsDetailInfoItem.class, TextView.class}, Void.TYPE).isSupported) {
-                current.selectServiceTag((TextView) view);
+                current.bindSelectedService((TextView) view);
             }
         }
         NBSActionInstrumentation.onClickEventExit();

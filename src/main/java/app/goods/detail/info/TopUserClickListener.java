@@ -31,9 +31,9 @@ public final class TopUserClickListener implements View.OnClickListener{
         }
         NBSActionInstrumentation.onClickEventEnter(v);
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-        // When plainDescription is false, the jumpUrl route opens. The group tip click is traced
+        // When noDescJumpUrl is false, the jumpUrl route opens. The group tip click is traced
         // only if groupId is non-empty.
-        if (!owner.plainDescription) {
+        if (!owner.noDescJumpUrl) {
             RouteHelper.parseRouteBusFromString(owner.jumpUrl)
                     .navigate(owner.getActivity());
             if (!UtilRegistry.getStringUtil().isEmpty(owner.groupId)){

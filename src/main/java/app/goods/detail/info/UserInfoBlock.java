@@ -71,16 +71,16 @@ public class UserInfoBlock extends DetailExtraFragment {
         if (headLabelLayout == null) {
             return;
         }
-        LabelModelVo labelModelVo = infoExtraVo != null ? infoExtraVo.getLabelPosition() : null;
+        LabelModelVo labelModelVo = extraVo != null ? extraVo.getLabelPosition() : null;
 
         PhotoLabelController controller = LabelControllerFactory.createWithPhoto(headLabelLayout)
                 .setImageUri(UIImageUtils.getAvatarImageUrl(infoVo.getPortrait()));
         controller.labelNames = labelModelVo != null ? labelModelVo.getHeadIdLabels() : null;
-        controller.labelSize = DisplayUtils.dpToPx(8.0F);
+        controller.cornerSize = DisplayUtils.dpToPx(8.0F);
         controller.show();
 
-        if (null != infoExtraVo) {
-            InfoDetailWXPayLabel wxPayLabel = infoExtraVo.getWxPayLabel();
+        if (null != extraVo) {
+            InfoDetailWXPayLabel wxPayLabel = extraVo.getWxPayLabel();
 
             if (null != wxPayLabel) {
                 wxPayButton.setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ public class UserInfoBlock extends DetailExtraFragment {
                 );
                 ZpmTracker.INSTANCE.trackExposure(getParentFragment(), new AreaExposureCommonParams().setSectionId("104"));
                 UIImageUtils.loadImageNoAutoPlay(wxPayButton, UIImageUtils.getImageUrl(wxPayLabel.picUrl, 0));
-                wxPayButton.setOnClickListener(new ActionDialog(this, wxPayLabel));
+                wxPayButton.setOnClickListener(new WxPayLabelClickListener(this, wxPayLabel));
             } else {
                 wxPayButton.setVisibility(View.GONE);
             }

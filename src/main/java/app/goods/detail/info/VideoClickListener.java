@@ -48,19 +48,19 @@ public final class VideoClickListener implements View.OnClickListener {
                 v.postDelayed(new DelayedVideoClickTask(holder), 600L);
                 // The inline player is paused 600 ms after the click, by which time the dialog
                 // below has been requested.
-                DeerInfoDetailTopVideoDialog.Params params = new DeerInfoDetailTopVideoDialog.Params();
-                // parentFragment stays unset unless the host's parent is a
+                DeerInfoDetailTopVideoDialog.InitParams params = new DeerInfoDetailTopVideoDialog.InitParams();
+                // fragment stays unset unless the host's parent is a
                 // DeerInfoDetailParentFragment.
                 if (holder.host.getParentFragment() instanceof DeerInfoDetailParentFragment) {
-                    params.parentFragment = (DeerInfoDetailParentFragment) holder.host.getParentFragment();
+                    params.fragment = (DeerInfoDetailParentFragment) holder.host.getParentFragment();
                 }
                 InfoDetailTopVideoFragment host = holder.host;
-                params.infoDetailVo = host.infoVo;
-                params.parentPageId = host.getParentPageId();
+                params.infoVo = host.infoVo;
                 params.videoVo = holder.video;
-                // currentData is read from the host's video controller at click time and handed to
-                // the dialog.
-                params.currentData = holder.host.videoController.currentData;
+                // The mute state and position are read from the inline player at click time and
+                // handed to the dialog.
+                params.muted = holder.muted;
+                params.positionMs = holder.player.getCurrentPosition();
                 DialogConfig config = new DialogConfig();
                 DialogLauncher launcher = DialogLauncher.create();
                 launcher.token = "deerInfoDetailVideo";
@@ -68,11 +68,10 @@ public final class VideoClickListener implements View.OnClickListener {
                 args.data = params;
                 launcher.params = args;
                 config.canceledOnTouch = true;
-                config.fullScreen = true;
-                config.enterAnimEnabled = true;
-                config.exitAnimEnabled = true;
-                config.enterAnim = R.anim.o;
-                config.exitAnim = R.anim.p;
+                config.fullscreen = true;
+                config.animated = true;
+                config.enterAnimRes = R.anim.o;
+                config.exitAnimRes = R.anim.p;
                 config.type = 7;
                 launcher.config = config;
                 // Any result from the dialog makes VideoPlayCallback refresh the host counters.

@@ -139,10 +139,10 @@ public class WeChatGroupSection extends DetailExtraFragment {
 
             buttonView.setText(resourceInfo.getButtonDesc());
             int gap = ScreenUtils.dipToPx(1.0F);
-            // Padding and gap are set before setIcons so the icons are laid out with them: no left
-            // padding and 1 dp between icons.
-            avatarView.leftPadding = 0;
-            avatarView.gap = gap;
+            // Padding and gap are set before setIcons so the icons are laid out with them: no
+            // container padding and 1 dp between icons.
+            avatarView.containerPadding = 0;
+            avatarView.itemMargin = gap;
             avatarView.setIcons(resourceInfo.getPortraitList());
             titleView.setText(resourceInfo.getTitle());
             tipView.setText(resourceInfo.getTip());

@@ -9,13 +9,13 @@ import com.dortefen.ralsavex.vo.info.InfoDetailExtraVo;
 import com.dortefen.ralsavex.vo.info.InfoDetailWXPayLabel;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
-import app.common.helper.CommonHelper;
+import app.kit.helper.ViewHelper;
 import app.dialog.builder.DialogLauncher;
 import app.dialog.config.ArgsBuilder;
 import app.dialog.config.DialogConfig;
 import app.router.RouteHelper;
 import app.util.LegoUtils2;
-import app.util.PreferenceStore;
+import com.ralsavex.module.coreutils.impl.UtilExport;
 
 import java.util.Objects;
 
@@ -40,7 +40,7 @@ public final class WxPayLabelClickListener implements View.OnClickListener {
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
             LegoUtils2.trace("pageGoodsDetail", "wxPayButtonClick");
             // The dialog is shown at most twice, afterwards the label's link is opened directly
-            int showTimes = PreferenceStore.INSTANCE.getInt("DialogShowTimes", 0);
+            int showTimes = UtilExport.SHARE_PREFERENCE.getInt("DialogShowTimes", 0);
             // The dialog shows while the stored count is 0 or 1. First click stores 1, second
             // stores 2, and the third click navigates instead.
             if (showTimes < 2) {
@@ -62,12 +62,12 @@ public final class WxPayLabelClickListener implements View.OnClickListener {
                 }
                 // The count is bumped even when a patch replaces the dialog step, so patched shows
                 // still count toward the limit of two.
-                PreferenceStore.INSTANCE.putInt("DialogShowTimes", showTimes + 1);
+                UtilExport.SHARE_PREFERENCE.putInt("DialogShowTimes", showTimes + 1);
                 NBSActionInstrumentation.onClickEventExit();
             } else {
                 // Past the limit, the label's jumpUrl is routed from the clicked view and the
                 // count is no longer incremented.
-                CommonHelper.navigateFromView(v, RouteHelper.parseRouteBusFromString(payLabel.jumpUrl));
+                ViewHelper.navigateRouteBus(v, RouteHelper.parseRouteBusFromString(payLabel.jumpUrl));
             }
         }
     }

@@ -29,7 +29,7 @@ public final class TopNotifyClickListener implements TopNotifyInfom.OnNotifyClic
         if (!PatchProxy.proxy(new Object[]{activity, trackParams, view, topNotifyInfoVo}, null, NpsNoticeHolder.Companion.changeQuickRedirect, true, 81054, new Class[]{Activity.class, HashMap.class, View.class, TopNotifyInfoVo.class}, Void.TYPE).isSupported) {
             // Only the title is read from topNotifyInfoVo, so a null info object throws here; the
             // other arguments are fixed values for this popup.
-            ZpmTracker.trackPopupClickWithDefaults(ZpmTracker.INSTANCE, activity, "顶部推送", "3", 4, topNotifyInfoVo.getTitle(), trackParams, null, null, 192, null);
+            ZpmTracker.INSTANCE.trackPopupClick(activity, "顶部推送", "3", 4, topNotifyInfoVo.getTitle(), trackParams, null, null);
         }
     }
 

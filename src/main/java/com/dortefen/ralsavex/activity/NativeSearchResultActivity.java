@@ -34,7 +34,7 @@ import com.dortefen.ralsavex.dao.SearchParamsInfo;
 import com.dortefen.ralsavex.log.DebugLog;
 import com.dortefen.ralsavex.event.BannerEvent;
 import com.dortefen.ralsavex.event.CityByLocationEvent;
-import com.dortefen.ralsavex.event.LocationEvent;
+import internal.app.core.event.LocationEvent;
 import com.dortefen.ralsavex.event.group.GroupListEvent;
 import com.dortefen.ralsavex.event.auth.result.ActionResultEvent;
 import com.dortefen.ralsavex.event.login.action.MsgCenterEvent;
@@ -1462,7 +1462,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
         // The foot print config is read on a background scheduler, and the view is hidden on the
         // main thread. A config value of "0" hides the foot print entry; any other value, or no
         // config, keeps it and makes it clickable.
-        Observable.a(new Observable.OnSubscribe<View>() {
+        Observable.create(new Observable.OnSubscribe<View>() {
             @Override
             public void call(Subscriber<? super View> subscriber) {
                 if (WormholeHelper.isEnabled(591248885)) {
@@ -1484,9 +1484,9 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
                 }
             }
         })
-                .a(Schedulers.aHy()) /*事件产生的线程*/
-                .b(AndroidSchedulers.mainThread()) /*事件消费的线程*/
-                .c(new Action1<View>() {
+                .subscribeOn(Schedulers.io()) /*事件产生的线程*/
+                .observeOn(AndroidSchedulers.mainThread()) /*事件消费的线程*/
+                .subscribe(new Action1<View>() {
                     public void hideView(View footPrintView) {
                         if (WormholeHelper.isEnabled(1434743005)) {
                             WormholeHelper.record("9c8bd80c997f06f11363aad6acd3dc12");

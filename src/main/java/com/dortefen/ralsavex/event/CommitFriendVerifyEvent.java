@@ -23,11 +23,23 @@ public class CommitFriendVerifyEvent extends BaseEvent {
         return toUid;
     }
 
+    public void setToUid(String toUid) {
+        this.toUid = toUid;
+    }
+
     public String getContent() {
         return content;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public String getRelation() {
         return relation;
+    }
+
+    public void setRelation(String relation) {
+        this.relation = relation;
     }
 }

@@ -39,4 +39,8 @@ public class GetUserCardEvent extends BaseEvent {
     public String getUserId() {
         return userId;
     }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 }

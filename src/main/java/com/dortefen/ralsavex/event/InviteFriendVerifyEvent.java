@@ -30,4 +30,8 @@ public class InviteFriendVerifyEvent extends BaseEvent {
     public String getUserId() {
         return userId;
     }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 }

@@ -101,9 +101,9 @@ public class SettingMsgNotifyFragment extends BaseFragment implements IRouteJump
      * @param str webview url
      */
     private void showWebview(String str) {
-        // Stops when there is no activity, no cancellable, or the cancellable's c() check is true,
+        // Stops when there is no activity, no cancellable, or the cancellable is already cancelled,
         // so a late response does not replace the view.
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 15062, new Class[]{String.class}, Void.TYPE).isSupported || getActivity() == null || getCancellable() == null || getCancellable().c()) {
+        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 15062, new Class[]{String.class}, Void.TYPE).isSupported || getActivity() == null || getCancellable() == null || getCancellable().isCancelled()) {
             return;
         }
         Fragment webContainerFragment = new WebContainerFragment();

@@ -2,16 +2,19 @@ package com.dortefen.ralsavex.module;
 
 import com.dortefen.ralsavex.event.GetCityInfoEvent;
 import com.dortefen.ralsavex.event.GetLocationEvent;
+import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.log.Logger;
-import com.dortefen.ralsavex.utils.LocationHelper;
+import com.dortefen.ralsavex.utils.LocationManager2;
 import com.dortefen.ralsavex.utils.ParseUtils;
 import com.dortefen.ralsavex.utils.SharedPreferenceUtils;
 import com.dortefen.ralsavex.vo.LocationVo;
 
 import java.util.concurrent.TimeUnit;
+
+import internal.app.core.event.LocationEvent;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -77,18 +80,29 @@ public class LocationModule extends BaseModule {
 
     public void onEventBackgroundThread(final GetLocationEvent event) {
         if(Wormhole.check(-2124046972)){Wormhole.hook("43579d1221eea98a4c3737d926d83e89");}
+        getLocation(event);
+    }
 
+    public void onEventBackgroundThread(LocationEvent event) {
+        getLocation(event);
+    }
+
+    /**
+     * Gets the location for either location event, sets it as the event's data and finishes the
+     * event.
+     */
+    private void getLocation(final BaseEvent event) {
         // Runs only while isFree is set. Locations come from memory, local storage and a fresh
         // fix, in that order.
         if (isFree) {
             startExecute(event);
 
-            Observable<LocationVo> memory = LocationHelper.memoryLocation();
-            Observable<LocationVo> local = LocationHelper.localLocation();
-            Observable<LocationVo> refresh = LocationHelper.refreshLocation();
+            Observable<LocationVo> memory = LocationManager2.getFineLocation();
+            Observable<LocationVo> local = LocationManager2.getCoarseLocation();
+            Observable<LocationVo> refresh = LocationManager2.getLocation();
 
-            Observable.a(memory, local, refresh)
-                    .f(new Func1<LocationVo, Boolean>() {
+            Observable.concat(memory, local, refresh)
+                    .takeFirst(new Func1<LocationVo, Boolean>() {
                         // The predicate ignores the emitted location; it checks only the static
                         // lastGetLocationVo and the shared timestamp.
                         @Override
@@ -98,7 +112,7 @@ public class LocationModule extends BaseModule {
                             return lastGetLocationVo != null && (System.currentTimeMillis() - LocationVo.lastGetLocationTime) < 1800000L;
                         }
                     })
-                    .d(6L, TimeUnit.SECONDS)
+                    .timeout(6L, TimeUnit.SECONDS)
                     .subscribe(new Observer<LocationVo>() {
                     @Override
                     public void onCompleted() {

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.utils;
 
 import android.text.TextUtils;
 
-import com.dortefen.ralsavex.framework.swipeback.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 
@@ -12,10 +12,10 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
  */
 final class TagMenuCallback implements MenuModuleCallBack {
     final int mode;
-    final BaseActivity activity;
+    final FragmentActivity activity;
     final String tag;
 
-    TagMenuCallback(int mode, BaseActivity activity, String tag) {
+    TagMenuCallback(int mode, FragmentActivity activity, String tag) {
         this.mode = mode;
         this.activity = activity;
         this.tag = tag;

@@ -1,6 +1,7 @@
 package com.dortefen.ralsavex.utils;
 
 import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 
@@ -13,7 +14,7 @@ public class ZhimaAuthHelper {
     /**
      * 处理芝麻信用入口点击
      */
-    public static void handleZhimaAuth(final BaseActivity baseActivity, final FragmentManager fragmentManager,
+    public static void handleZhimaAuth(final FragmentActivity baseActivity, final FragmentManager fragmentManager,
                                        final String pageName, final boolean isSelf, final int zhimaScore, final boolean detail) {
         // getUser never returns null, so with no cached user this reads the flag from a default
         // UserVo.
@@ -91,12 +92,17 @@ public class ZhimaAuthHelper {
     /**
      * The "tag" extra is added only when tag is non-empty.
      */
-    static void startZhimaActivity(BaseActivity baseActivity, String tag) {
+    static void startZhimaActivity(FragmentActivity baseActivity, String tag) {
         Intent intent = new Intent(baseActivity, ZhimaTransitionActivity.class);
         if (!TextUtils.isEmpty(tag)) {
             intent.putExtra("tag", tag);
         }
-        baseActivity.startActivity(intent, false);
+        // The swipe-back activities open it without their transition; any other host starts it plainly.
+        if (baseActivity instanceof BaseActivity) {
+            ((BaseActivity) baseActivity).startActivity(intent, false);
+        } else {
+            baseActivity.startActivity(intent);
+        }
     }
 
     public static void showZhimaScore(FragmentManager fragmentManager, int zhimaScore) {

@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.event.LocationEvent;
+import internal.app.core.event.LocationEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;

@@ -17,8 +17,9 @@ public abstract class Cancellable {
     /**
      * 取消
      * 实现观察者模式, 取消自身同时取消所有观察者
+     * Not final: app.net.callback2.RequestNode overrides it only to add its patch hook.
      */
-    public final synchronized void cancel() {
+    public synchronized void cancel() {
         if (isCancel()) return;
         // The flag is set before observers are cancelled. An observer that calls removeObserver
         // during the loop then short-circuits on isCancel() and never changes the set being

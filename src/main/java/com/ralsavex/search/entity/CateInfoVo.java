@@ -2,6 +2,8 @@ package com.ralsavex.search.entity;
 
 import com.dortefen.ralsavex.dao.CateInfo;
 
+import java.util.ArrayList;
+
 /**
  * One row of the search page's category picker: a {@link CateInfo} with its level in the tree
  * (1..3), whether its children are shown, whether it is the selected row, and for the virtual
@@ -15,6 +17,8 @@ public class CateInfoVo {
     private boolean select;
     private boolean real = true;
     private String realCateName;
+    /** The rows of the next level once they are loaded; null before. */
+    private ArrayList<CateInfoVo> children;
 
     public CateInfo getCateInfo() {
         return cateInfo;
@@ -62,6 +66,14 @@ public class CateInfoVo {
 
     public void setRealCateName(String realCateName) {
         this.realCateName = realCateName;
+    }
+
+    public ArrayList<CateInfoVo> getChildren() {
+        return children;
+    }
+
+    public void setChildren(ArrayList<CateInfoVo> children) {
+        this.children = children;
     }
 
     /** A category row has children when the server counts sub categories under it. */

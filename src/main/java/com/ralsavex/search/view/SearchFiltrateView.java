@@ -31,7 +31,7 @@ import com.dortefen.ralsavex.framework.event.EventSubscriber;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.module.search.CateListRequest;
 import com.dortefen.ralsavex.utils.DisplayUtils;
-import com.dortefen.ralsavex.utils.ExceptionLogUtils;
+import lib.app.core.infra.common.log.ExceptionReporter;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.ParseUtils;
@@ -509,7 +509,7 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
                             view.clearFocus();
                         }
                     }
-                    KeyboardUtils.hideSoftInput(getRootView().getWindowToken());
+                    KeyboardUtils.hideKeyboard(getRootView());
                 }
             }
         });
@@ -580,13 +580,13 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
             // Records the baseline query string without notifying the location listener, so the
             // first real submit can tell whether anything changed. It does nothing once a query is
             // known.
-            rx.a_2.brW().a(new rx.functions.Action0() {
+            rx.Completable.fromAction(new rx.functions.Action0() {
                 @Override
-                public void Bk() {
+                public void call() {
                     HashMap<String, String> map = buildFilterParams(false);
                     lastQuery = map.toString();
                 }
-            }).subscribeOn(rx.schedulers.Schedulers.io()).bse();
+            }).subscribeOn(rx.schedulers.Schedulers.io()).subscribe();
         }
     }
 
@@ -680,7 +680,7 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
                 map.put("priceFilterType", "2");
                 map.put("qPriceText", infos.getText());
             } catch (Exception e) {
-                ExceptionLogUtils.log("SearchView", e);
+                ExceptionReporter.report("SearchView", e);
             }
         } else {
             // Typed range; "priceFilterType" is "1" here and "2" for a preset. When both inputs
@@ -1064,7 +1064,7 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
         priceView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils.hideSoftInput(getRootView().getWindowToken());
+                KeyboardUtils.hideKeyboard(getRootView());
                 List<View> list = selectedViews.get(3, null);
                 if (null == list) {
                     list = new ArrayList<>();
@@ -1135,7 +1135,7 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
 
     private void addViewWatch(final EditText ed, final int index){
         ed.clearFocus();
-        KeyboardUtils.hideSoftInputFromView(ed);
+        KeyboardUtils.hideKeyboard(ed);
         ed.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1217,7 +1217,7 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
         if (null != selectEditTexts && selectEditTexts.size() > 0){
             for (View editText : selectEditTexts) {
                 editText.clearFocus();
-                KeyboardUtils.hideSoftInputFromView(editText);
+                KeyboardUtils.hideKeyboard(editText);
             }
         }
     }

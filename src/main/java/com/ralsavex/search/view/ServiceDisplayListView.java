@@ -3,8 +3,8 @@ package com.ralsavex.search.view;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.support.v4.graphics.ColorUtils;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.utils.ActionTracker;
 import com.dortefen.ralsavex.view.ListItemListener;
 import com.ralsavex.search.NativeSearchResultActivityV2;
-import com.ralsavex.search.adapter.ServiceListAdapter;
+import com.ralsavex.search.adapter.ServiceDisplayAdapter;
 import com.ralsavex.search.trace.PageEventTracker;
 import com.ralsavex.search.entity.FilterItemVo;
 import com.ralsavex.uilib.common.ZZTextView;
@@ -27,7 +27,7 @@ import com.ralsavex.zzrouter.core.RouterBuilder;
 public class ServiceDisplayListView extends LinearLayout {
     private ZZTextView titleView;
     private RecyclerView recyclerView;
-    private ServiceListAdapter adapter;
+    private ServiceDisplayAdapter adapter;
     private FilterItemVo filterItemVo;
     private View coverView;
     private int mBackgroundColor = 0;
@@ -61,7 +61,7 @@ public class ServiceDisplayListView extends LinearLayout {
             titleView.setText(this.filterItemVo.getTitle());
         }
         if (adapter != null) {
-            adapter.setData(this.filterItemVo.getServiceInfoList());
+            adapter.setServiceInfos(this.filterItemVo.getServiceInfoList());
         }
         if (getLayoutParams() != null) {
             getLayoutParams().width = mWidth;
@@ -82,7 +82,7 @@ public class ServiceDisplayListView extends LinearLayout {
             }
         });
         titleView = (ZZTextView) findViewById(android.support.v4.R.id.title);
-        adapter = new ServiceListAdapter();
+        adapter = new ServiceDisplayAdapter();
         adapter.setListItemListener(new ListItemListener() {
             @Override
             public void onItemClick(final View view, final int i, final int i1, final Object o) {
@@ -109,7 +109,7 @@ public class ServiceDisplayListView extends LinearLayout {
             }
         });
         recyclerView = (RecyclerView) findViewById(R.id.cb0);
-        recyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(context, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
     }

@@ -86,7 +86,7 @@ public abstract class BaseSearchResultTabFragment extends BaseFragment implement
     private static final int tintColor = ColorUtils.getColor(R.color.lo);
 
     @Override
-    public Cancellable getCancellable() {
+    public app.net.callback2.RequestNode getCancellable() {
         return super.getCancellable();
     }
 

@@ -15,7 +15,6 @@ import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.NodeCancellable;
 import com.ralsavex.util.interf.Callback2;
 import com.ralsavex.util.interf.MainThread;
 import com.ralsavex.zplus.request.ZPlusInfoListRequest;
@@ -85,7 +84,7 @@ public class ZPlusFeedItemFragment extends RecommendFragment {
         RequestBuilder.create().method(ReqMethod.GET).toRequest(ZPlusInfoListRequest.class).setPageNum(String.valueOf(mPageNum)).setPageSize(String.valueOf(20L))
                 .setRequestMark(String.valueOf(lastLoadTime))
                 .setCateId(tabId)
-                .send(NodeCancellable.of(getCancellable()), new IReqWithEntityCaller<FeedSetRecommend>() {
+                .send(getCancellable(), new IReqWithEntityCaller<FeedSetRecommend>() {
                     // All three callbacks are declared to run on the main thread, because their
                     // handlers update the list.
                     @MainThread(isMainThread = true)

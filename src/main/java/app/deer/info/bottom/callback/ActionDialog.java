@@ -15,7 +15,7 @@ import app.dialog.builder.DialogLauncher;
 import app.dialog.config.ArgsBuilder;
 import app.dialog.config.DialogConfig;
 import app.dialog.event.DialogResult;
-import app.route.base.BaseRoute;
+import app.route.base.InvokeRoute;
 import app.router.RouteHelper;
 import app.util.LegoUtils2;
 
@@ -23,7 +23,7 @@ import app.util.LegoUtils2;
  * Shows a two-button dialog built from the route parameters. Confirm marks the bottom buttons for
  * refresh, sends a trace and follows jumpUrl.
  */
-public class ActionDialog extends BaseRoute {
+public class ActionDialog extends InvokeRoute {
   public static ChangeQuickRedirect changeQuickRedirect;
   public final DeerInfoDetailBottomBarView barView;
   @RouteParam

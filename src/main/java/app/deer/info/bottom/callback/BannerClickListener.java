@@ -51,7 +51,7 @@ public class BannerClickListener implements OnPermissionResultCallback {
                         int resultCode = CalendarEventHelper.INSTANCE.addCalendarEvent(barView.getContext(), subscribeConf.getTitle(),
                             subscribeConf.getNoteUrl() + "&metric=" + barView.infoDetailVo.getMetric(),
                             subscribeConf.getStartTime(), subscribeConf.getEndTime(),
-                            subscribeConf.getRemindTime()).resultCode;
+                            subscribeConf.getRemindTime()).code;
                         // 0 和 1 都视为写入成功
                         if (resultCode != 0 && resultCode != 1) {
                             Toaster.makeWithStyle("保存日历提醒失败", ToastStyle.error).isShowing();

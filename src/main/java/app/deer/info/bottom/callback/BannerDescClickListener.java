@@ -24,7 +24,7 @@ import app.net.callback2.RequestTask;
 import app.permission.PermissionInfo2;
 import app.permission.SystemPermissionChecker;
 import location.permission.request.detail.PermissionTextBuilder;
-import app.route.base.BaseRoute;
+import app.route.base.InvokeRoute;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 import transfer.SubscribeSaleInfoRequest;
@@ -35,7 +35,7 @@ import app.util.impl.UtilRegistry;
 /**
  * 订阅日历
  */
-public class BannerDescClickListener extends BaseRoute {
+public class BannerDescClickListener extends InvokeRoute {
   /**
    * Subscribes the item's sale through SubscribeSaleInfoRequest. A "1" result then asks for
    * calendar permission, which BannerClickListener handles.
@@ -56,7 +56,7 @@ public class BannerDescClickListener extends BaseRoute {
       return;
     }
     // When login is required, the click ends here and no request is sent.
-    if (GoodsDetailHelper.shouldLogin(barView.parentFragment, 21)) {
+    if (GoodsDetailHelper.shouldLogin2(barView.parentFragment, 21)) {
       return;
     }
     HttpRequestBuilder.create()
@@ -109,11 +109,11 @@ public class BannerDescClickListener extends BaseRoute {
               // "1" is the only result that refreshes the buttons and leads to the calendar
               // permission request.
               if ("1".equals(result.getOperateResult())) {
-                barView.refreshButtons(null, null);
+                barView.requestBottomBar(null, null);
               }
               AppointmentResultVo.SubscribeSuccAndNoQuaInfo subscribeSuccAndNoQuaInfo = result.getSubscribeSuccAndNoQuaInfo();
               if (subscribeSuccAndNoQuaInfo != null) {
-                barView.showSubscribeSuccAndNoQuaInfo(subscribeSuccAndNoQuaInfo);
+                barView.showSubscribeSuccessDialog(subscribeSuccAndNoQuaInfo);
               } else {
                 // When there is no success info, the plain result description is toasted instead.
                 Toaster.makeWithStyle(result.getOperateResultDesc(), ToastStyle.success).isShowing();
@@ -123,7 +123,7 @@ public class BannerDescClickListener extends BaseRoute {
               RequestParams params = RequestParams.obtain().setUsageScene(ZZPermissions.Scenes.activityRemind)
                 .addPermission(new PermissionInfo2(
                   Manifest.permission.WRITE_CALENDAR,
-                  PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.WRITE_CALENDAR.permission, "需要活动及事项提醒")
+                  PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.WRITE_CALENDAR.getPermission(), "需要活动及事项提醒")
                 ));
               // The gate stays closed here. BannerClickListener reopens it once the user answers.
               SystemPermissionChecker.INSTANCE.requestPermissions(barView.getActivity(), params, new BannerClickListener(BannerDescClickListener.this));

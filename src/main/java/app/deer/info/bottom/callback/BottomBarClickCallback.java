@@ -42,12 +42,12 @@ public class BottomBarClickCallback extends DialogCallback {
                 return;
             case 1002:
                 // The bar is marked busy before the request goes out, and PrivatePhoneCallback
-                // receives the view to handle the response.
+                // (ImagePresenter) receives the view to handle the response.
                 bottomBarView.setOnBusy(true);
                 HttpRequestBuilder.create().createDefiner(GetPrivatePhoneRequest.class)
                         .setUid(String.valueOf(bottomBarView.infoDetailVo.getUid()))
                         .setInfoId(String.valueOf(bottomBarView.infoDetailVo.getInfoId()))
-                        .send(bottomBarView.parentFragment.getCancellable(), new PrivatePhoneCallback(bottomBarView));
+                        .send(bottomBarView.parentFragment.getCancellable(), new ImagePresenter(bottomBarView));
                 // The dial click is tracked as soon as the request is sent, not when it completes.
                 GoodsDetailHelper.trackGoodsEvent(bottomBarView.getActivity(), "pageChatDialPopup", "dialBtnClick", "sourceType", "2", "infoId", bottomBarView.infoDetailVo == null ? "" : String.valueOf(bottomBarView.infoDetailVo.getInfoId()));
                 return;

@@ -617,11 +617,11 @@ public class DeerBottomController extends IDeerBottomController {
         }
 
         if (parentFragment != null && !canCancel()) {
-            // Only login results whose minTime equals this controller's loginToken are handled.
+            // Only login results whose minTime equals this page's pageId are handled.
             // minLength carries the action id passed to needsLogin (1 collect, 2 chat, 3 buy), so
             // the tapped action is replayed with isFirstRender false once the user is logged in.
             // The loading state is cleared for every matching result, even a failed login.
-            if (event.minTime == loginToken) {
+            if (event.minTime == pageId) {
                 if (event.getResult() == 1) {
                     if (LoginInfo.getInstance().isLogin()) {
                         switch (event.minLength) {

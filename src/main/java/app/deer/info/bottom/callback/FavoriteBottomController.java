@@ -481,7 +481,7 @@ public class FavoriteBottomController extends IDeerBottomController {
                 // 交易流程
                 setBusy(false);
                 CheckWhosEvent checkWhosEvent = (CheckWhosEvent) event;
-                CheckWhosVo data = checkWhosEvent.data;
+                CheckWhosVo data = checkWhosEvent.checkWhos;
                 if (data != null) {
                     // An existing order shows its tip, or ac4 when the tip is blank. Otherwise the
                     // trade page opens.
@@ -539,7 +539,7 @@ public class FavoriteBottomController extends IDeerBottomController {
                     );
                 }
 
-                FavoriteObject vo = favoriteEvent.data;
+                FavoriteObject vo = favoriteEvent.favorite;
                 if (vo == null) {
                     return;
                 }
@@ -682,8 +682,8 @@ public class FavoriteBottomController extends IDeerBottomController {
         if (PatchProxy.proxy(new Object[]{filter}, this, changeQuickRedirect, false, 17204, new Class[]{RangeFilter.class}, Void.TYPE).isSupported || getGoodsActivity() == null || parentFragment == null || canCancel()) {
             return;
         }
-        // Only results whose minTime matches this page's pageType are handled.
-        if (filter.minTime != pageType) {
+        // Only results whose minTime matches this page's pageId are handled.
+        if (filter.minTime != pageId) {
             return;
         }
         if (filter.getResult() == 1 && LoginInfo.getInstance().isLogin()) {

@@ -24,7 +24,7 @@ import app.dialog.config.DialogConfig;
 import app.http.HttpRequestBuilder;
 import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;
-import app.route.base.BaseRoute;
+import app.route.base.InvokeRoute;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 import transfer.ButtonClickRequest;
@@ -36,7 +36,7 @@ import app.util.impl.UtilRegistry;
  * Call-phone icon route. It tracks the click, fetches contact data with a GET ButtonClickRequest,
  * then shows a call tip dialog whose callback gets the same metric and adTicket.
  */
-public class SharePosterManager2 extends BaseRoute {
+public class SharePosterManager2 extends InvokeRoute {
   public static ChangeQuickRedirect changeQuickRedirect;
   public final DeerInfoDetailBottomBarView barView;
 
@@ -59,7 +59,7 @@ public class SharePosterManager2 extends BaseRoute {
     // fails.
     GoodsDetailHelper.trackFragmentEvent(barView.parentFragment, "pageGoodsDetail", "goodsDetailCallPhoneIconClick");
     HttpRequestBuilder builder = HttpRequestBuilder.create();
-    builder.reqMethod = ReqMethod.GET;
+    builder.method = ReqMethod.GET;
     builder.createDefiner(ButtonClickRequest.class)
       .setMetricAndAdTicket(metric, adTicket)
       .send(barView.bottomBarRequest, new IReqWithEntityCaller() {
@@ -129,7 +129,7 @@ public class SharePosterManager2 extends BaseRoute {
                 config.canceledOnTouch = true;
                 config.type = 1;
                 launcher.config = config;
-                launcher.callback = new CallPhoneDialogCallback(barView, metric, adTicket, result);
+                launcher.callback = new CallPhoneCallback(barView, metric, adTicket, result);
                 // getActivity() is checked before its fragment manager is read. With no activity,
                 // show receives null.
                 launcher.show(barView.getActivity() == null ? null : barView.getActivity().getSupportFragmentManager());

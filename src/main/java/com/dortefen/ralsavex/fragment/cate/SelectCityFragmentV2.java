@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.JumpingEntrancePublicActivity;
 import com.dortefen.ralsavex.dao.CityInfo;
 import com.dortefen.ralsavex.event.CityByLocationEvent;
-import com.dortefen.ralsavex.event.LocationEvent;
+import internal.app.core.event.LocationEvent;
 import com.dortefen.ralsavex.fragment.CommonBaseFragment;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;

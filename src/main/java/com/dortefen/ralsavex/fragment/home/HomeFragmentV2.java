@@ -27,7 +27,7 @@ import com.dortefen.ralsavex.event.BannerEvent;
 import com.dortefen.ralsavex.event.CityByLocationEvent;
 import com.dortefen.ralsavex.event.GuideScrollEvent;
 import com.dortefen.ralsavex.event.HomeInfoEvent;
-import com.dortefen.ralsavex.event.LocationEvent;
+import internal.app.core.event.LocationEvent;
 import com.dortefen.ralsavex.event.home.ExtraActionEvent;
 import com.dortefen.ralsavex.event.home.ExtraDataEvent;
 import com.dortefen.ralsavex.event.home.HomeDataEvent;

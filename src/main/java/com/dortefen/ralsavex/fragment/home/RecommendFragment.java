@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.MyWantBuyActivity;
-import com.dortefen.ralsavex.adapter.home.RecommendAdapter;
+import com.dortefen.ralsavex.adapter.home.HomeRecommendAdapter;
 import com.dortefen.ralsavex.event.NearbyListEvent;
 import com.dortefen.ralsavex.event.GuideIndexEvent;
 import com.dortefen.ralsavex.event.LoveStatusChangedEvent;
@@ -31,7 +31,7 @@ import com.dortefen.ralsavex.event.goodsdetail.GoodsCommentCountEvent;
 import com.dortefen.ralsavex.event.tab.ScrollToTopEvent;
 import com.dortefen.ralsavex.event.report.GoodsReportEvent;
 import com.dortefen.ralsavex.event.CityByLocationEvent;
-import com.dortefen.ralsavex.event.LocationEvent;
+import internal.app.core.event.LocationEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;
@@ -39,10 +39,10 @@ import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.log.DebugLog;
 import com.dortefen.ralsavex.infra.log.core.Logger;
-import com.dortefen.ralsavex.module.LocationCache;
+import app.task.network.LocationCache;
 import com.dortefen.ralsavex.utils.ReflectUtils;
 import com.dortefen.ralsavex.utils.SystemUtil;
-import com.dortefen.ralsavex.utils.db2.ConfigManager;
+import com.dortefen.ralsavex.utils.config.ConfigManager;
 import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.UserManager;
@@ -61,12 +61,11 @@ import com.dortefen.ralsavex.vo.CityHeaderVo;
 import com.dortefen.ralsavex.vo.SuggestInfo;
 import com.dortefen.ralsavex.vo.CityData;
 import com.dortefen.ralsavex.vo.FootPrintConfig;
-import com.dortefen.ralsavex.vo.home.HomeRecommendGroupGoods;
-import com.dortefen.ralsavex.vo.home.HomeRecommendGroup;
-import com.dortefen.ralsavex.vo.home.HomeLanrotixItem;
-import com.dortefen.ralsavex.vo.home.GroupGoodsInfo;
+import com.dortefen.ralsavex.vo.home.HomeRecommendListGroupGoodsVo;
+import com.dortefen.ralsavex.vo.home.HomeRecommendListGroupVo;
+import com.dortefen.ralsavex.vo.home.HomeLanrotixVo;
+import com.dortefen.ralsavex.vo.home.HomeLanrotixGoodsVo;
 import com.dortefen.ralsavex.vo.home.HomePopupVo;
-import com.ralsavex.home.listener.LanrotixItemClickListener;
 import com.ralsavex.login.page.LoginActivity;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.toast.ToastStyle;
@@ -101,7 +100,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
     private boolean needRefresh = false;
     private boolean isLoading = false;
 
-    private RecommendAdapter adapter;
+    private HomeRecommendAdapter<RecommendInfo> adapter;
 
     private LinearLayoutManager layoutManager;
 
@@ -121,14 +120,20 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
 
     private boolean isFromLocationSettings = false;
 
-    class ItemClickListener implements LanrotixItemClickListener {
+    /**
+     * Listener the host page hands in through setChildListener; this fragment only keeps it.
+     */
+    public interface RecommendCallback {
+    }
+
+    class ItemClickListener implements HomeRecommendAdapter.ListItemClickListener {
 
         @Override
         public void onItemLongClick(View view, int position, int subPosition) {
             if (WormholeHelper.shouldTrace(108345874)) {
                 WormholeHelper.trace("cd718c10523d7665ad72d129f96d5e53");
             }
-            adapter.showItemMenu(position);
+            adapter.setMoreViewShow(position);
             TraceUtils.traceWithParam("homePage", "homeItemLongClicked", "tab", pageType == TAB_RECOMMEND ? "recommend" : "near");
         }
 
@@ -188,7 +193,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
                     break;
                 }
                 case R.id.wo:
-                    adapter.showItemMenu(position);
+                    adapter.setMoreViewShow(position);
                     TraceUtils.traceWithParam("homePage", "homeItemMoreClicked", "tab", pageType == TAB_RECOMMEND ? "recommend" : "near");
                     break;
                 case R.id.cab:
@@ -241,11 +246,11 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
                         int type = (int) positionObj;
                         if (type == 0) {
                             // 圈子
-                            HomeRecommendGroupGoods recommendGoods = info.getHomeRecommendListGroupGoods();
+                            HomeRecommendListGroupGoodsVo recommendGoods = info.getHomeRecommendListGroupGoods();
                             if (recommendGoods != null
                                     && ListUtils2.getItem(recommendGoods.getGroupInfos(), subPosition) != null) {
-                                String groupInfoId = ((GroupGoodsInfo) recommendGoods.getGroupInfos().get(subPosition)).getInfoId();
-                                String groupId = ((GroupGoodsInfo) recommendGoods.getGroupInfos().get(subPosition)).getGroupId();
+                                String groupInfoId = ((HomeLanrotixGoodsVo) recommendGoods.getGroupInfos().get(subPosition)).getInfoId();
+                                String groupId = ((HomeLanrotixGoodsVo) recommendGoods.getGroupInfos().get(subPosition)).getGroupId();
                                 if (!TextUtils.isEmpty(groupId)) {
                                     TraceUtils.traceWithParams("homePage", "groupRecommendGoodsClick",
                                             "groupId", groupId, "infoId", groupInfoId);
@@ -267,8 +272,8 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
                             TraceUtils.trace("homePage", "recommendGuessGroupMoreClick");
                         } else if (type == 4) {
                             // 猜你喜欢的信息流
-                            HomeRecommendGroup guessYouLike = info == null ? null : info.getHomeRecommendListGroup();
-                            HomeLanrotixItem lanrotixItem = guessYouLike == null ? null : ListUtils2.getItem(guessYouLike.getGroups(), subPosition);
+                            HomeRecommendListGroupVo guessYouLike = info == null ? null : info.getHomeRecommendListGroup();
+                            HomeLanrotixVo lanrotixItem = guessYouLike == null ? null : ListUtils2.getItem(guessYouLike.getGroups(), subPosition);
                             if (lanrotixItem != null && StringUtils.isNotEmpty(lanrotixItem.getJumpUrl())) {
                                 TraceUtils.traceWithParams("homePage", "recommendGuessGroupClick",
                                         "groupId", lanrotixItem.getGroupId(), "from", "1");
@@ -394,7 +399,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
     private int lastEventType;
 
     @Override
-    public RecyclerView getRecyclerView() {
+    public RecyclerView getScrollableView() {
         if (WormholeHelper.shouldTrace(1064324475)) {
             WormholeHelper.trace("01909c6d271f96341af0024f581564dd");
         }
@@ -402,7 +407,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
     }
 
     @Override
-    public void onViewReady(View v) {
+    public void onBindViewHolder(View v) {
         if (WormholeHelper.shouldTrace(-1266729852)) {
             WormholeHelper.trace("3f6f487d60350001821a70f53b0fbd71");
         }
@@ -635,7 +640,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
                         }
                     }
                     infoList.addAll(suggestList);
-                    adapter.updateInterest(mainTitle, subTitle, isFromCache);
+                    adapter.refreshView(mainTitle, subTitle, isFromCache);
                     break;
                 case 2:
                     infoList.addAll(suggestList);
@@ -650,8 +655,8 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
         } else {
             if (pageIndex == 1) {
                 infoList.clear();
-                adapter.setFooterState(RecommendAdapter.STATE_ERROR);
-                adapter.updateInterest(null, null, isFromCache);
+                adapter.setDataState(HomeRecommendAdapter.DATA_STATE_FAIL);
+                adapter.refreshView(null, null, isFromCache);
             }
         }
         // Only a network response releases isLoading. A cache hit delivered first does not unblock
@@ -742,7 +747,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
             WormholeHelper.trace("b4baa7095ace0fd1b5c641f3602d6709");
         }
         if (info != null) {
-            if (info.getSellerUid().equals(UserManager.getInstance().getUid())) {
+            if (info.getSellerUid().equals(UserManager.getInstance().getLoginKey())) {
                 int resId = R.string.ef;
                 ZZToast.makeText(ResourceUtils.getString(resId), ToastStyle.INFO).show();
                 return;
@@ -773,7 +778,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
 
     /**
      * Reports the exposure gathered for the old feed before the markers are reset. This keeps it
-     * from being credited to the new feed. The reload itself happens later, in onViewReady.
+     * from being credited to the new feed. The reload itself happens later, in onBindViewHolder.
      */
     @Override
     public void onRefresh() {
@@ -808,7 +813,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
         // On hiding, item state is refreshed and the exposure seen so far is reported.
         if (!isVisibleToUser) {
             if (adapter != null) {
-                adapter.refreshItemState();
+                adapter.hideMoreView();
             }
             reportMetric(refreshMaxVisiblePosition());
         }
@@ -870,7 +875,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
             ZZToast.makeText("当前网络不可用", ToastStyle.ALERT).show();
             if (infoList != null) {
                 infoList.clear();
-                adapter.setFooterState(RecommendAdapter.STATE_ERROR);
+                adapter.setDataState(HomeRecommendAdapter.DATA_STATE_FAIL);
                 adapter.notifyDataSetChanged();
             }
             return;
@@ -883,7 +888,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
                 // stamp a new lastRequestTime for this feed.
                 pageIndex = 1;
                 if (adapter != null) {
-                    adapter.setFooterState(RecommendAdapter.STATE_LOADING);
+                    adapter.setDataState(HomeRecommendAdapter.DATA_STATE_WAIT_REFRESHING);
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -1106,19 +1111,19 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
         layoutManager = new LinearLayoutManager(inflater.getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        adapter = new RecommendAdapter(getActivity(), infoList, pageType);
+        adapter = new HomeRecommendAdapter<>(getActivity(), infoList, pageType);
         if (SystemUtil.isNetworkAvailable()) {
-            adapter.setFooterState(RecommendAdapter.STATE_LOADING);
+            adapter.setDataState(HomeRecommendAdapter.DATA_STATE_WAIT_REFRESHING);
         } else {
-            adapter.setFooterState(RecommendAdapter.STATE_ERROR);
+            adapter.setDataState(HomeRecommendAdapter.DATA_STATE_FAIL);
         }
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.addOnScrollListener(scrollListener);
-        adapter.setViewHeight(viewHeight);
-        adapter.setItemClickListener(new ItemClickListener());
+        mRecyclerView.addOnScrollListener(mScrollableChildListener);
+        adapter.setRecyclerViewHeight(viewHeight);
+        adapter.setListItemClickListener(new ItemClickListener());
 
-        if(getScrollableRecyclerView()!=null){
-            getScrollableRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if(getParentRecyclerView()!=null){
+            getParentRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     if (WormholeHelper.shouldTrace(-1080294166)) {
@@ -1138,7 +1143,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
                         maxVisiblePosition = Math.max(maxVisiblePosition, lastVisiblePostion);
                     }
                     if (adapter != null) {
-                        adapter.refreshItemState();
+                        adapter.hideMoreView();
                     }
                 }
 
@@ -1189,7 +1194,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
                         break;
                 }
                 if (adapter != null) {
-                    adapter.refreshItemState();
+                    adapter.hideMoreView();
                 }
             }
 
@@ -1552,7 +1557,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
             if (getActivity() != null) {
                 // Request code 6 is passed both to the login page and to the hosting activity, so
                 // the two must stay in step.
-                LoginActivity.start(getActivity(), 6);
+                LoginActivity.JumpToLoginActivity(getActivity(), 6);
                 ((TempBaseActivity) getActivity()).setLoginRequestCode(6);
             }
         } else {
@@ -1561,7 +1566,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
                 // refreshListAfterLogin or showPreferenceSetting breaks this path without a
                 // compile error. A lookup or invoke failure is only logged, and the click then
                 // does nothing.
-                Class[] parameterTypes = ReflectUtils.getParameterTypes(getClass(), methodName);
+                Class[] parameterTypes = ReflectUtils.getParameterTypesByName(getClass(), methodName);
                 Method method = getClass().getDeclaredMethod(methodName, parameterTypes);
                 method.setAccessible(true);
                 // The params array is spread as the arguments. For refreshListAfterLogin the
@@ -1569,7 +1574,7 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
                 // showPreferenceSetting params is null, which reflection treats as no arguments.
                 method.invoke(this, params);
             } catch (Exception e) {
-                DebugLog.d("ding", e);
+                DebugLog.d("ding", String.valueOf(e));
             }
         }
     }
@@ -1627,20 +1632,20 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
         }
         // The menu needs a foot-print config and at least one reason; without them the click is
         // ignored.
-        FootPrintConfig config = ConfigManager.getConfig().getFootPrintConfig();
+        FootPrintConfig config = ConfigManager.getInstance().getFootPrintConfig();
         if (config != null) {
             final List<String> reportReasons = config.getGoodsReportReasons();
             final RecommendInfo currInfo = ListUtils2.getItem(infoList, position);
             if (currInfo != null && !ListUtils2.isEmpty(reportReasons)) {
                 TraceUtils.traceWithParam("homePage", "goodsReportDialogShow", "tab", pageType == TAB_RECOMMEND ? "recommend" : "near");
-                adapter.closeItemMenu();
+                adapter.hideMoreView();
                 MenuFactory.showRecommendGoodsReportSelectedMenu(getActivity().getSupportFragmentManager(), new MenuModuleCallBack() {
                     @Override
                     public void callback(MenuCallbackEntity resultEntity, int pos) {
                         if (WormholeHelper.shouldTrace(1518669389)) {
                             WormholeHelper.trace("9342a7757dc917dc63c1d2989dec1f36");
                         }
-                        adapter.removeItem(currInfo.getInfoId());
+                        adapter.removerItem(currInfo.getInfoId());
                         GoodsReportEvent event = new GoodsReportEvent();
                         event.setContent(reportReasons.get(pos));
                         event.setSource("homepage");

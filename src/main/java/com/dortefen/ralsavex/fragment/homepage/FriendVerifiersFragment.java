@@ -3,8 +3,8 @@ package com.dortefen.ralsavex.fragment.homepage;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.CommonActivity;
 import com.dortefen.ralsavex.adapter.FriendVerifiersAdapter;
 import com.dortefen.ralsavex.event.FriendVerifiersEvent;
-import com.dortefen.ralsavex.event.verify.FriendVerifySuccessEvent;
+import com.dortefen.ralsavex.event.friend.FriendVerifySuccessEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
@@ -24,8 +24,8 @@ import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
-import com.dortefen.ralsavex.vo.FriendVerifier;
-import com.dortefen.ralsavex.vo.FriendVerifyInfo;
+import com.dortefen.ralsavex.vo.FriendVerifiersInfo;
+import com.dortefen.ralsavex.vo.FriendVerifiersVo;
 import com.ralsavex.base.page.pulltorefresh.PullToRefreshHelper;
 import com.ralsavex.uilib.common.BaseRecyclerView;
 import com.ralsavex.uilib.common.ZZButton;
@@ -57,7 +57,7 @@ public class FriendVerifiersFragment extends CommonBaseFragment implements
     private ZZButton inviteButton;
     private FriendVerifiersAdapter adapter;
     private BaseRecyclerView mRecyclerView;
-    private FriendVerifyInfo verifyInfo;
+    private FriendVerifiersVo verifyInfo;
 
     private final int firstPage = 1;
     private int nextPage = 1;
@@ -131,7 +131,7 @@ public class FriendVerifiersFragment extends CommonBaseFragment implements
         event.setCallBack(this);
         event.setPageNum(requestPage);
         event.setPageSize(pageSize);
-        event.setUid(userId);
+        event.setToUserId(userId);
         EventDispatcher.post(event);
     }
 
@@ -168,9 +168,9 @@ public class FriendVerifiersFragment extends CommonBaseFragment implements
         mRecyclerView.setAdapter(adapter);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
-        adapter.setVerifyInfo(verifyInfo);
+        adapter.setData(verifyInfo);
         adapter.notifyDataSetChanged();
-        adapter.setOnItemClickListener(new FriendVerifiersAdapter.OnItemClickListener() {
+        adapter.setmOnItemClickListener(new FriendVerifiersAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, int position) {
                 if (Wormhole.isEnabled(110282450)) {
@@ -178,14 +178,14 @@ public class FriendVerifiersFragment extends CommonBaseFragment implements
                 }
                 switch (viewType) {
                     case 0:
-                        HomePageFragment.jumpToHomePage(FriendVerifiersFragment.this.getActivity(), String.valueOf(verifyInfo.getUserId()));
+                        HomePageFragment.jump(FriendVerifiersFragment.this.getActivity(), String.valueOf(verifyInfo.getUserId()));
                         break;
                     case 1:
-                        List<FriendVerifier> verifiers = verifyInfo.getVerifiers();
+                        List<FriendVerifiersInfo> verifiers = verifyInfo.getVerifiers();
                         if (verifiers != null) {
-                            FriendVerifier friendVerifier = verifiers.get(position);
+                            FriendVerifiersInfo friendVerifier = verifiers.get(position);
                             if (friendVerifier != null) {
-                                HomePageFragment.jumpToHomePage(FriendVerifiersFragment.this.getActivity(), String.valueOf(friendVerifier.getUserId()));
+                                HomePageFragment.jump(FriendVerifiersFragment.this.getActivity(), String.valueOf(friendVerifier.getUserId()));
                             }
                         }
                         break;
@@ -244,14 +244,14 @@ public class FriendVerifiersFragment extends CommonBaseFragment implements
     }
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container) {
+    public void initView(LayoutInflater inflater, ViewGroup container) {
         if (Wormhole.isEnabled(-786994418)) {
             Wormhole.dispatch("d8fffe36b7080f139478900ac4038a68");
         }
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (Wormhole.isEnabled(-1580899147)) {
             Wormhole.dispatch("9abbf94b52be29bcf4e8a79a2c75a469");
         }
@@ -319,11 +319,11 @@ public class FriendVerifiersFragment extends CommonBaseFragment implements
             handleLoadResult(fve);
             switch (fve.getResultCode()) {
                 case 1:
-                    FriendVerifyInfo info = fve.getResult();
+                    FriendVerifiersVo info = fve.getResult();
                     if (info == null) {
                         return;
                     }
-                    if (info.isShowRecommendButton()) {
+                    if (info.showVerifyButton()) {
                         inviteButton.setVisibility(View.VISIBLE);
                         footerLayout.setVisibility(View.VISIBLE);
                     } else {
@@ -336,10 +336,10 @@ public class FriendVerifiersFragment extends CommonBaseFragment implements
                     if (firstPage == fve.getPageNum()) {
                         verifyInfo = info;
                     } else {
-                        verifyInfo.addVerifiers(info.getVerifiers());
+                        verifyInfo.apendVerifiers(info.getVerifiers());
                     }
                     if (adapter != null) {
-                        adapter.setVerifyInfo(verifyInfo);
+                        adapter.setData(verifyInfo);
                         adapter.notifyDataSetChanged();
                     }
                     // A successful result with no verifiers still shows the empty view.

@@ -77,8 +77,8 @@ import app.dialog.config.DialogConfig;
 import app.dialog.builder.DialogLauncher;
 import app.image.LabelControllerFactory;
 import app.image.LabelImageLoader;
-import lib.base.ui.label.LabelManager;
-import lib.base.ui.label.LabelPhotoController;
+import app.image.LabelRepository;
+import app.image.PhotoBorderLabelController;
 import ui.bubble.BubblePopup;
 import lib.base.util.common.UtilProvider;
 import app.util.text.StringUtils2;
@@ -179,7 +179,7 @@ public class HomePageIntroductionFragment extends HomePageInfoTab implements Vie
     }
 
     @Override
-    public void onInit() {
+    public void onPrepare() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16055, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -240,11 +240,11 @@ public class HomePageIntroductionFragment extends HomePageInfoTab implements Vie
                     }
                 }
                 // 头像,头像挂件
-                LabelPhotoController photoController = LabelControllerFactory.createWithBorder(avatarLayout)
-                        .setBorderPic(vo.getBorderPic())
-                        .setImageUri(UIImageUtils.getResizedImageUrl(vo.getPortrait(), 132));
+                PhotoBorderLabelController photoController = LabelControllerFactory.createWithBorder(avatarLayout)
+                        .setCornerUri(vo.getBorderPic());
+                photoController.setImageUri(UIImageUtils.getResizedImageUrl(vo.getPortrait(), 132));
                 // 设置头像挂件
-                photoController.labelInfo = vo.getLabelPosition() == null ? null : vo.getLabelPosition().getHeadIdLabels();
+                photoController.labelNames = vo.getLabelPosition() == null ? null : vo.getLabelPosition().getHeadIdLabels();
                 photoController.cornerSize = ZZLabelWithPhotoLayout.defaultCornerSizePx;
                 photoController.show();
                 // 简介
@@ -292,7 +292,7 @@ public class HomePageIntroductionFragment extends HomePageInfoTab implements Vie
                 // userIdLabels is loaded only while it is still null, so the first non-null result
                 // is kept for the life of the fragment, even if homePageVo changes later.
                 if (vo.getLabelPosition() != null && userIdLabels == null) {
-                    userIdLabels = LabelManager.getInstance().loadLabels(vo.getLabelPosition().getUserIdLabels(), true);
+                    userIdLabels = LabelRepository.getInstance().loadLabels(vo.getLabelPosition().getUserIdLabels(), true);
                 }
                 if (!ListUtils.isEmpty(userIdLabels)) {
                     //设置标签
@@ -307,7 +307,7 @@ public class HomePageIntroductionFragment extends HomePageInfoTab implements Vie
                             ZZSimpleDraweeView draweeView = new ZZSimpleDraweeView(getHostActivity());
                             int width = item.getWidth();
                             int height = item.getHeight();
-                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LabelManager.toHalfDp(width), LabelManager.toHalfDp(height));
+                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LabelRepository.toHalfDp(width), LabelRepository.toHalfDp(height));
                             layoutParams.setMargins(0, 0, labelMargin, 0);
                             layoutParams.gravity = Gravity.CENTER_VERTICAL;
                             draweeView.setLayoutParams(layoutParams);
@@ -334,7 +334,7 @@ public class HomePageIntroductionFragment extends HomePageInfoTab implements Vie
                 }
                 if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16063, new Class[0], Void.TYPE).isSupported) {
                     if (homePageVo.getLabelPosition() != null && authIdLabels == null) {
-                        authIdLabels = LabelManager.getInstance().loadLabels(homePageVo.getLabelPosition().getAuthIdLabels(), true);
+                        authIdLabels = LabelRepository.getInstance().loadLabels(homePageVo.getLabelPosition().getAuthIdLabels(), true);
                     }
                     // 先拼接图片的标签
                     SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -477,7 +477,7 @@ public class HomePageIntroductionFragment extends HomePageInfoTab implements Vie
                     // dialogIdLabels is loaded once and then reused. The dialog opens only when it
                     // is non-empty; dialogLabels may be null.
                     if (dialogIdLabels == null) {
-                        dialogIdLabels = LabelManager.getInstance().loadLabels(homePageVo.getLabelPosition().getDialogIdLabels(), true);
+                        dialogIdLabels = LabelRepository.getInstance().loadLabels(homePageVo.getLabelPosition().getDialogIdLabels(), true);
                     }
                     dialogLabels = homePageVo.getLabelPosition().getDialogLabels();
                 }
@@ -595,7 +595,7 @@ public class HomePageIntroductionFragment extends HomePageInfoTab implements Vie
     }
 
     @Override
-    public void onVisible() {
+    public void onResume() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16079, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -746,7 +746,7 @@ public class HomePageIntroductionFragment extends HomePageInfoTab implements Vie
         bundle.putString("followUid", "" + homePageVo.getUid());
         ApiRequest request = ApiRouter.getInstance().createRequest();
         request.module = "main";
-        request.controller = "notification";
+        request.target = "notification";
         // This sends to the same module and controller this fragment registers for, but with a
         // different action from the one it handles, so this broadcast does not reach
         // onFollowOrUnFollowStatusUpdate here.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dortefen.ralsavex.adapter.HpUserFriendAdapter;
 import com.dortefen.ralsavex.event.FriendVerifiersEvent;
-import com.dortefen.ralsavex.event.homepage.IdentifyFriendSuccessEvent;
+import com.dortefen.ralsavex.event.friend.FriendVerifySuccessEvent;
 import com.dortefen.ralsavex.fragment.homepage.adapter.HomePageLoadFailAdapter;
 import com.dortefen.ralsavex.fragment.homepage.adapter.HomePageLoadingAdapter;
 import com.dortefen.ralsavex.fragment.neko.ChildAdapter;
@@ -195,7 +195,7 @@ public class HpUserFriendFragment extends HomePageChildFragment implements HpUse
     /**
      * 重新加载数据
      */
-    public void onEventMainThread(IdentifyFriendSuccessEvent event) {
+    public void onEventMainThread(FriendVerifySuccessEvent event) {
         if (Wormhole.check(-2057234380)) {
             Wormhole.hook("90e12253c365dfb6a821985ad767d1f2");
         }
@@ -212,7 +212,7 @@ public class HpUserFriendFragment extends HomePageChildFragment implements HpUse
         if (Wormhole.check(-515369637)) {
             Wormhole.hook("206effd7daad9fdeb993fd5231f0b7ae");
         }
-        InviteFriendFragment.jump(getActivity());
+        InviteFriendFragment.launch(getActivity());
     }
 
     @Override

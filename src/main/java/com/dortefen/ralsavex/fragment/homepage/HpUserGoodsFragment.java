@@ -25,7 +25,7 @@ import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.publish.PublishUtil;
 import com.dortefen.ralsavex.vo.homepage.HpUserGoodsVo;
-import com.dortefen.ralsavex.vo.search.SearchResultVo;
+import com.dortefen.ralsavex.vo.homepage.HpUserGoodsResultVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
 import app.router.RouteHelper;
 
@@ -103,10 +103,10 @@ public class HpUserGoodsFragment extends HomePageChildFragment implements HpUser
      */
     private void exportMetric(int lastVisiable) {
         try {
-            List<SearchResultVo> goodsList = mUserGoodsVo.getUserGoods();
+            List<HpUserGoodsResultVo> goodsList = mUserGoodsVo.getUserGoods();
             int size = goodsList != null ? goodsList.size() : 0;
             if (size > 0 && lastVisiable >= 0 && lastVisiable < size) {
-                SearchResultVo searchResultVo = goodsList.get(lastVisiable);
+                HpUserGoodsResultVo searchResultVo = goodsList.get(lastVisiable);
                 if (searchResultVo != null) {
                     String curMetric = searchResultVo.metric;
                     if (!TextUtils.isEmpty(curMetric)) {
@@ -208,7 +208,7 @@ public class HpUserGoodsFragment extends HomePageChildFragment implements HpUser
             mAdapter.setShowLoadMore(false);
             GetOthersGoodsEvent getOthersGoodsEvent = (GetOthersGoodsEvent)event;
             HpUserGoodsVo userGoodsVo = getOthersGoodsEvent.getResult();
-            List<SearchResultVo> searchResultVos = userGoodsVo != null ? userGoodsVo.getUserGoods() : null;
+            List<HpUserGoodsResultVo> searchResultVos = userGoodsVo != null ? userGoodsVo.getUserGoods() : null;
             // Data must be handled before state. handleUserGoodsState reads mUserGoodsVo, which
             // page 1 replaces, to choose between the failure view and the no-more footer.
             handleUserGoodsData(getOthersGoodsEvent.getPageNum(), userGoodsVo, searchResultVos);
@@ -264,7 +264,7 @@ public class HpUserGoodsFragment extends HomePageChildFragment implements HpUser
         }
     }
 
-    public List<SearchResultVo> getInfoList() {
+    public List<HpUserGoodsResultVo> getInfoList() {
         return mUserGoodsVo == null ? null : mUserGoodsVo.getUserGoods();
     }
 
@@ -272,9 +272,9 @@ public class HpUserGoodsFragment extends HomePageChildFragment implements HpUser
      * Image URLs are resized in place before storing. Page 1 replaces mUserGoodsVo, even with
      * null. Later pages append, and are dropped if nothing was stored yet.
      */
-    private void handleUserGoodsData(int pageNum, HpUserGoodsVo userGoodsVo, List<SearchResultVo> searchResultVos) {
+    private void handleUserGoodsData(int pageNum, HpUserGoodsVo userGoodsVo, List<HpUserGoodsResultVo> searchResultVos) {
         if (!ListUtils.isEmpty(searchResultVos)) {
-            for (SearchResultVo bean : searchResultVos) {
+            for (HpUserGoodsResultVo bean : searchResultVos) {
                 bean.setInfoImage(ImageUtils.convertImageUrlSpecifiedSize(bean.getInfoImage(), Config.INFO_IMAGE_WH));
             }
         }
@@ -294,9 +294,9 @@ public class HpUserGoodsFragment extends HomePageChildFragment implements HpUser
     public void onItemClick(int position) {
         // Clicks whose position is at or past the list size are ignored.
         if (mUserGoodsVo != null && mUserGoodsVo.getUserGoods() != null && mUserGoodsVo.getUserGoods().size() > position) {
-            SearchResultVo vo = mUserGoodsVo.getUserGoods().get(position);
+            HpUserGoodsResultVo vo = mUserGoodsVo.getUserGoods().get(position);
             // 优品轨迹
-            if (vo.getItemType() == SearchResultVo.itemTypeYoupin) {
+            if (vo.getItemType() == HpUserGoodsResultVo.itemTypeYoupin) {
                 WebviewUtils.jumpToWebview(getActivity(), vo.getInfoDetailURL(), null);
                 LegoUtils.trace("PAGEHOMEPAGE", "HOMEPAGEBANNERCLICK", "uid", mTargetUid);
             } else {

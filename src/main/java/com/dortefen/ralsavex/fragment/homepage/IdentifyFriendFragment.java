@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.fragment.homepage;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 import android.text.Editable;
 import android.text.SpannableString;
@@ -18,8 +18,8 @@ import android.view.ViewStub;
 import android.view.ViewTreeObserver;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.event.UserCardRequest;
-import com.dortefen.ralsavex.event.VerifyFriendRequest;
+import com.dortefen.ralsavex.event.GetUserCardEvent;
+import com.dortefen.ralsavex.event.CommitFriendVerifyEvent;
 import com.dortefen.ralsavex.event.friend.FriendVerifySuccessEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventCallback;
@@ -107,7 +107,7 @@ public class IdentifyFriendFragment extends BaseFragment implements View.OnClick
         // without a card.
         if (!StringUtils.isNullOrEmpty(userId)) {
             setOnBusy(true);
-            UserCardRequest request = new UserCardRequest();
+            GetUserCardEvent request = new GetUserCardEvent();
             request.setRequestQueue(getRequestQueue());
             request.setCallBack(this);
             request.setUserId(userId);
@@ -270,7 +270,7 @@ public class IdentifyFriendFragment extends BaseFragment implements View.OnClick
         }
     }
 
-    private void onUserCardResult(UserCardRequest result) {
+    private void onUserCardResult(GetUserCardEvent result) {
         if (WormholeHelper.isEnabled(-752812148)) {
             WormholeHelper.invoke("ff0953e35d1409dac2b8fb093eb726f0");
         }
@@ -300,7 +300,7 @@ public class IdentifyFriendFragment extends BaseFragment implements View.OnClick
         }
     }
 
-    private void onVerifySubmitResult(VerifyFriendRequest result) {
+    private void onVerifySubmitResult(CommitFriendVerifyEvent result) {
         if (WormholeHelper.isEnabled(-1758357347)) {
             WormholeHelper.invoke("a12fd49bf291bf1a04ee346437434ab7");
         }
@@ -365,10 +365,10 @@ public class IdentifyFriendFragment extends BaseFragment implements View.OnClick
         if (WormholeHelper.isEnabled(-368228322)) {
             WormholeHelper.invoke("abcfd048c788682a46ccdd3a2a97802b");
         }
-        if (event instanceof UserCardRequest) {
-            onUserCardResult((UserCardRequest) event);
-        } else if (event instanceof VerifyFriendRequest) {
-            onVerifySubmitResult((VerifyFriendRequest) event);
+        if (event instanceof GetUserCardEvent) {
+            onUserCardResult((GetUserCardEvent) event);
+        } else if (event instanceof CommitFriendVerifyEvent) {
+            onVerifySubmitResult((CommitFriendVerifyEvent) event);
         }
     }
 
@@ -458,8 +458,8 @@ public class IdentifyFriendFragment extends BaseFragment implements View.OnClick
         // The busy state stays on until onVerifySubmitResult clears it, on success and on failure
         // alike.
         setOnBusy(true);
-        VerifyFriendRequest request = new VerifyFriendRequest();
-        request.setTargetUid(userId);
+        CommitFriendVerifyEvent request = new CommitFriendVerifyEvent();
+        request.setToUid(userId);
         request.setContent(content);
         request.setRelation(relation);
         request.setRequestQueue(getRequestQueue());
@@ -477,10 +477,10 @@ public class IdentifyFriendFragment extends BaseFragment implements View.OnClick
                 loadUserCard();
                 break;
             case R.id.azj:
-                HomePageFragment.jumpToHomePage(getActivity(), userId);
+                HomePageFragment.jump(getActivity(), userId);
                 break;
             case R.id.azn:
-                HomePageFragment.jumpToHomePage(getActivity(), UserManager.getInstance().getUid());
+                HomePageFragment.jump(getActivity(), com.dortefen.ralsavex.utils.LoginInfo.getInstance().getUid());
                 break;
             case R.id.azq:
                 contentEditText.clearFocus();

@@ -4,25 +4,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.activity.JumpingEntrancePublicActivity.IntentBuilder;
-import com.dortefen.ralsavex.adapter.FriendListAdapter;
-import com.dortefen.ralsavex.event.FriendListEvent;
-import com.dortefen.ralsavex.event.InviteEvent;
+import com.dortefen.ralsavex.activity.JumpingEntrancePublicActivity;
+import com.dortefen.ralsavex.adapter.InviteFriendAdapter;
+import com.dortefen.ralsavex.event.GetUnverifiedFriendsEvent;
+import com.dortefen.ralsavex.event.InviteFriendVerifyEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.vo.InviteResult;
-import com.dortefen.ralsavex.vo.homepage.FriendVo;
+import com.dortefen.ralsavex.vo.InviteMessageVo;
+import com.dortefen.ralsavex.vo.homepage.WXFriendVo;
 import com.ralsavex.base.page.pulltorefresh.PullToRefreshHelper;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * 描述：首页邀请朋友的的Fragment类
  **/
-public class InviteFriendFragment extends BaseFragment implements View.OnClickListener, FriendListAdapter.ItemActionListener, EventCallback {
+public class InviteFriendFragment extends BaseFragment implements View.OnClickListener, InviteFriendAdapter.CallBack, EventCallback {
     /**
      * 加载失败或无数据时的提示View
      */
@@ -49,7 +49,7 @@ public class InviteFriendFragment extends BaseFragment implements View.OnClickLi
     /**
      * 好友列表适配器
      */
-    private FriendListAdapter adapter;
+    private InviteFriendAdapter adapter;
 
     /**
      * 好友列表的View
@@ -61,7 +61,7 @@ public class InviteFriendFragment extends BaseFragment implements View.OnClickLi
     /**
      * 实际好友的列表
      */
-    protected List<FriendVo> friendList;
+    protected List<WXFriendVo> friendList;
 
     /**
      * 加载更多功能需要用到的页数标记
@@ -83,10 +83,10 @@ public class InviteFriendFragment extends BaseFragment implements View.OnClickLi
         // any other context is ignored.
         if (context != null && context instanceof Activity) {
             //跳转到好友列表
-            new IntentBuilder().setFragment(context, InviteFriendFragment.class)
-                    .setTitle(R.string.vh)
-                    .setShowTitleBar(true)
-                    .jump();
+            new JumpingEntrancePublicActivity.Builder().create(context, InviteFriendFragment.class)
+                    .withTitleRes(R.string.vh)
+                    .withHeadBar(true)
+                    .start();
         }
     }
 
@@ -107,7 +107,7 @@ public class InviteFriendFragment extends BaseFragment implements View.OnClickLi
             pullToRefresh.showLoadingMore(true);
         }
         isLoading = true;
-        FriendListEvent event = new FriendListEvent();
+        GetUnverifiedFriendsEvent event = new GetUnverifiedFriendsEvent();
         event.setRequestQueue(getRequestQueue());
         event.setCallBack(this);
         // Page numbers sent to the server start at 1. With 2 pages loaded, pageIndex is 2 and page
@@ -130,8 +130,8 @@ public class InviteFriendFragment extends BaseFragment implements View.OnClickLi
     private void initView() {
         mRecyclerView = (BaseRecyclerView) mView.findViewById(R.id.im);
         pullToRefresh = new PullToRefreshHelper(mRecyclerView, true);
-        adapter = new FriendListAdapter(InviteFriendFragment.this);
-        adapter.setItemActionListener(InviteFriendFragment.this);
+        adapter = new InviteFriendAdapter(InviteFriendFragment.this);
+        adapter.setCallBack(InviteFriendFragment.this);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         requestFriendList();
@@ -155,10 +155,10 @@ public class InviteFriendFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void eventCallBackMainThread(BaseEvent event) {
-        if (event instanceof FriendListEvent) {
-            handleFriendListResult((FriendListEvent) event);
-        } else if (event instanceof InviteEvent) {
-            handleInviteResult((InviteEvent) event);
+        if (event instanceof GetUnverifiedFriendsEvent) {
+            handleFriendListResult((GetUnverifiedFriendsEvent) event);
+        } else if (event instanceof InviteFriendVerifyEvent) {
+            handleInviteResult((InviteFriendVerifyEvent) event);
         }
     }
 
@@ -190,11 +190,11 @@ public class InviteFriendFragment extends BaseFragment implements View.OnClickLi
     /**
      * 邀请的返回结果处理
      */
-    private void handleInviteResult(InviteEvent event) {
+    private void handleInviteResult(InviteFriendVerifyEvent event) {
         setOnBusy(false);
         String msg;
         if (event.getResponseCode() == 0) {
-            InviteResult result = event.getResult();
+            InviteMessageVo result = event.getResult();
             if (result == null || StringUtils.isNullOrEmpty(result.getMessage()))
                 msg = getString(R.string.vk);
             else
@@ -234,12 +234,12 @@ public class InviteFriendFragment extends BaseFragment implements View.OnClickLi
     /**
      * 好友列表的返回结果处理
      */
-    private void handleFriendListResult(FriendListEvent friendListEvent) {
+    private void handleFriendListResult(GetUnverifiedFriendsEvent friendListEvent) {
         setOnBusy(false);
         // Cleared before the result code is checked, so a failure never blocks the next request.
         isLoading = false;
-        List<FriendVo> data;
-        data = (List<FriendVo>) friendListEvent.getResult();
+        List<WXFriendVo> data;
+        data = friendListEvent.getResult();
         pullToRefresh.showLoadingMore(false);
         switch (friendListEvent.getResultCode()) {
             case 0:
@@ -270,7 +270,7 @@ public class InviteFriendFragment extends BaseFragment implements View.OnClickLi
                 } else {
                     friendList.addAll(data);
                 }
-                adapter.setData(friendList);
+                adapter.updateData(friendList);
                 break;
             case -1:
             case -2:
@@ -297,7 +297,7 @@ public class InviteFriendFragment extends BaseFragment implements View.OnClickLi
     public void onInviteClick(View view, int position) {
         if (null != friendList && friendList.size() > position) {
             setOnBusy(true);
-            InviteEvent event = new InviteEvent();
+            InviteFriendVerifyEvent event = new InviteFriendVerifyEvent();
             event.setRequestQueue(getRequestQueue());
             event.setCallBack(this);
             event.setUserId(friendList.get(position).getUserId());
@@ -306,17 +306,17 @@ public class InviteFriendFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onAvatarClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         if (getActivity() == null)
             return;
         if (friendList == null || friendList.size() <= position || position < 0) {
             return;
         }
-        HomePageFragment.launch(getActivity(), friendList.get(position).getUserId());
+        HomePageFragment.jump(getActivity(), friendList.get(position).getUserId());
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadData() {
         // Creating the Handler here binds it to the calling thread's looper. The request then runs
         // on a later pass of that looper, not inside the load-more callback.
         new Handler().post(new Runnable() {

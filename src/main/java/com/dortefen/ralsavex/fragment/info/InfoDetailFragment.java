@@ -407,7 +407,7 @@ public class InfoDetailFragment extends InfoDetailBaseFragment implements IBackP
     /**
      * Creates one section fragment per descriptor through its public no-argument constructor. A
      * class that fails to construct, or is not a BaseNekoFragment, is only logged and skipped. The
-     * index still advances for it, so pageIndex is the position in moduleList, not in the returned
+     * index still advances for it, so pageIndex is the position in panels, not in the returned
      * list, and later sections keep their slot numbers.
      */
     @Override
@@ -417,23 +417,23 @@ public class InfoDetailFragment extends InfoDetailBaseFragment implements IBackP
         Object[] args = {mInfoDetail};
         List<BaseNekoFragment> itemList = new ArrayList<>();
         int index = 0;
-        for (ModuleDescriptor descriptor : configuration.moduleList) {
+        for (ModuleDescriptor descriptor : configuration.panels) {
             Object instance = null;
             try {
-                instance = descriptor.fragmentClass.getConstructor().newInstance();
+                instance = descriptor.childClass.getConstructor().newInstance();
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
-            } catch (InstantiationException e) {
+            } catch (java.lang.InstantiationException e) {
                 e.printStackTrace();
             } catch (InvocationTargetException e) {
                 e.printStackTrace();
             }
             if (instance != null && instance instanceof BaseNekoFragment) {
                 BaseNekoFragment fragment = (BaseNekoFragment) instance;
-                fragment.init(this, index, args);
-                fragment.tag = descriptor.tag;
+                fragment.attachToParent(this, index, args);
+                fragment.moduleType = descriptor.moduleType;
                 itemList.add(fragment);
             }
             index++;
@@ -486,9 +486,9 @@ public class InfoDetailFragment extends InfoDetailBaseFragment implements IBackP
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // The global position maps to a section adapter through its view type, and the
                 // offsets are delegated to that section.
-                int adapterIndex = ParentAdapter.ItemTypeUtil.getAdapterIndex(parent.getAdapter().getItemViewType(parent.getChildAdapterPosition(view)));
-                int position = mAdapter.getInnerPosition(parent.getChildAdapterPosition(view));
-                ChildAdapter childAdapter = mAdapter.getItemAdapter(adapterIndex);
+                int adapterIndex = ParentAdapter.ViewTypeCodec.getAdapterIndex(parent.getAdapter().getItemViewType(parent.getChildAdapterPosition(view)));
+                int position = mAdapter.toLocalPosition(parent.getChildAdapterPosition(view));
+                ChildAdapter childAdapter = mAdapter.getChildAdapter(adapterIndex);
                 if (childAdapter == null) {
                     return;
                 }
@@ -506,9 +506,9 @@ public class InfoDetailFragment extends InfoDetailBaseFragment implements IBackP
                 // The loop is bounded by both the child count and the item count.
                 for (int i = 0; i < childCount && i < itemCount; i++) {
                     View child = parent.getChildAt(i);
-                    int adapterIndex = ParentAdapter.ItemTypeUtil.getAdapterIndex(parent.getAdapter().getItemViewType(parent.getChildAdapterPosition(child)));
-                    int position = mAdapter.getInnerPosition(parent.getChildAdapterPosition(child));
-                    ChildAdapter childAdapter = mAdapter.getItemAdapter(adapterIndex);
+                    int adapterIndex = ParentAdapter.ViewTypeCodec.getAdapterIndex(parent.getAdapter().getItemViewType(parent.getChildAdapterPosition(child)));
+                    int position = mAdapter.toLocalPosition(parent.getChildAdapterPosition(child));
+                    ChildAdapter childAdapter = mAdapter.getChildAdapter(adapterIndex);
                     childAdapter.onDrawItemDecoration(c, position, child);
                 }
             }
@@ -638,19 +638,19 @@ public class InfoDetailFragment extends InfoDetailBaseFragment implements IBackP
             // The flag is recorded even when quick chat is off, because the scroll listener reads
             // it.
             mIsKeyBoardOrPanelShow = isPopKeyBoard;
-            if (dialogueController.quickChatEnabled && dialogueController.quickChatLayout != null) {
+            if (dialogueController.hasQuickChat && dialogueController.quickChatView != null) {
                 // Quick chat is hidden while the keyboard is up. If it was expanded, it is
                 // expanded again when the keyboard closes.
                 if (isPopKeyBoard) {
-                    if (dialogueController.quickChatExpanded) {
-                        dialogueController.collapseQuickChat();
+                    if (dialogueController.expanded) {
+                        dialogueController.foldQuickChat();
                     }
-                    dialogueController.quickChatLayout.setVisibility(View.GONE);
+                    dialogueController.quickChatView.setVisibility(View.GONE);
                 } else {
-                    if (dialogueController.quickChatExpanded) {
-                        dialogueController.expandQuickChat();
+                    if (dialogueController.expanded) {
+                        dialogueController.unfoldQuickChat();
                     }
-                    dialogueController.quickChatLayout.setVisibility(View.VISIBLE);
+                    dialogueController.quickChatView.setVisibility(View.VISIBLE);
                 }
             }
             setImageToTopVisible(!isPopKeyBoard);
@@ -667,7 +667,7 @@ public class InfoDetailFragment extends InfoDetailBaseFragment implements IBackP
         // position 4 give 12.
         int adapterPosition = targetMsgInnerPosition;
         for (int i = 0; i < fragment.pageIndex; i++) {
-            ChildAdapter itemAdapter = mAdapter.getItemAdapter(i);
+            ChildAdapter itemAdapter = mAdapter.getChildAdapter(i);
             adapterPosition += (itemAdapter == null ? 0 : itemAdapter.getItemCount());
         }
 
@@ -701,14 +701,14 @@ public class InfoDetailFragment extends InfoDetailBaseFragment implements IBackP
                     continue;
                 }
                 int pageIndex = fragment.pageIndex;
-                ChildAdapter itemAdapter = mAdapter.getItemAdapter(pageIndex);
+                ChildAdapter itemAdapter = mAdapter.getChildAdapter(pageIndex);
                 if (itemAdapter == null || itemAdapter.getItemCount() == 0) {
                     return;
                 }
 
                 int adapterPosition = 0;
                 for (int i = 0; i < pageIndex; i++) {
-                    ChildAdapter sectionAdapter = mAdapter.getItemAdapter(i);
+                    ChildAdapter sectionAdapter = mAdapter.getChildAdapter(i);
                     adapterPosition += (sectionAdapter == null ? 0 : sectionAdapter.getItemCount());
                 }
 
@@ -825,7 +825,7 @@ public class InfoDetailFragment extends InfoDetailBaseFragment implements IBackP
             params.put("activityfrom", activityFrom);
         }
         extra.params = params;
-        EventProxy.send(extra);
+        EventProxy.postModuleEvent(extra);
     }
 
 

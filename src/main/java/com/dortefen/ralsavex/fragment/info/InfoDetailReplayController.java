@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
@@ -43,6 +44,7 @@ import app.goods.detail.section.GoodsDetailController;
 import info.detail.bottom.CommentTemplateSwitchListener;
 import info.detail.bottom.PunishDialogCallback;
 import info.detail.bottom.KeyboardShowListener;
+import info.detail.bottom.ReplyTemplateClickListener;
 import app.core.widget.collection.ListChecks;
 import app.main.core.util.AppHelper;
 import app.util.LegoUtils2;
@@ -323,6 +325,28 @@ public class InfoDetailReplayController extends GoodsDetailController implements
         replyLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * Takes the page's extra data: its quick comment questions fill the template panel, and the
+     * panel is offered (showTemplate) only when there are some. A clicked template goes into the
+     * reply at the cursor.
+     */
+    public void initReplyComments(InfoDetailExtraVo extraVo) {
+        this.extraVo = extraVo;
+        quickComments = (extraVo != null && extraVo.getQuickHintSets() != null)
+                ? extraVo.getQuickHintSets().getOnlyQuestions() : null;
+        showTemplate = ListChecks.isNotEmpty(quickComments);
+        if (!showTemplate || quickCommentList == null) {
+            return;
+        }
+        if (quickCommentAdapter == null) {
+            quickCommentAdapter = new InfoDetailReplayController$5(this);
+            quickCommentList.setLayoutManager(new LinearLayoutManager(quickCommentList.getContext()));
+            quickCommentList.setAdapter(quickCommentAdapter);
+            itemClickListener = new ReplyTemplateClickListener(this);
+        }
+        quickCommentAdapter.notifyDataSetChanged();
+    }
+
     private void initPanelListener() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 16872, new Class[]{}, Void.TYPE).isSupported) {
             return;
@@ -349,10 +373,10 @@ public class InfoDetailReplayController extends GoodsDetailController implements
         TwoStringVo request = new TwoStringVo();
         request.setRequestQueue(getDetailActivity().getRequestQueue());
         request.setCallBack(this);
-        request.uid = UserUtil.INSTANCE.getUid();
-        request.type = "3";
+        request.firstValue = UserUtil.INSTANCE.getUid();
+        request.secondValue = "3";
         // The answer arrives in eventCallBackMainThread through the callback set above.
-        EventProxy.postRequest(request);
+        EventProxy.postModuleEvent(request);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortefen.ralsavex.R;
 
 import app.util.DisplayUtils;
-import app.framework.base.core.AuthCenter;
+import app.util.text.StringUtils2;
 
 /**
  * A placeholder list that always has exactly one row, with view type VIEW_TYPE_LOADING.
@@ -30,7 +30,7 @@ public class ChildLoadingAdapter extends ChildAdapter<ChildLoadingAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View mContentView = AuthCenter.inflateViewWithAttach(parent, R.layout.e7, parent, false);
+        View mContentView = StringUtils2.inflateViewWithAttach(parent, R.layout.e7, parent, false);
         // The height is only forced when the inflated view already has layout params. Otherwise
         // the layout keeps its own height.
         if (mContentView.getLayoutParams() != null) {

@@ -743,6 +743,8 @@ import com.dortefen.ralsavex.module.zhima.GetZhimaUrlModule;
 import com.dortefen.ralsavex.module.zhima.UpdateZhimaCertifyModule;
 import com.dortefen.ralsavex.webview.CheckPublishMomentEvent;
 
+import internal.app.core.event.LocationEvent;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -790,6 +792,7 @@ public class EventConfig {
             // The module name does not follow the event name here, which is why lookups must go
             // through this map and not build a module name from an event name.
             eventClassMap.put(GetLocationEvent.class, new Class[]{LocationModule.class});
+            eventClassMap.put(LocationEvent.class, new Class[]{LocationModule.class});
             eventClassMap.put(SearchSuggestResultEvent.class, new Class[]{SearchSuggestResultModule.class});
             eventClassMap.put(ConfigInfoEvent.class, new Class[]{GetConfigInfoModule.class});
 

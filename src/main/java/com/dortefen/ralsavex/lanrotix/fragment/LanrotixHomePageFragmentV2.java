@@ -61,7 +61,7 @@ import com.dortefen.ralsavex.lanrotix.vo.OperationVo;
 import com.dortefen.ralsavex.lanrotix.vo.PopWindowItemVo;
 import com.dortefen.ralsavex.lanrotix.vo.PublishRedPackageParamsVo;
 import com.dortefen.ralsavex.lanrotix.vo.RedPacketResultVo;
-import com.dortefen.ralsavex.event.LocationEvent;
+import internal.app.core.event.LocationEvent;
 import com.dortefen.ralsavex.event.lanrotix.LanrotixJumpEvent;
 import com.dortefen.ralsavex.event.lanrotix.UnreadCountEvent;
 import com.dortefen.ralsavex.event.login.AccountChangeEvent;

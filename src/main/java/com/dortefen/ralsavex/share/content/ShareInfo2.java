@@ -11,6 +11,18 @@ public class ShareInfo2 {
     final ShareInfo content;
     public String imageUrl;
     public String thumbnail;
+    /** The share's trace parameter, sent with its success log. */
+    public String logParam;
+    /** The poster picture to draw the QR code on. */
+    public String posterPicPath;
+    /** Where (x, y), how wide and in what colour the poster's QR code is drawn; text as the page gives it. */
+    public String twoDimensionCodeX;
+    public String twoDimensionCodeY;
+    public String twoDimensionCodeW;
+    public String twoDimensionCodeColor;
+    /** The poster's background picture and the share pack's link of a friend share. */
+    public String posterBG;
+    public String packUrl;
 
 
     public ShareInfo2(ShareInfo shareInfo){

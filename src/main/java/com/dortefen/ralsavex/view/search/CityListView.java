@@ -13,20 +13,23 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.nineoldandroids.a.t;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.a.cl;
-import com.dortefen.ralsavex.a.cp;
-import com.dortefen.ralsavex.a.i;
+import com.dortefen.ralsavex.adapter.AreaListAdapter;
+import com.dortefen.ralsavex.adapter.AreaListAdapter2;
+import com.dortefen.ralsavex.adapter.AreaSelectListener;
 import com.dortefen.ralsavex.dao.AreaInfo;
-import com.dortefen.ralsavex.event.k.b;
+import com.dortefen.ralsavex.event.search.SearchAreaEvent;
+import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.framework.a.f;
 import com.dortefen.ralsavex.utils.SystemUtil;
-import com.dortefen.ralsavex.utils.a.r;
+import com.dortefen.ralsavex.utils.cache.SparseArrayMap;
 import com.dortefen.ralsavex.utils.dn;
 import com.dortefen.ralsavex.utils.j;
+import com.dortefen.ralsavex.view.CategoryItemBaseView;
 import com.dortefen.ralsavex.view.LetterListView;
 import com.dortefen.ralsavex.view.PinnedSectionListView;
 
@@ -56,14 +59,14 @@ public final class CityListView extends FrameLayout implements LetterListView.On
     /**
      * Read once at construction. Each slide moves the bottom panel by one full screen width.
      */
-    private final int widthPixels = SystemUtil.b().widthPixels;
-    i mLeftAdapter;
+    private final int widthPixels = SystemUtil.getDisplayMetrics().widthPixels;
+    AreaListAdapter2 mLeftAdapter;
     ListView mLeftListView;
     LetterListView mLetter;
-    cl mLetterAdapter;
+    AreaListAdapter mLetterAdapter;
     SearchTabListener mListener;
     ReloadLocationInterface mLocationListener;
-    i mRightAdapter;
+    AreaListAdapter2 mRightAdapter;
     ListView mRightListView;
     PinnedSectionListView mTopListView;
     /**
@@ -82,11 +85,11 @@ public final class CityListView extends FrameLayout implements LetterListView.On
     /**
      * Handles results of non-search requests. Each level updates only its own list and panels.
      */
-    private void dispatchCateCommon(b eventCate) {
-        List<AreaInfo> cityList = eventCate.d().b(0);
-        int levelType = eventCate.c();
+    private void dispatchCateCommon(SearchAreaEvent eventCate) {
+        List<AreaInfo> cityList = eventCate.getCateLevel().getValue(0);
+        int levelType = eventCate.getIndex();
         if (levelType == 0) {
-            this.mLetterAdapter.a(cityList);
+            this.mLetterAdapter.setItems(cityList);
             this.mBottomView.setVisibility(8);
             this.mLetter.setVisibility(0);
             this.mTopListView.setVisibility(0);
@@ -99,13 +102,13 @@ public final class CityListView extends FrameLayout implements LetterListView.On
             if (areaInfo != null) {
                 cityList.add(0, areaInfo);
             }
-            this.mLeftAdapter.a(cityList);
+            this.mLeftAdapter.setItems(cityList);
             this.mBottomView.setVisibility(0);
             this.mLeftListView.setVisibility(0);
             this.mRightListView.setVisibility(8);
             // Empties the right list so entries from an earlier parent are not shown before the
             // next level-2 result.
-            this.mRightAdapter.a((List<AreaInfo>) null);
+            this.mRightAdapter.setItems((List<AreaInfo>) null);
             return;
         }
         if (levelType == 2) {
@@ -113,7 +116,7 @@ public final class CityListView extends FrameLayout implements LetterListView.On
             if (areaInfo2 != null) {
                 cityList.add(0, areaInfo2);
             }
-            this.mRightAdapter.a(cityList);
+            this.mRightAdapter.setItems(cityList);
             this.mRightListView.setVisibility(0);
         }
     }
@@ -123,21 +126,21 @@ public final class CityListView extends FrameLayout implements LetterListView.On
      * level-0 request. Only levels 0 and 1 are walked, because end is 2 when the tree holds more
      * than one list and 1 otherwise.
      */
-    private void dispatchCateSearch(b eventCate) {
+    private void dispatchCateSearch(SearchAreaEvent eventCate) {
         Integer index;
         AreaInfo vo;
-        r<Integer, List<AreaInfo>> cateTree = eventCate.d();
-        if (cateTree == null || cateTree.a() == 0) {
+        SparseArrayMap<Integer, List<AreaInfo>> cateTree = eventCate.getCateLevel();
+        if (cateTree == null || cateTree.size() == 0) {
             cityEventRequest(0, 0, 0L);
             return;
         }
         // Replaced by the name of the deepest selected entry and reported once at the end.
         String defaultName = j.a(R.string.a29);
-        int listSize = cateTree.a();
+        int listSize = cateTree.size();
         int end = listSize > 1 ? 2 : 1;
         for (int levelType = 0; levelType < end; levelType++) {
-            List<AreaInfo> cateItems = cateTree.b(levelType);
-            Integer index2 = cateTree.a(levelType);
+            List<AreaInfo> cateItems = cateTree.getValue(levelType);
+            Integer index2 = cateTree.getKey(levelType);
             // An index of -1 means nothing is selected at that level. The size check skips indexes
             // past the list.
             if (index2.intValue() != -1 && cateItems != null && index2.intValue() < cateItems.size()) {
@@ -148,8 +151,8 @@ public final class CityListView extends FrameLayout implements LetterListView.On
                 }
             }
             if (levelType == 0) {
-                this.mLetterAdapter.a(cateItems);
-                this.mLeftAdapter.b(index2.intValue());
+                this.mLetterAdapter.setItems(cateItems);
+                this.mLeftAdapter.setSelectedPosition(index2.intValue());
                 int index3 = 0;
                 if (cateItems != null && index2.intValue() != -1 && index2.intValue() < cateItems.size()) {
                     String pinyinName = cateItems.get(index2.intValue()).getPinyin();
@@ -157,7 +160,7 @@ public final class CityListView extends FrameLayout implements LetterListView.On
                     if (!TextUtils.isEmpty(pinyinName)) {
                         // Scrolls to the section of the selected city's first pinyin letter. It
                         // stays at 0 when there is no selection or no pinyin.
-                        index3 = this.mLetterAdapter.a(pinyinName.substring(0, 1));
+                        index3 = this.mLetterAdapter.positionOfLetter(pinyinName.substring(0, 1));
                     }
                 }
                 this.mTopListView.setSelection(index3);
@@ -175,8 +178,8 @@ public final class CityListView extends FrameLayout implements LetterListView.On
                     // still points at the same area.
                     index2 = Integer.valueOf(index2.intValue() + 1);
                 }
-                this.mLeftAdapter.a(cateItems);
-                this.mLeftAdapter.b(index2.intValue());
+                this.mLeftAdapter.setItems(cateItems);
+                this.mLeftAdapter.setSelectedPosition(index2.intValue());
                 // Leaves one row above the selection: index 3 scrolls to row 2, and indexes 0 and
                 // 1 scroll to the top.
                 this.mLeftListView.setSelection(index2.intValue() > 1 ? index2.intValue() - 1 : 0);
@@ -194,8 +197,8 @@ public final class CityListView extends FrameLayout implements LetterListView.On
                     cateItems.add(0, info);
                     index2 = Integer.valueOf(index2.intValue() + 1);
                 }
-                this.mRightAdapter.a(cateItems);
-                this.mRightAdapter.b(index2.intValue());
+                this.mRightAdapter.setItems(cateItems);
+                this.mRightAdapter.setSelectedPosition(index2.intValue());
                 // Leaves two rows above the selection: index 5 scrolls to row 3, and anything up
                 // to 2 scrolls to the top.
                 if (index2.intValue() > 2) {
@@ -284,15 +287,15 @@ public final class CityListView extends FrameLayout implements LetterListView.On
         this.mAreaName03 = (TextView) findViewById(R.id.q3);
         // Headers go in before the adapter below is attached.
         addTopListHeads();
-        this.mLetterAdapter = new cl(getContext(), null);
+        this.mLetterAdapter = new AreaListAdapter(getContext(), null);
         this.mTopListView.setAdapter(this.mLetterAdapter);
-        this.mLeftAdapter = new i(getContext(), null);
-        this.mLeftAdapter.a(new int[]{Color.parseColor("#f0f0f0"), Color.parseColor("#e6e6e6")});
-        this.mLeftAdapter.b(new int[]{Color.parseColor("#333333"), Color.parseColor("#ff472e")});
+        this.mLeftAdapter = new AreaListAdapter2(getContext(), null);
+        this.mLeftAdapter.setBackgroundColors(new int[]{Color.parseColor("#f0f0f0"), Color.parseColor("#e6e6e6")});
+        this.mLeftAdapter.setTextColors(new int[]{Color.parseColor("#333333"), Color.parseColor("#ff472e")});
         this.mLeftListView.setAdapter(this.mLeftAdapter);
-        this.mRightAdapter = new i(getContext(), null);
-        this.mRightAdapter.a(new int[]{Color.parseColor("#e6e6e6"), Color.parseColor("#e6e6e6")});
-        this.mRightAdapter.b(new int[]{Color.parseColor("#333333"), Color.parseColor("#ff472e")});
+        this.mRightAdapter = new AreaListAdapter2(getContext(), null);
+        this.mRightAdapter.setBackgroundColors(new int[]{Color.parseColor("#e6e6e6"), Color.parseColor("#e6e6e6")});
+        this.mRightAdapter.setTextColors(new int[]{Color.parseColor("#333333"), Color.parseColor("#ff472e")});
         this.mRightListView.setAdapter(this.mRightAdapter);
         refactorView();
     }
@@ -320,7 +323,7 @@ public final class CityListView extends FrameLayout implements LetterListView.On
         reselect02.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                CityListView.this.mRightAdapter.b(0);
+                CityListView.this.mRightAdapter.setSelectedPosition(0);
                 areaP02.setVisibility(8);
                 areaP03.setVisibility(8);
                 // Read before the addVo calls, because re-storing level 0 nulls level 1.
@@ -334,7 +337,7 @@ public final class CityListView extends FrameLayout implements LetterListView.On
         reselect03.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                CityListView.this.mRightAdapter.b(0);
+                CityListView.this.mRightAdapter.setSelectedPosition(0);
                 areaP03.setVisibility(8);
                 // Same pattern: levels 0 and 1 are stored again so that only level 2 ends up
                 // cleared.
@@ -370,8 +373,8 @@ public final class CityListView extends FrameLayout implements LetterListView.On
      * callback.
      */
     private void initItemClick() {
-        this.mLetterAdapter.a(new cp() {
-            @Override // com.dortefen.ralsavex.a.cp
+        this.mLetterAdapter.setOnItemClickListener(new AreaSelectListener() {
+            @Override
             public void onItemClick(AreaInfo item) {
                 CityListView.this.addVo(0, item);
                 CityListView.this.mHeadTotal.setTextColor(-13421773);
@@ -380,20 +383,24 @@ public final class CityListView extends FrameLayout implements LetterListView.On
                 CityListView.this.showAnimator();
             }
         });
-        this.mLeftAdapter.a(new i.a() {
-            @Override // com.dortefen.ralsavex.a.i.a
-            public void onSelect(AreaInfo vo, int index) {
+        this.mLeftAdapter.setOnItemClickListener(new CategoryItemBaseView.OnItemClickListener() {
+            @Override
+            public void onItemClick(int index) {
+                AreaInfo vo = (AreaInfo) CityListView.this.mLeftAdapter.getItem(index);
+                CityListView.this.mLeftAdapter.setSelectedPosition(index);
                 if (CityListView.this.mHeadTotal.getVisibility() == 0) {
                     CityListView.this.mHeadTotal.setTextColor(-13421773);
                     CityListView.this.mHeadLocation.setTextColor(-13421773);
                 }
                 CityListView.this.addVo(1, vo);
-                CityListView.this.cityEventRequest(2, 0, CityListView.this.mLeftAdapter.a(index).getCode());
+                CityListView.this.cityEventRequest(2, 0, vo.getCode());
             }
         });
-        this.mRightAdapter.a(new i.a() {
-            @Override // com.dortefen.ralsavex.a.i.a
-            public void onSelect(AreaInfo vo, int index) {
+        this.mRightAdapter.setOnItemClickListener(new CategoryItemBaseView.OnItemClickListener() {
+            @Override
+            public void onItemClick(int index) {
+                AreaInfo vo = (AreaInfo) CityListView.this.mRightAdapter.getItem(index);
+                CityListView.this.mRightAdapter.setSelectedPosition(index);
                 if (CityListView.this.mHeadTotal.getVisibility() == 0) {
                     CityListView.this.mHeadTotal.setTextColor(-13421773);
                     CityListView.this.mHeadLocation.setTextColor(-13421773);
@@ -401,7 +408,7 @@ public final class CityListView extends FrameLayout implements LetterListView.On
                 CityListView.this.addVo(2, vo);
                 if (CityListView.this.mListener != null) {
                     // Type 1, with the area code sent as a decimal string.
-                    CityListView.this.mListener.onClick(1, CityListView.this.KEY, String.valueOf(CityListView.this.mRightAdapter.a(index).getCode()), CityListView.this.mRightAdapter.a(index).getName(), false);
+                    CityListView.this.mListener.onClick(1, CityListView.this.KEY, String.valueOf(vo.getCode()), vo.getName(), false);
                 }
             }
         });
@@ -412,29 +419,29 @@ public final class CityListView extends FrameLayout implements LetterListView.On
      * after the slide ends.
      */
     final void showAnimator() {
-        t animator = t.a(this.mBottomView, "translationX", this.widthPixels, 0.0f);
-        animator.a(new DecelerateInterpolator());
-        animator.b(this.mDuration);
-        animator.a(new com.nineoldandroids.a.a.a() {
-            @Override // com.nineoldandroids.a.a.a
-            public void onAnimationCancel(com.nineoldandroids.a.a animation) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this.mBottomView, "translationX", this.widthPixels, 0.0f);
+        animator.setInterpolator(new DecelerateInterpolator());
+        animator.setDuration(this.mDuration);
+        animator.addListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationCancel(Animator animation) {
             }
 
-            @Override // com.nineoldandroids.a.a.a
-            public void onAnimationEnd(com.nineoldandroids.a.a animation) {
+            @Override
+            public void onAnimationEnd(Animator animation) {
                 CityListView.this.mBottomView.setVisibility(0);
                 CityListView.this.mRightListView.setVisibility(0);
             }
 
-            @Override // com.nineoldandroids.a.a.a
-            public void onAnimationRepeat(com.nineoldandroids.a.a animation) {
+            @Override
+            public void onAnimationRepeat(Animator animation) {
             }
 
-            @Override // com.nineoldandroids.a.a.a
-            public void onAnimationStart(com.nineoldandroids.a.a animation) {
+            @Override
+            public void onAnimationStart(Animator animation) {
             }
         });
-        animator.a();
+        animator.start();
     }
 
     /**
@@ -442,22 +449,22 @@ public final class CityListView extends FrameLayout implements LetterListView.On
      * list.
      */
     final void hideAnimator(final View areaP01, final View areaP02, final View areaP03) {
-        t animator = t.a(this.mBottomView, "translationX", 0.0f, this.widthPixels);
-        animator.a(new AccelerateInterpolator());
-        animator.b(this.mDuration);
-        animator.a(new com.nineoldandroids.a.a.a() {
-            @Override // com.nineoldandroids.a.a.a
-            public void onAnimationCancel(com.nineoldandroids.a.a animation) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this.mBottomView, "translationX", 0.0f, this.widthPixels);
+        animator.setInterpolator(new AccelerateInterpolator());
+        animator.setDuration(this.mDuration);
+        animator.addListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationCancel(Animator animation) {
             }
 
-            @Override // com.nineoldandroids.a.a.a
-            public void onAnimationEnd(com.nineoldandroids.a.a animation) {
+            @Override
+            public void onAnimationEnd(Animator animation) {
                 CityListView.this.mBottomView.setVisibility(8);
                 CityListView.this.mLetter.setVisibility(0);
                 CityListView.this.mTopListView.setVisibility(0);
                 CityListView.this.mRightListView.setVisibility(8);
-                CityListView.this.mLeftAdapter.b(0);
-                CityListView.this.mRightAdapter.b(0);
+                CityListView.this.mLeftAdapter.setSelectedPosition(0);
+                CityListView.this.mRightAdapter.setSelectedPosition(0);
                 CityListView.this.addVo(0, null);
                 CityListView.this.addVo(1, null);
                 CityListView.this.addVo(2, null);
@@ -466,15 +473,15 @@ public final class CityListView extends FrameLayout implements LetterListView.On
                 areaP03.setVisibility(8);
             }
 
-            @Override // com.nineoldandroids.a.a.a
-            public void onAnimationRepeat(com.nineoldandroids.a.a animation) {
+            @Override
+            public void onAnimationRepeat(Animator animation) {
             }
 
-            @Override // com.nineoldandroids.a.a.a
-            public void onAnimationStart(com.nineoldandroids.a.a animation) {
+            @Override
+            public void onAnimationStart(Animator animation) {
             }
         });
-        animator.a();
+        animator.start();
     }
 
     public void setReloadLocationListener(ReloadLocationInterface listener) {
@@ -505,7 +512,7 @@ public final class CityListView extends FrameLayout implements LetterListView.On
                         CityListView.this.mHeadLocationRetry.setVisibility(8);
                         CityListView.this.mLocationListener.location();
                         if (CityListView.this.mLetterAdapter != null) {
-                            CityListView.this.mLetterAdapter.a((AreaInfo) null);
+                            CityListView.this.mLetterAdapter.setSelected((AreaInfo) null);
                         }
                     }
                 }
@@ -522,7 +529,7 @@ public final class CityListView extends FrameLayout implements LetterListView.On
                 AreaInfo areaInfo = new AreaInfo();
                 // The breadcrumb entry has code 0 and carries the header text as its name. The
                 // real code goes into the request.
-                areaInfo.setCode(0);
+                areaInfo.setCode(0L);
                 areaInfo.setName(CityListView.this.mHeadLocation.getText().toString());
                 CityListView.this.addVo(0, areaInfo);
                 CityListView.this.cityEventRequest(1, 1, locationVo.getCode());
@@ -547,7 +554,7 @@ public final class CityListView extends FrameLayout implements LetterListView.On
         if ("#".equals(s)) {
             this.mTopListView.setSelection(0);
         } else if (!TextUtils.isEmpty(s) && !this.lastLetter.equals(s) && this.mLetterAdapter != null) {
-            int position = this.mLetterAdapter.a(s);
+            int position = this.mLetterAdapter.positionOfLetter(s);
             if (position > -1) {
                 this.mTopListView.setSelection(this.mHeadCount + position);
                 this.lastLetter = s;
@@ -560,10 +567,10 @@ public final class CityListView extends FrameLayout implements LetterListView.On
      * Results come back through eventCallBackMainThread.
      */
     final void cityEventRequest(int level, int flag, long cityId) {
-        b eventCate = new b();
-        eventCate.b(level);
-        eventCate.a(flag);
-        eventCate.a(cityId);
+        SearchAreaEvent eventCate = new SearchAreaEvent();
+        eventCate.setIndex(level);
+        eventCate.setCateType(flag);
+        eventCate.setCateId(cityId);
         eventCate.setCallBack(this);
         e.b(eventCate);
     }
@@ -573,10 +580,10 @@ public final class CityListView extends FrameLayout implements LetterListView.On
     }
 
     @Override // com.dortefen.ralsavex.framework.a.f
-    public void eventCallBackMainThread(a event) {
-        if (event instanceof b) {
-            b eventCate = (b) event;
-            if (1 == eventCate.a()) {
+    public void eventCallBackMainThread(BaseEvent event) {
+        if (event instanceof SearchAreaEvent) {
+            SearchAreaEvent eventCate = (SearchAreaEvent) event;
+            if (1 == eventCate.getCateType()) {
                 dispatchCateSearch(eventCate);
             } else {
                 dispatchCateCommon(eventCate);
@@ -610,7 +617,7 @@ public final class CityListView extends FrameLayout implements LetterListView.On
      */
     public void addVo(int level, AreaInfo areaInfo) {
         dn.a(areaInfo);
-        String name = areaInfo.getName();
+        String name = areaInfo == null ? "" : areaInfo.getName();
         if (level == 0) {
             this.args[0] = areaInfo;
             this.args[1] = null;

@@ -56,9 +56,13 @@ public class UserSummaryVo {
 	private boolean isInvited = false;
 
 	/**
-	 * False unless parsing sets it; there is no setter.
+	 * False unless parsing or setInvited sets it.
 	 */
 	public boolean isInvited() {
 		return isInvited;
+	}
+
+	public void setInvited(boolean invited) {
+		this.isInvited = invited;
 	}
 }

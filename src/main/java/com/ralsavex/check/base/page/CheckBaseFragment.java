@@ -42,15 +42,15 @@ public class CheckBaseFragment extends BaseFragment implements CancellablePage {
     /**
      * Tied to this page; onDestroy cancels it.
      */
-    private final Cancellable cancellable = new Cancellable() {
+    private final app.net.callback2.RequestNode cancellable = new app.net.callback2.RequestNode() {
         @Override
-        protected void onCancel() {
+        public void onCancel() {
             Logger.d("netlib", "cancelCurrentPageRequest:" + CheckBaseFragment.this.getClass().getName());
         }
     };
 
     @Override
-    public Cancellable getCancellable() {
+    public app.net.callback2.RequestNode getCancellable() {
         return cancellable;
     }
 

@@ -23,7 +23,7 @@ import com.ralsavex.module.live.liveroom.vo.EnterLiveTimeVo;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 
-import shared.app.util.text.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 import shared.app.live.room.play.info.LiveInfoViewFactory;
 
 import org.json.JSONException;

@@ -10,8 +10,8 @@ import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 
 import lib.module.live.core.room.util.CountFormatter;
-import lib.module.ui.toast.ToastBuilder;
-import lib.module.ui.toast.ToastStyle;
+import com.ralsavex.uilib.toast.ToastBuilder;
+import com.ralsavex.uilib.toast.ToastStyle;
 import app.net.callback2.RequestTask;
 import app.http.HttpResponse2;
 

@@ -15,7 +15,7 @@ import lib.module.live.core.room.request.LiveServerRequest;
 import lib.module.live.core.room.util.CountFormatter;
 import lib.module.net.entity.RequestEntity;
 import lib.module.router.action.RouteAction;
-import lib.module.tools.common.AppUtils;
+import app.util.AppHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,7 +75,7 @@ public class LiveRequestRoute extends RouteAction {
             request = (LiveBaseRequest) paramsResult.result;
         } else if (request.entity != null && params != null) {
             // params 为 JSON 字符串，转成键值对后作为请求参数
-            Map map = AppUtils.jsonUtil().fromJsonToMap(params, String.class, String.class);
+            Map map = AppHelper.jsonUtil().fromJsonToMap(params, String.class, String.class);
             if (map instanceof HashMap) {
                 request.entity.putParams((HashMap) map);
             }

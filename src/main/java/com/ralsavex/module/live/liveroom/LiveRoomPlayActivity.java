@@ -26,7 +26,7 @@ import com.ralsavex.module.privacy.permission.common.OnPermissionResultCallback;
 import com.ralsavex.module.privacy.permission.conf.ZZPermissions;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
-import shared.base.core.log.api.impl.LogUtil;
+import lib.framework.debug.log.api.util.LogUtil;
 import shared.app.live.room.play.LiveFragmentStartTask;
 import shared.app.live.room.play.status.model.LiveRoomStatus;
 import shared.app.live.permission.LivePermissionConfig;

@@ -35,7 +35,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import lib.shared.helper.text.StringBuilderHelper;
-import lib.common.util.core.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 import lib.common.image.loader.util.ImagePathUtils;
 
 import java.io.File;

@@ -9,7 +9,7 @@ import com.ralsavex.module.live.liveroom.vo.LiveStickerInfo;
 import com.ralsavex.module.live.liveroom.vo.msg.LiveDanmuInfo;
 import com.ralsavex.module.live.liveroom.vo.msg.link.LiveLinkStatusInfo;
 
-import lib.common.task.control.Cancellable;
+import app.net.callback2.RequestNode;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public interface ProfitableLiveContract$View {
 
     ProfitableLiveFragment getCurrentFragment();
 
-    Cancellable getCancellable();
+    RequestNode getCancellable();
 
     void startLiveRecord(String liveId);
 

@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.ralsavex.module.live.liveroom.view.helper.LiveAudienceBottomViewHelper;
 
 import lib.framework.debug.log.api.util.LogUtil;
-import lib.module.live.core.room.panel.LiveInfoViewFactory;
+import app.core.live.module.room.panel.LivePanelController;
 
 /**
  * 移动视频的ViewPager的OnPageChangeListener
@@ -77,8 +77,8 @@ public class ProfitableLiveFragment$1 implements ViewPager.OnPageChangeListener 
             fragment.currentPage = fragment.audiencePager.getCurrentItem();
             LogUtil.debug("AudienceViewPager#onPageScrollStateChanged    position = %s ", this.fragment.currentPage);
         } else if (state == 1) { // 正在翻页
-            LiveInfoViewFactory anchorPanelController = fragment.anchorPanelController;
-            if (anchorPanelController != null && !PatchProxy.proxy(new Object[0], anchorPanelController, LiveInfoViewFactory.changeQuickRedirect, false, 60048, new Class[0], Void.TYPE).isSupported) {
+            LivePanelController anchorPanelController = fragment.anchorPanelController;
+            if (anchorPanelController != null && !PatchProxy.proxy(new Object[0], anchorPanelController, LivePanelController.changeQuickRedirect, false, 60048, new Class[0], Void.TYPE).isSupported) {
                 LiveAudienceBottomViewHelper bottomViewHelper = anchorPanelController.bottomViewHelper;
                 if (bottomViewHelper != null && !PatchProxy.proxy(new Object[0], bottomViewHelper, LiveAudienceBottomViewHelper.changeQuickRedirect, false, 60423, new Class[0], Void.TYPE).isSupported) {
                     PopupWindow popupWindow = bottomViewHelper.popupWindow;

@@ -62,7 +62,7 @@ import com.ralsavex.util.interf.IResult;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
-import app.base.debug.log.core.util.LogUtil;
+import lib.framework.debug.log.api.util.LogUtil;
 import app.core.event.EventDispatcher;
 import app.core.live.permission.request.PermissionItem;
 import app.core.live.permission.request.PermissionRequester;
@@ -110,7 +110,7 @@ import app.core.live.room.presenter.request.linkmic.MixStreamRequest;
 import app.core.live.room.presenter.request.suspend.ContinueLiveRequest;
 import app.core.live.room.presenter.request.suspend.SuspendConfigRequest;
 import app.core.live.room.presenter.request.suspend.SuspendLiveRequest;
-import app.core.live.room.presenter.trace.CountFormatter;
+import lib.module.live.core.room.util.CountFormatter;
 import app.core.live.room.util.DateUtil;
 import app.core.live.room.util.UrlParamUtil;
 import app.core.live.room.util.share.LiveShareDialogCallback;
@@ -131,9 +131,9 @@ import app.core.ui.dialog.builder.DialogCallback;
 import app.core.ui.dialog.params.DialogConfig;
 import app.core.ui.dialog.params.DialogParams;
 import app.core.ui.dialog.result.DialogResult;
-import app.core.ui.toast.ToastBuilder;
-import app.core.ui.toast.ToastStyle;
-import app.core.util.facade.AppUtils;
+import com.ralsavex.uilib.toast.ToastBuilder;
+import com.ralsavex.uilib.toast.ToastStyle;
+import app.util.AppHelper;
 import app.core.util.facade.LiveRouter;
 import app.module.follow.prompt.state.FollowPromptState;
 import reactive.android.scheduler.MainSchedulers;
@@ -406,7 +406,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
         presenter.mNextQueryParam = result.nextqueryparam;
         //更新数据
         List<LiveInfo> data = result.data;
-        if (!AppUtils.collections().isEmpty(data)) {
+        if (!AppHelper.collections().isEmpty(data)) {
             boolean shouldAutoPlay = false;
             boolean showNovice = false;
             //首次拉取直播列表
@@ -424,8 +424,8 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
                 int targetIndex = -1;
                 if (indexResult.isSupported) {
                     targetIndex = (Integer) indexResult.result;
-                } else if (!TextUtils.isEmpty(targetRoomId) && !AppUtils.collections().isEmpty(data)) {
-                    int size = AppUtils.collections().getSize(data);
+                } else if (!TextUtils.isEmpty(targetRoomId) && !AppHelper.collections().isEmpty(data)) {
+                    int size = AppHelper.collections().getSize(data);
                     for (int i = 0; i < size; i++) {
                         LiveInfo info = data.get(i);
                         if (null != info && null != info.roomInfo && targetRoomId.equals(info.roomInfo.roomId)) {
@@ -491,13 +491,13 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
                 // Uses <= 0 so a user still on the old head also gets the new previous cover. That
                 // room is at data.size() - 1 after the prepend.
                 if (currentPlayIndex <= 0 && viewDirection == 0) {
-                    LiveInfo currentInfo = AppUtils.collections().getItem(presenter.liveInfoList, data.size() - 1);
+                    LiveInfo currentInfo = AppHelper.collections().getItem(presenter.liveInfoList, data.size() - 1);
                     if (null != currentInfo && null != currentInfo.roomInfo) {
                         coverUrl = currentInfo.roomInfo.getCoverUrl();
                     }
                     presenter.view.updatePreCover(coverUrl);
                 } else if (currentPlayIndex >= lastIndex && viewDirection == 1) {
-                    LiveInfo currentInfo = AppUtils.collections().getItem(presenter.liveInfoList, lastIndex + 1);
+                    LiveInfo currentInfo = AppHelper.collections().getItem(presenter.liveInfoList, lastIndex + 1);
                     if (null != currentInfo && null != currentInfo.roomInfo) {
                         coverUrl = currentInfo.roomInfo.getCoverUrl();
                     }
@@ -938,20 +938,20 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
             } else {
                 //每天只询问一次悬浮窗权限
                 String today = DateUtil.today();
-                LiveRouter storage = (LiveRouter) AppUtils.storage;
+                LiveRouter storage = (LiveRouter) AppHelper.storage;
                 String lastAskDay = storage.getString(ASK_FLOAT_WINDOW_PERMISSION, null);
                 // Already asked today: treated as a refusal, which finishes the room without a
                 // dialog.
-                if (AppUtils.strings().isEqual(today, lastAskDay)) {
+                if (AppHelper.strings().isEqual(today, lastAskDay)) {
                     iResult.onComplete(Boolean.FALSE);
                 } else {
                     storage.setString(ASK_FLOAT_WINDOW_PERMISSION, today);
                     FragmentActivity topActivity = BaseActivity.getTopActivity();
                     DialogParams params = new DialogParams<>();
-                    params.title = AppUtils.app().getStringById(R.string.live_float_window_title);
-                    params.content = AppUtils.app().getStringById(R.string.live_float_window_tip);
-                    params.btnTexts = new String[]{AppUtils.app().getStringById(R.string.live_cancel),
-                            AppUtils.app().getStringById(R.string.live_open)};
+                    params.title = AppHelper.app().getStringById(R.string.live_float_window_title);
+                    params.content = AppHelper.app().getStringById(R.string.live_float_window_tip);
+                    params.btnTexts = new String[]{AppHelper.app().getStringById(R.string.live_cancel),
+                            AppHelper.app().getStringById(R.string.live_open)};
                     if (DialogHelper.showDialog(topActivity, params, new FloatWindowDialogAdapter(iResult)) != null) {
                         // The dialog is up, so the back press must not close the room yet. The
                         // answer comes back through iResult.
@@ -1154,10 +1154,10 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
                 EnterSuccessRequest.class);
         if (result2.isSupported) {
             request = (EnterSuccessRequest) result2.result;
-        } else if (!AppUtils.strings().isEmpty(requestCommonParams) && request.entity != null) {
+        } else if (!AppHelper.strings().isEmpty(requestCommonParams) && request.entity != null) {
             // The common params must be a JSON object of string values. They are added only when
             // parsing gives a HashMap; otherwise they are skipped without notice.
-            Map map = AppUtils.json().fromJsonToMap(requestCommonParams, String.class, String.class);
+            Map map = AppHelper.json().fromJsonToMap(requestCommonParams, String.class, String.class);
             if (map instanceof HashMap) {
                 request.entity.addParams((HashMap) map);
             }
@@ -1691,7 +1691,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        return AppUtils.collections().isEmpty(liveInfoList);
+        return AppHelper.collections().isEmpty(liveInfoList);
     }
 
     @Override
@@ -1758,7 +1758,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
         if (TextUtils.isEmpty(uid)) {
             return false;
         }
-        int size = AppUtils.collections().getSize(liveInfoList);
+        int size = AppHelper.collections().getSize(liveInfoList);
         // Stops at the first room of that anchor and returns whether one was marked. An empty uid
         // marks nothing.
         for (int i = 0; i < size; i++) {
@@ -1899,7 +1899,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
             request = (AnchorLiveInfoRequest) result.result;
         } else if (request.entity != null) {
             // Index 0 is the screen width and index 1 the height.
-            int[] displayWidthAndHeight = AppUtils.device().getDisplayWidthAndHeight();
+            int[] displayWidthAndHeight = AppHelper.device().getDisplayWidthAndHeight();
             request.entity.addParam("screenWidth", String.valueOf(displayWidthAndHeight[0]));
             request.entity.addParam("screenHeight", String.valueOf(displayWidthAndHeight[1]));
         }
@@ -2033,9 +2033,9 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 59223, new Class[0], void.class).isSupported) {
             return;
         }
-        currentLiveInfo = AppUtils.collections().getItem(liveInfoList, currentIndex);
-        LiveInfo preLiveInfo = AppUtils.collections().getItem(liveInfoList, currentIndex - 1);
-        LiveInfo nextLiveInfo = AppUtils.collections().getItem(liveInfoList, currentIndex + 1);
+        currentLiveInfo = AppHelper.collections().getItem(liveInfoList, currentIndex);
+        LiveInfo preLiveInfo = AppHelper.collections().getItem(liveInfoList, currentIndex - 1);
+        LiveInfo nextLiveInfo = AppHelper.collections().getItem(liveInfoList, currentIndex + 1);
         if (null != currentLiveInfo) {
             currentLiveInfo.preRoomInfo = null == preLiveInfo ?
                     LiveInfo.getNoDataLiveRoomInfo() : preLiveInfo.roomInfo;
@@ -2209,7 +2209,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
             return;
         }
         if (null != view) {
-            LiveFollowUserResult result = AppUtils.json().fromJson(resultJson, LiveFollowUserResult.class);
+            LiveFollowUserResult result = AppHelper.json().fromJson(resultJson, LiveFollowUserResult.class);
             // The view is updated only when a listed room belongs to that uid. result "1" is
             // passed on as true, anything else as false.
             if (null != result && markFollowed(result.uid)) {
@@ -2279,11 +2279,11 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
             return;
         }
         // A url wins over text; an item with both only opens the url.
-        if (!AppUtils.strings().isEmpty(item.url)) {
+        if (!AppHelper.strings().isEmpty(item.url)) {
             transferInfoByWebDialog(item.url);
             return;
         }
-        if (!AppUtils.strings().isEmpty(item.text)) {
+        if (!AppHelper.strings().isEmpty(item.text)) {
             addComment(item.text, null);
         }
     }
@@ -2322,7 +2322,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 59257, new Class[0], void.class).isSupported) {
             return;
         }
-        int size = AppUtils.collections().getSize(liveInfoList);
+        int size = AppHelper.collections().getSize(liveInfoList);
         int currentIndex = this.currentIndex;
         boolean isChange = false;
         int lastIndex = size - 1;
@@ -2950,7 +2950,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
         if (liveStream == null) {
             return;
         }
-        view.setOnBusyWithString(true, AppUtils.app().getStringById(R.string.live_snapshot_and_upload_tip), false);
+        view.setOnBusyWithString(true, AppHelper.app().getStringById(R.string.live_snapshot_and_upload_tip), false);
         liveStream.snapshot(new LiveBaseStream.ILiveSnapshotListener() {
             @Override
             public void onSnapshot(Bitmap bitmap) {
@@ -2963,7 +2963,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
                 final boolean failUpload = (bitmap == null || bitmap.isRecycled());
                 if (failUpload) {
                     ProfitableLivePresenter.this.view.setOnBusy(false);
-                    ToastBuilder.make(AppUtils.app().getStringById(R.string.live_obtain_image_fail), ToastStyle.warning)
+                    ToastBuilder.make(AppHelper.app().getStringById(R.string.live_obtain_image_fail), ToastStyle.warning)
                             .showLong();
                 } else {
                     ProfitableLivePresenter presenter = ProfitableLivePresenter.this;

@@ -152,7 +152,7 @@ public class BottomMenuController extends HomePageBaseController implements
 					RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("chat")
 							.setAction("jump")
 							.putParcelable("CHAT_USER_INSTANCE",userBaseVo)
-							.putSerializable("CHAT_GOODS_INSTANCE",goodsBaseVo)
+							.putParcelable("CHAT_GOODS_INSTANCE",goodsBaseVo)
 							.navigate(getActivity());
 				} else if (buttonVo.getButtonType() == 2) {
 					//跳转h5详情页

@@ -61,7 +61,7 @@ import com.dortefen.ralsavex.view.dialog.framework.DialogCommand;
 import com.dortefen.ralsavex.vo.ErrorMsgVo;
 import com.dortefen.ralsavex.vo.HomePageVo;
 import com.dortefen.ralsavex.vo.ILanrotixOperationMenuItemVo;
-import com.dortefen.ralsavex.vo.search.SearchResultVo;
+import com.dortefen.ralsavex.vo.homepage.HpUserGoodsResultVo;
 import app.router.RouteHelper;
 
 import java.util.ArrayList;
@@ -477,11 +477,11 @@ public class HeadBarController extends HomePageBaseController implements View.On
         userShareBean.days = String.valueOf(homePageVo.getDays());
         userShareBean.images = new ArrayList<String>();
         userShareBean.images.add(ImageUtils.convertHeadImage(homePageVo.getPortrait()));
-        List<SearchResultVo> searchResultVos = getHomePageFragment() == null ? null : getHomePageFragment().getInfoList();
+        List<HpUserGoodsResultVo> searchResultVos = getHomePageFragment() == null ? null : getHomePageFragment().getInfoList();
 
         int count = searchResultVos == null ? 0 : (searchResultVos.size() > 4 ? 4 : searchResultVos.size());
         for (int i = 0; i < count; i++) {
-            SearchResultVo vo = searchResultVos.get(i);
+            HpUserGoodsResultVo vo = searchResultVos.get(i);
             if (vo == null) {
                 continue;
             }

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.fragment.homepage.request;
 
 import com.dortefen.ralsavex.AppConfig;
-import com.dortefen.ralsavex.module.mine.ParamsRequest;
+import com.ralsavex.module.community.common.c.ParamsRequest;
 import com.dortefen.ralsavex.vo.HomePagePostAndShortVideoVo;
 import com.ralsavex.wormhole.Wormhole;
 

@@ -22,7 +22,7 @@ public class DeerInfoDetailEmptyAdapter extends ChildAdapter {
 
     /**
      * Every position reports the same view type, so the single placeholder row is always built by
-     * onCreateViewHolder_2.
+     * onCreateViewHolder.
      */
     @Override
     public int getItemViewType(int position) {
@@ -30,7 +30,7 @@ public class DeerInfoDetailEmptyAdapter extends ChildAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder_2(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{viewGroup, new Integer(viewType)}, this, changeQuickRedirect,
                 false, 16972, new Class[]{ViewGroup.class, int.class}, RecyclerView.ViewHolder.class);
         if (result.isSupported) {

@@ -967,6 +967,7 @@ public class DeerInfoDetailParentFragment extends ParentFragment implements IBas
         if (null != mInfoBottomBar) {
             if (!PatchProxy.proxy(new Object[0], mInfoBottomBar, DeerInfoDetailBottomBarView.changeQuickRedirect, false, 17306, new Class[0], Void.TYPE).isSupported
                     && mInfoBottomBar.needShowPopElements) {
+                mInfoBottomBar.needShowPopElements = false;
                 mInfoBottomBar.showPopElementsDialog("4");
             }
         }

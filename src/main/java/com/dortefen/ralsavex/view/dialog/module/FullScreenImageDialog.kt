@@ -11,7 +11,7 @@ import com.dortefen.ralsavex.R
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
-import lib.shared.track.PageAnnotationHelper
+import app.track2.PageTracker
 import app.tracking.zpm.ZpmTracker
 import app.dialog.builder.BaseDialog
 
@@ -27,7 +27,7 @@ class FullScreenImageDialog : BaseDialog<Images>() {
         return R.layout.dialog_image_layer
     }
 
-    override fun initView(baseDialog: BaseDialog<Images>?, inflate: View?) {
+    override fun initView(baseDialog: BaseDialog<Images>?, inflate: View) {
         if (PatchProxy.proxy(arrayOf(baseDialog, inflate), this, changeQuickRedirect, false, 31344, arrayOf(
                         BaseDialog::class.java, View::class.java), Void.TYPE).isSupported) {
             return
@@ -57,8 +57,8 @@ class FullScreenImageDialog : BaseDialog<Images>() {
         }
         // Reports against the fragment when it has a page annotation, else its activity. This also
         // runs when the dialog was closed above.
-        ZpmTracker.trackPopupShow(if (PageAnnotationHelper.getPageAnnotation(fragment) != null) fragment else fragment?.activity,
-                baseDialog!!.params.trackId, "3")
+        ZpmTracker.trackPopupShow(if (PageTracker.getPageAnnotation(fragment) != null) fragment else fragment?.activity,
+                baseDialog!!.params.title, "3")
     }
 
     override fun initData() {

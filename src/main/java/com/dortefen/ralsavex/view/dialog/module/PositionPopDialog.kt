@@ -29,7 +29,7 @@ import com.ralsavex.uilib.view.ExcludeFontPaddingTextView
 import com.ralsavex.zpm.buz.ResultExecution
 import com.ralsavex.zpm.buz.ResultType
 import com.ralsavex.zzrouter.vo.RouteBus
-import network.callback.NetworkHolder
+import com.ralsavex.module.network.retrofitzz.ZZRetrofit
 import java.lang.ref.WeakReference
 
 @NBSInstrumented
@@ -50,8 +50,8 @@ class PositionPopDialog : BaseDialog<PositionPopDialog.DialogParams>() {
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.v0
+    override fun getLayoutId(): Int =
+        R.layout.v0
 
 
     override fun initData() {
@@ -88,7 +88,7 @@ class PositionPopDialog : BaseDialog<PositionPopDialog.DialogParams>() {
                     RouteHelper.parseRouteBusFromString(it)
                         // 拦截 core/enableLocation：定位后修改默认位置
                         .addInterceptor(object : InvokeRoute("core", "enableLocation") {
-                            override fun onInvoked(context: Context?, routeBus: RouteBus?) {
+                            override fun onInvoked(context: Context, routeBus: RouteBus) {
                                 val activity = context as? FragmentActivity ?: return
                                 var weakReference: WeakReference<BaseActivity>? = null
                                 if (context is BaseActivity) {
@@ -98,10 +98,11 @@ class PositionPopDialog : BaseDialog<PositionPopDialog.DialogParams>() {
                                 DefaultLocationHelper
                                     .requestLocation(activity, object :
                                         DefaultLocationHelper.ILocationResult {
-                                        override fun onSuccess(location: LocationVo) {
+                                        override fun onSuccess(location: LocationVo?) {
+                                            location ?: return
                                             // 调用接口
                                             val startTimestampInner = ElapsedTimeProvider.getElapsedRealtime()
-                                            NetworkHolder.create(ILocationService::class.java)
+                                            ZZRetrofit.create(ILocationService::class.java)
                                                 .changeDefaultLocation(
                                                     "",
                                                     "${location.latitude}",

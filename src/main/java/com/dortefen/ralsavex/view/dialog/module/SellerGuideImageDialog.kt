@@ -25,7 +25,7 @@ class SellerGuideImageDialog : BaseDialog<Images>() {
         return R.layout.dialog_image_layer
     }
 
-    override fun initView(baseDialog: BaseDialog<Images>?, inflate: View?) {
+    override fun initView(baseDialog: BaseDialog<Images>?, inflate: View) {
         if (PatchProxy.proxy(arrayOf(baseDialog, inflate), this, changeQuickRedirect, false, 31588, arrayOf(
                         BaseDialog::class.java, View::class.java), Void.TYPE).isSupported) {
             return

@@ -43,7 +43,7 @@ class WXPayLabelDialog : BaseDialog<InfoDetailExtraVo>() ,View.OnClickListener {
     private lateinit var mRecyclerView: ZZRecyclerView
     private lateinit var closeDialog: ImageView
 
-    override fun initView(baseDialog: BaseDialog<InfoDetailExtraVo>?, view: View?) {
+    override fun initView(baseDialog: BaseDialog<InfoDetailExtraVo>?, view: View) {
         // Each method first asks PatchProxy; when a patch handles the call, isSupported is true
         // and the original body is skipped.
         if(PatchProxy.proxy(arrayOf(baseDialog, view), this,

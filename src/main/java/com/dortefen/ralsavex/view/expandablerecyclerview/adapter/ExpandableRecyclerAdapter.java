@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.view.expandablerecyclerview.adapter;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.view.expandablerecyclerview.model.ParentListItem;

@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.live.liveroom.view.RoundRelativeLayout;
 
-import h.g0.i1.c.AppUtils;
+import app.util.AppHelper;
 import h.g0.k0.c0.j0.LiveRoomState;
 import h.g0.k0.c0.j0.l0.LiveTracker;
 
@@ -65,7 +65,7 @@ public class LiveVideoWindowGroup extends RoundRelativeLayout {
             return (Integer) proxyResult.result;
         }
         if (statusBarHeight == 0) {
-            statusBarHeight = AppUtils.getDeviceUtil().getStatusBarHeight();
+            statusBarHeight = AppHelper.getDeviceUtil().getStatusBarHeight();
         }
         return statusBarHeight;
     }

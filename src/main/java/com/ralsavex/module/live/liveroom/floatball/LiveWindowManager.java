@@ -42,7 +42,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import h.e.a.a.StringBuilderHelper;
-import h.f0.d.q1.a.c.LogUtil;
+import lib.framework.debug.log.api.util.LogUtil;
 import h.g0.h1.j.e.DialogContentInfo;
 import h.g0.i1.c.AppUtils;
 import h.g0.i1.c.LiveRouter;

@@ -32,6 +32,16 @@ public class UserHeartBeatRequest extends BaseLiveRequest {
     }
 
     /**
+     * The viewer's role in the room, sent as "referer"; dropped like liveId when executor is null.
+     */
+    public UserHeartBeatRequest setReferer(String referer) {
+        if (executor != null) {
+            executor.addParam("referer", referer);
+        }
+        return this;
+    }
+
+    /**
      * Sends one heartbeat for the room. Nothing is sent when liveId is null or empty. The tag lets
      * the caller cancel the request, and the result, failure and error are all ignored.
      */

@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.ralsavex.uilib.common.ZZTextView;
 
-import base.app.util.common.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 /**
  * 可以根据控件范围缩放字号的文本控件

@@ -16,7 +16,7 @@ import com.ralsavex.module.live.R;
 import com.ralsavex.module.live.liveroom.vo.LiveHelperEntranceInfo;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
-import lib.app.util.core.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 /**
  * 带主播的助手入口View

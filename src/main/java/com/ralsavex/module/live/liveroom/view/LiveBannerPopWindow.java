@@ -15,7 +15,7 @@ import com.ralsavex.module.live.R;
 import com.ralsavex.module.live.liveroom.vo.LiveBannerInfo;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
-import lib.app.util.core.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 /**
  * Banner浮层PopWindow

@@ -27,7 +27,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.live.R;
 import com.ralsavex.module.live.liveroom.vo.msg.LiveCustomToastInfo;
 
-import util.common.core.export.AppUtils;
+import app.util.AppHelper;
 
 /**
  * Function： 自定义toast
@@ -52,8 +52,8 @@ public class LiveCustomToastView extends ConstraintLayout implements View.OnClic
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 60001, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        int verticalPadding = AppUtils.dimenUtil().dp2px(10.0F);
-        int horizontalPadding = AppUtils.dimenUtil().dp2px(12.0F);
+        int verticalPadding = AppHelper.dimenUtil().dp2px(10.0F);
+        int horizontalPadding = AppHelper.dimenUtil().dp2px(12.0F);
         // Padding of 12dp left and right and 10dp top and bottom is set on the container before
         // the layout is inflated into it.
         setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -115,7 +115,7 @@ public class LiveCustomToastView extends ConstraintLayout implements View.OnClic
         contentView.setText(info.title);
 
         // Only the first button in the list is shown; without one the button is hidden.
-        LiveCustomToastInfo.ToastButton toastButton = AppUtils.listUtil().getItem(info.button, 0);
+        LiveCustomToastInfo.ToastButton toastButton = AppHelper.listUtil().getItem(info.button, 0);
         if (toastButton == null) {
             button.setVisibility(GONE);
         } else {
@@ -142,12 +142,12 @@ public class LiveCustomToastView extends ConstraintLayout implements View.OnClic
             } else {
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setShape(GradientDrawable.RECTANGLE);
-                drawable.setCornerRadius(AppUtils.dimenUtil().dp2px(4.0F));
+                drawable.setCornerRadius(AppHelper.dimenUtil().dp2px(4.0F));
                 try {
                     drawable.setColor(Color.parseColor(null));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    drawable.setColor(AppUtils.resUtil().getColorById(R.color.colorMain));
+                    drawable.setColor(AppHelper.resUtil().getColorById(R.color.colorMain));
                 }
                 background = drawable;
             }
@@ -271,7 +271,7 @@ public class LiveCustomToastView extends ConstraintLayout implements View.OnClic
     /**
      * Read once at construction; later rotation or resizing does not update it.
      */
-    public final int screenWidth = AppUtils.displayUtil().getDisplayWidth();
+    public final int screenWidth = AppHelper.displayUtil().getDisplayWidth();
 
     /**
      * 弹窗消失

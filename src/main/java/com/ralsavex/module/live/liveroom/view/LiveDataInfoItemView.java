@@ -30,7 +30,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import common.lib.image.subscriber.ImageSubscriber;
-import common.lib.util.core.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 /**
  * Pill-shaped info item with an optional icon, a title and an optional trailing arrow. The whole

@@ -22,7 +22,7 @@ import com.ralsavex.uilib.common.ProgressWheel;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
-import common.lib.util.core.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 /**
  * Info item with an icon, a title and a progress wheel. Collapsed, it shows a trailing arrow and

@@ -16,13 +16,12 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
-import com.ralsavex.module.live.R$id;
-import com.ralsavex.module.live.R$layout;
+import com.ralsavex.module.live.R;
 import com.ralsavex.module.live.liveroom.vo.msg.LiveGiftEffectInfo;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
-import core.zz.util.common.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 /**
  * Left-side gift effect showing avatar, nickname, description, gift icon and count. It fades
@@ -144,12 +143,12 @@ public class LiveLeftGiftEffectView extends ConstraintLayout
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 60160, new Class[0], Void.TYPE).isSupported) {
 			return;
 		}
-		inflate(getContext(), R$layout.live_left_gift_effect_layout, this);
-		this.userIcon = (ZZSimpleDraweeView) findViewById(R$id.user_icon);
-		this.userName = (ZZTextView) findViewById(R$id.user_name);
-		this.giftDesc = (ZZTextView) findViewById(R$id.gift_desc);
-		this.giftIcon = (ZZSimpleDraweeView) findViewById(R$id.gift_icon);
-		this.giftCounter = (ZZTextView) findViewById(R$id.gift_counter);
+		inflate(getContext(), R.layout.live_left_gift_effect_layout, this);
+		this.userIcon = (ZZSimpleDraweeView) findViewById(R.id.user_icon);
+		this.userName = (ZZTextView) findViewById(R.id.user_name);
+		this.giftDesc = (ZZTextView) findViewById(R.id.gift_desc);
+		this.giftIcon = (ZZSimpleDraweeView) findViewById(R.id.gift_icon);
+		this.giftCounter = (ZZTextView) findViewById(R.id.gift_counter);
 	}
 
 	public void setGiftEffectInfo(LiveGiftEffectInfo info) {

@@ -14,9 +14,7 @@ import android.widget.LinearLayout;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.ralsavex.module.live.R$color;
-import com.ralsavex.module.live.R$id;
-import com.ralsavex.module.live.R$layout;
+import com.ralsavex.module.live.R;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
@@ -66,15 +64,15 @@ public class LivePosterView extends LinearLayout
 		if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 60180, new Class[0], Void.TYPE).isSupported) {
 			setOrientation(1);
 			setGravity(17);
-			setBackgroundColor(AppUtils.resourceUtil().getColorById(R$color.white));
-			inflate(getContext(), R$layout.layout_live_poster_view, this);
-			this.liveCoverView = (ZZSimpleDraweeView) findViewById(R$id.live_cover);
-			this.portraitView = (ZZSimpleDraweeView) findViewById(R$id.portrait);
-			this.nickNameView = (ZZTextView) findViewById(R$id.nick_name);
-			this.locationView = (ZZTextView) findViewById(R$id.location);
-			this.liveTitleView = (ZZTextView) findViewById(R$id.live_title);
-			this.userCountView = (ZZTextView) findViewById(R$id.user_count);
-			this.qrCodeView = (ZZSimpleDraweeView) findViewById(R$id.qr_code);
+			setBackgroundColor(AppUtils.resourceUtil().getColorById(R.color.white));
+			inflate(getContext(), R.layout.layout_live_poster_view, this);
+			this.liveCoverView = (ZZSimpleDraweeView) findViewById(R.id.live_cover);
+			this.portraitView = (ZZSimpleDraweeView) findViewById(R.id.portrait);
+			this.nickNameView = (ZZTextView) findViewById(R.id.nick_name);
+			this.locationView = (ZZTextView) findViewById(R.id.location);
+			this.liveTitleView = (ZZTextView) findViewById(R.id.live_title);
+			this.userCountView = (ZZTextView) findViewById(R.id.user_count);
+			this.qrCodeView = (ZZSimpleDraweeView) findViewById(R.id.qr_code);
 		}
 	}
 

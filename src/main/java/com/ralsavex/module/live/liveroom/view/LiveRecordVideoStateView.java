@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.ralsavex.module.live.R$layout;
+import com.ralsavex.module.live.R;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 
 /**
@@ -23,7 +23,7 @@ public class LiveRecordVideoStateView extends ZZRelativeLayout
 	public LiveRecordVideoStateView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 60191, new Class[0], Void.TYPE).isSupported) {
-			inflate(getContext(), R$layout.layout_live_record_video_state_view, this);
+			inflate(getContext(), R.layout.layout_live_record_video_state_view, this);
 		}
 	}
 }

@@ -19,7 +19,7 @@ import com.ralsavex.module.live.R;
 import com.ralsavex.module.live.liveroom.view.drawee.DraweeTextView;
 import com.ralsavex.module.live.liveroom.vo.msg.LiveDanmuInfo;
 
-import app.shared.util.export.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 import app.shared.live.room.helper.DrawableUtils;
 import app.shared.live.room.helper.danmu.msg.DanmuListHelper;
 

@@ -13,7 +13,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.module.live.R;
 
-import app.shared.util.export.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 public class RoundConstraintLayout extends ConstraintLayout {
 

@@ -1,6 +1,6 @@
 package com.ralsavex.module.live.liveroom.view;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 public class VerticalPageTransformer implements ViewPager.PageTransformer {

@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import util.base.common.facade.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 /**
  * Activity times arrive as server-clock strings. fixTime converts them to the

@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import helper.util.api.core.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 /**
  * Activity schedule and colours for the live room. The time fields are strings, and fixTime must

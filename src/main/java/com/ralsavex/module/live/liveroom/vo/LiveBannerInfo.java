@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import helper.util.api.core.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 /**
  * Banner picture with its link and pixel size. isValid requires a positive size and a picture.

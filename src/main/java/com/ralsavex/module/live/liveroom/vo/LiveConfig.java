@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.live.liveroom.vo.msg.LiveColorInfo;
 
-import helper.util.api.core.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 import java.util.List;
 import java.util.Random;

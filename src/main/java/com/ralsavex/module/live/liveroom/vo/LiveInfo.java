@@ -9,7 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import helper.util.api.core.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 import java.util.List;
 

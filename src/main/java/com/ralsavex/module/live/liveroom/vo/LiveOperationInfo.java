@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import util.lib.common.core.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 @Keep
 public class LiveOperationInfo implements Parcelable {

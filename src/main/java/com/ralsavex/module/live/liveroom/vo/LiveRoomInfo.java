@@ -13,7 +13,6 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.live.liveroom.vo.msg.LiveEndinfoVo;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import lib.base.live.room.model.follow.FollowButtonInfo;
 import lib.base.util.core.AppUtils;
 
 import java.util.List;
@@ -196,7 +195,7 @@ public class LiveRoomInfo implements Parcelable, Cloneable {
     /**
      * 关注按钮信息
      */
-    private FollowButtonInfo followBtn;
+    private FollowButtonStyle followBtn;
 
     /**
      * 右侧入口列表
@@ -426,7 +425,7 @@ public class LiveRoomInfo implements Parcelable, Cloneable {
         // to photo is ignored unless photoUrl is reset to null. Because photoUrl is parceled, the
         // cached value also survives a round trip.
         if (photoUrl == null) {
-            photoUrl = UIImageUtils.convertPortraitUrl(photo);
+            photoUrl = UIImageUtils.getPortraitUrl(photo);
         }
         return photoUrl;
     }
@@ -532,7 +531,7 @@ public class LiveRoomInfo implements Parcelable, Cloneable {
         return "4".equals(this.status);
     }
 
-    public FollowButtonInfo getFollowBtn() {
+    public FollowButtonStyle getFollowBtn() {
         return followBtn;
     }
 

@@ -10,8 +10,8 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.imageupload.vo.PublishImageUploadEntity;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.foundation.module.live.log.core.LogUtil;
-import app.common.util.helper.AppUtils;
+import lib.framework.debug.log.api.util.LogUtil;
+import com.ralsavex.util.common.AppUtils;
 
 /**
  * Description：贴纸VO

@@ -17,7 +17,7 @@ data class GroupApplicationInfo(
     var handledStatus: GroupApplicationHandledStatus? = null,
     var handledResult: GroupApplicationHandledResult? = null,
     var type: GroupApplicationType,
-    internal var application: V2TIMGroupApplication
+    var application: V2TIMGroupApplication
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them, so both must change together.

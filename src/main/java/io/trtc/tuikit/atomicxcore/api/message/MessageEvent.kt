@@ -12,4 +12,6 @@ sealed class MessageEvent {
      */
     data class FetchMessages(val messageList: List<MessageInfo>, val direction: MessageFetchDirection) : MessageEvent()
     data class DeleteMessages(val messageList: List<MessageInfo>) : MessageEvent()
+    /** The whole conversation history was cleared. */
+    class ClearMessages : MessageEvent()
 }

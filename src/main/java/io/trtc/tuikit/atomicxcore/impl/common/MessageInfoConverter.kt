@@ -555,25 +555,25 @@ internal object MessageInfoConverter {
             }
             }
         }
-        // The source SDK message is kept in savedMessage alongside the converted fields.
+        // The source SDK message is kept in rawMessage alongside the converted fields.
         return MessageInfo(
-            messageID = msgID,
+            msgID = msgID,
             sender = senderInfo,
-            isFromSelf = isSelf,
+            isSelf = isSelf,
             userID = userID,
             groupID = groupID,
-            sendTime = timestamp,
-            messageStatus = status,
+            timestamp = timestamp,
+            status = status,
             messageType = type,
             messageBody = body,
-            isNeedReadReceipt = needReadReceipt,
-            isSupportMessageExtension = supportMessageExtension,
-            groupAtInfoList = groupAtUserList,
-            savedMessage = message
+            needReadReceipt = needReadReceipt,
+            supportExtension = supportMessageExtension,
+            groupAtUserList = groupAtUserList,
+            rawMessage = message
         )
     }
 
-    private fun resolveMediaPath(
+    internal fun resolveMediaPath(
         messageType: MessageType,
         messagePath: String?,
         messageUUID: String?,

@@ -12,6 +12,7 @@ abstract class WeakListenerRegistry {
     companion object {
         val listenerMap = ConcurrentHashMap<String, CopyOnWriteArrayList<WeakReference<ValueListener>>>()
 
+        @JvmStatic
         fun addObserver(key: String, listener: ValueListener) {
             val list = listenerMap.getOrPut(key) { CopyOnWriteArrayList() }
             // Dead references are pruned on every add, so lists do not grow with collected
@@ -26,6 +27,7 @@ abstract class WeakListenerRegistry {
          * An unknown key does nothing. Collected listeners are removed during notification, which
          * copy-on-write iteration allows.
          */
+        @JvmStatic
         fun notifyObservers(key: String, value: Any?) {
             val list = listenerMap[key] ?: return
             list.forEach { ref ->

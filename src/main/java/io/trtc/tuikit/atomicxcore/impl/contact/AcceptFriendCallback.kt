@@ -11,7 +11,7 @@ class AcceptFriendCallback(
   private val application: FriendApplicationInfo
 ) : V2TIMValueCallback<V2TIMFriendOperationResult> {
   override fun onSuccess(result: V2TIMFriendOperationResult?) {
-    val applications = store.joinedGroupList
+    val applications = store.friendApplicationList
     // Every entry whose applicationID matches the accepted one is dropped, and the list is
     // unchanged if none match.
     applications.value = applications.value.filterNot { it.applicationID == application.applicationID }

@@ -16,7 +16,7 @@ class AcceptGroupCallback(
   override fun onSuccess() {
     // Only the matching entry that is still UNHANDLED becomes handled by myself and agreed, and
     // all others are kept as they are.
-    store.blackList.update { applications ->
+    store.groupApplicationList.update { applications ->
       applications.map { application ->
         if (application.applicationID == groupApplication.applicationID &&
           application.handledStatus == GroupApplicationHandledStatus.UNHANDLED

@@ -17,7 +17,7 @@ import io.trtc.tuikit.atomicxcore.api.contact.FriendApplicationInfo;
 import io.trtc.tuikit.atomicxcore.api.contact.FriendApplicationType;
 import io.trtc.tuikit.atomicxcore.api.contact.GroupApplicationInfo;
 import io.trtc.tuikit.atomicxcore.impl.common.FeatureUsageCallback;
-import io.trtc.tuikit.atomicxcore.impl.common.WeakFriendListenerProxy;
+import io.trtc.tuikit.atomicxcore.impl.common.FriendshipListenerProxy;
 import io.trtc.tuikit.atomicxcore.impl.common.WeakGroupListener;
 import io.trtc.tuikit.atomicxcore.impl.common.WeakListenerRegistry;
 
@@ -71,7 +71,7 @@ public final class ContactListStoreImpl extends ContactListStore {
      * unread-count listeners.
      */
     public ContactListStoreImpl() {
-        WeakFriendListenerProxy friendshipListener = new WeakFriendListenerProxy(friendEventHandler);
+        FriendshipListenerProxy friendshipListener = new FriendshipListenerProxy(friendEventHandler);
         WeakGroupListener groupListener = new WeakGroupListener(groupEventHandler);
 
         V2TIMManager.getFriendshipManager().addFriendListener(friendshipListener);
@@ -262,8 +262,7 @@ public final class ContactListStoreImpl extends ContactListStore {
             String addWording = application.getAddWording();
             // Only type-1 applications reach this point, so this always parses 1.
             FriendApplicationType type = FriendApplicationType.Companion.parse(application.getType());
-            // 16: default-argument mask for the fifth parameter
-            result.add(new FriendApplicationInfo(application, userID, avatar, title, null, type, addWording, 16, null));
+            result.add(new FriendApplicationInfo(application, userID, avatar, title, type, addWording));
         }
         return result;
     }
@@ -286,8 +285,8 @@ public final class ContactListStoreImpl extends ContactListStore {
         } else {
             nickName = friendInfo.getFriendRemark();
         }
-        // 112: default-argument mask for the last three parameters
-        return new ContactInfo(userID, ContactType.USER, avatar, nickName, null, null, null, 112, null);
+        // The contact and in-group flags keep their defaults (false).
+        return new ContactInfo(userID, ContactType.USER, avatar, nickName);
     }
 
     /**
@@ -298,8 +297,7 @@ public final class ContactListStoreImpl extends ContactListStore {
         String groupID = groupInfo.getGroupID();
         String groupName = groupInfo.getGroupName();
         String groupAvatar = groupInfo.getFaceUrl();
-        // Same mask as the friend variant: 112 = 16 + 32 + 64, one bit for each of the last three
-        // parameters.
-        return new ContactInfo(groupID, ContactType.GROUP, groupAvatar, groupName, null, null, null, 112, null);
+        // As in the friend variant, the flags keep their defaults.
+        return new ContactInfo(groupID, ContactType.GROUP, groupAvatar, groupName);
     }
 }

@@ -42,7 +42,7 @@ public final class FriendCheckCallback implements V2TIMValueCallback {
         // ContactInfo never gets a null ID.
         ContactInfo nowContactInfo = new ContactInfo(userInfo.getUserID() != null ?
                 userInfo.getUserID() : "", ContactType.USER, userInfo.getFaceUrl(),
-                userInfo.getNickName() != null ? userInfo.getNickName() : userInfo.getUserID(), null, null, null, 112, null);
+                userInfo.getNickName() != null ? userInfo.getNickName() : userInfo.getUserID());
         nowContactInfo.setContact(isFriend);
         store.userInfo.setValue(nowContactInfo);
         if (handler != null) {
@@ -58,7 +58,7 @@ public final class FriendCheckCallback implements V2TIMValueCallback {
     public void onError(int code, String desc) {
         ContactInfo nowContactInfo = new ContactInfo(userInfo.getUserID() != null ?
                 userInfo.getUserID() : "", ContactType.USER, userInfo.getFaceUrl(),
-                userInfo.getNickName() != null ? userInfo.getNickName() : userInfo.getUserID(), null, null, null, 112, null);
+                userInfo.getNickName() != null ? userInfo.getNickName() : userInfo.getUserID());
         store.userInfo.setValue(nowContactInfo);
         if (handler != null) {
             handler.onSuccess();

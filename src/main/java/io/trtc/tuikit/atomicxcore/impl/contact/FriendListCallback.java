@@ -30,7 +30,7 @@ public final class FriendListCallback implements V2TIMValueCallback {
             // fallback for a non-collection iterable.
             ArrayList<ContactInfo> contactInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(friendInfoList, 10));
             for (V2TIMFriendInfo friendInfo : friendInfoList) {
-                contactInfos.add(ContactListStoreImpl.friendInfoToContactInfo(friendInfo));
+                contactInfos.add(ContactListStoreImpl.toContactInfo(friendInfo));
             }
             // Every converted entry is marked as a contact, overriding whatever value the
             // conversion left.

@@ -14,9 +14,9 @@ internal class FriendshipListener(private val store: ContactListStoreImpl) : V2T
     override fun onBlackListAdd(infoList: MutableList<V2TIMFriendInfo?>?) {
         // Known contactIDs are skipped, including repeats within one batch, so no duplicates are
         // added.
-        infoList?.map { it.toContactInfo() }?.forEach { contactInfo: ContactInfo ->
+        infoList?.map { ContactListStoreImpl.toContactInfo(it) }?.forEach { contactInfo: ContactInfo ->
             if (store.blackList.value.any { it.contactID == contactInfo.contactID }) return@forEach
-            store.blackList.value += contactInfo
+            store.blackList.value = store.blackList.value + contactInfo
         }
     }
 
@@ -29,7 +29,7 @@ internal class FriendshipListener(private val store: ContactListStoreImpl) : V2T
     override fun onFriendApplicationListAdded(applicationList: MutableList<V2TIMFriendApplication?>?) {
         // An application with a known applicationID replaces its entry in place; new ones are
         // appended, keeping order.
-        applicationList?.let { store.toFriendApplicationInfos(it) }?.let { addedApplications: MutableList<FriendApplicationInfo> ->
+        applicationList?.let { ContactListStoreImpl.toFriendApplicationInfos(store, it) }?.let { addedApplications: MutableList<FriendApplicationInfo> ->
             val updatedList = store.friendApplicationList.value.toMutableList()
             addedApplications.forEach { application: FriendApplicationInfo ->
                 val index = updatedList.indexOfFirst { it.applicationID == application.applicationID }
@@ -68,16 +68,16 @@ internal class FriendshipListener(private val store: ContactListStoreImpl) : V2T
                     it?.userID == friendInfo.contactID
                 }
                 // A matched friend gets isContact set to true; unmatched friends keep their entry.
-                updatedFriendInfo?.toContactInfo()?.apply { isContact = true } ?: friendInfo
+                updatedFriendInfo?.let { ContactListStoreImpl.toContactInfo(it) }?.apply { isContact = true } ?: friendInfo
             }
         }
     }
 
     override fun onFriendListAdded(infoList: MutableList<V2TIMFriendInfo?>?) {
         // As with the black list, contactIDs already listed are skipped.
-        infoList?.map { it.toContactInfo() }?.forEach { contactInfo: ContactInfo ->
+        infoList?.map { ContactListStoreImpl.toContactInfo(it) }?.forEach { contactInfo: ContactInfo ->
             if (store.friendList.value.any { it.contactID == contactInfo.contactID }) return@forEach
-            store.friendList.value += contactInfo
+            store.friendList.value = store.friendList.value + contactInfo
         }
     }
 

@@ -38,19 +38,19 @@ internal class GroupApplicationListCallback(
             store.groupApplicationList.value = applications.map { application: V2TIMGroupApplication ->
                 GroupApplicationInfo(
                     // Local ID built from group, type, time and both users
-                    applicationID = "${application.groupID}_${application.applicationType}_${application.addTime}_${application.fromUser ?: ""}_${application.toUser ?: ""}",
-                    fromUserFaceUrl = application.fromUserFaceUrl,
+                    applicationID = "${application.groupID}_${application.type}_${application.addTime}_${application.fromUser ?: ""}_${application.toUser ?: ""}",
+                    fromUserAvatarURL = application.fromUserFaceUrl,
                     fromUser = application.fromUser,
-                    fromUserNickName = application.fromUserNickName,
+                    fromUserNickname = application.fromUserNickName,
                     groupID = application.groupID!!,
                     toUser = application.toUser,
                     addTime = application.addTime,
                     requestMsg = application.requestMsg,
                     handledMsg = application.handledMsg,
-                    handleStatus = GroupApplicationHandledStatus.parse(application.handleStatus),
-                    handleResult = GroupApplicationHandledResult.parse(application.handleResult),
-                    type = GroupApplicationType.parse(application.applicationType),
-                    rawData = application
+                    handledStatus = GroupApplicationHandledStatus.parse(application.handleStatus),
+                    handledResult = GroupApplicationHandledResult.parse(application.handleResult),
+                    type = GroupApplicationType.parse(application.type),
+                    application = application
                 )
             }
         }

@@ -18,13 +18,13 @@ internal class GroupJoinedCheckCallback(
      * toContactInfo set it.
      */
     override fun onError(code: kotlin.Int, desc: kotlin.String?) {
-        store.groupInfo.value = groupInfo.toContactInfo()
+        store.groupInfo.value = ContactListStoreImpl.toContactInfo(groupInfo)
         handler?.onSuccess()
     }
     override fun onSuccess(groupInfoList: List<V2TIMGroupInfo>?) {
         // A null list counts as not joined.
         val isJoined = groupInfoList?.any { it.groupID == groupId } ?: false
-        store.groupInfo.value = groupInfo.toContactInfo().apply { inGroup = isJoined }
+        store.groupInfo.value = ContactListStoreImpl.toContactInfo(groupInfo).apply { inGroup = isJoined }
         handler?.onSuccess()
     }
 }

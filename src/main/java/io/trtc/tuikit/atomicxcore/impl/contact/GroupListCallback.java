@@ -31,13 +31,13 @@ public final class GroupListCallback implements V2TIMValueCallback {
             // the store.
             ArrayList<ContactInfo> contactInfos = new ArrayList<>();
             for (V2TIMGroupInfo groupInfo : groupInfoList) {
-                contactInfos.add(ContactListStoreImpl.groupInfoToContactInfo(groupInfo));
+                contactInfos.add(ContactListStoreImpl.toContactInfo(groupInfo));
             }
             for (ContactInfo contactInfo : contactInfos) {
                 // Every entry is marked as joined, overriding whatever value the conversion left.
                 contactInfo.setInGroup(Boolean.TRUE);
             }
-            store.groupList.setValue(contactInfos);
+            store.joinedGroupList.setValue(contactInfos);
             if (handler != null) {
                 handler.onSuccess();
             }

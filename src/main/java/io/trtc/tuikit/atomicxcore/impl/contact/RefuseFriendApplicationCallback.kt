@@ -11,8 +11,8 @@ class RefuseFriendApplicationCallback(
     val info: FriendApplicationInfo,
 ) : V2TIMValueCallback<V2TIMFriendOperationResult> {
     override fun onSuccess(result: V2TIMFriendOperationResult?) {
-        store._joinedGroupList.value =
-            store._joinedGroupList.value.filter { it.applicationID != info.applicationID }
+        store.friendApplicationList.value =
+            store.friendApplicationList.value.filter { it.applicationID != info.applicationID }
         handler?.onSuccess()
     }
 

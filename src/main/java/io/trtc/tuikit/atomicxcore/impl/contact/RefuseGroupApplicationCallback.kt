@@ -13,7 +13,7 @@ class RefuseGroupApplicationCallback(
     val info: GroupApplicationInfo,
 ) : V2TIMCallback {
     override fun onSuccess() {
-        store._blackList.update { list ->
+        store.groupApplicationList.update { list ->
             list.map { app ->
                 if (app.applicationID == info.applicationID && app.handledStatus == GroupApplicationHandledStatus.UNHANDLED) {
                     app.copy(

@@ -6,6 +6,7 @@ import io.trtc.tuikit.atomicxcore.api.CompletionHandler;
 import io.trtc.tuikit.atomicxcore.impl.common.WeakListenerRegistry;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
@@ -14,10 +15,10 @@ import kotlin.collections.MapsKt;
  * Completion for a message deletion. Only a successful delete tells observers.
  */
 public final class DeleteMessagesCallback2 implements V2TIMCallback {
-    public final ArrayList messageIDs;
+    public final List messageIDs;
     public final CompletionHandler completionHandler;
 
-    public DeleteMessagesCallback2(ArrayList arrayList, CompletionHandler completionHandler) {
+    public DeleteMessagesCallback2(List arrayList, CompletionHandler completionHandler) {
         this.messageIDs = arrayList;
         this.completionHandler = completionHandler;
     }

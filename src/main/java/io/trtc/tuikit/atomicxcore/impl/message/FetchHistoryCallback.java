@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Merges one fetched page into the store's list, emits an event, and sets the has-more flag for
  * the fetch direction.
  */
-public final class FetchHistoryCallback implements V2TIMValueCallback {
+public final class FetchHistoryCallback implements V2TIMValueCallback<List<V2TIMMessage>> {
 
     public final MessageFetchOption option;
 
@@ -48,7 +48,7 @@ public final class FetchHistoryCallback implements V2TIMValueCallback {
     }
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onSuccess(List<V2TIMMessage> data) {
         List<V2TIMMessage> messages1 = (List<V2TIMMessage>) data;
         ArrayList<MessageInfo> messages;
         // OLDER pages are reversed while converting: received [c, b, a] becomes [a, b, c], which

@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  * Replaces the store's whole message list with the fetched page, unlike FetchHistoryCallback,
  * which merges into it.
  */
-public final class FetchMessagesCallback implements V2TIMValueCallback {
+public final class FetchMessagesCallback implements V2TIMValueCallback<List<V2TIMMessage>> {
 
     public final CompletionHandlerWrapper callback;
 
@@ -48,7 +48,7 @@ public final class FetchMessagesCallback implements V2TIMValueCallback {
     }
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onSuccess(List<V2TIMMessage> data) {
         List<V2TIMMessage> finalList = (List<V2TIMMessage>) data;
         if (finalList == null) {
             CompletionHandler handler = this.callback.handler;

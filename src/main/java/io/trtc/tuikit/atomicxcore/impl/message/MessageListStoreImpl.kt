@@ -26,7 +26,7 @@ import io.trtc.tuikit.atomicxcore.api.message.MessageType
 
 import io.trtc.tuikit.atomicxcore.impl.common.AdvancedMsgListenerProxy
 import io.trtc.tuikit.atomicxcore.impl.common.FeatureUsageCallback
-import io.trtc.tuikit.atomicxcore.impl.common.MediaPathUtils
+import io.trtc.tuikit.atomicxcore.impl.common.MessageInfoConverter
 import io.trtc.tuikit.atomicxcore.impl.common.WeakListenerRegistry
 
 import kotlinx.coroutines.CoroutineScope
@@ -80,7 +80,7 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
         _hasMoreOlder.asStateFlow(),
         _hasMoreNewer.asStateFlow()
     )
-    override val messageListState: MessageListState = _messageListState
+    override fun getMessageListState(): MessageListState = _messageListState
 
     /**
      * Held in a field so the listener stays reachable for as long as this store is.
@@ -560,7 +560,7 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
                     if (v2Image.type == V2TIMImageElem.V2TIM_IMAGE_TYPE_THUMB) {
                         var isExists = false
                         val existingPath = message.messageBody?.thumbImagePath
-                        val thumbPath = MediaPathUtils.resolveMediaPath(
+                        val thumbPath = MessageInfoConverter.resolveMediaPath(
                             MessageType.IMAGE,
                             existingPath,
                             v2Image.uuid,
@@ -576,7 +576,7 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
                         }
                         v2Image.downloadImage(
                             thumbPath,
-                            ThumbImageDownloadCallback(this, message, completion, thumbPath)
+                            ThumbnailDownloadCallback(this, message, completion, thumbPath)
                         )
                         return
                     }
@@ -589,7 +589,7 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
                     if (v2Image.type == V2TIMImageElem.V2TIM_IMAGE_TYPE_LARGE) {
                         var isExists = false
                         val existingPath = message.messageBody?.largeImagePath
-                        val largePath = MediaPathUtils.resolveMediaPath(
+                        val largePath = MessageInfoConverter.resolveMediaPath(
                             MessageType.IMAGE,
                             existingPath,
                             v2Image.uuid,
@@ -615,7 +615,7 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
                     if (v2Image.type == V2TIMImageElem.V2TIM_IMAGE_TYPE_ORIGIN) {
                         var isExists = false
                         val existingPath = message.messageBody?.originalImagePath
-                        val originalPath = MediaPathUtils.resolveMediaPath(
+                        val originalPath = MessageInfoConverter.resolveMediaPath(
                             MessageType.IMAGE,
                             existingPath,
                             v2Image.uuid,
@@ -638,7 +638,7 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
             MessageMediaFileType.VIDEO_SNAPSHOT -> {
                 var isExists = false
                 val existingPath = message.messageBody?.videoSnapshotPath
-                val snapshotPath = MediaPathUtils.resolveMediaPath(
+                val snapshotPath = MessageInfoConverter.resolveMediaPath(
                     MessageType.VIDEO,
                     existingPath,
                     rawMsg.videoElem?.snapshotUUID,
@@ -660,7 +660,7 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
             MessageMediaFileType.VIDEO -> {
                 var isExists = false
                 val existingPath = message.messageBody?.videoPath
-                val videoPath = MediaPathUtils.resolveMediaPath(
+                val videoPath = MessageInfoConverter.resolveMediaPath(
                     MessageType.VIDEO,
                     existingPath,
                     rawMsg.videoElem?.videoUUID,
@@ -680,7 +680,7 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
             MessageMediaFileType.SOUND -> {
                 var isExists = false
                 val existingPath = message.messageBody?.soundPath
-                val path = MediaPathUtils.resolveMediaPath(
+                val path = MessageInfoConverter.resolveMediaPath(
                     MessageType.SOUND,
                     existingPath,
                     rawMsg.soundElem?.uuid,
@@ -698,7 +698,7 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
                 var isExists = false
                 val existingPath = message.messageBody?.filePath
                 val uuid = rawMsg.fileElem?.uuid
-                val filePath = MediaPathUtils.resolveMediaPath(
+                val filePath = MessageInfoConverter.resolveMediaPath(
                     MessageType.FILE,
                     existingPath,
                     uuid,

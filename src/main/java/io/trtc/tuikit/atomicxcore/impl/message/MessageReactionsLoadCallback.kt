@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.update
 internal class MessageReactionsLoadCallback(
   private val completionHandler: CompletionHandler?,
   private val store: MessageListStoreImpl,
-) : V2TIMValueCallback<Any> {
+) : V2TIMValueCallback<List<V2TIMMessageReactionResult>> {
 
   override fun onError(code: Int, desc: String?) {
     completionHandler?.onFailure(code, desc ?: "")
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun onSuccess(result: Any?) {
+  override fun onSuccess(result: List<V2TIMMessageReactionResult>?) {
     // A null result skips the store update but still reports success below.
     val reactionResultList = result as List<V2TIMMessageReactionResult>?
     reactionResultList?.let { results ->

@@ -49,7 +49,7 @@ public final class SoundDownloadCallback implements V2TIMDownloadCallback {
     @Override
     public final void onSuccess() {
         // The sound path is stored before the handler runs, so the handler sees it.
-        this.repository.updateMessageBody(this.message, new SoundPathUpdater(this.path));
+        this.repository.updateMessageBody(this.message, new MessageBodyField10Updater(this.path));
         CompletionHandler handler = this.handler;
         if (handler != null) {
             handler.onSuccess();

@@ -49,7 +49,7 @@ public final class ThumbnailDownloadCallback implements V2TIMDownloadCallback {
     @Override
     public final void onSuccess() {
         // The thumbnail path is stored before the handler runs, so the handler sees it.
-        this.repository.updateMessageBody(this.message, new ThumbnailPathUpdater(this.path));
+        this.repository.updateMessageBody(this.message, new MessageBodyField8Updater(this.path));
         CompletionHandler handler = this.handler;
         if (handler != null) {
             handler.onSuccess();

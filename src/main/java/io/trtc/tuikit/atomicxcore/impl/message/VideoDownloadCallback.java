@@ -49,7 +49,7 @@ public final class VideoDownloadCallback implements V2TIMDownloadCallback {
     @Override
     public final void onSuccess() {
         // The video path is stored before the handler runs, so the handler sees it.
-        this.repository.updateMessageBody(this.message, new VideoPathUpdater(this.path));
+        this.repository.updateMessageBody(this.message, new MessageBodyField14Updater(this.path));
         CompletionHandler handler = this.handler;
         if (handler != null) {
             handler.onSuccess();

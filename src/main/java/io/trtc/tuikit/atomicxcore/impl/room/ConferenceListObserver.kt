@@ -30,13 +30,13 @@ internal class ConferenceListObserver(private val store: RoomStoreImpl) : TUICon
         if (isCurrent && reason == TUIConferenceListManager.ConferenceCancelReason.CANCELLED_BY_ADMIN) {
             store.currentRoom.value = RoomInfo()
             store.listenerManager.dispatch(RoomEndedEvent(info))
-            RoomSessionRegistry.getInstance().clearRoom(roomId)
+            RoomSessionRegistry.getInstance().release(roomId)
         } else if (!isCurrent) {
             // Cancel reasons other than these two dispatch nothing.
             when (reason) {
                 TUIConferenceListManager.ConferenceCancelReason.CANCELLED_BY_ADMIN ->
                     store.listenerManager.dispatch(ScheduledRoomCancelledEvent(info, operator))
-                TUIConferenceListManager.ConferenceCancelReason.REMOVED_FROM_SCHEDULE ->
+                TUIConferenceListManager.ConferenceCancelReason.REMOVED_FROM_ATTENDEES ->
                     store.listenerManager.dispatch(RemovedFromScheduledRoomEvent(info, operator))
                 else -> {}
             }
@@ -60,7 +60,7 @@ internal class ConferenceListObserver(private val store: RoomStoreImpl) : TUICon
         if (updated.roomID == store.currentRoom.value.roomID) {
             store.currentRoom.update { updated }
         }
-        StateFlowListUtils.replaceIfPresent(store.roomList, updated, RoomInfo::roomID)
+        store.roomList.replaceIfPresent(updated, RoomInfo::roomID)
     }
 
     override fun onConferenceOwnerChanged(
@@ -82,7 +82,7 @@ internal class ConferenceListObserver(private val store: RoomStoreImpl) : TUICon
         val mapped = with(RoomMappers) { info.toRoomInfo() }
         // Upserted by roomID, so a repeated schedule event replaces the entry instead of
         // duplicating it.
-        StateFlowListUtils.upsert(store.roomList, mapped, RoomIdSelector)
+        store.roomList.upsert(mapped, RoomIdSelector)
         store.listenerManager.dispatch(AddedToScheduledRoomEvent(mapped))
     }
 
@@ -97,11 +97,11 @@ internal class ConferenceListObserver(private val store: RoomStoreImpl) : TUICon
         }
         store.roomList.update { list ->
             list.map {
-                if (it.roomID == info.basicRoomInfo.roomId) it.copy(status = newStatus) else it
+                if (it.roomID == info.basicRoomInfo.roomId) it.copy(roomStatus = newStatus) else it
             }
         }
         store.currentRoom.update { current ->
-            if (current.roomID == info.basicRoomInfo.roomId) current.copy(status = newStatus) else current
+            if (current.roomID == info.basicRoomInfo.roomId) current.copy(roomStatus = newStatus) else current
         }
     }
 
@@ -126,14 +126,14 @@ internal class ConferenceListObserver(private val store: RoomStoreImpl) : TUICon
             list.map { room ->
                 if (room.roomID == info.basicRoomInfo.roomId) {
                     val current = room.scheduleAttendees.filter { it.userID !in quitIds }
-                    room.copy(scheduleAttendees = mergeUsers(store, current, joinUsers))
+                    room.copy(scheduleAttendees = store.mergeUsers(current, joinUsers))
                 } else room
             }
         }
         store.currentRoom.update { current ->
             if (current.roomID == info.basicRoomInfo.roomId) {
                 val filtered = current.scheduleAttendees.filter { it.userID !in quitIds }
-                current.copy(scheduleAttendees = mergeUsers(store, filtered, joinUsers))
+                current.copy(scheduleAttendees = store.mergeUsers(filtered, joinUsers))
             } else {
                 current
             }

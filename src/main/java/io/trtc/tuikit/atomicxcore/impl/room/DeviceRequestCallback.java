@@ -27,7 +27,7 @@ public final class DeviceRequestCallback implements TUIRoomDefine.RequestCallbac
     public final void onAccepted(String userId, String userName) {
         // The pending invite is looked up by userName and device type, not by userId, and removed
         // before listeners are notified.
-        TUIRoomDefine.Request request = roomSession.deviceRequestRegistry.findRequest(userName, deviceType);
+        TUIRoomDefine.Request request = roomSession.deviceRequestRegistry.getRequest(userName, deviceType);
         if (request != null) {
             roomSession.deviceRequestRegistry.removeSenderRequest(userName, deviceType);
             roomSession.listenerRegistry.dispatch(new InvitationAcceptedNotifier(request));
@@ -39,7 +39,7 @@ public final class DeviceRequestCallback implements TUIRoomDefine.RequestCallbac
 
     @Override
     public final void onRejected(String userId, String userName, String message) {
-        TUIRoomDefine.Request request = roomSession.deviceRequestRegistry.findRequest(userName, deviceType);
+        TUIRoomDefine.Request request = roomSession.deviceRequestRegistry.getRequest(userName, deviceType);
         if (request != null) {
             roomSession.deviceRequestRegistry.removeSenderRequest(userName, deviceType);
             roomSession.listenerRegistry.dispatch(new InvitationDeclinedNotifier(request));
@@ -58,7 +58,7 @@ public final class DeviceRequestCallback implements TUIRoomDefine.RequestCallbac
 
     @Override
     public final void onTimeout(String userId, String userName) {
-        TUIRoomDefine.Request request = roomSession.deviceRequestRegistry.findRequest(userName, deviceType);
+        TUIRoomDefine.Request request = roomSession.deviceRequestRegistry.getRequest(userName, deviceType);
         if (request != null) {
             roomSession.deviceRequestRegistry.removeSenderRequest(userName, deviceType);
             roomSession.listenerRegistry.dispatch(new InvitationTimeoutNotifier(request));

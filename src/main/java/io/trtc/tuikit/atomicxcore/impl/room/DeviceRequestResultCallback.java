@@ -27,11 +27,11 @@ public final class DeviceRequestResultCallback implements TUIRoomDefine.RequestC
     @Override
     public final void onAccepted(String userId, String userName) {
         TUIRoomDefine.Request request =
-                (TUIRoomDefine.Request) roomSession.deviceRequestRegistry.pendingUserRequests.get(deviceType);
+                (TUIRoomDefine.Request) roomSession.deviceRequestRegistry.userRequestsCache.get(deviceType);
         if (request != null) {
             // The request is removed before listeners run, so a listener already sees it as
             // handled.
-            roomSession.deviceRequestRegistry.pendingUserRequests.remove(deviceType);
+            roomSession.deviceRequestRegistry.userRequestsCache.remove(deviceType);
             roomSession.listenerRegistry.dispatch(new RequestApprovedNotifier(request));
         }
         if (completionHandler != null) completionHandler.onSuccess();
@@ -40,9 +40,9 @@ public final class DeviceRequestResultCallback implements TUIRoomDefine.RequestC
     @Override
     public final void onRejected(String userId, String userName, String message) {
         TUIRoomDefine.Request request =
-                (TUIRoomDefine.Request) roomSession.deviceRequestRegistry.pendingUserRequests.get(deviceType);
+                (TUIRoomDefine.Request) roomSession.deviceRequestRegistry.userRequestsCache.get(deviceType);
         if (request != null) {
-            roomSession.deviceRequestRegistry.pendingUserRequests.remove(deviceType);
+            roomSession.deviceRequestRegistry.userRequestsCache.remove(deviceType);
             roomSession.listenerRegistry.dispatch(new RequestRejectedNotifier(request));
         }
         // Rejection and timeout still complete the handler with success; the outcome is reported
@@ -53,16 +53,16 @@ public final class DeviceRequestResultCallback implements TUIRoomDefine.RequestC
     @Override
     public final void onCancelled(String userId, String userName) {
         // Cancellation drops the entry without notifying listeners.
-        roomSession.deviceRequestRegistry.pendingUserRequests.remove(deviceType);
+        roomSession.deviceRequestRegistry.userRequestsCache.remove(deviceType);
         if (completionHandler != null) completionHandler.onSuccess();
     }
 
     @Override
     public final void onTimeout(String userId, String userName) {
         TUIRoomDefine.Request request =
-                (TUIRoomDefine.Request) roomSession.deviceRequestRegistry.pendingUserRequests.get(deviceType);
+                (TUIRoomDefine.Request) roomSession.deviceRequestRegistry.userRequestsCache.get(deviceType);
         if (request != null) {
-            roomSession.deviceRequestRegistry.pendingUserRequests.remove(deviceType);
+            roomSession.deviceRequestRegistry.userRequestsCache.remove(deviceType);
             roomSession.listenerRegistry.dispatch(new RequestTimeoutNotifier(request));
         }
         if (completionHandler != null) completionHandler.onSuccess();
@@ -72,7 +72,7 @@ public final class DeviceRequestResultCallback implements TUIRoomDefine.RequestC
     public final void onError(String userId, String userName, TUICommonDefine.Error error, String message) {
         // On error the entry is dropped as well, and only this path reports failure to the
         // handler.
-        roomSession.deviceRequestRegistry.pendingUserRequests.remove(deviceType);
+        roomSession.deviceRequestRegistry.userRequestsCache.remove(deviceType);
         if (completionHandler != null) completionHandler.onFailure(error.getValue(), message);
     }
 }

@@ -15,7 +15,7 @@ internal class DeviceRequestStore(
     val requestsFlow: MutableStateFlow<List<DeviceRequestInfo>>,
     val requestInfosFlow: MutableStateFlow<List<DeviceRequestInfo>>
 ) {
-    val userRequestsCache = LinkedHashMap<DeviceType, TUIRoomDefine.Request>()
+    @JvmField val userRequestsCache = LinkedHashMap<DeviceType, TUIRoomDefine.Request>()
     val userRequests = LinkedHashMap<String, UserDeviceRequests>()
     val requestsBySender = LinkedHashMap<String, UserDeviceRequests>()
     val invitations = LinkedHashMap<String, UserDeviceRequests>()

@@ -19,7 +19,7 @@ public final class FetchRoomInfoCallback implements TUIConferenceListManager.Fet
     @Override // com.tencent.cloud.tuikit.engine.extension.TUIConferenceListManager.FetchConferenceInfoCallback
     public void onSuccess(TUIConferenceListManager.ConferenceInfo conferenceInfo) {
         // The conversion runs even when no handler is attached.
-        RoomInfo roomInfo = RoomMappersKt.toRoomInfo(conferenceInfo);
+        RoomInfo roomInfo = RoomMappers.toRoomInfo(conferenceInfo);
         GetRoomInfoCompletionHandler getRoomInfoCompletionHandler = this.completionHandler;
         if (getRoomInfoCompletionHandler != null) {
             getRoomInfoCompletionHandler.onSuccess(roomInfo);

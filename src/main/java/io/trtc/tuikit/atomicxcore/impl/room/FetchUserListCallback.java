@@ -28,7 +28,7 @@ public final class FetchUserListCallback implements TUIRoomDefine.GetUserListCal
      */
     @Override
     public final void onSuccess(TUIRoomDefine.UserListResult result) {
-        continuation.resumeWith(Result.constructor_impl(result));
+        continuation.resumeWith(result);
     }
 
     @Override
@@ -36,7 +36,6 @@ public final class FetchUserListCallback implements TUIRoomDefine.GetUserListCal
         roomSession.logger.log(2, "fetchUserList, onError error:" + error + ",message:" + message);
         // The error surfaces as a thrown RoomException at the suspension point, where callers can
         // read errorCode.
-        continuation.resumeWith(Result.constructor_impl(
-                ResultKt.createFailure(new RoomException(error.getValue(), message))));
+        continuation.resumeWith(ResultKt.createFailure(new RoomException(error.getValue(), message)));
     }
 }

@@ -38,10 +38,10 @@ public final class JoinRoomCallback implements TUIRoomDefine.GetRoomInfoCallback
         RoomInfo roomInfo = RoomMappers.toRoomInfoWithStatus(engineRoomInfo, RoomStatus.RUNNING);
         roomStore.currentRoom.setValue(roomInfo);
 
-        RoomSessionRegistry registry = RoomSessionRegistryHolder.getInstance();
+        RoomSessionRegistry registry = RoomSessionRegistry.getInstance();
         // Sessions are keyed by room ID. With no entry, only currentRoom and the handler are
         // updated.
-        Map<?, ?> sessions = (Map<?, ?>) registry.roomSessions.get(roomInfo.getRoomID());
+        Map<?, ?> sessions = (Map<?, ?>) registry.sessionsByRoom.get(roomInfo.getRoomID());
         if (sessions != null) {
             for (Map.Entry<?, ?> entry : sessions.entrySet()) {
                 RoomParticipantStoreImpl session = (RoomParticipantStoreImpl) entry.getValue();

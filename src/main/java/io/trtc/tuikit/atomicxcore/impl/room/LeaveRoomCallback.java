@@ -26,10 +26,10 @@ public final class LeaveRoomCallback implements TUIRoomDefine.ActionCallback {
         Lazy lazy = RoomSessionRegistry.instanceLazy;
         // The room ID must be read before currentRoom is reset on the next line. Otherwise the
         // placeholder's ID would be released instead.
-        RoomCacheManager.getInstance().releaseRoom(((RoomInfo) this.store.currentRoom.getValue()).getRoomID());
+        RoomSessionRegistry.getInstance().release(((RoomInfo) this.store.currentRoom.getValue()).getRoomID());
         // The current room is replaced with a placeholder built from empty values, not set to
         // null.
-        this.store.currentRoom.setValue(new RoomInfo(null, null, null, 0, 0L, null, 0L, 0L, 0, null, null, false, false, false, false, 32767, null));
+        this.store.currentRoom.setValue(new RoomInfo());
         CompletionHandler completionHandler = this.completionHandler;
         if (completionHandler != null) {
             // The handler runs only after the cache and state are cleared.

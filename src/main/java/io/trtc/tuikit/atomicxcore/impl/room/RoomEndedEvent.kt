@@ -1,5 +1,6 @@
 package io.trtc.tuikit.atomicxcore.impl.room
 
+import io.trtc.tuikit.atomicxcore.impl.room.RoomMappers.toRoomInfo
 import com.tencent.cloud.tuikit.engine.extension.TUIConferenceListManager.ConferenceInfo
 import io.trtc.tuikit.atomicxcore.api.room.RoomListener
 

@@ -29,7 +29,7 @@ public final class RoomInvitationForwarder extends TUIConferenceInvitationManage
 
     @Override
     public final void onInvitationHandledByOtherDevice(TUIRoomDefine.RoomInfo roomInfo, boolean z) {
-        this.host.listenerManager.dispatch(new CallHandledByOtherDispatch(roomInfo, z));
+        this.host.listenerManager.dispatch(new CallHandledByOtherDeviceDispatch(roomInfo, z));
     }
 
     @Override

@@ -134,6 +134,7 @@ object RoomMappers {
      * Only RUNNING is reported as running; any other conference status shows as SCHEDULED. The
      * schedule fields are added with copy after the basic room fields are mapped.
      */
+    @JvmStatic
     fun TUIConferenceListManager.ConferenceInfo.toRoomInfo(): RoomInfo {
         return basicRoomInfo.toRoomInfoWithStatus(
             when (status) {

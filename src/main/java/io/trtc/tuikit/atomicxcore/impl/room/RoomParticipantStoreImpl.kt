@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  */
 internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore(), DeviceRequestApi {
 
-    private val roomEngine = TUIRoomEngine.sharedInstance()
+    @JvmField internal val roomEngine = TUIRoomEngine.sharedInstance()
     internal val participantListFlow = MutableStateFlow(emptyList<RoomParticipant>())
     internal val nextSequenceFlow = MutableStateFlow("")
     internal val cameraOnParticipantsFlow = MutableStateFlow(emptyList<RoomParticipant>())
@@ -49,7 +49,7 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
     internal val notInRoomParticipantsFlow = MutableStateFlow(emptyList<RoomParticipant>())
     internal val audioVolumes = MutableStateFlow(emptyMap<String, Int>())
     internal val networkQualities = MutableStateFlow(emptyMap<String, NetworkInfo>())
-    private val selfParticipantFlow = MutableStateFlow(RoomParticipant())
+    @JvmField internal val selfParticipantFlow = MutableStateFlow(RoomParticipant())
     @JvmField internal val logger = RoomLogger("RoomParticipantStoreImpl")
     /**
      * Stop threshold for following user-list pages on a fresh fetch. A whole page is added before
@@ -65,7 +65,7 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
      */
     internal var requestLimited = false
     internal var initialized = false
-    internal var roomInfo: RoomInfo? = null
+    @JvmField internal var roomInfo: RoomInfo? = null
     internal val inRoomParticipants = linkedMapOf<String, RoomParticipant>()
     internal val invitationParticipants = linkedMapOf<String, RoomParticipant>()
     internal val scheduledParticipants = linkedMapOf<String, RoomParticipant>()
@@ -75,15 +75,15 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
      */
     private val scope = CoroutineScope(Dispatchers.Main)
     internal val participantCache = RoomOwner()
-    internal val listenerRegistry = WeakListenerList<RoomParticipantListener>()
-    private val participantMonitor = RoomObserver(this)
-    private val participantSyncer = ConferenceListObserver2(this, roomId)
-    private val invitationSyncer = InvitationObserver(this, roomId)
-    internal val deviceRequestRegistry = DeviceRequestStore(requestsFlow, requestInfosFlow)
-    private val conferenceListManager =
+    @JvmField internal val listenerRegistry = WeakListenerList<RoomParticipantListener>()
+    internal val participantMonitor = RoomObserver(this)
+    internal val participantSyncer = ConferenceListObserver2(this, roomId)
+    internal val invitationSyncer = InvitationObserver(this, roomId)
+    @JvmField internal val deviceRequestRegistry = DeviceRequestStore(requestsFlow, requestInfosFlow)
+    internal val conferenceListManager =
         roomEngine.getExtension(TUICommonDefine.ExtensionType.CONFERENCE_LIST_MANAGER)
                 as TUIConferenceListManager
-    private val conferenceInvitationManager =
+    internal val conferenceInvitationManager =
         roomEngine.getExtension(TUICommonDefine.ExtensionType.CONFERENCE_INVITATION_MANAGER)
                 as TUIConferenceInvitationManager
 

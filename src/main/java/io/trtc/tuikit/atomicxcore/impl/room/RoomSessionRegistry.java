@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class RoomSessionRegistry {
     public static final Lazy instanceLazy = LazyKt.lazy(ConferenceStoreInitializer.initializer);
-    public final ConcurrentHashMap sessionsByRoom = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, ConcurrentHashMap<String, Object>> sessionsByRoom = new ConcurrentHashMap<>();
 
     public static RoomSessionRegistry getInstance() {
         return (RoomSessionRegistry) instanceLazy.getValue();

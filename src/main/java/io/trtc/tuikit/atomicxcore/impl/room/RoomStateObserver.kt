@@ -39,13 +39,13 @@ internal class RoomStateObserver(private val store: RoomStoreImpl) : TUIRoomObse
 
     override fun onScreenShareForAllUserDisableChanged(roomId: String, isDisable: Boolean) {
         if (roomId == store.currentRoom.value.roomID) {
-            store.currentRoom.update { it.copy(isScreenSharingDisabledForAll = isDisable) }
+            store.currentRoom.update { it.copy(isAllScreenShareDisabled = isDisable) }
         }
     }
 
     override fun onSendMessageForAllUserDisableChanged(roomId: String, isDisable: Boolean) {
         if (roomId == store.currentRoom.value.roomID) {
-            store.currentRoom.update { it.copy(isChatDisabledForAll = isDisable) }
+            store.currentRoom.update { it.copy(isAllMessageDisabled = isDisable) }
         }
     }
 }

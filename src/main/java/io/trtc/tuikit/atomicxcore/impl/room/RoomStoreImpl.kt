@@ -13,6 +13,7 @@ import io.trtc.tuikit.atomicxcore.api.room.CallRejectionReason
 import io.trtc.tuikit.atomicxcore.api.room.CallUserToRoomCompletionHandler
 import io.trtc.tuikit.atomicxcore.api.room.CreateRoomOptions
 import io.trtc.tuikit.atomicxcore.api.room.GetRoomInfoCompletionHandler
+import io.trtc.tuikit.atomicxcore.api.room.RoomCall
 import io.trtc.tuikit.atomicxcore.api.room.RoomInfo
 import io.trtc.tuikit.atomicxcore.api.room.RoomListener
 import io.trtc.tuikit.atomicxcore.api.room.RoomParticipantStore
@@ -37,13 +38,13 @@ class RoomStoreImpl : RoomStore() {
         val shared: RoomStoreImpl by lazy { RoomStoreImpl() }
     }
 
-    private val logger = RoomLogger("RoomStoreImpl")
+    @JvmField internal val logger = RoomLogger("RoomStoreImpl")
     /**
      * reset() restores these three flows to the initial values set here.
      */
     internal val roomList = MutableStateFlow<List<RoomInfo>>(emptyList())
     internal val cursor = MutableStateFlow("")
-    internal val currentRoom = MutableStateFlow(RoomInfo())
+    @JvmField internal val currentRoom = MutableStateFlow(RoomInfo())
     private val _state = RoomState(
         ShortVideoConfig.asReadOnlyFlow(roomList),
         ShortVideoConfig.asReadOnlyFlow(cursor),
@@ -59,7 +60,7 @@ class RoomStoreImpl : RoomStore() {
         roomEngine.getExtension(TUICommonDefine.ExtensionType.CONFERENCE_LIST_MANAGER) as TUIConferenceListManager
     private val invitationManager: TUIConferenceInvitationManager =
         roomEngine.getExtension(TUICommonDefine.ExtensionType.CONFERENCE_INVITATION_MANAGER) as TUIConferenceInvitationManager
-    private val listenerManager = WeakListenerList()
+    @JvmField internal val listenerManager = WeakListenerList<RoomListener>()
 
     /**
      * Each RoomStoreImpl instance registers its own set of observers here, and nothing in this
@@ -127,7 +128,7 @@ class RoomStoreImpl : RoomStore() {
      * uses to replace roomList. Only conferences that have not started or are running are
      * requested.
      */
-    override fun getScheduledRoomList(cursorValue: String?, callback: ListResultCompletionHandler?) {
+    override fun getScheduledRoomList(cursorValue: String?, callback: ListResultCompletionHandler<RoomInfo>?) {
         val cursorText = cursorValue ?: ""
         val statusList = listOf(
             TUIConferenceListManager.ConferenceStatus.NOT_STARTED,
@@ -177,7 +178,7 @@ class RoomStoreImpl : RoomStore() {
             UpdateRoomOptions.ModifyFlag.ROOM_NAME -> {
                 roomEngine.updateRoomNameByAdmin(roomParams.roomName, ActionCallbackHandler(callback))
             }
-            UpdateRoomOptions.ModifyFlag.ROOM_PASSWORD -> {
+            UpdateRoomOptions.ModifyFlag.PASSWORD -> {
                 roomEngine.updateRoomPasswordByAdmin(roomParams.password, ActionCallbackHandler(callback))
             }
             else -> {}
@@ -191,7 +192,7 @@ class RoomStoreImpl : RoomStore() {
     /**
      * Pages are requested with the same pageSize, and a null cursor is sent as "".
      */
-    override fun getScheduledAttendees(roomId: String, cursorValue: String?, callback: ListResultCompletionHandler?) {
+    override fun getScheduledAttendees(roomId: String, cursorValue: String?, callback: ListResultCompletionHandler<RoomUser>?) {
         val cursorText = cursorValue ?: ""
         conferenceListManager.fetchAttendeeList(
             roomId, cursorText, pageSize, ScheduledAttendeesCallback(roomId, this, callback)
@@ -211,7 +212,7 @@ class RoomStoreImpl : RoomStore() {
         val passwordValue = password ?: ""
         val enterOptions = TUIRoomDefine.EnterRoomOptions()
         enterOptions.password = passwordValue
-        val registry = RoomSessionRegistry.instance
+        val registry = RoomSessionRegistry.getInstance()
 
         // Resolve the room's stores (creating the participant store on first use) and attach their observers
         val roomStore: RoomStore = if (RoomStore::class.java.name == RoomStore::class.java.name) {
@@ -219,7 +220,7 @@ class RoomStoreImpl : RoomStore() {
         } else {
             // The per-room map is created on first use and reused by later joins of the same
             // roomId.
-            val roomStores = registry.storeMap.getOrPut(roomId) { ConcurrentHashMap() }
+            val roomStores = registry.sessionsByRoom.getOrPut(roomId) { ConcurrentHashMap() }
             val key = ClassNameUtils.classNameKey(roomStores, RoomStore::class.java, "getName(...)")
             roomStores.getOrPut(key) {
                 if (RoomStore::class.java.name != RoomParticipantStore::class.java.name) {
@@ -231,16 +232,16 @@ class RoomStoreImpl : RoomStore() {
         val roomStoreBindable = roomStore as? ObserverBindable
         if (roomStoreBindable != null) {
             val storeImpl = roomStoreBindable as RoomParticipantStoreImpl
-            storeImpl.roomEngine.addObserver(storeImpl.roomEngineObserver)
-            storeImpl.invitationManager.addObserver(storeImpl.invitationObserver)
-            storeImpl.conferenceListManager.addObserver(storeImpl.conferenceListObserver)
+            storeImpl.roomEngine.addObserver(storeImpl.participantMonitor)
+            storeImpl.conferenceInvitationManager.addObserver(storeImpl.invitationSyncer)
+            storeImpl.conferenceListManager.addObserver(storeImpl.participantSyncer)
         }
 
         val participantStore: RoomParticipantStore =
             if (RoomParticipantStore::class.java.name == RoomStore::class.java.name) {
                 shared as RoomParticipantStore
             } else {
-                val roomStores = registry.storeMap.getOrPut(roomId) { ConcurrentHashMap() }
+                val roomStores = registry.sessionsByRoom.getOrPut(roomId) { ConcurrentHashMap() }
                 val key = ClassNameUtils.classNameKey(roomStores, RoomParticipantStore::class.java, "getName(...)")
                 roomStores.getOrPut(key) {
                     if (RoomParticipantStore::class.java.name != RoomParticipantStore::class.java.name) {
@@ -252,9 +253,9 @@ class RoomStoreImpl : RoomStore() {
         val participantStoreBindable = participantStore as? ObserverBindable
         if (participantStoreBindable != null) {
             val storeImpl = participantStoreBindable as RoomParticipantStoreImpl
-            storeImpl.roomEngine.addObserver(storeImpl.roomEngineObserver)
-            storeImpl.invitationManager.addObserver(storeImpl.invitationObserver)
-            storeImpl.conferenceListManager.addObserver(storeImpl.conferenceListObserver)
+            storeImpl.roomEngine.addObserver(storeImpl.participantMonitor)
+            storeImpl.conferenceInvitationManager.addObserver(storeImpl.invitationSyncer)
+            storeImpl.conferenceListManager.addObserver(storeImpl.participantSyncer)
         }
 
         // The observers above are attached before enterRoom, so events raised while entering can
@@ -278,7 +279,7 @@ class RoomStoreImpl : RoomStore() {
      * Unlike most methods here, the callback is non-null, so InvitationListCallback always has a
      * handler to report to.
      */
-    override fun getPendingCalls(roomId: String, cursorValue: String?, callback: ListResultCompletionHandler) {
+    override fun getPendingCalls(roomId: String, cursorValue: String?, callback: ListResultCompletionHandler<RoomCall>) {
         invitationManager.getInvitationList(
             roomId,
             cursorValue ?: "",
@@ -308,6 +309,8 @@ class RoomStoreImpl : RoomStore() {
         val reason = when (rejectedReason) {
             CallRejectionReason.REJECT_TO_ENTER -> TUIConferenceInvitationManager.RejectedReason.REJECT_TO_ENTER
             CallRejectionReason.IN_OTHER_CONFERENCE -> TUIConferenceInvitationManager.RejectedReason.IN_OTHER_CONFERENCE
+            CallRejectionReason.REJECTED -> TUIConferenceInvitationManager.RejectedReason.REJECTED
+            CallRejectionReason.IN_OTHER_ROOM -> TUIConferenceInvitationManager.RejectedReason.IN_OTHER_ROOM
         }
         invitationManager.reject(roomId, reason, ActionCallbackHandler(callback))
     }

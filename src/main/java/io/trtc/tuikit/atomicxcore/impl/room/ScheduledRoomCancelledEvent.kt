@@ -1,5 +1,7 @@
 package io.trtc.tuikit.atomicxcore.impl.room
 
+import io.trtc.tuikit.atomicxcore.impl.room.RoomMappers.toRoomInfo
+import io.trtc.tuikit.atomicxcore.impl.room.RoomMappers.toRoomUser
 import com.tencent.cloud.tuikit.engine.extension.TUIConferenceListManager.ConferenceInfo
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine.UserInfo
 import io.trtc.tuikit.atomicxcore.api.room.RoomListener

@@ -3,6 +3,7 @@ package io.trtc.tuikit.atomicxcore.impl.room
 import com.tencent.cloud.tuikit.engine.common.TUICommonDefine
 import com.tencent.cloud.tuikit.engine.extension.TUIConferenceListManager
 import io.trtc.tuikit.atomicxcore.api.ListResultCompletionHandler
+import io.trtc.tuikit.atomicxcore.api.room.RoomInfo
 import kotlinx.coroutines.flow.update
 
 /**
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.update
 internal class ScheduledRoomListCallback(
     private val requestCursor: String,
     private val store: RoomStoreImpl,
-    private val callback: ListResultCompletionHandler?
+    private val callback: ListResultCompletionHandler<RoomInfo>?
 ) : TUIConferenceListManager.FetchScheduledConferenceListCallback {
 
     override fun onSuccess(result: TUIConferenceListManager.ScheduledConferenceListResult) {

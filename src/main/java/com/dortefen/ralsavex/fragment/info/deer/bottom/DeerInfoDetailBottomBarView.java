@@ -68,12 +68,12 @@ import app.request.goods.ReportInfoEvent;
 import app.model.request.CounterVo;
 import app.model.request.ItemVo2;
 import app.event.myself.DeleteInfo;
-import app.deer.info.bottom.callback.AppointmentSubscribeAction;
+import app.deer.info.bottom.callback.BannerDescClickListener;
 import app.deer.info.bottom.callback.BottomBarClickCallback;
-import app.deer.info.bottom.callback.CallPhoneClickAction;
+import app.deer.info.bottom.callback.SharePosterManager2;
 import app.deer.info.bottom.callback.DeleteConfirmCallback;
 import app.deer.info.bottom.callback.DepositConfirmCallback;
-import app.deer.info.bottom.callback.OffShelfDialogAction;
+import app.deer.info.bottom.callback.ActionDialog;
 import app.event2.CallbackEvent;
 import app.event2.EventProxy;
 import app.transfer.request.DelInfoLoader;
@@ -150,6 +150,10 @@ public class DeerInfoDetailBottomBarView extends LinearLayout implements OnButto
     public boolean canShowSubscribeDialog;
     public AppointmentResultVo.SubscribeSuccAndNoQuaInfo pendingSubscribeInfo;
     public boolean isGetQuotaSuccForSensor = false;
+    /** The tip of the last call-phone reply, shown in the call tip dialog. */
+    public String callPhoneTip;
+    /** Set when the user left for the obtain link; the parent shows pop elements ("4") on its next resume. */
+    public boolean needShowPopElements;
 
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
@@ -311,7 +315,7 @@ public class DeerInfoDetailBottomBarView extends LinearLayout implements OnButto
                     layoutParams.topMargin = layoutParams.bottomMargin = buttonVerticalMargin;
                     // Weight falls back to 1 when buttonWidth is missing or not a number. Text
                     // buttons with no width share the row equally.
-                    float weight = StringNumberUtils.parseFloatOr(buttonVo.getButtonWidth(), 1);
+                    float weight = (float) StringNumberUtils.parseFloatOr(buttonVo.getButtonWidth(), 1);
                     layoutParams.weight = weight;
                 } else {
                     layoutParams = new LayoutParams(iconButtonWidth, LayoutParams.MATCH_PARENT);
@@ -1245,9 +1249,9 @@ public class DeerInfoDetailBottomBarView extends LinearLayout implements OnButto
         if (!TextUtils.isEmpty(bottomBarButtonVo.getJumpUrl())) {
             RouteHelper.parseRouteBus(Uri.parse(bottomBarButtonVo.getJumpUrl()))
                     .putParam("chat_key_source", "infoDetail")
-                    .addAction(new OffShelfDialogAction(this, "core", "reshelfDialog"))
-                    .addAction(new CallPhoneClickAction(this, "core", "requestPhoneClick"))
-                    .addAction(new AppointmentSubscribeAction(this, "core", "requestAppointment", bottomBarButtonVo))
+                    .addAction(new ActionDialog(this, "core", "reshelfDialog"))
+                    .addAction(new SharePosterManager2(this, "core", "requestPhoneClick"))
+                    .addAction(new BannerDescClickListener(this, "core", "requestAppointment", bottomBarButtonVo))
                     .navigate(getActivity());
         }
     }
@@ -1479,12 +1483,21 @@ public class DeerInfoDetailBottomBarView extends LinearLayout implements OnButto
                         fragment.setNeedRefreshBottomButton(true);
                     }
                     DeerInfoDetailBottomBarView.this.isGetQuotaSuccForSensor = true;
+                    DeerInfoDetailBottomBarView.this.needShowPopElements = true;
                 } else if (code == 1004) {
                     DeerInfoDetailBottomBarView.this.showPopElementsDialog("3");
                 }
             }
         };
         launcher.show(getActivity().getSupportFragmentManager());
+    }
+
+    public static void dispatchSubscribeSuccess(DeerInfoDetailBottomBarView barView, AppointmentResultVo.SubscribeSuccAndNoQuaInfo info) {
+        barView.showSubscribeSuccessDialog(info);
+    }
+
+    public static void dispatchShowPopElements(DeerInfoDetailBottomBarView barView, String sceneType) {
+        barView.showPopElementsDialog(sceneType);
     }
 
     public final void showPopElementsDialog(String sceneType) {

@@ -95,7 +95,7 @@ public class DeerInfoDetailC2CTopFragment extends DetailExtraFragment {
                 GoodsDetailHelper.trackFragmentEvent(getParentFragment(), "pageGoodsDetail", "deerTopPicClick");
                 // Builds a fresh media list on every tap. The position matches because the list
                 // and the adapter both follow infoVo.picInfos in the same order.
-                MediaUtils.showMediaPreview(getFragmentManager(), getMediaList(null, infoVo.picInfos), position);
+                MediaUtils.showMediaReview(getFragmentManager(), getMediaList(null, infoVo.picInfos), position);
 
             }
         });

@@ -541,7 +541,7 @@ public class DeerInfoDetailCommentBaseAdapter extends ChildAdapter {
         holder.photo.setImageUrlWithSmallSize(commentVo.getPortrait());
         holder.userName.setText(commentVo.getCommenterName());
 
-        if (CommentUtils.isSeller(commentVo)) {
+        if (CommentUtils.isCommenterSeller(commentVo)) {
             if (holder.sellerFlag.getVisibility() != View.VISIBLE)
                 holder.sellerFlag.setVisibility(View.VISIBLE);
             holder.sellerFlag.setText("卖家");
@@ -556,7 +556,7 @@ public class DeerInfoDetailCommentBaseAdapter extends ChildAdapter {
         // The more button appears only on the viewer's own comment or on any comment of the
         // viewer's own post, and never once delFlag is 1. This matches removeItemById, which sets
         // delFlag to 1.
-        if ((CommentUtils.isOwnComment(commentVo) || CommentUtils.isOwnInfo(commentVo))
+        if ((CommentUtils.hasCommenterId(commentVo) || CommentUtils.isSellerLoggedIn(commentVo))
                 && commentVo.getDelFlag() == 0) {
             holder.more.setVisibility(View.VISIBLE);
             holder.more.setOnClickListener(new View.OnClickListener() {
@@ -655,7 +655,7 @@ public class DeerInfoDetailCommentBaseAdapter extends ChildAdapter {
         holder.photo.setImageUrlWithSmallSize(commentVo.getPortrait());
         holder.userName.setText(commentVo.getCommenterName());
 
-        if (CommentUtils.isSeller(commentVo)) {
+        if (CommentUtils.isCommenterSeller(commentVo)) {
             if (holder.sellerFlag.getVisibility() != View.VISIBLE)
                 holder.sellerFlag.setVisibility(View.VISIBLE);
             holder.sellerFlag.setText("卖家");
@@ -666,7 +666,7 @@ public class DeerInfoDetailCommentBaseAdapter extends ChildAdapter {
 
         holder.normalTime.setText(DateUtils2.formatTime(StringNumberUtils.parseLongOr(commentVo.getTime(), 0L)));
 
-        if ((CommentUtils.isOwnComment(commentVo) || CommentUtils.isOwnInfo(commentVo))
+        if ((CommentUtils.hasCommenterId(commentVo) || CommentUtils.isSellerLoggedIn(commentVo))
                 && commentVo.getDelFlag() == 0) {
             holder.more.setVisibility(View.VISIBLE);
             holder.more.setOnClickListener(new View.OnClickListener() {
@@ -693,7 +693,7 @@ public class DeerInfoDetailCommentBaseAdapter extends ChildAdapter {
 
         // The label, the "回复" prefix, the name of the user being replied to and the content are
         // combined into one text.
-        holder.commentContent.setText(CommentUtils.buildReplyContent(commentVo.getLabelText(), "回复", commentVo.getToReplyName(), "", null, commentVo.getContent()));
+        holder.commentContent.setText(CommentUtils.buildCommentTitle(commentVo.getLabelText(), "回复", commentVo.getToReplyName(), "", null, commentVo.getContent()));
 
         if (commentVo.getDelFlag() == 1) {
             holder.commentContent.setTextColor(AppHelper.getColor(R.color.ahy));

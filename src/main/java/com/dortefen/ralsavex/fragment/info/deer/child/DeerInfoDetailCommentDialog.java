@@ -182,8 +182,8 @@ public class DeerInfoDetailCommentDialog extends BaseDialog<DeerInfoDetailCommen
         placeholderLayout = new ZZPlaceholderLayout(getContext());
         placeholderLayout.setPlaceHolderBackgroundColor(Color.WHITE);
         PlaceHolderConfig placeholderModel = placeholderLayout.getPlaceholderModel();
-        placeholderModel.setStateImage(IPlaceHolderLayout.State.EMPTY, R.raw.a8);
-        placeholderModel.setStateText(IPlaceHolderLayout.State.EMPTY, "暂无留言，快抢沙发");
+        placeholderModel.setAnimationRes(IPlaceHolderLayout.State.EMPTY, R.raw.a8);
+        placeholderModel.setMessage(IPlaceHolderLayout.State.EMPTY, "暂无留言，快抢沙发");
         // Retrying from the error or empty placeholder requests the current page again.
         PlaceHolderAttacher.attachToView(recyclerView, placeholderLayout, new PlaceHolderCallback() {
             @Override
@@ -706,7 +706,7 @@ public class DeerInfoDetailCommentDialog extends BaseDialog<DeerInfoDetailCommen
             if (commentUtils.infoDetail != null) {
                 commentUtils.notifier.setOnBusy(true);
                 AddInfoCommentsToGoodsEvent event = new AddInfoCommentsToGoodsEvent();
-                event.commentVo = oldCommentVo;
+                event.comment = oldCommentVo;
                 event.setRequestQueue(commentUtils.notifier.getRequestQueue());
                 event.setCallBack(commentUtils);
                 HashMap<String, String> params = new HashMap<>();
@@ -719,12 +719,12 @@ public class DeerInfoDetailCommentDialog extends BaseDialog<DeerInfoDetailCommen
                 // target comment's id and its author's uid.
                 if (oldCommentVo == null) {
                     // 直接评论信息
-                    event.commentType = 1;
+                    event.position = 1;
                     params.put("tocommentid", String.valueOf(0));
                     params.put("toUid", String.valueOf(commentUtils.infoDetail.getUid()));
                 } else {
                     // 回复某条评论
-                    event.commentType = 2;
+                    event.position = 2;
                     params.put("commentId", String.valueOf(oldCommentVo.getCommentsId()));
                     params.put("tocommentid", String.valueOf(oldCommentVo.getCommentsId()));
                     params.put("toUid", String.valueOf(oldCommentVo.getFromUid()));

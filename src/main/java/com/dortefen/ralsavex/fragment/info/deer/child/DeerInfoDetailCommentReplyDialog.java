@@ -44,7 +44,7 @@ public class DeerInfoDetailCommentReplyDialog extends BaseDialog<DeerInfoDetailC
             return;
         }
         params = (Param) getParams().fragmentParams;
-        clearReplyText = getParams().hasExtra("CLEARREPLYEDITEXT");
+        clearReplyText = getParams().getBooleanExtra("CLEARREPLYEDITEXT");
         if (params != null) {
             params.bindReplyView(params.getTargetCommentVo(), replyEditText);
             // Sending is enabled only while the item is on sale.

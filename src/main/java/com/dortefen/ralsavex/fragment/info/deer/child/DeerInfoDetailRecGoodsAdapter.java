@@ -479,7 +479,7 @@ public class DeerInfoDetailRecGoodsAdapter extends ChildAdapter {
         for (int i = 0; i < maxSize; i++) {
             GoodsRecommendItemVo item = goodsRecommends.get(i);
             holder.tvImage[i].setText(item.getShowWord());
-            UIImageUtils.loadImage(holder.sdvImage[i], UIImageUtils.getSizedUrl(item.getImgUrl(), AppConfig.pageWidth));
+            UIImageUtils.loadImage(holder.sdvImage[i], UIImageUtils.getSizedImageUrl(item.getImgUrl(), AppConfig.pageWidth));
 
             View.OnClickListener onClickListener = new View.OnClickListener() {
                 @Override
@@ -847,7 +847,7 @@ public class DeerInfoDetailRecGoodsAdapter extends ChildAdapter {
                             adLoader = new DetailRecAdLoader();
                             adLoadManager.addTask(tempItemVo, adLoader);
                             adLoader.bind(tempItemVo, this);
-                        } else if (!adLoader.bound) {
+                        } else if (adLoader.seeAgainItem == null) {
                             adLoader.bind(tempItemVo, this);
                         }
                         adIndex++;

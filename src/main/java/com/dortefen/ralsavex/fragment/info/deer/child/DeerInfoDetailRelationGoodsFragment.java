@@ -136,12 +136,12 @@ public class DeerInfoDetailRelationGoodsFragment extends DetailChildFragment imp
         if (getParentFragment() instanceof DeerInfoDetailParentFragment) {
             request.activityFrom = ((DeerInfoDetailParentFragment) getParentFragment()).activityFrom;
         }
-        request.cate = infoVo.getCateId();
-        request.uid = String.valueOf(infoVo.getUid());
+        request.cateId = infoVo.getCateId();
+        request.infoUid = String.valueOf(infoVo.getUid());
         request.pageTab = tabName;
         request.metric = infoVo.getMetric();
         // The request mark sent as a decimal string.
-        request.v2 = StringUtils2.newBuilderWithString("").append(requestMark).toString();
+        request.requestMark = StringUtils2.newBuilderWithString("").append(requestMark).toString();
         request.extraParam = infoVo.getExtraParam();
         request.from = from;
         EventProxy.postModuleEvent(request);
@@ -160,7 +160,7 @@ public class DeerInfoDetailRelationGoodsFragment extends DetailChildFragment imp
                 AppUtil2.reportCatchException("InfoDetailRelationGoods", StringUtils2.newBuilderWithString("has request more than 3 times, infoId= ").append(infoId).toString());
             }
 
-            SeeAgainVo seeAgainVo = ((SeeAgainRequest) event).responseVo;
+            SeeAgainVo seeAgainVo = ((SeeAgainRequest) event).seeAgainVo;
             List<CommonRecommendVo> list = transGoodsRelatedVoToCommonRecommendVo(seeAgainVo);
             // A page with no goods but a next tab is skipped, and the next tab is requested
             // instead. This spends one more request from the cap. A null response falls through
@@ -373,7 +373,7 @@ public class DeerInfoDetailRelationGoodsFragment extends DetailChildFragment imp
                             ZLog.traceFormat("@@@Expose ->> startExpose =%s endExpose =%s", startExpose, endExpose);
                             ParentAdapter adapter = (ParentAdapter) recyclerView.getAdapter();
                             int child = adapter.getInnerPosition(j);
-                            if (adapter.getChildAdapter(ParentAdapter.ViewTypeHelper.getAdapterIndex(adapter.getItemViewType(j))) == goodsAdapter) {
+                            if (adapter.getChildAdapter(ParentAdapter.ViewTypeCodec.getIndex(adapter.getItemViewType(j))) == goodsAdapter) {
                                 ZLog.traceFormat("@@@Expose relation->> innerPosition =%s DataSize =%s", child, goodsAdapter.getItemCount());
                                 CommonRecommendVo vo = ListUtils.getItem(goodsAdapter.getCommonRecommendVoList(), child);
                                 if (vo == null) {
@@ -466,7 +466,7 @@ public class DeerInfoDetailRelationGoodsFragment extends DetailChildFragment imp
                                 ParentAdapter adapter = (ParentAdapter) DeerInfoDetailRelationGoodsFragment.this.recyclerView.getAdapter();
                                 int child = adapter.getInnerPosition(currentLastVisiblePosition);
                                 // Only rows in this module update the tracking state.
-                                if (!(adapter.getChildAdapter(ParentAdapter.ViewTypeHelper.getAdapterIndex(adapter.getItemViewType(currentLastVisiblePosition))) instanceof DeerInfoDetailRelationGoodsAdapter)) {
+                                if (!(adapter.getChildAdapter(ParentAdapter.ViewTypeCodec.getIndex(adapter.getItemViewType(currentLastVisiblePosition))) instanceof DeerInfoDetailRelationGoodsAdapter)) {
                                     // These early returns leave lastVisiblePosition unchanged, so
                                     // the same position is checked again on the next scroll.
                                     return;

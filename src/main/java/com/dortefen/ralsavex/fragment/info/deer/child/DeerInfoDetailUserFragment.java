@@ -139,11 +139,11 @@ public class DeerInfoDetailUserFragment extends DetailExtraFragment implements V
         // when a level badge is shown, 0 otherwise.
         boolean shown = refreshImage();
         LabelModelVo labelModel = extraVo.getLabelPosition();
-        PhotoBorderLabelController borderController = LabelControllerFactory.forPhotoLayout(portraitLayout).borderPic(extraVo.getBorderPic());
-        borderController.size(36, 36);
-        PhotoLabelController photoController = borderController.photo(UIImageUtils.getAvatarImageUrl(extraVo.getPortrait()));
+        PhotoBorderLabelController borderController = LabelControllerFactory.createWithBorder(portraitLayout).setPhotoUri(extraVo.getBorderPic());
+        borderController.setBorderStyle(36, 36);
+        PhotoLabelController photoController = borderController.setImageUri(UIImageUtils.getAvatarImageUrl(extraVo.getPortrait()));
         photoController.labelNames = labelModel == null ? null : labelModel.getHeadIdLabels();
-        photoController.displayMode = ZZLabelWithPhotoLayout.labelPaddingPx;
+        photoController.cornerSize = ZZLabelWithPhotoLayout.labelPaddingPx;
         photoController.show();
         nicknameView.setText(extraVo.getNickName());
         if (nicknameLabelsLayout.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
@@ -151,10 +151,10 @@ public class DeerInfoDetailUserFragment extends DetailExtraFragment implements V
             nicknameLabelsLayout.requestLayout();
         }
         if (labelModel != null && !UtilRegistry.array().isEmpty(labelModel.getNicknameIdLabels())) {
-            NormalLabelController labelController = LabelControllerFactory.forNormalLayout(nicknameLabelsLayout);
+            NormalLabelController labelController = LabelControllerFactory.createNormal(nicknameLabelsLayout);
             labelController.labelNames = labelModel.getNicknameIdLabels();
             // At most 3 nickname labels are shown; any extra ones are dropped.
-            labelController.maximum(3);
+            labelController.setMaxCount(3);
             labelController.show();
         }
         // 门店信息
@@ -178,7 +178,7 @@ public class DeerInfoDetailUserFragment extends DetailExtraFragment implements V
         // The description, if present, is followed by one space and then the update time. For
         // example, "desc" with time "3小时前" gives "desc 3小时前"; with no description, only the time
         // is shown.
-        String message = TextSpanUtils.isNull(extraVo.getUserDesc()) ? "" : (extraVo.getUserDesc() + " ");
+        String message = TextSpanUtils.isNullOrEmptyString(extraVo.getUserDesc()) ? "" : (extraVo.getUserDesc() + " ");
         updateTimeView.setText(StringUtils2.newBuilderWithString(message).append(extraVo.getUpdateTime()).toString());
         followController.updateFollowButton(extraVo.flowStatus);
         GoodsDetailHelper.trackFragmentEvent(getParentFragment(), "pageGoodsDetail", "goodsDetailSellerShow");
@@ -285,7 +285,7 @@ public class DeerInfoDetailUserFragment extends DetailExtraFragment implements V
                         RangeFilter filter = new RangeFilter();
                         filter.minTime = getParentPageId();
                         filter.minLength = 20;
-                        TagRegistry.pendingFilter = filter;
+                        TagRegistry.sink = filter;
                         LoginActivity.JumpToLoginActivity(view.getContext(), 8);
                         NBSActionInstrumentation.onClickEventExit();
                         return;
@@ -427,7 +427,7 @@ public class DeerInfoDetailUserFragment extends DetailExtraFragment implements V
             }
             // The confirmation dialog lists "否" before "是". FollowEventCallback decides what each
             // choice does.
-            DialogLauncher launcher = DialogLauncher.forDialog();
+            DialogLauncher launcher = DialogLauncher.create();
             launcher.token = "titleContentLeftAndRightTwoBtnTypeNoHigh";
             DialogConfig config = new DialogConfig();
             config.type = 0;
@@ -513,13 +513,13 @@ public class DeerInfoDetailUserFragment extends DetailExtraFragment implements V
             data.putString("followUid", "" + outerFragment().infoVo.getUid());
             ApiRequest request = ApiRouter.getInstance().createRequest();
             request.module = "main";
-            request.controller = "notification";
+            request.target = "notification";
             request.action = "notificationFollowStatusUpdate";
             request.data = data;
             request.dispatch();
         }
 
-        private DeerInfoDetailUserFragment outerFragment() {
+        public DeerInfoDetailUserFragment outerFragment() {
             return DeerInfoDetailUserFragment.this;
         }
     }

@@ -41,7 +41,7 @@ import app.util.AppUtil2;
 import app.util.NetworkUtils;
 import app.util.StringNumberUtils;
 import app.util.impl.UtilRegistry;
-import app.platform.media.video.player.view.common.util.VideoTimeFormatter;
+import app.util.DateUtils2;
 
 import java.util.ArrayList;
 
@@ -166,7 +166,7 @@ public class DeerInfoDetailVideoAdapter extends ChildAdapter<RecyclerView.ViewHo
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         // If inflation fails, an empty plain ViewHolder is returned. onBindViewHolder skips it
         // through the VideoHolder check, so the row stays blank instead of crashing.
@@ -236,7 +236,7 @@ public class DeerInfoDetailVideoAdapter extends ChildAdapter<RecyclerView.ViewHo
         public void bindData(VideoVo videoVo) {
             this.videoVo = videoVo;
             UIImageUtils.loadImageNoAutoPlay(mPreImage, videoVo.getPicUrl());
-            mVideoTotalTime.setText(VideoTimeFormatter.formatDuration(StringNumberUtils.parseLongOr(videoVo.getRecordTime(), 0L)));
+            mVideoTotalTime.setText(DateUtils2.formatDuration(StringNumberUtils.parseLongOr(videoVo.getRecordTime(), 0L)));
 
             // Autoplay only happens on Wi-Fi and only until the video has once played to the end
             // (see STATE_ENDED). Otherwise the view keeps whatever player and state it already

@@ -28,6 +28,8 @@ import app.deer.detail.callbacks.ReplayPunishCallback;
 import app.event2.EventProxy;
 import app.event2.CallbackEvent;
 import app.util.AppHelper;
+import app.toast.ToastStyle;
+import app.toast.Toaster;
 import app.util.LegoUtils2;
 import app.util.TextSpanUtils;
 
@@ -45,7 +47,7 @@ public class DeerInfoDetailReplayController extends DeerInfoDetailBase implement
         super.bind(parentFragment, infoDetailVo);
 
         if (getGoodsActivity() != null) {
-            KeyboardUtil.a(getGoodsActivity(), null, new ReplayKeyboardListener(this));
+            KeyboardUtil.attach(getGoodsActivity(), null, new ReplayKeyboardListener(this));
             KPSwitchConflictUtil.attach(null, null, null, new ReplaySwitchClickListener(this));
             // Always fails with a NullPointerException.
             throw null;
@@ -135,7 +137,7 @@ public class DeerInfoDetailReplayController extends DeerInfoDetailBase implement
             // position picks the action: 1 shows a toast, 2 focuses the input.
             switch (event.position) {
                 case 1:
-                    AppHelper.showToast(R.string.aby);
+                    Toaster.makeWithStyle(AppHelper.getString4(R.string.aby), ToastStyle.NORMAL).isShowing();
                     // Always fails with a NullPointerException.
                     throw null;
                 case 2:

@@ -297,7 +297,7 @@ public class DeerCommentUtils implements IEventCallBack {
                 // The punish dialog, when shown, replaces both the error toast and the failure
                 // callback.
                 if (!showPunishDialog(sendEvent.punishInfo)) {
-                    ErrorMsgVo msgVo = ErrorMsgVo.getErrorMsg(sendEvent.errCode);
+                    ErrorMsgVo msgVo = ErrorMsgVo.getErrorMsg(sendEvent.getErrCode());
                     Toaster.makeWithStyle(msgVo == null ? "评论失败，请重试" : msgVo.getErrMsg(), ToastStyle.ERROR).show();
 
                     if (notifier != null && sendEvent.params != null) {

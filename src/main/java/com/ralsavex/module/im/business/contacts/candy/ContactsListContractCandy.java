@@ -38,6 +38,15 @@ public interface ContactsListContractCandy {
         void showRequestNotificationPermissionDialog(String source);
 
         void showStickyTopContactsFullDialog();
+
+        /** Shows (true) or hides the loading dialog over the list. */
+        void showLoadingDialog(boolean show);
+
+        /** True while the list is visible to the user. */
+        boolean isViewShown();
+
+        /** The type last set by updateViewType: 0 list, 1 empty, 2 failed or reloading. */
+        int getViewType();
     }
 
     interface Presenter {

@@ -3,7 +3,7 @@ package com.ralsavex.module.im.business.contacts.candy
 import app.apirouter.ApiRouter
 import app.apirouter.annotation.ApiAction
 import app.apirouter.annotation.ApiController
-import app.base.api.router.event.EventMessage
+import app.apirouter.core.EventMessage
 import app.activity.tracker.NetworkLogUtil
 import app.user.cache.UserInfoCache
 import app.chat.contacts.ContactDeleteListener
@@ -11,7 +11,7 @@ import app.chat.contacts.ContactsEventListener
 import app.chat.contacts.ContactsLoadCallback
 import app.chat.contacts.ContactsLoginListener
 import app.chat.contacts.QueryContactsErrorAction
-import app.chat.contacts.UnreadCountCallback
+import app.im.chat.support.MessageChangedHandler
 import im.contacts.candy.rx.presenter.ContactsListBasePresenter
 import app.im.notify2.NotifyHelper
 import app.im.chat.support.ListMerger
@@ -56,12 +56,12 @@ import rx.schedulers.Schedulers
 class ContactsListPresenterCandy(view: ContactsListContractCandy.View) :
     ContactsListContractCandy.Presenter, HttpContactsChangeListener {
 
-    private var view: ContactsListContractCandy.View? = view
-    private var contacts: MutableList<ContactsItem> = ArrayList()
+    @JvmField var view: ContactsListContractCandy.View? = view
+    @JvmField var contacts: MutableList<ContactsItem> = ArrayList()
     private var pageCursor: Long = Long.MAX_VALUE
     private var firstResume = true
-    private var pendingRefresh = false // 恢复时需要刷新数据的标志
-    private var pullStartTime: Long = 0
+    @JvmField var pendingRefresh = false // 恢复时需要刷新数据的标志
+    @JvmField var pullStartTime: Long = 0
 
     // 联系人信息提供
     private val userModel: ContactsUserModelCandy =
@@ -119,7 +119,7 @@ class ContactsListPresenterCandy(view: ContactsListContractCandy.View) :
         ImFacade.addLoginListener(loginListener)
         contactsListener = ContactsEventListener(this)
         ImFacade.addContactsListener(contactsListener)
-        unreadCountListener = UnreadCountCallback()
+        unreadCountListener = MessageChangedHandler()
         ImFacade.addUnreadCountListener(unreadCountListener)
 
         // 注册http回调
@@ -329,8 +329,8 @@ class ContactsListPresenterCandy(view: ContactsListContractCandy.View) :
     /**
      * 分页加载联系人列表
      */
-    inner class QueryContactsListener(val isFirstPage: Boolean) : IProxyListener {
-        override fun onRespSuccess(`object`: Any?) {
+    inner class QueryContactsListener(val isFirstPage: Boolean) : IProxyListener<List<ContactsVo>> {
+        override fun onRespSuccess(`object`: List<ContactsVo>?) {
             val contactsList = `object` as List<ContactsVo>?
             if (isDestroy()) {
                 return
@@ -343,7 +343,7 @@ class ContactsListPresenterCandy(view: ContactsListContractCandy.View) :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { handleContacts(it) },
-                    QueryContactsErrorAction(this@ContactsListPresenterCandy, this)
+                    { QueryContactsErrorAction(this@ContactsListPresenterCandy, this).call(it) }
                 )
         }
 
@@ -525,8 +525,8 @@ class ContactsListPresenterCandy(view: ContactsListContractCandy.View) :
     /**
      * 加载陌生人联系人列表
      */
-    inner class QuerySmContactsListener : IProxyListener {
-        override fun onRespSuccess(`object`: Any?) {
+    inner class QuerySmContactsListener : IProxyListener<List<ContactsVo>> {
+        override fun onRespSuccess(`object`: List<ContactsVo>?) {
             val contactsList = `object` as List<ContactsVo>?
             if (isDestroy()) {
                 return

@@ -7,10 +7,10 @@ import com.meituan.robust.PatchProxy;
 import com.tencent.rtmp.ITXLivePlayListener;
 import com.tencent.rtmp.TXLiveConstants;
 
-import lib.framework.tools.logging.core.util.LogUtil;
-import lib.common.ui.toast.ToastBuilder;
-import lib.common.ui.toast.ToastStyle;
-import lib.common.util.app.AppUtils;
+import lib.framework.debug.log.api.util.LogUtil;
+import com.ralsavex.uilib.toast.ToastBuilder;
+import com.ralsavex.uilib.toast.ToastStyle;
+import app.util.AppHelper;
 import lib.common.live.room.core.report.LiveEventReporter;
 
 /**
@@ -145,7 +145,7 @@ public class ITXLivePlayListenerImpl implements ITXLivePlayListener {
             case -2301:
                 // The error code is always -2301. Only the message text depends on whether the
                 // device currently has a network.
-                notifyPlayError(-2301, (AppUtils.getNetworkUtil().isNetworkAvailable() ?
+                notifyPlayError(-2301, (AppHelper.getNetworkUtil().isNetworkAvailable() ?
                         "主播暂时离开:" :
                         "直播连接失败:") + event);
                 break;

@@ -7,9 +7,9 @@ import com.meituan.robust.PatchProxy;
 import com.tencent.rtmp.ITXLivePushListener;
 import com.tencent.rtmp.TXLiveConstants;
 
-import lib.framework.tools.logging.core.util.LogUtil;
-import lib.common.ui.toast.ToastBuilder;
-import lib.common.ui.toast.ToastStyle;
+import lib.framework.debug.log.api.util.LogUtil;
+import com.ralsavex.uilib.toast.ToastBuilder;
+import com.ralsavex.uilib.toast.ToastStyle;
 import lib.common.live.room.core.state.AppForegroundHelper;
 import lib.common.live.room.core.report.LiveEventReporter;
 

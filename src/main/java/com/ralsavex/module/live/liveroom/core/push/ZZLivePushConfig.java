@@ -11,7 +11,7 @@ import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePushConfig;
 import com.ralsavex.module.live.R;
 
-import lib.common.util.app.AppUtils;
+import app.util.AppHelper;
 
 /**
  * 主播配置项
@@ -51,7 +51,7 @@ public class ZZLivePushConfig extends TXLivePushConfig {
 		config.enableVideoHardEncoderMainProfile(true);
 
 		// The application context must already be available when this runs.
-		Resources mContext = AppUtils.getContext().getApplicationContext().getResources();
+		Resources mContext = AppHelper.getContext().getApplicationContext().getResources();
 		// 硬件加速
 		config.setHardwareAcceleration(2);
 		// 切后台封面

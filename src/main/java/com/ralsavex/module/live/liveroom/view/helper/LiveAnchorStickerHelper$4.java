@@ -9,7 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 import app.ext.support.util.StringBuilderHelper;
-import app.core.util.common.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 import app.core.live.room.ui.view.helper.StickerPasterController;
 
 /**

@@ -15,13 +15,13 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
-import com.ralsavex.module.live.R$id;
+import com.ralsavex.module.live.R;
 import com.ralsavex.module.live.liveroom.ProfitableLiveContract$Presenter;
 import com.ralsavex.module.live.liveroom.ProfitableLiveContract$View;
 import com.ralsavex.module.live.liveroom.view.ILiveBottomViewWrapper;
 
-import app.core.util.common.AppUtils;
-import app.core.live.room.ui.format.CountFormatter;
+import com.ralsavex.util.common.AppUtils;
+import lib.module.live.core.room.util.CountFormatter;
 import app.core.live.room.ui.view.LiveBottomPanel;
 import app.core.live.room.ui.view.LiveBottomPopup;
 import app.core.live.room.ui.view.helper.BaseLiveRoomViewHelper;
@@ -194,7 +194,7 @@ public class LiveAudienceBottomViewHelper extends BaseLiveRoomViewHelper impleme
         int id = v.getId();
         // Each tap builds a fresh spring (tension 100, friction 3) toward 1 and raises the tagged
         // count by one.
-        if (id == R$id.live_room_bottom_audience_zan) {
+        if (id == R.id.live_room_bottom_audience_zan) {
             presenter.traceLog("BOTTOMBTNCLICKZAN");
             Spring springAnim = springSystem.createSpring();
             SpringConfig config = SpringConfig.fromOrigamiTensionAndFriction(100, 3);

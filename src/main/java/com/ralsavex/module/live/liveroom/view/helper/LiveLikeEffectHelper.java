@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.ralsavex.module.live.R$drawable;
+import com.ralsavex.module.live.R;
 import com.ralsavex.module.live.liveroom.ProfitableLiveContract$Presenter;
 import com.ralsavex.module.live.liveroom.ProfitableLiveContract$View;
 import com.ralsavex.module.live.liveroom.view.DivergeView;
@@ -50,7 +50,7 @@ public class LiveLikeEffectHelper extends BaseLiveRoomViewHelper {
 
         // The icon is set only while the view's list is empty.
         if (divergeView.getOrilistSize() == 0) {
-            divergeView.setBitmap(R$drawable.like_hand);
+            divergeView.setBitmap(R.drawable.like_hand);
         }
 
         if (divergeView != null) {

@@ -31,9 +31,9 @@ import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.common.text.builder.StringBuilderHelper;
-import app.foundation.diagnostics.logging.core.util.LogUtil;
+import lib.framework.debug.log.api.util.LogUtil;
 import app.platform.live.room.time.CountDownFormatter;
-import app.platform.live.room.view.common.CountFormatter;
+import lib.module.live.core.room.util.CountFormatter;
 import app.platform.live.room.view.helper.support.BaseLiveRoomViewHelper;
 import app.platform.live.room.view.helper.support.DismissCompleteAction;
 import app.platform.live.room.view.helper.support.DismissErrorAction;

@@ -16,7 +16,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.live.R;
 import com.ralsavex.module.live.liveroom.vo.LiveStickerInfo;
 
-import util.base.common.facade.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -250,7 +250,7 @@ public class LiveStickerLayerViewGroup extends FrameLayout implements View.OnCli
                 token.setWidth(layerOperationView.getImageWidth());
                 token.setHeight(layerOperationView.getImageHeight());
 
-                if (layerOperationView.editable) {
+                if (layerOperationView.isEditable()) {
                     layerOperationView.setEditable(false);
                 }
             }

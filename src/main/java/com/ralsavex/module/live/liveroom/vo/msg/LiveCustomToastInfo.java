@@ -2,7 +2,8 @@ package com.ralsavex.module.live.liveroom.vo.msg;
 
 import androidx.annotation.Keep;
 
-import app.common.util.core.AppUtils;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.ralsavex.util.common.AppUtils;
 
 import java.util.List;
 
@@ -34,6 +35,7 @@ public class LiveCustomToastInfo {
 	}
 
 	public static class ToastButton {
+		public static ChangeQuickRedirect changeQuickRedirect;
 	}
 
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Keep;
 import com.dortefen.ralsavex.dao.LabInfo;
 
 import app.common.label.manager.LabelManager;
-import app.common.util.core.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 import app.common.live.room.view.text.span.NetImageSpan;
 
 import java.util.List;

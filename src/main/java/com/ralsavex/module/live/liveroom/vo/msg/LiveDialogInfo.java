@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import com.ralsavex.module.live.R;
 
-import app.common.util.core.AppUtils;
+import app.util.AppHelper;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class LiveDialogInfo {
 			try {
 				return Color.parseColor(textColor);
 			} catch (Exception e) {
-				return AppUtils.getAppUtil().getColorById(R.color.colorTextFirst);
+				return AppHelper.getAppUtil().getColorById(R.color.colorTextFirst);
 			}
 		}
 	}

@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.util.common.core.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 @Keep
 public class LiveLotteryInfo {
@@ -54,7 +54,7 @@ public class LiveLotteryInfo {
 			}
 
 			if (TextUtils.isEmpty(intactButtonImg)) {
-				intactButtonImg = UIImageUtils.i(buttonImg, 0);
+				intactButtonImg = UIImageUtils.convertImageUrl(buttonImg, 0);
 			}
 			return intactButtonImg;
 		}
@@ -171,7 +171,7 @@ public class LiveLotteryInfo {
 		}
 
 		if (TextUtils.isEmpty(intactBackground)) {
-			intactBackground = UIImageUtils.i(background, 0);
+			intactBackground = UIImageUtils.convertImageUrl(background, 0);
 		}
 		return intactBackground;
 	}
@@ -187,7 +187,7 @@ public class LiveLotteryInfo {
 		}
 
 		if (TextUtils.isEmpty(intactInfoImg)) {
-			intactInfoImg = UIImageUtils.i(infoImg, 0);
+			intactInfoImg = UIImageUtils.convertImageUrl(infoImg, 0);
 		}
 		return intactInfoImg;
 	}

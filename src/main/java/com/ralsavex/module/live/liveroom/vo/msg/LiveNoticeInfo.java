@@ -8,7 +8,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import app.util.common.core.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 /**
  * A LiveTextInfo that also carries a times count.

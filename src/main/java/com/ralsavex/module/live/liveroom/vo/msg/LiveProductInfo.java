@@ -14,7 +14,7 @@ import com.ralsavex.login.vo.UserLoginInfo;
 import com.ralsavex.module.live.liveroom.vo.LiveProductRedPacketInfo;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.util.common.core.AppUtils;
+import app.util.AppHelper;
 
 import java.util.List;
 
@@ -140,12 +140,12 @@ public class LiveProductInfo {
 		if (TextUtils.isEmpty(price)) {
 			return null;
 		}
-		String p = AppUtils.priceUtil().getPriceByCentIgnoreInt(price);
+		String p = AppHelper.priceUtil().getPriceByCentIgnoreInt(price);
 		String text = "￥" + p;
 		int dotIndex = p.indexOf(".");
 		// Without a dot the whole of p is the integer part, and no decimal span is set.
 		int intend = dotIndex == -1 ? p.length() : dotIndex;
-		if (!AppUtils.stringUtil().isEmpty(priceSuffix)) {
+		if (!AppHelper.stringUtil().isEmpty(priceSuffix)) {
 			text = text + priceSuffix;
 		}
 		SpannableString spannableString = new SpannableString(text);
@@ -160,7 +160,7 @@ public class LiveProductInfo {
 		}
 
 		//价格后缀
-		if (!AppUtils.stringUtil().isEmpty(priceSuffix)) {
+		if (!AppHelper.stringUtil().isEmpty(priceSuffix)) {
 			objectShejiyuan = new AbsoluteSizeSpan(11, true);
 			spannableString.setSpan(objectShejiyuan, p.length() + 1, p.length() + 1 + priceSuffix.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 		}
@@ -174,7 +174,7 @@ public class LiveProductInfo {
 			return (String) result.result;
 		}
 
-		return UIImageUtils.i(pic, 300);
+		return UIImageUtils.convertImageUrl(pic, 300);
 	}
 
 	public String getBidInfoStatus() {
@@ -349,7 +349,7 @@ public class LiveProductInfo {
 			return (String) result.result;
 		}
 
-		return UIImageUtils.f(portrait);
+		return UIImageUtils.getPortraitUrl(portrait);
 	}
 
 	private boolean isSelf() {

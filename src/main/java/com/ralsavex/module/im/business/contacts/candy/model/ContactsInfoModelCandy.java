@@ -15,6 +15,9 @@ import im.contacts.candy.rx.presenter.ContactsListBasePresenter;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.Map;
 
 /**
@@ -121,6 +124,77 @@ public class ContactsInfoModelCandy extends ContactsListBasePresenter implements
             queryInfoDetailListener.onFailed();
         }
     }
+    /**
+     * Fills the items from the image cache; the ids not cached are read from the database, and the
+     * listener hears the result. When every id is cached the listener is called at once with
+     * COUNT_USE_MEM_CACHE and is not stored.
+     */
+    public void queryInfoDetail(List<ContactsItem> list, IQueryInfoDetailListener listener) {
+        List<String> pendingLoadIds = new ArrayList<>();
+        if (list != null) {
+            for (ContactsItem item : list) {
+                UserContactsItem contactsItem = UserContactsItem.check(item);
+                if (contactsItem == null || UtilRegistry.getStringUtil().isNullOrEmpty(contactsItem.getInfoId(), false)) {
+                    continue;
+                }
+                String cachedImageUrl = infoLoader.getCachedImage(contactsItem.getInfoId());
+                if (cachedImageUrl == null) {
+                    pendingLoadIds.add(contactsItem.getInfoId());
+                } else {
+                    contactsItem.setInfoImage(cachedImageUrl);
+                }
+            }
+        }
+        if (pendingLoadIds.isEmpty()) {
+            listener.onSuccess(IQueryInfoDetailListener.COUNT_USE_MEM_CACHE);
+        } else {
+            this.queryInfoDetailListener = listener;
+            infoLoader.loadFromDb(pendingLoadIds);
+        }
+    }
+
+    /**
+     * Fetches the post images of the user contacts from the server: with forcePrefetch every id,
+     * otherwise only the ids not cached yet.
+     */
+    public void prefetchInfoDetails(List<ContactsItem> list, boolean forcePrefetch) {
+        if (UtilRegistry.getArrayUtil().isEmpty(list)) {
+            return;
+        }
+        Set<String> ids = new LinkedHashSet<>();
+        for (ContactsItem item : list) {
+            UserContactsItem contactsItem = UserContactsItem.check(item);
+            if (contactsItem == null || UtilRegistry.getStringUtil().isNullOrEmpty(contactsItem.getInfoId(), false)) {
+                continue;
+            }
+            if (forcePrefetch || infoLoader.getCachedImage(contactsItem.getInfoId()) == null) {
+                ids.add(contactsItem.getInfoId());
+            }
+        }
+        if (!ids.isEmpty()) {
+            infoLoader.fetchFirstImages(this.getCancellable2(), ids);
+        }
+    }
+
+    /**
+     * Drops the cached image of this post (and its database row when syncDb).
+     */
+    public void removeInfoCache(String infoId, boolean syncDb) {
+        if (UtilRegistry.getStringUtil().isNullOrEmpty(infoId, false)) {
+            return;
+        }
+        infoLoader.removeCachedImage(infoId, syncDb);
+    }
+
+    /**
+     * Fills one item from the image cache and fetches its image when it is not cached.
+     */
+    public void loadInfoImage(ContactsItem item) {
+        List<ContactsItem> items = new ArrayList<>();
+        items.add(item);
+        fillInfoImages(items, true);
+    }
+
     public interface IQueryInfoDetailListener {
         /**
          * 帖子详情查询使用本地缓存

@@ -95,6 +95,75 @@ public class ContactsTraceStatusModelCandy extends ContactsListBasePresenter imp
             requestTradeStatus(pendingLoadIds);
         }
     }
+    /**
+     * Applies the cached labels. Trade statuses are kept in memory only, so there is nothing more
+     * to read locally: when every uid is cached the listener hears COUNT_TRADE_STATUS_MEM_CACHE,
+     * otherwise it is stored and hears the number of uids still missing.
+     */
+    public void queryTradeStatus(List<ContactsItem> list, IOnQueryTradeStatusListener listener) {
+        List<Long> pendingLoadIds = new ArrayList<>();
+        if (list != null) {
+            for (ContactsItem item : list) {
+                UserContactsItem contactsItem = UserContactsItem.check(item);
+                if (contactsItem == null) {
+                    continue;
+                }
+                String label = tradeStatusLoader.getName(contactsItem.getUid());
+                if (label == null) {
+                    pendingLoadIds.add(contactsItem.getUid());
+                } else {
+                    contactsItem.setTradeStatusLabel(label);
+                }
+            }
+        }
+        if (pendingLoadIds.isEmpty()) {
+            listener.onQuerySucceed(IOnQueryTradeStatusListener.COUNT_TRADE_STATUS_MEM_CACHE);
+        } else {
+            this.queryTradeStatusListener = listener;
+            onTradeStatusLoadSuccess(pendingLoadIds, 0, pendingLoadIds.size());
+        }
+    }
+
+    /**
+     * Requests the labels of the user contacts: with forcePrefetch every uid, otherwise only the
+     * uids not cached yet.
+     */
+    public void prefetchTradeStatus(List<ContactsItem> list, boolean forcePrefetch) {
+        if (UtilExport.ARRAY.isEmpty(list)) {
+            return;
+        }
+        List<Long> pendingLoadIds = new ArrayList<>();
+        for (ContactsItem item : list) {
+            UserContactsItem contactsItem = UserContactsItem.check(item);
+            if (contactsItem != null && (forcePrefetch || tradeStatusLoader.getName(contactsItem.getUid()) == null)) {
+                pendingLoadIds.add(contactsItem.getUid());
+            }
+        }
+        if (!pendingLoadIds.isEmpty()) {
+            requestTradeStatus(pendingLoadIds);
+        }
+    }
+
+    /**
+     * Drops the cached label of this uid. The labels live in memory only, so fromDb changes
+     * nothing more.
+     */
+    public void removeTradeStatusCache(long uid, boolean fromDb) {
+        UserNameCache.names.remove(uid);
+    }
+
+    /** Stores a label pushed by the server for this uid. */
+    public void updateTradeStatus(long uid, String tradeStatusLabel) {
+        tradeStatusLoader.putName(uid, tradeStatusLabel);
+    }
+
+    /** Fills one item from the cache and requests its label. */
+    public void loadTradeStatus(ContactsItem item) {
+        List<ContactsItem> items = new ArrayList<>();
+        items.add(item);
+        fillTradeStatus(items, true);
+    }
+
     public interface IOnQueryTradeStatusListener {
         /**
          * 从本地缓存中查询交易状态

@@ -175,6 +175,28 @@ public class ContactsUserModelCandy extends ContactsListBasePresenter implements
 
 
     /**
+     * Drops the cached user info of this uid (and its database row when fromDb), so the contact is
+     * loaded fresh when it comes back.
+     */
+    public void removeUserCache(long uid, boolean fromDb) {
+        userDataLoader.removeUser(uid, fromDb);
+    }
+
+    /**
+     * Fills one item from the cached user info, or fetches the user when nothing is cached.
+     */
+    public void loadUserInfo(ContactsItem item) {
+        UserInfo userInfo = userDataLoader.getUserInfo(item.getUid());
+        if (userInfo != null) {
+            fillUserInfo(item, userInfo);
+        } else {
+            List<Long> uidList = new ArrayList<>();
+            uidList.add(item.getUid());
+            loadUsers(uidList);
+        }
+    }
+
+    /**
      * 用户信息查询回调
      */
     public interface IOnQueryUserInfoListener {

@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import lib.util.core.common.AppUtils;
+import app.util.AppHelper;
 
 /**
  * <p>
@@ -95,7 +95,7 @@ public class LinkMicStatusInfo {
         // -1 means the value has not been parsed yet, and 0L is passed as the fallback. A parsed
         // value that is negative leaves the cache unset, so it is parsed again on each call.
         if (pTimeStamp < 0) {
-            pTimeStamp = AppUtils.parser().parseLong(timeStamp, 0L);
+            pTimeStamp = AppHelper.parser().parseLong(timeStamp, 0L);
         }
         return pTimeStamp;
     }
