@@ -78,6 +78,10 @@ for rtxt in glob.glob('target/aar/*/R.txt'):
         f = line.split()
         if len(f) >= 3:
             have[f[1]].add(f[2])
+for vx in glob.glob(os.path.join(RES, 'values', '*.xml')):   # the hand-written values files (not ours to rewrite)
+    if not os.path.basename(vx).startswith('gen_') and os.path.basename(vx) != 'public.xml':
+        for t, n in re.findall(r'<(string|color|dimen|bool|integer|style|array|string-array|attr)\s+name="([^"]+)"', read(vx)):
+            have[{'string-array': 'array'}.get(t, t)].add(n)
 
 
 def missing(t, n):

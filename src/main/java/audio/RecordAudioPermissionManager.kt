@@ -31,4 +31,8 @@ object RecordAudioPermissionManager {
         }
         return requestAudioPermission
     }
+
+    /** The name some callers use for [checkAndMarkFirstRequest]. */
+    @JvmStatic
+    fun isEnabled(requestFrom: String, isFirstRequest: Boolean): Boolean = checkAndMarkFirstRequest(requestFrom, isFirstRequest)
 }

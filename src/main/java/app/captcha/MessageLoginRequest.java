@@ -7,7 +7,7 @@ import app.util.text.StringUtils2;
 public class MessageLoginRequest extends RequestDefiner {
 
 	/**
-	 * Endpoint is rawUrl followed by "zzMessageLogin"; it adds no parameters of its own.
+	 * Endpoint is rawUrl followed by "zzMessageLogin".
 	 */
 	@Override
 	public String url() {
@@ -16,4 +16,19 @@ public class MessageLoginRequest extends RequestDefiner {
 				"zzMessageLogin");
 	}
 
+	/** Sent under the key "mobile". */
+	public MessageLoginRequest setMobile(String mobile) {
+		if (this.entity != null) {
+			this.entity.addParam("mobile", mobile);
+		}
+		return this;
+	}
+
+	/** The SMS code the user typed, sent under the key "verificationCode". */
+	public MessageLoginRequest setVerificationCode(String code) {
+		if (this.entity != null) {
+			this.entity.addParam("verificationCode", code);
+		}
+		return this;
+	}
 }

@@ -150,6 +150,11 @@ public class EventProxy {
         }
     }
 
+    /** Same as {@link #postObject(Object)}. */
+    public static void post(Object event){
+        postObject(event);
+    }
+
     /**
      * Unlike postEvent this is not synchronized, so posts from several threads may interleave.
      */

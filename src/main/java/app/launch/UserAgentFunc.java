@@ -35,7 +35,7 @@ public class UserAgentFunc implements Func1 {
             // "x", "" and "y" becomes "UA x y".
             if (defaultUserAgent != null && defaultUserAgent.length() != 0) {
                 // append the container's extra UA parts, separated by spaces
-                for (String suffix : WebContainer.INSTANCE.getUserAgentSuffixes()) {
+                for (String suffix : WebContainer.INSTANCE.getUserAgentExtras()) {
                     if (!TextUtils.isEmpty(suffix)) {
                         defaultUserAgent = defaultUserAgent + ' ' + suffix;
                     }

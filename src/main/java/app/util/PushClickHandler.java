@@ -200,7 +200,7 @@ public class PushClickHandler {
             if (!TextUtils.equals(zpm, "none") && UtilRegistry.getCollectionUtil().isEmpty(SlotCodec.INSTANCE.parse(zpm))) {
                 jump.putString("", "");
             }
-            CustomerServiceChatRouter.Companion.rewriteRoute(jump);
+            CustomerServiceChatRouter.instance.rewriteRoute(jump);
             jump.jumpSource = 2;
             jump.navigationCallback = new RouteFallbackCallback2(context);
             jump.jump3(context);

@@ -44,4 +44,18 @@ public class V2TIMGroupChangeInfo {
     public void setBoolValue(boolean boolValue) {
         this.boolValue = boolValue;
     }
+
+    public boolean getBoolValue() {
+        return boolValue;
+    }
+
+    private int intValue;
+
+    public int getIntValue() {
+        return intValue;
+    }
+
+    public void setIntValue(int intValue) {
+        this.intValue = intValue;
+    }
 }

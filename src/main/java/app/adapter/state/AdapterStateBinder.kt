@@ -9,5 +9,5 @@ import com.ralsavex.base.adapter.MultipleModelAdapter
  * Submits the state when the adapter is a [MultipleModelAdapter]. No-op otherwise.
  */
 fun RecyclerView.bindState(state: ModelState<List<IdentifiedModel>>) {
-    (this.adapter as? MultipleModelAdapter<*>)?.submitState(state)
+    (this.adapter as? MultipleModelAdapter)?.submitState(state)
 }

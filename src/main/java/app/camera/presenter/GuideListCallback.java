@@ -6,6 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
 import java.util.List;
+import app.core.module.picture.presenter.ImagePresenter;
 
 import rx.functions.Action1;
 
@@ -15,9 +16,9 @@ import rx.functions.Action1;
 @NBSInstrumented
 public class GuideListCallback implements Action1 {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final PictureSelectPresenter store;
+    public final ImagePresenter store;
 
-    public GuideListCallback(PictureSelectPresenter store) {
+    public GuideListCallback(ImagePresenter store) {
         this.store = store;
     }
 
@@ -33,7 +34,7 @@ public class GuideListCallback implements Action1 {
         // runs, so the two stay balanced.
         if (!PatchProxy.proxy(new Object[]{galleryList}, this, changeQuickRedirect, false, 26857, new Class[]{List.class}, Void.TYPE).isSupported) {
             NBSRunnableInstrumentation.preRunMethod(this);
-            store.onDataListReady(galleryList);
+            store.showImages(galleryList);
             NBSRunnableInstrumentation.sufRunMethod(this);
         }
         NBSRunnableInstrumentation.sufRunMethod(this);

@@ -7,6 +7,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
 import java.util.List;
+import app.core.module.picture.presenter.ImagePresenter;
 
 import rx.functions.Func1;
 
@@ -16,9 +17,9 @@ import rx.functions.Func1;
 @NBSInstrumented
 public class GuideListMapper implements Func1 {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final PictureSelectPresenter store;
+    public final ImagePresenter store;
 
-    public GuideListMapper(PictureSelectPresenter store) {
+    public GuideListMapper(ImagePresenter store) {
         this.store = store;
     }
 
@@ -33,13 +34,13 @@ public class GuideListMapper implements Func1 {
         List urls = (List) o;
         PatchProxyResult result1 = PatchProxy.proxy(new Object[]{urls}, this, changeQuickRedirect, false, 26859, new Class[]{List.class}, List.class);
         if (result1.isSupported) {
-            // A patch may substitute the list. In that case the store keeps its previous dataList
+            // A patch may substitute the list. In that case the store keeps its previous imageList
             // and nothing is processed.
             urls = (List) result1.result;
         } else {
             NBSRunnableInstrumentation.preRunMethod(this);
-            store.dataList = urls;
-            store.processDataList();
+            store.imageList = urls;
+            store.syncSelectedState();
             NBSRunnableInstrumentation.sufRunMethod(this);
         }
         NBSRunnableInstrumentation.sufRunMethod(this);

@@ -5,29 +5,31 @@ import com.dortefen.ralsavex.presentation.data.SelectedPictureVo;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
 import java.util.Objects;
+import app.core.module.picture.presenter.ImagePresenter;
 
 import rx.Observable;
 import rx.Subscriber;
 
 public final class ImageListOnSubscribe implements Observable.OnSubscribe<Object> {
-    public final PictureSelectPresenter presenter;
+    public final ImagePresenter presenter;
     public final boolean selected;
 
-    public ImageListOnSubscribe(PictureSelectPresenter presenter, boolean selected) {
+    public ImageListOnSubscribe(ImagePresenter presenter, boolean selected) {
         this.presenter = presenter;
         this.selected = selected;
     }
 
     /**
-     * Emits the picture list first. Only when albums exist, it then emits the named album, or the
-     * default album when albumName is empty. The two values differ in type, hence Object.
+     * Emits the scanned picture list first. Only when the scan found folders, it then emits the
+     * list of the chosen folder (directoryName), or the full list when no folder is chosen. The
+     * presenter's scanner must be set before loading.
      */
     @Override public final void call(Subscriber<? super Object> sub) {
-        PictureSelectPresenter presenter = this.presenter;
+        ImagePresenter presenter = this.presenter;
         int selectedFlag = this.selected ? 1 : 0;
         Objects.requireNonNull(presenter);
         if (PatchProxy.proxy(new Object[]{new Byte((byte) selectedFlag), sub}, presenter,
-                PictureSelectPresenter.changeQuickRedirect, false, 26855,
+                ImagePresenter.changeQuickRedirect, false, 26855,
                 new Class[]{Boolean.TYPE, Subscriber.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -35,12 +37,12 @@ public final class ImageListOnSubscribe implements Observable.OnSubscribe<Object
         java.util.Observable observable = presenter.observable;
         // A bound observable must be a SelectedPictureVo or the cast throws. With none bound, the
         // list is not limited to videos.
-        sub.onNext(presenter.pictureSource.loadPictures(selectedFlag != 0,
+        sub.onNext(presenter.scanner.loadAllItems(selectedFlag != 0,
                 observable != null && ((SelectedPictureVo) observable).isOnlyShowVideoList()));
-        if (presenter.pictureSource.hasAlbums()) {
-            sub.onNext(!UtilExport.STRING.isEmpty(presenter.albumName)
-                    ? presenter.pictureSource.findAlbum(presenter.albumName)
-                    : presenter.pictureSource.defaultAlbum);
+        if (!presenter.scanner.itemsByDirectory.isEmpty()) {
+            sub.onNext(!UtilExport.STRING.isEmpty(presenter.directoryName)
+                    ? presenter.scanner.getItemsForDirectory(presenter.directoryName)
+                    : presenter.scanner.items);
         }
         sub.onCompleted();
     }

@@ -228,32 +228,9 @@ class ContactsLoginListener(@JvmField val presenter: ContactsListPresenterCandy?
             }
 
             //清空联系人数据，然后显示进度条
-            if (!PatchProxy.proxy(
-                    arrayOf<Any?>(presenter),
-                    null,
-                    ContactsListPresenterCandy.changeQuickRedirect,
-                    true,
-                    59393,
-                    arrayOf<Class<*>>(ContactsListPresenterCandy::class.java),
-                    Void.TYPE
-                ).isSupported
-            ) {
-                if (!PatchProxy.proxy(
-                        arrayOfNulls(0),
-                        presenter,
-                        ContactsListPresenterCandy.changeQuickRedirect,
-                        false,
-                        59365,
-                        arrayOfNulls(0),
-                        Void.TYPE
-                    ).isSupported
-                ) {
-                    presenter.contacts.clear()
-                    presenter.notifyContactsChanged(presenter.contacts)
-                    presenter.childPresenters?.forEach { it.reset() }
-                }
-            }
-            // Shown even when a patch replaced the clearing above.
+            presenter.contacts.clear()
+            presenter.notifyContactsChanged(presenter.contacts)
+            presenter.childPresenters.forEach { it?.reset() }
             presenter.view?.showLoadingDialog(true)
         }
 

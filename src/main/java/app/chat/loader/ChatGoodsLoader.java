@@ -239,7 +239,9 @@ public class ChatGoodsLoader extends ChatLoaderBase {
                                     // History is reset only when the goods id really changes.
                                     // presenter.goodsInfo must already be non-null here.
                                     if (presenter.goodsInfo.getGoodsId() != parsedGoodsId) {
-                                        presenter.historyLoader.reset();
+                                        // The presenter's history paging state starts over.
+                                        presenter.firstPageLoaded = false;
+                                        presenter.hasMoreMsg = true;
                                     }
                                     presenter.goodsInfo = new ChatGoodsVo();
                                     presenter.goodsInfo.setGoodsId(parsedGoodsId);

@@ -13,6 +13,8 @@ import com.ralsavex.orderconfirm.adapter.OrderConfirmServiceGroupAdapter.Service
 import app.dialog.builder.DialogLauncher;
 import app.dialog.config.ArgsBuilder;
 import app.dialog.config.DialogConfig;
+import app.orderconfirm.listener.DetailBundleCallback;
+import app.orderconfirm.listener.ServiceDialogCallback;
 import app.orderconfirm.listener.ServiceGroup;
 import app.support.UrlOpener;
 
@@ -51,13 +53,13 @@ public final class ServiceIntroClickListener implements View.OnClickListener {
 				launcher.token = "ConfirmOrderServiceIntroducePicDialog";
 				DialogConfig config = new DialogConfig();
 				config.canceledOnTouch = true;
-				config.outsideCancelable = true;
+				config.canceledOnTouch = true;
 				config.type = 1;
 				launcher.config = config;
 				ArgsBuilder args = new ArgsBuilder<>();
 				args.data = serviceVo;
 				launcher.params = args;
-				launcher.callback = new AlertPicDialogCallback();
+				launcher.callback = new DetailBundleCallback(null);
 				launcher.show(patch.fragmentManager);
 			}
 		} else {
@@ -68,19 +70,19 @@ public final class ServiceIntroClickListener implements View.OnClickListener {
 					launcher.token = "ConfirmOrderServiceIntroduceDialog";
 					DialogConfig config = new DialogConfig();
 					config.canceledOnTouch = true;
-					config.outsideCancelable = true;
+					config.canceledOnTouch = true;
 					config.type = 1;
 					launcher.config = config;
 					ArgsBuilder args = new ArgsBuilder<>();
 					args.data = serviceInfo;
 					launcher.params = args;
-					launcher.callback = new ServiceInfoDialogCallback();
+					launcher.callback = new ServiceDialogCallback(null);
 					launcher.show(patch.fragmentManager);
 				}
 			} else if (!UtilExport.STRING.isEmpty(extra.url)) {
 				String str = extra.url;
 				if (str != null) {
-					UrlOpener.openUrl(str, null, 1, null);
+					UrlOpener.INSTANCE.openUrl(str, null);
 				}
 			}
 		}

@@ -109,6 +109,11 @@ public class ArgsBuilder<T> {
 
     public boolean closeOnConfirm;
 
+    /** The business data: dataResource, or data when the caller set that field instead. */
+    public T getDataResource() {
+        return dataResource != null ? dataResource : data;
+    }
+
     /**
      * Returns false both when no extras exist and when the key is absent, because
      * Bundle.getBoolean defaults to false.

@@ -30,7 +30,7 @@ public final class SkipGuideClickListener implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view);
         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
         // Button index 1 is the skip button. The start button reports index 0.
-        dialog.reportButtonClick(1, "\u8df3\u8fc7\u5f15\u5bfc");
+        dialog.trackGuideEvent(1, "\u8df3\u8fc7\u5f15\u5bfc");
         dialog.closeDialog();
         NBSActionInstrumentation.onClickEventExit();
     }

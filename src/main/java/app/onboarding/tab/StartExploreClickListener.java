@@ -11,11 +11,9 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.dortefen.ralsavex.business.main.newuserguide.CateInterestApiClient;
 import com.dortefen.ralsavex.business.main.newuserguide.CateInterestGuideVo;
 import com.dortefen.ralsavex.business.main.newuserguide.NewUserGuideDialog;
-import com.dortefen.ralsavex.business.main.newuserguide.NewUserGuideDialog$prepareOnboardingGuideAssets$1;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.module.network.retrofitzz.ZZCall;
-import com.ralsavex.video.init.ShortVideoConfig;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -25,9 +23,6 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
-
-import kotlinx.coroutines.Job;
-
 /**
  * Click handler for the start button. It saves the selected category interests and starts
  * preparing the guide assets for them.
@@ -50,11 +45,11 @@ public final class StartExploreClickListener implements View.OnClickListener {
         }
         NBSActionInstrumentation.onClickEventEnter(view);
         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-        dialog.reportButtonClick(0, "\u5f00\u59cb\u63a2\u7d22");
-        // The selection is submitted only once
+        dialog.trackGuideEvent(0, "\u5f00\u59cb\u63a2\u7d22");
+        // The selection is submitted only once; a failed save unlocks it for another try
         if (!PatchProxy.proxy(new Object[0], dialog, NewUserGuideDialog.changeQuickRedirect, false, 3734,
-                new Class[0], void.class).isSupported && !dialog.submitted) {
-            // The submitted flag guards against a second submission. It stays false until a
+                new Class[0], void.class).isSupported && !dialog.getInteractionLocked()) {
+            // The interaction lock guards against a second submission. It stays false until a
             // non-null request has been built.
             PatchProxyResult hasSelectionResult = PatchProxy.proxy(new Object[0], dialog,
                     NewUserGuideDialog.changeQuickRedirect, false, 3733, new Class[0], boolean.class);
@@ -66,9 +61,9 @@ public final class StartExploreClickListener implements View.OnClickListener {
                 hasSelection = false;
                 // The scan stops at the first selected item of any group.
                 groupLoop:
-                for (NewUserGuideDialog.GroupItem group : dialog.groups) {
-                    for (NewUserGuideDialog.CateItem item : group.children) {
-                        if (item.selected) {
+                for (NewUserGuideDialog.CategoryGroupUiModel group : dialog.getCategoryGroups()) {
+                    for (NewUserGuideDialog.CategoryItemUiModel item : group.getItems()) {
+                        if (item.isSelected()) {
                             hasSelection = true;
                             break groupLoop;
                         }
@@ -90,15 +85,15 @@ public final class StartExploreClickListener implements View.OnClickListener {
                     // null or empty id. The LinkedHashSet drops duplicate ids and keeps them in
                     // first-seen order: selected "a", "b", "a" gives ["a", "b"].
                     ArrayList<CateInterestGuideVo.SaveRequest.TabGroup> tabGroups = new ArrayList<>();
-                    for (NewUserGuideDialog.GroupItem group : dialog.groups) {
-                        String groupId = group.id;
+                    for (NewUserGuideDialog.CategoryGroupUiModel group : dialog.getCategoryGroups()) {
+                        String groupId = group.getTabId();
                         if (groupId == null || groupId.length() == 0) {
                             continue;
                         }
                         LinkedHashSet<String> selectedIds = new LinkedHashSet<>();
-                        for (NewUserGuideDialog.CateItem item : group.children) {
-                            if (item.selected) {
-                                String itemId = item.id;
+                        for (NewUserGuideDialog.CategoryItemUiModel item : group.getItems()) {
+                            if (item.isSelected()) {
+                                String itemId = item.getCateId();
                                 if (itemId != null && itemId.length() != 0) {
                                     selectedIds.add(itemId);
                                 }
@@ -112,27 +107,27 @@ public final class StartExploreClickListener implements View.OnClickListener {
                         }
                     }
                     // If every selected item lacked an id, nothing is sent. The dialog stays open
-                    // and submitted stays false, so another tap tries again.
+                    // and the lock stays off, so another tap tries again.
                     if (tabGroups.isEmpty()) {
                         request = null;
                     } else {
-                        request = new CateInterestGuideVo.SaveRequest(dialog.saveScene, tabGroups);
+                        request = new CateInterestGuideVo.SaveRequest(dialog.getUserType(), tabGroups);
                     }
                 }
                 if (request != null) {
                     // Prepare the onboarding guide assets for the selection
                     if (!PatchProxy.proxy(new Object[0], dialog, NewUserGuideDialog.changeQuickRedirect, false, 3735,
                             new Class[0], void.class).isSupported) {
-                        CateInterestGuideVo guideVo = dialog.guideVo;
+                        CateInterestGuideVo guideVo = dialog.getGuideData();
                         // Without guide data, asset preparation is skipped, but the save request
                         // is still sent.
                         if (guideVo != null) {
                             Fragment fragment = dialog.getFragment();
                             FragmentActivity activity = fragment != null ? fragment.getActivity() : null;
-                            // Without a live activity there is nothing to prepare on, so the guide
-                            // completes at once.
+                            // Without a live activity there is nothing to prepare on: any earlier
+                            // preparation is dropped, and the save alone closes the dialog.
                             if (activity == null) {
-                                dialog.completeGuide(true);
+                                dialog.resetPendingState(true);
                             } else {
                                 PatchProxyResult selectionResult = PatchProxy.proxy(new Object[0], dialog,
                                         NewUserGuideDialog.changeQuickRedirect, false, 3739, new Class[0],
@@ -145,15 +140,15 @@ public final class StartExploreClickListener implements View.OnClickListener {
                                     // result is keyed by group id and keeps sets instead of lists.
                                     LinkedHashMap<String, Set<String>> selectedByGroup = new LinkedHashMap<>();
                                     selection = selectedByGroup;
-                                    for (NewUserGuideDialog.GroupItem group : dialog.groups) {
-                                        String groupId = group.id;
+                                    for (NewUserGuideDialog.CategoryGroupUiModel group : dialog.getCategoryGroups()) {
+                                        String groupId = group.getTabId();
                                         if (groupId == null || groupId.length() == 0) {
                                             continue;
                                         }
                                         LinkedHashSet<String> selectedIds = new LinkedHashSet<>();
-                                        for (NewUserGuideDialog.CateItem item : group.children) {
-                                            if (item.selected) {
-                                                String itemId = item.id;
+                                        for (NewUserGuideDialog.CategoryItemUiModel item : group.getItems()) {
+                                            if (item.isSelected()) {
+                                                String itemId = item.getCateId();
                                                 if (itemId != null && itemId.length() != 0) {
                                                     selectedIds.add(itemId);
                                                 }
@@ -164,31 +159,21 @@ public final class StartExploreClickListener implements View.OnClickListener {
                                         }
                                     }
                                 }
-                                if (selection.isEmpty()) {
-                                    dialog.completeGuide(true);
-                                } else {
-                                    // A weak reference, so the coroutine does not keep the
-                                    // activity alive. The prepare state is reset before a new run.
-                                    dialog.activityRef = new WeakReference<>(activity);
-                                    dialog.prepareFinished = false;
-                                    dialog.prepareFailed = false;
-                                    dialog.prepareResult = null;
-                                    Job prepareJob = dialog.prepareJob;
-                                    // Any earlier preparation job is cancelled first, so only one
-                                    // job writes the prepare state.
-                                    if (prepareJob != null) {
-                                        ShortVideoConfig.cancelJob(prepareJob, null, 1, null);
-                                    }
-                                    dialog.prepareJob = ShortVideoConfig.launchCoroutine(dialog.scope, null, null,
-                                            new NewUserGuideDialog$prepareOnboardingGuideAssets$1(dialog, activity,
-                                                    guideVo, selection, null), 3, null);
+                                // Any earlier preparation job is cancelled and the prepare state
+                                // reset first, so only one job writes the prepare state.
+                                dialog.resetPendingState(true);
+                                if (!selection.isEmpty()) {
+                                    // A weak reference, so the dialog does not keep the activity
+                                    // alive.
+                                    dialog.setHostActivityRef(new WeakReference<>(activity));
+                                    dialog.prepareOnboardingGuideAssets(activity, guideVo, selection);
                                 }
                             }
                         }
                     }
-                    // Submitted is set before enqueueing, so a tap while the request is in flight
+                    // The lock is set before enqueueing, so a tap while the request is in flight
                     // sends nothing more.
-                    dialog.submitted = true;
+                    dialog.setInteractionLocked(true);
                     FragmentActivity hostActivity = dialog.getFragment().getActivity();
                     BaseActivity baseActivity = null;
                     // The busy state is shown only when the host is a BaseActivity.
@@ -204,7 +189,7 @@ public final class StartExploreClickListener implements View.OnClickListener {
                     // The client comes from the lazy holder unless the patch supplies one.
                     CateInterestApiClient apiClient = clientResult.isSupported
                             ? (CateInterestApiClient) clientResult.result
-                            : (CateInterestApiClient) dialog.apiClientLazy.getValue();
+                            : dialog.getApiClient();
                     ZZCall<Object> call = apiClient.saveCateInterestGuide(request);
                     Fragment fragment = dialog.getFragment();
                     call.enqueue(new SaveGuideCallback(dialog, fragment));

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.track2.ZpmTracker;
+import app.track2.LegoTracker;
 import app.util.text.StringUtils2;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -47,14 +47,14 @@ public class AddressClickListener implements View.OnClickListener {
         linkedHashMap.put("sectionId", "101");
         // The info id and sortName are merged into the event params under sortId with index 0.
         StringUtils2.putIntMapAll(0, linkedHashMap, "sortId", hashMap);
-        ZpmTracker.INSTANCE.log("zpmclick", "J2275", linkedHashMap);
+        LegoTracker.INSTANCE.log("zpmclick", "J2275", linkedHashMap);
         // When a patch handles this call, only the tracking above has run.
         if (!PatchProxy.proxy(new Object[0], presenter, OrderConfirmDeliveryFragment.changeQuickRedirect, false, 79215, new Class[0], Void.TYPE).isSupported) {
             // without a saved address the page opens the "add new address" editor instead of the chooser
             boolean chooseAddress = false;
             // Opens the editor only while the add-address layout is visible and the order has no
             // address. A hidden layout always leads to the chooser.
-            if (presenter.addAddressLayout.getVisibility() == View.VISIBLE) {
+            if (presenter.emptyAddressLayout.getVisibility() == View.VISIBLE) {
                 ConfirmOrderVo confirmOrderVo = presenter.confirmOrderVo;
                 if (confirmOrderVo != null && confirmOrderVo.hasAddress()) {
                     chooseAddress = true;

@@ -54,7 +54,7 @@ public final class AlertButtonClickListener implements View.OnClickListener {
             launcher.params = argsBuilder;
             // Shown through the parent fragment manager of the holder's fragment, so that fragment
             // must be attached when the click happens.
-            launcher.show(page.getFragment().getParentFragmentManager());
+            launcher.show(page.getParentFragment().getParentFragmentManager());
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -209,7 +209,7 @@ public class ApplicantContinuation extends BaseOrderConfirmFragment {
                         // Views may only be touched on the main thread, so the loaded bitmap is
                         // handed over through runOnUiThread together with the span it belongs to.
                         ApplicantContinuation.this.getActivity().runOnUiThread(new ImageLoadRunnable(
-                                this,
+                                ApplicantContinuation.this,
                                 bitmap,
                                 size,
                                 noUnderlineSpan
@@ -361,7 +361,7 @@ public class ApplicantContinuation extends BaseOrderConfirmFragment {
                                 result
                         );
                         dialogLauncher.params = builder;
-                        dialogLauncher.callback = new BundleResultCallback(this);
+                        dialogLauncher.callback = new BundleResultCallback(ApplicantContinuation.this);
                         dialogLauncher.show(ApplicantContinuation.this.getFragmentManager());
                         Map<String, String> map = new HashMap<>();
                         map.put("infoId", infoVo.getInfoId());

@@ -26,20 +26,20 @@ public final class BitmapDrawableRunnable implements Runnable {
 	public final void run() {
 		if (!PatchProxy.proxy(new Object[]{bitmap, Integer.valueOf(size), drawableHolder}, presenter, BitmapResponseListener.changeQuickRedirect, false, 79259, new Class[]{Bitmap.class, Integer.TYPE, AddressFreightCard.DrawableSpan.class}, Void.TYPE).isSupported) {
 			try {
-				BitmapDrawable drawable = new BitmapDrawable(presenter.card.getActivity().getResources(), bitmap);
+				BitmapDrawable drawable = new BitmapDrawable(presenter.presenter.getActivity().getResources(), bitmap);
 				// Square bounds of the requested size; replaced just below by the span's own width
 				// and height.
 				drawable.setBounds(0, 0, size, size);
 				if (!PatchProxy.proxy(new Object[]{drawable}, drawableHolder, AddressFreightCard.DrawableSpan.changeQuickRedirect, false, 79262, new Class[]{Drawable.class}, Void.TYPE).isSupported) {
 					drawableHolder.drawable = drawable;
-					drawable.setBounds(0, 0, drawableHolder.width, drawableHolder.height);
+					drawable.setBounds(0, 0, drawableHolder.iconWidth, drawableHolder.iconHeight);
 				}
 				// setting the same text again redraws the span with the loaded icon
-				TextView textView = presenter.card.iconTextView;
+				TextView textView = presenter.presenter.freightText;
 				textView.setText(textView.getText());
 				// Called only after the redraw, so it sees the card with the icon already in
 				// place.
-				AddressFreightCard.onIconLoaded(presenter.card);
+				AddressFreightCard.layoutMoreViewDeferred(presenter.presenter);
 			} catch (Exception e) {
 			}
 		}

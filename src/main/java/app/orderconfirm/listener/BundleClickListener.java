@@ -33,7 +33,7 @@ public final class BundleClickListener implements android.view.View.OnClickListe
 		if (!PatchProxy.proxy(new Object[]{bundleList, infoList, view}, presenter, ApplicantContinuation.changeQuickRedirect, false, 79304, new Class[]{List.class, List.class, View.class}, Void.TYPE).isSupported) {
 			NBSActionInstrumentation.onClickEventEnter(view);
 			AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-			presenter.handleBundleClick(bundleList, infoList);
+			presenter.requestBundleList(bundleList, infoList);
 			NBSActionInstrumentation.onClickEventExit();
 		}
 	}

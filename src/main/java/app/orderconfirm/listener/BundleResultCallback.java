@@ -15,9 +15,9 @@ public class BundleResultCallback extends DialogCallback<DialogResult> {
      */
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public final ApplicantContinuation.OrderConfirmRefresher holder;
+    public final ApplicantContinuation holder;
 
-    public BundleResultCallback(ApplicantContinuation.OrderConfirmRefresher holder) {
+    public BundleResultCallback(ApplicantContinuation holder) {
         this.holder = holder;
     }
 
@@ -29,10 +29,10 @@ public class BundleResultCallback extends DialogCallback<DialogResult> {
         // Code 0 updates the order by bundle with "1", and code 1 reloads the page. A null result
         // or any other code does nothing.
         if (t != null && t.code == 0) {
-            this.holder.outer.getOrderConfirmFragment().updateOrderConfirmByBundle("1");
+            this.holder.getOrderConfirmFragment().updateOrderConfirmByBundle("1");
         }
         if (t != null && t.code == 1) {
-            this.holder.outer.getOrderConfirmFragment().refresh();
+            this.holder.getOrderConfirmFragment().refresh();
         }
     }
 }

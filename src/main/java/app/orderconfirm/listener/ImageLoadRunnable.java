@@ -11,12 +11,12 @@ import com.ralsavex.uilib.view.ExcludeFontPaddingTextView;
  * Turns a loaded bitmap into the goods holder's icon span, then redraws the icon text.
  */
 public final class ImageLoadRunnable implements Runnable {
-   public final ApplicantContinuation.ImageCallback presenter;
+   public final ApplicantContinuation holder;
    public final Bitmap bitmap;
    public final int size;
    public final ApplicantContinuation.IconReplacementSpan drawableHolder;
-   public ImageLoadRunnable(ApplicantContinuation.ImageCallback imageCallback, Bitmap bitmap, int i, ApplicantContinuation.IconReplacementSpan iconReplacementSpan) {
-      this.presenter = imageCallback;
+   public ImageLoadRunnable(ApplicantContinuation holder, Bitmap bitmap, int i, ApplicantContinuation.IconReplacementSpan iconReplacementSpan) {
+      this.holder = holder;
       this.bitmap = bitmap;
       this.size = i;
       this.drawableHolder = iconReplacementSpan;
@@ -24,9 +24,9 @@ public final class ImageLoadRunnable implements Runnable {
 
    @Override
    public final void run() {
-      if (!PatchProxy.proxy(new Object[]{bitmap, Integer.valueOf(size), drawableHolder}, presenter, ApplicantContinuation.ImageCallback.changeQuickRedirect, false, 79330, new Class[]{Bitmap.class, Integer.TYPE, ApplicantContinuation.IconReplacementSpan.class}, Void.TYPE).isSupported) {
+      if (!PatchProxy.proxy(new Object[]{bitmap, Integer.valueOf(size), drawableHolder}, holder, ApplicantContinuation.changeQuickRedirect, false, 79330, new Class[]{Bitmap.class, Integer.TYPE, ApplicantContinuation.IconReplacementSpan.class}, Void.TYPE).isSupported) {
          try {
-            BitmapDrawable drawable = new BitmapDrawable(presenter.holder.getActivity().getResources(), bitmap);
+            BitmapDrawable drawable = new BitmapDrawable(holder.getActivity().getResources(), bitmap);
             // These square bounds hold only when a patch handles the span update; otherwise the
             // span's width and height replace them.
             drawable.setBounds(0, 0, size, size);
@@ -37,7 +37,7 @@ public final class ImageLoadRunnable implements Runnable {
                drawable.setBounds(0, 0, drawableHolder.width, drawableHolder.height);
             }
             // setting the same text again redraws the span with the loaded icon
-            ExcludeFontPaddingTextView textView = presenter.holder.iconTextView;
+            ExcludeFontPaddingTextView textView = holder.tvRemarkValue;
             textView.setText(textView.getText());
          } catch (Exception e) {
          }

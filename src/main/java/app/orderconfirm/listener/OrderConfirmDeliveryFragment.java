@@ -125,7 +125,7 @@ public class OrderConfirmDeliveryFragment extends BaseOrderConfirmFragment imple
 		}
 		super.onCreateView();
 
-		rootView = inflateView(R.layout.a20);
+		rootView = inflateLayout(R.layout.a20);
 		bindAddressView(rootView);
 		viewModel = new ViewModelProvider(getOrderConfirmFragment()).get(OrderConfirmV4ViewModel.class);
 

@@ -35,7 +35,7 @@ public class SaleInfoCallback extends DialogCallback<DialogResult> {
         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 79280, new Class[]{DialogResult.class}, Void.TYPE).isSupported) {
             return;
         }
-        HashMap<String, Object> trackParams = new HashMap();
+        HashMap<String, String> trackParams = new HashMap();
         Integer trackType = null;
         String trackContent = null;
         // Codes 1, 2 and 3 give tracking types 0, 2 and 1. Any other code leaves trackType null,
@@ -83,7 +83,7 @@ public class SaleInfoCallback extends DialogCallback<DialogResult> {
             if (!PatchProxy.proxy(new Object[]{fragment, "\u6d3b\u52a8\u5f39\u7a97", "1", trackType, trackContent, trackParams}, tracker,
                     ZpmTracker.changeQuickRedirect, false, 94734,
                     new Class[]{Object.class, String.class, String.class, Integer.class, String.class, Map.class}, Void.TYPE).isSupported) {
-                ZpmTracker.trackPopupClick$default(tracker, fragment, "\u6d3b\u52a8\u5f39\u7a97", "1", trackType, trackContent, trackParams, null, null, 192, null);
+                tracker.trackPopupClick(fragment, "\u6d3b\u52a8\u5f39\u7a97", "1", trackType, trackContent, trackParams);
             }
         }
     }

@@ -71,7 +71,7 @@ public final class SellerInfoClickListener implements View.OnClickListener {
                 ArgsBuilder argsBuilder = new ArgsBuilder();
                 argsBuilder.data = orginOwnerInfo;
                 launcher.params = argsBuilder;
-                launcher.callback = new SellerInfoDialogCallback(page);
+                launcher.callback = new NoOpResultCallback(page);
                 launcher.show(page.getFragmentManager());
             }
             NBSActionInstrumentation.onClickEventExit();

@@ -32,30 +32,30 @@ public final class StagingPayClickListener implements View.OnClickListener {
 		if (!PatchProxy.proxy(new Object[]{fragment, view}, null, OrderConfirmStagingPayFragment.changeQuickRedirect, true, 79420, new Class[]{OrderConfirmStagingPayFragment.class, View.class}, Void.TYPE).isSupported) {
 			NBSActionInstrumentation.onClickEventEnter(view);
 			AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-			// stagingSelected is only read here and is not flipped. The item at selectedIndex gets
+			// stagingSelected is only read here and is not flipped. The item at selectedPayIndex gets
 			// the opposite of it.
-			boolean stagingSelected = fragment.stagingSelected;
+			boolean stagingSelected = !fragment.getNormalPayEnabled();
 			InstalmentPayMethodItem item = null;
 			// toggle the selection of the current instalment item before opening the dialog
 			if (!stagingSelected) {
-				InstalmentPayMethodVo payMethodVo = fragment.payMethodVo;
+				InstalmentPayMethodVo payMethodVo = fragment.getInstalmentPayMethodVo();
 				if (payMethodVo != null) {
 					List<InstalmentPayMethodItem> instalmentPayMethodItemList = payMethodVo.getInstalmentPayMethodItemList();
 					if (instalmentPayMethodItemList != null) {
-						// getOrNull returns null when selectedIndex is out of range. In that case
+						// getOrNull returns null when selectedPayIndex is out of range. In that case
 						// no item changes, but the dialog still opens.
-						item = CollectionsKt.getOrNull(instalmentPayMethodItemList, fragment.selectedIndex);
+						item = CollectionsKt.getOrNull(instalmentPayMethodItemList, fragment.getSelectedPayIndex());
 					}
 				}
 				if (item != null) {
 					item.setSelect(true);
 				}
 			} else {
-				InstalmentPayMethodVo payMethodVo = fragment.payMethodVo;
+				InstalmentPayMethodVo payMethodVo = fragment.getInstalmentPayMethodVo();
 				if (payMethodVo != null) {
 					List<InstalmentPayMethodItem> instalmentPayMethodItemList = payMethodVo.getInstalmentPayMethodItemList();
 					if (instalmentPayMethodItemList != null) {
-						item = CollectionsKt.getOrNull(instalmentPayMethodItemList, fragment.selectedIndex);
+						item = CollectionsKt.getOrNull(instalmentPayMethodItemList, fragment.getSelectedPayIndex());
 					}
 				}
 				if (item != null) {
@@ -72,10 +72,10 @@ public final class StagingPayClickListener implements View.OnClickListener {
 			launcher.config = config;
 			ArgsBuilder args = new ArgsBuilder<>();
 			// payMethodVo may be null here. The dialog reports back through
-			// StagingPayDialogCallback, which holds the fragment.
-			args.data = fragment.payMethodVo;
+			// StagingPayDataCallback, which holds the fragment.
+			args.data = fragment.getInstalmentPayMethodVo();
 			launcher.params = args;
-			launcher.callback = new StagingPayDialogCallback(fragment);
+			launcher.callback = new StagingPayDataCallback(fragment);
 			launcher.show(fragment.getFragmentManager());
 			NBSActionInstrumentation.onClickEventExit();
 		}

@@ -36,7 +36,7 @@ public final class StagingPayClickListener2 implements View.OnClickListener {
         // every enter.
         NBSActionInstrumentation.onClickEventEnter(view);
         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-        InstalmentPayMethodVo instalmentPayMethodVo = fragment.instalmentPayMethodVo;
+        InstalmentPayMethodVo instalmentPayMethodVo = fragment.getInstalmentPayMethodVo();
         // A null instalment method sends a null url to the route parser.
         RouteHelper.parseRouteBusFromString(instalmentPayMethodVo != null ? instalmentPayMethodVo.getCalculationUrl() : null).navigate(fragment.getParentFragment());
         NBSActionInstrumentation.onClickEventExit();

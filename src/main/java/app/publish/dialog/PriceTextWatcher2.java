@@ -10,7 +10,7 @@ import com.ralsavex.publish.dialog.PublishPricePanelModule;
 import com.ralsavex.publish.pangu.vo.PricePanelConfigVo;
 import com.ralsavex.publish.request.IGetPricePanelConfigService;
 
-import app.main.common.network.service.ServiceFactory;
+import app.network.retrofit.service.creator.ServiceCreator;
 import app.util.impl.UtilRegistry;
 
 /**
@@ -71,8 +71,8 @@ public class PriceTextWatcher2 implements TextWatcher {
                 panelModule.configCall.cancel();
             }
             String priceToCent = UtilRegistry.price().getPriceToCent(String.valueOf(price));
-            (panelModule.configCall = ServiceFactory.INSTANCE.create(IGetPricePanelConfigService.class)
-                    .getPricePanelConfig(panelModule.configParam, priceToCent)).enqueue(new PricePanelConfigCallback(panelModule));
+            (panelModule.configCall = ServiceCreator.create(IGetPricePanelConfigService.class)
+                    .getPricePanelConfig(panelModule.cateId, priceToCent)).enqueue(new PricePanelConfigCallback(panelModule));
         } else {
             PublishPricePanelModule.accessUpdateCommission(panelModule);
         }

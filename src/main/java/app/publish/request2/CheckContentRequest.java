@@ -48,6 +48,14 @@ public class CheckContentRequest extends RequestDefiner {
         return this;
     }
 
+    /** The check type, sent as "type"; the publish search dialogs pass 3. */
+    public CheckContentRequest setType(int type) {
+        if (entity != null) {
+            entity.addParam("type", String.valueOf(type));
+        }
+        return this;
+    }
+
     @Override
     public String url() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 81446, new Class[0], String.class);

@@ -79,6 +79,12 @@ class SearchParamWithGroupRequest : TypedRequestDefiner<SearchParamWithGroupResp
         return this
     }
 
+    /** "1" asks the server to group the results, "0" not. */
+    fun setNeedGroup(needGroup: String?): SearchParamWithGroupRequest {
+        entity?.addParam("needGroup", needGroup)
+        return this
+    }
+
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

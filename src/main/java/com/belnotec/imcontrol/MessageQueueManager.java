@@ -140,6 +140,8 @@ public class MessageQueueManager {
 
 	/**
 	 * 数据超时监测线程
+	 * Scans the awaiting-reply map about every 3 s. A request therefore times out between 10 and
+	 * roughly 13 s after it is sent.
 	 */
 	class TimeoutCheckThread extends Thread {
 		final String lock = "TimeoutCheckThreadLock";
@@ -166,6 +168,9 @@ public class MessageQueueManager {
 								if (currentTime - sendTime >= TIME_OUT) {
 									int repeatCount = messageQueueObject
 											.getRepeatCount();
+									// Example: repeatCount 3 is sent, then resent with 2, then resent with
+									// 1, then reported as timed out. That is three sends in total. A count
+									// of 0 or 1 is never resent.
 									if (repeatCount > 1) {
 										messageQueueObject
 												.setRepeatCount(repeatCount - 1);
@@ -196,10 +201,12 @@ public class MessageQueueManager {
 					// 11: 发送超时失败
 					for (int count = 0; count < keys.size(); count++) {
 						String key = keys.get(count);
+						// Keys are String.valueOf of int seqs, so they parse back.
 						mCallbackListener.onError(11, Integer.parseInt(key));
 					}
 
 					try {
+						// wait() releases the lock between scans. close() interrupts it.
 						lock.wait(3000L);
 					} catch (InterruptedException e) {
 						Thread.currentThread().interrupt();

@@ -1,5 +1,8 @@
 package com.belnotec.imview;
 
+import com.belnotec.protocol.CInfoValueBuilder;
+import com.belnotec.protocol.ContactsDeleteReqBuilder;
+import com.belnotec.protocol.GetBrokerReqBuilder;
 import com.belnotec.protocol.ImBase$CProtocolClientReq;
 import com.belnotec.protocol.ImBase$CProtocolServerResp;
 import com.belnotec.protocol.User$CGetBrokerParamResp;
@@ -7,12 +10,18 @@ import com.belnotec.protocol.User$CGetUserStateReq;
 import com.belnotec.protocol.User$CGetUserStateResp;
 import com.belnotec.protocol.User$CInfoValue;
 import com.belnotec.protocol.User$CSetBrokerParamReq;
+import com.belnotec.protocol.LastContactsReqBuilder;
+import com.belnotec.protocol.LoginReqBuilder;
+import com.belnotec.protocol.QueryReqBuilder;
+import com.belnotec.protocol.Sign$CGetBrokerReq;
+import com.belnotec.protocol.User$CSetBrokerParamReqBuilder;
 import com.belnotec.protocol.User$CUserContactsDeleteReq;
 import com.belnotec.protocol.User$CUserContactsDeleteResp;
 import com.belnotec.protocol.User$CUserQueryReq;
 import com.belnotec.protocol.User$CUserQueryResp;
 import com.belnotec.protocol.User$CUserQueryResults;
 import com.belnotec.protocol.User$EConstUserBrokerType;
+import com.belnotec.protocol.UserSetInfoReqBuilder;
 import com.belnotec.bean.BaseCallbackEntity;
 import com.belnotec.bean.user.BrokerParam;
 import com.belnotec.bean.user.ContactInfo;
@@ -52,12 +61,12 @@ public class UserLogic extends BaseLogic {
         // for the reply to reach this callback.
         int seq = GenerateSeq.getSeq();
 
-        User.CUserSetInfoReq.Builder userSetInfoReqBuilder = User.CUserSetInfoReq.newBuilder();
+        UserSetInfoReqBuilder userSetInfoReqBuilder = User.CUserSetInfoReq.newBuilder();
         // A null list throws here before anything is sent. An empty list still sends a set_info
         // request, with no values in it.
         int len = setInfo.size();
         for (int i = 0; i < len; i++) {
-            User$CInfoValue.Builder infoValueBuilder = User$CInfoValue.newBuilder();
+            CInfoValueBuilder infoValueBuilder = User$CInfoValue.newBuilder();
             infoValueBuilder.setField(setInfo.get(i).getField());
             infoValueBuilder.setInfoValue(setInfo.get(i).getInfoValue());
             userSetInfoReqBuilder.addSetValues(infoValueBuilder.build());
@@ -90,7 +99,7 @@ public class UserLogic extends BaseLogic {
      */
     public void setBrokerParam(SetBrokerParamRequest request, final IMLogicCallbackListener listener){
         int seq = GenerateSeq.getSeq();
-        User$CSetBrokerParamReq.Builder setReq = User$CSetBrokerParamReq.newBuilder();
+        User$CSetBrokerParamReqBuilder setReq = User$CSetBrokerParamReq.newBuilder();
         setReq.setIsvip(request.isVip());
         setReq.setNewareaid(request.getNewAreaId());
         setReq.setNewbizid(request.getNewBizId());
@@ -175,7 +184,7 @@ public class UserLogic extends BaseLogic {
      */
     public void getBroker(final IMLogicCallbackListener listener){
         final int seq = GenerateSeq.getSeq();
-        Sign.CGetBrokerReq.Builder getReq = Sign.CGetBrokerReq.newBuilder();
+        GetBrokerReqBuilder getReq = Sign$CGetBrokerReq.newBuilder();
         ByteString bs = getReq.build().toByteString();
         ImBase$CProtocolClientReq clientReq = getProtocolClientReq(bs, "user", "get_broker", seq);
         mControl.sendCommon(clientReq, seq, 1, new IControlCallbackLinstener() {
@@ -233,9 +242,9 @@ public class UserLogic extends BaseLogic {
         // object.
         int seq = GenerateSeq.getSeq();
 
-        User.CUserLoginReq.Builder loginInfoBuilder = User.CUserLoginReq.newBuilder();
-        loginInfoBuilder.setUsername(request.getUserName());
-        loginInfoBuilder.setPasswd(request.getPassword());
+        LoginReqBuilder loginInfoBuilder = User.CUserLoginReq.newBuilder();
+        loginInfoBuilder.setUserName(request.getUserName());
+        loginInfoBuilder.setPassword(request.getPassword());
         loginInfoBuilder.setClientVersion(request.getClientVersion());
         loginInfoBuilder.setPcCode(request.getPcCode());
         loginInfoBuilder.setStatus(request.getStatus());
@@ -293,7 +302,7 @@ public class UserLogic extends BaseLogic {
     public void doUserQuery(UserQueryRequest request, final IMLogicCallbackListener listener,int priority) {
         int seq = GenerateSeq.getSeq();
 
-        User$CUserQueryReq.Builder userQueryInfoBuilder = User$CUserQueryReq.newBuilder();
+        QueryReqBuilder userQueryInfoBuilder = User$CUserQueryReq.newBuilder();
         // addAll throws on a null uid or field list, so both lists must be non-null, even when
         // empty.
         userQueryInfoBuilder.addAllQueryUids(request.getQueryUids());
@@ -369,14 +378,14 @@ public class UserLogic extends BaseLogic {
      */
     public void getRecentChats(UserLastContactsRequest request, final IMLogicCallbackListener logicCallback) {
         int seq = GenerateSeq.getSeq();
-        User.CUserLastContactsReq.Builder chatReqBuilder = User.CUserLastContactsReq.newBuilder();
+        LastContactsReqBuilder chatReqBuilder = User.CUserLastContactsReq.newBuilder();
 
         if(chatReqBuilder == null) {
             LogUtil.e("UserLogic", "IMSocket Error chatReqBuilder is null!");
             return;
         }
-        chatReqBuilder.setPagenum(UserLastContactsRequest.mPageSize);
-        chatReqBuilder.setPagesize(UserLastContactsRequest.mPageNum);
+        chatReqBuilder.setPageNum(UserLastContactsRequest.mPageSize);
+        chatReqBuilder.setPageSize(UserLastContactsRequest.mPageNum);
 
 
         ByteString bs = chatReqBuilder.build().toByteString();
@@ -428,7 +437,7 @@ public class UserLogic extends BaseLogic {
      */
     public void deleteContacts(long delUid, final IMLogicCallbackListener listener){
         // The request holds only the uid of the contact to delete.
-        User$CUserContactsDeleteReq.Builder builder = User$CUserContactsDeleteReq.newBuilder();
+        ContactsDeleteReqBuilder builder = User$CUserContactsDeleteReq.newBuilder();
         builder.setDelUid(delUid);
         User$CUserContactsDeleteReq request = builder.build();
         int seq = GenerateSeq.getSeq();

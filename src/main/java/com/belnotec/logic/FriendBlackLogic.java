@@ -26,7 +26,7 @@ public class FriendBlackLogic extends BaseLogic {
         for (BlockableUser blackUser : blacklist) {
             BlackUnitBuilder blackBuilder = BlackUnit.newBuilder();
             blackBuilder.setUid(blackUser.getUid());
-            blackBuilder.setBlackType(blackUser.getBlackType());
+            blackBuilder.setBlockValue(blackUser.getBlackType());
             blackUnits.add(blackBuilder.build());
         }
 
@@ -34,7 +34,7 @@ public class FriendBlackLogic extends BaseLogic {
         int sequence = SequenceIds.nextSequence();
 
         CFriendblackReqBuilder builder = CFriendblackReq.newBuilder();
-        builder.addAllBlackUnits(blackUnits);
+        builder.addAllBlackInfos(blackUnits);
         CFriendblackReq friendblackReq = builder.build();
 
         ImBase$CProtocolClientReq request = this.buildRequest(

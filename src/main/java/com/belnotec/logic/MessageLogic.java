@@ -61,12 +61,12 @@ public class MessageLogic extends BaseLogic implements ResponseCallback {
         ImBase$CProtocolClientReq protocolClientReq = this.buildRequest(
                 sendMessageReqBuilder
                         .setMsgid(sendMessageRequest.getMessageID())
-                        .setMsgTimestamp(sendMessageRequest.getTime() / 1000L)
-                        .setSendType(send_type)
-                        .setSourceType(ImBase$EConstSourceTypes.CLIENT_TYPE_MOBILE_VALUE)
+                        .setTime(sendMessageRequest.getTime() / 1000L)
+                        .setMsgType(send_type)
+                        .setFromSourceType(ImBase$EConstSourceTypes.CLIENT_TYPE_MOBILE_VALUE)
                         .setFromUid(sendMessageRequest.getFromUID())
                         .setToUid(sendMessageRequest.getToUID())
-                        .setMsgContent(sendMessageRequest.getMessage()).build()
+                        .setMsgData(sendMessageRequest.getMessage()).build()
                         .toByteString(),
                 "msg", "send_tmp", sequence);
 

@@ -120,7 +120,7 @@ public class UserLogic extends BaseLogic {
 	public void deleteContact(long contact, ResultCallback resultCallback) {
 
 		ContactsDeleteReqBuilder contactsDeleteReqBuilder = User$CUserContactsDeleteReq.newBuilder();
-		contactsDeleteReqBuilder.setContactUid(contact);
+		contactsDeleteReqBuilder.setDelUid(contact);
 
 		User$CUserContactsDeleteReq contactsDeleteReq = contactsDeleteReqBuilder.buildMessage();
         // Here the sequence is taken after the body is built; it is used only in the envelope and

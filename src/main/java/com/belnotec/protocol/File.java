@@ -19,6 +19,11 @@ import java.io.ObjectStreamException;
 
 public final class File {
 
+	/**
+	 * Message with nine optional fields. Each field's presence bit in bitField0_ is 1 << (field number
+	 * - 1); for example, field 8 (file size) uses 128. Only fields whose bit is set are counted or
+	 * written.
+	 */
 	public static final class CFileSendContent extends LegacyGeneratedMessage implements CFileSendContentOrBuilder {
 		private static final long serialVersionUID = 0L;
 
@@ -85,6 +90,10 @@ public final class File {
 			return ((bitField0_ & 0x20) == 32);
 		}
 
+		/**
+		 * Decodes lazily. Bytes that are not valid UTF-8 still yield a decoded String. The raw
+		 * ByteString stays cached in that case, so serialising writes the original bytes unchanged.
+		 */
 		public String getFileName() {
 			Object ref = fileName_;
 			if (ref instanceof String) {
@@ -162,6 +171,7 @@ public final class File {
 			return fromSourceType_;
 		}
 
+		// Proto defaults. Getters return these while a field's presence bit is clear.
 		private void initFields() {
 			sendType_ = 0;
 			fromUid_ = 0L;
@@ -187,6 +197,8 @@ public final class File {
 		}
 
 		public void writeTo(CodedOutputStream output) throws IOException {
+			// Called first to fill memoizedSerializedSize and to cache the UTF-8 bytes of fileName_
+			// and fileType_, which the writes below reuse.
 			getSerializedSize();
 			if ((bitField0_ & 0x1) == 1) {
 				output.writeUInt32(1, sendType_);
@@ -215,11 +227,18 @@ public final class File {
 			if ((bitField0_ & 0x100) == 256) {
 				output.writeUInt32(9, fromSourceType_);
 			}
+			// Unknown fields from the parsed input are written after the known ones, so a
+			// parse-and-write round trip keeps them.
 			getUnknownFields().writeTo(output);
 		}
 
 		private int memoizedSerializedSize = -1;
 
+		/**
+		 * Computed once and cached, and nothing here clears the cache, so fields must not change after
+		 * the first call. Example: sendType 5 costs 1 tag byte plus 1 value byte, 2 in total. fromUid
+		 * 300 costs 1 + 2 = 3. A 16-byte fileMd5 costs 1 tag + 1 length + 16 = 18.
+		 */
 		public int getSerializedSize() {
 			int size = memoizedSerializedSize;
 			if (size != -1)
@@ -290,6 +309,8 @@ public final class File {
 			return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 		}
 
+		// Returns null, not an exception, when mergeDelimitedFrom reports that no message was read.
+		// Callers must check for null.
 		public static CFileSendContent parseDelimitedFrom(InputStream input) throws IOException {
 			Builder builder = newBuilder();
 			if (builder.mergeDelimitedFrom(input)) {
@@ -932,6 +953,10 @@ public final class File {
 		int getFromSourceType();
 	}
 
+	/**
+	 * Message with no declared fields. Anything parsed into it lands in unknown fields, which are kept
+	 * and written back out unchanged.
+	 */
 	public static final class CFileSendResp extends LegacyGeneratedMessage implements CFileSendRespOrBuilder {
 		private static final long serialVersionUID = 0L;
 
@@ -962,6 +987,7 @@ public final class File {
 			if (size != -1)
 				return size;
 
+			// The size is exactly the unknown fields' size, for example 0 for an instance with none.
 			size = 0;
 			size += getUnknownFields().getSerializedSize();
 			memoizedSerializedSize = size;
@@ -1196,6 +1222,9 @@ public final class File {
 	public static interface CFileSendRespOrBuilder extends MessageOrBuilder {
 	}
 
+	/**
+	 * index is the 0-based position in the enum descriptor. value is the number used on the wire.
+	 */
 	public static enum EConstFileSendTypes implements ProtocolMessageEnum {
 		FILE_SEND_ONLINE(0, 1), FILE_SEND_OFFLINE(1, 2),;
 
@@ -1203,6 +1232,8 @@ public final class File {
 			return value;
 		}
 
+		// Maps a wire number to a constant. Any other number, such as 0 or 3, gives null, so callers
+		// must check.
 		public static EConstFileSendTypes valueOf(int value) {
 			switch (value) {
 			case 1:
@@ -1218,6 +1249,7 @@ public final class File {
 			return internalValueMap;
 		}
 
+		// Lets the protobuf runtime map numbers read from the wire to EConstFileSendTypes constants.
 		private static com.google.protobuf.Internal.EnumLiteMap<EConstFileSendTypes> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<EConstFileSendTypes>() {
 			public EConstFileSendTypes findValueByNumber(int number) {
 				return EConstFileSendTypes.valueOf(number);
@@ -1233,12 +1265,14 @@ public final class File {
 		}
 
 		public static final Descriptors.EnumDescriptor getDescriptor() {
+			// This enum is entry 0 among the file's enum types.
 			return File.getDescriptor().getEnumTypes().get(0);
 		}
 
 		private static final EConstFileSendTypes[] VALUES = {
 				FILE_SEND_ONLINE, FILE_SEND_OFFLINE, };
 
+		// Looks up by descriptor index, so VALUES must list the constants in the descriptor's order.
 		public static EConstFileSendTypes valueOf(
 				Descriptors.EnumValueDescriptor desc) {
 			if (desc.getType() != getDescriptor()) {
@@ -1289,8 +1323,10 @@ public final class File {
 	static {
 		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
 			public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
+				// Set first, because getDescriptor() reads it back below.
 				descriptor = root;
 				internal_static_CFileSendContent_descriptor = getDescriptor().getMessageTypes().get(0);
+				// The nine names pair, in declaration order, with CFileSendContent's nine fields.
 				internal_static_CFileSendContent_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
 						internal_static_CFileSendContent_descriptor,
 						new String[] { "SendType", "FromUid", "ToUid",
@@ -1298,6 +1334,7 @@ public final class File {
 								"FileSize", "FromSourceType", },
 						CFileSendContent.class, CFileSendContent.Builder.class);
 				internal_static_CFileSendResp_descriptor = getDescriptor().getMessageTypes().get(1);
+				// CFileSendResp declares no fields, so it gets no names.
 				internal_static_CFileSendResp_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
 						internal_static_CFileSendResp_descriptor,
 						new String[] {}, CFileSendResp.class,

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class GetBrokerParamRespBuilder extends AbstractMessageLite.Builder<User$CGetBrokerParamResp, GetBrokerParamRespBuilder> implements GetBrokerParamRespOrBuilder {
 	private int bitField0_;
-	private List<User$CBrokerParam> condData_ = Collections.emptyList();
+	private List<User.CBrokerParam> condData_ = Collections.emptyList();
 	private boolean condDataMutable;
 
 	private GetBrokerParamRespBuilder() {
@@ -106,7 +106,7 @@ public final class GetBrokerParamRespBuilder extends AbstractMessageLite.Builder
 			case 0:
 				return this;
 			case 10: {
-				CBrokerParamBuilder subBuilder = User$CBrokerParam.newBuilder();
+				CBrokerParamBuilder subBuilder = User.CBrokerParam.newBuilder();
 				input.readMessage(subBuilder, extensionRegistry);
 				addCondData(subBuilder.buildPartial());
 				break;
@@ -122,12 +122,12 @@ public final class GetBrokerParamRespBuilder extends AbstractMessageLite.Builder
 
 	private void ensureCondDataIsMutable() {
 		if (!condDataMutable) {
-			condData_ = new ArrayList<User$CBrokerParam>(condData_);
+			condData_ = new ArrayList<User.CBrokerParam>(condData_);
 			condDataMutable = true;
 		}
 	}
 
-	public List<User$CBrokerParam> getCondDataList() {
+	public List<User.CBrokerParam> getCondDataList() {
 		return Collections.unmodifiableList(condData_);
 	}
 
@@ -135,11 +135,11 @@ public final class GetBrokerParamRespBuilder extends AbstractMessageLite.Builder
 		return condData_.size();
 	}
 
-	public User$CBrokerParam getCondData(int index) {
+	public User.CBrokerParam getCondData(int index) {
 		return condData_.get(index);
 	}
 
-	public GetBrokerParamRespBuilder setCondData(int index, User$CBrokerParam value) {
+	public GetBrokerParamRespBuilder setCondData(int index, User.CBrokerParam value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -148,7 +148,7 @@ public final class GetBrokerParamRespBuilder extends AbstractMessageLite.Builder
 		return this;
 	}
 
-	public GetBrokerParamRespBuilder addCondData(User$CBrokerParam value) {
+	public GetBrokerParamRespBuilder addCondData(User.CBrokerParam value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -157,9 +157,9 @@ public final class GetBrokerParamRespBuilder extends AbstractMessageLite.Builder
 		return this;
 	}
 
-	public GetBrokerParamRespBuilder addAllCondData(Iterable<? extends User$CBrokerParam> values) {
+	public GetBrokerParamRespBuilder addAllCondData(Iterable<? extends User.CBrokerParam> values) {
 		ensureCondDataIsMutable();
-		for (User$CBrokerParam value : values) {
+		for (User.CBrokerParam value : values) {
 			if (value == null) {
 				throw new NullPointerException();
 			}

@@ -23,7 +23,7 @@ public final class User$CGetBrokerParamResp extends LegacyMessageLite<User$CGetB
     /**
      * Null until initFields or a builder sets it; every accessor below dereferences it directly.
      */
-    List<User$CBrokerParam> condData_;
+    List<User.CBrokerParam> condData_;
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
 
@@ -47,7 +47,7 @@ public final class User$CGetBrokerParamResp extends LegacyMessageLite<User$CGetB
     /**
      * Returns the field's list itself, not a copy made here.
      */
-    public List<User$CBrokerParam> getCondDataList() {
+    public List<User.CBrokerParam> getCondDataList() {
         return this.condData_;
     }
 
@@ -62,7 +62,7 @@ public final class User$CGetBrokerParamResp extends LegacyMessageLite<User$CGetB
     /**
      * Delegates to List.get, so an index outside 0..count-1 throws IndexOutOfBoundsException.
      */
-    public User$CBrokerParam getCondData(int index) {
+    public User.CBrokerParam getCondData(int index) {
         return this.condData_.get(index);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
-import com.dortefen.ralsavex.vo.login.WxVo;
+import com.ralsavex.login.vo.WxVo;
 
 public class WxApiHolder {
 	public static IWXAPI wxApi;

@@ -103,7 +103,7 @@ public class DislikeClickListener implements View.OnClickListener {
                         LogUtils.logEventArray("homePage", "goodsReportDialogShow", "tabId", delegate.tabId);
                         RecommendGoodsReportDialog.ExtraVo extraVo = new RecommendGoodsReportDialog.ExtraVo();
                         // This dialog gets the feed's own reason objects rather than plain
-                        // strings, and it reports to DislikeReasonDialogCallback.
+                        // strings, and it reports to GoodsDislikeCallback.
                         extraVo.setReasonsVo(dislikeList);
                         extraVo.setPageType(0);
                         DialogLauncher launcher = DialogLauncher.create();
@@ -115,7 +115,7 @@ public class DislikeClickListener implements View.OnClickListener {
                         config.canceledOnTouch = true;
                         config.type = 1;
                         launcher.config = config;
-                        launcher.callback = new DislikeReasonDialogCallback(delegate, feed, commonGoods);
+                        launcher.callback = new GoodsDislikeCallback(delegate, feed, commonGoods);
                         launcher.show(((BaseActivity) context).getSupportFragmentManager());
                     }
                 }

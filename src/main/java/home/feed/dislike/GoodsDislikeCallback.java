@@ -52,7 +52,7 @@ public class GoodsDislikeCallback extends DialogCallback {
         // code is used as the index into the dislike list. When no reason comes back, null is
         // passed for content, id, type and text.
         NegativeFeedbackReasonItemVo item = ListUtils.getItem(goodsModule.getDislikeList(), code);
-        MyselfCommonGoodsDelegate.reportDislike(delegate, goodsModule.getInfoId(), null == item ? null : item.getContent(),
+        MyselfCommonGoodsDelegate.reportFeedbackEvent(delegate, goodsModule.getInfoId(), null == item ? null : item.getContent(),
                 null == item ? null : item.getFeedbackId(), null == item ? null : item.getType(),
                 null == item ? null : item.getText());
 

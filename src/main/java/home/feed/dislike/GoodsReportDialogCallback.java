@@ -43,14 +43,14 @@ public class GoodsReportDialogCallback extends DialogCallback {
             return;
         }
         // position indexes into reasons, the same list the dialog was filled from.
-        int code = result.position;
+        int code = result.code;
         // 1000 carries no reason to report
         if (1000 == code) {
             return;
         }
         // The card is removed from the adapter before the report is sent.
         delegate.adapter.removeItem(feedItem);
-        MyselfCommonGoodsDelegate.reportNegativeFeedback(delegate, commonGoods.getInfoId(), (String) ListUtils.getItem(reasons, code), null, null, null);
+        MyselfCommonGoodsDelegate.reportFeedbackEvent(delegate, commonGoods.getInfoId(), (String) ListUtils.getItem(reasons, code), null, null, null);
         LogUtils.logEventArray("homePage", "goodsReportDialogItemClicked", "tabId", delegate.tabId, "clickPosition", StringUtils2.appendIntSum(code, 1, StringUtils2.newBuilderWithString("")));
     }
 

@@ -23,10 +23,10 @@ public class WarnCloseClickListener implements View.OnClickListener {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public final MessageCenterFragmentBravo.TopWarnBinder holder;
+    public final MessageCenterFragmentBravo holder;
     public final CheatWarnVo warn;
 
-    public WarnCloseClickListener(MessageCenterFragmentBravo.TopWarnBinder holder, CheatWarnVo warn) {
+    public WarnCloseClickListener(MessageCenterFragmentBravo holder, CheatWarnVo warn) {
         this.holder = holder;
         this.warn = warn;
     }
@@ -40,7 +40,7 @@ public class WarnCloseClickListener implements View.OnClickListener {
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
         // The banner is only hidden locally. Unlike the other banner actions, this one does not
         // set mIsNeedUpdateTopWarnData.
-        holder.owner.mLayoutTip.setVisibility(View.GONE);
+        holder.mLayoutTip.setVisibility(View.GONE);
         SharePreferenceUtil prefs = UtilRegistry.prefsEnabled;
         // Both values come from the same warning object, so the stored showId and timestamp always
         // belong together.

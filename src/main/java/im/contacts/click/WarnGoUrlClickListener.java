@@ -22,9 +22,9 @@ public class WarnGoUrlClickListener implements View.OnClickListener {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     public final CheatWarnVo warn;
-    public final MessageCenterFragmentBravo.TopWarnBinder holder;
+    public final MessageCenterFragmentBravo holder;
 
-    public WarnGoUrlClickListener(MessageCenterFragmentBravo.TopWarnBinder holder, CheatWarnVo warn) {
+    public WarnGoUrlClickListener(MessageCenterFragmentBravo holder, CheatWarnVo warn) {
         this.holder = holder;
         this.warn = warn;
     }
@@ -48,7 +48,7 @@ public class WarnGoUrlClickListener implements View.OnClickListener {
         // An empty goUrl still logs the click but opens nothing. This listener never flags the
         // banner data for refresh.
         if (!UtilRegistry.getStringUtil().isEmpty(warn.getGoUrl(), false)) {
-            RouteHelper.parseRouteBusFromString(warn.getGoUrl()).start(holder.owner.getActivity());
+            RouteHelper.parseRouteBusFromString(warn.getGoUrl()).start(holder.getActivity());
         }
         NBSActionInstrumentation.onClickEventExit();
     }

@@ -34,9 +34,9 @@ public class WarnGuideClickListener implements View.OnClickListener {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     public final CheatWarnVo warn;
-    public final MessageCenterFragmentBravo.TopWarnBinder holder;
+    public final MessageCenterFragmentBravo holder;
 
-    public WarnGuideClickListener(MessageCenterFragmentBravo.TopWarnBinder holder, CheatWarnVo warn) {
+    public WarnGuideClickListener(MessageCenterFragmentBravo holder, CheatWarnVo warn) {
         this.holder = holder;
         this.warn = warn;
     }
@@ -61,9 +61,9 @@ public class WarnGuideClickListener implements View.OnClickListener {
                     "guideAbTest",
                     "0"
             );
-            RouteHelper.parseRouteBusFromString(warn.getGoUrl()).start(holder.owner.getActivity());
+            RouteHelper.parseRouteBusFromString(warn.getGoUrl()).start(holder.getActivity());
             // Both paths ask the owner to reload banner data, whatever the user does next.
-            holder.owner.mIsNeedUpdateTopWarnData = true;
+            holder.mIsNeedUpdateTopWarnData = true;
         } else if (null != warn.getGuides() && !UtilRegistry.getCollectionUtil().isEmpty(warn.getGuides().items)) {
             NetworkLogUtil.logEventWithState("PAGEMESSAGE",
                     "msgCenterTopWarnInfoClick",
@@ -98,9 +98,9 @@ public class WarnGuideClickListener implements View.OnClickListener {
                     }
                     // Routed through the main module's ApiBradge controller. The three guide
                     // fields are read when the dialog returns, not when it opened.
-                    ApiRequest request = ApiRouter.getInstance().newRequest();
+                    ApiRequest request = ApiRouter.getInstance().createRequest();
                     request.module = "main";
-                    request.controller = "ApiBradge";
+                    request.target = "ApiBradge";
                     request.action = "subWechatOnceMessage";
                     ApiRequest paramRequest = request
                             .putParam("wxScene", warn.getGuides().scene)
@@ -127,9 +127,9 @@ public class WarnGuideClickListener implements View.OnClickListener {
                     });
                 }
             };
-            launcher.show(holder.owner.getActivity().getSupportFragmentManager());
+            launcher.show(holder.getActivity().getSupportFragmentManager());
             // A refresh is requested as soon as the dialog is shown, not after confirmation.
-            holder.owner.mIsNeedUpdateTopWarnData = true;
+            holder.mIsNeedUpdateTopWarnData = true;
         }
         NBSActionInstrumentation.onClickEventExit();
     }

@@ -22,10 +22,10 @@ public class WarnPriorityClickListener implements View.OnClickListener {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public final MessageCenterFragmentBravo.TopWarnBinder holder;
+    public final MessageCenterFragmentBravo holder;
     public final CheatWarnVo warn;
 
-    public WarnPriorityClickListener(MessageCenterFragmentBravo.TopWarnBinder holder, CheatWarnVo warn) {
+    public WarnPriorityClickListener(MessageCenterFragmentBravo holder, CheatWarnVo warn) {
         this.holder = holder;
         this.warn = warn;
     }
@@ -47,7 +47,7 @@ public class WarnPriorityClickListener implements View.OnClickListener {
         // An empty goUrl means the click is only logged. The banner data is not flagged for
         // refresh here.
         if (!UtilRegistry.getStringUtil().isEmpty(warn.getGoUrl(), false)) {
-            RouteHelper.parseRouteBusFromString(warn.getGoUrl()).start(holder.owner.getActivity());
+            RouteHelper.parseRouteBusFromString(warn.getGoUrl()).start(holder.getActivity());
         }
         NBSActionInstrumentation.onClickEventExit();
     }

@@ -24,9 +24,9 @@ public class WarnSettingsClickListener implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public final CheatWarnVo warn;
-    public final MessageCenterFragmentBravo.TopWarnBinder holder;
+    public final MessageCenterFragmentBravo holder;
 
-    public WarnSettingsClickListener(MessageCenterFragmentBravo.TopWarnBinder holder, CheatWarnVo warn) {
+    public WarnSettingsClickListener(MessageCenterFragmentBravo holder, CheatWarnVo warn) {
         this.holder = holder;
         this.warn = warn;
     }
@@ -50,17 +50,17 @@ public class WarnSettingsClickListener implements View.OnClickListener {
         // app details page, addressed by a "package:" URI.
         if (android.os.Build.VERSION.SDK_INT >= 26) {
             intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
-            intent.putExtra(Settings.EXTRA_APP_PACKAGE, holder.owner.getActivity().getPackageName());
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, holder.getActivity().getPackageName());
         } else {
             intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            Uri uri = Uri.parse("package:" + holder.owner.getActivity().getPackageName());
+            Uri uri = Uri.parse("package:" + holder.getActivity().getPackageName());
             intent.setData(uri);
         }
         try {
             // startActivity throws when no activity handles the intent. The flag is set only after
             // a successful start, so a failed launch requests no refresh.
-            holder.owner.getActivity().startActivity(intent);
-            holder.owner.mIsNeedUpdateTopWarnData = true;
+            holder.getActivity().startActivity(intent);
+            holder.mIsNeedUpdateTopWarnData = true;
         } catch (Exception e) {
             e.printStackTrace();
         }

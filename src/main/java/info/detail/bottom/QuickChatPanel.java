@@ -43,7 +43,7 @@ import app.util.impl.UtilRegistry;
 import app.goodsdetail.share.GoodsDetailShareHelper;
 import chat.message.rx.SendMsgBaseModel;
 import im.sdk.facade.ImFacade;
-import app.binding.StringUtils2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class QuickChatPanel extends GoodsDetailController implements QuickChatAd
         });
         // throttleFirst drops repeated taps within 500 ms. foldState also blocks taps for the
         // whole 400 ms animation.
-        StringUtils2.clicks(foldIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+        RxView.clicks(foldIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             if (foldState == 0) {
                 expanded = false;
                 foldQuickChat();
@@ -370,7 +370,7 @@ public class QuickChatPanel extends GoodsDetailController implements QuickChatAd
             adapter.setQuickDialogueListener(this);
             String quickChatStrs = infoDetail.getQuickDialogue();
             // 以 "|" 分隔的快速私信文案
-            List<String> quickChatStrList = UtilRegistry.getStringUtil().splitStr(quickChatStrs, "\\|");
+            List<String> quickChatStrList = UtilRegistry.getCollectionUtil().splitStr(quickChatStrs, "\\|");
             List<QuickChatInfoVo> quickChat = new ArrayList<>();
             for (int i = 0; i < ListUtils.getSize(quickChatStrList); i++) {
                 quickChat.add(new QuickChatInfoVo(quickChatStrList.get(i)));
@@ -384,9 +384,9 @@ public class QuickChatPanel extends GoodsDetailController implements QuickChatAd
             LegoUtils2.sendTraceWithParam("pageGoodsDetail", "quickMessageShow", "infoId", String.valueOf(infoDetail.getInfoId()));
 
             //进入页面提示过一次就不提示了
-            if (!PreferenceStore.instance.getBoolean3("send_quick_tip_has_shown", false)) {
+            if (!PreferenceStore.instance.getBoolean("send_quick_tip_has_shown", false)) {
                 tipView.setVisibility(View.VISIBLE);
-                PreferenceStore.instance.setBoolean3("send_quick_tip_has_shown", true);
+                PreferenceStore.instance.setBoolean("send_quick_tip_has_shown", true);
                 // The tip is the screen width minus 24 dp, with an aspect ratio of 3.5. For
                 // example, a 1080 px screen at 3x density gives 1008 px wide and 288 px high.
                 tipView.getLayoutParams().width = DisplayUtils.getScreenWidth(tipView.getContext()) - DisplayUtils.dpToPx(24.0F);

@@ -338,6 +338,7 @@ internal class ImageUploadTask(request: ImageUploadRequest) : UploadTask<ImageUp
         upload(request)
     }
 
+    @JvmName("onUploadSuccessOfAnyResult") // the inherited onUploadSuccess(R) has this JVM signature
     fun onUploadSuccess(result: UploadResult) {
         if (PatchProxy.proxy(arrayOf<Any>(result), this, changeQuickRedirect, false, 67106, arrayOf(UploadResult::class.java), Void.TYPE).isSupported) {
             return

@@ -4,7 +4,7 @@ import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.base.imagepreviewer.luxury.xray.XRayQcContentCoordinator;
 
-import kotlin.ranges.RangesKt___RangesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * 动图继续播放 Runnable
@@ -32,7 +32,7 @@ public final class AnimatedFrameRunnable implements Runnable {
     @Override
     public void run() {
         if (PatchProxy.proxy(new Object[]{coordinator, drawable, new Integer(frame), new Integer(lastFrame)}, null,
-                XRayDelayedTasks.changeQuickRedirect, true, 36892,
+                XRayQcContentCoordinator.changeQuickRedirect, true, 36892,
                 new Class[]{XRayQcContentCoordinator.class, AnimatedDrawable2.class, int.class, int.class},
                 void.class).isSupported) {
             return;
@@ -43,6 +43,6 @@ public final class AnimatedFrameRunnable implements Runnable {
         drawable.start();
         // lastFrame acts as a frame count: with lastFrame 10, frame 12 becomes 9, and frames below
         // 10 pass unchanged.
-        drawable.jumpToFrame(RangesKt___RangesKt.coerceAtMost(frame, lastFrame - 1));
+        drawable.jumpToFrame(RangesKt.coerceAtMost(frame, lastFrame - 1));
     }
 }

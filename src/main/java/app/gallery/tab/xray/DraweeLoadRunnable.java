@@ -32,7 +32,7 @@ public final class DraweeLoadRunnable implements Runnable {
     @Override
     public void run() {
         if (PatchProxy.proxy(new Object[]{coordinator, draweeView, new Integer(position), new Integer(actualPosition)},
-                null, XRayDelayedTasks.changeQuickRedirect, true, 36893,
+                null, XRayQcContentCoordinator.changeQuickRedirect, true, 36893,
                 new Class[]{XRayQcContentCoordinator.class, SimpleDraweeView.class, int.class, int.class},
                 void.class).isSupported) {
             return;

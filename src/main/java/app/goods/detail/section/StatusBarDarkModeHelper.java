@@ -29,6 +29,22 @@ public class StatusBarDarkModeHelper {
 
 	public static int darkModeFlag;
 
+	/**
+	 * Which way of darkening the status bar icons worked in this process: 0 not probed yet, -1 none,
+	 * 1 the system light-status-bar flag (API 23), 2 applyFallbackDarkMode, 3 applyLastResortDarkMode.
+	 */
+	public static int sDarkModeType;
+
+	/** The MIUI way of switching the icons; false when this ROM does not have it. */
+	public static boolean applyFallbackDarkMode(Window window, boolean dark) {
+		return setMiuiDarkIcon(window, dark);
+	}
+
+	/** The Meizu way of switching the icons; false when this ROM does not have it. */
+	public static boolean applyLastResortDarkMode(Window window, boolean dark) {
+		return setMeizuDarkIcon(window, dark);
+	}
+
 	public static ChangeQuickRedirect changeQuickRedirect;
 
 

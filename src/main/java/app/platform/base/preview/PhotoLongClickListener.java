@@ -10,8 +10,9 @@ import com.ralsavex.base.preview.luxury.LuxuryLocalMediaPager;
 import com.ralsavex.uilib.image.IImageLongClickListener;
 
 /**
- * A long press on the photo of an image page (LocalMediaPagerV2, LuxuryLocalMediaPager): the
- * pager's image long-click listener gets the page's position. The press is always consumed.
+ * A long press on the photo of an image page (LocalMediaPagerV2, LuxuryLocalMediaPager,
+ * CyLocalMediaPager): the pager's image long-click listener gets the page's position. The press is
+ * always consumed.
  */
 public class PhotoLongClickListener implements View.OnLongClickListener {
     private final PagerAdapter adapter;
@@ -40,6 +41,9 @@ public class PhotoLongClickListener implements View.OnLongClickListener {
             }
             if (parent instanceof LuxuryLocalMediaPager) {
                 return ((LuxuryLocalMediaPager) parent).imageLongClickListener;
+            }
+            if (parent instanceof com.ralsavex.module.community.common.preview.CyLocalMediaPager) {
+                return ((com.ralsavex.module.community.common.preview.CyLocalMediaPager) parent).imageLongClickListener;
             }
             parent = parent.getParent();
         }

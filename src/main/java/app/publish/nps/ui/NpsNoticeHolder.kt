@@ -36,6 +36,13 @@ class NpsNoticeHolder(val rootView: View) {
         var topNoticeDismissed = false
         @JvmField
         var topNoticeShown = false
+        // Set when the publish page is left by its cancel button or the back key.
+        @JvmField
+        var publishCancelled = false
+
+        fun markCancelled(cancelled: Boolean) {
+            publishCancelled = cancelled
+        }
 
         // If a patch supports this call, its result is returned; otherwise the shared topNotice is
         // returned.

@@ -25,7 +25,7 @@ import publish.spider.base.BannerState
  * change. On click, it requests a pop-up URL and opens it.
  */
 class BannerPresenter(val view: B2CServiceBannerFragment)
-    : PublishObserver<PublishData, SpiderPublishInfo>(), B2CServiceBannerContract.Presenter {
+    : PublishObserver<SpiderPublishInfo, PublishData>(), B2CServiceBannerContract.Presenter {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -50,6 +50,11 @@ class BannerPresenter(val view: B2CServiceBannerFragment)
             arrayOf<Class<*>>(BannerState::class.java), java.lang.Boolean.TYPE)
         return if (stateResult.isSupported) stateResult.result as Boolean else state?.showBanner ?: false
     }
+
+    // The observer callbacks: an update is taken only when the banner should show, then bound.
+    override fun shouldUpdate(arg: PublishData?): Boolean = shouldShowBanner(arg)
+
+    override fun onUpdated(arg: PublishData?) = bindBanner(arg)
 
     override fun bindBanner(data: PublishData?) {
         if (PatchProxy.proxy(arrayOf<Any?>(data), this, changeQuickRedirect, false, 82046, arrayOf<Class<*>>(PublishData::class.java), Void.TYPE).isSupported) {
@@ -161,7 +166,7 @@ class BannerPresenter(val view: B2CServiceBannerFragment)
         }
         // Unlike the other reads, this uses ?., so doorToDoor is null when observable or
         // c2bService is null.
-        val doorToDoor = observable?.c2bService?.isDoorToDoor()
+        val doorToDoor = observable?.c2bService?.isDoorToDoor
         val doorResult = PatchProxy.proxy(arrayOf<Any?>(doorToDoor), request, PopWinUrlRequest.changeQuickRedirect, false, 82057,
             arrayOf<Class<*>>(String::class.java), PopWinUrlRequest::class.java)
         if (doorResult.isSupported) {

@@ -325,6 +325,25 @@ public class SpiderPublishInfo extends PublishObservable {
         notifyObservers(bannerState);
     }
 
+    /** Number of selected media items, as last synced by the media child. */
+    public int picCount;
+
+    /** Url of the cover picture (the first media item); null when there is none. */
+    public String coverUrl;
+
+    /**
+     * Stores the cover url. With notify set, observers get an imageChanged banner state.
+     */
+    public void updateCover(String url, boolean notify) {
+        this.coverUrl = url;
+        if (notify) {
+            BannerState bannerState = new BannerState();
+            bannerState.imageChanged = true;
+            setChanged();
+            notifyObservers(bannerState);
+        }
+    }
+
     public void setFromSource(String str, boolean z) {
         // Only when z is true do observers get a fromSourceChanged banner state; the field is set
         // either way.

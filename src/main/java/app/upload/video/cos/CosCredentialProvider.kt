@@ -5,7 +5,7 @@ import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials
 import com.ralsavex.module.media.upload.video.cos.MediaApiService
 
 class CosCredentialProvider(
-    val credentials: QCloudLifecycleCredentials,
+    private val credentials: QCloudLifecycleCredentials,
 ) : BasicLifecycleCredentialProvider() {
 
     /**

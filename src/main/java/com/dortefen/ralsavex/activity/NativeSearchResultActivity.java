@@ -40,7 +40,7 @@ import com.dortefen.ralsavex.event.auth.result.ActionResultEvent;
 import com.dortefen.ralsavex.event.login.action.MsgCenterEvent;
 import com.dortefen.ralsavex.event.login.action.WantBuyEvent;
 import com.dortefen.ralsavex.event.message.UnreadCountEvent;
-import com.dortefen.ralsavex.event.search.RecommendEvent;
+import com.dortefen.ralsavex.event.search.SearchResultRecoEvent;
 import com.dortefen.ralsavex.event.search.SearchExtraEvent;
 import com.dortefen.ralsavex.event.search.SearchHintEvent;
 import com.dortefen.ralsavex.event.search.SearchKeywordEvent;
@@ -87,13 +87,13 @@ import com.dortefen.ralsavex.vo.LocationVo;
 import com.dortefen.ralsavex.vo.home.LanrotixGroup;
 import com.dortefen.ralsavex.vo.search.RecoSearchWord;
 import com.dortefen.ralsavex.vo.search.SearchGoods;
-import com.dortefen.ralsavex.vo.search.SearchHintInfo;
+import com.dortefen.ralsavex.vo.search.SearchHintVo;
 import com.dortefen.ralsavex.vo.search.SearchParamsResult;
 import com.dortefen.ralsavex.vo.search.SearchSourceInfo;
 import com.dortefen.ralsavex.vo.zone.SelfSupportZoneVo;
 import com.dortefen.ralsavex.webview.CaltaNiaUtils;
 import com.ralsavex.base.bean.UserRedPacketVo;
-import com.ralsavex.base.page.listener.ItemClickListener;
+import com.ralsavex.base.page.interfaces.IMpwItemListener;
 import com.ralsavex.login.page.LoginActivity;
 import com.ralsavex.module.im.common.utils.ImStatLogger;
 import com.ralsavex.uilib.common.ZZTextView;
@@ -122,6 +122,7 @@ import rx.schedulers.Schedulers;
 
 @RouteParam
 public class NativeSearchResultActivity extends BaseSearchResultActivity implements EventCallback,
+        com.dortefen.ralsavex.framework.bus.EventCallback,
         SearchTabListener, PullToRefreshBase.OnLastItemVisibleListener, PullToRefreshBase.OnRefreshListener<ZZListView> {
 
     private static final String TAG = NativeSearchResultActivity.class.getSimpleName();
@@ -446,7 +447,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
             // The indicator dots sit 4 dp above the bottom, rounded to pixels. At density 3 this
             // is 12 px.
             carouselView.showCircles(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0, 0, (int) (4 * density + 0.5));
-            carouselView.setItemClickListener(new ItemClickListener() {
+            carouselView.setItemClickListener(new IMpwItemListener() {
                 @Override
                 public void onItemClick(View view, int cID, int position) {
                     if (WormholeHelper.isEnabled(1258583950)) {
@@ -476,7 +477,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
         if (WormholeHelper.isEnabled(-2013159609)) {
             WormholeHelper.record("e89dc8384cee9ffcdd96571523333f87");
         }
-        SearchHintInfo info = event.getHintInfo();
+        SearchHintVo info = event.getHint();
         if (info != null && searchInput != null) {
             searchInput.setHint(info.getInputName());
         }
@@ -499,7 +500,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
             }
 
             if (searchType == 0 && !TextUtils.isEmpty(event.routerJumpUrl)) {
-                RouterBuilder.fromUri(Uri.parse(event.routerJumpUrl)).open();
+                RouterBuilder.fromUri(Uri.parse(event.routerJumpUrl)).open(this);
                 finish();
             }
 
@@ -701,7 +702,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
         }
     }
 
-    private void handleRecommendResponse(RecommendEvent event) {
+    private void handleRecommendResponse(SearchResultRecoEvent event) {
         if (WormholeHelper.isEnabled(666917125)) {
             WormholeHelper.record("dee0e7083d58bade8dbacd5c79d8c58a");
         }
@@ -896,7 +897,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
             loadMoreHelper.setLoadingShown(true);
         }
 
-        RecommendEvent event = new RecommendEvent();
+        SearchResultRecoEvent event = new SearchResultRecoEvent();
         event.setRequestQueue(getRequestQueue());
         event.setPageNum(pageNum);
         event.setParams(params);
@@ -1660,7 +1661,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
             this.lastBrandId = brandId;
             this.lastCateId = cateId;
 
-            SearchDataManager.getInstance().querySearchParams(paranIds, brandId).c(new Action1() {
+            SearchDataManager.getInstance().querySearchParams(paranIds, brandId).subscribe(new Action1() {
                 @Override
                 public void call(Object o) {
                     handleParamsResult(((SearchParamsResult) o));
@@ -2193,9 +2194,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
         if (WormholeHelper.isEnabled(-663947752)) {
             WormholeHelper.record("e11f16c236872607cd4e51941e0ba2b8");
         }
-        if (event instanceof SearchResultEvent) {
-            handleSearchResponse((SearchResultEvent) event);
-        } else if (event instanceof LocationEvent) {
+        if (event instanceof LocationEvent) {
             locationResponse((LocationEvent) event);
         } else if (event instanceof CityByLocationEvent) {
             cityInfoResponse((CityByLocationEvent) event);
@@ -2203,11 +2202,31 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
             handleBannerResponse((BannerEvent) event);
         } else if (event instanceof GroupListEvent) {
             handleGroupResponse((GroupListEvent) event);
+        } else if (event instanceof SearchResultRecoEvent) {
+            handleRecommendResponse((SearchResultRecoEvent) event);
+        }
+    }
+
+    /**
+     * Search results and hints are request-bus events, so they come back here rather than through
+     * the BaseEvent callbacks above.
+     */
+    @Override
+    public void eventCallBack(com.dortefen.ralsavex.framework.bus.RequestEvent event) {
+    }
+
+    @Override
+    public void eventCallBackMainThread(com.dortefen.ralsavex.framework.bus.RequestEvent event) {
+        if (event instanceof SearchResultEvent) {
+            handleSearchResponse((SearchResultEvent) event);
         } else if (event instanceof SearchHintEvent) {
             handleHintResponse((SearchHintEvent) event);
-        } else if (event instanceof RecommendEvent) {
-            handleRecommendResponse((RecommendEvent) event);
         }
+    }
+
+    /** The keyword searched for; null on a category list. */
+    public String getKeyWord() {
+        return this.searchKeyword;
     }
 
     public String getCateId() {
@@ -2429,6 +2448,32 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
         }
     }
 
+    /**
+     * The stored red packet is kept as the order-module bean; the red packet view takes the base
+     * bean with the same fields. The stored bean has no page switches, so both count as on and
+     * st alone decides, as on the pages that read the stored bean.
+     */
+    private static UserRedPacketVo toRedPacket(com.dortefen.ralsavex.vo.order.UserRedPacketVo stored) {
+        if (stored == null) {
+            return null;
+        }
+        UserRedPacketVo vo = new UserRedPacketVo();
+        vo.st = stored.st;
+        vo.jumpUrl = stored.jumpUrl;
+        vo.icon = stored.icon;
+        vo.detailIcon = stored.detailIcon;
+        vo.listIcon = stored.listIcon;
+        vo.btnTxt = stored.btnTxt;
+        vo.mainDesc = stored.mainDesc;
+        vo.indexJumpUrl = stored.indexJumpUrl;
+        vo.indexIcon = stored.indexIcon;
+        vo.indexBtnTxt = stored.indexBtnTxt;
+        vo.indexMainDesc = stored.indexMainDesc;
+        vo.homePageSwitch = 1;
+        vo.listPageSwitch = 1;
+        return vo;
+    }
+
     public void onEventMainThread(UserRedPacketVo event) {
         if (WormholeHelper.isEnabled(-1560377624)) {
             WormholeHelper.record("c98e2ff5606166d1f807150d29476869");
@@ -2497,7 +2542,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
         // stopped.
         this.loadingBusy = false;
 
-        UserRedPacketVo event = ResourceUtils.getUserRedPacket();
+        UserRedPacketVo event = toRedPacket(ResourceUtils.getUserRedPacket());
         if (event != null && event.st >= 0) {
             TraceUtils.trace("PAGESEARCH", "redPacketShow", "st", "" + event.getSearchSt());
         }

@@ -440,6 +440,31 @@ public class SelectPictureActivityVersionTwo extends DNKABaseActivity implements
         activity.startActivityForResult(intent, requestCode);
     }
 
+    /**
+     * Opens the picker from a fragment, which receives requestCode in its own onActivityResult.
+     * The arguments are those of JumpToPicSelectPage, with the page's fromSource last.
+     */
+    public static void jumpForResult(Fragment fragment, ArrayList<String> paths, int maxSize,
+                                     String lackTip, int requestCode, String maxTip,
+                                     boolean canClickBtnWhenNoPic, boolean showTipWin,
+                                     boolean showFirstPage, String fromSource) {
+        if (fragment == null || fragment.getActivity() == null) {
+            return;
+        }
+        Intent intent = new Intent(fragment.getActivity(), SelectPictureActivityVersionTwo.class);
+        if (paths != null) {
+            intent.putStringArrayListExtra("key_for_pic_paths", paths);
+        }
+        intent.putExtra("SIZE", maxSize);
+        intent.putExtra("key_for_lack_tip", lackTip);
+        intent.putExtra("key_max_pic_tip", maxTip);
+        intent.putExtra("key_can_click_btn_when_no_pic", canClickBtnWhenNoPic);
+        intent.putExtra("SHOW_TIP_WIN", showTipWin);
+        intent.putExtra("KEY_FOR_SHOULD_SHOW_FIRST_PAGE", showFirstPage);
+        intent.putExtra("fromSource", fromSource);
+        fragment.startActivityForResult(intent, requestCode);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 1459, new Class[]{Bundle.class}, Void.TYPE).isSupported) {

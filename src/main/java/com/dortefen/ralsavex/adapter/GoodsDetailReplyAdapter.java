@@ -39,6 +39,12 @@ public class GoodsDetailReplyAdapter extends SwipeAdapter {
      */
     private long currentUid;
     private OnUserPhotoClickListener onUserPhotoClickListener;
+    /**
+     * Position of the comment picked for an answer, -1 when none; editShow tells whether the
+     * answer input is open for it.
+     */
+    private int selectedPosition = -1;
+    private boolean editShow;
 
     public interface OnUserPhotoClickListener {
         void userClick(int position);
@@ -172,6 +178,22 @@ public class GoodsDetailReplyAdapter extends SwipeAdapter {
         }
         goodCommentVos.addAll(data);
         notifyDataSetChanged();
+    }
+
+    public List<GoodCommentVo> getData() {
+        return goodCommentVos;
+    }
+
+    public void setEditTextPosition(int position) {
+        this.selectedPosition = position;
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public void setEditShow(boolean editShow) {
+        this.editShow = editShow;
     }
 
     public void add(int index, GoodCommentVo data) {

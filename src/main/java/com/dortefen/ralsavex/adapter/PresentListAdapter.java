@@ -1,13 +1,13 @@
 package com.dortefen.ralsavex.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.PriceTextUtils;
-import com.dortefen.ralsavex.vo.order.OrderYpVo;
+import com.ralsavex.base.bean.OrderYpVo;
 
 /**
  * Shows a fixed array of presents in one shared text color. The array reference is kept as passed,
@@ -33,7 +33,7 @@ public class PresentListAdapter extends RecyclerView.Adapter {
     }
 
     public void fillViewHolder(PresentViewHolder holder, int position) {
-        holder.priceView.setText(PriceTextUtils.buildPriceSpan(this.presents[position].getPresentPrice()));
+        holder.priceView.setText(PriceTextUtils.buildSmallPriceSpan(this.presents[position].getPresentPrice()));
         holder.nameView.setText(this.presents[position].getPresentName());
         holder.priceView.setTextColor(this.textColor);
         holder.nameView.setTextColor(this.textColor);

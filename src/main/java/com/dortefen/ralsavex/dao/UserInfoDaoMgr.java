@@ -102,6 +102,45 @@ public class UserInfoDaoMgr {
         return null;
     }
 
+    /**
+     * Reads every stored user on an io thread and reports on the main thread. No session or a
+     * read error gives onQueryFail; an empty table gives onQuerySucceed with an empty list.
+     */
+    public static void queryAllUserInfo(final IOnQueryUserInfoListener listener) {
+        rx.Observable.create(new rx.Observable.OnSubscribe<List<UserInfo>>() {
+            @Override
+            public void call(rx.Subscriber<? super List<UserInfo>> subscriber) {
+                UserInfoDao dao = getUserInfoDao();
+                if (dao == null) {
+                    subscriber.onError(new IllegalStateException("no dao session"));
+                    return;
+                }
+                subscriber.onNext(dao.queryBuilder().build().list());
+                subscriber.onCompleted();
+            }
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<List<UserInfo>>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (listener != null) {
+                            listener.onQueryFail();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(List<UserInfo> list) {
+                        if (listener != null) {
+                            listener.onQuerySucceed(list);
+                        }
+                    }
+                });
+    }
+
     public static UserInfo queryUserById(String uid) {
         long id = 0;
         // A non-numeric string leaves id at 0, the same as "0", and both return null.

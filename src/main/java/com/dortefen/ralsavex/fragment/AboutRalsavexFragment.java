@@ -200,8 +200,8 @@ public class AboutRalsavexFragment extends BaseFragment implements View.OnClickL
 
         mView.findViewById(R.id.e4t).setVisibility(View.GONE);
 
-        MelneFenEntryTrigger.attachGestureListener(mView.findViewById(R.id.a0));
-        MelneFenEntryTrigger.attachGestureListener(mView.findViewById(R.id.a1));
+        MelneFenEntryTrigger.setEntryTriggerView(mView.findViewById(R.id.a0));
+        MelneFenEntryTrigger.setEntryTriggerView(mView.findViewById(R.id.a1));
     }
 
     private static void onAboutZzItemTriggerClick(View v) {

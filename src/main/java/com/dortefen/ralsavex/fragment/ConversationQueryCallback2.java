@@ -1,6 +1,7 @@
 package com.dortefen.ralsavex.fragment;
 
 import com.dortefen.bangbang.im.sdk.core.chat.ConversationListener;
+import com.dortefen.bangbang.im.sdk.core.chat.OnQueryConversationListener;
 import com.dortefen.bangbang.im.sdk.dao.Conversation;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.vo.PrivateMessageListItemVo;
@@ -13,7 +14,7 @@ import java.util.List;
  * Receives the local conversation query and decides when the list can be shown or an error
  * reported.
  */
-class ConversationQueryCallback2 implements ConversationListener
+class ConversationQueryCallback2 implements ConversationListener, OnQueryConversationListener
 {
 	
 	long queryStartTime;
@@ -58,7 +59,7 @@ class ConversationQueryCallback2 implements ConversationListener
 		}
 		// Drafts are loaded before the list is pushed to the fragment.
 		host.loadDrafts();
-		PrivateMessageListFragment.updateConversationList(host, host.dataList);
+		host.updateUserInfoOnline(host.dataList);
 		boolean flag = ListUtils.isEmpty(host.dataList);
 		// Finishes only when the list is empty and cloud loading is off, or when rows exist and
 		// user info is cached. Otherwise the refresh stays open.
@@ -84,6 +85,17 @@ class ConversationQueryCallback2 implements ConversationListener
 	        Logger.log(host.TAG, (new StringBuilder()).append("onQueryConversationError local:").append(isAllowCloud()).toString());
 	    }
 	
+	/** ChatProxy.getConversationData reports here; a subclass's onConversationsLoaded runs. */
+	public void onQueryConversationSucceed(List conversationList)
+	{
+		onConversationsLoaded(conversationList);
+	}
+
+	public void onQueryConversationError(int errorCode)
+	{
+		onConversationError(errorCode);
+	}
+
 	 /**
 	  * Keeps a conversation only if uid, content and type are set and the type is 1 or 4.
 	  */

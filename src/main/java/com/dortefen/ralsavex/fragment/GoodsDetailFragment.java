@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -446,7 +446,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		btSend.setEnabled(false);
 		btSend.setOnClickListener(this);
 		etEdit = (ZZEditText) mRoot.findViewById(R.id.x5);
-		etEdit.setOnKeyboardDismissListener(new ZZEditText.KeyboardDismissListener() {
+		etEdit.setOnKeyboardDismissListener(new ZZEditText.OnKeyboardDismissListener() {
 			@Override public void onKeyboardDismiss() {
 				// 键盘收起时不做处理
 			}
@@ -610,11 +610,11 @@ import org.apmem.tools.layouts.FlowLayout;
 			tabs.setViewPager(viewPager);
 		}
 
-		listView.setMenuCreator(new ParallaxListView.OnMenuCreateListener() {
-			@Override public void onMenuCreate(com.dortefen.ralsavex.swipe.b menu) {
+		listView.setMenuCreator(new com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuCreator() {
+			@Override public void create(com.dortefen.ralsavex.components.swipemenulistview.SwipeMenu menu) {
 				if (menu.getViewType() == 0) {
 					// create "share" item
-					com.dortefen.ralsavex.swipe.a shareItem = new com.dortefen.ralsavex.swipe.a(getActivity());
+					com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuItem shareItem = new com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuItem(getActivity());
 					shareItem.setBackground(R.color.h7);
 
 					shareItem.setWidth(com.dortefen.ralsavex.utils.ad.a(60));
@@ -632,10 +632,10 @@ import org.apmem.tools.layouts.FlowLayout;
 						}
 					});
 					menu.addMenuItem(shareItem);
-					if (com.dortefen.ralsavex.utils.dj.a().c() == null || com.dortefen.ralsavex.utils.dj.a().c().getUid() == null
+					if (com.dortefen.ralsavex.utils.dj.a().c() == null || com.dortefen.ralsavex.utils.dj.a().c().getUid() == 0
 							|| mGoodsDetailVo.getUid() != Long.valueOf(com.dortefen.ralsavex.utils.dj.a().c().getUid())) {
 						// create "liker" item
-						com.dortefen.ralsavex.swipe.a likerItem = new com.dortefen.ralsavex.swipe.a(getActivity());
+						com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuItem likerItem = new com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuItem(getActivity());
 						likerItem.setBackground(R.color.h9);
 						likerItem.setWidth(com.dortefen.ralsavex.utils.ad.a(60));
 						likerItem.setIcon(R.drawable.l1);
@@ -648,7 +648,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			}
 		});
 		listView.setOnMenuItemClickListener(new ParallaxListView.OnMenuItemClickListener() {
-			@Override public void onMenuItemClick(int position, com.dortefen.ralsavex.swipe.b menu, int index) {
+			@Override public boolean onMenuItemClick(int position, app.adapter.ItemList menu, int index) {
 				switch (index) {
 				case 0:
 					if (LoginInfo.getInstance().isLogin()) {
@@ -700,6 +700,8 @@ import org.apmem.tools.layouts.FlowLayout;
 				default:
 					break;
 				}
+				// false lets the list close the menu
+				return false;
 			}
 		});
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -869,7 +871,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				listView.setAdapter(goodsDetailReplyAdapter);
 				goodsDetailReplyAdapter.setOnUserPhotoClickListener(this);
 			} else {
-				((com.dortefen.ralsavex.adapter.GoodsDetailReplyAdapter) (listView.getAdapter())).a(goodCommentVos, needScrollToBottom);
+				((com.dortefen.ralsavex.adapter.GoodsDetailReplyAdapter) (listView.getAdapter())).setData(new ArrayList<GoodCommentVo>(goodCommentVos), false);
 			}
 		} else {
 			goodCommentVos = new ArrayList<GoodCommentVo>();
@@ -881,7 +883,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		listView.post(new Runnable() {
 			@Override public void run() {
 				if (isScrollToComment) {
-					if (listView.getAdapter() != null && ((com.dortefen.ralsavex.adapter.GoodsDetailReplyAdapter) (listView.getAdapter())).a() != null && ((com.dortefen.ralsavex.adapter.GoodsDetailReplyAdapter) (listView.getAdapter())).a().size() > 0) {
+					if (listView.getAdapter() != null && ((com.dortefen.ralsavex.adapter.GoodsDetailReplyAdapter) (listView.getAdapter())).getData() != null && ((com.dortefen.ralsavex.adapter.GoodsDetailReplyAdapter) (listView.getAdapter())).getData().size() > 0) {
 						listView.setSelection(2);
 					}
 				}
@@ -962,12 +964,12 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	@SuppressWarnings("unused")
-	public void onEvent(com.dortefen.ralsavex.event.cg event) {
+	public void onEvent(com.dortefen.ralsavex.event.WeixinPayBackEvent event) {
 		if (getActivity() != null) {
-			if (event.b()) {
+			if (event.isCloseGoodsDetail()) {
 				getActivity().finish();
 			} else {
-				mPayExtDataVo = event.a();
+				mPayExtDataVo = event.getExtDataVo();
 				if (mPayExtDataVo != null) {
 					if (!com.dortefen.ralsavex.utils.df.a(infoId) && infoId.equals(mPayExtDataVo.getInfoId())) {
 						com.dortefen.ralsavex.g.a.a("asdf", "商品是从这里开始支付流程的：" + mPayExtDataVo.getInfoId());
@@ -982,15 +984,15 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	@SuppressWarnings("unused")
-	public void onEvent(com.dortefen.ralsavex.event.bm event) {
+	public void onEvent(com.dortefen.ralsavex.event.ReadyGotoWXPayEvent event) {
 		if (getActivity() != null) {
 			setOnBusy(false);
-			if (!com.dortefen.ralsavex.utils.df.a(event.b())) {
-				mPayExtDataVo = com.dortefen.ralsavex.wxapi.c.a(event.b());
+			if (!com.dortefen.ralsavex.utils.df.a(event.getExtData())) {
+				mPayExtDataVo = com.dortefen.ralsavex.wxapi.WxPayHelper.parsePayExtData(event.getExtData());
 			}
 			if (mPayExtDataVo != null) {
 				if ("FROM_GOODS_DETAIL".equals(mPayExtDataVo.getFromWhere())) {
-					if (event.a()) {
+					if (event.isReadyOk()) {
 						/** 微信返回结果 */
 						gotoPay = true;
 					} else {
@@ -1004,13 +1006,13 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	@SuppressWarnings("unused")
-	public void onEvent(com.dortefen.ralsavex.event.ch event) {
-		com.dortefen.ralsavex.g.a.a("asdf", "商品详情页收到WeixinPayCompleteEvent：" + infoId + "  支付状态：" + event.a());
+	public void onEvent(com.dortefen.ralsavex.event.WeixinPayCompleteEvent event) {
+		com.dortefen.ralsavex.g.a.a("asdf", "商品详情页收到WeixinPayCompleteEvent：" + infoId + "  支付状态：" + event.getState());
 		gotoPay = false;
-		if (event.a() == 0) {
-			if (!com.dortefen.ralsavex.utils.df.a(event.b())) {
-				mPayExtDataVo = com.dortefen.ralsavex.wxapi.c.a(event.b());
-				com.dortefen.ralsavex.g.a.a("asdf", "商品支付所带的扩展信息是：" + event.b());
+		if (event.getState() == 0) {
+			if (!com.dortefen.ralsavex.utils.df.a(event.getExtData())) {
+				mPayExtDataVo = com.dortefen.ralsavex.wxapi.WxPayHelper.parsePayExtData(event.getExtData());
+				com.dortefen.ralsavex.g.a.a("asdf", "商品支付所带的扩展信息是：" + event.getExtData());
 			}
 			if (mPayExtDataVo != null) {
 				if (!com.dortefen.ralsavex.utils.df.a(infoId) && infoId.equals(mPayExtDataVo.getInfoId())) {
@@ -1120,10 +1122,10 @@ import org.apmem.tools.layouts.FlowLayout;
 			ivClose.setVisibility(View.VISIBLE);
 		} else {
 			if (getActivity() != null) {
-				if (getActivity().getSupportFragmentManager().e() == 0) {
-					((GoodsDetailActivity) getActivity()).a();
+				if (getActivity().getSupportFragmentManager().getBackStackEntryCount() == 0) {
+					((GoodsDetailActivity) getActivity()).superOnBackPressed();
 				} else {
-					getActivity().getSupportFragmentManager().c();
+					getActivity().getSupportFragmentManager().popBackStack();
 				}
 			}
 		}
@@ -1149,7 +1151,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	private void showKeyboard() {
 		showEditText();
-		com.dortefen.ralsavex.utils.bc.a((View) etEdit);
+		com.dortefen.ralsavex.utils.KeyboardUtils.showKeyboard(etEdit);
 	}
 
 	public void hideKeyboard() {
@@ -2249,18 +2251,18 @@ import org.apmem.tools.layouts.FlowLayout;
 		mSellerName.setMaxWidth(com.dortefen.ralsavex.utils.ad.b(getActivity()) - com.dortefen.ralsavex.utils.ad.a(125.0F) - (int) verifyContentWidth - (int) relationshipWidth);
 	}
 
-	@SuppressWarnings("unused") public void onEventMainThread(com.dortefen.ralsavex.event.o.a event) {
+	@SuppressWarnings("unused") public void onEventMainThread(com.dortefen.ralsavex.event.zhima.ZhimaAuthChangedEvent event) {
 		refreshZhimaData();
 	}
 
-	@SuppressWarnings("unused") public void onEventMainThread(com.dortefen.ralsavex.event.n.c event) {
+	@SuppressWarnings("unused") public void onEventMainThread(com.dortefen.ralsavex.event.refresh.ZhimaRefreshEvent event) {
 		refreshZhimaData();
 	}
 
 	private void refreshZhimaData() {
 		if (isPublisher()) {
-			mGoodsDetailVo.setZhimaScore(com.dortefen.ralsavex.utils.dj.a().c().zhimaScore);
-			mGoodsDetailVo.setZhima(com.dortefen.ralsavex.utils.dj.a().c().zhima);
+			mGoodsDetailVo.setZhimaScore(com.dortefen.ralsavex.utils.dj.a().c().getZhimaScore());
+			mGoodsDetailVo.setZhima(com.dortefen.ralsavex.utils.dj.a().c().getZhima());
 			updateZhimaView();
 		} else {
 			updateZhimaView();
@@ -2275,7 +2277,7 @@ import org.apmem.tools.layouts.FlowLayout;
 			mZhimaPopView = header.findViewById(R.id.aa5);
 			mZhimaPopView.setVisibility(View.VISIBLE);
 			mLayoutList.setGlobalClickListener(new GoodsDetailContentParentView.GlobalClickListener() {
-				@Override public void onGlobalClick(View view) {
+				@Override public void onClick() {
 					mZhimaPopView.setVisibility(View.GONE);
 				}
 			});
@@ -2299,10 +2301,10 @@ import org.apmem.tools.layouts.FlowLayout;
 			com.dortefen.ralsavex.utils.cx.a().b("key_goods_detail_service_guide_show", false);
 			mServicePop = header.findViewById(R.id.aa6);
 			RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mServicePop.getLayoutParams();
-			lp.topMargin = (int) com.nineoldandroids.b.a_2.b(mLayoutServices) + com.dortefen.ralsavex.utils.ad.a(15.0F);
+			lp.topMargin = (int) mLayoutServices.getY() + com.dortefen.ralsavex.utils.ad.a(15.0F);
 			mServicePop.setVisibility(View.VISIBLE);
 			mLayoutList.setGlobalClickListener(new GoodsDetailContentParentView.GlobalClickListener() {
-				@Override public void onGlobalClick(View view) {
+				@Override public void onClick() {
 					mServicePop.setVisibility(View.GONE);
 				}
 			});
@@ -2314,8 +2316,8 @@ import org.apmem.tools.layouts.FlowLayout;
 		if (getActivity() == null || mGoodsDetailVo == null)
 			return;
 
-		int colorTitle = android.support.v4.content.a_2.b(getActivity(), R.color.lq);
-		int colorAuthTitle = android.support.v4.content.a_2.b(getActivity(), R.color.lz);
+		int colorTitle = androidx.core.content.ContextCompat.getColor(getActivity(), R.color.lq);
+		int colorAuthTitle = androidx.core.content.ContextCompat.getColor(getActivity(), R.color.lz);
 		int zhimaIconResId = R.drawable.p8;
 		String titleAuth = "查看";
 		if (!mGoodsDetailVo.isZhimaAuth()) {
@@ -2343,11 +2345,11 @@ import org.apmem.tools.layouts.FlowLayout;
 	 */
 	public class JSCall {
 		@JavascriptInterface public JSCommand getBangbangJSCommandOld() {
-			return jsCommand.getBangbangJSCommandOld();
+			return jsCommand;
 		}
 
 		@JavascriptInterface public JSCommand getBangbangJSCommand() {
-			return jsCommand.getBangbangJSCommand();
+			return jsCommand;
 		}
 	}
 

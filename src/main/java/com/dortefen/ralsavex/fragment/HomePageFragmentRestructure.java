@@ -61,6 +61,7 @@ import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.share.proxy.ShareInfo;
+import com.dortefen.ralsavex.share.proxy.ShareInfoProxy;
 import com.dortefen.ralsavex.share.proxy.ShareProxyFactory;
 import com.dortefen.ralsavex.share.model.ShareCallBack;
 import com.dortefen.ralsavex.share.model.SharePlatform;
@@ -96,10 +97,10 @@ import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.common.ZZView;
-import com.ralsavex.uilib.imageutil.ImageLoadUtils;
+import com.ralsavex.uilib.util.ImageLoadUtils;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.uilib.label.LabelHelper;
+import com.ralsavex.uilib.label.LabelUtils;
 import com.ralsavex.uilib.label.ZZLabelsLinearLayout;
 
 import java.text.DecimalFormat;
@@ -479,7 +480,7 @@ public class HomePageFragmentRestructure extends BaseFragment implements View.On
                 mInfo.miniProgramType = 1;
                 MenuFactory.showMiddleSharewindow(getFragmentManager(), new ShareCallBack() {
                     @Override
-                    public void onComplete(ShareInfo info) {
+                    public void onComplete(ShareInfoProxy info) {
                         if (WormholeHelper.isEnabled(-2030938809)) {
                             WormholeHelper.record("78afda2016cb5a54823173b0c2c4f9ac");
                         }
@@ -487,35 +488,35 @@ public class HomePageFragmentRestructure extends BaseFragment implements View.On
                     }
 
                     @Override
-                    public void onCancel(ShareInfo info) {
+                    public void onCancel(ShareInfoProxy info) {
                         if (WormholeHelper.isEnabled(2003515528)) {
                             WormholeHelper.record("5d09a2efb8ae1a214130cb6076e62f75");
                         }
                     }
 
                     @Override
-                    public void onError(ShareInfo info, String errMsg) {
+                    public void onError(ShareInfoProxy info, String errMsg) {
                         if (WormholeHelper.isEnabled(2135716226)) {
                             WormholeHelper.record("d808792354f6ef03b1755dd3f7cd991d");
                         }
                     }
 
                     @Override
-                    public void onPreShare(ShareInfo info) {
+                    public void onPreShare(ShareInfoProxy info) {
                         if (WormholeHelper.isEnabled(239232261)) {
                             WormholeHelper.record("40393c1ad2ee35ebd8182a35cc18be66");
                         }
                     }
 
                     @Override
-                    public void beforeShareCancel(ShareInfo info) {
+                    public void beforeShareCancel(ShareInfoProxy info) {
                         if (WormholeHelper.isEnabled(-1195991050)) {
                             WormholeHelper.record("e013f09029fcf1e10ad3cd679e3034ef");
                         }
                     }
 
                     @Override
-                    public void onPostShare(ShareInfo info) {
+                    public void onPostShare(ShareInfoProxy info) {
                         if (WormholeHelper.isEnabled(480090772)) {
                             WormholeHelper.record("9898c610f9fe3c9c97da749f80953277");
                         }
@@ -899,7 +900,7 @@ public class HomePageFragmentRestructure extends BaseFragment implements View.On
                     // posted.
                     if (!UserManager.getInstance().haveLogged()) {
                         if (getActivity() != null)
-                            LoginActivity.startForResult(getActivity(), 10);
+                            getActivity().startActivityForResult(new Intent(getActivity(), LoginActivity.class), 10);
                         return;
                     }
                     // The positions follow menuItems: 0 is block or unblock and 1 is complaint.
@@ -938,7 +939,7 @@ public class HomePageFragmentRestructure extends BaseFragment implements View.On
         if (WormholeHelper.isEnabled(-575064915)) {
             WormholeHelper.record("d538c1bbd77523e068309508bf9fb19b");
         }
-        ShareInfo.ShareContent content = info.getContent();
+        ShareInfoProxy.UserShareBean content = info.getUserShareBean();
         content.uid = String.valueOf(vo.getUid());
 
         String address = vo.getResidence();
@@ -956,7 +957,7 @@ public class HomePageFragmentRestructure extends BaseFragment implements View.On
         content.images = new ArrayList<>();
         // The portrait is always the first image, followed by at most one image from each of the
         // first 4 goods, so at most 5 images.
-        content.images.add(ImageLoadUtils.getFullUrl(vo.getPortrait()));
+        content.images.add(ImageLoadUtils.getImageUrl(vo.getPortrait()));
 
         if (goodsAdapter != null) {
             List<SearchGoods> goods = goodsAdapter.getItems();
@@ -977,9 +978,9 @@ public class HomePageFragmentRestructure extends BaseFragment implements View.On
                         // Goods with several "|"-separated images are resized to half the screen
                         // width. A single image is resized to 800.
                         if (images.split("\\|").length > 1) {
-                            resizedImages = ImageLoadUtils.splitImages(images, AppConfig.HalfScreenWidth);
+                            resizedImages = ImageLoadUtils.convertImageUrls(images, AppConfig.HalfScreenWidth);
                         } else {
-                            resizedImages = ImageLoadUtils.splitImages(images, 800);
+                            resizedImages = ImageLoadUtils.convertImageUrls(images, 800);
                         }
                         if (resizedImages != null && !resizedImages.isEmpty()) {
                             // 获取第一张大图
@@ -1015,7 +1016,7 @@ public class HomePageFragmentRestructure extends BaseFragment implements View.On
         } else {
             params.put("metric", "");
         }
-        GoodsDetailActivityRestructure.start(getActivity(),params,false);
+        GoodsDetailActivityRestructure.jumpGoodsDetailActivity(getActivity(),params,false);
     }
 
     private void requestUserGoods(int page, int pageSize) {
@@ -1206,7 +1207,7 @@ public class HomePageFragmentRestructure extends BaseFragment implements View.On
         // INVISIBLE rather than GONE keeps the space for labels when there are none.
         if (homePageInfo.getUserLabels() != null) {
             userLabelsView.setVisibility(View.VISIBLE);
-            userLabelsView.setLabels(LabelHelper.toLabels(homePageInfo.getUserLabels()));
+            userLabelsView.setLabels(LabelUtils.convertLabels(homePageInfo.getUserLabels()));
         } else {
             userLabelsView.setVisibility(View.INVISIBLE);
         }
@@ -1307,7 +1308,7 @@ public class HomePageFragmentRestructure extends BaseFragment implements View.On
                 SimpleDraweeView draweeView = new ZZSimpleDraweeView(getActivity());
                 draweeView.setHierarchy(hierarchy);
                 draweeView.setLayoutParams(imageParams);
-                draweeView.setImageURI(Uri.parse(ImageLoadUtils.getFullUrl(url)));
+                draweeView.setImageURI(Uri.parse(ImageLoadUtils.getImageUrl(url)));
                 judgmentImagesLayout.addView(draweeView);
             }
         }
@@ -1332,30 +1333,30 @@ public class HomePageFragmentRestructure extends BaseFragment implements View.On
         mShareProxy = ShareProxyFactory.create(((TempBaseActivity) getActivity()), homePageInfo, "personalPage");
         shareCallBack = new ShareCallBack() {
             @Override
-            public void onPreShare(ShareInfo info) {
+            public void onPreShare(ShareInfoProxy info) {
                 if (WormholeHelper.isEnabled(-1745096236)) {
                     WormholeHelper.record("e251f1a2783880eeaea062c702ea2baa");
                 }
             }
 
             @Override
-            public void onComplete(ShareInfo info) {
+            public void onComplete(ShareInfoProxy info) {
                 if (WormholeHelper.isEnabled(-1403015396)) {
                     WormholeHelper.record("2d15e232e49574ac0d9d6d2dccb652ff");
                 }
                 ((TempBaseActivity) HomePageFragmentRestructure.this.getActivity()).setOnBusy(false);
                 // Only WeChat and WeChat Moments shares are tracked. After the share window
                 // closes, the zhima tip check runs.
-                if (info.getPlatform().equals(SharePlatform.WEIXIN)) {
+                if (info.getmSharePlatform().equals(SharePlatform.WEIXIN)) {
                     TraceUtils.track("PAGEHOMEPAGE", "HOMEPAGEINFOSHAREWXSUCCESSPV", "channel", String.valueOf(SharePlatform.WEIXIN));
-                } else if (info.getPlatform().equals(SharePlatform.WEIXIN_ZONE)) {
+                } else if (info.getmSharePlatform().equals(SharePlatform.WEIXIN_ZONE)) {
                     TraceUtils.track("PAGEHOMEPAGE", "HOMEPAGEINFOSHAREPYQSUCCESSPV", "channel", String.valueOf(SharePlatform.WEIXIN_ZONE));
                 }
                 checkZhimaTips();
             }
 
             @Override
-            public void onCancel(ShareInfo info) {
+            public void onCancel(ShareInfoProxy info) {
                 if (WormholeHelper.isEnabled(947320441)) {
                     WormholeHelper.record("2bd2d111decc5926994c981deeaa409a");
                 }
@@ -1364,7 +1365,7 @@ public class HomePageFragmentRestructure extends BaseFragment implements View.On
             }
 
             @Override
-            public void onError(ShareInfo info, String errMsg) {
+            public void onError(ShareInfoProxy info, String errMsg) {
                 if (WormholeHelper.isEnabled(-1079448140)) {
                     WormholeHelper.record("9330dcf7b4442a1f6eed39047f1134b1");
                 }
@@ -1373,14 +1374,14 @@ public class HomePageFragmentRestructure extends BaseFragment implements View.On
             }
 
             @Override
-            public void beforeShareCancel(ShareInfo info) {
+            public void beforeShareCancel(ShareInfoProxy info) {
                 if (WormholeHelper.isEnabled(-95051336)) {
                     WormholeHelper.record("5604510c5df329ed22bbc8eee4bbb0c3");
                 }
             }
 
             @Override
-            public void onPostShare(ShareInfo info) {
+            public void onPostShare(ShareInfoProxy info) {
                 if (WormholeHelper.isEnabled(1703790139)) {
                     WormholeHelper.record("8d20e7ddcfd822ba27886c7f383c2d89");
                 }

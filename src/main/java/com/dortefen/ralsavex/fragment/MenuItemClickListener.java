@@ -3,10 +3,11 @@ package com.dortefen.ralsavex.fragment;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.crouton.Crouton;
 import com.dortefen.ralsavex.components.crouton.Style;
-import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenu;
 import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuListView;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.vo.PrivateMessageListItemVo;
+
+import app.adapter.ItemList;
 
 /**
  * Handles the swipe delete button.
@@ -19,7 +20,7 @@ class MenuItemClickListener implements SwipeMenuListView.OnMenuItemClickListener
     }
 
     @Override
-    public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
+    public boolean onMenuItemClick(int position, ItemList menu, int index) {
         PrivateMessageListItemVo item = (PrivateMessageListItemVo) fragment.adapter.getItem(position);
         if (item != null) {
             item.getUserId();

@@ -160,7 +160,7 @@ public class MyBuyedItemFragment extends PullToRefreshBaseFragment<OrderDetailVo
         if (mBuyedAdapter != null && !UtilRegistry.getCollectionUtil().isEmpty(mBuyedAdapter.holders)) {
             // 停止列表项中的倒计时
             for (MyBuyedItemAdapter.ItemViewHolder holder : mBuyedAdapter.holders) {
-                holder.countDownView.stopCountDown();
+                holder.redPacketCountDown.stopCountDown();
             }
         }
         EventProxy.unregister2(this);

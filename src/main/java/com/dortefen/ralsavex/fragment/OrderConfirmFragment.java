@@ -24,7 +24,7 @@ import com.dortefen.ralsavex.activity.EditAddressActivity;
 import com.dortefen.ralsavex.activity.OrderConfirmActivity;
 import com.dortefen.ralsavex.activity.PaySuccessActivity;
 import com.dortefen.ralsavex.activity.UserOrderInfoActivity;
-import com.dortefen.ralsavex.adapter.MenuAdapter;
+import com.dortefen.ralsavex.adapter.PresentListAdapter;
 import com.dortefen.ralsavex.adapter.order.OrderServiceModel;
 import com.dortefen.ralsavex.event.RedEnvelopeEvent;
 import com.dortefen.ralsavex.event.PreOrderEvent;
@@ -40,7 +40,7 @@ import com.dortefen.ralsavex.event.order.InfoDetailEvent;
 import com.dortefen.ralsavex.event.order.ServiceAddressEvent;
 import com.dortefen.ralsavex.event.order.PresentsEvent;
 import com.dortefen.ralsavex.event.order.OrderExposeEvent;
-import com.dortefen.ralsavex.event.order.OrderRefreshEvent;
+import com.dortefen.ralsavex.event.order.RefreshOrderDetailEvent;
 import com.dortefen.ralsavex.event.order.ServiceAddressPageEvent;
 import com.dortefen.ralsavex.event.order.CreateOrderEvent;
 import com.dortefen.ralsavex.event.order.OrderTrackEvent;
@@ -114,7 +114,7 @@ import com.ralsavex.uilib.dialog.controller.DialogController;
 import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.dialog.builder.DialogBuilder;
 import com.ralsavex.uilib.dialog.builder.DialogCallback;
-import com.ralsavex.uilib.imageutil.ImageLoadUtils;
+import com.ralsavex.uilib.util.ImageLoadUtils;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.zzrouter.core.RouterBuilder;
@@ -546,7 +546,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
                 if (getActivity() == null) {
                     return;
                 }
-                LoginActivity.launch(getActivity(), 11);
+                LoginActivity.JumpToLoginActivity(getActivity(), 11);
             }
         }
     }
@@ -585,7 +585,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
             if (getActivity() == null) {
                 return false;
             }
-            LoginActivity.launch(getActivity(), 0);
+            LoginActivity.JumpToLoginActivity(getActivity(), 0);
             return false;
         }
         return true;
@@ -805,7 +805,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
         }
         if (presents != null && presents.length > 0) {
             presentsRecycler.setLayoutManager(new SingleSelectIMenuModule.MyLayoutManager(ResourceUtils.getContext(), 1, false));
-            presentsRecycler.setAdapter(new MenuAdapter(presents));
+            presentsRecycler.setAdapter(new PresentListAdapter(presents, freightView.getCurrentTextColor()));
             presentsLayout.setVisibility(View.VISIBLE);
         } else {
             presentsLayout.setVisibility(View.GONE);
@@ -869,7 +869,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
             if (bubbleContent.getChildCount() == 0) {
                 bubbleContent.setRootViewManual(bubbleText);
             }
-            bubbleContent.setArrow(BubbleContent.BubbleArrowOrientation.TOP, BubbleContent.BubbleOffset.create(false, false, 10));
+            bubbleContent.setArrow(BubbleContent.BubbleArrowOrientation.TOP, BubbleContent.BubbleFlags.packFlags(false, false, 10));
             bubbleContent.setVisibility(View.VISIBLE);
             ViewHelper.layoutBubble(bubbleContent);
         } else {
@@ -1363,7 +1363,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
         if (vo != null) {
             if (orderDetail != null) {
                 ZZToast.makeText("支付成功", ToastStyle.SUCCESS).show();
-                EventProxy.post(new OrderRefreshEvent(orderDetail.getOrderId(), infoId));
+                EventProxy.post(new RefreshOrderDetailEvent(orderDetail.getOrderId(), infoId));
                 String extraData = com.dortefen.ralsavex.wxapi.PayHelper.buildPayExtData(orderDetail.getOrderId(), orderDetail.getPayId(), orderDetail.getCateId(),
                         String.valueOf(orderDetail.getInfoId()), orderDetail.getInfoPics(), String.valueOf(totalPrice),
                         "FROM_ORDER_CONFIRM", "0", orderDetail.getOrderCategory(), "");
@@ -2028,7 +2028,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
         // Needs both a host activity and an order. It refreshes listeners, shows the message,
         // routes to the order detail and closes this page.
         if (getActivity() != null && orderDetail != null) {
-            EventProxy.post(new OrderRefreshEvent(orderDetail.getOrderId(), infoId));
+            EventProxy.post(new RefreshOrderDetailEvent(orderDetail.getOrderId(), infoId));
             ZZToast.makeText(message, ToastStyle.DEFAULT).show();
             RouterBuilder.create().setTradeLine("core").setPageType("orderDetail").setAction("jump")
                     .putString("orderId", orderDetail.getOrderId())
@@ -2170,7 +2170,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
                     OrderConfirmActivity activity = (OrderConfirmActivity) getActivity();
                     PaySuccessFragment fragment = new PaySuccessFragment();
                     fragment.setOrderDetailVo(orderDetail, String.valueOf(totalPrice));
-                    activity.showFragment(fragment);
+                    activity.replaceContent(fragment);
                 } else {
                     // A failed login check returns before payment starts and before the track
                     // event is posted.

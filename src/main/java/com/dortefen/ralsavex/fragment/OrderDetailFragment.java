@@ -186,8 +186,8 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 		}
 	}
 
-	public String getActualPayMoneyText() {
-		return PriceTextUtils.buildPriceSpan(orderDetail.getActualPayMoney());
+	public CharSequence getActualPayMoneyText() {
+		return PriceTextUtils.buildSmallPriceSpan(orderDetail.getActualPayMoney());
 	}
 	/**
 	 * Builds one horizontal row: a 15dp icon, a title with weight 1 that fills the spare width,
@@ -272,8 +272,8 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 				bundle.putString("FROM", "13");
 				bundle.putString("INFO_ID", String.valueOf(orderDetail.getInfoId()));
 				// METRIC is put in the bundle only when the order has one.
-				if (orderDetail.metric != null) {
-					bundle.putString("METRIC", orderDetail.metric);
+				if (orderDetail.getMetric() != null) {
+					bundle.putString("METRIC", orderDetail.getMetric());
 				}
 				intent.putExtras(bundle);
 				startActivity(intent);

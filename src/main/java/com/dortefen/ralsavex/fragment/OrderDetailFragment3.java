@@ -68,10 +68,10 @@ public class OrderDetailFragment3 extends BaseFragment implements View.OnClickLi
     private OrderRefundFragment logisticsFragment;
     private OrderLogisticsFragment noticeFragment;
     private OrderHelpTipFragment orderHelpFragment;
-    private OrderInfoFragment productFragment;
-    private OrderSellerFragment infoFragment;
-    private OrderAddressFragment priceFragment;
-    private OrderActionFragment remarkFragment;
+    private OrderDetailFragment productFragment;
+    private OrderInfoFragment infoFragment;
+    private OrderDetailFragment2 priceFragment;
+    private ServiceWindowFragment remarkFragment;
     private boolean showLogistics;
     private OrderDetailVo orderDetail;
     private OrderBannerStateVo[] bannerStates;
@@ -531,7 +531,7 @@ public class OrderDetailFragment3 extends BaseFragment implements View.OnClickLi
             detailView.findViewById(R.id.e0).setVisibility(View.VISIBLE);
             getChildFragmentManager().beginTransaction().replace(R.id.e0, orderHelpFragment).commit();
         } else {
-            orderHelpFragment.setOrderDetail(orderDetail);
+            orderHelpFragment.refreshFragment(orderDetail.getOrderHelpTipText(), orderDetail.getOrderHelpTipUrl(), orderDetail.getOrderId());
         }
     }
 

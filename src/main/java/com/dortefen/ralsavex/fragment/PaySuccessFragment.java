@@ -35,7 +35,7 @@ import com.dortefen.ralsavex.activity.EagleGoodsDetailActivityRestructure;
 import com.dortefen.ralsavex.adapter.order.PaySuccessRecommendAdapter;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
-import com.dortefen.ralsavex.utils.GridSpacingItemDecoration;
+import com.ralsavex.search.v2.itemdecoration.GridSpacingItemDecoration;
 import com.dortefen.ralsavex.utils.cache.StaticConfigDataUtils;
 import com.dortefen.ralsavex.vo.LocationVo;
 import com.dortefen.ralsavex.vo.PayExtDataVo;
@@ -175,7 +175,7 @@ public class PaySuccessFragment extends BaseFragment implements View.OnClickList
         mRecommendList.setItemAnimator(new DefaultItemAnimator());
         // Two columns with 10dp spacing; the row height in eventCallBackMainThread depends on this
         // spacing.
-        mRecommendList.addItemDecoration(new GridSpacingItemDecoration(2, DisplayUtils.dpToPx(10.0F), false));
+        mRecommendList.addItemDecoration(new GridSpacingItemDecoration(DisplayUtils.dpToPx(10.0F), DisplayUtils.dpToPx(10.0F)));
         // Nested scrolling is off so the outer ZZScrollView scrolls the whole page; that is why
         // the list gets an explicit height later.
         mRecommendList.setNestedScrollingEnabled(false);
@@ -470,7 +470,7 @@ public class PaySuccessFragment extends BaseFragment implements View.OnClickList
         LocationPayVo payVo = new LocationPayVo();
         payVo.setRequestQueue(getRequestQueue());
         payVo.location = mLocationVo;
-        payVo.orderId = extDataVo.getOrderId();
+        payVo.addressText = extDataVo.getOrderId();
         EventProxy.postModuleEvent(payVo);
         payVo.setCallBack(this);
     }
@@ -494,7 +494,7 @@ public class PaySuccessFragment extends BaseFragment implements View.OnClickList
             HashMap params = StringUtils2.newHashMapTwoPairs("infoId", infoId, "recType", "PAY");
             params.put("start", String.valueOf(0));
             params.put("pageSize", String.valueOf(20));
-            holder.params = params;
+            holder.extras = params;
         }
         holder.setCallBack(this);
         holder.setRequestQueue(getRequestQueue());

@@ -2,18 +2,20 @@ package com.dortefen.ralsavex.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.util.LongSparseArray;
 import android.util.Log;
 import android.view.View;
 
 import com.dortefen.bangbang.im.sdk.core.chat.ChatProxy;
 import com.dortefen.bangbang.im.sdk.core.chat.SendMessageProxy;
-import com.dortefen.bangbang.im.sdk.core.common.callback.Lifecycle;
 import com.dortefen.bangbang.im.sdk.core.common.manager.ConnectNotifyManager;
+import com.dortefen.bangbang.im.sdk.core.common.receiver.ConnectReceiver;
 import com.dortefen.bangbang.im.sdk.dao.Message;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.adapter.PrivateMessageListAdapter;
-import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuCreator;
+import com.ralsavex.uilib.swipemenu.SwipeMenuCreator;
 import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuListView;
 import com.dortefen.ralsavex.dao.UserInfo;
 import com.dortefen.ralsavex.dao.UserInfoDaoMgr;
@@ -62,7 +64,7 @@ public class PrivateMessageListFragment extends EventFragment<PrivateMessageList
 	private SendMessageProxy pollingManager;
 
 	private ConnectNotifyManager imSocketManager;
-	private Lifecycle socketStateListener;
+	private ConnectReceiver socketStateListener;
 
 	/**
 	 * Keyed by user id. Each value is {name, icon url, label}; code reads indexes 0 to 2 directly,
@@ -77,6 +79,8 @@ public class PrivateMessageListFragment extends EventFragment<PrivateMessageList
 	boolean firstLoadPending = false;
 	Timer loadTimer;
 	CheckLoginTimeOutTask loadTimeoutTask;
+	/** Runs the login-timeout retry on the main thread (CheckLoginTimeOutTask posts to it). */
+	Handler handler = new Handler(Looper.getMainLooper());
 
 	/**
 	 * Refresh on show is off; the event handlers set shouldRefresh instead.
@@ -91,12 +95,10 @@ public class PrivateMessageListFragment extends EventFragment<PrivateMessageList
 		return R.layout.f7;
 	}
 
-	@Override
 	protected String getTitleText() {
 		return this.getString(R.string.gr);
 	}
 
-	@Override
 	protected int getEmptyIconId(){
 		return R.drawable.o1;
 	}
@@ -126,7 +128,6 @@ public class PrivateMessageListFragment extends EventFragment<PrivateMessageList
 		}
 	}
 
-	@Override
 	protected void onRefreshData(){
 		refreshList(false);
 	}
@@ -228,7 +229,7 @@ public class PrivateMessageListFragment extends EventFragment<PrivateMessageList
 
 				@Override
 				public void onFailed(ErrorCode errCode) {
-					setOnError(true);
+					setShowError(true);
 					setOnBusy(false);
 				}
 			});
@@ -243,9 +244,9 @@ public class PrivateMessageListFragment extends EventFragment<PrivateMessageList
 			conversationQueryCallback.setAllowCloud(fromNet);
 			if (fromNet) {
 				conversationListener.queryStartTime = System.currentTimeMillis();
-				conversationManager.loadConversations(conversationListener, true);
+				conversationManager.getConversationData(conversationListener, true);
 			} else {
-				conversationManagerBackup.loadConversations(conversationQueryCallback, false);
+				conversationManagerBackup.getConversationData(conversationQueryCallback, false);
 			}
 		}
 	}
@@ -313,7 +314,7 @@ public class PrivateMessageListFragment extends EventFragment<PrivateMessageList
 					if (details != null && 3 == details.length) {
 						item.setUserName(details[0]);
 						item.setUserIconUrl(details[1]);
-						item.setUserLabel(details[2]);// 设置数据
+						item.setUserLabelString(details[2]);// 设置数据
 					}
 				}
 				onPreLoad();
@@ -333,7 +334,7 @@ public class PrivateMessageListFragment extends EventFragment<PrivateMessageList
 
 	@Override
 	public void onEventMainThread(ChatMessageEvent event) {
-		switch (event.getType()) {
+		switch (event.getChangeType()) {
 		case 1:
 			// A hidden fragment only marks shouldRefresh instead of querying.
 			if (isFragmentVisible()) {
@@ -435,7 +436,7 @@ public class PrivateMessageListFragment extends EventFragment<PrivateMessageList
 						if (details != null) {
 							item.setUserName(details[0]);
 							item.setUserIconUrl(ImageUtils.formatImageUrlWithSize(details[1], 100));
-							item.setUserLabel(details[2]);// 设置数据
+							item.setUserLabelString(details[2]);// 设置数据
 							continue;
 						}
 					}
@@ -468,7 +469,7 @@ public class PrivateMessageListFragment extends EventFragment<PrivateMessageList
 				if (details != null) {
 					user.setUserName(details[0]);
 					user.setUserIconUrl(ImageUtils.formatImageUrlWithSize(details[1], 100));
-					user.setUserLabel(details[2]);// 设置数据
+					user.setUserLabelString(details[2]);// 设置数据
 					continue;
 				}
 				userIds.add(user.getUserId());

@@ -31,6 +31,7 @@ import com.dortefen.ralsavex.view.expandablerecyclerview.adapter.ExpandableRecyc
 import com.dortefen.ralsavex.vo.RespGetPostInfoCates;
 import com.dortefen.ralsavex.vo.publish.CategorySelectionState;
 import com.dortefen.ralsavex.vo.publish.CateSelectionRow;
+import app.category.model.CateGroup;
 import com.dortefen.ralsavex.vo.publish.CategoryExpandableItem;
 import com.dortefen.ralsavex.vo.publish.CategoryVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
@@ -62,8 +63,7 @@ import rx.functions.Func1;
 @RouteParam
 @Deprecated
 @NBSInstrumented
-public class PublishCategoryFragment extends BaseFragment implements PublishChildCategoryAdapter.OnChildCategoryClickListener,
-        PublishParentCategoryAdapter.OnParentCategoryClickListener, RouteIntentProvider {
+public class PublishCategoryFragment extends BaseFragment implements RouteIntentProvider {
 
     /**
      * While a patch is loaded, each method first offers its call to PatchProxy and returns the
@@ -163,7 +163,7 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
         LinearLayoutManager parentLayoutManager = new LinearLayoutManager(getActivity());
         parentRecyclerView.setLayoutManager(parentLayoutManager);
         parentAdapter = new PublishParentCategoryAdapter();
-        parentAdapter.setOnCategoryClickListener(this);
+        parentAdapter.setOnParentCategoryItemClickListener((item, position, from) -> onParentCategorySelected(item, position, secondCategorySelectedIndex));
         parentRecyclerView.setAdapter(parentAdapter);
 
         // 二级分类
@@ -240,10 +240,11 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
                             // 显示一级分类
                             parentListHidden = false;
                             parentRecyclerView.setVisibility(View.VISIBLE);
-                            parentAdapter.setData(categoryVos);
+                            parentAdapter.clearCategorise();
+                            parentAdapter.addCategories(categoryVos);
                             // 选中并定位到已选的一级分类
                             if (firstCategorySelectedIndex >= 0) {
-                                parentAdapter.setSelectedIndex(firstCategorySelectedIndex);
+                                parentAdapter.setDefaultSelectPosition(firstCategorySelectedIndex);
                                 parentRecyclerView.scrollToPosition(firstCategorySelectedIndex);
                             }
                         } else if (categoryVos.size() > 0) {
@@ -257,7 +258,7 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
                                 secondCategorySelectedIndex = -1;
                             }
                             // 加载第一个分类的数据作为二级数据
-                            loadChildCategories(categoryVos.get(0), 0, PublishParentCategoryAdapter.DEFAULT_INDEX);
+                            loadChildCategories(categoryVos.get(0), 0, -1);
                         }
                     }
                 }
@@ -418,10 +419,9 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
     }
 
     /**
-     * Loads the children of the tapped first-level entry, keeping the second-level index the
-     * parent adapter passes along.
+     * Loads the children of the tapped (or preselected) first-level entry, keeping the saved
+     * second-level index.
      */
-    @Override
     public void onParentCategorySelected(CategoryVo categoryVo, final int parentPosition, int secondCategorySelectedIndex) {
         if (PatchProxy.proxy(new Object[]{categoryVo, Integer.valueOf(parentPosition), Integer.valueOf(secondCategorySelectedIndex)}, this, changeQuickRedirect, false, 7557, new Class[]{CategoryVo.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
@@ -480,42 +480,42 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
                                 // The saved second- and third-level selection is restored only
                                 // while the selected parent is the one the page opened with; any
                                 // other parent shows its children with nothing selected.
-                                if (firstCategorySelectedIndex != -1 && firstCategorySelectedIndex == parentAdapter.getSelectedIndex()) {
+                                if (firstCategorySelectedIndex != -1 && firstCategorySelectedIndex == parentAdapter.getCurrentSelectedPosition()) {
                                     childRecyclerView.scrollToPosition(thirdCategorySelectedIndex);
-                                    childAdapter.setSelectedThirdCateId(thirdCategorySelectedCateId);
-                                    childAdapter.setSelectedThirdIndex(thirdCategorySelectedIndex);
+                                    childAdapter.setSelectedChildCateId(thirdCategorySelectedCateId);
+                                    childAdapter.setChildSelected(thirdCategorySelectedIndex);
                                     if (secondCategorySelectedIndex != -1) {
                                         childRecyclerView.scrollToPosition(secondCategorySelectedIndex);
                                     }
                                 } else {
-                                    childAdapter.setSelectedThirdCateId(null);
-                                    childAdapter.setSelectedThirdIndex(-1);
+                                    childAdapter.setSelectedChildCateId(null);
+                                    childAdapter.setChildSelected(-1);
                                 }
                             } else {
                                 // With the parent list hidden there is one parent, so the saved
                                 // selection always applies.
-                                childAdapter.setSingleLevel(parentListHidden);
-                                childAdapter.setSelectedThirdCateId(thirdCategorySelectedCateId);
-                                childAdapter.setSelectedThirdIndex(thirdCategorySelectedIndex);
+                                childAdapter.setIsOnlyOnefirstCategory(parentListHidden);
+                                childAdapter.setSelectedChildCateId(thirdCategorySelectedCateId);
+                                childAdapter.setChildSelected(thirdCategorySelectedIndex);
                             }
                         } else {
                             if (!parentListHidden) {
-                                if (firstCategorySelectedIndex != -1 && firstCategorySelectedIndex == parentAdapter.getSelectedIndex()) {
-                                    childAdapter.setSelectedThirdCateId(thirdCategorySelectedCateId);
-                                    childAdapter.setSelectedThirdIndex(thirdCategorySelectedIndex);
+                                if (firstCategorySelectedIndex != -1 && firstCategorySelectedIndex == parentAdapter.getCurrentSelectedPosition()) {
+                                    childAdapter.setSelectedChildCateId(thirdCategorySelectedCateId);
+                                    childAdapter.setChildSelected(thirdCategorySelectedIndex);
                                     childAdapter.setParentItemList(childRows, secondCategorySelectedIndex);
                                     if (secondCategorySelectedIndex != -1) {
                                         childRecyclerView.scrollToPosition(secondCategorySelectedIndex);
                                     }
                                 } else {
-                                    childAdapter.setSelectedThirdCateId(null);
-                                    childAdapter.setSelectedThirdIndex(-1);
+                                    childAdapter.setSelectedChildCateId(null);
+                                    childAdapter.setChildSelected(-1);
                                     childAdapter.setParentItemList(childRows, -1);
                                 }
                             } else {
-                                childAdapter.setSingleLevel(parentListHidden);
-                                childAdapter.setSelectedThirdCateId(thirdCategorySelectedCateId);
-                                childAdapter.setSelectedThirdIndex(thirdCategorySelectedIndex);
+                                childAdapter.setIsOnlyOnefirstCategory(parentListHidden);
+                                childAdapter.setSelectedChildCateId(thirdCategorySelectedCateId);
+                                childAdapter.setChildSelected(thirdCategorySelectedIndex);
                             }
                         }
                     }
@@ -569,9 +569,9 @@ public class PublishCategoryFragment extends BaseFragment implements PublishChil
             }
         });
 
-        childAdapter.setOnChildClickListener(new PublishCategoryChildAdapter.OnChildItemClickListener() {
+        childAdapter.setChildItemClickListener(new PublishCategoryChildAdapter.ChildItemClickListener() {
             @Override
-            public void onChildCategoryClick(CateSelectionRow pair, int position) {
+            public void onChildItemClick(CateGroup pair, int position) {
                 if (PatchProxy.proxy(new Object[]{pair, Integer.valueOf(position)}, this, changeQuickRedirect, false, 7575, new Class[]{CateSelectionRow.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -36,7 +36,7 @@ import com.dortefen.ralsavex.dao.ParamsRule;
 import com.dortefen.ralsavex.dao.ValuesInfo;
 import com.dortefen.ralsavex.event.publish.BasicParamChangedEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
-import com.dortefen.ralsavex.log.base.LogManager;
+import com.dortefen.ralsavex.log.core.LogManager;
 import com.dortefen.ralsavex.pangucategory.CategoryParamRuleInfo;
 import com.dortefen.ralsavex.presentation.presenter.publish.BasicParamFactory;
 import com.dortefen.ralsavex.presentation.presenter.publish.param.BasicParamItem;
@@ -97,7 +97,7 @@ import com.ralsavex.netcontroller.interfaces.RequestInfo;
 public class PublishGoodsBasicParamFragment extends BaseFragment
         implements View.OnClickListener, KeyboardUtil.OnKeyboardShowingListener, BasicParamPresenter.ParamView,
         PanguEventCenter.PublishStateListener,
-        PublishSubmitButtonWrapperLayout.OnSubmitClickListener {
+        PublishSubmitButtonWrapperLayout.OnSubmitBtnClickListener {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -278,8 +278,8 @@ public class PublishGoodsBasicParamFragment extends BaseFragment
         initViews(v);
         Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
-            public void call(rx.f<? super Object> subscriber) {
-                if (PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 7636, new Class[]{rx.f.class}, Void.TYPE).isSupported) {
+            public void call(rx.Subscriber<? super Object> subscriber) {
+                if (PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 7636, new Class[]{rx.Subscriber.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 paramInfoList = new ArrayList<>();
@@ -320,7 +320,7 @@ public class PublishGoodsBasicParamFragment extends BaseFragment
             }
         }).subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .c(new rx.f<Object>() {
+                .subscribe(new rx.Subscriber<Object>() {
 
                     @Override
                     public void onCompleted() {
@@ -357,7 +357,7 @@ public class PublishGoodsBasicParamFragment extends BaseFragment
             return;
         }
         titleBarLayout = v.findViewById(R.id.b6e);
-        titleBarLayout.setPageInfo("cateParam", legoParamVo);
+        titleBarLayout.setPublishStep("cateParam", legoParamVo);
         titleBarLayout.setClickPublishExitListener(new PanguPublishTitleBarLayout.TitleBarExitListener() {
             @Override
             public void onClickExit() {
@@ -390,9 +390,9 @@ public class PublishGoodsBasicParamFragment extends BaseFragment
             paramTip.setVisibility(View.GONE);
         } else {
             paramTip.setVisibility(View.VISIBLE);
-            paramTip.setShowIcon(true)
-                    .setTipText(paramPageTip)
-                    .notifyDataSetChanged();
+            paramTip.showIcon = true;
+            paramTip.text = paramPageTip;
+            paramTip.updateContent();
         }
 
         necessarySection = v.findViewById(R.id.b8l);
@@ -629,7 +629,7 @@ public class PublishGoodsBasicParamFragment extends BaseFragment
         if (submitButtonWrapper == null) {
             return;
         }
-        // The half alpha is only a visual hint. onSubmitClick still runs its own check. It is
+        // The half alpha is only a visual hint. onSubmitBtnClick still runs its own check. It is
         // dimmed when fewer params are valid than exist, except for config types 2 and 3.
         if (!isSpecialConfigType() && PublishParamUtil.getValidParamCount(paramInfoList) != ListUtils.getSize(paramInfoList)) {
             submitButtonWrapper.getInterButton().setAlpha(0.5f);
@@ -661,7 +661,7 @@ public class PublishGoodsBasicParamFragment extends BaseFragment
             case R.id.bfm:
                 //品牌
                 if (!StringUtils.isEmpty(cateId)) {
-                    PublishBrandSelectActivity.startForResult(this, 1009, cateId);
+                    PublishBrandSelectActivity.jump(this, 1009, cateId);
                 }
                 break;
             case R.id.bys:
@@ -1021,7 +1021,7 @@ public class PublishGoodsBasicParamFragment extends BaseFragment
     }
 
     @Override
-    public void onSubmitClick(PublishSubmitButtonWrapperLayout submitLayout) {
+    public void onSubmitBtnClick(PublishSubmitButtonWrapperLayout submitLayout) {
         if (PatchProxy.proxy(new Object[]{submitLayout}, this, changeQuickRedirect, false, 7623, new Class[]{PublishSubmitButtonWrapperLayout.class}, Void.TYPE).isSupported) {
             return;
         }

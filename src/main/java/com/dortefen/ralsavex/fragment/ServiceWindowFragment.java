@@ -134,6 +134,14 @@ public class ServiceWindowFragment extends BaseFragment
         return view;
     }
 
+    /**
+     * Takes the service extension of a refreshed order; the window data stays as it is.
+     */
+    public void updateOrderDetail(OrderDetailVo orderDetailVo) {
+        mServiceExtension = orderDetailVo == null ? null : orderDetailVo.getServiceExtension();
+        refreshView();
+    }
+
     private void refreshView() {
         if (PatchProxy.proxy(new Object[]{}, this,
                 changeQuickRedirect, false, 14946, new Class[0],

@@ -1,13 +1,13 @@
 package com.dortefen.ralsavex.fragment;
 
-import com.dortefen.bangbang.im.sdk.core.common.callback.Lifecycle;
+import com.dortefen.bangbang.im.sdk.core.common.receiver.ConnectReceiver;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.ListUtils;
 
 /**
- * Both init (connected) and start (failed) cancel the 20 s timeout and run any pending first load.
+ * Both onLoginSuccess (connected) and onLoginFailed (failed) cancel the 20 s timeout and run any pending first load.
  */
-class SocketStateListener implements Lifecycle {
+class SocketStateListener implements ConnectReceiver {
     final PrivateMessageListFragment fragment;
 
     SocketStateListener(PrivateMessageListFragment fragment) {
@@ -15,7 +15,7 @@ class SocketStateListener implements Lifecycle {
     }
 
     @Override
-    public void init() {
+    public void onLoginSuccess() {
         Logger.log(fragment.TAG, "socket connect success");
         cancelCheckLoginTask();
         if (!fragment.hasCancelCallback()) {
@@ -35,7 +35,7 @@ class SocketStateListener implements Lifecycle {
     }
 
     @Override
-    public void start() {
+    public void onLoginFailed() {
         Logger.log(fragment.TAG, "socket connect fail");
         cancelCheckLoginTask();
         if (!fragment.hasCancelCallback()) {
@@ -54,7 +54,7 @@ class SocketStateListener implements Lifecycle {
     }
 
     @Override
-    public void stop() {
+    public void onDropped() {
         Logger.log(fragment.TAG, "socket connect drop");
     }
 
@@ -66,7 +66,7 @@ class SocketStateListener implements Lifecycle {
             fragment.loadTimer.cancel();
         }
         if (fragment.loadTimeoutTask != null) {
-            fragment.loadTimeoutTask.invalidate();
+            fragment.loadTimeoutTask.markCancelled();
         }
     }
 }

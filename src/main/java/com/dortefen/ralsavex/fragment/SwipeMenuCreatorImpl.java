@@ -1,13 +1,15 @@
 package com.dortefen.ralsavex.fragment;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenu;
-import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuCreator;
-import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuItem;
+import com.ralsavex.uilib.swipemenu.SwipeMenuCreator;
+
+import app.adapter.ItemList;
+import app.adapter.ListItem2;
 
 /**
- * Builds the swipe menu per row view type. Only type 1 gets the delete item; other types get an
- * empty menu.
+ * Builds the swipe menu per row view type (ItemList.count, set by SwipeMenuAdapter). Only type 1
+ * gets the delete item; other types get an empty menu. The menu view draws an item's text and
+ * icon only.
  */
 class SwipeMenuCreatorImpl implements SwipeMenuCreator {
     final PrivateMessageListFragment fragment;
@@ -17,22 +19,17 @@ class SwipeMenuCreatorImpl implements SwipeMenuCreator {
     }
 
     @Override
-    public void create(SwipeMenu menu) {
-        SwipeMenuItem deleteItem;
-        switch (menu.getViewType()) {
+    public void create(ItemList menu) {
+        ListItem2 deleteItem;
+        switch (menu.count) {
             case 1:
-                deleteItem = new SwipeMenuItem(fragment.getActivity());
-                deleteItem.setBackground(fragment.getResources().getDrawable(R.color.k0));
-                // set width of an item
-                deleteItem.setWidth(fragment.getResources().getDimensionPixelOffset(R.dimen.fv));
+                deleteItem = new ListItem2(fragment.getActivity());
                 // set title of an item
-                deleteItem.setTitle(R.string.fw);
+                deleteItem.setText(R.string.fw);
                 // set item title fontsize
-                deleteItem.setTitleSize(14);
-                // set item title font color
-                deleteItem.setTitleColor(fragment.getResources().getColor(R.color.ky));
+                deleteItem.textSize = 14;
                 // add to menu
-                menu.addMenuItem(deleteItem);
+                menu.addItem(deleteItem);
                 break;
             default:
                 break;

@@ -97,13 +97,25 @@ public class LocationHelper {
     }
 
 
+    /**
+     * Calls a setter that newer Tencent location SDKs have and the served 7.2.8 lacks (consent,
+     * location mode, GPS-first); where the SDK has no such method the call is skipped.
+     */
+    private static void callSdkIfPresent(Object target, Class<?> cls, String name, Class<?> type, Object arg) {
+        try {
+            cls.getMethod(name, type).invoke(target, arg);
+        } catch (ReflectiveOperationException e) {
+            ZLog.traceFormat("%s %s not in this location SDK", TAG, name);
+        }
+    }
+
     public void setPrivacyAgreed(boolean agreed) {
         if (PatchProxy.proxy(new Object[]{new Byte(agreed ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 28369, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // This only forwards consent to the Tencent SDK; every request path still checks
         // ZZPrivacyPolicy itself.
-        TencentLocationManager.setUserAgreePrivacy(agreed);
+        callSdkIfPresent(null, TencentLocationManager.class, "setUserAgreePrivacy", boolean.class, agreed);
         ZLog.traceFormat("%s setUserAgreePrivacy=%s", TAG, agreed);
     }
 
@@ -595,14 +607,14 @@ public class LocationHelper {
                 // High accuracy allows GPS with a 5000 ms GPS-first timeout; the other mode keeps
                 // GPS off.
                 if (highLocationAccuracy) {
-                    request.setLocMode(10);
+                    callSdkIfPresent(request, TencentLocationRequest.class, "setLocMode", int.class, 10);
                     request.setAllowGPS(true);
-                    request.setGpsFirst(false);
-                    request.setGpsFirstTimeOut(5000);
+                    callSdkIfPresent(request, TencentLocationRequest.class, "setGpsFirst", boolean.class, false);
+                    callSdkIfPresent(request, TencentLocationRequest.class, "setGpsFirstTimeOut", int.class, 5000);
                 } else {
-                    request.setLocMode(11);
+                    callSdkIfPresent(request, TencentLocationRequest.class, "setLocMode", int.class, 11);
                     request.setAllowGPS(false);
-                    request.setGpsFirst(false);
+                    callSdkIfPresent(request, TencentLocationRequest.class, "setGpsFirst", boolean.class, false);
                 }
                 mLocationManager.requestSingleFreshLocation(request, new
                         LocationUpdateListener(LocationHelper.this, startResTime, observer), looper != null ?

@@ -12,6 +12,11 @@ public class dj {
         return INSTANCE;
     }
 
+    /** The signed-in user's record; null before the user is known. */
+    public com.dortefen.ralsavex.vo.UserVo c() {
+        return UserInfoHolder.getInstance().getUserVo();
+    }
+
     /** The signed-in user's uid. */
     public String e() {
         return UserInfoHolder.getInstance().getUid();

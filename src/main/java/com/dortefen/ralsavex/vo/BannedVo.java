@@ -14,6 +14,13 @@ public class BannedVo {
 	private String tip;//提示的属性，可以为null。
 	private BannedWordVo[] words;
 
+	/** Whether the text passed the check (server field isPass); false by default. */
+	private boolean isPass = false;
+
+	public boolean isPass() {
+		return isPass;
+	}
+
 	public int getStep() {
 		return step;
 	}

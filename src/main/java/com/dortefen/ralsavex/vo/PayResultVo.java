@@ -154,4 +154,26 @@ public class PayResultVo implements java.io.Serializable {
 		}
 		return mDetailAdd.toString();
 	}
+
+	/**
+	 * Display lines for the buyer: the name and the address, each already carrying its label.
+	 */
+	private String addressName;
+	private String addressDetail;
+
+	public String getAddressName() {
+		return addressName;
+	}
+
+	public void setAddressName(String addressName) {
+		this.addressName = addressName;
+	}
+
+	public String getAddressDetail() {
+		return addressDetail;
+	}
+
+	public void setAddressDetail(String addressDetail) {
+		this.addressDetail = addressDetail;
+	}
 }

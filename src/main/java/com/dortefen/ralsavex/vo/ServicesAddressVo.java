@@ -11,6 +11,8 @@ public class ServicesAddressVo implements Serializable {
     private String name;
     private String addr;
     private boolean hasSelected;
+    /** Id of the partner (ally) serving at this address; sent with the order instead of the address. */
+    private String allyId;
 
     public String getTitle() {
         return title;
@@ -22,6 +24,10 @@ public class ServicesAddressVo implements Serializable {
 
     public String getAddr() {
         return addr;
+    }
+
+    public String getAllyId() {
+        return allyId;
     }
 
     public boolean isHasSelected() {

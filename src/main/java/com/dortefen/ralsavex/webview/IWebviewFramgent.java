@@ -96,7 +96,7 @@ public abstract class IWebviewFramgent extends BaseFragment {
                                 String type, String url, List<PopWindowItemVo> extra) {
     }
 
-    public void enterSearchResult(SearchParams params) {
+    public void enterSearchResult(WebviewSearchVo params) {
     }
 
     public void resetRightButton() {
@@ -152,7 +152,7 @@ public abstract class IWebviewFramgent extends BaseFragment {
     public void shareDealPoster(ShareInfoProxy shareInfoProxy) {
     }
 
-    public void shareToPlatform(ShareParams shareParams) {
+    public void shareToPlatform(WebviewSharePlatformVo shareParams) {
     }
 
     public void notifySlideResult(String callBack, String ifBack,String data, String errorData) {
@@ -162,6 +162,6 @@ public abstract class IWebviewFramgent extends BaseFragment {
         return 0L;
     }
 
-    public void specialShare(ShareContentVo vo) {
+    public void specialShare(WebviewShareVo vo) {
     }
 }

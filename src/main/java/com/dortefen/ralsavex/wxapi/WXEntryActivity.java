@@ -61,7 +61,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
         switch (resp.errCode) {
             case -4:
                 if (TagRegistry.eventListener != null) {
-                    TagRegistry.eventListener.setState(2);
+                    TagRegistry.eventListener.setCount(2);
                     EventManager.postEvent(TagRegistry.eventListener);
                 }
                 CountEvent e1 = new CountEvent();
@@ -70,7 +70,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
                 break;
             case -2:
                 if (TagRegistry.eventListener != null) {
-                    TagRegistry.eventListener.setState(2);
+                    TagRegistry.eventListener.setCount(2);
                     EventManager.postEvent(TagRegistry.eventListener);
                 }
                 CountEvent e = new CountEvent();

@@ -164,6 +164,17 @@ class MultipleModelAdapter(
         type2Delegate.put(type, delegate)
     }
 
+    /** Registers the delegate for items of type M, as register does. */
+    inline fun <reified M : IdentifiedModel> bind(delegate: ItemDelegate<M, *>) = register(delegate)
+
+    /** Registers items of type M shown by the inflated binding VB; binder fills it on every bind. */
+    inline fun <reified M : IdentifiedModel, VB : androidx.viewbinding.ViewBinding> bind(
+        noinline inflater: (android.view.LayoutInflater, ViewGroup, Boolean) -> VB,
+        noinline binder: (VB, M) -> Unit
+    ) = register(object : com.ralsavex.base.adapter.view.ViewBindingDelegate<M, VB>(inflater) {
+        override fun bindView(binding: VB, model: M) = binder(binding, model)
+    })
+
     internal fun submitState(state: ModelState<List<IdentifiedModel>>, function: (() -> Unit)? = null) {
         differ.submitList2(state, function)
     }

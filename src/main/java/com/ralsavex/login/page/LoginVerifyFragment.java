@@ -530,12 +530,12 @@ public class LoginVerifyFragment extends BaseFragment implements View.OnClickLis
                 // interdicted. Any other alert code just leaves the send button enabled.
                 if (fragmentActivity != null && userPunishVo != null && userPunishVo.isInterdicted()) {
                     LoginTrackLogger.logLoginEvent("loginPageAlert","type","blockDialog");
-                    HandleUserPunishDialogV2 dialog = HandleUserPunishDialogV2.createWithButtons(fragmentActivity,
+                    HandleUserPunishDialogV2 dialog = HandleUserPunishDialogV2.createAlert(fragmentActivity,
                         userPunishVo.getPunishTitle(), userPunishVo.getPunishDesc(), userPunishVo.getRetButtons());
                     // The dialog cannot be dismissed with back. Only a button whose type is 1
                     // closes it.
                     dialog.cancelOnBack = false;
-                    dialog.callBack = new HandleUserPunishDialogV2.CallBack() {
+                    dialog.callback = new HandleUserPunishDialogV2.CallBack() {
                         @Override
                         public boolean callBack(@NonNull HandleUserPunishDialogV2 dialog, @NonNull UserPunishBtnVo which,
                             int btnLocation) {

@@ -75,9 +75,8 @@ import app.common.myself.delegate.FeedbackCallback;
 import home.feed.dislike.FeedCommonBaseAdapter;
 import app.common.myself.delegate.PopupAnimatorListener;
 import app.common.myself.delegate.PopupBackgroundClickListener;
-import app.common.myself.delegate.PopupSubtitleClickListener;
-import app.common.myself.delegate.PopupTitleClickListener;
-import app.common.myself.fragment.ClickRecommendCallback;
+import home.feed.dislike.DislikeClickListener;
+import home.feed.dislike.SimilarGoodsClickListener;
 import app.common.network.request.RequestManager;
 import app.router.RouteHelper;
 import app.ad.AdTextDecorator;
@@ -85,7 +84,6 @@ import com.dortefen.ralsavex.utils.PreferenceUtil;
 import com.ralsavex.util.common.UtilGetter;
 import com.ralsavex.zpm.ClickCommonParams;
 import app.log.ZLog;
-import app.legacy.main.module.request.ClickRecommendRequest;
 import app.util.PriceFormatter;
 import app.util.UrlUtil;
 
@@ -96,6 +94,10 @@ import java.util.List;
 public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
     public static ChangeQuickRedirect changeQuickRedirect;
     public String popupTitle, popupSubtitle;
+    /**
+     * Find-similar page opened from the popup title (route or web url), set with the popup texts.
+     */
+    public String similarJumpUrl;
     /**
      * Goods card extension info, set by MyselfFeedCommonAdapter.setMelteVioExtInfo.
      */
@@ -650,6 +652,13 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
         }
     }
 
+    /**
+     * Hides the long-press popup (the operate layer).
+     */
+    public void hideOperateLayer() {
+        clearSelectedPosition();
+    }
+
     private void enterItemBottomEvent() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 70381, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -694,9 +703,9 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
             ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();
             viewHolder.popupRippleView.setDimensions(layoutParams.width, layoutParams.height);
             viewHolder.popupTitleText.setTag(item.getCommonGoods());
-            viewHolder.popupTitleText.setOnClickListener(new PopupTitleClickListener(this));
+            viewHolder.popupTitleText.setOnClickListener(new SimilarGoodsClickListener(this));
             viewHolder.popupSubtitleText.setTag(item);
-            viewHolder.popupSubtitleText.setOnClickListener(new PopupSubtitleClickListener(this));
+            viewHolder.popupSubtitleText.setOnClickListener(new DislikeClickListener(this));
             viewHolder.popupView.setOnClickListener(new PopupBackgroundClickListener(this));
         } else {
             // On reuse, the tags are refreshed because the holder may now show a different item.
@@ -1143,70 +1152,8 @@ public class MyselfCommonGoodsDelegate extends FeedCommonBaseAdapter {
             }
             MyselfCommonFeedFragment feedFragment = object.fragment;
             FeedCommonGoodsModuleVo clickedGoods = item.getCommonGoods();
-            if (!PatchProxy.proxy(new Object[]{clickedGoods, new Integer(position)}, feedFragment, MyselfCommonFeedFragment.changeQuickRedirect, false, 70736, new Class[]{FeedCommonGoodsModuleVo.class, Integer.TYPE}, Void.TYPE).isSupported
-                    && feedFragment.mClickRecommendEnable) {
-                feedFragment.mLastClickInfoPosition = position;
-                feedFragment.mLastClickInfoId = clickedGoods.getInfoId();
-                String filterItems = null;
-                feedFragment.mClickRecommendData = null;
-                List<String> recommendedInfoIds = feedFragment.mClickRecommendInfoIds;
-                // A click recommendation is requested at most once per infoId. Ids already in
-                // recommendedInfoIds send nothing, but clickPosition and clickInfoId are still
-                // updated.
-                if (recommendedInfoIds == null || !recommendedInfoIds.contains(clickedGoods.getInfoId())) {
-                    // Position 0 skips the scan and sends the request with null filterItems.
-                    if (position > 0) {
-                        List<FeedItemVo> feedItems = feedFragment.mData;
-                        if (feedItems != null) {
-                            // 取点击位置所在的十条为一组
-                            int start = (position - 1) / 10 * 10;
-                            // Items are grouped in blocks of ten by position: positions 1–10 give
-                            // start 0, and 11–20 give start 10. For example, position 15 scans
-                            // indices 10 to 19.
-                            int end = start + 9;
-                            // The end is clamped to the last index, so with 14 items position 15
-                            // scans 10 to 13. If start is already past the list, for example
-                            // position 25 with 14 items, the loop below runs zero times and no
-                            // filter items are sent.
-                            if (end + 1 > feedItems.size()) {
-                                end = feedFragment.mData.size() - 1;
-                            }
-                            ZLog.traceFormat("JetHomeFeed -- curPoisition = %s, start = %s, end = %s", position, start, end);
-                            for (; start <= end; start++) {
-                                FeedItemVo feedItem = UtilExport.ARRAY.getItem(feedFragment.mData, start);
-                                if (feedItem != null && feedItem.getRecSomeInfos() != null) {
-                                    RecommendCardInfoResp recSomeInfos = feedItem.getRecSomeInfos();
-                                    JsonElement filterItem = recSomeInfos.filterItem;
-                                    if (filterItem != null) {
-                                        StringUtil util = UtilExport.STRING;
-                                        if (!util.isEmpty(filterItem.toString())) {
-                                            // Each non-empty filterItem JSON is appended with a
-                                            // trailing "|". For example, two items give "a|b|",
-                                            // and the last "|" is cut below.
-                                            if (util.isEmpty(filterItems)) {
-                                                filterItems = recSomeInfos.filterItem.toString() + "|";
-                                            } else {
-                                                filterItems = filterItems + recSomeInfos.filterItem.toString() + "|";
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                            if (!UtilExport.STRING.isEmpty(filterItems)) {
-                                // This strips only the final separator, so "a|b|" becomes "a|b".
-                                filterItems = filterItems.substring(0, filterItems.length() - 1);
-                            }
-                        }
-                    }
-                    RequestManager.getInstance().buildTypedRequest(ClickRecommendRequest.class)
-                            .setTabId(feedFragment.tabId)
-                            .setInfoId(clickedGoods.getInfoId())
-                            .setFeedType(feedFragment.feedType)
-                            .setPosition(feedFragment.mLastClickInfoPosition)
-                            .setFilterItems(filterItems)
-                            .sendWithType(feedFragment.getCancellable(), new ClickRecommendCallback(feedFragment));
-                }
-            }
+            // Asks for a recommendation card to show after the clicked item.
+            feedFragment.getRecommendAfterClickInfo(clickedGoods, position);
         }
         // This runs for every tagged or untagged click, so any open long-press popup is dismissed
         // after a tap.

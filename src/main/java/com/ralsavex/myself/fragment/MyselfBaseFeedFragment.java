@@ -92,6 +92,12 @@ public abstract class MyselfBaseFeedFragment extends ScrollableChild implements 
      * feed过滤参数
      */
     public String feedFilterParams;
+    /**
+     * Name of the tab this feed shows and the count reported with its clicks; null and 0 until
+     * the tab host sets them.
+     */
+    public String tabName;
+    public int curNum;
 
     public static final long PAGE_SIZE = 10;
     private RecyclerView.OnScrollListener parentScrollListener;

@@ -66,7 +66,7 @@ class OrderConfirmNewServiceAdapter(
                 UrlOpener.openUrl(it.descUrl.orEmpty())
                 LegoTracker.expo(
                     "zpmclick", "J2275",
-                    StringUtils2.newLinkedMapOne<String, Any?>("sectionId", "111")
+                    linkedMapOf<String, String?>("sectionId" to "111")
                         .apply {
                             // Sort id 3 marks a help-icon tap. Row taps use 1 for select and 2 for
                             // deselect.
@@ -100,18 +100,18 @@ class OrderConfirmNewServiceAdapter(
             holder.itemView.rootView.setOnClickListener { view ->
                 onClickListener?.onClick(view, position)
                 viewModel.onNewServiceChange(
-                    bundleId = it.infoId,
+                    infoId = it.infoId,
                     activityId = it.activityId,
-                    isSelected = !selected,
-                    position = position,
-                    server = "virtual",
+                    isChecked = !selected,
+                    itemIndex = position,
+                    from = "virtual",
                 )
                 (parentFragment as? OrderConfirmFragmentV4)?.updateOrderConfirmByBundle("0")
                 // Branches on the state before the tap: true means this tap deselects (sort id 2).
                 if (selected) {
                     LegoTracker.expo(
                         "zpmclick", "J2275",
-                        StringUtils2.newLinkedMapOne<String, Any?>("sectionId", "111")
+                        linkedMapOf<String, String?>("sectionId" to "111")
                             .apply {
                                 StringUtils2.putIntAndString(2, this, "sortId", "sortName", "增值服务反选")
                                 putAll(mutableMapOf(
@@ -124,7 +124,7 @@ class OrderConfirmNewServiceAdapter(
                 } else {
                     LegoTracker.expo(
                         "zpmclick", "J2275",
-                        StringUtils2.newLinkedMapOne<String, Any?>("sectionId", "111")
+                        linkedMapOf<String, String?>("sectionId" to "111")
                             .apply {
                                 StringUtils2.putIntAndString(1, this, "sortId", "sortName", "增值服务选中")
                                 putAll(mutableMapOf(

@@ -570,7 +570,7 @@ public class OrderConfirmActivity extends TempBaseActivity {
             FingerprintRequest request = FingerprintRequest.create(
                     clientScene,
                     String.valueOf(System.currentTimeMillis()),
-                    LoginInfo.f().o()
+                    LoginInfo.getInstance().getUid()
             );
             fpManager.collectAndUpload(request, null);
         }

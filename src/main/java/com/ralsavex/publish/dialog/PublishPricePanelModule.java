@@ -137,6 +137,8 @@ public class PublishPricePanelModule extends BaseDialog<PublishPricePanelVo> imp
     public ZZTextView selectedOptionView;
     public DataRefreshRecycler dataRefreshReceiver;
     public ZZCall<PricePanelConfigVo> configCall;
+    // Whether each price edit asks the server for a new config (rateInfo.needRealTimeComputing).
+    public boolean isEnabled;
 
     /**
      * Static forwarders that let the helper listeners reach these instance methods.

@@ -38,6 +38,25 @@ public class PanguTracker {
         ClientLogger.log(UtilRegistry.getAppUtil().getApplicationContext(), pageName, eventId, params);
     }
 
+    /**
+     * A pangu publish event with the publish chain's lego parameters (publishType, publishChain,
+     * publishEnter, windowType, fromChannel) after the args; a null vo adds none.
+     */
+    public static void trace(String eventId, PgLegoParamVo legoParamVo, String... args) {
+        int argCount = args == null ? 0 : args.length;
+        String[] all = new String[argCount + (legoParamVo == null ? 0 : 10)];
+        if (args != null) {
+            System.arraycopy(args, 0, all, 0, argCount);
+        }
+        if (legoParamVo != null) {
+            String[] lego = {"publishType", legoParamVo.getPublishType(), "publishChain", legoParamVo.getPublishChain(),
+                    "publishEnter", legoParamVo.getPublishEnter(), "windowType", legoParamVo.getWindowType(),
+                    "fromChannel", legoParamVo.getFromChannel()};
+            System.arraycopy(lego, 0, all, argCount, lego.length);
+        }
+        trackPanguEvent(eventId, all);
+    }
+
     public static void setType(String type) {
         PanguTracker.type = TextUtils.isEmpty(type) ? "other" : type;
     }

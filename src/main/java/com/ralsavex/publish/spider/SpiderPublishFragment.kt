@@ -187,7 +187,7 @@ class SpiderPublishFragment :
                     )
                     it.goodsVo.basicParams = goodInfo.goodsVo.basicParams
                     it.goodsVo.content = goodInfo.goodsVo.content
-                    it.picInfos = goodInfo.picInfos
+                    it.setPicInfos(goodInfo.picInfos)
                     it.canSubmit = canSubmit
                 }
             } else {
@@ -321,7 +321,7 @@ class SpiderPublishFragment :
         val result = arrayOfNulls<Rect>(2)
         // 搜索话题列表区域也不收起键盘
         result[0] = searchTopicRect
-        result[1] = mPublishPromptInputView!!.promptRect
+        result[1] = mPublishPromptInputView!!.inputRect
         return result
     }
 
@@ -337,7 +337,7 @@ class SpiderPublishFragment :
         for (i in 0 until childSize) {
             val fragment = children[i]
             if (fragment is SpiderPublishBaseFragment) {
-                fragment.onParentActivityResult(requestCode, resultCode, data)
+                fragment.onActivityResult2(requestCode, resultCode, data)
             }
         }
     }
@@ -407,7 +407,7 @@ class SpiderPublishFragment :
     val topicSearchHeight: Int
         get() {
             //提示输入栏上边缘坐标
-            val keyboardRect = mPublishPromptInputView!!.promptRect
+            val keyboardRect = mPublishPromptInputView!!.inputRect
             val keyboardTop = keyboardRect.top
             val describeFragment = publishDescribeFragment
             val describeRect: Rect? = if (describeFragment?.rootView?.visibility == View.GONE) {
@@ -513,7 +513,7 @@ class SpiderPublishFragment :
                 !UtilExport.ARRAY.isEmpty(goodInfo.mediaList))
         ) {
             mPublishTitleBarView?.run {
-                NpsNoticeHolder.instance.setBackPressed(true)
+                NpsNoticeHolder.markCancelled(true)
                 presenter.clickCancelBtn(false)
                 return true
             }
@@ -545,7 +545,7 @@ class SpiderPublishFragment :
         val searchTopicFragment = publishTopicSearchFragment
         if (searchTopicFragment != null) {
             searchTopicFragment.searchActive = true
-            searchTopicFragment.presenter.searchTopic(topic)
+            searchTopicFragment.presenter.searchTopic(topic ?: "")
         }
     }
 

@@ -19,7 +19,7 @@ import com.dortefen.ralsavex.R;
 import com.ralsavex.publish.utils.LegoUtils;
 
 import app.log.ZLog;
-import app.dialog.builder.DialogBuilder;
+import app.dialog.builder.DialogLauncher;
 import app.dialog.builder.DialogCallback;
 import app.dialog.config.ArgsBuilder;
 import app.dialog.config.DialogConfig;
@@ -268,7 +268,7 @@ public class PublishImageUploadManager implements PublishImageUploader.ImageUplo
 			boolean showWifiDialog = needWifiCheck && !UtilRegistry.getNetworkUtil().isWifi() && getUploadResourceSize() > 1024 * 1024 * 2 && fragmentManager != null;
 			if(showWifiDialog) {
 
-				DialogBuilder builder = DialogBuilder.create();
+				DialogLauncher builder = DialogLauncher.create();
 				builder.token = "titleContentLeftAndRightTwoBtnType";
 				ArgsBuilder args = new ArgsBuilder();
 				args.message = "当前网络不是wifi网络，确定继续上传吗";

@@ -119,6 +119,68 @@ public class PublishImageUploader implements ImageUploadDispatcher.DispatcherCal
         }
     }
 
+    /**
+     * Single-image worker, used by PublishImageUploadManager: uploads one entity at a time through a
+     * PublishImageUploader2 and reports to the handler; setImageUploadEntity reuses it for the next
+     * image. The file goes up as it is: enableCompress is kept for the caller but not applied.
+     */
+    private PublishImageUploader2 worker;
+    private String bizName;
+    private boolean enableCompress = true;
+    private String jsSource;
+
+    public PublishImageUploader(String bizName, PublishImageUploadEntity entity, final ImageUploaderStateChangeHandler handler) {
+        this.bizName = bizName;
+        worker = new PublishImageUploader2(entity, new PublishImageUploader2.UploadCallback() {
+            @Override
+            public void onUploadStart(PublishImageUploadEntity e) {
+                handler.OnStartUpload(e);
+            }
+
+            @Override
+            public void onProgress(float per, PublishImageUploader2 uploader, PublishImageUploadEntity e) {
+                handler.onLoadingPercent(per, PublishImageUploader.this, e);
+            }
+
+            @Override
+            public void onUploadSuccess(PublishImageUploader2 uploader, PublishImageUploadEntity e) {
+                handler.OnUploadComplete(PublishImageUploader.this, e);
+            }
+
+            @Override
+            public void onFailure(PublishImageUploader2 uploader, PublishImageUploadEntity e) {
+                handler.OnUploadError(PublishImageUploader.this, e);
+            }
+        });
+    }
+
+    public void setEnableCompress(boolean enableCompress) {
+        this.enableCompress = enableCompress;
+    }
+
+    public void setJsSource(String jsSource) {
+        this.jsSource = jsSource;
+    }
+
+    public void setImageUploadEntity(PublishImageUploadEntity entity) {
+        worker.setImageUploadEntity(entity);
+    }
+
+    public void startAsyncTaskToUpload(java.util.concurrent.ExecutorService executor) {
+        worker.start(executor);
+    }
+
+    /** State changes of one single-image worker; called on the executor thread. */
+    public interface ImageUploaderStateChangeHandler {
+        void OnStartUpload(PublishImageUploadEntity entity);
+
+        void onLoadingPercent(float per, PublishImageUploader uploader, PublishImageUploadEntity entity);
+
+        void OnUploadComplete(PublishImageUploader uploader, PublishImageUploadEntity entity);
+
+        void OnUploadError(PublishImageUploader uploader, PublishImageUploadEntity entity);
+    }
+
     public interface UploadListener {
         /**
          * 开始上传

@@ -12,6 +12,8 @@ import android.text.style.BackgroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.ralsavex.module.picservcie.entity.MediaSelectedEntity;
 import com.ralsavex.module.picservcie.entity.PicUploadEntity;
 import com.ralsavex.netcontroller.error.ReqError;
@@ -23,6 +25,8 @@ import com.ralsavex.util.interf.Callback2;
 import com.ralsavex.util.interf.CompleteCallback;
 
 import app.http.HttpResponse2;
+import app.toast.ToastStyle;
+import app.toast.Toaster;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -254,6 +258,17 @@ public class PublishUtils {
         if (imm != null && focus != null) {
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
+    }
+
+    /**
+     * Tells the seller on the parameter page that changed parameters may change the sell ways
+     * offered on the next step. Nothing is shown while the page is closing.
+     */
+    public static void showSellWayTip(FragmentActivity activity) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        Toaster.show(activity, activity.getString(com.dortefen.ralsavex.R.string.publish_sell_way_change_tip), ToastStyle.DEFAULT);
     }
 
     /** Opens the system settings page of this app (for permissions the user denied). */

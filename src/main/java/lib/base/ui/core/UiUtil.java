@@ -15,4 +15,8 @@ public final class UiUtil {
     public static MathUtil getDimensionUtil() {
         return UtilRegistry.getDimensionUtil();
     }
+
+    public static int dp2px(float dp) {
+        return getDimensionUtil().dp2px(dp);
+    }
 }

@@ -7,6 +7,9 @@ import android.util.Log;
  */
 public final class LogUtils {
 
+	/** True in debug builds; callers then write their debug logs. */
+	public static boolean isDebug;
+
 	private LogUtils() {
 	}
 

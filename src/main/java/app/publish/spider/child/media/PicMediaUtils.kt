@@ -59,7 +59,7 @@ fun ImageViewVo.copyUploadInfo(entity: PicUploadEntity) {
     } else {
         entity.localImagePath = getActualPath()
     }
-    entity.beautified = isBeautified()
+    entity.isBeautified = isBeautified()
     entity.beforeBeautifiedPath = getActualPath()
     entity.beautifiedPath = getBeautifiedPath()
     entity.fromLocal = getFromMediaStore()

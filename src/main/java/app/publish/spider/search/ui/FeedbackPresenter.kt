@@ -9,7 +9,6 @@ import com.meituan.robust.PatchProxy
 import com.ralsavex.netcontroller.error.ReqError
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller
 import com.ralsavex.publish.spider.dialog.SpiderPublishSearchParamWithGroupDialog
-import com.ralsavex.publish.spider.dialog.`SpiderPublishSearchParamWithGroupDialog$showSearchResultList$1`
 import com.ralsavex.publish.spider.vo.SearchParamWithGroupRespVo
 
 /**
@@ -47,11 +46,11 @@ class FeedbackPresenter(private val dialog: SpiderPublishSearchParamWithGroupDia
                 // The outer guard covers the dialog's static accessor and the inner one covers its
                 // instance method. A patch on either one skips the steps below.
                 if (!PatchProxy.proxy(arrayOf(data), this.dialog, SpiderPublishSearchParamWithGroupDialog.changeQuickRedirect, false, 82558, arrayOf(SearchParamWithGroupRespVo::class.java), Void.TYPE).isSupported) {
-                    this.dialog.resultList.visibility = View.VISIBLE
-                    this.dialog.resultList.submitData(data, `SpiderPublishSearchParamWithGroupDialog$showSearchResultList$1`(this.dialog))
+                    this.dialog.rvSearchResult.visibility = View.VISIBLE
+                    this.dialog.rvSearchResult.submitData(data) { this.dialog.itemClick(it) }
                     // Jump to the top so a new result set is not shown at the previous scroll
                     // offset.
-                    this.dialog.resultList.scrollToPosition(0)
+                    this.dialog.rvSearchResult.scrollToPosition(0)
                 }
             }
         }

@@ -36,9 +36,9 @@ class SearchParamConfirmClickListener(
                 } else if (!PatchProxy.proxy(arrayOf(fixed), this.dialog, SpiderPublishSearchParamDialog.changeQuickRedirect, false, 82493, arrayOf(String::class.java), Void.TYPE).isSupported) {
                     // 不在推荐列表中时先校验再回调
                     HttpRequestBuilder.getInstance().createRequest(CheckContentRequest::class.java)
-                        .setText(fixed)
+                        .setContent(fixed)
                         .setType(3)
-                        .send(this.dialog.cancellable, SearchParamCheckCaller(this.dialog, fixed))
+                        .send(this.dialog.cancellable, SearchParamBannedCaller(this.dialog, fixed))
                 }
             }
         }

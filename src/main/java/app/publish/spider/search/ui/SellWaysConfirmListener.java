@@ -159,7 +159,7 @@ public final class SellWaysConfirmListener implements View.OnClickListener {
                 }
                 // The callback gets the dialog and the chosen item. request is whichever object
                 // the last patched step returned, if any did.
-                request.send(dialog.getCancellable(), new SellWaysRequestCallback(dialog, selectedItemInfo));
+                request.send(dialog.getCancellable(), new SellWayCheckCaller(dialog, selectedItemInfo));
             }
             NBSActionInstrumentation.onClickEventExit();
         }

@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.utils.ListUtils;
 
-import app.base.util.log.LogUtils;
+import lib.base.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;

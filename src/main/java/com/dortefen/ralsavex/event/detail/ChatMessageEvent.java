@@ -22,5 +22,26 @@ public class ChatMessageEvent extends RangeEvent {
 	public void setMessage(Message message) {
 		this.message = message;
 	}
+
+	/** The kind of change: the conversation list refreshes on 1 and 5, and 2 marks messages read (see count). */
+	private int changeType;
+	/** Messages read for changeType 2; a negative count means all were read. */
+	private int count;
+
+	public int getChangeType() {
+		return changeType;
+	}
+
+	public void setChangeType(int changeType) {
+		this.changeType = changeType;
+	}
+
+	public int getCount() {
+		return count;
+	}
+
+	public void setCount(int count) {
+		this.count = count;
+	}
 	
 }

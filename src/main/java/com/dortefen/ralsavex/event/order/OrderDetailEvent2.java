@@ -21,4 +21,8 @@ public class OrderDetailEvent2 extends RequestEvent {
     public String getOrderNo() {
         return orderNo;
     }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
 }

@@ -21,4 +21,16 @@ public class PublishHistoryPriceEvent extends BaseEvent {
     public String getTitle() {
         return title;
     }
+
+    public void setCateId(String cateid) {
+        this.cateid = cateid;
+    }
+
+    public void setHistoryNum(String historynum) {
+        this.historynum = historynum;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 }

@@ -49,4 +49,8 @@ public class CancelRefundEvent extends BaseEvent {
     public String getOrderId() {
         return orderId;
     }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
 }

@@ -2,7 +2,10 @@ package com.dortefen.ralsavex.event.search;
 
 import com.dortefen.ralsavex.framework.bus.RequestEvent;
 import com.dortefen.ralsavex.hackdex.Hack;
+import com.dortefen.ralsavex.dao.CateInfo;
+import com.dortefen.ralsavex.vo.search.SearchGoods;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
+import com.dortefen.ralsavex.vo.search.SearchSourceInfo;
 import com.dortefen.ralsavex.vo.zone.SelfSupportZoneVo;
 
 import java.util.List;
@@ -83,6 +86,81 @@ public class SearchResultEvent extends RequestEvent{
 	public SelfSupportZoneVo getZone() {
 		return zone;
 	}
-	
 
+	/**
+	 * The reply as the goods list pages read it: goods, end flag (1 = no more pages), the server's
+	 * redirect links, the category's search param and brand ids, the show type (0 list, other
+	 * values grid, negative = not given) and the recommended categories.
+	 */
+	public List<SearchGoods> goodsList;
+	public int endFlag;
+	public String caltaNiaUrl;
+	public String routerJumpUrl;
+	public String searchParamIds;
+	public String searchBrandId;
+	public SearchSourceInfo sourceInfo;
+	public int showType = -1;
+	public String recommendCateId;
+	public List<CateInfo> recommendCates;
+
+	/** The goods set on the event, or else the reply's results as goods. */
+	public List<SearchGoods> getGoodsList() {
+		if (goodsList == null && results != null) {
+			goodsList = SearchGoods.fromList(results);
+		}
+		return goodsList;
+	}
+
+	public int getEndFlag() {
+		return endFlag;
+	}
+
+	public String getSearchParamIds() {
+		return searchParamIds;
+	}
+
+	public String getSearchBrandId() {
+		return searchBrandId;
+	}
+
+	public SearchSourceInfo getSourceInfo() {
+		return sourceInfo;
+	}
+
+	public int getShowType() {
+		return showType;
+	}
+
+	public String getRecommendCateId() {
+		return recommendCateId;
+	}
+
+	public List<CateInfo> getRecommendCates() {
+		return recommendCates;
+	}
+
+	/** Same as getPage. */
+	public int getPageNum() {
+		return page;
+	}
+
+	/** Same as setPage. */
+	public void setPageNum(int pageNum) {
+		this.page = pageNum;
+	}
+
+	/** The request params, kept in extras. */
+	public void setParams(Map<String, String> params) {
+		this.extras = params;
+	}
+
+	/** The search type picks the handler's address; it is kept in status. */
+	public void setSearchType(int searchType) {
+		this.status = searchType;
+	}
+
+	/** Same as getZone. */
+	public SelfSupportZoneVo getZoneData() {
+		return zone;
+	}
 }

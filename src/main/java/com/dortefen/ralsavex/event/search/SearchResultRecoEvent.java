@@ -2,6 +2,7 @@ package com.dortefen.ralsavex.event.search;
 
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.vo.search.RecoSearchWord;
+import com.dortefen.ralsavex.vo.search.SearchGoods;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
 
 import java.util.List;
@@ -50,5 +51,19 @@ public class SearchResultRecoEvent extends BaseEvent {
 	
 	public void setResultVoList(List<SearchResultVo> resultVoList) {
 		this.resultVoList = resultVoList;
+	}
+
+	/** The recommended goods as the result pages list them. */
+	public List<SearchGoods> getGoodsList() {
+		return SearchGoods.fromList(resultVoList);
+	}
+
+	/** Same as getLastPageNumber: the page of recommendations asked for. */
+	public int getPageNum() {
+		return lastPageNumber;
+	}
+
+	public void setPageNum(int pageNum) {
+		this.lastPageNumber = pageNum;
 	}
 }

@@ -122,16 +122,16 @@ public class GoodsDetailFragmentV2 extends GoodsDetailParentFragment implements 
                 boolean panelShown;
                 if (menuResult.isSupported) {
                     panelShown = (Boolean) menuResult.result;
-                } else if (!bottomMenu.hadLoseUseCallback() && bottomMenu.isResalePanelShown()) {
-                    GoodsDetailToolbar.ReducePricePanel reducePricePanel = bottomMenu.reducePricePanel;
+                } else if (!bottomMenu.isCancelDisabled() && bottomMenu.isInfoDetailEmpty()) {
+                    GoodsDetailToolbar.ToolbarSalePanel reducePricePanel = bottomMenu.salePanel;
                     PatchProxyResult reduceResult = PatchProxy.proxy(new Object[0], reducePricePanel,
-                            GoodsDetailToolbar.ReducePricePanel.changeQuickRedirect, false, 15654,
+                            GoodsDetailToolbar.ToolbarSalePanel.changeQuickRedirect, false, 15654,
                             new Class[0], Boolean.TYPE);
                     boolean reduceShown;
                     if (reduceResult.isSupported) {
                         reduceShown = (Boolean) reduceResult.result;
                     } else {
-                        View panelView = reducePricePanel.panelView;
+                        View panelView = reducePricePanel.rootView;
                         // isShown is false unless the view and all its ancestors are visible and
                         // attached.
                         reduceShown = panelView != null && panelView.isShown();
@@ -139,43 +139,43 @@ public class GoodsDetailFragmentV2 extends GoodsDetailParentFragment implements 
                     if (reduceShown) {
                         panelShown = true;
                     } else {
-                        GoodsDetailToolbar.OfferPanel offerPanel = bottomMenu.offerPanel;
+                        GoodsDetailToolbar.ToolbarOfferPanel offerPanel = bottomMenu.offerPanel;
                         PatchProxyResult offerResult = PatchProxy.proxy(new Object[0], offerPanel,
-                                GoodsDetailToolbar.OfferPanel.changeQuickRedirect, false, 15646,
+                                GoodsDetailToolbar.ToolbarOfferPanel.changeQuickRedirect, false, 15646,
                                 new Class[0], Boolean.TYPE);
                         boolean offerShown;
                         if (offerResult.isSupported) {
                             offerShown = (Boolean) offerResult.result;
                         } else {
-                            View panelView = offerPanel.panelView;
+                            View panelView = offerPanel.rootView;
                             offerShown = panelView != null && panelView.isShown();
                         }
                         panelShown = offerShown;
                     }
                 } else {
-                    GoodsDetailToolbar.BuyPanel buyPanel = bottomMenu.buyPanel;
+                    GoodsDetailToolbar.ToolbarBuyPanel buyPanel = bottomMenu.buyPanel;
                     PatchProxyResult buyResult = PatchProxy.proxy(new Object[0], buyPanel,
-                            GoodsDetailToolbar.BuyPanel.changeQuickRedirect, false, 15631,
+                            GoodsDetailToolbar.ToolbarBuyPanel.changeQuickRedirect, false, 15631,
                             new Class[0], Boolean.TYPE);
                     boolean buyShown;
                     if (buyResult.isSupported) {
                         buyShown = (Boolean) buyResult.result;
                     } else {
-                        View panelView = buyPanel.panelView;
+                        View panelView = buyPanel.rootView;
                         buyShown = panelView != null && panelView.isShown();
                     }
                     if (buyShown) {
                         panelShown = true;
                     } else {
-                        GoodsDetailToolbar.ShopPanel shopPanel = bottomMenu.shopPanel;
+                        GoodsDetailToolbar.ToolbarShopPanel shopPanel = bottomMenu.shopPanel;
                         PatchProxyResult shopResult = PatchProxy.proxy(new Object[0], shopPanel,
-                                GoodsDetailToolbar.ShopPanel.changeQuickRedirect, false, 15608,
+                                GoodsDetailToolbar.ToolbarShopPanel.changeQuickRedirect, false, 15608,
                                 new Class[0], Boolean.TYPE);
                         boolean shopShown;
                         if (shopResult.isSupported) {
                             shopShown = (Boolean) shopResult.result;
                         } else {
-                            View panelView = shopPanel.panelView;
+                            View panelView = shopPanel.rootView;
                             shopShown = panelView != null && panelView.isShown();
                         }
                         panelShown = shopShown;
@@ -264,12 +264,12 @@ public class GoodsDetailFragmentV2 extends GoodsDetailParentFragment implements 
         } else {
             // The bar is inflated against rootView for its layout params but not attached. It is
             // added at the end below and starts INVISIBLE until the scroll listener reveals it. It
-            // needs leftMsgBar.hostFragment to be non-null.
-            commentBar = LayoutInflater.from(leftMsgBar.hostFragment.getActivity())
+            // needs leftMsgBar.detailFragment to be non-null.
+            commentBar = LayoutInflater.from(leftMsgBar.detailFragment.getActivity())
                     .inflate(R.layout.a6j, rootView, false);
             commentBar.setVisibility(View.INVISIBLE);
-            leftMsgBar.barView = commentBar;
-            leftMsgBar.initView(commentBar);
+            leftMsgBar.commentView = commentBar;
+            leftMsgBar.bindCommentView(commentBar);
             commentBar.setLayoutParams(barParams);
         }
         // Added as the last child, so it draws above the list.
@@ -484,14 +484,14 @@ public class GoodsDetailFragmentV2 extends GoodsDetailParentFragment implements 
                     for (int i = 0; i < recyclerView.getChildCount(); i++) {
                         View child = recyclerView.getChildAt(i);
                         int position = recyclerView.getChildAdapterPosition(child);
-                        if (adapter.getItemAdapter(GoodsDetailAdapter.ItemTypeHelper.getAdapterIndex(
+                        if (adapter.getChildAdapter(GoodsDetailAdapter.ViewTypeHelper.getChildIndex(
                                 recyclerView.getAdapter().getItemViewType(position))) instanceof GoodsCommentAdapter) {
                             int innerPosition = -1;
-                            GoodsDetailParentFragment hostFragment = leftMsgBar.hostFragment;
+                            GoodsDetailParentFragment hostFragment = leftMsgBar.detailFragment;
                             if (hostFragment != null) {
                                 GoodsDetailAdapter hostAdapter = hostFragment.mAdapter;
                                 if (hostAdapter != null) {
-                                    innerPosition = hostAdapter.getInnerPosition(position);
+                                    innerPosition = hostAdapter.getChildPosition(position);
                                 }
                             }
                             // Inner position 0 is the first row inside the comment adapter. Later
@@ -505,21 +505,21 @@ public class GoodsDetailFragmentV2 extends GoodsDetailParentFragment implements 
                     // If no first comment row is on screen, the bar keeps whatever visibility it
                     // had. Only VISIBLE and INVISIBLE are switched, so GONE is never changed here.
                     if (commentHeader != null) {
-                        DebugLog.info("commentBarDebug", "headerView top:" + leftMsgBar.barView.getTop()
+                        DebugLog.info("commentBarDebug", "headerView top:" + leftMsgBar.commentView.getTop()
                                 + ", commentHeader top" + commentHeader.getTop());
                         int top = commentHeader.getTop();
                         // The floating bar shows once the first comment row's top is within 45dp
                         // below the bar's top or above it. For example, with the bar top at 1800
                         // and 45dp = 135px, a header top of 1700 gives 1835 (hidden) and 1600
                         // gives 1735 (shown).
-                        if (DisplayUtils.dpToPx(45.0F) + top <= leftMsgBar.barView.getTop()) {
-                            if (leftMsgBar.barView.getVisibility() == View.INVISIBLE) {
-                                leftMsgBar.barView.setVisibility(View.VISIBLE);
+                        if (DisplayUtils.dpToPx(45.0F) + top <= leftMsgBar.commentView.getTop()) {
+                            if (leftMsgBar.commentView.getVisibility() == View.INVISIBLE) {
+                                leftMsgBar.commentView.setVisibility(View.VISIBLE);
                             }
                             return;
                         }
-                        if (leftMsgBar.barView.getVisibility() == View.VISIBLE) {
-                            leftMsgBar.barView.setVisibility(View.INVISIBLE);
+                        if (leftMsgBar.commentView.getVisibility() == View.VISIBLE) {
+                            leftMsgBar.commentView.setVisibility(View.INVISIBLE);
                         }
                     }
                 }
@@ -587,7 +587,7 @@ public class GoodsDetailFragmentV2 extends GoodsDetailParentFragment implements 
             if (result.isSupported) {
                 replyShown = (Boolean) result.result;
             } else {
-                View replyView = bottomReply.replyView;
+                View replyView = bottomReply.replyLayout;
                 replyShown = replyView != null && replyView.isShown();
             }
             // The reply input is hidden only when it is actually shown.

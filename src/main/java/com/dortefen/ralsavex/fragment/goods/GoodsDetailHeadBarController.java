@@ -85,6 +85,12 @@ public class GoodsDetailHeadBarController extends GoodsDetailController {
     /** The id of the page's goods, set by the host after construction. */
     public long infoId;
 
+    /**
+     * Status bar style the page uses (StatusBarStyleHelper: 1 dark icons, 0 light icons); restored
+     * after a full-screen preview closes.
+     */
+    public int statusBarStyle = 1;
+
     /** The open "more" popup; HeadBarDismissListener clears it. */
     public PopupWindow popupWindow;
     /** The unread count shown in the open popup; HeadBarDismissListener clears it. */

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.fragment.goods;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.dortefen.ralsavex.adapter.goods.GoodsDetailItemAdapter;
 import com.dortefen.ralsavex.event.dispatch.DispatchInfoDetailItemLoadEvent;

@@ -1,24 +1,24 @@
 package com.dortefen.ralsavex.fragment.goods;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.GoodsDetailActivityRestructure;
-import com.dortefen.ralsavex.adapter.HistoryPriceAdapter;
-import com.dortefen.ralsavex.event.publish.HistoryPriceRequestEvent;
+import com.dortefen.ralsavex.adapter.PublishHistoryPriceAdapter;
+import com.dortefen.ralsavex.event.publish.PublishHistoryPriceEvent;
 import com.dortefen.ralsavex.fragment.CommonBaseFragment;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
-import com.dortefen.ralsavex.vo.publish.HistoryPriceItemVo;
-import com.dortefen.ralsavex.vo.publish.HistoryPriceVo;
+import com.dortefen.ralsavex.vo.publish.HistoryPriceGoodInfosVo;
+import com.dortefen.ralsavex.vo.publish.PublishHistoryPriceVo;
 import com.dortefen.ralsavex.webview.CaltaNiaUtils;
 import com.ralsavex.uilib.common.ZZRecyclerView;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
@@ -28,7 +28,7 @@ import com.ralsavex.uilib.image.ZZImageView;
 import java.util.HashMap;
 import java.util.Map;
 
-public class PublishHistoryPriceFragment extends CommonBaseFragment implements View.OnClickListener, HistoryPriceAdapter.OnItemClickListener, EventCallback {
+public class PublishHistoryPriceFragment extends CommonBaseFragment implements View.OnClickListener, PublishHistoryPriceAdapter.OnItemClickListener, EventCallback {
 
     private ZZRelativeLayout emptyLayout;
     private ZZImageView emptyImage;
@@ -39,9 +39,9 @@ public class PublishHistoryPriceFragment extends CommonBaseFragment implements V
     private ZZTextView descText;
 
     private String mTitle;
-    private HistoryPriceVo historyPriceVo;
+    private PublishHistoryPriceVo historyPriceVo;
 
-    private HistoryPriceAdapter historyPriceAdapter;
+    private PublishHistoryPriceAdapter historyPriceAdapter;
 
     @Override
     public void initView(LayoutInflater inflater, ViewGroup container) {
@@ -84,7 +84,7 @@ public class PublishHistoryPriceFragment extends CommonBaseFragment implements V
         }
         // These three fields come from the host activity's extras and stay null when their keys
         // are absent; the reply arrives through eventCallBackMainThread.
-        HistoryPriceRequestEvent requestEvent = new HistoryPriceRequestEvent();
+        PublishHistoryPriceEvent requestEvent = new PublishHistoryPriceEvent();
         requestEvent.setCateId(cateId);
         requestEvent.setHistoryNum(historyNum);
         requestEvent.setTitle(mTitle);
@@ -120,11 +120,11 @@ public class PublishHistoryPriceFragment extends CommonBaseFragment implements V
         }
         // Three outcomes: missing data or a null list shows the retry view, an empty list shows
         // the empty view, anything else fills the adapter.
-        if (event != null && event instanceof HistoryPriceRequestEvent) {
+        if (event != null && event instanceof PublishHistoryPriceEvent) {
             setOnBusy(false);
             // Stored even when null, so after a failed load a tap on the description opens
             // nothing.
-            historyPriceVo = (HistoryPriceVo) event.getData();
+            historyPriceVo = (PublishHistoryPriceVo) event.getData();
             if (historyPriceVo != null && historyPriceVo.getInfos() != null) {
                 if (historyPriceVo.getInfos().size() == 0) {
                     showEmptyView();
@@ -146,6 +146,24 @@ public class PublishHistoryPriceFragment extends CommonBaseFragment implements V
                 showRetryView();
             }
         }
+    }
+
+    /**
+     * Opens this page in the public fragment container; the params (key_cate_id, key_history_num,
+     * key_title) become the activity's extras, which onCreate reads.
+     */
+    public static void jumpToHistoryPricePage(android.content.Context context, Map<String, String> params) {
+        if (context == null) {
+            return;
+        }
+        com.ralsavex.base.page.JumpingEntrancePublicActivity.Builder builder =
+                new com.ralsavex.base.page.JumpingEntrancePublicActivity.Builder().setTarget(context, PublishHistoryPriceFragment.class);
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                builder.intent.putExtra(entry.getKey(), entry.getValue());
+            }
+        }
+        builder.start();
     }
 
     @Override
@@ -189,7 +207,7 @@ public class PublishHistoryPriceFragment extends CommonBaseFragment implements V
     }
 
     @Override
-    protected void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (WormholeHelper.isActive(-590801598)) {
             WormholeHelper.record("133a53564b44f92b159bdc6f12f0aa61");
         }
@@ -224,12 +242,12 @@ public class PublishHistoryPriceFragment extends CommonBaseFragment implements V
         }
         // An existing adapter is reused, so a recreated view keeps the last loaded data.
         if (historyPriceAdapter == null) {
-            historyPriceAdapter = new HistoryPriceAdapter();
+            historyPriceAdapter = new PublishHistoryPriceAdapter();
         }
         mRecyclerView.setAdapter(historyPriceAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         historyPriceAdapter.notifyDataSetChanged();
-        historyPriceAdapter.setOnItemClickListener(this);
+        historyPriceAdapter.setmOnItemClickListener(this);
     }
 
     @Override
@@ -239,7 +257,7 @@ public class PublishHistoryPriceFragment extends CommonBaseFragment implements V
         }
         if (getActivity() != null && historyPriceAdapter != null) {
             // A null item for the tapped position means nothing is opened or logged.
-            HistoryPriceItemVo item = historyPriceAdapter.getItem(position);
+            HistoryPriceGoodInfosVo item = historyPriceAdapter.getItem(position);
             if (item != null) {
                 Map<String, String> map = new HashMap<>();
                 map.put("infoId", item.getInfoId());
@@ -247,7 +265,7 @@ public class PublishHistoryPriceFragment extends CommonBaseFragment implements V
                 // per item.
                 map.put("FROM", "32");
                 map.put("metric", "");
-                GoodsDetailActivityRestructure.launch(getActivity(), map, false);
+                GoodsDetailActivityRestructure.jumpGoodsDetailActivity(getActivity(), map, false);
                 //埋点
                 ActionLogUtils.trace("pageNewPublish", "newPublishHistoryRecordToInfoDetail");
             }

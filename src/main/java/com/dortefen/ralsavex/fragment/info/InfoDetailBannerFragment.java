@@ -23,7 +23,7 @@ import com.ralsavex.base.page.interfaces.IMpwItemListener;
 import info.detail.bottom.InfoDetailHeaderAdapter;
 import app.main.core.util.TextEmptyChecker;
 import app.util.GoodsDetailHelper;
-import app.main.core.util.UiUtil;
+import lib.base.ui.core.UiUtil;
 import app.router.RouteHelper;
 
 import java.util.ArrayList;
@@ -61,11 +61,11 @@ public class InfoDetailBannerFragment extends InfoDetailHeaderAdapter {
      * 在view被Attacted的时候设置自动轮播,在view detached的时候关闭自动轮播
      */
     @Override
-    public void setupAttachListener() {
+    public void onPrepare() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16659, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        setViewType(1);
+        moduleType = 1;
         RecyclerView.OnChildAttachStateChangeListener listener = new RecyclerView.OnChildAttachStateChangeListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -95,14 +95,14 @@ public class InfoDetailBannerFragment extends InfoDetailHeaderAdapter {
                 }
             }
         };
-        hostFragment.addOnAttachStateChangeListener(listener);
+        parentFragment.addOnAttachStateChangeListener(listener);
     }
 
     /**
      * 停止banner轮播.
      */
     @Override
-    public void stopBanner() {
+    public void onPause() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16666, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -115,7 +115,7 @@ public class InfoDetailBannerFragment extends InfoDetailHeaderAdapter {
      * 恢复banner.
      */
     @Override
-    public void resumeBanner() {
+    public void onResume() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16665, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -175,7 +175,7 @@ public class InfoDetailBannerFragment extends InfoDetailHeaderAdapter {
                 if (TextEmptyChecker.notBlank(goUrl)) {
                     // rate is the zero-based position over the carousel size, e.g. "2/5" for the
                     // third of five banners.
-                    GoodsDetailHelper.trackFragmentEvent(hostFragment, "pageGoodsDetail", "bannerClick", "url", goUrl, "rate", picturePointer + "/" + carouselVos.size());
+                    GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "bannerClick", "url", goUrl, "rate", picturePointer + "/" + carouselVos.size());
                     RouteHelper.parseRouteBus(Uri.parse(goUrl)).navigate(getGoodsDetailActivity());
                 }
             }
@@ -199,7 +199,7 @@ public class InfoDetailBannerFragment extends InfoDetailHeaderAdapter {
                 }
                 final String goUrl = extraVo.getBanner().get(i).getUrl();
                 if (TextEmptyChecker.notBlank(goUrl)) {
-                    GoodsDetailHelper.trackFragmentEvent(hostFragment, "pageGoodsDetail", "bannerShow", "url", goUrl, "rate", String.format(Locale.getDefault(), "%d/%d", i, carouselVos.size()));
+                    GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "bannerShow", "url", goUrl, "rate", String.format(Locale.getDefault(), "%d/%d", i, carouselVos.size()));
                 }
             }
 
@@ -212,12 +212,12 @@ public class InfoDetailBannerFragment extends InfoDetailHeaderAdapter {
     }
 
     @Override
-    public void refreshArguments4(Object... args) {
+    public void refreshArguments(Object... args) {
         if (PatchProxy.proxy(new Object[]{args}, this, changeQuickRedirect, false, 16660, new Class[]{Object[].class}, Void.TYPE).isSupported) {
             return;
         }
-        super.refreshArguments4(args);
-        // extraUpdated is read only after super.refreshArguments4 has run, so any change that call
+        super.refreshArguments(args);
+        // extraUpdated is read only after super.refreshArguments has run, so any change that call
         // makes is seen here.
         if (extraUpdated) {
             ArrayList<BannerFooterVo> bannerFootVos = extraVo.getBanner();

@@ -38,7 +38,7 @@ import app.ui.adapter.BrandListAdapter;
 import app.main.core.util.AppHelper;
 import app.util.BrandRequestHelper;
 import app.util.TextSpanUtils;
-import app.main.core.util.DaoSessions;
+import app.util.DaoSessions;
 import app.util.KeyboardUtil2;
 import app.toast.Toaster;
 import app.toast.ToastStyle;
@@ -247,7 +247,7 @@ public class PublishBrandSearchFragment extends PublishBrandFragment implements 
                     // empty input. The click is tracked either way.
                     useInputBrand(mEditText.getText().toString());
                 }
-                PublishLegoStats.trackPublishClick("pageNewPublish", "publishAddBrandClick");
+                PublishLegoStats.trackPublishEvent("pageNewPublish", "publishAddBrandClick");
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -462,7 +462,7 @@ public class PublishBrandSearchFragment extends PublishBrandFragment implements 
                     brands = null;
                     // With no category or an empty keyword, no query runs and brands stays null.
                     if (cateId != null && !cateId.isEmpty() && keyword != null && !keyword.isEmpty()) {
-                        DaoSession2 daoSession = DaoSessions.getDaoSession();
+                        DaoSession2 daoSession = DaoSessions.getMassDaoSession();
                         if (daoSession != null) {
                             AbstractDao brandInfoDao = daoSession.brandInfoDao;
                             if (brandInfoDao != null) {
@@ -567,7 +567,7 @@ public class PublishBrandSearchFragment extends PublishBrandFragment implements 
             if (mEditText != null) {
                 // setText fires afterTextChanged, so putting the highlighted input back also
                 // starts a new local search for that text.
-                mEditText.setText(TextSpanUtils.highlightWords(BrandRequestHelper.getInputText(event), bvo.getWordsStr(), AppHelper.getColor2(R.color.ao)));
+                mEditText.setText(TextSpanUtils.highlightKeywords(BrandRequestHelper.getInputText(event), bvo.getWordsStr(), AppHelper.getColor2(R.color.ao)));
             }
         }
     }

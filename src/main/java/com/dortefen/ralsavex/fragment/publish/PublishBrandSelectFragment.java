@@ -26,14 +26,15 @@ import com.dortefen.ralsavex.view.SelectBrandLetterListView;
 import com.dortefen.ralsavex.vo.publish.BrandInfoWrapper;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
-import app.base.core.adapter.BrandSectionAdapter;
-import app.base.core.db.AppDaoSession;
-import app.base.core.util.DaoProvider;
-import app.base.core.util.DisplayUtil;
-import app.base.core.util.ResourceUtil;
-import app.base.core.util.StringUtil;
-import app.base.core.util.brand.BrandListHelper;
-import app.platform.stats.trace.StatsTracer;
+import com.dortefen.ralsavex.utils.DensityUtils;
+import com.dortefen.ralsavex.utils.ResourceUtils;
+import com.dortefen.ralsavex.utils.StringUtils;
+
+import app.category.db.DaoSession2;
+import app.publish.helper.PublishLegoStats;
+import app.ui.adapter.PinnedBrandListAdapter;
+import app.util.DaoSessions;
+import brand.sort.BrandSorter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +58,7 @@ public class PublishBrandSelectFragment extends PublishBrandFragment implements 
     private PinnedSectionListView mListView;//实际列表-sticker
     private SelectBrandLetterListView mExplorerListView;//字母列表
     private TextView mTvLetterHighlight;
-    private BrandSectionAdapter mAdapter;//实际列表adpter
+    private PinnedBrandListAdapter mAdapter;//实际列表adpter
     private String mCateId;
 
     @Override
@@ -89,7 +90,7 @@ public class PublishBrandSelectFragment extends PublishBrandFragment implements 
         NBSFragmentSession.fragmentOnCreateViewBegin(this, container);
         // The adapter must exist before init() starts loading, because onNext only fills the
         // adapter that is present when the data arrives.
-        this.mAdapter = new BrandSectionAdapter();
+        this.mAdapter = new PinnedBrandListAdapter();
         View root = inflater.inflate(R.layout.a3e, container, false);
         this.mListView = root.findViewById(R.id.cd_);
         this.mListView.initShadow(false);
@@ -97,8 +98,8 @@ public class PublishBrandSelectFragment extends PublishBrandFragment implements 
         this.mListView.setOnItemClickListener(this);
         this.mExplorerListView = root.findViewById(R.id.cd8);
         this.mExplorerListView.setTextSize(12.0f);
-        this.mExplorerListView.setTextColor(ResourceUtil.getColor(R.color.ah9));
-        this.mExplorerListView.setTextColorHighlight(ResourceUtil.getColor(R.color.ahc));
+        this.mExplorerListView.setTextColor(ResourceUtils.getColor(R.color.ah9));
+        this.mExplorerListView.setTextColorHighlight(ResourceUtils.getColor(R.color.ahc));
         this.mExplorerListView.setOnTouchingLetterChangedListener(this);
         ((View) root.findViewById(R.id.bbh)).setOnClickListener(this);
         ((View) root.findViewById(R.id.c0f)).setOnClickListener(this);
@@ -140,8 +141,8 @@ public class PublishBrandSelectFragment extends PublishBrandFragment implements 
                 }
                 // The no-brand row passes a real BrandInfo whose id is "id_no_brand". The R.id.bbh
                 // button instead passes null, so the host can tell the two apart.
-                if (item.getBrandInfo() != null && StringUtil.isEqual(item.getBrandInfo().getBrandId(), "id_no_brand")) {
-                    StatsTracer.trace("pageNewPublish", "publishNoBrandClick");
+                if (item.getBrandInfo() != null && StringUtils.isEqual(item.getBrandInfo().getBrandId(), "id_no_brand")) {
+                    PublishLegoStats.trackPublishEvent("pageNewPublish", "publishNoBrandClick");
                 }
             }
         }
@@ -158,7 +159,7 @@ public class PublishBrandSelectFragment extends PublishBrandFragment implements 
             int pos;
             // Target row: the first section header whose name equals s. It is -1 when s is empty
             // or no header matches, and 0 while the adapter has no list yet.
-            PatchProxyResult letterProxy = PatchProxy.proxy(new Object[]{s}, this.mAdapter, BrandSectionAdapter.changeQuickRedirect, false, 2607, new Class[]{String.class}, Integer.TYPE);
+            PatchProxyResult letterProxy = PatchProxy.proxy(new Object[]{s}, this.mAdapter, PinnedBrandListAdapter.changeQuickRedirect, false, 2607, new Class[]{String.class}, Integer.TYPE);
             if (letterProxy.isSupported) {
                 pos = (Integer) letterProxy.result;
             } else if (s == null || s.isEmpty()) {
@@ -261,7 +262,7 @@ public class PublishBrandSelectFragment extends PublishBrandFragment implements 
         }
         this.mTvLetterHighlight = ((TextView) LayoutInflater.from((Context) this.mActivity).inflate(R.layout.aql, null));
         this.mTvLetterHighlight.setVisibility(View.INVISIBLE);
-        int width = DisplayUtil.dp2px(60.0f);
+        int width = DensityUtils.dp2px(60.0f);
         // A 60dp square overlay window. Type 2 is an application window. Flags 24 combine
         // not-focusable (8) and not-touchable (16), so touches still reach the letter bar below.
         // Format -3 is translucent.
@@ -276,7 +277,7 @@ public class PublishBrandSelectFragment extends PublishBrandFragment implements 
         }
         // Loads on a single emitted value, which is ignored. Stage one queries brands by category,
         // stage two builds the sectioned rows, and the subscriber hands them to the adapter.
-        new ScalarSynchronousObservable<>("1").subscribeOn(Schedulers.io()).map(new Func1<String, List<BrandInfo>>() {
+        ScalarSynchronousObservable.create("1").subscribeOn(Schedulers.io()).map(new Func1<String, List<BrandInfo>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -291,7 +292,7 @@ public class PublishBrandSelectFragment extends PublishBrandFragment implements 
                 NBSRunnableInstrumentation.preRunMethod(this);
                 String cateId = PublishBrandSelectFragment.this.mCateId;
                 List brandInfos;
-                PatchProxyResult queryProxy = PatchProxy.proxy(new Object[]{cateId}, null, BrandListHelper.changeQuickRedirect, true, 29636, new Class[]{String.class}, List.class);
+                PatchProxyResult queryProxy = PatchProxy.proxy(new Object[]{cateId}, null, BrandSorter.changeQuickRedirect, true, 29636, new Class[]{String.class}, List.class);
                 if (queryProxy.isSupported) {
                     brandInfos = (List) queryProxy.result;
                 } else {
@@ -299,7 +300,7 @@ public class PublishBrandSelectFragment extends PublishBrandFragment implements 
                     // A null or empty category id skips the query, so null is handed to
                     // sortBrandInfos.
                     if (cateId != null && !cateId.isEmpty()) {
-                        AppDaoSession daoSession = DaoProvider.getDaoSession();
+                        DaoSession2 daoSession = DaoSessions.getMassDaoSession();
                         if (daoSession != null) {
                             AbstractDao brandInfoDao = daoSession.brandInfoDao;
                             if (brandInfoDao != null) {
@@ -308,7 +309,7 @@ public class PublishBrandSelectFragment extends PublishBrandFragment implements 
                         }
                     }
                 }
-                List result = BrandListHelper.sortBrandInfos(brandInfos, false);
+                List result = BrandSorter.sortBrands(brandInfos, false);
                 NBSRunnableInstrumentation.sufRunMethod(this);
                 return result;
             }
@@ -333,7 +334,7 @@ public class PublishBrandSelectFragment extends PublishBrandFragment implements 
                     }
                 }
                 List<BrandInfoWrapper> result;
-                PatchProxyResult sectionProxy = PatchProxy.proxy(new Object[]{wrappers, new Byte((byte) 1)}, null, BrandListHelper.changeQuickRedirect, true, 29639, new Class[]{List.class, Boolean.TYPE}, List.class);
+                PatchProxyResult sectionProxy = PatchProxy.proxy(new Object[]{wrappers, new Byte((byte) 1)}, null, BrandSorter.changeQuickRedirect, true, 29639, new Class[]{List.class, Boolean.TYPE}, List.class);
                 if (sectionProxy.isSupported) {
                     result = (List) sectionProxy.result;
                 } else if (wrappers.isEmpty()) {
@@ -343,7 +344,7 @@ public class PublishBrandSelectFragment extends PublishBrandFragment implements 
                     // The no-brand entry always comes first, above every section.
                     BrandInfo noBrandInfo = new BrandInfo();
                     noBrandInfo.setBrandId("id_no_brand");
-                    noBrandInfo.setBrandName(ResourceUtil.getString(R.string.ape));
+                    noBrandInfo.setBrandName(ResourceUtils.getString(R.string.ape));
                     BrandInfoWrapper noBrandWrapper = new BrandInfoWrapper(noBrandInfo);
                     noBrandWrapper.setShowType(2);
                     result.add(noBrandWrapper);
@@ -358,7 +359,7 @@ public class PublishBrandSelectFragment extends PublishBrandFragment implements 
                         if (pinyin != null && !pinyin.isEmpty()) {
                             char firstChar = pinyin.charAt(0);
                             char letter;
-                            if (BrandListHelper.isLetter(firstChar)) {
+                            if (BrandSorter.isAsciiLetter(firstChar)) {
                                 letter = Character.toUpperCase(firstChar);
                             } else {
                                 letter = '#';
@@ -399,12 +400,12 @@ public class PublishBrandSelectFragment extends PublishBrandFragment implements 
                 if (PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 21562, new Class[]{List.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                BrandSectionAdapter adapter = PublishBrandSelectFragment.this.mAdapter;
+                PinnedBrandListAdapter adapter = PublishBrandSelectFragment.this.mAdapter;
                 // The adapter is null if the fragment was destroyed before loading finished. The
                 // result is then dropped.
                 if (null != adapter) {
                     //设置实际列表对应品牌
-                    if (!PatchProxy.proxy(new Object[]{list}, adapter, BrandSectionAdapter.changeQuickRedirect, false, 2606, new Class[]{List.class}, Void.TYPE).isSupported) {
+                    if (!PatchProxy.proxy(new Object[]{list}, adapter, PinnedBrandListAdapter.changeQuickRedirect, false, 2606, new Class[]{List.class}, Void.TYPE).isSupported) {
                         adapter.brandList = list;
                         adapter.notifyDataSetChanged();
                     }

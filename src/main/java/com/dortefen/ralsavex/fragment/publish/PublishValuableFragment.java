@@ -54,7 +54,7 @@ import com.dortefen.ralsavex.view.publish.PublishViolationTipLayout;
 import com.dortefen.ralsavex.view.publish.ZZPublishRelativeLayout;
 import com.ralsavex.uilib.bubble.BubbleContent;
 import com.ralsavex.uilib.bubble.BubblePopup;
-import com.ralsavex.uilib.bubble.content.BubbleTextContent;
+import com.ralsavex.uilib.bubble.content.BubbleTextView;
 
 import java.util.ArrayList;
 
@@ -253,13 +253,13 @@ public class PublishValuableFragment extends BaseFragment
         videoTipView.setVisibility(View.GONE);
         showVideoTip();
 
-        BubbleTextContent menu = new BubbleTextContent();
+        BubbleTextView menu = new BubbleTextView();
         menu.setText(ResourceUtils.getString(R.string.a2f));
 
 
         phoneTipBubble = ((BubbleContent) rootView.findViewById(R.id.b9y));
         phoneTipBubble.setRootViewManual(menu);
-        phoneTipBubble.setArrow(BubbleContent.BubbleArrowOrientation.BOTTOM, BubbleContent.ArrowConfig.create(true, false, 75));
+        phoneTipBubble.setArrow(BubbleContent.BubbleArrowOrientation.BOTTOM, BubbleContent.BubbleFlags.packFlags(true, false, 75));
         phoneTipBubble.setVisibility(View.GONE);
         phoneTipBubble.setOnClickListener(this);
     }
@@ -293,7 +293,7 @@ public class PublishValuableFragment extends BaseFragment
 
                 promptBubble = new BubblePopup(activity);
 
-                BubbleTextContent context = new BubbleTextContent();
+                BubbleTextView context = new BubbleTextView();
                 context.setText("点击「描述提示词」\n即可添加至描述中");
 
                 promptBubble.setBubbleContent(context);
@@ -310,7 +310,7 @@ public class PublishValuableFragment extends BaseFragment
                     }
                 });
                 promptBubble.setShowType(1);
-                promptBubble.show(promptInputView, BubbleContent.BubbleArrowOrientation.BOTTOM, BubbleContent.ArrowConfig.create(true, true, DensityUtils.dip2px(4)), -DensityUtils.dip2px(130), DensityUtils.dip2px(5));
+                promptBubble.show(promptInputView, BubbleContent.BubbleArrowOrientation.BOTTOM, BubbleContent.BubbleFlags.packFlags(true, true, DensityUtils.dip2px(4)), -DensityUtils.dip2px(130), DensityUtils.dip2px(5));
             }
         });
 
@@ -496,7 +496,7 @@ public class PublishValuableFragment extends BaseFragment
                 showPromptInputTip(promptInputRect);
                 if (promptInputRect.getVisibility() ==View.VISIBLE) {
                     // 描述提示框展示埋点
-                    ActionLogUtils.trace("newPublishDescribeWordShow", new String[]{"allDesWord", promptInputLayout.getAllDescPromptTip()});
+                    ActionLogUtils.log("newPublishDescribeWordShow", new String[]{"allDesWord", promptInputLayout.getAllDescPromptTip()});
                 }
             }
         }

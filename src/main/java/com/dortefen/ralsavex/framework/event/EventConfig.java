@@ -709,6 +709,8 @@ import com.dortefen.ralsavex.module.refund.RefundDetailsModule;
 import com.dortefen.ralsavex.module.refund.RefundMsgModule;
 import com.dortefen.ralsavex.module.refund.RejectRefundModule;
 import com.dortefen.ralsavex.module.refund.UserRefundModule;
+import com.dortefen.ralsavex.event.group.GroupListEvent;
+import com.dortefen.ralsavex.module.search.GroupListModule;
 import com.dortefen.ralsavex.module.search.HotOrHistoryWordModule;
 import com.dortefen.ralsavex.module.search.PriceRangeModule;
 import com.dortefen.ralsavex.module.search.SearchAreaModule;
@@ -794,6 +796,7 @@ public class EventConfig {
             eventClassMap.put(GetLocationEvent.class, new Class[]{LocationModule.class});
             eventClassMap.put(LocationEvent.class, new Class[]{LocationModule.class});
             eventClassMap.put(SearchSuggestResultEvent.class, new Class[]{SearchSuggestResultModule.class});
+            eventClassMap.put(GroupListEvent.class, new Class[]{GroupListModule.class});
             eventClassMap.put(ConfigInfoEvent.class, new Class[]{GetConfigInfoModule.class});
 
             eventClassMap.put(CategoryEvent.class, new Class[]{PublishCategoryModule.class});

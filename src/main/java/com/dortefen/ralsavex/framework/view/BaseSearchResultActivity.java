@@ -120,4 +120,9 @@ public class BaseSearchResultActivity extends TempBaseActivity {
 	public void setIgnoreBroadcast(boolean ignoreBroadcast) {
 		this.ignoreBroadcast = ignoreBroadcast;
 	}
+
+	/** Same as setIgnoreBroadcast: true keeps the earlier result page open. */
+	public void setIgnoreLastClose(boolean ignoreLastClose) {
+		setIgnoreBroadcast(ignoreLastClose);
+	}
 }

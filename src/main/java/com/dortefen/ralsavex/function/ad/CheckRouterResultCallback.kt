@@ -8,8 +8,8 @@ import com.ralsavex.module.webview.common.init.IPv6Boot
 
 import ad.invoke.stats.OuterAdTraceCallback
 import app.data.model.AppVersionGuide
-import app.privacy.collect.PrivacyReporter
 import app.privacy.collect.DeviceIdentifiers
+import app.util.impl.UtilRegistry
 
 import okhttp3.HttpUrl
 import okhttp3.Request
@@ -32,19 +32,19 @@ class CheckRouterResultCallback constructor(private val adPlat: String, private 
         urlBuilder?.addQueryParameter("adPlat",adPlat)
         urlBuilder?.addQueryParameter("jumpUrl",routerUrl)
         urlBuilder?.addQueryParameter("os","0")
-        urlBuilder?.addQueryParameter("device_id",PrivacyReporter.getDeviceUtil().deviceId)
+        urlBuilder?.addQueryParameter("device_id",UtilRegistry.getDeviceUtil().deviceId)
         // ua and the two equipment ids are always sent, as an empty value when null.
         urlBuilder?.addQueryParameter("ua",AppVersionGuide.getInstance().webviewUserAgent?:"")
         urlBuilder?.addQueryParameter("equipmentId2", IPv6Boot.getEquipmentId2()?:"")
         urlBuilder?.addQueryParameter("equipmentId3", IPv6Boot.getEquipmentId3()?:"")
         // The remaining identifiers are added only when non-null and non-empty.
-        PrivacyReporter.getDeviceUtil().imei?.takeIf { it.isNotEmpty() }?.let {
+        UtilRegistry.getDeviceUtil().imei?.takeIf { it.isNotEmpty() }?.let {
             urlBuilder?.addQueryParameter("imei", it)
         }
-        PrivacyReporter.getDeviceUtil().deviceOaidRaw?.takeIf { it.isNotEmpty() }?.let {
+        UtilRegistry.getDeviceUtil().deviceOaidRaw?.takeIf { it.isNotEmpty() }?.let {
             urlBuilder?.addQueryParameter("oaidRaw", it)
         }
-        PrivacyReporter.getDeviceUtil().deviceOaidCache?.takeIf { it.isNotEmpty() }?.let {
+        UtilRegistry.getDeviceUtil().deviceOaidCache?.takeIf { it.isNotEmpty() }?.let {
             urlBuilder?.addQueryParameter("oaid", it)
         }
         DeviceIdentifiers.getEncryptedAndroidId(UtilExport.APP.getApplicationContext()).let {
@@ -52,7 +52,7 @@ class CheckRouterResultCallback constructor(private val adPlat: String, private 
                 urlBuilder?.addQueryParameter("androidIdX", it)
             }
         }
-        PrivacyReporter.getDeviceUtil().wifiMAC?.takeIf { it.isNotEmpty() }?.let {
+        UtilRegistry.getDeviceUtil().wifiMAC?.takeIf { it.isNotEmpty() }?.let {
             urlBuilder?.addQueryParameter("mac", it)
         }
         val request = Request.Builder()

@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.hackdex.Hack;
 /**
  * 计数所有init的结果
  */
-class CountingObserver extends rx.i<Object> {
+class CountingObserver extends rx.Subscriber<Object> {
 
     final WxLoginStartup outer;
 

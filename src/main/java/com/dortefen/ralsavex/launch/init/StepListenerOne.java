@@ -6,9 +6,9 @@ import com.dortefen.ralsavex.utils.cache.LoadCallback;
 class StepListenerOne implements LoadCallback {
 
     final WxListenerSubscriber owner;
-    final rx.i observer;
+    final rx.Subscriber observer;
 
-    StepListenerOne(WxListenerSubscriber owner, final rx.i observer) {
+    StepListenerOne(WxListenerSubscriber owner, final rx.Subscriber observer) {
         this.owner = owner;
         this.observer = observer;
         Class<Hack> hackClass = Hack.class;

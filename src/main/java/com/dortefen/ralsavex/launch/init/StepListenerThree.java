@@ -6,9 +6,9 @@ import com.dortefen.ralsavex.utils.cache.LoadCallback;
 class StepListenerThree implements LoadCallback {
 
     final WxListenerSubscriber owner;
-    final rx.i observer;
+    final rx.Subscriber observer;
 
-    StepListenerThree(WxListenerSubscriber owner, final rx.i observer) {
+    StepListenerThree(WxListenerSubscriber owner, final rx.Subscriber observer) {
         this.owner = owner;
         this.observer = observer;
         Class<Hack> hackClass = Hack.class;

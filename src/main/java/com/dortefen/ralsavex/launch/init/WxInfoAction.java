@@ -23,8 +23,8 @@ class WxInfoAction implements rx.functions.Action1 {
         // clears it on error.
         WxLoginStartup.loginInProgress = true;
         owner.loginApi.loginObservable(user).subscribeOn(rx.schedulers.Schedulers.io())
-                .b(new LoginResultFilter(this))
-                .a(new WxLoginObserver(this));
+                .filter(new LoginResultFilter(this))
+                .subscribe(new WxLoginObserver(this));
     }
 
 }

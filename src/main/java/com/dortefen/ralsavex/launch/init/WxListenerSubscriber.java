@@ -22,19 +22,19 @@ class WxListenerSubscriber implements Observable.OnSubscribe {
 
     @Override
     public void call(Object _observer) {
-        // Unchecked cast: the argument must be an rx.i.
-        rx.i<? super Object> observer = ((rx.i<? super Object>) _observer);
+        // Unchecked cast: the argument must be an rx.Subscriber.
+        rx.Subscriber<? super Object> observer = ((rx.Subscriber<? super Object>) _observer);
         subscribeSteps(observer);
     }
 
     /**
      * 订阅三个加载本地数据的步骤完成事件
      */
-    public void subscribeSteps(final rx.i<? super Object> observer) {
-        AreaDataLoader.loadStream().update(new StepListenerOne(this, observer));
+    public void subscribeSteps(final rx.Subscriber<? super Object> observer) {
+        AreaDataLoader.create().update(new StepListenerOne(this, observer));
 
-        CateLogicCacheKeys.getInstance().load(new StepListenerTwo(this, observer));
+        CateLogicCacheKeys.create().update(new StepListenerTwo(this, observer));
 
-        ServiceDataLoader.loadStream().update(new StepListenerThree(this, observer));
+        ServiceDataLoader.create().update(new StepListenerThree(this, observer));
     }
 }

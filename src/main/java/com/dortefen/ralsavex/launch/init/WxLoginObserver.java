@@ -13,7 +13,7 @@ import rx.Observer;
 /**
  * Applies an account that passed LoginResultFilter, so vo is never null here.
  */
-class WxLoginObserver implements d_2 {
+class WxLoginObserver implements Observer {
 
     final WxInfoAction owner;
 

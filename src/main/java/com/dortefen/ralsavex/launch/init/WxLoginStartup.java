@@ -58,8 +58,9 @@ public class WxLoginStartup {
     public void waitForInitSteps() {
 
         // CountingObserver raises doneCount once for each of the three loaders that reports.
-        Observable.a(new WxListenerSubscriber(this)).subscribeOn(rx.schedulers.Schedulers.io()).a(rx.f.a.a())
-                .b(new CountingObserver(this));
+        Observable.create(new WxListenerSubscriber(this)).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CountingObserver(this));
     }
 
     /**
@@ -90,8 +91,8 @@ public class WxLoginStartup {
             // With no stored users, no login is attempted and loginInProgress is left unchanged.
             if (users != null && users.size() != 0) {
                 // Each non-null stored WXInfo sends its own login request.
-                Observable.a(users).b().b(new WxInfoFilter(this))
-                        .b(new WxInfoAction(this));
+                Observable.from(users).filter(new WxInfoFilter(this))
+                        .subscribe(new WxInfoAction(this));
             }
         }
     }

@@ -225,6 +225,11 @@ public class PublishSubmitVo extends Observable implements Parcelable {
         }
     }
 
+    /** The local paths of the pictures whose upload failed (the list itself). */
+    public ArrayList<String> getFailPaths() {
+        return uploadFailPaths;
+    }
+
     public void clearUploadFailPaths() {
         uploadFailPaths.clear();
     }

@@ -18,6 +18,13 @@ public class ShareInfo extends ShareInfoProxy {
      */
     public boolean posterShare;
 
+    /**
+     * Set by pages that offer this share as a WeChat mini program, with the program's type (the
+     * personal page uses type 1). The link share itself does not read them.
+     */
+    public boolean canShareMiniProgram;
+    public int miniProgramType;
+
     private ShareParams shareParams;
 
     /**

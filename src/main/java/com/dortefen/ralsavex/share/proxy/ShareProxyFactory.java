@@ -61,6 +61,39 @@ public class ShareProxyFactory {
         return shareProxy;
     }
 
+    /**
+     * Same data as {@link #getCommonShareProxy}, as a {@link ShareInfo} that can also carry poster
+     * and mini program settings. The activity is kept only when it is a framework BaseActivity.
+     */
+    public static ShareInfo create(android.app.Activity activity, String title, String content, String picUrl, String url, final String sharePage) {
+        ShareInfo info = new ShareInfo();
+        info.setTitle(title, false);
+        info.setContent(content);
+        info.setImageUrl(picUrl);
+        info.setUrl(url);
+        if (activity instanceof BaseActivity) {
+            info.setmActivity((BaseActivity) activity);
+        }
+        info.setSharePage(sharePage);
+        return info;
+    }
+
+    /**
+     * Same data as {@link #getHomeShareProxy}, as a {@link ShareInfo}; the page's share pack must be
+     * non-null. The activity is kept only when it is a framework BaseActivity.
+     */
+    public static ShareInfo create(android.app.Activity activity, HomePageVo homeDataVo, final String sharePage) {
+        ShareInfo info = new ShareInfo();
+        info.setUrl(homeDataVo.getSharePackVo().getPackUrl());
+        info.setTitle(homeDataVo.getSharePackVo().getSharePackTitle(), false);
+        info.setContent(homeDataVo.getSharePackVo().getSharePackDetail());
+        if (activity instanceof BaseActivity) {
+            info.setmActivity((BaseActivity) activity);
+        }
+        info.setSharePage(sharePage);
+        return info;
+    }
+
     private static final String GOOD_INFO_SHARE_TITLE = "这个宝贝不错哦，快来看看吧";
     private static final String GOOD_INFO_SHARE_CONTENT = "只要%d元，%s";
     /**

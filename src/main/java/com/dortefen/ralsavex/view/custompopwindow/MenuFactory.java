@@ -940,6 +940,26 @@ public class MenuFactory {
         return dialog;
     }
 
+	/**
+	 * The share sheet offered once a goods is published: the goods' title, text and link, with its
+	 * picture (the last image of the bean; the first is the seller's portrait). Nothing opens
+	 * without a bean.
+	 */
+	public static void showSharePublishSuccess(FragmentManager manager, android.app.Activity activity,
+			com.dortefen.ralsavex.share.proxy.ShareInfoProxy.GoodsShareBean bean) {
+		if (manager == null || activity == null || bean == null) {
+			return;
+		}
+		ShareInfoProxy shareInfoProxy = new ShareInfoProxy();
+		shareInfoProxy.setTitle(bean.title, false);
+		shareInfoProxy.setContent(bean.content);
+		shareInfoProxy.setUrl(bean.url);
+		if (bean.images != null && !bean.images.isEmpty()) {
+			shareInfoProxy.setImageUrl(bean.images.get(bean.images.size() - 1));
+		}
+		showMiddleSharewindow(manager, null, shareInfoProxy);
+	}
+
 	public static void showMiddleSharewindow(FragmentManager manager, ShareCallback callBackProxy, ShareInfoProxy shareInfoProxy) {
 		if (PatchProxy.proxy(new Object[]{manager, callBackProxy, shareInfoProxy}, null, changeQuickRedirect, true, 30750, new Class[]{FragmentManager.class, ShareCallback.class, ShareInfoProxy.class}, Void.TYPE).isSupported) {
 			return;

@@ -90,7 +90,7 @@ public class PublishClassifyLayout extends PublishAbstractBaseView implements
 			WormholeHelper.dispatch("4a76ce18ba33c808db060827aa36b94c");
 		}
 		// Expects receive to have created the presenter and onDestroy not to have cleared it yet.
-		presenter.handleActivityResult(data, requestCode);
+		presenter.getDataFromActivity(data, requestCode);
 	}
 
 	@Override
@@ -108,10 +108,10 @@ public class PublishClassifyLayout extends PublishAbstractBaseView implements
 					}
 					break;
 				case R.id.bv7:
-					presenter.selectCategory(fragment);
+					presenter.jump2CategoryActivity(fragment);
 					break;
 				case R.id.bv_:
-					presenter.selectCateProperty(fragment);
+					presenter.jump2BasicParamActivity(fragment);
 					ActionLogUtils.trace("pageNewPublish", "newPublishBaseParamsClick");
 					break;
 				default:break;
@@ -179,7 +179,7 @@ public class PublishClassifyLayout extends PublishAbstractBaseView implements
 			presenter = new PublishClassifyPresenter(activity, this);
 		}
 		if (status != null) {
-			presenter.bindSubmitVo(status);
+			presenter.refresh(status);
 		}
 	}
 

@@ -155,7 +155,7 @@ public class PublishListParamLayout extends BasePublishParamLayout implements Vi
             // No dialog opens when nothing is selectable. The context is cast to TempBaseActivity
             // below, so this view must sit in one.
             if (!ListUtils2.isEmpty(selectParamInfos) && v.getContext() != null) {
-                DialogBuilder.create().setModuleType("publishSelectParamModule")
+                DialogBuilder.create().setDialogType("publishSelectParamModule")
                         .setContent(new DialogContentBuilder().setData(new PublishSelectParamsModule.PublishSelectParamVo().setValuesInfoList(selectParamInfos).setParamHint(paramsInfo.getParamHint())))
                         .setConfig(new DialogButtonConfig().setCancelable(true).setShowType(1))
                         .setCallback(new DialogCallback() {

@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.infra.log.core.Logger;
 import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;
-import com.dortefen.ralsavex.presentation.presenter.publish.SubmitPresenter;
+import com.dortefen.ralsavex.presentation.presenter.publish.PublishSubmitPresenter;
 import com.dortefen.ralsavex.presentation.presenter.publish.contract.SubmitContract;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
@@ -33,7 +33,7 @@ public class PublishSubmitLayout extends PublishAbstractBaseView implements Subm
     private ZZButton submitBtn;
 
     private TempBaseActivity activity;
-    private SubmitPresenter presenter;
+    private PublishSubmitPresenter presenter;
     private Subscription mSubAction;
 
     @Override
@@ -61,7 +61,7 @@ public class PublishSubmitLayout extends PublishAbstractBaseView implements Subm
                         // are not traced.
                         if (presenter != null) {
                             ActionLogUtils.trace("pageNewPublish", "newPublishPublish");
-                            presenter.submit();
+                            presenter.clickSubmit();
                         }
                     }
                 });
@@ -104,7 +104,7 @@ public class PublishSubmitLayout extends PublishAbstractBaseView implements Subm
             // other ActionResultEvent types are ignored.
             if(event.getResult() == 1){
                 if(presenter != null) {
-                    presenter.onPublishConfirmed();
+                    presenter.clickSubmit();
                 }
             }
         }
@@ -117,7 +117,7 @@ public class PublishSubmitLayout extends PublishAbstractBaseView implements Subm
         Logger.v("closeZhimaEvent_zhimaAuth");
         // The event is logged even when there is no presenter to pass it to.
         if (presenter != null) {
-            presenter.onZhimaAuthClosed();
+            presenter.zhimaVerifyClose();
         }
     }
 
@@ -129,11 +129,11 @@ public class PublishSubmitLayout extends PublishAbstractBaseView implements Subm
         // Built once, using the activity from onCreate. Later receive() calls only swap the submit
         // data.
         if (presenter == null) {
-            presenter = new SubmitPresenter(activity, this);
+            presenter = new PublishSubmitPresenter(activity, this);
         }
 
         if (vo != null) {
-            presenter.setSubmitVo(vo);
+            presenter.refresh(vo);
         }
     }
 

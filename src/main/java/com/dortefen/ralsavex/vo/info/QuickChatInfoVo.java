@@ -18,6 +18,13 @@ public class QuickChatInfoVo {
 
     private int status = CODE_DIALOGUE_INITIAL;
 
+    public QuickChatInfoVo() {
+    }
+
+    public QuickChatInfoVo(String msg) {
+        this.msg = msg;
+    }
+
     public String getMsg() {
         return msg;
     }

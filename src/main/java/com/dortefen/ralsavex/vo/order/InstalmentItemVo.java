@@ -11,6 +11,8 @@ public class InstalmentItemVo {
     private String desc;
     private String tag;
     private String defaultSelected;
+    /** The plan's value, sent with the order that pays by this plan. */
+    private String value;
 
     public String getName() {
         return name;
@@ -22,6 +24,10 @@ public class InstalmentItemVo {
 
     public String getTag() {
         return tag;
+    }
+
+    public String getValue() {
+        return value;
     }
 
     public void setDefaultSelected(String defaultSelected) {

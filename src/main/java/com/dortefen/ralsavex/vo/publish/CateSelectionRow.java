@@ -2,10 +2,13 @@ package com.dortefen.ralsavex.vo.publish;
 
 import com.dortefen.ralsavex.dao.CateInfo;
 
+import app.category.model.CateGroup;
+
 /**
- * One row with a left and a right CateInfo plus patentCate. Unset fields stay null.
+ * One row with a left and a right CateInfo plus patentCate. Unset fields stay null. It is the
+ * CateGroup that PublishCategoryChildAdapter binds.
  */
-public class CateSelectionRow {
+public class CateSelectionRow extends CateGroup {
 
 	private CateInfo leftCate;
 	private CateInfo rightCate;

@@ -2,9 +2,12 @@ package com.dortefen.ralsavex.vo.publish;
 
 import com.dortefen.ralsavex.view.expandablerecyclerview.model.ParentListItem;
 
+import app.category.model.CategoryParentItem;
+
 import java.util.List;
 
-public class CategoryExpandableItem implements ParentListItem {
+/** The same parent row as CategoryParentItem, which PublishCategoryChildAdapter binds. */
+public class CategoryExpandableItem extends CategoryParentItem implements ParentListItem {
 
 	private CategoryVo mCategoryVo;
 	private List<CateSelectionRow> childRows;

@@ -5,7 +5,7 @@ import com.dortefen.ralsavex.utils.ae;
 import java.util.List;
 
 /**
- * One past deal shown in the publish page's price history: the goods title, its pictures
+ * One past deal shown in the publish page's price history: the goods id and title, its pictures
  * ("a|b|c" picture paths), the deal time (epoch milliseconds as text) and the deal price.
  */
 public class HistoryPriceGoodInfosVo {
@@ -13,6 +13,11 @@ public class HistoryPriceGoodInfosVo {
     private String infoImage;
     private String tradeTime;
     private String tradePrice;
+    private String infoId;
+
+    public String getInfoId() {
+        return infoId;
+    }
 
     public String getTitle() {
         return title;

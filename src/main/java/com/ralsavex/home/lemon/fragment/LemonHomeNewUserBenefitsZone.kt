@@ -34,16 +34,16 @@ import de.greenrobot.event.EventBus
 
 import home.sell.privilege.NewUserBenefitsZone
 import home.sell.privilege.SharedInstance
-import app.support.ImageLoader2
+import app.support.loadImageWithOptions
 import app.support.PriceSpanUtils
 import app.support.UrlOpener
-import app.apibridge.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.subscription.view.ViewUtils
 import app.util.text.StringUtils2
-import app.image.transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 @NBSInstrumented
-class LemonHomeNewUserBenefitsZone : LemonHomeBaseChildFragment<HomeLemonNewUserBenefitsZoneBinding, NewUserBenefitsZone, LemonHomeViewModel>() {
+class LemonHomeNewUserBenefitsZone : LemonHomeBaseChildFragment<HomeLemonNewUserBenefitsZoneBinding, NewUserBenefitsZone?, LemonHomeViewModel>() {
 
     private var scrollY = 0
 
@@ -104,25 +104,23 @@ class LemonHomeNewUserBenefitsZone : LemonHomeBaseChildFragment<HomeLemonNewUser
             if (cardBinding.label.isVisible){
                 cardBinding.label.text = it.label
             }
-            ImageLoader2.loadImageWithOptions(
-                cardBinding.imgLeft,
+            cardBinding.imgLeft.loadImageWithOptions(
                 it.leftImg,
-                options = GlideRequestOptions.transform(RoundedCornersTransform(ViewUtils.intToPx(5)))
+                glideOptions = RequestOptions.bitmapTransform(RoundedCorners(ViewUtils.intToPx(5)))
             )
             cardBinding.tagLeftContainer.isVisible = it.leftDesc.isNotEmpty()
             if (cardBinding.tagLeftContainer.isVisible) {
                 cardBinding.tagLeft.text = PriceSpanUtils.formatPrice(it.leftDesc)
-                ImageLoader2.loadImageWithOptions(cardBinding.tagLeftIcon, it.leftDescIcon)
+                cardBinding.tagLeftIcon.loadImageWithOptions(it.leftDescIcon)
             }
-            ImageLoader2.loadImageWithOptions(
-                cardBinding.imgRight,
+            cardBinding.imgRight.loadImageWithOptions(
                 it.rightImg,
-                options = GlideRequestOptions.transform(RoundedCornersTransform(ViewUtils.intToPx(5)))
+                glideOptions = RequestOptions.bitmapTransform(RoundedCorners(ViewUtils.intToPx(5)))
             )
             cardBinding.tagRightContainer.isVisible = it.rightDesc.isNotEmpty()
             if (cardBinding.tagRight.isVisible) {
                 cardBinding.tagRight.text = PriceSpanUtils.formatPrice(it.rightDesc)
-                ImageLoader2.loadImageWithOptions(cardBinding.tagRightIcon, it.rightDescIcon)
+                cardBinding.tagRightIcon.loadImageWithOptions(it.rightDescIcon)
             }
             cardBinding.root.setOnClickListener { view ->
                 StringUtils2.openWithContext(view, it.jumpUrl)
@@ -187,7 +185,7 @@ class LemonHomeNewUserBenefitsZone : LemonHomeBaseChildFragment<HomeLemonNewUser
 
     fun onEvent(event: SharedInstance) {
         // Refresh only once the view is loaded.
-        if (isViewLoad) {
+        if (isViewLoad()) {
             viewModel?.refreshNewUserBenefitsZone()
         }
     }
@@ -232,16 +230,16 @@ class LemonHomeNewUserBenefitsZone : LemonHomeBaseChildFragment<HomeLemonNewUser
         // shown unchanged.
         spannableBuilder.indexOf("%s").takeIf { it != -1 }?.let {
             val spannable = PriceSpanUtils.formatPrice(
-                priceStr = data.benefitsNumber,
-                bigPrice = true,
-                priceColor = if (data.active) {
+                origin = data.benefitsNumber,
+                extraBoldCurrency = true,
+                color = if (data.active) {
                     UtilExport.APP.getColorById(R.color.wu)
                 } else {
                     null
                 },
-                dollarSizeTimes = 2f,
+                spaceSize = 2f,
                 priceSize = 16f,
-                integerSizeTimes = 8f
+                currencySize = 8f
             )
             // The + 2 spans the two characters of "%s".
             spannableBuilder.replace(it, it + 2, spannable)
@@ -268,8 +266,8 @@ class LemonHomeNewUserBenefitsZone : LemonHomeBaseChildFragment<HomeLemonNewUser
                     ((activity ?: UtilExport.APP.topActivity) as FragmentActivity),
                     data.channel,
                     10,
-                    extraParams = null,
-                    onDeleteYInsData = { btnInfo ->
+                    data = null,
+                    buttonClick = { btnInfo ->
                         btnInfo.jumpUrl?.let { url -> UrlOpener.openUrl(url, it.context); }
                     }
                 ) {
@@ -288,9 +286,9 @@ class LemonHomeNewUserBenefitsZone : LemonHomeBaseChildFragment<HomeLemonNewUser
     override fun observeDataChanged(
         lifecycleOwner: LifecycleOwner,
         viewModelStoreOwner: ViewModelStoreOwner
-    ): LemonHomeViewModel? {
+    ): LemonHomeViewModel {
         return ViewModelProvider(viewModelStoreOwner).get(LemonHomeViewModel::class.java)
-            ?.apply {
+            .apply {
                 newUserBenefitsZone.observe(lifecycleOwner, this@LemonHomeNewUserBenefitsZone)
             }
     }

@@ -25,7 +25,7 @@ import home.sell.privilege.SharedInstance
 import app.adapter.state.bindState
 import app.util.text.StringUtils2.openWithContext
 import app.support.ActivityWindowUtils
-import app.support.formatPrice
+import app.common.support.formatPrice
 import app.subscription.view.intToPx
 import kotlin.math.roundToInt
 
@@ -119,8 +119,8 @@ class LemonHomeNewUserBenefitsZoneV2 : LemonHomeBaseChildFragment<HomeLemonNewUs
         super.onCreateItemView(parent, dataBinding)
         if (dataBinding == null) return
         dataBinding.cards.also { recyclerView ->
-            recyclerView.adapter = MultipleModelAdapter(getParentFragment<ParentFragment>().lifecycleScope).also {
-                it.set<NewUserBenefitsZoneV2Model.Card>(CardViewBuilder())
+            recyclerView.adapter = MultipleModelAdapter(getParentFragment().lifecycleScope).also {
+                it.register<NewUserBenefitsZoneV2Model.Card>(CardViewBuilder())
             }
             recyclerView.itemAnimator = null
         }
@@ -129,7 +129,7 @@ class LemonHomeNewUserBenefitsZoneV2 : LemonHomeBaseChildFragment<HomeLemonNewUs
         }
         initMaxContentContainerHeight()
         // The content area grows with the parent list's scroll offset, up to its measured height
-        getParentFragment<ParentFragment>()?.recyclerView?.addOnScrollListener(object :
+        getParentFragment()?.recyclerView?.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 scrollY += dy
@@ -148,7 +148,7 @@ class LemonHomeNewUserBenefitsZoneV2 : LemonHomeBaseChildFragment<HomeLemonNewUs
         // Posted so the exposure report runs after the view has been laid out.
         dataBinding.root.post { dataBinding.root.reportAreaExposure() }
         dataBinding.root.isActivated = model.active
-        dataBinding.titleContainer.setOnClickListener { it.openWithContext(model.jumpUrl) }
+        dataBinding.titleContainer.setOnClickListener { openWithContext(it, model.jumpUrl) }
         dataBinding.titleContainer.bindZPMParams(model.zpmParams)
         dataBinding.title.text = model.title
         // Cancel the previous timer before starting a new one, so a rebind never leaves two timers
@@ -157,15 +157,15 @@ class LemonHomeNewUserBenefitsZoneV2 : LemonHomeBaseChildFragment<HomeLemonNewUs
         countDownTimer = LemonHomeNewUserBenefitsZone.BenefitCountDownTimer(dataBinding.expiresText, model.expires) {
             (viewModel as LemonHomeViewModel?)?.refreshNewUserBenefitsZone()
         }.start()
-        dataBinding.pkgAccount.text = model.pkg.img.formatPrice(
-            canOmission = true,
-            primarySize = 1f,
-            secondarySize = 8f
+        dataBinding.pkgAccount.text = model.pkg.account.formatPrice(
+            dropZeroDecimals = true,
+            symbolSizeOffset = 1f,
+            decimalSizeOffset = 8f
         )
         dataBinding.pkgDesc.text = model.pkg.desc
-        dataBinding.pkgButton.text = model.pkg.jumpUrl
-        dataBinding.pkg.setOnClickListener { it.openWithContext(model.pkg.zpmParams) }
-        dataBinding.pkg.bindZPMParams(model.pkg.index)
+        dataBinding.pkgButton.text = model.pkg.btnText
+        dataBinding.pkg.setOnClickListener { openWithContext(it, model.pkg.jumpUrl) }
+        dataBinding.pkg.bindZPMParams(model.pkg.zpmParams)
         dataBinding.cards.bindState(model.cards)
     }
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.ralsavex.im.module.SocketLogger;
 import im.sdk.SdkManager;
 import com.ralsavex.im.sdk.db.greendao.ContactsVoDao;
-import com.ralsavex.im.sdk.db.greendao.DaoMaster;
-import com.ralsavex.im.sdk.db.greendao.DaoSession2;
+import im.db.base.ImDaoMaster;
+import im.db.base.ImDaoSession;
 import com.ralsavex.im.sdk.db.greendao.MessageVoDao;
 import com.ralsavex.im.sdk.db.greendao.SmMessageVoDao;
 import com.ralsavex.im.sdk.db.greendao.SystemMessageVoDao;
@@ -25,9 +25,9 @@ public class ImDbManager {
      */
     private String dbName;
     
-    private DaoSession2 daoSession;
+    private ImDaoSession daoSession;
 
-    private DaoMaster daoMaster;
+    private ImDaoMaster daoMaster;
     private ContactsVoDao contactsVoDao;
     private MessageVoDao messageVoDao;
     private SmMessageVoDao smMessageVoDao;
@@ -97,13 +97,13 @@ public class ImDbManager {
         try {
             this.dbName = dbName;
             ImOpenHelper helper = new ImOpenHelper(context, this.dbName, null);
-            daoMaster = new DaoMaster(helper.getWritableDatabase());
-            daoSession = daoMaster.newSession();
-            contactsVoDao = daoSession.getContactsVoDao();
-            messageVoDao = daoSession.getMessageVoDao();
-            smMessageVoDao = daoSession.getSmMessageVoDao();
-            systemMessageVoDao = daoSession.getSystemMessageVoDao();
-            unreadCountDao = daoSession.getUnreadCountDao();
+            daoMaster = new ImDaoMaster(helper.getWritableDatabase());
+            daoSession = daoMaster.createSession();
+            contactsVoDao = daoSession.contactsDao;
+            messageVoDao = daoSession.messageDao;
+            smMessageVoDao = daoSession.smMessageDao;
+            systemMessageVoDao = daoSession.systemMessageDao;
+            unreadCountDao = daoSession.unreadCountDao;
 
             // This runs while isInitialized() is still false, although every DAO field is already
             // assigned.
@@ -149,7 +149,7 @@ public class ImDbManager {
      */
     public synchronized void closeDb() {
         if (daoSession != null) {
-            daoSession.clear();
+            daoSession.clearIdentityScopes();
         }
         mInitialized = false;
     }

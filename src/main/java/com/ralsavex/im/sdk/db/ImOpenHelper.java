@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.ralsavex.im.module.SocketLogger;
 import com.ralsavex.im.sdk.db.greendao.ContactsVoDao;
-import com.ralsavex.im.sdk.db.greendao.DaoMaster;
 import com.ralsavex.im.sdk.db.greendao.SmMessageVoDao;
 import com.dortefen.ralsavex.l.log.core.Logger;
 import com.ralsavex.im.sdk.db.message.ContactsDao;
@@ -14,9 +13,9 @@ import com.ralsavex.im.sdk.db.message.ContactsDao;
 import org.greenrobot.greendao.database.Database;
 
 /**
- * the im db open helper
+ * the im db open helper: tables are created by im.db.ImOpenHelper (schema 19); the upgrade steps are its own
  */
-public class ImOpenHelper extends DaoMaster.DaoOpenHelper {
+public class ImOpenHelper extends im.db.ImOpenHelper {
     public ImOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
         super(context, name, factory);
     }
@@ -26,12 +25,12 @@ public class ImOpenHelper extends DaoMaster.DaoOpenHelper {
         super.onCreate(db);
         // The version in this log is a literal and is not read from the schema; keep it in step
         // when new upgrade cases are added.
-        Logger.infoFormat("greenDAO Creating IM tables for schema version %d", Integer.valueOf(18));
+        Logger.infoFormat("greenDAO Creating IM tables for schema version %d", Integer.valueOf(19));
     }
 
     /**
      * Cases have no break on purpose: an old version N runs its own step and then every later one.
-     * For example, a version-3 database gets the steps of cases 3 through 17 in order. A new
+     * For example, a version-3 database gets the steps of cases 3 through 18 in order. A new
      * schema version needs one more case appended at the end, also without a break.
      */
     @Override
@@ -172,6 +171,11 @@ public class ImOpenHelper extends DaoMaster.DaoOpenHelper {
                 Logger.warn("greenDao alter IM table MESSAGE_VO oldVersion=17 start");
                 db.execSQL("ALTER TABLE MESSAGE_VO ADD COLUMN ORDER_ID TEXT"); // 订单ID
                 Logger.warn("greenDao alter IM table MESSAGE_VO oldVersion=17 end");
+            case 18:
+                // Schema 19 (the tables of im.db.ImOpenHelper): the freight column of MessageVoDao.
+                Logger.warn("greenDao alter IM table MESSAGE_VO oldVersion=18 start");
+                db.execSQL("ALTER TABLE MESSAGE_VO ADD COLUMN FREIGHT TEXT");
+                Logger.warn("greenDao alter IM table MESSAGE_VO oldVersion=18 end");
         }
 
 

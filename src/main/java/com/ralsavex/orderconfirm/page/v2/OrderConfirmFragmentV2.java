@@ -120,7 +120,7 @@ import app.order.model.OrderEvent;
 import app.order.model.OrderNoteHolder;
 import app.event2.EventProxy;
 import app.task.network.LocationCache;
-import common2.DebugLog;
+import com.dortefen.ralsavex.log.DebugLog;
 import app.order.confirm.request.ConfirmOrderRequest;
 import app.order.confirm.request.CreateOrderRequest;
 import app.order.confirm.request.PaySuccessRequest;
@@ -314,7 +314,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
         eventParams.put("infoId", getInfoId());
         eventParams.put("sellerUid", getSellerUid());
 
-        eventParams.put("orderconfirmpaystyle", AbTestManager.INSTANCE.getAbTestValue("orderconfirmpaystyle"));
+        eventParams.put("orderconfirmpaystyle", AbTestManager.instance.getAbTestValue("orderconfirmpaystyle"));
         eventParams.put("isNewBottomBar", orderConfirmActivity.getIsNewBottomBar());
         eventParams.put("infoPageType", orderConfirmActivity.getInfoPageType());
         eventParams.put("metric", orderConfirmActivity.getMetric());
@@ -359,7 +359,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
 
         // 记录聊天埋点的metric
         if (!TextUtils.isEmpty(metric)) {
-            ChatMetricModel.saveMetric(activity.getSellerUid(), activity.getInfoId(), metric, "createOrder");
+            ChatMetricModel.saveMetricAsync(ChatMetricModel.buildMetricKey(activity.getSellerUid(), activity.getInfoId()), metric);
         }
         CreateOrderRequest request = HttpRequestBuilder.create().createRequest(CreateOrderRequest.class)
                 .setMutiProduct("1")
@@ -683,7 +683,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
         // Results of these two activity getters are not used here.
         activity.getNeedClose();
         activity.getTT();
-        orderNoteHolder.infoId = getInfoId();
+        orderNoteHolder.text = getInfoId();
         EventProxy.postEvent(orderNoteHolder);
         String payParams = PayParamUtils.buildPayParams(orderDetail.getOrderId(), orderDetail.getPayId(),
                 orderDetail.getCateId(), String.valueOf(orderDetail.getInfoId()),
@@ -1169,7 +1169,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
             return;
         }
         mLottiePlaceHolderLayout.setVisibility(View.VISIBLE);
-        mLottiePlaceHolderLayout.startLoading();
+        mLottiePlaceHolderLayout.showLoading();
     }
 
     private void onLoadSuccess() {
@@ -1180,7 +1180,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
         // to the top.
         if (mLottiePlaceHolderLayout.getVisibility() != View.GONE) {
             mContainerView.smoothScrollToPosition(0);
-            mLottiePlaceHolderLayout.stopLoading();
+            mLottiePlaceHolderLayout.showSuccess();
             mLottiePlaceHolderLayout.setVisibility(View.GONE);
         }
     }
@@ -1195,11 +1195,11 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
         String infoId = getInfoId();
         if (!TextUtils.isEmpty(infoId)) {
             PageCommonParams.Builder builder = new PageCommonParams.Builder();
-            builder.pageParams = "infoId=" + infoId;
+            builder.pageQuery = "infoId=" + infoId;
             ZPMManager.INSTANCE.putPageCommonParams(this, builder.build());
         }
         super.onCreate(savedInstanceState);
-        EventProxy.register(this);
+        EventProxy.register2(this);
     }
 
     @Nullable
@@ -1590,7 +1590,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
                 .setExtend(orderConfirmActivity.getOrderRequestExtend());
         Object discountsData = mDiscountsInfoItemView.data;
         request.setShowBmCouponStatus(discountsData == null ? null : ((DiscountsInfoVo) discountsData).showStatus)
-                .setShowBmCoupon(AbTestFlags.getHomeTabGroup2())
+                .setShowBmCoupon(AbTestFlags.getB2cConfirmAddBaomaiAb())
                 .setConfirmOrderAb(AbTestFlags.getConfirmOrderAb())
                 .send(getCancellable(), new IReqWithEntityCaller<ConfirmOrderVo>() {
                     @Override
@@ -2663,8 +2663,8 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements OrderConfirm
         }
         if (alert != null) {
 
-            HandleUserPunishDialogV2 handleUserPunishDialog = HandleUserPunishDialogV2.createFromVo(getActivity(), alert);
-            handleUserPunishDialog.callBack = new HandleUserPunishDialogV2.CallBack() {
+            HandleUserPunishDialogV2 handleUserPunishDialog = HandleUserPunishDialogV2.createAlertWithDetailInfo(getActivity(), alert);
+            handleUserPunishDialog.callback = new HandleUserPunishDialogV2.CallBack() {
                 @Override
                 public boolean callBack(@NonNull HandleUserPunishDialogV2 dialog,
                                         @NonNull UserPunishBtnVo item, int index) {

@@ -627,8 +627,8 @@ public class OrderConfirmFragmentV3 extends BaseFragment implements Observer<Ord
      */
     private void showAlertWinInfoHint(UserPunishVo punishVo, String type) {
         if (punishVo != null) {
-            HandleUserPunishDialogV2 userPunishDialogV2 = HandleUserPunishDialogV2.createFromVo(getActivity(), punishVo);
-            userPunishDialogV2.callBack = new HandleUserPunishDialogV2.CallBack() {
+            HandleUserPunishDialogV2 userPunishDialogV2 = HandleUserPunishDialogV2.createAlertWithDetailInfo(getActivity(), punishVo);
+            userPunishDialogV2.callback = new HandleUserPunishDialogV2.CallBack() {
                 @Override
                 public boolean callBack(@NonNull HandleUserPunishDialogV2 handleUserPunishDialogV2, @NonNull UserPunishBtnVo buttonVo, int position) {
                     LegoUtils.sendTraceWith2Params("pageCreateOrderDialog", "1".equals(type) ? "enterOrderConfirm" : "createOrderClick",

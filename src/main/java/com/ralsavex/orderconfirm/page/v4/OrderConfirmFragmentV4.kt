@@ -1830,6 +1830,8 @@ class OrderConfirmFragmentV4 : ParentFragment() {
         private val lastIcon: SimpleDraweeView = view.findViewById(R.id.cg0)
         var floatLayer: ConfirmOrderVo.MemberFloatLayerVo? = null
         var dismissed = false
+        // The page this controller belongs to, for listeners written in Java.
+        @JvmField val fragment: OrderConfirmFragmentV4 = this@OrderConfirmFragmentV4
 
         init {
             container.setOnClickListener(ScrollToBottomClickListener(this, this@OrderConfirmFragmentV4))

@@ -4,21 +4,21 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import app.adapter.state.IdentifiedModel
 import app.publish.listener.CateClickListener
-import app.core.publish.support.listener.ViewSizeAttachListener
-import app.core.publish.support.listener.ViewSizeLayoutListener
-import app.core.publish.support.util.loadImage
+import app.publish.listener.ViewSizeAttachListener111
+import app.publish.listener.ViewSizeLayoutListener111
+import app.subscription.view.loadImage
 import app.resources.dimen.DimenUtil
 import com.ralsavex.base.adapter.view.ViewBindingDelegate
 import com.ralsavex.module.publish.databinding.PublishMainPublishBottomCateLayoutV1Binding
 import com.ralsavex.zpm.buz.putZPMParams
 
-class BottomCateBinder(inflater: BottomCateInflater) : ViewBindingDelegate(inflater) {
+class BottomCateBinder(inflater: BottomCateInflater) : ViewBindingDelegate<CateList, PublishMainPublishBottomCateLayoutV1Binding>(inflater) {
 
     override fun getSpanSize(): Int {
         return 0
     }
 
-    override fun bind(target: Any, model: IdentifiedModel) {
+    override fun bind(target: PublishMainPublishBottomCateLayoutV1Binding, model: CateList) {
         target as PublishMainPublishBottomCateLayoutV1Binding
         model as CateList
 
@@ -31,7 +31,7 @@ class BottomCateBinder(inflater: BottomCateInflater) : ViewBindingDelegate(infla
         }
     }
 
-    override fun onItemClick(holder: Any) {
+    override fun onItemClick(holder: PublishMainPublishBottomCateLayoutV1Binding) {
         holder as PublishMainPublishBottomCateLayoutV1Binding
 
         holder.apply {
@@ -40,7 +40,7 @@ class BottomCateBinder(inflater: BottomCateInflater) : ViewBindingDelegate(infla
             // Until the view is attached there is no parent to measure, so the attach listener
             // handles sizing and this call stops.
             if (!ViewCompat.isAttachedToWindow(view)) {
-                view.addOnAttachStateChangeListener(ViewSizeAttachListener(view))
+                view.addOnAttachStateChangeListener(ViewSizeAttachListener111(view))
                 return
             }
 
@@ -49,13 +49,13 @@ class BottomCateBinder(inflater: BottomCateInflater) : ViewBindingDelegate(infla
             // The parent's width is only reliable after a completed layout; otherwise sizing is
             // retried from a layout listener.
             if (!ViewCompat.isLaidOut(parent) || parent.isLayoutRequested) {
-                parent.addOnLayoutChangeListener(ViewSizeLayoutListener(view))
+                parent.addOnLayoutChangeListener(ViewSizeLayoutListener111(view))
                 return
             }
 
             // Five items share the row with four 12dp gaps. For example, if dp2px(12) is 36 and
             // the parent is 1080px wide: (1080 - 144) / 5 = 187px wide, 207px tall.
-            val itemSpacingPx = DimenUtil.dp2px(12)
+            val itemSpacingPx = DimenUtil.densityIntToPx(12)
             val itemNum = 5
             val totalSpacingPx = itemSpacingPx * (itemNum - 1)
             val newWidth = (parent.width - totalSpacingPx) / itemNum

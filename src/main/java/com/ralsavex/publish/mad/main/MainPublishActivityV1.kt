@@ -42,17 +42,16 @@ import com.ralsavex.zpm.buz.bindZPMId
 import com.ralsavex.zpm.buz.putZPMParams
 import com.ralsavex.zpm.buz.updateZPMParams
 
-import lib.core.adapter.item.decoration.addLineDivider
+import app.adapter.divider.addLineDivider
 import network.callback.NetworkHolder
 import lib.core.base.res.R
 import app.publish.listener.MethodClickListener
 import app.publish.listener.RouteBusParams
 import i.p0.v0.d.util.ImageLoadUtils
 import i.p0.v0.d.util.ScreenSizeUtils
-import lib.core.biz.common.util.withBundle
+import i.p0.v0.d.util.RouteUtils
 import app.track2.PageCommonParams
 import app.track2.PageTrack
-import lib.core.ui.util.dpInt
 
 import kotlinx.coroutines.launch
 
@@ -72,7 +71,7 @@ class MainPublishActivityV1 : BaseActivity() {
         const val NUM_ANIM_DURATION = 2000L
     }
 
-    private lateinit var firstFrom: String
+    lateinit var firstFrom: String
 
     /**
      * 获取入场动画
@@ -178,7 +177,7 @@ class MainPublishActivityV1 : BaseActivity() {
 
         //赋值zpmId
         viewBinding.close.bindZPMId("105")
-        viewBinding.close.updateZPMParams(InitAnimationZpmUpdater())
+        viewBinding.close.updateZPMParams(CloseSortMapFiller)
     }
 
     /**
@@ -188,10 +187,10 @@ class MainPublishActivityV1 : BaseActivity() {
         // Removing the item animator stops change animations when items are rebound.
         recyclerView.itemAnimator = null
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
-        recyclerView.addLineDivider(12.dpInt)
+        recyclerView.addLineDivider(UtilExport.MATH.dp2px(12f))
 
         MultipleModelAdapter(lifecycleScope).apply {
-            bind<CateList>(BottomCateBinder(BottomCateTypeFunction()))
+            bind<CateList>(BottomCateBinder(BottomCateInflater))
             recyclerView.adapter = this
         }
         recyclerView.bindZPMId("102")
@@ -207,7 +206,7 @@ class MainPublishActivityV1 : BaseActivity() {
     /**
      * 使用轮播数据初始化首个子标题
      */
-    private fun initCarouselWithData(
+    fun initCarouselWithData(
         viewBinding: PublishActivityMainPublishV1Binding,
         carouselList: List<CarouselList?>?,
         carouseType: String?,
@@ -245,7 +244,7 @@ class MainPublishActivityV1 : BaseActivity() {
         // is cleared, so a listener from earlier data does not stay.
         if (isAutoScroll && subTitles.size > 1 && carouseType == "1") {
             viewBinding.carouseView.setOnItemChangedListener(
-                CarouselItemChangedListener(
+                CarouselSubtitleUpdater(
                     viewBinding,
                     subTitles
                 )
@@ -254,7 +253,7 @@ class MainPublishActivityV1 : BaseActivity() {
             viewBinding.carouseView.setOnItemChangedListener(null)
         }
         viewBinding.carouseView.setOnItemClickListener(
-            CarouselItemClickListener(mainJump, this)
+            CarouselJumpTracker(mainJump, this)
         )
     }
 
@@ -266,7 +265,7 @@ class MainPublishActivityV1 : BaseActivity() {
         recyclerView.overScrollMode = View.OVER_SCROLL_ALWAYS
 
         MultipleModelAdapter(lifecycleScope).apply {
-            bind<MethodList>(PublishSellInflater()) { viewBinding, list ->
+            bind<MethodList, com.ralsavex.module.publish.databinding.PublishMainPublishTypeLayoutV1Binding>(PublishTypeInflater) { viewBinding, list ->
                 ImageLoadUtils.loadImageSimple(viewBinding.title, list.titleImg)
                 // The subtitle is hidden when null or empty, and its text is set only when shown.
                 viewBinding.subTitle.isVisible = !list.subTitle.isNullOrEmpty()
@@ -297,7 +296,7 @@ class MainPublishActivityV1 : BaseActivity() {
         //上一次的数字动画任务
         val lastContentModel = Ref.ObjectRef<NumberTextAnimator.AnimJob?>()
         // The block runs in lifecycleScope, so it is cancelled when the activity is destroyed.
-        lifecycleScope.launch(block = updateViewBlock(viewModel, viewBinding, lastContentModel, this))
+        lifecycleScope.launch { collectViewState(viewModel, viewBinding, lastContentModel, this@MainPublishActivityV1) }
     }
 
     override fun finish() {
@@ -313,11 +312,11 @@ class MainPublishActivityV1 : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSAppInstrumentation.activityCreateBeginIns(this)
         val defaultParams: RouteBusParams = RouteBusParams()
-        val routeBus = defaultParams.withBundle(intent?.extras)
+        val routeBus = RouteUtils.withBundle(defaultParams, intent?.extras) ?: defaultParams
         // The page params are registered before super.onCreate, so they are in place while the
         // base class is created. A missing from becomes an empty string.
         ZPMManager.instance.putPageCommonParams(this, PageCommonParams.Builder().apply {
-            extra = mapOf("firstFrom" to (routeBus.from ?: ""))
+            extra = mutableMapOf("firstFrom" to (routeBus.from ?: ""))
         }.build())
         // firstFrom is lateinit and is set here. Reading it before onCreate throws.
         firstFrom = routeBus.from ?: ""
@@ -344,7 +343,7 @@ class MainPublishActivityV1 : BaseActivity() {
         // factory and repository are used only when it is first created.
         val viewModel = ViewModelProvider(
             this,
-            ViewModelFactoryV1(routeBus, DefaultMainPublishRepositoryV1(SpLocalDataSource(lifecycleScope), NetworkHolder.client.create(NetworkDataSource::class.java)))
+            ViewModelFactoryV1(routeBus, DefaultMainPublishRepositoryV1(SpLocalDataSource(lifecycleScope), NetworkHolder.client.createService(NetworkDataSource::class.java)))
         )[MainPublishViewModelV1::class.java]
         updateView(viewModel, viewBinding)
         NBSAppInstrumentation.activityCreateEndIns()

@@ -3,7 +3,6 @@ package com.ralsavex.publish.mad.main
 import app.util.text.StringUtils2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import kotlin.jvm.functions.Function1
 
 internal class UpdateViewSortLambda14(private val netModel: MainPublishNetModelV1): Function1<MutableMap<String, String>, Unit> {
     override fun invoke(map: MutableMap<String, String>) {

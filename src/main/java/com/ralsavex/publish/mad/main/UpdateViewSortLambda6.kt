@@ -2,7 +2,6 @@ package com.ralsavex.publish.mad.main
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import kotlin.jvm.functions.Function1
 
 internal object UpdateViewSortLambda6: Function1<MutableMap<String, String>, Unit> {
     override fun invoke(map: MutableMap<String, String>) {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.adapter.state.ModelState
-import app.common.adapter.state.bindState
+import app.adapter.state.bindState
 import app.publish.listener.BmAreaClickListener
 import app.publish.listener.BmJumpClickListener
 import app.publish.listener.ButtonClickListener
@@ -17,9 +17,8 @@ import app.publish.listener.ScrollToTopRunnable
 import app.publish.listener.SoldDesc
 import app.publish.listener.TopAreaClickListener
 import i.p0.v0.d.util.NumberUtils
-import app.common.publish.page.util.loadImageSimple
-import app.common.publish.page.util.takeAtMost
-import app.common.resources.dimen.dpToPx
+import i.p0.v0.d.util.ImageLoadUtils
+import app.subscription.view.dpToPx
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.publish.databinding.PublishActivityMainPublishV1Binding
 import com.ralsavex.publish.mad.main.view.NumberTextAnimator
@@ -52,7 +51,7 @@ class ViewStateCollector(
         value?.let { mainPublishNetModelV1 ->
             viewBinding.topLayout.visibility = View.VISIBLE
             viewBinding.bottomLayout.visibility = View.VISIBLE
-            viewBinding.title.loadImageSimple(mainPublishNetModelV1.topArea?.titleImg)
+            ImageLoadUtils.loadImageSimple(viewBinding.title, mainPublishNetModelV1.topArea?.titleImg)
 
             val member = mainPublishNetModelV1.memberArea
             val color = member?.color
@@ -63,7 +62,7 @@ class ViewStateCollector(
                 viewBinding.memberIcon.visibility = View.VISIBLE
                 viewBinding.tvMember.text = member.title
                 UtilExport.VIEW.setTextFontWeight(viewBinding.tvMember, 300)
-                viewBinding.memberIcon.loadImageSimple(member.icon)
+                ImageLoadUtils.loadImageSimple(viewBinding.memberIcon, member.icon)
                 viewBinding.tvMember.setTextColor(Color.parseColor(color))
             } else {
                 // INVISIBLE rather than GONE keeps the space of the member row in the layout.
@@ -118,7 +117,7 @@ class ViewStateCollector(
                             emptyArray<MetricAffectingSpan>(),
                             0f,
                             0f,
-                            descCountIndex = sellDesc.descCountIndex
+                            numberInsertIndex = sellDesc.descCountIndex!!
                         ).animateText(viewBinding.desc)
                 }
             } else {
@@ -134,25 +133,25 @@ class ViewStateCollector(
                 )
             )
             viewBinding.sellDesc.bindZPMId("104")
-            viewBinding.sellDesc.updateZPMParams(sellDescZPMKey)
+            viewBinding.sellDesc.updateZPMParams(UpdateViewSortLambda3)
             viewBinding.sellDesc.isVisible =
                 !mainPublishNetModelV1.topArea?.sellDescJumpUrl.isNullOrEmpty()
 
-            viewBinding.titleimg.loadImageSimple(mainPublishNetModelV1.bmArea?.titleImg)
+            ImageLoadUtils.loadImageSimple(viewBinding.titleimg, mainPublishNetModelV1.bmArea?.titleImg)
             viewBinding.titleimg.setOnClickListener(BmAreaClickListener(mainPublishNetModelV1, viewBinding))
             viewBinding.titleimg.bindZPMId("102")
-            viewBinding.titleimg.updateZPMParams(titleimgZPMKey)
+            viewBinding.titleimg.updateZPMParams(UpdateViewSortLambda5)
 
             viewBinding.recycleCard.bindZPMId("102")
-            viewBinding.recycleCard.updateZPMParams(recycleCardZPMKey)
+            viewBinding.recycleCard.updateZPMParams(UpdateViewSortLambda6)
             viewBinding.recycleCard.setOnClickListener(BmJumpClickListener(mainPublishNetModelV1, viewBinding))
 
             // card init
             activity.initCarouselWithData(
                 viewBinding = viewBinding,
-                dataList = mainPublishNetModelV1.bmArea?.carouselList,
-                carouselType = mainPublishNetModelV1.bmArea?.carouseType,
-                mainJumpUrl = mainPublishNetModelV1.bmArea?.mainJumpUrl
+                carouselList = mainPublishNetModelV1.bmArea?.carouselList,
+                carouseType = mainPublishNetModelV1.bmArea?.carouseType,
+                mainJump = mainPublishNetModelV1.bmArea?.mainJumpUrl
             )
 
             // A URL alone does not show the activity block. It needs a title or an icon.
@@ -167,9 +166,8 @@ class ViewStateCollector(
             // 运营活动区域
             if (activityText) {
                 viewBinding.reserveSeat.visibility = View.VISIBLE
-                viewBinding.operationArea.loadImageSimple(
-                    mainPublishNetModelV1.bmArea?.operationArea?.icon,
-                    isNightMode = true
+                ImageLoadUtils.loadImageSimple(viewBinding.operationArea, 
+                    mainPublishNetModelV1.bmArea?.operationArea?.icon
                 )
                 viewBinding.operationAreaTitle.text =
                     mainPublishNetModelV1.bmArea?.operationArea?.title
@@ -187,18 +185,18 @@ class ViewStateCollector(
                 )
 
                 viewBinding.activityJump.bindZPMId("102")
-                viewBinding.activityJump.updateZPMParams(activityJumpZPMKey(mainPublishNetModelV1))
+                viewBinding.activityJump.updateZPMParams(AreaSortMapFiller10(mainPublishNetModelV1))
 
                 viewBinding.operationArea.bindZPMId("102")
                 viewBinding.operationArea.updateZPMParams(
-                    operationAreaZPMKey(
+                    AreaSortMapFiller11(
                         mainPublishNetModelV1
                     )
                 )
 
                 viewBinding.operationAreaTitle.bindZPMId("102")
                 viewBinding.operationAreaTitle.updateZPMParams(
-                    operationAreaTitleZPMKey(
+                    AreaSortMapFiller12(
                         mainPublishNetModelV1
                     )
                 )
@@ -221,7 +219,7 @@ class ViewStateCollector(
             if (mainPublishNetModelV1.bmArea?.button != null) {
                 viewBinding.btn.text = mainPublishNetModelV1.bmArea?.button?.text
                 viewBinding.btn.bindZPMId("102")
-                viewBinding.btn.updateZPMParams(buttonZPMKey(mainPublishNetModelV1))
+                viewBinding.btn.updateZPMParams(UpdateViewSortLambda14(mainPublishNetModelV1))
                 viewBinding.btn.setOnClickListener(ButtonClickListener(mainPublishNetModelV1, activity))
             }
 
@@ -231,15 +229,15 @@ class ViewStateCollector(
                 // else 24dp.
                 when {
                     activityText -> {
-                        this?.bottomMargin = 8.dpToPx()
+                        this?.bottomMargin = 8f.dpToPx()
                     }
 
                     mainPublishNetModelV1.bmArea?.button != null -> {
-                        this?.bottomMargin = 19.dpToPx()
+                        this?.bottomMargin = 19f.dpToPx()
                     }
 
                     else -> {
-                        this?.bottomMargin = 24.dpToPx()
+                        this?.bottomMargin = 24f.dpToPx()
                     }
                 }
             }
@@ -257,7 +255,7 @@ class ViewStateCollector(
             // At most five categories are shown. A null list binds an empty one.
             viewBinding.publishCate.bindState(
                 ModelState.Success(
-                    mainPublishNetModelV1.bmArea?.cateList?.takeAtMost(
+                    mainPublishNetModelV1.bmArea?.cateList?.take(
                         5
                     ) ?: emptyList()
                 )
@@ -265,8 +263,8 @@ class ViewStateCollector(
 
             mainPublishNetModelV1.sellMethod?.methodList?.mapIndexed { _, it ->
                 it.zpmParams = mapOf(
-                    "sortId" to it.sortId,
-                    "sortName" to it.sortName
+                    "sortId" to it.sortId.orEmpty(),
+                    "sortName" to it.sortName.orEmpty()
                 )
             }
             viewBinding.publishSell.bindState(
@@ -278,9 +276,9 @@ class ViewStateCollector(
             viewBinding.publishSell.layoutParams = (viewBinding.publishSell.layoutParams as? ConstraintLayout.LayoutParams).apply {
                 // Exactly one sell method gives 76dp. None, null or several give 24dp.
                 if (mainPublishNetModelV1.sellMethod?.methodList?.size == 1) {
-                    this?.bottomMargin = 76.dpToPx()
+                    this?.bottomMargin = 76f.dpToPx()
                 } else {
-                    this?.bottomMargin = 24.dpToPx()
+                    this?.bottomMargin = 24f.dpToPx()
                 }
             }
             // Posting defers the scroll until after the lists bound above are laid out.

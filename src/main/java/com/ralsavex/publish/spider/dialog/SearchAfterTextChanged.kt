@@ -1,7 +1,7 @@
 package com.ralsavex.publish.spider.dialog
 
 import app.http.HttpRequestBuilder
-import app.publish.spider.search.ui.SearchParamGroupCallback2
+import app.publish.spider.search.ui.FeedbackPresenter
 import app.spider.searchparam.SearchParamWithGroupRequest
 
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +28,6 @@ private fun SpiderPublishSearchParamWithGroupDialog.doSearch(s: String) {
             .setFrom("0")
             .setKeyword(s)
             .setSupportDiy(if (this@doSearch.params?.data?.addButtonShow == true) "1" else "0")
-            .enqueue(null, SearchParamGroupCallback2(this@doSearch))
+            .send(null, FeedbackPresenter(this@doSearch))
     }
 }

@@ -32,7 +32,11 @@ import com.ralsavex.publish.spider.vo.ModelInfo
 import com.ralsavex.publish.spider.vo.SearchParamVo
 import com.ralsavex.uilib.common.ZZEditText
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
+import android.text.Editable
+import androidx.lifecycle.lifecycleScope
+import com.ralsavex.publish.spider.vo.SearchParamWithGroupRespVo
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Search dialog for picking a category, brand and model. A chosen value is delivered through
@@ -41,6 +45,7 @@ import kotlinx.coroutines.Job
 class SpiderPublishCateSelectDialog : BaseDialog<SpiderPublishSearchParamDialog.DialogEntry>() {
 
     companion object {
+        @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
@@ -59,7 +64,9 @@ class SpiderPublishCateSelectDialog : BaseDialog<SpiderPublishSearchParamDialog.
      */
     var showTimeMillis = 0L
     var job : Job? = null
-    var init = true
+    /** True until the search box is first focused; the focus listener logs only that first focus. */
+    @JvmField
+    var pendingInit = true
 
     /**
      * These getters throw until initView has stored the views, so initData and anything else using
@@ -109,7 +116,7 @@ class SpiderPublishCateSelectDialog : BaseDialog<SpiderPublishSearchParamDialog.
             // Preloads the selector with the request's current ids. Any of them, or the request
             // itself, may be null.
             getSelectCateView().getCateInfo(this?.pgCateId, this?.pgBrandId, this?.pgModelId, false)
-            getSelectCateView().type = this?.type
+            getSelectCateView().type = this?.type ?: getSelectCateView().type
             getSelectCateView().selectEntryCallback = object : SelectCateView.OnSelectEntryCallback {
                 // Only the levels that were picked are filled. An unpicked brand or model stays
                 // unset in the vo.
@@ -173,11 +180,39 @@ class SpiderPublishCateSelectDialog : BaseDialog<SpiderPublishSearchParamDialog.
         val searchReq = params.data!!.searchReq ?: return
         HttpRequestBuilder.getInstance()
             .createRequest(SearchParamWithGroupRequest::class.java)
-            .setSearchReq(searchReq)
-            .setOffset("0")
+            .setParamVo(searchReq)
+            .setFrom("0")
             .setKeyword(keyword)
             .setNeedGroup(if (params?.data?.needGroup == true) "1" else "0")
             .send(null, CateSelectListCaller(this))
+    }
+
+    /**
+     * Called after each edit of the search box. The clear button shows only with text. Empty text
+     * hides the results and shows the category selector again; other text is searched by
+     * AfterTextChangedDelay once no key has been typed for 200 ms (typing "abc" quickly sends one
+     * search, for "abc").
+     */
+    fun afterTextChanged(editable: Editable?) {
+        val empty = editable.isNullOrEmpty()
+        getClearButton().visibility = if (empty) View.GONE else View.VISIBLE
+        job?.cancel()
+        if (empty) {
+            getSearchResultList().visibility = View.GONE
+            getSelectCateView().visibility = View.VISIBLE
+            return
+        }
+        job = fragment.lifecycleScope.launch {
+            AfterTextChangedDelay(this@SpiderPublishCateSelectDialog).execute()
+        }
+    }
+
+    /** Shows the search results over the category selector, from the first item. */
+    fun showList(respVo: SearchParamWithGroupRespVo) {
+        getSelectCateView().visibility = View.GONE
+        getSearchResultList().visibility = View.VISIBLE
+        getSearchResultList().submitData(respVo, ShowListItemClick(this))
+        getSearchResultList().scrollToPosition(0)
     }
 
     /**
@@ -189,7 +224,7 @@ class SpiderPublishCateSelectDialog : BaseDialog<SpiderPublishSearchParamDialog.
             return
         }
         HttpRequestBuilder.getInstance()
-            .obtainRequest(CheckContentRequest::class.java)
+            .createRequest(CheckContentRequest::class.java)
             .setContent(keyword)
             .setType(3)
             .send(cancellable, CateSelectBannedCaller(this, keyword))

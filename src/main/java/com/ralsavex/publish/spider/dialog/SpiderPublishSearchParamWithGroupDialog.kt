@@ -33,6 +33,7 @@ import com.ralsavex.publish.spider.vo.SearchResultListEntry
 import com.ralsavex.uilib.common.ZZEditText
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 
+import com.meituan.robust.ChangeQuickRedirect
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -41,6 +42,11 @@ import kotlinx.coroutines.launch
  * values, and any selection is returned through callBack before the dialog closes.
  */
 class SpiderPublishSearchParamWithGroupDialog : BaseDialog<SpiderPublishSearchParamDialog.SearchParams>() {
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
     lateinit var title: TextView
 
     lateinit var input: ZZEditText
@@ -59,6 +65,7 @@ class SpiderPublishSearchParamWithGroupDialog : BaseDialog<SpiderPublishSearchPa
     private var startTime: Long = 0
     var job:Job? = null
 
+    @JvmField
     var enabled = true
 
     override fun initView(baseDialog: BaseDialog<SpiderPublishSearchParamDialog.SearchParams>, view: View) {
@@ -205,7 +212,7 @@ class SpiderPublishSearchParamWithGroupDialog : BaseDialog<SpiderPublishSearchPa
 
     private fun requestAddParam(keyword: String) {
         HttpRequestBuilder.create()
-            .newRequest(CheckContentRequest::class.java)
+            .createRequest(CheckContentRequest::class.java)
             .setContent(keyword)
             .setType(3)
             .send(cancellable, SearchParamGroupCallback(this, keyword))
@@ -253,7 +260,7 @@ class SpiderPublishSearchParamWithGroupDialog : BaseDialog<SpiderPublishSearchPa
         searchParams.addAll(nlpData)
         // Notified through wrappedAdapter because the view wraps the adapter with its header and
         // footer.
-        rvNLP.wrappedAdapter.notifyDataSetChanged()
+        rvNLP.wrappedAdapter?.notifyDataSetChanged()
         rvNLP.scrollToPosition(0)
         if (nlpData.isEmpty()) {
             rvNLP.showFooterView()

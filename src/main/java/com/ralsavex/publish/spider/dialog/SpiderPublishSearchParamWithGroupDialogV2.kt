@@ -191,9 +191,9 @@ class SpiderPublishSearchParamWithGroupDialogV2 : BaseDialog<SpiderPublishSearch
                     val searchReq = (params.data ?: return@withContext).searchReq ?: return@withContext
                     // SupportDiy is "1" only when addButtonShow is true.
                     HttpRequestBuilder.create().createEntity(SearchParamWithGroupRequest::class.java).setParamVo(searchReq)
-                            .setFrom("0").setKeyword(keyword)
-                            .setSupportDiy(if (params?.data?.addButtonShow == true) "1" else "0")
-                            .send(null, SearchParamGroupV2Callback(this@SpiderPublishSearchParamWithGroupDialogV2))
+                            .setFrom("0")?.setKeyword(keyword)
+                            ?.setSupportDiy(if (params?.data?.addButtonShow == true) "1" else "0")
+                            ?.send(null, SearchParamGroupV2Callback(this@SpiderPublishSearchParamWithGroupDialogV2))
                 }
             }
         }

@@ -490,6 +490,27 @@ public class TopicEditText extends ZZEditText {
 		this.topicInputListener = topicInputListener2;
 	}
 
+    /**
+     * Puts a chosen topic at the cursor as prefix + topic + space. A topic being typed just before
+     * the cursor (prefix and text with no blank) is replaced by it.
+     */
+    public void addTopic(String topic) {
+        Editable content = getText();
+        if (content == null || TextUtils.isEmpty(topic)) {
+            return;
+        }
+        String prefix = this.topicPrefix == null ? "#" : this.topicPrefix;
+        int end = Math.max(getSelectionEnd(), 0);
+        int start = end;
+        int prefixAt = content.toString().lastIndexOf(prefix, end - 1);
+        if (prefixAt >= 0 && !content.subSequence(prefixAt, end).toString().matches("(?s).*\\s.*")) {
+            start = prefixAt;
+        }
+        String text = prefix + topic + " ";
+        content.replace(start, end, text);
+        setSelection(Math.min(start + text.length(), content.length()));
+    }
+
     public void setTopicMaxTextCount(int maxTopicTextCount) {
         this.maxTextCount = maxTopicTextCount;
     }

@@ -34,18 +34,18 @@ class SearchHeaderViewModel(
      */
     private val hints = mapOf(
         SearchType.BUY to HeadBar.Hint(
-            hint = searchParams.searchHintText.let {
+            text = searchParams.mSearchHintText.let {
                 if (it.isNullOrEmpty()) {
                     SearchDefaults.nextDefaultWordItem().apply {
                         // Writes the default word's jump URL back into the shared searchParams, so
                         // the shown placeholder and its jump target stay paired.
-                        searchParams.searchHintJumpUrl = jumpUrl
+                        searchParams.mSearchHintJumpUrl = jumpUrl
                     }.placeholder
                 } else {
                     it
                 }
             },
-            hintLabel = searchParams.searchHintLabel
+            label = searchParams.mSearchHintLabelVo
                 ?.takeIf { it.labelText != null }
                 ?.let {
                     HeadBar.Hint.Label(
@@ -57,7 +57,7 @@ class SearchHeaderViewModel(
                 }
         ),
         SearchType.SELL to HeadBar.Hint(
-            hint = "搜索你想卖的宝贝"
+            text = "搜索你想卖的宝贝"
         )
     )
 
@@ -68,8 +68,10 @@ class SearchHeaderViewModel(
     override val _state = MutableStateFlow(
         ModelState.Success(
             HeadBar(
-                searchType = if (searchParams.chooseType == 3) SearchType.SELL else SearchType.BUY,
+                searchType = if (searchParams.mChooseType == 3) SearchType.SELL else SearchType.BUY,
                 searchText = searchParams.searchText ?: searchParams.searchTextByShare.orEmpty(),
+                hint = null,
+                showClear = false,
             ).run {
                 copy(
                     hint = hints[searchType].takeUnless { searchText.isNotEmpty() },

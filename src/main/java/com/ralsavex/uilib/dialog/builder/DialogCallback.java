@@ -29,4 +29,26 @@ public abstract class DialogCallback<T> extends com.ralsavex.uilib.dialog.base.D
 
     public void callback(com.ralsavex.uilib.dialog.model.DialogItem item) {
     }
+
+    /** Hands the result on together with the dialog it came from (see the overload below). */
+    @Override
+    public void callback(DialogResult result, com.ralsavex.uilib.dialog.window.DialogWindow window) {
+        callback(com.ralsavex.uilib.dialog.result.DialogResult.from(result), window == null ? null
+                : (com.ralsavex.uilib.dialog.controller.DialogController) closeResult -> window.close(null));
+    }
+
+    /** Hands the result on as a DialogItem together with the data the dialog sent (see below). */
+    @Override
+    public void callback(DialogResult result, T data) {
+        callback(com.ralsavex.uilib.dialog.entity.DialogItem.from(result), data);
+    }
+
+    /** The picked item with the data the dialog sent along. */
+    public void callback(com.ralsavex.uilib.dialog.entity.DialogItem item, T data) {
+    }
+
+    /** The result with the dialog it came from, for callbacks that close the dialog themselves. */
+    public void callback(com.ralsavex.uilib.dialog.result.DialogResult result,
+            com.ralsavex.uilib.dialog.controller.DialogController controller) {
+    }
 }

@@ -32,6 +32,10 @@ object RouteUtils {
 		RouteHelper.parseRouteBusFromString(route).start(context)
 	}
 
+	/** Opens a url through the router, the same way as [openRoute]. */
+	@JvmStatic
+	fun openUrl(url: String, context: Context?) = openRoute(url, context)
+
 	/**
 	 * 注入 Bundle 到 Route Model 中
 	 *

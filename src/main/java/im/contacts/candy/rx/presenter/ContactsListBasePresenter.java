@@ -19,6 +19,10 @@ public abstract class ContactsListBasePresenter {
 
     public abstract void loadData();
 
+    /** Called when the contacts list is cleared (user changed); the base keeps no list state. */
+    public void reset() {
+    }
+
     public ContactsListBasePresenter(ContactsListContractCandy.Presenter presenter, ContactsListContractCandy.View view) {
         getClass().getSimpleName();
         this.presenter = presenter;

@@ -30,6 +30,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.uilib.view.ExcludeFontPaddingTextView
 import com.ralsavex.zzrouter.annotation.RouteParam
+import com.meituan.robust.ChangeQuickRedirect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -75,7 +76,7 @@ class NewUserGuideDialog : BaseDialog<NewUserGuideDialog.DialogInitData>() {
     }
 
     /** 分类兴趣接口客户端 */
-    private val apiClient by lazy(LazyThreadSafetyMode.NONE) {
+    val apiClient by lazy(LazyThreadSafetyMode.NONE) {
         // Lazy creation without synchronization is used because the client is accessed on one
         // thread only.
         ZZRetrofit.create(CateInterestApiClient::class.java)
@@ -97,32 +98,32 @@ class NewUserGuideDialog : BaseDialog<NewUserGuideDialog.DialogInitData>() {
     /** 底部按钮区域 */
     private lateinit var bottomBar: View
     /** 用户类型，当前仅透传 */
-    private var userType: String? = null
+    var userType: String? = null
     /** 当前次页面交互会话用到的原始引导数据 */
-    private var guideData: CateInterestGuideVo? = null
+    var guideData: CateInterestGuideVo? = null
     /** Recyclerview 分组数据适配器 */
     private val categoryAdapter = CategoryAdapter()
     /** 当前页面渲染使用的 UI 分组数据 */
-    private val categoryGroups = mutableListOf<CategoryGroupUiModel>()
+    val categoryGroups = mutableListOf<CategoryGroupUiModel>()
     /** 提交处理期间锁定分类选择 */
-    private var interactionLocked = false
+    var interactionLocked = false
     /** 底部区域原始 paddingBottom */
     private var bottomBarPadding: Int = 0
     /** 准备 onboarding 资源的异步任务句柄 */
     private var pendingJob: Job? = null
     /** 当前 onboarding 资源准备是否已经完成 */
-    private var assetsReady: Boolean = false
+    var assetsReady: Boolean = false
     /** 已生成完成的 onboarding 启动请求 */
-    private var animationRequest: AnimationUiRequest? = null
+    var animationRequest: AnimationUiRequest? = null
     /** 当前流程是否已经进入页外动画阶段 */
-    private var guideActive: Boolean = false
+    var guideActive: Boolean = false
     /** 当前用于启动 onboarding 的宿主 Activity */
-    private var hostActivityRef: WeakReference<FragmentActivity>? = null
+    var hostActivityRef: WeakReference<FragmentActivity>? = null
 
     /**
      * 资源与请求均就绪时关闭弹窗，并在宿主页面启动 onboarding 动画
      */
-    private fun dispatchPreparedOnboardingGuideIfNeeded() {
+    fun dispatchPreparedOnboardingGuideIfNeeded() {
         // Dispatch needs both flags: the flow must have reached the off-page animation stage and
         // asset preparation must have finished. Whichever of the two completes last calls this and
         // goes through.
@@ -170,7 +171,7 @@ class NewUserGuideDialog : BaseDialog<NewUserGuideDialog.DialogInitData>() {
      * 提交失败时清空准备状态、解除选择锁定并提示
      * @param message 提示文案
      */
-    private fun handleSubmitFailure(message: String) {
+    fun handleSubmitFailure(message: String) {
         // The job is cancelled here, unlike on the dispatch paths, because preparation may still
         // be running.
         resetPendingState(cancelJob = true)
@@ -218,7 +219,7 @@ class NewUserGuideDialog : BaseDialog<NewUserGuideDialog.DialogInitData>() {
      * @param currentGuideData 当前引导分类数据
      * @param selectedCateIdsByTab 按 tab 分组的已选分类 id
      */
-    private fun prepareOnboardingGuideAssets(
+    fun prepareOnboardingGuideAssets(
         hostActivity: FragmentActivity,
         currentGuideData: CateInterestGuideVo,
         selectedCateIdsByTab: Map<String, Set<String>>,
@@ -342,6 +343,12 @@ class NewUserGuideDialog : BaseDialog<NewUserGuideDialog.DialogInitData>() {
 
     override fun getLayoutId(): Int = R.layout.ax8
 
+    companion object {
+        /** Read by the Java click listeners of this dialog (StartExploreClickListener, SkipGuideClickListener). */
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
     /**
      * Keeps the bottom bar above the navigation bar: its bottom padding is the layout's own
      * padding plus the navigation bar inset. The insets are passed on unchanged.
@@ -420,7 +427,7 @@ class NewUserGuideDialog : BaseDialog<NewUserGuideDialog.DialogInitData>() {
      * 页面渲染用的一级分类模型
      * 由接口返回的原始一级分类映射而来
      */
-    private data class CategoryGroupUiModel(
+    data class CategoryGroupUiModel(
         val tabId: String?,
         val title: String,
         val items: MutableList<CategoryItemUiModel>,

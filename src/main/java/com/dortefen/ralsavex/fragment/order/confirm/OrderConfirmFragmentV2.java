@@ -104,7 +104,7 @@ import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.bubble.BubbleContent;
-import com.ralsavex.uilib.dialog.UserPunishDialog;
+import com.ralsavex.uilib.dialog.HandleUserPunishDialogV2;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.config.DialogItemsConfig;
 import com.ralsavex.uilib.dialog.entity.DialogItem;
@@ -629,7 +629,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                         }
 
                         if (orderDetail != null) {
-                            orderDetail.setNewCreated(true);
+                            orderDetail.setFromCreateOrder(true);
                         }
 
                         ActionLogUtils.trace("PAGEORDER", "createOrderResponseSuccess", "from", mFromWhere, "metric", mMetric);
@@ -757,7 +757,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                     }
 
                     EventBus.post(new OrderChangeEvent(detailVo.getOrderId(), mInfoId));
-                    String extraData = com.dortefen.ralsavex.wxapi.WxPayHelper.buildPayInfo(detailVo.getOrderId(), detailVo.getPayId(),
+                    String extraData = app.pay.PayParamUtils.buildPayParams(detailVo.getOrderId(), detailVo.getPayId(),
                             detailVo.getCateId(), String.valueOf(detailVo.getInfoId()), detailVo.getInfoPics(),
                             detailVo.getActualPayMoney_f(), "FROM_ORDER_CONFIRM", "0", detailVo.getOrderCategory(), "");
                     // The order change event above is posted before this check, so it goes out
@@ -858,7 +858,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
         if (response != null && response.getAlert() != null) {
             ArrayList orderDialogVo = new ArrayList<>();
             orderDialogVo.add(response.getAlert());
-            com.dortefen.ralsavex.function.base.OrderDialogHelper.showDialogs((BaseActivity) getActivity(), orderDialogVo, null, response, false);
+            com.dortefen.ralsavex.function.base.OperationDispatcher.executeAll((BaseActivity) getActivity(), orderDialogVo, null, response, false);
             trackEvent("pageNewCreateOrder", "normalSpamAlertShow");
             return;
         }
@@ -875,7 +875,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                         if (btnVo == null) {
                             return;
                         }
-                        final RealPersonVerifyDialog.Config customizeConfig = new RealPersonVerifyDialog.Config();
+                        final RealPersonVerifyDialog.Vo customizeConfig = new RealPersonVerifyDialog.Vo();
                         customizeConfig.btnText = btnVo.getButtonDesc();
                         customizeConfig.imageUrl = userPunishVo.getImageUrl();
                         // Color.parseColor throws IllegalArgumentException for a string it cannot
@@ -955,7 +955,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
         pageCloseEvent.setInfoId(this.mInfoId);
         EventBus.post(pageCloseEvent);
         String extraData;
-        extraData = com.dortefen.ralsavex.wxapi.WxPayHelper.buildPayInfo(response.getOrderId(), response.getPayId(),
+        extraData = app.pay.PayParamUtils.buildPayParams(response.getOrderId(), response.getPayId(),
                 response.getCateId(), String.valueOf(response.getInfoId()), response.getInfoPics(),
                 String.valueOf(response.getActualPayMoney_f()), "FROM_ORDER_CONFIRM", "0", response.getOrderCategory(), "");
         // When the exchange needs no payment ("0"), the payment step is skipped and the server
@@ -1027,7 +1027,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                             ActionLogUtils.traceDetail("pageTypePay", "payFailed", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId2(), "mchId", payModule == null ? "" : payModule.getMerchantId(), "payId", response.getPayId());
                             ArrayList btnVos = new ArrayList<>();
                             btnVos.add(buttonVo);
-                            com.dortefen.ralsavex.function.base.OrderDialogHelper.showDialogs((BaseActivity) getActivity(), btnVos, null, response, false);
+                            com.dortefen.ralsavex.function.base.OperationDispatcher.executeAll((BaseActivity) getActivity(), btnVos, null, response, false);
                         }
                     });
             return;
@@ -1037,7 +1037,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
         if ("3".equals(payType)) {
             OrderConfirmActivity activity = (OrderConfirmActivity) getActivity();
             PaySuccessFragment paySuccessFragment = new PaySuccessFragment();
-            paySuccessFragment.setOrderData(response, response.getActualPayMoney_f());
+            paySuccessFragment.setOrderDetailVo(response, response.getActualPayMoney_f());
             activity.replaceContent(paySuccessFragment);
         } else {
             // Busy is set before handing off to PayUtils and cleared in each callback below.
@@ -1098,7 +1098,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                             ActionLogUtils.traceDetail("pageTypePay", "payFailed", "payActionType", payModule == null ? "" : payModule.getPayActionType(), "payConfigId", payModule == null ? "" : payModule.getPayConfigId2(), "mchId", payModule == null ? "" : payModule.getMerchantId(), "payId", response.getPayId());
                             ArrayList btnVos = new ArrayList<>();
                             btnVos.add(buttonVo);
-                            com.dortefen.ralsavex.function.base.OrderDialogHelper.showDialogs((BaseActivity) getActivity(), btnVos, null, response, false);
+                            com.dortefen.ralsavex.function.base.OperationDispatcher.executeAll((BaseActivity) getActivity(), btnVos, null, response, false);
                         }
                     });
         }
@@ -2065,7 +2065,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                 // gives 90. A non-numeric value is caught: the title and padding stay, but no
                 // countdown or completion callback is set.
                 long millisInFuture = Long.parseLong(couponTimeTips.getEndTime());
-                couponCountDownView.setTypeFace(com.ralsavex.uilib.util.TypefaceUtils.getNumberTypeface());
+                couponCountDownView.setTypeFace(app.ui.text.AppFonts.numberTypeface);
                 couponCountDownView.setSecondInFuture(millisInFuture / 1000);
                 couponCountDownView.setCountDownCompleteCallback(new CountDownWithBgView.CountDownCompleteCallback() {
                     @Override
@@ -2098,14 +2098,15 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
             return;
         }
         if (punishVo != null) {
-            UserPunishDialog.create(getActivity(), punishVo).setOnButtonClickListener(new UserPunishDialog.OnButtonClickListener() {
+            HandleUserPunishDialogV2 punishDialog = HandleUserPunishDialogV2.createAlertWithDetailInfo(getActivity(), punishVo);
+            punishDialog.callback = new HandleUserPunishDialogV2.CallBack() {
                 @Override
-                public boolean onButtonClick(@NonNull UserPunishDialog dialog, @NonNull UserPunishBtnVo btnInfo, int position) {
-                    PatchProxyResult result = PatchProxy.proxy(new Object[]{dialog, btnInfo, new Integer(position)}, this, changeQuickRedirect, false, 12123, new Class[]{UserPunishDialog.class, UserPunishBtnVo.class, Integer.TYPE}, Boolean.TYPE);
+                public boolean callBack(@NonNull HandleUserPunishDialogV2 dialog, @NonNull UserPunishBtnVo btnInfo, int position) {
+                    PatchProxyResult result = PatchProxy.proxy(new Object[]{dialog, btnInfo, new Integer(position)}, this, changeQuickRedirect, false, 12123, new Class[]{HandleUserPunishDialogV2.class, UserPunishBtnVo.class, Integer.TYPE}, Boolean.TYPE);
                     if (result.isSupported) {
                         return (Boolean) result.result;
                     }
-                    ActionLogUtils.trace("pageNewCreateOrder", "1".equals(sourceFrom) ? "enterOrderConfirm" : "createOrderClick", "tradeLine", punishVo.tradeLine, "buttonDesc", btnInfo.getButtonDesc());
+                    ActionLogUtils.trace("pageNewCreateOrder", "1".equals(sourceFrom) ? "enterOrderConfirm" : "createOrderClick", "tradeLine", punishVo.getTradeLine(), "buttonDesc", btnInfo.getButtonDesc());
                     switch (btnInfo.getType()) {
                         case 0:
                             if (getActivity() != null) {
@@ -2117,21 +2118,22 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
                                 RouterBuilder.fromUrl(btnInfo.getmUrl())
                                         .navigate(getActivity());
                             }
-                            dialog.closeDialog();
+                            dialog.dismissAlert();
                             break;
                         case 2:
-                            dialog.closeDialog();
+                            dialog.dismissAlert();
                             break;
                         case 5:
                             submitOrder();
-                            dialog.closeDialog();
+                            dialog.dismissAlert();
                             break;
                         default:
                             break;
                     }
                     return true;
                 }
-            }).showDialog();
+            };
+            punishDialog.showAlert();
         }
     }
 
@@ -2601,7 +2603,7 @@ public class OrderConfirmFragmentV2 extends BaseFragment implements View.OnClick
         kv.put("shoppingCart", shoppingCart);
         kv.put("infoId", mInfoId);
         kv.put("sellerUid", sellerUid);
-        kv.put("orderconfirmpaystyle", com.dortefen.ralsavex.utils.AppSettings.getInstance().getString("orderconfirmpaystyle"));
+        kv.put("orderconfirmpaystyle", app.util.AbTestManager.instance.getAbTestValue("orderconfirmpaystyle"));
         kv.put("isNewBottomBar", newBottomBarFlag);
         kv.put("infoPageType", mInfoPageType);
         kv.put("metric", mMetric);

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.lanrotix.view.animator;
 
-import android.support.v4.view.ViewCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.animation.Interpolator;
 
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;

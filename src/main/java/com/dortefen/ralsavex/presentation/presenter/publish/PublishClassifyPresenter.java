@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.PublishBrandSelectActivity;
 import com.dortefen.ralsavex.activity.PublishCategoryActivity;
-import com.dortefen.ralsavex.activity.PublishGoodsBasicParamActivityV2;
+import com.dortefen.ralsavex.activity.PublishGoodsBasicParamActivity;
 import com.dortefen.ralsavex.dao.CateInfo;
 import com.dortefen.ralsavex.dao.ParamsInfo;
 import com.dortefen.ralsavex.dao.ValuesInfo;
@@ -534,7 +534,7 @@ public class PublishClassifyPresenter extends BaseObserver<PublishSubmitVo, PsAc
         if (getActivity() == null || ListUtils.isEmpty(paramInfos)) {
             return;
         }
-        Intent intent = new Intent(getActivity(), PublishGoodsBasicParamActivityV2.class);
+        Intent intent = new Intent(getActivity(), PublishGoodsBasicParamActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString(PublishCategoryFragment.SELECT_CATEGORY_ID, getObservableVo().getCateId());
         bundle.putParcelableArrayList("paramInfos", paramInfos);

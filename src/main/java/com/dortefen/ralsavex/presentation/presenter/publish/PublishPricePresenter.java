@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.event.publish.PublishHistoryPriceTipEvent;
-import com.dortefen.ralsavex.event.publish.PublishServiceStatusEvent;
+import com.dortefen.ralsavex.event.publish.OpenServiceStatusEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
@@ -146,13 +146,13 @@ public class PublishPricePresenter extends BaseObserver<PublishSubmitVo, PsActio
      * Only delivered between onStart and onDestroy, while registered; earlier status events are
      * not seen.
      */
-    public void onEventMainThread(PublishServiceStatusEvent event) {
+    public void onEventMainThread(OpenServiceStatusEvent event) {
         isOpenService = event.isOpen();
     }
 
     public void setPrice(String nowPrice, String originPrice, String freight, boolean nonDeliver) {
         if (getObservableVo() != null) {
-            getObservableVo().setPrice(nowPrice, originPrice, freight, nonDeliver);
+            getObservableVo().setPriceInfo(nowPrice, originPrice, freight, nonDeliver);
             // An empty, null or "0" freight maps to 2 when nonDeliver is set and to 1 otherwise.
             // Any other freight, including "-1", maps to 0.
             if ("0".equals(freight) || TextUtils.isEmpty(freight)) {
@@ -201,7 +201,7 @@ public class PublishPricePresenter extends BaseObserver<PublishSubmitVo, PsActio
                         .setDataResource(new PublishPricePanelModule.PublishPricePanelVo().setTitle(title)
                                 .setDesc(desc)
                                 .setCateId(cateId)
-                                .setParams(getObservableVo().getBasicParamJSONArrayString())
+                                .setQueryTradeParam(getObservableVo().getBasicParamJSONArrayString())
                                 .setNowPrice(nowPrice)
                                 .setOriPrice(oriPrice)
                                 .setFreight(freight)

@@ -351,7 +351,7 @@ public class PublishSubmitPresenter extends BaseObserver<PublishSubmitVo, PsActi
                     switch (entity.getPosition()) {
                         case 0:// 重新上传
                             if (getObservableVo() != null) {
-                                getObservableVo().setNeedReUpload(true);
+                                getObservableVo().setPendingUpload(true);
                                 getObservableVo().setPercent(0.0F);
                                 showPercentDialog();
                             }
@@ -378,7 +378,7 @@ public class PublishSubmitPresenter extends BaseObserver<PublishSubmitVo, PsActi
                         // empty. The runnable then resubmits when the new upload ends.
                         case 0:// 重新上传
                             if (getObservableVo() != null) {
-                                getObservableVo().setNeedReUpload(true);
+                                getObservableVo().setPendingUpload(true);
                                 getObservableVo().setPercent(0.0F);
                                 showPercentDialog();
                             }
@@ -614,7 +614,7 @@ public class PublishSubmitPresenter extends BaseObserver<PublishSubmitVo, PsActi
             }
 
             // 圈子埋点
-            if (!StringUtils.isEmpty(goodsVo.getGroupId()) && !getObservableVo().isHasGroupFlag()) {
+            if (!StringUtils.isEmpty(goodsVo.getGroupId()) && !getObservableVo().isGroupShown()) {
                 PublishLegoTrace.trace("pageNewPublish", "groupGoodFromOutside");
             }
 
@@ -656,7 +656,7 @@ public class PublishSubmitPresenter extends BaseObserver<PublishSubmitVo, PsActi
             }
 
             // 圈子埋点
-            if (!StringUtils.isEmpty(goodsVo.getGroupId()) && !getObservableVo().isHasGroupFlag()) {
+            if (!StringUtils.isEmpty(goodsVo.getGroupId()) && !getObservableVo().isGroupShown()) {
                 PublishLegoTrace.trace("pageNewPublish", "groupGoodFromOutside");
             }
             showSuccessPage(respGoodsVo, goodsVo, 2);
@@ -701,7 +701,7 @@ public class PublishSubmitPresenter extends BaseObserver<PublishSubmitVo, PsActi
             PublishLegoTrace.trace("pageNewPublish", "publishGoodInfoOmitted",
                     "propertyOmitted：", "publishType:" + publishType + ",cateId:" +
                             getObservableVo().getCateId() + ", properties size:" +
-                            ListUtils.getSize(((PublishSubmitVo) getObservableVo()).getProperties()) + ", paramInfo size:" +
+                            ListUtils.getSize(((PublishSubmitVo) getObservableVo()).getBasicParams()) + ", paramInfo size:" +
                             ListUtils.getSize(((PublishSubmitVo) getObservableVo()).getParamInfos()) + ", basicParamJson:" +
                             getObservableVo().getBasicParamJSONArrayString() + ",goodVo:" + goodsVo +
                             ",respGoodVo:" + respGoodsVo);
@@ -892,11 +892,12 @@ public class PublishSubmitPresenter extends BaseObserver<PublishSubmitVo, PsActi
 
     private void legoPublishFromChat() {
         String chatType = null;
-        // When both supply fields are set, "text" wins over "picture".
-        if (!StringUtils.isEmpty(getObservableVo().getGoodSupplyPic())) {
+        // When both supply fields are set, "text" wins over "picture". The publish page keeps the
+        // chat's supply picture as jumpPageName and its supply text as jumpPageId.
+        if (!StringUtils.isEmpty(getObservableVo().getJumpPageName())) {
             chatType = "picture";
         }
-        if (!StringUtils.isEmpty(getObservableVo().getGoodSupplyDesc())) {
+        if (!StringUtils.isEmpty(getObservableVo().getJumpPageId())) {
             chatType = "text";
         }
         // Trace failures are swallowed so they never affect the publish result.

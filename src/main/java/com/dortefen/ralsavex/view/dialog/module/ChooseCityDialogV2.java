@@ -240,7 +240,7 @@ public class ChooseCityDialogV2 extends BaseDialog<AddressAndBusinessVo> impleme
 		// inside it may each be null.
 		mAddressVo = mAddressAndBusinessVo.getAddressVo();
 		mBusinessVo = mAddressAndBusinessVo.getBusinessVo();
-		isShowHotCity = getParams().getBoolean(IS_SHOW_HOT_CITY);
+		isShowHotCity = getParams().getBooleanExtra(IS_SHOW_HOT_CITY);
 
 		scrollState = new SparseBooleanArray();
 		// One scroll flag per level. All stay off until a level gets a prefilled selection.
@@ -253,8 +253,8 @@ public class ChooseCityDialogV2 extends BaseDialog<AddressAndBusinessVo> impleme
 
 		pagerTab = contentView.findViewById(R.id.acs);
 		pagerTab.setBold(false);
-		pagerTab.selectedTextSize = 13;
-		pagerTab.unSelectedTextSize = 13;
+		pagerTab.selTextSize = 13;
+		pagerTab.unSelTextSize = 13;
 		contentView.findViewById(R.id.aco).setOnClickListener(this);
 		viewPager = contentView.findViewById(R.id.acr);
 		// A limit of 3 covers all pages (at most depth = 3), so every level's RecyclerView stays

@@ -23,8 +23,9 @@ import com.dortefen.ralsavex.utils.ViewInjector;
 import com.dortefen.ralsavex.utils.config.ConfigManager;
 import com.dortefen.ralsavex.vo.FootPrintConfig;
 import com.dortefen.ralsavex.vo.PublishServiceAndSuggestPriceVo;
-import com.dortefen.ralsavex.vo.publish.PublishPriceTipVo;
+import com.dortefen.ralsavex.vo.publish.PublishHistoryPriceTipVo;
 import com.dortefen.ralsavex.webview.CaltaNiaUtils;
+import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
@@ -257,7 +258,7 @@ public class PublishPricePanelModule extends BaseDialogModule<PublishPricePanelM
 	}
 
 	@Override
-	protected void initData() {
+	public void initData() {
 		if (Wormhole.check(-2017534016)) {
 			Wormhole.hook("2a41ba985e91433e5744f47ae5bc287c");
 		}
@@ -339,9 +340,9 @@ public class PublishPricePanelModule extends BaseDialogModule<PublishPricePanelM
 		}
 		// Input comes only from the panel's own digit keys, so the system keyboard, long-press and
 		// text selection are turned off.
-		KeyboardUtils.disableSoftInput(etTradePrice);
-		KeyboardUtils.disableSoftInput(etOriginalValue);
-		KeyboardUtils.disableSoftInput(etFreightValue);
+		KeyboardUtils.disableSoftKeyboard(etTradePrice);
+		KeyboardUtils.disableSoftKeyboard(etOriginalValue);
+		KeyboardUtils.disableSoftKeyboard(etFreightValue);
 		etTradePrice.setOnTouchListener(this);
 		etTradePrice.setLongClickable(false);
 		etTradePrice.setTextIsSelectable(false);
@@ -409,7 +410,7 @@ public class PublishPricePanelModule extends BaseDialogModule<PublishPricePanelM
 	}
 
 	@Override
-	protected int getLayoutId() {
+	public int getLayoutId() {
 		if (Wormhole.check(-65757936)) {
 			Wormhole.hook("4279e0bd9ee038e145e73dcf89000d98");
 		}
@@ -668,7 +669,7 @@ public class PublishPricePanelModule extends BaseDialogModule<PublishPricePanelM
 		// Example: "12345" with 2 characters selected plus 1 digit gives 5 - 2 + 1 = 4, which is
 		// within the limit of 6.
 		if (currentClickView.length() - (currentClickView.getSelectionEnd() - currentClickView.getSelectionStart()) + input.length() > maxLength) {
-			ZZToast.makeText(ResourceUtils.getAppContext(), tipMsg, 2).show();
+			ZZToast.makeText(ResourceUtils.getAppContext(), tipMsg, ToastStyle.ALERT).show();
 			return true;
 		}
 		return false;
@@ -818,7 +819,7 @@ public class PublishPricePanelModule extends BaseDialogModule<PublishPricePanelM
 		// 标签
 		private PublishServiceAndSuggestPriceVo serviceAndSuggestPriceVo;
 		// 价格提示
-		private PublishPriceTipVo priceTipVo;
+		private PublishHistoryPriceTipVo priceTipVo;
 
 		private boolean isOpenServiceStatus;
 
@@ -977,7 +978,7 @@ public class PublishPricePanelModule extends BaseDialogModule<PublishPricePanelM
 			return this;
 		}
 
-		public PublishPriceTipVo getPriceTipVo() {
+		public PublishHistoryPriceTipVo getPriceTipVo() {
 			if (Wormhole.check(1441080618)) {
 				Wormhole.hook("81053c93cfa0dd360a8bc7cafefc69cd");
 			}
@@ -985,7 +986,7 @@ public class PublishPricePanelModule extends BaseDialogModule<PublishPricePanelM
 			return priceTipVo;
 		}
 
-		public PublishPricePanelVo setPriceTipVo(PublishPriceTipVo priceTipVo) {
+		public PublishPricePanelVo setPriceTipVo(PublishHistoryPriceTipVo priceTipVo) {
 			if (Wormhole.check(1498909636)) {
 				Wormhole.hook("4c825c61d4533377d6c4d094af7b405c");
 			}

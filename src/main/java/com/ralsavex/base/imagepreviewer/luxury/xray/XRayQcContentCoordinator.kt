@@ -30,11 +30,48 @@ class XRayQcContentCoordinator(
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
+
+        /** For the posted Java steps: whether [generation] is still the running scan. */
+        @JvmStatic
+        fun isCurrentGeneration(coordinator: XRayQcContentCoordinator, generation: Int): Boolean =
+            coordinator.isCurrent(generation)
+
+        /** For the posted Java steps: registers [animator] so resetAnimations can cancel it. */
+        @JvmStatic
+        fun trackAnimatorGuarded(coordinator: XRayQcContentCoordinator, animator: Animator) {
+            coordinator.trackAnimator(animator)
+        }
+    }
+
+    /**
+     * Step 1 of the scan after the title has faded out ([FadeOutRunnable]): the title then shows
+     * the check text, revealed from left to right.
+     */
+    class TextFadeStep {
+        companion object {
+            @JvmField
+            var changeQuickRedirect: ChangeQuickRedirect? = null
+        }
+
+        class TextRevealListener(
+            private val coordinator: XRayQcContentCoordinator,
+            private val generation: Int,
+            private val textView: TextView,
+            private val params: XRayExtendParams?
+        ) : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                if (!coordinator.isCurrent(generation) || params == null) return
+                textView.text = params.qcCheckText
+                textView.alpha = 1f
+                coordinator.clipRevealText(textView, true, 800L, 0L, generation, null)
+            }
+        }
     }
 
     /**
      * While false, isCurrent is always false, so every guarded callback does nothing.
      */
+    @JvmField
     var isActive = false
     private var generation = 0
     /**
@@ -83,6 +120,13 @@ class XRayQcContentCoordinator(
      * 检查是否仍为当前有效事务（用于所有异步回调的 guard）
      */
     fun isCurrent(generation: Int): Boolean = isActive && this.generation == generation
+
+    /** Same as [isCurrent], under the name the Java size-check step ([app.gallery.tab.xray.ViewSizeCheckRunnable]) uses. */
+    fun isPositionActive(generation: Int): Boolean = isCurrent(generation)
+
+    /** The clip reveal/hide of [clipRevealText], for the Java size-check step. */
+    fun revealText(textView: TextView, reveal: Boolean, duration: Long, startDelay: Long, generation: Int, onEnd: (() -> Unit)?) =
+        clipRevealText(textView, reveal, duration, startDelay, generation, onEnd)
 
     /**
      * Clip 文字逐级显示/隐藏。

@@ -11,11 +11,11 @@ import com.ralsavex.base.adapter.view.ViewBindingDelegate
 import com.ralsavex.zpm.buz.bindZPMParams
 
 @NBSInstrumented
-internal class CardViewBuilder : ViewBindingDelegate<LemonHomeNewUserBenefitsZoneV2CardBinding, NewUserBenefitsZoneV2Model.Card>(
+internal class CardViewBuilder : ViewBindingDelegate<NewUserBenefitsZoneV2Model.Card, LemonHomeNewUserBenefitsZoneV2CardBinding>(
     LemonHomeNewUserBenefitsZoneV2CardBinding::inflate
 ) {
 
-    override fun LemonHomeNewUserBenefitsZoneV2CardBinding.bind(data: NewUserBenefitsZoneV2Model.Card) {
+    override fun bindView(binding: LemonHomeNewUserBenefitsZoneV2CardBinding, data: NewUserBenefitsZoneV2Model.Card) = with(binding) {
         // Every card takes the component's package size, whatever the inflated layout declares.
         root.layoutParams.apply {
             width = NewUserBenefitsZoneComponent.pkgWidth
@@ -26,7 +26,7 @@ internal class CardViewBuilder : ViewBindingDelegate<LemonHomeNewUserBenefitsZon
         img.load(data.img)
         desc.text = data.desc
         root.setOnClickListener(CardJumpClickListener(data))
-        root.bindZPMParams(data.zpmData)
+        root.bindZPMParams(data.zpmParams)
         // The binding is stored on the root view so it can be read back from the view later.
         root.tag = this
     }

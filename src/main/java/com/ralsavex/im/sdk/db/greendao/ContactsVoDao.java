@@ -94,6 +94,13 @@ public class ContactsVoDao extends AbstractDao {
         }
     }
 
+    /**
+     * Drops the underlying database table.
+     */
+    public static void dropTable(Database db, boolean ifExists) {
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CONTACTS_VO\"");
+    }
+
     @Override
     public void attachEntity(Object obj) {
         if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 48738, new Class[]{Object.class}, Void.TYPE).isSupported) {

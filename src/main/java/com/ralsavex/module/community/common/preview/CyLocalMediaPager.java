@@ -46,14 +46,14 @@ import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.zoomable.subscale.ExcellentDraweeView;
 import com.ralsavex.uilib.vo.MediaVo;
 
-import lib.app.community.common.preview.listener.ImageLoadListener;
-import lib.app.community.common.preview.listener.ImageLongClickHandler;
-import lib.app.community.common.preview.listener.PhotoTapHandler;
-import lib.app.community.common.preview.listener.ViewTapHandler;
-import lib.app.community.common.preview.listener.WheelProgressDrawable;
-import lib.app.platform.resource.ViewResourceReleaser;
-import lib.app.platform.trace.TraceLogger;
-import lib.app.util.core.AppUtils;
+import app.platform.base.preview.ImageLoadListener;
+import app.platform.base.preview.PhotoLongClickListener;
+import app.platform.base.preview.PhotoTapListener;
+import app.platform.base.preview.ViewTapListener;
+import app.platform.base.preview.ProgressWheelDrawable;
+import app.common.base.player.VideoPlayerManager;
+import app.platform.base.preview.TraceHelper;
+import app.platform.util.core.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,9 +168,9 @@ public class CyLocalMediaPager extends FrameLayout implements ViewPager.OnPageCh
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 50364, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Resources are released only after the superclass has finished detaching.
+        // The shared video player is released only after the superclass has finished detaching.
         super.onDetachedFromWindow();
-        ViewResourceReleaser.release();
+        VideoPlayerManager.release();
     }
 
     @NBSInstrumented
@@ -223,7 +223,7 @@ public class CyLocalMediaPager extends FrameLayout implements ViewPager.OnPageCh
             MediaVo vo = CyLocalMediaPager.this.mediaList.get(position);
             // Descriptions are matched to media by the same index, so the two lists must be in the
             // same order.
-            String description = AppUtils.listUtil().getItem(mediaDescriptions, position);
+            String description = AppUtils.list().getItem(mediaDescriptions, position);
 
             View imageItem = null;
             // Only type 0 media gets a page view built here.
@@ -243,8 +243,8 @@ public class CyLocalMediaPager extends FrameLayout implements ViewPager.OnPageCh
                     descriptionView.setText("");
                     descriptionView.setVisibility(GONE);
                     final ExcellentDraweeView photoView = imageItem.findViewById(R.id.image_pager_item_photoview);
-                    photoView.setOnPhotoTapListener(new PhotoTapHandler(this, photoView));
-                    photoView.setOnViewTapListener(new ViewTapHandler(this, photoView));
+                    photoView.setOnPhotoTapListener(new PhotoTapListener(this, photoView));
+                    photoView.setOnViewTapListener(new ViewTapListener(this, photoView));
                     final ProgressWheel wheel = imageItem.findViewById(R.id.progress_wheel);
                     // The progress wheel is shown starting at 0% only for images that have to be
                     // downloaded.
@@ -259,7 +259,7 @@ public class CyLocalMediaPager extends FrameLayout implements ViewPager.OnPageCh
                     // Long press is attached only in the default mode (-1) or mode 1. Any other
                     // value turns it off.
                     if (longClickMode == -1 || longClickMode == 1) {
-                        photoView.setOnLongClickListener(new ImageLongClickHandler(this, position));
+                        photoView.setOnLongClickListener(new PhotoLongClickListener(this, position));
                     }
 
                     ImageLoadListener controllerListener = new ImageLoadListener(this, wheel, photoView, description, descriptionView);
@@ -291,7 +291,7 @@ public class CyLocalMediaPager extends FrameLayout implements ViewPager.OnPageCh
                     GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
                             .setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
                             .setFailureImage(context.getResources().getDrawable(R.drawable.publish_fail), ScalingUtils.ScaleType.FIT_XY)
-                            .setProgressBarImage(new WheelProgressDrawable(this, wheel)).build();
+                            .setProgressBarImage(new ProgressWheelDrawable(this, wheel)).build();
 
                     // If setting the image runs out of memory, the error is swallowed and a
                     // collection is requested, finalizers are run, and it is requested again. The
@@ -396,7 +396,7 @@ public class CyLocalMediaPager extends FrameLayout implements ViewPager.OnPageCh
         }
         // A path counts as local only when it is non-empty and urlUtil does not classify it as a
         // URL.
-        return !(TextUtils.isEmpty(imagePath) || AppUtils.urlUtil().isUrl(imagePath));
+        return !(TextUtils.isEmpty(imagePath) || AppUtils.url().isUrl(imagePath));
     }
 
     private List<MediaVo> getConvertMediaVos() {
@@ -414,7 +414,7 @@ public class CyLocalMediaPager extends FrameLayout implements ViewPager.OnPageCh
             if (media.getType() == 0) {
                 String path = (String) media.getContent();
                 TextUtils.isEmpty(path);
-                if (AppUtils.urlUtil().isUrl(path)) {
+                if (AppUtils.url().isUrl(path)) {
                     // Switches to the larger image variant for URLs, for example ".../tiny/a.jpg"
                     // becomes ".../big/a.jpg". Local paths are left as they are.
                     path = path.replace("/tiny/", "/big/");
@@ -511,11 +511,11 @@ public class CyLocalMediaPager extends FrameLayout implements ViewPager.OnPageCh
             return;
         }
         // With no media the title is left as it was, which avoids a "1 / 0" style label.
-        if (AppUtils.listUtil().isEmpty(mediaList)) {
+        if (AppUtils.list().isEmpty(mediaList)) {
             return;
         }
         updatePageIndicator(position);
-        TraceLogger.log("pageImageBrowse", "topBigPhotoSlide");
+        TraceHelper.trace("pageImageBrowse", "topBigPhotoSlide");
         if (pageChangeListener != null) {
             pageChangeListener.onPageSelected(position);
         }
@@ -600,7 +600,7 @@ public class CyLocalMediaPager extends FrameLayout implements ViewPager.OnPageCh
             return;
         }
         // The goods cover is hidden when there is no post or no post content.
-        if (postDetailVo == null || AppUtils.listUtil().isEmpty(postDetailVo.getPostContent())) {
+        if (postDetailVo == null || AppUtils.list().isEmpty(postDetailVo.getPostContent())) {
             goodsCoverView.setVisibility(View.GONE);
             return;
         }
@@ -608,7 +608,7 @@ public class CyLocalMediaPager extends FrameLayout implements ViewPager.OnPageCh
         // The first post item that has a non-empty product list wins. Later items are not checked.
         for (int i = 0; i < postContent.size(); i++) {
             CyProductInfoListModuleVo appendProductModule = postContent.get(i).getAppendProductModule();
-            if (appendProductModule != null && !AppUtils.listUtil().isEmpty(appendProductModule.getProductInfoList())) {
+            if (appendProductModule != null && !AppUtils.list().isEmpty(appendProductModule.getProductInfoList())) {
                 List<CyProductInfoVo> productInfoList = appendProductModule.getProductInfoList();
                 goodsAdapter.setData(productInfoList);
                 break;

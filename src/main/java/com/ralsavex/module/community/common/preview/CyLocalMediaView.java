@@ -346,7 +346,7 @@ public class CyLocalMediaView extends BaseFragment implements View.OnClickListen
 			mMediaPager.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0);
 		}
 		mMediaPager.setFromWhere(mFromWhere);
-		mMediaPager.setMedia(mMediaList, mSelectedList, mTotalSize);
+		mMediaPager.setMediaList(mMediaList, mSelectedList, mTotalSize);
 		mMediaPager.setOnBackClickListener(this);
 		mMediaPager.setOnDismissListener(new CyLocalMediaPager.PageDismissLister() {
 			public static ChangeQuickRedirect changeQuickRedirect;
@@ -609,7 +609,7 @@ public class CyLocalMediaView extends BaseFragment implements View.OnClickListen
 		this.mSelectedList = selectedListCopy;
 		if (mMediaPager != null) {
 			mMediaPager.setFromWhere(mFromWhere);
-			mMediaPager.setMedia(mMediaList, mSelectedList, mTotalSize);
+			mMediaPager.setMediaList(mMediaList, mSelectedList, mTotalSize);
 		}
 	}
 
@@ -646,7 +646,7 @@ public class CyLocalMediaView extends BaseFragment implements View.OnClickListen
 		HttpRequestBuilder.create()
 				.createDefiner(PostDetailRequest.class)
 				.setPostId(postId)
-				.execute(getCancellable(), new IReqWithEntityCaller<CyPostDetailVo>() {
+				.send(getCancellable(), new IReqWithEntityCaller<CyPostDetailVo>() {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					@Override
@@ -879,7 +879,7 @@ public class CyLocalMediaView extends BaseFragment implements View.OnClickListen
 						//照片的路径
 
 						String fileName = Math.abs(newUrl.hashCode()) + ".png";
-						Logger.b("CyLocalMediaView", "fileName:" + fileName + "----dirPath:" + dirPath);
+						Logger.debug("CyLocalMediaView", "fileName:" + fileName + "----dirPath:" + dirPath);
 
 						File f = new File(dirPath);
 						if (!f.exists()) {

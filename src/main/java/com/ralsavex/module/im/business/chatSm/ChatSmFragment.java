@@ -669,7 +669,7 @@ public class ChatSmFragment extends BaseFragment implements View.OnClickListener
                                                 "questions", UtilRegistry.collection().join(questions, "|"), "cateId",
                                                 getPresenter().inputParams().goodsVo.getInfoCateId(), "count", String.valueOf(UtilRegistry.collection().getSize(questions)), "keyWord", text);
                                     }
-                                    KeywordHighlightUtil.fillTagLayout(mLayoutInputQuickReply, questions, new AssociateWordClickListener(this));
+                                    KeywordHighlightUtil.fillTagLayout(mLayoutInputQuickReply, questions, new AssociateWordClickListener(ChatSmFragment.this));
                                     NBSRunnableInstrumentation.sufRunMethod(this);
                                 }
                             });

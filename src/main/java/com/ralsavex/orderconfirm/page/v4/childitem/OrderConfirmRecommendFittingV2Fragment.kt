@@ -176,6 +176,17 @@ class OrderConfirmRecommendFittingV2Fragment : SingleItemChildPage() {
         })
     }
 
+    /**
+     * A tap on the header text or icon opens the bundle dialog like the "more" action: one request
+     * at a time, until isRequestReady is set again.
+     */
+    fun handleFittingClick() {
+        if (isRequestReady) {
+            requestBundleList()
+            isRequestReady = false
+        }
+    }
+
     private fun onBundleListRequestSuccess(
         vo: BundleListVo?,
         confirmBundleVoList: MutableList<ConfirmBundleInfoVo.ConfirmOrderBundleVo>,

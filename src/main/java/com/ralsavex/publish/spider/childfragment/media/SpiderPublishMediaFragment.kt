@@ -58,7 +58,7 @@ class SpiderPublishMediaFragment : SpiderPublishBaseFragment(), SpiderGoodVoRece
         )
     }
 
-    private val presenter: SpiderPublishMediaContract.Presenter by lazy {
+    val presenter: SpiderPublishMediaContract.Presenter by lazy {
         SpiderPublishMediaPresenter(this)
     }
 
@@ -66,6 +66,9 @@ class SpiderPublishMediaFragment : SpiderPublishBaseFragment(), SpiderGoodVoRece
     var viewHolder: RecyclerView.ViewHolder? = null
 
     companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
         /** The media list adapter, for MediaDragHelper. */
         @JvmStatic
         fun adapterOf(fragment: SpiderPublishMediaFragment): MediaAdapter = fragment.adapter

@@ -86,12 +86,12 @@ internal class SpiderPublishMediaPresenter(private val view: SpiderPublishMediaC
             val publishInfo = observable as SpiderPublishInfo
             // A saved picList wins. Otherwise the list is rebuilt from the first video followed by
             // picInfos.
-            publishInfo.picList?.let {
+            publishInfo.mediaList?.let {
                 selectedMedia.addAll(it)
             } ?: run {
                 val dataList: MutableList<MediaSelectedEntity> = mutableListOf()
-                val video = publishInfo.firstVideo()
-                val imgs = publishInfo.picInfos()
+                val video = publishInfo.firstVideo
+                val imgs = publishInfo.picInfos
                 video?.let {
                     val one = MediaSelectedEntity()
                     one.mediaType = 1
@@ -111,7 +111,7 @@ internal class SpiderPublishMediaPresenter(private val view: SpiderPublishMediaC
                             this.per = 1.0
                         }
                     }
-                    one.isCover = p.isCover
+                    one.isCover = p.isCover()
                     one
                 }?.let { one ->
                     dataList.addAll(one)
@@ -126,9 +126,9 @@ internal class SpiderPublishMediaPresenter(private val view: SpiderPublishMediaC
                         quality.qualityTip = ext.picRecognizeResult
                         quality.qualityWarning = ext.popText
                         quality.qualityDesc = ext.popIcon
-                        quality.isQualified = "1" != ext.code
+                        quality.setQualified("1" != ext.code)
                     } ?: run {
-                        quality.isQualified = false
+                        quality.setQualified(false)
                     }
                     // Marking the restored result blurry makes refreshMediaList push it to
                     // updateCoverQuality rather than request a new check for the first item.
@@ -293,12 +293,12 @@ internal class SpiderPublishMediaPresenter(private val view: SpiderPublishMediaC
         // dropped at the comparison below.
         val requestCount = (picRequestCounts[uploadUrl] ?: 0) + 1
         picRequestCounts[uploadUrl] = requestCount
-        val builder = HttpRequestBuilder.obtain()
-        builder.requestTag = requestCount
+        val builder = HttpRequestBuilder.create()
+        builder.tag = requestCount
         val req = builder.create(PicRecognizeRequest::class.java)
         val simplePics = listOf(uploadUrl)
         req.entity?.addParam("content", UtilExport.GSON.toJson(simplePics))
-        val cateId = (observable as SpiderPublishInfo).category1Id()
+        val cateId = (observable as SpiderPublishInfo).getCateId()
         req.entity?.addParam("cateId", cateId ?: "")
         req.entity?.addParam("isCover", if (entity.isCover) "1" else "0")
         req.entity?.addParam("isShot", if (fromShot == 1) "1" else "0")
@@ -310,7 +310,7 @@ internal class SpiderPublishMediaPresenter(private val view: SpiderPublishMediaC
                 }
                 val data = resp[0]
                 val count = picRequestCounts[data!!.url]
-                val requestTag = que?.requestTag()
+                val requestTag = que?.payload as? Int
                 // Drop a reply whose tag no longer matches the latest count for its URL. If the
                 // URL has no count or the task has no tag, the result is applied anyway.
                 if (count != null && requestTag != null && count != requestTag) {
@@ -320,9 +320,9 @@ internal class SpiderPublishMediaPresenter(private val view: SpiderPublishMediaC
                     // Code "1" only sets isQualified to false. Any other code fills in the failure
                     // fields and reports a quality-failure show.
                     if ("1" == data.code) {
-                        isQualified = false
+                        setQualified(false)
                     } else {
-                        isQualified = true
+                        setQualified(true)
                         qualityDesc = data.failureImage
                         qualityLabel = data.failureMsg
                         qualityWarning = data.popText
@@ -335,14 +335,14 @@ internal class SpiderPublishMediaPresenter(private val view: SpiderPublishMediaC
                         }
 
                         view.reportQualityFailureShow(data.url,
-                            (observable as SpiderPublishInfo?)?.category1Id(),
+                            (observable as SpiderPublishInfo?)?.getCateId(),
                             (observable as SpiderPublishInfo?)?.goodsVo?.content
                         )
                     }
                     qualityTip = data.picRecognizeResult
                     entity.picQuality = this
                     if (entity.isCover) {
-                        (observable as SpiderPublishInfo).updateCoverQuality(entity.picQuality)
+                        (observable as SpiderPublishInfo).setPicQuality(entity.picQuality)
                     }
                 }
                 submitCopies()
@@ -390,7 +390,7 @@ internal class SpiderPublishMediaPresenter(private val view: SpiderPublishMediaC
     private fun showCover() {
         if (selectedMedia.isEmpty()) {
             (observable as SpiderPublishInfo).updateCover(null, false)
-            (observable as SpiderPublishInfo).updateCoverQuality(null)
+            (observable as SpiderPublishInfo).setPicQuality(null)
             coverPending = true
         } else {
             val leading = selectedMedia[0]
@@ -534,7 +534,7 @@ internal class SpiderPublishMediaPresenter(private val view: SpiderPublishMediaC
     private fun uploadVideos(vList: List<VideoVo>) {
         for (vo in vList) {
             val uploader = ShortVideoUploader("publish", VideoUploadListener(vo, this))
-            uploader.configure(vo.videoLocalPath, vo.picLocalPath)
+            uploader.startUpload(vo.videoLocalPath, vo.picLocalPath)
             // Uploaders are keyed by their VideoVo so removeMedia can cancel the right one.
             videoUploadTasks[vo] = uploader
         }
@@ -547,14 +547,14 @@ internal class SpiderPublishMediaPresenter(private val view: SpiderPublishMediaC
                 val vo = data?.getParcelableExtra<VideoVo>("videoData")
                 val isRealShotReshot = data?.getBooleanExtra("isRealShotReshot", false)
                 if (isRealShotReshot == true) {
-                    (observable as SpiderPublishInfo).updateSourceTag(((observable as SpiderPublishInfo).sourceTag?.let {
+                    (observable as SpiderPublishInfo).setFromSource(((observable as SpiderPublishInfo).fromSource?.let {
                         // The suffix is appended only once, however many reshoots happen.
                         if (it.endsWith("ReShootLive")) {
                             it
                         } else {
                             "$it" + "ReShootLive"
                         }
-                    } ?: "ReShootLive"))
+                    } ?: "ReShootLive"), true)
                 }
 
                 // Int.MIN_VALUE marks a missing extra. It becomes null, so the next picker launch
@@ -659,7 +659,7 @@ internal class SpiderPublishMediaPresenter(private val view: SpiderPublishMediaC
                 if (coverUrl.isNullOrEmpty().not()) {
                     val quality = selectedMedia[0].picQuality
                     if (quality?.isBlurry == true) {
-                        (observable as SpiderPublishInfo).updateCoverQuality(quality)
+                        (observable as SpiderPublishInfo).setPicQuality(quality)
                     } else {
                         checkPicQuality(selectedMedia[0])
                     }
@@ -670,7 +670,7 @@ internal class SpiderPublishMediaPresenter(private val view: SpiderPublishMediaC
                 if (coverUrl.isNullOrEmpty().not()) {
                     val quality = selectedMedia[0].picQuality
                     if (quality?.isBlurry == true) {
-                        (observable as SpiderPublishInfo).updateCoverQuality(quality)
+                        (observable as SpiderPublishInfo).setPicQuality(quality)
                     } else {
                         checkPicQuality(selectedMedia[0])
                     }
@@ -697,7 +697,7 @@ internal class SpiderPublishMediaPresenter(private val view: SpiderPublishMediaC
         // 同步到发布数据，数量变化时通知订阅者
         (observable as SpiderPublishInfo).run {
             val size = CoreUtilExport.ARRAY.getSize(selectedMedia)
-            picList = selectedMedia
+            mediaList = selectedMedia
             // Observers are notified only when the count changes, not on reorders or edits.
             if (picCount != size) {
                 picCount = size
@@ -715,7 +715,7 @@ internal class SpiderPublishMediaPresenter(private val view: SpiderPublishMediaC
             val uri = selectedMedia.getOrNull(position)?.imageUploadEntity?.uploadUrl
             val bigPic = UIImageUtils.normalizeImageUrl(uri, 0)
             val dataModel = observable as SpiderPublishInfo?
-            val categoryId = dataModel?.category1Id()
+            val categoryId = dataModel?.getCateId()
             reportQualityFailureClick(bigPic, categoryId, dataModel?.goodsVo?.content, "模糊图蒙层的点击")
         }
         // The blurry item is removed and the picker reopens to replace it.

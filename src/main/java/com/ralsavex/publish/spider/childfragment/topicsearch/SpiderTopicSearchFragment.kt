@@ -46,7 +46,7 @@ class SpiderTopicSearchFragment : SpiderPublishBaseFragment(), SpiderGoodVoRecei
      * @param topicName 话题名称
      * @param topicId 话题ID
      */
-    private fun selectTopic(topicName: String?, topicId: String?, topicType: String?) {
+    fun selectTopic(topicName: String?, topicId: String?, topicType: String?) {
         // The topic is added to the description only under SpiderPublishFragment, but the click is
         // logged in every case.
         if (parentFragment is SpiderPublishFragment) {

@@ -13,15 +13,15 @@ import com.ralsavex.module.im.business.chatSm.ChatSmFragment;
 public class AssociateWordClickListener implements View.OnClickListener {
 
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final ChatSmFragment.AssociateWordCallback.WordViewBinder owner;
+    public final ChatSmFragment fragment;
 
     /**
      * Instantiates a new Associate word click listener.
      *
-     * @param owner the owner
+     * @param fragment the chat page whose input box the word replaces
      */
-    public AssociateWordClickListener(ChatSmFragment.AssociateWordCallback.WordViewBinder owner) {
-        this.owner = owner;
+    public AssociateWordClickListener(ChatSmFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -34,18 +34,18 @@ public class AssociateWordClickListener implements View.OnClickListener {
         // Runs only when the tag is a String and the presenter exists; inputParams().goodsVo must
         // also be non-null for the tracking call.
         if (view.getTag() instanceof String
-                && owner.parent.fragment.getPresenter() != null) {
-            if (owner.parent.fragment.mEtReplyText != null) {
+                && fragment.getPresenter() != null) {
+            if (fragment.mEtReplyText != null) {
                 // Any typed draft is discarded, not sent along with the word.
-                owner.parent.fragment.mEtReplyText.setText("");
+                fragment.mEtReplyText.setText("");
             }
             final String text = (String) view.getTag();
 
             // ChatTrackUtils prefixes both names, so this logs as "SMPAGECHAT" and
             // "SMchatAssociateWordViewClick".
             ChatTrackUtils.trackChatEvent("PAGECHAT", "chatAssociateWordViewClick",
-                    "question", text, "cateId", owner.parent.fragment.getPresenter().inputParams().goodsVo.getInfoCateId());
-            owner.parent.fragment.getPresenter().sendTextMessage(2, text);
+                    "question", text, "cateId", fragment.getPresenter().inputParams().goodsVo.getInfoCateId());
+            fragment.getPresenter().sendTextMessage(2, text);
         }
         NBSActionInstrumentation.onClickEventExit();
     }

@@ -42,6 +42,7 @@ internal object MessageInfoConverter {
         ?: info.userID
     }
 
+    @JvmStatic
     fun toMessageInfo(message: V2TIMMessage): MessageInfo {
         val sender: String = message.sender ?: ""
         val nickName: String? = message.nickName
@@ -154,7 +155,7 @@ internal object MessageInfoConverter {
                         customMessage.extension
                     )
                     MessageBody(
-                        customMessageInfo = customMessageInfo
+                        customMessage = customMessageInfo
                     )
                 }
 
@@ -292,8 +293,8 @@ internal object MessageInfoConverter {
                     // null key.
                     val userData: String? = faceElem.data?.toString(Charsets.UTF_8)
                     MessageBody(
-                        facePackageIndex = index,
-                        faceKey = userData
+                        faceIndex = index,
+                        faceName = userData
                     )
                 }
 
@@ -321,7 +322,7 @@ internal object MessageInfoConverter {
                         1 -> listOf(
                             SystemMessageInfo.JoinGroup(
                                 groupID = groupID.orEmpty(),
-                                joinedMembers = if (memberNames.isNotEmpty()) {
+                                joinMember = if (memberNames.isNotEmpty()) {
                                     memberNames.joinToString(separator = ", ")
                                 } else {
                                     opName
@@ -332,39 +333,39 @@ internal object MessageInfoConverter {
                         2 -> listOf(
                             SystemMessageInfo.InviteToGroup(
                                 groupID = groupID.orEmpty(),
-                                opName = opName,
-                                invitedMembers = memberNames.joinToString(separator = "、")
+                                inviter = opName,
+                                inviteesShowName = memberNames.joinToString(separator = "、")
                             )
                         )
 
                         3 -> listOf(
                             SystemMessageInfo.QuitGroup(
                                 groupID = groupID.orEmpty(),
-                                opName = opName
+                                quitMember = opName
                             )
                         )
 
                         4 -> listOf(
                             SystemMessageInfo.KickedFromGroup(
                                 groupID = groupID.orEmpty(),
-                                opName = opName,
-                                kickedMembers = memberNames.joinToString(separator = "、")
+                                kickOperator = opName,
+                                kickedMembersShowName = memberNames.joinToString(separator = "、")
                             )
                         )
 
                         5 -> listOf(
                             SystemMessageInfo.SetGroupAdmin(
                                 groupID = groupID.orEmpty(),
-                                opName = opName,
-                                setMembers = memberNames.joinToString(separator = "、")
+                                setAdminOperator = opName,
+                                setAdminMembersShowName = memberNames.joinToString(separator = "、")
                             )
                         )
 
                         6 -> listOf(
                             SystemMessageInfo.CancelGroupAdmin(
                                 groupID = groupID.orEmpty(),
-                                opName = opName,
-                                cancelMembers = memberNames.joinToString(separator = "、")
+                                cancelAdminOperator = opName,
+                                cancelAdminMembersShowName = memberNames.joinToString(separator = "、")
                             )
                         )
 
@@ -385,8 +386,8 @@ internal object MessageInfoConverter {
                                                 changedInfoMessages.add(
                                                     SystemMessageInfo.ChangeGroupName(
                                                         groupID = groupID.orEmpty(),
-                                                        opName = opName,
-                                                        newName = changeInfo.value
+                                                        groupNameOperator = opName,
+                                                        groupName = changeInfo.value
                                                     )
                                                 )
                                             }
@@ -396,8 +397,8 @@ internal object MessageInfoConverter {
                                                 changedInfoMessages.add(
                                                     SystemMessageInfo.ChangeGroupIntroduction(
                                                         groupID = groupID.orEmpty(),
-                                                        opName = opName,
-                                                        newIntroduction = changeInfo.value
+                                                        groupIntroductionOperator = opName,
+                                                        groupIntroduction = changeInfo.value
                                                     )
                                                 )
                                             }
@@ -406,8 +407,8 @@ internal object MessageInfoConverter {
                                             changedInfoMessages.add(
                                                 SystemMessageInfo.ChangeGroupNotification(
                                                     groupID = groupID.orEmpty(),
-                                                    opName = opName,
-                                                    newNotification = changeInfo.value.orEmpty()
+                                                    groupNotificationOperator = opName,
+                                                    groupNotification = changeInfo.value.orEmpty()
                                                 )
                                             )
 
@@ -415,8 +416,8 @@ internal object MessageInfoConverter {
                                             changedInfoMessages.add(
                                                 SystemMessageInfo.ChangeGroupAvatar(
                                                     groupID = groupID.orEmpty(),
-                                                    opName = opName,
-                                                    newAvatar = changeInfo.value.orEmpty()
+                                                    groupAvatarOperator = opName,
+                                                    groupAvatar = changeInfo.value.orEmpty()
                                                 )
                                             )
 
@@ -427,8 +428,8 @@ internal object MessageInfoConverter {
                                             changedInfoMessages.add(
                                                 SystemMessageInfo.ChangeGroupOwner(
                                                     groupID = groupID.orEmpty(),
-                                                    opName = opName,
-                                                    newOwner = memberNames.firstOrNull()
+                                                    groupOwnerOperator = opName,
+                                                    groupOwner = memberNames.firstOrNull()
                                                         ?: changeInfo.value.orEmpty()
                                                 )
                                             )
@@ -439,8 +440,8 @@ internal object MessageInfoConverter {
                                             changedInfoMessages.add(
                                                 SystemMessageInfo.ChangeGroupMuteAll(
                                                     groupID = groupID.orEmpty(),
-                                                    opName = opName,
-                                                    isMuted = changeInfo.boolValue
+                                                    groupMuteAllOperator = opName,
+                                                    isMuteAll = changeInfo.boolValue
                                                 )
                                             )
 
@@ -448,8 +449,8 @@ internal object MessageInfoConverter {
                                             changedInfoMessages.add(
                                                 SystemMessageInfo.ChangeJoinGroupApproval(
                                                     groupID = groupID.orEmpty(),
-                                                    opName = opName,
-                                                    approvalSetting = when (changeInfo.intValue) {
+                                                    groupJoinApprovalOperator = opName,
+                                                    groupJoinOption = when (changeInfo.intValue) {
                                                         // Only 0 and 1 map to specific options; any other
                                                         // value, including unknown ones, becomes ANY.
                                                         0 ->
@@ -467,8 +468,8 @@ internal object MessageInfoConverter {
                                             changedInfoMessages.add(
                                                 SystemMessageInfo.ChangeInviteToGroupApproval(
                                                     groupID = groupID.orEmpty(),
-                                                    opName = opName,
-                                                    approvalSetting = when (changeInfo.intValue) {
+                                                    groupInviteApprovalOperator = opName,
+                                                    groupInviteOption = when (changeInfo.intValue) {
                                                         0 ->
                                                             GroupJoinOption.FORBID
 
@@ -508,9 +509,9 @@ internal object MessageInfoConverter {
                                 listOf(
                                     SystemMessageInfo.MuteGroupMember(
                                         groupID = groupID.orEmpty(),
-                                        opName = opName,
-                                        isOperatorSelf = isOperatorSelf,
-                                        mutedMember = mutedMember,
+                                        muteGroupMemberOperator = opName,
+                                        isSelfMuted = isOperatorSelf,
+                                        mutedGroupMembersShowName = mutedMember,
                                         muteTime = changeInfo.muteTime
                                     )
                                 )
@@ -520,14 +521,14 @@ internal object MessageInfoConverter {
                         10 -> listOf(
                             SystemMessageInfo.PinGroupMessage(
                                 groupID = groupID.orEmpty(),
-                                opName = opName
+                                pinGroupMessageOperator = opName
                             )
                         )
 
                         11 -> listOf(
                             SystemMessageInfo.UnpinGroupMessage(
                                 groupID = groupID.orEmpty(),
-                                opName = opName
+                                unpinGroupMessageOperator = opName
                             )
                         )
 
@@ -666,17 +667,17 @@ internal object MessageInfoConverter {
                 ?: message.nickName?.takeIf { !it.isNullOrEmpty() }
                 ?: message.sender
 
-        // With a non-empty operator ID, isOperatorSelf is true only when that ID equals the sender
+        // With a non-empty operator ID, isRecalledBySelf is true only when that ID equals the sender
         // and the message is the user's own. Without one, it follows message.isSelf.
         return SystemMessageInfo.RecallMessage(
             groupID = message.groupID.orEmpty(),
-            opName = opName.orEmpty(),
-            isOperatorSelf = operator?.userID?.takeIf { it.isNotEmpty() }
+            recallMessageOperator = opName.orEmpty(),
+            isRecalledBySelf = operator?.userID?.takeIf { it.isNotEmpty() }
                 ?.let { operatorUserID ->
                     operatorUserID == opID && message.isSelf
                 }
                 ?: message.isSelf,
-            isSelfInGroup = !message.groupID.isNullOrEmpty(),
+            isInGroup = !message.groupID.isNullOrEmpty(),
             recallReason = reason.orEmpty()
         )
     }

@@ -2,7 +2,7 @@ package com.dortefen.bangbang.im.sdk.core.common;
 
 import android.text.TextUtils;
 
-import com.belnotec.protocol.Msg;
+import com.belnotec.protocol.Msg$CMsgPBContent;
 import com.dortefen.bangbang.im.sdk.config.SDKConfig;
 import com.dortefen.bangbang.im.sdk.core.chat.vo.MsgExtVideo;
 import com.dortefen.bangbang.im.sdk.dao.Message;
@@ -57,7 +57,7 @@ public class MessageXmlParse {
 	public String mBellPath;
 	public String mBellText;
 
-	public Msg.CMsgPBContent mMsgPBContent;
+	public Msg$CMsgPBContent mMsgPBContent;
 
 	public ChatMessageType mMsgType = ChatMessageType.TEXT_TYPE;
 
@@ -195,8 +195,8 @@ public class MessageXmlParse {
 
 		// The protobuf content must be captured before the entity's object is overwritten with the
 		// message item. chatMsgType needs it to detect the hello type.
-		if(mEntity!=null && mEntity.getObject()!=null && mEntity.getObject() instanceof Msg.CMsgPBContent){
-			mMsgPBContent = (Msg.CMsgPBContent) mEntity.getObject();
+		if(mEntity!=null && mEntity.getObject()!=null && mEntity.getObject() instanceof Msg$CMsgPBContent){
+			mMsgPBContent = (Msg$CMsgPBContent) mEntity.getObject();
 		}
 		
 		mInStream = pInputStream;

@@ -2,7 +2,7 @@ package com.dortefen.bangbang.im.sdk.core.common;
 
 import com.belnotec.imcontrol.IControlNotify;
 import com.belnotec.imview.ISocketConnectStatusListener;
-import com.belnotec.protocol.ImBase;
+import com.belnotec.protocol.ImBase$CProtocolServerResp;
 import com.google.protobuf.ByteString;
 import com.dortefen.bangbang.im.sdk.core.common.manager.UserNotifyManager;
 import com.dortefen.bangbang.im.sdk.logger.Logger;
@@ -246,7 +246,7 @@ public class NotifyManager implements IControlNotify, ISocketConnectStatusListen
 	
 	
 	@Override
-	public void notifyCallback(ImBase.CProtocolServerResp pResp) {
+	public void notifyCallback(ImBase$CProtocolServerResp pResp) {
 		// A null response is logged and dropped.
 		if (pResp == null) {
 			Logger.e(TAG, "收到一个空的notify");

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.event.babyinfo.BabyInfoSaveRequest;
+import com.dortefen.ralsavex.event.user.AddBabyInfoEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;
@@ -20,7 +20,7 @@ import com.dortefen.ralsavex.utils.DateUtils2;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.TraceUtils;
-import com.dortefen.ralsavex.view.DateSelectView;
+import com.dortefen.ralsavex.view.DateSelectViewV2;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
@@ -249,25 +249,25 @@ public class BabyInfoEditPageModule implements View.OnClickListener, EventCallba
             case R.id.a9v://已出生
                 // Switching born state resets date and sex, because the valid date range and
                 // whether sex is needed both change.
-                if (getBabyInfoVo().switchToBorn()) {
+                if (getBabyInfoVo().setHasBorn()) {
                     clearData();
                     refreshView();
                 }
                 break;
             case R.id.a9x://准备怀孕
-                if (getBabyInfoVo().switchToWillBorn()) {
+                if (getBabyInfoVo().setWillBorn()) {
                     clearData();
                     refreshView();
                 }
                 break;
 
             case R.id.a_3://男孩
-                if (getBabyInfoVo().switchToBoy()) {
+                if (getBabyInfoVo().setSexBoy()) {
                     refreshView();
                 }
                 break;
             case R.id.a_6://女孩
-                if (getBabyInfoVo().switchToGirl()) {
+                if (getBabyInfoVo().setSexGirl()) {
                     refreshView();
                 }
                 break;
@@ -281,12 +281,12 @@ public class BabyInfoEditPageModule implements View.OnClickListener, EventCallba
                 // the last value.
                 if (currentItem == null) {
                     Calendar c = Calendar.getInstance();
-                    if (!getBabyInfoVo().isBorn()) {//如果准备怀孕，默认到30天后
+                    if (!getBabyInfoVo().hasBorn()) {//如果准备怀孕，默认到30天后
                         c.add(Calendar.DATE, 30);
                     }
                     // Calendar months are 0 based and DateItem months are 1 based, so 1 is added
                     // here and taken off when reading back.
-                    currentItem = new DateSelectView.DateItem(c.get(Calendar.YEAR),
+                    currentItem = new DateSelectViewV2.DateItem(c.get(Calendar.YEAR),
                             c.get(Calendar.MONTH) + 1,
                             c.get(Calendar.DAY_OF_MONTH));
                 }
@@ -297,7 +297,11 @@ public class BabyInfoEditPageModule implements View.OnClickListener, EventCallba
                             Wormhole.hook("d381b5dcb1bd818c81503d0953a00ccd");
                         }
                         // Only a result with position 1 commits; any other result leaves the
-                        // stored birthday unchanged.
+                        // stored birthday unchanged. The picker works on a copy, so the picked date
+                        // comes back as the entity's data and becomes currentItem.
+                        if (entity != null && entity.getData() instanceof DateSelectViewV2.DateItem) {
+                            currentItem = (DateSelectViewV2.DateItem) entity.getData();
+                        }
                         if (currentItem != null && entity != null && entity.getPosition() == 1) {
                             // Only year, month and day are set, so the stored millis keep the
                             // current time of day.
@@ -316,7 +320,7 @@ public class BabyInfoEditPageModule implements View.OnClickListener, EventCallba
                             Wormhole.hook("3337a5aad354c18a0b7698ba6d12c659");
                         }
                     }
-                }, getMaxDateItem(), getMinDateItem(), currentItem);
+                }, null, getMaxDateItem(), getMinDateItem(), currentItem, 0);
                 break;
 
             case R.id.a_b://确定
@@ -391,7 +395,7 @@ public class BabyInfoEditPageModule implements View.OnClickListener, EventCallba
             if (getBabyInfoVo().getBabyBirDay() > 0) {
                 mBabyInfoBirDayView.setText(DateUtils2.format(getBabyInfoVo().getBabyBirDay(), "yyyy-MM-dd"));
             } else {
-                if (getBabyInfoVo().isBorn()) {
+                if (getBabyInfoVo().hasBorn()) {
                     mBabyInfoBirDayView.setText(ResourceUtils.getString(R.string.ck));
                 } else {
                     mBabyInfoBirDayView.setText(ResourceUtils.getString(R.string.cu));
@@ -405,18 +409,18 @@ public class BabyInfoEditPageModule implements View.OnClickListener, EventCallba
             Wormhole.hook("9e42de5ebe2d50a3ecc3f5e37891d7e6");
         }
         if (null != mBabyInfoHasBornView) {
-            mBabyInfoHasBornView.setSelected(getBabyInfoVo().isBorn());
+            mBabyInfoHasBornView.setSelected(getBabyInfoVo().hasBorn());
         }
         if (null != mBabyInfoWillBornView) {
-            mBabyInfoWillBornView.setSelected(!getBabyInfoVo().isBorn());
+            mBabyInfoWillBornView.setSelected(!getBabyInfoVo().hasBorn());
         }
 
         if (null != mBabySexLayout) {
             // Sex is only asked for a born baby; the sex row is hidden otherwise.
-            mBabySexLayout.setVisibility(getBabyInfoVo().isBorn() ? View.VISIBLE : View.GONE);
+            mBabySexLayout.setVisibility(getBabyInfoVo().hasBorn() ? View.VISIBLE : View.GONE);
         }
         if (null != mBabyInfoBirDayTipView) {
-            mBabyInfoBirDayTipView.setText(getBabyInfoVo().isBorn() ? ResourceUtils.getString(R.string.cl) :
+            mBabyInfoBirDayTipView.setText(getBabyInfoVo().hasBorn() ? ResourceUtils.getString(R.string.cl) :
                     ResourceUtils.getString(R.string.cv));
         }
     }
@@ -450,7 +454,7 @@ public class BabyInfoEditPageModule implements View.OnClickListener, EventCallba
             // Confirm needs a birthday, plus a chosen sex when born; an unborn entry needs only
             // the date.
             mSureBtn.setEnabled(false);
-            if ((getBabyInfoVo().isBorn() && !getBabyInfoVo().isBoy() && !getBabyInfoVo().isGirl()) ||
+            if ((getBabyInfoVo().hasBorn() && !getBabyInfoVo().isBoy() && !getBabyInfoVo().isGirl()) ||
                     (getBabyInfoVo().getBabyBirDay() <= 0)) {
                 mSureBtn.setEnabled(false);
             } else {
@@ -462,15 +466,15 @@ public class BabyInfoEditPageModule implements View.OnClickListener, EventCallba
     /**
      * Latest pickable date is today when born, or today plus 10 months when not born.
      */
-    private DateSelectView.DateItem getMaxDateItem() {
+    private DateSelectViewV2.DateItem getMaxDateItem() {
         if (Wormhole.check(806819533)) {
             Wormhole.hook("e4cc7fd8d2b0ebd8fbd1ca5e136c3b81");
         }
         Calendar c = Calendar.getInstance();
-        if (!getBabyInfoVo().isBorn()) {
+        if (!getBabyInfoVo().hasBorn()) {
             c.add(Calendar.MONTH, 10);
         }
-        return new DateSelectView.DateItem(c.get(Calendar.YEAR),
+        return new DateSelectViewV2.DateItem(c.get(Calendar.YEAR),
                 c.get(Calendar.MONTH) + 1,
                 c.get(Calendar.DAY_OF_MONTH));
     }
@@ -478,30 +482,30 @@ public class BabyInfoEditPageModule implements View.OnClickListener, EventCallba
     /**
      * Earliest pickable date is 12 years back when born, or today when not born.
      */
-    private DateSelectView.DateItem getMinDateItem() {
+    private DateSelectViewV2.DateItem getMinDateItem() {
         if (Wormhole.check(-1681602191)) {
             Wormhole.hook("eafe56f22f25df603508179fe3f3b25c");
         }
         Calendar c = Calendar.getInstance();
-        if (getBabyInfoVo().isBorn()) {
+        if (getBabyInfoVo().hasBorn()) {
             c.add(Calendar.YEAR, -12);
         }
-        return new DateSelectView.DateItem(c.get(Calendar.YEAR),
+        return new DateSelectViewV2.DateItem(c.get(Calendar.YEAR),
                 c.get(Calendar.MONTH) + 1,
                 c.get(Calendar.DAY_OF_MONTH));
     }
 
-    private DateSelectView.DateItem currentItem;
+    private DateSelectViewV2.DateItem currentItem;
 
     private void setSelectedStateIconView() {
         if (Wormhole.check(-502020110)) {
             Wormhole.hook("8716aa45a30cb56bf95c78dc608ddf77");
         }
         if (mHasBornIcon != null) {
-            mHasBornIcon.setVisibility(getBabyInfoVo().isBorn() ? View.VISIBLE : View.GONE);
+            mHasBornIcon.setVisibility(getBabyInfoVo().hasBorn() ? View.VISIBLE : View.GONE);
         }
         if (mWillBornIcon != null) {
-            mWillBornIcon.setVisibility(getBabyInfoVo().isBorn() ? View.GONE : View.VISIBLE);
+            mWillBornIcon.setVisibility(getBabyInfoVo().hasBorn() ? View.GONE : View.VISIBLE);
         }
         if (null != mBoyIcon) {
             mBoyIcon.setVisibility(getBabyInfoVo().isBoy() ? View.VISIBLE : View.GONE);
@@ -518,11 +522,11 @@ public class BabyInfoEditPageModule implements View.OnClickListener, EventCallba
         if (Wormhole.check(1122727470)) {
             Wormhole.hook("b2efb815358afb501be795b35e5598ce");
         }
-        BabyInfoSaveRequest request = new BabyInfoSaveRequest();
+        AddBabyInfoEvent request = new AddBabyInfoEvent();
         // Values go as strings, so an unset sex is sent as "-1" and a birthday as its millis.
         request.setGender(String.valueOf(getBabyInfoVo().getBabySex()));
-        request.setBornState(String.valueOf(getBabyInfoVo().getBabyBornState()));
-        request.setBirthday(String.valueOf(getBabyInfoVo().getBabyBirDay()));
+        request.setIsbirth(String.valueOf(getBabyInfoVo().getBabyBornState()));
+        request.setBirthtime(String.valueOf(getBabyInfoVo().getBabyBirDay()));
         request.setSource(source);
         // Uses the top activity's queue when there is one, else a new Volley queue from the app
         // context.
@@ -546,14 +550,14 @@ public class BabyInfoEditPageModule implements View.OnClickListener, EventCallba
         if (Wormhole.check(1269770725)) {
             Wormhole.hook("73ac5939500d8d33200444e7e2eec7f3");
         }
-        if (event instanceof BabyInfoSaveRequest) {
+        if (event instanceof AddBabyInfoEvent) {
             setOnBusy(false);
             // On error the toast shows and the popup stays open so the user can retry.
             if (!StringUtils.isNullOrEmpty(event.getErrMsg())) {
                 ZZToast.make(event.getErrMsg(), ToastStyle.ERROR).show();
             } else {
-                if (!StringUtils.isNullOrEmpty(((BabyInfoSaveRequest) event).getMsg())) {
-                    ZZToast.make(((BabyInfoSaveRequest) event).getMsg(), ToastStyle.SUCCESS).show();
+                if (!StringUtils.isNullOrEmpty(((AddBabyInfoEvent) event).getMsg())) {
+                    ZZToast.make(((AddBabyInfoEvent) event).getMsg(), ToastStyle.SUCCESS).show();
                 }
                 // Marks success, so callBack reports 1 instead of 0.
                 position = 1;

@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.devider.HorizontalDividerItemDecoration;
-import com.dortefen.ralsavex.lanrotix.adapter.LanrotixJoinSuccessTalkAdapter;
+import com.dortefen.ralsavex.lanrotix.adapter.LanrotixJoinSuccessAdapter;
 import com.dortefen.ralsavex.lanrotix.view.animator.FadeInUpAnimator;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixJoinSuccessTalkVo;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
@@ -36,7 +36,7 @@ public class JoinSuccessDialog implements IMenuModule, IModule {
     private View mView;
     private ZZRecyclerView recyclerView;
     private ArrayList<LanrotixJoinSuccessTalkVo> lanrotixJoinSuccessTalkVos = new ArrayList<>();
-    private LanrotixJoinSuccessTalkAdapter adapter = new LanrotixJoinSuccessTalkAdapter();
+    private LanrotixJoinSuccessAdapter adapter = new LanrotixJoinSuccessAdapter();
     private int mPosition;
     private MenuModuleCallBack mCallback;
     private IDialogController mWindow;
@@ -58,7 +58,7 @@ public class JoinSuccessDialog implements IMenuModule, IModule {
             // empty, changes nothing.
             if (msg.what == 1) {
                 if (lanrotixJoinSuccessTalkVos.size() > 0) {
-                    adapter.addItem(lanrotixJoinSuccessTalkVos.remove(0));
+                    adapter.addSingleData(lanrotixJoinSuccessTalkVos.remove(0));
                 }
             }
         }

@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.devider.HorizontalDividerItemDecoration;
 import com.dortefen.ralsavex.components.recyclerview.HeaderFooterRecyclerView;
-import com.dortefen.ralsavex.lanrotix.adapter.LanrotixNoticeImageAdapter;
+import com.dortefen.ralsavex.lanrotix.adapter.LanrotixNoticeRuleAdapter;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixNoticeRuleVo;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.StringUtils;
@@ -34,7 +34,7 @@ public class NoticeRuleDialog implements IMenuModule, IModule {
     private ZZTextView title;
     private ZZTextView date;
     private ZZTextView content;
-    private LanrotixNoticeImageAdapter adapter;
+    private LanrotixNoticeRuleAdapter adapter;
     private MenuModuleCallBack mCallback;
     private HeaderFooterRecyclerView recyclerView;
     private View mView;
@@ -46,7 +46,7 @@ public class NoticeRuleDialog implements IMenuModule, IModule {
         this.lanrotixNoticeRuleVo = lanrotixNoticeRuleVo;
 
         // Created once, so every initView call hands this same adapter to its new list.
-        adapter = new LanrotixNoticeImageAdapter();
+        adapter = new LanrotixNoticeRuleAdapter();
 
         mShowSeeMore = showSeeMore;
         mCallback = callback;
@@ -115,7 +115,7 @@ public class NoticeRuleDialog implements IMenuModule, IModule {
         content = (ZZTextView) view.findViewById(R.id.q9);
         content.setText(lanrotixNoticeRuleVo.getContent());
 
-        adapter.setImageList(lanrotixNoticeRuleVo.getImageList());
+        adapter.setData(lanrotixNoticeRuleVo.getImageList());
 
         recyclerView.setAdapter(adapter);
         recyclerView.addHeader(view);

@@ -21,6 +21,8 @@ public class CyBannerIndicatorView extends LinearLayout {
     public static final int unselectedWidth = UtilRegistry.getMathUtil().dp2px(3.0F);
     public static final int dotSize = UtilRegistry.getMathUtil().dp2px(4.0F);
     public static final int selectedWidth = UtilRegistry.getMathUtil().dp2px(7.0F);
+    /** Margin on each inner side of a dot, so neighbouring dots sit 2 * DOT_MARGIN apart. */
+    public static final int DOT_MARGIN = UtilRegistry.getMathUtil().dp2px(2.0F);
 
     public CyBannerIndicatorView(Context context) {
         this(context, null);

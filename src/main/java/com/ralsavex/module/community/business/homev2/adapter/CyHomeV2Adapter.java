@@ -68,7 +68,7 @@ import lib.shared.community.module.Layouts;
 import lib.shared.community.module.Strings;
 import app.community.home.listener.ExoPlayerHolder;
 import app.community.home.listener.HotTopicDelegate;
-import lib.shared.community.module.business.homev2.adapter.PostLikeStatusListener;
+import app.community.home.listener.PostLikeStatusListener2;
 import tracking.PageLogUtils;
 import lib.shared.core.util.UtilExport;
 import lib.shared.net.state.NetStateHelper;
@@ -663,12 +663,12 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     //点赞按钮
                     CyHomeV2PostLikeTextView likeTextView = (CyHomeV2PostLikeTextView) holder.helperHolder.findView(Ids.tv_item_home_flow_layout_click_like);
                     // The position sent with the like action is one-based.
-                    likeTextView.setLikeData(new CyLikeBtnVo(postVo.getPostId(), "1", handle.getLikeStatus(), handle.getLikeNum())
+                    likeTextView.bindLikeData(new CyLikeBtnVo(postVo.getPostId(), "1", handle.getLikeStatus(), handle.getLikeNum())
                             .setPageType("pageCommunityHome")
                             .setActionType("bottomPostHandleClick")
                             .setTabId(getTabId())
                             .setPosition(String.valueOf(position + 1))
-                            .setMetric(postContentVo.getMetric()), new PostLikeStatusListener(handle));
+                            .setMetric(postContentVo.getMetric()), new PostLikeStatusListener2(null, handle));
                 }
                 // A copy of postId is needed because the anonymous listener can only capture an
                 // effectively final local.

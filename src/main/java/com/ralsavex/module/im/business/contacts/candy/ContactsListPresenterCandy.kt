@@ -203,6 +203,12 @@ class ContactsListPresenterCandy(view: ContactsListContractCandy.View) :
         }
     }
 
+    /** Redraws the view with the given list, as showContacts does. */
+    fun notifyContactsChanged(list: List<ContactsItem>) = showContacts(list)
+
+    /** The models that load user, info and trade-status details for the list. */
+    val childPresenters: List<ContactsListBasePresenter?> get() = models
+
     /**
      * firstResume is shared with onFragmentResume, so whichever resume runs first is skipped.
      * Every later resume of either kind syncs with the remote.

@@ -12,8 +12,9 @@ import com.ralsavex.module.im.vo.contact.ContactsItem;
 import com.ralsavex.module.im.vo.contact.UserContactsItem;
 
 import common.shared.im.module.business.contacts.coterie.CoterieQueryHelper;
-import common.shared.im.module.business.contacts.model.BaseContactsModel;
-import common.shared.utils.core.Utils;
+
+import app.im.contacts.handler.BaseContactsHandler;
+import app.util.impl.UtilRegistry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +24,7 @@ import java.util.List;
  * 说明：talk列表圈子Model
  *
  */
-public class ContactsLanrotixModel extends BaseContactsModel implements ILanrotixFeedback {
+public class ContactsLanrotixModel extends BaseContactsHandler implements ILanrotixFeedback {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
@@ -38,7 +39,7 @@ public class ContactsLanrotixModel extends BaseContactsModel implements ILanroti
     }
 
     @Override
-    public void clearCache() {
+    public void release() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41425, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -63,7 +64,7 @@ public class ContactsLanrotixModel extends BaseContactsModel implements ILanroti
             return;
         }
         // An empty list fills nothing and sends no request.
-        if (Utils.arrays().isEmpty(dataList)) {
+        if (UtilRegistry.arrays().isEmpty(dataList)) {
             return;
         }
         HashMap<String, Boolean> queryLanrotixIdDedupMap = new HashMap<>();
@@ -86,7 +87,7 @@ public class ContactsLanrotixModel extends BaseContactsModel implements ILanroti
             //补充coterieLabels
             contactsItem.setLanrotixLabels(lanrotixHelper.getLanrotixLabels(uid));
             //如果图片不存在
-            if (!Utils.strings().isNullOrEmpty(lanrotixId, false) && contactsItem.getLanrotixImage() == null) {
+            if (!UtilRegistry.strings().isNullOrEmpty(lanrotixId, false) && contactsItem.getLanrotixImage() == null) {
                 // Only items with a non-empty lanrotix id and no cached image are queued. Repeated
                 // contacts are queued once per occurrence.
                 Relationship relationship = new Relationship(uid, contactsItem.getLanrotixId());
@@ -99,9 +100,9 @@ public class ContactsLanrotixModel extends BaseContactsModel implements ILanroti
             }
         }
         //附加圈子信息
-        if (isQueryAskServer && !Utils.arrays().isEmpty(requestServerList)) {
+        if (isQueryAskServer && !UtilRegistry.arrays().isEmpty(requestServerList)) {
             // With isQueryAskServer false, only cached data is applied and no request is made.
-            lanrotixHelper.queryLanrotix(getHost(), requestServerList);
+            lanrotixHelper.queryLanrotix(getCancellable3(), requestServerList);
         }
 
     }
