@@ -172,6 +172,8 @@ def one_child(fq):
 
 
 def tag(fq):
+    if fq == 'android.view.ViewGroup':   # abstract: not inflatable
+        return 'FrameLayout'
     if fq.startswith(('android.widget.', 'android.view.', 'android.webkit.')) and fq.count('.') == 2:
         return fq.rsplit('.', 1)[1]
     if '$' in fq or re.search(r'\.[A-Z]\w*\.[A-Z]', fq):   # nested class
@@ -205,14 +207,16 @@ for p in sorted(binding_files):
         root = resolve(types.get(0, 'FrameLayout'), p)
         views = [(ids.get(i), resolve(types.get(i, 'View'), p), None, None if i in ids else 'binding_%d' % i)
                  for i in sorted(set(ids) | set(types)) if i]
-        layouts[lay] = dict(root=root, merge=False, views=views, tag='layout/%s_0' % lay)
+        multi = bool(views) and 'View[]' in s and not is_group(root)    # several roots, slot 0 a leaf: a <merge>
+        layouts[lay] = dict(root=root, merge=multi, views=[(ids.get(0), root, None, 'layout/%s_0' % lay)] * multi + views,
+                            tag='layout/%s_0' % lay)
         continue
-    if 'implements ViewBinding' not in s:
+    if not re.search(r'implements\s+(?:androidx\.viewbinding\.)?ViewBinding\b', s):
         continue
     lay = binding_layout.get(base)
     if not lay or lay in layouts:
         continue
-    rm = re.search(r'private\s+final\s+([\w.]+)\s+rootView\s*;', s)
+    rm = re.search(r'private\s+final\s+([\w.]+)\s+root(?:View|Layout)\s*;', s)
     merge = re.search(r'inflate\(@NonNull LayoutInflater \w+,\s*@NonNull ViewGroup \w+\)', s) is not None
     views, last, seen = [], None, set()
     for line in s.splitlines():
@@ -232,7 +236,9 @@ for p in sorted(binding_files):
             for v in views:
                 if v[0] == last:
                     v[2] = binding_layout.get(c.group(2))
-    layouts[lay] = dict(root=resolve(rm.group(1), p) if rm else 'android.widget.FrameLayout', merge=merge,
+    # a root typed plain View with views under it is a group the binding does not name: a FrameLayout
+    layouts[lay] = dict(root=resolve(rm.group(1), p) if rm and (rm.group(1) != 'View' or not views)
+                        else 'android.widget.FrameLayout', merge=merge,
                         views=[tuple(v) for v in views], tag=None)
 n_binding_layouts = len(layouts)
 
@@ -241,18 +247,21 @@ for lay, refs in uses['layout'].items():
     if lay in layouts:
         continue
     views, files = [], {p for p, _, _ in refs}
-    for p in files:
+    for p in sorted(files):
         s = texts[p]
         if len(set(re.findall(r'R\.layout\.(\w+)', s))) != 1:
             continue
-        for m in re.finditer(r'(?:\(\s*([\w.]+)\s*\)\s*)?(?:\w+\.)?findViewById(?:<([\w.]+)>)?\(\s*R\.id\.(\w+)\s*\)', s):
-            t = m.group(1) or m.group(2)
+        for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:\w+\.)?findViewById(?:<([\w.]+)>)?\(\s*R\.id\.(\w+)\s*\)', s):
+            t = m.group(2) or m.group(1)
             if not t:                     # "TextView tv = findViewById(...)" / "val tv: TextView = ..."
                 ls = s.rfind('\n', 0, m.start()) + 1
-                d = re.search(r'([A-Z][\w.]*)\s+\w+\s*=\s*$|:\s*([A-Z][\w.]*)\??\s*=\s*$', s[ls:m.start()])
+                d = re.search(r'([\w.]*[A-Z][\w.]*)\s+\w+\s*=\s*$|:\s*([A-Z][\w.]*)\??\s*=\s*$', s[ls:m.start()])
                 t = d and (d.group(1) or d.group(2))
-            if m.group(3) not in [v[0] for v in views]:
+            old = [i for i, v in enumerate(views) if v[0] == m.group(3)]
+            if not old:
                 views.append((m.group(3), resolve(t or 'View', p), None, None))
+            elif t and views[old[0]][1].rsplit('.', 1)[-1] in ['View'] + lineage(resolve(t, p))[1:]:   # the narrower type
+                views[old[0]] = (m.group(3), resolve(t, p), None, None)
     layouts[lay] = dict(root='android.widget.FrameLayout', merge=False, views=views, tag=None)
 
 

@@ -9,12 +9,16 @@ import android.net.Uri
 import android.provider.CalendarContract
 import app.util.text.StringUtils2
 import com.ralsavex.module.calendar.CalendarEvent
+import com.meituan.robust.ChangeQuickRedirect
 import java.util.TimeZone
 
 /**
  * 日历相关的工具类。
  */
 internal object CalendarUtils {
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     @JvmField
     val calendarsUri: Uri = CalendarContract.Calendars.CONTENT_URI

@@ -40,6 +40,11 @@ public class ZLog {
         }
     }
 
+    /** A warning with its throwable, logged the same way as traceError. */
+    public static void traceWarning(String log, Throwable th) {
+        traceError(log, th);
+    }
+
     /**
      * 先用 String.format 格式化，再按 trace 等级输出
      */

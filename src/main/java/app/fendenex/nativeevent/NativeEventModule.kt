@@ -152,12 +152,12 @@ class NativeEventModule : AbilityBase() {
                             }
                         }
                     } else {
-                        // Close the chain's pages except the one named by the good's source page
+                        // Close the chain's pages except its source page (the first page that entered the chain)
                         val closeChainEventBus = PanguPublishCloseChainEventBus.Holder.instance
                         if (!PatchProxy.proxy(arrayOf<Any>(chainId), closeChainEventBus, null, false, 81075, arrayOf<Class<*>>(String::class.java), Void.TYPE).isSupported) {
-                            val good = ZZPanguGoodInfoManager.Holder.instance.getGoodInfo(chainId)
-                            val sourcePageName = good?.sourcePageName
-                            // With no good info or no source page name, no page is closed.
+                            val chain = ZZPanguGoodInfoManager.Holder.instance.findChain(chainId)
+                            val sourcePageName = chain?.let { synchronized(it) { it.openPages.firstOrNull() } }
+                            // With no open chain or no page entered in it, no page is closed.
                             if (sourcePageName != null) {
                                 for (page in closeChainEventBus.pages) {
                                     if (page != null && sourcePageName != page.pageName()) {

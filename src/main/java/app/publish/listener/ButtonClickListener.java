@@ -8,7 +8,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.publish.mad.main.BmAreaV1;
 import com.ralsavex.publish.mad.main.ButtonInfo;
 import com.ralsavex.publish.mad.main.MainPublishActivityV1;
-import com.ralsavex.publish.mad.main.MainPublishActivityV1$updateView$1$ViewStateCollector;
+import com.ralsavex.publish.mad.main.ViewStateCollector;
 import com.ralsavex.publish.mad.main.MainPublishNetModelV1;
 
 import i.p0.v0.d.util.RouteUtils;
@@ -26,7 +26,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         MainPublishNetModelV1 holder = this.holder;
         MainPublishActivityV1 activity = this.activity;
-        if (!PatchProxy.proxy(new Object[]{holder, activity, it}, null, MainPublishActivityV1$updateView$1$ViewStateCollector.changeQuickRedirect,
+        if (!PatchProxy.proxy(new Object[]{holder, activity, it}, null, ViewStateCollector.changeQuickRedirect,
                 true, 80166, new Class[]{MainPublishNetModelV1.class, MainPublishActivityV1.class, View.class},
                 void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(it);

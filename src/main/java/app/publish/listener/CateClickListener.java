@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.publish.mad.main.CateList;
-import com.ralsavex.publish.mad.main.MainPublishActivityV1$BottomCateBinder;
+import com.ralsavex.publish.mad.main.BottomCateBinder;
 
 import app.router.RouteHelper;
 import app.util.outline.OutlineHelper;
@@ -23,7 +23,7 @@ public final class CateClickListener implements View.OnClickListener {
         CateList holder = this.holder;
         // The redirect belongs to the bottom category binder. A patch handling id 80137 replaces
         // tracking and routing.
-        if (!PatchProxy.proxy(new Object[]{holder, it}, null, MainPublishActivityV1$BottomCateBinder.changeQuickRedirect, true, 80137,
+        if (!PatchProxy.proxy(new Object[]{holder, it}, null, BottomCateBinder.changeQuickRedirect, true, 80137,
                 new Class[]{CateList.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(it);
             AutoTrackClick.INSTANCE.autoTrackOnClick(it);

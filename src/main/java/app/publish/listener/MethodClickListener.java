@@ -6,7 +6,6 @@ import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.publish.mad.main.MainPublishActivityV1;
-import com.ralsavex.publish.mad.main.MainPublishActivityV1$MethodBinder;
 import com.ralsavex.publish.mad.main.MethodList;
 
 import i.p0.v0.d.util.RouteUtils;
@@ -24,7 +23,7 @@ public final class MethodClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         MethodList holder = this.holder;
         MainPublishActivityV1 activity = this.activity;
-        if (!PatchProxy.proxy(new Object[]{holder, activity, it}, null, MainPublishActivityV1$MethodBinder.changeQuickRedirect, true,
+        if (!PatchProxy.proxy(new Object[]{holder, activity, it}, null, MainPublishActivityV1.changeQuickRedirect, true,
                 80151, new Class[]{MethodList.class, MainPublishActivityV1.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(it);
             AutoTrackClick.INSTANCE.autoTrackOnClick(it);

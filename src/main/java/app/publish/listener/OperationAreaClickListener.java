@@ -7,7 +7,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.publish.mad.main.BmAreaV1;
 import com.ralsavex.publish.mad.main.MainPublishActivityV1;
-import com.ralsavex.publish.mad.main.MainPublishActivityV1$updateView$1$ViewStateCollector;
+import com.ralsavex.publish.mad.main.ViewStateCollector;
 import com.ralsavex.publish.mad.main.MainPublishNetModelV1;
 import com.ralsavex.publish.mad.main.OperationArea;
 
@@ -26,7 +26,7 @@ public final class OperationAreaClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         MainPublishNetModelV1 holder = this.holder;
         MainPublishActivityV1 activity = this.activity;
-        if (!PatchProxy.proxy(new Object[]{holder, activity, it}, null, MainPublishActivityV1$updateView$1$ViewStateCollector.changeQuickRedirect,
+        if (!PatchProxy.proxy(new Object[]{holder, activity, it}, null, ViewStateCollector.changeQuickRedirect,
                 true, 80165, new Class[]{MainPublishNetModelV1.class, MainPublishActivityV1.class, View.class},
                 void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(it);

@@ -6,7 +6,6 @@ import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.publish.mad.main.MainPublishActivity;
-import com.ralsavex.publish.mad.main.MainPublishActivity$EntranceBinder;
 
 import i.p0.v0.d.util.RouteUtils;
 
@@ -25,11 +24,11 @@ public final class PublishActivityNavClickListener implements View.OnClickListen
         MainPublishActivity activity = this.activity;
         // The redirect belongs to the entrance binder. If a patch handles this id, the tracking
         // calls and navigation here are skipped.
-        if (!PatchProxy.proxy(new Object[]{holder, activity, it}, null, MainPublishActivity$EntranceBinder.changeQuickRedirect, true, 80096,
+        if (!PatchProxy.proxy(new Object[]{holder, activity, it}, null, MainPublishActivity.changeQuickRedirect, true, 80096,
                 new Class[]{Entrance.class, MainPublishActivity.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(it);
             AutoTrackClick.INSTANCE.autoTrackOnClick(it);
-            RouteUtils.openUrl(holder.jumpUrl, activity);
+            RouteUtils.openUrl(holder.getJumpUrl(), activity);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

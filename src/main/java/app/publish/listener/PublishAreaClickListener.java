@@ -6,7 +6,6 @@ import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.publish.mad.main.MainPublishActivity;
-import com.ralsavex.publish.mad.main.MainPublishActivity$updateView$1$StateFlowCollector;
 
 import i.p0.v0.d.util.RouteUtils;
 
@@ -25,11 +24,11 @@ public final class PublishAreaClickListener implements View.OnClickListener {
         MainPublishActivity activity = this.activity;
         // Shares its redirect with PublishActivityClickListener but uses its own id, 80105, so the
         // two clicks are patched separately.
-        if (!PatchProxy.proxy(new Object[]{holder, activity, it}, null, MainPublishActivity$updateView$1$StateFlowCollector.changeQuickRedirect,
+        if (!PatchProxy.proxy(new Object[]{holder, activity, it}, null, MainPublishActivity.changeQuickRedirect,
                 true, 80105, new Class[]{EntranceTitle.class, MainPublishActivity.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(it);
             AutoTrackClick.INSTANCE.autoTrackOnClick(it);
-            RouteUtils.openUrl(holder.jumpUrl, activity);
+            RouteUtils.openUrl(holder.getJumpUrl(), activity);
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.publish.databinding.PublishActivityMainPublishV1Binding;
-import com.ralsavex.publish.mad.main.MainPublishActivityV1$updateView$1$ViewStateCollector;
+import com.ralsavex.publish.mad.main.ViewStateCollector;
 import com.ralsavex.publish.mad.main.MainPublishNetModelV1;
 import com.ralsavex.publish.mad.main.TopAreaV1;
 
@@ -25,7 +25,7 @@ public final class TopAreaClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         MainPublishNetModelV1 holder = this.holder;
         PublishActivityMainPublishV1Binding binding = this.binding;
-        if (!PatchProxy.proxy(new Object[]{holder, binding, it}, null, MainPublishActivityV1$updateView$1$ViewStateCollector.changeQuickRedirect,
+        if (!PatchProxy.proxy(new Object[]{holder, binding, it}, null, ViewStateCollector.changeQuickRedirect,
                 true, 80160,
                 new Class[]{MainPublishNetModelV1.class, PublishActivityMainPublishV1Binding.class, View.class},
                 void.class).isSupported) {

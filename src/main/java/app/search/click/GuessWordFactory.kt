@@ -18,8 +18,8 @@ fun create(
         CommonSearchKeywords.Keyword(
             text = item.searchWord,
             jumpUrl = item.jumpUrl,
-            sectionId = item.sf ?: "",
-            extendParams = mapOf(
+            sf = item.sf ?: "",
+            zpmParams = mapOf(
                 "sortId" to index.toString(),
                 "sortName" to item.searchWord,
                 ExtendSessionManager.extendParamsKey to ExtendSessionManager.currentSessionData
@@ -31,6 +31,6 @@ fun create(
         title = "猜你想搜",
         keyword = keywords,
         sectionId = "122",
-        extendParams = mapOf(ExtendSessionManager.extendParamsKey to ExtendSessionManager.currentSessionData)
+        zpmParams = mapOf(ExtendSessionManager.extendParamsKey to ExtendSessionManager.currentSessionData)
     )
 }

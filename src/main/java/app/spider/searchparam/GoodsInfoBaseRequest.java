@@ -139,11 +139,11 @@ public class GoodsInfoBaseRequest extends RequestDefiner {
         }
         // Always sent with value "1".
         params.put("aiPubAbTest", "1");
-        if (!TextUtils.isEmpty(holder.extraTag)) {
-            params.put("nlpMetric", holder.extraTag);
+        if (!TextUtils.isEmpty(holder.nlpMetric)) {
+            params.put("nlpMetric", holder.nlpMetric);
         }
-        if (!TextUtils.isEmpty(holder.extraInfo)) {
-            params.put("cvMetric", holder.extraInfo);
+        if (!TextUtils.isEmpty(holder.cvMetric)) {
+            params.put("cvMetric", holder.cvMetric);
         }
         if (!TextUtils.isEmpty(goodsInfo.getParamEntranceName())) {
             params.put("paramEntranceName", goodsInfo.getParamEntranceName());

@@ -377,10 +377,10 @@ public class WallpaperBridge extends AbilityBase {
                                                             dialogParams.buttonTexts = new String[]{"知道啦"};
                                                             dialogLauncher.params = dialogParams;
                                                             DialogConfig dialogConfig = new DialogConfig();
-                                                            // The dialog cannot be dismissed by back or outside
-                                                            // touch. It closes only through its single button.
+                                                            // A tap outside does not close the dialog; its single
+                                                            // button does (the dialog module closes itself on a
+                                                            // button press, so no auto-dismiss flag is needed).
                                                             dialogConfig.canceledOnTouch = false;
-                                                            dialogConfig.autoDismiss = true;
                                                             dialogConfig.type = 0;
                                                             dialogLauncher.config = dialogConfig;
                                                             // The callback receives the helper and the

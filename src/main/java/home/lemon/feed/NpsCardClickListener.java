@@ -46,7 +46,7 @@ public final class NpsCardClickListener implements View.OnClickListener {
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
             // Null means no goods matches this position. The card's URL is then opened without the
             // export parameter.
-            LemonCommonGoodsVo findCommonGoods = lemonFeedNPSDelegate.findCommonGoods(i);
+            LemonCommonGoodsVo findCommonGoods = lemonFeedNPSDelegate.findPreviousCommonGoods(i);
             String jumpUrl = lemonNPSMiniCard.getJumpUrl();
             if (findCommonGoods != null) {
                 // The export value is a JSON object with the keys metric, infoId, goodsPage and

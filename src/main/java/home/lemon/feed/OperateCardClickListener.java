@@ -44,11 +44,11 @@ public final class OperateCardClickListener implements View.OnClickListener {
         // Here the timestamp is recorded before navigation; the content card listeners record it
         // after.
         delegate.enterDetailCallback.recordEnterDetailTimeStamp();
-        // With a fragment, HomeScrollFeedRouteHandler gets the route callback. Without one, the
-        // route is followed with no callback.
+        // With a fragment, HomeScrollFeedRouteHandler intercepts the route. Without one, the
+        // route is followed with no interceptor.
         if (delegate.fragment != null) {
             RouteHelper.parseRouteBusFromString(card.getJumpUrl())
-                    .setCallback(new HomeScrollFeedRouteHandler(delegate))
+                    .addInterceptor(new HomeScrollFeedRouteHandler(delegate))
                     .navigate(v.getContext());
         } else {
             RouteHelper.parseRouteBusFromString(card.getJumpUrl()).navigate(v.getContext());

@@ -63,7 +63,7 @@ public final class RotateResourceClickListener implements View.OnClickListener {
             // Navigation uses the banner's context rather than the clicked view's.
             RouteHelper.parseRouteBusFromString(item.getJumpUrl()).navigate(holder.getBinding().ascBanner.getContext());
             //埋点
-            delegate.reachReportService.reportPushChannelStatus("G1001", item.getResourceMetric() != null ? item.getResourceMetric().getPostId() : null, null, item.getResourceMetric() != null ? item.getResourceMetric().getGroupName() : null, "3",
+            delegate.getReachReportService().reportPushChannelStatus("G1001", item.getResourceMetric() != null ? item.getResourceMetric().getPostId() : null, null, item.getResourceMetric() != null ? item.getResourceMetric().getGroupName() : null, "3",
                     null, item.getCallbackParam(), null, null).enqueue(null);
             // When the resource metric or a field is missing, postid becomes "-1" and sortName a
             // fixed label. groupName may stay null.
@@ -74,7 +74,7 @@ public final class RotateResourceClickListener implements View.OnClickListener {
                     TuplesKt.to("action", "jump"));
             // Delegate params are added after the item params, so delegate keys replace item keys
             // with the same name.
-            zpmParams.putAll(delegate.getZpmParams());
+            zpmParams.putAll(delegate.getTabParams());
             Unit unit = Unit.INSTANCE;
             Map clickParams = StringUtils2.newMapOf("sectionId", "109");
             clickParams.put("sortId", String.valueOf(0));

@@ -9,6 +9,6 @@ class HitWordRankingListActionHandler(private val builder: HitWordRankingListVie
     override fun dispatch(action: Action) {
         // The builder's handler is fetched on every dispatch rather than kept, so each action goes
         // to whatever handler the builder returns at that moment.
-        builder.getActionHandler().dispatch(action)
+        builder.actionHandler.dispatch(action)
     }
 }

@@ -162,6 +162,8 @@ public class SpiderPublishInfo extends PublishObservable {
     public SpiderPublishInfo(String publishKey, GoodsVo goodsVoFromCache) {
         this.publishKey = publishKey;
         this.goodsVo = goodsVoFromCache == null ? new GoodsVo() : goodsVoFromCache;
+        this.publishChainId = publishKey;
+        this.publishVo = this.goodsVo;
     }
 
     public final List<String> getServiceIds(ArrayList<PublishServiceVo> arrayList) {
@@ -336,6 +338,7 @@ public class SpiderPublishInfo extends PublishObservable {
      */
     public void updateCover(String url, boolean notify) {
         this.coverUrl = url;
+        this.coverImageUrl = url;
         if (notify) {
             BannerState bannerState = new BannerState();
             bannerState.imageChanged = true;
@@ -948,5 +951,145 @@ public class SpiderPublishInfo extends PublishObservable {
             return (List) proxyResult.result;
         }
         return this.goodsVo.getPicInfos();
+    }
+
+    /** The publish key under its chain name: the key of this publish in ZZPanguGoodInfoManager. */
+    public final String publishChainId;
+
+    /** The same GoodsVo as goodsVo, under the name the category presenter uses. */
+    public final GoodsVo publishVo;
+
+    /** Cover url as the category presenter reads it; updateCover keeps it equal to coverUrl. */
+    public String coverImageUrl;
+
+    /**
+     * Set once the user has picked category, brand, series, model or params, so later text or
+     * image changes no longer replace the choice with a suggested category.
+     */
+    public boolean userSelected;
+
+    /** While true, text and image changes may request a suggested category. */
+    public boolean categoryRequestEnabled = true;
+
+    /** Param list of the last suggested-category response; SpiderPublishPresenter counts its params. */
+    public SpiderPublishParamVo spiderParamVo;
+
+    /** Metrics of the last suggested-category response; GoodsInfoBaseRequest sends them. */
+    public String nlpMetric;
+    public String cvMetric;
+
+    /** Category id that the last suggestion set, before the user chose anything. */
+    public String sugCateId;
+
+    /** Purchase info of the item; a purchase category drops it. */
+    public String purchaseInfo;
+
+    public String getSeriesId() {
+        return getPgSeriesId();
+    }
+
+    public String getSeriesName() {
+        return getPgSeriesName();
+    }
+
+    public String getModelId() {
+        return getPgModelId();
+    }
+
+    public String getModelName() {
+        return getPgModelName();
+    }
+
+    public String getCateTemplateId() {
+        return getPgCateTemplateId();
+    }
+
+    public String getCateBrandId() {
+        return getBrandId();
+    }
+
+    public String getPrice() {
+        return getNowPrice();
+    }
+
+    public List<SelectedBasicParamVo> getSelectedBasicParamList() {
+        return getBasicParams();
+    }
+
+    public String getSelectedBasicParamJson() {
+        return getBasicParamJsonString();
+    }
+
+    /** The selected basic params as JSON, as sent in pgParams. */
+    public String getPgParams() {
+        return getBasicParamJsonString();
+    }
+
+    /** The selected basic params as JSON, for logs. */
+    public String getSelectedParam() {
+        return getBasicParamJsonString();
+    }
+
+    public void setSelectedBasicParams(List<SelectedBasicParamVo> list, String json) {
+        setBasicParams(list, json);
+    }
+
+    /** Sets the category and clears brand, series and model if it changed; true when it changed. */
+    public boolean updateCategory(String cateId, String cateName, String cateTemplateId) {
+        return setCateInfo(cateId, cateName, cateTemplateId);
+    }
+
+    public boolean updateBrand(String brandId, String brandName) {
+        return setBrandInfo(brandId, brandName);
+    }
+
+    public boolean updateSeries(String seriesId, String seriesName) {
+        return setSeriesInfo(seriesId, seriesName);
+    }
+
+    public boolean updateModel(String modelId, String modelName) {
+        return setModelInfo(modelId, modelName);
+    }
+
+    /** Stores all four levels as passed (no cascade), as setCategoryInfo does. */
+    public void updateSelectedInfo(String cateId, String cateName, String cateTemplateId, String brandId, String brandName,
+                                   String seriesId, String seriesName, String modelId, String modelName) {
+        setCategoryInfo(cateId, cateName, cateTemplateId, brandId, brandName, seriesId, seriesName, modelId, modelName);
+    }
+
+    public void updateSelectedServices(List<String> serviceIds) {
+        setServiceIds(serviceIds);
+    }
+
+    public void setPurchaseInfo(String purchaseInfo) {
+        this.purchaseInfo = purchaseInfo;
+    }
+
+    public void deleteObserver(com.ralsavex.publish.core.Observer observer) {
+        removeObserver(observer);
+    }
+
+    /** Marks the info changed, so the notify that follows a new service list reaches observers. */
+    public void onServiceListChanged() {
+        setChanged();
+    }
+
+    public void notifyPicQualityChanged() {
+        refreshWithFlag();
+    }
+
+    public void notifyPostConfigChanged() {
+        BannerState bannerState = new BannerState();
+        bannerState.postConfigChanged = true;
+        setChanged();
+        notifyObservers(bannerState);
+    }
+
+    /** Tells the banner to show the new C2B service. */
+    public void notifyC2BServiceChanged() {
+        BannerState bannerState = new BannerState();
+        bannerState.showBanner = true;
+        setChanged();
+        notifyObservers(bannerState);
     }
 }

@@ -34,7 +34,7 @@ public class CategoryClickListener implements View.OnClickListener {
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
         SpiderPublishCategoryPresenter presenter = fragment.presenter;
         if (!PatchProxy.proxy(new Object[0], presenter, SpiderPublishCategoryPresenter.changeQuickRedirect, false, 81736, new Class[0], Void.TYPE).isSupported) {
-            presenter.refreshCategory(presenter.category, -1, presenter.categoryExtra);
+            presenter.requestSugCategory(presenter.lastOperateType, -1, presenter.lastFlags);
         }
         NBSActionInstrumentation.onClickEventExit();
     }

@@ -45,7 +45,7 @@ public class PictureExifCollector implements Func1<Object, Map<String, Map<Strin
         for (MediaSelectedEntity entity : entities) {
             // Only media type 2 with an upload entity is read. Every other entity is skipped.
             if (entity != null && entity.getMediaType() == 2 && entity.getImageUploadEntity() != null) {
-                String key = entity.getImageUploadEntity().g;
+                String key = entity.getImageUploadEntity().uploadUrl;
                 String path = entity.getImageUploadEntity().getLocalImagePath();
                 ExifDataExtractor exifData = new ExifDataExtractor(path);
                 Map<String, String> result;

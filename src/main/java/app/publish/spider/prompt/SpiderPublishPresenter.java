@@ -57,9 +57,9 @@ import app.publish.helper.NotificationChecker;
 import app.publish.helper.NumberUtils;
 import app.publish.helper.PublishUtils;
 import app.publish.helper.PublishValueUtils;
-import app.publish.helper.PunishDialogClickListener;
-import app.publish.helper.PunishLegoTracker;
-import app.publish.helper.SpamVerifyCallback;
+import app.publish.helper.UserPunishCallback;
+import app.publish.helper.PublishLegoStats;
+import app.publish.helper.SpamDialogCallback;
 import app.publish.init.PublishLoginConfig;
 import app.publish.nps.ui.OpenWeChatCallback;
 import app.publish.nps.ui.PatchHolder;
@@ -305,7 +305,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
         if (countResult.isSupported) {
             paramsCount = (Integer) countResult.result;
         } else {
-            SpiderPublishParamVo paramVo = countInfo.publishParam;
+            SpiderPublishParamVo paramVo = countInfo.spiderParamVo;
             // With no paramVo, the param count is logged as 0.
             paramsCount = paramVo == null ? 0 : collectionUtil.getSize(paramVo.paramList);
         }
@@ -611,9 +611,9 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                                 ArgsBuilder args = new ArgsBuilder<>();
                                 SaveDraftSuccessDialog.SaveDraftSuccessParams dialogParams = new SaveDraftSuccessDialog.SaveDraftSuccessParams();
                                 dialogParams.title = successWinInfo.title;
-                                dialogParams.titleIcon = successWinInfo.titleIcon;
-                                dialogParams.desc = successWinInfo.desc;
-                                dialogParams.img = successWinInfo.img;
+                                dialogParams.iconUrl = successWinInfo.titleIcon;
+                                dialogParams.subTitle = successWinInfo.desc;
+                                dialogParams.imageUrl = successWinInfo.img;
                                 args.data = dialogParams;
                                 launcher.params = args; // 参数
                                 DialogConfig config = new DialogConfig();
@@ -766,17 +766,17 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
             PublishLegoLogger.logEvent("publishSuccess", legoParamVo, strArr);
             FirstActionTimer timer = FirstActionTimer.INSTANCE;
             if (!PatchProxy.proxy(new Object[0], timer, FirstActionTimer.changeQuickRedirect, false, 83373, new Class[0], Void.TYPE).isSupported) {
-                Long startTime = FirstActionTimer.startTime;
+                Long startTime = timer.getFirstActionTime();
                 if (startTime != null) {
                     long startMillis = startTime;
-                    String actionType = FirstActionTimer.actionType;
+                    String actionType = timer.getActionType();
                     if (actionType != null) {
                         // 从首次操作到发布成功的耗时（秒）
-                        LegoUtils.trace("spiderPublish", "publishSuccessFromFirstAction", "spendTime", String.valueOf((System.currentTimeMillis() - startMillis) / 1000), "actionType", actionType);
+                        LegoUtils.logEvent("spiderPublish", "publishSuccessFromFirstAction", "spendTime", String.valueOf((System.currentTimeMillis() - startMillis) / 1000), "actionType", actionType);
                         // Both fields are cleared, so the first-action duration is reported at
                         // most once per start.
-                        FirstActionTimer.startTime = null;
-                        FirstActionTimer.actionType = null;
+                        timer.setFirstActionTime(null);
+                        timer.setActionType(null);
                     }
                 }
             }
@@ -847,7 +847,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                                             config.canceledOnTouch = false;
                                             config.type = 0;
                                             launcher.config = config;
-                                            launcher.callback = new SpamVerifyCallback(spamHelper);
+                                            launcher.callback = new SpamDialogCallback(spamHelper);
                                             launcher.show(baseActivity.getSupportFragmentManager());
                                             punishDialogShown = true;
                                         }
@@ -861,12 +861,12 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                                         if (punishVo == null || !punishVo.isInterdicted()) {
                                             punishDialogShown = false;
                                         } else {
-                                            PunishLegoTracker.tradeLine = spamHelper.punishVo.getTradeLine();
-                                            PunishLegoTracker.trace("pageNewPublish", "publishDialogshow");
-                                            HandleUserPunishDialogV2 punishDialog = HandleUserPunishDialogV2.create(baseActivity, spamHelper.punishVo.getPunishTitle(), spamHelper.punishVo.getPunishDesc(), spamHelper.punishVo.getRetButtons());
-                                            punishDialog.cancelable = false;
-                                            punishDialog.listener = new PunishDialogClickListener(spamHelper, baseActivity);
-                                            punishDialog.show();
+                                            PublishLegoStats.tradeLine = spamHelper.punishVo.getTradeLine();
+                                            PublishLegoStats.trackPublishEvent("pageNewPublish", "publishDialogshow");
+                                            HandleUserPunishDialogV2 punishDialog = HandleUserPunishDialogV2.createAlert(baseActivity, spamHelper.punishVo.getPunishTitle(), spamHelper.punishVo.getPunishDesc(), spamHelper.punishVo.getRetButtons());
+                                            punishDialog.cancelOnBack = false;
+                                            punishDialog.callback = new UserPunishCallback(spamHelper, baseActivity);
+                                            punishDialog.showAlert();
                                             punishDialogShown = true;
                                         }
                                     }
@@ -982,7 +982,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                 // request API. The two paths encode add and update differently: "0"/"1" on the
                 // first, "addInfo"/"updateInfo" on the second.
                 if (abResult.isSupported ? (Boolean) abResult.result : RemoteConfig.getInstance().matchAb("publishSuccessPopWindowAB", "1")) {
-                    NetworkHolder.client.create(IPublishService.class).getPublishSuccessVo(id, requestGoodsVo.getFromChannel(), "infoDetail", isAdd ? "0" : "1", NotificationChecker.INSTANCE.isNotificationEnabled() ? "1" : "0").enqueue(new ZZCallback() {
+                    NetworkHolder.client.createService(IPublishService.class).getPublishSuccessVo(id, requestGoodsVo.getFromChannel(), "infoDetail", isAdd ? "0" : "1", NotificationChecker.INSTANCE.isNotificationEnabled() ? "1" : "0").enqueue(new ZZCallback() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -1074,7 +1074,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                         entity.addParam("isOpenPush", openPush == 0 ? "0" : "1");
                     }
                 }
-                api.request(this.view.getBaseActivity().getCancellable(), new IReqWithEntityCaller() {
+                api.send(this.view.getBaseActivity().getCancellable(), new IReqWithEntityCaller() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -282,7 +282,7 @@ public class SpiderPublishTitleBarView extends SpiderPublishBasePresenter implem
         // Uses the category fragment's own patch slot, so a patch of that method also takes effect
         // here.
         if (!PatchProxy.proxy(new Object[0], publishCategoryFragment, SpiderPublishCategoryFragment.changeQuickRedirect, false, 81690, new Class[0], Void.TYPE).isSupported) {
-            publishCategoryFragment.extraBasicParamController.showExtraBasicParamDialog();
+            publishCategoryFragment.presenter.showMoreBasicParams();
         }
     }
 

@@ -51,7 +51,7 @@ public class TestVideoActivity extends TempBaseActivity {
         bigImageController.setPreImage("", preImage);
         videoPlayer.setController(bigImageController);
 
-        videoPlayer.setDataSource(videoUrl, null);
+        videoPlayer.setUp(videoUrl, null);
         videoPlayer.start();
 
 

@@ -1,6 +1,7 @@
 package com.dortefen.ralsavex.webview;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -39,6 +40,14 @@ public class ActivityResultDispatcher {
 			}
 			return true;
 		}
+		return false;
+	}
+
+	/**
+	 * An activity result after the web view's own chooser has had it. Every request taken here is answered at once, so
+	 * none is ever waiting for a result: nothing to deliver, false.
+	 */
+	public boolean dispatch(int requestCode, int resultCode, Intent data) {
 		return false;
 	}
 }

@@ -99,14 +99,14 @@ public class WebviewActivity extends TempBaseActivity {
     }
 
     @Override
-    public boolean isSlideBackAllowed() {
+    public boolean needSlideBack() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24735, new Class[0],
                 boolean.class);
         if (result.isSupported) {
             return (Boolean) result.result;
         }
         return webviewFragment != null && webviewFragment.isCanSlideBack() &&
-                super.isSlideBackAllowed();
+                super.needSlideBack();
     }
 
     /**

@@ -47,7 +47,7 @@ interface SearchService {
      */
     @GET("/zz/transfer/getsearchrecordv2")
     fun getSearchRecord(
-        @Query("sessionData") sessionData: String? = ExtendSessionManager.instance.buildSessionDataJson(),
+        @Query("sessionData") sessionData: String? = ExtendSessionManager.buildSessionDataJson(),
         @Query("search1114AB") search1114AB: String? = "0"
     ): ZZCall<SearchHistory>
 

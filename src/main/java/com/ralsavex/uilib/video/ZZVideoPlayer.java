@@ -548,6 +548,12 @@ public class ZZVideoPlayer extends FrameLayout
         return this.url;
     }
 
+    /** Sets the video address and request headers (may be null) used when the player opens. */
+    public void setUp(String url, Map<String, String> headers) {
+        this.url = url;
+        this.headers = headers;
+    }
+
     /**
      * Only an idle, error or completed player is set up here. Opening and preparing happen later,
      * in onSurfaceTextureAvailable, once the TextureView is attached; url, headers and the

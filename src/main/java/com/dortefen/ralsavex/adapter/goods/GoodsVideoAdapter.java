@@ -1,13 +1,13 @@
 package com.dortefen.ralsavex.adapter.goods;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.video.GoodsDetailController;
-import com.dortefen.ralsavex.components.video.ZZVideoPlayer;
+import com.ralsavex.uilib.video.ZZVideoPlayer;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.vo.info.VideoVo;

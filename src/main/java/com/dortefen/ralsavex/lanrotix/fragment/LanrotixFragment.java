@@ -1,16 +1,16 @@
 package com.dortefen.ralsavex.lanrotix.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.components.view.CustomViewPager;
-import com.dortefen.ralsavex.components.view.LimitViewPager;
+import com.ralsavex.uilib.common.CustomViewPager;
+import com.ralsavex.uilib.common.LimitViewPager;
 import com.dortefen.ralsavex.lanrotix.event.LoginResultEvent;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixCatePositionEvent;
 import com.dortefen.ralsavex.framework.event.EventBusUtils;

@@ -61,4 +61,9 @@ class LemonHomeDataRepository {
         // absence.
         return originResult?.buildTab()
     }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
 }

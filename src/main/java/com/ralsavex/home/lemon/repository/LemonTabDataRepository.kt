@@ -18,10 +18,15 @@ class LemonTabDataRepository {
      */
     init {
         bottomTabs.addSource(BottomTabLoader.bottomTabLiveData) {
-            bottomTabs.value = it
+            bottomTabs.value = it as UiResult<LemonBottomTabVo>?
         }
         bottomTabs.addSource(sourceTabs) {
             bottomTabs.value = it
         }
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
     }
 }

@@ -180,6 +180,7 @@ class SharedImageCacheWebViewAbility : AbilityBase() {
     companion object {
         private val records: MutableMap<String, MutableList<Pair<String, String?>>> by lazy { mutableMapOf<String, MutableList<Pair<String, String?>>>() }
 
+        @get:JvmName("callbackSet")
         private val callbacks: MutableSet<Callback> by lazy { mutableSetOf<Callback>() }
 
         /** The listeners told when a container's records change (debug builds only). */

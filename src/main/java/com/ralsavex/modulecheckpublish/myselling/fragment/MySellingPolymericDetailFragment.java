@@ -2,7 +2,7 @@ package com.ralsavex.modulecheckpublish.myselling.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +18,9 @@ import com.ralsavex.check.base.view.irecycler.HeaderFooterRecyclerView;
 import com.ralsavex.check.base.view.irecycler.LoadMoreHelper;
 import com.ralsavex.check.base.view.irecycler.LoadMoreScrollListener;
 import com.ralsavex.check.base.view.irecycler.OnItemClickListener;
-import com.ralsavex.check.base.view.pulltorefresh.PtrFrameLayout;
-import com.ralsavex.check.base.view.pulltorefresh.handler.DefaultPtrHandler;
-import com.ralsavex.check.base.view.pulltorefresh.header.RefreshHeaderFactory;
+import com.ralsavex.uilib.ptrlayout.PtrFrameLayout;
+import com.ralsavex.check.base.view.pulltorefresh.handler.PtrDefaultHandler;
+import com.ralsavex.check.base.view.pulltorefresh.header.PtrHeaderHelper;
 import com.ralsavex.checkidentify.track.TrackUtil;
 import com.ralsavex.modulecheckpublish.R;
 import com.ralsavex.modulecheckpublish.myselling.adapter.PolymericDetailAdapter;
@@ -109,8 +109,8 @@ public class MySellingPolymericDetailFragment extends CheckBaseFragment
         refreshLayout = (PtrFrameLayout) mView.findViewById(R.id.ptr_frame_layout);
         recyclerView = (HeaderFooterRecyclerView) mView.findViewById(R.id.recyclerView);
 
-        refreshLayout.withHeader(RefreshHeaderFactory.create(refreshLayout))
-                .withHandler(new RefreshHandler());
+        refreshLayout.setHeaderView(PtrHeaderHelper.createHeader(refreshLayout))
+                .setPtrHandler(new RefreshHandler());
         placeHolderLayout = new CheckBusinessLottiePlaceHolderLayout(getContext());
         PlaceHolderHelper.attach(refreshLayout, placeHolderLayout, this);
         loadMoreHelper = new LoadMoreHelper(recyclerView, true);
@@ -396,7 +396,7 @@ public class MySellingPolymericDetailFragment extends CheckBaseFragment
         EventBusHelper.unregister(this);
     }
 
-    public class RefreshHandler extends DefaultPtrHandler {
+    public class RefreshHandler extends PtrDefaultHandler {
         @Override
         public boolean checkCanDoRefresh(ArrayList<View> headers, float x, float y, float z, float w) {
             // Pull-to-refresh is allowed only when the list is scrolled to the top.

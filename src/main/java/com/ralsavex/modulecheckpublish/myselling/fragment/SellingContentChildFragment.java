@@ -1,8 +1,8 @@
 package com.ralsavex.modulecheckpublish.myselling.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.ralsavex.check.base.view.irecycler.HeaderFooterRecyclerView;
 import com.ralsavex.check.base.view.irecycler.ItemDataCallback;
 import com.ralsavex.check.base.view.irecycler.LoadMoreController;
 import com.ralsavex.check.base.view.irecycler.ScrollEndListener;
-import com.ralsavex.check.base.view.pulltorefresh.PtrFrameLayout;
+import com.ralsavex.uilib.ptrlayout.PtrFrameLayout;
 import com.ralsavex.check.base.view.pulltorefresh.handler.PtrDefaultHandler;
 import com.ralsavex.check.base.view.pulltorefresh.header.PtrHeaderHelper;
 import com.ralsavex.checkidentify.track.TrackUtil;

@@ -65,4 +65,8 @@ class BottomCateBinder(inflater: BottomCateInflater) : ViewBindingDelegate<CateL
             view.requestLayout()
         }
     }
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
 }

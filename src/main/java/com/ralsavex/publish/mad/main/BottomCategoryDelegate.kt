@@ -61,4 +61,8 @@ class BottomCategoryDelegate(viewBindingInflater: (LayoutInflater, ViewGroup, Bo
     override fun getSpanSize(): Int? {
         return 0
     }
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
 }

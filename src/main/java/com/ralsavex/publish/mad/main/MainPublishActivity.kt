@@ -438,5 +438,8 @@ class MainPublishActivity : BaseActivity() {
          * 数字渐变时常，单位毫秒
          */
         const val NUM_ANIM_DURATION = 2000L
+
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
     }
 }

@@ -69,6 +69,9 @@ class MainPublishActivityV1 : BaseActivity() {
 
         //数字发生改变需要添加的动画时间
         const val NUM_ANIM_DURATION = 2000L
+
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
     }
 
     lateinit var firstFrom: String

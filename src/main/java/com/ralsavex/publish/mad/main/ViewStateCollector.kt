@@ -289,4 +289,8 @@ class ViewStateCollector(
         }
     }
 
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
 }

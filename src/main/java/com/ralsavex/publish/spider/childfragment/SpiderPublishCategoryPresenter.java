@@ -52,27 +52,27 @@ import app.dialog.config.DialogConfig;
 import app.dialog.event.DialogResult;
 import app.dialog.builder.DialogCallback;
 import app.dialog.builder.DialogLauncher;
-import lib.module.http.retrofit.factory.ServiceFactory;
-import lib.module.network.entity.RequestEntity;
-import lib.module.network.request.NetRequestBuilder;
-import lib.module.network.request.ResponseErrorEntity;
+import network.callback.NetworkHolder;
+import app.net.callback2.RequestTask;
+import app.http.HttpRequestBuilder;
+import app.http.HttpResponse2;
 import app.publish.params.PublishLegoLogger;
 import lib.module.publish.common.request.PgParamRequest;
 import lib.module.publish.config.PublishAbConfig;
 import app.publish.core.PublishData;
 import app.publish.core.PublishObserver;
-import lib.module.publish.request.PostConfigRequest;
+import app.publish.request.PrePostConfigApi;
 import app.publish.spider.holder.SpiderPublishInfo;
-import lib.module.publish.spider.callback.PgParamCallback;
+import app.publish.spider.location.C2BCallback;
 import app.publish.spider.location.PostConfigCallback;
 import app.publish.spider.location.PricePanelCallback;
-import lib.module.publish.spider.dialog.extra.ExtraBasicParamDialogArgs;
+import app.publish.spider.search.ui.ExtraBasicParamDialog;
 import app.spider.searchparam.SugCategoryRequest;
 import publish.spider.base.BannerState;
 import app.spider.animation.SpiderParamUtils;
 import app.publish.filter.option.FilterOption;
-import lib.module.router.core.RouteBus;
-import lib.module.util.core.UtilProvider;
+import com.ralsavex.zzrouter.core.RouterBuilder;
+import app.util.impl.UtilRegistry;
 import app.track2.LegoTracker;
 import app.tracking.zpm.ZpmTracker;
 import java.util.ArrayList;
@@ -269,11 +269,11 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
         }
 
         String lastCategoryToken = new SugCategoryRequest.BrandModelSeriesBuilder()
-                .setCateId(((SpiderPublishInfo) observable).getCateId())
+                .setCategory(((SpiderPublishInfo) observable).getCateId())
                 .setBrand(((SpiderPublishInfo) observable).getBrandId(), ((SpiderPublishInfo) observable).getBrandName())
                 .setSeries(((SpiderPublishInfo) observable).getSeriesId(), ((SpiderPublishInfo) observable).getSeriesName())
                 .setModel(((SpiderPublishInfo) observable).getModelId(), ((SpiderPublishInfo) observable).getModelName())
-                .buildCategoryToken();
+                .build();
         // userSelected is set only when parameters were chosen. Choosing nothing leaves it
         // unchanged.
         if (!com.ralsavex.module.coreutils.impl.UtilExport.ARRAY.isEmpty(selectedParamInfo)){
@@ -441,8 +441,8 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
             return;
         }
         // searchList is null for an unknown dataType, when the level has no data, or when the
-        // parameter group has no values. Items that SpiderParamUtils.isSearchable rejects are left
-        // out.
+        // parameter group has no values. Items that came from a search (SpiderParamUtils.isNotFromSearch
+        // false) are left out.
         List<SearchParamVo> searchList = new ArrayList<>();
         if (1 == dataType ) {
             // 加载分类
@@ -451,7 +451,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
                 List<SpiderPublishCategoryItemVo> cateList = categoryVo.getCateList();
                 searchList = new ArrayList<>(cateList.size());
                 for (SpiderPublishCategoryItemVo item : cateList) {
-                    if (!SpiderParamUtils.isSearchable(item)) {
+                    if (!SpiderParamUtils.isNotFromSearch(item)) {
                         continue;
                     }
                     SearchParamVo searchParamVo = new SearchParamVo();
@@ -467,7 +467,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
                 List<SpiderPublishBrandItemVo> brandList = brandVo.getBrandList();
                 searchList = new ArrayList<>(brandList.size());
                 for (SpiderPublishBrandItemVo item : brandList) {
-                    if (!SpiderParamUtils.isSearchable(item)) {
+                    if (!SpiderParamUtils.isNotFromSearch(item)) {
                         continue;
                     }
                     SearchParamVo searchParamVo = new SearchParamVo();
@@ -483,7 +483,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
                 List<SpiderPublishSeriesItemVo> seriesList = seriesVo.getSeriesList();
                 searchList = new ArrayList<>(seriesList.size());
                 for (SpiderPublishSeriesItemVo item : seriesList) {
-                    if (!SpiderParamUtils.isSearchable(item)) {
+                    if (!SpiderParamUtils.isNotFromSearch(item)) {
                         continue;
                     }
                     SearchParamVo searchParamVo = new SearchParamVo();
@@ -499,7 +499,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
                 List<SpiderPublishModelItemVo> modelList = modelVo.getModelList();
                 searchList = new ArrayList<>(modelList.size());
                 for (SpiderPublishModelItemVo item : modelList) {
-                    if (!SpiderParamUtils.isSearchable(item)) {
+                    if (!SpiderParamUtils.isNotFromSearch(item)) {
                         continue;
                     }
                     SearchParamVo searchParamVo = new SearchParamVo();
@@ -521,7 +521,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
                 if (valueList != null && !valueList.isEmpty()) {
                     searchList = new ArrayList<>(valueList.size());
                     for (SpiderPublishParamVo.ValueItem item : valueList) {
-                        if (!SpiderParamUtils.isSearchable(item)) {
+                        if (!SpiderParamUtils.isNotFromSearch(item)) {
                             continue;
                         }
                         SearchParamVo searchParamVo = new SearchParamVo();
@@ -580,10 +580,8 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
         // The dialog closes with back but not with an outside touch, and it closes itself once it
         // returns a result.
         config.canceledOnTouch = false;
-        config.closeOnBackPressed = true;
-        config.dismissOnResult = true;
-        config.closeOnTouchOutside = false;
-        config.animationType = 1;
+        config.showMask = true;
+        config.type = 1;
         launcher.config = config;
 
         launcher.callback = new DialogCallback<DialogResult>() {
@@ -615,13 +613,13 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
             return;
         }
         SearchParamVo selectSearch;
-        // resultCode 1 carries a chosen item, and resultCode 2 carries typed text with a null id.
+        // Code 1 carries a chosen item, and code 2 carries typed text (the message) with a null id.
         // Anything else, or an unknown dataType, leaves nothing selected.
-        if (result.resultCode == 1 && result.data instanceof SearchParamVo) {
+        if (result.code == 1 && result.data instanceof SearchParamVo) {
             selectSearch = (SearchParamVo) result.data;
-        } else if (result.resultCode == 2) {
+        } else if (result.code == 2) {
             // 使用输入的文本
-            String inputText = result.inputText;
+            String inputText = result.message;
             selectSearch = new SearchParamVo();
             if (dataType == 1) {
                 selectSearch.setCategoryInfo(new CategoryInfo(null, inputText, null));
@@ -768,23 +766,21 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
         // directly. paramList must not be structurally changed while the dialog is open.
         List<SpiderPublishParamVo.ParamItem> extraBasicParamList = getExtraBasicParamList(paramList, visibleParamCount);
         // The selection is copied before the dialog opens so that cancelling can restore it.
-        List<SelectedBasicParamVo> selectedBasicParamListBackup = SpiderParamUtils.collectSelectedParams(extraBasicParamList);
+        List<SelectedBasicParamVo> selectedBasicParamListBackup = SpiderParamUtils.getSelectedParams(extraBasicParamList);
         DialogLauncher launcher = DialogLauncher.create();
         launcher.token = "SpiderPublishExtraBasicParamDialog";
         ArgsBuilder argsBuilder = new ArgsBuilder<>();
-        ExtraBasicParamDialogArgs dialogParams = new ExtraBasicParamDialogArgs();
+        ExtraBasicParamDialog.ExtraBasicParamDialogParams dialogParams = new ExtraBasicParamDialog.ExtraBasicParamDialogParams();
         dialogParams.title = "更多参数";
-        dialogParams.paramList = extraBasicParamList;
+        dialogParams.params = extraBasicParamList;
         argsBuilder.data = dialogParams;
 
         launcher.params = argsBuilder;
 
         DialogConfig config = new DialogConfig();
         config.canceledOnTouch = false;
-        config.closeOnBackPressed = true;
-        config.dismissOnResult = true;
-        config.closeOnTouchOutside = false;
-        config.animationType = 1;
+        config.showMask = true;
+        config.type = 1;
         launcher.config = config;
 
         launcher.callback = new DialogCallback<DialogResult>() {
@@ -798,14 +794,14 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
                 super.callback(result);
                 // Only this result code confirms the choice. It syncs the selection, sets the
                 // "已填N项" entry text and marks the info as user-selected.
-                if (result.resultCode == 1000001) {
+                if (result.code == 1000001) {
                     syncSelectedBasicParams();
                     int selectedCount = countSelectedParams(paramList);
                     view.setSpecialBasicParamValueToView(selectedCount == 0 ? null : "已填" + selectedCount + "项");
                     ((SpiderPublishInfo) observable).userSelected = true;
                 } else {
                     // 取消时还原选中状态
-                    SpiderParamUtils.applySelectedParams(extraBasicParamList, selectedBasicParamListBackup, -1);
+                    SpiderParamUtils.mergeSelectedParams(extraBasicParamList, selectedBasicParamListBackup, -1);
                 }
             }
         };
@@ -903,10 +899,10 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
         }
         // The selection is read from the value flags in paramVo. A null paramVo stores an empty
         // selection. The list and its JSON are always saved together.
-        List<SelectedBasicParamVo> selectedParamList = SpiderParamUtils.collectSelectedParams(paramVo != null ? paramVo.paramList : null);
+        List<SelectedBasicParamVo> selectedParamList = SpiderParamUtils.getSelectedParams(paramVo != null ? paramVo.paramList : null);
         String selectedBasicParamJsonString = SelectedBasicParamVo.toJsonArray(selectedParamList);
         ((SpiderPublishInfo) observable).setSelectedBasicParams(selectedParamList, selectedBasicParamJsonString);
-        ZLog.debug("[SpiderPublishLog] selectedBasicParamJsonString = %s", selectedBasicParamJsonString);
+        ZLog.debugFormat("[SpiderPublishLog] selectedBasicParamJsonString = %s", selectedBasicParamJsonString);
     }
 
     /**
@@ -943,7 +939,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
             builder.params.put("url", imageUrl);
         }
         builder = builder
-                .setCateId(((SpiderPublishInfo) observable).getCateId())
+                .setCategory(((SpiderPublishInfo) observable).getCateId())
                 .setBrand(((SpiderPublishInfo) observable).getBrandId(), ((SpiderPublishInfo) observable).getBrandName())
                 .setSeries(((SpiderPublishInfo) observable).getSeriesId(), ((SpiderPublishInfo) observable).getSeriesName())
                 .setModel(((SpiderPublishInfo) observable).getModelId(), ((SpiderPublishInfo) observable).getModelName());
@@ -959,14 +955,14 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
         // The parameters are captured as text before sending, so failure reports show what this
         // request carried even if the selection changes meanwhile.
         String requestParams = builder.params.toString();
-        ZLog.debug("[SpiderPublishLog] sendSugCategoryContentRequest, operateType = %s, categoryChangeType = %s, requestParams = %s",
+        ZLog.debugFormat("[SpiderPublishLog] sendSugCategoryContentRequest, operateType = %s, categoryChangeType = %s, requestParams = %s",
                 operateType, categoryChangeType, requestParams);
         IReqWithEntityCaller<SpiderPublishSugCategoryResp> callback = new IReqWithEntityCaller<SpiderPublishSugCategoryResp>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onError(ReqError error, RequestEntity task) {
-                if (PatchProxy.proxy(new Object[]{error, task}, this, changeQuickRedirect, false, 81814, new Class[]{ReqError.class, RequestEntity.class}, Void.TYPE).isSupported) {
+            public void onError(ReqError error, RequestTask task) {
+                if (PatchProxy.proxy(new Object[]{error, task}, this, changeQuickRedirect, false, 81814, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 // Transport errors are reported with code 400. A null body on success is reported
@@ -975,16 +971,16 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
             }
 
             @Override
-            public void onFail(ResponseErrorEntity response, RequestEntity task) {
-                if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 81813, new Class[]{ResponseErrorEntity.class, RequestEntity.class}, Void.TYPE).isSupported) {
+            public void onFail(HttpResponse2 response, RequestTask task) {
+                if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 81813, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 reportSugCategoryFailed(response.respCode, response.respMsg, requestParams);
             }
 
             @Override
-            public void onSuccess(@Nullable SpiderPublishSugCategoryResp response, RequestEntity task) {
-                if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 81812, new Class[]{SpiderPublishSugCategoryResp.class, RequestEntity.class}, Void.TYPE).isSupported) {
+            public void onSuccess(@Nullable SpiderPublishSugCategoryResp response, RequestTask task) {
+                if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 81812, new Class[]{SpiderPublishSugCategoryResp.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 if (response == null) {
@@ -1001,15 +997,15 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
             }
         };
 
-        SugCategoryRequest request = NetRequestBuilder.create()
-                .addExtra("operateType", operateType)
-                .addExtra("categoryToken", builder.buildCategoryToken())
-                .buildRequest(SugCategoryRequest.class);
+        SugCategoryRequest request = HttpRequestBuilder.create()
+                .addStringExtra("operateType", operateType)
+                .addStringExtra("categoryToken", builder.build())
+                .createEntity(SugCategoryRequest.class);
         HashMap<String, String> requestParamMap = builder.params;
         if (request.entity != null && requestParamMap != null) {
             request.entity.addParams(requestParamMap);
         }
-        request.execute(view.getBaseActivity().getCancellable(), callback);
+        request.send(view.getBaseActivity().getCancellable(), callback);
     }
 
     /**
@@ -1100,7 +1096,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
         if (modelShown) {
             totalCount += 1;
         }
-        ZLog.debug("[SpiderPublishLog] lastCategoryToken = %s, categoryToken = %s", lastCategoryToken, categoryToken);
+        ZLog.debugFormat("[SpiderPublishLog] lastCategoryToken = %s, categoryToken = %s", lastCategoryToken, categoryToken);
         // The token is built from the category, brand, series and model at request time and is
         // read back from the task extras, so it describes the selection this response answers. Any
         // change triggers the parameter, price panel and post config requests again.
@@ -1173,7 +1169,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 81769, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        PgParamRequest request = NetRequestBuilder.create().build(PgParamRequest.class);
+        PgParamRequest request = HttpRequestBuilder.create().build(PgParamRequest.class);
         String cateId = ((SpiderPublishInfo) observable).getCateId();
         if (request.entity != null) {
             request.entity.addParam("pgcateid", cateId);
@@ -1213,16 +1209,16 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
         if (request.entity != null) {
             request.entity.addParam("fromChannel", fromChannel);
         }
-        request.send(view.getBaseFragment().getCancellable(), new PgParamCallback(this));
+        request.send(view.getBaseFragment().getCancellable(), new C2BCallback(this));
     }
 
     private void requestPricePanelConfig() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 81750, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ServiceFactory.INSTANCE.create(IGetPricePanelConfigService.class)
+        NetworkHolder.client.createService(IGetPricePanelConfigService.class)
                 .getPricePanelConfig(((SpiderPublishInfo) observable).getCateId(),
-                        UtilProvider.price().getPriceToCent(((SpiderPublishInfo) observable).getPrice()))
+                        UtilRegistry.getPriceUtil().getPriceToCent(((SpiderPublishInfo) observable).getPrice()))
                 .enqueue(new PricePanelCallback(this));
     }
 
@@ -1232,7 +1228,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
         }
         ((SpiderPublishInfo) observable).postConfig = null;
         ((SpiderPublishInfo) observable).notifyPostConfigChanged();
-        PostConfigRequest request = NetRequestBuilder.create().build(PostConfigRequest.class);
+        PrePostConfigApi request = HttpRequestBuilder.create().build(PrePostConfigApi.class);
         request.entity.addParam("cateId", ((SpiderPublishInfo) observable).getCateId());
         request.entity.addParam("brandId", ((SpiderPublishInfo) observable).getBrandId());
         request.entity.addParam("modelId", ((SpiderPublishInfo) observable).getModelId());
@@ -1277,7 +1273,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
         } else {
             view.setCategoryViewVisible(false);
         }
-        ZLog.debug("[SpiderPublishLog] 分类展示, 选中category = %s", selectedCategory);
+        ZLog.debugFormat("[SpiderPublishLog] 分类展示, 选中category = %s", selectedCategory);
         return show;
     }
 
@@ -1329,7 +1325,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
         } else {
             view.setBrandViewVisible(false);
         }
-        ZLog.debug("[SpiderPublishLog] 品牌展示, 选中brand = %s", selected);
+        ZLog.debugFormat("[SpiderPublishLog] 品牌展示, 选中brand = %s", selected);
         return show;
     }
 
@@ -1361,7 +1357,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
         } else {
             view.setSeriesViewVisible(false);
         }
-        ZLog.debug("[SpiderPublishLog] 系列展示, 选中series = %s", selectedSeries);
+        ZLog.debugFormat("[SpiderPublishLog] 系列展示, 选中series = %s", selectedSeries);
         return show;
     }
 
@@ -1393,7 +1389,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
         } else {
             view.setModelViewVisible(false);
         }
-        ZLog.debug("[SpiderPublishLog] 型号展示, 选中model = %s", selectedModel);
+        ZLog.debugFormat("[SpiderPublishLog] 型号展示, 选中model = %s", selectedModel);
         return show;
     }
     /**
@@ -1415,7 +1411,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
             view.showSpecialBasicParamToView(null, null);
             return;
         }
-        ZLog.debug("[SpiderPublishLog] isParamDataChange = %s, getSelectedBasicParamList = %s", isParamDataChange, ((SpiderPublishInfo) observable).getSelectedBasicParamList());
+        ZLog.debugFormat("[SpiderPublishLog] isParamDataChange = %s, getSelectedBasicParamList = %s", isParamDataChange, ((SpiderPublishInfo) observable).getSelectedBasicParamList());
         if (paramVo.specialParam != null) {
             // The special parameter opens an H5 page instead of listing values natively. The
             // native list is hidden below.
@@ -1461,7 +1457,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
                                         List<String> sortList = new ArrayList<>();
                                         for (MediaSelectedEntity entity : mediaSelectedEntityList) {
                                             if (entity.getMediaType() == 2) {
-                                                String sortUrl = entity.getImageUploadEntity().uploadedUrl;
+                                                String sortUrl = entity.getImageUploadEntity().uploadUrl;
                                                 sortList.add(sortUrl);
                                             }
                                         }
@@ -1484,7 +1480,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
                             jsonObject.addProperty("paramEntranceName", ((SpiderPublishInfo) observable).getParamEntranceName());
 
                             WebLocalStorage.INSTANCE.setItem(key,jsonObject.toString());
-                            url = UtilProvider.uri().appendGetParamsByKeyValue(url, "localStorageParamKey", key);
+                            url = UtilRegistry.getUriUtil().appendGetParamsByKeyValue(url, "localStorageParamKey", key);
                         }
                     } else {
                         try {
@@ -1495,17 +1491,17 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
                                     List<String> sortList = new ArrayList<>();
                                     for (MediaSelectedEntity entity : mediaSelectedEntityList) {
                                         if (entity.getMediaType() == 2) {
-                                            String sortUrl = entity.getImageUploadEntity().uploadedUrl;
+                                            String sortUrl = entity.getImageUploadEntity().uploadUrl;
                                             sortList.add(sortUrl);
                                         }
                                     }
                                     String picNeedToJSON = UtilExport.GSON.toJson(sortList);
-                                    url = UtilProvider.uri().appendGetParamsByKeyValue(url, "picList", picNeedToJSON);
+                                    url = UtilRegistry.getUriUtil().appendGetParamsByKeyValue(url, "picList", picNeedToJSON);
                                 }
                             }
                         } catch (Exception ignore) {
                         }
-                        url = UtilProvider.uri().appendGetParamsByKeyValue(url,
+                        url = UtilRegistry.getUriUtil().appendGetParamsByKeyValue(url,
                                 "pgCateId", ((SpiderPublishInfo) observable).getCateId(),
                                 "pgCateTemplateId", ((SpiderPublishInfo) observable).getCateTemplateId(),
                                 "pgBrandId", ((SpiderPublishInfo) observable).getBrandId(),
@@ -1519,8 +1515,8 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
                                 "modelName", ((SpiderPublishInfo) observable).getModelName(),
                                 "paramEntranceName", ((SpiderPublishInfo) observable).getParamEntranceName());
                     }
-                    RouteBus.fromUrl(url).open(v.getContext());
-                    ZLog.info("[SpiderPublishLog] showBasicParamInfoToView，H5参数页 url = %s", url);
+                    RouterBuilder.fromUrl(url).open(v.getContext());
+                    ZLog.infoFormat("[SpiderPublishLog] showBasicParamInfoToView，H5参数页 url = %s", url);
                     HashMap<String, String> params = new HashMap<>();
                     params.put("viewType", ViewType.VIEW_TYPE_SPECIAL_BASIC_PARAM_H5);
                     params.put("pgCateId", ((SpiderPublishInfo) observable).getCateId());
@@ -1584,7 +1580,7 @@ public class SpiderPublishCategoryPresenter extends PublishObserver implements S
 
             // Saved selections are applied to the new list before previous-list selections are
             // merged in.
-            SpiderParamUtils.applySelectedParams(paramVo.paramList, ((SpiderPublishInfo) observable).getSelectedBasicParamList(), visibleCount);
+            SpiderParamUtils.mergeSelectedParams(paramVo.paramList, ((SpiderPublishInfo) observable).getSelectedBasicParamList(), visibleCount);
 
             // spiderParamVo still holds the previous response's parameters here, because
             // presentSpiderPublishSugCategoryResp assigns the new paramVo to it only after this

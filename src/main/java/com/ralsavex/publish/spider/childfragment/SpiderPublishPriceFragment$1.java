@@ -65,7 +65,7 @@ public class SpiderPublishPriceFragment$1 extends BroadcastReceiver {
                 return;
             }
 
-            this.owner.presenter.onEvaluationResult(preqccode, evalPlanType);
+            this.owner.presenter.setPreQcAndEvalPlan(preqccode, evalPlanType);
 
         } catch (Throwable e) {
             e.printStackTrace();

@@ -1,6 +1,5 @@
 package com.ralsavex.search.v3.seachtype
 
-import app.legacy.main.ui.util.ext.intToPx
 import app.router.RouteHelper
 import app.subscription.view.ViewUtils
 import com.dortefen.ralsavex.R
@@ -9,55 +8,52 @@ import com.dortefen.ralsavex.vo.search.SearchWordVo
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.search.util.ExtendSessionManager
 
-fun SearchHistory.asHistoryData(isCenterUiType: Boolean): CommonSearchKeywords {
-    // Must run first. Every clickParams map below reads currentSessionData, which this call
+fun SearchHistory.asHistoryData(expanded: Boolean): CommonSearchKeywords {
+    // Must run first. Every zpmParams map below reads currentSessionData, which this call
     // refreshes.
     ExtendSessionManager.updateSessionData(extendParams)
     return CommonSearchKeywords(
         title = "历史搜索",
-        isHistory = true,
-        isCenterType = isCenterUiType,
-        keywordList = this.searchRecord?.mapIndexed { i, it ->
+        expanded = expanded,
+        keyword = this.searchRecord?.mapIndexed { i, it ->
             CommonSearchKeywords.Keyword(
                 text = it.searchContent,
-                desc = it.filterText?.filter { !it.isNullOrEmpty() }?.joinToString(" "),
-                clickParams = mapOf(
+                subText = it.filterText?.filter { !it.isNullOrEmpty() }?.joinToString(" "),
+                zpmParams = mapOf(
                     "sortId" to "$i",
                     "sortName" to it.searchContent,
                     ExtendSessionManager.extendParamsKey to ExtendSessionManager.currentSessionData,
                 ),
-                iconRes = if (it.type == 1) R.drawable.c9o else null,
+                headImgResourceId = if (it.type == 1) R.drawable.c9o else null,
                 jumpUrl = if (it.type == 1)
                     RouteHelper.newJumpRouteBus()
                         .setTradeLine("core")
                         .setPageType("searchUserResult")
                         .setAction("jump")
-                        .param("keyword", it.searchContent)
-                        .build()
+                        .putParam("keyword", it.searchContent)
+                        .url
                 else
                     null,
                 sf = it.sf ?: "3",
-                exportParam = mapOf("searchFilterAutoSelect" to it.clickItem)
+                jumpParams = it.clickItem?.let { item -> mapOf("searchFilterAutoSelect" to item) }
             )
         },
-        limited = ViewUtils.parseIntOrDefault(defaultLines, 2),
-        uiType = "102",
+        maxRowNumber = UtilExport.PARSE.parseInt(defaultLines, 2),
+        sectionId = "102",
         rightTopButton = CommonSearchKeywords.RightTopButton(
-            iconRes = R.drawable.b2g,
-            textClickParams = mapOf(
+            resourceId = R.drawable.b2g,
+            zpmParams = mapOf(
                 "sortId" to "100",
                 "sortName" to "清除历史",
                 ExtendSessionManager.extendParamsKey to ExtendSessionManager.currentSessionData
             ),
         ),
-        limitSize = 0,
-        itemSpace = 16.intToPx(),
-        extendParams = mapOf(ExtendSessionManager.extendParamsKey to ExtendSessionManager.currentSessionData),
+        zpmParams = mapOf(ExtendSessionManager.extendParamsKey to ExtendSessionManager.currentSessionData),
     )
 }
 
 fun SearchWordVo.asSearchData(searchFromPageId: String): CommonSearchKeywords {
-    // Must run before building any clickParams, which read the refreshed currentSessionData.
+    // Must run before building any zpmParams, which read the refreshed currentSessionData.
     ExtendSessionManager.updateSessionData(extendParams)
     // Entries with a null or empty searchWord are dropped first, so sortId and indexList count
     // positions in the filtered list.
@@ -78,7 +74,7 @@ fun SearchWordVo.asSearchData(searchFromPageId: String): CommonSearchKeywords {
     // two stay matched.
     return CommonSearchKeywords(
         title = this.recommendword?.wordname,
-        keywordList = keywordList?.mapIndexed { i, it ->
+        keyword = keywordList?.mapIndexed { i, it ->
             CommonSearchKeywords.Keyword(
                 text = it.searchWord,
                 textColor = if (it.textColor.isNullOrEmpty().not()) {
@@ -93,7 +89,7 @@ fun SearchWordVo.asSearchData(searchFromPageId: String): CommonSearchKeywords {
                 } else {
                     UtilExport.APP.getColorById(R.color.f9)
                 },
-                imgUrl = it.iconUrl,
+                headImgUrl = it.iconUrl,
                 jumpUrl = if (it.jumpUrl.isNullOrEmpty().not()) {
                     // A direct jumpUrl wins. Otherwise mUrl is wrapped in a web route, and with
                     // neither the entry has no jump.
@@ -104,29 +100,27 @@ fun SearchWordVo.asSearchData(searchFromPageId: String): CommonSearchKeywords {
                         .setTradeLine("core")
                         .setPageType("web")
                         .setAction("jump")
-                        .param("url", it.mUrl)
-                        .build()
+                        .putParam("url", it.mUrl)
+                        .url
                 } else null,
-                clickParams = mapOf(
+                zpmParams = mapOf(
                     "sortId" to "$i",
                     "sortName" to if (it.isC2BStyle) "${it.tailText}-${it.searchWord}" else it.searchWord,
                     "searchFromPageId" to searchFromPageId,
                     ExtendSessionManager.extendParamsKey to ExtendSessionManager.currentSessionData,
                 ),
                 sf = it.sf ?: "4",
-                tailIconRes = if (it.isC2BStyle) it.tailImgRes else null,
+                tailImgResourceId = if (it.isC2BStyle) it.tailImgRes else null,
             )
         },
-        limited = recommendword?.limitLines ?: 3,
-        uiType = "103",
-        limitSize = 0,
-        itemSpace = 4.intToPx(),
-        extendParams = mapOf(
+        maxRowNumber = recommendword?.limitLines ?: 3,
+        sectionId = "103",
+        zpmParams = mapOf(
             "sortNameList" to keywordList?.joinToString("&") { if (it.isC2BStyle) "${it.tailText}-${it.searchWord}" else it.searchWord }
                 .orEmpty(),
             "indexList" to sortIndexList,
             ExtendSessionManager.extendParamsKey to ExtendSessionManager.currentSessionData
         ),
-        isGridType = this.recommendword?.isGirdUiType == true,
+        gridUiStyle = this.recommendword?.isGirdUiType == true,
     )
 }

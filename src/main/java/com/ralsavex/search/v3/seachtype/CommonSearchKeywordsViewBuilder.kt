@@ -10,8 +10,8 @@ import app.search.click.KeywordClickListener
 import app.search.click.KeywordExposureTask
 import app.search.click.SearchKeywordsClickListener
 import app.support.OptionalPadding
-import app.core.support.createImageView
-import app.core.support.setImage
+import app.support.ViewFactory
+import app.support.setImageDefaults
 import com.google.android.flexbox.FlexboxLayout
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -37,7 +37,7 @@ class CommonSearchKeywordsViewBuilder : ViewBindingDelegate<CommonSearchKeywords
 
     override fun bindView(view: SearchViewHolderTitleJumpButtonBinding, model: CommonSearchKeywords) {
         // When PatchProxy reports the call as supported, a redirect has handled the call and the
-        // rest of this body is skipped. The same check guards the toggle callback and viewType.
+        // rest of this body is skipped. The same check guards the toggle callback and getSpanSize.
         if (PatchProxy.proxy(
                 arrayOf<Any>(view, model),
                 this,
@@ -54,7 +54,7 @@ class CommonSearchKeywordsViewBuilder : ViewBindingDelegate<CommonSearchKeywords
             return
         }
         val context = view.root.getContext()
-        view.root.bindZPMId(model.sectionId)
+        view.root.bindZPMId(model.sectionId.orEmpty())
         // Sections 102, 122 and 223 get null instead of the model's params.
         if (model.sectionId != "102" && model.sectionId != "122" && model.sectionId != "223") {
             view.root.bindZPMParams(model.zpmParams)
@@ -83,7 +83,7 @@ class CommonSearchKeywordsViewBuilder : ViewBindingDelegate<CommonSearchKeywords
             }
             val str = rightTopButton.imgUrl
             if (str != null) {
-                view.rightTopButton.setImage(str)
+                view.rightTopButton.setImageDefaults(str)
             }
             view.rightTopButton.setOnClickListener(
                 SearchKeywordsClickListener(
@@ -96,7 +96,7 @@ class CommonSearchKeywordsViewBuilder : ViewBindingDelegate<CommonSearchKeywords
         // Keyword children are rebuilt on every bind. Without this clear, a rebind would append to
         // the keywords already shown.
         view.container.removeAllViews()
-        view.container.setRealMaxLine(model.maxRowNumber)
+        view.container.realMaxLine = model.maxRowNumber
         val keywords = model.keyword
         if (keywords != null) {
             for (keyword in keywords) {
@@ -114,7 +114,7 @@ class CommonSearchKeywordsViewBuilder : ViewBindingDelegate<CommonSearchKeywords
                     itemView.icon.setActualImageResource(keyword.headImgResourceId!!)
                 }
                 if (keyword.headImgUrl != null && keyword.headImgUrl!!.isNotEmpty()) {
-                    itemView.icon.setImage(keyword.headImgUrl)
+                    itemView.icon.setImageDefaults(keyword.headImgUrl)
                 }
                 itemView.root.setOnClickListener(KeywordClickListener(this, keyword))
                 val zpmParams = keyword.zpmParams
@@ -152,13 +152,15 @@ class CommonSearchKeywordsViewBuilder : ViewBindingDelegate<CommonSearchKeywords
         }
         if (model.expandable) {
             view.container.setToggleListeners(
-                context.createImageView(
+                ViewFactory.createImageView(
+                    context,
                     ViewUtils.intToPx(32),
                     ViewUtils.intToPx(32),
                     R.drawable.b76,
                     UtilExport.APP.getDrawable(R.drawable.afo),
                     OptionalPadding.uniform(10.0f)
-                ), context.createImageView(
+                ), ViewFactory.createImageView(
+                    context,
                     ViewUtils.intToPx(32),
                     ViewUtils.intToPx(32),
                     R.drawable.b75,
@@ -184,7 +186,7 @@ class CommonSearchKeywordsViewBuilder : ViewBindingDelegate<CommonSearchKeywords
             // This runs after the toggle listener is set, so the container starts in the state
             // stored on the model. The callback above sends each change back through
             // actionHandler.
-            view.container.setExpand(model.expanded)
+            view.container.expand = model.expanded
         } else {
             // Non-expandable models drop any toggle views left from an earlier bind of this
             // container.
@@ -196,8 +198,7 @@ class CommonSearchKeywordsViewBuilder : ViewBindingDelegate<CommonSearchKeywords
         view.container.post(KeywordExposureTask(model, view))
     }
 
-    override val viewType: Int?
-        get() {
+    override fun getSpanSize(): Int? {
             val result = PatchProxy.proxy(
                 arrayOf<Any>(), this, changeQuickRedirect, false, 84516,
                 arrayOf<Class<*>>(),
@@ -206,7 +207,7 @@ class CommonSearchKeywordsViewBuilder : ViewBindingDelegate<CommonSearchKeywords
             if (result.isSupported) {
                 return result.result as Int?
             }
-            // Unless redirected, the view type is always 50.
+            // Unless redirected, the span size is always 50.
             return itemViewType
         }
 

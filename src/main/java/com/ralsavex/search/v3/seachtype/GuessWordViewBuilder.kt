@@ -10,12 +10,12 @@ import com.ralsavex.zpm.buz.bindZPMId
 import com.ralsavex.zpm.buz.bindZPMParams
 
 internal class GuessWordViewBuilder :
-    ViewBindingDelegate<SearchViewHolderGuessWordBinding, GuessWord>(SearchViewHolderGuessWordBinding::inflate) {
+    ViewBindingDelegate<GuessWord, SearchViewHolderGuessWordBinding>(SearchViewHolderGuessWordBinding::inflate) {
 
-    override val spanSize: Int = 50
+    override fun getSpanSize(): Int? = 50
 
-    override fun bind(view: SearchViewHolderGuessWordBinding, item: GuessWord) {
-        view.root.bindZPMId(item.sectionId)
+    override fun bindView(view: SearchViewHolderGuessWordBinding, item: GuessWord) {
+        view.root.bindZPMId(item.sectionId.orEmpty())
         view.root.bindZPMParams(item.zpmParams)
         view.root.setPaddingRelative(item.startSpace, item.topSpace, item.endSpace, item.bottomSpace)
 
@@ -38,7 +38,7 @@ internal class GuessWordViewBuilder :
             }
             // A fresh adapter is set each bind; a null keyword list shows an empty row.
             it.adapter = GuessWordAdapter(item.keyword.orEmpty()) { keyword ->
-                dispatcher.dispatch(GuessWordClick(keyword))
+                actionHandler.dispatch(GuessWordClick(keyword))
             }
         }
     }

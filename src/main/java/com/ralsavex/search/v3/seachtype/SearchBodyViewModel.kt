@@ -7,13 +7,13 @@ import com.ralsavex.search.v3.SearchService
 import com.ralsavex.search.v3.seachtype.buy.BuyViewModel
 import com.ralsavex.search.v3.seachtype.sell.SellViewModel
 import com.ralsavex.video.init.ShortVideoConfig
-import lib.business.network.remote.service.ServiceFactory
-import lib.business.search.contract.RouteEffect
-import lib.business.search.contract.SearchRouteData
+import app.network.retrofit.service.creator.ServiceCreator
+import app.search.action.Jump
+import app.search.action.SearchParams
 import lib.business.search.contract.ShowingSuggestionsEffect
 import app.search.action.SwitchSearchTypeAction
 import lib.business.search.contract.SwitchToSellEffect
-import lib.foundation.util.logging.impl.api.AppLogger
+import app.log.ZLog
 import kotlinx.coroutines.Job
 import org.json.JSONException
 import org.json.JSONObject
@@ -22,8 +22,8 @@ import org.json.JSONObject
  * Relays state and effects from whichever per-type view model is active. Each per-type model is
  * built on its first switch.
  */
-class SearchBodyViewModel(private val routeData: SearchRouteData) : MultipleStateViewModel() {
-	private val repository: SearchService = ServiceFactory.instance.create(SearchService::class.java)
+class SearchBodyViewModel(private val routeData: SearchParams) : MultipleStateViewModel() {
+	private val repository: SearchService = ServiceCreator.create(SearchService::class.java)
 	private var currentViewModel: MultipleStateViewModel? = null
 	private val bizViewModel: Map<SearchType, Lazy<MultipleStateViewModel>> = mapOf(
 		SearchType.BUY to lazy { BuyViewModel(repository, routeData) },
@@ -59,10 +59,10 @@ class SearchBodyViewModel(private val routeData: SearchRouteData) : MultipleStat
 				_effect.emit(ShowingSuggestionsEffect)
 			}
 			newViewModel.effect.collect { effect ->
-				if (effect is RouteEffect) {
+				if (effect is Jump) {
 					val r = effect.routeBus
 					// Copy the pass-through parameters of the route onto the outgoing RouteBus
-					val pp = routeData.passParam
+					val pp = routeData.mPassParam
 					// passParam is read as a JSON object, and each key is copied as a string. If
 					// it is malformed, it is only logged and the route is still emitted.
 					if (pp != null) {
@@ -72,17 +72,17 @@ class SearchBodyViewModel(private val routeData: SearchRouteData) : MultipleStat
 								r.putString(it, json.getString(it))
 							}
 						} catch (e: JSONException) {
-							AppLogger.infoError(
+							ZLog.infoError(
 								"decodePassParamAndPassToRouteBus ERROR $pp",
 								e
 							)
 
 						}
 					}
-					// routeData.sourceValue fills "from" only when neither the route nor passParam
+					// routeData.mSourceValue fills "from" only when neither the route nor passParam
 					// set it.
 					if (r.extras.get("from") == null) {
-						r.putString("from", routeData.sourceValue)
+						r.putString("from", routeData.mSourceValue)
 					}
 				}
 				_effect.emit(effect)

@@ -32,7 +32,7 @@ public final class BottomTabCacheCallback implements IResult<LemonBottomTabVo> {
                 // cache existed.
                 lemonBottomTabVo.setCached(Boolean.TRUE);
                 // LiveData.setValue must run on the main thread.
-                lemonTabDataRepository.sourceTabs.setValue(new UiResult.SuccessResult<>(lemonBottomTabVo));
+                lemonTabDataRepository.getSourceTabs().setValue(new UiResult.SuccessResult<>(lemonBottomTabVo));
             }
             // The load runs after publishing, so any value it sets later replaces the cached tabs.
             BottomTabLoader.INSTANCE.loadBottomTabs(lemonHomePageIndexVo);

@@ -28,7 +28,7 @@ object BottomTabLoader {
         if (PatchProxy.proxy(arrayOf(vo), this, changeQuickRedirect, false, 41775, arrayOf(LemonHomePageIndexVo::class.java), Void.TYPE).isSupported) {
             return
         }
-        NetworkHolder.getService(IHomeService::class.java).getTabList(AbTestFlags.getOrderPageGroup())
+        NetworkHolder.client.createService(IHomeService::class.java).getTabList(AbTestFlags.getOrderPageGroup())
             .enqueue(BottomTabCallback(vo))
     }
 
@@ -50,7 +50,7 @@ object BottomTabLoader {
             }
             // A null or blank server message is replaced by a fixed fallback text.
             bottomTabLiveData.setValue(
-                UiResult.FailResult(
+                UiResult.FailResult2(
                     code,
                     if (message.isNullOrBlank()) "服务端错误，请稍后重试" else message
                 )

@@ -15,7 +15,9 @@ object HomeLiveData {
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
+    @JvmField
     val homeIndexLiveData = MutableLiveData<UiResult<LemonHomePageIndexVo?>>()
 
+    @JvmField
     val diamondLabelLiveData = MutableLiveData<UiResult<LemonDiamondLabelVo?>>()
 }

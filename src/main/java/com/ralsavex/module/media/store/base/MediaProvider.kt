@@ -81,10 +81,10 @@ object MediaProvider {
                     bucketDir.mediaFiles.add(file)
                     // Only a strictly later dateTaken replaces the cover, so on ties the first
                     // file seen, which is the most recently added, stays.
-                    if (bucketDir.getCoverId() < dateTaken) {
+                    if (bucketDir.coverId < dateTaken) {
                         bucketDir.cover = file
                     }
-                    if (globalMediaDir.getCoverId() < dateTaken) {
+                    if (globalMediaDir.coverId < dateTaken) {
                         globalMediaDir.cover = file
                     }
                 }
@@ -99,7 +99,7 @@ object MediaProvider {
             // Descending by getCoverId(). sortWith is stable, so equal values keep their
             // DATE_ADDED order.
             dirList.sortWith { dir1, dir2 ->
-                dir2.getCoverId().compareTo(dir1.getCoverId())
+                dir2.coverId.compareTo(dir1.coverId)
             }
         }
 

@@ -33,6 +33,9 @@ class TemplateModel : Parcelable {
     var imageMD5: String? = null
 
     var autoAdd: Boolean? = null
+    /** Whether choosing this template opens the box-selection edit page at once, and the tip shown there. */
+    var autoEnterBoxSelection: Boolean? = null
+    var boxSelectionTipMessage: String? = null
 
     constructor()
 
@@ -53,6 +56,8 @@ class TemplateModel : Parcelable {
         copy.templateId = templateId
         copy.imageMD5 = imageMD5
         copy.autoAdd = autoAdd
+        copy.autoEnterBoxSelection = autoEnterBoxSelection
+        copy.boxSelectionTipMessage = boxSelectionTipMessage
         return copy
     }
 
@@ -80,6 +85,8 @@ class TemplateModel : Parcelable {
         templateId = parcel.readString()
         imageMD5 = parcel.readString()
         autoAdd = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
+        autoEnterBoxSelection = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
+        boxSelectionTipMessage = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -94,6 +101,8 @@ class TemplateModel : Parcelable {
         parcel.writeString(templateId)
         parcel.writeString(imageMD5)
         parcel.writeValue(autoAdd)
+        parcel.writeValue(autoEnterBoxSelection)
+        parcel.writeString(boxSelectionTipMessage)
     }
 
     override fun describeContents(): Int {

@@ -21,7 +21,7 @@ internal class DispatchImageUploadJob(
     suspend fun run() {
         // Suspends until the pre-upload finishes, so this job never decides before a result
         // exists.
-        val payload = entry.completed.await()
+        val payload = entry.deferred.await()
         // Handler callbacks are always invoked on the main thread, whatever dispatcher resumed the
         // await.
         ShortVideoConfig.ensureMainThread(Dispatchers.Main) {

@@ -177,7 +177,7 @@ class MediaPickerCallbackAndUploadHandler(
      * Starts the upload of one file: a template with its picture already online is done at once;
      * with compression on, a video picked from the album is transcoded first when it is too large.
      */
-    private fun uploadMedia(item: UploadItem) {
+    internal fun uploadMedia(item: UploadItem) {
         val entity = item.entity
         val groupId = item.identity.groupId
         when (val file = entity.file) {

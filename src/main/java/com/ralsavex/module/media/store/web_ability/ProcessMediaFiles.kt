@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * @param handler 回调与上传的处理者
  */
 internal suspend fun processMediaFiles(
-    files: List<MediaList.MediaItem>?,
+    files: List<MediaList.MediaItem2>?,
     t0: Long,
     handler: MediaPickerCallbackAndUploadHandler,
 ) {
@@ -51,13 +51,13 @@ internal suspend fun processMediaFiles(
         // Uses the same identities later passed to uploadMedia, so each mediaList entry matches
         // its upload.
         val entity = UploadEntity.create(handler.bizId, identity.index, mediaItem, identity.groupId)
-        val map = entity.toMap()
+        val map = HashMap(entity.toMap())
         map["thumbnailBase64"] = entity.getThumbnailData()
         // 附加模板相关参数
         handler.putTemplateParamsSafely(map, mediaItem, identity.groupId)
         // 从路径中截取文件名
-        val fileName = (mediaItem as? MediaList.FileItem)?.path?.substringAfterLast('/')
-            ?: (mediaItem as? MediaList.ImageTemplateItem)?.sourceItem?.path?.substringAfterLast('/')
+        val fileName = (mediaItem as? MediaList.ImageTemplateItem)?.image?.filePath?.substringAfterLast('/')
+            ?: mediaItem.filePath.substringAfterLast('/')
         map
     }
     // JS receives mediaList before any upload starts.
@@ -67,13 +67,13 @@ internal suspend fun processMediaFiles(
     handler.scope.launch {
         try {
             val uploadEntities = files.mapIndexed { index, mediaItem ->
-                async { handler.uploadMedia(mediaItem, uploadIdentities[index]) }
+                async { handler.uploadMedia(handler.buildUploadItem(mediaItem, uploadIdentities, index)) }
             }
-            // Results keep files order; uploadComplete is sent only when every upload returns.
+            // Waits until every upload has been started, in files order.
             val uploadResults = uploadEntities.awaitAll()
             // 5. 回调 JS：uploadComplete
             withContext(Dispatchers.Main) {
-                finishUploads(results = uploadResults, handler = handler, t0 = t0)
+                handler.notifyBatchComplete()
             }
         } catch (expected: Exception) {
             withContext(Dispatchers.Main) {

@@ -46,28 +46,28 @@ internal fun MediaPickerCallbackAndUploadHandler.dispatchUploadBatch(
             is MediaList.VideoItem -> {
                 val file = file as MediaList.VideoItem
                 StringUtils2.appendBoolAndLog(
-                    StringUtils2.newBuilderWithString("chooseMedia ->compressIfNeed needCompress=").append(cfg?.spanCount).append(", minCompressSize=").append(cfg?.bitrate).append("MB, fromCamera="),
+                    StringUtils2.newBuilderWithString("chooseMedia ->compressIfNeed needCompress=").append(cfg?.compress).append(", minCompressSize=").append(cfg?.minCompressSize).append("MB, fromCamera="),
                     file.fromCamera
                 )
-                // `bitrate` is used here as a size threshold in MB: 50 gives 50 * 1024 * 1024 =
+                // `minCompressSize` is a size threshold in MB: 50 gives 50 * 1024 * 1024 =
                 // 52,428,800 bytes. Camera videos over the threshold still upload without
                 // compression.
-                if (cfg != null && cfg.spanCount && file.sizeInBytes >= cfg.bitrate * 1024 * 1024) {
+                if (cfg != null && cfg.compress && file.sizeInBytes >= cfg.minCompressSize * 1024 * 1024) {
                     if (file.fromCamera) {
                         uploadVideoDefault(entity, file)
                     } else {
                         val scope = this@dispatchUploadBatch.scope
                         // Compression runs in `scope` without blocking, so later items dispatch
                         // before this video finishes.
-                        ShortVideoConfig.launchInScope(scope, block = compressIfNeedBlock(file, this@dispatchUploadBatch, entity))
+                        ShortVideoConfig.launchInScope(scope) { compressIfNeed(file, entity) }
                     }
                 } else {
                     // Only videos below the threshold, or with compression off, report the
                     // `willCompress` event.
-                    val needCompressFlag = (cfg?.spanCount ?: false).toString()
+                    val needCompressFlag = (cfg?.compress ?: false).toString()
                     reportEvent("CDNVideoUpload", "willCompress", "video", mapOf(
                         "needCompress" to needCompressFlag,
-                        "bitrate" to cfg?.template.toString(),
+                        "bitrate" to cfg?.bitrate.toString(),
                         "width" to file.width.toString(),
                         "height" to file.height.toString(),
                         "duration" to file.duration.toString(),

@@ -26,7 +26,7 @@ internal suspend fun MediaPickerCallbackAndUploadHandler.buildUploadItem(
     val tag = identity.tag
     val file = convertedFile
     val bizIdValue = bizId
-    val entity = UploadEntity.factory.create(bizIdValue, type, file, tag)
+    val entity = UploadEntity.create(bizIdValue, type, file, tag)
     val thumbnailBase64 = entity.getThumbnailData()
     System.currentTimeMillis()
     return MediaPickerCallbackAndUploadHandler.UploadItem(entity, thumbnailBase64, originalItem, identity)

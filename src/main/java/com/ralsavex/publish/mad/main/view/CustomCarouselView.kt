@@ -43,7 +43,8 @@ class CustomCarouselView @JvmOverloads constructor(
     private lateinit var indicatorContainer: LinearLayout
     private val indicators = mutableListOf<View>()
 
-    private val urls = mutableListOf<String>()
+    @JvmField
+    val items = mutableListOf<String>()
     private var currentIndex = 0
 
     private var autoScrollTimer: Timer? = null
@@ -53,10 +54,16 @@ class CustomCarouselView @JvmOverloads constructor(
      */
     private val autoScrollIntervalMs = 3000L
 
-    private var animating = false
+    @JvmField
+    var isAnimating = false
 
-    private var touchX: Float = 0f
-    private var touchY: Float = 0f
+    // Touch state and helpers below are read and written by CarouselTouchListener.
+    @JvmField
+    var downX: Float = 0f
+    @JvmField
+    var downY: Float = 0f
+    @JvmField
+    val touchSlop = android.view.ViewConfiguration.get(context).scaledTouchSlop
     private val spacing = 8f
 
     // Item change callback
@@ -69,13 +76,14 @@ class CustomCarouselView @JvmOverloads constructor(
     private var autoScrollEnabled = true
 
     // Detects flings for paging and taps for clicks
-    private val gestureDetector = GestureDetectorCompat(context,
+    @JvmField
+    val gestureDetector = GestureDetectorCompat(context,
         object : GestureDetector.SimpleOnGestureListener() {
             override fun onFling(
                 e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float
             ): Boolean {
                 // Flings are dropped mid-transition and when there is nothing to page to.
-                if (animating || urls.size <= 1) return false
+                if (isAnimating || items.size <= 1) return false
                 // Only mostly horizontal flings page. Negative velocityX is a leftward swipe and
                 // moves forward.
                 if (abs(velocityX) > abs(velocityY)) {
@@ -109,7 +117,7 @@ class CustomCarouselView @JvmOverloads constructor(
 
     fun setAutoScrollEnabled(enabled: Boolean) {
         autoScrollEnabled = enabled
-        if (enabled && urls.size > 1) {
+        if (enabled && items.size > 1) {
             startAutoScroll()
         } else {
             stopAutoScroll()
@@ -128,26 +136,26 @@ class CustomCarouselView @JvmOverloads constructor(
         // An empty list is ignored, so the previous images, indicators and timer stay as they
         // were.
         if (list.isEmpty()) return
-        urls.clear()
-        urls.addAll(list)
+        items.clear()
+        items.addAll(list)
 
         imageContainer.removeAllViews()
         currentImage = null
         nextImage = null
 
-        setupIndicators(urls.size)
+        setupIndicators(items.size)
         currentIndex = 0
         updateIndicators(0)
 
         val first = createImageView()
-        ImageLoadUtils.loadImage(first, urls[currentIndex])
+        ImageLoadUtils.loadImage(first, items[currentIndex])
         first.alpha = 1f
         imageContainer.addView(first)
         currentImage = first
 
         // Overrides any earlier setAutoScrollEnabled call: one item turns auto-scroll off, several
         // turn it back on.
-        autoScrollEnabled = urls.size > 1
+        autoScrollEnabled = items.size > 1
         if (autoScrollEnabled) {
             startAutoScroll()
         }
@@ -192,12 +200,12 @@ class CustomCarouselView @JvmOverloads constructor(
     private fun transitionTo(targetIndex: Int) {
         // Only one transition runs at a time. The listener hears the target index at the start,
         // before currentIndex changes.
-        if (targetIndex == currentIndex || animating) return
-        animating = true
+        if (targetIndex == currentIndex || isAnimating) return
+        isAnimating = true
         itemChangedListener?.invoke(targetIndex)
 
         val nextView = createImageView()
-        ImageLoadUtils.loadImage(nextView, urls[targetIndex])
+        ImageLoadUtils.loadImage(nextView, items[targetIndex])
         nextView.alpha = 0f
         imageContainer.addView(nextView)
         nextImage = nextView
@@ -226,7 +234,7 @@ class CustomCarouselView @JvmOverloads constructor(
                 nextImage = null
                 currentIndex = targetIndex
                 updateIndicators(currentIndex)
-                animating = false
+                isAnimating = false
             }
         })
         set.start()
@@ -241,32 +249,32 @@ class CustomCarouselView @JvmOverloads constructor(
         }
     }
 
-    private fun showNext() {
-        if (animating || urls.size <= 1) return
+    fun showNext() {
+        if (isAnimating || items.size <= 1) return
         // Wraps around: with 3 items, index 2 goes to 0.
-        val next = (currentIndex + 1) % urls.size
+        val next = (currentIndex + 1) % items.size
         transitionTo(next)
     }
 
-    private fun showPrevious() {
-        if (animating || urls.size <= 1) return
+    fun showPrevious() {
+        if (isAnimating || items.size <= 1) return
         // Adding size keeps the operand non-negative: with 3 items, 0 gives (0 - 1 + 3) % 3 = 2.
-        val prev = (currentIndex - 1 + urls.size) % urls.size
+        val prev = (currentIndex - 1 + items.size) % items.size
         transitionTo(prev)
     }
 
-    private fun startAutoScroll() {
+    fun startAutoScroll() {
         // Cancelling first ensures repeated starts never leave two timers running.
         stopAutoScroll()
-        if (!autoScrollEnabled || urls.size <= 1) return
+        if (!autoScrollEnabled || items.size <= 1) return
         autoScrollTimer = Timer().apply {
             schedule(object : TimerTask() {
                 override fun run() {
                     // TimerTask runs on the timer's own thread, so the view work is posted to the
-                    // UI thread. animating is rechecked there because a fling may have started in
+                    // UI thread. isAnimating is rechecked there because a fling may have started in
                     // between.
                     post {
-                        if (!animating) {
+                        if (!isAnimating) {
                             showNext()
                         }
                     }
@@ -275,13 +283,13 @@ class CustomCarouselView @JvmOverloads constructor(
         }
     }
 
-    private fun stopAutoScroll() {
+    fun stopAutoScroll() {
         autoScrollTimer?.cancel(); autoScrollTimer = null
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (autoScrollEnabled && urls.size > 1) {
+        if (autoScrollEnabled && items.size > 1) {
             startAutoScroll()
         }
     }
@@ -316,7 +324,7 @@ class CustomCarouselView @JvmOverloads constructor(
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
         if (visibility == View.VISIBLE) {
-            if (autoScrollEnabled && urls.size > 1) {
+            if (autoScrollEnabled && items.size > 1) {
                 startAutoScroll()
             }
         } else {
@@ -327,7 +335,7 @@ class CustomCarouselView @JvmOverloads constructor(
     override fun onWindowVisibilityChanged(visibility: Int) {
         super.onWindowVisibilityChanged(visibility)
         if (visibility == View.VISIBLE) {
-            if (autoScrollEnabled && urls.size > 1) {
+            if (autoScrollEnabled && items.size > 1) {
                 startAutoScroll()
             }
         } else {

@@ -11,10 +11,20 @@ import com.ralsavex.search.v3.SearchService
 import com.ralsavex.search.v3.seachtype.CommonSearchKeywords
 import com.ralsavex.search.v3.seachtype.GuessWord
 import com.ralsavex.zzrouter.vo.RouteBus
-import app.core.search.action.SuggestKeywordB2CStyleClickAction
-import app.core.search.action.SuggestKeywordGoodsEntranceClickAction
-import app.core.search.action.SuggestKeywordGoodsEntranceV3ClickAction
-import app.core.search.action.SuggestKeywordTitleClickAction
+import app.search.action.CommonKeywordClickAction
+import app.search.action.CommonKeywordsTrBtnClickAction
+import app.search.action.CommonSearchKeywordsExpendAction
+import app.search.action.GuessWordClick
+import app.search.action.HitWordItemClick
+import app.search.action.NoneBuyAction
+import app.search.action.SearchTextChanged
+import app.search.action.ShowCaseItemClick
+import app.search.action.SuggestAttrClickAction
+import app.search.action.SuggestB2CStyleClickAction
+import app.search.action.SuggestGoodsEntranceClickAction
+import app.search.action.SuggestGoodsEntranceV3ClickAction
+import app.search.action.SuggestKeywordClickAction
+import app.search.action.SuggestTitleClickAction
 import app.search.action.UpdateSearchKeywordAction
 import app.search.action.DialogAction
 import app.search.action.SearchActivityRegistry
@@ -33,7 +43,7 @@ import app.dialog.config.DialogConfig
 import app.dialog.builder.DialogLauncher
 import app.adapter.state.IdentifiedModel
 import app.adapter.state.ModelState
-import app.core.adapter.state.listToState
+import app.adapter.state.toState
 import app.subscription.view.ViewUtils
 import app.support.ImageLoadStarter
 import app.router.RouteHelper
@@ -55,15 +65,15 @@ class BuyViewModel(
     val routeData: SearchParams
 ) : MultipleStateViewModel() {
 
-    private var preSearchWord: String? = null
+    internal var preSearchWord: String? = null
     /**
      * Holds the home-page body. isShowingSuggestions treats any state different from this value as
      * "suggestions shown", so every change to the home list must update preBodyState and _state
      * together.
      */
-    private var preBodyState: ModelState<List<IdentifiedModel>> = state.value
-    private var searchText: String = ""
-    private var guessSearchType = 2
+    internal var preBodyState: ModelState<List<IdentifiedModel>> = state.value
+    internal var searchText: String = ""
+    internal var guessSearchType = 2
     private val textChangedFlow = MutableSharedFlow<String>()
 
     /**
@@ -102,25 +112,25 @@ class BuyViewModel(
         // and actions may interleave at suspension points.
         viewModelScope.launch {
             when (action) {
-                is SearchTextChangedAction -> searchTextChanged(text = action.text)
-                is SearchClickedAction -> searchClicked()
-                is KeywordClickAction -> onKeywordClick(action.keyword)
-                is SuggestSearchKeywordClickAction -> // 点击关键词
+                is SearchTextChanged -> searchTextChanged(text = action.text)
+                is NoneBuyAction -> searchClicked()
+                is CommonKeywordClickAction -> onKeywordClick(action.keyword)
+                is SuggestKeywordClickAction -> // 点击关键词
                     onSuggestKeywordClick(action.keyword)
-                is ExpandAction -> onExpend(action.data, action.expend)
-                is TopRightBtnClickAction -> topRightBtnClick(action.data)
-                is GuessWordClickAction -> onGuessItemClick(action.guessWord)
-                is HitWordClickAction -> onHitWordItemClick(action.hitWord)
-                is ShowCaseItemClickAction -> onShowCaseItemClick(action.showCaseKeyword)
-                is SuggestKeywordAttrClickAction -> // 点击关键词属性
-                    suggestKeywordAttrClick(action.keyword)
-                is SuggestKeywordB2CStyleClickAction -> // 点击 B2C 风格的关键词
+                is CommonSearchKeywordsExpendAction -> onExpend(action.data, action.expend)
+                is CommonKeywordsTrBtnClickAction -> topRightBtnClick(action.data)
+                is GuessWordClick -> onGuessItemClick(action.keyword)
+                is HitWordItemClick -> onHitWordItemClick(action.item)
+                is ShowCaseItemClick -> onShowCaseItemClick(action.item)
+                is SuggestAttrClickAction -> // 点击关键词属性
+                    suggestKeywordAttrClick(action.attribute)
+                is SuggestB2CStyleClickAction -> // 点击 B2C 风格的关键词
                     onSuggestKeywordB2CStyleClick(action)
-                is SuggestKeywordGoodsEntranceClickAction -> // 点击商品链接风格的关键词
+                is SuggestGoodsEntranceClickAction -> // 点击商品链接风格的关键词
                     onSuggestKeywordGoodsEntranceClick(action)
-                is SuggestKeywordGoodsEntranceV3ClickAction -> // 点击商品链接风格的关键词V3（特色帖子）
+                is SuggestGoodsEntranceV3ClickAction -> // 点击商品链接风格的关键词V3（特色帖子）
                     onSuggestKeywordGoodsEntranceV3Click(action)
-                is SuggestKeywordTitleClickAction -> // 点击标题
+                is SuggestTitleClickAction -> // 点击标题
                     onSuggestKeywordTitleClick(action)
                 else -> {}
             }
@@ -140,10 +150,10 @@ class BuyViewModel(
                                 set(
                                     index,
                                     data.copy(
-                                        expend = expend
+                                        expanded = expend
                                     )
                                 )
-                            }.listToState()
+                            }.toState()
                             _state.value = preBodyState
 
                         }
@@ -154,7 +164,7 @@ class BuyViewModel(
         }
     }
 
-    private suspend fun onHitWordItemClick(hitWord: HitWordRankingList.Group.Item) {
+    private suspend fun onHitWordItemClick(hitWord: HitWordRankingList.HitCard.Item) {
         val searchFrom = hitWord.sf
         RouteHelper.parseRouteBusFromString(hitWord.jumpUrl).let {
             val pageType = it.pageType
@@ -225,10 +235,10 @@ class BuyViewModel(
     /**
      * 点击标题
      */
-    private suspend fun onSuggestKeywordTitleClick(action: SuggestKeywordTitleClickAction) {
+    private suspend fun onSuggestKeywordTitleClick(action: SuggestTitleClickAction) {
         _effect.emit(
             Jump(
-                RouteHelper.parseRouteBusFromString(action.title.jumpUrl)
+                RouteHelper.parseRouteBusFromString(action.tipTitle.jumpUrl)
             )
         )
     }
@@ -236,7 +246,7 @@ class BuyViewModel(
     /**
      * 点击 B2C 风格的关键词
      */
-    private suspend fun onSuggestKeywordB2CStyleClick(action: SuggestKeywordB2CStyleClickAction) {
+    private suspend fun onSuggestKeywordB2CStyleClick(action: SuggestB2CStyleClickAction) {
         _effect.emit(
             Jump(
                 RouteHelper.parseRouteBusFromString(action.keyword.jumpUrl).putParam("searchFrom", action.keyword.sf)
@@ -247,7 +257,7 @@ class BuyViewModel(
     /**
      * 点击商品链接风格的关键词
      */
-    private suspend fun onSuggestKeywordGoodsEntranceClick(action: SuggestKeywordGoodsEntranceClickAction) {
+    private suspend fun onSuggestKeywordGoodsEntranceClick(action: SuggestGoodsEntranceClickAction) {
         _effect.emit(
             Jump(
                 RouteHelper.parseRouteBusFromString(action.keyword.jumpUrl).putParam(
@@ -261,7 +271,7 @@ class BuyViewModel(
     /**
      * 点击商品链接风格的关键词V3（特色帖子）
      */
-    private suspend fun onSuggestKeywordGoodsEntranceV3Click(action: SuggestKeywordGoodsEntranceV3ClickAction) {
+    private suspend fun onSuggestKeywordGoodsEntranceV3Click(action: SuggestGoodsEntranceV3ClickAction) {
         _effect.emit(
             Jump(
                 RouteHelper.parseRouteBusFromString(action.keyword.jumpUrl).putParam(
@@ -288,14 +298,14 @@ class BuyViewModel(
                         // The clear request runs in its own coroutine. The section is removed from
                         // the local list straight away, without waiting for the request to finish.
                         viewModelScope.launch {
-                            repository.clearAllHistory().await()
+                            clearSearchRecordAndWait()
                         }
                         // 清空历史记录
                         preBodyState.let {
                             when (it) {
                                 is ModelState.Success -> {
                                     preBodyState =
-                                        it.data.filterNot { f -> f === data }.listToState()
+                                        it.data.filterNot { f -> f === data }.toState()
                                     _state.value = preBodyState
 
                                 }
@@ -317,14 +327,14 @@ class BuyViewModel(
         // One timestamp is shared by every item of this response as searchSuggestMark.
         val currentTimeMillis = System.currentTimeMillis()
         // A null response returns early and leaves the current list on screen.
-        val suggestions = repository.getBuySearchSuggest(searchText).await() ?: return
+        val suggestions = repository.getBuySearchSuggest(searchText, ExtendSessionManager.buildSessionDataJson()).await() ?: return
         val list = ArrayList<IdentifiedModel>()
         // 提示标题
         suggestions.tipTitleList?.filterNotNull()?.let { title ->
             val tipJumpUrl = suggestions.tipJumpUrl
             BuySuggestTipTitle(
                 title.map {
-                    BuySuggestTipTitle.BuySuggestSegment(it.text, it.color)
+                    BuySuggestTipTitle.Segment(it.text, it.color)
                 },
                 tipJumpUrl
             )
@@ -366,7 +376,7 @@ class BuyViewModel(
                                 put("sortName", vo.tailText +"-"+ vo.k)
                                 put("sortId", index.toString())
                                 put("searchSuggestMark", currentTimeMillis.toString())
-                                put(ExtendSessionManager.EXTEND_PARAMS_KEY, ExtendSessionManager.currentSessionData)
+                                put(ExtendSessionManager.extendParamsKey, ExtendSessionManager.currentSessionData)
                                 put("t", vo.t.toString())
                             }
                         )
@@ -392,7 +402,7 @@ class BuyViewModel(
                                 put("sortName", vo.k)
                                 put("sortId", index.toString())
                                 put("searchSuggestMark", currentTimeMillis.toString())
-                                put(ExtendSessionManager.EXTEND_PARAMS_KEY, ExtendSessionManager.currentSessionData)
+                                put(ExtendSessionManager.extendParamsKey, ExtendSessionManager.currentSessionData)
                             },
                             postId = vo.postId,
                             postType = vo.postType,
@@ -423,7 +433,7 @@ class BuyViewModel(
                                 put("sortName", vo.k)
                                 put("sortId", index.toString())
                                 put("searchSuggestMark", currentTimeMillis.toString())
-                                put(ExtendSessionManager.EXTEND_PARAMS_KEY, ExtendSessionManager.currentSessionData)
+                                put(ExtendSessionManager.extendParamsKey, ExtendSessionManager.currentSessionData)
                             },
                             postId = vo.postId,
                             postType = vo.postType,
@@ -441,7 +451,7 @@ class BuyViewModel(
                                 it.showWord, it.searchWord, it.jumpUrl, it.sf, mapOf(
                                     "sortName" to it.searchWord,
                                     "sortId" to index.toString(),
-                                    ExtendSessionManager.EXTEND_PARAMS_KEY to ExtendSessionManager.currentSessionData
+                                    ExtendSessionManager.extendParamsKey to ExtendSessionManager.currentSessionData
                                 )
                             )
                         }
@@ -466,9 +476,9 @@ class BuyViewModel(
                             put("sortName", vo.k?:"")
                             put("sortId", index.toString())
                             put("searchSuggestMark", currentTimeMillis.toString())
-                            put(ExtendSessionManager.EXTEND_PARAMS_KEY, ExtendSessionManager.currentSessionData)
-                        },frontPicUrl = vo.frontPicUrl,
-                        postPicUrl = vo.postPicUrl, jumpUrl = vo.jumpUrl, descLabels = vo.descLabels,
+                            put(ExtendSessionManager.extendParamsKey, ExtendSessionManager.currentSessionData)
+                        },beginningImg = vo.frontPicUrl,
+                        endImg = vo.postPicUrl, jumpUrl = vo.jumpUrl, descLabels = vo.descLabels,
                         t = vo.t, postId = vo.postId, postType = vo.postType,
                         businessType = vo.businessType,
                     ).let {
@@ -493,7 +503,7 @@ class BuyViewModel(
         search(keyword = searchText, sf = "1")
     }
 
-    private suspend fun search(keyword: String, sf: String, clickItem :String? = null) {
+    private suspend fun search(keyword: String, sf: String?, clickItem :String? = null) {
         // Only cancellation is swallowed, leaving the search silently with no jump. Any other
         // exception from the intercept request propagates to the caller.
         val result = try {
@@ -508,13 +518,13 @@ class BuyViewModel(
             // An empty keyword falls back to the jumpUrl from the route data, tagged with its
             // searchFrom and metric. If that is also empty, a message is shown and nothing jumps.
             if (keyword.isEmpty()) {
-                if (routeData.jumpUrl.isNullOrEmpty()) {
+                if (routeData.mSearchHintJumpUrl.isNullOrEmpty()) {
                     // 关键词为空，跳转无效
-                    ImageLoadStarter.startLoadDefault("关键词为空")
+                    ImageLoadStarter.startLoadDefault("关键词为空", null, 1, null)
                     null
                 } else {
-                    RouteHelper.parseRouteBusFromString(routeData.jumpUrl).apply {
-                        putParam("searchFrom", routeData.searchFrom)
+                    RouteHelper.parseRouteBusFromString(routeData.mSearchHintJumpUrl).apply {
+                        putParam("searchFrom", routeData.mRouterFrom)
                         putParam("searchKeywordMetric", routeData.searchKeywordMetric)
                     }
                 }
@@ -552,7 +562,7 @@ class BuyViewModel(
         return isShowingSuggestions()
     }
 
-    private suspend fun loadData() {
+    internal suspend fun loadData() {
         // Whitespace-only text counts as empty and shows the home data.
         if (searchText.isBlank()) {
             showSearchData()
@@ -564,8 +574,8 @@ class BuyViewModel(
     /**
      *　刷新搜索页面数据
      */
-    private suspend fun reloadSearchData(){
-        getSearchData().listToState().let {
+    internal suspend fun reloadSearchData(){
+        getSearchData().toState().let {
             if (it is ModelState.Success) {
                 if (!isShowingSuggestions()) {
                     _state.emit(it)
@@ -588,10 +598,10 @@ class BuyViewModel(
                                     }?.let { model ->
                                         (model as? CommonSearchKeywords)?.copy(
                                             sectionId = "223",
-                                            paddingTop = ViewUtils.intToPx(10),
-                                            paddingBottom = ViewUtils.intToPx(10),
-                                            paddingLeft = ViewUtils.intToPx(20),
-                                            paddingRight = ViewUtils.intToPx(20),
+                                            topSpace = ViewUtils.intToPx(10),
+                                            bottomSpace = ViewUtils.intToPx(10),
+                                            startSpace = ViewUtils.intToPx(20),
+                                            endSpace = ViewUtils.intToPx(20),
                                         )
                                     }
                                     data?.let { model ->
@@ -610,7 +620,7 @@ class BuyViewModel(
                                             }.plus(1), model
                                         )
                                     }
-                                }.listToState())
+                                }.toState())
                             }
                             else -> {}
                         }
@@ -631,7 +641,7 @@ class BuyViewModel(
         // Home data is fetched only until a Success result has been cached. Every later clear of
         // the text reuses that cached result.
         if (preBodyState !is ModelState.Success) {
-            preBodyState = getSearchData().listToState()
+            preBodyState = getSearchData().toState()
         }
         _state.emit(preBodyState)
         // 通知上层
@@ -650,7 +660,7 @@ class BuyViewModel(
         return supervisorScope {
             // The supervisorScope keeps a failing child from cancelling its siblings, and a null
             // response counts as an empty list. An empty total is returned as null.
-            val allWords = async { repository.fetchAllWords().await().orEmpty() }
+            val allWords = async { loadAllWords().orEmpty() }
             awaitAll(
                 allWords
             ).let {
@@ -669,9 +679,9 @@ class BuyViewModel(
         return supervisorScope {
             val searchRecord = async {
                 // 搜索记录
-                repository.fetchSearchRecord().await()
+                loadSearchRecord()
             }
-            val allWords = async { repository.fetchAllWords().await() }
+            val allWords = async { loadAllWords() }
             awaitAll(
                 searchRecord,
                 allWords

@@ -1,7 +1,7 @@
 package com.ralsavex.search.v3.seachtype.buy
 
 import app.adapter.state.IdentifiedModel
-import app.search.click.GuessWordFactory
+import app.search.click.create
 import com.ralsavex.extensions.await
 import com.ralsavex.search.util.ExtendSessionManager
 import com.ralsavex.search.v3.GetAllWordsRequest
@@ -11,13 +11,13 @@ import com.ralsavex.search.v3.seachtype.asSearchData
 internal suspend fun BuyViewModel.loadAllWords(): List<IdentifiedModel>? {
     // 1 when the route already carries guess words, whose search words are sent; 2 asks the server
     // to supply them.
-    guessSearchType = if (routeData.guessWordVo() == null) 2 else 1
+    guessSearchType = if (routeData.searchGuessWordVo == null) 2 else 1
     val allWordsReq = GetAllWordsRequest(
         preSearchWord,
-        ExtendSessionManager.instance.buildSessionDataJson(),
-        routeData.searchSource(),
+        ExtendSessionManager.buildSessionDataJson(),
+        routeData.mSourceValue,
         guessSearchType,
-        routeData.guessWordVo()?.itemList?.map {
+        routeData.searchGuessWordVo?.itemList?.map {
             it.searchWord
         }
     )
@@ -28,18 +28,18 @@ internal suspend fun BuyViewModel.loadAllWords(): List<IdentifiedModel>? {
     val result = arrayListOf<IdentifiedModel>()
 
     //猜词
-    if (routeData.guessWordVo() == null) {
+    if (routeData.searchGuessWordVo == null) {
         // Added only when the route had no guess words; result order is guess, recommend,
         // showcase.
         val guessWordVo = resp.guessSearchData
         if (guessWordVo?.itemList.isNullOrEmpty().not()) {
-            GuessWordFactory.create(guessWordVo!!)?.let { result.add(it) }
+            create(guessWordVo!!).let { result.add(it) }
         }
     }
 
     resp.recommendWordData
         ?.takeIf { it.recommendword?.data.isNullOrEmpty().not() }
-        ?.asSearchData(routeData.initFrom())
+        ?.asSearchData(routeData.initFrom.orEmpty())
         ?.let { result.add(it) }
 
     resp.showCaseData

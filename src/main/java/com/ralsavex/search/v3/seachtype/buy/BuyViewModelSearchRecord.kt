@@ -20,7 +20,7 @@ suspend fun BuyViewModel.loadSearchRecord(): List<IdentifiedModel> {
 
     // No response or no records leaves the list empty.
     repository
-        .getSearchRecordWithDefaults()
+        .getSearchRecord()
         .await()
         ?.takeIf { it.searchRecord.isNullOrEmpty().not()}
         ?.asHistoryData(expanded)

@@ -24,7 +24,7 @@ import java.util.LinkedList
  * Binds one ranking card: keeps exactly one RecommendView row per item in llHotWords, reusing rows
  * from a pool instead of inflating new ones.
  */
-class HitCardViewBuilder : ViewBindingDelegate<ItemHotWordsRankingCardBinding, HitWordRankingList.HitCard>(ItemHotWordsRankingCardBinding::inflate) {
+class HitCardViewBuilder : ViewBindingDelegate<HitWordRankingList.HitCard, ItemHotWordsRankingCardBinding>(ItemHotWordsRankingCardBinding::inflate) {
     /**
      * 复用池
      */
@@ -32,9 +32,9 @@ class HitCardViewBuilder : ViewBindingDelegate<ItemHotWordsRankingCardBinding, H
 
     private val maxCount = 50
 
-    override fun bindItem(binding: ItemHotWordsRankingCardBinding, item: HitWordRankingList.HitCard) {
+    override fun bindView(binding: ItemHotWordsRankingCardBinding, item: HitWordRankingList.HitCard) {
         ViewFactory.setMargins(binding.root, item.startSpace)
-        bindZPMParams(binding.root, item.zpmParam)
+        binding.root.bindZPMParams(item.zpmParam)
         UIImageUtils.loadImageWithFrescoListener(binding.imgHotWordCardTitle, UIImageUtils.getImageUrl(item.titleImg, 0))
         val llHotWords = binding.llHotWords
         val currentCount = item.items.size
@@ -75,7 +75,7 @@ class HitCardViewBuilder : ViewBindingDelegate<ItemHotWordsRankingCardBinding, H
                 ViewUtils.setViewVisibility(itemView.hotWordDescImg, true)
             }
             itemView.setOnClickListener(HitCardClickListener(this,hitWordCardItem))
-            bindZPMParams(itemView, hitWordCardItem.zpmParam)
+            itemView.bindZPMParams(hitWordCardItem.zpmParam)
         }
     }
 
@@ -83,7 +83,7 @@ class HitCardViewBuilder : ViewBindingDelegate<ItemHotWordsRankingCardBinding, H
      * This card reports maxCount as its span size.
      */
     override fun getSpanSize() = maxCount
-    override fun initView(binding: ItemHotWordsRankingCardBinding) {
+    override fun configureView(binding: ItemHotWordsRankingCardBinding) {
         // The card width is fixed at 240, converted to pixels.
         binding.root.layoutParams.width = DraweeImageUtils.toPixelOrZero(240f)
     }

@@ -8,30 +8,24 @@ import com.ralsavex.base.adapter.MultipleModelAdapter
 import com.ralsavex.base.adapter.view.ViewBindingDelegate
 import com.ralsavex.zpm.buz.bindZPMId
 import app.adapter.state.ModelState
-import app.core.adapter.state.bindState
+import app.adapter.state.bindState
 import search.suggest.model.HitWordRankingList
 import search.suggest.model.HitWordRankingListActionHandler
-import app.support.adapter.helper.AdapterTypes
 import kotlinx.coroutines.CoroutineScope
 
 class HitWordRankingListViewBuilder(
     private val scope: CoroutineScope
-) : ViewBindingDelegate<SearchViewHolderHitWordRankingBinding, HitWordRankingList>
+) : ViewBindingDelegate<HitWordRankingList, SearchViewHolderHitWordRankingBinding>
 (SearchViewHolderHitWordRankingBinding::inflate) {
-    override fun initView(binding: SearchViewHolderHitWordRankingBinding) {
+    override fun configureView(binding: SearchViewHolderHitWordRankingBinding) {
         binding.rvHotWordsRanking.let { rv ->
             rv.adapter = MultipleModelAdapter(
                 scope,
                 actionHandler = HitWordRankingListActionHandler(this),
             ).also { adapter ->
-                // register the card delegate under the view type of HitCard
-                val builder = HitCardViewBuilder()
-                val class2Type = adapter.class2Type
-                val cardClass = HitWordRankingList.HitCard::class
-                // Use the view type already mapped to HitCard if there is one. Otherwise get a new
-                // one, so the card builder is registered under a single type.
-                val type = class2Type[cardClass] ?: AdapterTypes.obtainType(adapter, 1, class2Type, cardClass)
-                adapter.type2Delegate.put((type as Number).toInt(), builder)
+                // register the card delegate under the view type of HitCard (the type already
+                // mapped to HitCard, or a new one), so the card builder has a single type.
+                adapter.register(HitCardViewBuilder())
             }
 
             object : PagerSnapHelper() {
@@ -49,13 +43,13 @@ class HitWordRankingListViewBuilder(
                     )
                 }
             }.attachToRecyclerView(rv)
-            bindZPMId(rv, "104")
+            rv.bindZPMId("104")
         }
     }
 
-    override fun bindItem(binding: SearchViewHolderHitWordRankingBinding, item: HitWordRankingList) {
+    override fun bindView(binding: SearchViewHolderHitWordRankingBinding, item: HitWordRankingList) {
         binding.tvHotWordsHint.text = item.hintText
         // A null ranking list is bound as an empty Success state, not as an error.
-        bindState(binding.rvHotWordsRanking, ModelState.Success(item.rankingList.orEmpty()))
+        binding.rvHotWordsRanking.bindState(ModelState.Success(item.rankingList.orEmpty()))
     }
 }

@@ -13,11 +13,11 @@ internal class ShowCaseItemDecoration : RecyclerView.ItemDecoration() {
         /**
          * item 之间的间距
          */
-        val ITEM_SPACING = DimenUtil.dp2px(3)
+        val ITEM_SPACING = DimenUtil.dpIntToPx(3)
         /**
          * 屏幕边缘的 padding
          */
-        val SCREEN_PADDING = DimenUtil.dp2px(16)
+        val SCREEN_PADDING = DimenUtil.dpIntToPx(16)
         // Position 0 is matched first, so a single item gets screen padding on both sides instead
         // of being handled as the last item.
         when (position) {

@@ -34,9 +34,9 @@ internal class ShowCaseItemViewHolder(
     ) {
         viewBinding.sdvProduct.setImageDefaults(
             item.imageUrl,
-            displayWidth = 325
+            size = 325
         )
-        viewBinding.sdvTag.setImageDefaults(item.iconUrl, autoSize = true)
+        viewBinding.sdvTag.setImageDefaults(item.iconUrl)
         viewBinding.tvText.text = item.text
 
         // 根据是否需要双行来设置maxLines
@@ -56,9 +56,9 @@ internal class ShowCaseItemViewHolder(
         val layoutParams = viewBinding.root.layoutParams
         layoutParams?.let {
             it.height = if (forceTwoLines) {
-                DimenUtil.dp2px(118)
+                DimenUtil.dpIntToPx(118)
             } else {
-                DimenUtil.dp2px(102)
+                DimenUtil.dpIntToPx(102)
             }
             viewBinding.root.layoutParams = it
         }
@@ -71,6 +71,6 @@ internal class ShowCaseItemViewHolder(
         }
         
         // 绑定ZPM参数
-        item.zpmParams?.let { itemView.bindZPMParams(it) }
+        item.zpmParams?.let { itemView.bindZPMParams(it.mapValues { e -> e.value.orEmpty() }) }
     }
 }

@@ -5,7 +5,7 @@ import com.ralsavex.search.v3.ShowCaseData
 import search.suggest.model.IntegerRegistry
 
 fun List<ShowCaseData?>.asSearchData(): List<ShowCaseKeywords> {
-    IntegerRegistry.clear()
+    IntegerRegistry.valueCache.clear()
     // Nulls are removed before indexing, so index and isLast count only non-null groups, and an
     // empty input gives an empty list.
     return this.filterNotNull().mapIndexed { index, data ->

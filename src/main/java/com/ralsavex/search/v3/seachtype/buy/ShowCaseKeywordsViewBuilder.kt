@@ -63,7 +63,7 @@ internal class ShowCaseKeywordsViewBuilder :
                     val computed = recyclerView.computeHorizontalScrollOffset()
                     // Keyed by the row's index, so each idle stop overwrites that row's last saved
                     // offset.
-                    IntegerRegistry.scrollOffsets[model.index] = computed
+                    IntegerRegistry.valueCache[model.index] = computed
                 }
             }
         })

@@ -1,9 +1,9 @@
 package com.ralsavex.search.v3.seachtype.buy
 
-import app.core.home.dp
-import app.core.home.setImageOrHideIfEmpty
+import app.subscription.view.intToPx
+import app.support.setImageHideIfEmpty
 import search.suggest.model.GroupGoodsClickListener
-import app.core.support.setTextOrHide
+import app.web.ui.TextViewUtils
 import app.track2.LegoTracker
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.dortefen.ralsavex.databinding.SearchViewHolderBuySuggestGroupGeneralBinding
@@ -14,10 +14,10 @@ import com.ralsavex.module.meltevio.view.element.MelteVioElementLabel
 import com.ralsavex.search.util.ExtendSessionManager
 
 @NBSInstrumented
-class SuggestGroupGeneralViewBuilder : ViewBindingDelegate<SearchViewHolderBuySuggestGroupGeneralBinding, GroupGoodsItemVoV2>
-    (bindingFactory = SearchViewHolderBuySuggestGroupGeneralBinding::inflate) {
+class SuggestGroupGeneralViewBuilder : ViewBindingDelegate<GroupGoodsItemVoV2, SearchViewHolderBuySuggestGroupGeneralBinding>
+    (SearchViewHolderBuySuggestGroupGeneralBinding::inflate) {
 
-    override fun bind(
+    override fun bindView(
         holder: SearchViewHolderBuySuggestGroupGeneralBinding,
         model: GroupGoodsItemVoV2
     ) {
@@ -26,9 +26,9 @@ class SuggestGroupGeneralViewBuilder : ViewBindingDelegate<SearchViewHolderBuySu
 }
 
 internal fun SearchViewHolderBuySuggestGroupGeneralBinding.bind(item: GroupGoodsItemVoV2) {
-    sdvModelImage.setImageOrHideIfEmpty(item.logoUrl, 0)
-    tvTitle.setTextOrHide(item.groupGoodsName)
-    tvDesc.setTextOrHide(item.buttonText)
+    sdvModelImage.setImageHideIfEmpty(item.logoUrl, 0, needHide = true)
+    TextViewUtils.setTextOrHide(tvTitle, item.groupGoodsName)
+    TextViewUtils.setTextOrHide(tvDesc, item.buttonText)
 
     // A null list stays null; null entries are dropped before styling, so the label element only
     // sees real labels.
@@ -36,16 +36,16 @@ internal fun SearchViewHolderBuySuggestGroupGeneralBinding.bind(item: GroupGoods
     labels?.forEach {
         it.searchUiLabel = SearchUidLabel(
             textSize = 10f,
-            textPaddingHorizontal = 6.dp
+            textPaddingHorizontal = 6.intToPx()
         )
     }
 
     val sectionParams = mutableMapOf<String, String>(
         ExtendSessionManager.extendParamsKey to ExtendSessionManager.currentSessionData,
         "sortId" to "0",
-        "postid" to item.postId,
-        "postType" to item.postType,
-        "sortName" to item.groupGoodsName,
+        "postid" to item.postId.orEmpty(),
+        "postType" to item.postType.orEmpty(),
+        "sortName" to item.groupGoodsName.orEmpty(),
         "t" to "${item.t}"
     )
 
@@ -62,5 +62,5 @@ internal fun SearchViewHolderBuySuggestGroupGeneralBinding.bind(item: GroupGoods
     // A new listener replaces the old one, so clicks always carry the item bound last.
     root.setOnClickListener(GroupGoodsClickListener(item))
 
-    elementLabelDesc.bindVo(MelteVioElementLabel.Vo(labels = labels))
+    elementLabelDesc.bindVo(MelteVioElementLabel.Vo(labelsInfo = labels))
 }

@@ -17,12 +17,12 @@ import com.ralsavex.zpm.buz.bindZPMId
 import com.ralsavex.zpm.buz.bindZPMParams
 
 @NBSInstrumented
-internal class SuggestSearchKeywordB2CStyleViewBuilder : ViewBindingDelegate<SearchViewHolderBuySuggestKeywordB2cStyleBinding, SuggestSearchKeywordB2CStyle>
-    (bindingFactory = SearchViewHolderBuySuggestKeywordB2cStyleBinding::inflate) {
+internal class SuggestSearchKeywordB2CStyleViewBuilder : ViewBindingDelegate<SuggestSearchKeywordB2CStyle, SearchViewHolderBuySuggestKeywordB2cStyleBinding>
+    (SearchViewHolderBuySuggestKeywordB2cStyleBinding::inflate) {
 
     val defaultLimit = 50
 
-    override fun bind(
+    override fun bindView(
         holder: SearchViewHolderBuySuggestKeywordB2cStyleBinding,
         item: SuggestSearchKeywordB2CStyle
     ) {
@@ -33,7 +33,7 @@ internal class SuggestSearchKeywordB2CStyleViewBuilder : ViewBindingDelegate<Sea
                 item.keyword
             }else{
                 val builder = SpannableStringBuilder(item.keyword)
-                item.highlight.forEach {
+                item.highlight?.forEach {
                     val start = it.first
                     val end = it.last
                     builder.setSpan(ForegroundColorSpan(UtilExport.APP.getColorById(R.color.ed)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -61,7 +61,7 @@ internal class SuggestSearchKeywordB2CStyleViewBuilder : ViewBindingDelegate<Sea
      * Set once when the binding is created, not per bind, because neither the background nor this
      * id depends on the item.
      */
-    override fun onBindingCreated(holder: SearchViewHolderBuySuggestKeywordB2cStyleBinding) {
+    override fun configureView(holder: SearchViewHolderBuySuggestKeywordB2cStyleBinding) {
         holder.root.setBackgroundResource(R.drawable.ahn)
         (holder.root as ViewGroup).bindZPMId("5")
     }

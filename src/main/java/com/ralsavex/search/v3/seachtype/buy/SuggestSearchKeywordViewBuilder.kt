@@ -17,41 +17,41 @@ import com.ralsavex.module.meltevio.view.element.MelteVioElementLabel
 import com.ralsavex.search.util.ExtendSessionManager
 import com.ralsavex.zpm.buz.bindZPMId
 import app.subscription.view.ViewUtils
-import search.suggest.model.SuggestKeywordItem
+import search.suggest.model.SuggestSearchKeyword
 import search.suggest.model.SuggestKeywordClickListener
 import search.suggest.model.SuggestKeywordTrackClickListener
 import app.track2.LegoTracker
 import app.support.DraweeImageLoader
-import app.support.OptionalPadding
+import app.support.Padding
 import app.support.ViewFactory
 import java.util.LinkedList
 
 class SuggestSearchKeywordViewBuilder :
-    ViewBindingDelegate<SearchViewHolderBuySuggestKeywordBinding, SuggestKeywordItem>(
+    ViewBindingDelegate<SuggestSearchKeyword, SearchViewHolderBuySuggestKeywordBinding>(
         SearchViewHolderBuySuggestKeywordBinding::inflate
     ) {
 
     /**
-     * This pool is shared by every bindData call on this builder instance, not per row.
+     * This pool is shared by every bindView call on this builder instance, not per row.
      */
     private val recycledViews = LinkedList<View>()
 
-    override fun initView(binding: SearchViewHolderBuySuggestKeywordBinding) {
+    override fun configureView(binding: SearchViewHolderBuySuggestKeywordBinding) {
         binding.root.setBackgroundResource(R.drawable.ahn)
         // 绑定埋点区块 id
         (binding.root as ViewGroup).bindZPMId("5")
     }
 
-    override fun bindData(
+    override fun bindView(
         binding: SearchViewHolderBuySuggestKeywordBinding,
-        item: SuggestKeywordItem
+        item: SuggestSearchKeyword
     ) {
         binding.text.text = if (item.highlight.isNullOrEmpty()) {
             item.keyword
         } else {
             SpannableStringBuilder(item.keyword).apply {
                 // Each range must lie within keyword, or setSpan throws.
-                item.highlight.forEach { rangIntent ->
+                item.highlight?.forEach { rangIntent ->
                     setSpan(
                         ForegroundColorSpan(
                             UtilExport.APP.getColorById(R.color.ed)
@@ -83,14 +83,11 @@ class SuggestSearchKeywordViewBuilder :
             repeat(childCount - recycledViews.size) {
                 val view: TextView = ViewFactory.createPlainTextView(
                     context = context,
-                    fontSize = 12f,
-                    heightPx = ViewUtils.intToPx(32),
+                    textSize = 12f,
+                    height = ViewUtils.intToPx(32),
                     background = UtilExport.APP.getDrawable(R.drawable.afo),
                     gravity = Gravity.CENTER,
-                    padding = OptionalPadding(
-                        paddingStart = 12f,
-                        paddingEnd = 12f
-                    ),
+                    padding = Padding(12f, 0f, 12f, 0f),
                     maxLines = 1
                 )
                 recycledViews.push(view)
@@ -102,7 +99,7 @@ class SuggestSearchKeywordViewBuilder :
             }
             // 更新属性文本和点击事件
             item.attributes?.forEachIndexed { index, any ->
-                val attribute = any as SuggestKeywordItem.Attribute
+                val attribute = any as SuggestSearchKeyword.Attribute
                 val child = binding.attribute.getChildAt(index)
                 val textView = child as TextView
                 textView.text = attribute.showText
@@ -195,7 +192,7 @@ class SuggestSearchKeywordViewBuilder :
             binding.elementLabelDesc.visibility = View.VISIBLE
             binding.elementLabelDesc.bindVo(
                 MelteVioElementLabel.Vo(
-                    discountServicePrices = labelModels
+                    labelsInfo = labelModels
                 )
             )
         } else {

@@ -7,8 +7,8 @@ import app.search.sell.cate.SearchChooseCate
 import com.ralsavex.base.adapter.view.ViewDelegate
 import com.ralsavex.publish.spider.view.SelectCateView
 
-class SearchChooseCateViewHelder : ViewDelegate<SelectCateView>({
-    return@ViewDelegate SelectCateView(it.context).apply {
+class SearchChooseCateViewHelder : ViewDelegate<SearchChooseCate, SelectCateView>({
+    SelectCateView(it.context).apply {
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -16,14 +16,10 @@ class SearchChooseCateViewHelder : ViewDelegate<SelectCateView>({
     }
 }) {
 
-    override fun bindView(target: Any?, entity: IdentifiedModel?) {
-        // The casts throw ClassCastException unless the entity is a SearchChooseCate and the
-        // target is a SelectCateView.
-        val homeSearchChooseCateModule: SearchChooseCate = entity as SearchChooseCate
-        target as SelectCateView
+    override fun bindView(target: SelectCateView, homeSearchChooseCateModule: SearchChooseCate) {
 
         // "2" is the source used when the module does not name one
-        target.setFrom(homeSearchChooseCateModule.from ?: "2")
+        target.from = homeSearchChooseCateModule.from ?: "2"
         // Loads the category info for the module's cate, brand and model ids.
         target.getCateInfo(
             homeSearchChooseCateModule.cateId,
@@ -33,6 +29,6 @@ class SearchChooseCateViewHelder : ViewDelegate<SelectCateView>({
             null
         )
         // The listener is given this delegate, so entry selections are reported through it.
-        target.setSelectEntryCallback(CateEntrySelectListener(this))
+        target.selectEntryCallback = CateEntrySelectListener(this)
     }
 }

@@ -8,8 +8,8 @@ import com.ralsavex.base.adapter.view.ViewDelegate
 import com.ralsavex.publish.spider.view.SpiderZenneNexResultRecyclerView
 import com.ralsavex.publish.spider.vo.BaseResultItem
 
-class SearchSellCateViewBuilder : ViewDelegate<SpiderZenneNexResultRecyclerView>({
-    return@ViewDelegate SpiderZenneNexResultRecyclerView(it.context).apply {
+class SearchSellCateViewBuilder : ViewDelegate<SearchSellCate, SpiderZenneNexResultRecyclerView>({
+    SpiderZenneNexResultRecyclerView(it.context).apply {
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -17,16 +17,7 @@ class SearchSellCateViewBuilder : ViewDelegate<SpiderZenneNexResultRecyclerView>
     }
 }) {
 
-    override fun bindView(target: Any?, entity: IdentifiedModel?) {
-        // Both casts throw unless this delegate is bound to a SearchSellCate and its recycler
-        // view.
-        target as SpiderZenneNexResultRecyclerView
-        val homeSearchSpiderInfo = entity as SearchSellCate
-
-        bindView(target, homeSearchSpiderInfo)
-    }
-
-    private fun bindView(view: SpiderZenneNexResultRecyclerView, searchSellCate: SearchSellCate) {
+    override fun bindView(view: SpiderZenneNexResultRecyclerView, searchSellCate: SearchSellCate) {
         // The lambda runs for each result entry the view reports and turns it into a category
         // choice.
         view.submitData(searchSellCate.searchParam) { entry ->
@@ -40,7 +31,7 @@ class SearchSellCateViewBuilder : ViewDelegate<SpiderZenneNexResultRecyclerView>
             if (itemData != null) {
                 // A missing category, brand or model passes a null id. The last argument is always
                 // 0 here.
-                dispatcher().dispatch(SelectChooseCateClick(itemData.categoryInfo?.cateId, itemData.brandInfo?.brandId,itemData.modelInfo?.modelId,0))
+                actionHandler.dispatch(SelectChooseCateClick(itemData.categoryInfo?.cateId, itemData.brandInfo?.brandId,itemData.modelInfo?.modelId,0))
             }
         }
     }

@@ -9,30 +9,23 @@ import com.dortefen.ralsavex.databinding.SearchViewHolderSellCateGridContainerBi
 import com.ralsavex.base.adapter.view.ViewBindingDelegate
 
 @NBSInstrumented
-class SellCategoryItemViewBuilder : ViewBindingDelegate<SearchViewHolderSellCateGridContainerBinding>({ inflater, parent, attachToParent ->
-    return@ViewBindingDelegate SearchViewHolderSellCateGridContainerBinding.inflate(
+class SellCategoryItemViewBuilder : ViewBindingDelegate<SellCategory.Item, SearchViewHolderSellCateGridContainerBinding>({ inflater, parent, attachToParent ->
+    SearchViewHolderSellCateGridContainerBinding.inflate(
         inflater,
         parent,
         attachToParent,
     )
 }) {
 
-    override fun bindView(target: Any?, entity: IdentifiedModel?) {
-        target as SearchViewHolderSellCateGridContainerBinding
-        // This delegate only binds SellCategory.Item entities. Any other type throws.
-        entity as SellCategory.Item
-
-        bindView(target, entity)
-    }
-
-    private fun bindView(
+    // This delegate only binds SellCategory.Item entities.
+    override fun bindView(
         binding: SearchViewHolderSellCateGridContainerBinding,
         item: SellCategory.Item,
     ) {
-        DraweeImageLoader.setImage(binding.icon, item.picUrl)
+        DraweeImageLoader.setImage(binding.ivPic, item.picUrl)
         // isVisible = false means GONE, so an item without a picture takes no icon space.
-        binding.icon.isVisible = !item.picUrl.isNullOrEmpty()
-        binding.text.text = item.text
+        binding.ivPic.isVisible = !item.picUrl.isNullOrEmpty()
+        binding.tvText.text = item.text
         // The listener is replaced on every bind, so a recycled holder reports its current item.
         binding.root.setOnClickListener(SellCategoryClickListener(this, item))
     }

@@ -1,11 +1,10 @@
 package com.ralsavex.search.v3.seachtype.sell
 
-import app.core.util.ui.view.dimen.intToPx
+import app.subscription.view.intToPx
 import app.adapter.state.ModelState
-import app.lib.adapter.state.bindState
-import app.lib.adapter.state.divider.addStaggeredGridDivider
+import app.adapter.state.bindState
+import app.adapter.divider.addStaggeredGridDivider
 import app.search.sell.cate.SellCategoryActionHandler
-import app.support.adapter.type.AdapterTypeSupport
 import com.dortefen.ralsavex.databinding.SearchViewHolderSellCateBinding
 import com.ralsavex.base.adapter.MultipleModelAdapter
 import com.ralsavex.base.adapter.StateChangePolicy
@@ -26,40 +25,33 @@ class SellCategoryViewBuilder(private val scope: CoroutineScope) :
         data.sectionId?.also {
             root.bindZPMId(it)
         }
-        title.text = data.title
-        subtitle.text = data.subTitle
+        tvTitle.text = data.title
+        tvDesc.text = data.subTitle
         // At most 12 items are shown in the grid
-        gridContainer.bindState(
+        rvCategory.bindState(
             ModelState.Success(
                 data.item?.filterNotNull()?.let { if (it.size > 12) it.subList(0, 12) else it }.orEmpty()
             )
         )
     }
 
-    override val spanSize: Int
-        get() = 50
+    override fun getSpanSize(): Int? = 50
 
-    override fun doOnBind(holder: SearchViewHolderSellCateBinding, model: SellCategory) {
+    override fun bindView(holder: SearchViewHolderSellCateBinding, model: SellCategory) {
         holder.bindImpl(model)
     }
 
-    override fun doInit(holder: SearchViewHolderSellCateBinding) {
+    override fun configureView(holder: SearchViewHolderSellCateBinding) {
         // Sets up the grid adapter once here, so binding only pushes new item lists into it.
         val adapter = MultipleModelAdapter(
             scope,
             actionHandler = SellCategoryActionHandler(this),
             stateChangePolicy = StateChangePolicy.SYNC_DIFF
         )
-        val builder = SellCategoryItemViewBuilder()
-        val class2Type = adapter.class2Type
-        val itemClass = SellCategory.Item::class
-        // Look up the view type of SellCategory.Item, creating one if it is not registered yet
-        val viewType = (class2Type[itemClass]
-            ?: AdapterTypeSupport.newViewType(adapter, 1, class2Type, itemClass)) as Number
-        // Maps the Item view type to SellCategoryItemViewBuilder so grid models of that class
-        // render through it.
-        adapter.type2Delegate.put(viewType.toInt(), builder)
-        holder.gridContainer.adapter = adapter
-        holder.gridContainer.addStaggeredGridDivider(10.intToPx(), 8.intToPx())
+        // Maps the view type of SellCategory.Item (the registered one, or a new one) to
+        // SellCategoryItemViewBuilder so grid models of that class render through it.
+        adapter.register(SellCategoryItemViewBuilder())
+        holder.rvCategory.adapter = adapter
+        holder.rvCategory.addStaggeredGridDivider(10.intToPx(), 8.intToPx())
     }
 }

@@ -3,7 +3,7 @@ package com.ralsavex.search.v3.seachtype.sell
 import androidx.lifecycle.viewModelScope
 import app.adapter.state.IdentifiedModel
 import app.adapter.state.ModelState
-import app.common.adapter.state.toState
+import app.adapter.state.toState
 import app.router.RouteHelper
 import app.search.action.CommonKeywordClickAction
 import app.search.action.CommonKeywordsTrBtnClickAction
@@ -16,7 +16,7 @@ import app.search.action.SelectChooseCateClick
 import app.search.action.SellCateClick
 import app.search.sell.cate.SearchChooseCate
 import app.search.sell.cate.SearchSellCate
-import app.common.support.startLoad
+import app.support.ImageLoadStarter
 import com.ralsavex.base.adapter.Action
 import com.ralsavex.base.adapter.MultipleStateViewModel
 import com.ralsavex.extensions.await
@@ -79,7 +79,7 @@ class SellViewModel(private val repository: SearchService) : MultipleStateViewMo
     }
 
 
-    private fun nextJump(cateId: String, brandId: String, modelId: String, from: Int) {
+    private fun nextJump(cateId: String?, brandId: String?, modelId: String?, from: Int) {
         val publishChainId =
             ZZPanguGoodInfoManager.Holder.instance.startPublishChain(null)
         viewModelScope.launch {
@@ -103,7 +103,7 @@ class SellViewModel(private val repository: SearchService) : MultipleStateViewMo
             // refer to one publish chain.
             val jumpUrl = UtilExport.URI.addUrlParams(rawJumpUrl, "publishChainId", publishChainId)
 
-            if (CategoryNextJumpInfoModel.baomaiType == result.type) {
+            if (CategoryNextJumpInfoModel.getBaomaiType() == result.type) {
                 viewModelScope.launch {
                     _effect.emit(
                         Jump(
@@ -113,7 +113,7 @@ class SellViewModel(private val repository: SearchService) : MultipleStateViewMo
                         )
                     )
                 }
-            } else if (CategoryNextJumpInfoModel.selectCateType == result.type) {
+            } else if (CategoryNextJumpInfoModel.getSelectCateType() == result.type) {
                 // Instead of navigating, this type replaces the body with a category chooser for
                 // the same ids.
                 _state.value = listOf(
@@ -136,7 +136,7 @@ class SellViewModel(private val repository: SearchService) : MultipleStateViewMo
         // A blank query only shows a message; no request is made.
         if (searchText.isBlank()) {
 
-            "搜索关键词不能为空".startLoad()
+            ImageLoadStarter.startLoadDefault("搜索关键词不能为空", null, 1, null)
         } else {
             showSuggestions()
         }
@@ -167,29 +167,29 @@ class SellViewModel(private val repository: SearchService) : MultipleStateViewMo
                             // "b"] gives sortId 0 for "a" and 1 for "b".
                             CommonSearchKeywords(
                                 title = it.title,
-                                keywords = it.item
+                                keyword = it.item
                                     ?.filterNot { item -> item?.text.isNullOrEmpty() }
                                     ?.mapIndexed { index, item ->
                                         CommonSearchKeywords.Keyword(
-                                            keyword = item?.text!!,
-                                            params = mapOf(
+                                            text = item?.text!!,
+                                            zpmParams = mapOf(
                                                 "sortId" to index.toString(),
                                                 "sortName" to item.text,
-                                                ExtendSessionManager.KEY to ExtendSessionManager.currentSessionData
+                                                ExtendSessionManager.extendParamsKey to ExtendSessionManager.currentSessionData
                                             ),
                                             jumpUrl = item.jumpUrl,
                                         )
                                     },
-                                infoId = "109"
+                                sectionId = "109"
                             )
                         },
                         *data.sellCategory?.filterNotNull()
                             .orEmpty()
                             .onEach { category ->
                                 category.item?.forEachIndexed { index, item ->
-                                    item?.zpmParam = mapOf(
+                                    item?.zpmParam = mutableMapOf(
                                         "sortId" to index.toString(),
-                                        "sortName" to item.text,
+                                        "sortName" to item.text.orEmpty(),
                                     )
                                 }
                             }.toTypedArray()

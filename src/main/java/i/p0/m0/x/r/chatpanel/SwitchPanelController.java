@@ -107,7 +107,7 @@ public class SwitchPanelController implements View.OnClickListener {
             if (currentShowing.isShown()) {
                 // 切面板按钮是在当前显示的面板下，唤起键盘
                 if (!PatchProxy.proxy(new Object[0], keyboardPanel, ChatPlusMenu.changeQuickRedirect, false, 60821, new Class[0], Void.TYPE).isSupported) {
-                    KeyboardUtil.h(keyboardPanel.inputView);
+                    KeyboardUtil.showKeyboard(keyboardPanel.inputEdit);
                 }
                 isPanelShowing = true;
             } else {
@@ -127,7 +127,7 @@ public class SwitchPanelController implements View.OnClickListener {
             } else {
                 switchPanel.setPanelVisibility(View.VISIBLE);
                 if (!PatchProxy.proxy(new Object[0], keyboardPanel, ChatPlusMenu.changeQuickRedirect, false, 60822, new Class[0], Void.TYPE).isSupported) {
-                    KeyboardUtil.g(keyboardPanel.inputView);
+                    KeyboardUtil.hideKeyboard(keyboardPanel.inputEdit);
                 }
                 chatFragment.onPanelShowing(true);
             }

@@ -51,7 +51,7 @@ class LoginAbility : AbilityBase() {
         // Shared by the not-logged-in path and the delayed retry in onFail, so both open the same
         // login page.
         val nativeLogin = Runnable {
-            TagRegistry.webviewLoginEvent = event
+            TagRegistry.sink = event
             if (hostActivity != null) {
                 LoginActivity.JumpToLoginActivity(
                     hostActivity,

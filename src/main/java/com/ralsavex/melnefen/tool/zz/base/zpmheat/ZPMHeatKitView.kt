@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import app.common.devkit.core.layout.KitViewLayoutParams
+import app.melnefen.viewmanager.GarviraViewLayoutParams
 import app.home.util.ScreenUtils
 import app.common.devkit.tool.base.heat.DanmaResources
 import app.res.drawable.ResourceIds
@@ -46,11 +46,7 @@ class ZPMHeatKitView : AbsMelneFenView() , ViewModelStoreOwner{
      * Owned by this kit view and cleared in onDestroy, so the view model lives exactly as long as
      * the kit view.
      */
-    private val viewModelStore: ViewModelStore = ViewModelStore()
-
-    override fun getViewModelStore(): ViewModelStore {
-        return viewModelStore
-    }
+    override val viewModelStore: ViewModelStore = ViewModelStore()
 
     // Uses cached heat data for the current page when present, otherwise requests it.
     private fun refresh() {
@@ -64,7 +60,7 @@ class ZPMHeatKitView : AbsMelneFenView() , ViewModelStoreOwner{
                 ZPMHeatManager.apply {
                     HeatConfigManager.apply {
                         setData(HeatConfigManager.heatInfoCache[this.getHeatConfig(activity).pageId]!!, this.getHeatConfig(activity))
-                        dialog?.applyHeatConfig(this.getHeatConfig(activity))
+                        dialog?.setHeatConfig(this.getHeatConfig(activity))
                         openHeat(activity)
                     }
                 }
@@ -78,7 +74,7 @@ class ZPMHeatKitView : AbsMelneFenView() , ViewModelStoreOwner{
         return modelHolder
     }
 
-    override fun initKitViewLayoutParams(params: KitViewLayoutParams) {
+    override fun initKitViewLayoutParams(params: GarviraViewLayoutParams) {
         params.apply {
 
             width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -108,7 +104,7 @@ class ZPMHeatKitView : AbsMelneFenView() , ViewModelStoreOwner{
         ZPMHeatManager.apply {
             HeatConfigManager.apply {
                 setData(it, this.getHeatConfig(activity))
-                dialog?.applyHeatConfig(this.getHeatConfig(activity))
+                dialog?.setHeatConfig(this.getHeatConfig(activity))
                 openHeat(activity)
                 // Cached after the overlay is shown, so a later refresh for the same pageId skips
                 // the request.
@@ -160,7 +156,7 @@ class ZPMHeatKitView : AbsMelneFenView() , ViewModelStoreOwner{
 
                 dialog?.dialogListener = heatConfigListener
 
-                dialog?.applyHeatConfig(HeatConfigManager.getHeatConfig(activity ))
+                dialog?.setHeatConfig(HeatConfigManager.getHeatConfig(activity ))
 
                 dialog?.dialog?.show()
             }
@@ -183,7 +179,7 @@ class ZPMHeatKitView : AbsMelneFenView() , ViewModelStoreOwner{
             HeatConfigManager.apply {
                 val heatConfig =
                     HeatConfigInfo(ExposureHelper.findPageId(activity)
-                        ?: "0",startDate, endDate, secType, isClick, positionList, minVersion, maxVersion)
+                        ?: "0",startDate, endDate, secType, isClick, positionList?.filterNotNull(), minVersion, maxVersion)
 
                 // Reload from the server only when the config actually changed.
                 if (updateHeatConfig(heatConfig)) {

@@ -188,7 +188,7 @@ class EditImageActivity : BasePortraitActivity(), IImageEditClickListener {
             // Registered before the addAll below so the thumbnail adapter also receives the
             // initial items and later removals. It is skipped in template preview, where the
             // thumbnail strip is hidden.
-            selectedImages.addOnListChangedCallback(selectedAdapter.getDataChangedCallback())
+            selectedImages.addOnListChangedCallback(selectedAdapter.dataChangedCallback)
         }
 
         selectedImages.addAll(IntentExtras.getSelectedImages(intent) ?: emptyList())
@@ -447,7 +447,7 @@ class EditImageActivity : BasePortraitActivity(), IImageEditClickListener {
                         beautifyFailed("美化失败，code: 102", ToastStyle.ERROR)
                         return@launch
                     }
-                    val privateImage: File? = MediaStoreFileUtils.createImageEditFile(applicationContext, path)
+                    val privateImage: File? = MediaStoreFileUtils.getImageEditPath(applicationContext, path)
                     if (privateImage == null) {
                         beautifyFailed("美化失败，code: 103", ToastStyle.ERROR)
                         return@launch

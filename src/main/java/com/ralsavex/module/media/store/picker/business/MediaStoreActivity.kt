@@ -47,7 +47,7 @@ class MediaStoreActivity : BasePortraitActivity() {
     /**
      * Assigned in onCreate. Reading it earlier throws.
      */
-    lateinit var mediaPickerViewModel: MediaPickerViewModel
+    internal lateinit var mediaPickerViewModel: MediaPickerViewModel
 
     // 返回默认选中的 tab：1 相册，2 拍摄，3 模板
     private fun getDefaultTab(params: MediaPickerParams): Int {
@@ -66,14 +66,13 @@ class MediaStoreActivity : BasePortraitActivity() {
             return result.result as Int
         }
         val options = params.options
-        val supportAlbum = options.supportAlbum
-        val enableCrop = params.scene.enableCrop
-        val supportCapture = options.supportCapture
-        val enableTemplate = params.scene.quality
-        // The uploader value is taken as the requested tab id (1 album, 2 capture, 3 template). It
-        // is only used when that tab is enabled by the same flags getTabList checks. Otherwise the
-        // fallback order below picks the tab.
-        val capturePageIndex = params.uploader
+        val supportAlbum = params.config.supportAlbum
+        val enableCrop = options.enableCrop
+        val supportCapture = params.config.supportCapture
+        val enableTemplate = options.enableCompress
+        // The requested tab id (1 album, 2 capture, 3 template) is only used when that tab is
+        // enabled by the same flags getTabList checks. Otherwise the fallback order below picks the tab.
+        val capturePageIndex = params.defaultTab
         if (capturePageIndex != null) {
             if (capturePageIndex == 1 && (supportAlbum || enableCrop)) {
                 return capturePageIndex
@@ -142,10 +141,10 @@ class MediaStoreActivity : BasePortraitActivity() {
             return result.result as List<FragmentTarget>
         }
         val options = params.options
-        val supportAlbum = options.supportAlbum
-        val enableCrop = params.scene.enableCrop
-        val supportCapture = options.supportCapture
-        val enableTemplate = params.scene.quality
+        val supportAlbum = params.config.supportAlbum
+        val enableCrop = options.enableCrop
+        val supportCapture = params.config.supportCapture
+        val enableTemplate = options.enableCompress
         // Insertion order sets the page order. Tab ids are fragmentIds, not positions. For
         // example, with album off, capture (id 2) sits at position 0.
         val target = mutableListOf<FragmentTarget>()
@@ -310,7 +309,7 @@ class MediaStoreActivity : BasePortraitActivity() {
             getTabList(mediaPickerViewModel.mediaPickerOptions)
         viewPager.adapter = MediaStorePagerAdapter(
             this@MediaStoreActivity,
-            fragmentTabList = fragmentTabList
+            tabList = fragmentTabList
         )
         // The default tab is looked up by fragmentId because positions shift when tabs are
         // disabled.

@@ -57,7 +57,7 @@ class MediaStoreControllerFragment : Fragment() {
         imageFile?.let {
             // Records the edited file against the original media, then selects that media again in
             // the list.
-            InternalCacheMgr.instance.setEditedFile(it, File(filePath))
+            InternalCacheMgr.setEditedFile(it, File(filePath))
             mediaListController?.onImageSelected(it)
         }
     }
@@ -75,9 +75,9 @@ class MediaStoreControllerFragment : Fragment() {
         // Kept so the path returned in onActivityResult can be mapped back to this file.
         this.imageFile = imageFile
         // 自动框选模式
-        if (mediaPickerViewModel.mediaPickerOptions.config.needTimeWatermark) {
+        if (mediaPickerViewModel.mediaPickerOptions.config.supportBoxSelection) {
             // 跳转自定义页面
-            mediaPickerViewModel.mediaPickerOptions.config.compressQuality?.let { customEditPath ->
+            mediaPickerViewModel.mediaPickerOptions.config.supportBoxSelectionJumpUrl.takeIf { it.isNotEmpty() }?.let { customEditPath ->
                 toCustomEditPage(imageFile, customEditPath)
             }
 
@@ -95,7 +95,7 @@ class MediaStoreControllerFragment : Fragment() {
     private fun toCustomEditPage(media: MediaFile, jumpUrl: String) {
         // Nothing happens when the fragment is detached or the uri resolves to no file path.
         this.activity?.also {
-            UriPathResolver.instance.getFilePath(it.contentResolver, media.uri)?.let { filePath ->
+            UriPathResolver.getFilePath(it.contentResolver, media.uri)?.let { filePath ->
                 val jumpRouteBus = RouteHelper.parseRouteBusFromString(jumpUrl)
                     .putString(PARAM_EDIT_IMG_PATH, filePath)
                     .putString(CUSTOM_EDIT_TIP, boxSelectionTipMessage)
@@ -135,7 +135,7 @@ class MediaStoreControllerFragment : Fragment() {
             onImageUnSelected(it)
         }
         // 分组名不为空时，选中列表下移
-        val groupName = mediaPickerViewModel.mediaPickerOptions.config.groupName
+        val groupName = mediaPickerViewModel.currentGroup()?.groupName
         if (!groupName.isNullOrEmpty()) {
             val selectedContainer = binding.selectedContainer
             // Given in dp and scaled by density, e.g. 150px at density 3.0.

@@ -34,11 +34,11 @@ class MediaTabsFragment : Fragment() {
         }
         // The album tab is shown if either supportAlbum or supportCorp is set. The two capture
         // tabs each follow a single flag.
-        val supportAlbum = options.options.supportAlbum
-        val supportCorp = options.scene.enableCrop
+        val supportAlbum = options.config.supportAlbum
+        val supportCorp = options.options.enableCrop
 
-        val supportImageCapture = options.options.supportCapture
-        val supportVideoCapture = options.scene.quality
+        val supportImageCapture = options.config.supportCapture
+        val supportVideoCapture = options.options.enableCompress
 
         binding.imageCapture.visibility = if (supportImageCapture) View.VISIBLE else View.GONE
         binding.videoCapture.visibility = if (supportVideoCapture) View.VISIBLE else View.GONE
@@ -178,7 +178,7 @@ class MediaTabsFragment : Fragment() {
             switchViewVisibility(binding.root, !aBoolean)
         })
         // 根据配置决定各 tab 是否可见
-        initTabVisible(binding, viewModel.getMediaPickerOptions())
+        initTabVisible(binding, viewModel.mediaPickerOptions)
         tabViewModel.currentTab.observe(getViewLifecycleOwner(), Observer<Int?> { type ->
             if (PatchProxy.proxy(arrayOf<Any?>(type), this, changeQuickRedirect, false, 66051,
                     arrayOf<Class<*>>(Int::class.javaObjectType), Void.TYPE).isSupported) {

@@ -18,11 +18,11 @@ internal object InternalCacheMgr {
    * Keys are original media uris; values must be file uris, since deletion converts them with
    * toFile.
    */
-  private val beautifiedImages: MutableMap<Uri, Uri> by lazy { mutableMapOf() }
+  val beautifiedImages: MutableMap<Uri, Uri> by lazy { mutableMapOf() }
   private val editImages: MutableMap<Uri, Uri> by lazy { mutableMapOf() }
-  private val captureImages: MutableList<Uri> by lazy { mutableListOf() }
+  val captureImages: MutableList<Uri> by lazy { mutableListOf() }
 
-  private var retainedFiles: List<MediaFile>? = null
+  var retainedFiles: List<MediaFile>? = null
 
   /**
    * A null list deletes every cached file. All mappings are forgotten afterwards, even those for
@@ -83,4 +83,21 @@ internal object InternalCacheMgr {
     val file = editImages.remove(uri)
     file?.toFile()?.let { MediaStoreFileUtils.deleteFile(it) }
   }
+
+  /** The object itself, for callers that reach it through instance. */
+  val instance: InternalCacheMgr
+    get() = this
+
+  // Plain-argument forms of the extensions above, for callers outside an InternalCacheMgr scope.
+  @JvmName("resolveUriOf")
+  fun resolveUri(media: MediaFile): Uri = media.resolveUri()
+
+  @JvmName("isBeautifiedOf")
+  fun isBeautified(media: MediaFile): Boolean = media.isBeautified()
+
+  @JvmName("removeBeautifiedOf")
+  fun removeBeautified(media: MediaFile) = media.removeBeautified()
+
+  @JvmName("setEditedFileOf")
+  fun setEditedFile(media: MediaFile, file: File) = media.setEditedFile(file)
 }

@@ -322,7 +322,7 @@ class ImageCaptureFragment : BaseFragment() {
 
     private fun tryShowAutoPopUpForCurrentGroup() {
         if (!mediaPickerViewModel.isMultiGroupMode) return
-        if (!mediaPickerViewModel.mediaPickerOptions.config.selectedByDefault) return
+        if (!mediaPickerViewModel.mediaPickerOptions.config.allowPreview) return
         val group = mediaPickerViewModel.currentGroup() ?: return
         val templates = group.templates ?: return
 
@@ -431,11 +431,11 @@ class ImageCaptureFragment : BaseFragment() {
         setupMultiGroupButtons()
 
         val config = viewModel.mediaPickerOptions.config
-        val allowCompress = config.allowCompress
-        val templateCount = config.templateCount
+        val allowCompress = config.isOpenGestureZoom
+        val templateCount = config.previewRatioType
         // The label is "next" only when crop and watermark are on without templates. That is the
         // same case in which submitCaptureImages opens the edit page instead of submitting.
-        if (config.allowCrop && config.needTimeWatermark) {
+        if (config.supportEdit && config.supportBoxSelection) {
             if (!viewModel.supportTemplate()) {
                 viewBinding.submitButton.text =
                     resources.getString(R.string.media_store_capture_next)
@@ -459,17 +459,17 @@ class ImageCaptureFragment : BaseFragment() {
             true, templateCount
         )
 
-        // A maxBoundary of 0 shows the camera and torch switches and hides the title. Any other
+        // A headerType of 0 shows the camera and torch switches and hides the title. Any other
         // value does the reverse.
         viewBinding.switchButtonContainer.visibility =
-            if (config.maxBoundary == 0) View.VISIBLE else View.GONE
+            if (config.headerType == 0) View.VISIBLE else View.GONE
         viewBinding.titleBarText.visibility =
-            if (config.maxBoundary == 0) View.GONE else View.VISIBLE
+            if (config.headerType == 0) View.GONE else View.VISIBLE
 
         // 描述文本
         viewBinding.descriptionText.visibility =
-            if (config.groupName.isNullOrEmpty()) View.GONE else View.VISIBLE
-        config.groupName?.let {
+            if (config.description.isEmpty()) View.GONE else View.VISIBLE
+        config.description.let {
             viewBinding.descriptionText.text = it
         }
 
@@ -576,7 +576,7 @@ class ImageCaptureFragment : BaseFragment() {
         // 多组模式下不在此处跳转
         if (mediaPickerViewModel.isMultiGroupMode) return
         val config = mediaPickerViewModel.mediaPickerOptions.config
-        if (!config.selectedByDefault) return
+        if (!config.allowPreview) return
         val templates = config.templates ?: return
         // Single-group mode only. It is reached only from the first resume, and only when
         // templates are selected by default.
@@ -664,8 +664,8 @@ class ImageCaptureFragment : BaseFragment() {
             }
         }
 
-        val imageFile = mediaPickerViewModel.mediaPickerOptions.config.needCompress
-        // 如果需要压缩  则判断是否有存储权限
+        val imageFile = mediaPickerViewModel.mediaPickerOptions.config.saveToAlbum
+        // 如果需要保存到相册  则判断是否有存储权限
         if (imageFile && !hasStoragePermission()) {
             requestStoragePermission()
             return
@@ -708,7 +708,7 @@ class ImageCaptureFragment : BaseFragment() {
                     // Runs in the view lifecycle scope on Main, so the save is cancelled if the
                     // view is destroyed first.
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                        saveCapturedImage(needCompress = imageFile, savedImage, captureFile)
+                        onImageSavedAsync(imageFile, savedImage, captureFile)
                     }
                 }
             })
@@ -800,7 +800,7 @@ class ImageCaptureFragment : BaseFragment() {
             viewModel.submitImagesAndFinish(requireActivity(), viewModel.templateFiles)
         } else {
             val config = viewModel.mediaPickerOptions.config
-            if (config.allowCrop && config.needTimeWatermark) {
+            if (config.supportEdit && config.supportBoxSelection) {
                 toEditImagePage(viewModel.selectedMediaFiles, config)
             } else {
                 viewModel.submitImagesAndFinish(requireActivity(), viewModel.selectedMediaFiles.value)
@@ -817,7 +817,7 @@ class ImageCaptureFragment : BaseFragment() {
             EditImageActivity.launch(
                 activity, photoList.value,
                 initialPosition, false,
-                config.allowPreview, config.needTimeWatermark, config.compressQuality
+                config.supportEditBrush, config.supportBoxSelection, config.supportBoxSelectionJumpUrl
             )
         }
     }

@@ -16,7 +16,7 @@ import com.ralsavex.module.media.store.picker.databinding.MediaStoreAdapterTempl
 import app.media.model.LayoutIds
 import app.media.model.MediaStoreResourceIds
 import app.media.store.module.core.common.NetConfig
-import app.media.store.module.core.base.util.RoundCorners
+import com.ralsavex.module.media.store.shared.util.ImageCornerUtils
 import media.picker.fragment.color.ColorResolver
 import media.picker.loader.PickerImageLoader
 
@@ -179,7 +179,7 @@ class TemplateSelectedAdapter(
             ) as MediaStoreAdapterTemplateImageSelectedBinding
         ).apply {
             // This is 4dp in pixels. At density 3.0 the radius is 12px.
-            RoundCorners.Outline.setRadius(
+            ImageCornerUtils.applyRoundedCorners(
                 viewBinding.itemContent,
                 4 * (parent.resources.displayMetrics.density)
             )

@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat
 import app.log.ZLog
 import camera.capture.CameraBindTask
 import camera.capture.DualGestureListener
+import kotlin.jvm.internal.Ref
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -249,7 +250,8 @@ class CameraCaptureImpl(
             // 设置触摸事件
             previewView.setOnTouchListener(
                 DualGestureListener(
-                    scaleGestureDetector, gestureDetector
+                    Ref.ObjectRef<ScaleGestureDetector?>().apply { element = scaleGestureDetector },
+                    Ref.ObjectRef<GestureDetector?>().apply { element = gestureDetector }
                 )
             )
         }

@@ -85,9 +85,9 @@ class CommonMediaListController(
                 list,
                 list.indexOf(item),
                 false,
-                config.allowPreview,
-                config.needTimeWatermark,
-                config.compressQuality
+                config.supportEditBrush,
+                config.supportBoxSelection,
+                config.supportBoxSelectionJumpUrl
             )
         }
 
@@ -135,7 +135,7 @@ class CommonMediaListController(
         }
         // The adapter callback is registered first, so the adapter updates before the button state
         // below.
-        list.addOnListChangedCallback(adapter.getDataChangedCallback())
+        list.addOnListChangedCallback(adapter.dataChangedCallback)
         list.addOnListChangedCallback(object :
             ObservableListChangedListener<MediaFile>() {
             override fun onChanged(sender: ObservableList<MediaFile>?) {

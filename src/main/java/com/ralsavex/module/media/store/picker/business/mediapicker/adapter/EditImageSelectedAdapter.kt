@@ -16,7 +16,7 @@ import com.ralsavex.module.media.store.picker.databinding.MediaStoreAdapterEditI
 import app.media.model.LayoutIds
 import app.media.model.MediaStoreResourceIds
 import media.picker.loader.PickerImageLoader
-import app.media.store.internal.lib.base.util.BannerClickListener
+import com.ralsavex.module.media.store.shared.util.ImageCornerUtils
 
 @NBSInstrumented
 class EditImageSelectedAdapter(
@@ -52,7 +52,7 @@ class EditImageSelectedAdapter(
         val holder = EditImageSelectedViewHolder(binding)
         // The radius is 4dp in pixels, e.g. 12 at density 3. It is set once per holder, since
         // holders are reused.
-        BannerClickListener.setCornerRadius(holder.viewBinding.imageThumb, 4 * parent.resources.displayMetrics.density)
+        ImageCornerUtils.applyRoundedCorners(holder.viewBinding.imageThumb, 4 * parent.resources.displayMetrics.density)
         holder.viewBinding.imageThumb.scaleType = ImageView.ScaleType.CENTER_CROP
         holder.viewBinding.imageThumb.setOnClickListener { view ->
             NBSActionInstrumentation.onClickEventEnter(view)

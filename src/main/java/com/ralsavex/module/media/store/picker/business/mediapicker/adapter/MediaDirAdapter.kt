@@ -17,7 +17,7 @@ import app.media.query.MediaDir
 import app.media.model.LayoutIds
 import app.media.model.MediaStoreResourceIds
 import media.picker.loader.PickerImageLoader
-import app.media.store.internal.lib.base.util.BannerClickListener
+import com.ralsavex.module.media.store.shared.util.ImageCornerUtils
 
 /**
  * MediaDir列表 Adapter
@@ -71,7 +71,7 @@ class MediaDirAdapter(
         holder.viewBinding.mediaDirCount.setOnClickListener(clickListener)
         holder.viewBinding.mediaDirContainer.setOnClickListener(clickListener)
         // The corner radius is 4dp in pixels and is applied once per holder.
-        BannerClickListener.setCornerRadius(holder.viewBinding.mediaDirCover, 4 * parent.resources.displayMetrics.density)
+        ImageCornerUtils.applyRoundedCorners(holder.viewBinding.mediaDirCover, 4 * parent.resources.displayMetrics.density)
         return holder
     }
 

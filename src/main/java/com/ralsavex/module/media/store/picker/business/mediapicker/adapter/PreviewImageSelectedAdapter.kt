@@ -11,7 +11,7 @@ import com.ralsavex.module.media.store.base.MediaFile
 import com.ralsavex.module.media.store.base.widget.recyclerview.ObservableListAdapter
 import com.ralsavex.module.media.store.picker.common.InternalCacheMgr
 import com.ralsavex.module.media.store.picker.databinding.MediaStoreAdapterPreviewImageSelectedBinding
-import app.media.module.store.shared.common.util.ImageCornerHelper
+import com.ralsavex.module.media.store.shared.util.ImageCornerUtils
 import app.media.model.LayoutIds
 import app.media.model.MediaStoreResourceIds
 import media.picker.loader.PickerImageLoader
@@ -57,7 +57,7 @@ class PreviewImageSelectedAdapter(
         )
         val holder = PreviewImageSelectedViewHolder(binding)
         // A 4dp corner radius in pixels, e.g. 12 at density 3.
-        ImageCornerHelper.instance.setRadius(holder.viewBinding.imageThumb,
+        ImageCornerUtils.applyRoundedCorners(holder.viewBinding.imageThumb,
             parent.resources.displayMetrics.density * 4
         )
         holder.viewBinding.imageThumb.scaleType = ImageView.ScaleType.CENTER_CROP

@@ -180,7 +180,7 @@ class EditImageFragment : BaseFragment() {
         // A null input returns null before anything is written.
         bitmap ?: return null
         return try {
-            val jpeg = MediaStoreFileUtils.createImageEditFile(requireContext(), imageFilePath)
+            val jpeg = MediaStoreFileUtils.getImageEditPath(requireContext(), imageFilePath)
             if (jpeg == null) {
                 ZLog.info("[${TAG}] -> saveImage createEditImageFile failed")
                 return null

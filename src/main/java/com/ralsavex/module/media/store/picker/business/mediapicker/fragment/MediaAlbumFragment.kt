@@ -129,7 +129,7 @@ class MediaAlbumFragment : BaseFragment() {
         ZPMManager.putPageCommonParams(
             this, PageCommonParams.Builder().apply {
                 pageQuery = currentCommonParams?.pageQuery
-                subPageId = currentCommonParams?.subpageId
+                subpageId = currentCommonParams?.subpageId
                 refPageQuery = currentCommonParams?.refPageQuery
                 refSubpageId = currentCommonParams?.refSubpageId
                 extra = newCommonParamsExtra
@@ -166,8 +166,8 @@ class MediaAlbumFragment : BaseFragment() {
         return PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 66384, arrayOf(), Int::class.java).run {
             if (isSupported) return result as Int
             mediaPickerViewModel?.mediaPickerOptions?.run {
-                val allowPhoto = options.supportAlbum
-                val allowVideo = scene.supportAlbum
+                val allowPhoto = config.supportAlbum
+                val allowVideo = options.enableCrop
                 when {
                     allowPhoto && allowVideo -> 14
                     allowPhoto -> 12
@@ -186,8 +186,8 @@ class MediaAlbumFragment : BaseFragment() {
         return PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 66385, arrayOf(), String::class.java).run {
             if (isSupported) return result as String
             mediaPickerViewModel?.mediaPickerOptions?.run {
-                val allowPhoto = options.supportAlbum
-                val allowVideo = scene.supportAlbum
+                val allowPhoto = config.supportAlbum
+                val allowVideo = options.enableCrop
                 when {
                     allowPhoto && allowVideo -> "相册中没有照片或视频哦，快去拍照吧~"
                     allowPhoto -> "相册中没有照片哦，快去拍照吧~"
@@ -249,15 +249,15 @@ class MediaAlbumFragment : BaseFragment() {
                         return@setOnClickListener
                     }
                     if (isSupportEdit) {
-                        val options = mediaPickerViewModel.mediaPickerOptions.options
+                        val options = mediaPickerViewModel.mediaPickerOptions.config
                         EditImageActivity.launch(
                             requireActivity(),
                             mediaPickerViewModel.selectedMediaFiles.value,
                             0,
                             false,
-                            options.allowPreview,
-                            options.needTimeWatermark,
-                            options.compressQuality
+                            options.supportEditBrush,
+                            options.supportBoxSelection,
+                            options.supportBoxSelectionJumpUrl
                         )
                         NBSActionInstrumentation.onClickEventExit()
                         return@setOnClickListener
@@ -320,7 +320,7 @@ class MediaAlbumFragment : BaseFragment() {
                 }
                 // Read later, at click and bind time, so assigning it after the listeners are
                 // created is enough.
-                isSupportEdit = mediaPickerViewModel.mediaPickerOptions.options.allowCrop
+                isSupportEdit = mediaPickerViewModel.mediaPickerOptions.config.supportEdit
             }
         viewDataBinding = mediaStoreFragmentMediaAlbumBinding
         this.mediaPickerViewModel = mediaPickerViewModel
@@ -395,8 +395,8 @@ class MediaAlbumFragment : BaseFragment() {
                 // the click report.
                 val sortName: String = viewDataBinding.groupPrevButtonTitle.text.toString()
                 ZpmTracker.trackExposure(
-                    owner = this@MediaAlbumFragment,
-                    area = StringUtils2.newAreaParamsSection("102").setExtraCustomParams(
+                    pageId = this@MediaAlbumFragment,
+                    mItemExposureBean = StringUtils2.newAreaParamsSection("102").setExtraCustomParams(
                         mutableMapOf(
                             "sortName" to sortName,
                             "businessSourceCode" to businessSourceCode,
@@ -431,8 +431,8 @@ class MediaAlbumFragment : BaseFragment() {
                 // No subtitle here, so "提交" is vertically centred.
                 bindGroupButtonSubtitle(viewDataBinding.groupNextButtonTitle, viewDataBinding.groupNextButtonGroupName, "")
                 ZpmTracker.trackExposure(
-                    owner = this@MediaAlbumFragment,
-                    area = StringUtils2.newAreaParamsSection("103").setExtraCustomParams(
+                    pageId = this@MediaAlbumFragment,
+                    mItemExposureBean = StringUtils2.newAreaParamsSection("103").setExtraCustomParams(
                         mutableMapOf(
                             "sortName" to "提交",
                             "businessSourceCode" to businessSourceCode,
@@ -462,8 +462,8 @@ class MediaAlbumFragment : BaseFragment() {
                 viewDataBinding.groupNextButtonGroupName.text = nextGroupName
                 bindGroupButtonSubtitle(viewDataBinding.groupNextButtonTitle, viewDataBinding.groupNextButtonGroupName, nextGroupName)
                 ZpmTracker.trackExposure(
-                    owner = this@MediaAlbumFragment,
-                    area = StringUtils2.newAreaParamsSection("103").setExtraCustomParams(
+                    pageId = this@MediaAlbumFragment,
+                    mItemExposureBean = StringUtils2.newAreaParamsSection("103").setExtraCustomParams(
                         mutableMapOf(
                             "sortName" to "下一项",
                             "businessSourceCode" to businessSourceCode,
@@ -517,8 +517,8 @@ class MediaAlbumFragment : BaseFragment() {
         val sortName = viewDataBinding.saveButton.text.toString()
         val businessSourceCode = viewModel.businessSourceCode() ?: ""
         ZpmTracker.trackExposure(
-            owner = this,
-            area = StringUtils2.newAreaParamsSection("101").setExtraCustomParams(
+            pageId = this,
+            mItemExposureBean = StringUtils2.newAreaParamsSection("101").setExtraCustomParams(
                 mutableMapOf(
                     "sortName" to sortName,
                     "businessSourceCode" to businessSourceCode,
@@ -626,8 +626,8 @@ class MediaAlbumFragment : BaseFragment() {
         PermissionHelper.requestPermissionWithScene(
             requireActivity(),
             permission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            permissionScene = scene,
-            describeUsage = describeUsage
+            scene = scene,
+            reason = describeUsage
         ) {
             if (PatchProxy.proxy(arrayOf(it), this, changeQuickRedirect, false, 66401, arrayOf(Boolean::class.javaPrimitiveType), Void.TYPE).isSupported) {
                 return@requestPermissionWithScene

@@ -25,7 +25,7 @@ import com.ralsavex.module.media.store.base.VideoFile
 import com.ralsavex.module.media.store.base.utils.MediaStoreAudioUtils
 import com.ralsavex.module.media.store.picker.databinding.MediaStoreAdapterPreviewVideoBinding
 import com.ralsavex.module.utils.harmony.UtilExport
-import lib.logging.core.v1.api.trace.AppLogger
+import app.log.ZLog as AppLogger
 import app.image.util.DurationFormatter
 import app.image.util.UriPathResolver
 import app.media.model.MediaStoreResourceIds
@@ -234,7 +234,7 @@ class PreviewVideoDetailFragment(
         val mediaData = data ?: return
 
         val videoFile = File(
-            UriPathResolver.instance.getFilePath(requireContext().contentResolver, mediaData.uri)
+            UriPathResolver.getFilePath(requireContext().contentResolver, mediaData.uri)
                 ?: return
         )
 

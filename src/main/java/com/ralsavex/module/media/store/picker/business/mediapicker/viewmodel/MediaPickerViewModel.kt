@@ -214,19 +214,19 @@ internal class MediaPickerViewModel(application: Application) : AndroidViewModel
     }
 
     // 当前组的模板, 无分组时使用配置中的模板
-    fun currentTemplates() = currentGroup()?.templates ?: mediaPickerOptions.options.templates
+    fun currentTemplates() = currentGroup()?.templates ?: mediaPickerOptions.config.templates
 
     // 当前启动对应的配置
     val mediaPickerOptions: MediaPickerParams get() = MediaPicker.instance.findOptions(launchUniqueId)
 
     // 有效的模板文件: 有模板 id 且已有图片
-    fun getTemplateFiles(): List<TemplateFile>? {
+    val templateFiles: List<TemplateFile>? get() {
         val currentGroupId = currentGroup()?.groupId
         // The filter guarantees a non-null templateId, so the empty-string fallback is not
         // reached.
         return templateMediaList.value
             ?.filter { it.template.templateId != null && (it.mediaFile != null || !it.template.realPic.isNullOrEmpty()) }
-            ?.map { TemplateFile(it.template.templateId ?: "", it.mediaFile, it.template.realPic, it.template.imageMD5,currentGroupId) }
+            ?.map { TemplateFile(it.template.templateId ?: "", it.mediaFile, it.template.realPic.orEmpty(), it.template.imageMD5.orEmpty(), currentGroupId.orEmpty()) }
     }
 
     fun fillTemplateMediaFiles() {
@@ -245,9 +245,9 @@ internal class MediaPickerViewModel(application: Application) : AndroidViewModel
     /**
      * 业务来源标识
      */
-    fun businessSourceCode() = mediaPickerOptions.options.businessSourceCode
+    fun businessSourceCode() = mediaPickerOptions.config.businessSourceCode
 
-    fun getPermissionScene(): UsageScene = mediaPickerOptions.scene
+    val permissionScene: UsageScene get() = mediaPickerOptions.usageScene ?: UsageScene.UNKNOWN
 
     /**
      * <p>提交图片并返回结果</p>
@@ -298,9 +298,9 @@ internal class MediaPickerViewModel(application: Application) : AndroidViewModel
 
     // ==================== 多组图片相关 ====================
 
-    fun imageGroups(): List<MediaPickerImageGroup>? = mediaPickerOptions.options.imageGroups
+    fun imageGroups(): List<MediaPickerImageGroup>? = mediaPickerOptions.config.imageGroups
 
-    fun isMultiGroupMode(): Boolean = !imageGroups().isNullOrEmpty()
+    val isMultiGroupMode: Boolean get() = !imageGroups().isNullOrEmpty()
 
     private fun resolveInitialGroupIndex(): Int {
         val groups = imageGroups() ?: return 0
@@ -319,7 +319,7 @@ internal class MediaPickerViewModel(application: Application) : AndroidViewModel
     /**
      * A group's own limit overrides maxPhotoCount.
      */
-    fun currentMaxSelectedCount(): Int = currentGroup()?.maxSelectedCount ?: mediaPickerOptions.options.maxPhotoCount
+    fun currentMaxSelectedCount(): Int = currentGroup()?.maxSelectedCount ?: mediaPickerOptions.config.maxPhotoCount
 
     fun switchToGroup(targetIndex: Int) {
         val groups = imageGroups() ?: return
@@ -348,7 +348,7 @@ internal class MediaPickerViewModel(application: Application) : AndroidViewModel
     }
 
     fun saveCurrentGroup() {
-        if (!isMultiGroupMode()) return
+        if (!isMultiGroupMode) return
         val index = currentGroupIndex.value ?: 0
         templateMediaList.value?.let { groupTemplateCache[index] = it }
     }
@@ -359,7 +359,7 @@ internal class MediaPickerViewModel(application: Application) : AndroidViewModel
         val groups = imageGroups()
         if (groups.isNullOrEmpty()) {
             // 非多组模式，直接提交当前模板文件
-            submitImagesAndFinish(activity, getTemplateFiles())
+            submitImagesAndFinish(activity, templateFiles)
             return
         }
         // 合并所有组的 TemplateFile
@@ -374,7 +374,7 @@ internal class MediaPickerViewModel(application: Application) : AndroidViewModel
                 }
                 validList.forEach {
                     allFiles.add(
-                        TemplateFile(it.template.templateId ?: "", it.mediaFile, it.template.realPic, it.template.imageMD5, group.groupId)
+                        TemplateFile(it.template.templateId ?: "", it.mediaFile, it.template.realPic.orEmpty(), it.template.imageMD5.orEmpty(), group.groupId)
                     )
                 }
             }
@@ -387,7 +387,7 @@ internal class MediaPickerViewModel(application: Application) : AndroidViewModel
      * single-group mode.
      */
     fun consumeAutoPopUpForCurrentGroup(): Boolean {
-        if (!isMultiGroupMode()) return false
+        if (!isMultiGroupMode) return false
         val index = currentGroupIndex.value ?: 0
         if (index in autoPopUpShownGroupIndexes) return false
         autoPopUpShownGroupIndexes.add(index)
