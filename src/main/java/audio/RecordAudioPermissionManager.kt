@@ -31,8 +31,4 @@ object RecordAudioPermissionManager {
         }
         return requestAudioPermission
     }
-
-    /** The name some callers use for [checkAndMarkFirstRequest]. */
-    @JvmStatic
-    fun isEnabled(requestFrom: String, isFirstRequest: Boolean): Boolean = checkAndMarkFirstRequest(requestFrom, isFirstRequest)
 }

@@ -25,9 +25,6 @@ object LegoTracker {
     /** The same event as log, for callers that name it track. */
     fun <V : String?> track(event: String, pageTag: String?, logMap: MutableMap<String, V>) = log(event, pageTag, logMap)
 
-    /** The same event as log, for callers that name it expo. */
-    fun <V : String?> expo(event: String, pageTag: String?, logMap: MutableMap<String, V>) = log(event, pageTag, logMap)
-
     /** Sends the lego logs queued so far without waiting for the next interval. */
     fun flush() {
         SecondaryLegoReporter.flush()

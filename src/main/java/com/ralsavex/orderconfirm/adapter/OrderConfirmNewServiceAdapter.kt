@@ -64,7 +64,7 @@ class OrderConfirmNewServiceAdapter(
                     return@setOnClickListener
                 }
                 UrlOpener.openUrl(it.descUrl.orEmpty())
-                LegoTracker.expo(
+                LegoTracker.log(
                     "zpmclick", "J2275",
                     linkedMapOf<String, String?>("sectionId" to "111")
                         .apply {
@@ -109,7 +109,7 @@ class OrderConfirmNewServiceAdapter(
                 (parentFragment as? OrderConfirmFragmentV4)?.updateOrderConfirmByBundle("0")
                 // Branches on the state before the tap: true means this tap deselects (sort id 2).
                 if (selected) {
-                    LegoTracker.expo(
+                    LegoTracker.log(
                         "zpmclick", "J2275",
                         linkedMapOf<String, String?>("sectionId" to "111")
                             .apply {
@@ -122,7 +122,7 @@ class OrderConfirmNewServiceAdapter(
                             }
                     )
                 } else {
-                    LegoTracker.expo(
+                    LegoTracker.log(
                         "zpmclick", "J2275",
                         linkedMapOf<String, String?>("sectionId" to "111")
                             .apply {

@@ -913,7 +913,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
         }
         // The microphone permission is required only when audio recording is enabled for this
         // page. The camera is always required.
-        boolean needRecordAudio = RecordAudioPermissionManager.isEnabled("MultiMediaStudio", true);
+        boolean needRecordAudio = RecordAudioPermissionManager.checkAndMarkFirstRequest("MultiMediaStudio", true);
         SystemPermissionChecker checker = SystemPermissionChecker.INSTANCE;
         Context context = requireContext();
         UsageScene album = ZZPermissions.Scenes.album;
