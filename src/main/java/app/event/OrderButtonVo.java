@@ -11,6 +11,9 @@ public class OrderButtonVo extends CallbackEvent {
     public boolean enabled;
     public String label;
 
+    /** The ext data of the pay request this result belongs to (tells which page started it). */
+    public String payExt;
+
     /**
      * Backing field for getErrMsg and setErrMsg below, so the error text is read from here.
      */

@@ -23,6 +23,18 @@ public class NormalLabelController implements ILabelController {
     private List<String> shownNames;
     private int shownCount = -1;
 
+    /**
+     * Set by callers that want the labels on one line and of one label type. The normal layout
+     * always draws a single row, and show() draws every type alike, so neither changes the result.
+     */
+    public boolean singleLine;
+    public int labelType;
+
+    public NormalLabelController setLabelType(int labelType) {
+        this.labelType = labelType;
+        return this;
+    }
+
     public NormalLabelController(ZZLabelsNormalLayout layout) {
         this.layout = layout;
         setMaxCount(8);

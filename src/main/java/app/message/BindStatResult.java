@@ -13,4 +13,8 @@ public class BindStatResult extends PagedResult<BindStatVo> {
      * Extra string pairs beside the paged stats; null until assigned.
      */
     public Map<String, String> extras;
+    /**
+     * The bind state of the checked mobile that CheckMobileTask sets; null when the check failed.
+     */
+    public BindStatVo bindStatVo;
 }

@@ -20,6 +20,8 @@ public class NotificationBuilder {
     public String content;
     public String extra;
     public int type;
+    /** Notification.DEFAULT_* flags the caller applies to the built notification. */
+    public int defaults;
 
     /**
      * 生成通知对象

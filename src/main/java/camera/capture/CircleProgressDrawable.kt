@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable
 import app.util.text.StringUtils2
 
 class CircleProgressDrawable : Drawable() {
-    private val paint: Paint = StringUtils2.newPaintAntiAlias(true).apply {
+    val paint: Paint = StringUtils2.newPaintAntiAlias(true).apply {
         style = Paint.Style.STROKE
         color = Color.WHITE
     }

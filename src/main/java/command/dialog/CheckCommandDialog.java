@@ -94,7 +94,7 @@ public class CheckCommandDialog extends BaseDialog<CheckCommandShareVo> implemen
         jumpButton.setText(shareVo.getBtnDesc());
         subTitleView.setText(shareVo.getSubTitle());
         complainButton.setText(shareVo.getComplainDesc());
-        UIImageUtils.D(headImageView, UIImageUtils.d(shareVo.getHeadImgUrl()));
+        UIImageUtils.setImageUrl(headImageView, UIImageUtils.getAvatarImageUrl(shareVo.getHeadImgUrl()));
         // The image view is hidden when there is no image URL and made visible otherwise, so
         // rebinding never leaves a stale image showing.
         if (UtilRegistry.getStringUtil().isNullOrEmpty(shareVo.getImgUrl(), true)) {

@@ -108,7 +108,7 @@ class FlipperCardAdapter : BaseAdapter() {
             // Text is shown only when it is non-null and non-empty.
             it.text?.takeIf { content -> content.isNotEmpty() }?.run {
                 binding.tvFlipperLeft.visibility = View.VISIBLE
-                if (it.isPrice) {
+                if (it.isPriceTrue()) {
                     binding.tvFlipperLeft.text =
                         PriceFormatter.formatSpanned(it.text, 9, 14, false)
                 } else {
@@ -131,7 +131,7 @@ class FlipperCardAdapter : BaseAdapter() {
             )
             it.text?.takeIf { content -> content.isNotEmpty() }?.run {
                 binding.tvFlipperRight.visibility = View.VISIBLE
-                if (it.isPrice) {
+                if (it.isPriceTrue()) {
                     binding.tvFlipperRight.text =
                         PriceFormatter.formatSpanned(it.text, 9, 14, false)
                 } else {

@@ -57,7 +57,7 @@ public class MessageXmlBuilder {
             if (StringUtils2.isNotEmpty(xmlElement)) sb.append(xmlElement);
         }
         sb.append("</msg>");
-        if (ZLog.isTraceEnabled()) {
+        if (ZLog.isInitialized()) {
             ZLog.traceFormat("imsdk sendMessage:\n %s", sb.toString());
         }
         return sb.toString();

@@ -23,6 +23,10 @@ public class V2TIMConversationManager {
         listeners.remove(listener);
     }
 
+    public void getConversation(String conversationID, V2TIMValueCallback<V2TIMConversation> callback) {
+        V2TIMManager.fail(callback);
+    }
+
     public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
         V2TIMManager.fail(callback);
     }

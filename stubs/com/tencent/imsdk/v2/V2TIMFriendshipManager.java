@@ -71,6 +71,14 @@ public class V2TIMFriendshipManager {
         V2TIMManager.fail(callback);
     }
 
+    public void addToBlackList(List<String> userIDList, V2TIMValueCallback<List<V2TIMFriendOperationResult>> callback) {
+        V2TIMManager.fail(callback);
+    }
+
+    public void deleteFromFriendList(List<String> userIDList, int deleteType, V2TIMValueCallback<List<V2TIMFriendOperationResult>> callback) {
+        V2TIMManager.fail(callback);
+    }
+
     public void deleteFromBlackList(List<String> userIDList, V2TIMValueCallback<List<V2TIMFriendOperationResult>> callback) {
         V2TIMManager.fail(callback);
     }

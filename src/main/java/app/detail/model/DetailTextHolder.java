@@ -18,5 +18,11 @@ public class DetailTextHolder extends CounterVo {
      * 订单状态说明
      */
     public String detailText;
+
+    /**
+     * Outcome of the can-refuse-refund request: 1 success (data set), 2 server failure (message set),
+     * 3 network error; 0 until answered.
+     */
+    public int state;
     //endregion
 }

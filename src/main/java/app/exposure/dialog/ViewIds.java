@@ -12,6 +12,7 @@ public final class ViewIds {
     public static final int view_sort_box = R.id.view_sort_box;
     public static final int labelTextView = R.id.labelTextView;
     public static final int valueTextView = R.id.valueTextView;
+    public static final int zpm_visible_root_view = R.id.zpm_visible_root_view;
 
     private ViewIds() {
     }

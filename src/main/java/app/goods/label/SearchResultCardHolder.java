@@ -172,7 +172,7 @@ public class SearchResultCardHolder implements IBaseMelteVioViewHolder, IVideoPl
         if (result.isSupported) {
             return (String) result.result;
         }
-        return MelteVioLabels.buildKey(appearanceLabel, functionLabel, descLabel, serviceLabel, promotionLabel, boothLabel, discountLabel, secondPromotionLabel);
+        return MelteVioLabels.joinVisibleLabels(appearanceLabel, functionLabel, descLabel, serviceLabel, promotionLabel, boothLabel, discountLabel, secondPromotionLabel);
     }
 
     @Deprecated
@@ -294,7 +294,7 @@ public class SearchResultCardHolder implements IBaseMelteVioViewHolder, IVideoPl
         }
 
         LabelModelVo.ServiceLabelInfo liveLabelModelVo = labelModelVo.getGoodsImgRightTopLabelsInfo().get(0);
-        liveLabel.bindData(GoodsLiveLabel.Vo.Companion.fromServiceLabel(liveLabelModelVo));
+        liveLabel.bindData(GoodsLiveLabel.Vo.LiveLabelVoFactory.create(liveLabelModelVo));
     }
 
     private void bindStoreInfoV2(SearchResultVo viewModel) {
@@ -409,7 +409,7 @@ public class SearchResultCardHolder implements IBaseMelteVioViewHolder, IVideoPl
         if (PatchProxy.proxy(new Object[]{viewModel}, this, changeQuickRedirect, false, 86554, new Class[]{SearchResultVo.class}, Void.TYPE).isSupported) {
             return;
         }
-        List<LabelModelVo.ServiceLabelInfo> titleLabelInfos = viewModel.getLabelPosition() != null ? viewModel.getLabelPosition().getTitleLabelsInfo() : null;
+        List<LabelModelVo.ImgLabel> titleLabelInfos = viewModel.getLabelPosition() != null ? viewModel.getLabelPosition().getTitleLabelsInfo() : null;
         titleElement.renderTitle(new MelteVioElementTitle.Vo(viewModel.isClicked(), viewModel.getAdTicket(), viewModel.getTitle(), titleLabelInfos));
     }
 
@@ -417,7 +417,7 @@ public class SearchResultCardHolder implements IBaseMelteVioViewHolder, IVideoPl
         if (PatchProxy.proxy(new Object[]{viewModel}, this, changeQuickRedirect, false, 86555, new Class[]{SearchResultVo.class}, Void.TYPE).isSupported) {
             return;
         }
-        List<LabelModelVo.ServiceLabelInfo> titleLabelInfos = viewModel.getLabelPosition() != null ? viewModel.getLabelPosition().getTitleLabelsInfo() : null;
+        List<LabelModelVo.ImgLabel> titleLabelInfos = viewModel.getLabelPosition() != null ? viewModel.getLabelPosition().getTitleLabelsInfo() : null;
 
         // 已记录的商品按已点击样式展示标题
         String goodsId = String.valueOf(viewModel.infoId);

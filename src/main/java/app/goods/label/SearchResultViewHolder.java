@@ -287,8 +287,8 @@ public class SearchResultViewHolder implements IBaseMelteVioViewHolder, IVideoPl
         // Otherwise the layout is hidden.
         if (labelVo != null && !UtilExport.ARRAY.isEmpty(labelVo.getAdIdLabels())) {
             layout.setVisibility(View.VISIBLE);
-            NormalLabelController controller = LabelControllerFactory.create(layout);
-            controller.labelIds = labelVo.getAdIdLabels();
+            NormalLabelController controller = LabelControllerFactory.createNormal(layout);
+            controller.labelNames = labelVo.getAdIdLabels();
             controller.singleLine = true;
             controller.setLabelType(1);
             controller.show();
@@ -654,7 +654,7 @@ public class SearchResultViewHolder implements IBaseMelteVioViewHolder, IVideoPl
         }
         LabelModelVo labelPosition = resultVo.getLabelPosition();
         if (labelPosition != null) {
-            EdgeAlignHelper.instance.alignEdgeLabels(labelPosition.getAppearanceLabelsInfo(), labelPosition.getFunctionLabelsInfo());
+            EdgeAlignHelper.INSTANCE.alignEdgeLabels(labelPosition.getAppearanceLabelsInfo(), labelPosition.getFunctionLabelsInfo());
         }
     }
 
@@ -719,7 +719,7 @@ public class SearchResultViewHolder implements IBaseMelteVioViewHolder, IVideoPl
             }
         }
 
-        List<LabelModelVo.ImgLabel> discountLabelInfoList = null;
+        List<com.ralsavex.module.meltevio.data.element.LabelsInfoItem> discountLabelInfoList = null;
         if (resultVo.getLabelPosition() != null) {
             discountLabelInfoList = resultVo.getLabelPosition().getDiscountLabelsInfo();
         }

@@ -53,7 +53,7 @@ class HomeOperationJumpTask(val fragment: LemonHomeFragment) : Runnable {
         clickParams["sortName"] = "\u4e8c\u697c"
         clickParams["postid"] = fragment.mPullOperation?.postId
         clickParams["jumurl"] = fragment.mPullOperation?.goUrl
-        clickParams["jumppagequery"] = PageTracker.getJumpPageQuery(fragment.mPullOperation?.goUrl)
+        clickParams["jumppagequery"] = PageTracker.parseQuery(fragment.mPullOperation?.goUrl)
         val clickLog: MutableMap<String, String?> = LinkedHashMap()
         clickLog["sectionId"] = "116"
         // The click is always logged with sortId "0".
@@ -92,7 +92,7 @@ class HomeOperationJumpTask(val fragment: LemonHomeFragment) : Runnable {
                 .setParam("dialogBgImage", fragment.mPullOperation?.bgImage)
                 .setParam("dialogBgImageFull", fragment.mPullOperation?.bgImgUrlFull)
                 .setParam("dialogBgTextColor", fragment.mPullOperation?.bgTextColor)
-                .setBooleanParam("needDialog", needDialog)
+                .setParam("needDialog", needDialog)
                 .jump3(activity)
         // Zero animation ids suppress the transition for this jump.
         activity.overridePendingTransition(0, 0)

@@ -28,6 +28,29 @@ object DialogState {
     var anchorView: WeakReference<View>? = null
     var pendingCheck: Runnable? = null
 
+    /**
+     * Watches the anchor's page: every 500 ms on the main thread it checks isDialogVisible and
+     * calls the listener when the answer changes. reset() stops it.
+     */
+    fun startMonitor(anchor: View, onChange: (Boolean) -> Unit) {
+        reset()
+        anchorView = WeakReference(anchor)
+        listener = onChange
+        val check = object : Runnable {
+            override fun run() {
+                if (pendingCheck !== this) return
+                val now = isDialogVisible()
+                if (now != visible) {
+                    visible = now
+                    listener?.invoke(now)
+                }
+                handler.postDelayed(this, 500L)
+            }
+        }
+        pendingCheck = check
+        handler.post(check)
+    }
+
     fun reset() {
         if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect,
                 false, 35875, arrayOf<Class<*>>(), Void.TYPE).isSupported

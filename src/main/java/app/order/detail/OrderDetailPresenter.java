@@ -322,7 +322,7 @@ public class OrderDetailPresenter implements IEventCallBack, MenuModuleCallBack 
         request.orderId = orderId;
         // The reason text is looked up by state ordinal and menu position. A state without a menu,
         // or a position past the end, leaves reason unset, but the request is still posted.
-        String[] menuStrings = ConstantOrderData.ORDER_MENU_TEXTS.get(orderDetail.getState().ordinal());
+        String[] menuStrings = ConstantOrderData.stateLabels.get(orderDetail.getState().ordinal());
         if (menuStrings != null && position < menuStrings.length) {
             request.reason = menuStrings[position];
         }
@@ -366,7 +366,7 @@ public class OrderDetailPresenter implements IEventCallBack, MenuModuleCallBack 
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29488, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        String description = ConstantOrderData.STATE_CHANGED_DESC;
+        String description = ConstantOrderData.tipText;
         // The menu's single button reloads the order through refreshOrderData, which shows the
         // busy state.
         MenuModuleCallBack menuCallback = new MenuModuleCallBack() {
@@ -566,6 +566,11 @@ public class OrderDetailPresenter implements IEventCallBack, MenuModuleCallBack 
         OrderRefundMsgFragment.jumpToRefundMsgPage(getAttachedActivity(), orderDetail);
     }
 
+    /** Picture of the promotion shown above the logistics; null until an order is loaded. */
+    public String getLogisticsActiveUrl() {
+        return orderDetail == null ? null : orderDetail.getPromotionIcon();
+    }
+
     public void refreshOrderData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29522, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -624,7 +629,7 @@ public class OrderDetailPresenter implements IEventCallBack, MenuModuleCallBack 
             case 0:
             case 1:
             case 10:
-                showSingleSelectMenu(ConstantOrderData.ORDER_MENU_TEXTS.get(orderDetail.getState().ordinal()), this, orderDetail.getState().ordinal());
+                showSingleSelectMenu(ConstantOrderData.stateLabels.get(orderDetail.getState().ordinal()), this, orderDetail.getState().ordinal());
                 break;
             case 8:
             case 16:
@@ -676,7 +681,7 @@ public class OrderDetailPresenter implements IEventCallBack, MenuModuleCallBack 
                 // the other menus use. callback() recognises it only as SELLER_HAS_PAY.ordinal() +
                 // 100, so state ordinal 10 gives code 110. The deliver branch runs only while
                 // SELLER_HAS_PAY has ordinal 10.
-                showSingleSelectMenu(ConstantOrderData.DELIVER_MENU_TEXTS.get(orderDetail.getState().ordinal()), this, orderDetail.getState().ordinal() + 100);
+                showSingleSelectMenu(ConstantOrderData.stateDescriptions.get(orderDetail.getState().ordinal()), this, orderDetail.getState().ordinal() + 100);
                 break;
             case 16:
             case 18:
@@ -944,7 +949,7 @@ public class OrderDetailPresenter implements IEventCallBack, MenuModuleCallBack 
                     UserPunishVo data = request.orderDetail.getAlertWinInfo();
                     if (!PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 29482, new Class[]{UserPunishVo.class}, Void.TYPE).isSupported) {
                         if (data != null && getAttachedActivity() != null) {
-                            HandleUserPunishDialogV2 userPunishDialog = HandleUserPunishDialogV2.createFromVo(getAttachedActivity(), data);
+                            HandleUserPunishDialogV2 userPunishDialog = HandleUserPunishDialogV2.createAlertWithDetailInfo(getAttachedActivity(), data);
                             userPunishDialog.callback = new UserPunishCallback(this, data);
                             userPunishDialog.showAlert();
                         }
@@ -1044,7 +1049,7 @@ public class OrderDetailPresenter implements IEventCallBack, MenuModuleCallBack 
             if (!PatchProxy.proxy(new Object[]{new Integer(currPosition)}, this, changeQuickRedirect, false, 29502, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                 OrderStatusHolder orderStatusRequest = new OrderStatusHolder();
                 orderStatusRequest.orderId = orderId;
-                String[] strings = ConstantOrderData.ORDER_MENU_TEXTS.get(orderDetail.getState().ordinal());
+                String[] strings = ConstantOrderData.stateLabels.get(orderDetail.getState().ordinal());
                 if (strings != null && currPosition < strings.length) {
                     orderStatusRequest.reason = strings[currPosition];
                 }
@@ -1105,8 +1110,8 @@ public class OrderDetailPresenter implements IEventCallBack, MenuModuleCallBack 
         // message shows a toast. The busy state is cleared for every result.
         if (dataVo != null && "FROM_ORDER_DETAIL".equals(dataVo.getFromWhere())) {
             //订单详情页面立即付款支付
-            if (!orderButtonVo.success && !StringUtils2.isNullOrEmptyString(orderButtonVo.message)) {
-                Toaster.makeWithStyle(orderButtonVo.message,
+            if (!orderButtonVo.enabled && !StringUtils2.isNullOrEmptyString(orderButtonVo.errorMsg)) {
+                Toaster.makeWithStyle(orderButtonVo.errorMsg,
                         ToastStyle.INFO).show();
             }
         }
@@ -1136,7 +1141,7 @@ public class OrderDetailPresenter implements IEventCallBack, MenuModuleCallBack 
             return;
         }
         // Only code 0 for this order triggers a reload.
-        if (reportInfoVo.code == 0 && reportInfoVo.orderId != null && reportInfoVo.orderId.equals(String.valueOf(orderId))) {
+        if (reportInfoVo.code == 0 && reportInfoVo.description != null && reportInfoVo.description.equals(String.valueOf(orderId))) {
             refreshOrderData();
         }
     }

@@ -35,6 +35,9 @@ public class DeliverGoodEvent extends CallbackEvent {
 	/** Sent only when non-empty. */
 	public String couponId;
 
+	/** The page the delivery was made from; set only when non-empty. */
+	public String pageType;
+
 	/** Order detail returned on success (may be null). */
 	public OrderDetailVo orderDetail;
 

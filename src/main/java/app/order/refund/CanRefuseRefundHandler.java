@@ -11,7 +11,6 @@ import com.dortefen.ralsavex.vo.order.CanRefuseRefundVo;
 
 import app.apibridge.AppConfig;
 import app.event2.EventTask;
-import app.main.core.event.StatusEvent;
 import app.detail.model.DetailTextHolder;
 import app.util.AppHelper;
 import app.util.text.StringUtils2;
@@ -57,8 +56,7 @@ public class CanRefuseRefundHandler extends EventTask {
                     return;
                 }
                 // Only the state is set here; no error message is copied for transport errors.
-                StatusEvent statusEvent = holder;
-                statusEvent.state = 3;
+                holder.state = 3;
                 finish(holder);
             }
 

@@ -84,7 +84,7 @@ public class SearchSuggestCall implements Func0 {
             suggestPair = new Pair<>(this.key, respVo);
         }
         // Emits the single pair and then completes.
-        Observable<Pair<String, SearchSuggestRespVo>> just2 = new ScalarSynchronousObservable<>(suggestPair);
+        Observable<Pair<String, SearchSuggestRespVo>> just2 = ScalarSynchronousObservable.create(suggestPair);
         NBSRunnableInstrumentation.sufRunMethod(this);
         return just2;
     }

@@ -389,7 +389,7 @@ public class ShareDialog extends BaseDialog2<ShareHolder> implements View.OnClic
                             // stays 747 for any later use of the same object. The popup's own
                             // events use 746.
                             getShareInfo().extraParams.put("sectionId", "747");
-                            SharePosterManager.provider.getInstance().sharePoster(getShareInfo(), baseActivity, shareHolder, "1", "0", false);
+                            SharePosterManager.PosterManagerProvider.getInstance().sharePoster(getShareInfo(), baseActivity, shareHolder, "1", "0", false);
                         }
                     }
                 } else if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38730, new Class[0], Void.TYPE).isSupported) {
@@ -407,15 +407,15 @@ public class ShareDialog extends BaseDialog2<ShareHolder> implements View.OnClic
                             if (!UtilRegistry.getStringUtil().isEmpty("1")) {
                                 LegoClientLog.log(UtilExport.APP.getApplicationContext(), "pagehomepage", "SHARELISTBUTTONCLICK", "type", "1");
                             }
-                            ShareInfoProxy.PosterInfo posterInfo = shareInfo.posterInfo;
+                            ShareInfoProxy.ShareInfoVo posterInfo = shareInfo.shareInfoVo;
                             // A poster needs posterInfo to be non-null and valid, with at least
                             // one image URL. Any other case reports failure through
                             // notifyPosterFailed and sends no request.
-                            if (posterInfo != null && posterInfo.isValid()) {
-                                List<String> imageUrls = shareInfo.posterInfo.imageUrls;
+                            if (posterInfo != null && posterInfo.isComplete()) {
+                                List<String> imageUrls = shareInfo.shareInfoVo.imageUrls;
                                 if (imageUrls != null && !imageUrls.isEmpty()) {
-                                    ZLog.d(shareInfo.posterInfo.toString());
-                                    posterShareUtil.posterHelper = new PosterShareView(UtilExport.APP.getApplicationContext(), shareInfo.posterInfo);
+                                    ZLog.d(shareInfo.shareInfoVo.toString());
+                                    posterShareUtil.posterHelper = new PosterShareView(UtilExport.APP.getApplicationContext(), shareInfo.shareInfoVo);
                                     if (SharedInitState.enabled) {
                                         for (String imageUrl : imageUrls) {}
                                     }
@@ -451,7 +451,7 @@ public class ShareDialog extends BaseDialog2<ShareHolder> implements View.OnClic
                                                 // ConcurrentModificationException.
                                                 if (imageUrls.size() >= 2) {
                                                     array.put(1, imageUrls.subList(0, 1));
-                                                    List<String> extraImageUrls = shareInfo.posterInfo.extraImageUrls;
+                                                    List<String> extraImageUrls = shareInfo.shareInfoVo.extraImageUrls;
                                                     if (!UtilRegistry.getListUtil().isEmpty(extraImageUrls)) {
                                                         array.put(2, extraImageUrls);
                                                     } else {
@@ -461,7 +461,7 @@ public class ShareDialog extends BaseDialog2<ShareHolder> implements View.OnClic
                                                     array.put(1, imageUrls);
                                                 }
                                                 MiniAppUserCenterRequest userCenterRequest = HttpRequestBuilder.create().createDefiner(MiniAppUserCenterRequest.class);
-                                                String uid = shareInfo.posterInfo.uid;
+                                                String uid = shareInfo.shareInfoVo.uid;
                                                 PatchProxyResult uidResult = PatchProxy.proxy(new Object[]{uid}, userCenterRequest,
                                                         MiniAppUserCenterRequest.changeQuickRedirect, false, 38715, new Class[]{String.class}, MiniAppUserCenterRequest.class);
                                                 if (uidResult.isSupported) {
@@ -498,7 +498,7 @@ public class ShareDialog extends BaseDialog2<ShareHolder> implements View.OnClic
                                             // branch, so a change to one should be made to both.
                                             if (imageUrls.size() >= 2) {
                                                 array.put(1, imageUrls.subList(0, 1));
-                                                List<String> extraImageUrls = shareInfo.posterInfo.extraImageUrls;
+                                                List<String> extraImageUrls = shareInfo.shareInfoVo.extraImageUrls;
                                                 if (!UtilRegistry.getListUtil().isEmpty(extraImageUrls)) {
                                                     array.put(2, extraImageUrls);
                                                 } else {
@@ -508,7 +508,7 @@ public class ShareDialog extends BaseDialog2<ShareHolder> implements View.OnClic
                                                 array.put(1, imageUrls);
                                             }
                                             MyHomePageRequest homePageRequest = HttpRequestBuilder.create().createDefiner(MyHomePageRequest.class);
-                                            String uid = shareInfo.posterInfo.uid;
+                                            String uid = shareInfo.shareInfoVo.uid;
                                             PatchProxyResult uidResult = PatchProxy.proxy(new Object[]{uid}, homePageRequest,
                                                     MyHomePageRequest.changeQuickRedirect, false, 38710, new Class[]{String.class}, MyHomePageRequest.class);
                                             if (uidResult.isSupported) {

@@ -32,6 +32,13 @@ public class ShareLogger extends ShareCallback {
   }
 
   /**
+   * Logs a share click under category PAGESHARE with the general share key.
+   */
+  public void logShare(ShareInfoProxy shareInfo) {
+    logEvent("PAGESHARE", "SHARELOGGERKEY", shareInfo);
+  }
+
+  /**
    * Emits one client-log event. With null shareInfo only category and action are sent; otherwise
    * the page, user and logParam pairs are added.
    */

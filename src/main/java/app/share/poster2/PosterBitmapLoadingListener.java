@@ -91,17 +91,17 @@ public class PosterBitmapLoadingListener implements ShareProductionImage.ImageLo
         }
 
         ZLog.debug("onLoading " + url);
-        // progressGoal selects the image slot: 1 is the main image, 2 an indexed image at position
-        // progressCurrent, 3 an extra image. Any other value is ignored.
+        // progressGoal selects the image slot: 1 is the user icon, 2 an icon at position
+        // progressCurrent, 3 the QR code. Any other value is ignored.
         switch (progressGoal) {
             case 1:
-                util.posterHelper.onMainImageLoaded(bitmap);
+                util.posterHelper.setUserIcon(bitmap);
                 break;
             case 2:
-                util.posterHelper.onIndexedImageLoaded(bitmap, progressCurrent);
+                util.posterHelper.setIcon(bitmap, progressCurrent);
                 break;
             case 3:
-                util.posterHelper.onExtraImageLoaded(bitmap);
+                util.posterHelper.setQrCode(bitmap);
                 break;
         }
     }

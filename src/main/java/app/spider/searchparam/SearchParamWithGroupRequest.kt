@@ -85,6 +85,18 @@ class SearchParamWithGroupRequest : TypedRequestDefiner<SearchParamWithGroupResp
         return this
     }
 
+    /** Page of the results asked for, from "1". */
+    fun setPageNum(pageNum: String?): SearchParamWithGroupRequest {
+        entity?.addParam("pageNum", pageNum)
+        return this
+    }
+
+    /** How the keyword was entered, sent as "searchType" ("0" typed). */
+    fun setSearchType(searchType: String?): SearchParamWithGroupRequest {
+        entity?.addParam("searchType", searchType)
+        return this
+    }
+
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

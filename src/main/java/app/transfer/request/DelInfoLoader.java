@@ -110,7 +110,7 @@ public class DelInfoLoader extends EventTask {
                 } else if (i == 2) {
                     textTagVo.type = 4;
                 }
-                EventProxy.postEventToModule(textTagVo);
+                EventProxy.post(textTagVo);
                 DelInfoLoader.endOnSuccess(DelInfoLoader.this);
             }
         }, deleteInfo.getRequestQueue(), null));

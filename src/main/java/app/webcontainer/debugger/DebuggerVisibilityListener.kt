@@ -49,7 +49,7 @@ class DebuggerVisibilityListener : MelneFen.EntryVisibleChangeListener {
             WebLifecycleMonitor.removeCallback(IxviDorEntranceView.webContainerLifecycleChangeCallback)
             // Entries whose view has been collected are skipped. A view with no ViewGroup parent
             // is not attached, so there is nothing to remove.
-            for (viewRef in IxviDorEntranceView.entranceViews) {
+            for (viewRef in IxviDorEntranceView.entranceViewRefs()) {
                 val entranceView = viewRef.get() ?: continue
                 (entranceView.parent as? ViewGroup)?.removeView(entranceView)
             }

@@ -31,7 +31,7 @@ import app.util.impl.UtilRegistry
 import app.footprint.sync.FootPrintSyncWorkerExecute
 import app.boot.plugins.DeviceFingerprintChecker
 import app.apirouter.ApiRouter
-import app.apirouter.message.EventMessage
+import app.apirouter.core.EventMessage
 import app.apm.log.ApmLog
 import app.eventbus.EventBus2
 import app.abtest2.RemoteConfig
@@ -57,12 +57,12 @@ class LoginStateDealer {
         val data = event?.data
         // Trace errCode values: -1 no bundle, -2 no vo, 1 profile jump, 0 normal path.
         if (data == null) {
-            ApmLog.trace("LoginStateDealer", "onGetLoginResult", "errCode", "-1")
+            ApmLog.info("LoginStateDealer", "onGetLoginResult", "errCode", "-1")
             return
         }
         val loginVo = data.getParcelable<LoginTypeInfoVo>("vo")
         if (loginVo == null) {
-            ApmLog.trace("LoginStateDealer", "onGetLoginResult", "errCode", "-2")
+            ApmLog.info("LoginStateDealer", "onGetLoginResult", "errCode", "-2")
             return
         }
         // Only a successful login whose getIsRegister() is exactly "1" can redirect. A null or any
@@ -85,7 +85,7 @@ class LoginStateDealer {
         // On the profile-complete jump, none of the code below runs: no success or failure
         // handling, no switch loading and no login-result notification.
         if (jumpProfileComplete) {
-            ApmLog.trace("LoginStateDealer", "onGetLoginResult", "errCode", "1")
+            ApmLog.info("LoginStateDealer", "onGetLoginResult", "errCode", "1")
             val bundle = Bundle()
             bundle.putParcelable("loginTypeInfoVo", loginVo)
             RouteHelper.newJumpRouteBus()
@@ -102,7 +102,7 @@ class LoginStateDealer {
                 ppu.isEmpty() -> "EMPTY"
                 else -> "VALID"
             }
-            ApmLog.trace(
+            ApmLog.info(
                 "LoginStateDealer", "onGetLoginResult",
                 "errCode", "0",
                 "pPreUid", LoginInfo.getInstance().preUid,
@@ -125,7 +125,7 @@ class LoginStateDealer {
                 handleLoginFailure(loginVo)
             }
             } catch (t: Throwable) {
-                ApmLog.trace(
+                ApmLog.info(
                     "LoginStateDealer", "onGetLoginResultException",
                     "throwable", StringUtils2.concatThrowable("", t),
                     "pPreUid", LoginInfo.getInstance().preUid,
@@ -143,17 +143,17 @@ class LoginStateDealer {
             // "loginResultParams".
             val loginResultParams = LoginResultParams()
             loginResultParams.setIsLoginSuccess(loginVo.isLoginSuccess)
-            loginResultParams.kick = loginVo.isKick
+            loginResultParams.isKick = loginVo.isKick
             loginResultParams.loginToken = loginVo.loginToken
-            loginResultParams.type = loginVo.loginType
+            loginResultParams.setType(loginVo.loginType)
 
             val sendBundle = Bundle()
             sendBundle.putParcelable("loginResultParams", loginResultParams)
 
             val requestt = ApiRouter.getInstance().createRequest()
             requestt.module = "main"
-            requestt.action = "notification"
-            requestt.method = "notificationLoginResult"
+            requestt.target = "notification"
+            requestt.action = "notificationLoginResult"
             requestt.params = sendBundle
             requestt.dispatch()
         }
@@ -167,9 +167,9 @@ class LoginStateDealer {
         val payload = EventPayload()
         payload.data = loginTypeInfo.objects
         payload.message = loginTypeInfo.loginToken
-        payload.isSuccess = loginTypeInfo.isLoginSuccess
+        payload.success = loginTypeInfo.isLoginSuccess
         payload.code = loginTypeInfo.loginType
-        EventProxy.postEvent(payload as Any)
+        EventProxy.postEvent(payload)
         val tokenBuilder = TokenBuilder()
         tokenBuilder.addTokens(TagRegistry.tags)
         // The success path posts a token count of 1 and the failure path posts 3.
@@ -177,12 +177,12 @@ class LoginStateDealer {
         EventProxy.postEvent(tokenBuilder)
 
         // 登录成功后的处理，保存用户信息
-        UserUtil.handleLoginResult(LoginInfo.getInstance().uid)
+        UserUtil.getInstance().handleLoginResult(LoginInfo.getInstance().uid)
         // bus
         EventBus2.getInstance().post("login", "loginSuccess")
         // eventbus
         EventProxy.postEvent(PlainEvent3())
-        LoginInfo.syncLoginCookie(UtilExport.APP.getContext(), "https://m.market.example")
+        LoginInfo.syncCookies(UtilExport.APP.getContext(), "https://m.market.example")
         // event2
         val sink = TagRegistry.sink
         // Reuses whatever sink TagRegistry holds, e.g. the LimitFilter left by the last failure,
@@ -210,14 +210,14 @@ class LoginStateDealer {
         val payload = EventPayload()
         payload.data = loginTypeInfo.objects
         payload.message = loginTypeInfo.loginToken
-        payload.isSuccess = loginTypeInfo.isLoginSuccess
+        payload.success = loginTypeInfo.isLoginSuccess
         payload.code = loginTypeInfo.loginType
-        EventProxy.postEvent(payload as Any)
+        EventProxy.postEvent(payload)
         val builder = TokenBuilder()
         builder.addTokens(TagRegistry.tags)
         builder.tokenCount = 3
         EventProxy.postEvent(builder)
-        ApmLog.trace("logout", "LoginStateDealer")
+        ApmLog.info("logout", "LoginStateDealer")
         // 清理用户数据
         LoginInfo.getInstance().logout(true, "LoginStateDealer")
         // bus

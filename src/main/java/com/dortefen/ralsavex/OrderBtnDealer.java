@@ -22,9 +22,9 @@ import app.apirouter.core.EventMessage;
 import app.order.button.OrderBtnDealerFactory;
 import app.util.impl.UtilRegistry;
 import app.activity.tracker.NetworkLogUtil;
-import app.lifebind.DealerBase;
-import app.lifebind.DealerManager;
-import app.lifebind.DealerRegistry;
+import app.base.dealer.DealerBase;
+import app.base.dealer.DealerManager;
+import app.base.dealer.DealerRegistry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class OrderBtnDealer {
                 while (iterator.hasNext()) {
                     BaseBtnVo btnVo = iterator.next();
                     if (btnVo != null && !TextEmptyChecker.isEmpty(btnVo.getOperationId())
-                            && OrderBtnDealerFactory.operationDealers.get(btnVo.getOperationId()) != null) {
+                            && OrderBtnDealerFactory.dealerClassByOperation.get(btnVo.getOperationId()) != null) {
                         orderDetailBtnVos.add((OrderDetailBtnVo) btnVo);
                     }
                 }

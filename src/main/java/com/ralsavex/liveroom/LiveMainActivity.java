@@ -69,14 +69,14 @@ public class LiveMainActivity extends CheckLoginBaseActivity implements RouteInt
 	}
 
 	@Override
-	public void initContent() {
+	public void realOnCreate() {
 		// When a Robust patch covers this method, PatchProxy runs it and the body below is
 		// skipped; every overridden method here starts the same way.
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33695, new Class[0], void.class).isSupported) {
 			return;
 		}
-		super.initContent();
-		// Must exist before loadTabData, which calls showLoading on it.
+		super.realOnCreate();
+		// Must exist before loadTabData, which calls showLoadingMessage on it.
 		mPlaceHolderLayout = new LottiePlaceHolderLayout(this);
 		PlaceHolderHelper.attach(this, mPlaceHolderLayout, new PlaceHolderRetryListener() {
 			public static ChangeQuickRedirect changeQuickRedirect;
@@ -136,7 +136,7 @@ public class LiveMainActivity extends CheckLoginBaseActivity implements RouteInt
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33697, new Class[0], void.class).isSupported) {
 			return;
 		}
-		mPlaceHolderLayout.showLoading("加载中...");
+		mPlaceHolderLayout.showLoadingMessage("加载中...");
 		RequestBuilder.create().withRequest(GetLiveMainTabRequest.class)
 				.send(getCancellable(), new IReqWithEntityCaller<LiveMainTabVo>() {
 					public static ChangeQuickRedirect changeQuickRedirect;
@@ -188,7 +188,7 @@ public class LiveMainActivity extends CheckLoginBaseActivity implements RouteInt
 				"code", String.valueOf(code), "errorMsg", errorMsg);
 		if (tabCount <= 0) {
 			// Falls back to a default message when none was given.
-			mPlaceHolderLayout.showError(TextUtils.isEmpty(errorMsg) ? "服务异常，请重试！" : errorMsg);
+			mPlaceHolderLayout.showErrorMessage(TextUtils.isEmpty(errorMsg) ? "服务异常，请重试！" : errorMsg);
 			return;
 		}
 		mPlaceHolderLayout.showContent();

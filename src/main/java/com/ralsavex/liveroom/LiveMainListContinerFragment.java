@@ -22,11 +22,11 @@ import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.util.log.LogManager.AppLogger;
+import com.dortefen.ralsavex.log.core.LogManager.AppLogger;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.liveroom.request.LiveCategoryTabRequest;
-import com.ralsavex.liveroom.request.LiveHomeHeadDataRequest;
+import com.ralsavex.liveroom.request.LiveHomePageHeaderRequest;
 import com.ralsavex.liveroom.adapter.LiveMainContinerAdapter;
 import com.ralsavex.liveroom.vo.LiveCategoryTabInfo;
 import com.ralsavex.liveroom.vo.LiveHomeHeadDataVo;
@@ -126,7 +126,7 @@ public class LiveMainListContinerFragment extends BaseFragment implements View.O
                 new Class[]{}, Void.TYPE).isSupported) {
             return;
         }
-        RequestBuilder.create().request(LiveHomeHeadDataRequest.class)
+        RequestBuilder.create().request(LiveHomePageHeaderRequest.class)
                 .send(getCancellable(), new IReqWithEntityCaller<LiveHomeHeadDataVo>() {
                     @Override
                     public void onSuccess(@Nullable LiveHomeHeadDataVo entity, RequestTask requestInfo) {
@@ -198,7 +198,7 @@ public class LiveMainListContinerFragment extends BaseFragment implements View.O
         backButton = rootView.findViewById(R.id.az6);
         pullToRefreshView = rootView.findViewById(R.id.c38);
         pullToRefreshView.setOnRefreshListener(mOnRefreshListener);
-        recyclerView = pullToRefreshView.getRefreshableView();
+        recyclerView = (HomeRecyclerView) pullToRefreshView.getRefreshableView();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new LiveMainContinerAdapter();
         adapter.setListFragment(this);
@@ -376,7 +376,7 @@ public class LiveMainListContinerFragment extends BaseFragment implements View.O
             // headDataLoaded tells the adapter whether the head data has already been applied.
             adapter.setCategoryTabInfo(tabInfo, headDataLoaded);
         }else {
-            placeHolderLayout.showError(errorMsg);
+            placeHolderLayout.showErrorMessage(errorMsg);
         }
     }
 

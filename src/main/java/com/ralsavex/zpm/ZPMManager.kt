@@ -1135,6 +1135,9 @@ public object ZPMManager {
 
     public fun bindClickData(view: View?, params: ClickCommonParams?) = bindClickCommonParams(view, params)
 
+    public fun bindViewInfo(view: View?, info: app.common.zpm.ZpmInfo?) =
+        bindClickCommonParams(view, ClickCommonParams(sortName = info?.name))
+
     public fun attachPage(father: Any?, params: PageCommonParams?) = putPageCommonParams(father, params)
 
     public fun handleViewClick(view: View?) {

@@ -105,7 +105,7 @@ public class EagleVideoHolder {
         }
         // Bound to the main looper so the progress task can touch views directly.
         handler = new Handler(Looper.getMainLooper());
-        progressUpdater = new EagleVideoProgressUpdateTask(this);
+        progressUpdater = new VideoProgressTask(this);
     }
 
     public EagleVideoHolder(EagleInfoMediaViewModel viewModel, View holderRoot, VideoVo videoVo, boolean isFirst) {
@@ -121,7 +121,7 @@ public class EagleVideoHolder {
         if (!PatchProxy.proxy(new Object[]{videoVo, new Byte(isFirst ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 19658, new Class[]{VideoVo.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             // The player must exist before updateProgress, the listener and setMuted below,
             // because each of them reads it.
-            player = this.viewModel.getPlayerHelper().preparePlayer(playerView, videoVo.getVideoUrl(), isFirst);
+            player = this.viewModel.getPlayerHelper().obtainPlayer(playerView, videoVo.getVideoUrl(), isFirst);
             updateProgress();
 
             PlayerStateListener stateListener = new PlayerStateListener();
@@ -150,11 +150,11 @@ public class EagleVideoHolder {
         }
 
         // 设置时长和封面图片
-        duration = UtilExport.string().parseLong(videoVo.getRecordTime(), 0L);
+        duration = UtilExport.parse().parseLong(videoVo.getRecordTime(), 0L);
         durationText.setText(formatTime(duration));
         String picUrl = UIImageUtils.resizeImageUrl(videoVo.getPicUrl(), 800);
         if (coverImage != null) {
-            UIImageUtils.setImageWithLocalPath(coverImage, videoVo.getPicLocalPath(), picUrl);
+            UIImageUtils.setImageUri(coverImage, videoVo.getPicLocalPath(), picUrl);
         }
     }
 

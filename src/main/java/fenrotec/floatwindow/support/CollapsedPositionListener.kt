@@ -15,10 +15,10 @@ class CollapsedPositionListener(
 
     override fun onPositionChanged(x: Int, y: Int) {
         // The position is saved before the event is reported. The reported coordinates come from
-        // getViewPosition, not from x and y.
+        // getPositionRatio, not from x and y.
         collapsedView.savePosition(x, y)
         // 上报位置变化埋点
-        val position = AreaExposureReporter.getViewPosition(collapsedView)
+        val position = AreaExposureReporter.getPositionRatio(collapsedView)
         val params = LinkedHashMap<String, String>()
         params["coordinateX"] = position.first
         params["coordinateY"] = position.second

@@ -72,7 +72,7 @@ object FenroTecClickHandler {
         // The header's coordinates are reported only for clicks that do not come from the search
         // bar, and only when a header view is passed in.
         if (!isSearchBar && searchBarHeader != null) {
-            val position = AreaExposureReporter.getViewPosition(searchBarHeader)
+            val position = AreaExposureReporter.getPositionRatio(searchBarHeader)
             params["coordinateX"] = position.first
             params["coordinateY"] = position.second
         }

@@ -30,7 +30,7 @@ public class JumpImmediatelyHandler extends ResultCallback {
         ScalarSynchronousObservable.create(vo)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(new JumpUrlCheckFunc(this))  // 判断跳转url
-                .o(new JumpObserver(this));  //执行跳转
+                .subscribe(new JumpObserver(this));  //执行跳转
     }
 
     @Override

@@ -50,7 +50,7 @@ public class OrderMsgInChatHandler extends ResultCallback {
                 .subscribeOn(rx.schedulers.Schedulers.io())               // 指定工作线程
                 .map(new MsgSaveFunc(this))  // 保存消息
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())   // 指定回调线程为主线程
-                .p(new MsgSaveSubscriber(this));        // 消息通知
+                .subscribe(new MsgSaveSubscriber(this));        // 消息通知
     }
 
     @Override

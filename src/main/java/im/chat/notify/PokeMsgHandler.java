@@ -42,7 +42,7 @@ public class PokeMsgHandler extends ResultCallback {
                 .observeOn(rx.schedulers.Schedulers.io())                                                 // 指定工作线程
                 .map(new PokeMsgGenerateFunc(this))       // 生成MessageVo
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())                                                   // 指定回调线程
-                .q(new PokeMsgSaveAction(this));                                                         // 通知消息接收
+                .subscribe(new PokeMsgSaveAction(this));                                                         // 通知消息接收
     }
 
     @Override

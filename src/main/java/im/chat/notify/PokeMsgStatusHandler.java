@@ -28,7 +28,7 @@ public class PokeMsgStatusHandler extends ResultCallback {
                 // 已读消息存库
                 .map(new PokeStatusFunc(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())             // 指定回调线程为主线程
-                .q(new PokeSendReadStatusAction(this)); // 通知UI已读状态
+                .subscribe(new PokeSendReadStatusAction(this)); // 通知UI已读状态
     }
 
     @Override

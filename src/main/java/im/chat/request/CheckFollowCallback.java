@@ -77,7 +77,7 @@ public class CheckFollowCallback implements IReqWithEntityCaller<CheckFollowResp
                 showTimes = (Integer) showTimesResult.result;
             } else {
                 showTimes = ((SharePreferenceStore) UtilRegistry.preferences)
-                        .getInt(FollowWechatManager.SHOW_TIMES_KEY, 0);
+                        .getInt(FollowWechatManager.followShowKey, 0);
             }
             // The int becomes text, for example 2 becomes "2".
             String showTimesText = StringUtils2.appendIntAndStringBuild(builder, showTimes, "");

@@ -84,6 +84,16 @@ public class InfoSimpleDetailRequest extends RequestDefiner {
         return this;
     }
 
+    /**
+     * Tells the server whether the user lets the app post notifications ("1") or not ("0").
+     */
+    public InfoSimpleDetailRequest setPushOpen(boolean pushOpen) {
+        if (super.entity != null) {
+            this.entity.addParam("pushOpen", pushOpen ? "1" : "0");
+        }
+        return this;
+    }
+
     public InfoSimpleDetailRequest setOrderId(String str) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 60327, new Class[]{String.class}, InfoSimpleDetailRequest.class);
         if (proxyResult.isSupported) {

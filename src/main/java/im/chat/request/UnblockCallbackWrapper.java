@@ -54,7 +54,7 @@ public class UnblockCallbackWrapper implements IReqWithEntityCaller {
 			// 通知监听该用户的回调其已被取消拉黑
 			if (!PatchProxy.proxy(new Object[]{blockUid}, center, BlockUserCenter.changeQuickRedirect, false, 56956, new Class[]{String.class}, Void.TYPE).isSupported) {
 				// Listeners are looked up by uid. A uid with no registered list notifies no one.
-				List<BlockUserCenter.IBlockChanged> listeners = center.blockChangedListeners.get(blockUid);
+				List<BlockUserCenter.IBlockChanged> listeners = center.blockListeners.get(blockUid);
 				if (listeners != null) {
 					for (BlockUserCenter.IBlockChanged changed : listeners) {
 						changed.onUserUnblock(blockUid);

@@ -104,7 +104,7 @@ public class TotalStationHelper {
             // The pending dismiss runnable is cancelled first so it cannot act on the detached old
             // view.
             if (!PatchProxy.proxy(new Object[0], oldPopup, TotalStationPop.changeQuickRedirect, false, 62374, new Class[0], Void.TYPE).isSupported) {
-                oldPopup.removeCallbacks(oldPopup.dismissRunnable);
+                oldPopup.removeCallbacks(oldPopup.autoHideTask);
             }
             ViewGroup oldParent = (ViewGroup) popup.getParent();
             oldParent.removeView(popup);

@@ -47,7 +47,7 @@ public class AggregateLabelsSection extends InfoDetailHeaderAdapter {
 	}
 
 	@Override
-	public void init() {
+	public void onPrepare() {
 		PatchProxyResult methodParams2 = PatchProxy
 				.proxy(new Object[0], this, changeQuickRedirect,
 						false, 16783, new Class[0],

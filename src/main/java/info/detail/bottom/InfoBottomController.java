@@ -191,9 +191,9 @@ public class InfoBottomController extends IBottomController {
             return; //不是本页需要处理的登录事件，保持原样
         }
 
-        // The blocked click is replayed only when result is 1 and LoginInfo.f().r() is true.
+        // The blocked click is replayed only when result is 1 and LoginInfo.getInstance().haveLogged() is true.
         // minLength 1 replays the collect toggle b(false), and 2 replays the chat action a(false).
-        if (event.getResult() == 1 && LoginInfo.f().r()) {
+        if (event.getResult() == 1 && LoginInfo.getInstance().haveLogged()) {
             switch (event.minLength) {
                 case 1:
                     if (secondaryUser != null) {
@@ -209,7 +209,7 @@ public class InfoBottomController extends IBottomController {
         }
 
         // Clears the busy flag whenever the page check passed, even when nothing was replayed.
-        setRequesting(false);
+        setBusy(false);
     }
 
     private boolean shouldBlock(int where) {
@@ -309,7 +309,7 @@ public class InfoBottomController extends IBottomController {
                             .setPlaceholderImage(R.drawable.b94)
                             .setPlaceholderImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
                             .setRoundingParams(RoundingParams.asCircle().setBorderColor(getDetailActivity().getResources().getColor(R.color.nq))
-                                    .setBorderWidth(DisplayUtils.dp2px(0.5f)))
+                                    .setBorderWidth(DisplayUtils.dpToPx(0.5f)))
                             .build();
                     avatar.setHierarchy(hierarchy);
                 }
@@ -336,7 +336,7 @@ public class InfoBottomController extends IBottomController {
                 return;
             }
             if (event instanceof CheckWhosEvent) { //查询是否有同类订单的
-                setRequesting(false);
+                setBusy(false);
                 CheckWhosEvent what = (CheckWhosEvent) event;
                 final CheckWhosVo checkWhos = what.checkWhos;
                 if (null != checkWhos) {
@@ -351,7 +351,7 @@ public class InfoBottomController extends IBottomController {
                     Toaster.makeWithStyle(TextSpanUtils.isBlank(what.getErrMsg()) ? AppHelper.getString4(R.string.ac2) : what.getErrMsg(), ToastStyle.INFO).isShowing();
                 }
             } else if (event instanceof FavoriteEvent) { //切换收藏状态
-                setRequesting(false);
+                setBusy(false);
                 FavoriteEvent what = (FavoriteEvent) event;
                 if (detail == null) {
                     return;
@@ -401,7 +401,7 @@ public class InfoBottomController extends IBottomController {
                     sendCollectEvent(InfoBottomController.this);
                 }
             } else if (event instanceof ReportInfoEvent) {
-                setRequesting(false);
+                setBusy(false);
                 // The collect event is posted before the error rollback below, so listeners see
                 // the flag as it was before the rollback.
                 sendCollectEvent(InfoBottomController.this);
@@ -493,7 +493,7 @@ public class InfoBottomController extends IBottomController {
                             detail.setIsCollected(true);
                             extraDetail.setCollectCount(extraDetail.getCollectCount() + 1);
                         }
-                        setRequesting(true);
+                        setBusy(true);
                     }
                 }
             } else {
@@ -774,7 +774,7 @@ public class InfoBottomController extends IBottomController {
                     HashMap<String, String> paramsPo = new HashMap<String, String>();
                     String infoIdPo = String.valueOf(detail.getInfoId());
                     paramsPo.put("infoId", infoIdPo);
-                    paramsPo.put("reqUid", LoginInfo.f().o());
+                    paramsPo.put("reqUid", LoginInfo.getInstance().getUid());
                     // isoverflow carries the event position, so it is always "1" here.
                     paramsPo.put("isoverflow", String.valueOf(favoriteEventPo.position));
                     //参数为空不拼接
@@ -791,7 +791,7 @@ public class InfoBottomController extends IBottomController {
                             detail.getPics());
                     favoriteEventPo.params = paramsPo;
                     EventProxy.postModuleEvent(favoriteEventPo);
-                    setRequesting(true);
+                    setBusy(true);
                     break;
                 case 1000:
                     if (extraDetail != null) {

@@ -32,13 +32,13 @@ public abstract class InfoDetailBaseFragment2 extends BaseNekoFragment {
     public boolean extraUpdated = false;
 
     @Override
-    public void initArguments(ParentFragment parentFragment, int index, Object... arguments) {
+    public void attachToParent(ParentFragment parentFragment, int index, Object... arguments) {
         // When a hot patch claims this method, PatchProxy handles the call and the rest of the
         // body is skipped.
         if (PatchProxy.proxy(new Object[]{parentFragment, new Integer(index), arguments}, this, changeQuickRedirect, false, 16672, new Class[]{ParentFragment.class, Integer.TYPE, Object[].class}, Void.TYPE).isSupported) {
             return;
         }
-        super.initArguments(parentFragment, index, arguments);
+        super.attachToParent(parentFragment, index, arguments);
         // 要求传入一个InfoDetailVo类型的参数.
         if (arguments == null || arguments.length != 1) {
             throw new IllegalArgumentException("initArguments() arguments "
@@ -50,6 +50,18 @@ public abstract class InfoDetailBaseFragment2 extends BaseNekoFragment {
         detailVo = (InfoDetailVo) arguments[0];
     }
 
+
+    /**
+     * Loads the section's data; called once the parent prepares its children.
+     */
+    public void initData() {
+    }
+
+    @Override
+    public void onPrepare() {
+        super.onPrepare();
+        initData();
+    }
 
     @Override
     public void refreshArguments(Object... extra) {

@@ -180,11 +180,11 @@ public class InfoDetailCommentController
     }
 
     @Override
-    public void onShow(Object... object) {
+    public void refreshArguments(Object... object) {
         if (PatchProxy.proxy(new Object[]{object}, this, changeQuickRedirect, false, 16793, new Class[]{Object[].class}, Void.TYPE).isSupported) {
             return;
         }
-        super.onShow(object);
+        super.refreshArguments(object);
         // extraUpdated is consumed here, so the prompt item is added and the list reloaded only
         // once per extra update.
         if (extraUpdated && extraVo != null) {
@@ -650,7 +650,7 @@ public class InfoDetailCommentController
                 // punishInfo reports the user as interdicted and the activity is still there.
                 boolean processed = handleForbiddenPost(event.punishInfo);
                 if (!processed) {
-                    ErrorMsgVo errorMsgVo = ErrorMsgVo.getErrorMsg(event.errorCode);
+                    ErrorMsgVo errorMsgVo = ErrorMsgVo.getErrorMsg(event.errorMsg);
                     Toaster.makeWithStyle(errorMsgVo != null ? errorMsgVo.getErrMsg() : "评论失败，请重试", ToastStyle.ERROR).show();
                 }
                 break;

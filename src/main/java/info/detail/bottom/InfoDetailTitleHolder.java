@@ -55,7 +55,7 @@ import app.dialog.config.DialogConfig;
 import app.image.LabelFilter;
 import app.image.LabelRepository;
 import app.router.RouteHelper;
-import app.apibridge.AppConfig;
+import com.dortefen.ralsavex.AppConfig;
 import app.event2.CallbackEvent;
 import app.event2.EventProxy;
 import app.model.request.TicketParams;
@@ -147,7 +147,7 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
             e.printStackTrace();
             rootView = new View(parent.getContext());
             rootView.setTag("-1");
-            AppUtil2.logError("InfoDetailTitleFragment", e.getMessage());
+            AppUtil2.reportCatchException("InfoDetailTitleFragment", e.getMessage());
         }
         return rootView;
     }
@@ -434,7 +434,7 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
                                 ViewGroup.LayoutParams iconParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtils.dpToPx(15.0f));
                                 view.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
                                 view.setLayoutParams(iconParams);
-                                ServiceImageAspectRatioListener listener = new ServiceImageAspectRatioListener(this, view);
+                                ImageSizeListener listener = new ImageSizeListener(this, view);
                                 view.setController(Fresco.newDraweeControllerBuilder().setControllerListener(listener)
                                         .setOldController(view.getController())
                                         .setUri(UIImageUtils.getImageUrl(icon, AppConfig.imageSize)).build());
@@ -546,17 +546,17 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
                                         "promotionAlertShow", ids);
                             }
                             DialogLauncher launcher = DialogLauncher.create();
-                            launcher.dialogType = "InfoSalesDialog";
+                            launcher.token = "InfoSalesDialog";
                             DialogConfig config = new DialogConfig();
-                            config.showType = 1;
+                            config.type = 1;
                             config.canceledOnTouch = true;
                             launcher.config = config;
                             ArgsBuilder args = new ArgsBuilder<>();
                             args.data = detailVo.getInfoSales();
                             launcher.params = args;
-                            // The dialog result is delivered to SalesDialogCallback, which holds
+                            // The dialog result is delivered to SalesItemCallback, which holds
                             // this holder.
-                            launcher.callback = new SalesDialogCallback(holder);
+                            launcher.callback = new SalesItemCallback(holder);
                             launcher.show(getHostFragmentManager());
                         }
                     }
@@ -609,7 +609,7 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
                 int txtAmountWidth = 0;
                 for (LabInfo labInfo : labelList) {
                     // 按标签宽高比计算图片宽度，超出可用宽度后不再添加
-                    float txtWidth = (float) labInfo.getWidthScale() * imageHeight / labInfo.getHeightScale();
+                    float txtWidth = (float) labInfo.getWidth() * imageHeight / labInfo.getHeight();
                     txtAmountWidth = (int) (txtAmountWidth + txtWidth + rightMargin);
                     // The running total includes this label's margin and is checked before
                     // appending. The first label that overflows ends the loop, and later labels
@@ -663,7 +663,7 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
             Map<String, String> paramMap = new HashMap<>();
             paramMap.put("infoId", infoId);
             paramMap.put("activityfrom", from);
-            params.requestParams = paramMap;
+            params.params = paramMap;
         }
         params.setRequestQueue(getRequestQueue());
         params.setCallBack(this);
@@ -671,7 +671,7 @@ public class InfoDetailTitleHolder extends InfoDetailHeaderAdapter implements IE
     }
 
     @Override
-    public void refresh() {
+    public void onPrepare() {
         if (changeQuickRedirect != null && PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16903, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -47,7 +47,7 @@ public class InfoParamsSection extends InfoDetailHeaderAdapter {
 	public int dividerHeight;
 
 	@Override
-	public void init() {
+	public void onPrepare() {
 		PatchProxyResult methodParams2 = PatchProxy
 				.proxy(new Object[0], this, changeQuickRedirect, false,
 						16780, new Class[0], Void.TYPE);

@@ -47,21 +47,21 @@ public class InfoVideoSection extends InfoDetailHeaderAdapter implements InfoDet
     }
 
     @Override
-    public void initArguments3(ParentFragment parentFragment, int position, Object... objects) {
+    public void attachToParent(ParentFragment parentFragment, int position, Object... objects) {
         if (PatchProxy.proxy(new Object[]{parentFragment, Integer.valueOf(position), objects}, this, changeQuickRedirect, false, 16955, new Class[]{ParentFragment.class, Integer.TYPE, Object[].class}, Void.TYPE).isSupported) {
             return;
         }
-        super.initArguments3(parentFragment, position, objects);
+        super.attachToParent(parentFragment, position, objects);
         // The section counts as having content only for a non-null, non-empty video list.
         hasDetail = detailVo.getVideos() != null && detailVo.getVideos().size() > 0;
     }
 
     @Override
-    public void init() {
+    public void onPrepare() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16956, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // The adapter is built from the same video list checked in initArguments3, and it reports
+        // The adapter is built from the same video list checked in attachToParent, and it reports
         // clicks back to this section.
         videoAdapter = new InfoDetailVideoAdapter(this, detailVo.getVideos());
         videoAdapter.setOnVideoClickListener(this);
@@ -144,7 +144,7 @@ public class InfoVideoSection extends InfoDetailHeaderAdapter implements InfoDet
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16960, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -13,6 +13,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
 import app.router.RouteHelper;
 import app.util.GoodsDetailHelper;
+import com.dortefen.ralsavex.activity.GoodsDetailActivityRestructure;
 import app.util.text.StringUtils2;
 
 /**
@@ -41,7 +42,7 @@ public class ServiceItemClickListener implements View.OnClickListener {
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
         // Extra data is "count" with the total number of services, followed by the service id
         // twice. serviceInfo must be non-null here.
-        GoodsDetailHelper.trackGoodsEvent(detailFragment.getHostActivity(), "pageGoodsDetail", "mainServiceClick", "count",
+        GoodsDetailHelper.trackGoodsEvent((GoodsDetailActivityRestructure) detailFragment.getHostActivity(), "pageGoodsDetail", "mainServiceClick", "count",
                 StringUtils2.newBuilderWithString("").append(serviceCount)
                         .toString(), serviceInfo.getServiceId(), serviceInfo.getServiceId());
         // With an empty URL, the click is still tracked but no page opens.

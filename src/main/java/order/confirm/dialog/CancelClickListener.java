@@ -33,7 +33,7 @@ public final class CancelClickListener implements View.OnClickListener {
 		dialog.closeDialog();
 		ZpmTracker zpmTracker = ZpmTracker.INSTANCE;
 		// Main info id of the first bundle, if any
-		BundleListVo bundleList = dialog.bundleList;
+		BundleListVo bundleList = dialog.getBundleList();
 		List<BundleVo> list;
 		BundleVo firstBundle;
 		Long mainInfoId;
@@ -44,11 +44,11 @@ public final class CancelClickListener implements View.OnClickListener {
 			mainInfoId = null;
 		}
 		// With no first bundle, the infoId sent is the text "null".
-		ZpmTracker.trackClick(zpmTracker, "J2275", "服务搭售弹窗",
+		zpmTracker.trackClick("J2275", "服务搭售弹窗",
 				"3", 0, "关闭", MapsKt.mutableMapOf(
 						TuplesKt.to("infoId", String.valueOf(mainInfoId))
 )
-		, null, 64, null);
+		, null);
 		NBSActionInstrumentation.onClickEventExit();
 	}
     public CancelClickListener(ConfirmOrderNewServiceDialog dialog) {

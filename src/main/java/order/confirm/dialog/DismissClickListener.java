@@ -13,12 +13,13 @@ import app.dialog.builder.BaseDialog;
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final FinanceBundleDialog dialog;
+    public static com.meituan.robust.ChangeQuickRedirect changeQuickRedirect;
     
     @Override
 	public final void onClick(View view) {
 		BaseDialog dialog = this.dialog;
 		// A patched click returns before the enter call, so enter and exit stay paired.
-		if (PatchProxy.proxy(new Object[]{dialog, view}, null, FinanceBundleDialog.changeQuickRedirect, true, 78668, new Class[]{FinanceBundleDialog.class, View.class}, Void.TYPE).isSupported) {
+		if (PatchProxy.proxy(new Object[]{dialog, view}, null, changeQuickRedirect, true, 78668, new Class[]{FinanceBundleDialog.class, View.class}, Void.TYPE).isSupported) {
 			return;
 		}
 		NBSActionInstrumentation.onClickEventEnter(view);

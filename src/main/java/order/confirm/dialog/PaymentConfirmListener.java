@@ -3,7 +3,7 @@ package order.confirm.dialog;
 import android.view.View;
 
 /**
- * Passes selectedResult as it is at click time, then closes.
+ * Passes the selected item as it is at click time, then closes.
  */
 final public class PaymentConfirmListener implements View.OnClickListener {
   final public StagingPayDialog dialog;
@@ -14,7 +14,7 @@ final public class PaymentConfirmListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    dialog.callBack(0, dialog.selectedResult);
+    dialog.callBack(0, dialog.getSelectedItem());
     dialog.closeDialog();
   }
 }

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.Gson;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.ralsavex.searchfilter.SearchFilterHashSet;
+import com.ralsavex.searchfilter.vo.SearchFilterCoreGroupVo;
 import com.ralsavex.searchfilter.vo.SearchFilterDrawerGroupVo;
 import com.ralsavex.searchfilter.vo.SearchFilterRequestItemVo;
 import com.ralsavex.searchfilter.vo.SearchFilterViewVo;
@@ -40,6 +41,17 @@ public class SearchFilterDataManager {
         for (SearchFilterViewVo vo : filterViewVos) {
             if (vo instanceof SearchFilterDrawerGroupVo) {
                 return (SearchFilterDrawerGroupVo) vo;
+            }
+        }
+        return null;
+    }
+
+    /** The core filter bar's group among the filter views, or null when the page has none. */
+    @Nullable
+    public SearchFilterCoreGroupVo getCoreGroupVo() {
+        for (SearchFilterViewVo vo : filterViewVos) {
+            if (vo instanceof SearchFilterCoreGroupVo) {
+                return (SearchFilterCoreGroupVo) vo;
             }
         }
         return null;

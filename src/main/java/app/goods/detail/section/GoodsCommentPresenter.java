@@ -695,13 +695,13 @@ public class GoodsCommentPresenter extends GoodsDetailPart implements IEventCall
      */
     private void onPostPunishCommentFail(AddInfoCommentsToGoodsEvent event) {
         removeComment(event);
-        UserPunishVo punishVo = event.punishVo;
+        UserPunishVo punishVo = event.punishInfo;
         if (showPunishMessageDialog(punishVo)) {
             // The punishment dialog replaces the error toast. The toast falls back to a fixed text
-            // when the error code has no known message.
+            // when the error message is empty.
             return;
         }
-        ErrorMsgVo errorMsg = ErrorMsgVo.getErrorMsg(event.errorCode);
+        ErrorMsgVo errorMsg = ErrorMsgVo.getErrorMsg(event.errorMsg);
         Toaster.makeWithStyle(errorMsg != null ? errorMsg.getErrMsg() : "评论失败，请重试", ToastStyle.ERROR).isShowing();
     }
 

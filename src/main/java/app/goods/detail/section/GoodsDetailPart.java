@@ -86,6 +86,10 @@ abstract public class GoodsDetailPart {
     public void onMessageClick() {
     }
 
+    /** Called when the page pauses while the big-image review may be showing. */
+    public void onImageReviewShow() {
+    }
+
     abstract public GoodsDetailItemAdapter getItemAdapter();
 
     public void onReportClick() {

@@ -8,7 +8,7 @@ import com.dortefen.ralsavex.adapter.goods.GoodsDetailSingleItemAdapter;
 /**
  * Base for sections that show a single item.
  */
-public class SingleItemAdapterHolder extends GoodsDetailPart implements GoodsDetailSingleItemAdapter.ISingleItemCreator{
+public abstract class SingleItemAdapterHolder extends GoodsDetailPart implements GoodsDetailSingleItemAdapter.ISingleItemCreator{
     public GoodsDetailSingleItemAdapter singleItemAdapter;
 
     @Override

@@ -82,7 +82,7 @@ public class ChatMessageCallback extends EmptyMessageListener {
                     }
                 }
             }
-            ChatGuideProvider provider = ChatGuideProvider.INSTANCE;
+            ChatGuideProvider provider = ChatGuideProvider.instance;
             // This is the provider's own patch check. When the patch handles it, no guide message
             // is looked up or sent.
             if(!PatchProxy.proxy(new Object[]{message},provider,ChatGuideProvider.changeQuickRedirect,false,57303,new Class[]{ChatMsgBase.class},Void.TYPE).isSupported) {

@@ -70,21 +70,21 @@ public class PriceItemDelegate extends HubItemHolder<ConfirmPriceVo> {
 		priceBuilder.activity = activity;
 		List<PriceItemVo> priceItems = priceVo.getPriceStructureList();
 		int count = ListUtils.getSize(priceItems);
-		// When the new list is empty, the binder keeps whatever priceList it had before.
+		// When the new list is empty, the binder keeps whatever priceItems it had before.
 		if (count > 0) {
-			priceBuilder.priceList = priceVo.getPriceStructureList();
+			priceBuilder.priceItems = priceVo.getPriceStructureList();
 		}
-		priceBuilder.prepareItemViews(container, count);
-		// Child i is read for item i, so prepareItemViews must leave at least count children in
+		priceBuilder.ensureRowCount(container, count);
+		// Child i is read for item i, so ensureRowCount must leave at least count children in
 		// the container.
 		for (int i = 0; i < count; i++) {
 			View itemView = container.getChildAt(i);
 			PriceItemVo item = priceItems.get(i);
 			// 价格类型为"7"的条目使用第二种样式
 			if ("7".equals(item.getPriceKind())) {
-				priceBuilder.bindItemView(itemView, item, 2);
+				priceBuilder.bindPriceRow(itemView, item, 2);
 			} else {
-				priceBuilder.bindItemView(itemView, item, 1);
+				priceBuilder.bindPriceRow(itemView, item, 1);
 			}
 		}
 		// VISIBLE is set again because an earlier bind may have hidden this same container.

@@ -105,7 +105,7 @@ public class SellerHubItem extends HubItemHolder<SellerInfoItem> {
             NormalLabelController controller = LabelControllerFactory.createNormal(labelsLayout);
             // A missing label position gives null labels, and show() is still called. A new
             // controller is created on every bind.
-            controller.labels = sellerInfoVo.getLabelPosition() == null ? null : sellerInfoVo.getLabelPosition().getUserIdLabels();
+            controller.labelNames = sellerInfoVo.getLabelPosition() == null ? null : sellerInfoVo.getLabelPosition().getUserIdLabels();
             controller.show();
         }
         // 导入商品列表

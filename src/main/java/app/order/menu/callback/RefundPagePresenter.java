@@ -132,8 +132,8 @@ public class RefundPagePresenter implements UserRefundPageInterface.UserRefundPr
         if (punishVo == null) {
             return;
         }
-        HandleUserPunishDialogV2 dialog = HandleUserPunishDialogV2.createFromVo(activity, punishVo);
-        dialog.callBack = new HandleUserPunishDialogV2.CallBack() {
+        HandleUserPunishDialogV2 dialog = HandleUserPunishDialogV2.createAlertWithDetailInfo(activity, punishVo);
+        dialog.callback = new HandleUserPunishDialogV2.CallBack() {
             @Override
             public boolean callBack(@NonNull HandleUserPunishDialogV2 dialog, @NonNull UserPunishBtnVo vo, int clickIndex) {
                 if (isUserRefund) {

@@ -150,10 +150,10 @@ public class YoupinAgreeRefundDealer extends InputCodeActiveDealer {
     if (!PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 22411, new Class[]{RefundFormRequest.class}, Void.TYPE).isSupported && getActivity() != null) {
       Spanned defaultContent = new SpannableString(AppHelper.getString(R.string.ty));
       // Server HTML is shown when non-empty; otherwise the default text is used.
-      Spanned content = TextSpanUtils.isNotNullOrEmptyString(result.contentHtml) ? UtilRegistry.getHtmlUtil().fromHtml(result.contentHtml) : defaultContent;
+      Spanned content = !TextSpanUtils.isNullOrEmptyString(result.contentHtml) ? UtilRegistry.getHtmlUtil().fromHtml(result.contentHtml) : defaultContent;
       MenuFactory.showBottomNoInputCodeDialog(getActivity().getSupportFragmentManager(), new YoupinAgreeRefundMenuCallback(this),
-          AppHelper.getString(R.string.tx), content, AppHelper.getString(R.string.tx), PriceFormatter.format(result.price),
-          AppHelper.getString(R.string.sn), PriceFormatter.format(mDataSource.getAchieveMoney_f()));
+          AppHelper.getString(R.string.tx), content, AppHelper.getString(R.string.tx), PriceFormatter.formatDecimal(result.price),
+          AppHelper.getString(R.string.sn), PriceFormatter.formatDecimal(mDataSource.getAchieveMoney_f()));
     }
   }
 

@@ -94,7 +94,7 @@ public class KeywordBarManager {
      * 数据提供器
      * The instance for hosting the searching result fragment.
      */
-    public SearchResultTabController searchProviderHost;
+    public SharePosterManager2 searchProviderHost;
 
     /**
      * 构造函数

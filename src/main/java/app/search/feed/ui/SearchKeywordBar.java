@@ -37,7 +37,7 @@ import java.util.List;
 
 public class SearchKeywordBar extends ActivityBinder {
 
-    public final SearchResultTabController tabState;
+    public final SharePosterManager2 tabState;
 
     public final KeywordBarManager keywordRenderer;
 
@@ -53,7 +53,7 @@ public class SearchKeywordBar extends ActivityBinder {
 
     public SearchKeywordBar(NativeAbsSearchResultActivity activity) {
         super(activity);
-        tabState = new SearchResultTabController(activity);
+        tabState = new SharePosterManager2(activity);
         keywordRenderer = new KeywordBarManager(activity);
         cateWallHelper = new CateWallState(this);
     }
@@ -67,7 +67,7 @@ public class SearchKeywordBar extends ActivityBinder {
         this.presenter = provider.get2(SearchResultPresenter.class);
         this.keywordRenderer.feedWordController = this.presenter;
         this.keywordRenderer.searchProviderHost = this.tabState;
-        this.keywordRenderer.params = provider.get2(SearchResultParams.class);
+        this.keywordRenderer.cateWallHelper = provider.get2(SearchResultParams.class);
         this.keywordRenderer.cateWallManager = provider.get2(ZenneNexWallManager.class);
     }
 
@@ -87,7 +87,7 @@ public class SearchKeywordBar extends ActivityBinder {
             item.setTabStatus("0");
         }
         // This is set even when the pager selection below does not change.
-        tabState.selectState.active = !fragment;
+        tabState.selectable = !fragment;
 
         List<SearchTabInfoVo.SearchTabInfoItemVo> items = tabState.tabInfo.getItems();
         for (int i = 0; i < items.size(); i++) {
@@ -103,10 +103,10 @@ public class SearchKeywordBar extends ActivityBinder {
     }
 
     public void reset() {
-        TabFragmentSwitcher switcher = tabState.fragmentSwitcher;
+        TabFragmentSwitcher switcher = tabState.tabFragmentManager;
         // The switcher's current fragment is dropped before the fragments are removed, so it never
         // points at a removed fragment.
-        switcher.current = null;
+        switcher.currentTag = null;
         List<Fragment> fragments = switcher.fragmentManager.getFragments();
         // commitNowAllowingStateLoss runs synchronously, so the fragment manager is empty when the
         // tab state below is cleared, and it does not throw if the activity state was already
@@ -121,16 +121,16 @@ public class SearchKeywordBar extends ActivityBinder {
 
         tabState.tabId = null;
         tabState.tabParams.clear();
-        tabState.positionBusinessInfo = null;
+        tabState.businessInfo = null;
         SearchResultParams params = tabState.activity.getManager(SearchResultParams.class);
         if (params != null) {
-            params.keywordParams.clear();
+            params.mKeywordCache.clear();
         }
     }
 
     @Nullable
     public AbsSearchResultTabFragment getCurrentFragment() {
-        return tabState.getCurrentFragment();
+        return tabState.a();
     }
 
     public String getCurrentTabId() {
@@ -138,11 +138,11 @@ public class SearchKeywordBar extends ActivityBinder {
     }
 
     public SystemCateWallView getCateWallView() {
-        return cateWallHelper.cateWallView;
+        return cateWallHelper.getCateWallView();
     }
 
     public AbsSearchResultTabFragment getTabFragment(String id) {
-        return tabState.getFragment(id);
+        return tabState.b(id);
     }
 
     public boolean isPagerTabVisible() {
@@ -156,28 +156,28 @@ public class SearchKeywordBar extends ActivityBinder {
 
     public void refreshKeywords() {
         KeywordBarManager renderer = keywordRenderer;
-        renderer.keyword = renderer.params.getKeyword();
+        renderer.keyword = renderer.cateWallHelper.getKeyword();
 
         // collect feed words and category walls into one sorted list
         renderer.keywordItems.clear();
-        ArrayList<SearchFeedWord> feedWords = renderer.params.feedWords;
+        ArrayList<SearchFeedWord> feedWords = renderer.cateWallHelper.feedWords;
         if (feedWords != null) {
             renderer.keywordItems.addAll(feedWords);
         }
-        ArrayList<ZenneNexWall> cateWalls = renderer.params.cateWalls;
+        ArrayList<ZenneNexWall> cateWalls = renderer.cateWallHelper.cateWalls;
         if (cateWalls != null) {
             renderer.keywordItems.addAll(cateWalls);
         }
-        Collections.sort(renderer.keywordItems, new KeywordItemComparator());
+        Collections.sort(renderer.keywordItems, new KeywordOrderComparator());
 
         // The child count is taken before clearing so the auto-scroll below runs only when the new
         // row has at least as many children as the old one.
         int childCount = renderer.keywordContainer.getChildCount();
         renderer.keywordContainer.removeAllViews();
         if (!UtilRegistry.getStringUtil().isEmpty(renderer.keyword)) {
-            KeywordItemView view = renderer.createItemView(renderer.keyword);
+            KeywordItemView view = renderer.createKeywordView(renderer.keyword);
             if (view != null) {
-                view.setOnDeleteClickListener(new KeywordDeleteListener(renderer, view));
+                view.setOnDeleteClickListener(new KeywordRemoveClickListener(renderer, view));
                 renderer.keywordContainer.addView(view);
             }
         }
@@ -186,13 +186,13 @@ public class SearchKeywordBar extends ActivityBinder {
         if (!UtilRegistry.getArrayUtil().isEmpty(renderer.keywordItems)) {
             for (int i = 0; i < renderer.keywordItems.size(); i++) {
                 IKeywordUiItem item = renderer.keywordItems.get(i);
-                KeywordItemView view = renderer.createItemView(item.getText());
+                KeywordItemView view = renderer.createKeywordView(item.getText());
                 if (view != null) {
                     int itemType = item.getItemType();
                     if (itemType == 1) {
-                        view.setOnDeleteClickListener(new FeedWordDeleteListener(renderer, view, item));
+                        view.setOnDeleteClickListener(new FeedWordRemoveClickListener(renderer, view, item));
                     } else if (itemType == 2) {
-                        view.setOnDeleteClickListener(new CateWallDeleteListener(renderer, view, item));
+                        view.setOnDeleteClickListener(new CateWallRemoveClickListener(renderer, view, item));
                     }
                     renderer.keywordContainer.addView(view);
                 }
@@ -200,22 +200,22 @@ public class SearchKeywordBar extends ActivityBinder {
         }
 
         // trailing spacer at the end of the keyword row
-        if (renderer.trailingSpace == null) {
-            renderer.trailingSpace = new Space(renderer.keywordContainer.getContext());
-            renderer.trailingSpace.setLayoutParams(
+        if (renderer.spacer == null) {
+            renderer.spacer = new Space(renderer.keywordContainer.getContext());
+            renderer.spacer.setLayoutParams(
                     new LinearLayout.LayoutParams(UtilRegistry.getMathUtil().dp2px(35.0F), 0));
         }
         // The spacer is created once and reused; removeAllViews above detaches it, so adding it
         // again is allowed and it always ends the row.
-        renderer.keywordContainer.addView(renderer.trailingSpace);
+        renderer.keywordContainer.addView(renderer.spacer);
         if (renderer.keywordContainer.getChildCount() >= childCount) {
-            renderer.keywordContainer.post(new KeywordScrollRunnable(renderer));
+            renderer.keywordContainer.post(new ScrollRightTask(renderer));
         }
 
         // This registers whenever the keyword is non-null, even when it is empty and no keyword
         // chip was added.
         if (renderer.keyword != null) {
-            PageLifecycleReporter.Companion.register(renderer.pageLifecycle, new KeywordShowCallback(renderer));
+            PageLifecycleReporter.INSTANCE.getPageInfo(renderer.activity, new KeywordParamFiller(renderer));
         }
     }
 
@@ -223,8 +223,8 @@ public class SearchKeywordBar extends ActivityBinder {
         this.searchRequestInfo = searchRequestInfo;
         // The response and business info are stored before the fragment is notified, so the
         // fragment can read them from here.
-        tabState.positionBusinessInfo = searchRequestInfo.getPositionBusinessInfo();
-        tabState.getFragment(path).onSearchRequestFirstFinished(searchRequestInfo, expectCount, fragment);
+        tabState.businessInfo = searchRequestInfo.getPositionBusinessInfo();
+        tabState.b(path).onSearchRequestFirstFinished(searchRequestInfo, expectCount, fragment);
     }
 
     public void putTabParam(String key, String value) {

@@ -78,6 +78,12 @@ public class SharePosterManager2 {
 		return tabFragmentManager == null ? null : (AbsSearchResultTabFragment) tabFragmentManager.findTabFragment(this.tabId);
 	}
 
+	/** The manager provider of the tab shown now; null before any tab is created. */
+	@Nullable
+	public ISearchResultManagerProvider getCurrentProvider() {
+		return a();
+	}
+
 	@Nullable
 	public AbsSearchResultTabFragment b(String tag) {
 		PatchProxyResult result = PatchProxy.proxy(new Object[]{tag}, this, changeQuickRedirect, false, 85726, new Class[]{String.class}, AbsSearchResultTabFragment.class);

@@ -25,6 +25,13 @@ public class HomePageActivityRestructure extends TempBaseActivity {
         }
     }
 
+    /** startHomePage for the app's own user vo. */
+    public static void start(Context context, com.dortefen.ralsavex.vo.UserBaseVo userBaseVo) {
+        if (userBaseVo != null) {
+            HomePageFragment.jump(context, String.valueOf(userBaseVo.getUserId()));
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         if (Wormhole.check(1491284427)) {

@@ -544,8 +544,8 @@ class ProfileCompleteActivity : CheckLoginBaseActivity() {
         loginTypeInfoVo?.setIsRegister("0")
         ApiRouter.getInstance().createRequest().apply {
             module = "login"
-            action = "state"
-            result = "success"
+            target = "state"
+            action = "success"
             bundle = Bundle().apply {
                 putParcelable("vo", loginTypeInfoVo)
             }

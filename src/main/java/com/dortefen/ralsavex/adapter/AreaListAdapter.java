@@ -313,7 +313,7 @@ public class AreaListAdapter extends BaseAdapter implements PinnedSectionListVie
                             areaList.add(areaGroup);
                         }
                         assert areaGroup != null;
-                        areaGroup.addVo(groupList.get(i).vo);
+                        areaGroup.addVo(groupList.get(i).getVo());
                     }
                 }
             }

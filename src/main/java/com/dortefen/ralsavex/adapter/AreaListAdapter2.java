@@ -25,7 +25,7 @@ public class AreaListAdapter2 extends CategoryItemBaseAdapter<AreaInfo> {
     public View getView(int position, View convertView, ViewGroup parent) {
         TextViewHolder2 holder;
         if (convertView == null) {
-            holder = new TextViewHolder2();
+            holder = new TextViewHolder2(this);
             convertView = LayoutInflater.from(context).inflate(R.layout.cd, parent, false);
             holder.title = (TextView) convertView.findViewById(R.id.pl);
             holder.view = convertView.findViewById(R.id.pm);

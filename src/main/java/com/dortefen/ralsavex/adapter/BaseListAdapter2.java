@@ -75,6 +75,10 @@ public class BaseListAdapter2<T> extends SwipeAdapter implements View.OnClickLis
 	}
 
 
+	public void setItemListener(IMpwItemListener listener) {
+		this.listener = listener;
+	}
+
 	@Override
 	public void onClick(View v) {
 

@@ -156,20 +156,20 @@ public class FeedBackAdapter extends BaseAdapter {
             // Picture adapter and forwarder are made once per row view. Later binds only swap the
             // picture list.
             if(holder.recyclerView.getAdapter()==null){
-                PicAdapter picAdapter = new PicAdapter(ImageUtils.convertImageUrls(splitPics(((UserFeedBackVo)getItem(p)).getPics()),
+                PicAdapter picAdapter = new PicAdapter(ImageUtils.batchConvertImageUrlSpecifiedSize(splitPics(((UserFeedBackVo)getItem(p)).getPics()),
                         NetworkConfig.photoMaxWidth));
                 picAdapter.setListener(new PicClickForwarder(this));
                 holder.recyclerView.setAdapter(picAdapter);
             }else{
                 PicAdapter adapter = (PicAdapter)holder.recyclerView.getAdapter();
-                adapter.setPics(ImageUtils.convertImageUrls(splitPics(((UserFeedBackVo)getItem(p)).getPics()),
+                adapter.setPics(ImageUtils.batchConvertImageUrlSpecifiedSize(splitPics(((UserFeedBackVo)getItem(p)).getPics()),
                         NetworkConfig.photoMaxWidth));
             }
 
 
         }
         // Time line is the y7 string followed by the formatted time.
-        holder.timeView.setText(context.getString(R.string.y7)+ TimeFormatUtils.formatTime(((UserFeedBackVo)getItem(p)).getTime()));
+        holder.timeView.setText(context.getString(R.string.y7)+ TimeFormatUtils.formatDateTime(((UserFeedBackVo)getItem(p)).getTime()));
     }
 
     @Override

@@ -303,7 +303,7 @@ public class FriendShipAdapter extends CommonBaseAdapter<FriendShipResultVo> {
             holder.newTag = (ZZTextView) convertView.findViewById(R.id.new_tag);
             holder.userLayout = (ZZRelativeLayout) convertView.findViewById(R.id.user_layout);
             holder.msgLayout = (ZZRelativeLayout) convertView.findViewById(R.id.msg_layout);
-            holder.infoPics = (ZZRecyclerView) convertView.findViewById(R.id.info_pics);
+            holder.infoPics = (RecyclerView) convertView.findViewById(R.id.info_pics);
             holder.infoPics.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             holder.infoPics.setAdapter(new FriendsShipInfoPicLinearAdapter());
             holder.infoPicsParent = (ZZFrameLayoutFocusable) convertView.findViewById(R.id.info_pics_parent);
@@ -536,7 +536,7 @@ public class FriendShipAdapter extends CommonBaseAdapter<FriendShipResultVo> {
             holder.relayPortrait = (SimpleDraweeView) convertView.findViewById(R.id.relay_portrait);
             holder.relayName = (ZZTextView) convertView.findViewById(R.id.relay_name);
             holder.relayDesc = (ZZTextView) convertView.findViewById(R.id.relay_desc);
-            holder.infoPics = (ZZRecyclerView) convertView.findViewById(R.id.info_pics);
+            holder.infoPics = (RecyclerView) convertView.findViewById(R.id.info_pics);
             holder.infoPics.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             holder.infoPics.setAdapter(new FriendsShipInfoPicLinearAdapter());
             holder.infoPicsParent = (ZZFrameLayoutFocusable) convertView.findViewById(R.id.info_pics_parent);
@@ -724,7 +724,7 @@ public class FriendShipAdapter extends CommonBaseAdapter<FriendShipResultVo> {
         ZZTextView newTag;
         ZZRelativeLayout userLayout;
         ZZRelativeLayout msgLayout;
-        ZZRecyclerView infoPics;
+        RecyclerView infoPics;
         ZZFrameLayoutFocusable infoPicsParent;
         ZZTextView infoPrice;
         ZZTextView infoOriginalPrice;
@@ -751,7 +751,7 @@ public class FriendShipAdapter extends CommonBaseAdapter<FriendShipResultVo> {
         ZZTextView relayName;
         ZZTextView relayDesc;
 
-        ZZRecyclerView infoPics;
+        RecyclerView infoPics;
         ZZFrameLayoutFocusable infoPicsParent;
         ZZTextView infoPrice;
         ZZTextView infoOriginalPrice;

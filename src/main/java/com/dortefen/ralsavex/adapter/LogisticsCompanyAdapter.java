@@ -85,7 +85,7 @@ public class LogisticsCompanyAdapter extends BaseAdapter implements PinnedSectio
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         LetterLoginsticsVo letterVo = items.get(position);
-        if (letterVo.type == 1) {
+        if (letterVo.getType() == 1) {
             return getLetterView(letterVo, position, convertView, parent);
         } else {
             return getCompanyView(letterVo, position, convertView, parent);

@@ -488,7 +488,7 @@ public class MyselfAdapter extends RecyclerView.Adapter<MyselfAdapter.BaseViewHo
                         DialogConfig config = new DialogConfig();
                         config.canceledOnTouch = true;
                         config.showMask = true;
-                        config.showType = 0;
+                        config.type = 0;
                         launcher.config = config;
                         launcher.show(mPresenter.fragment.getFragmentManager());
                     }

@@ -41,7 +41,7 @@ public class OrderMessageAdapter extends SwipeMenuBaseAdapter<OrderMessageListIt
             viewHolder = (OrderMessageViewHolder) convertView.getTag();
         }
 
-        OrderMessageListItemVo itemVo = getItem(position);
+        OrderMessageListItemVo itemVo = (OrderMessageListItemVo) getItem(position);
         // A null item skips binding, so a recycled row keeps whatever it last showed.
         if (itemVo != null) {
             viewHolder.sdvGoodsImage.setImageURI(Uri.parse(itemVo.getGoodsImageUrl()));

@@ -232,7 +232,7 @@ public class RefundAdapter extends BaseAdapter {
             return null;
 
         String refundStatus = AppUtils.appContext.getString(R.string.uh) + vo.getOrderSateDescription();//退款状态
-        String refundPrice = AppUtils.appContext.getString(R.string.ue) + vo.getPrice() + AppUtils.getString3(R.string.mf);//退款金额
+        String refundPrice = AppUtils.appContext.getString(R.string.ue) + vo.getPrice_f() + AppUtils.getString3(R.string.mf);//退款金额
         String refundReason = AppUtils.appContext.getString(R.string.ub) + vo.getRefoundReason();//退款原因
         String refundInfo = AppUtils.appContext.getString(R.string.ud) + vo.getRefoundInfo();//退款说明
         refundInfo = "<font style=\"line-height:52px;\">" + refundInfo + "</font>";
@@ -280,7 +280,7 @@ public class RefundAdapter extends BaseAdapter {
 
         // Formatted at photoMaxHeight only to count pictures; the grid formats the same URLs again
         // at photoMaxWidth.
-        List<String> urlList = ImageUtils.batchConvertImageUrlSpecifiedSize(refoundPics, Config.photoMaxHeight);
+        List<String> urlList = ImageUtils.batchConvertImageUrlSpecifiedSize(refoundPics, com.dortefen.ralsavex.NetworkConfig.photoMaxHeight);
         int picCount = urlList == null ? 0 : urlList.size();
         int gridHeight = picCount > 8 ? imageSizes[2] :
                 (picCount > 4 ? imageSizes[1] :
@@ -307,7 +307,7 @@ public class RefundAdapter extends BaseAdapter {
         // A recycled row reuses its grid adapter, which is a UrlImageAdapter because only this
         // method sets one.
         ListAdapter adapter = grid.getAdapter();
-        List<String> urlList = ImageUtils.formatImageUrlList(urls, Config.photoMaxWidth);
+        List<String> urlList = ImageUtils.batchConvertImageUrlSpecifiedSize(urls, com.dortefen.ralsavex.NetworkConfig.photoMaxWidth);
         // The cast requires the grid's parent to be a LinearLayout; new params are made only when
         // none are set.
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) grid.getLayoutParams();
@@ -323,7 +323,7 @@ public class RefundAdapter extends BaseAdapter {
         if (adapter == null) {
             grid.setAdapter(new UrlImageAdapter(AppUtils.appContext, urlList));
         } else {
-            ((UrlImageAdapter) adapter).setUrls(urlList);
+            ((UrlImageAdapter) adapter).setItems(urlList);
         }
         // The listener gets the unformatted URLs; showPictureViewer formats them itself at 800.
         grid.setOnItemClickListener(new RefundPictureClickListener(this,urls));
@@ -343,7 +343,7 @@ public class RefundAdapter extends BaseAdapter {
                 index = urls.size() - 1;
             }
 
-            List<String> urlList = ImageUtils.formatImageUrlList(urls, 800);
+            List<String> urlList = ImageUtils.batchConvertImageUrlSpecifiedSize(urls, 800);
             LocalImageView imageViewer = new LocalImageView();
             // The local imageViewer holds a strong reference, so get() cannot return null within
             // this method.

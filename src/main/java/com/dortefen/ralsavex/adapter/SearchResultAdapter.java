@@ -85,7 +85,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultViewHo
                         NetworkConfig.photoMaxHeight);
                 holder.coverImage.setImageURI(Uri.parse(imgUrl));
                 holder.priceText.setText(PriceTextUtils
-                        .buildFormattedPriceSpan(vo.getPrice()));
+                        .buildFormattedPriceSpan(String.valueOf(vo.getPrice())));
                 // 原价
                 int oprice = vo.getOriginalPrice();
                 // A price of zero or below is hidden with INVISIBLE, which keeps its space so the

@@ -84,7 +84,7 @@ public final class SearchResultAdapter2 extends ListBaseAdapter<SearchResultVo> 
                 NetworkConfig.photoMaxHeight);
         holder.image.setImageURI(Uri.parse(imageUrl));
 
-        holder.priceText.setText(PriceTextUtils.buildFormattedPriceSpan(item.getPrice()));
+        holder.priceText.setText(PriceTextUtils.buildFormattedPriceSpan(String.valueOf(item.getPrice())));
 
         int originalPrice = item.getOriginalPrice();
         // Zero or negative means no original price. INVISIBLE keeps its space, so the row layout

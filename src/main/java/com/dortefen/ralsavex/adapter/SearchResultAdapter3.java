@@ -222,7 +222,7 @@ public final class SearchResultAdapter3 extends ListBaseAdapter<SearchResultVo> 
             holder.relationshipText.setVisibility(8);
          }
 
-         holder.priceText.setText(PriceTextUtils.buildFormattedPriceSpan(item.getPrice()));
+         holder.priceText.setText(PriceTextUtils.buildFormattedPriceSpan(String.valueOf(item.getPrice())));
          int originalPrice = item.getOriginalPrice();
          // A price of 0 or less leaves the view INVISIBLE (4) rather than GONE, so the row keeps
          // its height.

@@ -248,7 +248,7 @@ public final class SearchResultGridAdapter extends ListBaseAdapter<SearchResultV
             image.setImageURI(Uri.parse(imageUrl));
 
             // 价格
-            priceText.setText(PriceTextUtils.buildFormattedPriceSpan(result.getPrice()));
+            priceText.setText(PriceTextUtils.buildFormattedPriceSpan(String.valueOf(result.getPrice())));
 
             // 原价
             int originalPrice = result.getOriginalPrice();

@@ -208,12 +208,12 @@ public class SearchSuggestAdapter extends BaseListAdapter<SearchSuggestVo> {
                         // The cache is cleared first so nothing from an earlier click survives. It
                         // then holds this adapter's own list references, not copies.
                         if (!PatchProxy.proxy(new Object[]{items, exposedList, labVo, new Integer(clickLabIndex), new Integer(itemIndex)}, cache, SearchWordCache.changeQuickRedirect, false, 84198, new Class[]{List.class, List.class, SearchWordLabVo.class, int.class, int.class}, Void.TYPE).isSupported) {
-                            cache.clear();
-                            cache.suggestList = items;
-                            cache.exposedList = exposedList;
-                            cache.labVo = labVo;
-                            cache.labIndex = clickLabIndex;
-                            cache.itemIndex = itemIndex;
+                            cache.reset();
+                            cache.suggests = items;
+                            cache.suggestHistory = exposedList;
+                            cache.wordLab = labVo;
+                            cache.suggestIndex = clickLabIndex;
+                            cache.wordIndex = itemIndex;
                         }
                         // Without an outer listener the click reports false.
                         return labClickListener != null ? labClickListener.onLabClick(view, labVo, clickLabIndex, itemIndex, extObj) : false;

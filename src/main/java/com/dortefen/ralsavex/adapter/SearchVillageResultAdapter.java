@@ -23,6 +23,7 @@ import app.util.text.StringUtils2;
 import app.util.AppHelper;
 import app.base.core.util.TextEmptyChecker;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @NBSInstrumented
@@ -60,6 +61,19 @@ public class SearchVillageResultAdapter extends RecyclerView.Adapter {
         } else {
             this.keyWord = keyWord;
         }
+    }
+
+    /**
+     * Appends a page of results to the rows already shown; the caller refreshes the list.
+     */
+    public void addItem(List<VillageResultVo> results) {
+        if (results == null) {
+            return;
+        }
+        if (villageResultVos == null) {
+            villageResultVos = new ArrayList<>();
+        }
+        villageResultVos.addAll(results);
     }
 
     public void setOnResultItemClickListener(OnResultItemClickListener listener) {

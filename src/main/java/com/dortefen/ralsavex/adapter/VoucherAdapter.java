@@ -459,6 +459,15 @@ public class VoucherAdapter extends MpwMessageBaseAdapter<VoucherVo> implements 
         }
     }
 
+    /**
+     * Moves the check mark to the voucher at position; position 0, the "not use" row, clears it.
+     * The caller refreshes the list.
+     */
+    public void selectVoucher(int position) {
+        Object item = position == 0 ? null : getItem(position);
+        mSelectedRedEnvelopeId = item instanceof VoucherVo ? ((VoucherVo) item).getRedEnvelopeId() : null;
+    }
+
     public void setListView(ListView listView) {
         if (Wormhole.check(1408378528)) {
             Wormhole.hook("5209e2bbd84a1338eb120ee8f752b476");

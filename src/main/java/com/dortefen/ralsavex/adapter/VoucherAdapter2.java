@@ -366,7 +366,7 @@ public class VoucherAdapter2 extends RecyclerView.Adapter implements View.OnClic
             mHolder.redpackageLabel.setVisibility(View.GONE);
         }else {
             NormalLabelController controller = LabelControllerFactory.createNormal(mHolder.redpackageLabel);
-            controller.labels = mVoucher.getLabels();
+            controller.labelNames = mVoucher.getLabels();
             controller.setMaxCount(3);
             controller.show();
             mHolder.redpackageLabel.setVisibility(View.VISIBLE);
@@ -768,7 +768,7 @@ public class VoucherAdapter2 extends RecyclerView.Adapter implements View.OnClic
         if (themeResult.isSupported) {
             theme = (IRedpackageTheme) themeResult.result;
         } else if ("2".equals(styleType)) {
-            theme = uiHelper.alternateTheme;
+            theme = uiHelper.altTheme;
         } else {
             theme = uiHelper.defaultTheme;
         }

@@ -166,7 +166,7 @@ public class AboutUsFragment extends BaseFragment{
      */
     final void checkForUpdate() {
         UpdateHelper updateHelper = new UpdateHelper();
-        updateHelper.checkUpdateIgnoreSkip(mActivity);
+        updateHelper.manualCheck(mActivity);
 
     }
 

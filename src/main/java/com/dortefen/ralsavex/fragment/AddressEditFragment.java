@@ -297,7 +297,7 @@ public class AddressEditFragment extends BaseFragment implements View.OnClickLis
                 EventManager.postEvent(event);
                 Intent data = new Intent();
                 data.putExtra("add_address_key", addressVo);
-                getActivity().setResult(OrderConfirmFragment.ADDRESS_REQUEST_CODE, data);
+                getActivity().setResult(OrderConfirmFragment.pageRequestCode, data);
                 getActivity().finish();
 
             } else {

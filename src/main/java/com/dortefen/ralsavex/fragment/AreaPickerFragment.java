@@ -34,6 +34,7 @@ import com.dortefen.ralsavex.utils.DebugLog;
 import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.utils.publish.PublishEntry;
 import com.dortefen.ralsavex.utils.cache.AreaManager;
+import com.dortefen.ralsavex.utils.cache.CityDataUtil;
 import com.dortefen.ralsavex.view.LetterListView;
 import com.dortefen.ralsavex.view.LetterListView.OnTouchingLetterChangedListener;
 import com.dortefen.ralsavex.view.PinnedSectionListView;
@@ -136,7 +137,7 @@ public class AreaPickerFragment extends BaseFragment implements OnClickListener,
 			selectedAreas.add(area);
 			
 			//还可以继续选择地区
-			if (maxDepth > depth && AreaManager.getInstance().hasChildren(area.getCode())) {
+			if (maxDepth > depth && CityDataUtil.getInstance().hasSubset(area.getCode())) {
 				Intent intent = new Intent(context, CommonActivity.class);
 				intent.putExtra("fragment_class_name", AreaSelectFragment.class.getCanonicalName());
 				
@@ -174,7 +175,7 @@ public class AreaPickerFragment extends BaseFragment implements OnClickListener,
 				}
 				intent.putParcelableArrayListExtra("RETURN_VALUES", (ArrayList<? extends Parcelable>) selectedAreas);
 				// Sent to every destination, not only DetailProfileActivity.
-				intent.putExtra("USER_MODIFY_TYPE", DetailProfileActivity.REQUEST_CODE_RESIDENCE);
+				intent.putExtra("USER_MODIFY_TYPE", DetailProfileActivity.USER_RESIDENCE);
 				if (requestType==10112) {
 					// The publish screen is opened through PublishEntry instead of being started
 					// directly.
@@ -193,9 +194,9 @@ public class AreaPickerFragment extends BaseFragment implements OnClickListener,
 		// because ListView reads it when the adapter is attached.
 		int typeCount = 2;
 		if(depth == 0) {
-			areaList = AreaManager.getInstance().getProvinces();
+			areaList = CityDataUtil.getInstance().getProvinceData();
 		}else if(depth == 1) {
-			areaList = AreaManager.getInstance().getCities(parentCode);
+			areaList = CityDataUtil.getInstance().getSub(parentCode);
 			typeCount = 1;
 		}else {
 			// A depth above 2 loads nothing, and areaList keeps its earlier value.

@@ -30,7 +30,7 @@ import com.dortefen.ralsavex.utils.KeyboardUtils;
 import com.dortefen.ralsavex.utils.UserManager;
 import com.dortefen.ralsavex.view.TimerTextView;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
-import com.dortefen.ralsavex.vo.login.CaptchaVo;
+import com.ralsavex.login.vo.CaptchaVo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -274,7 +274,7 @@ public class BindNewMobileFragment extends BaseFragment implements View.OnClickL
             queryParam.put("oldMobile",
                     UserManager.getInstance().getUser().getMobile());
             queryParam.put("mobile", mobile);
-            submitModify(queryParam, DetailProfileActivity.REQUEST_CODE_MOBILE);
+            submitModify(queryParam, DetailProfileActivity.USER_MOBILE);
         } else {
             setOnBusy(false);
             Crouton.makeText(AppUtils.getString(R.string.zm), Style.INFO).show();
@@ -295,12 +295,12 @@ public class BindNewMobileFragment extends BaseFragment implements View.OnClickL
     private void onModifyResult(MapTypeCountEvent event) {
         // Busy is cleared on both outcomes; result code 0 is the only success.
         setOnBusy(false);
-        if (event.getResultCode() == 0) {
+        if (event.getType6() == 0) {
             Crouton.makeText("修改成功", Style.SUCCESS).show();
             // Passes the new number and the modify type to the profile screen.
             Intent intent = new Intent(context, DetailProfileActivity.class);
             intent.putExtra("USER_MOBILE_NAME", mobile);
-            intent.putExtra("USER_MODIFY_TYPE", DetailProfileActivity.REQUEST_CODE_MOBILE);
+            intent.putExtra("USER_MODIFY_TYPE", DetailProfileActivity.USER_MOBILE);
             startActivity(intent);
         } else {
             Crouton.makeText("修改失败", Style.FAIL).show();

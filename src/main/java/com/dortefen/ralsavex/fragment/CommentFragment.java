@@ -29,7 +29,7 @@ import com.dortefen.ralsavex.event.order.CommentLabelEvent;
 import com.dortefen.ralsavex.event.order.OrderDetailInfoEvent;
 import com.dortefen.ralsavex.event.order.OrderInfoEvent;
 import com.dortefen.ralsavex.framework.swipeback.BaseActivity;
-import com.dortefen.ralsavex.framework.base.CommonFragment;
+import com.dortefen.ralsavex.framework.swipeback.BaseFragment;
 import com.dortefen.ralsavex.framework.bus.EventCallback;
 import com.dortefen.ralsavex.framework.bus.EventManager;
 import com.dortefen.ralsavex.framework.bus.RequestEvent;
@@ -55,7 +55,7 @@ import org.apmem.tools.layouts.FlowLayout;
  * free text and up to maxPictures images, which are uploaded before the comment is sent. Build it
  * with newInstance so the uid fields are set.
  */
-public class CommentFragment extends CommonFragment implements
+public class CommentFragment extends BaseFragment implements
 		OnClickListener, ISelectPictureListener, IImageRefresh, EventCallback,
 		ImageUploadCallback, ProgressDialogCompleteListener {
 
@@ -76,7 +76,7 @@ public class CommentFragment extends CommonFragment implements
 	private ImageUploadManager uploader;
 	private String[] uploadedUrls;
 
-	private CommentLabelVo.item[] goodLabels, badLabels;
+	private CommentLabelVo.CommentLabel[] goodLabels, badLabels;
 	private ProgressDialog progressDialog;
 	private float uploadPercent;
 	private int uploadPosition;
@@ -235,7 +235,7 @@ public class CommentFragment extends CommonFragment implements
 						getFragmentManager());
 				uploader.setClassName(TAG);
 				uploader.setWifiWarningEnabled(needsUpload);
-				uploader.startUpload();
+				uploader.start();
 			}
 		} else {
 			submitComment();
@@ -457,12 +457,12 @@ public class CommentFragment extends CommonFragment implements
 		}
 		labelContainer.removeAllViews();
 
-		CommentLabelVo.item[] labelArray = goodSelected ? goodLabels
+		CommentLabelVo.CommentLabel[] labelArray = goodSelected ? goodLabels
 				: badLabels;
 		if (labelArray == null) {
 			return;
 		}
-		for (CommentLabelVo.item label : labelArray) {
+		for (CommentLabelVo.CommentLabel label : labelArray) {
 			ZZToggleButton toggleButton = new ZZToggleButton(getActivity());
 			toggleButton.setOnClickListener(new TagToggleClickListener(this));
 
@@ -501,7 +501,7 @@ public class CommentFragment extends CommonFragment implements
 		// Child i of the container must match labelArray[i]. showLabels(false) runs when
 		// isGoodSelected becomes true, so badLabels is shown then and goodLabels otherwise.
 		// Example: toggles 0 and 2 checked, with ids 11 and 13, give "11,13,".
-		CommentLabelVo.item[] labelArray = !isGoodSelected ? goodLabels
+		CommentLabelVo.CommentLabel[] labelArray = !isGoodSelected ? goodLabels
 				: badLabels;
 		if (labelArray == null) {
 			return "";

@@ -863,7 +863,7 @@ public class CrowdFundingGoodsDetailFragment extends BaseGoodsDetailFragment imp
                 EventProxy.postModuleEvent(favoriteEvent);
             }
             PriceChangeEvent pcEvent = new PriceChangeEvent();
-            pcEvent.infoId = goodsDetailVo.getInfoId();
+            pcEvent.price = goodsDetailVo.getInfoId();
             goodsDetailVo.getCollectCount();
             // Broadcasts the new collected state, read after the toggle above.
             pcEvent.enabled = goodsDetailVo.getIsCollected() == 1;

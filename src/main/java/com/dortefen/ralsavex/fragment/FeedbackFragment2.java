@@ -256,8 +256,8 @@ public class FeedbackFragment2 extends BaseFragment implements View.OnClickListe
         }
         // 刷新界面
         if (feedBackTimeEvent.getFeedBack() != null) {
-            // The adapter then shows the event's list, not feedbackList.
-            refreshList(feedBackTimeEvent.getFeedBack());
+            // The event carries one feedback: it is appended to feedbackList and the list redrawn.
+            addFeedback(feedBackTimeEvent.getFeedBack());
         }
         if (!TextUtils.isEmpty(feedBackTimeEvent.getReason())) {
             // A non-empty reason is appended as a received message with msgid 0, stamped with the

@@ -54,7 +54,7 @@ public class FriendActionClickListener implements View.OnClickListener {
                                     1).setUserInfo(
                                     vo.msg.getNickName(),
                                     vo.msg.photo)
-                                    .setResultHandler(new ShareHelloCallback(this))
+                                    .setListener(new ShareHelloCallback(this))
                                     .send();
                         } else if (vo.msg.getActID() == 2 && vo.msg.praisedByMe == 0) {
                             LegoUtils.trackEvent("pageFriendsCircle", "praiseFriendClick");

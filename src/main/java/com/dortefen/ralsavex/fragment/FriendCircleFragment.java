@@ -209,7 +209,7 @@ public class FriendCircleFragment extends BaseFragment implements
         // header views added after an adapter is set.
         listView.addHeaderView(headerView);
         friendAdapter = new FriendShipAdapter(AppUtils.appContext);
-        friendAdapter.setClickListener(new AdapterClickListener(this));
+        friendAdapter.setOnClickAdapterListener(new FriendActionClickListener(this));
         friendAdapter.setInfoPicItemClickListener(this);
         listView.setAdapter(friendAdapter);
         friendListView.setOnScrollListener(new ListScrollListener(this));
@@ -773,7 +773,7 @@ public class FriendCircleFragment extends BaseFragment implements
         }
         // 获取缩略图地址
         String url = null;
-        String[] urls = ImageUtils.splitUrls(info.infoImageList);
+        String[] urls = ImageUtils.splitUrlStringToList(info.infoImageList);
         if (!ListUtils.isEmptyArray(urls)) {
             url = urls[0];
         }
@@ -784,7 +784,7 @@ public class FriendCircleFragment extends BaseFragment implements
             return;
         }
 
-        url = ImageUtils.applyImageSize(url, NetworkConfig.photoMaxHeight);
+        url = ImageUtils.convertImageUrlSpecifiedSize(url, NetworkConfig.photoMaxHeight);
         TextShareContent share = new TextShareContent(url, info.infoTitle,
                 info.infoDesc, info.infoUrl);
 

@@ -345,7 +345,7 @@ public class GoodsOffShelvesContainerFragment extends BaseFragment implements Vi
                 NBSActionInstrumentation.onClickEventEnter(v);
                 AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                 int index = (int) v.getTag();
-                mViewPager.scrollToItem(index, true);
+                mViewPager.setCurrentItem(index, true);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -163,11 +163,11 @@ public class LogisticsFragment extends BaseFragment implements EventCallback {
     }
 
     /**
-     * Records the tracking event, then offers two choices; ModifyMenuListener handles the pick.
+     * Records the tracking event, then offers two choices; LogisticsMenuCallback handles the pick.
      */
     final void showModifyMenu() {
         LegoUtils.trackEvent("PAGELOGISTICINFO", "MODIFYCLICK");
-        MenuFactory.showMiddleLeftRightSingleSelectMenu(getFragmentManager(), AppUtils.getString(R.string.m3), new String[]{AppUtils.getString(R.string.di), AppUtils.getString(R.string.ij)}, new ModifyMenuListener(this));
+        MenuFactory.showMiddleLeftRightSingleSelectMenu(getFragmentManager(), AppUtils.getString(R.string.m3), new String[]{AppUtils.getString(R.string.di), AppUtils.getString(R.string.ij)}, new LogisticsMenuCallback(this));
     }
 
     @Override

@@ -1453,17 +1453,18 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 			VideoVo videoInfo = result.getVideoInfo();
 			videoVo = videoInfo;
 			TradeAddVideoLayout layout = mAddVideoLayout;
-			layout.videoVo = videoInfo;
+			layout.setMVideoVo(videoInfo);
+			com.dortefen.ralsavex.databinding.LayoutTradeAddVideoBinding videoBinding = com.dortefen.ralsavex.databinding.LayoutTradeAddVideoBinding.bind(layout.getChildAt(0));
 			layout.orderId = mOrderNumber;
 			StringUtil stringUtil = UtilExport.STRING;
 			if (stringUtil.isEmpty(videoInfo.getVideoUrl())) {
-				layout.binding.clAdd.setVisibility(View.VISIBLE);
-				layout.binding.clVideo.setVisibility(View.GONE);
+				videoBinding.clAdd.setVisibility(View.VISIBLE);
+				videoBinding.clVideo.setVisibility(View.GONE);
 			} else {
-				layout.binding.clAdd.setVisibility(View.GONE);
-				layout.binding.clVideo.setVisibility(View.VISIBLE);
+				videoBinding.clAdd.setVisibility(View.GONE);
+				videoBinding.clVideo.setVisibility(View.VISIBLE);
 			}
-			VideoVo boundVideo = layout.videoVo;
+			VideoVo boundVideo = layout.getMVideoVo();
 			boolean noVideo = stringUtil.isEmpty(boundVideo != null ? boundVideo.getVideoUrl() : null);
 			Map<String, String> extraParams = new LinkedHashMap<>();
 			extraParams.put("isAdd", noVideo ? "1" : "0");
@@ -1471,10 +1472,10 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 			String clickName = noVideo ? "点击上传视频" : "点击查看视频";
 			ZPMManager.INSTANCE.bindClickParams(layout, "101", 0, clickName,
 					new ClickCommonParams(clickName, boundVideo != null ? boundVideo.getVideoUrl() : null,
-							null, null, null, extraParams, 28));
-			layout.binding.videoFlagIv.setVisibility(View.VISIBLE);
-			ZZSimpleDraweeView coverView = layout.binding.selectMediaSdv;
-			layout.loadCover(coverView, boundVideo != null ? boundVideo.getPicLocalPath() : null,
+							null, null, null, null, extraParams, null, null));
+			videoBinding.videoFlagIv.setVisibility(View.VISIBLE);
+			ZZSimpleDraweeView coverView = videoBinding.selectMediaSdv;
+			layout.loadImage(coverView, boundVideo != null ? boundVideo.getPicLocalPath() : null,
 					boundVideo != null ? boundVideo.getPicUrl() : null);
 		}
 	}
@@ -1685,7 +1686,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 
 			}
 		});
-		baseModel.initModelWithMetric(result.getUid(), result.getInfoId(), null, false, result.getMetric(), "infoDetailQuickMsg");
+		baseModel.initModel(result.getUid(), result.getInfoId(), null, false, result.getMetric(), "infoDetailQuickMsg");
 		baseModel.sendTextMsg(result.getContent());
 	}
 
@@ -1710,7 +1711,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 
 				}
 			});
-			videoBaseModel.initModel(result.getUid(), result.getInfoId(), null, false);
+			videoBaseModel.init(result.getUid(), result.getInfoId(), null, false);
 			videoBaseModel.sendVideo(videoVo, result.getJumpUrl());
 		}
 	}

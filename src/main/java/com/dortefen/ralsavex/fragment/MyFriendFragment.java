@@ -80,7 +80,7 @@ public class MyFriendFragment extends PullToRefreshBaseFragment<MyFriendVo> impl
 
     private ShareCallback mShareCallBack;
 
-    private IMpwItemListener mItemListener = new IMpwItemListener() {
+    private com.dortefen.ralsavex.view.IMpwItemListener mItemListener = new com.dortefen.ralsavex.view.IMpwItemListener() {
         @Override
         public void onItemClick(View view, int type, final int position) {
             if (PatchProxy.proxy(new Object[]{view, type, position}, this, changeQuickRedirect, false, 13949, new Class[]{View.class, int.class, int.class}, Void.TYPE).isSupported) {
@@ -188,7 +188,7 @@ public class MyFriendFragment extends PullToRefreshBaseFragment<MyFriendVo> impl
         if (mAdapter == null) {
             mAdapter = new FriendListAdapter(getActivity());
             mAdapter.setItems(mDataList);
-            mAdapter.itemListener = mItemListener;
+            mAdapter.setItemListener(mItemListener);
             mAdapter.headerView = mHeaderView;
             mListView.setAdapter(mAdapter);
         }
@@ -464,7 +464,7 @@ public class MyFriendFragment extends PullToRefreshBaseFragment<MyFriendVo> impl
         shareInfoProxy.shareEnabled = true;
         shareInfoProxy.shareCategory = 2;
         ShareInfoProxy.ShareMaterial share = shareInfoProxy.getShareMaterial();
-        share.shareTitle = shareInfoProxy.shareData.shareTitle;
+        share.shareTitle = shareInfoProxy.shareData.title;
         share.shareTitle = vo.getPosterBG();
         share.shareContent = vo.getPackUrl();
         MenuFactory.showBottomOnlyWeixinShareWindow(getFragmentManager(), getShareCallBack(), shareInfoProxy);

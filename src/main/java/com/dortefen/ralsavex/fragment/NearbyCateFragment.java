@@ -98,35 +98,37 @@ public class NearbyCateFragment extends BaseScrollableFragment implements OnClic
 		
 		LegoUtils.trackEvent("homePage", "nearbyCateMenuClick");
 		
-		if(scrollTarget != null) {
-			scrollTarget.scrollToTop();
+		if(headerLayout != null) {
+			headerLayout.scrollToTop();
 		}
 		
 		int position = viewPager.getCurrentItem();
 		
 		NearbyCateDialogFragment cateMenuFragment = NearbyCateDialogFragment.newInstance(cateList, position);
-		getChildFragmentManager().a().a(R.id.gn, cateMenuFragment).b();
+		getChildFragmentManager().beginTransaction().add(R.id.gn, cateMenuFragment).commit();
 		
 		// Remembers the tab shown when the menu opened, so picking it again does nothing.
 		cateMenuFragment.setListener(new NearbyCateMenuCallback(this, position));
 		
 		// Released in NearbyCateMenuCallback.onCancel.
-		if(scrollTarget != null) {
+		if(headerLayout != null) {
 			//不拦截滑动事件给上层
-			scrollTarget.requestHeaderViewPagerDisallowInterceptTouchEvent(true);
+			headerLayout.requestHeaderViewPagerDisallowInterceptTouchEvent(true);
 		}
 	}
 
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
+		if (isVisibleToUser) {
+			lazyLoad();
+		}
 	}
 
 	@Override
 	protected void loadData(Bundle savedInstanceState) {
 	}
 
-	@Override
 	public void lazyLoad() {
 		//只加载一次。
 		if (!dataLoaded) {
@@ -137,9 +139,13 @@ public class NearbyCateFragment extends BaseScrollableFragment implements OnClic
 	}
 	
 	@Override
-	public void refresh(Refreshable callback){
+	public void setRefreshable(Refreshable refreshable) {
+		this.callback = refreshable;
+	}
+
+	@Override
+	public void refresh(){
 		if (SystemUtil.isNetworkAvailable()) {
-			this.callback = callback;
 			// Lets the rebuilt pager return to the same tab.
 			initialPosition = viewPager.getCurrentItem();
 			requestLocation();
@@ -222,7 +228,7 @@ public class NearbyCateFragment extends BaseScrollableFragment implements OnClic
 	private void onNearbyCatesEvent(NearbyCateListEvent event){
 		// Runs for every result, including failures.
 		if (callback != null) {
-			callback.onRefreshComplete();
+			callback.refresh();
 		}
 		
 		setOnBusy(false);
@@ -264,7 +270,7 @@ public class NearbyCateFragment extends BaseScrollableFragment implements OnClic
 		for (NearbyCateVo cateVo : cateList) {
 			// One page per category, including "All", whose category id is never set.
 			NearbyFragment fragment =  NearbyFragment.newInstance(cateVo.getCateId());
-			fragment.setScrollTarget(scrollTarget);
+			fragment.setHeaderLayout(headerLayout);
 			cateFragments.add(fragment);
 		}
 		

@@ -40,6 +40,10 @@ public class NearbyFragment extends BaseScrollableFragment implements EventCallb
      */
     @Setter
     private MenuRetractListener callback;
+    public void setRetractListener(MenuRetractListener callback) {
+        this.callback = callback;
+    }
+
     /**
      * Package-private because NearbySpanSizeLookup reads this list's adapter and layout manager.
      */
@@ -338,8 +342,8 @@ public class NearbyFragment extends BaseScrollableFragment implements EventCallb
         if (recyclerView.getChildCount() > 2 && event.getCode() == 0) {
             // 快速滚动回顶部
             recyclerView.scrollToPosition(0);
-            if (headerScroller != null) {
-                headerScroller.scrollToHeaderTop();
+            if (headerLayout != null) {
+                headerLayout.scrollToHeaderTop();
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.fragment;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import com.dortefen.ralsavex.view.home.CenterViewPager;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Shows one carousel page per order state, with a row of circles that follows the scroll position.
  */
-public class OrderBannerFragment extends BaseFragment implements ViewPager.OnPageChangeListener {
+public class OrderBannerFragment extends BaseFragment implements CenterViewPager.OnPageChangeListener {
 
     View rootView;
 
@@ -90,7 +90,7 @@ public class OrderBannerFragment extends BaseFragment implements ViewPager.OnPag
         // Each page is the full screen width and a fixed 70 dp high.
         carouselView.setWH(metrics.widthPixels, bannerHeight);
         carouselView.setCarouselDatas(carouselVoArrayList);
-        carouselView.setItemClickListener(new OrderBannerItemClickListener(this), 0);
+        carouselView.setItemClickListener(new OrderBannerItemClickListener(this)::onItemClick, 0);
     }
 
     private void refresh(){

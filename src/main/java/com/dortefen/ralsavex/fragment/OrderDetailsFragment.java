@@ -368,17 +368,17 @@ public class OrderDetailsFragment extends BaseFragment implements
 		String key = CommonHelpers.concat("dealOrderColorEgg:", orderDetailVo.getOrderId());
 
 		// 同一订单只处理一次
-		if (TextSpanUtils.notBlank(url) && !preferenceStore.getBoolean3(key, false)) {
+		if (TextSpanUtils.notBlank(url) && !preferenceStore.getBoolean(key, false)) {
 			// 一天内只跳转一次
-			if (System.currentTimeMillis() - preferenceStore.getLong2("lastPopOrderColorEgg", 0L) > 86400L * 1000L) {
+			if (System.currentTimeMillis() - preferenceStore.getLong("lastPopOrderColorEgg", 0L) > 86400L * 1000L) {
 				RouteHelper.parseRouteBusFromString(url).navigate(getActivity());
 				// Recorded only when a jump happens. A missing value reads as 0, so the first jump
 				// ever always passes the 86,400,000 ms (24 h) check.
-				preferenceStore.setLong2("lastPopOrderColorEgg", System.currentTimeMillis());
+				preferenceStore.setLong("lastPopOrderColorEgg", System.currentTimeMillis());
 			}
 			// The order is marked handled even when the 24-hour window blocks the jump, so each
 			// order gets at most one chance. If it was skipped, that order never jumps later.
-			preferenceStore.setBoolean3(key, true);
+			preferenceStore.setBoolean(key, true);
 		}
 	}
 
@@ -417,7 +417,7 @@ public class OrderDetailsFragment extends BaseFragment implements
 		if (util != null) {
 			// The presenter reads this flag, and reloads on each resume.
 			util.resumed = true;
-			util.refreshOnResume();
+			util.refreshOrderData();
 			if (util.orderDetail != null) {
 				OrderPageResumeEvent resumeEvent = new OrderPageResumeEvent().withActivity(util.getAttachedActivity());
 				util.orderDetail.getOrderId();
@@ -512,7 +512,7 @@ public class OrderDetailsFragment extends BaseFragment implements
 				BaseActivity activity = util.getAttachedActivity();
 				OrderDetailVo promotionVo = util.orderDetail;
 				String promotionUrl = promotionVo == null ? null : promotionVo.getPromotionUrl();
-				WebViewJumpHelper.jump(activity, promotionUrl, map);
+				WebViewJumpHelper.jumpToWebView(activity, promotionUrl, map);
 			}
 			break;
 		}
@@ -802,7 +802,7 @@ public class OrderDetailsFragment extends BaseFragment implements
 			OrderDetailVo detailVo = this.util.orderDetail;
 			if (detailVo != null && !detailVo.isSeller()) {
 				RecommendGoodsRequest request = new RecommendGoodsRequest();
-				request.type = "ORDER";
+				request.recType = "ORDER";
 				request.infoId = String.valueOf(this.util.orderDetail.getInfoId());
 				// Only the first page of 20 items is requested, and only for non-sellers.
 				request.pageNum = 1;
@@ -1125,13 +1125,13 @@ public class OrderDetailsFragment extends BaseFragment implements
 	private void refreshPopUpWindow() {
 		// Skipped when the preference for this order and popup value is already set. Assumes
 		// orderDetailVo is non-null, which initOrderFragment guarantees.
-		if (!TextSpanUtils.isNullOrEmptyString(orderDetailVo.getPopUpWindow()) && !PreferenceStore.instance.getBoolean3(OrderPopupKeys.orderPopupKey(orderDetailVo.getOrderId(), orderDetailVo.getPopUpWindow()), false)) {
+		if (!TextSpanUtils.isNullOrEmptyString(orderDetailVo.getPopUpWindow()) && !PreferenceStore.instance.getBoolean(OrderPopupKeys.orderPopupKey(orderDetailVo.getOrderId(), orderDetailVo.getPopUpWindow()), false)) {
 			String popUpWindow = orderDetailVo.getPopUpWindow();
 			if (util.orderDetail != null) {
 				// The popup content is fetched with the presenter as callback.
 				CouponRequest couponRequest = new CouponRequest();
-				couponRequest.orderId = util.orderId;
-				couponRequest.popUpWindow = popUpWindow;
+				couponRequest.couponId = util.orderId;
+				couponRequest.couponCode = popUpWindow;
 				couponRequest.setRequestQueue(util.requestQueue);
 				couponRequest.setCallBack(util);
 				EventProxy.postModuleEvent(couponRequest);

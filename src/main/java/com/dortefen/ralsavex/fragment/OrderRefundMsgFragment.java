@@ -899,7 +899,7 @@ public class OrderRefundMsgFragment extends CommonBaseFragment implements IEvent
         } else {
             RefundVo[] refundMsg = refundInfoVo.getRefundMsg();
             if (!PatchProxy.proxy(new Object[]{refundMsg}, mRefundAdapter, RefundListAdapter.changeQuickRedirect, false, 2458, new Class[]{RefundVo[].class}, Void.TYPE).isSupported && refundMsg != null) {
-                mRefundAdapter.refundList = refundMsg;
+                mRefundAdapter.refunds = refundMsg;
                 mRefundAdapter.notifyDataSetChanged();
             }
         }

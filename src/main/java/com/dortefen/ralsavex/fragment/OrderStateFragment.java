@@ -274,7 +274,7 @@ public class OrderStateFragment extends BaseFragment {
         // delay from it.
         if (orderDetail.getPayTime() > 0) {
             startCountdown(-1);
-        } else if (OrderTextUtil.shouldRefreshOrder(orderDetail)) {
+        } else if (OrderTextUtil.hasDetailInfo1(orderDetail)) {
             scheduleRefresh();
         }
         return OrderTextUtil.buildDetailText(orderDetail);

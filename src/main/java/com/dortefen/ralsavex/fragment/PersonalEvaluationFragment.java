@@ -180,8 +180,8 @@ public class PersonalEvaluationFragment extends PullToRefreshBaseFragment<Evalua
 						// After a filter change, this hides both footer statuses and turns auto
 						// load-more back on, since a short page under the previous filter may have
 						// turned it off.
-						mLoadMoreProxy.showStatus(1, false);
-						mLoadMoreProxy.showStatus(0, false);
+						mLoadMoreProxy.setStateShown(1, false);
+						mLoadMoreProxy.setStateShown(0, false);
 						enableAutoLoadMoreData(true);
 						//埋点
 						LegoUtils2.sendTraceWithParam("PAGEEVALUATIONLIST", "tradeEvaluationListFiltrate", "v0", String.valueOf(mEveluationType));
@@ -438,7 +438,7 @@ public class PersonalEvaluationFragment extends PullToRefreshBaseFragment<Evalua
 						// footer status 1.
 						if (mDataList.size() < eventVo.pageSize) {
 							enableAutoLoadMoreData(false);
-							mLoadMoreProxy.showStatus(1, true);
+							mLoadMoreProxy.setStateShown(1, true);
 						}
 						if (mListView != null) {
 							mListView.setSelection(0);
@@ -471,7 +471,7 @@ public class PersonalEvaluationFragment extends PullToRefreshBaseFragment<Evalua
 						setDataToAdapter();
 						if (mDataList.size() < eventVo.pageSize) {
 							enableAutoLoadMoreData(false);
-							mLoadMoreProxy.showStatus(1, true);
+							mLoadMoreProxy.setStateShown(1, true);
 						}
 						break;
 					default:
@@ -549,7 +549,7 @@ public class PersonalEvaluationFragment extends PullToRefreshBaseFragment<Evalua
 		if (mAdapter == null) {
 			mAdapter = new EvaluateListAdapter(getActivity());
 			mAdapter.setItems(mDataList);
-			mAdapter.itemListener = (view, type, position, obj) -> {
+			mAdapter.listener = (view, type, position, obj) -> {
 
 				final EvaluateInfo evaluateInfo = (EvaluateInfo) mAdapter.getItem(position);
 				if (evaluateInfo == null) {

@@ -315,9 +315,9 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
                 // is cleared at once, so it appears only once while the preference is kept.
                 // Posting defers it until after layout, so the tip view's left and top are
                 // measured.
-                if (PreferenceStore.instance.getBoolean3(KEY_FOR_LOAD_FIRST, true)) {
+                if (PreferenceStore.instance.getBoolean(KEY_FOR_LOAD_FIRST, true)) {
                     showTip();
-                    PreferenceStore.instance.setBoolean3(KEY_FOR_LOAD_FIRST, false);
+                    PreferenceStore.instance.setBoolean(KEY_FOR_LOAD_FIRST, false);
                 }
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
@@ -935,7 +935,7 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
         if (TextSpanUtils.isNullOrEmptyString(requestId)) {
             return;
         }
-        PreferenceStore.instance.setBoolean3("choose_media_original_v2_" + requestId, isAllOriginalV2Selected);
+        PreferenceStore.instance.setBoolean("choose_media_original_v2_" + requestId, isAllOriginalV2Selected);
     }
 
     @Override
@@ -964,17 +964,17 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
         }
         UsageScene albumScene = ZZPermissions.Scenes.album;
         PermissionDetail storageDetail = ZZPermissions.PermissionDetails.STORAGE;
-        String usageDesc = PermissionTextBuilder.describeUsage(storageDetail.name, albumScene.sceneName);
+        String usageDesc = PermissionTextBuilder.describeUsage(storageDetail.getName(), albumScene.sceneName);
         // A caller-supplied scene replaces both the scene and the usage text; otherwise the album
         // scene and its generic text are used.
         if (permissionScene != null) {
-            usageDesc = PermissionTextBuilder.describeUsageInScene(storageDetail.name, permissionScene.sceneName, "查看设备中的照片、视频");
+            usageDesc = PermissionTextBuilder.describeUsageInScene(storageDetail.getName(), permissionScene.sceneName, "查看设备中的照片、视频");
             albumScene = permissionScene;
         }
         ChangeQuickRedirect privacyRedirect = PrivacyInitializer.changeQuickRedirect;
         SystemPermissionChecker.INSTANCE.requestPermissions(activity, RequestParams.obtain()
                         .setUsageScene(albumScene)
-                        .addPermission(new PermissionInfo2(storageDetail.permission, usageDesc)),
+                        .addPermission(new PermissionInfo2(storageDetail.getPermission(), usageDesc)),
                 new OnPermissionResultCallback<Boolean>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

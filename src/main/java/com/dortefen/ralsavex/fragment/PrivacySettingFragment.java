@@ -478,7 +478,7 @@ public class PrivacySettingFragment extends BaseFragment implements IRouteJumper
                 config.type = 0;
                 // A tap outside does not dismiss the dialog, so it closes through its buttons.
                 config.canceledOnTouch = false;
-                config.mask = true;
+                config.showMask = true;
                 launcher.config = config;
                 launcher.callback = new DialogCallback<Object>() {
                             @Override
@@ -560,7 +560,7 @@ public class PrivacySettingFragment extends BaseFragment implements IRouteJumper
                     @Override
                     public void onError(Throwable e) {
                         if(PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 14516, new Class[]{Throwable.class}, Void.TYPE).isSupported) return;
-                        ZLog.error("logoutWithCallback onError", e);
+                        ZLog.infoError("logoutWithCallback onError", e);
                         // Any error in the chain, including a wrapped IOException, reaches the
                         // caller as false, so the busy state is always cleared.
                         callback.onResult(false);
@@ -581,7 +581,7 @@ public class PrivacySettingFragment extends BaseFragment implements IRouteJumper
         if (patchResult.isSupported) return (Response<ZZRespData<Object>>) patchResult.result;
         Response<ZZRespData<Object>> result;
         try {
-            RetrofitNetworkApi api = NetworkHolder.INSTANCE.create(RetrofitNetworkApi.class);
+            RetrofitNetworkApi api = NetworkHolder.client.createService(RetrofitNetworkApi.class);
             PrivacyReporter reporter = PrivacyReporter.INSTANCE;
             // The logout call carries the encrypted Android ID plus the cached and raw OAID. Both
             // OAID values are encoded with XorBase64Codec.

@@ -611,7 +611,7 @@ public class PublishActiveFragment extends DNKABaseFragment implements IPictureS
             // The local hint is set first, so it stays in place when the request fails. The server
             // guide text replaces it only when status is 1 and the text is non-null.
             mActiveContentEditView.setHint(AppHelper.getString4(R.string.b6b));
-            if (event.status == 1) {//返回数据成功
+            if (event.state == 1) {//返回数据成功
                 MomentHintVo momentHintVo = (MomentHintVo) event.getData();
                 if (momentHintVo != null && momentHintVo.getTextGuide() != null) {
                     mActiveContentEditView.setHint(momentHintVo.getTextGuide());

@@ -319,18 +319,18 @@ public class PublishSuccessFragment extends BaseFragment implements View.OnClick
         GoodsShareBean bean = info.getGoodsBean();
 
         String id = (String) (getActivity().getIntent().getExtras()).get("INFO_ID");
-        bean.infoId = id;
+        bean.gid = id;
 
-        bean.description = title + " " + content;
-        bean.nickname = UserManager.getInstance().getUser().getNickname();
-        bean.price = price;
-        bean.originalPrice = originalPrice;
+        bean.title = title + " " + content;
+        bean.name = UserManager.getInstance().getUser().getNickname();
+        bean.nowPrice = price;
+        bean.oriPrice = originalPrice;
 
         // The final list is [portrait, firstPicUrl], because the portrait is inserted at index 0.
         ArrayList<String> imageList = new ArrayList<String>();
         imageList.add(firstPicUrl);
-        bean.imageUrls = imageList;
-        bean.imageUrls.add(0, ImageUtils.formatImageUrl(UserManager.getInstance().getUser().getPortrait()));
+        bean.images = imageList;
+        bean.images.add(0, ImageUtils.formatImageUrl(UserManager.getInstance().getUser().getPortrait()));
 
         bean.url = infoUrl;
     }

@@ -191,7 +191,7 @@ public abstract class PullToRefreshBaseFragmentV2<V> extends BaseFragment implem
             return (ZZPlaceholderLayout) result.result;
         }
         mDefaultPlaceHolderLayout = new ZZPlaceholderLayout(getContext());
-        mDefaultPlaceHolderVo = PlaceHolderConfig.Companion.createDefault();
+        mDefaultPlaceHolderVo = PlaceHolderConfig.Companion.createWithEmptyText();
 
         mDefaultPlaceHolderLayout.setPlaceholderModel(mDefaultPlaceHolderVo);
         updatePromptView();
@@ -211,8 +211,8 @@ public abstract class PullToRefreshBaseFragmentV2<V> extends BaseFragment implem
         // Expects the default config to hold an EMPTY state model. The message and animation are
         // written into that model, not onto the layout.
         PlaceHolderStateModel emptyModel = mDefaultPlaceHolderVo.stateModels.get(IPlaceHolderLayout.State.EMPTY);
-        emptyModel.message = getEmptyPromptText();
-        emptyModel.animationRes = getEmptyPromptImage();
+        emptyModel.setMessage(getEmptyPromptText());
+        emptyModel.setAnimationRes(getEmptyPromptImage());
     }
 
     /**
@@ -233,7 +233,7 @@ public abstract class PullToRefreshBaseFragmentV2<V> extends BaseFragment implem
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14579, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        mRecyclerView = mDataPtrView.getRefreshableView();
+        mRecyclerView = (SwipeMenuRecyclerView) mDataPtrView.getRefreshableView();
         if (isNeedSetBackgroundColor()) {
             mRecyclerView.setBackgroundColor(AppHelper.getColor(R.color.ahp));
         }

@@ -109,8 +109,8 @@ public class RecommendFragment extends BaseScrollableFragment implements
 		listView.setBackgroundColor(AppUtils.getColor2(R.color.go));
 
 		adapter = new RecommendAdapter(getActivity(),
-				new ArrayList<Object>());
-		adapter.setClickListener(new ItemClickListener3(this));
+				new ArrayList<RecommendInfoVo>());
+		adapter.setClickListener(new ItemClickListener3(this, null));
 		adapter.setItemListener(this);
 		listView.setAdapter(adapter);
 
@@ -273,12 +273,12 @@ public class RecommendFragment extends BaseScrollableFragment implements
 	 * 800.
 	 */
 	private void fillShareInfo(ShareInfo shareInfo, RecommendInfoVo item) {
-		GoodsShareBean shareBean = shareInfo.getShareBean();
-		shareBean.infoId = String.valueOf(item.getInfoId());
+		GoodsShareBean shareBean = shareInfo.getGoodsBean();
+		shareBean.gid = String.valueOf(item.getInfoId());
 		shareBean.title = item.getInfoTitle();
-		shareBean.nickname = item.getSellerNickname();
-		shareBean.price = String.valueOf(item.getInfoPrice());
-		shareBean.originalPrice = String.valueOf(item.getInfoOriginalPrice());
+		shareBean.name = item.getSellerNickname();
+		shareBean.nowPrice = String.valueOf(item.getInfoPrice());
+		shareBean.oriPrice = String.valueOf(item.getInfoOriginalPrice());
 		List<String> infoImages = item.getInfoImageList(800);
 		int count = 0;
 		if (infoImages != null && infoImages.size() > 0) {
@@ -539,8 +539,8 @@ public class RecommendFragment extends BaseScrollableFragment implements
 			if (message) {
 				bundle.putBoolean("LOCATION_MESSAGE", true);
 			}
-			if (item.metric != null) {
-				bundle.putString("METRIC", item.metric);
+			if (item.getMetric() != null) {
+				bundle.putString("METRIC", item.getMetric());
 			}
 			intent.putExtras(bundle);
 			getActivity().startActivity(intent);
@@ -766,7 +766,7 @@ public class RecommendFragment extends BaseScrollableFragment implements
 		if (getUserVisibleHint() && listView != null && event != null
 				&& event.getCode() == 0) {
 			listView.setSelection(0);
-			scrollableHeader.scrollToHeaderTop();
+			if (headerLayout != null) headerLayout.scrollToHeaderTop();
 			listView.smoothScrollToPosition(0);
 		}
 	}

@@ -312,7 +312,7 @@ public class RefundApplyFragment extends BaseFragment implements View.OnClickLis
     @Override
     protected void loadData(Bundle savedInstanceState) {
         // Needed to receive TakePictureEvent; unregistered in onDestroy.
-        EventManager.register(this);
+        EventManager.register2(this);
         pictureSelectView.setOnTouchListener(new TouchHideKeyboardListener(this));
 
         pictureSelectView.showHeadIcon(false);
@@ -550,7 +550,7 @@ public class RefundApplyFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onDestroy() {
         // Unregisters before super; the upload is then cancelled and dropped.
-        EventManager.unregister(this);
+        EventManager.unregister2(this);
         super.onDestroy();
 
         if (uploader != null) {
@@ -688,7 +688,7 @@ public class RefundApplyFragment extends BaseFragment implements View.OnClickLis
         OrderInfoEvent event = new OrderInfoEvent();
         event.setRequestQueue(getRequestQueue());
 
-        event.setParams(params);
+        event.setExtras(params);
 
         event.setCallBack(this);
 

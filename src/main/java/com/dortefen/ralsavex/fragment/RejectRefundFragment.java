@@ -871,7 +871,7 @@ public class RejectRefundFragment extends CommonBaseFragment implements View.OnC
         }
         // Only codes 1 and 2 are handled; any other code leaves the page unchanged with no
         // message.
-        switch (holder.resultCode) {
+        switch (holder.state) {
             case 1:
                 // A null payload with code 1 shows a generic error, and the form stays hidden
                 // until the reasons arrive.

@@ -282,7 +282,7 @@ public class ReturnGoodsFragment extends PictureSelectFragment {
             return;
         }
         String message = StringUtils.isEmpty(errorMessage) ? "操作失败，订单有最新状态" : errorMessage;
-        MenuFactory.showMiddleSingleTextSingleButtonMenu(activity, message, ConstantOrderData.title, new ReturnGoodsSuccessCallback(this));
+        MenuFactory.showMiddleSingleTextSingleButtonMenu(activity, message, ConstantOrderData.tipText, new ReturnGoodsSuccessCallback(this));
     }
 
     final void clearOrderText(){
@@ -290,6 +290,13 @@ public class ReturnGoodsFragment extends PictureSelectFragment {
         OrderTextEvent event2 = new OrderTextEvent();
         event2.setText(null);
         EventManager.postEvent(event2);
+    }
+
+    /** Closes the page hosting this form; does nothing once detached. */
+    final void finishHost() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.dortefen.ralsavex.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -69,7 +69,7 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
     private int visibleItemCount;
     private int totalItemCount;
     private int pastVisibleItems;
-    private RecyclerView.k onScrollListener;
+    private RecyclerView.OnScrollListener onScrollListener;
     private TextWatcher searchWatcher;
     /**
      * Pages are 1-based; pageNum is the page the next getResultData call will request.
@@ -156,7 +156,7 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
         if (Wormhole.check(-1333296077)) {
             Wormhole.hook("b2cfea8c3185ae12a5ea55ff16201117");
         }
-        onScrollListener = new RecyclerView.k() {
+        onScrollListener = new RecyclerView.OnScrollListener() {
             /**
              * Callback method to be invoked when the RecyclerView has been scrolled. This will be
              * called after the scroll has completed.
@@ -219,7 +219,7 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
                 if (Wormhole.check(1380607529)) {
                     Wormhole.hook("252d6db8b02fe45dc112741ac2e15020");
                 }
-                if (StringUtils.isEmpty(s)) {
+                if (StringUtils.isEmpty(s.toString())) {
                     mSearchResultIvInputDelete.setVisibility(View.GONE);
                 } else {
                     // Switches only when not already visible, so each keystroke does not set

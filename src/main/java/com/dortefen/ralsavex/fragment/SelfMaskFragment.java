@@ -158,8 +158,8 @@ public class SelfMaskFragment extends BaseFragment implements IEventCallBack, Pl
         mLoadMoreProxy = new FooterLoadMoreProxy(mListView, true);
 
         mDefaultPlaceHolderLayout = new ZZPlaceholderLayout(getContext());
-        mDefaultPlaceHolderVo = PlaceHolderConfig.Companion.create();
-        mDefaultPlaceHolderVo.setMessage(IPlaceHolderLayout.State.EMPTY, AppHelper.app.getResources().getString(R.string.bd0));
+        mDefaultPlaceHolderVo = PlaceHolderConfig.Companion.createWithEmptyText();
+        mDefaultPlaceHolderVo.setMessage(IPlaceHolderLayout.State.EMPTY, AppHelper.appContext.getResources().getString(R.string.bd0));
         mDefaultPlaceHolderLayout.setPlaceholderModel(mDefaultPlaceHolderVo);
         mDefaultPlaceHolderLayout.setPlaceHolderBackgroundColor(UtilExport.APP.getColorById(R.color.ahp));
         // Attaching the placeholder makes this fragment the retry target through onRetry.
@@ -241,7 +241,7 @@ public class SelfMaskFragment extends BaseFragment implements IEventCallBack, Pl
         setFooterLoading(true);
 
         // Requests up to 200 users per page after the cursor.
-        NetworkHolder.client.create(RequestGetBlockList.class).get(lastMaskId, 200)
+        NetworkHolder.client.createService(RequestGetBlockList.class).get(lastMaskId, 200)
                 .enqueue(new ZZCallback<MaskUserVo[]>(this) {
                     @Override
                     public void onSuccess(@Nullable MaskUserVo[] maskUserVos) {

@@ -30,7 +30,7 @@ import app.apibridge.AppConfig;
 import app.event2.EventProxy;
 import app.feedback.model.FeedbackDetailData;
 import app.address.ui.FeedbackResponse;
-import app.main.core.util.AppUtil;
+import com.dortefen.ralsavex.utils.AppUtil;
 import app.util.DebugLog;
 import app.util.KeyboardUtil2;
 import com.jakewharton.rxbinding.view.RxView;

@@ -51,13 +51,13 @@ public class SystemMessageDetailFragment extends ZZFragment {
         params.width = DensityUtils.getScreenWidth(getActivity());
         params.height = DensityUtils.getScreenHeight(getActivity());
         webView.setLayoutParams(params);
-        webView.setProgressShow(false);
+        webView.enableProgressBar(false);
         webView.setWebViewClient(new DetailWebViewClient(this));
         return rootView;
     }
 
     private void loadMessage() {
-        chatManager.loadSystemMsgAsync(new DetailLoadCallback(this), msgId);
+        chatManager.updateSystemMsgAsync(new DetailLoadCallback(this), msgId);
     }
 
     /**

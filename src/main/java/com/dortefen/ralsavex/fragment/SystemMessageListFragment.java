@@ -108,7 +108,7 @@ public class SystemMessageListFragment extends EventFragment<SystemInformationLi
         PushMessageUtils.decrementUnreadCount(unread);
         int hasUnreadCount = 0;
         AppInfo temp;
-        temp = CacheManager.getInstance().get("KEY_SYSTEM_HAS_READ_COUNT");
+        temp = CacheManager.getInstance().getInfo("KEY_SYSTEM_HAS_READ_COUNT");
         if (temp != null && temp.getValue() != null) {
             try {
                 hasUnreadCount = Integer.valueOf(temp.getValue());

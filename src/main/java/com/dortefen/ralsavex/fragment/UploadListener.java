@@ -13,10 +13,10 @@ class UploadListener implements ImageUploadCallback {
         Class<Hack> hackClass = Hack.class;
     }
     @Override
-    public void onUploadStart() {
-        // Turning off shouldUpload means later uploads from this fragment skip the Wi-Fi warning.
+    public void onStart2() {
+        // Turning off uploadPending means later uploaders from this fragment are not first starts.
         this.owner.showUploadProgress(this.owner.imageSelectView.getPictureData());
-        this.owner.shouldUpload = false;
+        this.owner.uploadPending = false;
     }
 
     @Override
@@ -46,11 +46,11 @@ class UploadListener implements ImageUploadCallback {
 
     @Override
     public void onAllCompleted(String[] uploadedPictures) {
-        // Order matters: pictureIds must be joined before submitComplaint reads it. uploading is
+        // Order matters: the picture URLs must be joined before submitComplaint reads it. uploading is
         // reset last.
-        this.owner.joinPictureIds(uploadedPictures);
+        this.owner.joinPictureUrls(uploadedPictures);
         this.owner.submitComplaint();
-        this.owner.dismissProgress();
+        this.owner.closeDialog();
         this.owner.uploading = false;
     }
 

@@ -34,7 +34,6 @@ import com.dortefen.ralsavex.utils.ImageUploader;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
 import com.dortefen.ralsavex.utils.Logger;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.utils.UserManager;
 import com.dortefen.ralsavex.view.custompopwindow.progress.ProgressDialog;
 import com.dortefen.ralsavex.vo.ApiError;
 import com.dortefen.ralsavex.vo.goodsdetail.ComplaintReason;
@@ -67,7 +66,7 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
     /**
      * True until the first upload starts, then false for the life of the fragment.
      */
-    private boolean uploadPending = true;
+    boolean uploadPending = true;
     /**
      * True from the first upload request until onUploadComplete. It blocks a second upload task.
      */
@@ -229,7 +228,7 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
                     WormholeHelper.dispatch("85814ae6d4345ecee2fd8a832cb552ba");
                 }
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    KeyboardUtils.hideSoftInput(contentEdit);
+                    KeyboardUtils.hideKeyboard(contentEdit);
                 }
                 // Returning false lets the touch reach imageSelectView. The listener only hides
                 // the keyboard on ACTION_DOWN.
@@ -245,7 +244,7 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
                 if (WormholeHelper.isHooked(-526880093)) {
                     WormholeHelper.dispatch("df62633780cecc4661d9bd153704d350");
                 }
-                KeyboardUtils.hideSoftInput(contentEdit);
+                KeyboardUtils.hideKeyboard(contentEdit);
                 startTakePicture();
             }
 
@@ -254,7 +253,7 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
                 if (WormholeHelper.isHooked(-1702732746)) {
                     WormholeHelper.dispatch("c619c6814c35e004e3646dfb83c06f89");
                 }
-                KeyboardUtils.hideSoftInput(contentEdit);
+                KeyboardUtils.hideKeyboard(contentEdit);
                 startSelectPicture();
             }
 
@@ -473,7 +472,7 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
     /**
      * 拼接图片地址
      */
-    private void joinPictureUrls(String[] strings) {
+    void joinPictureUrls(String[] strings) {
         if (WormholeHelper.isHooked(-842800395)) {
             WormholeHelper.dispatch("bdfe5b7db8cb8f883f24495c401b54cf");
         }
@@ -642,7 +641,7 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
         event.setCallBack(this);
         // Long.parseLong throws NumberFormatException if the stored uid is null or not numeric.
         // The complaint is then never posted.
-        event.setFromUid(Long.parseLong(UserManager.getInstance().getUid()));
+        event.setFromUid(Long.parseLong(com.dortefen.ralsavex.utils.LoginInfo.getInstance().getUid()));
         // This stays 0 when the fragment was created without arguments.
         event.setToUid(userId);
         event.setReason(selectedReason);

@@ -27,7 +27,7 @@ import com.dortefen.ralsavex.utils.LegoUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.UserManager;
 import com.dortefen.ralsavex.view.TimerTextView;
-import com.dortefen.ralsavex.vo.login.CaptchaVo;
+import com.ralsavex.login.vo.CaptchaVo;
 
 /**
  * First step of changing the mobile. The user proves control of the current number with a captcha,

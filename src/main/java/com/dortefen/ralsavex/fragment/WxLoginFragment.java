@@ -102,7 +102,7 @@ public class WxLoginFragment extends BaseFragment implements View.OnClickListene
             final TokenEvent tokenEvent = (TokenEvent) event;
             // Only the WeChat login code continues the flow. Any other code just clears the busy
             // state.
-            if (tokenEvent.getCode() == WXEntryActivity.WX_LOGIN_CODE) {
+            if (tokenEvent.getCode() == WXEntryActivity.CODE_SUCCESS) {
                 final TokenVo tokenVo = tokenEvent.getTokenVo();
                 if (tokenVo == null) {
                     Crouton.makeText("获取微信登录信息失败，稍后重试", Style.INFO).show();
@@ -277,7 +277,7 @@ public class WxLoginFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventManager.register(this);
+        EventManager.register2(this);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class ZhimaAuthFragment extends BaseFragment implements EventCallback {
                 case 1:
                     // Only state 1 carries a user to apply. Other states leave the views as they
                     // are.
-                    updateAuthState(resultEvent.getUser().isZhimaAuth());
+                    updateAuthState(resultEvent.getResult().isZhimaAuth());
                     break;
                 default:
                     break;

@@ -25,7 +25,7 @@ public class GetUnverifiedFriendsModule extends EventTask {
 
     /**
      * Fetches one page of unverified friends. resultCode is 1 with a non-empty list, 0 for success
-     * with a null or empty list, -1 for a server failure and -2 for a network error. items is
+     * with a null or empty list, -1 for a server failure and -2 for a network error. data is
      * non-null only for 1.
      */
     public void onEventBackgroundThread(WXFriendListVo event) {
@@ -42,19 +42,19 @@ public class GetUnverifiedFriendsModule extends EventTask {
         String url = StringUtils2.appendTwoStringsBuild(new StringBuilder(), "https://app.market.example/api/transfer/", "getunverifiedfriends");
         HashMap<String, String> params = new HashMap<>();
         // Camel-case keys here, unlike the lowercase paging keys of getwxfriendslist.
-        params.put("pageNum", String.valueOf(event.pageNum));
+        params.put("pageNum", String.valueOf(event.pageNo));
         params.put("pageSize", String.valueOf(event.pageSize));
         requestQueue.add(ZZStringRequest.getRequest(url, params, new ZZStringResponse<UnverifiedFriends>(UnverifiedFriends.class) {
             @Override
             public void onError(VolleyError error) {
-                event.items = null;
+                event.data = null;
                 event.resultCode = -2;
                 GetUnverifiedFriendsModule.this.finish(event);
             }
 
             @Override
             public void onFail(String errMsg) {
-                event.items = null;
+                event.data = null;
                 event.resultCode = -1;
                 GetUnverifiedFriendsModule.this.finish(event);
             }
@@ -63,10 +63,10 @@ public class GetUnverifiedFriendsModule extends EventTask {
             public void onSuccess(UnverifiedFriends vo) {
                 // An empty list counts as no result, giving code 0 rather than 1.
                 if (vo != null && !ListUtils.isEmpty(vo.unverifiedFriends)) {
-                    event.items = vo.unverifiedFriends;
+                    event.data = vo.unverifiedFriends;
                     event.resultCode = 1;
                 } else {
-                    event.items = null;
+                    event.data = null;
                     event.resultCode = 0;
                 }
                 GetUnverifiedFriendsModule.this.finish(event);

@@ -96,7 +96,7 @@ public class PushManager {
         SharedPreferences sp = CommonsUtil.getSp(appContext);
         if (!TextUtils.isEmpty(pushId)) {
             // The token post runs on its own thread and only when a pushId is configured.
-            new Thread(new PushHttp.PostTokenTask(pushId, deviceId, sp, appContext)).start();
+            PushNetHelper.postTokenEvent(appContext, pushId, deviceId);
         }
         //开始注册
         if (defChannle) {
@@ -306,7 +306,7 @@ public class PushManager {
                                 PushLog.w(PushConstants.TAG, "network not connected");
                                 pushChannel = -1;
                             } else {
-                                String result = PushHttp.request(PushConstants.PUSH_URL_CHANNEL,
+                                String result = PushNetHelper.post(PushConstants.PUSH_URL_CHANNEL,
                                         null != config.filter
                                                 ? config.filter.filterRequestParams(params) : params);
                                 // 解析

@@ -165,17 +165,17 @@ final class PushNetHelper {
                                     // huawei.
                                     int channel = CommonsUtil.getInt(context, "push_channel_last_v1", 1);
                                     if ((channel & 1) != 0) {
-                                        PushManager.registerMiPush("com.dortefen.ralsavex.push.xiaomi.XMPushClient",
-                                                PushManager.mContext,
-                                                PushManager.mPushConfig.appID, PushManager.mPushConfig.appKey);
+                                        PushManager.registerXmClient("com.dortefen.ralsavex.push.xiaomi.XMPushClient",
+                                                PushManager.appContext,
+                                                PushManager.config.xiaomiAppId, PushManager.config.xiaomiAppKey);
                                     }
                                     if ((channel & 0x100) != 0) {
-                                        PushManager.registerHwPush("com.dortefen.ralsavex.push.huawei.HWPushClient",
-                                                PushManager.mContext);
+                                        PushManager.registerHwClient("com.dortefen.ralsavex.push.huawei.HWPushClient",
+                                                PushManager.appContext);
                                     }
                                     if ((channel & 0x1000) != 0) {
-                                        PushManager.registerHwPush("com.dortefen.ralsavex.push.getui.GTPushClient",
-                                                PushManager.mContext);
+                                        PushManager.registerHwClient("com.dortefen.ralsavex.push.getui.GTPushClient",
+                                                PushManager.appContext);
                                     }
                                 }
                             } else {

@@ -801,6 +801,18 @@ public final class ImageUtils {
         return false;
     }
 
+    /**
+     * Fetches the decoded bitmap of url and hands it to callback (see setImageUrlToFrescoView).
+     */
+    public static void fetchBitmap(Context context, String url, final BitmapCallback callback) {
+        setImageUrlToFrescoView(context, url, new OnLoadingBitmapListener() {
+            @Override
+            public void onBitmapLoaded(Bitmap bitmap) {
+                callback.onBitmapReady(bitmap);
+            }
+        });
+    }
+
     public interface OnLoadingBitmapListener {
         void onBitmapLoaded(Bitmap bitmap);
     }

@@ -16,6 +16,8 @@ import java.util.List;
  * carousel entries from parallel string arrays.
  */
 public class NearByItemVo extends HomeListVo {
+    /** 1: a special-topic entry (title, goUrl); any other value: a goods item. */
+    public int type;
     private String distance;
     private String infoId;
     private String areaId;

@@ -100,6 +100,13 @@ public class RecommendInfoVo extends HomeListVo {
 		return metric;
 	}
 
+	/** Kind of an operations card, such as "TYPE_GOODPLAY"; null for a plain goods item. */
+	private String type;
+
+	public String getType() {
+		return type;
+	}
+
 	public void setDistance(String distance) {
 		this.distance = distance;
 	}

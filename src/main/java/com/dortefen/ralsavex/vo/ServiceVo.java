@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.vo;
 
 /**
  * A service promised on a listing (search result / user goods item), filled from the server's
- * json. No caller reads its fields yet.
+ * json: the service's id and icon, as in {@link ListServiceVo}.
  */
-public class ServiceVo {
+public class ServiceVo extends ListServiceVo {
 }

@@ -8,6 +8,8 @@ public class VoucherOperationVo {
     private String title;
     private String bannerUrl;
     private String redListImageUrl;
+    /** Route link the banner opens through the router; may be empty. */
+    private String unifiedLink;
 
     public String getTitle() {
         return title;
@@ -19,5 +21,9 @@ public class VoucherOperationVo {
 
     public String getRedListImageUrl() {
         return redListImageUrl;
+    }
+
+    public String getUnifiedLink() {
+        return unifiedLink;
     }
 }

@@ -13,12 +13,12 @@ import app.log.ZLog
 import address.suggest.SubWxOnceMessageRequest
 import app.pay.PayActionResult
 import app.pay.WxSubOnceCaller
-import app.host.common.trace.AnalyticsReporter
+import app.util.LegoUtils2 as AnalyticsReporter
 import app.apirouter.ApiRouter
-import app.lib.api.router.registry.ApiRegistry
+import app.apirouter.registry.ApiRegistry
 import app.share.wechat.WeChatMessageShare
 import app.share.activity.AbstractShareTask
-import app.lib.net.entity.RequestEntity
+import app.http.HttpRequestBuilder
 import app.router.RouteHelper
 import app.util.impl.UtilRegistry
 import app.share.manager.ShareManager
@@ -236,10 +236,10 @@ open class WXEntryActivity : BaseTarget28ScreenOrientationActivity(), IWXAPIEven
                             ).isSupported
                         ) {
                             shareTask.result = when (baseResp.errCode) {
-                                -4 -> AbstractShareTask.Result(2, ShareException("分享被拒绝"))
-                                -2 -> AbstractShareTask.Result(3)
-                                0 -> AbstractShareTask.Result(1)
-                                else -> AbstractShareTask.Result(2, ShareException(baseResp.errStr ?: "分享失败"))
+                                -4 -> AbstractShareTask.ShareResult(2, ShareException("分享被拒绝"))
+                                -2 -> AbstractShareTask.ShareResult(3)
+                                0 -> AbstractShareTask.ShareResult(1)
+                                else -> AbstractShareTask.ShareResult(2, ShareException(baseResp.errStr ?: "分享失败"))
                             }
                         }
                     }
@@ -301,7 +301,7 @@ open class WXEntryActivity : BaseTarget28ScreenOrientationActivity(), IWXAPIEven
                     ) {
                         var subCode = 0
                         if (realOneOff.pending) {
-                            var request = RequestEntity.getInstance()
+                            var request = HttpRequestBuilder.getInstance()
                                 .create(SubWxOnceMessageRequest::class.java) as SubWxOnceMessageRequest
                             val params: HashMap<String, String> = realOneOff.extras
                             val paramsResult = PatchProxy.proxy(
@@ -451,7 +451,7 @@ open class WXEntryActivity : BaseTarget28ScreenOrientationActivity(), IWXAPIEven
         }
         val auth = ApiRouter.getInstance().createRequest()
         auth.module = "login"
-        auth.page = "pageOne"
+        auth.target = "pageOne"
         auth.action = "authFinish"
         val authParams = auth.putParam("errorCode", i.toString() + "")
             .putParam("respCode", resp.code)
@@ -463,7 +463,7 @@ open class WXEntryActivity : BaseTarget28ScreenOrientationActivity(), IWXAPIEven
             "wechatAccessStartGetToken0",
             "size",
             UtilRegistry.getCollectionUtil().getSize(ApiRegistry.getInstance()
-                .findRequests(authParams.build())).toString() + ""
+                .getInvocations(authParams.actionId)).toString() + ""
         )
         authParams.enqueue(null)
         val `object` = PlainVo()

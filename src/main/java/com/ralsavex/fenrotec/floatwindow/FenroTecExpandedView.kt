@@ -50,6 +50,11 @@ class FenroTecExpandedView(context: Context) : FrameLayout(context) {
     private var overlayDuration = 0L
     private var overlayed = false
     private var animatedDrawableRef: WeakReference<AnimatedDrawable2>? = null
+
+    /** Keeps the playing drawable weakly, so it can be stopped on detach without being kept alive. */
+    internal fun setAnimatedDrawable(drawable: AnimatedDrawable2) {
+        animatedDrawableRef = WeakReference(drawable)
+    }
     internal var state = 0
 
     init {
@@ -59,7 +64,7 @@ class FenroTecExpandedView(context: Context) : FrameLayout(context) {
         descView = findViewById(R.id.fjk)
     }
 
-    private var dismissed = false
+    internal var dismissed = false
     private var onDismiss: (() -> Unit)? = null
     private var defaultLayoutCallback: (() -> Unit)? = null
 

@@ -35,6 +35,9 @@ internal class FenroTecFloatContainer(context: Context): FrameLayout(context) {
         // same height as the last one seen does not notify its listeners.
         var lastHeight = 0
             private set
+
+        // Height of the last laid-out container, 0 before any container was measured.
+        fun getTotalViewHeight(): Int = lastHeight
         // Shared across activities. The first createLayoutParams call fills it, and
         // updateLayoutParams patches it when the insets arrive late.
         private var cachedLayoutParams: ViewGroup.MarginLayoutParams? = null

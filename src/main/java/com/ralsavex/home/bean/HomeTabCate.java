@@ -14,7 +14,7 @@ import com.ralsavex.uilib.tablayout.HomePagerTab;
  * 首页tab的分类
  *
  */
-public class HomeTabCate implements HomePagerTab.TitleItem {
+public class HomeTabCate implements HomePagerTab.HomeTabItem {
     public static ChangeQuickRedirect changeQuickRedirect;
     private String background;
     private String cateId;

@@ -35,7 +35,7 @@ import app.track2.ABTestGroup
 import app.track2.LegoTracker
 import app.track2.PageTrack
 import app.tracking.zpm.ZpmTracker
-import app.base.trigger.EventTrigger
+import newmedia.report.NewMediaReporter
 import app.ptr.indicator.ScrollState
 import app.toast.ToastStyle
 import app.toast.Toaster
@@ -132,10 +132,13 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
 
     companion object {
         const val REQUEST_CODE_OPEN_GPS = 1001
+
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
     }
 
     var allowRefresh: Boolean = false
-    private var pageViewModel: LemonHomeViewModel? = null
+    internal var pageViewModel: LemonHomeViewModel? = null
     private var mainViewModel: MainViewModel? = null
     private var mTopBar: LemonHomeTopBar? = null
     private var mLoginGuideViewStub: ViewStub? = null
@@ -269,7 +272,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
 
     private fun initCommandController() {
         mZZCommandController = ZZCommandController(activity, 1)
-        mZZCommandController?.commandCallBack = object : ZZCommandController.CommandControllerCallBack {
+        mZZCommandController?.callBack = object : ZZCommandController.CommandControllerCallBack {
             override fun onLoading() {
                 setOnBusy(true, false)
             }
@@ -554,11 +557,11 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
                 if (dy > 0 && firstScroll) {
                     firstScroll = false
                     mSuggestTipController?.let { controller ->
-                        val request = ApiRouter.getInstance().newRequest()
+                        val request = ApiRouter.getInstance().createRequest()
                         request.module = "main"
-                        request.controller = "mainTab"
+                        request.target = "mainTab"
                         request.action = "isReadyShowTips"
-                        request.send(SuggestTipHandler(controller, Boolean::class.javaObjectType))
+                        request.enqueue(SuggestTipHandler(controller, Boolean::class.javaObjectType))
                     }
                 }
 
@@ -643,7 +646,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
                     allowRefresh = false
                     pageViewModel?.actionType = "1"
                     pageViewModel?.refreshPage()
-                    EventTrigger.trigger("onHomeRefresh")
+                    NewMediaReporter.onTrigger("onHomeRefresh")
                 }
             } else {
                 LogUtils.logEventArray("homeTab", "pullRefresh")
@@ -654,7 +657,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
                 AdTraceUtils.initLego()
                 pageViewModel?.actionType = "1"
                 pageViewModel?.refreshPage()
-                EventTrigger.trigger("onHomeRefresh")
+                NewMediaReporter.onTrigger("onHomeRefresh")
                 // With no cached config, a config reload is posted with retryCount 1.
                 // onEventMainThread(ConfigVo2) uses that value to skip handlePullOperationData, so
                 // the operation header and auto refresh are not set up again during this refresh.
@@ -878,7 +881,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
         mHomeDialogController = BannerEventHandler(this)
         mSuggestTipController = SuggestTipController(magicFrom)
         mStatusBarHeight = UtilExport.STATUS_BAR.statusBarHeight
-        HomeTabTimer.instance.markStart()
+        HomeTabTimer.markStart()
     }
 
     override fun getLayoutId(): Int {
@@ -916,7 +919,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
      * handleInputScrollToNewUserFeed looks it up with findLast. So LemonHomeViewPagerFragment is
      * kept last in this list.
      */
-    override fun generateChildrenClass(): List<Class<*>>? {
+    override fun generateChildrenClass(): List<Class<*>> {
         return ArrayList<Class<*>>().apply {
             add(LemonHomeDiamondFragment::class.java)
             add(LemonHomeSellFragmentV2::class.java)
@@ -936,7 +939,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
      * "678901234", and leading zeros are dropped. onHiddenChanged renews the timestamp on hide, so
      * each showing gets a new id.
      */
-    override fun getPageNameCode(): android.util.Pair<*, *> {
+    override fun getPageNameCode(): android.util.Pair<String, String> {
         return android.util.Pair("1", (createTimestamp % 1000000000).toString())
     }
 
@@ -1005,7 +1008,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
      * started from the guide then opens the welcome jumpUrl once, if one exists.
      */
     fun onEventMainThread(event: EventPayload?) {
-        if ((!"0".equals(LoginInfo.getInstance().getUid()) || LoginInfo.getInstance().getUserInfo() != null) && LoginInfo.getInstance().isValidLogin()) {
+        if ((!"0".equals(LoginInfo.getInstance().getUid()) || LoginInfo.getInstance().getUserInfo() != null) && LoginInfo.getInstance().isLoginAvailable()) {
             scrollToTop()
             pageViewModel?.refreshPage()
             ViewModelProvider(this).get(LemonTabViewModel::class.java).getTabList(mHomePageIndexInfoVo)
@@ -1264,7 +1267,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
             return
         }
         LogUtils.logEventArray("homePage", "homePopWindowShow", "v0", windowVo.popupText, "postid", windowVo.postId, "pendantPostId", windowVo.pendantPostId)
-        var extraMap = HashMap<String?, String?>().apply {
+        var extraMap = HashMap<String, String?>().apply {
             put("postid", windowVo.postId)
             put("uiType", "${windowVo.uiType}")
         }

@@ -1037,6 +1037,14 @@ class MangoHomeFragment : BaseHomeFragment() {
          * (not collapsed) search-bar style.
          */
         var CAN_PIN_FLOAT_TAB = true
+
+        /** True while the older home page (LemonHomeFragment) is shown in this page's place. */
+        var degraded = false
+            private set
+
+        fun setDegradeHomeFragment(degrade: Boolean) {
+            degraded = degrade
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

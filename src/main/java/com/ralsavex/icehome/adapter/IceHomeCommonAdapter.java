@@ -149,7 +149,7 @@ public class IceHomeCommonAdapter extends IceHomeBaseAdapter<List<IceHomeItemVo>
         }
         AdapterDelegate<List<IceHomeItemVo>> delegate = getDelegatesManager().getDelegates().get(3);
         if (delegate instanceof IceHomeCommonGoodsDelegate) {
-            ((IceHomeCommonGoodsDelegate) delegate).updateGoodsInfo(infoId, price, address);
+            ((IceHomeCommonGoodsDelegate) delegate).setSimilarityParams(infoId, price, address);
         }
     }
 

@@ -216,7 +216,7 @@ public class ReconnectStrategyImpl implements IReconnectStrategy {
             reconnect("appForeground");
         }
 
-        if (SDKConfig.listener.enabled) {
+        if (SDKConfig.listener.netEnabled) {
             if (UserInfo2.getInstance().anonymous) {
                 final long startTime = SystemClock.elapsedRealtime();
                 final long backgroundDuration = bgd;

@@ -9,7 +9,7 @@ import android.widget.TextSwitcher
 import android.widget.ViewSwitcher
 import com.facebook.drawee.view.SimpleDraweeView
 import com.dortefen.ralsavex.R
-import com.dortefen.ralsavex.log.base.core.AppLogger
+import com.dortefen.ralsavex.lib.log.core.AppLogger
 import com.ralsavex.home.bean.JetHomeSellZoneMarquee
 import com.ralsavex.module.util.ModuleUtils
 import com.ralsavex.uilib.util.ImageUtils

@@ -2,7 +2,7 @@ package com.ralsavex.jethome.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.dortefen.ralsavex.log.base.core.AppLogger
+import com.dortefen.ralsavex.lib.log.core.AppLogger
 import com.ralsavex.jethome.data.JetHomeDataManager
 import com.ralsavex.jethome.net.JetHomeIndexCache
 import com.ralsavex.jethome.vo.JetHomeIndexPageInfoVo

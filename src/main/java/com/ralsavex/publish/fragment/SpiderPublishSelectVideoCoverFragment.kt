@@ -38,7 +38,7 @@ import com.ralsavex.zzrouter.vo.RouteBus
 import app.toast.CustomToast
 import app.toast.Toaster
 import app.toast.ToastStyle
-import lib.common.video.util.VideoFileUtil
+import app.shortvideo.util.VideoFileUtil2 as VideoFileUtil
 
 import java.io.File
 
@@ -254,7 +254,7 @@ open class SpiderPublishSelectVideoCoverFragment : BaseFragment(), View.OnClickL
         mRecyclerView.layoutManager = linearLayoutManager
         mRecyclerView.layoutParams.height = (finalCoverSize + UtilExport.APP.getDimension(R.dimen.cover_list_extra_height)).toInt()
         adapter = SpiderCoverListAdapter(finalCoverSize, finalCoverSize)
-        adapter?.setNeedSelectRect(false)
+        adapter?.needSelectRect = false
         mRecyclerView.adapter = adapter
         previewImageView = rootView.findViewById(R.id.iv_cover_preview)
         mSlideMenuView = rootView.findViewById(R.id.slide_select_cover) as SelectDynamicCoverSliderLayout

@@ -21,12 +21,12 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 
-import app.core.biz.vo.ranking.RankingList
-import app.core.biz.ui.ext.view.setVisibleOrGone
-import app.common.search.util.TraceUtil
-import app.common.lego.trace.LegoUtils
-import app.common.lego.ActionParams
-import app.common.ext.dpToPx
+import app.search.model.SearchListData as RankingList
+import app.subscription.view.setViewVisibility as setVisibleOrGone
+import lib.module.search.util.TraceUtil
+import app.main.core.util.LegoUtils
+import com.ralsavex.zpm.ClickCommonParams as ActionParams
+import app.subscription.view.dpToPx
 
 import java.util.Deque
 import java.util.LinkedList
@@ -37,7 +37,7 @@ class HotWordsRankingViewHelperV2(val context: Context) : BaseHotWordsRanking() 
     private lateinit var hotWordsHint: TextView
     private lateinit var hotWordsRankingViewAdapter: HotWordsRankingAdapter
 
-    override fun createView(parentView: ViewGroup): View {
+    override fun createView(parentView: ViewGroup?): View {
         val view = LayoutInflater.from(context).inflate(R.layout.view_search_hots_ranking_v2, parentView, false)
         hotWordsRankingView = view.findViewById(R.id.hot_search_ranking_view)
         hotWordsHint = view.findViewById(R.id.hot_words_hint)
@@ -76,29 +76,29 @@ class HotWordsRankingViewHelperV2(val context: Context) : BaseHotWordsRanking() 
             { position: Int ->
                 val showWord = hotWordsRankingViewAdapter.wordList.getOrNull(position)
                 showWord?.apply {
-                    LegoUtils.INSTANCE.trace(
+                    LegoUtils.sendTraceWithMap(
                         "V1008",
                         "104",
-                        TraceUtil.newParams().apply {
+                        TraceUtil.getTraceParams().apply {
                             put("listId", listId)
                             put("sortName", wordname)
                         }
                     )
                 }
             },
-            onlyOnce = false,
-            isHorizontal = true
+            needReshow = true
         ).apply {
-            bindRecyclerView(hotWordsRankingView)
+            attachToRecyclerView(hotWordsRankingView)
         }
 
         // zpm
-        ZPMManager.INSTANCE.setSectionId(hotWordsRankingView, "104")
+        ZPMManager.setSectionId(hotWordsRankingView, "104")
         return view
     }
 
-    override fun bindData(data: HotWordsRankingVo) {
-        // A null list stops binding; entries whose data is null are dropped first.
+    override fun bindData(data: HotWordsRankingVo?) {
+        data ?: return
+        // A null vo or list stops binding; entries whose data is null are dropped first.
         val value = data.recommendList?.filter { it.data != null }
         value ?: return
         // Fewer than two usable lists leaves the current cards and hint as they are.
@@ -184,11 +184,11 @@ class HotWordsRankingViewHelperV2(val context: Context) : BaseHotWordsRanking() 
                             UIImageUtils.loadImage(hotWordDescImg, UIImageUtils.convertImageUrl(word.heatImages, 0))
                             hotWordDescImg.setVisibleOrGone(true)
                         }
-                        ZPMManager.INSTANCE.bindItem(
+                        ZPMManager.bindElementInfo(
                             this, index, word.sf,
                             ActionParams(
                                 word.showWord, word.jumpUrl,
-                                legoParams = TraceUtil.newParams().apply {
+                                extraCustomParams = TraceUtil.getTraceParams().apply {
                                     put("sf", word.sf)
                                     put("listId", listId)
                                 }

@@ -16,13 +16,13 @@ import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
-import com.ralsavex.zpm.buz.reportExposure
-import com.ralsavex.zpm.buz.setExtraParams
+import com.ralsavex.zpm.buz.reportAreaExposure as reportExposure
+import com.ralsavex.zpm.buz.bindZpmItemParams as setExtraParams
 import app.base.core.ui.extension.util.DensityUtils
 import app.module.search.helper.ChangeButtonClickListener
 import app.module.search.helper.RecommendItemClickListener
-import app.module.search.helper.TraceUtil
-import app.module.tracking.ActionParams
+import lib.module.search.util.TraceUtil
+import lib.module.tracking.ActionParams
 import java.util.Deque
 import java.util.LinkedList
 
@@ -84,7 +84,7 @@ class SearchRecommendViewHelperV2(
             recommendView.visibility = View.VISIBLE
         }
         sdvChangeImg.setOnClickListener(ChangeButtonClickListener(this))
-        ZPMManager.DEFAULT.bindSectionId(recommendView, "103")
+        ZPMManager.bindSectionId(recommendView, "103")
         return recommendView
     }
 
@@ -105,12 +105,12 @@ class SearchRecommendViewHelperV2(
         title.text = recommendword.wordname
         recommendword.data.forEachIndexed { index, recommendWord ->
             val view = getRecommendView(recommendWord, recommendword.isGirdUiType, index)
-            ZPMManager.DEFAULT.bindItemPosition(view, index, recommendWord.sf)
+            ZPMManager.bindItemPosition(view, index, recommendWord.sf)
             val actionParams = ActionParams.ActionParamsBuilder().also {
-                it.jumpUrl = recommendWord.jumpUrl
-                it.localLogReportInfo = TraceUtil.getLocalLogReportInfo()
+                it.targetUrl = recommendWord.jumpUrl
+                it.trace = TraceUtil.getTraceParams()
             }.build()
-            ZPMManager.DEFAULT.bindActionParams(view, actionParams)
+            ZPMManager.bindClickCommonParams(view, actionParams)
             view.setExtraParams { map ->
                 searchWord.searchFromPageId?.let {
                     map["searchFromPageId"] = it
@@ -160,8 +160,8 @@ class SearchRecommendViewHelperV2(
         recommendView.reportExposure()
     }
 
-    private fun getRecommendView(recommendWord: SearchWordVo.RecommendWord, isGirdType: Boolean, index: Int): View {
-        val proxy = PatchProxy.proxy(arrayOf(recommendWord, isGirdType, index), this, changeQuickRedirect, false, 76765, arrayOf(SearchWordVo.RecommendWord::class.java,
+    private fun getRecommendView(recommendWord: SearchWordVo.SearchWordItem, isGirdType: Boolean, index: Int): View {
+        val proxy = PatchProxy.proxy(arrayOf(recommendWord, isGirdType, index), this, changeQuickRedirect, false, 76765, arrayOf(SearchWordVo.SearchWordItem::class.java,
             Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType), View::class.java)
         return if (proxy.isSupported) {
             proxy.result as View

@@ -217,7 +217,7 @@ public final class CoreFilterView extends LinearLayout {
                         SearchFilterCoreRangeGroupVo rangeGroupVo = (SearchFilterCoreRangeGroupVo) filterViewVo;
                         if (!PatchProxy.proxy(new Object[]{coreFilterItemViewRange, rangeGroupVo}, this, changeQuickRedirect, false, 60647, new Class[]{SearchCoreFilterItemViewRange.class, SearchFilterCoreRangeGroupVo.class}, Void.TYPE).isSupported) {
                             coreFilterItemViewRange.setMenuContainer(menuContainer);
-                            coreFilterItemViewRange.initRangeData(this, rangeGroupVo);
+                            coreFilterItemViewRange.bindRangeData(this, rangeGroupVo);
                             bindZpm(coreFilterItemViewRange, rangeGroupVo.getMenuName());
                             traceItemShow(rangeGroupVo.getMenuName());
                         }
@@ -229,7 +229,7 @@ public final class CoreFilterView extends LinearLayout {
                         SearchFilterCoreModelGroupVo modelGroupVo = (SearchFilterCoreModelGroupVo) filterViewVo;
                         if (!PatchProxy.proxy(new Object[]{coreFilterItemViewModel, modelGroupVo}, this, changeQuickRedirect, false, 60642, new Class[]{SearchCoreFilterItemViewModel.class, SearchFilterCoreModelGroupVo.class}, Void.TYPE).isSupported) {
                             coreFilterItemViewModel.setMenuContainer(menuContainer);
-                            coreFilterItemViewModel.initModelData(this, modelGroupVo);
+                            coreFilterItemViewModel.initData(this, modelGroupVo);
                             bindZpm(coreFilterItemViewModel, modelGroupVo.getMenuName());
                             traceItemShow(modelGroupVo.getMenuName());
                         }
@@ -241,7 +241,7 @@ public final class CoreFilterView extends LinearLayout {
                         SearchFilterCoreAreaVo areaVo = (SearchFilterCoreAreaVo) filterViewVo;
                         if (!PatchProxy.proxy(new Object[]{coreFilterItemViewArea, areaVo}, this, changeQuickRedirect, false, 60641, new Class[]{SearchCoreFilterItemViewArea.class, SearchFilterCoreAreaVo.class}, Void.TYPE).isSupported) {
                             coreFilterItemViewArea.setMenuContainer(menuContainer);
-                            coreFilterItemViewArea.initAreaData(this, areaVo);
+                            coreFilterItemViewArea.initData(this, areaVo);
                             bindZpm(coreFilterItemViewArea, areaVo.getMenuName());
                             traceItemShow(areaVo.getMenuName());
                         }
@@ -254,7 +254,7 @@ public final class CoreFilterView extends LinearLayout {
                         if (!PatchProxy.proxy(new Object[]{coreFilterOpenDrawerItemView, openDrawerVo}, this, changeQuickRedirect, false, 60650, new Class[]{SearchCoreFilterOpenDrawerItemView.class, SearchFilterCoreOpenDrawerVo.class}, Void.TYPE).isSupported) {
                             // The drawer item gets no menu container. It is bound and traced under
                             // a fixed label rather than a menu name.
-                            coreFilterOpenDrawerItemView.initDrawerData(this, openDrawerVo);
+                            coreFilterOpenDrawerItemView.bindData(this, openDrawerVo);
                             bindZpm(coreFilterOpenDrawerItemView, "\u7b5b\u9009");
                             traceItemShow("\u7b5b\u9009");
                             coreFilterOpenDrawerItemView.setOnClickListener(new OpenDrawerClickListener(this, openDrawerVo));
@@ -314,7 +314,7 @@ public final class CoreFilterView extends LinearLayout {
                         SearchFilterCorePriceRadioVo priceRadioVo = (SearchFilterCorePriceRadioVo) filterViewVo;
                         if (!PatchProxy.proxy(new Object[]{coreFilterItemViewPriceRadio, priceRadioVo}, this, changeQuickRedirect, false, 60648, new Class[]{SearchCoreFilterItemViewPriceRadio.class, SearchFilterCorePriceRadioVo.class}, Void.TYPE).isSupported) {
                             filterHelper.initPriceView(coreFilterItemViewPriceRadio, priceRadioVo);
-                            coreFilterItemViewPriceRadio.initPriceData(this, priceRadioVo);
+                            coreFilterItemViewPriceRadio.bindPriceData(this, priceRadioVo);
                             bindZpm(coreFilterItemViewPriceRadio, priceRadioVo.getMenuName());
                             traceItemShow(priceRadioVo.getMenuName());
                             coreFilterItemViewPriceRadio.setOnClickListener(new PriceRadioClickListener(this));

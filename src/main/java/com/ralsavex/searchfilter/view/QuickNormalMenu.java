@@ -16,7 +16,7 @@ import com.ralsavex.searchfilter.view.drawer.IQuickFilterMenu;
 import com.ralsavex.searchfilter.vo.SearchFilterMenuButtonItemVo;
 
 import core.app.main.adapter.SearchFilterMenuButtonAdapter;
-import core.app.main.util.ScreenUtil;
+import app.track.DisplayUtils;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class QuickNormalMenu extends MaxHeightGridView implements IQuickFilterMe
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 60722, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        setMaxHeight(Math.min(UtilExport.MATH.dp2px(250.0F), (int) (ScreenUtil.getDisplayMetrics().heightPixels * 0.45)));
+        setMaxHeight(Math.min(UtilExport.MATH.dp2px(250.0F), (int) (DisplayUtils.getDisplayMetrics().heightPixels * 0.45)));
         setAdapter(adapter = new SearchFilterMenuButtonAdapter(getContext()));
         setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

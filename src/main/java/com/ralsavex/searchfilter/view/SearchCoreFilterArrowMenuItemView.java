@@ -58,6 +58,14 @@ public abstract class SearchCoreFilterArrowMenuItemView<T extends SearchFilterVi
     public abstract boolean isMultiSelect();
 
     /**
+     * Whether the menu view built by createMenuView may be kept and bound again; false unless a
+     * subclass says otherwise.
+     */
+    public boolean isMenuReusable() {
+        return false;
+    }
+
+    /**
      * 获取深拷贝后的vo
      */
     public abstract T getDeepCloneVo();

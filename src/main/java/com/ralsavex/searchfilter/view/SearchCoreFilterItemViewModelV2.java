@@ -39,9 +39,9 @@ public class SearchCoreFilterItemViewModelV2 extends SearchCoreFilterArrowMenuIt
         if(result.isSupported) {
             return (String) result.result;
         }
-        // filterViewVo is assumed to be a SearchFilterCoreModelGroupVo. Any other type throws
+        // filterVo is assumed to be a SearchFilterCoreModelGroupVo. Any other type throws
         // ClassCastException.
-        return ((SearchFilterCoreModelGroupVo) filterViewVo).getMenuName();
+        return ((SearchFilterCoreModelGroupVo) filterVo).getMenuName();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class SearchCoreFilterItemViewModelV2 extends SearchCoreFilterArrowMenuIt
         }
         // Rebinds the existing menu to the current group and listeners instead of building a new
         // view.
-        menuView.bind(this, (SearchFilterCoreModelGroupVo) filterViewVo, this.changeListener, this.filterManager);
+        menuView.bind(this, (SearchFilterCoreModelGroupVo) filterVo, this.changeListener, this.filterManager);
     }
 
     @Override
@@ -96,9 +96,9 @@ public class SearchCoreFilterItemViewModelV2 extends SearchCoreFilterArrowMenuIt
         if(result.isSupported) {
             return (SearchFilterCoreModelGroupVo) result.result;
         }
-        // Returns filterViewVo.clone() cast to the group type. It throws if filterViewVo is not a
+        // Returns filterVo.clone() cast to the group type. It throws if filterVo is not a
         // group vo.
-        return (SearchFilterCoreModelGroupVo) ((SearchFilterCoreModelGroupVo) this.filterViewVo).clone();
+        return (SearchFilterCoreModelGroupVo) ((SearchFilterCoreModelGroupVo) this.filterVo).clone();
     }
 
     @Override
@@ -119,9 +119,15 @@ public class SearchCoreFilterItemViewModelV2 extends SearchCoreFilterArrowMenuIt
         // The menu is built and bound with the current group in one step. isMenuReusable reports
         // true, so this instance can be bound again later through bindMenu.
         this.menuView = new SearchCoreFilterItemViewModelMenuV2(this.getContext());
-        this.menuView.bind(this, (SearchFilterCoreModelGroupVo) filterViewVo, changeListener, filterManager);
+        this.menuView.bind(this, (SearchFilterCoreModelGroupVo) filterVo, changeListener, filterManager);
 
         return this.menuView;
+    }
+
+    @Override
+    public boolean isMultiSelect() {
+        // Several models can be chosen at once, as in SearchCoreFilterItemViewModel.
+        return true;
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.ralsavex.searchfilter.vo.SearchFilterViewVo
 import app.search.filter.common.FilterColors
 import app.search.filter.common.callback.ShowCateDialogCallback
 
-class SearchCoreFilterItemViewModelV5(context: Context, itemCallback: CoreFilterView.ItemCallback?) : ConstraintLayout(context), ISearchCoreFilterDataView
+class SearchCoreFilterItemViewModelV5(context: Context, itemCallback: CoreFilterView.ItemConfig?) : ConstraintLayout(context), ISearchCoreFilterDataView<SearchFilterViewVo>
 {
 
     companion object {
@@ -55,7 +55,7 @@ class SearchCoreFilterItemViewModelV5(context: Context, itemCallback: CoreFilter
                 60980,
                 arrayOf<Class<*>>(
                     Context::class.java,
-                    CoreFilterView.ItemCallback::class.java
+                    CoreFilterView.ItemConfig::class.java
                 ),
                 java.lang.Void.TYPE
             ).isSupported
@@ -76,7 +76,7 @@ class SearchCoreFilterItemViewModelV5(context: Context, itemCallback: CoreFilter
                     ), this, changeQuickRedirect, false, 60981,
                     arrayOf<Class<*>>(
                         Context::class.java,
-                        CoreFilterView.ItemCallback::class.java
+                        CoreFilterView.ItemConfig::class.java
                     ),
                     java.lang.Void.TYPE
                 ).isSupported
@@ -110,7 +110,7 @@ class SearchCoreFilterItemViewModelV5(context: Context, itemCallback: CoreFilter
         if (cateDialog == null) {
             cateDialog = SearchFilterBottomDialogFragmentCate()
             cateDialog?.bindData(
-                modelGroup,
+                modelGroup!!,
                 filterView!!.searchFilterManager
             )
         }
@@ -196,7 +196,7 @@ class SearchCoreFilterItemViewModelV5(context: Context, itemCallback: CoreFilter
         setFilterSelected(coreModelGroupV4Vo.isSelected(coreModelGroupV4Vo.state))
         // The cached dialog is rebound to the new group so it never shows stale categories. This
         // also creates it when absent, which again needs initData to have set filterView.
-        getBottomDialogCate()!!.bindData(modelGroup, filterView!!.searchFilterManager)
+        getBottomDialogCate()!!.bindData(modelGroup!!, filterView!!.searchFilterManager)
     }
 
     private fun setFilterSelected(selected: Boolean) {
@@ -252,7 +252,7 @@ class SearchCoreFilterItemViewModelV5(context: Context, itemCallback: CoreFilter
             ).isSupported
         ) {
             // The filter menu is collapsed first, so it is not left open behind the bottom dialog.
-            coreFilterView.menuContainer?.hide(true)
+            coreFilterView.menuContainer?.hideMenu(true)
         }
         val dialog: SearchFilterBottomDialogFragmentCate = getBottomDialogCate()!!
         // This checks the redirect for the dialog's own show method. The tag must match the one
@@ -287,7 +287,7 @@ class SearchCoreFilterItemViewModelV5(context: Context, itemCallback: CoreFilter
         if (SearchFilterCateView.findSelectedOrFirstBarItem(dialog.groupVo!!.bar?.child) != null) {
             // A dialog with data always opens at its full height.
             dialog.currentHeight = dialog.maxHeight
-            dialog.showSafely(fragmentManager, "SearchFilterBottomDialogFragmentCate")
+            dialog.showSafely(fragmentManager!!, "SearchFilterBottomDialogFragmentCate")
         } else {
             // No category data yet: load it first, the callback shows the dialog
             val searchFilterManager: ISearchFilterManager = dialog.searchFilterManager!!
@@ -297,7 +297,7 @@ class SearchCoreFilterItemViewModelV5(context: Context, itemCallback: CoreFilter
                 searchFilterManager.uiDelegate?.setLoading(true, false, true)
             }
             val data: SearchFilterRefreshManager.ISearchFilterRefreshRequestDataProvider = searchFilterManager.searchFilterRefreshRequestDataProvider
-            ModuleLeftGroupDataProviderV2(searchFilterManager).requestFilterItems(
+            ModuleLeftGroupDataProviderV2(searchFilterManager).load(
                 searchFilterManager.fragmentTabId,
                 data.keyword,
                 data.cateWallCate,

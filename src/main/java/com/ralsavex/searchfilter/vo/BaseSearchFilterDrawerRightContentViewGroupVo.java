@@ -11,7 +11,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import lib.base.filter.SearchFilterVoFactory;
+import lib.search.filter.SearchFilterViewFactory;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -140,7 +140,7 @@ public abstract class BaseSearchFilterDrawerRightContentViewGroupVo<T extends Se
         this.child = new ArrayList<>();
         JsonArray childJsonArray = jsonObject.getAsJsonArray("child");
         for (JsonElement child : childJsonArray) {
-            SearchFilterViewVo viewVo = SearchFilterVoFactory.create(gson, child.getAsJsonObject());
+            SearchFilterViewVo viewVo = SearchFilterViewFactory.create(gson, child.getAsJsonObject());
             // Elements the factory cannot build, or that isChildValid rejects, are dropped, so
             // child may end up empty.
             if (viewVo != null && isChildValid(viewVo)) {

@@ -10,7 +10,7 @@ import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.searchfilter.SearchFilterHashSet;
 import com.ralsavex.searchfilter.SearchFilterTextHashSet;
 
-import lib.app.foundation.util.ParseUtil;
+import com.dortefen.ralsavex.utils.ParseUtils;
 
 import java.util.Map;
 import java.util.Set;
@@ -111,7 +111,7 @@ public class SearchFilterBaseRangeInputVo extends SearchFilterViewVo
         }
 		// With both bounds empty the item is still sent, but as a deletion.
 		if (UtilExport.STRING.isEmpty(minText) && UtilExport.STRING.isEmpty(maxText)) {
-			SearchFilterRequestItemVo.SLegoSearchFilterItemVoBuilder builder = new SearchFilterRequestItemVo.SLegoSearchFilterItemVoBuilder(style, key, value, cmd, stateChangeTimestamp);
+			SearchFilterRequestItemVo.SearchFilterRequestItemVoBuilder builder = new SearchFilterRequestItemVo.SearchFilterRequestItemVoBuilder(style, key, value, cmd, stateChangeTimestamp);
 			builder.type = type;
 			builder.supplement = minText + "_" + maxText;
 			result.addDelete(builder.build());
@@ -127,14 +127,14 @@ public class SearchFilterBaseRangeInputVo extends SearchFilterViewVo
 			}
 			// E.g. min "500" with max empty becomes "500_999999"; min "800" with max "200" is sent
 			// as "200_800".
-			int i = ParseUtil.parseInt(minText);
-			int j = ParseUtil.parseInt(maxText);
+			int i = ParseUtils.parseInt(minText);
+			int j = ParseUtils.parseInt(maxText);
 			// 如果前面比后面大，则互换两个值
 			if (i > j) {
 				minText = String.valueOf(j);
 				maxText = String.valueOf(i);
 			}
-			SearchFilterRequestItemVo.SLegoSearchFilterItemVoBuilder builder = new SearchFilterRequestItemVo.SLegoSearchFilterItemVoBuilder(style, key, value, cmd, stateChangeTimestamp);
+			SearchFilterRequestItemVo.SearchFilterRequestItemVoBuilder builder = new SearchFilterRequestItemVo.SearchFilterRequestItemVoBuilder(style, key, value, cmd, stateChangeTimestamp);
 			builder.type = type;
 			builder.supplement = minText + "_" + maxText;
 			result.add(builder.build());
@@ -148,7 +148,7 @@ public class SearchFilterBaseRangeInputVo extends SearchFilterViewVo
         }
 		if (UtilExport.STRING.isEmpty(minText) && UtilExport.STRING.isEmpty(maxText)) {
 			// With both bounds empty, a deletion entry with no display text is added.
-			SearchFilterRequestTextItemVo.SLegoSearchFilterItemTextVoBuilder builder = new SearchFilterRequestTextItemVo.SLegoSearchFilterItemTextVoBuilder(path, null, value, stateChangeTimestamp);
+			SearchFilterRequestTextItemVo.SearchFilterRequestTextItemVoBuilder builder = new SearchFilterRequestTextItemVo.SearchFilterRequestTextItemVoBuilder(path, null, value, stateChangeTimestamp);
 			builder.type = type;
 			stringBuilder.addDelete(builder.build());
 		} else {
@@ -161,8 +161,8 @@ public class SearchFilterBaseRangeInputVo extends SearchFilterViewVo
 			if (UtilExport.STRING.isEmpty(maxText)) {
 				maxText = "999999";
 			}
-			int i = ParseUtil.parseInt(minText);
-			int j = ParseUtil.parseInt(maxText);
+			int i = ParseUtils.parseInt(minText);
+			int j = ParseUtils.parseInt(maxText);
 			// 如果前面比后面大，则互换两个值
 			if (i > j) {
 				minText = String.valueOf(j);
@@ -170,7 +170,7 @@ public class SearchFilterBaseRangeInputVo extends SearchFilterViewVo
 			}
 			// Display text joins with "-", e.g. "200-800", while the request supplement joins with
 			// "_".
-			SearchFilterRequestTextItemVo.SLegoSearchFilterItemTextVoBuilder builder = new SearchFilterRequestTextItemVo.SLegoSearchFilterItemTextVoBuilder(path, (minText + "-" + maxText), value, stateChangeTimestamp);
+			SearchFilterRequestTextItemVo.SearchFilterRequestTextItemVoBuilder builder = new SearchFilterRequestTextItemVo.SearchFilterRequestTextItemVoBuilder(path, (minText + "-" + maxText), value, stateChangeTimestamp);
 			builder.type = type;
 			stringBuilder.add(builder.build());
 		}

@@ -203,13 +203,13 @@ public class SearchFilterCateWallCateItemVo extends SearchFilterViewVo
 		// Selected items go to add and unselected ones to addDelete, so a deselection also reaches
 		// the request set with the same key, value and cmd.
 		if (this.isSelected(this.state)) {
-			SearchFilterRequestItemVo.Builder builder = new SearchFilterRequestItemVo.Builder(
+			SearchFilterRequestItemVo.SearchFilterRequestItemVoBuilder builder = new SearchFilterRequestItemVo.SearchFilterRequestItemVoBuilder(
 			    this.style, this.key, this.value, this.cmd, this.stateChangeTimestamp
             );
 			builder.type = this.type;
 			outSelectedKeyValueCmdHashSet.add(builder.build());
 		} else {
-			SearchFilterRequestItemVo.Builder builder = new SearchFilterRequestItemVo.Builder(
+			SearchFilterRequestItemVo.SearchFilterRequestItemVoBuilder builder = new SearchFilterRequestItemVo.SearchFilterRequestItemVoBuilder(
                 this.style, this.key, this.value, this.cmd, this.stateChangeTimestamp
             );
 			builder.type = this.type;
@@ -230,13 +230,13 @@ public class SearchFilterCateWallCateItemVo extends SearchFilterViewVo
 
 		// selectedTextGroupName is not used; the fixed CATE_WALL_GROUP_NAME groups these entries.
 		if (this.isSelected(this.state)) {
-			SearchFilterRequestTextItemVo.Builder builder = new SearchFilterRequestTextItemVo.Builder(
+			SearchFilterRequestTextItemVo.SearchFilterRequestTextItemVoBuilder builder = new SearchFilterRequestTextItemVo.SearchFilterRequestTextItemVoBuilder(
 					CATE_WALL_GROUP_NAME, this.getCateName(), this.value, this.stateChangeTimestamp
 			);
 			builder.type = this.type;
 			outSelectedTextMap.add(builder.build());
 		} else {
-			SearchFilterRequestTextItemVo.Builder builder = new SearchFilterRequestTextItemVo.Builder(
+			SearchFilterRequestTextItemVo.SearchFilterRequestTextItemVoBuilder builder = new SearchFilterRequestTextItemVo.SearchFilterRequestTextItemVoBuilder(
 					CATE_WALL_GROUP_NAME, this.getCateName(), this.value, this.stateChangeTimestamp
 			);
 			builder.type = this.type;

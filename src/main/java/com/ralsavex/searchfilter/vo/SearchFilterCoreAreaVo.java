@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import lib.base.utils.core.UtilProvider;
+import app.util.core.UtilExport;
 
 import java.util.Map;
 import java.util.Set;
@@ -70,7 +70,7 @@ public class SearchFilterCoreAreaVo extends SearchFilterViewVo
 			return (String) proxyResult.result;
 		}
 		// An empty area text falls back to the menu label, so the button never shows blank.
-		if (UtilProvider.getStringUtil().isEmpty(this.text)) {
+		if (UtilExport.getStringUtil().isEmpty(this.text)) {
 			return "区域";
 		} else {
 			return this.text;

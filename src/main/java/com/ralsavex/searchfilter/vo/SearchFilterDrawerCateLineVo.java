@@ -11,7 +11,7 @@ import com.ralsavex.searchfilter.SearchFilterHashSet;
 import com.ralsavex.searchfilter.SearchFilterTextHashSet;
 import com.ralsavex.searchresult.vo.FenroVan;
 
-import common.lib.searchfilter.SearchFilterInnerData;
+import shared.common.filter.SearchFilterInnerData;
 import shared.core.model.cate.SearchFilterCateWrapper;
 
 import java.util.Map;

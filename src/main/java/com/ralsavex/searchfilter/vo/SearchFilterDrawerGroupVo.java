@@ -17,7 +17,7 @@ import com.ralsavex.searchfilter.SearchFilterHashSet;
 import com.ralsavex.searchresult.vo.FenroVan;
 
 import com.dortefen.ralsavex.support.zlog.main.ZLog;
-import lib.search.filter.SearchFilterDataManager;
+import shared.common.filter.SearchFilterDataManager;
 import shared.core.model.cate.SearchFilterCateWrapper;
 
 import java.util.ArrayList;

@@ -104,8 +104,14 @@ public class SearchResultGoodsActView extends ConstraintLayout {
         if (PatchProxy.proxy(new Object[]{searchResultVo}, this, changeQuickRedirect, false, 58287, new Class[]{SearchResultVo.class}, Void.TYPE).isSupported) {
             return;
         }
-        setGoodsActInfo(searchResultVo.getActInfo());
+        // The result carries the shared ActInfoVo; its fields have the same json names as
+        // SearchResultActInfoVo, so it is copied across through json.
+        com.ralsavex.module.meltevio.data.element.ActInfoVo actInfo = searchResultVo.getActInfo();
+        setGoodsActInfo(actInfo == null ? null
+                : ACT_INFO_GSON.fromJson(ACT_INFO_GSON.toJson(actInfo), SearchResultActInfoVo.class));
     }
+
+    private static final com.google.gson.Gson ACT_INFO_GSON = new com.google.gson.Gson();
 
     /**
      * All three styles are hidden first, so a reused view never keeps a banner from earlier data.

@@ -240,6 +240,25 @@ public class FenroVan implements Parcelable, Serializable {
 	}
 
 	/**
+	 * 获取层级：型号 "3"，品牌 "2"，类目 "1"，全部或其余 "-1" (as SearchFilterPgCate.getType).
+	 */
+	public String getType() {
+		if (isAllFenroVan()) {
+			return "-1";
+		}
+		if (!"0".equals(pgModelId)) {
+			return "3";
+		}
+		if (!"0".equals(pgBrandId)) {
+			return "2";
+		}
+		if (!"0".equals(pgCateId)) {
+			return "1";
+		}
+		return "-1";
+	}
+
+	/**
 	 * The key the filter caches use for this category: its cate, brand and model ids joined by
 	 * commas. The series id is left out, so ("1","2","5","3") and ("1","2","0","3") both give
 	 * "1,2,3".

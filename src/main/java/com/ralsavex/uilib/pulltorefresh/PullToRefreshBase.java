@@ -609,7 +609,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     /**
      * Pads this view by the loading layouts' sizes so they sit just outside the visible area.
      */
-    public final void refreshLoadingViewsSize() {
+    public void refreshLoadingViewsSize() {
         final int maximumPullScroll = (int) (getMaximumPullScroll() * 1.2f);
         int pLeft = getPaddingLeft();
         int pTop = getPaddingTop();
@@ -915,6 +915,15 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         a.recycle();
 
         updateUIForMode();
+    }
+
+    /**
+     * Stops the smooth scroll under way, if any, where it stands.
+     */
+    protected final void stopSmoothScroll() {
+        if (null != mCurrentSmoothScrollRunnable) {
+            mCurrentSmoothScrollRunnable.stop();
+        }
     }
 
     private void smoothScrollTo(int scrollValue, long duration) {

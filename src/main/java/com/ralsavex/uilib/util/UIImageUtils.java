@@ -338,6 +338,11 @@ public final class UIImageUtils {
         return rotation;
     }
 
+    /** Size (px) a small remote picture is requested at: a quarter of the screen's width. */
+    public static int getImageSize() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels / 4;
+    }
+
     public static int[] getImageSize(String pathName) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Read only the header: no pixel memory is allocated, and decodeFile returns null.

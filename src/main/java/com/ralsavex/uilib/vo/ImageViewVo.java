@@ -174,6 +174,11 @@ public class ImageViewVo implements Parcelable {
         return toSchemaPath(actualPath, width);
     }
 
+    /** actualPath as a loadable uri at its full size. */
+    public String getSchemaActualPath() {
+        return getSchemaActualPath(0);
+    }
+
     /** The thumbnail path (see getThumbnailPath) as a loadable uri, like getSchemaActualPath. */
     public String getSchemaThumbnailPath(int width) {
         return toSchemaPath(getThumbnailPath(), width);
@@ -383,6 +388,24 @@ public class ImageViewVo implements Parcelable {
 
     public void setLng(double lng) {
         this.lng = lng;
+    }
+
+    /**
+     * The selected video as a VideoVo: actualPath is the video file, thumbnailPath its cover,
+     * duringTime its length in milliseconds.
+     */
+    public VideoVo covertVideoVo() {
+        VideoVo vo = new VideoVo();
+        vo.setVideoLocalPath(videoLocalPath != null ? videoLocalPath : actualPath);
+        vo.setPicLocalPath(thumbnailPath);
+        vo.setVideomd5(videoMd5);
+        vo.setPicmd5(picMd5);
+        vo.setVideoSize(videoSize);
+        vo.setRecordTime(String.valueOf(duringTime));
+        vo.setWidth(width);
+        vo.setHeight(height);
+        vo.setUploadState(uploadState);
+        return vo;
     }
 
     public PictureTemplateVo getTemplateVo() {

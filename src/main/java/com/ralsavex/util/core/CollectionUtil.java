@@ -66,4 +66,6 @@ public final class CollectionUtil {
     public static ParseHelper getNumberUtil() { return getParseUtil(); }
 
     public static PrefsHelper preferences() { return AppUtils.getSpUtil(); }
+
+    public static com.ralsavex.util.interf.UrlHelper url() { return com.ralsavex.util.impl.ServiceRegistry.getUrlHelper(); }
 }

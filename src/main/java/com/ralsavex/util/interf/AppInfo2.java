@@ -52,4 +52,17 @@ public interface AppInfo2 {
     Drawable getDrawable(int id);
 
     float getDimension(int id);
+
+    default String getString(int resId) {
+        return getStringById(resId);
+    }
+
+    default int getColor(int resId) {
+        return getColorById(resId);
+    }
+
+    // The app's private files directory.
+    default String getAppDirPath() {
+        return getApplicationContext().getFilesDir().getAbsolutePath();
+    }
 }

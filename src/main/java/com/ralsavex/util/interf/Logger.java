@@ -14,4 +14,8 @@ public interface Logger {
      * Takes no tag, unlike logInfo.
      */
     void logError(String message, Throwable tr);
+
+    default void logException(String tag, Exception e) {
+        logError(tag, e);
+    }
 }

@@ -18,5 +18,8 @@ public interface UrlHelper {
 
     boolean isHttpUrl(String url);
 
+    /** True for an http or https address (as opposed to a local path or a bare server name). */
+    default boolean isNetworkUrl(String url) { return isHttpUrl(url); }
+
     String appendParams(String url, String ... keyValue);
 }

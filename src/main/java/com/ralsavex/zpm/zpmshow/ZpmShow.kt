@@ -25,6 +25,14 @@ class ZpmShow {
         }
     }
 
+    /**
+     * Binds an annotated page to its activity's page record, so later events of the activity carry
+     * the page's id and common params. Call it once those params are registered.
+     */
+    fun bindPage(activity: android.app.Activity?, page: Any?) {
+        PageTracker.pushPage(activity, page)
+    }
+
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -36,7 +36,7 @@ public class TUICallDefine {
     }
 
     public static class CallObserverExtraInfo {
-        public String roomId = "";
+        public TUICommonDefine.RoomId roomId = new TUICommonDefine.RoomId();
         public String chatGroupId = "";
         public Role role = Role.None;
         public String userData = "";

@@ -15,7 +15,18 @@ public class TUILiveBattleManager {
     static final String NOT_AVAILABLE = "live battle not available";
 
     public enum BattleCode {
-        UNKNOWN, SUCCESS, BATTLING, BATTLING_OTHER_ROOM, BATTLE_NOT_EXIST, RETRY
+        UNKNOWN(-1), SUCCESS(0), BATTLING(1), BATTLING_OTHER_ROOM(2), BATTLE_NOT_EXIST(3), RETRY(4);
+
+        private final int value;
+
+        BattleCode(int value) {
+            this.value = value;
+        }
+
+        /** The code as an integer, as reported to the battle API's callers. */
+        public int getValue() {
+            return value;
+        }
     }
 
     public enum BattleStoppedReason { TIME_OVER, OTHER_EXIT }

@@ -107,6 +107,41 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
         return ListUtils.getItem(adapters, index);
     }
 
+    /**
+     * Replaces all children; null leaves the adapter empty.
+     */
+    public void setItemAdapter(List<GoodsDetailItemAdapter> itemAdapters) {
+        adapters = itemAdapters == null ? new ArrayList<>() : new ArrayList<>(itemAdapters);
+    }
+
+    /**
+     * Puts a child in slot index, padding the list with empty slots up to it.
+     */
+    public void setItemAdapter(int index, GoodsDetailItemAdapter itemAdapter) {
+        if (index < 0) {
+            return;
+        }
+        while (adapters.size() <= index) {
+            adapters.add(null);
+        }
+        adapters.set(index, itemAdapter);
+    }
+
+    /**
+     * Column size of the child item at a global position, or 1 when no child holds it.
+     */
+    public int getColumnSize(int position) {
+        int innerPos = 0;
+        for (GoodsDetailItemAdapter cursor : adapters) {
+            int itemCount = null == cursor ? 0 : cursor.getItemCount();
+            if (null != cursor && position < innerPos + itemCount) {
+                return cursor.getColumnSize(position - innerPos);
+            }
+            innerPos += itemCount;
+        }
+        return 1;
+    }
+
     @Override
     public int getItemCount() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 2560, new Class[0], Integer.TYPE);

@@ -35,6 +35,20 @@ public abstract class GoodsDetailItemAdapter<T extends RecyclerView.ViewHolder> 
 
     public abstract int getAdapterType();
 
+    /**
+     * Pairs of {view type, max recycled views} for the shared pool; null means none.
+     */
+    public List<int[]> getMaxRecyclerCache() {
+        return null;
+    }
+
+    /**
+     * Columns the item at position is laid out in: 1 fills the row, 2 takes half of it.
+     */
+    public int getColumnSize(int position) {
+        return 1;
+    }
+
     @Override
     public int getItemCount() {
         return 0;

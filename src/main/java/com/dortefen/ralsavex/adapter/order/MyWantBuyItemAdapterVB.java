@@ -643,7 +643,7 @@ public class MyWantBuyItemAdapterVB extends RecyclerView.Adapter implements View
         holder.defaultPlaceHolderLayout.setState(IPlaceHolderLayout.State.EMPTY);
         // Retry clicks are accepted only in the EMPTY state. They are forwarded only when the
         // empty type is 1 and a listener is set.
-        holder.defaultPlaceHolderLayout.setAvailableStateForClick(IPlaceHolderLayout.State.EMPTY);
+        holder.defaultPlaceHolderLayout.setAvailableStateForClick(new IPlaceHolderLayout.State[]{IPlaceHolderLayout.State.EMPTY});
         holder.defaultPlaceHolderLayout.setPlaceHolderCallback(new PlaceHolderCallback() {
             @Override
             public void onRetry(IPlaceHolderLayout.State newState) {

@@ -611,7 +611,7 @@ public class OrderDetailGoodsAdapter extends RecyclerView.Adapter {
             holder.mCountDownLayout.setVisibility(View.GONE);
         } else {
             holder.mCountDownLayout.setVisibility(View.VISIBLE);
-            String countDownTip = OrderCountDownTimeTextView.getCountDownTip(offlineLabelVo);
+            CharSequence countDownTip = OrderCountDownTimeTextView.getCountDownTip(offlineLabelVo);
             holder.mCountDownTip.setText(countDownTip);
             // The countdown reports back through the refresh listener. That listener must be set
             // before binding, or rows bound earlier keep the old (possibly null) one.

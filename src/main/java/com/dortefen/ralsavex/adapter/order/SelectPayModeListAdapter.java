@@ -257,7 +257,7 @@ public class SelectPayModeListAdapter extends RecyclerView.Adapter {
         if (StringUtils.isNotEmpty(clickPayInfo.getAlertText())) {
             DialogManager.getInstance()
                     .setDialogType("titleContentLeftAndRightTwoBtnType")
-                    .setContentConfig(new DialogItemsConfig()
+                    .setContent(new DialogItemsConfig()
                             .setContent(clickPayInfo.getAlertText())
                             .setButtons(new String[]{ResourceUtils.getString(R.string.gl), ResourceUtils.getString(R.string.ayk)}))
                     .setDialogConfig(new DialogConfig().setStyle(0))

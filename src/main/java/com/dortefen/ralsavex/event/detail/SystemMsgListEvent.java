@@ -10,6 +10,8 @@ import com.dortefen.ralsavex.hackdex.Hack;
 public class SystemMsgListEvent extends RangeEvent {
 	
 	private SystemMsg systemMsg;
+	/** What happened to systemMsg: 1 new, 2 read, 4 deleted. */
+	private int eventType;
 	private long lastTime;
 	private String  title;
 	private String url;
@@ -48,4 +50,12 @@ public class SystemMsgListEvent extends RangeEvent {
 	}
 
 	
+
+	public int getEventType() {
+		return eventType;
+	}
+
+	public void setEventType(int eventType) {
+		this.eventType = eventType;
+	}
 }

@@ -2,13 +2,14 @@ package com.dortefen.ralsavex.event.goodsdetail;
 
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
+import java.util.Map;
 
 /**
  * Request event for the EventConfig modules: carries the values the sender sets and the module's reply.
  */
 public class GetGoodDetailInfoEvent extends BaseEvent {
     private GoodsDetailVo goodVo;
-    private String params;
+    private Map<String, String> params;
 
     public GoodsDetailVo getGoodVo() {
         return goodVo;
@@ -18,7 +19,7 @@ public class GetGoodDetailInfoEvent extends BaseEvent {
         this.goodVo = goodVo;
     }
 
-    public String getParams() {
+    public Map<String, String> getParams() {
         return params;
     }
 }

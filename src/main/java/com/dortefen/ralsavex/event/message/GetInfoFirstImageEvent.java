@@ -26,4 +26,15 @@ public class GetInfoFirstImageEvent extends MpwBaseEvent<InfoFirstImageResponseV
     public void hideNoNetworkPromptDialog(boolean hide) {
         this.hideNoNetworkPromptDialog = hide;
     }
+
+    /** The server's response code of a failed request. */
+    private int responseCode;
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public void setResponseCode(int responseCode) {
+        this.responseCode = responseCode;
+    }
 }

@@ -43,4 +43,25 @@ public class ListQueryEvent extends RequestEvent {
     public int getCount() {
         return count;
     }
+
+    /** Carries the price part of the reply (the credit-level module puts the price here). */
+    private String timestamp;
+    /** Carries the title part of the reply (the credit-level module puts the achieved amount here). */
+    private String title;
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 }

@@ -13,4 +13,12 @@ public class MyFriendShareInfoEvent extends QueryPagedEvent<MyFriendShareInfoVo>
         Class<Hack> hackClass = Hack.class;
     }
 
+    public MyFriendShareInfoVo getShareInfoVo() {
+        return getResult();
+    }
+
+    public void setShareInfo(MyFriendShareInfoVo shareInfo) {
+        setResult(shareInfo);
+    }
+
 }

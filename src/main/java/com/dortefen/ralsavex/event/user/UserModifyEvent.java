@@ -16,6 +16,21 @@ public class UserModifyEvent extends BaseEvent {
 	 * Held by reference and null until setMap is called.
 	 */
 	private Map<String, String> map;
+
+	/**
+	 * The fields to update, sent as the request's form fields.
+	 */
+	public Map<String, String> extras;
+
+	/**
+	 * 0 once the update succeeded, -1 when it failed.
+	 */
+	public int pageIndex;
+
+	/**
+	 * The server's sub code; non-empty when the update was refused.
+	 */
+	public String subCode;
 	
 	public String getUpdateState() {
 		return updateState;

@@ -125,7 +125,7 @@ public class GoodsDetailParentFragment extends BaseGoodsDetailFragment implement
             // index counts registry entries. The continue below skips the increment, so the part
             // after a skipped banner takes the banner's number.
             int index = 0;
-            for (Class<?> partClass : registry.partClasses) {
+            for (Class<?> partClass : registry.classes) {
                 Object instance = null;
                 try {
                     // Parts need a public no-arg constructor. A failure is only logged, and that
@@ -135,7 +135,7 @@ public class GoodsDetailParentFragment extends BaseGoodsDetailFragment implement
                     e.printStackTrace();
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
-                } catch (InstantiationException e) {
+                } catch (java.lang.InstantiationException e) {
                     e.printStackTrace();
                 } catch (InvocationTargetException e) {
                     e.printStackTrace();
@@ -391,10 +391,10 @@ public class GoodsDetailParentFragment extends BaseGoodsDetailFragment implement
                 // Called from getItemOffsets without the -1 position check that onDraw does.
                 final int position = parent.getChildAdapterPosition(child);
                 int type = parent.getAdapter().getItemViewType(position);
-                int adapterIndex = GoodsDetailAdapter.AdapterTypes.getAdapterIndex(type);
-                int itemPosition = mAdapter.getInnerPosition(position);
+                int adapterIndex = GoodsDetailAdapter.ViewTypeHelper.getChildIndex(type);
+                int itemPosition = mAdapter.getChildPosition(position);
                 boolean isBottomItem = false;
-                GoodsDetailItemAdapter adapter = mAdapter.getItemAdapter(adapterIndex);
+                GoodsDetailItemAdapter adapter = mAdapter.getChildAdapter(adapterIndex);
                 // Only the last item of its own section qualifies.
                 if (adapter != null && adapter.getItemCount() - 1 == itemPosition) {
                     isBottomItem = true;
@@ -405,7 +405,7 @@ public class GoodsDetailParentFragment extends BaseGoodsDetailFragment implement
                 // These rules apply only when an adapter follows: type 1 before type 2, and any
                 // type 4, get no divider. When no adapter is returned for the next index, the
                 // divider stays.
-                GoodsDetailItemAdapter nextAdapter = mAdapter.getItemAdapter(adapterIndex + 1);
+                GoodsDetailItemAdapter nextAdapter = mAdapter.getChildAdapter(adapterIndex + 1);
                 if (null != nextAdapter) {
                     switch (adapter.getAdapterType()) {
                         case 1:
@@ -662,7 +662,7 @@ public class GoodsDetailParentFragment extends BaseGoodsDetailFragment implement
         // and 1 hold 3 and 4 items, fragment.infoType 2, infoType 1, giving position 8.
         int lastPosition = infoType;
         for (int i = 0; i < fragment.infoType; i++) {
-            GoodsDetailItemAdapter adapter = mAdapter.getItemAdapter(i);
+            GoodsDetailItemAdapter adapter = mAdapter.getChildAdapter(i);
             lastPosition += adapter == null ? 0 : adapter.getItemCount();
         }
         View view = null;

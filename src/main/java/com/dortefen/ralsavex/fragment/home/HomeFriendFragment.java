@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.fragment.home;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -217,7 +217,7 @@ public class HomeFriendFragment extends ChildSingleFragment {
                 LegoUtils.trace("homePage", "momentDynamicClicked");
             }
         });
-        mFragment.addOnAttachStateChangeListener(new RecyclerView.h() {
+        mFragment.addOnAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
                 if (Wormhole.check(-698316956)) {

@@ -31,7 +31,6 @@ public abstract class InfoDetailBaseFragment extends ParentFragment implements I
     public String activityFrom;
 
     @Nullable
-    @Override
     public Activity getHostActivity() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16671, new Class[0]
             , Activity.class);

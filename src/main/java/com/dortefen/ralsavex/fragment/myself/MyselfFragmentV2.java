@@ -483,13 +483,13 @@ public class MyselfFragmentV2 extends BaseFragment implements MyselfContract.Vie
 		if (getActivity() == null || mNickNameBadgeTipView == null) {
 			return;
 		}
-		boolean isNewUser = PreferenceStore.instance.getBoolean3(KEY_FOR_IS_NEW_USER,
+		boolean isNewUser = PreferenceStore.instance.getBoolean(KEY_FOR_IS_NEW_USER,
 				false);
 		//是否首次点击了昵称牌子
 		if (isNewUser && LoginInfo.getInstance().isLoggedIn()) {
 			// The flag is cleared before the bubble is shown, so the bubble appears only once for
 			// each time the flag is set.
-			PreferenceStore.instance.setBoolean3(KEY_FOR_IS_NEW_USER, false);
+			PreferenceStore.instance.setBoolean(KEY_FOR_IS_NEW_USER, false);
 			mNickNameBadgeTipView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -757,7 +757,7 @@ public class MyselfFragmentV2 extends BaseFragment implements MyselfContract.Vie
 		if (!getUserVisibleHint()) {
 			return;
 		}
-		if (holder != null && holder.stateCode == 3) {
+		if (holder != null && holder.code == 3) {
 			smoothScrollToTop();
 		}
 	}

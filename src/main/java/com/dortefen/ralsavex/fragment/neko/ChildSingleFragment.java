@@ -96,6 +96,10 @@ public class ChildSingleFragment extends ChildFragment implements ChildSingleAda
     }
 
     @Override
+    public void onItemAttach() {
+    }
+
+    @Override
     protected void onInitFinish(int initStatus) {
 		if (Wormhole.check(807558563)) {
 			Wormhole.hook("69e2c0649bb307fa5c9ad52c35f61564");

@@ -31,6 +31,17 @@ public class TempBaseActivity extends BaseActivity implements View.OnClickListen
     private VolleyProxy.RequestQueueProxy requestQueue;// 请求队列
     private ActivityPopWinVo mActivityPopWinVo;
 
+    /** Request code of the login page this activity's fragments last opened; 0 until one is set. */
+    private int loginRequestCode;
+
+    public int getLoginRequestCode() {
+        return loginRequestCode;
+    }
+
+    public void setLoginRequestCode(int loginRequestCode) {
+        this.loginRequestCode = loginRequestCode;
+    }
+
     public ActivityPopWinVo getActivityPopWinVo() {
         return mActivityPopWinVo;
     }

@@ -280,7 +280,7 @@ public class ConfirmReceiptDealer extends BaseOrderBtnDealer {
                 }
 
             }
-        }, AppUtils.getString(R.string.confirm_receive), AppUtils.getString(R.string.confirm_receive_no_need_code_des),
+        }, AppUtils.getString(R.string.confirm_receive), new android.text.SpannableString(AppUtils.getString(R.string.confirm_receive_no_need_code_des)),
                 AppUtils.getString(R.string.confirm_receive), mDataSource.getActualPayMoney(), AppUtils.getString(R.string.pay_money_tip), null);
     }
 

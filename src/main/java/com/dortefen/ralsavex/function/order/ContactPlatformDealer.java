@@ -63,7 +63,7 @@ public class ContactPlatformDealer extends BaseOrderBtnDealer {
             goodsVo.setGoodsId(mDataSource.getInfoId());
 
             RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("chat").setAction("jump").putParcelable("CHAT_USER_INSTANCE", userVo)
-                    .putSerializable("CHAT_GOODS_INSTANCE", goodsVo)
+                    .putObject("CHAT_GOODS_INSTANCE", goodsVo)
                     .navigate(getActivity());
         } catch (Exception e) {
             e.printStackTrace();

@@ -80,11 +80,11 @@ public abstract class InputCodeActiveDealer extends AbstractRefundDealer {
         // The dealer unregisters only on success, so after a failed check it still receives the
         // next code the user enters.
         if (success) {
-            EventProxy.unregister(this);
+            EventProxy.unregister2(this);
         }
         ResultHolder resultHolder = new ResultHolder();
-        resultHolder.setResult(success, null);
-        resultHolder.message = message;
+        resultHolder.updateResult(success, null);
+        resultHolder.errMsg = message;
         // The result is posted on failure too, with the message carried beside it.
         EventProxy.post(resultHolder);
     }

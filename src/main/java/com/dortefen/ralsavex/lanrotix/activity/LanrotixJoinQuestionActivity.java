@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.lanrotix.event.LanrotixQuestionListEvent;
+import com.dortefen.ralsavex.lanrotix.event.GetLanrotixQuestionEvent;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixRefreshEvent2;
 import com.dortefen.ralsavex.lanrotix.fragment.LanrotixJoinPictureQuestionFragment;
 import com.dortefen.ralsavex.lanrotix.fragment.LanrotixJoinTextQuestionFragment;
@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.lanrotix.vo.LanrotixDialogVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixQuestionVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixResultVo;
 import com.dortefen.ralsavex.lanrotix.vo.OperationVo;
-import com.dortefen.ralsavex.lanrotix.event.LanrotixJoinEvent;
+import com.dortefen.ralsavex.lanrotix.event.ApplyJoinLanrotixEvent;
 import com.dortefen.ralsavex.fragment.LoadingFragment;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
@@ -117,7 +117,7 @@ public class LanrotixJoinQuestionActivity extends TempBaseActivity implements Ev
         }
         // The reply comes back through eventCallBackMainThread. That method shows the retry entry
         // unless the result code is 1.
-        LanrotixJoinEvent event = new LanrotixJoinEvent();
+        ApplyJoinLanrotixEvent event = new ApplyJoinLanrotixEvent();
         Map<String, String> params = new HashMap<>();
         params.put("groupid", lanrotixId);
         params.put("entry", inviteFlag);
@@ -235,7 +235,7 @@ public class LanrotixJoinQuestionActivity extends TempBaseActivity implements Ev
         }
         // Requested only after the join reply says answer_join. The list arrives in
         // eventCallBackMainThread.
-        LanrotixQuestionListEvent event = new LanrotixQuestionListEvent();
+        GetLanrotixQuestionEvent event = new GetLanrotixQuestionEvent();
         event.setLanrotixId(lanrotixId);
         event.setRequestQueue(getRequestQueue());
         event.setCallBack(this);
@@ -274,14 +274,14 @@ public class LanrotixJoinQuestionActivity extends TempBaseActivity implements Ev
     /**
      * 处理申请圈子后服务器返回的数据。
      */
-    private void handleJoinResult(LanrotixJoinEvent event) {
+    private void handleJoinResult(ApplyJoinLanrotixEvent event) {
         if (WormholeHelper.shouldTrace(-44728236)) {
             WormholeHelper.trace("2130f41c156885694a57f385c9442bc6");
         }
 
         // Reached from eventCallBackMainThread only with result code 1. A null operationVo shows
         // nothing and leaves the page open.
-        int resultCode = event.getResultCode();
+        int resultCode = event.getRequestResult();
         if (resultCode == 1) {
             OperationVo operationVo = event.getOperationVo();
             if (operationVo != null) {
@@ -423,9 +423,9 @@ public class LanrotixJoinQuestionActivity extends TempBaseActivity implements Ev
         if (WormholeHelper.shouldTrace(-11145587)) {
             WormholeHelper.trace("93b3dbb5698241dc67aa21ef967ffa6f");
         }
-        if (event instanceof LanrotixJoinEvent) {
-            LanrotixJoinEvent joinEvent = (LanrotixJoinEvent) event;
-            if (joinEvent.getResultCode() == 1) {
+        if (event instanceof ApplyJoinLanrotixEvent) {
+            ApplyJoinLanrotixEvent joinEvent = (ApplyJoinLanrotixEvent) event;
+            if (joinEvent.getRequestResult() == 1) {
                 handleJoinResult(joinEvent);
                 // Hidden after handling, so a successful reply also clears a retry entry left by
                 // an earlier failure.
@@ -434,8 +434,8 @@ public class LanrotixJoinQuestionActivity extends TempBaseActivity implements Ev
                 //申请入圈数据加载失败
                 setJoinEntryVisible(true);
             }
-        } else if (event instanceof LanrotixQuestionListEvent) {
-            questionList = ((LanrotixQuestionListEvent) event).getQuestionList();
+        } else if (event instanceof GetLanrotixQuestionEvent) {
+            questionList = ((GetLanrotixQuestionEvent) event).getLanrotixQuestionVos();
             if (questionList != null) {
                 // Type 1 becomes a picture question and type 0 a text question; other types get no
                 // fragment. currentNumber is the position in the server list, and totalCount
@@ -528,7 +528,7 @@ public class LanrotixJoinQuestionActivity extends TempBaseActivity implements Ev
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.shouldTrace(-646792527)) {
             WormholeHelper.trace("5862e064653b218bf267322dbbbcd986");
         }
@@ -545,7 +545,7 @@ public class LanrotixJoinQuestionActivity extends TempBaseActivity implements Ev
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (WormholeHelper.shouldTrace(-1527317706)) {
             WormholeHelper.trace("6541a5d7fb1f824e29122442fec883cc");
         }

@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.carousel.CarouselView;
-import com.dortefen.ralsavex.lanrotix.event.LanrotixManageRequest;
+import com.dortefen.ralsavex.lanrotix.event.LanrotixManageEvent;
 import com.dortefen.ralsavex.lanrotix.event.ClearLanrotixRuleEvent;
 import com.dortefen.ralsavex.lanrotix.activity.LanrotixManageActivity;
 import com.dortefen.ralsavex.lanrotix.view.LanrotixManageItemView;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixManageItemVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixManageVo;
-import com.dortefen.ralsavex.debug.DebugLog;
+import com.dortefen.ralsavex.log.DebugLog;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;
@@ -37,6 +37,7 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.CarouselVo;
 import com.dortefen.ralsavex.webview.CaltaNiaUtils;
 import com.ralsavex.base.page.listener.ItemClickListener;
+import com.ralsavex.base.page.interfaces.IMpwItemListener;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.common.ZZLinearLayout;
@@ -55,10 +56,10 @@ import java.util.ArrayList;
 
 /**
  * The management page for one lanrotix. Its id comes from the "groupId" route parameter or the
- * "lanrotixId" intent extra, and the page is filled from a single LanrotixManageRequest.
+ * "lanrotixId" intent extra, and the page is filled from a single LanrotixManageEvent.
  */
 @RouteParam
-public class LanrotixManageFragment extends BaseFragment implements View.OnClickListener, EventCallback, ItemClickListener{
+public class LanrotixManageFragment extends BaseFragment implements View.OnClickListener, EventCallback, ItemClickListener, IMpwItemListener{
 
     /**
      * 入参：圈子ID
@@ -142,7 +143,7 @@ public class LanrotixManageFragment extends BaseFragment implements View.OnClick
             if(manageVo == null){
                 setOnBusy(true);
             }
-            LanrotixManageRequest manageRequest = new LanrotixManageRequest();
+            LanrotixManageEvent manageRequest = new LanrotixManageEvent();
             manageRequest.setLanrotixId(lanrotixId);
             manageRequest.setRequestQueue(getRequestQueue());
             manageRequest.setCallBack(this);
@@ -322,8 +323,8 @@ public class LanrotixManageFragment extends BaseFragment implements View.OnClick
         }
         // Busy is cleared for every event delivered here, before the type check.
         setOnBusy(false);
-        if (baseEvent instanceof LanrotixManageRequest) {
-            manageVo = ((LanrotixManageRequest) baseEvent).getManageVo();
+        if (baseEvent instanceof LanrotixManageEvent) {
+            manageVo = ((LanrotixManageEvent) baseEvent).getLanrotixManageVo();
             // A null result means the request failed. The toast shows its error message, and the
             // "my lanrotix" button is hidden because jumpToMyLanrotix() does nothing without
             // manageVo.

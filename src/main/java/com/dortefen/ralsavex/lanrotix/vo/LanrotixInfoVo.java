@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.lanrotix.vo;
 import com.google.gson.annotations.SerializedName;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.vo.CarouselVo;
-import com.dortefen.ralsavex.vo.MiniAppShareVo;
+import com.dortefen.ralsavex.vo.myself.MiniAppShareVo;
 
 import java.io.Serializable;
 import java.util.ArrayList;

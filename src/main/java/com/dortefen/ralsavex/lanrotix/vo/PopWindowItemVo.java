@@ -127,6 +127,15 @@ public class PopWindowItemVo implements Serializable {
     private String jumpUrl;
 
     /**
+     * Unread messages behind this menu item; 0 when the server sends none.
+     */
+    private int messageCount;
+
+    public int getMessageCount() {
+        return messageCount;
+    }
+
+    /**
      * Gson fills this from the JSON key "itemText", not "title".
      */
     public String getTitle() {

@@ -20,7 +20,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
-import com.ralsavex.uilib.zzplaceholder.PlaceHolderVo;
+import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderVo;
 
 import java.util.List;
 
@@ -274,7 +274,7 @@ public abstract class CateGoodsItemAdapter<T> extends RecyclerView.Adapter {
 			return (View) patchProxyResult.result;
 		}
 		LottiePlaceHolderLayout phl = new LottiePlaceHolderLayout(context);
-		PlaceHolderVo vo = new PlaceHolderVo();
+		LottiePlaceHolderVo vo = new LottiePlaceHolderVo();
 		phl.setLottiePlaceHolderVo(vo);
 		phl.setState(IPlaceHolderLayout.State.LOADING);
 		ViewGroup.LayoutParams layoutParams = phl.getLayoutParams();
@@ -346,7 +346,7 @@ public abstract class CateGoodsItemAdapter<T> extends RecyclerView.Adapter {
 			itemView.setTag(-1);
 			LottiePlaceHolderLayout placeHolderLayout = (LottiePlaceHolderLayout) itemView;
 			placeHolderLayout.setState(IPlaceHolderLayout.State.EMPTY);
-			PlaceHolderVo phVo = placeHolderLayout.getLottiePlaceHolderVo();
+			LottiePlaceHolderVo phVo = placeHolderLayout.getLottiePlaceHolderVo();
 			if (phVo != null) {
 				phVo.setEmptyText(emptyText);
 			}
@@ -425,7 +425,7 @@ public abstract class CateGoodsItemAdapter<T> extends RecyclerView.Adapter {
 			return (View) patchProxyResult.result;
 		}
 		LottiePlaceHolderLayout phl = new LottiePlaceHolderLayout(context);
-		PlaceHolderVo vo = new PlaceHolderVo();
+		LottiePlaceHolderVo vo = new LottiePlaceHolderVo();
 		phl.setLottiePlaceHolderVo(vo);
 		ViewGroup.LayoutParams layoutParams = phl.getLayoutParams();
 		if (layoutParams == null) {
@@ -448,7 +448,7 @@ public abstract class CateGoodsItemAdapter<T> extends RecyclerView.Adapter {
 			itemView.setTag(-1);
 			LottiePlaceHolderLayout placeHolderLayout = (LottiePlaceHolderLayout) itemView;
 			placeHolderLayout.setState(IPlaceHolderLayout.State.ERROR);
-			PlaceHolderVo phVo = placeHolderLayout.getLottiePlaceHolderVo();
+			LottiePlaceHolderVo phVo = placeHolderLayout.getLottiePlaceHolderVo();
 			if (phVo != null) {
 				phVo.setErrorText("数据加载失败，请点击刷新重试");
 			}

@@ -98,7 +98,7 @@ public class MultiMediaStudioActivity extends BaseActivity implements IMultiMedi
         }
         NBSAppInstrumentation.activityCreateBeginIns(this);
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBarColor(this, Color.BLACK, false);
+        StatusBarHelper.setImmersionStatusBarColorAndMode(this, Color.BLACK, false);
         setContentView(R.layout.b0);
 
         // On recreation the saved presenter is reused as is. Only a freshly created presenter

@@ -123,7 +123,7 @@ public class GetUserAllLeftMessageModule extends EventTask {
                 }
                 // On success the result is a list, possibly empty, never null; the error paths set
                 // null.
-                input.result = resultContent;
+                input.data = resultContent;
                 input.callBackToMainThread();
 
                 endExecute();
@@ -131,7 +131,7 @@ public class GetUserAllLeftMessageModule extends EventTask {
 
             @Override
             public void onError(VolleyError reqError) {
-                input.result = null;
+                input.data = null;
                 input.resultCode = -2;
                 input.callBackToMainThread();
 
@@ -140,7 +140,7 @@ public class GetUserAllLeftMessageModule extends EventTask {
 
             @Override
             public void onFail(String errMsg) {
-                input.result = null;
+                input.data = null;
                 input.resultCode = -1;
                 input.callBackToMainThread();
 

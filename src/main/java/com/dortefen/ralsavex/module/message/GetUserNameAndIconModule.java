@@ -57,7 +57,7 @@ public class GetUserNameAndIconModule extends BaseModule {
             					subscriber.onNext(result);
             					subscriber.onCompleted();
             				}
-            			}).b(Schedulers.xT()).a(AndroidSchedulers.mainThread()).b(new Subscriber<Map<Long, String[]>>() {
+            			}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Map<Long, String[]>>() {
 
             				public void handleUserInfoMap(Map<Long, String[]> result) {
             					if (Wormhole.check(840685718)) {

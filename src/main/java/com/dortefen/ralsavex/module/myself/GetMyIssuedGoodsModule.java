@@ -54,11 +54,11 @@ public class GetMyIssuedGoodsModule extends EventTask {
         startExecute(event);
         HashMap<String, String> param = new HashMap<>();
         // offset and length are taken from the event as they are; no bounds are checked here.
-        param.put("offset", String.valueOf(event.offset));
-        param.put("length", String.valueOf(event.length));
-        param.put("status", String.valueOf(event.status));
+        param.put("offset", String.valueOf(event.offShelfCount));
+        param.put("length", String.valueOf(event.pageSize));
+        param.put("status", String.valueOf(event.sortOrder));
         // hasPrice is put even when null, since HashMap accepts a null value.
-        param.put("hasPrice", event.hasPrice);
+        param.put("hasPrice", event.cursor);
         // pushcode is sent only when a keyword is set, so a null keyword leaves the key out rather
         // than sending an empty value.
         if (event.keyword != null) {
@@ -104,7 +104,7 @@ public class GetMyIssuedGoodsModule extends EventTask {
                 // A null or empty array still yields a non-null empty list with resultCode 0, so
                 // an empty page differs from a failure by data being non-null.
                 ArrayList<GoodsOnSellingListItemVo> goodsList = new ArrayList<>();
-                if (ListUtils.isEmpty(infos)) {
+                if (ListUtils.isEmptyArray(infos)) {
                     event.resultCode = 0;
                 } else {
                     for (ConvertVo vo : infos) {

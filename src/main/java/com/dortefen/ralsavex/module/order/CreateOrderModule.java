@@ -131,7 +131,7 @@ public class CreateOrderModule extends BaseModule {
                 // A refresh event is posted before finish so other screens can reload this order.
                 // Nothing is posted when the body is null.
                 if (orderDetailVo != null) {
-                    Logger.d("asdf", "createOrderModule pay id " + orderDetailVo.payId);
+                    Logger.d("asdf", "createOrderModule pay id " + orderDetailVo.getPayId());
                     event.setOrderVo(orderDetailVo);
                     EventProxy.post(new RefreshOrderDetailEvent(orderDetailVo.getOrderId(), String.valueOf(orderDetailVo.getInfoId())));
                 }

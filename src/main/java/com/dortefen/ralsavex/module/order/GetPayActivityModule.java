@@ -90,7 +90,7 @@ public class GetPayActivityModule extends BaseModule {
 					}
 					// 继续按已支付处理
 				case 2:
-					LoginInfo.getInstance().setIsPay(false);
+					LoginInfo.getInstance().setPay(false);
 					event.setResult("paied");
 					break;
 				}

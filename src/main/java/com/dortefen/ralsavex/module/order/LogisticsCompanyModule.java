@@ -35,7 +35,7 @@ public class LogisticsCompanyModule extends EventModule {
     }
 
     // Derives each company's index letter from its name
-    private void fillInitials(LogisticsCompanyVo vo) {
+    void fillInitials(LogisticsCompanyVo vo) {
         // Both the all and common arrays are processed. Either may be null or empty, and is then
         // skipped.
         LogisticsCompanyVo.LogisticsCompanyItem[] items = vo.getAll();

@@ -8,7 +8,7 @@ import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
-import com.dortefen.ralsavex.vo.homepage.OrderSuccessCommentVo;
+import com.dortefen.ralsavex.vo.homepage.EvaluateResultVo;
 
 import app.apibridge.AppConfig;
 import app.event2.EventTask;
@@ -91,7 +91,7 @@ public class OrderSuccessCommentModule extends EventTask {
         ZZStringRequest request = ZZStringRequest.getRequest(
                 DEFAULT_URL,
                 params,
-                new ZZStringResponse<OrderSuccessCommentVo>(OrderSuccessCommentVo.class, true) {
+                new ZZStringResponse<EvaluateResultVo>(EvaluateResultVo.class, true) {
 
                     @Override
                     public void onError(VolleyError error) {
@@ -114,8 +114,8 @@ public class OrderSuccessCommentModule extends EventTask {
                     }
 
                     @Override
-                    public void onSuccess(OrderSuccessCommentVo vo) {
-                        if (PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 26019, new Class[]{OrderSuccessCommentVo.class}, Void.TYPE).isSupported) {
+                    public void onSuccess(EvaluateResultVo vo) {
+                        if (PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 26019, new Class[]{EvaluateResultVo.class}, Void.TYPE).isSupported) {
                             return;
                         }
                         // A null response leaves evaluationId, errMsg and text all null. On

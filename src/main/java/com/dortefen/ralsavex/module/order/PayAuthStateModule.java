@@ -56,7 +56,7 @@ public class PayAuthStateModule extends BaseModule {
                     }
                     event.setIsSuccess(true);
                     // A successful check clears the pending-pay flag in the shared login info.
-                    LoginInfo.getInstance().setIsPay(false);
+                    LoginInfo.getInstance().setPay(false);
                     finish(event);
                 }
 

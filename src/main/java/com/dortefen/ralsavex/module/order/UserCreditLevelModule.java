@@ -99,8 +99,8 @@ public class UserCreditLevelModule extends BaseModule {
                             // sellerPhone. The mapping follows this list, not the names, so update
                             // both sides together.
                             userCreditLevelEvent.setNeedCheckCode(userCreditLevelVo.getUserLevel());
-                            userCreditLevelEvent.setMoney(userCreditLevelVo.getPrice());
-                            userCreditLevelEvent.setAchieveMoney(userCreditLevelVo.getAchieveMoney());
+                            userCreditLevelEvent.setPrice(userCreditLevelVo.getPrice_f());
+                            userCreditLevelEvent.setAchieveMoney(userCreditLevelVo.getAchieveMoney_f());
                             userCreditLevelEvent.setSellerPhone(userCreditLevelVo.getSellerMobile());
                             userCreditLevelEvent.setMsg(userCreditLevelVo.getMsg());
                             userCreditLevelEvent.setBtnText(userCreditLevelVo.getBtnText());

@@ -24,8 +24,8 @@ class UserCreditLevelResponse extends ZZStringResponse<UserCreditLevelVo> {
     public void deliverCreditLevel(UserCreditLevelVo data) {
         if(data != null) {
             this.event.setType(data.getUserLevel());
-            this.event.setTimestamp(data.getPrice());
-            this.event.setTitle(data.getAchieveMoney());
+            this.event.setTimestamp(data.getPrice_f());
+            this.event.setTitle(data.getAchieveMoney_f());
             this.event.setRemark(data.getSellerMobile());
             this.event.setContent(data.getMsg());
             this.event.setOrderId(data.getBtnText());

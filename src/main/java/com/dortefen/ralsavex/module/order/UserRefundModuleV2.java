@@ -40,7 +40,7 @@ public class UserRefundModuleV2 extends BaseModule {
             params.put("refundServiceTypeId", orderRefundSubmitVo.getRefoundServiceId());
             params.put("orderId", orderRefundSubmitVo.getOrderId());
             params.put("refoundPics", orderRefundSubmitVo.getRefoundPics());
-            params.put("price", orderRefundSubmitVo.getPrice());
+            params.put("price", orderRefundSubmitVo.getPrice_f());
             params.put("refoundService", orderRefundSubmitVo.getRefoundService());
             params.put("refoundInfo", orderRefundSubmitVo.getRefoundInfo());//退货理由说明
             params.put("refoundReason", orderRefundSubmitVo.getRefoundReason());//退货理由
@@ -75,7 +75,7 @@ public class UserRefundModuleV2 extends BaseModule {
                 }
                 // A network error is only logged. The event is finished with no status, message or
                 // result.
-                XLog.i(error);
+                XLog.i(String.valueOf(error));
                 UserRefundModuleV2.this.finish(userRefundEventV2);
             }
 

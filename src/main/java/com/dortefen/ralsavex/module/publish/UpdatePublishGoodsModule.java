@@ -214,7 +214,7 @@ public class UpdatePublishGoodsModule extends BaseModule {
                         }
                         Logger.w("updateInfo--onSuccess：" + vo);
 
-                        event.setResultVo(vo);
+                        event.setRespGoodsVo(vo);
 
                         UpdatePublishGoodsModule.this.finish(event);
                     }

@@ -40,7 +40,7 @@ public class UserRefundModule extends BaseModule {
 		Map<String, String> params = event.getParams();
 		XLog.i(mUrl);
 		// Params are logged even when null, with no check as in the sibling modules.
-		XLog.i(params);
+		XLog.i(String.valueOf(params));
 		
 
 		requestQueue.add(ZZStringRequest.getRequest(mUrl, params, new ZZStringResponse<OrderDetailVo>(OrderDetailVo.class){
@@ -55,7 +55,7 @@ public class UserRefundModule extends BaseModule {
                 if(Wormhole.check(1975498985)){Wormhole.hook("fe6439730d1bc4add62fc76744919733");}
 
 				// A network error leaves status, message and vo unset.
-				XLog.i(error);
+				XLog.i(String.valueOf(error));
 				finish(event);
 			}
 			

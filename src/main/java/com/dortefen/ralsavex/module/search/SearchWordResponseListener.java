@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module.search;
 
 import com.google.gson.Gson;
 import com.dortefen.ralsavex.event.SearchWordsEvent;
-import com.dortefen.ralsavex.framework.network.volley.Response$Listener;
+import com.android.volley.Response;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.DebugLog;
 import com.dortefen.ralsavex.vo.SearchHistoryWordVo;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Parses the search-word reply. The finally block calls owner.finish on every path, including the
  * early return and a JSON failure.
  */
-class SearchWordResponseListener implements Response$Listener {
+class SearchWordResponseListener implements Response.Listener<String> {
     final SearchWordHandler owner;
     final String requestType;
     final SearchWordsEvent event;
@@ -30,8 +30,8 @@ class SearchWordResponseListener implements Response$Listener {
     }
 
     @Override
-    public void onResponse(Object object) {
-        SearchWordResponseListener.this.parseResponse((String) object);
+    public void onResponse(String object) {
+        SearchWordResponseListener.this.parseResponse(object);
     }
 
     public void parseResponse(String response) {

@@ -38,7 +38,7 @@ public class RegistrationIntentService extends IntentService {
 			// The token is reported before topic subscription, so a subscription failure does not
 			// stop the callback from getting it.
 			if(MultiPushManager.callback != null) {
-				MultiPushManager.callback.onToken("GCM", token);
+				MultiPushManager.callback.onPushRegistered(this, 2, token);
 			}
 
             // Subscribe to topic channels

@@ -6,4 +6,15 @@ package com.dortefen.ralsavex.presentation.data;
  * concerns them.
  */
 public class BaseActionDescription {
+
+    /** Names the caller that started the change, so it can skip its own notifications. */
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
 }

@@ -172,11 +172,11 @@ public class SelectedPictureVo extends Observable {
         addImageViewVo.setSelected(true);
         IndexedItem item = new IndexedItem();
         // setChanged must come first, otherwise Observable skips notifyObservers. Observers get
-        // the added item's position as originalIndex, plus the caller's tag.
+        // the added item's position as primaryIndex, plus the caller's tag as label.
         if (imageViewVos.add(addImageViewVo)) {
             setChanged();
-            item.originalIndex = imageViewVos.indexOf(addImageViewVo);
-            item.tag = tag;
+            item.primaryIndex = imageViewVos.indexOf(addImageViewVo);
+            item.label = tag;
             notifyObservers(item);
         }
     }
@@ -250,7 +250,7 @@ public class SelectedPictureVo extends Observable {
             // always notifies.
             if (imageViewVos.remove(index) != null) {
                 setChanged();
-                item.tag = tag;
+                item.label = tag;
                 notifyObservers(item);
             }
         }
@@ -610,13 +610,13 @@ public class SelectedPictureVo extends Observable {
                 new Class[]{VideoVo.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Always notifies, even when the value is unchanged. originalIndex 0 marks none to some
+        // Always notifies, even when the value is unchanged. primaryIndex 0 marks none to some
         // video, and fallbackIndex 0 marks some to none. Swapping one video for another sets
         // neither.
         IndexedItem item = new IndexedItem();
         //是否从无到有
         if (mVideoData == null && videoData != null) {
-            item.originalIndex = 0;
+            item.primaryIndex = 0;
         }
         //是否从有到无
         if (mVideoData != null && videoData == null) {
@@ -680,8 +680,8 @@ public class SelectedPictureVo extends Observable {
         // Only notifies; the list is not touched and updateIndex is not checked against its size.
         IndexedItem item = new IndexedItem();
         setChanged();
-        item.originalIndex = updateIndex;
-        item.tag = tag;
+        item.primaryIndex = updateIndex;
+        item.label = tag;
         notifyObservers(item);
     }
 }

@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.tencent.gaya.foundation.api.interfaces.Removable;
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
@@ -173,8 +172,8 @@ public class RoutePlanPresenter implements IEventCallBack {
             // VillageAddressHolder event.
             view.setOnBusy(true);
             ChangeQuickRedirect privacyRedirect = PrivacyInitializer.changeQuickRedirect;
-            SystemPermissionChecker.INSTANCE.requestPermission(this.view.getNowActivity(),
-                    RequestParams.create().setUsageScene(ZZPermissions.Scenes.chooseMapLocation)
+            SystemPermissionChecker.INSTANCE.requestPermissions(this.view.getNowActivity(),
+                    RequestParams.obtain().setUsageScene(ZZPermissions.Scenes.chooseMapLocation)
                             .addPermission(new PermissionInfo2("android.permission.ACCESS_FINE_LOCATION",
                                     PermissionTextBuilder.build(ZZPermissions.PermissionDetails.FINE_LOCATION.title,
                                             "\u9009\u62e9\u5730\u56fe\u4f4d\u7f6e"))),
@@ -186,7 +185,7 @@ public class RoutePlanPresenter implements IEventCallBack {
             if (view != null) {
                 view.removeRoutePlan();
             }
-            Removable polyline = routePolyline;
+            Polyline polyline = routePolyline;
             if (polyline != null) {
                 polyline.remove();
             }

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.dortefen.ralsavex.brand.a_2;
+import com.dortefen.ralsavex.brand.RomBrandUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -137,7 +137,7 @@ public class CommonsUtil {
     }
 
     public static String getPhoneVersion() {
-        return a_2.Bc().getOs();
+        return RomBrandUtil.getRomBrand().getOs();
     }
 
     /**

@@ -108,6 +108,12 @@ public class OrderActionHelper implements EventCallback {
         refreshing = false;
     }
 
+    /** Binds an order already loaded elsewhere (a list row), as a load's answer would. */
+    public void setOrder(OrderDetailVo vo) {
+        orderDetail = vo;
+        updateRedPackage();
+    }
+
     public OrderDetailVo getOrderDetail() {
         return orderDetail;
     }

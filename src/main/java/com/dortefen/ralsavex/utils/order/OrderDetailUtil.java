@@ -479,7 +479,7 @@ public class OrderDetailUtil implements IEventCallBack, MenuModuleCallBack {
             public void callback(MenuCallbackEntity menuCallbackEntity, int menuIntValue) {
 
             }
-        }, getString(R.string.confirm_receive), getString(R.string.confirm_receive_no_need_code_des), getString(R.string.confirm_receive), vo.getActualPayMoney(), getString(R.string.pay_money_tip), null);
+        }, getString(R.string.confirm_receive), new android.text.SpannableString(getString(R.string.confirm_receive_no_need_code_des)), getString(R.string.confirm_receive), vo.getActualPayMoney(), getString(R.string.pay_money_tip), null);
     }
 
     private void showOrderCaptchaDialog(MenuModuleCallBack callBack, String sellerNumber) {

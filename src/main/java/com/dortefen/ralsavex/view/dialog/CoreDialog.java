@@ -3,6 +3,9 @@ package com.dortefen.ralsavex.view.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.dortefen.ralsavex.event.InterceptDialogOnBackPressedEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
@@ -16,12 +19,31 @@ public class CoreDialog extends Dialog{
         super(context, themeResId);
     }
 
+    /** A dialog of the theme with view as its content. */
+    public CoreDialog(Context context, int themeResId, View view) {
+        super(context, themeResId);
+        setContentView(view);
+    }
+
     public CoreDialog(Context context) {
         super(context);
     }
 
     protected CoreDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+    }
+
+    /** Places the window by gravity, moved by x and y pixels. */
+    public void setPosition(int gravity, int x, int y) {
+        Window window = getWindow();
+        if (window == null) {
+            return;
+        }
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.gravity = gravity;
+        params.x = x;
+        params.y = y;
+        window.setAttributes(params);
     }
 
     /**

@@ -79,7 +79,7 @@ public abstract class IRefundButtonController implements View.OnClickListener {
     protected void changeOrderState() {
         if (mActivity != null || mRefundInfoVo != null) {
             MenuFactory.showMiddleSingleTextSingleButtonMenu(mActivity,
-                    "\u64cd\u4f5c\u5931\u8d25\uff0c\u8ba2\u5355\u6709\u6700\u65b0\u72b6\u6001", ConstantOrderData.title, new MenuModuleCallBack() {
+                    "\u64cd\u4f5c\u5931\u8d25\uff0c\u8ba2\u5355\u6709\u6700\u65b0\u72b6\u6001", ConstantOrderData.tipText, new MenuModuleCallBack() {
                         @Override
                         public void callback(MenuCallbackEntity menuCallbackEntity, int invoke) {
                         }

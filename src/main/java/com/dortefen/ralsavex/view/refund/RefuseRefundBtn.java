@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.CommonActivity;
-import com.dortefen.ralsavex.fragment.pp;
+import com.dortefen.ralsavex.fragment.RejectRefundFragment;
 import com.dortefen.ralsavex.utils.j;
 
 public class RefuseRefundBtn extends IRefundButtonController{
@@ -19,19 +19,19 @@ public class RefuseRefundBtn extends IRefundButtonController{
     }
 
     /**
-     * 通过 CommonActivity 打开 pp 页面，并传入订单号和订单状态
+     * 通过 CommonActivity 打开 RejectRefundFragment 页面，并传入订单号和订单状态
      */
     private void sendGood() {
         if (mRefundInfoVo == null || mActivity == null) {
             return;
         }
 
-        // CommonActivity shows the fragment named by fragment_class_name, here pp. The order id
+        // CommonActivity shows the fragment named by fragment_class_name, here RejectRefundFragment. The order id
         // and status go along as extras. It uses j.a_7 as the context.
         Intent gotoPage = new Intent(j.a_7, CommonActivity.class);
-        gotoPage.putExtra("KEY_FOR_ORDER_ID", mRefundInfoVo.getOrderNumber());
+        gotoPage.putExtra("ORDER_ID", mRefundInfoVo.getOrderNumber());
         gotoPage.putExtra("KEY_FOR_ORDER_STATUS", mRefundInfoVo.getOrderStatue());
-        gotoPage.putExtra("fragment_class_name", pp.class.getCanonicalName());
+        gotoPage.putExtra("fragment_class_name", RejectRefundFragment.class.getCanonicalName());
         mActivity.startActivity(gotoPage);
     }
 }

@@ -5,11 +5,17 @@ import com.dortefen.ralsavex.dao.LabInfo;
 import java.util.List;
 
 /**
- * One entry of the friend circle feed: who wrote it (photo, nick name, labels), the text and
+ * One entry of the friend circle feed (msgId): who wrote it (userid, photo, nick name, labels), the text and
  * pictures, and the action it offers (actID 1 = say hi, 2 = praise). praisePhotos joins the
  * photos of those who praised it with "|", and praisedByMe is 1 once the user praised it.
  */
 public class MsgVo {
+
+    public long msgId;
+
+    public long userid;
+
+    public String photo;
 
     public int praisedByMe;
 
@@ -55,5 +61,13 @@ public class MsgVo {
 
     public String getActName() {
         return actName;
+    }
+
+    public String getPraisePhotos() {
+        return praisePhotos;
+    }
+
+    public void setPraisePhotos(String praisePhotos) {
+        this.praisePhotos = praisePhotos;
     }
 }

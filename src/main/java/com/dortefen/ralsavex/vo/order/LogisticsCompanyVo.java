@@ -22,7 +22,7 @@ public class LogisticsCompanyVo {
      * One courier company: c = its code, n = its name, l = its logo url. f holds the pinyin of the
      * name, filled in on the phone for the A-Z index.
      */
-    public static class LogisticsCompanyItem {
+    public static class LogisticsCompanyItem implements java.io.Serializable {
 
         private String c;
 

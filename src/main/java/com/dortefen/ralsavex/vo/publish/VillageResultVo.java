@@ -56,6 +56,18 @@ public class VillageResultVo implements Parcelable {
         return address;
     }
 
+    public void setVillageId(String villageId) {
+        this.villageId = villageId;
+    }
+
+    public void setVillageName(String villageName) {
+        this.villageName = villageName;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
     public String getBusinessName() {
         return businessName;
     }

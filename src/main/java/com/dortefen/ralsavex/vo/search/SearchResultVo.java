@@ -81,6 +81,8 @@ public class SearchResultVo implements AdTraceable, IAdShowTraceRecorder {
     public LabelsIdSetVo labels;
 
     public String creditPrice;
+    /** 1 when the seller is credit-certified. */
+    public int isCredited;
 
     public SearchWordVo[] searchWord;
     /**

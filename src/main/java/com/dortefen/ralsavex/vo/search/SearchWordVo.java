@@ -20,6 +20,9 @@ public class SearchWordVo {
      */
     public String searchFromPageId;
     public SearchPage<SearchWordItem> recommendword;
+    /** A word of a search result: the text shown, and the word searched when it is tapped. */
+    public String showWord;
+    public String requestWord;
 
     public SearchPage<SearchWordItem> getRecommendword() {
         return recommendword;

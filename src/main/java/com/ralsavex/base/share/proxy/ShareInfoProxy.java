@@ -636,6 +636,10 @@ public class ShareInfoProxy {
 		public String name;
 		public String appId;
 		public List<String> hashtags;
+		/** Images of the poster's second slot; when empty the poster uses imageUrls after the first. */
+		public List<String> extraImageUrls;
+		/** Uid of the user whose mini-program code goes on the poster. */
+		public String uid;
 		
 		public boolean isComplete() {
 			PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38703, new Class[0], Boolean.TYPE);

@@ -22,7 +22,7 @@ import com.ralsavex.zzrouter.core.RouterBuilder;
  * Base fragment for these pages. It logs lifecycle steps, cancels page requests on destroy,
  * reports visibility changes and checks permissions before starting activities.
  */
-public class CheckBaseFragment extends BaseFragment implements CancellablePage {
+public class CheckBaseFragment extends BaseFragment implements CancellablePage, com.dortefen.ralsavex.dnka.ExclusionProvider {
 
     protected String TAG = getClass().getCanonicalName();
     protected Activity mActivity;
@@ -174,7 +174,6 @@ public class CheckBaseFragment extends BaseFragment implements CancellablePage {
 
     }
 
-    @Override
     public void onFragmentVisibleChanged(boolean isVisible) {
         Logger.printf("FragmentLifeCycle: %s onFragmentVisibleChanged visible:%b", TAG, isVisible);
     }

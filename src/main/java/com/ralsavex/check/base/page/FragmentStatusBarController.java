@@ -2,8 +2,8 @@ package com.ralsavex.check.base.page;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
 import com.dortefen.ralsavex.lib.util.log.Logger;

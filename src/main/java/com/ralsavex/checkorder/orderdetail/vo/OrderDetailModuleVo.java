@@ -4,7 +4,7 @@ import android.support.annotation.Keep;
 
 import com.ralsavex.check.base.order.OrderButtonVo;
 import com.ralsavex.checkorder.base.vo.GoodsShareVo;
-import com.ralsavex.util.core.CollectionUtils;
+import com.ralsavex.util.core.CollectionUtil;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public class OrderDetailModuleVo {
     public String getSubTitles() {
         // The list is joined into one string, one entry per line. For example, ["a", "b"] becomes
         // "a\nb". The getter's return type differs from the field's List type.
-        return CollectionUtils.instance().join(subTitles, "\n");
+        return CollectionUtil.getListUtil().join(subTitles, "\n");
     }
 
     public String getCountDownEndTime() {

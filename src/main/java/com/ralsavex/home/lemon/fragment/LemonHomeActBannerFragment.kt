@@ -46,8 +46,8 @@ class LemonHomeActBannerFragment : LemonHomeBaseChildFragment<HomeLemonActBanner
         areaVo ?: return
         val actBanners = areaVo.actBanners ?: return
         // The indicator gets one dot per banner so it matches the scroll positions.
-        (dataBinding as HomeLemonActBannerLayoutBinding?)?.bannerPositionView?.count = actBanners.size
-        val bannerViews = ArrayList<View>()
+        (dataBinding as HomeLemonActBannerLayoutBinding?)?.bannerPositionView?.setCount(actBanners.size)
+        val bannerViews = ArrayList<SimpleDraweeView>()
         for (i in actBanners.indices) {
             val banner = ARRAY.getItem<HomeActBannerVo>(actBanners, i)
             val bannerView = SimpleDraweeView((dataBinding as HomeLemonActBannerLayoutBinding?)?.ascBanner?.context)
@@ -56,7 +56,7 @@ class LemonHomeActBannerFragment : LemonHomeBaseChildFragment<HomeLemonActBanner
                 (mBannerWidth / 4.68f).toInt()
             )
             val roundingParams =
-                RoundingParams().setCornersRadius(getDimenFloat(R.dimen.act_banner_corner_radius))
+                RoundingParams().setCornersRadius(R.dimen.act_banner_corner_radius.getDimenFloat())
             bannerView.layoutParams = bannerLayoutParams
             bannerView.hierarchy.actualImageScaleType = ScalingUtils.ScaleType.FIT_XY
             bannerView.hierarchy.roundingParams = roundingParams
@@ -115,7 +115,7 @@ class LemonHomeActBannerFragment : LemonHomeBaseChildFragment<HomeLemonActBanner
                 }
 
                 override fun onScroll(dealtX: Float, percent: Float) {
-                    (dataBinding as HomeLemonActBannerLayoutBinding?)?.bannerPositionView?.currentPercent = percent
+                    (dataBinding as HomeLemonActBannerLayoutBinding?)?.bannerPositionView?.setCurrentPercent(percent)
                 }
 
                 override fun onScrollEnd(viewIndex: Int) {
@@ -157,7 +157,7 @@ class LemonHomeActBannerFragment : LemonHomeBaseChildFragment<HomeLemonActBanner
                             )
                             LegoTracker.log(
                                 "Areaexposure", "G1001",
-                                mutableMapOf("sectionId" to "104")
+                                mutableMapOf<String, String?>("sectionId" to "104")
                                     .apply { putAll(eventParam) })
                         }
 
@@ -168,7 +168,7 @@ class LemonHomeActBannerFragment : LemonHomeBaseChildFragment<HomeLemonActBanner
 
         (dataBinding as HomeLemonActBannerLayoutBinding?)?.ascBanner?.setOnClickItemListener { viewIndex: Int ->
             AutoTrackClick.autoTrackOnClick(
-                ARRAY.getItem<View>(bannerViews, viewIndex)
+                ARRAY.getItem<SimpleDraweeView>(bannerViews, viewIndex)
             )
             val actBannerVo = ARRAY.getItem<HomeActBannerVo>(actBanners, viewIndex)
             // Logging and navigation are skipped when the lookup yields no banner.
@@ -182,8 +182,7 @@ class LemonHomeActBannerFragment : LemonHomeBaseChildFragment<HomeLemonActBanner
                     "postId",
                     postId
                 )
-                parseRouteBusFromString(
-                    actBannerVo.jumpUrl
+                actBannerVo.jumpUrl.parseRouteBusFromString(
                 ).jump3((dataBinding as HomeLemonActBannerLayoutBinding?)?.ascBanner?.context)
             }
 
@@ -229,7 +228,7 @@ class LemonHomeActBannerFragment : LemonHomeBaseChildFragment<HomeLemonActBanner
         super.onCreateItemView(parent, dataBinding)
         dataBinding?.bannerPositionView?.setIsFollowTouch(true)
 
-        dataBinding?.bannerPositionView?.itemGap = MATH.dp2px(4f)
+        dataBinding?.bannerPositionView?.setItemGap(MATH.dp2px(4f).toFloat())
         ZPMManager.bindSectionBox(dataBinding?.ascBanner, "104")
 
         // 设置banner左右间距

@@ -124,9 +124,9 @@ class LemonHomeB2CBenefitsFragment :
         ZPMManager
             .bindSortBoxWithParams(
                 view = dataBinding?.clContainer,
-                sort = 5,
-                sectionName = "b2c模块",
-                clickParams = ClickCommonParams(sectionName = "b2c模块")
+                sortId = 5,
+                other = "b2c模块",
+                params = ClickCommonParams(sortName = "b2c模块")
             )
         // The jump URL travels in the view tag; onClick navigates only when it is non-empty.
         dataBinding?.clContainer?.tag = observerData?.jumpUrl
@@ -157,7 +157,7 @@ class LemonHomeB2CBenefitsFragment :
         }
         // Card width is a quarter of the screen minus 134dp. For example, 1080px wide at density 3
         // gives (1080 - 402) / 4 = 169px.
-        adapter?.setItemWidth((UtilExport.DEVICE.displayWidth - DraweeImageUtils.dpToPixel(134.0f)).toInt() /  4 )
+        adapter?.itemWidth = (UtilExport.DEVICE.displayWidth - DraweeImageUtils.dpToPixel(134.0f)).toInt() /  4
         dataBinding?.rvCard?.adapter?.notifyDataSetChanged()
 
     }
@@ -224,9 +224,8 @@ class LemonHomeB2CBenefitsFragment :
             return
         }
         super.onScreenSizeChanged(newConfig)
-        (dataBinding?.rvCard?.adapter as? LemonB2CCardAdapter)?.setItemWidth(
+        (dataBinding?.rvCard?.adapter as? LemonB2CCardAdapter)?.itemWidth =
             (UtilExport.DEVICE.displayWidth - DraweeImageUtils.dpToPixel(134.0f)) / 4
-        )
         dataBinding?.rvCard?.adapter?.notifyDataSetChanged()
     }
 

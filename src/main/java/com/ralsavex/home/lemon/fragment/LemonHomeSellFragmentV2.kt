@@ -21,14 +21,14 @@ import com.ralsavex.zpm.ClickCommonParams
 import com.ralsavex.zpm.ZPMManager
 import kotlinx.coroutines.Job
 
-class LemonHomeSellFragmentV2 : LemonHomeBaseChildFragment<HomeLemonSellLayoutV2Binding, Any, ViewModel>() {
+class LemonHomeSellFragmentV2 : LemonHomeBaseChildFragment<HomeLemonSellLayoutV2Binding, Any?, ViewModel>() {
     var countDownJob: Job? = null
     /**
      * Shared by the trade-in exposure log and its click params, so both report the same sortName.
      */
     val sortNameTradeIn: String = "以旧换新"
     var needRequest:Boolean = false
-    override fun onCreateViewHolder(parent: ViewGroup): View? {
+    override fun onCreateViewHolder(parent: ViewGroup?): View? {
         // If the base class creates no view, no binding setup is attempted.
         val viewHolder = super.onCreateViewHolder(parent) ?: return null
 
@@ -174,7 +174,7 @@ class LemonHomeSellFragmentV2 : LemonHomeBaseChildFragment<HomeLemonSellLayoutV2
                 this,
                 "105",
                 0,
-                content = data.title,
+                sortName = data.title,
                 ClickCommonParams(
                     sortName = data.title,
                     jumpUrl = data.jumpUrl,
@@ -191,7 +191,7 @@ class LemonHomeSellFragmentV2 : LemonHomeBaseChildFragment<HomeLemonSellLayoutV2
                 this,
                 "105",
                 1,
-                content = data.bmCard?.title,
+                sortName = data.bmCard?.title,
                 ClickCommonParams(
                     sortName = data.bmCard?.title,
                     jumpUrl = data.bmCard?.jumpUrl,
@@ -209,7 +209,7 @@ class LemonHomeSellFragmentV2 : LemonHomeBaseChildFragment<HomeLemonSellLayoutV2
                 this,
                 "105",
                 2,
-                content = data.bmCard?.exchangeText,
+                sortName = data.bmCard?.exchangeText,
                 ClickCommonParams(
                     sortName = data.bmCard?.exchangeText,
                     jumpUrl = data.bmCard?.exchangeJumpUrl,
@@ -228,7 +228,7 @@ class LemonHomeSellFragmentV2 : LemonHomeBaseChildFragment<HomeLemonSellLayoutV2
                 this,
                 "105",
                 3,
-                content = data.recommendCard?.title,
+                sortName = data.recommendCard?.title,
                 ClickCommonParams(
                     sortName = data.recommendCard?.title,
                     jumpUrl = data.recommendCard?.jumpUrl,
@@ -245,7 +245,7 @@ class LemonHomeSellFragmentV2 : LemonHomeBaseChildFragment<HomeLemonSellLayoutV2
                 this,
                 "105",
                 4,
-                content = data.carouselArea?.items?.getOrNull(0)?.title,
+                sortName = data.carouselArea?.items?.getOrNull(0)?.title,
                 ClickCommonParams(
                     sortName = data.carouselArea?.items?.getOrNull(0)?.title,
                     jumpUrl = data.carouselArea?.items?.getOrNull(0)?.jumpUrl,
@@ -262,7 +262,7 @@ class LemonHomeSellFragmentV2 : LemonHomeBaseChildFragment<HomeLemonSellLayoutV2
                 this,
                 "105",
                 5,
-                content = data.redPacketInfo?.btnInfo?.btnText,
+                sortName = data.redPacketInfo?.btnInfo?.btnText,
                 ClickCommonParams(
                     sortName = data.redPacketInfo?.btnInfo?.btnText ,
                     jumpUrl = data.redPacketInfo?.jumpUrl ,
@@ -301,7 +301,7 @@ class LemonHomeSellFragmentV2 : LemonHomeBaseChildFragment<HomeLemonSellLayoutV2
                     root,
                     "105",
                     6,
-                    content = sortNameTradeIn,
+                    sortName = sortNameTradeIn,
                     ClickCommonParams(
                         sortName = sortNameTradeIn,
                         jumpUrl = bottomAd.jumpUrl

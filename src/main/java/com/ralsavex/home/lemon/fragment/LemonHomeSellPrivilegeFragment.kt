@@ -98,7 +98,7 @@ class LemonHomeSellPrivilegeFragment :
         binding.cardLottie.playAnimation()
 
         binding.moreTitle.text = model.moreTitle
-        binding.moreImg.setImageDefaults(model.moreImg, isWebp = true)
+        binding.moreImg.setImageDefaults(model.moreImg, autoPlayAnimations = true)
 
         binding.root.setOnClickListener {
             model.titleJumpUrl?.let {

@@ -24,7 +24,7 @@ import com.ralsavex.home.dialog.vo.JetMyFeedFilterItemsVo
 import com.ralsavex.home.lemon.LemonHomeFragment
 import com.ralsavex.home.lemon.adapter.LemonFeedViewPagerAdapter
 import com.ralsavex.home.lemon.feedfragment.LemonFeedCommonFragment
-import com.ralsavex.home.lemon.view.HomeFeedTabLayout
+import com.ralsavex.home.lemon.view.LemonFeedTabLayout
 import com.ralsavex.home.lemon.viewmodel.LemonHomeViewModel
 import com.ralsavex.home.lemon.viewmodel.LemonTabViewModel
 import com.ralsavex.home.lemon.vo.LemonHomePageIndexVo
@@ -39,7 +39,7 @@ import com.ralsavex.zpm.ZPMManager
 import java.util.ArrayList
 
 class LemonHomeViewPagerFragment :
-    LemonHomeBaseChildFragment<HomeLemonBottomViewpagerLayoutBinding, LemonBottomTabVo, LemonTabViewModel>() {
+    LemonHomeBaseChildFragment<HomeLemonBottomViewpagerLayoutBinding, LemonBottomTabVo?, LemonTabViewModel>() {
 
     override val tag = "KickHomeViewPagerFragment"
 
@@ -113,7 +113,7 @@ class LemonHomeViewPagerFragment :
         keywordList: List<LemonBottomTabItemVo>
     ) {
         // The first checked tab wins. With no checked tab, or an empty list, it goes to index 0.
-        val checkedIndex = keywordList.indexOfFirst { it.isChecked }
+        val checkedIndex = keywordList.indexOfFirst { it.isChecked() }
         if (checkedIndex != -1) {
             (dataBinding as HomeLemonBottomViewpagerLayoutBinding?)?.feedViewpager?.setCurrentItem(checkedIndex, false)
         } else {
@@ -132,11 +132,11 @@ class LemonHomeViewPagerFragment :
         dialog.config = DialogConfig().apply {
             canceledOnTouch = false
             showMask = false
-            enterAnimId = com.dortefen.ralsavex.R.anim.feed_tab_dialog_enter
-            exitAnimId = com.dortefen.ralsavex.R.anim.feed_tab_dialog_exit
+            enterAnimRes = com.dortefen.ralsavex.R.anim.feed_tab_dialog_enter
+            exitAnimRes = com.dortefen.ralsavex.R.anim.feed_tab_dialog_exit
             type = 1
         }
-        dialog.callback = object : DialogCallback<Any> {
+        dialog.callback = object : DialogCallback<Any>() {
             override fun callback(result: DialogResult) {
                 // Only result code 1000 with data true triggers a refetch. Cache is turned off so
                 // the edited tabs come from the server.
@@ -144,7 +144,7 @@ class LemonHomeViewPagerFragment :
                     val resultArray = result.data as? Boolean
 
                     if (resultArray == true) {
-                        getViewModel<LemonTabViewModel>()?.getTabList(LemonHomePageIndexVo().apply { this.cache = false })
+                        viewModel?.getTabList(LemonHomePageIndexVo().apply { this.isCache = false })
                     }
                 }
             }
@@ -207,11 +207,14 @@ class LemonHomeViewPagerFragment :
             mFragmentTabs.addAll(keywordList)
 
             ZPMManager.bindSectionBox((dataBinding as HomeLemonBottomViewpagerLayoutBinding?)?.homeFeedTab, "106")
-            (dataBinding as HomeLemonBottomViewpagerLayoutBinding?)?.homeFeedTab?.setBindSortParams { view, index, _ ->
+            (dataBinding as HomeLemonBottomViewpagerLayoutBinding?)?.homeFeedTab?.bindSortParams = { view, index ->
                 val text = mFragmentTabs[index].text
                 ZPMManager.bindSortBoxWithParams(view, index, text, ClickCommonParams(text))
             }
-            (dataBinding as HomeLemonBottomViewpagerLayoutBinding?)?.homeFeedTab?.setOnExposureListener { it, exposure ->
+            (dataBinding as HomeLemonBottomViewpagerLayoutBinding?)?.homeFeedTab?.onExposureListener = { start, end ->
+                // Tabs start..end became visible; the first report of a bind starts at tab 0.
+                val exposure = start == 0
+                val it = start..end
                 // 用户说入口可见时排在最前
                 val indexList = if (exposure && isCommentTabOpened) StringBuilder("100") else StringBuilder()
                 val tabNameList = if (exposure && isCommentTabOpened) StringBuilder(bottomTabVo.evaluationCorner?.sortName ?: "用户说") else StringBuilder()
@@ -242,7 +245,7 @@ class LemonHomeViewPagerFragment :
             // binds swap the tab list in place, so the callbacks are never registered twice.
             if ((dataBinding as HomeLemonBottomViewpagerLayoutBinding?)?.feedViewpager?.adapter == null) {
                 val adapter = LemonFeedViewPagerAdapter(parentFragment) { i, t -> createFragment(i, t) }
-                adapter.setFragmentTabs(mFragmentTabs)
+                adapter.fragmentTabs = mFragmentTabs
                 (dataBinding as HomeLemonBottomViewpagerLayoutBinding?)?.feedViewpager?.setAdapter(adapter)
                 (dataBinding as HomeLemonBottomViewpagerLayoutBinding?)?.homeFeedTab?.setViewPager(
                     (dataBinding as HomeLemonBottomViewpagerLayoutBinding?)?.feedViewpager!!
@@ -253,8 +256,8 @@ class LemonHomeViewPagerFragment :
                             // mCurrentTabVo is what scrollToCurrentOrDefault restores after the
                             // list is rebuilt.
                             mCurrentTabVo = UtilExport.ARRAY.getItem(mFragmentTabs, position)
-                            getViewModel<LemonTabViewModel>()?.run {
-                                setCurrentTabPosition(position)
+                            viewModel?.run {
+                                currentTabPosition = position
                             }
                             LogUtils.logEventArray(
                                 "homeTab",
@@ -284,8 +287,8 @@ class LemonHomeViewPagerFragment :
                             lastPosition = position
                         }
                     })
-                (dataBinding as HomeLemonBottomViewpagerLayoutBinding?)?.homeFeedTab?.setMHomePageTabClickListener(object : HomeFeedTabLayout.HomePageTabClickListener {
-                    override fun tabClickListener(tab: View?, pos: Int) {
+                (dataBinding as HomeLemonBottomViewpagerLayoutBinding?)?.homeFeedTab?.setHomePageTabClickListener(object : LemonFeedTabLayout.HomePageTabClickListener {
+                    override fun tabClickListener(tab: View, pos: Int) {
                         LogUtils.logEventArray(
                             "homeTab",
                             "bottomTabClick",
@@ -298,11 +301,10 @@ class LemonHomeViewPagerFragment :
                     }
                 })
             } else {
-                (((dataBinding as HomeLemonBottomViewpagerLayoutBinding?)?.feedViewpager?.adapter) as? LemonFeedViewPagerAdapter)?.setFragmentTabs(
+                (((dataBinding as HomeLemonBottomViewpagerLayoutBinding?)?.feedViewpager?.adapter) as? LemonFeedViewPagerAdapter)?.fragmentTabs =
                     mFragmentTabs
-                )
                 (dataBinding as HomeLemonBottomViewpagerLayoutBinding?)?.feedViewpager?.adapter?.notifyDataSetChanged()
-                (dataBinding as HomeLemonBottomViewpagerLayoutBinding?)?.homeFeedTab?.rebuildTabs()
+                (dataBinding as HomeLemonBottomViewpagerLayoutBinding?)?.homeFeedTab?.populateTabs()
             }
             scrollToCurrentOrDefault(keywordList)
         }
@@ -370,7 +372,7 @@ class LemonHomeViewPagerFragment :
         mHomeRecyclerView = parent as ScrollCollisionRecyclerView
         mCallback = mHomeRecyclerView!!.onScrollableChildCallback
         // A missing parent height falls back to 0.
-        mTopBarHeight = mHomeFragment?.topBarHeight ?: 0
+        mTopBarHeight = mHomeFragment?.getTopBarHeight() ?: 0
     }
 
     override fun componentVisible(data: LemonBottomTabVo?): Boolean {

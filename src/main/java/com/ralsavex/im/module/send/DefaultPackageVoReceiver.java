@@ -27,6 +27,7 @@ import im.socket.ImSocketHandler;
 import im.command.ApiCommand;
 import im.command.CommandRegistry;
 import im.module.error.ErrorFactory;
+import im.socket.listener.DispatchTask;
 import im.socket.listener.MsgListenerCenterImpl;
 import im.socket.listener.TimedListener;
 import app.timing.ElapsedTimer;
@@ -61,7 +62,7 @@ public class DefaultPackageVoReceiver implements IBasePackagerMsgReceiver {
         if (result.isSupported) {
             return (ReceiveHandler) result.result;
         } else {
-            Looper looper = ImSocketHandler.Holder.instance.getLooper();
+            Looper looper = ImSocketHandler.InstanceHolder.instance.getLooper2();
             if (looper == null) {
                 return null;
             }
@@ -289,15 +290,15 @@ public class DefaultPackageVoReceiver implements IBasePackagerMsgReceiver {
                                     ZLog.traceFormat("onGetMessage response= ", respVo);
                                     // This is marked before dispatch, including the executor path.
                                     if (listener instanceof TimedListener) {
-                                        ((TimedListener) listener).received = true;
+                                        ((TimedListener) listener).timedOut = true;
                                     }
-                                    // SYNC_DISPATCH_CMD responses run on this handler thread while
+                                    // ZZ_LOGIN responses run on this handler thread while
                                     // the center lock is held. All others are handed to the
                                     // center's executor.
-                                    if (respVo.getCmd().equals(CommandRegistry.SYNC_DISPATCH_CMD)) {
+                                    if (respVo.getCmd().equals(CommandRegistry.ZZ_LOGIN)) {
                                         listener.onGetMessage(respVo);
                                     } else {
-                                        center.executor.execute(new MsgListenerCenterImpl.DispatchRunnable(center, listener, respVo, seq));
+                                        center.executor.execute(new DispatchTask(center, listener, respVo, seq));
                                     }
                                 }
                             }

@@ -38,7 +38,7 @@ class ZZBaseModule(
         } catch (e: Throwable) {
             // Any failure in the bridge call is reported here instead of being thrown back to the
             // caller.
-            WebContainer.getFactory().exceptionHandler.onException("executeCmd error", e)
+            WebContainer.webFactory.exceptionHandler.onException("executeCmd error", e)
         }
     }
 
@@ -60,7 +60,7 @@ class ZZBaseModule(
         }
         // Entries from getParam are added last, so any "code", "msg" or "debugMsg" key there
         // overwrites the values set above.
-        invokeParam?.getParam()?.run {
+        invokeParam?.param?.run {
             params.putAll(this)
         }
 
@@ -80,7 +80,7 @@ class ZZBaseModule(
             ZLog.traceMessage("${TAG} -> #invokeJsMethod# ${invokeName} -> ${dataJson}")
         } catch (e: Throwable) {
             e.printStackTrace()
-            WebContainer.getFactory().exceptionHandler.onException("invokeJsMethod error", e)
+            WebContainer.webFactory.exceptionHandler.onException("invokeJsMethod error", e)
         }
     }
 }

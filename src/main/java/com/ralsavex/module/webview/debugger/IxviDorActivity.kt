@@ -102,7 +102,7 @@ class IxviDorActivity: FragmentActivity(),IIxviDorHost {
     @SuppressLint("InflateParams")
     private fun initDialogStyleLayout(){
         dialogStyleLayout.setContentView(LayoutInflater.from(this).inflate(IxviDorLayouts.web_debugger_activity,null))
-        dialogStyleLayout.setDialogStyle(LabelStyle(gravity = 32, dimAmount = 0.88f))
+        dialogStyleLayout.dialogStyle = LabelStyle(height = 32, cornerScale = 0.88f)
         dialogStyleLayout.callback = object :DialogStyleLayout.Callback{
             override fun onShow() {}
 

@@ -263,4 +263,21 @@ object WebPrefetch {
         }
     }
 
+
+    /**
+     * Debugger only: loads the config again whatever the cached state, then runs onLoaded on the
+     * main thread once it is applied (a failed load included).
+     */
+    fun forceLoadConfigForDebugger(onLoaded: () -> Unit) {
+        GlobalScope.launch(Dispatchers.Main) {
+            loadState = 1
+            PrefetchRequest.loadPrefetchConfig { config ->
+                applyConfig(config)
+                GlobalScope.launch(Dispatchers.Main) { onLoaded() }
+            }
+        }
+    }
+
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
 }

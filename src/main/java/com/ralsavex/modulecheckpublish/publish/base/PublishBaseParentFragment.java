@@ -18,7 +18,7 @@ public abstract class PublishBaseParentFragment extends ParentFragment
 		childrenCreated = false;
 		View rootView = inflater.inflate(getLayoutId(), container, false);
 		mRecyclerView = findRecyclerView(rootView);
-		adapter = new PublishAdapter();
+		adapter = new PublishBaseAdapter();
 		// With stable ids on, every item the adapter exposes must return a unique getItemId that
 		// stays the same across updates.
 		adapter.setHasStableIds(true);

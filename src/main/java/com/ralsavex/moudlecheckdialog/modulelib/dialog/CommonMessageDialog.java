@@ -160,7 +160,7 @@ public class CommonMessageDialog extends BaseDialog implements View.OnClickListe
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mTvOperateOne.getLayoutParams();
                     layoutParams.leftMargin = SystemUtil.getMathUtils().dp2px(20.0f);
                     mTvOperateOne.setLayoutParams(layoutParams);
-                    mTvOperateOne.setTextColor(SystemUtil.getAppInfo().getColor(R.color.white));
+                    mTvOperateOne.setTextColor(SystemUtil.getAppInfo().getColorById(R.color.white));
                     mTvOperateOne.setBackground(SystemUtil.getAppInfo().getDrawable(R.drawable.check_dialog_right_button_background));
 
                 }else{

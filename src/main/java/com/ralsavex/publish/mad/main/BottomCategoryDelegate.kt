@@ -16,10 +16,10 @@ import i.p0.v0.d.util.ImageLoadUtils
 /**
  * Category cell laid out five per row with 10dp gaps. Its height is 0.93 of its width.
  */
-class BottomCategoryDelegate(viewBindingInflater: (LayoutInflater, ViewGroup, Boolean) -> PublishMainPublishBottomCateLayoutBinding) : ViewBindingDelegate<PublishMainPublishBottomCateLayoutBinding, Category>(
+class BottomCategoryDelegate(viewBindingInflater: (LayoutInflater, ViewGroup, Boolean) -> PublishMainPublishBottomCateLayoutBinding) : ViewBindingDelegate<Category, PublishMainPublishBottomCateLayoutBinding>(
     viewBindingInflater
 ) {
-    override fun bindItem(viewBinding: PublishMainPublishBottomCateLayoutBinding, item: Category) {
+    override fun bindView(viewBinding: PublishMainPublishBottomCateLayoutBinding, item: Category) {
         ImageLoadUtils.loadImage(viewBinding.icon, item.img)
         viewBinding.name.text = item.name
         viewBinding.root.setOnClickListener(ItemJumpClickListener(item))
@@ -30,7 +30,7 @@ class BottomCategoryDelegate(viewBindingInflater: (LayoutInflater, ViewGroup, Bo
      * Sizes the cell once, when its binding is created, because the size depends only on the
      * parent width.
      */
-    override fun onCreateViewBinding(viewBinding: PublishMainPublishBottomCateLayoutBinding) {
+    override fun configureView(viewBinding: PublishMainPublishBottomCateLayoutBinding) {
         adjustItemWidth(viewBinding)
     }
 

@@ -140,13 +140,13 @@ class ZileanPublishSelectCategoryFragment : BaseFragment(), IRouteJumper,
         setListener()
 
         // A null route value falls back to "1", the same default as the field.
-        selectCateView.setFrom(cateFrom ?: "1")
-        selectCateView.setType(searchReq?.type)
-        selectCateView.setPageId("C7895")
+        selectCateView.from = cateFrom ?: "1"
+        searchReq?.type?.let { selectCateView.type = it }
+        selectCateView.pageId = "C7895"
         // The first load uses the routed category, brand and model ids. The series id is not
         // passed here.
         selectCateView.getCateInfo(searchReq?.pgCateId, searchReq?.pgBrandId, searchReq?.pgModelId, false)
-        selectCateView.setSelectEntryCallback(object : SelectCateView.OnSelectEntryCallback{
+        selectCateView.selectEntryCallback = (object : SelectCateView.OnSelectEntryCallback{
             override fun entrySelect(
                 cate: CateNavItemVo?,
                 brand: CateNavItemVo?,
@@ -193,7 +193,7 @@ class ZileanPublishSelectCategoryFragment : BaseFragment(), IRouteJumper,
         vo.categoryInfo = item.categoryInfo
         vo.brandInfo = item.brandInfo
         vo.modelInfo = item.modelInfo
-        vo.setParam(item.param)
+        vo.param = item.param
         // Selections from the search results are sent as search selection ("0").
         jumpNextPage(vo,"0")
     }
@@ -222,7 +222,7 @@ class ZileanPublishSelectCategoryFragment : BaseFragment(), IRouteJumper,
     private fun requestParam(inputStr: String) {
         HttpRequestBuilder.create()
             .createEntity(SearchParamWithGroupRequest::class.java)
-            .setSearchReq(searchReq)
+            .setParamVo(searchReq)
             .setPageNum("1")
             .setKeyword(inputStr)
             .setSearchType("0")
@@ -362,7 +362,7 @@ class ZileanPublishSelectCategoryFragment : BaseFragment(), IRouteJumper,
         // Busy state is set before the request, and each callback (success, error, fail) clears it
         // first.
         setOnBusy(true)
-        val service = NetworkHolder.create(
+        val service = NetworkHolder.client.createService(
             IPublishService::class.java
         )
         service.getNextJumpUrlWithCategory(
@@ -378,7 +378,7 @@ class ZileanPublishSelectCategoryFragment : BaseFragment(), IRouteJumper,
                 // Three outcomes. The baomai type opens the publishWeb page with the URL. The
                 // select-category type stays here, hides search results and reloads the category
                 // view at the chosen ids. Any other type routes straight from the URL.
-                if (CategoryNextJumpInfoModel.baomaiType == data?.type) {
+                if (CategoryNextJumpInfoModel.getBaomaiType() == data?.type) {
                     RouteHelper
                         .newJumpRouteBus()
                         .setTradeLine("publish")
@@ -387,7 +387,7 @@ class ZileanPublishSelectCategoryFragment : BaseFragment(), IRouteJumper,
                         .putString("url", url)
                         .putString("publishChainId", publishChainId)
                         .jump(this@ZileanPublishSelectCategoryFragment)
-                } else if(CategoryNextJumpInfoModel.selectCateType == data?.type){
+                } else if(CategoryNextJumpInfoModel.getSelectCateType() == data?.type){
                     searchResultView.visibility = View.GONE
                     selectCateView.getCateInfo(b?.categoryInfo?.cateId, b?.brandInfo?.brandId, b?.modelInfo?.modelId, false)
                 } else {

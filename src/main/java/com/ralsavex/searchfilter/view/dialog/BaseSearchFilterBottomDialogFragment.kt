@@ -15,7 +15,7 @@ import com.ralsavex.searchfilter.SearchFilterRefreshManager
 import com.ralsavex.searchfilter.view.drawer.OnSearchFilterDrawerSubmitClickListener
 import com.ralsavex.searchfilter.vo.SearchFilterDrawerGroupVo
 import com.ralsavex.searchfilter.vo.SearchFilterDrawerMoreCateButtonVo
-import lib.search.filter.PgCateSelection
+import shared.common.filter.SearchFilterCate as PgCateSelection
 
 /**
  * Bottom-anchored dialog base. Subclasses override the drawer callbacks they need, and the rest

@@ -25,8 +25,8 @@ import com.ralsavex.searchfilter.vo.SearchFilterDrawerMoreCateButtonVo
 import com.ralsavex.searchfilter.vo.SearchFilterRequestItemVo
 import com.ralsavex.searchresult.vo.SearchPgNameCate
 import app.modules.network.core.StatisticsEntity
-import app.modules.searchfilter.PgCateSelection
-import app.modules.searchfilter.SearchFilterDataManager
+import shared.common.filter.SearchFilterCate as PgCateSelection
+import shared.common.filter.SearchFilterDataManager
 import app.modules.searchfilter.FilterRequestCallback
 import app.modules.searchfilter.request.FilterDrawerRequest
 import app.modules.searchfilter.view.dialog.CateViewAnimatorUpdateListener
@@ -83,7 +83,7 @@ class SearchFilterBottomDialogFragmentAll : BaseSearchFilterBottomDialogFragment
                 searchFilterManager?.searchFilterDataManager?.let {
                     it.getDrawerGroupVo()
                 })
-        filterView.refreshView()
+        filterView.refreshAdapter()
     }
 
     override fun setViewCreatedRunnable(runnable: Runnable) {
@@ -113,7 +113,7 @@ class SearchFilterBottomDialogFragmentAll : BaseSearchFilterBottomDialogFragment
         }
         // Falls back to the "全部" category with the all-category value and no cmd, as
         // applySelectedCate does for a null selection.
-        searchFilterManager?.onSearchFilterCateChange(PgCateSelection("全部", SearchPgNameCate.getInstance().allCate, null))
+        searchFilterManager?.onSearchFilterCateChange(PgCateSelection("全部", SearchPgNameCate.makeAll().cate, null))
         refreshDrawerData()
     }
 
@@ -128,7 +128,7 @@ class SearchFilterBottomDialogFragmentAll : BaseSearchFilterBottomDialogFragment
         super.onCancel(dialog)
     }
 
-    override fun openCate(buttonVo: SearchFilterDrawerMoreCateButtonVo) {
+    override fun openCate(buttonVo: SearchFilterDrawerMoreCateButtonVo?) {
         if (PatchProxy.proxy(arrayOf(buttonVo), this, changeQuickRedirect, false, 61232, arrayOf(
                 SearchFilterDrawerMoreCateButtonVo::class.java), Void.TYPE).isSupported) return
         if (cateUnavailable) {
@@ -240,8 +240,8 @@ class SearchFilterBottomDialogFragmentAll : BaseSearchFilterBottomDialogFragment
         for ((key, value) in filterData) {
             if (value == null) continue
             val lastValue = lastFilterData[key] ?: return true
-            for (item: SearchFilterRequestItemVo? in value) {
-                for (lastItem: SearchFilterRequestItemVo? in lastValue) {
+            for (item in value.filterIsInstance<SearchFilterRequestItemVo>()) {
+                for (lastItem in lastValue.filterIsInstance<SearchFilterRequestItemVo>()) {
                     // equal items whose supplement differs still count as a change
                     if (item != null && item == lastItem && item.supplement != lastItem.supplement) return true
                 }
@@ -280,7 +280,7 @@ class SearchFilterBottomDialogFragmentAll : BaseSearchFilterBottomDialogFragment
             if (coreModelGroupV5Vo == null) {
                 cateUnavailable = true
             } else {
-                cateView.initCateData(
+                cateView.bind(
                         searchFilterManager, coreModelGroupV5Vo,
                         object : SearchFilterCateView.OnCateViewEventListener {
                             override fun onCateItemChanged(zenneNexInfo: SearchFilterCoreModelItemRightVo) {
@@ -359,9 +359,9 @@ class SearchFilterBottomDialogFragmentAll : BaseSearchFilterBottomDialogFragment
             searchFilterManager?.trace("PAGESEARCH", "FILTER_DRAWER_SHOW", "filterData", filterData)
         }
         // The view also gets a null group here when there is no manager or no drawer data, so
-        // refreshView runs either way.
+        // refreshAdapter runs either way.
         filterView.setSearchFilterViewVo(groupVo)
-        filterView.refreshView()
+        filterView.refreshAdapter()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -447,7 +447,7 @@ class SearchFilterBottomDialogFragmentAll : BaseSearchFilterBottomDialogFragment
                     // A null selection means no specific category and maps to "全部". Click tracking
                     // is sent only for a concrete category.
                     if (selectedCate == null) {
-                        fragment.searchFilterManager!!.onSearchFilterCateChange(PgCateSelection("全部", SearchPgNameCate.getInstance().allCate, null))
+                        fragment.searchFilterManager!!.onSearchFilterCateChange(PgCateSelection("全部", SearchPgNameCate.makeAll().cate, null))
                     } else {
                         fragment.searchFilterManager!!.onSearchFilterCateChange(PgCateSelection(selectedCate.cateName,
                                 selectedCate.pgCate, selectedCate.cmd))

@@ -19,7 +19,7 @@ import com.ralsavex.searchfilter.vo.SearchFilterCoreModelGroupV5Vo
 import com.ralsavex.searchfilter.vo.SearchFilterCoreModelItemRightVo
 import com.ralsavex.searchfilter.vo.SearchFilterCoreModelLeftGroupVo
 import com.ralsavex.searchresult.vo.SearchPgNameCate
-import lib.search.filter.PgCateSelection
+import shared.common.filter.SearchFilterCate as PgCateSelection
 import java.util.LinkedList
 
 /**
@@ -71,11 +71,11 @@ class SearchFilterBottomDialogFragmentCate : BaseSearchFilterBottomDialogFragmen
                 currentHeight = maxHeight
                 return
             }
-            if (vo.child.size > 1) {
+            if ((vo.child?.size ?: 0) > 1) {
                 currentHeight = maxHeight
                 return
             }
-            val subCateRightVo = vo.child.getOrNull(0)
+            val subCateRightVo = vo.child?.getOrNull(0)
             if (subCateRightVo == null) {
                 currentHeight = maxHeight
                 return
@@ -323,8 +323,8 @@ class SearchFilterBottomDialogFragmentCate : BaseSearchFilterBottomDialogFragmen
                     }
                     //</editor-fold>
                 })
-            // Recomputes the dialog height for the left group handed back by the cate view
-            cateView.loadCates { calculateHeight(it) }
+            // Recomputes the dialog height for the left group the cate view has loaded
+            cateView.loadCates { calculateHeight(cateView.currentLeftGroup) }
         }
     }
 
@@ -466,7 +466,7 @@ class SearchFilterBottomDialogFragmentCate : BaseSearchFilterBottomDialogFragmen
         }
         // Until loading finishes, the selection is not read, so dismissing leaves filters
         // unchanged.
-        if (!cateView.isLoaded) {
+        if (!cateView.loaded) {
             //未加载完成不处理
             return
         }
@@ -474,7 +474,7 @@ class SearchFilterBottomDialogFragmentCate : BaseSearchFilterBottomDialogFragmen
         // 和原始选中Cate不一致
         if (selectedCate != originalCate) {
             // Needs a non-null searchFilterManager; the !! throws otherwise.
-            searchFilterManager!!.searchFilterDataManager.get()?.setCate(
+            searchFilterManager!!.searchFilterDataManager.drawerGroupVo?.setCate(
                 searchFilterManager,
                 selectedCate,
                 cateView.getSelectedCateWrapper(),

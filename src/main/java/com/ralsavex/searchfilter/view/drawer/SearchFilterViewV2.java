@@ -20,7 +20,7 @@ import com.ralsavex.searchfilter.ISearchFilterManager;
 import com.ralsavex.searchfilter.vo.SearchFilterDrawerGroupVo;
 import com.ralsavex.searchfilter.vo.SearchFilterViewVo;
 
-import common.app.foundation.log.ErrorReporter;
+import com.dortefen.ralsavex.utils.ErrorReporter;
 
 import java.util.List;
 
@@ -138,10 +138,10 @@ public final class SearchFilterViewV2 extends ConstraintLayout implements View.O
         // filterManager must be non-null, because the adapter registers itself on its area-change
         // notifier.
         if (!PatchProxy.proxy(new Object[]{filterManager}, adapter, DrawerFilterAdapterV2.changeQuickRedirect, false, 61337, new Class[]{ISearchFilterManager.class}, Void.TYPE).isSupported) {
-            adapter.searchFilterManager = filterManager;
+            adapter.filterManager = filterManager;
             // listen for filter area changes
             if (!PatchProxy.proxy(new Object[0], adapter, DrawerFilterAdapterV2.changeQuickRedirect, false, 61349, new Class[0], Void.TYPE).isSupported) {
-                adapter.searchFilterManager.getSearchFilterAreaChangeNotifyManager().register(adapter);
+                adapter.filterManager.getSearchFilterAreaChangeNotifyManager().addListener(adapter);
             }
         }
     }
@@ -155,13 +155,13 @@ public final class SearchFilterViewV2 extends ConstraintLayout implements View.O
         if (!PatchProxy.proxy(new Object[]{filterGroupVo}, adapter, DrawerFilterAdapterV2.changeQuickRedirect, false, 61336, new Class[]{SearchFilterDrawerGroupVo.class}, Void.TYPE).isSupported) {
             // A null group leaves the list empty. An empty child list is reported but still
             // applied. getChild() must not return null.
-            adapter.filterVoList.clear();
+            adapter.items.clear();
             if (filterGroupVo != null) {
                 List<SearchFilterViewVo> child = filterGroupVo.getChild();
                 if (child.isEmpty()) {
                     ErrorReporter.report("DrawerFilterAdapter", new RuntimeException("drawerFilterInfo child is empty"));
                 }
-                adapter.filterVoList.addAll(child);
+                adapter.items.addAll(child);
             }
             adapter.notifyDataSetChanged();
         }

@@ -555,7 +555,7 @@ public class SearchResultGoodsLinearViewHolder extends SearchResultBaseGoodsView
         // Branch order: an empty distance in mode 0 hides the whole bottom-right area. Compare
         // mode shows only the choose box. Every other case shows distance and avatar, with the
         // avatar hidden when setTextViewText reports nothing shown.
-        isOriginListAlone = goodsCompareMode.getCompareMode() == 0;
+        isOriginListAlone = goodsCompareMode.compareMode == 0;
 
         // Clears any enlarged choose-box area left on a recycled item view. Only setChooseMode
         // installs it again, so only compare mode keeps the larger touch area.

@@ -78,7 +78,7 @@ public class SearchResultRecModelViewHolder extends SearchResultBaseViewHolder {
                     searchResultParams.setKeyword(recModelVo.getTitle());
                     provider.getSearchResultActivityManager(ZenneNexWallManager.class).refreshFilter(provider.getSearchResultFragmentManager(SearchResultTabState.class), false);
                     provider.getSearchResultActivityManager(SearchResultPresenter.class)
-                            .reloadPageByCate(tabState, recModelVo.getPgCate());
+                            .reloadPageWithPgCate(tabState, recModelVo.getPgCate());
                     // modelId is the JSON of the model's category, not a plain id.
                     SearchTraceReporter.sendTraceFromProvider(provider, "pageListing", "recModelClicked", "modelName", recModelVo.getTitle(), "modelId",
                             FenroVan.toJsonStringSafe(recModelVo.getPgCate()));

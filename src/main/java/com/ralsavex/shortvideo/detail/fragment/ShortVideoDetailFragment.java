@@ -2357,12 +2357,12 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
         config.canceledOnTouch = true;
         config.touchOutside = false;
         config.showClose = false;
-        int enterAnim = AnimIds.enterAnim;
+        int enterAnim = AnimIds.slideInFromBottom;
         // A resource id of 0 leaves the dialog's default animation in place.
         if (enterAnim != 0) {
             config.enterAnimRes = enterAnim;
         }
-        int exitAnim = AnimIds.exitAnim;
+        int exitAnim = AnimIds.slideOutToBottom;
         if (exitAnim != 0) {
             config.exitAnimRes = exitAnim;
         }

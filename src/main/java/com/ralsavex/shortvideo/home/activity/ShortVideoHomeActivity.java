@@ -700,7 +700,7 @@ public class ShortVideoHomeActivity extends BaseActivity implements IMessageChan
                                 return;
                             }
                             PopWindowItemVo itemVo = (PopWindowItemVo) childView.getTag();
-                            window.setMessageCount((TextView) childView.findViewById(ResourceIds.tv_message_count), itemVo.getMsgCount());
+                            window.updateMessageCount((TextView) childView.findViewById(ResourceIds.tv_message_count), itemVo.getMsgCount());
                         }
                     }
                 }

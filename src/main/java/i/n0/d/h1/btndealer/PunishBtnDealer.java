@@ -78,8 +78,8 @@ public class PunishBtnDealer extends BaseOrderDealFragment {
             return;
         }
         if (punishVo != null && getActivity() != null) {
-            final HandleUserPunishDialogV2 dialogV2 = HandleUserPunishDialogV2.createFromVo(getActivity(), punishVo);
-            dialogV2.callBack = new PunishDialogCallBack(this, punishVo);
+            final HandleUserPunishDialogV2 dialogV2 = HandleUserPunishDialogV2.createAlertWithDetailInfo(getActivity(), punishVo);
+            dialogV2.callback = new PunishDialogCallBack(this, punishVo);
             dialogV2.showAlert();
         }
     }

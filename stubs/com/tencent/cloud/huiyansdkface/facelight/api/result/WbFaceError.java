@@ -25,4 +25,8 @@ public class WbFaceError implements Serializable {
     public String getCode() { return code; }
     public String getDesc() { return desc; }
     public String getReason() { return reason; }
+    public void setDomain(String domain) { this.domain = domain; }
+    public void setCode(String code) { this.code = code; }
+    public void setDesc(String desc) { this.desc = desc; }
+    public void setReason(String reason) { this.reason = reason; }
 }

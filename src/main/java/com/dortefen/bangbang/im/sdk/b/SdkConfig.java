@@ -1,6 +1,7 @@
 package com.dortefen.bangbang.im.sdk.b;
 
 import com.belnotec.protocol.ImBase;
+import com.belnotec.protocol.ImBase$EConstSourceTypes;
 import com.dortefen.bangbang.im.sdk.core.session.SessionConfig;
 
 import java.io.File;
@@ -61,7 +62,7 @@ public class SdkConfig {
 		
 		
 		// Writes a static field of the protocol class, affecting every later use in the process.
-		ImBase.EConstSourceTypes.CLIENT_TYPE_MOBILE_VALUE = config.getType();
+		ImBase$EConstSourceTypes.CLIENT_TYPE_MOBILE_VALUE = config.getType();
 	}
 
 	public static boolean isEnabled() {

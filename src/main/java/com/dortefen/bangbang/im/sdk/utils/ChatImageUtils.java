@@ -3,6 +3,7 @@ package com.dortefen.bangbang.im.sdk.utils;
 import android.graphics.Bitmap;
 
 import com.belnotec.protocol.ImBase;
+import com.belnotec.protocol.ImBase$EConstSourceTypes;
 import com.dortefen.bangbang.im.sdk.config.SDKConfig;
 import com.dortefen.bangbang.im.sdk.core.common.info.UserInfo;
 import com.dortefen.bangbang.im.sdk.logger.Logger;
@@ -125,7 +126,7 @@ public class ChatImageUtils {
                 + "&md5=" + md5
                 + "&name=" + md5 + ".jpg"
                 + "&len=" + picLen
-                + "&source=" + ImBase.EConstSourceTypes.CLIENT_TYPE_MOBILE_VALUE;
+                + "&source=" + ImBase$EConstSourceTypes.CLIENT_TYPE_MOBILE_VALUE;
     }
 
     public static String getDownloadImageUrl(long did, String md5) {
@@ -133,7 +134,7 @@ public class ChatImageUtils {
                 "did=" + did +
                 "&dtp=1" +
                 "&md5=" +md5 +
-                "&source=" + ImBase.EConstSourceTypes.CLIENT_TYPE_MOBILE_VALUE;
+                "&source=" + ImBase$EConstSourceTypes.CLIENT_TYPE_MOBILE_VALUE;
     }
 
     public interface ILoadChatImageListener {

@@ -25,8 +25,8 @@ interface MyselfApi {
     @GET("/zzx/transfer/getmyprofilev3")
     fun getMyProfileData(
         @Query("uiType") uiType: String,
-        @Query("goodPriceInputAb") goodPriceInputAb: String,
-        @Query("nCategoryAB") nCategoryAB: String
+        @Query("goodPriceInputAb") goodPriceInputAb: String?,
+        @Query("nCategoryAB") nCategoryAB: String?
     ): ZZCall<GetMyProfileVo>
 
     // 获取发帖气泡
@@ -53,7 +53,7 @@ interface MyselfApi {
 
     // 关闭各种卡片
     @GET("/zz/v2/zzusercenter/closevariouscard")
-    fun closeVariousCards(@Query("tokenId") tokenId: String): ZZCall<Any>
+    fun closeVariousCards(@Query("tokenId") tokenId: String?): ZZCall<Any>
 
     /**
      * Takes no parameters, and the response body is not mapped to a specific type.
@@ -98,7 +98,7 @@ interface MyselfApi {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Query("requestmark") requestMark: String,
-        @Query("zpm") zpm: String,
-        @Query("ptMineUpgrade") ptMineUpgrade: String
+        @Query("zpm") zpm: String?,
+        @Query("ptMineUpgrade") ptMineUpgrade: String?
     ): ZZCall<MyselfFeedRespVo>
 }

@@ -13,8 +13,8 @@ class MyselfFeedCallback(
     private val sourceType: Int,
     private val viewModel: MyselfViewModel,
     private val rstMark: Long,
-    private val exposureProvider: LemonExposureTracerProvider,
-) : ZZCallback<Any>() {
+    private val exposureProvider: LemonExposureTracerProvider?,
+) : ZZCallback<MyselfFeedRespVo>() {
 
     /**
      * A failed response marks the feed as failed by setting feedFailed to true.
@@ -33,13 +33,12 @@ class MyselfFeedCallback(
         viewModel.feedFailed.value = false
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: MyselfFeedRespVo?) {
         if (PatchProxy.proxy(arrayOf<Any?>(data), this, changeQuickRedirect, false, 20937, arrayOf<Class<*>>(Any::class.java), Void.TYPE).isSupported) {
             return
         }
-        // A null data stays null here. A non-null data of any other type throws
-        // ClassCastException.
-        val response: MyselfFeedRespVo? = data as MyselfFeedRespVo?
+        // A null data stays null here.
+        val response: MyselfFeedRespVo? = data
         if (PatchProxy.proxy(arrayOf<Any?>(response), this, changeQuickRedirect, false, 20934, arrayOf<Class<*>>(MyselfFeedRespVo::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -47,7 +46,7 @@ class MyselfFeedCallback(
         // called.
         if (sourceType == 1) {
             viewModel.rstmark = rstMark
-            exposureProvider.tracer()?.updateSection(viewModel.rstmark)
+            exposureProvider?.tracer()?.updateSection(viewModel.rstmark)
         }
         // feedResp is set for every sourceType, including a null response.
         viewModel.feedResp.value = response

@@ -37,7 +37,7 @@ import app.util.TagRegistry
 import app.util.JsonUtils2
 import app.util.TextSpanUtils
 import home.sell.privilege.NewUserBenefitsZoneV2Model
-import modules.base.home.lemon.newcomer.helper.NewUserCardsHelper
+import home.lemon.newuser.buildTab
 import app.toast.Toaster
 import app.toast.ToastStyle
 import app.router.RouteHelper
@@ -55,9 +55,7 @@ class MyselfViewModel: ViewModel() {
      * Initialization isn't synchronized, so the first myselfApi access must not race across
      * threads.
      */
-    private val myselfApiFactory = lazy(LazyThreadSafetyMode.NONE) {
-        RetrofitObserverCallback.createApi(ZPMManager.instance, MyselfApi::class.java)
-    }
+    private val myselfApiFactory = lazy(LazyThreadSafetyMode.NONE, MyselfApiProvider)
     private val myselfApi get() = myselfApiFactory.value
 
     /**
@@ -87,24 +85,22 @@ class MyselfViewModel: ViewModel() {
     private val _newUserVo = MutableLiveData<NewUserBenefitsZoneV2Model?>()
     val newUserVo: LiveData<NewUserBenefitsZoneV2Model?> get() = _newUserVo
 
-    val sellLivedata = myProfileLiveData.map {
-        // Only the first tradeList entry is used, and an empty or null list yields null.
-        // sellLivedata takes that entry's innerTradeList; buyLivedata below takes the entry
-        // itself.
-        it?.tradeInfo?.tradeList?.firstOrNull()?.innerTradeList
-    }
+    // Only the first tradeList entry is used, and an empty or null list yields null.
+    // sellLivedata takes that entry's innerTradeList; buyLivedata below takes the entry
+    // itself.
+    val sellLivedata = myProfileLiveData.map(MyselfViewModelSellLivedata1)
 
-    val buyLivedata = myProfileLiveData.map { it?.tradeInfo?.tradeList?.firstOrNull() }
+    val buyLivedata = myProfileLiveData.map(BuyLivedataMapper)
 
-    val otherOrderLivedata = myProfileLiveData.map { it?.otherOrder }
+    val otherOrderLivedata = myProfileLiveData.map(OtherOrderMapper)
 
-    val walletInfoLivedata = myProfileLiveData.map { it?.walletInfo }
+    val walletInfoLivedata = myProfileLiveData.map(MyselfViewModelWalletInfoLivedata1)
 
-    val recyclingLivedata = myProfileLiveData.map { it?.zhuanche }
+    val recyclingLivedata = myProfileLiveData.map(RecyclingMapper)
 
-    val c2BPrivilegeLivedata = myProfileLiveData.map { it?.c2BPrivilegeCard }
+    val c2BPrivilegeLivedata = myProfileLiveData.map(C2BPrivilegeMapper)
 
-    val desktopModuleWindowData = myProfileLiveData.map { it?.desktopModuleWindow }
+    val desktopModuleWindowData = myProfileLiveData.map(DesktopModuleWindowMapper)
 
     val displayGoodsFeed = myProfileLiveData.map { it?.displayChoiceGoodsFeed }
 
@@ -319,7 +315,7 @@ class MyselfViewModel: ViewModel() {
 
     private suspend fun getNewUserBenefitsZoneData() =
         getMineNewUserBenefitsZoneData()?.let {
-            NewUserCardsHelper.buildTab(it)
+            it.buildTab()
         }
 
     fun getMyProfileData() {
@@ -332,7 +328,7 @@ class MyselfViewModel: ViewModel() {
                 // previous profile. A null vo is posted too, and it replaces the built-in data.
                 _myProfileLiveData.value = vo
                 _newComerForSaleListVo.value = vo?.newComerGuide
-                _wishListVo.value = vo?.cGuideArea
+                _wishListVo.value = vo?.getcGuideArea()
                 mMyProfileVo = vo
                 loadDataSuccess = true
                 // Cleared on every outcome, so a non-null myProfileCall means a request that
@@ -598,7 +594,7 @@ class MyselfViewModel: ViewModel() {
 
     fun ivFeedScrollTopVisibility(topState: Int) {
         // Only 1 means visible; any other state hides the button.
-        myFeedScrollTopLiveData.value = topState == 1
+        myFeedScrollTopLiveData.setValue(topState == 1)
     }
 
 

@@ -21,7 +21,7 @@ import com.ralsavex.uilib.manager.PopupWindowManager;
 
 import app.route.jump.JumpHandler;
 import app.home.popup2.HidePopAnimatorListener;
-import common2.DebugLog;
+import lib.app.core.debug.DebugLog;
 import app.util.DisplayUtils;
 
 /**

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.im.chat.model;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dortefen.ralsavex.event.message.DialSellerPhoneNumberEvent;
 import com.dortefen.ralsavex.event.message.GetSellerPhoneNumberEvent;

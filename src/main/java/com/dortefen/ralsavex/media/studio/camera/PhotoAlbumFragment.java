@@ -241,7 +241,7 @@ public class PhotoAlbumFragment extends BaseFragment implements IPhotoAlbumContr
                     // selectedDirectory is set before the images are shown, so it already names
                     // the folder whose contents are displayed.
                     presenter.currentFolder = folderName;
-                    presenter.displayImages(presenter.mediaModel.getItemsForDirectory(folderName));
+                    presenter.showPictures(presenter.mediaModel.getItemsForDirectory(folderName));
                 }
             }
         });

@@ -98,10 +98,9 @@ public class MultiCamOperationLayout extends LinearLayout
         chooseStoreBtn.setOnClickListener(this);
 
         // Confirm has no plain click listener, so it never reaches onClick. Its clicks go through
-        // the i.u.a.g.a_2.q chain, which takes a one-second TimeUnit argument, into
-        // GeneralVideoClickAction.
-        i.u.a.g.a_2.q(confirmBtn)
-                .w(1L, TimeUnit.SECONDS)
+        // RxView.clicks, throttled to one click a second, into GeneralVideoClickAction.
+        com.jakewharton.rxbinding.view.RxView.clicks(confirmBtn)
+                .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GeneralVideoClickAction(this));
 

@@ -150,7 +150,7 @@ public class XxMultiMediaStudioActivity extends XxMediaBaseActivity implements I
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24010, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        NetworkHolder.INSTANCE.getService(MultiMediaService.class).getPhotoTabConfigV2().enqueue(new ZZCallback(this) {
+        NetworkHolder.client.createService(MultiMediaService.class).getPhotoTabConfigV2().enqueue(new ZZCallback(this) {
             @Override
             public void onSuccess(@Nullable Object o) {
                 if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 24032, new Class[]{Object.class}, Void.TYPE).isSupported) {

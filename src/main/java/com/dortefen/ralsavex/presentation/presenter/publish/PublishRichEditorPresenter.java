@@ -224,8 +224,8 @@ public class PublishRichEditorPresenter extends BaseObserver<PublishSubmitVo, Ps
                 RichEditItemVo richEditItemVo = richEditItemVos.get(i);
                 // Only the first type 1 item with the matching token is updated.
                 if (richEditItemVo != null && richEditItemVo.getToken() != null && richEditItemVo.getToken().equals(editImage.getToken()) && richEditItemVo.getType() == 1) {
-                    richEditItemVo.setPercent(editImage.getPer());
-                    Logger.e("asdf","persent:"+editImage.getPer());
+                    richEditItemVo.setPercent(editImage.getProgress());
+                    Logger.e("asdf","persent:"+editImage.getProgress());
                     view.showUploadPercent(richEditItemVo);
                     break;
                 }

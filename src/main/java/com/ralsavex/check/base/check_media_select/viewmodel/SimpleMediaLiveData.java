@@ -52,9 +52,9 @@ public class SimpleMediaLiveData extends ViewModel {
         selectDataManager.setImageLimit(validPicsSize + morePhotosLimit);
         selectDataManager.setVideoLimit(0);
         // The hint quotes only morePhotosLimit, not the total limit set above.
-        selectDataManager.setHintText("补充图片不能超过" + morePhotosLimit + "张~");
+        selectDataManager.setMaxPictureLimitTip("补充图片不能超过" + morePhotosLimit + "张~");
 
-        selectDataManager.setImageViewVos(selectedImageViewVos);
+        selectDataManager.setSelectedLocalImages(selectedImageViewVos);
 
         boolean currentAlreadySelected = false;
         // Overwrites the selection flag on every entry, so only the one at currentPosition ends up
@@ -70,12 +70,12 @@ public class SimpleMediaLiveData extends ViewModel {
         }
         // currentSelectable is true exactly when no entry matched currentPosition.
         if (!currentAlreadySelected) {
-            selectDataManager.setCurrentSelectable(true);
+            selectDataManager.setSelectionFixed(true);
         } else {
-            selectDataManager.setCurrentSelectable(false);
+            selectDataManager.setSelectionFixed(false);
         }
 
-        selectDataManager.setUploadPictureVos(uploadPictureVos);
+        selectDataManager.setUploadPictureList(uploadPictureVos);
 
         // LiveData.setValue must run on the main thread, so this ViewModel has to be created
         // there.

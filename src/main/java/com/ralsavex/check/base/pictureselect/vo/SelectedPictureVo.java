@@ -2,7 +2,7 @@ package com.ralsavex.check.base.pictureselect.vo;
 
 import android.support.annotation.Keep;
 
-import com.dortefen.lego.logging.LegoLogger;
+import com.dortefen.ralsavex.presentation.data.SpActionDescription;
 import com.ralsavex.uilib.vo.ImageViewVo;
 import com.ralsavex.uilib.vo.VideoVo;
 import com.ralsavex.util.core.CollectionUtil;
@@ -243,7 +243,7 @@ public class SelectedPictureVo extends Observable {
         if (selectedPaths != null && this.imageViewVos.size() != selectedPaths.size()) {
             hasChanged = true;
         }
-        LegoLogger.d("testzds", "compute has changed " + hasChanged);
+        com.dortefen.ralsavex.lib.log.core.Logger.d("testzds compute has changed " + hasChanged);
         if (hasChanged) {
             setChanged();
             notifyObservers(null);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.ralsavex.check.base.util.ImageUrlUtil;
 import com.ralsavex.check.base.util.UrlPrefixProvider;
-import com.ralsavex.uilib.image.ImageSizeConfig;
+import app.platform.image.config.ImageSizeConfig;
 import com.ralsavex.util.core.CollectionUtil;
 
 /**

@@ -1,16 +1,16 @@
 package com.ralsavex.check.base.view.irecycler;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ralsavex.check.base.view.viewpager.LoopCenterViewPager;
+import com.dortefen.ralsavex.view.home.LoopCenterViewPager;
 import com.ralsavex.uilib.common.ZZRecyclerView;
 import com.ralsavex.uilib.footer.FooterViewContainer;
 

@@ -70,9 +70,9 @@ public final class CZZResetContactUnreadCountResp extends AndroidMessage<CZZRese
     }
 
     @Override
-    public Message.Builder newBuilder() {
+    public Builder newBuilder() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 47257, new Class[]{}, Message.Builder.class);
-        return proxyResult.isSupported ? (Message.Builder) proxyResult.result : newTypedBuilder();
+        return proxyResult.isSupported ? (Builder) proxyResult.result : newTypedBuilder();
     }
 
     @Override
@@ -186,14 +186,14 @@ public final class CZZResetContactUnreadCountResp extends AndroidMessage<CZZRese
         }
     }
 
-    public static final class Builder extends Message.Builder {
+    public static final class Builder extends Message.Builder<CZZResetContactUnreadCountResp, Builder> {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override // com.squareup.wire.Message.Builder
-        public Message build() {
+        public CZZResetContactUnreadCountResp build() {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 47259, new Class[0], Message.class);
-            // build returns the general Message type; buildMessage gives the typed instance.
-            return proxyResult.isSupported ? (Message) proxyResult.result : buildMessage();
+            // build and buildMessage both give the typed instance.
+            return proxyResult.isSupported ? (CZZResetContactUnreadCountResp) proxyResult.result : buildMessage();
         }
 
         public CZZResetContactUnreadCountResp buildMessage() {

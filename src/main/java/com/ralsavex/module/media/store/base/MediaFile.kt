@@ -22,6 +22,8 @@ open class MediaFile(
      */
     fun isVideo() = MediaTypes.isVideoMimeType(mimeType)
 
+    fun isImage() = MediaTypes.isImageMimeType(mimeType)
+
     /**
      * fromCamera is left out, so files differing only in it are equal. hashCode leaves it out too,
      * which keeps the two consistent.

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.ralsavex.module.dialog_style_layout.DialogStyleLayout
 
-import app.label.dialog.style.DialogBuilder
+import app.label.style.LabelStyle
 
 abstract class IxviDorBaseActivity : FragmentActivity() {
     private val dialogLayout by lazy { DialogStyleLayout(this) }
@@ -23,7 +23,7 @@ abstract class IxviDorBaseActivity : FragmentActivity() {
     private fun initDialogLayout() {
         val contentView = LayoutInflater.from(this).inflate(getContentLayoutId(), null)
         dialogLayout.setContentView(contentView)
-        dialogLayout.setDialogStyle(DialogBuilder(horizontalMargin = 32, maxHeightPercent = 0.88f))
+        dialogLayout.dialogStyle = LabelStyle(height = 32, cornerScale = 0.88f)
         dialogLayout.callback = object : DialogStyleLayout.Callback {
             override fun onShow() {}
 

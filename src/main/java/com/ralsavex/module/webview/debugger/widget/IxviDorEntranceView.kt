@@ -204,6 +204,9 @@ internal class IxviDorEntranceView private constructor(webContainerLayout: WebCo
             }
         }
 
+        /** The entrance views added so far, held weakly; read by the debugger when it is turned off. */
+        fun entranceViewRefs(): List<WeakReference<IxviDorEntranceView>> = entranceViews
+
         private val webContainerLifecycleChangeCallbackLazy: Lazy<WebLifecycleMonitor.Callback> = lazy {
             object : WebLifecycleMonitor.Callback {
                 override fun onLifecycleChanged(

@@ -3,6 +3,7 @@ package com.ralsavex.modulecheckpublish.begbuy.detail.vo;
 import android.support.annotation.Keep;
 
 import com.ralsavex.check.base.order.OrderButtonVo;
+import com.ralsavex.checkorder.base.vo.GoodsShareVo;
 import com.ralsavex.util.core.CollectionUtil;
 
 import java.util.List;

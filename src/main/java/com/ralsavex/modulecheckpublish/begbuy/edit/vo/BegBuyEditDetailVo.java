@@ -64,7 +64,7 @@ public class BegBuyEditDetailVo extends BegBuyPublishDetailVo {
      */
     @Override
     public BegBuyEditDetailVo copy() {
-        return ServiceRegistry.box().fromJson(ServiceRegistry.box().toJson(this), BegBuyEditDetailVo.class);
+        return ServiceRegistry.getJsonUtils().fromJson(ServiceRegistry.getJsonUtils().toJson(this), BegBuyEditDetailVo.class);
     }
 
     /**

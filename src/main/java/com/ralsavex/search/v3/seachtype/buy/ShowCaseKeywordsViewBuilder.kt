@@ -13,14 +13,15 @@ import com.ralsavex.zpm.buz.bindZPMId
 import com.ralsavex.zpm.buz.bindZPMParams
 
 internal class ShowCaseKeywordsViewBuilder :
-    ViewBindingDelegate<SearchViewHolderShowcaseBinding, ShowCaseKeywords>(SearchViewHolderShowcaseBinding::inflate) {
+    ViewBindingDelegate<ShowCaseKeywords, SearchViewHolderShowcaseBinding>(SearchViewHolderShowcaseBinding::inflate) {
 
     val defaultLimit = 50
 
-    override fun bind(holder: SearchViewHolderShowcaseBinding, model: ShowCaseKeywords) {
+    override fun bindView(holder: SearchViewHolderShowcaseBinding, model: ShowCaseKeywords) {
         with(holder) {
             this.root.bindZPMId(model.sectionId)
-            this.root.bindZPMParams(model.zpmParams)
+            // Entries with a null value are left out of the bound params.
+            this.root.bindZPMParams(model.zpmParams?.mapNotNull { (k, v) -> v?.let { k to it } }?.toMap())
             this.root.setPaddingRelative(model.startSpace, model.topSpace, model.endSpace, model.bottomSpace)
             tvTitle.text = model.groupName
             // Only the first group gets the title background; the rest clear it because the view
@@ -69,8 +70,8 @@ internal class ShowCaseKeywordsViewBuilder :
         })
         adapter = ShowCaseItemAdapter(
             items = model.items,
-            clickListener = {
-                dispatcher.dispatch(ShowCaseItemClick(it))
+            onItemClick = {
+                actionHandler.dispatch(ShowCaseItemClick(it))
             })
         // Posted rather than run here, so it runs after bind returns and the new adapter is
         // attached.

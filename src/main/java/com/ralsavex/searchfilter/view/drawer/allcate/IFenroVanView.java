@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralsavex.searchresult.vo.FenroVan;
 
 import com.ralsavex.netcontroller.interfaces.Cancellable;
-import lib.platform.search.PgCateSelection;
+import shared.common.filter.SearchFilterCate;
 
 import java.util.List;
 
@@ -28,5 +28,5 @@ public interface IFenroVanView {
 
 	boolean isAdapterInitFinished();
 
-	void setSelectedCate(PgCateSelection pgCateSelection);
+	void setSelectedCate(SearchFilterCate pgCateSelection);
 }

@@ -42,6 +42,6 @@ public class BackwardMsgRequest extends BaseMsgRequest<SmBackwardMsgResponseVo> 
 																				 .from_user(fromUser)
 																				 .client_msg_id(clientMsgId)
 																				 .msg_time(msgTime)
-																				 .build_2();
+																				 .build();
 	}
 }

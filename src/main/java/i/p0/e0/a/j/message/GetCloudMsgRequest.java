@@ -46,6 +46,6 @@ public class GetCloudMsgRequest extends BaseMsgRequest<SmGetCloudMsgResponseVo> 
 																	 .msg_count(msgCount)
 																	 .start_time(startTime)
 																	 .msg_id(msgIds)
-																	 .build_2();
+																	 .build();
 	}
 }

@@ -38,6 +38,6 @@ public class ReadedMsgRequest extends BaseMsgRequest<SmReadedMsgResponseVo> {
 																				.m_uid(mUid)
 																				.s_uid(sUid)
 																				.from_user(fromUser)
-																				.build_2();
+																				.build();
 	}
 }

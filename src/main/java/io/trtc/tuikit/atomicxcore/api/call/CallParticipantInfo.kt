@@ -10,5 +10,6 @@ data class CallParticipantInfo(
     var remark: String = "",
     var status: CallParticipantStatus = CallParticipantStatus.None,
     var isMicrophoneOpened: Boolean = false,
-    var isCameraOpened: Boolean = false
+    var isCameraOpened: Boolean = false,
+    var role: CallRole = CallRole.None
 )

@@ -2,7 +2,7 @@ package io.trtc.tuikit.atomicxcore.api.gift
 
 import io.trtc.tuikit.atomicxcore.api.CompletionHandler
 import io.trtc.tuikit.atomicxcore.impl.gift.GiftStoreImpl
-import io.trtc.tuikit.atomicxcore.impl.live.liveStore
+import io.trtc.tuikit.atomicxcore.impl.live.StoreFactory
 
 /**
  * Gifts of one live room. create returns the same instance for the same liveID.
@@ -10,7 +10,7 @@ import io.trtc.tuikit.atomicxcore.impl.live.liveStore
 abstract class GiftStore {
     companion object {
         @JvmStatic
-        fun create(liveID: String): GiftStore = liveStore(liveID, GiftStore::class.java) { GiftStoreImpl(it) }
+        fun create(liveID: String): GiftStore = StoreFactory.instance.liveStore(liveID, GiftStore::class.java) { GiftStoreImpl(it) }
     }
 
     abstract val giftState: GiftState

@@ -2,7 +2,7 @@ package io.trtc.tuikit.atomicxcore.api.live
 
 import io.trtc.tuikit.atomicxcore.api.CompletionHandler
 import io.trtc.tuikit.atomicxcore.impl.live.CoGuestStoreImpl
-import io.trtc.tuikit.atomicxcore.impl.live.liveStore
+import io.trtc.tuikit.atomicxcore.impl.live.StoreFactory
 
 /**
  * Audience members joining the seats of one live room, by application or by invitation.
@@ -11,7 +11,7 @@ import io.trtc.tuikit.atomicxcore.impl.live.liveStore
 abstract class CoGuestStore {
     companion object {
         @JvmStatic
-        fun create(liveID: String): CoGuestStore = liveStore(liveID, CoGuestStore::class.java) { CoGuestStoreImpl(it) }
+        fun create(liveID: String): CoGuestStore = StoreFactory.instance.liveStore(liveID, CoGuestStore::class.java) { CoGuestStoreImpl(it) }
     }
 
     abstract val coGuestState: CoGuestState

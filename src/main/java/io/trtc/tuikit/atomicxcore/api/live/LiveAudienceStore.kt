@@ -2,7 +2,7 @@ package io.trtc.tuikit.atomicxcore.api.live
 
 import io.trtc.tuikit.atomicxcore.api.CompletionHandler
 import io.trtc.tuikit.atomicxcore.impl.live.LiveAudienceStoreImpl
-import io.trtc.tuikit.atomicxcore.impl.live.liveStore
+import io.trtc.tuikit.atomicxcore.impl.live.StoreFactory
 
 /**
  * The audience of one live room and the host's actions on it. create returns the same instance
@@ -11,7 +11,7 @@ import io.trtc.tuikit.atomicxcore.impl.live.liveStore
 abstract class LiveAudienceStore {
     companion object {
         @JvmStatic
-        fun create(liveID: String): LiveAudienceStore = liveStore(liveID, LiveAudienceStore::class.java) { LiveAudienceStoreImpl(it) }
+        fun create(liveID: String): LiveAudienceStore = StoreFactory.instance.liveStore(liveID, LiveAudienceStore::class.java) { LiveAudienceStoreImpl(it) }
     }
 
     abstract val liveAudienceState: LiveAudienceState

@@ -2,7 +2,7 @@ package io.trtc.tuikit.atomicxcore.api.live
 
 import io.trtc.tuikit.atomicxcore.api.CompletionHandler
 import io.trtc.tuikit.atomicxcore.impl.live.LiveSeatStoreImpl
-import io.trtc.tuikit.atomicxcore.impl.live.liveStore
+import io.trtc.tuikit.atomicxcore.impl.live.StoreFactory
 
 /**
  * Seats of one live room. create returns the same instance for the same liveID.
@@ -10,7 +10,7 @@ import io.trtc.tuikit.atomicxcore.impl.live.liveStore
 abstract class LiveSeatStore {
     companion object {
         @JvmStatic
-        fun create(liveID: String): LiveSeatStore = liveStore(liveID, LiveSeatStore::class.java) { LiveSeatStoreImpl(it) }
+        fun create(liveID: String): LiveSeatStore = StoreFactory.instance.liveStore(liveID, LiveSeatStore::class.java) { LiveSeatStoreImpl(it) }
     }
 
     abstract val liveSeatState: LiveSeatState

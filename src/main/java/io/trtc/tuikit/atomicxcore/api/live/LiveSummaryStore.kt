@@ -1,7 +1,7 @@
 package io.trtc.tuikit.atomicxcore.api.live
 
 import io.trtc.tuikit.atomicxcore.impl.live.LiveSummaryStoreImpl
-import io.trtc.tuikit.atomicxcore.impl.live.liveStore
+import io.trtc.tuikit.atomicxcore.impl.live.StoreFactory
 
 /**
  * Statistics of one live session. create returns the same instance for the same liveID.
@@ -9,7 +9,7 @@ import io.trtc.tuikit.atomicxcore.impl.live.liveStore
 abstract class LiveSummaryStore {
     companion object {
         @JvmStatic
-        fun create(liveID: String): LiveSummaryStore = liveStore(liveID, LiveSummaryStore::class.java) { LiveSummaryStoreImpl(it) }
+        fun create(liveID: String): LiveSummaryStore = StoreFactory.instance.liveStore(liveID, LiveSummaryStore::class.java) { LiveSummaryStoreImpl(it) }
     }
 
     abstract val liveSummaryState: LiveSummaryState

@@ -1,5 +1,8 @@
 package io.trtc.tuikit.atomicxcore.api.message
 
+import android.os.Parcel
+import android.os.Parcelable
+
 /**
  * The content of a message; only the fields of its MessageType are set. Media paths are set only
  * once the file is on the device.
@@ -34,4 +37,29 @@ data class MessageBody(
     var fileSize: Long = 0,
     var mergedMessageInfo: MergedMessageInfo? = null,
     var systemMessages: List<SystemMessageInfo>? = null
-)
+) : Parcelable {
+    // Every field goes through writeValue in constructor order; createFromParcel reads them back in
+    // the same order.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        listOf<Any?>(
+            text, translatedText, translateLanguage, customMessage, faceName, faceIndex,
+            originalImagePath, originalImageSize, originalImageWidth, originalImageHeight, thumbImagePath, largeImagePath,
+            soundPath, soundSize, soundDuration, asrText, videoPath, videoType,
+            videoSize, videoDuration, videoSnapshotPath, videoSnapshotSize, videoSnapshotWidth, videoSnapshotHeight,
+            filePath, fileName, fileSize, mergedMessageInfo, systemMessages
+        ).forEach { parcel.writeValue(it) }
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<MessageBody> {
+        @Suppress("UNCHECKED_CAST")
+        override fun createFromParcel(parcel: Parcel): MessageBody {
+            val loader = MessageBody::class.java.classLoader
+            fun <T> next(): T = parcel.readValue(loader) as T
+            return MessageBody(next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next(), next())
+        }
+
+        override fun newArray(size: Int): Array<MessageBody?> = arrayOfNulls(size)
+    }
+}

@@ -1,12 +1,11 @@
 package io.trtc.tuikit.atomicxcore.api.message
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
  * Bit flags that are combined with or().
  */
-@Parcelize
 data class MessageFilterType(val value: Int) : Parcelable {
 
     /**
@@ -17,7 +16,18 @@ data class MessageFilterType(val value: Int) : Parcelable {
 
     infix fun or(other: MessageFilterType): MessageFilterType = MessageFilterType(value or other.value)
 
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeInt(value)
+
+    override fun describeContents(): Int = 0
+
     companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<MessageFilterType> {
+            override fun createFromParcel(parcel: Parcel) = MessageFilterType(parcel.readInt())
+
+            override fun newArray(size: Int): Array<MessageFilterType?> = arrayOfNulls(size)
+        }
+
         @JvmField
         val All = MessageFilterType(1)
 

@@ -1,5 +1,8 @@
 package io.trtc.tuikit.atomicxcore.api.message
 
+import android.os.Parcel
+import android.os.Parcelable
+
 import com.tencent.imsdk.v2.V2TIMMessage
 
 /**
@@ -22,4 +25,28 @@ data class MessageInfo(
     var groupAtUserList: List<String>? = null,
     var offlinePushInfo: OfflinePushInfo? = null,
     var rawMessage: V2TIMMessage? = null
-)
+) : Parcelable {
+    // rawMessage stays on the device: it is not written, and a read copy has none.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        listOf<Any?>(
+            msgID, sender, isSelf, userID, groupID, timestamp, status.name, messageType.name,
+            messageBody, progress, needReadReceipt, supportExtension, groupAtUserList, offlinePushInfo
+        ).forEach { parcel.writeValue(it) }
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<MessageInfo> {
+        @Suppress("UNCHECKED_CAST")
+        override fun createFromParcel(parcel: Parcel): MessageInfo {
+            val loader = MessageInfo::class.java.classLoader
+            fun <T> next(): T = parcel.readValue(loader) as T
+            return MessageInfo(
+                next(), next(), next(), next(), next(), next(), MessageStatus.valueOf(next()),
+                MessageType.valueOf(next()), next(), next(), next(), next(), next(), next()
+            )
+        }
+
+        override fun newArray(size: Int): Array<MessageInfo?> = arrayOfNulls(size)
+    }
+}

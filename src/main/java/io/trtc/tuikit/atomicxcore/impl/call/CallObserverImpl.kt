@@ -70,7 +70,7 @@ internal class CallObserverImpl(private val callStore: CallStoreImpl) : TUICallO
         callStore.listenerList.notifyListeners { it.onCallEnded(callId ?: "", mediaType.toCallMediaType() ?: CallMediaType.Audio, reason.toCallEndReason(), userId ?: "") }
 
         // State is reset only after listeners are notified of the end.
-        CallStoreImpl.Companion.resetState(callStore)
+        callStore.resetState()
     }
 
     override fun onCallMediaTypeChanged(oldMediaType: TUICallDefine.MediaType?, newMediaType: TUICallDefine.MediaType?) {
@@ -93,7 +93,7 @@ internal class CallObserverImpl(private val callStore: CallStoreImpl) : TUICallO
         // normal end.
         callStore.listenerList.notifyListeners { it.onCallEnded(callId ?: "", mediaType.toCallMediaType() ?: CallMediaType.Audio, reason.toCallEndReason(), userId ?: "") }
 
-        CallStoreImpl.Companion.resetState(callStore)
+        callStore.resetState()
     }
 
     override fun onCallReceived(callId: String?, callerId: String?, calleeIdList: MutableList<String>?, mediaType: TUICallDefine.MediaType?, extraInfo: TUICallDefine.CallObserverExtraInfo?) {
@@ -112,10 +112,10 @@ internal class CallObserverImpl(private val callStore: CallStoreImpl) : TUICallO
         // Device focus is claimed only after the checks above pass.
         DeviceStore.shared().setFocus(DeviceFocusOwner.CALL)
         if (!callerId.isNullOrEmpty()) {
-            CallStoreImpl.Companion.updateParticipantStatus(callStore, callerId, CallParticipantStatus.Waiting)
+            callStore.updateParticipantStatus(callerId, CallParticipantStatus.Waiting)
         }
         calleeIdList.forEach {
-            CallStoreImpl.Companion.updateParticipantStatus(callStore, it, CallParticipantStatus.Waiting)
+            callStore.updateParticipantStatus(it, CallParticipantStatus.Waiting)
         }
         callStore.selfInfoFlow.update { it.copy(status = CallParticipantStatus.Waiting) }
         // A fresh CallInfo replaces the previous one entirely. Fields absent from the event keep
@@ -139,7 +139,7 @@ internal class CallObserverImpl(private val callStore: CallStoreImpl) : TUICallO
         // Hang up with no completion handler, then reset the state regardless of the hangup
         // outcome.
         callStore.hangup(null)
-        CallStoreImpl.Companion.resetState(callStore)
+        callStore.resetState()
     }
 
     override fun onUserAudioAvailable(userId: String?, isAudioAvailable: Boolean) {
@@ -159,24 +159,24 @@ internal class CallObserverImpl(private val callStore: CallStoreImpl) : TUICallO
 
     override fun onUserInviting(userId: String) {
         CallLogger.log(0, "onUserInviting, userId: $userId")
-        CallStoreImpl.Companion.updateParticipantStatus(callStore, userId, CallParticipantStatus.Waiting);
+        callStore.updateParticipantStatus(userId, CallParticipantStatus.Waiting);
     }
 
     override fun onUserJoin(userId: String?) {
         CallLogger.log(0, "onUserJoin, userId: $userId")
-        if (!userId.isNullOrEmpty()) CallStoreImpl.Companion.updateParticipantStatus(callStore, userId, CallParticipantStatus.Accept)
+        if (!userId.isNullOrEmpty()) callStore.updateParticipantStatus(userId, CallParticipantStatus.Accept)
 
     }
 
     override fun onUserLeave(userId: String) {
         CallLogger.log(0, "onUserLeave, userId: $userId")
         // Leave, busy, no response and reject all remove the user from the participant set.
-        CallStoreImpl.Companion.removeParticipant(callStore, userId)
+        callStore.removeParticipant(userId)
     }
 
     override fun onUserLineBusy(userId: String) {
         CallLogger.log(0, "onUserLineBusy, userId: $userId")
-        CallStoreImpl.Companion.removeParticipant(callStore, userId)
+        callStore.removeParticipant(userId)
     }
 
     override fun onUserNetworkQualityChanged(list: List<TUICommonDefine.NetworkQualityInfo>?) {
@@ -205,18 +205,18 @@ internal class CallObserverImpl(private val callStore: CallStoreImpl) : TUICallO
 
     override fun onUserNoResponse(userId: String) {
         CallLogger.log(0, "onUserNoResponse, userId: $userId")
-        CallStoreImpl.Companion.removeParticipant(callStore, userId)
+        callStore.removeParticipant(userId)
     }
 
     override fun onUserReject(userId: String) {
         CallLogger.log(0, "onUserReject, userId: $userId")
-        CallStoreImpl.Companion.removeParticipant(callStore, userId)
+        callStore.removeParticipant(userId)
     }
 
     override fun onUserSigExpired() {
         CallLogger.log(0, "onUserSigExpired")
         callStore.hangup(null)
-        CallStoreImpl.Companion.resetState(callStore)
+        callStore.resetState()
     }
 
     override fun onUserVideoAvailable(userId: String?, isVideoAvailable: Boolean) {
@@ -235,7 +235,7 @@ internal class CallObserverImpl(private val callStore: CallStoreImpl) : TUICallO
     override fun onUserVoiceVolumeChanged(map: Map<String?, Int?>?) {
         if(map != null) {
             // The whole map is replaced, not merged. A null map keeps the previous values.
-            callStore.userStatusMapFlow.value = map
+            callStore.userStatusMapFlow.value = buildMap { map.forEach { (id, volume) -> if (id != null && volume != null) put(id, volume) } }
         }
     }
 }

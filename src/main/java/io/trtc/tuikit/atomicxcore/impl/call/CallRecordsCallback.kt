@@ -9,7 +9,7 @@ import io.trtc.tuikit.atomicxcore.api.call.CallInfo
 internal class CallRecordsCallback(
     private val store: CallStoreImpl,
     private val completionHandler: CompletionHandler?,
-) : TUICommonDefine.ValueCallback {
+) : TUICommonDefine.ValueCallback<Any> {
     override fun onError(code: Int, message: String?) {
         completionHandler?.onFailure(code, message ?: "")
     }
@@ -25,11 +25,11 @@ internal class CallRecordsCallback(
             store.userIdSetFlow.value = LinkedHashSet(recordList.map { record ->
                 CallInfo(
                     callId = record.callId ?: "",
-                    inviter = record.inviter ?: "",
-                    inviteeList = record.inviteList?.toCollection(LinkedHashSet()) ?: LinkedHashSet(),
-                    groupId = record.groupId ?: "",
+                    inviterId = record.inviter ?: "",
+                    inviteeIds = record.inviteList?.toCollection(LinkedHashSet()) ?: LinkedHashSet(),
+                    chatGroupId = record.groupId ?: "",
                     mediaType = CallEnumMapper.toMediaType(record.mediaType),
-                    callDirection = when (record.result) {
+                    result = when (record.result) {
                         /**
                          * Each engine result maps to exactly one CallDirection.
                          */
@@ -37,8 +37,9 @@ internal class CallRecordsCallback(
                         TUICallDefine.CallRecords.Result.MISSED -> CallDirection.Missed
                         TUICallDefine.CallRecords.Result.INCOMING -> CallDirection.Incoming
                         TUICallDefine.CallRecords.Result.OUTGOING -> CallDirection.Outgoing
+                        else -> CallDirection.Unknown
                     },
-                    beginTime = record.beginTime,
+                    startTime = record.beginTime,
                     duration = record.totalTime,
                 )
             })

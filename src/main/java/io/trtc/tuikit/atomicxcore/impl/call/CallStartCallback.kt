@@ -20,13 +20,13 @@ internal class CallStartCallback(
     private val callStore: CallStoreImpl,
     private val handler: CompletionHandler?,
     private val inviteeIds: List<String>,
-    private val mediaType: CallMediaType,
+    private val mediaType: CallMediaType?,
     private val callParams: CallParams?
 ) : TUICommonDefine.Callback {
 
     override fun onError(code: Int, message: String?) {
         // The reset runs before the caller's failure handler is invoked.
-        CallStoreImpl.Companion.resetState(callStore)
+        callStore.resetState()
         handler?.onFailure(code, message ?: "")
     }
 
@@ -49,9 +49,9 @@ internal class CallStartCallback(
         callStore.callInfoFlow.value = callInfo
         // Self is set to Waiting both in selfInfoFlow and in the participant set.
         callStore.selfInfoFlow.update { it.copy(status = CallParticipantStatus.Waiting) }
-        CallStoreImpl.Companion.updateParticipantStatus(callStore, callStore.selfInfoFlow.value.id, CallParticipantStatus.Waiting)
+        callStore.updateParticipantStatus(callStore.selfInfoFlow.value.id, CallParticipantStatus.Waiting)
         // No call id is available in this callback, so listeners receive an empty string.
-        callStore.listenerList.notifyListeners { it.onCallStarted("", mediaType) }
+        callStore.listenerList.notifyListeners { it.onCallStarted("", mediaType ?: CallMediaType.Audio) }
         handler?.onSuccess()
     }
 }

@@ -7,7 +7,9 @@ import android.os.HandlerThread
 import com.tencent.cloud.tuikit.engine.call.TUICallDefine
 import com.tencent.cloud.tuikit.engine.call.TUICallEngine
 import com.tencent.cloud.tuikit.engine.common.ContextProvider
+import com.tencent.imsdk.v2.V2TIMFriendInfoResult
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
 
 import io.trtc.tuikit.atomicxcore.api.CompletionHandler
 import io.trtc.tuikit.atomicxcore.api.call.CallDirection
@@ -21,6 +23,7 @@ import io.trtc.tuikit.atomicxcore.api.call.CallState
 import io.trtc.tuikit.atomicxcore.api.call.CallStore
 import io.trtc.tuikit.atomicxcore.api.device.DeviceStatus
 import io.trtc.tuikit.atomicxcore.api.device.DeviceStore
+import io.trtc.tuikit.atomicxcore.api.device.NetworkQuality
 import io.trtc.tuikit.atomicxcore.impl.common.WeakListenerList
 
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +51,7 @@ class CallStoreImpl : CallStore() {
     val callInfoFlow = MutableStateFlow(
         CallInfo("", "", "", LinkedHashSet<String>(), "", null, CallDirection.Unknown, 0L, 0L)
     )
-    val userIdSetFlow = MutableStateFlow<Set<String>>(LinkedHashSet())
+    val userIdSetFlow = MutableStateFlow(LinkedHashSet<CallInfo>())
     private val idFlow = MutableStateFlow("")
     val selfInfoFlow = MutableStateFlow(
         CallParticipantInfo(
@@ -56,13 +59,13 @@ class CallStoreImpl : CallStore() {
             "", CallParticipantStatus.None, false, false
         )
     )
-    val listenerList = WeakListenerList()
-    val participantsFlow = MutableStateFlow<Set<CallParticipantInfo>>(LinkedHashSet())
+    val listenerList = WeakListenerList<CallListener>()
+    val participantsFlow = MutableStateFlow(LinkedHashSet<CallParticipantInfo>())
     /**
      * resetState assigns new empty maps here instead of clearing the existing ones.
      */
-    val userStatusMapFlow = MutableStateFlow(mutableMapOf<String, CallParticipantStatus>())
-    val userVolumeMapFlow = MutableStateFlow(mutableMapOf<String, Int>())
+    val userStatusMapFlow = MutableStateFlow<Map<String, Int>>(mutableMapOf())
+    val userVolumeMapFlow = MutableStateFlow<Map<String, NetworkQuality>>(mutableMapOf())
 
     /**
      * Each flow is wrapped with asStateFlow, so holders of callState can read values but cannot
@@ -88,7 +91,7 @@ class CallStoreImpl : CallStore() {
         TUICallEngine.createInstance(context)
             .addObserver(CallObserverImpl(this))
         CoroutineScope(Dispatchers.Main)
-            .launch(block = LoginProfileCollector(this, null))
+            .launch { LoginProfileCollector(this@CallStoreImpl).collect() }
     }
 
 
@@ -209,9 +212,10 @@ class CallStoreImpl : CallStore() {
             targetParticipant.status = status
             val userIdList = ArrayList<String>()
             userIdList.add(targetParticipant.id)
+            @Suppress("UNCHECKED_CAST")
             V2TIMManager.getFriendshipManager().getFriendsInfo(
                 userIdList,
-                FriendInfoCallback(FriendInfoResultHandler(this, targetParticipant))
+                FriendInfoCallback(FriendInfoCallback2(this, targetParticipant)) as V2TIMValueCallback<List<V2TIMFriendInfoResult>>
             )
         } else {
             // A known participant is replaced by a copy with the new status. LinkedHashSet keeps
@@ -271,8 +275,8 @@ class CallStoreImpl : CallStore() {
         selfInfoFlow.update {
             it.copy(
                 status = CallParticipantStatus.None,
-                isAudioAvailable = false,
-                isVideoAvailable = false
+                isMicrophoneOpened = false,
+                isCameraOpened = false
             )
         }
         participantsFlow.value = LinkedHashSet()

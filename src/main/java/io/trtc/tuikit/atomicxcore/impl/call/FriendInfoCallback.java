@@ -32,7 +32,7 @@ public final class FriendInfoCallback implements V2TIMValueCallback {
                 V2TIMFriendInfo friendInfo = ((V2TIMFriendInfoResult) userList.get(i)).getFriendInfo();
 
                 // Each entry starts from default values. Then id, remark, name and avatar are set.
-                CallParticipantInfo participantInfo = new CallParticipantInfo(null, null, null, null, null, false, false, 127, null);
+                CallParticipantInfo participantInfo = new CallParticipantInfo();
                 // A missing friendInfo or profile gives empty strings, never null fields.
                 String userID = friendInfo != null ? friendInfo.getUserID() : null;
                 if (userID == null) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 internal class FriendInfoCallback2(
     private val store: CallStoreImpl,
     private val participant: CallParticipantInfo
-) : TUICommonDefine.ValueCallback {
+) : TUICommonDefine.ValueCallback<Any> {
 
     override fun onError(code: Int, message: String?) {
         CallLogger.log(2, "getFriendsInfo fail, errCode: $code errMsg: $message")

@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drops the calls whose ids the engine reports as removed, then reports success to the optional
@@ -30,19 +30,19 @@ public final class RemoveCallsCallback implements TUICommonDefine.ValueCallback 
         // A null or empty result skips the filtering, but success is still reported.
         if (removedCallIds != null && !((List) removedCallIds).isEmpty()) {
             // The ids are turned into a set so each call is checked against it once.
-            Set removedIdSet = CollectionsKt___CollectionsKt.toSet((List) removedCallIds);
+            Set removedIdSet = CollectionsKt.toSet((List) removedCallIds);
             while (true) {
                 // The flow holds CallInfo entries, which are matched by callId.
-                Object current = callStore.userIdSetFlow.getValue();
+                LinkedHashSet<CallInfo> current = callStore.getUserIdSetFlow().getValue();
                 ArrayList remaining = new ArrayList();
-                for (Object activeCall : (LinkedHashSet) current) {
+                for (Object activeCall : current) {
                     if (!removedIdSet.contains(((CallInfo) activeCall).getCallId())) {
                         remaining.add(activeCall);
                     }
                 }
                 // The LinkedHashSet keeps the surviving calls in their earlier order. If another
                 // update won the race, the filtering runs again on the new value.
-                if (callStore.userIdSetFlow.compareAndSet(current, (LinkedHashSet) CollectionsKt___CollectionsKt.toCollection(remaining, new LinkedHashSet()))) {
+                if (callStore.getUserIdSetFlow().compareAndSet(current, (LinkedHashSet<CallInfo>) CollectionsKt.toCollection(remaining, new LinkedHashSet()))) {
                     break;
                 }
             }

@@ -18,7 +18,7 @@ internal class StartCallCallback(
      * The store is reset before the handler is told, so the caller already sees the cleared state.
      */
     override fun onError(code: Int, message: String?) {
-        CallStoreImpl.resetState(store)
+        store.resetState()
         completionHandler?.onFailure(code, message ?: "")
     }
 
@@ -34,7 +34,7 @@ internal class StartCallCallback(
             it.copy(status = CallParticipantStatus.Accept)
         }
         // The local status is set to Accept in both selfInfoFlow and the participant list.
-        CallStoreImpl.updateParticipantStatus(store, store.selfInfoFlow.value.id, CallParticipantStatus.Accept)
+        store.updateParticipantStatus(store.selfInfoFlow.value.id, CallParticipantStatus.Accept)
         store.listenerList.notifyListeners { it.onCallStarted(callId, CallMediaType.Audio) }
         completionHandler?.onSuccess()
     }

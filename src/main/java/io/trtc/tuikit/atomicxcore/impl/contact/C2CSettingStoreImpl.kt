@@ -28,7 +28,7 @@ class C2CSettingStoreImpl(override val userID: String) : C2CSettingStore(userID)
         val friendInfo = V2TIMFriendInfo()
         friendInfo.userID = friendUserID
         friendInfo.friendRemark = remark
-        V2TIMManager.getFriendshipManager().setFriendInfo(friendInfo, FriendInfoUpdateCallback(cont))
+        V2TIMManager.getFriendshipManager().setFriendInfo(friendInfo, UnitResumeCallback(cont))
       }
     }
 
@@ -61,13 +61,13 @@ class C2CSettingStoreImpl(override val userID: String) : C2CSettingStore(userID)
   val scope = CoroutineScope(Dispatchers.Main)
 
   val nickname = MutableStateFlow("")
+  val avatarURL = MutableStateFlow("")
   val signature = MutableStateFlow("")
-  val region = MutableStateFlow("")
   val userRemark = MutableStateFlow("")
   val muted = MutableStateFlow(false)
-  val blacklisted = MutableStateFlow(false)
-  val deleted = MutableStateFlow(false)
   val pinned = MutableStateFlow(false)
+  val isContact = MutableStateFlow(false)
+  val isInBlacklist = MutableStateFlow(false)
   val receiveOpt = MutableStateFlow(ReceiveMessageOpt.RECEIVE)
 
   /**
@@ -75,7 +75,7 @@ class C2CSettingStoreImpl(override val userID: String) : C2CSettingStore(userID)
    * anything.
    */
   @Volatile
-  var listener: QrShareInfo = QrShareInfo(this)
+  var listener: C2CConversationListener = C2CConversationListener(this)
   @Volatile
   var conversationMuteHandler: ValueListener = ValueListener { key, value ->
     onConversationMutedChanged(this, key, value)
@@ -83,13 +83,13 @@ class C2CSettingStoreImpl(override val userID: String) : C2CSettingStore(userID)
 
   override val c2cSettingState: C2CSettingState = C2CSettingState(
     nickname.asStateFlow(),
+    avatarURL.asStateFlow(),
     signature.asStateFlow(),
-    region.asStateFlow(),
     userRemark.asStateFlow(),
     muted.asStateFlow(),
-    blacklisted.asStateFlow(),
-    deleted.asStateFlow(),
     pinned.asStateFlow(),
+    isContact.asStateFlow(),
+    isInBlacklist.asStateFlow(),
     receiveOpt.asStateFlow(),
   )
 
@@ -110,7 +110,7 @@ class C2CSettingStoreImpl(override val userID: String) : C2CSettingStore(userID)
     // outcome.
     V2TIMManager.getInstance()
       .callExperimentalAPI("reportTUIFeatureUsage", usageInfo.toString(), FeatureUsageCallback())
-    scope.launch { FetchUserInfoCoroutine(this@C2CSettingStoreImpl, callback).run() }
+    scope.launch { C2CSettingCoroutines.fetchUserInfo(this@C2CSettingStoreImpl, callback) }
     return
   }
 
@@ -120,7 +120,7 @@ class C2CSettingStoreImpl(override val userID: String) : C2CSettingStore(userID)
 
   // 消息免打扰
   override fun setReceiveMessageOpt(option: ReceiveMessageOpt, completion: CompletionHandler?) {
-    scope.launch { SetReceiveMessageOptCoroutine(this@C2CSettingStoreImpl, option, completion).run() }
+    scope.launch { setReceiveMessageOptCoroutine(this@C2CSettingStoreImpl, option, completion) }
     return
   }
 
@@ -129,23 +129,23 @@ class C2CSettingStoreImpl(override val userID: String) : C2CSettingStore(userID)
     // Unlike the other operations, this is not launched on scope, and DialogBuilder receives the
     // SDK result directly.
     V2TIMManager.getFriendshipManager().getBlackList(
-      DialogBuilder(this, completion)
+      BlacklistStatusCallback(this, completion)
     )
     return
   }
 
   override fun deleteFriend(completion: CompletionHandler?) {
-    scope.launch { OcdChannelManager(this@C2CSettingStoreImpl, completion).run() }
+    scope.launch { C2CSettingCoroutines.deleteFriend(this@C2CSettingStoreImpl, completion) }
     return
   }
 
   override fun addToBlacklist(completion: CompletionHandler?) {
-    scope.launch { AuthCenter(this@C2CSettingStoreImpl, completion).run() }
+    scope.launch { C2CSettingCoroutines.addToBlacklist(this@C2CSettingStoreImpl, completion) }
     return
   }
 
   override fun removeFromBlacklist(completion: CompletionHandler?) {
-    scope.launch { RemoveFromBlacklistCoroutine(this@C2CSettingStoreImpl, completion).run() }
+    scope.launch { removeFromBlacklistCoroutine(this@C2CSettingStoreImpl, completion) }
     return
   }
 

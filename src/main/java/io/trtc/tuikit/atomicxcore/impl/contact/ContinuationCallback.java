@@ -6,7 +6,7 @@ import io.trtc.tuikit.atomicxcore.impl.common.AtomicXException;
 
 import kotlin.Unit;
 
-import n.a.i_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Adapts V2TIMCallback to a continuation. Success resumes with Unit, and failure resumes with an
@@ -14,9 +14,9 @@ import n.a.i_2;
  */
 public final class ContinuationCallback implements V2TIMCallback {
 
-    public final i_2 continuation;
+    public final Continuation continuation;
 
-    public ContinuationCallback(i_2 continuation) {
+    public ContinuationCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 

@@ -19,7 +19,7 @@ public final class ConversationPinnedCallback implements V2TIMValueCallback {
         V2TIMConversation conversation = (V2TIMConversation) o;
         // A null conversation counts as not pinned.
         boolean pinned = conversation != null && conversation.isPinned();
-        store.blacklisted.setValue(pinned);
+        store.getPinned().setValue(pinned);
     }
 
     @Override

@@ -8,16 +8,16 @@ import io.trtc.tuikit.atomicxcore.impl.common.AtomicXException;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import n.a.i_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes the SDK conversation straight to the continuation. Errors resume as an AtomicXException
  * with the SDK code and description.
  */
 public final class ConversationResultCallback implements V2TIMValueCallback {
-    public final i_2 continuation;
+    public final Continuation continuation;
 
-    public ConversationResultCallback(i_2 continuation) {
+    public ConversationResultCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
@@ -25,17 +25,17 @@ public final class ConversationResultCallback implements V2TIMValueCallback {
     public void onSuccess(Object o) {
         // A null conversation resumes as a successful null value, not as a failure.
         V2TIMConversation result = (V2TIMConversation) o;
-        i_2 cont = continuation;
+        Continuation cont = continuation;
         Result.Companion companion = Result.Companion;
-        Object successResult = Result.constructor_impl(result);
+        Object successResult = result;
         cont.resumeWith(successResult);
     }
 
     @Override
     public void onError(int code, String desc) {
-        i_2 cont = continuation;
+        Continuation cont = continuation;
         Result.Companion companion = Result.Companion;
-        Object result = Result.constructor_impl(ResultKt.createFailure(new AtomicXException(code, desc)));
+        Object result = ResultKt.createFailure(new AtomicXException(code, desc));
         cont.resumeWith(result);
     }
 }

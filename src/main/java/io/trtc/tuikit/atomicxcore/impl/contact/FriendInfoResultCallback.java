@@ -11,23 +11,23 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 
-import n.a.i_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes with the first friend-info result, which may be null. Errors resume as AtomicXException.
  */
 public final class FriendInfoResultCallback implements V2TIMValueCallback {
-    public final i_2 continuation;
+    public final Continuation continuation;
 
-    public FriendInfoResultCallback(i_2 continuation) {
+    public FriendInfoResultCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public void onError(int code, String desc) {
-        i_2 cont = continuation;
+        Continuation cont = continuation;
         Result.Companion companion = Result.Companion;
-        Object result = Result.constructor_impl(ResultKt.createFailure(new AtomicXException(code, desc)));
+        Object result = ResultKt.createFailure(new AtomicXException(code, desc));
         cont.resumeWith(result);
     }
 
@@ -37,9 +37,9 @@ public final class FriendInfoResultCallback implements V2TIMValueCallback {
         // A null or empty list resumes successfully with null rather than failing, so callers must
         // handle a null value. Extra results are ignored.
         V2TIMFriendInfoResult result = list != null ? (V2TIMFriendInfoResult) CollectionsKt.firstOrNull(list) : null;
-        i_2 cont = continuation;
+        Continuation cont = continuation;
         Result.Companion companion = Result.Companion;
-        Object successResult = Result.constructor_impl(result);
+        Object successResult = result;
         cont.resumeWith(successResult);
     }
 }

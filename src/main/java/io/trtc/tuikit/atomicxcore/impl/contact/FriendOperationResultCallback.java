@@ -12,16 +12,16 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import n.a.i_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Inspects only the first operation result. An SDK success can still resume as a failure when that
  * result is missing or reports a nonzero code.
  */
 public final class FriendOperationResultCallback implements V2TIMValueCallback {
-    public final i_2 continuation;
+    public final Continuation continuation;
 
-    public FriendOperationResultCallback(i_2 continuation) {
+    public FriendOperationResultCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
@@ -32,23 +32,23 @@ public final class FriendOperationResultCallback implements V2TIMValueCallback {
         // A null or empty list fails with a null code and null info. Any later results in the list
         // are never checked.
         if (result == null || result.getResultCode() != 0) {
-            i_2 cont = continuation;
+            Continuation cont = continuation;
             Result.Companion companion = Result.Companion;
-            Object errorResult = Result.constructor_impl(ResultKt.createFailure(new AtomicXException(result != null ? Integer.valueOf(result.getResultCode()) : null, result != null ? result.getResultInfo() : null)));
+            Object errorResult = ResultKt.createFailure(new AtomicXException(result != null ? Integer.valueOf(result.getResultCode()) : null, result != null ? result.getResultInfo() : null));
             cont.resumeWith(errorResult);
         } else {
-            i_2 cont = continuation;
+            Continuation cont = continuation;
             Result.Companion companion = Result.Companion;
-            Object successResult = Result.constructor_impl(Unit.INSTANCE);
+            Object successResult = Unit.INSTANCE;
             cont.resumeWith(successResult);
         }
     }
 
     @Override
     public void onError(int code, String desc) {
-        i_2 cont = continuation;
+        Continuation cont = continuation;
         Result.Companion companion = Result.Companion;
-        Object result = Result.constructor_impl(ResultKt.createFailure(new AtomicXException(code, desc)));
+        Object result = ResultKt.createFailure(new AtomicXException(code, desc));
         cont.resumeWith(result);
     }
 }

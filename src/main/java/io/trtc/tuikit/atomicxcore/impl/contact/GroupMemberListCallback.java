@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import n.a.i_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Converts each full member info and publishes the list before resuming. Errors leave memberList
@@ -24,18 +24,18 @@ import n.a.i_2;
  */
 public final class GroupMemberListCallback implements V2TIMValueCallback {
     public final GroupMemberStore store;
-    public final i_2 continuation;
+    public final Continuation continuation;
 
-    public GroupMemberListCallback(GroupMemberStore store, i_2 continuation) {
+    public GroupMemberListCallback(GroupMemberStore store, Continuation continuation) {
         this.store = store;
         this.continuation = continuation;
     }
 
     @Override
     public void onError(int code, String desc) {
-        i_2 cont = continuation;
+        Continuation cont = continuation;
         Result.Companion companion = Result.Companion;
-        Object result = Result.constructor_impl(ResultKt.createFailure(new AtomicXException(code, desc)));
+        Object result = ResultKt.createFailure(new AtomicXException(code, desc));
         cont.resumeWith(result);
     }
 
@@ -63,9 +63,9 @@ public final class GroupMemberListCallback implements V2TIMValueCallback {
         flow.setValue(members != null ? members : CollectionsKt.emptyList());
 
         // Resumed after setValue, so code that awaits this sees the updated memberList.
-        i_2 cont = continuation;
+        Continuation cont = continuation;
         Result.Companion companion = Result.Companion;
-        Object result = Result.constructor_impl(Unit.INSTANCE);
+        Object result = Unit.INSTANCE;
         cont.resumeWith(result);
     }
 }

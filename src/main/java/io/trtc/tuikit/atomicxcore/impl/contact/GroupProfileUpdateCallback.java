@@ -7,7 +7,7 @@ import io.trtc.tuikit.atomicxcore.impl.common.AtomicXException;
 
 import kotlin.Unit;
 
-import n.a.i_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Applies a successful profile update to the observable fields and the cached groupInfo, then
@@ -25,10 +25,10 @@ public final class GroupProfileUpdateCallback implements V2TIMCallback {
 
     public final String groupName;
 
-    public final i_2 continuation;
+    public final Continuation continuation;
 
     public GroupProfileUpdateCallback(String groupName, GroupMemberStore groupStore, V2TIMGroupInfo groupInfo,
-                                      String notification, String faceUrl, i_2 continuation) {
+                                      String notification, String faceUrl, Continuation continuation) {
         this.groupName = groupName;
         this.groupStore = groupStore;
         this.groupInfo = groupInfo;

@@ -8,16 +8,16 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import n.a.i_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Discards the SDK's success value and resumes with Unit. Errors resume as an AtomicXException
  * built from the code and description.
  */
 public final class ListResultResumeCallback implements V2TIMValueCallback {
-    public final i_2 continuation;
+    public final Continuation continuation;
 
-    public ListResultResumeCallback(i_2 continuation) {
+    public ListResultResumeCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
@@ -27,17 +27,17 @@ public final class ListResultResumeCallback implements V2TIMValueCallback {
      */
     @Override
     public void onError(int code, String desc) {
-        i_2 cont = continuation;
+        Continuation cont = continuation;
         Result.Companion companion = Result.Companion;
-        Object result = Result.constructor_impl(ResultKt.createFailure(new AtomicXException(code, desc)));
+        Object result = ResultKt.createFailure(new AtomicXException(code, desc));
         cont.resumeWith(result);
     }
 
     @Override
     public void onSuccess(Object o) {
-        i_2 cont = continuation;
+        Continuation cont = continuation;
         Result.Companion companion = Result.Companion;
-        Object result = Result.constructor_impl(Unit.INSTANCE);
+        Object result = Unit.INSTANCE;
         cont.resumeWith(result);
     }
 }

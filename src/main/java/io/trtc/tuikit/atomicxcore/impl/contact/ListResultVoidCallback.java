@@ -8,24 +8,24 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import n.a.i_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Ignores the returned value and resumes with Unit. Errors resume as an AtomicXException carrying
  * the SDK code and description.
  */
 public final class ListResultVoidCallback implements V2TIMValueCallback {
-    public final i_2 continuation;
+    public final Continuation continuation;
 
-    public ListResultVoidCallback(i_2 continuation) {
+    public ListResultVoidCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public void onError(int code, String desc) {
-        i_2 cont = continuation;
+        Continuation cont = continuation;
         Result.Companion companion = Result.Companion;
-        Object result = Result.constructor_impl(ResultKt.createFailure(new AtomicXException(code, desc)));
+        Object result = ResultKt.createFailure(new AtomicXException(code, desc));
         cont.resumeWith(result);
     }
 
@@ -34,9 +34,9 @@ public final class ListResultVoidCallback implements V2TIMValueCallback {
      */
     @Override
     public void onSuccess(Object o) {
-        i_2 cont = continuation;
+        Continuation cont = continuation;
         Result.Companion companion = Result.Companion;
-        Object result = Result.constructor_impl(Unit.INSTANCE);
+        Object result = Unit.INSTANCE;
         cont.resumeWith(result);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import n.a.i_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Writes the returned map into store.mapState, then resumes with Unit. Errors resume as failures
@@ -21,18 +21,18 @@ import n.a.i_2;
  */
 public final class MapResultCallback implements V2TIMValueCallback {
     public final GroupMemberStore store;
-    public final i_2 continuation;
+    public final Continuation continuation;
 
-    public MapResultCallback(GroupMemberStore store, i_2 continuation) {
+    public MapResultCallback(GroupMemberStore store, Continuation continuation) {
         this.store = store;
         this.continuation = continuation;
     }
 
     @Override
     public void onError(int code, String desc) {
-        i_2 cont = continuation;
+        Continuation cont = continuation;
         Result.Companion companion = Result.Companion;
-        Object result = Result.constructor_impl(ResultKt.createFailure(new AtomicXException(code, desc)));
+        Object result = ResultKt.createFailure(new AtomicXException(code, desc));
         cont.resumeWith(result);
     }
 
@@ -45,9 +45,9 @@ public final class MapResultCallback implements V2TIMValueCallback {
         flow.setValue(readonlyMap);
 
         // Resumed only after the state write, so code after the suspension sees the new map.
-        i_2 cont = continuation;
+        Continuation cont = continuation;
         Result.Companion companion = Result.Companion;
-        Object result = Result.constructor_impl(Unit.INSTANCE);
+        Object result = Unit.INSTANCE;
         cont.resumeWith(result);
     }
 }

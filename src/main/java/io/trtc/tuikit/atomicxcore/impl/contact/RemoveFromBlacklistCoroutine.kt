@@ -13,7 +13,7 @@ internal suspend fun removeFromBlacklistCoroutine(
         val userIDs = listOf(store.userID)
         suspendCancellableCoroutine<Unit> { cont ->
             V2TIMManager.getFriendshipManager().deleteFromBlackList(
-                userIDs, FriendOperationResumeCallback(cont)
+                userIDs, C2CSettingCoroutines.typed(FriendOperationResultCallback(cont))
             )
         }
         // Runs only after the SDK call has resumed without throwing, so a failed removal leaves

@@ -12,7 +12,7 @@ internal suspend fun setReceiveMessageOptCoroutine(
     try {
         // Success is reported only if the update returns without throwing. Non-AtomicX exceptions
         // propagate to the caller.
-        store.updateReceiveMessageOpt(option)
+        C2CSettingStoreImpl.updateReceiveMessageOpt(store, option)
         completion?.onSuccess()
     } catch (e: AtomicXException) {
         completion?.onFailure(e.code, e.message)

@@ -7,7 +7,7 @@ import io.trtc.tuikit.atomicxcore.impl.common.AtomicXException;
 
 import kotlin.Unit;
 
-import n.a.i_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * On success it stores the option and mute state before resuming the continuation. On failure it
@@ -19,9 +19,9 @@ public final class SetReceiveOptCallback implements V2TIMCallback {
 
     public final ReceiveMessageOpt opt;
 
-    public final i_2 continuation;
+    public final Continuation continuation;
 
-    public SetReceiveOptCallback(GroupMemberStore groupStore, ReceiveMessageOpt opt, i_2 continuation) {
+    public SetReceiveOptCallback(GroupMemberStore groupStore, ReceiveMessageOpt opt, Continuation continuation) {
         this.groupStore = groupStore;
         this.opt = opt;
         this.continuation = continuation;

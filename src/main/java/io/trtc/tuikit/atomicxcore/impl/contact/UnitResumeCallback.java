@@ -8,16 +8,16 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import n.a.i_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Adapts a result-less SDK callback to the continuation: success resumes with Unit, and errors
  * resume with an AtomicXException.
  */
 public final class UnitResumeCallback implements V2TIMCallback {
-    public final i_2 continuation;
+    public final Continuation continuation;
 
-    public UnitResumeCallback(i_2 continuation) {
+    public UnitResumeCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
@@ -27,17 +27,17 @@ public final class UnitResumeCallback implements V2TIMCallback {
      */
     @Override
     public void onError(int code, String desc) {
-        i_2 cont = continuation;
+        Continuation cont = continuation;
         Result.Companion companion = Result.Companion;
-        Object result = Result.constructor_impl(ResultKt.createFailure(new AtomicXException(code, desc)));
+        Object result = ResultKt.createFailure(new AtomicXException(code, desc));
         cont.resumeWith(result);
     }
 
     @Override
     public void onSuccess() {
-        i_2 cont = continuation;
+        Continuation cont = continuation;
         Result.Companion companion = Result.Companion;
-        Object result = Result.constructor_impl(Unit.INSTANCE);
+        Object result = Unit.INSTANCE;
         cont.resumeWith(result);
     }
 }

@@ -42,7 +42,7 @@ public final class FetchRequestListCallback implements TUIRoomDefine.RequestList
       String key = request.userId;
       // Keyed by userId, so a second request from the same user replaces the first in the map
       // while the list gains another entry.
-      coGuestStoreImpl.applicationRequests.put(key, request);
+      coGuestStoreImpl.getApplicationRequests().put(key, request);
     }
   }
 }

@@ -32,9 +32,9 @@ public final class GetLiveInfoCallback implements TUILiveListManager.LiveInfoCal
     this.manager.logger.logAt(0, "getLiveInfo onSuccess,liveInfo:" + liveInfo);
     // An empty LiveInfo is the default, so a null engine result still succeeds and the handler
     // never receives null.
-    LiveInfo res = new LiveInfo(null, null, null, false, false, false, false, 0, null, 0, null, null, null, 0, null, 0L, 0, false, null, 0x7FFFF, null);
+    LiveInfo res = new LiveInfo();
     if (liveInfo != null) {
-      res = LiveInfoConverter.toLiveInfo(liveInfo);
+      res = LiveInfoConverter.INSTANCE.fromTuiLiveInfo(liveInfo);
     }
 
     LiveInfoCompletionHandler callback = this.callback;

@@ -21,7 +21,7 @@ public final class InviteToSeatCallback implements TUIRoomDefine.RequestCallback
     @Override
     public final void onAccepted(String requestId, String userId) {
         // The invitee is removed before the log, the host dispatch and the caller's handler.
-        CoGuestStoreImpl.removeInvitee(this.owner, userId);
+        this.owner.removeInvitee(userId);
         this.owner.logger.logAt(0, "Listener: onHostInvitationResponded with accepted=true, userID=" + userId);
         this.owner.hostListeners.dispatch(new HostInvitationAccepted(userId));
         CompletionHandler completionHandler = this.callback;
@@ -32,7 +32,7 @@ public final class InviteToSeatCallback implements TUIRoomDefine.RequestCallback
 
     @Override
     public final void onCancelled(String requestId, String userId) {
-        CoGuestStoreImpl.removeInvitee(this.owner, userId);
+        this.owner.removeInvitee(userId);
         // A cancel notifies no host listener; only the log and the caller hear of it.
         this.owner.logger.logAt(0, "Response: inviteToSeat onCancelled with userID=" + userId);
         CompletionHandler completionHandler = this.callback;
@@ -52,7 +52,7 @@ public final class InviteToSeatCallback implements TUIRoomDefine.RequestCallback
 
     @Override
     public final void onRejected(String requestId, String userId, String message) {
-        CoGuestStoreImpl.removeInvitee(this.owner, userId);
+        this.owner.removeInvitee(userId);
         this.owner.logger.logAt(0, "Listener: onHostInvitationResponded with accepted=false, userID=" + userId);
         // A rejection still reports onSuccess: the invitation finished, and the refusal reaches
         // host listeners.
@@ -65,7 +65,7 @@ public final class InviteToSeatCallback implements TUIRoomDefine.RequestCallback
 
     @Override
     public final void onTimeout(String requestId, String userId) {
-        CoGuestStoreImpl.removeInvitee(this.owner, userId);
+        this.owner.removeInvitee(userId);
         this.owner.logger.logAt(0, "Listener: onHostInvitationNoResponse with userID=" + userId + ", reason=TIMEOUT");
         // A timeout reaches host listeners as HostInvitationNoResponse and counts as success for
         // the caller.

@@ -37,17 +37,19 @@ public final class JoinLiveCallback implements TUILiveListManager.LiveInfoCallba
   public final void onSuccess(TUILiveListManager.LiveInfo liveInfo) {
     // Stored first, so the log line, the observers and the caller all read the same converted
     // value.
-    this.manager.liveInfoFlow.setValue(LiveInfoConverter.toLiveInfo(liveInfo));
+    this.manager.liveInfoFlow.setValue(LiveInfoConverter.INSTANCE.fromTuiLiveInfo(liveInfo));
     this.manager.logger.logAt(0, "joinLive onSuccess,liveInfo:" + this.manager.liveInfoFlow.getValue());
 
     // Push the new live info to every observer registered for this live
-    StoreRegistry registry = LiveStateProvider.getStoreRegistry();
+    StoreFactory registry = LiveStateProvider.getStoreRegistry();
     LiveInfo value = this.manager.liveInfoFlow.getValue();
     // Observers are keyed by live ID; with no entry for this ID nothing is pushed.
-    Map map = (Map) registry.liveInfoObservers.get(value.getLiveID());
+    Map map = (Map) registry.getLiveStores().get(value.getLiveID());
     if (map != null) {
       for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-        ((LiveInfoObserver) entry.getValue()).onLiveInfoUpdated(value);
+        if (entry.getValue() instanceof CoHostStoreDelegate) {
+          ((CoHostStoreDelegate) entry.getValue()).afterEnterRoom(value);
+        }
       }
     }
 

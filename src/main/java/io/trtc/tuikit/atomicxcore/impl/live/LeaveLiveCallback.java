@@ -24,7 +24,7 @@ public final class LeaveLiveCallback implements TUIRoomDefine.ActionCallback {
   public final void onError(TUICommonDefine.Error error, String message) {
     this.manager.logger.logAt(2, "leaveLive onError: " + error + ", " + message);
     // The reset runs even on error, so local state never keeps the live after a leave attempt.
-    this.manager.liveInfoFlow.setValue(new LiveInfo(null, null, null, false, false, false, false, 0, null, 0, null, null, null, 0, null, 0L, 0, false, null, 0x7FFFF, null));
+    this.manager.liveInfoFlow.setValue(new LiveInfo());
     CompletionHandler callback = this.callback;
     if (callback != null) {
       callback.onFailure(error.getValue(), message);
@@ -34,7 +34,7 @@ public final class LeaveLiveCallback implements TUIRoomDefine.ActionCallback {
   @Override
   public final void onSuccess() {
     BarrageLogHelper.logResponse(this.manager.logger, "leaveLive onSuccess", "message", 0, "leaveLive onSuccess");
-    this.manager.liveInfoFlow.setValue(new LiveInfo(null, null, null, false, false, false, false, 0, null, 0, null, null, null, 0, null, 0L, 0, false, null, 0x7FFFF, null));
+    this.manager.liveInfoFlow.setValue(new LiveInfo());
     CompletionHandler callback = this.callback;
     if (callback != null) {
       callback.onSuccess();

@@ -31,7 +31,7 @@ public final class LiveStatisticsCallback implements TUILiveListManager.LiveStat
             ShortVideoConfig.cancelJob(store.job, null, 1, null);
         }
         store.job = null;
-        store.job = ShortVideoConfig.launchJob(store.scope, null, null, new SummaryTimerJob(store, null), 3, null);
+        store.job = new SummaryTimerJob(store).start(store.scope);
     }
 
     @Override

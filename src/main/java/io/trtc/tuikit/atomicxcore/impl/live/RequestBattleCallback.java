@@ -46,7 +46,7 @@ public final class RequestBattleCallback implements TUILiveBattleManager.BattleR
         battleContext.logger.log(2, "Response: requestBattle failed code=" + error.getValue() + ", message=" + message);
         if (callback != null) {
             // The engine error reaches the handler as its integer value.
-            callback.onError(error.getValue(), message);
+            callback.onFailure(error.getValue(), message);
         }
     }
 }

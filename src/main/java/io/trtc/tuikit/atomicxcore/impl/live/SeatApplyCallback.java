@@ -85,7 +85,7 @@ public final class SeatApplyCallback implements TUIRoomDefine.RequestCallback {
         TuikitLogSender logger = coGuestStoreImpl.logger;
         logger.logAt(0, "Listener: onTimeout-onGuestApplicationNoResponse with requestId=" + requestId + ",userID=" + userId);
         // Timeout dispatches one shared notifier that carries no user id.
-        coGuestStoreImpl.guestListeners.dispatch(GuestNoResponseTimeout.instance);
+        coGuestStoreImpl.guestListeners.dispatch(GuestNoResponseTimeout.INSTANCE);
         CompletionHandler completionHandler = this.callback;
         if (completionHandler != null) {
             // A timeout also counts as success for the caller.

@@ -5,6 +5,7 @@ import com.tencent.cloud.tuikit.engine.extension.TUILiveBattleManager;
 import io.trtc.tuikit.atomicxcore.api.device.DeviceStatus;
 import io.trtc.tuikit.atomicxcore.api.live.Role;
 import io.trtc.tuikit.atomicxcore.api.live.SeatUserInfo;
+import io.trtc.tuikit.atomicxcore.api.live.SuspendStatus;
 
 public abstract class SeatUserInfoMapper {
 
@@ -13,8 +14,8 @@ public abstract class SeatUserInfoMapper {
         if (battleUser == null) {
             return new SeatUserInfo();
         }
-        // Mask 512 leaves the last constructor parameter at its default value.
+        // The suspend status keeps its default, NONE.
         return new SeatUserInfo(battleUser.userId, battleUser.userName, battleUser.avatarUrl, Role.GENERAL_USER,
-                battleUser.roomId, DeviceStatus.OFF, true, DeviceStatus.OFF, true, null, 512, null);
+                battleUser.roomId, DeviceStatus.OFF, true, DeviceStatus.OFF, true, SuspendStatus.NONE);
     }
 }

@@ -24,7 +24,7 @@ public final class StopLiveCallback implements TUILiveListManager.StopLiveCallba
   public final void onError(TUICommonDefine.Error error, String message) {
     this.manager.logger.logAt(2, "endLive onError: " + error + ", " + message);
     // The reset runs before the handler, so the caller already sees the cleared state.
-    this.manager.liveInfoFlow.setValue(new LiveInfo(null, null, null, false, false, false, false, 0, null, 0, null, null, null, 0, null, 0L, 0, false, null, 0x7FFFF, null));
+    this.manager.liveInfoFlow.setValue(new LiveInfo());
     StopLiveCompletionHandler callback = this.callback;
     if (callback != null) {
       callback.onFailure(error.getValue(), message);
@@ -34,7 +34,7 @@ public final class StopLiveCallback implements TUILiveListManager.StopLiveCallba
   @Override
   public final void onSuccess(TUILiveListManager.LiveStatisticsData liveInfo) {
     BarrageLogHelper.logResponse(this.manager.logger, "endLive onSuccess", "message", 0, "endLive onSuccess");
-    this.manager.liveInfoFlow.setValue(new LiveInfo(null, null, null, false, false, false, false, 0, null, 0, null, null, null, 0, null, 0L, 0, false, null, 0x7FFFF, null));
+    this.manager.liveInfoFlow.setValue(new LiveInfo());
     StopLiveCompletionHandler callback = this.callback;
     if (callback != null) {
       // The caller gets the engine's statistics object unchanged.

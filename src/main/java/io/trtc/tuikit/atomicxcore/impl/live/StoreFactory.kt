@@ -39,6 +39,16 @@ class StoreFactory {
     // liveID -> (store class name -> store)
     val liveStores = ConcurrentHashMap<String, ConcurrentHashMap<String, Any>>()
 
+    /**
+     * The store of [type] for [liveID], kept in liveStores under the type's class name; [build]
+     * makes it the first time. Used by the per-live stores' create.
+     */
+    fun <T : Any> liveStore(liveID: String, type: Class<T>, build: (String) -> Any): T {
+        val storeMap = liveStores.getOrPut(liveID) { ConcurrentHashMap() }
+        @Suppress("UNCHECKED_CAST")
+        return storeMap.getOrPut(type.name) { build(liveID) } as T
+    }
+
     /** The same map as liveStores. */
     val stores get() = liveStores
 

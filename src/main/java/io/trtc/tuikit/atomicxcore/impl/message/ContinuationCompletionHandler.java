@@ -2,7 +2,7 @@ package io.trtc.tuikit.atomicxcore.impl.message;
 
 import io.trtc.tuikit.atomicxcore.api.CompletionHandler;
 import io.trtc.tuikit.atomicxcore.impl.common.AtomicXException;
-import n.a.i_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,9 +12,9 @@ import kotlin.Unit;
  */
 public final class ContinuationCompletionHandler implements CompletionHandler {
 
-    public final i_2 continuation;
+    public final Continuation continuation;
 
-    public ContinuationCompletionHandler(i_2 continuation) {
+    public ContinuationCompletionHandler(Continuation continuation) {
         this.continuation = continuation;
     }
 

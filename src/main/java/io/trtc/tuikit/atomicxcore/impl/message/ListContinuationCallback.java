@@ -4,15 +4,15 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import io.trtc.tuikit.atomicxcore.impl.common.AtomicXException;
 import io.trtc.tuikit.atomicxcore.impl.contact.ResumeWithErrorHelper;
-import n.a.i_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 public final class ListContinuationCallback implements V2TIMValueCallback {
 
-    public final i_2 continuation;
+    public final Continuation continuation;
 
-    public ListContinuationCallback(i_2 continuation) {
+    public ListContinuationCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 

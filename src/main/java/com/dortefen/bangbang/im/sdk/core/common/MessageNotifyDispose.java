@@ -5,6 +5,9 @@ import android.text.TextUtils;
 
 import com.belnotec.imview.IMLogicManager;
 import com.belnotec.protocol.Msg;
+import com.belnotec.protocol.Msg$CMsgAckContent;
+import com.belnotec.protocol.Msg$CMsgPBContent;
+import com.belnotec.protocol.Msg$CPushMsgPBContent;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.dortefen.bangbang.im.sdk.config.SDKConfig;
@@ -78,9 +81,9 @@ public final class MessageNotifyDispose {
 				if ("get_offline_msg".equals(subcmd)
 						|| "notify".equals(subcmd)
 						|| "tmp_notify".equals(subcmd)) {// 接收进行消息解析
-					Msg.CMsgPBContent msgContent = null;
+					Msg$CMsgPBContent msgContent = null;
 					try {
-						msgContent = Msg.CMsgPBContent.parseFrom(data);
+						msgContent = Msg$CMsgPBContent.parseFrom(data);
 					} catch (InvalidProtocolBufferException e) {
 						Logger.d(TAG, "处理消息通知异常：", e);
 					}
@@ -93,9 +96,9 @@ public final class MessageNotifyDispose {
 						|| "ack_tmp_notify".equals(subcmd)) {
 
 				} else if ("push_notify".equals(subcmd)) {
-					Msg.CPushMsgPBContent pushMsgContent = null;
+					Msg$CPushMsgPBContent pushMsgContent = null;
 					try {
-						pushMsgContent = Msg.CPushMsgPBContent.parseFrom(data);
+						pushMsgContent = Msg$CPushMsgPBContent.parseFrom(data);
 					} catch (InvalidProtocolBufferException e) {
 						Logger.d(TAG, "处理消息通知异常：", e);
 					}
@@ -133,7 +136,7 @@ public final class MessageNotifyDispose {
 	 */
 	private boolean savePersonalMessage(NotifyEntity entity) {
 
-		Msg.CPushMsgPBContent msgContent = (Msg.CPushMsgPBContent) entity
+		Msg$CPushMsgPBContent msgContent = (Msg$CPushMsgPBContent) entity
 				.getObject();
 
 		// 处理系统消息
@@ -183,7 +186,7 @@ public final class MessageNotifyDispose {
 	 * 处理个人系统消息
 	 */
 	private NotifyEntity handleSysPersonMsg(NotifyEntity notifyEntity) {
-		Msg.CPushMsgPBContent msgContent = (Msg.CPushMsgPBContent) notifyEntity
+		Msg$CPushMsgPBContent msgContent = (Msg$CPushMsgPBContent) notifyEntity
 				.getObject();
 
 		// 处理系统消息
@@ -275,7 +278,7 @@ public final class MessageNotifyDispose {
 	 */
 	private void saveMessage(NotifyEntity entity) {
 
-		Msg.CMsgPBContent msgContent = (Msg.CMsgPBContent) entity.getObject();
+		Msg$CMsgPBContent msgContent = (Msg$CMsgPBContent) entity.getObject();
 
 		// 初始化消息
 		Message item = new Message();
@@ -527,7 +530,7 @@ public final class MessageNotifyDispose {
 				MessageNotifyManager.sendAudioNotify(entity);
 			}
 		} else {
-			final String audioDir = FileUtils.getDir(SDKConfig.DIR_AUDIO);
+			final String audioDir = FileUtils.getDir(SDKConfig.DIR_AUDIO).getPath();
 			final String filePath = audioDir
 					+ File.separator + message.getMd5() + ".amr";
 
@@ -647,7 +650,7 @@ public final class MessageNotifyDispose {
 
 		if (message != null) {
 			// ack消息
-			Msg.CMsgAckContent ackMsg = Msg.CMsgAckContent.newBuilder()
+			Msg$CMsgAckContent ackMsg = Msg$CMsgAckContent.newBuilder()
 					.setAckMsgid(message.getMsgid())
 					.setFromUid(message.getTouid())
 					.setToUid(message.getFromuid())
@@ -663,7 +666,7 @@ public final class MessageNotifyDispose {
 
 	private void saveSystemMessage(NotifyEntity entity) {
 		Logger.d(TAG, "保存系统消息");
-		Msg.CPushMsgPBContent msgContent = (Msg.CPushMsgPBContent) entity
+		Msg$CPushMsgPBContent msgContent = (Msg$CPushMsgPBContent) entity
 				.getObject();
 
 		// 处理系统消息

@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class LoginProxy {
     private final String TAG = "IMSDKLoginProxy";
-    private LoginParams mUserLoginParams;
+    LoginParams mUserLoginParams;
     private IOnLoginListener mLoginListener;
 
     /*上一次登录结果的时间戳*/
@@ -297,7 +297,7 @@ public class LoginProxy {
     /**
      * 查询当前登录者相关信息：用户名，昵称，姓名
      */
-    private void querySelfInfo(Long uid) {
+    void querySelfInfo(Long uid) {
         Logger.d(TAG, "start querySelfInfo");
         Logger.d(TAG, "查询当前登录者用户名及昵称信息，uid=" + uid);
         ZLog.i("查询当前登录者用户名及昵称信息 uid=", uid);
@@ -351,7 +351,7 @@ public class LoginProxy {
         }, 3);
     }
 
-    private void loginSuccess() {
+    void loginSuccess() {
         Logger.d(TAG, "loginSuccess");
         Logger.d(TAG, "登录IM服务器成功");
         ZLog.i("登录IM服务器成功");
@@ -419,6 +419,11 @@ public class LoginProxy {
                 ZLog.w("拉取离线消息失败 errorCode=%d", errorCode);
             }
         });
+    }
+
+    /** Called by the connect and login callbacks when a step of the login fails. */
+    void onLoginFailed(LoginException e) {
+        loginFail(e);
     }
 
     private void loginFail(final LoginException e) {

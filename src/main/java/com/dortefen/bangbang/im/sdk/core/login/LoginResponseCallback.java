@@ -33,17 +33,17 @@ class LoginResponseCallback implements ResultCallback {
             IMManager.getInstance().setUid(uid);
             // The params are stored before the optional self-query, so they are there whichever
             // path completes.
-            LoginSession.getInstance().setLoginParams(proxy.params);
+            LoginSession.getInstance().setLoginParams(proxy.mUserLoginParams);
             LoginUserManager.getInstance().setUid(uid);
 
-            if (proxy.params.isEnableQuerySelf()) {
+            if (proxy.mUserLoginParams.isEnableQuerySelf()) {
                 // Success is reported later, from the query callback, not here.
                 proxy.querySelfInfo(uid);
             } else {
-                LoginUserManager.getInstance().setUserName(proxy.params.getUserName());
-                LoginUserManager.getInstance().setNickName(proxy.params.getUserNickName());
-                LoginUserManager.getInstance().setRealName(proxy.params.getUserRealName());
-                proxy.onLoginSuccess();
+                LoginUserManager.getInstance().setUserName(proxy.mUserLoginParams.getUserName());
+                LoginUserManager.getInstance().setNickName(proxy.mUserLoginParams.getUserNickName());
+                LoginUserManager.getInstance().setRealName(proxy.mUserLoginParams.getUserRealName());
+                proxy.loginSuccess();
             }
         } else if (result != null && result.getResponseCode() == 401017) {
             proxy.onLoginFailed(new LoginException(LoginException.SOCKET_COOKIE_ERROR));

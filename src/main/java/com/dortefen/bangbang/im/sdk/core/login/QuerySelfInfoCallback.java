@@ -59,7 +59,7 @@ class QuerySelfInfoCallback implements ResultCallback {
 					}
 				}
 				// The names are stored before success is reported.
-				proxy.onLoginSuccess();
+				proxy.loginSuccess();
 			} else {
 				proxy.onLoginFailed(new LoginException(5));
 			}

@@ -536,6 +536,15 @@ public class CyHomePostContentDelegate extends BaseHomeListAdapter<CyHomeRecomme
         postContentViewHolder.videoTypeIcon.setImageResource(R.drawable.cy_icon_post_live);
     }
 
+    // Entry points for the click listener classes in app.community.home.listener.
+    public static void onLiveClick(CyHomePostContentDelegate delegate, View view, CySingleLiveVo live, int position) {
+        delegate.jumpToLive(view, live, position);
+    }
+
+    public static void handlePostContentClick(CyHomePostContentDelegate delegate, View view, CyPostContentVo post, int position) {
+        delegate.jumpToPost(view, post, position);
+    }
+
     private void jumpToLive(View view, CySingleLiveVo live, int position) {
         if (view == null || live == null) {
             return;

@@ -2,7 +2,7 @@ package com.ralsavex.module.live.liveroom.core.tim;
 
 import com.meituan.robust.ChangeQuickRedirect;
 
-import lib.app.live.room.core.chat.request.LiveRequest;
+import lib.module.live.room.core.im.chain.LiveRequest;
 
 /**
  * An interceptor gets each request through a Chain, which can let it proceed or cancel it.

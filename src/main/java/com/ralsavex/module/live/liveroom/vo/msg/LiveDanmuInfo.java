@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
 
 import com.dortefen.ralsavex.dao.LabInfo;
 
-import app.common.label.manager.LabelManager;
+import app.image.LabelRepository;
 import com.ralsavex.util.common.AppUtils;
 import app.common.live.room.view.text.span.NetImageSpan;
 
@@ -75,7 +75,7 @@ public class LiveDanmuInfo {
 	public Spannable getContent(int lineHeight) {
 		if (cContent == null) {
 			cContent = new SpannableStringBuilder();
-			LabInfo labInfo = LabelManager.getInstance().query(levelLabel, true);
+			LabInfo labInfo = LabelRepository.getInstance().loadLabel(levelLabel, true);
 			if (labInfo != null) {
 				// 标签宽度按行高等比缩放
 				int width = labInfo.getWidth() * lineHeight / labInfo.getHeight();

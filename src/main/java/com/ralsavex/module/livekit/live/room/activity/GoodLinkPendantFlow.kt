@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Cold flow: each collect starts a fresh upstream collection and maps every state through
- * GoodLinkPendantMapper.
+ * GoodLinkPendantMapCollector.
  */
 internal class GoodLinkPendantFlow(private val flow: Flow<InteractionState>) : Flow<GoodLinkPendantState> {
 
     override suspend fun collect(collector: FlowCollector<GoodLinkPendantState>) {
-        flow.collect(GoodLinkPendantMapper(collector))
+        flow.collect(GoodLinkPendantMapCollector(collector))
     }
 
 }

@@ -9,7 +9,8 @@ internal class GoodLinkPendantMapCollector<T>(private val collector: FlowCollect
     override suspend fun emit(value: T) {
         // Only InteractionState values may be emitted; anything else makes this cast throw.
         val interactionState = value as InteractionState
-        val mapped = interactionState.goodLinkPendant
+        // A state without a pendant emits nothing downstream.
+        val mapped = interactionState.goodLinkPendant ?: return
         collector.emit(mapped)
     }
 }

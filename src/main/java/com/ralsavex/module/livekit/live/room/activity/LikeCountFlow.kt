@@ -24,7 +24,7 @@ class LikeCountFlow(private val upstream: Flow<InteractionState>) : Flow<Long> {
         if (!PatchProxy.proxy(arrayOf<Any?>(collector),
                 this, changeQuickRedirect, false, 64725, arrayOf<Class<*>>(
                 FlowCollector::class.java), Any::class.java).isSupported) {
-            upstream.collect(LikeCountMapCollector(collector))
+            upstream.collect(LikeCountMapper(collector))
         }
     }
 }

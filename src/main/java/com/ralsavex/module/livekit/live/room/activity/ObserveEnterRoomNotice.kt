@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.map
 internal suspend fun LiveRoomStateObserver.observeEnterRoomNotice(){
     ShortVideoConfig.wrapFlow(roomController.interactionState.map { it.enterRoomNotice }).collect {
         val callback = callback ?: return@collect
-        callback.onEnterRoomNoticeUpdated(it)
+        callback.onEnterRoomNoticeUpdated(it ?: return@collect)
     }
 }

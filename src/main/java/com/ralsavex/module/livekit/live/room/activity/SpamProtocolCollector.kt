@@ -12,6 +12,7 @@ class SpamProtocolCollector(
         // message without queueing it.
         when (val data = value.data) {
             is SpamProtocolData -> observer.callback?.onSpamProtocolMessageReceived(data)
+            else -> {}
         }
     }
 }

@@ -26,6 +26,7 @@ internal class StreamPlayStateCollector(
                 // 拉流播放中
                 observer.callback?.onStreamPlaying()
             }
+            else -> {}
         }
     }
 }

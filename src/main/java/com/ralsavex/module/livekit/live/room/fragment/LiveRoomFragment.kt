@@ -29,6 +29,18 @@ import com.ralsavex.module.livekit.databinding.LivekitFragmentLiveRoomBinding
 import com.ralsavex.module.livekit.infrastructure.api.LiveRoomButtonVo
 import com.ralsavex.module.livekit.live.liveend.page.LiveEndInvokeLine
 import com.ralsavex.module.livekit.live.room.activity.LiveRoomStateObserver
+import com.ralsavex.zzrouter.INavigationCallback
+import com.ralsavex.zzrouter.vo.RouteBus
+import com.ralsavex.module.livekit.live.room.activity.collectSpamProtocolMessages
+import com.ralsavex.module.livekit.live.room.activity.collectStickerList
+import com.ralsavex.module.livekit.live.room.activity.observeEventFlow
+import com.ralsavex.module.livekit.live.room.activity.observeGoodLinkPendant
+import com.ralsavex.module.livekit.live.room.activity.observeHostInfo
+import com.ralsavex.module.livekit.live.room.activity.observeLikeCount
+import com.ralsavex.module.livekit.live.room.activity.observePlayState
+import com.ralsavex.module.livekit.live.room.activity.observeRoomState
+import com.ralsavex.module.livekit.live.room.activity.observeStickerMessages
+import com.ralsavex.module.livekit.live.room.activity.observeStreamPlayState
 import com.ralsavex.module.livekit.live.room.model.LiveRoomInfo
 import com.ralsavex.module.livekit.live.room.model.UserInfo
 import com.ralsavex.module.livekit.live.room.model.barrage.LiveBarrageMessage
@@ -297,7 +309,7 @@ class LiveRoomFragment : LiveKitBaseFragment(), LiveRoomStateObserver.Callback {
             return
         }
 
-        config = LiveRoomConfig.Builder().roomId(roomId).apply {
+        config = LiveRoomConfig.Builder().setRoomId(roomId).apply {
             // Defaults apply when a key is absent: barrage, gift and audience list on, like off.
             enableBarrage = arguments?.getBoolean(ARG_ENABLE_BARRAGE, true) == true
             enableLike = arguments?.getBoolean(ARG_ENABLE_LIKE, false) == true
@@ -340,22 +352,25 @@ class LiveRoomFragment : LiveKitBaseFragment(), LiveRoomStateObserver.Callback {
         setRetryCallback { viewModel.joinRoom() }
 
         // 启动状态监听
+        // The suspending observers each collect until their flow ends, so each gets its own coroutine
+        // in the view's lifecycle scope; the others launch their own.
         stateObserver?.apply {
-            observeRoomState()
+            val scope = viewLifecycleOwner.lifecycleScope
+            scope.launch { observeRoomState() }
             observeConnectionState()
-            observePlayState()
-            observeStreamPlayState()
-            observeHostInfo()
+            scope.launch { observePlayState() }
+            scope.launch { observeStreamPlayState(this@apply) }
+            scope.launch { observeHostInfo() }
             observeAudienceCount()
-            observeLikeCount()
-            observeStickerList()
+            scope.launch { observeLikeCount() }
+            scope.launch { collectStickerList() }
             observeButtonList()
             observeEnterRoomNotice()
-            observeGoodLinkPendant()
+            scope.launch { observeGoodLinkPendant() }
             observeBarrageFlow()
-            observeEventFlow()
-            observeStickerMessageFlow()
-            observeSpamProtocolMessageFlow()
+            scope.launch { observeEventFlow() }
+            scope.launch { observeStickerMessages(this@apply) }
+            scope.launch { collectSpamProtocolMessages() }
         }
         observeCouponPopup()
     }
@@ -385,7 +400,7 @@ class LiveRoomFragment : LiveKitBaseFragment(), LiveRoomStateObserver.Callback {
         }
 
         // ========== 添加视频视图到容器 ==========
-        controller.getPlayerView()?.let { playerView ->
+        controller.playerView.let { playerView ->
             (playerView.parent as? ViewGroup)?.removeView(playerView)
             binding.videoContainer.addView(playerView)
         }
@@ -557,7 +572,7 @@ class LiveRoomFragment : LiveKitBaseFragment(), LiveRoomStateObserver.Callback {
         // Launched in viewModelScope so the tip can still be added after this view is destroyed.
         // It waits for the first true value from isJoined and then appends the notice once.
         viewModel.viewModelScope.launch {
-            viewModel.isJoined().first { it }
+            viewModel.isJoined.first { it }
             viewModel.controller?.appendLocalTip(roomIntro)
         }
         viewModel.viewModelScope.launch(c0.d) {
@@ -611,7 +626,13 @@ class LiveRoomFragment : LiveKitBaseFragment(), LiveRoomStateObserver.Callback {
         activity?.let { activity ->
             var liveEndJumped = false
             RouteHelper.parseRouteBusFromString(redirectUrl)
-                .setCallback { liveEndJumped = true }
+                .setCallback(object : INavigationCallback {
+                    override fun onSuccess(routeBus: RouteBus?) {
+                        liveEndJumped = true
+                    }
+
+                    override fun onFailed(routeBus: RouteBus?, errorCode: Int) {}
+                })
                 .navigate(activity)
             // Finish the activity only if the route callback has not already run by the time
             // navigate returns.

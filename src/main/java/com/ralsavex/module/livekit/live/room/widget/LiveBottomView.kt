@@ -100,16 +100,8 @@ class LiveBottomView @JvmOverloads constructor(
      * 插入弹幕消息
      */
     fun insertBarrage(barrage: LiveBarrageMessage) {
-        barrageStreamView.barrageList.add(barrage)
-        // 超出上限时移除最早的弹幕
-        while (barrageStreamView.barrageList.size > barrageStreamView.config.maxCount) {
-            barrageStreamView.barrageList.removeAt(0)
-        }
-        barrageStreamView.barrageAdapter?.notifyItemInserted(barrageStreamView.barrageList.size - 1)
-        barrageStreamView.recyclerView?.invalidateItemDecorations()
-        if (barrageStreamView.config.autoScrollToBottom) {
-            barrageStreamView.recyclerView?.scrollToPosition(barrageStreamView.barrageList.size - 1)
-        }
+        // updateMessages keeps only the newest maxMessageCount, refreshes the list and scrolls when auto-scroll is on
+        barrageStreamView.updateMessages(barrageStreamView.messages + barrage)
         barrageStreamView.updateNewTip()
     }
 
@@ -200,11 +192,11 @@ class LiveBottomView @JvmOverloads constructor(
         // 直播间页面按钮曝光日志(H4432)
         // 内容：sectionId=104，sortIdList/sortNameList 为各按钮的 sortId/sortName 以 & 拼接
         val exposureItems = validButtons.mapIndexed { index, button ->
-            LiveRoomJumper.instance.buildButtonMeta(button, index)
+            LiveRoomJumper.buildButtonMeta(button, index)
         }
         if (exposureItems.isNotEmpty()) {
             // For sortIds "11" and "12" this gives "11&12".
-            val sortIdJoined = exposureItems.joinToString("&") { it.sortId }
+            val sortIdJoined = exposureItems.joinToString("&") { it.sortId.toString() }
             val sortNameJoined = exposureItems.joinToString("&") { it.sortName }
             val params = mutableMapOf<String, String>(
                 "sectionId" to "104",
@@ -249,7 +241,7 @@ class LiveBottomView @JvmOverloads constructor(
 
             // Built with the same button and index as the exposure log, so the click and exposure
             // records match.
-            val meta = LiveRoomJumper.instance.buildButtonMeta(button, index)
+            val meta = LiveRoomJumper.buildButtonMeta(button, index)
             // 直播间页面按钮点击日志(H4432)
             // 内容：sectionId、sortId、sortName、jumpUrl，roomId 非空时附带
             val extraParams = mutableMapOf<String, String?>("jumpUrl" to button.buttonJump)

@@ -22,33 +22,35 @@ class MediaStorePlaceholder @JvmOverloads constructor(
 
     /**
      * Hidden only hides this whole view and leaves child visibility as it was; Loading and Failed
-     * set both children again each time.
+     * set both children again each time. Until first set, the layout's own views show as inflated.
      */
-    fun setState(state: PlaceholderState) {
-        when (state) {
-            PlaceholderState.Hidden -> {
-                visibility = View.GONE
-            }
+    var state: PlaceholderState = PlaceholderState.Loading
+        set(state) {
+            field = state
+            when (state) {
+                PlaceholderState.Hidden -> {
+                    visibility = View.GONE
+                }
 
-            PlaceholderState.Loading -> {
-                visibility = View.VISIBLE
-                viewPlaceholderBinding.placeholderProgress.visibility = View.VISIBLE
-                viewPlaceholderBinding.placeholderText.visibility = View.VISIBLE
-                viewPlaceholderBinding.placeholderText.text = "加载中..."
-            }
+                PlaceholderState.Loading -> {
+                    visibility = View.VISIBLE
+                    viewPlaceholderBinding.placeholderProgress.visibility = View.VISIBLE
+                    viewPlaceholderBinding.placeholderText.visibility = View.VISIBLE
+                    viewPlaceholderBinding.placeholderText.text = "加载中..."
+                }
 
-            is PlaceholderState.Failed -> {
-                visibility = View.VISIBLE
-                // Failed hides the spinner but keeps the text, so only the message shows.
-                viewPlaceholderBinding.placeholderProgress.visibility = View.GONE
-                viewPlaceholderBinding.placeholderText.visibility = View.VISIBLE
-                viewPlaceholderBinding.placeholderText.text = state.message
+                is PlaceholderState.Failed -> {
+                    visibility = View.VISIBLE
+                    // Failed hides the spinner but keeps the text, so only the message shows.
+                    viewPlaceholderBinding.placeholderProgress.visibility = View.GONE
+                    viewPlaceholderBinding.placeholderText.visibility = View.VISIBLE
+                    viewPlaceholderBinding.placeholderText.text = state.message
+                }
             }
         }
-    }
 
     /**
-     * Sealed, so the when in setState stays exhaustive without an else branch.
+     * Sealed, so the when in the state setter stays exhaustive without an else branch.
      */
     sealed class PlaceholderState {
         object Loading : PlaceholderState()

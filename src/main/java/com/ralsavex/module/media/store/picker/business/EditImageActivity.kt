@@ -203,7 +203,7 @@ class EditImageActivity : BasePortraitActivity(), IImageEditClickListener {
         }
 
         // 首次设置数据
-        previewAdapter.setData(selectedImages)
+        previewAdapter.data = selectedImages
         previewAdapter.notifyDataSetChanged()
 
         // 跳转到目标位置
@@ -319,7 +319,7 @@ class EditImageActivity : BasePortraitActivity(), IImageEditClickListener {
 
         val currentSelected = selectedImages[position]
         if (!templatePreview) {
-            selectedAdapter.setCurrentImage(currentSelected)
+            selectedAdapter.currentImage = currentSelected
             // Both the old and the new thumbnail are refreshed so the highlight moves from one to
             // the other.
             selectedAdapter.notifyItemChanged(oldIndex)

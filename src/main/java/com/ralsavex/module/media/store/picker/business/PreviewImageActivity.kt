@@ -96,10 +96,10 @@ class PreviewImageActivity : BasePortraitActivity() {
         // its currentImage starts as null. Page changes update it later.
         PreviewImageSelectedAdapter(
             currentImage = currentImage,
-            onItemClick = { _, mediaFile ->
+            onClickItem = { _, mediaFile ->
                 resetViewPagerCurrentItem(mediaFile)
             },
-            onItemRemoveClick = { _, mediaFile ->
+            onClickItemDelete = { _, mediaFile ->
                 selectedImages.remove(mediaFile)
             }
         )
@@ -107,7 +107,7 @@ class PreviewImageActivity : BasePortraitActivity() {
 
     private val previewAdapter by lazy {
         PreviewImageAdapter(
-            context = this,
+            fragmentActivity = this,
         )
     }
 
@@ -160,11 +160,11 @@ class PreviewImageActivity : BasePortraitActivity() {
             if (selectedImages.contains(currentImage)) {
                 selectedImages.remove(currentImage)
             } else {
-                val maxSelectCount = MediaPicker.findOptions(launchUniqueId).config.maxSelectCount
+                val maxSelectCount = MediaPicker.findOptions(launchUniqueId).config.maxPhotoCount
                 // Adding is refused once the selection holds maxSelectCount items. Removing is
                 // always allowed.
                 if (selectedImages.size >= maxSelectCount) {
-                    MediaPicker.showMaxSelectedTip(applicationContext, launchUniqueId)
+                    MediaPicker.showMaxSelectedTip(applicationContext, launchUniqueId, maxSelectCount)
                 } else {
                     currentImage?.let { selectedImages.add(it) }
                 }
@@ -273,13 +273,13 @@ class PreviewImageActivity : BasePortraitActivity() {
             val activityDir = InternalCacheMgr.retainedFiles?.filter { it.isImage() }
                 ?: MediaProvider.queryMediaDirs(
                     context = applicationContext,
-                    mediaTypes = 12,
+                    queryType = 12,
                 ).firstOrNull()?.mediaFiles.orEmpty()
             withContext(Dispatchers.Main) {
                 // allImages is only filled here, and in the same order as the pager data, because
                 // onPreviewImageChanged indexes it by pager position.
                 allImages.addAll(activityDir)
-                previewAdapter.setData(allImages)
+                previewAdapter.data = allImages
                 previewAdapter.notifyDataSetChanged()
                 // This jumps straight to the image that was opened, without animation. An image
                 // that is not in allImages leaves the pager where it is.

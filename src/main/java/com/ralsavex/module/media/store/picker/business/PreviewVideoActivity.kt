@@ -88,7 +88,7 @@ class PreviewVideoActivity : BasePortraitActivity() {
         // returns early because currentVideo is null.
         currentVideo ?: return
         allVideos.add(currentVideo!!)
-        previewAdapter.setData(allVideos)
+        previewAdapter.data = allVideos
         previewAdapter.notifyDataSetChanged()
         // The list holds only the launching video, so this jumps to index 0 without animation.
         resetViewPagerCurrentItem(currentVideo)

@@ -41,7 +41,7 @@ abstract class BaseVerticalMelteVio<T : MelteVioVo?> @JvmOverloads constructor(
 
     private var melteVioParams: IMelteVioCommonDataElement<in T>? = null
 
-    protected var melteVioPrice: IMelteVioCommonDataElement<in T>? = null
+    @JvmField protected var melteVioPrice: IMelteVioCommonDataElement<in T>? = null
 
     private var melteVioUser: IMelteVioCommonDataElement<in T>? = null
 

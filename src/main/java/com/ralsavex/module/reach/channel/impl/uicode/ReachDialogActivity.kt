@@ -68,13 +68,13 @@ class ReachDialogActivity : FragmentActivity() {
 
     private fun createDialogStyle(): LabelStyle {
         return LabelStyle(
-                mode = 5,
-                maskDialogLayoutId = 37,
-                maskUseColor = Color.argb((255 * 0.53).toInt(), 0, 0, 0),
-                maskCanCancel = true,
-                useCustomDialog = true,
-                dialogAlpha = 0.78666f,
-                dialogType = -2,
+                horizontalPadding = 5,
+                height = 37,
+                backgroundColor = Color.argb((255 * 0.53).toInt(), 0, 0, 0),
+                rounded = true,
+                alignEdge = true,
+                shadowAlpha = 0.78666f,
+                marginEnd = -2,
         )
     }
 

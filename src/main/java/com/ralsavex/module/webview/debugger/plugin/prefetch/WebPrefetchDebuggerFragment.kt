@@ -22,7 +22,8 @@ import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.module.webview.container.WebContainer
-import com.ralsavex.module.webview.container.dialog.DialogBuilder
+import app.webcontainer.dialog.params.DialogBuilder
+import ixvidor.plugin.prefetch.PrefetchDebuggerPlugin
 import app.webview.callbacks.PreferenceStore
 import com.ralsavex.module.webview.container.widget.InternalCommonDialog
 import com.ralsavex.module.webview.debugger.R
@@ -62,10 +63,10 @@ class WebPrefetchDebuggerFragment(plugin: PrefetchDebuggerPlugin?) :
             }
             NBSActionInstrumentation.onClickEventEnter(view)
             AutoTrackClick.autoTrackOnClick(view)
-            val dialogBuilder = DialogBuilder.newBuilder()
+            val dialogBuilder = DialogBuilder.create<Any>()
             dialogBuilder.content = ""
             val loadingDialog: InternalCommonDialog = InternalCommonDialog.create(
-                dialogBuilder.build(emptyList())
+                dialogBuilder.setButtons(mutableListOf())
             )
             loadingDialog.isCancelable = false
             loadingDialog.show(parentFragmentManager, "WebPrefetchDebuggerFragmentLoading")
@@ -155,13 +156,13 @@ class WebPrefetchDebuggerFragment(plugin: PrefetchDebuggerPlugin?) :
             return
         }
         val prefetchRecords = WebPrefetch
-            .getPrefetchRecords(plugin.webView.uniqueId)
+            .getPrefetchRecords(plugin.container.uniqueId)
         rootView.findViewById<TextView>(R.id.request_record_label).text =
             StringBuilder("")
                 .append(prefetchRecords?.size ?: 0)
                 .append('）')
                 .toString()
-        prefetchRecordAdapter.setData(prefetchRecords)
+        prefetchRecordAdapter.setData(prefetchRecords?.map { it.first to (it.second == true) })
     }
 
     override fun onStart() {

@@ -44,7 +44,7 @@ import org.json.JSONObject
 @SuppressLint("ViewConstructor")
 class CallParticipantView(context: Context, participantId: String) : FrameLayout(context) {
     private val logger: TuikitLogSender =
-        ViewLoggerFactory.create("CallParticipantView", "file", "AtomicXCore-Call", "CallParticipantView")
+        ViewLoggerFactory.createLogger("CallParticipantView", "file", "AtomicXCore-Call", "CallParticipantView")
     private val appContext = context.applicationContext
     private var syncJob: Job? = null
 
@@ -257,8 +257,8 @@ class CallParticipantView(context: Context, participantId: String) : FrameLayout
                 this@CallParticipantView.visibility = GONE
                 logger.log(0, "participantId=${participantInfo.id} status=None")
             } else {
-                participantInfo.status = list[index].status
-                participantInfo.role = list[index].role
+                participantInfo.status = list.elementAt(index).status
+                participantInfo.role = list.elementAt(index).role
             }
             refreshView()
         }
@@ -341,7 +341,7 @@ class CallParticipantView(context: Context, participantId: String) : FrameLayout
                     friendInfo = p0?.firstOrNull()?.friendInfo
                     val profile = friendInfo?.userProfile ?: return
                     participantInfo.avatarUrl = profile.faceUrl
-                    participantInfo.userName = profile.nickName
+                    participantInfo.name = profile.nickName
                 }
 
                 override fun onError(p0: Int, p1: String?) {

@@ -58,7 +58,7 @@ internal class ImageLoader2(context: Context) {
             // A Movie with zero duration counts as a failed decode and falls back to a still
             // bitmap.
             if (movie != null && movie.duration() > 0) {
-                val drawable = LiveUserMapper(movie, view)
+                val drawable = MovieDrawable(movie, view)
                 view.setImageDrawable(drawable)
             } else {
                 logger.log(2, "Failed to decode GIF or GIF has no duration: ${file.absolutePath}")

@@ -38,7 +38,7 @@ public final class BattleRequestHandler implements BattleRequestCallback {
   }
 
   @Override
-  public final void onError(int code, String desc) {
+  public final void onFailure(int code, String desc) {
     if (callback != null) {
       callback.onError(TUICommonDefine.Error.fromInt(code), desc);
     }

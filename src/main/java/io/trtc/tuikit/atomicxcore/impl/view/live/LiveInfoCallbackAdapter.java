@@ -42,7 +42,7 @@ public final class LiveInfoCallbackAdapter implements LiveInfoCompletionHandler 
         if (liveInfoCallback != null) {
             // The api LiveInfo is converted to the engine's LiveInfo type, because that is what
             // LiveInfoCallback accepts.
-            liveInfoCallback.onSuccess(LiveInfoConverter.toLiveInfo(liveInfo));
+            liveInfoCallback.onSuccess(LiveInfoConverter.INSTANCE.toLiveInfo(liveInfo));
         }
     }
 }

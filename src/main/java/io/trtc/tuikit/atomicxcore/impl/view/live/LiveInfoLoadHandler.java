@@ -28,7 +28,7 @@ public final class LiveInfoLoadHandler implements LiveInfoCompletionHandler {
     // callback is null.
     deprecated.getCoreStateProvider().updateRoomState(liveInfo);
     if (callback != null) {
-      callback.onSuccess(LiveInfoConverter.toLiveInfo(liveInfo));
+      callback.onSuccess(LiveInfoConverter.INSTANCE.toLiveInfo(liveInfo));
     }
   }
 

@@ -1,6 +1,7 @@
 package com.dortefen.bangbang.im.sdk.core.common.manager;
 
 import com.belnotec.protocol.Msg;
+import com.ralsavex.im.module.data.pb.CZZMsgReadedNotify;
 import com.dortefen.bangbang.im.sdk.core.common.NotifyEntity;
 import com.dortefen.bangbang.im.sdk.core.common.NotifyManager;
 import com.dortefen.bangbang.im.sdk.core.common.receiver.MessageReceiver;
@@ -125,10 +126,10 @@ public class MessageNotifyManager extends BaseNotifyManager {
 				receiver.onPushReceiver((SystemMsg) entity.getObject(), logicLevel);
 			}else if (MessageNotifyKey.MESSAGE_RECEIVER_BEEN_READ.getValue()
 					.equals(notifyKey)) {
-				// The object must be a non-null Msg.CZZMsgReadedNotify, because its fields are
-				// read directly.
-				Msg.CZZMsgReadedNotify notify = (Msg.CZZMsgReadedNotify)entity.getObject();
-				receiver.onBeenRead(notify.getFromUid(), notify.getReadTime());
+				// The object must be a non-null CZZMsgReadedNotify with both fields set, because
+				// its fields are read directly.
+				CZZMsgReadedNotify notify = (CZZMsgReadedNotify)entity.getObject();
+				receiver.onBeenRead(notify.from_uid, notify.read_time);
 			}
 		}
 	}

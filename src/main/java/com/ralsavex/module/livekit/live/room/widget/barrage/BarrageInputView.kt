@@ -20,6 +20,9 @@ class BarrageInputView @JvmOverloads constructor(
 
     var inputText: String = ""
 
+    /** The live room the input sends its barrage to; set by the owning bottom view. */
+    var roomId: String? = null
+
     var editText: TextView? = null
     var emojiView: ImageView? = null
     /**

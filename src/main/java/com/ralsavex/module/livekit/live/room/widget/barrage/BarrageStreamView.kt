@@ -356,6 +356,25 @@ class BarrageStreamView @JvmOverloads constructor(
         scheduleTopOffsetUpdate()
     }
 
+    /** The "new messages" tip: the owning view hands it over, and clicks on it scroll to the latest. */
+    var newTipView: TextView?
+        get() = newMessageHint
+        set(value) {
+            newMessageHint = value
+        }
+
+    /** Shows the count of messages after the last read one in the tip, or hides the tip when there are none. */
+    fun updateNewTip() {
+        val unreadCount: Int = messages.size - (messages.indexOfLast { it == lastReadMessage } + 1)
+        if (unreadCount > 0 && !atBottom) {
+            newMessageHint?.visibility = View.VISIBLE
+            newMessageHint?.text = "${unreadCount}条新消息"
+        } else {
+            newMessageHint?.text = ""
+            newMessageHint?.visibility = View.GONE
+        }
+    }
+
     /** 设置弹幕消息列表，使用节流机制限制更新频率 */
     fun setBarrageList(barrages: List<LiveBarrageMessage>) {
         // Only the most recent list survives. A list still waiting in the throttle is dropped.

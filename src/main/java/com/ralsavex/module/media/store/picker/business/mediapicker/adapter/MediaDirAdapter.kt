@@ -24,7 +24,7 @@ import com.ralsavex.module.media.store.shared.util.ImageCornerUtils
  */
 @NBSInstrumented
 class MediaDirAdapter(
-    private val onItemClickListener: MediaStoreOnItemClickListener<MediaDir, MediaDirViewHolder>?
+    private val onItemClickListener: MediaStoreOnItemClickListener<in MediaDir?, in MediaDirViewHolder>?
 ) : ObservableListAdapter<MediaDir, MediaDirViewHolder>() {
 
     override fun onBindViewHolder(holder: MediaDirViewHolder, position: Int) {

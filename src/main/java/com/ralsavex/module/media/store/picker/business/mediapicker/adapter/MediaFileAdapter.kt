@@ -23,7 +23,7 @@ import media.picker.loader.PickerImageLoader
  * checkbox whose style follows template mode.
  */
 @NBSInstrumented
-class MediaFileAdapter(
+internal class MediaFileAdapter(
     private val mediaPickerViewModel: MediaPickerViewModel,
     private val onClickItem: (MediaFile) -> Unit,
     private val onClickItemCheckBox: (item: MediaFile, check: Boolean) -> Unit,
@@ -48,7 +48,7 @@ class MediaFileAdapter(
 
         viewBinding.mediaFileMimeType.visibility = View.GONE
 
-        if (item.isVideo) {
+        if (item.isVideo()) {
             // Relies on isVideo being true only for VideoFile instances; any other type throws
             // ClassCastException here.
             item as VideoFile
@@ -64,7 +64,7 @@ class MediaFileAdapter(
                 viewBinding.mediaFileDisableMask.visibility = View.GONE
             }
 
-            viewBinding.mediaDuration.text = DurationFormatter.instance.formatDuration(item.duration)
+            viewBinding.mediaDuration.text = DurationFormatter.formatDuration(item.duration)
         } else {
             viewBinding.mediaFilePlay.visibility = View.GONE
             viewBinding.mediaDuration.visibility = View.GONE
@@ -128,11 +128,11 @@ class MediaFileAdapter(
         holder.viewBinding.mediaFile.setOnClickListener {
             // layoutPosition is read at click time, so the item under the finger is reported even
             // after moves since binding.
-            onClickItem.invoke(getItem(holder.layoutPosition))
+            onClickItem.invoke(getItem(holder.layoutPosition) ?: return@setOnClickListener)
         }
         holder.viewBinding.mediaFileCheckboxContainer.setOnClickListener {
             onClickItemCheckBox.invoke(
-                getItem(holder.layoutPosition),
+                getItem(holder.layoutPosition) ?: return@setOnClickListener,
                 !holder.viewBinding.mediaFileCheckbox.isSelected
             )
         }

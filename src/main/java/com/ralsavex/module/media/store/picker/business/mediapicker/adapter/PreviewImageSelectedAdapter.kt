@@ -38,7 +38,7 @@ class PreviewImageSelectedAdapter(
             PickerImageLoader.optionsFor(this).apply {
                 uri = InternalCacheMgr.instance.resolveUri(item)
                 placeholder = ContextCompat.getDrawable(
-                    context,
+                    viewBinding.imageThumb.context,
                     MediaStoreResourceIds.media_store_image_failure
                 )
             }.setSize(itemWidth.toInt(), itemWidth.toInt()).show()

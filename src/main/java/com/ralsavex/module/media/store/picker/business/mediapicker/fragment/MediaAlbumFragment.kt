@@ -309,7 +309,7 @@ class MediaAlbumFragment : BaseFragment() {
                         }
                         if ((sender?.firstOrNull()?.mediaFiles?.size ?: 0) > 0) {
                             contentPlaceholder.state =
-                                MediaStorePlaceholder.PlaceholderState.Hidden.instance
+                                MediaStorePlaceholder.PlaceholderState.Hidden
                         } else if (hasPermission()) {
                             contentPlaceholder.state =
                                 MediaStorePlaceholder.PlaceholderState.Failed(getNoDataPlaceholderText())
@@ -603,10 +603,10 @@ class MediaAlbumFragment : BaseFragment() {
         val mediaStoreFragmentMediaAlbumBinding = viewDataBinding ?: return
         val contentPlaceholder = mediaStoreFragmentMediaAlbumBinding.contentPlaceholder ?: return
         if ((mediaPickerViewModel.mediaDirs.firstOrNull()?.mediaFiles?.size ?: 0) > 0) {
-            contentPlaceholder.state = MediaStorePlaceholder.PlaceholderState.Hidden.instance
+            contentPlaceholder.state = MediaStorePlaceholder.PlaceholderState.Hidden
             return
         }
-        contentPlaceholder.state = MediaStorePlaceholder.PlaceholderState.Loading.instance
+        contentPlaceholder.state = MediaStorePlaceholder.PlaceholderState.Loading
         if (hasPermission()) {
             mediaPickerViewModel.loadMediaData(getMediaType())
             return

@@ -27,7 +27,7 @@ import com.ralsavex.module.media.store.picker.business.mediapicker.viewmodel.Med
 import com.ralsavex.module.media.store.picker.databinding.MediaStoreFragmentMediaDirsBinding
 
 @NBSInstrumented
-class MediaDirsFragment : BaseFragment(), MediaStoreOnItemClickListener {
+class MediaDirsFragment : BaseFragment(), MediaStoreOnItemClickListener<Any?, Any?> {
 
     companion object {
         @JvmField
@@ -51,7 +51,7 @@ class MediaDirsFragment : BaseFragment(), MediaStoreOnItemClickListener {
         // Scoped to the activity, so this fragment shares the directory list and current directory
         // with the rest of the picker.
         val mediaPickerViewModel = ViewModelProvider(requireActivity()).get(MediaPickerViewModel::class.java)
-        adapter.setData(mediaPickerViewModel.mediaDirs)
+        adapter.data = mediaPickerViewModel.mediaDirs
         // The adapter follows changes to the observable list until onDestroyView removes this
         // callback.
         mediaPickerViewModel.mediaDirs.addOnListChangedCallback(adapter.dataChangedCallback)

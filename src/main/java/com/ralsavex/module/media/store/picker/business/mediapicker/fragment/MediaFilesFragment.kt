@@ -48,7 +48,7 @@ class MediaFilesFragment : BaseFragment() {
             if (data.isVideo()) {
                 // A video preview opens only while nothing is selected.
                 if (selectedMediaFiles.isNullOrEmpty()) {
-                    PreviewVideoActivity.start(
+                    PreviewVideoActivity.jump(
                         requireActivity(),
                         mediaPickerViewModel.launchUniqueId,
                         data as VideoFile
@@ -56,16 +56,16 @@ class MediaFilesFragment : BaseFragment() {
                 }
             } else {
                 val mediaConfig = mediaPickerViewModel.mediaPickerOptions.config
-                PreviewImageActivity.start(
+                PreviewImageActivity.jump(
                     requireActivity(),
                     mediaPickerViewModel.launchUniqueId,
                     data,
-                    selectedMediaFiles,
-                    mediaConfig.allowCrop,
+                    selectedMediaFiles.orEmpty(),
+                    mediaConfig.supportEdit,
                     mediaPickerViewModel.supportTemplate(),
-                    mediaConfig.allowPreview,
-                    mediaConfig.needTimeWatermark,
-                    mediaConfig.compressQuality
+                    mediaConfig.supportEditBrush,
+                    mediaConfig.supportBoxSelection,
+                    mediaConfig.supportBoxSelectionJumpUrl
                 )
             }
         }
@@ -123,7 +123,7 @@ class MediaFilesFragment : BaseFragment() {
         // Four columns, with 6 × distance taken off the screen width. Example: 1080 px wide at
         // density 3 gives distance 2, so (1080 − 12) / 4 = 267 px per item.
         val itemWidth = (resources.displayMetrics.widthPixels - distance * 2 * 3) / 4
-        adapter.setItemWidth(itemWidth)
+        adapter.itemWidth = itemWidth
         binding.lifecycleOwner = viewLifecycleOwner
         val itemAnimator = binding.mediaFilesContainer.itemAnimator
         val simpleItemAnimator = itemAnimator as? SimpleItemAnimator

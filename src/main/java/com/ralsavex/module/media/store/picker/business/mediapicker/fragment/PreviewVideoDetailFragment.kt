@@ -153,7 +153,7 @@ class PreviewVideoDetailFragment(
                     // / 100 = 18000 ms.
                     val seekToTime = timeTotal * seekBar.progress / 100
                     exoPlayer?.seekTo(seekToTime)
-                    videoBinding?.videoCurrentTime?.text = DurationFormatter.instance.formatDuration(seekToTime)
+                    videoBinding?.videoCurrentTime?.text = DurationFormatter.formatDuration(seekToTime)
                 }
 
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -263,26 +263,26 @@ class PreviewVideoDetailFragment(
         // updated.
         if (currentPlayer.isPlaying) {
             if (mute) {
-                val audioUtils = MediaStoreAudioUtils.instance
+                val audioUtils = MediaStoreAudioUtils
                 try {
                     val audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        audioManager.abandonAudioFocusRequest(audioUtils.getAudioFocusRequest())
+                        audioManager.abandonAudioFocusRequest(audioUtils.createAudioFocusRequest())
                     } else {
-                        audioManager.abandonAudioFocus(audioUtils.getAudioFocusChangeListener())
+                        audioManager.abandonAudioFocus(audioUtils.audioFocusChangeListener)
                     }
                 } catch (e: Throwable) {
                     AppLogger.traceWarning("[MediaStoreAudioUtils] -> releaseAudioFocus err", e)
                 }
             } else {
-                val audioUtils = MediaStoreAudioUtils.instance
+                val audioUtils = MediaStoreAudioUtils
                 try {
                     val audioManager = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        audioManager.requestAudioFocus(audioUtils.getAudioFocusRequest())
+                        audioManager.requestAudioFocus(audioUtils.createAudioFocusRequest())
                     } else {
                         audioManager.requestAudioFocus(
-                            audioUtils.getAudioFocusChangeListener(),
+                            audioUtils.audioFocusChangeListener,
                             AudioManager.STREAM_MUSIC,
                             AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
                         )
@@ -305,14 +305,14 @@ class PreviewVideoDetailFragment(
     private fun setPlayerProgress(currentPosition: Long, duration: Long) {
         videoBinding?.apply {
             if (currentPosition >= 0) {
-                videoCurrentTime.text = DurationFormatter.instance.formatDuration(currentPosition)
+                videoCurrentTime.text = DurationFormatter.formatDuration(currentPosition)
                 // Float math avoids an ArithmeticException on zero duration, e.g. 2500 of 10000 ms
                 // gives 25; odd results on zero or negative durations are left to SeekBar's range
                 // clamping.
                 videoSeekBar.progress = (100F * currentPosition / duration).toInt()
             }
             if (duration >= 0) {
-                videoTotalTime.text = DurationFormatter.instance.formatDuration(duration)
+                videoTotalTime.text = DurationFormatter.formatDuration(duration)
             }
         }
     }

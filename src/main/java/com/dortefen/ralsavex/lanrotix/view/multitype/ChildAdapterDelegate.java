@@ -1,0 +1,20 @@
+package com.dortefen.ralsavex.lanrotix.view.multitype;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * One row type of a list that mixes several: it claims the positions it can show
+ * (isForViewType), creates its view holder and binds an item of the shared items T into it.
+ * A ChildAdapterDelegatesManager picks the delegate for each position.
+ */
+public abstract class ChildAdapterDelegate<T> {
+
+    protected abstract boolean isForViewType(T items, int position);
+
+    public abstract RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent);
+
+    public abstract void onBindViewHolder(T items, int position, RecyclerView.ViewHolder holder, List<Object> payloads);
+}

@@ -1,0 +1,37 @@
+package com.ralsavex.checkorder.confirmorder.vo;
+
+import android.support.annotation.Keep;
+
+/**
+ * The goods being bought on the confirm page: its id, picture, title, chosen specification and
+ * price in fen.
+ */
+@Keep
+public class ConfirmOrderGoodsVo {
+
+    private String infoId;
+    private String infoPic;
+    private String infoTitle;
+    private String skuDescription;
+    private String price;
+
+    public String getInfoId() {
+        return infoId;
+    }
+
+    public String getInfoPic() {
+        return infoPic;
+    }
+
+    public String getInfoTitle() {
+        return infoTitle;
+    }
+
+    public String getSkuDescription() {
+        return skuDescription;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+}

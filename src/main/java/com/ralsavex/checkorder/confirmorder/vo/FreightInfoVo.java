@@ -1,0 +1,10 @@
+package com.ralsavex.checkorder.confirmorder.vo;
+
+import android.support.annotation.Keep;
+
+/**
+ * The freight part of the confirm-page data. The page reads none of its fields yet.
+ */
+@Keep
+public class FreightInfoVo {
+}
