@@ -1,7 +1,8 @@
 // Stand-in for the FlutterBoost library (com.idlefish.flutterboost, not served by any registry).
 // Shrunk names as the app's code uses them: c_2.a is the singleton, a the top activity, b() the
-// cached engine, c the activity tracker (inner class b_2). No Dart runs: the engine is whatever the
-// app put in FlutterEngineCache under "flutter_boost_default_engine".
+// cached engine, c the activity tracker (inner class b_2), c() the plugin whose d is the delegate.
+// No Dart runs: the engine is whatever the app put in FlutterEngineCache under
+// "flutter_boost_default_engine".
 package com.idlefish.flutterboost;
 
 import android.app.Activity;
@@ -19,6 +20,17 @@ public class FlutterBoost {
 
     /** The activity tracker; null until the app registers one. */
     public b_2 c;
+
+    /** The plugin side (shrunk name c()); d is the delegate that opens native and Flutter pages. */
+    public static class Plugin {
+        public FlutterBoostDelegate d;
+    }
+
+    private final Plugin plugin = new Plugin();
+
+    public Plugin c() {
+        return plugin;
+    }
 
     public interface Callback {
         void onStart(FlutterEngine engine);

@@ -17,4 +17,5 @@ public class ShippingInfoVo extends CallbackEvent {
     public String idNumber;
     public String label;
     public String postcode;
+    public String note;
 }

@@ -164,12 +164,12 @@ public class SocketImpl implements ISocket {
                             // empty or null list falls back to config.host.
                             remoteServer = hosts.get(selector.hostIndex = ++selector.hostIndex % hosts.size());
                         } else {
-                            remoteServer = selector.config.host;
+                            remoteServer = selector.config.serverHost;
                         }
                     }
                 }
             }
-            hostConfig.host = remoteServer;
+            hostConfig.serverHost = remoteServer;
         }
 
         // 轮询取下一个服务器端口
@@ -197,12 +197,12 @@ public class SocketImpl implements ISocket {
                             // list falls back to config.port.
                             remotePort = ports.get(selector.portIndex = ++selector.portIndex % ports.size()).intValue();
                         } else {
-                            remotePort = selector.config.port;
+                            remotePort = selector.config.serverPort;
                         }
                     }
                 }
             }
-            portConfig.port = remotePort;
+            portConfig.serverPort = remotePort;
         }
         try {
             channel = SocketChannel.open();

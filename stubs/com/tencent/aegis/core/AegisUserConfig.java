@@ -10,6 +10,7 @@ public class AegisUserConfig {
     public final String version;
     public final boolean debug;
     public final NetType netType;
+    private final String aid = java.util.UUID.randomUUID().toString();
 
     public AegisUserConfig(String appId, String uin, String hostUrl, String version, boolean debug, NetType netType) {
         this.appId = appId;
@@ -18,5 +19,26 @@ public class AegisUserConfig {
         this.version = version;
         this.debug = debug;
         this.netType = netType;
+    }
+
+    public String getAppid() {
+        return appId;
+    }
+
+    public String getUin() {
+        return uin;
+    }
+
+    /** The anonymous id of this install's reports; the stand-in makes one per config. */
+    public String getAid() {
+        return aid;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public NetType getNetType() {
+        return netType;
     }
 }

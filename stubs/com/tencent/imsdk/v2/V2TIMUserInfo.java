@@ -5,6 +5,7 @@ public class V2TIMUserInfo {
     private String userID;
     private String nickName;
     private String faceUrl;
+    private long birthday;
 
     public String getUserID() {
         return userID;
@@ -28,5 +29,13 @@ public class V2TIMUserInfo {
 
     public void setFaceUrl(String faceUrl) {
         this.faceUrl = faceUrl;
+    }
+
+    public long getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(long birthday) {
+        this.birthday = birthday;
     }
 }

@@ -8,6 +8,8 @@ import io.flutter.embedding.engine.dart.DartExecutor;
 
 public class FlutterEngine {
     private final DartExecutor dartExecutor = new DartExecutor();
+    private final io.flutter.embedding.engine.systemchannels.NavigationChannel navigationChannel =
+            new io.flutter.embedding.engine.systemchannels.NavigationChannel();
 
     public FlutterEngine(Context context) {
     }
@@ -17,6 +19,10 @@ public class FlutterEngine {
 
     public DartExecutor getDartExecutor() {
         return dartExecutor;
+    }
+
+    public io.flutter.embedding.engine.systemchannels.NavigationChannel getNavigationChannel() {
+        return navigationChannel;
     }
 
     public void destroy() {

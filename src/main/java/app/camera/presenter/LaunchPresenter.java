@@ -75,7 +75,7 @@ public final class LaunchPresenter implements BasePresenter, IEventCallBack {
         startTime = System.currentTimeMillis();
         // The limit passed further down is timeout + 1000 ms. For timeout 3000 that is 4000 ms,
         // one second past the predicate's own deadline.
-        Observable.i(200, TimeUnit.MILLISECONDS)
+        Observable.interval(200, TimeUnit.MILLISECONDS)
                 .filter(new Func1<Long, Boolean>() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -97,8 +97,8 @@ public final class LaunchPresenter implements BasePresenter, IEventCallBack {
                         return guideLoaded || current - startTime > timeout;
                     }
                 })
-                .f()
-                .x(timeout + 1000, TimeUnit.MILLISECONDS)
+                .first()
+                .timeout(timeout + 1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber() {

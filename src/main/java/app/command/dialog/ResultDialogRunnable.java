@@ -47,7 +47,7 @@ public class ResultDialogRunnable implements Runnable {
             launcher.params = args;
             DialogConfig config = new DialogConfig();
             config.canceledOnTouch = false;
-            config.closeable = true;
+            config.showClose = true;
             config.type = 0;
             launcher.config = config;
             launcher.callback = new LoadingStateCallback(controller);

@@ -8,4 +8,7 @@ import app.event.CounterVo;
 public class SourceVo extends CounterVo {
     public String source;
 
+    /** Set by the handler: 1 popup data loaded, 2 request failed, 3 network error. */
+    public int status;
+
 }

@@ -129,7 +129,7 @@ public class SpamFakeDeliveryDialog extends BaseDialog<ChatSpamFakeDeliveryVo> {
                         // onError and onSuccess. Any new result path must clear it too, or the
                         // activity stays busy.
                         setSubmitting(SpamFakeDeliveryDialog.this, true);
-                        NetworkHolder.client.findService(RequestInsertImPopInfo.class)
+                        NetworkHolder.client.createService(RequestInsertImPopInfo.class)
                                 .send(inputView.getText().toString(), vo.infoId)
                                 .enqueue(new ZZCallback<Object>(getFragment().getViewLifecycleOwner()) {
                                          public static ChangeQuickRedirect changeQuickRedirect;

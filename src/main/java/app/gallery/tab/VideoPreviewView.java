@@ -352,7 +352,7 @@ public class VideoPreviewView {
     /**
      * 单击视频画面的监听，交给播放控制监听切换播放/暂停
      */
-    private class ConditionalClickListener implements com.ralsavex.base.imagepreviewer.common.ZoomableExoPlayerView.OnSingleTapListener {
+    private class ConditionalClickListener implements View.OnClickListener {
         private final ControlClickListener controlListener;
 
         ConditionalClickListener(ControlClickListener controlListener) {
@@ -360,11 +360,10 @@ public class VideoPreviewView {
         }
 
         @Override
-        public boolean onSingleTap() {
+        public void onClick(View v) {
             // The zoomable container is passed as the click source, so auto-tracking attributes
-            // the tap to it. Returning true consumes the tap.
+            // the tap to it; the container consumes the tap.
             controlListener.onClick(zoomablePlayerView);
-            return true; // Event handled
         }
     }
 

@@ -34,10 +34,10 @@ public class HomeWindowEventCallBack implements IEventCallBack {
         if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 22571, new Class[]{CallbackEvent.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Type 1 carries popup data, while types 2 and 3 are error results. All other types, and
+        // Status 1 carries popup data, while statuses 2 and 3 are error results. All other statuses, and
         // events that are not SourceVo, are ignored.
         if (event instanceof SourceVo) {
-            switch (((SourceVo) event).type) {
+            switch (((SourceVo) event).status) {
                 case 1:
                     HomeWindowVo windowVo = (HomeWindowVo) event.getData();
                     if (windowVo == null) {

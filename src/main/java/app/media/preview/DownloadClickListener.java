@@ -51,7 +51,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             statusView.setClickable(false);
             // Shows a starting value before the first progress callback arrives.
             statusView.setText("0%");
-            UIImageUtils.preDownloadWithProgress(uri, new DownloadListener2(pagerAdapter, statusView, media, path, imageView));
+            UIImageUtils.preDownloadWithListener(uri, new DownloadListener2(pagerAdapter, statusView, media, path, imageView));
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -24,6 +24,8 @@ public class OrderCommentEvent extends CallbackEvent {
     public String content;
 
     public String uid;
+    /** The commenter's login token (PPU); the request itself authenticates by cookie. */
+    public String loginToken;
 
     /** Id of the evaluation created; null when the reply carried none. */
     public String evaluationId;

@@ -5,7 +5,7 @@ import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
-import com.dortefen.ralsavex.vo.homepage.OrderSuccessCommentVo;
+import com.dortefen.ralsavex.vo.homepage.EvaluateResultVo;
 
 import app.event2.EventTask;
 import app.order.model.OrderCommentEvent;
@@ -27,10 +27,10 @@ public class OrderCommentTask extends EventTask {
         if (requestQueue == null) {
             requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
-        requestQueue.add(ZZStringRequest.getRequest(url, getParams(event), new ZZStringResponse<OrderSuccessCommentVo>(OrderSuccessCommentVo.class, true) {
+        requestQueue.add(ZZStringRequest.getRequest(url, getParams(event), new ZZStringResponse<EvaluateResultVo>(EvaluateResultVo.class, true) {
 
             @Override
-            public void onSuccess(OrderSuccessCommentVo result) {
+            public void onSuccess(EvaluateResultVo result) {
                 // A null result writes null into both fields, so values from an earlier use of the
                 // event do not remain.
                 event.evaluationId = result == null ? null : result.getEveluationId();

@@ -33,6 +33,11 @@ import ui.popup.FullScreenPopup
  */
 class TitleBarButtonBinder(val callback: LegacyJsRequest<out InvokeParam>, val hostActivity: Activity?) {
 
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
+
     /**
      * 绑定按钮.
      * @param tag String? 唯一标识符。如果不为空，先看能否找到匹配的.

@@ -22,6 +22,9 @@ public class FavoriteEvent extends CallbackEvent {
 	public String tag;
 	public String categoryId;
 	public String extraTag;
+	/** The item's page and picture, for the system favourites entry (MIUI); null when not set. */
+	public String jumpUrl;
+	public String picUrl;
 
 	public void setRefererInfo(String infoId, String categoryId, String tag, String tagExtra, String referer) {
 		// When a Robust patch handles this call, none of the fields below are changed.

@@ -223,11 +223,11 @@ public class ShareHandler extends AbilityBase {
         ShareInfoProxy.ShareMaterial shareMaterial = mShareInfoData.getShareMaterial();
         String shareChannel = mShareInfoData.shareData.encodedHash;
         shareMaterial.posterPicPath = picPath;
-        shareMaterial.url = mShareInfoData.shareData.getUrl();
-        shareMaterial.codeX = x;
-        shareMaterial.codeY = y;
-        shareMaterial.codeWidth = w;
-        shareMaterial.codeColor = color;
+        shareMaterial.linkUrl = mShareInfoData.shareData.getUrl();
+        shareMaterial.twoDimensionCodeX = x;
+        shareMaterial.twoDimensionCodeY = y;
+        shareMaterial.twoDimensionCodeW = w;
+        shareMaterial.twoDimensionCodeColor = color;
     }
 
     private static void productGoodsShare(ShareInfoProxy mShareInfoData, GoodsDetailVo goodDetail, String userHeadPic) {

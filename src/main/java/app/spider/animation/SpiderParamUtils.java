@@ -73,9 +73,9 @@ public class SpiderParamUtils {
                     // Ids and names are joined with "|", e.g. ids "12" and "34" give "12|34".
                     // mergeSelectedParams splits on the same character, so an id containing "|"
                     // would not round-trip.
-                    join = UtilRegistry.getStringUtil().join(arrayList2, "|");
+                    join = android.text.TextUtils.join("|", arrayList2);
                     selectedBasicParamVo.setValueId(join);
-                    multipleString = UtilRegistry.getStringUtil().join(arrayList3, "|");
+                    multipleString = android.text.TextUtils.join("|", arrayList3);
                     selectedBasicParamVo.setValueName(multipleString);
                     selectedBasicParamVo.setDiyParams(arrayList4);
                     arrayList.add(selectedBasicParamVo);

@@ -40,6 +40,9 @@ class AbilityRegistry {
         }
     }
 
+    /** [createBridges] for callers outside this module (Java). */
+    fun create(context: Context, container: IJsContainer): List<AbsJsBridge> = createBridges(context, container)
+
     /**
      * 创建 [AbsJsBridge] 和 [AbilityBase] 的对应
      * @see registerAbility

@@ -73,8 +73,9 @@ public class ImageConfig {
         // RGB_565 stores 2 bytes per pixel instead of 4 and has no alpha; a 1000x1000 bitmap takes
         // about 2 MB instead of 4 MB.
         ImagePipelineConfig.Builder configBuilder = ImagePipelineConfig.newBuilder(context)
+                // Fresco 2 has no file-descriptor decoding to switch off: it always decodes from
+                // streams, which is what setDecodeFileDescriptorEnabled(false) asked for.
                 .setDownsampleEnabled(true)
-                .setDecodeFileDescriptorEnabled(false)
                 .setBitmapsConfig(Bitmap.Config.RGB_565)
                 .setCacheKeyFactory(PicUrlCacheKeyFactory.getInstance())
                 .setBitmapMemoryCacheParamsSupplier(new MemoryCacheParamsSupplier(context))

@@ -18,7 +18,7 @@ import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.login.vo.LoginTypeInfoVo;
 import com.ralsavex.publish.LocalDraftManagerService;
 import com.ralsavex.router.api.RouterApi;
-import com.ralsavex.router.api.annotation.Route2;
+import com.ralsavex.router.api.annotation.ApiController;
 import com.ralsavex.router.api.annotation.RouterAction;
 import com.ralsavex.router.api.bean.ApiReq;
 import com.ralsavex.util.impl.ServiceRegistry;
@@ -28,7 +28,7 @@ import com.ralsavex.wormhole.Wormhole;
  * Takes the login module's result, turns it into local bus events, and then forwards it to
  * main/notification.
  */
-@Route2(module = "login", controller = "state")
+@ApiController(module = "login", controller = "state")
 public class LoginStateDealer {
     @RouterAction(action = "success", async = false)
     @Keep

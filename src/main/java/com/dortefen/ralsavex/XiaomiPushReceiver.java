@@ -26,7 +26,7 @@ import common.app.main.util.GsonUtils;
 import common.app.main.util.TraceUtils;
 import common.module.base.push.channel.PushChannelManager;
 import common.module.base.push.channel.PushRegistration;
-import common.module.base.pushcore.message.MediaMessage;
+import im.login.push.common.DetailViewBinder;
 import common.module.base.pushcore.message.PushConstants;
 
 @NBSInstrumented
@@ -99,8 +99,8 @@ public class XiaomiPushReceiver extends ZZPushReceiver {
     }
 
     @Override
-    public void onMediaMessage(Context context, MediaMessage mediaMessage) {
-        if (PatchProxy.proxy(new Object[]{context, mediaMessage}, this, changeQuickRedirect, false, 116, new Class[]{Context.class, MediaMessage.class}, Void.TYPE).isSupported) {
+    public void onMediaMessage(Context context, DetailViewBinder mediaMessage) {
+        if (PatchProxy.proxy(new Object[]{context, mediaMessage}, this, changeQuickRedirect, false, 116, new Class[]{Context.class, DetailViewBinder.class}, Void.TYPE).isSupported) {
             return;
         }
         super.onMediaMessage(context, mediaMessage);

@@ -47,11 +47,11 @@ import com.ralsavex.module.community.common.util.CyShareUtil;
 import com.ralsavex.module.community.common.util.CyTraceUtil;
 import com.ralsavex.module.community.common.view.CyArticleFollowButton;
 import com.ralsavex.module.community.common.view.CyArticleLikeTextView;
-import com.ralsavex.netcontroller.entity.RequestFactory;
-import com.ralsavex.netcontroller.entity.ResponseErrorEntity;
+import app.http.HttpRequestBuilder;
+import app.http.HttpResponse2;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.IRequestInfo;
+import app.net.callback2.RequestTask;
 import com.ralsavex.router.api.ApiRouter;
 import com.ralsavex.router.api.annotation.ApiMethod;
 import com.ralsavex.router.api.bean.ApiReq;
@@ -63,7 +63,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.common.ZZView;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.uilib.toast.ToastMaker;
+import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.util.ImageUtil;
 import com.ralsavex.uilib.util.KeyboardStateHelper;
@@ -363,19 +363,19 @@ public class CyArticleCommentFragment extends BaseFragment
     }
 
     protected void showToast(String content, ToastStyle style) {
-        ToastMaker.make(content, style).show();
+        ZZToast.make(content, style).show();
     }
 
     private void loadArticleConfig() {
-        RequestFactory.getInstance().create(CyArticleConfigRequest.class)
+        HttpRequestBuilder.getInstance().create(CyArticleConfigRequest.class)
                 .postId(mPostId)
                 .sendWithType(getCancellable(), new IReqWithEntityCaller() {
                     @Override
-                    public void onSuccess(@Nullable Object o, IRequestInfo requestInfo) {
+                    public void onSuccess(@Nullable Object o, RequestTask requestInfo) {
                         handleConfig((CyArticleConfigVo) o, requestInfo);
                     }
 
-                    public void handleConfig(@Nullable CyArticleConfigVo vo, IRequestInfo requestInfo) {
+                    public void handleConfig(@Nullable CyArticleConfigVo vo, RequestTask requestInfo) {
                         if (vo != null) {
                             bindArticleConfig(vo);
                         } else {
@@ -386,13 +386,13 @@ public class CyArticleCommentFragment extends BaseFragment
                     }
 
                     @Override
-                    public void onFail(ResponseErrorEntity errorEntity, IRequestInfo requestInfo) {
+                    public void onFail(HttpResponse2 errorEntity, RequestTask requestInfo) {
                         loadComments();
                         showToast(CyErrorUtil.getFailMessage(errorEntity), ToastStyle.WARNING);
                     }
 
                     @Override
-                    public void onError(ReqError reqError, IRequestInfo requestInfo) {
+                    public void onError(ReqError reqError, RequestTask requestInfo) {
                         loadComments();
                         showToast(CyErrorUtil.getErrorMessage(reqError), ToastStyle.ERROR);
                     }
@@ -707,7 +707,7 @@ public class CyArticleCommentFragment extends BaseFragment
                 }
                 inputContent = s.toString().trim();
                 if (inputContent.length() > 100) {
-                    ToastMaker.make("评论不能超过100个字", ToastStyle.WARNING).show();
+                    ZZToast.make("评论不能超过100个字", ToastStyle.WARNING).show();
                     inputEditText.setText(inputContent.substring(0, 100));
                     inputEditText.setSelection(inputEditText.getText().length());
                     inputContent = inputEditText.getText().toString().trim();

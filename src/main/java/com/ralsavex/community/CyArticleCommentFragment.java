@@ -55,11 +55,11 @@ import com.ralsavex.module.community.common.util.CyShareUtil;
 import com.ralsavex.module.community.common.util.CyTraceUtil;
 import com.ralsavex.module.community.common.view.CyArticleFollowButton;
 import com.ralsavex.module.community.common.view.CyArticleLikeTextView;
-import com.ralsavex.netcontroller.entity.FailResponse;
-import com.ralsavex.netcontroller.entity.RequestFactory;
+import app.http.HttpResponse2;
+import app.http.HttpRequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.IRequestInfo;
+import app.net.callback2.RequestTask;
 import com.ralsavex.router.api.ApiBus;
 import com.ralsavex.router.api.annotation.RouteApi;
 import com.ralsavex.router.api.bean.ApiReq;
@@ -71,7 +71,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.common.ZZView;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.uilib.toast.ToastType;
+import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ToastUtil;
 import com.ralsavex.uilib.util.ImageUtil;
 import com.ralsavex.uilib.util.NumberFormatUtil;
@@ -511,8 +511,8 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
      *
      * @param resId 资源文件id
      */
-    public void showToast(@StringRes int resId, ToastType toastType) {
-        if (PatchProxy.proxy(new Object[]{resId, toastType}, this, changeQuickRedirect, false, 26430, new Class[]{Integer.TYPE, ToastType.class}, Void.TYPE).isSupported) {
+    public void showToast(@StringRes int resId, ToastStyle toastType) {
+        if (PatchProxy.proxy(new Object[]{resId, toastType}, this, changeQuickRedirect, false, 26430, new Class[]{Integer.TYPE, ToastStyle.class}, Void.TYPE).isSupported) {
             return;
         }
         showToast(DeviceHelper.resources().getString(resId), toastType);
@@ -523,8 +523,8 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
      *
      * @param message 文字信息
      */
-    public void showToast(String message, ToastType toastType) {
-        if (PatchProxy.proxy(new Object[]{message, toastType}, this, changeQuickRedirect, false, 26431, new Class[]{String.class, ToastType.class}, Void.TYPE).isSupported) {
+    public void showToast(String message, ToastStyle toastType) {
+        if (PatchProxy.proxy(new Object[]{message, toastType}, this, changeQuickRedirect, false, 26431, new Class[]{String.class, ToastStyle.class}, Void.TYPE).isSupported) {
             return;
         }
         ToastUtil.make(message, toastType).show();
@@ -534,43 +534,43 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26432, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        RequestFactory.getInstance().create(CyArticleConfigRequest.class).setPostId(mPostId).sendWithType(getCancellable(), new IReqWithEntityCaller<CyArticleConfigVo>() {
+        HttpRequestBuilder.getInstance().create(CyArticleConfigRequest.class).setPostId(mPostId).sendWithType(getCancellable(), new IReqWithEntityCaller<CyArticleConfigVo>() {
             @Override
-            public void onSuccess(@Nullable CyArticleConfigVo cyArticleConfigVo, IRequestInfo reqInfo) {
-                if (PatchProxy.proxy(new Object[]{cyArticleConfigVo, reqInfo}, this, changeQuickRedirect, false, 26488, new Class[]{Object.class, IRequestInfo.class}, Void.TYPE).isSupported) {
+            public void onSuccess(@Nullable CyArticleConfigVo cyArticleConfigVo, RequestTask reqInfo) {
+                if (PatchProxy.proxy(new Object[]{cyArticleConfigVo, reqInfo}, this, changeQuickRedirect, false, 26488, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 onConfigLoaded(cyArticleConfigVo, reqInfo);
             }
 
-            public void onConfigLoaded(@Nullable CyArticleConfigVo configVo, IRequestInfo reqInfo) {
-                if (PatchProxy.proxy(new Object[]{configVo, reqInfo}, this, changeQuickRedirect, false, 26485, new Class[]{CyArticleConfigVo.class, IRequestInfo.class}, Void.TYPE).isSupported) {
+            public void onConfigLoaded(@Nullable CyArticleConfigVo configVo, RequestTask reqInfo) {
+                if (PatchProxy.proxy(new Object[]{configVo, reqInfo}, this, changeQuickRedirect, false, 26485, new Class[]{CyArticleConfigVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 if (configVo != null) {
                     bindArticleConfig(configVo);
                 } else {
                     loadComments();
-                    showToast(R.string.p8, ToastType.WARNING);
+                    showToast(R.string.p8, ToastStyle.WARNING);
                 }
             }
 
             @Override
-            public void onFail(@Nullable FailResponse response, IRequestInfo reqInfo) {
-                if (PatchProxy.proxy(new Object[]{response, reqInfo}, this, changeQuickRedirect, false, 26486, new Class[]{FailResponse.class, IRequestInfo.class}, Void.TYPE).isSupported) {
+            public void onFail(@Nullable HttpResponse2 response, RequestTask reqInfo) {
+                if (PatchProxy.proxy(new Object[]{response, reqInfo}, this, changeQuickRedirect, false, 26486, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 loadComments();
-                showToast(CyErrorUtil.getFailMessage(response), ToastType.WARNING);
+                showToast(CyErrorUtil.getFailMessage(response), ToastStyle.WARNING);
             }
 
             @Override
-            public void onError(@Nullable ReqError error, IRequestInfo reqInfo) {
-                if (PatchProxy.proxy(new Object[]{error, reqInfo}, this, changeQuickRedirect, false, 26487, new Class[]{ReqError.class, IRequestInfo.class}, Void.TYPE).isSupported) {
+            public void onError(@Nullable ReqError error, RequestTask reqInfo) {
+                if (PatchProxy.proxy(new Object[]{error, reqInfo}, this, changeQuickRedirect, false, 26487, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 loadComments();
-                showToast(CyErrorUtil.getErrorMessage(error), ToastType.ERROR);
+                showToast(CyErrorUtil.getErrorMessage(error), ToastStyle.ERROR);
             }
         });
     }
@@ -981,7 +981,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
                 inputContent = s.toString().trim();
                 // 控制输入长度，超过100不给发表
                 if (inputContent.length() > 100) {
-                    ToastUtil.make("评论不能超过100个字", ToastType.WARNING).show();
+                    ToastUtil.make("评论不能超过100个字", ToastStyle.WARNING).show();
                     inputEditText.setText(inputContent.substring(0, 100));
                     inputEditText.setSelection(inputEditText.getText().length());
                     inputContent = inputEditText.getText().toString().trim();

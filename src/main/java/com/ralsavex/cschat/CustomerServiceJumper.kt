@@ -18,7 +18,7 @@ object CustomerServiceJumper {
      * Each lazy reads its value on first use and keeps it for the life of the process.
      */
     private val serviceLazy = lazy {
-        NetworkHolder.client.create(CustomerServiceJumperService::class.java)
+        NetworkHolder.client.createService(CustomerServiceJumperService::class.java)
     }
 
     private val enabledLazy = lazy {
@@ -57,7 +57,7 @@ object CustomerServiceJumper {
         }
 
         // The bundle is attached to the route so the callback's url and marker travel with it.
-        val bundle = routeBus.bundle ?: Bundle().also { routeBus.bundle = it }
+        val bundle = routeBus.params
 
         // The entry url has already been replaced once; route directly.
         if (bundle.containsKey("__customerServiceJumper_replaced__")) {
@@ -66,8 +66,7 @@ object CustomerServiceJumper {
             return
         }
 
-        WebViewLoginHelper.getInstance().logIn(
-            context as? FragmentActivity,
+        WebViewLoginHelper.createForActivity(context)?.ensureLogin(
             ReplaceUrlLoginCallback(
                 url = entryUrl,
                 bundle = bundle,

@@ -3,7 +3,7 @@ package com.ralsavex.cschat
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import app.core.login.await
+import com.ralsavex.extensions.await
 import i.p0.m0.lego.client.PrimaryLegoReporter
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.webview.abilityhelper.WebViewLoginHelper
@@ -48,7 +48,7 @@ internal class ReplaceUrlLoginCallback(
                         "requestFinished",
                         mapOf(
                             "url" to url,
-                            "resultUrl" to it?.url,
+                            "resultUrl" to it?.url.orEmpty(),
                             "resultNotNull" to if (it?.url.isNullOrEmpty()) "0" else "1",
                             "timeMillis" to requestTimeout.toString()
                         )
@@ -71,7 +71,7 @@ internal class ReplaceUrlLoginCallback(
                     mapOf(
                         "url" to url,
                         "timeMillis" to requestTimeout.toString(),
-                        "error" to e.message
+                        "error" to e.message.orEmpty()
                     )
                 )
                 null

@@ -58,7 +58,7 @@ import com.dortefen.ralsavex.utils.PermissionUtils;
 import com.dortefen.ralsavex.utils.PraiseHelper;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.ScrollHelper;
-import com.dortefen.ralsavex.utils.ScrollUtils;
+import app.util.ScrollUtils;
 import com.dortefen.ralsavex.utils.StatusBarUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.view.dialog.module.GivePraiseDialog;
@@ -70,11 +70,11 @@ import com.dortefen.ralsavex.view.pullrefreshui.PtrUIHandler;
 import com.dortefen.ralsavex.view.pullrefreshui.header.LottieAnimationHeader;
 import com.dortefen.ralsavex.view.pullrefreshui.indicator.PtrIndicator;
 import com.dortefen.ralsavex.vo.HomeConfigVo;
-import com.dortefen.ralsavex.vo.HomeEntranceVo;
+import com.ralsavex.icehome.vo.IceOperaRightVo;
 import com.dortefen.ralsavex.vo.LocationVo;
 import com.dortefen.ralsavex.vo.home.GreetingVo;
 import com.dortefen.ralsavex.vo.home.TopOperationVo;
-import com.dortefen.ralsavex.vo.popup.PopupVo;
+import com.dortefen.ralsavex.vo.jump.PopupVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.home.bean.HakeHomeBannerVo;
 import com.ralsavex.home.bean.HakeHomeBizInfoResponse;
@@ -118,7 +118,6 @@ import com.ralsavex.login.page.LoginActivity;
 import com.ralsavex.maintab.MainInterfaceTabFragment;
 import com.ralsavex.uilib.autoscroll.ZZAutoScrollContainer;
 import com.ralsavex.uilib.util.ImageUtils;
-import com.ralsavex.uilib.util.StatusBarModeUtils;
 import com.ralsavex.uilib.zzcommand.CommandWindow;
 import com.ralsavex.uilib.zzcommand.ScrollCommand;
 import com.ralsavex.util.interf.CompleteCallback;
@@ -215,7 +214,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
      * Right icon from the last changed config event. It takes precedence in initView when not
      * null.
      */
-    private HomeEntranceVo rightIcon;
+    private IceOperaRightVo rightIcon;
 
     private FrameLayout secondTabContainer;
     private HakeSecondCategoryFragment secondCategoryFragment;
@@ -286,7 +285,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
         // Status bar, header state and scroll command are touched only while this tab is the
         // visible one.
         if (isFragmentVisible()) {
-            StatusBarModeUtils.setStatusBarMode(getActivity(), false);
+            com.ralsavex.uilib.common2.StatusBarUtils.setStatusBarMode(getActivity(), false);
             tryBackToTop();
             if (homeTabVo != null) {
                 headerBar.setScrollOffset(computeTitleAlpha(), true);
@@ -332,7 +331,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
             }
 
         } else {
-            StatusBarModeUtils.setStatusBarMode(getActivity(), false);
+            com.ralsavex.uilib.common2.StatusBarUtils.setStatusBarMode(getActivity(), false);
             headerBar.loadPendingHeader();
             headerBar.postStatusBarUpdate();
 
@@ -1835,7 +1834,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
             }
             // 横向滑动时，子View可横向滚动则不刷新
             return !(Math.abs(currentTouchX) > Math.abs(currentTouchY))
-                    || !ScrollUtils.canScrollHorizontally(mRecyclerView, !(currentTouchX > 0) ? 1 : -1, startDownX, startDownY);
+                    || !ScrollUtils.canScrollAtPoint(mRecyclerView, !(currentTouchX > 0) ? 1 : -1, startDownX, startDownY);
         }
 
         @Override

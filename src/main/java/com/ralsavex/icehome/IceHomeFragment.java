@@ -50,7 +50,7 @@ import com.dortefen.ralsavex.module.HomeModule;
 import com.dortefen.ralsavex.module.LocationModule;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.utils.ConfigUtils;
-import com.dortefen.ralsavex.utils.ContextUtils;
+import com.dortefen.ralsavex.utils.AppContextHolder;
 import com.dortefen.ralsavex.utils.DimenUtils;
 import com.dortefen.ralsavex.utils.GivePraiseManager;
 import com.dortefen.ralsavex.utils.HomeScrollConfig;
@@ -58,7 +58,7 @@ import com.dortefen.ralsavex.utils.HomeStateUtils;
 import com.dortefen.ralsavex.utils.LocationManager;
 import com.dortefen.ralsavex.utils.LoginManager;
 import com.dortefen.ralsavex.utils.PermissionUtils;
-import com.dortefen.ralsavex.utils.ScrollUtils;
+import app.util.ScrollUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.popup.PopupWindowBuilder;
 import com.dortefen.ralsavex.view.dialog.module.GivePraiseDialog;
@@ -75,7 +75,7 @@ import com.dortefen.ralsavex.vo.HomeGuideManager;
 import com.dortefen.ralsavex.vo.LocationVo;
 import com.dortefen.ralsavex.vo.home.HomeGreetingVo;
 import com.dortefen.ralsavex.vo.home.TopOperationVo;
-import com.dortefen.ralsavex.vo.popup.PopupVo;
+import com.dortefen.ralsavex.vo.jump.PopupVo;
 import com.ralsavex.home.HomeBaseParentFragment;
 import com.ralsavex.home.track.HomeStatistics;
 import com.ralsavex.home.track.HomeTrackHelper;
@@ -108,7 +108,7 @@ import com.ralsavex.uilib.zzcommand.NetworkWatcher;
 import com.ralsavex.util.core.AppUtils;
 import com.ralsavex.util.interf.CompleteCallback;
 import com.ralsavex.zhuancommand.CommandManager;
-import com.ralsavex.zpm.PageAnnotation;
+import app.track2.PageTrack;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
@@ -121,7 +121,7 @@ import app.http.HttpResponse2;
 /**
  * Ice首页Fragment
  */
-@PageAnnotation(id = "G1001", version = 1)
+@PageTrack(id = "G1001", level = 1)
 @NBSInstrumented
 public class IceHomeFragment extends HomeBaseParentFragment implements EventCallback {
 
@@ -1207,7 +1207,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
      * 请求定位
      */
     public void requestLocation() {
-        LocationRequestEvent event = new LocationRequestEvent(ContextUtils.getContext());
+        LocationRequestEvent event = new LocationRequestEvent(AppContextHolder.getContext());
         event.setCallBack(this);
         event.setRequestQueue(getRequestQueue());
         EventBus.send(event);
@@ -1461,7 +1461,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
 
             // 横向滑动且子View可横向滚动时不刷新
             if (Math.abs(offsetX) > Math.abs(offsetY)) {
-                return !ScrollUtils.canScrollHorizontally(mRecyclerView, offsetX <= 0.0f ? 1 : -1,
+                return !ScrollUtils.canScrollAtPoint(mRecyclerView, offsetX <= 0.0f ? 1 : -1,
                         touchX, touchY);
             }
             return true;

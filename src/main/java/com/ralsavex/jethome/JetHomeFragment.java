@@ -56,14 +56,14 @@ import com.dortefen.ralsavex.module.SessionModule;
 import com.dortefen.ralsavex.utils.popup.PopupBuilder;
 import com.dortefen.ralsavex.utils.GivePraiseManager;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
-import com.dortefen.ralsavex.utils.ContextUtils;
+import com.dortefen.ralsavex.utils.AppContextHolder;
 import com.dortefen.ralsavex.utils.HomeRefreshUtils;
 import com.dortefen.ralsavex.utils.LocationManager;
 import com.dortefen.ralsavex.utils.LoginManager;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.PermissionUtils;
 import com.dortefen.ralsavex.utils.TabSwipeConfig;
-import com.dortefen.ralsavex.utils.ScrollUtils;
+import app.util.ScrollUtils;
 import com.dortefen.ralsavex.utils.HomeInfoManager;
 import com.dortefen.ralsavex.utils.DimenUtils;
 import com.dortefen.ralsavex.view.dialog.module.GivePraiseDialog;
@@ -115,7 +115,7 @@ import com.ralsavex.uilib.zzcommand.CommandRunner;
 import com.ralsavex.uilib.zzcommand.CommandWindow;
 import com.ralsavex.util.core.AppUtils;
 import com.ralsavex.zhuancommand.CommandCenter;
-import com.ralsavex.zpm.PageAnnotation;
+import app.track2.PageTrack;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
@@ -128,7 +128,7 @@ import app.http.HttpResponse2;
 /**
  * 新版首页主容器。
  */
-@PageAnnotation(id = "G1001", pageLevel = 1)
+@PageTrack(id = "G1001", level = 1)
 @NBSInstrumented
 public class JetHomeFragment extends HomeBaseParentFragment implements Observer, EventCallback {
 
@@ -1146,7 +1146,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
 
     public void requestLocation() {
         RequestLocationEvent event = new RequestLocationEvent(
-                ContextUtils.getContext());
+                AppContextHolder.getContext());
         event.setCallBack(this);
         event.setRequestQueue(getRequestQueue());
         EventBus.dispatch(event);
@@ -1495,7 +1495,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
 
             // 水平偏移大于垂直偏移且子 View 可横向滚动时，不触发下拉刷新
             if (Math.abs(deltaX) > Math.abs(deltaY)
-                    && ScrollUtils.canChildScrollHorizontally(mRecyclerView, deltaX > 0 ? -1 : 1, currentX, currentY)) {
+                    && ScrollUtils.canScrollAtPoint(mRecyclerView, deltaX > 0 ? -1 : 1, currentX, currentY)) {
                 return false;
             }
             return true;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.base.util.log.core.trace.TraceLogger
+import app.common.log.v1.api.core.TraceLogger
 
 /**
  * recyclerview item展现追踪

@@ -66,7 +66,7 @@ import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderVo;
 import com.ralsavex.util.util.AppUtils;
-import com.ralsavex.zpm.PageAnnotation;
+import app.track2.PageTrack;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
@@ -75,7 +75,7 @@ import com.ralsavex.zzrouter.core.RouterBuilder;
  * ContentLoader, and receives the outcome through the SearchResultCallback methods. The pager
  * tabs, the filter menu and the right-hand filter drawer all read from the current tab fragment.
  */
-@PageAnnotation(level = 2, id = "E1007")
+@PageTrack(level = 2, id = "E1007")
 @Route(action = "jump", pageType = "searchResult", tradeLine = "core")
 @NBSInstrumented
 public class NativeSearchResultActivityV3

@@ -23,7 +23,7 @@ import com.dortefen.ralsavex.utils.LocationHelper;
 import com.dortefen.ralsavex.utils.GeoCoder;
 import com.dortefen.ralsavex.utils.LogUtils;
 import com.dortefen.ralsavex.utils.PermissionUtils;
-import com.dortefen.ralsavex.utils.StatisticsFlusher;
+import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.ViewUtils;
 import com.dortefen.ralsavex.vo.LocationVo;
 import com.dortefen.ralsavex.vo.LocationInfo;
@@ -751,7 +751,7 @@ public class NativeSearchResultActivityV3 extends BaseSearchResultActivity
         if (this.stayTimer.isTracking()) {
             reportStayDuration(getComponent(SearchTabManager.class).getCurrentTabId());
         }
-        StatisticsFlusher.flush();
+        TraceUtils.flush();
     }
 
     @Override

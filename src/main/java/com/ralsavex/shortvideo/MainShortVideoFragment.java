@@ -29,18 +29,18 @@ import com.dortefen.ralsavex.event.TabThemeEvent;
 import com.dortefen.ralsavex.event.login.result.LoginResultEvent;
 import com.dortefen.ralsavex.event.tab.TabReselectEvent;
 import com.dortefen.ralsavex.fragment.homepage.helper.HomeStatusBarHelper;
-import com.dortefen.ralsavex.framework.event.EventBusHelper;
+import com.ralsavex.check.base.event.EventBusHelper;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.utils.DimensionUtil;
 import com.dortefen.ralsavex.utils.LoginTokenUtil;
-import com.dortefen.ralsavex.utils.ResUtil;
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.UserLoginInfo;
 import com.dortefen.ralsavex.view.MainTabItemView;
 import com.ralsavex.home.util.HomeDensityUtil;
 import com.ralsavex.home.util.HomeTraceUtil;
 import com.ralsavex.login.page.LoginActivity;
 import com.ralsavex.netcontroller.entity.ReqMethod;
-import com.ralsavex.netcontroller.entity.RequestFactory;
+import app.http.HttpRequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.shortvideo.detail.fragment.ShortVideoDetailFragment;
@@ -78,13 +78,13 @@ public class MainShortVideoFragment extends BaseFragment implements View.OnClick
      * 顶部tab字体被选中时的字号和颜色
      */
     private int selectedTextSize = 18;
-    private int selectedTextColor = ResUtil.getColor(R.color.cn);
+    private int selectedTextColor = AppUtils.getColor(R.color.cn);
 
     /**
      * 顶部tab字体普通状态的字号和颜色
      */
     private int normalTextSize = 15;
-    private int normalTextColor = ResUtil.getColor(R.color.cr);
+    private int normalTextColor = AppUtils.getColor(R.color.cr);
 
     /**
      * 是否处于全屏状态，0->普通模式，1->全屏模式
@@ -119,7 +119,7 @@ public class MainShortVideoFragment extends BaseFragment implements View.OnClick
 
     private int publishWidth = HomeDensityUtil.dp2px(66f);
     private int publishHeight = HomeDensityUtil.dp2px(55f);
-    private int publishSize = (int) ResUtil.getDimension(R.dimen.si);
+    private int publishSize = (int) AppUtils.getDimension(R.dimen.si);
     private ShortVideoHomeConfig homeConfig;
 
     /**
@@ -137,7 +137,7 @@ public class MainShortVideoFragment extends BaseFragment implements View.OnClick
         // default passed here, leads to normal mode.
         fullScreenType = UtilExport.getSpUtil().getInt(spKey, MainTabItemView.THEME_BLACK);
 
-        titleBottomDrawable = new ColorDrawable(ResUtil.getColor(R.color.te));
+        titleBottomDrawable = new ColorDrawable(AppUtils.getColor(R.color.te));
         // Both underline drawables get the same 15x3 dp bounds because setCompoundDrawables draws
         // with the bounds already set. The transparent one keeps unselected tabs the same height,
         // so the text does not shift when the selection moves.
@@ -245,7 +245,7 @@ public class MainShortVideoFragment extends BaseFragment implements View.OnClick
     private boolean configLoaded = false;
 
     private void loadHomeConfig() {
-        RequestFactory.getInstance()
+        HttpRequestBuilder.getInstance()
                 .setMethod(ReqMethod.GET)
                 .createRequest(ShortVideoHomeConfigRequest.class)
                 .setType("1")

@@ -106,7 +106,7 @@ object FenroTecClickHandler {
         }
         // Any parse failure yields null, so navigation still happens without infoId.
         return try {
-            val url = activity.url
+            val url = activity.webUri?.toString()
             if (!url.isNullOrEmpty()) {
                 UtilExport.URI.safeGetQueryParameterIgnoreCase(Uri.parse(url), "infoId")
             } else {

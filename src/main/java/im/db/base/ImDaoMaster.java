@@ -42,9 +42,9 @@ public class ImDaoMaster extends AbstractDaoMaster {
      */
     public ImDaoMaster(SQLiteDatabase db) {
         super(new StandardDatabase(db), 19);
-        registerDaoClass(ContactsVoDao.class);
+        registerDaoClass((Class) ContactsVoDao.class);
         registerDaoClass(MessageVoDao.class);
-        registerDaoClass(SmMessageVoDao.class);
+        registerDaoClass((Class) SmMessageVoDao.class);
         registerDaoClass(SystemMessageVoDao.class);
         registerDaoClass(UnreadCountDao.class);
     }

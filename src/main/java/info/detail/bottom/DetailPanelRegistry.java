@@ -7,6 +7,7 @@ import com.dortefen.ralsavex.fragment.info.InfoDetailBannerFragment;
 import com.dortefen.ralsavex.fragment.info.InfoDetailRelationGoodsFragment;
 
 import app.neko.page.ModuleDescriptor;
+import app.util.AppHelper;
 
 import java.util.ArrayList;
 import java.util.List;

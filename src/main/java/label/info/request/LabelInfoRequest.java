@@ -74,7 +74,7 @@ public class LabelInfoRequest implements StickyRequest {
                         rx.plugins.RxJavaObservableExecutionHook hook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
                         // The callback runs on the main thread, so the save is handed to an
                         // observable below to keep database writes off it.
-                        Observable observable = new ScalarSynchronousObservable<>(labelShowVo);
+                        Observable observable = ScalarSynchronousObservable.create(labelShowVo);
                         LabelSaveFunc saveFunc = new LabelSaveFunc(labelInfoRequest, version);
                         // saves on a background scheduler and reports the result on the main thread
                         observable.map(saveFunc).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LabelResultSubscriber(labelInfoRequest));

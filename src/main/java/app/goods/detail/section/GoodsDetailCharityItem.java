@@ -18,6 +18,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 import app.util.text.StringUtils2;
 import app.util.TextSpanUtils;
 import app.goodsdetail.share.GoodsDetailShareHelper;
+import com.dortefen.ralsavex.utils.goodsdetail.GoodsDetailUtil;
 
 import java.lang.ref.WeakReference;
 
@@ -46,7 +47,7 @@ public class GoodsDetailCharityItem extends SingleItemAdapterHolder {
 			// If a patch handles this static call, the guide is not shown here.
 			if (!PatchProxy.proxy(new Object[]{reference, qualityGuideUrls}, null, GoodsDetailShareHelper.changeQuickRedirect,
 					true, 29415, new Class[]{WeakReference.class, String.class}, Void.TYPE).isSupported) {
-				GoodsDetailShareHelper.showQualityGuide(((BaseFragment) reference.get()).getFragmentManager(), qualityGuideUrls);
+				GoodsDetailUtil.showQualityGuide(((BaseFragment) reference.get()).getFragmentManager(), qualityGuideUrls);
 			}
 		}
 	}

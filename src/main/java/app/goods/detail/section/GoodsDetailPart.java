@@ -29,6 +29,12 @@ abstract public class GoodsDetailPart {
     public GoodsDetailParentFragment parentFragment;
     public int infoType;
     public int loadType;
+    /** Whether this section has been marked as shown on the page. */
+    public boolean showing;
+
+    public void setShowing(boolean showing) {
+        this.showing = showing;
+    }
 
     public Activity getActivity() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 15732, new Class[]{}, Activity.class);

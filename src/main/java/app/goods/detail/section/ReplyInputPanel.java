@@ -93,7 +93,7 @@ public class ReplyInputPanel extends GoodsDetailController implements IEventCall
                             // position posts nothing.
                             switch (replyTarget.position) {
                                 case 1:
-                                    GoodsDetailHelper.trackFragmentEvent(fragment3.getRealFragment_2(), "pageGoodsDetail", "lmleaveMessageSendClick", "touid", infoDetail == null ? "" : String.valueOf(infoDetail.getUid()));
+                                    GoodsDetailHelper.trackFragmentEvent(fragment3.getRealFragment(), "pageGoodsDetail", "lmleaveMessageSendClick", "touid", infoDetail == null ? "" : String.valueOf(infoDetail.getUid()));
                                     final CommentDeleteEvent commentDeleteEvent = new CommentDeleteEvent();
                                     commentDeleteEvent.commentId = fragment3.getPageId();
                                     commentDeleteEvent.position = 1;
@@ -102,7 +102,7 @@ public class ReplyInputPanel extends GoodsDetailController implements IEventCall
                                     break;
                                 case 2:
                                     GoodCommentVo commentVo = replyTarget.comment;
-                                    GoodsDetailHelper.trackFragmentEvent(fragment3.getRealFragment_2(), "pageGoodsDetail", "lmUserLeaveMessageSendClick", "touid", commentVo == null ? "" : String.valueOf(commentVo.getFromUid()));
+                                    GoodsDetailHelper.trackFragmentEvent(fragment3.getRealFragment(), "pageGoodsDetail", "lmUserLeaveMessageSendClick", "touid", commentVo == null ? "" : String.valueOf(commentVo.getFromUid()));
 
                                     final CommentDeleteEvent commentDeleteEvent3 = new CommentDeleteEvent();
                                     commentDeleteEvent3.comment = replyTarget.comment;

@@ -37,6 +37,28 @@ public final class CallNotificationHelper {
         wakeLock.acquire(WAKE_LOCK_TIMEOUT_MS);
     }
 
+    /**
+     * A call invitation was posted: wakes the screen for timeoutMs, or for the default bound when
+     * timeoutMs is not positive (callers pass -1).
+     */
+    @SuppressWarnings("deprecation")
+    public static synchronized void update(Context context, int timeoutMs) {
+        if (timeoutMs <= 0) {
+            setWakeLock(context);
+            return;
+        }
+        if (context == null || (wakeLock != null && wakeLock.isHeld())) {
+            return;
+        }
+        PowerManager powerManager = (PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
+        if (powerManager != null) {
+            wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK
+                    | PowerManager.ACQUIRE_CAUSES_WAKEUP, "im:callScreen");
+            wakeLock.setReferenceCounted(false);
+            wakeLock.acquire(timeoutMs);
+        }
+    }
+
     /** Ties the screen to an incoming call page: it is woken and kept on until dismiss. */
     public static void attach(Context context) {
         setWakeLock(context);

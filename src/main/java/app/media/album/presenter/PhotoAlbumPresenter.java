@@ -280,7 +280,7 @@ public class PhotoAlbumPresenter extends ObservablePresenter<MediaStudioVo, Base
         // This is the position in the full list. List.indexOf gives -1 when the item is not in it.
         builder.needShowPosition = observable.getTotalImageVos().indexOf(item);
         builder.pictureLimitTip = observable.getMaxPictureLimitTip();
-        builder.totalItem = true;
+        builder.isTotalAlbum = true;
         builder.fromSource = String.valueOf(1);
         intent.putExtra("keyForSelectPicturePreviewVo", builder.build());
 

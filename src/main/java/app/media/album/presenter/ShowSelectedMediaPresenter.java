@@ -186,7 +186,7 @@ public class ShowSelectedMediaPresenter extends ObservablePresenter<MediaStudioV
 
         SelectPicturePreviewVo.Builder builder = new SelectPicturePreviewVo.Builder();
         // Both static lists are set to the selected items, so the preview only browses the
-        // selection. totalItem is false for the same reason.
+        // selection. isTotalAlbum is false for the same reason.
         SelectPicturePreviewVo.totalImageViewVos = observable.getImageViewVos();
         SelectPicturePreviewVo.selectedImageViewVos = observable.getImageViewVos();
         SelectPicturePreviewVo.pictureTemplateVos = observable.getPictureTemplateVos();
@@ -195,7 +195,7 @@ public class ShowSelectedMediaPresenter extends ObservablePresenter<MediaStudioV
         builder.maxSelectedVideoNumbers = observable.getVideoLimit();
         builder.needShowPosition = observable.getImageViewVos().indexOf(item);
         builder.pictureLimitTip = observable.getMaxPictureLimitTip();
-        builder.totalItem = false;
+        builder.isTotalAlbum = false;
         builder.fromSource = getPreviewFromSource();
         intent.putExtra("keyForSelectPicturePreviewVo", builder.build());
 

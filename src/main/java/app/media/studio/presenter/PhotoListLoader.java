@@ -33,7 +33,7 @@ public final class PhotoListLoader implements Observable.OnSubscribe {
         if (!PatchProxy.proxy(objArr, photoAlbumPresenter, changeQuickRedirect, false, 24363, new Class[]{Boolean.TYPE, RxSubscriber.class}, Void.TYPE).isSupported) {
             // onStart comes before any onNext, and onCompleted always comes last on this path.
             subscriber.onStart();
-            subscriber.onNext(photoAlbumPresenter.folderManager.loadAllMedia(z, photoAlbumPresenter.isDataCached));
+            subscriber.onNext(photoAlbumPresenter.folderManager.loadAllItems(z, photoAlbumPresenter.isDataCached));
             if (!photoAlbumPresenter.folderManager.itemsByDirectory.isEmpty()) {
                 // An empty current folder name selects allImageVos.
                 if (!UtilExport.STRING.isEmpty(photoAlbumPresenter.currentFolder)) {

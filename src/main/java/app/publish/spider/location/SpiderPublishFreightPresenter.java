@@ -8,7 +8,6 @@ import app.dialog.config.ArgsBuilder;
 import app.dialog.config.DialogConfig;
 import app.publish.core.PublishData;
 import app.publish.core.PublishObserver;
-import app.publish.freight.panel.PublishFreightModuleHolder;
 import app.publish.spider.holder.SpiderPublishInfo;
 import publish.spider.base.BannerState;
 import app.toast.CustomToast;
@@ -194,7 +193,7 @@ public class SpiderPublishFreightPresenter extends PublishObserver implements Sp
         PublishFreightCallback callback = new PublishFreightCallback(this);
         // The dialog opens only when no redirect handles the call and the activity exists and is
         // not finishing.
-        if (!PatchProxy.proxy(new Object[]{baseActivity, publishFreightModuleVo, callback}, null, PublishFreightModuleHolder.changeQuickRedirect, true, 81079,
+        if (!PatchProxy.proxy(new Object[]{baseActivity, publishFreightModuleVo, callback}, null, changeQuickRedirect, true, 81079,
                 new Class[]{BaseActivity.class, PublishFreightModuleVo.class, DialogCallback.class}, Void.TYPE).isSupported
                 && baseActivity != null && !baseActivity.isFinishing()) {
             // 打开运费弹窗

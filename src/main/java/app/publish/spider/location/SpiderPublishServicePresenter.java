@@ -294,7 +294,7 @@ public class SpiderPublishServicePresenter extends PublishObserver implements Sp
 
                             // The request is sent with the activity's cancellable, and the isClear
                             // of this update travels with the callback.
-                            request.send(this.view.getBaseActivity().getCancellable(), new ServiceListCallback(this, isClear));
+                            request.send(this.view.getBaseActivity().getCancellable(), new ServiceRequestCallback(this, isClear));
                         }
                     }
                 }

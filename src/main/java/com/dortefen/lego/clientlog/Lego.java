@@ -169,6 +169,45 @@ public class Lego {
         }
     }
 
+    /**
+     * The folder the log files are written to: the client's log folder, or "lego" under the app's
+     * files folder before init.
+     */
+    public static String getStoreDir(Context context) {
+        LegoClient client = SecondaryLegoReporter.INSTANCE.client;
+        if (client != null) {
+            return client.getLogDir().getAbsolutePath();
+        }
+        return new java.io.File(context.getFilesDir(), "lego").getAbsolutePath();
+    }
+
+    /** Where marking logs are sent; "" before init. */
+    public static String getSendUrl() {
+        LegoClient client = SecondaryLegoReporter.INSTANCE.client;
+        return client == null ? "" : client.getMarkingSender().getSendUrlProvider().getSendUrl();
+    }
+
+    /** Where open-client logs are sent; "" before init or when the client has no such channel. */
+    public static String getSendUrlOpenClient() {
+        LegoClient client = SecondaryLegoReporter.INSTANCE.client;
+        if (client == null || client.getOpenClientSender() == null) {
+            return "";
+        }
+        return client.getOpenClientSender().getSendUrlProvider().getSendUrl();
+    }
+
+    /** The common parameters sent with every log (a copy); empty before init. */
+    public static java.util.Map<String, String> getHeader() {
+        LegoClient client = SecondaryLegoReporter.INSTANCE.client;
+        java.util.Map<String, String> header = new java.util.HashMap<>();
+        if (client != null) {
+            synchronized (client.commonTraceLock) {
+                header.putAll(client.getCommonTraceParams());
+            }
+        }
+        return header;
+    }
+
     @Deprecated
     public interface ParamsChangedListener extends ILegoParamChangeListener {
     }

@@ -51,7 +51,7 @@ import com.dortefen.ralsavex.utils.PermissionUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.DimenUtils;
 import com.dortefen.ralsavex.view.GoodsAroundMapView;
-import com.dortefen.ralsavex.vo.GoodsAroundInfo;
+import com.dortefen.ralsavex.vo.InfoItemVo;
 import com.dortefen.ralsavex.vo.GoodsInfoListVo;
 import com.dortefen.ralsavex.vo.SearchMapInfoVo;
 import com.dortefen.ralsavex.vo.SearchMapUserInfo;
@@ -156,7 +156,7 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
         infoAdapter.setItemClickListener(new ItemClickCallback() {
             @Override
             public void onItemClick(View v, int clickType, int position) {
-                GoodsAroundInfo goodsInfo = infoAdapter.getGoodsItem(position);
+                InfoItemVo goodsInfo = infoAdapter.getGoodsItem(position);
                 if (goodsInfo == null) {
                     return;
                 }

@@ -17,9 +17,9 @@ import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.PriceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.view.ZZListPicSimpleDraweeView;
-import com.dortefen.ralsavex.vo.GoodsAroundInfo;
+import com.dortefen.ralsavex.vo.InfoItemVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
-import com.ralsavex.base.page.callback.ItemClickCallback;
+import com.ralsavex.base.page.listener.ItemClickCallback;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZImageView;
@@ -32,7 +32,7 @@ import java.util.List;
 @NBSInstrumented
 public class GoodsAroundInfoAdapter extends RecyclerView.Adapter implements View.OnClickListener {
 
-    private List<GoodsAroundInfo> goodsList;
+    private List<InfoItemVo> goodsList;
     private ItemClickCallback itemClickListener;
 
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -69,7 +69,7 @@ public class GoodsAroundInfoAdapter extends RecyclerView.Adapter implements View
         if (PatchProxy.proxy(new Object[]{viewHolder, new Integer(position)}, this, changeQuickRedirect, false, 1834, new Class[]{ViewHolder.class, Integer.TYPE}, Void.TYPE).isSupported || ListUtils.isEmpty(this.goodsList)) {
             return;
         }
-        GoodsAroundInfo goodsAroundInfo = goodsList.get(position);
+        InfoItemVo goodsAroundInfo = goodsList.get(position);
         if (goodsAroundInfo == null) {
             return;
         }
@@ -107,7 +107,7 @@ public class GoodsAroundInfoAdapter extends RecyclerView.Adapter implements View
      *
      * @param goodsList 商品列表
      */
-    public void setGoodsList(List<GoodsAroundInfo> goodsList) {
+    public void setGoodsList(List<InfoItemVo> goodsList) {
         this.goodsList = goodsList;
         // Clears the shared show count so it measures only the list just set.
         GoodsAroundActivity.showCount = 0;
@@ -117,10 +117,10 @@ public class GoodsAroundInfoAdapter extends RecyclerView.Adapter implements View
     /**
      * 获取商品，位置越界时返回null
      */
-    public GoodsAroundInfo getGoodsItem(int position) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 1836, new Class[]{Integer.TYPE}, GoodsAroundInfo.class);
+    public InfoItemVo getGoodsItem(int position) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 1836, new Class[]{Integer.TYPE}, InfoItemVo.class);
         if (result.isSupported) {
-            return (GoodsAroundInfo) result.result;
+            return (InfoItemVo) result.result;
         }
         // Returns null rather than throwing for negative or too-large positions, which covers any
         // position on an empty list.

@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.dortefen.ralsavex.R;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
-import com.ralsavex.base.page.callback.ItemClickCallback;
+import com.ralsavex.base.page.listener.ItemClickCallback;
 import com.ralsavex.uilib.common.ZZTextView;
 
 /**

@@ -653,7 +653,7 @@ public class HpUserTradeAdapter extends ChildAdapter {
 
         PhotoLabelController photoLabelController = LabelControllerFactory.createWithPhoto(holder.mSdvAvatar)
                 .setImageUri(UIImageUtils.getAvatarImageUrl(bean.getFromUserUrl()));
-        photoLabelController.displayMode = ZZLabelWithPhotoLayout.labelPaddingPx;
+        photoLabelController.cornerSize = ZZLabelWithPhotoLayout.labelPaddingPx;
         photoLabelController.labelNames = bean.getLabelPosition() == null ? null : bean.getLabelPosition().getHeadIdLabels();
         photoLabelController.show();
 

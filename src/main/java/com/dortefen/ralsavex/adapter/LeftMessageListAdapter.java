@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.utils.BitmapUtils;
+import com.ralsavex.uilib.util.UIImageUtils;
 import com.dortefen.ralsavex.utils.TimeFormatUtils;
 import com.dortefen.ralsavex.utils.UserManager;
 import com.dortefen.ralsavex.vo.LeftMessageListItemVo;
@@ -56,7 +56,7 @@ public class LeftMessageListAdapter extends BaseListAdapter<LeftMessageListItemV
         LeftMessageListItemVo itemVo = (LeftMessageListItemVo) getItem(position);
         if (itemVo != null) {
             holder.avatarView.setTag(Integer.valueOf(position));
-            BitmapUtils.setImageUrl(holder.avatarView, itemVo.getUserIconUrl());
+            UIImageUtils.setImageUrl(holder.avatarView, itemVo.getUserIconUrl());
             String loginKey = UserManager.getInstance().getLoginKey();
             // A message whose user id matches the login key is labelled as sent by the current
             // user.

@@ -137,7 +137,7 @@ public class NearbyItemAdapter extends RecyclerView.Adapter {
         String titleContent = StringUtils.defaultIfEmpty(vo.getTitle(), "") + " " + StringUtils.defaultIfEmpty(vo.getDesc(), "");
         // Status 3 shows the overlay and one shared color on all five texts; any other status
         // restores the per-field colors.
-        if (vo.status == 3) {
+        if (vo.getStatus() == 3) {
             holder.soldOverlay.setVisibility(View.VISIBLE);
             holder.titleText.setTextColor(0xFFCCCCCC);
             holder.priceText.setTextColor(0xFFCCCCCC);
@@ -154,26 +154,26 @@ public class NearbyItemAdapter extends RecyclerView.Adapter {
             holder.distanceText.setTextColor(0xFF9A9A9A);
         }
 
-        // The thumbnail URL is requested at Config.photoMaxHeight.
-        final int imageRequirement = Config.photoMaxHeight;
+        // The thumbnail URL is requested at NetworkConfig.photoMaxHeight.
+        final int imageRequirement = com.dortefen.ralsavex.NetworkConfig.photoMaxHeight;
         String imageContent = vo.getInfoImage();
         String imageUrl = ImageUtils.appendImageQuality(imageContent, imageRequirement);
 
         holder.titleText.setText(titleContent);
         holder.thumbImage.setImageURI(Uri.parse(imageUrl));
-        holder.priceText.setText(PriceTextUtils.buildFormattedPriceSpan(vo.getPrice()));
+        holder.priceText.setText(PriceTextUtils.buildFormattedPriceSpan(String.valueOf(vo.getPrice())));
         // Shown only for a positive price; INVISIBLE keeps its space so the row does not shift
         // between items.
-        if (vo.originalPrice > 0) {
-            holder.originalPriceText.setText("原价" + vo.originalPrice);
+        if (vo.getOriginalPrice() > 0) {
+            holder.originalPriceText.setText("原价" + vo.getOriginalPrice());
             holder.originalPriceText.setVisibility(View.VISIBLE);
         } else {
             holder.originalPriceText.setVisibility(View.INVISIBLE);
         }
         // Only the first service entry counts; when it is present, the service icon replaces the
         // location, distance and business views.
-        if (vo.services != null && vo.services.length > 0) {
-            ListServiceVo serviceVo = vo.services[0];
+        if (vo.getServices() != null && vo.getServices().length > 0) {
+            ListServiceVo serviceVo = vo.getServices()[0];
             if (serviceVo != null) {
                 holder.locationRow.setVisibility(View.GONE);
                 holder.distanceText.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class NearbyItemAdapter extends RecyclerView.Adapter {
                     holder.distanceText.setText(vo.getCityName());
                     holder.locationRow.setVisibility(View.VISIBLE);
                     holder.distanceText.setVisibility(View.VISIBLE);
-                    if (vo.businessName != null && !vo.businessName.isEmpty()) {
+                    if (vo.getBusinessName() != null && !vo.getBusinessName().isEmpty()) {
                         holder.businessNameText.setText(vo.getBusinessName());
                         holder.businessRow.setVisibility(View.VISIBLE);
                         holder.businessNameText.setVisibility(View.VISIBLE);
@@ -221,7 +221,7 @@ public class NearbyItemAdapter extends RecyclerView.Adapter {
                 holder.distanceText.setText(vo.getCityName());
                 holder.locationRow.setVisibility(View.VISIBLE);
                 holder.distanceText.setVisibility(View.VISIBLE);
-                if (vo.businessName != null && !vo.businessName.isEmpty()) {
+                if (vo.getBusinessName() != null && !vo.getBusinessName().isEmpty()) {
                     holder.businessNameText.setText(vo.getBusinessName());
                     holder.businessRow.setVisibility(View.VISIBLE);
                     holder.businessNameText.setVisibility(View.VISIBLE);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZGridView;
+import com.dortefen.ralsavex.components.carousel.RecyclingPagerAdapter;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.view.IMpwItemListener;
 import com.dortefen.ralsavex.vo.WantBuyTemplateVo;

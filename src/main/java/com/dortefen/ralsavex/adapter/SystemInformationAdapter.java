@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.ImageUtils;
-import com.dortefen.ralsavex.utils.TimeUtils;
+import app.util.DateUtils2;
 import com.dortefen.ralsavex.vo.SystemInformationListItemVo;
 
 /**
@@ -50,7 +50,7 @@ public class SystemInformationAdapter extends BaseListAdapter2<SystemInformation
 			ImageUtils.setImageUrl(holder.avatarView, item.getMessageImageUrl());
 			holder.titleView.setText(item.getMessageTitle());
 			holder.contentView.setText(item.getMessageContent());
-			holder.timeView.setText(TimeUtils.formatTime(item.getMessageTime()));
+			holder.timeView.setText(DateUtils2.formatTime(item.getMessageTime()));
 			// INVISIBLE keeps the dot's space, so the row layout does not shift between read and
 			// unread.
 			holder.unreadDot.setVisibility(item.isUnread() ? View.VISIBLE : View.INVISIBLE);

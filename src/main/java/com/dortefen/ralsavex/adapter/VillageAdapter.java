@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.AppUtils;
-import com.dortefen.ralsavex.vo.publish.VillageVo;
+import com.ralsavex.base.bean.VillageVo;
 
 import java.text.DecimalFormat;
 import java.util.List;

@@ -284,7 +284,7 @@ public class WantBuyListAdapter extends RecommendAdapter implements View.OnClick
 		}
 
 		holder.priceText.setText(PriceTextUtils
-				.buildFormattedPriceSpan(item.getGoodsPrice()));
+				.buildFormattedPriceSpan(String.valueOf(item.getGoodsPrice())));
 
 		holder.buyButton
 				.setVisibility(item.canBuy() ? View.VISIBLE : View.GONE);

@@ -9,6 +9,7 @@ public class CheckWordsEvent extends BaseEvent {
     private String words;
     private int step;
     private boolean finalCheck;
+    private boolean pass;
 
     public String getWords() {
         return words;
@@ -32,5 +33,14 @@ public class CheckWordsEvent extends BaseEvent {
 
     public void setFinalCheck(boolean finalCheck) {
         this.finalCheck = finalCheck;
+    }
+
+    /** Whether the server accepted the words; set from the reply. */
+    public boolean isPass() {
+        return pass;
+    }
+
+    public void setPass(boolean pass) {
+        this.pass = pass;
     }
 }

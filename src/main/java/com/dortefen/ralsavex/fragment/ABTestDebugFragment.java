@@ -18,7 +18,7 @@ import android.widget.EditText;
 
 import com.dortefen.ralsavex.AppConfig;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.activity.JumpingEntrancePublicActivity;
+import com.ralsavex.base.page.JumpingEntrancePublicActivity;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.utils.AbTestManager;
 import com.dortefen.ralsavex.utils.AppContextProvider;
@@ -164,7 +164,7 @@ public class ABTestDebugFragment extends BaseFragment {
             Wormhole.dispatch("93f607e8aa2a216a8d59acf3dc662721", context);
         }
         // Opens in the generic host activity with a head bar titled "ABTest 配置".
-        new JumpingEntrancePublicActivity.Builder().setFragment(context, ABTestDebugFragment.class).setTitle("ABTest 配置").setNeedHeadBar(true).start();
+        new JumpingEntrancePublicActivity.Builder().setTarget(context, ABTestDebugFragment.class).setLabel("ABTest 配置").setUseHeadBar(true).start();
     }
 
     /**

@@ -43,7 +43,7 @@ import com.dortefen.ralsavex.webview.JSUtils;
 import com.dortefen.ralsavex.webview.JSCall;
 import com.dortefen.ralsavex.webview.WebviewAPI;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
-import com.ralsavex.zpm.ExposureTracker;
+import com.ralsavex.zpm.ZPMManager;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import java.util.Timer;
@@ -162,7 +162,7 @@ public class ColorEggFragment extends IWebviewFramgent implements View.OnClickLi
             return;
         }
         // The decorated url is the one checked against the whitelist and loaded.
-        url = ExposureTracker.instance.decorateUrl(getActivity(), url);
+        url = ZPMManager.INSTANCE.insertZPMToUrl(getActivity(), url);
         try {
             // WebView construction can throw. Any Throwable finishes the activity and leaves
             // webView null, which later null checks rely on.

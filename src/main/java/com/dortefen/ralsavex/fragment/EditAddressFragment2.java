@@ -603,8 +603,8 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
                 if (getActivity() != null) {
                     log("editAddressLocClick");
                     SystemPermissionChecker.instance.requestPermissions(requireActivity(),
-                            RequestParams.create()
-                                    .setScene(ZZPermissions.Scenes.userAddress)
+                            RequestParams.obtain()
+                                    .setUsageScene(ZZPermissions.Scenes.userAddress)
                                     .addPermission(new PermissionInfo2(
                                             Manifest.permission.ACCESS_FINE_LOCATION,
                                             PermissionTextBuilder.describeUsage(ZZPermissions.PermissionDetails.FINE_LOCATION.title, "添加或修改收发货地址")
@@ -792,7 +792,7 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
             cityInfoEventResponse((GeoPointModel) event);
         } else if (event instanceof NearbyVillagesEvent) {
             NearbyVillagesEvent eventt = (NearbyVillagesEvent) event;
-            if (!String.valueOf(cLatitude).equals(eventt.latitude) && !String.valueOf(cLongitude).equals(eventt.longitude)) {
+            if (!String.valueOf(cLatitude).equals(eventt.lat) && !String.valueOf(cLongitude).equals(eventt.lon)) {
                 return;
             }
             // Only error code 100 shows the card, and only for the first village.
@@ -1248,7 +1248,7 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
         }
 
         HttpRequestBuilder builder = HttpRequestBuilder.create();
-        builder.requestMethod = ReqMethod.GET;
+        builder.method = ReqMethod.GET;
         builder.createDefiner(AddressParseRequestV2.class)
                 .param(new AddressParseRequestV2.Param(text))
                 .send(getCancellable(), new IReqWithEntityCaller<AddressParseRequestV2.Response>() {
@@ -1422,9 +1422,9 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
 
         mIvAddressTip.setVisibility(View.VISIBLE);
         // The tip hides after ADDRESS_TIP_TIME milliseconds (3 s).
-        Observable.i(ADDRESS_TIP_TIME, TimeUnit.MILLISECONDS)
-                .f()
-                .q(new Action1<Long>() {
+        Observable.interval(ADDRESS_TIP_TIME, TimeUnit.MILLISECONDS)
+                .first()
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long time) {
                         if (PatchProxy.proxy(new Object[]{time}, this, changeQuickRedirect, false, 13283, new Class[]{Object.class}, Void.TYPE).isSupported) {
@@ -1527,8 +1527,8 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
                 cLatitude = locationVo.getLatitude();
                 //访问接口获取当前位置数据
                 NearbyVillagesEvent villagesEvent = new NearbyVillagesEvent();
-                villagesEvent.longitude = String.valueOf(cLongitude);
-                villagesEvent.latitude = String.valueOf(cLatitude);
+                villagesEvent.lon = String.valueOf(cLongitude);
+                villagesEvent.lat = String.valueOf(cLatitude);
                 // Always the first page of 20 villages; only the first village is used.
                 villagesEvent.pageNum = 1;
                 villagesEvent.pageSize = 20;
@@ -1664,7 +1664,7 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
 
         Observable observable = StringUtils2.textChanges(mConsigneeAddress)
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .c(300, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.mainThread())
+                .debounce(300, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         // 只有输入非空且详细地址获得焦点时才继续
         Func1<CharSequence, Boolean> filter = sequence -> {
@@ -1680,7 +1680,7 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
         };
         subscribe = observable
                 .filter(filter)
-                .q((Action1<CharSequence>) sequence -> {
+                .subscribe((Action1<CharSequence>) sequence -> {
                     if (PatchProxy.proxy(new Object[]{sequence}, this, changeQuickRedirect, false, 13261, new Class[]{CharSequence.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -1711,7 +1711,7 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
             return;
         }
         HttpRequestBuilder builder = HttpRequestBuilder.create();
-        builder.requestMethod = ReqMethod.GET;
+        builder.method = ReqMethod.GET;
         RequestDefiner request = (AddressSuggestRequest) builder.createDefiner(AddressSuggestRequest.class);
         // 页码
         PatchProxyResult pageNumResult = PatchProxy.proxy(new Object[]{"1"}, request, AddressSuggestRequest.changeQuickRedirect, false, 27263, new Class[]{String.class}, AddressSuggestRequest.class);
@@ -1894,7 +1894,7 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
         // This variant updates only the address object and selCity, and leaves the shown area text
         // as fillArea set it.
         querySubscribe = queryCityObservable(areaId)
-                .q(new Action1<List<CityInfo>>() {
+                .subscribe(new Action1<List<CityInfo>>() {
                     @Override
                     public void call(List<CityInfo> infos) {
                         if (PatchProxy.proxy(new Object[]{infos}, this, changeQuickRedirect, false, 13297, new Class[]{Object.class}, Void.TYPE).isSupported) {
@@ -1935,7 +1935,7 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
         }
         // This variant also rewrites the shown area text, selCity and areaId through setArea.
         querySubscribe = queryCityObservable(areaId)
-                .q(new Action1<List<CityInfo>>() {
+                .subscribe(new Action1<List<CityInfo>>() {
                     @Override
                     public void call(List<CityInfo> infos) {
                         if (PatchProxy.proxy(new Object[]{infos}, this, changeQuickRedirect, false, 13281, new Class[]{Object.class}, Void.TYPE).isSupported) {

@@ -45,8 +45,8 @@ import com.dortefen.ralsavex.vo.home.FriendShipResultVo;
 import com.dortefen.ralsavex.vo.home.FriendShipResultListVo;
 import com.dortefen.ralsavex.vo.home.MsgVo;
 import com.dortefen.ralsavex.vo.home.InfoVo;
-import com.ralsavex.base.page.listener.OnItemClickListener;
-import com.ralsavex.module.im.common.utils.hello.SayHelloHelper;
+import com.ralsavex.base.page.listener.ItemClickCallback;
+import com.dortefen.ralsavex.utils.chat.ChatHelloMsgProxy;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.common.ZZLinearLayout;
@@ -61,7 +61,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class FriendShipItemFragment extends HeaderViewPagerFragment implements EventCallback, OnItemClickListener {
+public class FriendShipItemFragment extends HeaderViewPagerFragment implements EventCallback, ItemClickCallback {
     private ListView listView;
     private FriendShipAdapter adapter;
     private ZZLoadingView loadingView;
@@ -207,7 +207,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
                         if (item.msg.getActID() == 1 && item.msg.userid > 0) {
                             DebugLog.d(TAG, "打招呼 - " + item.getMsg().getNickName());
                             TraceUtils.trace("pageFriendsCircle", "friendHelloClick");
-                            SayHelloHelper.create(getActivity(), String.valueOf(item.msg.userid), 1).setUserInfo(item.msg.getNickName(), item.msg.photo).setCallback(new SayHelloHelper.Callback() {
+                            ChatHelloMsgProxy.newRequest(getActivity(), getRequestQueue(), String.valueOf(item.msg.userid), 1).setUser(item.msg.getNickName(), item.msg.photo).setListener(new ChatHelloMsgProxy.Listener() {
                                 @Override
                                 public boolean onHasSayHello() {
                                     DebugLog.d("qweqwe", "onHasSayHello");

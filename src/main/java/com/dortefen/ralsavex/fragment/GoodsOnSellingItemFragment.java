@@ -50,7 +50,7 @@ import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.PriceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.utils.UserInfoManager;
+import com.dortefen.ralsavex.utils.UserInfoHolder;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.loadmore.LoadMoreViewHelper;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
@@ -1173,7 +1173,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 		pageInfo.gid = String.valueOf(detailVo.getGoodsId());
 		pageInfo.title = detailVo.getGoodsTitle();
 		pageInfo.content = detailVo.getGoodsDesc();
-		UserVo user = UserInfoManager.getInstance().getUserVo();
+		UserVo user = UserInfoHolder.getInstance().getUserVo();
 		pageInfo.name = user.getNickname();
 		pageInfo.nowPrice = PriceUtils.formatPrice(detailVo.getGoodsPrice_f());
 		// The original price is shown only when it is non-empty and not "0".

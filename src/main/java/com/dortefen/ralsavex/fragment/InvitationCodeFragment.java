@@ -30,7 +30,7 @@ import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.ShareModuleIn
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import app.share.poster.ShareCallback;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
-import com.ralsavex.uilib.toast.ToastMaker;
+import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.common.ZZTextView;
@@ -221,7 +221,7 @@ public class InvitationCodeFragment extends BaseFragment implements View.OnClick
 			shareInfoProxy.setContent(jsCommand.getArgs().get(1).toString());
 			shareInfoProxy.setImageUrl(jsCommand.getArgs().get(2).toString());
 			shareInfoProxy.setUrl(jsCommand.getArgs().get(3).toString());
-			shareInfoProxy.bindActivity((TempBaseActivity) InvitationCodeFragment.this.getActivity());
+			shareInfoProxy.setActivity((TempBaseActivity) InvitationCodeFragment.this.getActivity());
 			ShareCallback shareListener = new ShareCallback() {
 				@Override
 				public void onPreShare(ShareInfoProxy proxy) {
@@ -266,7 +266,7 @@ public class InvitationCodeFragment extends BaseFragment implements View.OnClick
 			if (ScreenUtils.isNetworkAvailable()) {
 				MenuFactory.showCenterShareWindow(getFragmentManager(), shareListener, shareInfoProxy, onCodeClickListener,jsCommand.getArgs().get(3).toString());
 			} else {
-				ToastMaker.make(InvitationCodeFragment.this.getString(R.string.network_unavailable), ToastStyle.ERROR).show();
+				ZZToast.make(InvitationCodeFragment.this.getString(R.string.network_unavailable), ToastStyle.ERROR).show();
 			}
 		}
 	}

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.WXContent;
+import app.share.manager.WxApiProvider;
 import com.dortefen.ralsavex.activity.LoginActivity;
 import com.dortefen.ralsavex.activity.MainActivity;
 import com.dortefen.ralsavex.components.ZZButton;
@@ -207,7 +207,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                 Map<String, String> map = new HashMap<>();
                 try {
                     // The WeChat code is prefixed with "code_" before it is encrypted.
-                    map.put("code", LoginUtil.encryptAES("code_" + WXContent.WX_VO.getCode()));
+                    map.put("code", LoginUtil.encryptAES("code_" + com.dortefen.ralsavex.WxApiHolder.wxVo.getCode()));
                 } catch (InvalidKeyException e) {
                     e.printStackTrace();
                 } catch (NoSuchAlgorithmException e) {
@@ -516,14 +516,14 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                 LegoUtils.trace("PAGELOGIN", "LOGINWXBUTTON");
                 // Without WeChat installed, only a message is shown and the busy state is never
                 // set.
-                if (WXContent.WXAPI.isWXAppInstalled()) {
+                if (WxApiProvider.getWxApi().isWXAppInstalled()) {
                     ((LoginActivity) getActivity()).setOnBusy(true);
                     loadingShow = true;
                     SendAuth.Req req = new SendAuth.Req();
                     req.scope = "snsapi_userinfo,snsapi_friend";
                     // WeChat returns the state unchanged in its auth response.
                     req.state = "ralsavex";
-                    WXContent.WXAPI.sendReq(req);
+                    WxApiProvider.getWxApi().sendReq(req);
                     LegoUtils.trace("keyInfo", "wechatStartLogin");
                 } else {
                     Crouton.makeText("请先安装微信客户端", Style.INFO).show();

@@ -41,7 +41,7 @@ import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.maincate.fragment.MainCategoryFragment;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
-import com.dortefen.ralsavex.utils.ListUtil;
+import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.UserUtil;
 import com.dortefen.ralsavex.utils.TabState;
 import com.dortefen.ralsavex.utils.TopBarManager;
@@ -86,7 +86,7 @@ public class MainInterfaceFragment extends BaseFragment {
         mView = inflater.inflate(R.layout.od, container, false);
         statusBarHeight = ScreenUtil.getStatusBarHeight();
         // Remove the first HomeFragmentV3 restored from saved state
-        if (savedInstanceState != null && !ListUtil.isEmpty(getChildFragmentManager().getFragments())) {
+        if (savedInstanceState != null && !ListUtils2.isEmpty(getChildFragmentManager().getFragments())) {
             for (Fragment fragment : getChildFragmentManager().getFragments()) {
                 if (fragment instanceof HomeFragmentV3) {
                     getChildFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();

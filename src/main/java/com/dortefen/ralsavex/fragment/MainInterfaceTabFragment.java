@@ -82,7 +82,8 @@ import com.ralsavex.homoshortvideo.vo.GoatGoodsVideoTabFilterVo;
 import com.ralsavex.im.sdk.db.bean.SystemMessageVo;
 import com.ralsavex.login.callback.RegisterCallback;
 import com.ralsavex.module.im.business.listener.MessageChangeListener;
-import com.ralsavex.module.im.common.utils.MessageUnreadUtil;
+import app.im.chat.support.MessageChangedHandler;
+import app.im.chat.support.PushMessageUtils;
 import com.ralsavex.module.im.vo.chat.adapter.ChatMsgBase;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
@@ -593,7 +594,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
                 dismissUnreadCountPrompt();
             }
             //给消息tab加双击刷新的气泡提示
-            if (2 == position && (bubbleGuideView == null || !bubbleGuideView.isShown()) && MessageUnreadUtil.getUnreadCount("zz004_local") > 0 && !UtilExport.getAppPrefs().getBoolean(msgDoubleClickPromptKey, false)) {
+            if (2 == position && (bubbleGuideView == null || !bubbleGuideView.isShown()) && PushMessageUtils.getUnreadCount("zz004_local") > 0 && !UtilExport.getAppPrefs().getBoolean(msgDoubleClickPromptKey, false)) {
                 UtilExport.getAppPrefs().setBoolean(msgDoubleClickPromptKey, true);
                 showMessageTabGuide();
             }
@@ -964,7 +965,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
             // A count of 0 or less means "use the stored total". A positive value, such as the 1
             // forced for new devices, is shown as given.
             if(unreadCount <= 0) {
-                unreadCount = MessageUnreadUtil.getTotalUnreadCount();
+                unreadCount = PushMessageUtils.getTotalUnreadCount();
             }
             // The numeric badge shows only when the unread popup is not holding it off. Counts 1
             // to 99 are shown as digits, and 100 or more use a fixed string resource.
@@ -984,7 +985,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
             }
             // The dot-only badge appears only when there is no count to show, so the two badges
             // never show at the same time.
-            if (MessageUnreadUtil.hasUnreadDot() && unreadCount <= 0) {
+            if (PushMessageUtils.hasUnreadRedDot() && unreadCount <= 0) {
                 emptyBadgeView.setVisibility(View.VISIBLE);
             } else {
                 emptyBadgeView.setVisibility(View.GONE);
@@ -1297,7 +1298,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
     private void showUnreadCountPrompt() {
         // prompt the unread count
         int unreadCount = com.ralsavex.module.im.business.manager.PrivateMessageManager.getInstance().getUnreadCount();
-        int unreadSystemCount = MessageUnreadUtil.getUnreadCount("zz004_local");
+        int unreadSystemCount = PushMessageUtils.getUnreadCount("zz004_local");
 
         // With nothing unread there is no bubble. The cycle is closed here and the badge is
         // refreshed right away.
@@ -1463,7 +1464,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
             com.ralsavex.module.im.business.manager.PrivateMessageManager.getInstance().syncUnread();
             if (com.ralsavex.im.sdk.core.model.ImSdkState.getInstance().isOnline()) {
                 ZLog.d(TAG + " isIMSDKOnLine = true");
-                MessageUnreadUtil.requestUnreadCount("zz004_local");
+                MessageChangedHandler.syncPrivateUnread();
             }
         }
     }

@@ -21,7 +21,7 @@ import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
 import com.dortefen.ralsavex.utils.ValidatorUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.utils.UserInfoManager;
+import com.dortefen.ralsavex.utils.UserInfoHolder;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
@@ -108,7 +108,7 @@ public class ModifyMobileApplyFragment extends CommonBaseFragment implements Vie
 
 		// The current number is shown, formatted, only when user info is present. Otherwise the
 		// tips view keeps its layout text.
-		UserVo userVo = UserInfoManager.getInstance().getUserVo();
+		UserVo userVo = UserInfoHolder.getInstance().getUserVo();
 		if (userVo != null) {
 			TextView tipsTextView = (TextView) findViewById(R.id.bpi);
 			tipsTextView.setText(StringUtils.formatMobile(userVo.getMobile()));

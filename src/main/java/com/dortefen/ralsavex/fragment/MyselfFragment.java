@@ -19,7 +19,7 @@ import android.widget.PopupWindow;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.SettingActivity;
 import com.dortefen.ralsavex.adapter.EnumType;
-import com.dortefen.ralsavex.adapter.ManageItem;
+import com.dortefen.ralsavex.adapter.ManageItemVo;
 import com.dortefen.ralsavex.adapter.MyselfAdapter;
 import com.dortefen.ralsavex.event.OrderEvent;
 import com.dortefen.ralsavex.event.info.CountRefreshEvent;
@@ -251,12 +251,12 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
         adapter = new MyselfAdapter(getActivity(), homePageVo, myInfoVo);
         adapter.setOnManageItemClickListener(new OnManageItemClickListener() {
             @Override
-            public void onItemClick(View view, int packetOrder, int innerPosition, ManageItem itemVo) {
+            public void onItemClick(View view, int packetOrder, int innerPosition, ManageItemVo itemVo) {
                 if (Wormhole.isHooked(752978916)) {
                     Wormhole.invoke("4a94b9e7b67dadf880c7a7e00b3f4e60");
                 }
                 // Group 0 is the fixed header block, addressed by position. Other groups are
-                // addressed by the item type of the clicked ManageItem.
+                // addressed by the item type of the clicked ManageItemVo.
                 if (packetOrder == 0) {
                     switch (innerPosition) {
                         case 2:
@@ -319,7 +319,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
                         DebugLog.d(TAG, "itemVo is null");
                         return;
                     }
-                    switch (itemVo.itemType) {
+                    switch (itemVo.token) {
                         case FRIEND:
                             RouterBuilder.create().setTradeLine("core").setPageType("myFriendList").setAction("jump").navigate(getActivity());
                             TraceUtils.trace("PAGEMYSELF", "MYFRIENDCLICK");

@@ -134,7 +134,7 @@ public class PersonalEvaluationListFragment extends BaseListFragment<PersonalEva
                 label.setPadding(padding, 0, padding, 0);
                 label.setGravity(Gravity.CENTER);
                 label.setHeight(labelHeight);
-                org.apmem.tools.layouts.a params = new org.apmem.tools.layouts.a(ViewGroup.LayoutParams.WRAP_CONTENT, labelHeight);
+                org.apmem.tools.layouts.FlowLayout.LayoutParams params = new org.apmem.tools.layouts.FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, labelHeight);
                 // Right and top margins space the labels apart inside the flow layout.
                 params.setMargins(0, topMargin, margin, 0);
                 label.setLayoutParams(params);
@@ -318,7 +318,7 @@ public class PersonalEvaluationListFragment extends BaseListFragment<PersonalEva
             imageViewer.setFromWhere(TAG);
             imageViewer.setMode("REVIEW_MODE");
         }
-        imageViewer.setImages(ImageUtils.formatImageUrlList(images, 800));
+        imageViewer.setImages(ImageUtils.batchConvertImageUrlSpecifiedSize(images, 800));
         imageViewer.setInitPosition(startPosition);
         imageViewer.show(getFragmentManager());
     }

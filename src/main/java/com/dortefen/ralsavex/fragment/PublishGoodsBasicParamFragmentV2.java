@@ -29,7 +29,7 @@ import com.dortefen.ralsavex.dao.ParamsInfo;
 import com.dortefen.ralsavex.dao.ParamsRule;
 import com.dortefen.ralsavex.dao.ValuesInfo;
 import com.dortefen.ralsavex.event.param.ParamValueEvent;
-import com.dortefen.ralsavex.framework.event.EventBusHelper;
+import com.ralsavex.check.base.event.EventBusHelper;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.log.core.debug.PanguLogger;
 import com.dortefen.ralsavex.pangucategory.CategoryParamRuleInfo;

@@ -40,8 +40,8 @@ import com.dortefen.ralsavex.framework.bus.RequestEvent;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.AppUtils;
-import com.dortefen.ralsavex.utils.DaoUtils;
-import com.dortefen.ralsavex.utils.ImageUrlUtils;
+import app.util.DaoSessions;
+import com.dortefen.ralsavex.utils.UrlUtils;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
 import com.dortefen.ralsavex.utils.NetworkUtil;
 import com.dortefen.ralsavex.utils.ScreenUtils;
@@ -859,7 +859,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
                 // The pictures field is '|'-separated, and only the first entry becomes the image
                 // URL. Example: "a.jpg|b.jpg" gives the base URL followed by "a.jpg".
                 bundle.putString("imageUrl", TextUtils.isEmpty(publishActivity.getGoodsVo().getPics())
-                        ? "" : (ImageUrlUtils.getBaseUrl() + publishActivity.getGoodsVo().getPics().split("\\|")[0]));
+                        ? "" : (UrlUtils.getBaseUrl() + publishActivity.getGoodsVo().getPics().split("\\|")[0]));
                 intent.putExtras(bundle);
                 publishActivity.startActivity(intent);
                 getActivity().finish();
@@ -890,11 +890,11 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
                 bundle.putString("oriPrice", publishActivity.getGoodsVo().getOriPrice());
                 bundle.putString("pics", publishActivity.getGoodsVo().getLocalPics());
                 bundle.putString("imageUrl", TextUtils.isEmpty(publishActivity.getGoodsVo().getPics())
-                        ? "" : (ImageUrlUtils.getBaseUrl() + publishActivity.getGoodsVo().getPics().split("\\|")[0]));
+                        ? "" : (UrlUtils.getBaseUrl() + publishActivity.getGoodsVo().getPics().split("\\|")[0]));
                 intent.putExtras(bundle);
                 // 立即发布成功后清除草稿箱
                 if (publishActivity.isSave()) {
-                    DaoUtils.getDaoSession(getActivity()).getPublishInfoDao().deleteAll();
+                    DaoSessions.getDaoSession(getActivity()).getPublishInfoDao().deleteAll();
                 }
                 publishActivity.startActivity(intent);
                 getActivity().finish();

@@ -84,7 +84,7 @@ public class RouterTestFragment extends BaseFragment {
         mListViewHistory = (ListView) view.findViewById(R.id.c3n);
         // Restores the last URL saved in onStop. A null value means nothing was saved, so the
         // input stays empty.
-        String text = PreferenceStore.INSTANCE.getString(getClass().getSimpleName(), null);
+        String text = PreferenceStore.instance.getString(getClass().getSimpleName(), null);
         if (text != null) {
             mEditText.setText(text);
         }
@@ -109,7 +109,7 @@ public class RouterTestFragment extends BaseFragment {
         });
         // Registers here and unregisters in onDestroyView, so events only arrive while the view
         // exists.
-        EventProxy.register(this);
+        EventProxy.register2(this);
         addJumpTestItem();
         addHistoryItem();
         NBSFragmentSession.fragmentOnCreateViewEnd(this);
@@ -145,7 +145,7 @@ public class RouterTestFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        EventProxy.unregister(this);
+        EventProxy.unregister2(this);
         super.onDestroyView();
     }
 

@@ -25,7 +25,7 @@ import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.LegoUtils;
-import com.dortefen.ralsavex.vo.publish.VillageVo;
+import com.ralsavex.base.bean.VillageVo;
 
 import java.util.List;
 

@@ -887,7 +887,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                     // while MainActivity is started.
                     setOnBusy(true);
                     // The empty string only carries the chain; each step returns it unchanged.
-                    new ScalarSynchronousObservable<>("")
+                    ScalarSynchronousObservable.create("")
                             .observeOn(rx.schedulers.Schedulers.io())
                             .map(new Func1<String, String>() {
                                 @Override
@@ -902,7 +902,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                                     // IOException is only logged. The local logout in the next
                                     // step therefore runs even when the request fails.
                                     try {
-                                        RetrofitNetworkApi retrofitApi = NetworkHolder.client.create(RetrofitNetworkApi.class);
+                                        RetrofitNetworkApi retrofitApi = NetworkHolder.client.createService(RetrofitNetworkApi.class);
                                         // Device identifiers are encoded with XorBase64Codec
                                         // before being sent.
                                         retrofitApi.logout(
@@ -930,12 +930,12 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                                     // Clears the local login state and the popup queue whatever
                                     // the server call returned.
                                     LoginInfo.getInstance().updateLoginState(false, "Setting");
-                                    PopupWindowManager.companion.getQueue().clearMessage();
+                                    PopupWindowManager.Companion.getQueue().clearMessage();
                                     NBSRunnableInstrumentation.sufRunMethod(this);
                                     return s;
                                 }
                             })
-                            .d(300, TimeUnit.MILLISECONDS)
+                            .delay(300, TimeUnit.MILLISECONDS)
                             .subscribeOn(rx.schedulers.Schedulers.io())
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new rx.Subscriber<Object>() {

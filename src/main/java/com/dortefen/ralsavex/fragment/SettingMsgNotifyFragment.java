@@ -137,7 +137,7 @@ public class SettingMsgNotifyFragment extends BaseFragment implements IRouteJump
         MpwHeadBarVo mpwHeadBarVo = new MpwHeadBarVo(inflate);
         // A logged-in user gets flags 5 and a right-side text; otherwise flags 1 and no right
         // text.
-        if (LoginInfo.f().r()) {
+        if (LoginInfo.getInstance().isLoggedIn()) {
             mpwHeadBarVo.setFlags(5);
             mpwHeadBarVo.setTvRightText(AppHelper.getString4(R.string.apv));
         } else {

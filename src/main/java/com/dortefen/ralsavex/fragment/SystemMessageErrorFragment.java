@@ -16,7 +16,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.im.sdk.core.proxy.LoginProxy;
-import com.ralsavex.module.im.common.interfaces.IPageStatusListener;
+import com.dortefen.ralsavex.fragment.IPageStatusListener;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderCallback;
 import com.ralsavex.uilib.zzplaceholder.ZZPlaceholderLayout;

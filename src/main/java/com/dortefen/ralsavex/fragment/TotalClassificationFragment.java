@@ -63,7 +63,7 @@ public class TotalClassificationFragment extends CommonBaseFragment implements V
     private FinishReceiver mReceiver;
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container) {
+    public void initView(LayoutInflater inflater, ViewGroup container) {
         if (Wormhole.check(-553131738)) {
             Wormhole.hook("59799979a9eb7fdc96459ca6fbaa3698", inflater, container);
         }
@@ -82,7 +82,7 @@ public class TotalClassificationFragment extends CommonBaseFragment implements V
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (Wormhole.check(1256931593)) {
             Wormhole.hook("aeea6cdcd38b405c642c0d60707dcea6", savedInstanceState);
         }

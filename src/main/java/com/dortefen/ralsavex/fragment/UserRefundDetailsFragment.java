@@ -17,7 +17,7 @@ import android.widget.ListView;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.CommonActivity;
-import com.dortefen.ralsavex.adapter.RefundListAdapter;
+import app.ui.adapter.RefundListAdapter;
 import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshListView;
 import com.dortefen.ralsavex.constant.ConstantOrderData;
 import com.dortefen.ralsavex.event.order.CaptchaEvent;
@@ -45,7 +45,7 @@ import com.dortefen.ralsavex.webview.CaltaNiaUtils;
 import com.ralsavex.base.bean.GoodsBaseVo;
 import com.ralsavex.base.bean.UserBaseVo;
 import com.ralsavex.uilib.toast.ToastStyle;
-import com.ralsavex.uilib.toast.AppToast;
+import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.dialog.config.DialogButtonConfig;
 import com.ralsavex.uilib.dialog.config.DialogContentBuilder;
 import com.ralsavex.uilib.dialog.entity.DialogResult;
@@ -403,12 +403,12 @@ public class UserRefundDetailsFragment extends CommonBaseFragment implements Vie
                 String errorMsg = event.getErrMsg();
                 if (refundType == 3) {
                     if (TextUtils.isEmpty(errorMsg)) {
-                        AppToast.make(ResourceUtils.getString(R.string.ao7), ToastStyle.FAIL).show();
+                        ZZToast.make(ResourceUtils.getString(R.string.ao7), ToastStyle.FAIL).show();
                     } else {
                         MenuFactory.showMiddleSingleSelectMenu(getFragmentManager(), errorMsg, ResourceUtils.getString(R.string.ab3), null);
                     }
                 } else {
-                    AppToast.make(ResourceUtils.getString(R.string.ao7), ToastStyle.FAIL).show();
+                    ZZToast.make(ResourceUtils.getString(R.string.ao7), ToastStyle.FAIL).show();
                 }
             }
         }
@@ -450,14 +450,14 @@ public class UserRefundDetailsFragment extends CommonBaseFragment implements Vie
         }
 
         // The adapter is created on the first response, even when data is null or empty. The
-        // pack-amount flag is applied only at creation, so later changes to packAmount do not
-        // reach an existing adapter.
+        // pack-amount flag (the adapter's expanded rows) is fixed at creation, so later changes to
+        // packAmount do not reach an existing adapter.
         if (adapter == null) {
-            adapter = new RefundListAdapter(mContext, data);
-            adapter.setShowPackAmount(packAmount > 0);
+            adapter = new RefundListAdapter(data == null ? new OrderItemVo[0] : data.toArray(new OrderItemVo[0]), packAmount > 0, getActivity(), mOrderId);
             refreshListView.setAdapter(adapter);
         } else {
-            adapter.updateData(data);
+            adapter.refunds = data == null ? new OrderItemVo[0] : data.toArray(new OrderItemVo[0]);
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -727,7 +727,7 @@ public class UserRefundDetailsFragment extends CommonBaseFragment implements Vie
         String captcha = CaptchaUtils.getInputCaptcha(null);
         // With no entered code, only a warning is shown and no request is sent.
         if (StringUtils.isNullOrEmpty(captcha)) {
-            AppToast.make((Context) getActivity(), "请发送验证码", ToastStyle.WARNING).show();
+            ZZToast.make((Context) getActivity(), "请发送验证码", ToastStyle.WARNING).show();
         } else {
             if (getActivity() != null) {
                 if (getActivity() instanceof TempBaseActivity) {

@@ -194,7 +194,7 @@ public class VoucherItemFragment extends PullToRefreshBaseFragmentV2<VoucherItem
         }
 
         mRecyclerView.setBackgroundColor(Color.WHITE);
-        mRecyclerView.enableSwipeMenu(false);
+        mRecyclerView.setSwipeEnabled(false);
 
         // The layout manager is set only when an activity is attached.
         if(getActivity() != null){

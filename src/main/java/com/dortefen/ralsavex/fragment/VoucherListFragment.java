@@ -139,9 +139,9 @@ public class VoucherListFragment extends BaseListFragment<VoucherVo> implements 
         super.initListView();
         if (null == adapter) {
             adapter = new VoucherAdapter(getZZActivity(), selectVoucherId);
-            adapter.setHasHeader(hasInfoId());
-            adapter.setItems(dataList);
-            adapter.setListener(new VoucherItemClickListener(this));
+            adapter.enableSelectedMode(hasInfoId());
+            adapter.setData(dataList);
+            adapter.setItemListener(new VoucherItemClickListener(this));
             adapter.setListView(listView);
             listView.setAdapter(adapter);
             // Kept hidden until data arrives. updateDataList and updateEmptyView show it again.
@@ -205,15 +205,15 @@ public class VoucherListFragment extends BaseListFragment<VoucherVo> implements 
                     switch (voucherListEvent.getTotal()) {
                         case 0:
                             dataList.clear();
-                            adapter.setHasMore(false);
+                            adapter.setNoMoreData(true);
                             refreshList();
                             break;
                         case 1:
                             dataList = (List<VoucherVo>) voucherListEvent.getData2();
                             if (adapter != null && dataList != null && dataList.size() < pageSize2) {
-                                adapter.setHasMore(true);
+                                adapter.setNoMoreData(false);
                             } else {
-                                adapter.setHasMore(false);
+                                adapter.setNoMoreData(true);
                             }
                             refreshList();
                             break;
@@ -224,7 +224,7 @@ public class VoucherListFragment extends BaseListFragment<VoucherVo> implements 
                             if (adapter == null) {
                                 return;
                             }
-                            adapter.setHasMore(true);
+                            adapter.setNoMoreData(false);
                             adapter.notifyDataSetChanged();
                             break;
                         case 1:
@@ -234,9 +234,9 @@ public class VoucherListFragment extends BaseListFragment<VoucherVo> implements 
                             }
                             if (adapter != null && dataList != null && ((List<VoucherVo>)voucherListEvent.getData2
                                     ()).size() < pageSize2) {
-                                adapter.setHasMore(true);
+                                adapter.setNoMoreData(false);
                             } else {
-                                adapter.setHasMore(false);
+                                adapter.setNoMoreData(true);
                             }
                             dataList.addAll((List<VoucherVo>)voucherListEvent.getData2());
                             updateDataList();
@@ -264,7 +264,7 @@ public class VoucherListFragment extends BaseListFragment<VoucherVo> implements 
      */
     protected void updateDataList() {
         if (adapter != null) {
-            adapter.setVouchers(dataList);
+            adapter.setDataNoModifySeeMore(dataList);
             adapter.notifyDataSetChanged();
         }
         if (listView != null) {
@@ -279,10 +279,9 @@ public class VoucherListFragment extends BaseListFragment<VoucherVo> implements 
      * Resets the items, then reports the list as loaded unless updateEmptyView has already
      * reported it.
      */
-    @Override
     protected void refreshList() {
         if (adapter != null) {
-            adapter.setItems(dataList);
+            adapter.setData(dataList);
             adapter.notifyDataSetChanged();
         }
         if (listView != null) {

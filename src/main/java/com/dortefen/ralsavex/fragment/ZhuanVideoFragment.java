@@ -29,7 +29,7 @@ import com.dortefen.ralsavex.vo.ZTabVideoTipVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.base.page.listener.ItemClickCallback;
-import com.ralsavex.base.share.model.ShareListener;
+import com.ralsavex.base.share.model.ShareCallBack;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
@@ -314,7 +314,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
         shareInfoProxy.setOriginUrl(videoData.getShareUrl());
         shareInfoProxy.needDefaultShare = false;
         MenuFactory.showMiddleSharewindow(getActivity().getSupportFragmentManager(),
-                new ShareListener() {
+                new ShareCallBack() {
                     @Override
                     public void onComplete(ShareInfoProxy shareInfoProxy) {
                         AnalyticsReporter.trace("PageMyPublishVideo", "myPublishVideoShareSuccess",

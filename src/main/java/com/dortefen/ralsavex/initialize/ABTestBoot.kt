@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.initialize
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ralsavex.base.abtest.IZLogParaChangeListener
+import com.dortefen.ralsavex.modulebasepageapi.IZLogParaChangeListener
 import com.ralsavex.module.core.boot.BootDispatcher
 import com.ralsavex.module.core.boot.BootProcess
 import com.ralsavex.module.core.boot.IBoot

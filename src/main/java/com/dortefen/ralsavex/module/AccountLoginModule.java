@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module;
 
 import com.dortefen.ralsavex.Config;
 import com.dortefen.ralsavex.event.login.AccountLoginEvent;
-import com.dortefen.ralsavex.framework.event.BaseModule;
+import com.dortefen.ralsavex.framework.bus.EventModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * @description 该Module提供帐号密码登录的方法，返回当前登录帐号
  */
-public class AccountLoginModule extends BaseModule {
+public class AccountLoginModule extends EventModule {
 
 	/**
 	 * Handles a name/password login on a background thread. When isFree is false the event is
@@ -42,7 +42,7 @@ public class AccountLoginModule extends BaseModule {
 			// here carry the password.
 			String url = Config.HTTPS_SERVER_URL + "loginByNameAndPasswd";
             Map<String,String> params = new HashMap<>();
-            params.put("userName",accountLoginEvent.getAccount());
+            params.put("userName",accountLoginEvent.getUsername());
             params.put("password",accountLoginEvent.getPassword());
             
 			requestQueue.add(ZZStringRequest.getRequest(url, params,
@@ -53,7 +53,7 @@ public class AccountLoginModule extends BaseModule {
 								Wormhole.hook(
 										"919ff13ae57aff2204064a439a3bec95");
 							}
-							accountLoginEvent.setAccountLoginVo(accountVo);
+							accountLoginEvent.setAccountVo(accountVo);
 							// Posts the result to the main thread first, then releases the module
 							// with endExecute.
 							accountLoginEvent.callBackToMainThread();

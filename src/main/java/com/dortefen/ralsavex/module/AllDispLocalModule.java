@@ -43,8 +43,12 @@ public class AllDispLocalModule extends EventModule {
             params.put("ver", version);
             // Both listeners call finish, so the event is completed on success, bad data and
             // network error alike.
-            queue.add(ZZStringRequest.getRequest(mUrl, params, new AppInfoResponseListener(this, event),
-                    new AppInfoErrorListener(this, event)));
+            // The listeners are written against the app's own Volley types, so the request's
+            // callbacks are passed on to them, the error wrapped as the app's VolleyError.
+            AppInfoResponseListener responseListener = new AppInfoResponseListener(this, event);
+            AppInfoErrorListener errorListener = new AppInfoErrorListener(this, event);
+            queue.add(ZZStringRequest.getRequest(mUrl, params, responseListener::onResponse,
+                    error -> errorListener.onErrorResponse(new com.dortefen.ralsavex.framework.network.volley.VolleyError(error))));
         }
     }
 }

@@ -140,7 +140,7 @@ public class AppConfigLoader extends EventModule {
         }
 
         // Also stores "" when hashing failed; the empty check above makes that harmless.
-        PreferenceHelper.getInstance().putString("wubaganji_uniqueid", loginUniqueId);
+        PreferenceHelper.getInstance().putString2("wubaganji_uniqueid", loginUniqueId);
         return loginUniqueId;
     }
 
@@ -189,8 +189,8 @@ public class AppConfigLoader extends EventModule {
         PreferenceHelper preferenceHelper = PreferenceHelper.getInstance();
         // The damage flag is set by CateLogicResponseListener when a write fails, forcing a
         // refresh whatever the versions.
-        if (preferenceHelper.getBoolean(CateLogicCacheKeys.damageFlagKey, false)
-                || !isVersionOlder(updateInfo.getV(), CacheManager.getInstance().getString(CateLogicCacheKeys.netVersionKey))) {
+        if (preferenceHelper.getBoolean(CateLogicCacheKeys.DAMAGE_FLAG_KEY, false)
+                || !isVersionOlder(updateInfo.getV(), CacheManager.getInstance().getString(CateLogicCacheKeys.NET_VERSION_KEY))) {
             // 如果文件损坏，或服务器版本不低于本地记录的版本，更新
             String allCateLogicLocalVersion = updateInfo.getV();
             Logger.log(tokenName, "分类_版本号：" + allCateLogicLocalVersion);

@@ -37,7 +37,7 @@ public class CateLogicLoader extends EventModule {
 
         HashMap<String, String> params = new HashMap<>(1);
 
-        String localCacheId = cacheManager.getString(CateLogicCacheKeys.localVersionKey);
+        String localCacheId = cacheManager.getString(CateLogicCacheKeys.LOCAL_VERSION_KEY);
         // A missing or empty local version is sent as "-1".
         params.put("ver", localCacheId == null || localCacheId.isEmpty() ? "-1" : localCacheId);
 
@@ -45,7 +45,9 @@ public class CateLogicLoader extends EventModule {
 
         CateLogicErrorListener cacheErrorListener = new CateLogicErrorListener(this, event);
 
-        ZZStringRequest request = ZZStringRequest.getRequest(mUrl, params, cacheResponseListener, cacheErrorListener);
+        // The listeners use the app's own Volley types; the error is wrapped as the app's VolleyError.
+        ZZStringRequest request = ZZStringRequest.getRequest(mUrl, params, cacheResponseListener::onResponse,
+                error -> cacheErrorListener.onErrorResponse(new com.dortefen.ralsavex.framework.network.volley.VolleyError(error)));
 
         rq.add(request);
     }

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.module;
 
 import com.dortefen.ralsavex.NetworkConfig;
-import com.dortefen.ralsavex.event.NearbyCateEvent;
+import com.dortefen.ralsavex.event.NearbyCateListEvent;
 import com.dortefen.ralsavex.framework.bus.EventModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
@@ -22,7 +22,7 @@ public class NearbyCateHandler extends EventModule {
      *
      * @param nearbyCateEvent 获取附近分类所需
      */
-    public void onEventBackgroundThread(NearbyCateEvent nearbyCateEvent) {
+    public void onEventBackgroundThread(NearbyCateListEvent nearbyCateEvent) {
         // While isFree is false the event is dropped, not queued, so a second request during a
         // busy run is lost.
         if(!isFree) {

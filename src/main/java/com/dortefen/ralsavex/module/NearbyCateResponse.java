@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.module;
 
-import com.dortefen.ralsavex.event.NearbyCateEvent;
+import com.dortefen.ralsavex.event.NearbyCateListEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.log.Logger;
@@ -19,9 +19,9 @@ class NearbyCateResponse extends ZZStringResponse<NearbyCateVo[]> {
      * network error.
      */
     NearbyCateHandler handler;
-    NearbyCateEvent event;
+    NearbyCateListEvent event;
 
-    NearbyCateResponse(NearbyCateHandler handler, Class<NearbyCateVo[]> clazz, NearbyCateEvent nearbyCateEvent) {
+    NearbyCateResponse(NearbyCateHandler handler, Class<NearbyCateVo[]> clazz, NearbyCateListEvent nearbyCateEvent) {
         super(clazz);
         this.handler = handler;
         this.event = nearbyCateEvent;

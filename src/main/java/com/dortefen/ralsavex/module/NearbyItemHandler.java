@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.module;
 
 import com.dortefen.ralsavex.NetworkConfig;
-import com.dortefen.ralsavex.event.NearbyItemEvent;
+import com.dortefen.ralsavex.event.LocationErrorEvent;
 import com.dortefen.ralsavex.framework.bus.EventModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
@@ -22,7 +22,7 @@ public class NearbyItemHandler extends EventModule {
      *
      * @param nearbyItemEvent 获取附近物品所需，可带分类
      */
-    public void onEventBackgroundThread(NearbyItemEvent nearbyItemEvent) {
+    public void onEventBackgroundThread(LocationErrorEvent nearbyItemEvent) {
         if (!isFree) {
             return;
         }

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.module;
 
-import com.dortefen.ralsavex.event.NearbyItemEvent;
+import com.dortefen.ralsavex.event.LocationErrorEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.log.Logger;
@@ -19,9 +19,9 @@ class NearbyItemResponse extends ZZStringResponse<NearByItemVo[]> {
      * network error.
      */
     NearbyItemHandler handler;
-    NearbyItemEvent event;
+    LocationErrorEvent event;
 
-    NearbyItemResponse(NearbyItemHandler handler, Class<NearByItemVo[]> clazz, NearbyItemEvent nearbyItemEvent) {
+    NearbyItemResponse(NearbyItemHandler handler, Class<NearByItemVo[]> clazz, LocationErrorEvent nearbyItemEvent) {
         super(clazz);
         this.handler = handler;
         this.event = nearbyItemEvent;

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.module;
 
 import com.dortefen.ralsavex.NetworkConfig;
-import com.dortefen.ralsavex.event.SenderInfoEvent;
+import com.dortefen.ralsavex.event.RangeEvent;
 import com.dortefen.ralsavex.framework.bus.EventModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
@@ -22,7 +22,7 @@ public class SenderInfoHandler extends EventModule {
      *
      * @param agent
      */
-    public void onEventBackgroundThread(SenderInfoEvent agent) {
+    public void onEventBackgroundThread(RangeEvent agent) {
         if (!isFree) {
             return;
         }

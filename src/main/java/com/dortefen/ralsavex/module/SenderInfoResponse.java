@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.module;
 
-import com.dortefen.ralsavex.event.SenderInfoEvent;
+import com.dortefen.ralsavex.event.RangeEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.vo.SendInfoVo;
@@ -14,9 +14,9 @@ class SenderInfoResponse extends ZZStringResponse<SendInfoVo> {
      * Failure and error only finish; the event's data stays unset in both cases.
      */
     SenderInfoHandler handler;
-    SenderInfoEvent agent;
+    RangeEvent agent;
 
-    SenderInfoResponse(SenderInfoHandler handler, Class<SendInfoVo> clazz, SenderInfoEvent agent) {
+    SenderInfoResponse(SenderInfoHandler handler, Class<SendInfoVo> clazz, RangeEvent agent) {
         super(clazz);
         this.handler = handler;
         this.agent = agent;

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.module;
 
-import com.dortefen.ralsavex.event.SubmitSenderInfoEvent;
+import com.dortefen.ralsavex.event.TitleMessageEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.hackdex.Hack;
@@ -12,9 +12,9 @@ import com.dortefen.ralsavex.utils.StringUtils;
  */
 class SenderInfoResponse2 extends ZZStringResponse<Object>{
 	final SenderInfoSubmitter submitter;
-	final SubmitSenderInfoEvent event;
+	final TitleMessageEvent event;
 	
-	SenderInfoResponse2(SenderInfoSubmitter submitter,Class clazz,SubmitSenderInfoEvent event){
+	SenderInfoResponse2(SenderInfoSubmitter submitter,Class clazz,TitleMessageEvent event){
 		super(clazz);
 		this.submitter = submitter;
 		this.event = event;

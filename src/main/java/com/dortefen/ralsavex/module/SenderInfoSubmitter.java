@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.module;
 
 import com.dortefen.ralsavex.NetworkConfig;
-import com.dortefen.ralsavex.event.SubmitSenderInfoEvent;
+import com.dortefen.ralsavex.event.TitleMessageEvent;
 import com.dortefen.ralsavex.framework.bus.EventModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
@@ -26,7 +26,7 @@ public class SenderInfoSubmitter extends EventModule{
 	/**
 	 * Skipped while the module is busy. Otherwise a new queue is made when the event has none.
 	 */
-	public void onEventBackgroundThread(SubmitSenderInfoEvent event) {
+	public void onEventBackgroundThread(TitleMessageEvent event) {
 		if(isFree){
 			RequestQueue requestQueue = event.getRequestQueue();
 			if (requestQueue == null) {

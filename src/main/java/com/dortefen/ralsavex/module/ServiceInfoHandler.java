@@ -53,7 +53,11 @@ public class ServiceInfoHandler extends EventModule {
 
         // The raw string goes to ServiceInfoListener, which parses it itself; network errors go to
         // ServiceInfoErrorListener.
-        requestQueue.add(ZZStringRequest.getRequest(mUrl, params, new ServiceInfoListener(this, serviceInfoEvent), new ServiceInfoErrorListener(this, serviceInfoEvent)));
+        // The listeners use the app's own Volley types; the error is wrapped as the app's VolleyError.
+        ServiceInfoListener responseListener = new ServiceInfoListener(this, serviceInfoEvent);
+        ServiceInfoErrorListener errorListener = new ServiceInfoErrorListener(this, serviceInfoEvent);
+        requestQueue.add(ZZStringRequest.getRequest(mUrl, params, responseListener::onResponse,
+                error -> errorListener.onErrorResponse(new com.dortefen.ralsavex.framework.network.volley.VolleyError(error))));
     }
 
     /**

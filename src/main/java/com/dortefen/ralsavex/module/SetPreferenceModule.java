@@ -36,7 +36,7 @@ public class SetPreferenceModule extends EventTask {
             requestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         Map<String, String> params = new HashMap<>();
-        params.put("preferCateId", event.cateId);
+        params.put("preferCateId", event.label);
 
         requestQueue.add(ZZStringRequest.getRequest("https://app.example/transfer/update", params, new ZZStringResponse<UpdateState>(UpdateState.class) {
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.dortefen.ralsavex.Config;
-import com.dortefen.ralsavex.WXContent;
+import app.share.manager.WxApiProvider;
 import com.dortefen.ralsavex.event.ReadyGotoWXPayEvent;
 import com.dortefen.ralsavex.event.WeixinPayEvent;
 import com.dortefen.ralsavex.framework.event.BaseModule;
@@ -157,7 +157,7 @@ public class WeixinPayModule extends BaseModule {
                         readyEvent.setCreateOrderAlertInfo(vo.getCreateOrderAlertInfo());
                         // Listeners get readyOk true before sendReq is called.
                         EventProxy.post(readyEvent);
-                        WXContent.WXAPI.sendReq(req);
+                        WxApiProvider.getWxApi().sendReq(req);
                         LegoUtils.trace("wxPayPageType", "PAYWX", "v0", "0", "v1", "0");
                     } else {
                         Logger.d("asdf", "获取微信支付参数数据失败");

@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.dortefen.ralsavex.push.core.PushConstants;
 import com.dortefen.ralsavex.push.core.PushHelper;
 import com.dortefen.ralsavex.push.core.PushLogger;
-import com.dortefen.ralsavex.push.core.PushPrefs;
+import com.dortefen.ralsavex.push.core.CommonsUtil;
 import com.dortefen.ralsavex.push.core.ZZPushEvent;
 import com.dortefen.ralsavex.push.core.ZZPushMessage;
 
@@ -127,7 +127,7 @@ public class MessageHandleService extends IntentService {
                                         // The saved push_id wins. Otherwise three known package
                                         // names map to fixed ids, and any other package name is
                                         // sent as-is.
-                                        String appId = PushPrefs.getString(MessageHandleService.this, "push_id", null);
+                                        String appId = CommonsUtil.getString(MessageHandleService.this, "push_id", null);
                                         if (TextUtils.isEmpty(appId)) {
                                             appId = MessageHandleService.this.getPackageName();
                                             if ("com.dortefen".equals(appId)) {
@@ -140,7 +140,7 @@ public class MessageHandleService extends IntentService {
                                         }
 
                                         // Token falls back to the saved alias, then to "".
-                                        String token = TextUtils.isEmpty(clickedMessageToken) ? PushPrefs.getString(MessageHandleService.this, "alias", "") : clickedMessageToken;
+                                        String token = TextUtils.isEmpty(clickedMessageToken) ? CommonsUtil.getString(MessageHandleService.this, "alias", "") : clickedMessageToken;
 
                                         params.put("appid", appId);
                                         // "2" marks a click report; arrival reports in

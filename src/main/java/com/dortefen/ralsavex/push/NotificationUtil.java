@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import android.widget.RemoteViews;
 
 import com.dortefen.ralsavex.brand.RomBrand;
-import com.dortefen.ralsavex.brand.RomBrandDetector;
+import com.dortefen.ralsavex.brand.RomBrandUtil;
 import com.dortefen.ralsavex.push.core.MediaMessage;
 import com.dortefen.ralsavex.push.core.ZZPushMessage;
 
@@ -72,7 +72,7 @@ public class NotificationUtil {
         // Tapping the notification dismisses it.
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         // This extra flag is added only on OPPO ROMs.
-        if (RomBrand.OPPO == RomBrandDetector.getRomBrand()) {
+        if (RomBrand.OPPO == RomBrandUtil.getRomBrand()) {
             notification.flags |= 0x2;
         }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -138,7 +138,7 @@ public class NotificationUtil {
             notification = builder.build();
         }
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
-        if (RomBrand.OPPO == RomBrandDetector.getRomBrand()) {
+        if (RomBrand.OPPO == RomBrandUtil.getRomBrand()) {
             notification.flags |= 0x2;
         }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

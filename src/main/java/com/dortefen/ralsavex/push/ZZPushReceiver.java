@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.dortefen.ralsavex.push.core.MediaPushMessage;
 import com.dortefen.ralsavex.push.core.PushConstants;
 import com.dortefen.ralsavex.push.core.PushLogger;
-import com.dortefen.ralsavex.push.core.PushPrefs;
+import com.dortefen.ralsavex.push.core.CommonsUtil;
 import com.dortefen.ralsavex.push.core.ZZPushEvent;
 import com.dortefen.ralsavex.push.core.ZZPushMessage;
 
@@ -138,7 +138,7 @@ public abstract class ZZPushReceiver extends BroadcastReceiver {
                     String fmTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE).format(new Date());
                     Map<String, String> params = new HashMap<>();
 
-                    String appId = PushPrefs.getString(context, "push_id", null);
+                    String appId = CommonsUtil.getString(context, "push_id", null);
                     if (TextUtils.isEmpty(appId)) {
                         appId = context.getPackageName();
                         if ("com.dortefen".equals(appId)) {
@@ -151,7 +151,7 @@ public abstract class ZZPushReceiver extends BroadcastReceiver {
                     }
 
                     // Token falls back to the saved alias, then to "".
-                    String token0 = TextUtils.isEmpty(token) ? PushPrefs.getString(context, "alias", "") : token;
+                    String token0 = TextUtils.isEmpty(token) ? CommonsUtil.getString(context, "alias", "") : token;
 
                     params.put("appid", appId);
                     // "1" marks an arrival report; clicks send "2".

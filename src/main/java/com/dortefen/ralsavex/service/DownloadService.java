@@ -19,15 +19,17 @@ import android.webkit.URLUtil;
 
 import com.dortefen.ralsavex.framework.network.OkHttpClientFactory;
 import com.dortefen.ralsavex.infra.log.core.Logger;
-import com.dortefen.ralsavex.update.DefaultUpdateListener;
+import com.dortefen.ralsavex.update.AbstractUpdateListener;
 import com.dortefen.ralsavex.update.UpdateException;
-import com.dortefen.ralsavex.update.UpdateListener;
+import com.dortefen.ralsavex.update.ManualUpdateListener;
 import com.dortefen.ralsavex.update.UpdatePrefKeys;
 import com.dortefen.ralsavex.utils.FileUtil;
 import com.dortefen.ralsavex.utils.PreferenceUtils;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.vo.update.UpdateInfo;
+
+import app.util.FileUtils2;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -64,7 +66,7 @@ public class DownloadService extends Service {
     // UI事件处理器
     private Handler mHandler;
     // UI监听器
-    private UpdateListener mListener;
+    private AbstractUpdateListener mListener;
     // 版本安装包存储目录
     private String DIR_UPDATE_APK;
     // 版本安装包
@@ -87,7 +89,7 @@ public class DownloadService extends Service {
         super.onCreate();
         log("onCreate");
         mHandler = new UIHandler();
-        mListener = new DefaultUpdateListener();
+        mListener = new ManualUpdateListener();
         mListener.setContext(getApplicationContext());
 
         IntentFilter filter = new IntentFilter();
@@ -309,7 +311,7 @@ public class DownloadService extends Service {
             switch (msg.what) {
                 case MSG_SHOW_UPDATE_PROGRESS_UI:// 改变进度，UI操作
                     if (mListener != null) {
-                        mListener.onProgress((UpdateInfo) msg.obj, msg.arg1);
+                        mListener.onShowUpdateProgressUI((UpdateInfo) msg.obj, msg.arg1);
                     }
                     break;
                 case MSG_ERROR:// 错误提示，UI操作
@@ -409,15 +411,15 @@ public class DownloadService extends Service {
                     // rejected download leaves no path recorded.
                     PreferenceUtils.getInstance().setString(UPDATE_APK_FILE_PATH +
                             mUpdateInfo.getVersionNumber(), "");
-                    FileUtil.prepareDir(new File(DIR_UPDATE_APK));
+                    FileUtils2.createDirectory(new File(DIR_UPDATE_APK));
                     String newFileName = mUpdateInfo.getVersionNumber() + "_" + FILE_NAME;
                     File updateFile = new File(DIR_UPDATE_APK, newFileName);
                     if (updateFile.exists()) {
                         updateFile.delete();
                     }
-                    FileUtil.prepareFile(updateFile);
+                    FileUtils2.createFile(updateFile);
                     log("安装包路径：" + updateFile.getAbsolutePath());
-                    mUpdateInfo.setFilePath(updateFile.getPath());
+                    mUpdateInfo.setLocalApkPath(updateFile.getPath());
                     fos = new FileOutputStream(updateFile);
 
                     URL url = new URL(mUpdateInfo.getUrl());
@@ -479,7 +481,7 @@ public class DownloadService extends Service {
                         if (!verifyApk(getApplicationContext(), updateFile)) {
                             TraceUtils.trace("updatePage", "updateAction", "err", ERROR_TYPE + "");
                             FileUtil.deleteFile(updateFile);
-                            mUpdateInfo.setFilePath("");
+                            mUpdateInfo.setLocalApkPath("");
                             log("verify apk fail");
                             httpConnection.disconnect();
                             downloading = false;
@@ -536,7 +538,7 @@ public class DownloadService extends Service {
                     }
                     if (!isSilent) {
                         if (mUpdateInfo != null) {
-                            mUpdateInfo.setFilePath("");
+                            mUpdateInfo.setLocalApkPath("");
                         }
                         mHandler.obtainMessage(MSG_SHOW_UPDATE_PROGRESS_UI, 100, -1, mUpdateInfo).sendToTarget();
                         mHandler.obtainMessage(MSG_ERROR, new UpdateException(5)).sendToTarget();

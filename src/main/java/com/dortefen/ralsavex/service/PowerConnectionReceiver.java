@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 
-import com.dortefen.ralsavex.lib.util.log.AppLogger;
+import com.dortefen.ralsavex.lib.log.core.AppLogger;
 
 /**
  * Forwards the raw battery extras to the listener and does not compute a percentage. For example,

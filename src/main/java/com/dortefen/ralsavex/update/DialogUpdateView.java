@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.bn;
+import android.support.v4.app.NotificationCompat;
 import android.widget.Toast;
 
 import com.dortefen.ralsavex.R;
@@ -36,7 +36,7 @@ public class DialogUpdateView extends AbstractUpdateView {
     /**
      * 通知构造者
      */
-    private bn notificationBuilder = null;
+    private NotificationCompat.Builder notificationBuilder = null;
 
     /**
      * 提示对话框
@@ -156,29 +156,29 @@ public class DialogUpdateView extends AbstractUpdateView {
                 notificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
             }
             if (notificationBuilder == null) {
-                notificationBuilder = new bn(ctx);
+                notificationBuilder = new NotificationCompat.Builder(ctx);
                 try {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        notificationBuilder.a(R.drawable.mipush_small_notification);
-                        notificationBuilder.a(BitmapFactory.decodeResource(ctx.getResources(), R.drawable.mipush_notification));
-                        notificationBuilder.b(AppUtils.getColor2(R.color.mc));
+                        notificationBuilder.setSmallIcon(R.drawable.mipush_small_notification);
+                        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(ctx.getResources(), R.drawable.mipush_notification));
+                        notificationBuilder.setColor(AppUtils.getColor2(R.color.mc));
                     } else {
-                        notificationBuilder.a(R.drawable.mipush_small_notification);
+                        notificationBuilder.setSmallIcon(R.drawable.mipush_small_notification);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     LegoUtils.trackEvent("TEST_NOTIFY", "Manual Exception = " + e.toString());
                 }
-                notificationBuilder.a(title);
-                notificationBuilder.b(content);
-                notificationBuilder.a(pendingIntent);
-                notificationBuilder.a(true);
+                notificationBuilder.setContentTitle(title);
+                notificationBuilder.setContentText(content);
+                notificationBuilder.setContentIntent(pendingIntent);
+                notificationBuilder.setAutoCancel(true);
 
             }
-            notificationBuilder.b(content);
-            notificationBuilder.a(100, percent, false);
-            Notification notification = notificationBuilder.b();
-            NotificationUtil.notifySafely(notificationManager, 0, notification);
+            notificationBuilder.setContentText(content);
+            notificationBuilder.setProgress(100, percent, false);
+            Notification notification = notificationBuilder.build();
+            NotificationUtil.notify(notificationManager, 0, notification);
             if (percent >= 100) {
                 //如果已经下载完毕了，则安装
                 installApk(info.getLocalApkPath());
@@ -194,7 +194,7 @@ public class DialogUpdateView extends AbstractUpdateView {
             mHomeIntent.addCategory(Intent.CATEGORY_HOME);
             mHomeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(mHomeIntent);
-            MainActivity.hasCheckedUpdate = false;
+            MainActivity.mIsUpdateNotification = false;
         }
     }
 }

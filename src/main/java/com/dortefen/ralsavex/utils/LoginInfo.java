@@ -1269,6 +1269,11 @@ public class LoginInfo {
         return result.isSupported ? (String) result.result : userLoginInfo.getPpu();
     }
 
+    /** The login token the server issued: the PPU. */
+    public String getLoginToken() {
+        return getPpu();
+    }
+
     public synchronized String getSafePpu() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28455, new Class[0], String.class);
         return result.isSupported ? (String) result.result : userLoginInfo.getSafePPU();

@@ -90,6 +90,11 @@ public final class UserManager {
         return LoginInfo.getInstance().getUid();
     }
 
+    /** The logged-in user's uid (the same value as getLoginKey). */
+    public String getUid() {
+        return LoginInfo.getInstance().getUid();
+    }
+
     /**
      * 删除文件
      *

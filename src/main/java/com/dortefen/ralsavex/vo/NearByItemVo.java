@@ -44,6 +44,8 @@ public class NearByItemVo extends HomeListVo {
     private LabelsIdSetVo labels;
     private String cityName;
     private String businessName;
+    /** The services of the item; the list shows the first one's icon. */
+    private ListServiceVo[] services;
 
     private String publishNum;
 
@@ -190,6 +192,10 @@ public class NearByItemVo extends HomeListVo {
 
     public String getBusinessName() {
         return businessName;
+    }
+
+    public ListServiceVo[] getServices() {
+        return services;
     }
 
     public void setBusinessName(String businessName) {

@@ -54,6 +54,19 @@ public final class DomainWhitelist {
         }
     }
 
+    /**
+     * Adds the hosts of the app's own pages as Config holds them now (they change when the server
+     * environment is switched); domains already listed are kept.
+     */
+    public void refresh() {
+        List<String> merged = new ArrayList<>(domains);
+        addHost(merged, Config.HTML_PAGE_URL);
+        addHost(merged, Config.RALSAVEX_HOME_URL);
+        addHost(merged, Config.SERVER_URL);
+        addHost(merged, Config.HTTPS_SERVER_URL);
+        domains = Collections.unmodifiableList(merged);
+    }
+
     /** Replaces the list; null leaves it as it is. */
     public void setDomains(List<String> newDomains) {
         if (newDomains != null) {

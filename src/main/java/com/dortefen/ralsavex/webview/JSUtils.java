@@ -51,7 +51,7 @@ public class JSUtils {
                 // Authorization uses the URL current at execution, not the one loaded when the
                 // command arrived.
                 String url = webView.getUrl();
-                if (WebDomainWhiteList.getInstance().isWebUrlAuthorized(url)) {
+                if (DomainWhitelist.getInstance().contains(url)) {
                     invokeNativeMethod(command, url);
                 } else {
                     try {

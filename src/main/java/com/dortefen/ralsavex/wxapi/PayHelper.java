@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.wxapi;
 import android.text.TextUtils;
 
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.dortefen.ralsavex.WxApiProvider;
+import app.share.manager.WxApiProvider;
 import com.dortefen.ralsavex.event.AddressInfoEvent;
 import com.dortefen.ralsavex.framework.core.EventBus2;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;

@@ -28,12 +28,12 @@ public class WxPayHelper {
         // Nothing is dispatched unless the order exists and has a non-empty id.
         if (orderDetailVo != null && !StringUtils.isEmpty(orderDetailVo.getOrderId())) {
             TitleContentEvent event = new TitleContentEvent();
-            event.setUrl(orderDetailVo.payId);
+            event.setUrl(orderDetailVo.getPayId());
             event.setRequestQueue(mRequestQueue);
             event.setTitle(orderDetailVo.getOrderId());
             // The order id is reused as the event title and payId as its URL. payType "0" marks
             // this path, while sendWxPayRequest uses "1".
-            event.setContent(buildPayParams(orderDetailVo.getOrderId(), orderDetailVo.payId, orderDetailVo.getCateId(), String.valueOf(orderDetailVo.getInfoId()), orderDetailVo.getInfoPics(), costPrice, fromWhere, "0", orderDetailVo.getOrderCategory()));
+            event.setContent(buildPayParams(orderDetailVo.getOrderId(), orderDetailVo.getPayId(), orderDetailVo.getCateId(), String.valueOf(orderDetailVo.getInfoId()), orderDetailVo.getInfoPics(), costPrice, fromWhere, "0", orderDetailVo.getOrderCategory()));
             EventManager.dispatchEvent(event);
         }
     }

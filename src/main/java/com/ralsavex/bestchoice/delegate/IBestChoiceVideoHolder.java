@@ -3,7 +3,7 @@ package com.ralsavex.bestchoice.delegate;
 import android.view.TextureView;
 
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.video.VideoListener;
 
 /**
  * Supplies the view, URL and listeners for playing one item's video.
@@ -12,6 +12,6 @@ public interface IBestChoiceVideoHolder {
 
     TextureView getVideoView();
     String getVideoUrl();
-    SimpleExoPlayer.VideoListener getVideoListener();
+    VideoListener getVideoListener();
     Player.EventListener getEventListener();
 }

@@ -130,8 +130,8 @@ public class BestChoiceViewModel extends ViewModel {
         if (PatchProxy.proxy(new Object[]{sourceObj, new Byte(isInit ? (byte) 1 : (byte) 0), new Byte(isFullLoad ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 39277, new Class[]{LifecycleOwner.class, Boolean.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        NetworkHolder.INSTANCE
-                .create(IBestChoiceService.class)
+        NetworkHolder.client
+                .createService(IBestChoiceService.class)
                 .getBestChoiceHome()
                 .enqueue(new ZZCallback<BestChoiceHomeVo>(sourceObj) {
 

@@ -64,14 +64,14 @@ import com.ralsavex.home.view.FeedLoopBannerView;
 import com.ralsavex.home.view.SpecialScrollCollisionRecyclerView;
 import com.ralsavex.home.view.drawee.textview.SimpleDraweeSpanTextView;
 import com.ralsavex.uilib.autoscroll.AutoScrollListener;
-import com.ralsavex.uilib.autoscroll.OnBannerClickListener;
+import com.ralsavex.uilib.autoscroll.IClickItemListener;
 import com.ralsavex.uilib.autoscroll.ZZPositionView;
 import com.ralsavex.uilib.common.AutoResizeTextView;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.uilib.labinfo.LabelBuilder;
+import com.ralsavex.uilib.labinfo.LabelBinder;
 import app.image.LabelImageLoader;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import com.ralsavex.uilib.util.ImageUtils;
@@ -380,7 +380,7 @@ public class FeedAdapter extends AbsFeedAdapter {
                 views.add(bannerView);
             }
 
-            holder.banner.setOnClickItemListener(new OnBannerClickListener() {
+            holder.banner.setOnClickItemListener(new IClickItemListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -575,7 +575,7 @@ public class FeedAdapter extends AbsFeedAdapter {
             setVisibilityIfChanged(holder.labelsLayout,View.VISIBLE);
             setVisibilityIfChanged(holder.paramLayout,View.GONE);
 
-            LabelBuilder.with(holder.labelsLayout)
+            LabelBinder.with(holder.labelsLayout)
                     .setLabels(feed.getLabelPosition().getInfoIdLabels())
                     .setMaxCount(5)
                     .show();

@@ -39,12 +39,12 @@ import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.FeedTrackUtils;
 import com.dortefen.ralsavex.utils.PreferenceUtils;
 import com.dortefen.ralsavex.utils.ScreenUtils;
-import com.dortefen.ralsavex.utils.WebUrlUtils;
+import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.DimenUtils;
 import com.dortefen.ralsavex.view.ZZListPicSimpleDraweeView;
 import com.dortefen.ralsavex.view.home.RecommendItemMoreEelMainView;
 import com.dortefen.ralsavex.view.home.RippleView;
-import com.dortefen.ralsavex.vo.home.InfoImageVo;
+import com.dortefen.ralsavex.vo.home.HomeItemImageVo;
 import com.dortefen.ralsavex.vo.home.RespRecommendSomeInfosVo;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
 import com.ralsavex.home.bean.HomeBannerEntity;
@@ -62,7 +62,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import com.ralsavex.uilib.labinfo.LabelBinder;
 import com.ralsavex.uilib.util.ImageLoadUtils;
-import com.ralsavex.uilib.labinfo.LabImageLoader;
+import com.ralsavex.uilib.labinfo.LabInfoImageLoader;
 import app.util.AppHelper;
 import com.ralsavex.home.util.HomeDimenUtils;
 import com.ralsavex.home.util.HomeTrackUtils;
@@ -446,7 +446,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
         // Video cards size and fill picView in bindVideo, so the picture-list setup here is
         // skipped for them.
         if (!isVideo) {
-            List<InfoImageVo> infoList = feed.getInfoImageList();
+            List<HomeItemImageVo> infoList = feed.getInfoImageList();
             if (infoList != null && infoList.size() > 0) {
                 setVisibilityIfChanged(vh.picView, View.VISIBLE);
 
@@ -493,7 +493,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
             } else {
                 params.width = headLabelInfo.getWidth() * params.height / headLabelInfo.getHeight();
             }
-            LabImageLoader.load(vh.headLabelImage, headLabelInfo.getLabelUrl());
+            LabInfoImageLoader.loadLabelImage(vh.headLabelImage, headLabelInfo.getLabelUrl());
             setVisibilityIfChanged(vh.headLabelImage, View.VISIBLE);
         } else {
             setVisibilityIfChanged(vh.headLabelImage, View.GONE);
@@ -771,7 +771,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
         // getEndTipDrawable sets them.
         endTipView.setCompoundDrawables(null, getEndTipDrawable(context), null, null);
         endTipView.setCompoundDrawablePadding(DimenUtils.dip2px(5));
-        endTipView.setTextColor(WebUrlUtils.getColor(R.color.e9));
+        endTipView.setTextColor(ResourceUtils.getColor(R.color.e9));
         endTipView.setGravity(Gravity.CENTER);
         endTipView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         endTipView.setSingleLine();
@@ -1125,8 +1125,8 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
             cityView = (ZZTextView) view.findViewById(R.id.ahc);
             timeView = (ZZTextView) view.findViewById(R.id.ahl);
             if (AppFeatureUtils.useAltCityColor()) {
-                cityView.setTextColor(WebUrlUtils.getColor(R.color.kw));
-                timeView.setTextColor(WebUrlUtils.getColor(R.color.kw));
+                cityView.setTextColor(ResourceUtils.getColor(R.color.kw));
+                timeView.setTextColor(ResourceUtils.getColor(R.color.kw));
             }
             picTagView = (ZZImageView) view.findViewById(R.id.ahk);
             picLabels = (ZZLabelsNormalLayout) view.findViewById(R.id.ahg);

@@ -24,7 +24,7 @@ import com.dortefen.ralsavex.ImageSizeConfig;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.dortefen.ralsavex.utils.ScreenUtils;
-import com.dortefen.ralsavex.utils.WebUrlUtils;
+import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.helper.video.VodPlayerFactory;
@@ -87,7 +87,7 @@ public class HomeLiveAdapter extends HomeEelFeedAdapter {
     private int statusSizeSmall = AppHelper.dimen().dp2px(10f);
     private int statusSizeLarge = AppHelper.dimen().dp2px(16f);
     private int DP_8 = AppHelper.dimen().dp2px(8f);
-    private Drawable praiseIcon = WebUrlUtils.getDrawable(R.drawable.am4);
+    private Drawable praiseIcon = ResourceUtils.getDrawable(R.drawable.am4);
 
     {
         // setCompoundDrawables draws with the drawable's existing bounds, so the 13 dp bounds must

@@ -10,7 +10,7 @@ import android.view.ViewStub;
 import android.widget.LinearLayout;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.utils.DeviceUtil;
+import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.DisplayUtils;
 import com.dortefen.ralsavex.utils.LegoTracker;
 import com.dortefen.ralsavex.utils.PreferenceUtils;
@@ -216,7 +216,7 @@ public class RecommendTipsController {
         String keywordText = doveKeywordVo.getCateKeyword().getCateKeywordText().replaceAll(",", "，");
         cateText.setText(keywordText);
 
-        int screenWidth = DeviceUtil.getScreenHeight(); // 屏幕横向长度
+        int screenWidth = SystemUtil.getScreenHeight(); // 屏幕横向长度
         Paint textPaint = cateText.getPaint();
         // All widths are measured with the keyword's paint. This is the space left for the keyword
         // after margins, paddings, a rough 70dp and the three fixed texts.
@@ -247,7 +247,7 @@ public class RecommendTipsController {
 
         // 动画
         final int moveDistance = DisplayUtils.dip2px(148.0F);
-        final int startY = DeviceUtil.getScreenWidth();
+        final int startY = SystemUtil.getScreenWidth();
         final int finalY = startY - moveDistance;
         // The tip slides up by 148dp over 1s, stays 5s, then fades over 1s and is removed.
         final ObjectAnimator translateAnim = ObjectAnimator.ofFloat(tipView, "translationY", startY, finalY);

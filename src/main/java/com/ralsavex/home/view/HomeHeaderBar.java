@@ -44,7 +44,7 @@ import com.dortefen.ralsavex.utils.StatusBarUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.view.home.HomeCategoryView;
 import com.dortefen.ralsavex.view.pullrefreshui.PtrFrameLayout;
-import com.dortefen.ralsavex.vo.HomeEntranceVo;
+import com.ralsavex.icehome.vo.IceOperaRightVo;
 import com.dortefen.ralsavex.vo.search.SearchHintVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVo2;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
@@ -58,7 +58,6 @@ import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.tablayout.HomePagerTab;
 import com.ralsavex.uilib.util.ImageUtils;
-import com.ralsavex.uilib.util.StatusBarStyleUtils;
 import com.ralsavex.util.common.AppUtils;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
@@ -111,7 +110,7 @@ public class HomeHeaderBar extends ZZRelativeLayout implements View.OnClickListe
      * 签到入口（前景图）
      */
     private ZZSimpleDraweeView signedEntranceFg;
-    private HomeEntranceVo signedEntranceVo;
+    private IceOperaRightVo signedEntranceVo;
     private SearchHintVo searchHint;
     /**
      * 状态栏是否需要深色字体
@@ -148,7 +147,7 @@ public class HomeHeaderBar extends ZZRelativeLayout implements View.OnClickListe
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29273, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            StatusBarStyleUtils.updateStatusBar(mActivity, lightStatusBar);
+            com.ralsavex.uilib.common2.StatusBarUtils.setStatusBarMode(mActivity, lightStatusBar);
         }
     };
 
@@ -716,8 +715,8 @@ public class HomeHeaderBar extends ZZRelativeLayout implements View.OnClickListe
     /**
      * 设置签到入口
      */
-    public void setRightIcon(HomeEntranceVo vo) {
-        if (PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 29258, new Class[]{HomeEntranceVo.class}, Void.TYPE).isSupported) {
+    public void setRightIcon(IceOperaRightVo vo) {
+        if (PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 29258, new Class[]{IceOperaRightVo.class}, Void.TYPE).isSupported) {
             return;
         }
         if (signedEntranceBg == null || vo == null) {

@@ -38,9 +38,9 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.dao.LabInfo;
 import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.dortefen.ralsavex.utils.ListUtils;
-import com.dortefen.ralsavex.utils.PriceFormatUtils;
+import com.dortefen.ralsavex.utils.PriceUtils;
 import com.dortefen.ralsavex.utils.UrlParamUtils;
-import com.dortefen.ralsavex.utils.WebUrlUtils;
+import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.config.ReportConfigManager;
 import com.dortefen.ralsavex.view.ZZListPicSimpleDraweeView;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.RecommendGoodsReportDialog;
@@ -61,29 +61,29 @@ import com.ralsavex.icehome.vo.IceHomeCommonGoodsModuleVo;
 import com.ralsavex.icehome.vo.IceHomeItemVo;
 import com.ralsavex.module.live.liveroom.view.drawee.DraweeSpanHelper;
 import com.ralsavex.module.live.liveroom.view.drawee.DraweeTextView;
-import com.ralsavex.netcontroller.entity.FailResponse;
+import app.http.HttpResponse2;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResponseInfo;
+import app.net.callback2.RequestTask;
 import com.ralsavex.uilib.common.ETextView;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
-import com.ralsavex.uilib.dialog.config.DialogConfigBuilder;
-import com.ralsavex.uilib.dialog.config.DialogExtraParams;
+import com.ralsavex.uilib.dialog.config.DialogConfig;
+import com.ralsavex.uilib.dialog.params.DialogParams;
 import com.ralsavex.uilib.dialog.entity.DialogResult;
 import com.ralsavex.uilib.dialog.framework.DialogCallback;
 import com.ralsavex.uilib.dialog.framework.DialogManager;
 import com.ralsavex.uilib.util.ImageLoadUtils;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.uilib.labinfo.LabImageLoader;
+import com.ralsavex.uilib.labinfo.LabInfoImageLoader;
 import com.ralsavex.uilib.labinfo.LabInfoManager;
 import com.ralsavex.uilib.labinfo.LabInfoProcessor;
 import com.ralsavex.uilib.labinfo.LabelBinder;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import app.util.AppHelper;
-import com.ralsavex.zpm.ZpmManager;
+import com.ralsavex.zpm.ZPMManager;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
@@ -163,7 +163,7 @@ public class IceHomeCommonGoodsDelegate extends BaseIceHomeDelegate {
         }
         // The item is bound for exposure tracking before the hidden check, so hidden rows are
         // bound too.
-        ZpmManager.INSTANCE.bindItem(holder.itemView, position, item.getInfoId());
+        ZPMManager.INSTANCE.bindItemPosition(holder.itemView, position, item.getInfoId());
 
         // A hidden item has a null commonGoods, so everything below relies on this return to avoid
         // dereferencing it.
@@ -382,7 +382,7 @@ public class IceHomeCommonGoodsDelegate extends BaseIceHomeDelegate {
         } else {
             holder.actPriceText.setVisibility(View.VISIBLE);
 
-            holder.actPriceText.setCustomText(PriceFormatUtils.formatPrice(
+            holder.actPriceText.setCustomText(PriceUtils.formatPrice(
                     price, 8, 16
             ));
         }
@@ -441,7 +441,7 @@ public class IceHomeCommonGoodsDelegate extends BaseIceHomeDelegate {
                     // 16 = 60 px.
                     params.width = headInfo.getWidth() * params.height / headInfo.getHeight();
                 }
-                LabImageLoader.load(holder.userLabelImage, headInfo.getLabelUrl());
+                LabInfoImageLoader.loadLabelImage(holder.userLabelImage, headInfo.getLabelUrl());
                 setVisibilityIfChanged(holder.userLabelImage, View.VISIBLE);
             } else {
                 setVisibilityIfChanged(holder.userLabelImage, View.GONE);
@@ -736,7 +736,7 @@ public class IceHomeCommonGoodsDelegate extends BaseIceHomeDelegate {
                             if (RouterBuilder.isRouterUri(uri)) {
                                 RouterBuilder.fromUri(uri)
                                         .navigate(v.getContext());
-                            } else if (WebUrlUtils.isWebUrl(similarUrl)) {
+                            } else if (ResourceUtils.isWebUrl(similarUrl)) {
                                 String url = UrlParamUtils.addParams(similarUrl,
                                         "infoId",
                                         vo.getInfoId(),
@@ -856,8 +856,8 @@ public class IceHomeCommonGoodsDelegate extends BaseIceHomeDelegate {
         extraVo.setPageType(0);
 
         DialogManager.getInstance().setDialogType("RecommendGoodsReportDialog")
-                .setParams(new DialogExtraParams().setData(extraVo))
-                .setConfig(new DialogConfigBuilder().setCancelable(true).setPosition(1))
+                .setParams(new DialogParams().setData(extraVo))
+                .setConfig(new DialogConfig().setCancelable(true).setPosition(1))
                 .setCallback(new DialogCallback() {
                     @Override
                     public void callback(DialogResult result) {
@@ -907,8 +907,8 @@ public class IceHomeCommonGoodsDelegate extends BaseIceHomeDelegate {
         extraVo.setPageType(0);
 
         DialogManager.getInstance().setDialogType("RecommendGoodsReportDialog")
-                .setParams(new DialogExtraParams().setData(extraVo))
-                .setConfig(new DialogConfigBuilder().setCancelable(true).setPosition(1))
+                .setParams(new DialogParams().setData(extraVo))
+                .setConfig(new DialogConfig().setCancelable(true).setPosition(1))
                 .setCallback(new DialogCallback() {
                     @Override
                     public void callback(DialogResult result) {
@@ -948,15 +948,15 @@ public class IceHomeCommonGoodsDelegate extends BaseIceHomeDelegate {
                 .setText(text)
                 .send(null, new IReqWithEntityCaller<HomeSuggestKeywordVo>() {
                     @Override
-                    public void onSuccess(HomeSuggestKeywordVo data, ReqResponseInfo info) {
+                    public void onSuccess(HomeSuggestKeywordVo data, RequestTask info) {
                     }
 
                     @Override
-                    public void onError(ReqError error, ReqResponseInfo info) {
+                    public void onError(ReqError error, RequestTask info) {
                     }
 
                     @Override
-                    public void onFail(FailResponse error, ReqResponseInfo info) {
+                    public void onFail(HttpResponse2 error, RequestTask info) {
                     }
                 });
     }
@@ -968,11 +968,11 @@ public class IceHomeCommonGoodsDelegate extends BaseIceHomeDelegate {
         holder.priceText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
         if (infoVo.getExtraPriceInfo() != null && infoVo.getExtraPriceInfo().isSpikeType()) {
             // Spike items show the extra price value as the main price in place of infoPrice.
-            holder.priceText.setText(PriceFormatUtils.formatPrice(infoVo.getExtraPriceInfo().getValue(),
+            holder.priceText.setText(PriceUtils.formatPrice(infoVo.getExtraPriceInfo().getValue(),
                     10,
                     18));
         } else {
-            holder.priceText.setText(PriceFormatUtils.formatPrice(infoVo.getInfoPrice(),
+            holder.priceText.setText(PriceUtils.formatPrice(infoVo.getInfoPrice(),
                     10,
                     18));
         }

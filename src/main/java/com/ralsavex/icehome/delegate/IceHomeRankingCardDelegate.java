@@ -23,7 +23,7 @@ import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.ImageUtils;
-import com.ralsavex.uilib.util.TypefaceUtils;
+import app.ui.text.AppFonts;
 import com.ralsavex.util.util.AppUtils;
 import com.ralsavex.zpm.ExposureTracker;
 import com.ralsavex.zzrouter.core.RouterBuilder;
@@ -181,7 +181,7 @@ public class IceHomeRankingCardDelegate extends BaseIceHomeDelegate {
         ZZTextView textView = rowView.findViewById(R.id.dk6);
         ZZSimpleDraweeView imageView = rowView.findViewById(R.id.cj0);
 
-        rankView.setTypeface(TypefaceUtils.getNumberTypeface());
+        rankView.setTypeface(AppFonts.numberTypeface);
         // Rank labels are 1-based: row index 0 shows "1" and index 2 shows "3".
         rankView.setText(String.valueOf(position + 1));
         textView.setText(item.getName());

@@ -27,7 +27,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.MainActivity;
-import com.dortefen.ralsavex.debug.DebugLog;
+import com.dortefen.ralsavex.log.DebugLog;
 import com.dortefen.ralsavex.event.LoginEvent;
 import com.dortefen.ralsavex.event.PageVisibilityEvent;
 import com.dortefen.ralsavex.fragment.home.ScrollableChild;
@@ -69,7 +69,7 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
-import com.ralsavex.uilib.zzplaceholder.PlaceHolderVo;
+import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderVo;
 import com.ralsavex.util.common.UtilGetter;
 import java.util.ArrayList;
 import java.util.List;
@@ -395,7 +395,7 @@ public abstract class IceHomeBaseFeedFragment extends ScrollableChild implements
             this.cachedView = this.mView;
         } else {
             mLottiePlaceHolderLayout = new LottiePlaceHolderLayout(getContext());
-            placeholderVo = new PlaceHolderVo();
+            placeholderVo = new LottiePlaceHolderVo();
             mLottiePlaceHolderLayout.setLottiePlaceHolderVo(placeholderVo);
             mLottiePlaceHolderLayout.setPlaceHolderBackgroundColor(Color.WHITE);
             PlaceHolderHelper.attach(mView, mLottiePlaceHolderLayout, this);
@@ -943,7 +943,14 @@ public abstract class IceHomeBaseFeedFragment extends ScrollableChild implements
     public void onContentViewCreated(View view) {
     }
 
-    protected PlaceHolderVo placeholderVo;
+    protected LottiePlaceHolderVo placeholderVo;
+
+    /** Set by the view pager before the view is created; added to the feed list when not null. */
+    protected RecyclerView.OnScrollListener scrollListener;
+
+    public void setScrollListener(RecyclerView.OnScrollListener scrollListener) {
+        this.scrollListener = scrollListener;
+    }
     protected LottiePlaceHolderLayout mLottiePlaceHolderLayout;
 
     @Override
@@ -981,7 +988,7 @@ public abstract class IceHomeBaseFeedFragment extends ScrollableChild implements
         return max;
     }
 
-    protected final int spacing40 = UtilGetter.dimens().dp2px(40);
+    protected final int spacing40 = UtilGetter.dimension().dp2px(40);
 
     public void parentRVScrollStateChanged(RecyclerView recyclerView, int newState) {
 
@@ -1089,12 +1096,12 @@ public abstract class IceHomeBaseFeedFragment extends ScrollableChild implements
             if (!PermissionUtils.hasPermission("android.permission.ACCESS_COARSE_LOCATION")) {
                 return;
             }
-            LocationHelper.getInstance().startLocation(new LocationHelper.LocationListener() {
-                @Override // com.dortefen.ralsavex.utils.LocationHelper.LocationListener
+            LocationHelper.getInstance().requestLocation(new LocationHelper.LocationCallback() {
+                @Override // com.dortefen.ralsavex.utils.LocationHelper.LocationCallback
                 public void onCompleted() {
                 }
 
-                @Override // com.dortefen.ralsavex.utils.LocationHelper.LocationListener
+                @Override // com.dortefen.ralsavex.utils.LocationHelper.LocationCallback
                 public void onLocation(LocationVo locationVo) {
                     if (!PatchProxy.proxy(new Object[]{locationVo}, this, changeQuickRedirect, false, 29916, new Class[]{LocationVo.class}, Void.TYPE).isSupported) {
                         updateLocation(locationVo);

@@ -1,6 +1,7 @@
 package com.ralsavex.icehome.vo;
 
 import com.ralsavex.home.bean.HakeHomeBaseVo;
+import com.ralsavex.jethome.vo.JetThirdPartCard;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ public class IceHomeIndexConfigInfoVo extends HakeHomeBaseVo {
     /**
      * 第三方卡片数据
      */
-    private IceThirdPartCard thirdPartCard;
+    private JetThirdPartCard thirdPartCard;
 
     /**
      * 卖价格运营位数据
@@ -86,7 +87,7 @@ public class IceHomeIndexConfigInfoVo extends HakeHomeBaseVo {
      * Each getter returns the stored reference as is. Any module the response leaves out comes
      * back null, so check every one before use, above all those marked optional.
      */
-    public IceThirdPartCard getThirdPartCard() {
+    public JetThirdPartCard getThirdPartCard() {
         return thirdPartCard;
     }
 

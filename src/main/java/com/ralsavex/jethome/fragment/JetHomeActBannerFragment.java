@@ -23,7 +23,7 @@ import com.ralsavex.jethome.view.JetActBannerPositionView;
 import com.ralsavex.jethome.vo.JetActBannerVo;
 import com.ralsavex.jethome.vo.JetHomeIndexPageInfoVo;
 import com.ralsavex.uilib.autoscroll.AutoScrollListener;
-import com.ralsavex.uilib.autoscroll.OnBannerClickListener;
+import com.ralsavex.uilib.autoscroll.IClickItemListener;
 import com.ralsavex.uilib.autoscroll.ZZAutoScrollContainer;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.ImageUtils;
@@ -293,7 +293,7 @@ public class JetHomeActBannerFragment extends JetHomeBaseChildSingleFragment {
                 }
             }
         });
-        autoScrollContainer.setOnClickItemListener(new OnBannerClickListener() {
+        autoScrollContainer.setOnClickItemListener(new IClickItemListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
             @Override
             public void onClickItem(int position) {

@@ -41,7 +41,7 @@ class KickSingleBtnFilterAdapter : RecyclerView.Adapter<KickSingleBtnFilterAdapt
         updateSelection(null)
         subTabList?.forEach {
             it?.let {
-                if (it.isCheck) {
+                if (it.isChecked()) {
                     updateSelection(it)
                     // forEach is inline, so this return exits selectDefault. Only the first
                     // checked item is taken; if none is checked, the fields stay null.
@@ -79,7 +79,7 @@ class KickSingleBtnFilterAdapter : RecyclerView.Adapter<KickSingleBtnFilterAdapt
         val bottomSubTabItemVo = subTabList!![position] ?: return
         // While selectedPosition is -1, the first bound item that is checked takes the highlight.
         // Later binds compare only against that position.
-        if (selectedPosition == -1 && bottomSubTabItemVo.isCheck) {
+        if (selectedPosition == -1 && bottomSubTabItemVo.isChecked()) {
             holder.textView.isSelected = true
             selectedPosition = position
         } else {

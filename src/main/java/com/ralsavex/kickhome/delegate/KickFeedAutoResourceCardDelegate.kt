@@ -15,7 +15,7 @@ import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import shared.module.home.delegate.KickFeedBaseDelegate
 import shared.module.router.core.UrlRouter
-import shared.module.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 import shared.module.zpm.exposure.AreaExposureReporter
 
 class KickFeedAutoResourceCardDelegate(callback: IEnterDetailCallback) : KickFeedBaseDelegate(callback) {
@@ -80,9 +80,9 @@ class KickFeedAutoResourceCardDelegate(callback: IEnterDetailCallback) : KickFee
             // exposure report above.
             ZPMManager.instance.bindItemInfo(holder.itemView,0,card.postId)
             ZPMManager.instance.bindTrackParams(holder.itemView,
-                    ZpmEventParams.ZpmTrackParamsBuilder()
+                    ZpmEventParams.ClickCommonParamsBuilder()
                             .apply {
-                                customParamsMap = mutableMapOf<String, String>("sortName"
+                                extraCustomParams = mutableMapOf<String, String>("sortName"
                                         to (card.title ?: "新客专享红包"),
                                         "firsttab" to (firstTab ?: ""),
                                         "secondarytab" to (secondaryTab

@@ -18,7 +18,7 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 import shared.module.home.delegate.HotRankClickListener
 import shared.module.home.delegate.KickFeedBaseDelegate
-import shared.module.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 
 /**
  * 热门榜单
@@ -78,7 +78,7 @@ class KickFeedHotRankDelegate(callback: IEnterDetailCallback) : KickFeedBaseDele
                 // The section is keyed by adapter position and card title. Both are rebound on
                 // every bind so recycled views report the current item.
                 ZPMManager.instance.bindSection(holder.itemView, position, data.rankDetailCard.title)
-                ZPMManager.instance.bindClickData(holder.itemView, ZpmEventParams(eventName = data.rankDetailCard.title, targetUrl = data.rankDetailCard.jumpUrl))
+                ZPMManager.instance.bindClickData(holder.itemView, ZpmEventParams(sortName = data.rankDetailCard.title, jumpUrl = data.rankDetailCard.jumpUrl))
                 val rankItems = data.rankDetailCard.rankItemList
                 // Three slots are always bound. A null entry for any slot hides that slot.
                 hotRankViewHolder.bindRankItem(hotRankViewHolder.hotRankItem1, UtilExport.ARRAY.getItem(rankItems, 0))

@@ -20,7 +20,7 @@ import com.ralsavex.uilib.common.ZZFrameLayout;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import app.legacy.framework.utils.log.core.LogUtil;
+import lib.framework.debug.log.api.util.LogUtil;
 import app.module.kickhome.anim.RotateAnimatorListener;
 import app.module.kickhome.anim.RotateUpdateListener;
 
@@ -168,7 +168,7 @@ public class KickHomeRotateCardView extends ZZFrameLayout implements LifecycleOb
         super.isAttachedToWindow();
     }
 
-    private String getNextImageUrl() {
+    public String getNextImageUrl() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this,
                 changeQuickRedirect, false,
                 34661, new Class[0], String.class);
@@ -200,12 +200,12 @@ public class KickHomeRotateCardView extends ZZFrameLayout implements LifecycleOb
             ZZSimpleDraweeView imageView = imageViews.get(i);
             imageView.setImageURI(imageUrls.get(i));
         }
-        // URLs that don't fit on a tile go to UIImageUtils.t. Empty strings are skipped before
+        // URLs that don't fit on a tile are pre-downloaded. Empty strings are skipped before
         // Uri.parse.
         for (int i = nextImageIndex; i < size; i++) {
             String url = imageUrls.get(i);
             if (!TextUtils.isEmpty(url)) {
-                UIImageUtils.t(Uri.parse(url));
+                UIImageUtils.preDownload(Uri.parse(url));
             }
         }
     }

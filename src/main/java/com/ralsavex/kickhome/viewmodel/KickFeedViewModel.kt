@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 
 import com.ralsavex.kickhome.vo.feed.KickHomeFeedVo
 
-import g.y.n.LoadResult
-import g.y.n.ResultEvent
+import common.base.core.LoadResult
+import app.home.ValueHolder as ResultEvent
 
 class KickFeedViewModel : ViewModel() {
   /**

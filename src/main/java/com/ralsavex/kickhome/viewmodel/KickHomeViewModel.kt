@@ -20,8 +20,8 @@ import com.ralsavex.kickhome.vo.diamond.KickDiamondAreaVo
 import com.ralsavex.module.coreutils.impl.UtilExport
 
 import g.e.a.a.InterpolationMath
-import g.y.n.LoadResult
-import g.y.n.k.EventTracker
+import common.base.core.LoadResult
+import app.common.base.pager.EventTracker
 import g.y.r.v.HomeDataApi
 import g.y.r.v.HomeDataCallback
 import g.y.r.v.HomeDataListener

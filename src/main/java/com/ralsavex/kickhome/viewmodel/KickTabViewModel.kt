@@ -13,8 +13,8 @@ import com.ralsavex.kickhome.vo.feedtab.KickBottomTabVo
 import com.ralsavex.module.coreutils.impl.UtilExport
 
 import g.e.a.a.InterpolationMath
-import g.y.n.LoadResult
-import g.y.n.ResultEvent
+import common.base.core.LoadResult
+import app.home.ValueHolder as ResultEvent
 import g.y.r.v.TabDataApi
 import g.y.r.v.TabDataCallback
 import g.y.r.v.TabDataListener

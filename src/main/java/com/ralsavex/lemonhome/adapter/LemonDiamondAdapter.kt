@@ -22,7 +22,7 @@ import com.ralsavex.zpm.ZPMManager
 import g.y.d1.ZpmEventParams
 import g.y.e1.d.PageJumper
 import g.y.n.ScreenUtils
-import g.y.n.k.EventTracker
+import shared.app.preview.common.EventTracker
 
 /**
  * Hosts a small pager of diamond icons: the first page holds two rows (itemListRow1,

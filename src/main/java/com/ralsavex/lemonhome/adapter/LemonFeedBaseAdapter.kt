@@ -11,7 +11,7 @@ abstract class LemonFeedBaseAdapter<T: MutableList<LemonFeedItemVo>>: CyListPare
      * Replaces the adapter's data with the given list. No change notification is sent from here.
      */
     fun setData(list: MutableList<LemonFeedItemVo>) {
-        dataList = list
+        items = list
     }
 
     fun resetState() {

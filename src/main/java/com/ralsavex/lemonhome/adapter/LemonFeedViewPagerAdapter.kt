@@ -31,7 +31,7 @@ class LemonFeedViewPagerAdapter(
      * falls back to the position.
      */
     override fun getItemId(position: Int): Long {
-        return UtilExport.PARSE.parseLong(tabItems?.get(position)?.getId(), position.toLong())
+        return UtilExport.PARSE.parseLong(tabItems?.get(position)?.id, position.toLong())
     }
 
     override fun getPageTitle(position: Int): CharSequence {
@@ -42,7 +42,7 @@ class LemonFeedViewPagerAdapter(
     override fun getHomeTabVo(position: Int): HomeTabVo? {
         val item = tabItems?.get(position)
         // Picture tabs get a new HomeTabVo, which is also stored on the item; text tabs get null.
-        return if (item != null && item.isUsePic) {
+        return if (item != null && item.isUsePic()) {
             HomeTabVo().apply {
                 selectedImgUrl = item.pictureSelected
                 unSelectImgUrl = item.pictureUnSelected

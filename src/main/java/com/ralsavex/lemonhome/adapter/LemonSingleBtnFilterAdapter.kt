@@ -11,7 +11,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.lemonhome.vo.feedtab.LemonBottomSubTabItemVo
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.uilib.common.ZZTextView
-import lib.ext.util.view.InterpolationMath
+import common.helper.view.util.InterpolationMath
 
 /**
  * Backs a row of filter buttons from subTabItems. Only one row is highlighted at a time, because a
@@ -56,7 +56,7 @@ class LemonSingleBtnFilterAdapter(
             updateSelection(null);
             for ((_, item) in subTabItems!!.withIndex()) {
                 item?.let { item ->
-                    if (item.isCheck) {
+                    if (item.isCheck()) {
                         updateSelection(item);
                         return;
                     }
@@ -112,7 +112,7 @@ class LemonSingleBtnFilterAdapter(
         subTabItems?.let { subKeyList ->
             val curSubTabItem = subKeyList[position]
             curSubTabItem?.let { item ->
-                if (selectedPosition == -1 && item.isCheck) {
+                if (selectedPosition == -1 && item.isCheck()) {
                     singleBtnViewHolder.textView.isSelected = true
                     selectedPosition = position
                 } else {

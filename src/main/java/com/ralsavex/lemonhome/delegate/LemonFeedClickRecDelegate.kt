@@ -22,7 +22,7 @@ import shared.module.feed.delegate.BaseFeedDelegate
 import shared.module.recommend.manager.ClickRecommendManager
 import shared.module.router.api.UrlRouter
 import shared.module.trace.event.EventTracker
-import shared.module.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 import java.util.List
 
 /**

@@ -16,7 +16,7 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 import shared.module.feed.delegate.BaseFeedDelegate
 import shared.module.feed.delegate.ContentCardClickListener
-import shared.module.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 import java.util.List
 
 /**
@@ -88,7 +88,7 @@ class LemonFeedContentDelegate(enterDetailCallback: IEnterDetailCallback) : Base
                 // is set on every bind because the hierarchy belongs to a reused holder.
                 hierarchy.actualImageScaleType = ScalingUtils.ScaleType.FIT_XY;
                 ZPMManager.INSTANCE.setSectionInfo(holder.itemView, position, data.contentCard.title)
-                ZPMManager.INSTANCE.setClickParams(holder.itemView, ZpmEventParams(data.contentCard.title, topicId = data.contentCard.topicId, jumpUrl = data.contentCard.jumpUrl))
+                ZPMManager.INSTANCE.setClickParams(holder.itemView, ZpmEventParams(data.contentCard.title, jumpUrl = data.contentCard.jumpUrl, extraCustomParams = mapOf("topicId" to (data.contentCard.topicId ?: ""))))
                 UIImageUtils.displayImage(holder.sdvOperate, UIImageUtils.getSizedImageUrl(data.contentCard.bgImgUrl, 0))
                 // The listener is replaced on every bind, so a recycled holder opens the card at
                 // its current position, not the one it showed before.

@@ -29,7 +29,7 @@ import shared.legacy.common.util.ScreenUtil
 import shared.module.home.delegate.BaseFeedDelegate
 import shared.module.home.delegate.ContentCardClickListener
 import shared.module.ui.util.DimensionUtil
-import shared.module.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 
 /**
  * Binds item type "1" content cards whose card is flagged as dynamic; other cards of that type are

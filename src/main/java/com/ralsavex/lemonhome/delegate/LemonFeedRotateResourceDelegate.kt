@@ -22,7 +22,7 @@ import com.ralsavex.zpm.ZPMManager
 import shared.module.home.delegate.BaseFeedDelegate
 import shared.module.home.delegate.RotateBannerBindCallback
 import shared.module.home.delegate.RotateBannerItemClickListener
-import shared.module.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 
 /**
  * Description:轮播运营位
@@ -72,7 +72,7 @@ class LemonFeedRotateResourceDelegate(callback: IEnterDetailCallback) : BaseFeed
                     setItemInfo(item, index, sortName)
                     // curNum is 1-based, and a null firstTab is sent as an empty string.
                     val hashMap = mutableMapOf( "curNum" to (index + 1).toString(),"firsttab" to (firstTab ?: ""))
-                    setClickInfo(item, ZpmEventParams(sortName, jumpUrl = vo.jumpUrl, postId = vo.postId, extra = hashMap))
+                    setClickInfo(item, ZpmEventParams(sortName, jumpUrl = vo.jumpUrl, postId = vo.postId, extraCustomParams = hashMap))
                 }
             }
         }

@@ -85,7 +85,7 @@ class HomeSearchFilterMenuContainer : SearchFilterMenuContainer {
     }
 
     /**
-     * Returns the superclass's mFlContent frame unless a patch supplies another one.
+     * Returns the superclass's contentContainer frame unless a patch supplies another one.
      */
     fun getFlContent(): FrameLayout {
         val os = arrayOf<Any>()
@@ -96,7 +96,7 @@ class HomeSearchFilterMenuContainer : SearchFilterMenuContainer {
         if (result.isSupported) {
             return result.result as FrameLayout
         }
-        return mFlContent
+        return contentContainer
     }
 
     companion object {

@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.utils.ViewRecycler
 
-import common.base.util.ScreenUtils
+import com.ralsavex.module.coreutils.impl.UtilExport
 
 /**
  * 类说明：金刚位小图View复用池
@@ -25,7 +25,7 @@ class LemonDiamondMiniViewRecycler(
     /**
      * Converted to pixels once, when the recycler is created, and shared by every view it builds.
      */
-    private val itemSpace = ScreenUtils.dpToPx(18)
+    private val itemSpace = UtilExport.MATH.dp2px(18f)
 
     /**
      * Like the other overrides below, this defers to ViewRecycler unless a patch returns a result
@@ -65,7 +65,7 @@ class LemonDiamondMiniViewRecycler(
         // (diamondWidth + itemSpace): with 18 dp at 54 px and a width of 120 px, four items take 4
         // × 174 = 696 px.
         layoutParams.leftMargin = itemSpace
-        layoutParams.bottomMargin = ScreenUtils.dimenToPx(R.dimen.ky)
+        layoutParams.bottomMargin = UtilExport.APP.getDimension(R.dimen.ky).toInt()
         view.layoutParams = layoutParams
         // FIT_CENTER keeps the aspect ratio, so an image whose shape differs from the box leaves
         // empty bands instead of being stretched.

@@ -3,7 +3,7 @@ package com.ralsavex.lemonhome.view
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
-import app.core.base.ScreenUtils
+import com.ralsavex.module.coreutils.impl.UtilExport
 import com.facebook.drawee.drawable.ScalingUtils
 import com.meituan.robust.ChangeQuickRedirect
 import com.dortefen.ralsavex.R
@@ -17,7 +17,7 @@ class LemonDiamondViewRecycler(cxt: Context, private val diamondWidth: Int) : Vi
     companion object {
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
-    private val itemSpace = ScreenUtils.dp(18)
+    private val itemSpace = UtilExport.MATH.dp2px(18f)
 
     /**
      * Each call builds a new drawee sized diamondWidth on both sides, so every diamond cell stays
@@ -28,7 +28,7 @@ class LemonDiamondViewRecycler(cxt: Context, private val diamondWidth: Int) : Vi
         drawee.layoutParams = LinearLayout.LayoutParams(diamondWidth, diamondWidth).also {
             // The 18dp left margin is the gap between neighbouring diamonds.
             it.leftMargin = itemSpace
-            it.bottomMargin = ScreenUtils.dimen(R.dimen.ky)
+            it.bottomMargin = UtilExport.APP.getDimension(R.dimen.ky).toInt()
         }
         val hierarchy = drawee.hierarchy.also {
             it.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)

@@ -2,8 +2,8 @@ package com.ralsavex.lemonhome.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.base.LoadResult
-import app.core.base.ResultEvent
+import common.base.core.LoadResult
+import app.home.ValueHolder as ResultEvent
 import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.lemonhome.vo.feed.LemonHomeFeedVo
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.build.tools.outline.OutlineSupport
-import app.core.base.LoadResult
+import common.base.core.LoadResult
 import app.core.base.track.EventTracker
 import app.core.home.data.HomeDataHolder
 import app.core.home.data.HomeRequestCallback
@@ -103,15 +103,16 @@ class LemonHomeViewModel : ViewModel() {
                     }
                 }
             }
-            is LoadResult.LoadingResult -> null
+            is LoadResult.Loading -> null
             is LoadResult.ErrorResult -> {
-                errorMessage.value = loadResult.message to FeedLoadState.ERROR
+                errorMessage.value = loadResult.errorMsg to FeedLoadState.ERROR
                 null
             }
-            is LoadResult.FailResult -> {
-                errorMessage.value = loadResult.message to FeedLoadState.FAIL
+            is LoadResult.NetError -> {
+                errorMessage.value = loadResult.errorMsg to FeedLoadState.FAIL
                 null
             }
+            else -> null
         }
     }
 

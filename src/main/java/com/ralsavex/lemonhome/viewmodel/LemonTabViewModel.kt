@@ -5,8 +5,8 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.build.tools.outline.OutlineSupport
-import app.core.base.LoadResult
-import app.core.base.ResultEvent
+import common.base.core.LoadResult
+import app.home.ValueHolder as ResultEvent
 import app.core.home.data.TabDataHolder
 import app.core.home.data.TabRequestCallback
 import app.core.home.data.TabResultListener
@@ -53,8 +53,8 @@ class LemonTabViewModel : ViewModel() {
         return when (loadResult) {
             is LoadResult.SuccessResult -> loadResult.data
             is LoadResult.ErrorResult -> null
-            is LoadResult.FailResult -> null
-            is LoadResult.LoadingResult -> null
+            is LoadResult.NetError -> null
+            else -> null
         }
     }
 

@@ -17,7 +17,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.carousel.CarouselView;
 import com.dortefen.ralsavex.vo.CarouselVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
-import com.ralsavex.base.page.callback.ItemClickCallback;
+import com.ralsavex.base.page.interfaces.IMpwItemListener;
 import com.ralsavex.liveroom.LiveMainActivity;
 import com.ralsavex.liveroom.LiveMainItemFragment;
 import com.ralsavex.liveroom.LiveMainListContinerFragment;
@@ -313,7 +313,7 @@ public class LiveMainContinerAdapter extends RecyclerView.Adapter{
                 carouselVos.add(carouselVo);
             }
             baseViewHolder.carousel.setCarouselDatas(carouselVos);
-            baseViewHolder.carousel.setItemClickListener(new ItemClickCallback() {
+            baseViewHolder.carousel.setItemClickListener(new IMpwItemListener() {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 

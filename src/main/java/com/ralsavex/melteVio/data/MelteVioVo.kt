@@ -24,10 +24,10 @@ open class MelteVioVo {
      * Computed once on first access and cached; null entries are dropped, and the result is null
      * when labelPosition or its list is null.
      */
-    val _serviceLabelsInfo: List<LabelModelVo.ServiceLabelInfo?>? by lazy {
+    val _serviceLabelsInfo: List<com.ralsavex.module.meltevio.data.element.LabelModelVo.ServiceLabelInfo?>? by lazy {
         labelPosition?.serviceLabelsInfo?.filterNotNull()
     }
-    val serviceLabelsInfo: List<LabelModelVo.ServiceLabelInfo?>?
+    val serviceLabelsInfo: List<com.ralsavex.module.meltevio.data.element.LabelModelVo.ServiceLabelInfo?>?
         get() = _serviceLabelsInfo
 
     /**
@@ -54,13 +54,13 @@ open class MelteVioVo {
 
     val rearIcon: RearIconVo? = null
 
-    val titleLabelsInfo: List<LabelModelVo.ImgLabel?>?
+    val titleLabelsInfo: List<com.ralsavex.module.meltevio.data.element.LabelModelVo.ImgLabel?>?
         get() = if (labelPosition != null) labelPosition.titleLabelsInfo else null
 
     /**
      * getOrNull returns null for an empty list instead of throwing.
      */
-    val firstUserIdentityLabelsInfo: LabelModelVo.ImgLabel?
+    val firstUserIdentityLabelsInfo: com.ralsavex.module.meltevio.data.element.LabelModelVo.ImgLabel?
         get() = labelPosition?.userIdentityLabelsInfo?.getOrNull(0)
 
     val adIdLabelsInfo: List<String?>?

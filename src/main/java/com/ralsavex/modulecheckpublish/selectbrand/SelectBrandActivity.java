@@ -2,7 +2,7 @@ package com.ralsavex.modulecheckpublish.selectbrand;
 
 import android.os.Bundle;
 
-import com.ralsavex.check.base.helper.FragmentHelper;
+import gson.bundle.FragmentUtils;
 import com.ralsavex.check.base.page.CheckBusinessBaseActivity;
 import com.ralsavex.modulecheckpublish.selectbrand.fragment.SelectBrandFragment;
 import com.ralsavex.zzrouter.annotation.Route;
@@ -17,7 +17,7 @@ public class SelectBrandActivity extends CheckBusinessBaseActivity {
         super.onCreate(savedInstanceState);
         // Hosts the brand fragment in the window's content area and hands it the saved state and
         // the intent extras. The fragment sets the activity result.
-        brandFragment = FragmentHelper.addFragment(getSupportFragmentManager(),
+        brandFragment = FragmentUtils.obtainFragment(getSupportFragmentManager(),
                 android.R.id.content, SelectBrandFragment.class, savedInstanceState, getIntent().getExtras());
     }
 }

@@ -37,7 +37,7 @@ import com.ralsavex.publish.vo.PublishSelectedMediaVo;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.uilib.util.ImageUrlUtil;
+import com.ralsavex.check.base.util.ImageUrlUtil;
 import com.ralsavex.uilib.vo.PictureTemplateVo;
 import com.ralsavex.uilib.vo.VideoVo;
 import app.util.impl.UtilRegistry;

@@ -60,7 +60,7 @@ public class QuickPublishRecommendAdapter extends BaseAdapter<QuickPublishRecomm
        int price = DeviceHelper.getParseUtil().parseInt(bmPrice);
        // Sizes 10 and 18 match the prefix and number sizes of the +N% form below.
        if (price > 0) {
-           return DeviceHelper.getPriceUtil().getPriceSpan(bmPrice, 10, 18);
+           return DeviceHelper.getPriceUtil().getPriceSpanned(bmPrice, 10, 18);
        } else {
            // Three spans: "+" at 10 dp, the number at 18 dp, "%" at 10 dp in the main colour.
            SpannableStringBuilder builder = new SpannableStringBuilder();

@@ -30,7 +30,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.res.AppResources;
 import com.ralsavex.publish.module.view.fragment.PublishRichEditorPresenter;
-import com.ralsavex.publish.utils.PublishCommonUtils;
+import com.ralsavex.publish.utils.PublishUtils;
 import com.dortefen.ralsavex.view.publish.RichEditItemVo;
 import com.ralsavex.uilib.common.BaseRecyclerView;
 import com.ralsavex.uilib.common.ZZEditText;
@@ -252,7 +252,7 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Local paths load as file URIs. Remote urls go through ImageLoadUtils.ae with 640.
             addRequestToView(imageView, item.getContent());
             int percent;
-            if (PublishCommonUtils.isNativePicturePath(item.getContent())) {
+            if (PublishUtils.isNativePicturePath(item.getContent())) {
                 // Upload progress is a fraction. Example: 0.456 gives 45. Only a local picture
                 // with progress 1.0 counts as finished. Remote pictures always count as finished.
                 percent = (int) (item.getPercent() * 100.0);
@@ -304,7 +304,7 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return;
             }
             Uri uri;
-            if (PublishCommonUtils.isNativePicturePath(url)) {
+            if (PublishUtils.isNativePicturePath(url)) {
                 uri = Uri.parse("file://" + url);
             } else {
                 uri = Uri.parse(ImageLoadUtils.ae(url, 640));

@@ -8,7 +8,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import common.tools.base.helper.StringUtils2;
+import rx.android.MainThreadSubscription;
 import app.publish.event.EventForwarder;
 import app.publish.event.ObservableEventSource;
 
@@ -45,7 +45,7 @@ public class ObservableEvent<T> {
                 RxSubscriber subscriber = (RxSubscriber) object;
                 if (!PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 83113, new Class[]{RxSubscriber.class}, Void.TYPE).isSupported) {
                     NBSRunnableInstrumentation.preRunMethod(this);
-                    StringUtils2.checkState();
+                    MainThreadSubscription.verifyMainThread();
                     ObservableEvent.setCallback(this.event, new EventForwarder(this, subscriber));
                     subscriber.add(new ObservableEventSource(this));
                     NBSRunnableInstrumentation.sufRunMethod(this);
@@ -86,7 +86,7 @@ public class ObservableEvent<T> {
                 // The cast above requires every subclass to be an ObservableEventSource; any other
                 // subclass fails there.
                 if (!PatchProxy.proxy(new Object[0], source, ObservableEventSource.changeQuickRedirect, false, 83116, new Class[0], Void.TYPE).isSupported) {
-                    ObservableEvent.setCallback(source.onSubscribe.event, null);
+                    ObservableEvent.setCallback(source.event.event, null);
                 }
             }
         }

@@ -48,7 +48,7 @@ public class ZZPublishRelativeLayout extends KPSwitchRootRelativeLayout {
             // getContext() must be an Activity here, or this cast throws.
             View v = ((Activity) getContext()).getCurrentFocus();
             if (shouldHideKeyboard(v, ev)) {
-                cn.dreamtobe.kpswitch.b.c_2.p(v);
+                cn.dreamtobe.kpswitch.util.KeyboardUtil.hideKeyboard(v);
                 if (v instanceof EditText) {
                     v.clearFocus();
                 }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.net.NetworkInfo;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.utils.DeviceUtil;
+import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.LegoTracker;
 import com.dortefen.ralsavex.l.log.core.Logger;
 import com.ralsavex.base.network.NetworkStatus;
 import com.ralsavex.base.page.BaseActivity;
-import com.ralsavex.module.im.common.utils.ActivityTracker;
+import app.im.chat.support.ActivityTracker;
 import com.ralsavex.module.im.view.popup.TotalStationInfo;
 import com.ralsavex.module.im.view.popup.TotalStationPopManager;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
@@ -19,7 +19,7 @@ import com.ralsavex.receiver.NetworkChangedReceiver;
  * Tracks the free-data state for mobile networks. requestCode tags each request, so only the
  * newest response may change the state.
  */
-public class KingCardManager implements NetworkChangedReceiver.NetworkChangeListener {
+public class KingCardManager implements NetworkChangedReceiver.Listener {
 
     public static volatile KingCardManager instance;
     private int requestCode;
@@ -46,12 +46,12 @@ public class KingCardManager implements NetworkChangedReceiver.NetworkChangeList
             return;
         }
         // When the network is not available, kingCardEnabled is left as it is.
-        if (!DeviceUtil.isAvailable(info)) {
+        if (!SystemUtil.isNetworkInfoAvailable(info)) {
             Logger.debug("ignore notwork change, notwork not available, set king card false");
             return;
         }
         // Wi-Fi turns the state off without a popup or a tracking event.
-        if (DeviceUtil.isWifi(info)) {
+        if (SystemUtil.isWifi(info)) {
             kingCardEnabled = false;
             Logger.debug("ignore notwork change, reset king card false");
             return;
@@ -71,14 +71,14 @@ public class KingCardManager implements NetworkChangedReceiver.NetworkChangeList
         // result acts only when the state changes from true.
         if (kingCardEnabled != enabled || enabled) {
             if (enabled) {
-                BaseActivity activity = ActivityTracker.getInstance().getForegroundActivity();
+                BaseActivity activity = ActivityTracker.getInstance().getCurrentActivity();
                 TotalStationInfo info = new TotalStationInfo();
                 info.setContent("正在使用腾讯王卡免流服务，不会产生流量费用");
                 info.setPlaceId(R.drawable.b18);
                 info.setContentMaxLines(2);
                 TotalStationPopManager.show(activity, info);
             } else {
-                BaseActivity activity = ActivityTracker.getInstance().getForegroundActivity();
+                BaseActivity activity = ActivityTracker.getInstance().getCurrentActivity();
                 TotalStationInfo info = new TotalStationInfo();
                 info.setContent("已切换至普通移动网络，将会产生流量费用，请您留意");
                 info.setPlaceId(R.drawable.b17);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.dortefen.ralsavex.AppConfig;
 import com.dortefen.ralsavex.utils.ClientIpUtil;
-import com.dortefen.ralsavex.utils.DeviceUtil;
+import com.dortefen.ralsavex.utils.SystemUtil;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.netcontroller.interfaces.TypedSender;
@@ -52,7 +52,7 @@ public final class ClientIpRequest extends TypedSender<ClientIpAdressInfo> imple
      * comes back through onSuccess, because this object is the caller.
      */
     public void requestIpIfConnected(NetworkInfo networkInfo) {
-        if (networkInfo == null || !DeviceUtil.isAvailable(networkInfo)) {
+        if (networkInfo == null || !SystemUtil.isNetworkInfoAvailable(networkInfo)) {
             ClientIpUtil.setClientIp(null);
         } else {
             send(null, this);

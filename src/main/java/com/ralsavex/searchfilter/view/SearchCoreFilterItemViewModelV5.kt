@@ -297,19 +297,19 @@ class SearchCoreFilterItemViewModelV5(context: Context, itemCallback: CoreFilter
                 searchFilterManager.uiDelegate?.setLoading(true, false, true)
             }
             val data: SearchFilterRefreshManager.ISearchFilterRefreshRequestDataProvider = searchFilterManager.searchFilterRefreshRequestDataProvider
-            ModuleLeftGroupDataProviderV2(searchFilterManager).load(
-                searchFilterManager.fragmentTabId,
+            ModuleLeftGroupDataProviderV2(searchFilterManager).loadLeftGroupData(
                 data.keyword,
+                searchFilterManager.fragmentTabId,
                 data.cateWallCate,
                 data.cateWallStandardPropertiesList,
-                data.feedWord,
+                null,
                 data.filterExtParam,
                 null,
-                null,
-                null,
+                data.feedWord,
                 null,
                 null,
                 searchFilterManager.getPgCateFilterItemsReqFrom,
+                null,
                 searchFilterManager.fragmentCancellable,
                 ShowCateDialogCallback(fragmentManager, dialog, "SearchFilterBottomDialogFragmentCate")
             )

@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.AppConfig2;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestOwner;
+import app.net.callback2.RequestNode;
 import com.ralsavex.netcontroller.interfaces.TypedRequestBase;
 import com.ralsavex.searchresult.vo.FenroVan;
 import com.ralsavex.util.interf.CompleteCallback;
@@ -57,10 +57,10 @@ public class ConvertPgCateToOldRequest extends TypedRequestBase<String> {
     return this;
   }
 
-  public void send(RequestOwner owner, final CompleteCallback<String> callback) {
+  public void send(RequestNode owner, final CompleteCallback<String> callback) {
     if (PatchProxy.proxy(new Object[]{owner, callback},
         this, changeQuickRedirect, false, 53436,
-        new Class[]{RequestOwner.class, CompleteCallback.class}, Void.TYPE).isSupported) {
+        new Class[]{RequestNode.class, CompleteCallback.class}, Void.TYPE).isSupported) {
       return;
     }
 

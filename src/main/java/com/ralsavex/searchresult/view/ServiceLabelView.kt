@@ -16,7 +16,6 @@ import com.ralsavex.uilib.common.ZZTextView
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
 import common.app.feature.view.ext.visibility.visible
-import common.ui.util.ScreenUtils
 
 class ServiceLabelView @JvmOverloads constructor(
     context: Context,
@@ -37,7 +36,7 @@ class ServiceLabelView @JvmOverloads constructor(
      * An image label takes precedence when both flags are set. If neither is set, nothing is
      * changed, so a reused view keeps its previous label.
      */
-    fun setLabel(labelInfo: LabelModelVo.ServiceLabelInfo) {
+    fun setLabel(labelInfo: com.ralsavex.module.meltevio.data.element.LabelModelVo.ServiceLabelInfo) {
         if (labelInfo.isImg) {
             setImageLabel(labelInfo.labelUrl, labelInfo.height, labelInfo.width)
         } else if (labelInfo.isText) {
@@ -83,9 +82,9 @@ class ServiceLabelView @JvmOverloads constructor(
         textView.setTextColor(intTextColor)
         // A new drawable on each call keeps colours from leaking between reused views.
         textView.background = GradientDrawable().apply {
-            setStroke(ScreenUtils.getDimensionPixelSize(R.dimen.service_label_stroke_width), intBorderColor)
+            setStroke(localAppUtil.getDimension(R.dimen.service_label_stroke_width).toInt(), intBorderColor)
             setColor(intBgColor)
-            cornerRadius = ScreenUtils.getDimension(R.dimen.service_label_corner_radius).toFloat()
+            cornerRadius = localAppUtil.getDimension(R.dimen.service_label_corner_radius).toFloat()
         }
 
     }

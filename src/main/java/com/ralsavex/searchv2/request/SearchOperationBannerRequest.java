@@ -7,9 +7,9 @@ import com.dortefen.ralsavex.vo.BannerVo;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.BaseRequest;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestOwner;
+import app.net.callback2.RequestNode;
 import com.ralsavex.util.interf.CompleteCallback;
-import com.ralsavex.util.interf.RunOnMainThread;
+import app.init.annotation.MainThread2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,9 +69,9 @@ public class SearchOperationBannerRequest extends BaseRequest {
      * The callback always gets exactly one call. It gets null on failure, on error and on an empty
      * or null array, so callers cannot tell "no banners" from a failed request.
      */
-    public void send(RequestOwner owner, CompleteCallback<List<BannerVo>> callback) {
+    public void send(RequestNode owner, CompleteCallback<List<BannerVo>> callback) {
         this.send(owner, new IReqWithEntityCaller<BannerVo[]>() {
-            @RunOnMainThread(mainThread = true)
+            @MainThread2(isMainThread = true)
             @Override
             public void onSuccess(BannerVo[] banners, RequestTask requestInfo) {
                 if (callback != null) {
@@ -85,14 +85,14 @@ public class SearchOperationBannerRequest extends BaseRequest {
                 }
             }
 
-            @RunOnMainThread(mainThread = true)
+            @MainThread2(isMainThread = true)
             @Override
             public void onFail(HttpResponse2 requestEntity, RequestTask requestInfo) {
                 if (callback != null)
                     callback.onComplete(null);
             }
 
-            @RunOnMainThread(mainThread = true)
+            @MainThread2(isMainThread = true)
             @Override
             public void onError(ReqError error, RequestTask requestInfo) {
                 if (callback != null)

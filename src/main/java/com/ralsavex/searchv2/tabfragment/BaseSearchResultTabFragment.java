@@ -15,9 +15,9 @@ import android.widget.ImageView;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.recyclerview.HeaderFooterRecyclerView;
-import com.dortefen.ralsavex.utils.ColorUtils;
+import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
-import com.dortefen.ralsavex.utils.StatisticsFlusher;
+import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.recycler.RecyclerViewHelper;
 import com.dortefen.ralsavex.utils.subscribe.SubscribeStateHelper;
 import com.dortefen.ralsavex.vo.search.RecoSearchWord;
@@ -83,7 +83,7 @@ public abstract class BaseSearchResultTabFragment extends BaseFragment implement
     /**
      * Resolved once, when the class loads, and shared by every tab.
      */
-    private static final int tintColor = ColorUtils.getColor(R.color.lo);
+    private static final int tintColor = ResourceUtils.getColor(R.color.lo);
 
     @Override
     public app.net.callback2.RequestNode getCancellable() {
@@ -153,19 +153,19 @@ public abstract class BaseSearchResultTabFragment extends BaseFragment implement
     private void adjustButtonsBottomMargin(int tabHeight) {
         if (tabHeight > 0) {
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) floatButton.getLayoutParams();
-            params.bottomMargin = (int) ColorUtils.getDimension(R.dimen.a4p) + tabHeight;
+            params.bottomMargin = (int) ResourceUtils.getDimension(R.dimen.a4p) + tabHeight;
             floatButton.setLayoutParams(params);
 
             FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) scrollTopButton.getLayoutParams();
-            params2.bottomMargin = (int) ColorUtils.getDimension(R.dimen.a4o) + tabHeight;
+            params2.bottomMargin = (int) ResourceUtils.getDimension(R.dimen.a4o) + tabHeight;
             scrollTopButton.setLayoutParams(params2);
         } else {
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) floatButton.getLayoutParams();
-            params.bottomMargin = (int) ColorUtils.getDimension(R.dimen.a4p);
+            params.bottomMargin = (int) ResourceUtils.getDimension(R.dimen.a4p);
             floatButton.setLayoutParams(params);
 
             FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) scrollTopButton.getLayoutParams();
-            params2.bottomMargin = (int) ColorUtils.getDimension(R.dimen.a4o);
+            params2.bottomMargin = (int) ResourceUtils.getDimension(R.dimen.a4o);
             scrollTopButton.setLayoutParams(params2);
         }
     }
@@ -583,7 +583,7 @@ public abstract class BaseSearchResultTabFragment extends BaseFragment implement
                 break;
             case 4:
                 emptyVo.itemType = -10;
-                emptyVo.setEmptyText(ColorUtils.getString(R.string.arg));
+                emptyVo.setEmptyText(ResourceUtils.getString(R.string.arg));
                 emptyVo.setEmptyIcon(R.drawable.aea);
                 emptyVo.setEmptyType(0);
                 break;
@@ -1036,7 +1036,7 @@ public abstract class BaseSearchResultTabFragment extends BaseFragment implement
         reportVisibleMetric();
 
         // 4 统计
-        StatisticsFlusher.flush();
+        TraceUtils.flush();
     }
 
     public void reportVisibleMetric() {

@@ -25,7 +25,7 @@ import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.utils.CityGeocoder;
-import com.dortefen.ralsavex.utils.ColorUtils;
+import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.LocationHelper;
 import com.dortefen.ralsavex.utils.data.CityDataManager;
 import com.dortefen.ralsavex.utils.data.IndexedMap;
@@ -184,7 +184,7 @@ public class CityListViewV3 extends LinearLayout implements EventCallback {
         // one showing.
         mLeftListView = createLeftListView(context, new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         mLeftAdapter = new CityAdapter(getContext(), null);
-        mLeftAdapter.setColors(new int[]{ColorUtils.getColor(R.color.city_list_left_bg), 0});
+        mLeftAdapter.setColors(new int[]{ResourceUtils.getColor(R.color.city_list_left_bg), 0});
         addLeftListHeads();
         layout.addView(mLeftListView);
         mLeftListView.setAdapter(mLeftAdapter);
@@ -672,7 +672,7 @@ public class CityListViewV3 extends LinearLayout implements EventCallback {
             cityEventRequest(0, 0, 0, false);
             return;
         }
-        String cityName = ColorUtils.getString(R.string.city_default_name);
+        String cityName = ResourceUtils.getString(R.string.city_default_name);
         Long cityCode = null;
         int size = maps.size();
         // Levels past the third are ignored, since there are only three columns.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.adapter.MenuItemAdapter;
 import com.dortefen.ralsavex.utils.ListUtils;
-import com.dortefen.ralsavex.utils.ColorUtils;
+import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.view.MaxHeightGridView;
 import com.dortefen.ralsavex.view.QuickFilterMenuButton;
 import com.dortefen.ralsavex.view.QuickFilterRadioButton;
@@ -76,7 +76,7 @@ public final class QuickFilterView extends HorizontalScrollView implements Filte
         setupLayout();
         buttonContainer = (LinearLayout) findViewById(R.id.b9d);
         linePaint = new Paint();
-        linePaint.setColor(ColorUtils.getColor(R.color.a10));
+        linePaint.setColor(ResourceUtils.getColor(R.color.a10));
         linePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         linePaint.setStrokeWidth(DP_0_5);
     }

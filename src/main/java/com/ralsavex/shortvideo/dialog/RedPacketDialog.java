@@ -10,7 +10,7 @@ import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.router.api.RouterApi;
-import com.ralsavex.router.api.annotation.Route2;
+import com.ralsavex.router.api.annotation.ApiController;
 import com.ralsavex.router.api.annotation.RouterAction;
 import com.ralsavex.router.api.bean.ApiReq;
 import com.ralsavex.shortvideo.redpackage64.api.RequestRedPackage;
@@ -30,7 +30,7 @@ import app.http.HttpResponse2;
 /**
  * Description : 短视频拆红包的dialog
  */
-@Route2(module = "main", path = "notification")
+@ApiController(module = "main", controller = "notification")
 public class RedPacketDialog extends BaseDialog implements View.OnClickListener, SVLuckyRedPacketResultView.LuckyResultControllerListener, SVLuckyRedPacketView.OpenLuckyRedPacketListener {
     private SVLuckyRedPacketResultView luckyRedPacketResultView;
     private SVLuckyRedPacketView luckyRedPacketView;

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import com.tencent.ugc.TXVideoEditConstants;
 import com.tencent.ugc.TXVideoEditer;
 import com.tencent.ugc.TXVideoInfoReader;
-import com.dortefen.ralsavex.module.log.common.Logger;
+import com.dortefen.ralsavex.lib.log.core.Logger;
 import com.ralsavex.shortvideo.R;
 import com.ralsavex.shortvideo.editor.adapter.CoverListAdapter;
 import com.ralsavex.shortvideo.view.SelectDynamicCoverLayout;

@@ -10,9 +10,9 @@ import android.view.View;
 
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.ResponseErrorEntity;
+import app.http.HttpResponse2;
 import com.ralsavex.netcontroller.error.ReqError;
-import com.ralsavex.netcontroller.interfaces.IReqInfo;
+import app.net.callback2.RequestTask;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.shortvideo.detail.cache.VideoListHolder;
 import com.ralsavex.shortvideo.home.adapter.ShortVideoBaseAdapter;
@@ -23,7 +23,7 @@ import com.ralsavex.shortvideo.home.bean.ShortVideoItemVo;
 import com.ralsavex.shortvideo.home.bean.ShortVideoVo;
 import com.ralsavex.shortvideo.home.fragment.ShortVideoHomePageFragment;
 import com.ralsavex.shortvideo.home.trace.ShortVideoTrace;
-import com.ralsavex.util.interf.UiCallback;
+import app.init.annotation.MainThread2;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
@@ -267,29 +267,29 @@ public class ShortVideoTopicFragment extends ShortVideoHomePageFragment<ShortVid
         }
         setOnBusy(true);
         RequestBuilder.create().method(ReqMethod.GET).newRequest(TopicDetailRequest.class).offset(this.offset).topicId(topicId).topicSort(((ShortVideoTopicAdapter) mAdapter).getTopicSort()).send(getCancellable(), new IReqWithEntityCaller() {
-            @UiCallback(onMainThread = true)
+            @MainThread2(isMainThread = true)
             @Override
-            public void onSuccess(Object object, IReqInfo reqInfo) {
+            public void onSuccess(Object object, RequestTask reqInfo) {
                 handleSuccess((ShortVideoVo) object, reqInfo);
             }
 
-            @UiCallback(onMainThread = true)
+            @MainThread2(isMainThread = true)
             @Override
-            public void onFail(ResponseErrorEntity reqError, IReqInfo reqInfo) {
+            public void onFail(HttpResponse2 reqError, RequestTask reqInfo) {
                 // Failure and error both end busy state and report a null list for this start.
                 setOnBusy(false);
                 onDataLoaded(null, start, false);
             }
 
-            @UiCallback(onMainThread = true)
+            @MainThread2(isMainThread = true)
             @Override
-            public void onError(ReqError reqError, IReqInfo reqInfo) {
+            public void onError(ReqError reqError, RequestTask reqInfo) {
                 setOnBusy(false);
                 onDataLoaded(null, start, false);
             }
 
-            @UiCallback(onMainThread = true)
-            void handleSuccess(ShortVideoVo topicVo, IReqInfo reqInfo) {
+            @MainThread2(isMainThread = true)
+            void handleSuccess(ShortVideoVo topicVo, RequestTask reqInfo) {
                 setOnBusy(false);
                 List<ShortVideoItemVo> videoList = new ArrayList<>();
                 if (topicVo != null) {

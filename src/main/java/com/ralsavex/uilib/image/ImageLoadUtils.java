@@ -46,6 +46,33 @@ public final class ImageLoadUtils {
         return convertImageUrl(url, size);
     }
 
+    /**
+     * The size query of the picture server for a width and height in px, e.g. "w=300&h=200"; an
+     * empty string when either is not positive (MATCH_PARENT, WRAP_CONTENT).
+     */
+    public static String getSizeParam(int width, int height) {
+        if (width <= 0 || height <= 0) {
+            return "";
+        }
+        return "w=" + width + "&h=" + height;
+    }
+
+    /**
+     * Puts a size query right after '?', keeping any query already there: "x.png?a=1" with
+     * "w=300&h=200" gives "x.png?w=300&h=200&a=1". An empty url or size leaves the url as it is.
+     */
+    public static String appendSize(String url, String sizeParam) {
+        if (url == null || url.isEmpty() || sizeParam == null || sizeParam.isEmpty()) {
+            return url;
+        }
+        int index = url.indexOf('?');
+        if (index < 0) {
+            return url + "?" + sizeParam;
+        }
+        String rest = url.substring(index + 1);
+        return url.substring(0, index + 1) + sizeParam + (rest.isEmpty() ? "" : "&" + rest);
+    }
+
     public static List<String> convertImageUrls(List<String> urls, int size) {
         return ImageUtils.convertImageUrls(urls, size);
     }

@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.vo.ShareChannelVo;
 import com.ralsavex.uilib.common.ZZTextView;
-import com.ralsavex.uilib.fresco.FrescoUtils;
+import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
 import java.util.List;
@@ -65,7 +65,7 @@ public class ShareChannelAdapter extends RecyclerView.Adapter {
         final ShareChannelVo shareChannelVo = ListUtils.getItem(shareChannelVos, position);
 
         if (shareChannelVo != null) {
-            FrescoUtils.setImageUri(holder.icon, Uri.parse("res:///" + shareChannelVo.getIcon()));
+            UIImageUtils.setImageUri(holder.icon, Uri.parse("res:///" + shareChannelVo.getIcon()));
             holder.title.setText(shareChannelVo.getName());
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {

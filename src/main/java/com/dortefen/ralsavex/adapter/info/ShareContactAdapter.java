@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.ralsavex.module.im.vo.contact.ContactsItem;
 import com.ralsavex.uilib.common.ZZTextView;
-import com.ralsavex.uilib.fresco.FrescoUtils;
+import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
 import java.util.List;
@@ -64,13 +64,13 @@ public class ShareContactAdapter extends RecyclerView.Adapter {
             final ContactsItem contactItme = ListUtils.getItem(contactsItems, position);
 
             if (contactItme != null) {
-                FrescoUtils.setImageUrl(holder.icon, FrescoUtils.convertImageUrl(contactItme.getUserIcon()));
+                UIImageUtils.setImageUrl(holder.icon, UIImageUtils.convertImageUrl(contactItme.getUserIcon()));
                 holder.title.setText(contactItme.getUserName());
             }
 
         } else {
             // The "more" cell uses a fixed drawable resource id rather than item data.
-            FrescoUtils.setImageUri(holder.icon, Uri.parse("res:///2131232207"));
+            UIImageUtils.setImageUri(holder.icon, Uri.parse("res:///2131232207"));
             holder.title.setText("更多联系人");
         }
 

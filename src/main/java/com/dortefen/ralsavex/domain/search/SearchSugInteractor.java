@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.domain.search;
 
-import com.dortefen.ralsavex.data.repository.SearchSugRepository;
+import com.dortefen.ralsavex.remote.SearchSuggestApi;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.vo.search.SearchSuggestVo;
 
@@ -14,14 +14,14 @@ import rx.functions.Func1;
  */
 public class SearchSugInteractor {
 
-    private final SearchSugRepository mRepository = new SearchSugRepository();
+    private final SearchSuggestApi mRepository = new SearchSuggestApi();
 
     // 查询
     public Observable<List<SearchSuggestVo>> fetchSuggest(RequestQueue requestQueue, String searchKey) {
         // The predicate always returns true, so every list the repository emits passes through
         // unchanged, empty ones included.
-        return mRepository.fetchSuggest(requestQueue, searchKey)
-                .b(new Func1<List<SearchSuggestVo>, Boolean>() {
+        return mRepository.searchSuggestObservable(requestQueue, searchKey)
+                .filter(new Func1<List<SearchSuggestVo>, Boolean>() {
                     @Override
                     public Boolean call(List<SearchSuggestVo> searchSuggestVos) {
                         return true;

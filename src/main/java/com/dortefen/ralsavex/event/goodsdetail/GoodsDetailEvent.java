@@ -3,13 +3,16 @@ package com.dortefen.ralsavex.event.goodsdetail;
 import com.dortefen.ralsavex.framework.bus.RequestEvent;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
 
+import java.util.Map;
+
 /**
  * Request event for the modules of EventModuleRegistry: carries the values the sender sets and the module's reply.
  */
 public class GoodsDetailEvent extends RequestEvent {
     private GoodsDetailVo goodsDetail;
     private GoodsDetailVo goodsDetailVo;
-    private String params;
+    /** The request parameters the page sets; the module sends them as they are. */
+    public Map<String, String> params;
 
     public GoodsDetailVo getGoodsDetail() {
         return goodsDetail;
@@ -27,7 +30,7 @@ public class GoodsDetailEvent extends RequestEvent {
         this.goodsDetailVo = goodsDetailVo;
     }
 
-    public String getParams() {
+    public Map<String, String> getParams() {
         return params;
     }
 }

@@ -42,6 +42,10 @@ public class VillageEvent extends BaseEvent {
         return villageVos;
     }
 
+    public void setVillageVos(List villageVos) {
+        this.villageVos = villageVos;
+    }
+
     public String getPageNum() {
         return pageNum;
     }

@@ -26,7 +26,7 @@ import com.ralsavex.home.listener.LanrotixItemClickListener;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.util.interf.UiThread;
+import app.init.annotation.MainThread2;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
@@ -236,13 +236,13 @@ public class CateVideoGoodsFragment extends CateGoodsItemFragment<FeedRecommend>
                 .withSize("20")
                 .execute(getCancellable(), new IReqWithEntityCaller<FeedRecommend[]>() {
                     @Override
-                    @UiThread(runOnUi = true)
+                    @MainThread2(isMainThread = true)
                     public void onSuccess(FeedRecommend[] entity, RequestTask reqInfo) {
                         handleResult(entity, reqInfo);
                     }
 
                     @Override
-                    @UiThread(runOnUi = true)
+                    @MainThread2(isMainThread = true)
                     public void onError(ReqError errorData, RequestTask reqInfo) {
                         if (WormholeHelper.isEnabled(1350261495)) {
                             WormholeHelper.trace("a993a6553208391ac9f67f5da4ad9be5");
@@ -251,7 +251,7 @@ public class CateVideoGoodsFragment extends CateGoodsItemFragment<FeedRecommend>
                     }
 
                     @Override
-                    @UiThread(runOnUi = true)
+                    @MainThread2(isMainThread = true)
                     public void onFail(HttpResponse2 failMsg, RequestTask reqInfo) {
                         if (WormholeHelper.isEnabled(-819849127)) {
                             WormholeHelper.trace("d63e6ed7468e24697c5b6bef52582292");
@@ -259,7 +259,7 @@ public class CateVideoGoodsFragment extends CateGoodsItemFragment<FeedRecommend>
                         onDataLoaded(null, page, false);
                     }
 
-                    @UiThread(runOnUi = true)
+                    @MainThread2(isMainThread = true)
                     public void handleResult(FeedRecommend[] entity, RequestTask reqInfo) {
                         if (WormholeHelper.isEnabled(1264484859)) {
                             WormholeHelper.trace("629b5bc88ff6cd7ae4df50dff64dfcdd");

@@ -53,14 +53,14 @@ import com.dortefen.ralsavex.vo.cate.CategoryItemVo;
 import com.dortefen.ralsavex.vo.cate.CategoryTreeVo;
 import com.dortefen.ralsavex.vo.search.SearchHintVo;
 import com.ralsavex.netcontroller.entity.ReqEntity;
-import com.ralsavex.netcontroller.entity.ResponseErrorEntity;
+import app.http.HttpResponse2;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.IRequestInfo;
+import app.net.callback2.RequestTask;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.pulltorefresh.PullToRefreshBase;
-import com.ralsavex.util.interf.CallbackThread;
+import app.init.annotation.MainThread2;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;
@@ -391,27 +391,27 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
         // The request is tied to getCancellable(). Every outcome reaches dispatchEvent with type
         // 8: the entity on success, null on error or fail.
         ReqEntity.create().setRequestClass(CategoryTreeRequest.class).send(getCancellable(), new IReqWithEntityCaller<CategoryTreeVo>() {
-            @CallbackThread(mainThread = true)
+            @MainThread2(isMainThread = true)
             @Override
-            public void onSuccess(CategoryTreeVo entity, IRequestInfo reqInfo) {
+            public void onSuccess(CategoryTreeVo entity, RequestTask reqInfo) {
                 if (WormholeHelper.shouldRecord(-212359179)) {
                     WormholeHelper.record("db3f528a5140961f1271a95f605e17cc");
                 }
                 dispatchEvent(null, entity, 8);
             }
 
-            @CallbackThread(mainThread = true)
+            @MainThread2(isMainThread = true)
             @Override
-            public void onError(ReqError error, IRequestInfo reqInfo) {
+            public void onError(ReqError error, RequestTask reqInfo) {
                 if (WormholeHelper.shouldRecord(-810972439)) {
                     WormholeHelper.record("5bdf312f98a6c7b58c865ba98660a8f6");
                 }
                 dispatchEvent(null, null, 8);
             }
 
-            @CallbackThread(mainThread = true)
+            @MainThread2(isMainThread = true)
             @Override
-            public void onFail(ResponseErrorEntity errCode, IRequestInfo reqInfo) {
+            public void onFail(HttpResponse2 errCode, RequestTask reqInfo) {
                 if (WormholeHelper.shouldRecord(-1326140293)) {
                     WormholeHelper.record("66ebdef81d2d958a666fa96d995f75ea");
                 }
@@ -431,27 +431,27 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
 
         // Same contract as requestCategoryTree, with type 9 routing to the banner section.
         ReqEntity.create().setRequestClass(CategoryBannerRequest.class).send(getCancellable(), new IReqWithEntityCaller<CategoryBannerVo>() {
-            @CallbackThread(mainThread = true)
+            @MainThread2(isMainThread = true)
             @Override
-            public void onSuccess(CategoryBannerVo entity, IRequestInfo reqInfo) {
+            public void onSuccess(CategoryBannerVo entity, RequestTask reqInfo) {
                 if (WormholeHelper.shouldRecord(-936268208)) {
                     WormholeHelper.record("016e923dd54e78c88b4bb0cbfd9d013b");
                 }
                 dispatchEvent(null, entity, 9);
             }
 
-            @CallbackThread(mainThread = true)
+            @MainThread2(isMainThread = true)
             @Override
-            public void onError(ReqError error, IRequestInfo reqInfo) {
+            public void onError(ReqError error, RequestTask reqInfo) {
                 if (WormholeHelper.shouldRecord(1552077740)) {
                     WormholeHelper.record("78414ae48611ac1390040f3de92a8a79");
                 }
                 dispatchEvent(null, null, 9);
             }
 
-            @CallbackThread(mainThread = true)
+            @MainThread2(isMainThread = true)
             @Override
-            public void onFail(ResponseErrorEntity errCode, IRequestInfo reqInfo) {
+            public void onFail(HttpResponse2 errCode, RequestTask reqInfo) {
                 if (WormholeHelper.shouldRecord(1549317253)) {
                     WormholeHelper.record("cf14dae2108ccbec8171d051ef1e6873");
                 }

@@ -20,7 +20,7 @@ import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
 import com.dortefen.ralsavex.framework.event.OnBusy;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
-import com.dortefen.ralsavex.module.LocationCache;
+import app.task.network.LocationCache;
 import com.dortefen.ralsavex.utils.CityManager;
 import com.dortefen.ralsavex.utils.PreferenceUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
@@ -132,8 +132,8 @@ public class SelectCityFragmentV2 extends CommonBaseFragment implements OnBusy, 
             WormholeHelper.trace("0a9cea4d40dc599c7affb27aea89d405");
         }
         LocationVo resultLocationVo = (LocationVo) event.getData();
-        if (resultLocationVo == null && LocationCache.lastLocation != null) {
-            resultLocationVo = LocationCache.lastLocation;
+        if (resultLocationVo == null && LocationCache.cachedLocation != null) {
+            resultLocationVo = LocationCache.cachedLocation;
         }
         if (resultLocationVo != null) {
             double resultLatitude = resultLocationVo.getLatitude();

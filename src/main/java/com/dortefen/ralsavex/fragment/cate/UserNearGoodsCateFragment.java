@@ -1,8 +1,8 @@
 package com.dortefen.ralsavex.fragment.cate;
 
 import android.os.SystemClock;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuRecyclerView;
+import com.ralsavex.uilib.swipemenu.SwipeMenuRecyclerView;
 import com.dortefen.ralsavex.event.cate.UserNearGoodsCateHitEvent;
 import com.dortefen.ralsavex.event.cate.UserNearGoodsEmptyEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;

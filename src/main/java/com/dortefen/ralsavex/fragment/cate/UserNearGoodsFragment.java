@@ -1,13 +1,13 @@
 package com.dortefen.ralsavex.fragment.cate;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuRecyclerView;
+import com.ralsavex.uilib.swipemenu.SwipeMenuRecyclerView;
 import com.dortefen.ralsavex.event.cate.UserNearGoodsCateHitEvent;
 import com.dortefen.ralsavex.event.cate.UserNearGoodsEmptyEvent;
 import com.dortefen.ralsavex.event.cate.UserNearGoodsEvent;

@@ -133,7 +133,7 @@ public class StatusBarUtils {
 			return result;
 		}
 
-		if(!com.dortefen.ralsavex.utils.StatusBarUtils.immersiveSupported){
+		if(!com.dortefen.ralsavex.utils.StatusBarUtils.isStatusBarCanChange){
 			statusBarMode = -1;
 			return result;
 		}

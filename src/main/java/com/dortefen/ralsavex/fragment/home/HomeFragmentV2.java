@@ -53,7 +53,7 @@ import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.function.window.homewindow.HomePicDialogFragment;
 import com.dortefen.ralsavex.function.window.homewindow.HomeTopPopLayout;
 import com.dortefen.ralsavex.function.window.homewindow.HomeWindowManager;
-import com.dortefen.ralsavex.module.LocationCache;
+import app.task.network.LocationCache;
 import com.dortefen.ralsavex.utils.AppState;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.TraceUtils;
@@ -62,7 +62,7 @@ import com.dortefen.ralsavex.utils.ClickTracker;
 import com.dortefen.ralsavex.utils.PreferenceUtils;
 import com.dortefen.ralsavex.utils.StatusBarUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.utils.ScrollUtils;
+import app.util.ScrollUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.utils.FileUtil;
@@ -890,8 +890,8 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
         // A failed fix falls back to the last cached location. A position of exactly (0, 0) counts
         // as no fix.
         if (locationVo == null) {// 处理定位失败的情况
-            if (LocationCache.lastLocation != null) {
-                locationVo = LocationCache.lastLocation;
+            if (LocationCache.cachedLocation != null) {
+                locationVo = LocationCache.cachedLocation;
             }
         }
 
@@ -1660,7 +1660,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
             // For a mostly horizontal drag, the drag is left to a child under (x, y) that can
             // still scroll that way. dx > 0 checks scrolling toward the start (-1), dx < 0 toward
             // the end (1).
-            return !(Math.abs(dx) > Math.abs(dy) && ScrollUtils.canScrollHorizontally(mRecyclerView, dx > 0 ? -1 : 1, x, y));
+            return !(Math.abs(dx) > Math.abs(dy) && ScrollUtils.canScrollAtPoint(mRecyclerView, dx > 0 ? -1 : 1, x, y));
         }
 
         /**

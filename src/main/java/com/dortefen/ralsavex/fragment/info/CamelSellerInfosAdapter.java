@@ -10,7 +10,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortefen.ralsavex.ImageConstants;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.vo.info.SellerInfoItem;
-import com.ralsavex.module.im.common.interfaces.ItemClickListener;
+import com.dortefen.ralsavex.view.IListItemListener;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ImageUtils;
 import com.ralsavex.util.common.UtilGetter;
@@ -21,12 +21,12 @@ import java.util.List;
  */
 public class CamelSellerInfosAdapter extends PagerAdapter implements View.OnClickListener {
     private List<SellerInfoItem> list;
-    private ItemClickListener itemClickListener;
+    private IListItemListener itemClickListener;
     private final int[] picViewIds = new int[]{R.id.c46, R.id.c47, R.id.c48, R.id.c49};
     private final int[] priceViewIds = new int[]{R.id.d13, R.id.d14, R.id.d15, R.id.d16};
     private boolean showMoreEntry;
 
-    public CamelSellerInfosAdapter(ItemClickListener listener) {
+    public CamelSellerInfosAdapter(IListItemListener listener) {
         itemClickListener = listener;
     }
 

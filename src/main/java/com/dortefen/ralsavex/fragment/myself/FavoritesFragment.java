@@ -47,8 +47,8 @@ import com.dortefen.ralsavex.vo.myself.RecommendInfo;
 import com.dortefen.ralsavex.vo.myself.RecommendItem;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import notification.permission.GrantNotificationPermissionManager;
-import com.ralsavex.base.page.callback.ItemClickCallback;
-import com.ralsavex.base.page.pulltorefresh.LoadMoreHelper;
+import com.ralsavex.base.page.listener.ItemClickCallback;
+import com.ralsavex.base.page.pulltorefresh.PullToRefreshHelper;
 import com.ralsavex.module.utils.Utils;
 import com.ralsavex.uilib.adtrace.AdTracker;
 import com.ralsavex.uilib.common.ZZButton;
@@ -69,14 +69,14 @@ import com.ralsavex.uilib.swipemenu.SwipeMenuItemClickListener;
 import com.ralsavex.uilib.toast.ToastBuilder;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.zpm.ExposureTracker;
-import com.ralsavex.zpm.PageAnnotation;
+import app.track2.PageTrack;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@PageAnnotation(id = "A1009", level = 2)
+@PageTrack(id = "A1009", level = 2)
 @RouteParam
 @NBSInstrumented
 public class FavoritesFragment extends PullToRefreshBaseFragmentV2<MyWantBuyListItemVo>
@@ -579,7 +579,7 @@ public class FavoritesFragment extends PullToRefreshBaseFragmentV2<MyWantBuyList
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11387, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        loadMoreHelper = new LoadMoreHelper(recyclerView, LoadMoreHelper.DEFAULT_MODE);
+        loadMoreHelper = new PullToRefreshHelper(recyclerView, PullToRefreshHelper.DEFAULT_MODE);
     }
 
     private void deleteSelected() {

@@ -23,7 +23,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.PublishBrandSelectActivity;
 import com.dortefen.ralsavex.dao.BrandInfo;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
-import com.dortefen.ralsavex.utils.DaoUtils;
+import app.util.DaoSessions;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
 import java.util.ArrayList;
@@ -176,7 +176,7 @@ public class PublishBrandTestFragment extends BaseFragment {
         try {
             // Rows with an existing key are replaced, so seeding the same category twice
             // overwrites instead of duplicating. The batch runs in one transaction.
-            DaoUtils.getMassDaoSession().getBrandInfoDao().insertOrReplaceInTx(brandInfos);
+            DaoSessions.getMassDaoSession().getBrandInfoDao().insertOrReplaceInTx(brandInfos);
         } catch (Exception e) {
             e.printStackTrace();
             log = "insert error";
@@ -213,7 +213,7 @@ public class PublishBrandTestFragment extends BaseFragment {
         String log = "clear finish";
         try {
             // Removes every BrandInfo row, not only the rows for the current category.
-            DaoUtils.getMassDaoSession().getBrandInfoDao().deleteAll();
+            DaoSessions.getMassDaoSession().getBrandInfoDao().deleteAll();
         } catch (Exception e) {
             e.printStackTrace();
             log = "clear error";

@@ -24,6 +24,7 @@ public class RequestEvent {
 	private static final String CANCEL_CHECK_METHOD_NAME = "hasCancelCallback";
 
 	private int errCode;
+	private int status;
 	private String errMsg;
 	private String type;
 	private List<String> token = new ArrayList<String>();
@@ -46,6 +47,13 @@ public class RequestEvent {
 	public RequestEvent(String token, String type) {
 		addToken(token);
 		this.type = type;
+	}
+
+	/**
+	 * The result the module reports: 1 data, 0 empty, negative values for failures.
+	 */
+	public void setStatus(int status) {
+		this.status = status;
 	}
 
 	public int getErrCode() {

@@ -1,5 +1,9 @@
 package com.dortefen.ralsavex.framework.event;
 
+import com.dortefen.ralsavex.lanrotix.event.LanrotixGoodsMoreMenuRequest;
+import com.dortefen.ralsavex.lanrotix.event.ManagerJoinRequest;
+import com.dortefen.ralsavex.lanrotix.event.LanrotixInfoRequest;
+import com.dortefen.ralsavex.event.CheckWordsRequest;
 import com.dortefen.ralsavex.lanrotix.event.AddAnswerChanceEvent;
 import com.dortefen.ralsavex.lanrotix.event.ApplyJoinLanrotixEvent;
 import com.dortefen.ralsavex.lanrotix.event.CancelRedPackageEvent;
@@ -1003,6 +1007,7 @@ public class EventConfig {
             eventClassMap.put(AutoVillageResultEvent.class, new Class[]{AutoVillageResultModule.class});
             eventClassMap.put(DeleteHistoryEvent.class, new Class[]{DeleteHistoryModule.class});
             eventClassMap.put(CheckWordsEvent.class, new Class[]{CheckWordsModule.class});
+            eventClassMap.put(CheckWordsRequest.class, new Class[]{CheckWordsModule.class});
             eventClassMap.put(SeeAgainEvent.class, new Class[]{SeeAgainModule.class});
             eventClassMap.put(SearchAreaEvent.class, new Class[]{SearchAreaModule.class});
             eventClassMap.put(GetInfoCommentsEvent.class, new Class[]{GetInfoCommentsModule.class});
@@ -1135,6 +1140,7 @@ public class EventConfig {
             eventClassMap.put(LanrotixBlackroomEvent.class, new Class[]{LanrotixBlackroomModule.class});
             eventClassMap.put(LanrotixBlackroomFreeEvent.class, new Class[]{LanrotixBlackroomFreeModule.class});
             eventClassMap.put(GetLanrotixInfoEvent.class, new Class[]{GetLanrotixInfoModule.class});
+            eventClassMap.put(LanrotixInfoRequest.class, new Class[]{GetLanrotixInfoModule.class});
             eventClassMap.put(LanrotixMasterApplyStatusEvent.class, new Class[]{LanrotixMasterApplyStatusModule.class});
             eventClassMap.put(LanrotixMasterApplyTopicEvent.class, new Class[]{LanrotixMasterApplyTopicModule.class});
             eventClassMap.put(LanrotixMasterApplySubmitEvent.class, new Class[]{LanrotixMasterApplySubmitModule.class});
@@ -1148,6 +1154,7 @@ public class EventConfig {
             eventClassMap.put(LanrotixLikeOrNotLikeEvent.class, new Class[]{LanrotixLikeOrNotLikeModule.class});
             eventClassMap.put(GetJoinSuccessDataEvent.class, new Class[]{GetJoinSuccessDataModule.class});
             eventClassMap.put(CheckClickManagerEvent.class, new Class[]{CheckClickManagerModule.class});
+            eventClassMap.put(ManagerJoinRequest.class, new Class[]{CheckClickManagerModule.class});
             eventClassMap.put(GetPublishRedPackageDialogEvent.class, new Class[]{GetPublishRedPackageDialogModule.class});
             eventClassMap.put(GetRobRedPackageDialogEvent.class, new Class[]{GetRobRedPackageDialogModule.class});
             eventClassMap.put(CheckIsInBlockEvent.class, new Class[]{CheckIsInBlockModule.class});
@@ -1158,6 +1165,7 @@ public class EventConfig {
             eventClassMap.put(UpdateRedPackageEvent.class, new Class[]{UpdateRedPackageModule.class});
             eventClassMap.put(CancelRedPackageEvent.class, new Class[]{CancelRedPackageModule.class});
             eventClassMap.put(GetMoreListEvent.class, new Class[]{GetMoreListModule.class});
+            eventClassMap.put(LanrotixGoodsMoreMenuRequest.class, new Class[]{GetMoreListModule.class});
             eventClassMap.put(GroupSectionListEvent.class, new Class[]{GroupSectionListModule.class});
             eventClassMap.put(GroupLabelEvent.class, new Class[]{GroupLabelModule.class});
             // The key class name has no Event suffix; the raw map accepts any class as a key, and

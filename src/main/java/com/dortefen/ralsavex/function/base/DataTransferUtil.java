@@ -58,7 +58,7 @@ public class DataTransferUtil {
             BaseOrderDealerVo out = new BaseOrderDealerVo();
             out.setOrderId(in.getOrderNumber());
             out.setContainReturnFunc(in.isContainReturnFunc());
-            out.setRefundMoney(in.getRefundMoney());
+            out.setRefundMoney(in.getRefundMoney_f());
             out.setStatus(in.getOrderStatue());
             out.setBuyer(in.isBuyer());
             out.setArbiByBuyer(in.isArbiByBuyer());

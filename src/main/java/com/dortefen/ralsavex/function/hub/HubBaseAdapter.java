@@ -59,7 +59,7 @@ public class HubBaseAdapter extends RecyclerView.Adapter {
         if (item.viewHolder == null) {
             // The view and holder are stored on the item, so later requests for this view type
             // return the same instance instead of inflating again.
-            item.itemView = item.onCreateView(activity, parent, viewType);
+            item.itemView = item.createView(activity, parent, viewType);
             item.viewHolder = new HubViewHolder(item.itemView);
         }
         return item.viewHolder;
@@ -71,7 +71,7 @@ public class HubBaseAdapter extends RecyclerView.Adapter {
         }
         // The holder here is the one this same item created, because view type and position are
         // equal.
-        mItemManager.items.get(position).onBindViewHolder(holder, position);
+        mItemManager.items.get(position).bind(holder, position);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class HubBaseAdapter extends RecyclerView.Adapter {
         onBindViewHolder((HubViewHolder) holder, position);
     }
 
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createViewHolder_2(ViewGroup parent, int viewType) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 22044, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
         if (proxy.isSupported) {
             return (RecyclerView.ViewHolder) proxy.result;

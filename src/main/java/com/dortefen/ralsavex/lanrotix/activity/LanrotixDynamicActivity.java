@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.SearchActivity;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixDynamicHeaderRequest;
 import com.dortefen.ralsavex.lanrotix.fragment.LanrotixDynamicFragmentV2;
-import com.dortefen.ralsavex.lanrotix.view.LoadingLayout;
+import com.dortefen.ralsavex.lanrotix.view.CustomLoadingLayout;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixDynamicHeaderVo;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
@@ -28,7 +28,7 @@ public class LanrotixDynamicActivity extends TempBaseActivity implements EventCa
     private String infoIds;
 
     private LanrotixDynamicFragmentV2 dynamicFragment;
-    private LoadingLayout loadingLayout;
+    private CustomLoadingLayout loadingLayout;
 
     private View backButton;
     private View searchButton;
@@ -39,7 +39,7 @@ public class LanrotixDynamicActivity extends TempBaseActivity implements EventCa
      */
     private void initLoading() {
         if (WormholeHelper.hasHook(1327953792)) { WormholeHelper.invokeHook("2314c45ed99be77a4001e16c73da7d27"); }
-        loadingLayout = LoadingLayout.wrap(findViewById(R.id.i4));
+        loadingLayout = CustomLoadingLayout.wrap(findViewById(R.id.i4));
         loadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

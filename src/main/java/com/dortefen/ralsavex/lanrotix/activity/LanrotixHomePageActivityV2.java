@@ -14,11 +14,11 @@ import com.dortefen.ralsavex.lanrotix.event.LanrotixRefreshEvent2;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixShareRequest;
 import com.dortefen.ralsavex.lanrotix.helper.LanrotixActionHelper;
 import com.dortefen.ralsavex.lanrotix.fragment.LanrotixHomePageFragmentV2;
-import com.dortefen.ralsavex.lanrotix.view.LoadingLayout;
+import com.dortefen.ralsavex.lanrotix.view.CustomLoadingLayout;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixDialogVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixInfoVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixShareVo;
-import com.dortefen.ralsavex.event.account.AccountChangeEvent;
+import com.dortefen.ralsavex.event.login.AccountChangeEvent;
 import com.dortefen.ralsavex.event.account.result.ActionResultEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
@@ -61,7 +61,7 @@ public class LanrotixHomePageActivityV2 extends TempBaseActivity implements Even
      */
     private String operationId;
 
-    private LoadingLayout loadingLayout;
+    private CustomLoadingLayout loadingLayout;
     private LanrotixHomePageFragmentV2 homePageFragment;
 
     private View placeholderView;
@@ -599,7 +599,7 @@ public class LanrotixHomePageActivityV2 extends TempBaseActivity implements Even
         }
         // The wrapped container R.id.i5 is the same one the fragment is later placed into with
         // replace. The layout starts in the loading state.
-        loadingLayout = LoadingLayout.wrap(findViewById(R.id.i5));
+        loadingLayout = CustomLoadingLayout.wrap(findViewById(R.id.i5));
         loadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

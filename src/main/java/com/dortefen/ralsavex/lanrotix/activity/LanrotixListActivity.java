@@ -42,7 +42,7 @@ public class LanrotixListActivity extends TempBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.shouldTrace(-326299918)) {
             WormholeHelper.trace("9327910e55691ac53ac1f0654de9c627");
         }

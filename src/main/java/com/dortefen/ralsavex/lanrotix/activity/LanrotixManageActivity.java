@@ -62,7 +62,7 @@ public class LanrotixManageActivity extends TempBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.shouldTrace(-2014089598)) {
             WormholeHelper.trace("e6794828609e3cd34f1fc8a4f51267cc");
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixMemberRequest;
 import com.dortefen.ralsavex.lanrotix.fragment.LanrotixMemberFragment;
-import com.dortefen.ralsavex.lanrotix.view.LoadingLayout;
+import com.dortefen.ralsavex.lanrotix.view.CustomLoadingLayout;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixMemberInfoVo;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
@@ -22,7 +22,7 @@ import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 public class LanrotixMemberActivity extends TempBaseActivity implements EventCallback {
     private LanrotixMemberFragment memberFragment;
     private View mContentView;
-    private LoadingLayout loadingLayout;
+    private CustomLoadingLayout loadingLayout;
 
 
     /**
@@ -38,7 +38,7 @@ public class LanrotixMemberActivity extends TempBaseActivity implements EventCal
         if (WormholeHelper.isEnabled(1990756861)) {
             WormholeHelper.report("75657d28b44b2c3a14429e9d2b92910e");
         }
-        // The fragment goes into R.id.i4, the same view LoadingLayout wraps. It is committed
+        // The fragment goes into R.id.i4, the same view CustomLoadingLayout wraps. It is committed
         // allowing state loss because this runs from a network callback, which may arrive after
         // the activity state was saved.
         memberFragment = LanrotixMemberFragment.newInstance(lanrotixMemberInfoVo, lanrotixId, isMember);
@@ -100,7 +100,7 @@ public class LanrotixMemberActivity extends TempBaseActivity implements EventCal
         if (WormholeHelper.isEnabled(-910616263)) {
             WormholeHelper.report("d2a215f9ceb133a223414490b1cf29c6");
         }
-        loadingLayout = LoadingLayout.wrap(mContentView);
+        loadingLayout = CustomLoadingLayout.wrap(mContentView);
         loadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

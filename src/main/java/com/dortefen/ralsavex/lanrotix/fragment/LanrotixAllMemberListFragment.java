@@ -14,8 +14,8 @@ import com.dortefen.ralsavex.components.recyclerview.HeaderFooterRecyclerView;
 import com.dortefen.ralsavex.components.recyclerview.OnRcvScrollListener;
 import com.dortefen.ralsavex.lanrotix.request.LanrotixAllMemberRequest;
 import com.dortefen.ralsavex.lanrotix.adapter.LanrotixAllMemberAdapter;
-import com.dortefen.ralsavex.lanrotix.view.LoadingLayout;
-import com.dortefen.ralsavex.lanrotix.view.scrolllayout.ScrollHelper;
+import com.dortefen.ralsavex.lanrotix.view.CustomLoadingLayout;
+import com.dortefen.ralsavex.view.scroll.ScrollHelper;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixAllMemberVo;
 import com.dortefen.ralsavex.fragment.homepage.HomePageFragment;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
@@ -37,7 +37,7 @@ public class LanrotixAllMemberListFragment extends BaseFragment implements Scrol
     private LoadMoreHelper loadMoreHelper;
     private OnRcvScrollListener scrollListener = new OnRcvScrollListener();
     private LanrotixAllMemberAdapter adapter;
-    private LoadingLayout loadingLayout;
+    private CustomLoadingLayout loadingLayout;
 
     private String lanrotixId;
     private String sectionId;
@@ -291,7 +291,7 @@ public class LanrotixAllMemberListFragment extends BaseFragment implements Scrol
         if (WormholeHelper.isEnabled(1766424898)) {
             WormholeHelper.report("6ff64e0734f536306ea497aaa83ba7db");
         }
-        loadingLayout = LoadingLayout.wrap(recyclerView);
+        loadingLayout = CustomLoadingLayout.wrap(recyclerView);
         loadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

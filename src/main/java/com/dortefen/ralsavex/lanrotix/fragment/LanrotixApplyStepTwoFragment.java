@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.lanrotix.module.LanrotixAnswerEvent;
-import com.dortefen.ralsavex.lanrotix.module.ActivityFinishEvent;
+import com.dortefen.ralsavex.lanrotix.event.ActivityFinishEvent;
 import com.dortefen.ralsavex.lanrotix.module.LanrotixMasterExamRequest;
 import com.dortefen.ralsavex.lanrotix.activity.LanrotixMasterApplyStepTwoActivity;
 import com.dortefen.ralsavex.lanrotix.view.LanrotixMasterApplyTopicView;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixMasterApplySubjectiveVo;
-import com.dortefen.ralsavex.lanrotix.vo.LanrotixMasterTopicVo;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixMasterApplyTopicVo;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;
@@ -31,7 +31,7 @@ import com.ralsavex.uilib.common.ZZScrollView;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.config.DialogContentBuilder;
 import com.ralsavex.uilib.dialog.config.DialogButtonConfig;
-import com.ralsavex.uilib.dialog.vo.DialogResult;
+import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.dialog.framework.DialogCallback;
 import com.ralsavex.uilib.dialog.framework.DialogBuilder;
 import com.ralsavex.uilib.image.ZZImageView;
@@ -74,7 +74,7 @@ public class LanrotixApplyStepTwoFragment extends BaseFragment implements View.O
     private String role = "1";
 
     // 题目Vo列表
-    private ArrayList<LanrotixMasterTopicVo> topicVos = new ArrayList<>();
+    private ArrayList<LanrotixMasterApplyTopicVo> topicVos = new ArrayList<>();
 
     // 主观题Vo列表
     private ArrayList<LanrotixMasterApplySubjectiveVo> subjectiveVos = new ArrayList<>();

@@ -31,7 +31,7 @@ import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.dialog.config.DialogContentBuilder;
 import com.ralsavex.uilib.dialog.config.DialogButtonConfig;
-import com.ralsavex.uilib.dialog.vo.DialogResult;
+import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.dialog.framework.DialogCallback;
 import com.ralsavex.uilib.dialog.framework.DialogBuilder;
 import com.ralsavex.uilib.common.ZZLinearLayout;

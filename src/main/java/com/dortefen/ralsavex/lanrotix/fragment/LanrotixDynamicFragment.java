@@ -27,7 +27,7 @@ import com.dortefen.ralsavex.lanrotix.view.LanrotixHotTopicView;
 import com.dortefen.ralsavex.lanrotix.vo.DynamicVo;
 import com.dortefen.ralsavex.lanrotix.vo.FavourGroupVo;
 import com.dortefen.ralsavex.lanrotix.vo.GoodsVo;
-import com.dortefen.ralsavex.lanrotix.vo.HotTopicVo;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixHotTopicVo;
 import com.dortefen.ralsavex.log.DebugLog;
 import com.dortefen.ralsavex.fragment.HeaderViewPagerFragment;
 import com.dortefen.ralsavex.fragment.RetryFragment4Home;
@@ -102,7 +102,7 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
     private String lanrotixId;
     private DynamicVo dynamicData;
     private ArrayList<CarouselVo> carouselVos = new ArrayList<>();
-    private ArrayList<HotTopicVo> hotTopicList = new ArrayList<>();
+    private ArrayList<LanrotixHotTopicVo> hotTopicList = new ArrayList<>();
     private ArrayList<FavourGroupVo> interestGroupList = new ArrayList<>();
     private ArrayList<GoodsVo> goodsList = new ArrayList<>();
 
@@ -521,7 +521,7 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
         }
         if(dynamicData != null) {
             if (hotTopicList != null && hotTopicList.size() > 0) {
-                List<HotTopicVo> list = nextHotTopicPage();
+                List<LanrotixHotTopicVo> list = nextHotTopicPage();
                 // Topics are shown only in pages of exactly two. A short or empty page instead
                 // asks for refresh data, which replaces hotTopicList, resets the index and rebinds
                 // only this section.
@@ -529,7 +529,7 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
                     hotTopicContainer.removeAllViews();
                     for (int i = 0; i < list.size(); i++) {
                         LanrotixHotTopicView topicView = new LanrotixHotTopicView(getActivity());
-                        HotTopicVo vo = list.get(i);
+                        LanrotixHotTopicVo vo = list.get(i);
                         // Position is the index within the current pair, "0" or "1".
                         vo.setPosition(String.valueOf(i));
                         topicView.setHotTopicVo(vo);
@@ -570,11 +570,11 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
         }
     }
 
-    private List<HotTopicVo> nextHotTopicPage(){
+    private List<LanrotixHotTopicVo> nextHotTopicPage(){
         if (WormholeHelper.isEnabled(-1770557157)) {
             WormholeHelper.record("8acfd639ee50771f2f0afce2064c4953");
         }
-        List<HotTopicVo> list = new ArrayList<>();
+        List<LanrotixHotTopicVo> list = new ArrayList<>();
         // The bounds check keeps subList(hotTopicIndex, hotTopicIndex + 2) inside the list. With 5
         // topics, index 0 gives items 0–1, index 2 gives items 2–3, and index 4 fails the check (4
         // > 3) and returns an empty list.

@@ -26,7 +26,7 @@ import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.vo.CheckResult;
+import com.dortefen.ralsavex.vo.BannedVo;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.common.ZZEditText;
@@ -34,7 +34,7 @@ import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.config.DialogButtonConfig;
 import com.ralsavex.uilib.dialog.config.DialogContentBuilder;
-import com.ralsavex.uilib.dialog.vo.DialogResult;
+import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.dialog.builder.DialogBuilder;
 import com.ralsavex.uilib.dialog.builder.DialogCallback;
 import com.ralsavex.uilib.image.ZZImageView;
@@ -61,7 +61,7 @@ public class LanrotixEditCateFragment extends BaseFragment implements View.OnCli
     private int cateType = 1;
     private int selectedCateType = cateType;
 
-    private ArrayList<CheckResult> wordsList = new ArrayList<CheckResult>();
+    private ArrayList<BannedVo> wordsList = new ArrayList<BannedVo>();
     private String originalSectionName ="";
 
     /**
@@ -268,7 +268,7 @@ public class LanrotixEditCateFragment extends BaseFragment implements View.OnCli
         }
     }
 
-    public void showTipWords(boolean show,CheckResult result){
+    public void showTipWords(boolean show,BannedVo result){
         if (WormholeHelper.isHooked(-717104573)) {
             WormholeHelper.dispatch("85cf83c534402e4fce5e55ead06f8ced");
         }
@@ -300,7 +300,7 @@ public class LanrotixEditCateFragment extends BaseFragment implements View.OnCli
             WormholeHelper.dispatch("7686a8a0443f1d66d45fa0e79cad65a4");
         }
         if(baseEvent instanceof CheckWordsRequest) {
-            CheckResult checkResult = (CheckResult) ((CheckWordsRequest)baseEvent).getData();
+            BannedVo checkResult = (BannedVo) ((CheckWordsRequest)baseEvent).getData();
             if(checkResult != null){
                 if(checkResult.getWords()!=null && checkResult.getWords().size() > 0){
                     showTipWords(true,checkResult);

@@ -25,7 +25,7 @@ import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.vo.CheckResult;
+import com.dortefen.ralsavex.vo.BannedVo;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.common.ZZEditText;
@@ -59,7 +59,7 @@ public class LanrotixEditDescriptionFragment extends BaseFragment implements Vie
     private ZZImageView mBackBtn;
     private ZZTextView mTitle;
 
-    private ArrayList<CheckResult> checkResults = new ArrayList<>();
+    private ArrayList<BannedVo> checkResults = new ArrayList<>();
     private ZZTextView limitTip;
 
     private String originalText = "";   // 原始内容
@@ -362,7 +362,7 @@ public class LanrotixEditDescriptionFragment extends BaseFragment implements Vie
             WormholeHelper.trace("52ce5740a5db24bc14a14b5fd25e9d4b");
         }
         if (event instanceof CheckWordsRequest) {
-            CheckResult checkResult = (CheckResult) ((CheckWordsRequest) event).getData();
+            BannedVo checkResult = (BannedVo) ((CheckWordsRequest) event).getData();
             if (checkResult != null) {     // 检查含有敏感词时记录敏感词信息
                 if (checkResult.getWords() != null && checkResult.getWords().size() > 0) {
                     showTip(true, checkResult);
@@ -391,7 +391,7 @@ public class LanrotixEditDescriptionFragment extends BaseFragment implements Vie
         }
     }
 
-    public void showTip(boolean show, CheckResult checkResult) {
+    public void showTip(boolean show, BannedVo checkResult) {
         if (WormholeHelper.shouldTrace(1586175107)) {
             WormholeHelper.trace("4d0c1f4067a9b84805614a938f04c1b7");
         }

@@ -30,7 +30,7 @@ import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.utils.FileUtil;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.vo.CheckResult;
+import com.dortefen.ralsavex.vo.BannedVo;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.dialog.config.DialogButtonConfig;
@@ -109,7 +109,7 @@ public class LanrotixEditRuleOrNoticeFragment extends BaseFragment implements Vi
      */
     private LanrotixRuleData ruleData = new LanrotixRuleData();
 
-    private ArrayList<CheckResult> checkResults = new ArrayList<>();
+    private ArrayList<BannedVo> checkResults = new ArrayList<>();
 
     /**
      * Baseline for confirmExitIfChanged; replaced on load and after a failed save.
@@ -615,7 +615,7 @@ public class LanrotixEditRuleOrNoticeFragment extends BaseFragment implements Vi
         }
     }
 
-    public void showCheckResult(boolean isShow, CheckResult checkResult) {
+    public void showCheckResult(boolean isShow, BannedVo checkResult) {
         if (WormholeHelper.isEnabled(124819854)) {
             WormholeHelper.trace("4bdde472af10430863eb6924c74fe6b7");
         }
@@ -676,7 +676,7 @@ public class LanrotixEditRuleOrNoticeFragment extends BaseFragment implements Vi
                 }
 
             } else if (baseEvent instanceof CheckWordsRequest) {
-                CheckResult checkResult = (CheckResult) ((CheckWordsRequest) baseEvent).getData();
+                BannedVo checkResult = (BannedVo) ((CheckWordsRequest) baseEvent).getData();
                 if (checkResult != null) {
                     if (checkResult.getWords() != null && checkResult.getWords().size() > 0) {
                         showCheckResult(true, checkResult);

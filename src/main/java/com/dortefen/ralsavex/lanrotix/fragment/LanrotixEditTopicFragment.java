@@ -36,7 +36,7 @@ import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.utils.FileUtil;
 import com.dortefen.ralsavex.view.expandablerecyclerview.helper.RecyclerViewItemTouchHelpCallback;
 import com.dortefen.ralsavex.view.expandablerecyclerview.helper.RecyclerViewItemTouchHelper;
-import com.dortefen.ralsavex.vo.CheckResult;
+import com.dortefen.ralsavex.vo.BannedVo;
 import com.ralsavex.base.page.listener.ItemClickListener;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;
@@ -92,7 +92,7 @@ public class LanrotixEditTopicFragment extends BaseFragment implements View.OnCl
      */
     private ArrayList<LanrotixTopicOptionVo> optionList = new ArrayList<>();
 
-    private ArrayList<CheckResult> checkResultList = new ArrayList<>();
+    private ArrayList<BannedVo> checkResultList = new ArrayList<>();
     /**
      * 保存当前帖子的初始值，用于比较用户是否有修改帖子内容
      */
@@ -942,7 +942,7 @@ public class LanrotixEditTopicFragment extends BaseFragment implements View.OnCl
      * @param isBanned 是否有文字敏感
      * @param result   检测对象
      */
-    public void showWordsTip(boolean isBanned, CheckResult result) {
+    public void showWordsTip(boolean isBanned, BannedVo result) {
         if (WormholeHelper.shouldIntercept(-1095898049)) {
             WormholeHelper.intercept("1717a04dae4e19aa65290670ef1c5b3e");
         }
@@ -985,7 +985,7 @@ public class LanrotixEditTopicFragment extends BaseFragment implements View.OnCl
         }
 
         if (event instanceof CheckWordsRequest) {
-            CheckResult result = (CheckResult) ((CheckWordsRequest) event).getData();
+            BannedVo result = (BannedVo) ((CheckWordsRequest) event).getData();
             if (result != null) {
                 //有文字敏感信息
                 if (result.getWords() != null && result.getWords().size() > 0) {

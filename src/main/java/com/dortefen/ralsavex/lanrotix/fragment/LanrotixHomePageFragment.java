@@ -41,7 +41,7 @@ import com.dortefen.ralsavex.lanrotix.adapter.LanrotixGoodsListFragmentAdapter;
 import com.dortefen.ralsavex.lanrotix.helper.LanrotixActionHelper;
 import com.dortefen.ralsavex.lanrotix.view.LanrotixMarqueeView;
 import com.dortefen.ralsavex.lanrotix.view.MorePopWindow;
-import com.dortefen.ralsavex.lanrotix.view.scrolllayout.ScrollHelper;
+import com.dortefen.ralsavex.view.scroll.ScrollHelper;
 import com.dortefen.ralsavex.lanrotix.view.scrolllayout.ScrollLayout;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixDialogVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixInfoVo;

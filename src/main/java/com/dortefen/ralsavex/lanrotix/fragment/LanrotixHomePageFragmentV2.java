@@ -48,7 +48,7 @@ import com.dortefen.ralsavex.lanrotix.helper.LanrotixActionHelper;
 import com.dortefen.ralsavex.lanrotix.view.LanrotixMarqueeView;
 import com.dortefen.ralsavex.lanrotix.view.MorePopWindow;
 import com.dortefen.ralsavex.lanrotix.view.RedPackageView;
-import com.dortefen.ralsavex.lanrotix.view.scrolllayout.ScrollHelper;
+import com.dortefen.ralsavex.view.scroll.ScrollHelper;
 import com.dortefen.ralsavex.lanrotix.view.scrolllayout.ScrollLayout;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixDialogVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixInfoVo;
@@ -476,7 +476,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
                 activity.getLanrotixId(), "", "", "", "5");
         request.setRequestQueue(getRequestQueue());
         request.setCallBack(this);
-        EventProxy.dispatch(request);
+        EventProxy.post(request);
     }
 
     private void requestMarqueeData() {
@@ -505,7 +505,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
         MarqueeDataRequest request = MarqueeDataRequest.create(activity.getLanrotixId(), dataVos);
         request.setRequestQueue(getRequestQueue());
         request.setCallBack(this);
-        EventProxy.dispatch(request);
+        EventProxy.post(request);
     }
 
     private void updateJoinPublishVisibility() {
@@ -535,7 +535,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
             RedPacketStatusRequest request = RedPacketStatusRequest.create(activity.getLanrotixId());
             request.setRequestQueue(getRequestQueue());
             request.setCallBack(this);
-            EventProxy.dispatch(request);
+            EventProxy.post(request);
         }
     }
 
@@ -700,7 +700,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
         request.setParams(params);
         request.setRequestQueue(getRequestQueue());
         request.setCallBack(this);
-        EventProxy.dispatch(request);
+        EventProxy.post(request);
     }
 
     private void refreshUnreadBadge() {
@@ -1067,7 +1067,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
         LocationEvent locationEvent = new LocationEvent(getActivity());
         locationEvent.setCallBack(LanrotixHomePageFragmentV2.this);
         locationEvent.setRequestQueue(getRequestQueue());
-        EventProxy.dispatch(locationEvent);
+        EventProxy.post(locationEvent);
     }
 
     /**
@@ -1199,7 +1199,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
         request.setParams(params);
         request.setRequestQueue(getRequestQueue());
         request.setCallBack(this);
-        EventProxy.dispatch(request);
+        EventProxy.post(request);
     }
 
     public void onRedPackageClick() {
@@ -1296,7 +1296,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
                 request.setParams(map);
                 request.setCallBack(this);
                 request.setRequestQueue(getRequestQueue());
-                EventProxy.dispatch(request);
+                EventProxy.post(request);
             }
         } else {
             TraceUtils.traceWithParams("pageLanrotix", "lanrotixHomepagePublishClick",
@@ -1335,7 +1335,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
                     request.setUid(vo.getUid());
                     request.setRequestQueue(getRequestQueue());
                     request.setCallBack(this);
-                    EventProxy.dispatch(request);
+                    EventProxy.post(request);
                 }
             } else {
                 // With no manager uid, an apply URL takes priority, then the no-hire text as a
@@ -1530,7 +1530,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
                                                 activity.getLanrotixId(), robRedPackageInfo.getResultUrl());
                                         request.setRequestQueue(getRequestQueue());
                                         request.setCallBack(LanrotixHomePageFragmentV2.this);
-                                        EventProxy.dispatch(request);
+                                        EventProxy.post(request);
                                     }
                                 }
 

@@ -40,7 +40,7 @@ import com.dortefen.ralsavex.event.goodsdetail.GoodsDislikeEvent;
 import com.dortefen.ralsavex.event.goodsdetail.GoodsFavoriteChangedEvent;
 import com.dortefen.ralsavex.event.goodsdetail.GoodsFavoriteEvent;
 import com.dortefen.ralsavex.event.login.AccountChangeEvent;
-import com.dortefen.ralsavex.event.login.base.ActionResultEvent;
+import com.dortefen.ralsavex.event.auth.result.ActionResultEvent;
 import com.dortefen.ralsavex.event.publish.GoodsSectionListEvent;
 import com.dortefen.ralsavex.fragment.homepage.HomePageFragment;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
@@ -50,7 +50,7 @@ import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.AppState;
 import com.dortefen.ralsavex.utils.DensityUtils;
-import com.dortefen.ralsavex.utils.ListUtil;
+import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.TraceUtils;
@@ -64,7 +64,7 @@ import com.dortefen.ralsavex.vo.LanrotixMenuItem;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
 import com.dortefen.ralsavex.vo.home.HomePopupVo;
 import com.dortefen.ralsavex.vo.publish.PublishSectionData;
-import com.dortefen.ralsavex.vo.publish.PublishSectionVo;
+import com.dortefen.ralsavex.vo.publish.GroupSectionVo;
 import com.ralsavex.login.page.LoginActivity;
 import com.ralsavex.uilib.dialog.builder.DialogBuilder;
 import com.ralsavex.uilib.dialog.builder.DialogCallback;
@@ -128,7 +128,7 @@ public class LanrotixHomePageSectionFragment extends BaseFragment implements Lan
     private LanrotixGoodsItemVo selectedGoodsItem;
     private ShieldReasonsVo shieldReasons;
     private LanrotixOperationMenuVo menuInfo;
-    private List<PublishSectionVo> sectionList;
+    private List<GroupSectionVo> sectionList;
     private LanrotixScrollState scrollState = new LanrotixScrollState();
     private ArrayList<LanrotixSectionVo> lanrotixSectionVos;
 
@@ -385,7 +385,7 @@ public class LanrotixHomePageSectionFragment extends BaseFragment implements Lan
     /**
      * Returns the list unchanged; it is called only on non-empty lists.
      */
-    private List<PublishSectionVo> normalizeSections(List<PublishSectionVo> sections) {
+    private List<GroupSectionVo> normalizeSections(List<GroupSectionVo> sections) {
         if (WormholeHelper.isEnabled(573891023)) {
             WormholeHelper.report("7615d5114309d4d380cf9e36cbf089dd");
         }
@@ -879,7 +879,7 @@ public class LanrotixHomePageSectionFragment extends BaseFragment implements Lan
             PublishSectionData publishSectionData = (PublishSectionData) baseEvent.getData();
             if (null != publishSectionData) {
                 sectionList = publishSectionData.getSectionList();
-                if (!ListUtil.isEmpty(sectionList)) {
+                if (!ListUtils2.isEmpty(sectionList)) {
                     sectionList = normalizeSections(sectionList);
                 }
             }
@@ -1190,7 +1190,7 @@ public class LanrotixHomePageSectionFragment extends BaseFragment implements Lan
         if (WormholeHelper.isEnabled(-779876356)) {
             WormholeHelper.report("8b61101503aba9572494a5fac19e435f");
         }
-        if (!ListUtil.isEmpty(sectionList)) {
+        if (!ListUtils2.isEmpty(sectionList)) {
             MenuFactory.showPublishCircleCateMenu(supportFragmentManager, false, sectionList, null, new MenuModuleCallBack() {
                 @Override
                 public void callback(MenuCallbackEntity menuCallbackEntity) {

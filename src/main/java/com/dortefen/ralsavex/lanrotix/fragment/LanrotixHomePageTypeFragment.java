@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.lanrotix.adapter.LanrotixHomePageSectionAdapter;
-import com.dortefen.ralsavex.lanrotix.view.scrolllayout.ScrollHelper;
+import com.dortefen.ralsavex.view.scroll.ScrollHelper;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixSectionVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixTypeVo;
 import com.dortefen.ralsavex.framework.view.BaseFragment;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.lanrotix.activity.LanrotixJoinQuestionActivity;
-import com.dortefen.ralsavex.lanrotix.util.LanrotixActionHelper;
+import com.dortefen.ralsavex.lanrotix.helper.LanrotixActionHelper;
 import com.dortefen.ralsavex.lanrotix.view.LanrotixProgressView;
 import com.dortefen.ralsavex.lanrotix.view.LanrotixRadioButton;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixQuestionVo;

@@ -16,7 +16,7 @@ import com.dortefen.ralsavex.lanrotix.event.JoinLanrotixEvent;
 import com.dortefen.ralsavex.lanrotix.event.ManagerJoinRequest;
 import com.dortefen.ralsavex.lanrotix.adapter.LanrotixMemberFragmentAdapter;
 import com.dortefen.ralsavex.lanrotix.view.scrolllayout.LanrotixMemberScrollLayout;
-import com.dortefen.ralsavex.lanrotix.view.scrolllayout.ScrollHelper;
+import com.dortefen.ralsavex.view.scroll.ScrollHelper;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixMemberInfoVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixMemberManagerVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixMemberSectionVo;

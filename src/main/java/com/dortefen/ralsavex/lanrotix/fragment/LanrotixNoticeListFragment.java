@@ -17,7 +17,7 @@ import com.dortefen.ralsavex.lanrotix.event.LanrotixChangedEvent;
 import com.dortefen.ralsavex.lanrotix.event.DeleteNoticeRequest;
 import com.dortefen.ralsavex.lanrotix.event.NoticeListRequest;
 import com.dortefen.ralsavex.lanrotix.adapter.NoticeListAdapter;
-import com.dortefen.ralsavex.lanrotix.view.LoadingLayout;
+import com.dortefen.ralsavex.lanrotix.view.CustomLoadingLayout;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixNoticeRuleVo;
 import com.dortefen.ralsavex.lanrotix.vo.NoticeListItemVo;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
@@ -30,7 +30,7 @@ import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.ralsavex.uilib.toast.ToastStyle;
-import com.ralsavex.uilib.toast.AppToast;
+import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.dialog.config.DialogButtonConfig;
 import com.ralsavex.uilib.dialog.config.DialogContentBuilder;
 import com.ralsavex.uilib.dialog.model.DialogResult;
@@ -62,7 +62,7 @@ public class LanrotixNoticeListFragment extends BaseFragment implements EventCal
 
     private HeaderFooterRecyclerView recyclerView;
     private NoticeListAdapter adapter = new NoticeListAdapter();
-    private LoadingLayout loadingLayout;
+    private CustomLoadingLayout loadingLayout;
     private LoadMoreHelper loadMoreHelper;
     private OnRcvScrollListener scrollListener = new OnRcvScrollListener() {
         @Override
@@ -247,7 +247,7 @@ public class LanrotixNoticeListFragment extends BaseFragment implements EventCal
         }
         // Wraps the same recycler view as initView, so the loading, error and empty states cover
         // the list.
-        loadingLayout = LoadingLayout.wrap(view.findViewById(R.id.nx));
+        loadingLayout = CustomLoadingLayout.wrap(view.findViewById(R.id.nx));
         loadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -380,13 +380,13 @@ public class LanrotixNoticeListFragment extends BaseFragment implements EventCal
             // 删除公告
             if (TextUtils.isEmpty(event.getErrMsg())) {
                 // On success the toast text comes from the response data.
-                AppToast.make(event.getData().toString(), ToastStyle.SUCCESS).show();
+                ZZToast.make(event.getData().toString(), ToastStyle.SUCCESS).show();
                 // The deleted notice is found by the id stored in the request's params under
                 // "noticeId".
                 String noticeId = (String) ((DeleteNoticeRequest) event).getParams().get("noticeId");
                 adapter.removeNotice(noticeId);
             } else {
-                AppToast.make(event.getErrMsg(), ToastStyle.FAIL).show();
+                ZZToast.make(event.getErrMsg(), ToastStyle.FAIL).show();
             }
         }
     }

@@ -12,8 +12,8 @@ import com.dortefen.ralsavex.components.devider.HorizontalDividerItemDecoration;
 import com.dortefen.ralsavex.components.recyclerview.HeaderFooterRecyclerView;
 import com.dortefen.ralsavex.lanrotix.a.LanrotixMemberListRequest;
 import com.dortefen.ralsavex.lanrotix.adapter.LanrotixMemberAdapter;
-import com.dortefen.ralsavex.lanrotix.view.LoadingLayout;
-import com.dortefen.ralsavex.lanrotix.view.scrolllayout.ScrollHelper;
+import com.dortefen.ralsavex.lanrotix.view.CustomLoadingLayout;
+import com.dortefen.ralsavex.view.scroll.ScrollHelper;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixOtherMemberVo;
 import com.dortefen.ralsavex.fragment.homepage.HomePageFragment;
 import com.dortefen.ralsavex.framework.a.BaseEvent;
@@ -41,7 +41,7 @@ public class LanrotixOtherMemberListFragment extends BaseFragment implements Vie
     private ArrayList<LanrotixOtherMemberVo> topMembers = new ArrayList<>();
     private LanrotixMemberAdapter adapter = new LanrotixMemberAdapter();
     private LoadMoreHelper listPagingHelper;
-    private LoadingLayout loadingLayout;
+    private CustomLoadingLayout loadingLayout;
     private String lanrotixId;
     private String sectionId;
     private String redPackageUrl;
@@ -256,7 +256,7 @@ public class LanrotixOtherMemberListFragment extends BaseFragment implements Vie
         if (WormholeHelper.shouldLog(-742441990)) {
             WormholeHelper.log("0cf7d25604df531e45f085a7a6e6a7a6");
         }
-        loadingLayout = LoadingLayout.wrap(recyclerView);
+        loadingLayout = CustomLoadingLayout.wrap(recyclerView);
         loadingLayout.setRetryListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {

@@ -601,13 +601,13 @@ public class LanrotixHomePageUtil {
         switch (lanrotixLoginEvent.getOperateType()) {
             case 5: // 更多菜单项
                 if (lanrotixLoginEvent.getExtraData() != null) {
-                    lanrotixHomePageFragment.preExecuteMoreItem((PopWindowItemVo) lanrotixLoginEvent.getExtraData());
+                    lanrotixHomePageFragment.onMoreItemClick((PopWindowItemVo) lanrotixLoginEvent.getExtraData());
                     LoginUtil.baseCallBack = null;
                 }
                 break;
             case 2: { // 申请加入
-                if (lanrotixHomePageFragment.getLanrotixInfoVo() != null && !lanrotixHomePageFragment.getLanrotixInfoVo().isMember()) {
-                    lanrotixHomePageFragment.clickApplyJoin();
+                if (lanrotixHomePageFragment.getLanrotixInfo() != null && !lanrotixHomePageFragment.getLanrotixInfo().isMember()) {
+                    lanrotixHomePageFragment.joinLanrotix();
                     LoginUtil.baseCallBack = null;
                 }
                 // This is traced after login whether or not the join was actually triggered.
@@ -615,12 +615,12 @@ public class LanrotixHomePageUtil {
             }
             break;
             case 6: { // 发布
-                lanrotixHomePageFragment.clickPublish();
+                lanrotixHomePageFragment.publishTopic();
                 LoginUtil.baseCallBack = null;
             }
             break;
             case 8: { // 红包
-                lanrotixHomePageFragment.clickRedPackage();
+                lanrotixHomePageFragment.onRedPackageClick();
                 LoginUtil.baseCallBack = null;
             }
             break;

@@ -8,7 +8,7 @@ import android.view.View;
 import com.dortefen.ralsavex.AppConfig;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.GoodsDetailActivityRestructure;
-import com.dortefen.ralsavex.lanrotix.vo.HotTopicVo;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixHotTopicVo;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
@@ -45,7 +45,7 @@ public class LanrotixHotTopicView extends ZZLinearLayout implements View.OnClick
     private Context mContext;
 
 
-    private HotTopicVo mVo;
+    private LanrotixHotTopicVo mVo;
     private String mMetric;
 
     private void init(Context context) {
@@ -187,7 +187,7 @@ public class LanrotixHotTopicView extends ZZLinearLayout implements View.OnClick
 
     }
 
-    public void setHotTopicVo(HotTopicVo vo) {
+    public void setHotTopicVo(LanrotixHotTopicVo vo) {
         if (WormholeHelper.isEnabled(662408835)) {
             WormholeHelper.record("8d84d701ddd2d63fe18196e3efd83aab");
         }

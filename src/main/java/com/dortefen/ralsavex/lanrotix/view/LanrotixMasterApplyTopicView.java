@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixAnswerEvent;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixQuesOptionVo;
-import com.dortefen.ralsavex.lanrotix.vo.LanrotixMasterTopicVo;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixMasterApplyTopicVo;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.StringUtils;
@@ -40,7 +40,7 @@ public class LanrotixMasterApplyTopicView extends ZZLinearLayout implements View
     /**
      * 题目vo
      */
-    private LanrotixMasterTopicVo topicVo;
+    private LanrotixMasterApplyTopicVo topicVo;
 
     /**
      * 选择标号
@@ -178,7 +178,7 @@ public class LanrotixMasterApplyTopicView extends ZZLinearLayout implements View
         }
     }
 
-    public void setTopicVo(LanrotixMasterTopicVo topicVo) {
+    public void setTopicVo(LanrotixMasterApplyTopicVo topicVo) {
         if (WormholeHelper.isHooked(638526492)) {
             WormholeHelper.onHooked("066ddbcf3af59aaac98ec34ce48056a9");
         }

@@ -21,7 +21,7 @@ import com.dortefen.ralsavex.maincate.vo.MainCategoryPersonalTailorGoodsItemVo;
 import com.dortefen.ralsavex.maincate.vo.MainCategoryPersonalTailorItemVo;
 import com.dortefen.ralsavex.utils.DimenUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
-import com.dortefen.ralsavex.utils.PriceFormatUtils;
+import com.dortefen.ralsavex.utils.PriceUtils;
 import com.dortefen.ralsavex.utils.ScreenUtils;
 import com.dortefen.ralsavex.utils.TrackUtils;
 import com.dortefen.ralsavex.view.ZZHeaderSimpleDraweeView;
@@ -87,7 +87,7 @@ public class CatePersonalTailorAdapter extends CateGoodsItemAdapter<MainCategory
             if (!TextUtils.isEmpty(good.desPrice_f)) {
                 setVisibilityIfChanged(goodsViewHolder.desPriceView, View.VISIBLE);
                 setVisibilityIfChanged(goodsViewHolder.desPriceContainer, View.VISIBLE);
-                goodsViewHolder.desPriceView.setText(PriceFormatUtils.of(good.desPrice_f));
+                goodsViewHolder.desPriceView.setText(PriceUtils.formatPrice(good.desPrice_f));
             } else {
                 setVisibilityIfChanged(goodsViewHolder.desPriceView, View.GONE);
                 setVisibilityIfChanged(goodsViewHolder.desPriceContainer, View.GONE);

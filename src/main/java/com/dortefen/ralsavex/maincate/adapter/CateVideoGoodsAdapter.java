@@ -48,7 +48,7 @@ import com.ralsavex.home.util.HomeFeedTextViewRecycler;
 import com.ralsavex.home.view.SpecialScrollCollisionRecyclerView;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
-import com.ralsavex.uilib.labinfo.LabelBuilder;
+import com.ralsavex.uilib.labinfo.LabelBinder;
 import com.ralsavex.uilib.labinfo.LabelImageLoader;
 import com.ralsavex.util.common.AppUtils;
 
@@ -266,7 +266,7 @@ public class CateVideoGoodsAdapter extends CateGoodsItemAdapter<FeedRecommend> {
             setVisible(goodsViewHolder.infoLabelsLayout, 0);
             setVisible(goodsViewHolder.paramsLayout, 8);
             // At most five info labels are shown.
-            LabelBuilder.with(goodsViewHolder.infoLabelsLayout).setLabels(absFeed.getLabelPosition().getInfoIdLabels()).setShowCount(5).show();
+            LabelBinder.with(goodsViewHolder.infoLabelsLayout).setLabels(absFeed.getLabelPosition().getInfoIdLabels()).setShowCount(5).show();
         } else if (!TextUtils.isEmpty(absFeed.getParaNames())) {
             setVisible(goodsViewHolder.paramsContainer, 0);
             setVisible(goodsViewHolder.infoLabelsLayout, 8);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.maincate.vo.MainCategoryHeadlinesArticleVo;
-import com.dortefen.ralsavex.utils.ResUtil;
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.ralsavex.wormhole.Wormhole;
 
 /**
@@ -26,7 +26,7 @@ public class CateHeadlinesFragment extends CateGoodsItemFragment<MainCategoryHea
         adapter.setEmptyText("暂无集市头条，请稍后重试");
         // The empty view fills the fragment height minus the configured offset, truncated to whole
         // pixels.
-        adapter.setEmptyHeight((int) (viewHeight - ResUtil.getDimension(R.dimen.cate_empty_view_offset)));
+        adapter.setEmptyHeight((int) (viewHeight - AppUtils.getDimension(R.dimen.cate_empty_view_offset)));
         adapter.setItemListener(itemListener);
         return adapter;
     }

@@ -25,7 +25,7 @@ import com.ralsavex.baselib.module.base.LocationVo;
 import app.helper.common.util.CommonHelper;
 import app.core.main.home.cate.MainCateBaseFragment;
 import app.core.main.home.cate.UserNearGoodsPresenter;
-import app.core.main.location.LocationUtils;
+import app.task.network.LocationCache;
 import app.core.main.log.trace.click.CateClickLogger;
 import app.core.main.util.DensityUtils;
 import app.core.main.util.ColorUtils;
@@ -82,7 +82,7 @@ public class UserNearGoodsCateFragment extends MainCateBaseFragment {
         // overloads.
         EventBusUtils.register(this);
         stickyShown = false;
-        LocationVo locationVo = LocationUtils.getLocation();
+        LocationVo locationVo = LocationCache.getLocation();
         // A 0,0 fix counts as no location, so the section starts hidden. && binds tighter than ||,
         // so the null check guards both coordinate reads.
         if (locationVo == null || locationVo.getLatitude() == 0 && locationVo.getLongitude() == 0) {
@@ -151,7 +151,7 @@ public class UserNearGoodsCateFragment extends MainCateBaseFragment {
         if (PatchProxy.proxy(new Object[]{objects}, this, changeQuickRedirect, false, 15505, new Class[]{Object[].class}, Void.TYPE).isSupported)
             return;
         // Only a null location hides the section here; a 0,0 fix still counts as visible.
-        visible = LocationUtils.getLocation() != null;
+        visible = LocationCache.getLocation() != null;
         if (objects != null && objects.length > 0 && objects[0] != null && cateContainer != null) {
             // Rebuild from scratch: the old tabs and selection are dropped before the new ones are
             // added.

@@ -11,7 +11,7 @@ import com.ralsavex.baselib.module.base.LocationVo;
 
 import app.helper.common.util.CommonHelper;
 import app.core.main.home.cate.UserNearGoodsPresenter;
-import app.core.main.location.LocationUtils;
+import app.task.network.LocationCache;
 
 /**
  * Loads the pending type when the list reaches its last item, but only if the presenter is showing
@@ -49,7 +49,7 @@ public class UserNearGoodsFragment$1 extends RecyclerView.OnScrollListener {
                     if (!presenter.currentShow) {
                         CommonHelper.appendAndLog(CommonHelper.newStringBuilder("current is show "), presenter.currentShow);
                     } else {
-                        LocationVo locationVo = LocationUtils.getLocation();
+                        LocationVo locationVo = LocationCache.getLocation();
                         // A 0,0 fix counts as no location, matching onFragmentCreate.
                         if (locationVo != null && (locationVo.getLatitude() != 0 || locationVo.getLongitude() != 0)) {
                             presenter.locationView.noLocation = false;

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.maincate.vo;
 
 import android.text.TextUtils;
 
-import com.dortefen.ralsavex.vo.home.InfoImageVo;
+import com.dortefen.ralsavex.vo.home.HomeItemImageVo;
 import com.ralsavex.uilib.image.ImageUrlUtil;
 import com.ralsavex.wormhole.Wormhole;
 
@@ -31,7 +31,7 @@ public class MainCategoryHeadlinesArticleVo {
 
     private List<String> images;
 
-    private List<InfoImageVo> infoImages;
+    private List<HomeItemImageVo> infoImages;
 
     public List<String> getOImageList() {
         if (Wormhole.isActive(201658048)) {

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.maincate.vo;
 
 import com.dortefen.ralsavex.vo.LabelsIdSetVo;
-import com.dortefen.ralsavex.vo.VideoVo;
+import com.dortefen.ralsavex.vo.VideoInfo;
 
 @Deprecated
 public class MainCategoryNearGoodsInfoVo {
@@ -19,6 +19,6 @@ public class MainCategoryNearGoodsInfoVo {
     public String price;
     public String price_f;
     public String metric;
-    public VideoVo video;
+    public VideoInfo video;
     public LabelsIdSetVo labels;
 }

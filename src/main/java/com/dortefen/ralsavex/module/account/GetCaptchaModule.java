@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.DebugLog;
-import com.dortefen.ralsavex.vo.login.CaptchaVo;
+import com.ralsavex.login.vo.CaptchaVo;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.DebugLog;
-import com.dortefen.ralsavex.vo.login.CaptchaVo;
+import com.ralsavex.login.vo.CaptchaVo;
 
 /**
  * Callback for the captcha request. Every outcome calls module.finish(event), whether or not a

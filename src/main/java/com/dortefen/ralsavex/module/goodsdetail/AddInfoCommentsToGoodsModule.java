@@ -97,7 +97,7 @@ public class AddInfoCommentsToGoodsModule extends EventTask {
                         event.resultCode = 1;
                         // Unread dispatch and the bus post happen only on real success, and both
                         // run before finish.
-                        LeftMessageDispatcher.INSTANCE.dispatchLeftMessageUpdate(String.valueOf(event.commentId));
+                        LeftMessageDispatcher.INSTANCE.dispatchLeftMessageRefresh(String.valueOf(event.commentId));
                         EventBus2.getInstance().post("comments", "onCommentMsgAdd");
                     }
                 } else {

@@ -53,7 +53,7 @@ public class AddLoveForGoodModule extends EventTask {
             return;
         }
         // Only on MIUI, and only while the "miuiActFav" switch is not disabled
-        if (event == null || "disable".equals(AbTestManager.INSTANCE.getAbTestValue("miuiActFav"))) {
+        if (event == null || "disable".equals(AbTestManager.instance.getAbTestValue("miuiActFav"))) {
             return;
         }
         if (RomBrandDetector.getBrand() != RomBrand.MIUI) {

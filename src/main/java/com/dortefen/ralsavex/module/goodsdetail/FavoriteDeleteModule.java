@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.AppConfig;
-import com.dortefen.ralsavex.brand.BrandUtils;
+import com.dortefen.ralsavex.brand.RomBrandUtil;
 import com.dortefen.ralsavex.brand.RomBrand;
 import com.dortefen.ralsavex.event.goodsdetail.ShareGoodsEvent;
 import com.dortefen.ralsavex.event.order.OrderRefreshEvent;
@@ -117,7 +117,7 @@ public class FavoriteDeleteModule extends BaseEventHandler {
             Wormhole.invoke("57dcd228456466e780bb649759ae7935", shareEvent);
         }
         // Does nothing unless the ROM is MIUI and the event has a non-empty share URL.
-        if(shareEvent == null || BrandUtils.getRomBrand() != RomBrand.MIUI){
+        if(shareEvent == null || RomBrandUtil.getRomBrand() != RomBrand.MIUI){
             return;
         }
         String shareUrl = shareEvent.getShareUrl();

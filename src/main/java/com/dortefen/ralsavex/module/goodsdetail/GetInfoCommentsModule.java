@@ -2,7 +2,6 @@ package com.dortefen.ralsavex.module.goodsdetail;
 
 import com.dortefen.ralsavex.Config;
 import com.dortefen.ralsavex.event.goodsdetail.GetInfoCommentsEvent;
-import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
@@ -13,10 +12,12 @@ import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodCommentVo;
 
+import app.event2.EventTask;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class GetInfoCommentsModule extends BaseModule {
+public class GetInfoCommentsModule extends EventTask {
 
     private String url = Config.SERVER_URL + "getInfoComments";
 
@@ -39,7 +40,7 @@ public class GetInfoCommentsModule extends BaseModule {
             mRequestQueue = Volley.newRequestQueue(AppUtils.getApplicationContent());
         }
         ZZStringRequest request = ZZStringRequest.getRequest(url
-                , event.getParams(), new ZZStringResponse<GoodCommentVo[]>(GoodCommentVo[].class) {
+                , event.params, new ZZStringResponse<GoodCommentVo[]>(GoodCommentVo[].class) {
 
             @Override
             public void onSuccess(GoodCommentVo[] vl) {
@@ -48,13 +49,13 @@ public class GetInfoCommentsModule extends BaseModule {
                 }
                 Logger.d("GetInfoCommentsModule", "onSuccess");
                 // The array is copied into a new ArrayList, so the stored list can grow or shrink.
-                // A null array leaves vos unset.
+                // A null array leaves comments unset.
                 if (vl != null) {
-                    event.setVos(new ArrayList<GoodCommentVo>(Arrays.asList(vl)));
+                    event.comments = new ArrayList<GoodCommentVo>(Arrays.asList(vl));
                 }
                 // The server code is stored on both success and fail, so callers tell them apart
                 // by that code.
-                event.setResponseCode(getCode());
+                event.resultCode = getCode();
                 finish(event);
             }
 
@@ -65,7 +66,7 @@ public class GetInfoCommentsModule extends BaseModule {
                 }
                 Logger.d("GetInfoCommentsModule", "onError" + error.toString());
                 // A network error is marked with result code -2, and no response code is set.
-                event.setResultCode(-2);
+                event.resultCode = -2;
                 finish(event);
             }
 
@@ -75,7 +76,7 @@ public class GetInfoCommentsModule extends BaseModule {
                     Wormhole.hook("0935be008838e5b11d99e8cad867507b");
                 }
                 Logger.d("GetInfoCommentsModule", "onFail" + msg.toString());
-                event.setResponseCode(getCode());
+                event.resultCode = getCode();
                 finish(event);
             }
         }, mRequestQueue, null);

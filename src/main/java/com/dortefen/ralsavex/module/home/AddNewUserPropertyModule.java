@@ -5,7 +5,7 @@ import com.dortefen.ralsavex.event.home.AddNewUserPropertyEvent;
 import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;

@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.XLog;
-import com.dortefen.ralsavex.vo.login.CaptchaVo;
+import com.ralsavex.login.vo.CaptchaVo;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -32,7 +32,7 @@ public class GetHelpCenterUrlModule extends BaseModule {
 
                     public void onHelpCenterUrlsLoaded(HelpCenterUrlVo[] urlVos) {
 						if (Wormhole.check(-40648695)) {Wormhole.hook("de63aee6144097dd5e5ac05f0dd6184f");};
-                        if (ListUtils.isEmpty(urlVos)) {
+                        if (ListUtils.isEmptyArray(urlVos)) {
                             event.setResultCode(0);
                         } else {
                             event.setResultCode(1);

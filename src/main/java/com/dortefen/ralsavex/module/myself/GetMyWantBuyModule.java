@@ -50,9 +50,9 @@ public class GetMyWantBuyModule extends EventTask {
         startExecute(event);
         LocationVo locationVo = LocationCache.getLocation();
         HashMap<String, String> param = new HashMap<>();
-        param.put("offset", String.valueOf(event.offset));
-        param.put("length", String.valueOf(event.length));
-        param.put("isvalid", String.valueOf(event.isValid));
+        param.put("offset", String.valueOf(event.matchedCount));
+        param.put("length", String.valueOf(event.sortType));
+        param.put("isvalid", String.valueOf(event.wantCount));
 
         // With no cached location both coordinates are still sent, as lng=0.0 and lat=0.0, rather
         // than left out.
@@ -99,7 +99,7 @@ public class GetMyWantBuyModule extends EventTask {
                         // A null or empty array still yields a non-null empty list with resultCode
                         // 0.
                         ArrayList<MyWantBuyListItemVo> wantBuyList = new ArrayList<>();
-                        if (ListUtils.isEmpty(infos)) {
+                        if (ListUtils.isEmptyArray(infos)) {
                             event.resultCode = 0;
                         } else {
                             for (TempVo vo : infos) {
@@ -245,10 +245,10 @@ public class GetMyWantBuyModule extends EventTask {
                         if (cacheResult.isSupported) {
                             cache = (ServiceInfoCache) cacheResult.result;
                         } else {
-                            cache = ServiceInfoCache.instanceRef.get();
+                            cache = ServiceInfoCache.instance.get();
                             if (cache == null) {
                                 cache = new ServiceInfoCache();
-                                ServiceInfoCache.instanceRef = new WeakReference<>(cache);
+                                ServiceInfoCache.instance = new WeakReference<>(cache);
                             }
                         }
                         String serviceId = serviceIds[i];
@@ -258,15 +258,15 @@ public class GetMyWantBuyModule extends EventTask {
                         if (serviceResult.isSupported) {
                             service = (ServiceInfo) serviceResult.result;
                         } else if (serviceId != null && !serviceId.isEmpty()) {
-                            service = cache.serviceMap.get(serviceId);
+                            service = cache.serviceInfos.get(serviceId);
                             if (service == null) {
                                 // unique() expects at most one row per service id. Only hits are
-                                // put in serviceMap, so an id with no row goes back to the
+                                // put in serviceInfos, so an id with no row goes back to the
                                 // database on every lookup.
-                                service = (ServiceInfo) cache.daoSession.serviceInfoDao.queryBuilder()
+                                service = (ServiceInfo) cache.store.serviceInfoDao.queryBuilder()
                                         .where(ServiceInfoDao.Properties.ServiceId.eq(serviceId)).unique();
                                 if (service != null) {
-                                    cache.serviceMap.put(serviceId, service);
+                                    cache.serviceInfos.put(serviceId, service);
                                 }
                             }
                         } else {

@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.utils.ImageUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.ListServiceVo;
-import com.dortefen.ralsavex.vo.SearchResultVo;
+import com.dortefen.ralsavex.vo.search.SearchResultVo;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.AppUtils;
-import com.dortefen.ralsavex.vo.homepage.OrderSuccessCommentVo;
+import com.dortefen.ralsavex.vo.homepage.EvaluateResultVo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,8 +60,8 @@ public class AddEvaluationModule extends BaseModule {
 		Map<String, String> params = getParams(event);
 		
 		requestQueue.add(
-			ZZStringRequest.getRequest(DEFAULT_URL, params, new ZZStringResponse<OrderSuccessCommentVo>(
-				OrderSuccessCommentVo.class, true) {
+			ZZStringRequest.getRequest(DEFAULT_URL, params, new ZZStringResponse<EvaluateResultVo>(
+				EvaluateResultVo.class, true) {
 
 				@Override
 				public void onError(VolleyError volleyError) {
@@ -88,7 +88,7 @@ public class AddEvaluationModule extends BaseModule {
 				}
 
 				@Override
-				public void onSuccess(OrderSuccessCommentVo orderSuccessCommentVo) {
+				public void onSuccess(EvaluateResultVo orderSuccessCommentVo) {
 					if (Wormhole.check(433245932)) {
 						Wormhole.hook("ce1b147c2258f8a39d721f9662edc487");
 					}

@@ -5,7 +5,7 @@ import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.DebugLog;
-import com.dortefen.ralsavex.vo.SearchResultVo;
+import com.dortefen.ralsavex.vo.search.SearchResultVo;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -79,7 +79,7 @@ public class GetFansAndFollowsListModule extends BaseModule {
 									}
 									// Result code 0 means a null reply or an empty page, and 1
 									// means users arrived. Error paths set -1.
-									if (vo == null || ListUtils.isEmpty(vo.getUsers())) {
+									if (vo == null || ListUtils.isArrayEmpty(vo.getUsers())) {
 										event.setResultCode(0);
 									} else {
 										event.setResultCode(1);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.dortefen.ralsavex.dao.ParamsInfo;
-import com.dortefen.ralsavex.utils.ImageUrlUtils;
+import com.dortefen.ralsavex.utils.UrlUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.LogUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
@@ -315,7 +315,7 @@ public class GoodInfoWrapper extends Observable implements Parcelable {
             if (ResourceUtils.isAbsoluteUrl(path)) {
                 picUrls.add(path);
             } else {
-                picUrls.add(ImageUrlUtils.getPicBaseUrl() + path);
+                picUrls.add(UrlUtils.getBaseUrl() + path);
             }
         }
         return picUrls;

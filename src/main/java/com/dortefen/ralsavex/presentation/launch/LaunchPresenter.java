@@ -12,6 +12,7 @@ import com.dortefen.ralsavex.launch.init.WxLoginStartup;
 import com.dortefen.ralsavex.utils.PreferenceHelper;
 
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * Wraps a WxLoginStartup whose state decides which view is built and when the launch screen may
@@ -29,12 +30,12 @@ public class LaunchPresenter {
 		stateHolder = new WxLoginStartup();
 
 		// 预初始化代码，需要在 View 创建前运行
-		Observable.a(new CacheDirInitAction(this)).e();
+		Observable.create(new CacheDirInitAction(this)).subscribe();
 
-		Observable.a()
-				.a(new PresenterResumeAction(this))
-				.b(rx.f.a.b())
-				.e();
+		Observable.empty()
+				.doOnCompleted(new PresenterResumeAction(this))
+				.subscribeOn(Schedulers.io())
+				.subscribe();
 	}
 
 	public boolean isStateReady() {

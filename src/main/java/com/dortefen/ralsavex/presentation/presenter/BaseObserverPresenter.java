@@ -89,7 +89,6 @@ public abstract class BaseObserverPresenter<T extends Observable, K extends Base
         onVoUpdated(null);
     }
 
-    @Override
     public void commit() {
 
     }

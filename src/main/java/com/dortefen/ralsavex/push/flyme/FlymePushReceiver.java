@@ -17,7 +17,7 @@ import com.meizu.cloud.pushsdk.platform.message.SubTagsStatus;
 import com.meizu.cloud.pushsdk.platform.message.UnRegisterStatus;
 import com.dortefen.ralsavex.push.core.PushConstants;
 import com.dortefen.ralsavex.push.core.PushLogger;
-import com.dortefen.ralsavex.push.core.PushPrefs;
+import com.dortefen.ralsavex.push.core.CommonsUtil;
 import com.dortefen.ralsavex.push.core.ZZPushActivity;
 import com.dortefen.ralsavex.push.core.ZZPushEvent;
 import com.dortefen.ralsavex.push.core.ZZPushMessage;
@@ -180,8 +180,8 @@ public class FlymePushReceiver extends MzPushMessageReceiver {
             return;
         }
         String[] appInfo = FlymePushClient.getAppIdAndKey(context);
-        String alias = PushPrefs.getAlias(context);
-        // The alias from PushPrefs is subscribed here. Its outcome comes back through
+        String alias = CommonsUtil.getCommonAlias(context);
+        // The stored alias is subscribed here. Its outcome comes back through
         // onSubAliasStatus, which is where the token is saved and the latch counted down.
         PushManager.subScribeAlias(context, appInfo[0], appInfo[1], PushManager.getPushId(context), alias);
         Intent intent = new Intent();
@@ -227,17 +227,17 @@ public class FlymePushReceiver extends MzPushMessageReceiver {
                 zzPushEvent.setResultCode(0L);
 
                 // Save the token and count down once for the Flyme channel
-                if (PushPrefs.tokenLatch != null && !countedDown) {
+                if (CommonsUtil.countDownLatch != null && !countedDown) {
                     // Set before the save and the count down so that later successful alias
                     // callbacks skip this block.
                     countedDown = true;
 
-                    PushPrefs.saveString(context, "flyme_token", pushId);
+                    CommonsUtil.putString(context, "flyme_token", pushId);
                     // 0x10000 is 65536, the Flyme channel value used throughout this class. The
                     // latch is counted down only when that bit is set in channelMask, but the
                     // token above is saved either way.
-                    if ((PushPrefs.channelMask & 0x10000) != 0) {
-                        PushPrefs.tokenLatch.countDown();
+                    if ((CommonsUtil.CHANNEL_TYPE & 0x10000) != 0) {
+                        CommonsUtil.countDownLatch.countDown();
                     }
                     PushLogger.d(PushConstants.TAG, "flyme count down -1");
                 }

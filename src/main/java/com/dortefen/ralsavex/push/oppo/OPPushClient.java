@@ -3,21 +3,21 @@ package com.dortefen.ralsavex.push.oppo;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.dortefen.ralsavex.push.core.PushChannel;
+import com.dortefen.ralsavex.push.core.PushResumer;
 import com.dortefen.ralsavex.push.core.PushLogger;
-import com.dortefen.ralsavex.push.core.PushProvider;
+import com.dortefen.ralsavex.push.core.PushRegister;
 
 /**
  * 将oppo推送和PushProvider关联起来
  */
-public class OPPushClient implements PushProvider {
+public class OPPushClient implements PushRegister {
     /**
      * Returns the shared channel only when support is reported. Otherwise it clears that field and
      * returns null, after which this instance returns null on every later call.
      */
     @Override
-    public PushChannel register(Context context, String appId, String appKey, Bundle metaData) {
-        PushChannel pushChannel = null;
+    public PushResumer register(Context context, String appId, String appKey, Bundle metaData) {
+        PushResumer pushChannel = null;
         boolean support = com.heytap.mcssdk.a_2.ac(context);
         PushLogger.d("support oppo push = " + support);
         if (support) {
@@ -32,7 +32,7 @@ public class OPPushClient implements PushProvider {
     /**
      * The category is only logged and does not affect the call.
      */
-    private PushChannel pushChannel = new PushChannel() {
+    private PushResumer pushChannel = new PushResumer() {
         @Override
         public final void resumePush(Context context, String category) {
             com.heytap.mcssdk.a_2.jZ().kh();

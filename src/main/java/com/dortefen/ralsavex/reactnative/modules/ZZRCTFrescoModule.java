@@ -5,7 +5,7 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.module.annotations.ReactModule;
 import com.facebook.react.modules.fresco.FrescoModule;
-import com.dortefen.ralsavex.FrescoConfigConstants;
+import com.dortefen.ralsavex.ImageConfig;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.AppUtils;
 
@@ -21,7 +21,7 @@ public class ZZRCTFrescoModule extends FrescoModule {
     }
 
     public ZZRCTFrescoModule(ReactApplicationContext reactContext, boolean hasBeenInitialized, ImagePipelineConfig config) {
-        super(reactContext, hasBeenInitialized, FrescoConfigConstants.getImagePipelineConfig(AppUtils.context));
+        super(reactContext, hasBeenInitialized, ImageConfig.getPipelineConfig(AppUtils.context));
     }
 
     public static boolean hasBeenInitialized() {

@@ -83,6 +83,20 @@ public class ListViewLoadMoreProxy {
     }
 
     /**
+     * Shows or hides the no-more-data footer.
+     */
+    public void setNoMoreData(boolean noMoreData) {
+        showFooter(noMoreData);
+    }
+
+    /**
+     * Shows or hides the loading-more view (the header stub).
+     */
+    public void setLoadingMore(boolean loadingMore) {
+        showHeader(loadingMore);
+    }
+
+    /**
      * 初始化底部布局并添加到列表
      */
     protected void initFooter(int headerLayoutResId, int footerLayoutResId) {

@@ -404,6 +404,17 @@ public class MenuFactory {
 		return dialog;
 	}
 
+	/**
+	 * A middle dialog explaining one figure (e.g. the seller's reply rate): the description and a
+	 * single button that only closes it. An empty description opens nothing.
+	 */
+	public static DialogFragment showMiddlePicDescDialog(FragmentManager fragmentManager, String desc) {
+		if (desc == null || desc.isEmpty()) {
+			return null;
+		}
+		return showMiddleSingleSelectMenu(fragmentManager, desc, "我知道了", null);
+	}
+
 	public static DialogFragment showCheckActionNumDialog(FragmentManager fragmentManager, ArrayList<String> contentList, String btnText) {
 		PatchProxyResult result = PatchProxy.proxy(new Object[]{fragmentManager, contentList, btnText}, null, changeQuickRedirect, true, 30730, new Class[]{FragmentManager.class,ArrayList.class,String.class}, DialogFragment.class);
 		if (result.isSupported) {

@@ -11,8 +11,8 @@ import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.TraceUtils;
-import com.dortefen.ralsavex.vo.home.ActVenueInfo;
-import com.dortefen.ralsavex.vo.home.BannerInfo;
+import com.dortefen.ralsavex.vo.home.ActVenueVo;
+import com.dortefen.ralsavex.vo.home.HomeBannerEntity;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.List;
 public class HomeActVenueContainer extends ZZLinearLayout {
     private List<HomeActVenueItem> mActVenueItemList;
     private HomeActVenueItem.ActVenueCallback mActVenueCallback;
-    private List<ActVenueInfo> mActVenueData;
+    private List<ActVenueVo> mActVenueData;
     private boolean mUploadedBannerShowEvent = false;
     private int mDividerHeight;
 
@@ -37,7 +37,7 @@ public class HomeActVenueContainer extends ZZLinearLayout {
         setOrientation(VERTICAL);
     }
 
-    private void addActVenueItem(ActVenueInfo actVenueInfo) {
+    private void addActVenueItem(ActVenueVo actVenueInfo) {
         if (WormholeHelper.isHooked(-604492625)) {
             WormholeHelper.dispatch("2a38d91f392b0e7319e852804495c59e");
         }
@@ -74,12 +74,12 @@ public class HomeActVenueContainer extends ZZLinearLayout {
         if (mActVenueData == null || mActVenueData.isEmpty()) {
             return;
         }
-        for (ActVenueInfo info : mActVenueData) {
+        for (ActVenueVo info : mActVenueData) {
             trace(info.getTopBanner());
         }
     }
 
-    private void trace(BannerInfo topBanner) {
+    private void trace(HomeBannerEntity topBanner) {
         if (WormholeHelper.isHooked(-479221526)) {
             WormholeHelper.dispatch("1960ce0c6c53b1a064aaeb36a429497d");
         }
@@ -92,7 +92,7 @@ public class HomeActVenueContainer extends ZZLinearLayout {
         TraceUtils.trace("homePage", "actExpoBanneShow", "v0", topBanner.getPostId());
     }
 
-    public void bindData(List<ActVenueInfo> actVenueData, boolean fromOnSaveInstanceState) {
+    public void bindData(List<ActVenueVo> actVenueData, boolean fromOnSaveInstanceState) {
         if (WormholeHelper.isHooked(2037627906)) {
             WormholeHelper.dispatch("3c8386caecdeaf5bb8592c53fbd070ee");
         }
@@ -110,7 +110,7 @@ public class HomeActVenueContainer extends ZZLinearLayout {
             // Clears old items and dividers so a rebind does not append a second set.
             removeAllViews();
             mActVenueData = actVenueData;
-            for (ActVenueInfo actVenueInfo : mActVenueData) {
+            for (ActVenueVo actVenueInfo : mActVenueData) {
                 addActVenueItem(actVenueInfo);
                 addDivider();
             }

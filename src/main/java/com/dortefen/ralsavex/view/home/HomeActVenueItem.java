@@ -17,16 +17,16 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.SystemUtil;
-import com.dortefen.ralsavex.vo.home.ActVenueInfo;
+import com.dortefen.ralsavex.vo.home.ActVenueVo;
 import com.dortefen.ralsavex.vo.home.ActVenueItemVo;
-import com.dortefen.ralsavex.vo.home.BannerInfo;
+import com.dortefen.ralsavex.vo.home.HomeBannerEntity;
 import com.dortefen.ralsavex.vo.home.GoOperation;
 import com.dortefen.ralsavex.vo.home.LowBannerVo;
 import com.dortefen.ralsavex.vo.home.MiddleBannerVo;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.uilib.imageloader.ImageLoaderUtil;
+import com.ralsavex.uilib.util.UIImageUtils;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class HomeActVenueItem extends ZZRelativeLayout {
     private int mTenthScreenWidth;
 
     private ActVenueCallback mHomeActVenueCallback;
-    private ActVenueInfo mActVenueVo;
+    private ActVenueVo mActVenueVo;
 
     public HomeActVenueItem(Context context) {
         this(context, null);
@@ -89,7 +89,7 @@ public class HomeActVenueItem extends ZZRelativeLayout {
         mTenthScreenWidth = (int) (0.5d + mScreenWidth * 0.1f);
     }
 
-    public void bindData(ActVenueInfo info) {
+    public void bindData(ActVenueVo info) {
         if (WormholeHelper.shouldTrace(656808527)) {
             WormholeHelper.trace("536f52bf8d887154b835c489f1f587a9");
         }
@@ -116,7 +116,7 @@ public class HomeActVenueItem extends ZZRelativeLayout {
         if (WormholeHelper.shouldTrace(-876813061)) {
             WormholeHelper.trace("1f4e8248b37963ea22b8a56ee32c0e75");
         }
-        BannerInfo topBanner = mActVenueVo.getTopBanner();
+        HomeBannerEntity topBanner = mActVenueVo.getTopBanner();
         if (topBanner != null && !StringUtils.isNullOrEmpty(topBanner.getImageUrl())) {
             // Type 0 top banner is a fifth of the screen width tall, other types a tenth. When the
             // banner or its URL is missing, the view keeps its previous size and image.
@@ -226,7 +226,7 @@ public class HomeActVenueItem extends ZZRelativeLayout {
                 hierarchy.setPlaceholderImage(R.color.ou);
             }
             draweeView.setLayoutParams(new FlexboxLayout.LayoutParams(itemWidth, itemHeight));
-            ImageLoaderUtil.setImageUrl(draweeView, rowData.get(i).getImageUrl());
+            UIImageUtils.setImageUrl(draweeView, rowData.get(i).getImageUrl());
             // The item index is captured per view so each click reports its own entry in rowData.
             final int pos = i;
             draweeView.setOnClickListener(new OnClickListener() {

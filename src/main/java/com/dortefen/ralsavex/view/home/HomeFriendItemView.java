@@ -11,7 +11,7 @@ import com.dortefen.ralsavex.AppConfig;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.vo.home.HomeFriendVo2;
-import com.ralsavex.uilib.imageloader.ImageLoaderUtil;
+import com.ralsavex.uilib.util.UIImageUtils;
 
 public class HomeFriendItemView extends RelativeLayout {
 
@@ -74,15 +74,15 @@ public class HomeFriendItemView extends RelativeLayout {
             String goodsPicUrl;
             // An empty picture string falls back to a bundled drawable. Otherwise the URL is
             // resized to AppConfig.imageSize.
-            goodsPicUrl = TextUtils.isEmpty(pictures) ? "res:///" + R.drawable.a4o : ImageLoaderUtil.getSizedImageUrl(pictures, AppConfig.imageSize);
+            goodsPicUrl = TextUtils.isEmpty(pictures) ? "res:///" + R.drawable.a4o : UIImageUtils.getSizedImageUrl(pictures, AppConfig.imageSize);
             // A uid of "-1" shows a fixed local resource instead of the portrait URL.
             if ("-1".equals(homeFriendVo.getUid())) {
                 iconUrl = "res:///2130838456";
             } else {
-                iconUrl = ImageLoaderUtil.getPortraitUrl(homeFriendVo.getPortrait());
+                iconUrl = UIImageUtils.getPortraitUrl(homeFriendVo.getPortrait());
             }
-            ImageLoaderUtil.setImageUrl(icon, iconUrl);
-            ImageLoaderUtil.setImageUrl(goodsPic, goodsPicUrl);
+            UIImageUtils.setImageUrl(icon, iconUrl);
+            UIImageUtils.setImageUrl(goodsPic, goodsPicUrl);
         }
     }
 }

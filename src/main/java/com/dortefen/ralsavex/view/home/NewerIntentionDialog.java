@@ -22,7 +22,7 @@ import com.dortefen.ralsavex.utils.ScreenUtils;
 import com.dortefen.ralsavex.utils.ViewInjector;
 import com.ralsavex.home.bean.dialog.HomeDialogButtonVo;
 import com.ralsavex.home.bean.dialog.HomeLabelBox;
-import com.ralsavex.uilib.dialog.module.BaseDialog;
+import com.ralsavex.uilib.dialog.base.BaseDialog;
 import com.ralsavex.uilib.image.ImageLoader;
 import com.ralsavex.wormhole.WormholeHook;
 

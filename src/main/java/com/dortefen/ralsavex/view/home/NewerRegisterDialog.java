@@ -11,7 +11,7 @@ import com.dortefen.ralsavex.utils.DisplayUtils;
 import com.dortefen.ralsavex.utils.ScreenUtils;
 import com.dortefen.ralsavex.utils.ViewInjector;
 import com.ralsavex.home.bean.dialog.HomePostBox;
-import com.ralsavex.uilib.dialog.module.BaseDialog;
+import com.ralsavex.uilib.dialog.base.BaseDialog;
 import com.ralsavex.uilib.image.ImageLoader;
 import com.ralsavex.wormhole.WormholeHook;
 

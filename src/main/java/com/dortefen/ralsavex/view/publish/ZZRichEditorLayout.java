@@ -61,7 +61,6 @@ public class ZZRichEditorLayout implements PublishSubmitVoReceiver, PublishRichE
     //匹配出图文混排中图片信息的正则，可由服务端配置覆盖
     private String regularPattern = "\\[\\{([^\\[\\{])+\\}\\]";
 
-    @Override
     public ZZRichEditorLayout onCreate(View parent) {
         // The pattern is read before any saved text is parsed in setContent2View.
         obtainPatternFromServe();

@@ -207,7 +207,7 @@ public class SellerLevelView extends FrameLayout implements View.OnClickListener
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
         SellerLevelVo tag = (SellerLevelVo) v.getTag();
         if (tag != null && TextSpanUtils.notBlank(tag.getJumpUrl())) {
-            RouteHelper.parseRouteBusFromString(tag.getJumpUrl()).navigate(null);
+            RouteHelper.parseRouteBusFromString(tag.getJumpUrl()).navigate((android.content.Context) null);
         }
         if (tag != null) {
             LegoUtils2.sendTraceWithPairs(pageType, "sellerLevelLabelClick", "userType", userType, "userStar", tag.getUserStar(), "userLevel", tag.getUserLevel(), "userScore", tag.getUserScore());

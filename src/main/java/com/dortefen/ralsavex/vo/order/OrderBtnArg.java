@@ -34,6 +34,12 @@ public class OrderBtnArg {
 	 */
 	private int sendType = 1;
 	private int refundType;
+	/** The sub-operation the server names for this button; sent back with the confirm request. */
+	private String subOperation;
+
+	public String getSubOperation() {
+		return subOperation;
+	}
 	
 	public OrderDialogVo getAlertInfo()
 	{

@@ -270,7 +270,7 @@ class ZoomableExoPlayerView @JvmOverloads constructor(
         speedIndicator?.visibility = VISIBLE
     }
 
-    private fun resetZoom() {
+    fun resetZoom() {
         val pv = playerView ?: return
         zoomScale = 1f
         pv.scaleX = 1f

@@ -553,6 +553,12 @@ public class ShareInfoProxy {
 		public String shareTitle;
 		public String shareContent;
 		public String tag;
+		/** Poster share: the local poster picture and where its QR code goes (strings as sent by the page). */
+		public String posterPicPath;
+		public String twoDimensionCodeX;
+		public String twoDimensionCodeY;
+		public String twoDimensionCodeW;
+		public String twoDimensionCodeColor;
 
 		public boolean isShareMaterialValid() {
 			PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38699, new Class[0], Boolean.TYPE);

@@ -32,7 +32,7 @@ import com.dortefen.downloader.core.DownloadListener;
 import com.dortefen.downloader.core.DownloadRequest;
 import com.dortefen.downloader.core.DownloadResult;
 import com.ralsavex.base.download.FileDownloader;
-import com.ralsavex.base.download.HostConfig;
+import com.ralsavex.base.download.CacheDirHelper;
 import com.ralsavex.check.base.AppResources;
 import com.ralsavex.check.base.util.CheckBaseUtil;
 import com.ralsavex.env.AppEnv;
@@ -204,7 +204,7 @@ public class CheckMediaPreviewAdapter extends PagerAdapter implements View.OnCli
         final ImageView playIcon = (ImageView) view.findViewById(AppResources.id.play_icon);
 
         DownloadRequest request = new DownloadRequest.Builder(mContext).httpClient(AppEnv
-                .getHttpClient()).cacheDir(HostConfig.getCacheDir()).listener(new DownloadListener() {
+                .getHttpClient()).cacheDir(CacheDirHelper.getDownloadDir()).listener(new DownloadListener() {
             @Override
             public void start() {
                 // On start, the cover is reloaded through convertImageUrl and the play icon is

@@ -45,7 +45,7 @@ import com.dortefen.ralsavex.view.dialog.config.DialogParam;
 import com.ralsavex.uilib.dialog.config.DialogWindowStyle;
 import com.ralsavex.uilib.dialog.core.DialogBuilder;
 import com.ralsavex.uilib.dialog.core.DialogCallback;
-import com.ralsavex.uilib.dialog.entity.DialogCallbackEntity;
+import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.dialog.module.DialogController;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ToastUtil;
@@ -250,7 +250,7 @@ public class AppraiseSystemFragment extends BaseFragment implements View.OnClick
                             .setWindowStyle(new DialogWindowStyle().setCancelOutside(false).setCancelable(true).setPosition(1).setOffset(0))
                             .setCallback(new DialogCallback() {
                                 @Override
-                                public void callback(DialogCallbackEntity response, DialogController dialogItem) {
+                                public void callback(DialogResult response, DialogController dialogItem) {
                                     super.callback(response, dialogItem);
                                     if(response.getPosition() == 1002 && response.getData() instanceof AppraiseReasonDialog.ReasonResult){
                                         final AppraiseReasonDialog.ReasonResult data = (AppraiseReasonDialog.ReasonResult)response.getData();

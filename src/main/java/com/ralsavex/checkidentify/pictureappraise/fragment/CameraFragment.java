@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.ralsavex.base.page.BaseFragment;
-import com.ralsavex.base.permission.PermissionSettingsUtil;
+import com.ralsavex.base.permission.PermissionHelper;
 import com.ralsavex.base.preview.PreviewManager;
 import com.ralsavex.check.base.page.CheckBusinessBaseActivity;
 import com.ralsavex.check.base.pictureselect.callback.PictureSelectCallback;
@@ -42,7 +42,7 @@ import com.ralsavex.uilib.dialog.builder.DialogBuilder;
 import com.ralsavex.uilib.dialog.builder.DialogCallback;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.dortefen.ralsavex.view.dialog.config.DialogParam;
-import com.ralsavex.uilib.dialog.event.DialogClickEvent;
+import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.dialog.util.DialogUtil;
 import com.ralsavex.uilib.image.ImageConfig;
 import com.ralsavex.uilib.toast.ToastStyle;
@@ -469,7 +469,7 @@ public class CameraFragment extends BaseFragment
                         .setPosition(0))
                 .setCallback(new DialogCallback() {
                     @Override
-                    public void callback(DialogClickEvent iBottomClick) {
+                    public void callback(DialogResult iBottomClick) {
                         // Only click position 1001 requests the permission again. Any other
                         // position just closes the dialog.
                         switch (iBottomClick.getPosition()) {
@@ -497,7 +497,7 @@ public class CameraFragment extends BaseFragment
                         .setPosition(0))
                 .setCallback(new DialogCallback() {
                     @Override
-                    public void callback(DialogClickEvent iBottomClick) {
+                    public void callback(DialogResult iBottomClick) {
                         // Position 1001 finishes the host activity and 1002 opens the system
                         // settings for this app. Other positions do nothing.
                         switch (iBottomClick.getPosition()) {
@@ -506,7 +506,7 @@ public class CameraFragment extends BaseFragment
                                 break;
                             case 1002:
                                 // 打开权限设置
-                                PermissionSettingsUtil.openSettings(hostActivity);
+                                PermissionHelper.openAppSettings(hostActivity);
                                 break;
                             default:
                                 break;
@@ -674,7 +674,7 @@ public class CameraFragment extends BaseFragment
                     .setConfig(new DialogConfig().setPosition(0))
                     .setCallback(new DialogCallback() {
                         @Override
-                        public void callback(DialogClickEvent iBottomClick) {
+                        public void callback(DialogResult iBottomClick) {
                             if (iBottomClick != null) {
                                 switch (iBottomClick.getPosition()) {
                                     case 1002:

@@ -11,8 +11,8 @@ import com.ralsavex.checkorder.confirmorder.vo.ConfirmOrderGoodsVo;
 import com.ralsavex.checkorder.confirmorder.vo.ConfirmOrderVo;
 import com.ralsavex.checkorder.util.CheckOrderUtils;
 import com.ralsavex.checkorder.util.ImageUrlUtils;
-import com.ralsavex.checkorder.util.OrderDetailTextUtil;
-import com.ralsavex.checkorder.util.PriceFormatUtils;
+import com.ralsavex.checkorder.util.TextViewHelper;
+import app.util.PriceFormatter;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.util.impl.ServiceRegistry;
@@ -46,7 +46,7 @@ public class ConfirmOrderGoodsFragment extends NekoDefaultHandler implements Vie
         mTitleTv = mView.findViewById(R.id.title_tv);
         propertyTv = mView.findViewById(R.id.property_tv);
         priceTv = mView.findViewById(R.id.price_tv);
-        OrderDetailTextUtil.applyStyle(priceTv);
+        TextViewHelper.setNumberTypeface(priceTv);
     }
 
 
@@ -78,7 +78,7 @@ public class ConfirmOrderGoodsFragment extends NekoDefaultHandler implements Vie
                     mTitleTv.setText(goodsVo.getInfoTitle());
                     propertyTv.setText(goodsVo.getSkuDescription());
                     // 价格
-                    String priceText = PriceFormatUtils.formatPrice(goodsVo.getPrice());
+                    String priceText = PriceFormatter.formatPrice(goodsVo.getPrice());
                     priceTv.setText(ServiceRegistry.getTextFormatter().format(priceText, 15, 20));
                 }
             }

@@ -23,7 +23,7 @@ import com.ralsavex.checkorder.confirmorder.vo.ConfirmOrderGoodsVo;
 import com.ralsavex.checkorder.orderdetail.event.OrderDetailRefreshEvent;
 import com.ralsavex.checkorder.orderdetail.request.RefundDetailRequest;
 import com.ralsavex.checkorder.orderdetail.request.RefundSubmitRequest;
-import com.ralsavex.checkorder.orderdetail.vo.OnlyMsgVo;
+import com.dortefen.ralsavex.vo.OnlyMsgVo;
 import com.ralsavex.checkorder.orderdetail.vo.RefundDetailVo;
 import com.ralsavex.checkorder.orderdetail.vo.RefundReasonVoWrapper;
 import com.ralsavex.checkorder.util.CheckOrderUiUtils;
@@ -35,7 +35,7 @@ import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.dortefen.ralsavex.view.dialog.config.DialogParam;
-import com.ralsavex.uilib.dialog.entity.DialogCallbackEntity;
+import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.dialog.framework.DialogBuilder;
 import com.ralsavex.uilib.dialog.framework.DialogCallback;
 import com.ralsavex.uilib.toast.ToastStyle;
@@ -253,7 +253,7 @@ public class RequestRefundActivity extends BaseCheckOrderCheckLoginBaseActivity 
                             .setConfig(new DialogConfig().setPosition(0))
                             .setCallback(new DialogCallback() {
                                 @Override
-                                public void callback(DialogCallbackEntity event) {
+                                public void callback(DialogResult event) {
                                     // 1002: 确认按钮
                                     if (event != null && event.getPosition() == 1002) {
                                         submitRefund();
@@ -282,7 +282,7 @@ public class RequestRefundActivity extends BaseCheckOrderCheckLoginBaseActivity 
                     .setParam(new DialogParam().setTitle("").setBtnText(new String[]{CollectionUtil.getAppUtil().getString(R.string.cancel), CollectionUtil.getAppUtil().getString(R.string.check_order_sure)}).setDataResource(wrapper))
                     .setCallback(new DialogCallback() {
                         @Override
-                        public void callback(DialogCallbackEntity event) {
+                        public void callback(DialogResult event) {
                             // 1001: 取消按钮
                             if (event != null && event.getPosition() != 1001) {
                                 if (event.getData() instanceof RefundReasonVo) {

@@ -26,7 +26,7 @@ import com.ralsavex.checkorder.orderdetail.event.OrderDetailRefreshEvent;
 import com.ralsavex.checkorder.orderdetail.request.DeliverGoodPageRequest;
 import com.ralsavex.checkorder.orderdetail.request.UpdateExpressNumberRequest;
 import com.ralsavex.checkorder.orderdetail.request.UpdateExpressNumberSimpleRequest;
-import com.ralsavex.checkorder.orderdetail.vo.OnlyMsgVo;
+import com.dortefen.ralsavex.vo.OnlyMsgVo;
 import com.ralsavex.checkorder.orderdetail.vo.SellerDeliverGoodPageVo;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
 import com.ralsavex.netcontroller.error.ReqError;

@@ -32,7 +32,7 @@ import com.ralsavex.checkorder.orderdetail.handler.OrderButtonHandler;
 import com.ralsavex.checkorder.orderdetail.handler.OrderButtonHandlerFactory;
 import com.ralsavex.checkorder.orderdetail.request.LastOrderTraceRequest;
 import com.ralsavex.checkorder.orderdetail.request.OrderDetailRequest;
-import com.ralsavex.checkorder.orderdetail.vo.LastOrderTraceVo;
+import com.ralsavex.modulecheckpublish.begbuy.detail.vo.LastOrderTraceVo;
 import com.ralsavex.checkorder.orderdetail.vo.OrderDetailModuleVo;
 import com.ralsavex.checkorder.orderdetail.vo.OrderDetailVo;
 import com.ralsavex.checkorder.share.OrderDetailCallback;

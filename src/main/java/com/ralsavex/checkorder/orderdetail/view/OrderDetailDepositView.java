@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.checkorder.R;
-import com.ralsavex.checkorder.util.OrderDetailTextUtil;
-import com.ralsavex.checkorder.util.PriceFormatUtils;
+import com.ralsavex.checkorder.util.TextViewHelper;
+import app.util.PriceFormatter;
 import com.ralsavex.checkorder.orderdetail.vo.OrderDetailModuleVo;
 import com.ralsavex.checkorder.orderdetail.vo.OrderDetailVo;
 import com.ralsavex.util.impl.ServiceRegistry;
@@ -43,7 +43,7 @@ public class OrderDetailDepositView extends ConstraintLayout implements OrderDet
         depositPriceTv = (TextView) findViewById(R.id.deposit_price_tv);
 
         // The price typeface is set once here, not on every bind.
-        OrderDetailTextUtil.applyPriceTypeface(depositPriceTv);
+        TextViewHelper.applyPriceFont(depositPriceTv);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class OrderDetailDepositView extends ConstraintLayout implements OrderDet
         if (moduleVo != null) {
             depositStateTitleTv.setText(moduleVo.getTitle());
             depositStateDescTv.setText(moduleVo.getSubTitle());
-            depositPriceTv.setText(PriceFormatUtils.formatPrice(moduleVo.getPrice(), 15, 19));
+            depositPriceTv.setText(PriceFormatter.formatSizedSpanned(moduleVo.getPrice(), 15, 19));
         }
     }
 

@@ -13,7 +13,7 @@ import com.ralsavex.checkorder.R;
 import com.ralsavex.checkorder.util.OrderDetailTracker;
 import com.ralsavex.checkorder.orderdetail.event.LastOrderTraceEvent;
 import com.ralsavex.checkorder.orderdetail.fragment.OrderDetailParentFragment;
-import com.ralsavex.checkorder.orderdetail.vo.LastOrderTraceVo;
+import com.ralsavex.modulecheckpublish.begbuy.detail.vo.LastOrderTraceVo;
 import com.ralsavex.checkorder.orderdetail.vo.OrderDetailModuleVo;
 import com.ralsavex.checkorder.orderdetail.vo.OrderDetailVo;
 import com.ralsavex.util.core.CollectionUtil;

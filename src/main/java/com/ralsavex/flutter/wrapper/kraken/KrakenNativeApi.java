@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy;
 import com.ralsavex.flutter.wrapper.nativeapi.INativeApiExtension;
 import com.ralsavex.flutter.wrapper.nativeapi.MethodWrapper;
 import com.ralsavex.module.webview.container.WebContainer;
-import com.ralsavex.module.webview.container.buz.whitelist.WhiteListManager;
+import com.dortefen.ralsavex.webview.DomainWhitelist;
 
 import app.hybrid.page.container.StackManager;
 import app.flutter.annotation.MethodTag;
@@ -77,7 +77,7 @@ public class KrakenNativeApi implements INativeApiExtension {
         HashMap<String, Object> data = new HashMap<>();
         // allowed is 1 when web loading is globally enabled or the url passes the whitelist, and 0
         // otherwise. It is sent as an int, not a boolean.
-        if (!WebContainer.INSTANCE.isWebEnabled() && !WhiteListManager.Companion.getInstance().isUrlSafeToLoad(url, Uri.parse(url))) {
+        if (!WebContainer.INSTANCE.isWebEnabled() && !DomainWhitelist.getInstance().isAllowed(url)) {
             data.put("allowed", 0);
         } else {
             data.put("allowed", 1);

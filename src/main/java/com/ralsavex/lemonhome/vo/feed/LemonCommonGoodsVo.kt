@@ -9,13 +9,13 @@ import com.dortefen.ralsavex.dao.LabInfo
 import com.dortefen.ralsavex.vo.IAdShowTraceRecorder
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo
 import com.dortefen.ralsavex.vo.search.SearchResultActInfoVo
-import com.ralsavex.home.bean.JetHomeCommonGoodsModuleVo
+import com.ralsavex.jethome.vo.JetHomeCommonGoodsModuleVo
 import com.ralsavex.home.bean.NegativeFeedbackReasonItemVo
 import com.ralsavex.kickhome.vo.feed.KickTitleLabelVo
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.uilib.vo.VideoVo
-import display.util.image.size.DisplayUtil
+import com.ralsavex.uilib.image.PicSizeConfig
 
 /**
  * Most derived getters and checks below first call PatchProxy.proxy with their own id, receiver
@@ -138,7 +138,7 @@ class LemonCommonGoodsVo : IAdShowTraceRecorder {
         // The local copy lets the null check smart-cast, since video is a mutable property.
         val video = video
         // With no video, an empty string (not null) is passed to the converter.
-        return UIImageUtils.convertImageUrl(if (video == null) "" else video.picUrl, DisplayUtil.listPicSize())
+        return UIImageUtils.convertImageUrl(if (video == null) "" else video.picUrl, PicSizeConfig.getListPicSize())
     }
 
     /**
@@ -293,7 +293,7 @@ class LemonCommonGoodsVo : IAdShowTraceRecorder {
     /**
      * 服务标签信息
      */
-    var serviceLabelsInfo: List<LabelModelVo.ServiceLabelInfo>? = null
+    var serviceLabelsInfo: List<com.ralsavex.module.meltevio.data.element.LabelModelVo.ServiceLabelInfo>? = null
         get() {
             // The field is filtered into a new list on every read. Image labels need a labelUrl,
             // text labels need labelText, and all others are dropped. A null field stays null.
@@ -307,7 +307,7 @@ class LemonCommonGoodsVo : IAdShowTraceRecorder {
                 MutableList::class.java
             )
             // A patch result is returned without the filtering below.
-            if (serviceLabelsInfoProvider.isSupported) return serviceLabelsInfoProvider.result as List<LabelModelVo.ServiceLabelInfo>?
+            if (serviceLabelsInfoProvider.isSupported) return serviceLabelsInfoProvider.result as List<com.ralsavex.module.meltevio.data.element.LabelModelVo.ServiceLabelInfo>?
             return field?.filter {
                 when {
                     // Image is checked first, so a label that is both image and text is kept only
@@ -526,7 +526,7 @@ class LemonCommonGoodsVo : IAdShowTraceRecorder {
                 )
                 // A patch may return null here, and the cast allows it.
                 if (picUrlProvider.isSupported) return picUrlProvider.result as String?
-                val list = UIImageUtils.batchConvertImageUrl(field, DisplayUtil.listPicSize())
+                val list = UIImageUtils.getResizedUrls(field, PicSizeConfig.getListPicSize())
                 return UtilExport.ARRAY.getItem(list, 0)
             }
             private set

@@ -190,7 +190,7 @@ class LemonFeedItemVo : IPangleAd, IMimoAd {
         return miAd;
     }
 
-    override fun getPangleVo(): PangleAdVo? {
+    fun getPangleVo(): PangleAdVo? {
         return pangolinAd;
     }
 
@@ -225,9 +225,9 @@ class LemonFeedItemVo : IPangleAd, IMimoAd {
     private val imgUrl: String?
         //  商品列表图的url
         get() {
-            return if (commonGoods?.isVideoType == true) {
+            return if (commonGoods?.isVideoType() == true) {
                 commonGoods?.getVideoCoverUrl()
-            } else commonGoods?.infoCover?.getPicUrl() ?: ""
+            } else commonGoods?.infoCover?.picUrl ?: ""
         }
 
     companion object {

@@ -3,7 +3,7 @@ package com.ralsavex.module.live.interfaces;
 import android.text.TextUtils;
 
 import com.tencent.rtmp.TXLivePlayer;
-import com.ralsavex.module.live.LiveChatManager;
+import lib.module.live.room.core.im.chain.LiveChatManager;
 import com.ralsavex.module.live.config.LivePlayConfig;
 import com.ralsavex.uilib.crouton.Crouton;
 import com.ralsavex.uilib.crouton.Style;

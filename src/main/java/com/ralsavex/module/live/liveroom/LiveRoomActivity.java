@@ -5,9 +5,9 @@ import android.view.WindowManager;
 
 import com.dortefen.ralsavex.log.base.report.ErrorLogger;
 import com.ralsavex.base.page.CheckLoginBaseActivity;
-import com.ralsavex.base.page.WebDialogInfoTransfer;
+import com.ralsavex.base.page.PageHost;
 
-public class LiveRoomActivity extends CheckLoginBaseActivity implements WebDialogInfoTransfer {
+public class LiveRoomActivity extends CheckLoginBaseActivity implements PageHost {
     private AuctionLiveFragment auctionFragment;
     LiveRoomController controller;
 

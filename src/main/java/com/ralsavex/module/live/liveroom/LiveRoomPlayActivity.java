@@ -32,7 +32,7 @@ import shared.app.live.room.play.status.model.LiveRoomStatus;
 import shared.app.live.permission.LivePermissionConfig;
 import shared.app.live.permission.request.PermissionRequest;
 import shared.app.live.permission.request.PermissionRequester;
-import shared.app.live.permission.request.message.PermissionMessageBuilder;
+import location.permission.request.detail.PermissionTextBuilder;
 
 import java.lang.reflect.Field;
 
@@ -143,7 +143,7 @@ public class LiveRoomPlayActivity extends BaseActivity implements ITransferInfoB
                 PermissionRequester.instance.request(this,
                         RequestParams.create().setScene(ZZPermissions.Scenes.live)
                                 .addPermission(new PermissionRequest("android.permission.WRITE_EXTERNAL_STORAGE",
-                                        PermissionMessageBuilder.build(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.detail,
+                                        PermissionTextBuilder.build(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.detail,
                                                 "\u76f4\u64ad\u6216\u9274\u5b9a"))),
                         new OnPermissionResultCallback<Boolean>() {
                             public static ChangeQuickRedirect changeQuickRedirect;

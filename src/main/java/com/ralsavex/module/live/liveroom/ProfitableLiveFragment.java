@@ -186,7 +186,7 @@ import app.common.live.room.page.lifecycle.AppForegroundHelper;
 import app.common.live.room.page.stream.msg.LiveMsgManager;
 import app.common.live.room.page.stream.play.LivePlayerStream;
 import app.common.live.room.page.view.AudienceHandleListener;
-import app.common.live.room.page.view.widget.BaseLiveRoomViewHelper;
+import app.core.live.room.ui.view.helper.BaseLiveRoomViewHelper;
 import app.common.live.room.time.CountDownFormatter;
 import app.common.uilib.dialog.vo.DialogConfig;
 import app.common.uilib.dialog.vo.DialogContentInfo;

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.ralsavex.check.base.page.CheckBusinessCheckLoginBaseActivity;
-import com.ralsavex.check.base.autosave.FragmentUtils;
+import gson.bundle.FragmentUtils;
 import com.ralsavex.modulecheckpublish.begbuy.edit.fragment.BegBuyEditFragment;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.ralsavex.check.base.autosave.FragmentUtils;
+import gson.bundle.FragmentUtils;
 import com.ralsavex.check.base.page.CheckBusinessCheckLoginBaseActivity;
 import com.ralsavex.modulecheckpublish.begbuy.match.fragment.BegBuyMatchFragment;
 import com.ralsavex.zzrouter.annotation.Route;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.ralsavex.check.base.autosave.FragmentUtils;
+import gson.bundle.FragmentUtils;
 import com.ralsavex.check.base.page.CheckBusinessCheckLoginBaseActivity;
 import com.ralsavex.modulecheckpublish.begbuy.publish.fragment.BegBuyPublishFragment;
 import com.ralsavex.zzrouter.annotation.Route;

@@ -17,7 +17,7 @@ public class DeleteInfoAction extends SellingButtonAction {
             fragment.setOnBusy(true);
             RequestBuilder.create().request(OpGoodsRequest.class)
                     .setKeyword(button.getData() == null ? "" : button.getData().getInfoId())
-                    .send(fragment.getCancellable(), new ResultListener<Boolean>() {
+                    .execute(fragment.getCancellable(), new ResultListener<Boolean>() {
                         @Override
                         public void onResult(Boolean vo) {
                             fragment.setOnBusy(false);

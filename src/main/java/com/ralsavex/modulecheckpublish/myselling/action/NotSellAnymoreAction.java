@@ -51,7 +51,7 @@ public class NotSellAnymoreAction extends SellingButtonAction {
                             RequestBuilder.create().request(OffGoodsRequest.class)
                                     .setInfoId(button.getData() == null ? "" : button.getData().getInfoId())
                                     .setOffType(String.valueOf(dialogResult.getPosition() + 1))
-                                    .send(fragment.getCancellable(), new ResultListener<Boolean>() {
+                                    .execute(fragment.getCancellable(), new ResultListener<Boolean>() {
                                         @Override
                                         public void onResult(Boolean vo) {
                                             fragment.setOnBusy(false);

@@ -14,7 +14,7 @@ import com.ralsavex.check.base.view.irecycler.BaseRecyclerAdapter;
 import com.ralsavex.modulecheckpublish.R;
 import com.ralsavex.modulecheckpublish.myselling.model.SellingGoodsVo;
 import com.ralsavex.modulecheckpublish.myselling.view.SellingChildItemInPolymeric;
-import com.ralsavex.modulecheckpublish.util.PolymericImageUtil;
+import com.ralsavex.modulecheckpublish.util.SellingViewUtil;
 import com.ralsavex.uilib.image.PicSizeConfig;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.util.impl.ServiceRegistry;
@@ -86,7 +86,7 @@ public class SellingGoodsAdapter extends BaseRecyclerAdapter<SellingGoodsVo, Rec
                 // corners instead.
                 int p = ServiceRegistry.getMathUtils().dp2px(6f);
                 String image = ImageUrlUtil.convertImageUrl(header.getImage(), PicSizeConfig.listPicBaseSize);
-                if (PolymericImageUtil.isFullImage(image)) {
+                if (SellingViewUtil.isFullImage(image)) {
                     // Padding is set in both branches because holders are reused for different
                     // images.
                     headerHolder.image.setPadding(0, 0, 0, 0);

@@ -19,7 +19,7 @@ import com.ralsavex.check.base.util.ViewStateUtil;
 import com.ralsavex.modulecheckpublish.R;
 import com.ralsavex.modulecheckpublish.myselling.action.OrderButtonClickListener;
 import com.ralsavex.modulecheckpublish.myselling.action.OrderButtonListeners;
-import com.ralsavex.modulecheckpublish.myselling.adapter.PolymericDetailAdapter;
+import com.ralsavex.modulecheckpublish.myselling.adapter.SellingGoodsAdapter;
 import com.ralsavex.modulecheckpublish.myselling.model.SellingGoodsVo;
 import com.ralsavex.modulecheckpublish.util.PriceFormatter;
 import com.ralsavex.modulecheckpublish.util.SellingViewUtil;
@@ -46,7 +46,7 @@ public class SellingChildItemInPolymeric extends ZZRelativeLayout {
     private TextView leftButton;
     private TextView rightButton;
 
-    private PolymericDetailAdapter.ItemActionListener callback;
+    private SellingGoodsAdapter.ItemCallback callback;
 
     public SellingChildItemInPolymeric(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -81,7 +81,7 @@ public class SellingChildItemInPolymeric extends ZZRelativeLayout {
         ViewStateUtil.applyStyle(priceText);
     }
 
-    public void setCallback(PolymericDetailAdapter.ItemActionListener callback) {
+    public void setCallback(SellingGoodsAdapter.ItemCallback callback) {
         this.callback = callback;
     }
 

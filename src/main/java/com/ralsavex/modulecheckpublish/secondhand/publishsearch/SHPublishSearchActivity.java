@@ -2,7 +2,7 @@ package com.ralsavex.modulecheckpublish.secondhand.publishsearch;
 
 import android.os.Bundle;
 
-import com.ralsavex.check.base.helper.FragmentHelper;
+import gson.bundle.FragmentUtils;
 import com.ralsavex.check.base.page.CheckBusinessCheckLoginBaseActivity;
 import com.ralsavex.modulecheckpublish.secondhand.publishsearch.fragment.SHPublishSearchFragment;
 import com.ralsavex.zzrouter.annotation.Route;
@@ -16,7 +16,7 @@ public class SHPublishSearchActivity extends CheckBusinessCheckLoginBaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Stored before super.onCreate so the state is already set at whatever point
-        // addSearchFragment is reached; it is passed on to FragmentHelper.
+        // addSearchFragment is reached; it is passed on to FragmentUtils.
         savedState = savedInstanceState;
         super.onCreate(savedInstanceState);
     }
@@ -42,7 +42,7 @@ public class SHPublishSearchActivity extends CheckBusinessCheckLoginBaseActivity
     }
 
     protected void addSearchFragment() {
-        searchFragment = FragmentHelper.attachFragment(getSupportFragmentManager(), android.R.id
+        searchFragment = FragmentUtils.obtainFragment(getSupportFragmentManager(), android.R.id
                 .content, SHPublishSearchFragment.class, savedState, getIntent().getExtras());
     }
 

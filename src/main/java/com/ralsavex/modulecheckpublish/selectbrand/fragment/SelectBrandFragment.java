@@ -24,7 +24,7 @@ import com.ralsavex.check.base.page.CheckBaseFragment;
 import com.ralsavex.check.base.util.SmoothScroller;
 import com.ralsavex.check.base.util.ToastUtil;
 import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
-import com.ralsavex.check.base.view.irecycler.ItemClickListener;
+import com.ralsavex.check.base.view.irecycler.OnItemClickListener;
 import com.ralsavex.check.base.view.irecycler.ItemViewHolder;
 import com.ralsavex.modulecheckpublish.ResourceIds;
 import com.ralsavex.modulecheckpublish.common.view.LetterSideBar;
@@ -60,7 +60,7 @@ import app.http.HttpResponse2;
  * letter side bar. A tapped BrandVo is returned under "brand" with RESULT_OK.
  */
 @RouteParam
-public class SelectBrandFragment extends CheckBaseFragment implements View.OnClickListener, ItemClickListener<Object>, LetterSideBar.OnTouchingLetterChangedListener, PlaceHolderRetryListener {
+public class SelectBrandFragment extends CheckBaseFragment implements View.OnClickListener, OnItemClickListener<Object>, LetterSideBar.OnTouchingLetterChangedListener, PlaceHolderRetryListener {
     private View mView;
     private RecyclerView mRecyclerView;
     private BrandAdapter brandAdapter;

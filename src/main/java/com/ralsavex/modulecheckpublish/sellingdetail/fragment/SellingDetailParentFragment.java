@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralsavex.check.base.event.EventBusUtil;
-import com.ralsavex.check.base.neko.child.ChildComponent;
+import com.ralsavex.check.base.neko.child.NekoChild;
 import com.ralsavex.check.base.neko.parent.ParentFragment;
 import com.ralsavex.check.base.order.OrderButtonVo;
 import com.ralsavex.check.base.state.SaveState;
@@ -24,13 +24,13 @@ import com.ralsavex.modulecheckpublish.myselling.button.ButtonClickListenerFacto
 import com.ralsavex.modulecheckpublish.myselling.model.SellingGoodsVo;
 import com.ralsavex.modulecheckpublish.sellingdetail.decoration.SellingDetailItemDecoration;
 import com.ralsavex.modulecheckpublish.sellingdetail.event.DetailInfoChangedEvent;
-import com.ralsavex.modulecheckpublish.sellingdetail.exchange.ExchangeCashHelper;
+import com.ralsavex.modulecheckpublish.sellingdetail.exchangecash.ExchangeCashHelper;
 import com.ralsavex.modulecheckpublish.sellingdetail.request.SellingDetailRequest;
 import com.ralsavex.modulecheckpublish.sellingdetail.vo.SellingDetailVo;
-import com.ralsavex.netcontroller.entity.RequestFactory;
+import app.http.HttpRequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.uilib.toast.ToastType;
+import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderCallback;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
@@ -114,7 +114,7 @@ public class SellingDetailParentFragment extends ParentFragment implements View.
     }
 
     @Override
-    protected List<ChildComponent> buildChildren() {
+    protected List<NekoChild> buildChildren() {
         return new SellingDetailChildFactory().build(this);
     }
 
@@ -173,12 +173,12 @@ public class SellingDetailParentFragment extends ParentFragment implements View.
         initTitleBar();
         initBottomBar();
         exchangeCashHelper = new ExchangeCashHelper();
-        exchangeCashHelper.init(mInfoId, this, mView.findViewById(R.id.layout_exchange_cash));
+        exchangeCashHelper.bind(mInfoId, this, mView.findViewById(R.id.layout_exchange_cash));
         mRecyclerView.addItemDecoration(new SellingDetailItemDecoration(adapter, Utils.dimen().dp2px(12.0f)));
     }
 
     public void loadData() {
-        RequestFactory.getInstance().create(SellingDetailRequest.class)
+        HttpRequestBuilder.getInstance().create(SellingDetailRequest.class)
                 .setInfoId(mInfoId)
                 .setMetric(metric)
                 .send(this.getCancellable(), new IReqWithEntityCaller() {
@@ -237,9 +237,9 @@ public class SellingDetailParentFragment extends ParentFragment implements View.
                     pageName = "";
                 }
                 if (sellingDetailVo.getInfoDetail().paidDeposit()) {
-                    ToastUtil.show(pageName + "", ToastType.SUCCESS);
+                    ToastUtil.show(pageName + "", ToastStyle.SUCCESS);
                 } else {
-                    ToastUtil.show(pageName + "", ToastType.REMIND);
+                    ToastUtil.show(pageName + "", ToastStyle.REMIND);
                 }
             }
             descView.setText(sellingDetailVo.getInfoDetail().getItemDesc());
@@ -282,7 +282,7 @@ public class SellingDetailParentFragment extends ParentFragment implements View.
     }
 
     private void updateExchangeCash() {
-        exchangeCashHelper.bind(sellingDetailVo == null ? null : sellingDetailVo.getExchangeCash());
+        exchangeCashHelper.setExchangeCash(sellingDetailVo == null ? null : sellingDetailVo.getExchangeCash());
     }
 
     /**
@@ -305,7 +305,7 @@ public class SellingDetailParentFragment extends ParentFragment implements View.
 
     private void notifyChildren() {
         if (getChildren() != null) {
-            for (ChildComponent child : getChildren()) {
+            for (NekoChild child : getChildren()) {
                 if (child != null) {
                     child.setData(sellingDetailVo);
                 }
@@ -372,9 +372,9 @@ public class SellingDetailParentFragment extends ParentFragment implements View.
                     @Override
                     public void call(Long aLong) {
                         updateRightButtonState();
-                        List<ChildComponent> list = getChildren();
+                        List<NekoChild> list = getChildren();
                         if (list != null) {
-                            for (ChildComponent child : list) {
+                            for (NekoChild child : list) {
                                 if (child instanceof CountDownAware) {
                                     ((CountDownAware) child).onCountDown();
                                 }

@@ -33,7 +33,7 @@ import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ToastUtil;
 import com.ralsavex.uilib.dialog.page.DialogFragmentV2;
 import com.ralsavex.util.manager.CollectionUtil;
-import com.ralsavex.util.interf.ResultCallback;
+import com.ralsavex.util.interf.CompleteCallback;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
@@ -141,7 +141,7 @@ public class PackSalePublishActivity extends CheckLoginBaseActivity implements P
      */
     private void initPublishStatistics() {
         PublishAnalytics.clear();
-        PublishCallbackHelper.check(new ResultCallback<Boolean>() {
+        PublishCallbackHelper.check(new CompleteCallback<Boolean>() {
             @Override
             public void onComplete(Boolean result) {
                 PublishAnalytics.setCheckResult(result);

@@ -39,7 +39,7 @@ import com.ralsavex.publish.pangu.view.PanguConstraintLayout;
 import com.ralsavex.publish.utils.KeyboardHelper;
 import com.ralsavex.publish.utils.PublishUtils;
 import com.ralsavex.publish.widget.PanguPublishTitleBarLayout;
-import com.ralsavex.router.api.ApiClient;
+import com.ralsavex.router.api.RouterApi;
 import com.ralsavex.router.api.annotation.ActionSubscribe;
 import com.ralsavex.router.api.annotation.RouteTarget;
 import com.ralsavex.router.api.bean.ApiEvent;
@@ -94,7 +94,7 @@ public class BearPublishFragment extends CommonPublishFragment implements PanguE
         // 注册发布事件
         PanguEventCenter.getInstance().register(this);
         // 注册 app 事件
-        ApiClient.getInstance().register(this);
+        RouterApi.getInstance().register(this);
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
     }
 
@@ -279,7 +279,7 @@ public class BearPublishFragment extends CommonPublishFragment implements PanguE
             mGlobalLayoutListener = null;
         }
         PanguEventCenter.getInstance().unregister(this);
-        ApiClient.getInstance().unregister(this);
+        RouterApi.getInstance().unregister(this);
     }
 
     /**

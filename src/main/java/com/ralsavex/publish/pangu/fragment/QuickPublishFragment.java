@@ -26,11 +26,11 @@ import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.module.res.AppResources;
-import com.ralsavex.netcontroller.entity.FailResponse;
+import app.http.HttpResponse2;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqResponseInfo;
+import app.net.callback2.RequestTask;
 import com.ralsavex.publish.adapter.QuickPublishCategoryAdapter;
 import com.ralsavex.publish.adapter.QuickPublishRecommendAdapter;
 import com.ralsavex.publish.core.BaseViewHolder;
@@ -44,13 +44,12 @@ import com.ralsavex.publish.pangu.PublishChainInfo;
 import com.ralsavex.publish.pangu.PublishChainManager;
 import com.ralsavex.publish.pangu.utils.PublishListenerManager;
 import com.ralsavex.publish.pangu.vo.PublishGuideInfo;
-import com.ralsavex.publish.utils.PublishCommonUtils;
 import com.ralsavex.publish.utils.PublishUtils;
 import com.ralsavex.publish.vo.QuickPublishCategoryVo;
 import com.ralsavex.publish.vo.QuickPublishRecommendVo;
 import com.ralsavex.publish.widget.GridItemDecoration;
-import com.ralsavex.uilib.dialog.config.DialogConfigBuilder;
-import com.ralsavex.uilib.dialog.config.DialogExtraParams;
+import com.ralsavex.uilib.dialog.config.DialogConfig;
+import com.ralsavex.uilib.dialog.params.DialogParams;
 import com.ralsavex.uilib.dialog.entity.DialogResult;
 import com.ralsavex.uilib.dialog.framework.DialogCallback;
 import com.ralsavex.uilib.dialog.framework.DialogManager;
@@ -58,7 +57,7 @@ import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderCallback;
-import com.ralsavex.uilib.zzplaceholder.PlaceHolderUtils;
+import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import app.util.AppHelper;
 import com.ralsavex.zzrouter.RouteIntentProvider;
 import com.ralsavex.zzrouter.core.RouterBuilder;
@@ -119,7 +118,7 @@ public class QuickPublishFragment extends BaseFragment implements View.OnClickLi
         mLottiePlaceHolderLayout = new LottiePlaceHolderLayout(getContext());
         viewHelper = new PublishViewHelper(view);
         // Retry reloads both the recommend and category requests, not just the one that failed.
-        PlaceHolderUtils.attach(viewHelper.getView(AppResources.IdRes2.cl_dialog_quick_publish_layout_container), mLottiePlaceHolderLayout, new PlaceHolderCallback() {
+        PlaceHolderHelper.attach(viewHelper.getView(AppResources.IdRes2.cl_dialog_quick_publish_layout_container), mLottiePlaceHolderLayout, new PlaceHolderCallback() {
             @Override
             public void onRetry(IPlaceHolderLayout.State state) {
                 loadData();
@@ -205,7 +204,7 @@ public class QuickPublishFragment extends BaseFragment implements View.OnClickLi
         // in front.
         PublishUtils.setCurrentPublishEnter(itemType);
         PublishChainManager.getInstance().onPageEnter(mPublishChainId, "publishGuide");
-        PanguTracker.trace("publishGuideItemClick", getLegoParamVo(), "itemType", itemType, "useTime", PublishCommonUtils.getDuration(resumeTimeMillis, SystemClock.elapsedRealtime()));
+        PanguTracker.trace("publishGuideItemClick", getLegoParamVo(), "itemType", itemType, "useTime", PublishUtils.formatDuration(resumeTimeMillis, SystemClock.elapsedRealtime()));
         // Resetting lets the next onResume start a new measurement for the following click.
         resumeTimeMillis=-1;
     }
@@ -228,7 +227,7 @@ public class QuickPublishFragment extends BaseFragment implements View.OnClickLi
         mLottiePlaceHolderLayout.showLoading();
         RequestBuilder.create().request(PublishCategoryRequest.class).send(getCancellable(), new IReqWithEntityCaller<QuickPublishCategoryVo>() {
             @Override
-            public void onSuccess(QuickPublishCategoryVo quickPublishCategoryVo, ReqResponseInfo responseInfo) {
+            public void onSuccess(QuickPublishCategoryVo quickPublishCategoryVo, RequestTask responseInfo) {
                 // A null response or a missing publish area shows the empty state. The button,
                 // copy-link area and guide are then left untouched.
                 if (quickPublishCategoryVo == null || quickPublishCategoryVo.getPublishArea() == null) {
@@ -289,13 +288,13 @@ public class QuickPublishFragment extends BaseFragment implements View.OnClickLi
             }
 
             @Override
-            public void onFail(FailResponse failResponse, ReqResponseInfo responseInfo) {
-                mLottiePlaceHolderLayout.showFail(failResponse != null ? failResponse.getRespMsg() : "");
-                AppLogger.d("requestRecommendPublish fail:%s", failResponse != null ? failResponse.getRespMsg() : "");
+            public void onFail(HttpResponse2 failResponse, RequestTask responseInfo) {
+                mLottiePlaceHolderLayout.showFail(failResponse != null ? failResponse.respMsg : "");
+                AppLogger.d("requestRecommendPublish fail:%s", failResponse != null ? failResponse.respMsg : "");
             }
 
             @Override
-            public void onError(ReqError reqError, ReqResponseInfo responseInfo) {
+            public void onError(ReqError reqError, RequestTask responseInfo) {
                 mLottiePlaceHolderLayout.showError();
                 AppLogger.d("requestRecommendPublish error:%s", reqError != null ? reqError.getMessage() : "");
             }
@@ -312,7 +311,7 @@ public class QuickPublishFragment extends BaseFragment implements View.OnClickLi
         RequestBuilder.create().request(PublishRecommendRequest.class).send(
                 getCancellable(), new IReqWithEntityCaller<QuickPublishRecommendVo>() {
                     @Override
-                    public void onSuccess(QuickPublishRecommendVo quickPublishRecommendVo, ReqResponseInfo responseInfo) {
+                    public void onSuccess(QuickPublishRecommendVo quickPublishRecommendVo, RequestTask responseInfo) {
                         if (quickPublishRecommendVo==null){
                             return;
                         }
@@ -325,12 +324,12 @@ public class QuickPublishFragment extends BaseFragment implements View.OnClickLi
                     }
 
                     @Override
-                    public void onFail(FailResponse failResponse, ReqResponseInfo responseInfo) {
-                        AppLogger.d("requestRecommendPublish fail:%s", failResponse != null ? failResponse.getRespMsg() : "");
+                    public void onFail(HttpResponse2 failResponse, RequestTask responseInfo) {
+                        AppLogger.d("requestRecommendPublish fail:%s", failResponse != null ? failResponse.respMsg : "");
                     }
 
                     @Override
-                    public void onError(ReqError reqError, ReqResponseInfo responseInfo) {
+                    public void onError(ReqError reqError, RequestTask responseInfo) {
                         AppLogger.d("requestRecommendPublish error:%s", reqError != null ? reqError.getMessage() : "");
                     }
                 });
@@ -380,7 +379,7 @@ public class QuickPublishFragment extends BaseFragment implements View.OnClickLi
         PublishChainInfo publishChainInfo = PublishChainManager.getInstance().getChainInfo(mPublishChainId);
 
         if (publishChainInfo == null || publishChainInfo.isFinished()) {
-            PublishCommonUtils.finishActivity(getActivity());
+            PublishUtils.finishActivity(getActivity());
         }
     }
 
@@ -395,7 +394,7 @@ public class QuickPublishFragment extends BaseFragment implements View.OnClickLi
             return;
         }
         PanguTracker.trace("publishNewGuideShow", getLegoParamVo());
-        DialogManager.getInstance().setType("publishNewGuideDialog").setParams(new DialogExtraParams().setData(guide)).setConfig(new DialogConfigBuilder().setCancelable(true).setLocation(1).setCloseOnOutsideTouch(true)).setCallback(new DialogCallback() {
+        DialogManager.getInstance().setType("publishNewGuideDialog").setParams(new DialogParams().setData(guide)).setConfig(new DialogConfig().setCancelable(true).setPosition(1).setCloseOnTouchOutside(true)).setCallback(new DialogCallback() {
             @Override
             public void callback(DialogResult dialogResult) {
                 // Position 1 is traced as the close button and 2 as the next button. Any other

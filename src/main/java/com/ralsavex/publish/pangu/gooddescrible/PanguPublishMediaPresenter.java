@@ -24,12 +24,12 @@ import com.ralsavex.router.api.ApiCallback;
 import com.ralsavex.router.api.ApiRouter;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.config.DialogParam;
-import com.ralsavex.uilib.dialog.entity.DialogCallbackEntity;
+import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.dialog.module.DialogBuilder;
 import com.ralsavex.uilib.dialog.module.DialogCallback;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ToastUtil;
-import com.ralsavex.uilib.util.ImageUrlUtil;
+import com.ralsavex.check.base.util.ImageUrlUtil;
 import com.ralsavex.uilib.vo.ImageViewVo;
 import com.ralsavex.uilib.vo.MediaVo;
 import com.ralsavex.uilib.vo.VideoVo;
@@ -606,7 +606,7 @@ public class PanguPublishMediaPresenter extends BasePublishPresenter<PanguPublis
             .setConfig(new DialogConfig().setCancelable(true).setShowType(0))
             .setCallback(new DialogCallback() {
               @Override
-              public void callback(DialogCallbackEntity button) {
+              public void callback(DialogResult button) {
                 switch (button.getPosition()) {
                   // Only button position 1001 removes the video. Any other button leaves the list
                   // as it is.

@@ -64,7 +64,24 @@ public class ObservableEvent<T> {
         public void call(Object o) {
             Subscriber t = (Subscriber) o;
             rx.android.MainThreadSubscription.verifyMainThread();
-            Callback<T> callback = new ObservableEventForwarder(this, t);
+            // The forwarder takes the app's subscriber type: this one shares t's subscription list
+            // and passes every signal on to t.
+            Callback<T> callback = new ObservableEventForwarder(this, new reactive.RxSubscriber(t) {
+                @Override
+                public void onNext(Object value) {
+                    t.onNext(value);
+                }
+
+                @Override
+                public void onCompleted() {
+                    t.onCompleted();
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    t.onError(e);
+                }
+            });
             // Each new subscriber replaces the previous callback, so the event holds only the
             // latest subscriber.
             ObservableEvent.setCallback(event,callback);

@@ -32,7 +32,7 @@ import com.dortefen.ralsavex.utils.PriceUtils;
 import com.dortefen.ralsavex.view.ZZListPicSimpleDraweeView;
 import com.dortefen.ralsavex.view.home.VideoTextureView;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
-import com.dortefen.ralsavex.vo.search.ActInfoVo;
+import com.ralsavex.module.meltevio.data.element.ActInfoVo;
 import com.dortefen.ralsavex.vo.search.DiscountInfoVo;
 import com.dortefen.ralsavex.vo.search.SearchResultAuctionInfoVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVideoInfoVo;
@@ -52,7 +52,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.labinfo.LabInfoHelper;
 import com.ralsavex.uilib.labinfo.LabInfoManager;
-import com.ralsavex.uilib.labinfo.LabelBuilder;
+import com.ralsavex.uilib.labinfo.LabelBinder;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.util.util.AppUtils;
@@ -586,7 +586,7 @@ public abstract class JetSearchResultBaseGoodsGridViewHolder extends SearchResul
             setViewVisibility(distanceIcon, View.GONE);
             setViewVisibility(distanceExtraView, View.GONE);
             setViewVisibility(userLabelsLayout, View.VISIBLE);
-            LabelBuilder.with(userLabelsLayout)
+            LabelBinder.with(userLabelsLayout)
                     .setLabels(labelPosition.getLrUserIdLabels())
                     .setLimit(3)
                     .show();

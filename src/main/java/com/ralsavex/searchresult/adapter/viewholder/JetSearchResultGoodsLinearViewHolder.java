@@ -23,7 +23,7 @@ import com.dortefen.ralsavex.view.ZZListPicSimpleDraweeView;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.dortefen.ralsavex.vo.search.SpecialImgLabelVo;
-import com.dortefen.ralsavex.vo.search.ActInfoVo;
+import com.ralsavex.module.meltevio.data.element.ActInfoVo;
 import com.dortefen.ralsavex.vo.search.SearchParams;
 import com.ralsavex.advert.TitleFormatter;
 import com.ralsavex.module.live.liveroom.view.drawee.DraweeTextView;

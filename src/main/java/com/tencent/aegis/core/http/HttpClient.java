@@ -85,7 +85,6 @@ public final class HttpClient {
     public OkHttpClient getClient() {
         // Created on the first call and reused for every later upload.
         if (client == null) {
-            @SuppressWarnings("unused") List protocols = OkHttpClient.DEFAULT_PROTOCOLS;
             client = NBSOkHttp3Instrumentation.init();
         }
         return client;

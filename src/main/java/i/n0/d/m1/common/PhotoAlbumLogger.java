@@ -2,7 +2,7 @@ package i.n0.d.m1.common;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.dortefen.lego.clientlog.LegoClientLog;
+import com.ralsavex.module.lego4apm.clientlog.LegoClientLog;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
 public class PhotoAlbumLogger {

@@ -4,7 +4,7 @@ import app.ui.text.StatusBarHelper;
 import app.util.impl.UtilRegistry;
 
 /**
- * Static members initialize in textual order on first use, so StatusBarHelper.init() runs after
+ * Static members initialize in textual order on first use, so StatusBarHelper.getStatusBarHeight() runs after
  * screenHeight is read and before screenWidth.
  */
 public class DisplayDimens {
@@ -13,7 +13,7 @@ public class DisplayDimens {
     public static final int screenWidth;
     static {
         screenHeight = UtilRegistry.getDeviceUtil().getDisplayHeight();
-        StatusBarHelper.init();
+        StatusBarHelper.getStatusBarHeight(); // the height is not kept
         screenWidth = UtilRegistry.getDeviceUtil().getDisplayWidth();
     }
 

@@ -181,7 +181,8 @@ public class TotalStationInfom {
 
         if ("msg".equals(infoVo.getType())) {
             // ChatActivity内部不显示
-            if (baseActivity instanceof ChatActivity) return;
+            // ChatActivity is not a framework BaseActivity, so the test goes through Object.
+            if ((Object) baseActivity instanceof ChatActivity) return;
 
             // 类型为101的消息不显示
             if (infoVo.getValueVo() != null && infoVo.getValueVo().getMessageVo() != null)
@@ -191,7 +192,7 @@ public class TotalStationInfom {
                 }
         }
 
-        if (baseActivity instanceof ChatActivity && "msg".equals(infoVo.getType())) {
+        if ((Object) baseActivity instanceof ChatActivity && "msg".equals(infoVo.getType())) {
             return;
         }
 

@@ -6,7 +6,7 @@ import com.dortefen.ralsavex.utils.ParseUtils;
 import com.dortefen.ralsavex.vo.chat.adapter.ChatMsgOrder;
 import com.ralsavex.im.sdk.core.ChatSdkManager;
 import com.ralsavex.im.sdk.core.data.cache.ChatListNotifier;
-import com.ralsavex.im.sdk.core.data.cache.ChatMessageStore;
+
 import com.ralsavex.im.sdk.core.utils.MsgIdHelper;
 import com.ralsavex.im.sdk.db.bean.ImMessageRecord;
 
@@ -86,7 +86,7 @@ public class ChatOrderMsgNotify extends InstantNotifyCallback<ChatMsgOrder> {
                         if (Wormhole.check(-378307647)) {
                             Wormhole.hook("044430f5b0626a5cc3543677865fa284");
                         }
-                        ChatMessageStore.getInstance().updateRecord(record);
+                        ChatSdkManager.getInstance().updateRecord(record, true);
                         ChatListNotifier.getInstance().notifyChanged();
                     }
                 });

@@ -17,7 +17,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.dortefen.ralsavex.AppConfig;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.media.studio.MediaSelectCallback;
-import com.dortefen.ralsavex.utils.DeviceUtil;
+import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.view.ZZRoundFrameLayout;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.vo.ImageViewVo;
@@ -50,7 +50,7 @@ public class PictureTemplateAdapter extends RecyclerView.Adapter {
 
     public PictureTemplateAdapter(boolean showCoverMark) {
         // 每个图片的大小约为屏宽的四分之一
-        int imageSize = (int) (DeviceUtil.getDisplayMetrics2().widthPixels / 4.2f);
+        int imageSize = (int) (SystemUtil.getDisplayMetrics2().widthPixels / 4.2f);
         ImageDecodeOptions options = ImageDecodeOptions.newBuilder()
                 .setDecodeAllFrames(false)
                 .setForceStaticImage(true)

@@ -45,7 +45,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.config.DialogParam;
 import com.ralsavex.uilib.dialog.core.DialogCallback;
-import com.ralsavex.uilib.dialog.core.DialogEntrance;
+import com.ralsavex.uilib.dialog.core.DialogManager;
 import com.ralsavex.uilib.dialog.model.DialogCallbackEntity;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.toast.BaseInfoToast;
@@ -525,7 +525,7 @@ public class MultiCamFragment extends BaseFragment
                 // button position 1001 finishes the host activity; any other position just closes
                 // the dialog.
                 if (presenter.getRecordedPartCount() > 0) {
-                    DialogEntrance.getInstance()
+                    DialogManager.getInstance()
                             .setDialogType("titleContentLeftAndRightTwoBtnType")
                             .setParam(new DialogParam()
                                     .setTitle(ResourceUtils.getString(R.string.k4))

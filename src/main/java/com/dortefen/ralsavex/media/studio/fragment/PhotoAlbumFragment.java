@@ -27,7 +27,7 @@ import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.shortvideo.view.SimplePlaceHolderLayout;
 import com.ralsavex.uilib.common.ZZTextView;
-import com.ralsavex.uilib.toast.ToastMaker;
+import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.vo.ImageViewVo;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
@@ -210,7 +210,7 @@ public class PhotoAlbumFragment extends BaseFragment implements View.OnClickList
         }
         final ArrayList<String> albumNames = presenter.getFolderPaths();
         if (UtilGetter.getListUtil().isEmpty(albumNames)) {
-            ToastMaker.make(ResourceUtils.getString(R.string.a7f), ToastStyle.HINT).show();
+            ZZToast.make(ResourceUtils.getString(R.string.a7f), ToastStyle.HINT).show();
             return;
         }
         MenuFactory.showFolderSelectMenu(getActivity().getSupportFragmentManager(), true, albumNames, presenter.getCurrentFolder(albumNames), new MenuModuleCallBack() {

@@ -90,8 +90,8 @@ public class XxMultiMediaTabView extends LinearLayout implements View.OnClickLis
         tabLabelTwo.setOnClickListener(this);
         tabLabelThree.setOnClickListener(this);
 
-        UIImageUtils.F(photoTipIcon, StaticConfigDataUtils.INSTANCE.loadStaticConfig().photoTipIcon);
-        UIImageUtils.F(videoTipIcon, StaticConfigDataUtils.INSTANCE.loadStaticConfig().videoTipIcon);
+        UIImageUtils.setImageByString(photoTipIcon, StaticConfigDataUtils.INSTANCE.loadStaticConfig().photoTipIcon);
+        UIImageUtils.setImageByString(videoTipIcon, StaticConfigDataUtils.INSTANCE.loadStaticConfig().videoTipIcon);
 
         // Queued with post so the initial scroll runs after this inflate pass rather than inside
         // it.

@@ -16,7 +16,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.LocationVo;
 import com.dortefen.ralsavex.vo.publish.BusinessAndVillageVo;
 import com.dortefen.ralsavex.vo.publish.BusinessVo;
-import com.dortefen.ralsavex.vo.publish.VillageVo;
+import com.ralsavex.base.bean.VillageVo;
 
 import java.lang.ref.WeakReference;
 

@@ -46,7 +46,7 @@ import com.dortefen.ralsavex.vo.UserPunishVo;
 import com.dortefen.ralsavex.vo.publish.BusinessAndVillageVo;
 import com.dortefen.ralsavex.vo.publish.BusinessVo;
 import com.dortefen.ralsavex.vo.publish.GoodsVo;
-import com.dortefen.ralsavex.vo.publish.VillageVo;
+import com.ralsavex.base.bean.VillageVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
 
 import java.lang.ref.WeakReference;

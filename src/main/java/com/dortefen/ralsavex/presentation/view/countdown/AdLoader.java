@@ -12,10 +12,10 @@ class AdLoader implements Observable.OnSubscribe {
 
 	@Override
 	public void call(Object o) {
-		loadAd((rx.i) o);
+		loadAd((rx.Subscriber) o);
 	}
 
-	public void loadAd(rx.i<? super LaunchAdVo> subscriber) {
+	public void loadAd(rx.Subscriber<? super LaunchAdVo> subscriber) {
 		LaunchAdVo launchAdVo = LaunchAdConfigStore.getLaunchAd();
 		// Emits at most one ad and always completes; with no config the default countdown stays.
 		if (launchAdVo != null && fragment.adView != null) {

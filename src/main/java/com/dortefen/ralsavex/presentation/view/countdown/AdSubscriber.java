@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.utils.FileUtil;
 import com.dortefen.ralsavex.vo.LaunchAdVo;
 
-class AdSubscriber extends rx.i {
+class AdSubscriber extends rx.Subscriber {
 	final LaunchFragment fragment;
 
 	AdSubscriber(LaunchFragment fragment) {this.fragment = fragment;}
@@ -27,10 +27,10 @@ class AdSubscriber extends rx.i {
 		// adView must be non-null; AdLoader emits only when it is.
 		SimpleDraweeView draweeView = (SimpleDraweeView) fragment.adView.findViewById(R.id.c8);
 		String url = launchAdVo.getAdImgUrl();
-		String path = FileUtil.getCachedImagePath(url);
+		String path = FileUtil.getImagePathByRemotePath(url, null);
 		// A cached file wins over the remote URL; with neither, padding and the 2000 ms default
 		// stay.
-		if (FileUtil.isExistingFile(path)) {
+		if (FileUtil.isFileExist(path)) {
 			// Bottom padding is 270/1334 of screen height, e.g. 1334 px gives 270, 1920 px gives
 			// 388.
 			fragment.adView.setPadding(0, 0, 0, (int) (fragment.getResources().getDisplayMetrics().heightPixels * 270 / 1334f));
@@ -55,8 +55,8 @@ class AdSubscriber extends rx.i {
 		String adUrl = launchAdVo.getAdUrl();
 
 		// Ad clicks act only with a non-empty adUrl; stored so onDestroy can release it.
-		fragment.adSubscription = com.jakewharton.rxbinding.view.b.a(draweeView)
-				.b(new NonEmptyAdUrlFilter(this, adUrl))
-				.b(new AdClickAction(this, adUrl));
+		fragment.adSubscription = com.jakewharton.rxbinding.view.RxView.clicks(draweeView)
+				.filter(new NonEmptyAdUrlFilter(this, adUrl))
+				.subscribe(new AdClickAction(this, adUrl));
 	}
 }

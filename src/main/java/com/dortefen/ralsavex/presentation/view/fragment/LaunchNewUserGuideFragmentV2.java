@@ -25,7 +25,7 @@ import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.video.util.FileWriteUtil;
 import com.dortefen.ralsavex.vo.home.GuideGenderItem;
-import com.dortefen.ralsavex.vo.home.HomeGuideInfo;
+import com.dortefen.ralsavex.vo.home.PopupInfoVo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class LaunchNewUserGuideFragmentV2 extends BaseFragment implements View.O
      */
     public static String mCacheFileName = "newUserGuide.zzc";
 
-    private HomeGuideInfo guideInfo;
+    private PopupInfoVo guideInfo;
     private LaunchGuidePresenter presenter;
     private View rootView;
     private int screenHeight;
@@ -347,7 +347,7 @@ public class LaunchNewUserGuideFragmentV2 extends BaseFragment implements View.O
      * Each selected code maps to itself. Example: abtest "2" with female selected gives the
      * entries isSkip=2 and 101=101.
      */
-    public String buildGuideParams(HomeGuideInfo guideInfo) {
+    public String buildGuideParams(PopupInfoVo guideInfo) {
         String extralString = null;
         Map<String, String> extralData = null;
         if (guideInfo != null && femaleCheck != null && maleCheck != null) {

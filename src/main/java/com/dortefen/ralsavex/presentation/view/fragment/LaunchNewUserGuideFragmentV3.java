@@ -18,7 +18,7 @@ import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.presentation.presenter.LaunchGuidePresenter;
 import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.utils.TraceUtils;
-import com.dortefen.ralsavex.vo.home.HomeGuideInfo;
+import com.dortefen.ralsavex.vo.home.PopupInfoVo;
 
 /**
  * 新用户引导页
@@ -27,7 +27,7 @@ import com.dortefen.ralsavex.vo.home.HomeGuideInfo;
 public class LaunchNewUserGuideFragmentV3 extends BaseFragment implements View.OnClickListener {
 
 
-    private HomeGuideInfo guideInfo;
+    private PopupInfoVo guideInfo;
     private LaunchGuidePresenter presenter;
     private View rootView;
 
@@ -99,7 +99,7 @@ public class LaunchNewUserGuideFragmentV3 extends BaseFragment implements View.O
     /**
      * Must be set before onCreateView for the button text to apply.
      */
-    public void setGuideInfo(HomeGuideInfo guideInfo){
+    public void setGuideInfo(PopupInfoVo guideInfo){
         this.guideInfo = guideInfo;
     }
 

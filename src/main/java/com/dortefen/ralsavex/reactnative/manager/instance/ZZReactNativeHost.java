@@ -86,7 +86,7 @@ public class ZZReactNativeHost {
             boolean useAssetFile = StringUtils.isNullOrEmpty(mFilePath);
             ReactInstanceManagerBuilder builder = ReactInstanceManager.builder()
                     .setApplication((Application) AppUtils.context)
-                    .setJSMainModuleName("index.android")
+                    .setJSMainModulePath("index.android")
                     .addPackage(new MainReactPackage())
                     .addPackage(new DefaultReactPackage())
                     .setUseDeveloperSupport(useDeveloperSupport)

@@ -14,11 +14,10 @@ import com.dortefen.ralsavex.view.ZZRoundFrameLayout;
 import com.dortefen.ralsavex.webview.WebviewFragment;
 import com.ralsavex.base.page.PageHost;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
-import com.ralsavex.uilib.dialog.module.DialogHost;
-import com.ralsavex.uilib.dialog.module.BaseDialog;
+import com.ralsavex.uilib.dialog.base.BaseDialog;
 import com.ralsavex.util.impl.AppUtils;
-import com.ralsavex.util.interf.DimensionConverter;
-import com.ralsavex.util.interf.StringParser;
+import com.ralsavex.util.interf.MathUtils;
+import com.ralsavex.util.interf.NumberParser;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.vo.RouteBus;
@@ -32,7 +31,7 @@ public class WebViewDialog extends BaseDialog<WebViewDialog.WebEntity> implement
     private ZZRoundFrameLayout mWebContainer;
 
     @Override
-    public void initView(DialogHost<WebEntity> dialogHost, @NonNull View view) {
+    public void initView(BaseDialog<WebEntity> dialogHost, @NonNull View view) {
         // This view is also the fragment slot targeted by the replace() in initData, so the id
         // must match both places.
         mWebContainer = view.findViewById(R.id.e3l);
@@ -74,8 +73,8 @@ public class WebViewDialog extends BaseDialog<WebViewDialog.WebEntity> implement
         if(webContainer == null){
             return;
         }
-        final DimensionConverter dimensionConverter = AppUtils.getDimensionConverter();
-        final StringParser stringParser = AppUtils.getStringParser();
+        final MathUtils dimensionConverter = AppUtils.getDimensionConverter();
+        final NumberParser stringParser = AppUtils.getStringParser();
         int topLeftRadius = dimensionConverter.dp2px(stringParser.parseInt(topLeftRadiusSrc,0)/2f);
         int topRightRadius = dimensionConverter.dp2px(stringParser.parseInt(topRightRadiusSrc,0)/2f);
         int bottomLeftRadius = dimensionConverter.dp2px(stringParser.parseInt(bottomLeftRadiusSrc,0)/2f);

@@ -19,7 +19,7 @@ import com.dortefen.ralsavex.vo.goodsdetail.NoteAdviceVo;
 import com.dortefen.ralsavex.vo.goodsdetail.NoteAdvicesVo;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.dialog.module.BaseDialogModule;
-import com.ralsavex.uilib.fresco.FrescoUtils;
+import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import app.util.core.UtilExport;
 import com.ralsavex.wormhole.Wormhole;
@@ -127,7 +127,7 @@ public class LittleNoteAdvicesDialog extends BaseDialogModule<NoteAdvicesVo> imp
         }
         mHeaderImg.setLayoutParams(fl);
         if (advicesVo != null && !TextUtils.isEmpty(advicesVo.getTitleUrl())) {
-            FrescoUtils.setImageUrl(mHeaderImg, advicesVo.getTitleUrl());
+            UIImageUtils.setImageUrl(mHeaderImg, advicesVo.getTitleUrl());
         } else {
             // Local resource image shown when there is no title URL.
             mHeaderImg.setImageURI(Uri.parse("res://com.dortefen.ralsavex/2130837729"));

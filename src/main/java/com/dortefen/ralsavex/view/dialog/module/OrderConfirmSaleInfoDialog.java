@@ -17,14 +17,14 @@ import com.dortefen.ralsavex.utils.ViewBinder;
 import com.dortefen.ralsavex.utils.DimenUtils;
 import com.dortefen.ralsavex.vo.order.SaleDetailVo;
 import com.dortefen.ralsavex.vo.order.SaleInfoVo;
-import com.ralsavex.uilib.dialog.module.DialogHost;
+import com.ralsavex.uilib.dialog.base.BaseDialog;
 
 import java.util.List;
 
 /**
  * 确认单-查看优惠明细
  */
-public class OrderConfirmSaleInfoDialog extends DialogHost<SaleInfoVo> implements View.OnClickListener {
+public class OrderConfirmSaleInfoDialog extends BaseDialog<SaleInfoVo> implements View.OnClickListener {
 
     /**
      * 点击<取消>
@@ -59,7 +59,7 @@ public class OrderConfirmSaleInfoDialog extends DialogHost<SaleInfoVo> implement
 
 
     @Override
-    public void initView(DialogHost<SaleInfoVo> dialogHost, View view) {
+    public void initView(BaseDialog<SaleInfoVo> dialogHost, View view) {
         ViewBinder.bind(dialogHost, view);
     }
 

@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.utils.DimenUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ViewInjectUtils;
-import com.dortefen.ralsavex.vo.publish.PublishSectionVo;
+import com.dortefen.ralsavex.vo.publish.GroupSectionVo;
 import com.ralsavex.uilib.dialog.module.BaseDialogModule;
 import com.ralsavex.wormhole.WormholeHook;
 
@@ -54,7 +54,7 @@ public class PublishSelectLanrotixSectionModule extends BaseDialogModule<Publish
      * Kept so selectLanrotixSectionItem can map an adapter position back to its item; set in
      * initData.
      */
-    private List<PublishSectionVo> sectionVos;
+    private List<GroupSectionVo> sectionVos;
 
     @Override
     protected void initView(BaseDialogModule<PublishLanrotixSection> dialog, View view) {
@@ -142,7 +142,7 @@ public class PublishSelectLanrotixSectionModule extends BaseDialogModule<Publish
 
         private String selectedSectionId;
 
-        private List<PublishSectionVo> sectionListVos;
+        private List<GroupSectionVo> sectionListVos;
 
         private String pubSelectTips;
 
@@ -166,14 +166,14 @@ public class PublishSelectLanrotixSectionModule extends BaseDialogModule<Publish
             return selectedSectionId;
         }
 
-        public List<PublishSectionVo> getSectionListVos() {
+        public List<GroupSectionVo> getSectionListVos() {
             if (WormholeHook.isHooked(-377860808)) {
                 WormholeHook.dispatch("c0820e50c3c0eaeeb87d5ce0263a91ce");
             }
             return sectionListVos;
         }
 
-        public PublishLanrotixSection setSectionListVos(List<PublishSectionVo> sectionListVos) {
+        public PublishLanrotixSection setSectionListVos(List<GroupSectionVo> sectionListVos) {
             if (WormholeHook.isHooked(895337187)) {
                 WormholeHook.dispatch("9fd4609af86c9dbe8abd666da9244899", sectionListVos);
             }

@@ -82,7 +82,7 @@ public class PublishSelectParamsModule extends BaseDialog<PublishSelectParamsMod
             // the inline formula below applies.
             PatchProxyResult result = PatchProxy.proxy(new Object[]{new Float(marginPixels)}, null, DisplayUtils.changeQuickRedirect, true, 28069, new Class[]{float.class}, int.class);
             // 将像素值换算为dp
-            int topMargin = result.isSupported ? (Integer) result.result : (int) (marginPixels / AppHelper.app.getResources().getDisplayMetrics().density + 0.5F);
+            int topMargin = result.isSupported ? (Integer) result.result : (int) (marginPixels / AppHelper.appContext.getResources().getDisplayMetrics().density + 0.5F);
             // In the example, 800 / 2.5 + 0.5 gives a top margin of 320. Only the top margin
             // changes; the other three are reset to 0.
             bottomParams.setMargins(0, topMargin,0,0);
@@ -90,7 +90,7 @@ public class PublishSelectParamsModule extends BaseDialog<PublishSelectParamsMod
         }
         rvLanrotix.setBackgroundDrawable(null);
         // The custom manager sizes the list to the total height of its rows.
-        rvLanrotix.setLayoutManager(new MyLayoutManager(AppHelper.app, RecyclerView.VERTICAL,false));
+        rvLanrotix.setLayoutManager(new MyLayoutManager(AppHelper.appContext, RecyclerView.VERTICAL,false));
         rvLanrotix.setAdapter(new ActionRecyclerViewAdapter(data));
 
     }
@@ -148,7 +148,7 @@ public class PublishSelectParamsModule extends BaseDialog<PublishSelectParamsMod
             if (valuesInfo.isSelected()) {
                 holder.action.setTextColor(AppHelper.getColor(R.color.ai6));
                 holder.selectTagIv.setVisibility(View.VISIBLE);
-                holder.selectTagIv.setImageDrawable(AppHelper.getDrawable(R.drawable.b9z));
+                holder.selectTagIv.setImageDrawable(AppHelper.getDrawable2(R.drawable.b9z));
             } else {
                 holder.selectTagIv.setVisibility(View.GONE);
                 holder.action.setTextColor(AppHelper.getColor(R.color.ah9));

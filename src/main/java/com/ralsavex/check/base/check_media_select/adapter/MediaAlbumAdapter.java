@@ -17,7 +17,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.ralsavex.check.base.R;
 import com.ralsavex.check.base.check_media_select.presenter.MediaItemListener;
 import com.ralsavex.check.base.pictureselect.view.SquareDraweeView;
-import com.ralsavex.check.base.util.DurationFormatter;
+import app.image.util.DurationFormatter;
 import com.ralsavex.uilib.vo.ImageViewVo;
 import com.ralsavex.util.impl.ServiceRegistry;
 
@@ -89,7 +89,7 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<MediaAlbumAdapter.Al
             // Holders are recycled, so the duration and play icon must be hidden again for
             // non-video items.
             if ("video".equals(imageViewVo.getType())) {
-                holder.durationView.setText(DurationFormatter.formatDuration(imageViewVo.getDuringTime()));
+                holder.durationView.setText(DurationFormatter.INSTANCE.formatDuration(imageViewVo.getDuringTime()));
                 holder.durationView.setVisibility(View.VISIBLE);
                 holder.playIcon.setVisibility(View.VISIBLE);
             } else {

@@ -33,7 +33,7 @@ import com.ralsavex.uilib.dialog.builder.DialogBuilder;
 import com.ralsavex.uilib.dialog.builder.DialogCallback;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.dortefen.ralsavex.view.dialog.config.DialogParam;
-import com.ralsavex.uilib.dialog.entity.DialogCallbackEntity;
+import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.vo.ImageViewVo;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
@@ -155,7 +155,7 @@ public class MediaAlbumFragment extends BaseFragment implements Observer
                     .setConfig(new DialogConfig().setPosition(3).setCancelable(true).setCloseOnTouchOutside(true).setShowAnimation(true))
                     .setCallback(new DialogCallback() {
                         @Override
-                        public void callback(DialogCallbackEntity data) {
+                        public void callback(DialogResult data) {
                             if (null != data) {
                                 int position = data.getPosition();
                                 // The dialog position is bounds-checked against the folder list

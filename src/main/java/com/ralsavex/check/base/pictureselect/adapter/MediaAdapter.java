@@ -16,7 +16,7 @@ import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.ralsavex.check.base.R;
 import com.ralsavex.check.base.pictureselect.listener.PictureCallback;
-import com.ralsavex.check.base.util.DurationFormatter;
+import app.image.util.DurationFormatter;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.vo.ImageViewVo;
 import com.ralsavex.uilib.vo.VideoVo;
@@ -146,7 +146,7 @@ public class MediaAdapter extends RecyclerView.Adapter implements View.OnClickLi
         // Only items of type "video" show a duration. All others hide the label, so a recycled
         // cell does not keep it.
         if ("video".equals(vo.getType())) {
-            holder.durationText.setText(DurationFormatter.formatDuration(vo.getDuringTime()));
+            holder.durationText.setText(DurationFormatter.INSTANCE.formatDuration(vo.getDuringTime()));
             holder.durationText.setVisibility(View.VISIBLE);
         } else {
             holder.durationText.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.dortefen.ralsavex.view.dialog.config.DialogParam;
 import com.ralsavex.uilib.dialog.core.DialogCallBack;
-import com.ralsavex.uilib.dialog.core.DialogEntrance;
+import com.ralsavex.uilib.dialog.core.DialogManager;
 import com.ralsavex.uilib.dialog.entity.DialogCallBackEntity;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.vo.ImageViewVo;
@@ -373,7 +373,7 @@ public class PictureSelectFragment extends BaseFragment implements View.OnClickL
             if (CollectionUtil.getListUtil().isEmpty(dataList)) {
                 ToastUtil.show(CollectionUtil.getAppUtil().getString(R.string.check_base_no_pic_please_take_picture), ToastStyle.HINT);
             } else {
-                DialogEntrance.getInstance().setDialogType("folderSelectPictureDialog")
+                DialogManager.getInstance().setDialogType("folderSelectPictureDialog")
                  .setParam(new DialogParam().setDataResource(new FolderDialogContent.FolderDialogData(dataList, imageVoList)))
                  .setConfig(new DialogConfig().setPosition(3).setAutoDismiss(true).setCancelable(true).setCancelOnTouchOutside(true)).setCallback(new DialogCallBack() {
                     @Override

@@ -15,7 +15,7 @@ import com.ralsavex.check.base.AppResources;
 import com.ralsavex.check.base.config.AppConfig;
 import com.ralsavex.check.base.pictureselect.adapter.PictureShowAdapter;
 import com.ralsavex.check.base.pictureselect.contract.PictureSelectContract;
-import com.ralsavex.check.base.pictureselect.view.PictureSelectCallback;
+import com.ralsavex.check.base.pictureselect.callback.PictureSelectCallback;
 import com.ralsavex.check.base.pictureselect.presenter.ChangeLinePicturePresenter;
 import com.ralsavex.check.base.pictureselect.vo.UploadPictureVo;
 import com.ralsavex.util.core.CollectionUtil;

@@ -13,7 +13,7 @@ import com.ralsavex.check.base.pictureselect.view.PictureSelectView2;
 import com.ralsavex.check.base.pictureselect.vo.SelectedPictureVo;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.params.DialogParams;
-import com.ralsavex.uilib.dialog.event.DialogClickEvent;
+import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.dialog.framework.DialogBuilder;
 import com.ralsavex.uilib.dialog.framework.DialogCallback;
 import com.ralsavex.uilib.vo.VideoVo;
@@ -214,7 +214,7 @@ public class SelectPictureActivityVersionTwoPresenter {
                             .setPosition(0)
                     ).setCallback(new DialogCallback() {
                         @Override
-                        public void callback(DialogClickEvent onDialogClickEvent) {
+                        public void callback(DialogResult onDialogClickEvent) {
                             // Only position 1001 discards the video and closes the page. Any other
                             // click leaves the page open.
                             switch (onDialogClickEvent.getPosition()){

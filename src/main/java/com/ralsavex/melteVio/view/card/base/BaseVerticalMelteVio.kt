@@ -37,7 +37,7 @@ abstract class BaseVerticalMelteVio<T : MelteVioVo> @JvmOverloads constructor(
     /**
      * Uses the same five layout ids as the horizontal card, so both build identical element views.
      */
-    override fun loadElementLayoutId(layoutIdMap: MutableMap<ViewStub, Int>) {
+    override fun loadElementLayoutId(layoutIdMap: MutableMap<ViewStub, Int?>) {
         layoutIdMap[media] = R.layout.a86;
         layoutIdMap[title] = R.layout.a89;
         layoutIdMap[params] = R.layout.a87;

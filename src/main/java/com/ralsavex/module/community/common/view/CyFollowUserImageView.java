@@ -16,17 +16,17 @@ import com.ralsavex.module.community.business.home.vo.CyFollowRespVo;
 import com.ralsavex.module.community.common.util.CommunityLoginUtil;
 import com.ralsavex.module.community.common.util.CommunityReqErrorUtil;
 import com.ralsavex.module.community.common.util.CommunityTraceUtil;
-import com.ralsavex.netcontroller.entity.RequestFactory;
-import com.ralsavex.netcontroller.entity.ResponseErrorEntity;
+import app.http.HttpRequestBuilder;
+import app.http.HttpResponse2;
 import com.ralsavex.netcontroller.error.ReqError;
-import com.ralsavex.netcontroller.interfaces.IReqInfo;
+import app.net.callback2.RequestTask;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.router.api.ZRouter;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ToastUtil;
 import com.ralsavex.util.helper.ResourceHelper;
-import com.ralsavex.util.interf.ThreadConfig;
+import app.init.annotation.MainThread2;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.ArrayList;
@@ -198,12 +198,12 @@ public class CyFollowUserImageView extends ZZImageView implements View.OnClickLi
 
 		List<String> userIds = new ArrayList<>();
 		userIds.add(followBtnVo.getUid());
-		RequestFactory.getInstance().create(CyFollowReq.class)
+		HttpRequestBuilder.getInstance().create(CyFollowReq.class)
 				.setParams(userIds, "2")
 				.sendWithType(activity.getCancellable(), new IReqWithEntityCaller<CyFollowRespVo>() {
 					@Override
-					@ThreadConfig(isMainThread = true)
-					public void onSuccess(CyFollowRespVo data, IReqInfo reqInfo) {
+					@MainThread2(isMainThread = true)
+					public void onSuccess(CyFollowRespVo data, RequestTask reqInfo) {
 						// The icon, the listener and the stored vo are updated only when the
 						// response carries a non-blank follow status.
 						PanguLogger.d(TAG, "CyFollowReq Success");
@@ -231,19 +231,19 @@ public class CyFollowUserImageView extends ZZImageView implements View.OnClickLi
 					}
 
 					@Override
-					@ThreadConfig(isMainThread = true)
-					public void onFail(ResponseErrorEntity errorCode, IReqInfo reqInfo) {
+					@MainThread2(isMainThread = true)
+					public void onFail(HttpResponse2 errorCode, RequestTask reqInfo) {
 						// 关注失败toast
 						ToastUtil.make(CommunityReqErrorUtil.getFailMessage(errorCode), ToastStyle.FAIL).show();
 
 						// A null errorCode logs the literal "null" instead of throwing.
-						PanguLogger.i(TAG, "CyFollowReq onFail: " + (errorCode == null ? null : errorCode.getErrorMsg() + "," + errorCode.getRespCode())
+						PanguLogger.i(TAG, "CyFollowReq onFail: " + (errorCode == null ? null : errorCode.errorMsg + "," + errorCode.respCode)
 						);
 					}
 
 					@Override
-					@ThreadConfig(isMainThread = true)
-					public void onError(ReqError error, IReqInfo reqInfo) {
+					@MainThread2(isMainThread = true)
+					public void onError(ReqError error, RequestTask reqInfo) {
 						// 关注失败toast
 						ToastUtil.make(CommunityReqErrorUtil.getErrorMessage(error), ToastStyle.ERROR).show();
 

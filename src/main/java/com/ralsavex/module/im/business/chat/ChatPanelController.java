@@ -7,7 +7,7 @@ import cn.dreamtobe.kpswitch.b.c_2;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelFrameLayout;
 
 import com.ralsavex.module.im.common.utils.chat.ChatPlusPanel;
-import com.ralsavex.module.im.common.utils.chat.ChatPopupContracts;
+import com.ralsavex.module.im.common.utils.chat.ChatInputProxy;
 import com.ralsavex.module.im.common.utils.chat.QuickReplyPanel;
 import com.ralsavex.module.im.common.utils.face.ChatFaceProxy;
 import com.ralsavex.util.impl.ServiceRegistry;
@@ -25,7 +25,7 @@ public class ChatPanelController implements View.OnClickListener {
     @Nullable
     private QuickReplyPanel recordPanel;
     @Nullable
-    private ChatPopupContracts.PopupController currentPanel;
+    private ChatInputProxy.IChatInputUnity currentPanel;
 
     private ChatFragment chatFragment;
     private KPSwitchPanelFrameLayout panelLayout;
@@ -131,22 +131,22 @@ public class ChatPanelController implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The tapped button's panel goes first, and the other two follow so they get hidden.
-        ChatPopupContracts.PopupController[] panels = null;
+        ChatInputProxy.IChatInputUnity[] panels = null;
         if (v == emojiPanel.getEmojiButton()) {
-            panels = new ChatPopupContracts.PopupController[]{
+            panels = new ChatInputProxy.IChatInputUnity[]{
                     emojiPanel,
                     pluginPanel,
                     recordPanel
             };
         } else if (v == pluginPanel.getPlusButton()) {
-            panels = new ChatPopupContracts.PopupController[]{
+            panels = new ChatInputProxy.IChatInputUnity[]{
                     pluginPanel,
                     emojiPanel,
                     recordPanel
             };
 
         } else if (v == recordPanel.getQuickReplyButton()) {
-            panels = new ChatPopupContracts.PopupController[]{
+            panels = new ChatInputProxy.IChatInputUnity[]{
                     recordPanel,
                     emojiPanel,
                     pluginPanel,

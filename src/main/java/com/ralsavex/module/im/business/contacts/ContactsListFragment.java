@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 
 import com.ralsavex.base.page.LoadingFragment;
 import com.ralsavex.base.page.pulltorefresh.AutoRefreshBaseFragmentV3;
-import com.ralsavex.im.sdk.core.ImClient;
+import com.ralsavex.im.sdk.core.ChatSdkManager;
 import com.ralsavex.im.sdk.core.model.ConnectionModel;
 import com.ralsavex.module.im.R;
 import com.ralsavex.module.im.business.contacts.presenter.ContactsPresenter;
@@ -79,7 +79,7 @@ public class ContactsListFragment extends AutoRefreshBaseFragmentV3 implements C
                 });
         // Refresh at once only when IM is logged in and not mid-connect; otherwise only the
         // loading overlay shows.
-        if (ImClient.getInstance().isLoggedIn() && !ConnectionModel.getInstance().isConnecting()) {
+        if (ChatSdkManager.getInstance().isLoggedIn() && !ConnectionModel.getInstance().isConnecting()) {
             getPullToRefreshView().setRefreshing();
         }
 

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.ralsavex.module.live.config.LiveConfig;
+import com.ralsavex.module.live.config.LiveConfig2;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.BaseRequest;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
@@ -31,9 +31,9 @@ public class GameLiveRequest extends BaseRequest<GameLiveRequest.GameLiveInfo> {
         if (proxyResult.isSupported) {
             return (String) proxyResult.result;
         }
-        // The endpoint name is appended directly to LiveConfig.SERVER_URL, with no separator added
+        // The endpoint name is appended directly to LiveConfig2.serverUrl, with no separator added
         // here.
-        return LiveConfig.SERVER_URL+"getgameliveinfo";
+        return LiveConfig2.serverUrl+"getgameliveinfo";
     }
 
     public GameLiveRequest setRoomId(String roomId) {

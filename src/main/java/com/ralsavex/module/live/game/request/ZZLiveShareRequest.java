@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.ralsavex.module.live.config.LiveConfig;
+import com.ralsavex.module.live.config.LiveConfig2;
 import com.ralsavex.netcontroller.interfaces.BaseRequest;
 import com.ralsavex.util.util.AppUtils;
 
@@ -21,7 +21,7 @@ public class ZZLiveShareRequest extends BaseRequest<ZZLiveShareRequest.LiveShare
         if (proxyResult.isSupported) {
             return (String) proxyResult.result;
         }
-        return LiveConfig.SERVER_URL+"zzliveshare";
+        return LiveConfig2.serverUrl+"zzliveshare";
     }
 
     public ZZLiveShareRequest setRoomId(String roomId) {

@@ -21,7 +21,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.live.LiveResources;
 import com.ralsavex.uilib.common.ZZRecyclerView;
 import com.ralsavex.uilib.common.ZZTextView;
-import com.ralsavex.uilib.dialog.module.BaseDialog;
+import com.ralsavex.uilib.dialog.base.BaseDialog;
 import com.ralsavex.util.util.AppUtils;
 
 import java.util.ArrayList;

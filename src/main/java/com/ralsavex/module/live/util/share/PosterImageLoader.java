@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.util.SparseArray;
 
 import com.dortefen.ralsavex.l.log.core.Logger;
-import com.ralsavex.base.share.model.MultiImageLoader;
+import com.ralsavex.base.share.model.ShareProductionImage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +22,8 @@ public class PosterImageLoader {
     /** 加载图片 */
     public void loadPosterImages(final String portrait, final String cover, final String qrCode, final ImageLoadCallback callback) {
         Logger.infoFormat("ZZLivePostShareHelper loadImage  portrait = %s , cover = %s , qrCoder = %s ", portrait, cover, qrCode);
-        final MultiImageLoader imageLoader = MultiImageLoader.getInstance();
-        imageLoader.setLoadingListener(new MultiImageLoader.LoadingListener() {
+        final ShareProductionImage imageLoader = ShareProductionImage.create();
+        imageLoader.listener = new ShareProductionImage.ImageLoadingListener() {
             @Override
             public void onLoadingStarted() {
                 Logger.info("ZZLivePostShareHelper onLoadingStarted");
@@ -76,7 +76,7 @@ public class PosterImageLoader {
                     }
                 });
             }
-        });
+        };
         SparseArray<List<String>> sparseArray = new SparseArray<>();
 
         List<String> portraitList = new ArrayList<>();

@@ -50,10 +50,10 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.ralsavex.base.page.BaseActivity;
-import com.ralsavex.base.share.listener.ShareListener;
+import app.share.log.ShareLogger;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
-import com.ralsavex.base.share.view.DefaultShareView;
-import com.ralsavex.base.share.vo.ShareDialogVo;
+import share.menu.view.BaseShareMenuProvider;
+import share.holder.ShareHolder;
 import com.ralsavex.module.zzpanorama.R;
 import com.ralsavex.module.zzpanorama.business.panorama.util.KeyboardUtil;
 import com.ralsavex.module.zzpanorama.business.panorama.util.ProxyUtil;
@@ -142,7 +142,7 @@ public class BaiDuStreetsCapeActivity extends BaseActivity {
     private View statusBarView;
     private FrameLayout rootLayout;
     private DefaultPlaceHolderLayoutWithButton placeHolderLayout;
-    ShareListener shareListener;
+    ShareLogger shareListener;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -717,9 +717,13 @@ public class BaiDuStreetsCapeActivity extends BaseActivity {
         proxy.defaultShare = false;
         // Created on first share and reused by every later share dialog.
         if (shareListener == null) {
-            shareListener = new ShareListener();
+            shareListener = new ShareLogger();
         }
-        ShareDialogVo dialogVo = new ShareDialogVo().setShareView(new DefaultShareView().setEnabled(true)).setShareProxy(proxy).setShareListener(shareListener);
+        // The default share menu (with the copy-link entry), the share info and the listener.
+        ShareHolder dialogVo = new ShareHolder();
+        dialogVo.shareDialogView = new BaseShareMenuProvider();
+        dialogVo.shareInfoProxy = proxy;
+        dialogVo.presenter = shareListener;
         DialogManager.create().setType("BasePageBaseShareDialog").setConfig(new DialogConfig().setPosition(1).setCancelable(true).setCanceledOnTouchOutside(true)).setParams(new DialogItemsConfig().setData(dialogVo)).setCallback(new DialogCallback() {
             @Override
             public void callback(DialogItem dialogItem) {

@@ -43,11 +43,11 @@ import com.ralsavex.modulecheckpublish.begbuy.detail.vo.BegBuyDetailModuleVo;
 import com.ralsavex.modulecheckpublish.begbuy.detail.vo.BegBuyDetailVo;
 import com.ralsavex.checkorder.base.vo.GoodsShareVo;
 import com.ralsavex.modulecheckpublish.share.ShareHub;
-import com.ralsavex.modulecheckpublish.util.TimeFormatUtil;
+import com.ralsavex.modulecheckpublish.util.SellingViewUtil;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqEntityRequest;
+import com.ralsavex.netcontroller.interfaces.CancellableSender;
 import com.ralsavex.uilib.dialog.config.DialogMessageBuilder;
 import com.ralsavex.uilib.dialog.config.DialogOptions;
 import com.ralsavex.uilib.dialog.manager.DialogCallback;
@@ -240,7 +240,7 @@ public class BegBuyDetailParentFragment extends ParentFragment implements View.O
 		});
 	}
 
-	private ReqEntityRequest buildDetailRequest() {
+	private CancellableSender buildDetailRequest() {
 		return mIsBuyer ? NetEntityManager.getInstance().create(BuyerDetailRequest.class).begBuyId(mBegBuyId).metric(metric) :
 				NetEntityManager.getInstance().create(InfoDetailRequest.class).infoId(mInfoId).metric(metric);
 	}
@@ -424,7 +424,7 @@ public class BegBuyDetailParentFragment extends ParentFragment implements View.O
 			if (interval <= 0) {
 				WeakReference<TextView> weakReference = event.getTextViewReference();
 				if (weakReference != null && weakReference.get() != null && event.getText() != null) {
-					String timeText = TimeFormatUtil.formatCountDown(0);
+					String timeText = SellingViewUtil.formatCountDown(0);
 					String text = event.getText().replace("${countDownTime}", timeText);
 					int start = text.indexOf(timeText);
 					SpannableString spannableString = new SpannableString(text);
@@ -456,7 +456,7 @@ public class BegBuyDetailParentFragment extends ParentFragment implements View.O
 								} else {
 									WeakReference<TextView> weakReference = event.getTextViewReference();
 									if (weakReference != null && weakReference.get() != null && event.getText() != null) {
-										String timeText = TimeFormatUtil.formatCountDown(countDown * 1000);
+										String timeText = SellingViewUtil.formatCountDown(countDown * 1000);
 										String text = event.getText().replace("${countDownTime}", timeText);
 										int start = text.indexOf(timeText);
 										SpannableString spannableString = new SpannableString(text);

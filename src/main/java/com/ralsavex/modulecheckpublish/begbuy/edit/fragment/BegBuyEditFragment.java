@@ -28,7 +28,7 @@ import com.ralsavex.check.base.util.ViewStateUtil;
 import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
 import com.ralsavex.modulecheckpublish.R;
 import com.ralsavex.modulecheckpublish.begbuy.detail.event.BegBuyDetailRefreshEvent;
-import com.ralsavex.modulecheckpublish.begbuy.detail.request.RelatedMoneyRequest;
+import com.ralsavex.modulecheckpublish.secondhand.publish.price.request.RelatedMoneyRequest;
 import com.ralsavex.modulecheckpublish.begbuy.edit.BegBuyEditTracker;
 import com.ralsavex.modulecheckpublish.begbuy.edit.request.BegBuyEditDetailRequest;
 import com.ralsavex.modulecheckpublish.begbuy.edit.request.BegBuyEditSubmitRequest;
@@ -49,7 +49,7 @@ import com.ralsavex.netcontroller.entity.NetEntityManager;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.ReqEntityRequest;
+import com.ralsavex.netcontroller.interfaces.CancellableSender;
 import com.ralsavex.uilib.dialog.config.DialogBuilder;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.core.DialogCallback;
@@ -301,7 +301,7 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
      *
      * @return 发布的request
      */
-    public ReqEntityRequest buildPublishRequest() {
+    public CancellableSender buildPublishRequest() {
         BegBuyEditDoRequestVo editDoRequestVo = new BegBuyEditDoRequestVo();
         editDoRequestVo.buyDemandId(mBegBuyId)
                 .returnAddressId(detailVo.getReturnAddress() == null ? null

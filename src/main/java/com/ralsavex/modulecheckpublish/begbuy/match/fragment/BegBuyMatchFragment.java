@@ -50,7 +50,7 @@ import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.params.DialogParams;
-import com.ralsavex.uilib.dialog.entity.DialogCallbackEntity;
+import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.dialog.module.DialogBuilder;
 import com.ralsavex.uilib.dialog.module.DialogCallback;
 import com.ralsavex.uilib.toast.ToastStyle;
@@ -407,7 +407,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
                                                 .setConfig(new DialogConfig().setCancelable(false).setStyle(0))
                                                 .setCallback(new DialogCallback() {
                                                     @Override
-                                                    public void callback(DialogCallbackEntity dialog) {
+                                                    public void callback(DialogResult dialog) {
                                                         switch (dialog.getPosition()) {
                                                             default:
                                                             {
@@ -433,7 +433,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
                                             .setConfig(new DialogConfig().setCancelable(false).setStyle(0))
                                             .setCallback(new DialogCallback() {
                                                 @Override
-                                                public void callback(DialogCallbackEntity dialog) {
+                                                public void callback(DialogResult dialog) {
                                                     int pos = dialog.getPosition();
                                                     DepositNotEnoughAlertButtonVo mClickBtn = null;
                                                     // 1001 and 1002 map to the first and second server
@@ -579,7 +579,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
                 .setConfig(new DialogConfig().setCancelable(false).setStyle(0))
                 .setCallback(new DialogCallback() {
                     @Override
-                    public void callback(DialogCallbackEntity entity) {
+                    public void callback(DialogResult entity) {
                         // 1002 is the second button, the confirm text. Accepting sets
                         // dialogAccepted and resubmits, so the repeated request carries
                         // acceptDialog "1". The flag is never set back to false here, so later

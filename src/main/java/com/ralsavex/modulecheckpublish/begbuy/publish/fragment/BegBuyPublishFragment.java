@@ -30,7 +30,7 @@ import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
 import com.ralsavex.modulecheckpublish.R;
 import com.ralsavex.modulecheckpublish.util.PriceFormatter;
 import com.ralsavex.modulecheckpublish.begbuy.detail.event.BegBuyRefreshEvent;
-import com.ralsavex.modulecheckpublish.begbuy.detail.request.BegBuyRelatedMoneyRequest;
+import com.ralsavex.modulecheckpublish.secondhand.publish.price.request.RelatedMoneyRequest;
 import com.ralsavex.modulecheckpublish.begbuy.publish.BegBuyPublishTracker;
 import com.ralsavex.modulecheckpublish.begbuy.publish.listener.BegBuyPublishListener;
 import com.ralsavex.modulecheckpublish.begbuy.publish.request.BegBuyDetailRequest;
@@ -286,7 +286,7 @@ public class BegBuyPublishFragment extends PublishBaseParentFragment implements 
             notifyChildren();
             updatePublishButton();
         } else {
-            NetEntityManager.obtain().create(BegBuyRelatedMoneyRequest.class)
+            NetEntityManager.obtain().create(RelatedMoneyRequest.class)
                     .spuId(mSpuId)
                     .sellType(mSellType)
                     .isConsign(isConsign ? "1" : "0")

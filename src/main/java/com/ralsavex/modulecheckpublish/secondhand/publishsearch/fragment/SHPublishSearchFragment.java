@@ -20,7 +20,7 @@ import com.ralsavex.check.base.neko.parent.ParentFragment;
 import com.ralsavex.check.base.listener.ResultListener;
 import com.ralsavex.check.base.listener.TextChangedListener;
 import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
-import com.ralsavex.check.base.view.irecycler.ItemClickListener;
+import com.ralsavex.check.base.view.irecycler.OnItemClickListener;
 import com.ralsavex.check.base.util.ToastUtil;
 import com.ralsavex.checkidentify.track.TrackUtil;
 import com.ralsavex.modulecheckpublish.R;
@@ -164,7 +164,7 @@ public class SHPublishSearchFragment extends ParentFragment implements View.OnCl
         suggestRecyclerView = mView.findViewById(R.id.search_suggest);
         suggestRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         suggestAdapter = new SuggestAdapter();
-        suggestAdapter.setOnItemClickListener(new ItemClickListener<KeywordVo>() {
+        suggestAdapter.setOnItemClickListener(new OnItemClickListener<KeywordVo>() {
             @Override
             public void onItemClick(int position, KeywordVo data, View view) {
                 // Position is checked against the current data size, and the item is checked for

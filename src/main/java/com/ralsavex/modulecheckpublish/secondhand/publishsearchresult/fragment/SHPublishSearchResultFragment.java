@@ -34,7 +34,7 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.callback.DialogCallback;
-import com.ralsavex.uilib.dialog.entity.DialogCallbackEntity;
+import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
@@ -307,7 +307,7 @@ public class SHPublishSearchResultFragment extends CheckBaseFragment implements
     private void showSizeSelector(final FlowItemVo item, SpuSizeInfoResp sizeInfoResp) {
         SizeSelectDialogHelper.show(this, sizeInfoResp, new DialogCallback() {
             @Override
-            public void callback(DialogCallbackEntity result) {
+            public void callback(DialogResult result) {
                 super.callback(result);
                 if (result != null && result.getData() instanceof SizeInfo) {
                     final SizeInfo sizeInfo = (SizeInfo) result.getData();

@@ -31,7 +31,7 @@ import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.publish.PublishConfig;
-import com.ralsavex.publish.jump.JumpHelper;
+import com.ralsavex.publish.helper.PublishJumpHelper;
 import com.ralsavex.publish.pangu.PgLegoParamVo;
 import com.ralsavex.publish.pangu.PublishTracker;
 import com.ralsavex.publish.pangu.adapter.PublishSearchSpuSuggestAdapter;
@@ -301,7 +301,7 @@ public class PanguSearchSPUFragment extends BaseFragment implements View.OnClick
 					if (!isJump) {
 						return;
 					}
-					JumpHelper.jump(getActivity(), mPublishChainId, item.jumpUrl, mLegoParamVo);
+					PublishJumpHelper.jump(getActivity(), mPublishChainId, item.jumpUrl, mLegoParamVo);
 				}
 				final CharSequence keyword = searchInput.getText();
 				trackEvent("publishSearchSpu", "clickSugListItem", "queryWord",
@@ -336,7 +336,7 @@ public class PanguSearchSPUFragment extends BaseFragment implements View.OnClick
 							"jumpUrl", info.jumpUrl,
 							"source", mFrom,
 							"searchResultType", searchResultType);
-					JumpHelper.jump(getActivity(), mPublishChainId, info.jumpUrl, mLegoParamVo);
+					PublishJumpHelper.jump(getActivity(), mPublishChainId, info.jumpUrl, mLegoParamVo);
 					return true;
 				}
 				return false;

@@ -24,7 +24,11 @@ data class MessageInfo(
     var supportExtension: Boolean = false,
     var groupAtUserList: List<String>? = null,
     var offlinePushInfo: OfflinePushInfo? = null,
-    var rawMessage: V2TIMMessage? = null
+    var rawMessage: V2TIMMessage? = null,
+    // Loaded on demand from the SDK (MessageExtensionsLoadCallback, MessageReactionsLoadCallback);
+    // like rawMessage, they are not written to a Parcel.
+    var messageExtensions: List<MessageExtension> = emptyList(),
+    var messageReactions: List<MessageReaction> = emptyList()
 ) : Parcelable {
     // rawMessage stays on the device: it is not written, and a read copy has none.
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,5 +1,6 @@
 package io.trtc.tuikit.atomicxcore.api.search
 
+import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -43,7 +44,18 @@ data class SearchType(val value: Int) : Parcelable {
         
         @JvmField
         val Message = SearchType(1 shl 4)
+
+        // The parcelize plugin is not in the build: written out by hand.
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<SearchType> {
+            override fun createFromParcel(source: Parcel) = SearchType(source.readInt())
+            override fun newArray(size: Int) = arrayOfNulls<SearchType>(size)
+        }
     }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeInt(value)
     
     /**
      * Check whether this category contains the given type.

@@ -16,11 +16,11 @@ class AudioEffectDispatcher(
      * Template key; every event copies it with the field name, so the empty name is never sent.
      */
     private val baseKey = HybridListenerKey(
-        eventType = "state",
-        storeName = "AudioEffectStore",
+        type = "state",
+        store = "AudioEffectStore",
         name = "",
-        liveID = null,
-        callbackId = null
+        roomID = null,
+        listenerID = null
     )
 
     override fun startObserving() {

@@ -16,7 +16,7 @@ class BarrageDispatcher(
      * apart.
      */
     private val baseKey: HybridListenerKey =
-        HybridListenerKey(eventType = "state", storeName = "BarrageStore", name = "", liveID = liveID, callbackId = null)
+        HybridListenerKey(type = "state", store = "BarrageStore", name = "", roomID = liveID, listenerID = null)
 
     override fun startObserving() {
         observerScope.launch(Dispatchers.Main) {

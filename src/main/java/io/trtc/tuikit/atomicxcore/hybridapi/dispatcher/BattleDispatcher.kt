@@ -19,7 +19,7 @@ class BattleDispatcher(
     private var eventListener: BattleListener? = null
 
     /**
-     * State events change only the name on this key. Listener events also set eventType to
+     * State events change only the name on this key. Listener events also set type to
      * "listener", so the two kinds stay distinct for the same liveID.
      */
     internal val baseKey = HybridListenerKey("state", "BattleStore", "", liveID, null)
@@ -45,42 +45,42 @@ class BattleDispatcher(
                 dispatchEvent(baseKey.copy(name = "battleScore"), mapOf("battleScore" to sharedGson.toJson(scores)))
             }
         }
-        val listener = object : BattleListener {
+        val listener = object : BattleListener() {
             override fun onBattleRequestReceived(battleID: String, inviter: SeatUserInfo, invitee: SeatUserInfo) {
-                dispatchEvent(baseKey.copy(eventType = "listener", name = "onBattleRequestReceived"),
+                dispatchEvent(baseKey.copy(type = "listener", name = "onBattleRequestReceived"),
                     mapOf("battleID" to battleID, "inviter" to sharedGson.toJson(inviter), "invitee" to sharedGson.toJson(invitee)))
             }
             override fun onBattleRequestCancelled(battleID: String, inviter: SeatUserInfo, invitee: SeatUserInfo) {
-                dispatchEvent(baseKey.copy(eventType = "listener", name = "onBattleRequestCancelled"),
+                dispatchEvent(baseKey.copy(type = "listener", name = "onBattleRequestCancelled"),
                     mapOf("battleID" to battleID, "inviter" to sharedGson.toJson(inviter), "invitee" to sharedGson.toJson(invitee)))
             }
             override fun onBattleRequestTimeout(battleID: String, inviter: SeatUserInfo, invitee: SeatUserInfo) {
-                dispatchEvent(baseKey.copy(eventType = "listener", name = "onBattleRequestTimeout"),
+                dispatchEvent(baseKey.copy(type = "listener", name = "onBattleRequestTimeout"),
                     mapOf("battleID" to battleID, "inviter" to sharedGson.toJson(inviter), "invitee" to sharedGson.toJson(invitee)))
             }
             override fun onBattleRequestAccept(battleID: String, inviter: SeatUserInfo, invitee: SeatUserInfo) {
-                dispatchEvent(baseKey.copy(eventType = "listener", name = "onBattleRequestAccept"),
+                dispatchEvent(baseKey.copy(type = "listener", name = "onBattleRequestAccept"),
                     mapOf("battleID" to battleID, "inviter" to sharedGson.toJson(inviter), "invitee" to sharedGson.toJson(invitee)))
             }
             override fun onBattleRequestReject(battleID: String, inviter: SeatUserInfo, invitee: SeatUserInfo) {
-                dispatchEvent(baseKey.copy(eventType = "listener", name = "onBattleRequestReject"),
+                dispatchEvent(baseKey.copy(type = "listener", name = "onBattleRequestReject"),
                     mapOf("battleID" to battleID, "inviter" to sharedGson.toJson(inviter), "invitee" to sharedGson.toJson(invitee)))
             }
-            override fun onBattleStarted(battleInfo: BattleInfo?, inviter: SeatUserInfo, invitees: List<SeatUserInfo>) {
-                dispatchEvent(baseKey.copy(eventType = "listener", name = "onBattleStarted"),
+            override fun onBattleStarted(battleInfo: BattleInfo, inviter: SeatUserInfo, invitees: List<SeatUserInfo>) {
+                dispatchEvent(baseKey.copy(type = "listener", name = "onBattleStarted"),
                     mapOf("battleInfo" to sharedGson.toJson(battleInfo), "inviter" to sharedGson.toJson(inviter), "invitees" to sharedGson.toJson(invitees)))
             }
             // A missing end reason is reported as -1 so the payload always holds a number.
-            override fun onBattleEnded(battleInfo: BattleInfo?, reason: BattleEndedReason?) {
-                dispatchEvent(baseKey.copy(eventType = "listener", name = "onBattleEnded"),
+            override fun onBattleEnded(battleInfo: BattleInfo, reason: BattleEndedReason) {
+                dispatchEvent(baseKey.copy(type = "listener", name = "onBattleEnded"),
                     mapOf("battleInfo" to sharedGson.toJson(battleInfo), "reason" to (reason?.value ?: -1)))
             }
             override fun onUserJoinBattle(battleID: String, battleUser: SeatUserInfo) {
-                dispatchEvent(baseKey.copy(eventType = "listener", name = "onUserJoinBattle"),
+                dispatchEvent(baseKey.copy(type = "listener", name = "onUserJoinBattle"),
                     mapOf("battleID" to battleID, "battleUser" to sharedGson.toJson(battleUser)))
             }
             override fun onUserExitBattle(battleID: String, battleUser: SeatUserInfo) {
-                dispatchEvent(baseKey.copy(eventType = "listener", name = "onUserExitBattle"),
+                dispatchEvent(baseKey.copy(type = "listener", name = "onUserExitBattle"),
                     mapOf("battleID" to battleID, "battleUser" to sharedGson.toJson(battleUser)))
             }
         }

@@ -98,7 +98,7 @@ class CoGuestDispatcher(
 
         // Host-side callbacks. Payload keys repeat the callback parameter names, so the hybrid
         // side reads them by those names.
-        hostListener = object : HostListener {
+        hostListener = object : HostListener() {
             override fun onGuestApplicationReceived(guestUser: LiveUserInfo) {
                 dispatchEvent(
                     baseKey.copy(type = "listener", name = "onGuestApplicationReceived"),
@@ -146,7 +146,7 @@ class CoGuestDispatcher(
             }
         }
 
-        guestListener = object : GuestListener {
+        guestListener = object : GuestListener() {
             override fun onHostInvitationReceived(hostUser: LiveUserInfo) {
                 dispatchEvent(
                     baseKey.copy(type = "listener", name = "onHostInvitationReceived"),

@@ -41,7 +41,7 @@ class LikeDispatcher(private val liveID: String, eventEmitter: (String, String) 
                 dispatchEvent(key, mapOf("totalLikeCount" to it))
             }
         }
-        eventListener = object : LikeListener {
+        eventListener = object : LikeListener() {
             // totalLikesReceived is passed through as a Long, and only the sender is serialized to
             // JSON.
             override fun onReceiveLikesMessage(liveID: String, totalLikesReceived: Long, sender: LiveUserInfo) {

@@ -13,13 +13,13 @@ internal class LoginDispatcher(eventEmitter: (String, String) -> Unit) : Dispatc
     override fun startObserving() {
         // Each flow is collected in its own coroutine on Main, so a collect that does not return
         // cannot hold up the other.
-        getObserverScope().launch(Dispatchers.Main) {
+        observerScope.launch(Dispatchers.Main) {
             LoginStore.shared.loginState.loginStatus.collect { loginStatus ->
                 val key = baseKey.copy(name = "loginStatus")
                 dispatchEvent(key, mapOf("loginStatus" to loginStatus.value))
             }
         }
-        getObserverScope().launch(Dispatchers.Main) {
+        observerScope.launch(Dispatchers.Main) {
             LoginStore.shared.loginState.loginUserInfo.collect { loginUserInfo ->
                 val key = baseKey.copy(name = "loginUserInfo")
                 // User info goes out as a JSON string, and absent info becomes the text "null", so
@@ -31,7 +31,7 @@ internal class LoginDispatcher(eventEmitter: (String, String) -> Unit) : Dispatc
     }
 
     override fun stopObserving() {
-        getKeys().clear()
+        keys.clear()
     }
 
     override fun dispatchCurrentState(key: HybridListenerKey) {

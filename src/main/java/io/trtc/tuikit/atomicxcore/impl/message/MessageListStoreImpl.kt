@@ -65,6 +65,8 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
     private val ioScope = CoroutineScope(Dispatchers.IO + Job())
 
     internal val _messageList = MutableStateFlow<List<MessageInfo>>(emptyList())
+    /** The same flow as _messageList, for the callbacks and listeners that update it by this name. */
+    internal val messageList get() = _messageList
     internal val _hasMoreOlder = MutableStateFlow(false)
     internal val _hasMoreNewer = MutableStateFlow(false)
 

@@ -27,7 +27,7 @@ internal class MessageReactionsLoadCallback(
       store.messageList.update { list ->
         list.map { item ->
           // Messages without a reaction result keep their current reactions.
-          val reactionResult = results.find { it.messageID == item.msgID } ?: return@map item
+          val reactionResult = results.find { it.msgID == item.msgID } ?: return@map item
           // A null reactionList keeps the existing reactions, while an empty list clears them.
           val reactionList = reactionResult.reactionList ?: return@map item
           item.copy(

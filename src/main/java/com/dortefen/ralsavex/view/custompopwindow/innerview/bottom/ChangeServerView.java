@@ -124,7 +124,7 @@ public class ChangeServerView implements IMenuModule, IModule, View.OnClickListe
             }
         });
         // Falls back to an empty object when nothing was saved, so the fields below may be null.
-        ServerAndIpListVo vo = ZZTestUtils.loadObject("ServerAndIpListVo.lxc", ServerAndIpListVo.class);
+        ServerAndIpListVo vo = ZZTestUtils.loadConfig("ServerAndIpListVo.lxc", ServerAndIpListVo.class);
         if (vo == null) {
             vo = new ServerAndIpListVo();
         }
@@ -148,7 +148,7 @@ public class ChangeServerView implements IMenuModule, IModule, View.OnClickListe
                     return;
                 }
                 finalVo.netNewEnvironmentId = s.toString();
-                ZZTestUtils.saveObject(finalVo, "ServerAndIpListVo.lxc");
+                ZZTestUtils.saveConfig(finalVo, "ServerAndIpListVo.lxc");
                 // The previous host is kept so its entry in defaultHosts can be swapped for the
                 // new one.
                 String lastHost = UrlRewriter.testingHost;
@@ -198,7 +198,7 @@ public class ChangeServerView implements IMenuModule, IModule, View.OnClickListe
                     }
                 }
                 // Saved even while incomplete, so partial input survives a restart.
-                ZZTestUtils.saveObject(finalVo, "ServerAndIpListVo.lxc");
+                ZZTestUtils.saveConfig(finalVo, "ServerAndIpListVo.lxc");
                 int port;
                 // A port that does not parse, e.g. "80a" or null, returns here before
                 // ServerEnvironments is touched.

@@ -23,7 +23,7 @@ import com.dortefen.ralsavex.view.custompopwindow.innerview.IMenuModule;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.IModule;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.DialogEntity;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.IDialogController;
-import com.dortefen.ralsavex.vo.publish.PublishSectionVo;
+import com.dortefen.ralsavex.vo.publish.GroupSectionVo;
 import com.ralsavex.uilib.common.ZZRecyclerView;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class PublishCircleCateModule implements IMenuModule, IModule {
     private TextView pubSelectTipsTv;
     private String pubSelectTips;
     private IDialogController mWindow;
-    private List<PublishSectionVo> sectionListVos;
+    private List<GroupSectionVo> sectionListVos;
     /**
      * Defaults to 0 and is set only by a row click just before callBack.
      */
@@ -50,7 +50,7 @@ public class PublishCircleCateModule implements IMenuModule, IModule {
     private int itemHeight;
     private boolean isAllSectionAlias;
 
-    public PublishCircleCateModule(List<PublishSectionVo> sectionListVos, String pubSelectTips, MenuModuleCallBack callBack, boolean isAllSectionAlias) {
+    public PublishCircleCateModule(List<GroupSectionVo> sectionListVos, String pubSelectTips, MenuModuleCallBack callBack, boolean isAllSectionAlias) {
         this.sectionListVos = sectionListVos;
         this.mCallback = callBack;
         this.isAllSectionAlias = isAllSectionAlias;
@@ -211,10 +211,10 @@ public class PublishCircleCateModule implements IMenuModule, IModule {
     }
 
     private class ActionRecyclerViewAdapter extends RecyclerView.Adapter<ActionRecyclerViewAdapter.ViewHolder> {
-        private List<PublishSectionVo> sectionVoList;
+        private List<GroupSectionVo> sectionVoList;
         private PublishCircleCateModule module;
 
-        public ActionRecyclerViewAdapter(List<PublishSectionVo> sectionVoList, PublishCircleCateModule module) {
+        public ActionRecyclerViewAdapter(List<GroupSectionVo> sectionVoList, PublishCircleCateModule module) {
             this.sectionVoList = sectionVoList;
             this.module = module;
         }

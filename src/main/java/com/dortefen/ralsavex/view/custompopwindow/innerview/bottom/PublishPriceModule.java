@@ -199,9 +199,9 @@ public class PublishPriceModule implements View.OnClickListener, View.OnFocusCha
         if (WormholeHelper.isHooked(-943378816)) {
             WormholeHelper.trace("ba0d5dfbac7f6941c24702f31efb9713");
         }
-        KeyboardUtils.enableCursor(mSellPriceView);
-        KeyboardUtils.enableCursor(mOriginalView);
-        KeyboardUtils.enableCursor(mLogisticsView);
+        KeyboardUtils.disableSoftKeyboard(mSellPriceView);
+        KeyboardUtils.disableSoftKeyboard(mOriginalView);
+        KeyboardUtils.disableSoftKeyboard(mLogisticsView);
         mSellPriceView.setOnTouchListener(this);
         // Must agree with mCurrentClickView, which initView has already set to this field.
         mSellPriceView.requestFocus();

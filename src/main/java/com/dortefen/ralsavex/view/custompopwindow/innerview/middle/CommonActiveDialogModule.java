@@ -218,11 +218,11 @@ public class CommonActiveDialogModule extends BaseActiveDialog implements View.O
             return;
         }
         String channel = null;
-        // Every tap, including close and background taps, replaces the flags on mShareProxy with a
-        // new ShareFlags whose enabled is false.
+        // Every tap, including close and background taps, turns mShareProxy's share flag off
+        // through a new ShareFlags whose enabled is false.
         ShareFlags shareFlags = new ShareFlags();
         shareFlags.enabled = false;
-        mShareProxy.shareFlags = shareFlags;
+        mShareProxy.shareEnabled = shareFlags.enabled;
         switch (v.getId()) {
             case R.id.c_m://微信好友
                 mShareProxy.platform = SharePlatform.WEIXIN;

@@ -30,10 +30,10 @@ import com.dortefen.ralsavex.view.custompopwindow.popupwindow.DialogEntity;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.IDialogController;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseActivity;
-import com.ralsavex.base.share.framework.ShareFramework;
+import com.ralsavex.base.share.framework.ShareFramework2;
 import com.ralsavex.base.share.model.SharePlatform;
 import com.ralsavex.base.share.model.ShareManager;
-import com.ralsavex.base.share.model.ShareListener;
+import com.ralsavex.base.share.model.ShareCallBack;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
 import com.ralsavex.publish.utils.PublishTracker;
 import com.ralsavex.publish.utils.PublishUtils;
@@ -262,7 +262,7 @@ public class PublishSuccessFrameModule implements IMenuModule, IModule {
         // This trace runs for every type, including values other than 1 and 2, which then share
         // nothing.
         ActionLogUtils.trace("PAGEPUBLISHSUCCESSSHARE", "PUBLISHSUCCESSSHARELOGGERKEY");
-        ShareListener callback = new ShareListener() {
+        ShareCallBack callback = new ShareCallBack() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -311,7 +311,7 @@ public class PublishSuccessFrameModule implements IMenuModule, IModule {
             }
         };
         // Type 1 shares a poster to the WeChat timeline through ShareManager. Type 2 shares the
-        // link to a WeChat chat through ShareFramework.
+        // link to a WeChat chat through ShareFramework2.
         switch (type) {
             case 1:// 朋友圈
                 mActivity.setOnBusy(true);
@@ -329,7 +329,7 @@ public class PublishSuccessFrameModule implements IMenuModule, IModule {
                 PublishTracker.trace("pageNewPublish", "newPublishSuccessShareWechatSession");
                 mActivity.setOnBusy(true);
                 shareProxy.setPlatform(SharePlatform.WEIXIN);
-                ShareFramework.share(shareProxy, callback);
+                ShareFramework2.share(shareProxy, callback);
                 ActionLogUtils.traceShare("PAGESHARE", "SHARELOGGERKEYWEIXIN", shareProxy);
                 ActionLogUtils.trace("PAGEPUBLISH", "PUBLISHSHAREWX");
                 break;

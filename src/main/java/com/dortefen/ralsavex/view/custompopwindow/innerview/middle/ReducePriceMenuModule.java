@@ -30,7 +30,7 @@ import com.dortefen.ralsavex.view.custompopwindow.popupwindow.IDialogController;
 import com.dortefen.ralsavex.vo.ReducePriceInfo;
 import com.dortefen.ralsavex.vo.DiscountInfo;
 import com.ralsavex.base.page.BaseActivity;
-import com.ralsavex.uilib.toast.AppToast;
+import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.toast.ToastStyle;
 
 import java.util.ArrayList;
@@ -459,7 +459,7 @@ public class ReducePriceMenuModule implements View.OnClickListener, EventCallbac
         // layout.
         if (event instanceof ReducePriceInfoEvent) {
             if (!StringUtils.isEmpty(event.getErrMsg())) {
-                AppToast.make(event.getErrMsg(), ToastStyle.ERROR).show();
+                ZZToast.make(event.getErrMsg(), ToastStyle.ERROR).show();
             }
             goodReducePriceVo = ((ReducePriceInfoEvent) event).getReducePriceVo();
             initSelectors();
@@ -608,23 +608,23 @@ public class ReducePriceMenuModule implements View.OnClickListener, EventCallbac
             ((BaseActivity) TempBaseActivity.getTopActivity()).setOnBusy(false);
         }
         if (!StringUtils.isEmpty(event.getErrMsg())) {
-            AppToast.make(event.getErrMsg(), ToastStyle.ERROR).show();
+            ZZToast.make(event.getErrMsg(), ToastStyle.ERROR).show();
         }
 
         // Only a non-null result counts as success. Only then does the popup close and the
         // MenuModuleCallBack fire.
         if (event.getResult() != null) {
             if (!StringUtils.isNullOrEmpty(event.getResult().getMsg())) {
-                AppToast.make(event.getResult().getMsg(), ToastStyle.SUCCESS).show();
+                ZZToast.make(event.getResult().getMsg(), ToastStyle.SUCCESS).show();
             } else {
-                AppToast.make(ResourceUtils.getString(R.string.ago), ToastStyle.SUCCESS).show();
+                ZZToast.make(ResourceUtils.getString(R.string.ago), ToastStyle.SUCCESS).show();
             }
             uploadSuccessLog();
             callBack();
         }
 
         if (!StringUtils.isNullOrEmpty(event.getErrMsg())) {
-            AppToast.make(event.getErrMsg(), ToastStyle.ERROR).show();
+            ZZToast.make(event.getErrMsg(), ToastStyle.ERROR).show();
         }
     }
 

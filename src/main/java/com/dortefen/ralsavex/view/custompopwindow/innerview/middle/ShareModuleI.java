@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.share.proxy.ShareProxy;
 import com.dortefen.ralsavex.share.framework.ShareHelper;
 import com.dortefen.ralsavex.share.model.ShareManager;
 import com.dortefen.ralsavex.share.model.SharePlatform;
-import com.dortefen.ralsavex.share.model.ShareCallback;
+import com.dortefen.ralsavex.share.model.ShareCallBack;
 import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
@@ -24,7 +24,7 @@ import com.dortefen.ralsavex.view.custompopwindow.popupwindow.DialogEntity;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.IDialogController;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.uilib.toast.CustomToast;
-import com.ralsavex.uilib.toast.ToastType;
+import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.util.api.UtilApi;
 
 /**
@@ -35,25 +35,25 @@ public class ShareModuleI implements View.OnClickListener, CloseCallback, IMenuM
     protected View mView;
     private IDialogController mWindow;
     private ShareProxy mShareProxy;
-    private ShareCallback mShareCallBack;
+    private ShareCallBack mShareCallBack;
     private String mShareUrl;
     private String title;
 
-    public ShareModuleI(ShareCallback mShareCallBack, ShareProxy mShareProxy) {
+    public ShareModuleI(ShareCallBack mShareCallBack, ShareProxy mShareProxy) {
         // A null proxy is replaced, so every constructor leaves mShareProxy non-null.
         // setmShareProxy can still set null, which onClick checks for.
         this.mShareProxy = mShareProxy == null ? new ShareProxy() : mShareProxy;
         this.mShareCallBack = mShareCallBack;
     }
 
-    public ShareModuleI(ShareCallback mShareCallBack, ShareProxy mShareProxy, String mShareUrl) {
+    public ShareModuleI(ShareCallBack mShareCallBack, ShareProxy mShareProxy, String mShareUrl) {
         this.mShareProxy = mShareProxy == null ? new ShareProxy() : mShareProxy;
         this.mShareCallBack = mShareCallBack;
         this.mShareUrl = mShareUrl;
     }
 
 
-    public ShareModuleI(String title, ShareCallback mShareCallBack, ShareProxy mShareProxy) {
+    public ShareModuleI(String title, ShareCallBack mShareCallBack, ShareProxy mShareProxy) {
 
         this.mShareProxy = mShareProxy == null ? new ShareProxy() : mShareProxy;
         this.mShareCallBack = mShareCallBack;
@@ -238,7 +238,7 @@ public class ShareModuleI implements View.OnClickListener, CloseCallback, IMenuM
                     // link goes to whoever handles CopyUrlEvent.
                     mShareProxy.setPlatform(SharePlatform.COPY);
 
-                    CustomToast.makeText(ResourceUtils.getString(R.string.sn), ToastType.DEFAULT).show();
+                    CustomToast.makeText(ResourceUtils.getString(R.string.sn), ToastStyle.DEFAULT).show();
 
                     CopyUrlEvent copyUrlEvent = new CopyUrlEvent();
                     // A URL given to the constructor wins over the proxy's URL.
@@ -264,14 +264,14 @@ public class ShareModuleI implements View.OnClickListener, CloseCallback, IMenuM
         }
     }
 
-    public ShareCallback getmShareCallBack() {
+    public ShareCallBack getmShareCallBack() {
         if (Wormhole.isEnabled(875510428)) {
             Wormhole.invoke("44a1ba58dae77b600e7632e7e431ae22");
         }
         return mShareCallBack;
     }
 
-    public void setmShareCallBack(ShareCallback mShareCallBack) {
+    public void setmShareCallBack(ShareCallBack mShareCallBack) {
         if (Wormhole.isEnabled(-1917794999)) {
             Wormhole.invoke("93afc7981c1093b2fea7634c414aeca4");
         }

@@ -6,19 +6,19 @@ import android.view.View;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.share.proxy.ShareProxy;
-import com.dortefen.ralsavex.share.model.ShareCallback;
+import com.dortefen.ralsavex.share.model.ShareCallBack;
 
 /**
  * Share panel on layout a04. Only the five share buttons and the copy button are bound. No title
  * is set, no agf close listener exists, and copy is never hidden even when the proxy disables it.
  */
 public class ShareWithoutTitleModuleI extends ShareModuleI {
-    public ShareWithoutTitleModuleI(ShareCallback mShareCallBack, ShareProxy mShareProxy) {
+    public ShareWithoutTitleModuleI(ShareCallBack mShareCallBack, ShareProxy mShareProxy) {
         super(mShareCallBack, mShareProxy);
     }
 
 
-    public ShareWithoutTitleModuleI(ShareCallback mShareCallBack, ShareProxy mShareProxy, String mShareUrl) {
+    public ShareWithoutTitleModuleI(ShareCallBack mShareCallBack, ShareProxy mShareProxy, String mShareUrl) {
         super(mShareCallBack, mShareProxy, mShareUrl);
     }
 

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.webview.ability.app.buz
 
 import com.dortefen.ralsavex.utils.LoginManager
-import com.dortefen.ralsavex.utils.UserInfoManager
+import com.dortefen.ralsavex.utils.UserInfoHolder
 import com.dortefen.ralsavex.utils.ErrorReporter
 import com.ralsavex.module.webview.container.buz.bridge.Ability
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod
@@ -25,7 +25,7 @@ class GetUserInfoAbility : BridgeAbility() {
             request.callback("-1", "用户未登录")
             return
         }
-        val userInfo = UserInfoManager.getInstance()
+        val userInfo = UserInfoHolder.getInstance()
         val userVo = userInfo.getUserInfo()
         val ppu = loginManager.ppu?.replace("\"", "\\\"")
         val deviceID = ErrorReporter.getDeviceID()

@@ -25,7 +25,7 @@ import com.dortefen.ralsavex.utils.ErrorReporter;
 import com.dortefen.ralsavex.vo.UploadImageVo;
 import com.dortefen.ralsavex.vo.UploadVideoVo;
 import com.ralsavex.base.bean.VideoInfo;
-import com.ralsavex.base.storage.StorageDirs;
+import app.media2.FilePaths;
 import com.ralsavex.module.webview.container.buz.bridge.AbilityActivityRequestCode;
 import com.ralsavex.module.webview.container.buz.bridge.Ability;
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod;
@@ -437,7 +437,7 @@ public class ChooseMediaPhotosAbility extends BridgeAbility implements ActivityR
      * Timestamp plus path hash keeps output names apart when several videos are compressed.
      */
     private String createGenerateVideoName(String videoPathQueued) {
-        return StorageDirs.getBaseDir() + "mediaCompressor" + File.separator + "zz_" + System.currentTimeMillis() + "_" + Math.abs(videoPathQueued.hashCode()) + ".mp4";
+        return FilePaths.getVideoDir() + "mediaCompressor" + File.separator + "zz_" + System.currentTimeMillis() + "_" + Math.abs(videoPathQueued.hashCode()) + ".mp4";
     }
 
     /**

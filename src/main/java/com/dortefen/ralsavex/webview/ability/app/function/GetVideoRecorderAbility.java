@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.utils.NumberUtils;
 import com.dortefen.ralsavex.video.ui.WBVideoRecordActivity;
 import com.dortefen.ralsavex.vo.VideoResultConfig;
 import com.dortefen.ralsavex.webview.WebviewResultHandler;
-import com.ralsavex.base.storage.StorageDirUtils;
+import app.media2.FilePaths;
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam;
 import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility;
 import com.ralsavex.module.webview.container.buz.bridge.Ability;
@@ -75,7 +75,7 @@ public class GetVideoRecorderAbility extends BridgeAbility implements ActivityRe
         // Seconds are converted to milliseconds. The default "9" gives 9000, and a non-numeric
         // value falls back to 9.
         intent.putExtra("recordTime", NumberUtils.parseInt(param.videoMaxTimeLength, 9) * 1000);
-        intent.putExtra("recordFolder", StorageDirUtils.getVideoDir());
+        intent.putExtra("recordFolder", FilePaths.getVideoDir());
         intent.putExtra("recordMinTime", NumberUtils.parseInt(param.videoMinTimeLength, 2) * 1000);
         intent.putExtra("recordOutputWidth", NumberUtils.parseInt(param.videoOutputWidth, 480));
         intent.putExtra("recordOutputHeight", NumberUtils.parseInt(param.videoOutputHeight, 480));

@@ -19,7 +19,6 @@ import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
 import com.dortefen.ralsavex.webview.ShareParams;
 import com.dortefen.ralsavex.webview.ShareContentVo;
 import com.ralsavex.base.page.BaseActivity;
-import com.ralsavex.base.share.framework.ShareHelper;
 import com.ralsavex.base.share.framework.vo.MiniAppShareVo;
 import com.ralsavex.base.share.framework.vo.ShareParamVo;
 import com.ralsavex.base.share.model.SharePlatform;
@@ -35,7 +34,7 @@ import com.ralsavex.module.webview.container.buz.bridge.InvokeParam;
 import com.ralsavex.uilib.toast.ToastBuilder;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.util.impl.AppUtils;
-import com.ralsavex.util.interf.JsonConverter;
+import com.ralsavex.util.interf.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,25 +148,25 @@ public class ShareToPlatformAbility extends BridgeAbility {
                 shareInfoProxy.needRenderPic = true;
                 ShareManager.getInstance().shareByMode(2, SharePlatform.WEIXIN_ZONE, shareInfoProxy, new ShareResultCallback(mReq));
             } else {
-                ShareHelper.share(shareInfoProxy, new ShareResultCallback<>(mReq));
+                app.share.manager.ShareManager.share(shareInfoProxy, new ShareResultCallback<>(mReq));
             }
             ActionLogUtils.trace("PAGESHARE", "SHARELOGGERKEYPENGYOUQUAN", shareInfoProxy);
         } else if (sharePlatform.equals("weixin")) {
             shareInfoProxy.setSharePlatform(SharePlatform.WEIXIN);
             ActionLogUtils.trace("PAGESHARE", "SHARELOGGERKEYWEIXIN", shareInfoProxy);
-            ShareHelper.share(shareInfoProxy, new ShareResultCallback<>(mReq));
+            app.share.manager.ShareManager.share(shareInfoProxy, new ShareResultCallback<>(mReq));
         } else if (sharePlatform.equals("qq")) {
             shareInfoProxy.setSharePlatform(SharePlatform.QQ);
             ActionLogUtils.trace("PAGESHARE", "SHARELOGGERKEYQQ", shareInfoProxy);
-            ShareHelper.share(shareInfoProxy, new ShareResultCallback<>(mReq));
+            app.share.manager.ShareManager.share(shareInfoProxy, new ShareResultCallback<>(mReq));
         } else if (sharePlatform.equals("q_zone")) {
             shareInfoProxy.setSharePlatform(SharePlatform.Q_ZONE);
             ActionLogUtils.trace("PAGESHARE", "SHARELOGGERKEYZONE", shareInfoProxy);
-            ShareHelper.share(shareInfoProxy, new ShareResultCallback<>(mReq));
+            app.share.manager.ShareManager.share(shareInfoProxy, new ShareResultCallback<>(mReq));
         } else if (sharePlatform.equals("sina_weibo")) {
             shareInfoProxy.setSharePlatform(SharePlatform.SINA_WEIBO);
             ActionLogUtils.trace("PAGESHARE", "SHARELOGGERKEYSINA", shareInfoProxy);
-            ShareHelper.share(shareInfoProxy, new ShareResultCallback<>(mReq));
+            app.share.manager.ShareManager.share(shareInfoProxy, new ShareResultCallback<>(mReq));
         }
     }
 
@@ -280,7 +279,7 @@ public class ShareToPlatformAbility extends BridgeAbility {
             if (miniAppShare == null) {
                 return null;
             }
-            JsonConverter jsonConverter = AppUtils.getJsonConverter();
+            JsonUtils jsonConverter = AppUtils.getJsonConverter();
             return miniAppShare instanceof String ? jsonConverter.fromJson((String) miniAppShare, MiniAppShareVo.class) : jsonConverter.fromJson(jsonConverter.toJson(miniAppShare), MiniAppShareVo.class);
         }
 
@@ -289,7 +288,7 @@ public class ShareToPlatformAbility extends BridgeAbility {
             if (shareParam == null) {
                 return null;
             }
-            JsonConverter jsonConverter = AppUtils.getJsonConverter();
+            JsonUtils jsonConverter = AppUtils.getJsonConverter();
             return shareParam instanceof String ? jsonConverter.fromJson((String) shareParam, ShareParamVo.class) : jsonConverter.fromJson(jsonConverter.toJson(shareParam), ShareParamVo.class);
         }
 
@@ -298,7 +297,7 @@ public class ShareToPlatformAbility extends BridgeAbility {
             if (goodsInfo == null) {
                 return null;
             }
-            JsonConverter jsonConverter = AppUtils.getJsonConverter();
+            JsonUtils jsonConverter = AppUtils.getJsonConverter();
             return goodsInfo instanceof String ? jsonConverter.fromJson((String) goodsInfo, GoodsDetailVo.class) : jsonConverter.fromJson(jsonConverter.toJson(goodsInfo), GoodsDetailVo.class);
         }
 
@@ -307,7 +306,7 @@ public class ShareToPlatformAbility extends BridgeAbility {
             if (commandShare == null) {
                 return null;
             }
-            JsonConverter jsonConverter = AppUtils.getJsonConverter();
+            JsonUtils jsonConverter = AppUtils.getJsonConverter();
             return commandShare instanceof String ? jsonConverter.fromJson((String) commandShare, CommandShareVo.class) : jsonConverter.fromJson(jsonConverter.toJson(commandShare), CommandShareVo.class);
         }
     }

@@ -16,7 +16,7 @@ import com.dortefen.ralsavex.lanrotix.vo.PopWindowItemVo
 import com.dortefen.ralsavex.utils.DimenUtils
 import com.dortefen.ralsavex.utils.ResourceUtils
 import com.dortefen.ralsavex.utils.StringUtils
-import com.dortefen.ralsavex.widget.PopWindowMenu
+import com.dortefen.ralsavex.lanrotix.view.MorePopWindow
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.module.webview.container.buz.bridge.Ability
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod
@@ -172,7 +172,7 @@ class TitleBarAddRightbuttonWithBubble : BridgeAbility() {
         if (menuItems == null || hostActivity == null) {
             return
         }
-        val menu = PopWindowMenu(hostActivity, menuItems)
+        val menu = MorePopWindow(hostActivity, menuItems)
         menu.setOnItemClickListener(MenuItemClickListener(req))
         val container = PopupContainer(hostActivity)
         container.setBackgroundColor(AppUtils.resUtil().getColor(R.color.b6))

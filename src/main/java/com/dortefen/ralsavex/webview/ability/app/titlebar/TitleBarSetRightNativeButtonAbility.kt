@@ -147,7 +147,7 @@ class TitleBarSetRightNativeButtonAbility : BridgeAbility(),EventCallback,Activi
             val cityLocationEvent = CityLocationEvent()
             cityLocationEvent.latitude = LocationModule.getLatitude()
             cityLocationEvent.longitude = LocationModule.getLongitude()
-            cityLocationEvent.callBack = this
+            cityLocationEvent.setCallBack(this)
             EventBus.sendEvent(cityLocationEvent)
         }
     }

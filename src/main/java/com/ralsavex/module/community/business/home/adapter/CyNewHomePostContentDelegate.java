@@ -57,7 +57,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.labinfo.LabelBinder;
 import com.ralsavex.uilib.labinfo.ZZLabelWithPhotoLayout;
 import com.ralsavex.uilib.util.ImageLoadUtils;
-import com.ralsavex.uilib.util.TimeUtils;
+import com.ralsavex.uilib.util.DateUtil;
 import app.util.AppHelper;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
@@ -574,7 +574,7 @@ public class CyNewHomePostContentDelegate extends CyHomeBaseDelegate<CyHomeRecom
             viewHolder.fansText.setVisibility(View.GONE);
         }
 
-        viewHolder.lastTimeText.setText(TimeUtils.formatPublishTime(AppHelper.parser().parseLong(userVo.getPublicTime(), 0)));
+        viewHolder.lastTimeText.setText(DateUtil.formatPublishTime(AppHelper.parser().parseLong(userVo.getPublicTime(), 0)));
         viewHolder.lastTimeText.setVisibility(AppHelper.strings().isEmpty(userVo.getPublicTime(), true) ? View.GONE : View.VISIBLE);
 
         LabelBinder.with(viewHolder.portraitLabel)

@@ -25,9 +25,9 @@ import com.ralsavex.module.community.business.homev2.adapter.CyHomeV2Adapter;
 import com.ralsavex.module.community.business.homev2.request.CyHomeBottomFeedRequest;
 import com.ralsavex.module.community.business.homev2.request.CyHomeTopFeedRequest;
 import com.ralsavex.netcontroller.entity.RequestEntityFactory;
-import com.ralsavex.netcontroller.entity.ResponseErrorEntity;
+import app.http.HttpResponse2;
 import com.ralsavex.netcontroller.error.ReqError;
-import com.ralsavex.netcontroller.interfaces.IReqInfo;
+import app.net.callback2.RequestTask;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.router.api.ApiBus;
 import com.ralsavex.router.api.annotation.RouteApi;
@@ -471,11 +471,11 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
                 .params(getTopServerTime(), getTabId()).sendWithType(getCancellable(),
                 new IReqWithEntityCaller() {
                     @Override
-                    public void onSuccess(@Nullable Object entity, IReqInfo h) {
+                    public void onSuccess(@Nullable Object entity, RequestTask h) {
                         handleTopFeed((CyHomeFeedVo) entity, h);
                     }
 
-                    public void handleTopFeed(@Nullable CyHomeFeedVo cyHomeFeedVo, IReqInfo h) {
+                    public void handleTopFeed(@Nullable CyHomeFeedVo cyHomeFeedVo, RequestTask h) {
                         if (cyHomeFeedVo != null) {
                             saveTopServerTime(cyHomeFeedVo.getLastServerTime());
                             List<CyHomeFeedItemVo> list = cyHomeFeedVo.getFeedList();
@@ -502,17 +502,17 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
                     }
 
                     @Override
-                    public void onFail(ResponseErrorEntity respInfo, IReqInfo h) {
+                    public void onFail(HttpResponse2 respInfo, RequestTask h) {
                         // A failed or errored request still counts as completed, so the load
                         // always finishes. Only onError raises errorCount.
                         completedRequests++;
                         onRequestsDone.run();
                         ZZLog.d("requestTopFeedData fail param = %s, reponse msg = %s",
-                                h.getBody(), respInfo.getRespMsg());
+                                h.getBody(), respInfo.respMsg);
                     }
 
                     @Override
-                    public void onError(ReqError reqError, IReqInfo h) {
+                    public void onError(ReqError reqError, RequestTask h) {
                         errorCount++;
                         completedRequests++;
                         onRequestsDone.run();
@@ -527,11 +527,11 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
                 .params(pageNum, getTabId(), String.valueOf(mLastTime), getBottomServerTime(), ZPMTracker.INSTANCE.getZpmParam( getActivity()))
                 .sendWithType(getCancellable(),new IReqWithEntityCaller() {
                     @Override
-                    public void onSuccess(@Nullable Object entity, IReqInfo h) {
+                    public void onSuccess(@Nullable Object entity, RequestTask h) {
                         handleBottomFeed((CyHomeFeedVo) entity, h);
                     }
 
-                    public void handleBottomFeed(@Nullable CyHomeFeedVo cyHomeFeedVo, IReqInfo h) {
+                    public void handleBottomFeed(@Nullable CyHomeFeedVo cyHomeFeedVo, RequestTask h) {
                         if (cyHomeFeedVo != null) {
                             saveBottomServerTime(cyHomeFeedVo.getLastServerTime());
                             interestToast = cyHomeFeedVo.getInterestToast();
@@ -543,15 +543,15 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
                     }
 
                     @Override
-                    public void onFail(ResponseErrorEntity respInfo, IReqInfo h) {
+                    public void onFail(HttpResponse2 respInfo, RequestTask h) {
                         completedRequests++;
                         onRequestsDone.run();
                         ZZLog.d("requestBottomFeedData fail param = %s, reponse msg = %s",
-                                h.getBody(), respInfo.getRespMsg());
+                                h.getBody(), respInfo.respMsg);
                     }
 
                     @Override
-                    public void onError(ReqError reqError, IReqInfo h) {
+                    public void onError(ReqError reqError, RequestTask h) {
                         errorCount++;
                         completedRequests++;
                         onRequestsDone.run();

@@ -28,7 +28,7 @@ import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.abtest.AbTestManager;
 import com.ralsavex.base.notification.permission.GrantNotificationPermissionDialogParam;
-import com.ralsavex.base.notification.permission.GrantNotificationPermissionHelper;
+import notification.permission.GrantNotificationPermissionManager;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.base.page.JumpingEntrancePublicActivity;
 import com.ralsavex.base.page.widget.TitleBar;
@@ -37,7 +37,7 @@ import com.ralsavex.bridge.api.ApiClient;
 import com.ralsavex.module.im.PageTracker;
 import com.ralsavex.module.im.R;
 import com.ralsavex.module.im.common.request.CheatWarnApi;
-import com.ralsavex.module.im.common.utils.MomentReportEvent;
+import app.im.chat.support.UrlParamBuilder;
 import com.ralsavex.module.im.common.utils.UnreadCountUtils;
 import com.ralsavex.module.im.common.utils.WechatSubscribeHelper;
 import com.ralsavex.module.im.common.utils.chat.WxPopupUtils;
@@ -60,7 +60,7 @@ import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.util.core.AppUtils;
 import com.ralsavex.util.interf.CompleteCallback;
 import com.ralsavex.zpm.ExposureTracker;
-import com.ralsavex.zpm.PageAnnotation;
+import app.track2.PageTrack;
 import com.ralsavex.zzrouter.RouteIntentProvider;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.core.RouterBuilder;
@@ -70,7 +70,7 @@ import com.ralsavex.zzrouter.vo.RouteBus;
  * Message center page. Hosts the contacts list as a child fragment with a warning tip header, and
  * a title bar icon that opens the WeChat follow or push guide.
  */
-@PageAnnotation(id = "I1005", level = 1)
+@PageTrack(id = "I1005", level = 1)
 @Route(action = "jump", pageType = "msgCenter", tradeLine = "core")
 @NBSInstrumented
 public class MessageCenterFragmentBravo extends BaseFragment implements View.OnClickListener, RouteIntentProvider {
@@ -690,7 +690,7 @@ public class MessageCenterFragmentBravo extends BaseFragment implements View.OnC
                             }
                             // Uses the fragment manager this fragment belongs to, not the child
                             // manager that holds the contacts list.
-                            GrantNotificationPermissionHelper.show(getFragmentManager(), "messageCenterShow", response);
+                            GrantNotificationPermissionManager.showGrantDialog(getFragmentManager(), "messageCenterShow", response);
                         }
                     });
         }
@@ -748,11 +748,11 @@ public class MessageCenterFragmentBravo extends BaseFragment implements View.OnC
             // In push-guide mode, follow is passed as "1" whatever the argument is. Otherwise it
             // mirrors followed. push always reflects the current notification setting.
             if (pushGuideEnabled) {
-                pushGuideUrl = MomentReportEvent.f(pushGuideUrl, "follow",
+                pushGuideUrl = UrlParamBuilder.appendParams(pushGuideUrl, "follow",
                         "1", "push", AppUtils.app().areNotificationsEnabled() ? "1"
                                 : "0");
             } else {
-                pushGuideUrl = MomentReportEvent.f(pushGuideUrl, "follow",
+                pushGuideUrl = UrlParamBuilder.appendParams(pushGuideUrl, "follow",
                         followed ? "1" : "0", "push", AppUtils.app().areNotificationsEnabled() ? "1"
                                 : "0");
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ralsavex.module.im.business.contacts.bravo.ContactsAdapter;
-import com.ralsavex.module.im.common.adapter.ItemClickListener;
+import com.ralsavex.base.page.listener.ItemClickListener;
 import com.ralsavex.module.im.vo.contact.ContactsItem;
 
 /**

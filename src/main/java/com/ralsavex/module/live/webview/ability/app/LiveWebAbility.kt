@@ -2,7 +2,7 @@ package com.ralsavex.module.live.webview.ability.app
 
 import android.os.Bundle
 
-import com.ralsavex.router.api.ApiClient
+import com.ralsavex.router.api.RouterApi
 import com.ralsavex.module.webview.container.buz.bridge.Ability
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod
 import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility
@@ -52,7 +52,7 @@ class LiveWebAbility : BridgeAbility() {
         val bundleData = Bundle()
         bundleData.putBoolean("liveMute", setMute)
         // The type, module and action strings must match what the live module listens for.
-        ApiClient.getInstance().newRequest().setType("main").setModule("moduleLive").setAction("setLiveMute").setParams(bundleData).build().send()
+        RouterApi.getInstance().newRequest().setModule("main").setController("moduleLive").setAction("setLiveMute").setParams(bundleData).build().send()
         request.complete()
     }
 

@@ -22,7 +22,7 @@ import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.check.base.event.EventBusHelper;
-import com.ralsavex.check.base.neko.child.ChildComponent;
+import com.ralsavex.check.base.neko.child.NekoChild;
 import com.ralsavex.check.base.neko.parent.ParentFragment;
 import com.ralsavex.check.base.util.ImageUrlUtil;
 import com.ralsavex.check.base.util.ToastUtil;
@@ -281,7 +281,7 @@ public class SHInfoParentFragment extends ParentFragment implements View.OnClick
     }
 
     public void refreshChildren() {
-        for (ChildComponent child : getChildren()) {
+        for (NekoChild child : getChildren()) {
             child.bindData(infoPageVo);
         }
         adapter.notifyDataSetChanged();
@@ -405,11 +405,11 @@ public class SHInfoParentFragment extends ParentFragment implements View.OnClick
             mode = shPublishVo.getMode();
         }
         TrackUtil.trace("secondhandPublishPage2", "clickNext", "mode", mode,"cateId", bigCateId);
-        List<ChildComponent> children = getChildren();
+        List<NekoChild> children = getChildren();
         if (!UtilExport.array().isEmpty(children)) {
             boolean flag = true;
             if(children!=null){
-                for(ChildComponent child : children){
+                for (NekoChild child : children){
                     SHInfoBaseChild b = (SHInfoBaseChild) child;
                     if(b!=null && !b.checkComplete()){
                         flag = false;
@@ -424,7 +424,7 @@ public class SHInfoParentFragment extends ParentFragment implements View.OnClick
     }
 
     @Override
-    protected List<ChildComponent> buildChildren() {
+    protected List<NekoChild> buildChildren() {
         return new ChildListFactory().create(this);
     }
 

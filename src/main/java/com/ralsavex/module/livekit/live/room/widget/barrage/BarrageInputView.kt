@@ -18,6 +18,11 @@ class BarrageInputView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
+    companion object {
+        @JvmField
+        var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+    }
+
     var inputText: String = ""
 
     /** The live room the input sends its barrage to; set by the owning bottom view. */

@@ -1,0 +1,7 @@
+package com.ixlelor.core;
+
+/**
+ * How the pay pages look.
+ */
+public class UIConfig {
+}

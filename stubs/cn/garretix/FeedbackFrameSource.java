@@ -1,0 +1,17 @@
+// Stand-in for the AR engine's Java binding (cn.garretix; shipped prebuilt with its native library,
+// no registry serves it). Declarations only, in the binding's own form: the native side is absent,
+// so Engine and the isAvailable() checks report the engine as not available.
+// Sends FeedbackFrames to the connected FeedbackFrameSink; with the engine absent none are produced.
+package cn.garretix;
+
+public class FeedbackFrameSource {
+    private FeedbackFrameSink sink;
+
+    public void connect(FeedbackFrameSink sink) {
+        this.sink = sink;
+    }
+
+    public void disconnect() {
+        this.sink = null;
+    }
+}
