@@ -100,7 +100,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.manager.PopupWindowManager;
 import com.ralsavex.uilib.toast.ToastBuilder;
 import com.ralsavex.uilib.toast.ToastStyle;
-import com.ralsavex.uilib.util.BubbleShowUtils;
+import app.ui.text.ShowLimiter;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.uilib.zzcommand.CommandWindow;
@@ -1000,7 +1000,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
         String bubbleId = info.getBubbleId();
         String uid = LoginManager.getInstance().getUid();
         // 是否展示气泡
-        boolean showBubble = BubbleShowUtils.shouldShow(uid, bubbleId,
+        boolean showBubble = ShowLimiter.canShow(uid, bubbleId,
                 info.getShowFrequency(), maxShowDays, maxShowTimes);
         // A bubble that is not to be shown still releases the deferred step.
         if (!showBubble) {
@@ -1063,11 +1063,11 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
                 }
 
                 // The first-show time is stored only once and the count goes up on every show.
-                // Both are keyed by the same uid and bubble id that are passed to shouldShow.
-                if (BubbleShowUtils.getFirstShowTime(uid, bubbleId) <= 0) {
-                    BubbleShowUtils.saveFirstShowTime(uid, bubbleId);
+                // Both are keyed by the same uid and bubble id that are passed to canShow.
+                if (ShowLimiter.getFirstShowTime(uid, bubbleId) <= 0) {
+                    ShowLimiter.saveFirstShowTime(uid, bubbleId);
                 }
-                BubbleShowUtils.addShowCount(uid, bubbleId);
+                ShowLimiter.incrementShowCount(uid, bubbleId);
                 // 曝光打点
                 ActionLogUtils.trace("homeTab", "pubGuideBubbleShow", "curTab", "homePage", "userType", info.getUserType(), "jumpUrl", info.getJumpUrl(), "bubbleId", bubbleId);
             }

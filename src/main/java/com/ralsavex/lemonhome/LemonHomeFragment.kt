@@ -80,20 +80,20 @@ import com.ralsavex.zhuancommand.DecodeCommand
 import core.legacy.app.data.ConfigDataHolder
 import core.legacy.app.data.LocationRecorder
 import core.legacy.app.event.ConfigEvent
-import core.legacy.app.event.GetLocationEvent
+import com.dortefen.ralsavex.event.GetLocationEvent
 import core.legacy.app.event.NotificationEvent
 import core.legacy.app.event.TabIndexChangeEvent
 import core.legacy.app.event.location.LocationChangeEvent
-import core.legacy.app.event.login.LoginChangeEvent
+import com.dortefen.ralsavex.event.login.LoginChangedEvent as LoginChangeEvent
 import core.legacy.app.event.refresh.PullDownOverEvent
 import core.legacy.app.event.refresh.PullDownResetEvent
 import core.legacy.app.event.tab.TabClickEvent
-import core.legacy.app.event.window.HomeWindowEvent
+import com.dortefen.ralsavex.event.dispatch.DispatchShowHomeWindowEvent as HomeWindowEvent
 import core.legacy.app.feature.launch.dialog.LaunchDialogHelper
-import core.legacy.app.framework.event.BaseEvent
-import core.legacy.app.framework.event.EventProxy
+import com.dortefen.ralsavex.framework.event.BaseEvent
+import com.dortefen.ralsavex.framework.event.EventDispatcher as EventProxy
 import core.legacy.app.log.core.impl.Logger
-import core.legacy.app.util.GivePraiseManager
+import app.util.GivePraiseManager
 import core.legacy.app.util.HomeConfigHolder
 import core.legacy.app.util.HomeDialogSwitch
 import core.legacy.app.util.HomeStateRecorder
@@ -825,8 +825,8 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack, Observer<Lem
                 this.launchDialogHelper?.show(getSourceFrom())
             }
 
-            if (GivePraiseManager.getInstance().shouldShow()) {
-                GivePraiseManager.getInstance().show(parentFragmentManager, GivePraiseDialog.FROM_HOME)
+            if (GivePraiseManager.getInstance().shouldShowDialog()) {
+                GivePraiseManager.getInstance().showDialog(parentFragmentManager, GivePraiseDialog.FROM_HOME)
             }
         }
         loadBubble()

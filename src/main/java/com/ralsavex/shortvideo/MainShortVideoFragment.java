@@ -53,8 +53,8 @@ import com.ralsavex.shortvideo.home.fragment.ShortVideoPiazzaFragment;
 import com.ralsavex.shortvideo.home.fragment.ShortVideoStaggeredGridFragment;
 import com.ralsavex.shortvideo.home.request.ShortVideoHomeConfigRequest;
 import com.ralsavex.shortvideo.home.trace.ShortVideoTraceUtil;
-import com.ralsavex.uilib.image.ImageLoaderUtil;
-import com.ralsavex.uilib.statusbar.StatusBarConfig;
+import com.ralsavex.uilib.image.ImageLoadUtils;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import app.util.core.UtilExport;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
@@ -169,7 +169,7 @@ public class MainShortVideoFragment extends BaseFragment implements View.OnClick
 
         titleLayout = (ConstraintLayout) mView.findViewById(R.id.bk2);
         titleLayout.setBackgroundColor(Color.WHITE);
-        if (StatusBarConfig.isTranslucentStatusBar) {
+        if (StatusBarUtils.isTranslucentStatusBar()) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) titleLayout.getLayoutParams();
             // With a translucent status bar the title bar would sit under it, so the status bar
             // height is added to the existing top margin. The view is inflated fresh each time, so
@@ -313,7 +313,7 @@ public class MainShortVideoFragment extends BaseFragment implements View.OnClick
                     publishButton.setLayoutParams(lp);
                 }
                 Uri imageUri = Uri.parse("res://" + getContext().getPackageName() + "/2130838241");
-                ImageLoaderUtil.setImageUri(publishButton, imageUri);
+                ImageLoadUtils.setImageUri(publishButton, imageUri);
                 // The empty tag makes a click on the publish button go to the recording page, not
                 // to a configured URL.
                 publishButton.setTag("");
@@ -330,7 +330,7 @@ public class MainShortVideoFragment extends BaseFragment implements View.OnClick
                 if (mod) {
                     publishButton.setLayoutParams(lp);
                 }
-                ImageLoaderUtil.setImageUrl(publishButton, postButton.imgUrl);
+                ImageLoadUtils.setImageUrl(publishButton, postButton.imgUrl);
                 publishButton.setTag(postButton.jumpUrl);
             }
         }

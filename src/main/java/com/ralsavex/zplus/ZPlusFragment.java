@@ -31,7 +31,7 @@ import com.dortefen.ralsavex.utils.DisplayUtils;
 import com.ralsavex.neko.child.FragmentDelegate;
 import com.ralsavex.neko.parent.ParentFragment;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.uilib.loader.ImageLoader;
+import com.ralsavex.uilib.imageloader.ImageLoader;
 import com.ralsavex.util.api.CollectionUtils;
 import com.ralsavex.zplus.bean.ZPlusData;
 import com.ralsavex.zplus.fragment.ZPlusEighthModuleFragment;

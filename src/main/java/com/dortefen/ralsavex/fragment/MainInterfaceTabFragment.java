@@ -91,7 +91,7 @@ import com.ralsavex.alrator.AlraTor;
 import com.ralsavex.router.api.annotation.RouteAction;
 import com.ralsavex.router.api.annotation.RouteController;
 import com.ralsavex.router.api.bean.ApiReq;
-import com.ralsavex.uilib.common.GuidePopupWindow;
+import com.ralsavex.uilib.common.ZZPopupWindow;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZImageView;
 import app.util.core.UtilExport;
@@ -145,7 +145,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
      * This is a one-shot bubble overlay to prompt user to see all their unread messages
      */
     private PopupWindow unreadPopup;
-    private GuidePopupWindow doubleClickGuidePopup;
+    private ZZPopupWindow doubleClickGuidePopup;
 
     /**
      * This view shows reward and enter activity
@@ -1274,7 +1274,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
                     UtilExport.getMath().dp2px(86));
             zzImageView.setLayoutParams(lp);
             // Popup size is fixed at 155 by 86 dp, matching the image's layout params.
-            doubleClickGuidePopup = new GuidePopupWindow(zzImageView, lp.width, lp.height, true);
+            doubleClickGuidePopup = new ZZPopupWindow(zzImageView, lp.width, lp.height, true);
             doubleClickGuidePopup.setShowType(1);//显示在上方
             // Horizontal offset is half the tab width minus 31.2% of the popup width, and the
             // vertical offset lifts the popup above the tab. For example, a 120px tab and a 465px

@@ -24,9 +24,9 @@ import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.listview.ListLoadHelper;
 import com.dortefen.ralsavex.vo.OrderMessageListItemVo;
 import com.ralsavex.module.im.common.utils.ImStatLogger;
-import com.ralsavex.uilib.swipemenu.SwipeMenuButton;
-import com.ralsavex.uilib.swipemenu.SwipeMenuData;
-import com.ralsavex.uilib.swipemenu.SwipeMenuFactory;
+import com.ralsavex.uilib.swipemenu.SwipeMenuItem;
+import app.adapter.ItemList;
+import com.ralsavex.uilib.swipemenu.SwipeMenuCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,23 +109,23 @@ public class OrderMessageFragment extends MessageChangedBaseFragment<OrderMessag
         // ClassCastException.
         final SwipeMenuListView listView = (SwipeMenuListView)mListView;
         // 设置滑动创建
-        listView.setMenuCreator(new SwipeMenuFactory() {
+        listView.setMenuCreator(new SwipeMenuCreator() {
 
             @Override
-            public void create(SwipeMenuData menu) {
+            public void create(ItemList menu) {
                 if (WormholeHelper.isHooked(181509610)) {
                     WormholeHelper.callHook("86de058b6b4cd329117ed14e98513bd9");
                 }
                 // Only rows of view type 1 get the swipe delete button; other types get no menu.
-                switch (menu.getViewType()) {
+                switch (menu.count) {
                     case 1:
-                        SwipeMenuButton openItem = new SwipeMenuButton(getActivity());
+                        SwipeMenuItem openItem = new SwipeMenuItem(getActivity());
                         openItem.setBackground(getResources().getDrawable(R.color.my));
                         openItem.setWidth(getResources().getDimensionPixelOffset(R.dimen.kd));
                         openItem.setTitle(R.string.m8);
                         openItem.setTitleSize(14);
                         openItem.setTitleColor(getResources().getColor(R.color.ou));
-                        menu.addButton(openItem);
+                        menu.addItem(openItem);
                         break;
                 }
             }
@@ -134,7 +134,7 @@ public class OrderMessageFragment extends MessageChangedBaseFragment<OrderMessag
         listView.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(int position,
-                                           @SuppressWarnings("unused") SwipeMenuData menu, @SuppressWarnings("unused") int index) {
+                                           @SuppressWarnings("unused") ItemList menu, @SuppressWarnings("unused") int index) {
                 if (WormholeHelper.isHooked(441814101)) {
                     WormholeHelper.callHook("ed0a0a6cef4dc709ad50e98fb71c89f7");
                 }

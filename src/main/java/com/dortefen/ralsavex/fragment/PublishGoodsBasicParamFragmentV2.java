@@ -56,8 +56,8 @@ import com.ralsavex.publish.widget.PanguPublishTitleBarLayout;
 import com.ralsavex.publish.widget.PublishSubmitButtonWrapperLayout;
 import com.ralsavex.storagelibrary.dao.ParamRuleDao;
 import com.ralsavex.uilib.common.BannedTipView2;
-import com.ralsavex.uilib.dialog.config.DialogOptionsBuilder;
-import com.ralsavex.uilib.dialog.config.DialogTextBuilder;
+import com.ralsavex.uilib.dialog.config.DialogConfig;
+import com.ralsavex.uilib.dialog.config.DialogContentBuilder;
 import com.ralsavex.uilib.dialog.core.DialogCallback;
 import com.ralsavex.uilib.dialog.core.DialogManager;
 import com.ralsavex.uilib.dialog.entity.DialogResult;
@@ -757,10 +757,10 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 		}
 		// 内容有变化，弹窗确认并吃掉返回事件
 		DialogManager.getInstance().setType("titleContentLeftAndRightTwoBtnType")
-				.setContent(new DialogTextBuilder()
+				.setContent(new DialogContentBuilder()
 						.setTitle(ResourceUtils.getString(R.string.ahc))
 						.setButtons(new String[]{ResourceUtils.getString(R.string.kv), ResourceUtils.getString(R.string.a9h)}))
-				.setOptions(new DialogOptionsBuilder()
+				.setOptions(new DialogConfig()
 						.setCancelable(true)
 						.setShowPosition(0))
 				.setCallback(new DialogCallback() {

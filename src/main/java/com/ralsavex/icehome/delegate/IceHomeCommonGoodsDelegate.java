@@ -79,7 +79,7 @@ import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.labinfo.LabInfoImageLoader;
 import com.ralsavex.uilib.labinfo.LabInfoManager;
-import com.ralsavex.uilib.labinfo.LabInfoProcessor;
+import com.ralsavex.uilib.labinfo.LabInfoHelper;
 import com.ralsavex.uilib.labinfo.LabelBinder;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import app.util.AppHelper;
@@ -589,7 +589,7 @@ public class IceHomeCommonGoodsDelegate extends BaseIceHomeDelegate {
         int totalLabelWidth = 0;
         if (labels != null) {
             List<LabInfo> labInfos = LabInfoManager.getInstance().getLabInfos(labels, true);
-            LabInfoProcessor.process(labInfos);
+            LabInfoHelper.prepare(labInfos);
             if (!ListUtils.isEmpty(labInfos)) {
                 int labelHeight = this.labelHeight;
                 int spacing = this.smallSpacing;

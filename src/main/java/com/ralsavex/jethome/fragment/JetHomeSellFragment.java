@@ -32,7 +32,7 @@ import com.ralsavex.jethome.vo.JetThirdPartCard;
 import com.ralsavex.neko.parent.ParentFragment;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.ImageUtils;
-import com.ralsavex.uilib.util.FontUtils;
+import app.ui.text.AppFonts;
 import com.ralsavex.util.common.AppUtils;
 import com.ralsavex.zpm.ExposureTracker;
 import com.ralsavex.zzrouter.core.RouterBuilder;
@@ -282,7 +282,7 @@ public class JetHomeSellFragment extends JetHomeBaseChildSingleFragment {
                     tag.thirdPartHolder.extraDescText.setVisibility(View.GONE);
                 }
                 // The price uses the custom font whether the text ends up styled or plain.
-                tag.thirdPartHolder.priceText.setTypeface(FontUtils.getTypeface());
+                tag.thirdPartHolder.priceText.setTypeface(AppFonts.typeface);
                 // Only price cards get the currency sign and sizes; other non-empty descriptions
                 // are shown as plain text, and empty ones as "".
                 String desc = card.getDesc();

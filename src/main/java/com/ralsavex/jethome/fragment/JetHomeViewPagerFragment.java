@@ -34,7 +34,7 @@ import com.ralsavex.jethome.vo.JetBottomTableVo;
 import com.ralsavex.jethome.vo.JetHomeIndexPageInfoVo;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.tablayout.HomePagerTab;
-import com.ralsavex.uilib.tablayout.TabIcon;
+import com.ralsavex.uilib.tablayout.TabItem;
 import com.ralsavex.util.util.AppUtils;
 
 import java.util.ArrayList;
@@ -683,11 +683,11 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
          * an icon, while text tabs return null.
          */
         @Override
-        public TabIcon getTabIcon(int position) {
+        public TabItem getTabIcon(int position) {
             JetBottomTableVo vo =
                     (JetBottomTableVo) bottomTables.get(position);
             if (vo.isImageType()) {
-                TabIcon icon = new TabIcon();
+                TabItem icon = new TabItem();
                 icon.setCheckedPic(vo.getCheckedPic());
                 icon.setUncheckedPic(vo.getUncheckedPic());
                 return icon;

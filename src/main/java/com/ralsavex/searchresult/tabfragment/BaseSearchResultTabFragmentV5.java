@@ -59,6 +59,11 @@ import com.ralsavex.zpm.ZPMManager;
 import com.ralsavex.zpm.buz.AreaExposureCommonParams;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
+import app.search.result2.FragmentComponentProvider;
+import app.search.result2.FragmentComponentProviderImpl;
+import search.result.core.ActivityBinder;
+import search.result.core.FragmentBinder;
+
 import shared.legacy.main.util.PangleAdTracker;
 import shared.legacy.main.util.ResUtils;
 import shared.legacy.main.util.UiThreadUtils;
@@ -70,10 +75,6 @@ import shared.module.log.action.ActionLogger;
 import shared.module.router.api.RouteUtils;
 import shared.module.searchfilter.FilterChangeRequest;
 import shared.module.searchfilter.SearchFilterManagerFactory;
-import shared.module.searchresult.manager.RequestHelper;
-import shared.module.searchresult.manager.TabRequestHelper;
-import shared.module.searchresult.manager.base.SearchActivityBase;
-import shared.module.searchresult.manager.base.SearchFragmentManager;
 import shared.module.searchresult.manager.base.activity.SearchActivityManager;
 import shared.module.searchresult.manager.base.activity.SearchLoadManager;
 import shared.module.searchresult.manager.base.fragment.SearchBannerManager;
@@ -131,7 +132,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 	public String searchFrom;
 	public SearchFilterBottomDialogFragmentAll bottomDialog;
 	public NativeAbsSearchResultActivity activity;
-	public RequestHelper requestHelper;
+	public FragmentComponentProvider requestHelper;
 	public SearchActivityManager activityManager;
 	public SearchRequestState requestState;
 	public SearchRecommendRequestManager recommendRequestManager;
@@ -637,8 +638,8 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 	}
 
 	@Override
-	public <T extends SearchFragmentManager> T getSearchResultFragmentManager(Class<T> clazz) {
-		PatchProxyResult result = PatchProxy.proxy(new Object[] { clazz }, this, changeQuickRedirect, false, 58034, new Class[] { Class.class }, SearchFragmentManager.class);
+	public <T extends FragmentBinder> T getSearchResultFragmentManager(Class<T> clazz) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[] { clazz }, this, changeQuickRedirect, false, 58034, new Class[] { Class.class }, FragmentBinder.class);
 		if (result.isSupported) {
 			return (T) result.result;
 		}
@@ -647,8 +648,8 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 
 	@Nullable
 	@Override
-	public <T extends SearchActivityBase> T getSearchResultActivityManager(Class<T> clazz) {
-		PatchProxyResult result = PatchProxy.proxy(new Object[] { clazz }, this, changeQuickRedirect, false, 58033, new Class[] { Class.class }, SearchActivityBase.class);
+	public <T extends ActivityBinder> T getSearchResultActivityManager(Class<T> clazz) {
+		PatchProxyResult result = PatchProxy.proxy(new Object[] { clazz }, this, changeQuickRedirect, false, 58033, new Class[] { Class.class }, ActivityBinder.class);
 		if (result.isSupported) {
 			return (T) result.result;
 		}
@@ -788,7 +789,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 		}
 		// requestHelper has to exist first, because getSearchResultFragmentManager reads every
 		// manager from it.
-		requestHelper = new TabRequestHelper(this);
+		requestHelper = new FragmentComponentProviderImpl(this);
 		requestState = getSearchResultFragmentManager(SearchRequestState.class);
 		recommendRequestManager = getSearchResultFragmentManager(SearchRecommendRequestManager.class);
 

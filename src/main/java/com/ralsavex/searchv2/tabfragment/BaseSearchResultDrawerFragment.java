@@ -16,10 +16,10 @@ import com.ralsavex.search.entity.ZenneNexInfoVo;
 import com.ralsavex.searchv2.NativeSearchResultActivityV3;
 import com.ralsavex.searchv2.SearchFilterHashSet;
 import com.ralsavex.searchv2.SearchFilterManager;
-import com.ralsavex.searchv2.manager.module.page.LocationManager;
+import com.ralsavex.searchv2.manager.component.activity.LocationManager;
 import com.ralsavex.searchv2.manager.module.filter.FilterCountManager;
-import com.ralsavex.searchv2.manager.module.filter.SearchFilterHelper;
-import com.ralsavex.searchv2.manager.module.filter.SearchFilterMapHelper;
+import com.ralsavex.searchv2.manager.component.fragment.SearchFilterHelper;
+import com.ralsavex.searchv2.manager.component.fragment.SearchFilterMapHelper;
 import com.ralsavex.searchv2.view.CateSelectListViewV2;
 import com.ralsavex.searchv2.view.SearchFiltrateViewV2;
 

@@ -30,6 +30,7 @@ import com.dortefen.ralsavex.vo.search.SearchResultPage;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
+import com.ralsavex.searchresult.tabfragment.SearchFilterChangeListener;
 import com.ralsavex.search.tracker.ActionTracker;
 import com.ralsavex.searchv2.NativeSearchResultActivityV3;
 import com.ralsavex.searchv2.SearchFilterManager;

@@ -36,7 +36,7 @@ import com.dortefen.ralsavex.vo.LocationVo;
 import com.ralsavex.base.permission.PermissionManager;
 import com.ralsavex.base.permission.PermissionValue;
 import com.ralsavex.uilib.toast.ToastStyle;
-import com.ralsavex.uilib.toast.Toaster;
+import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.util.common.StringUtils;
 
 import java.util.List;
@@ -354,7 +354,7 @@ public class CityListViewV3 extends LinearLayout implements EventCallback {
                             }
                         }, false, new PermissionValue("android.permission.ACCESS_COARSE_LOCATION", true));
                     } else {
-                        Toaster.make("您当前尚未开启定位功能", ToastStyle.WARNING).show();
+                        ZZToast.make("您当前尚未开启定位功能", ToastStyle.WARNING).show();
                     }
                 }
             });
@@ -365,7 +365,7 @@ public class CityListViewV3 extends LinearLayout implements EventCallback {
 
                 @Override
                 public void onClick(View v) {
-                    Toaster.make("定位失败", ToastStyle.WARNING).show();
+                    ZZToast.make("定位失败", ToastStyle.WARNING).show();
                 }
             });
             mRefLocationView.setVisibility(VISIBLE);

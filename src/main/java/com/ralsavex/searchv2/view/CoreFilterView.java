@@ -27,7 +27,7 @@ import com.ralsavex.searchv2.manager.SearchResultManagerProvider;
 import com.ralsavex.searchv2.manager.module.activity.SearchLocationManager;
 import com.ralsavex.searchv2.manager.module.tab.TabRequestDataManager;
 import com.ralsavex.searchv2.tabfragment.BaseSearchResultTabFragment;
-import com.ralsavex.searchv2.tabfragment.SearchFilterChangeListener;
+import com.ralsavex.searchresult.tabfragment.SearchFilterChangeListener;
 
 import java.util.List;
 

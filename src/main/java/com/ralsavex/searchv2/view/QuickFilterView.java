@@ -26,7 +26,7 @@ import com.ralsavex.search.tracker.ActionTracker;
 import com.ralsavex.searchv2.NativeSearchResultActivityV3;
 import com.ralsavex.searchv2.manager.FilterCountRequestManager;
 import com.ralsavex.searchv2.tabfragment.BaseSearchResultTabFragment;
-import com.ralsavex.searchv2.tabfragment.FilterChangeListener;
+import com.ralsavex.searchresult.tabfragment.SearchFilterChangeListener;
 import com.ralsavex.util.core.StringUtils;
 
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
 public final class QuickFilterView extends HorizontalScrollView implements FilterCountRequestManager.FilterCountListener, SearchResultFilterMenuContainerFrameLayout.MenuRemovedListener {
     private LinearLayout buttonContainer;
     private QuickFilterMenuButton activeButton;
-    private FilterChangeListener mSearchFilterChangeListener;
+    private SearchFilterChangeListener mSearchFilterChangeListener;
     private View menuPanel;
     private MaxHeightGridView menuGrid;
     private MenuItemAdapter menuAdapter;
@@ -390,7 +390,7 @@ public final class QuickFilterView extends HorizontalScrollView implements Filte
         });
     }
 
-    public void setSearchFilterChangeListener(FilterChangeListener searchFilterChangeListener) {
+    public void setSearchFilterChangeListener(SearchFilterChangeListener searchFilterChangeListener) {
         this.mSearchFilterChangeListener = searchFilterChangeListener;
     }
 

@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.shortvideo.R;
-import com.ralsavex.uilib.statusbar.StatusBarUtil;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
@@ -37,7 +37,7 @@ public class SelectCoverActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        StatusBarUtil.setLightMode(this, false);
+        StatusBarUtils.setDarkStatusBarIcons(this, false);
         setContentView(R.layout.activity_select_cover);
 
         // Only "videoFromMultiPic" picks the static picker. Any other value, including null, gets

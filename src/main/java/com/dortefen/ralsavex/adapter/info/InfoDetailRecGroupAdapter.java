@@ -19,7 +19,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.TrackUtils;
 import com.dortefen.ralsavex.vo.home.LanrotixGroup;
-import com.ralsavex.uilib.imageload.ImageLoadUtils;
+import com.ralsavex.uilib.image.ImageLoadUtils;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.util.List;

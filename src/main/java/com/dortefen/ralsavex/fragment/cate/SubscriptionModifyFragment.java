@@ -51,7 +51,7 @@ import com.dortefen.ralsavex.vo.cate.SearchSubscriptionVo;
 import com.dortefen.ralsavex.vo.cate.SubscriptionServiceVo;
 import com.dortefen.ralsavex.vo.publish.BrandInfoWrapper;
 import com.dortefen.ralsavex.vo.search.SearchParamsResult;
-import com.ralsavex.uilib.toast.StatusToast;
+import com.dortefen.ralsavex.components.ZZCustomToast;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.common.ZZEditText;
@@ -624,7 +624,7 @@ public class SubscriptionModifyFragment extends DNKABaseFragment implements View
                 }
                 getActivity().finish();
             } else {
-                StatusToast.makeText(ResourceUtils.context, TextUtils.isEmpty(event.getErrMsg()) ? "修改订阅失败" : event.getErrMsg(), 2).show();
+                ZZCustomToast.makeText(ResourceUtils.context, TextUtils.isEmpty(event.getErrMsg()) ? "修改订阅失败" : event.getErrMsg(), 2).show();
             }
         } else if (event instanceof AddSubscriptionEvent) {
             AddSubscriptionEvent addEvent = (AddSubscriptionEvent) event;
@@ -646,10 +646,10 @@ public class SubscriptionModifyFragment extends DNKABaseFragment implements View
                     searchRefreshEvent.setRefresh(true);
                     EventBus.post(searchRefreshEvent);
                 }
-                StatusToast.makeText(ResourceUtils.context, "订阅成功", 1).show();
+                ZZCustomToast.makeText(ResourceUtils.context, "订阅成功", 1).show();
                 getActivity().finish();
             } else {
-                StatusToast.makeText(ResourceUtils.context, TextUtils.isEmpty(event.getErrMsg()) ? "订阅失败" : event.getErrMsg(), 2).show();
+                ZZCustomToast.makeText(ResourceUtils.context, TextUtils.isEmpty(event.getErrMsg()) ? "订阅失败" : event.getErrMsg(), 2).show();
             }
         } else if (event instanceof SearchParamsEvent) {
             // These ids are kept for the params page opened in onClick. loadBrandInfo runs on

@@ -77,7 +77,7 @@ import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.netcontroller.interfaces.ReqResultInfo;
 import com.ralsavex.uilib.bubble.BubbleContent;
-import com.ralsavex.uilib.bubble.content.TextBubble;
+import com.ralsavex.uilib.bubble.content.TextBubbleContent;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ToastUtil;
@@ -120,7 +120,7 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
     /**
      * 气泡文字
      */
-    private TextBubble bubbleText;
+    private TextBubbleContent bubbleText;
 
     /**
      * 驼铃详情长列表
@@ -384,7 +384,7 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
         backToTopButton.setOnClickListener(this);
         bubbleView = rootView.findViewById(R.id.aqj);
         bubbleContent = (BubbleContent) rootView.findViewById(R.id.m0);
-        bubbleText = new TextBubble();
+        bubbleText = new TextBubbleContent();
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // Fixed when the listener is created; it is the screen height, or 375dp if the height
             // was still 0.

@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.vo.info.SellerInfoItem;
 import com.dortefen.ralsavex.view.IListItemListener;
 import com.ralsavex.uilib.common.ZZTextView;
-import com.ralsavex.uilib.image.ImageUtils;
+import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.util.common.UtilGetter;
 import java.util.List;
 

@@ -49,7 +49,7 @@ import com.ralsavex.home.view.SpecialScrollCollisionRecyclerView;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 import com.ralsavex.uilib.labinfo.LabelBinder;
-import com.ralsavex.uilib.labinfo.LabelImageLoader;
+import com.ralsavex.uilib.labinfo.LabInfoImageLoader;
 import com.ralsavex.util.common.AppUtils;
 
 import java.util.ArrayList;
@@ -233,7 +233,7 @@ public class CateVideoGoodsAdapter extends CateGoodsItemAdapter<FeedRecommend> {
             // 16dp.
             layoutParams.height = AppUtils.getInstance().dp2px((headLabels.getHeight().intValue() * 1.0f) / 2.0f);
             layoutParams.width = AppUtils.getInstance().dp2px((headLabels.getWidth().intValue() * 1.0f) / 2.0f);
-            LabelImageLoader.load(goodsViewHolder.headLabelImage, headLabels.getLabelUrl());
+            LabInfoImageLoader.loadLabelImage(goodsViewHolder.headLabelImage, headLabels.getLabelUrl());
             setVisible(goodsViewHolder.headLabelImage, 0);
         } else {
             // INVISIBLE rather than GONE keeps the header's space when there is no head label.
@@ -395,7 +395,7 @@ public class CateVideoGoodsAdapter extends CateGoodsItemAdapter<FeedRecommend> {
         if (simpleDraweeView.getLayoutParams().width != width) {
             simpleDraweeView.getLayoutParams().width = width;
         }
-        LabelImageLoader.load(simpleDraweeView, labInfo.getLabelUrl());
+        LabInfoImageLoader.loadLabelImage(simpleDraweeView, labInfo.getLabelUrl());
         // The returned width is subtracted from the nickname's room in bindGoods.
         return width;
     }

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.maincate.vo;
 import android.text.TextUtils;
 
 import com.dortefen.ralsavex.vo.home.HomeItemImageVo;
-import com.ralsavex.uilib.image.ImageUrlUtil;
+import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.wormhole.Wormhole;
 
 import java.text.SimpleDateFormat;
@@ -40,7 +40,7 @@ public class MainCategoryHeadlinesArticleVo {
         // The split is cached after the first call. If the split returns null, nothing is cached
         // and it is retried on every call.
         if(oImages == null) {
-            oImages = ImageUrlUtil.splitUrls(image);
+            oImages = UIImageUtils.splitUrls(image);
         }
         // Arrays.asList is fixed-size and backed by the cached array, so writes through the list
         // change the cache.

@@ -7,8 +7,8 @@ import com.dortefen.ralsavex.utils.PriceUtils;
 import com.dortefen.ralsavex.vo.cate.InfoImageVo;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
 import com.dortefen.ralsavex.dao.LabInfo;
-import com.ralsavex.uilib.label.LabelHelper;
-import com.ralsavex.uilib.util.ImageUrlUtils;
+import com.ralsavex.uilib.label.LabelUtils;
+import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.wormhole.Wormhole;
 
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class MainCategoryLanrotixSelectedItemGoodsVo {
         }
         // If filterLabels returns null, filtering runs again on the next call.
         if (mInfoLabels == null) {
-            mInfoLabels = LabelHelper.filterLabels(infoLabels);
+            mInfoLabels = LabelUtils.filterLabels(infoLabels, 0);
         }
         return mInfoLabels;
     }
@@ -137,7 +137,7 @@ public class MainCategoryLanrotixSelectedItemGoodsVo {
             if ("1".equals(hasVideo) && !TextUtils.isEmpty(videoPic)) {
                 infoImages.add(new InfoImageVo(2, videoPic));
             }
-            String[] pictures = ImageUrlUtils.splitUrls(pics);
+            String[] pictures = UIImageUtils.splitUrls(pics);
             if (pictures != null && pictures.length > 0) {
                 for (String imageUrl : pictures) {
                     infoImages.add(new InfoImageVo(1, imageUrl));

@@ -34,7 +34,7 @@ import com.dortefen.ralsavex.view.custompopwindow.popupwindow.CustomNoSliderBott
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.CustomTopDialogContainer;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.CustomerMiddleOnlyBgAlphaContainer;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.DialogEntity;
-import com.ralsavex.uilib.dialog.module.DialogModule;
+import com.dortefen.ralsavex.view.dialog.framework.ICommonDialog;
 
 public class DialogFragmentOld extends BaseFragment implements CloseableDialog {
     /**
@@ -93,8 +93,8 @@ public class DialogFragmentOld extends BaseFragment implements CloseableDialog {
     private ViewGroup mSecondBottomLayout;
     private ViewGroup mDectorView;
 
-    private DialogModule mModule;
-    private DialogModule mSecondModule;
+    private ICommonDialog mModule;
+    private ICommonDialog mSecondModule;
 
     private ZZDialogFrameLayout mBgView;
 
@@ -153,7 +153,7 @@ public class DialogFragmentOld extends BaseFragment implements CloseableDialog {
      * Each getInstance overload sets fields on a new instance directly; anything not passed keeps
      * its default, such as the middle position.
      */
-    public static DialogFragmentOld getInstance(DialogModule mModule) {
+    public static DialogFragmentOld getInstance(ICommonDialog mModule) {
         if (WormholeHelper.isHooked(-748290470)) {
             WormholeHelper.dispatch("8f05c35216e632635c612231952f995f");
         }
@@ -162,7 +162,7 @@ public class DialogFragmentOld extends BaseFragment implements CloseableDialog {
         return instance;
     }
 
-    public static DialogFragmentOld getInstance(DialogModule mModule, int gravityPosition) {
+    public static DialogFragmentOld getInstance(ICommonDialog mModule, int gravityPosition) {
         if (WormholeHelper.isHooked(754485811)) {
             WormholeHelper.dispatch("218135a65fb346a81d25c9d29a195774");
         }
@@ -172,7 +172,7 @@ public class DialogFragmentOld extends BaseFragment implements CloseableDialog {
         return instance;
     }
 
-    public static DialogFragmentOld getInstance(DialogModule mModule, int gravityPosition, boolean needAnimationForMiddleView) {
+    public static DialogFragmentOld getInstance(ICommonDialog mModule, int gravityPosition, boolean needAnimationForMiddleView) {
         if (WormholeHelper.isHooked(1650632639)) {
             WormholeHelper.dispatch("0a4b82c5d568053d7922b135618b485d");
         }
@@ -187,7 +187,7 @@ public class DialogFragmentOld extends BaseFragment implements CloseableDialog {
      * Used by the two-module positions, middle-and-bottom and bottom-and-bottom, which need both
      * modules.
      */
-    public static DialogFragmentOld getInstance(DialogModule mModule, DialogModule secondModule, int gravityPosition) {
+    public static DialogFragmentOld getInstance(ICommonDialog mModule, ICommonDialog secondModule, int gravityPosition) {
         if (WormholeHelper.isHooked(1470623074)) {
             WormholeHelper.dispatch("076a79d62829650f7d880e829b0f5994");
         }

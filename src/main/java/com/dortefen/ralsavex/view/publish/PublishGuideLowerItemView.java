@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.vo.PublishGuideVo;
-import com.ralsavex.uilib.imageload.ImageLoaderUtil;
+import com.ralsavex.uilib.util.ImageUtil;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.util.common.UtilGetter;
 import com.ralsavex.wormhole.Wormhole;
@@ -96,7 +96,7 @@ public class PublishGuideLowerItemView extends LinearLayout {
         // Null input keeps the previous icon, title and click listener.
         if (sdvIcon == null || tvTitle == null || lowerPart == null)
             return;
-        ImageLoaderUtil.setImageUri(sdvIcon, ImageLoaderUtil.convertImageUrl(lowerPart.getImgUrl(), 0));
+        ImageUtil.setImageUri(sdvIcon, ImageUtil.convertImageUrl(lowerPart.getImgUrl(), 0));
         tvTitle.setText(lowerPart.getTitle());
         // The listener captures this lowerPart, so a click always jumps with the item bound last.
         // clickGuideJumpListener is read at click time, so it may be set before or after binding.

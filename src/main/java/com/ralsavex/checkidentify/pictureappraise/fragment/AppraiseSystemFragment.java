@@ -46,7 +46,7 @@ import com.ralsavex.uilib.dialog.config.DialogWindowStyle;
 import com.ralsavex.uilib.dialog.core.DialogBuilder;
 import com.ralsavex.uilib.dialog.core.DialogCallback;
 import com.ralsavex.uilib.dialog.result.DialogResult;
-import com.ralsavex.uilib.dialog.module.DialogController;
+import com.ralsavex.uilib.dialog.controller.DialogController;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ToastUtil;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;

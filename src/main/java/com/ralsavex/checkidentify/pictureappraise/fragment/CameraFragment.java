@@ -43,7 +43,7 @@ import com.ralsavex.uilib.dialog.builder.DialogCallback;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.dortefen.ralsavex.view.dialog.config.DialogParam;
 import com.ralsavex.uilib.dialog.result.DialogResult;
-import com.ralsavex.uilib.dialog.util.DialogUtil;
+import com.ralsavex.uilib.dialog.helper.ViewInjector;
 import com.ralsavex.uilib.image.ImageConfig;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ToastUtil;
@@ -149,7 +149,7 @@ public class CameraFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View viewRoot = inflater.inflate(R.layout.check_identify_fragment_camera, container, false);
         mRootView = viewRoot;
-        DialogUtil.bind(this, viewRoot);
+        ViewInjector.injectViews(this, viewRoot);
         trackPageEvent("enterPage");
 
         initView();

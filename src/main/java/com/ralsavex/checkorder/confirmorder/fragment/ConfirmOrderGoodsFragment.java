@@ -10,7 +10,7 @@ import com.ralsavex.checkorder.base.neko.core.NekoDefaultHandler;
 import com.ralsavex.checkorder.confirmorder.vo.ConfirmOrderGoodsVo;
 import com.ralsavex.checkorder.confirmorder.vo.ConfirmOrderVo;
 import com.ralsavex.checkorder.util.CheckOrderUtils;
-import com.ralsavex.checkorder.util.ImageUrlUtils;
+import com.ralsavex.checkorder.util.ImageUrlHelper;
 import com.ralsavex.checkorder.util.TextViewHelper;
 import app.util.PriceFormatter;
 import com.ralsavex.uilib.common.ZZTextView;
@@ -64,7 +64,7 @@ public class ConfirmOrderGoodsFragment extends NekoDefaultHandler implements Vie
                     // text still updates.
                     if (imagePath != null) {
                         int padding = ServiceRegistry.getMathUtils().dpToPx(6.0F);
-                        String imageUrl = ImageUrlUtils.buildImageUrl(imagePath);
+                        String imageUrl = ImageUrlHelper.getImageUrl(imagePath);
                         // Rounded images fill the view edge to edge with 3dp corners. All others
                         // get 6dp of padding on every side.
                         if (CheckOrderUtils.shouldRoundCorners(imageUrl)) {

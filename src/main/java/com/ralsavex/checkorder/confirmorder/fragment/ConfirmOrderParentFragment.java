@@ -42,15 +42,15 @@ import com.ralsavex.checkorder.confirmorder.vo.CreateOrderVo;
 import com.ralsavex.checkorder.util.CheckOrderUiUtils;
 import com.ralsavex.modulecheckpublish.util.PriceFormatter;
 import com.ralsavex.checkorder.util.TextViewHelper;
-import com.ralsavex.checkorder.util.TrackHelper;
+import com.ralsavex.checkorder.util.ConfirmOrderTracker;
 import com.ralsavex.checkorder.util.UrlHelper;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.dialog.manager.DialogCallback;
 import com.ralsavex.uilib.dialog.manager.DialogManager;
-import com.ralsavex.uilib.dialog.params.DialogContentBuilder;
-import com.ralsavex.uilib.dialog.params.DialogOptionsBuilder;
+import com.ralsavex.uilib.dialog.config.DialogContentBuilder;
+import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.uilib.toast.ToastStyle;
@@ -116,7 +116,7 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 		initView();
 		initChildren();
 		loadConfirmOrder();
-		TrackHelper.track(this, "PageShow");
+		ConfirmOrderTracker.track(this, "PageShow");
 		return mView;
 	}
 
@@ -362,7 +362,7 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 	@Override
 	public void onClick(View view) {
 		if (view.getId() == R.id.buy_btn) {
-			TrackHelper.track(this, "OrderBtnClick");
+			ConfirmOrderTracker.track(this, "OrderBtnClick");
 			if (TextUtils.isEmpty(addressId)) {
 				CheckOrderUiUtils.showToast("",
 						ToastStyle.ERROR);
@@ -644,7 +644,7 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 									CollectionUtil.getResHelper().getString(R.string.check_order_ok),
 									CollectionUtil.getResHelper().getString(R.string.check_order_refresh_order_view)}
 							))
-					.setOptions(new DialogOptionsBuilder().setStyle(0))
+					.setOptions(new DialogConfig().setStyle(0))
 					.setCallback(new DialogCallback() {
 						@Override
 						public void callback(DialogResult result) {

@@ -13,7 +13,7 @@ import com.ralsavex.check.base.event.EventBusHelper;
 import com.ralsavex.checkorder.R;
 import com.ralsavex.checkorder.scan.ExpressNumberCallback;
 import com.ralsavex.checkorder.scan.callback.ScanCallback;
-import com.ralsavex.checkorder.tracker.PageTracker;
+import com.ralsavex.checkidentify.track.TrackUtil;
 import com.ralsavex.checkorder.base.page.BaseCheckOrderCheckLoginBaseActivity;
 import com.ralsavex.checkorder.base.view.CheckOrderLottiePlaceHolderLayout;
 import com.ralsavex.checkorder.base.view.CheckSimpleDraweeView;
@@ -98,7 +98,7 @@ public class UpdateExpressActivity extends BaseCheckOrderCheckLoginBaseActivity 
         StatusBarUtils.setStatusBarMode(this, true);
         initView();
         loadDeliverPage();
-        PageTracker.trace("deliveryPage", "PageShow");
+        TrackUtil.trace("deliveryPage", "PageShow");
     }
 
     private void loadDeliverPage() {
@@ -299,7 +299,7 @@ public class UpdateExpressActivity extends BaseCheckOrderCheckLoginBaseActivity 
             finish();
         } else if (id == R.id.iv_scan_big) {
             openScanner();
-            PageTracker.trace("deliveryPage", "scanClick");
+            TrackUtil.trace("deliveryPage", "scanClick");
         } else if (id == R.id.confirm_update_tv) {
             if (TextUtils.isEmpty(expressNumberEdit.getText().toString())) {
                 CheckOrderUiUtils.showToast("", ToastStyle.FAIL);
@@ -307,7 +307,7 @@ public class UpdateExpressActivity extends BaseCheckOrderCheckLoginBaseActivity 
                 submitExpress();
             }
         } else if (id == R.id.use_consign_tv || id == R.id.consign_layout) {
-            PageTracker.trace("deliveryPage", "consignClick");
+            TrackUtil.trace("deliveryPage", "consignClick");
             if (sellerDeliverPage != null && !TextUtils.isEmpty(sellerDeliverPage.getFleeingGoodsUrl())) {
                 RouterBuilder.fromUrl(sellerDeliverPage.getFleeingGoodsUrl()).navigate(this);
             }

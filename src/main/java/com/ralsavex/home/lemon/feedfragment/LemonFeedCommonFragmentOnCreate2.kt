@@ -1,6 +1,6 @@
 package com.ralsavex.home.lemon.feedfragment
 
-import com.ralsavex.home.NetResult
+import app.home.UiResult as NetResult
 import com.ralsavex.home.lemon.vo.feed.LemonHomeFeedVo
 
 /**
@@ -14,7 +14,7 @@ constructor(receiver: com.ralsavex.home.lemon.feedfragment.LemonFeedCommonFragme
             receiver,
             com.ralsavex.home.lemon.feedfragment.LemonFeedCommonFragment::class.java,
             "loadResult",
-            "loadResult(Lcom/ralsavex/home/NetResult;)V",
+            "loadResult(Lapp/home/UiResult;)V",
             0
         ),
         Function1<NetResult<LemonHomeFeedVo>, Unit> {

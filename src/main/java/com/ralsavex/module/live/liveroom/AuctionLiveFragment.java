@@ -50,13 +50,13 @@ import com.ralsavex.module.live.liveroom.vo.msg.MsgActivityInfo;
 import com.ralsavex.module.live.liveroom.vo.msg.MsgRoomInfo;
 import com.ralsavex.module.live.liveroom.vo.msg.StorePacketInfo;
 import com.ralsavex.module.live.util.LiveUtils;
-import com.ralsavex.uilib.dialog.config.ZZDialogModelBuilder;
-import com.ralsavex.uilib.dialog.config.ZZDialogStyleBuilder;
-import com.ralsavex.uilib.dialog.framework.IDialogController;
-import com.ralsavex.uilib.dialog.module.IMZZDialog;
-import com.ralsavex.uilib.dialog.module.INoticeInteractionListener;
+import com.ralsavex.uilib.dialog.config.DialogContentBuilder;
+import com.ralsavex.uilib.dialog.config.DialogConfig;
+import com.ralsavex.uilib.dialog.result.DialogResult;
+import com.ralsavex.uilib.dialog.module.DialogManager;
+import com.ralsavex.uilib.dialog.module.DialogCallback;
 import com.ralsavex.uilib.image.ZZImageView;
-import com.ralsavex.uilib.toast.InformationConfig;
+import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.util.api.Utils;
 import com.ralsavex.zzrouter.core.RouterBuilder;
@@ -528,7 +528,7 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
         // 检查网络状况
         if (!Utils.network().isNetworkAvailable()) {
             showConnectError(Utils.app().getString(R.string.live_room_connect_error));
-            ZZToast.makeText("网络错误", InformationConfig.NETWORK_ERROR).show();
+            ZZToast.makeText("网络错误", ToastStyle.ERROR).show();
         } else {
             // 检查是否需要显示
             if (!is4gToastShown) {
@@ -536,7 +536,7 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
                 if (!Utils.network().isWifi()) {
                     Utils.prefs().setString(liveToastKey, LiveUtils.getDateKey());
                     ZZToast.makeText(presenter.isAnchor() ? "正在使用移动流量直播~" : "正在使用移动流量观看~",
-                            InformationConfig.NETWORK_ERROR).show();
+                            ToastStyle.ERROR).show();
                 }
             }
             hideFailTip();
@@ -723,12 +723,12 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
         presenter.trackEvent("redPacketAlertShow");
         // The dialog is cancelable by back or outside touch. Any callback, including dismissal,
         // tells the room view.
-        IMZZDialog.getInstance().setType("liveAuctionNewPersonRedPackage")
-                .setModel(new ZZDialogModelBuilder().setData(info))
-                .setStyle(new ZZDialogStyleBuilder().setCancelable(true).setCancelOnTouchOutside(true).setAnimationType(0))
-                .setCallback(new INoticeInteractionListener() {
+        DialogManager.getInstance().setType("liveAuctionNewPersonRedPackage")
+                .setParams(new DialogContentBuilder().setData(info))
+                .setConfig(new DialogConfig().setCancelable(true).setCancelOnTouchOutside(true).setAnimationType(0))
+                .setCallback(new DialogCallback() {
                     @Override
-                    public void callback(IDialogController controller) {
+                    public void callback(DialogResult controller) {
                         roomView.onRedPacketDismiss();
                     }
                 }).show(getFragmentManager());
@@ -761,14 +761,14 @@ public class AuctionLiveFragment extends BaseFragment implements AuctionLiveCont
         }
         // The dialog cannot be cancelled, so the user must pick a button. Only position 1002 opens
         // app settings, and any other position just closes it.
-        IMZZDialog.getInstance().setType("titleContentLeftAndRightTwoBtnType")
-                .setModel(new ZZDialogModelBuilder()
+        DialogManager.getInstance().setType("titleContentLeftAndRightTwoBtnType")
+                .setParams(new DialogContentBuilder()
                         .setContent("获取摄像头/麦克风权限失败，请在\"设置-应用管理-示例应用-权限管理\"中开启对应的权限。")
                         .setButtons(new String[]{"取消", "开启权限"}))
-                .setStyle(new ZZDialogStyleBuilder().setCancelable(false).setCancelOnTouchOutside(false).setAnimationType(0))
-                .setCallback(new INoticeInteractionListener() {
+                .setConfig(new DialogConfig().setCancelable(false).setCancelOnTouchOutside(false).setAnimationType(0))
+                .setCallback(new DialogCallback() {
                     @Override
-                    public void callback(IDialogController controller) {
+                    public void callback(DialogResult controller) {
                         switch (controller.getPosition()) {
                             case 1002:
                                 PermissionHelper.openAppSettings(activity);

@@ -16,7 +16,7 @@ import lib.framework.debug.log.api.util.LogUtil;
 import lib.module.live.core.room.LinkPushListener;
 import lib.module.live.core.room.media.play.AccelPlayer;
 import lib.module.live.core.room.media.push.LivePusher;
-import lib.module.live.core.room.panel.LiveInfoViewFactory;
+import app.core.live.module.room.panel.LivePanelController;
 import lib.module.live.core.room.trace.LiveTrace;
 import app.net.callback2.RequestTask;
 import app.http.HttpResponse2;
@@ -51,7 +51,7 @@ public class LinkMicVerifyCaller implements IReqWithEntityCaller<Object> {
                         "accelerateURL", accelUrl);
                 if (!TextUtils.isEmpty(livePushUrl) && !TextUtils.isEmpty(accelUrl) && !TextUtils.isEmpty(linkRemoteId)) {
                     ProfitableLiveFragment fragment = audienceLinkPanel.this$0;
-                    LiveInfoViewFactory anchorPanelController = fragment.anchorPanelController;
+                    LivePanelController anchorPanelController = fragment.anchorPanelController;
                     if (anchorPanelController != null) {
                         fragment.isLinkMic = true;
                         anchorPanelController.updateViewState(false, true, false);

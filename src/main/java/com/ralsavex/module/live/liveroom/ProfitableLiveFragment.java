@@ -232,8 +232,8 @@ import app.common.text.builder.StringBuilderHelper;
 import app.platform.util.core.PreferenceStore;
 import app.platform.live.module.debug.DebugFlags;
 import app.platform.live.module.room.BottomToolbarHelper;
-import app.platform.live.module.room.stream.AnchorLiveStream;
-import app.platform.live.module.room.stream.dispatch.LiveEventDispatcher;
+import app.module.live.room.sdk.stream.AnchorLiveStream;
+import app.module.live.room.sdk.stream.room.LiveRoomHelper;
 import java.lang.reflect.Field;
 import shared.base.live.room.helper.trace.LiveLogTracer;
 
@@ -3162,7 +3162,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
             } else {
                 instance.defaultStream = new AnchorLiveStream();
             }
-            instance.liveRoom = new LiveEventDispatcher();
+            instance.liveRoom = new LiveRoomHelper();
             manager = instance;
         }
         // While a room plays, the floating ball is turned off.
@@ -3173,14 +3173,14 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
         // and debug output is not disabled. It attaches to the dispatcher created just above.
         if (panel != null && !PatchProxy.proxy(new Object[0], panel, BottomToolbarHelper.changeQuickRedirect, false,
                 58980, new Class[0], void.class).isSupported && !DebugFlags.disabled) {
-            LiveEventDispatcher panelRoom = instance.liveRoom;
+            LiveRoomHelper panelRoom = instance.liveRoom;
             if (panelRoom != null) {
                 panelRoom.addMsgListener(panel);
             }
         }
         LiveBaseStream stream = manager.liveStream;
         liveStream = stream;
-        LiveEventDispatcher liveRoom = manager.liveRoom;
+        LiveRoomHelper liveRoom = manager.liveRoom;
         // One elapsed-realtime value is stored as linkStartTime and also traced as the enter
         // timestamp. It counts from boot, so it cannot be compared with wall-clock times.
         long enterTime = linkStartTime = SystemClock.elapsedRealtime();

@@ -18,7 +18,7 @@ import com.ralsavex.check.base.neko.parent.ParentFragment;
 import com.ralsavex.checkidentify.track.TrackUtil;
 import com.ralsavex.modulecheckpublish.R;
 import com.ralsavex.modulecheckpublish.myselling.SellingChildrenProvider;
-import com.ralsavex.modulecheckpublish.myselling.request.SellingListRequest2;
+import com.ralsavex.modulecheckpublish.myselling.request.OperationLocationRequest;
 import com.ralsavex.modulecheckpublish.myselling.model.SimpleOperationVo;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
 import com.ralsavex.netcontroller.error.ReqError;
@@ -134,8 +134,8 @@ public class MySellingContainerFragment extends ParentFragment implements View.O
      */
     private void loadOperationData() {
         NetEntityManager.getInstance()
-                .newRequest(SellingListRequest2.class)
-                .setType(1)
+                .newRequest(OperationLocationRequest.class)
+                .setPageType(1)
                 .send(getCancellable(),
                         new IReqWithEntityCaller() {
                             @Override

@@ -12,7 +12,7 @@ import com.ralsavex.modulecheckpublish.ModuleCheckPublishResource;
 import com.ralsavex.modulecheckpublish.secondhand.entry.adapter.EntryAdapter;
 import com.ralsavex.modulecheckpublish.secondhand.entry.vo.EntryVo;
 import com.ralsavex.modulecheckpublish.secondhand.entry.vo.PublishEntryResp;
-import com.ralsavex.uilib.dialog.model.AnimationFlags;
+import app.dialog.event.DialogState;
 import com.ralsavex.uilib.dialog.base.BaseDialog;
 import com.ralsavex.uilib.dialog.params.DialogParams;
 import com.ralsavex.util.impl.ServiceRegistry;
@@ -53,7 +53,7 @@ public class SecondHandEntryDialog extends BaseDialog<PublishEntryResp> implemen
             @Override
             public void onClick(View view) {
                 // Clicks on close are ignored while a dialog animation is running.
-                if (!AnimationFlags.isAnimaion) {
+                if (!DialogState.isAnimaion) {
                     closeDialog();
                 }
             }

@@ -27,7 +27,7 @@ import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
 import com.ralsavex.check.base.view.irecycler.OnItemClickListener;
 import com.ralsavex.check.base.view.irecycler.ItemViewHolder;
 import com.ralsavex.modulecheckpublish.ResourceIds;
-import com.ralsavex.modulecheckpublish.common.view.LetterSideBar;
+import com.dortefen.ralsavex.view.SelectBrandLetterListView;
 import com.ralsavex.modulecheckpublish.selectbrand.adapter.BrandAdapter;
 import com.ralsavex.modulecheckpublish.selectbrand.request.RequestBrandList;
 import com.ralsavex.modulecheckpublish.selectbrand.vo.BrandResp;
@@ -60,11 +60,11 @@ import app.http.HttpResponse2;
  * letter side bar. A tapped BrandVo is returned under "brand" with RESULT_OK.
  */
 @RouteParam
-public class SelectBrandFragment extends CheckBaseFragment implements View.OnClickListener, OnItemClickListener<Object>, LetterSideBar.OnTouchingLetterChangedListener, PlaceHolderRetryListener {
+public class SelectBrandFragment extends CheckBaseFragment implements View.OnClickListener, OnItemClickListener<Object>, SelectBrandLetterListView.OnTouchingLetterChangedListener, PlaceHolderRetryListener {
     private View mView;
     private RecyclerView mRecyclerView;
     private BrandAdapter brandAdapter;
-    private LetterSideBar letterSideBar;
+    private SelectBrandLetterListView letterSideBar;
     private TextView letterTipView;
     @RouteParam(name = "parentId")
     private String mParentId = "";
@@ -230,7 +230,7 @@ public class SelectBrandFragment extends CheckBaseFragment implements View.OnCli
     }
 
     private void initLetterSideBar() {
-        letterSideBar = (LetterSideBar) mView.findViewById(ResourceIds.id.letter_side_bar);
+        letterSideBar = (SelectBrandLetterListView) mView.findViewById(ResourceIds.id.letter_side_bar);
         letterSideBar.setTextSize(CollectionUtil.getDensityUtil().dp2px(12.0F));
         letterSideBar.setTextColor(CollectionUtil.getResUtil().getColor(ResourceIds.color.check_publish_check_gray_color));
         letterSideBar.setTextColorHighlight(CollectionUtil.getResUtil().getColor(ResourceIds.color.zzBlueColorForLink));

@@ -19,8 +19,8 @@ import com.ralsavex.check.base.util.statusbar.StatusBarUtil;
 import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
 import com.ralsavex.checkidentify.trace.TraceUtil;
 import com.ralsavex.modulecheckpublish.R;
-import com.ralsavex.modulecheckpublish.myselling.button.ButtonClickListener;
-import com.ralsavex.modulecheckpublish.myselling.button.ButtonClickListenerFactory;
+import com.ralsavex.modulecheckpublish.myselling.action.OrderButtonClickListener;
+import com.ralsavex.modulecheckpublish.myselling.action.OrderButtonListeners;
 import com.ralsavex.modulecheckpublish.myselling.model.SellingGoodsVo;
 import com.ralsavex.modulecheckpublish.sellingdetail.decoration.SellingDetailItemDecoration;
 import com.ralsavex.modulecheckpublish.sellingdetail.event.DetailInfoChangedEvent;
@@ -254,8 +254,8 @@ public class SellingDetailParentFragment extends ParentFragment implements View.
                 rightButton.setVisibility(View.VISIBLE);
                 OrderButtonVo orderButtonVo = Utils.array().getItem(buttonVoList, 0);
                 rightButton.setText(orderButtonVo == null ? "" : orderButtonVo.getName());
-                List<ButtonClickListener> buttonListener = ButtonClickListenerFactory.create(this, buttonVoList);
-                ButtonClickListener listener = Utils.array().getItem(buttonListener, 0);
+                List<OrderButtonClickListener> buttonListener = OrderButtonListeners.create(this, buttonVoList);
+                OrderButtonClickListener listener = Utils.array().getItem(buttonListener, 0);
                 if (listener != null) {
                     rightButton.setOnClickListener(listener);
                 }
@@ -268,12 +268,12 @@ public class SellingDetailParentFragment extends ParentFragment implements View.
                 leftButton.setText(orderButtonVo0 == null ? "" : orderButtonVo0.getName());
                 OrderButtonVo orderButtonVo1 = Utils.array().getItem(buttonVoList, 1);
                 rightButton.setText(orderButtonVo1 == null ? "" : orderButtonVo1.getName());
-                List<ButtonClickListener> buttonListener = ButtonClickListenerFactory.create(this, buttonVoList);
-                ButtonClickListener listener0 = Utils.array().getItem(buttonListener, 0);
+                List<OrderButtonClickListener> buttonListener = OrderButtonListeners.create(this, buttonVoList);
+                OrderButtonClickListener listener0 = Utils.array().getItem(buttonListener, 0);
                 if (listener0 != null) {
                     leftButton.setOnClickListener(listener0);
                 }
-                ButtonClickListener listener1 = Utils.array().getItem(buttonListener, 1);
+                OrderButtonClickListener listener1 = Utils.array().getItem(buttonListener, 1);
                 if (listener1 != null) {
                     rightButton.setOnClickListener(listener1);
                 }

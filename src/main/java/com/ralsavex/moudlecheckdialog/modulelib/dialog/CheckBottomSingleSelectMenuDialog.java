@@ -13,7 +13,7 @@ import com.ralsavex.moudlecheckdialog.modulelib.R;
 import com.ralsavex.uilib.common.ZZRecyclerView;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
-import com.ralsavex.uilib.dialog.entity.DialogParams;
+import app.dialog.config.ArgsBuilder;
 import com.ralsavex.uilib.dialog.module.BaseDialogModule;
 import com.ralsavex.util.manager.CollectionUtil;
 
@@ -61,7 +61,7 @@ public class CheckBottomSingleSelectMenuDialog extends BaseDialogModule<String[]
 
     @Override
     protected void initData() {
-        DialogParams<String[]> callBackCallBackParams = getParams();
+        ArgsBuilder<String[]> callBackCallBackParams = getParams();
         // With no params, the title stays hidden and the list has no rows.
         if (callBackCallBackParams != null) {
             String title = callBackCallBackParams.getTitle();

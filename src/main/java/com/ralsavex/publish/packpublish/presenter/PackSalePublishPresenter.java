@@ -25,7 +25,7 @@ import com.ralsavex.publish.vo.GoodsVo;
 import com.ralsavex.publish.vo.SelectedBasicParamVo;
 import com.ralsavex.publish.vo.UserPunishVo;
 import com.ralsavex.storagelibrary.store.KeyValueStorage;
-import com.ralsavex.uilib.dialog.CommonDialog;
+import com.ralsavex.uilib.dialog.UserPunishDialog;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ToastUtil;
 import com.ralsavex.uilib.vo.UserPunishBtnVo;
@@ -551,9 +551,9 @@ public class PackSalePublishPresenter implements Parcelable {
 
         // Not cancelable, so the user must pick a button. Type 0 leaves the page, type 1 opens the
         // button's URL and closes the dialog, and other types only record the click.
-        CommonDialog.create(getActivity(), retVo.getPunishTitle(), retVo.getPunishDesc(), retVo.getRetButtons()).setCancelable(false).setOnBtnClickListener(new CommonDialog.OnBtnClickListener() {
+        UserPunishDialog.create(getActivity(), retVo.getPunishTitle(), retVo.getPunishDesc(), retVo.getRetButtons()).setCancelable(false).setOnButtonClickListener(new UserPunishDialog.OnButtonClickListener() {
             @Override
-            public boolean onBtnClick(CommonDialog dialog, UserPunishBtnVo btn, int index) {
+            public boolean onButtonClick(UserPunishDialog dialog, UserPunishBtnVo btn, int index) {
                 PublishAnalytics.trackEvent("pageNewPublish", "userPunishBtnClick", "btnType", String.valueOf(btn.getType()));
                 switch (btn.getType()) {
                     case 0:

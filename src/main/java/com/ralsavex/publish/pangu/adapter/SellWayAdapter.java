@@ -16,7 +16,7 @@ import com.ralsavex.publish.pangu.vo.FeatureItemInfo;
 import com.ralsavex.publish.pangu.vo.SellWayItemInfo;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
-import com.ralsavex.uilib.common2.FontHolder;
+import app.ui.text.AppFonts;
 import com.ralsavex.uilib.common2.ImageLoader;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.util.impl.ServiceRegistry;
@@ -127,7 +127,7 @@ public class SellWayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             featureParams.width = 0;
             featureSubView.setLayoutParams(featureParams);
             ZZTextView value = featureSubView.findViewById(ModuleResources.id.feature_value_info);
-            value.setTypeface(FontHolder.getBoldWoffTypeface());
+            value.setTypeface(AppFonts.akrobatExtraBoldWoffFont);
             value.setText(featureItemInfo.getValue());
             value.setIncludeFontPadding(true);
             value.setTextColor(featureItemInfo.getTextColorInt());

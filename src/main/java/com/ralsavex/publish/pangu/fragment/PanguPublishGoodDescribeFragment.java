@@ -59,7 +59,7 @@ import com.ralsavex.publish.widget.PanguPublishTitleBarLayout;
 import com.ralsavex.publish.widget.PublishSubmitButtonWrapperLayout;
 import com.ralsavex.uilib.bubble.BubbleContent;
 import com.ralsavex.uilib.bubble.BubblePopup;
-import com.ralsavex.uilib.bubble.model.TextBubbleContent;
+import com.ralsavex.uilib.bubble.content.TextBubbleContent;
 import com.ralsavex.uilib.common.BannedTipView;
 import com.ralsavex.util.api.AppUtils;
 import com.ralsavex.zzrouter.annotation.RouteParam;

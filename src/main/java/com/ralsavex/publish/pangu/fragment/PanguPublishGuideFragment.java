@@ -58,8 +58,8 @@ import com.ralsavex.uilib.dialog.manager.DialogCallback;
 import com.ralsavex.uilib.dialog.manager.DialogManager;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.recyclerview.HeaderFooterRecyclerView;
-import com.ralsavex.uilib.shadow.ShadowBackgroundDrawable;
-import com.ralsavex.uilib.shadow.ShadowProperty;
+import com.dortefen.ralsavex.view.home.shadow.ShadowViewDrawable;
+import com.dortefen.ralsavex.view.home.shadow.ShadowProperty;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderLayout;
@@ -308,7 +308,7 @@ public class PanguPublishGuideFragment extends BaseFragment implements View.OnCl
         View searchLayout = rootView.findViewById(R.id.search_layout);
         searchLayout.setOnClickListener(this);
         int shadowRadius = AppUtils.getDisplayUtil().dp2px(90);
-        ShadowBackgroundDrawable shadowBackgroundDrawable = new ShadowBackgroundDrawable(Color.WHITE);
+        ShadowViewDrawable shadowBackgroundDrawable = new ShadowViewDrawable(Color.WHITE);
         ShadowProperty shadowProperty = new ShadowProperty()
                 .setShadowColor(AppUtils.getResourceUtil().getColor(R.color.zzGrayColorForBackground))
                 .setShadowDy(0)
@@ -316,7 +316,7 @@ public class PanguPublishGuideFragment extends BaseFragment implements View.OnCl
                 .setShadowOffset(AppUtils.getDisplayUtil().dp2px(6))
                 .setShadowRadius(shadowRadius)
                 .setShadowSide(4369);
-        shadowBackgroundDrawable.apply(shadowProperty, shadowRadius, shadowRadius);
+        shadowBackgroundDrawable.setShadowProperty(shadowProperty, shadowRadius, shadowRadius);
         searchLayout.setBackground(shadowBackgroundDrawable);
         searchLayout.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.searchIconView = rootView.findViewById(R.id.search_icon);

@@ -46,9 +46,9 @@ import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.config.DialogParam;
 import com.ralsavex.uilib.dialog.core.DialogCallback;
 import com.ralsavex.uilib.dialog.core.DialogManager;
-import com.ralsavex.uilib.dialog.model.DialogCallbackEntity;
+import com.ralsavex.uilib.dialog.entity.DialogResult;
 import com.ralsavex.uilib.image.ZZImageView;
-import com.ralsavex.uilib.toast.BaseInfoToast;
+import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.toast.ToastStyle;
 import app.util.impl.UtilRegistry;
 import com.ralsavex.wormhole.WormholeHook;
@@ -535,7 +535,7 @@ public class MultiCamFragment extends BaseFragment
                             .setConfig(new DialogConfig().setStyle(0))
                             .setCallback(new DialogCallback() {
                                 @Override
-                                public void callback(DialogCallbackEntity event) {
+                                public void callback(DialogResult event) {
                                     if (WormholeHook.isEnabled(883677414)) {
                                         WormholeHook.dispatch("4d213b52f4543896bd31496f2261ac8b", event);
                                     }
@@ -781,7 +781,7 @@ public class MultiCamFragment extends BaseFragment
                 "recordVideo");
         // Shows a notice instead of recording when the presenter refuses another video.
         if (!presenter.canRecordVideo()) {
-            BaseInfoToast.makeText("最多只能添加一个视频", ToastStyle.NOTICE).show();
+            ZZToast.makeText("最多只能添加一个视频", ToastStyle.NOTICE).show();
         } else {
             // Clears the delete selection and hides the bottom bar before recording starts.
             // onLongPressUp shows the bar again.

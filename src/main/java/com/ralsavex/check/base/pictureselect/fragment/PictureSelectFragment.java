@@ -31,9 +31,9 @@ import com.ralsavex.check.base.util.ToastUtil;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.dortefen.ralsavex.view.dialog.config.DialogParam;
-import com.ralsavex.uilib.dialog.core.DialogCallBack;
+import com.ralsavex.uilib.dialog.core.DialogCallback;
 import com.ralsavex.uilib.dialog.core.DialogManager;
-import com.ralsavex.uilib.dialog.entity.DialogCallBackEntity;
+import com.ralsavex.uilib.dialog.entity.DialogResult;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.vo.ImageViewVo;
 import com.ralsavex.uilib.vo.VideoVo;
@@ -375,9 +375,9 @@ public class PictureSelectFragment extends BaseFragment implements View.OnClickL
             } else {
                 DialogManager.getInstance().setDialogType("folderSelectPictureDialog")
                  .setParam(new DialogParam().setDataResource(new FolderDialogContent.FolderDialogData(dataList, imageVoList)))
-                 .setConfig(new DialogConfig().setPosition(3).setAutoDismiss(true).setCancelable(true).setCancelOnTouchOutside(true)).setCallback(new DialogCallBack() {
+                 .setConfig(new DialogConfig().setPosition(3).setAutoDismiss(true).setCancelable(true).setCancelOnTouchOutside(true)).setCallback(new DialogCallback<Object>() {
                     @Override
-                    public void callback(DialogCallBackEntity result) {
+                    public void callback(DialogResult result) {
                         if (result != null) {
                             int position = result.getPosition();
                             // Ignores positions outside the list the dialog was built from.

@@ -23,7 +23,7 @@ import com.ralsavex.uilib.dialog.config.DialogParam;
 import com.ralsavex.uilib.dialog.entity.DialogResult;
 import com.ralsavex.uilib.dialog.framework.DialogBuilder;
 import com.ralsavex.uilib.dialog.framework.DialogCallback;
-import com.ralsavex.uilib.dialog.page.DialogPage;
+import com.ralsavex.uilib.dialog.page.CloseableDialog;
 import com.ralsavex.uilib.pulltorefresh.PullToRefreshBase;
 import com.ralsavex.uilib.swipemenu.OnSwipeMenuItemClickListener;
 import com.ralsavex.uilib.swipemenu.SwipeMenu;
@@ -43,7 +43,7 @@ public class ContactsListFragment extends AutoRefreshBaseFragmentV3 implements C
     private StatusView statusView;
     private View mHeaderView;
     private LoadingFragment loadingFragment;
-    private DialogPage popupDialog;
+    private CloseableDialog popupDialog;
 
     public void setHeaderView(View headerView) {
         mHeaderView = headerView;

@@ -48,8 +48,8 @@ import com.ralsavex.netcontroller.entity.NetEntityManager;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.netcontroller.interfaces.CancellableSender;
-import com.ralsavex.uilib.dialog.config.DialogMessageBuilder;
-import com.ralsavex.uilib.dialog.config.DialogOptions;
+import com.ralsavex.uilib.dialog.config.DialogContentBuilder;
+import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.manager.DialogCallback;
 import com.ralsavex.uilib.dialog.manager.DialogManager;
 import com.ralsavex.uilib.dialog.result.DialogResult;
@@ -550,13 +550,13 @@ public class BegBuyDetailParentFragment extends ParentFragment implements View.O
 	private void showLeaveDialog() {
 		DialogManager.getInstance()
 				.setType("CheckTitleContentLeftAndRightTwoBtnType")
-				.setParams(new DialogMessageBuilder()
+				.setParams(new DialogContentBuilder()
 						.setTitle("")
 						.setContent("离开页面，将会关闭本次匹配")
 						.setButtons(new String[]{"", ""}))
-				.setOptions(new DialogOptions()
+				.setOptions(new DialogConfig()
 						.setCancelable(false)
-						.setWindowPosition(0))
+						.setPosition(0))
 				.setCallback(new DialogCallback() {
 					@Override
 					public void callback(DialogResult dialogResult) {

@@ -11,8 +11,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.check.base.event.EventBusHelper;
 import com.ralsavex.modulecheckpublish.ResourceIds;
-import com.ralsavex.modulecheckpublish.begbuy.detail.event.CountDownTextTask;
-import com.ralsavex.modulecheckpublish.begbuy.detail.util.CountDownFormatter;
+import com.ralsavex.checkorder.orderdetail.event.CountDownEvent;
+import com.ralsavex.checkorder.util.TimeFormatUtils;
 import com.ralsavex.modulecheckpublish.begbuy.detail.vo.BegBuyDetailModuleVo;
 import com.ralsavex.modulecheckpublish.begbuy.detail.vo.BegBuyDetailVo;
 import com.ralsavex.modulecheckpublish.begbuy.detail.vo.BegBuyStateVo;
@@ -198,8 +198,8 @@ public class BegBuyDetailStateView extends ConstraintLayout implements BegBuyDet
         // The placeholder is replaced with a formatted zero first, so the raw "${countDownTime}"
         // never reaches the screen before the task runs.
         if (text != null && text.contains("${countDownTime}")) {
-            mTextView.setText(text.replace("${countDownTime}", CountDownFormatter.formatCountDown(0L)));
-            CountDownTextTask task = new CountDownTextTask();
+            mTextView.setText(text.replace("${countDownTime}", TimeFormatUtils.formatCountDown(0L)));
+            CountDownEvent task = new CountDownEvent();
             // The task gets the raw template with the placeholder still in it, not the text just
             // set.
             task.setText(text);
@@ -209,7 +209,7 @@ public class BegBuyDetailStateView extends ConstraintLayout implements BegBuyDet
             System.currentTimeMillis();
             // moduleVo is non-null here only because bind calls this after its own null check.
             // Calling it from elsewhere needs the same guard.
-            task.setCountDownEndTime(moduleVo.getCountDownEndTime());
+            task.setEndTime(moduleVo.getCountDownEndTime());
             EventBusHelper.post(task);
         } else {
             mTextView.setText(text);

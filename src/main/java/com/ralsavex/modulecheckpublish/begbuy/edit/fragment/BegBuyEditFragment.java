@@ -29,9 +29,9 @@ import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
 import com.ralsavex.modulecheckpublish.R;
 import com.ralsavex.modulecheckpublish.begbuy.detail.event.BegBuyDetailRefreshEvent;
 import com.ralsavex.modulecheckpublish.secondhand.publish.price.request.RelatedMoneyRequest;
-import com.ralsavex.modulecheckpublish.begbuy.edit.BegBuyEditTracker;
-import com.ralsavex.modulecheckpublish.begbuy.edit.request.BegBuyEditDetailRequest;
-import com.ralsavex.modulecheckpublish.begbuy.edit.request.BegBuyEditSubmitRequest;
+import com.ralsavex.modulecheckpublish.begbuy.edit.EditBuyDemandTracker;
+import com.ralsavex.modulecheckpublish.begbuy.edit.request.GetBuyerEditDetailRequest;
+import com.ralsavex.modulecheckpublish.begbuy.edit.request.DoEditBuyingDemandRequest;
 import com.ralsavex.modulecheckpublish.begbuy.edit.vo.BegBuyEditDetailVo;
 import com.ralsavex.modulecheckpublish.begbuy.edit.vo.BegBuyEditDoRequestVo;
 import com.ralsavex.modulecheckpublish.begbuy.publish.listener.BegBuyPublishListener;
@@ -231,7 +231,7 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
         // retry reloads.
         if (savedInstanceState == null) {
             loadDetail();
-            BegBuyEditTracker.trace(this, "PageShow");
+            EditBuyDemandTracker.sendEditEvent(this, "PageShow");
         } else {
             bindDetail();
         }
@@ -312,8 +312,8 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
                 .sellType(mSellType)
                 .from(from);
         return NetEntityManager.newInstance().setMethod(ReqMethod.POST)
-                .create(BegBuyEditSubmitRequest.class)
-                .param(CollectionUtil.getJsonUtil().toJson(editDoRequestVo));
+                .create(DoEditBuyingDemandRequest.class)
+                .setDoRequest(CollectionUtil.getJsonUtil().toJson(editDoRequestVo));
     }
 
     public String getTitle() {
@@ -398,9 +398,9 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
      */
     protected void loadDetail() {
         placeHolderLayout.showLoading();
-        NetEntityManager.newInstance().create(BegBuyEditDetailRequest.class)
-                .buyDemandId(mBegBuyId)
-                .from(from)
+        NetEntityManager.newInstance().create(GetBuyerEditDetailRequest.class)
+                .setBuyDemandId(mBegBuyId)
+                .setFrom(from)
                 .send(getCancellable(), new IReqWithEntityCaller<BegBuyEditDetailVo>() {
                     @Override
                     public void onSuccess(BegBuyEditDetailVo entity, RequestTask resultInfo) {
@@ -884,7 +884,7 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
         // consigned, protocol not agreed, pending recalculation. A pending recalculation only
         // reruns the fee request, so the user must press publish again afterwards.
         if (v.getId() == R.id.publish_btn) {
-            BegBuyEditTracker.trace(this, "PublishBtnClicked");
+            EditBuyDemandTracker.sendEditEvent(this, "PublishBtnClicked");
             if (detailVo != null) {
                 String currentPrice = detailVo.getCurrentPrice();
                 if (TextUtils.isEmpty(currentPrice)) {

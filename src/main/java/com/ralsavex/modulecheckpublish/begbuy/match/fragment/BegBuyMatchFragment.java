@@ -29,8 +29,8 @@ import com.ralsavex.check.base.util.ViewStateUtil;
 import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
 import com.ralsavex.modulecheckpublish.R;
 import com.ralsavex.modulecheckpublish.begbuy.match.BegBuyMatchTracker;
-import com.ralsavex.modulecheckpublish.begbuy.match.request.BegBuyMatchDetailRequest;
-import com.ralsavex.modulecheckpublish.begbuy.match.request.BegBuyMatchPublishRequest;
+import com.ralsavex.modulecheckpublish.begbuy.match.request.SellerMatchPublishDetailRequest;
+import com.ralsavex.modulecheckpublish.begbuy.match.request.DoMatchBuyingDemandRequest;
 import com.ralsavex.modulecheckpublish.begbuy.match.vo.BegBuyMatchDetailVo;
 import com.ralsavex.modulecheckpublish.begbuy.publish.vo.BegBuyPublishDoRequestVo;
 import com.ralsavex.modulecheckpublish.common.event.SubmitEvent;
@@ -286,8 +286,8 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
      */
     private void loadDetail() {
         placeHolderLayout.showLoading();
-        NetEntityManager.create().request(BegBuyMatchDetailRequest.class)
-                .spuId(mSpuId).size(mSize).from(from)
+        NetEntityManager.create().request(SellerMatchPublishDetailRequest.class)
+                .setSpuId(mSpuId).setSize(mSize).setFrom(from)
                 .send(getCancellable(), new IReqWithEntityCaller<BegBuyMatchDetailVo>() {
                     @Override
                     public void onSuccess(BegBuyMatchDetailVo begBuyMatchVo, RequestTask resultInfo) {
@@ -387,8 +387,8 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
                     .returnAddressId(matchVo.getReturnAddress() == null ? null : matchVo.getReturnAddress().getId())
                     .from(from);
             NetEntityManager.create().setMethod(ReqMethod.POST)
-                    .request(BegBuyMatchPublishRequest.class)
-                    .body(CollectionUtil.jsonUtil().toJson(vo))
+                    .request(DoMatchBuyingDemandRequest.class)
+                    .setDoRequest(CollectionUtil.jsonUtil().toJson(vo))
                     .send(getCancellable(), new IReqWithEntityCaller<PublishResultVo>() {
                         @Override
                         public void onSuccess(PublishResultVo result, RequestTask resultInfo) {

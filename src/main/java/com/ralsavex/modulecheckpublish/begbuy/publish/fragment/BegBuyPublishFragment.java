@@ -31,10 +31,10 @@ import com.ralsavex.modulecheckpublish.R;
 import com.ralsavex.modulecheckpublish.util.PriceFormatter;
 import com.ralsavex.modulecheckpublish.begbuy.detail.event.BegBuyRefreshEvent;
 import com.ralsavex.modulecheckpublish.secondhand.publish.price.request.RelatedMoneyRequest;
-import com.ralsavex.modulecheckpublish.begbuy.publish.BegBuyPublishTracker;
+import com.ralsavex.modulecheckpublish.begbuy.publish.BegBuyTracker;
 import com.ralsavex.modulecheckpublish.begbuy.publish.listener.BegBuyPublishListener;
-import com.ralsavex.modulecheckpublish.begbuy.publish.request.BegBuyDetailRequest;
-import com.ralsavex.modulecheckpublish.begbuy.publish.request.BegBuyPublishRequest;
+import com.ralsavex.modulecheckpublish.begbuy.publish.request.BuyerDemandDetailRequest;
+import com.ralsavex.modulecheckpublish.begbuy.publish.request.DoPublishRequest;
 import com.ralsavex.modulecheckpublish.begbuy.publish.vo.BegBuyPublishDetailVo;
 import com.ralsavex.modulecheckpublish.begbuy.publish.vo.BegBuyPublishDoRequestVo;
 import com.ralsavex.modulecheckpublish.common.event.SubmitEvent;
@@ -162,7 +162,7 @@ public class BegBuyPublishFragment extends PublishBaseParentFragment implements 
         // shown.
         if (savedInstanceState == null) {
             requestDetail();
-            BegBuyPublishTracker.trace(this, "PageShow");
+            BegBuyTracker.trackFragment(this, "PageShow");
         } else {
             refreshView();
         }
@@ -238,12 +238,12 @@ public class BegBuyPublishFragment extends PublishBaseParentFragment implements 
 
     private void requestDetail() {
         placeHolderLayout.showLoading();
-        NetEntityManager.obtain().create(BegBuyDetailRequest.class)
-                .infoId(mInfoId)
-                .sellType(mSellType)
-                .spuId(mSpuId)
-                .size(mSize)
-                .from(from)
+        NetEntityManager.obtain().create(BuyerDemandDetailRequest.class)
+                .setInfoId(mInfoId)
+                .setSellType(mSellType)
+                .setSpuId(mSpuId)
+                .setSize(mSize)
+                .setFrom(from)
                 .send(getCancellable(), new IReqWithEntityCaller<BegBuyPublishDetailVo>() {
                     @Override
                     public void onSuccess(BegBuyPublishDetailVo data, RequestTask resultInfo) {
@@ -357,8 +357,8 @@ public class BegBuyPublishFragment extends PublishBaseParentFragment implements 
                         .from(from);
 
         // Sent as POST with the whole request object as one JSON string.
-        NetEntityManager.obtain().method(ReqMethod.POST).create(BegBuyPublishRequest.class)
-                .params(CollectionUtil.getJsonUtil().toJson(requestVo))
+        NetEntityManager.obtain().method(ReqMethod.POST).create(DoPublishRequest.class)
+                .setDoRequest(CollectionUtil.getJsonUtil().toJson(requestVo))
                 .send(getCancellable(), new IReqWithEntityCaller<PublishResultVo>() {
                     @Override
                     public void onSuccess(PublishResultVo data, RequestTask resultInfo) {
@@ -678,7 +678,7 @@ public class BegBuyPublishFragment extends PublishBaseParentFragment implements 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.publish_btn) {//发布
-            BegBuyPublishTracker.trace(this, "PublishBtnClicked");
+            BegBuyTracker.trackFragment(this, "PublishBtnClicked");
             if (detailVo == null) {
                 return;
             }

@@ -23,7 +23,7 @@ import com.dortefen.ralsavex.view.custompopwindow.innerview.IModule;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.DialogEntity;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.IDialogController;
 import com.ralsavex.base.page.BaseActivity;
-import com.ralsavex.uilib.toast.CustomToast;
+import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.util.api.UtilApi;
 
@@ -238,7 +238,7 @@ public class ShareModuleI implements View.OnClickListener, CloseCallback, IMenuM
                     // link goes to whoever handles CopyUrlEvent.
                     mShareProxy.setPlatform(SharePlatform.COPY);
 
-                    CustomToast.makeText(ResourceUtils.getString(R.string.sn), ToastStyle.DEFAULT).show();
+                    ZZToast.makeText(ResourceUtils.getString(R.string.sn), ToastStyle.DEFAULT).show();
 
                     CopyUrlEvent copyUrlEvent = new CopyUrlEvent();
                     // A URL given to the constructor wins over the proxy's URL.

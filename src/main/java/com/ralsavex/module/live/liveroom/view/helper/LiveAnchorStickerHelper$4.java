@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxy;
 
 import app.ext.support.util.StringBuilderHelper;
 import com.ralsavex.util.common.AppUtils;
-import app.core.live.room.ui.view.helper.StickerPasterController;
+import app.core.live.module.room.panel.widget.StickerController;
 
 /**
  * Item spacing for a horizontal row: the first item gets 16dp on the left, other items 8dp, and
@@ -23,7 +23,7 @@ public class LiveAnchorStickerHelper$4 extends RecyclerView.ItemDecoration {
     public int edgeSpacing = AppUtils.dimen().dp2px(16);
     public int verticalSpacing = AppUtils.dimen().dp2px(10);
 
-    public LiveAnchorStickerHelper$4(StickerPasterController controller) {
+    public LiveAnchorStickerHelper$4(StickerController controller) {
     }
 
     @Override

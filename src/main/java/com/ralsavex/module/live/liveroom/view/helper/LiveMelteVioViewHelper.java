@@ -34,7 +34,7 @@ import app.common.text.builder.StringBuilderHelper;
 import lib.framework.debug.log.api.util.LogUtil;
 import app.platform.live.room.time.CountDownFormatter;
 import lib.module.live.core.room.util.CountFormatter;
-import app.platform.live.room.view.helper.support.BaseLiveRoomViewHelper;
+import app.core.live.room.ui.view.helper.BaseLiveRoomViewHelper;
 import app.platform.live.room.view.helper.support.DismissCompleteAction;
 import app.platform.live.room.view.helper.support.DismissErrorAction;
 import app.platform.live.room.view.helper.support.DismissNextAction;

@@ -69,7 +69,7 @@ import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.params.DialogParams;
 import com.ralsavex.uilib.dialog.entity.DialogResult;
 import com.ralsavex.uilib.dialog.module.DialogCallback;
-import com.ralsavex.uilib.dialog.module.DialogHelper;
+import com.ralsavex.uilib.dialog.module.DialogManager;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
@@ -639,7 +639,7 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
         String rightText = TextUtils.isEmpty(dialogInfo.getSureText()) ? "确定" : dialogInfo.getSureText();
         dialog.setTitle(dialogInfo.getTitle())
                 .setBtnText(new String[]{leftText, rightText});
-        DialogHelper.create()
+        DialogManager.create()
                 .setType("contentDialogWithLink")
                 .setParams(dialog)
                 .setConfig(new DialogConfig().setCancelable(false).setPosition(0))
@@ -960,7 +960,7 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
                 } else if (!TextUtils.isEmpty(publishDetailVo.getCurrentPrice())
                         && CollectionUtil.getParseUtil().parseDouble(publishDetailVo.getCurrentPrice()) <= lowestPrice) {
                     String price = PriceFormatter.format(publishDetailVo.getLowestPrice());
-                    DialogHelper.create().setType("CheckTitleContentLeftAndRightTwoBtnType")
+                    DialogManager.create().setType("CheckTitleContentLeftAndRightTwoBtnType")
                             .setParams(new DialogParams<>()
                                     .setContent(String.format(CollectionUtil.getAppUtil().getStringById(R.string.check_publish_too_low_price_tip), price))
                                     .setBtnText(new String[]{"取消", "确认"}))
