@@ -10,7 +10,7 @@ import app.util.AppUtil2;
 
 import java.io.File;
 
-import subscriber.RxSubscriber;
+import reactive.RxSubscriber;
 
 import rx.Observable;
 

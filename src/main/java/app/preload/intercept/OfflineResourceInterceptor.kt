@@ -14,7 +14,7 @@ import app.catcher.CatcherProvider
 import app.preload.hit.OfflineHitInfo
 import app.feature.web.preload.common.log.LogUtils
 import app.feature.web.preload.common.util.CollectionUtils
-import app.track.FileUtils2
+import app.util3.FileUtils2
 import app.feature.web.preload.resource.offline.match.ResourceDirs
 
 import java.io.File
@@ -78,7 +78,7 @@ open class OfflineResourceInterceptor : IResourceInterceptor {
                 LogUtils.log("[%s] -> shouldInterceptRequest zzIgnoringLocalCacheTs=%s 不使用离线包资源", TAG, zzIgnoringLocalCacheTs)
                 // 删除缓存
                 for (resourceDir in resourceDirs) {
-                    FileUtils2.delete(File(resourceDir))
+                    FileUtils2.deleteRecursively(File(resourceDir))
                 }
                 DebugSwitch.getPreloadState().lastUpdateTime = 0
                 DebugSwitch.resetCache()

@@ -22,7 +22,7 @@ import com.ralsavex.module.push.core.ZZPushMessage;
 
 import common.app.main.log.Logger;
 import common.app.main.util.ErrorReporter;
-import common.app.main.util.GsonUtils;
+import com.dortefen.ralsavex.utils.GsonUtils;
 import common.app.main.util.TraceUtils;
 import common.module.base.push.channel.PushChannelManager;
 import common.module.base.push.channel.PushRegistration;

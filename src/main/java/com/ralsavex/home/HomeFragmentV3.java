@@ -72,7 +72,7 @@ import com.dortefen.ralsavex.view.pullrefreshui.indicator.PtrIndicator;
 import com.dortefen.ralsavex.vo.HomeConfigVo;
 import com.ralsavex.icehome.vo.IceOperaRightVo;
 import com.dortefen.ralsavex.vo.LocationVo;
-import com.dortefen.ralsavex.vo.home.GreetingVo;
+import com.dortefen.ralsavex.vo.home.HomeGreetingVo;
 import com.dortefen.ralsavex.vo.home.TopOperationVo;
 import com.dortefen.ralsavex.vo.jump.PopupVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
@@ -181,7 +181,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
     /**
      * 首页问候语
      */
-    private GreetingVo welcomeVo;
+    private HomeGreetingVo welcomeVo;
 
     /**
      * 首页弹窗数据
@@ -1434,8 +1434,8 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
         }, 300);
     }
 
-    private void showGreeting(GreetingVo greetingVo) {
-        if (PatchProxy.proxy(new Object[]{greetingVo}, this, changeQuickRedirect, false, 27914, new Class[]{GreetingVo.class}, Void.TYPE).isSupported) {
+    private void showGreeting(HomeGreetingVo greetingVo) {
+        if (PatchProxy.proxy(new Object[]{greetingVo}, this, changeQuickRedirect, false, 27914, new Class[]{HomeGreetingVo.class}, Void.TYPE).isSupported) {
             return;
         }
 

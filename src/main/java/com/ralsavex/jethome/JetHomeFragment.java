@@ -77,8 +77,8 @@ import com.dortefen.ralsavex.view.pullrefreshui.indicator.PtrIndicator;
 import com.dortefen.ralsavex.vo.BubbleDataVo;
 import com.dortefen.ralsavex.vo.LocationVo;
 import com.dortefen.ralsavex.vo.UserGuideManager;
-import com.dortefen.ralsavex.vo.window.PopWindowInfo;
-import com.dortefen.ralsavex.vo.HomeInfoVo;
+import com.dortefen.ralsavex.vo.dialog.HomeWindowVo;
+import com.dortefen.ralsavex.vo.HomeConfigVo;
 import com.dortefen.ralsavex.vo.home.HomeGreetingVo;
 import com.dortefen.ralsavex.vo.home.TopOperationsVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
@@ -148,7 +148,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
     private CommandWindow busyCommand;
     private TopOperationsVo topOperations;
     private HomeGreetingVo welcomeInfo;
-    private PopWindowInfo popWindowInfo;
+    private HomeWindowVo popWindowInfo;
 
     private int statusBarHeight;
     /** 下拉刷新过程中抑制欢迎语展示 */
@@ -433,7 +433,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
         if (refreshBubble) {
             requestBubbleData();
         }
-        HomeInfoVo homeInfoData = HomeInfoManager.getHomeInfo();
+        HomeConfigVo homeInfoData = HomeInfoManager.getHomeInfo();
         // The prompt is hidden when the user is logged in, when there is no home info, or when the
         // home info turns the login tip off.
         if (LoginManager.getInstance().haveLogged() || homeInfoData == null || !homeInfoData.isShowLoginTip()) {
@@ -508,7 +508,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
                     tabFragment.setLoginPromptVisible(true);
                 }
             }
-            HomeInfoVo home = HomeInfoManager.getHomeInfo();
+            HomeConfigVo home = HomeInfoManager.getHomeInfo();
             if (home != null) {
                 TextView topTip = loginPromptView.findViewById(R.id.login_prompt_text);
                 CommonStyleButton loginBtn = loginPromptView.findViewById(R.id.login_prompt_button);
@@ -788,7 +788,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
 
     /* -------------------------- 数据消费 -------------------------- */
 
-    private void applyHomeOperations(HomeInfoVo homeInfoVo) {
+    private void applyHomeOperations(HomeConfigVo homeInfoVo) {
         topOperations = homeInfoVo.getTopOperations();
         if (!homeInfoVo.hasTopOperations()) {
             if (lottieHeader != null) {
@@ -1234,7 +1234,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
     }
 
     public void onEventMainThread(HomeDataEvent event) {
-        HomeInfoVo homeInfoVo = event.getHomeInfo();
+        HomeConfigVo homeInfoVo = event.getHomeInfo();
         if (homeInfoVo == null) {
             return;
         }

@@ -16,7 +16,7 @@ import com.ralsavex.publish.request.SaveDraftRequest;
 import com.ralsavex.publish.utils.PublishTracker;
 import com.ralsavex.publish.utils.PublishUtils;
 import com.ralsavex.publish.vo.GoodsVo;
-import com.ralsavex.storagelibrary.store.KeyValueStorage;
+import com.ralsavex.storagelibrary.store.AppInfoStore;
 import com.ralsavex.util.common.AppUtils;
 import com.ralsavex.util.interf.CompleteCallback;
 
@@ -99,8 +99,8 @@ public class LocalDraftManagerService extends Service {
                                     // Reads the value under that key, then removes the key before
                                     // parsing. The stored copy is therefore gone whether or not
                                     // the parse yields a draft.
-                                    String localDraft = KeyValueStorage.getInstance().queryValue(goodsJson);
-                                    KeyValueStorage.getInstance().removeValue("publishGoodNoLogin");
+                                    String localDraft = AppInfoStore.getInstance().queryValue(goodsJson);
+                                    AppInfoStore.getInstance().deleteAppInfo("publishGoodNoLogin");
                                     return AppUtils.getJsonUtils().fromJson(localDraft, GoodsVo.class);
                                 }
                             })
@@ -211,7 +211,7 @@ public class LocalDraftManagerService extends Service {
                                     return (Boolean) proxyResult.result;
                                 }
                                 // Repeats the removal already made in getDraftGoods.
-                                KeyValueStorage.getInstance().removeValue("publishGoodNoLogin");
+                                AppInfoStore.getInstance().deleteAppInfo("publishGoodNoLogin");
                                 return true;
                             }
                         })

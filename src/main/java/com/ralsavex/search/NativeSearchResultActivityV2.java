@@ -80,12 +80,12 @@ import com.dortefen.ralsavex.utils.manager.ConfigManager;
 import com.dortefen.ralsavex.utils.manager.SearchParamManager;
 import com.dortefen.ralsavex.view.search.LocationInterface;
 import com.dortefen.ralsavex.vo.LocationAddressVo;
-import com.dortefen.ralsavex.vo.FootPrintConfigVo;
+import com.dortefen.ralsavex.vo.FootPrintConfig;
 import com.dortefen.ralsavex.vo.LocationVo;
 import com.dortefen.ralsavex.vo.PostButtonResponseVo;
-import com.dortefen.ralsavex.vo.PublishEntranceVo;
+import com.dortefen.ralsavex.vo.ClickableButtonVo;
 import com.dortefen.ralsavex.vo.UserRedPacketVo;
-import com.dortefen.ralsavex.vo.search.CorrectWordVo;
+import com.dortefen.ralsavex.vo.search.SearchTipVo;
 import com.dortefen.ralsavex.vo.search.RecoSearchWordVo;
 import com.dortefen.ralsavex.vo.search.SearchActivityDescVo;
 import com.dortefen.ralsavex.vo.search.ZenneNexItem;
@@ -1305,7 +1305,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
             public void call(final Subscriber<? super View> subscriber) {
                 try {
                     final View footPrintView = NativeSearchResultActivityV2.this.findViewById(R.id.c8h);
-                    final FootPrintConfigVo footPrintVo = ConfigManager.getInstance().getFootPrintConfig();
+                    final FootPrintConfig footPrintVo = ConfigManager.getInstance().getFootPrintConfig();
                     // The entry is looked up and the config read on the background scheduler;
                     // hiding happens on the main thread. Config "0" hides the entry. A missing
                     // config or any other value keeps the entry and wires its click. An exception
@@ -1633,7 +1633,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
                 });
     }
 
-    private void showPublishEntrance(final PublishEntranceVo entrance) {
+    private void showPublishEntrance(final ClickableButtonVo entrance) {
         // A ViewStub can be inflated only once, so the view is built on the first successful
         // response and later responses are ignored.
         if (null == publishEntranceView
@@ -2213,7 +2213,7 @@ public class NativeSearchResultActivityV2 extends BaseSearchResultActivity imple
             resultAdapter.setNoticeInfo(event.getNoticeInfo());
             resultAdapter.setSkylightData(event.getSkylightDataVo());
             resultAdapter.setSuggestCateList(event.getSuggestCateList());
-            CorrectWordVo correctWordVo = event.getCorrectWordVo();
+            SearchTipVo correctWordVo = event.getCorrectWordVo();
             // Kept so that opening the filter drawer can tell whether the cached filters were
             // fetched for the same corrected word.
             correctedKeyword = (null == correctWordVo) ? null : correctWordVo.getCorrectKeyword();

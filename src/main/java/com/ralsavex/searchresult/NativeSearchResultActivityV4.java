@@ -64,7 +64,7 @@ import shared.lib.search.component.base.SearchComponent;
 import shared.lib.search.component.base.data.SearchDataHolder;
 import shared.lib.search.component.base.data.SearchLoader;
 import shared.lib.search.component.base.data.tab.SearchTabController;
-import shared.lib.ui.placeholder.PlaceHolderHelper;
+import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import shared.lib.util.text.StringUtils;
 
 /**

@@ -52,7 +52,7 @@ import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.DimenUtils;
 import com.dortefen.ralsavex.view.GoodsAroundMapView;
 import com.dortefen.ralsavex.vo.InfoItemVo;
-import com.dortefen.ralsavex.vo.GoodsInfoListVo;
+import com.dortefen.ralsavex.vo.InfoListVo;
 import com.dortefen.ralsavex.vo.SearchMapInfoVo;
 import com.dortefen.ralsavex.vo.SearchMapUserInfo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
@@ -389,7 +389,7 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
             }
             switch (goodsInfoEvent.getResultCode()) {
                 case 1:
-                    GoodsInfoListVo result = (GoodsInfoListVo) goodsInfoEvent.getResult();
+                    InfoListVo result = (InfoListVo) goodsInfoEvent.getResult();
                     showGoodsList(result);
                     break;
                 case 0:
@@ -401,7 +401,7 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
         }
     }
 
-    private void showGoodsList(GoodsInfoListVo result) {
+    private void showGoodsList(InfoListVo result) {
         // A null or empty result hides the list instead of showing an empty strip.
         if (result == null || ListUtils.isEmpty(result.getInfos())) {
             setListVisibility(View.GONE);

@@ -16,7 +16,7 @@ import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.log.DebugLog;
 import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.vo.WantBuyTypeGroupVo;
+import com.dortefen.ralsavex.vo.WantBuyTemplateVo;
 import com.ralsavex.base.page.listener.ItemClickListener;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class WantBuyTypePagerAdapter extends RecyclingPagerAdapter {
     private Context mContext;
 
     private ItemClickListener mListener;
-    private List<List<WantBuyTypeGroupVo.WantBuySubTypeVo>> groups;
+    private List<List<WantBuyTemplateVo.SubCateVo>> groups;
     private LayoutInflater inflater;
 
     private int size;
@@ -51,7 +51,7 @@ public class WantBuyTypePagerAdapter extends RecyclingPagerAdapter {
      * @param inflater1 inflater
      * @param listener1 listener
      */
-    public WantBuyTypePagerAdapter(Context context, List<List<WantBuyTypeGroupVo.WantBuySubTypeVo>> groups, LayoutInflater inflater1,
+    public WantBuyTypePagerAdapter(Context context, List<List<WantBuyTemplateVo.SubCateVo>> groups, LayoutInflater inflater1,
             ItemClickListener listener1) {
         mContext = context;
         this.groups = groups;
@@ -81,7 +81,7 @@ public class WantBuyTypePagerAdapter extends RecyclingPagerAdapter {
             holder = (TypePageHolder) convertView.getTag();
         }
 
-        List<WantBuyTypeGroupVo.WantBuySubTypeVo> list = groups.get(position);
+        List<WantBuyTemplateVo.SubCateVo> list = groups.get(position);
         // A new adapter is bound per call, since a recycled page view may still hold another
         // page's adapter and index.
         TypeItemAdapter adapter = new TypeItemAdapter(list, mContext, inflater);
@@ -107,7 +107,7 @@ public class WantBuyTypePagerAdapter extends RecyclingPagerAdapter {
 
         private int pageIndex;
 
-        public TypeItemAdapter(List<WantBuyTypeGroupVo.WantBuySubTypeVo> list, Context mContext, LayoutInflater inflater) {
+        public TypeItemAdapter(List<WantBuyTemplateVo.SubCateVo> list, Context mContext, LayoutInflater inflater) {
             this.list = list;
             this.mContext = mContext;
             this.inflater = inflater;
@@ -118,7 +118,7 @@ public class WantBuyTypePagerAdapter extends RecyclingPagerAdapter {
             this.pageIndex = pageIndex;
         }
 
-        private List<WantBuyTypeGroupVo.WantBuySubTypeVo> list;
+        private List<WantBuyTemplateVo.SubCateVo> list;
         private Context mContext;
         private LayoutInflater inflater;
 
@@ -128,7 +128,7 @@ public class WantBuyTypePagerAdapter extends RecyclingPagerAdapter {
         }
 
 
-        public WantBuyTypeGroupVo.WantBuySubTypeVo getSubCate(int position) {
+        public WantBuyTemplateVo.SubCateVo getSubCate(int position) {
             if (WormholeHelper.isEnabled(1207495027)) WormholeHelper.trace("2bbcebbc8db24f0fceb4c06af2de8f81");
             return list.get(position);
         }
@@ -161,7 +161,7 @@ public class WantBuyTypePagerAdapter extends RecyclingPagerAdapter {
                 holder = (TypeItemHolder) convertView.getTag();
             }
 
-            WantBuyTypeGroupVo.WantBuySubTypeVo vo = getSubCate(position);
+            WantBuyTemplateVo.SubCateVo vo = getSubCate(position);
 
             if (!StringUtils.isNullOrEmpty(vo.getSubCateName()))
                 holder.title.setText(vo.getSubCateName());

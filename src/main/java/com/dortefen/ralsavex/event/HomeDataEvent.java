@@ -2,7 +2,6 @@ package com.dortefen.ralsavex.event;
 
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.vo.HomeConfigVo;
-import com.dortefen.ralsavex.vo.HomeInfoVo;
 
 /**
  * Home page data. A home page posts one with source (request type) 1 when the user pulls to
@@ -12,7 +11,7 @@ public class HomeDataEvent extends BaseEvent {
 
     private int source;
 
-    private HomeInfoVo homeInfo;
+    private HomeConfigVo homeInfo;
 
     private HomeConfigVo config;
 
@@ -40,11 +39,11 @@ public class HomeDataEvent extends BaseEvent {
         this.source = requestType;
     }
 
-    public HomeInfoVo getHomeInfo() {
+    public HomeConfigVo getHomeInfo() {
         return homeInfo;
     }
 
-    public void setHomeInfo(HomeInfoVo homeInfo) {
+    public void setHomeInfo(HomeConfigVo homeInfo) {
         this.homeInfo = homeInfo;
     }
 

@@ -11,7 +11,7 @@ import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.utils.AppInfoUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.vo.DraftListVo;
-import com.dortefen.ralsavex.vo.DraftVo;
+import com.dortefen.ralsavex.vo.DraftInfoListVo;
 import com.ralsavex.wormhole.Wormhole;
 
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public class DraftInfosModule extends BaseEventHandler {
                 if (data == null) {
                     event.setResultCode(0);
                 } else {
-                    List<DraftVo> list = data.getDraftInfos();
+                    List<DraftInfoListVo> list = data.getDraftInfos();
                     // An empty list also gives 0, but unlike a null response the list and data are
                     // still passed on.
                     if (ListUtils.isEmpty(list)) {

@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.AppUtils;
-import com.dortefen.ralsavex.vo.JudgeContentVo;
+import com.ralsavex.uilib.zzcommand.JudgeContentVo;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
 import com.dortefen.ralsavex.init.SubWxOnceMessageRequest;
 import com.dortefen.ralsavex.utils.AppInfoUtils;
 import com.dortefen.ralsavex.utils.LegoTracker;
-import com.dortefen.ralsavex.vo.BizResultVo;
+import com.dortefen.ralsavex.vo.WxSubOnceVo;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
@@ -93,11 +93,11 @@ public class SubscribeMessageHandler {
 
                         @Override
                         public void onSuccess(Object o, RequestTask request2) {
-                            // The cast expects a BizResultVo. handleSuccess accepts a null entity.
-                            handleSuccess((BizResultVo) o, request2);
+                            // The cast expects a WxSubOnceVo. handleSuccess accepts a null entity.
+                            handleSuccess((WxSubOnceVo) o, request2);
                         }
 
-                        public void handleSuccess(BizResultVo entity, Request2 request) {
+                        public void handleSuccess(WxSubOnceVo entity, Request2 request) {
                             if (Wormhole.isLoggable(-485665763)) {
                                 Wormhole.log("5170baa1ce7586bd0ebf4dd472e8dcc6", entity, request);
                             }

@@ -3,7 +3,7 @@ package com.ralsavex.ad.pangle
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.coreutils.impl.UtilExport
-import app.module.router.core.UrlRouter
+import com.ralsavex.zzrouter.core.RouterBuilder as UrlRouter
 
 /**
  * Opens url on error and on reward arrival. Show, close, complete and skip do nothing.
@@ -34,7 +34,7 @@ class AdRewardUrlListener(val url : String) : VideoAdUtil.VideoAdPlayEventListen
             return
         }
         // A failed ad still sends the user on to url, without watchStatus.
-        UrlRouter.route(url).navigate(null)
+        UrlRouter.route(url).navigate()
     }
 
     override fun onVideoComplete() {
@@ -58,7 +58,7 @@ class AdRewardUrlListener(val url : String) : VideoAdUtil.VideoAdPlayEventListen
         }
         // The target page learns from watchStatus whether the reward was verified (1) or not (0).
         // The amount and name are not used.
-        UrlRouter.route(UtilExport.URI.addUrlParams(url,"watchStatus",if(rewardVerify) "1" else "0")).navigate(null)
+        UrlRouter.route(UtilExport.URI.addUrlParams(url,"watchStatus",if(rewardVerify) "1" else "0")).navigate()
     }
 
 }

@@ -4,7 +4,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.coreutils.impl.UtilExport
 import app.module.ad.callback.AdInitCallback
-import app.module.router.core.UrlRouter
+import com.ralsavex.zzrouter.core.RouterBuilder as UrlRouter
 
 object VideoAdUtil {
     @JvmField
@@ -31,7 +31,7 @@ object VideoAdUtil {
         if (actionType == "1") {
             loadRewardVideo(codeId, AdRewardUrlListener(actionUrl))
         }else if (actionType == "2"){
-            UrlRouter.route(actionUrl).navigate(null)
+            UrlRouter.route(actionUrl).navigate()
         }
     }
 

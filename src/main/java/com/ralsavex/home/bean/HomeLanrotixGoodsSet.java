@@ -1,6 +1,6 @@
 package com.ralsavex.home.bean;
 
-import com.dortefen.ralsavex.vo.home.LanrotixGroupInfoVo;
+import com.dortefen.ralsavex.vo.home.HomeLanrotixGoodsVo;
 
 import java.util.List;
 
@@ -8,12 +8,12 @@ public class HomeLanrotixGoodsSet {
 
     private String title;
 
-    private List<LanrotixGroupInfoVo> groupInfos;
+    private List<HomeLanrotixGoodsVo> groupInfos;
 
     /**
      * Returns the held list itself, not a copy. It is null until setGroupInfos is called.
      */
-    public List<LanrotixGroupInfoVo> getGroupInfos() {
+    public List<HomeLanrotixGoodsVo> getGroupInfos() {
         return groupInfos;
     }
 
@@ -21,7 +21,7 @@ public class HomeLanrotixGoodsSet {
         return title;
     }
 
-    public void setGroupInfos(List<LanrotixGroupInfoVo> groupInfos) {
+    public void setGroupInfos(List<HomeLanrotixGoodsVo> groupInfos) {
         this.groupInfos = groupInfos;
     }
 

@@ -25,7 +25,7 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 import com.dortefen.ralsavex.vo.BannerVo;
-import com.dortefen.ralsavex.webview.WebviewJumpRoute;
+import com.dortefen.ralsavex.webview.CaltaNiaUtils;
 import com.ralsavex.home.HomeFragmentV3;
 import com.ralsavex.home.bean.dialog.HomeBoxVo;
 import com.ralsavex.home.bean.dialog.HomeDialogButtonVo;
@@ -366,7 +366,7 @@ public class NewUserDialogPresenter implements EventCallback {
                         @Override
                         public void callback(MenuCallbackEntity menuCallbackEntity) {
                             if (!StringUtil.isNullOrEmpty(bannerVo.bannerUrl)) {
-                                WebviewJumpRoute.openUrl(fragment.getActivity(), bannerVo.bannerUrl, null);
+                                CaltaNiaUtils.openUrl(fragment.getActivity(), bannerVo.bannerUrl, null);
                             }
                         }
 

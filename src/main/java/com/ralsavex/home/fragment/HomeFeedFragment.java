@@ -40,7 +40,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.UrlParamUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.RecommendGoodsReportDialog;
-import com.dortefen.ralsavex.vo.ConfigDataVo;
+import com.dortefen.ralsavex.vo.StaticConfigVo;
 import com.dortefen.ralsavex.vo.home.RespRecommendSomeInfosVo;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.home.adapter.AbsFeedAdapter;
@@ -1318,7 +1318,7 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
             return;
         }
 
-        ConfigDataVo configData = ConfigHolder.getInstance().getConfig();
+        StaticConfigVo configData = ConfigHolder.getInstance().getConfig();
         if (configData == null) {
             return;
         }

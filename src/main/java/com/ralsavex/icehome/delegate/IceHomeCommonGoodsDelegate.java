@@ -46,7 +46,7 @@ import com.dortefen.ralsavex.view.ZZListPicSimpleDraweeView;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.RecommendGoodsReportDialog;
 import com.dortefen.ralsavex.view.home.RippleView;
 import com.dortefen.ralsavex.view.home.VideoTextureView;
-import com.dortefen.ralsavex.vo.GoodsReportConfig;
+import com.dortefen.ralsavex.vo.StaticConfigVo;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
 import com.ralsavex.ad.CommonTextUtils;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
@@ -838,7 +838,7 @@ public class IceHomeCommonGoodsDelegate extends BaseIceHomeDelegate {
 
         final IceHomeCommonGoodsModuleVo goods = vo.getCommonGoods();
 
-        GoodsReportConfig config = ReportConfigManager.getInstance().getConfig();
+        StaticConfigVo config = ReportConfigManager.getInstance().getConfig();
         if (config == null) {
             return;
         }

@@ -20,7 +20,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.vo.UserGuideConfig;
+import com.dortefen.ralsavex.vo.UserGuideManager;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.home.bean.JetHomeSellDescVo;
 import com.ralsavex.home.bean.JetHomeSellZoneMarquee;
@@ -348,7 +348,7 @@ public class JetHomeSellFragment extends JetHomeBaseChildSingleFragment {
 
             // The new-user guide is posted after the module has been bound with data, and only
             // when the host is a JetHomeFragment.
-            if (UserGuideConfig.getInstance().isShowNewUserGuide()) {
+            if (UserGuideManager.getInstance().isShowNewUserGuide()) {
                 ParentFragment fragment = getActivityHolder();
                 if (fragment instanceof JetHomeFragment) {
                     ((JetHomeFragment) fragment).postMantleGuide();

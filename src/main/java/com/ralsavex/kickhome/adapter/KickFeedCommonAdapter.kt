@@ -40,7 +40,7 @@ import lib.module.ad.MetricTracker
 import lib.module.ad.model.AdPullTask
 import lib.module.ad.model.ImageSizeInfo
 import lib.module.adcache.AdCache
-import lib.module.config.abtest.AbTestManager
+import com.ralsavex.base.abtest.AbTestManager
 import lib.module.mimo.MimoAdRequest
 import lib.module.resource.ScreenUtils
 

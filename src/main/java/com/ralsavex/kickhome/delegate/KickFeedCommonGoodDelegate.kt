@@ -65,7 +65,7 @@ import shared.lib.kick.delegate.TrackEventCallback
 import shared.lib.kick.delegate.UserContainerClickListener
 import shared.lib.kick.fragment.ClickRecommendCallback
 import shared.lib.network.request.RequestCenter
-import shared.lib.router.core.Router
+import com.ralsavex.zzrouter.core.RouterBuilder as Router
 import shared.lib.uikit.font.TypefaceHolder
 import shared.lib.uikit.label.LabelImageLoader
 import shared.lib.uikit.label.LabelsViewHelper

@@ -41,11 +41,11 @@ import shared.legacy.app.event.TabSwitchEvent
 import shared.legacy.app.log.DebugLog
 import shared.legacy.app.monitor.trace.core.TraceLog
 import shared.modules.common.event.CityChangeVo
-import shared.modules.common.report.EventTracker
-import shared.modules.config.ab.AbTestManager
+import app.core.common.track.EventTracker
+import com.ralsavex.base.abtest.AbTestManager
 import shared.modules.feed.util.ViewInfoUtil
 import shared.modules.kick.listener.SingleBtnFilterClickListener
-import shared.modules.ui.placeholder.PlaceHolderHelper
+import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper
 
 /**
  * Base for the two-column staggered feed pages. It tracks whether the page is really seen
@@ -898,7 +898,7 @@ abstract class KickFeedBaseFragment : ScrollableChild(), View.OnAttachStateChang
       @JvmField
       val clock = ElapsedClock()
       @JvmField
-      var stableIdsEnabled: Boolean = AbTestManager.getInstance().matches("androidMainPageStableIds", "1")
+      var stableIdsEnabled: Boolean = AbTestManager.getInstance().isValue("androidMainPageStableIds", "1")
 
       /**
        * The fragment argument is used only for the patch check. Fresco's pipeline is shared by the

@@ -49,7 +49,7 @@ import lib.app.main.utils.config.StaticConfigDataUtils
 import lib.extension.common.helper.InterpolationMath
 import lib.module.ad.pangle.PangleAdLoader
 import lib.module.base.network.service.ServiceFactory
-import lib.module.config.abtest.AbTestManager
+import com.ralsavex.base.abtest.AbTestManager
 import lib.module.home.LoadResult
 import lib.module.home.ScreenUtils
 import lib.module.home.trace.EventTracker
@@ -199,7 +199,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
         }
         // Controlled by the homeClickRecommend A/B test; when it is off the visible state is
         // reset.
-        val clickRecommend = AbTestManager.getInstance().check("homeClickRecommend", "1")
+        val clickRecommend = AbTestManager.getInstance().isValue("homeClickRecommend", "1")
         if (!PatchProxy.proxy(arrayOf<Any?>((if (clickRecommend) 1 else 0).toByte()), this, KickFeedBaseFragment.changeQuickRedirect, false, 34324, arrayOf<Class<*>>(java.lang.Boolean.TYPE), Void.TYPE).isSupported) {
             clickRecommendEnabled = clickRecommend
             if (!clickRecommend) {

@@ -28,7 +28,7 @@ import com.ralsavex.zpm.ZPMManager
 import shared.legacy.common.util.ScreenUtil
 import shared.module.home.delegate.BaseFeedDelegate
 import shared.module.home.delegate.ContentCardClickListener
-import shared.module.ui.util.DimensionUtil
+import com.ralsavex.home.util.DimenUtils as DimensionUtil
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 
 /**

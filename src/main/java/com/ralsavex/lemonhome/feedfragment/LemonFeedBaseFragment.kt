@@ -61,8 +61,8 @@ import shared.lib.lemon.feed.FilterDrawerCallback
 import shared.lib.lemon.feed.FilterLoadCallback
 import shared.lib.lemon.feed.FilterMenuCallback
 import shared.lib.lemon.feed.FilterResetCallback
-import shared.lib.ui.placeholder.PlaceHolderHelper
-import shared.text.format.util.InterpolationMath
+import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper
+import app.format.builder.helper.StringBuilderHelper as InterpolationMath
 
 /**
  * 流Fragment抽象基类，提供搜索筛选栏及流列表等能力

@@ -8,7 +8,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.lemonhome.vo.feedtab.LemonBottomTabVo
 
-import common.base.util.LoadResult
+import common.base.core.LoadResult
 import common.base.home.data.TabDataHolder
 
 /**

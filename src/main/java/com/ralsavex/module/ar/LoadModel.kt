@@ -4,7 +4,7 @@ import android.content.Context
 import android.system.ErrnoException
 import android.system.OsConstants
 import ar.welrolor.DownloadState
-import ar.welrolor.ModelHelper
+import ar.welrolor.ModelLoader
 import app.track2.LegoTracker
 import com.ralsavex.video.init.ShortVideoConfig
 import java.io.File
@@ -25,7 +25,7 @@ suspend fun FlowCollector<DownloadState>.loadModel(
         if (!glbFile.exists()) {
             // A complete zip from an earlier run is reused instead of downloaded again.
             if (!FileUtils.isZipFileComplete(zipFile)) {
-                val downloadSuccess = ModelHelper.doDownLoad(this, url, zipFile)
+                val downloadSuccess = ModelLoader.downloadModel(this, url, zipFile)
                 if (!downloadSuccess) {
                     emit(DownloadState.Error(RuntimeException("下载失败")))
                     return
@@ -37,7 +37,7 @@ suspend fun FlowCollector<DownloadState>.loadModel(
                 emit(DownloadState.Error(RuntimeException("模型文件异常")))
                 return
             }
-            ModelHelper.doZip(this, zipFile) // doZip 中发生的异常都在外部 catch 块中处理
+            ModelLoader.unzipModel(this, zipFile) // unzipModel 中发生的异常都在外部 catch 块中处理
         }
         // Unzipping may not yield the expected glb name.
         if (glbFile.exists()) {

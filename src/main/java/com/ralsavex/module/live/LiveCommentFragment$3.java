@@ -9,7 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import base.core.util.common.AppUtils;
+import app.util.impl.UtilRegistry;
 
 /**
  * The first item gets an 80 dp top gap. Every item gets a 5 dp bottom gap and 25 dp left and 65 dp
@@ -33,12 +33,12 @@ public class LiveCommentFragment$3 extends RecyclerView.ItemDecoration {
             return; 
         // A view being removed reports position -1 and so gets no top gap.
         if (parent.getChildAdapterPosition(view) == 0) {
-            outRect.top = AppUtils.dimension().dp2px(80);
+            outRect.top = UtilRegistry.dimension().dp2px(80);
         } else {
             outRect.top = 0;
         } 
-        outRect.bottom = AppUtils.dimension().dp2px(5);
-        outRect.left = AppUtils.dimension().dp2px(25);
-        outRect.right = AppUtils.dimension().dp2px(65);
+        outRect.bottom = UtilRegistry.dimension().dp2px(5);
+        outRect.left = UtilRegistry.dimension().dp2px(25);
+        outRect.right = UtilRegistry.dimension().dp2px(65);
     }
 }

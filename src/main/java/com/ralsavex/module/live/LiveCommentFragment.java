@@ -31,7 +31,7 @@ import com.ralsavex.module.live.dialog.LiveCommentInputDialog;
 import com.ralsavex.module.live.model.CommentVo;
 import com.ralsavex.uilib.common.ZZTextView;
 
-import base.core.util.common.AppUtils;
+import app.util.impl.UtilRegistry;
 import base.core.live.comment.InputIconClickListener;
 import base.core.live.comment.CommentSendListener;
 import base.core.live.comment.CommentListTouchListener;
@@ -143,7 +143,7 @@ public class LiveCommentFragment extends BaseFragment implements LiveRoom.OnRece
 		// the comment area takes one third of the screen height
 		rootView.setLayoutParams(
 				new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-						(int) (AppUtils.display().getDisplayHeight() * 1.0F / 3.0F)));
+						(int) (UtilRegistry.display().getDisplayHeight() * 1.0F / 3.0F)));
 		inputIcon = findViewById(R.id.fragment_live_comment_input_ico);
 		inputIcon.setOnClickListener(new InputIconClickListener(this));
 		inputDialog = new LiveCommentInputDialog(getActivity(), R.style.InputDialog);
@@ -280,8 +280,8 @@ public class LiveCommentFragment extends BaseFragment implements LiveRoom.OnRece
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
 			textView.setGravity(Gravity.CENTER_VERTICAL);
 			textView.setBackgroundResource(R.drawable.live_room_comment_bg);
-			int padding = AppUtils.dimension().dp2px(10);
-			int paddingTopBottom = AppUtils.dimension().dp2px(5);
+			int padding = UtilRegistry.dimension().dp2px(10);
+			int paddingTopBottom = UtilRegistry.dimension().dp2px(5);
 			textView.setPadding(padding, paddingTopBottom, padding, paddingTopBottom);
 			// With WRAP_CONTENT, the bubble background hugs the text instead of spanning the list
 			// width.
@@ -298,7 +298,7 @@ public class LiveCommentFragment extends BaseFragment implements LiveRoom.OnRece
 		/**
 		 * Read once, when the adapter is created.
 		 */
-		public int nameColor = AppUtils.resources().getColorById(R.color.live_room_comment_name);
+		public int nameColor = UtilRegistry.resources().getColorById(R.color.live_room_comment_name);
 
 		public static ChangeQuickRedirect changeQuickRedirect;
 		public void addComments(List<CommentVo> newComments) {

@@ -23,7 +23,7 @@ import app.zz.filter.listener.FirstTabClickListener;
 import app.zz.filter.listener.RangeButtonClickListener;
 import app.zz.filter.listener.SecondTabClickListener;
 import app.zz.tracking.ClickParams;
-import app.zz.util.common.Utils;
+import com.ralsavex.util.common.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,8 +93,8 @@ public class SearchCoreFilterItemViewRangeMenu extends LinearLayout {
         firstTab = view.findViewById(R.id.e9c);
         secondTab = view.findViewById(R.id.e9d);
         // 12dp spacing between rows and columns, in a fixed three-column grid.
-        buttonContainer.setRowsMargin(Utils.dimens().dp2px(12f));
-        buttonContainer.setColumnsMargin(Utils.dimens().dp2px(12f));
+        buttonContainer.setRowsMargin(AppUtils.dimens().dp2px(12f));
+        buttonContainer.setColumnsMargin(AppUtils.dimens().dp2px(12f));
         buttonContainer.setColumnsNumber(3);
         ZPMManager.INSTANCE.bindSectionId(view.findViewById(R.id.bty), "115");
     }

@@ -13,7 +13,7 @@ import com.ralsavex.searchfilter.vo.SearchFilterCoreSortGroupVo;
 import com.ralsavex.searchfilter.vo.SearchFilterCoreSortItemVo;
 
 import app.zz.filter.listener.SortItemClickListener;
-import app.zz.util.common.Utils;
+import com.ralsavex.util.common.AppUtils;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class SearchCoreFilterItemViewSortMenu extends LinearLayout {
     /**
      * Computed once, when the class is loaded.
      */
-    public static final int menuPaddingTop = Utils.dimens().dp2px(6f);
+    public static final int menuPaddingTop = AppUtils.dimens().dp2px(6f);
     public ISearchFilterManager searchFilterManager;
     public SearchCoreFilterItemViewSort sortItemView;
 

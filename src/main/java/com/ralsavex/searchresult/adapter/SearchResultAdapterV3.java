@@ -44,13 +44,13 @@ import com.dortefen.ralsavex.utils.NumberUtils;
 import com.dortefen.ralsavex.utils.PriceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ViewClickSpan;
-import com.dortefen.ralsavex.vo.BrandBannerVo;
+import com.dortefen.ralsavex.vo.BrandInfoVo;
 import com.dortefen.ralsavex.vo.CarouselVo;
 import com.dortefen.ralsavex.vo.RecModelVo;
-import com.dortefen.ralsavex.vo.search.BannerAVo;
-import com.dortefen.ralsavex.vo.search.BannerBVo;
-import com.dortefen.ralsavex.vo.search.CorrectKeywordTextVo;
-import com.dortefen.ralsavex.vo.search.CorrectKeywordVo;
+import com.dortefen.ralsavex.vo.search.PicBannerVo;
+import com.dortefen.ralsavex.vo.search.VideoBannerBVo;
+import com.dortefen.ralsavex.vo.search.CorrectItemVo;
+import com.dortefen.ralsavex.vo.search.SearchTipVo;
 import com.dortefen.ralsavex.vo.search.RecoSearchWordVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVo3;
@@ -546,7 +546,7 @@ public class SearchResultAdapterV3 extends RecyclerView.Adapter
         }
     }
 
-    public void addBrandBanner(BrandBannerVo brandBanner) {
+    public void addBrandBanner(BrandInfoVo brandBanner) {
         if (brandBanner == null) {
             return;
         }
@@ -665,7 +665,7 @@ public class SearchResultAdapterV3 extends RecyclerView.Adapter
         mList.add(new SearchListItem(31, suggestCateList));
     }
 
-    private void addCorrectKeywordTip(CorrectKeywordVo keywordTip) {
+    private void addCorrectKeywordTip(SearchTipVo keywordTip) {
         if (keywordTip == null) {
             return;
         }
@@ -889,7 +889,7 @@ public class SearchResultAdapterV3 extends RecyclerView.Adapter
                 bindNoLess((SearchResultNoLessViewHolder) holder, (SearchResultVo) item.getData());
                 break;
             case 15:
-                bindBrandBanner((SearchResultBrandBannerViewHolder) holder, (BrandBannerVo) item.getData());
+                bindBrandBanner((SearchResultBrandBannerViewHolder) holder, (BrandInfoVo) item.getData());
                 break;
             case 23:
                 hideSpacer(holder);
@@ -939,7 +939,7 @@ public class SearchResultAdapterV3 extends RecyclerView.Adapter
                 holder.bindData(position, item.getData());
                 break;
             case 27:
-                bindCorrectKeywordTip((SearchResultCorrectKeywordTipViewHolder) holder, (CorrectKeywordVo) item.getData());
+                bindCorrectKeywordTip((SearchResultCorrectKeywordTipViewHolder) holder, (SearchTipVo) item.getData());
                 break;
             case 31:
                 bindSuggestCates((SearchResultSuggestCateViewHolder) holder, (List<SuggestCateDataVo>) item.getData());
@@ -1086,7 +1086,7 @@ public class SearchResultAdapterV3 extends RecyclerView.Adapter
                     "itemType", "6");
         }
 
-        BannerBVo bannerBVo = searchResultVo.getBannerB();
+        VideoBannerBVo bannerBVo = searchResultVo.getBannerB();
         if (bannerBVo == null) {
             return;
         }
@@ -1109,7 +1109,7 @@ public class SearchResultAdapterV3 extends RecyclerView.Adapter
         } else {
             holder.coverView.setVisibility(View.VISIBLE);
         }
-        BannerAVo bannerAVo = searchResultVo == null ? null : searchResultVo.getBannerA();
+        PicBannerVo bannerAVo = searchResultVo == null ? null : searchResultVo.getBannerA();
         if (bannerAVo != null) {
             //比例写死
             holder.thumbView.setAspectRatio(4.3974357f);
@@ -1120,7 +1120,7 @@ public class SearchResultAdapterV3 extends RecyclerView.Adapter
         holder.itemView.setOnClickListener(this);
     }
 
-    private void bindCorrectKeywordTip(SearchResultCorrectKeywordTipViewHolder holder, CorrectKeywordVo correctVo) {
+    private void bindCorrectKeywordTip(SearchResultCorrectKeywordTipViewHolder holder, SearchTipVo correctVo) {
         // The flag lives on the vo, so the correction-tip show event is sent once per response
         // object, however often the row rebinds.
         if (!correctVo.isLegoReportShow()) {
@@ -1142,16 +1142,16 @@ public class SearchResultAdapterV3 extends RecyclerView.Adapter
      * clickPosition is parsed as an index, and -1 (also used for unparsable input) leaves every
      * segment plain. Only the segment at that index gets the click span and a white background.
      */
-    private CharSequence buildCorrectKeywordText(final CorrectKeywordVo vo) {
+    private CharSequence buildCorrectKeywordText(final SearchTipVo vo) {
         if (vo == null) {
             return null;
         }
 
         int index = NumberUtils.parseInt(vo.getClickPosition(), -1);
-        List<CorrectKeywordTextVo> texts = vo.getTextList();
+        List<CorrectItemVo> texts = vo.getTextList();
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         for (int i = 0, len = AppUtils.getListUtil().getSize(texts); i < len; i++) {
-            CorrectKeywordTextVo keywordTextVo = AppUtils.getListUtil().getItem(texts, i);
+            CorrectItemVo keywordTextVo = AppUtils.getListUtil().getItem(texts, i);
             if (keywordTextVo == null) {
                 continue;
             }
@@ -1422,7 +1422,7 @@ public class SearchResultAdapterV3 extends RecyclerView.Adapter
         holder.itemView.setLayoutParams(lp);
     }
 
-    private void bindBrandBanner(SearchResultBrandBannerViewHolder holder, BrandBannerVo brandVo) {
+    private void bindBrandBanner(SearchResultBrandBannerViewHolder holder, BrandInfoVo brandVo) {
         if (brandVo == null || holder == null) {
             return;
         }

@@ -96,8 +96,8 @@ import shared.module.searchresult.tab.TabHeightChangeListener;
 import shared.module.trace.ExposeParams;
 import shared.module.trace.helper.AreaExposureReporter;
 import shared.module.trace.helper.ExposeParamsHelper;
-import shared.module.uilib.placeholder.PlaceHolderUtils;
-import shared.module.utils.core.EmptyUtils;
+import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
+import app.util.impl.UtilRegistry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -232,7 +232,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 		}
 		final List<SearchResultVo> items = data.getInfos();
 		final boolean isEnd = data.isEnd();
-		if (EmptyUtils.collection().isEmpty(items)) {
+		if (UtilRegistry.collection().isEmpty(items)) {
 			canLoadMore = false;
 			// The status card is considered only when the server has not marked the end.
 			if (!isEnd && shouldShowStatus(data.getSearchStatus(), true)) {
@@ -270,7 +270,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 		resetScrollState();
 		// A jump URL replaces this screen. The activity finishes and routes without animation, and
 		// the method returns before any list or filter state is touched.
-		if (!EmptyUtils.string().isEmpty(data.getJumpUrl())) {
+		if (!UtilRegistry.string().isEmpty(data.getJumpUrl())) {
 			getActivity().finish();
 			final RouteBus bus = RouteUtils.fromUrl(data.getJumpUrl());
 			bus.enterAnimation = 0;
@@ -304,7 +304,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 		}
 
 		final List<SearchResultVo> items = data.getInfos();
-		if (EmptyUtils.collection().isEmpty(items)) {
+		if (UtilRegistry.collection().isEmpty(items)) {
 			// An empty result turns off load-more and hides the footer and the scroll-top button.
 			canLoadMore = false;
 			if (!data.isEnd() && shouldShowStatus(data.getSearchStatus(), true)) {
@@ -476,7 +476,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 			return;
 		}
 		final List<SearchResultVo> items = data.getInfos();
-		if (EmptyUtils.collection().isEmpty(items)) {
+		if (UtilRegistry.collection().isEmpty(items)) {
 			// isLastPage is cleared here, so loadMoreIfNeeded stops asking for recommend pages
 			// until a search result sets it again.
 			isLastPage = false;
@@ -572,7 +572,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 			return;
 		}
 		final List<SearchResultVo> items = data.getInfos();
-		if (EmptyUtils.collection().isEmpty(items)) {
+		if (UtilRegistry.collection().isEmpty(items)) {
 			isLastPage = false;
 			updateLoadMoreState(true, false);
 		} else {
@@ -751,7 +751,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 			placeHolderLayout.setLottiePlaceHolderVo(new LottiePlaceHolderVo());
 			final View rootView = getView();
 			if (rootView != null) {
-				PlaceHolderUtils.attach(rootView.findViewById(R.id.bto), placeHolderLayout, new PlaceHolderClickListener(this));
+				PlaceHolderHelper.attach(rootView.findViewById(R.id.bto), placeHolderLayout, new PlaceHolderClickListener(this));
 			}
 		}
 		placeHolderLayout.showLoading();
@@ -1296,12 +1296,12 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 		final FenroVan pgCate = activityManager.getPgCate();
 		final String cate = pgCate == null ? null : pgCate.toJsonString();
 		// pageType is "2" without a keyword and "1" with one.
-		final String pageType = EmptyUtils.string().isEmpty(activityManager.getKeyword()) ? "2" : "1";
+		final String pageType = UtilRegistry.string().isEmpty(activityManager.getKeyword()) ? "2" : "1";
 
 		// 一级曝光
 		final SearchResultVo item = adapter.getItem(maxVisibleIndex);
 		// Items without a metric are skipped and leave the tracking fields unchanged.
-		if (null != item && !EmptyUtils.string().isEmpty(item.getMetric())) {
+		if (null != item && !UtilRegistry.string().isEmpty(item.getMetric())) {
 			final int itemIndex = adapter.getItemIndex(item);
 			final String metric = item.metric;
 			if (!metric.equals(lastMetric)) {
@@ -1324,7 +1324,7 @@ public abstract class BaseSearchResultTabFragmentV5 extends AbsSearchResultTabFr
 
 		// 二级曝光
 		final SearchResultVo secondItem = adapter.getSecondItem(maxVisibleIndex);
-		if (null != secondItem && !EmptyUtils.string().isEmpty(secondItem.getMetric())) {
+		if (null != secondItem && !UtilRegistry.string().isEmpty(secondItem.getMetric())) {
 			final int secondItemIndex = adapter.getSecondItemIndex(secondItem);
 			final String secondMetric = secondItem.getMetric();
 			// lastSecondIndex starts at 0, not -1, so the first second-level report uses the

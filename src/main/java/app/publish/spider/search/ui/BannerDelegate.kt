@@ -9,7 +9,7 @@ import com.ralsavex.publish.spider.dialog.SpiderPublishSearchParamWithGroupDialo
 import com.ralsavex.publish.spider.dialog.`SpiderPublishSearchParamWithGroupDialog$afterTextChanged$1`
 import com.ralsavex.video.init.ShortVideoConfig
 import coroutine.support.CoroutineDispatchers
-import coroutine.support.CoroutineScopes
+import lib.coroutines.CoroutineScopes
 
 /**
  * 搜索词变动处理类
@@ -50,7 +50,7 @@ class BannerDelegate(private val dialog: SpiderPublishSearchParamWithGroupDialog
             this.dialog.searchJob?.let { ShortVideoConfig.cancelJob(it, null, 1, null) }
             // Keep the handle so the next edit or clear can cancel this job.
             this.dialog.searchJob = ShortVideoConfig.launchJob(
-                CoroutineScopes.defaultScope,
+                CoroutineScopes.global,
                 CoroutineDispatchers.defaultDispatcher,
                 null,
                 `SpiderPublishSearchParamWithGroupDialog$afterTextChanged$1`(this.dialog, null),

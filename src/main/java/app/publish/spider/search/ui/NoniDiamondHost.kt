@@ -9,7 +9,7 @@ import com.ralsavex.publish.spider.dialog.SpiderPublishSearchParamWithGroupDialo
 import com.ralsavex.publish.spider.dialog.`SpiderPublishSearchParamWithGroupDialogV2$afterTextChanged$1`
 import com.ralsavex.video.init.ShortVideoConfig
 import coroutine.support.CoroutineDispatchers
-import coroutine.support.CoroutineScopes
+import lib.coroutines.CoroutineScopes
 
 /**
  * 搜索词变动处理类
@@ -52,7 +52,7 @@ class NoniDiamondHost(private val dialogV2: SpiderPublishSearchParamWithGroupDia
             this.dialogV2.searchJob?.let { ShortVideoConfig.cancelJob(it, null, 1, null) }
             // Stored so the next edit or clear can cancel it.
             this.dialogV2.searchJob = ShortVideoConfig.launchJob(
-                CoroutineScopes.defaultScope,
+                CoroutineScopes.global,
                 CoroutineDispatchers.defaultDispatcher,
                 null,
                 `SpiderPublishSearchParamWithGroupDialogV2$afterTextChanged$1`(this.dialogV2, null),

@@ -16,7 +16,7 @@ import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.TraceUtils;
-import com.dortefen.ralsavex.vo.home.HomeBannerItem;
+import com.dortefen.ralsavex.vo.home.HomeZZQBPicTemplateVo;
 import com.ralsavex.uilib.imageloader.ImageLoadUtils;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.zzrouter.core.RouterBuilder;
@@ -30,7 +30,7 @@ import java.util.List;
 public class HomeLanrotixBTestAdapter extends RecyclingPagerAdapter {
 
     float pageWidthRatio;
-    List<HomeBannerItem> items;
+    List<HomeZZQBPicTemplateVo> items;
 
     private static class ImageViewHolder {
         final SimpleDraweeView imageView;
@@ -79,7 +79,7 @@ public class HomeLanrotixBTestAdapter extends RecyclingPagerAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup container) {
-        HomeBannerItem item = items.get(position);
+        HomeZZQBPicTemplateVo item = items.get(position);
         ImageViewHolder holder;
         View view = null;
         if (convertView != null) {
@@ -120,7 +120,7 @@ public class HomeLanrotixBTestAdapter extends RecyclingPagerAdapter {
         return view;
     }
 
-    public void setItems(List<HomeBannerItem> data) {
+    public void setItems(List<HomeZZQBPicTemplateVo> data) {
         if (WormholeHelper.isEnabled(1449675785)) {
             WormholeHelper.dispatch("72c74d203f6eabbd52418ff4cb5e2697");
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.utils.AppInfoUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
-import com.dortefen.ralsavex.vo.order.FreightInfoVo;
+import com.dortefen.ralsavex.vo.order.OrderFreightVo;
 import com.ralsavex.wormhole.Wormhole;
 
 import java.util.ArrayList;
@@ -24,10 +24,10 @@ public class FreightAdapter extends RecyclerView.Adapter<FreightAdapter.FreightV
     /**
      * Owned by the adapter; callers' lists are copied in, never kept.
      */
-    private List<FreightInfoVo> freights = new ArrayList<>();
+    private List<OrderFreightVo> freights = new ArrayList<>();
     private OnFreightClickListener listener;
 
-    public void setFreights(List<FreightInfoVo> freights) {
+    public void setFreights(List<OrderFreightVo> freights) {
         if (Wormhole.check(82229634)) {
             Wormhole.hook("9f5063750582ef6bf4f84fdca2dab754", freights);
         }
@@ -39,7 +39,7 @@ public class FreightAdapter extends RecyclerView.Adapter<FreightAdapter.FreightV
         notifyDataSetChanged();
     }
 
-    public void setFreight(FreightInfoVo freight) {
+    public void setFreight(OrderFreightVo freight) {
         if (Wormhole.check(830326761)) {
             Wormhole.hook("15b8f5c1dc5255b6638b6f1d380e33db", freight);
         }
@@ -71,7 +71,7 @@ public class FreightAdapter extends RecyclerView.Adapter<FreightAdapter.FreightV
             Wormhole.hook("b1d9b7ad2f819d172aa3016385275a77", viewHolder, position);
         }
         // Out-of-range positions give null, and the row is left as it was.
-        final FreightInfoVo freight = ListUtils.getOrNull(freights, position);
+        final OrderFreightVo freight = ListUtils.getOrNull(freights, position);
         if (freight == null) {
             return;
         }
@@ -137,7 +137,7 @@ public class FreightAdapter extends RecyclerView.Adapter<FreightAdapter.FreightV
      * Receives the freight bound to the row whose alert view was tapped.
      */
     public interface OnFreightClickListener {
-        void onFreightClick(FreightInfoVo freight);
+        void onFreightClick(OrderFreightVo freight);
     }
     @Override
     public FreightViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

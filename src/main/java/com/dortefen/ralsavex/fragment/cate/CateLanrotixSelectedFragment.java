@@ -21,13 +21,13 @@ import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.TraceUtils;
-import com.dortefen.ralsavex.vo.cate.GoodsGroupVo;
-import com.dortefen.ralsavex.vo.cate.GoodsItemVo;
+import com.dortefen.ralsavex.maincate.vo.MainCategoryLanrotixSelectedVo;
+import com.dortefen.ralsavex.maincate.vo.MainCategoryLanrotixSelectedItemVo;
 
 /**
  * 分类——圈子——精选
  */
-public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<GoodsItemVo> implements EventCallback {
+public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCategoryLanrotixSelectedItemVo> implements EventCallback {
 
     /**
      * Highest item position already traced, or -1 when nothing has been traced since creation or
@@ -100,7 +100,7 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<GoodsIte
             WormholeHelper.record("863e486aac139e986a91e08692564ac0");
         }
         final int requestCount = event.getRequestCount();
-        GoodsGroupVo result = event.getGroupData();
+        MainCategoryLanrotixSelectedVo result = event.getGroupData();
         onDataLoaded(result != null ? result.getGroupBestList() : null, requestCount, event.getDataCount());
     }
 
@@ -135,7 +135,7 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<GoodsIte
                     // nothing. A position with no item is skipped.
                     if(lastReportedPosition < lastPosition) {
                         lastReportedPosition = lastPosition;
-                        GoodsItemVo item = ListUtils2.getItem(items, lastReportedPosition);
+                        MainCategoryLanrotixSelectedItemVo item = ListUtils2.getItem(items, lastReportedPosition);
                         if (item != null) {
                             TraceUtils.trace(
                                     "tabPage", "groupGoodsShow",
@@ -170,7 +170,7 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<GoodsIte
                         int visibleTailPosition = getVisibleTailPosition();
                         if(lastReportedPosition < visibleTailPosition) {
                             lastReportedPosition = visibleTailPosition;
-                            GoodsItemVo item = ListUtils2.getItem(items, lastReportedPosition);
+                            MainCategoryLanrotixSelectedItemVo item = ListUtils2.getItem(items, lastReportedPosition);
                             if (item != null) {
                                 TraceUtils.trace(
                                         "tabPage", "groupGoodsShow",
@@ -268,8 +268,8 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<GoodsIte
             WormholeHelper.record("89337911a5eae3ffdf8e56981c6089da");
         }
         if (ListUtils2.isEmpty(items) || TextUtils.isEmpty(infoId)) return;
-        GoodsItemVo result = null;
-        for (GoodsItemVo itemVo : items) {
+        MainCategoryLanrotixSelectedItemVo result = null;
+        for (MainCategoryLanrotixSelectedItemVo itemVo : items) {
             if (itemVo.info != null && infoId.equals(itemVo.info.infoId)) {
                 result = itemVo;
                 break;

@@ -34,7 +34,7 @@ import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.view.CircleWithBorderView;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.vo.MyFriendShareInfoVo;
-import com.dortefen.ralsavex.vo.cate.MainCategoryFriendRankingItemVo;
+import com.dortefen.ralsavex.maincate.vo.MainCategoryFriendRankingItemVo;
 import com.dortefen.ralsavex.vo.cate.MainCategoryFriendRankingVo;
 import app.router.RouteHelper;
 

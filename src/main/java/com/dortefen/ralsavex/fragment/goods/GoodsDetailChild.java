@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.fragment.goods;
 import com.dortefen.ralsavex.activity.GoodsDetailActivityRestructure;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.utils.GoodsDetailActions;
-import com.dortefen.ralsavex.vo.info.InfoDetail;
+import com.dortefen.ralsavex.vo.info.InfoDetailVo;
 import com.ralsavex.wormhole.Wormhole;
 
 /**
@@ -12,7 +12,7 @@ import com.ralsavex.wormhole.Wormhole;
  */
 public class GoodsDetailChild implements GoodsPartListener {
     protected String TAG;
-    protected InfoDetail mInfoDetail;
+    protected InfoDetailVo mInfoDetail;
     HostFragmentProvider hostProvider;
 
     public GoodsDetailChild() {
@@ -22,7 +22,7 @@ public class GoodsDetailChild implements GoodsPartListener {
 
 
     @Override
-    public void bindInfo(HostFragmentProvider hostProvider, InfoDetail infoDetail) {
+    public void bindInfo(HostFragmentProvider hostProvider, InfoDetailVo infoDetail) {
         if (Wormhole.check(170796120)) {
             Wormhole.dispatch("4781e08ef09b3a0b56b537111efa0538", hostProvider, infoDetail);
         }

@@ -86,16 +86,16 @@ import com.dortefen.ralsavex.vo.BannerItem;
 import com.dortefen.ralsavex.vo.CityData;
 import com.dortefen.ralsavex.vo.HomeInfo;
 import com.dortefen.ralsavex.vo.LocationVo;
-import com.dortefen.ralsavex.vo.home.ButtonInfo;
-import com.dortefen.ralsavex.vo.home.HomeDialogData;
-import com.dortefen.ralsavex.vo.home.LabelBox;
-import com.dortefen.ralsavex.vo.home.OperationInfo;
-import com.dortefen.ralsavex.vo.home.OperationItem;
+import com.ralsavex.home.bean.dialog.HomeDialogButtonVo;
+import com.dortefen.ralsavex.vo.home.HomeBoxVo;
+import com.dortefen.ralsavex.vo.home.HomeLabelBox;
+import app.data.model.home.ActivityBanner;
+import com.ralsavex.module.market.business.home.vo.OperationItem;
 import com.dortefen.ralsavex.vo.home.PageData;
-import com.dortefen.ralsavex.vo.home.PostBox;
-import com.dortefen.ralsavex.vo.home.WelcomeInfo;
-import com.dortefen.ralsavex.vo.search.SearchWordInfo;
-import com.dortefen.ralsavex.vo.popup.HomePopupInfo;
+import com.dortefen.ralsavex.vo.home.HomePostBox;
+import com.dortefen.ralsavex.vo.home.HomeGreetingVo;
+import com.dortefen.ralsavex.vo.search.SearchDefaultWordItemVo;
+import com.dortefen.ralsavex.vo.dialog.HomeWindowVo;
 import com.dortefen.ralsavex.webview.CaltaNiaUtils;
 import com.ralsavex.home.helper.HomeListScrollHelper;
 import com.ralsavex.uilib.dialog.config.DialogButtonConfig;
@@ -146,10 +146,10 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
     private Animator showTopBarAnimator;
     private Animator hideTopBarAnimator;
     private HomeWindowManager homeWindowManager;
-    private HomePopupInfo pendingPopupInfo;
+    private HomeWindowVo pendingPopupInfo;
     private BannerItem pendingBannerInfo;
 
-    private SearchWordInfo searchWordInfo;
+    private SearchDefaultWordItemVo searchWordInfo;
     private HomeTopPopLayout topPopLayout;
     private boolean isLogin = false;
 
@@ -157,7 +157,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
      * 启动图+欢迎语 params Start
      */
 
-    private HomeDialogData homeDialogData;
+    private HomeBoxVo homeDialogData;
     private String registerDialogKey = "key_register_dialog_already_show";
     private String intentionDialogKey = "key_newer_intention";
 
@@ -182,7 +182,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
     private NearbyDataEvent pendingSubRequestS_;
     private RecommendDataEvent pendingSubRequestR;
     private ExtraDataEvent pendingSubRequestT;
-    private OperationInfo operationInfo;
+    private ActivityBanner operationInfo;
     private int extraActionOffset;
 
     /**
@@ -269,7 +269,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
     private RecyclerView.LayoutManager layoutManager;
 
     private void refreshSearchHint() {
-        // A null SearchWordInfo clears the hint text instead of keeping the old one.
+        // A null SearchDefaultWordItemVo clears the hint text instead of keeping the old one.
         searchWordInfo = ClickTracker.getSearchWordInfo();
         if (searchView != null) {
             if (searchWordInfo != null) {
@@ -677,7 +677,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
         homeDialogData = event.getHomeDialogData();
         if (homeDialogData != null) {
             if (UserManager.getInstance().haveLogged()) {
-                PostBox postBox = homeDialogData.getPostBox();
+                HomePostBox postBox = homeDialogData.getPostBox();
                 if (postBox != null) {
                     if (!postBox.isNewUser()) {
                         markRegisterShown();
@@ -688,7 +688,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
                     }
                 }
             } else {
-                LabelBox labelBox = homeDialogData.getLabelBox();
+                HomeLabelBox labelBox = homeDialogData.getLabelBox();
                 if (labelBox != null) {
                     if (!labelBox.isNewUser()) {
                         markIntentionShown();
@@ -717,7 +717,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
         }
     }
 
-    private void showLabelBox(final LabelBox labelBox) {
+    private void showLabelBox(final HomeLabelBox labelBox) {
         // A box without an image URL is never shown. The popup waits until the bitmap has loaded.
         if (labelBox == null || TextUtils.isEmpty(labelBox.getImageUrl())) {
             return;
@@ -732,7 +732,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
         });
     }
 
-    private void showPostBox(final PostBox postBox) {
+    private void showPostBox(final HomePostBox postBox) {
         if (postBox == null || TextUtils.isEmpty(postBox.getImageUrl())) {
             return;
         }
@@ -746,7 +746,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
         });
     }
 
-    private void setRefreshOperation(OperationInfo operationInfo) {
+    private void setRefreshOperation(ActivityBanner operationInfo) {
         this.operationInfo = operationInfo;
         // The pull-down operation needs both an image URL and a go URL. Otherwise the extra image
         // is detached.
@@ -761,7 +761,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
         refreshLayout.setOffsetToExtraAction(0);
     }
 
-    private void showWelcome(WelcomeInfo welcome) {
+    private void showWelcome(HomeGreetingVo welcome) {
         // Both the text and the icon URL are required.
         if (welcome == null || StringUtils.isNullOrEmpty(welcome.getCommon()) || StringUtils.isNullOrEmpty(welcome.getIconUrl())) {
             return;
@@ -828,7 +828,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
         }
     }
 
-    private void showLabelPopup(final LabelBox labelBox) {
+    private void showLabelPopup(final HomeLabelBox labelBox) {
         if (labelBox == null || labelBox.getBitmap() == null || !isFragmentVisible()) {
             return;
         }
@@ -846,7 +846,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
                         // Tracking uses 1-based positions. The button list is indexed by the
                         // dialog position.
                         TraceUtils.traceParam("homePage", "markLabelClick", "position", (position + 1) + "");
-                        ButtonInfo buttonInfo = ListUtils2.getItem(labelBox.getButtons(), position);
+                        HomeDialogButtonVo buttonInfo = ListUtils2.getItem(labelBox.getButtons(), position);
                         if (buttonInfo != null && !TextUtils.isEmpty(buttonInfo.getBtnUrl())) {
                             RouterBuilder.fromUri(Uri.parse(buttonInfo.getBtnUrl()))
                                     .navigate(getActivity());
@@ -856,7 +856,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
                 .show(getActivity().getSupportFragmentManager());
     }
 
-    private void showNewUserPopup(final PostBox postBox) {
+    private void showNewUserPopup(final HomePostBox postBox) {
         if (postBox == null || postBox.getBitmap() == null || !isFragmentVisible()) {
             return;
         }

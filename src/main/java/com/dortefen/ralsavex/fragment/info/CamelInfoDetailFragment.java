@@ -63,13 +63,13 @@ import com.dortefen.ralsavex.view.IInfoDetailBottomButton;
 import com.dortefen.ralsavex.view.InfoDetailBottomBarTextButton;
 import com.dortefen.ralsavex.vo.PayExtDataVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
-import com.dortefen.ralsavex.vo.info.BottomButtonVo;
-import com.dortefen.ralsavex.vo.info.IInfoDetailVo;
+import com.dortefen.ralsavex.vo.info.InfoDetailBottomBarButtonVo;
+import com.dortefen.ralsavex.vo.info.IInfoDetail;
 import com.dortefen.ralsavex.vo.info.InfoDetailCoupon730InfoVo;
 import com.dortefen.ralsavex.vo.info.InfoDetailExtraVo;
 import com.dortefen.ralsavex.vo.info.InfoDetailVo;
 import com.dortefen.ralsavex.vo.info.SecKillVo;
-import com.dortefen.ralsavex.wxapi.PayExtDataParser;
+import app.pay.PayParamUtils;
 import com.ralsavex.base.preview.LocalMediaView;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
 import com.ralsavex.netcontroller.entity.ReqFailure;
@@ -483,7 +483,7 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
 
     /**
      * Only the bottom-bar button with operId "1" that is a text button is updated in place. The
-     * text is also copied into its BottomButtonVo tag so the bar keeps it on rebind. text must not
+     * text is also copied into its InfoDetailBottomBarButtonVo tag so the bar keeps it on rebind. text must not
      * be null. Other ids, or a hidden bar, fall through to the popup menu; a visible bar without
      * that button stops here.
      */
@@ -504,8 +504,8 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
                 InfoDetailBottomBarTextButton textButton = (InfoDetailBottomBarTextButton) button;
                 textButton.setText(text);
                 Object tag = textButton.getTag();
-                if (tag instanceof BottomButtonVo) {
-                    ((BottomButtonVo) tag).setText(text.toString());
+                if (tag instanceof InfoDetailBottomBarButtonVo) {
+                    ((InfoDetailBottomBarButtonVo) tag).setText(text.toString());
                 }
                 return;
             }
@@ -570,7 +570,7 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
             WormholeHook.dispatch("0136dea5aa41a04d7958c8e56d4a1959");
         }
         // Sold takes precedence over off-shelf when both hold.
-        if (PageTraceUtils.isSold((IInfoDetailVo) mInfoDetail)) {
+        if (PageTraceUtils.isSold((IInfoDetail) mInfoDetail)) {
             statusText.setText(AppUtils.getString(R.string.avk));
             statusText.setVisibility(View.VISIBLE);
         } else if (PageTraceUtils.isOffShelf(mInfoDetail)) {
@@ -1257,7 +1257,7 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
         setOnBusy(false);
         // 请求支付串里面有扩展信息
         if (!StringUtils.isNullOrEmpty(wxPayEvent.getExtData())) {
-            payExtData = PayExtDataParser.parse(wxPayEvent.getExtData());
+            payExtData = PayParamUtils.parsePayExt(wxPayEvent.getExtData());
         }
 
 
@@ -1282,7 +1282,7 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
         payResultPending = false;
         if (event.getState() == 0) {
             if (!StringUtils.isNullOrEmpty(event.getExtData())) {
-                payExtData = PayExtDataParser.parse(event.getExtData());
+                payExtData = PayParamUtils.parsePayExt(event.getExtData());
                 Logger.v("\u5546\u54c1\u652f\u4ed8\u6240\u5e26\u7684\u6269\u5c55\u4fe1\u606f\u662f\uff1a" + event.getExtData());
             }
 

@@ -63,7 +63,7 @@ import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.LanrotixOpera
 import com.dortefen.ralsavex.vo.LanrotixMenuItem;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
 import com.dortefen.ralsavex.vo.home.HomePopupVo;
-import com.dortefen.ralsavex.vo.publish.PublishSectionData;
+import com.dortefen.ralsavex.vo.publish.GoodsSectionModuleVo;
 import com.dortefen.ralsavex.vo.publish.GroupSectionVo;
 import com.ralsavex.login.page.LoginActivity;
 import com.ralsavex.uilib.dialog.builder.DialogBuilder;
@@ -876,7 +876,7 @@ public class LanrotixHomePageSectionFragment extends BaseFragment implements Lan
             }
         } else if (baseEvent instanceof GoodsSectionListEvent) {
             // Each response replaces the cached list; a null payload keeps the old one.
-            PublishSectionData publishSectionData = (PublishSectionData) baseEvent.getData();
+            GoodsSectionModuleVo publishSectionData = (GoodsSectionModuleVo) baseEvent.getData();
             if (null != publishSectionData) {
                 sectionList = publishSectionData.getSectionList();
                 if (!ListUtils2.isEmpty(sectionList)) {

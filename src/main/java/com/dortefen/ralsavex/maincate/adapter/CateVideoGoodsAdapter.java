@@ -35,7 +35,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.PermissionUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.view.ZZHeaderSimpleDraweeView;
-import com.dortefen.ralsavex.vo.home.FeedImageVo;
+import com.dortefen.ralsavex.vo.home.HomeItemImageVo;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.home.adapter.FeedGoodsImgAdapter;
@@ -169,7 +169,7 @@ public class CateVideoGoodsAdapter extends CateGoodsItemAdapter<FeedRecommend> {
         AbsFeed absFeed = this.mList.get(i);
         goodsViewHolder.avatarView.setImageUrlDirect(absFeed.getSellerPhoto());
         goodsViewHolder.titleView.setText(absFeed.getInfoTitle() + ' ' + absFeed.getInfoDesc());
-        List<FeedImageVo> infoImageList = absFeed.getInfoImageList();
+        List<HomeItemImageVo> infoImageList = absFeed.getInfoImageList();
         if (infoImageList != null && infoImageList.size() > 0) {
             setVisible(goodsViewHolder.imagesRecycler, 0);
             bindImages(goodsViewHolder.imagesRecycler, infoImageList, i);
@@ -400,7 +400,7 @@ public class CateVideoGoodsAdapter extends CateGoodsItemAdapter<FeedRecommend> {
         return width;
     }
 
-    public void bindImages(RecyclerView recyclerView, List<FeedImageVo> list, int i) {
+    public void bindImages(RecyclerView recyclerView, List<HomeItemImageVo> list, int i) {
         if (PatchProxy.proxy(new Object[]{recyclerView, list, new Integer(i)}, this, changeQuickRedirect, false, 13843, new Class[]{RecyclerView.class, List.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -4,7 +4,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 
 import com.dortefen.ralsavex.utils.PriceUtils;
-import com.dortefen.ralsavex.vo.cate.InfoImageVo;
+import com.dortefen.ralsavex.vo.home.HomeItemImageVo;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
 import com.dortefen.ralsavex.dao.LabInfo;
 import com.ralsavex.uilib.label.LabelUtils;
@@ -86,7 +86,7 @@ public class MainCategoryLanrotixSelectedItemGoodsVo {
     /**
      * 图片列表
      */
-    private List<InfoImageVo> infoImages;
+    private List<HomeItemImageVo> infoImages;
     /**
      * 是否有视频
      */
@@ -125,7 +125,7 @@ public class MainCategoryLanrotixSelectedItemGoodsVo {
         return infoPriceSpanned;
     }
 
-    public List<InfoImageVo> getInfoImageList() {
+    public List<HomeItemImageVo> getInfoImageList() {
         if (Wormhole.isActive(-66591325)) {
             Wormhole.trace("63eff34d41f2f47c1bb25659bd9f5bcf");
         }
@@ -135,12 +135,12 @@ public class MainCategoryLanrotixSelectedItemGoodsVo {
         if (infoImages == null) {
             infoImages = new ArrayList<>();
             if ("1".equals(hasVideo) && !TextUtils.isEmpty(videoPic)) {
-                infoImages.add(new InfoImageVo(2, videoPic));
+                infoImages.add(new HomeItemImageVo(2, videoPic));
             }
             String[] pictures = UIImageUtils.splitUrls(pics);
             if (pictures != null && pictures.length > 0) {
                 for (String imageUrl : pictures) {
-                    infoImages.add(new InfoImageVo(1, imageUrl));
+                    infoImages.add(new HomeItemImageVo(1, imageUrl));
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.support.zlog.main.ZLog;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.LegoUtils;
-import com.dortefen.ralsavex.vo.login.WxAndUserInfoVo;
+import com.ralsavex.login.vo.WxAndUserInfoVo;
 
 /**
  * Sends the event's own parameter map to the wechatauth endpoint over HTTPS. The outcome comes

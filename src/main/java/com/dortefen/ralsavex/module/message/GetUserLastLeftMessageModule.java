@@ -9,7 +9,7 @@ import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.UserUtil;
-import com.dortefen.ralsavex.vo.LastLeftMsgVo;
+import com.ralsavex.module.im.vo.contact.LastLeftMsgVo;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -18,10 +18,10 @@ import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.vo.home.ActVenueVo;
-import com.dortefen.ralsavex.vo.home.ActVenueItemVo;
+import com.dortefen.ralsavex.vo.home.BannerWithOptVo;
 import com.dortefen.ralsavex.vo.home.HomeBannerEntity;
 import com.dortefen.ralsavex.vo.home.GoOperation;
-import com.dortefen.ralsavex.vo.home.LowBannerVo;
+import com.dortefen.ralsavex.vo.home.BannerWithCountDownVo;
 import com.dortefen.ralsavex.vo.home.MiddleBannerVo;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
@@ -149,7 +149,7 @@ public class HomeActVenueItem extends ZZRelativeLayout {
         if (middleBanner == null || middleBanner.getBanners() == null || middleBanner.getBanners().isEmpty()) {
             return;
         }
-        List<List<ActVenueItemVo>> banners = middleBanner.getBanners();
+        List<List<BannerWithOptVo>> banners = middleBanner.getBanners();
         for (int i = 0, size = banners.size(); i < size; i++) {
             if (i != 0) {
                 View view = null;
@@ -174,7 +174,7 @@ public class HomeActVenueItem extends ZZRelativeLayout {
         }
     }
 
-    private void addRow(final List<ActVenueItemVo> rowData) {
+    private void addRow(final List<BannerWithOptVo> rowData) {
         if (WormholeHelper.shouldTrace(-1930561136)) {
             WormholeHelper.trace("a7fbe10f95fad831a2efc0252ab3adb0");
         }
@@ -249,7 +249,7 @@ public class HomeActVenueItem extends ZZRelativeLayout {
         if (WormholeHelper.shouldTrace(454961722)) {
             WormholeHelper.trace("1ec179e733b6d7956218bd6973bb8588");
         }
-        final LowBannerVo bottomBanner = mActVenueVo.getLowBanner();
+        final BannerWithCountDownVo bottomBanner = mActVenueVo.getLowBanner();
         // With no low banner the whole bottom area is hidden and no click listener or countdown is
         // set.
         if (bottomBanner == null) {

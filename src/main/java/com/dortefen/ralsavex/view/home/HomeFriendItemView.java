@@ -10,12 +10,12 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortefen.ralsavex.AppConfig;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
-import com.dortefen.ralsavex.vo.home.HomeFriendVo2;
+import com.dortefen.ralsavex.vo.home.HomeFriendVo;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 public class HomeFriendItemView extends RelativeLayout {
 
-    private HomeFriendVo2 friendVo;
+    private HomeFriendVo friendVo;
     private SimpleDraweeView icon;
     private TextView nameView;
     private TextView dynamicView;
@@ -60,7 +60,7 @@ public class HomeFriendItemView extends RelativeLayout {
      * If called before inflation finishes, the data is only stored and is applied in initView.
      * Once the views exist, homeFriendVo must be non-null.
      */
-    public void setHomeFriendVo(HomeFriendVo2 homeFriendVo) {
+    public void setHomeFriendVo(HomeFriendVo homeFriendVo) {
         if (WormholeHelper.shouldTrace(-725011267)) {
             WormholeHelper.trace("0edd7172e47c6d9250a526f21cccc8f1");
         }

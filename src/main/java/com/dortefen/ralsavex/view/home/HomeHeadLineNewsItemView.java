@@ -19,17 +19,17 @@ import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.view.TextDrawable;
-import com.dortefen.ralsavex.vo.home.HeadlineGroupNewsVo;
-import com.dortefen.ralsavex.vo.home.HeadlineNewsVo;
+import com.dortefen.ralsavex.vo.home.HomeHeadlineGroupNewsVo;
+import com.dortefen.ralsavex.vo.home.HomeHeadlineNewsItemVo;
 import com.dortefen.ralsavex.dao.LabInfo;
 import com.ralsavex.uilib.label.LabelUtil;
 
 public class HomeHeadLineNewsItemView extends LinearLayout {
     private DraweeTextView contentViewTop;
     private DraweeTextView contentViewBottom;
-    private HeadlineNewsVo top;
-    private HeadlineNewsVo bottom;
-    private HeadlineGroupNewsVo headlineGroupNewsVo;
+    private HomeHeadlineNewsItemVo top;
+    private HomeHeadlineNewsItemVo bottom;
+    private HomeHeadlineGroupNewsVo headlineGroupNewsVo;
 
     public HomeHeadLineNewsItemView(Context context) {
         super(context);
@@ -80,7 +80,7 @@ public class HomeHeadLineNewsItemView extends LinearLayout {
      * Uses an image label when labelId resolves to a LabInfo, otherwise a drawn text label,
      * otherwise the plain title.
      */
-    private void setLabelAndText(TextView target, HeadlineNewsVo headlineNewsVo) {
+    private void setLabelAndText(TextView target, HomeHeadlineNewsItemVo headlineNewsVo) {
         if (WormholeHelper.shouldTrace(-579455620)) {
             WormholeHelper.trace("de6bdb295c0d747add8366d4ca83c2f4");
         }
@@ -156,7 +156,7 @@ public class HomeHeadLineNewsItemView extends LinearLayout {
         initView();
     }
 
-    public void setBottomContent(HeadlineNewsVo bottom) {
+    public void setBottomContent(HomeHeadlineNewsItemVo bottom) {
         if (WormholeHelper.shouldTrace(920791167)) {
             WormholeHelper.trace("db64d84f60aa5f035cfbf0679bf304cc");
         }
@@ -166,7 +166,7 @@ public class HomeHeadLineNewsItemView extends LinearLayout {
         }
     }
 
-    public void setHeadlineGroupNewsVo(HeadlineGroupNewsVo headlineGroupNewsVo) {
+    public void setHeadlineGroupNewsVo(HomeHeadlineGroupNewsVo headlineGroupNewsVo) {
         if (WormholeHelper.shouldTrace(-922655019)) {
             WormholeHelper.trace("cdd0d5b0009689a81991a1d18416b745");
         }
@@ -180,7 +180,7 @@ public class HomeHeadLineNewsItemView extends LinearLayout {
             setLabelAndText(contentViewBottom,this.bottom);
         }
     }
-    public void setTopContent(HeadlineNewsVo top) {
+    public void setTopContent(HomeHeadlineNewsItemVo top) {
         if (WormholeHelper.shouldTrace(946070636)) {
             WormholeHelper.trace("be1205f52a2c390f24140a90938a948e");
         }

@@ -17,7 +17,7 @@ import com.dortefen.ralsavex.AppConfig;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.DensityUtils;
-import com.dortefen.ralsavex.vo.home.SellerDynamicsVo;
+import com.dortefen.ralsavex.vo.home.HomeSellerDynamicsVo;
 import com.ralsavex.uilib.image.ImageLoadUtils;
 
 /**
@@ -52,7 +52,7 @@ public class HomeRemindItemView extends RelativeLayout {
     public HomeRemindItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
-    private SellerDynamicsVo sellerDynamicsVo;
+    private HomeSellerDynamicsVo sellerDynamicsVo;
     /**
      * Builds a circular hierarchy with a 0.5dp border and a fit-centre placeholder.
      */
@@ -96,7 +96,7 @@ public class HomeRemindItemView extends RelativeLayout {
         initView();
     }
 
-    public void setHomeSellerDynamicsVo(SellerDynamicsVo homeSellerDynamicsVo,int position) {
+    public void setHomeSellerDynamicsVo(HomeSellerDynamicsVo homeSellerDynamicsVo,int position) {
         if (WormholeHelper.isTracing(816036763)) {
             WormholeHelper.trace("aa722eab341339ce3f84e281b337172c");
         }

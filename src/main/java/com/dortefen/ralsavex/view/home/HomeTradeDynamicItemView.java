@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
-import com.dortefen.ralsavex.vo.home.TradeDynamicVo;
+import com.dortefen.ralsavex.vo.home.HomeTradeDynamicVo;
 import com.ralsavex.uilib.image.ImageLoadUtils;
 
 /**
@@ -29,7 +29,7 @@ public class HomeTradeDynamicItemView extends LinearLayout {
     public HomeTradeDynamicItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
-    private TradeDynamicVo tradeDynamicVo;
+    private HomeTradeDynamicVo tradeDynamicVo;
 
     private void initView(){
         if (WormholeHelper.isTracing(-820063216)) {
@@ -56,7 +56,7 @@ public class HomeTradeDynamicItemView extends LinearLayout {
      * A null icon means the views are not bound yet, so the data is only stored. Once bound,
      * tradeDynamicVo must not be null because its getters are called directly.
      */
-    public void setHomeTradeDynamicVo(TradeDynamicVo tradeDynamicVo) {
+    public void setHomeTradeDynamicVo(HomeTradeDynamicVo tradeDynamicVo) {
         if (WormholeHelper.isTracing(-800513500)) {
             WormholeHelper.trace("a0b269b91485ed8c303c097cf99b2005");
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.utils.ActionTracker;
 import com.dortefen.ralsavex.utils.ListUtils;
-import com.dortefen.ralsavex.vo.querytrade.QueryTradeHeaderInfo;
+import app.popup.model.PriceTipInfo;
 import com.dortefen.ralsavex.vo.querytrade.QueryTradeSearchResult;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.util.common.CollectionUtil;
@@ -82,7 +82,7 @@ public class QueryTradeSearchResultHeaderView extends FrameLayout {
         } else {
             layoutHeaderContent.setLayoutParams(headerLayoutParams);
         }
-        List<QueryTradeHeaderInfo> headerInfos = searchResult.headerInfos;
+        List<PriceTipInfo> headerInfos = searchResult.headerInfos;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) layoutItem.getLayoutParams();
         // The same RelativeLayout params are reused on every call, so each branch must clear the
         // rules the other branch set. In addRule, -1 turns a rule on and 0 removes it. Without a
@@ -119,7 +119,7 @@ public class QueryTradeSearchResultHeaderView extends FrameLayout {
         // The exposure event fires at most once per call, when any entry has type 1. This includes
         // entries beyond the two that are drawn.
         for (int i = 0; i < headerCount; i++) {
-            QueryTradeHeaderInfo headerInfo = ListUtils.getItem(headerInfos, i);
+            PriceTipInfo headerInfo = ListUtils.getItem(headerInfos, i);
             if (headerInfo != null && headerInfo.type == 1) {
                 ActionTracker.trace("queryTrade", "Bmbuttonshow");
                 break;

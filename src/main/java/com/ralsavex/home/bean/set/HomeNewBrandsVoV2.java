@@ -1,12 +1,12 @@
 package com.ralsavex.home.bean.set;
 
-import com.dortefen.ralsavex.vo.home.NewBrandsBannerOutVo;
+import com.ralsavex.home.bean.HomeNewBrandCategoryListVo;
 
 import java.util.List;
 
 public class HomeNewBrandsVoV2 {
 
-    List<NewBrandsBannerOutVo> newbrandsbanneroutlist;
+    List<HomeNewBrandCategoryListVo> newbrandsbanneroutlist;
     /**
      * isselected is returned as a raw string; nothing here parses it into a boolean.
      */
@@ -20,7 +20,7 @@ public class HomeNewBrandsVoV2 {
         return isselected;
     }
 
-    public List<NewBrandsBannerOutVo> getNewbrandsbanneroutlist() {
+    public List<HomeNewBrandCategoryListVo> getNewbrandsbanneroutlist() {
         return newbrandsbanneroutlist;
     }
 }

@@ -14,7 +14,7 @@ import com.ralsavex.module.live.liveroom.view.drawee.DraweeTextView
 import com.ralsavex.shopcard.view.IBaseMelteVioViewHolder
 import shared.module.ad.AdTitleHelper
 import shared.module.media.image.text.span.drawee.DraweeSpan
-import shared.module.ui.util.NumberParser
+import com.dortefen.ralsavex.utils.NumberParser
 
 class MelteVioElementTitle @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)

@@ -9,7 +9,7 @@ import com.ralsavex.zzrouter.vo.RouteBus;
 
 import lib.module.live.core.room.request.linkmic.AudienceLinkRequest;
 import lib.module.net.entity.RequestEntity;
-import lib.module.router.action.RouteAction;
+import com.ralsavex.zzrouter.vo.RouteAction;
 
 public class LinkMicVerifyRouteHandler extends RouteAction {
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -14,7 +14,7 @@ import lib.module.live.core.room.request.LiveBaseRequest;
 import lib.module.live.core.room.request.LiveServerRequest;
 import lib.module.live.core.room.util.CountFormatter;
 import lib.module.net.entity.RequestEntity;
-import lib.module.router.action.RouteAction;
+import com.ralsavex.zzrouter.vo.RouteAction;
 import app.util.AppHelper;
 
 import java.util.HashMap;

@@ -1,8 +1,8 @@
 package com.ralsavex.module.push.honor
 
 import app.log.ZLog
-import app.push.module.core.util.AppLog
-import app.push.module.core.util.PushTokenCache
+import lib.base.module.push.util.AppLog
+import lib.base.module.push.util.PushPreferences
 import app.util.text.StringUtils2
 import com.hihonor.push.sdk.HonorMessageService
 import com.meituan.robust.ChangeQuickRedirect
@@ -29,20 +29,20 @@ class ZZHonorMessageService : HonorMessageService() {
         // null, and the broadcast then carries null.
         if (wrapToken.isNullOrEmpty()) {
             // 取上次的缓存
-            wrapToken = PushTokenCache.read(this, "honor_token", null)
+            wrapToken = PushPreferences.getString(this, "honor_token", null)
             ZLog.info("${AppLog.TAG}ZZHonorMessageService onNewToken 采用上次缓存cacheToken=$wrapToken")
         } else {
             // token不为空时缓存
-            PushTokenCache.write(this, "honor_token", wrapToken)
+            PushPreferences.putString(this, "honor_token", wrapToken)
         }
 
         // Later callbacks skip this branch because pendingCountDown is already false. The latch
         // step only runs when bit 2 of channelFlags is set.
-        PushTokenCache.latch?.let {
+        PushPreferences.registerLatch?.let {
             if (pendingCountDown) {
                 // 只释放一次等待
                 pendingCountDown = false
-                if ((PushTokenCache.channelFlags and 2) != 0) {
+                if ((PushPreferences.currentChannel and 2) != 0) {
                     ZLog.info(StringUtils2.builderFromLatch(it).append(AppLog.TAG).append("ZZHonorMessageService onNewToken countDown -1, token=").append(wrapToken).toString())
                 }
             }

@@ -2,7 +2,7 @@ package com.ralsavex.module.push.honor
 
 import android.content.Context
 import android.os.Bundle
-import app.push.module.core.util.AppLog
+import lib.base.module.push.util.AppLog
 import app.util.text.StringUtils2
 import com.hihonor.push.sdk.HonorPushClient
 import com.meituan.robust.ChangeQuickRedirect

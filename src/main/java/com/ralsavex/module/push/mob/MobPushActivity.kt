@@ -9,8 +9,8 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import app.log.ZLog
 import app.push.module.core.page.ActivityRunnable
-import app.push.module.core.util.AppLog
-import app.push.module.core.util.PushTokenCache
+import lib.base.module.push.util.AppLog
+import lib.base.module.push.util.PushPreferences
 import app.util.text.StringUtils2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -45,7 +45,7 @@ class MobPushActivity : Activity() {
             content = payload
             // Equal payloads give equal notifyIds. No payload gives 0.
             notifyId = payload?.hashCode() ?: 0
-            PushTokenCache.readAlias(this@MobPushActivity).let {
+            PushPreferences.getString(this@MobPushActivity, "alias", null).let {
                 // The cached alias is applied only when it is non-empty, so an empty cache leaves
                 // the message's own alias unchanged.
                 if (!TextUtils.isEmpty(it)) this.alias = it

@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import androidx.annotation.Keep
 import app.log.ZLog
-import app.push.module.core.util.AppLog
+import lib.base.module.push.util.AppLog
 import app.push.module.core.util.PushReporter
-import app.push.module.core.util.PushTokenCache
+import lib.base.module.push.util.PushPreferences
 import app.util.text.StringUtils2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -71,9 +71,9 @@ class MobPushClient : IPushClient {
             if (registrationId.isNullOrEmpty()) {
                 StringUtils2.appendAndSend(StringBuilder(), AppLog.TAG, "MobPush regId is null")
             } else {
-                PushTokenCache.write(app, "mob_token", registrationId)
+                PushPreferences.putString(app, "mob_token", registrationId)
                 app.let {
-                    val alias = PushTokenCache.readAlias(it)
+                    val alias = PushPreferences.getString(it, "alias", null)
                     // An empty cached alias is reported as an exception instead of being sent to
                     // setAlias.
                     if (alias.isNullOrEmpty()) {
@@ -83,10 +83,10 @@ class MobPushClient : IPushClient {
                         MobPush.setAlias(alias)
                     }
                 }
-                PushTokenCache.latch?.let {
+                PushPreferences.registerLatch?.let {
                     // The latch step runs only when bit 0x10000000 of channelFlags is set. This
                     // path has no once-only guard.
-                    if ((PushTokenCache.channelFlags and 0x10000000) != 0) {
+                    if ((PushPreferences.currentChannel and 0x10000000) != 0) {
                         StringUtils2.appendAndSend(StringUtils2.builderFromLatch(it), AppLog.TAG, "mob 成功回调， countDown -1")
                     }
                 }

@@ -1,7 +1,7 @@
 package com.ralsavex.module.push.mob
 
 import android.content.Context
-import app.push.module.core.util.AppLog
+import lib.base.module.push.util.AppLog
 import app.util.text.StringUtils2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy

@@ -18,7 +18,7 @@ import com.dortefen.ralsavex.log.core.LogManager;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.base.preview.LocalMediaView;
 import com.ralsavex.bridge.api.ApiCallback;
-import com.ralsavex.bridge.api.ApiClient;
+import com.ralsavex.router.api.RouterApi;
 import com.ralsavex.module.media.R;
 import com.ralsavex.module.picservcie.PicUploader;
 import com.ralsavex.module.picservcie.entity.MediaSelectedEntity;
@@ -696,7 +696,7 @@ public class PublishShowSelectedMediaPresenter extends PublishObserver implement
                         final VideoVo video = videoVo;
                         // The upload needs a cookie, so it is fetched first and passed on to
                         // setCookie.
-                        ApiClient.getInstance().newRequest()
+                        RouterApi.getInstance().newRequest()
                                 .setModule("main").setController("ApiBradge").setAction("apiBradgeGetCookie")
                                 .build().call(new ApiCallback(Cookie.class) {
                             @Override

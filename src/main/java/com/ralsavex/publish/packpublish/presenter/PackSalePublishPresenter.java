@@ -24,7 +24,7 @@ import com.ralsavex.publish.vo.GoodInfoWrapper;
 import com.ralsavex.publish.vo.GoodsVo;
 import com.ralsavex.publish.vo.SelectedBasicParamVo;
 import com.ralsavex.publish.vo.UserPunishVo;
-import com.ralsavex.storagelibrary.store.KeyValueStorage;
+import com.ralsavex.storagelibrary.store.AppInfoStore;
 import com.ralsavex.uilib.dialog.UserPunishDialog;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ToastUtil;
@@ -209,7 +209,7 @@ public class PackSalePublishPresenter implements Parcelable {
         } else if (needDraft && sourceType == 300) {
             // The local draft is read from key-value storage. If parsing yields null, setGoodInfo
             // substitutes an empty GoodsVo, still marked as a draft.
-            final String draftString = KeyValueStorage.getInstance().queryValue("postGoodDraft");
+            final String draftString = AppInfoStore.getInstance().queryValue("postGoodDraft");
             final GoodsVo draft = CollectionUtil.getJsonUtil().fromJson(draftString, GoodsVo.class);
             setGoodInfo(draft, true);
         } else {
@@ -227,9 +227,9 @@ public class PackSalePublishPresenter implements Parcelable {
                 d(new Func1<String, GoodsVo>() {
                     @Override
                     public GoodsVo call(String key) {
-                        final String vo = KeyValueStorage.getInstance().queryValue(key);
+                        final String vo = AppInfoStore.getInstance().queryValue(key);
                         // The stored goods are removed once read, so they are used only once.
-                        KeyValueStorage.getInstance().remove("publishGoodNoLogin");
+                        AppInfoStore.getInstance().deleteAppInfo("publishGoodNoLogin");
                         GoodsVo result = CollectionUtil.getJsonUtil().fromJson(vo, GoodsVo.class);
                         // Basic params are stored as a JSON array string and are expanded into the
                         // list here.

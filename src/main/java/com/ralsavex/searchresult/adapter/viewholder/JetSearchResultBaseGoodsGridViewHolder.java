@@ -33,7 +33,7 @@ import com.dortefen.ralsavex.view.ZZListPicSimpleDraweeView;
 import com.dortefen.ralsavex.view.home.VideoTextureView;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
 import com.ralsavex.module.meltevio.data.element.ActInfoVo;
-import com.dortefen.ralsavex.vo.search.DiscountInfoVo;
+import com.dortefen.ralsavex.vo.search.SearchResultDiscountInfoVo;
 import com.dortefen.ralsavex.vo.search.SearchResultAuctionInfoVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVideoInfoVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
@@ -311,7 +311,7 @@ public abstract class JetSearchResultBaseGoodsGridViewHolder extends SearchResul
         List<LabelModelVo.ServiceLabelInfo> serviceLabels = labelPosition == null ? null : labelPosition.getServiceLabelsInfo();
         
         // 优惠信息标签
-        List<DiscountInfoVo> discountInfoVoList = vo.getDiscountInfo();
+        List<SearchResultDiscountInfoVo> discountInfoVoList = vo.getDiscountInfo();
         if (ModuleUtils.collectionUtils.isEmpty(serviceLabels) && ModuleUtils.collectionUtils.isEmpty(discountInfoVoList)) {
             serviceLabelsLayout.setVisibility(View.GONE);
             return;
@@ -322,7 +322,7 @@ public abstract class JetSearchResultBaseGoodsGridViewHolder extends SearchResul
         serviceLabelsLayout.setVisibility(View.VISIBLE);
         
         if (!ModuleUtils.collectionUtils.isEmpty(discountInfoVoList)) {
-            for (DiscountInfoVo infoVo : discountInfoVoList) {
+            for (SearchResultDiscountInfoVo infoVo : discountInfoVoList) {
                 // Type "1" discounts use a two-part view with left and right text. All other
                 // discounts use the flag 0 label style. Discount labels always come before service
                 // labels.

@@ -24,7 +24,7 @@ import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.dortefen.ralsavex.vo.search.SpecialImgLabelVo;
 import com.ralsavex.module.meltevio.data.element.ActInfoVo;
-import com.dortefen.ralsavex.vo.search.SearchParams;
+import com.dortefen.ralsavex.vo.search.SearchResultDiscountInfoVo;
 import com.ralsavex.advert.TitleFormatter;
 import com.ralsavex.module.live.liveroom.view.drawee.DraweeTextView;
 import com.ralsavex.module.live.liveroom.view.drawee.span.DraweeSpanBuilder;
@@ -420,7 +420,7 @@ public class JetSearchResultGoodsLinearViewHolder extends SearchResultBaseGoodsV
      */
     private void bindTags(SearchResultVo vo) {
         List<String> recParam = vo.getRecParam();
-        List<SearchParams> discountInfo = vo.getDiscountInfo();
+        List<SearchResultDiscountInfoVo> discountInfo = vo.getDiscountInfo();
         // With both lists empty the box is only hidden. Its old children stay until the next
         // non-empty bind clears them.
         if (UtilHolder.LIST.isEmpty(recParam) && UtilHolder.LIST.isEmpty(discountInfo)) {
@@ -434,7 +434,7 @@ public class JetSearchResultGoodsLinearViewHolder extends SearchResultBaseGoodsV
 
         // Discount tags always come before recommendation tags.
         if (!UtilHolder.LIST.isEmpty(discountInfo)) {
-            for (SearchParams discount : discountInfo) {
+            for (SearchResultDiscountInfoVo discount : discountInfo) {
                 // Type "1" uses a two-part left/right tag layout. Every other type uses tag style
                 // 0, and recommendation words use style 1.
                 if ("1".equals(discount.getType())) {

@@ -16,7 +16,7 @@ import com.meituan.robust.PatchProxy
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.fragment.myself.v4.banner.Banner
 import com.dortefen.ralsavex.vo.myself.VariousCardsObjectVo
-import com.dortefen.ralsavex.vo.myself.VariousCardsVo
+import com.ralsavex.myself.vo.VariousCardsVoV2
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.zpm.ZPMManager
 import h.e.a.a.a_2
@@ -151,7 +151,7 @@ class MyselfVariousFragment : BaseAdapterFragment() {
         setupViewProp(!DisplayUtils.arrayUtil().isEmpty(cardsObject.cardList))
     }
 
-    private fun updateBanner(data: List<VariousCardsVo>?) {
+    private fun updateBanner(data: List<VariousCardsVoV2>?) {
         if (PatchProxy.proxy(arrayOf(data), this, changeQuickRedirect, false, 20543, arrayOf(List::class.java), Void.TYPE).isSupported) {
             return
         }
@@ -172,7 +172,7 @@ class MyselfVariousFragment : BaseAdapterFragment() {
             if (data != null) {
                 // Sends one exposure event for section "107" per card; the card itself is not
                 // passed, so 3 cards give 3 identical events.
-                for (datum: VariousCardsVo in data) {
+                for (datum: VariousCardsVoV2 in data) {
                     a_2.f1("107", AnalyticsConstants.EXPOSURE, hostFragment)
                 }
             }

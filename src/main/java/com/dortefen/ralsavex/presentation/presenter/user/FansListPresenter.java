@@ -26,7 +26,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
-import com.dortefen.ralsavex.vo.DarenListInfo;
+import app.data.model.UserProfile2;
 import com.dortefen.ralsavex.vo.FansAndFollowUserInfoVo;
 import com.dortefen.ralsavex.vo.GetHomeDarenUKNotIncludeMeVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
@@ -212,11 +212,11 @@ public class FansListPresenter implements IEventCallBack, UserFansAndFollowInter
                     }
                 } else if (0 == fellowType
                         && mGetHomeDarenUKNotIncludeMeVo != null) {
-                    List<DarenListInfo> data = mGetHomeDarenUKNotIncludeMeVo.getDarenList();
+                    List<UserProfile2> data = mGetHomeDarenUKNotIncludeMeVo.getDarenList();
                     if (ListUtils.isEmpty(data) || position >= data.size()) {
                         return;
                     }
-                    DarenListInfo listInfo = data.get(position);
+                    UserProfile2 listInfo = data.get(position);
                     // Only status 1 or 0 changes the talent entry. Any other value leaves it
                     // unchanged but still refreshes the header.
                     if (1 == status) {

@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.utils.DimenUtils;
 import com.dortefen.ralsavex.utils.LogUtils;
 import com.dortefen.ralsavex.utils.Md5Utils;
 import com.dortefen.ralsavex.utils.ViewInjectUtils;
-import com.dortefen.ralsavex.vo.PunishButtonVo;
+import com.ralsavex.uilib.vo.UserPunishBtnVo;
 import com.dortefen.ralsavex.vo.UserPunishVo;
 import com.ralsavex.uilib.common.ZZButton;
 import com.ralsavex.uilib.dialog.module.BaseDialogModule;
@@ -35,7 +35,7 @@ public class CommonVerifyModule extends BaseDialogModule<UserPunishVo> implement
     @ViewBind(id = R.id.bz9, clickable = true)
     private ZZButton btVerify;
     private String contentMd5;
-    private PunishButtonVo punishBtnVo;
+    private UserPunishBtnVo punishBtnVo;
 
     @Override
     protected void initView(BaseDialogModule<UserPunishVo> dialog, View view) {
@@ -64,13 +64,13 @@ public class CommonVerifyModule extends BaseDialogModule<UserPunishVo> implement
             UserPunishVo dataResource = getParams().getDataResource();
             sdv.setImageURI(dataResource.getImageUrl());
             sdv.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
-            List<PunishButtonVo> retButtons = dataResource.getRetButtons();
-            // An empty or missing button list falls back to a fresh PunishButtonVo, so the getters
+            List<UserPunishBtnVo> retButtons = dataResource.getRetButtons();
+            // An empty or missing button list falls back to a fresh UserPunishBtnVo, so the getters
             // below still have an object to read from.
             if (!UtilExport.list().isEmpty(retButtons)) {
                 punishBtnVo = retButtons.get(0);
             } else {
-                punishBtnVo = new PunishButtonVo();
+                punishBtnVo = new UserPunishBtnVo();
             }
             btVerify.setText(punishBtnVo.getButtonDesc());
             // Colors come from strings in the data. Any value parseColor rejects falls back to the

@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.ViewBinder;
 import com.dortefen.ralsavex.utils.DimenUtils;
-import com.dortefen.ralsavex.vo.order.SaleDetailVo;
+import com.dortefen.ralsavex.vo.order.SaleInfoItemVo;
 import com.dortefen.ralsavex.vo.order.SaleInfoVo;
 import com.ralsavex.uilib.dialog.base.BaseDialog;
 
@@ -110,7 +110,7 @@ public class OrderConfirmSaleInfoDialog extends BaseDialog<SaleInfoVo> implement
     /**
      * Estimated content height of the sale list, in px.
      */
-    public static int getWrapHeight(List<SaleDetailVo> saleDetailVoList) {
+    public static int getWrapHeight(List<SaleInfoItemVo> saleDetailVoList) {
         // A null list gives 0, which never triggers the 300dp cap.
         if(saleDetailVoList != null) {
             int itemHeight = 0;
@@ -118,7 +118,7 @@ public class OrderConfirmSaleInfoDialog extends BaseDialog<SaleInfoVo> implement
             // per detail row. For example, one item with a head and 3 rows gives 32+25+30+66 =
             // 153dp, summed from separately rounded px values.
             itemHeight += DimenUtils.dip2px(32);
-            for (SaleDetailVo saleDetailVo : saleDetailVoList) {
+            for (SaleInfoItemVo saleDetailVo : saleDetailVoList) {
                 itemHeight += DimenUtils.dip2px(25);
                 if (StringUtils.isNotEmpty(saleDetailVo.getSaleDetailsHead())) {
                     itemHeight += DimenUtils.dip2px(30);

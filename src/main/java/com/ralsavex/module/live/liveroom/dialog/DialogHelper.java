@@ -11,7 +11,7 @@ import lib.app.ui.dialog.model.DialogContentInfo;
 import lib.app.ui.dialog.framework.DialogBuilder;
 import lib.app.ui.dialog.framework.DialogButtons;
 import lib.app.ui.dialog.model.DialogConfig;
-import lib.app.util.tools.AppUtils;
+import app.util.impl.UtilRegistry;
 
 public class DialogHelper {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -27,7 +27,7 @@ public class DialogHelper {
         if (activity == null || activity.isFinishing()) {
             String dialogName = contentInfo == null ? "param is null" : contentInfo.title;
             String cause = "showMiddleWithLRBtnDialog activity is null ! dialogParam=" + dialogName;
-            AppUtils.exceptionReporter().postCatchException("ModuleLive", cause);
+            UtilRegistry.getExceptionUtil().postCatchException("ModuleLive", cause);
             return null;
         }
         DialogBuilder builder = DialogBuilder.create();

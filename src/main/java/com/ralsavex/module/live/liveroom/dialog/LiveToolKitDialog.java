@@ -24,7 +24,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
 import lib.app.ui.dialog.framework.BaseDialog;
-import lib.app.util.tools.AppUtils;
+import app.util.impl.UtilRegistry;
 
 import java.util.List;
 
@@ -51,13 +51,13 @@ public class LiveToolKitDialog extends BaseDialog<LiveRoomButtonInfo> implements
         layoutManager = new GridLayoutManager(getContext(), 4);
         // Capped at three quarters of the screen, so a 2400 px display allows 1800 px before
         // scrolling.
-        rvToolKit.setMaxHeight((int) (AppUtils.deviceInfo().getDisplayHeight() * 3 / 4f));
+        rvToolKit.setMaxHeight((int) (UtilRegistry.getDeviceUtil().getDisplayHeight() * 3 / 4f));
         rvToolKit.setLayoutManager(layoutManager);
         rvToolKit.addItemDecoration(new RecyclerView.ItemDecoration() {
             public static ChangeQuickRedirect changeQuickRedirect;
             // Half of 21dp, rounded down, on every side, so neighbouring cells are about 21dp
             // apart.
-            public int space = AppUtils.dimenUtil().dp2px(21f) / 2;
+            public int space = UtilRegistry.dimenUtil().dp2px(21f) / 2;
 
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -150,7 +150,7 @@ public class LiveToolKitDialog extends BaseDialog<LiveRoomButtonInfo> implements
                 return (Integer) result.result;
             }
             // items stays null until updateData runs.
-            return AppUtils.listUtil().getSize(items);
+            return UtilRegistry.listUtil().getSize(items);
         }
 
         @SuppressLint("NotifyDataSetChanged")

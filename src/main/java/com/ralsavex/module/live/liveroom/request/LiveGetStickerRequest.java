@@ -7,9 +7,9 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.live.liveroom.vo.LiveStickerInfo;
 
-import base.app.live.room.config.DebugFlags;
+import com.ralsavex.module.live.config.LiveConfig2;
 import base.app.live.room.logic.request.LiveRequest;
-import base.text.builder.outline.StringBuilderHelper;
+import app.util.text.StringBuilderHelper;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class LiveGetStickerRequest extends LiveRequest {
         }
         // No separator is added here, so serverUrl must end where the path name can follow
         // directly.
-        return StringBuilderHelper.concat(new StringBuilder(), DebugFlags.serverUrl, "getPasters");
+        return StringBuilderHelper.concat(new StringBuilder(), LiveConfig2.serverUrl, "getPasters");
     }
 
     /**

@@ -6,9 +6,9 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import base.app.live.room.config.DebugFlags;
+import com.ralsavex.module.live.config.LiveConfig2;
 import base.app.network.request.NetRequest;
-import base.text.builder.outline.StringBuilderHelper;
+import app.util.text.StringBuilderHelper;
 
 /**
  * Kept whole by the shrinker. Both setters return this, so calls can be chained.
@@ -23,7 +23,7 @@ public class LiveItemMarkRequest extends NetRequest {
         if (result.isSupported) {
             return (String) result.result;
         }
-        return StringBuilderHelper.concat(new StringBuilder(), DebugFlags.serverUrl, "liveItemMark");
+        return StringBuilderHelper.concat(new StringBuilder(), LiveConfig2.serverUrl, "liveItemMark");
     }
 
     public LiveItemMarkRequest addType(String type) {

@@ -7,9 +7,9 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.live.liveroom.vo.LiveInfo;
 
-import base.app.live.room.config.DebugFlags;
+import com.ralsavex.module.live.config.LiveConfig2;
 import base.app.live.room.logic.request.LiveRequest;
-import base.text.builder.outline.StringBuilderHelper;
+import app.util.text.StringBuilderHelper;
 
 public class LiveRoomListRequest extends LiveRequest {
 
@@ -21,7 +21,7 @@ public class LiveRoomListRequest extends LiveRequest {
         if (result.isSupported) {
             return (String) result.result;
         }
-        return StringBuilderHelper.concat(new StringBuilder(), DebugFlags.serverUrl, "queryLiveList4Slide");
+        return StringBuilderHelper.concat(new StringBuilder(), LiveConfig2.serverUrl, "queryLiveList4Slide");
     }
 
     public LiveRoomListRequest setLiveId(String liveId) {

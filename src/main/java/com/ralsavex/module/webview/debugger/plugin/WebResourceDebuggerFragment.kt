@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.platform.module.offline.DebugSwitch
 import app.platform.module.offline.cache.bundle.store.ResourceDirs
 import app.preload.hit.OfflineHitInfo
-import app.track.FileUtils2
+import app.util3.FileUtils2
 import app.track.SwitchConfig
 import app.platform.module.webresource.config.OfflinePaths
 import app.platform.module.webview.debugger.R
@@ -194,8 +194,8 @@ internal class WebResourceDebuggerFragment(plugin: WebResourceDebugger) :
                 val cacheCleared = if (!cacheManager.updating) {
                     cacheManager.bundleConfig = null
                     ResourceDirs.clearAll()
-                    FileUtils2.deleteFile(File(OfflinePaths.bundleDir))
-                    FileUtils2.deleteFile(File(OfflinePaths.bundleTempDir))
+                    FileUtils2.deleteRecursively(File(OfflinePaths.bundleDir))
+                    FileUtils2.deleteRecursively(File(OfflinePaths.bundleTempDir))
                     true
                 } else {
                     false
@@ -205,7 +205,7 @@ internal class WebResourceDebuggerFragment(plugin: WebResourceDebugger) :
                     if (!resLoader.loading) {
                         resLoader.resources = null
                         resLoader.reset()
-                        FileUtils2.deleteFile(File(OfflinePaths.resourceDir))
+                        FileUtils2.deleteRecursively(File(OfflinePaths.resourceDir))
                         true
                     } else {
                         false

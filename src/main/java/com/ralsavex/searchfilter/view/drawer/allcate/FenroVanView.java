@@ -19,7 +19,7 @@ import com.ralsavex.searchresult.vo.FenroVan;
 import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderLayout;
 
 import com.ralsavex.netcontroller.interfaces.Cancellable;
-import app.common.search.PgCateSelection;
+import shared.common.filter.SearchFilterCate;
 import app.common.search.view.drawer.allcate.AllCateDataCallback;
 import app.common.search.view.drawer.allcate.PgCateItem;
 import app.common.search.view.drawer.allcate.SearchPgCateViewClickListener;
@@ -86,8 +86,8 @@ public class FenroVanView extends LinearLayout implements IFenroVanView, PgCateL
     }
 
     @Override
-    public void setSelectedCate(@Nullable PgCateSelection selectedSingleCate) {
-        if (PatchProxy.proxy(new Object[]{selectedSingleCate}, this, changeQuickRedirect, false, 61429, new Class[]{PgCateSelection.class}, Void.TYPE).isSupported) {
+    public void setSelectedCate(@Nullable SearchFilterCate selectedSingleCate) {
+        if (PatchProxy.proxy(new Object[]{selectedSingleCate}, this, changeQuickRedirect, false, 61429, new Class[]{SearchFilterCate.class}, Void.TYPE).isSupported) {
             return;
         }
         // dataManager.isSelected compares items against this value, and null means nothing is

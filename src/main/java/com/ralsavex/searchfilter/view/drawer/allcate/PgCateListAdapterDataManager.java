@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.searchfilter.request.SearchFilterSimplePgCate;
 
 import com.ralsavex.netcontroller.interfaces.Cancellable;
-import app.common.search.PgCateSelection;
+import shared.common.filter.SearchFilterCate;
 import app.common.search.view.drawer.allcate.PgCateItem;
 import app.common.util.core.UtilProvider;
 import app.lang.text.builder.StringBuilders;
@@ -28,7 +28,7 @@ public class PgCateListAdapterDataManager {
     public Cancellable cancellable;
     public final PgCateDataProvider dataProvider = new PgCateDataProvider();
     @Nullable
-    public PgCateSelection cancelExpand;
+    public SearchFilterCate cancelExpand;
 
     /**
      * An item counts as selected only when a selection is set, the item is selectable and its
@@ -40,7 +40,7 @@ public class PgCateListAdapterDataManager {
         if (proxy.isSupported) {
             return (Boolean) proxy.result;
         }
-        final PgCateSelection localCancelExpand = this.cancelExpand;
+        final SearchFilterCate localCancelExpand = this.cancelExpand;
         if (localCancelExpand == null) {
             return false;
         }

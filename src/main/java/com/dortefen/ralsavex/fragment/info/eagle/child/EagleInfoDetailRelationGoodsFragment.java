@@ -32,7 +32,7 @@ import shared.app.base.util.LogUtil;
 import shared.app.base.util.PangleAdTracker;
 import shared.app.base.util.StringUtil;
 import shared.app.base.util.TraceUtil;
-import shared.lib.router.core.Router;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import shared.lib.ui.screen.ScreenUtil;
 import shared.lib.util.api.AppUtils;
 
@@ -178,9 +178,9 @@ public class EagleInfoDetailRelationGoodsFragment extends BaseChildFragment impl
                 // A non-blank jump URL wins. Otherwise the detail page is opened by infoId with
                 // the item's ad ticket.
                 if (!AppUtils.text().isEmpty(vo.getJumpUrl(),true)) {
-                    Router.parse(vo.getJumpUrl()).navigate(getActivity());
+                    RouterBuilder.parse(vo.getJumpUrl()).navigate(getActivity());
                 } else {
-                    Router.create()
+                    RouterBuilder.create()
                             .setTradeLine("core")
                             .setPageType("infoDetail")
                             .setAction("jump")
@@ -211,7 +211,7 @@ public class EagleInfoDetailRelationGoodsFragment extends BaseChildFragment impl
                 }
                 // Tapping "more" does nothing when the item has no more URL.
                 if (!TextUtils.isEmpty(vo.getMoreUrl())) {
-                    Router.create()
+                    RouterBuilder.create()
                             .setTradeLine("core")
                             .setPageType("web")
                             .setAction("jump")

@@ -22,7 +22,7 @@ import com.dortefen.ralsavex.view.custompopwindow.innerview.IMenuModule;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.IModule;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.DialogEntity;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.IDialogController;
-import com.dortefen.ralsavex.vo.HomePageVo2;
+import com.dortefen.ralsavex.vo.RedPackageVo;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
@@ -30,7 +30,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
  * 红包分享模块
  */
 public class RedPackageShareModuleV2 implements View.OnClickListener, IMenuModule, IModule {
-    private HomePageVo2 homePageVo;
+    private RedPackageVo homePageVo;
     private ShareCallBack callBack;
     private View view;
     private ZZTextView tvPrice;
@@ -41,7 +41,7 @@ public class RedPackageShareModuleV2 implements View.OnClickListener, IMenuModul
      * The share info is built once here and reused by both share buttons, so fields set by one
      * share stay on it for the next.
      */
-    public RedPackageShareModuleV2(ShareCallBack callBack, HomePageVo2 homePageVo, String page, String content) {
+    public RedPackageShareModuleV2(ShareCallBack callBack, RedPackageVo homePageVo, String page, String content) {
         this.callBack = callBack;
         this.homePageVo = homePageVo;
         this.mShareProxy = ShareProxyFactory.create(homePageVo, page, content);

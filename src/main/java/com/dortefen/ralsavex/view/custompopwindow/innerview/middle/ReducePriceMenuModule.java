@@ -28,7 +28,7 @@ import com.dortefen.ralsavex.view.custompopwindow.innerview.IMenuModule;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.IModule;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.IDialogController;
 import com.dortefen.ralsavex.vo.ReducePriceInfo;
-import com.dortefen.ralsavex.vo.DiscountInfo;
+import app.data.model.DiscountInfo;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.toast.ToastStyle;

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.webview.ability.app.jump
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.dortefen.ralsavex.R
-import com.dortefen.ralsavex.webview.CaltaNiaHelper
+import com.dortefen.ralsavex.webview.CaltaNiaUtils
 import com.ralsavex.module.webview.container.buz.bridge.Ability
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod
 import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility
@@ -31,7 +31,7 @@ class GoToTargetUrlAbility : BridgeAbility() {
             if (isNullOrEmpty()) null else this
         }
         val activity = hostActivity
-        CaltaNiaHelper.jump(activity, param.targetUrl, extra)
+        CaltaNiaUtils.jump(activity, param.targetUrl, extra)
         // Only the exact string "1" closes the page. The jump is started first, so the target
         // opens before this page finishes.
         if ("1" == param.needClose && activity != null) {

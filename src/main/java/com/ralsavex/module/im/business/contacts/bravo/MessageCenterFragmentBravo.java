@@ -33,7 +33,7 @@ import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.base.page.JumpingEntrancePublicActivity;
 import com.ralsavex.base.page.widget.TitleBar;
 import com.ralsavex.bridge.api.ApiCallback;
-import com.ralsavex.bridge.api.ApiClient;
+import com.ralsavex.router.api.RouterApi;
 import com.ralsavex.module.im.PageTracker;
 import com.ralsavex.module.im.R;
 import com.ralsavex.module.im.common.request.CheatWarnApi;
@@ -512,7 +512,7 @@ public class MessageCenterFragmentBravo extends BaseFragment implements View.OnC
                                                                 // subscribe request. A null item or any other
                                                                 // position just closes the dialog.
                                                                 if (dialogItem != null && dialogItem.position == 0) {
-                                                                    ApiClient.getInstance()
+                                                                    RouterApi.getInstance()
                                                                             .newRequest().setModule("main").setController("ApiBradge").setAction("subWechatOnceMessage")
                                                                             .putParam("wxScene", cheatWarn.getGuides().scene)
                                                                             .putParam("wxTemplatedId", cheatWarn.getGuides().templateID)
@@ -645,7 +645,7 @@ public class MessageCenterFragmentBravo extends BaseFragment implements View.OnC
 
             // Fire-and-forget IM login check with no callback. The tag param names this page as
             // the caller.
-            ApiClient.getInstance().newRequest()
+            RouterApi.getInstance().newRequest()
                     .setModule("main").setController("ApiBradge").setAction("apiBradgeCheckIMLogin")
                     .putParam("apiBradgeLoginIMParamsTag", "MessageCenterFragmentBravo")
                     .build()
@@ -670,7 +670,7 @@ public class MessageCenterFragmentBravo extends BaseFragment implements View.OnC
         // The dialog parameters are requested only while the page is shown and either of these two
         // unread types has a count above 0.
         if (fromResume && (UnreadCountUtils.getUnreadCountByType("zz004_local") > 0 || (UnreadCountUtils.getUnreadCountByType("zz002") > 0))) {
-            ApiClient.getInstance().newRequest().setModule("main").setController("ApiBradge").setAction(
+            RouterApi.getInstance().newRequest().setModule("main").setController("ApiBradge").setAction(
                     "getGrantNotificationPermissionDialogParam")
                     .build()
                     .call(new ApiCallback(
