@@ -257,6 +257,10 @@ for lay, refs in uses['layout'].items():
                 ls = s.rfind('\n', 0, m.start()) + 1
                 d = re.search(r'([\w.]*[A-Z][\w.]*)\s+\w+\s*=\s*$|:\s*([A-Z][\w.]*)\??\s*=\s*$', s[ls:m.start()])
                 t = d and (d.group(1) or d.group(2))
+                a = not t and re.search(r'(?:this\.)?(\w+)\s*=\s*$', s[ls:m.start()])
+                if a:                     # "field = findViewById(...)": the field's declared type
+                    f = re.search(r'([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=]|va[rl]\s+%s\s*:\s*([A-Z][\w.]*)' % (a.group(1), a.group(1)), s)
+                    t = f and (f.group(1) or f.group(2))
             old = [i for i, v in enumerate(views) if v[0] == m.group(3)]
             if not old:
                 views.append((m.group(3), resolve(t or 'View', p), None, None))

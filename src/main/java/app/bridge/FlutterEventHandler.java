@@ -21,7 +21,7 @@ import app.util.TextSpanUtils;
 import app.util.UrlPageHelper;
 import app.share.proxy.ShareInfoFactory;
 import app.eventbus.Subscribe;
-import app.main.ui.dialog.builder.DialogBuilder;
+import app.lib.ui.dialog.builder.DialogBuilder;
 import app.dialog.builder.DialogCallback;
 import app.dialog.config.ArgsBuilder;
 import app.dialog.config.DialogConfig;
@@ -96,7 +96,7 @@ public class FlutterEventHandler {
         // The image URL travels in buttonText, and the two item labels are fixed.
         argsBuilder.buttonText = windowImgUrl;
         argsBuilder.items = new String[]{"按钮1", "按钮2"};
-        dialogBuilder.param = argsBuilder;
+        dialogBuilder.params = argsBuilder;
         DialogConfig dialogConfig = new DialogConfig();
         // Touching outside does not dismiss the dialog, so it closes only through its own result.
         dialogConfig.canceledOnTouch = false;

@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import app.apibridge.AppConfig;
 import app.net.callback2.TypedRequestDefiner;
-import app.util.text.builder.StringUtils2;
+import app.util.text.StringUtils2;
 
 /**
  * Request definition whose url() resolves to a single fixed endpoint.

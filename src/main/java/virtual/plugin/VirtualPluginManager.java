@@ -38,7 +38,7 @@ import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import bufferedio.BufferedSinkWriter;
+import sink.BufferedSinkWriter;
 
 import okhttp3.Request;
 import okhttp3.Response;

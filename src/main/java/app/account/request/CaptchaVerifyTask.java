@@ -8,7 +8,7 @@ import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 
 import app.model.event.FormEvent;
 import app.util.AppHelper;
-import app.util.LogUtil;
+import com.dortefen.ralsavex.utils.LogUtil;
 import app.util.text.StringUtils2;
 import app.event2.EventTask;
 import common2.DebugLog;

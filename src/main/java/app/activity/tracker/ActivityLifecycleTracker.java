@@ -15,7 +15,7 @@ import app.log.ZLog;
 import app.im.timer.VoiceCallManager;
 import im.floatcall.FloatCallManager;
 import app.permission.SystemPermissionChecker;
-import app.core.module.permission.handler.PermissionHandler;
+import com.ralsavex.module.privacy.permission.resulthandler.ResultHandler;
 
 /**
  * Logs every activity lifecycle callback and keeps a foreground flag. On resume it also replays
@@ -98,7 +98,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
             // 通话页不在前台时，结束它并从当前页面重新打开
             if (!VoiceCallManager.isReleased() && VoiceCallManager.getInstance().activity != null && VoiceCallManager.getInstance().activity != activity) {
                 ChangeQuickRedirect changeQuickRedirect = SystemPermissionChecker.changeQuickRedirect;
-                PermissionHandler handler = PermissionHandler.INSTANCE;
+                ResultHandler handler = ResultHandler.INSTANCE;
                 // The permission result handler is exempt, so resuming it does not restart the
                 // call page.
                 if (!(activity instanceof ResultHandlerActivity)) {

@@ -12,7 +12,7 @@ import com.ralsavex.login.interf.IAppInfoDaoFetcher;
 import com.ralsavex.login.interf.ISloganFetcher;
 import com.ralsavex.login.interf.IWXDaoFetcher;
 
-import app.base.init.InitParams;
+import app.init.InitParams;
 import app.dialog.config.DialogRegistry;
 import app.login.agreement.AgreementState;
 import app.login.dialog.CaptureFailDialog;
@@ -88,8 +88,8 @@ public class LoginModulePlugin implements IModulePlugin {
 			return null;
 		}
 
-		AgreementState.rawUrl = params.url;
-		AgreementState.pendingFlag = params.pending;
+		AgreementState.rawUrl = params.serverUrl;
+		AgreementState.pendingFlag = params.enabled;
 
 		DialogRegistry.register(
 				"getCaptureFailDialog",

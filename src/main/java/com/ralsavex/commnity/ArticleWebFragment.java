@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.dortefen.ralsavex.components.ZZProgressWebView;
-import com.dortefen.ralsavex.lib.base.log.PanguLogger;
+import com.dortefen.ralsavex.library.log.common.PanguLogger;
 import com.dortefen.ralsavex.webview.WebviewFragment;
 
 public class ArticleWebFragment extends WebviewFragment {

@@ -10,7 +10,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.components.ZZProgressWebView;
-import com.dortefen.ralsavex.lib.common.log.ZZLog;
+import com.dortefen.ralsavex.lib.util.log.ZZLog;
 import com.dortefen.ralsavex.webview.WebviewFragment;
 
 public class ArticleWebFragment extends WebviewFragment {

@@ -22,7 +22,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.lib.log.core.ZZLog;
+import com.dortefen.ralsavex.lib.util.log.ZZLog;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.community.business.comment.CySecondCommentAdapter;
 import com.ralsavex.module.community.business.comment.vo.CyCommentFirstItemVo;

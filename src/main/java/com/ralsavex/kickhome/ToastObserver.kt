@@ -1,8 +1,8 @@
 package com.ralsavex.kickhome
 
 import androidx.lifecycle.Observer
-import shared.core.widget.toast.ToastHelper
-import shared.core.widget.toast.FeedLoadState
+import app.toast.Toaster as ToastHelper
+import app.toast.ToastStyle as FeedLoadState
 import kotlin.Pair
 
 /**

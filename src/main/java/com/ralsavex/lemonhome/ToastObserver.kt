@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
-import common.ui.widget.toast.FeedLoadState
-import common.ui.widget.toast.ToastHelper
+import app.toast.ToastStyle as FeedLoadState
+import app.toast.Toaster as ToastHelper
 
 /**
  * 负责toast的弹窗

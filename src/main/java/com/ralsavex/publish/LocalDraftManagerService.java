@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.publish.request.SaveDraftRequest;
+import com.ralsavex.publish.request.UpsertDraftRequest;
 import com.ralsavex.publish.utils.PublishTracker;
 import com.ralsavex.publish.utils.PublishUtils;
 import com.ralsavex.publish.vo.GoodsVo;
@@ -152,7 +152,7 @@ public class LocalDraftManagerService extends Service {
 
         // The returned body is not used. Only the outcome matters, and success, fail and error all
         // go through trackSaveResult.
-        RequestBuilder.getInstance().createRequest(SaveDraftRequest.class).setParams(goodsVo, null).send(null, new IReqWithEntityCaller<GoodsVo>() {
+        RequestBuilder.getInstance().createRequest(UpsertDraftRequest.class).setGoods(goodsVo, null).send(null, new IReqWithEntityCaller<GoodsVo>() {
             @Override
             public void onSuccess(GoodsVo returnObj, RequestTask reqInfo) {
                 if (PatchProxy.proxy(new Object[]{returnObj, reqInfo}, this, changeQuickRedirect, false, 47782, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {

@@ -17,7 +17,7 @@ import com.dortefen.ralsavex.utils.category.PanGuCategoryUtils;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.home.util.DimenUtils;
 import com.ralsavex.publish.fragment.PublishCategoryPanGuFragment;
-import com.ralsavex.storagelibrary.dao.PanGuCategoryDaoUtil;
+import com.ralsavex.publish.util.PanGuCategoryDaoUtil;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.config.DialogItemsConfig;
 import com.ralsavex.uilib.dialog.core.DialogCallback;
@@ -88,7 +88,7 @@ public class PublishCategoryPanGuActivity extends BaseActivity {
             // The count source must match the one the retry path reloads from, so both branches
             // use isUsingPanGu().
             if (isUsingPanGu()) {
-                cateCount = PanGuCategoryDaoUtil.getInstance().getCategoryCount();
+                cateCount = PanGuCategoryDaoUtil.getInstance().countAll();
             } else {
                 cateCount = JsUtils.getInstance().getCategoryCount();
             }

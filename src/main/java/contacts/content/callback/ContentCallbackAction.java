@@ -4,7 +4,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
-import com.dortefen.ralsavex.function.rent.contacts.ContentCallHelper;
+import com.dortefen.ralsavex.function.rent.contacts.ContactsHelper;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import rx.functions.Action1;
 
 @NBSInstrumented
 public class ContentCallbackAction implements Action1 {
-    public final ContentCallHelper.GetAllContentCallback callback;
+    public final ContactsHelper.GetAllContactsCallback callback;
 
-    public ContentCallbackAction(ContentCallHelper.GetAllContentCallback callback){
+    public ContentCallbackAction(ContactsHelper.GetAllContactsCallback callback){
         this.callback = callback;
     }
 

@@ -15,6 +15,8 @@ public class LabelTips {
     private final ZZLabelsNormalLayout layout;
     // Same default as NormalLabelController when maxCount is never called.
     private int maxCount = 8;
+    // NormalLabelController's label type; 0 until setType is called.
+    private int type;
 
     public LabelTips(ZZLabelsNormalLayout layout) {
         this.layout = layout;
@@ -25,8 +27,15 @@ public class LabelTips {
         return this;
     }
 
+    /** The label type handed to {@link NormalLabelController#setLabelType(int)}. */
+    public LabelTips setType(int type) {
+        this.type = type;
+        return this;
+    }
+
     public void show() {
         NormalLabelController controller = new NormalLabelController(layout);
+        controller.setLabelType(type);
         controller.labelNames = labelIds;
         controller.setMaxCount(maxCount);
         controller.show();

@@ -2,7 +2,7 @@ package app.search.feed.ui
 
 import android.view.View
 import android.view.ViewTreeObserver
-import app.module.util.DimenUtil
+import app.base.core.ui.extension.util.DensityUtils as DimenUtil
 import com.meituan.robust.PatchProxy
 import com.dortefen.ralsavex.R
 

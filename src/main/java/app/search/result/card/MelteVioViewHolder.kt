@@ -12,7 +12,7 @@ import app.imagelookup.ui.RecentUrlTracker
 import app.image.LabelControllerFactory
 import app.resource.ids.ColorIds
 import app.resource.ids.ViewIds
-import app.util.string.StringUtils2
+import app.util.text.StringUtils2
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
 import com.meituan.robust.ChangeQuickRedirect

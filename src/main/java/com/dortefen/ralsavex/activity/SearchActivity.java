@@ -911,7 +911,7 @@ public class SearchActivity extends TempBaseActivity
             if (!has_show_search_type_guide) {
                 searchTypeMenu.show();
                 ConstraintLayout guideLayout = (ConstraintLayout) LayoutInflater.from(this).inflate(R.layout.y1, null);
-                ZPMKt.bindView(guideLayout, "108");
+                ZPMKt.bindZPMId(guideLayout, "108");
                 GuideConfig config = new GuideConfig.Builder()
                         .setTarget(searchTypeMenu)
                         .setStep(new GuideStepListener())
@@ -1045,7 +1045,7 @@ public class SearchActivity extends TempBaseActivity
         // hideKeyboardListener comes from initVar, which must have run first.
         scrollView.setOnTouchListener(hideKeyboardListener);
         scrollView.setOnScrollChangeListener(new ScrollChangeListener(this));
-        ZPMKt.bindView(findViewById(R.id.ckj), "101");
+        ZPMKt.bindZPMId(findViewById(R.id.ckj), "101");
     }
 
     private void setListener() {
@@ -1127,7 +1127,7 @@ public class SearchActivity extends TempBaseActivity
 
         searchAdapter = new SearchAdapter(searchViewModel);
         hotRecyclerView.setAdapter(searchAdapter);
-        ZPMKt.bindView(searchTypeMenu, "100");
+        ZPMKt.bindZPMId(searchTypeMenu, "100");
     }
 
     public void onSuggestLoaded(Pair pair) {
@@ -1682,7 +1682,7 @@ public class SearchActivity extends TempBaseActivity
         // field. The hot list is visible only for type 2.
         this.mChooseType = type;
         hotRecyclerView.setVisibility(type != 2 ? View.GONE : View.VISIBLE);
-        ZPMKt.updateClickParams(searchButton, new ChooseTypeParams(type));
+        ZPMKt.updateZPMParams(searchButton, new ChooseTypeParams(type));
     }
 
     public final void finishOrReturnToPrevious() {

@@ -21,7 +21,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.GoodsDetailActivityRestructure;
 import com.dortefen.ralsavex.adapter.MenuAdapter;
-import com.dortefen.ralsavex.event.SimpleEvent;
+import app.request.goods.SimpleEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;

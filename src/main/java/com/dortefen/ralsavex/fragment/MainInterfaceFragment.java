@@ -25,7 +25,7 @@ import com.dortefen.ralsavex.event.BitmapColorEvent;
 import com.dortefen.ralsavex.event.HomeTabSwitchEvent;
 import com.dortefen.ralsavex.event.HomeTabClickEvent;
 import com.dortefen.ralsavex.event.shortvideo.ShortVideoConfigEvent;
-import com.dortefen.ralsavex.event.requestqueue.RequestQueueEvent;
+import com.dortefen.ralsavex.event.RequestQueueEvent;
 import com.dortefen.ralsavex.event.requestqueue.RequestQueueFetchEvent;
 import com.dortefen.ralsavex.event.login.result.ResultEvent;
 import com.dortefen.ralsavex.event.login.result.TabRedirectEvent;

@@ -56,7 +56,7 @@ import com.dortefen.ralsavex.module.MainTabModule;
 import com.dortefen.ralsavex.utils.AppUtil;
 import com.dortefen.ralsavex.utils.FileUtil;
 import com.dortefen.ralsavex.utils.MainTabConfigUtil;
-import com.dortefen.ralsavex.utils.ParseUtil;
+import com.dortefen.ralsavex.utils.NumberUtils;
 import com.dortefen.ralsavex.utils.PreferenceUtil;
 import com.dortefen.ralsavex.utils.RedPacketManager;
 import com.dortefen.ralsavex.utils.ScreenUtil;
@@ -400,7 +400,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
 
                                 private void handleTabTip(MyTabTipVo data, RequestTask status) {
                                     if (data != null && StringUtil.isNotEmpty(data.getCount())) {
-                                        int count = ParseUtil.parseInt(data.getCount(), 0);
+                                        int count = NumberUtils.parseInt(data.getCount(), 0);
                                         // The count string is parsed with 0 as the fallback, so a
                                         // non-numeric value shows nothing.
                                         if (count > 0) {

@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.UserOrderInfoActivity;
 import com.dortefen.ralsavex.adapter.OrderAdapter;
 import com.dortefen.ralsavex.constant.ConstantOrderData;
-import com.dortefen.ralsavex.event.order.DispatchOrderChangedEvent;
+import com.dortefen.ralsavex.event.dispatch.DispatchOrderChangedEvent;
 import com.dortefen.ralsavex.event.orderlist.GetOrderListEvent;
 import com.dortefen.ralsavex.event.myorder.OrderEditActionEvent;
 import com.dortefen.ralsavex.event.myorder.OrderResumeEvent;
@@ -810,7 +810,7 @@ public class MyBuyedFragment extends PullToRefreshBaseFragment<OrderDetailVo> im
         if (WormholeHelper.shouldIntercept(1861694541)) {
             WormholeHelper.intercept("7412095956682369d12f20399abaf049");
         }
-        refreshOrderDetail(dispatchOrderChangedEvent.getOrderDetailVo(), dispatchOrderChangedEvent.isNeedRefresh());
+        refreshOrderDetail(dispatchOrderChangedEvent.getResult(), dispatchOrderChangedEvent.isRefreshPosition());
         DebugLog.d("BUGFIX",
                 "MyBuyedFragment onEventMainThread(DispatchOrderChangedEvent)");
     }

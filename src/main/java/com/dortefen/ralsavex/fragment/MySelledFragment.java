@@ -8,7 +8,7 @@ import com.dortefen.ralsavex.activity.UserOrderInfoActivity;
 import com.dortefen.ralsavex.adapter.OrderListAdapter;
 import com.dortefen.ralsavex.constant.ConstantOrderData;
 import com.dortefen.ralsavex.event.personal.GetOrderListEvent;
-import com.dortefen.ralsavex.event.order.OrderStatusChangeEvent;
+import com.dortefen.ralsavex.event.myorder.OrderStatusChangeEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
 import com.ralsavex.wormhole.Wormhole;

@@ -21,7 +21,7 @@ import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.TraceUtils;
-import com.dortefen.ralsavex.utils.listview.ListLoadHelper;
+import com.dortefen.ralsavex.utils.list.ListLoadHelper;
 import com.dortefen.ralsavex.vo.OrderMessageListItemVo;
 import com.ralsavex.module.im.common.utils.ImStatLogger;
 import com.ralsavex.uilib.swipemenu.SwipeMenuItem;

@@ -31,7 +31,7 @@ import com.dortefen.ralsavex.dao.ValuesInfo;
 import com.dortefen.ralsavex.event.param.ParamValueEvent;
 import com.ralsavex.check.base.event.EventBusHelper;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
-import com.dortefen.ralsavex.log.core.debug.PanguLogger;
+import com.dortefen.ralsavex.library.log.common.PanguLogger;
 import com.dortefen.ralsavex.pangucategory.CategoryParamRuleInfo;
 import com.dortefen.ralsavex.presentation.presenter.param.ParamValidator;
 import com.dortefen.ralsavex.presentation.presenter.param.basic.ParamItemView;

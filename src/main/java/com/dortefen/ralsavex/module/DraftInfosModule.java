@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module;
 
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.AppConfig;
-import com.dortefen.ralsavex.event.home.DraftListEvent;
+import com.dortefen.ralsavex.event.home.GetMyDraftInfosEvent;
 import com.dortefen.ralsavex.framework.core.BaseEventHandler;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.utils.AppInfoUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
-import com.dortefen.ralsavex.vo.DraftListVo;
+import com.dortefen.ralsavex.vo.WaitSoldListVo;
 import com.dortefen.ralsavex.vo.DraftInfoListVo;
 import com.ralsavex.wormhole.Wormhole;
 
@@ -23,7 +23,7 @@ public class DraftInfosModule extends BaseEventHandler {
      * Loads the user's drafts. resultCode sums up the outcome: 1 drafts found, 0 none, -1 server
      * failure, -2 network error.
      */
-    public void onEventBackgroundThread(DraftListEvent event) {
+    public void onEventBackgroundThread(GetMyDraftInfosEvent event) {
         if (Wormhole.check(234699089)) Wormhole.hook("0a395bdf89dad99191dfdc903f987764", event);
         if (!isFree) {
             return;
@@ -35,9 +35,9 @@ public class DraftInfosModule extends BaseEventHandler {
         }
         HashMap<String, String> params = new HashMap<String, String>();
         String url = AppConfig.transferUrl + "getMyDraftInfos";
-        ZZStringRequest request = ZZStringRequest.getRequest(url, params, new ZZStringResponse<DraftListVo>(DraftListVo.class) {
+        ZZStringRequest request = ZZStringRequest.getRequest(url, params, new ZZStringResponse<WaitSoldListVo>(WaitSoldListVo.class) {
             @Override
-            public void onSuccess(DraftListVo data) {
+            public void onSuccess(WaitSoldListVo data) {
                 if (Wormhole.check(1912342830)) Wormhole.hook("23c4063bfa76607ea0ca112a93e597de", data);
                 // A null response gives 0 and sets neither the list nor the data.
                 if (data == null) {

@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
 import com.dortefen.ralsavex.utils.JsonUtils;
-import com.dortefen.ralsavex.utils.db2.DraftStore;
+import com.dortefen.ralsavex.utils.store.DraftStore;
 import com.dortefen.ralsavex.utils.publish.PublishCateUtil;
 import com.dortefen.ralsavex.vo.publish.GoodsVo;
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
-import com.dortefen.ralsavex.init.SubWxOnceMessageRequest;
+import address.suggest.SubWxOnceMessageRequest;
 import com.dortefen.ralsavex.utils.AppInfoUtils;
 import com.dortefen.ralsavex.utils.LegoTracker;
 import com.dortefen.ralsavex.vo.WxSubOnceVo;

@@ -1,6 +1,6 @@
 package com.ralsavex.checkorder.remote;
 
-import com.ralsavex.alrator.base.RemoteEvent;
+import com.ralsavex.alrator.event.RemoteEvent;
 
 /**
  * Receives the result of a remote call as a single string in onResult.

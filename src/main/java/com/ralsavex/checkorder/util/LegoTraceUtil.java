@@ -2,7 +2,7 @@ package com.ralsavex.checkorder.util;
 
 import com.dortefen.lego.clientlog.ClientLog;
 import com.dortefen.lego.clientlog.ClientLogManager;
-import com.dortefen.lego.util.StringUtil;
+import com.dortefen.lego.utils.StringUtil;
 import com.dortefen.ralsavex.l.log.core.Logger;
 import com.ralsavex.checkorder.config.AppConfig;
 import com.ralsavex.util.impl.ServiceRegistry;

@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.databinding.ItemKickHomeCardBinding
 import com.ralsavex.kickhome.vo.card.KickCardItemVo
 import com.ralsavex.zpm.ZPMManager
-import shared.core.tracking.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 import shared.core.kick.KickUtil
 import shared.core.kick.card.CardClickListener
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.support.router.api.Router
-import app.support.stats.log.EventTracker
-import app.support.zpm.ZpmEventParams
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 import com.facebook.drawee.view.SimpleDraweeView
 import com.meituan.robust.ChangeQuickRedirect
 import com.dortefen.ralsavex.R

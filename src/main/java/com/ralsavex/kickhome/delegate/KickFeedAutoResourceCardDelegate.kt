@@ -16,7 +16,7 @@ import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import shared.module.home.delegate.KickFeedBaseDelegate
 import shared.module.router.core.UrlRouter
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
-import shared.module.zpm.exposure.AreaExposureReporter
+import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
 
 class KickFeedAutoResourceCardDelegate(callback: IEnterDetailCallback) : KickFeedBaseDelegate(callback) {
 
@@ -28,7 +28,7 @@ class KickFeedAutoResourceCardDelegate(callback: IEnterDetailCallback) : KickFee
         // The cast throws if the list holds anything but KickFeedItemVo. Only type "13" cards with
         // a non-empty image URL match.
         val `in` = item as KickFeedItemVo
-        return isType(`in`, "13") && !isImageEmpty(`in`)
+        return isItemType(`in`, "13") && !isImageEmpty(`in`)
     }
 
     override fun onBindViewHolder(item: Any?, viewHolder: RecyclerView.ViewHolder, items: MutableList<Any>?, position: Int) {
@@ -70,7 +70,7 @@ class KickFeedAutoResourceCardDelegate(callback: IEnterDetailCallback) : KickFee
                 val map = mutableMapOf<String, String>("sortName" to (card.title
                         ?: "新客专享红包"),"firsttab" to (firstTab?:""),"secondarytab" to (secondaryTab ?: "secTAB_all"),
                         "sortId" to "0","tabId" to (tabId?:""),"subTabId" to (subTabId ?:"secTAB_all"))
-                AreaExposureReporter.instance.report(exposureOwner, AreaExposureCommonParams()
+                AreaExposureReporter.instance.trackExposure(exposureOwner, AreaExposureCommonParams()
                         .setPostId(exposureKey)
                         .setSectionId("131")
                         .setExtraCustomParams(map))

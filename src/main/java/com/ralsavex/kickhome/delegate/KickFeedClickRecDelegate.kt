@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import base.media.image.ImageConfig
-import base.module.home.delegate.KickFeedBaseDelegate
+import shared.module.home.delegate.KickFeedBaseDelegate
 import base.module.recommend.record.RecommendTracker
 import base.module.router.navigation.UrlRouter
-import base.module.tracking.event.EventTracker
-import base.module.zpm.ZpmEventParams
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -67,7 +67,7 @@ class KickFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback?) :
         }
         // Uses the same emptiness test as bind, so an item with no recommend card is never claimed
         // by this delegate.
-        return super.matchesType(vo, "1000") && !isRecommendEmpty(vo)
+        return super.isItemType(vo, "1000") && !isRecommendEmpty(vo)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

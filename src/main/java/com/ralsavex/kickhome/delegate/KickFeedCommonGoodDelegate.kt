@@ -52,11 +52,11 @@ import shared.app.main.utils.UrlUtils
 import shared.lib.ad.AdGoodsHelper
 import shared.lib.home.ScreenUtils
 import shared.lib.home.request.TrackEventRequest
-import shared.lib.home.trace.EventTracker
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import shared.lib.image.text.span.drawee.widget.LabelImageSpan
 import shared.lib.kick.delegate.DislikeClickListener
 import shared.lib.kick.delegate.FindSimilarClickListener
-import shared.lib.kick.delegate.KickFeedBaseDelegate
+import shared.module.home.delegate.KickFeedBaseDelegate
 import shared.lib.kick.delegate.MoreViewAnimatorListener
 import shared.lib.kick.delegate.MoreViewClickListener
 import shared.lib.kick.delegate.PopGuideClickListener
@@ -69,7 +69,7 @@ import com.ralsavex.zzrouter.core.RouterBuilder as Router
 import shared.lib.uikit.font.TypefaceHolder
 import shared.lib.uikit.label.LabelImageLoader
 import shared.lib.uikit.label.LabelsViewHelper
-import shared.lib.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 import java.net.MalformedURLException
 import java.net.URL
 import kotlin.math.abs

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.module.home.delegate.KickFeedBaseDelegate
+import shared.module.home.delegate.KickFeedBaseDelegate
 import base.module.home.delegate.OperateCardClickListener
-import base.module.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.meituan.robust.ChangeQuickRedirect
@@ -59,7 +59,7 @@ class KickFeedContentDelegate(enterDetailCallback: IEnterDetailCallback?) :
             return result1.result as Boolean
         }
         // Type "1" items without an operate-type content card are not claimed here.
-        return super.matchesType(vo, "1") && !isOperateCardMissing(vo)
+        return super.isItemType(vo, "1") && !isOperateCardMissing(vo)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -9,7 +9,7 @@ import app.base.util.trace.TraceUtil
 import app.feature.ad.FeedAdTaskProvider
 import app.feature.kick.FeedAdTask
 import app.feature.kick.delegate.KickFeedBaseDelegate
-import app.feature.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult

@@ -11,9 +11,9 @@ import com.ralsavex.uilib.image.ZZSimpleCornerDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
-import shared.core.zpm.ZpmEventParams
-import shared.core.zpm.exposure.AreaExposureReporter
-import shared.core.home.feed.KickFeedBaseDelegate
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
+import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
+import app.feature.kick.delegate.KickFeedBaseDelegate
 import shared.core.home.feed.OperateCardClickListener
 
 /**

@@ -19,9 +19,9 @@ import com.ralsavex.kickhome.vo.feed.KickFeedItemVo
 import com.ralsavex.uilib.util.UIImageUtils
 import shared.legacy.business.pangle.PangleAdTracker
 import shared.core.ad.MetricTracker
-import shared.core.trace.log.EventTracker
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import shared.core.home.feed.DislikeDialogClickListener
-import shared.core.home.feed.KickFeedBaseDelegate
+import app.feature.kick.delegate.KickFeedBaseDelegate
 import shared.core.home.feed.PangleDislikeCallback
 
 /**

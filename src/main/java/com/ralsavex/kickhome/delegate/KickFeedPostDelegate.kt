@@ -25,10 +25,10 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 import common.legacy.foundation.util.DensityUtils
-import common.platform.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 import common.platform.ui.dimen.DpUtils
 import common.platform.kick.delegate.CardClickListener
-import common.platform.kick.delegate.KickFeedBaseDelegate
+import app.feature.kick.delegate.KickFeedBaseDelegate
 
 class KickFeedPostDelegate(callback: IEnterDetailCallback) :
     KickFeedBaseDelegate<KickFeedItemVo, KickFeedPostDelegate.DynamicViewHolder>(callback) {

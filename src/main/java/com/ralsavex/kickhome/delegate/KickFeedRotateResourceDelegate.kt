@@ -19,8 +19,8 @@ import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.uilib.image.ZZSimpleCornerDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
-import common.platform.zpm.ZpmEventParams
-import common.platform.kick.delegate.KickFeedBaseDelegate
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
+import app.feature.kick.delegate.KickFeedBaseDelegate
 import common.platform.kick.delegate.RotateBannerCallback
 import common.platform.kick.delegate.RotateBannerClickListener
 

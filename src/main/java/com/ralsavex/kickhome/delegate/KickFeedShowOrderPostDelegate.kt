@@ -24,11 +24,11 @@ import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.zpm.ZPMManager
 
-import app.base.feed.delegate.KickFeedBaseDelegate
+import app.feature.kick.delegate.KickFeedBaseDelegate
 import app.base.feed.delegate.PostItemClickListener
 import app.base.feed.delegate.PostLikeChangeListener
 import app.base.feed.delegate.UserInfoClickListener
-import app.base.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 
 /**
  *  卡片形式的晒单笔记

@@ -11,8 +11,8 @@ import com.ralsavex.kickhome.vo.feed.KickFeedItemVo
 import com.ralsavex.module.community.common.base.BaseViewHolder
 import com.ralsavex.zpm.ZPMManager
 
-import app.base.feed.delegate.KickFeedBaseDelegate
-import app.base.trace.legacy.EventTracker
+import app.feature.kick.delegate.KickFeedBaseDelegate
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 
 class KickFeedShowOrderPromptDelegate(callback: IEnterDetailCallback) :
     KickFeedBaseDelegate<KickFeedItemVo, KickFeedShowOrderPromptDelegate.KickHomeShowOrderPromptViewHolder>(callback) {

@@ -52,7 +52,7 @@ import lib.module.base.network.service.ServiceFactory
 import com.ralsavex.base.abtest.AbTestManager
 import lib.module.home.LoadResult
 import lib.module.home.ScreenUtils
-import lib.module.home.trace.EventTracker
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import lib.module.kick.FeedExposeReporter
 import lib.module.kick.MimoAdLoader
 import lib.module.kick.cache.FeedCacheCallback
@@ -61,12 +61,12 @@ import lib.module.kick.delegate.KickFeedBaseDelegate
 import lib.module.kick.request.FeedListCallback
 import lib.module.kick.subscriber.ResumeRefreshSubscriber
 import lib.module.kick.video.VideoHolderComparator
-import lib.module.ui.toast.FeedLoadState
-import lib.module.ui.toast.ToastHelper
+import app.toast.ToastStyle as FeedLoadState
+import app.toast.Toaster as ToastHelper
 import lib.module.video.setting.AutoPlaySetting
 import lib.module.zpm.ZPMLogParams
 import lib.module.zpm.ZpmLocationJson
-import lib.module.zpm.area.AreaExposureReporter
+import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
 import lib.module.zpm.area.ZpmPageFinder
 import rx.android.schedulers.AndroidSchedulers
 import rx.internal.util.ScalarSynchronousObservable
@@ -580,7 +580,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
             params["endGoodsIndex"] = curItemVo?.legoIndex
             params["tabId"] = tabId
             params["post"] = getPostIdOf(curItemVo)
-            EventTracker.traceParams("METRIC", "G1001", params)
+            EventTracker.trace("METRIC", "G1001", params)
             // Remembered after sending, so the next report measures from here and a repeated
             // metric is skipped.
             lastReportedIndex = lastVisibleIndex
@@ -1048,7 +1048,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
         }
 
         ZPMManager.bindSectionId(ret, getSectionId())
-        AreaExposureReporter.report(parentFragment, AreaExposureCommonParams().setSectionId(getSectionId()))
+        AreaExposureReporter.trackExposure(parentFragment, AreaExposureCommonParams().setSectionId(getSectionId()))
         NBSFragmentSession.fragmentOnCreateViewEnd(javaClass.name, "com.ralsavex.kickhome.feedfragment.KickFeedCommonFragment")
         return ret
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.shared.kick.banner.ActBannerClickListener
 import app.shared.kick.banner.ActBannerItemCallback
 import app.shared.util.ScreenUtils
-import app.shared.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.generic.RoundingParams

@@ -18,10 +18,10 @@ import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 import common.support.base.helper.InterpolationMath
-import common.core.zpm.ZpmEventParams
-import common.core.zpm.exposure.AreaExposureReporter
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
+import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
 import common.core.util.ScreenUtils
-import common.core.util.track.EventTracker
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import common.core.home.listener.HotZoneTouchListener
 import common.core.home.listener.TopBannerClickListener
 import kotlin.math.ceil
@@ -72,7 +72,7 @@ class KickHomeDiamondFragment: KickHomeBaseChildFragment<KickDiamondAreaVo, Home
             // Cached data is shown without reporting exposure.
             if (!data.isCache) {
                 EventTracker.trace("homeTab", "hotZoneShow", "postId", postId)
-                AreaExposureReporter.instance.reportShow(pvEventId, InterpolationMath.createSectionParams("16").setPostId(postId))
+                AreaExposureReporter.instance.trackExposure(pvEventId, InterpolationMath.createSectionParams("16").setPostId(postId))
             }
             mViewBinding?.firstImage?.layoutParams?.width = bannerWidth
             UIImageUtils.loadImage(mViewBinding?.firstImage, UIImageUtils.convertImageUrl(picUrl, bannerWidth))
@@ -212,7 +212,7 @@ class KickHomeDiamondFragment: KickHomeBaseChildFragment<KickDiamondAreaVo, Home
             }
             // "row" cannot clash with position keys, which are always numeric.
             postIds["row"] = row
-            EventTracker.traceMap("homeTab", "homeDCateIconShow", postIds)
+            EventTracker.trace("homeTab", "homeDCateIconShow", postIds)
             val event = when (row) {
                     "1" -> {
                         "4"

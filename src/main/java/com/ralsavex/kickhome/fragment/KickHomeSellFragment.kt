@@ -12,9 +12,9 @@ import com.dortefen.ralsavex.R
 import com.ralsavex.kickhome.viewmodel.KickHomeViewModel
 import com.ralsavex.kickhome.vo.bm.KickBMAreaVo
 import com.ralsavex.zpm.ZPMManager
-import common.base.core.trace.EventTracker
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import common.base.ui.font.TypefaceUtil
-import common.base.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 
 /**
  * Child fragment that binds a KickBMAreaVo into its layout and reports the area's elements to ZPM

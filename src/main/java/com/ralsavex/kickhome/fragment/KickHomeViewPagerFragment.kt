@@ -36,11 +36,11 @@ import shared.lib.home.callback.EditTabsCallback
 import shared.lib.home.listener.FilterDialogCallback
 import shared.lib.home.listener.HomePageTabClickListener
 import shared.lib.network.request.core.ServiceCreator
-import shared.lib.stat.trace.EventTracker
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import shared.lib.uilib.dialog.builder.DialogBuilder
 import shared.lib.uilib.dialog.params.DialogConfig
 import shared.lib.uilib.dialog.params.DialogParam
-import shared.lib.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 
 class KickHomeViewPagerFragment :
     KickHomeBaseChildFragment<HomeKickBottomViewpagerLayoutBinding, KickBottomTabVo, KickTabViewModel>() {

@@ -31,14 +31,14 @@ import app.common.util.helper.InterpolationMath
 import app.main.core.AbTestUtil
 import app.main.core.request.SearchWordRequest
 import app.main.core.cache.SearchWordCache
-import app.module.zpm.ZpmEventParams
-import app.module.zpm.exposure.AreaExposureReporter
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
+import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
 import app.module.network.request.RequestManager
 import app.http.HttpResponse2
 import app.net.callback2.RequestTask
 import app.tracking.zpm.ZpmTracker
 import app.module.base.ScreenUtils
-import app.module.base.track.EventTracker
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import app.module.search.word.SearchWordPicker
 import app.module.home.click.TopOperaLeftClick
 import app.module.home.click.TopOperaRightClick
@@ -293,7 +293,7 @@ class KickHomeTopBar @JvmOverloads constructor(
                         dataBinding.sdvLeftIcon, "1", 0, leftOperaVo.sortName,
                         ZpmEventParams(leftOperaVo.sortName, jumpUrl = leftOperaVo.jumpUrl, zpmColumn = leftOperaVo.postId)
                     )
-                    AreaExposureReporter.instance.trackAreaShow(
+                    AreaExposureReporter.instance.trackExposure(
                         it, InterpolationMath.newAreaParams("1").setPostId(leftOperaVo.postId)
                     )
                     EventTracker.trace("homeTab", "minibannerShow", "postId", leftOperaVo.postId)
@@ -645,7 +645,7 @@ class KickHomeTopBar @JvmOverloads constructor(
                 .putString("searchWordHintJumpUrl", entity.jumpUrl)
                 .putString("searchWordHintFrom", entity.searchFrom)
                 .navigate(bar.mActivity)
-            AreaExposureReporter.instance.trackSearchClick(bar.mFragment, entity.placeholder ?: "")
+            AreaExposureReporter.instance.trackSearch(bar.mFragment, entity.placeholder ?: "")
             // abTest is fixed at "0" here and at "1" for pair clicks, whatever the adapter's
             // group.
             EventTracker.trace(
@@ -677,7 +677,7 @@ class KickHomeTopBar @JvmOverloads constructor(
                 .putString("searchWordHintTextTwo", rightEntity.placeholder ?: "")
                 .jump(null)
             // Both placeholders are joined by "|", with null ones as empty, e.g. "a|b".
-            AreaExposureReporter.instance.trackSearchClick(
+            AreaExposureReporter.instance.trackSearch(
                 bar.mFragment,
                 (leftEntity.placeholder ?: "") + "|" + (rightEntity.placeholder ?: "")
             )

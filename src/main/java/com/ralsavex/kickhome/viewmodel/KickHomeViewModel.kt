@@ -19,13 +19,13 @@ import com.ralsavex.kickhome.vo.card.KickCardVo
 import com.ralsavex.kickhome.vo.diamond.KickDiamondAreaVo
 import com.ralsavex.module.coreutils.impl.UtilExport
 
-import g.e.a.a.InterpolationMath
+import app.build.tools.outline.OutlineSupport as InterpolationMath
 import common.base.core.LoadResult
 import app.common.base.pager.EventTracker
-import g.y.r.v.HomeDataApi
-import g.y.r.v.HomeDataCallback
-import g.y.r.v.HomeDataListener
-import g.y.w0.q.FeedLoadState
+import common.base.home.data.HomeDataApi
+import common.base.home.data.HomeDataCallback
+import common.base.home.data.HomeDataListener
+import app.toast.ToastStyle as FeedLoadState
 
 class KickHomeViewModel : ViewModel() {
 
@@ -62,11 +62,11 @@ class KickHomeViewModel : ViewModel() {
     // This is reset at the end of this call, not when data arrives through the repository.
     loadingState.value = true
     // 仅首次刷新按 key 加载，之后交给 HomeDataApi
-    if (homeRepository.firstLoad) {
+    if (homeRepository.loaded) {
       // Cleared before the load starts, so every later call goes through HomeDataApi.
-      homeRepository.firstLoad = false
-      InterpolationMath.loaderOf(UtilExport.APP, "ZZUtil.APP")
-          .load("getindexpageinfo_nine_version", HomeDataListener(HomeDataCallback(homeRepository)))
+      homeRepository.loaded = false
+      InterpolationMath.requester(UtilExport.APP, "ZZUtil.APP")
+          .read("getindexpageinfo_nine_version", HomeDataListener(HomeDataCallback(homeRepository)))
     } else {
       HomeDataApi.request(manu)
     }
@@ -139,7 +139,7 @@ class KickHomeViewModel : ViewModel() {
       is LoadResult.NetError -> {
         val netErrorMsg = pageIndexResult.errorMsg
         // Network errors are reported as FAILED, while other errors are reported as ERROR.
-        toastLiveData.value = netErrorMsg to FeedLoadState.FAILED
+        toastLiveData.value = netErrorMsg to FeedLoadState.FAIL
       }
       is LoadResult.ErrorResult -> {
         toastLiveData.value = (pageIndexResult.errorMsg to FeedLoadState.ERROR)

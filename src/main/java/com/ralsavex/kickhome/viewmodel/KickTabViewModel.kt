@@ -12,12 +12,12 @@ import com.ralsavex.kickhome.vo.KickHomePageIndexVo
 import com.ralsavex.kickhome.vo.feedtab.KickBottomTabVo
 import com.ralsavex.module.coreutils.impl.UtilExport
 
-import g.e.a.a.InterpolationMath
+import app.build.tools.outline.OutlineSupport as InterpolationMath
 import common.base.core.LoadResult
 import app.home.ValueHolder as ResultEvent
-import g.y.r.v.TabDataApi
-import g.y.r.v.TabDataCallback
-import g.y.r.v.TabDataListener
+import common.base.home.data.TabDataApi
+import common.base.home.data.TabDataCallback
+import common.base.home.data.TabDataListener
 
 class KickTabViewModel : ViewModel() {
 
@@ -40,11 +40,11 @@ class KickTabViewModel : ViewModel() {
    */
   fun loadTabs(indexVo: KickHomePageIndexVo) {
     // 仅首次按 key 加载，之后交给 TabDataApi
-    if (tabRepository.firstLoad) {
+    if (tabRepository.loaded) {
       // Cleared before loading, so the keyed loader runs at most once per repository.
-      tabRepository.firstLoad = false
-      InterpolationMath.loaderOf(UtilExport.APP, "ZZUtil.APP")
-          .load("/zz/v2/zzinfoshow/myfeedkeywords", TabDataListener(TabDataCallback(tabRepository, indexVo)))
+      tabRepository.loaded = false
+      InterpolationMath.requester(UtilExport.APP, "ZZUtil.APP")
+          .read("/zz/v2/zzinfoshow/myfeedkeywords", TabDataListener(TabDataCallback(tabRepository, indexVo)))
     } else {
       TabDataApi.request(indexVo)
     }

@@ -19,7 +19,7 @@ import com.ralsavex.lemonhome.view.LemonDiamondViewRecycler
 import com.ralsavex.lemonhome.vo.diamond.LemonDiamondAreaVo
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
-import g.y.d1.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 import g.y.e1.d.PageJumper
 import g.y.n.ScreenUtils
 import shared.app.preview.common.EventTracker

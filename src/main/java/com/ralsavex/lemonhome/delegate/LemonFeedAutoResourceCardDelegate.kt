@@ -17,10 +17,10 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
-import lib.app.feed.delegate.FeedCardDelegate
+import shared.module.feed.delegate.BaseFeedDelegate as FeedCardDelegate
 import lib.app.router.core.UrlRouter
-import lib.app.zpm.ZpmEventParams
-import lib.app.zpm.exposure.AreaExposureReporter
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
+import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
 import lib.ext.util.view.InterpolationMath
 
 /**
@@ -46,7 +46,7 @@ class LemonFeedAutoResourceCardDelegate(callback: IEnterDetailCallback) : FeedCa
 
         // Both checks must hold: the type must match "13", and autoResourceCard must have a
         // non-empty imgUrl. A null card counts as having no image.
-        return matchesType(feedVo, "13") && !hasNoImage(feedVo);
+        return isFeedType(feedVo, "13") && !hasNoImage(feedVo);
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -116,7 +116,7 @@ class LemonFeedAutoResourceCardDelegate(callback: IEnterDetailCallback) : FeedCa
                         "subTabId" to (subTabId ?: "secTAB_all"),
                     )
 
-                    AreaExposureReporter.instance.report(
+                    AreaExposureReporter.instance.trackExposure(
                         exposureHost,
                         AreaExposureCommonParams()
                             .setPostId(it.postId)

@@ -21,7 +21,7 @@ import shared.legacy.config.ImageSizeConfig
 import shared.module.feed.delegate.BaseFeedDelegate
 import shared.module.recommend.manager.ClickRecommendManager
 import shared.module.router.api.UrlRouter
-import shared.module.trace.event.EventTracker
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 import java.util.List
 
@@ -142,7 +142,7 @@ class LemonFeedClickRecDelegate(enterDetailCallback: IEnterDetailCallback) : Bas
                     // The timestamp is recorded before navigate, so it comes before the detail
                     // page opens.
                     enterDetailCallback.recordEnterDetailTimeStamp()
-                    EventTracker.track("homeTab", "clickRecommendItemClick", "homeTab", homeTab)
+                    EventTracker.trace("homeTab", "clickRecommendItemClick", "homeTab", homeTab)
                     UrlRouter.parse(this.getTag() as String).navigate(v.context)
                 }
                 // Slot of the clicked image or keyword within the card

@@ -51,12 +51,12 @@ import app.main.frame.view.home.label.setChildrenVisible
 import app.modules.ad.AdGoodsHelper
 import app.modules.kit.ScreenUtils
 import app.modules.kit.request.HomepageTraceRequest
-import app.modules.kit.trace.EventTracker
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import app.modules.lemon.delegate.DislikeClickListener
 import app.modules.lemon.delegate.FindSimilarClickListener
 import app.modules.lemon.delegate.GuideClickListener
 import app.modules.lemon.delegate.HomepageEventCallback
-import app.modules.lemon.delegate.LemonBaseDelegate
+import common.feature.home.delegate.LemonFeedBaseDelegate as LemonBaseDelegate
 import app.modules.lemon.delegate.MoreOperatingAnimatorListener
 import app.modules.lemon.delegate.MoreOperatingClickListener
 import app.modules.lemon.delegate.SpecialUserDescClickListener
@@ -67,7 +67,7 @@ import app.modules.router.core.RouterEntry
 import app.modules.ui.font.PriceTypeface
 import app.modules.ui.labels.LabelsHelper
 import app.modules.widget.text.span.image.remote.RemoteImageSpan
-import app.modules.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 
 import kotlin.math.abs
 
@@ -78,7 +78,7 @@ class LemonFeedCommonGoodDelegate(val context: Context, callback: IEnterDetailCa
 
     override fun isForViewType(item: LemonFeedItemVo?, items: MutableList<Any>?, position: Int): Boolean {
         // Only items of type "0" that carry commonGoods are claimed by this delegate.
-        return matchesType(item, "0") && !isGoodsEmpty(item)
+        return isFeedType(item, "0") && !isGoodsEmpty(item)
     }
 
     override fun onBindViewHolder(item: LemonFeedItemVo?, holder: GoodsViewHolder, payloads: MutableList<Any>?, position: Int) {

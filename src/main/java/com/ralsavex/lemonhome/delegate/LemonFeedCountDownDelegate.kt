@@ -17,7 +17,7 @@ import com.ralsavex.home.IEnterDetailCallback
 import com.ralsavex.kickhome.view.KickFeedCountDownView
 import com.ralsavex.lemonhome.vo.feed.LemonFeedItemVo
 import common.base.framework.util.event.EventBusUtils
-import common.module.feed.delegate.BaseFeedDelegate
+import shared.module.feed.delegate.BaseFeedDelegate
 import common.module.home.event.CountDownFinishedEvent
 import common.module.router.core.PageJumper
 

@@ -16,9 +16,9 @@ import com.ralsavex.uilib.common.ZZTextView
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
-import common.module.feed.delegate.BaseFeedDelegate
+import shared.module.feed.delegate.BaseFeedDelegate
 import common.module.feed.delegate.HotRankClickListener
-import common.module.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 
 class LemonFeedHotRankDelegate(pCallback: IEnterDetailCallback) : BaseFeedDelegate(pCallback) {
 

@@ -25,7 +25,7 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 
 import common.biz.home.delegate.BaseFeedDelegate
-import common.biz.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 
 /**
  * 柠檬直播卡片代理

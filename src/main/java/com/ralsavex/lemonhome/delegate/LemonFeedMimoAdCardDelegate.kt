@@ -15,7 +15,7 @@ import common.core.module.trace.TraceLogger
 import common.feature.factory.FeedTaskFactory
 import common.feature.home.delegate.LemonFeedBaseDelegate
 import common.feature.task.FeedTask
-import common.feature.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 
 /**
  * Binds card type "10" feed items that carry a Mimo ad, and reports their clicks and shows.

@@ -13,8 +13,8 @@ import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import common.feature.home.delegate.LemonFeedBaseDelegate
 import common.feature.home.delegate.OperateClickListener
-import common.feature.zpm.ZpmEventParams
-import common.feature.zpm.exposure.AreaExposureReporter
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
+import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
 
 /**
  *<p>首页运营卡委托</>
@@ -89,7 +89,7 @@ class LemonFeedOperateDelegate(callback: IEnterDetailCallback) :
                     .setSectionId("131")
                     .setExtraCustomParams(exposureExtra)
 
-                AreaExposureReporter.report(callback, params)
+                AreaExposureReporter.trackExposure(callback, params)
             }
         }
 

@@ -22,8 +22,8 @@ import com.ralsavex.lemonhome.vo.feed.LemonFeedItemVo
 import com.ralsavex.uilib.util.UIImageUtils
 import app.base.ad.pangle.PangleAdTracker
 import app.feature.ad.MetricTracker
-import app.feature.trace.util.EventTracker
-import app.feature.home.delegate.LemonFeedBaseDelegate
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
+import shared.module.feed.delegate.BaseFeedDelegate as LemonFeedBaseDelegate
 import app.feature.home.delegate.PangleAdDislikeCallback
 import app.feature.home.delegate.ShowDislikeClickListener
 

@@ -26,7 +26,7 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 
 import shared.legacy.common.util.ScreenUtil
-import shared.module.home.delegate.BaseFeedDelegate
+import shared.module.feed.delegate.BaseFeedDelegate
 import shared.module.home.delegate.ContentCardClickListener
 import com.ralsavex.home.util.DimenUtils as DimensionUtil
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
@@ -41,7 +41,7 @@ class LemonFeedPostDelegate(callback: IEnterDetailCallback) : BaseFeedDelegate(c
 
     override fun isForViewType(item: Any, items: List<Any>?, position: Int): Boolean {
         val itemVo = item as LemonFeedItemVo
-        return isItemType(itemVo, "1") && !isNonDynamicCard(itemVo)
+        return isFeedType(itemVo, "1") && !isNonDynamicCard(itemVo)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -19,7 +19,7 @@ import com.ralsavex.uilib.image.ZZSimpleCornerDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 
-import shared.module.home.delegate.BaseFeedDelegate
+import shared.module.feed.delegate.BaseFeedDelegate
 import shared.module.home.delegate.RotateBannerBindCallback
 import shared.module.home.delegate.RotateBannerItemClickListener
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
@@ -30,7 +30,7 @@ import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 class LemonFeedRotateResourceDelegate(callback: IEnterDetailCallback) : BaseFeedDelegate(callback) {
     override fun isForViewType(item: Any, items: List<Any>?, position: Int): Boolean {
         val itemVo = item as LemonFeedItemVo
-        return isItemType(itemVo, "11") && itemVo.rotateResource != null
+        return isFeedType(itemVo, "11") && itemVo.rotateResource != null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -26,8 +26,8 @@ import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.zpm.ZPMManager
 
-import app.common.zpm.ZpmEventParams
-import app.common.home.delegate.BaseFeedDelegate
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
+import shared.module.feed.delegate.BaseFeedDelegate
 import app.common.home.delegate.ShowOrderLikeClickListener
 import app.common.home.delegate.ShowOrderItemClickListener
 import app.common.home.delegate.ShowOrderUserClickListener

@@ -13,8 +13,8 @@ import com.ralsavex.lemonhome.vo.feed.LemonFeedItemVo
 import com.ralsavex.module.community.common.base.BaseViewHolder
 import com.ralsavex.zpm.ZPMManager
 
-import app.common.trace.legacy.EventTracker
-import app.common.home.delegate.BaseFeedDelegate
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
+import shared.module.feed.delegate.BaseFeedDelegate
 
 /**
  * Handles tab type "8" items with a non-empty tradeContentModule. The class is open and canShow

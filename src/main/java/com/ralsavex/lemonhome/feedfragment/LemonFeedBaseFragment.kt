@@ -49,7 +49,7 @@ import shared.lib.trace.view.ViewTagReader
 import shared.lib.config.abtest.AbTestManager
 import shared.lib.home.event.DrawerActionEvent
 import shared.lib.home.event.RefreshFeedEvent
-import shared.lib.home.track.EventTracker
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import shared.lib.searchfilter.SearchFilterController
 import shared.lib.searchfilter.SearchFilterData
 import shared.lib.dimen.DimenUtil
@@ -724,7 +724,7 @@ abstract class LemonFeedBaseFragment : ScrollableChild(), View.OnAttachStateChan
         }
 
         if (enterDetailTime > 0) {
-            EventTracker.track(
+            EventTracker.trace(
                 "homeTab",
                 "detailTimeDuration",
                 "duration",
@@ -860,7 +860,7 @@ abstract class LemonFeedBaseFragment : ScrollableChild(), View.OnAttachStateChan
                 drawerFilterFragment?.takeIf { it.isFilterChanged() }?.let {
                     resetLoad(actionType)
                     requestData()
-                    EventTracker.track(
+                    EventTracker.trace(
                         "homeTab",
                         "drawerFilterItemSelected",
                         "tabId", tabId.toString(),

@@ -50,7 +50,7 @@ import module.lib.zpm.helper.ZPMPageHelper
 import module.lib.config.abtest.AbTestManager
 import module.lib.media.autoplay.AutoPlayHelper
 import module.lib.common.ScreenUtils
-import module.lib.common.track.EventTracker
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import module.lib.filter.FilterStateHolder
 import module.lib.feed.ExposeLogger
 import module.lib.feed.video.VideoHolderComparator
@@ -63,8 +63,8 @@ import module.lib.feed.request.FeedCallback
 import module.lib.base.service.router.ServiceRouter
 import module.lib.ad.pangle.PangleAdBinder
 import module.lib.mimo.MimoAdHolder
-import module.lib.ui.toast.FeedLoadState
-import module.lib.ui.toast.ToastHelper
+import app.toast.ToastStyle as FeedLoadState
+import app.toast.Toaster as ToastHelper
 import module.support.outline.shared.InterpolationMath
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
@@ -107,7 +107,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment() {
             initSingleBtnFilter()
             if (loadResult is NetResult.SuccessResult<*>) {
                 val feedVo = (loadResult as NetResult.SuccessResult<LemonHomeFeedVo?>?)!!.data
-                EventTracker.trackEvent(
+                EventTracker.trace(
                     "homeTab",
                     "feedRequest",
                     "resultTimestamp",
@@ -139,13 +139,13 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment() {
                 onFeedLoaded(feedVo, pageIndex)
             } else if (loadResult is NetResult.ErrorResult) {
                 showErrorPlaceholder()
-                ToastHelper.create(
+                ToastHelper.make(
                     loadResult.message,
-                    FeedLoadState.FAILED
+                    FeedLoadState.FAIL
                 ).show()
             } else if (loadResult is NetResult.FailureResult) {
                 showErrorPlaceholder()
-                ToastHelper.create(
+                ToastHelper.make(
                     loadResult.message,
                     FeedLoadState.ERROR
                 ).show()
@@ -487,7 +487,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment() {
         extraMap["endGoodsIndex"] = itemVo1?.legoIndex
         extraMap["tabId"] = tabId
         extraMap["post"] = getPostId(itemVo1)
-        EventTracker.trackMetric("METRIC", "G1001", extraMap)
+        EventTracker.trace("METRIC", "G1001", extraMap)
         // Later reports count their increment from this position and compare against this metric.
         maxLoadedPosition = maxVisiblePosition
         lastMetric = metric
@@ -518,7 +518,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment() {
             feedItemVo = feedItems[itemPosition]
             metric = feedItemVo?.metric ?: ""
         }
-        EventTracker.trackEvent(
+        EventTracker.trace(
             "homeTab",
             "categoryTimeDuration",
             "duration",
@@ -830,7 +830,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment() {
                 it
             )
             val startTimestamp = System.currentTimeMillis().toString()
-            EventTracker.trackEvent("homeTab", "feedRequest", "startTimestamp", startTimestamp)
+            EventTracker.trace("homeTab", "feedRequest", "startTimestamp", startTimestamp)
             // Pages are requested 10 items at a time. Selected filters go out as JSON unless
             // clearFilter is set or nothing is selected, in which case an empty string is sent.
             ServiceRouter.instance

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.modules.zpm.exposure.AreaExposureReporter
+import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
@@ -82,7 +82,7 @@ class LemonFeedShowOrderFragment : LemonFeedCommonFragment() {
         // recyclerView is read only after super.onCreateView. The safe call skips the colouring
         // when it is null.
         recyclerView?.setBackgroundColor(UtilExport.APP.getColorById(com.rich.oauth.R.color.white))
-        AreaExposureReporter.report(
+        AreaExposureReporter.trackExposure(
             parentFragment, AreaExposureCommonParams()
                 .setSectionId(getPageType())
         )

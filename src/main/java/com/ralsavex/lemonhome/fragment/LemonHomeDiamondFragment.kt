@@ -9,9 +9,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.common.home.listener.HotZoneTouchListener
 import app.common.home.listener.TopBannerClickListener
 import app.common.util.ScreenUtils
-import app.common.util.track.EventTracker
-import app.common.zpm.ZpmEventParams
-import app.common.zpm.exposure.AreaExposureReporter
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
+import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
 import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.meituan.robust.ChangeQuickRedirect
@@ -180,7 +180,7 @@ class LemonHomeDiamondFragment : LemonHomeBaseChildFragment() {
                         "postId",
                         topActBanner.postId
                     )
-                    AreaExposureReporter.instance.report(
+                    AreaExposureReporter.instance.trackExposure(
                         parentFragment,
                         AreaExposureCommonParams().setSectionId("16").setPostId(topActBanner.postId)
                     )
@@ -441,8 +441,8 @@ class LemonHomeDiamondFragment : LemonHomeBaseChildFragment() {
                 }
             }
             exposureParam["row"] = row
-            EventTracker.traceWithParams("homeTab", "homeDCateIconShow", exposureParam)
-            AreaExposureReporter.instance.report(parentFragment, AreaExposureCommonParams()
+            EventTracker.trace("homeTab", "homeDCateIconShow", exposureParam)
+            AreaExposureReporter.instance.trackExposure(parentFragment, AreaExposureCommonParams()
                 .setSectionId(
                     when (row) {
                         "1" -> "4"

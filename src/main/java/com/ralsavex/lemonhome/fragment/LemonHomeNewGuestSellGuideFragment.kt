@@ -25,8 +25,8 @@ import com.ralsavex.zpm.ZPMManager
 import common.app.home.listener.GuideItemClickListener
 import common.app.home.listener.GuideScrollCallback
 import common.app.utils.ScreenUtils
-import common.app.zpm.ZpmEventParams
-import common.app.zpm.exposure.AreaExposureReporter
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
+import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
 import common.ext.base.util.InterpolationMath
 
 /**

@@ -14,9 +14,9 @@ import com.dortefen.ralsavex.databinding.HomeLemonSellLayoutBinding
 import com.ralsavex.lemonhome.viewmodel.LemonHomeViewModel
 import com.ralsavex.lemonhome.vo.bm.LemonBMAreaVo
 import com.ralsavex.zpm.ZPMManager
-import common.app.utils.trace.EventTracker
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import common.app.widget.font.TypefaceHolder
-import common.app.zpm.ZpmEventParams
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 
 /**
  * 首页高价卖区块

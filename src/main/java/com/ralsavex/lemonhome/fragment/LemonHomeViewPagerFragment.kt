@@ -35,8 +35,8 @@ import com.ralsavex.login.page.LoginActivity
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.zpm.ZPMManager
 import app.legacy.feature.detain.DetainHelper
-import app.module.zpm.ZpmEventParams
-import app.module.trace.event.EventTracker
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import app.module.lemon.fragment.FeedTabClickListener
 import app.module.lemon.fragment.TabEditDialogCallback
 import app.module.ui.dialog.config.DialogParam

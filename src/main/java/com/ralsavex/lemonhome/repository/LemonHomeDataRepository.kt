@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy
 import com.ralsavex.lemonhome.vo.LemonHomePageIndexVo
 
 import common.base.core.LoadResult
-import common.base.home.data.HomeDataHolder
+import app.core.home.data.HomeDataHolder
 
 /**
  * 类说明：柠檬首页

@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy
 import com.ralsavex.lemonhome.vo.feedtab.LemonBottomTabVo
 
 import common.base.core.LoadResult
-import common.base.home.data.TabDataHolder
+import app.core.home.data.TabDataHolder
 
 /**
  * 类说明：柠檬首页标签

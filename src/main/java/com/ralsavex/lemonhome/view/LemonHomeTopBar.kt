@@ -32,7 +32,7 @@ import lib.app.request.SearchDefaultWordRequest
 import lib.app.search.SearchDefaultWordStore
 import lib.compat.outline.util.InterpolationMath
 import lib.module.common.ScreenUtils
-import lib.module.common.track.EventTracker
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import lib.module.home.click.LeftOperaClickListener
 import lib.module.home.click.RightOperaClickListener
 import app.net.callback2.RequestTask
@@ -40,8 +40,8 @@ import app.http.HttpResponse2
 import lib.module.net.request.RequestFactory
 import lib.module.router.builder.RouteBuilder
 import lib.module.search.exposure.SearchWordExposureReporter
-import lib.module.zpm.ZpmEventParams
-import lib.module.zpm.report.AreaExposureReporter
+import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
+import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
 
 import java.util.ArrayList
 import java.util.LinkedHashSet
@@ -231,7 +231,7 @@ class LemonHomeTopBar @JvmOverloads constructor(
                 .putParam("searchWordHintJumpUrl", word.jumpUrl)
                 .putParam("searchWordHintFrom", word.searchFrom)
                 .navigate(activity)
-        AreaExposureReporter.instance.trackClick(fragment, word.placeholder ?: "")
+        AreaExposureReporter.instance.trackSearch(fragment, word.placeholder ?: "")
         EventTracker.trace("homeTab", "homeSearchClick", "configText", word.placeholder
                 ?: "", "jumpUrl", word.jumpUrl, "abTest", "0")
         val model: SearchDefaultWordVo = SearchDefaultWordStore.getSearchDefaultWord()
@@ -259,7 +259,7 @@ class LemonHomeTopBar @JvmOverloads constructor(
         var first = wordFirst.placeholder ?: ""
         var second = wordSecond.placeholder ?: ""
         // Paired clicks are tracked as one label joined by "|", for example "A|B".
-        AreaExposureReporter.instance.trackClick(fragment, "$first|$second")
+        AreaExposureReporter.instance.trackSearch(fragment, "$first|$second")
         EventTracker.trace("homeTab", "homeSearchClick", "configText", "$first|$second", "jumpUrl", "${wordFirst.jumpUrl}|${wordSecond.jumpUrl}", "abTest", "1")
     }
 
@@ -367,7 +367,7 @@ class LemonHomeTopBar @JvmOverloads constructor(
                     url = first.jumpUrl,
                     keyId = first.postId
             ))
-            AreaExposureReporter.instance.trackShow(fragment, InterpolationMath.sectionParams("1").setPostId(first.postId))
+            AreaExposureReporter.instance.trackExposure(fragment, InterpolationMath.sectionParams("1").setPostId(first.postId))
             EventTracker.trace("homeTab", "minibannerShow", "postId", first.postId);
         }
         UIImageUtils.showImageAutoPlay(dataBinding.sdvLeftIcon, UIImageUtils.convertImageUrl(first.picUrl, 0))

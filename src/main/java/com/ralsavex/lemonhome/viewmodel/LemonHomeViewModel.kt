@@ -8,11 +8,11 @@ import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.build.tools.outline.OutlineSupport
 import common.base.core.LoadResult
-import app.core.base.track.EventTracker
+import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import app.core.home.data.HomeDataHolder
 import app.core.home.data.HomeRequestCallback
 import app.core.home.data.HomeResultListener
-import app.core.widget.state.FeedLoadState
+import app.toast.ToastStyle as FeedLoadState
 import com.meituan.robust.ChangeQuickRedirect
 import com.dortefen.ralsavex.R
 import com.ralsavex.lemonhome.repository.LemonHomeDataRepository
@@ -130,7 +130,7 @@ class LemonHomeViewModel : ViewModel() {
             dataRepository.firstLoad = false
             val listener = HomeResultListener(dataRepository)
             OutlineSupport.requester(UtilExport.APP, "ZZUtil.APP")
-                    .request("/zz/v2/zzlogic/mycontinenthomepage", HomeRequestCallback(listener))
+                    .read("/zz/v2/zzlogic/mycontinenthomepage", HomeRequestCallback(listener))
         } else {
             HomeDataHolder.load(manu)
         }

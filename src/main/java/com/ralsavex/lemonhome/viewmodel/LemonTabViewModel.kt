@@ -69,7 +69,7 @@ class LemonTabViewModel : ViewModel() {
             repository.firstLoad = false
             val listener = TabResultListener(repository, indexVo)
             OutlineSupport.requester(UtilExport.APP, "ZZUtil.APP")
-                    .request("zzinfoshow/mycontinentfeedkeywords", TabRequestCallback(listener))
+                    .read("zzinfoshow/mycontinentfeedkeywords", TabRequestCallback(listener))
         } else {
             TabDataHolder.load(indexVo)
         }

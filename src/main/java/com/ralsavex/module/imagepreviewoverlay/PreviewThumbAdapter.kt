@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.module.imagepreviewoverlay.databinding.ImagepreviewoverlayItemThumbBinding
 import com.ralsavex.uilib.util.UIImageUtils
-import image.preview.data.model.PreviewImage
+import app.core.imagepreview.overlay.PreviewImage
 
 @NBSInstrumented
 internal class PreviewThumbAdapter(

@@ -19,7 +19,7 @@ import com.ralsavex.module.live.model.QuestionInfo;
 import com.ralsavex.module.live.model.ResultQuestionInfo;
 import com.ralsavex.util.interf.IResult;
 
-import lib.foundation.debug.log.api.core.LogUtil;
+import lib.framework.debug.log.api.util.LogUtil;
 import lib.module.util.common.AppUtils;
 import lib.module.live.room.ErrorDispatchTask;
 import lib.module.live.room.Type0Callback;

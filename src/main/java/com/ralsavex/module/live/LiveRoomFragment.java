@@ -29,9 +29,9 @@ import com.ralsavex.module.live.model.RoomInfo;
 import com.ralsavex.module.live.view.StopwatchTextView;
 import com.ralsavex.uilib.dialog.page.CloseableDialog;
 
-import core.foundation.base.tools.log.util.LogUtil;
+import lib.framework.debug.log.api.util.LogUtil;
 import core.framework.uilib.util.StatusBarUtil;
-import core.framework.uilib.dialog.builder.DialogBuilder;
+import app.common.ui.dialog.builder.DialogBuilder;
 import core.framework.live.presenter.base.LivePresenter;
 import core.framework.live.presenter.LiveRoomPresenter;
 

@@ -58,7 +58,7 @@ import app.publish.helper.PublishUtils;
 import app.publish.helper.FirstActionTimer;
 import app.router.RouteHelper;
 import app.route.base.InvokeRoute;
-import app.core.util.provider.UtilProvider;
+import app.util.impl.UtilRegistry;
 import app.res5.ViewIds;
 import app.res5.LayoutRes2;
 import app.track2.LegoTracker;
@@ -195,7 +195,7 @@ public class PanguPublishRaccoonDialogFragment extends PublishBaseDialogFragment
         mPublishChainId = ZZPanguGoodInfoManager.Holder.instance.startPublishChain(null);
         // The chain id goes into the URL as a query parameter and also as an extra, so it must
         // exist before the jump.
-        jumpUrl = UtilProvider.getUriUtil().appendGetParamsByKeyValue(jumpUrl, "publishChainId", mPublishChainId);
+        jumpUrl = UtilRegistry.getUriUtil().appendGetParamsByKeyValue(jumpUrl, "publishChainId", mPublishChainId);
         // 给目标页面传递参数
         RouteHelper.parseRouteBusFromString(jumpUrl)
                 .putString("publishChainId", mPublishChainId)
@@ -472,7 +472,7 @@ public class PanguPublishRaccoonDialogFragment extends PublishBaseDialogFragment
     }
 
     public CharSequence getBmPrice(String price) {
-        int fudu = UtilProvider.getParseUtil().parseInt(price);
+        int fudu = UtilRegistry.getParseUtil().parseInt(price);
         // 幅度为正时展示价格，否则展示 +N%
         if (fudu > 0) {
             return getPriceByFenIgnoreInt(price, 10, 14);

@@ -14,12 +14,12 @@ import com.dortefen.ralsavex.pangucategory.greendao.CategoryBrandInfoDao;
 import com.dortefen.ralsavex.pangucategory.greendao.CategoryInfoDao;
 import com.dortefen.ralsavex.pangucategory.greendao.CategoryModelInfoDao;
 import com.dortefen.ralsavex.pangucategory.greendao.CategorySeriesInfoDao;
-import com.dortefen.ralsavex.pangucategory.greendao.DaoSession;
-import com.dortefen.ralsavex.utils.load.LoadCompleteListener;
+import app.category.db2.CategoryDaoSession;
+import com.dortefen.ralsavex.utils.cache.LoadCompleteCallback;
 import com.dortefen.ralsavex.utils.load.CategoryLoadManager;
 import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.ResultCallback;
-import com.dortefen.ralsavex.utils.DaoSessionManager;
+import com.dortefen.ralsavex.utils.DaoSessionProvider;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -38,9 +38,9 @@ public class PanGuCategoryDaoUtil {
      */
     private static WeakReference<PanGuCategoryDaoUtil> mWeakReference = new WeakReference<PanGuCategoryDaoUtil>(null);
 
-    protected DaoSession daoSession;
+    public CategoryDaoSession daoSession;
 
-    private PanGuCategoryDaoUtil(DaoSession daoSession) {
+    private PanGuCategoryDaoUtil(CategoryDaoSession daoSession) {
         this.daoSession = daoSession;
     }
 
@@ -55,7 +55,7 @@ public class PanGuCategoryDaoUtil {
         }
         PanGuCategoryDaoUtil instance = mWeakReference.get();
         if (instance == null) {
-            instance = new PanGuCategoryDaoUtil(DaoSessionManager.getPanguCategoryDaoSession());
+            instance = new PanGuCategoryDaoUtil(DaoSessionProvider.getPanguCategoryDaoSession());
             mWeakReference = new WeakReference<PanGuCategoryDaoUtil>(instance);
         }
         return instance;
@@ -75,7 +75,7 @@ public class PanGuCategoryDaoUtil {
         if (null == parentId || parentId.length() == 0)
             return null;
         List<CategoryInfo> result = null;
-        CategoryInfoDao dao = daoSession.getCategoryInfoDao();
+        CategoryInfoDao dao = daoSession.categoryInfoDao;
         if (null != dao) {
             try {
                 result = dao.queryBuilder().where(CategoryInfoDao.Properties.ParentId.eq(parentId))
@@ -100,7 +100,7 @@ public class PanGuCategoryDaoUtil {
 
         if (null == categoryId || categoryId.length() == 0)
             return null;
-        CategoryInfoDao dao = daoSession.getCategoryInfoDao();
+        CategoryInfoDao dao = daoSession.categoryInfoDao;
         if (null == dao)
             return null;
         CategoryInfo result = null;
@@ -163,25 +163,25 @@ public class PanGuCategoryDaoUtil {
         try {
             switch (cate) {
                 case category:
-                    dao = daoSession.getCategoryInfoDao();
+                    dao = daoSession.categoryInfoDao;
                     break;
                 case series:
-                    dao = daoSession.getCategorySeriesInfoDao();
+                    dao = daoSession.categorySeriesDao;
                     break;
                 case brand:
-                    dao = daoSession.getCategoryBrandInfoDao();
+                    dao = daoSession.categoryBrandDao;
                     break;
                 case model:
-                    dao = daoSession.getCategoryModelInfoDao();
+                    dao = daoSession.categoryModelDao;
                     break;
                 case paramTemplate:
-                    dao = daoSession.getCategoryParamTemplateDao();
+                    dao = daoSession.categoryTemplateDao;
                     break;
                 case paramValue:
-                    dao = daoSession.getCategoryParamValueDao();
+                    dao = daoSession.categoryParamValueDao;
                     break;
                 case param:
-                    dao = daoSession.getCategoryParamDao();
+                    dao = daoSession.categoryParamsDao;
                     break;
                 default:
                     break;
@@ -207,7 +207,7 @@ public class PanGuCategoryDaoUtil {
 
         List<CategoryBrandInfo> result = null;
         if (!TextUtils.isEmpty(categoryId)) {
-            CategoryBrandInfoDao dao = daoSession.getCategoryBrandInfoDao();
+            CategoryBrandInfoDao dao = daoSession.categoryBrandDao;
             if (null != dao) {
                 try {
                     result = dao.queryBuilder().where(CategoryBrandInfoDao.Properties.CateId.eq(categoryId))
@@ -232,7 +232,7 @@ public class PanGuCategoryDaoUtil {
 
         List<CategorySeriesInfo> result = null;
         if (!TextUtils.isEmpty(categoryId)) {
-            CategorySeriesInfoDao dao = daoSession.getCategorySeriesInfoDao();
+            CategorySeriesInfoDao dao = daoSession.categorySeriesDao;
             if (null != dao) {
                 try {
                     result = dao.queryBuilder().where(CategorySeriesInfoDao.Properties.CateId.eq(categoryId),
@@ -258,7 +258,7 @@ public class PanGuCategoryDaoUtil {
 
         List<CategoryModelInfo> result = null;
         if (!TextUtils.isEmpty(categoryId)) {
-            CategoryModelInfoDao dao = daoSession.getCategoryModelInfoDao();
+            CategoryModelInfoDao dao = daoSession.categoryModelDao;
             if (null != dao) {
                 try {
                     result = dao.queryBuilder().where(CategoryModelInfoDao.Properties.CateId.eq(categoryId),
@@ -282,7 +282,7 @@ public class PanGuCategoryDaoUtil {
             return;
         }
         CategoryLoadManager.prepare();
-        CategoryLoadManager.getInstance().load(new LoadCompleteListener() {
+        CategoryLoadManager.getInstance().load(new LoadCompleteCallback() {
             @Override
             public void loadComplete() {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 47721, new Class[0], Void.TYPE).isSupported) {

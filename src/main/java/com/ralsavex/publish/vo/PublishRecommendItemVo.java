@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.pangucategory.greendao.CategoryInfoDao;
 import com.ralsavex.publish.bean.CategoryIds;
 import com.ralsavex.publish.bean.PublishCategoryOperateItemInfo;
 import com.ralsavex.publish.bean.PublishCategoryViewItem;
-import com.ralsavex.storagelibrary.dao.PanGuCategoryDaoUtil;
+import com.ralsavex.publish.util.PanGuCategoryDaoUtil;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -126,7 +126,7 @@ public class PublishRecommendItemVo {
 				cateTemplateId = "0";
 			}
 			if (!TextUtils.isEmpty(cateTemplateId)) {
-				AbstractDao categoryBrandInfoDao = brandDaoUtil.daoSession.categoryBrandInfoDao;
+				AbstractDao categoryBrandInfoDao = brandDaoUtil.daoSession.categoryBrandDao;
 				if (categoryBrandInfoDao != null) {
 					try {
 						brandInfo = (CategoryBrandInfo) categoryBrandInfoDao.queryBuilder()

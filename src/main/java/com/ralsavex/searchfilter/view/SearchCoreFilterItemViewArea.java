@@ -14,7 +14,7 @@ import com.ralsavex.searchfilter.SearchFilterAreaChangeNotifyManager;
 import com.ralsavex.searchfilter.vo.SearchFilterCoreAreaVo;
 import com.ralsavex.searchresult.view.CityListViewV3;
 
-import app.module.permission.core.check.PermissionChecker;
+import app.permission.SystemPermissionChecker;
 
 /**
  * 地区
@@ -69,7 +69,7 @@ public class SearchCoreFilterItemViewArea extends SearchCoreFilterArrowMenuItemV
         });
         // The first fill uses the cached location. The permission result decides what the list can
         // offer.
-        cityListView.refreshLocation(filterView.getCurrentLocationAddress(), filterView.getCurrentLocationWithCache(), PermissionChecker.INSTANCE.hasPermission(getContext(), ZZPermissions.Scenes.searchFilter.id, "android.permission.ACCESS_COARSE_LOCATION"));
+        cityListView.refreshLocation(filterView.getCurrentLocationAddress(), filterView.getCurrentLocationWithCache(), SystemPermissionChecker.instance.isPermissionGranted(getContext(), ZZPermissions.Scenes.searchFilter.sceneId, "android.permission.ACCESS_COARSE_LOCATION"));
 
         cityListView.setLocationRefreshCallback(new CityListViewV3.ILocationRefreshCallback() {
             @Override
@@ -94,11 +94,11 @@ public class SearchCoreFilterItemViewArea extends SearchCoreFilterArrowMenuItemV
     public void onMenuVisible() {
         // 未完成定位时，有定位权限则重新定位
         if (!cityListView.locationLoaded) {
-            PermissionChecker checker = PermissionChecker.INSTANCE;
-            boolean granted = checker.hasPermission(getContext(), ZZPermissions.Scenes.searchFilter.id, "android.permission.ACCESS_COARSE_LOCATION");
+            SystemPermissionChecker checker = SystemPermissionChecker.instance;
+            boolean granted = checker.isPermissionGranted(getContext(), ZZPermissions.Scenes.searchFilter.sceneId, "android.permission.ACCESS_COARSE_LOCATION");
             if (granted) {
-                cityListView.refreshLocation(filterView.getCurrentLocationAddress(), filterView.getCurrentLocation(), checker.hasPermission(
-                        getContext(), ZZPermissions.Scenes.searchFilter.id, "android.permission.ACCESS_COARSE_LOCATION"));
+                cityListView.refreshLocation(filterView.getCurrentLocationAddress(), filterView.getCurrentLocation(), checker.isPermissionGranted(
+                        getContext(), ZZPermissions.Scenes.searchFilter.sceneId, "android.permission.ACCESS_COARSE_LOCATION"));
             }
         }
     }

@@ -30,7 +30,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.zpm.explosur.IRecyclerViewExposureHelper;
 
-import app.core.exposure.helper.ExposureHelpers;
+import app.core.track.snap.ExposureHelperFactoryKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class SystemCateWallViewV2 extends RecyclerView {
 		adapter = new SystemCateWallViewAdapter();
 		setAdapter(adapter);
 		// 埋点
-		exposureHelper = ExposureHelpers.create(0.5f, false, false, false, new IRecyclerViewExposureHelper.OnRecyclerViewExposureListener() {
+		exposureHelper = ExposureHelperFactoryKt.createExposureHelper(0.5f, false, false, false, new IRecyclerViewExposureHelper.OnRecyclerViewExposureListener() {
 
 			@Override
 			public void onRecyclerViewExposure(@NonNull List<Integer> positions) {

@@ -1,6 +1,6 @@
 package com.ralsavex.searchresult.manager
 
-import app.abtest.config.core.AbTestConfig
+import com.ralsavex.base.abtest.AbTestManager as AbTestConfig
 import com.dortefen.ralsavex.fragment.myself.favorites.FavoritesJumper
 
 /**

@@ -1,6 +1,6 @@
 package com.ralsavex.shopcard.view
 
-import com.common.util.text.ScrollMath
+import app.util.text.StringUtils2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import java.net.URLEncoder
@@ -27,7 +27,7 @@ object QueryParamEncoder : Function1<Map.Entry<String, String?>, CharSequence> {
         val encodedKey = URLEncoder.encode(entry.key, Charsets.UTF_8.name())
         // A null value encodes as empty, so key "q" with a null value gives "q=".
         val encodeValue = URLEncoder.encode(entry.value.orEmpty(), Charsets.UTF_8.name())
-        return ScrollMath.concat(encodedKey, '=', encodeValue)
+        return StringUtils2.concatStringCharString(encodedKey, '=', encodeValue)
     }
 
 }

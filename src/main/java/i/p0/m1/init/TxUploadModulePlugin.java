@@ -7,7 +7,7 @@ import com.ralsavex.baselib.init.IInitResultCaller;
 import com.ralsavex.baselib.init.IModulePlugin;
 import com.ralsavex.video.init.ShortVideoConfig;
 
-import app.modules.launch.params.InitParams;
+import app.init.InitParams;
 
 import java.util.ArrayList;
 import java.util.concurrent.FutureTask;

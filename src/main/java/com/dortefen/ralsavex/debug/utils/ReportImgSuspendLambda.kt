@@ -5,8 +5,8 @@ import com.dortefen.ralsavex.debug.vo.ImgMsgBodyVo
 import com.dortefen.ralsavex.debug.vo.ReportResultVo
 import common.app.core.util.FileMd5Utils
 import common.app.core.debug.report.ReportUploader
-import common.ui.widget.toast.FeedLoadState
-import common.ui.widget.toast.ToastHelper
+import app.toast.ToastStyle as FeedLoadState
+import app.toast.Toaster as ToastHelper
 import java.io.File
 import kotlin.io.readBytes
 import kotlin.jvm.internal.Ref

@@ -3,8 +3,8 @@ package com.dortefen.ralsavex.debug.utils
 import com.dortefen.ralsavex.debug.vo.ReportResultVo
 import com.dortefen.ralsavex.debug.vo.TextMsgBodyVo
 import common.app.core.debug.report.ReportUploader
-import common.ui.widget.toast.FeedLoadState
-import common.ui.widget.toast.ToastHelper
+import app.toast.ToastStyle as FeedLoadState
+import app.toast.Toaster as ToastHelper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

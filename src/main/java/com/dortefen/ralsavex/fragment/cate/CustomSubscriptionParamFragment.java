@@ -22,7 +22,7 @@ import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.TraceUtils;
-import com.dortefen.ralsavex.utils.db2.SearchDataManager;
+import com.dortefen.ralsavex.utils.data.SearchDataManager;
 import com.dortefen.ralsavex.vo.cate.BrandListVo;
 import com.dortefen.ralsavex.vo.cate.CustomParamsVo;
 import com.dortefen.ralsavex.vo.cate.ParamMapVo;

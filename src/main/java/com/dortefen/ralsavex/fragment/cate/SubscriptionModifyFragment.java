@@ -33,7 +33,7 @@ import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.utils.cache.CateCache;
 import com.dortefen.ralsavex.utils.cache.CityCache;
-import com.dortefen.ralsavex.utils.cache.SearchDataManager;
+import com.dortefen.ralsavex.utils.data.SearchDataManager;
 import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.NumberParser;

@@ -56,7 +56,7 @@ import com.dortefen.ralsavex.utils.KeyboardUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.PageTraceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.utils.UserUtils;
+import com.dortefen.ralsavex.utils.UserUtil;
 import com.dortefen.ralsavex.view.CamelInfoDetailBottomBar;
 import com.dortefen.ralsavex.view.GoodsDetailMarqueeView;
 import com.dortefen.ralsavex.view.IInfoDetailBottomButton;
@@ -1187,7 +1187,7 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
         }
         // Shown only for status 2, no order id, and a viewer who is not the seller; the uids are
         // compared as strings.
-        return mInfoDetail != null && mInfoDetail.getStatus() == 2 && !mInfoDetail.hasOrderId() && !StringUtils.isEqual(UserUtils.getInstance().getUid(), String.valueOf(mInfoDetail.getUid()));
+        return mInfoDetail != null && mInfoDetail.getStatus() == 2 && !mInfoDetail.hasOrderId() && !StringUtils.isEqual(UserUtil.getInstance().getUid(), String.valueOf(mInfoDetail.getUid()));
     }
 
     /**

@@ -16,7 +16,7 @@ import com.dortefen.ralsavex.utils.DimensUtil;
 import com.dortefen.ralsavex.utils.InfoDetailUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.view.ExpandableTextView;
+import com.ralsavex.uilib.common.ExpandableTextView;
 import com.dortefen.ralsavex.view.FlexboxLayout;
 import com.dortefen.ralsavex.vo.info.InfoParamsVo;
 

@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.lanrotix.event.LanrotixInfoRequest;
 import com.dortefen.ralsavex.lanrotix.module.LanrotixJoinRequest;
 import com.dortefen.ralsavex.lanrotix.module.LanrotixSettingRequest;
 import com.dortefen.ralsavex.lanrotix.module.LanrotixOperationRequest;
-import com.dortefen.ralsavex.lanrotix.module.LanrotixRefreshEvent2;
+import com.dortefen.ralsavex.lanrotix.event.LanrotixRefreshEvent2;
 import com.dortefen.ralsavex.lanrotix.helper.LanrotixActionHelper;
 import com.dortefen.ralsavex.lanrotix.fragment.LanrotixHomePageFragment;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixDialogVo;
@@ -30,7 +30,7 @@ import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
-import com.dortefen.ralsavex.share.info.ShareInfo;
+import com.dortefen.ralsavex.share.proxy.ShareInfoProxy;
 import com.dortefen.ralsavex.share.model.ShareCallBack;
 import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.AppState;
@@ -68,14 +68,14 @@ public class LanrotixHomePageActivity extends TempBaseActivity implements EventC
      */
     private ShareCallBack mShareCallBack = new ShareCallBack() {
         @Override
-        public void onPreShare(ShareInfo sharedInfo) {
+        public void onPreShare(ShareInfoProxy sharedInfo) {
             if (WormholeHelper.isHooked(1125763353)) {
                 WormholeHelper.invoke("b2f80f0c80afd0217914c56db3bf7caa");
             }
         }
 
         @Override
-        public void onComplete(ShareInfo sharedInfo) {
+        public void onComplete(ShareInfoProxy sharedInfo) {
             if (WormholeHelper.isHooked(1654675046)) {
                 WormholeHelper.invoke("c66a5bde4c94f9bf096e5973ac26dadb");
             }
@@ -87,7 +87,7 @@ public class LanrotixHomePageActivity extends TempBaseActivity implements EventC
         }
 
         @Override
-        public void onError(ShareInfo sharedInfo, String error) {
+        public void onError(ShareInfoProxy sharedInfo, String error) {
             if (WormholeHelper.isHooked(-1587730679)) {
                 WormholeHelper.invoke("bbf01c1c2f563bb0cbf2470bc2705479");
             }
@@ -95,21 +95,21 @@ public class LanrotixHomePageActivity extends TempBaseActivity implements EventC
         }
 
         @Override
-        public void onCancel(ShareInfo sharedInfo) {
+        public void onCancel(ShareInfoProxy sharedInfo) {
             if (WormholeHelper.isHooked(-1042323827)) {
                 WormholeHelper.invoke("9e35ad78ebf1c7a4b44e441e664c4cb9");
             }
         }
 
         @Override
-        public void onPostShare(ShareInfo sharedInfo) {
+        public void onPostShare(ShareInfoProxy sharedInfo) {
             if (WormholeHelper.isHooked(-123165116)) {
                 WormholeHelper.invoke("24c0980b8e19ec5cc6bed618f622d74e");
             }
         }
 
         @Override
-        public void beforeShareCancel(ShareInfo sharedInfo) {
+        public void beforeShareCancel(ShareInfoProxy sharedInfo) {
             if (WormholeHelper.isHooked(-264445235)) {
                 WormholeHelper.invoke("4021718b00a57664c424a3b801e30b56");
             }
@@ -616,7 +616,7 @@ public class LanrotixHomePageActivity extends TempBaseActivity implements EventC
             WormholeHelper.invoke("d1623ce7cb9761f0c246cec09b7d71af");
         }
         // Remembered so that the next successful info load also requests the join talks.
-        joinSuccessPending = refreshEvent.isJoinSuccess();
+        joinSuccessPending = refreshEvent.getLoadDetailOnJoin();
         reloadData();
     }
 

@@ -25,7 +25,7 @@ import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
-import com.dortefen.ralsavex.share.entity.ShareInfo;
+import com.dortefen.ralsavex.share.proxy.ShareInfoProxy;
 import com.dortefen.ralsavex.share.model.ShareCallBack;
 import com.dortefen.ralsavex.utils.AppState;
 import com.dortefen.ralsavex.utils.StringUtils;
@@ -814,14 +814,14 @@ public class LanrotixHomePageActivityV2 extends TempBaseActivity implements Even
      */
     private ShareCallBack mShareCallBack = new ShareCallBack() {
         @Override
-        public void beforeShareCancel(ShareInfo shareInfo) {
+        public void beforeShareCancel(ShareInfoProxy shareInfo) {
             if (WormholeHelper.isEnabled(-1047844584)) {
                 WormholeHelper.dispatch("a823e8434370dacac841a1a5a0557e08");
             }
         }
 
         @Override
-        public void onCancel(ShareInfo shareInfo) {
+        public void onCancel(ShareInfoProxy shareInfo) {
             if (WormholeHelper.isEnabled(1151650085)) {
                 WormholeHelper.dispatch("da3aa325689a190c2218b50f6437129f");
             }
@@ -830,7 +830,7 @@ public class LanrotixHomePageActivityV2 extends TempBaseActivity implements Even
         // A completed share is traced and reported to the server with a share request for this
         // lanrotix.
         @Override
-        public void onComplete(ShareInfo shareInfo) {
+        public void onComplete(ShareInfoProxy shareInfo) {
             if (WormholeHelper.isEnabled(-392353690)) {
                 WormholeHelper.dispatch("cdd340b749b9d81e3acfc516ada32127");
             }
@@ -842,7 +842,7 @@ public class LanrotixHomePageActivityV2 extends TempBaseActivity implements Even
         }
 
         @Override
-        public void onError(ShareInfo shareInfo, String errMsg) {
+        public void onError(ShareInfoProxy shareInfo, String errMsg) {
             if (WormholeHelper.isEnabled(665471225)) {
                 WormholeHelper.dispatch("69fb0d05c8a8fd058e92fbeb67e8da68");
             }
@@ -850,14 +850,14 @@ public class LanrotixHomePageActivityV2 extends TempBaseActivity implements Even
         }
 
         @Override
-        public void onPostShare(ShareInfo shareInfo) {
+        public void onPostShare(ShareInfoProxy shareInfo) {
             if (WormholeHelper.isEnabled(-2114572798)) {
                 WormholeHelper.dispatch("42540fb67ffc70b79f6a4a6f38c8eb1f");
             }
         }
 
         @Override
-        public void onPreShare(ShareInfo shareInfo) {
+        public void onPreShare(ShareInfoProxy shareInfo) {
             if (WormholeHelper.isEnabled(827718205)) {
                 WormholeHelper.dispatch("8e1f8c649c5214b6c7e8e0f1e6417dea");
             }

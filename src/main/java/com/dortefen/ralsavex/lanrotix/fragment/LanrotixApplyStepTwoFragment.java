@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.lanrotix.module.LanrotixAnswerEvent;
+import com.dortefen.ralsavex.lanrotix.event.LanrotixAnswerEvent;
 import com.dortefen.ralsavex.lanrotix.event.ActivityFinishEvent;
 import com.dortefen.ralsavex.lanrotix.module.LanrotixMasterExamRequest;
 import com.dortefen.ralsavex.lanrotix.activity.LanrotixMasterApplyStepTwoActivity;
@@ -355,7 +355,7 @@ public class LanrotixApplyStepTwoFragment extends BaseFragment implements View.O
         }
 
         // 题目结束状态正确执行
-        if ("0".equals(event.getStatus())) {
+        if ("0".equals(event.getType())) {
             // 若有一题未选则按钮为灰色
             for (int i = 0; i < topicViews.size(); i++) {
                 if (!topicViews.get(i).isSelected()) {

@@ -43,7 +43,7 @@ import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.UserManager;
-import com.dortefen.ralsavex.utils.recyclerview.LoadMoreHelper;
+import com.dortefen.ralsavex.utils.loadmore.LoadMoreHelper;
 import com.dortefen.ralsavex.vo.home.HomePopupVo;
 import com.ralsavex.login.page.LoginActivity;
 import com.dortefen.ralsavex.dao.LabInfo;

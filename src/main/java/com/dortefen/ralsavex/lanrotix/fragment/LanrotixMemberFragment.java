@@ -21,7 +21,7 @@ import com.dortefen.ralsavex.lanrotix.vo.LanrotixMemberInfoVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixMemberManagerVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixMemberSectionVo;
 import com.dortefen.ralsavex.lanrotix.vo.OperationVo;
-import com.dortefen.ralsavex.event.lanrotix.result.ActionResultEvent;
+import com.dortefen.ralsavex.event.account.result.ActionResultEvent;
 import com.dortefen.ralsavex.event.lanrotix.LanrotixActionEvent;
 import com.dortefen.ralsavex.fragment.homepage.HomePageFragment;
 import com.dortefen.ralsavex.framework.event.BaseEvent;

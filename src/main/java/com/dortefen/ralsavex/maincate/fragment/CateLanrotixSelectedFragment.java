@@ -22,7 +22,7 @@ import com.dortefen.ralsavex.maincate.vo.MainCategoryLanrotixSelectedItemVo;
 import com.dortefen.ralsavex.maincate.vo.MainCategoryLanrotixSelectedVo;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
-import com.dortefen.ralsavex.utils.StatisticsUtils;
+import app.main.core.util.TraceUtil;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.ralsavex.wormhole.Wormhole;
 
@@ -108,7 +108,7 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
                         lastReportedPosition = lastPosition;
                         MainCategoryLanrotixSelectedItemVo m = ListUtils.getItem(dataList, lastReportedPosition);
                         if (m != null) {
-                            StatisticsUtils.report("tabPage", "groupGoodsShow", "groupId", m.group != null ? m.group.groupId : null, "infoId", m.info != null ? m.info.infoId : null);
+                            TraceUtil.trace("tabPage", "groupGoodsShow", "groupId", m.group != null ? m.group.groupId : null, "infoId", m.info != null ? m.info.infoId : null);
                         }
                     }
                 }
@@ -141,7 +141,7 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
                             lastReportedPosition = lastPosition;
                             MainCategoryLanrotixSelectedItemVo m = ListUtils.getItem(dataList, lastReportedPosition);
                             if (m != null) {
-                                StatisticsUtils.report("tabPage", "groupGoodsShow", "groupId", m.group != null ? m.group.groupId : null, "infoId", m.info != null ? m.info.infoId : null);
+                                TraceUtil.trace("tabPage", "groupGoodsShow", "groupId", m.group != null ? m.group.groupId : null, "infoId", m.info != null ? m.info.infoId : null);
                             }
                         }
                     }

@@ -31,7 +31,7 @@ import app.core.main.util.DensityUtils;
 import app.core.main.util.ColorUtils;
 import app.core.main.event.cate.CateSelectEvent;
 import app.core.main.event.cate.LocationStatusEvent;
-import app.core.main.bus.util.EventBusUtils;
+import com.dortefen.ralsavex.framework.event.EventBusUtils;
 
 import java.util.List;
 

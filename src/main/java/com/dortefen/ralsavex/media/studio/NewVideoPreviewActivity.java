@@ -10,7 +10,7 @@ import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.ugc.TXVideoEditConstants;
 import com.tencent.ugc.TXVideoEditer;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.utils.TraceUtil;
+import app.main.core.util.TraceUtil;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.shortvideo.player.VodPlayListener;
 import com.ralsavex.shortvideo.player.VodPlayerWrapper;
@@ -155,7 +155,7 @@ public class NewVideoPreviewActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onGenerateComplete(TXVideoEditConstants.TXGenerateResult result) {
-        TraceUtil.traceWithParams("newVideoPreview", "GenerateVideoInPreviewPage", "generateCode", String.valueOf(result.retCode), "generateMsg", String.valueOf(result.descMsg));
+        TraceUtil.trace("newVideoPreview", "GenerateVideoInPreviewPage", "generateCode", String.valueOf(result.retCode), "generateMsg", String.valueOf(result.descMsg));
 
         // A non-zero retCode ends with a toast. The page stays open and generating stays true.
         if (result.retCode != 0) {

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.module.goodsdetail;
 
-import com.dortefen.ralsavex.event.goodsdetail.ReportParamsEvent;
+import com.dortefen.ralsavex.event.goodsdetail.DelLoveInfoEvent;
 import com.dortefen.ralsavex.event.detail.SearchEvent;
 import com.dortefen.ralsavex.framework.bus.EventManager;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
@@ -8,10 +8,10 @@ import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.log.Logger;
 
 class DelLoveForGoodResponse extends ZZStringResponse {
-	final ReportParamsEvent event;
+	final DelLoveInfoEvent event;
 	final DelLoveForGoodModule module;
 	
-	DelLoveForGoodResponse(DelLoveForGoodModule module, Class clazz, ReportParamsEvent event) {
+	DelLoveForGoodResponse(DelLoveForGoodModule module, Class clazz, DelLoveInfoEvent event) {
 		super(clazz);
 		this.module = module;
 		this.event = event;
@@ -24,7 +24,7 @@ class DelLoveForGoodResponse extends ZZStringResponse {
 
 	public void handleCollectCount(AddLoveForGoodModule.CollectCount collect) {
 		Logger.log("DelLoveForGoodModule", "onSuccess" + collect);
-		event.setType(collect==null?0:collect.collectCount);
+		event.setCount(collect==null?0:collect.collectCount);
 		module.finish(event);
 		SearchEvent search = new SearchEvent();
 		search.setEnabled(false);

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.module.goodsdetail;
 
-import com.dortefen.ralsavex.event.goodsdetail.ReportReasonListEvent;
+import com.dortefen.ralsavex.event.goodsdetail.GetReportReasonEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.log.Logger;
@@ -11,11 +11,11 @@ import java.util.Arrays;
 
 class GetReportReasonResponse extends ZZStringResponse<ReportReasonVo[]> {
 
-	final ReportReasonListEvent event;
+	final GetReportReasonEvent event;
 	final GetReportReasonModule module;
 
 	GetReportReasonResponse(GetReportReasonModule module, Class clazz,
-			ReportReasonListEvent event) {
+			GetReportReasonEvent event) {
 		super(clazz);
 		this.module = module;
 		this.event = event;
@@ -29,7 +29,7 @@ class GetReportReasonResponse extends ZZStringResponse<ReportReasonVo[]> {
 	public void handleSuccess(ReportReasonVo[] reportReasonVo) {
 		Logger.log("GetReportReasonModule", "onSuccess" + reportReasonVo);
 		
-		event.setReasons(new ArrayList<ReportReasonVo>(Arrays.asList(reportReasonVo)));
+		event.setReportReasonVos(new ArrayList<ReportReasonVo>(Arrays.asList(reportReasonVo)));
 		event.callBack();
 		module.endExecute();
 	}

@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.AppConfig;
 import com.dortefen.ralsavex.log.DebugLog;
 import com.dortefen.ralsavex.event.goodsdetail.GoodsDetailEvent;
-import com.dortefen.ralsavex.event.order.GoodsDetailStatEvent;
+import com.dortefen.ralsavex.event.goods.ItemStatisticsEvent;
 import com.dortefen.ralsavex.framework.core.BaseEventHandler;
 import com.dortefen.ralsavex.framework.core.EventBus2;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
@@ -60,7 +60,7 @@ public class GoodsDetailInfoModule extends BaseEventHandler  {
 
                 if (detailVo != null) {
                     DebugLog.debug("GetGoodsDetailInfoModule", "onSuccess" + detailVo.toString());
-                    GoodsDetailStatEvent gRE = new GoodsDetailStatEvent();
+                    ItemStatisticsEvent gRE = new ItemStatisticsEvent();
                     // Reads infoId from the request params, so params must be non-null here.
                     gRE.setInfoId((String) event.getParams().get("infoId"));
                     gRE.setViewCount(detailVo.getViewCount());

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.module.goodsdetail;
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.AppConfig;
 import com.dortefen.ralsavex.log.DebugLog;
-import com.dortefen.ralsavex.event.goodsdetail.GoodsLikeUsersEvent;
+import com.dortefen.ralsavex.event.goodsdetail.GetGivenThumbsUpUsersEvent;
 import com.dortefen.ralsavex.framework.core.BaseEventHandler;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
@@ -23,7 +23,7 @@ public class LikeUserListModule extends BaseEventHandler {
     /**
      * Fetches one page of users who liked the item.
      */
-    public void onEventBackgroundThread(GoodsLikeUsersEvent event) {
+    public void onEventBackgroundThread(GetGivenThumbsUpUsersEvent event) {
         if (Wormhole.isHooked(1962319384)) {
             Wormhole.invoke("6ec65aca4c4273f66bd9efd0b746983b", event);
         }

@@ -1,15 +1,15 @@
 package com.dortefen.ralsavex.module.goodsdetail;
 
-import com.dortefen.ralsavex.event.goodsdetail.ReportTextEvent;
+import com.dortefen.ralsavex.event.goodsdetail.ReportCommentEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.log.Logger;
 
 class ReportCommentResponse extends ZZStringResponse<Object> {
-	final ReportTextEvent event;
+	final ReportCommentEvent event;
 	final ReportCommentModule module;
 	
-	ReportCommentResponse(ReportCommentModule module, Class clazz, ReportTextEvent event) {
+	ReportCommentResponse(ReportCommentModule module, Class clazz, ReportCommentEvent event) {
 		super(clazz);
 		this.module = module;
 		this.event = event;

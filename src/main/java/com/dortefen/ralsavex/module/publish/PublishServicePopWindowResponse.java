@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.module.publish;
 
-import com.dortefen.ralsavex.event.PublishServicePopWindowEvent;
+import com.dortefen.ralsavex.event.PublishServiceEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.hackdex.Hack;
@@ -14,9 +14,9 @@ import com.dortefen.ralsavex.vo.PublishServicePopWindowVo;
 class PublishServicePopWindowResponse extends ZZStringResponse {
 
     final PublishServicePopWindowModule module;
-    final PublishServicePopWindowEvent event;
+    final PublishServiceEvent event;
 
-    PublishServicePopWindowResponse(PublishServicePopWindowModule module, Class clazzVo, PublishServicePopWindowEvent event) {
+    PublishServicePopWindowResponse(PublishServicePopWindowModule module, Class clazzVo, PublishServiceEvent event) {
         super(clazzVo);
         this.module = module;
         this.event = event;

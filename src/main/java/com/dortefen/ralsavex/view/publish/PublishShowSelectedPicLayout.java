@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.presentation.model.PicPickResult;
 import com.dortefen.ralsavex.presentation.model.UploadImageVo;
 import com.dortefen.ralsavex.presentation.presenter.publish.view.PublishPicView;
 import com.dortefen.ralsavex.presentation.presenter.publish.PublishPicPresenter;
-import com.dortefen.ralsavex.utils.StatsUtil;
+import app.main.core.util.TraceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,7 +205,7 @@ public class PublishShowSelectedPicLayout implements View.OnClickListener, Publi
         }
         // The add-picture layout is the only view registered with this listener.
         if (v.getId() == R.id.bf3) {
-            StatsUtil.trace("pageNewPublish", "newPublishAddPhotos");
+            TraceUtil.trace("pageNewPublish", "newPublishAddPhotos");
             //点击添加图片
             if (presenter != null) {
                 presenter.openPicPicker();

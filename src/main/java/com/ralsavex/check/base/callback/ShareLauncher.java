@@ -1,7 +1,7 @@
 package com.ralsavex.check.base.callback;
 
 import com.ralsavex.check.base.event.ShareEvent;
-import com.ralsavex.check.base.eventbus.EventDispatcher;
+import com.dortefen.ralsavex.framework.event.EventDispatcher;
 
 public class ShareLauncher {
 

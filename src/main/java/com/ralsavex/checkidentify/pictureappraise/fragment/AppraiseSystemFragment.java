@@ -22,11 +22,11 @@ import com.ralsavex.base.preview.PreviewManager;
 import com.ralsavex.check.base.event.EventBusHelper;
 import com.ralsavex.check.base.share.ShareCallback;
 import com.ralsavex.check.base.share.vo.ShareInfo;
-import com.ralsavex.check.base.util.ColorUtil;
+import com.ralsavex.checkorder.util.CheckOrderUiUtils;
 import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
 import com.ralsavex.checkidentify.R;
 import com.ralsavex.checkidentify.config.IdentifyConfig;
-import com.ralsavex.checkidentify.pictureappraise.adapter.AppraiseSystemAdapter;
+import com.ralsavex.checkidentify.pictureappraise.adapter.PictureAppraiseAdapter;
 import com.ralsavex.checkidentify.pictureappraise.dialog.AppraiseReasonDialog;
 import com.ralsavex.checkidentify.pictureappraise.event.ToggleStateLayoutEvent;
 import com.ralsavex.checkidentify.pictureappraise.request.QcBasicInfoRequest;
@@ -66,7 +66,7 @@ import app.http.HttpResponse2;
 
 @RouteParam
 public class AppraiseSystemFragment extends BaseFragment implements View.OnClickListener, ShareCallback,
-        AppraiseSystemAdapter.OnPhotoClickListener, PlaceHolderRetryListener {
+        PictureAppraiseAdapter.OnItemClickListener, PlaceHolderRetryListener {
 
     @RouteParam(name = "taskId")
     private String qcChainOrderId; //质检单id
@@ -77,7 +77,7 @@ public class AppraiseSystemFragment extends BaseFragment implements View.OnClick
     private RecyclerView mRecyclerView;
     private View exitView;
     private View historyView;
-    private AppraiseSystemAdapter adapter;
+    private PictureAppraiseAdapter adapter;
     private ImageView foldIcon;
     private FlexboxLayout stateLayout;
     private View bottomLayout;
@@ -131,7 +131,7 @@ public class AppraiseSystemFragment extends BaseFragment implements View.OnClick
         foldIcon.setOnClickListener(this);
         foldIcon.setSelected(false);
         historyView.setOnClickListener(this);
-        adapter = new AppraiseSystemAdapter(getContext());
+        adapter = new PictureAppraiseAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -143,7 +143,7 @@ public class AppraiseSystemFragment extends BaseFragment implements View.OnClick
                 }
             }
         });
-        adapter.setOnPhotoClickListener(this);
+        adapter.setOnItemClickListener(this);
 
     }
 
@@ -156,7 +156,7 @@ public class AppraiseSystemFragment extends BaseFragment implements View.OnClick
                     public void onSuccess(QcBasicInfoVo result, RequestTask resultInfo) {
                         qcBasicInfo = result;
                         placeHolderLayout.showContent();
-                        adapter.setData(result);
+                        adapter.setQcBasicInfo(result);
                         if (qcBasicInfo != null && qcBasicInfo.getShareParam() != null) {
                             shareView.setVisibility(View.VISIBLE);
                         } else {
@@ -223,9 +223,9 @@ public class AppraiseSystemFragment extends BaseFragment implements View.OnClick
         for (int i = 0, size = UtilExport.list().getSize(template.getGroups()); i < size; i++) {
             final AppraiseResultGroupVo group = UtilExport.list().getItem(template.getGroups(), i);
             TextView stateView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.check_identify_item_appraise_state_view, stateLayout, false);
-            int bgColor = ColorUtil.parseColor(group.getBgColor(), Color.BLACK);
-            int borderColor = ColorUtil.parseColor(group.getBorderColor(), Color.BLACK);
-            int textColor = ColorUtil.parseColor(group.getTextColor(), Color.WHITE);
+            int bgColor = CheckOrderUiUtils.parseColor(group.getBgColor(), Color.BLACK);
+            int borderColor = CheckOrderUiUtils.parseColor(group.getBorderColor(), Color.BLACK);
+            int textColor = CheckOrderUiUtils.parseColor(group.getTextColor(), Color.WHITE);
             Drawable drawable = UtilExport.app().getDrawable(R.drawable.check_identify_bg_appraise_reason_dialog_submit);
             if (drawable instanceof GradientDrawable) {
                 ((GradientDrawable) drawable).setColor(bgColor);

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralsavex.check.base.address.AddressVo;
-import com.ralsavex.check.base.bus.BusEvent;
+import com.ralsavex.check.base.bean.BaseBean;
 import com.ralsavex.check.base.event.EventBusHelper;
 import com.ralsavex.check.base.event.PublishSuccessEvent;
 import com.ralsavex.checkorder.R;
@@ -22,16 +22,16 @@ import com.ralsavex.checkorder.base.neko.component.NekoComponent;
 import com.ralsavex.checkorder.base.neko.parent.ParentFragment;
 import com.ralsavex.checkorder.base.view.CheckOrderLottiePlaceHolderLayout;
 import com.dortefen.ralsavex.vo.order.DefaultRedListVo;
-import com.ralsavex.checkorder.base.vo.MWebPayVo;
-import com.ralsavex.checkorder.base.vo.PayResultVo;
+import com.dortefen.ralsavex.vo.order.MWebPayVo;
+import com.dortefen.ralsavex.vo.PayResultVo;
 import com.ralsavex.checkorder.callback.RedEnvelopeListener;
 import com.ralsavex.checkorder.callback.request.ConfirmActionRequest;
 import com.ralsavex.checkorder.config.HostApp;
 import com.ralsavex.checkorder.config.ScanConfig;
-import com.ralsavex.checkorder.confirmorder.event.ConfirmOrderAddressChangeEvent;
-import com.ralsavex.checkorder.confirmorder.event.ConfirmOrderBuyBtnStateEvent;
-import com.ralsavex.checkorder.confirmorder.event.ConfirmOrderOpenRedEnvelopeEvent;
-import com.ralsavex.checkorder.confirmorder.event.ConfirmOrderRedEnvelopeChangeEvent;
+import com.ralsavex.checkorder.confirmorder.event.AddressSelectedEvent;
+import com.ralsavex.checkorder.confirmorder.event.FlagEvent;
+import com.ralsavex.checkorder.confirmorder.event.EmptyEvent;
+import com.ralsavex.checkorder.confirmorder.event.RedListEvent;
 import com.ralsavex.checkorder.confirmorder.event.ConfirmOrderRedEnvelopeEvent;
 import com.ralsavex.checkorder.confirmorder.request.ConfirmOrderRequest;
 import com.ralsavex.checkorder.confirmorder.request.CreateOrderRequest;
@@ -145,7 +145,7 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 	private void loadConfirmOrder() {
 		placeHolderLayout.showLoading();
 
-		NetEntityManager.instance()
+		NetEntityManager.getInstance()
 				.request(ConfirmOrderRequest.class)
 				.changed("0")
 				.infoId(mInfoId)
@@ -194,7 +194,7 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 
 	private void refreshOrderWithChange(String change) {
 		setOnBusy(true, false);
-		NetEntityManager.instance()
+		NetEntityManager.getInstance()
 				.request(ConfirmOrderRequest.class)
 				.infoId(mInfoId)
 				.addressId(addressId)
@@ -245,7 +245,7 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 
 	private void refreshOrder() {
 		setOnBusy(true, false);
-		NetEntityManager.instance()
+		NetEntityManager.getInstance()
 				.request(ConfirmOrderRequest.class)
 				.infoId(mInfoId)
 				.addressId(addressId)
@@ -380,7 +380,7 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 
 	private void submitOrder() {
 		setOnBusy(true, false);
-		NetEntityManager.instance()
+		NetEntityManager.getInstance()
 				.request(CreateOrderRequest.class)
 				.infoId(mInfoId)
 				.addressId(addressId)
@@ -455,7 +455,7 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 			return;
 		}
 		setOnBusy(true, false);
-		NetEntityManager.instance()
+		NetEntityManager.getInstance()
 				.request(MWebPayRequest.class)
 				.orderId(payInfo.getOrderId())
 				.payId(payInfo.getPayId())
@@ -500,9 +500,9 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEventMainThread(BusEvent event) {
-		if (event instanceof ConfirmOrderAddressChangeEvent) {
-			AddressVo addressInfo = ((ConfirmOrderAddressChangeEvent) event).getAddress();
+	public void onEventMainThread(BaseBean event) {
+		if (event instanceof AddressSelectedEvent) {
+			AddressVo addressInfo = ((AddressSelectedEvent) event).getAddress();
 			if (addressInfo != null) {
 				addressId = addressInfo.getId();
 			} else {
@@ -510,14 +510,14 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 			}
 
 			if (ScanConfig.hostApp == HostApp.CHECK) {
-				consignSelected = ((ConfirmOrderAddressChangeEvent) event).isConsignSelected();
+				consignSelected = ((AddressSelectedEvent) event).isSelected();
 			}
 
 			refreshOrderWithChange("addressId");
-		} else if (event instanceof ConfirmOrderBuyBtnStateEvent) {
-			buyEnabled = ((ConfirmOrderBuyBtnStateEvent) event).isBuyEnabled();
-		} else if (event instanceof ConfirmOrderRedEnvelopeChangeEvent) {
-			DefaultRedListVo redList = ((ConfirmOrderRedEnvelopeChangeEvent) event).getRedList();
+		} else if (event instanceof FlagEvent) {
+			buyEnabled = ((FlagEvent) event).getFlag();
+		} else if (event instanceof RedListEvent) {
+			DefaultRedListVo redList = ((RedListEvent) event).getRedList();
 
 			if (CollectionUtil.getListHelper().isEmpty(redList.getSelectedIds())) {
 				redEnvelopeIds = "";
@@ -525,7 +525,7 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 				redEnvelopeIds = redList.getRedEnvelopeIds();
 			}
 			refreshOrderWithChange("packId");
-		} else if (event instanceof ConfirmOrderOpenRedEnvelopeEvent) {
+		} else if (event instanceof EmptyEvent) {
 			DefaultRedListVo defaultRedListVo = null;
 			if (confirmOrderVo != null && confirmOrderVo.getSaleInfo() != null) {
 				defaultRedListVo = confirmOrderVo.getSaleInfo().getRedPackInfo();
@@ -556,7 +556,7 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 			return;
 		}
 		setOnBusy(true, false);
-		NetEntityManager.instance()
+		NetEntityManager.getInstance()
 				.request(PayResultRequest.class)
 				.orderId(orderInfo.getOrderId())
 				.payId(orderInfo.getPayId())

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jakewharton.rxbinding.widget.RxTextView;
-import com.ralsavex.check.base.event.CheckEventDispatcher;
+import com.ralsavex.check.base.event.EventBusHelper;
 import com.ralsavex.check.base.order.AlertInfoVo;
 import com.ralsavex.check.base.order.RefundReasonVo;
 import com.ralsavex.checkorder.R;
@@ -318,7 +318,7 @@ public class RequestRefundActivity extends BaseCheckOrderCheckLoginBaseActivity 
                         CheckOrderUiUtils.showToast("", ToastStyle.SUCCESS);
                         OrderDetailRefreshEvent event = new OrderDetailRefreshEvent();
                         event.setOrderId(mOrderId);
-                        CheckEventDispatcher.post(event);
+                        EventBusHelper.post(event);
                         finish();
                     }
 

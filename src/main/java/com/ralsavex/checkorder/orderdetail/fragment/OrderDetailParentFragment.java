@@ -16,14 +16,14 @@ import android.widget.TextView;
 import com.ralsavex.check.base.event.EventBusHelper;
 import com.ralsavex.check.base.event.PublishSuccessEvent;
 import com.ralsavex.check.base.order.OrderButtonVo;
-import com.ralsavex.check.base.util.ServerTimeUtils;
+import com.ralsavex.check.base.util.TimeUtil;
 import com.ralsavex.checkorder.R;
 import com.ralsavex.checkorder.base.neko.component.NekoComponent;
 import com.ralsavex.checkorder.base.neko.parent.ParentFragment;
 import com.ralsavex.checkorder.base.view.CheckOrderLottiePlaceHolderLayout;
 import com.ralsavex.checkorder.base.vo.GoodsShareVo;
 import com.ralsavex.checkorder.config.ScanConfig;
-import com.ralsavex.checkorder.orderdetail.decoration.SpaceItemDecoration;
+import com.ralsavex.modulecheckpublish.begbuy.detail.decoration.SpaceItemDecoration;
 import com.ralsavex.checkorder.orderdetail.event.ActivityResultEvent;
 import com.ralsavex.checkorder.orderdetail.event.CountDownEvent;
 import com.ralsavex.checkorder.orderdetail.event.LastOrderTraceEvent;
@@ -354,7 +354,7 @@ public class OrderDetailParentFragment extends ParentFragment implements View.On
 
     private void startCountDown(final CountDownEvent event) {
         if (event != null) {
-            final long remainingSeconds = (CollectionUtil.getParseUtil().parseLong(event.getEndTime(), System.currentTimeMillis()) - ServerTimeUtils.getServerTime()) / 1000;
+            final long remainingSeconds = (CollectionUtil.getParseUtil().parseLong(event.getEndTime(), System.currentTimeMillis()) - TimeUtil.getCurrentTime()) / 1000;
             if (remainingSeconds <= 0) {
                 WeakReference<TextView> textViewRef = event.getTextViewRef();
                 if (textViewRef != null && textViewRef.get() != null && event.getText() != null) {

@@ -15,8 +15,8 @@ import com.ralsavex.check.base.order.OrderButtonExtraVo;
 import com.ralsavex.check.base.order.OrderButtonVo;
 import com.ralsavex.checkorder.R;
 import com.ralsavex.checkorder.util.CheckOrderUtils;
-import com.ralsavex.checkorder.orderdetail.action.OrderDetailActionFactory;
-import com.ralsavex.checkorder.orderdetail.action.OrderDetailActionHandler;
+import com.ralsavex.checkorder.orderdetail.handler.OrderButtonHandlerFactory;
+import com.ralsavex.checkorder.orderdetail.handler.OrderButtonHandler;
 import com.ralsavex.checkorder.orderdetail.event.ActivityResultEvent;
 import com.ralsavex.checkorder.orderdetail.vo.OrderDetailModuleVo;
 import com.ralsavex.checkorder.orderdetail.vo.OrderDetailVo;
@@ -40,7 +40,7 @@ public class OrderDetailAddressView extends ConstraintLayout implements View.OnC
     private TextView consigneeTv;
     private TextView phoneNumberTv;
     private View mView;
-    private List<OrderDetailActionHandler> buttonActions;
+    private List<OrderButtonHandler> buttonActions;
     private List<OrderButtonVo> buttonVos;
     private Fragment mFragment;
     private View lineDivider;
@@ -138,9 +138,9 @@ public class OrderDetailAddressView extends ConstraintLayout implements View.OnC
                 button.setData(extra);
                 buttonVos.add(button);
 
-                buttonActions = OrderDetailActionFactory.createActions((BaseFragment) mFragment, buttonVos);
+                buttonActions = OrderButtonHandlerFactory.create((BaseFragment) mFragment, buttonVos);
 
-                OrderDetailActionHandler action = ServiceRegistry.getCollectionUtils().getItem(buttonActions, 0);
+                OrderButtonHandler action = ServiceRegistry.getCollectionUtils().getItem(buttonActions, 0);
 
                 if (action != null) {
                     mView.setOnClickListener(action);
@@ -196,7 +196,7 @@ public class OrderDetailAddressView extends ConstraintLayout implements View.OnC
         }
 
         for (int i = 0; i < ServiceRegistry.getCollectionUtils().getSize(buttonActions); i++) {
-            OrderDetailActionHandler handler = ServiceRegistry.getCollectionUtils().getItem(buttonActions, i);
+            OrderButtonHandler handler = ServiceRegistry.getCollectionUtils().getItem(buttonActions, i);
 
             if (handler != null) {
                 handler.onActivityResult(event.getRequestCode(), event.getResultCode(), event.getData());

@@ -1,6 +1,6 @@
 package com.ralsavex.module.live.dialog;
 
-import shared.base.ui.dialog.content.DialogContentInfo;
+import app.common.ui.dialog.model.DialogContentInfo;
 
 /**
  * Implementations redraw their content from the given DialogContentInfo, which carries a payload

@@ -3,7 +3,7 @@ package com.ralsavex.module.live.interfaces;
 import com.ralsavex.module.live.model.RoomInfo;
 import com.ralsavex.uilib.dialog.page.CloseableDialog;
 
-import shared.base.ui.dialog.builder.DialogBuilder;
+import app.common.ui.dialog.builder.DialogBuilder;
 
 /**
  * Screen actions for the live room. showDialog returns the dialog so the caller can close it

@@ -178,7 +178,7 @@ import app.common.live.room.config.LiveDebugConfig;
 import app.common.live.room.page.ClearClickListener;
 import app.common.live.room.page.ControlPanelClickListener;
 import app.common.live.room.page.LiveDebugPanel;
-import app.common.live.room.page.LiveRoomState;
+import app.core.live.room.presenter.LiveRoomState;
 import app.common.live.room.page.MsgLongClickListener;
 import app.common.live.room.page.SendClickListener;
 import app.common.live.room.page.dialog.BannedDialogCallback;
@@ -242,7 +242,7 @@ import shared.base.live.room.helper.trace.LiveLogTracer;
  * changes.
  */
 @NBSInstrumented
-public class ProfitableLiveFragment extends BaseFragment implements ProfitableLiveContract$View, View.OnClickListener, BaseSettingPanel.IOnParamsChangeListener, NetworkChangedReceiver.Listener, ScreenStatusHelper.OnScreenStateListener, LiveCustomToastView.ICustomToastBtnClickListener {
+public class ProfitableLiveFragment extends BaseFragment implements ProfitableLiveContract.View, View.OnClickListener, BaseSettingPanel.IOnParamsChangeListener, NetworkChangedReceiver.Listener, ScreenStatusHelper.OnScreenStateListener, LiveCustomToastView.ICustomToastBtnClickListener {
     public boolean anchorIsAppeared = false;
     public Boolean sessionExpired = Boolean.FALSE;
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -11,7 +11,7 @@ import com.facebook.drawee.generic.RoundingParams;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.check.base.order.OrderButtonVo;
 import com.ralsavex.check.base.util.ImageUrlUtil;
-import com.ralsavex.check.base.util.PriceUtil;
+import com.dortefen.ralsavex.utils.PriceUtils;
 import com.ralsavex.check.base.util.TimeUtil;
 import com.ralsavex.check.base.util.ViewStateUtil;
 import com.ralsavex.check.base.view.CheckSimpleDraweeView;
@@ -125,7 +125,7 @@ public class SellingChildItem extends ZZRelativeLayout {
             }
             sizeLabel.setText(goods.getSizeText());
 
-            priceText.setText(PriceUtil.formatPrice(goods.getSellPrice(), 15, 20));
+            priceText.setText(PriceUtils.formatPrice(goods.getSellPrice(), 15, 20));
 
             // This runs before the buttons are set up. The enabled state it gives rightButton is
             // kept because the button code below never changes enabled.

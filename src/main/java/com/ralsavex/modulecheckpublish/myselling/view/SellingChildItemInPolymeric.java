@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.check.base.order.OrderButtonVo;
-import com.ralsavex.check.base.util.ImageLoadUtil;
+import com.ralsavex.uilib.util.ImageLoadUtils;
 import com.ralsavex.check.base.util.ImageUrlUtil;
 import com.ralsavex.check.base.util.TimeUtil;
 import com.ralsavex.check.base.util.ViewStateUtil;
@@ -124,7 +124,7 @@ public class SellingChildItemInPolymeric extends ZZRelativeLayout {
 
             if (!TextUtils.isEmpty(goods.getInfoStockTypeUrl())) {
                 spotsLabelImage.setVisibility(View.VISIBLE);
-                ImageLoadUtil.load(spotsLabelImage, ImageUrlUtil.buildUrl(goods.getInfoStockTypeUrl(), 0));
+                ImageLoadUtils.load(spotsLabelImage, ImageUrlUtil.buildUrl(goods.getInfoStockTypeUrl(), 0));
             } else {
                 // INVISIBLE keeps the badge's space so neighbouring views do not move.
                 spotsLabelImage.setVisibility(View.INVISIBLE);

@@ -15,7 +15,7 @@ import com.ralsavex.check.base.state.SaveState;
 import com.ralsavex.check.base.util.TimeUtil;
 import com.ralsavex.check.base.util.ToastUtil;
 import com.ralsavex.check.base.util.statusbar.StatusBarTheme;
-import com.ralsavex.check.base.util.statusbar.StatusBarUtil;
+import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
 import com.ralsavex.checkidentify.trace.TraceUtil;
 import com.ralsavex.modulecheckpublish.R;
@@ -150,9 +150,9 @@ public class SellingDetailParentFragment extends ParentFragment implements View.
      */
     private void initTitleBar() {
         titleBar = mView.findViewById(R.id.rl_title_bar);
-        if (StatusBarUtil.isTranslucent()) {
+        if (StatusBarUtils.isTranslucent()) {
             titleBar.setPadding(titleBar.getPaddingLeft(),
-                    titleBar.getPaddingTop() + StatusBarUtil.getStatusBarHeight(),
+                    titleBar.getPaddingTop() + StatusBarUtils.getStatusBarHeight(),
                     titleBar.getPaddingRight(),
                     titleBar.getPaddingBottom());
         }

@@ -259,7 +259,7 @@ public class PackSalePublishPresenter implements Parcelable {
             return;
         }
         view.showLoading();
-        NetEntityManager.getInstance().getRequest(DraftGoodsRequest.class).setDraftId(draftId).send(null, new IReqWithEntityCaller<GoodsVo>() {
+        NetEntityManager.getInstance().request(DraftGoodsRequest.class).setDraftId(draftId).send(null, new IReqWithEntityCaller<GoodsVo>() {
             @Override
             public void onSuccess(GoodsVo topic, RequestTask info) {
                 applyGoodsOrError(topic, null);
@@ -301,7 +301,7 @@ public class PackSalePublishPresenter implements Parcelable {
 
         view.showLoading();
         NetEntityManager.getInstance().
-                getRequest(GoodInfoRequest.class).
+                request(GoodInfoRequest.class).
                 setInfoId(infoId).
                 send(getActivity().getCancellable(),
                         new IReqWithEntityCaller<GoodsVo>() {
@@ -520,7 +520,7 @@ public class PackSalePublishPresenter implements Parcelable {
             return;
         }
         // A failed or erroring check shows nothing and leaves the page usable.
-        NetEntityManager.getInstance().getRequest(UserPunishRequest.class).setUserIdAndType(UserLoginInfo.getInstance().getUid(), "2").send(null, new IReqWithEntityCaller<UserPunishVo>() {
+        NetEntityManager.getInstance().request(UserPunishRequest.class).setUserIdAndType(UserLoginInfo.getInstance().getUid(), "2").send(null, new IReqWithEntityCaller<UserPunishVo>() {
             @Override
             public void onSuccess(UserPunishVo retVo, RequestTask info) {
                 showPunishDialog(retVo);

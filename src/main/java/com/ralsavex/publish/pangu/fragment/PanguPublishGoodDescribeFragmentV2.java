@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
-import com.dortefen.ralsavex.lib.log.util.PanguLogger;
+import com.dortefen.ralsavex.library.log.common.PanguLogger;
 import com.ralsavex.module.publish.R;
 import com.ralsavex.publish.base.PublishModule;
 import com.ralsavex.publish.core.CommonPublishFragment;

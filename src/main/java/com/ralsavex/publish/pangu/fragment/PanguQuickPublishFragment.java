@@ -28,8 +28,8 @@ import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.publish.adapter.QuickPublishCategoryAdapter;
 import com.ralsavex.publish.core.BaseViewHolder;
-import com.ralsavex.publish.request.CategoryRequest;
-import com.ralsavex.publish.request.RecommendRequest;
+import com.ralsavex.publish.request.PublishCategoryRequest;
+import com.ralsavex.publish.request.PublishRecommendRequest;
 import com.ralsavex.publish.pangu.PgLegoParamVo;
 import com.ralsavex.publish.pangu.activity.PanguQuickPublishActivity;
 import com.ralsavex.publish.pangu.GoodInfoWrapper2;
@@ -228,7 +228,7 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
         mLottiePlaceHolderLayout.showLoading();
         // With no route params the channel is sent as null. mLegoParamVo is read directly here, so
         // no empty params are created.
-        RequestBuilder.getInstance().create(CategoryRequest.class)
+        RequestBuilder.getInstance().create(PublishCategoryRequest.class)
                 .setFromChannel(mLegoParamVo != null ? mLegoParamVo.getFromChannel() : null)
                 .send(getCancellable(), new IReqWithEntityCaller<QuickPublishCategoryVo>() {
                     @Override
@@ -431,7 +431,7 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
     }
 
     private void requestRecommend() {
-        RequestBuilder.getInstance().create(RecommendRequest.class)
+        RequestBuilder.getInstance().create(PublishRecommendRequest.class)
                 .setFromChannel(mLegoParamVo != null ? mLegoParamVo.getFromChannel() : null)
                 .send(getCancellable(), new IReqWithEntityCaller<QuickPublishRecommendVo>() {
                     @Override

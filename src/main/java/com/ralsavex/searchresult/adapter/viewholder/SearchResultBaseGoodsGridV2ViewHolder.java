@@ -30,7 +30,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.core.util.common.ClickedGoodsRecorder;
 import app.util.TextEmptyChecker;
-import app.module.goods.view.label.helper.LabelListHelper;
+import app.label.price.EdgeAlignHelper;
 import app.module.meltevio.grid.DistanceJumpClickListener;
 import app.goods.label.SearchResultCardHolder;
 import app.goods.label.ServiceLabelBinder;
@@ -318,7 +318,7 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 				if (labelPosition != null) {
 					// Runs before the appearance and extra label views are bound below from the
 					// same label position.
-					LabelListHelper.INSTANCE.adjust(labelPosition.getAppearanceLabelsInfo(), mViewHolderProxy.collectExtraLabels(vo, labelPosition));
+					EdgeAlignHelper.INSTANCE.alignEdgeLabels(labelPosition.getAppearanceLabelsInfo(), mViewHolderProxy.collectExtraLabels(vo, labelPosition));
 				}
 			}
 			mViewHolderProxy.bindTagLabels(vo, tagClickListener);

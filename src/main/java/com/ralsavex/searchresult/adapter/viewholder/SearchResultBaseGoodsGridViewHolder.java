@@ -33,7 +33,7 @@ import app.core.util.common.ClickedGoodsRecorder;
 import app.core.common.util.TextUtil;
 import app.goods.label.SearchResultViewHolder;
 import app.goods.label.ServiceLabelBinder;
-import app.core.goodscard.label.list.helper.LabelListHelper;
+import app.label.price.EdgeAlignHelper;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import app.search.trace.SearchResultTracker;
 import app.search.trace.SearchTraceReporter;
@@ -223,7 +223,7 @@ public abstract class SearchResultBaseGoodsGridViewHolder extends SearchResultBa
                 if (labelPosition != null) {
                     // This runs before the appearance and function label elements below read the
                     // same two lists, so keep it ahead of them.
-                    LabelListHelper.INSTANCE.arrangeLabels(labelPosition.getAppearanceLabelsInfo(), labelPosition.getFunctionLabelsInfo());
+                    EdgeAlignHelper.INSTANCE.alignEdgeLabels(labelPosition.getAppearanceLabelsInfo(), labelPosition.getFunctionLabelsInfo());
                 }
             }
             mViewHolderProxy.bindParamLabels(searchResultVo, labelClickHandler);

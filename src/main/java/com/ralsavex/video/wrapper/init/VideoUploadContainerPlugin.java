@@ -11,7 +11,7 @@ import com.ralsavex.baselib.init.IModulePlugin;
 import com.ralsavex.video.init.ShortVideoConfig;
 import com.ralsavex.video.wrapper.init.interfaces.ICookieFetcher;
 
-import app.platform.module.init.InitParams;
+import app.init.InitParams;
 
 import java.util.ArrayList;
 import java.util.concurrent.FutureTask;

@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.annotation.ViewBind;
 import com.dortefen.ralsavex.utils.DimenUtils;
 import com.dortefen.ralsavex.utils.LogUtils;
-import com.dortefen.ralsavex.utils.Md5Utils;
+import app.util.Md5Utils;
 import com.dortefen.ralsavex.utils.ViewInjectUtils;
 import com.ralsavex.uilib.vo.UserPunishBtnVo;
 import com.dortefen.ralsavex.vo.UserPunishVo;
@@ -88,7 +88,7 @@ public class CommonVerifyModule extends BaseDialogModule<UserPunishVo> implement
 
             // The image URL hash is traced both when shown and when verify is tapped, so the two
             // events share one key.
-            contentMd5 = Md5Utils.getMd5(dataResource.getImageUrl());
+            contentMd5 = Md5Utils.md5OfString(dataResource.getImageUrl());
             LogUtils.trace("showCommonVerify", "contentMd5", contentMd5);
 
         }

@@ -19,7 +19,7 @@ import com.dortefen.ralsavex.dao.ParamsInfo;
 import com.dortefen.ralsavex.dao.ValuesInfo;
 import com.dortefen.ralsavex.event.publish.ParamValueChangedEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
-import com.dortefen.ralsavex.log.base.util.AppLogger;
+import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.dortefen.ralsavex.presentation.presenter.publish.param.BaseParamLayout;
 import com.dortefen.ralsavex.utils.JsonUtils;
 import com.dortefen.ralsavex.utils.ListUtils;

@@ -16,7 +16,7 @@ import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.ralsavex.check.base.R;
 import com.ralsavex.check.base.check_media_select.presenter.MediaItemListener;
-import com.ralsavex.check.base.pictureselect.view.SquareDraweeView;
+import com.dortefen.ralsavex.view.SquareDraweeView;
 import app.image.util.DurationFormatter;
 import com.ralsavex.uilib.vo.ImageViewVo;
 import com.ralsavex.util.impl.ServiceRegistry;

@@ -23,7 +23,7 @@ import com.ralsavex.check.base.check_media_select.entity.MediaSelectEntity;
 import com.ralsavex.check.base.check_media_select.presenter.MediaSelectHelper;
 import com.ralsavex.check.base.check_media_select.viewmodel.SimpleMediaLiveData;
 import com.ralsavex.check.base.pictureselect.dialog.FolderDialogContent;
-import com.ralsavex.check.base.pictureselect.view.GridAnimationRecyclerView;
+import com.dortefen.ralsavex.view.GridAnimationRecyclerView;
 import com.ralsavex.check.base.pictureselect.vo.UploadPictureListVo;
 import com.ralsavex.check.base.pictureselect.vo.UploadPictureVo;
 import com.ralsavex.check.base.util.ToastUtil;

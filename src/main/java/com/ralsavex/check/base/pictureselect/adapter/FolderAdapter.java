@@ -12,7 +12,7 @@ import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.ralsavex.check.base.R;
-import com.ralsavex.check.base.util.FolderNameUtil;
+import com.ralsavex.check.base.util.UrlPrefixProvider;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.vo.ImageViewVo;
@@ -73,7 +73,7 @@ public class FolderAdapter extends RecyclerView.Adapter{
 		if (picVo == null) {
 			return;
 		}
-		viewHolder.nameView.setText(FolderNameUtil.getFolderName(fileFolderName));
+		viewHolder.nameView.setText(UrlPrefixProvider.getFolderName(fileFolderName));
 		// Thumbnails are always treated as local files.
 		Uri uri = Uri.parse("file://" + picVo.getThumbnailPath());
 		ImageRequest thumbImageRequest = ImageRequestBuilder.newBuilderWithSource(uri)

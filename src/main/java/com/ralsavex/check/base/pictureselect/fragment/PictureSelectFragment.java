@@ -26,7 +26,7 @@ import com.ralsavex.check.base.pictureselect.listener.PictureListView;
 import com.ralsavex.check.base.pictureselect.listener.PictureSelectView;
 import com.ralsavex.check.base.pictureselect.presenter.PictureSelectPresenter;
 import com.ralsavex.check.base.pictureselect.vo.SelectedPictureVo;
-import com.ralsavex.check.base.pictureselect.vo.SpActionDescription;
+import com.dortefen.ralsavex.presentation.data.SpActionDescription;
 import com.ralsavex.check.base.util.ToastUtil;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.config.DialogConfig;

@@ -1,6 +1,6 @@
 package com.ralsavex.check.base.pictureselect.presenter;
 
-import com.ralsavex.check.base.pictureselect.vo.BaseActionDescription;
+import com.dortefen.ralsavex.presentation.data.BaseActionDescription;
 import com.ralsavex.uilib.vo.ImageViewVo;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import app.log.ZLog as LogBase
 import com.ralsavex.module.device.fingerprint.model.DeviceFingerprint
 import com.ralsavex.module.device.fingerprint.model.DeviceFingerprintResult
 import com.ralsavex.module.device.fingerprint.model.FingerprintUploadRequest
-import com.ralsavex.module.network.service.ServiceCreator
+import app.network.retrofit.service.creator.ServiceCreator
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.LazyThreadSafetyMode
 

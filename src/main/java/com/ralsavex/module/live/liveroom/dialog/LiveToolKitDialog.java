@@ -23,7 +23,7 @@ import com.ralsavex.module.live.liveroom.vo.LiveRoomButtonInfo;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
-import lib.app.ui.dialog.framework.BaseDialog;
+import app.dialog.builder.BaseDialog;
 import app.util.impl.UtilRegistry;
 
 import java.util.List;

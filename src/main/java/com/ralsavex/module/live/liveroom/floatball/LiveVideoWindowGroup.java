@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.live.liveroom.view.RoundRelativeLayout;
 
 import app.util.AppHelper;
-import h.g0.k0.c0.j0.LiveRoomState;
+import app.core.live.room.presenter.LiveRoomState;
 import h.g0.k0.c0.j0.l0.LiveTracker;
 
 /**

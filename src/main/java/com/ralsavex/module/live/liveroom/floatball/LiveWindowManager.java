@@ -43,27 +43,27 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import h.e.a.a.StringBuilderHelper;
 import lib.framework.debug.log.api.util.LogUtil;
-import h.g0.h1.j.e.DialogContentInfo;
+import lib.app.ui.dialog.model.DialogContentInfo;
 import h.g0.i1.c.AppUtils;
 import h.g0.i1.c.LiveRouter;
-import h.g0.k0.c0.j0.LiveRoomState;
-import h.g0.k0.c0.j0.g0.b.LiveEventDispatcher;
-import h.g0.k0.c0.j0.g0.c.AudienceLiveStream;
-import h.g0.k0.c0.j0.g0.d.BeautyEffectManager;
+import app.core.live.room.presenter.LiveRoomState;
+import app.module.live.room.sdk.stream.room.LiveRoomHelper;
+import app.module.live.room.sdk.stream.player.AudienceLiveStream;
+import app.module.live.room.sdk.stream.pusher.BeautyEffectManager;
 import h.g0.k0.c0.j0.i0.FloatPermissionDialogListener;
 import h.g0.k0.c0.j0.l0.LiveTracker;
 import h.g0.k0.c0.l0.CountDownFormatter;
-import h.g0.y0.a.ModuleEventBus;
-import h.g0.y0.a.d.ModuleAction;
-import h.g0.y0.a.d.ModuleRegistration;
-import h.g0.y0.a.e.ModuleEvent;
+import app.apirouter.ApiRouter;
+import app.apirouter.annotation.ApiAction;
+import app.apirouter.annotation.ApiController;
+import app.apirouter.core.EventMessage;
 
 /**
  * 直播小窗口
  */
 @NBSInstrumented
 @RouteParam
-@ModuleRegistration(controller = "moduleLive", module = "main")
+@ApiController(controller = "moduleLive", module = "main")
 public class LiveWindowManager implements View.OnClickListener {
     /**
      * These are computed once at class load. miniHeight (92dp) is used as the window width and
@@ -145,7 +145,7 @@ public class LiveWindowManager implements View.OnClickListener {
         }
         ZZLiveManager liveManager = ZZLiveManager.Holder.instance;
         final LiveBaseStream stream = liveManager.anchorStream;
-        LiveEventDispatcher centralController = liveManager.currentCentralController;
+        LiveRoomHelper centralController = liveManager.liveRoom;
         // Both the stream and the controller must exist. Otherwise the live is reset instead of
         // showing an empty window.
         if (stream == null || centralController == null) {
@@ -192,7 +192,7 @@ public class LiveWindowManager implements View.OnClickListener {
             floatWindowGroup.setWindowManagerParams(params);
             windowManager.addView(floatWindowGroup, params);
             //注册事件监听
-            ModuleEventBus.getInstance().register(this);
+            ApiRouter.getInstance().register(this);
         }
     }
 
@@ -289,7 +289,7 @@ public class LiveWindowManager implements View.OnClickListener {
             closeBtn.setVisibility(View.VISIBLE);
             AudienceLiveStream playStream = (AudienceLiveStream) stream;
             //添加状态监听
-            playStream.setPlayerListener(playerListener);
+            playStream.setPlayListener(playerListener);
         }
 
         //添加渲染器
@@ -401,9 +401,9 @@ public class LiveWindowManager implements View.OnClickListener {
 
 
     @Keep
-    @ModuleAction(action = "setLiveMute", workThread = false)
-    public void setLivePlayMute(ModuleEvent event) {
-        if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 59719, new Class[]{ModuleEvent.class}, Void.TYPE).isSupported) {
+    @ApiAction(action = "setLiveMute", workThread = false)
+    public void setLivePlayMute(EventMessage event) {
+        if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 59719, new Class[]{EventMessage.class}, Void.TYPE).isSupported) {
             return;
         }
         LogUtil.info("LiveWindowManager setLivePlayMute ~");

@@ -8,8 +8,8 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.live.liveroom.vo.msg.LiveGiftEffectInfo;
 
-import base.app.live.room.logic.gift.GiftEffectQueue;
-import base.app.live.room.logic.gift.GiftTaskRunner;
+import com.ralsavex.module.live.liveroom.gift.GiftEffectQueue;
+import com.ralsavex.module.live.liveroom.gift.GiftQueueTask;
 
 import java.util.concurrent.ExecutorService;
 
@@ -36,7 +36,7 @@ public class LiveGiftEffectHelper {
 
     public GiftEffectQueue effectQueue;
 
-    public GiftTaskRunner giftTaskRunner;
+    public GiftQueueTask giftTaskRunner;
 
     public ExecutorService executor;
 

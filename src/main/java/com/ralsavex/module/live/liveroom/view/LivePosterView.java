@@ -19,7 +19,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
 import core.outline.helper.shared.StringBuilderHelper;
-import core.zz.live.room.poster.LivePosterInfo;
+import com.ralsavex.module.live.util.share.LivePosterInfo;
 import core.zz.util.common.AppUtils;
 
 /**
@@ -105,13 +105,13 @@ public class LivePosterView extends LinearLayout
 
 	public void setData(LivePosterInfo liveInfo) {
 		if (!PatchProxy.proxy(new Object[]{liveInfo}, this, changeQuickRedirect, false, 60181, new Class[]{LivePosterInfo.class}, Void.TYPE).isSupported && liveInfo != null) {
-			this.nickNameView.setText(liveInfo.nickName);
-			this.locationView.setText(liveInfo.location);
-			this.liveTitleView.setText(liveInfo.title);
+			this.nickNameView.setText(liveInfo.getNickName());
+			this.locationView.setText(liveInfo.getLocation());
+			this.liveTitleView.setText(liveInfo.getLiveTitle());
 			// patch hook of the info's viewer count text, shown only from 50 viewers on
 			PatchProxyResult userCountResult = PatchProxy.proxy(new Object[0], liveInfo, LivePosterInfo.changeQuickRedirect, false, 60986, new Class[0], String.class);
 			// Below 50 viewers the text is null. 120 viewers gives "120 观看".
-			String userCountInfo = userCountResult.isSupported ? (String) userCountResult.result : liveInfo.viewerCount < 50 ? null : StringBuilderHelper.appendToString(new StringBuilder(), liveInfo.viewerCount, " 观看");
+			String userCountInfo = userCountResult.isSupported ? (String) userCountResult.result : liveInfo.getUserCount();
 			this.userCountView.setText(userCountInfo);
 			// 8 is GONE, 0 is VISIBLE, so an empty count removes the row from layout.
 			this.userCountView.setVisibility(TextUtils.isEmpty(userCountInfo) ? 8 : 0);

@@ -1,9 +1,11 @@
 package com.ralsavex.module.live.util.share;
 
+import com.meituan.robust.ChangeQuickRedirect;
 import com.ralsavex.module.live.liveroom.vo.LabelModelVo;
 import com.ralsavex.module.live.liveroom.vo.LiveShareInfo;
 
 public class LivePosterInfo {
+    public static ChangeQuickRedirect changeQuickRedirect;
     private LiveShareInfo liveShareInfo;
     private String portrait;        //海报中展示的头像URL
     private String nickName;        //海报中展示的昵称

@@ -23,7 +23,7 @@ import com.ralsavex.check.base.order.OrderButtonVo;
 import com.ralsavex.check.base.share.PageCallback;
 import com.ralsavex.check.base.share.model.ShareParams;
 import com.ralsavex.check.base.util.ImageUrlUtil;
-import com.ralsavex.check.base.util.ServerTimeUtil;
+import com.ralsavex.check.base.util.TimeUtil;
 import com.ralsavex.check.base.util.ToastUtil;
 import com.ralsavex.check.base.util.statusbar.StatusBarTheme;
 import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
@@ -420,7 +420,7 @@ public class BegBuyDetailParentFragment extends ParentFragment implements View.O
 	private void startCountDown(final CountDownEvent event) {
 		if (event != null) {
 			long countDownTime = CollectionUtil.parse().parseLong(event.getEndTime(), System.currentTimeMillis());
-			final long interval = (countDownTime - ServerTimeUtil.currentTimeMillis()) / 1000;
+			final long interval = (countDownTime - TimeUtil.currentTime()) / 1000;
 			if (interval <= 0) {
 				WeakReference<TextView> weakReference = event.getTextViewReference();
 				if (weakReference != null && weakReference.get() != null && event.getText() != null) {

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralsavex.check.base.util.CheckToastUtil;
-import com.ralsavex.check.base.util.PriceFontUtil;
+import com.ralsavex.check.base.util.TextStyleUtil;
 import com.ralsavex.modulecheckpublish.R;
 import com.ralsavex.modulecheckpublish.util.PriceFormatter;
 import com.ralsavex.modulecheckpublish.common.view.PublishServiceFeeViewRecycler;
@@ -67,9 +67,9 @@ public class FixPriceFragment extends BegBuyPublishChildFragment {
 
         serviceFeeViewRecycler = new PublishServiceFeeViewRecycler(getActivity(),serviceFeeLayout);
 
-        PriceFontUtil.applyFont(priceEt);
-        PriceFontUtil.applyFont(priceFlagTv);
-        PriceFontUtil.applyFont(expectedIncomePriceTv);
+        TextStyleUtil.applyNumberStyle(priceEt);
+        TextStyleUtil.applyNumberStyle(priceFlagTv);
+        TextStyleUtil.applyNumberStyle(expectedIncomePriceTv);
         com.jakewharton.rxbinding.widget.RxTextView.textChanges(priceEt).a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .c(new rx.functions.Action1() {
                     @Override

@@ -18,7 +18,7 @@ import com.dortefen.ralsavex.lib.util.log.Logger;
 import com.ralsavex.check.base.neko.child.NekoChild;
 import com.ralsavex.check.base.neko.parent.ParentFragment;
 import com.ralsavex.check.base.listener.ResultListener;
-import com.ralsavex.check.base.listener.TextChangedListener;
+import com.ralsavex.check.base.listener.SimpleTextWatcher;
 import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
 import com.ralsavex.check.base.view.irecycler.OnItemClickListener;
 import com.ralsavex.check.base.util.ToastUtil;
@@ -201,7 +201,7 @@ public class SHPublishSearchFragment extends ParentFragment implements View.OnCl
                 }
             }
         });
-        searchEditText.addTextChangedListener(new TextChangedListener() {
+        searchEditText.addTextChangedListener(new SimpleTextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -25,7 +25,7 @@ import app.common.search.view.drawer.allcate.PgCateItem;
 import app.common.search.view.drawer.allcate.SearchPgCateViewClickListener;
 import app.common.search.view.drawer.allcate.SearchPgCateViewPlaceHolderListener;
 import app.common.search.view.drawer.allcate.ShowAnimationRunnable;
-import app.common.ui.placeholder.PlaceHolderHelper;
+import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 
 import java.util.List;
 

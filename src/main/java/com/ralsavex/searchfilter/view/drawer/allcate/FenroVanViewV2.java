@@ -27,7 +27,7 @@ import app.common.searchfilter.view.drawer.allcate.CloseClickListener;
 import app.common.searchfilter.view.drawer.allcate.PgCateChildItem;
 import app.common.searchfilter.view.drawer.allcate.PlaceHolderRetryListener;
 import app.common.searchfilter.view.drawer.allcate.ShowAnimationRunnable;
-import app.common.uilib.placeholder.PlaceHolderHelper;
+import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 
 import java.util.List;
 

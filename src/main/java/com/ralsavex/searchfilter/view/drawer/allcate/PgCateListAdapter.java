@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortefen.ralsavex.R;
 import com.ralsavex.searchfilter.request.SearchFilterSimplePgCate;
 
-import lib.external.ui.view.ViewInflater;
-import lib.platform.search.filter.drawer.cate.PgCateItem;
+import app.ui.view.inflate.LayoutInflateUtil;
+import app.common.search.view.drawer.allcate.PgCateItem;
 
 import java.util.List;
 
@@ -43,11 +43,11 @@ public class PgCateListAdapter extends RecyclerView.Adapter {
 		// Any other type, including -1 and -2 from getItemViewType, gets an empty Space. Hidden
 		// rows keep their position but show nothing.
 		if (viewType == 1) {
-			return new Level1Holder(ViewInflater.inflate(parent, R.layout.aay, parent, false));
+			return new Level1Holder(LayoutInflateUtil.inflate(parent, R.layout.aay, parent, false));
 		} else if (viewType == 2) {
-			return new Level2Holder(ViewInflater.inflate(parent, R.layout.aaz, parent, false));
+			return new Level2Holder(LayoutInflateUtil.inflate(parent, R.layout.aaz, parent, false));
 		} else if (viewType == 3) {
-			return new Level3Holder(ViewInflater.inflate(parent, R.layout.ab0, parent, false));
+			return new Level3Holder(LayoutInflateUtil.inflate(parent, R.layout.ab0, parent, false));
 		} else {
 			return new BaseHolder(new Space(parent.getContext()));
 		}
@@ -111,12 +111,12 @@ public class PgCateListAdapter extends RecyclerView.Adapter {
 		}
 
 		// Any loadState other than 1 or -1 falls through to the normal arrow. Its selected state
-		// follows cate.selected.
+		// follows cate.expanded.
 		countView.setVisibility(View.INVISIBLE);
 		if (!cate.leaf) {
 			arrowView.setImageResource(R.drawable.vf);
 			arrowView.setVisibility(View.VISIBLE);
-			arrowView.setSelected(cate.selected);
+			arrowView.setSelected(cate.expanded);
 		} else {
 			arrowView.setVisibility(View.INVISIBLE);
 		}
@@ -147,7 +147,7 @@ public class PgCateListAdapter extends RecyclerView.Adapter {
 				// A level-2 row is type -1 with no parent and -2 under a collapsed parent. Both
 				// render as a blank Space.
 				if (parentCate != null) {
-					return parentCate.selected ? 2 : -2;
+					return parentCate.expanded ? 2 : -2;
 				}
 				return -1;
 			case 3:
@@ -215,11 +215,11 @@ public class PgCateListAdapter extends RecyclerView.Adapter {
 						cateSelectListener.onCateClicked(cate.pgCate, -1);
 						return;
 					}
-					if (cate.selected) {
+					if (cate.expanded) {
 						// 折叠
 						final int[] result = new int[]{-1, 0};
 						dataManager.removeChildCates(cate, result);
-						dataManager.cancelExpand(cate);
+						dataManager.collapseCate(cate);
 
 						notifyItemChanged(position);
 						notifyItemRangeRemoved(result[0], result[1]);
@@ -288,11 +288,11 @@ public class PgCateListAdapter extends RecyclerView.Adapter {
 						return;
 					}
 
-					if (cate.selected) {
+					if (cate.expanded) {
 						// 折叠
 						final int[] result = new int[]{-1, 0};
 						dataManager.removeChildCates(cate, result);
-						dataManager.cancelExpand(cate);
+						dataManager.collapseCate(cate);
 
 						notifyItemChanged(position);
 						notifyItemRangeRemoved(result[0], result[1]);

@@ -11,8 +11,8 @@ import com.ralsavex.searchfilter.request.SearchFilterSimplePgCate;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import shared.common.filter.SearchFilterCate;
 import app.common.search.view.drawer.allcate.PgCateItem;
-import app.common.util.core.UtilProvider;
-import app.lang.text.builder.StringBuilders;
+import shared.app.utils.core.UtilProvider;
+import app.text.builder.helper.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,8 +89,8 @@ public class PgCateListAdapterDataManager {
                             } else {
                                 allItem = new PgCateItem();
                                 SearchFilterSimplePgCate parentCate = parent.cate;
-                                allItem.cate = new SearchFilterSimplePgCate(parentCate.getName(), parentCate.getCateId(), parentCate.getPgCate(), "0");
-                                allItem.title = StringBuilders.newBuilder("全部").append(parent.cate.getName()).toString();
+                                allItem.cate = new SearchFilterSimplePgCate(parentCate.getName(), parentCate.getCmd(), parentCate.getPgCate(), "0");
+                                allItem.title = StringBuilders.of("全部").append(parent.cate.getName()).toString();
                                 allItem.level = level;
                                 allItem.parent = parent;
                                 parent.selectable = false;

@@ -43,7 +43,7 @@ class CallCoreView @JvmOverloads constructor(
     init {
         // The cast throws if CallStore does not provide a CallInfo, so a call must exist before
         // this view is built.
-        val callInfo = CallInfoProvider.provide(CallStore) as CallInfo
+        val callInfo = CallInfoProvider.provide(CallStore.shared) as CallInfo
         logger.logAt(
             0, "init callCoreView: inviterId=${callInfo.inviterId}," +
                     " inviteeIds=${callInfo.inviteeIds}, mediaType=${callInfo.mediaType}"
@@ -75,7 +75,7 @@ class CallCoreView @JvmOverloads constructor(
         logger.logAt(0, "setLayoutTemplate layout=$template")
         val callCoreLayoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // The invitee count is read again from CallStore here rather than reused from init.
-        val inviteeCount = (CallInfoProvider.provide(CallStore) as CallInfo).inviteeIds.size
+        val inviteeCount = (CallInfoProvider.provide(CallStore.shared) as CallInfo).inviteeIds.size
         // Float is rejected with a level-2 log before removeAllViews, so the current view stays on
         // screen.
         if (template == CallLayoutTemplate.Float && inviteeCount > 1) {

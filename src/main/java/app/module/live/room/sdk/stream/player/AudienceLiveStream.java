@@ -2,6 +2,7 @@ package app.module.live.room.sdk.stream.player;
 
 import com.ralsavex.module.live.interfaces.PlayerPresenter;
 import com.ralsavex.module.live.liveroom.core.LiveBaseStream;
+import com.ralsavex.module.live.liveroom.core.play.ITXLivePlayListenerImpl;
 import com.ralsavex.util.impl.ServiceRegistry;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -23,6 +24,19 @@ public class AudienceLiveStream implements LiveBaseStream {
 
     public void setRenderView(TXCloudVideoView renderView) {
         player.setPlayerView(renderView);
+    }
+
+    /**
+     * @param listener told of the player's begin, loading, end and error events; null detaches it
+     */
+    public void setPlayListener(ITXLivePlayListenerImpl.ILiveVideoPlayerListener listener) {
+        if (listener == null) {
+            player.setPlayListener(null);
+            return;
+        }
+        ITXLivePlayListenerImpl impl = new ITXLivePlayListenerImpl();
+        impl.playerListener = listener;
+        player.setPlayListener(impl);
     }
 
     @Override

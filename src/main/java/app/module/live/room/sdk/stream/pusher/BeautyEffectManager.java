@@ -3,6 +3,7 @@ package app.module.live.room.sdk.stream.pusher;
 import android.graphics.Bitmap;
 
 import com.ralsavex.module.live.liveroom.core.LiveBaseStream;
+import com.ralsavex.module.live.liveroom.core.push.ITxLivePushListenerImpl;
 import com.ralsavex.util.impl.ServiceRegistry;
 import com.tencent.rtmp.ITXLivePushListener;
 import com.tencent.rtmp.TXLivePusher;
@@ -31,6 +32,19 @@ public class BeautyEffectManager implements LiveBaseStream {
      */
     public void setListener(ITXLivePushListener listener) {
         pusher.setPushListener(listener);
+    }
+
+    /**
+     * @param listener told of the pusher's events through the room's push listener; null detaches it
+     */
+    public void setPushListener(ITxLivePushListenerImpl.ILiveVideoPushListener listener) {
+        if (listener == null) {
+            setListener(null);
+            return;
+        }
+        ITxLivePushListenerImpl impl = new ITxLivePushListenerImpl();
+        impl.pushListener = listener;
+        setListener(impl);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.share.builder.ShareInfoBuilder;
+import com.dortefen.ralsavex.share.util.ShareHelper;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.utils.PriceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
@@ -252,7 +252,7 @@ public class PublishSuccessFrameModule implements IMenuModule, IModule {
         // A poster picture is requested only when a non-zero price is present.
         boolean needPic = !StringUtils.isNullOrEmpty(mVO.nowPrice) && !"0".equals(mVO.nowPrice) ? true : false;
 
-        ShareInfoProxy shareProxy = ShareInfoBuilder.build(mActivity,
+        ShareInfoProxy shareProxy = ShareHelper.createShareProxy(mActivity,
                 mVO.title + (StringUtils.isNullOrEmpty(mVO.content) ? "" : (" " + mVO.content)),
                 localImg,
                 mVO.url,

@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.share.proxy.ShareInfo;
 import com.dortefen.ralsavex.share.proxy.ShareProxyFactory;
-import com.dortefen.ralsavex.share.framework.ShareFramework;
+import com.dortefen.ralsavex.share.framework.ZZShare;
 import com.dortefen.ralsavex.share.model.SharePlatform;
 import com.dortefen.ralsavex.share.model.ShareCallBack;
 import com.dortefen.ralsavex.share.model.ShareManager;
@@ -143,7 +143,7 @@ public class RedPackageShareModuleV2 implements View.OnClickListener, IMenuModul
                     mShareProxy.setImageUrl(homePageVo.getSharePackPic());
                     // The share is started whether or not a window is attached; only the close
                     // afterwards depends on mWindow.
-                    ShareFramework.share(mShareProxy, callBack);
+                    ZZShare.share(mShareProxy, callBack);
                     TraceUtils.log("PAGESHARE", "SHARELOGGERKEYWEIXIN", mShareProxy);
                     if (mWindow != null) {
                         callBack();

@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.event.CopyUrlEvent;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.share.proxy.ShareProxy;
-import com.dortefen.ralsavex.share.framework.ShareHelper;
+import com.dortefen.ralsavex.share.framework.ZZShare;
 import com.dortefen.ralsavex.share.model.ShareManager;
 import com.dortefen.ralsavex.share.model.SharePlatform;
 import com.dortefen.ralsavex.share.model.ShareCallBack;
@@ -169,7 +169,7 @@ public class ShareModuleI implements View.OnClickListener, CloseCallback, IMenuM
             switch (v.getId()) {
                 case R.id.c54:
                     mShareProxy.setPlatform(SharePlatform.WEIXIN);
-                    ShareHelper.share(mShareProxy, mShareCallBack);
+                    ZZShare.share(mShareProxy, mShareCallBack);
                     TraceUtils.traceClick("PAGESHARE", "SHARELOGGERKEYWEIXIN", mShareProxy);
                     if (mWindow != null) {
                         callBack();
@@ -202,7 +202,7 @@ public class ShareModuleI implements View.OnClickListener, CloseCallback, IMenuM
                         }
                     } else {
                         mShareProxy.setPlatform(SharePlatform.WEIXIN_ZONE);
-                        ShareHelper.share(mShareProxy, mShareCallBack);
+                        ZZShare.share(mShareProxy, mShareCallBack);
                         if (mWindow != null) {
                             callBack();
                         }
@@ -210,7 +210,7 @@ public class ShareModuleI implements View.OnClickListener, CloseCallback, IMenuM
                     break;
                 case R.id.bsh:
                     mShareProxy.setPlatform(SharePlatform.Q_ZONE);
-                    ShareHelper.share(mShareProxy, mShareCallBack);
+                    ZZShare.share(mShareProxy, mShareCallBack);
                     TraceUtils.traceClick("PAGESHARE", "SHARELOGGERKEYZONE", mShareProxy);
                     if (mWindow != null) {
                         callBack();
@@ -218,7 +218,7 @@ public class ShareModuleI implements View.OnClickListener, CloseCallback, IMenuM
                     break;
                 case R.id.bsg:
                     mShareProxy.setPlatform(SharePlatform.QQ);
-                    ShareHelper.share(mShareProxy, mShareCallBack);
+                    ZZShare.share(mShareProxy, mShareCallBack);
                     TraceUtils.traceClick("PAGESHARE", "SHARELOGGERKEYQQ", mShareProxy);
                     if (mWindow != null) {
                         callBack();
@@ -226,7 +226,7 @@ public class ShareModuleI implements View.OnClickListener, CloseCallback, IMenuM
                     break;
                 case R.id.bsi:
                     mShareProxy.setPlatform(SharePlatform.SINA_WEIBO);
-                    ShareHelper.share(mShareProxy, mShareCallBack);
+                    ZZShare.share(mShareProxy, mShareCallBack);
                     TraceUtils.traceClick("PAGESHARE", "SHARELOGGERKEYSINA", mShareProxy);
                     if (mWindow != null) {
                         callBack();

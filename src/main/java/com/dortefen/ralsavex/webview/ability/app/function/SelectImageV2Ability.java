@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.webview.ability.app.function;
 
 import android.content.Intent;
 
-import com.dortefen.ralsavex.log.util.LogManager;
+import com.dortefen.ralsavex.log.core.LogManager;
 import com.ralsavex.module.webview.container.buz.bridge.Ability;
 import com.ralsavex.module.webview.container.buz.bridge.AbilityActivityRequestCode;
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod;

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.webview.ability.app.jump
 
 import android.app.Activity
 import com.meituan.robust.ChangeQuickRedirect
-import com.dortefen.ralsavex.event.result.ActivityResultEvent
+import com.dortefen.ralsavex.event.ActivityResultEvent
 import com.dortefen.ralsavex.framework.event.EventBus
 import com.ralsavex.module.webview.container.buz.bridge.Ability
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.webview.ability.app.jump
 import android.app.Activity
 import com.dortefen.ralsavex.event.ScanQrCodeEvent
 import com.dortefen.ralsavex.fragment.ScanQRCodeFragment
-import com.dortefen.ralsavex.framework.eventbus.EventBus
+import com.dortefen.ralsavex.framework.event.EventBus
 import com.ralsavex.module.webview.container.buz.bridge.Ability
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod
 import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility

@@ -16,7 +16,7 @@ import com.dortefen.ralsavex.framework.event.BaseEvent
 import com.dortefen.ralsavex.framework.event.EventBus
 import com.dortefen.ralsavex.framework.event.EventCallback
 import com.dortefen.ralsavex.log.Logger
-import com.dortefen.ralsavex.lib.log.app.AppLogger
+import com.dortefen.ralsavex.lib.log.core.AppLogger
 import com.dortefen.ralsavex.module.LocationModule
 import com.dortefen.ralsavex.utils.ActionLogUtils
 import com.dortefen.ralsavex.utils.PreferenceUtils

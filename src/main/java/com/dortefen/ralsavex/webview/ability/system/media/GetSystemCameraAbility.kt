@@ -7,7 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.util.Base64
-import com.dortefen.ralsavex.log.core.logger.AppLogger
+import com.dortefen.ralsavex.lib.log.core.AppLogger
 import com.dortefen.ralsavex.utils.ImageUtils
 import com.dortefen.ralsavex.utils.NumberUtils
 import com.dortefen.ralsavex.utils.ResourceUtils

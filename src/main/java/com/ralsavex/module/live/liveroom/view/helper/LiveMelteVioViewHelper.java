@@ -43,9 +43,9 @@ import app.platform.live.room.view.helper.support.WillStartCompleteAction;
 import app.platform.live.room.view.helper.support.WillStartErrorAction;
 import app.platform.live.room.view.helper.support.WillStartNextAction;
 import app.platform.router.core.UrlRouter;
-import app.platform.ui.font.FontManager;
-import app.platform.ui.label.LabelTips;
-import app.platform.ui.label.LabelTipsFactory;
+import app.ui.text.AppFonts;
+import app.common.label.util.LabelTips;
+import app.common.label.util.LabelTipsFactory;
 import app.platform.util.core.AppUtils;
 
 import java.util.List;
@@ -528,7 +528,7 @@ public class LiveMelteVioViewHelper extends BaseLiveRoomViewHelper {
             flashSaleCountDownText.setVisibility(View.VISIBLE);
             flashSaleLayout.setBackgroundResource(R.drawable.bg_auction_live_room_info_goods_header_flash_sale_wait);
             flashSaleStatusText.setText("距开始");
-            flashSaleCountDownText.setTypeface(FontManager.typeface);
+            flashSaleCountDownText.setTypeface(AppFonts.typeface);
 
             final long remainTotal = startTime - serverNow;
             updateCountDownText(remainTotal);
@@ -587,7 +587,7 @@ public class LiveMelteVioViewHelper extends BaseLiveRoomViewHelper {
             flashSaleCountDownText.setVisibility(View.VISIBLE);
             flashSaleLayout.setBackgroundResource(R.drawable.bg_auction_live_room_info_goods_header_flash_sale_start);
             flashSaleStatusText.setText("距结束");
-            flashSaleCountDownText.setTypeface(FontManager.typeface);
+            flashSaleCountDownText.setTypeface(AppFonts.typeface);
 
             // This is measured to endTime, whereas the waiting branch measures to startTime.
             final long remainTotal = endTime - serverNow;
@@ -746,7 +746,7 @@ public class LiveMelteVioViewHelper extends BaseLiveRoomViewHelper {
             labelsLayout.setVisibility(View.GONE);
         } else {
             LabelTips labelTips = LabelTipsFactory.create(labelsLayout);
-            labelTips.labels = productInfo.infoLabels;
+            labelTips.labelIds = productInfo.infoLabels;
             labelTips.setType(2);
             labelTips.show();
             labelsLayout.setVisibility(View.VISIBLE);

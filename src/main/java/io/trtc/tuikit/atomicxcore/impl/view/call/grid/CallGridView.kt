@@ -77,13 +77,13 @@ class CallGridView(context: Context) : ConstraintLayout(context) {
         super.onAttachedToWindow()
         // Tiles for the inviter and invitees are added at once; the launched sync below then adds
         // or removes tiles to match allParticipants.
-        val inviterId = (CallInfoProvider.currentCall(CallStore) as CallInfo).inviterId
-        val inviteeIds = (CallInfoProvider.currentCall(CallStore) as CallInfo).inviteeIds
+        val inviterId = (CallInfoProvider.currentCall(CallStore.shared) as CallInfo).inviterId
+        val inviteeIds = (CallInfoProvider.currentCall(CallStore.shared) as CallInfo).inviteeIds
         addParticipant(inviterId)
         inviteeIds.forEach { addParticipant(it) }
 
         updateJob = CoroutineScope(Dispatchers.Main).launch {
-            val allParticipantIds = (CallInfoProvider.currentCall(CallStore) as CallInfo).allParticipants.toSet()
+            val allParticipantIds = (CallInfoProvider.currentCall(CallStore.shared) as CallInfo).allParticipants.toSet()
             syncParticipants(allParticipantIds)
         }
     }

@@ -127,7 +127,7 @@ internal class CallPipView(
         textCallDuration.visibility = if (selfInfo.status == CallParticipantStatus.Waiting) View.GONE else View.VISIBLE
 
         val inviteesCount = CallStore.shared.observerState.activeCall.value.inviteeIds.size
-        val chatGroupId = CallInfoProvider.getActiveCall(CallStore).chatGroupId
+        val chatGroupId = CallInfoProvider.getActiveCall(CallStore.shared).chatGroupId
 
         // A call with more than one invitee, or one tied to a chat group, is treated as a group
         // call. Otherwise it is handled as one-to-one.
@@ -156,16 +156,16 @@ internal class CallPipView(
             }
         } else {
             val selfInfo = CallStore.shared.observerState.selfInfo.value
-            val inviteeIds = CallInfoProvider.getActiveCall(CallStore).inviteeIds
-            val mediaType = CallInfoProvider.getActiveCall(CallStore).mediaType
+            val inviteeIds = CallInfoProvider.getActiveCall(CallStore.shared).inviteeIds
+            val mediaType = CallInfoProvider.getActiveCall(CallStore.shared).mediaType
             if (inviteeIds.isEmpty()) {
                 BarrageLogHelper.logResponse(logger, "inviteeIds is empty", "message", 2, "inviteeIds is empty")
                 return
             }
             // The remote party defaults to the inviter. When the local user is not the first
             // invitee, that invitee is treated as the remote party instead.
-            var remoteId = CallInfoProvider.getActiveCall(CallStore).inviterId
-            val invitee = CallInfoProvider.getActiveCall(CallStore).inviteeIds.first()
+            var remoteId = CallInfoProvider.getActiveCall(CallStore.shared).inviterId
+            val invitee = CallInfoProvider.getActiveCall(CallStore.shared).inviteeIds.first()
             if (selfInfo.id != invitee) {
                 remoteId = invitee
             }
@@ -237,7 +237,7 @@ internal class CallPipView(
 
     private fun updateDurationText() {
         val selfInfo = CallStore.shared.observerState.selfInfo.value
-        val activeCall = CallInfoProvider.getActiveCall(CallStore)
+        val activeCall = CallInfoProvider.getActiveCall(CallStore.shared)
         val participantStatus = selfInfo.status
         val duration = activeCall.duration
         // The duration text is only refreshed once the call is accepted. In other states it keeps

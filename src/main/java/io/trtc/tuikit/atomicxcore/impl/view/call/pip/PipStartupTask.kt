@@ -16,7 +16,7 @@ class PipStartupTask(private val owner: CallPipView) {
         scope.launch { PipSecondSyncTask(owner).run() }
         // Group call means more than one invitee or a non-empty chatGroupId; one invitee and no
         // group skips volume collection.
-        val isGroupCall = ((CallInfoProvider.currentCall(CallStore) as CallInfo).inviteeIds.size > 1 || (CallInfoProvider.currentCall(CallStore) as CallInfo).chatGroupId.isNotEmpty())
+        val isGroupCall = ((CallInfoProvider.currentCall(CallStore.shared) as CallInfo).inviteeIds.size > 1 || (CallInfoProvider.currentCall(CallStore.shared) as CallInfo).chatGroupId.isNotEmpty())
         if (isGroupCall) {
             scope.launch { PipGroupSyncTask(owner).run() }
         }
