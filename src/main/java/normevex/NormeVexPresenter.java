@@ -202,7 +202,7 @@ public class NormeVexPresenter implements UserFansAndFollowInterface.IUserFansAn
             dialogLauncher.token = "SingleSelectBottomDialog";
             DialogConfig dialogConfig = new DialogConfig();
             dialogConfig.type = 1;
-            dialogConfig.cancelOnTouch = true;
+            dialogConfig.canceledOnTouch = true;
             dialogLauncher.config = dialogConfig;
 
             ArgsBuilder builder = new ArgsBuilder<>();

@@ -1,6 +1,6 @@
 // Stand-in for the FlutterBoost library (com.idlefish.flutterboost, not served by any registry).
 // Shrunk names as the app's code uses them: c_2.a is the singleton, a the top activity, b() the
-// cached engine, c the activity tracker (inner class b_2), c() the plugin whose d is the delegate.
+// cached engine (field b holds it), c the activity tracker (inner class b_2), c() the plugin whose d is the delegate.
 // No Dart runs: the engine is whatever the app put in FlutterEngineCache under
 // "flutter_boost_default_engine".
 package com.idlefish.flutterboost;
@@ -45,9 +45,15 @@ public class FlutterBoost {
         return c_2.a;
     }
 
+    /** The engine the boost holds, taken from the cache on first use; set to null once destroyed. */
+    public FlutterEngine b;
+
     /** The cached engine, or null. */
     public FlutterEngine b() {
-        return FlutterEngineCache.getInstance().get(ENGINE_ID);
+        if (b == null) {
+            b = FlutterEngineCache.getInstance().get(ENGINE_ID);
+        }
+        return b;
     }
 
     public FlutterEngine engineProvider() {

@@ -27,7 +27,7 @@ public class SwipeGestureListener extends GestureDetector.SimpleOnGestureListene
         }
         // Each gesture starts by clearing the fling flag. Returning true keeps the detector
         // delivering the rest of the gesture, including onFling.
-        menuLayout.isFling = false;
+        menuLayout.flungToOpen = false;
         return true;
     }
 
@@ -40,8 +40,8 @@ public class SwipeGestureListener extends GestureDetector.SimpleOnGestureListene
             return (Boolean) result.result;
         }
         // 横向滑动距离与速度都满足阈值时标记为快速滑动
-        if (e1.getX() - e2.getX() > menuLayout.minFlingDistance && velocityX < menuLayout.maxFlingVelocity) {
-            menuLayout.isFling = true;
+        if (e1.getX() - e2.getX() > menuLayout.minFlingDistance && velocityX < menuLayout.minFlingVelocity) {
+            menuLayout.flungToOpen = true;
         }
         // The flag is only ever set here. Clearing happens in onDown.
         return super.onFling(e1, e2, velocityX, velocityY);

@@ -4,6 +4,9 @@ import com.meituan.robust.ChangeQuickRedirect;
 
 import app.base.host.AppHosts;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public final class AppConfig {
 
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -34,4 +37,22 @@ public final class AppConfig {
 
     /** 1 turns on the per-request timing trace that ZZStringRequest sends; any other value leaves it off. */
     public static int netTraceSwitch;
+
+    /** The report state the app config response last carried (set in AppConfigLoader). */
+    public static int reportState;
+
+    /** Appends the two strings to the builder and returns its whole text, such as a base URL and an endpoint. */
+    public static String appendTwoStringsBuild(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
+
+    /** A new map holding the two key/value pairs, in that order. */
+    public static Map<String, String> newHashMapTwo(String key1, String value1, String key2, String value2) {
+        Map<String, String> map = new HashMap<>();
+        map.put(key1, value1);
+        map.put(key2, value2);
+        return map;
+    }
 }

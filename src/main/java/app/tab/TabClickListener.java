@@ -52,7 +52,7 @@ public class TabClickListener implements View.OnClickListener {
             /* 选中下标*/
             viewPager.setCurrentItem(position);
         } else {
-            HomePagerTab.unselectTab(tab, tab.selectedTab);
+            tab.setTabUnSelect(tab.selectedTab);
             tab.setTabSelected(tab.tabContainer.getChildAt(position), position);
             tab.currentPosition = position;
         }

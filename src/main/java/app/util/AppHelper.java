@@ -127,6 +127,23 @@ public class AppHelper extends app.util.impl.UtilRegistry {
         return path;
     }
 
+    /**
+     * The app's own files directory on external storage, or its internal files directory when
+     * external storage is not available; null before appContext is set.
+     */
+    public static File getAppDir() {
+        if (appContext == null) {
+            return null;
+        }
+        File dir = null;
+        try {
+            dir = appContext.getExternalFilesDir(null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return dir != null ? dir : appContext.getFilesDir();
+    }
+
     public static String getVersionName() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{}, null, changeQuickRedirect, true, 27885, new Class[]{}, String.class);
         if (proxyResult.isSupported) {

@@ -75,7 +75,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         }
         // web pages carry their page id in the "pageid" query parameter of the url
         if (simpleName.equals("WebContainerActivity")) {
-            String url = AppHelper.instance().getStringExtra(activity.getIntent(), "url");
+            String url = AppHelper.getIntentUtil().getStringExtra(activity.getIntent(), "url");
             if (!TextUtils.isEmpty(url)) {
                 String pageIdStr = Uri.parse(url).getQueryParameter("pageid");
                 ZLog.traceFormat("%s -> pageidstr:%s", PageStayDuration.TAG, pageIdStr);
@@ -105,7 +105,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 	private static String generateGroupId(Activity activity) {
         // An intent extra wins. Otherwise the group is taken from the top record, and it stays
         // null when the stack is empty.
-        String groupId = AppHelper.instance().getStringExtra(activity.getIntent(), "groupId");
+        String groupId = AppHelper.getIntentUtil().getStringExtra(activity.getIntent(), "groupId");
         if (groupId == null) {
             RecordStack records = PageStayDuration.recordStack;
             if (records.peek() != null) {

@@ -27,7 +27,7 @@ public class FocusConflictHandler implements IFSPanelConflictLayout {
         if (!keyboardVisible && this.focusedView != null) {
             // Runs after the GONE step, so a recorded view always leaves content INVISIBLE.
             this.contentView.setVisibility(View.INVISIBLE);
-            KeyboardUtil.h(this.focusedView);
+            KeyboardUtil.showKeyboard(this.focusedView);
             this.focusedView = null;
         }
 

@@ -84,7 +84,7 @@ public class KeyboardLayoutListener {
                         IPanelConflictLayout conflictLayout = this.findConflictLayout(this.rootView);
                         if (conflictLayout != null) {
                             // Smaller changes update previousHeight but call neither handler.
-                            if (Math.abs(offset) >= KeyboardUtil.e(this.rootView.getContext())) {
+                            if (Math.abs(offset) >= KeyboardUtil.getMinKeyboardHeight(this.rootView.getContext())) {
                                 if (offset > 0) {
                                     conflictLayout.handleHide();
                                 } else if (conflictLayout.isKeyboardShowing() && conflictLayout.isVisible()) {

@@ -49,7 +49,7 @@ public class CaptchaModule extends EventTask {
 
         String url = "https://api.secondhand.example/zz/transfer/" + "getCaptcha";
         Map<String, String> params = new HashMap<>();
-        params.put("type", String.valueOf(event.type));
+        params.put("type", String.valueOf(event.actionType));
         params.put("level", String.valueOf(event.level));
         // The length comes from an app resource integer, not from the event.
         params.put("len", String.valueOf(AppHelper.appContext.getResources().getInteger(R.integer.a9)));

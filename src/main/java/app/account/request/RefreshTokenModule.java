@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.utils.LoginInfo;
-import com.ralsavex.login.vo.RefreshTokenVo;
+import com.dortefen.ralsavex.vo.login.RefreshTokenVo;
 
 import app.event2.EventTask;
 import app.model.event.EmptyEvent;

@@ -35,12 +35,12 @@ public final class QRScanResultCallback implements com.ralsavex.module.scanner.Q
             item.source = UtilExport.PARSE.parseInt(sourceCode);
             // The local event goes out before the request is built and sent.
             EventProxy.post(item);
-            ApiRequest request = ApiRouter.getInstance().newRequest();
-            request.tradeLine = "main";
-            request.pageType = "QRScan";
+            ApiRequest request = ApiRouter.getInstance().createRequest();
+            request.module = "main";
+            request.target = "QRScan";
             request.action = "result";
             // Both parameters are always present in the request, even when their values are empty.
-            request.setParam("result", s == null ? "" : s).setParam("token", token == null ? "" : token).send(null);
+            request.putParam("result", s == null ? "" : s).putParam("token", token == null ? "" : token).enqueue(null);
         }
     }
 }

@@ -38,9 +38,9 @@ public class SwitchConfigAction implements Function0 {
 			// Passing null to enqueue means this method never sees the outcome, and this path
 			// always returns null.
 			ApiRequest request = ApiRouter.getInstance().createRequest();
-			request.mModule = "main";
-			request.mTarget = "ShareEnv";
-			request.mAction = "switch";
+			request.module = "main";
+			request.target = "ShareEnv";
+			request.action = "switch";
 			request.putParam("json", payload)
 					.enqueue(null);
 			return null;

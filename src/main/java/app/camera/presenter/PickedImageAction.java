@@ -39,7 +39,7 @@ public class PickedImageAction implements Action1<Object> {
             NBSRunnableInstrumentation.preRunMethod(this);
             if (presenter.isFull()) {
                 // When full, the path is dropped and only a toast with getRemainingCount is shown.
-                Toaster.makeWithStyle(String.format(AppHelper.application.getString(R.string.bft), presenter.getRemainingCount()), ToastStyle.DEFAULT).isShowing();
+                Toaster.makeWithStyle(String.format(AppHelper.appContext.getString(R.string.bft), presenter.getRemainingCount()), ToastStyle.DEFAULT).isShowing();
             } else if (!TextSpanUtils.isBlank(s)) {
                 CameraPresenter current = presenter;
                 // The ratio list may come from the static redirect; otherwise it comes from

@@ -292,7 +292,7 @@ public class PictureShowPresenter extends ObservablePresenter
 
     public void commitSelection() {
         // Logs the number of paths, or 0 when there is no data.
-        PublishLegoStats.trace("publishImageUpload", "selectedPicNumber",
+        PublishLegoStats.trackPublishEvent("publishImageUpload", "selectedPicNumber",
                 new String[]{"num", String.valueOf(observable != null && ((SelectedPictureVo) observable).getAllVoPaths() != null ? ((SelectedPictureVo) observable).getAllVoPaths().size() : 0)});
         // When the limit is disabled, an empty selection is refused. The toast shows emptyTip, or
         // the default text when emptyTip is blank.

@@ -29,12 +29,12 @@ public final class AppendContactsListAction implements Action1 {
             return;
         }
         // Models are updated only with the new batch, and before the merge.
-        contactsListPresenterCandy.userModel.updateUsers(list, true);
-        contactsListPresenterCandy.infoModel.updateContacts(list, true);
-        contactsListPresenterCandy.traceStatusModel.updateStatus(list, true);
+        contactsListPresenterCandy.userModel.applyCachedUserInfo(list, true);
+        contactsListPresenterCandy.infoModel.fillInfoImages(list, true);
+        contactsListPresenterCandy.traceStatusModel.fillTradeStatus(list, true);
         // Unlike the replace path, contacts is reassigned to the result of mergeLists rather than
         // edited in place.
         contactsListPresenterCandy.contacts = ListMerger.mergeLists(contactsListPresenterCandy.contacts, list);
-        ContactsListPresenterCandy.refreshContacts(contactsListPresenterCandy, contactsListPresenterCandy.contacts);
+        contactsListPresenterCandy.notifyContactsChanged(contactsListPresenterCandy.contacts);
     }
 }

@@ -40,7 +40,7 @@ public final class QueryContactsErrorAction implements Action1 {
         if (!contactsListPresenterCandy.isDestroy()) {
             // A failed first page sets view type 2 and marks loading finished. A failed later page
             // only sets type -1. The view may be null, so each call is guarded separately.
-            if (queryContactsListener.firstPage) {
+            if (queryContactsListener.isFirstPage()) {
                 ContactsListContractCandy.View view = contactsListPresenterCandy.view;
                 if (view != null) {
                     view.updateViewType(2);

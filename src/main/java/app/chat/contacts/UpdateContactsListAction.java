@@ -26,13 +26,13 @@ public final class UpdateContactsListAction implements Action1 {
             return;
         }
         // The three models are fed the new list before contacts is replaced and refreshed.
-        contactsListPresenterCandy.userModel.updateUsers(list, true);
-        contactsListPresenterCandy.infoModel.updateContacts(list, true);
-        contactsListPresenterCandy.traceStatusModel.updateStatus(list, true);
+        contactsListPresenterCandy.userModel.applyCachedUserInfo(list, true);
+        contactsListPresenterCandy.infoModel.fillInfoImages(list, true);
+        contactsListPresenterCandy.traceStatusModel.fillTradeStatus(list, true);
         // Contacts is cleared and refilled in place, so the same list object is kept. An empty
         // input leaves contacts empty.
         contactsListPresenterCandy.contacts.clear();
         contactsListPresenterCandy.contacts.addAll(list);
-        ContactsListPresenterCandy.refreshContacts(contactsListPresenterCandy, contactsListPresenterCandy.contacts);
+        contactsListPresenterCandy.notifyContactsChanged(contactsListPresenterCandy.contacts);
     }
 }

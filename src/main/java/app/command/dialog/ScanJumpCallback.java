@@ -40,12 +40,12 @@ public class ScanJumpCallback extends DialogCallback {
                         Bundle bundle = new Bundle();
                         bundle.putString("token", controller.token);
                         bundle.putInt("from", controller.from);
-                        ApiRequest request = ApiRouter.getInstance().newRequest();
+                        ApiRequest request = ApiRouter.getInstance().createRequest();
                         request.module = "main";
                         request.target = "ApiBradge";
                         request.action = "jumpToQRScan";
                         request.params = bundle;
-                        request.send(null);
+                        request.enqueue(null);
                         // The showing flag is cleared here, but the command dialog is not closed
                         // or dropped.
                         controller.isCommandDialogShowing = false;

@@ -305,7 +305,7 @@ public class DebugApi {
             LoginInfo.getInstance().userInfo.setIsAuthorized(true);
             ApiRequest loginImRequest = ApiRouter.getInstance().createRequest();
             loginImRequest.module = "mainApp";
-            loginImRequest.controller = "loginInfo";
+            loginImRequest.target = "loginInfo";
             loginImRequest.action = "loginImRemote";
             // Sent without a callback, so any failure of the IM login is not seen here.
             loginImRequest.putParam("type", "login_isRegister").enqueue(null);
@@ -319,7 +319,7 @@ public class DebugApi {
 
             ApiRequest loginStateRequest = ApiRouter.getInstance().createRequest();
             loginStateRequest.module = "login";
-            loginStateRequest.controller = "state";
+            loginStateRequest.target = "state";
             loginStateRequest.action = "success";
             loginStateRequest.params = loginBundle;
             loginStateRequest.dispatch();

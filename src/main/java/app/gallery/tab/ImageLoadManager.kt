@@ -3,6 +3,7 @@ package app.gallery.tab
 import android.view.View
 import androidx.annotation.MainThread
 import com.facebook.drawee.view.SimpleDraweeView
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.base.imagepreviewer.luxury.xray.XRayQcContentCoordinator
 import com.ralsavex.base.imagepreviewer.luxury.xray.XRayScanViewV2
 import com.ralsavex.module.coreutils.impl.UtilExport
@@ -18,6 +19,11 @@ import kotlin.math.roundToInt
  * 封装缓存、取消与懒加载逻辑。
  */
 class ImageLoadManager(val loadingDelay: Long) {
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
 
     /**
      * Per-view state. generation goes up on every reset, so a task that captured an older value

@@ -78,7 +78,7 @@ public final class SaveVideoCallback implements OnPermissionResultCallback<Boole
             // Neither back nor an outside tap closes the dialog, so only its own result ends it.
             config.canceledOnTouch = false;
             config.canceledOnTouch = false;
-            config.fullScreen = false;
+            config.fullscreen = false;
             config.enterAnimRes = R.anim.o;
             config.exitAnimRes = R.anim.p;
             config.type = 0;

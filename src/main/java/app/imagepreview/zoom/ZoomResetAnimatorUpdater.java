@@ -55,8 +55,8 @@ public final class ZoomResetAnimatorUpdater implements ValueAnimator.AnimatorUpd
             // The flags reset once the fraction reaches 0.9, before the view is back at scale 1,
             // and every later frame writes them again.
             if (remaining <= 0.1F) {
-                zoomView.isZoomed = false;
-                zoomView.currentScale = 1.0F;
+                zoomView.zooming = false;
+                zoomView.zoomScale = 1.0F;
             }
         }
     }

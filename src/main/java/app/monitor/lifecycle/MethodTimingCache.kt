@@ -18,12 +18,12 @@ object MethodTimingCache {
     /**
      * 方法队列
      */
-    private val methodList: MutableList<MethodTiming> = mutableListOf()
+    val methodList: MutableList<MethodTiming> = mutableListOf()
 
     /**
      * 当前方法
      */
-    private var currentMethod: MethodTiming? = null
+    var currentMethod: MethodTiming? = null
 
     /**
      * Clear data

@@ -35,7 +35,7 @@ public class FriendVerifyTask extends EventTask {
         }
         RequestQueue queue = resultVo.getRequestQueue();
         if (queue == null) {
-            queue = VolleyProxy.newRequestQueue(AppHelper.appCtx);
+            queue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         // Started before queueing. Every callback below then finishes resultVo unless a patch
         // handles the finish call.

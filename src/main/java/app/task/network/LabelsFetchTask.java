@@ -32,7 +32,7 @@ public class LabelsFetchTask extends EventTask {
         if (!PatchProxy.proxy(new Object[]{textModel}, this, changeQuickRedirect, false, 24664, new Class[]{TextModel.class}, Void.TYPE).isSupported && this.isFree) {
             RequestQueue mRequestQueue = textModel.getRequestQueue();
             if (mRequestQueue == null) {
-                mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.appCtx);
+                mRequestQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
             }
             startExecute(textModel);
             AppInfoCache cache = AppInfoCache.getInstance();

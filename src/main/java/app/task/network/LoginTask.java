@@ -33,7 +33,7 @@ public class LoginTask extends EventTask {
         }
         RequestQueue queue = event.getRequestQueue();
         if (queue == null) {
-            queue = VolleyProxy.newRequestQueue(AppHelper.appCtx);
+            queue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         // Started before the request is queued, so every callback below can end it.
         startExecute(event);

@@ -12,11 +12,11 @@ import com.ralsavex.config.vo.PopupWindowConfigVo;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 
-import app.json.JsonHelper;
+import com.dortefen.ralsavex.utils.JsonHelper;
 import app.log.ZLog;
 import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;
-import app.storage.FileUtils;
+import app.main.common.storage.file.FileUtils2;
 import app.util.text.StringUtils2;
 import app.init.annotation.MainThread2;
 import app.util.AppHelper;
@@ -73,7 +73,7 @@ public class PopupConfigCallback implements IReqWithEntityCaller<PopupWindowConf
                 configDataUtils.popupWindowConfig = resultEntity;
                 configDataUtils.handlePopupWindowConfig(resultEntity);
                 // 配置以 JSON 写入外部存储缓存
-                String json = JsonHelper.toJSONString(resultEntity);
+                String json = JsonHelper.toJson(resultEntity);
                 // Writes only when serialization produced text and external storage is mounted;
                 // otherwise the previous cache file stays.
                 if (json != null && "mounted".equals(Environment.getExternalStorageState())) {
@@ -83,7 +83,7 @@ public class PopupConfigCallback implements IReqWithEntityCaller<PopupWindowConf
                     if (file.exists()) {
                         file.delete();
                     }
-                    FileUtils.writeBytes(file, json.getBytes());
+                    FileUtils2.writeBytes(file, json.getBytes());
                 }
             }
             // Logged as success whether or not a patch handled the store.

@@ -34,7 +34,7 @@ public class TradeHideSwitchTask extends EventTask {
         RequestQueue queue = payload.getRequestQueue();
         if (queue == null) {
             // Without a queue on the payload, a new one is built from the app context.
-            queue = VolleyProxy.newRequestQueue(AppHelper.appCtx);
+            queue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
         // Started before the request is queued, so each callback below can finish the payload.
         startExecute(payload);

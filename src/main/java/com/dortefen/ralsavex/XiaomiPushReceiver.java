@@ -20,10 +20,10 @@ import com.ralsavex.base.bean.PushVoV2;
 import com.ralsavex.module.push.ZZPushReceiver;
 import com.ralsavex.module.push.core.ZZPushMessage;
 
-import common.app.main.log.Logger;
-import common.app.main.util.ErrorReporter;
+import com.dortefen.ralsavex.log.Logger;
+import com.dortefen.ralsavex.utils.ErrorReporter;
 import com.dortefen.ralsavex.utils.GsonUtils;
-import common.app.main.util.TraceUtils;
+import com.dortefen.ralsavex.utils.TraceUtils;
 import common.module.base.push.channel.PushChannelManager;
 import common.module.base.push.channel.PushRegistration;
 import im.login.push.common.DetailViewBinder;
@@ -69,7 +69,7 @@ public class XiaomiPushReceiver extends ZZPushReceiver {
                     pushVo.setChannel(message.channel);
 
                     clickIntent.putExtra("PUSH_VO_KEY", pushVo);
-                    TraceUtils.traceSixParams("PAGEPUSH", "PUSHCLICK",
+                    TraceUtils.trace("PAGEPUSH", "PUSHCLICK",
                             "k", pushVo.getK(), "v", pushVo.getV(), "url", pushVo.getUrl(), "biz"
                             , biz, "pushid", pushVo.getPushId(), "channel", String.valueOf(message.channel));
                 }
@@ -119,7 +119,7 @@ public class XiaomiPushReceiver extends ZZPushReceiver {
         //透传消息时上报埋点
         String messageContent = message.content;
         PushChannelManager pushHelper = PushChannelManager.INSTANCE;
-        TraceUtils.traceThreeParams("PUSH", "MESSAGE", "v0", "MI"
+        TraceUtils.trace("PUSH", "MESSAGE", "v0", "MI"
                 , "v1", messageContent, "v2", PushRegistration.INSTANCE.getState());
     }
 
@@ -132,6 +132,6 @@ public class XiaomiPushReceiver extends ZZPushReceiver {
             return;
         }
         // errCode and token are traced whether or not registration succeeded.
-        TraceUtils.traceTwoParams("PUSH", "KEYID", "v0", "" + errCode, "v1", token);
+        TraceUtils.trace("PUSH", "KEYID", "v0", "" + errCode, "v1", token);
     }
 }

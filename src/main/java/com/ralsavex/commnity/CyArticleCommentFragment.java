@@ -53,6 +53,7 @@ import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import app.net.callback2.RequestTask;
 import com.ralsavex.router.api.ApiRouter;
+import com.ralsavex.router.api.RouterApi;
 import com.ralsavex.router.api.annotation.ApiMethod;
 import com.ralsavex.router.api.bean.ApiReq;
 import com.ralsavex.uilib.common.ZZButton;
@@ -673,7 +674,7 @@ public class CyArticleCommentFragment extends BaseFragment
                             replyMode = 0;
                             showInputFor(null);
                         } else {
-                            ApiRouter.getInstance().newRequest().setTarget("main").setModule("publishModule").setAction("publishJumpToLogin").build().send(null);
+                            RouterApi.getInstance().newRequest().setModule("main").setController("publishModule").setAction("publishJumpToLogin").build().send(null);
                         }
                     }
                 });

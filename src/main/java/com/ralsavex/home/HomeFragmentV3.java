@@ -36,10 +36,10 @@ import com.dortefen.ralsavex.event.HomeConfigEvent;
 import internal.app.core.event.LocationEvent;
 import com.dortefen.ralsavex.event.PageVisibilityEvent;
 import com.dortefen.ralsavex.event.login.LoginChangedEvent;
-import com.dortefen.ralsavex.event.operation.OperationRestoreEvent;
-import com.dortefen.ralsavex.event.operation.OperationShowEvent;
+import app.event.request.EmptyVo;
+import app.event.request.ToggleVo;
 import com.dortefen.ralsavex.event.popup.PopupEvent;
-import com.dortefen.ralsavex.event.scroll.ScrollToTopEvent;
+import com.dortefen.ralsavex.event.tab.ScrollToTopEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;
@@ -86,7 +86,7 @@ import com.ralsavex.home.bean.HomeData;
 import com.ralsavex.home.bean.HomeTabCate;
 import com.ralsavex.home.fragment.HakeSecondCategoryFragment;
 import com.ralsavex.home.fragment.HomeAdFragment;
-import com.ralsavex.home.fragment.HomeBannerFragment;
+import com.dortefen.ralsavex.fragment.home.HomeBannerFragment;
 import com.ralsavex.home.fragment.HomeFollowFragment;
 import com.ralsavex.home.fragment.HomeGuideFragment;
 import com.ralsavex.home.fragment.HomeHotFragment;
@@ -497,7 +497,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
 
                             NBSActionInstrumentation.onClickEventEnter(v, this);
                             AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-                            LoginActivity.launch(getActivity(), 6);
+                            LoginActivity.JumpToLoginActivity(getActivity(), 6);
                             NBSActionInstrumentation.onClickEventExit();
                         }
                     });
@@ -1497,7 +1497,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
             topPopLayout.bind((TempBaseActivity) mActivity, popupVo);
             topPopLayout.show();
         } else {
-            HomePicDialogFragment.show(getActivity().getSupportFragmentManager(), (TempBaseActivity) mActivity, popupVo, true);
+            HomePicDialogFragment.showHomePicDialogFragment(this, getActivity().getSupportFragmentManager(), (TempBaseActivity) mActivity, popupVo, true);
         }
         popupVo = null;
     }
@@ -1735,8 +1735,8 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
             LocationVo mLocationVo = (LocationVo) event.getData();
 
             // Falls back to the module's last known location when the event carries none.
-            if (mLocationVo == null && LocationModule.location != null) {
-                mLocationVo = LocationModule.location;
+            if (mLocationVo == null && LocationModule.lastGetLocationVo != null) {
+                mLocationVo = LocationModule.lastGetLocationVo;
             }
             // A location of exactly (0, 0) counts as having no fix and does not trigger a reload.
             if (mLocationVo != null && (mLocationVo.getLatitude() != 0 || mLocationVo.getLongitude() != 0)) {
@@ -2048,7 +2048,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
             if (extraActionShown && ptrIndicator.getCurrentPosY() < mPullOperationOffset
                     && ptrIndicator.getOffsetToExtraAction() > 0) {
                 updateLoginTip();
-                EventBus.post(new OperationRestoreEvent());
+                EventBus.post(new EmptyVo());
 
                 extraActionShown = false;
                 if (mRecyclerView != null && mRecyclerView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
@@ -2063,7 +2063,7 @@ public class HomeFragmentV3 extends HomeBaseParentFragment implements EventCallb
             } else if (!extraActionShown && ptrIndicator.getCurrentPosY() > mPullOperationOffset
                     && ptrIndicator.getOffsetToExtraAction() > 0) {
                 hideLoginTip();
-                EventBus.post(new OperationShowEvent(true));
+                EventBus.post(new ToggleVo(true));
 
                 extraActionShown = true;
                 if (mRecyclerView != null && mRecyclerView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {

@@ -35,8 +35,8 @@ import com.dortefen.ralsavex.event.PageVisibilityEvent;
 import com.dortefen.ralsavex.event.location.LocationUpdateEvent;
 import com.dortefen.ralsavex.event.login.LoginChangedEvent;
 import com.dortefen.ralsavex.event.popup.PopupEvent;
-import com.dortefen.ralsavex.event.pull.ExtraActionHideEvent;
-import com.dortefen.ralsavex.event.pull.ExtraActionShowEvent;
+import app.event.request.EmptyVo;
+import app.event.request.ToggleVo;
 import com.dortefen.ralsavex.event.tab.ScrollToTopEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
@@ -454,7 +454,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
             loginPromptStub.setLayoutResource(R.layout.a3g);
             loginPromptView = loginPromptStub.inflate();
             loginPromptView.findViewById(R.id.de4).setOnClickListener(v ->
-                    LoginActivity.launch(getActivity(), 6));
+                    LoginActivity.JumpToLoginActivity(getActivity(), 6));
             showLoginPromptView();
             // A ViewStub can be inflated only once. Clearing it sends later calls to the fallback
             // path.
@@ -1161,7 +1161,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
             topPopLayout.setData((TempBaseActivity) mActivity, popupData);
             topPopLayout.show();
         } else {
-            HomePicDialogFragment.show(getActivity().getSupportFragmentManager(), (TempBaseActivity) mActivity, popupData, true);
+            HomePicDialogFragment.showHomePicDialogFragment(this, getActivity().getSupportFragmentManager(), (TempBaseActivity) mActivity, popupData, true);
         }
         popupData = null;
     }
@@ -1595,7 +1595,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
             boolean canInvokeByView = indicator.getOffsetToExtraAction() > 0;
             if (extraActionArmed && canInvokeByView
                     && indicator.getCurrentPosY() < mPullOperationOffset) {
-                EventBus.post(new ExtraActionHideEvent());
+                EventBus.post(new EmptyVo());
                 extraActionArmed = false;
                 if (mRecyclerView != null && mRecyclerView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                     // The bottom margin is restored from the dimension, rounded to the nearest
@@ -1609,7 +1609,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
                 }
             } else if (!extraActionArmed && canInvokeByView
                     && indicator.getCurrentPosY() > mPullOperationOffset) {
-                EventBus.post(new ExtraActionShowEvent(true));
+                EventBus.post(new ToggleVo(true));
                 extraActionArmed = true;
                 // While armed, the list's bottom margin is kept at 0.
                 if (mRecyclerView != null && mRecyclerView.getLayoutParams()

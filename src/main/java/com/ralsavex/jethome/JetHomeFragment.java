@@ -37,10 +37,10 @@ import com.dortefen.ralsavex.activity.MainActivity;
 import com.dortefen.ralsavex.event.RequestLocationEvent;
 import com.dortefen.ralsavex.event.PageVisibilityEvent;
 import com.dortefen.ralsavex.event.HomeDataEvent;
-import com.dortefen.ralsavex.event.location.LocationEvent;
+import com.dortefen.ralsavex.event.LocationEvent;
 import com.dortefen.ralsavex.event.login.LoginStateEvent;
-import com.dortefen.ralsavex.event.pull.PullOperationEvent;
-import com.dortefen.ralsavex.event.pull.PullOperationShowEvent;
+import app.event.request.ToggleVo;
+import app.event.request.EmptyVo;
 import com.dortefen.ralsavex.event.tab.ScrollToTopEvent;
 import com.dortefen.ralsavex.event.window.PopWindowEvent;
 import com.dortefen.ralsavex.framework.event.EventCallback;
@@ -470,7 +470,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
                 public void onClick(View v) {
                     NBSActionInstrumentation.onClickEventEnter(v, this);
                     AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-                    LoginActivity.start(getActivity(), 6);
+                    LoginActivity.JumpToLoginActivity(getActivity(), 6);
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
@@ -1107,7 +1107,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
             topPopLayout.bind((TempBaseActivity) mActivity, popWindowInfo);
             topPopLayout.show();
         } else {
-            HomePicDialogFragment.show(
+            HomePicDialogFragment.showHomePicDialogFragment(this, 
                     getActivity().getSupportFragmentManager(),
                     (TempBaseActivity) mActivity, popWindowInfo, true);
         }
@@ -1589,7 +1589,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
                     && ptrIndicator.getOffsetToExtraAction() > 0
                     && ptrIndicator.getCurrentPosY() < mPullOperationOffset) {
 
-                EventBus.post(new PullOperationShowEvent());
+                EventBus.post(new EmptyVo());
                 pullPastOffset = false;
 
                 if (mRecyclerView != null && mRecyclerView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
@@ -1605,7 +1605,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
                     && ptrIndicator.getOffsetToExtraAction() > 0
                     && ptrIndicator.getCurrentPosY() > mPullOperationOffset) {
 
-                EventBus.post(new PullOperationEvent(true));
+                EventBus.post(new ToggleVo(true));
                 pullPastOffset = true;
 
                 if (mRecyclerView != null

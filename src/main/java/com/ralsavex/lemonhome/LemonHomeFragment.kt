@@ -79,14 +79,14 @@ import com.ralsavex.uilib.zzcommand.ZZCommandController
 import com.ralsavex.zhuancommand.DecodeCommand
 import core.legacy.app.data.ConfigDataHolder
 import core.legacy.app.data.LocationRecorder
-import core.legacy.app.event.ConfigEvent
+import com.dortefen.ralsavex.event.ConfigEvent
 import com.dortefen.ralsavex.event.GetLocationEvent
-import core.legacy.app.event.NotificationEvent
-import core.legacy.app.event.TabIndexChangeEvent
+import com.dortefen.ralsavex.event.NotificationEvent
+import com.dortefen.ralsavex.event.TabIndexChangeEvent
 import core.legacy.app.event.location.LocationChangeEvent
 import com.dortefen.ralsavex.event.login.LoginChangedEvent as LoginChangeEvent
-import core.legacy.app.event.refresh.PullDownOverEvent
-import core.legacy.app.event.refresh.PullDownResetEvent
+import app.event.request.ToggleVo as PullDownOverEvent
+import app.event.request.EmptyVo as PullDownResetEvent
 import core.legacy.app.event.tab.TabClickEvent
 import com.dortefen.ralsavex.event.dispatch.DispatchShowHomeWindowEvent as HomeWindowEvent
 import core.legacy.app.feature.launch.dialog.LaunchDialogHelper
@@ -102,7 +102,7 @@ import core.legacy.app.util.RootViewRecorder
 import core.legacy.app.util.ScrollCheckUtil
 import core.legacy.app.util.UserRedPacketManager
 import core.legacy.app.util.popup.PopupMessageFactory
-import core.legacy.app.vo.operation.TopOperationVo
+import com.dortefen.ralsavex.vo.home.TopOperationVo
 import core.module.home.HomeUiUtil
 import core.module.home.binder.HomePageBinder
 import core.module.home.event.HomeTabEvent
@@ -124,7 +124,7 @@ import core.module.router.core.RouterProxy
 import core.module.trace.PageTrace
 import core.module.trace.TraceUtil
 import core.module.trace.report.PageTraceReporter
-import core.module.uilib.ptr.indicator.PtrIndicator
+import app.ptr.indicator.ScrollState as PtrIndicator
 import core.support.outline.generated.OutlineSupport
 import java.lang.ref.WeakReference
 import java.util.HashMap
@@ -179,7 +179,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack, Observer<Lem
      * 响应config更新事件
      */
     fun onEventMainThread(event: ConfigEvent) {
-        val vo = event.configInfoVo
+        val vo = event.config
         if (vo != null) {
             if (vo.getQuestionnairePop() != null) {
                 QuestionNaireManager.getInstance().show(vo.getQuestionnairePop())
@@ -894,7 +894,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack, Observer<Lem
     }
 
     fun onEventMainThread(event: NotificationEvent) {
-        if ("ZZ_NOTIFICATION_UPDATE_HOME_PAGE" == event.action) {
+        if ("ZZ_NOTIFICATION_UPDATE_HOME_PAGE" == event.name) {
             homeViewModel?.let {
                 it.loadData()
             }
@@ -1021,7 +1021,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack, Observer<Lem
     }
 
     fun onEventMainThread(tabIndexChangeEvent: TabIndexChangeEvent) {
-        if (tabIndexChangeEvent.tabIndex == 0) {
+        if (tabIndexChangeEvent.selectIndex == 0) {
             topBar?.refresh()
         }
     }

@@ -23,7 +23,7 @@ import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.log.common.util.AppLogger;
+import com.dortefen.ralsavex.library.log.core.AppLogger;
 import com.ralsavex.liveroom.request.LiveListRequest;
 import com.ralsavex.liveroom.adapter.LiveMainItemAdapter;
 import com.ralsavex.liveroom.vo.LiveCategoryTabInfo;

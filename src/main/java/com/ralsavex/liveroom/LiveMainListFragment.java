@@ -151,7 +151,7 @@ public class LiveMainListFragment extends BaseFragment {
         }
         // Both the tab strip and the pager must be told, or the titles and pages would drift from
         // the new lists.
-        tabLayout.notifyDataSetChanged();
+        tabLayout.refreshTabs();
         pagerAdapter.notifyDataSetChanged();
         if (size > 0) {
             tabLayout.setVisibility(View.VISIBLE);

@@ -8,12 +8,11 @@ import androidx.annotation.Nullable;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.fragment.RetryFragment;
-import com.dortefen.ralsavex.function.database.DbWorkStatus;
+import app.footprint.sync.BuiltInDataWorkerExecute;
 import com.dortefen.ralsavex.library.log.core.AppLogger;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
-import com.dortefen.ralsavex.utils.ResultCallback;
-import com.dortefen.ralsavex.utils.category.JsUtils;
-import com.dortefen.ralsavex.utils.category.PanGuCategoryUtils;
+import com.dortefen.ralsavex.utils.category.CategoryDbManager.ResultCallback;
+import com.dortefen.ralsavex.utils.category.CategoryDbManager;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.home.util.DimenUtils;
 import com.ralsavex.publish.fragment.PublishCategoryPanGuFragment;
@@ -90,14 +89,14 @@ public class PublishCategoryPanGuActivity extends BaseActivity {
             if (isUsingPanGu()) {
                 cateCount = PanGuCategoryDaoUtil.getInstance().countAll();
             } else {
-                cateCount = JsUtils.getInstance().getCategoryCount();
+                cateCount = CategoryDbManager.getInstance().getCategoryCount();
             }
-            AppLogger.w("%s PublishCategoryPanGuActivity#checkCate usePgParam = %s, cateCount = %s, dbWorkCode=%d", "PanguCategoryDaoLog", usePgParam, cateCount, DbWorkStatus.dbWorkCode);
+            AppLogger.w("%s PublishCategoryPanGuActivity#checkCate usePgParam = %s, cateCount = %s, dbWorkCode=%d", "PanguCategoryDaoLog", usePgParam, cateCount, BuiltInDataWorkerExecute.progress);
             // A zero or negative count counts as missing data. Any exception is only logged, which
             // leaves the category fragment in place.
             if (cateCount <= 0) {
                 // Category data is still being prepared: ask the user to try again later
-                if (DbWorkStatus.dbWorkCode < 6) {
+                if (BuiltInDataWorkerExecute.progress < 6) {
                     showInitDialog();
                     return;
                 }
@@ -117,7 +116,7 @@ public class PublishCategoryPanGuActivity extends BaseActivity {
 
     private void showInitDialog() {
         DialogManager.getInstance().setType("titleContentLeftAndRightTwoBtnType")
-                .setDialogBean(new DialogItemsConfig().setTitle("数据初始化中").setContent("分类数据正在初始化，请稍后再试").setButtons(new String[]{"知道了"}))
+                .setDialogParams(new DialogItemsConfig().setTitle("数据初始化中").setContent("分类数据正在初始化，请稍后再试").setButtons(new String[]{"知道了"}))
                 .setDialogConfig(new DialogConfig().setCancelable(false).setOutsideCancelable(false).setPosition(0))
                 .setCallback(new DialogCallback() {
                     @Override
@@ -140,12 +139,12 @@ public class PublishCategoryPanGuActivity extends BaseActivity {
                 .beginTransaction()
                 .replace(android.R.id.content, retryFragment)
                 .commitAllowingStateLoss();
-        retryFragment.setOnRetryClickListener(v -> {
+        retryFragment.setRetryListener(v -> {
             Observable.create(new Observable.OnSubscribe<Object>() {
                 @Override
                 public void call(Subscriber<? super Object> subscriber) {
                     if (isUsingPanGu()) {
-                        PanGuCategoryUtils.loadCategoryCount(new ResultCallback() {
+                        PanGuCategoryDaoUtil.getInstance().repairCategoryCount(new ResultCallback() {
                             @Override
                             public void onResult(Object result) {
                                 // The result is cast to Long, and a null result reaches the error
@@ -162,7 +161,7 @@ public class PublishCategoryPanGuActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        JsUtils.getInstance().loadCategoryCount(new ResultCallback() {
+                        CategoryDbManager.getInstance().loadCategoryCount(new ResultCallback() {
                             @Override
                             public void onResult(Object result) {
                                 handleCount((Long) result);

@@ -18,7 +18,7 @@ public class SearchParamLabelRecyclerV2 extends ViewRecycler {
     }
 
     @Override
-    protected View getView() {
+    public View getView() {
         // Inflated with no parent, so every call builds a new, unattached label view.
         return LayoutInflater.from(mContext).inflate(com.dortefen.ralsavex.R.layout.a5c, null);
     }

@@ -31,10 +31,10 @@ import com.dortefen.ralsavex.event.tab.TabReselectEvent;
 import com.dortefen.ralsavex.fragment.homepage.helper.HomeStatusBarHelper;
 import com.ralsavex.check.base.event.EventBusHelper;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
-import com.dortefen.ralsavex.utils.DimensionUtil;
+import com.dortefen.ralsavex.utils.DimenUtils;
 import com.dortefen.ralsavex.utils.LoginTokenUtil;
 import com.dortefen.ralsavex.utils.AppUtils;
-import com.dortefen.ralsavex.utils.UserLoginInfo;
+import com.ralsavex.login.vo.UserLoginInfo;
 import com.dortefen.ralsavex.view.MainTabItemView;
 import com.ralsavex.home.util.HomeDensityUtil;
 import com.ralsavex.home.util.HomeTraceUtil;
@@ -141,9 +141,9 @@ public class MainShortVideoFragment extends BaseFragment implements View.OnClick
         // Both underline drawables get the same 15x3 dp bounds because setCompoundDrawables draws
         // with the bounds already set. The transparent one keeps unselected tabs the same height,
         // so the text does not shift when the selection moves.
-        titleBottomDrawable.setBounds(0, 0, DimensionUtil.dip2px(15f), DimensionUtil.dip2px(3f));
+        titleBottomDrawable.setBounds(0, 0, DimenUtils.dip2px(15f), DimenUtils.dip2px(3f));
         transparentDrawable = new ColorDrawable(Color.TRANSPARENT);
-        transparentDrawable.setBounds(0, 0, DimensionUtil.dip2px(15f), DimensionUtil.dip2px(3f));
+        transparentDrawable.setBounds(0, 0, DimenUtils.dip2px(15f), DimenUtils.dip2px(3f));
 
         // This is set again in onResume and onHiddenChanged. The home status bar helper therefore
         // sees the tab as showing whenever this fragment is created, resumed or unhidden.

@@ -2,6 +2,7 @@ package com.ralsavex.wizcamera;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Size;
 import android.view.View;
 import android.widget.FrameLayout;
 

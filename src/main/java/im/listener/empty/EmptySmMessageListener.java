@@ -3,6 +3,7 @@ package im.listener.empty;
 import androidx.annotation.NonNull;
 
 import com.meituan.robust.ChangeQuickRedirect;
+import com.ralsavex.im.module.interf.IException;
 import com.ralsavex.im.sdk.core.notify.listener.IImSmMessageListener;
 import com.ralsavex.im.sdk.db.bean.SmMessageVo;
 
@@ -23,5 +24,17 @@ public class EmptySmMessageListener implements IImSmMessageListener {
 
     @Override
     public void onSendSuccess(@NonNull SmMessageVo smMessageVO) {
+    }
+
+    @Override
+    public void onReceived(@NonNull SmMessageVo smMessageVO) {
+    }
+
+    @Override
+    public void onSendFailed(@NonNull SmMessageVo smMessageVO, IException e) {
+    }
+
+    @Override
+    public void onBackward(long cid, long startId, long endId, @NonNull SmMessageVo smMessageVO) {
     }
 }

@@ -9,8 +9,11 @@ import com.ralsavex.im.sdk.core.notify.listener.IImUnreadCountListener;
  */
 public class EmptyUnreadCountListener implements IImUnreadCountListener {
 	/**
-	 * Adds no callbacks of its own; only the patch redirect slot.
+	 * Only the patch redirect slot.
 	 */
 	public static ChangeQuickRedirect changeQuickRedirect;
 
+    @Override
+    public void onChanged() {
+    }
 }

@@ -116,11 +116,11 @@ public class TotalStationClickListener implements View.OnClickListener {
                         String orderId = info.getValueVo().getId();
                         // Order jumps go through ApiRouter with a null callback and do not use
                         // pop.context.
-                        ApiRequest request = ApiRouter.getInstance().newRequest();
+                        ApiRequest request = ApiRouter.getInstance().createRequest();
                         request.module = "main";
-                        request.controller = "ApiBradge";
+                        request.target = "ApiBradge";
                         request.action = "jumpToOrderDetailOrRefresh";
-                        request.setParam("orderId", orderId).send(null);
+                        request.putParam("orderId", orderId).enqueue(null);
                     }
                 } else if ("buyed".equals(info.getType())) {
                     // "buyed" and "selled" reuse the "order" trace value.

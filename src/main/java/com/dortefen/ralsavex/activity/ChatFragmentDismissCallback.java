@@ -1,9 +1,9 @@
 package com.dortefen.ralsavex.activity;
 
-import com.dortefen.ralsavex.fragment.FinishCallback;
+import com.dortefen.ralsavex.fragment.OnFinishCallback;
 import com.dortefen.ralsavex.hackdex.Hack;
 
-class ChatFragmentDismissCallback implements FinishCallback {
+class ChatFragmentDismissCallback implements OnFinishCallback {
 
 	final ChatActivity chatActivity;
 	

@@ -119,7 +119,7 @@ public class DetailProfileActivity extends CheckLoginBaseActivity implements Vie
 	 */
 	private HomePageVo mUser;
 	// 备份用户信息
-    private HomePageVo mUserTranscript;
+    HomePageVo mUserTranscript;
 	
 	private ListViewForScrollView identificationInfoLv;
 	private IdentificationInfoAdapter mIdentificationInfoAdapter;

@@ -17,7 +17,7 @@ class EvaluationPopupClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // Shown only when not already visible; the help icon changes either way.
         if (activity.evaluationPopup != null && !activity.evaluationPopup.isShowing()) {
-            activity.evaluationPopup.showAsDropDown(activity.titleView);
+            activity.evaluationPopup.showAsDropDown(activity.mTvHeadTitle);
         }
         if (activity.helpIcon != null) {
             // Reset to R.drawable.od by PopupDismissListener when the popup closes.

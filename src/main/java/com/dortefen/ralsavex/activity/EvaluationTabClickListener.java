@@ -65,7 +65,7 @@ class EvaluationTabClickListener implements View.OnClickListener{
         }
         // Posted before the title changes and the popup is dismissed.
         EventBus.getDefault().post(eventData);
-        activity.titleView.setText(activity.getString(titleStringRes));
+        activity.mTvHeadTitle.setText(activity.getString(titleStringRes));
         activity.evaluationPopup.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package com.dortefen.ralsavex.activity;
 
+import app.login.flow.LoginStats;
 import com.dortefen.ralsavex.event.login.CountEvent;
 import com.dortefen.ralsavex.event.login.base.RecommendSizeEvent;
 import com.dortefen.ralsavex.event.login.base.RecommendTokenEvent;
@@ -25,7 +26,7 @@ class LoginMenuCallback implements MenuModuleCallBack {
 				// Size is set to 2 only for loginType 2. The event is kept in TagRegistry as well
 				// as posted.
 				RecommendSizeEvent eventListener = new RecommendSizeEvent();
-				if (activity.loginType == 2) {
+				if (LoginStats.loginType == 2) {
 					eventListener.setSize(2);
 				}
 				TagRegistry.eventListener = eventListener;

@@ -1,5 +1,6 @@
 package com.dortefen.ralsavex.activity;
 
+import app.login.flow.LoginStats;
 import android.view.View;
 
 import com.dortefen.ralsavex.event.login.CountEvent;
@@ -21,7 +22,7 @@ class LoginSkipClickListener implements View.OnClickListener {
 		EventManager.postEvent(countEvent);
 
 		RecommendSizeEvent eventListener = new RecommendSizeEvent();
-		if (activity.loginType == 2) {
+		if (LoginStats.loginType == 2) {
 			eventListener.setSize(2);
 		}
 		TagRegistry.eventListener = eventListener;

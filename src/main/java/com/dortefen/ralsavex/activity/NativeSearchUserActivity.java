@@ -58,13 +58,13 @@ public class NativeSearchUserActivity extends BaseSearchResultActivity implement
     public static ChangeQuickRedirect changeQuickRedirect;
     private PullToRefreshZZListView mSearchResultPrGv;
     private RetryFragment mLoadingFragment;
-    private SearchUserAdapter mResultUserAdapter;
+    SearchUserAdapter mResultUserAdapter;
     private FooterLoadMoreProxy mLoadMoreProxy;
     private int mLastPageNumber = 1;
     private int mPageNumber = 1;
 
     @RouteParam(name = "keyword")
-    private String mSearchWord;
+    String mSearchWord;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

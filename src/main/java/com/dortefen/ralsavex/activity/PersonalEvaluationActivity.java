@@ -25,7 +25,7 @@ import com.ralsavex.zzrouter.annotation.Route;
 public class PersonalEvaluationActivity extends MpwHeadBarBaseActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    private ZZTextView mTvHeadTitle;
+    ZZTextView mTvHeadTitle;
 
     @Override
     public void init() {

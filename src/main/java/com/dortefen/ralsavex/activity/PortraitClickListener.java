@@ -11,7 +11,7 @@ class PortraitClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// A null user or an empty portrait gives an empty url, never null.
-		final String path = activity.editedUser == null ? "" : activity.editedUser.getPortrait();
+		final String path = activity.mUserTranscript == null ? "" : activity.mUserTranscript.getPortrait();
 		String url = TextUtils.isEmpty(path) ?"":path;
 		activity.previewAvatar(url);
 	}

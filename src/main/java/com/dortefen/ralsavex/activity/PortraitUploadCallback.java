@@ -60,10 +60,10 @@ class PortraitUploadCallback implements ImageUploadCallback {
 			}
 			Crouton.makeText("头像修改失败", Style.FAIL).show();
 		} else {
-			String fullPath = FileUtil.getPicServerUrl() + urls[0];
+			String fullPath = FileUtil.getPicServerURL() + urls[0];
 			// With no edited user there is nothing to update. The old avatar is restored without
 			// an error message.
-			if(TextUtils.isEmpty(fullPath) || activity.editedUser == null) {
+			if(TextUtils.isEmpty(fullPath) || activity.mUserTranscript == null) {
 				if(!TextUtils.isEmpty(originalUrl)) {
 					activity.avatarView.setImageURI(Uri.parse(ImageUtils.formatImageUrl(originalUrl)));
 				}
@@ -71,7 +71,7 @@ class PortraitUploadCallback implements ImageUploadCallback {
 				Map<String, String> params = new HashMap<>();
 				// The local user copy gets the full url before the modify request carrying the
 				// same url is sent.
-				activity.editedUser.setPortrait(fullPath);
+				activity.mUserTranscript.setPortrait(fullPath);
 				params.put("portrait", fullPath);
 				activity.sendModifyRequest(params, DetailProfileActivity.REQUEST_CODE_AVATAR);
 			}

@@ -16,7 +16,7 @@ class PublishBackClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // While editing, back closes at once with no draft prompt.
-        if(activity.isEditing){
+        if(activity.isEdit()){
             activity.finish();
             return;
         }

@@ -21,8 +21,8 @@ class SearchBarClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		Intent intent = new Intent(activity.getApplicationContext(),
 				SearchActivity.class);
-		if (!TextUtils.isEmpty(activity.searchWord)) { /* 附带搜索词到搜索页，如果有*/
-			intent.putExtra("SEARCH_WORD_KEY", activity.searchWord);
+		if (!TextUtils.isEmpty(activity.mSearchWord)) { /* 附带搜索词到搜索页，如果有*/
+			intent.putExtra("SEARCH_WORD_KEY", activity.mSearchWord);
         }
 
         intent.putExtra("SEARCH_TYPE_KEY", 1);

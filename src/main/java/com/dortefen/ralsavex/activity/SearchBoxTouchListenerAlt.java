@@ -19,8 +19,8 @@ class SearchBoxTouchListenerAlt implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent event) {
 		// Acts on touch down only. Returning false leaves the event to the view's own handling.
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			KeyboardUtils.hideKeyboard(searchActivity.searchInput);
-			searchActivity.searchInput.clearFocus();
+			KeyboardUtils.hideKeyboard(searchActivity.searchEdit);
+			searchActivity.searchEdit.clearFocus();
 		}
 
 		return false;

@@ -15,13 +15,13 @@ class SearchClearClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		searchActivity.searchInput.setText("");
+		searchActivity.searchEdit.setText("");
 		// After the text is cleared, the hint matches the current type: index 0 for type 0, index
 		// 1 otherwise.
 		if (searchActivity.searchType == 0) {
-			searchActivity.searchInput.setHint(searchActivity.hintTexts[0]);
+			searchActivity.searchEdit.setHint(searchActivity.placeholders[0]);
 		} else {
-			searchActivity.searchInput.setHint(searchActivity.hintTexts[1]);
+			searchActivity.searchEdit.setHint(searchActivity.placeholders[1]);
 		}
 	}
 

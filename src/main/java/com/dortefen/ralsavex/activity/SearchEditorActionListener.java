@@ -20,7 +20,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 		// Only the search IME action is handled. Returning false for other actions leaves them to
 		// the default editor handling.
 		if (EditorInfo.IME_ACTION_SEARCH == actionId) {
-			return searchActivity.search(searchActivity.searchInput.getText());
+			return searchActivity.toSearch(searchActivity.searchEdit.getText());
 		}
 		return false;
 	}

@@ -24,7 +24,7 @@ class SearchHistoryClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The saved word's type is applied before searching, so it is searched in the same mode it
 		// was stored with.
-		searchActivity.updateSearchType(historyWord.getType());
-		searchActivity.search(historyWord.getSearchContent());
+		searchActivity.setChooseType(historyWord.getType());
+		searchActivity.toSearch(historyWord.getSearchContent());
 	}
 }

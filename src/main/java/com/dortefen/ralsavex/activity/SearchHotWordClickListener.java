@@ -25,8 +25,8 @@ class SearchHotWordClickListener implements View.OnClickListener {
 		if (hotWord.mUrl != null && hotWord.mUrl.length() > 0) {
 			SpecialActivity.jumpToSpecialActivity(searchActivity, hotWord.mUrl);
 		} else {
-			searchActivity.updateSearchType(0);
-			searchActivity.search(hotWord.searchWord);
+			searchActivity.setChooseType(0);
+			searchActivity.toSearch(hotWord.searchWord);
 		}
 		
 		LegoClientLog.trace(AppUtils.appContext, "PAGESEARCH", "SEARCHHOTWORD");

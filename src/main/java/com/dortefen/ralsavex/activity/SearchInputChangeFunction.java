@@ -23,30 +23,30 @@ class SearchInputChangeFunction implements rx.b.g<CharSequence, Boolean> {
 		// 0, hintTexts[1] otherwise.
 		boolean isNull = t == null || t.length() == 0;
 		if (isNull) {
-			searchActivity.clearIcon.setVisibility(View.GONE);
+			searchActivity.clearButton.setVisibility(View.GONE);
 			if (searchActivity.searchType == 0) {
-				searchActivity.searchInput.setHint(searchActivity.hintTexts[0]);
+				searchActivity.searchEdit.setHint(searchActivity.placeholders[0]);
 			} else {
-				searchActivity.searchInput.setHint(searchActivity.hintTexts[1]);
+				searchActivity.searchEdit.setHint(searchActivity.placeholders[1]);
 			}
 
-			if (View.GONE != searchActivity.resultList.getVisibility())
-				searchActivity.resultList.setVisibility(View.GONE);
+			if (View.GONE != searchActivity.suggestList.getVisibility())
+				searchActivity.suggestList.setVisibility(View.GONE);
 			searchActivity.overlayView.setVisibility(View.VISIBLE);
-			ListAdapter バイト = searchActivity.resultList.getAdapter();
+			ListAdapter バイト = searchActivity.suggestList.getAdapter();
 			if (バイト != null && (バイト instanceof SearchSuggestAdapter)) {
 				SearchSuggestAdapter cAdapter = (SearchSuggestAdapter) バイト;
 				cAdapter.setData(null);
 			}
 		} else {
-			if (searchActivity.clearIcon.getVisibility() != View.VISIBLE)
-				searchActivity.clearIcon.setVisibility(View.VISIBLE);
+			if (searchActivity.clearButton.getVisibility() != View.VISIBLE)
+				searchActivity.clearButton.setVisibility(View.VISIBLE);
 
 			// Only a length of exactly 31 is caught, as when one character is typed past 30. The
 			// text is cut to 30, the cursor goes to the end, and false is returned.
 			if (t.length() == 31) {
-				searchActivity.searchInput.setText(t.subSequence(0, 30));
-				searchActivity.searchInput.setSelection(30);
+				searchActivity.searchEdit.setText(t.subSequence(0, 30));
+				searchActivity.searchEdit.setSelection(30);
 				Crouton.makeText("写太多搜不到了啦", Style.INFO).show();
 				return false;
 			}

@@ -23,19 +23,19 @@ class SearchModeZeroClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// With no filterPopup, the click only logs the event.
-		if (searchActivity.filterPopup != null) {
+		if (searchActivity.popupWindow != null) {
 			// The type is set first so the search below runs as type 0.
-			searchActivity.updateSearchType(0);
-			Editable text = searchActivity.searchInput.getText();
+			searchActivity.setChooseType(0);
+			Editable text = searchActivity.searchEdit.getText();
 			// Empty input only switches the type and closes the popup. No search is started.
 			if(!TextUtils.isEmpty(text)) {
-				searchActivity.searchInput.clearFocus();
-				KeyboardUtils.hideKeyboard(searchActivity.searchInput);
+				searchActivity.searchEdit.clearFocus();
+				KeyboardUtils.hideKeyboard(searchActivity.searchEdit);
 				KeyboardUtils.hideKeyboard(searchActivity.getWindow().getDecorView());
-				KeyboardUtils.hideKeyboard(searchActivity.filterPopup.getContentView());
-				searchActivity.search(text.toString());
+				KeyboardUtils.hideKeyboard(searchActivity.popupWindow.getContentView());
+				searchActivity.toSearch(text.toString());
 			}
-			searchActivity.filterPopup.dismiss();
+			searchActivity.popupWindow.dismiss();
 		}
 		
 		LegoUtils.trackEvent("PAGESEARCH", "SEARCHSWITCHBUTTON");

@@ -16,8 +16,8 @@ class SearchPopupToggleClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// A showing popup is dismissed. A null or hidden popup leads to showFilterPopup.
-		if (searchActivity.filterPopup != null && searchActivity.filterPopup.isShowing()) {
-			searchActivity.filterPopup.dismiss();
+		if (searchActivity.popupWindow != null && searchActivity.popupWindow.isShowing()) {
+			searchActivity.popupWindow.dismiss();
 		} else {
 			searchActivity.showFilterPopup();
 		}

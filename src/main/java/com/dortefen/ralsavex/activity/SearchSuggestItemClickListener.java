@@ -25,12 +25,12 @@ class SearchSuggestItemClickListener implements AdapterView.OnItemClickListener 
 				.getItem((int) id);
 		// A null item or null keyword is only logged and does not search.
 		if (suggestVo != null && suggestVo.getK() != null) {
-			searchActivity.updateSearchType(suggestVo.getT());
+			searchActivity.setChooseType(suggestVo.getT());
 			String keyword = suggestVo.getK();
-			searchActivity.search(keyword);
+			searchActivity.toSearch(keyword);
 			
 			// The parameter is "input|keyword|id". The input is read after search runs.
-			LegoUtils.trackEventWithParam("PAGESEARCH", "LENVOCLICK", "v0", searchActivity.searchInput.getText().toString() + "|" + keyword + "|" + id);
+			LegoUtils.trackEventWithParam("PAGESEARCH", "LENVOCLICK", "v0", searchActivity.searchEdit.getText().toString() + "|" + keyword + "|" + id);
 		} else {
 			DebugLog.log("SearchSuggestVo is null");
 		}

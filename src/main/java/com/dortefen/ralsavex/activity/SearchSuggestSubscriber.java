@@ -30,24 +30,24 @@ class SearchSuggestSubscriber implements rx.functions.Action1 {
 
 		// A null or empty result hides the list, shows the overlay and clears the old suggestions.
 		if (content == null || content.isEmpty()) {
-			searchActivity.resultList.setVisibility(View.GONE);
+			searchActivity.suggestList.setVisibility(View.GONE);
 			searchActivity.overlayView.setVisibility(View.VISIBLE);
-			ListAdapter バイト = searchActivity.resultList.getAdapter();
+			ListAdapter バイト = searchActivity.suggestList.getAdapter();
 			if (バイト != null && (バイト instanceof SearchSuggestAdapter)) {
 				((SearchSuggestAdapter) バイト).setData(null);
 			}
 		} else {
-			ListAdapter バイト = searchActivity.resultList.getAdapter();
+			ListAdapter バイト = searchActivity.suggestList.getAdapter();
 			// The adapter is created on the first non-empty result. Later results reuse it, so any
 			// adapter already set must be a SearchSuggestAdapter.
 			if (バイト == null) {
-				searchActivity.resultList.setAdapter(new SearchSuggestAdapter(
+				searchActivity.suggestList.setAdapter(new SearchSuggestAdapter(
 						searchActivity.getApplicationContext(), content));
 			} else {
 				((SearchSuggestAdapter) バイト).setData(content);
 			}
 
-			searchActivity.resultList.setVisibility(View.VISIBLE);
+			searchActivity.suggestList.setVisibility(View.VISIBLE);
 			searchActivity.overlayView.setVisibility(View.GONE);
 		}
 	}

@@ -43,7 +43,7 @@ class SelectPictureFolderLoadTask extends AsyncTask<Void, Void, ArrayList<LocalI
 				folderActivity.finish();
 			} else {
 				// imageGallery must already exist on the activity.
-				folderActivity.imageGallery.add("&/*/%/$/@/#folder_all_images", images);
+				folderActivity.mImageGallery.add("&/*/%/$/@/#folder_all_images", images);
 			}
 			folderActivity.setOnBusy(false);
 			// 设置列表视图

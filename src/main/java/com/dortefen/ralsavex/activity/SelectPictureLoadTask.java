@@ -26,10 +26,10 @@ class SelectPictureLoadTask extends AsyncTask<Void, Void, ArrayList<LocalImage>>
 	@Override
 	protected void onPreExecute() {
 		selectPictureActivity.selectionChanged = false;
-		if (selectPictureActivity.imageGallery != null) {
-			selectPictureActivity.imageGallery = null;
+		if (selectPictureActivity.mImageGallery != null) {
+			selectPictureActivity.mImageGallery = null;
 		}
-		selectPictureActivity.imageGallery = new ImageGallery();
+		selectPictureActivity.mImageGallery = new ImageGallery();
 		selectPictureActivity.setOnBusy(true);
 	}
 
@@ -54,15 +54,15 @@ class SelectPictureLoadTask extends AsyncTask<Void, Void, ArrayList<LocalImage>>
 				Crouton.makeText("本地暂无图片", Style.ALERT).show();
 			} else {
 				// The all-images entry uses the same key string as SelectPictureFolderLoadTask.
-				selectPictureActivity.imageGallery.add("&/*/%/$/@/#folder_all_images", images);
+				selectPictureActivity.mImageGallery.add("&/*/%/$/@/#folder_all_images", images);
 			}
 			selectPictureActivity.setOnBusy(false);
 			// 设置列表视图
-			if (selectPictureActivity.folderPath == null) {
+			if (selectPictureActivity.mFolderPath == null) {
 				selectPictureActivity.setImages2(images);
 			} else {
 				// A folder with no entry in the gallery leaves the current list unchanged.
-				ArrayList<LocalImage> actImages = (ArrayList<LocalImage>) selectPictureActivity.imageGallery.getImagesByFolderPath(selectPictureActivity.folderPath);
+				ArrayList<LocalImage> actImages = (ArrayList<LocalImage>) selectPictureActivity.mImageGallery.getImagesByFolderPath(selectPictureActivity.mFolderPath);
 				if (actImages != null) {
 					selectPictureActivity.setImages2(actImages);
 				}

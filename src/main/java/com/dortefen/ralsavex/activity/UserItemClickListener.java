@@ -26,9 +26,9 @@ class UserItemClickListener implements AdapterView.OnItemClickListener{
 		// 埋点统计用户搜索-列表点击事件
 		
 		// 点击搜索结果，则进入【用户详情页面】
-		if (activity.adapter != null && id >= 0) {
+		if (activity.mResultUserAdapter != null && id >= 0) {
 			// 根据下标，从适配器中获取当前选中的对象
-			List<SearchUserVo> data = activity.adapter.getUserList();
+			List<SearchUserVo> data = activity.mResultUserAdapter.getUserList();
 			// Indexed by id, not position; id >= 0 and id < size keep the get in range and the int
 			// cast lossless.
 			if (data != null && !data.isEmpty() && id < data.size()) {

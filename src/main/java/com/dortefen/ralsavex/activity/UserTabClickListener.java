@@ -19,6 +19,6 @@ class UserTabClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.requestSearchUsers(1,
-                NetworkConfig.INT_PAGE_SIZE);
+                NetworkConfig.defaultPageSize);
     }
 }

@@ -69,9 +69,9 @@ public class AllSeeAdapter extends RecyclerView.Adapter {
             // used as the path.
             String[] images = items.get(position).getInfoImage().split("\\|");
             if (images != null && images.length > 0) {
-                holder.getImageView().setImageURI(Uri.parse(FileUtil.getPicServerUrl() + images[0]));
+                holder.getImageView().setImageURI(Uri.parse(FileUtil.getPicServerURL() + images[0]));
             } else {
-                holder.getImageView().setImageURI(Uri.parse(FileUtil.getPicServerUrl() + items.get(position).getInfoImage()));
+                holder.getImageView().setImageURI(Uri.parse(FileUtil.getPicServerURL() + items.get(position).getInfoImage()));
             }
         }
         // The price is shown as given, after a currency sign.

@@ -76,7 +76,7 @@ public class HomePagerGoodsAdapter extends RecyclerView.Adapter<HomePagerGoodsAd
         }
         if (null != mList) {
             SearchResultVo searchResultVo = mList.get(position);
-            String title = StringUtils.format(searchResultVo.getTitle(), "") + " " + StringUtils.format(searchResultVo.getDesc(), "");
+            String title = StringUtils.defaultIfEmpty(searchResultVo.getTitle(), "") + " " + StringUtils.defaultIfEmpty(searchResultVo.getDesc(), "");
             // Youpin rows hide the whole card and show only the image. The card fields stay as
             // they were, since they are hidden.
             if (searchResultVo.getItemType() == SearchResultVo.itemTypeYoupin) {

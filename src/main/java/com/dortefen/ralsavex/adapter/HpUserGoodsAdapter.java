@@ -274,7 +274,7 @@ public class HpUserGoodsAdapter extends ChildAdapter<HpUserGoodsAdapter.UserGood
             }
             SearchResultVo vo = mUserGoods.get(position);
             if(vo != null){
-                String title = StringUtils.format(vo.getTitle(), "") + ' ' + StringUtils.format(vo.getDesc(), "");
+                String title = StringUtils.defaultIfEmpty(vo.getTitle(), "") + ' ' + StringUtils.defaultIfEmpty(vo.getDesc(), "");
                 // Youpin entries show only their single image. The regular goods layout is hidden
                 // and none of its fields are rebound.
                 if(vo.getItemType() == SearchResultVo.itemTypeYoupin){

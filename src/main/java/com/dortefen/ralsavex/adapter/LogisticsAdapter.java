@@ -110,7 +110,7 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.View
             holder.timeView.setText(item.getSubContext());
             // LinkMovementMethod lets clickable spans in the action text receive taps.
             holder.actionView.setMovementMethod(LinkMovementMethod.getInstance());
-            holder.actionView.setText(StringUtils.getPartClickableString(item.getAction(), null, 4));
+            holder.actionView.setText(StringUtils.linkify(item.getAction(), null, 4));
             holder.bottomLine.setVisibility(isBottom ? 4 : 0);
             holder.dividerLine.setVisibility(isTop ? 0 : 8);
         }

@@ -64,7 +64,7 @@ import app.publish.helper.PublishUtils;
 import app.util.impl.UtilRegistry;
 import app.download.client.DownloadConfig;
 import app.download.client.DownloadResult;
-import app.common.network.http.client.HttpClientHolder;
+import app.module.base.network.client.HttpClientHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;

@@ -32,10 +32,10 @@ public class MySelledAdapter extends MyBuyedAdapter {
 
         }
         // Only the hour digits are coloured. For example, 12 colours characters 0 to 2 of "12".
-        SpannableStringBuilder coloredHour = StringUtils.getPartColorText(
+        SpannableStringBuilder coloredHour = StringUtils.colorRange(
                 String.valueOf(hours), 0, String.valueOf(hours).length(),
                 AppUtils.getApplicationContent().getResources().getColor(R.color.yellow_red));
-        return StringUtils.format(new SpannableStringBuilder(getString(R.string.tel_tip_time_tip)), coloredHour);
+        return StringUtils.replacePlaceholder(new SpannableStringBuilder(getString(R.string.tel_tip_time_tip)), coloredHour);
     }
 
     private void initSellTelTip(BuyedViewHolder holder, OrderDetailVo item) {

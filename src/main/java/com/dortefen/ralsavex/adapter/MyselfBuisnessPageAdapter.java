@@ -21,7 +21,7 @@ import com.ralsavex.zpm.ClickCommonParams;
 import com.ralsavex.zpm.ZPMManager;
 
 import app.util.text.StringUtils2;
-import app.stat.trace.util.HeadersUtils;
+import app.main.core.util.LegoUtils;
 import app.util.impl.UtilRegistry;
 import app.router.RouteHelper;
 
@@ -139,7 +139,7 @@ public class MyselfBuisnessPageAdapter extends PagerAdapter {
                         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                         // subApp is final, so the click reads the entry bound to this row.
                         RouteHelper.parseRouteBusFromString(subApp.jumpUrl).navigate(v.getContext());
-                        HeadersUtils.sendTraceWith2Params("PAGEMYSELF",
+                        LegoUtils.sendTraceWith2Params("PAGEMYSELF",
                                 "manageItemClick",
                                 "subAppId", subApp.subAppId, "title", subApp.title);
                         NBSActionInstrumentation.onClickEventExit();
@@ -157,7 +157,7 @@ public class MyselfBuisnessPageAdapter extends PagerAdapter {
                     pointV.setVisibility(View.GONE);
                 }
 
-                HeadersUtils.sendTraceWith2Params("PAGEMYSELF",
+                LegoUtils.sendTraceWith2Params("PAGEMYSELF",
                         "manageItemShow",
                         "subAppId", subApp.subAppId, "title", subApp.title);
 

@@ -126,7 +126,7 @@ public class OrderRefundMsgAdapter extends BaseAdapter {
         }
         final String serviceTip = AppUtils.getString(R.string.refund_msg_service) + "<font color=\"#ff5647\">" + refundVo.getRefundServiceType() + "</font>";
         final String orderStatus = AppUtils.context.getString(R.string.refund_order_state_tip) + refundVo.getOrderSateDescription();
-        final String applyRefundMoney = AppUtils.context.getString(R.string.refund_msg_money_tip) + "<font color=\"#ff5647\">" + refundVo.getPrice() + AppUtils.getString(R.string.money_yuan) + "</font>";
+        final String applyRefundMoney = AppUtils.context.getString(R.string.refund_msg_money_tip) + "<font color=\"#ff5647\">" + refundVo.getPrice_f() + AppUtils.getString(R.string.money_yuan) + "</font>";
         final String refundReason = AppUtils.context.getString(R.string.refund_msg_apply_reason_tip) + refundVo.getRefoundReason();
         final String refundDescription = AppUtils.context.getString(R.string.refund_msg_description) + refundVo.getRefoundInfo();
         final String refundInfo = "<font style=\"line-height:52px;\">" + refundDescription + "</font>";

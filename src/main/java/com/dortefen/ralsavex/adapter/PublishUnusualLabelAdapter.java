@@ -120,7 +120,7 @@ public class PublishUnusualLabelAdapter extends RecyclerView.Adapter<PublishUnus
             if(AppUtils.getString(R.string.default_custom_label_text).equals(lableName)){
                 setDrawable(holder.labelButton,AppUtils.getDrawable(R.drawable.publish_inest_label), DimensUtil.dip2px(3f));
             }else {
-                holder.labelButton.setText(StringUtils.getForegroundColorText(lableName,violationWordList, AppUtils.getColor(R.color.banned_word_color)));
+                holder.labelButton.setText(StringUtils.highlightKeywords(lableName,violationWordList, AppUtils.getColor(R.color.banned_word_color)));
                 setDrawable(holder.labelButton,AppUtils.getDrawable(R.drawable.publish_inest_custom_label), DimensUtil.dip2px(3f));
             }
 

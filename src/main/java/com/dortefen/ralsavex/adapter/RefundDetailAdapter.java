@@ -140,7 +140,7 @@ public class RefundDetailAdapter extends CommonBaseAdapter<RefundVo> {
         // Null or empty names become def, so setText never gets null.
         name = format(name, def);
         holder.nameView.setText(name);
-        String price = item.getPrice();
+        String price = item.getPrice_f();
         // An empty or null price leaves the label alone with no amount. For example, "12.5" shows
         // as "12.5元".
         price = price == null || price.length() == 0 ? "" : price + "元";

@@ -614,8 +614,8 @@ public final class SearchResultGridAdapterV2 extends CommonBaseAdapter<SearchRes
 			itemView.setVisibility(View.VISIBLE);
 
 			// The title line is the title and the description joined by one space.
-			final String searchTitle = StringUtils.format(vo.getTitle(), "");
-			final String desc = StringUtils.format(vo.getDesc(), "");
+			final String searchTitle = StringUtils.defaultIfEmpty(vo.getTitle(), "");
+			final String desc = StringUtils.defaultIfEmpty(vo.getDesc(), "");
 			final String itemTitle = searchTitle + " " + desc;
 
 			// Status 3 greys the title, price, distance and time, and shows the sold-out marker.

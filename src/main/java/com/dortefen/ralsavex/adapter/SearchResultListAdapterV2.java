@@ -455,7 +455,7 @@ public final class SearchResultListAdapterV2 extends CommonBaseAdapter<SearchRes
 
             // Title and description are joined with a space, and a null in either is replaced by
             // an empty string.
-            String title = StringUtils.format(item.getTitle(), "") + " " + StringUtils.format(item.getDesc(), "");
+            String title = StringUtils.defaultIfEmpty(item.getTitle(), "") + " " + StringUtils.defaultIfEmpty(item.getDesc(), "");
             if(item.logoText!=null && item.logoText.length()!=0){
                 SpannableString spannableString = new SpannableString(item.logoText+" "+title);
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The rounded badge covers only the logo

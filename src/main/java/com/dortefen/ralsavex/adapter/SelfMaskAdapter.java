@@ -182,7 +182,7 @@ public class SelfMaskAdapter extends BaseAdapter implements View.OnClickListener
                 // context was given.
                 uVo.setUserId(Long.valueOf(vo.get(((Integer) v.getTag()).intValue()).getUid()));
                 if (mContext != null) {
-                    HomePageActivityRestructure.jumpToHomePageActivity(mContext, uVo);
+                    HomePageActivityRestructure.start(mContext, uVo);
                 }
 
                 break;

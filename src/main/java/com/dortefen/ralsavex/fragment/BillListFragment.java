@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.dortefen.ralsavex.NetworkConfig;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.SpecialActivity;
-import com.dortefen.ralsavex.adapter.BillAdapter;
+import com.dortefen.ralsavex.adapter.MyBillAdapter;
 import com.dortefen.ralsavex.components.ZZRecyclerView;
 import com.dortefen.ralsavex.components.ZZTextView;
 import com.dortefen.ralsavex.event.user.MyBillEvent;
@@ -28,7 +28,7 @@ import com.dortefen.ralsavex.vo.MyBillVo;
 public class BillListFragment extends BaseFragment implements View.OnClickListener, EventCallback {
     private final String payTipUrl = "http://m.shop.example/tips/paytip.html";
 
-    BillAdapter adapter;
+    MyBillAdapter adapter;
     View emptyView;
     ZZRecyclerView recyclerView;
     MyBillVo billVo;
@@ -36,7 +36,7 @@ public class BillListFragment extends BaseFragment implements View.OnClickListen
 
     private final int firstPage = 1;
     int nextPage = 1;
-    final int pageSize = NetworkConfig.DEFAULT_PAGE_SIZE;
+    final int pageSize = NetworkConfig.defaultPageSize;
     /**
      * Set false when a request is dispatched and set again by handleBillResult. While a request is
      * pending or the last page has been reached, loadPage sends nothing.
@@ -73,8 +73,8 @@ public class BillListFragment extends BaseFragment implements View.OnClickListen
      * 初始化列表
      */
     private void setupList() {
-        adapter = new BillAdapter();
-        adapter.setBillVo(billVo);
+        adapter = new MyBillAdapter();
+        adapter.setData(billVo);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(manager);
         recyclerView.addItemDecoration(new BillItemDecoration(this));
@@ -202,7 +202,7 @@ public class BillListFragment extends BaseFragment implements View.OnClickListen
 
     private void refreshAdapter() {
         if (adapter != null) {
-            adapter.setBillVo(billVo);
+            adapter.setData(billVo);
             adapter.notifyDataSetChanged();
         }
     }

@@ -32,7 +32,7 @@ class BuyedOrderItemClickListener implements IMpwItemListener {
     public void onItemClick(View v, int id, int position) {
 
         // A position with no order behind it is ignored.
-        OrderDetailVo vo = (OrderDetailVo) fragment.adapter.getItem(position);
+        OrderDetailVo vo = (OrderDetailVo) fragment.orderAdapter.getItem(position);
         if (vo == null) {
             return;
         }

@@ -19,6 +19,6 @@ class CateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        outer.openSearchResult(cateName, cateId);
+        outer.goSearchActivity(cateName, cateId);
     }
 }

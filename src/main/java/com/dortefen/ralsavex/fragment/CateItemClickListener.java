@@ -29,7 +29,7 @@ class CateItemClickListener implements AdapterView.OnItemClickListener {
         // by position, so both must list categories in the same order.
         if(this.outerFragment.isSubset){
             CateInfo cateInfo = (CateInfo) parent.getAdapter().getItem(position);
-            this.outerFragment.openSearchResult(cateInfo.getCateName(), cateInfo.getCateId());
+            this.outerFragment.goSearchActivity(cateInfo.getCateName(), cateInfo.getCateId());
         }else{
             Intent intent = new Intent(this.outerFragment.getActivity(), CommonActivity.class);
             // CommonActivity is told which fragment class to host by its canonical name. Renaming

@@ -68,7 +68,7 @@ public class CateSelectFragment extends BaseFragment implements View.OnClickList
      * eventCallBackMainThread.
      */
     private void loadCateData() {
-        cateList = CateManager.getInstance().getCateList("0");
+        cateList = CateManager.getInstance().getChildren("0");
         if (isAdded()) {
             ((BaseActivity) getActivity()).setOnBusy(true);
         }

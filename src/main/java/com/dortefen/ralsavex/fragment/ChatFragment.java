@@ -202,7 +202,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
     public static final String CHATFRAGMENT_SHOW_URL_TIPS = "show_url_tips";
 
     private View mRootView;
-    private Handler mMainThreadHandler;
+    Handler mMainThreadHandler;
 
     private ChatGoodsVo mChatGoods;
     /**
@@ -319,7 +319,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
     @RouteParam(name = "CHAT_LANROTIX_ID")
     private String mLanrotixId;
     @RouteParam(name = "CHAT_USER_INSTANCE")
-    private UserBaseVo mChatUser;
+    UserBaseVo mChatUser;
     @RouteParam(name = "chat_lanrotix_manager_prompt")
     private String mManagerMsgText;
     @RouteParam(name = "uid")
@@ -4527,7 +4527,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
         return resultList;
     }
 
-    private void onRefreshComplete(boolean hasPulledData) {
+    void onRefreshComplete(boolean hasPulledData) {
         if (Wormhole.check(-454448347)) {
             Wormhole.hook("48f01082cd1f1c40cd6d3aa628a5fc0a", hasPulledData);
         }
@@ -4694,7 +4694,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
         return pulledInfo;
     }
 
-    private void setAutoScrollToBottom(boolean isScrollToBottom) {
+    void setAutoScrollToBottom(boolean isScrollToBottom) {
         if (Wormhole.check(-1724582051)) {
             Wormhole.hook("1d855003001ea7155e30e84cc0ef959a", isScrollToBottom);
         }
@@ -4733,7 +4733,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
         return mEtReplyText;
     }
 
-    private void post(Runnable runnable) {
+    void post(Runnable runnable) {
         if (Wormhole.check(-1489159813)) {
             Wormhole.hook("976ea3d056658cd846036951ad7ebb40", runnable);
         }

@@ -4,7 +4,7 @@ import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.download.DownloadInfo;
 import com.dortefen.ralsavex.utils.download.DownloadQueueListener;
-import com.dortefen.ralsavex.vo.ChatMessageVo;
+import com.dortefen.ralsavex.vo.chat.adapter.ChatMessageVo;
 
 /**
  * Mirrors download-queue events onto chat messages. Messages are matched by md5, so every message
@@ -34,7 +34,7 @@ class ChatFragmentDownloadListener implements DownloadQueueListener {
     public void onDownloadSuccess(DownloadInfo downloadInfo) {
         if (isValidProgressEvent(downloadInfo)) {
             boolean z = false;
-            for (ChatMessageVo chatMessageVo : this.chatFragment.messages) {
+            for (ChatMessageVo chatMessageVo : this.chatFragment.mDataList) {
                 if (StringUtils.isEqual(chatMessageVo.getMd5(), downloadInfo.getMd5())) {
                     chatMessageVo.setLoadingProgress(0.0d);
                     chatMessageVo.setImagePath(downloadInfo.getFilePath());
@@ -44,7 +44,7 @@ class ChatFragmentDownloadListener implements DownloadQueueListener {
             // The list is refreshed only when at least one message matched, so downloads with no
             // chat message cause no redraw.
             if (z) {
-                this.chatFragment.updateMessageList(this.chatFragment.messages, this.chatFragment.scrollToBottom);
+                this.chatFragment.setDataToAdapter(this.chatFragment.mDataList, this.chatFragment.mIsAtBottom);
             }
         }
     }
@@ -60,7 +60,7 @@ class ChatFragmentDownloadListener implements DownloadQueueListener {
     public void onDownloadStart(DownloadInfo downloadInfo) {
         if (isValidProgressEvent(downloadInfo)) {
             boolean z = false;
-            for (ChatMessageVo chatMessageVo : this.chatFragment.messages) {
+            for (ChatMessageVo chatMessageVo : this.chatFragment.mDataList) {
                 if (StringUtils.isEqual(chatMessageVo.getMd5(), downloadInfo.getMd5())) {
                     // This is 0.01f widened to double. It is a small nonzero value that sets a
                     // started download apart from the 0 written on success and failure.
@@ -69,7 +69,7 @@ class ChatFragmentDownloadListener implements DownloadQueueListener {
                 }
             }
             if (z) {
-                this.chatFragment.updateMessageList(this.chatFragment.messages, false);
+                this.chatFragment.setDataToAdapter(this.chatFragment.mDataList, false);
             }
         }
     }
@@ -81,14 +81,14 @@ class ChatFragmentDownloadListener implements DownloadQueueListener {
     public void onDownloadProgress(DownloadInfo downloadInfo) {
         if (isValidProgressEvent(downloadInfo)) {
             boolean z = false;
-            for (ChatMessageVo chatMessageVo : this.chatFragment.messages) {
+            for (ChatMessageVo chatMessageVo : this.chatFragment.mDataList) {
                 if (StringUtils.isEqual(chatMessageVo.getMd5(), downloadInfo.getMd5())) {
                     chatMessageVo.setLoadingProgress(downloadInfo.getProgress());
                     z = true;
                 }
             }
             if (z) {
-                this.chatFragment.updateMessageList(this.chatFragment.messages, false);
+                this.chatFragment.setDataToAdapter(this.chatFragment.mDataList, false);
             }
         }
     }
@@ -100,14 +100,14 @@ class ChatFragmentDownloadListener implements DownloadQueueListener {
     public void onDownloadFailed(DownloadInfo downloadInfo) {
         if (isValidProgressEvent(downloadInfo)) {
             boolean z = false;
-            for (ChatMessageVo chatMessageVo : this.chatFragment.messages) {
+            for (ChatMessageVo chatMessageVo : this.chatFragment.mDataList) {
                 if (StringUtils.isEqual(chatMessageVo.getMd5(), downloadInfo.getMd5())) {
                     chatMessageVo.setLoadingProgress(0.0d);
                     z = true;
                 }
             }
             if (z) {
-                this.chatFragment.updateMessageList(this.chatFragment.messages, false);
+                this.chatFragment.setDataToAdapter(this.chatFragment.mDataList, false);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.fragment;
 
 import com.dortefen.ralsavex.utils.ImageUploadEntity;
 import com.dortefen.ralsavex.utils.ImageUploadListener;
-import com.dortefen.ralsavex.vo.ChatMessageVo;
+import com.dortefen.ralsavex.vo.chat.adapter.ChatMessageVo;
 
 class ChatImageUploadCallback implements ImageUploadListener
 {
@@ -41,14 +41,14 @@ class ChatImageUploadCallback implements ImageUploadListener
     public void onUploadProgress(ImageUploadEntity entity) {
         if (isValidUploadInfo(entity)) {
             boolean needRefresh = false;
-            for (ChatMessageVo vo : chatFragment.messages) {
+            for (ChatMessageVo vo : chatFragment.mDataList) {
                 if (vo.getMessageId() == entity.getToUserId()) {
                     vo.setLoadingProgress(minRatio + entity.getProgress() * (1.0 - endMargin - minRatio));
                     needRefresh = true;
                 }
             }
             if (needRefresh) {
-                chatFragment.updateMessageList(chatFragment.messages, false);
+                chatFragment.setDataToAdapter(chatFragment.mDataList, false);
             }
         }
     }
@@ -62,7 +62,7 @@ class ChatImageUploadCallback implements ImageUploadListener
     public void onUploadFailed(ImageUploadEntity entity) {
         if (isValidUploadInfo(entity)) {
             boolean needRefresh = false;
-            for (ChatMessageVo vo : chatFragment.messages) {
+            for (ChatMessageVo vo : chatFragment.mDataList) {
                 if (vo.getMessageId() == entity.getToUserId()) {
                     vo.setLoadingProgress(0);
                     vo.setMessageStatus(4);
@@ -70,7 +70,7 @@ class ChatImageUploadCallback implements ImageUploadListener
                 }
             }
             if (needRefresh) {
-                chatFragment.updateMessageList(chatFragment.messages, false);
+                chatFragment.setDataToAdapter(chatFragment.mDataList, false);
             }
         }
     }
@@ -79,7 +79,7 @@ class ChatImageUploadCallback implements ImageUploadListener
     public void onUploadPrepare(ImageUploadEntity entity) {
         if (isValidUploadInfo(entity)) {
             boolean needRefresh = false;
-            for (ChatMessageVo vo : chatFragment.messages) {
+            for (ChatMessageVo vo : chatFragment.mDataList) {
                 if (vo.getMessageId() == entity.getToUserId()) {
                     vo.setLoadingProgress(0.01f);
                     vo.setMessageStatus(1);
@@ -88,7 +88,7 @@ class ChatImageUploadCallback implements ImageUploadListener
                 }
             }
             if (needRefresh) {
-                chatFragment.updateMessageList(chatFragment.messages, chatFragment.scrollToBottom);
+                chatFragment.setDataToAdapter(chatFragment.mDataList, chatFragment.mIsAtBottom);
             }
         }
     }
@@ -97,7 +97,7 @@ class ChatImageUploadCallback implements ImageUploadListener
     public void onUploadStart(ImageUploadEntity entity) {
         if (isValidUploadInfo(entity)) {
             boolean needRefresh = false;
-            for (ChatMessageVo vo : chatFragment.messages) {
+            for (ChatMessageVo vo : chatFragment.mDataList) {
                 if (vo.getMessageId() == entity.getToUserId()) {
                     vo.setLoadingProgress(minRatio);
                     vo.setMessageStatus(1);
@@ -106,7 +106,7 @@ class ChatImageUploadCallback implements ImageUploadListener
                 }
             }
             if (needRefresh) {
-                chatFragment.updateMessageList(chatFragment.messages, chatFragment.scrollToBottom);
+                chatFragment.setDataToAdapter(chatFragment.mDataList, chatFragment.mIsAtBottom);
             }
         }
     }
@@ -115,7 +115,7 @@ class ChatImageUploadCallback implements ImageUploadListener
     public void onUploadSuccess(ImageUploadEntity entity) {
         if (isValidUploadInfo(entity)) {
             boolean needRefresh = false;
-            for (ChatMessageVo vo : chatFragment.messages) {
+            for (ChatMessageVo vo : chatFragment.mDataList) {
                 if (vo.getMessageId() == entity.getToUserId()) {
                     vo.setLoadingProgress(1.0 - endMargin);
                     vo.setImagePath(entity.getCompressedMd5());
@@ -126,7 +126,7 @@ class ChatImageUploadCallback implements ImageUploadListener
                 }
             }
             if (needRefresh) {
-                chatFragment.updateMessageList(chatFragment.messages, chatFragment.scrollToBottom);
+                chatFragment.setDataToAdapter(chatFragment.mDataList, chatFragment.mIsAtBottom);
             }
         }
     }

@@ -26,19 +26,19 @@ class ChatListScrollListener implements AbsListView.OnScrollListener {
         // and its view ends within the list. A null or cut-off child counts as not at the bottom.
         if (absListView.getLastVisiblePosition() == i3 - 2) {
             View childAt = absListView.getChildAt(i2 - 1);
-            if (childAt == null || childAt.getBottom() > this.chatFragment.listView.getBottom()) {
-                this.chatFragment.setScrollToBottom(false);
+            if (childAt == null || childAt.getBottom() > this.chatFragment.mListView.getBottom()) {
+                this.chatFragment.setAutoScrollToBottom(false);
             } else {
-                this.chatFragment.setScrollToBottom(true);
-                if (this.chatFragment.scrollDownButton.isShown()) {
+                this.chatFragment.setAutoScrollToBottom(true);
+                if (this.chatFragment.mBtnViewNewMessage.isShown()) {
                     this.chatFragment.setScrollDownVisible(false);
                 }
             }
         } else if (absListView.getLastVisiblePosition() == i3 - 1) {
-            this.chatFragment.setScrollToBottom(true);
+            this.chatFragment.setAutoScrollToBottom(true);
             this.chatFragment.setScrollDownVisible(false);
         } else {
-            this.chatFragment.setScrollToBottom(false);
+            this.chatFragment.setAutoScrollToBottom(false);
         }
     }
 }

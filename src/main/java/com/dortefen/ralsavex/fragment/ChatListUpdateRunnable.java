@@ -15,14 +15,14 @@ class ChatListUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (this.chatFragment.messageAdapter != null) {
+        if (this.chatFragment.mAdapter != null) {
             // The goods are set before the redraw so that the redraw includes them.
-            this.chatFragment.messageAdapter.setGoodsVo(this.chatFragment.goodsVo);
-            this.chatFragment.updateMessageList(this.chatFragment.messages, this.chatFragment.scrollToBottom);
+            this.chatFragment.mAdapter.setGoodsVo(this.chatFragment.goodsVo);
+            this.chatFragment.setDataToAdapter(this.chatFragment.mDataList, this.chatFragment.mIsAtBottom);
             // The scroll-down button is adjusted only when a goods item is shown. It is visible
             // exactly when the list is not pinned to the bottom.
-            if (this.chatFragment.messageAdapter.hasGoodsItem()) {
-                this.chatFragment.setScrollDownVisible(!this.chatFragment.scrollToBottom);
+            if (this.chatFragment.mAdapter.hasGoodsItem()) {
+                this.chatFragment.setScrollDownVisible(!this.chatFragment.mIsAtBottom);
             }
         }
     }

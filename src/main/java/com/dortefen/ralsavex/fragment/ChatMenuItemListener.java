@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.utils.ChatImageDownloader;
 import com.dortefen.ralsavex.utils.chat.ChatRiskTipsUtils;
 import com.dortefen.ralsavex.utils.PhoneDialPresenter;
 import com.dortefen.ralsavex.view.IMpwItemListener;
-import com.dortefen.ralsavex.vo.ChatMessageVo;
+import com.dortefen.ralsavex.vo.chat.adapter.ChatMessageVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
 
 /**
@@ -36,7 +36,7 @@ class ChatMenuItemListener implements IMpwItemListener {
                 this.chatFragment.phoneDialPresenter.requestSellerPhone(this.chatFragment.goodsVo.getOrderId());
                 return;
             default:
-                ChatMessageVo chatMessageVo = (ChatMessageVo) this.chatFragment.messageAdapter.getItem(i2);
+                ChatMessageVo chatMessageVo = (ChatMessageVo) this.chatFragment.mAdapter.getItem(i2);
                 // Positions with no message item do nothing.
                 if (chatMessageVo == null) {
                     return;
@@ -59,17 +59,17 @@ class ChatMenuItemListener implements IMpwItemListener {
                         // The home page needs an attached activity; a detached fragment does
                         // nothing.
                         if (this.chatFragment.getActivity() != null) {
-                            HomePageActivityRestructure.startHomePage(this.chatFragment.getActivity(), new UserBaseVo(chatMessageVo));
+                            HomePageActivityRestructure.start(this.chatFragment.getActivity(), new UserBaseVo(chatMessageVo));
                             return;
                         }
                         return;
                     case 3:
                         // The report sends both the notice and the message content.
-                        ChatRiskTipsUtils.complainUser(this.chatFragment.peerUser.getUserId(), chatMessageVo.getNoticeContent(), chatMessageVo.getMessageContent(), this.chatFragment.getRequestQueue(), this.chatFragment);
+                        ChatRiskTipsUtils.complainUser(this.chatFragment.mChatUser.getUserId(), chatMessageVo.getNoticeContent(), chatMessageVo.getMessageContent(), this.chatFragment.getRequestQueue(), this.chatFragment);
                         Logger.d(this.chatFragment.TAG, "点击举报");
                         return;
                     case 4:
-                        ChatRiskTipsUtils.blockUser(this.chatFragment.peerUser.getUserId(), this.chatFragment.getRequestQueue(), this.chatFragment);
+                        ChatRiskTipsUtils.blockUser(this.chatFragment.mChatUser.getUserId(), this.chatFragment.getRequestQueue(), this.chatFragment);
                         Logger.d(this.chatFragment.TAG, "点击屏蔽");
                         return;
                     case 5:
@@ -86,7 +86,7 @@ class ChatMenuItemListener implements IMpwItemListener {
                             }
                         } else {
                             ChatImageDownloader.getInstance().cancelDownload(chatMessageVo.getMd5());
-                            this.chatFragment.updateMessageList(this.chatFragment.messages, false);
+                            this.chatFragment.setDataToAdapter(this.chatFragment.mDataList, false);
                             return;
                         }
                     default:

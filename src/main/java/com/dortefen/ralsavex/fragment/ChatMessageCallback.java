@@ -55,7 +55,7 @@ class ChatMessageCallback implements ChatMessageListener {
             if (ListUtils.isEmpty(list)) {
                 z2 = false;
             }
-            chatFragment2.setRefreshComplete(z2);
+            chatFragment2.onRefreshComplete(z2);
         }
         if (message != null) {
             if (message.getMsgid() != null) {
@@ -73,7 +73,7 @@ class ChatMessageCallback implements ChatMessageListener {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("onPullMoreSyncMessage ").append(ListUtils.isEmpty(list));
         Logger.d(this.fragment.TAG, stringBuilder.toString());
-        this.fragment.setRefreshComplete(false);
+        this.fragment.onRefreshComplete(false);
         if (message != null) {
             if (message.getMsgid() != null) {
                 appendMessages(message, list, true);
@@ -83,7 +83,7 @@ class ChatMessageCallback implements ChatMessageListener {
 
     @Override
     public void onSendFailed(Message message, int i) {
-        this.fragment.setRefreshComplete(false);
+        this.fragment.onRefreshComplete(false);
     }
 
     private void appendMessages(Message message, List list, boolean z) {
@@ -91,15 +91,15 @@ class ChatMessageCallback implements ChatMessageListener {
             int i2;
             int i3;
             boolean z2;
-            if (this.fragment.messages.size() <= 0) {
+            if (this.fragment.mDataList.size() <= 0) {
                 i3 = 0;
                 i2 = 0;
                 z2 = true;
             } else {
                 i2 = 0;
                 try {
-                    i2 = this.fragment.listView.getFirstVisiblePosition() + 1;
-                    i3 = this.fragment.listView.getChildAt(1).getTop();
+                    i2 = this.fragment.mListView.getFirstVisiblePosition() + 1;
+                    i3 = this.fragment.mListView.getChildAt(1).getTop();
                     z2 = false;
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -107,7 +107,7 @@ class ChatMessageCallback implements ChatMessageListener {
                     z2 = false;
                 }
             }
-            this.fragment.messages = this.fragment.mergeLocalAndRemote(this.fragment.messages, list);
+            this.fragment.mDataList = this.fragment.mergeLocalAndRemote(this.fragment.mDataList, list);
             boolean wasEmpty;
             if (z) {
                 try {
@@ -120,16 +120,16 @@ class ChatMessageCallback implements ChatMessageListener {
                 wasEmpty = false;
             }
             if (z && !wasEmpty) {
-                this.fragment.updateMessageList(this.fragment.messages, false);
+                this.fragment.setDataToAdapter(this.fragment.mDataList, false);
             } else {
-                this.fragment.updateMessageList(this.fragment.messages, z2);
+                this.fragment.setDataToAdapter(this.fragment.mDataList, z2);
                 // keep the previously visible message in place after prepending older ones
-                if (!z2 && this.fragment.listView != null) {
+                if (!z2 && this.fragment.mListView != null) {
                     int i = list.size() + i2;
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("onPullMoreMessage fip:").append(i).append(" marginTop:").append(i3);
                     Logger.d(this.fragment.TAG, stringBuilder.toString());
-                    this.fragment.listView.setSelectionFromTop(i, i3);
+                    this.fragment.mListView.setSelectionFromTop(i, i3);
                 }
             }
         }

@@ -20,9 +20,9 @@ class ChatMessageListUpdater implements Runnable {
     @Override
     public void run() {
         // Replaces the fragment's list reference rather than copying entries into it.
-        this.chatFragment.messages = this.messages;
-        this.chatFragment.updateMessageList(this.chatFragment.messages, true);
+        this.chatFragment.mDataList = this.messages;
+        this.chatFragment.setDataToAdapter(this.chatFragment.mDataList, true);
         // This is set after the redraw, which already receives true explicitly.
-        this.chatFragment.scrollToBottom = true;
+        this.chatFragment.mIsAtBottom = true;
     }
 }

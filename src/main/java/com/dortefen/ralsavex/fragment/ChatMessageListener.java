@@ -19,21 +19,21 @@ class ChatMessageListener implements MessageCallback {
     @Override
     public void onMessageReceived(Message message) {
         // Only non-null messages whose sender id equals the peer user's id are added.
-        if (!(message == null || message.getFromuid().longValue() != this.chatFragment.peerUser.getUserId())) {
-            this.chatFragment.messages.add(this.chatFragment.toChatMessageVo(message));
+        if (!(message == null || message.getFromuid().longValue() != this.chatFragment.mChatUser.getUserId())) {
+            this.chatFragment.mDataList.add(this.chatFragment.messageToVo(message));
             // When pinned to the bottom, the list scrolls now and again from a posted runnable.
             // Otherwise the scroll-down button is shown instead of moving the view.
-            if (this.chatFragment.scrollToBottom) {
-                this.chatFragment.updateMessageList(this.chatFragment.messages, true);
-                this.chatFragment.postRunnable(new ChatRefreshRunnable(this));
+            if (this.chatFragment.mIsAtBottom) {
+                this.chatFragment.setDataToAdapter(this.chatFragment.mDataList, true);
+                this.chatFragment.post(new ChatRefreshRunnable(this));
             } else {
-                this.chatFragment.updateMessageList(this.chatFragment.messages, false);
+                this.chatFragment.setDataToAdapter(this.chatFragment.mDataList, false);
                 this.chatFragment.setScrollDownVisible(true);
             }
             this.chatFragment.onMessageGoodsChanged(message);
         }
         // Counts every callback, including null messages and those from other senders.
-        this.chatFragment.initialUnread = this.chatFragment.initialUnread + 1;
+        this.chatFragment.mUnreadCountBefore = this.chatFragment.mUnreadCountBefore + 1;
     }
 
     /**

@@ -16,7 +16,7 @@ class ChatRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.listener.chatFragment.scrollToBottom = true;
-        this.listener.chatFragment.updateMessageList(this.listener.chatFragment.messages, true);
+        this.listener.chatFragment.mIsAtBottom = true;
+        this.listener.chatFragment.setDataToAdapter(this.listener.chatFragment.mDataList, true);
     }
 }

@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.LegoUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ToastUtil;
-import com.dortefen.ralsavex.vo.ChatMessageVo;
+import com.dortefen.ralsavex.vo.chat.adapter.ChatMessageVo;
 
 /**
  * Applies send results to the matching message by message id.
@@ -35,9 +35,9 @@ class ChatSendMsgCallback implements SendMsgCallback {
         // Ids of 0 or below and null responses are ignored.
         if (j > 0 && cMsgSendTmpResp != null) {
             // Searches from the newest message backwards and stops at the first id match.
-            int size = this.chatFragment.messages.size() - 1;
+            int size = this.chatFragment.mDataList.size() - 1;
             while (size >= 0) {
-                ChatMessageVo chatMessageVo = (ChatMessageVo) this.chatFragment.messages.get(size);
+                ChatMessageVo chatMessageVo = (ChatMessageVo) this.chatFragment.mDataList.get(size);
                 // A matching id with empty response text is passed over as well, so nothing is
                 // updated or stored.
                 if (chatMessageVo.getMessageId() != j || StringUtils.isEmptyOrNull(cMsgSendTmpResp.getRespMessage())) {
@@ -47,7 +47,7 @@ class ChatSendMsgCallback implements SendMsgCallback {
                     // The notice is written to storage as well as to the in-memory message, then
                     // the list is redrawn.
                     this.chatFragment.messageQuerier.updateNoticeContent(j, cMsgSendTmpResp.getRespMessage());
-                    this.chatFragment.updateMessageList(this.chatFragment.messages, this.chatFragment.scrollToBottom);
+                    this.chatFragment.setDataToAdapter(this.chatFragment.mDataList, this.chatFragment.mIsAtBottom);
                     return;
                 }
             }
@@ -82,15 +82,15 @@ class ChatSendMsgCallback implements SendMsgCallback {
      */
     protected void updateMessageStatus(long j, int i) {
         if (j > 0) {
-            int size = this.chatFragment.messages.size() - 1;
+            int size = this.chatFragment.mDataList.size() - 1;
             while (size >= 0) {
-                ChatMessageVo chatMessageVo = (ChatMessageVo) this.chatFragment.messages.get(size);
+                ChatMessageVo chatMessageVo = (ChatMessageVo) this.chatFragment.mDataList.get(size);
                 if (chatMessageVo.getMessageId() != j) {
                     size--;
                 } else {
                     chatMessageVo.setMessageStatus(i);
                     chatMessageVo.setLoadingProgress(-1.0d);
-                    this.chatFragment.updateMessageList(this.chatFragment.messages, false);
+                    this.chatFragment.setDataToAdapter(this.chatFragment.mDataList, false);
                     return;
                 }
             }

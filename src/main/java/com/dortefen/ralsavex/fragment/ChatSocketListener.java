@@ -41,8 +41,8 @@ class ChatSocketListener implements Lifecycle {
         Logger.d("ChatFragment", "socket connect drop");
         if (!SystemUtil.isNetworkAvailable()) {
             this.chatFragment.setBarVisible(true);
-        } else if (this.chatFragment.listView != null) {
-            this.chatFragment.listView.postDelayed(new ChatReconnectRunnable(this), 3000);
+        } else if (this.chatFragment.mListView != null) {
+            this.chatFragment.mListView.postDelayed(new ChatReconnectRunnable(this), 3000);
         }
     }
 }

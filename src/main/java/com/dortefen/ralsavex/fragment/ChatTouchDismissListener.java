@@ -24,8 +24,8 @@ class ChatTouchDismissListener implements android.view.View.OnTouchListener {
             case 0:
                 // Panels are closed only when the list bottom differs from listBottomOffset. 8 is
                 // View.GONE.
-                if (this.chatFragment.listView != null && this.chatFragment.listView.getBottom() != this.chatFragment.listBottomOffset) {
-                    KeyboardUtil.hideKeyboard(this.chatFragment.getActivity(), this.chatFragment.inputEditText);
+                if (this.chatFragment.mListView != null && this.chatFragment.mListView.getBottom() != this.chatFragment.mListViewOriginalBottom) {
+                    KeyboardUtil.hideKeyboard(this.chatFragment.getActivity(), this.chatFragment.mEtReplyText);
                     this.chatFragment.voiceRecorder.dismiss();
                     this.chatFragment.emojiDetector.hideEmotionLayout(8);
                     break;

@@ -885,7 +885,7 @@ public class ChrisLogisticsInfoItemFragment extends BaseFragment implements View
             return;
         }
         if (mVideoUploader != null) {
-            mVideoUploader.cancel();
+            mVideoUploader.cancelUpload();
         }
     }
 
@@ -1088,7 +1088,7 @@ public class ChrisLogisticsInfoItemFragment extends BaseFragment implements View
         // Set before start() so onUploadComplete can tell whether its result belongs to the latest
         // upload. A result whose video path differs from this value is not applied to the buttons.
         mCurrentUploadVideoPath = videoVo.getVideoLocalPath();
-        mVideoUploader.start(videoVo.getVideoLocalPath(), videoVo.getPicLocalPath());
+        mVideoUploader.startUpload(videoVo.getVideoLocalPath(), videoVo.getPicLocalPath());
 
     }
 

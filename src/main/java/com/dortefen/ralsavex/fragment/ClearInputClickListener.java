@@ -13,6 +13,6 @@ class ClearInputClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Empty text triggers the watcher, which hides this button and shows history.
-        searchFragment.searchInput.setText("");
+        searchFragment.etSearchInput.setText("");
     }
 }

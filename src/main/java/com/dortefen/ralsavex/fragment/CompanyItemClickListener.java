@@ -19,7 +19,7 @@ class CompanyItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Stored before the isAdded check, so the static selection updates even when detached.
 		// Clicks only arrive after the adapter is set, so adapter is non-null here.
-		LogisticsCompanyFragment.selectedItem = fragment.adapter.getCompany(position);
+		LogisticsCompanyFragment.selectedItem = fragment.mAdapter.getCompany(position);
 		if(fragment.isAdded()) {
 			if(LogisticsCompanyFragment.selectedItem != null) {
 				// The activity is finished first. The event is still posted afterwards, carrying

@@ -22,13 +22,13 @@ class DealCommentClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Same guard as the goods header: requires loaded info detail with an info id other than
 		// "0".
-		if (evaluationFragment.evaluation == null || evaluationFragment.evaluation.getInfoDetail() == null
-				|| StringUtils.isEqual(evaluationFragment.evaluation.getInfoDetail().getInfoId(), "0")) {
+		if (evaluationFragment.mFirstSingleEvaluationVo == null || evaluationFragment.mFirstSingleEvaluationVo.getInfoDetail() == null
+				|| StringUtils.isEqual(evaluationFragment.mFirstSingleEvaluationVo.getInfoDetail().getInfoId(), "0")) {
 			return;
 		}
 		Intent intent = new Intent(evaluationFragment.getActivity(), DealCommentActivity.class);
-		intent.putExtra("key_fro_uid", evaluationFragment.evaluation.getInfoDetail().getSellerUid());
-		intent.putExtra("key_fro_infouid", evaluationFragment.evaluation.getInfoDetail().getInfoId());
+		intent.putExtra("key_fro_uid", evaluationFragment.mFirstSingleEvaluationVo.getInfoDetail().getSellerUid());
+		intent.putExtra("key_fro_infouid", evaluationFragment.mFirstSingleEvaluationVo.getInfoDetail().getInfoId());
 		intent.putExtra("key_fro_orderuid", evaluationFragment.orderId);
 		// key_fro_touid is the other party from getTargetUid and may be ""; key_fro_uid is always
 		// the seller.

@@ -54,7 +54,7 @@ import app.address.ui.QrScanLauncher;
 import app.log.ZLog;
 import app.util.AbTestManager;
 import app.main.core.util.AppHelper;
-import app.main.core.util.AppUtil;
+import app.util.AppUtil2;
 import app.util.DisplayUtils;
 import app.util.PreferenceStore;
 import app.util.StringNumberUtils;
@@ -161,7 +161,7 @@ public class DebugConfigFragment extends BaseFragment {
         DebugConfigAdapter.ConfigItem current = new DebugConfigAdapter.ConfigItem();
         // The first row only displays information, one value per line, starting with uid and
         // device id. It has no click or switch listener.
-        current.title = LoginInfo.getInstance().getUid() + "\n" + AppUtil.getDeviceId2() + "\n" + "https://app.market.example/zz/transfer/" + "\n" + "https://app.market.example/zzx/transfer/" + "\n" + "" + ":" + 0;
+        current.title = LoginInfo.getInstance().getUid() + "\n" + AppUtil2.getDeviceId2() + "\n" + "https://app.market.example/zz/transfer/" + "\n" + "https://app.market.example/zzx/transfer/" + "\n" + "" + ":" + 0;
 
         // Each row is filled in on `current`, and the filled item is passed here before the next
         // row's fields are set. Every row up to the QR scan row is chained this way.

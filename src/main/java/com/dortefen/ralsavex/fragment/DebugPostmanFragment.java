@@ -24,7 +24,6 @@ import com.dortefen.ralsavex.framework.network.OkHttpClientFactory;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
-import app.base.network.request.form.body.multipart.MultipartForm;
 import app.log.ZLog;
 import app.util.KeyboardUtil2;
 import app.util.PrefsHelper;
@@ -184,15 +183,15 @@ public class DebugPostmanFragment extends CommonBaseFragment implements View.OnC
                             ZLog.traceMessage("header key = " + key);
                         }
 
-                        MultipartForm.Builder multipartBuilder = new MultipartForm.Builder().setType(MultipartBody.FORM);
+                        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                         // Added to every request, in milliseconds since the epoch.
-                        multipartBuilder.addPart("timestamp", "" + System.currentTimeMillis());
+                        multipartBuilder.addFormDataPart("timestamp", "" + System.currentTimeMillis());
                         // Properties is a Hashtable, so parts follow hash order, not input order.
                         // Keys and values are URL-encoded, e.g. "x y" becomes "x+y".
                         for (Map.Entry<Object, Object> kv : properties.entrySet()) {
                             String key = kv.getKey().toString();
                             String value = kv.getValue().toString();
-                            multipartBuilder.addPart(URLEncoder.encode(key, DEFAULT_PARAMS_ENCODING),
+                            multipartBuilder.addFormDataPart(URLEncoder.encode(key, DEFAULT_PARAMS_ENCODING),
                                     URLEncoder.encode(value, DEFAULT_PARAMS_ENCODING));
                             ZLog.traceMessage("body key = " + key + " , value = " + value);
                         }

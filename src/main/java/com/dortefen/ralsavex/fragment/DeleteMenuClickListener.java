@@ -21,7 +21,7 @@ class DeleteMenuClickListener implements SwipeMenuListView.OnMenuItemClickListen
             QueryUserIdEvent event = new QueryUserIdEvent();
             event.setRequestQueue(host.getRequestQueue());
             event.setUserId(host.dataList.get(position).getMessageId());
-            EventManager.post(event);
+            EventManager.postEvent(event);
             host.dataList.remove(position);
             host.onPreLoad();
             host.onDataLoaded(host.dataList);

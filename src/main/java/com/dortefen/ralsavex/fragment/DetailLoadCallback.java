@@ -23,7 +23,7 @@ class DetailLoadCallback implements ListLoadListener {
         if (ListUtils.isEmpty(list) == false) {
             host.systemMsg = (SystemMsg) list.get(0);
             host.renderHtml();
-            PushMessageUtils.sendPushRequest("zz001", host.msgId);
+            PushMessageUtils.setMessageRead("zz001", host.msgId);
         } else {
             LogHelper.log("没有找到这条消息");
         }

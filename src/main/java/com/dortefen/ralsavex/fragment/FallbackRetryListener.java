@@ -24,11 +24,11 @@ class FallbackRetryListener implements View.OnClickListener {
         // repeated failed retries.
         if (SystemUtil.isNetworkAvailable()) {
             //正常网络状态下，显示加载view,重新加载数据
-            fragment.showStatusFragment();
-            fragment.loadData();
+            fragment.showLoading();
+            fragment.refreshData();
         } else {
             Crouton.makeText("当前网络不可用", Style.FAIL).show();
-            fragment.showErrorStatus();
+            fragment.retryLoading();
         }
     }
 }

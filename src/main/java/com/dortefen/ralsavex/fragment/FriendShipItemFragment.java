@@ -563,7 +563,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
         } else {
             map.put("FROM", "26");
         }
-        GoodsDetailActivityRestructure.jump(getActivity(), map, false);
+        GoodsDetailActivityRestructure.jumpGoodsDetailActivity(getActivity(), map, false);
     }
 
 

@@ -496,7 +496,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
                         if (topFriends != null && getActivity() != null) {
                             TopFriendsVo friendVo = topFriends.get(index);
                             if (!TextUtils.isEmpty(friendVo.uid)) {
-                                HomePageFragment.startHomePage("4", getActivity(), friendVo.uid);
+                                HomePageFragment.jump("4", getActivity(), friendVo.uid);
                                 TraceUtils.trace("pageFriendsCircle", "topHeaderClick");
                             }
                         }
@@ -818,7 +818,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
         // In immersive mode the title background grows by the status bar height and pads its
         // content below it. The top container becomes 220dp plus the status bar. The fallback
         // LayoutParams types assume a FrameLayout parent and a LinearLayout parent respectively.
-        if (StatusBarUtils.immersiveEnabled) {
+        if (StatusBarUtils.isStatusBarCanChange) {
             StatusBarHelper.setTranslucent(getActivity(), true);
             ViewGroup.LayoutParams params = headerBg.getLayoutParams();
             int newHeight = DensityUtils.dip2px(45) + StatusBarUtils.getStatusBarHeight();

@@ -355,7 +355,7 @@ public class GoodItemFragment extends BaseFragment implements View.OnClickListen
         // 商品标题
         infoTitleView.setText(orderDetail.getInfoTitle() + " " + orderDetail.getInfoDescription());
         // 价格
-        priceView.setText(StringUtils.formatPrice(String.valueOf(orderDetail.getPrice())));
+        priceView.setText(StringUtils.trimTrailingZeros(String.valueOf(orderDetail.getPrice())));
         // 有列表数据时才展示列表，否则收起
         if (orderDetail.getmYpVoList() != null && orderDetail.getmYpVoList().length > 0) {
             // When rows exist the container wraps its content, and a new adapter replaces any
@@ -459,7 +459,7 @@ public class GoodItemFragment extends BaseFragment implements View.OnClickListen
                             params.put("metric", "");
                         }
 
-                        GoodsDetailActivityRestructure.launch(getActivity(), params, false);
+                        GoodsDetailActivityRestructure.jumpGoodsDetailActivity(getActivity(), params, false);
                     }
                     break;
                 case R.id.ave:

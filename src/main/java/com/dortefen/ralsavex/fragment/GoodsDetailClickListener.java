@@ -24,8 +24,8 @@ class GoodsDetailClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Does nothing before the evaluation has loaded, without info detail, or when the info id
 		// is "0".
-		if (evaluationFragment.evaluation == null || evaluationFragment.evaluation.getInfoDetail() == null
-				|| StringUtils.isEqual(evaluationFragment.evaluation.getInfoDetail().getInfoId(), "0")) {
+		if (evaluationFragment.mFirstSingleEvaluationVo == null || evaluationFragment.mFirstSingleEvaluationVo.getInfoDetail() == null
+				|| StringUtils.isEqual(evaluationFragment.mFirstSingleEvaluationVo.getInfoDetail().getInfoId(), "0")) {
 			return;
 		}
 		Activity activity = evaluationFragment.getActivity();
@@ -37,10 +37,10 @@ class GoodsDetailClickListener implements View.OnClickListener {
 		Intent intent = new Intent(activity, GoodsDetailActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putString("FROM", "19");
-		bundle.putString("INFO_ID", evaluationFragment.evaluation.getInfoDetail().getInfoId());
+		bundle.putString("INFO_ID", evaluationFragment.mFirstSingleEvaluationVo.getInfoDetail().getInfoId());
 		// METRIC is passed only when the evaluation carries one.
-		if (evaluationFragment.evaluation.metric != null) {
-			bundle.putString("METRIC", evaluationFragment.evaluation.metric);
+		if (evaluationFragment.mFirstSingleEvaluationVo.metric != null) {
+			bundle.putString("METRIC", evaluationFragment.mFirstSingleEvaluationVo.metric);
 		}
 		intent.putExtras(bundle);
 		evaluationFragment.startActivity(intent);

@@ -2239,7 +2239,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	private void showPoster() {
-		MenuFactory.showPosterDialog(getFragmentManager(), this.mGoodsDetailVo.getImageList(), this.mGoodsDetailVo.getInfoUrl(), new MenuFactory.OnSingleSelectMenuClickCallback() {
+		MenuFactory.showPosterDialog(getFragmentManager(), this.mGoodsDetailVo.getImageList(), this.mGoodsDetailVo.getShareUrl(), new MenuFactory.OnSingleSelectMenuClickCallback() {
 			@Override public void onMenuItemClick(int index) {
 			}
 		});

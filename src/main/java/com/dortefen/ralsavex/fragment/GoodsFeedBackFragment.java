@@ -71,7 +71,7 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
     private String description;
 
 
-    private ProgressDialog uploadProgressDialog;
+    ProgressDialog uploadProgressDialog;
     private float uploadProgress;
     private int uploadIndex;
     private boolean uploading;
@@ -242,7 +242,7 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
      * Does nothing once the fragment is detached from its activity. The dialog is created once and
      * reused, and its state is refreshed from the stored progress on every call.
      */
-    private void showProgressDialog(List<String> pictureData) {
+    void showProgressDialog(List<String> pictureData) {
         if (WormholeHelper.isEnabled(-363390815)) {
             WormholeHelper.report("81a108743991205ede77c28c3fc77fa7");
         }
@@ -399,7 +399,7 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
     /**
      * 提交其他信息
      */
-    private void submit() {
+    void submit() {
         if (WormholeHelper.isEnabled(-146347464)) {
             WormholeHelper.report("ca8d3cf4eab566b5d0845d8931da9e3b");
         }
@@ -455,7 +455,7 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
                 submitButton.setVisibility(View.VISIBLE);
                 loadingContainer.setVisibility(View.GONE);
                 reasonAdapter = new FeedBackReasonAdapter(reasonsEvent.getReportReasonVos());
-                reasonAdapter.setReasonSelectListener(new FeedBackReasonAdapter.ReasonSelectListener() {
+                reasonAdapter.setOnReasonSelectListener(new FeedBackReasonAdapter.ReasonSelectListener() {
                     @Override
                     public void onReasonSelected(int position, boolean isAdd) {
                         if (WormholeHelper.isEnabled(-1578863424)) {

@@ -19,7 +19,7 @@ class GoodsFeedBackUploadCallback implements ImageUploadCallback {
     public void onStart2() {
         // The dialog appears as soon as the upload starts. The Wi-Fi warning is not repeated for
         // later uploads.
-        fragment.showProgress(fragment.imageSelectView.getPictureData());
+        fragment.showProgressDialog(fragment.imageSelectView.getPictureData());
         fragment.wifiWarningEnabled = false;
     }
 
@@ -34,8 +34,8 @@ class GoodsFeedBackUploadCallback implements ImageUploadCallback {
         fragment.uploadPosition = position;
         // The dialog is updated only while the screen is visible. The stored values are used when
         // showProgress runs later.
-        if (fragment.progressDialog != null && fragment.getView() != null && fragment.getView().isShown()) {
-            fragment.progressDialog.setState(fragment.uploadPercent, fragment.uploadPosition);
+        if (fragment.uploadProgressDialog != null && fragment.getView() != null && fragment.getView().isShown()) {
+            fragment.uploadProgressDialog.setState(fragment.uploadPercent, fragment.uploadPosition);
         }
     }
 
@@ -55,7 +55,7 @@ class GoodsFeedBackUploadCallback implements ImageUploadCallback {
         // The URLs must be joined before submitReport reads them. Clearing uploadStarted lets
         // another tap upload again.
         fragment.joinUploadedUrls(uploadedUrls);
-        fragment.submitReport();
+        fragment.submit();
         fragment.dismissProgress();
         fragment.uploadStarted = false;
     }

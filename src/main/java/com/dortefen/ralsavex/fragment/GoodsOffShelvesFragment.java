@@ -426,7 +426,7 @@ public class GoodsOffShelvesFragment extends AutoRefreshBaseFragment<GoodsOnSell
         } else {
             map.put("metric", "");
         }
-        GoodsDetailActivityRestructure.start(getActivity(), map, false);
+        GoodsDetailActivityRestructure.jumpGoodsDetailActivity(getActivity(), map, false);
     }
 
     @Override

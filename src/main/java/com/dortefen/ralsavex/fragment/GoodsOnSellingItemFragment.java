@@ -1746,7 +1746,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 		} else {
 			params.put("metric", "");
 		}
-		GoodsDetailActivityRestructure.jump(getActivity(), params, false);
+		GoodsDetailActivityRestructure.jumpGoodsDetailActivity(getActivity(), params, false);
 
 	}
 

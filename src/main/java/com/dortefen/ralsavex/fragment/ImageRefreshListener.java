@@ -24,7 +24,7 @@ class ImageRefreshListener implements LocalImagePager.IImageRefresh {
             // The select view and the activity's picture paths follow the preview's list after the
             // delete.
             owner.imageSelectView.addPictureData(currentPictures, false);
-            owner.activity.setPicturePaths(owner.imageSelectView.getPictureData());
+            owner.activity.setSelectPicture(owner.imageSelectView.getPictureData());
         }
         owner.updateSubmitButtonColor();
     }

@@ -19,7 +19,7 @@ class KeyboardHideTouchListener3 implements View.OnTouchListener {
         // Hides the keyboard on touch down. Returning false lets the view still handle the touch
         // itself.
         if(motionEvent.getAction() == MotionEvent.ACTION_DOWN){
-            KeyboardUtils.hideKeyboard(this.owner.descEdit);
+            KeyboardUtils.hideKeyboard(this.owner.contentEdit);
         }
         return false;
     }

@@ -17,6 +17,6 @@ class KeyboardStateListener implements cn.dreamtobe.dordalio.b.e {
         if (!isKeyboardVisible) return;
         if (fragment.menuHelper != null)
             if (fragment.menuHelper.isShowing()) fragment.menuHelper.setShowing(false, "3");
-        if (fragment.listView != null) fragment.listView.setSelection(fragment.listView.getCount() - 1);
+        if (fragment.mListView != null) fragment.mListView.setSelection(fragment.mListView.getCount() - 1);
     }
 }

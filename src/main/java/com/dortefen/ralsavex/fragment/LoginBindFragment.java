@@ -342,7 +342,7 @@ public class LoginBindFragment extends BaseFragment implements View.OnClickListe
                         tmpEvent.setRequestQueue(getRequestQueue());
                         tmpEvent.setCallBack(this);
                         tmpEvent.setUnionId(loginViewData.getWxInfo().getUnionID());
-                        tmpEvent.setOpenID(loginViewData.getWxInfo().getOpenID());
+                        tmpEvent.setOpenId(loginViewData.getWxInfo().getOpenID());
                         tmpEvent.setPlatformType(2);
                         tmpEvent.setDeviceToken(AndroidUtil.getDeviceID());
                         tmpEvent.setNickname(loginViewData.getNickName());
@@ -498,7 +498,7 @@ public class LoginBindFragment extends BaseFragment implements View.OnClickListe
                 tmpEvent.setRequestQueue(getRequestQueue());
                 tmpEvent.setCallBack(this);
                 tmpEvent.setUnionId(loginViewData.getWxInfo().getUnionID());
-                tmpEvent.setOpenID(loginViewData.getWxInfo().getOpenID());
+                tmpEvent.setOpenId(loginViewData.getWxInfo().getOpenID());
                 tmpEvent.setPlatformType(2);
                 tmpEvent.setDeviceToken(AndroidUtil.getDeviceID());
                 tmpEvent.setNickname(loginViewData.getNickName());

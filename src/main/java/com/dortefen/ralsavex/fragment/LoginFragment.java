@@ -315,7 +315,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         event2.setRequestQueue(getRequestQueue());
         event2.setCallBack(this);
 
-        event2.setOpenID(getWXInfo().getOpenID());
+        event2.setOpenId(getWXInfo().getOpenID());
         event2.setUnionId(getWXInfo().getUnionID());
         event2.setPlatformType(2);//微信平台
         event2.setOsVersion(String.valueOf(Build.VERSION.SDK_INT));

@@ -297,7 +297,7 @@ public class LoginSetNameFragment extends BaseFragment implements View.OnClickLi
                 regEvent.setRequestQueue(getRequestQueue());
                 regEvent.setCallBack(this);
                 regEvent.setUnionId(loginViewData.getWxInfo().getUnionID());
-                regEvent.setOpenID(loginViewData.getWxInfo().getOpenID());
+                regEvent.setOpenId(loginViewData.getWxInfo().getOpenID());
                 regEvent.setPlatformType(2);
                 regEvent.setDeviceToken(AndroidUtil.getDeviceID());
                 regEvent.setNickname(loginViewData.getNickName());

@@ -52,9 +52,9 @@ import java.util.List;
 public class LogisticsCompanyFragment extends CommonBaseFragment implements LetterListView.OnTouchingLetterChangedListener, IEventCallBack {
 
     private LogisticsCompanyVo vo;
-    private LoginsticsAdapter mAdapter;
+    LoginsticsAdapter mAdapter;
     private LoginsticsAdapter mSearchAdapter;
-    private TextView mLetterOverlay;
+    TextView mLetterOverlay;
     private PinnedSectionListView mListView;
     private View leftSearchIcon;
     private View deleteView;

@@ -394,7 +394,7 @@ public class MainInterfaceFragment extends BaseFragment {
                     TabState.pendingLoginEvent = new LoginRequiredEvent();
                     // The host activity is cast to TempBaseActivity to record request code 3.
                     if (getActivity() != null) {
-                        LoginActivity.start(getActivity(), 3, 2);
+                        LoginActivity.JumpToLoginActivity(getActivity(), 3, 2);
                         ((TempBaseActivity) getActivity()).setLoginRequestCode(3);
                     }
                     TabState.pendingTab = 2;

@@ -88,8 +88,8 @@ import com.ralsavex.module.im.vo.chat.adapter.ChatMsgBase;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.alrator.AlraTor;
-import com.ralsavex.router.api.annotation.RouteAction;
-import com.ralsavex.router.api.annotation.RouteController;
+import com.ralsavex.router.api.annotation.RouteApi;
+import com.ralsavex.router.api.annotation.ApiController;
 import com.ralsavex.router.api.bean.ApiReq;
 import com.ralsavex.uilib.common.ZZPopupWindow;
 import com.ralsavex.uilib.common.ZZTextView;
@@ -102,7 +102,7 @@ import java.util.concurrent.Executor;
 import app.net.callback2.RequestTask;
 import app.http.HttpResponse2;
 
-@RouteController(module = "main", controller = "mainTab")
+@ApiController(module = "main", controller = "mainTab")
 public class MainInterfaceTabFragment extends BaseFragment implements View.OnClickListener, RegisterCallback, MessageChangeListener {
 
     /**
@@ -953,7 +953,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
 
     }
 
-    @RouteAction(workThread = false, action = "mainTabSetMessageCount")
+    @RouteApi(workThread = false, action = "mainTabSetMessageCount")
     public void mainTabSetMessageCount(ApiReq apiReq) {
         if (apiReq != null && apiReq.getParams() != null) {
             updateMsgBadge(0);
@@ -1640,7 +1640,7 @@ public class MainInterfaceTabFragment extends BaseFragment implements View.OnCli
      * Reports not ready while the red packet, publish guide or bubble guide is visible, so other
      * tips can wait.
      */
-    @RouteAction(workThread = false, action = "isReadyShowTips")
+    @RouteApi(workThread = false, action = "isReadyShowTips")
     public void isReadyShowTips(ApiReq apiReq) {
         if (apiReq != null) {
             boolean isReady = true;

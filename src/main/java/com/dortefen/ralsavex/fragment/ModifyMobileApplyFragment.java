@@ -111,7 +111,7 @@ public class ModifyMobileApplyFragment extends CommonBaseFragment implements Vie
 		UserVo userVo = UserInfoHolder.getInstance().getUserVo();
 		if (userVo != null) {
 			TextView tipsTextView = (TextView) findViewById(R.id.bpi);
-			tipsTextView.setText(StringUtils.formatMobile(userVo.getMobile()));
+			tipsTextView.setText(StringUtils.maskPhone(userVo.getMobile()));
 		}
 	}
 

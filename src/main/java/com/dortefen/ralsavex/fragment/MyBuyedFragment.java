@@ -152,7 +152,7 @@ public class MyBuyedFragment extends PullToRefreshBaseFragment<OrderDetailVo> im
         }
 
         DialogBuilder.create().setDialogType("titleContentLeftAndRightTwoBtnType")
-                .setDialogBean(new DialogContentBuilder().setTitle("确认删除").setContent(
+                .setDialogParams(new DialogContentBuilder().setTitle("确认删除").setContent(
                         "确认删除" + selectedOrders.size() + "个订单？" + "删除后不可恢复哦~").setButtons(
                         new String[]{ResourceUtils.getString(R.string.cancel),
                                 ResourceUtils.getString(R.string.confirm)}))

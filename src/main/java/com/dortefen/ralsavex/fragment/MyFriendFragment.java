@@ -74,7 +74,7 @@ public class MyFriendFragment extends PullToRefreshBaseFragment<MyFriendVo> impl
 
     private MpwHeadBarVo mHeadBar;
 
-    private FriendListAdapter mAdapter;
+    FriendListAdapter mAdapter;
 
     private MyFriendHeaderView mHeaderView;
 

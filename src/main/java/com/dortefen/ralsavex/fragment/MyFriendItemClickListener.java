@@ -27,7 +27,7 @@ class MyFriendItemClickListener implements IMpwItemListener {
 
         // A position with no friend behind it is ignored. Id 4 says hello, id 3 opens the friend's
         // home page, and other ids do nothing.
-        MyFriendVo vo = (MyFriendVo) fragment.adapter.getItem(position);
+        MyFriendVo vo = (MyFriendVo) fragment.mAdapter.getItem(position);
         if (vo == null) {
             return;
         }

@@ -35,7 +35,7 @@ class NearbyCateListAdapter extends RecyclerView.Adapter<NearbyCateListViewHolde
         // The holder keeps the bound position for its click handler.
         holder.setPosition(position);
         // Only the name view's selected state changes. The row view is untouched.
-        if (fragment.selectedIndex == position) {
+        if (fragment.selectedPosition == position) {
             holder.nameText.setSelected(true);
         } else {
             holder.nameText.setSelected(false);

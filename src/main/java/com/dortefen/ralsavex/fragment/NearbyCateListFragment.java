@@ -26,7 +26,7 @@ public class NearbyCateListFragment extends com.dortefen.ralsavex.framework.base
      * Starts at 0, so the first item is highlighted before any click. Binding compares positions
      * with this value, not with NearbyCateVo's own flag.
      */
-    private int selectedPosition = 0;
+    int selectedPosition = 0;
     private NearbyCateListFragment.CateAdapter adapter;
 
     @Override

@@ -33,8 +33,8 @@ class NearbyCateListViewHolder extends RecyclerView.ViewHolder implements View.O
         List<NearbyCateVo> cates = fragment.cateAdapter.getCates();
         int position = this.position;
         // Tapping the already selected item skips the update but can still scroll it into view.
-        if (fragment.selectedIndex != position) {
-            fragment.selectedIndex = position;
+        if (fragment.selectedPosition != position) {
+            fragment.selectedPosition = position;
             fragment.cateAdapter.notifyDataSetChanged();
             // Keeps each item's selected flag in step with selectedIndex. The listener is told
             // only about the new choice.
@@ -56,7 +56,7 @@ class NearbyCateListViewHolder extends RecyclerView.ViewHolder implements View.O
         // Scrolls when the item's right edge passes the list's right edge, or when its left edge
         // is off screen to the left.
         if (fragment.cateRecyclerView.getRight() < vs[0] + v.getMeasuredWidth() || vs[0] < 0) {
-            fragment.cateRecyclerView.scrollToPosition(fragment.selectedIndex);
+            fragment.cateRecyclerView.scrollToPosition(fragment.selectedPosition);
         }
     }
 }

@@ -19,11 +19,11 @@ class NetworkRetryListener implements View.OnClickListener {
         // Retry from the loading placeholder: with network, show loading again and re-request;
         // without it, show a toast and the error state.
         if (SystemUtil.isNetworkAvailable()) {
-            fragment.showStatusFragment();
-            fragment.loadData();
+            fragment.showLoading();
+            fragment.refreshData();
         } else {
             Crouton.makeText("当前网络不可用", Style.FAIL).show();
-            fragment.showErrorStatus();
+            fragment.retryLoading();
         }
     }
 }

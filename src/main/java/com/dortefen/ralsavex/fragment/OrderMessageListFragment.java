@@ -123,7 +123,7 @@ public class OrderMessageListFragment extends EventFragment<OrderMessageListItem
      */
     @Override
     protected void onLoadData() {
-        PushMessageUtils.sendPushRequest("zz003", 0L);
+        PushMessageUtils.setMessageRead("zz003", 0L);
     }
 
     @Override

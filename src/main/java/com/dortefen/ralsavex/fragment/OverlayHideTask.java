@@ -17,12 +17,12 @@ class OverlayHideTask implements Runnable {
 	@Override
 	public void run() {
 		// Does nothing if the overlay was already removed or the fragment has no activity.
-		if(fragment.letterOverlay != null && fragment.mActivity != null) {
-			fragment.letterOverlay.setVisibility(View.GONE);
+		if(fragment.mLetterOverlay != null && fragment.mActivity != null) {
+			fragment.mLetterOverlay.setVisibility(View.GONE);
 			WindowManager wind = (WindowManager) fragment.mActivity.getSystemService(Context.WINDOW_SERVICE);
-			wind.removeView(fragment.letterOverlay);
+			wind.removeView(fragment.mLetterOverlay);
 			// Cleared so the next letter touch adds a fresh overlay window.
-			fragment.letterOverlay = null;
+			fragment.mLetterOverlay = null;
 		}
 	}
 

@@ -309,7 +309,7 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
             String cateName = goodsVo.getCateName();
             // When editing and both ancestor names are known, the parent name is shown before the
             // category name.
-            if (this.publishActivity.isEditing() && !StringUtils.isEmpty(goodsVo.getCateParentName()) && !StringUtils.isEmpty(goodsVo.getCateGrandName())) {
+            if (this.publishActivity.isEdit() && !StringUtils.isEmpty(goodsVo.getCateParentName()) && !StringUtils.isEmpty(goodsVo.getCateGrandName())) {
                 cateName = goodsVo.getCateParentName() + " " + goodsVo.getCateName();
             }
             this.categoryText.setText(cateName);
@@ -329,7 +329,7 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
                 // later.
                 this.originalCateId = goodsVo.getCateId();
                 restoreDraftParams(goodsVo.getDraftsServiceMap());
-            } else if (this.publishActivity.isEditing()) {
+            } else if (this.publishActivity.isEdit()) {
                 this.originalCateId = goodsVo.getCateId();
                 restoreParams(goodsVo);
             }
@@ -454,8 +454,8 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
      * reverse animation. Count -2 only re-checks. An empty description is not re-checked.
      */
     public void onEventMainThread(CountEvent event) {
-        this.publishActivity.endAnimators(this.progressAnimators);
-        this.publishActivity.clearAnimators(this.progressAnimators);
+        this.publishActivity.end(this.progressAnimators);
+        this.publishActivity.removeAnimators(this.progressAnimators);
         if (event.getCount() == 1) {
             startProgressAnimation();
             if (this.filtered) {
@@ -538,7 +538,7 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
 
         // Clearing first keeps repeated calls from stacking buttons.
         this.labelFlowLayout.removeAllViews();
-        String[] labels = this.publishActivity.splitByDelimiter(labelsStr, "\\|");
+        String[] labels = this.publishActivity.stringToArray(labelsStr, "\\|");
         if (labels != null) {
             ZZToggleButton btn = null;
             int width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
@@ -600,7 +600,7 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
         }
     }
     private void startProgressAnimation() {
-        ValueAnimator progressAnimator = ObjectAnimator.ofInt(this.publishActivity.getProgressBar(), "progress", new int[]{3334, 6666});
+        ValueAnimator progressAnimator = ObjectAnimator.ofInt(this.publishActivity.getPbStep(), "progress", new int[]{3334, 6666});
         progressAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         progressAnimator.setDuration((long) 1000);
         progressAnimator.setStartDelay((long) 500);
@@ -609,7 +609,7 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
         this.publishActivity.startAnimators(this.progressAnimators);
     }
     private void reverseProgressAnimation() {
-        ValueAnimator progressAnimator = ObjectAnimator.ofInt(this.publishActivity.getProgressBar(), "progress", new int[]{6666, 3333});
+        ValueAnimator progressAnimator = ObjectAnimator.ofInt(this.publishActivity.getPbStep(), "progress", new int[]{6666, 3333});
         progressAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         progressAnimator.setDuration((long) 1000);
         progressAnimator.setStartDelay((long) 100);
@@ -740,7 +740,7 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
                 Crouton.makeText("描述中有表情或者其他特殊字符，目前我们不能支持哦", Style.INFO).show();
             } else {
                 saveContent();
-                if (this.publishActivity.isEditing() || this.publishActivity.isSave()) {
+                if (this.publishActivity.isEdit() || this.publishActivity.isSave()) {
                     // Only editing and drafts record originalCateId, so only they can drop stale
                     // service data. This runs before refresh so the service fragment sees the
                     // cleared data.

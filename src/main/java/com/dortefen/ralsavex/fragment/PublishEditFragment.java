@@ -252,10 +252,10 @@ public class PublishEditFragment extends BaseFragment implements View.OnClickLis
         } else if (pictures != null && pictures.size() > 0) {
             activity.getGoodsVo().setTitle(titleEdit.getText().toString());
             // Empty entries are skipped, e.g. ["a.jpg", "", "b.png"] gives "a.jpg|b.png".
-            activity.getGoodsVo().setLocalPics(this.joinPaths(this.pictures, "|"));
+            activity.getGoodsVo().setPics(this.joinPaths(this.pictures, "|"));
             // The upload starts only from STATE_NORMAL. uploadPictures switches to
             // STATE_UPLOADING, so a repeated publish does not restart it.
-            if (activity.getState() == PublishActivity.STATE_NORMAL) {
+            if (activity.getUploadStatus() == PublishActivity.UN_UPLOAD) {
                 uploadPictures(1);
                 for (int i = 0; i < imageSelectView.getPictureData().size(); i++) {
                     // Shows every thumbnail as started before any item progress arrives.
@@ -268,7 +268,7 @@ public class PublishEditFragment extends BaseFragment implements View.OnClickLis
             }
             // lastTitle starts as "", so on a fresh publish any first title counts as changed and
             // clears the suggested price.
-            if (!activity.isEditing() && !activity.isSave() && isTitleChanged()) {
+            if (!activity.isEdit() && !activity.isSave() && isTitleChanged()) {
                 activity.getInfoFragment().clearSuggestPrice();
             }
             activity.switchFragment(activity.getPicturePickFragment(),
@@ -310,8 +310,8 @@ public class PublishEditFragment extends BaseFragment implements View.OnClickLis
 
         if (activity.isSave()) {
             restoreDraft();
-        } else if (activity.getPicturePaths() != null) {
-            pictures.addAll(activity.getPicturePaths());
+        } else if (activity.getSelectPicture() != null) {
+            pictures.addAll(activity.getSelectPicture());
             imageSelectView.addPictureData(pictures, true);
         }
 
@@ -360,7 +360,7 @@ public class PublishEditFragment extends BaseFragment implements View.OnClickLis
      * until onAllCompleted.
      */
     public void uploadPictures(int from) {
-        activity.setState(PublishActivity.STATE_UPLOADING);
+        activity.setUploadStatus(PublishActivity.UPLOADING);
         pictures = imageSelectView.getPictureData();
         imageSelectView.setEnabled(false);
         uploader = new ImageUploadManager(pictures, new UploadCallback(this, from), getFragmentManager());
@@ -434,7 +434,7 @@ public class PublishEditFragment extends BaseFragment implements View.OnClickLis
      * activity.
      */
     private void startProgressAnimation() {
-        ValueAnimator objectAnimator = ObjectAnimator.ofInt(activity.getProgressBar(), "progress", new int[]{0, 3333});
+        ValueAnimator objectAnimator = ObjectAnimator.ofInt(activity.getPbStep(), "progress", new int[]{0, 3333});
         objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         objectAnimator.setDuration(1000L);
         objectAnimator.setStartDelay(500L);
@@ -463,12 +463,12 @@ public class PublishEditFragment extends BaseFragment implements View.OnClickLis
 
         if (!TextUtils.isEmpty(activity.getGoodsVo().getPics())) {
             // Pics are stored joined by "|" (see joinJpgPaths), so the delimiter is escaped here.
-            String[] pics = activity.splitByDelimiter(activity.getGoodsVo().getPics(), "\\|");
+            String[] pics = activity.stringToArray(activity.getGoodsVo().getPics(), "\\|");
             for (int i = 0; i < pics.length; i++) {
                 if (activity.isSave()) {
                     pictures.add(pics[i]);
                 } else {
-                    pictures.add(FileUtil.getPicServerUrl() + pics[i]);
+                    pictures.add(FileUtil.getPicServerURL() + pics[i]);
                 }
             }
             imageSelectView.addPictureData(pictures, true);

@@ -37,9 +37,9 @@ import com.dortefen.ralsavex.presentation.presenter.param.ParamValidator;
 import com.dortefen.ralsavex.presentation.presenter.param.basic.ParamItemView;
 import com.dortefen.ralsavex.presentation.presenter.param.basic.ParamPresenter;
 import com.dortefen.ralsavex.utils.cache.CateManager;
-import com.dortefen.ralsavex.utils.manager.ParamRuleManager;
+import com.dortefen.ralsavex.utils.data.SearchParams;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
-import com.dortefen.ralsavex.utils.DbLogUtils;
+import com.dortefen.ralsavex.utils.LegoTracker;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
@@ -50,11 +50,11 @@ import com.ralsavex.publish.pangu.PublishChainManager;
 import com.ralsavex.publish.pangu.utils.PanguPublishEventHub;
 import com.ralsavex.publish.pangu.utils.PanguPublishNavigator;
 import com.ralsavex.publish.utils.PublishLogger;
-import com.ralsavex.publish.utils.ParamTextHelper;
+import com.ralsavex.publish.utils.PublishParamUtil;
 import com.ralsavex.publish.utils.PublishPageHelper;
 import com.ralsavex.publish.widget.PanguPublishTitleBarLayout;
 import com.ralsavex.publish.widget.PublishSubmitButtonWrapperLayout;
-import com.ralsavex.storagelibrary.dao.ParamRuleDao;
+import com.ralsavex.storagelibrary.dao.CategoryParamRuleDao;
 import com.ralsavex.uilib.common.BannedTipView2;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.config.DialogContentBuilder;
@@ -289,12 +289,12 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 							String templateId = workingParamInfos.get(0).getParamTemplateId();
 							List<CategoryParamRuleInfo> ruleInfos;
 							if (!TextUtils.isEmpty(templateId)) {
-								ruleInfos = ParamRuleDao.getInstance().queryByTemplateId(templateId);
-								paramsRule = ParamRuleDao.toParamsRule(ruleInfos);
+								ruleInfos = CategoryParamRuleDao.getInstance().queryByTemplateId(templateId);
+								paramsRule = CategoryParamRuleDao.toParamsRule(ruleInfos);
 							}
 						}
 					} else {
-						paramsRule = ParamRuleManager.getInstance().getParamsRule(cateId);
+						paramsRule = SearchParams.getInstance().getParamsRule(cateId);
 					}
 				}
 
@@ -416,7 +416,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 		workingParamInfos.addAll(optionalParams);
 		// Baseline summary taken once, before any edit. onBackPressedDispatch compares against it
 		// to detect changes.
-		paramSummary = ParamTextHelper.buildSummary(workingParamInfos, brandName)[0];
+		paramSummary = PublishParamUtil.getParamSummary(workingParamInfos, brandName)[0];
 	}
 
 	/**
@@ -613,7 +613,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 		} else if (i == R.id.bpn) {
 			if (null != mActivity && mActivity.getCurrentFocus() instanceof EditText) {
 				View view = mActivity.getCurrentFocus();
-				KeyboardUtils.hideSoftInput(view);
+				KeyboardUtils.hideKeyboard(view);
 				view.clearFocus();
 			}
 
@@ -701,7 +701,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 		// 保存必选参数中非列表类型的参数valueId
 		if (valueIdBuilder != null) {
 			// Logged once when the page is destroyed, then cleared.
-			DbLogUtils.log("dbEx", "params", "v1", valueIdBuilder.toString());
+			LegoTracker.sendTraceWithParam("dbEx", "params", "v1", valueIdBuilder.toString());
 			valueIdBuilder = null;
 		}
 
@@ -728,7 +728,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 			View currentFocus = mActivity.getCurrentFocus();
 			if (isTouchOutsideEditText(currentFocus, ev)) {
 				// 点击编辑框外部时收起键盘并让编辑框失去焦点
-				KeyboardUtils.hideSoftInput(currentFocus);
+				KeyboardUtils.hideKeyboard(currentFocus);
 				if (currentFocus instanceof EditText) {
 					currentFocus.clearFocus();
 				}
@@ -751,7 +751,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 		}
 
 		// The summary is unchanged from the one built in sortParams, so nothing was edited.
-		if (StringUtils.isEqual(paramSummary, ParamTextHelper.buildSummary(workingParamInfos, brandName)[0])) {
+		if (StringUtils.isEqual(paramSummary, PublishParamUtil.getParamSummary(workingParamInfos, brandName)[0])) {
 			//内容没变化
 			return true;
 		}
@@ -819,7 +819,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 		if (isUsingPgPost() && isJumpToSellWayPage) {
 			PublishChain publishChain = PublishChainManager.getInstance().getPublishChain(publishChainId);
 			if (publishChain != null) {
-				String[] trackInfos = ParamTextHelper.buildParamTexts(workingParamInfos, brandName, " ", isUsingPgPost(), 1);
+				String[] trackInfos = PublishParamUtil.buildParamTexts(workingParamInfos, brandName, " ", 1);
 
 				List<String> paramIds = null;
 				// The second text holds space-separated ids, for example "3 7" gives ["3", "7"].
@@ -850,7 +850,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 	@Override
 	public void onSubmitClick(PublishSubmitButtonWrapperLayout layout) {
 		if (mActivity != null && mActivity.getCurrentFocus() != null) {
-			KeyboardUtils.hideSoftInput(mActivity.getCurrentFocus());
+			KeyboardUtils.hideKeyboard(mActivity.getCurrentFocus());
 		}
 
 		// Config types 2 and 3 skip validation entirely.

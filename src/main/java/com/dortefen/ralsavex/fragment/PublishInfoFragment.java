@@ -226,7 +226,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
                     Bundle bundle = new Bundle();
                     bundle.putString("lat", publishActivity.getGoodsVo().getLat());
                     bundle.putString("lon", publishActivity.getGoodsVo().getLon());
-                    if (publishActivity.isEditing() || publishActivity.isCateChanged() || publishActivity.isSave()) {
+                    if (publishActivity.isEdit() || publishActivity.isChangedCateId() || publishActivity.isSave()) {
                         bundle.putString("villageID", publishActivity.getGoodsVo().getVillage());
                         bundle.putString("business_id", publishActivity.getGoodsVo().getBusiness());
                     } else {
@@ -241,11 +241,11 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
                 break;
             case R.id.a6d:
                 if (publishActivity.getCurrentFocus() != null) {
-                    KeyboardUtils.hideSoftInput(publishActivity.getCurrentFocus());
+                    KeyboardUtils.hideKeyboard(publishActivity.getCurrentFocus());
                 }
                 // The keyboard is hidden and running animators are ended before switching back to
                 // the service fragment.
-                publishActivity.endAnimators(animators);
+                publishActivity.end(animators);
                 publishActivity.switchFragment(publishActivity.getServiceFragment(), publishActivity.getInfoFragment(), -2);
                 break;
         }
@@ -256,7 +256,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
      */
     public void publish() {
         if (publishActivity.getCurrentFocus() != null) {
-            KeyboardUtils.hideSoftInput(publishActivity.getCurrentFocus());
+            KeyboardUtils.hideKeyboard(publishActivity.getCurrentFocus());
         }
 
         // A true result means publishing is blocked.
@@ -288,9 +288,9 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
         // the progress dialog is shown; its complete() callback runs handleUploadResult later. Any
         // other state does nothing.
         if (checkPriceAndBusiness() && !hasPendingServicePopup()) {
-            if (publishActivity.getState() == PublishActivity.STATE_UPLOADING) {
+            if (publishActivity.getUploadStatus() == PublishActivity.UPLOADING) {
                 showProgressDialog(publishActivity);
-            } else if (publishActivity.getState() == PublishActivity.STATE_UPLOADED) {
+            } else if (publishActivity.getUploadStatus() == PublishActivity.UPLOADED) {
                 handleUploadResult();
             }
         }
@@ -335,7 +335,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
             serviceRequestEvent.setCallBack(this);
             serviceRequestEvent.setService(publishServiceVo);
             serviceRequestEvent.setBusiness(businessOrArea);
-            EventManager.sendRequest(serviceRequestEvent);
+            EventManager.dispatchEvent(serviceRequestEvent);
         }
     }
 
@@ -409,7 +409,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
                 // services. Both happen before the views are built from the list.
                 if (publishActivity.isSave()) {
                     restoreDraftServices(publishServiceVoArrayList);
-                } else if (publishActivity.isEditing()) {
+                } else if (publishActivity.isEdit()) {
                     applyServiceQualitys(publishActivity.getGoodsVo(), publishServiceVoArrayList);
                 }
                 servicesLayout.setVisibility(View.VISIBLE);
@@ -512,8 +512,8 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
     }
 
     public void onEventMainThread(PicUploadEvent event) {
-        publishActivity.endAnimators(animators);
-        publishActivity.clearAnimators(animators);
+        publishActivity.end(animators);
+        publishActivity.removeAnimators(animators);
         // Earlier animators are ended and cleared first so only one progress animation runs. Count
         // 2 animates progress from 6667 to 10000, -2 from 10000 to 6666, and -3 from 10000 to
         // 3333. Other counts leave the bar as it is.
@@ -527,7 +527,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void animateProgressToFinish() {
-        ValueAnimator objectAnimator = ObjectAnimator.ofInt(publishActivity.getProgressBar(),
+        ValueAnimator objectAnimator = ObjectAnimator.ofInt(publishActivity.getPbStep(),
                 "progress", new int[]{6667, 10000});
         objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         objectAnimator.setDuration(1000L);
@@ -537,7 +537,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void animateProgress(int from, int to) {
-        ValueAnimator objectAnimator = ObjectAnimator.ofInt(publishActivity.getProgressBar(),
+        ValueAnimator objectAnimator = ObjectAnimator.ofInt(publishActivity.getPbStep(),
                 "progress", new int[]{from, to});
         objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         objectAnimator.setDuration(1000L);
@@ -549,7 +549,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
     public void loadLocation() {
         // Only a fresh publish resets the location text and disables the area and village rows
         // until the lookup returns. Edits, drafts and changed categories keep what they show.
-        if (!publishActivity.isEditing() && !publishActivity.isSave() && !publishActivity.isCateChanged()) {
+        if (!publishActivity.isEdit() && !publishActivity.isSave() && !publishActivity.isChangedCateId()) {
             businessText.setTextColor(getResources().getColor(R.color.k8));
             businessText.setText(getString(R.string.ko));
             locationReady = false;
@@ -557,7 +557,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
         }
         LocateEvent event = new LocateEvent(AppUtils.getContext());
         event.setCallBack(this);
-        EventManager.sendRequest(event);
+        EventManager.dispatchEvent(event);
         location = null;
     }
 
@@ -583,9 +583,9 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
         // when editing and "0" otherwise.
         event.setPhone(businessOrArea);
         event.setAddress(getBasicParamsJson());
-        event.setType(publishActivity.isEditing() ? "1" : "0");
+        event.setType(publishActivity.isEdit() ? "1" : "0");
         event.setRequestQueue(getRequestQueue());
-        EventManager.sendRequest(event);
+        EventManager.dispatchEvent(event);
     }
 
     private String getBasicParamsJson() {
@@ -676,7 +676,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
         event.setServices(getServicesJson());
         event.setRequestQueue(getRequestQueue());
         event.setCallBack(this);
-        EventManager.sendRequest(event);
+        EventManager.dispatchEvent(event);
     }
 
     private void submitEditGoods() {
@@ -687,7 +687,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
         event.setServices(getServicesJson());
         event.setRequestQueue(getRequestQueue());
         event.setCallBack(this);
-        EventManager.sendRequest(event);
+        EventManager.dispatchEvent(event);
     }
 
     private boolean checkPriceAndBusiness() {
@@ -718,7 +718,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
         updatePostageExplain();
         // Edits go out as GoodsPublishEvent and new goods as GoodsInfoEvent. The callback tells
         // them apart by event type.
-        if (publishActivity.isEditing()) {
+        if (publishActivity.isEdit()) {
             submitEditGoods();
         } else {
             submitNewGoods();
@@ -746,16 +746,16 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
                 event2.setLongitude(location.getLongitude());
                 event2.setRequestQueue(getRequestQueue());
                 event2.setCallBack(this);
-                EventManager.sendRequest(event2);
+                EventManager.dispatchEvent(event2);
             } else {
                 Logger.log("asdf", "定位失败！");
                 // On failure, the coordinates are stored as "0" and the category is marked
                 // changed. The area row becomes usable, but the village row stays disabled.
                 publishActivity.getGoodsVo().setLon(String.valueOf(0));
                 publishActivity.getGoodsVo().setLat(String.valueOf(0));
-                publishActivity.setCateChanged(true);
+                publishActivity.setChangedCateId(true);
 
-                if (!publishActivity.isEditing() && !publishActivity.isSave()) {
+                if (!publishActivity.isEdit() && !publishActivity.isSave()) {
                     businessText.setTextColor(getResources().getColor(R.color.k8));
                     businessText.setText(getString(R.string.kn));
                     locationReady = true;
@@ -782,17 +782,17 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
                 // Only a fresh publish with no category change takes the located area, business
                 // and village. It then marks the category changed so a later locate result won't
                 // overwrite the user's choice.
-                if (!publishActivity.isEditing() && !publishActivity.isCateChanged() && !publishActivity.isSave()) {
+                if (!publishActivity.isEdit() && !publishActivity.isChangedCateId() && !publishActivity.isSave()) {
                     publishActivity.getGoodsVo().setArea(areaId);
                     publishActivity.getGoodsVo().setBusiness(businessId);
                     publishActivity.getGoodsVo().setVillage(villageId);
                     businessText.setText(businessName);
                     villageText.setText(villageName);
-                    publishActivity.setCateChanged(true);
+                    publishActivity.setChangedCateId(true);
                 }
                 // Edited goods and drafts keep their stored location. The stored village name is
                 // shown only when the stored business matches the located business or area id.
-                if (publishActivity.isEditing() || publishActivity.isSave()) {
+                if (publishActivity.isEdit() || publishActivity.isSave()) {
                     if (!StringUtils.isEmpty(publishActivity.getGoodsVo().getBusiness())
                             && (publishActivity.getGoodsVo().getBusiness().equals(businessId)
                             || publishActivity.getGoodsVo().getBusiness().equals(areaId))) {
@@ -807,7 +807,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
                             publishActivity.getGoodsVo().setVillage(villageId);
                             businessText.setText(businessName);
                             villageText.setText(villageName);
-                            publishActivity.setCateChanged(true);
+                            publishActivity.setChangedCateId(true);
                         }
                     }
                 }
@@ -818,7 +818,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
 
             } else {
                 Logger.log("asdf", "获取区域、商圈、小区失败！");
-                if (!publishActivity.isEditing() && !publishActivity.isSave()) {
+                if (!publishActivity.isEdit() && !publishActivity.isSave()) {
                     businessText.setTextColor(getResources().getColor(R.color.k8));
                     businessText.setText(getString(R.string.kn));
                     locationReady = true;
@@ -855,7 +855,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
                 bundle.putString("content", publishActivity.getGoodsVo().getContent());
                 bundle.putString("price", publishActivity.getGoodsVo().getNowPrice());
                 bundle.putString("oriPrice", publishActivity.getGoodsVo().getOriPrice());
-                bundle.putString("pics", publishActivity.getGoodsVo().getLocalPics());
+                bundle.putString("pics", publishActivity.getGoodsVo().getPics());
                 // The pictures field is '|'-separated, and only the first entry becomes the image
                 // URL. Example: "a.jpg|b.jpg" gives the base URL followed by "a.jpg".
                 bundle.putString("imageUrl", TextUtils.isEmpty(publishActivity.getGoodsVo().getPics())
@@ -888,7 +888,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
                 bundle.putString("content", publishActivity.getGoodsVo().getContent());
                 bundle.putString("price", publishActivity.getGoodsVo().getNowPrice());
                 bundle.putString("oriPrice", publishActivity.getGoodsVo().getOriPrice());
-                bundle.putString("pics", publishActivity.getGoodsVo().getLocalPics());
+                bundle.putString("pics", publishActivity.getGoodsVo().getPics());
                 bundle.putString("imageUrl", TextUtils.isEmpty(publishActivity.getGoodsVo().getPics())
                         ? "" : (UrlUtils.getBaseUrl() + publishActivity.getGoodsVo().getPics().split("\\|")[0]));
                 intent.putExtras(bundle);
@@ -988,21 +988,21 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
         if (this.publishActivity.isSave()) {
             // A draft with no location takes its business id and name from the draft's reserve
             // fields.
-            if (TextUtils.isEmpty(this.publishActivity.getPublishInfo().getLocation())) {
-                businessText.setText(this.publishActivity.getPublishInfo().getReserve1());
-                this.publishActivity.getGoodsVo().setBusiness(this.publishActivity.getPublishInfo().getReserve1());
-                this.publishActivity.getGoodsVo().setBusinessName(this.publishActivity.getPublishInfo().getReserve2());
+            if (TextUtils.isEmpty(this.publishActivity.getSaveInfo().getLocation())) {
+                businessText.setText(this.publishActivity.getSaveInfo().getReserve1());
+                this.publishActivity.getGoodsVo().setBusiness(this.publishActivity.getSaveInfo().getReserve1());
+                this.publishActivity.getGoodsVo().setBusinessName(this.publishActivity.getSaveInfo().getReserve2());
             } else {
-                businessText.setText(this.publishActivity.getPublishInfo().getBusinessName());
+                businessText.setText(this.publishActivity.getSaveInfo().getBusinessName());
             }
-            businessText.setText(this.publishActivity.getPublishInfo().getLocation());
-            if (!TextUtils.isEmpty(this.publishActivity.getPublishInfo().getVillageName())) {
-                villageText.setText(this.publishActivity.getPublishInfo().getVillageName());
+            businessText.setText(this.publishActivity.getSaveInfo().getLocation());
+            if (!TextUtils.isEmpty(this.publishActivity.getSaveInfo().getVillageName())) {
+                villageText.setText(this.publishActivity.getSaveInfo().getVillageName());
             } else {
                 villageText.setText("");
             }
         }
-        if (this.publishActivity.isEditing()) {
+        if (this.publishActivity.isEdit()) {
             // An edit with no business name uses its area as the business.
             if (TextUtils.isEmpty(this.publishActivity.getGoodsVo().getBusinessName())) {
                 businessText.setText(this.publishActivity.getGoodsVo().getAreaName());
@@ -1072,7 +1072,7 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
     public void onStop() {
         super.onStop();
         if (priceDialogOpen) {
-            EventManager.post(new PriceDialogCloseEvent());
+            EventManager.postEvent(new PriceDialogCloseEvent());
         }
         if (stopBusy) {
             publishActivity.setOnBusy(false);
@@ -1128,10 +1128,10 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
         float visibleTop = (r.bottom - r.top) + ScreenUtils.getStatusBarHeight(getActivity());
         Logger.log("testchange", "move = " + (screenHeight - visibleTop));
         if (screenHeight - visibleTop > ScreenUtils.getScreenHeight(getActivity()) / 5) {
-            EventManager.post(new com.dortefen.ralsavex.event.publish.ToggleEvent(true, screenHeight - visibleTop));
+            EventManager.postEvent(new com.dortefen.ralsavex.event.publish.ToggleEvent(true, screenHeight - visibleTop));
         } else {
             // keyboard probably hidden
-            EventManager.post(new com.dortefen.ralsavex.event.publish.ToggleEvent(false, 0.0F));
+            EventManager.postEvent(new com.dortefen.ralsavex.event.publish.ToggleEvent(false, 0.0F));
         }
     }
 

@@ -22,7 +22,7 @@ class PublishModeMenuCallback implements MenuModuleCallBack {
         // dialog (from = 2); position 1 submits. entity must be non-null.
         switch (entity.getPosition()) {
             case 0:
-                owner.publishActivity.setState(PublishActivity.STATE_NORMAL);
+                owner.publishActivity.setUploadStatus(PublishActivity.UN_UPLOAD);
                 owner.publishActivity.getPicturePickFragment().uploadPictures(2);
                 break;
             case 1:

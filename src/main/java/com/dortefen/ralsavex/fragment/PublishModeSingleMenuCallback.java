@@ -22,7 +22,7 @@ class PublishModeSingleMenuCallback implements MenuModuleCallBack {
         // other positions are ignored.
         switch (entity.getPosition()) {
             case 0:
-                owner.publishActivity.setState(PublishActivity.STATE_NORMAL);
+                owner.publishActivity.setUploadStatus(PublishActivity.UN_UPLOAD);
                 owner.publishActivity.getPicturePickFragment().uploadPictures(2);
                 break;
         }

@@ -189,7 +189,7 @@ public class PublishStepOneFragment extends BaseFragment implements View.OnClick
         String text = tvSaleName.getText().toString();
 
         // Only the label text is coloured. The editor keeps its plain text.
-        tvSaleName.setText(StringUtils.getForegroundColorText(text, bannedVo.getWordsStr(), AppUtils.getColor(R.color.banned_word_color)));
+        tvSaleName.setText(StringUtils.highlightKeywords(text, bannedVo.getWordsStr(), AppUtils.getColor(R.color.banned_word_color)));
         hasBannedWord = true;
         //有敏感词，手动check enable，diasble
         checkNextBtnEnable();
@@ -297,7 +297,7 @@ public class PublishStepOneFragment extends BaseFragment implements View.OnClick
             } else {
                 if (selectPicturePath != null && selectPicturePath.size() > 0) {
                     activity.getGoodsVo().setTitle(etSaleName.getText().toString());
-                    activity.getGoodsVo().setLocalPics(joinPicPath(selectPicturePath, "|"));
+                    activity.getGoodsVo().setPics(joinPicPath(selectPicturePath, "|"));
                     int uploadStatus = activity.getUploadStatus();
                     // A second press while an upload is running does not start another; the title
                     // and local paths are still updated.

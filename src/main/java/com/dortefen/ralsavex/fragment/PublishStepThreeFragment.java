@@ -1073,7 +1073,7 @@ public class PublishStepThreeFragment extends BaseFragment implements View.OnCli
                 bundle.putString("oriPrice", activity.getGoodsVo()
                         .getOriPrice());
                 bundle.putString("pics", activity.getGoodsVo()
-                        .getLocalPics());
+                        .getPics());
                 bundle.putString("metric", metric);
                 // Draft is checked first: 2 for draft, 1 for edit, 0 for new.
                 bundle.putInt("publishType", activity.isSave() ? 2 : (activity.isEdit() ? 1 : 0));
@@ -1122,7 +1122,7 @@ public class PublishStepThreeFragment extends BaseFragment implements View.OnCli
                 bundle.putString("oriPrice", activity.getGoodsVo()
                         .getOriPrice());
                 bundle.putString("pics", activity.getGoodsVo()
-                        .getLocalPics());
+                        .getPics());
 
                 bundle.putString("metric", respGoodsVo.getMetric());
                 bundle.putString("imageUrl",

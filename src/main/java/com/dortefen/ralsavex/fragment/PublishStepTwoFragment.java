@@ -321,7 +321,7 @@ public class PublishStepTwoFragment extends BaseFragment implements View.OnClick
         bannedRequestBackTime = 0;
         String oldContent = etSaleContent.getText().toString();
 
-        etSaleContent.setText(StringUtils.getForegroundColorText(oldContent, bannedVo.getWordsStr(), AppUtils.getColor(R.color.banned_word_color)));
+        etSaleContent.setText(StringUtils.highlightKeywords(oldContent, bannedVo.getWordsStr(), AppUtils.getColor(R.color.banned_word_color)));
         hasBannedWord = true;
         checkNextBtnEnable();
     }

@@ -165,7 +165,7 @@ public class RefundDetailFragment extends BaseFragment implements View.OnClickLi
 		// arguments.
 		this.refundInfo = refundInfo;
 		this.refundInfo.setOrderNumber(orderNumber);
-		this.refundInfo.setRefundMoney(refundPrice);
+		this.refundInfo.setRefundMoney_f(refundPrice);
 		this.refundInfo.setOrderStatue(orderStatus);
 		this.refundInfo.setIsUseRedPackage(usePack);
 		this.refundInfo.setOrderMoney(orderMoney);

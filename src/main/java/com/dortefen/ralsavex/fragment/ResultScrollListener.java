@@ -18,9 +18,9 @@ class ResultScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // Upward and zero scrolls never load.
         if (dy > 0) {
-            searchFragment.visibleCount = searchFragment.layoutManager.getChildCount();
-            searchFragment.totalCount = searchFragment.layoutManager.getItemCount();
-            searchFragment.visibleStart = searchFragment.layoutManager.findFirstVisibleItemPosition();
+            searchFragment.visibleCount = searchFragment.resultLayoutManager.getChildCount();
+            searchFragment.totalCount = searchFragment.resultLayoutManager.getItemCount();
+            searchFragment.visibleStart = searchFragment.resultLayoutManager.findFirstVisibleItemPosition();
             if (!searchFragment.loading && !searchFragment.noMoreResults) {
                 // True once the last item is on screen, e.g. first visible 12 plus 8 on screen
                 // reaches 20 items.

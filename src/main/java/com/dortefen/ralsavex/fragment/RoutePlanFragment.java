@@ -555,7 +555,7 @@ public class RoutePlanFragment extends BaseFragment implements IRouteJumper, Vie
                     // Relocation goes through the fine-location permission request. The callback
                     // continues with the presenter once the user answers.
                     SystemPermissionChecker.instance.request(presenter.routePlanView.getNowActivity(),
-                            RequestParams.create().setScene(ZZPermissions.Scenes.chooseMapLocation)
+                            RequestParams.obtain().setScene(ZZPermissions.Scenes.chooseMapLocation)
                                     .addPermission(new PermissionInfo2("android.permission.ACCESS_FINE_LOCATION",
                                             PermissionTextBuilder.build(ZZPermissions.PermissionDetails.FINE_LOCATION.title,
                                                     "选择地图位置"))), new RoutePlanPermissionCallback(presenter));

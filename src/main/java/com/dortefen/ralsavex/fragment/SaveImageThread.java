@@ -28,7 +28,7 @@ class SaveImageThread extends Thread {
         super.run();
         // what stays -1 when the path is empty or null, or when DCIM is unavailable.
         int i = -1;
-        Message obtainMessage = this.owner.chatFragment.uiHandler.obtainMessage();
+        Message obtainMessage = this.owner.chatFragment.mMainThreadHandler.obtainMessage();
         if (!StringUtils.isEmptyOrNull(this.imagePath)) {
             // The path must contain a separator, since substring(-1) throws. The separator is
             // kept: "/a/b.png" gives "/b.png", and the target is DCIM + "/" + "/b.png.jpg".
@@ -40,7 +40,7 @@ class SaveImageThread extends Thread {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(absolutePath).append(File.separator).append(substring).append(".jpg");
                 absolutePath = stringBuilder.toString();
-                i = FileUtil.copyFile(this.imagePath, absolutePath);
+                i = FileUtil.copyFromFileToFile(this.imagePath, absolutePath);
                 // obj carries the new path only when copyFile returns 0.
                 if (i == 0) {
                     obtainMessage.obj = absolutePath;
@@ -48,6 +48,6 @@ class SaveImageThread extends Thread {
             }
         }
         obtainMessage.what = i;
-        this.owner.chatFragment.uiHandler.sendMessage(obtainMessage);
+        this.owner.chatFragment.mMainThreadHandler.sendMessage(obtainMessage);
     }
 }

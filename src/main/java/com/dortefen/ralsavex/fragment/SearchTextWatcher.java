@@ -39,7 +39,7 @@ class SearchTextWatcher implements TextWatcher {
         // identical text keeps both.
         if (!lastText.equals(s.toString())) {
 
-            page.publishActivity.removeBannedStep(2);
+            page.publishActivity.resetBannedWordInStep(2);
 
             page.filtered = false;
             page.updateNextButton();

@@ -45,7 +45,7 @@ class SearchTextWatcher2 implements TextWatcher {
         searchFragment.resultData.setOnItemClickListener(searchFragment);
         searchFragment.resultAdapter = new HeaderFooterAdapter(searchFragment.resultData);
         searchFragment.resultList.setAdapter(searchFragment.resultAdapter);
-        searchFragment.resultList.removeOnScrollListener(searchFragment.scrollListener);
+        searchFragment.resultList.removeOnScrollListener(searchFragment.onScrollListener);
         // Non-empty text starts a business-area lookup behind the loading view. Empty text shows
         // history.
         if (s.length() > 0) {

@@ -59,17 +59,17 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
     private Bookends<SearchVillageResultAdapter> resultAdapterWrap;
     SearchVillageResultAdapter resultAdapter;
     private ZZImageView mSearchResultIvInputDelete;
-    private EditText etSearchInput;
+    EditText etSearchInput;
     private ZZLinearLayout llLoading;
     private ZZFrameLayout flContent;
     private ZZRelativeLayout llLoadResultContent;
     private ZZButton btSearch;
     private RecyclerView resultRecyclerView;
-    private LinearLayoutManager resultLayoutManager;
+    LinearLayoutManager resultLayoutManager;
     private int visibleItemCount;
     private int totalItemCount;
     private int pastVisibleItems;
-    private RecyclerView.OnScrollListener onScrollListener;
+    RecyclerView.OnScrollListener onScrollListener;
     private TextWatcher searchWatcher;
     /**
      * Pages are 1-based; pageNum is the page the next getResultData call will request.

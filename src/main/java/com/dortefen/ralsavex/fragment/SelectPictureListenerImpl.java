@@ -18,13 +18,13 @@ class SelectPictureListenerImpl implements ImageSelectView.ISelectPictureListene
     }
     @Override
     public void onTakePicture() {
-        KeyboardUtils.hideKeyboard(this.owner.descEdit);
+        KeyboardUtils.hideKeyboard(this.owner.contentEdit);
         this.owner.openCamera();
     }
 
     @Override
     public void onSelectPicture() {
-        KeyboardUtils.hideKeyboard(this.owner.descEdit);
+        KeyboardUtils.hideKeyboard(this.owner.contentEdit);
         this.owner.openPicturePicker();
     }
 

@@ -600,7 +600,7 @@ public class SellingListFragment extends BaseRefreshFragment<GoodsOnSellingListI
 			bottomTipView.setVisible(false);
 		}
 
-		PreferenceHelper.getInstance().putString(tipVersionKey, AppUtils.getVersionName());
+		PreferenceHelper.getInstance().putString2(tipVersionKey, AppUtils.getVersionName());
 		
 	}
 }

@@ -22,8 +22,8 @@ class ServiceWindowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads serviceWindow at click time, so a change made through updateOrderDetail applies.
         // Does nothing while the order has no service window.
-        if (fragment.serviceWindow != null) {
-            SpecialActivity.jumpToSpecialActivity(v.getContext(), fragment.serviceWindow.getServiceWinUrl());
+        if (fragment.mServiceWindow != null) {
+            SpecialActivity.jumpToSpecialActivity(v.getContext(), fragment.mServiceWindow.getServiceWinUrl());
         }
     }
 }

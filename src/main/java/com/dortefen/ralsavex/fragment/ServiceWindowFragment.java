@@ -38,7 +38,7 @@ public class ServiceWindowFragment extends BaseFragment
         implements OrderDetailServiceAdapter.ServiceLegoCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
     private RecyclerView mServiceRecyclerView;
-    private ChrisServiceWindowVo mServiceWindow;
+    ChrisServiceWindowVo mServiceWindow;
     private OrderDetailServiceAdapter mServiceAdapter;
     private View mViewRoot;
     private ZZSimpleDraweeView mViewBanner;

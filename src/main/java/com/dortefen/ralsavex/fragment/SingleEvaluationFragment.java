@@ -107,7 +107,7 @@ public class SingleEvaluationFragment extends PullToRefreshBaseFragmentV2 implem
 	@RouteParam(name = "checkPermission")
 	private String checkAlterPermission;
 
-	private SingleEvaluationVo mFirstSingleEvaluationVo;
+	SingleEvaluationVo mFirstSingleEvaluationVo;
 	private SingleEvaluationAdapter mAdapter;
 	private ButtonsBar mBtnAddEvaluate;
 	public static ChangeQuickRedirect changeQuickRedirect;

@@ -38,13 +38,13 @@ class SystemMsgItemClickListener implements AdapterView.OnItemClickListener {
             } else {
                 // 跳转到具体的页面
                 SystemMsgHelper.jump(host.getZZActivity(), extendVo);
-                PushMessageUtils.sendPushRequest("zz001", vo.getMessageId());
+                PushMessageUtils.setMessageRead("zz001", vo.getMessageId());
             }
             // Runs in both branches. Messages with a show count also post their id.
             if (SystemMsgHelper.hasShowCount(extendVo)) {
                 QueryUserIdEvent event = new QueryUserIdEvent();
                 event.setUserId(vo.getMessageId());
-                EventManager.post(event);
+                EventManager.postEvent(event);
             }
             LegoUtils.trackEvent("PAGESYSTEMMESSAGELIST", "SYSTEMMESSAGELISTITEMCLICKPV");
         }

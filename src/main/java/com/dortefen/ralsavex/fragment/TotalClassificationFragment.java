@@ -156,7 +156,7 @@ public class TotalClassificationFragment extends CommonBaseFragment implements V
     /**
      * Opens the search result page filtered to the given category.
      */
-    private void goSearchActivity(String cateName, String cateId) {
+    void goSearchActivity(String cateName, String cateId) {
         if (Wormhole.check(-1655554958)) {
             Wormhole.hook("b759665d00479a8b32392d639734d54e", cateName, cateId);
         }

@@ -22,7 +22,7 @@ class UploadCallback implements ImageUploadCallback {
     public void onStart2() {
         // The header animation ends only when no picture is still pending.
         if (owner.getPendingPaths().size() == 0) {
-            owner.activity.endAnimators(owner.animators);
+            owner.activity.end(owner.animators);
         }
         if (position == 2) {
             owner.activity.getServiceFragment().showProgressDialog((Context) owner.activity);
@@ -63,7 +63,7 @@ class UploadCallback implements ImageUploadCallback {
         String pic = owner.joinJpgPaths(owner.uploadResults, "|");
         if (owner.activity != null) {
             owner.activity.getGoodsVo().setPics(pic);
-            owner.activity.setState(PublishActivity.STATE_UPLOADED);
+            owner.activity.setUploadStatus(PublishActivity.UPLOADED);
             Logger.log("testUploadThread", "StepThree--->" + pic);
             if (owner.getActivity() != null && ((PublishActivity) owner.getActivity()).getServiceFragment() != null) {
                 ((PublishActivity) owner.getActivity()).getServiceFragment().closeProgressDialog();

@@ -52,7 +52,7 @@ import java.util.List;
  * @desc 用户投诉入口
  */
 public class UserComplaintFragment extends BaseFragment implements View.OnClickListener, LocalImagePager.IImageRefresh, EventCallback, ProgressDialog.ProgressDialogCompleteListener {
-    private ZZEditText contentEdit;
+    ZZEditText contentEdit;
     private ZZTextView countText;
     private ZZScrollView scrollView;
     ImageSelectView imageSelectView;

@@ -206,7 +206,7 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
                 // Returning false lets the picture view still receive the touch. Only the keyboard
                 // is hidden on press.
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                    KeyboardUtils.hideSoftInput(mView);
+                    KeyboardUtils.hideKeyboard(mView);
                 }
                 return false;
             }
@@ -229,7 +229,7 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
                 if (WormholeHelper.check(-1518303804)) {
                     WormholeHelper.trace("c711bff5c8feb02496108b2461709c3f");
                 }
-                KeyboardUtils.hideSoftInput(mView);
+                KeyboardUtils.hideKeyboard(mView);
                 openTakePicture();
             }
 
@@ -238,7 +238,7 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
                 if (WormholeHelper.check(794828663)) {
                     WormholeHelper.trace("0b95cc6899a82dbf876d9faba6d87184");
                 }
-                KeyboardUtils.hideSoftInput(mView);
+                KeyboardUtils.hideKeyboard(mView);
                 openPictureSelect();
             }
 
@@ -453,7 +453,7 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
         if (WormholeHelper.check(594156691)) {
             WormholeHelper.trace("0331a3333fb145c71584c75c5dec7672");
         }
-        KeyboardUtils.hideSoftInput(mView);
+        KeyboardUtils.hideKeyboard(mView);
         switch (view.getId()) {
             case R.id.p5:
                 submitRefund();
@@ -470,7 +470,7 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
             case R.id.bdo:
                 if (priceEdit.isEnabled()) {
                     priceEdit.requestFocus();
-                    KeyboardUtils.showSoftInput(priceEdit);
+                    KeyboardUtils.showKeyboard(priceEdit);
                     priceEdit.setSelection(priceEdit.getText().toString().length());
                 }
                 break;
@@ -609,7 +609,7 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
         super.onPause();
 
         if (priceEdit != null) {
-            KeyboardUtils.hideSoftInput(priceEdit);
+            KeyboardUtils.hideKeyboard(priceEdit);
         }
     }
 

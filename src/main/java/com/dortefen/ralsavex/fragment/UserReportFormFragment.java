@@ -97,7 +97,7 @@ public class UserReportFormFragment extends BaseFragment implements LocalImagePa
                 // the keyboard.
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        KeyboardUtils.hideSoftInput(descEditText);
+                        KeyboardUtils.hideKeyboard(descEditText);
                         break;
                 }
                 return false;
@@ -114,7 +114,7 @@ public class UserReportFormFragment extends BaseFragment implements LocalImagePa
                 }
                 // The keyboard is hidden before the picture screens open, and the same happens for
                 // the camera below.
-                KeyboardUtils.hideSoftInput(descEditText);
+                KeyboardUtils.hideKeyboard(descEditText);
                 openPictureSelector();
             }
 
@@ -123,7 +123,7 @@ public class UserReportFormFragment extends BaseFragment implements LocalImagePa
                 if (Wormhole.check(-1588097896)) {
                     Wormhole.hook("fb777edc3c4ddb25b9091f9e5250b810");
                 }
-                KeyboardUtils.hideSoftInput(descEditText);
+                KeyboardUtils.hideKeyboard(descEditText);
                 openCamera();
             }
 
@@ -339,7 +339,7 @@ public class UserReportFormFragment extends BaseFragment implements LocalImagePa
                     reasonFragment.reset();
                 }
                 ((UserReportActivity) getActivity()).setSubmitVisible(View.INVISIBLE);
-                KeyboardUtils.hideSoftInput(descEditText);
+                KeyboardUtils.hideKeyboard(descEditText);
                 // Removing this fragment returns to the reason list. The list is reset and the
                 // submit button hidden before that.
                 getActivity().getSupportFragmentManager().beginTransaction().remove(UserReportFormFragment.this).commitAllowingStateLoss();

@@ -254,7 +254,7 @@ public class WantBuyFragment extends BaseFragment implements View.OnClickListene
     /**
      * 刷新数据
      */
-    private void refreshData() {
+    void refreshData() {
         if (Wormhole.check(-1588143199)) {
             Wormhole.hook("3ad99bd01b6992aa6ad3b104b83bbc8a");
         }
@@ -266,7 +266,7 @@ public class WantBuyFragment extends BaseFragment implements View.OnClickListene
     /**
      * 展示加载UI
      */
-    private void showLoading() {
+    void showLoading() {
         if (Wormhole.check(738522243)) {
             Wormhole.hook("8e06ca545ae86fc617b132415ec2b13e");
         }
@@ -323,7 +323,7 @@ public class WantBuyFragment extends BaseFragment implements View.OnClickListene
     /**
      * 显示获取重试
      */
-    private void retryLoading() {
+    void retryLoading() {
         if (Wormhole.check(-1086287771)) {
             Wormhole.hook("a96072e2ee43ec008c6ae5157869dccd");
         }

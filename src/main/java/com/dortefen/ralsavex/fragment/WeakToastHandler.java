@@ -30,7 +30,7 @@ class WeakToastHandler extends Handler {
                 case 0:
                     String imgPath = (String) msg.obj;
                     Toast.makeText(context, context.getString(R.string.jk, new Object[]{imgPath}), 1).show();
-                    FileUtil.scanMediaFile(context, imgPath);
+                    FileUtil.notifySystemScanFile(context, imgPath);
                     return;
                 case 1:
                     Toast.makeText(context, R.string.jg, 0).show();

@@ -310,7 +310,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
         shareInfoProxy.setUrl(videoData.getShareUrl());
         // The cast requires the host activity to be a BaseActivity. Any other activity throws
         // ClassCastException.
-        shareInfoProxy.setBaseActivity((BaseActivity) getActivity());
+        shareInfoProxy.setActivity((BaseActivity) getActivity());
         shareInfoProxy.setOriginUrl(videoData.getShareUrl());
         shareInfoProxy.needDefaultShare = false;
         MenuFactory.showMiddleSharewindow(getActivity().getSupportFragmentManager(),

@@ -7,8 +7,8 @@ import com.ralsavex.module.core.boot.BootDispatcher
 import com.ralsavex.module.core.boot.BootProcess
 import com.ralsavex.module.core.boot.IBoot
 import app.legacy.main.abtest.AbTestConfig
-import app.module.boot.core.BootEnvironment
-import app.module.boot.core.annotation.BootInfo
+import app.boot2.ModuleConfig as BootEnvironment
+import app.boot.annotation.BootComponent as BootInfo
 import app.module.base.abtest.AbTestManager
 import app.module.config.AbTestConfigHandler
 

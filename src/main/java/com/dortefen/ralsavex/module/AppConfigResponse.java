@@ -37,7 +37,7 @@ class AppConfigResponse extends ZZStringResponse {
             if(appUpdateInfos != null){
                 // The check time is recorded only when a cache list is present, before any handler
                 // runs. The cate logic listeners reset it to 0 on failure.
-                PreferenceHelper.getInstance().putLong(AppConfigLoader.UPDATE_TIME_KEY, System.currentTimeMillis());
+                PreferenceHelper.getInstance().putLong2(AppConfigLoader.UPDATE_TIME_KEY, System.currentTimeMillis());
                 for (final AppUpdateInfo item : appUpdateInfos) {
                     // A null entry is logged and skipped; the remaining entries are still
                     // processed.

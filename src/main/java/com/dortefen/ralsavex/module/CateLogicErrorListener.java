@@ -22,7 +22,7 @@ class CateLogicErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        PreferenceHelper.getInstance().putLong(AppConfigLoader.UPDATE_TIME_KEY, 0L);
+        PreferenceHelper.getInstance().putLong2(AppConfigLoader.UPDATE_TIME_KEY, 0L);
         owner.finish(event);
     }
 }

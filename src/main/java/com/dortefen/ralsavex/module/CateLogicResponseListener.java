@@ -91,12 +91,12 @@ class CateLogicResponseListener implements Response.Listener<String> {
             e.printStackTrace();
             damageFlag = true;
             // A zero check time marks the last config fetch as not counting.
-            PreferenceHelper.getInstance().putLong(AppConfigLoader.UPDATE_TIME_KEY, 0L);
+            PreferenceHelper.getInstance().putLong2(AppConfigLoader.UPDATE_TIME_KEY, 0L);
         }
         finally {
             // Written on every path that reaches the file step. It is true only after an
             // exception, which makes the next handleCateLogicUpdate refresh regardless of version.
-            PreferenceHelper.getInstance().putBoolean(CateLogicCacheKeys.damageFlagKey, damageFlag);
+            PreferenceHelper.getInstance().putBoolean2(CateLogicCacheKeys.damageFlagKey, damageFlag);
             if (writer != null) {
                 try {
                     writer.close();

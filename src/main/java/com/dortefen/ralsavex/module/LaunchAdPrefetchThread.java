@@ -33,7 +33,7 @@ class LaunchAdPrefetchThread extends Thread {
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i ++) {
                 if (list.get(i) != null)
-                    FileUtil.downloadToCache(list.get(i).getAdImgUrl());
+                    FileUtil.cacheRemoteRes(list.get(i).getAdImgUrl());
             }
         }
     }

@@ -20,6 +20,6 @@ class LocationFreshFilter implements Func1<LocationVo, Boolean> {
      */
     @Override
     public Boolean call(LocationVo l) {
-        return locationModule.location != null && System.currentTimeMillis() - LocationVo.lastGetLocationTime < 1800000;
+        return locationModule.lastGetLocationVo != null && System.currentTimeMillis() - LocationVo.lastGetLocationTime < 1800000;
     }
 }

@@ -67,7 +67,7 @@ public class LocationModule extends BaseModule {
     private static boolean hasGetCity = false;
 
     // 告诉服务器我的位置（发送请求获取城市信息）
-    private void noticeServerMyLocation(double latitude, double longitude) {
+    void noticeServerMyLocation(double latitude, double longitude) {
 		if(Wormhole.check(1539299414)){Wormhole.hook("f435358022cd29604886559e11237981");}
         if (!hasGetCity) {
             GetCityInfoEvent event = new GetCityInfoEvent();

@@ -18,6 +18,6 @@ class LocationSendListener implements com.dortefen.ralsavex.utils.LocationCallba
      */
     @Override
     public void onLocationResult(LocationVo lc) {
-        locationModule.sendLocation(lc.getLatitude(), lc.getLongitude());
+        locationModule.noticeServerMyLocation(lc.getLatitude(), lc.getLongitude());
     }
 }

@@ -44,7 +44,7 @@ class LocationSubscriber implements Observer {
      * the log call.
      */
     public void handleLocation(LocationVo location) {
-        locationModule.location = location;
+        locationModule.lastGetLocationVo = location;
         event.setData(location);
         Logger.log(locationModule.tag, location.toString());
     }

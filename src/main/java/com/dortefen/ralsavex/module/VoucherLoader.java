@@ -31,8 +31,8 @@ public class VoucherLoader extends EventModule {
 		    Map<String, String> params = new HashMap<String, String>();
 		    params.put("infoId", event.getTitle());
 		    params.put("addressId", event.getCoverUrl());
-		    params.put("lng", String.valueOf(LocationModule.location == null ? 0 : LocationModule.location.getLongitude()));
-		    params.put("lat", String.valueOf(LocationModule.location == null ? 0 : LocationModule.location.getLatitude()));
+		    params.put("lng", String.valueOf(LocationModule.lastGetLocationVo == null ? 0 : LocationModule.lastGetLocationVo.getLongitude()));
+		    params.put("lat", String.valueOf(LocationModule.lastGetLocationVo == null ? 0 : LocationModule.lastGetLocationVo.getLatitude()));
 		    params.put("payType", event.getJumpUrl());
 		    params.put("serviceId",event.getImageUrls() == null ? null : event.getImageUrls().toString());
 		    Logger.log("testzds", "获取默认代金券参数:" + params);        

@@ -16,4 +16,11 @@ public interface PushCallback {
      * Receives the raw push_type text before it is parsed.
      */
     void onPushTypeReceived(String pushType);
+
+    /**
+     * Receives a pushed message text from the given push source; null when the push carried none.
+     * Callbacks that do not handle messages ignore it.
+     */
+    default void onMessage(Context context, int pushState, String message) {
+    }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Keep;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.dortefen.ralsavex.push.core.OnPushMessageListener;
 import com.dortefen.ralsavex.push.core.PushConstants;
 import com.dortefen.ralsavex.push.core.PushLogger;
 import com.dortefen.ralsavex.multipush.PushCallback;
@@ -53,6 +54,8 @@ public class PushConfig {
     String zzChannel;
     Map<String, String> extraParams;
     PushInitFilter filter;
+    // Read by PushDispatchHandle: when set, it gets the push callbacks instead of the broadcast.
+    OnPushMessageListener mOnPushListener;
 
     private PushConfig(Builder builder) {
         this.context = builder.context;

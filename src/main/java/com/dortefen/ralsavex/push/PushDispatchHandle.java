@@ -24,8 +24,8 @@ class PushDispatchHandle implements PushDispatchListener {
     public void onReceivePassThroughMessage(Context context, ZZPushMessage message) {
         PushLog.i(PushConstants.TAG, message.toString());
         // With a listener set, the listener alone receives the event and nothing is broadcast.
-        if (PushManager.mPushConfig != null && PushManager.mPushConfig.mOnPushListener != null) {
-            PushManager.mPushConfig.mOnPushListener.onReceivePassThroughMessage(context, message);
+        if (PushManager.config != null && PushManager.config.mOnPushListener != null) {
+            PushManager.config.mOnPushListener.onReceivePassThroughMessage(context, message);
         } else {
             // Without a listener, the event goes out as a broadcast. Receivers tell callbacks
             // apart by the push_type and push_action pair, which must stay in step with them.
@@ -49,8 +49,8 @@ class PushDispatchHandle implements PushDispatchListener {
     @Override
     public void onNotificationMessageClicked(Context context, ZZPushMessage message) {
         PushLog.i(PushConstants.TAG, message.toString());
-        if (PushManager.mPushConfig != null && PushManager.mPushConfig.mOnPushListener != null) {
-            PushManager.mPushConfig.mOnPushListener.onNotificationMessageClicked(context, message);
+        if (PushManager.config != null && PushManager.config.mOnPushListener != null) {
+            PushManager.config.mOnPushListener.onNotificationMessageClicked(context, message);
         } else {
             Intent localIntent = new Intent();
             localIntent.setAction("com.dortefen.ralsavex.push.common");
@@ -74,7 +74,7 @@ class PushDispatchHandle implements PushDispatchListener {
         PushLog.i(PushConstants.TAG, message.toString());
         // Arrival events never go to the listener. They are broadcast only when no listener is
         // configured.
-        if (PushManager.mPushConfig == null || PushManager.mPushConfig.mOnPushListener == null) {
+        if (PushManager.config == null || PushManager.config.mOnPushListener == null) {
             Intent localIntent = new Intent();
             localIntent.setAction("com.dortefen.ralsavex.push.common");
             localIntent.putExtra("push_type", 0);
@@ -94,8 +94,8 @@ class PushDispatchHandle implements PushDispatchListener {
     @Override
     public void onCommandResult(Context context, ZZPushEvent commandEvent) {
         PushLog.i(PushConstants.TAG, commandEvent.toString());
-        if (PushManager.mPushConfig != null && PushManager.mPushConfig.mOnPushListener != null) {
-            PushManager.mPushConfig.mOnPushListener.onCommandResult(context, commandEvent);
+        if (PushManager.config != null && PushManager.config.mOnPushListener != null) {
+            PushManager.config.mOnPushListener.onCommandResult(context, commandEvent);
         } else {
             Intent localIntent = new Intent();
             localIntent.setAction("com.dortefen.ralsavex.push.common");
@@ -118,8 +118,8 @@ class PushDispatchHandle implements PushDispatchListener {
     @Override
     public void onToken(int channel, Context context, String deviceToken, Bundle extra) {
         PushLog.i(PushConstants.TAG, "token , token , token = " + deviceToken + " , chanel = " + channel);
-        if (PushManager.mPushConfig != null && PushManager.mPushConfig.mOnPushListener != null) {
-            PushManager.mPushConfig.mOnPushListener.onToken(channel, context, deviceToken, extra);
+        if (PushManager.config != null && PushManager.config.mOnPushListener != null) {
+            PushManager.config.mOnPushListener.onToken(channel, context, deviceToken, extra);
         } else {
             Intent localIntent = new Intent();
             localIntent.setAction("com.dortefen.ralsavex.push.common");

@@ -102,7 +102,7 @@ public class NetworkInit {
                                     LoginManager.getInstance().logout(false);
                                     RouterBuilder.create().setTradeLine("core").setPageType("mainPage")
                                             .setAction("jump").putInt("tabId", 0).navigate();
-                                    LoginActivity.launch(ServiceRegistry.getAppInfo().getTopActivity(), 30);
+                                    LoginActivity.JumpToLoginActivity(ServiceRegistry.getAppInfo().getTopActivity(), 30);
                                     break;
                                 case -8:
                                     // No result is delivered here. When queued, the request runs

@@ -28,28 +28,28 @@ class DownloadRunnable implements Runnable {
     public void run() {
         int lastProgress = 0;
         android.os.Process.setThreadPriority(-4);
-        if (service.updateInfo != null && !TextUtils.isEmpty(service.updateInfo.getUrl())) {
-            String downloadUrl = service.updateInfo.getUrl();
+        if (service.mUpdateInfo != null && !TextUtils.isEmpty(service.mUpdateInfo.getUrl())) {
+            String downloadUrl = service.mUpdateInfo.getUrl();
             if (!URLUtil.isNetworkUrl(downloadUrl)) {
                 DebugLog.logWithTag(service.logTag, "\u66F4\u65B0\u914D\u7F6E\u5730\u5740\u975E\u6CD5" + downloadUrl);
-                if (service.handler == null) {
-                    service.handler = new DownloadHandler(service, null);
+                if (service.mHandler == null) {
+                    service.mHandler = new DownloadHandler(service, null);
                 }
-                service.handler.obtainMessage(3, new UpdateException(2)).sendToTarget();
+                service.mHandler.obtainMessage(3, new UpdateException(2)).sendToTarget();
             } else {
                 DebugLog.logWithTag(service.logTag, "\u5F00\u59CB\u4E0B\u8F7D\u5B89\u88C5\u5305" + downloadUrl);
                 try {
-                    PreferenceHelper.getInstance().putString2(service.apkFilePath + service.updateInfo.getVersionNumber(), "");
-                    FileUtil.deleteDirRecursively(new File(service.apkDir));
-                    String apkName = service.updateInfo.getVersionNumber() + "_" + service.fileName;
+                    PreferenceHelper.getInstance().putString2(service.apkFilePath + service.mUpdateInfo.getVersionNumber(), "");
+                    FileUtil.deleteFileDir(new File(service.apkDir));
+                    String apkName = service.mUpdateInfo.getVersionNumber() + "_" + service.fileName;
                     File apkFile = new File(service.apkDir, apkName);
                     if (apkFile.exists()) {
                         apkFile.delete();
                     }
-                    FileUtil.createFileAndParentDir(apkFile);
-                    service.updateInfo.setLocalApkPath(apkFile.getPath());
+                    FileUtil.createNewFileAndParentDir(apkFile);
+                    service.mUpdateInfo.setLocalApkPath(apkFile.getPath());
                     FileOutputStream outputStream = new FileOutputStream(apkFile);
-                    URL url = new URL(service.updateInfo.getUrl());
+                    URL url = new URL(service.mUpdateInfo.getUrl());
                     HttpURLConnection httpConnection = (HttpURLConnection) url.openConnection();
                     httpConnection.setConnectTimeout(15000);
                     httpConnection.connect();
@@ -67,10 +67,10 @@ class DownloadRunnable implements Runnable {
                         int progress = (int) ((float) downloaded / apkSize * 100.0F);
                         // Only report when the percentage has grown
                         if (progress - lastProgress > 0) {
-                            if (service.handler == null) {
-                                service.handler = new DownloadHandler(service, null);
+                            if (service.mHandler == null) {
+                                service.mHandler = new DownloadHandler(service, null);
                             }
-                            service.handler.obtainMessage(2, progress, -1, service.updateInfo).sendToTarget();
+                            service.mHandler.obtainMessage(2, progress, -1, service.mUpdateInfo).sendToTarget();
                         } else {
                             progress = lastProgress;
                         }
@@ -79,29 +79,29 @@ class DownloadRunnable implements Runnable {
                     }
                     outputStream.close();
                     inputStream.close();
-                    if (service.handler == null) {
-                        service.handler = new DownloadHandler(service, null);
+                    if (service.mHandler == null) {
+                        service.mHandler = new DownloadHandler(service, null);
                     }
-                    service.handler.obtainMessage(2, 100, -1, service.updateInfo).sendToTarget();
-                    PreferenceHelper.getInstance().putString2(service.apkFilePath + service.updateInfo.getVersionNumber(), apkFile.getPath());
+                    service.mHandler.obtainMessage(2, 100, -1, service.mUpdateInfo).sendToTarget();
+                    PreferenceHelper.getInstance().putString2(service.apkFilePath + service.mUpdateInfo.getVersionNumber(), apkFile.getPath());
                     DebugLog.logWithTag(service.logTag, "\u5B89\u88C5\u5305\u4E0B\u8F7D\u5B8C\u6210" + apkFile.getPath());
                     return;
                 } catch (Exception exception) {
                     DebugLog.logWithTag(service.logTag, "\u4E0B\u8F7D\u5B89\u88C5\u5305\u5F02\u5E38" + exception);
-                    if (service.handler == null) {
-                        service.handler = new DownloadHandler(service, null);
+                    if (service.mHandler == null) {
+                        service.mHandler = new DownloadHandler(service, null);
                     }
-                    service.handler.obtainMessage(3, new UpdateException(5)).sendToTarget();
+                    service.mHandler.obtainMessage(3, new UpdateException(5)).sendToTarget();
                 } finally {
                     service.stopSelf();
                 }
             }
         } else {
             DebugLog.logWithTag(service.logTag, "\u4E0B\u8F7D\u5B89\u88C5\u5305\u5730\u5740\u4FE1\u606F\u4E3A\u7A7A");
-            if (service.handler == null) {
-                service.handler = new DownloadHandler(service, null);
+            if (service.mHandler == null) {
+                service.mHandler = new DownloadHandler(service, null);
             }
-            service.handler.obtainMessage(3, new UpdateException(2)).sendToTarget();
+            service.mHandler.obtainMessage(3, new UpdateException(2)).sendToTarget();
         }
     }
 }

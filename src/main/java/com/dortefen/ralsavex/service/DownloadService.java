@@ -62,9 +62,9 @@ public class DownloadService extends Service {
     private final int MSG_STOP_DOWNLOAD_SERVICE = 4;
     private final int MSG_DOWNLOAD_RETRY = 5;
     // 版本配置信息
-    private UpdateInfo mUpdateInfo = null;
+    UpdateInfo mUpdateInfo = null;
     // UI事件处理器
-    private Handler mHandler;
+    Handler mHandler;
     // UI监听器
     private AbstractUpdateListener mListener;
     // 版本安装包存储目录

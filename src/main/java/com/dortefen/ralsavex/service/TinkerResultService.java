@@ -10,8 +10,8 @@ import com.tencent.tinker.lib.util.TinkerLog;
 import com.tencent.tinker.lib.util.TinkerServiceInternals;
 import com.tencent.tinker.loader.shareutil.ShareTinkerInternals;
 import com.dortefen.ralsavex.activity.MainActivity;
-import com.dortefen.ralsavex.tinker.utils.ForegroundState;
-import com.dortefen.ralsavex.tinker.utils.ForegroundState.ScreenOffRestarter;
+import com.dortefen.ralsavex.tinker.util.Utils;
+import com.dortefen.ralsavex.tinker.util.Utils.ScreenState;
 import com.dortefen.ralsavex.utils.PreferenceUtils;
 import com.dortefen.ralsavex.utils.TrackUtils;
 
@@ -66,13 +66,13 @@ public class TinkerResultService extends DefaultTinkerResultService {
             // In the background the process is killed at once. In the foreground the restart waits
             // for screen off so the user is not interrupted.
             if (checkIfNeedKill(result)) {
-                if (ForegroundState.isBackground()) {
+                if (Utils.isBackground()) {
                     TinkerLog.i(TAG, "it is in background, just restart process");
                     restartProcess();
                 } else {
                     //restart when the screen turns off
                     TinkerLog.i(TAG, "tinker wait screen to restart process");
-                    new ScreenOffRestarter(getApplicationContext(), new ScreenOffRestarter.ScreenOffCallback() {
+                    new ScreenState(getApplicationContext(), new ScreenState.IOnScreenOff() {
                         @Override
                         public void onScreenOff() {
                             restartProcess();

@@ -29,8 +29,8 @@ class UpdateInfoResponse extends ZZStringResponse {
      */
     public void handleResponse(UpdateInfo resp) {
         if (resp != null) {
-            if (helper.context == null) {
-                helper.handler.obtainMessage(3,
+            if (helper.mContext == null) {
+                helper.mHandler.obtainMessage(3,
                         new UpdateException(0)).sendToTarget();
                 return;
             }
@@ -41,7 +41,7 @@ class UpdateInfoResponse extends ZZStringResponse {
                 if (skipVersionCode != null
                         && skipVersionCode.equals(resp.getVersionNumber())) {
                     DebugLog.logWithTag(helper.logTag, "有更新但已忽略本次升级" + skipVersionCode);
-                    helper.handler.obtainMessage(0)
+                    helper.mHandler.obtainMessage(0)
                             .sendToTarget();
                     return;
                 }
@@ -53,30 +53,30 @@ class UpdateInfoResponse extends ZZStringResponse {
             if (AppUtils.compareVersion(appVersionName, resp.getVersionNumber()) < 0) {
                 DebugLog.logWithTag(helper.logTag, "有新的更新，准备升级");
                 //发送发现更新消息
-                helper.handler.obtainMessage(
+                helper.mHandler.obtainMessage(
                         1, -1, -1, resp)
                         .sendToTarget();
             } else {
                 DebugLog.logWithTag(helper.logTag, "没有新的更新，或者该版本已高出服务器版本");
-                helper.handler.obtainMessage(0)
+                helper.mHandler.obtainMessage(0)
                         .sendToTarget();
             }
         } else {
             DebugLog.logWithTag(helper.logTag, "升级配置为空，没有更新");
-            helper.handler.obtainMessage(0)
+            helper.mHandler.obtainMessage(0)
                     .sendToTarget();
         }
     }
 
     @Override
     public void onFail(String message) {
-        helper.handler.obtainMessage(3, new UpdateException(AppUtils.getString3(R.string.c6)))
+        helper.mHandler.obtainMessage(3, new UpdateException(AppUtils.getString3(R.string.c6)))
                 .sendToTarget();
     }
 
     @Override
     public void onError(VolleyError error) {
-        helper.handler.obtainMessage(3, new UpdateException(AppUtils.getString3(R.string.c6)))
+        helper.mHandler.obtainMessage(3, new UpdateException(AppUtils.getString3(R.string.c6)))
                 .sendToTarget();
     }
 }

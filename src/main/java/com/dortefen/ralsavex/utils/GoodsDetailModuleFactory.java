@@ -1,15 +1,15 @@
 package com.dortefen.ralsavex.utils;
 
-import com.dortefen.ralsavex.fragment.goods.GoodsDetailBannerPart;
-import com.dortefen.ralsavex.fragment.goods.GoodsDetailBasePart;
-import com.dortefen.ralsavex.fragment.goods.GoodsDetailCommentFragment;
-import com.dortefen.ralsavex.fragment.goods.GoodsDetailInfoFragment;
+import com.dortefen.ralsavex.fragment.goods.GoodsDetailFootBannerFragment;
+import com.dortefen.ralsavex.fragment.goods.GoodsDetailItemFragment;
+import com.dortefen.ralsavex.fragment.goods.GoodsCommentFragment;
+import com.dortefen.ralsavex.fragment.goods.GoodsIntroductionFragment;
 import com.dortefen.ralsavex.fragment.goods.GoodsDetailParentFragment;
-import com.dortefen.ralsavex.fragment.goods.GoodsImageFragment;
-import com.dortefen.ralsavex.fragment.goods.GoodsSpecTableFragment;
-import com.dortefen.ralsavex.fragment.goods.SeeAgainPresenter;
-import com.dortefen.ralsavex.fragment.goods.SellerCardFragment;
-import com.dortefen.ralsavex.fragment.goods.ServiceInfoFragment;
+import com.dortefen.ralsavex.fragment.goods.GoodsImageShowFragment;
+import com.dortefen.ralsavex.fragment.goods.GoodsDetailVerticalTypeFragment;
+import com.dortefen.ralsavex.fragment.goods.GoodsDetailSeeAgainFragment;
+import com.dortefen.ralsavex.fragment.goods.GoodsSellerInfoFragment;
+import com.dortefen.ralsavex.fragment.goods.GoodsServiceFragment;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
 
 import java.lang.reflect.InvocationTargetException;
@@ -22,19 +22,19 @@ public class GoodsDetailModuleFactory {
 
     private List<Class> createFragmentClassList() {
         List<Class> result = new ArrayList<>();
-        result.add(GoodsDetailInfoFragment.class);
-        result.add(ServiceInfoFragment.class);
-        result.add(GoodsSpecTableFragment.class);
-        result.add(SellerCardFragment.class);
-        result.add(GoodsImageFragment.class);
-        result.add(GoodsDetailCommentFragment.class);
-        result.add(GoodsDetailBannerPart.class);
-        result.add(SeeAgainPresenter.class);
+        result.add(GoodsIntroductionFragment.class);
+        result.add(GoodsServiceFragment.class);
+        result.add(GoodsDetailVerticalTypeFragment.class);
+        result.add(GoodsSellerInfoFragment.class);
+        result.add(GoodsImageShowFragment.class);
+        result.add(GoodsCommentFragment.class);
+        result.add(GoodsDetailFootBannerFragment.class);
+        result.add(GoodsDetailSeeAgainFragment.class);
         return result;
     }
 
-    public List<GoodsDetailBasePart> createGoodsDetailModules(GoodsDetailParentFragment goodsDetailParentFragment, GoodsDetailVo goodsDetailVo){
-        List<GoodsDetailBasePart> modules = new ArrayList<>();
+    public List<GoodsDetailItemFragment> createGoodsDetailModules(GoodsDetailParentFragment goodsDetailParentFragment, GoodsDetailVo goodsDetailVo){
+        List<GoodsDetailItemFragment> modules = new ArrayList<>();
         int i=0;
         for (Class c : goodsFragmentClasses) {
             Object o = null;
@@ -49,12 +49,12 @@ public class GoodsDetailModuleFactory {
             } catch (InvocationTargetException e) {
                 e.printStackTrace();
             }
-            if (o != null && o instanceof GoodsDetailBasePart) {
-                if (o instanceof GoodsDetailBannerPart && goodsDetailVo.getBannerfooter() == null) {
+            if (o != null && o instanceof GoodsDetailItemFragment) {
+                if (o instanceof GoodsDetailFootBannerFragment && goodsDetailVo.getBannerfooter() == null) {
                     continue;
                 }
-                GoodsDetailBasePart myPart = (GoodsDetailBasePart) o;
-                myPart.bind(goodsDetailParentFragment, goodsDetailVo , i);
+                GoodsDetailItemFragment myPart = (GoodsDetailItemFragment) o;
+                myPart.initArguments(goodsDetailParentFragment, goodsDetailVo , i);
                 modules.add(myPart);
             }
             i++;

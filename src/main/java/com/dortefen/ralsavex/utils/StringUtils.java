@@ -1,11 +1,16 @@
 package com.dortefen.ralsavex.utils;
 
 import android.annotation.SuppressLint;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.ImageSpan;
 import android.text.style.URLSpan;
 import android.text.util.Linkify;
 
@@ -416,6 +421,55 @@ public final class StringUtils {
             int cp = text.codePointAt(i);
             if ((cp >= 0x1F000 && cp <= 0x1FAFF) || (cp >= 0x2600 && cp <= 0x27BF)
                     || (cp >= 0x2300 && cp <= 0x23FF) || (cp >= 0x2B00 && cp <= 0x2BFF) || cp == 0xFE0F) {
+                return true;
+            }
+            i += Character.charCount(cp);
+        }
+        return false;
+    }
+    /**
+     * Replaces the chars from start to end with the given drawable, drawn at its own size. The
+     * text keeps its other spans; a missing drawable or an invalid range leaves it unchanged.
+     */
+    public static SpannableString getPicSpannString(int drawableId, SpannableString text, int start, int end) {
+        if (text == null || start < 0 || end > text.length() || start >= end) {
+            return text;
+        }
+        Drawable drawable = AppUtils.context.getResources().getDrawable(drawableId);
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            text.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
+    }
+
+    /**
+     * Puts the text on the system clipboard as plain text. Null text is ignored.
+     */
+    public static void addStringToClipboard(String text) {
+        if (text == null) {
+            return;
+        }
+        ClipboardManager clipboard = (ClipboardManager) AppUtils.context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+        }
+    }
+
+    /**
+     * Whether the text holds an emoji or a char other than a letter, a digit or a space (CJK
+     * ideographs count as letters). Null or empty text holds none.
+     */
+    public static boolean containsSpecialChars(String text) {
+        if (isEmpty(text)) {
+            return false;
+        }
+        if (checkEmoji(text)) {
+            return true;
+        }
+        for (int i = 0; i < text.length(); ) {
+            int cp = text.codePointAt(i);
+            if (!Character.isLetterOrDigit(cp) && !Character.isSpaceChar(cp)) {
                 return true;
             }
             i += Character.charCount(cp);

@@ -9,7 +9,6 @@ import com.dortefen.ralsavex.framework.core.EventBus2;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.log.DebugLog;
 import com.dortefen.ralsavex.utils.GsonUtils;
-import com.dortefen.ralsavex.utils.MapUtils;
 import com.dortefen.ralsavex.utils.StringUtil;
 import com.dortefen.ralsavex.vo.PayExtDataVo;
 import com.dortefen.ralsavex.vo.WeixinPayVo;
@@ -108,7 +107,7 @@ public class PayHelper {
         map.put("token", token);
         // parsePayExtData reads this string back into PayExtDataVo, so renaming a key changes what
         // the payment result handler sees.
-        String payExtData = MapUtils.mapToString(map);
+        String payExtData = GsonUtils.toJson(map);
         DebugLog.debug("asdf", "组装支付成功后需要的信息：" + payExtData);
         return payExtData;
     }

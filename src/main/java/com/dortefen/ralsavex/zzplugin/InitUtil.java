@@ -79,7 +79,7 @@ public class InitUtil {
 
         InitParams.Builder builder = new InitParams.Builder();
         builder.application = app;
-        builder.enableLog = AppConfig.enableLogSwitch;
+        builder.enableLog = AppConfig.enableLog;
         // Debug is always on, whatever the log switch says.
         builder.debug = true;
         ChangeQuickRedirect appConfigRedirect = AppConfig.changeQuickRedirect;

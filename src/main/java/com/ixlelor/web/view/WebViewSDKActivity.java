@@ -12,7 +12,7 @@ import com.ixlelor.base.BaseActivity;
 import com.ixlelor.base.PageTracker;
 import com.ixlelor.core.FqlPaySDK;
 import com.ixlelor.web.base.AbstractWebView;
-import com.ixlelor.web.base.ErrorReporter;
+import com.dortefen.ralsavex.utils.ErrorReporter;
 import com.ixlelor.web.base.PageLifecycleListener;
 import com.ixlelor.web.base.WebViewListener;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.view.layout.ScrollMath
+import app.util.text.StringUtils2
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.databinding.FragmentTownStreetPickerBinding
@@ -139,7 +139,7 @@ class TownStreetPickerFragment : DialogFragment() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-            val view = ScrollMath.inflate(parent, R.layout.ahc, parent, false)
+            val view = StringUtils2.inflate(parent, R.layout.ahc, parent, false)
             return VH(view)
         }
 

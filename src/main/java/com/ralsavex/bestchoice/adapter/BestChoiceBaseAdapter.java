@@ -10,7 +10,7 @@ import com.ralsavex.bestchoice.vo.InfoDataVo;
 import com.ralsavex.module.community.common.adatperdelegates.CyListParentDelegationAdapter;
 
 import lib.base.bestchoice.delegate.BestChoiceBaseDelegate;
-import lib.base.community.ui.list.adapter.delegates.AdapterDelegate;
+import app.lib.community.module.common.adapter.delegate.AdapterDelegate;
 
 import java.util.List;
 

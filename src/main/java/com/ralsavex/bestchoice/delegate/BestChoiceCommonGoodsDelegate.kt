@@ -43,14 +43,14 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zzrouter.vo.RouteBus
 import app.common.bestchoice.delegate.BaseDelegate
-import app.common.bestchoice.util.TitleLabelsHelper
-import app.common.live.room.view.drawee.span.SpanImageParams
-import app.common.router.core.UrlRouter
-import app.common.text.TextFormatter
-import app.common.ui.font.FontManager
+import app.goods.card.feed.MelteVioConfig as TitleLabelsHelper
+import app.common.live.room.view.drawee.span.LabelImageLoader as SpanImageParams
+import com.ralsavex.zzrouter.core.RouterBuilder as UrlRouter
+import app.text.TextFormatUtils as TextFormatter
+import app.ui.text.AppFonts as FontManager
 import app.common.ui.util.SizeUtils
 import app.common.zpm.ActionParams
-import app.legacy.base.utils.PriceUtils
+import com.dortefen.ralsavex.utils.PriceUtils
 
 class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
 
@@ -223,10 +223,10 @@ class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
         if (commonGoods.isTitleLabelsInfoShow) {
             viewHolder.titleText.text = buildTitleWithLabels(
                 commonGoods.labelPosition.titleLabelsInfo,
-                TextFormatter.formatTitle(commonGoods.adTicket, commonGoods.infoDesc),
+                TextFormatter.format(commonGoods.adTicket, commonGoods.infoDesc),
                 availableWidth)
         } else {
-            viewHolder.titleText.text = TextFormatter.formatTitle(commonGoods.adTicket, commonGoods.infoDesc)
+            viewHolder.titleText.text = TextFormatter.format(commonGoods.adTicket, commonGoods.infoDesc)
         }
     }
 
@@ -271,7 +271,7 @@ class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
                     spanBuilder.height = labelHeight
                     // The image span replaces the "[img]" placeholder just appended
                     builder.setSpan(
-                        spanBuilder.setMargins(0, 0, labelMargin).build(),
+                        spanBuilder.margins(0, 0, labelMargin).build(),
                         builder.length - 5,
                         builder.length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -377,7 +377,7 @@ class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
         if (commonGoods == null) {
             return
         }
-        val bus: RouteBus = UrlRouter.newBus().setTradeLine("core").setPageType("infoDetail").setAction("jump")
+        val bus: RouteBus = UrlRouter.newRouteBus().setTradeLine("core").setPageType("infoDetail").setAction("jump")
             .setParam("infoId", commonGoods.infoId)
         bus.setParam("FROM", "53")
         // AD_TICKET is added only when present.

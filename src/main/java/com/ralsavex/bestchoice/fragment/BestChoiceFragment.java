@@ -145,10 +145,10 @@ public class BestChoiceFragment extends BaseFragment implements Observer {
 		HomePagerTab homePagerTab = viewDataBinding.homePagerTab;
 		final int screenColor = UtilExport.APP.getColorById(R.color.f9);
 		final int unPickColor = UtilExport.APP.getColorById(R.color.g9);
-		homePagerTab.pickedTextColor = screenColor;
-		homePagerTab.unPickedTextColor = unPickColor;
-		viewDataBinding.homePagerTab.pickedTextSize = 17;
-		viewDataBinding.homePagerTab.unPickedTextSize = 14;
+		homePagerTab.selTextColor = screenColor;
+		homePagerTab.unSelTextColor = unPickColor;
+		viewDataBinding.homePagerTab.selTextSize = 17;
+		viewDataBinding.homePagerTab.unSelTextSize = 14;
 		viewDataBinding.homePagerTab.setBackgroundColor(UtilExport.APP.getColorById(R.color.abu));
 
 		viewDataBinding.homePagerTab.setViewPager(viewDataBinding.viewPager);

@@ -19,7 +19,7 @@ import com.dortefen.ralsavex.view.ZZListPicSimpleDraweeView;
 import com.ralsavex.bestchoice.vo.ActInfoVo;
 import com.ralsavex.bestchoice.vo.CommonGoodsVo;
 
-import common.base.util.price.PriceUtil;
+import com.dortefen.ralsavex.utils.PriceUtils;
 
 /**
  * Shows at most one of three activity styles, S, A or B. Each style is inflated from its ViewStub
@@ -152,7 +152,7 @@ public class BestChoiceGoodsActView extends ConstraintLayout {
             nameS.setTextColor(STRING.parseColor(actInfoVo.getActNameColor(), Color.WHITE));
         }
 
-        if (setTextOrHide(priceS, PriceUtil.formatPrice(actInfoVo.getActPrice(), 10, 12))) {
+        if (setTextOrHide(priceS, PriceUtils.formatPrice(actInfoVo.getActPrice(), 10, 12))) {
             priceS.setTextColor(STRING.parseColor(actInfoVo.getActPriceColor(), Color.WHITE));
         }
 
@@ -192,7 +192,7 @@ public class BestChoiceGoodsActView extends ConstraintLayout {
             priceDescA.setTextColor(STRING.parseColor(actInfoVo.getActPriceDescColor(), 0xFFB63C02));
         }
 
-        if (setTextOrHide(priceA, PriceUtil.formatPrice(actInfoVo.getActPrice(),10,12))) {
+        if (setTextOrHide(priceA, PriceUtils.formatPrice(actInfoVo.getActPrice(), 10, 12))) {
             priceA.setTextColor(STRING.parseColor(actInfoVo.getActPriceColor(), 0xFFB63C02));
         }
 
@@ -225,7 +225,7 @@ public class BestChoiceGoodsActView extends ConstraintLayout {
             priceDescB.setTextColor(STRING.parseColor(actInfoVo.getActPriceDescColor(), 0xFF4C2F72));
         }
 
-        if (setTextOrHide(priceB, PriceUtil.formatPrice(actInfoVo.getActPrice(),10,12))) {
+        if (setTextOrHide(priceB, PriceUtils.formatPrice(actInfoVo.getActPrice(), 10, 12))) {
             priceB.setTextColor(STRING.parseColor(actInfoVo.getActPriceColor(), 0xFF4C2F72));
         }
 

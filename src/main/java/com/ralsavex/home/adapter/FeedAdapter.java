@@ -48,7 +48,7 @@ import com.dortefen.ralsavex.view.ZZHeaderSimpleDraweeView;
 import com.dortefen.ralsavex.view.home.RecommendItemMoreMainView;
 import com.dortefen.ralsavex.view.home.RippleView;
 import com.dortefen.ralsavex.vo.home.HomeItemImageVo;
-import com.ralsavex.ad.TitleFormatter;
+import app.text.TextFormatUtils;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.home.bean.HomeBannerEntity;
 import com.ralsavex.home.bean.feed.AbsFeed;
@@ -595,7 +595,7 @@ public class FeedAdapter extends AbsFeedAdapter {
         if (feed.isTitleLabelNeedShow()) {
             holder.titleText.setDraweeSpanStringBuilder(feed.getTitleLabelSpan(mContext, dp15));
         } else {
-            holder.titleText.setText(TitleFormatter.format(feed.getAdTicket(), feed.getDescription()));
+            holder.titleText.setText(TextFormatUtils.format(feed.getAdTicket(), feed.getDescription()));
         }
 
         // 显示更多按钮

@@ -66,7 +66,7 @@ import com.ralsavex.uilib.labinfo.LabInfoImageLoader;
 import app.util.AppHelper;
 import com.ralsavex.home.util.HomeDimenUtils;
 import com.ralsavex.home.util.HomeTrackUtils;
-import com.ralsavex.common.CommonTextUtils;
+import app.text.TextFormatUtils;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.io.File;
@@ -288,7 +288,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
 
     private TXVodPlayConfig createPlayerConfig() {
         TXVodPlayConfig config = new TXVodPlayConfig();
-        String basePath = AppHelper.getAppUtils().getCacheDirPath();
+        String basePath = AppHelper.getCacheDirPath();
         // Up to 9 clips are kept in a dedicated folder under the app cache directory.
         config.setMaxCacheItems(9);
         config.setCacheFolderPath(basePath + File.separator + "short_video_cache");
@@ -526,7 +526,7 @@ public class HomeEelFeedAdapter extends AbsFeedAdapter {
             vh.titleView.setDraweeSpanStringBuilder(feed.getTitleLabelSpan(mContext, dp15));
         } else {
             vh.titleView.clearDraweeSpans();
-            vh.titleView.setText(CommonTextUtils.getTitleText(feed.getAdTicket(), feed.getDescription()));
+            vh.titleView.setText(TextFormatUtils.format(feed.getAdTicket(), feed.getDescription()));
         }
 
         if (!AppHelper.getTextUtils().hasText(feed.getSpecialUserDesc(), true)) {

@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.event.LoginStateEvent;
 import com.dortefen.ralsavex.event.LoginEvent;
 import com.dortefen.ralsavex.event.goodsdetail.GoodsCountEvent;
 import com.dortefen.ralsavex.event.goodsdetail.GoodsFavoriteEvent;
-import com.dortefen.ralsavex.event.home.login.PreferenceLoginEvent;
+import com.dortefen.ralsavex.event.login.action.PreferenceLoginEvent;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.ListUtils;
@@ -196,7 +196,7 @@ public abstract class AbsFeedFragment extends HomeFeedFragment implements View.O
         // already logged in and no login page opens.
         PendingEventHolder.pendingEvent = new LoginEvent();
         if (!LoginManager.getInstance().haveLogged() && getActivity() != null) {
-            LoginActivity.start(getActivity(), 6);
+            LoginActivity.JumpToLoginActivity(getActivity(), 6);
             ((TempBaseActivity)getActivity()).setLoginSource(6);
         }
     }
@@ -215,7 +215,7 @@ public abstract class AbsFeedFragment extends HomeFeedFragment implements View.O
         PendingEventHolder.pendingEvent = new PreferenceLoginEvent();
         if (!LoginManager.getInstance().haveLogged()) {
             if (getActivity() != null) {
-                LoginActivity.start(getActivity(), 6);
+                LoginActivity.JumpToLoginActivity(getActivity(), 6);
                 ((TempBaseActivity)getActivity()).setLoginSource(6);
             }
         } else {

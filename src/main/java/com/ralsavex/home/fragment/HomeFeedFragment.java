@@ -32,7 +32,7 @@ import com.dortefen.ralsavex.event.PageVisibilityEvent;
 import com.dortefen.ralsavex.fragment.home.ScrollableChild;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.lib.log.core.AppLogger;
-import com.dortefen.ralsavex.logger.Logger;
+import com.dortefen.ralsavex.l.log.core.Logger;
 import com.dortefen.ralsavex.request.recommend.RecommendSomeInfosRequest;
 import com.dortefen.ralsavex.utils.config.ConfigHolder;
 import com.dortefen.ralsavex.utils.ListUtils;

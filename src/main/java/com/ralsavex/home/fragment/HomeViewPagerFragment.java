@@ -402,7 +402,7 @@ public class HomeViewPagerFragment extends BaseHomeFragment {
         try {
             updateTabLayout();
             pagerAdapter.notifyDataSetChanged();
-            tabLayout.notifyDataSetChanged();
+            tabLayout.refreshTabs();
             showPopImages();
         } catch (Exception e) {
             e.printStackTrace();
@@ -593,7 +593,7 @@ public class HomeViewPagerFragment extends BaseHomeFragment {
         if (hasManyTabs()) {
             tabLayout.setTabItemLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.MATCH_PARENT));
-            tabLayout.setTabColors(ResourceUtils.getColor(R.color.l5), ResourceUtils.getColor(R.color.l5));
+            tabLayout.setTabTextColors(ResourceUtils.getColor(R.color.l5), ResourceUtils.getColor(R.color.l5));
             tabLayout.setTabTextSizes(16, 14);
             tabLayout.setTabPadding(AppUtils.dimens().dp2px(12));
         } else {
@@ -602,7 +602,7 @@ public class HomeViewPagerFragment extends BaseHomeFragment {
             // divides by zero.
             tabLayout.setTabItemLayoutParams(new LinearLayout.LayoutParams(AppUtils.screen().getScreenWidth() / size,
                     LinearLayout.LayoutParams.MATCH_PARENT));
-            tabLayout.setTabColors(ResourceUtils.getColor(R.color.um), ResourceUtils.getColor(R.color.l5));
+            tabLayout.setTabTextColors(ResourceUtils.getColor(R.color.um), ResourceUtils.getColor(R.color.l5));
             tabLayout.setTabTextSizes(16, 16);
             tabLayout.setTabPadding(0);
         }
@@ -643,7 +643,7 @@ public class HomeViewPagerFragment extends BaseHomeFragment {
         tabLayout = mView.findViewById(R.id.aoc);
         popImgContainer = mView.findViewById(R.id.ce2);
         if (AppConfig.isTabStyleEnabled()) {
-            tabLayout.setTabColors(ResourceUtils.getColor(R.color.l5), ResourceUtils.getColor(R.color.l5));
+            tabLayout.setTabTextColors(ResourceUtils.getColor(R.color.l5), ResourceUtils.getColor(R.color.l5));
             tabLayout.setTabTextSizes(16, 14);
             tabLayout.setBackgroundColor(AppUtils.app().getColor(R.color.z0));
         }

@@ -81,13 +81,13 @@ public class HomeCommunityRequest extends BaseSender {
 
             private DoveHomeDataCommunity loadCommunityFromCache() throws Exception {
                 DoveHomeDataCommunity obj = null;
-                String jsonData = DiskCache.getInstance(AppInfoUtils.getContext()).getAsString("DoveHomeCommunityRequest");
+                String jsonData = DiskCache.forContext(AppInfoUtils.getContext()).getAsString("DoveHomeCommunityRequest");
                 if (!TextUtils.isEmpty(jsonData)) {
                     obj = GsonUtils.getGson().fromJson(jsonData, DoveHomeDataCommunity.class);
                     // The comment list lives under its own key. It is read back and attached only
                     // when the post info exists to hold it.
                     if (obj != null && obj.homecommunity != null && obj.homecommunity.postInfo != null) {
-                        jsonData = DiskCache.getInstance(AppInfoUtils.getContext()).getAsString("DoveHomeCommunityCommentList");
+                        jsonData = DiskCache.forContext(AppInfoUtils.getContext()).getAsString("DoveHomeCommunityCommentList");
                         obj.homecommunity.postInfo.commentList = GsonUtils.fromJsonToList(jsonData, HomeCommunity.class);
                     }
                 }
@@ -132,11 +132,11 @@ public class HomeCommunityRequest extends BaseSender {
                     try {
                         // Writes the same keys that loadCachedCommunity reads: the whole response
                         // here, and the comment list below.
-                        DiskCache.getInstance(AppInfoUtils.getContext()).put("DoveHomeCommunityRequest", vo);
+                        DiskCache.forContext(AppInfoUtils.getContext()).put("DoveHomeCommunityRequest", vo);
                         // The comment list is saved only when it has at least one entry.
                         if (vo.homecommunity != null && vo.homecommunity.postInfo != null
                                 && vo.homecommunity.postInfo.commentList != null && vo.homecommunity.postInfo.commentList.size() > 0) {
-                            DiskCache.getInstance(AppInfoUtils.getContext()).put("DoveHomeCommunityCommentList", vo.homecommunity.postInfo.commentList);
+                            DiskCache.forContext(AppInfoUtils.getContext()).put("DoveHomeCommunityCommentList", vo.homecommunity.postInfo.commentList);
                         }
                     } catch (Exception e) {
                         // Cache failures are logged and dropped; they never reach callback.

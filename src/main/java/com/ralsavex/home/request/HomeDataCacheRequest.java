@@ -30,13 +30,13 @@ public class HomeDataCacheRequest extends BaseSender {
 
             private DoveHomeData loadFromCache(String key) {
                 DoveHomeData obj = null;
-                String jsonData = DiskCache.getInstance(AppInfoUtils.getContext()).getAsString(key);
+                String jsonData = DiskCache.forContext(AppInfoUtils.getContext()).getAsString(key);
                 if (!TextUtils.isEmpty(jsonData)) {
                     obj = GsonUtils.fromJson(jsonData, DoveHomeData.class);
                     if (obj != null && obj.getHomeSellZone() != null) {
                         // The marquee list is kept under its own key and reattached only when the
                         // sell zone exists.
-                        jsonData = DiskCache.getInstance(AppInfoUtils.getContext()).getAsString("DoveHomeDataRequestMarqueeList");
+                        jsonData = DiskCache.forContext(AppInfoUtils.getContext()).getAsString("DoveHomeDataRequestMarqueeList");
                         obj.getHomeSellZone().marqueeList = GsonUtils.fromJsonToList(jsonData, DoveHomeSellZoneMarquee.class);
                     }
                     if (obj != null) {

@@ -109,7 +109,7 @@ public class RecommendInfoRequest extends TypedSender<FeedSetRecommend> {
      */
     public static void loadCachedRecommend(final Callback2<FeedSetRecommend> callback) {
         if(callback != null) {
-            DiskCache.getInstance(AppInfoUtils.getContext()).getAsStringAsync(cacheKey,
+            DiskCache.forContext(AppInfoUtils.getContext()).getAsStringAsync(cacheKey,
                     new FileIoUtils.StringReadCallback() {
                         @Override
                         public void onCacheLoaded(String jsonData, File file) {
@@ -125,7 +125,7 @@ public class RecommendInfoRequest extends TypedSender<FeedSetRecommend> {
 
     public static void saveToCache(FeedSetRecommend data) {
         // Replaces the previous entry under cacheKey. The data is handed to DiskCache unchanged.
-        DiskCache.getInstance(AppInfoUtils.getContext()).put(cacheKey, data);
+        DiskCache.forContext(AppInfoUtils.getContext()).put(cacheKey, data);
     }
 
 }

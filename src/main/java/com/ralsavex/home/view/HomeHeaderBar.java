@@ -258,7 +258,7 @@ public class HomeHeaderBar extends ZZRelativeLayout implements View.OnClickListe
         // Must come before setScrollOffset, which casts the search box background that this method
         // sets.
         updateLayoutSize();
-        if (StatusBarUtils.immersiveEnabled) {
+        if (StatusBarUtils.isStatusBarCanChange) {
             // In immersive mode the bar draws under the status bar, so its content is pushed down
             // by the status bar height. getTopBarHeight adds the same amount.
             setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0);
@@ -452,7 +452,7 @@ public class HomeHeaderBar extends ZZRelativeLayout implements View.OnClickListe
             return (Integer) result.result;
         }
         // Covers the status bar and title bar only; the tab row is not included.
-        if (StatusBarUtils.immersiveEnabled) {
+        if (StatusBarUtils.isStatusBarCanChange) {
             return (int) (com.dortefen.ralsavex.utils.DimenUtils.getDimension(R.dimen.r2) + StatusBarUtils.getStatusBarHeight());
         } else {
             return (int) com.dortefen.ralsavex.utils.DimenUtils.getDimension(R.dimen.r2);
@@ -642,19 +642,19 @@ public class HomeHeaderBar extends ZZRelativeLayout implements View.OnClickListe
                 RouterBuilder.create().setTradeLine("core").setPageType("search").setAction("jump")
                         .setParam("from", "14")
                         .setParam("searchWordHintText", searchHintView.getText() == null ? "" : searchHintView.getText().toString())
-                        .setParam("searchWordHintJumpUrl", searchHint == null ? "" : searchHint.getJumpUrl())
+                        .setParam("searchWordHintJumpUrl", searchHint == null ? "" : searchHint.getJumpGoods())
                         .setParam("searchWordHintFrom", searchHint == null ? "" : searchHint.getSearchFrom()).navigate(mActivity);
             } else {
                 RouterBuilder.create().setTradeLine("core").setPageType("search").setAction("jump")
                         .setParam("from", "4")
                         .setParam("searchWordHintText", searchHintView.getText() == null ? "" : searchHintView.getText().toString())
-                        .setParam("searchWordHintJumpUrl", searchHint == null ? "" : searchHint.getJumpUrl())
+                        .setParam("searchWordHintJumpUrl", searchHint == null ? "" : searchHint.getJumpGoods())
                         .setParam("searchWordHintFrom", searchHint == null ? "" : searchHint.getSearchFrom()).navigate(mActivity);
             }
             HomeTrackUtils.trace("homeTab", "homeSearchClick",
                     "configText",
                     searchHintView.getText() == null ? "" : searchHintView.getText().toString(),
-                    "jumpUrl", searchHint == null ? "" : searchHint.getJumpUrl());
+                    "jumpUrl", searchHint == null ? "" : searchHint.getJumpGoods());
         }
     }
 
@@ -669,7 +669,7 @@ public class HomeHeaderBar extends ZZRelativeLayout implements View.OnClickListe
         if (searchHintView != null) {
             // A null hint clears the text, replacing the default set in init.
             if (searchHint != null) {
-                searchHintView.setText(searchHint.getPlaceholder());
+                searchHintView.setText(searchHint.getShowName());
             } else {
                 searchHintView.setText(null);
             }

@@ -48,7 +48,7 @@ import com.dortefen.ralsavex.view.home.RippleView;
 import com.dortefen.ralsavex.view.home.VideoTextureView;
 import com.dortefen.ralsavex.vo.StaticConfigVo;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
-import com.ralsavex.ad.CommonTextUtils;
+import app.text.TextFormatUtils;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.home.bean.HomeSuggestKeywordVo;
@@ -330,9 +330,9 @@ public class IceHomeCommonGoodsDelegate extends BaseIceHomeDelegate {
 
         if (infoVo.isPicBottomLabelNeedShow()) {
             holder.descText.setText(buildDescWithLabels(labelModelVo.getBottomIdLabels(),
-                    CommonTextUtils.formatDesc(infoVo.getAdTicket(), infoVo.getInfoDesc()), maxTextWidth));
+                    TextFormatUtils.format(infoVo.getAdTicket(), infoVo.getInfoDesc()), maxTextWidth));
         } else {
-            holder.descText.setText(CommonTextUtils.formatDesc(infoVo.getAdTicket(), infoVo.getInfoDesc()));
+            holder.descText.setText(TextFormatUtils.format(infoVo.getAdTicket(), infoVo.getInfoDesc()));
         }
     }
 

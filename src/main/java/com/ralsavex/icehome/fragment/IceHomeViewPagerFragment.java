@@ -223,8 +223,8 @@ public class IceHomeViewPagerFragment extends BaseHomeFragment {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) (AppUtils.device().getScreenWidth()
                 - AppUtils.resources().getDimension(R.dimen.m_)) / tabCount, ViewGroup.LayoutParams.MATCH_PARENT);
         tabLayout.setTabItemLayoutParams(params);
-        tabLayout.setTabTextColor(ResourceUtils.getColor(R.color.l5), ResourceUtils.getColor(R.color.l5));
-        tabLayout.setTabTextSize(17, 15);
+        tabLayout.setTabTextColors(ResourceUtils.getColor(R.color.l5), ResourceUtils.getColor(R.color.l5));
+        tabLayout.setTabTextSizes(17, 15);
         tabLayout.setTabPadding(AppUtils.dimens().dp2px(12.0f));
     }
 
@@ -286,7 +286,7 @@ public class IceHomeViewPagerFragment extends BaseHomeFragment {
                     currentIndex = defaultTabIndex;
                 }
                 selectPage(currentIndex, true);
-                tabLayout.notifyDataSetChanged();
+                tabLayout.refreshTabs();
                 // Guards against a current index past the table list before reading the tab type
                 // for tracing.
                 if (bottomTables != null && bottomTables.size() > currentIndex) {
@@ -378,7 +378,7 @@ public class IceHomeViewPagerFragment extends BaseHomeFragment {
         // crashing the home page.
         try {
             setupTabLayout();
-            tabLayout.notifyDataSetChanged();
+            tabLayout.refreshTabs();
             pagerAdapter.notifyDataSetChanged();
             viewPager.setCurrentItem(defaultTabIndex);
         } catch (Exception e) {

@@ -379,14 +379,14 @@ public class IceHomeTopBar extends ZZFrameLayout implements View.OnClickListener
         }
         RouterBuilder.create().setTradeLine("core").setPageType("search").setAction("jump")
                 .setParam("from", "14")
-                .setParam("searchWordHintText", hint.getPlaceholder() == null ? "" : hint.getPlaceholder())
-                .setParam("searchWordHintJumpUrl", hint == null ? "" : hint.getJumpUrl())
+                .setParam("searchWordHintText", hint.getShowName() == null ? "" : hint.getShowName())
+                .setParam("searchWordHintJumpUrl", hint == null ? "" : hint.getJumpGoods())
                 .setParam("searchWordHintFrom", hint == null ? "" : hint.getSearchFrom())
                 .navigate(mActivity);
 
         HomeTrackUtils.trace("homeTab", "homeSearchClick",
-                "configText", hint.getPlaceholder() == null ? "" : hint.getPlaceholder(),
-                "jumpUrl", hint == null ? "" : hint.getJumpUrl());
+                "configText", hint.getShowName() == null ? "" : hint.getShowName(),
+                "jumpUrl", hint == null ? "" : hint.getJumpGoods());
     }
 
     public void setConfigInfo(IceHomeIndexConfigInfoVo configInfo) {
@@ -736,7 +736,7 @@ public class IceHomeTopBar extends ZZFrameLayout implements View.OnClickListener
                         .inflate(R.layout.aaz, parent, false);
             }
             TextView txtSearch = convertView.findViewById(R.id.dv5);
-            txtSearch.setText(hint.getPlaceholder());
+            txtSearch.setText(hint.getShowName());
             convertView.setOnClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -754,7 +754,7 @@ public class IceHomeTopBar extends ZZFrameLayout implements View.OnClickListener
             });
 
             // A show event is tracked on every getView call, so each bind or flip reports again.
-            HomeTrackUtils.trace("homeTab", "homeSearchShow", "configText", hint.getPlaceholder() == null ? "" : hint.getPlaceholder(), "sf", hint.getSearchFrom());
+            HomeTrackUtils.trace("homeTab", "homeSearchShow", "configText", hint.getShowName() == null ? "" : hint.getShowName(), "sf", hint.getSearchFrom());
             return convertView;
         }
     }

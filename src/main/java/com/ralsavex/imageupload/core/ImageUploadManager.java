@@ -17,14 +17,14 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.ralsavex.imageupload.R;
 import com.ralsavex.imageupload.vo.PublishImageUploadEntity;
 
-import lib.foundation.debug.logging.api.impl.LogUtil;
+import lib.framework.debug.log.api.util.LogUtil;
 import lib.module.imageupload.ImageCompressConfig;
 import lib.module.ui.dialog.config.DialogConfig;
 import lib.module.ui.dialog.config.DialogContentInfo;
 import lib.module.ui.dialog.framework.DialogBuilder;
 import lib.module.ui.dialog.framework.DialogCallback;
 import lib.module.ui.dialog.vo.DialogCallbackEntity;
-import lib.module.util.core.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -28,7 +28,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.MainActivity;
-import com.dortefen.ralsavex.debug.Logger;
+import com.dortefen.ralsavex.l.log.core.Logger;
 import com.dortefen.ralsavex.event.LoginEvent;
 import com.dortefen.ralsavex.event.PageVisibilityEvent;
 import com.dortefen.ralsavex.fragment.home.ScrollableChild;

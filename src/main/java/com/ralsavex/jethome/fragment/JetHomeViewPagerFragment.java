@@ -283,8 +283,8 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
                         ViewGroup.LayoutParams.MATCH_PARENT);
         tabLayout.setTabItemLayoutParams(layoutParams);
 
-        tabLayout.setTitleColors(ResourceUtils.getColor(R.color.l5), ResourceUtils.getColor(R.color.l5));
-        tabLayout.setTitleSizes(17, 15);
+        tabLayout.setTabTextColors(ResourceUtils.getColor(R.color.l5), ResourceUtils.getColor(R.color.l5));
+        tabLayout.setTabTextSizes(17, 15);
         tabLayout.setTabPadding(AppUtils.getMathUtil().dp2px(12));
     }
 
@@ -385,7 +385,7 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
                     currentPosition = defaultPosition;
                 }
                 selectPage(currentPosition, true);
-                tabLayout.notifyDataSetChanged();
+                tabLayout.refreshTabs();
 
                 if (bottomTables != null
                         && bottomTables.size() > currentPosition) {
@@ -514,7 +514,7 @@ public class JetHomeViewPagerFragment extends JetHomeBaseChildSingleFragment {
         // bind.
         try {
             updateTabLayout();
-            tabLayout.notifyDataSetChanged();
+            tabLayout.refreshTabs();
             pagerAdapter.notifyDataSetChanged();
 
             // The pager opens on the default tab, whether it came from isDefaultChecked or from an

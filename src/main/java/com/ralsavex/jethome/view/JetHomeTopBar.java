@@ -415,12 +415,12 @@ public class JetHomeTopBar extends ZZFrameLayout implements View.OnClickListener
 				.setPageType("search")
 				.setAction("jump")
 				.setParam("from", "14")
-				.setParam("searchWordHintText", hint.getPlaceholder() == null ? "" : hint.getPlaceholder())
-				.setParam("searchWordHintJumpUrl", hint.getJumpUrl())
+				.setParam("searchWordHintText", hint.getShowName() == null ? "" : hint.getShowName())
+				.setParam("searchWordHintJumpUrl", hint.getJumpGoods())
 				.setParam("searchWordHintFrom", hint.getSearchFrom())
 				.navigate(mActivity);
 		// 埋点
-		HomeTrackUtils.trace("homeTab", "homeSearchClick", "configText", hint.getPlaceholder() == null ? "" : hint.getPlaceholder(), "jumpUrl", hint.getJumpUrl(), "abTest", "0");
+		HomeTrackUtils.trace("homeTab", "homeSearchClick", "configText", hint.getShowName() == null ? "" : hint.getShowName(), "jumpUrl", hint.getJumpGoods(), "abTest", "0");
 	}
 
 	private void jumpToSearchHints(SearchHintVo hint, SearchHintVo hint2) {
@@ -437,16 +437,16 @@ public class JetHomeTopBar extends ZZFrameLayout implements View.OnClickListener
 				.setPageType("search")
 				.setAction("jump")
 				.setParam("from", "14")
-				.setParam("searchWordHintText", hint.getPlaceholder() == null ? "" : hint.getPlaceholder())
-				.setParam("searchWordHintJumpUrl", hint.getJumpUrl())
+				.setParam("searchWordHintText", hint.getShowName() == null ? "" : hint.getShowName())
+				.setParam("searchWordHintJumpUrl", hint.getJumpGoods())
 				.setParam("searchWordHintFrom", hint.getSearchFrom())
-				.setParam("searchWordHintTextTwo", hint2.getPlaceholder() == null ? "" : hint2.getPlaceholder())
+				.setParam("searchWordHintTextTwo", hint2.getShowName() == null ? "" : hint2.getShowName())
 				.navigate(mActivity);
 
 		// 数据上报
 		HomeTrackUtils.trace("homeTab", "homeSearchClick", "configText",
-				(hint.getPlaceholder() == null ? "" : hint.getPlaceholder()) + "|" + (hint2.getPlaceholder() == null ? "" : hint2.getPlaceholder()),
-				"jumpUrl", hint.getJumpUrl() + "|" + hint2.getJumpUrl(), "abTest", "1");
+				(hint.getShowName() == null ? "" : hint.getShowName()) + "|" + (hint2.getShowName() == null ? "" : hint2.getShowName()),
+				"jumpUrl", hint.getJumpGoods() + "|" + hint2.getJumpGoods(), "abTest", "1");
 	}
 
 	/**
@@ -769,8 +769,8 @@ public class JetHomeTopBar extends ZZFrameLayout implements View.OnClickListener
 				if (view == null) {
 					view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.a9h, viewGroup, false);
 				}
-				((TextView) view.findViewById(R.id.dv5)).setText(hint1.getPlaceholder());
-				((TextView) view.findViewById(R.id.dv7)).setText(hint2.getPlaceholder());
+				((TextView) view.findViewById(R.id.dv5)).setText(hint1.getShowName());
+				((TextView) view.findViewById(R.id.dv7)).setText(hint2.getShowName());
 				view.setOnClickListener(new View.OnClickListener() {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -788,15 +788,15 @@ public class JetHomeTopBar extends ZZFrameLayout implements View.OnClickListener
 
 
 				// 数据上报
-				HomeTrackUtils.trace("homeTab", "homeSearchShow", "configText", (hint1.getPlaceholder() == null ? "" : hint1.getPlaceholder()) + "|" +
-						(hint2.getPlaceholder() == null ? "" : hint2.getPlaceholder()), "sf",
+				HomeTrackUtils.trace("homeTab", "homeSearchShow", "configText", (hint1.getShowName() == null ? "" : hint1.getShowName()) + "|" +
+						(hint2.getShowName() == null ? "" : hint2.getShowName()), "sf",
 						hint1.getSearchFrom() + "|" + hint2.getSearchFrom(), "abTest", String.valueOf(type));
 			} else {
 				final SearchHintVo hint = hints.get(i);
 				if (view == null) {
 					view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.a9g, viewGroup, false);
 				}
-				((TextView) view.findViewById(R.id.dv5)).setText(hint.getPlaceholder());
+				((TextView) view.findViewById(R.id.dv5)).setText(hint.getShowName());
 				view.setOnClickListener(new View.OnClickListener() {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -813,7 +813,7 @@ public class JetHomeTopBar extends ZZFrameLayout implements View.OnClickListener
 				});
 
 				// 数据上报
-				HomeTrackUtils.trace("homeTab", "homeSearchShow", "configText", hint.getPlaceholder() == null ? "" : hint.getPlaceholder(),
+				HomeTrackUtils.trace("homeTab", "homeSearchShow", "configText", hint.getShowName() == null ? "" : hint.getShowName(),
 						"sf", hint.getSearchFrom(), "abTest", String.valueOf(type));
 			}
 			return view;

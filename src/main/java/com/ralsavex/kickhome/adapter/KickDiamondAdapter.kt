@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.support.router.api.Router
+import com.ralsavex.zzrouter.core.RouterBuilder as Router
 import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 import com.facebook.drawee.view.SimpleDraweeView

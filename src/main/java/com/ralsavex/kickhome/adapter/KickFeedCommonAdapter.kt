@@ -34,15 +34,15 @@ import com.ralsavex.kickhome.vo.feed.KickFeedItemVo
 import com.ralsavex.module.coreutils.impl.UtilExport
 
 import lib.app.core.AppSwitch
-import lib.app.core.logging.api.impl.Logger
+import com.dortefen.ralsavex.l.log.core.Logger
 import lib.app.core.trace.Tracer
 import lib.module.ad.MetricTracker
 import lib.module.ad.model.AdPullTask
 import lib.module.ad.model.ImageSizeInfo
-import lib.module.adcache.AdCache
+import app.ad.task.AdTaskCache as AdCache
 import com.ralsavex.base.abtest.AbTestManager
-import lib.module.mimo.MimoAdRequest
-import lib.module.resource.ScreenUtils
+import app.home.MimoAdLoader as MimoAdRequest
+import app.home.util.ScreenUtils
 
 /**
  * Feed adapter that builds each card through its registered delegates, tracks attached video and
@@ -241,7 +241,7 @@ class KickFeedCommonAdapter(val context: Context?, enterDetailCallback: IEnterDe
         ) return
         when (holder) {
             is IHomeVideoHolder -> {
-                Logger.debug(logTag, "onViewDetachedFromWindow: ${holder.getLayoutPosition()}")
+                Logger.debugFormat(logTag, "onViewDetachedFromWindow: ${holder.getLayoutPosition()}")
                 if (!UtilExport.STRING.isNullOrEmpty(holder.getVideoUrl(), true)) {
                     videoHolders.remove(holder)
                     player?.run {

@@ -14,9 +14,9 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import shared.module.home.delegate.KickFeedBaseDelegate
-import shared.module.router.core.UrlRouter
+import com.ralsavex.zzrouter.core.RouterBuilder as UrlRouter
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
-import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
+import app.tracking.zpm.ZpmTracker as AreaExposureReporter
 
 class KickFeedAutoResourceCardDelegate(callback: IEnterDetailCallback) : KickFeedBaseDelegate(callback) {
 

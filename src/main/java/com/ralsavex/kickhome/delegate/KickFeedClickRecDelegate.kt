@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.media.image.ImageConfig
 import shared.module.home.delegate.KickFeedBaseDelegate
 import base.module.recommend.record.RecommendTracker
-import base.module.router.navigation.UrlRouter
+import com.ralsavex.zzrouter.core.RouterBuilder as UrlRouter
 import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 import com.meituan.robust.ChangeQuickRedirect

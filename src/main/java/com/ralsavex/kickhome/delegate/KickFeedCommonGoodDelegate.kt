@@ -45,15 +45,15 @@ import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
-import shared.app.main.logging.core.output.Logger
+import com.dortefen.ralsavex.l.log.core.Logger
 import shared.app.main.request.feed.ClickRecommendRequest
-import shared.app.main.utils.PriceUtils
+import com.dortefen.ralsavex.utils.PriceUtils
 import shared.app.main.utils.UrlUtils
-import shared.lib.ad.AdGoodsHelper
-import shared.lib.home.ScreenUtils
+import app.text.TextFormatUtils as AdGoodsHelper
+import app.home.util.ScreenUtils
 import shared.lib.home.request.TrackEventRequest
 import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
-import shared.lib.image.text.span.drawee.widget.LabelImageSpan
+import app.common.live.room.view.drawee.span.LabelImageLoader as LabelImageSpan
 import shared.lib.kick.delegate.DislikeClickListener
 import shared.lib.kick.delegate.FindSimilarClickListener
 import shared.module.home.delegate.KickFeedBaseDelegate
@@ -66,8 +66,8 @@ import shared.lib.kick.delegate.UserContainerClickListener
 import shared.lib.kick.fragment.ClickRecommendCallback
 import shared.lib.network.request.RequestCenter
 import com.ralsavex.zzrouter.core.RouterBuilder as Router
-import shared.lib.uikit.font.TypefaceHolder
-import shared.lib.uikit.label.LabelImageLoader
+import app.ui.text.AppFonts as TypefaceHolder
+import app.image.LabelImageLoader
 import shared.lib.uikit.label.LabelsViewHelper
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 import java.net.MalformedURLException
@@ -777,7 +777,7 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                     if (vo.isPicBottomLabelNeedShow) {
                         val infoDescLabels = binding.dtvGoodsDescription
                         val titleLablesInfo = vo.titleLablesInfo
-                        val text = AdGoodsHelper.formatGoodsDesc(vo.adTicket, vo.infoDesc)
+                        val text = AdGoodsHelper.format(vo.adTicket, vo.infoDesc)
                         val maxW = labelMaxWidth
                         // Builds the description text as inline label images followed by the goods
                         // text.
@@ -827,11 +827,11 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                                     // ssb.length).
                                     ssb.append("[img]")
                                     val option = LabelImageSpan.Builder(v.labelUrl, false)
-                                    option.fixSizeOnLoad = true
+                                    option.fixedSize = true
                                     option.width = rw.toInt()
                                     option.height = label
                                     ssb.setSpan(
-                                        option.setMargin(0, 0, width).build(), ssb.length - 5,
+                                        option.margins(0, 0, width).build(), ssb.length - 5,
                                         ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                     )
                                 }
@@ -843,7 +843,7 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                         infoDescLabels.text = ssb
                     } else {
                         val infoDescLabels = binding.dtvGoodsDescription
-                        infoDescLabels.text = AdGoodsHelper.formatGoodsDesc(vo.adTicket, vo.infoDesc)
+                        infoDescLabels.text = AdGoodsHelper.format(vo.adTicket, vo.infoDesc)
                     }
                 }
 
@@ -959,7 +959,7 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                                 lp.width =
                                     leftHeadLableLabelVo.width * lp.height / leftHeadLableLabelVo.height
                             }
-                            LabelImageLoader.load(
+                            LabelImageLoader.loadImage(
                                 binding.sdvUserVerifyIcon,
                                 leftHeadLableLabelVo.labelUrl
                             )
@@ -1003,7 +1003,7 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                                             channel = channelParam.toString()
                                         } catch (e: MalformedURLException) {
                                             // A malformed jump URL leaves channel as "".
-                                            Logger.log("UriUtil.getUrlParams exception")
+                                            Logger.debug("UriUtil.getUrlParams exception")
                                         }
                                     }
                                     // The flag on the vo makes the activity card exposure report
@@ -1152,7 +1152,7 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
             }
             binding.tvPrice.setTextColor(priceColor)
             binding.tvCny.setTextColor(priceColor)
-            val typeface = TypefaceHolder.priceTypeface
+            val typeface = TypefaceHolder.numberTypeface
             binding.tvPrice.typeface = typeface
             binding.tvCny.typeface = typeface
             // The price text is always reformatted, so every bind replaces the previous item's
@@ -1275,7 +1275,7 @@ class KickFeedCommonGoodDelegate(context: Context, callback: IEnterDetailCallbac
                                     if (end + 1 > commonFragment.feedItems.size) {
                                         end = commonFragment.feedItems.size
                                     }
-                                    Logger.logFormat(
+                                    Logger.debugFormat(
                                         "JetHomeFeed -- curPoisition = %s, start = %s, end = %s",
                                         position,
                                         start,

@@ -16,10 +16,10 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.home.IEnterDetailCallback
 import com.ralsavex.kickhome.view.KickFeedCountDownView
 import com.ralsavex.kickhome.vo.feed.KickFeedItemVo
-import shared.app.framework.util.event.EventBusHelper
+import com.dortefen.ralsavex.framework.event.EventBusUtils as EventBusHelper
 import shared.module.feed.event.CountDownCompleteEvent
 import shared.module.home.delegate.KickFeedBaseDelegate
-import shared.module.router.core.Router
+import com.ralsavex.zzrouter.core.RouterBuilder as Router
 
 /**
  * 倒计时

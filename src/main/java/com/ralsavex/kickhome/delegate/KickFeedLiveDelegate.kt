@@ -68,7 +68,7 @@ public class KickFeedLiveDelegate(callback: IEnterDetailCallback) :
                 Boolean::class.java)
         // Both checks are required. A type "2" item without liveInf is rejected here, so
         // onBindViewHolder only receives items where liveInf is set.
-        return if (proxy.isSupported) (proxy.result as Boolean) else (isCardType(item, "2") && !isLiveInfEmpty(item))
+        return if (proxy.isSupported) (proxy.result as Boolean) else (isItemType(item, "2") && !isLiveInfEmpty(item))
     }
 
     private fun isLiveInfEmpty(item: KickFeedItemVo): Boolean {

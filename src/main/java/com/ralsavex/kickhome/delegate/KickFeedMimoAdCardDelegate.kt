@@ -3,11 +3,11 @@ package com.ralsavex.kickhome.delegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.util.log.impl.core.AppLogger
-import app.base.util.trace.PangleAdTracker
-import app.base.util.trace.TraceUtil
-import app.feature.ad.FeedAdTaskProvider
-import app.feature.kick.FeedAdTask
+import com.dortefen.ralsavex.lib.log.core.AppLogger
+import app.util.AdTraceUtils as PangleAdTracker
+import com.dortefen.ralsavex.utils.LegoUtils as TraceUtil
+import app.ad.task.AdTaskCache as FeedAdTaskProvider
+import app.home.MimoAdLoader as FeedAdTask
 import app.feature.kick.delegate.KickFeedBaseDelegate
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 import com.meituan.robust.ChangeQuickRedirect
@@ -73,7 +73,7 @@ class KickFeedMimoAdCardDelegate
         // its feed item set in bind.
         return if (proxy.isSupported) {
             proxy.result as Boolean
-        } else isCardType(
+        } else isItemType(
             item,
             "10"
         ) && item.miAd != null
@@ -143,7 +143,7 @@ class KickFeedMimoAdCardDelegate
             ) {
                 return
             }
-            AppLogger.log("MimoAd--> bind:")
+            AppLogger.d("MimoAd--> bind:")
             // Set before the nativeAd check so that onAdClick and onAdShow can read the item back
             // from the binding, even when nothing else is bound.
             binding.setFeedItem(item)
@@ -163,7 +163,7 @@ class KickFeedMimoAdCardDelegate
                     // The cast throws ClassCastException if the provider returns another task
                     // type. A null task skips registration.
                     val task = adTaskProvider.getTask(item) as MimoAdBaseTask?
-                    task?.registerAdView(binding.root, this)
+                    task?.bindAdView(binding.root, this)
                 }
             }
         }
@@ -195,7 +195,7 @@ class KickFeedMimoAdCardDelegate
                 val miAd1: MimoAdVo? = kickFeedItemVo.miAd
                 // The trace is sent first, then the click is reported with the feed metric and the
                 // ad ticket.
-                FeedAdTaskProvider.reportAdClick(metric, miAd1?.adTicket)
+                FeedAdTaskProvider.sendGetRequest(metric, miAd1?.adTicket)
             }
         }
 
@@ -218,7 +218,7 @@ class KickFeedMimoAdCardDelegate
                 val miAd: MimoAdVo? = kickFeedItemVo.miAd
                 TraceUtil.trace("homeTab", "mimoAdPerTimeShow", "adTickets", miAd?.adTicket)
                 // The !! cannot fail here, because the check above ensures miAd is non-null.
-                PangleAdTracker.trackShow(
+                PangleAdTracker.logAdShow(
                     kickFeedItemVo.miAd!!,
                     "homeTab",
                     kickFeedItemVo.miAd?.adTicket

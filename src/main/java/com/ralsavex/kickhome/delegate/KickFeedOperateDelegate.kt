@@ -12,7 +12,7 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
-import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
+import app.tracking.zpm.ZpmTracker as AreaExposureReporter
 import app.feature.kick.delegate.KickFeedBaseDelegate
 import shared.core.home.feed.OperateCardClickListener
 
@@ -48,7 +48,7 @@ class KickFeedOperateDelegate(callback: IEnterDetailCallback) :
 
     private fun checkHasOperate(feedItemVo: KickFeedItemVo): Boolean {
         // Only feed type "3" items that have an appResourceState are claimed by this delegate.
-        return checkFeedType(feedItemVo, "3") && feedItemVo.appResourceState != null
+        return isItemType(feedItemVo, "3") && feedItemVo.appResourceState != null
     }
 
     private fun bindOperateData(

@@ -17,8 +17,8 @@ import com.ralsavex.ad.IAdTaskAdapter
 import com.ralsavex.home.IEnterDetailCallback
 import com.ralsavex.kickhome.vo.feed.KickFeedItemVo
 import com.ralsavex.uilib.util.UIImageUtils
-import shared.legacy.business.pangle.PangleAdTracker
-import shared.core.ad.MetricTracker
+import app.util.AdTraceUtils as PangleAdTracker
+import app.ad.task.AdTaskCache as MetricTracker
 import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import shared.core.home.feed.DislikeDialogClickListener
 import app.feature.kick.delegate.KickFeedBaseDelegate
@@ -58,7 +58,7 @@ class KickFeedPangleAdCardDelegate(
     private fun checkHasPangleAd(feedItemVo: KickFeedItemVo): Boolean {
         // Only type "12" items with a pangolinAd are claimed here; its nativeAd is checked later,
         // in bind.
-        return checkFeedType(
+        return isItemType(
             feedItemVo,
             "12"
         ) && feedItemVo.pangolinAd != null
@@ -137,7 +137,7 @@ class KickFeedPangleAdCardDelegate(
                 "adTickets",
                 feedItem?.pangolinAd?.adTicket
             )
-            MetricTracker.reportAdClick(
+            MetricTracker.sendGetRequest(
                 feedItem?.metric,
                 feedItem?.pangolinAd?.adTicket
             )
@@ -154,7 +154,7 @@ class KickFeedPangleAdCardDelegate(
                     "adTickets",
                     it.adTicket
                 )
-                PangleAdTracker.reportAdShow(
+                PangleAdTracker.logAdShow(
                     it,
                     "homeTab",
                     it.adTicket

@@ -24,9 +24,9 @@ import com.ralsavex.uilib.common.ZZTextView
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
-import common.legacy.foundation.util.DensityUtils
+import com.dortefen.ralsavex.utils.DensityUtils
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
-import common.platform.ui.dimen.DpUtils
+import com.dortefen.ralsavex.utils.DensityUtils as DpUtils
 import common.platform.kick.delegate.CardClickListener
 import app.feature.kick.delegate.KickFeedBaseDelegate
 

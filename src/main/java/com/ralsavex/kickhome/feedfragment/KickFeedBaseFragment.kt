@@ -35,11 +35,11 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout
 import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderLayout
 import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderVo
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderCallback
-import shared.legacy.app.bus.core.EventBusProxy
-import shared.legacy.app.event.LoginResultEvent
+import com.dortefen.ralsavex.framework.event.EventBusUtils as EventBusProxy
+import com.dortefen.ralsavex.event.login.comment.LoginResultEvent
 import shared.legacy.app.event.TabSwitchEvent
-import shared.legacy.app.log.DebugLog
-import shared.legacy.app.monitor.trace.core.TraceLog
+import lib.app.core.debug.DebugLog
+import app.log.TraceLog
 import shared.modules.common.event.CityChangeVo
 import app.core.common.track.EventTracker
 import com.ralsavex.base.abtest.AbTestManager
@@ -745,7 +745,7 @@ abstract class KickFeedBaseFragment : ScrollableChild(), View.OnAttachStateChang
       if (proxy.isSupported) {
          return
       }
-      TraceLog.print("kickfeed >> fragmentInvisible")
+      TraceLog.traceMessage("kickfeed >> fragmentInvisible")
       onVisibilityChanged()
    }
 
@@ -754,7 +754,7 @@ abstract class KickFeedBaseFragment : ScrollableChild(), View.OnAttachStateChang
       if (proxy.isSupported) {
          return
       }
-      TraceLog.print("kickfeed >> fragmentVisible")
+      TraceLog.traceMessage("kickfeed >> fragmentVisible")
       if (scrollableChildCallback != null) {
          scrollableChildCallback!!.onScrollableChildSelected(this)
       }

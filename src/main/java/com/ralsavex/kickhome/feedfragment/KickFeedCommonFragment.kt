@@ -40,21 +40,21 @@ import com.ralsavex.uilib.adtrace.ExposeReportHelper
 import com.ralsavex.util.interf.IResult
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.buz.AreaExposureCommonParams
-import lib.app.main.event.bus.EventBusHelper
-import lib.app.main.log.core.util.AppLog
-import lib.app.main.media.video.player.cache.VideoCache
-import lib.app.main.utils.NetworkUtil
-import lib.app.main.utils.TraceLog
-import lib.app.main.utils.config.StaticConfigDataUtils
-import lib.extension.common.helper.InterpolationMath
+import com.dortefen.ralsavex.framework.event.EventBusUtils as EventBusHelper
+import app.main.core.util.log.impl.AppLog
+import deer.detail.video.VideoCache
+import app.util.NetworkUtils as NetworkUtil
+import app.log.TraceLog
+import com.ralsavex.storagelibrary.cache.StaticConfigDataUtils
+import app.build.tools.outline.OutlineSupport as InterpolationMath
 import lib.module.ad.pangle.PangleAdLoader
-import lib.module.base.network.service.ServiceFactory
+import app.network.retrofit.service.creator.ServiceCreator as ServiceFactory
 import com.ralsavex.base.abtest.AbTestManager
-import lib.module.home.LoadResult
-import lib.module.home.ScreenUtils
+import common.base.core.LoadResult
+import app.home.util.ScreenUtils
 import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import lib.module.kick.FeedExposeReporter
-import lib.module.kick.MimoAdLoader
+import app.home.MimoAdLoader
 import lib.module.kick.cache.FeedCacheCallback
 import lib.module.kick.cache.FeedCacheHelper
 import lib.module.kick.delegate.KickFeedBaseDelegate
@@ -63,10 +63,10 @@ import lib.module.kick.subscriber.ResumeRefreshSubscriber
 import lib.module.kick.video.VideoHolderComparator
 import app.toast.ToastStyle as FeedLoadState
 import app.toast.Toaster as ToastHelper
-import lib.module.video.setting.AutoPlaySetting
+import com.dortefen.ralsavex.utils.PermissionUtils as AutoPlaySetting
 import lib.module.zpm.ZPMLogParams
 import lib.module.zpm.ZpmLocationJson
-import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
+import app.tracking.zpm.ZpmTracker as AreaExposureReporter
 import lib.module.zpm.area.ZpmPageFinder
 import rx.android.schedulers.AndroidSchedulers
 import rx.internal.util.ScalarSynchronousObservable
@@ -240,7 +240,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                             // Only page 1 of tab "1" is written to the cache, under that channel's
                             // key. A channel with no key is not cached.
                             if (cacheKeys[channelName] != null) {
-                                InterpolationMath.requireCache(UtilExport.APP, "ZZUtil.APP").put(cacheKeys[channelName], feedVo)
+                                InterpolationMath.requester(UtilExport.APP, "ZZUtil.APP").put(cacheKeys[channelName], feedVo)
                             }
                         }
                     }
@@ -420,7 +420,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                             if (mimoAdLoader == null) {
                                 val newMimoAdLoader = MimoAdLoader<KickFeedItemVo>()
                                 feedCommonAdapter.mimoAdLoaders.put(vo, newMimoAdLoader)
-                                newMimoAdLoader.load(vo, feedCommonAdapter)
+                                newMimoAdLoader.startLoad(vo, feedCommonAdapter)
                             } else if (!mimoAdLoader.loaded) {
                                 mimoAdLoader.load(vo, feedCommonAdapter)
                             }
@@ -740,7 +740,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                     }
                     val channelName = getChannelName()
                     if (!PatchProxy.proxy(arrayOf<Any?>(cacheResult, channelName), FeedCacheHelper, FeedCacheHelper.changeQuickRedirect, false, 34535, arrayOf<Class<*>>(IResult::class.java, String::class.java), Void.TYPE).isSupported) {
-                        InterpolationMath.requireCache(UtilExport.APP, "ZZUtil.APP").getAsync(FeedCacheHelper.cacheKeys[channelName], FeedCacheCallback(cacheResult))
+                        InterpolationMath.requester(UtilExport.APP, "ZZUtil.APP").read(FeedCacheHelper.cacheKeys[channelName], FeedCacheCallback(cacheResult))
                     }
                 } else {
                     loadMore(true)
@@ -896,7 +896,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                 ) {
                     val autoPlayResult = PatchProxy.proxy(arrayOf<Any?>(), adapter, KickFeedCommonAdapter.changeQuickRedirect, false, 34056, arrayOf<Class<*>>(), java.lang.Boolean.TYPE)
                     // Without a patch result, autoplay needs Wi-Fi or the user's autoplay setting.
-                    val autoPlay = if (autoPlayResult.isSupported) autoPlayResult.result as Boolean else NetworkUtil.isWifi() || AutoPlaySetting.isEnabled()
+                    val autoPlay = if (autoPlayResult.isSupported) autoPlayResult.result as Boolean else NetworkUtil.isWifi() || AutoPlaySetting.isAutoPlayAllowed()
                     if (autoPlay) {
                         // Holders are tried in VideoHolderComparator order and the first one
                         // inside the band wins. The method returns after starting it, so at most
@@ -952,7 +952,7 @@ open class KickFeedCommonFragment : KickFeedBaseFragment() {
                                     val httpDataSourceFactory = DefaultHttpDataSourceFactory(Util.getUserAgent(adapterContext.applicationContext, adapterContext.packageName))
                                     // Reading through VideoCache lets a clip that scrolls back
                                     // into the band replay from the disk cache.
-                                    val cacheDataSourceFactory = CacheDataSourceFactory(VideoCache.get(), httpDataSourceFactory)
+                                    val cacheDataSourceFactory = CacheDataSourceFactory(VideoCache.getCache(), httpDataSourceFactory)
                                     val mediaSource = ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(uri)
                                     // Resets the position to the start but keeps the player's
                                     // other state.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.shared.kick.banner.ActBannerClickListener
 import app.shared.kick.banner.ActBannerItemCallback
-import app.shared.util.ScreenUtils
+import app.home.util.ScreenUtils
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.drawable.ScalingUtils

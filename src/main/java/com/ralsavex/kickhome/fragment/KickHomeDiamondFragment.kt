@@ -19,8 +19,8 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 import common.support.base.helper.InterpolationMath
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
-import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
-import common.core.util.ScreenUtils
+import app.tracking.zpm.ZpmTracker as AreaExposureReporter
+import app.home.util.ScreenUtils
 import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import common.core.home.listener.HotZoneTouchListener
 import common.core.home.listener.TopBannerClickListener

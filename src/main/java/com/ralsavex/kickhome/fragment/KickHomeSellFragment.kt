@@ -13,7 +13,7 @@ import com.ralsavex.kickhome.viewmodel.KickHomeViewModel
 import com.ralsavex.kickhome.vo.bm.KickBMAreaVo
 import com.ralsavex.zpm.ZPMManager
 import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
-import common.base.ui.font.TypefaceUtil
+import app.ui.text.AppFonts as TypefaceUtil
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 
 /**

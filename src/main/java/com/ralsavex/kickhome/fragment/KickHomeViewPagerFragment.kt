@@ -30,12 +30,12 @@ import com.ralsavex.kickhome.vo.feedtab.KickBottomTabItemVo
 import com.ralsavex.kickhome.vo.feedtab.KickBottomTabVo
 import com.ralsavex.login.page.LoginActivity
 import com.ralsavex.zpm.ZPMManager
-import shared.app.core.detain.DetainDialogHelper
-import shared.app.core.logging.api.impl.AppLogger
+import app.legacy.feature.detain.DetainHelper as DetainDialogHelper
+import com.dortefen.ralsavex.lib.log.core.AppLogger
 import shared.lib.home.callback.EditTabsCallback
 import shared.lib.home.listener.FilterDialogCallback
 import shared.lib.home.listener.HomePageTabClickListener
-import shared.lib.network.request.core.ServiceCreator
+import app.network.retrofit.service.creator.ServiceCreator
 import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import shared.lib.uilib.dialog.builder.DialogBuilder
 import shared.lib.uilib.dialog.params.DialogConfig
@@ -201,7 +201,7 @@ class KickHomeViewPagerFragment :
 
     override fun initView(parent: ViewGroup?, binding: HomeKickBottomViewpagerLayoutBinding?) {
         val vb = binding
-        AppLogger.log("KickHomeNeko onCreateViewHolder %s", KickHomeViewPagerFragment::class.java.simpleName)
+        AppLogger.d("KickHomeNeko onCreateViewHolder %s", KickHomeViewPagerFragment::class.java.simpleName)
         vb?.setViewModel(viewModel)
         // These casts throw unless the parent is a KickHomeFragment and the container is a
         // HomeRecyclerView.

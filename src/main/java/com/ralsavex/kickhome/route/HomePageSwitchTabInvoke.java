@@ -11,15 +11,15 @@ import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
-import app.module.router.core.Router;
-import app.module.router.invoke.BaseInvokeRoute;
+import com.ralsavex.zzrouter.core.RouterBuilder;
+import com.ralsavex.zzrouter.vo.InvokeRoute;
 
 /**
  * 首页切换tab的路由－发送
  */
 @Route(action = "invoke", pageType = "homePageSwitchTab", tradeLine = "core")
 @Keep
-public class HomePageSwitchTabInvoke extends BaseInvokeRoute {
+public class HomePageSwitchTabInvoke extends InvokeRoute {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -42,11 +42,11 @@ public class HomePageSwitchTabInvoke extends BaseInvokeRoute {
                 34571, new Class[]{Context.class, RouteBus.class}, Void.TYPE).isSupported) {
             return;
         }
-        Router.create().setTradeLine("core")
+        RouterBuilder.create().setTradeLine("core")
                 .setPageType("mainPage")
                 .setAction("jump")
                 .putIntParam("tabId", 0)
-                .putStringParam("scrollToNewUserFeedId", tabId)
+                .putParam("scrollToNewUserFeedId", tabId)
                 .navigate(context);
     }
 

@@ -27,17 +27,17 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 
-import app.common.util.helper.InterpolationMath
+import common.helper.view.util.InterpolationMath
 import app.main.core.AbTestUtil
 import app.main.core.request.SearchWordRequest
 import app.main.core.cache.SearchWordCache
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
-import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
+import app.tracking.zpm.ZpmTracker as AreaExposureReporter
 import app.module.network.request.RequestManager
 import app.http.HttpResponse2
 import app.net.callback2.RequestTask
 import app.tracking.zpm.ZpmTracker
-import app.module.base.ScreenUtils
+import app.home.util.ScreenUtils
 import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import app.module.search.word.SearchWordPicker
 import app.module.home.click.TopOperaLeftClick

@@ -20,8 +20,8 @@ import com.ralsavex.lemonhome.vo.diamond.LemonDiamondAreaVo
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
-import g.y.e1.d.PageJumper
-import g.y.n.ScreenUtils
+import com.ralsavex.zzrouter.core.RouterBuilder as PageJumper
+import app.home.util.ScreenUtils
 import shared.app.preview.common.EventTracker
 
 /**

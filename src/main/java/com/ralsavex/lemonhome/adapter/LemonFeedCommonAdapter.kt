@@ -39,10 +39,10 @@ import shared.app.main.trace.HomeTabTracker
 import shared.module.ad.MetricTracker
 import shared.module.ad.config.AdPullCallback
 import shared.module.ad.config.ImageSizeConfig
-import shared.module.config.abtest.AbTestManager
+import com.ralsavex.base.abtest.AbTestManager
 import shared.module.feed.FeedItemCache
 import shared.module.mimo.MimoAdCache
-import shared.module.resource.DimenUtil
+import com.dortefen.ralsavex.utils.DensityUtils as DimenUtil
 
 class LemonFeedCommonAdapter(val context: Context?, enterDetailCallback: IEnterDetailCallback) :
     LemonFeedBaseAdapter<MutableList<LemonFeedItemVo?>?>(), IAdTaskAdapter {

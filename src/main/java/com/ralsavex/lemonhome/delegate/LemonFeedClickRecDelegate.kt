@@ -20,7 +20,7 @@ import com.ralsavex.zpm.ZPMManager
 import shared.legacy.config.ImageSizeConfig
 import shared.module.feed.delegate.BaseFeedDelegate
 import shared.module.recommend.manager.ClickRecommendManager
-import shared.module.router.api.UrlRouter
+import com.ralsavex.zzrouter.core.RouterBuilder as UrlRouter
 import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 import java.util.List

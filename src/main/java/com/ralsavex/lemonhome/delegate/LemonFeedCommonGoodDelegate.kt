@@ -44,12 +44,12 @@ import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 
-import app.main.frame.log.core.print.Logger
+import com.dortefen.ralsavex.l.log.core.Logger
 import app.main.frame.request.feed.SimilarRecommendRequest
-import app.main.frame.util.PriceUtils
+import com.dortefen.ralsavex.utils.PriceUtils
 import app.main.frame.view.home.label.setChildrenVisible
-import app.modules.ad.AdGoodsHelper
-import app.modules.kit.ScreenUtils
+import app.text.TextFormatUtils as AdGoodsHelper
+import app.home.util.ScreenUtils
 import app.modules.kit.request.HomepageTraceRequest
 import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import app.modules.lemon.delegate.DislikeClickListener
@@ -64,9 +64,9 @@ import app.modules.lemon.delegate.UserDescClickListener
 import app.modules.lemon.feed.SimilarRecommendCallback
 import app.modules.network.core.RequestFactory
 import app.modules.router.core.RouterEntry
-import app.modules.ui.font.PriceTypeface
+import app.ui.text.AppFonts as PriceTypeface
 import app.modules.ui.labels.LabelsHelper
-import app.modules.widget.text.span.image.remote.RemoteImageSpan
+import app.common.live.room.view.drawee.span.LabelImageLoader as RemoteImageSpan
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 
 import kotlin.math.abs
@@ -182,9 +182,9 @@ class LemonFeedCommonGoodDelegate(val context: Context, callback: IEnterDetailCa
             bindLabelPosition(binding.labelSearchResultItemAd, goodsVo.labelPosition)
             //绑定商品描述
             if (goodsVo.isPicBottomLabelNeedShow) {
-                binding.dtvGoodsDescription.text = getLabelTitle(goodsVo.titleLablesInfo, AdGoodsHelper.formatGoodDesc(goodsVo.adTicket, goodsVo.infoDesc), maxLabelWidth)
+                binding.dtvGoodsDescription.text = getLabelTitle(goodsVo.titleLablesInfo, AdGoodsHelper.format(goodsVo.adTicket, goodsVo.infoDesc), maxLabelWidth)
             } else {
-                binding.dtvGoodsDescription.text = AdGoodsHelper.formatGoodDesc(goodsVo.adTicket, goodsVo.infoDesc)
+                binding.dtvGoodsDescription.text = AdGoodsHelper.format(goodsVo.adTicket, goodsVo.infoDesc)
             }
 
             //绑定商品的图片或视频信息
@@ -240,7 +240,7 @@ class LemonFeedCommonGoodDelegate(val context: Context, callback: IEnterDetailCa
                 spanBuilder.height = height
                 // The span covers exactly the five characters of the "[img]" placeholder that was
                 // just appended.
-                builder.setSpan(spanBuilder.setMargins(0, 0, spacing).build(), builder.length - 5, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                builder.setSpan(spanBuilder.margins(0, 0, spacing).build(), builder.length - 5, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             if (!TextUtils.isEmpty(text)) {
                 builder.append(text)
@@ -571,7 +571,7 @@ class LemonFeedCommonGoodDelegate(val context: Context, callback: IEnterDetailCa
                                     if (end + 1 > fragment.feedList.size) {
                                         end = fragment.feedList.size
                                     }
-                                    Logger.debug("JetHomeFeed -- curPoisition = %s, start = %s, end = %s", position, start, end)
+                                    Logger.debugFormat("JetHomeFeed -- curPoisition = %s, start = %s, end = %s", position, start, end)
                                     for (index in start..end) {
                                         val item = UtilExport.ARRAY.getItem(fragment.feedList, index)
                                         val recSomeInfos = item?.recSomeInfos

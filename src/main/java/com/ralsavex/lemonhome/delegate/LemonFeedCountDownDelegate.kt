@@ -16,10 +16,10 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick
 import com.ralsavex.home.IEnterDetailCallback
 import com.ralsavex.kickhome.view.KickFeedCountDownView
 import com.ralsavex.lemonhome.vo.feed.LemonFeedItemVo
-import common.base.framework.util.event.EventBusUtils
+import com.dortefen.ralsavex.framework.event.EventBusUtils
 import shared.module.feed.delegate.BaseFeedDelegate
-import common.module.home.event.CountDownFinishedEvent
-import common.module.router.core.PageJumper
+import shared.module.feed.event.CountDownCompleteEvent as CountDownFinishedEvent
+import com.ralsavex.zzrouter.core.RouterBuilder as PageJumper
 
 class LemonFeedCountDownDelegate(pCallback: IEnterDetailCallback) : BaseFeedDelegate(pCallback) {
 

@@ -42,7 +42,7 @@ class LemonFeedLiveDelegate(iEnterDetailCallback: IEnterDetailCallback) :
 
     override fun isForViewType(bean: LemonFeedItemVo, list: List<*>?, i: Int): Boolean {
         // only type "2" cards that carry live info are handled here
-        return isCardType(bean, "2") && bean.liveInf != null
+        return isFeedType(bean, "2") && bean.liveInf != null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): LiveCardViewHolder {

@@ -28,7 +28,7 @@ class LemonFeedMimoAdCardDelegate(
      * Type "10" items without miAd are not claimed here, so other delegates may take them.
      */
     override fun isForViewType(data: LemonFeedItemVo, listData: List<Any?>?, position: Int): Boolean {
-        return isCardType(data, "10") && data.miAd != null
+        return isFeedType(data, "10") && data.miAd != null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): MimoAdCardViewHolder {

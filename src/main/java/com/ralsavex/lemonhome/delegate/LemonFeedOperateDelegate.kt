@@ -14,7 +14,7 @@ import com.ralsavex.zpm.buz.AreaExposureCommonParams
 import common.feature.home.delegate.LemonFeedBaseDelegate
 import common.feature.home.delegate.OperateClickListener
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
-import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
+import app.tracking.zpm.ZpmTracker as AreaExposureReporter
 
 /**
  *<p>首页运营卡委托</>
@@ -26,7 +26,7 @@ class LemonFeedOperateDelegate(callback: IEnterDetailCallback) :
      * Operation card: type "3" items that have appResourceState.
      */
     override fun isForViewType(data: LemonFeedItemVo, listData: List<Any?>?, position: Int): Boolean {
-        return isCardType(data, "3") && data.appResourceState != null
+        return isFeedType(data, "3") && data.appResourceState != null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): OperateViewHolder {

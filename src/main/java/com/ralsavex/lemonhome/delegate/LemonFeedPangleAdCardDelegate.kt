@@ -20,12 +20,12 @@ import com.ralsavex.ad.IAdTaskAdapter
 import com.ralsavex.home.IEnterDetailCallback
 import com.ralsavex.lemonhome.vo.feed.LemonFeedItemVo
 import com.ralsavex.uilib.util.UIImageUtils
-import app.base.ad.pangle.PangleAdTracker
-import app.feature.ad.MetricTracker
+import app.util.AdTraceUtils as PangleAdTracker
+import app.ad.task.AdTaskCache as MetricTracker
 import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import shared.module.feed.delegate.BaseFeedDelegate as LemonFeedBaseDelegate
 import app.feature.home.delegate.PangleAdDislikeCallback
-import app.feature.home.delegate.ShowDislikeClickListener
+import shared.core.home.feed.DislikeDialogClickListener as ShowDislikeClickListener
 
 /**
  * This delegate renders feed items that carry a native feed ad. It binds image, icon, logo and
@@ -76,7 +76,7 @@ class LemonFeedPangleAdCardDelegate(
             } else {
                 // The item must be of type "12" and also carry a pangolinAd. If either is missing,
                 // this delegate declines the item.
-                this.isItemOfType(it, "12") && it.pangolinAd != null
+                this.isFeedType(it, "12") && it.pangolinAd != null
             }
         }
     }
@@ -335,7 +335,7 @@ class LemonFeedPangleAdCardDelegate(
                     "homeTab", "pangleAdClick", "adTickets",
                     item?.pangolinAd?.adTicket
                 )
-                MetricTracker.reportClick(item?.metric, item?.pangolinAd?.adTicket)
+                MetricTracker.sendGetRequest(item?.metric, item?.pangolinAd?.adTicket)
             }
         }
 
@@ -359,7 +359,7 @@ class LemonFeedPangleAdCardDelegate(
                         "homeTab", "pangleAdPerTimeShow", "adTickets",
                         vo.adTicket
                     )
-                    PangleAdTracker.reportShow(vo, "homeTab", vo.adTicket)
+                    PangleAdTracker.logAdShow(vo, "homeTab", vo.adTicket)
                 }
             }
         }

@@ -25,7 +25,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 
-import shared.legacy.common.util.ScreenUtil
+import com.dortefen.ralsavex.utils.DensityUtils as ScreenUtil
 import shared.module.feed.delegate.BaseFeedDelegate
 import shared.module.home.delegate.ContentCardClickListener
 import com.ralsavex.home.util.DimenUtils as DimensionUtil

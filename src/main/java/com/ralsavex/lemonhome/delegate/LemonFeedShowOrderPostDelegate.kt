@@ -46,7 +46,7 @@ class LemonFeedShowOrderPostDelegate(callback: IEnterDetailCallback) : BaseFeedD
         // The cast throws if the item is null or not a LemonFeedItemVo, so this delegate must only
         // see LemonFeedItemVo lists.
         item as LemonFeedItemVo
-        return isTabType(item, "9") && item.postContentModule != null
+        return isFeedType(item, "9") && item.postContentModule != null
     }
 
     override fun onBindViewHolder(item: Any?, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>?, position: Int) {

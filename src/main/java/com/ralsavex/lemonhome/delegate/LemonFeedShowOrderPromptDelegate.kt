@@ -34,7 +34,7 @@ open class LemonFeedShowOrderPromptDelegate(callback: IEnterDetailCallback) : Ba
 
     override fun isForViewType(item: Any?, items: MutableList<Any>?, position: Int): Boolean {
         item as LemonFeedItemVo
-        return isTabType(item, "8") && !isTradeContentEmpty(item)
+        return isFeedType(item, "8") && !isTradeContentEmpty(item)
     }
 
     override fun onBindViewHolder(item: Any?, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>?, position: Int) {

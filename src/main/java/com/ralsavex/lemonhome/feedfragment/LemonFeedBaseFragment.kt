@@ -42,17 +42,17 @@ import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderLayout
 import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderVo
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderCallback
 import shared.app.base.event.HomeTabEvent
-import shared.app.base.event.LoginResultEvent
-import shared.app.base.bus.util.EventBusUtil
-import shared.app.base.log.LogHelper
+import com.dortefen.ralsavex.event.login.comment.LoginResultEvent
+import com.dortefen.ralsavex.framework.event.EventBusUtils as EventBusUtil
+import lib.app.core.debug.DebugLog as LogHelper
 import shared.lib.trace.view.ViewTagReader
-import shared.lib.config.abtest.AbTestManager
+import com.ralsavex.base.abtest.AbTestManager
 import shared.lib.home.event.DrawerActionEvent
 import shared.lib.home.event.RefreshFeedEvent
 import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import shared.lib.searchfilter.SearchFilterController
 import shared.lib.searchfilter.SearchFilterData
-import shared.lib.dimen.DimenUtil
+import com.dortefen.ralsavex.utils.DensityUtils as DimenUtil
 import shared.lib.lemon.feed.DrawerBindCallback
 import shared.lib.lemon.feed.FeedDispatchTouchListener
 import shared.lib.lemon.feed.FilterBindCallback

@@ -41,31 +41,31 @@ import com.ralsavex.util.interf.IResult
 import com.ralsavex.zpm.ZPMManager
 import module.legacy.app.util.PlayerSwitch
 import module.legacy.app.util.ZLog
-import module.legacy.app.log.core.impl.AppLogger
+import com.dortefen.ralsavex.lib.log.core.AppLogger
 import module.legacy.app.video.player.cache.provider.VideoCacheProvider
 import module.legacy.app.page.tracker.FragmentTracker
 import module.lib.zpm.ZPMPageParams
 import module.lib.zpm.ZPMRequestHelper
 import module.lib.zpm.helper.ZPMPageHelper
-import module.lib.config.abtest.AbTestManager
-import module.lib.media.autoplay.AutoPlayHelper
-import module.lib.common.ScreenUtils
+import com.ralsavex.base.abtest.AbTestManager
+import com.dortefen.ralsavex.utils.PermissionUtils as AutoPlayHelper
+import app.home.util.ScreenUtils
 import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import module.lib.filter.FilterStateHolder
 import module.lib.feed.ExposeLogger
-import module.lib.feed.video.VideoHolderComparator
+import lib.module.kick.video.VideoHolderComparator
 import module.lib.feed.delegate.FeedAdapterDelegate
 import module.lib.feed.fragment.FeedSubscriber
 import module.lib.feed.fragment.FilterRefreshCallback
 import module.lib.feed.cache.CacheCallback
-import module.lib.feed.cache.HomeFeedCache
+import i.p0.b0.n.homedata.FeedTabUrls as HomeFeedCache
 import module.lib.feed.request.FeedCallback
 import module.lib.base.service.router.ServiceRouter
 import module.lib.ad.pangle.PangleAdBinder
-import module.lib.mimo.MimoAdHolder
+import app.home.MimoAdLoader as MimoAdHolder
 import app.toast.ToastStyle as FeedLoadState
 import app.toast.Toaster as ToastHelper
-import module.support.outline.shared.InterpolationMath
+import app.build.tools.outline.OutlineSupport as InterpolationMath
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -127,9 +127,9 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment() {
                         val cacheTabId = tabId
                         if (cacheTabId != null) {
                             // 按tab对应的缓存key写入缓存
-                            val cacheKey = HomeFeedCache.cacheKeys[cacheTabId]
+                            val cacheKey = HomeFeedCache.tabUrls[cacheTabId]
                             if (cacheKey != null) {
-                                InterpolationMath.getAppCache(UtilExport.APP, "ZZUtil.APP").put(cacheKey, feedVo)
+                                InterpolationMath.requester(UtilExport.APP, "ZZUtil.APP").put(cacheKey, feedVo)
                             }
                         }
                         resultTime = System.currentTimeMillis()
@@ -184,7 +184,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment() {
             })
         }
         // When the test value is false, any current selection is cleared.
-        userVisible = AbTestManager.getInstance().getBoolean("homeClickRecommend", "1")
+        userVisible = AbTestManager.getInstance().isValue("homeClickRecommend", "1")
         if (!userVisible) {
             clearSelection()
         }
@@ -684,9 +684,9 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment() {
                             if (adHolder == null) {
                                 val newHolder = MimoAdHolder<LemonFeedItemVo>()
                                 commonAdapter.mimoAdHolders.put(item, newHolder)
-                                newHolder.load(item, commonAdapter)
-                            } else if (!adHolder.loaded) {
-                                adHolder.load(item, commonAdapter)
+                                newHolder.startLoad(item, commonAdapter)
+                            } else if (!adHolder.loadStarted) {
+                                adHolder.startLoad(item, commonAdapter)
                             }
                             commonAdapter.mimoAdIndex++
                         }
@@ -780,11 +780,11 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment() {
             }
             // 先读取本tab的缓存，再请求网络
             val cacheTabId = tabId ?: ""
-            val cacheKey = HomeFeedCache.cacheKeys[cacheTabId]
+            val cacheKey = HomeFeedCache.tabUrls[cacheTabId]
             if (cacheKey == null) {
                 result.onComplete(null)
             } else {
-                InterpolationMath.getAppCache(UtilExport.APP, "ZZUtil.APP").get(cacheKey, CacheCallback(result))
+                InterpolationMath.requester(UtilExport.APP, "ZZUtil.APP").read(cacheKey, CacheCallback(result))
             }
         } else {
             loadFeed(true, forceRefresh!!)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
+import app.tracking.zpm.ZpmTracker as AreaExposureReporter
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager2.widget.ViewPager2
 import app.common.home.listener.HotZoneTouchListener
 import app.common.home.listener.TopBannerClickListener
-import app.common.util.ScreenUtils
+import app.home.util.ScreenUtils
 import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
-import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
+import app.tracking.zpm.ZpmTracker as AreaExposureReporter
 import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.meituan.robust.ChangeQuickRedirect

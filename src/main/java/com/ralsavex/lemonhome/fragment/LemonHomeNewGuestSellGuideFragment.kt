@@ -24,9 +24,9 @@ import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.zpm.ZPMManager
 import common.app.home.listener.GuideItemClickListener
 import common.app.home.listener.GuideScrollCallback
-import common.app.utils.ScreenUtils
+import app.home.util.ScreenUtils
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
-import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
+import app.tracking.zpm.ZpmTracker as AreaExposureReporter
 import common.ext.base.util.InterpolationMath
 
 /**

@@ -15,7 +15,7 @@ import com.ralsavex.lemonhome.viewmodel.LemonHomeViewModel
 import com.ralsavex.lemonhome.vo.bm.LemonBMAreaVo
 import com.ralsavex.zpm.ZPMManager
 import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
-import common.app.widget.font.TypefaceHolder
+import app.ui.text.AppFonts as TypefaceHolder
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
 
 /**
@@ -113,7 +113,7 @@ class LemonHomeSellFragment : LemonHomeBaseChildFragment<LemonBMAreaVo?>() {
 		if (view != null) {
 			(binding as HomeLemonSellLayoutBinding?)?.viewModel =
 				viewModel as LemonHomeViewModel?
-			(binding as HomeLemonSellLayoutBinding?)?.priceText?.typeface = TypefaceHolder.customTypeface
+			(binding as HomeLemonSellLayoutBinding?)?.priceText?.typeface = TypefaceHolder.typeface
 			(binding as HomeLemonSellLayoutBinding?)?.rotateCardView?.let {
 				// The rotating card follows the parent fragment's lifecycle, not this block's. It
 				// is registered only when the view and its binding were created.

@@ -31,17 +31,17 @@ import lib.app.feature.ExperimentSwitch
 import lib.app.request.SearchDefaultWordRequest
 import lib.app.search.SearchDefaultWordStore
 import lib.compat.outline.util.InterpolationMath
-import lib.module.common.ScreenUtils
+import app.home.util.ScreenUtils
 import com.dortefen.ralsavex.utils.LegoUtils as EventTracker
 import lib.module.home.click.LeftOperaClickListener
 import lib.module.home.click.RightOperaClickListener
 import app.net.callback2.RequestTask
 import app.http.HttpResponse2
 import lib.module.net.request.RequestFactory
-import lib.module.router.builder.RouteBuilder
+import com.ralsavex.zzrouter.core.RouterBuilder as RouteBuilder
 import lib.module.search.exposure.SearchWordExposureReporter
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
-import app.tracking.zpm.tracker.ZpmTracker as AreaExposureReporter
+import app.tracking.zpm.ZpmTracker as AreaExposureReporter
 
 import java.util.ArrayList
 import java.util.LinkedHashSet

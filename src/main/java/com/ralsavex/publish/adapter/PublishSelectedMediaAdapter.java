@@ -25,7 +25,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.dortefen.ralsavex.lib.logger.core.LogUtil;
+import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.picservcie.entity.MediaSelectedEntity;
 import com.ralsavex.module.picservcie.entity.PicUploadEntity;
@@ -362,7 +362,7 @@ public class PublishSelectedMediaAdapter extends RecyclerView.Adapter implements
             return;
         }
         index=index+addMediaCount();
-        LogUtil.v("readPosition:%s,getItemCount():%s,exitVideo:",index,getItemCount(),addMediaOnly);
+        AppLogger.v("readPosition:%s,getItemCount():%s,exitVideo:",index,getItemCount(),addMediaOnly);
         if(getItemCount()>index){
             notifyItemChanged(index);
         }

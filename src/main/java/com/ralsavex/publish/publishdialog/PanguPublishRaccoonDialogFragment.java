@@ -450,8 +450,8 @@ public class PanguPublishRaccoonDialogFragment extends PublishBaseDialogFragment
         dialogLauncher.arguments = args;
         DialogConfig config = new DialogConfig();
         config.canceledOnTouch = true;
-        config.style = 1;
-        config.mask = true;
+        config.type = 1;
+        config.showMask = true;
         dialogLauncher.config = config;
         dialogLauncher.callback = new DialogCallback<DialogResult>() {
             @Override

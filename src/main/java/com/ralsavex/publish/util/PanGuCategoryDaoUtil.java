@@ -18,7 +18,7 @@ import app.category.db2.CategoryDaoSession;
 import com.dortefen.ralsavex.utils.cache.LoadCompleteCallback;
 import com.dortefen.ralsavex.utils.load.CategoryLoadManager;
 import com.dortefen.ralsavex.utils.TraceUtils;
-import com.dortefen.ralsavex.utils.ResultCallback;
+import com.dortefen.ralsavex.utils.category.CategoryDbManager.ResultCallback;
 import com.dortefen.ralsavex.utils.DaoSessionProvider;
 
 import java.lang.ref.WeakReference;

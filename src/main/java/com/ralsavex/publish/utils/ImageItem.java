@@ -1,6 +1,6 @@
 package com.ralsavex.publish.utils;
 
-import com.dortefen.wos.task.UploadConfig;
+import com.ralsavex.upload.UploadConfig;
 
 class ImageItem {
     /**

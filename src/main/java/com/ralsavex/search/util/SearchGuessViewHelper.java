@@ -19,7 +19,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
 import lib.core.search.cache.SearchGuessCache;
-import lib.core.app.util.AppUtils;
+import com.ralsavex.util.common.AppUtils;
 import com.dortefen.ralsavex.utils.DimenUtils;
 
 import java.util.ArrayList;

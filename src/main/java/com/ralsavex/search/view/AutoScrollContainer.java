@@ -19,7 +19,7 @@ import com.dortefen.ralsavex.utils.DisplayUtils;
 import com.ralsavex.search.NativeSearchResultActivityV2;
 import com.ralsavex.search.trace.PageEventTracker;
 import com.ralsavex.uilib.autoscroll.AutoScrollCallback;
-import com.ralsavex.uilib.autoscroll.OnClickItemListener;
+import com.ralsavex.uilib.autoscroll.IClickItemListener;
 import com.ralsavex.uilib.autoscroll.ZZAutoScrollContainer;
 import com.ralsavex.uilib.imageloader.ImageLoader;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
@@ -157,7 +157,7 @@ public class AutoScrollContainer extends RoundRelativeLayout {
             }
 
         });
-        scrollContainer.setOnClickItemListener(new OnClickItemListener() {
+        scrollContainer.setOnClickItemListener(new IClickItemListener() {
             @Override
             public void onClickItem(int item) {
                 BannerVo banner = ListUtils.getItem(banners, item);

@@ -28,7 +28,7 @@ import com.ralsavex.searchfilter.vo.SearchFilterQuickRadioButtonVo;
 import com.ralsavex.searchfilter.vo.SearchFilterViewVo;
 
 import lib.app.main.adapter.MenuItemGridAdapter;
-import lib.app.main.util.ResourceUtil;
+import com.dortefen.ralsavex.utils.ResourceUtils;
 import lib.common.filter.ScrollHelper;
 import lib.common.filter.view.MenuItemClickListener;
 import lib.common.filter.view.QuickFilterLayoutRunnable;
@@ -100,7 +100,7 @@ public final class QuickFilterView extends HorizontalScrollView
 		container = (LinearLayout) findViewById(R.id.btp);
 		
 		this.dividerPaint = new Paint();
-		this.dividerPaint.setColor(ResourceUtil.getColor(R.color.a3r));
+		this.dividerPaint.setColor(ResourceUtils.getColor(R.color.a3r));
 		this.dividerPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 		this.dividerPaint.setStrokeWidth(dividerHeight);
 		

@@ -43,7 +43,7 @@ import app.base.searchfilter.view.RadioFilterClickHandler
 import app.base.searchfilter.view.RangeGroupClickHandler
 import app.base.searchfilter.view.ScrollCheckRunnable
 import app.base.searchfilter.view.VisibilityChangeListener
-import app.base.util.core.CoreUtils
+import app.util.impl.UtilRegistry as CoreUtils
 
 import java.util.Collections
 import java.util.LinkedList

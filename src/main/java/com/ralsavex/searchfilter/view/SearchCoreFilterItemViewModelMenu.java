@@ -20,7 +20,7 @@ import com.ralsavex.searchfilter.vo.SearchFilterCoreModelGroupVo;
 import com.ralsavex.searchfilter.vo.SearchFilterCoreModelItemRightVo;
 import com.ralsavex.searchfilter.vo.SearchFilterCoreModelItemVo;
 
-import app.base.framework.log.LogUtils;
+import com.dortefen.ralsavex.utils.CrashHelper;
 import app.module.filter.PgCateSelection;
 import app.module.filter.menu.ConfirmClickListener;
 import app.module.filter.menu.CacheLoadOnSubscribe;
@@ -213,7 +213,7 @@ public class SearchCoreFilterItemViewModelMenu extends LinearLayout {
                 item.setChecked(false);
             }
         } else {
-            LogUtils.reportException("Model cacheList is null, value is " + itemVo.getValue(), new IllegalArgumentException());
+            CrashHelper.reportException("Model cacheList is null, value is " + itemVo.getValue(), new IllegalArgumentException());
         }
     }
 

@@ -24,7 +24,7 @@ import com.ralsavex.searchfilter.vo.SearchFilterRequestItemVo;
 import com.ralsavex.searchresult.vo.FenroVan;
 import com.ralsavex.uilib.common.ZZTextView;
 
-import lib.app.filter.SearchFilterDataManager;
+import shared.common.filter.SearchFilterDataManager;
 import lib.app.filter.request.RightGroupRefreshCallback;
 import lib.app.filter.request.RightGroupRequestManager;
 import lib.app.filter.request.SearchFilterRequest;

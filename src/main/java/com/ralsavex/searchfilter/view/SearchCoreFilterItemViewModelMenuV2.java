@@ -22,7 +22,7 @@ import com.ralsavex.searchfilter.vo.SearchFilterCoreModelGroupVo;
 import com.ralsavex.searchfilter.vo.SearchFilterCoreModelItemRightVo;
 import com.ralsavex.searchfilter.vo.SearchFilterCoreModelItemVo;
 
-import app.core.base.log.ErrorReporter;
+import com.dortefen.ralsavex.utils.ErrorReporter;
 import app.module.search.PgCateSelection;
 import app.module.search.view.LeftItemChangeListener;
 import app.module.search.view.ResetClickListener;

@@ -35,7 +35,7 @@ import com.ralsavex.searchresult.vo.FenroVan;
 import com.ralsavex.uilib.zzplaceholder.ZZPlaceholderLayout;
 import com.ralsavex.zpm.ZPMManager;
 
-import app.common.framework.util.ErrorReporter;
+import com.dortefen.ralsavex.utils.ErrorReporter;
 import app.module.filteritem.model.RightItemModel;
 import app.module.filteritem.model.RightItemRowBuilder;
 import com.ralsavex.netcontroller.interfaces.Cancellable;

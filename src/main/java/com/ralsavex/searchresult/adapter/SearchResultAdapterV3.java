@@ -104,7 +104,7 @@ import com.ralsavex.searchresult.manager.ManagerProvider;
 import com.ralsavex.searchresult.manager.ZenneNexLoader;
 import com.ralsavex.searchresult.manager.module.data.ContentLoader;
 import com.ralsavex.searchresult.manager.module.data.LocationManager;
-import com.ralsavex.searchresult.manager.module.filter.AreaManager;
+import com.ralsavex.searchresult.manager.tab.data.AreaManager;
 import com.ralsavex.searchresult.manager.module.filter.CityManager;
 import com.ralsavex.searchresult.manager.playermanager.VideoPlayerManager;
 import com.ralsavex.searchresult.tabfragment.BaseSearchResultTabFragment;
@@ -1310,7 +1310,7 @@ public class SearchResultAdapterV3 extends RecyclerView.Adapter
         if (!TextUtils.isEmpty(adTicket)) {
             map.put("AD_TICKET", adTicket);
         }
-        GoodsDetailActivityRestructure.launch(activity, map, true);
+        GoodsDetailActivityRestructure.jumpGoodsDetailActivity(activity, map, true);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.AppConfig2;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import app.net.callback2.RequestNode;
-import com.ralsavex.netcontroller.interfaces.TypedRequestBase;
+import app.net.callback2.TypedRequestDefiner;
 import com.ralsavex.searchresult.vo.FenroVan;
 import com.ralsavex.util.interf.CompleteCallback;
 import com.ralsavex.util.interf.MainThread;
@@ -21,7 +21,7 @@ import com.ralsavex.netcontroller.interfaces.RequestInfo;
 /**
  * 盘古类目转换为旧类目请求
  */
-public class ConvertPgCateToOldRequest extends TypedRequestBase<String> {
+public class ConvertPgCateToOldRequest extends TypedRequestDefiner<String> {
 
   public static ChangeQuickRedirect changeQuickRedirect;
 

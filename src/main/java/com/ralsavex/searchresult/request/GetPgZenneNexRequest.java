@@ -6,13 +6,13 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.AppConfig2;
-import com.ralsavex.netcontroller.interfaces.RequestBase;
+import app.net.callback2.RequestDefiner;
 
 /**
  * 获取盘古搜索类目请求
  */
 @Keep
-public class GetPgZenneNexRequest extends RequestBase {
+public class GetPgZenneNexRequest extends RequestDefiner {
 
   public static ChangeQuickRedirect changeQuickRedirect;
 

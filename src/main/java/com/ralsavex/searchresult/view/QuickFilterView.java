@@ -29,7 +29,7 @@ import com.dortefen.ralsavex.vo.search.SearchFilterQuickMenuButtonVo;
 import com.dortefen.ralsavex.vo.search.SearchFilterQuickRadioButtonVo;
 import com.dortefen.ralsavex.vo.search.SearchFilterViewVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
-import com.ralsavex.search.track.SearchTracker;
+import com.ralsavex.search.stats.SearchTracker;
 import com.ralsavex.searchresult.manager.ManagerProvider;
 import com.ralsavex.searchresult.tabfragment.SearchFilterChangeListener;
 import com.ralsavex.util.common.AppUtils;

@@ -34,7 +34,7 @@ import com.ralsavex.searchresult.tabfragment.SearchFilterChangeListener;
 import com.ralsavex.search.tracker.ActionTracker;
 import com.ralsavex.searchv2.NativeSearchResultActivityV3;
 import com.ralsavex.searchv2.SearchFilterManager;
-import com.ralsavex.searchv2.SearchFilterParser;
+import com.ralsavex.search.SearchFilterParser;
 import com.ralsavex.searchv2.adapter.SearchResultAdapter;
 import com.ralsavex.searchv2.adapter.SearchResultItemDecoration;
 import com.ralsavex.searchv2.manager.FragmentComponentProvider;
@@ -718,7 +718,7 @@ public abstract class BaseSearchResultTabFragment extends BaseFragment implement
             return;
         }
 
-        List<SearchFilterViewVo> viewVoList = SearchFilterParser.parseFilterList(json);
+        List<SearchFilterViewVo> viewVoList = SearchFilterParser.parseFilterViews(json);
         bindFilters(viewVoList);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.utils.DimensionUtils;
+import com.dortefen.ralsavex.utils.DimenUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.ParseUtils;
 import com.dortefen.ralsavex.vo.search.HotWordItemVo;
@@ -26,10 +26,10 @@ import java.util.List;
 public class SearchResultLinearFeedWordLayout extends FlexboxLayout {
 
 
-    private final int dp4 = DimensionUtils.dip2px(4f);
-    private final int dp8 = DimensionUtils.dip2px(8f);
-    private final int dp22 = DimensionUtils.dip2px(22f);
-    private int mItemHeight = DimensionUtils.dip2px(32f);
+    private final int dp4 = DimenUtils.dip2px(4f);
+    private final int dp8 = DimenUtils.dip2px(8f);
+    private final int dp22 = DimenUtils.dip2px(22f);
+    private int mItemHeight = DimenUtils.dip2px(32f);
     private int mItemWidth;
 
     public SearchResultLinearFeedWordLayout(Context context, AttributeSet attrs, int defStyleAttr) {

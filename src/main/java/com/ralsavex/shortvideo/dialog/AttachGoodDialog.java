@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralsavex.shortvideo.ShortVideoResources;
 import com.ralsavex.video.init.ShortVideoConfig;
-import com.ralsavex.shortvideo.home.trace.EventTracker;
+import app.common.base.pager.EventTracker;
 import com.ralsavex.shortvideo.vo.SVDetailAttachInfoVo;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.common2.ImageLoader;

@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 
 import com.ralsavex.shortvideo.dialog.RedPacketDialog.RedPacketParams;
-import com.ralsavex.shortvideo.home.stats.EventTracker;
+import app.core.common.track.EventTracker;
 import com.ralsavex.shortvideo.redpackage64.api.RespGetActivityInfo;
 import com.ralsavex.uilib.dialog.model.DialogResult;
 import com.ralsavex.uilib.dialog.base.DialogBuilder;

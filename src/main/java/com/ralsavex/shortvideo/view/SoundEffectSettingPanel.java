@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.ralsavex.shortvideo.R;
 import com.ralsavex.shortvideo.record.SoundEffectAdapter;
-import com.ralsavex.shortvideo.record.RecordTrace;
+import app.core.common.track.EventTracker;
 import com.ralsavex.shortvideo.vo.SoundEffectVo;
 import app.util.impl.UtilRegistry;
 
@@ -132,9 +132,9 @@ public class SoundEffectSettingPanel extends LinearLayout implements View.OnClic
     private void reportShowEvent() {
         // Only types 0 and 1 send a trace.
         if (currentType == 1) {
-            RecordTrace.trace("liteVideoRecord", "reverbShow");
+            EventTracker.trace("liteVideoRecord", "reverbShow");
         } else if (currentType == 0) {
-            RecordTrace.trace("liteVideoRecord", "voiceChangeShow");
+            EventTracker.trace("liteVideoRecord", "voiceChangeShow");
         }
     }
 

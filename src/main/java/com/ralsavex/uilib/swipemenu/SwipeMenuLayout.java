@@ -23,12 +23,12 @@ public class SwipeMenuLayout extends FrameLayout {
     private int state = STATE_CLOSE;
     private GestureDetectorCompat mGestureDetector;
     private GestureDetector.OnGestureListener gestureListener;
-    private boolean flungToOpen;
-    private int minFlingDistance = dp2px(15);
+    public boolean flungToOpen;
+    public int minFlingDistance = dp2px(15);
     /**
      * Negative because a leftward fling reports a negative velocityX.
      */
-    private int minFlingVelocity = -dp2px(500);
+    public int minFlingVelocity = -dp2px(500);
     private View mContentView;
     private SwipeMenuView menuView;
     private Interpolator mCloseInterpolator;

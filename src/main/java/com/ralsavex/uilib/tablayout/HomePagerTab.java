@@ -42,6 +42,7 @@ import app.init.plugins.LayoutResourceIds;
 import app.init.plugins.BannerClickListener;
 import app.init.plugins.BannerDescClickListener;
 
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -208,7 +209,7 @@ public class HomePagerTab extends HorizontalScrollView {
     /**
      * Hides the sign badge on every unselect. Only setSignVisibility shows it again.
      */
-    private void setTabUnSelect(View view) {
+    public void setTabUnSelect(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 92633, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -685,6 +686,32 @@ public class HomePagerTab extends HorizontalScrollView {
 
     public void setTabPadding(int tabPadding) {
         this.tabPadding = tabPadding;
+    }
+
+    /** Sets the text colours of the selected and the unselected tabs; applied on the next rebuild or selection. */
+    public void setTabTextColors(int selColor, int unSelColor) {
+        this.selTextColor = selColor;
+        this.unSelTextColor = unSelColor;
+    }
+
+    /** Sets the text sizes (dp) of the selected and the unselected tabs; applied on the next rebuild or selection. */
+    public void setTabTextSizes(int selSize, int unSelSize) {
+        this.selTextSize = selSize;
+        this.unSelTextSize = unSelSize;
+    }
+
+    /**
+     * Rebuilds the tabs from the items' titles, for a strip without a ViewPager. The tab at
+     * currentPosition is shown selected.
+     */
+    public void setTabList(List<? extends HomeTabItem> items) {
+        tabContainer.removeAllViews();
+        tabCount = items == null ? 0 : items.size();
+        for (int i = 0; i < tabCount; i++) {
+            HomeTabItem item = items.get(i);
+            String title = item == null || item.getTitle() == null ? "" : item.getTitle();
+            addTabView(i, title, null, null);
+        }
     }
 
     public interface HomeTabItem {

@@ -392,6 +392,21 @@ public final class AppUtils {
                 return def;
             }
         }
+
+        public double parseDouble(String s) {
+            return parseDouble(s, 0d);
+        }
+
+        public double parseDouble(String s, double def) {
+            if (s == null) {
+                return def;
+            }
+            try {
+                return Double.parseDouble(s.trim());
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
     }
 
     /** The app's preference store (UtilRegistry's), which the other modules write to as well. */

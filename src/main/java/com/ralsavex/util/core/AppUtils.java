@@ -456,5 +456,23 @@ public final class AppUtils {
 		}
 
 		public String appendParam(String url, String key, String value) { return addQueryParam(url, key, value); }
+
+		/** True for an http or https address. */
+		public boolean isWebUrl(String url) {
+			if (url == null || url.isEmpty()) {
+				return false;
+			}
+			String scheme = Uri.parse(url).getScheme();
+			return "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme);
+		}
+
+		/** True for an in-app route: an address with a scheme other than http or https. */
+		public boolean isNativeUrl(String url) {
+			if (url == null || url.isEmpty()) {
+				return false;
+			}
+			String scheme = Uri.parse(url).getScheme();
+			return scheme != null && !scheme.isEmpty() && !isWebUrl(url);
+		}
 	}
 }

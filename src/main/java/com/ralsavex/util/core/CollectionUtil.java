@@ -68,4 +68,21 @@ public final class CollectionUtil {
     public static PrefsHelper preferences() { return AppUtils.getSpUtil(); }
 
     public static com.ralsavex.util.interf.UrlHelper url() { return com.ralsavex.util.impl.ServiceRegistry.getUrlHelper(); }
+
+    // The fuller helpers of this package's AppUtils.
+    public static com.ralsavex.util.core.AppUtils.Lists getListHelper() { return com.ralsavex.util.core.AppUtils.getListHelper(); }
+    public static com.ralsavex.util.core.AppUtils.Lists getArrayUtil() { return com.ralsavex.util.core.AppUtils.array(); }
+    public static com.ralsavex.util.core.AppUtils.Dimens getDimenUtil() { return com.ralsavex.util.core.AppUtils.getDimenUtil(); }
+    public static com.ralsavex.util.core.AppUtils.Screen getScreenUtil() { return com.ralsavex.util.core.AppUtils.getScreenUtil(); }
+    public static com.ralsavex.util.core.AppUtils.Screen getNetworkUtil() { return com.ralsavex.util.core.AppUtils.getNetworkUtils(); }
+    public static com.ralsavex.util.core.AppUtils.Keyboard getKeyboardUtil() { return com.ralsavex.util.core.AppUtils.getKeyboardUtils(); }
+    public static com.ralsavex.util.core.AppUtils.Keyboard keyboard() { return getKeyboardUtil(); }
+    public static com.ralsavex.util.core.AppUtils.Prices getPriceUtil() { return com.ralsavex.util.core.AppUtils.price(); }
+    public static com.ralsavex.util.core.AppUtils.Prices priceUtil() { return getPriceUtil(); }
+    public static com.ralsavex.util.core.AppUtils.Urls getUrlUtil() { return com.ralsavex.util.core.AppUtils.getUrlUtil(); }
+    public static com.ralsavex.util.core.AppUtils.Urls urlUtil() { return getUrlUtil(); }
+    public static com.ralsavex.util.core.AppUtils.Urls getUrlHelper() { return getUrlUtil(); }
+    public static com.ralsavex.util.core.AppUtils.Files imageUtil() { return com.ralsavex.util.core.AppUtils.getImageUtil(); }
+
+    public static com.ralsavex.util.interf.Logger getLogUtil() { return com.ralsavex.util.impl.ServiceRegistry.getLogger(); }
 }

@@ -236,6 +236,29 @@ public class DeviceInfoImpl implements DeviceInfo {
         return getScreenSize()[0];
     }
 
+    @Override
+    public int getScreenHeight() {
+        return getScreenSize()[1];
+    }
+
+    /** The application's display width in pixels; the whole screen's before the application is set. */
+    @Override
+    public int getDisplayWidth() {
+        return displayMetrics().widthPixels;
+    }
+
+    /** The application's display height in pixels; the whole screen's before the application is set. */
+    @Override
+    public int getDisplayHeight() {
+        return displayMetrics().heightPixels;
+    }
+
+    private static DisplayMetrics displayMetrics() {
+        Context ctx = context();
+        return ctx == null ? Resources.getSystem().getDisplayMetrics()
+                : ctx.getResources().getDisplayMetrics();
+    }
+
     /** Whether the screen is at least "large" (a tablet). */
     @Override
     public boolean isTablet() {

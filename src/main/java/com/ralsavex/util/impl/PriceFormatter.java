@@ -4,11 +4,14 @@ import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 
 import com.ralsavex.util.interf.TextFormatter;
+
+import java.math.BigDecimal;
 
 /**
  * HTML text helpers behind ServiceRegistry.getTextFormatter(). The apply methods turn the html
@@ -64,6 +67,35 @@ public class PriceFormatter implements TextFormatter {
     @Override
     public Spanned applyUnderline(String source, int start, int end) {
         return apply(source, start, end, new UnderlineSpan());
+    }
+
+    @Override
+    public String formatPrice(String price) {
+        if (price == null) {
+            return "";
+        }
+        String text = price.trim();
+        try {
+            return new BigDecimal(text).stripTrailingZeros().toPlainString();
+        } catch (NumberFormatException e) {
+            return text;
+        }
+    }
+
+    @Override
+    public Spanned formatPrice(String price, int symbolSizeSp, int numberSizeSp) {
+        SpannableStringBuilder text = new SpannableStringBuilder("¥").append(formatPrice(price));
+        text.setSpan(new AbsoluteSizeSpan(symbolSizeSp, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (text.length() > 1) {
+            text.setSpan(new AbsoluteSizeSpan(numberSizeSp, true), 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
+    }
+
+    @Override
+    public String formatOriginalPrice(String price) {
+        String number = formatPrice(price);
+        return number.isEmpty() ? "" : "¥" + number;
     }
 
     private Spanned apply(String source, int start, int end, Object span) {

@@ -12,6 +12,7 @@ import com.ralsavex.util.interf.Callback2;
 import com.ralsavex.util.interf.TextHelper;
 
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
@@ -216,5 +217,32 @@ public class StringHelper implements TextHelper {
     @Override
     public String trimText(String text) {
         return text == null ? "" : text.trim();
+    }
+
+    @Override
+    public boolean isEqual(String s1, String s2) {
+        return s1 == null ? s2 == null : s1.equals(s2);
+    }
+
+    @Override
+    public boolean isNullOrEmpty(String str, boolean trim) {
+        return isEmpty(str, trim);
+    }
+
+    @Override
+    public boolean isBlank(String str, boolean trim) {
+        return trim ? isBlankOrIgnoreCase(str, true) : isEmpty(str, false);
+    }
+
+    @Override
+    public boolean compareNumbers(String first, String second) {
+        if (first == null || second == null) {
+            return isEqual(first, second);
+        }
+        try {
+            return new BigDecimal(first.trim()).compareTo(new BigDecimal(second.trim())) == 0;
+        } catch (NumberFormatException e) {
+            return first.equals(second);
+        }
     }
 }

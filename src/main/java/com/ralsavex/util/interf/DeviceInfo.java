@@ -105,6 +105,21 @@ public interface DeviceInfo {
     int getScreenWidth();
 
     /**
+     * 获取屏幕高度(以分辨率为单位)
+     */
+    int getScreenHeight();
+
+    /**
+     * 获取应用显示区域宽度(以分辨率为单位)
+     */
+    int getDisplayWidth();
+
+    /**
+     * 获取应用显示区域高度(以分辨率为单位)
+     */
+    int getDisplayHeight();
+
+    /**
      * 判断是否是平板
      */
     boolean isTablet();

@@ -48,4 +48,16 @@ public interface TextHelper {
     <T> T readJson(JsonReader reader, Type type);
 
     String trimText(String text);
+
+    /** Whether the two strings are equal; two nulls are equal. */
+    boolean isEqual(String s1, String s2);
+
+    /** Whether str is null or empty, after trimming when trim is true. */
+    boolean isNullOrEmpty(String str, boolean trim);
+
+    /** Whether str is null, empty, or (when trim is true) only whitespace. */
+    boolean isBlank(String str, boolean trim);
+
+    /** Whether the two texts hold the same number ("1.50" and "1.5"); texts that are no numbers are compared as text. */
+    boolean compareNumbers(String first, String second);
 }

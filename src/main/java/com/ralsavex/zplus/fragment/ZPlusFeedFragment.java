@@ -226,7 +226,7 @@ public class ZPlusFeedFragment extends AbsHomeChildFragment {
         try {
             updateTabStyle();
             innerViewPager.setAdapter(pagerAdapter);
-            tabLayout.notifyDataSetChanged();
+            tabLayout.refreshTabs();
         } catch (Exception e) {
             e.printStackTrace();
             ExceptionReportUtil.reportException("zPlusFeedException", e);

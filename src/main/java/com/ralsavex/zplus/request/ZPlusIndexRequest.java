@@ -43,7 +43,7 @@ public class ZPlusIndexRequest extends TypedSender {
 				ZPlusData zPlusData = null;
 				// Yields null when nothing is cached or parsing gives null, so subscribers must
 				// accept a null result.
-				String stringCache = DiskCache.getInstance(AppInfoUtils.getContext()).getAsString(key);
+				String stringCache = DiskCache.forContext(AppInfoUtils.getContext()).getAsString(key);
 				if (!TextUtils.isEmpty(stringCache)) {
 					zPlusData = GsonUtils.fromJson(stringCache, ZPlusData.class);
 					if(zPlusData!=null){
@@ -66,10 +66,10 @@ public class ZPlusIndexRequest extends TypedSender {
 				callback.onComplete(entity);
 				// Without forceSave only the first non-null result is stored; later results never
 				// replace it.
-				if ((forceSave || !DiskCache.getInstance(AppInfoUtils.getContext()).contains(key))
+				if ((forceSave || !DiskCache.forContext(AppInfoUtils.getContext()).contains(key))
 						&& entity != null) {
 					//强制存储，或者没有缓存过
-					DiskCache.getInstance(AppInfoUtils.getContext()).put(key, entity);
+					DiskCache.forContext(AppInfoUtils.getContext()).put(key, entity);
 				}
 			}
 

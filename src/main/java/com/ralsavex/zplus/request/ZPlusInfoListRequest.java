@@ -63,7 +63,7 @@ public class ZPlusInfoListRequest extends TypedSender<FeedSetRecommend> {
         if (callback2 == null) {
             return;
         }
-        DiskCache.getInstance(AppInfoUtils.getContext()).getAsStringAsync(cacheKey, new FileIoUtils.StringReadCallback() {
+        DiskCache.forContext(AppInfoUtils.getContext()).getAsStringAsync(cacheKey, new FileIoUtils.StringReadCallback() {
             @Override
             public void onRead(String data, File file) {
                 FeedSetRecommend result = null;
@@ -79,6 +79,6 @@ public class ZPlusInfoListRequest extends TypedSender<FeedSetRecommend> {
      * Overwrites whatever was cached before, without checking it.
      */
     public static void cacheFeedList(FeedSetRecommend home) {
-        DiskCache.getInstance(AppInfoUtils.getContext()).put(cacheKey, home);
+        DiskCache.forContext(AppInfoUtils.getContext()).put(cacheKey, home);
     }
 }

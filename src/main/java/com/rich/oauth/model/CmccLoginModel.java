@@ -20,12 +20,12 @@ import com.rich.oauth.util.AuthConstants;
 import com.rich.oauth.util.JsonBuildUtil;
 
 import app.util.text.StringUtils2;
-import lib.onekey.sdk.core.RequestParams2;
+import app.RequestParams2;
 import lib.onekey.sdk.core.auth.LoginAuthTask;
 import app.report.MobileAuthTask;
 import app.report.OneKeyClient;
 import app.report.PreGetMobileTask;
-import lib.onekey.sdk.core.task.TaskRunner;
+import app.support.TaskRunner;
 import app.ui.link.ConfigHolder;
 
 import java.lang.ref.SoftReference;

@@ -204,7 +204,7 @@ public class BannerActionListener extends SingleItemAdapterHolder implements Vie
                 // The dialog receives the response-rate description URL under this key.
                 launcher.params = new ArgsBuilder<>().putStringExtra("param_key_reply_rate_desc_url", goodsDetailVo.getResponseRateDesc());
                 DialogConfig config = new DialogConfig();
-                config.style = 0;
+                config.type = 0;
                 // Touching outside the dialog closes it.
                 config.canceledOnTouch = true;
                 launcher.config = config;

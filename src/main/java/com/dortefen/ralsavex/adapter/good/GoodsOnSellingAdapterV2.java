@@ -54,7 +54,7 @@ public class GoodsOnSellingAdapterV2 extends BaseAdapter implements
 		super();
         // makeTopTip is coloured over its full length once here and then reused as the first
         // animated text in every make-top animation.
-        StringUtils.getPartColorText(makeTopTip, 0, makeTopTip.length(), getUrgentColor());
+        StringUtils.applyColor(makeTopTip, 0, makeTopTip.length(), getUrgentColor());
     }
 
     @Override
@@ -574,9 +574,9 @@ public class GoodsOnSellingAdapterV2 extends BaseAdapter implements
 			SpannableString stringTimeLeft = new SpannableString(timeLeft + AppUtils.getString(R.string.left_time_tip) + "  ");
 			SpannableString stringAlert;
 			if (isUrgent) {
-				stringAlert = StringUtils.getPartColorText(stringTimeLeft, 0, stringTimeLeft.length(), getUrgentColor());
+				stringAlert = StringUtils.applyColor(stringTimeLeft, 0, stringTimeLeft.length(), getUrgentColor());
 			} else {
-				stringAlert = StringUtils.getPartColorText(stringTimeLeft, 0, stringTimeLeft.length(), getNoUrgentColor());
+				stringAlert = StringUtils.applyColor(stringTimeLeft, 0, stringTimeLeft.length(), getNoUrgentColor());
 			}
 
 			spannableString = StringUtils.getPicSpannString(getQuestionDrawableId(), stringAlert, stringAlert.length() - 1, stringAlert.length());

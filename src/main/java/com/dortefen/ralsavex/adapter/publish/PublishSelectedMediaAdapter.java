@@ -136,7 +136,7 @@ public class PublishSelectedMediaAdapter extends RecyclerView.Adapter<PublishSel
                 PublishImageUploadEntity imageUploadEntity = selectedMediaVo.getImageUploadEntity();
                 addRequestToView(holder.mediaImage, imageUploadEntity.getLocalImagePath());
                 holder.videoFlag.setVisibility(View.GONE);
-                displayUploadMediaStatus(holder.uploadStatus, imageUploadEntity.isUploadFail(), (float) imageUploadEntity.getPer());
+                displayUploadMediaStatus(holder.uploadStatus, imageUploadEntity.isUploadFail(), (float) imageUploadEntity.getProgress());
                 holder.coverFlag.setVisibility(selectedMediaVo.isCover() ? View.VISIBLE : View.GONE);
             } else if (selectedMediaVo.getMediaType() == 1) {
                 VideoVo videoVo = selectedMediaVo.getVideoVo();

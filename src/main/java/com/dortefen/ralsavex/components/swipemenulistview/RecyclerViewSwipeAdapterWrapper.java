@@ -56,7 +56,7 @@ public class RecyclerViewSwipeAdapterWrapper extends RecyclerView.Adapter<Recycl
         // Recycled holders may still show a menu opened at another row, so it is closed first. The
         // position is updated so menu clicks report the current row.
         if (mMenuPresenter != null) {
-            holder.layout.closeMenu();
+            holder.layout.smoothCloseMenu();
             holder.layout.setPosition(position);
             mBaseAdapter.onBindViewHolder(holder.baseHolder, position);
         } else {

@@ -38,4 +38,8 @@ public class GetCaptchaEvent extends BaseEvent {
     public Object getCaptchaVo() {
         return captchaVo;
     }
+
+    public void setCaptchaVo(Object captchaVo) {
+        this.captchaVo = captchaVo;
+    }
 }

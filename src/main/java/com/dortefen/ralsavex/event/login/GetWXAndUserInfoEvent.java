@@ -21,4 +21,8 @@ public class GetWXAndUserInfoEvent extends BaseEvent {
     public Object getWxAndUserInfoVo() {
         return wxAndUserInfoVo;
     }
+
+    public void setWxAndUserInfoVo(Object wxAndUserInfoVo) {
+        this.wxAndUserInfoVo = wxAndUserInfoVo;
+    }
 }

@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.request.cate.RecommendListRequest;
-import com.dortefen.ralsavex.utils.CacheUtils;
+import com.dortefen.ralsavex.utils.AndroidCache;
 import com.dortefen.ralsavex.utils.JsonUtils;
 import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.ResourceUtils;
@@ -221,7 +221,7 @@ public class CateVideoGoodsFragment extends CateGoodsItemFragment<FeedRecommend>
         // unparsable or empty cache is skipped and the request still runs.
         if (page == 0) {
             //第一页先显示本地缓存的json
-            String str_result = CacheUtils.getCache(ResourceUtils.context).getAsString("CateVideoGoodsFragment.json");
+            String str_result = AndroidCache.get(ResourceUtils.context).getAsString("CateVideoGoodsFragment.json");
             FeedRecommend[] result = JsonUtils.fromJson(str_result, FeedRecommend[].class);
             if (result != null && result.length > 0) {
                 List<FeedRecommend> list = new ArrayList<>(Arrays.asList(result));
@@ -273,7 +273,7 @@ public class CateVideoGoodsFragment extends CateGoodsItemFragment<FeedRecommend>
                                 // A failure to serialize or store is swallowed so the fresh list
                                 // is still delivered below.
                                 try {
-                                    CacheUtils.getCache(ResourceUtils.context).put("CateVideoGoodsFragment.json", JsonUtils.toJson(entity));
+                                    AndroidCache.get(ResourceUtils.context).put("CateVideoGoodsFragment.json", JsonUtils.toJson(entity));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

@@ -52,7 +52,7 @@ import com.dortefen.ralsavex.vo.cate.CategoryHomeVo;
 import com.dortefen.ralsavex.vo.cate.CategoryItemVo;
 import com.dortefen.ralsavex.vo.cate.CategoryTreeVo;
 import com.dortefen.ralsavex.vo.search.SearchHintVo;
-import com.ralsavex.netcontroller.entity.ReqEntity;
+import com.ralsavex.netcontroller.entity.RequestBuilder;
 import app.http.HttpResponse2;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
@@ -161,8 +161,8 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
             WormholeHelper.record("1d1a4e8704fe493a649d2b141035dc4e");
         }
         searchHint = ClickTracker.getSearchHint();
-        if (searchHintView != null && searchHint != null && !StringUtils.isNullOrEmpty(searchHint.getPlaceholder())) {
-            searchHintView.setHint(searchHint.getPlaceholder());
+        if (searchHintView != null && searchHint != null && !StringUtils.isNullOrEmpty(searchHint.getShowName())) {
+            searchHintView.setHint(searchHint.getShowName());
         }
     }
 
@@ -326,8 +326,8 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
                 }
                 RouterBuilder.create().setTradeLine("core").setPageType("search").setAction("jump")
                         .putParam("ZZ_SOURCE_KEY", "2")
-                        .putParam("searchWordHintText", searchHint == null ? "" : searchHint.getPlaceholder())
-                        .putParam("searchWordHintJumpUrl", searchHint == null ? "" : searchHint.getJumpUrl())
+                        .putParam("searchWordHintText", searchHint == null ? "" : searchHint.getShowName())
+                        .putParam("searchWordHintJumpUrl", searchHint == null ? "" : searchHint.getJumpGoods())
                         .putParam("searchWordHintFrom", searchHint == null ? "" : searchHint.getSearchFrom())
                         .navigate(getActivity());
             }
@@ -338,7 +338,7 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
         int paddingLeftRight = DensityUtils.dip2px(15f);
         // With an immersive status bar, the search bar would sit under the status bar. Its height
         // is added to the 7dp top margin to prevent that.
-        if (StatusBarUtils.immersiveEnabled) {
+        if (StatusBarUtils.isStatusBarCanChange) {
             layoutParams.setMargins(paddingLeftRight, StatusBarUtils.getStatusBarHeight() + paddingTop, paddingLeftRight, paddingTop);
         } else {
             layoutParams.setMargins(paddingLeftRight, paddingTop, paddingLeftRight, paddingTop);
@@ -390,7 +390,7 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
 
         // The request is tied to getCancellable(). Every outcome reaches dispatchEvent with type
         // 8: the entity on success, null on error or fail.
-        ReqEntity.create().setRequestClass(CategoryTreeRequest.class).send(getCancellable(), new IReqWithEntityCaller<CategoryTreeVo>() {
+        RequestBuilder.create().setRequestClass(CategoryTreeRequest.class).send(getCancellable(), new IReqWithEntityCaller<CategoryTreeVo>() {
             @MainThread2(isMainThread = true)
             @Override
             public void onSuccess(CategoryTreeVo entity, RequestTask reqInfo) {
@@ -430,7 +430,7 @@ public class MainCategoryFragment extends ParentFragment implements IEventCallBa
         }
 
         // Same contract as requestCategoryTree, with type 9 routing to the banner section.
-        ReqEntity.create().setRequestClass(CategoryBannerRequest.class).send(getCancellable(), new IReqWithEntityCaller<CategoryBannerVo>() {
+        RequestBuilder.create().setRequestClass(CategoryBannerRequest.class).send(getCancellable(), new IReqWithEntityCaller<CategoryBannerVo>() {
             @MainThread2(isMainThread = true)
             @Override
             public void onSuccess(CategoryBannerVo entity, RequestTask reqInfo) {

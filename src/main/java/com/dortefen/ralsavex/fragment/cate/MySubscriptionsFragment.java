@@ -30,7 +30,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.JumpingEntrancePublicActivity;
 import com.dortefen.ralsavex.event.cate.MySubscriptionsCloseEvent;
 import com.dortefen.ralsavex.event.cate.SubscribeListEvent;
-import com.dortefen.ralsavex.event.cate.SubscriptionEvent;
+import com.dortefen.ralsavex.event.subscribe.SubscribeChangedEvent;
 import com.dortefen.ralsavex.fragment.CommonBaseFragment;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
@@ -494,7 +494,7 @@ public class MySubscriptionsFragment extends CommonBaseFragment implements View.
     @Override
     protected void initData(Bundle savedInstanceState) {
     }
-    public void onEventMainThread(SubscriptionEvent event){
+    public void onEventMainThread(SubscribeChangedEvent event){
         if (event.getType() == 2) {// 更新了订阅数据
             // Set for any update event, even one for another subscription.
             subscriptionUpdated = true;

@@ -18,7 +18,7 @@ import internal.app.core.event.LocationEvent;
 import com.dortefen.ralsavex.fragment.CommonBaseFragment;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
-import com.dortefen.ralsavex.framework.event.OnBusy;
+import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import app.task.network.LocationCache;
 import com.dortefen.ralsavex.utils.CityManager;
@@ -47,7 +47,7 @@ import com.ralsavex.zzrouter.vo.RouteBus;
  */
 @Route(action = "jump", pageType = "subscribeCitySelect", tradeLine = "core")
 @RouteParam
-public class SelectCityFragmentV2 extends CommonBaseFragment implements OnBusy, SelectCityListViewV2.CitySelectListener, IntentCreator {
+public class SelectCityFragmentV2 extends CommonBaseFragment implements EventCallback, SelectCityListViewV2.CitySelectListener, IntentCreator {
 
     SelectCityListViewV2 cityListView;
 

@@ -458,7 +458,7 @@ public class GoodsCommentFragment extends GoodsDetailItemFragment implements IEv
 		params.put("pageSize", String.valueOf(pageSize));
 		event.setRequestQueue(getRequestQueue());
 		event.setCallBack(this);
-		event.setParams(params);
+		event.params = params;
 		EventProxy.postEventToModule(event);
 	}
 
@@ -727,7 +727,7 @@ public class GoodsCommentFragment extends GoodsDetailItemFragment implements IEv
 				// When the punishment dialog is shown, the error toast is skipped so the user sees
 				// only the dialog.
 				if (!isInterdicted(event.getAlertWinInfo())) {
-					ErrorMsgVo msgVo = ErrorMsgVo.getErrorMsg(event.getFailResponse());
+					ErrorMsgVo msgVo = ErrorMsgVo.getErrorMsg(event.getErrMsg());
 					Crouton.makeText(msgVo != null ? msgVo.getErrMsg() : "评论失败，请重试", Style.FAIL).show();
 				}
 				break;
@@ -895,7 +895,7 @@ public class GoodsCommentFragment extends GoodsDetailItemFragment implements IEv
 			params.put("toUid", String.valueOf(event.getGoodCommentVo().getFromUid()));
 		}
 		params.put("content", event.getCommentContent());
-		commentsEvent.setParams(params);
+		commentsEvent.params = params;
 		EventProxy.postEventToModule(commentsEvent);
 		// Builds the optimistic local comment and stores it on the event, where dealAddCommentInfo
 		// and restoreComment later look it up.

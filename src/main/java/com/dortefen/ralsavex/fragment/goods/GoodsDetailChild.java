@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.fragment.goods;
 
 import com.dortefen.ralsavex.activity.GoodsDetailActivityRestructure;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
-import com.dortefen.ralsavex.utils.GoodsDetailActions;
+import app.util.GoodsDetailHelper;
 import com.dortefen.ralsavex.vo.info.InfoDetailVo;
 import com.ralsavex.wormhole.Wormhole;
 
@@ -69,7 +69,7 @@ public class GoodsDetailChild implements GoodsPartListener {
         if (Wormhole.check(-1793136654)) {
             Wormhole.dispatch("67688d92012750e360a3a8dc07ecbdf8");
         }
-        return GoodsDetailActions.isOwnInfo(mInfoDetail);
+        return GoodsDetailHelper.isOwnInfo(mInfoDetail);
     }
 
     public GoodsDetailActivityRestructure getActivity() {

@@ -109,7 +109,7 @@ public class GoodsDetailLeftMsgBarController extends GoodsDetailBaseController {
         if (mFragment != null && !InfoDetailLoginUtils.shouldLogin(mFragment, 8)) {
             UserBaseVo userBaseVo = new UserBaseVo();
             userBaseVo.setUserId(Long.valueOf(LoginInfo.getInstance().getUid()));
-            HomePageActivityRestructure.jumpToHomePageActivity(mFragment.getActivity(), userBaseVo);
+            HomePageActivityRestructure.start(mFragment.getActivity(), userBaseVo);
         }
     }
 

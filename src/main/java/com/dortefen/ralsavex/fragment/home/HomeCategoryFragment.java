@@ -37,7 +37,6 @@ import com.ralsavex.zpm.ClickCommonParams;
 import com.ralsavex.zpm.ZPMManager;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
-import app.framework.base.collection.MapFactory;
 import app.event.request.SummaryVo;
 import app.event2.CallbackEvent;
 import app.event2.EventProxy;
@@ -57,7 +56,6 @@ import app.router.RouteHelper;
 import app.track2.PageTrack;
 import app.track2.SortBox;
 import app.tracking.zpm.ZpmTracker;
-import app.lib.track.search.SearchTracker;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 
@@ -198,7 +196,7 @@ public class HomeCategoryFragment extends CommonBaseFragment implements View.OnC
 
         View mSearchTv = mView.findViewById(R.id.c0g);
         mSearchTv.setOnClickListener(this);
-        Map<String, String> extraCustomParams = MapFactory.newHashMapOne("configtext", UtilExport.APP.getStringById(R.string.acp));
+        Map<String, String> extraCustomParams = StringUtils2.newHashMapOne("configtext", UtilExport.APP.getStringById(R.string.acp));
         ZPMManager.instance.bindSectionBox(mSearchTv, "100");
         ZPMManager.instance.bindSortBox2(mSearchTv, 0, "搜索框");
         ClickCommonParams.ClickCommonParamsBuilder builder = new ClickCommonParams.ClickCommonParamsBuilder();
@@ -441,7 +439,7 @@ public class HomeCategoryFragment extends CommonBaseFragment implements View.OnC
                 loadData();
                 break;
             case R.id.c0g:
-                SearchTracker.INSTANCE.trackSearch(getActivity(), "");
+                ZpmTracker.INSTANCE.trackSearch(getActivity(), "");
                 RouteHelper.newJumpRouteBus()
                         .setTradeLine("core")
                         .setPageType("search")

@@ -42,7 +42,7 @@ import com.dortefen.ralsavex.event.main.PullRefreshEvent;
 import com.dortefen.ralsavex.event.popup.HomePopupEvent;
 import com.dortefen.ralsavex.event.search.SearchExtraEvent;
 import com.dortefen.ralsavex.event.tab.TabSwitchEvent;
-import com.dortefen.ralsavex.fragment.homepage.helper.StatusBarStyle;
+import app.ui.text.StatusBarHelper;
 import com.dortefen.ralsavex.fragment.neko.FragmentModule;
 import com.dortefen.ralsavex.fragment.neko.ModuleEntry;
 import com.dortefen.ralsavex.fragment.neko.ParentFragment;
@@ -82,7 +82,7 @@ import com.dortefen.ralsavex.view.pullrefreshui.PtrHandler;
 import com.dortefen.ralsavex.view.pullrefreshui.PtrUIHandler;
 import com.dortefen.ralsavex.view.pullrefreshui.header.FrameAnimationHeader;
 import com.dortefen.ralsavex.view.pullrefreshui.indicator.PtrIndicator;
-import com.dortefen.ralsavex.vo.BannerItem;
+import com.dortefen.ralsavex.vo.BannerVo;
 import com.dortefen.ralsavex.vo.CityData;
 import com.dortefen.ralsavex.vo.HomeInfo;
 import com.dortefen.ralsavex.vo.LocationVo;
@@ -103,7 +103,7 @@ import com.ralsavex.uilib.dialog.config.DialogContentBuilder;
 import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.dialog.builder.DialogBuilder;
 import com.ralsavex.uilib.dialog.builder.DialogCallback;
-import com.ralsavex.uilib.bitmap.ImageLoadUtils;
+import com.dortefen.ralsavex.utils.ImageUtils;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.zzcommand.ZZCommandController;
 import com.ralsavex.uilib.zzcommand.ZZCommandHelper;
@@ -147,7 +147,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
     private Animator hideTopBarAnimator;
     private HomeWindowManager homeWindowManager;
     private HomeWindowVo pendingPopupInfo;
-    private BannerItem pendingBannerInfo;
+    private BannerVo pendingBannerInfo;
 
     private SearchDefaultWordItemVo searchWordInfo;
     private HomeTopPopLayout topPopLayout;
@@ -239,7 +239,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
             showAnim.setDuration(250).start();
 
             isStatusBarDark = true;
-            StatusBarStyle.apply(getActivity(), isStatusBarDark);
+            StatusBarHelper.setStatusBarMode(getActivity(), isStatusBarDark);
 
             // After 2 s the hide is queued and tried. If the greeting is already animating,
             // hideGreeting only clears the flag.
@@ -453,7 +453,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
                         // statusbar changed
                         if (isStatusBarDark != (greetingView.getAlpha() > 0.5f)) {
                             isStatusBarDark = !isStatusBarDark;
-                            StatusBarStyle.apply(getActivity(), isStatusBarDark);
+                            StatusBarHelper.setStatusBarMode(getActivity(), isStatusBarDark);
                         }
                     }
                     // At the last frame the flags are cleared and the view is removed, so
@@ -648,7 +648,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
                 topPopLayout.setData((TempBaseActivity) mActivity, pendingPopupInfo);
                 topPopLayout.show();
             } else {
-                HomePicDialogFragment.show(getActivity().getSupportFragmentManager(), (TempBaseActivity) mActivity, pendingPopupInfo, true);
+                HomePicDialogFragment.showHomePicDialogFragment(this, getActivity().getSupportFragmentManager(), (TempBaseActivity) mActivity, pendingPopupInfo, true);
             }
             pendingPopupInfo = null;
         }
@@ -723,7 +723,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
             return;
         }
 
-        ImageLoadUtils.loadBitmap(getContext(), labelBox.getImageUrl(), new ImageLoadUtils.LoadCallback() {
+        ImageUtils.setImageUrlToFrescoView(getContext(), labelBox.getImageUrl(), new ImageUtils.OnLoadingBitmapListener() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap) {
                 labelBox.setBitmap(bitmap);
@@ -737,7 +737,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
             return;
         }
 
-        ImageLoadUtils.loadBitmap(getContext(), postBox.getImageUrl(), new ImageLoadUtils.LoadCallback() {
+        ImageUtils.setImageUrlToFrescoView(getContext(), postBox.getImageUrl(), new ImageUtils.OnLoadingBitmapListener() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap) {
                 postBox.setBitmap(bitmap);
@@ -770,7 +770,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
         showGreeting(welcome.getIconUrl(), welcome.getCommon());
     }
 
-    private void showBannerDialog(final BannerItem bannerItem, boolean force) {
+    private void showBannerDialog(final BannerVo bannerItem, boolean force) {
         // A banner whose hash matches the stored key has been shown before and is skipped. The key
         // is written only after the dialog actually opens.
         if (bannerItem != null && !StringUtils.isNullOrEmpty(bannerItem.bannerImage)) {
@@ -823,7 +823,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
     private void handleBannerResult(BannerEvent event) {
         if (event != null && !ListUtils2.isEmpty(event.getBanners())) {
             // Only the first banner is used.
-            BannerItem bannerItem = (BannerItem) event.getBanners().get(0);
+            BannerVo bannerItem = event.getBanners().get(0);
             showBannerDialog(bannerItem, true);
         }
     }
@@ -1149,7 +1149,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
         if ((isStatusBarDark != isDark || isForce)
                 && (greetingView == null || isDark == (greetingView.getAlpha() > 0.5f))) {
             isStatusBarDark = isDark;
-            StatusBarStyle.apply(getActivity(), isStatusBarDark);
+            StatusBarHelper.setStatusBarMode(getActivity(), isStatusBarDark);
         }
     }
 
@@ -1455,13 +1455,13 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
         // style is restored, and a pending popup is shown. Both cases return a pull that passed
         // the extra-action line to the top.
         if (hidden) {
-            StatusBarStyle.apply(getActivity(), false);
+            StatusBarHelper.setStatusBarMode(getActivity(), false);
             zzCommandHandler.onPause();
             if (topPopLayout != null && topPopLayout.getVisibility() == View.VISIBLE) {
                 topPopLayout.setVisibility(View.GONE);
             }
         } else {
-            StatusBarStyle.apply(getActivity(), isStatusBarDark);
+            StatusBarHelper.setStatusBarMode(getActivity(), isStatusBarDark);
             zzCommandHandler.onResume();
             showPopup();
         }
@@ -1472,7 +1472,7 @@ public class HomeFragmentV2 extends ParentFragment implements View.OnClickListen
     @Override
     public void onPause() {
         super.onPause();
-        StatusBarStyle.apply(getActivity(), false);
+        StatusBarHelper.setStatusBarMode(getActivity(), false);
         zzCommandHandler.onPause();
         stopPullRefresh();
     }

@@ -27,7 +27,8 @@ import com.dortefen.ralsavex.utils.DimensUtil;
 import com.dortefen.ralsavex.utils.LegoUtils;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.SharedPreferenceUtils;
-import com.dortefen.ralsavex.view.ShadowViewDrawable;
+import com.dortefen.ralsavex.view.home.shadow.ShadowProperty;
+import com.dortefen.ralsavex.view.home.shadow.ShadowViewDrawable;
 import com.dortefen.ralsavex.view.home.HomeMotherCommunityFashionView;
 import com.dortefen.ralsavex.view.home.HomeMotherCommunityTopicView;
 import com.dortefen.ralsavex.view.home.HomePageItemHeader;
@@ -284,7 +285,9 @@ public class HomeMotherCommunityFragment extends ChildSingleFragment implements 
 		if (Wormhole.check(1329291063)) {
 			Wormhole.hook("b3dc96e1059f63da9211be7eebffda4b");
 		}
-		return new ShadowViewDrawable.Builder().setShadowColor(0x11000000).setShadowRadius(DimensUtil.dip2px(1)).build();
+		ShadowViewDrawable shadowDrawable = new ShadowViewDrawable(Color.WHITE);
+		shadowDrawable.setShadowProperty(new ShadowProperty().setShadowColor(0x11000000).setShadowRadius(DimensUtil.dip2px(1)), 0, 0);
+		return shadowDrawable;
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public class HomeScrollViewPagerFragment extends DelegatingChildFragment {
             Wormhole.dispatch("a5433079abe705ad23bd9481cfdb8485");
         }
         super.onPreload();
-        scheduleCancel(1);
+        onInitFinish(1);
         EventBus2.register(this);
     }
 

@@ -1063,7 +1063,7 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
 
         // 先收起软键盘
         if (null != getActivity() && null != getActivity().getCurrentFocus()) {
-            KeyboardUtils.hideSoftInput(getActivity().getCurrentFocus());
+            KeyboardUtils.hideKeyboard(getActivity().getCurrentFocus());
         }
 
         // 再收起键盘框

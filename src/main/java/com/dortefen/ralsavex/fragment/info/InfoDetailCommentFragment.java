@@ -449,7 +449,7 @@ public class InfoDetailCommentFragment extends InfoDetailChildFragment implement
             case -1:
                 // A punishment dialog, when shown, replaces the generic error toast.
                 if(!isInterdicted(event.getAlertWinInfo())){
-                    ErrorMsgVo errorMsgVo = ErrorMsgVo.getErrorMsg(event.getFailResponse());
+                    ErrorMsgVo errorMsgVo = ErrorMsgVo.getErrorMsg(event.getErrMsg());
                     String errorMsg = errorMsgVo != null ? errorMsgVo.getErrMsg() : "评论失败，请重试";
                     Crouton.makeText(errorMsg, Style.FAIL).show();
                 }
@@ -586,7 +586,7 @@ public class InfoDetailCommentFragment extends InfoDetailChildFragment implement
         param.put("pageSize", String.valueOf(PAGE_SIZE));
         getInfoCommentsEvent.setRequestQueue(getRequestQueue());
         getInfoCommentsEvent.setCallBack(this);
-        getInfoCommentsEvent.setParams(param);
+        getInfoCommentsEvent.params = param;
         EventProxy.postEventToModule(getInfoCommentsEvent);
     }
 

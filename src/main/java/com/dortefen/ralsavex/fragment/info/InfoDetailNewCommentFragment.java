@@ -497,7 +497,7 @@ public class InfoDetailNewCommentFragment extends InfoDetailChildFragment implem
                 if (isInterdicted(event.getAlertWinInfo())) {
                     break;
                 }
-                ErrorMsgVo vo = ErrorMsgVo.getErrorMsg(event.getFailResponse());
+                ErrorMsgVo vo = ErrorMsgVo.getErrorMsg(event.getErrMsg());
                 Crouton.makeText(vo != null ? vo.getErrMsg() : "评论失败，请重试", Style.FAIL).show();
                 break;
             case -2:

@@ -50,7 +50,7 @@ import notification.permission.GrantNotificationPermissionManager;
 import com.ralsavex.base.page.listener.ItemClickCallback;
 import com.ralsavex.base.page.pulltorefresh.PullToRefreshHelper;
 import com.ralsavex.module.utils.Utils;
-import com.ralsavex.uilib.adtrace.AdTracker;
+import com.ralsavex.uilib.adtrace.ExposeReportHelper;
 import com.ralsavex.uilib.common.ZZButton;
 import com.ralsavex.uilib.common.ZZImageButton;
 import com.ralsavex.uilib.common.ZZLinearLayout;
@@ -170,7 +170,7 @@ public class FavoritesFragment extends PullToRefreshBaseFragmentV2<MyWantBuyList
     private boolean loadFailed = false;
 
     private boolean loading = false;
-    private AdTracker adTracker;
+    private ExposeReportHelper adTracker;
     /**
      * dp10 is converted once, when the fragment is constructed.
      */
@@ -289,8 +289,8 @@ public class FavoritesFragment extends PullToRefreshBaseFragmentV2<MyWantBuyList
             }
         });
         recyclerView.setLayoutManager(layoutManager);
-        adTracker = new AdTracker();
-        adTracker.attach(recyclerView, new AdTracker.ExposureCallback() {
+        adTracker = new ExposeReportHelper();
+        adTracker.bind(recyclerView, new ExposeReportHelper.OnExposeCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -551,7 +551,7 @@ public class FavoritesFragment extends PullToRefreshBaseFragmentV2<MyWantBuyList
                         });
                         break;
                     case 4:
-                        HomePageFragment.open(getContext(), String.valueOf(data.getUserId()), data.getGroupId());
+                        HomePageFragment.jump(getContext(), String.valueOf(data.getUserId()), data.getGroupId());
                         break;
                     case 5:
                         MyWantBuyListItemVo.ButtonInfo leftButtonInfo = Utils.LIST.getItem(data.getLeftButton(), 0);

@@ -128,7 +128,7 @@ public class PublishParamSelectFragment extends PublishParamFragment implements 
         NBSFragmentSession.fragmentOnCreateViewBegin(this, container);
         mAdapter = new SectionAdapter();
         // The adapter gets the letter flag before any data reaches it.
-        mAdapter.supportLetter = isSupportLetter;
+        mAdapter.sectionMode = isSupportLetter;
         View view = inflater.inflate(R.layout.a3i, container, false);
         mListView = view.findViewById(R.id.cde);
         mListView.initShadow(false);
@@ -321,7 +321,7 @@ public class PublishParamSelectFragment extends PublishParamFragment implements 
                         if (adapter != null) {
                             if (!PatchProxy.proxy(new Object[]{valueItems}, adapter, SectionAdapter.changeQuickRedirect, false, 3592, new Class[]{List.class}, Void.TYPE).isSupported) {
                                 // The adapter's data is replaced as a whole rather than merged.
-                                adapter.data = valueItems;
+                                adapter.items = valueItems;
                                 adapter.notifyDataSetChanged();
                             }
                         }
@@ -358,13 +358,13 @@ public class PublishParamSelectFragment extends PublishParamFragment implements 
                 position = (Integer) result.result;
             } else if (s == null || s.isEmpty()) {
                 position = -1;
-            } else if (adapter.data == null) {
+            } else if (adapter.items == null) {
                 position = 0;
             } else {
                 // position of the letter header matching the touched letter
                 position = -1;
                 int index = 0;
-                for (ValueItem valueItem : adapter.data) {
+                for (ValueItem valueItem : adapter.items) {
                     if (valueItem != null && 1 == valueItem.getShowType() && s.equals(valueItem.getName())) {
                         position = index;
                         break;

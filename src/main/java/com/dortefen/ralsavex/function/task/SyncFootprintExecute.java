@@ -6,7 +6,7 @@ import com.dortefen.ralsavex.AppConfig;
 import com.dortefen.ralsavex.function.base.WorkerExecute;
 import com.dortefen.ralsavex.l.log.core.Logger;
 import com.dortefen.ralsavex.utils.LoginManager;
-import com.dortefen.ralsavex.utils.cache.FootPrintsCache;
+import app.abtest.FootPrintManager;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
@@ -36,7 +36,7 @@ public class SyncFootprintExecute extends WorkerExecute {
             return false;
         }
 
-        String footPrintSummary = FootPrintsCache.getInstance().getFootPrintsSummary();
+        String footPrintSummary = FootPrintManager.getInstance().getFootPrintsSummary();
         Logger.debug("SyncFootWorkerExecute->1" + Thread.currentThread().getName());
         Logger.debug("SyncFootWorkerExecute->2" + footPrintSummary);
         // Returning true only means a request was issued. The result arrives through the callbacks
@@ -58,7 +58,7 @@ public class SyncFootprintExecute extends WorkerExecute {
                         }
 
                         // Local footprints are cleared only after the server reports success.
-                        FootPrintsCache.getInstance().deleteAll();
+                        FootPrintManager.getInstance().deleteAll();
                         Logger.debug("SyncFootWorkerExecute->3" + result);
                         Logger.debug("SyncFootWorkerExecute->4" + Thread.currentThread().getName());
                     }

@@ -145,7 +145,7 @@ public class DynamicGuessLikeAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if(mActivity != null) {
                         LegoUtils.trace("pageGroupDynamic", "groupDynamicInterestMoreClick");
                         //进入圈子列表界面
-                        LanrotixListFragment.jumpTo(mActivity, 0, "13");
+                        LanrotixListFragment.startLanrotixListActivity(mActivity, 0, "13");
                     }
                 }
             });

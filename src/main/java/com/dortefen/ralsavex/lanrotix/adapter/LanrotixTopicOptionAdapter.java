@@ -124,7 +124,7 @@ public class LanrotixTopicOptionAdapter extends RecyclerView.Adapter<RecyclerVie
         // over what was just bound.
         if(vo.getBannedWords() != null && vo.getBannedWords().size() > 0){
             String action = ((OptionViewHolder)viewHolder).getOptionText().getText().toString();
-            ((OptionViewHolder)viewHolder).getOptionText().setText(StringUtils.getForegroundColorText(action,vo.getBannedWords(),AppUtils.getColor(R.color.banned_word_color)));
+            ((OptionViewHolder)viewHolder).getOptionText().setText(StringUtils.highlightKeywords(action,vo.getBannedWords(),AppUtils.getColor(R.color.banned_word_color)));
         }
     }
 

@@ -340,7 +340,7 @@ public class LanrotixAllMemberListFragment extends BaseFragment implements Scrol
                 default:
                     TraceUtils.trace("pageLanrotixMember", "lanrotixMemberGotoHomepage",
                             "v0", lanrotixId, "v1", sectionId);
-                    HomePageFragment.open(getContext(), item.getUserId());
+                    HomePageFragment.jump(getContext(), item.getUserId());
                     break;
             }
         }

@@ -88,7 +88,7 @@ public class LanrotixApplyStepThreeFragment extends BaseFragment implements View
         }
         // 一行放4张图片
         int picWidth = (DensityUtils.getScreenWidth(getActivity()) - DensityUtils.dip2px(30f) - DensityUtils.dip2px(6f)) / 4;
-        pictureFragment = PictureShowAndUploadFragment.newInstance(12, picWidth, picWidth);
+        pictureFragment = PictureShowAndUploadFragment.getInstance(12, picWidth, picWidth);
         pictureFragment.setMode("EDIT_MODE");
         // With auto upload off, pictures go up only when submitAnswers calls
         // pictureFragment.submit(). The selection callback then calls submit().
@@ -106,7 +106,7 @@ public class LanrotixApplyStepThreeFragment extends BaseFragment implements View
                 if(selectList != null){
                     String temp = "";
                     for(int i = 0 ; i < selectList.size(); i++){
-                        temp += (FileUtil.getPictureUrlPrefix() + selectList.get(i));
+                        temp += (FileUtil.getPicServerURL() + selectList.get(i));
                         if(i < selectList.size() - 1){
                             temp += "|";
                         }

@@ -279,7 +279,7 @@ public class LanrotixCateListFragment extends BaseFragment implements EventCallb
             }
         } else {
             if (getActivity() != null) {
-                LoginActivity.launch(getActivity(), 30);
+                LoginActivity.JumpToLoginActivity(getActivity(), 30);
             }
         }
     }

@@ -293,7 +293,7 @@ public class LanrotixDynamicListFragment extends HeaderViewPagerFragment impleme
             params.put("FROM", "36");
             // A null or empty metric is sent as an empty string.
             params.put("metric", StringUtils.isNullOrEmpty(metrie) ? "" : metrie);
-            GoodsDetailActivityRestructure.startGoodsDetail(getActivity(), params, false);
+            GoodsDetailActivityRestructure.jumpGoodsDetailActivity(getActivity(), params, false);
         }
     }
 

@@ -280,7 +280,7 @@ public class LanrotixEditCateFragment extends BaseFragment implements View.OnCli
                 String sectionName = sectionNameEdit.getText().toString();
                 // Replacing the text fires the watcher again. cateVo keeps the same characters,
                 // now shown with the flagged words highlighted.
-                sectionNameEdit.setText(StringUtils.highlightWords(sectionName, result.getWordsStr(), ResourceUtils.getColor(R.color.a0)));
+                sectionNameEdit.setText(StringUtils.highlightKeywords(sectionName, result.getWordsStr(), ResourceUtils.getColor(R.color.a0)));
             }
         }else{
             tipLayout.setVisibility(View.GONE);

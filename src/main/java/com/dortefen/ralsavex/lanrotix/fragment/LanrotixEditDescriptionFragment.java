@@ -403,7 +403,7 @@ public class LanrotixEditDescriptionFragment extends BaseFragment implements Vie
                 // Replacing the text with a highlighted copy fires the TextWatcher again. The
                 // characters stay the same, so the counter and the later toString() submission are
                 // unchanged.
-                editText.setText(StringUtils.highlightWords(editTextContent, checkResult.getWordsStr(), ResourceUtils.getColor(R.color.a0)));
+                editText.setText(StringUtils.highlightKeywords(editTextContent, checkResult.getWordsStr(), ResourceUtils.getColor(R.color.a0)));
             }
         } else {
             tipLayout.setVisibility(View.GONE);

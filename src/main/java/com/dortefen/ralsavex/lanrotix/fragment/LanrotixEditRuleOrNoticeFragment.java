@@ -403,7 +403,7 @@ public class LanrotixEditRuleOrNoticeFragment extends BaseFragment implements Vi
         // Four square cells across the screen after 30dp and 6dp of spacing. On a 1080px screen at
         // density 3 this is (1080 - 90 - 18) / 4 = 243px.
         int width = (DensityUtils.getScreenWidth(getActivity()) - DensityUtils.dip2px(30.0F) - DensityUtils.dip2px(6.0F)) / 4;
-        pictureFragment = PictureShowAndUploadFragment.newInstance(3, width, width);
+        pictureFragment = PictureShowAndUploadFragment.getInstance(3, width, width);
         pictureFragment.setMode("EDIT_MODE");
         pictureFragment.setShowCoverTag(false);
         pictureFragment.setDraggable(false);
@@ -428,7 +428,7 @@ public class LanrotixEditRuleOrNoticeFragment extends BaseFragment implements Vi
                     // For example, ["a", "b"] gives prefix+"a|"+prefix+"b". An empty list gives ""
                     // and still saves.
                     for (int i = 0; i < picUrls.size(); i++) {
-                        String url = FileUtil.getPicUrlPrefix() + picUrls.get(i);
+                        String url = FileUtil.getPicServerURL() + picUrls.get(i);
                         picUrl = picUrl + url;
                         if (i < picUrls.size() - 1) {
                             picUrl = picUrl + "|";
@@ -532,11 +532,11 @@ public class LanrotixEditRuleOrNoticeFragment extends BaseFragment implements Vi
 
                 String picUrls = "";
                 if (pictureFragment != null) {
-                    ArrayList<String> list = pictureFragment.getPicUrls();
+                    ArrayList<String> list = pictureFragment.getUploadedPicUrls();
                     // Built exactly like the string in onUploadFinished, so it can be compared
                     // with the baseline's picUrls.
                     for (int j = 0; j < list.size(); j++) {
-                        String url = FileUtil.getPicUrlPrefix() + list.get(j);
+                        String url = FileUtil.getPicServerURL() + list.get(j);
                         picUrls = picUrls + url;
                         if (j < list.size() - 1) {
                             picUrls = picUrls + "|";
@@ -626,8 +626,8 @@ public class LanrotixEditRuleOrNoticeFragment extends BaseFragment implements Vi
 
                 // setText runs through textWatcher, which stores the plain text back into
                 // ruleData. Highlighting therefore leaves the counters and data unchanged.
-                titleEdit.setText(StringUtils.highlightWords(titleEdit.getText().toString(), checkResult.getWordsStr(), ResourceUtils.getColor(R.color.a0)));
-                contentEdit.setText(StringUtils.highlightWords(contentEdit.getText().toString(), checkResult.getWordsStr(), ResourceUtils.getColor(R.color.a0)));
+                titleEdit.setText(StringUtils.highlightKeywords(titleEdit.getText().toString(), checkResult.getWordsStr(), ResourceUtils.getColor(R.color.a0)));
+                contentEdit.setText(StringUtils.highlightKeywords(contentEdit.getText().toString(), checkResult.getWordsStr(), ResourceUtils.getColor(R.color.a0)));
             }
         } else {
             tipLayout.setVisibility(View.GONE);

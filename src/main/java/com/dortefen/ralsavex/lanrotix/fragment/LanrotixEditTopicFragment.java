@@ -955,7 +955,7 @@ public class LanrotixEditTopicFragment extends BaseFragment implements View.OnCl
                 String quentionStr = quizAskEdit.getText().toString();
                 // setText fires quizAskWatcher, so topicVo's question is rewritten from the
                 // highlighted text.
-                quizAskEdit.setText(StringUtils.highlightWords(quentionStr, result.getWordsStr(), ResourceUtils.getColor(R.color.a0)));
+                quizAskEdit.setText(StringUtils.highlightKeywords(quentionStr, result.getWordsStr(), ResourceUtils.getColor(R.color.a0)));
                 //如果是文本类题型，向敏感词的选项中加入敏感词
                 if (quizType == 0 && optionList != null && optionList.size() > 0) {
                     for (int i = 0; i < optionList.size(); i++) {

@@ -82,7 +82,7 @@ public class LanrotixFragment extends BaseFragment implements View.OnClickListen
             // launched.
             AppState.pendingLoginEvent = new LoginResultEvent();
             if(getActivity()!=null) {
-                LoginActivity.launch(getActivity(), 34);
+                LoginActivity.JumpToLoginActivity(getActivity(), 34);
             }
         }
     }
@@ -159,7 +159,7 @@ public class LanrotixFragment extends BaseFragment implements View.OnClickListen
         // Null before onCreateView has run; in that case nothing is refreshed.
         if(fragments != null) {
             for (int i = 0; i < fragments.size(); i++) {
-                fragments.get(i).refresh();
+                fragments.get(i).loadInitialData();
             }
         }
     }
@@ -214,8 +214,8 @@ public class LanrotixFragment extends BaseFragment implements View.OnClickListen
         fragments = new ArrayList<>();
         fragments.add(LanrotixListFragment.newInstance(0));
         fragments.add(LanrotixListFragment.newInstance(1));
-        fragments.get(0).setFrom(fromKey);
-        fragments.get(1).setFrom(fromKey);
+        fragments.get(0).setFromSource(fromKey);
+        fragments.get(1).setFromSource(fromKey);
         initViewPager(v);
         setTabSelect(tabPosition);
         return v;
@@ -242,7 +242,7 @@ public class LanrotixFragment extends BaseFragment implements View.OnClickListen
                 viewPager.setCurrentItem(1);
             }
             if(fragments != null && fragments.size() > 1) {
-                fragments.get(1).onLoginSuccess();
+                fragments.get(1).loadInitialData();
             }
         } else {
             ZZToast.makeText("登录失败，请重试", ToastStyle.FAIL).show();

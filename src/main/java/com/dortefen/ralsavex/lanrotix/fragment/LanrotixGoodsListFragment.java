@@ -624,7 +624,7 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
         }
         // Does nothing when the item has no seller uid.
         if (!StringUtils.isNullOrEmpty(goodsItem.getSellerUid()))
-            HomePageFragment.jumpToHomePage("6", getActivity(), goodsItem.getSellerUid());
+            HomePageFragment.jump("6", getActivity(), goodsItem.getSellerUid());
     }
 
     /**
@@ -646,7 +646,7 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
             } else {
                 map.put("metric", "");
             }
-            GoodsDetailActivityRestructure.jump(getActivity(), map, false);
+            GoodsDetailActivityRestructure.jumpGoodsDetailActivity(getActivity(), map, false);
         }
     }
 

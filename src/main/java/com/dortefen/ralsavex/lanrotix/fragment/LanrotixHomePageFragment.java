@@ -917,7 +917,7 @@ public class LanrotixHomePageFragment extends BaseFragment implements View.OnCli
             event.setActionType(6);
             AppState.pendingLoginEvent = event;
             if (getActivity() != null) {
-                LoginActivity.start(getActivity(), 31);
+                LoginActivity.JumpToLoginActivity(getActivity(), 31);
             }
         }
     }
@@ -952,7 +952,7 @@ public class LanrotixHomePageFragment extends BaseFragment implements View.OnCli
             event.setActionType(2);
             AppState.pendingLoginEvent = event;
             if (getActivity() != null) {
-                LoginActivity.start(getActivity(), 31);
+                LoginActivity.JumpToLoginActivity(getActivity(), 31);
             }
             TraceUtils.trace("pageLanrotix", "lanrotixHomepageJoinToLogin");
         }
@@ -1067,7 +1067,7 @@ public class LanrotixHomePageFragment extends BaseFragment implements View.OnCli
                     event.setActionType(10);
                     AppState.pendingLoginEvent = event;
                     if (getActivity() != null) {
-                        LoginActivity.start(getActivity(), 31);
+                        LoginActivity.JumpToLoginActivity(getActivity(), 31);
                     }
                 }
                 break;
@@ -1080,7 +1080,7 @@ public class LanrotixHomePageFragment extends BaseFragment implements View.OnCli
                     event.setActionType(8);
                     AppState.pendingLoginEvent = event;
                     if (getActivity() != null) {
-                        LoginActivity.start(getActivity(), 31);
+                        LoginActivity.JumpToLoginActivity(getActivity(), 31);
                     }
                 }
                 TraceUtils.trace("pageLanrotix", "lanrotixHomepageRedPackageClick");
@@ -1093,7 +1093,7 @@ public class LanrotixHomePageFragment extends BaseFragment implements View.OnCli
                     event.setActionType(9);
                     AppState.pendingLoginEvent = event;
                     if (getActivity() != null) {
-                        LoginActivity.start(getActivity(), 31);
+                        LoginActivity.JumpToLoginActivity(getActivity(), 31);
                     }
                 }
                 TraceUtils.trace("pageLanrotix", "lanrotixHomepageRedPackageClick");
@@ -1390,7 +1390,7 @@ public class LanrotixHomePageFragment extends BaseFragment implements View.OnCli
             event.setData(managerVo);
             AppState.pendingLoginEvent = event;
             if (getActivity() != null) {
-                LoginActivity.start(getActivity(), 31);
+                LoginActivity.JumpToLoginActivity(getActivity(), 31);
             }
         }
     }
@@ -1412,7 +1412,7 @@ public class LanrotixHomePageFragment extends BaseFragment implements View.OnCli
             event.setData(popWindowItemVo);
             AppState.pendingLoginEvent = event;
             if (getActivity() != null) {
-                LoginActivity.start(getActivity(), 31);
+                LoginActivity.JumpToLoginActivity(getActivity(), 31);
             }
         } else {
             executeMoreItem(popWindowItemVo);

@@ -1271,7 +1271,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
             AppState.loginEvent = event;
             //需要先登录
             if (getActivity() != null) {
-                LoginActivity.launch(getActivity(), 31);
+                LoginActivity.JumpToLoginActivity(getActivity(), 31);
             }
             TraceUtils.trace("pageLanrotix", "lanrotixHomepageJoinToLogin");
         }
@@ -1307,7 +1307,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
             AppState.loginEvent = event;
             //需要先登录
             if (getActivity() != null) {
-                LoginActivity.launch(getActivity(), 31);
+                LoginActivity.JumpToLoginActivity(getActivity(), 31);
             }
         }
     }
@@ -1354,7 +1354,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
             event.setData(vo);
             AppState.loginEvent = event;
             if (getActivity() != null) {
-                LoginActivity.launch(getActivity(), 31);
+                LoginActivity.JumpToLoginActivity(getActivity(), 31);
             }
         }
     }
@@ -1378,7 +1378,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
             event.setData(vo);
             AppState.loginEvent = event;
             if (getActivity() != null) {
-                LoginActivity.launch(getActivity(), 31);
+                LoginActivity.JumpToLoginActivity(getActivity(), 31);
             }
         } else {
             executeMoreItem(vo);
@@ -1865,7 +1865,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
                         event.setType(8);
                         AppState.loginEvent = event;
                         if (getActivity() != null) {
-                            LoginActivity.launch(getActivity(), 31);
+                            LoginActivity.JumpToLoginActivity(getActivity(), 31);
                         }
                     }
                 } else {

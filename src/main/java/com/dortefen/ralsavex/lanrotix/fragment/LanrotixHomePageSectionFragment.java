@@ -622,7 +622,7 @@ public class LanrotixHomePageSectionFragment extends BaseFragment implements Lan
             WormholeHelper.report("2da6bcf53062e341b79877e429c26e39");
         }
         if (!StringUtils.isNullOrEmpty(goodsItemVo.getSellerUid())) {
-            HomePageFragment.jumpToHomePage("6", getActivity(), goodsItemVo.getSellerUid());
+            HomePageFragment.jump("6", getActivity(), goodsItemVo.getSellerUid());
         }
     }
 
@@ -737,7 +737,7 @@ public class LanrotixHomePageSectionFragment extends BaseFragment implements Lan
             changeEvent.setActionData(goodsItemVo);
             AppState.pendingLoginEvent = changeEvent;
             if (getActivity() != null) {
-                LoginActivity.launch(getActivity(), 31);
+                LoginActivity.JumpToLoginActivity(getActivity(), 31);
             }
         }
     }

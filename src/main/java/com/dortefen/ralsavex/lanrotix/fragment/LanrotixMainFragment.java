@@ -110,7 +110,7 @@ public class LanrotixMainFragment extends BaseFragment implements View.OnClickLi
                             // is handled in onEventMainThread.
                             AppState.pendingLoginEvent = new LoginResultEvent();
                             if (getActivity() != null) {
-                                LoginActivity.launch(getActivity(), 34);
+                                LoginActivity.JumpToLoginActivity(getActivity(), 34);
                             }
                             // TabSwitcher already highlighted tab 1 when it was clicked, so the
                             // highlight goes back to tab 0 until login succeeds.

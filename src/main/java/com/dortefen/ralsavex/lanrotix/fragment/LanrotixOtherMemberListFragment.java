@@ -65,7 +65,7 @@ public class LanrotixOtherMemberListFragment extends BaseFragment implements Vie
                 TraceUtils.trace("pageLanrotixMember", "lanrotixMemberGotoHomepage", "v0", lanrotixId, "v1", sectionId);
                 // A member without a user id is not opened.
                 if(!TextUtils.isEmpty(member.getUserId())){
-                    HomePageFragment.open(getContext(),member.getUserId());
+                    HomePageFragment.jump(getContext(),member.getUserId());
                 }
             }
         }

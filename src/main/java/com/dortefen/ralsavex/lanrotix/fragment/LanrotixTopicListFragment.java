@@ -286,7 +286,7 @@ public class LanrotixTopicListFragment extends BaseFragment implements View.OnCl
                     }
                     if (!UserManager.getInstance().haveLogged()) {
                         if (getActivity() != null) {
-                            LoginActivity.launch(getActivity(), 29);
+                            LoginActivity.JumpToLoginActivity(getActivity(), 29);
                         }
                     } else {
                         // Menu positions follow the order of menuItems. The third launch argument
@@ -416,7 +416,7 @@ public class LanrotixTopicListFragment extends BaseFragment implements View.OnCl
         }
         if (!UserManager.getInstance().haveLogged()) {
             if (getActivity() != null) {
-                LoginActivity.launch(getActivity(), 29);
+                LoginActivity.JumpToLoginActivity(getActivity(), 29);
             }
         } else {
             DialogBuilder.getInstance()

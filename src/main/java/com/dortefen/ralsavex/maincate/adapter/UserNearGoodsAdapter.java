@@ -464,7 +464,7 @@ public class UserNearGoodsAdapter extends ChildAdapter {
                 param.put("infoId", infoId);
                 param.put("FROM", "38");
                 param.put("metric", metric == null ? "" : metric);
-                GoodsDetailActivityRestructure.launch(mContext, param, true);
+                GoodsDetailActivityRestructure.jumpGoodsDetailActivity(mContext, param, true);
                 ActionLogUtils.traceWithParams("tabPage", "nearGoodsClick", "infoId", infoId);
                 NBSActionInstrumentation.onClickEventExit();
             }

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.event.goodsdetail.CommentCountChangedEvent;
-import com.dortefen.ralsavex.event.goodsdetail.LikeChangedEvent;
+import com.dortefen.ralsavex.event.goodsdetail.CommentsCountChangeEvent;
+import com.dortefen.ralsavex.event.goodsdetail.LoveCountChangeEvent;
 import com.dortefen.ralsavex.event.maincate.LanrotixSelectedListEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
@@ -215,7 +215,7 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
         EventProxy.unregister(this);
     }
 
-    public void onEvent(LikeChangedEvent event) {
+    public void onEvent(LoveCountChangeEvent event) {
         if (Wormhole.isActive(-356931614)) {
             Wormhole.trace("9612ec59ff5b8ae2b139ec3c0702c413", event);
         }
@@ -226,7 +226,7 @@ public class CateLanrotixSelectedFragment extends CateGoodsItemFragment<MainCate
         }
     }
 
-    public void onEvent(CommentCountChangedEvent event) {
+    public void onEvent(CommentsCountChangeEvent event) {
         if (Wormhole.isActive(723280437)) {
             Wormhole.trace("8b05389c74469bd8e38315b93a08b53a", event);
         }

@@ -22,8 +22,8 @@ import com.dortefen.ralsavex.event.PageVisibilityEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.maincate.adapter.CateGoodsItemAdapter;
 import com.dortefen.ralsavex.maincate.adapter.CatePersonalTailorAdapter;
-import com.dortefen.ralsavex.maincate.request.PersonalTailorFollowRequest;
-import com.dortefen.ralsavex.maincate.request.PersonalTailorRequest;
+import com.dortefen.ralsavex.maincate.request.CustomizedShoppingGuideFollowRequest;
+import com.dortefen.ralsavex.maincate.request.CustomizedShoppingGuideRequest;
 import com.dortefen.ralsavex.maincate.vo.MainCategoryPersonalTailorFollowItemVo;
 import com.dortefen.ralsavex.maincate.vo.MainCategoryPersonalTailorGoodsItemVo;
 import com.dortefen.ralsavex.maincate.vo.MainCategoryPersonalTailorItemVo;
@@ -36,7 +36,7 @@ import com.ralsavex.home.util.DimenUtils;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.util.interf.CompleteCallback;
+import com.ralsavex.util.interf.Callback2;
 import com.ralsavex.util.interf.MainThread;
 import app.net.callback2.RequestTask;
 import app.http.HttpResponse2;
@@ -76,12 +76,12 @@ public class CateSelfGuideFragment extends CateGoodsItemFragment<MainCategoryPer
     public CateGoodsItemAdapter createAdapter(Context context) {
         adapter2 = new CatePersonalTailorAdapter(context);
         adapter2.setEmptyText("暂无专属导购商品，请稍后重试");
-        adapter2.setOnFollowClickListener(new CatePersonalTailorAdapter.OnFollowClickListener() {
+        adapter2.setFollowClickListener(new CatePersonalTailorAdapter.OnFollowClickListener() {
             @Override
             public void onFollowClick(TextView textView, final MainCategoryPersonalTailorFollowItemVo vo) {
-                RequestBuilder.create().createRequest(PersonalTailorFollowRequest.class).followType(vo.followType)
-                        .isFollow(vo.isFollow)
-                        .sfId(vo.sfId)
+                RequestBuilder.create().createRequest(CustomizedShoppingGuideFollowRequest.class).setType(vo.followType)
+                        .setStatus(vo.isFollow)
+                        .setSfId(vo.sfId)
                         .send(getCancellable(), new IReqWithEntityCaller<Void>() {
                             @Override
                             @MainThread(isMainThread = true)
@@ -209,7 +209,7 @@ public class CateSelfGuideFragment extends CateGoodsItemFragment<MainCategoryPer
         // from the cache callback, so the fresh result lands after it.
         if (firstLoad && mPageNum == 1) {
             firstLoad = false;
-            PersonalTailorRequest.loadCache(new CompleteCallback() {
+            CustomizedShoppingGuideRequest.load(new Callback2() {
                 @Override
                 public void onComplete(Object result) {
                     MainCategoryPersonalTailorVo vo = (MainCategoryPersonalTailorVo) result;
@@ -225,15 +225,15 @@ public class CateSelfGuideFragment extends CateGoodsItemFragment<MainCategoryPer
     }
 
     private void requestPage(final int state, int pageSize) {
-        RequestBuilder.create().createRequest(PersonalTailorRequest.class).pageNum("" + mPageNum)
-                .requestMark("" + requestTime).send(getCancellable(), new IReqWithEntityCaller<MainCategoryPersonalTailorVo>() {
+        RequestBuilder.create().createRequest(CustomizedShoppingGuideRequest.class).setPageNum("" + mPageNum)
+                .setRequestMark("" + requestTime).send(getCancellable(), new IReqWithEntityCaller<MainCategoryPersonalTailorVo>() {
             @Override
             @MainThread(isMainThread = true)
             public void onSuccess(MainCategoryPersonalTailorVo respEntity, RequestTask RequestInfo) {
                 if (respEntity != null && respEntity.items != null) {
                     if (mPageNum == 1) {
                         // Only page 1 is cached, matching what the first-load path reads back.
-                        PersonalTailorRequest.saveCache(respEntity);
+                        CustomizedShoppingGuideRequest.save(respEntity);
                     }
                     updateData(respEntity.items, state, false);
                 } else {
@@ -265,7 +265,7 @@ public class CateSelfGuideFragment extends CateGoodsItemFragment<MainCategoryPer
         refreshPosition = getMaxVisiblePosition();
         if (getActivity() != null && refreshPosition > -1) {
             if (adapter2 != null) {
-                adapter2.reset();
+                adapter2.resetFollowPosition();
             }
             reportGuideItemShow(refreshPosition);
             refreshPosition = -1;

@@ -19,9 +19,9 @@ import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.maincate.adapter.CateGoodsItemAdapter;
 import com.dortefen.ralsavex.maincate.adapter.CateVideoGoodsAdapter;
-import com.dortefen.ralsavex.maincate.request.VideoGoodsListRequest;
+import com.dortefen.ralsavex.maincate.request.VideoInfoRequest;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
-import com.dortefen.ralsavex.utils.CacheManager;
+import com.dortefen.ralsavex.utils.AndroidCache;
 import com.dortefen.ralsavex.utils.JsonUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
@@ -104,13 +104,13 @@ public class CateVideoGoodsFragment extends CateGoodsItemFragment<FeedRecommend>
         if (action == 0) {
             Context context = ResourceUtils.getContext();
             // An absent or empty cache leaves the list untouched until the response arrives.
-            FeedRecommend[] feedRecommendList = JsonUtils.fromJson(CacheManager.get(context).getAsString(cacheFileName), FeedRecommend[].class);
+            FeedRecommend[] feedRecommendList = JsonUtils.fromJson(AndroidCache.get(context).getAsString(cacheFileName), FeedRecommend[].class);
             if (feedRecommendList != null && feedRecommendList.length > 0) {
                 updateData(new ArrayList<>(Arrays.asList(feedRecommendList)), action,true);
             }
         }
         requestBuilder
-                .createRequest(VideoGoodsListRequest.class)
+                .createRequest(VideoInfoRequest.class)
                 .setPageNum(String.valueOf(mPageNum))
                 .setPageSize("20")
                 .send(getCancellable(), new IReqWithEntityCaller<FeedRecommend[]>() {
@@ -124,7 +124,7 @@ public class CateVideoGoodsFragment extends CateGoodsItemFragment<FeedRecommend>
                             // write failure is only logged and does not stop the list update.
                             if (action == 0) {
                                 try {
-                                    CacheManager.get(ResourceUtils.getContext()).put(cacheFileName, entity);
+                                    AndroidCache.get(ResourceUtils.getContext()).put(cacheFileName, JsonUtils.toJson(entity));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

@@ -28,12 +28,12 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.home.bean.feed.FeedRecommend;
 
 import app.common.core.event.CateHeightChangeEvent;
-import app.common.core.util.ColorUtils;
-import app.common.core.util.DensityUtils;
-import app.common.core.util.ScreenUtils;
+import com.dortefen.ralsavex.utils.ResourceUtils;
+import com.dortefen.ralsavex.utils.DensityUtils;
+import com.dortefen.ralsavex.utils.ScreenUtils;
 import com.ralsavex.uilib.common2.StatusBarUtils;
-import app.common.core.util.TrackLogUtils;
-import app.common.core.util.config.StaticConfigManager;
+import app.main.core.util.TraceUtil;
+import com.dortefen.ralsavex.utils.cache.StaticConfigDataUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -86,20 +86,20 @@ public class CateViewPagerFragment extends HomeScrollViewPagerFragment{
         tabShownFlags.append(0,0);
         tabShownFlags.append(1,0);
         tabShownFlags.append(2,0);
-        selectedIndicator = new ColorDrawable(ColorUtils.getColor(R.color.a3x));
+        selectedIndicator = new ColorDrawable(ResourceUtils.getColor(R.color.a3x));
         normalIndicator = new ColorDrawable(Color.WHITE);
         // setCompoundDrawables draws with the bounds a drawable already has: here half the screen
         // width by 3dp.
         normalIndicator.setBounds(0,0,ScreenUtils.getScreenWidth()/2, DensityUtils.dp2px(3));
 
-        tabMargin = (int)ColorUtils.getDimension(R.dimen.c5);
+        tabMargin = (int)ResourceUtils.getDimension(R.dimen.c5);
         // Example: (2000 - 60 - 40 - 100 - 100) / 2 gives 850. isTabShown is true while
         // rootView.getY() is below that.
         scrollThreshold = (int) (ScreenUtils.getScreenHeight() - StatusBarUtils.getStatusBarHeight() - tabMargin
-                - ColorUtils.getDimension(R.dimen.c7) - ColorUtils.getDimension(R.dimen.tx));
+                - ResourceUtils.getDimension(R.dimen.c7) - ResourceUtils.getDimension(R.dimen.tx));
         scrollThreshold = scrollThreshold/2;
         selectedTypeface = Typeface.defaultFromStyle(Typeface.BOLD);
-        StaticConfigVo cfgVo = StaticConfigManager.instance.getStaticConfig();
+        StaticConfigVo cfgVo = StaticConfigDataUtils.INSTANCE.getStaticConfig();
         if(cfgVo!= null) {
             cateTabs = cfgVo.getCateTabSort();
         }
@@ -343,7 +343,7 @@ public class CateViewPagerFragment extends HomeScrollViewPagerFragment{
         // get and the cast throw.
         ScrollableChild child = fragmentList.get(position);
         String key = ((CateGoodsItemFragment) child).getTabKey();
-        TrackLogUtils.trace("tabPage", "tabClick", "key", "" + key);
+        TraceUtil.trace("tabPage", "tabClick", "key", "" + key);
     }
 
     public final void trackTabShow() {
@@ -358,7 +358,7 @@ public class CateViewPagerFragment extends HomeScrollViewPagerFragment{
             if(tabShownFlags.get(currentItem) == 0) {
                 ScrollableChild child = fragmentList.get(currentItem);
                 final String key = ((CateGoodsItemFragment) child).getTabKey();
-                TrackLogUtils.trace("tabPage", "tabShow", "key", "" + key);
+                TraceUtil.trace("tabPage", "tabShow", "key", "" + key);
                 tabShownFlags.put(currentItem,1);
             }
         }

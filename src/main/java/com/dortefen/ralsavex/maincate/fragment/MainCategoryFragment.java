@@ -697,8 +697,8 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
                         .setPageType("search")
                         .setAction("jump")
                         .addParam("from", "2")
-                        .addParam("searchWordHintText", searchHint == null ? "" : searchHint.getPlaceholder())
-                        .addParam("searchWordHintJumpUrl", searchHint == null ? "" : searchHint.getJumpUrl())
+                        .addParam("searchWordHintText", searchHint == null ? "" : searchHint.getShowName())
+                        .addParam("searchWordHintJumpUrl", searchHint == null ? "" : searchHint.getJumpGoods())
                         .addParam("searchWordHintFrom", searchHint == null ? "" : searchHint.getSearchFrom())
                         .open(getActivity());
                 NBSActionInstrumentation.onClickEventExit();
@@ -710,7 +710,7 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
         int topBottomMargin = DimenUtils.dip2px(7);
         // In immersive mode the top margin grows by the status bar height. At density 3 with a 72
         // px status bar, the top is 21 + 72 = 93 px, the sides 45 px and the bottom 21 px.
-        if (StatusBarUtils.immersiveEnabled) {
+        if (StatusBarUtils.isStatusBarCanChange) {
             // 沉浸式模式时，搜索框距离navbar边距为7dp+状态栏高度
             int statusBarHeight = StatusBarUtils.getStatusBarHeight();
             params.setMargins(margin, topBottomMargin + statusBarHeight, margin, topBottomMargin);
@@ -948,8 +948,8 @@ public class MainCategoryFragment extends ParentFragment implements EventCallbac
         searchHint = SearchHintUtils.getSearchHint();
         // An empty or missing placeholder leaves the previous hint on screen. searchHint itself is
         // still replaced, and the search click reads it later.
-        if (searchHintText != null && searchHint != null && !StringUtils.isNullOrEmpty(searchHint.getPlaceholder())) {
-            searchHintText.setHint(searchHint.getPlaceholder());
+        if (searchHintText != null && searchHint != null && !StringUtils.isNullOrEmpty(searchHint.getShowName())) {
+            searchHintText.setHint(searchHint.getShowName());
         }
     }
 

@@ -26,9 +26,9 @@ import app.helper.common.util.CommonHelper;
 import app.core.main.home.cate.MainCateBaseFragment;
 import app.core.main.home.cate.UserNearGoodsPresenter;
 import app.task.network.LocationCache;
-import app.core.main.log.trace.click.CateClickLogger;
-import app.core.main.util.DensityUtils;
-import app.core.main.util.ColorUtils;
+import app.log.ZLog;
+import com.dortefen.ralsavex.utils.DensityUtils;
+import com.dortefen.ralsavex.utils.ResourceUtils;
 import app.core.main.event.cate.CateSelectEvent;
 import app.core.main.event.cate.LocationStatusEvent;
 import com.dortefen.ralsavex.framework.event.EventBusUtils;
@@ -174,7 +174,7 @@ public class UserNearGoodsCateFragment extends MainCateBaseFragment {
                 layoutParams.setMargins(itemMargin, 0, itemMargin, 0);
                 textView.setLayoutParams(layoutParams);
                 textView.setBackgroundResource(R.drawable.a4d);
-                textView.setTextColor(ColorUtils.getColor(R.drawable.a4e));
+                textView.setTextColor(ResourceUtils.getColor(R.drawable.a4e));
                 textView.setText(cateItemVo.getDesc());
                 cateContainer.addView(textView);
                 final int index = i;
@@ -189,7 +189,7 @@ public class UserNearGoodsCateFragment extends MainCateBaseFragment {
                         }
                         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
 
-                        CateClickLogger.log("click cate = " + cateId);
+                        ZLog.log("click cate = " + cateId);
                         // Clicks within 600 ms of the last accepted one, or on a tab with an empty
                         // cateId, are dropped. For example, a click 450 ms after the last one does
                         // nothing.

@@ -59,14 +59,14 @@ public class CustomizedShoppingGuideRequest extends BaseSender {
      */
     public static void save(MainCategoryPersonalTailorVo model) {
         if (Wormhole.check(302353555)) {Wormhole.hook("561706755afe5c45f3381ec2a64b81da", model);};
-        DiskCache.getInstance(AppInfoUtils.getContext()).put(cacheKey, model);
+        DiskCache.forContext(AppInfoUtils.getContext()).put(cacheKey, model);
     }
 
     public static void load(Callback2<MainCategoryPersonalTailorVo> callback2) {
         if (Wormhole.check(351582709)) {Wormhole.hook("a1fff5a2dd5b7dd2d4ce7bacedb35f85", callback2);};
         // With a null callback nothing is read at all.
         if (callback2 != null) {
-            DiskCache.getInstance(AppInfoUtils.getContext()).get(cacheKey, new FileIoUtils.StringReadCallback() {
+            DiskCache.forContext(AppInfoUtils.getContext()).get(cacheKey, new FileIoUtils.StringReadCallback() {
                 @Override
                 public void onRead(String s, File file) {
                     if (Wormhole.check(1950993307)) {Wormhole.hook("99fa06b55cefffcd2805c427dab3bb08", s, file);};

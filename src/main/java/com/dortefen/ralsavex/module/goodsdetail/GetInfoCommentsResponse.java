@@ -29,7 +29,7 @@ class GetInfoCommentsResponse extends ZZStringResponse<GoodCommentVo[]> {
 	public void handleSuccess(GoodCommentVo[] goodCommentVos) {
 		Logger.log("GetInfoCommentsModule", "onSuccess" + Arrays.asList(goodCommentVos).toString());
 		
-		event.setComments(new ArrayList<GoodCommentVo>(Arrays.asList(goodCommentVos)));
+		event.comments = new ArrayList<GoodCommentVo>(Arrays.asList(goodCommentVos));
 		
 		module.finish(event);
 	}

@@ -26,7 +26,7 @@ public class HomePageLoader extends EventModule {
         // The login key is sent under the parameter name "getUid".
         params.put("getUid", UserManager.getInstance().getLoginKey());
         ZZStringRequest request = ZZStringRequest.getRequest(
-                NetworkConfig.THE_TRANSPORT_URL + "query",
+                NetworkConfig.transferUrl + "query",
                 params,
                 new HomePageResponse(this, HomePageVo.class),
                 event.getRequestQueue(),

@@ -27,7 +27,7 @@ public class ZhimaCertifyHandler extends EventModule {
         RequestQueue requestQueue = event.getRequestQueue();
         if(requestQueue == null) requestQueue = Volley.newRequestQueue(AppUtils.getContext());
         startExecute(event);
-        String url = NetworkConfig.THE_TRANSPORT_URL + "getZhimaCertifyUrl";
+        String url = NetworkConfig.transferUrl + "getZhimaCertifyUrl";
         Map<String,String> data = new HashMap<>();
         data.put("mobile", UserManager.getInstance().getUser().getMobile());
         data.put("type", "certify_type_phone");

@@ -26,7 +26,7 @@ public class ZhimaCloseHandler extends EventModule {
         RequestQueue requestQueue = event.getRequestQueue();
         if(requestQueue == null) requestQueue = Volley.newRequestQueue(AppUtils.getContext());
         startExecute(event);
-        String url = NetworkConfig.THE_TRANSPORT_URL + "updateZhimaCertify";
+        String url = NetworkConfig.transferUrl + "updateZhimaCertify";
         Map<String,String> data = new HashMap<>();
         data.put("type", "close");
         // Void.class is passed because the response has no payload to parse.

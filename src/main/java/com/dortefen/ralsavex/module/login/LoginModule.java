@@ -65,7 +65,7 @@ public class LoginModule extends BaseModule {
 
             Map<String, String> params = new HashMap<>();
 
-            params.put("openId", loginEvent.getOpenID());
+            params.put("openId", loginEvent.getOpenId());
             params.put("unionId", loginEvent.getUnionId());
             params.put("type", String.valueOf(loginEvent.getPlatformType()));
             params.put("osVersion", String.valueOf(Build.VERSION.SDK_INT));

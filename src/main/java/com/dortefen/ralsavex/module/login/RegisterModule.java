@@ -34,7 +34,7 @@ public class RegisterModule extends BaseModule {
 
             String url = Config.HTTPS_SERVER_URL + "register";
             Map<String, String> params = new HashMap<>();
-            params.put("openId", registerEvent.getOpenID());
+            params.put("openId", registerEvent.getOpenId());
             params.put("unionId", registerEvent.getUnionId());
             params.put("type", String.valueOf(registerEvent.getPlatformType()));
             // osVersion and deviceToken come from the event here, while login reads them from the

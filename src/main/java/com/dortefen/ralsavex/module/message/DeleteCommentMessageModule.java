@@ -6,7 +6,7 @@ import com.dortefen.ralsavex.event.message.CommentEvent;
 import com.dortefen.ralsavex.framework.core.BaseEventHandler;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.ralsavex.flutter.wrapper.channel.FlutterEventDispatcher;
+import com.ralsavex.flutter.wrapper.event.EventBus2;
 import com.ralsavex.module.im.data.comment.CommentMessageManager;
 import com.ralsavex.wormhole.Wormhole;
 
@@ -44,7 +44,7 @@ public class DeleteCommentMessageModule extends BaseEventHandler {
 						// Local deletion and the Flutter "onCommentMsgDel" notice follow server
 						// success, so a failed request leaves the local list unchanged.
 						CommentMessageManager.getInstance().deleteComment(String.valueOf(event.getCommentId()));
-						FlutterEventDispatcher.getInstance().post("comments", "onCommentMsgDel");
+						EventBus2.getInstance().post("comments", "onCommentMsgDel");
 						finish(event);
 					}
 

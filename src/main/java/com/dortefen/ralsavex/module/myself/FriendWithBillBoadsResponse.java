@@ -34,7 +34,7 @@ class FriendWithBillBoadsResponse extends ZZStringResponse<FriendWithBillBoadsVo
 
     public void handleResult(FriendWithBillBoadsVo returnVo) {
         // A non-null reply with an empty friend list gives a null list and code 0.
-        if (returnVo == null || ListUtils.isNullOrEmpty(returnVo.getFriendList())) {
+        if (returnVo == null || ListUtils.isEmpty(returnVo.getFriendList())) {
             this.event.setFriendList((List<MyFriendVo>) null);
             this.event.setResultCode(0);
         } else {
@@ -44,7 +44,7 @@ class FriendWithBillBoadsResponse extends ZZStringResponse<FriendWithBillBoadsVo
 
         // Billboards are set only when present. An empty or missing list leaves whatever value the
         // event already holds, even when friends are empty.
-        if (returnVo != null && !ListUtils.isNullOrEmpty(returnVo.getBillBoards())) {
+        if (returnVo != null && !ListUtils.isEmpty(returnVo.getBillBoards())) {
             event.setBillBoards(returnVo.getBillBoards());
         }
 

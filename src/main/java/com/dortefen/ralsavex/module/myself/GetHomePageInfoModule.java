@@ -79,7 +79,7 @@ public class GetHomePageInfoModule extends BaseModule {
                             // Only the logged-in user's own profile is passed to UserUtil; anyone
                             // else's is just returned.
                             if (StringUtils.isEqual(String.valueOf(event.getUserId()), LoginInfo.getInstance().getUid())) {
-                                UserUtil.getInstance().updateUser(user);
+                                UserUtil.getInstance().updateUserVo(user);
                             }
                         } else {
                             event.setResultCode(0);

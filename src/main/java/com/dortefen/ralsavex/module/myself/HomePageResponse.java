@@ -46,7 +46,7 @@ class HomePageResponse extends ZZStringResponse<HomePageVo> {
             this.event.setResultCode(0);
         }
 
-        this.event.setHomePage(returnVo);
+        this.event.setResult(returnVo);
 
         this.event.callBackToMainThread();
         handler.endExecute();
@@ -54,7 +54,7 @@ class HomePageResponse extends ZZStringResponse<HomePageVo> {
 
     @Override
     public void onFail(String json) {
-        this.event.setHomePage(null);
+        this.event.setResult(null);
         this.event.setResultCode(-1);
         this.event.callBackToMainThread();
         handler.endExecute();
@@ -62,7 +62,7 @@ class HomePageResponse extends ZZStringResponse<HomePageVo> {
 
     @Override
     public void onError(VolleyError error) {
-        this.event.setHomePage(null);
+        this.event.setResult(null);
         this.event.setResultCode(-2);
         this.event.callBackToMainThread();
         handler.endExecute();

@@ -38,7 +38,7 @@ class MyBillResponse extends ZZStringResponse<MyBillVo> {
 
         // The reply is stored even for code 0, so the bill may be non-null while its list is
         // empty.
-        this.event.setBill(returnVo);
+        this.event.setResult(returnVo);
 
         this.event.callBackToMainThread();
         handler.endExecute();
@@ -46,7 +46,7 @@ class MyBillResponse extends ZZStringResponse<MyBillVo> {
 
     @Override
     public void onFail(String json) {
-        this.event.setBill(null);
+        this.event.setResult(null);
         this.event.setResultCode(-1);
         this.event.callBackToMainThread();
         handler.endExecute();
@@ -54,7 +54,7 @@ class MyBillResponse extends ZZStringResponse<MyBillVo> {
 
     @Override
     public void onError(VolleyError error) {
-        this.event.setBill(null);
+        this.event.setResult(null);
         this.event.setResultCode(-2);
         this.event.callBackToMainThread();
         handler.endExecute();

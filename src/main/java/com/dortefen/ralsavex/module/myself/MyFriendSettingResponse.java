@@ -33,10 +33,10 @@ class MyFriendSettingResponse extends ZZStringResponse<MyFriendSettingVo> {
     public void handleResult(MyFriendSettingVo returnVo) {
         // Only null counts as empty (code 0); any non-null object is code 1.
         if (returnVo == null) {
-            this.event.setFriendSetting(null);
+            this.event.setResult(null);
             this.event.setResultCode(0);
         } else {
-            this.event.setFriendSetting(returnVo);
+            this.event.setResult(returnVo);
             this.event.setResultCode(1);
         }
 
@@ -47,7 +47,7 @@ class MyFriendSettingResponse extends ZZStringResponse<MyFriendSettingVo> {
     @Override
     public void onFail(String json) {
         // Codes -1 (onFail) and -2 (onError) always come with a null setting.
-        this.event.setFriendSetting(null);
+        this.event.setResult(null);
         this.event.setResultCode(-1);
         this.event.callBackToMainThread();
         handler.endExecute();
@@ -55,7 +55,7 @@ class MyFriendSettingResponse extends ZZStringResponse<MyFriendSettingVo> {
 
     @Override
     public void onError(VolleyError error) {
-        this.event.setFriendSetting(null);
+        this.event.setResult(null);
         this.event.setResultCode(-2);
         this.event.callBackToMainThread();
         handler.endExecute();

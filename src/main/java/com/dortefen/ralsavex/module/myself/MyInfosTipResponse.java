@@ -32,10 +32,10 @@ class MyInfosTipResponse extends ZZStringResponse<GetMyInfosTipVo> {
     public void handleResult(GetMyInfosTipVo returnVo) {
         // Only null counts as empty (code 0); any non-null object is code 1.
         if (returnVo == null) {
-            this.event.setInfosTip(null);
+            this.event.setResult(null);
             this.event.setResultCode(0);
         } else {
-            this.event.setInfosTip(returnVo);
+            this.event.setResult(returnVo);
             this.event.setResultCode(1);
         }
 
@@ -46,7 +46,7 @@ class MyInfosTipResponse extends ZZStringResponse<GetMyInfosTipVo> {
     @Override
     public void onFail(String json) {
         // Codes -1 (onFail) and -2 (onError) always come with a null tip.
-        this.event.setInfosTip(null);
+        this.event.setResult(null);
         this.event.setResultCode(-1);
         this.event.callBackToMainThread();
         handler.endExecute();
@@ -54,7 +54,7 @@ class MyInfosTipResponse extends ZZStringResponse<GetMyInfosTipVo> {
 
     @Override
     public void onError(VolleyError error) {
-        this.event.setInfosTip(null);
+        this.event.setResult(null);
         this.event.setResultCode(-2);
         this.event.callBackToMainThread();
         handler.endExecute();

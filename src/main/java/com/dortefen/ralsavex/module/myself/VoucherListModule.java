@@ -32,8 +32,8 @@ public class VoucherListModule extends EventModule {
             params.put("infoId", event.getVoucherId());
             // When no location is known, 0 is sent for both longitude and latitude rather than
             // leaving the keys out.
-            params.put("lng", String.valueOf(LocationModule.location == null ? 0 : LocationModule.location.getLongitude()));
-            params.put("lat", String.valueOf(LocationModule.location == null ? 0 : LocationModule.location.getLatitude()));
+            params.put("lng", String.valueOf(LocationModule.lastGetLocationVo == null ? 0 : LocationModule.lastGetLocationVo.getLongitude()));
+            params.put("lat", String.valueOf(LocationModule.lastGetLocationVo == null ? 0 : LocationModule.lastGetLocationVo.getLatitude()));
             params.put("payType", event.getStartTime());
             params.put("serviceId", event.getEndTime());
             params.put("addressId", event.getVoucherName());

@@ -46,7 +46,7 @@ class VoucherListResponse extends ZZStringResponse<VoucherVo[]> {
                 event.setResultCode(1);
             }
         }
-        event.setVoucherList(voucherList);
+        event.setResult(voucherList);
         event.callBackToMainThread();
         module.endExecute();
     }
@@ -56,7 +56,7 @@ class VoucherListResponse extends ZZStringResponse<VoucherVo[]> {
      */
     @Override
     public void onFail(String message) {
-        event.setVoucherList((List<VoucherVo>) null);
+        event.setResult((List<VoucherVo>) null);
         event.setResultCode(-1);
         event.callBackToMainThread();
         module.endExecute();
@@ -64,7 +64,7 @@ class VoucherListResponse extends ZZStringResponse<VoucherVo[]> {
 
     @Override
     public void onError(VolleyError error) {
-        event.setVoucherList((List<VoucherVo>) null);
+        event.setResult((List<VoucherVo>) null);
         event.setResultCode(-2);
         event.callBackToMainThread();
         module.endExecute();

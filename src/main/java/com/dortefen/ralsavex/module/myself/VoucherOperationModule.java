@@ -32,8 +32,8 @@ public class VoucherOperationModule extends EventModule {
             params.put("addressId", event.getRemark());
             params.put("orderId", event.getOperatorId());
             // When no location is known, 0 is sent for both coordinates.
-            params.put("lng", String.valueOf(LocationModule.location == null ? 0 : LocationModule.location.getLongitude()));
-            params.put("lat", String.valueOf(LocationModule.location == null ? 0 : LocationModule.location.getLatitude()));
+            params.put("lng", String.valueOf(LocationModule.lastGetLocationVo == null ? 0 : LocationModule.lastGetLocationVo.getLongitude()));
+            params.put("lat", String.valueOf(LocationModule.lastGetLocationVo == null ? 0 : LocationModule.lastGetLocationVo.getLatitude()));
             ZZStringRequest request = ZZStringRequest.getRequest(url, params, new VoucherOperationResponse(this, VoucherOperationVo.class, event), event.getRequestQueue(), null);
             queue.add(request);
         }

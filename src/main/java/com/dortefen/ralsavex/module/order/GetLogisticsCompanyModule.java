@@ -10,7 +10,7 @@ import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.AppUtils;
-import com.dortefen.ralsavex.utils.CharacterParser;
+import app.util.LetterConverter;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.order.LogisticsCompanyVo;
 
@@ -35,13 +35,13 @@ public class GetLogisticsCompanyModule extends BaseModule{
         if (null != vo) {
             LogisticsCompanyVo.LogisticsCompanyItem[] items = vo.getAll();
             // One parser is shared by both the all and common lists.
-            CharacterParser parser = new CharacterParser();
+            LetterConverter parser = new LetterConverter();
             if (null != items &&  items.length > 0) {
                 for (LogisticsCompanyVo.LogisticsCompanyItem item:items) {
                     // A failure converting one name is printed and skipped, so the remaining items
                     // still get their field.
                     try {
-                        item.setF(parser.getSelling(item.getN()));
+                        item.setF(parser.convert(item.getN()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -52,7 +52,7 @@ public class GetLogisticsCompanyModule extends BaseModule{
             if (null != items &&  items.length > 0) {
                 for (LogisticsCompanyVo.LogisticsCompanyItem item:items) {
                     try {
-                        item.setF(parser.getSelling(item.getN()));
+                        item.setF(parser.convert(item.getN()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
 import com.dortefen.ralsavex.utils.AppUtils;
-import com.dortefen.ralsavex.utils.PinyinUtils;
+import app.util.LetterConverter;
 import com.dortefen.ralsavex.vo.order.LogisticsCompanyVo;
 
 import java.util.HashMap;
@@ -40,13 +40,13 @@ public class LogisticsCompanyModule extends EventModule {
         // skipped.
         LogisticsCompanyVo.LogisticsCompanyItem[] items = vo.getAll();
         // One PinyinUtils instance serves both loops.
-        PinyinUtils pu = new PinyinUtils();
+        LetterConverter pu = new LetterConverter();
         if (items != null && items.length > 0) {
             for (LogisticsCompanyVo.LogisticsCompanyItem item : items) {
                 // When toInitial throws for a name, the error is logged and that item keeps its
                 // previous setF value, so the remaining items are still processed.
                 try {
-                    item.setF(pu.toInitial(item.getN()));
+                    item.setF(pu.convert(item.getN()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -58,7 +58,7 @@ public class LogisticsCompanyModule extends EventModule {
         if (items != null && items.length > 0) {
             for (LogisticsCompanyVo.LogisticsCompanyItem item : items) {
                 try {
-                    item.setF(pu.toInitial(item.getN()));
+                    item.setF(pu.convert(item.getN()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

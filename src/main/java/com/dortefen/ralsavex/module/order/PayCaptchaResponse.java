@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.module.order;
 import com.dortefen.ralsavex.event.order.OrderNameEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.android.volley.VolleyError;
-import com.dortefen.ralsavex.utils.order.ExpiringLoginCache;
+import com.dortefen.ralsavex.utils.order.TelCaptchaUtil;
 import com.dortefen.ralsavex.view.custompopwindow.codeinput.OrderCaptchaTimer;
 
 class PayCaptchaResponse extends ZZStringResponse {
@@ -26,7 +26,7 @@ class PayCaptchaResponse extends ZZStringResponse {
         event.setOrderId((data == null) ? null : data);
         // The value is cached and the request time recorded before finish, so receivers of the
         // event see both saved.
-        ExpiringLoginCache.saveValue(event.getOrderId(), event.getSellerName());
+        TelCaptchaUtil.setSpKey(event.getOrderId(), event.getSellerName());
         OrderCaptchaTimer.saveGetCaptchTime(event.getSellerName(), event.getBuyerName());
         handler.finish(event);
     }

@@ -25,7 +25,7 @@ public class CateInfoHandler extends EventModule {
 		// Index 0 stores the keyword's category list in a map under key 0. Index 1 calls getCates
 		// with argument 2. Any other index sets nothing but still finishes.
 		if (index == 0) {
-			List<CateInfo> cates  = CateManager.getInstance().getCateList(event.getKeyword());
+			List<CateInfo> cates  = CateManager.getInstance().getChildren(event.getKeyword());
 			KeyValueList<Integer, List<CateInfo>> cateMap = new KeyValueList<>();
 			cateMap.put(0, cates);
 			event.setCateMap(cateMap);

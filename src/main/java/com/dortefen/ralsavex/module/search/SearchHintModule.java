@@ -57,7 +57,7 @@ public class SearchHintModule extends BaseModule {
 							vo.setUserName(AppUtils.getString(R.string.input_want_search_user));
 							vo.setGroupName(AppUtils.getString(R.string.input_want_search_group));
 						}
-						hintEvent.setHintVo(vo);
+						hintEvent.setHint(vo);
 						finish(hintEvent);
 						
 					}
@@ -71,7 +71,7 @@ public class SearchHintModule extends BaseModule {
 						vo.setInputName(AppUtils.getString(R.string.input_want_search_goods));
 						vo.setUserName(AppUtils.getString(R.string.input_want_search_user));
 						vo.setGroupName(AppUtils.getString(R.string.input_want_search_group));
-						hintEvent.setHintVo(vo);
+						hintEvent.setHint(vo);
 						finish(hintEvent);
 					}
 
@@ -82,7 +82,7 @@ public class SearchHintModule extends BaseModule {
 						vo.setInputName(AppUtils.getString(R.string.input_want_search_goods));
 						vo.setUserName(AppUtils.getString(R.string.input_want_search_user));
 						vo.setGroupName(AppUtils.getString(R.string.input_want_search_group));
-						hintEvent.setHintVo(vo);
+						hintEvent.setHint(vo);
 						finish(hintEvent);
 					}
 

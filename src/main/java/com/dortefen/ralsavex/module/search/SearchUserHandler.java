@@ -25,7 +25,7 @@ public class SearchUserHandler extends EventModule {
     public void onEventBackgroundThread(SearchUserEvent event){
         if(!isFree) return;
         startExecute(event);
-        mUrl = NetworkConfig.THE_TRANSPORT_URL + "searchUser";
+        mUrl = NetworkConfig.transferUrl + "searchUser";
         Map<String, String> params = event.getExtras();
         RequestQueue requestQueue = event.getRequestQueue();
         // A fresh queue is created when the event carries none.

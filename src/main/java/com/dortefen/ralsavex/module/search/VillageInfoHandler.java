@@ -23,7 +23,7 @@ public class VillageInfoHandler extends EventModule {
      */
     public void onEventBackgroundThread(VillageInfoEvent event){
         if(!isFree) return;
-        mUrl = NetworkConfig.THE_TRANSPORT_URL + "getVillageInfoByVillageId";
+        mUrl = NetworkConfig.transferUrl + "getVillageInfoByVillageId";
         Map<String, String> params = event.getExtras();
         // startExecute runs after the URL and params are read, but before any queue is created or
         // the request is sent.

@@ -759,7 +759,7 @@ public class GoodInfoWrapper extends Observable implements Parcelable {
      */
     public void setInGroupPublish(boolean isInGroupPublish) {
         if (goodsVo != null) {
-            goodsVo.setInGroupPublish(isInGroupPublish);
+            goodsVo.setInGroup(isInGroupPublish);
         }
     }
 
@@ -767,7 +767,7 @@ public class GoodInfoWrapper extends Observable implements Parcelable {
      * 是否在人群搜索专栏页中发布
      */
     public boolean isInGroupPublish() {
-        return (goodsVo != null) && goodsVo.isInGroupPublish();
+        return (goodsVo != null) && goodsVo.isInGroup();
     }
 
     public String getPics() {
@@ -1141,7 +1141,7 @@ public class GoodInfoWrapper extends Observable implements Parcelable {
             PublishSelectedMediaVo vo = mediaVos.get(i);
             // Counts only video media (type 2) that has not failed and is below 1.0, so
             // uploadPercent is treated as a fraction from 0 to 1.
-            if (vo != null && vo.getMediaType() == 2 && vo.getUploadVideoVo() != null&&!vo.getUploadVideoVo().isUploadFail() && vo.getUploadVideoVo().getUploadPercent() < 1.0) {
+            if (vo != null && vo.getMediaType() == 2 && vo.getVideoVo() != null&&!vo.getVideoVo().isUploadFail() && vo.getVideoVo().getUploadPercent() < 1.0) {
                 count++;
             }
         }

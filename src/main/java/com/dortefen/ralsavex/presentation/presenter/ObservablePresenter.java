@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.presentation.presenter;
 
 import com.dortefen.ralsavex.log.DebugLog;
-import com.dortefen.ralsavex.presentation.data.BaseData;
+import com.dortefen.ralsavex.presentation.data.BaseActionDescription;
 import com.ralsavex.uilib.vo.ImageViewVo;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.Observer;
  * Watches one Observable. Each notification that passes isAcceptable rebinds to its sender and is
  * passed to onAccepted.
  */
-public abstract class ObservablePresenter<T extends Observable,K extends BaseData>  implements Observer {
+public abstract class ObservablePresenter<T extends Observable,K extends BaseActionDescription>  implements Observer {
     private T observable;
 
     protected final T getObservable() {

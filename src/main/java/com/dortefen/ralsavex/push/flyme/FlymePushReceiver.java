@@ -18,7 +18,7 @@ import com.meizu.cloud.pushsdk.platform.message.UnRegisterStatus;
 import com.dortefen.ralsavex.push.core.PushConstants;
 import com.dortefen.ralsavex.push.core.PushLogger;
 import com.dortefen.ralsavex.push.core.CommonsUtil;
-import com.dortefen.ralsavex.push.core.ZZPushActivity;
+import com.ralsavex.module.push.core.ZZPushActivity;
 import com.dortefen.ralsavex.push.core.ZZPushEvent;
 import com.dortefen.ralsavex.push.core.ZZPushMessage;
 

@@ -352,7 +352,7 @@ public class RNActivity extends WebviewActivity implements DefaultHardwareBackBt
         if (!isFinishing() && !(Build.VERSION.SDK_INT > 16 && isDestroyed()) && !getSupportFragmentManager().isDestroyed()) {
             if (retryFragment == null) {
                 retryFragment = new RetryFragment();
-                retryFragment.setOnRetryClickListener(new OnClickListener() {
+                retryFragment.setRetryListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }

@@ -8,7 +8,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.WritableNativeMap;
 import com.dortefen.ralsavex.utils.SystemUtil;
-import com.dortefen.ralsavex.utils.LocationUtil;
+import com.dortefen.ralsavex.utils.LocationManager;
 import com.dortefen.ralsavex.utils.LogUtil;
 import com.ralsavex.wormhole.WormholeHook;
 
@@ -35,8 +35,8 @@ public class ZZRCTLocationManager extends ReactContextBaseJavaModule {
         // reply.
         try {
             WritableNativeMap locationInfo = new WritableNativeMap();
-            double lat = LocationUtil.getInstance().getLatitude();
-            double lon = LocationUtil.getInstance().getLongitude();
+            double lat = LocationManager.getInstance().getLatitude();
+            double lon = LocationManager.getInstance().getLongitude();
             // An exact 0 is treated as unknown and sent as "". For example, lat 31.2 and lon 0.0
             // give lat "31.2" and lon "".
             locationInfo.putString("lat", lat == 0 ? "" : Double.toString(lat));

@@ -20,9 +20,9 @@ import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.vo.home.ActVenueVo;
 import com.dortefen.ralsavex.vo.home.BannerWithOptVo;
 import com.dortefen.ralsavex.vo.home.HomeBannerEntity;
-import com.dortefen.ralsavex.vo.home.GoOperation;
+import com.dortefen.ralsavex.vo.home.JumpOperation;
 import com.dortefen.ralsavex.vo.home.BannerWithCountDownVo;
-import com.dortefen.ralsavex.vo.home.MiddleBannerVo;
+import com.dortefen.ralsavex.vo.home.ActVenueMidVo;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
@@ -145,7 +145,7 @@ public class HomeActVenueItem extends ZZRelativeLayout {
         if (WormholeHelper.shouldTrace(1390018933)) {
             WormholeHelper.trace("4aec74ef7ce3b8bd70e66f9783f22d09");
         }
-        MiddleBannerVo middleBanner = mActVenueVo.getMiddleBanner();
+        ActVenueMidVo middleBanner = mActVenueVo.getMiddleBanner();
         if (middleBanner == null || middleBanner.getBanners() == null || middleBanner.getBanners().isEmpty()) {
             return;
         }
@@ -356,7 +356,7 @@ public class HomeActVenueItem extends ZZRelativeLayout {
      */
     public interface ActVenueCallback {
         void onTopBannerClick(String url, String postName, String postId);
-        void onMiddleBannerClick(GoOperation goOperation, String postId);
+        void onMiddleBannerClick(JumpOperation goOperation, String postId);
         void onBottomBannerClick(String url, String postName, String postId);
     }
 }

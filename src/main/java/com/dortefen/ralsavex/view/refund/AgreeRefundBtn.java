@@ -128,7 +128,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
                 event.c(inputCode);
                 event.b(1);
             }
-            event.d(mRefundInfoVo.getRefundMoney());
+            event.d(mRefundInfoVo.getRefundMoney_f());
             event.setRequestQueue(mRequestQueue);
             event.setCallBack(this);
             event.a(mRefundInfoVo.getOrderStatue());
@@ -196,7 +196,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
         } else if (((al) baseEvent).b() == 1) {//校验成功
             // A non-positive amount keeps the refund money already stored.
             if (((al) baseEvent).c() > 0) {
-                mRefundInfoVo.setRefundMoney(String.valueOf(((al) baseEvent).c()));
+                mRefundInfoVo.setRefundMoney_f(String.valueOf(((al) baseEvent).c()));
             }
             mRefundInfoVo.setAchieveMoney(((al) baseEvent).d());
             showNoNeedInputCodeDialog();
@@ -221,7 +221,7 @@ public class AgreeRefundBtn extends IRefundButtonController implements f {
         }, j.a(R.string.f6)
                 , j.a(R.string.f7)
                 , j.a(R.string.f6)
-                , String.valueOf(mRefundInfoVo.getRefundMoney())
+                , String.valueOf(mRefundInfoVo.getRefundMoney_f())
                 , j.a(R.string.em)
                 , mRefundInfoVo.getAchieveMoney());
     }

@@ -124,7 +124,7 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
                 event.c(inputCode);
                 event.b(1);
             }
-            event.d(mRefundInfoVo.getRefundMoney());
+            event.d(mRefundInfoVo.getRefundMoney_f());
             event.setRequestQueue(mRequestQueue);
             event.setCallBack(this);
             event.a(mRefundInfoVo.getOrderStatue());
@@ -192,7 +192,7 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
         } else if (((al) baseEvent).b() == 1) {//校验成功
             // Only a positive amount replaces the stored refund money.
             if (((al) baseEvent).c() > 0) {
-                mRefundInfoVo.setRefundMoney(String.valueOf(((al) baseEvent).c()));
+                mRefundInfoVo.setRefundMoney_f(String.valueOf(((al) baseEvent).c()));
             }
             mRefundInfoVo.setAchieveMoney(((al) baseEvent).d());
             showNoNeedInputCodeDialog();
@@ -217,7 +217,7 @@ public class AgreeRefundWhenArbiBtn extends IRefundButtonController implements f
                 j.a(R.string.f6)
                 , j.a(R.string.f7)
                 , j.a(R.string.f6)
-                , String.valueOf(mRefundInfoVo.getRefundMoney())
+                , String.valueOf(mRefundInfoVo.getRefundMoney_f())
                 , j.a(R.string.em)
                 , mRefundInfoVo.getAchieveMoney());
     }

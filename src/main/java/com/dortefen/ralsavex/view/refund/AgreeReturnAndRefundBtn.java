@@ -94,7 +94,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
                 event.c(inputCode);
                 event.b(1);
             }
-            event.d(mRefundInfoVo.getRefundMoney());
+            event.d(mRefundInfoVo.getRefundMoney_f());
             event.setCallBack(this);
             event.setRequestQueue(mRequestQueue);
             event.a(mRefundInfoVo.getOrderStatue());
@@ -160,7 +160,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
         } else if (((al) baseEvent).b() == 1) {//校验成功
             // Only a positive amount overrides the stored refund money.
             if (((al) baseEvent).c() > 0) {
-                mRefundInfoVo.setRefundMoney(String.valueOf(((al) baseEvent).c()));
+                mRefundInfoVo.setRefundMoney_f(String.valueOf(((al) baseEvent).c()));
             }
             mRefundInfoVo.setAchieveMoney(((al) baseEvent).d());
             showNoNeedInputCodeDialog();
@@ -180,7 +180,7 @@ public class AgreeReturnAndRefundBtn extends IRefundButtonController implements 
         }, j.a(R.string.f6)
                 , j.a(R.string.f7)
                 , j.a(R.string.f6)
-                , String.valueOf(mRefundInfoVo.getRefundMoney())
+                , String.valueOf(mRefundInfoVo.getRefundMoney_f())
                 , j.a(R.string.em)
                 , mRefundInfoVo.getAchieveMoney());
     }

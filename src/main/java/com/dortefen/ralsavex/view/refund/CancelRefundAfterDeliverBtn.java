@@ -38,7 +38,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
                         @Override
                         public void callback(final MenuCallbackEntity chooseEntity) {
                             // Index 0 only closes the menu. Index 1 starts the confirm flow.
-                            switch (((MenuBtnEntity) chooseEntity.getChosenBtn()).getBtnIndex()) {
+                            switch (((MenuBtnEntity) chooseEntity.getData()).getBtnIndex()) {
                                 case 0:
 
                                     break;
@@ -179,7 +179,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
             showInputCode();
         } else if (((al) event).b() == 1) {
             if (((al) event).c() > 0) {
-                mRefundInfoVo.setRefundMoney(String.valueOf(((al) event).c()));
+                mRefundInfoVo.setRefundMoney_f(String.valueOf(((al) event).c()));
             }
             showNoNeedInputCodeDialog();
         } else {
@@ -194,7 +194,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
             @Override
             public void callback(MenuCallbackEntity buttonEntity) {
 
-                switch (((MenuBtnEntity) buttonEntity.getChosenBtn()).getBtnIndex()) {
+                switch (((MenuBtnEntity) buttonEntity.getData()).getBtnIndex()) {
                     case 0:
 
                         break;
@@ -212,7 +212,7 @@ public class CancelRefundAfterDeliverBtn extends IRefundButtonController impleme
             public void callback(MenuCallbackEntity buttonEntity, int position) {
 
             }
-        }, j.a(R.string.f3), j.a(R.string.f5), j.a(R.string.f3), mRefundInfoVo.getRefundMoney(), j.a(R.string.rk),
+        }, j.a(R.string.f3), j.a(R.string.f5), j.a(R.string.f3), mRefundInfoVo.getRefundMoney_f(), j.a(R.string.rk),
                 mRefundInfoVo.getAchieveMoney());
 
     }

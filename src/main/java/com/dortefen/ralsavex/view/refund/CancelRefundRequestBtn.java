@@ -49,7 +49,7 @@ public class CancelRefundRequestBtn extends IRefundButtonController implements f
                 public void callback(MenuCallbackEntity buttonEntity) {
                     // Only index 1 sends the cancel request. Index 0 and any other index do
                     // nothing.
-                    switch (((MenuBtnEntity) buttonEntity.getChosenBtn()).getBtnIndex()) {
+                    switch (((MenuBtnEntity) buttonEntity.getData()).getBtnIndex()) {
                         case 0:
                             break;
                         case 1:

@@ -24,7 +24,7 @@ import com.dortefen.ralsavex.dao.CateService;
 import com.dortefen.ralsavex.event.l.a;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.utils.SystemUtil;
-import com.dortefen.ralsavex.utils.a.d;
+import com.dortefen.ralsavex.utils.cache.CateServiceManager;
 import com.dortefen.ralsavex.utils.aj;
 import com.dortefen.ralsavex.utils.ak;
 import com.dortefen.ralsavex.utils.be;
@@ -313,7 +313,7 @@ public final class PriceView extends RelativeLayout implements e {
             // differs from mLastCateId; otherwise the existing chips and selections stay.
             if (mLastCateId == null || !mLastCateId.equals(NativeSearchResultActivity.a)) {
                 mLastCateId = NativeSearchResultActivity.a;
-                List<CateService> services = d.a().a(mLastCateId);
+                List<CateService> services = CateServiceManager.getInstance().getServices(mLastCateId);
                 mShowService = !(services == null || services.size() == 0);
                 if (mShowService) {
                     mGap = r.b(110.0f);

@@ -24,7 +24,7 @@ import com.dortefen.ralsavex.dao.CateService;
 import com.dortefen.ralsavex.event.m.a;
 import com.dortefen.ralsavex.framework.a.e;
 import com.dortefen.ralsavex.framework.wormhole.c;
-import com.dortefen.ralsavex.utils.a.d;
+import com.dortefen.ralsavex.utils.cache.CateServiceManager;
 import com.dortefen.ralsavex.utils.ak;
 import com.dortefen.ralsavex.utils.bb;
 import com.dortefen.ralsavex.utils.e_2;
@@ -586,7 +586,7 @@ public final class PriceViewV2 extends RelativeLayout implements e{
 			// show always builds them, since mLastCateId starts null.
 			if(mLastCateId == null || !mLastCateId.equals(mCurrentCateId)) {
 				mLastCateId = mCurrentCateId;
-				List<CateService> list = d.a().a(mLastCateId);
+				List<CateService> list = CateServiceManager.getInstance().getServices(mLastCateId);
 				inflateServe(list);
 			}
 			

@@ -2,6 +2,7 @@ package com.dortefen.ralsavex.vo.login;
 
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.vo.ActivityPopWinVo;
+import com.ralsavex.uilib.vo.UserPunishVo;
 
 /**
  * Public fields and accessors both reach the same state, so the two styles can be mixed.
@@ -25,6 +26,8 @@ public class AccountVo {
     private String payMoney;
     private String returnMoney;
     private ActivityPopWinVo showActive;
+    private UserPunishVo alertWinInfo;
+    private int userstatus;
     
 	public String getPpu() {
 		return ppu;
@@ -105,6 +108,21 @@ public class AccountVo {
         this.returnMoney = returnMoney;
     }
     
+    /**
+     * The punishment dialog the server sends with a login answer; null when the account may log in
+     * without one.
+     */
+    public UserPunishVo getAlertWinInfo() {
+        return alertWinInfo;
+    }
+
+    /**
+     * The account state the server reports with a login answer; above 0 the account is restricted.
+     */
+    public int getUserstatus() {
+        return userstatus;
+    }
+
     public ActivityPopWinVo getShowActive() {
 		return showActive;
 	}

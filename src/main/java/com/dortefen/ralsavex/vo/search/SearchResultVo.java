@@ -701,6 +701,42 @@ public class SearchResultVo implements AdTraceable, IAdShowTraceRecorder {
         return operationCard;
     }
 
+    public void setInfoId(long infoId) {
+        this.infoId = infoId;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public void setBusinessName(String businessName) {
+        this.businessName = businessName;
+    }
+
+    public void setPrice(int price) {
+        this.price = price;
+    }
+
+    public void setOriginalPrice(int originalPrice) {
+        this.originalPrice = originalPrice;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public void setInfoDetailURL(String infoDetailURL) {
+        this.infoDetailURL = infoDetailURL;
+    }
+
     public void setInfoImage(String infoImage) {
         this.infoImage = infoImage;
     }

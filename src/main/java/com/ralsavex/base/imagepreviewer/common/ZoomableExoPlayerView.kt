@@ -24,6 +24,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
+import com.meituan.robust.ChangeQuickRedirect
 import kotlin.math.max
 import kotlin.ranges.coerceIn
 
@@ -41,6 +42,10 @@ class ZoomableExoPlayerView @JvmOverloads constructor(
         clipToPadding = false
     }
 
+    companion object {
+        @JvmField var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
+
     interface OnScaleEndListener {
         fun onScaleEnd(scaleFactor: Float)
     }
@@ -53,12 +58,12 @@ class ZoomableExoPlayerView @JvmOverloads constructor(
 
     private var playerView: PlayerView? = null
     private var textureView: TextureView? = null
-    private var zooming: Boolean = false
+    @JvmField var zooming: Boolean = false
     private var boosting: Boolean = false
     private var player: ExoPlayer? = null
     private var scaleEndListener: OnScaleEndListener? = null
     private var maxZoom = 10f
-    private var zoomScale = 1f
+    @JvmField var zoomScale = 1f
     private val minZoom = 0.5f
     private val mainHandler = Handler(Looper.getMainLooper())
     private var normalSpeed = 1f

@@ -35,7 +35,7 @@ import com.ralsavex.base.download.FileDownloader;
 import com.ralsavex.base.download.CacheDirHelper;
 import com.ralsavex.check.base.AppResources;
 import com.ralsavex.check.base.util.CheckBaseUtil;
-import com.ralsavex.env.AppEnv;
+import com.dortefen.ralsavex.framework.network.OkHttpClientFactory;
 import com.ralsavex.uilib.common.ProgressWheel;
 import com.ralsavex.uilib.image.zoomable.subscale.ExcellentDraweeView;
 import com.ralsavex.uilib.image.zoomable.subscale.OnPhotoTapListener;
@@ -203,8 +203,8 @@ public class CheckMediaPreviewAdapter extends PagerAdapter implements View.OnCli
         final SimpleDraweeView coverView = (SimpleDraweeView) view.findViewById(AppResources.id.bg_first_pic);
         final ImageView playIcon = (ImageView) view.findViewById(AppResources.id.play_icon);
 
-        DownloadRequest request = new DownloadRequest.Builder(mContext).httpClient(AppEnv
-                .getHttpClient()).cacheDir(CacheDirHelper.getDownloadDir()).listener(new DownloadListener() {
+        DownloadRequest request = new DownloadRequest.Builder(mContext).httpClient(OkHttpClientFactory
+                .getOkHttpClient()).cacheDir(CacheDirHelper.getDownloadDir()).listener(new DownloadListener() {
             @Override
             public void start() {
                 // On start, the cover is reloaded through convertImageUrl and the play icon is

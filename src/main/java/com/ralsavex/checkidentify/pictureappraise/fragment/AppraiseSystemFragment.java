@@ -20,8 +20,8 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.base.preview.PreviewManager;
 import com.ralsavex.check.base.event.EventBusHelper;
-import com.ralsavex.check.base.share.ShareCallback;
-import com.ralsavex.check.base.share.vo.ShareInfo;
+import com.ralsavex.checkorder.share.OrderDetailCallback;
+import com.ralsavex.checkorder.share.model.ShareParams;
 import com.ralsavex.checkorder.util.CheckOrderUiUtils;
 import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
 import com.ralsavex.checkidentify.R;
@@ -65,7 +65,7 @@ import app.net.callback2.RequestTask;
 import app.http.HttpResponse2;
 
 @RouteParam
-public class AppraiseSystemFragment extends BaseFragment implements View.OnClickListener, ShareCallback,
+public class AppraiseSystemFragment extends BaseFragment implements View.OnClickListener, OrderDetailCallback,
         PictureAppraiseAdapter.OnItemClickListener, PlaceHolderRetryListener {
 
     @RouteParam(name = "taskId")
@@ -333,7 +333,7 @@ public class AppraiseSystemFragment extends BaseFragment implements View.OnClick
             QcShareVo param = qcBasicInfo.getShareParam();
             if(param != null && IdentifyConfig.shareProxy != null){
                 IdentifyConfig.shareProxy.share(
-                        new ShareInfo(getActivity(),
+                        new ShareParams(getActivity(),
                                 param.getTitle(),
                                 param.getContent(),
                                 param.getIcon(),

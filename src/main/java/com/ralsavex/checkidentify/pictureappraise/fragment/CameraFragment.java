@@ -732,12 +732,12 @@ public class CameraFragment extends BaseFragment
 
     @Override
     public void onCameraError(Exception e) {
-        CollectionUtil.getLogUtil().log("onCameraError", e == null ? "" : e.toString());
+        CollectionUtil.getLogUtil().logInfo("onCameraError", e == null ? "" : e.toString());
     }
 
     @Override
     public void onCameraEvent(String s, String s1) {
-        CollectionUtil.getLogUtil().log("onCameraEvent", "s:" + s + ",s1:" + s1);
+        CollectionUtil.getLogUtil().logInfo("onCameraEvent", "s:" + s + ",s1:" + s1);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class ConfirmOrderGoodsFragment extends NekoDefaultHandler implements Vie
                     propertyTv.setText(goodsVo.getSkuDescription());
                     // 价格
                     String priceText = PriceFormatter.formatPrice(goodsVo.getPrice());
-                    priceTv.setText(ServiceRegistry.getTextFormatter().format(priceText, 15, 20));
+                    priceTv.setText(ServiceRegistry.getTextFormatter().formatPrice(priceText, 15, 20));
                 }
             }
 

@@ -203,7 +203,7 @@ public class RequestRefundActivity extends BaseCheckOrderCheckLoginBaseActivity 
                 propertyTv.setText(goodsVo.getSkuDescription());
 
                 String price = PriceFormatter.formatPrice(goodsVo.getPrice());
-                priceTv.setText(CollectionUtil.getPriceUtil().buildPriceText(price, 15, 20));
+                priceTv.setText(CollectionUtil.getPriceUtil().formatPrice(price, 15, 20));
             }
 
             refundMoneyTv.setText(entity.getRefundMoney());

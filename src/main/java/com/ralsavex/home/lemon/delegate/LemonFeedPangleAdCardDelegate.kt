@@ -22,12 +22,12 @@ import com.ralsavex.home.lemon.vo.feed.LemonFeedItemVo
 import com.ralsavex.uilib.util.UIImageUtils
 
 import app.common.view.binding.BindingInflater
-import app.base.trace.ad.AdShowReporter
-import app.module.ad.AdClickReporter
+import app.util.AdTraceUtils as AdShowReporter
+import app.ad.task.AdTaskCache as AdClickReporter
 import app.module.home.lemon.delegate.DislikeCallback
-import app.module.home.lemon.delegate.DislikeOnClickListener
+import shared.core.home.feed.DislikeDialogClickListener as DislikeOnClickListener
 import app.module.home.lemon.delegate.LemonFeedCardDelegate
-import app.module.home.trace.StatisticsUtil
+import com.dortefen.ralsavex.utils.LegoUtils as StatisticsUtil
 
 /**
  * Feed card for Pangle native ads. A row matches only when it is a tab "12" item carrying
@@ -299,7 +299,7 @@ class LemonFeedPangleAdCardDelegate(
                 "adTickets",
                 feedItem?.pangolinAd?.adTicket
             )
-            AdClickReporter.reportClick(
+            AdClickReporter.sendGetRequest(
                 feedItem?.metric,
                 feedItem?.pangolinAd?.adTicket
             )
@@ -331,7 +331,7 @@ class LemonFeedPangleAdCardDelegate(
                     "adTickets",
                     it.adTicket
                 )
-                AdShowReporter.reportShow(it, "homeTab", it.adTicket)
+                AdShowReporter.logAdShow(it, "homeTab", it.adTicket)
             }
         }
 

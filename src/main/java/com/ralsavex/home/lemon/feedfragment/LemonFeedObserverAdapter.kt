@@ -14,11 +14,10 @@ class LemonFeedObserverAdapter(private val function: (Any?) -> Unit): Observer<A
         val result = PatchProxy.proxy(arrayOf<Any?>(other), this, changeQuickRedirect, false, 41328, arrayOf<Class<*>>(Any::class.java), Boolean::class.java)
         return if (result.isSupported) {
             result.result as Boolean
-        } else if (other is Observer<*> && other is FunctionAdapter) this.functionDelegate == other.functionDelegate else false
+        } else if (other is Observer<*> && other is FunctionAdapter) this.getFunctionDelegate() == other.getFunctionDelegate() else false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         val result = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 41329, arrayOf<Class<*>>(), Int::class.java)
@@ -26,7 +25,7 @@ class LemonFeedObserverAdapter(private val function: (Any?) -> Unit): Observer<A
             result.result as Int
         } else {
             // Uses the wrapped function's hash so that equal adapters also hash equally.
-            functionDelegate.hashCode()
+            getFunctionDelegate().hashCode()
         }
     }
 

@@ -15,7 +15,7 @@ import com.ralsavex.melteVio.data.MelteVioVo
 import com.ralsavex.melteVio.data.RearIconVo
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.uilib.common.ZZTextView
-import shared.app.util.price.PriceFormatter
+import app.util.PriceFormatter
 import shared.module.goods.card.price.PriceLineHelper
 import shared.module.ui.font.FontTypefaces
 

@@ -16,8 +16,8 @@ import com.ralsavex.uilib.common.ZZTextView
 import com.ralsavex.uilib.image.ZZImageView
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import com.ralsavex.uilib.util.UIImageUtils
-import common.goods.card.util.GoodsCardTextUtils
-import common.router.core.route.RouteUtils
+import app.ui.widget.ViewVisibilityUtils
+import com.ralsavex.zzrouter.core.RouterBuilder
 
 /**
  * 用户信息view
@@ -93,7 +93,7 @@ class MelteVioElementUser @JvmOverloads constructor(
         setUserRightBottomIcon(vo)
 
         //昵称
-        GoodsCardTextUtils.bindText(tvUserIconRight, vo.nickName)
+        ViewVisibilityUtils.bindTextOrHide(tvUserIconRight, vo.nickName)
 
         //最右侧的区域
         setRightEndArea(vo)
@@ -158,7 +158,7 @@ class MelteVioElementUser @JvmOverloads constructor(
 
         //用户信息右侧展示的优先级是：文案 ＞ 用户身份Icon ＞ 不展示
 
-        if (GoodsCardTextUtils.bindText(tvUserEndText, vo.getUserInfoLabelText())) {
+        if (ViewVisibilityUtils.bindTextOrHide(tvUserEndText, vo.getUserInfoLabelText())) {
             sdvUserEndLabel.visibility = View.GONE
             return
         }
@@ -233,7 +233,7 @@ class MelteVioElementUser @JvmOverloads constructor(
             // click.
             NBSActionInstrumentation.onClickEventEnter(v, this)
             AutoTrackClick.autoTrackOnClick(v);
-            val bus = RouteUtils.routeFrom(jumpUrl)
+            val bus = RouterBuilder.fromUrl(jumpUrl)
             bus.start(v.context)
             NBSActionInstrumentation.onClickEventExit()
         }

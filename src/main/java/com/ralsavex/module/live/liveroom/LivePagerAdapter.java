@@ -46,14 +46,14 @@ public class LivePagerAdapter extends PagerAdapter {
 	/**
 	 * 直播页面的presenter
 	 */
-	public ProfitableLiveContract.Presenter presenter;
+	public ProfitableLiveContract$Presenter presenter;
 	/**
 	 * 信息页的viewFactory
 	 */
 	public LiveInfoViewFactory viewFactory;
 
 	public LivePagerAdapter(ProfitableLiveFragment fragment,
-							ProfitableLiveContract.Presenter presenter,
+							ProfitableLiveContract$Presenter presenter,
 							LiveInfoViewFactory viewFactory) {
 		this.fragment = fragment;
 		this.presenter = presenter;

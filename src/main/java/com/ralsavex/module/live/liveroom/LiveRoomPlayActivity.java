@@ -141,7 +141,7 @@ public class LiveRoomPlayActivity extends BaseActivity implements ITransferInfoB
             if (presenter.isHost()) {
                 ChangeQuickRedirect permissionRedirect = LivePermissionConfig.changeQuickRedirect;
                 PermissionRequester.instance.request(this,
-                        RequestParams.create().setScene(ZZPermissions.Scenes.live)
+                        RequestParams.obtain().setScene(ZZPermissions.Scenes.live)
                                 .addPermission(new PermissionRequest("android.permission.WRITE_EXTERNAL_STORAGE",
                                         PermissionTextBuilder.build(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.detail,
                                                 "\u76f4\u64ad\u6216\u9274\u5b9a"))),

@@ -242,7 +242,7 @@ import shared.base.live.room.helper.trace.LiveLogTracer;
  * changes.
  */
 @NBSInstrumented
-public class ProfitableLiveFragment extends BaseFragment implements ProfitableLiveContract.View, View.OnClickListener, BaseSettingPanel.IOnParamsChangeListener, NetworkChangedReceiver.Listener, ScreenStatusHelper.OnScreenStateListener, LiveCustomToastView.ICustomToastBtnClickListener {
+public class ProfitableLiveFragment extends BaseFragment implements ProfitableLiveContract$View, View.OnClickListener, BaseSettingPanel.IOnParamsChangeListener, NetworkChangedReceiver.Listener, ScreenStatusHelper.OnScreenStateListener, LiveCustomToastView.ICustomToastBtnClickListener {
     public boolean anchorIsAppeared = false;
     public Boolean sessionExpired = Boolean.FALSE;
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -1102,7 +1102,7 @@ public class ProfitableLiveFragment extends BaseFragment implements ProfitableLi
                 // reads the field only so that LivePermissionConfig gets initialised
                 ChangeQuickRedirect permissionRedirect = LivePermissionConfig.changeQuickRedirect;
                 PermissionRequester.INSTANCE.request(topActivity,
-                        RequestParams.create().setScene(ZZPermissions.Scenes.live)
+                        RequestParams.obtain().setScene(ZZPermissions.Scenes.live)
                                 .addPermission(new PermissionRequest("android.permission.CAMERA",
                                         PermissionMessageBuilder.build(ZZPermissions.PermissionDetails.CAMERA.permissionName, "\u76f4\u64ad\u6216\u9274\u5b9a")))
                                 .addPermission(new PermissionRequest("android.permission.RECORD_AUDIO",

@@ -154,7 +154,7 @@ import app.http.HttpResponse2;
  */
 @RouteParam
 @ControllerInfo(controller = "notification", module = "main")
-public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter, LiveFollowUserCaller {
+public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter, LiveFollowUserCaller {
 
     /**
      * Every method with logic first hands its arguments to PatchProxy with this field and a method
@@ -222,7 +222,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
     public String commentBusiParam;
     public boolean suspended;//是否暂离
     public String taskId;
-    public ProfitableLiveContract.View view;
+    public ProfitableLiveContract$View view;
     public LiveBaseStream liveStream;
     /**
      * Empty string marks the next list request as a first page: the target room id is sent and the
@@ -297,7 +297,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
      * The view gets its presenter before the bundle is read. initFromBundle must run before any
      * other method because it creates liveInfoList and sets the report fields in CountFormatter.
      */
-    public ProfitableLivePresenter(ProfitableLiveContract.View view, Bundle bundle) {
+    public ProfitableLivePresenter(ProfitableLiveContract$View view, Bundle bundle) {
         firstIn = true;
         suspended = false;
         this.view = view;
@@ -733,7 +733,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
 
         // 申请权限
         PermissionRequester.INSTANCE.request(fragmentActivity,
-                RequestParams.create().setScene(ZZPermissions.Scenes.live)
+                RequestParams.obtain().setScene(ZZPermissions.Scenes.live)
                         .addPermission(new PermissionItem("android.permission.CAMERA",
                                 PermissionMessageBuilder.build(ZZPermissions.PermissionDetails.CAMERA.description,
                                         "\u76f4\u64ad\u6216\u9274\u5b9a")))
@@ -2152,7 +2152,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract.Presenter
             hangUp = true;
         } else {
             LiveInfo liveInfo = this.currentLiveInfo;
-            ProfitableLiveContract.View liveView = view;
+            ProfitableLiveContract$View liveView = view;
             if (liveInfo != null && liveInfo.isSupportCommonLink()
                     && liveView != null && liveView.getCommonLinkStatusInfo() != null) {
                 int status = view.getCommonLinkStatusInfo().status;

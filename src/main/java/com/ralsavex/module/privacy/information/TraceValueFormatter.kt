@@ -1,6 +1,6 @@
 package com.ralsavex.module.privacy.information
 
-import app.core.module.privacy.collect.InstalledPackageInfo
+import shared.core.module.privacy.info.InstalledAppInfo as InstalledPackageInfo
 
 /**
  * Builds three comma-separated fields: two masked values, then the masked last-update time.

@@ -100,7 +100,7 @@ public final class FragmentPublishGoodStockBinding implements ViewBinding {
 		}
 		// Attach stays false here. Inflating with attach true would return the parent, and bind
 		// needs the layout's own root.
-		View root = inflater.inflate(app.res5.LayoutRes2.fragment_publish_good_stock, parent, false);
+		View root = inflater.inflate(app.ui.publish.res.Layouts.fragment_publish_good_stock, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

@@ -26,7 +26,7 @@ public final class FragmentPublishPostBinding implements ViewBinding {
 	public final com.ralsavex.uilib.common.BannedTipView bannedWordTipLayout;
 
 	@NonNull
-	public final cn.dreamtobe.dordalio.widget.DordaLioPanelFrameLayout keyBoardTool;
+	public final cn.dreamtobe.kpswitch.widget.KPSwitchPanelFrameLayout keyBoardTool;
 
 	@NonNull
 	public final View partLine;
@@ -36,7 +36,7 @@ public final class FragmentPublishPostBinding implements ViewBinding {
 
 	private FragmentPublishPostBinding(@NonNull com.ralsavex.uilib.common.ZZRelativeLayout rootView,
 			@NonNull com.ralsavex.uilib.common.BannedTipView bannedWordTipLayout,
-			@NonNull cn.dreamtobe.dordalio.widget.DordaLioPanelFrameLayout keyBoardTool, @NonNull View partLine,
+			@NonNull cn.dreamtobe.kpswitch.widget.KPSwitchPanelFrameLayout keyBoardTool, @NonNull View partLine,
 			@NonNull com.ralsavex.uilib.common.BaseRecyclerView richEditor) {
 		this.rootView = rootView;
 		this.bannedWordTipLayout = bannedWordTipLayout;
@@ -97,7 +97,7 @@ public final class FragmentPublishPostBinding implements ViewBinding {
 			}
 
 			id = app.res5.ViewIds.key_board_tool;
-			cn.dreamtobe.dordalio.widget.DordaLioPanelFrameLayout keyBoardTool = rootView.findViewById(id);
+			cn.dreamtobe.kpswitch.widget.KPSwitchPanelFrameLayout keyBoardTool = rootView.findViewById(id);
 			if (keyBoardTool == null) {
 				break missingId;
 			}

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.annotation.Keep
 import app.log.ZLog
 import lib.base.module.push.util.AppLog
-import app.push.module.core.util.PushReporter
+import lib.base.module.push.util.PushReporter
 import lib.base.module.push.util.PushPreferences
 import app.util.text.StringUtils2
 import com.meituan.robust.ChangeQuickRedirect
@@ -78,7 +78,7 @@ class MobPushClient : IPushClient {
                     // setAlias.
                     if (alias.isNullOrEmpty()) {
                         // alias为空时上报异常
-                        PushReporter.report("mob_bindAlias_0", Exception("alias is empty or null"))
+                        PushReporter.reportError("mob_bindAlias_0", Exception("alias is empty or null"))
                     } else {
                         MobPush.setAlias(alias)
                     }

@@ -15,8 +15,8 @@ import com.ralsavex.check.base.util.ToastUtil;
 import com.ralsavex.check.base.util.ViewScrollUtils;
 import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
 import com.ralsavex.check.base.view.irecycler.HeaderFooterRecyclerView;
-import com.ralsavex.check.base.view.irecycler.ItemDataCallback;
-import com.ralsavex.check.base.view.irecycler.LoadMoreController;
+import com.ralsavex.check.base.view.irecycler.OnItemClickListener;
+import com.ralsavex.check.base.view.irecycler.LoadMoreHelper;
 import com.ralsavex.check.base.view.irecycler.ScrollEndListener;
 import com.ralsavex.uilib.ptrlayout.PtrFrameLayout;
 import com.ralsavex.check.base.view.pulltorefresh.handler.PtrDefaultHandler;
@@ -63,12 +63,12 @@ import app.http.HttpResponse2;
  * 我的在售列表
  *
  */
-public class SellingContentChildFragment extends ScrollableChild implements ItemDataCallback<PolymericGoodsItemVo>, SellingGoodsAdapter.SellingItemCallback, PlaceHolderRetryListener {
+public class SellingContentChildFragment extends ScrollableChild implements OnItemClickListener<PolymericGoodsItemVo>, SellingGoodsAdapter.SellingItemCallback, PlaceHolderRetryListener {
     private View                                mView;
 
     private PtrFrameLayout                      refreshLayout;
     private CheckBusinessLottiePlaceHolderLayout placeHolderLayout;
-    private LoadMoreController                  loadMoreController;
+    private LoadMoreHelper                      loadMoreController;
     private HeaderFooterRecyclerView            recyclerView;
     private List<PolymericGoodsItemVo>          goodsList              = new ArrayList<>();
     private SellingGoodsAdapter                 adapter;
@@ -133,7 +133,7 @@ public class SellingContentChildFragment extends ScrollableChild implements Item
             });
         }
 
-        loadMoreController = new LoadMoreController(recyclerView, true);
+        loadMoreController = new LoadMoreHelper(recyclerView, true);
         recyclerView.addOnScrollListener(scrollListener);
         recyclerView.addOnScrollListener(new ScrollEndListener() {
             @Override

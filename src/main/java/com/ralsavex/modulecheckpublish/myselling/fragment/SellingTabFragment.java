@@ -17,7 +17,7 @@ import com.ralsavex.check.base.util.ViewUtils;
 import com.ralsavex.check.base.view.irecycler.RecyclerAndPagerView;
 import com.ralsavex.check.base.view.magicindicator.MagicIndicator;
 import com.ralsavex.check.base.view.magicindicator.MagicIndicatorHelper;
-import com.ralsavex.check.base.view.magicindicator.buildins.commonnavigator.base.PagerTitleView;
+import com.ralsavex.check.base.view.magicindicator.buildins.commonnavigator.abs.PagerTitleView;
 import com.ralsavex.check.base.view.magicindicator.check.ViewPagerTabAdapter;
 import com.ralsavex.modulecheckpublish.ModuleCheckPublishResource;
 import com.ralsavex.modulecheckpublish.myselling.adapter.SellingPageAdapter;

@@ -17,7 +17,7 @@ import com.ralsavex.check.base.util.ToastUtil;
 import com.ralsavex.check.base.util.statusbar.StatusBarTheme;
 import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
-import com.ralsavex.checkidentify.trace.TraceUtil;
+import com.ralsavex.checkidentify.track.TrackUtil;
 import com.ralsavex.modulecheckpublish.R;
 import com.ralsavex.modulecheckpublish.myselling.action.OrderButtonClickListener;
 import com.ralsavex.modulecheckpublish.myselling.action.OrderButtonListeners;
@@ -215,7 +215,7 @@ public class SellingDetailParentFragment extends ParentFragment implements View.
             bindData();
             if (!pageShown) {
                 pageShown = true;
-                TraceUtil.trace(PAGENAME_SELL_GOODS, ACTION_PAGE_SHOW,
+                TrackUtil.trace(PAGENAME_SELL_GOODS, ACTION_PAGE_SHOW,
                         "infoId", sellingDetailVo.getInfoDetail() == null ? "" : sellingDetailVo.getInfoDetail().getInfoId());
             }
         }

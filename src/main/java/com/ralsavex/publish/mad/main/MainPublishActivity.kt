@@ -40,8 +40,8 @@ import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.buz.bindZPMId
 import com.ralsavex.zpm.buz.putZPMParams
 import com.ralsavex.zpm.buz.updateZPMParams
-import app.common.adapter.core.bindState
-import app.common.adapter.core.divider.addLineDivider
+import app.adapter.state.bindState
+import app.adapter.divider.addLineDivider
 import app.adapter.state.ModelState
 import network.callback.NetworkHolder
 import app.res5.ColorRes2
@@ -61,7 +61,7 @@ import app.resources.dimen.DimenUtil
 import app.track2.PageCommonParams
 import app.track2.PageTrack
 import app.ui.text.AppFonts
-import app.shared.adapter.helper.AdapterTypeHelper
+import app.util.text.StringUtils2
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
@@ -183,7 +183,7 @@ class MainPublishActivity : BaseActivity() {
                     // Reuses the view type already mapped to Category, or allocates one, so that
                     // Category items are handled by this delegate.
                     val type = (class2Type[categoryClass]
-                        ?: AdapterTypeHelper.obtainType(this, 1, class2Type, categoryClass)) as Number
+                        ?: StringUtils2.adapterTypeSize(this, 1, class2Type, categoryClass)) as Number
                     type2Delegate.put(type.toInt(), delegate)
                 }
         }
@@ -228,7 +228,7 @@ class MainPublishActivity : BaseActivity() {
                     }
                     val entranceClass = Entrance::class
                     val type = (class2Type[entranceClass]
-                        ?: AdapterTypeHelper.obtainType(this, 1, class2Type, entranceClass)) as Number
+                        ?: StringUtils2.adapterTypeSize(this, 1, class2Type, entranceClass)) as Number
                     type2Delegate.put(type.toInt(), delegate)
                 }
         }

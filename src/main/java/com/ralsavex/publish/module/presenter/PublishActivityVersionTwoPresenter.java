@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.dortefen.ralsavex.lib.log.manager.AppLogger;
+import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.login.vo.UserLoginInfo;
 import com.ralsavex.module.common.R;
@@ -27,7 +27,7 @@ import com.ralsavex.publish.vo.GoodInfoWrapper;
 import com.ralsavex.publish.vo.GoodsVo;
 import com.ralsavex.publish.vo.SelectedBasicParamVo;
 import com.ralsavex.publish.vo.UserPunishVo;
-import com.ralsavex.storagelibrary.dao.KeyValueStorage;
+import com.ralsavex.storagelibrary.store.AppInfoStore;
 import com.ralsavex.uilib.dialog.UserPunishDialog;
 import com.ralsavex.uilib.toast.ToastBuilder;
 import com.ralsavex.uilib.toast.ToastStyle;
@@ -202,7 +202,7 @@ public class PublishActivityVersionTwoPresenter implements Parcelable {
         } else if (!TextUtils.isEmpty(publishNoLoginGoodVo)) {
             loadNoLoginGood();
         } else if (needDraft && sourceType == 300) {
-            String draft = KeyValueStorage.getInstance().queryValue("postGoodDraft");
+            String draft = AppInfoStore.getInstance().queryValue("postGoodDraft");
             GoodsVo goodsVo = AppUtils.getJsonUtil().fromJson(draft, GoodsVo.class);
             setGoodInfo(goodsVo, true);
         } else {
@@ -221,8 +221,8 @@ public class PublishActivityVersionTwoPresenter implements Parcelable {
                 .map(new rx.functions.Func1<String, GoodsVo>() {
                     @Override
                     public GoodsVo call(String s) {
-                        String publishGoodsVoJson = KeyValueStorage.getInstance().queryValue(s);
-                        KeyValueStorage.getInstance().removeValue("publishGoodNoLogin");
+                        String publishGoodsVoJson = AppInfoStore.getInstance().queryValue(s);
+                        AppInfoStore.getInstance().deleteAppInfo("publishGoodNoLogin");
                         GoodsVo goodsVo = AppUtils.getJsonUtil().fromJson(publishGoodsVoJson, GoodsVo.class);
                         if (goodsVo != null && !TextUtils.isEmpty(goodsVo.getBasicParamJSONArrayString())) {
                             goodsVo.setBasicParams(AppUtils.getJsonUtil().fromJsonList(goodsVo.getBasicParamJSONArrayString(), SelectedBasicParamVo.class));
@@ -611,7 +611,7 @@ public class PublishActivityVersionTwoPresenter implements Parcelable {
                         declaredField.set(this, null);
                     }
                 } catch (Exception e) {
-                    AppLogger.logError("clearParams", e);
+                    AppLogger.e("clearParams", e);
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.dortefen.ralsavex.log.util.core.Logger;
+import com.dortefen.ralsavex.l.log.core.Logger;
 import com.ralsavex.base.bean.VideoInfo;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.login.vo.UserLoginInfo;

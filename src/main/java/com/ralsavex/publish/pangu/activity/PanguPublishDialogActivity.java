@@ -12,11 +12,11 @@ import com.ralsavex.base.page.CheckLoginBaseActivity;
 import com.ralsavex.publish.pangu.fragment.PanguPublishBaseDialogFragment;
 import com.ralsavex.publish.pangu.fragment.PanguPublishRaccoonDialogFragment;
 
-import app.common.page.PageInfo;
+import app.track2.PageTrack;
 import app.common.publish.res.AnimIds;
-import app.common.ui.util.ActivityUtils;
+import lib.core.ui.window.ActivityStyleHelper;
 
-@PageInfo(id = "P1027", level = 1)
+@PageTrack(id = "P1027", level = 1)
 @NBSInstrumented
 public class PanguPublishDialogActivity extends CheckLoginBaseActivity {
     public BaseFragment currentFragment;
@@ -64,7 +64,7 @@ public class PanguPublishDialogActivity extends CheckLoginBaseActivity {
         checkLoginEnabled = false;
         checkLoginPending.set(false);
         super.onCreate(savedInstanceState);
-        ActivityUtils.configure(this, true);
+        ActivityStyleHelper.apply(this, true);
         // Slide-in from the bottom as the enter animation, paired with the slide-out in finish.
         overridePendingTransition(AnimIds.slide_in_from_bottom, AnimIds.pangu_publish_guide_fake_anim);
         NBSAppInstrumentation.activityCreateEndIns();

@@ -20,7 +20,7 @@ import com.ralsavex.module.publish.R;
 import com.ralsavex.publish.pangu.PgLegoParamVo;
 import com.ralsavex.publish.pangu.PublishTracker;
 import com.ralsavex.publish.pangu.vo.searchresult.SearchResultItem;
-import com.ralsavex.publish.utils.UrlParamParser;
+import com.ralsavex.publish.utils.UrlQueryUtil;
 import com.ralsavex.util.common.AppUtils;
 
 import java.net.URL;
@@ -187,7 +187,7 @@ public class PublishSearchResultAdapter extends IBaseAdapter {
                 // 将 ralsavex 替换为 http 以便使用标准URL解析
                 String httpUrl = jumpUrl.replace("ralsavex", "http");
                 URL url = new URL(httpUrl);
-                Map<String, String> params = UrlParamParser.parseParams(url);
+                Map<String, String> params = UrlQueryUtil.parseQuery(url);
 
                 if (!params.isEmpty()) {
                     for (Map.Entry<String, String> entry : params.entrySet()) {

@@ -21,7 +21,7 @@ import com.ralsavex.publish.pangu.PgLegoParamVo;
 import com.ralsavex.publish.pangu.PublishTracker;
 import com.ralsavex.publish.pangu.vo.searchresult.CateItemInfo;
 import com.ralsavex.publish.pangu.vo.searchresult.SearchResultItemInfo;
-import com.ralsavex.publish.router.PublishRouter;
+import com.ralsavex.publish.router.PublishJumpUtil;
 import com.ralsavex.publish.utils.ViewRecycler;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
@@ -237,7 +237,7 @@ public class PublishSearchSpuResultAdapter extends IBaseAdapter {
                                 mLegoParamVo, "queryWord", queryWord, "itemName", itemInfo.name,
                                 "jumpUrl", itemInfo.jumpUrl, "itemType", "2", "isSubItem", "1", "source", mFrom);
 
-                        PublishRouter.jump(v.getContext(), mPublishChainId, itemInfo.jumpUrl, mLegoParamVo);
+                        PublishJumpUtil.jumpToPanGuCategoryByJumpUrl(v.getContext(), mPublishChainId, itemInfo.jumpUrl, mLegoParamVo);
                     }
                 }
                 NBSActionInstrumentation.onClickEventExit();

@@ -12,7 +12,7 @@ import com.ralsavex.module.res.ModuleResources;
 import com.ralsavex.publish.module.view.PublishJumpHandler;
 import com.ralsavex.publish.pangu.vo.searchresult.CateItemInfo;
 import com.ralsavex.publish.pangu.vo.searchresult.SearchResultItemInfo;
-import com.ralsavex.publish.utils.ClientLogger;
+import com.ralsavex.publish.utils.PublishTracker;
 import com.ralsavex.publish.utils.ViewRecycler;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.common2.ImageLoader;
@@ -180,7 +180,7 @@ public class SearchResultAdapter extends BaseListAdapter {
                         // before navigating.
                         if (cateItemInfo != null && !TextUtils.isEmpty(cateItemInfo.jumpUrl)) {
                             // 埋点
-                            ClientLogger.logClient(
+                            PublishTracker.traceWithPage(
                                     "publishSearchSpuResult", "clickResultItem",
                                     "queryWord", queryWord,
                                     "itemName", cateItemInfo.name,

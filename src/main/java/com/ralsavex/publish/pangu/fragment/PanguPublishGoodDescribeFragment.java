@@ -28,13 +28,13 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.base.router.bean.LoginResultParams;
-import com.ralsavex.baselib.config.ConfigStore;
+import com.ralsavex.baselib.staticconfig.ModuleStaticConfigCache;
 import com.ralsavex.messagebus.core.MessageCenter;
 import com.ralsavex.messagebus.core.annotation.MessageReceiver;
 import com.ralsavex.router.api.annotation.RouteTarget;
 import com.ralsavex.messagebus.core.event.MessageEvent;
 import com.ralsavex.module.publish.R;
-import com.ralsavex.neko.child.NekoChild;
+import child.page.ChildPage;
 import com.ralsavex.neko.parent.ParentFragment;
 import com.ralsavex.publish.adapter.PromptInputAdapter;
 import com.ralsavex.publish.core.PublishDataBinder;
@@ -225,7 +225,7 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
                     }
                 });
 
-        String nodeCache = ConfigStore.getInstance().get("descTips", String.class);
+        String nodeCache = ModuleStaticConfigCache.IStaticConfigHolder.instance.getConfig("descTips", String.class);
         // A missing or empty "descTips" config falls back to the bundled default string.
         if (StringUtils.isEmpty(nodeCache))
             nodeCache = AppUtils.app().getString(R.string.default_desc_prompt_tips);
@@ -305,7 +305,7 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
         // The first provider found is cached for the life of the fragment. Until one is found,
         // every call rescans the children and returns null if none implements PromptProvider.
         if (promptProvider != null) return promptProvider;
-        List<NekoChild> children = getChildren();
+        List<ChildPage> children = getChildren();
         // When several children implement PromptProvider, the loop keeps overwriting, so the last
         // match wins.
         for (int i = 0, size = AppUtils.list().getSize(children); i < size; i++) {
@@ -459,11 +459,11 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-        List<NekoChild> children = getChildren();
+        List<ChildPage> children = getChildren();
         // Results are forwarded to every child that implements ActivityResultHandler, in child
         // order, so each child must ignore request codes that are not its own.
         for (int i = 0, size = AppUtils.list().getSize(children); i < size; i++) {
-            NekoChild childFragment = children.get(i);
+            ChildPage childFragment = children.get(i);
             if (childFragment instanceof ActivityResultHandler) {
                 ((ActivityResultHandler) childFragment).onActivityResult(requestCode, resultCode, data);
             }
@@ -471,7 +471,7 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
     }
 
     @Override
-    public void onChildAttached(@NonNull NekoChild child) {
+    public void onChildAttached(@NonNull ChildPage child) {
 
     }
 

@@ -48,7 +48,6 @@ import com.ralsavex.publish.pangu.utils.PanguEventCenter;
 import com.ralsavex.publish.pangu.vo.PanguPublishSkyLightVo;
 import com.ralsavex.publish.pangu.vo.PubMerchantAuthConfigInfo;
 import com.ralsavex.publish.pangu.vo.PublishGuideInfo;
-import com.ralsavex.publish.utils.PublishTraceState;
 import com.ralsavex.publish.utils.PublishUtils;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
@@ -200,7 +199,7 @@ public class PanguPublishGuideFragment extends BaseFragment implements View.OnCl
         }
         // Every return to this page clears the entry recorded by the previous jump. jumpToPage
         // sets it again after navigating.
-        PublishTraceState.setPublishEnter(null);
+        com.ralsavex.publish.utils.PublishTracker.setPublishEnter(null);
         NBSFragmentSession.fragmentSessionResumeEnd(getClass().getName(),"com.ralsavex.publish.pangu.fragment.PanguPublishGuideFragment");
     }
 
@@ -287,7 +286,7 @@ public class PanguPublishGuideFragment extends BaseFragment implements View.OnCl
         // exitIfChainInvalid for the chain it just created. onDestroyView undoes the registration.
         PanguEventCenter.getInstance().register(PanguPublishGuideFragment.this);
         // 记录发布入口
-        PublishTraceState.setPublishEnter(publishEnter);
+        com.ralsavex.publish.utils.PublishTracker.setPublishEnter(publishEnter);
         // 刷新发布链
         PublishChainManager.getInstance().addChainNode(mPublishChainId, "publishGuide");
     }
@@ -511,7 +510,7 @@ public class PanguPublishGuideFragment extends BaseFragment implements View.OnCl
         // The window type is stored before the publishGuideShow trace below, so that trace and
         // later ones carry it.
         getLegoParam().setWindowType(guideInfo.windowType);
-        PublishTraceState.setWindowType(guideInfo.windowType);
+        com.ralsavex.publish.utils.PublishTracker.setWindowType(guideInfo.windowType);
 
         placeHolderLayout.showContent();
         // A missing or empty search text falls back to the default hint.

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.dortefen.ralsavex.lib.util.log.LogUtils;
+import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.module.publish.R;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
@@ -33,7 +33,7 @@ import com.ralsavex.publish.request.PublishRecommendRequest;
 import com.ralsavex.publish.pangu.PgLegoParamVo;
 import com.ralsavex.publish.pangu.activity.PanguQuickPublishActivity;
 import com.ralsavex.publish.pangu.GoodInfoWrapper2;
-import com.ralsavex.publish.pangu.PanguLegoTrace;
+import com.ralsavex.publish.pangu.PanguTracker;
 import com.ralsavex.publish.pangu.PublishChainManager;
 import com.ralsavex.publish.pangu.utils.PanguEventCenter;
 import com.ralsavex.publish.pangu.vo.PublishGuideInfo;
@@ -205,7 +205,7 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
         PanguEventCenter.getInstance().register(this);
         PublishTracker.setPublishEnter(itemType);
         PublishChainManager.getInstance().addNode(mPublishChainId, "publishGuide");
-        PanguLegoTrace.trace("publishGuideItemClick", getLegoParamVo(),
+        PanguTracker.trace("publishGuideItemClick", getLegoParamVo(),
                 "itemType", itemType,
                 "publishGuideAbTest", abtest,
                 "useTime", PublishUtils.getUseTime(resumeStartTime, SystemClock.elapsedRealtime()));
@@ -238,7 +238,7 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
 
                     private void openCopyLink(String jumpUrl, View view) {
                         RouterBuilder.parse(jumpUrl).navigate(view.getContext());
-                        PanguLegoTrace.trace("copyLinkToPublishBtnClick", getLegoParamVo());
+                        PanguTracker.trace("copyLinkToPublishBtnClick", getLegoParamVo());
                     }
 
                     private void bindCategories(QuickPublishCategoryVo vo, RequestTask requestInfo) {
@@ -256,7 +256,7 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
                         getLegoParamVo().setWindowType(vo.getWindowType());
                         //tracker
                         PublishTracker.setWindowType(vo.getWindowType());
-                        PanguLegoTrace.trace("publishGuideShow", getLegoParamVo());
+                        PanguTracker.trace("publishGuideShow", getLegoParamVo());
 
                         // A missing or non-numeric uiType becomes 0. Only 5 changes layout, in
                         // bindPublishArea, bindPublishButton and bindSellWay.
@@ -290,14 +290,14 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
                         // A null failure shows the failed state with an empty message. Retry calls
                         // loadData, which re-sends both requests.
                         mLottiePlaceHolderLayout.showFailed(reqFailure != null ? reqFailure.respMsg : "");
-                        LogUtils.d("requestRecommendPublish fail:%s", reqFailure != null ? reqFailure.respMsg : "");
+                        AppLogger.d("requestRecommendPublish fail:%s", reqFailure != null ? reqFailure.respMsg : "");
                     }
 
                     @Override
                     public void onError(ReqError reqError, RequestTask requestInfo) {
                         // The error state also offers retry through the same listener.
                         mLottiePlaceHolderLayout.showError();
-                        LogUtils.d("requestRecommendPublish error:%s", reqError != null ? reqError.getMessage() : "");
+                        AppLogger.d("requestRecommendPublish error:%s", reqError != null ? reqError.getMessage() : "");
                     }
                 });
     }
@@ -317,7 +317,7 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
             @Override
             public void onClick(View v) {
                 openNewUserGuide(sellWayInfo.jumpUrl);
-                PanguLegoTrace.trace("sellWayTitleClick", getLegoParamVo(), "clickSource", "1");
+                PanguTracker.trace("sellWayTitleClick", getLegoParamVo(), "clickSource", "1");
             }
         });
         ZZLinearLayout tabLayout = viewHelper.getView(R.id.sell_way_tab_layout);//tab背景
@@ -338,7 +338,7 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
                 if (tag instanceof QuickPublishCategoryVo.SellWayContentTab) {
                     QuickPublishCategoryVo.SellWayContentTab sellWayTab = (QuickPublishCategoryVo.SellWayContentTab) tag;
                     openNewUserGuide(sellWayTab.jumpUrl);
-                    PanguLegoTrace.trace("sellWayIntroduceClick", getLegoParamVo(),
+                    PanguTracker.trace("sellWayIntroduceClick", getLegoParamVo(),
                             "selectItemId", sellWayTab.itemId);
                 }
             }
@@ -383,7 +383,7 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
                         // loads.
                         ImageUtils.clearImage(introPic);
                         ImageUtils.loadImage(introPic, sellWayTab.getPictureUrl());
-                        PanguLegoTrace.trace("sellWayTabClick", getLegoParamVo(),
+                        PanguTracker.trace("sellWayTabClick", getLegoParamVo(),
                                 "selectItemId", sellWayTab.itemId);
                     }
                     if (index == 0) {
@@ -418,7 +418,7 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
             selectItemId = selfSell.itemId;
             selfSellTab.performClick();
         }
-        PanguLegoTrace.trace("sellWayShowWithPublishGuide", getLegoParamVo(), "selectItemId", selectItemId);
+        PanguTracker.trace("sellWayShowWithPublishGuide", getLegoParamVo(), "selectItemId", selectItemId);
     }
 
     private void bindSellWayTab(int position, @NonNull ZZTextView tabTv, @NonNull QuickPublishCategoryVo.SellWayContentTab sellWayTab,
@@ -453,7 +453,7 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
                                     @Override
                                     public void onClick(View v) {
                                         RouterBuilder.parse(recommendVo.getJumpUrl()).navigateFrom(PanguQuickPublishFragment.this);
-                                        PanguLegoTrace.trace("publishSkyLightClick", getLegoParamVo(), "publishGuideAbTest", recommendVo.getAbtest());
+                                        PanguTracker.trace("publishSkyLightClick", getLegoParamVo(), "publishGuideAbTest", recommendVo.getAbtest());
                                     }
                                 });
                                 viewHelper.setImageUrl(R.id.img_item_dialog_quick_publish_recommend_pic, recommendVo.getModelPic());
@@ -467,7 +467,7 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
                                 ImageUtils.setImageUrl((SimpleDraweeView) viewHelper.getView(R.id.img_item_dialog_quick_publish_recommend_label), ImageUtils.convertUrl(recommendVo.getLocalModelPic(), 0));
                                 viewHelper.setText(R.id.tv_item_dialog_quick_publish_recommend_price_title, recommendVo.getBmPricePrefix());
                                 viewHelper.setText(R.id.tv_item_dialog_quick_publish_recommend_price, QuickPublishRecommendVo.getBmPrice(recommendVo.getBmPrice()));
-                                PanguLegoTrace.trace("publishSkyLightShow", getLegoParamVo(), "publishGuideAbTest", recommendVo.getAbtest());
+                                PanguTracker.trace("publishSkyLightShow", getLegoParamVo(), "publishGuideAbTest", recommendVo.getAbtest());
                             } else {
                                 viewHelper.setVisibility(R.id.item_dialog_quick_publish_recommend, View.GONE);
                             }
@@ -497,12 +497,12 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
                     public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
                         // Recommendation failures only log. The placeholder follows the category
                         // request alone.
-                        LogUtils.d("requestRecommendPublish fail:%s", reqFailure != null ? reqFailure.respMsg : "");
+                        AppLogger.d("requestRecommendPublish fail:%s", reqFailure != null ? reqFailure.respMsg : "");
                     }
 
                     @Override
                     public void onError(ReqError reqError, RequestTask requestInfo) {
-                        LogUtils.d("requestRecommendPublish error:%s", reqError != null ? reqError.getMessage() : "");
+                        AppLogger.d("requestRecommendPublish error:%s", reqError != null ? reqError.getMessage() : "");
                     }
                 });
     }
@@ -567,7 +567,7 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
         if (dialog == null || getActivity() == null) {
             return;
         }
-        PanguLegoTrace.trace("publishNewGuideShow", getLegoParamVo());
+        PanguTracker.trace("publishNewGuideShow", getLegoParamVo());
         DialogManager.getInstance().setDialogType("publishNewGuideDialog")
                 .setParams(new DialogItemsConfig().setData(dialog))
                 .setConfig(new DialogConfig().setCancelable(true).setShowType(1).setCloseOnTouchOutside(true))
@@ -578,10 +578,10 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
                         // send no trace.
                         switch (dialogItem.getPosition()) {
                             case 1:
-                                PanguLegoTrace.trace("publishNewGuideCloseClick", getLegoParamVo());
+                                PanguTracker.trace("publishNewGuideCloseClick", getLegoParamVo());
                                 break;
                             case 2:
-                                PanguLegoTrace.trace("publishNewGuideNextClick", getLegoParamVo());
+                                PanguTracker.trace("publishNewGuideNextClick", getLegoParamVo());
                                 break;
                         }
 
@@ -665,7 +665,7 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
             @Override
             public void onInvoked(@NonNull Context context, @NonNull RouteBus routeBus) {
                 showNewUserWindow(newUserWindow);
-                PanguLegoTrace.trace("publishSellIntroductionClick", getLegoParamVo());
+                PanguTracker.trace("publishSellIntroductionClick", getLegoParamVo());
             }
         }).navigateFrom(PanguQuickPublishFragment.this);
     }

@@ -14,14 +14,15 @@ import com.ralsavex.publish.base.PublishStatus;
 import com.ralsavex.publish.module.presenter.PublishShowSelectedMediaPresenter;
 import com.ralsavex.publish.pangu.PanguPublishView;
 import com.ralsavex.publish.upload.PublishImageUploadEntity;
-import com.ralsavex.publish.upload.UploadManager;
-import com.ralsavex.publish.utils.PicturePathUtils;
-import com.ralsavex.publish.utils.PublishLogUtils;
+import com.ralsavex.publish.upload.ImageUploadDispatcher;
+import com.ralsavex.publish.utils.PublishUtils;
+import com.ralsavex.publish.utils.PublishTracker;
 import com.ralsavex.publish.utils.VideoUploadUtils;
 import com.ralsavex.publish.vo.PublishSelectedMediaVo;
 import com.ralsavex.publish.vo.SelectPicturePreviewVo;
 import com.ralsavex.router.api.ApiCallback;
 import com.ralsavex.router.api.ApiRouter;
+import com.ralsavex.router.api.RouterApi;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.config.DialogParam;
 import com.ralsavex.uilib.dialog.result.DialogResult;
@@ -52,13 +53,13 @@ import rx.schedulers.Schedulers;
 /**
  * Func:     显示用户选择的照片列表  管理上传大图
  */
-public class PanguPublishMediaPresenter extends BasePublishPresenter<PanguPublishView, PublishStatus> implements UploadManager.UploadCallback {
+public class PanguPublishMediaPresenter extends BasePublishPresenter<PanguPublishView, PublishStatus> implements ImageUploadDispatcher.DispatcherCallback {
   private List<PublishSelectedMediaVo> mediaVos = new ArrayList<>();//用户选择的多媒体以及上传状态,包括视频和图片
   /**
    * Upload entities of the picture items, in mediaVos order.
    */
   private List<PublishImageUploadEntity> uploadEntities = new ArrayList<>();
-  private UploadManager mUtil;
+  private ImageUploadDispatcher mUtil;
 
   private float uploadProgress[];
   private PanguMediaContract.View pageView;
@@ -214,7 +215,7 @@ public class PanguPublishMediaPresenter extends BasePublishPresenter<PanguPublis
             .setRequestCode(1010)
             .navigation(pageView.getFragment());
 
-    PublishLogUtils.trace("pageNewPublish", "newPublishAddPhotos", "newPhotoAlbum", "1");
+    PublishTracker.trace("pageNewPublish", "newPublishAddPhotos", "newPhotoAlbum", "1");
   }
 
   /**
@@ -245,7 +246,7 @@ public class PanguPublishMediaPresenter extends BasePublishPresenter<PanguPublis
             .setRequestCode(1010)
             .navigation(pageView.getFragment());
 
-    PublishLogUtils.trace("pageNewPublish", "newPublishAddPhotos", "newPhotoAlbum", "1");
+    PublishTracker.trace("pageNewPublish", "newPublishAddPhotos", "newPhotoAlbum", "1");
   }
 
   /**
@@ -416,12 +417,12 @@ public class PanguPublishMediaPresenter extends BasePublishPresenter<PanguPublis
       // cancel anything in flight and upload the rebuilt list again. The fragment manager is null
       // when the fragment has no activity.
       if (mUtil == null) {
-        mUtil = new UploadManager(uploadEntities, this,
+        mUtil = new ImageUploadDispatcher(uploadEntities, this,
                 pageView.getFragment().getActivity() == null ? null : pageView.getFragment().getActivity().getSupportFragmentManager());
         mUtil.startUpload();
       } else {
         mUtil.cancelAll();
-        mUtil.reUpload(uploadEntities);
+        mUtil.addEntities(uploadEntities);
       }
     }
   }
@@ -474,7 +475,7 @@ public class PanguPublishMediaPresenter extends BasePublishPresenter<PanguPublis
                 public void call(VideoVo selectedVideo) {
 
                   // 先获取cookie，再调用上传视频接口
-                  ApiRouter.getInstance()
+                  RouterApi.getInstance()
                           .newRequest()
                           .setModule("main")
                           .setController("ApiBradge")
@@ -502,7 +503,7 @@ public class PanguPublishMediaPresenter extends BasePublishPresenter<PanguPublis
   }
 
   private void startVideoUpload(VideoVo selectedVideo, PublishShowSelectedMediaPresenter.Cookie cookie) {
-    PublishLogUtils.traceAction("publishUploadVideo");
+    PublishTracker.traceAction("publishUploadVideo");
     VideoUploader uploader = VideoUploader.with(UtilExport.appUtil().getApplicationContext()).setListener(new UploadListener() {
       @Override
       public void progress(String filepath, long sended, long total, float percent) {
@@ -548,7 +549,7 @@ public class PanguPublishMediaPresenter extends BasePublishPresenter<PanguPublis
             }
             // Failures with code -10000 are still reported and toasted, but they are not traced.
             if (result.getCode() != -10000) {
-              PublishLogUtils.traceAction("videoUploadFail", "failReason", result.getError(), "failCode", String.valueOf(result.getCode()));
+              PublishTracker.traceAction("videoUploadFail", "failReason", result.getError(), "failCode", String.valueOf(result.getCode()));
             }
           }
           if (pageView != null) {
@@ -710,7 +711,7 @@ public class PanguPublishMediaPresenter extends BasePublishPresenter<PanguPublis
           String path = mediaVo.getImageUploadEntity().getLocalImagePath();
           // Remote paths are converted by ImageUrlUtil; local paths are passed as they are.
           // MediaVo type 0 is a picture and type 1 is a video.
-          if (!PicturePathUtils.isNativePicturePath(path)) {
+          if (!PublishUtils.isNativePicturePath(path)) {
             path = ImageUrlUtil.convertImageUrl(path, 0);
           }
           item = new MediaVo(0, path);

@@ -11,7 +11,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.publish.R;
-import com.ralsavex.publish.utils.SizeColorSpan;
+import com.ralsavex.publish.utils.TextSizeColorSpan;
 import com.ralsavex.util.util.AppUtils;
 
 import java.util.List;
@@ -103,7 +103,7 @@ public class PanguPublishSkyLightVo {
                 len = dText.length();
                 // The percent sign keeps the sign's 10dp size, converted to pixels here, and takes
                 // the colorMain color.
-                dText.setSpan(new SizeColorSpan(AppUtils.dimenUtil().dp2px(10.0F), AppUtils.resUtil().getColor(R.color.colorMain)), 0, len, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                dText.setSpan(new TextSizeColorSpan(AppUtils.dimenUtil().dp2px(10.0F), AppUtils.resUtil().getColor(R.color.colorMain)), 0, len, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 stringBuilder.append(dText);
                 spanPriceInfo = stringBuilder;
             }

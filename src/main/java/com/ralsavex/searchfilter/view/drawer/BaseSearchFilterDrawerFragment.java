@@ -32,7 +32,7 @@ import com.ralsavex.searchfilter.vo.SearchFilterViewVo;
 
 import app.modules.network.entity.StatisticsEntity;
 import app.modules.searchfilter.PgCateSelection;
-import app.modules.searchfilter.SearchFilterDataManager;
+import shared.common.filter.SearchFilterDataManager;
 import app.modules.searchfilter.SearchFilterRefreshCallback;
 import app.modules.searchfilter.SearchFilterSourceHolder;
 import app.modules.searchfilter.request.PgFilterItemsRequest;

@@ -45,7 +45,7 @@ import com.ralsavex.searchresult.view.FilterDrawerSelectButton;
 import com.ralsavex.searchresult.vo.FenroVan;
 import com.ralsavex.uilib.util.UIImageUtils;
 
-import lib.base.framework.util.ResourceUtil;
+import com.dortefen.ralsavex.utils.ResourceUtils;
 import lib.module.filter.core.drawer.RangeInputWatcher;
 import lib.module.filter.core.drawer.callback.ButtonChangeCallback;
 import lib.module.filter.core.drawer.callback.CateChangeCallback;
@@ -629,7 +629,7 @@ public class DrawerFilterAdapter extends RecyclerView.Adapter
                     if (PatchProxy.proxy(new Object[]{moreCateVo, button, changeCallback, new Integer(index)}, factory, SearchFilterButtonFactory.changeQuickRedirect, false, 61448, new Class[]{SearchFilterDrawerMoreCateButtonVo.class, FilterDrawerSelectButton.class, ButtonChangeCallback.class, Integer.TYPE}, Void.TYPE).isSupported) {
                         break;
                     }
-                    button.setTextColor(ResourceUtil.getColor(R.color.drawer_more_cate_text));
+                    button.setTextColor(ResourceUtils.getColor(R.color.drawer_more_cate_text));
                     button.setBackgroundResource(R.drawable.bg_drawer_more_cate_button);
                     button.setOnClickListener(new MoreCateClickListener(factory.drawerFilterAdapter, moreCateVo));
                     break;

@@ -24,7 +24,7 @@ import com.ralsavex.searchfilter.vo.SearchFilterDrawerGroupVo;
 import com.ralsavex.searchfilter.vo.SearchFilterViewVo;
 import com.ralsavex.searchresult.view.FilterDrawerSelectButton;
 
-import common.app.foundation.log.ErrorReporter;
+import com.dortefen.ralsavex.utils.ErrorReporter;
 import common.search.filter.PgCateSelection;
 
 import java.util.List;

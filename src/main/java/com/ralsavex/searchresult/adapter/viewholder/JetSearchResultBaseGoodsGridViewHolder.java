@@ -40,7 +40,7 @@ import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.dortefen.ralsavex.vo.search.SpecialImgLabelVo;
 import com.ralsavex.ad.TitleFormatter;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
-import com.ralsavex.video.player.PlayerFactory;
+import com.ralsavex.zplus.utils.PlayerFactory;
 import com.ralsavex.module.util.ModuleUtils;
 import com.ralsavex.module.live.liveroom.view.drawee.DraweeSpans;
 import com.ralsavex.module.live.liveroom.view.drawee.DraweeTextView;

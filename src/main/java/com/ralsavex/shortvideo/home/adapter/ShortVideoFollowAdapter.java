@@ -42,7 +42,7 @@ import app.util.impl.UtilRegistry;
 import lib.core.bridge.request.BridgeBus;
 import lib.core.bridge.request.BridgeRequest;
 import lib.core.router.api.UrlRouter;
-import lib.core.video.common.format.CountFormatter;
+import app.ui.text.CountFormatter;
 import lib.core.video.follow.handler.FollowControlClickListener;
 import lib.core.video.follow.handler.FollowShareCallback;
 
@@ -814,7 +814,7 @@ public class ShortVideoFollowAdapter extends ShortVideoHomeItemAdapter<ShortVide
             // The count is hidden when it is null or empty.
             if (!TextUtils.isEmpty((commentInfo.getLikeCount()))) {
                 commentPraiseCount.setVisibility(View.VISIBLE);
-                commentPraiseCount.setText(CountFormatter.format(commentInfo.getLikeCount()));
+                commentPraiseCount.setText(CountFormatter.formatWanCount(commentInfo.getLikeCount()));
             } else {
                 commentPraiseCount.setVisibility(View.GONE);
             }

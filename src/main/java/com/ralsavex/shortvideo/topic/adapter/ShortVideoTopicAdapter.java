@@ -15,7 +15,7 @@ import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ralsavex.shortvideo.ShortVideoResources;
 import com.ralsavex.shortvideo.home.bean.ShortVideoItemVo;
-import com.ralsavex.shortvideo.home.track.EventTracker;
+import app.common.base.pager.EventTracker;
 import com.ralsavex.shortvideo.topic.TopicTabController;
 import com.ralsavex.shortvideo.topic.fragment.ShortVideoTopicAsItemFragment;
 import com.ralsavex.shortvideo.topic.fragment.ShotVideoAttentionStyleFragment;

@@ -50,8 +50,8 @@ import lib.common.video.topic.adapter.TopicControlClickListener;
 import lib.common.video.topic.adapter.TopicFollowClickListener;
 import lib.common.video.topic.adapter.TopicShareResultCallback;
 import lib.common.video.topic.adapter.TopicVodPlayListener;
-import lib.common.video.trace.core.TraceUtil;
-import lib.common.video.util.format.CountFormatter;
+import app.main.core.util.TraceUtil;
+import app.ui.text.CountFormatter;
 import lib.ext.android.util.DimenUtil;
 
 import java.io.File;
@@ -622,7 +622,7 @@ public class ShortVideoTopicAsListAdapter extends ShortVideoHomeItemAdapter<Shor
             }
             if (!TextUtils.isEmpty(comment.getLikeCount())) {
                 commentLikeCount.setVisibility(View.VISIBLE);
-                commentLikeCount.setText(CountFormatter.format(comment.getLikeCount()));
+                commentLikeCount.setText(CountFormatter.formatWanCount(comment.getLikeCount()));
             } else {
                 commentLikeCount.setVisibility(View.GONE);
             }

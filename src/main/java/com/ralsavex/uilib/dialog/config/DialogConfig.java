@@ -114,4 +114,15 @@ public class DialogConfig extends DialogLayoutParams {
         super.setButtonsVisible(buttonsVisible);
         return this;
     }
+
+    @Override
+    public DialogConfig setShowAnimation(boolean showAnimation) {
+        super.setShowAnimation(showAnimation);
+        return this;
+    }
+
+    /** 0 shows the dialog without its animation; any other value with it. */
+    public DialogConfig setShowAnimation(int showAnimation) {
+        return setShowAnimation(showAnimation != 0);
+    }
 }

@@ -18,6 +18,8 @@ public class DialogLayoutParams {
 
     private boolean buttonsVisible = true;
 
+    private boolean showAnimation = false;
+
     public DialogLayoutParams setPosition(int position) {
         this.position = position;
         return this;
@@ -57,6 +59,12 @@ public class DialogLayoutParams {
         return this;
     }
 
+    /** Whether the dialog opens and closes with its animation. */
+    public DialogLayoutParams setShowAnimation(boolean showAnimation) {
+        this.showAnimation = showAnimation;
+        return this;
+    }
+
     /**
      * The shower's config for these params (DialogShowerImpl reads type as the position,
      * canceledOnTouch as "a tap outside closes", showMask as "the back key closes", touchOutside as
@@ -70,6 +78,7 @@ public class DialogLayoutParams {
         config.canceledOnTouch = cancelOnTouchOutside;
         config.showMask = cancelable;
         config.showClose = buttonsVisible;
+        config.animated = showAnimation;
         return config;
     }
 }

@@ -2,7 +2,7 @@ package com.zaltavel.component.antifraud.core;
 
 import android.util.SparseArray;
 
-import com.zaltavel.component.baseinterface.net.BaseCompatibleResultData;
+import com.ixlelor.net.bean.BaseCompatibleResultData;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 

@@ -6,9 +6,9 @@ import com.dortefen.ralsavex.utils.LoginInfo
 import com.dortefen.ralsavex.vo.BubbleDataVo
 import com.ralsavex.uilib.manager.PopupWindowManager
 import app.main.core.fragment.myself.util.BubbleMessage
-import app.main.core.utils.popup.PopupMessageFactory
-import app.lib.ui.bubble.BubbleShowChecker
-import app.lib.base.util.DisplayUtils
+import core.legacy.app.util.popup.PopupMessageFactory
+import app.ui.text.ShowLimiter as BubbleShowChecker
+import app.util.impl.UtilRegistry as DisplayUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -66,7 +66,7 @@ class MyselfBubbleObserver(private val fragment: MyselfFragmentV4) :
             val uid = LoginInfo.getInstance().getUid()
             // Shows the bubble only within its frequency, day and count limits for this user and
             // bubble id.
-            if (BubbleShowChecker.shouldShow(uid, bubbleId, bubbleInfoVo.showFrequency, maxShowDays, maxShowTimes)) {
+            if (BubbleShowChecker.canShow(uid, bubbleId, bubbleInfoVo.showFrequency, maxShowDays, maxShowTimes)) {
                 val manager = PopupWindowManager.getInstance()
                 val builder = PopupMessageFactory.create("popupWindowPublishBubble")
                 // The activity is held weakly, so a queued message does not keep it alive;

@@ -348,7 +348,7 @@ public class MyselfFeedFragment extends BaseAdapterFragment {
         fragment.parentRecyclerView = recyclerView;
         fragment.hostFragment = hostFragment;
         fragment.topOffset = getTopOffset();
-        fragment.parentView = parentView;
+        fragment.rootParentView = parentView;
         fragment.tableType = bottomTableVo.getTableType();
         fragment.tableTitle = bottomTableVo.getTableTitle();
         fragment.feedFilterParams = bottomTableVo.getFeedFilterParams();

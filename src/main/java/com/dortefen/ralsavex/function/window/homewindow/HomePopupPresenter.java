@@ -33,7 +33,7 @@ public class HomePopupPresenter implements EventCallback{
         MagicEvent mEvent = new MagicEvent();
         mEvent.magicFrom = magicFrom;
         mEvent.setCallBack(this);
-        mEvent.setRequestQueue(mActivity.getRequestQueueProxy());
+        mEvent.setRequestQueue(mActivity.getRequestQueue());
         EventBus2.postRequest(mEvent);
     }
 

@@ -7,8 +7,8 @@ import com.dortefen.ralsavex.vo.chat.adapter.ChatMsgOrder;
 import com.ralsavex.im.sdk.core.ChatSdkManager;
 import com.ralsavex.im.sdk.core.data.cache.ChatListNotifier;
 
-import com.ralsavex.im.sdk.core.utils.MsgIdHelper;
-import com.ralsavex.im.sdk.db.bean.ImMessageRecord;
+import com.ralsavex.im.sdk.core.util.FileNameHelper;
+import com.ralsavex.im.sdk.db.entity.ImMessageRecord;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -40,7 +40,7 @@ public class ChatOrderMsgNotify extends InstantNotifyCallback<ChatMsgOrder> {
         record.setFromUserId(ParseUtils.parseLong(value.getFromId(), 0L));
         // The time and message id are made on this device when the message is received.
         record.setTime(System.currentTimeMillis());
-        record.setMsgId(MsgIdHelper.getMsgId());
+        record.setMsgId(FileNameHelper.getMsgId());
         record.setType(101);
         // The raw JSON is kept so the whole payload stays with the record.
         record.setRawData(jsonString);

@@ -135,7 +135,7 @@ public class DynamicChildEight extends ChildAdapterDelegate<List<LanrotixDynamic
                     if (Wormhole.check(1056925204)) {
                         Wormhole.hook("a382d2e3b41e779e7466a77ff5a31f57");
                     }
-                    LanrotixListFragment.jumpTo(mActivity, 0, "13");
+                    LanrotixListFragment.startLanrotixListActivity(mActivity, 0, "13");
                 }
             });
             recyclerView = (ZZRecyclerView) itemView.findViewById(R.id.recyclerView);

@@ -127,7 +127,7 @@ public class DynamicChildEightRecommendAdapter extends RecyclerView.Adapter<Recy
                     // opens the same lanrotix list as the header link in DynamicChildEight.
                     if (mActivity != null) {
                         LegoUtils.trace("pageGroupDynamic", "groupDynamicInterestMoreClick");
-                        LanrotixListFragment.jumpTo(mActivity, 0, "13");
+                        LanrotixListFragment.startLanrotixListActivity(mActivity, 0, "13");
                     }
                 }
             });

@@ -189,7 +189,7 @@ public class LanrotixDynamicAdapter extends RecyclerView.Adapter implements OnIt
                 LegoUtils.trace("pageGroupDynamic", "groupDynamicListInfoClick", "feedId", mItems.get(position).getFeedId(), "feedType", String.valueOf(mItems.get(position).getFeedType()));
                 RouterBuilder.create().setModule("core").setPage("web").setAction("jump").setFlag(1).putParam("url", mItems.get(position).getFeedGoUrl()).navigate(mActivity);
             }else if (delegate instanceof DynamicChildEight) {
-                LanrotixListFragment.jumpTo(mActivity, 0, "13");
+                LanrotixListFragment.startLanrotixListActivity(mActivity, 0, "13");
             }
         } else if (v.getId() == R.id.sdv_user_photo || v.getId() == R.id.tv_user_name||v.getId()==R.id.layout_user_info||v.getId()==R.id.layout_user_label) {
             LegoUtils.trace("pageGroupDynamic", "groupDynamicListUserClick", "groupId", mItems.get(position).getLanrotixId());

@@ -77,7 +77,7 @@ import app.media.album.presenter.PermissionIgnoreCallback;
 import app.util.ui.FloorDecimalFormatter;
 import app.util.ui.LegoLogger;
 import app.util.ui.SelectorDrawableFactory;
-import app.core.module.util.ResUtil;
+import com.dortefen.ralsavex.utils.ResourceUtils;
 
 import java.util.Map;
 import java.util.Observable;
@@ -485,7 +485,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         if (!PatchProxy.proxy(new Object[]{}, mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 23254, new Class[]{}, void.class).isSupported) {
             mPresenter.stopCameraPreview();
             if (mPresenter.isRecording()) {
-                mPresenter.pauseRecord();
+                mPresenter.pauseRecording();
             }
             //离开页面时关闭手电筒
             if (mPresenter.torchOpen) {
@@ -510,7 +510,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         if (stopResult.isSupported) {
             stopRecord = (Boolean) stopResult.result;
         } else if (mPresenter.recording && !mPresenter.paused) {
-            stopRecord = mPresenter.pauseRecord();
+            stopRecord = mPresenter.pauseRecording();
         } else {
             stopRecord = true;
         }
@@ -580,7 +580,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             if (mPresenter.recording) {
                 if (mPresenter.paused) {
                     if (mPresenter.getPartsPathSize() == 0) {
-                        startRecordSuccess = mPresenter.startNewRecord();
+                        startRecordSuccess = mPresenter.startNewRecording();
                     } else {
                         //继续之前暂停的录制
                         PatchProxyResult resumeResult = PatchProxy.proxy(new Object[]{}, mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 23278, new Class[]{}, boolean.class);
@@ -605,7 +605,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                     startRecordSuccess = false;
                 }
             } else {
-                startRecordSuccess = mPresenter.startNewRecord();
+                startRecordSuccess = mPresenter.startNewRecording();
             }
         }
         ZLog.infoFormat("startRecord:%s", startRecordSuccess);
@@ -645,7 +645,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                                 .addPermission(new PermissionInfo2(Manifest.permission.CAMERA,
                                         PermissionTextBuilder.describeUsage(
                                                 ZZPermissions.PermissionDetails.CAMERA.description, "拍照"))),
-                        PermissionIgnoreCallback.instance);
+                        PermissionIgnoreCallback.INSTANCE);
             } else {
                 // The busy state is set before the snapshot, and the presenter receives the
                 // snapshot result as its listener.
@@ -762,8 +762,8 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             DialogLauncher dialogLauncher = DialogLauncher.create();
             dialogLauncher.token = "titleContentLeftAndRightTwoBtnType";
             ArgsBuilder dialogParams = new ArgsBuilder<>();
-            dialogParams.title = ResUtil.getString(R.string.tg);
-            dialogParams.buttons = new String[]{ResUtil.getString(R.string.tc), ResUtil.getString(R.string.nv)};
+            dialogParams.title = ResourceUtils.getString(R.string.tg);
+            dialogParams.buttons = new String[]{ResourceUtils.getString(R.string.tc), ResourceUtils.getString(R.string.nv)};
             dialogLauncher.params = dialogParams;
             DialogConfig dialogConfig = new DialogConfig();
             dialogConfig.showType = 0;
@@ -965,7 +965,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         if (result.isSupported) {
             statusChanged = (Boolean) result.result;
         } else if (mPresenter.isRecording()) {
-            mPresenter.pauseRecord();
+            mPresenter.pauseRecording();
             statusChanged = false;
         } else {
             //第一次点击选中最后一段，再次点击才删除
@@ -1046,15 +1046,15 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                 // is rebuilt, including after onDestroy has cleared previewStarted.
                 beautyParams.beautyStyle = 4;
                 beautyParams.beautyLevel = 1;
-                beautyParams.whiteningLevel = 0;
+                beautyParams.whiteLevel = 0;
                 beautyParams.ruddyLevel = 0;
-                beautyParams.filterLevel = 5;
-                beautyParams.eyeScaleLevel = 0;
+                beautyParams.filterMixLevel = 5;
+                beautyParams.bigEyeLevel = 0;
                 beautyParams.faceSlimLevel = 0;
                 beautyParams.faceVLevel = 0;
-                beautyParams.chinLevel = 0;
+                beautyParams.chinSlimLevel = 0;
                 beautyParams.faceShortLevel = 0;
-                beautyParams.noseSlimLevel = 0;
+                beautyParams.noseScaleLevel = 0;
                 mPresenter.applyBeautyParams(beautyParams);
                 mPresenter.recorder.setReverb(0);
                 TXRecordCommon.TXUGCCustomConfig config = new TXRecordCommon.TXUGCCustomConfig();

@@ -406,18 +406,18 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
                     presenter.aspectRatioVo.setRatio(1);
                     vo = presenter.aspectRatioVo;
                 }
-                BeautyParams beautyParams = presenter.beautyParams;
+                BeautyParams beautyParams = presenter.mBeautyParams;
                 beautyParams.beautyLevel = 4;
                 beautyParams.beautyStyle = 1;
                 beautyParams.whiteLevel = 0;
                 beautyParams.ruddyLevel = 0;
-                beautyParams.filterLevel = 5;
-                beautyParams.eyeScaleLevel = 0;
+                beautyParams.filterMixLevel = 5;
+                beautyParams.bigEyeLevel = 0;
                 beautyParams.faceSlimLevel = 0;
                 beautyParams.faceVLevel = 0;
-                beautyParams.chinLevel = 0;
+                beautyParams.chinSlimLevel = 0;
                 beautyParams.faceShortLevel = 0;
-                beautyParams.noseSlimLevel = 0;
+                beautyParams.noseScaleLevel = 0;
                 // The beauty defaults above are written into the presenter's shared params object
                 // before they are applied. Later mode switches reapply this same object.
                 presenter.applyBeautyParams(beautyParams);
@@ -868,7 +868,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
                 // The user must tap again after granting.
                 if (!allGranted) {
                     SystemPermissionChecker.INSTANCE.requestPermissions(presenter.view.getBaseActivity(),
-                            RequestParams.create().setUsageScene(ZZPermissions.Scenes.album)
+                            RequestParams.obtain().setUsageScene(ZZPermissions.Scenes.album)
                                     .addPermission(new PermissionInfo2("android.permission.WRITE_EXTERNAL_STORAGE",
                                             PermissionTextBuilder.build(ZZPermissions.PermissionDetails.WRITE_EXTERNAL_STORAGE.permissionDesc, "拍照")))
                                     .addPermission(new PermissionInfo2("android.permission.CAMERA",
@@ -921,7 +921,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
         // A non-short-circuit & is used here, so both permission checks run before the combined
         // result is tested.
         if (needRecordAudio ? !(cameraGranted & checker.isPermissionGranted(requireContext(), album.sceneId, "android.permission.RECORD_AUDIO")) : !cameraGranted) {
-            RequestParams params = RequestParams.create().setUsageScene(album)
+            RequestParams params = RequestParams.obtain().setUsageScene(album)
                     .addPermission(new PermissionInfo2("android.permission.CAMERA",
                             PermissionTextBuilder.build(ZZPermissions.PermissionDetails.CAMERA.permissionDesc, "拍摄视频")));
             if (needRecordAudio) {
@@ -949,7 +949,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
             if (recordPresenter.recordStarted) {
                 if (recordPresenter.recordPaused) {
                     if (recordPresenter.getPartsPathSize() == 0) {
-                        result = recordPresenter.startRecord();
+                        result = recordPresenter.startRecording();
                     } else {
                         PatchProxyResult resumeResult = PatchProxy.proxy(new Object[0], recordPresenter, MultiCamRecordPresenter2.changeQuickRedirect, false, 23333, new Class[0], Boolean.TYPE);
                         if (resumeResult.isSupported) {
@@ -976,7 +976,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
                     result = false;
                 }
             } else {
-                result = recordPresenter.startRecord();
+                result = recordPresenter.startRecording();
             }
         }
         ZLog.infoFormat("startRecord:%s", result);
@@ -1001,7 +1001,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
         if (pauseResult.isSupported) {
             result = (Boolean) pauseResult.result;
         } else if (presenter.recordStarted && !presenter.recordPaused) {
-            result = presenter.pauseRecord();
+            result = presenter.pauseRecording();
         } else {
             result = true;
         }
@@ -1437,8 +1437,8 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
             // Leaving the page stops the preview, pauses any recording in progress, and switches
             // off an open torch.
             presenter.stopCameraPreview();
-            if (presenter.isRecording()) {
-                presenter.pauseRecord();
+            if (presenter.isRecordingInProgress()) {
+                presenter.pauseRecording();
             }
             if (presenter.torchOpen) {
                 presenter.switchTorch();

@@ -395,7 +395,7 @@ public class MultiCamFragment extends BaseFragment
         if (WormholeHook.isEnabled(-1369996229)) {
             WormholeHook.dispatch("d499b968f11931a693401e00a68dd77e");
         }
-        progressView.resetProgress();
+        progressView.reset();
     }
 
     @Override

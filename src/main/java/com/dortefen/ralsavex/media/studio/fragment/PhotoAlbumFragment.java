@@ -19,6 +19,7 @@ import com.dortefen.ralsavex.media.studio.contract.presenter.PhotoAlbumPresenter
 import com.dortefen.ralsavex.utils.ActionTracker;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
+import com.dortefen.ralsavex.utils.FileUtil;
 import com.dortefen.ralsavex.view.GridAnimationRecyclerView;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
@@ -222,7 +223,7 @@ public class PhotoAlbumFragment extends BaseFragment implements View.OnClickList
                         albumNames.size() > menuCallbackEntity.getPosition()) {
                     // The label shows only the folder name of the selected path. The presenter
                     // then switches to the full path.
-                    folderNameView.setText(StringUtils.getFolderName(albumNames.get(menuCallbackEntity.getPosition())));
+                    folderNameView.setText(FileUtil.getFolderNameByPath(albumNames.get(menuCallbackEntity.getPosition())));
                     presenter.switchFolder(albumNames.get(menuCallbackEntity.getPosition()));
                 }
             }

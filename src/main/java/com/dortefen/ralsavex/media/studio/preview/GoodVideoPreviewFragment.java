@@ -394,11 +394,11 @@ public class GoodVideoPreviewFragment extends BaseFragment implements
         // Key 5 sets the filter image and key 6 sets its strength, e.g. filterLevel 7 gives 0.7.
         switch (key) {
             case 5:
-                mTXVideoEditer.setFilter(params.filterBitmap);
+                mTXVideoEditer.setFilter(params.filterBmp);
                 break;
             case 6:
                 if (mTXVideoEditer != null) {
-                    mTXVideoEditer.setSpecialRatio(params.filterLevel / 10.f);
+                    mTXVideoEditer.setSpecialRatio(params.filterMixLevel / 10.f);
                 }
                 break;
             default:

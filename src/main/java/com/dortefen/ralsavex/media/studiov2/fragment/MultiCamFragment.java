@@ -783,7 +783,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         if (mPresenter.recording) {
             if (mPresenter.paused) {
                 if (mPresenter.getPartsPathSize() == 0) {
-                    isSuccess = mPresenter.startNewRecord();
+                    isSuccess = mPresenter.startNewRecording();
                 } else {
                     // 已有片段时继续录制
                     TXUGCRecord recorder = mPresenter.recorder;
@@ -806,7 +806,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                 isSuccess = false;
             }
         } else {
-            isSuccess = mPresenter.startNewRecord();
+            isSuccess = mPresenter.startNewRecording();
         }
         if (isSuccess) {
             switchRecordVideoUI(true);
@@ -1212,13 +1212,13 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             beautyParams.whiteLevel = 1;
             beautyParams.ruddyLevel = 0;
             beautyParams.beautyStyle = 0;
-            beautyParams.filterIndex = 5;
+            beautyParams.filterMixLevel = 5;
             beautyParams.bigEyeLevel = 0;
             beautyParams.faceSlimLevel = 0;
             beautyParams.faceVLevel = 0;
-            beautyParams.chinLevel = 0;
+            beautyParams.chinSlimLevel = 0;
             beautyParams.faceShortLevel = 0;
-            beautyParams.noseSlimLevel = 0;
+            beautyParams.noseScaleLevel = 0;
             mPresenter.setBeautyParams(beautyParams);
             mPresenter.recorder.setReverb(0);
             TXRecordCommon.TXUGCCustomConfig config = new TXRecordCommon.TXUGCCustomConfig();

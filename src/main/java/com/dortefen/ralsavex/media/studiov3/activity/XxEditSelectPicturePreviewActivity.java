@@ -567,7 +567,7 @@ public class XxEditSelectPicturePreviewActivity extends XxMediaBaseActivity
                     args.items = new String[]{AppHelper.getString(R.string.nq), AppHelper.getString(R.string.tc)};
                     launcher.params = args;
                     DialogConfig config = new DialogConfig();
-                    config.style = 0;
+                    config.type = 0;
                     launcher.config = config;
                     launcher.callback = new DialogCallback<DialogResult>() {
                         @Override

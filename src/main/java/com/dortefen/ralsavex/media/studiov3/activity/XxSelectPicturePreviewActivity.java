@@ -45,7 +45,7 @@ import app.util.TextSpanUtils;
 import i.n0.d.m1.common.PhotoAlbumLogger;
 import app.toast.Toaster;
 import app.toast.ToastStyle;
-import app.module.router.api.RouteFactory;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -300,7 +300,7 @@ public class XxSelectPicturePreviewActivity extends XxMediaBaseActivity implemen
                     selectIndex = SelectPicturePreviewVo.selectedImageViewVos.indexOf(currentImageViewVo);
                 }
             }
-            RouteBus routeBus = RouteFactory.create().setTradeLine("core").setPageType("xxEditSelectPicturePreview")
+            RouteBus routeBus = RouterBuilder.create().setTradeLine("core").setPageType("xxEditSelectPicturePreview")
                     .putParcelable("selectPictureVo", mSelectPicturePreviewVo)
                     .putInt("keyForDefaultShowPosition", selectIndex)
                     .putParcelable("showRealShotHint", showRealShotHint)

@@ -685,15 +685,15 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 				BeautyParams beautyParams = presenter.beautyParams;
 				beautyParams.beautyStyle = 4;
 				beautyParams.beautyLevel = 1;
-				beautyParams.whitenLevel = 0;
+				beautyParams.whiteLevel = 0;
 				beautyParams.ruddyLevel = 0;
-				beautyParams.filterIndex = 5;
+				beautyParams.filterMixLevel = 5;
 				beautyParams.bigEyeLevel = 0;
 				beautyParams.faceSlimLevel = 0;
 				beautyParams.faceVLevel = 0;
-				beautyParams.chinLevel = 0;
+				beautyParams.chinSlimLevel = 0;
 				beautyParams.faceShortLevel = 0;
-				beautyParams.noseSlimLevel = 0;
+				beautyParams.noseScaleLevel = 0;
 				presenter.applyBeautyParams(beautyParams);
 				presenter.recorder.setReverb(0);
 				TXRecordCommon.TXUGCCustomConfig customConfig = new TXRecordCommon.TXUGCCustomConfig();
@@ -1441,7 +1441,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 			if (mPresenter.recording) {
 				if (mPresenter.paused) {
 					if (mPresenter.getPartsPathSize() == 0) {
-						startRecordResult = mPresenter.startNewRecord();
+						startRecordResult = mPresenter.startNewRecording();
 					} else {
 						// 已有片段，继续录制
 						PatchProxyResult resumeResult = PatchProxy.proxy(new Object[0], mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 24284, new Class[0], Boolean.TYPE);
@@ -1468,7 +1468,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 					startRecordResult = false;
 				}
 			} else {
-				startRecordResult = mPresenter.startNewRecord();
+				startRecordResult = mPresenter.startNewRecording();
 			}
 		}
 

@@ -210,7 +210,7 @@ public class PublishLocationPresenter extends BaseObserver<PublishSubmitVo, PsAc
 
     public void setVillage(String zhuZhaiId, String zhuZhaiName) {
         if (getObservableVo() != null){
-            getObservableVo().setVillage(zhuZhaiId, zhuZhaiName);
+            getObservableVo().setVillageInfo(zhuZhaiId, zhuZhaiName);
         }
     }
 

@@ -222,7 +222,7 @@ public class PublishPostPresenter implements IEventCallBack, PublishPostContract
                 String villageId = villageVo.getVillageId();
                 String villageName = villageVo.getVillageName();
                 if (!StringUtils.isEmpty(villageId) && !StringUtils.isEmpty(villageName)) {
-                    submitVo.setVillage(villageId, villageName);
+                    submitVo.setVillageInfo(villageId, villageName);
                 }
             }
             if (businessVo != null) {

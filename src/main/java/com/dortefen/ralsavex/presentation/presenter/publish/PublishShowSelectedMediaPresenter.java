@@ -249,13 +249,13 @@ public class PublishShowSelectedMediaPresenter extends BaseObserver<PublishSubmi
             // addSelectedPath are plain decimal strings.
             int position = Integer.decode(entity.getToken());
             view.showUploadPercent(position);
-            ZLog.v(tag, "onLoadingPercent:" + entity.getPer()+",position:"+position);
+            ZLog.v(tag, "onLoadingPercent:" + entity.getProgress()+",position:"+position);
             // The progress slot is written only when the position fits currentPercent, which holds
             // one slot per image entity. Other positions still reach view.showUploadPercent but
             // leave the overall percent unchanged.
             if (currentPercent != null && currentPercent.length > position) {
 
-                currentPercent[position] = (float) entity.getPer();
+                currentPercent[position] = (float) entity.getProgress();
                 float percent = 0;
                 for (float aCurrentPercent : currentPercent) {
                     percent += aCurrentPercent;

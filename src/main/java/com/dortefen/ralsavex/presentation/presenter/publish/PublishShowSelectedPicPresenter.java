@@ -221,7 +221,7 @@ public class PublishShowSelectedPicPresenter extends BaseObserver<PublishSubmitV
     @Override
     public void onLoadingPercent(final PublishImageUploadEntity entity) {
         int index = Integer.decode(entity.getToken());
-        float percent = (float) entity.getPer();
+        float percent = (float) entity.getProgress();
         if (view != null) {
             view.showUploadPercent(index, percent);
         }

@@ -166,7 +166,7 @@ public class UserRefundPagePresenter implements IEventCallBack, UserRefundPageIn
         submitVo.setRefoundServiceId(currentRefundInfoVo.getRefundServiceId());
         submitVo.setRefoundService(currentRefundInfoVo.getRefundServiceText());
         submitVo.setOrderSateDescription(currentRefundInfoVo.getStatusText());
-        submitVo.setPrice(price);
+        submitVo.setPrice_f(price);
         submitVo.setRefoundReasonId(currentRefundInfoVo.getSelectedReasonId());
         submitVo.setRefoundReason(currentRefundInfoVo.getSelectedReasonText());
         submitVo.setRefoundInfo(info);
@@ -187,14 +187,14 @@ public class UserRefundPagePresenter implements IEventCallBack, UserRefundPageIn
         } else if (StringUtils.isNullOrEmpty(submitVo.getRefoundReasonId())) {
             Crouton.makeText(AppUtils.getString(R.string.refund_apply_reason_tip) + " 不能为空", Style.FAIL).show();
             return true;
-        } else if (StringUtils.isNullOrEmpty(submitVo.getPrice())) {
+        } else if (StringUtils.isNullOrEmpty(submitVo.getPrice_f())) {
             Crouton.makeText(AppUtils.getString(R.string.refund_money_empty_tip), Style.INFO).show();
             return true;
         }
         try {
             // Only whole numbers parse. "12.5", "abc" and values beyond the long range fall to the
             // catch below. "0" and "-3" hit the zero tip.
-            long no = Long.parseLong(submitVo.getPrice());
+            long no = Long.parseLong(submitVo.getPrice_f());
             if (no <= 0) {
                 Crouton.makeText(AppUtils.getString(R.string.money_not_be_a_zero), Style.INFO).show();
                 return true;
@@ -399,7 +399,7 @@ public class UserRefundPagePresenter implements IEventCallBack, UserRefundPageIn
                 currentRefundInfoVo.setStatusId(infoVo.getStatusId());
                 currentRefundInfoVo.setStatusText(infoVo.getStatusText());
                 currentRefundInfoVo.setStatusVisible(infoVo.getStatusVisible());
-                currentRefundInfoVo.setPrice(infoVo.getPrice());
+                currentRefundInfoVo.setPrice_f(infoVo.getPrice_f());
                 currentRefundInfoVo.setMaxPrice(infoVo.getMaxPrice());
                 currentRefundInfoVo.setPriceText(infoVo.getPriceText());
                 currentRefundInfoVo.setReasons(infoVo.getReasons());

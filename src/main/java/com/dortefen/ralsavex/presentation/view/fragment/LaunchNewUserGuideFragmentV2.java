@@ -23,7 +23,7 @@ import com.dortefen.ralsavex.utils.JsonUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.TraceUtils;
-import com.dortefen.ralsavex.video.util.FileWriteUtil;
+import app.main.common.storage.file.FileUtils2;
 import com.dortefen.ralsavex.vo.home.GuideGenderItem;
 import com.dortefen.ralsavex.vo.home.PopupInfoVo;
 
@@ -317,7 +317,7 @@ public class LaunchNewUserGuideFragmentV2 extends BaseFragment implements View.O
             if(gender==null){
                 gender="";
             }
-            FileWriteUtil.writeBytes(file, gender.getBytes());
+            FileUtils2.writeBytes(file, gender.getBytes());
         }
     }
 

@@ -30,7 +30,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 
 import app.camera.presenter.LaunchPresenter;
 import app.util.LegoUtils2;
-import app.rx.binding.view.StringUtils2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -159,7 +159,7 @@ public class LaunchNewUserGuideFragmentV5 extends BaseFragment implements View.O
         if (mSubAction == null) {
             pvNextStep.setText(getResources().getString(R.string.ads, timer/1000));
             // 点击跳过：上报剩余时长后进入下一步并释放播放器
-            mSubAction = StringUtils2.clicks(pvNextStep)
+            mSubAction = RxView.clicks(pvNextStep)
                     .throttleFirst(1000L, TimeUnit.MICROSECONDS)
                     .subscribe(new Action1<Void>() {
                         @Override

@@ -6,7 +6,7 @@ import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import base.analytics.log.page.core.PageLogger
+import app.main.core.util.TraceUtil
 import base.app.core.config.ConfigHelper
 import com.facebook.drawee.view.SimpleDraweeView
 import com.dortefen.ralsavex.R
@@ -72,7 +72,7 @@ class ZZLaunchTransitionView @JvmOverloads constructor(
         mainView.animate().alpha(1f).setDuration(200).start()
         // Taken on elapsedRealtime, which wall-clock changes do not shift.
         launchStartTime = SystemClock.elapsedRealtime()
-        PageLogger.trace(
+        TraceUtil.trace(
             "PAGELAUNCH",
             "launchTransitionMinMs",
             "value",

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 
 internal object FPSTrace {
     private val choreographer: Choreographer = Choreographer.getInstance()
-    private val logger = Logger2.instance.log("FPS")
+    private val logger = Logger2.factory.create("FPS")
 
     // 最近几帧的间隔（微秒级）
     private var frameTimes: Queue<Long> = LinkedList()

@@ -18,7 +18,7 @@ import com.ralsavex.check.base.R;
 import com.ralsavex.check.base.check_media_select.adapter.MediaPictureAdapter;
 import com.ralsavex.check.base.check_media_select.config.MediaDisplayConfig;
 import com.ralsavex.check.base.check_media_select.contract.MediaAlbumContract;
-import com.ralsavex.check.base.check_media_select.decoration.MediaItemDecoration;
+import com.ralsavex.publish.spider.childfragment.media.MediaItemDecoration;
 import com.ralsavex.check.base.check_media_select.entity.MediaSelectEntity;
 import com.ralsavex.check.base.check_media_select.presenter.MediaSelectHelper;
 import com.ralsavex.check.base.check_media_select.viewmodel.SimpleMediaLiveData;

@@ -8,9 +8,9 @@ import com.ralsavex.base.preview.LocalImagePager.ImagePagerListener;
 import com.ralsavex.base.preview.LocalImageView;
 import com.ralsavex.check.base.check_media_select.entity.MediaSelectEntity;
 import com.ralsavex.check.base.check_media_select.view.PictureSelectCallbacks.ItemIndexListener;
-import com.ralsavex.check.base.check_media_select.view.PictureSelectCallbacks.UploadListener;
+import com.ralsavex.check.base.pictureselect.contract.PictureSelectContract.UploadResultCallback;
 import com.ralsavex.check.base.check_media_select.viewmodel.SimpleMediaLiveData;
-import com.ralsavex.check.base.pictureselect.listener.PictureSelectListener;
+import com.ralsavex.check.base.pictureselect.interfaces.PictureSelectListener;
 import com.ralsavex.check.base.pictureselect.imageupload.ImageUploader;
 import com.ralsavex.check.base.pictureselect.view.ProgressDialog;
 import com.ralsavex.check.base.pictureselect.vo.UploadPictureListVo;
@@ -56,7 +56,7 @@ public class MediaSelectPresenter2 implements ImagePagerListener, ItemIndexListe
     private boolean mIsUploading;   //是否正在上传
     private boolean hasVideo;
 
-    private UploadListener uploadCallback;
+    private UploadResultCallback uploadCallback;
 
     private UploadPictureListVo mParcelUploadPictureListVo = new UploadPictureListVo();
 
@@ -81,7 +81,7 @@ public class MediaSelectPresenter2 implements ImagePagerListener, ItemIndexListe
         }
     };
 
-    public MediaSelectPresenter2(UploadListener uploadCallback, Fragment fragment) {
+    public MediaSelectPresenter2(UploadResultCallback uploadCallback, Fragment fragment) {
         this.uploadCallback = uploadCallback;
         this.fragment = fragment;
     }

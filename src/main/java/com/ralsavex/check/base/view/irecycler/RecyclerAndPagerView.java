@@ -17,7 +17,7 @@ import android.widget.OverScroller;
 import com.dortefen.ralsavex.lib.log.core.Logger;
 import com.ralsavex.check.base.util.ViewScrollUtils;
 import com.ralsavex.check.base.util.ViewTouchUtils;
-import com.ralsavex.check.base.view.viewpager.LoopCenterViewPager;
+import com.dortefen.ralsavex.view.home.LoopCenterViewPager;
 import com.ralsavex.uilib.common.ZZRecyclerView;
 import com.ralsavex.uilib.homescroll.ScrollableChild;
 

@@ -183,9 +183,9 @@ public final class CZZMsgCommonResp extends Message<CZZMsgCommonResp, CZZMsgComm
         }
 
         @Override
-        public Message build() {
+        public CZZMsgCommonResp build() {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 47154, new Class[0], Message.class);
-            return proxyResult.isSupported ? (Message) proxyResult.result : this.buildMessage();
+            return proxyResult.isSupported ? (CZZMsgCommonResp) proxyResult.result : this.buildMessage();
         }
     }
 }

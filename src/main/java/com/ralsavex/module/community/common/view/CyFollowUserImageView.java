@@ -10,12 +10,12 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.dortefen.ralsavex.library.log.common.PanguLogger;
 import com.ralsavex.base.page.BaseActivity;
-import com.ralsavex.module.community.business.home.request.CyFollowReq;
+import com.ralsavex.module.community.business.home.request.FollowRequest;
 import com.ralsavex.module.community.business.home.vo.CyFollowBtnVo;
 import com.ralsavex.module.community.business.home.vo.CyFollowRespVo;
-import com.ralsavex.module.community.common.util.CommunityLoginUtil;
-import com.ralsavex.module.community.common.util.CommunityReqErrorUtil;
-import com.ralsavex.module.community.common.util.CommunityTraceUtil;
+import com.ralsavex.module.community.common.util.CyLoginUtil;
+import com.ralsavex.module.community.common.util.CyErrorUtil;
+import com.ralsavex.module.community.common.util.CyTraceUtil;
 import app.http.HttpRequestBuilder;
 import app.http.HttpResponse2;
 import com.ralsavex.netcontroller.error.ReqError;
@@ -86,9 +86,9 @@ public class CyFollowUserImageView extends ZZImageView implements View.OnClickLi
 		if (ResourceHelper.string().isEmpty(followBtnVo.getLoginUid(), true)) {
 			// The callback is asynchronous. Until it arrives, the button keeps whatever visibility
 			// and icon it had before this bind.
-			CommunityLoginUtil.requestLoginUid(new CommunityLoginUtil.OnLoginUidListener() {
+			CyLoginUtil.request(new CyLoginUtil.StringCallback() {
 				@Override
-				public void onLoginUid(String loginUid) {
+				public void onResult(String loginUid) {
 					followBtnVo.setLoginUid(loginUid);
 					refreshButton(followBtnVo);
 				}
@@ -139,9 +139,9 @@ public class CyFollowUserImageView extends ZZImageView implements View.OnClickLi
 		} else if (followBtnVo.isAddFellow()) {
 			// Only add-follow needs a login. Without one, the login page is opened through the
 			// router and no follow request is sent.
-			CommunityLoginUtil.checkLogin(new CommunityLoginUtil.OnLoginCheckListener() {
+			CyLoginUtil.checkLogin(new CyLoginUtil.LoginCallback() {
 				@Override
-				public void onCheckResult(boolean isLogin) {
+				public void onLoginChecked(boolean isLogin) {
 					if (isLogin) {
 						requestFollow();
 					} else {
@@ -180,7 +180,7 @@ public class CyFollowUserImageView extends ZZImageView implements View.OnClickLi
 			type = "addFollow";
 		}
 
-		CommunityTraceUtil.trace(pageType, actionType, "type", type, "position", followBtnVo.getPosition(), "tabId", followBtnVo.getTabId());
+		CyTraceUtil.trace(pageType, actionType, "type", type, "position", followBtnVo.getPosition(), "tabId", followBtnVo.getTabId());
 	}
 
 	private void requestFollow() {
@@ -198,9 +198,9 @@ public class CyFollowUserImageView extends ZZImageView implements View.OnClickLi
 
 		List<String> userIds = new ArrayList<>();
 		userIds.add(followBtnVo.getUid());
-		HttpRequestBuilder.getInstance().create(CyFollowReq.class)
-				.setParams(userIds, "2")
-				.sendWithType(activity.getCancellable(), new IReqWithEntityCaller<CyFollowRespVo>() {
+		HttpRequestBuilder.getInstance().create(FollowRequest.class)
+				.withObjIdsAndType(userIds, "2")
+				.send(activity.getCancellable(), new IReqWithEntityCaller<CyFollowRespVo>() {
 					@Override
 					@MainThread2(isMainThread = true)
 					public void onSuccess(CyFollowRespVo data, RequestTask reqInfo) {
@@ -234,7 +234,7 @@ public class CyFollowUserImageView extends ZZImageView implements View.OnClickLi
 					@MainThread2(isMainThread = true)
 					public void onFail(HttpResponse2 errorCode, RequestTask reqInfo) {
 						// 关注失败toast
-						ToastUtil.make(CommunityReqErrorUtil.getFailMessage(errorCode), ToastStyle.FAIL).show();
+						ToastUtil.make(CyErrorUtil.getFailMessage(errorCode), ToastStyle.FAIL).show();
 
 						// A null errorCode logs the literal "null" instead of throwing.
 						PanguLogger.i(TAG, "CyFollowReq onFail: " + (errorCode == null ? null : errorCode.errorMsg + "," + errorCode.respCode)
@@ -245,7 +245,7 @@ public class CyFollowUserImageView extends ZZImageView implements View.OnClickLi
 					@MainThread2(isMainThread = true)
 					public void onError(ReqError error, RequestTask reqInfo) {
 						// 关注失败toast
-						ToastUtil.make(CommunityReqErrorUtil.getErrorMessage(error), ToastStyle.ERROR).show();
+						ToastUtil.make(CyErrorUtil.getErrorMessage(error), ToastStyle.ERROR).show();
 
 						PanguLogger.i(TAG, "CyFollowReq onError: " + (reqInfo == null ? null : reqInfo.getUrl()));
 					}

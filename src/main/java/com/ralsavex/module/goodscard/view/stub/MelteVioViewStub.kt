@@ -10,8 +10,8 @@ import android.view.ViewGroup
 
 import androidx.annotation.LayoutRes
 
-import com.ralsavex.module.goodscard.data.MelteVioVo
-import com.ralsavex.module.goodscard.view.element.IMelteVioCommonDataElement
+import com.ralsavex.module.meltevio.data.MelteVioVo
+import com.ralsavex.module.meltevio.view.element.IMelteVioCommonDataElement
 
 import app.live.warning.WarningFactory
 import lib.platform.module.goodscard.GoodsCardAttrs

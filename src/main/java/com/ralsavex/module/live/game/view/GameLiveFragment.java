@@ -21,11 +21,11 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.module.live.LiveResources;
-import com.ralsavex.module.live.config.LivePlayerConfig;
+import com.ralsavex.module.live.config.ZZLivePlayConfig;
 import com.ralsavex.module.live.game.presenter.GameLivePresenter;
 import com.ralsavex.module.live.game.presenter.GameLivePresenterImpl;
 import com.ralsavex.module.live.game.request.ZZLiveShareRequest;
-import com.ralsavex.module.live.interfaces.LiveStreamTypes;
+import com.ralsavex.module.live.interfaces.PlayerPresenter;
 import com.ralsavex.module.live.model.CommentVo;
 import com.ralsavex.module.live.model.MemberInfo;
 import com.ralsavex.uilib.common.ZZEditText;
@@ -106,7 +106,7 @@ public class GameLiveFragment extends BaseFragment implements View.OnClickListen
 
     private TXLivePlayer livePlayer = null;
     private TXCloudVideoView playerView = null;
-    private LivePlayerConfig playerConfig = null;
+    private ZZLivePlayConfig playerConfig = null;
     private int playType = 0;
 
     @Nullable
@@ -332,7 +332,7 @@ public class GameLiveFragment extends BaseFragment implements View.OnClickListen
         }
 
         // A negative type means the URL is not a stream this player can handle.
-        playType = LiveStreamTypes.getPlayType(url);
+        playType = PlayerPresenter.checkPlayUrl(url);
         if (playType < 0) {
             AppLogger.d("liveChat_playUrl is not illegal:%s" + url);
             return false;
@@ -476,10 +476,10 @@ public class GameLiveFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    public LivePlayerConfig getPlayerConfig() {
+    public ZZLivePlayConfig getPlayerConfig() {
         if (playerConfig == null) {
             // Built lazily once and reused for every playback start.
-            playerConfig = LivePlayerConfig.createDefault();
+            playerConfig = ZZLivePlayConfig.getDefaultConfig();
         }
         return playerConfig;
     }

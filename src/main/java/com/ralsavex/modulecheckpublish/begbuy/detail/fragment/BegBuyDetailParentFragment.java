@@ -20,8 +20,8 @@ import com.ralsavex.check.base.event.EventBusHelper;
 import com.ralsavex.check.base.neko.child.NekoChild;
 import com.ralsavex.check.base.neko.parent.ParentFragment;
 import com.ralsavex.check.base.order.OrderButtonVo;
-import com.ralsavex.check.base.share.PageCallback;
-import com.ralsavex.check.base.share.model.ShareParams;
+import com.ralsavex.checkorder.share.OrderDetailCallback;
+import com.ralsavex.checkorder.share.model.ShareParams;
 import com.ralsavex.check.base.util.ImageUrlUtil;
 import com.ralsavex.check.base.util.TimeUtil;
 import com.ralsavex.check.base.util.ToastUtil;
@@ -81,7 +81,7 @@ import app.http.HttpResponse2;
  * 求购详情页
  */
 @RouteParam
-public class BegBuyDetailParentFragment extends ParentFragment implements View.OnClickListener, PageCallback, PlaceHolderRetryListener {
+public class BegBuyDetailParentFragment extends ParentFragment implements View.OnClickListener, OrderDetailCallback, PlaceHolderRetryListener {
 
 	/**
 	 * 求购id参数

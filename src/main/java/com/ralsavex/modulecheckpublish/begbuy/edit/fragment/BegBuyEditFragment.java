@@ -537,7 +537,7 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
                 if (resultVo.isUncertified()) {
                     if (resultVo.getAlertWinInfo() != null) {
                         DialogManager.create().setDialogType("CheckCommonVerifyModule")
-                                .setDialogBean(new DialogBuilder().setAlertInfo(resultVo.getAlertWinInfo()))
+                                .setDialogParams(new DialogBuilder().setAlertInfo(resultVo.getAlertWinInfo()))
                                 .setUiConfig(new DialogConfig().setCancelable(false).setShowType(0))
                                 .setCallback(new DialogCallback() {
                                     @Override
@@ -568,7 +568,7 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
                             CollectionUtil.getListUtil().getItem(buttons, 1).getButtonDesc();
                     DialogManager.create()
                             .setDialogType("CheckTitleContentLeftAndRightTwoBtnType")
-                            .setDialogBean(new DialogBuilder<>().setContent(infoVo == null ? "保证金不足" : infoVo.getTip())
+                            .setDialogParams(new DialogBuilder<>().setContent(infoVo == null ? "保证金不足" : infoVo.getTip())
                                     .setButtons(new String[]{btnText1, btnText2}))
                             .setUiConfig(new DialogConfig().setCancelable(false).setShowType(0))
                             .setCallback(new DialogCallback() {
@@ -668,7 +668,7 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
                 .setButtons(new String[]{leftBtn, rightBtn});
         DialogManager.create()
                 .setDialogType("contentDialogWithLink")
-                .setDialogBean(builder)
+                .setDialogParams(builder)
                 .setUiConfig(new DialogConfig().setCancelable(false).setShowType(0))
                 .setCallback(new DialogCallback() {
                     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ralsavex.check.base.neko.adapter.ChildRecyclerAdapter;
-import com.ralsavex.check.base.neko.parent.ParentRecyclerAdapter;
+import com.ralsavex.check.base.neko.parent.NekoAdapter;
 import com.ralsavex.util.impl.ServiceRegistry;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class HeaderFooterAdapter extends ChildRecyclerAdapter<RecyclerView.ViewH
         RecyclerView.ViewHolder vh;
         // The incoming type is in the parent's type space and must be turned back into this
         // adapter's own type first.
-        viewType = ParentRecyclerAdapter.ViewTypeHelper.toChildViewType(viewType);
+        viewType = NekoAdapter.ViewTypeHelper.getInnerType(viewType);
         if (isHeader(viewType)) {
             // Converts the type back to a list index, e.g. 112 gives header 1. The value is never
             // negative here, so Math.abs changes nothing.

@@ -14,9 +14,9 @@ import com.ralsavex.check.base.page.CheckBaseFragment;
 import com.ralsavex.check.base.realpersonauth.helper.RealPersonAuthHelper;
 import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
 import com.ralsavex.check.base.view.irecycler.HeaderFooterRecyclerView;
-import com.ralsavex.check.base.view.irecycler.LoadMoreFooterHelper;
+import com.ralsavex.check.base.view.irecycler.LoadMoreHelper;
 import com.ralsavex.check.base.view.irecycler.OnItemClickListener;
-import com.ralsavex.check.base.view.irecycler.OnLoadMoreScrollListener;
+import com.ralsavex.check.base.view.irecycler.LoadMoreScrollListener;
 import com.ralsavex.checkidentify.track.TrackUtil;
 import com.ralsavex.check.base.util.ToastUtil;
 import com.ralsavex.modulecheckpublish.R;
@@ -80,7 +80,7 @@ public class SHPublishSearchResultFragment extends CheckBaseFragment implements
     private HeaderFooterRecyclerView recyclerView;
     private SearchGoodsAdapter adapter;
     private CheckBusinessLottiePlaceHolderLayout placeHolderLayout;
-    private LoadMoreFooterHelper loadMoreHelper;
+    private LoadMoreHelper loadMoreHelper;
     private ZZTextView searchEditText;
 
     private List<FlowItemVo> flowItems = new ArrayList<>();
@@ -130,8 +130,8 @@ public class SHPublishSearchResultFragment extends CheckBaseFragment implements
         adapter.setOnItemClickListener((OnItemClickListener) this);
         adapter.setOnGoodsItemClickListener((OnGoodsItemClickListener) this);
         recyclerView.setAdapter(adapter);
-        loadMoreHelper = new LoadMoreFooterHelper(recyclerView, true);
-        recyclerView.addOnScrollListener(new OnLoadMoreScrollListener() {
+        loadMoreHelper = new LoadMoreHelper(recyclerView, true);
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onLoadMore() {
                 // After an empty page, further scrolling sends no more requests.

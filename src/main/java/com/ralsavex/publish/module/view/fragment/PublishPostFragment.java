@@ -40,7 +40,7 @@ import com.ralsavex.publish.module.presenter.PublishPresenter;
 import com.ralsavex.publish.module.view.activity.PublishActivityVersionTwo;
 import com.ralsavex.publish.utils.PublishTracker;
 import com.ralsavex.publish.vo.GoodInfoWrapper;
-import com.ralsavex.storagelibrary.store.StorageManager;
+import com.ralsavex.storagelibrary.store.AppInfoStore;
 import com.ralsavex.uilib.common.BannedTipView;
 import com.ralsavex.uilib.dialog.config.DialogItemsConfig;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
@@ -394,7 +394,7 @@ public class PublishPostFragment extends BaseFragment implements
                     return;
                 }
                 try {
-                    StorageManager.getInstance().putString("postGoodDraft", AppUtils
+                    AppInfoStore.getInstance().saveAppInfo("postGoodDraft", AppUtils
                             .getGson().toJson(goodInfo.getGoodsVo()));
                 } catch (Exception e) {
                     AppLogger.i(e.toString());

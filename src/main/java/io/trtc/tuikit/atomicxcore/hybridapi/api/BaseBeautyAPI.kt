@@ -14,7 +14,7 @@ public class BaseBeautyAPI(private val context: Context) {
     }
 
     public fun setRuddyLevel(request: HybridRequest, callback: ((String) -> Unit)) {
-        val params = request.requestParams(callback)
+        val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         // Any JSON number type is accepted. A missing, null or non-numeric "ruddyLevel" falls back
         // to 0, and the store is still updated.
         val ruddyLevel = (params?.get("ruddyLevel") as? Number)?.toFloat() ?: 0F
@@ -23,7 +23,7 @@ public class BaseBeautyAPI(private val context: Context) {
     }
 
     public fun setSmoothLevel(request: HybridRequest, callback: ((String) -> Unit)) {
-        val params = request.requestParams(callback)
+        val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         // Same fallback as the ruddy level: absent or non-numeric input applies 0.
         val smoothLevel = (params?.get("smoothLevel") as? Number)?.toFloat() ?: 0F
         BaseBeautyStore.shared().setSmoothLevel(smoothLevel)
@@ -31,7 +31,7 @@ public class BaseBeautyAPI(private val context: Context) {
     }
 
     public fun setWhitenessLevel(request: HybridRequest, callback: ((String) -> Unit)) {
-        val params = request.requestParams(callback)
+        val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         val whitenessLevel = (params?.get("whitenessLevel") as? Number)?.toFloat() ?: 0F
         BaseBeautyStore.shared().setWhitenessLevel(whitenessLevel)
         callback(HybridResponse.success(request.api))

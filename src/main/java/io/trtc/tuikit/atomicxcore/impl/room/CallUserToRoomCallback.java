@@ -42,7 +42,7 @@ public final class CallUserToRoomCallback implements TUIConferenceInvitationMana
             Map.Entry next = it.next();
             Object key = next.getKey();
             TUIConferenceInvitationManager.InvitationCode code = (TUIConferenceInvitationManager.InvitationCode) next.getValue();
-            int i = RoomEnumSwitchMap.$SwitchMap$com$tencent$cloud$tuikit$engine$extension$TUIConferenceInvitationManager$InvitationCode[code.ordinal()];
+            int i = RoomEnumSwitchMaps.$SwitchMap$com$tencent$cloud$tuikit$engine$extension$TUIConferenceInvitationManager$InvitationCode[code.ordinal()];
             // Case 1 is SUCCESS, 2 ALREADY_IN_CALLING, 3 ALREADY_IN_ROOM. Any other code gives
             // null.
             RoomCallResult roomCallResult = i != 1 ? i != 2 ? i != 3 ? null : RoomCallResult.ALREADY_IN_ROOM : RoomCallResult.ALREADY_IN_CALLING : RoomCallResult.SUCCESS;

@@ -21,13 +21,13 @@ public abstract class ParticipantRoleSwitchMaps {
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$io$trtc$tuikit$atomicxcore$api$room$ParticipantRole = iArr;
-        MediaType.values();
+        DeviceKind.values();
         try {
-            MediaType mediaType = MediaType.AUDIO;
+            DeviceKind mediaType = DeviceKind.AUDIO;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            MediaType mediaType = MediaType.AUDIO;
+            DeviceKind mediaType = DeviceKind.AUDIO;
         } catch (NoSuchFieldError unused4) {
         }
     }

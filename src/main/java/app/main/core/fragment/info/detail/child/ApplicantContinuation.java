@@ -74,7 +74,7 @@ import app.util.CountdownTimer;
 import app.util.GoodsDetailHelper;
 import app.util.PriceFormatter;
 import app.util.TextSpanUtils;
-import app.main.core.util.TraceLogger;
+import app.core.common.track.EventTracker;
 import app.util.text.StringUtils2;
 
 import java.util.List;
@@ -264,7 +264,7 @@ public class ApplicantContinuation extends DetailExtraFragment {
         // "seckillShowed" trace is written only when no patch takes over that call.
         if (!PatchProxy.proxy(new Object[]{info}, null, GoodsDetailHelper.changeQuickRedirect, true, 28226, new Class[]{InfoDetailVo.class}, Void.TYPE).isSupported) {
             SecKillVo secKill = info.getSecKill();
-            TraceLogger.trace("pageGoodsDetail", "seckillShowed", "activityId", secKill.getActivityId(),
+            EventTracker.trace("pageGoodsDetail", "seckillShowed", "activityId", secKill.getActivityId(),
                     "status", secKill.getStatus(), "infoId", String.valueOf(info.getInfoId()));
         }
     }

@@ -51,13 +51,13 @@ import app.util.AppHelper;
 import app.main.core.util.TextEmptyChecker;
 import app.util.GoodsDetailHelper;
 import app.main.core.request.cart.AddInfoToBuyCarRequest;
-import app.support.text.builder.StringBuilderUtils;
+import lib.common.text.builder.StringBuilderUtils;
 import app.toast.Toaster;
 import app.toast.ToastStyle;
-import app.lib.thread.annotation.MainThread;
+import com.ralsavex.util.interf.MainThread;
 import notification.permission.GrantNotificationPermissionManager;
-import app.lib.net.request.RequestManager;
-import app.lib.net.request.HttpResponse;
+import com.ralsavex.netcontroller.entity.RequestBuilder;
+import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;
 import app.router.RouteHelper;
 
@@ -515,7 +515,7 @@ public class EagleBottomController extends EagleBottomBar {
       cartAnimation.playAnimation();
 
       // The request is tied to the fragment's cancellable.
-      RequestManager.get().create(AddInfoToBuyCarRequest.class)
+      RequestBuilder.get().create(AddInfoToBuyCarRequest.class)
           .addInfo(String.valueOf(infoDetail.getInfoId()), infoDetail.getMetric())
           .send(parentFragment.getCancellable(), new IReqWithEntityCaller() {
         public static ChangeQuickRedirect changeQuickRedirect;
@@ -532,8 +532,8 @@ public class EagleBottomController extends EagleBottomBar {
 
         @MainThread(isMainThread = true)
         @Override
-        public void onFail(HttpResponse response, RequestTask requestTask) {
-          if (PatchProxy.proxy(new Object[] {response, requestTask}, this, changeQuickRedirect, false, 18537, new Class[]{HttpResponse.class, RequestTask.class}, Void.TYPE).isSupported) {
+        public void onFail(HttpResponse2 response, RequestTask requestTask) {
+          if (PatchProxy.proxy(new Object[] {response, requestTask}, this, changeQuickRedirect, false, 18537, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
           }
           Toaster.makeWithStyle(response.respMsg, ToastStyle.FAIL).show();
@@ -786,7 +786,7 @@ public class EagleBottomController extends EagleBottomBar {
           return;
         }
 
-        ZLog.traceMessage(StringBuilderUtils.newBuilder("InfoBottomController isCollected: ").append(infoDetail.isCollected()).toString());
+        ZLog.traceMessage(StringBuilderUtils.newBuilderWithString("InfoBottomController isCollected: ").append(infoDetail.isCollected()).toString());
         // Error codes 0 and -1 both mark the collect tab item as selected. Code -1 then forces the
         // collected state, while any other negative code reverts the local flip made in
         // updateCollect.

@@ -389,7 +389,7 @@ public class LoginProxy {
      * @param startId 开始的消息ID
      * @param startTime 开始时间
      */
-    private void getOfflineMessages(long startId, long startTime) {
+    void getOfflineMessages(long startId, long startTime) {
         // Fetches pages of 10. While a page reports a non-zero count, the next request starts from
         // the id and time the server returned. Paging stops on an empty page, a null response or
         // an error code. Errors are only logged and never change the login result.

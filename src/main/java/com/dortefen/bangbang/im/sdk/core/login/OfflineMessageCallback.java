@@ -32,7 +32,7 @@ class OfflineMessageCallback implements ResultCallback {
 		// starts from this response's start ID and start time.
 		GetAllOfflineMessagesResponed response = (GetAllOfflineMessagesResponed) t;
 		if (0 != response.getCount()) {// 有离线消息
-			proxy.requestOfflineMessages(response.getStartID(),
+			proxy.getOfflineMessages(response.getStartID(),
 					response.getStartTime());
 		}
 	}

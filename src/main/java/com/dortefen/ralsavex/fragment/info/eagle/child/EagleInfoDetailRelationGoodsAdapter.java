@@ -35,8 +35,8 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.labinfo.ZZLabelsNormalLayout;
 
 import lib.app.main.fragment.info.eagle.child.HotWordTraceListener;
-import lib.app.main.utils.PriceUtils;
-import lib.app.main.utils.ResUtils;
+import com.dortefen.ralsavex.utils.PriceUtils;
+import com.dortefen.ralsavex.utils.ResourceUtils;
 import lib.core.ad.AdTitleHelper;
 import lib.core.base.display.DisplayUtils;
 import lib.core.search.HotWordHelper;
@@ -355,7 +355,7 @@ public class EagleInfoDetailRelationGoodsAdapter extends EagleChildAdapter {
         if (!shownPositions.containsKey(position)) {
             shownPositions.put(position, true);
         }
-        holder.itemView.setBackgroundColor(ResUtils.getColor(R.color.a3n));
+        holder.itemView.setBackgroundColor(ResourceUtils.getColor(R.color.a3n));
         // Even module positions get the narrow spacing on the left and the wide padding on the
         // right, and odd positions mirror this.
         if (position % 2 == 0) {
@@ -412,7 +412,7 @@ public class EagleInfoDetailRelationGoodsAdapter extends EagleChildAdapter {
         }
         // Children are prepared for the array length before the loop. Children that are not
         // TextViews are skipped, not filled.
-        labelRecycler.addViewToParent(layout, ListUtils.getLength(vo.getStructureProperty()));
+        labelRecycler.addViewToParent(layout, ListUtils.arrayLength(vo.getStructureProperty()));
         String[] paramsArray = vo.getStructureProperty();
         for (int i = 0; i < paramsArray.length; i++) {
             final String param = paramsArray[i];

@@ -328,7 +328,7 @@ public class PublishSuccessFrameModule implements IMenuModule, IModule {
             case 2:// 微信好友
                 PublishTracker.trace("pageNewPublish", "newPublishSuccessShareWechatSession");
                 mActivity.setOnBusy(true);
-                shareProxy.setPlatform(SharePlatform.WEIXIN);
+                shareProxy.setSharePlatform(SharePlatform.WEIXIN);
                 ShareFramework2.share(shareProxy, callback);
                 ActionLogUtils.traceShare("PAGESHARE", "SHARELOGGERKEYWEIXIN", shareProxy);
                 ActionLogUtils.trace("PAGEPUBLISH", "PUBLISHSHAREWX");

@@ -255,7 +255,7 @@ public class ReducePriceMenuModule implements View.OnClickListener, EventCallbac
         SpannableString result = new SpannableString(price);
         for (int i = 0; i < price.length(); i++) {
             if (!((price.charAt(i) <= '9' && price.charAt(i) >= '0'))) {
-                StringUtils.setSizeSpan(rmbTextSize, result, i, i + 1);
+                StringUtils.setAbsoluteSize(rmbTextSize, result, i, i + 1);
             }
         }
         return result;
@@ -317,7 +317,7 @@ public class ReducePriceMenuModule implements View.OnClickListener, EventCallbac
                     mWindow.close(null);
                 }
                 if (mModifyPriceEt != null) {
-                    KeyboardUtils.hideSoftInput(mModifyPriceEt);
+                    KeyboardUtils.hideKeyboard(mModifyPriceEt);
                 }
                 break;
             case R.id.ajl:
@@ -355,7 +355,7 @@ public class ReducePriceMenuModule implements View.OnClickListener, EventCallbac
         // Stops the filter from clearing this selection and the rounding tip while the price is
         // written programmatically.
         isFromInputMethod = false;
-        KeyboardUtils.hideSoftInput(mModifyPriceEt);
+        KeyboardUtils.hideKeyboard(mModifyPriceEt);
         setSelectStatus(index);
         if (hasAveragePrice()) {
             //The average price takes the first selector
@@ -426,7 +426,7 @@ public class ReducePriceMenuModule implements View.OnClickListener, EventCallbac
             return null;
         }
         SpannableString result = new SpannableString(description);
-        StringUtils.setSizeSpan(getDescriptionSizeByDp(), result, 0, result.length());
+        StringUtils.setAbsoluteSize(getDescriptionSizeByDp(), result, 0, result.length());
         return result;
     }
 

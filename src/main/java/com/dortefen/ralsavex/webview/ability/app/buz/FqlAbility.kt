@@ -8,7 +8,6 @@ import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod
 import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility
 import com.ralsavex.module.webview.container.buz.bridge.BridgeFieldAnnotation
 import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest
-import com.ralsavex.module.webview.container.buz.bridge.CheckedInvokeParam
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 import org.json.JSONException
 import org.json.JSONObject
@@ -77,7 +76,7 @@ class FqlAbility : BridgeAbility() {
         var openId: String,
         var orderId: String?,
         var extra: String?
-    ) : CheckedInvokeParam()
+    ) : InvokeParam()
 
     /**
      * 支付回调

@@ -7,7 +7,7 @@ import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility;
 import com.ralsavex.module.webview.container.buz.bridge.Ability;
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod;
 import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest;
-import com.ralsavex.storagelibrary.store.KeyValueStore;
+import com.dortefen.ralsavex.utils.store.DraftStore;
 
 /**
  * 读取未登录时暂存的发布商品草稿
@@ -25,7 +25,7 @@ public class GetNativeGoodDraftAbility extends BridgeAbility {
         }
         // The draft stored under "publishGoodNoLogin" is returned as it is. Code "0" is sent even
         // when nothing is stored, so the page must handle an empty goodJson itself.
-        String goodDraftJson = KeyValueStore.getInstance().queryValue("publishGoodNoLogin");
+        String goodDraftJson = DraftStore.getInstance().queryValue("publishGoodNoLogin");
         req.callbackWithKeyValue("0", "获取成功", "goodJson", goodDraftJson);
     }
 

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.webview.ability.app.jump
 
-import com.dortefen.ralsavex.event.publish.InfoEvent
+import com.dortefen.ralsavex.event.publish.PublishSuccessEvent
 import com.dortefen.ralsavex.framework.event.EventBus
 import com.dortefen.ralsavex.utils.JsonUtils
 import com.ralsavex.module.webview.container.buz.bridge.Ability
@@ -117,7 +117,7 @@ class PublishJumpAbility : BridgeAbility(), LifecycleAbility {
      * Handles every InfoEvent. The "infoid" value is only built when the event carries a non-empty
      * id.
      */
-    fun onEventMainThread(event: InfoEvent) {
+    fun onEventMainThread(event: PublishSuccessEvent) {
         var callbackValue: MutableMap<String, String>? = null
         val infoId = event.infoId
         if (!infoId.isNullOrEmpty()) {

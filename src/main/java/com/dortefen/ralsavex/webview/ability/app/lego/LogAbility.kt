@@ -8,7 +8,6 @@ import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility
 import com.ralsavex.module.webview.container.buz.bridge.BridgeFieldAnnotation
 import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
-import com.ralsavex.module.webview.container.buz.bridge.TraceInvokeParam
 import com.ralsavex.util.util.AppUtils
 
 import java.util.HashMap
@@ -63,5 +62,5 @@ class LogAbility : BridgeAbility() {
         @BridgeFieldAnnotation val pageType: String,
         @BridgeFieldAnnotation val actionType: String,
         val dataMap: JsonObject?
-    ) : TraceInvokeParam()
+    ) : InvokeParam()
 }

@@ -13,12 +13,12 @@ import com.ralsavex.base.permission.PermissionValue
 import com.ralsavex.module.webview.container.buz.bridge.Ability
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod
 import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility
-import com.ralsavex.module.webview.container.buz.bridge.BridgeParam
+import bridge.param.BridgeParam
 import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
 import com.ralsavex.module.webview.container.buz.bridge.LifecycleAbility
-import com.ralsavex.scheduler.ScheduledTask
-import com.ralsavex.scheduler.TaskListener
+import app.scheduler.ScheduledTask
+import com.ralsavex.scheduler.ICallback
 import com.ralsavex.scheduler.TaskScheduler
 import com.ralsavex.util.util.AppUtils
 import java.io.File
@@ -50,7 +50,7 @@ class RecordAbility : BridgeAbility(), LifecycleAbility {
                 override fun onGrant() {
                     // A one-shot task that stops the recording once the duration runs out. On that
                     // path the file is kept but not returned to the page.
-                    TaskScheduler.getInstance().schedule(ScheduledTask(callbackId, duration, 1, object : TaskListener {
+                    TaskScheduler.getInstance().register(ScheduledTask(callbackId, duration, 1, object : ICallback {
                         override fun onTimeUp(task: ScheduledTask) {}
 
                         override fun onCancel(task: ScheduledTask) {}

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.event.ShareUrlEvent;
+import com.dortefen.ralsavex.event.CopyUrlEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.share.factory.ShareInfoFactory;
 import com.dortefen.ralsavex.modulebasepageapi.vo.CommandShareVo;
@@ -121,7 +121,7 @@ public class ShareToPlatformAbility extends BridgeAbility {
         // log.
         if (sharePlatform.equals("copy_link")) {
             ToastBuilder.make(ResourceUtils.getString(R.string.a0f), ToastStyle.DEFAULT).show();
-            final ShareUrlEvent event = new ShareUrlEvent();
+            final CopyUrlEvent event = new CopyUrlEvent();
             event.setUrl(shareInfoProxy.getUrl());
             EventBus.post(event);
             ActionLogUtils.trace("PAGESHARE", "mCopyShareUrl", shareInfoProxy);

@@ -7,7 +7,7 @@ import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod
 import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility
 import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
-import com.ralsavex.receiver.king.KingCardNotifier
+import com.ralsavex.receiver.king.NetworkInfoUtils
 
 /**
  * Description 通知神卡的状态
@@ -28,9 +28,9 @@ class KingCardAbility : BridgeAbility() {
         // When the page is about to close, only the close notification is sent, not the status
         // one.
         if ("1" == req.getParam().willClosePage) {
-            KingCardNotifier.notifyClosePage(isKingCard)
+            NetworkInfoUtils.setKingCardPending(isKingCard)
         } else {
-            KingCardNotifier.notifyStatus(isKingCard)
+            NetworkInfoUtils.setKingCardEnabled(isKingCard)
         }
         // The call completes with no data whichever notification was sent.
         req.complete()

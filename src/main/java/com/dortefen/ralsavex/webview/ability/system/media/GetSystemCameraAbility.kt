@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.utils.ImageUtils
 import com.dortefen.ralsavex.utils.NumberUtils
 import com.dortefen.ralsavex.utils.ResourceUtils
 import app.data.model.PhotoUploadParams
-import com.dortefen.ralsavex.webview.security.SecurityUploadContract.UploadCallback
+import com.dortefen.ralsavex.webview.security.SecurityUploader.UploadCallback
 import com.dortefen.ralsavex.webview.security.SecurityUploadVo
 import com.dortefen.ralsavex.webview.security.SecurityUploader
 import com.ralsavex.base.permission.PermissionHelper
@@ -151,7 +151,7 @@ class GetSystemCameraAbility : BridgeAbility(), ActivityResultAbility {
                                     "0", "requestId", config.requestId)
                             }
 
-                            override fun onSuccess(vo: SecurityUploadVo) {
+                            override fun onComplete(vo: SecurityUploadVo) {
                                 req?.sendCallback("0", "上传成功", "requestId", config.requestId,
                                     "photoString", vo.rst)
                             }

@@ -7,9 +7,9 @@ import android.text.TextUtils
 
 import com.dortefen.ralsavex.event.NotificationEvent
 import com.dortefen.ralsavex.framework.event.EventBus
-import com.dortefen.ralsavex.utils.MessageUtils
+import app.util.PhoneChangeStrategy
 import com.dortefen.ralsavex.vo.WebRefreshTaskVo
-import com.ralsavex.module.live.liveroom.utils.LiveFollowUser
+import com.ralsavex.module.live.liveroom.utils.LiveFollowUserCaller
 import com.ralsavex.module.webview.container.buz.bridge.Ability
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod
 import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility
@@ -21,7 +21,7 @@ import com.ralsavex.publish.pangu.vo.WebPublishSuccessEventInfo
 import com.ralsavex.util.common.AppUtils
 import com.ralsavex.api.core.ApiClient
 import com.ralsavex.router.ZRouter
-import com.ralsavex.flutter.wrapper.core.FlutterWrapper
+import com.ralsavex.flutter.wrapper.event.EventBus2
 
 import java.util.HashMap
 
@@ -32,7 +32,7 @@ class NotificationAbility : BridgeAbility() {
     fun sendNotification(req: BridgeRequest<SendNotificationParam>) {
         when (req.param.name) {
             "ZZ_NOTIFICATION_DID_UPDATE_PHONE" -> {
-                MessageUtils.send(7, hostActivity, req.param.newPhoneNumber)
+                PhoneChangeStrategy.execute(7, hostActivity, req.param.newPhoneNumber)
             }
             "ZZ_NOTIFICATION_PUBLISH_PAGE_CLOSE" -> {
                 try {
@@ -87,9 +87,9 @@ class NotificationAbility : BridgeAbility() {
                     param["infoid"] = it.infoid
                     param["taskId"] = it.taskId
                 }
-                FlutterWrapper.getInstance().invokeMethod("myPublishPage", "refreshTask", param)
+                EventBus2.getInstance().dispatch("myPublishPage", "refreshTask", param)
             }
-            "ZZ_NOTIFICATION_LIVE_FOLLOW_USER" -> ZRouter.getInstance().getService(LiveFollowUser::class.java).onFollowUser(req.param.args)
+            "ZZ_NOTIFICATION_LIVE_FOLLOW_USER" -> ZRouter.getInstance().getService(LiveFollowUserCaller::class.java).onFollowUserResult(req.param.args)
             else -> EventBus.post(NotificationEvent().apply {
                 // Names not matched above are forwarded unchanged on the EventBus, with args
                 // passed as the raw string.

@@ -79,12 +79,12 @@ public final class CZZAckRoomResp extends AndroidMessage<CZZAckRoomResp, CZZAckR
     }
 
     @Override
-    public Message.Builder newBuilder() {
+    public Builder newBuilder() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 47581, new Class[0], Message.Builder.class);
-        return result.isSupported ? (Message.Builder) result.result : this.newMessageBuilder();
+        return result.isSupported ? (Builder) result.result : this.newMessageBuilder();
     }
 
-    public static final class Builder extends Message.Builder {
+    public static final class Builder extends Message.Builder<CZZAckRoomResp, Builder> {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         public Builder() {
@@ -100,10 +100,10 @@ public final class CZZAckRoomResp extends AndroidMessage<CZZAckRoomResp, CZZAckR
         }
 
         @Override
-        public Message build() {
+        public CZZAckRoomResp build() {
             PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 47583, new Class[0], Message.class);
             if (result.isSupported) {
-                return (Message) result.result;
+                return (CZZAckRoomResp) result.result;
             } else {
                 return this.buildMessage();
             }

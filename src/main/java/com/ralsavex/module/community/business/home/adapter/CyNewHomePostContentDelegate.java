@@ -42,8 +42,8 @@ import com.ralsavex.module.community.business.home.vo.CyPostVideoInfoVo;
 import com.ralsavex.module.community.business.home.vo.CySingleLiveVo;
 import com.ralsavex.module.community.common.base.BaseAdapter;
 import com.ralsavex.module.community.common.base.BaseViewHolder;
-import com.ralsavex.module.community.common.preview.ImagePreviewLauncher;
-import com.ralsavex.module.community.common.share.ShareHelper;
+import com.ralsavex.module.community.common.preview.CyMediaPreviewUtil;
+import com.ralsavex.module.community.common.util.CyShareUtil;
 import com.ralsavex.module.community.common.view.AbsCyLikeTextView;
 import com.ralsavex.module.community.common.view.CyFollowUserTextView;
 import com.ralsavex.module.community.common.view.CyPostLikeTextView;
@@ -240,7 +240,7 @@ public class CyNewHomePostContentDelegate extends CyHomeBaseDelegate<CyHomeRecom
                 @Override
                 public void onClick(View v) {
                     // 点击分享
-                    ShareHelper.share(postContentHandleVo.getShareInfo());
+                    CyShareUtil.share(postContentHandleVo.getShareInfo());
                     trackEvent(getPageType(), "postItemClick", "type", "share", "position", String.valueOf(position + 1));
                 }
             });
@@ -804,8 +804,8 @@ public class CyNewHomePostContentDelegate extends CyHomeBaseDelegate<CyHomeRecom
                 public void onClick(View v) {
                     if (v.getContext() instanceof BaseActivity) {
                         int index = (int) v.getTag();
-                        ImagePreviewLauncher.show(((BaseActivity) v.getContext()).getSupportFragmentManager(),
-                                ImagePreviewLauncher.toPreviewImages(imageUrls), postId, index, 0, postDetailMode, getPageType() + "" + getTabId());
+                        CyMediaPreviewUtil.show2(((BaseActivity) v.getContext()).getSupportFragmentManager(),
+                                CyMediaPreviewUtil.toMediaList(imageUrls), postId, index, 0, postDetailMode, getPageType() + "" + getTabId());
                         trackEvent(getPageType(), "postItemClick", "type", "postImg", "position", String.valueOf(position + 1));
                     }
                 }

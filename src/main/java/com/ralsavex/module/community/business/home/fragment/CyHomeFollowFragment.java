@@ -26,12 +26,12 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 import app.log.ZLog;
-import lib.platform.community.module.business.home.request.CyGetFollowFeedReq;
+import com.ralsavex.module.community.business.home.request.FollowFeedRequest;
 import tracking.ErrorMessageUtils;
 import tracking.PageLogUtils;
-import lib.platform.net.core.RequestFactory;
-import lib.platform.net.core.ResponseError;
-import lib.platform.net.request.RequestInfo;
+import app.http.HttpRequestBuilder;
+import app.http.HttpResponse2;
+import app.net.callback2.RequestTask;
 import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
@@ -435,19 +435,19 @@ public class CyHomeFollowFragment extends CyHomeBaseFragment {
 			mLoadMoreProxy.setStateShown(0, true);
 			mLoadMoreProxy.setStateShown(1, false);
 		}
-		CyGetFollowFeedReq request = (CyGetFollowFeedReq) RequestFactory.getInstance().create(CyGetFollowFeedReq.class);
-		request.addParam("pageSize", "20");
-		request.addParam("pageNo", String.valueOf(mPageNo));
-		request.addParam("lastTime", mLastTime);
-		request.sendWithParams(getCancellable(), new IReqWithEntityCaller<CyHomeFollowFeedVo>() {
+		FollowFeedRequest request = HttpRequestBuilder.getInstance().create(FollowFeedRequest.class);
+		request.putParam("pageSize", "20");
+		request.putParam("pageNo", String.valueOf(mPageNo));
+		request.putParam("lastTime", mLastTime);
+		request.send(getCancellable(), new IReqWithEntityCaller<CyHomeFollowFeedVo>() {
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@MainThread2(
 				isMainThread = true
 			)
 			@Override
-			public void onSuccess(CyHomeFollowFeedVo cyHomeFollowFeedVo, RequestInfo requestInfo) {
-				if (PatchProxy.proxy(new Object[]{cyHomeFollowFeedVo, requestInfo}, this, changeQuickRedirect, false, 53665, new Class[]{CyHomeFollowFeedVo.class, RequestInfo.class}, Void.TYPE).isSupported) {
+			public void onSuccess(CyHomeFollowFeedVo cyHomeFollowFeedVo, RequestTask requestInfo) {
+				if (PatchProxy.proxy(new Object[]{cyHomeFollowFeedVo, requestInfo}, this, changeQuickRedirect, false, 53665, new Class[]{CyHomeFollowFeedVo.class, RequestTask.class}, Void.TYPE).isSupported) {
 					return;
 
 				}
@@ -458,8 +458,8 @@ public class CyHomeFollowFragment extends CyHomeBaseFragment {
 
 			@MainThread2(isMainThread = true)
 			@Override
-			public void onFail(ResponseError resp, RequestInfo requestInfo) {
-				if (PatchProxy.proxy(new Object[]{resp, requestInfo}, this, changeQuickRedirect, false, 53666, new Class[]{ResponseError.class, RequestInfo.class}, Void.TYPE).isSupported) {
+			public void onFail(HttpResponse2 resp, RequestTask requestInfo) {
+				if (PatchProxy.proxy(new Object[]{resp, requestInfo}, this, changeQuickRedirect, false, 53666, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
 					return;
 
 				}
@@ -470,8 +470,8 @@ public class CyHomeFollowFragment extends CyHomeBaseFragment {
 
 			@MainThread2(isMainThread = true)
 			@Override
-			public void onError(ReqError error, RequestInfo requestInfo) {
-				if (PatchProxy.proxy(new Object[]{error, requestInfo}, this, changeQuickRedirect, false, 53667, new Class[]{ReqError.class, RequestInfo.class}, Void.TYPE).isSupported) {
+			public void onError(ReqError error, RequestTask requestInfo) {
+				if (PatchProxy.proxy(new Object[]{error, requestInfo}, this, changeQuickRedirect, false, 53667, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
 					return;
 
 				}

@@ -31,7 +31,7 @@ import app.net.callback2.RequestTask;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.router.api.ApiBus;
 import com.ralsavex.router.api.annotation.RouteApi;
-import com.ralsavex.router.api.annotation.RouteMethod;
+import app.apirouter.annotation.ApiAction;
 import com.ralsavex.router.api.bean.ApiReq;
 import com.ralsavex.uilib.common.HackyViewPager;
 import com.ralsavex.uilib.common.ZZTextView;
@@ -308,7 +308,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
      * observeLoginResult clears the flag again on a failed login. A refresh starts only when this
      * fragment is the selected page.
      */
-    @RouteMethod(workThread = false, action = "notificationLoginResult")
+    @ApiAction(workThread = false, action = "notificationLoginResult")
     public void onLoginResult(ApiReq apiReq) {
         if(loginResultHandled){
             return;
@@ -346,7 +346,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
                 tabRefreshed = true;
                 observeLoginResult();
             }
-            View tabView = pagerTab.getBadgeView(fragmentPosition);
+            View tabView = pagerTab.getTabSignView(fragmentPosition);
             if (tabView != null && tabView.getVisibility() == View.VISIBLE) {
                 hideTabBadge();
                 mRefreshLayout.setRefreshing(true);
@@ -394,7 +394,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
 
     private void hideTabBadge() {
         if (pagerTab != null) {
-            pagerTab.setBadgeVisibility(fragmentPosition, View.GONE);
+            pagerTab.setSignVisibility(fragmentPosition, View.GONE);
         }
     }
 

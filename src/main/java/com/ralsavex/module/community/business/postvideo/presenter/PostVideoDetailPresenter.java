@@ -36,7 +36,7 @@ import com.ralsavex.router.api.LocationCallback;
 import com.ralsavex.router.api.RouterApi;
 import com.ralsavex.shortvideo.detail.request.FollowRequest;
 import com.ralsavex.shortvideo.detail.request.UnfollowRequest;
-import com.ralsavex.shortvideo.detail.util.ShortVideoTextFormatter;
+import com.ralsavex.uilib.util.NumberFormatUtil;
 import com.ralsavex.shortvideo.detail.vo.FollowStatusVo;
 import com.ralsavex.shortvideo.home.bean.ShortVideoInfo;
 import com.ralsavex.shortvideo.view.FramePraiseRecycler;
@@ -292,7 +292,7 @@ public class PostVideoDetailPresenter implements PostVideoDetailContract.Present
                             }
                             // The count and the thumb are always redrawn from handleVo, even when
                             // neither changed.
-                            likeView.setText(ShortVideoTextFormatter.formatCount(handleVo.getLikeNum()));
+                            likeView.setText(NumberFormatUtil.formatCount(handleVo.getLikeNum()));
                             thumbUpView.setLikeState(handleVo.isLike(), true);
                         }
                     }

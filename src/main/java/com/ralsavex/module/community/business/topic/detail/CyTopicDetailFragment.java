@@ -30,7 +30,7 @@ import com.ralsavex.module.community.business.topic.detail.item.CyTopicDetailIte
 import com.ralsavex.module.community.business.topic.detail.item.CyTopicDetailItemFragment;
 import com.ralsavex.module.community.business.topic.detail.item.CyTopicDetailTitleBarItemVo;
 import com.ralsavex.module.community.business.topic.detail.vo.CyTopicPageVo;
-import com.ralsavex.module.live.LiveUserInfoProvider;
+import app.im.chat.support.UserInfoProvider;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
@@ -54,7 +54,7 @@ import app.base.module.community.LayoutIds;
 import app.ui.ids2.ViewIds;
 import community.home.api.FollowApi;
 import community.home.api.UnfollowApi;
-import app.base.module.community.business.topic.header.BannerClickListener;
+import community.topic.detail.header.BannerClickListener;
 import community.topic.detail.header.TopicHeaderController;
 import community.topic.detail.header.TopicOffsetListener;
 import community.topic.detail.header.TopicTitleLayoutListener;
@@ -68,8 +68,8 @@ import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;
 import app.apirouter.ApiRequest;
 import app.apirouter.ApiRouter;
-import app.base.ui.image.viewer.loader.ViewerImageLoader;
-import app.base.ui.image.viewer.source.ImageSourceHelper;
+import fresco.FrescoImageLoader;
+import com.davemorrissey.labs.subscaleview.ImageSource;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 import app.ui.text.RoundRectOutlineProvider;
@@ -241,7 +241,7 @@ public class CyTopicDetailFragment extends BaseFragment implements View.OnClickL
         mTabLayout = view.findViewById(ViewIds.home_pager_tab);
         mClTopicJoin = view.findViewById(ViewIds.cl_topic_join);
         mSdvTopicJoin = view.findViewById(ViewIds.sdv_topic_join);
-        String userPortrait = LiveUserInfoProvider.get().getPortrait();
+        String userPortrait = UserInfoProvider.getInstance().getPortrait();
         if (UtilRegistry.getStringUtil().isNullOrEmpty(userPortrait, true)) {
             UIImageUtils.setImageByUri(mSdvTopicJoin, Uri.parse(StringUtils2.newBuilderWithString("res://").append(mSdvTopicJoin.getContext().getPackageName()).append("/").append(DrawableIds.cy_default_portrait).toString()));
         } else {
@@ -400,7 +400,7 @@ public class CyTopicDetailFragment extends BaseFragment implements View.OnClickL
                 if (getContext() == null) {
                     return;
                 }
-                ViewerImageLoader.getInstance(getContext())
+                FrescoImageLoader.getInstance(getContext())
                         .loadImage(uri, new ImageLoader.Callback() {
                             @Override
                             public void onFinish() {
@@ -527,7 +527,7 @@ public class CyTopicDetailFragment extends BaseFragment implements View.OnClickL
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Zoom is off so the image stays static; touches go to the banner click listener.
         imageView.setZoomEnabled(false);
-        imageView.setImage(ImageSourceHelper.fromUri(imageUri));
+        imageView.setImage(ImageSource.uri(imageUri));
         imageView.setOnTouchListener(new BannerClickListener(bannerItemVo));
         mLlPicContainer.addView(imageView, layoutParams);
     }

@@ -24,6 +24,7 @@ import app.toast.Toaster
 import app.util.impl.SharePreferenceStore
 import app.util.impl.UtilRegistry
 import app.log.ZLog
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.im.module.interf.IException
 import com.ralsavex.im.sdk.core.notify.listener.IImContactsListener
 import com.ralsavex.im.sdk.core.notify.listener.IImLoginListener
@@ -64,11 +65,11 @@ class ContactsListPresenterCandy(view: ContactsListContractCandy.View) :
     @JvmField var pullStartTime: Long = 0
 
     // 联系人信息提供
-    private val userModel: ContactsUserModelCandy =
+    @JvmField val userModel: ContactsUserModelCandy =
         ContactsUserModelCandy(this, view)
-    private val infoModel: ContactsInfoModelCandy =
+    @JvmField val infoModel: ContactsInfoModelCandy =
         ContactsInfoModelCandy(this, view)
-    private val traceStatusModel: ContactsTraceStatusModelCandy =
+    @JvmField val traceStatusModel: ContactsTraceStatusModelCandy =
         ContactsTraceStatusModelCandy(this, view)
     private val models: List<ContactsListBasePresenter?> =
         listOf(userModel, infoModel, traceStatusModel)
@@ -841,6 +842,9 @@ class ContactsListPresenterCandy(view: ContactsListContractCandy.View) :
     }
 
     companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+
         /**
          * 初始加载一页联系人数目
          */

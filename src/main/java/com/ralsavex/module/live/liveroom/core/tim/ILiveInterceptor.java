@@ -24,4 +24,11 @@ public interface ILiveInterceptor {
         public boolean called = false;
     }
 
+    /**
+     * A pending step of a request. Setting cancelled tells whoever still holds it not to go on.
+     */
+    class CancelableTask {
+        public volatile boolean cancelled = false;
+    }
+
 }

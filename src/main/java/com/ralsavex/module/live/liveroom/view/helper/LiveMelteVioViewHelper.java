@@ -21,7 +21,8 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.live.R;
-import com.ralsavex.module.live.liveroom.ProfitableLiveContract;
+import com.ralsavex.module.live.liveroom.ProfitableLiveContract$Presenter;
+import com.ralsavex.module.live.liveroom.ProfitableLiveContract$View;
 import com.ralsavex.module.live.liveroom.vo.LiveProductRedPacketInfo;
 import com.ralsavex.module.live.liveroom.vo.msg.LiveProductInfo;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
@@ -138,7 +139,7 @@ public class LiveMelteVioViewHelper extends BaseLiveRoomViewHelper {
     /**
      * statusCallBack may be null; hideCard checks it before calling end().
      */
-    public LiveMelteVioViewHelper(ProfitableLiveContract.Presenter presenter, ProfitableLiveContract.View view, GoodCardStatusCallBack goodCardStatusCallBack) {
+    public LiveMelteVioViewHelper(ProfitableLiveContract$Presenter presenter, ProfitableLiveContract$View view, GoodCardStatusCallBack goodCardStatusCallBack) {
         super(presenter, view);
         this.statusCallBack = goodCardStatusCallBack;
     }

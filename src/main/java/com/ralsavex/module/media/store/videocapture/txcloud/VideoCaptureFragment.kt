@@ -26,7 +26,7 @@ import com.ralsavex.module.media.store.base.TemplateModel
 import com.ralsavex.module.media.store.base.VideoFile
 import com.ralsavex.module.media.store.picker.MediaPicker
 import com.ralsavex.module.media.store.picker.business.mediapicker.viewmodel.MediaPickerViewModel
-import com.ralsavex.module.media.store.picker.business.videocapture.view.OnRecordVideoListener
+import com.dortefen.ralsavex.media.listener.OnRecordVideoListener
 import com.ralsavex.module.media.store.videocapture.txcloud.databinding.MediaStoreFragmentVideoCaptureBinding
 import com.ralsavex.module.privacy.permission.RequestParams
 import com.ralsavex.module.privacy.permission.conf.ZZPermissions

@@ -87,7 +87,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import app.net.callback2.RequestTask;
 import app.http.HttpResponse2;
-import com.ralsavex.netcontroller.interfaces.IRequestEntity;
+import com.ralsavex.netcontroller.interfaces.CancellableSender;
 
 /**
  * Second-hand publish page. It loads publish details for a new publish, an edit or a relist, keeps
@@ -354,7 +354,7 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
                 detailBackup = detailVo.copy();
             }
         }
-        IRequestEntity httpTask = null;
+        CancellableSender httpTask = null;
         if (isNewPublish()) {
             // A weak SPU is identified by its selected attributes, not by spuId or size, so those
             // two are not sent.

@@ -6,7 +6,7 @@ import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility
 import com.ralsavex.module.webview.container.buz.bridge.BridgeFieldAnnotation
 import com.ralsavex.module.webview.container.buz.bridge.BridgeRequest
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam
-import com.ralsavex.module.webview.container.widget.ContainerHost
+import com.ralsavex.module.webview.container.widget.WebContainerHost as ContainerHost
 import java.lang.ref.WeakReference
 
 @Ability
@@ -44,7 +44,7 @@ class CloseByMarkAbility : BridgeAbility() {
             // 移除
             markOfContainerHost.remove(mark)
 
-            forEach { it.get()?.close() }
+            forEach { it.get()?.closeWebPage() }
         }
         req.complete()
     }

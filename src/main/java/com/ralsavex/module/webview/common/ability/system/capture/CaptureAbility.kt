@@ -2,7 +2,7 @@ package com.ralsavex.module.webview.common.ability.system.capture
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ralsavex.module.webview.common.util.TorchController
+import app.util3.Flashlight as TorchController
 import com.ralsavex.module.webview.container.WebContainer
 import com.ralsavex.module.webview.container.buz.bridge.Ability
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod

@@ -7,7 +7,7 @@ import android.os.Build
 import android.provider.Settings
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ralsavex.module.webview.common.app.AppContextHolder
+import com.ralsavex.module.webview.container.WebContainer as AppContextHolder
 import com.ralsavex.module.webview.container.buz.bridge.Ability
 import com.ralsavex.module.webview.container.buz.bridge.AbilityMethod
 import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility

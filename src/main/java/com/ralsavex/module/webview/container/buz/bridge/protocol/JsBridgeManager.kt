@@ -18,8 +18,8 @@ import com.ralsavex.module.webview.container.buz.bridge.sort.IAbilityForWebSortR
 
 import base.lib.module.webview.container.WebContainerSdk
 import base.lib.module.webview.container.sort.AbilitySorter
-import base.lib.module.webview.container.bridge.core.AbilityActivityRequestCode
-import base.lib.module.webview.container.bridge.core.ability.AbilityForWeb
+import app.webcontainer.dialog.api.WantCodeField as AbilityActivityRequestCode
+import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility as AbilityForWeb
 
 import java.lang.reflect.Field
 import java.lang.reflect.Modifier

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.commonlib.text.StringUtil;
+import com.dortefen.ralsavex.utils.StringUtil;
 import com.mediaupload.video.api.VideoUploadConfig;
 import com.mediaupload.video.api.VideoUploadListener;
 import com.mediaupload.video.entity.WSUploadResult;
@@ -31,7 +31,7 @@ import com.ralsavex.module.community.business.publish.fragment.child.CyPublishCh
 import com.ralsavex.module.community.business.publish.utils.CyPublicUtils;
 import com.ralsavex.module.community.business.publish.vo.CyPublishConfigVo;
 import com.ralsavex.module.community.business.publish.vo.CyPublishEditPostVo;
-import com.ralsavex.module.community.common.trace.CommunityTracer;
+import com.ralsavex.module.community.common.util.CyTraceUtil;
 import com.ralsavex.module.picservcie.PicUploadManager;
 import com.ralsavex.module.picservcie.entity.MediaSelectedEntity;
 import com.ralsavex.module.picservcie.entity.PicUploadEntity;
@@ -44,8 +44,8 @@ import com.ralsavex.util.common.Utils;
 import com.ralsavex.widget.dialog.builder.DialogBuilder;
 import com.ralsavex.widget.dialog.config.DialogParams;
 import com.ralsavex.widget.dialog.config.DialogSettings;
-import com.ralsavex.widget.toast.ToastHelper;
-import com.ralsavex.widget.toast.ToastStyle;
+import com.ralsavex.uilib.toast.ToastUtil;
+import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
 import java.util.ArrayList;
@@ -334,7 +334,7 @@ CyPicVideoAdapter.IMediaItemClickListener {
             case 2:
                 // Once the list holds 9 entries, a toast is shown and adding is refused.
                 if (mediaList.size() == 9) {
-                    ToastHelper.make("\u56fe\u7247\u6700\u591a\u9009\u62e99\u5f20", ToastStyle.DEFAULT).show();
+                    ToastUtil.make("\u56fe\u7247\u6700\u591a\u9009\u62e99\u5f20", ToastStyle.DEFAULT).show();
                     return false;
                 }
                 break;
@@ -692,7 +692,7 @@ CyPicVideoAdapter.IMediaItemClickListener {
             }
 
             // When neither pair is complete, a toast is shown and the entry is left as it is.
-            ToastHelper.make("\u4e0a\u4f20\u8def\u5f84\u4e3a\u7a7a", ToastStyle.DEFAULT).show();
+            ToastUtil.make("\u4e0a\u4f20\u8def\u5f84\u4e3a\u7a7a", ToastStyle.DEFAULT).show();
         }
     }
 
@@ -760,7 +760,7 @@ CyPicVideoAdapter.IMediaItemClickListener {
                             "WSUploadResult{code=0, error='null', url='null', md5='null', length=0, thumb='null', thumbMd5='null'}");
                     vo.setUploadState(-1);
                     if (getActivity() != null && !getActivity().isFinishing()) {
-                        ToastHelper.make("\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\u2026", ToastStyle.DEFAULT).show();
+                        ToastUtil.make("\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\u2026", ToastStyle.DEFAULT).show();
                     }
                     Tracker.trace("videoUploadFail", "failReason", null, "failCode", String.valueOf(0));
                 }
@@ -862,7 +862,7 @@ CyPicVideoAdapter.IMediaItemClickListener {
         }
         // An empty selection passes validation. It is only traced, with errCode 1.
         if (Utils.getList().isEmpty(mediaList)) {
-            CommunityTracer.trace("pageCommunityPublish", "publishCompleteClick", tagName, "errCode", "1", "topicId", topicId);
+            CyTraceUtil.trace("pageCommunityPublish", "publishCompleteClick", tagName, "errCode", "1", "topicId", topicId);
             return true;
         }
         VideoVo videoVo = getVideoVo();
@@ -877,7 +877,7 @@ CyPicVideoAdapter.IMediaItemClickListener {
             errCode = validateImages(map,picUploadEntities);
         }
         if (errCode != 0) {
-            CommunityTracer.trace("pageCommunityPublish", "publishCompleteClick", tagName, "errCode", String.valueOf(errCode), "topicId", topicId);
+            CyTraceUtil.trace("pageCommunityPublish", "publishCompleteClick", tagName, "errCode", String.valueOf(errCode), "topicId", topicId);
             return false;
         }
         return true;
@@ -913,7 +913,7 @@ CyPicVideoAdapter.IMediaItemClickListener {
         // This check comes before the per-picture loop, so a running batch reports 5 even if a
         // picture has already failed.
         if (uploadInProgress) {
-            ToastHelper.make("\u8bf7\u7b49\u5f85\u56fe\u7247\u4e0a\u4f20\u5b8c\u6bd5", ToastStyle.DEFAULT).show();
+            ToastUtil.make("\u8bf7\u7b49\u5f85\u56fe\u7247\u4e0a\u4f20\u5b8c\u6bd5", ToastStyle.DEFAULT).show();
             return 5;
         }
         ArrayList<CyAddOrUpdatePostBean.CyAddPostImage> images = new ArrayList<>();
@@ -921,7 +921,7 @@ CyPicVideoAdapter.IMediaItemClickListener {
         // them pass. imageSizes is null unless bindEditPost filled it.
         for (PicUploadEntity entity : entities) {
             if (entity.isUploadFail()) {
-                ToastHelper.make("\u6709\u56fe\u7247\u4e0a\u4f20\u5931\u8d25", ToastStyle.DEFAULT).show();
+                ToastUtil.make("\u6709\u56fe\u7247\u4e0a\u4f20\u5931\u8d25", ToastStyle.DEFAULT).show();
                 return 4;
             }
             images.add(new CyAddOrUpdatePostBean.CyAddPostImage(entity,imageSizes));
@@ -937,11 +937,11 @@ CyPicVideoAdapter.IMediaItemClickListener {
         }
         // Failure is reported before the still-uploading state.
         if (videoVo.isUploadFail()) {
-            ToastHelper.make("\u89c6\u9891\u4e0a\u4f20\u5931\u8d25", ToastStyle.DEFAULT).show();
+            ToastUtil.make("\u89c6\u9891\u4e0a\u4f20\u5931\u8d25", ToastStyle.DEFAULT).show();
             return 2;
         }
         if (videoVo.isUploading()) {
-            ToastHelper.make("\u8bf7\u7b49\u5f85\u89c6\u9891\u4e0a\u4f20\u5b8c\u6bd5", ToastStyle.DEFAULT).show();
+            ToastUtil.make("\u8bf7\u7b49\u5f85\u89c6\u9891\u4e0a\u4f20\u5b8c\u6bd5", ToastStyle.DEFAULT).show();
             return 3;
         }
         params.setVideo(new CyAddOrUpdatePostBean.CyAddPostVideo(videoVo));

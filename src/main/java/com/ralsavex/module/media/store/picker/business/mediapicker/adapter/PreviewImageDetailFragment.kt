@@ -29,7 +29,7 @@ import com.ralsavex.module.subsamplingscaleimageview.ZZSubsamplingScaleImageView
 import com.ralsavex.module.subsamplingscaleimageview.download.ImageDownloadManager
 import app.toast.Toaster
 import app.toast.ToastStyle
-import app.common.media.download.listener.DownloadCallback
+import app.transfer.db.callback.DownloadCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -11,6 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.media.model.MediaStoreResourceIds
 import app.media.store.module.base.model.NetConfig
+import com.dortefen.ralsavex.media.listener.OnRecordVideoListener
 import app.util.text.StringUtils2
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation

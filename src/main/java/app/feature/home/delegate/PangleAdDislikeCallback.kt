@@ -1,0 +1,22 @@
+package app.feature.home.delegate
+
+import com.bytedance.sdk.openadsdk.TTAdDislike
+import com.ralsavex.lemonhome.vo.feed.LemonFeedItemVo
+import common.feature.home.delegate.LemonFeedBaseDelegate
+
+/**
+ * When the user picks a reason in the ad's dislike dialog, the ad card is taken out of the feed.
+ * Cancelling the dialog keeps it.
+ */
+class PangleAdDislikeCallback(
+    private val delegate: LemonFeedBaseDelegate<*, *>,
+    private val item: LemonFeedItemVo
+) : TTAdDislike.DislikeInteractionCallback {
+
+    override fun onSelected(position: Int, value: String?, enforce: Boolean) {
+        delegate.adapter?.removeItem(item)
+    }
+
+    override fun onCancel() {
+    }
+}

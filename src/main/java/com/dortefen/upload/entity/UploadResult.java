@@ -1,0 +1,62 @@
+package com.dortefen.upload.entity;
+
+import com.dortefen.wos.common.WSUploadResult;
+
+/**
+ * The end of a video upload ({@link com.dortefen.upload.task.UploadTask}): code 0 with the
+ * video's and cover picture's urls and md5s on success, else the failure code and error text.
+ */
+public class UploadResult {
+
+    private final int code;
+    private final String error;
+    private final String url;
+    private final String coverUrl;
+    private final String md5;
+    private final String coverMd5;
+    private final long length;
+
+    public UploadResult(WSUploadResult result) {
+        this.code = result.getCode();
+        this.error = result.getError();
+        this.url = result.getUrl();
+        this.coverUrl = result.getThumb();
+        this.md5 = result.getMd5();
+        this.coverMd5 = result.getThumbMd5();
+        this.length = result.getLength();
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getError() {
+        return error;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public String getMd5() {
+        return md5;
+    }
+
+    public String getCoverMd5() {
+        return coverMd5;
+    }
+
+    public long getLength() {
+        return length;
+    }
+
+    @Override
+    public String toString() {
+        return "UploadResult{code=" + code + ", error=" + error + ", url=" + url + ", coverUrl=" + coverUrl
+                + ", md5=" + md5 + ", coverMd5=" + coverMd5 + ", length=" + length + '}';
+    }
+}

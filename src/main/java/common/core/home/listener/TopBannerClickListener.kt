@@ -1,0 +1,22 @@
+package common.core.home.listener
+
+import android.view.View
+import com.ralsavex.kickhome.fragment.KickHomeDiamondFragment
+import com.ralsavex.kickhome.vo.diamond.KickTopActBannerVo
+import com.ralsavex.home.util.HomeTrackUtils
+import com.ralsavex.zzrouter.core.RouterBuilder
+
+/**
+ * Click on a top banner that is one single zone: logs it as hot zone 1 and opens the banner's
+ * link.
+ */
+class TopBannerClickListener(
+    private val fragment: KickHomeDiamondFragment,
+    private val banner: KickTopActBannerVo
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        HomeTrackUtils.trace("homeTab", "hotZoneClick", "index", "1", "postId", banner.postId)
+        RouterBuilder.fromUrl(banner.jumpUrl).navigate(v.context)
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the AR engine's Java binding (cn.garretix; shipped prebuilt with its native library,
+// no registry serves it). Declarations only, in the binding's own form: the native side is absent,
+// so Engine and the isAvailable() checks report the engine as not available.
+// What an image target is made from: image, name, uid, meta data and scale.
+package cn.garretix;
+
+public class ImageTargetParameters {
+}

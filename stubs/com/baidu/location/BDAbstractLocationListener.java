@@ -1,0 +1,9 @@
+// Stand-in for the Baidu map, location and panorama SDK (com.baidu.*; shipped as prebuilt jars with
+// native libraries, no registry serves it). Declarations the app calls, in the SDK's own form; with
+// no native engine behind them, maps and panoramas draw nothing and no location or suggestion
+// result ever arrives.
+package com.baidu.location;
+
+public abstract class BDAbstractLocationListener {
+    public abstract void onReceiveLocation(BDLocation location);
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Baidu map, location and panorama SDK (com.baidu.*; shipped as prebuilt jars with
+// native libraries, no registry serves it). Declarations the app calls, in the SDK's own form; with
+// no native engine behind them, maps and panoramas draw nothing and no location or suggestion
+// result ever arrives.
+package com.baidu.location;
+
+/** A location fix. */
+public class BDLocation {
+    private double latitude;
+    private double longitude;
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+}
