@@ -466,9 +466,12 @@ def main():
             vals['attrs'].append('<attr name="%s" format="reference|string|integer|boolean|color|float|dimension" />' % n)
             written.add(('attr', n))
     declared_attrs = set(have.get('attr', ()))
-    for n in sorted(uses['styleable']):
+    implied = {n.rsplit('_', 1)[0] for n, refs in uses['styleable'].items()   # X_y read as an int index of an unnamed X
+               if '_' in n and n.rsplit('_', 1)[0] not in uses['styleable']
+               and any(re.search(r'\bint\s+\w+\s*=\s*(?:\w+\.)*R\.styleable\.%s\b' % n, line) for _, line, _ in refs)}
+    for n in sorted(set(uses['styleable']) | implied):
         base = n
-        if '_' in n and n.split('_')[0] in uses['styleable'] or not missing('styleable', n):
+        if '_' in n and (n.split('_')[0] in uses['styleable'] or n.rsplit('_', 1)[0] in implied) or not missing('styleable', n):
             continue
         if any(n.startswith(o + '_') for o in uses['styleable'] if o != n):
             continue

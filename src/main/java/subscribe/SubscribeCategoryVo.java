@@ -23,4 +23,7 @@ public class SubscribeCategoryVo extends CallbackEvent {
 
     public boolean selected;
 
+    /** Set when the server reports a failure. */
+    public boolean failed;
+
 }

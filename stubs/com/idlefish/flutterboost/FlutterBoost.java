@@ -1,6 +1,7 @@
 // Stand-in for the FlutterBoost library (com.idlefish.flutterboost, not served by any registry).
 // Shrunk names as the app's code uses them: c_2.a is the singleton, a the top activity, b() the
-// cached engine (field b holds it), c the activity tracker (inner class b_2), c() the plugin whose d is the delegate.
+// cached engine (held in field b), c the activity tracker (inner class b_2), c() the plugin whose
+// d is the delegate.
 // No Dart runs: the engine is whatever the app put in FlutterEngineCache under
 // "flutter_boost_default_engine".
 package com.idlefish.flutterboost;

@@ -130,4 +130,15 @@ public class FootPrintManager {
         return builder.toString();
     }
 
+    /**
+     * 删除全部足迹 (Removes every stored footprint; does nothing without a session.)
+     */
+    public void deleteAll() {
+        if (daoSession == null) {
+            ZLog.infoFormat("足迹信息删除失败：", "mDaoSession为空");
+            return;
+        }
+        daoSession.getMyFootPrintsInfoDao().deleteAll();
+    }
+
 }

@@ -192,7 +192,7 @@ public class FlutterEventHandler {
                     UrlPageHelper.changeQuickRedirect, true, 28726, new Class[]{String.class}, String.class);
             // Unless patched, the URL gets the "goodsdetail" page type added.
             shareInfoProxy.setUrl(urlResult.isSupported ? (String) urlResult.result
-                    : UrlPageHelper.addPageType(infoUrl, "goodsdetail"));
+                    : UrlPageHelper.withGoodsDetailPage(infoUrl));
             shareInfoProxy.setActivity(activity);
             shareInfoProxy.source = "myPublished";
         }
@@ -211,11 +211,11 @@ public class FlutterEventHandler {
             goodsParams.content = goodContent;
             HomePageVo homePageVo = UserUtil.instance.getHomePageVo();
             goodsParams.nickname = homePageVo.getNickname();
-            goodsParams.nowPrice = PriceFormatter.format(nowPrice);
+            goodsParams.nowPrice = PriceFormatter.formatPrice(nowPrice);
             // Only the literal "0" counts as no original price. For example, "0" is omitted, but
             // "0.00" is still formatted and set.
-            if (TextSpanUtils.isNotEmpty(originalPrice) && !"0".equals(originalPrice)) {
-                goodsParams.originalPrice = PriceFormatter.format(originalPrice);
+            if (!TextSpanUtils.isNullOrEmptyString(originalPrice) && !"0".equals(originalPrice)) {
+                goodsParams.originalPrice = PriceFormatter.formatPrice(originalPrice);
             }
             if (!TextUtils.isEmpty(goodPic)) {
                 // Image URLs come from goodPic at size 800. The user's head icon is then inserted

@@ -8,6 +8,7 @@ import app.login.agreement.AgreementState;
 import app.net.callback2.RequestDefiner;
 import app.net.callback2.RequestNode;
 import app.util.impl.UtilExport;
+import app.util.impl.UtilRegistry;
 import app.util.text.StringUtils2;
 
 /**
@@ -39,10 +40,10 @@ public class RegisterRequest extends RequestDefiner {
 	public <T> void send(RequestNode node, IReqWithEntityCaller<T> caller) {
 		// The platform API level as text, e.g. "33".
 		setOSVersion(String.valueOf(android.os.Build.VERSION.SDK_INT));
-		String deviceToken = UtilExport.getDevice().getDeviceId();
+		String deviceToken = UtilRegistry.getDeviceUtil().getDeviceId();
 		setDeviceToken(deviceToken);
 		setSign(UtilExport.getApp().getSigInfo());
-		setChannel(UtilExport.getApp().getChannel());
+		setChannel(UtilRegistry.getAppUtil().getChannel());
 		super.send(node, caller);
 	}
 

@@ -110,9 +110,9 @@ public class NormeVexListTask extends EventTask {
                 // handle it, an adapter exists, and users is non-null. A non-null empty array
                 // still reaches setNewData.
                 if (!PatchProxy.proxy(new Object[]{users}, event, PagedUserListData.changeQuickRedirect, false, 12241, new Class[]{Object[].class}, Void.TYPE).isSupported
-                        && event.dataAdapter != null && users != null) {
-                    event.users = Arrays.asList(users);
-                    event.dataAdapter.setNewData(users);
+                        && event.loadState != null && users != null) {
+                    event.items = Arrays.asList(users);
+                    event.loadState.setNewData(users);
                 }
                 // subtitle takes the fans count, title the follow count, and totalCount2 the
                 // new-fans count. A null body gives null, null and 0.

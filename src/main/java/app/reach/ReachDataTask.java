@@ -38,7 +38,7 @@ public final class ReachDataTask implements Runnable {
                     if (json == null) {
                         callback.reportFailure("\u6570\u636e\u4e3a\u7a7a");
                     } else {
-                        dispatcher.dispatch(UtilExport.GSON.fromJson(json, ReachVo.class), callback);
+                        dispatcher.showReach(UtilExport.GSON.fromJson(json, ReachVo.class), callback);
                     }
                 }
             }

@@ -29,7 +29,7 @@ public final class ReachVoTask implements Runnable {
                 ZLog.log("Reach\u7ec4\u4ef6\u6ca1\u6709\u521d\u59cb\u5316");
                 callback.reportFailure("\u7ec4\u4ef6\u6ca1\u6709\u521d\u59cb\u5316");
             } else {
-                ShowDispatcher.INSTANCE.dispatch(reachVo, callback);
+                ShowDispatcher.INSTANCE.showReach(reachVo, callback);
             }
         }
     }

@@ -67,7 +67,7 @@ public class CategoryTask extends EventTask {
 							// children(P) keyed by K's index, children(Q) keyed by P's index, then
 							// children("0") keyed by Q's index, which is four entries.
 							do {
-								CateInfo cateInfo = cateInfoCache.queryCate(cateId, 2);
+								CateInfo cateInfo = cateInfoCache.findByIdWithFilter(cateId, 2);
 								if (cateInfo != null) {
 									cateId = cateInfo.getCateParentId();
 									List<CateInfo> levelList = cateInfoCache.queryChildren(cateId, 2);

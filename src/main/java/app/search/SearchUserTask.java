@@ -43,7 +43,7 @@ public class SearchUserTask extends EventTask {
 		mUrl = strBuilder.toString();
 
 		// The holder supplies the request parameters unchanged.
-		Map<String, String> mapParams = holder.getUserParams();
+		Map<String, String> mapParams = holder.userParams;
 
 		//缓存queue
 		RequestQueue queue = holder.getRequestQueue();
@@ -99,7 +99,7 @@ public class SearchUserTask extends EventTask {
 
 								// Copies into an ArrayList because Arrays.asList returns a
 								// fixed-size list.
-								holder.setSearchUsers(new ArrayList<>(Arrays.asList(resp)));
+								holder.searchUsers = new ArrayList<>(Arrays.asList(resp));
 
 								finish(holder);
 							}

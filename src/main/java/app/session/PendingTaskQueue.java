@@ -47,7 +47,7 @@ public class PendingTaskQueue {
             // The first block unregisters before the flush, so an event arriving while tasks
             // resume does not start a second flush.
             if (!PatchProxy.proxy(new Object[]{new Byte((byte) 0)}, this, changeQuickRedirect, false, 3626, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
-                EventProxy.unregister(this);
+                EventProxy.unregister2(this);
                 flushing = false;
             }
         }

@@ -25,6 +25,10 @@ object LegoTracker {
     /** The same event as log, for callers that name it track. */
     fun <V : String?> track(event: String, pageTag: String?, logMap: MutableMap<String, V>) = log(event, pageTag, logMap)
 
+    /** logWithParams for key/value pairs that may hold nulls; a null is sent as empty, so its pair is skipped. */
+    fun track(event: String, pageTag: String, vararg params: String?) =
+        logWithParams(event, pageTag, *params.map { it ?: "" }.toTypedArray())
+
     /** Sends the lego logs queued so far without waiting for the next interval. */
     fun flush() {
         SecondaryLegoReporter.flush()

@@ -42,17 +42,17 @@ public class LoginMsgListener implements IMsgListener {
         ISocket.SocketDefaults.defaultSocket.close();
         // Each SocketImpl step is skipped when the patch proxy handles it.
         if (!PatchProxy.proxy(new Object[]{socket}, null, SocketImpl.changeQuickRedirect, true, 46201, new Class[]{SocketImpl.class}, Void.TYPE).isSupported) {
-            socket.resetConnection();
+            socket.interruptLoginWatcher();
         }
         if (!PatchProxy.proxy(new Object[]{socket, exception}, null, SocketImpl.changeQuickRedirect, true, 46202, new Class[]{SocketImpl.class, IException.class}, Void.TYPE).isSupported) {
-            socket.notifyError(exception);
+            socket.notifyDisconnected(exception);
         }
         // Success sets the same fail count and clears the same flag, even when a patch handled its
         // steps.
         NetworkSpeedMonitor.SingletonHolder.instance.setFailCount(-1);
-        SocketImpl.setLoggingIn(socket, false);
+        SocketImpl.setConnecting(socket, false);
         // A null exception is logged as "null"; the extras stay paired, so the entry is reported.
-        ImLog.reportLog("newImsdk", "imsdkLoginFail", "network", NetworkUtil.getNetworkType(), "newImType", imType, "exception", exception == null ? "null" : exception.getMessage());
+        ImLog.reportLog("newImsdk", "imsdkLoginFail", "network", NetworkUtil.getNetStateName(), "newImType", imType, "exception", exception == null ? "null" : exception.getMessage());
         // PPU and server code errors are not retried
         if (!(exception instanceof PPUErrorException) && !(exception instanceof CodeErrorException)) {
             IReconnectStrategy.ReconnectStrategyDefaults.defaultReconnectStrategy.reconnect("loginError");
@@ -80,7 +80,7 @@ public class LoginMsgListener implements IMsgListener {
             // only if no patch handles this step.
             if (!PatchProxy.proxy(new Object[0], socket, SocketImpl.changeQuickRedirect, false, 46190, new Class[0], Void.TYPE).isSupported) {
                 if (!PatchProxy.proxy(new Object[0], socket, SocketImpl.changeQuickRedirect, false, 46191, new Class[0], Void.TYPE).isSupported) {
-                    onNetworkChange networkChangeListener = socket.networkChangeListener;
+                    onNetworkChange networkChangeListener = socket.networkListener;
                     if (networkChangeListener != null) {
                         networkChangeListener.onConnected();
                     }
@@ -92,7 +92,7 @@ public class LoginMsgListener implements IMsgListener {
             }
         }
         NetworkSpeedMonitor.SingletonHolder.instance.setFailCount(-1);
-        SocketImpl.setLoggingIn(socket, false);
+        SocketImpl.setConnecting(socket, false);
         // The response is reported as handled every time unless a patch supplies the result.
         return true;
     }

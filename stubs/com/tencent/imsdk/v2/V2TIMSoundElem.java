@@ -46,6 +46,13 @@ public class V2TIMSoundElem extends V2TIMElem {
         }
     }
 
+    /** Speech recognition runs on the server, which is absent here, so a conversion always fails. */
+    public void convertVoiceToText(String language, V2TIMValueCallback<String> callback) {
+        if (callback != null) {
+            callback.onError(V2TIMManager.ERR_SDK_NOT_AVAILABLE, V2TIMManager.NOT_AVAILABLE_DESC);
+        }
+    }
+
     /** Nothing is stored on a server here, so a download always fails. */
     public void downloadSound(String path, V2TIMDownloadCallback callback) {
         if (callback != null) {

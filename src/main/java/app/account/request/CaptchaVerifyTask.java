@@ -31,9 +31,9 @@ public class CaptchaVerifyTask extends EventTask {
         // type and captcha_type are sent as decimal text. The other three values are sent as the
         // event holds them, nulls included.
         params.put("type", String.valueOf(event.type));
-        params.put("xxzl_cp", event.xxzlCp);
+        params.put("xxzl_cp", event.captchaId);
         params.put("mobile", event.mobile);
-        params.put("captcha_input", event.captchaInput);
+        params.put("captcha_input", event.captchaCode);
         params.put("captcha_type", String.valueOf(event.captchaType));
         // only the parameter names are logged; the values hold the captcha and the phone number
         LogUtil.log(params.keySet().toString());

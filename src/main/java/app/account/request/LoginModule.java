@@ -55,7 +55,7 @@ public class LoginModule extends EventTask {
         params.put("sign", AppHelper.getAppSignature());
         params.put("accessToken",null);
         params.put("privilege",null);
-        params.put("refreshToken",event.refreshToken);
+        params.put("refreshToken",event.token);
         params.put("channel", UtilRegistry.getAppUtil().getChannel());
 
         // only the keys are logged, the values hold the refresh token
@@ -73,7 +73,7 @@ public class LoginModule extends EventTask {
                 // Integer.MIN_VALUE marks a client-side error. The message goes to loginErrMsg,
                 // not to setErrMsg.
                 event.setErrCode(Integer.MIN_VALUE);
-                event.loginErrMsg = "客户端错误，登录失败。";
+                event.errMsg = "客户端错误，登录失败。";
                 event.setErrException(null != error ? error.toString() : "nullReqError");
                 finish(event);
             }
@@ -92,15 +92,15 @@ public class LoginModule extends EventTask {
                 // Empty raw data always means "登录错误". Otherwise the server message is used, or
                 // "登录失败" when that message is empty.
                 if(TextUtils.isEmpty(data)){
-                    event.loginErrMsg = "登录错误";
+                    event.errMsg = "登录错误";
                 }else{
-                    event.loginErrMsg = TextUtils.isEmpty(errMsg) ? "登录失败" : errMsg;
+                    event.errMsg = TextUtils.isEmpty(errMsg) ? "登录失败" : errMsg;
                 }
                 event.setErrCode(errCode);
                 // For code -2 the event's refresh token is emptied before finish, so listeners see
                 // the cleared token.
                 if(-2==errCode){
-                    event.refreshToken = "";
+                    event.token = "";
                     clearAllInfo(event);
                 }
                 finish(event);

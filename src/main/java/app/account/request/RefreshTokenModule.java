@@ -73,11 +73,11 @@ public class RefreshTokenModule extends EventTask {
                             // A hot patch for the expiry setter takes precedence. tokenInfo is
                             // written directly only when no patch handles it.
                             if (!PatchProxy.proxy(new Object[]{expires}, loginInfo, LoginInfo.changeQuickRedirect, false, 28481, new Class[]{long.class}, Void.TYPE).isSupported) {
-                                loginInfo.tokenInfo.setExpires(expires);
+                                loginInfo.setExpires(expires);
                             }
                             // Only the access token, refresh token and openid are passed; every
                             // other slot is null or -1.
-                            LoginInfo.getInstance().saveLoginInfo(refreshTokenVo.getAccess_token(),
+                            LoginInfo.getInstance().updateWXInfo(refreshTokenVo.getAccess_token(),
                                     refreshTokenVo.getRefresh_token(),
                                     null, refreshTokenVo.getOpenid(), null, -1, null,
                                     null, null, null, null, null, null, null, null);

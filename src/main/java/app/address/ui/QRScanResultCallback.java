@@ -27,12 +27,12 @@ public final class QRScanResultCallback implements com.ralsavex.module.scanner.Q
             // A null result or token leaves the item's own default, while the request below sends
             // empty strings for them.
             if (s != null) {
-                item.result = s;
+                item.name = s;
             }
             if (token != null) {
-                item.token = token;
+                item.value = token;
             }
-            item.source = UtilExport.PARSE.parseInt(sourceCode);
+            item.kind = UtilExport.PARSE.parseInt(sourceCode);
             // The local event goes out before the request is built and sent.
             EventProxy.post(item);
             ApiRequest request = ApiRouter.getInstance().createRequest();

@@ -15,8 +15,8 @@ public class PictureResetMenuCallback implements MenuModuleCallBack {
         // Position 0 resets progress to zero and starts the upload again. entity must not be null.
         if (entity.getPosition() == 0) {
             presenter.totalPercent = 0.0f;
-            presenter.showUploadDialog();
-            PicturePublishPresenter.uploadPicturesFor(presenter, false);
+            presenter.showProgressDialog();
+            presenter.uploadPictures(false);
         }
     }
 

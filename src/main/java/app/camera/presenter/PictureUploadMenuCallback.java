@@ -19,8 +19,8 @@ public class PictureUploadMenuCallback implements MenuModuleCallBack {
         switch (entity.getPosition()) {
             case 0:
                 presenter.totalPercent = 0.0f;
-                presenter.showUploadDialog();
-                PicturePublishPresenter.uploadPicturesFor(presenter, false);
+                presenter.showProgressDialog();
+                presenter.uploadPictures(false);
                 return;
             case 1:
                 IPictureShowAndUpdateListener listener = presenter.listener;

@@ -40,7 +40,7 @@ public class RoutePlanLocationCallback implements LocationHelper.LocationCallbac
                 view.addCurrentMarker(this.permissionCallback.presenter.endLongitude,
                         this.permissionCallback.presenter.endLatitude);
             }
-            this.permissionCallback.presenter.moveCameraTo(this.permissionCallback.presenter.endLatitude,
+            this.permissionCallback.presenter.moveCamera(this.permissionCallback.presenter.endLatitude,
                     this.permissionCallback.presenter.endLongitude);
         }
     }

@@ -77,8 +77,8 @@ public class RoutePlanLocationCallback2 implements LocationHelper.LocationCallba
                                         }
                                     }
 
-                                    List latLngList = RoutePlanPresenter.toLatLngList(areasDoubleArray);
-                                    RoutePlanPresenter.drawRoutePolyline(owner.presenter, latLngList);
+                                    List latLngList = RoutePlanPresenter.decodePoints(areasDoubleArray);
+                                    RoutePlanPresenter.drawRoute(owner.presenter, latLngList);
                                     owner.presenter.pendingRequest = false;
 
                                 } catch (Throwable e) {

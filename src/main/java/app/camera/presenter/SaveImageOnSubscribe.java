@@ -1,7 +1,7 @@
 package app.camera.presenter;
 
 import com.meituan.robust.PatchProxy;
-import com.ralsavex.baselib.module.base.LocationVo;
+import com.dortefen.ralsavex.vo.LocationVo;
 
 import app.task.network.LocationCache;
 import app.log.ZLog;
@@ -56,10 +56,10 @@ public final class SaveImageOnSubscribe implements Observable.OnSubscribe<String
             // Closed before the EXIF step so the writer reads the complete file. The finally block
             // closes it again.
             stream.close();
-            LocationVo vo = LocationCache.getLastLocation();
+            LocationVo vo = LocationCache.getLocation();
             // With no cached location, latitude and longitude are written as 0.0.
-            ExifWriter.forPath(file.getAbsolutePath())
-                    .write(vo == null ? 0.0 : vo.getLatitude(),
+            ExifWriter.create(file.getAbsolutePath())
+                    .save(vo == null ? 0.0 : vo.getLatitude(),
                             vo != null ? vo.getLongitude() : 0.0,
                             System.currentTimeMillis(), DeviceInfo.getInstance().getBrand(),
                             DeviceInfo.getInstance().getModel(),
@@ -68,9 +68,9 @@ public final class SaveImageOnSubscribe implements Observable.OnSubscribe<String
             file.length();
             file.getAbsolutePath();
         } catch (Exception e) {
-            ZLog.errorMessage("CameraPresenter--> Cannot write to " + (file != null ? file.getAbsolutePath() : "") + e);
+            ZLog.traceMessage("CameraPresenter--> Cannot write to " + (file != null ? file.getAbsolutePath() : "") + e);
         } catch (Error e) {
-            ZLog.errorMessage("CameraPresenter--> Cannot write to " + (file != null ? file.getAbsolutePath() : "") + e);
+            ZLog.traceMessage("CameraPresenter--> Cannot write to " + (file != null ? file.getAbsolutePath() : "") + e);
             System.gc();
         } finally {
             FileUtil2.closeQuietly(stream);

@@ -312,7 +312,7 @@ public class JudgeResultDialog extends BaseDialog<JudgeContentVo> implements Vie
             HttpRequestBuilder entity = request.entity;
             if (entity != null) {
                 // Skipped when the request has no entity.
-                entity.putParam("reportcontent", reportContent);
+                entity.addParam("reportcontent", reportContent);
             }
         }
 
@@ -323,7 +323,7 @@ public class JudgeResultDialog extends BaseDialog<JudgeContentVo> implements Vie
         } else if (request.entity != null) {
             TextUtils.isEmpty("3");
             // The report type is always "3".
-            request.entity.putParam("reporttype", "3");
+            request.entity.addParam("reporttype", "3");
         }
 
         // 被举报用户
@@ -334,7 +334,7 @@ public class JudgeResultDialog extends BaseDialog<JudgeContentVo> implements Vie
             HttpRequestBuilder entity = request.entity;
             // A null uid leaves touid out of the request.
             if (entity != null && uid != null) {
-                entity.putParam("touid", uid);
+                entity.addParam("touid", uid);
             }
         }
 

@@ -28,14 +28,14 @@ public class ReportCallback implements IRequestCallback<Object> {
             // Toasts attach to the current top activity, not to the dialog's own context.
             Toaster.makeText(UtilRegistry.getAppUtil().getTopActivity(), tipsInfo, ToastStyle.ALERT).show();
         } else { // 没有文案时提示网络错误
-            Toaster.makeTextRes(UtilRegistry.getAppUtil().getTopActivity(), StringResources.network_error_please_retry, ToastStyle.NET_FAILURE).show();
+            Toaster.makeFromResource(UtilRegistry.getAppUtil().getTopActivity(), StringResources.network_error_please_retry, ToastStyle.NET_FAILURE).show();
         }
     }
 
     @Override
     public void onSuccess(Object jsonResult) {
         dialog.callBack(2);
-        Toaster.makeTextRes(UtilRegistry.getAppUtil().getTopActivity(), StringResources.dialog_zzcommand_report_success, ToastStyle.SUCCESS).show(); //提示举报成功
+        Toaster.makeFromResource(UtilRegistry.getAppUtil().getTopActivity(), StringResources.dialog_zzcommand_report_success, ToastStyle.SUCCESS).show(); //提示举报成功
         dialog.callBack(-1);
     }
 }

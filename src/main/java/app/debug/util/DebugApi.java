@@ -302,7 +302,7 @@ public class DebugApi {
             // uid and ppu are null here when the bundle lacks them; they are stored as they are.
             LoginInfo.getInstance().setPpu(ppu, true);
             LoginInfo.getInstance().setUid(uid);
-            LoginInfo.getInstance().userInfo.setIsAuthorized(true);
+            LoginInfo.getInstance().userLoginInfo.setIsAuthorized(true);
             ApiRequest loginImRequest = ApiRouter.getInstance().createRequest();
             loginImRequest.module = "mainApp";
             loginImRequest.target = "loginInfo";

@@ -78,11 +78,11 @@ public class GoodsDetailModule extends EventTask {
                     //把浏览量、收藏数和留言数随事件发出
                     PageStatVo stats = new PageStatVo();
                     // event.params must be non-null here whenever the response is non-null.
-                    stats.infoId = event.params.get("infoId");
-                    stats.viewCount = goodsDetailVo.getViewCount();
+                    stats.name = event.params.get("infoId");
+                    stats.start = goodsDetailVo.getViewCount();
                     // Narrows to int; a count above Integer.MAX_VALUE wraps to a negative number.
-                    stats.collectCount = (int) goodsDetailVo.getCollectCount();
-                    stats.commentCount = goodsDetailVo.getCommentCount();
+                    stats.end = (int) goodsDetailVo.getCollectCount();
+                    stats.count = goodsDetailVo.getCommentCount();
                     EventProxy.postEvent(stats);
 
 

@@ -48,10 +48,10 @@ public class LikeUserListModule extends EventTask {
                 // server failure and -2 on network error; data is null in every case but 1.
                 if (result != null && !ListUtils.isEmpty(result.getUsers())) {
                     event.data = result.getUsers();
-                    event.nextPageStatus = 1;
+                    event.totalCount = 1;
                 } else {
                     event.data = null;
-                    event.nextPageStatus = 0;
+                    event.totalCount = 0;
                 }
                 LikeUserListModule.this.finish(event);
             }
@@ -61,7 +61,7 @@ public class LikeUserListModule extends EventTask {
                 if(PatchProxy.proxy(new Object[]{msg},this,changeQuickRedirect,false,25155,new Class[]{String.class},Void.TYPE).isSupported)
                     return;
                 event.data = null;
-                event.nextPageStatus = -1;
+                event.totalCount = -1;
                 LikeUserListModule.this.finish(event);
             }
 
@@ -70,7 +70,7 @@ public class LikeUserListModule extends EventTask {
                 if(PatchProxy.proxy(new Object[]{error},this,changeQuickRedirect,false,25156,new Class[]{VolleyError.class},Void.TYPE).isSupported)
                     return;
                 event.data = null;
-                event.nextPageStatus = -2;
+                event.totalCount = -2;
                 LikeUserListModule.this.finish(event);
             }
         }, event.getRequestQueue(), null);

@@ -48,7 +48,7 @@ public class ReportReasonModule extends EventTask {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(Object returnValue) {
+                    public void onSuccess(ReportReasonVo[] returnValue) {
                         if (PatchProxy.proxy(new Object[]{returnValue}, this, changeQuickRedirect, false, 25189, new Class[]{Object.class}, Void.TYPE).isSupported) {
                             return;
                         }

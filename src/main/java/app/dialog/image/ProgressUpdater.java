@@ -44,7 +44,7 @@ public class ProgressUpdater implements Runnable {
                 VideoGuideDialog.PlayerController.changeQuickRedirect, false, 91088, new Class[0], Boolean.TYPE);
         boolean playWhenReady = playWhenReadyResult.isSupported
                 ? (Boolean) playWhenReadyResult.result
-                : !controller.isReleased() && controller.player.getPlayWhenReady();
+                : controller.hasPlayer() && controller.exoPlayer.getPlayWhenReady();
         if (!playWhenReady) {
             return false;
         }
@@ -53,7 +53,7 @@ public class ProgressUpdater implements Runnable {
         // A released controller yields -1, which never equals STATE_READY.
         int playbackState = stateResult.isSupported
                 ? (Integer) stateResult.result
-                : controller.isReleased() ? -1 : controller.player.getPlaybackState();
+                : !controller.hasPlayer() ? -1 : controller.exoPlayer.getPlaybackState();
         return playbackState == Player.STATE_READY;
     }
 
@@ -78,8 +78,8 @@ public class ProgressUpdater implements Runnable {
                 VideoGuideDialog.PlayerController.changeQuickRedirect, false, 91087, new Class[0], Integer.TYPE);
         if (result.isSupported) {
             bufferedPercentage = (Integer) result.result;
-        } else if (!controller.isReleased()) {
-            bufferedPercentage = controller.player.getBufferedPercentage();
+        } else if (controller.hasPlayer()) {
+            bufferedPercentage = controller.exoPlayer.getBufferedPercentage();
         }
         seekBar.setSecondaryProgress(bufferedPercentage);
         long currentPosition = videoDialog.playerController.getCurrentPosition();

@@ -39,7 +39,7 @@ public class VideoPlayerListener implements Player.EventListener {
         if (PatchProxy.proxy(new Object[]{new Integer(playbackState)}, playerHelper, VideoGuideDialog.PlayerController.changeQuickRedirect, false, 91091, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // Each player state maps to one eventListener call, and READY also passes getReadyInfo().
+        // Each player state maps to one eventListener call, and READY also passes isPlaying().
         // Unknown states are ignored.
         switch (playbackState) {
             case Player.STATE_IDLE:
@@ -49,7 +49,7 @@ public class VideoPlayerListener implements Player.EventListener {
                 playerHelper.eventListener.bufferingEvent();
                 break;
             case Player.STATE_READY:
-                playerHelper.eventListener.readyEvent(playerHelper.getReadyInfo());
+                playerHelper.eventListener.readyEvent(playerHelper.isPlaying());
                 break;
             case Player.STATE_ENDED:
                 playerHelper.eventListener.endedEvent();

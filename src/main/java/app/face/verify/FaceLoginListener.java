@@ -60,7 +60,7 @@ public class FaceLoginListener implements WbCloudFaceVerifyLoginListener {
                     // The busy flag is cleared as soon as the SDK finishes, before any reporting.
                     // A null result still unlocks the manager, and the server callback clears it
                     // again later.
-                    FaceVerifySdkManager.setManagerBusy(manager, false);
+                    manager.setBusy(false);
                     if (result != null) {
                         ZLog.traceMessage("刷脸结果:" + result.isSuccess() + "! Sign=" + result.getSign() + "; liveRate=" + result.getLiveRate() + "; similarity=" + result.getSimilarity() + "userImageString=" + result.getUserImageString());
                         // The server expects "1" or "0" for success, not the boolean.
@@ -242,7 +242,7 @@ public class FaceLoginListener implements WbCloudFaceVerifyLoginListener {
         } else {
             // Without an activity the scan cannot start, so the lock is released here. Otherwise
             // the manager would stay busy with no callback to clear it.
-            FaceVerifySdkManager.setManagerBusy(manager, false);
+            manager.setBusy(false);
             return;
         }
         // This trace is reached only after the scan has been started on a live activity.
@@ -260,7 +260,7 @@ public class FaceLoginListener implements WbCloudFaceVerifyLoginListener {
         }
         // Released before the report request, matching the success path, so a slow or failed
         // request never keeps the manager locked.
-        FaceVerifySdkManager.setManagerBusy(manager, false);
+        manager.setBusy(false);
         ZLog.info("登录失败！" + "domain=" + error.getDomain() + " ;code= "
                 + error.getCode() + " ;desc=" + error.getDesc() + ";reason=" + error.getReason());
         String code = error.getCode();

@@ -58,7 +58,7 @@ public class FaceVerifyCallback implements OnPermissionResultCallback<Boolean> {
                     // off.
                     manager.setBusy(true);
                     WbCloudFaceVerifySdk.getInstance().initSdk(manager.activity, bundle,
-                            new FaceSdkLoginListener(manager, authSignVo));
+                            new FaceLoginListener(manager, authSignVo));
                 }
             }
         } else if (manager.resultListener != null) {

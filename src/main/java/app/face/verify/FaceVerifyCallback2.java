@@ -36,7 +36,7 @@ public class FaceVerifyCallback2 implements IReqWithEntityCaller<UserAuthErrorTo
         }
         // Clear the busy flag first, so a new verification can start even if showing the toast or
         // the listener throws.
-        FaceVerifySdkManager.setManagerBusy(manager, false);
+        manager.setBusy(false);
         Toaster.makeWithStyle("网络错误，请稍后重试", ToastStyle.NETWORK_ERROR).show();
         FaceVerifySdkManager.IFaceVerifyResultListener resultListener = manager.resultListener;
         if (resultListener != null) {
@@ -50,7 +50,7 @@ public class FaceVerifyCallback2 implements IReqWithEntityCaller<UserAuthErrorTo
         if (PatchProxy.proxy(new Object[]{response, requestTask}, this, changeQuickRedirect, false, 21434, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        FaceVerifySdkManager.setManagerBusy(manager, false);
+        manager.setBusy(false);
         // A null response falls back to the generic server-error text.
         String msg = response != null ? response.respMsg : "服务端错误，请稍后重试";
         Toaster.makeWithStyle(msg, ToastStyle.DEFAULT).show();
@@ -67,7 +67,7 @@ public class FaceVerifyCallback2 implements IReqWithEntityCaller<UserAuthErrorTo
         }
         // Success only means the copy loaded. The face check itself still failed, so the fail
         // callback runs, this time with data.
-        FaceVerifySdkManager.setManagerBusy(manager, false);
+        manager.setBusy(false);
         if (data != null) {
             Toaster.makeWithStyle(data.getCopywriting(), ToastStyle.DEFAULT).show();
         } else {

@@ -46,7 +46,7 @@ public class FaceVerifyResultCaller implements IReqWithEntityCaller {
             return;
         }
         //人脸校验返回正常响应 释放锁
-        FaceVerifySdkManager.setManagerBusy(manager, false);
+        manager.setBusy(false);
         // The listener is read at callback time. If it was cleared meanwhile, the response is
         // dropped after the unlock.
         FaceVerifySdkManager.IFaceVerifyResultListener resultListener = manager.resultListener;
@@ -60,7 +60,7 @@ public class FaceVerifyResultCaller implements IReqWithEntityCaller {
         if (PatchProxy.proxy(new Object[]{hrs, task}, this, changeQuickRedirect, false, 21430, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        FaceVerifySdkManager.setManagerBusy(manager, false);
+        manager.setBusy(false);
         // This text is used only when there is no response object. When a response exists, its own
         // respMsg is shown instead.
         String msg = "服务端错误，请稍后重试";
@@ -81,7 +81,7 @@ public class FaceVerifyResultCaller implements IReqWithEntityCaller {
         if (PatchProxy.proxy(new Object[]{error, task}, this, changeQuickRedirect, false, 21431, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        FaceVerifySdkManager.setManagerBusy(manager, false);
+        manager.setBusy(false);
         Toaster.makeWithStyle("网络错误，请稍后重试", ToastStyle.NETWORK_ERROR).isShowing();
         FaceVerifySdkManager.IFaceVerifyResultListener resultListener = manager.resultListener;
         if (resultListener != null) {

@@ -35,7 +35,7 @@ public class ConditionalClickListener implements View.OnClickListener {
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
         // Clicks while not playing are still tracked but are not passed on to the control
         // listener.
-        if (VideoPreviewView.isPlaying(this.presenter)) {
+        if (this.presenter.isPlaying()) {
             this.clickListener.onClick(v);
         }
         NBSActionInstrumentation.onClickEventExit();

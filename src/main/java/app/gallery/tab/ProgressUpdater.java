@@ -29,7 +29,7 @@ public class ProgressUpdater implements Runnable {
         NBSRunnableInstrumentation.preRunMethod(this);
         // Returning without rescheduling ends the update loop. sufRunMethod must still pair with
         // preRunMethod on this exit.
-        if (!VideoPreviewView.isPlaying(preview)) {
+        if (!preview.isPlaying()) {
             // If we are not playing there's no need to update the progress. Nothing more to do.
             NBSRunnableInstrumentation.sufRunMethod(this);
             return;
@@ -44,7 +44,7 @@ public class ProgressUpdater implements Runnable {
         // player. If it is not, skip updating the time display.
         if (playbackPosition >= 0) {
             // Update time
-            preview.currentTimeView.setText(VideoPreviewView.formatPositionFor(preview, playbackPosition));
+            preview.currentTimeView.setText(preview.formatTime(playbackPosition));
             // Patch hook for the position-to-progress conversion
             PatchProxyResult result = PatchProxy.proxy(new Object[]{preview, new Long(playbackPosition)}, null,
                     VideoPreviewView.changeQuickRedirect, true, 36496, new Class[]{VideoPreviewView.class, long.class}, int.class);
@@ -58,11 +58,11 @@ public class ProgressUpdater implements Runnable {
             // serves as the fallback when getDuration is negative.
             if (preview.recordTime == 0 && duration >= 0) {
                 preview.recordTime = duration;
-                preview.totalTimeView.setText(VideoPreviewView.formatPositionFor(preview, duration));
+                preview.totalTimeView.setText(preview.formatTime(duration));
             }
         }
         // Schedule an update if necessary.
-        VideoPreviewView.scheduleProgressUpdate(preview);
+        preview.scheduleProgressUpdate();
         NBSRunnableInstrumentation.sufRunMethod(this);
     }
 }

@@ -45,7 +45,7 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             player.seekTo(newPosition);
         }
         if (controller.currentTimeView != null) {
-            controller.currentTimeView.setText(VideoPreviewView.formatPositionFor(controller, newPosition));
+            controller.currentTimeView.setText(controller.formatTime(newPosition));
         }
     }
 

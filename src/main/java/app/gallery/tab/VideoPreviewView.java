@@ -467,7 +467,7 @@ public class VideoPreviewView {
     /**
      * 是否正在播放
      */
-    private boolean isPlaying() {
+    public boolean isPlaying() {
         // Buffering stops the progress loop. The next READY with playWhenReady starts it again
         // through the listener.
         return player.getPlayWhenReady() && player.getPlaybackState() == Player.STATE_READY;
@@ -566,7 +566,7 @@ public class VideoPreviewView {
     /**
      * 播放时间进度更新
      */
-    private void scheduleProgressUpdate() {
+    void scheduleProgressUpdate() {
         // Removing first keeps at most one update pending. Repeated READY callbacks would
         // otherwise stack loops.
         mainHandler.removeCallbacks(progressTask);//移除之前的进度更新任务

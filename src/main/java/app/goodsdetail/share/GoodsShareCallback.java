@@ -87,8 +87,8 @@ public class GoodsShareCallback extends DialogCallback<DialogResult> {
                     // The id and price are passed as strings. The float price is passed
                     // separately.
                     params.setInfoId(String.valueOf(infoDetailVo.getInfoId()));
-                    params.setInfoPic(ShareInfoUtils.getInfoPic(infoDetailVo));
-                    params.setInfoTitle(ShareInfoUtils.getInfoTitle(infoDetailVo));
+                    params.setInfoPic(ShareInfoUtils.getShareImage(infoDetailVo));
+                    params.setInfoTitle(ShareInfoUtils.getShareTitle(infoDetailVo));
                     params.setInfoPrice(String.valueOf(infoDetailVo.getNowPrice()));
                     params.setInfoPrice_f(infoDetailVo.getNowPrice_f());
                     params.setMetric(infoDetailVo.getMetric());
@@ -97,9 +97,9 @@ public class GoodsShareCallback extends DialogCallback<DialogResult> {
                     SendMsgBaseModel sendModel = new SendMsgBaseModel("infoDetailShare", new ShareMsgFeedback(shareCallback, proxy, currentActivity));
                     // The role is resolved from the item owner's uid and the logged-in uid. The
                     // two null arguments are left unset.
-                    sendModel.setReceiver(contactVo.getUid(), null, null,
+                    sendModel.init(contactVo.getUid(), null, null,
                             UserUtils.resolveRole(String.valueOf(shareVo.getInfoDetailVo().getUid()), LoginInfo.getInstance().getUid()));
-                    sendModel.sendGoods(params);
+                    sendModel.sendGoodsShare(params);
                 }
                 // This trace is sent even when the send above was skipped.
                 LegoUtils.sendPageTrace("pageGoodsDetail", "confirmDialogSendClick");

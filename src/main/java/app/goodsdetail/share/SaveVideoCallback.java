@@ -58,7 +58,7 @@ public final class SaveVideoCallback implements OnPermissionResultCallback<Boole
                 proxy.activityReference.get().setOnBusy(false);
             }
             // Tag the proxy so later callbacks know this share was a video save.
-            proxy.sharePlatform = SharePlatform.SAVE_VIDEO;
+            proxy.setSharePlatform(SharePlatform.SAVE_VIDEO);
             SaveVideoDialog.VideoParams videoParams = new SaveVideoDialog.VideoParams();
             // For example, nickname "abc" gives "小铺@abc".
             videoParams.authorName = StringUtils2.newBuilderWithString("小铺@").append(detail.getNickName()).toString();
@@ -67,7 +67,7 @@ public final class SaveVideoCallback implements OnPermissionResultCallback<Boole
             try {
                 videoParams.videoUrl = ((VideoVo) detail.getVideos().get(0)).getVideoUrl();
             } catch (Exception e) {
-                ZLog.error("DeerShareSaveVideo", e);
+                ZLog.traceError("DeerShareSaveVideo", e);
             }
             DialogLauncher launcher = DialogLauncher.create();
             launcher.token = "deerInfoDetailSaveVideo";

@@ -88,7 +88,7 @@ public class BannerEventHandler implements IEventCallBack {
             return;
         }
         //获取上一次展示的id
-        long configId = PreferenceStore.instance.getLong2("main_page_dialog_key", 0L);
+        long configId = PreferenceStore.instance.getLong("main_page_dialog_key", 0L);
         //如果获取到的上一次的id相等的话，则不展示弹窗
         if (configId == banner.getHashCode()) {
             return;
@@ -99,7 +99,7 @@ public class BannerEventHandler implements IEventCallBack {
             MenuFactory.showMiddlePicDialog(fragment.getActivity().getSupportFragmentManager(), FileUtil2.getCachePath(banner.bannerImage, null), false, new BannerDialogCallback(this, banner));
             // The id is saved only after the dialog is shown, so a skipped banner can still appear
             // later.
-            PreferenceStore.instance.setLong2("main_page_dialog_key", banner.getHashCode());
+            PreferenceStore.instance.setLong("main_page_dialog_key", banner.getHashCode());
         } else {
             // If the image is cached but the view is not visible, nothing happens. If it is not
             // cached, a download event is posted with this handler as its callback.

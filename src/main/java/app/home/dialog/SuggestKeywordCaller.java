@@ -94,9 +94,9 @@ public class SuggestKeywordCaller implements IReqWithEntityCaller {
         // Returns without showing anything if a patch handled the call, the stub is missing, or
         // the response lacks a keyword, its text or a show strategy.
         if (PatchProxy.proxy(new Object[]{homeSuggestKeywordVo, new Byte((byte) (skipShowLimit ? 1 : 0))}, controller, SuggestTipController.changeQuickRedirect, false, 40414, new Class[]{HomeSuggestKeywordVo.class, boolean.class}, void.class).isSupported
-                || controller.tipViewStub == null || homeSuggestKeywordVo == null || homeSuggestKeywordVo.getCateKeyword() == null
+                || controller.viewStub == null || homeSuggestKeywordVo == null || homeSuggestKeywordVo.getCateKeyword() == null
                 || homeSuggestKeywordVo.getShowStrategy() == null
-                || TextSpanUtils.isNullOrEmpty(homeSuggestKeywordVo.getCateKeyword().getCateKeywordText())) {
+                || TextSpanUtils.isNullOrEmptyString(homeSuggestKeywordVo.getCateKeyword().getCateKeywordText())) {
             return;
         }
         HomeSuggestShowStrategyVo showStrategy = homeSuggestKeywordVo.getShowStrategy();
@@ -134,7 +134,7 @@ public class SuggestKeywordCaller implements IReqWithEntityCaller {
                 return;
             }
         }
-        controller.tipView = controller.tipViewStub.inflate();
+        controller.tipView = controller.viewStub.inflate();
         View contentLayout = controller.tipView.findViewById(R.id.b59);
         TextView keywordView = (ZZTextView) controller.tipView.findViewById(R.id.b56);
         TextView leadingTextView = (ZZTextView) controller.tipView.findViewById(R.id.d8m);
@@ -143,14 +143,14 @@ public class SuggestKeywordCaller implements IReqWithEntityCaller {
         ViewGroup.MarginLayoutParams tipLayoutParams = (ViewGroup.MarginLayoutParams) controller.tipView.getLayoutParams();
         ViewGroup.LayoutParams contentLayoutParams = contentLayout.getLayoutParams();
         // The vertical padding is added so it does not shrink the 58dp content area.
-        contentLayoutParams.height = DisplayUtils.dp2px(58.0F) + contentLayout.getPaddingTop() + contentLayout.getPaddingBottom();
+        contentLayoutParams.height = DisplayUtils.dpToPx(58.0F) + contentLayout.getPaddingTop() + contentLayout.getPaddingBottom();
         // ASCII commas are shown as full-width commas.
         keywordView.setText(homeSuggestKeywordVo.getCateKeyword().getCateKeywordText().replaceAll(",", "\uff0c"));
         int screenWidth = NetworkUtils.getScreenWidth();
         Paint paint = keywordView.getPaint();
         // 关键词可用的最大宽度
         float maxKeywordWidth = screenWidth - tipLayoutParams.leftMargin - tipLayoutParams.rightMargin - controller.tipView.getPaddingLeft()
-                - controller.tipView.getPaddingRight() - contentLayout.getPaddingLeft() - contentLayout.getPaddingRight() - DisplayUtils.dp2px(70.0F)
+                - controller.tipView.getPaddingRight() - contentLayout.getPaddingLeft() - contentLayout.getPaddingRight() - DisplayUtils.dpToPx(70.0F)
                 - paint.measureText(leadingTextView.getText().toString()) - paint.measureText(middleTextView.getText().toString())
                 - paint.measureText(trailingTextView.getText().toString());
         // The width is capped only when the text would reach the limit. Otherwise the layout's own
@@ -164,7 +164,7 @@ public class SuggestKeywordCaller implements IReqWithEntityCaller {
         // The show is counted as soon as it starts, before any animation ends.
         PreferenceStore.instance.setInt("key_for_today_show_count", todayShowCount + 1);
         LegoUtils2.trace("homeTab", "recommendTipsShowPV");
-        int slideOffset = DisplayUtils.dp2px(148.0F);
+        int slideOffset = DisplayUtils.dpToPx(148.0F);
         int screenHeight = NetworkUtils.getScreenHeight();
         // translationY runs from screenHeight to 148dp less over one second, so the tip moves up
         // by 148dp.

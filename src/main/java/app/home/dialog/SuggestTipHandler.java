@@ -34,10 +34,10 @@ public class SuggestTipHandler extends ApiCallback {
         // above.
         if (!PatchProxy.proxy(new Object[]{new Integer(result), show}, this, changeQuickRedirect, false, 40418, new Class[]{Integer.TYPE, Boolean.class}, Void.TYPE).isSupported
                 && show != null && show) {
-            boolean hasClickTips = PreferenceStore.instance.getBoolean3("key_for_has_click_tips", false);
+            boolean hasClickTips = PreferenceStore.instance.getBoolean("key_for_has_click_tips", false);
             // The default "0" never matches a formatted date, so the first run counts as a new
             // day.
-            String lastScrollDate = PreferenceStore.instance.getString3("key_for_last_scroll_date", "0");
+            String lastScrollDate = PreferenceStore.instance.getString("key_for_last_scroll_date", "0");
             Date date = new Date();
             // Compares today's date, as yyyy-MM-dd in the device time zone, with the last stored
             // scroll date.

@@ -66,8 +66,8 @@ public class TipClickListener implements View.OnClickListener {
         tipController.tipView.removeCallbacks(hideTask);
         tipController.removeTipView();
         // The flag is written only once. Later clicks find it set and skip the write.
-        if (!PreferenceStore.instance.getBoolean3("key_for_has_click_tips", false)) {
-            PreferenceStore.instance.setBoolean3("key_for_has_click_tips", true);
+        if (!PreferenceStore.instance.getBoolean("key_for_has_click_tips", false)) {
+            PreferenceStore.instance.setBoolean("key_for_has_click_tips", true);
         }
         LegoUtils2.trace("homeTab", "recommendTipsClick");
         NBSActionInstrumentation.onClickEventExit();

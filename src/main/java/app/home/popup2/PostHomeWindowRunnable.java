@@ -26,7 +26,7 @@ public final class PostHomeWindowRunnable implements Runnable {
         // stop the post entirely.
         if (!PatchProxy.proxy(new Object[]{windowVo}, null, HomeWindowEventCallBack.changeQuickRedirect, true, 22573, new Class[]{HomeWindowVo.class}, Void.TYPE).isSupported) {
             HomeWindowWrapVo wrapVo = new HomeWindowWrapVo();
-            wrapVo.windowVo = windowVo;
+            wrapVo.homeWindow = windowVo;
             EventProxy.post(wrapVo);
         }
     }

@@ -1,5 +1,6 @@
 package app.info.dialog
 
+import com.meituan.robust.ChangeQuickRedirect
 import android.view.LayoutInflater
 import android.view.View
 import app.dialog.builder.BaseDialog
@@ -16,6 +17,11 @@ import com.ralsavex.uilib.util.UIImageUtils
  **/
 @NBSInstrumented
 class PublishSuccessDialog : BaseDialog<PublishSuccessVo>() {
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
     /**
      * Set in initView. initData reads it, so initView must run first.
      */

@@ -23,9 +23,9 @@ public final class FunctionClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Uses ClickActionHost2's patch redirect. A patched call returns before any tracking or
+        // Uses NewUserLoginDialogBuilder's patch redirect. A patched call returns before any tracking or
         // action.
-        if (PatchProxy.proxy(new Object[]{action, v}, null, ClickActionHost2.changeQuickRedirect, true, 50249, new Class[]{Function0.class, View.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{action, v}, null, NewUserLoginDialogBuilder.changeQuickRedirect, true, 50249, new Class[]{Function0.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
         NBSActionInstrumentation.onClickEventEnter(v);

@@ -10,6 +10,7 @@ import app.dialog.config.ArgsBuilder
 import app.dialog.config.DialogConfig
 import app.dialog.event.DialogResult
 import app.login.jump.PriceFormatter
+import com.meituan.robust.ChangeQuickRedirect
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.login.NewUserLoginDialogUiData
 import com.ralsavex.login.databinding.LayoutOauthDialogNewUserOneKeyLoginBinding
@@ -20,6 +21,11 @@ class NewUserLoginDialogBuilder(
   private val context: Context,
   private val uiData: NewUserLoginDialogUiData
 ) : UiBuilder {
+
+  companion object {
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+  }
 
   override fun buildFallback(firstAction: () -> Unit, secondAction: () -> Unit): DialogLauncher {
     val dialog = DialogLauncher.create().apply {

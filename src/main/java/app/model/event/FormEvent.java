@@ -15,5 +15,9 @@ public class FormEvent extends CallbackEvent {
     public int gender;
     public String nickname;
     public boolean newUser;
+    /** The phone number whose captcha is checked. */
+    public String mobile;
+    /** The captcha's type, sent as captcha_type. */
+    public int captchaType;
 
 }

@@ -69,7 +69,7 @@ public class MyFootPrintsPresenter   implements MyFootPrintsItemContract.Present
     public void eventCallBackMainThread(CallbackEvent event) {
         if (!PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 20609, new Class[]{CallbackEvent.class}, Void.TYPE).isSupported) {
             if (event instanceof TitleVo) {
-                switch (((TitleVo) event).status) {
+                switch (((TitleVo) event).resultCode) {
                     case -2:
                     case -1:
                         this.view.delMyFootPrintsFail();

@@ -43,8 +43,8 @@ public class MWebPayTask extends EventTask {
         params.put("payConfigId", req.payAmount);
         params.put("payId", req.payType);
         // Token and expiry are read here, then read again in onStartReq below.
-        params.put("refreshToken", LoginInfo.f().l());
-        params.put("expire", String.valueOf(LoginInfo.f().k()));
+        params.put("refreshToken", LoginInfo.getInstance().getRefreshToken());
+        params.put("expire", String.valueOf(LoginInfo.getInstance().getExpire()));
         final ZZStringRequest stringReq = ZZStringRequest.getRequest(mUrl, params, new ZZStringResponse<MWebPayVo>(MWebPayVo.class) {
             @Override
             public void onSuccess(MWebPayVo vo) {
@@ -79,8 +79,8 @@ public class MWebPayTask extends EventTask {
                 @Override
                 public void onStartReq() {
                     try {
-                        stringReq.addParamsEntity("refreshToken", LoginInfo.f().l());
-                        stringReq.addParamsEntity("expire", String.valueOf(LoginInfo.f().k()));
+                        stringReq.addParamsEntity("refreshToken", LoginInfo.getInstance().getRefreshToken());
+                        stringReq.addParamsEntity("expire", String.valueOf(LoginInfo.getInstance().getExpire()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -100,14 +100,14 @@ public class PayCaptchaModule extends EventTask {
                 String remark = holder.remark;
                 // 验证码与缓存不同时，缓存验证码及获取时间
                 if (!PatchProxy.proxy(new Object[]{captcha, remark}, null, CaptchaCache.changeQuickRedirect, true, 29585, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
-                    String cacheKey = CaptchaCache.getCacheKey(remark);
+                    String cacheKey = CaptchaCache.normalizeUid(remark);
                     // Writes when the key is "-1", nothing is cached, or the cached captcha
                     // differs; an equal captcha keeps its first timestamp.
-                    if ("-1".equals(cacheKey) || CaptchaCache.getCaptcha(cacheKey) == null || !CaptchaCache.getCaptcha(cacheKey).equals(captcha)) {
+                    if ("-1".equals(cacheKey) || CaptchaCache.getCaptchaValue(cacheKey) == null || !CaptchaCache.getCaptchaValue(cacheKey).equals(captcha)) {
                         // Captcha and time go under two keys derived from the same cacheKey so
                         // they stay paired.
-                        PreferenceStore.instance.putString(CaptchaCache.getCaptchaPrefKey(cacheKey), captcha);
-                        PreferenceStore.instance.putLong(CaptchaCache.getTimePrefKey(cacheKey), System.currentTimeMillis());
+                        PreferenceStore.instance.setString(CaptchaCache.captchaKey(cacheKey), captcha);
+                        PreferenceStore.instance.setLong(CaptchaCache.captchaTimeKey(cacheKey), System.currentTimeMillis());
                     }
                 }
                 // 保存最近一次获取验证码的时间

@@ -7,7 +7,6 @@ import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.vo.order.UpdateOrderVo;
 
-import app.event.ResultEvent;
 import app.event2.EventTask;
 import app.order.model.ConfirmRequest;
 import app.util.AppHelper;
@@ -47,7 +46,7 @@ public class UpdateOrderTask extends EventTask {
             public void onError(VolleyError volleyError) {
                 req.setErrMsg("网络错误");
                 // the error paths set the status declared on the base event
-                ResultEvent event = req;
+                ConfirmRequest event = req;
                 event.status = 3;
                 finish(event);
             }
@@ -60,7 +59,7 @@ public class UpdateOrderTask extends EventTask {
                 // A blank server message falls back to fixed text, so the caller always has
                 // something to show.
                 req.setErrMsg(TextSpanUtils.isBlank(getErrMsg()) ? "服务端错误" : getErrMsg());
-                ResultEvent event = req;
+                ConfirmRequest event = req;
                 event.status = 2;
                 finish(event);
             }

@@ -21,11 +21,11 @@ public final class TipsJumpClickListener implements View.OnClickListener {
         PublishPricePanelModule.CommissionHelper owner = this.owner;
         // The enter and exit calls bracket the handler for click instrumentation. They run only
         // when no patch handles the click.
-        if (!PatchProxy.proxy(new Object[]{view}, owner, PublishPricePanelModule.CommissionHelper.changeQuickRedirect, false, 79837, new Class[]{View.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{view}, owner, PublishPricePanelModule.changeQuickRedirect, false, 79837, new Class[]{View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(view);
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
             // Opens the rate info's tips URL using the enclosing panel's context.
-            RouteHelper.parseRouteBusFromString(owner.rateInfo.tipsJumpUrl).navigate(owner.this$0.getContext());
+            RouteHelper.parseRouteBusFromString(owner.rateInfo.tipsJumpUrl).navigate(owner.commissionBinding.getRoot().getContext());
             NBSActionInstrumentation.onClickEventExit();
         }
     }

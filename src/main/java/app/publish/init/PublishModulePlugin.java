@@ -79,7 +79,7 @@ public class PublishModulePlugin implements IModulePlugin {
 			return null;
 		}
 
-		StringUtils2.baseUrl = initParams.baseUrl;
+		StringUtils2.baseUrl = initParams.serverUrl;
 		StringUtils2.postUrl = buildApiBaseUrl(StringUtils2.baseUrl) + "zzpost/";
 		StringUtils2.logicUrl = buildApiBaseUrl(StringUtils2.baseUrl) + "zzlogic/";
 		StringUtils2.infoLogicUrl = buildApiBaseUrl(StringUtils2.baseUrl) + "zzinfologic/";

@@ -11,11 +11,21 @@ import java.util.ArrayList;
  */
 public class EmptyListHolder extends CallbackEvent {
     /**
-     * Robust hot-patch hook; this event declares no fields of its own.
+     * Robust hot-patch hook.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
 
+    private ArrayList result;
+
     public EmptyListHolder() {
-        new ArrayList<>();
+        result = new ArrayList<>();
+    }
+
+    public ArrayList getResult() {
+        return result;
+    }
+
+    public void setResult(ArrayList result) {
+        this.result = result;
     }
 }

@@ -39,7 +39,7 @@ public class DigitalUpdateListener implements ValueAnimator.AnimatorUpdateListen
                 text = (String) formatResult.result;
             } else {
                 // 整数只保留千分位，否则保留两位小数
-                String pattern = digitalView.integerOnly ? "#,###" : "#,##0.00";
+                String pattern = digitalView.integerMode ? "#,###" : "#,##0.00";
                 // DecimalFormat rounds half-even, so 1234567.8 shows as "1,234,568" in integer
                 // mode and 1234.5 shows as "1,234.50" otherwise.
                 text = new DecimalFormat(pattern).format(value);

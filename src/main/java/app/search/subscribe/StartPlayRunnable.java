@@ -19,7 +19,7 @@ public final class StartPlayRunnable implements Runnable {
         // Goes through the player's patch hook rather than one of its own; when that hook handles
         // the call, playback is not requested.
         if (!PatchProxy.proxy(new Object[0], player, VideoPlayerHolderController.changeQuickRedirect, false, 85856, new Class[0], void.class).isSupported) {
-            player.videoPlayer.requestStartPlay();
+            player.manager.requestStartPlay();
         }
     }
 }

@@ -298,7 +298,7 @@ public class ShareBridge extends AbilityBase {
         ShareInfoProxy.ShareMaterial pageShareMaterial = shareInfoProxy.getShareMaterial();
         String shareChannel = shareInfoProxy.shareData.encodedHash;
         pageShareMaterial.posterPicPath = posterPicPath;
-        pageShareMaterial.shareTitle = shareInfoProxy.shareData.getTitle();
+        pageShareMaterial.shareTitle = shareInfoProxy.shareData.title;
         pageShareMaterial.twoDimensionCodeX = twoDimensionCodeX;
         pageShareMaterial.twoDimensionCodeY = twoDimensionCodeY;
         pageShareMaterial.twoDimensionCodeW = twoDimensionCodeW;

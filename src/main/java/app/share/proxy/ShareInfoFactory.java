@@ -44,7 +44,7 @@ public class ShareInfoFactory {
         share.shareChannel = channel;
         /*写入分享数据*/
         if (!PatchProxy.proxy(new Object[]{shareData}, share, ShareInfoProxy.changeQuickRedirect, false, 38686, new Class[]{String.class}, Void.TYPE).isSupported) {
-            share.info.shareData = shareData;
+            share.extraData = shareData;
         }
         return share;
     }

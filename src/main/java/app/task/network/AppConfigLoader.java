@@ -87,7 +87,7 @@ public class AppConfigLoader extends EventTask {
             return false;
         } else {
             // 获取当前 appconfig 是否是 清除静态资源缓存 的apponfig
-            Boolean setStaticResourceCacheClearData = PreferenceStore.INSTANCE.getBoolean("clearStaticConfigCache", false);
+            Boolean setStaticResourceCacheClearData = PreferenceStore.instance.getBoolean("clearStaticConfigCache", false);
             if (setStaticResourceCacheClearData) {
                 return true;
             }
@@ -274,7 +274,7 @@ public class AppConfigLoader extends EventTask {
         if (result.isSupported) {
             return (String) result.result;
         }
-        String uniqueid = PreferenceStore.INSTANCE.getString("wubaganji_uniqueid", "");
+        String uniqueid = PreferenceStore.instance.getString("wubaganji_uniqueid", "");
         if (TextUtils.isEmpty(uniqueid)) {
             String androidID = UtilRegistry.getAndroidUtil().getAndroidID();
             String mac = UtilRegistry.getAndroidUtil().getWifiMAC();
@@ -308,7 +308,7 @@ public class AppConfigLoader extends EventTask {
                 uniqueid = hexString.toString();
             } catch (Exception e) {
             }
-            PreferenceStore.INSTANCE.setString("wubaganji_uniqueid", uniqueid);
+            PreferenceStore.instance.setString("wubaganji_uniqueid", uniqueid);
         }
         return uniqueid;
     }

@@ -132,7 +132,7 @@ public class AppUpdateInfoAction implements Action1 {
 			}
 
 			// 检测是否更新城市数据，如果城市文件损坏，需要重新加载
-			boolean filesDamage = PreferenceStore.INSTANCE.getBoolean3("CITY_FILE_IS_DAMAGE", false);
+			boolean filesDamage = PreferenceStore.instance.getBoolean("CITY_FILE_IS_DAMAGE", false);
 
 			// 检测网络数据与本地版本
 			String versionInput = appUpdateInfo.getV();

@@ -31,8 +31,8 @@ public class BannedWordsChecker extends EventTask {
         		+ "checkcontent";
         HashMap<String, String> params = new HashMap<>();
         // Content and source are sent as given, with no trimming or empty check.
-        params.put("content", errorInfo.content);
-        params.put("opsource", errorInfo.opSource);
+        params.put("content", errorInfo.name);
+        params.put("opsource", errorInfo.desc);
         DebugLog.info(	"asdf", "获取违禁词数据参数：" + params);
         ZZStringRequest request = ZZStringRequest.getRequest(
                 url,
@@ -42,7 +42,7 @@ public class BannedWordsChecker extends EventTask {
                     public void onError(VolleyError error) {
                         DebugLog.warn(	"asdf", "onError" + error);
                         // A transport error always gets the stock tip text and error code -1.
-                        errorInfo.tipMsg = AppHelper.getString(R.string.anu);
+                        errorInfo.errorMsg = AppHelper.getString(R.string.anu);
                         errorInfo.setErrCode(-1);
                         finish(errorInfo);
                     }
@@ -52,7 +52,7 @@ public class BannedWordsChecker extends EventTask {
                         DebugLog.warn(	"asdf", "onFail" + jsonString);
                         // Server failure text is used when present, otherwise the stock tip; the
                         // code is -1 either way.
-                        errorInfo.tipMsg = TextUtils.isEmpty(getErrMsg()) ? 
+                        errorInfo.errorMsg = TextUtils.isEmpty(getErrMsg()) ? 
                         		AppHelper.getString(R.string.anu) : getErrMsg();
                         errorInfo.setErrCode(-1);
                         finish(errorInfo);

@@ -88,7 +88,7 @@ public class GetDraftInfosTask extends EventTask {
                 }
                 // Clears any earlier result so that listeners do not read stale data together with
                 // state -2.
-                vo.result = null;
+                vo.drafts = null;
                 vo.setErrMsg("发布君出错啦，发布的信息将无法保存");
                 vo.state = -2;
                 vo.callBackToMainThread();
@@ -102,7 +102,7 @@ public class GetDraftInfosTask extends EventTask {
                 if (PatchProxy.proxy(new Object[]{errMsg}, this, changeQuickRedirect, false, 24700, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                vo.result = null;
+                vo.drafts = null;
                 vo.state = -1;
                 vo.callBackToMainThread();
                 if (!PatchProxy.proxy(new Object[]{GetDraftInfosTask.this}, null, GetDraftInfosTask.changeQuickRedirect, true, 24697, new Class[]{GetDraftInfosTask.class}, Void.TYPE).isSupported) {

@@ -49,7 +49,7 @@ public class InviteFriendTask extends EventTask {
                 if (!PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 24879, new Class[]{InviteMessageVo.class}, Void.TYPE).isSupported) {
                     // Success sets state 0 even when data is null, so listeners must check message
                     // for null.
-                    param.message = data;
+                    param.data = data;
                     param.state = 0;
                     // The callback runs before endExecute, so listeners see the final state before
                     // the task is ended.

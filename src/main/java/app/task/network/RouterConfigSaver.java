@@ -33,8 +33,8 @@ public class RouterConfigSaver implements Action1<JumpConfig> {
             info.setValue(ListUtils.isEmpty(config.getJump()) ? "" : JsonUtils2.getGson().toJson(config));
             // reserve1 keeps the config's own version, separate from the local version key.
             info.setReserve1(String.valueOf(config.getVersion()));
-            AppInfoCache.getInstance().saveAppInfo(info);
-            AppInfoCache.getInstance().putString("ROUTER_CONFIG_VERSION_KEY_LOCAL", version);
+            AppInfoCache.getInstance().save(info);
+            AppInfoCache.getInstance().put("ROUTER_CONFIG_VERSION_KEY_LOCAL", version);
         }
     }
 }

@@ -38,6 +38,8 @@ public class SelectGoodsTask extends EventTask {
         params.put("pagenum", String.valueOf(request.quantity));
         params.put("pagesize", String.valueOf(request.maxCount));
 
+        // The response class has a request field of its own, so the callbacks use this name.
+        final SelectGoodsItemVo2 goodsRequest = request;
         requestQueue.add(
                 ZZStringRequest.getRequest(mUrl, params, new ZZStringResponse<SelectGoodsItemVo[]>(SelectGoodsItemVo[].class, true) {
                     @Override
@@ -48,22 +50,22 @@ public class SelectGoodsTask extends EventTask {
                         if (null != data) {
                             goods.setInfos(Arrays.asList(data));
                         }
-                        request.goods = goods;
-                        finish(request);
+                        goodsRequest.goods = goods;
+                        finish(goodsRequest);
                     }
 
                     @Override
                     public void onFail(final String msg) {
                         // Failure and network error are handled alike: only the code is recorded
                         // and goods stays unset.
-                        request.setErrCode(getCode());
-                        finish(request);
+                        goodsRequest.setErrCode(getCode());
+                        finish(goodsRequest);
                     }
 
                     @Override
                     public void onError(final VolleyError error) {
-                        request.setErrCode(getCode());
-                        finish(request);
+                        goodsRequest.setErrCode(getCode());
+                        finish(goodsRequest);
                     }
                 }, requestQueue, null));
     }

@@ -100,11 +100,11 @@ public class ServiceInfoSyncTask extends EventTask {
                 info.setKey("MASS_SERVICES_DATA_VERSION_KEY_LOCAL");
                 info.setValue(version);
                 AppInfoCache appInfoCache = AppInfoCache.getInstance();
-                appInfoCache.saveAppInfo(info);
+                appInfoCache.save(info);
                 // The same AppInfo object is saved again under a second key, so LOCAL and NET both
                 // hold this version.
                 info.setKey("MASS_SERVICES_DATA_VERSION_KEY_NET");
-                appInfoCache.saveAppInfo(info);
+                appInfoCache.save(info);
             }
         }
     }

@@ -73,7 +73,7 @@ public class TradeConsultSwitchTask extends EventTask {
                 }
                 // A null result finishes without setting the marker's switch.
                 if (result != null) {
-                    marker.setConsultHideSwitch(result.getConsultHideSwitch());
+                    marker.setData(result.getConsultHideSwitch());
                 }
                 finish(marker);
             }

@@ -23,7 +23,7 @@ public class UserEvaluationFetcher extends EventTask {
   public static ChangeQuickRedirect changeQuickRedirect;
 
   /**
-   * Fetches the evaluation summary for textVo.userId. Every callback calls finish(textVo), so the
+   * Fetches the evaluation summary for textVo.text. Every callback calls finish(textVo), so the
    * task ends on error, failure or success.
    */
   public void onEventBackgroundThread(final TextVo textVo) {
@@ -38,7 +38,7 @@ public class UserEvaluationFetcher extends EventTask {
 
     startExecute(textVo);
     HashMap<String, String> params = new HashMap<>();
-    params.put("userid", textVo.userId);
+    params.put("userid", textVo.text);
     ZZStringRequest request = ZZStringRequest.getRequest(StringUtils2.appendTwoStringsBuild(new StringBuilder(), "https://app.shop.example/api/transfer/", "getusereveluationabstract"), params, new ZZStringResponse<UserEveluationAbstractVo>(UserEveluationAbstractVo.class) {
       @Override
       public void onError(VolleyError volleyError) {

@@ -67,7 +67,7 @@ public class WeixinPayFetcher extends EventTask {
 
         // Must be set before the request is queued, because genReq copies it into payReq.extData
         // inside the success callback.
-        extraData = form.extData;
+        extraData = form.payParams;
         // the refresh token is kept out of the log
         HashMap<String, String> loggedParams = new HashMap<>(params);
         loggedParams.remove("refreshToken");

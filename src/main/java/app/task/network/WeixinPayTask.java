@@ -48,7 +48,7 @@ public class WeixinPayTask extends EventTask {
         RequestQueue mQueue = event.getRequestQueue();
         // Falls back to a new queue on the application context when the event carries none.
         if (mQueue == null) {
-            mQueue = VolleyProxy.newRequestQueue(AppHelper.app);
+            mQueue = VolleyProxy.newRequestQueue(AppHelper.appContext);
         }
 
         startExecute(event);

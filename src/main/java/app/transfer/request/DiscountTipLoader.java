@@ -46,7 +46,7 @@ public class DiscountTipLoader extends EventTask {
         // The URL goes into the inherited mUrl field rather than a local.
         mUrl = StringUtils2.concat(builder, "https://app.secondhand.example/api/transfer/", "getdiscounttip");
 
-        ZZStringRequest<MyWantBuyDiscountVo> stringRequest = ZZStringRequest.getRequest(mUrl, paramsMap, new ZZStringResponse<MyWantBuyDiscountVo>(MyWantBuyDiscountVo.class) {
+        ZZStringRequest stringRequest = ZZStringRequest.getRequest(mUrl, paramsMap, new ZZStringResponse<MyWantBuyDiscountVo>(MyWantBuyDiscountVo.class) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

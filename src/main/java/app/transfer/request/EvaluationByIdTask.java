@@ -50,7 +50,7 @@ public class EvaluationByIdTask extends EventTask {
                 }
                 // No resultCode is set. Callers tell success from failure by whether result is
                 // null, so a null body on success looks like a failure without an error message.
-                evaluationDetail.result = returnObject;
+                evaluationDetail.detail = returnObject;
                 evaluationDetail.callBackToMainThread();
                 endExecute();
             }
@@ -63,7 +63,7 @@ public class EvaluationByIdTask extends EventTask {
                 // Error and fail are handled the same way. The message is attached and result is
                 // cleared, so no earlier value survives into the callback.
                 evaluationDetail.setErrMsg(getErrMsg());
-                evaluationDetail.result = null;
+                evaluationDetail.detail = null;
                 evaluationDetail.callBackToMainThread();
                 endExecute();
             }
@@ -74,7 +74,7 @@ public class EvaluationByIdTask extends EventTask {
                     return;
                 }
                 evaluationDetail.setErrMsg(getErrMsg());
-                evaluationDetail.result = null;
+                evaluationDetail.detail = null;
                 evaluationDetail.callBackToMainThread();
                 endExecute();
             }

@@ -37,7 +37,7 @@ public class EvaluationDetailLoader extends EventTask {
         StringBuilder builder = new StringBuilder();
         String url = StringUtils2.concat(builder, "https://app.secondhand.example/api/transfer/", "geteveluationdetailbyorderidv2");
 
-        ZZStringRequest<SingleEvaluationVo> stringRequest = ZZStringRequest.getRequest(url, paramsMap, new ZZStringResponse<SingleEvaluationVo>(SingleEvaluationVo.class) {
+        ZZStringRequest stringRequest = ZZStringRequest.getRequest(url, paramsMap, new ZZStringResponse<SingleEvaluationVo>(SingleEvaluationVo.class) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -60,9 +60,9 @@ public class MomentAuthorityTask extends EventTask {
                         // error with no message.
                         if (vo != null) {
                             holder.setData(vo);
-                            holder.status = 1;
+                            holder.state = 1;
                         } else {
-                            holder.status = 0;
+                            holder.state = 0;
                         }
                         finish(holder);
                     }
@@ -72,7 +72,7 @@ public class MomentAuthorityTask extends EventTask {
                         if (PatchProxy.proxy(new Object[]{errCode}, this, changeQuickRedirect, false, 25456, new Class[]{String.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        holder.status = -1;
+                        holder.state = -1;
                         holder.setErrMsg(getErrMsg());
                         finish(holder);
                     }
@@ -82,7 +82,7 @@ public class MomentAuthorityTask extends EventTask {
                         if (PatchProxy.proxy(new Object[]{error}, this, changeQuickRedirect, false, 25457, new Class[]{VolleyError.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        holder.status = -2;
+                        holder.state = -2;
                         finish(holder);
                     }
                 },

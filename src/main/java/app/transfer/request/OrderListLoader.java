@@ -61,7 +61,7 @@ public class OrderListLoader extends EventTask {
         String url = StringUtils2.concat(builder, "https://app.secondhand.example/api/transfer/", path);
 
         // totalCount: 1 = orders found, 0 = empty, -1 = failed response, -2 = request error
-        ZZStringRequest<OrderListVo> stringRequest = ZZStringRequest.getRequest(url, paramsMap, new ZZStringResponse<OrderListVo>(OrderListVo.class) {
+        ZZStringRequest stringRequest = ZZStringRequest.getRequest(url, paramsMap, new ZZStringResponse<OrderListVo>(OrderListVo.class) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

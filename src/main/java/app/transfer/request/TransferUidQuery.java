@@ -35,7 +35,7 @@ public class TransferUidQuery extends EventTask {
             String uidDatabase;
             // 与 LoginInfo 同步读取数据库中的 uid
             synchronized (loginInfo) {
-                uidDatabase = loginInfo.dbHelper.getUidFromDb();
+                uidDatabase = loginInfo.userLoginInfo.getUidFromDb();
             }
             // cityId is traced under "fromType". The database uid is sent without a null
             // placeholder.

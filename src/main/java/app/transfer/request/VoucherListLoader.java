@@ -90,7 +90,7 @@ public class VoucherListLoader extends EventTask {
         StringBuilder builder = new StringBuilder();
         String url = StringUtils2.concat(builder, "https://app.secondhand.example/api/transfer/", path);
 
-        ZZStringRequest<VoucherListVo> voucherListVoZZStringRequest = ZZStringRequest.getRequest(0, url, paramsMap, new ZZStringResponse<VoucherListVo>(VoucherListVo.class) {
+        ZZStringRequest voucherListVoZZStringRequest = ZZStringRequest.getRequest(0, url, paramsMap, new ZZStringResponse<VoucherListVo>(VoucherListVo.class) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

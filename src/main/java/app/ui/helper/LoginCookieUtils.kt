@@ -15,7 +15,7 @@ object LoginCookieUtils {
     /**
      * Created once, when the object is first used, and shared by every call.
      */
-    private val loginService = AlraTor.getInstance().createCaller(ILoginInfoService::class.java)
+    val loginService = AlraTor.getInstance().createCaller(ILoginInfoService::class.java)
 
     fun getCookieString(): String? {
         val p = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 76498, arrayOf<Class<*>>(), String::class.java)

@@ -76,7 +76,7 @@ public class VideoRecordBridge extends AbilityBase implements IOnActivityResult 
     @AbilityMethod(param = RecordParams.class)
     public void getVideoRecorder(JsInvokeResponder<RecordParams> req) {
         mReq = req;
-        RecordParams param = mReq.param;
+        RecordParams param = mReq.invokeParam;
         // Empty fields get defaults so parsing and VideoParams always see a value: cover 1080 px,
         // quality 1, 2 to 9 seconds, 480x480 output.
         if (TextUtils.isEmpty(param.videoCoverMinPixel)) {

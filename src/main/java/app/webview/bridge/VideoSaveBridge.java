@@ -36,7 +36,7 @@ public class VideoSaveBridge extends AbilityBase {
 
     @AbilityMethod(param = VideoMarkParams.class)
     public void saveVideoAddMark(final JsInvokeResponder<VideoMarkParams> req) {
-        final VideoMarkParams markParams = req.param;
+        final VideoMarkParams markParams = req.invokeParam;
         // Downloading starts only once write access is granted; a denial sends nothing further to
         // JS.
         SystemPermissionChecker.INSTANCE.requestPermissions(

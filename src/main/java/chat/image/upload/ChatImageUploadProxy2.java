@@ -193,7 +193,7 @@ public class ChatImageUploadProxy2 {
 										Throwable it = (Throwable) o;
 										if (!PatchProxy.proxy(new Object[]{it}, this, changeQuickRedirect, false, 61178, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
 											NBSRunnableInstrumentation.preRunMethod(this);
-											ZLog.error("ChatImage.onSuccess", it);
+											ZLog.traceError("ChatImage.onSuccess", it);
 											NBSRunnableInstrumentation.sufRunMethod(this);
 										}
 										NBSRunnableInstrumentation.sufRunMethod(this);
@@ -260,7 +260,7 @@ public class ChatImageUploadProxy2 {
 									Throwable it = (Throwable) o;
 									if (!PatchProxy.proxy(new Object[]{it}, this, changeQuickRedirect, false, 61184, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
 										NBSRunnableInstrumentation.preRunMethod(this);
-										ZLog.error("ChatImage.onCompressCompleted", it);
+										ZLog.traceError("ChatImage.onCompressCompleted", it);
 										NBSRunnableInstrumentation.sufRunMethod(this);
 									}
 									NBSRunnableInstrumentation.sufRunMethod(this);
@@ -405,7 +405,7 @@ public class ChatImageUploadProxy2 {
 									Throwable it = (Throwable) o;
 									if (!PatchProxy.proxy(new Object[]{it}, this, changeQuickRedirect, false, 61190, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
 										NBSRunnableInstrumentation.preRunMethod(this);
-										ZLog.error("ChatImage.onCompressCompleted", it);
+										ZLog.traceError("ChatImage.onCompressCompleted", it);
 										NBSRunnableInstrumentation.sufRunMethod(this);
 									}
 									NBSRunnableInstrumentation.sufRunMethod(this);

@@ -428,7 +428,7 @@ public class CyArticleCommentFragment extends BaseFragment
         }
         if (userInfo != null && handleBean != null) {
             CyLikeBtnVo likeBtnVo = new CyLikeBtnVo(mPostId, "1", handleBean.getLikeStatus(), handleBean.getLikeNum());
-            likeView.setLikeData(likeBtnVo, null);
+            likeView.bind(likeBtnVo, null);
         }
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override

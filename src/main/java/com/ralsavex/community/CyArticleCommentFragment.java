@@ -61,6 +61,7 @@ import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import app.net.callback2.RequestTask;
 import com.ralsavex.router.api.ApiBus;
+import com.ralsavex.router.api.RouterApi;
 import com.ralsavex.router.api.annotation.RouteApi;
 import com.ralsavex.router.api.bean.ApiReq;
 import com.ralsavex.uilib.common.ZZButton;
@@ -258,7 +259,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
             showKeyboardOnStart = 1 == bundle.getInt("showKeyBoard", 0);
             mArticleComment = bundle.getInt("articleComment");
         }
-        ApiBus.getInstance().register(this);
+        RouterApi.getInstance().register(this);
         presenter = new CyArticleCommentPresenter((BaseActivity) getActivity(), this, mPostsAuthorId, mFrom);
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
     }
@@ -619,7 +620,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
         }
         if (userInfo != null && handle != null) {
             CyLikeBtnVo vo = new CyLikeBtnVo(mPostId, "1", handle.getLikeStatus(), handle.getLikeNum());
-            likeView.setLikeData(vo, null);
+            likeView.bind(vo, null);
         }
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -931,7 +932,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
                             replyMode = NOT_REPLY;
                             showInputBox(null);
                         } else {
-                            ApiBus.getInstance().newRequest().setModule("main").setController("publishModule").setAction("publishJumpToLogin").build().send(null);
+                            RouterApi.getInstance().newRequest().setModule("main").setController("publishModule").setAction("publishJumpToLogin").build().send(null);
                         }
                     }
                 });
@@ -1192,7 +1193,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
             keyboardHelper.removeListener(keyboardListener);
             keyboardHelper = null;
         }
-        ApiBus.getInstance().unregister(this);
+        RouterApi.getInstance().unregister(this);
         super.onDestroy();
     }
 

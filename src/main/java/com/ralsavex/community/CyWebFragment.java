@@ -103,7 +103,7 @@ public class CyWebFragment extends WebviewFragment implements IHomeTabDoubleClic
         }
         Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof MarketWebWrapperFragment) {
-            boolean canHandle = ((MarketWebWrapperFragment) parentFragment).canHandleDoubleClick();
+            boolean canHandle = ((MarketWebWrapperFragment) parentFragment).isVisibility();
             if (canHandle) {
                 if (1 == fromTabIndex && null != mAPI) {
                     mAPI.callbackJsObj(mAPI.mMarketHomeTabDoubleClickCallback, "0", WebviewAPI.getJSMap("0", "双击操作"));

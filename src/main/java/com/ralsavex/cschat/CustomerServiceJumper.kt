@@ -21,7 +21,7 @@ object CustomerServiceJumper {
         NetworkHolder.client.createService(CustomerServiceJumperService::class.java)
     }
 
-    private val enabledLazy = lazy {
+    val enabledLazy = lazy {
         RemoteConfig.getInstance().isEnabled(
             "webview_check_feentry_302",
             "1"

@@ -32,7 +32,7 @@ import com.ralsavex.zzrouter.annotation.RouteParam
 
 @PageTrack(id = "G1010", level = 1)
 @RouteParam
-class HomeCategoryActivity : TempBaseActivity() {
+open class HomeCategoryActivity : TempBaseActivity() {
 
     @RouteParam(name = "tabId")
     private var routerTabId: String? = null

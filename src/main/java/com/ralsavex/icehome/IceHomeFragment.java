@@ -476,7 +476,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
             // The host must be a MainActivity, since any other activity fails this cast.
             MainInterfaceTabFragment tabFragment = ((MainActivity) getActivity()).getMainTabFragment();
             if (tabFragment != null) {
-                tabFragment.setLoginPromptVisible(false);
+                tabFragment.changeRedPackagePlace(false);
             }
         }
 
@@ -492,7 +492,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
         if (getActivity() != null) {
             MainInterfaceTabFragment tabFragment = ((MainActivity) getActivity()).getMainTabFragment();
             if (tabFragment != null) {
-                tabFragment.setLoginPromptVisible(true);
+                tabFragment.changeRedPackagePlace(true);
             }
         }
 
@@ -758,8 +758,8 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
             showHomeWindow();
         }
 
-        if (GivePraiseManager.getInstance().needShow()) {
-            GivePraiseManager.getInstance().show(getFragmentManager(), GivePraiseDialog.FROM_HOME);
+        if (GivePraiseManager.getInstance().canShowGivePraise()) {
+            GivePraiseManager.getInstance().showGivePraiseDialog(getFragmentManager(), GivePraiseDialog.FROM_HOME);
         }
     }
 

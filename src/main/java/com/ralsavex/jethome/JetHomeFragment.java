@@ -492,7 +492,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
             if (getActivity() != null) {
                 MainInterfaceTabFragment tabFragment = ((MainActivity) getActivity()).getMainTabFragment();
                 if (tabFragment != null) {
-                    tabFragment.setLoginPromptVisible(false);
+                    tabFragment.changeRedPackagePlace(false);
                 }
             }
             PopupManager.Companion.getInstance().release(12);
@@ -505,7 +505,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
             if (getActivity() != null) {
                 MainInterfaceTabFragment tabFragment = ((MainActivity) getActivity()).getMainTabFragment();
                 if (tabFragment != null) {
-                    tabFragment.setLoginPromptVisible(true);
+                    tabFragment.changeRedPackagePlace(true);
                 }
             }
             HomeConfigVo home = HomeInfoManager.getHomeInfo();
@@ -759,8 +759,8 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
         if (PermissionUtils.isGranted()) {
             showHomeWindow();
         }
-        if (GivePraiseManager.getInstance().shouldShow()) {
-            GivePraiseManager.getInstance().show(getFragmentManager(), GivePraiseDialog.FROM_HOME);
+        if (GivePraiseManager.getInstance().canShowGivePraise()) {
+            GivePraiseManager.getInstance().showGivePraiseDialog(getFragmentManager(), GivePraiseDialog.FROM_HOME);
         }
     }
 

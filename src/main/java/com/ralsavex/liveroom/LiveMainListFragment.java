@@ -161,7 +161,7 @@ public class LiveMainListFragment extends BaseFragment {
         } else {
             tabLayout.setVisibility(View.GONE);
             // After an empty success errorMsg is null, so the error view gets no text.
-            placeHolderLayout.showError(errorMsg);
+            placeHolderLayout.showErrorMessage(errorMsg);
         }
     }
 

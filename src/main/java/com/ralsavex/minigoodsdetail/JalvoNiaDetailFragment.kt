@@ -576,7 +576,7 @@ class JalvoNiaDetailFragment : BaseJalvoNiaDetailFragment() {
         NBSFragmentSession.fragmentStartEnd(this)
     }
 
-    private fun npsEntranceUpdate(bottomOperation: MGDBottomOperationVo?) {
+    fun npsEntranceUpdate(bottomOperation: MGDBottomOperationVo?) {
         if (bottomOperation == null) {
             binding.sdvNpsEntrance.visibility = View.GONE
         } else {
@@ -631,7 +631,7 @@ class JalvoNiaDetailFragment : BaseJalvoNiaDetailFragment() {
      * This observer follows the fragment lifecycle from onCreate, so it can fire before
      * onCreateView has inflated the binding.
      */
-    private fun setRightOperation(operation: RightOperationModel) {
+    fun setRightOperation(operation: RightOperationModel) {
         if (!::binding.isInitialized) {
             return
         }
@@ -691,7 +691,7 @@ class JalvoNiaDetailFragment : BaseJalvoNiaDetailFragment() {
             get() = binding.rvJalvoNiaDetail.run { height - paddingTop - paddingBottom }
     }
 
-    private fun showToast(data: Pair<Boolean, String>) {
+    fun showToast(data: Pair<Boolean, String>) {
         Toaster.makeWithStyle(
             data.second, if (data.first) {
                 ToastStyle.SUCCESS

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class JalvoNiaDetailNpsEntranceRef(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, JalvoNiaDetailFragment::class.java, "npsEntranceUpdate", "npsEntranceUpdate(Lcom/ralsavex/minigoodsdetail/vo/MGDBottomOperationVo;)V", 0
-), Function1<MGDBottomOperationVo, Unit> {
+), Function1<MGDBottomOperationVo, Any?> {
     /**
      * The receiver must be a JalvoNiaDetailFragment, or this cast throws.
      */

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class JalvoNiaDetailRightOperationRef(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, JalvoNiaDetailFragment::class.java, "setRightOperation", "setRightOperation(Lcom/ralsavex/minigoodsdetail/vo/MGDRightOperationModel;)V", 0
-), Function1<RightOperationModel, Unit> {
+), Function1<RightOperationModel, Any?> {
     /**
      * Throws ClassCastException if the bound receiver is not a JalvoNiaDetailFragment.
      */

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class JalvoNiaDetailToastRef(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, JalvoNiaDetailFragment::class.java, "showToast", "showToast(Lkotlin/Pair;)V", 0
-), Function1<Pair<Boolean, String>, Unit> {
+), Function1<Pair<Boolean, String>, Any?> {
     override fun invoke(p1: Pair<Boolean, String>) {
         (this.receiver as JalvoNiaDetailFragment).showToast(p1)
     }

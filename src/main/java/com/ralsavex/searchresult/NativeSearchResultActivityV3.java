@@ -359,7 +359,7 @@ public class NativeSearchResultActivityV3
                 // loading is not attempted.
                 setOnBusy(false);
                 placeHolderVo.setFailedText(ResourceUtils.getString(R.string.ad3));
-                placeHolderLayout.showFailed();
+                placeHolderLayout.showFailure();
             }
         });
     }
@@ -566,7 +566,7 @@ public class NativeSearchResultActivityV3
         // existing tab selects that tab and shows the error inside it.
         if (!getManager(TabManager.class).hasTabFragment(tabId)) {
             placeHolderVo.setFailedText(errorMessage);
-            placeHolderLayout.showFailed();
+            placeHolderLayout.showFailure();
             return;
         }
         selectTab(tabId, false);
@@ -919,7 +919,7 @@ public class NativeSearchResultActivityV3
         if (result.isSupported) {
             return (Integer) result.result;
         }
-        return nestedLayout.getTabHeight();
+        return nestedLayout.getHeaderHeight();
     }
 
     public void resetScroll() {

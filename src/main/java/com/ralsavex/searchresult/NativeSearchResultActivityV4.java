@@ -773,7 +773,7 @@ public class NativeSearchResultActivityV4 extends NativeAbsSearchResultActivity 
         if (proxyResult.isSupported) {
             return ((Integer) proxyResult.result).intValue();
         }
-        return nestedLayout.getTabHeight();
+        return nestedLayout.getHeaderHeight();
     }
 
     @Override

@@ -41,6 +41,6 @@ public class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener 
         // gives 15000. Multiplying before dividing keeps precision.
         long position = duration * seekBar.getProgress() / 100L;
         owner.player.seekTo(position);
-        owner.currentTimeText.setText(EagleVideoHolder.formatPosition(owner, position));
+        owner.currentTimeText.setText(EagleVideoHolder.formatTimeFor(owner, position));
     }
 }

@@ -31,7 +31,7 @@ public class GoodsPositionClickListener implements View.OnClickListener {
         }
         NBSActionInstrumentation.onClickEventEnter(v);
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-        MyselfCommonGoodsDelegate.onGoodsClick(delegate, v, position);
+        MyselfCommonGoodsDelegate.onItemClick(delegate, v, position);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -26,9 +26,9 @@ public class RippleAnimationUpdateListener implements ValueAnimator.AnimatorUpda
         }
         float progress = animation.getAnimatedFraction();
         // Spread the two buttons apart by three quarters of the other button's height
-        holder.disLike.setTranslationY(-progress * holder.findSimilar.getLayoutParams().height * 3 / 4f);
-        holder.findSimilar.setTranslationY(progress * holder.disLike.getLayoutParams().height * 3 / 4f);
-        RippleView mRippleView = holder.mRippleView;
+        holder.popupSubtitleText.setTranslationY(-progress * holder.popupTitleText.getLayoutParams().height * 3 / 4f);
+        holder.popupTitleText.setTranslationY(progress * holder.popupSubtitleText.getLayoutParams().height * 3 / 4f);
+        RippleView mRippleView = holder.popupRippleView;
         // The radius truncates: a max of 101 at fraction 0.5 gives 50.
         mRippleView.setRadius((int) (progress * mRippleView.getMaxRadius()));
     }

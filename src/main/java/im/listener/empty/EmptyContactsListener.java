@@ -1,6 +1,7 @@
 package im.listener.empty;
 
 import com.meituan.robust.ChangeQuickRedirect;
+import com.ralsavex.im.sdk.db.bean.ContactsVo;
 import com.ralsavex.im.sdk.core.notify.listener.IImContactsListener;
 
 /**
@@ -10,7 +11,19 @@ import com.ralsavex.im.sdk.core.notify.listener.IImContactsListener;
 public class EmptyContactsListener implements IImContactsListener {
 
 	/**
-	 * Only holds the patch redirect slot; this class adds no behaviour of its own.
+	 * Holds the patch redirect slot; every callback is a no-op.
 	 */
 	public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Override
+    public void onNew(ContactsVo contactsVo) {
+    }
+
+    @Override
+    public void onUpdate(ContactsVo contactsVo) {
+    }
+
+    @Override
+    public void onDelete(ContactsVo contactsVo) {
+    }
 }

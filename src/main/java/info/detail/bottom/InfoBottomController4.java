@@ -323,7 +323,7 @@ public class InfoBottomController4 extends IBottomController {
                 chatButton.setEnabled(true);
                 chatText.setEnabled(true);
 
-                UIImageUtils.setImageUrl(avatarView, UIImageUtils.toHeadImageUrl(detail.getPortrait()));
+                UIImageUtils.setImageUrl(avatarView, UIImageUtils.getAvatarImageUrl(detail.getPortrait()));
             } else {
                 if (checkLogin(2)) {
                     return;

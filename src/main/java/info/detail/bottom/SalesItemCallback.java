@@ -33,7 +33,7 @@ public class SalesItemCallback extends DialogCallback {
             if (salesItem != null) {
 
                 // host.fragment must be set by the time the dialog returns.
-                GoodsDetailHelper.trackFragmentEvent(host.fragment, "pageGoodsDetail", "promotionSingleClicked",
+                GoodsDetailHelper.trackFragmentEvent(host.parentFragment, "pageGoodsDetail", "promotionSingleClicked",
                         salesItem.getId(), salesItem.getId());
             }
         }

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.dortefen.ralsavex.activity.GoodsDetailActivityRestructure;
 import com.meituan.robust.PatchProxy;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.dortefen.ralsavex.vo.info.InfoServiceVo;
@@ -36,7 +37,7 @@ public final class ServiceLocationClickListener implements View.OnClickListener 
                 new Class[]{InfoServiceVo.class, View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(view);
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-            GoodsDetailHelper.trackGoodsEvent(holder.getHostActivity(), "pageGoodsDetail", "mainServiceLocationClick");
+            GoodsDetailHelper.trackGoodsEvent((GoodsDetailActivityRestructure) holder.getHostActivity(), "pageGoodsDetail", "mainServiceLocationClick");
             // With an empty description URL, the click is tracked but nothing opens.
             if (!TextUtils.isEmpty(serviceVo.getDescUrl())) {
                 RouteHelper.parseRouteBus(Uri.parse(serviceVo.getDescUrl()))

@@ -25,11 +25,11 @@ public class OperationFlipUpdateListener implements ValueAnimator.AnimatorUpdate
         // image scales by fraction while the other fades by 1 - fraction. At 0.25 that gives a
         // scale of 0.25 and an alpha of 0.75.
         if (operationView.currentGoodsIndex % 2 == 0) {
-            RecommendOperationView.scaleGoodsImage(operationView, operationView.goodsImg1, fraction);
-            RecommendOperationView.setGoodsImageAlpha(operationView, operationView.goodsImg2, 1 - fraction);
+            RecommendOperationView.applyScale(operationView, operationView.goodsImg1, fraction);
+            RecommendOperationView.applyAlpha(operationView, operationView.goodsImg2, 1 - fraction);
         } else {
-            RecommendOperationView.scaleGoodsImage(operationView, operationView.goodsImg2, fraction);
-            RecommendOperationView.setGoodsImageAlpha(operationView, operationView.goodsImg1, 1 - fraction);
+            RecommendOperationView.applyScale(operationView, operationView.goodsImg2, fraction);
+            RecommendOperationView.applyAlpha(operationView, operationView.goodsImg1, 1 - fraction);
         }
     }
 }

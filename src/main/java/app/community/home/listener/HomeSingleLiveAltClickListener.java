@@ -23,6 +23,6 @@ public class HomeSingleLiveAltClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CyHomePostContentDelegate.handleLiveClick(delegate, v, liveVo, position);
+        CyHomePostContentDelegate.onLiveClick(delegate, v, liveVo, position);
     }
 }

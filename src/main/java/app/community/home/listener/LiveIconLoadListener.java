@@ -40,7 +40,7 @@ public class LiveIconLoadListener extends BaseControllerListener {
         }
         super.onFinalImageSet(id, imageInfo, anim);
         if (imageInfo != null) {
-            ViewGroup.LayoutParams params = holder.sdvLiveIcon.getLayoutParams();
+            ViewGroup.LayoutParams params = holder.liveIconView.getLayoutParams();
             // Scales the width to keep the image's aspect ratio at the fixed icon height. For
             // example, a 40x20 image with a height of 16 gives 32. A zero height skips the
             // division.
@@ -56,7 +56,7 @@ public class LiveIconLoadListener extends BaseControllerListener {
             params.width = iconWidth;
             // Changing the params alone does not trigger a new measure, so a layout pass is
             // requested.
-            holder.sdvLiveIcon.requestLayout();
+            holder.liveIconView.requestLayout();
         }
     }
 }

@@ -33,7 +33,7 @@ public class PostContentImageListener extends BaseControllerListener {
             super.onFinalImageSet(str, obj, animatable);
             // A null image info leaves the icon's width unchanged.
             if (obj != null) {
-                ViewGroup.LayoutParams layoutParams = this.holder.sdvIdentifyGradeIcon.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = this.holder.gradeIconView.getLayoutParams();
                 ImageInfo imageInfo = (ImageInfo) obj;
                 int height = imageInfo.getHeight();
                 int height2 = imageInfo.getHeight();
@@ -49,7 +49,7 @@ public class PostContentImageListener extends BaseControllerListener {
                 }
                 layoutParams.width = height;
                 // Changing layout params alone does not re-measure the view.
-                this.holder.sdvIdentifyGradeIcon.requestLayout();
+                this.holder.gradeIconView.requestLayout();
             }
         }
     }

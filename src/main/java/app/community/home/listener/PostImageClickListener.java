@@ -45,7 +45,7 @@ public class PostImageClickListener implements View.OnClickListener {
             // The image index comes from the view tag. It must be set to an Integer when binding,
             // or the unboxing cast throws.
             int index = (Integer) object;
-            MediaPreviewHelper.showMediaPreview(base.getSupportFragmentManager(), MediaPreviewHelper.toMediaVos(postContentVo.getImageListStr()), postContentVo.getPostId(), index, 0L, delegate.showOriginal, delegate.pageName+"-"+delegate.tabId);
+            MediaPreviewHelper.showMediaPreview(base.getSupportFragmentManager(), MediaPreviewHelper.toMediaVos(postContentVo.getImageListStr()), postContentVo.getPostId(), index, 0L, delegate.showAsDetail, delegate.pageName+"-"+delegate.tabId);
             // Tracking reports a 1-based position, so adapter position 0 is sent as "1".
             delegate.trackEvent(delegate.pageName, "postItemClick", "type", "postImg", "position", String.valueOf(position+1));
         }

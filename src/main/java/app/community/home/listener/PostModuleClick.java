@@ -35,7 +35,7 @@ public class PostModuleClick implements View.OnClickListener {
         }
         NBSActionInstrumentation.onClickEventEnter(view);
         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-        CyHomePostContentDelegate.handlePostClick(this.delegate, view, this.vo.getPost(), this.position);
+        CyHomePostContentDelegate.handlePostContentClick(this.delegate, view, this.vo.getPost(), this.position);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

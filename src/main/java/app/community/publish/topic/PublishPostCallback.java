@@ -60,9 +60,9 @@ public class PublishPostCallback implements IReqWithEntityCaller {
             fragment.notifyChildChanged();
         }
         fragment.flagVo = flagVo;
-        // onFlagLoaded runs after flagVo is stored, so it sees the new value, which may be null.
+        // updateViewState runs after flagVo is stored, so it sees the new value, which may be null.
         if (!PatchProxy.proxy(new Object[]{fragment}, null, PublishGoodsFragment.changeQuickRedirect, true, 54484, new Class[]{PublishGoodsFragment.class}, Void.TYPE).isSupported) {
-            fragment.onFlagLoaded();
+            fragment.updateViewState();
         }
         // Busy is cleared last, after the fragment has applied the flag.
         fragment.getParentFragment().setOnBusy(false);

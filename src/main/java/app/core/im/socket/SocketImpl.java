@@ -1,5 +1,6 @@
 package app.core.im.socket;
 
+import com.meituan.robust.ChangeQuickRedirect;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -42,6 +43,8 @@ import java.util.Objects;
  *
  */
 public class SocketImpl implements IMSocket, IMSocketConnector {
+	public static ChangeQuickRedirect changeQuickRedirect;
+
 	/**
 	 * 处理连接、关闭等指令的handler
 	 */

@@ -10,6 +10,7 @@ public final class DimenRes {
     public static final int dp100 = R.dimen.dp100;
     public static final int dp12 = R.dimen.dp12;
     public static final int dp16 = R.dimen.dp16;
+    public static final int dp172_5 = R.dimen.dp172_5;
     public static final int dp32 = R.dimen.dp32;
     public static final int dp36 = R.dimen.dp36;
     public static final int dp5 = R.dimen.dp5;

@@ -1538,7 +1538,7 @@ public class GoodsDetailToolbar extends GoodsDetailController implements InfoDet
         if (PatchProxy.proxy(new Object[]{fragment, infoDetail}, this, changeQuickRedirect, false, 15596, new Class[]{IGoodsFragment.class, IInfoDetail.class}, Void.TYPE).isSupported) {
             return;
         }
-        goodsFragment = fragment;
+        this.fragment = fragment;
         this.infoDetail = infoDetail;
         this.parentFragment = (GoodsDetailParentFragment) fragment;
         this.goodsVo = (GoodsDetailVo) infoDetail;

@@ -28,7 +28,7 @@ public class ImageClickHandler implements GoodsImageShowAdapter.OnImageClickList
 		GoodsDetailHelper.trackFragmentEvent(section.parentFragment,"pageGoodsDetail","topPhotoClick");
 		if (!ListUtils.isEmpty(section.goodsDetailVo.getImageList())) {
 			// The cast requires getImageList to return an ArrayList, or it throws.
-			GoodsDetailShareHelper.showImagePreview(section.getActivity(), (ArrayList<String>) section.goodsDetailVo.getImageList(), imgPosition);
+			GoodsDetailShareHelper.showImagePreview(section.getFragmentManager(), (ArrayList<String>) section.goodsDetailVo.getImageList(), imgPosition);
 			section.parentFragment.onImageReviewShow();
 		}
 	}

@@ -55,7 +55,7 @@ public class MoreItemClickListener implements MorePopWindow.OnItemClickListener 
             controller.handleJumpUrl(item.getJumpUrl());
         } else if (!TextUtils.isEmpty(item.getJumpUrl()) && controller.getActivity() != null) {
             // 其余条目按跳转地址路由
-            RouteHelper.build(Uri.parse(item.getJumpUrl())).navigate(controller.getActivity());
+            RouteHelper.parseRouteBus(Uri.parse(item.getJumpUrl())).navigate(controller.getActivity());
         }
     }
 }

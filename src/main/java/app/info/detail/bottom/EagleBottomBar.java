@@ -181,7 +181,7 @@ public abstract class EagleBottomBar extends IEagleBottomController {
             }
             // Events that arrive after detach are dropped, because the handlers below need the
             // activity.
-            if (isDetached()) {
+            if (canCancel()) {
                 return;
             }
             if (event instanceof DeleteInfo) {

@@ -44,7 +44,7 @@ public class BooleanToListFunc implements Func1 {
         } else {
             NBSRunnableInstrumentation.preRunMethod(this);
             // The flag is handed to the loader as a boxed Boolean, so a null is passed through.
-            imageItemVos = host.imageLoader.loadImages(aBoolean);
+            imageItemVos = host.dataModel.loadAllItems(aBoolean, false);
             NBSRunnableInstrumentation.sufRunMethod(this);
         }
         NBSRunnableInstrumentation.sufRunMethod(this);

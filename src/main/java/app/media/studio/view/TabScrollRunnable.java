@@ -15,7 +15,7 @@ public final class TabScrollRunnable implements Runnable {
         if (!PatchProxy.proxy(new Object[0], tabView, XxMultiMediaTabView.changeQuickRedirect, false, 24432, new Class[0], Void.TYPE).isSupported) {
             // shift the tab strip by the offset of the selected tab
             LinearLayout tabContainer = tabView.tabContainer;
-            tabContainer.setX(tabContainer.getX() + tabView.calculateOffsetX(tabView.selectType));
+            tabContainer.setX(tabContainer.getX() + tabView.computeTabOffset(tabView.selectType));
         }
     }
 

@@ -24,7 +24,7 @@ public final class FilterImgClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         FilterImgVo filterImg = this.filterImg;
         // Robust hotfix hook: a loaded patch may take over this call
-        if (!PatchProxy.proxy(new Object[]{filterImg, v}, null, FilterImgItemView.changeQuickRedirect, true, 72138,
+        if (!PatchProxy.proxy(new Object[]{filterImg, v}, null, FilterViewUtils.changeQuickRedirect, true, 72138,
                 new Class[]{FilterImgVo.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(v);
             AutoTrackClick.INSTANCE.autoTrackOnClick(v);

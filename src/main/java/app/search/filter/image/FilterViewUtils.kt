@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
+import com.meituan.robust.ChangeQuickRedirect
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.ralsavex.module.searchfilter.view.CenterLinearSmoothScroller
 import com.ralsavex.module.searchfilter.vo.filter.FilterImgVo
@@ -12,6 +13,9 @@ import com.ralsavex.uilib.util.UIImageUtils
 
 @NBSInstrumented
 object FilterViewUtils {
+
+	@JvmField
+	var changeQuickRedirect: ChangeQuickRedirect? = null
 
 	/**
 	 * 判断 TextView 的文本是否被截断（超出可用宽度）

@@ -1,5 +1,6 @@
 package app.search.filter.refresh
 
+import com.meituan.robust.ChangeQuickRedirect
 import app.searchfilter.selection.FilterViewFactory
 import com.google.gson.JsonElement
 import com.ralsavex.module.searchfilter.SearchFilterManager
@@ -17,6 +18,11 @@ import com.ralsavex.module.searchfilter.vo.filter.FilterAllGroupVo
 class AllFilterController(
     val searchFilterManager: SearchFilterManager
 ) : AllFilterRefreshManager.OnFilterRequestCallback {
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
 
     /**
      * Created once per controller and reused by every show and refresh. It is set up before the

@@ -20,7 +20,7 @@ public final class RefreshFilterRunnable implements Runnable {
                 new Class[]{AllFilterController.class}, void.class).isSupported) {
             // filterDialog is read when run() executes, not at construction, so the dialog current
             // at that moment is the one updated.
-            host.filterDialog.setFilterRefreshed();
+            host.getAllFilterDialogFragment().setFilterRefreshed();
         }
     }
 }

@@ -18,10 +18,10 @@ public final class ResetFilterRunnable implements Runnable {
         // Robust hotfix hook: a loaded patch may take over this call
         if (!PatchProxy.proxy(new Object[]{host}, null, AllFilterController.changeQuickRedirect, true, 71066,
                 new Class[]{AllFilterController.class}, void.class).isSupported) {
-            host.filterDialog.setSearchFilterViewVo();
+            host.getAllFilterDialogFragment().setSearchFilterViewVo();
             // refreshManager is read when run() executes, so a manager replaced after this
             // runnable was created is the one passed.
-            host.filterDialog.setSearchFilterRefreshManager(host.refreshManager);
+            host.getAllFilterDialogFragment().setSearchFilterRefreshManager(host.getAllFilterRefreshManager());
         }
     }
 }

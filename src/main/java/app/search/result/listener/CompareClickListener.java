@@ -70,7 +70,7 @@ public class CompareClickListener implements View.OnClickListener {
             ArrayList<CompareGoods> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedGoods, 10));
             for (SelectedGoods goods : selectedGoods) {
                 // Only goodsId is set in each entry.
-                list.add(new CompareGoods(goods.goodsId, null, 2, null));
+                list.add(new CompareGoods(goods.getInfoId(), null));
             }
             String json = util.toJson(list);
             try {

@@ -25,8 +25,8 @@ public final class MoveCursorBackTask implements Runnable {
         if (!PatchProxy.proxy(new Object[0], target, TopicEditText.TopicInputConnection.changeQuickRedirect, false, 82723, new Class[0], Void.TYPE).isSupported) {
             // Precondition: selection start must be at least 1. At 0 the position becomes -1,
             // which setSelection rejects. Any selection collapses to one caret.
-            int selectionStart = target.this$0.getSelectionStart();
-            EditText text = target.this$0;
+            int selectionStart = target.getEditText().getSelectionStart();
+            EditText text = target.getEditText();
             int position = selectionStart - 1;
             text.setSelection(position, position);
         }

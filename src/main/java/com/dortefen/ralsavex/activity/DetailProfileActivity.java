@@ -70,6 +70,7 @@ import app.util.StringNumberUtils;
 import app.util.TextSpanUtils;
 
 import java.text.SimpleDateFormat;
+import com.dortefen.ralsavex.utils.goodsdetail.GoodsDetailUtil;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -91,7 +92,7 @@ public class DetailProfileActivity extends CheckLoginBaseActivity implements Vie
 	// 编辑昵称
 	private final int REQUEST_CODE_EDIT_USER_NICK = 11;
 	// 编辑性别
-	private final int REQUEST_CODE_EDIT_USER_GENDER = 12;
+	public static final int REQUEST_CODE_EDIT_USER_GENDER = 12;
 	// 编辑描述
 	private final int REQUEST_CODE_EDIT_USER_DESC = 13;
 	// 编辑图片
@@ -127,7 +128,7 @@ public class DetailProfileActivity extends CheckLoginBaseActivity implements Vie
 	private ProgressBar mProgressBar;
 	private TextView mTopPercentTv;
 	
-	private ZZSimpleDraweeView mUserPortrait;
+	ZZSimpleDraweeView mUserPortrait;
 	private TextView mUserName, mUserMobile, mWechat, mGenderName, mAreaName, mBirthdayTv;
 	private TextView mUserDescTv;
 	private ZZLoadingDialog mUploadImageDialog;
@@ -265,6 +266,41 @@ public class DetailProfileActivity extends CheckLoginBaseActivity implements Vie
 		startActivityForResult(intent, REQUEST_CODE_EDIT_USER_IMAGE);
 	}
 	
+	/**
+	 * 预览头像大图
+	 */
+	void previewAvatar(String url) {
+		// An empty url has nothing to preview.
+		if (TextUtils.isEmpty(url)) {
+			return;
+		}
+		ArrayList<String> urls = new ArrayList<>();
+		urls.add(UIImageUtils.getAvatarImageUrl(url));
+		GoodsDetailUtil.showReview(getSupportFragmentManager(), urls, 0);
+	}
+
+	/**
+	 * 从相册选择一张图片作为头像，结果在onActivityResult的SELECT_PICTURE_REQUEST_CODE中处理
+	 */
+	void pickPhoto() {
+		if (checkContinue()) {
+			return;
+		}
+		RouteBus lRouteBus = RouteHelper.newJumpRouteBus()
+				.setTradeLine("core")
+				.setPageType("selectPic")
+				.setAction("jump")
+				.putInt("SIZE", 1)
+				.putString("key_max_pic_tip", "只能选择1张图片哦")
+				.putBoolean("key_can_click_btn_when_no_pic", false)
+				.putBoolean("SHOW_TIP_WIN", false)
+				.putBoolean("KEY_FOR_SHOULD_SHOW_FIRST_PAGE", false)
+				.putBoolean("key_perform_take_picture", false)
+				.putString("fromSource", "");
+		lRouteBus.requestCode = SELECT_PICTURE_REQUEST_CODE;
+		lRouteBus.jump3(this);
+	}
+
 	/**
 	 * 检查是否需要中断操作
 	 * @return 用户信息为空或无网络时返回true
@@ -540,7 +576,7 @@ public class DetailProfileActivity extends CheckLoginBaseActivity implements Vie
 	/**
 	 * 修改用户信息请求
 	 */
-	private void updateEventRequest(Map<String, String> params, int type) {
+	void updateEventRequest(Map<String, String> params, int type) {
 		ZLog.debug("发送了一次修改请求");
 		UserPageData event = new UserPageData();
 		event.total = type;

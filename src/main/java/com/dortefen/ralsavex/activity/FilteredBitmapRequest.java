@@ -20,6 +20,6 @@ class FilteredBitmapRequest implements Runnable{
     @Override
     public void run() {
         Logger.log("asdf", "开始获取美化后图片！");
-        activity.gpuImageView.getFilteredBitmap(listener);
+        activity.mFilterView.getFilteredBitmap(listener);
     }
 }

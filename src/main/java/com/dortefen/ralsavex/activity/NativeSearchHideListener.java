@@ -13,8 +13,8 @@ class NativeSearchHideListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// With a null conditionExtView the click does nothing.
-		if (activity.conditionExtView != null) {
-			activity.conditionExtView.hideAnimation(0, null);
+		if (activity.condExtView != null) {
+			activity.condExtView.hideAnimation(0, null);
 		}
 	}
 }

@@ -137,7 +137,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
     /**
      * 列表对应的ListView
      */
-    private ZZListView resultListView;
+    ZZListView resultListView;
     /**
      * 适配器
      */
@@ -158,7 +158,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
      * 查询类型; 0:搜索; 非0:类目列表
      */
     @RouteParam(name = "searchType")
-    private int searchType = 0;
+    int searchType = 0;
     /**
      * 瀑布流类型
      */
@@ -242,10 +242,10 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
     /**
      * 底部回到顶部按钮
      */
-    private View backToTopView;
+    View backToTopView;
 
     @RouteParam(name = "ZZ_SOURCE_KEY")
-    private String sourceKey;
+    String sourceKey;
     /**
      * 顶部消息小红点
      */
@@ -290,7 +290,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
      * 是否需要推荐商品
      */
     private boolean needRecommend;
-    private ConditionExtView condExtView;
+    ConditionExtView condExtView;
     private String defaultParam = null;
     private String pendingValue = null;
     /**
@@ -905,7 +905,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
         EventDispatcher.dispatch(event);
     }
 
-    private void requestLocation(final boolean retry) {
+    void requestLocation(final boolean retry) {
         if (WormholeHelper.isEnabled(11523405)) {
             WormholeHelper.record("93d760713263fe4a6f46887052d0784c");
         }

@@ -21,7 +21,7 @@ class NativeSearchScrollListener implements AbsListView.OnScrollListener {
 		// The bar is shown only from first visible index 7, that is, once seven rows are above the
 		// view. Below that, only setBottomBarVisible(false) is called.
 		if (firstVisibleItem > 6) {
-			activity.bottomBar.setVisibility(View.VISIBLE);
+			activity.backToTopView.setVisibility(View.VISIBLE);
 			activity.setBottomBarVisible(true);
 		} else {
 			activity.setBottomBarVisible(false);

@@ -93,7 +93,7 @@ public class PhotoEditActivity extends TempBaseActivity implements View.OnClickL
 	/**
 	 * 待编辑的图片
 	 */
-	private GPUImageView mFilterView;
+	GPUImageView mFilterView;
 	private CropImageView mPhoto;
 	private MosaicView mMosaicView;
 	private ZZRelativeLayout mFilterViewCanvas;
@@ -725,7 +725,7 @@ public class PhotoEditActivity extends TempBaseActivity implements View.OnClickL
 	/**
 	 * 自动跳转裁剪
 	 */
-	private void autoOpenCut(){
+	void autoOpenCut(){
 		mActionType = ACTION_TYPE_CUT;
 		cutPhoto();
 	}

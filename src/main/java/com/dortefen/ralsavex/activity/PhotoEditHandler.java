@@ -30,10 +30,10 @@ class PhotoEditHandler extends Handler{
 				activity.finish();
 				return;
 			}
-			activity.showBitmap((Bitmap) msg.obj);
+			activity.setNewBitmap((Bitmap) msg.obj);
 			// Crop mode starts only for ACTION_DONE_GOTO_PERSONAL.
-			if ("ACTION_DONE_GOTO_PERSONAL".equals(activity.nextStepType)) {
-				activity.enterCropMode();
+			if ("ACTION_DONE_GOTO_PERSONAL".equals(activity.mActionDoneNextStep)) {
+				activity.setHeadEditMode();
 			}
 			break;
 

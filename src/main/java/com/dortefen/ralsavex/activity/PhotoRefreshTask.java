@@ -15,6 +15,6 @@ class PhotoRefreshTask implements Runnable{
      */
     @Override
     public void run() {
-        activity.switchToCutMode();
+        activity.autoOpenCut();
     }
 }

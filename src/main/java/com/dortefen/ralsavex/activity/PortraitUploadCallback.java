@@ -56,7 +56,7 @@ class PortraitUploadCallback implements ImageUploadCallback {
 		// avatar and show an error.
 		if(urls == null || urls.length <= 0|| TextUtils.isEmpty(urls[0])) {
 			if(!TextUtils.isEmpty(originalUrl)) {
-				activity.avatarView.setImageURI(Uri.parse(ImageUtils.formatImageUrl(originalUrl)));
+				activity.mUserPortrait.setImageURI(Uri.parse(ImageUtils.formatImageUrl(originalUrl)));
 			}
 			Crouton.makeText("头像修改失败", Style.FAIL).show();
 		} else {
@@ -65,7 +65,7 @@ class PortraitUploadCallback implements ImageUploadCallback {
 			// an error message.
 			if(TextUtils.isEmpty(fullPath) || activity.mUserTranscript == null) {
 				if(!TextUtils.isEmpty(originalUrl)) {
-					activity.avatarView.setImageURI(Uri.parse(ImageUtils.formatImageUrl(originalUrl)));
+					activity.mUserPortrait.setImageURI(Uri.parse(ImageUtils.formatImageUrl(originalUrl)));
 				}
 			} else {
 				Map<String, String> params = new HashMap<>();
@@ -73,7 +73,7 @@ class PortraitUploadCallback implements ImageUploadCallback {
 				// same url is sent.
 				activity.mUserTranscript.setPortrait(fullPath);
 				params.put("portrait", fullPath);
-				activity.sendModifyRequest(params, DetailProfileActivity.REQUEST_CODE_AVATAR);
+				activity.updateEventRequest(params, DetailProfileActivity.USER_PORTRAIT);
 			}
 			DebugLog.log("ImageUploadUtil:" + fullPath);
 		}

@@ -90,7 +90,7 @@ public class PublishActiveController implements EventCallback {
                         // Only the first matching state acts; isAuth is checked before the lock
                         // and ban states.
                         if (authResult.isAuth()) {
-                            PublishActiveFragment.start(mActivity, mPublishType, mTopicId);
+                            PublishActiveFragment.jumpToThis(mActivity, mPublishType, mTopicId);
                         } else if (authResult.isLockBaby()) {
                             if (mActivity != null) {
                                 // babyRequestCode 100 matches the check in
@@ -146,7 +146,7 @@ public class PublishActiveController implements EventCallback {
         }
         // Request code 100 ties back to the babyEdit launch above.
         if (event.getRequestCode() == 100 && event.getResultCode() == Activity.RESULT_OK) {
-            PublishActiveFragment.start(mActivity, mPublishType, mTopicId);
+            PublishActiveFragment.jumpToThis(mActivity, mPublishType, mTopicId);
         }
     }
 

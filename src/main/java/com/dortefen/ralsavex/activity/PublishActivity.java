@@ -122,6 +122,9 @@ public class PublishActivity extends CheckLoginBaseActivity implements LocalImag
     private boolean isSavePicture = false;//是否是草稿图片，true:是 false:否
     private boolean hasLocation = false;//是否选择了区域
     private boolean changedCateId = false;//是否更换了二级分类
+    private boolean villageChanged = false;//是否修改过小区
+    private boolean serviceChanged = false;//是否修改过服务
+    private boolean paramChanged = false;//是否修改过参数
     private boolean stepTwo = false;//是否填写了第二步
     private boolean stepThree = false;//是否填写了第三部
     private boolean saleType = false;//是否选择了分类
@@ -558,6 +561,30 @@ public class PublishActivity extends CheckLoginBaseActivity implements LocalImag
         this.changedCateId = changedCateId;
     }
 
+    public boolean isVillageChanged() {
+        return villageChanged;
+    }
+
+    public void setVillageChanged(boolean villageChanged) {
+        this.villageChanged = villageChanged;
+    }
+
+    public boolean isServiceChanged() {
+        return serviceChanged;
+    }
+
+    public void setServiceChanged(boolean serviceChanged) {
+        this.serviceChanged = serviceChanged;
+    }
+
+    public boolean isParamChanged() {
+        return paramChanged;
+    }
+
+    public void setParamChanged(boolean paramChanged) {
+        this.paramChanged = paramChanged;
+    }
+
     public boolean isStepTwo() {
         if (Wormhole.check(-697147910)) {
             Wormhole.hook("3f08bb23cc9fc6afb9af5906cabebfd2");
@@ -603,7 +630,7 @@ public class PublishActivity extends CheckLoginBaseActivity implements LocalImag
     /******
      * 初始化数据，详情模块
      ********/
-    private void initModule() {
+    void initModule() {
         if (Wormhole.check(-386064809)) {
             Wormhole.hook("8bed158ddedc75bdf71a0c89e3eaa79b");
         }

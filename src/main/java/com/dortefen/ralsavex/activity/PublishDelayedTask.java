@@ -15,6 +15,6 @@ class PublishDelayedTask implements Runnable{
      */
     @Override
     public void run() {
-        activity.loadDraftFromServer();
+        activity.initModule();
     }
 }

@@ -16,6 +16,6 @@ class ReloadLocationListener implements ReloadLocationInterface{
 
     @Override
     public void location() {
-        activity.requestLocation();
+        activity.requestLocation(false);
     }
 }

@@ -17,7 +17,7 @@ class ScrollToTopClickListener implements View.OnClickListener{
      */
     @Override
     public void onClick(View v) {
-        activity.listView.setSelection(6);
-        activity.listView.smoothScrollToPosition(0);
+        activity.resultListView.setSelection(6);
+        activity.resultListView.smoothScrollToPosition(0);
     }
 }

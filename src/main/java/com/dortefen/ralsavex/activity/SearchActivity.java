@@ -586,26 +586,26 @@ public class SearchActivity extends TempBaseActivity
                 historyView = (View) createResult.result;
             } else {
                 helper.expanded = false;
-                helper.rootView = LayoutInflater.from(helper.context).inflate(2131560742, container, false);
-                helper.flexboxLayout = (FlexboxLayout) helper.rootView.findViewById(2131363614);
-                helper.arrowView = (ImageView) helper.rootView.findViewById(2131365014);
-                helper.expandLayout = (LinearLayout) helper.rootView.findViewById(2131365833);
+                helper.moreView = LayoutInflater.from(helper.context).inflate(2131560742, container, false);
+                helper.flexbox = (FlexboxLayout) helper.moreView.findViewById(2131363614);
+                helper.arrowView = (ImageView) helper.moreView.findViewById(2131365014);
+                helper.editBar = (LinearLayout) helper.moreView.findViewById(2131365833);
                 // The usable row width is the display width minus 32 dp. At density 3 on a 1080 px
                 // screen that is 1080 - 96 = 984 px.
                 helper.maxWidth = UtilRegistry.device().getDisplayWidth() - DensityUtils.dp2px(32.0F);
                 helper.arrowView.setOnClickListener(new ArrowClickListener(helper));
-                helper.rootView.findViewById(2131369978).setOnClickListener(new EditEntryClickListener(helper));
-                helper.rootView.findViewById(2131369977).setOnClickListener(new TrashClickListener(helper));
-                helper.flexboxLayout.addOnLayoutChangeListener(new FlexboxLayoutChangeListener(helper));
-                ZPMManager.INSTANCE.bindSection(helper.rootView, "102");
-                historyView = helper.rootView;
+                helper.moreView.findViewById(2131369978).setOnClickListener(new EditEntryClickListener(helper));
+                helper.moreView.findViewById(2131369977).setOnClickListener(new TrashClickListener(helper));
+                helper.flexbox.addOnLayoutChangeListener(new FlexboxLayoutChangeListener(helper));
+                ZPMManager.INSTANCE.bindSection(helper.moreView, "102");
+                historyView = helper.moreView;
             }
 
             historyHelper.maxRows = request.count;
             if (!PatchProxy.proxy(new Object[]{words}, historyHelper, SearchHistoryHelper.changeQuickRedirect, false, 76726, new Class[]{List.class}, Void.TYPE).isSupported) {
-                historyHelper.itemClickListener = new HistoryItemClickListener(historyHelper);
-                historyHelper.deleteListener = new HistoryDeleteListener(historyHelper);
-                historyHelper.longClickListener = new HistoryLongClickListener(historyHelper);
+                historyHelper.itemClick = new HistoryItemClickListener(historyHelper);
+                historyHelper.deleteClick = new HistoryDeleteListener(historyHelper);
+                historyHelper.itemLongClick = new HistoryLongClickListener(historyHelper);
                 historyHelper.populateHistory(words);
             }
 
@@ -736,7 +736,7 @@ public class SearchActivity extends TempBaseActivity
                         } else {
                             // The old items are cleared before rebinding so they do not pile up.
                             if (!PatchProxy.proxy(new Object[0], guessViewHelper, SearchGuessViewHelper.changeQuickRedirect, false, 76718, new Class[0], Void.TYPE).isSupported) {
-                                ViewGroup container = guessViewHelper.container;
+                                ViewGroup container = guessViewHelper.flexboxLayout;
                                 if (container != null) {
                                     container.removeAllViews();
                                 }
@@ -929,7 +929,7 @@ public class SearchActivity extends TempBaseActivity
         }
 
         // The state observer is attached last, after all views and adapters exist.
-        searchViewModel.uiState.observe(this, new SearchStateObserver(this));
+        searchViewModel.getResults().observe(this, new SearchStateObserver(this));
         NBSAppInstrumentation.activityCreateEndIns();
     }
 
@@ -1907,8 +1907,8 @@ public class SearchActivity extends TempBaseActivity
                 SearchActivity.this.searchEdit.clearFocus();
                 SearchHistoryHelper helper = SearchActivity.this.historyHelper;
                 if (helper != null && !PatchProxy.proxy(new Object[0], helper, SearchHistoryHelper.changeQuickRedirect, false, 76729, new Class[0], Void.TYPE).isSupported
-                        && helper.editing) {
-                    helper.exitEditing();
+                        && !helper.normalMode) {
+                    helper.leaveEditMode();
                 }
             }
             return false;

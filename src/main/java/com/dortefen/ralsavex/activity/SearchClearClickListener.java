@@ -3,6 +3,7 @@ package com.dortefen.ralsavex.activity;
 import android.view.View;
 
 import com.dortefen.ralsavex.hackdex.Hack;
+import com.ralsavex.search.v2.SearchType;
 
 class SearchClearClickListener implements View.OnClickListener {
 
@@ -18,7 +19,7 @@ class SearchClearClickListener implements View.OnClickListener {
 		searchActivity.searchEdit.setText("");
 		// After the text is cleared, the hint matches the current type: index 0 for type 0, index
 		// 1 otherwise.
-		if (searchActivity.searchType == 0) {
+		if (searchActivity.searchType == SearchType.BUY) {
 			searchActivity.searchEdit.setHint(searchActivity.placeholders[0]);
 		} else {
 			searchActivity.searchEdit.setHint(searchActivity.placeholders[1]);

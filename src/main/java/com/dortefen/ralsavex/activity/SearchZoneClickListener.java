@@ -29,7 +29,7 @@ class SearchZoneClickListener implements SelfSupportZoneView.ZoneViewClickListen
         if (metric != null)
             intent.putExtra("METRIC", metric);
         // FROM is "7" only when fromSource is "1"; any other value, null included, gives "6".
-        if ("1".equals(activity.fromSource)) {
+        if ("1".equals(activity.sourceKey)) {
             intent.putExtra("FROM", "7");
         } else {
             intent.putExtra("FROM", "6");
@@ -37,8 +37,8 @@ class SearchZoneClickListener implements SelfSupportZoneView.ZoneViewClickListen
         activity.startActivity(intent);
 
         // Tracked after the detail page starts, and only when fromSource is non-empty.
-        if (activity.fromSource != null && !activity.fromSource.isEmpty()) {
-            LegoUtils.trackEventWithParam("PAGESEARCH", "SEARCHITEMCLICKSOURCE", "v", activity.fromSource);
+        if (activity.sourceKey != null && !activity.sourceKey.isEmpty()) {
+            LegoUtils.trackEventWithParam("PAGESEARCH", "SEARCHITEMCLICKSOURCE", "v", activity.sourceKey);
         }
     }
 

@@ -376,7 +376,7 @@ public class SelectPictureActivity extends TempBaseActivity implements View.OnCl
         NBSActionInstrumentation.onClickEventExit();
     }
 
-    private void showReview(ArrayList<String> imageList, int initPosition) {
+    void showReview(ArrayList<String> imageList, int initPosition) {
         if (PatchProxy.proxy(new Object[]{imageList, new Integer(initPosition)}, this, changeQuickRedirect, false, 1429, new Class[]{ArrayList.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -390,7 +390,7 @@ public class SelectPictureActivity extends TempBaseActivity implements View.OnCl
         }
     }
 
-    private boolean addPath(int position) {
+    boolean addPath(int position) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 1430, new Class[]{Integer.TYPE}, Boolean.TYPE);
         if (result.isSupported) {
             return (Boolean) result.result;
@@ -411,7 +411,7 @@ public class SelectPictureActivity extends TempBaseActivity implements View.OnCl
         return true;
     }
 
-    private void removePath(int i) {
+    void removePath(int i) {
         if (PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 1431, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -560,7 +560,7 @@ public class SelectPictureActivity extends TempBaseActivity implements View.OnCl
         mSelectPictureAdapter.notifyDataSetChanged();
     }
 
-    private ArrayList<String> getImagePathList() {
+    ArrayList<String> getImagePathList() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1436, new Class[0], ArrayList.class);
         if (result.isSupported) {
             return (ArrayList) result.result;

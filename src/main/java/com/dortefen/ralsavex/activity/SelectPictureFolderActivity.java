@@ -179,7 +179,7 @@ public class SelectPictureFolderActivity extends TempBaseActivity implements Vie
 	/**
 	 * 选中文件夹之后进入选择页的动作
 	 */
-	private void enterSelectPictureActivity(String path) {
+	void enterSelectPictureActivity(String path) {
 		if (PatchProxy.proxy(new Object[]{path}, this, changeQuickRedirect, false, 1480, new Class[]{String.class}, Void.TYPE).isSupported) {
 			return;
 		}

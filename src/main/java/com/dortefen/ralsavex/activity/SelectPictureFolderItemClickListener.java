@@ -23,7 +23,7 @@ class SelectPictureFolderItemClickListener implements AdapterView.OnItemClickLis
 		SelectFolderAdapter adapter = (SelectFolderAdapter) parent.getAdapter();
 		String folderPath = (String) adapter.getItem(position);
 		if (folderPath != null) {
-			folderActivity.returnFolder(folderPath);
+			folderActivity.enterSelectPictureActivity(folderPath);
 		}
 	}
 

@@ -25,7 +25,7 @@ class SelectPictureFolderLoadTask extends AsyncTask<Void, Void, ArrayList<LocalI
 
 	@Override
 	protected ArrayList<LocalImage> doInBackground(Void... params) {
-		return folderActivity.queryFolderImages();
+		return folderActivity.listAllDir();
 	}
 
 	@Override
@@ -47,7 +47,7 @@ class SelectPictureFolderLoadTask extends AsyncTask<Void, Void, ArrayList<LocalI
 			}
 			folderActivity.setOnBusy(false);
 			// 设置列表视图
-			folderActivity.refreshFolders();
+			folderActivity.refreshListView();
 		}
 	}
 }

@@ -30,15 +30,15 @@ class SelectPictureItemClickListener implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.ajg:
 			Logger.log(activity.getTag(), "点击未选图标");
-			activity.addSelection(position);
+			activity.addPath(position);
 			break;
 		case R.id.ajf:
 			Logger.log(activity.getTag(), "点击已选图标");
-			activity.removeSelection(position);
+			activity.removePath(position);
 			break;
 		case R.id.aje:
 			Logger.log(activity.getTag(), "点击图片， 进入预览页");
-			activity.showPreview(activity.getImagePaths(), position);
+			activity.showReview(activity.getImagePathList(), position);
 			break;
 		}
 	}

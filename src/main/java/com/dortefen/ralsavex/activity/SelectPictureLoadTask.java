@@ -25,7 +25,7 @@ class SelectPictureLoadTask extends AsyncTask<Void, Void, ArrayList<LocalImage>>
 	 */
 	@Override
 	protected void onPreExecute() {
-		selectPictureActivity.selectionChanged = false;
+		selectPictureActivity.mIsLoadingFinish = false;
 		if (selectPictureActivity.mImageGallery != null) {
 			selectPictureActivity.mImageGallery = null;
 		}
@@ -36,7 +36,7 @@ class SelectPictureLoadTask extends AsyncTask<Void, Void, ArrayList<LocalImage>>
 	@Override
 	protected ArrayList<LocalImage> doInBackground(Void... params) {
 		// Runs off the UI thread, so queryImages must not touch views.
-		return selectPictureActivity.queryImages();
+		return selectPictureActivity.listAllDir();
 	}
 
 	@Override
@@ -46,7 +46,7 @@ class SelectPictureLoadTask extends AsyncTask<Void, Void, ArrayList<LocalImage>>
 
 	private void onImagesLoaded(ArrayList<LocalImage> images) {
 		// Set even when the activity is finishing.
-		selectPictureActivity.selectionChanged = true;
+		selectPictureActivity.mIsLoadingFinish = true;
 		if (!selectPictureActivity.isFinishing()) {
 			// Null or empty results show a toast. With no folderPath, setImages2 still gets that
 			// null or empty list.
@@ -59,12 +59,12 @@ class SelectPictureLoadTask extends AsyncTask<Void, Void, ArrayList<LocalImage>>
 			selectPictureActivity.setOnBusy(false);
 			// 设置列表视图
 			if (selectPictureActivity.mFolderPath == null) {
-				selectPictureActivity.setImages2(images);
+				selectPictureActivity.refreshListView(images);
 			} else {
 				// A folder with no entry in the gallery leaves the current list unchanged.
 				ArrayList<LocalImage> actImages = (ArrayList<LocalImage>) selectPictureActivity.mImageGallery.getImagesByFolderPath(selectPictureActivity.mFolderPath);
 				if (actImages != null) {
-					selectPictureActivity.setImages2(actImages);
+					selectPictureActivity.refreshListView(actImages);
 				}
 			}
 		}

@@ -16,7 +16,7 @@ class SelectVillageClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// villageFragment must be set before any click arrives.
-		villageActivity.getSelectVillageFragment().handleClick();
+		villageActivity.getSelectVillageFragment().exitActivity();
 	}
 
 }

@@ -23,8 +23,8 @@ class ActionSpanOne extends ClickableSpan {
     public void onClick(View widget) {
         if (widget != null) {
             widget.setTag(R.id.k, 1);
-            if (owner.clickListener != null) {
-                owner.clickListener.onClick(widget);
+            if (owner.listener != null) {
+                owner.listener.onClick(widget);
             }
         }
     }

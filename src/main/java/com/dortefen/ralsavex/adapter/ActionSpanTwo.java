@@ -23,8 +23,8 @@ class ActionSpanTwo extends ClickableSpan {
     public void onClick(View widget) {
         if (widget != null) {
             widget.setTag(R.id.k, 2);
-            if (owner.clickListener != null) {
-                owner.clickListener.onClick(widget);
+            if (owner.listener != null) {
+                owner.listener.onClick(widget);
             }
         }
     }

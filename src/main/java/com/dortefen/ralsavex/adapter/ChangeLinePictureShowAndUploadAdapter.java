@@ -250,13 +250,13 @@ public class ChangeLinePictureShowAndUploadAdapter
                 // The position is checked against the presenter's selected pictures. The list is
                 // refreshed and the change reported only when a removal actually happened.
                 if (!PatchProxy.proxy(new Object[]{Integer.valueOf(position)}, presenter, PicturePublishPresenter.changeQuickRedirect, false, 26896, new Class[]{Integer.TYPE}, Void.TYPE).isSupported
-                        && position >= 0 && position < ListUtils.getSize(presenter.getSelectedPictures())
-                        && presenter.removePictureAt(position)) {
-                    PublishShowAndUploadContract.View contractView = presenter.mView;
+                        && position >= 0 && position < ListUtils.getSize(presenter.getPictureList())
+                        && presenter.removePicture(position)) {
+                    PublishShowAndUploadContract.View contractView = presenter.view;
                     if (contractView != null) {
-                        contractView.showUploadImage(presenter.getUploadImageVos(), true);
+                        contractView.showUploadImage(presenter.getSmallImagePaths(), true);
                     }
-                    presenter.notifyPicturesChanged(false);
+                    presenter.uploadPictures(false);
                 }
                 break;
             }

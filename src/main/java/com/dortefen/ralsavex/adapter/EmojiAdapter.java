@@ -30,10 +30,15 @@ import java.util.List;
 public class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
-    private List<Emojicon> emojicons;
+    List<Emojicon> emojicons;
     private int TYPE_ITEM = 1;
     private int TYPE_DELETE = 2;
     private ChatFaceProxy.OnFaceClickListener onEmojiItemClickListener;
+    /**
+     * Listeners for the item and delete views, read at click time.
+     */
+    OnEmojiClickListener itemClickListener;
+    EmojiDeleteListener deleteListener;
 
     /**
      * The caller's list is changed, not copied: it must be non-null and mutable, and each adapter
@@ -107,6 +112,14 @@ public class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public void setOnEmojiItemClickListener(ChatFaceProxy.OnFaceClickListener onEmojiItemClickListener) {
         this.onEmojiItemClickListener = onEmojiItemClickListener;
+    }
+
+    public void setOnItemClickListener(OnEmojiClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    public void setOnDeleteListener(EmojiDeleteListener deleteListener) {
+        this.deleteListener = deleteListener;
     }
 
     public class EmojiHolder extends RecyclerView.ViewHolder {

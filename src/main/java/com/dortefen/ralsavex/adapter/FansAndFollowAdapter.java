@@ -154,7 +154,7 @@ public class FansAndFollowAdapter extends RecyclerView.Adapter {
             return;
         }
         linearLayout.setVisibility(View.VISIBLE);
-        PhotoLabelController photoLabelController = LabelControllerFactory.createWithPhoto(userHeaderSdv).setImageUrl(UIImageUtils.getMiddleImageUrl(userProfile.getUserPic()));
+        PhotoLabelController photoLabelController = LabelControllerFactory.createWithPhoto(userHeaderSdv).setImageUri(UIImageUtils.getMiddleImageUrl(userProfile.getUserPic()));
         photoLabelController.displayMode = ZZLabelWithPhotoLayout.labelPaddingPx;
         List<String> labelNameList = userProfile.getLabelPosition() == null ? null : userProfile.getLabelPosition().getHeadIdLabels();
         photoLabelController.labelNames = labelNameList;
@@ -192,7 +192,7 @@ public class FansAndFollowAdapter extends RecyclerView.Adapter {
             photoLabelController.displayMode = ZZLabelWithPhotoLayout.labelPaddingPx;
             // setImageUrl returns the controller, and the returned one is kept for the calls
             // below.
-            photoLabelController = photoLabelController.setImageUrl(UIImageUtils.getAvatarImageUrl(userInfoVo.getPortrait()));
+            photoLabelController = photoLabelController.setImageUri(UIImageUtils.getAvatarImageUrl(userInfoVo.getPortrait()));
             List<String> labelNameList = userInfoVo.getLabelPosition() == null ? null : userInfoVo.getLabelPosition().getHeadIdLabels();
             photoLabelController.labelNames = labelNameList;
             photoLabelController.show();

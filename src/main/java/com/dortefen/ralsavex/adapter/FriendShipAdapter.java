@@ -75,7 +75,7 @@ public class FriendShipAdapter extends CommonBaseAdapter<FriendShipResultVo> {
 
     private final int dpPicMarginLeft, dpPicMarginRight;
 
-    private View.OnClickListener listener;
+    View.OnClickListener listener;
 
     /**
      * StyleSpan(1) is the same style as Typeface.BOLD. These span instances are shared by every

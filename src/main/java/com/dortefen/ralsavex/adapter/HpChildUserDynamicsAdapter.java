@@ -129,7 +129,7 @@ public class HpChildUserDynamicsAdapter extends ChildAdapter {
 
         bindCommonViewHolder(holder, momentItemInfosVo);
         holder.tvChildDesc.setText(momentItemInfosVo.getItemDesc());
-        LabelControllerFactory.createWithPhoto(holder.sdvUserPortrait).setPhotoUrl(UIImageUtils.getResizedImageUrl(momentItemInfosVo.getItemImgUrl(),50)).show();
+        LabelControllerFactory.createWithPhoto(holder.sdvUserPortrait).setImageUri(UIImageUtils.getResizedImageUrl(momentItemInfosVo.getItemImgUrl(),50)).show();
     }
 
     private void onBindChildGoodsViewHolder(DynamicsGoodsViewHolder holder, final int pos) {

@@ -113,7 +113,7 @@ public class LoginsticsAdapter extends BaseAdapter implements PinnedSectionListV
 			final LetterLoginsticsVo item = items.get(position);
 			// convertView comes from the bin for this view type, so a recycled view here always
 			// carries the holder type created in this branch.
-			if (item.type == 1)// 代表每个section通用letter
+			if (item.getType() == 1)// 代表每个section通用letter
 			{
 				PatchProxyResult letterResult = PatchProxy.proxy(new Object[]{item, Integer.valueOf(position), convertView, parent}, this, changeQuickRedirect, false, 2098, new Class[]{LetterLoginsticsVo.class, Integer.TYPE, View.class, ViewGroup.class}, View.class);
 				if (letterResult.isSupported) {

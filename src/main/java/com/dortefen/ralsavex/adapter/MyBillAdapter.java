@@ -185,7 +185,7 @@ public class MyBillAdapter extends RecyclerView.Adapter {
 		long currentTime = System.currentTimeMillis();
 		Calendar calendar = Calendar.getInstance();
 		// The three labels are loaded from resources on the first call and reused on later calls.
-		if (ListUtils.isEmpty(this.DISPLAY_DATE)) {
+		if (ListUtils.isEmptyArray(this.DISPLAY_DATE)) {
 			this.DISPLAY_DATE = new String[]{context.getString(R.string.bkz), context.getString(R.string.bqw), context.getString(R.string.bju)};
 		}
 		for (i = 0; i < this.DISPLAY_DATE.length; i++) {

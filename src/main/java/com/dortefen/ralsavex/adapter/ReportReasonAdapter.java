@@ -22,15 +22,15 @@ import java.util.List;
 @NBSInstrumented
 public class ReportReasonAdapter extends RecyclerView.Adapter<ReportReasonAdapter.ReportReasonHolder> {
 
-    private List<ReportReasonVo> reportReasons;
+    List<ReportReasonVo> reportReasons;
 
-    private OnItemSelectListener onItemSelectListener;
+    OnItemSelectListener onItemSelectListener;
 
     /**
      * Selection is keyed by adapter position. Keys that are absent read as false, meaning not
      * selected.
      */
-    private SparseBooleanArray selectArray;
+    SparseBooleanArray selectArray;
 
     /**
      * The list must be non-null, because getItemCount and getItem call size on it.

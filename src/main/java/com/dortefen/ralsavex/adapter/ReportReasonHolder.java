@@ -27,18 +27,18 @@ class ReportReasonHolder extends RecyclerView.ViewHolder implements View.OnClick
     public void onClick(View v) {
         // Tapping the checked row unchecks it, leaving nothing selected. Otherwise all positions
         // are cleared before this one is set, so at most one stays checked.
-        if (owner.checkedStates.get(getLayoutPosition())) {
-            owner.checkedStates.put(getLayoutPosition(), false);
+        if (owner.selectArray.get(getLayoutPosition())) {
+            owner.selectArray.put(getLayoutPosition(), false);
         } else {
-            for (int i = 0; i < owner.reasons.size(); i++) {
-                owner.checkedStates.put(i, false);
+            for (int i = 0; i < owner.reportReasons.size(); i++) {
+                owner.selectArray.put(i, false);
             }
-            owner.checkedStates.put(getLayoutPosition(), true);
+            owner.selectArray.put(getLayoutPosition(), true);
         }
 
-        if (owner.listener != null) {
+        if (owner.onItemSelectListener != null) {
             // Fired after the state change, so it reports the new value.
-            owner.listener.onReasonChecked(getLayoutPosition(), owner.checkedStates.get(getLayoutPosition()));
+            owner.onItemSelectListener.onItemClick(getLayoutPosition(), owner.selectArray.get(getLayoutPosition()));
         }
 
         // A full rebind is needed because unchecking the previous row changes another row too.

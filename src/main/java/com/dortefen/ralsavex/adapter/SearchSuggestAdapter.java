@@ -35,6 +35,8 @@ import app.support.DraweeImageLoader;
 import app.ui.adapter.BaseListAdapter;
 import app.util.impl.UtilRegistry;
 
+import com.dortefen.ralsavex.vo.search.SearchGuessWordVo;
+import com.ralsavex.search.util.SearchGuessViewHelper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -63,6 +65,22 @@ public class SearchSuggestAdapter extends BaseListAdapter<SearchSuggestVo> {
      */
     public List<SearchSuggestVo> exposedList = new ArrayList<>();
 
+    /**
+     * 当前展示的联想词列表
+     */
+    public List<SearchSuggestVo> currentItems;
+
+    /**
+     * 上一次展示的联想词列表
+     */
+    public List<SearchSuggestVo> previousItems;
+
+    /**
+     * 猜你想搜数据及其点击回调
+     */
+    public SearchGuessWordVo guessWordVo;
+    public SearchGuessViewHelper.GuessItemClickListener guessClickListener;
+
     public SearchSuggestAdapter(Context context, List<SearchSuggestVo> mListData) {
         super(context, mListData);
     }
@@ -76,6 +94,9 @@ public class SearchSuggestAdapter extends BaseListAdapter<SearchSuggestVo> {
         // Exposure dedup restarts for each new data set. The list object is kept and emptied, so
         // SearchWordCache, which may hold the same reference, sees it emptied too.
         exposedList.clear();
+        // The shown list becomes the previous one before the new list is kept as current.
+        previousItems = currentItems;
+        currentItems = mListData;
         super.setItems(mListData);
     }
 

@@ -913,7 +913,7 @@ public class SingleEvaluationAdapter extends RecyclerView.Adapter implements Vie
 
         //用户头像
         PhotoLabelController labelConfig = LabelControllerFactory.createWithPhoto(userPhoto);
-        labelConfig.labelPaddingPx = ZZLabelWithPhotoLayout.labelPaddingPx;
+        labelConfig.cornerSize = ZZLabelWithPhotoLayout.labelPaddingPx;
         PhotoLabelController config = labelConfig
                 .setImageUri(itemDetail.getUserPhoto());
         // Without a label position the avatar gets no label names. Otherwise the head labels come

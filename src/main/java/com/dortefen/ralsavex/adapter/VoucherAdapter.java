@@ -324,7 +324,7 @@ public class VoucherAdapter extends MpwMessageBaseAdapter<VoucherVo> implements 
         });
     }
 
-    private void seeAll() {
+    void seeAll() {
         if (Wormhole.check(-1086976910)) {
             Wormhole.hook("7cff66958228629345ce1a09d57d84ec");
         }

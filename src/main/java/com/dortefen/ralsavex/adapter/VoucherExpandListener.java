@@ -15,7 +15,7 @@ class VoucherExpandListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.showAllVouchers();
+        adapter.seeAll();
         adapter.notifyDataSetChanged();
     }
 }

@@ -17,6 +17,8 @@ import com.dortefen.ralsavex.vo.WantBuyTypeVo;
 import com.ralsavex.base.page.listener.ItemClickListener;
 import com.ralsavex.uilib.common.ZZTextView;
 
+import com.dortefen.ralsavex.view.IMpwItemListener;
+
 import java.util.List;
 
 /**
@@ -56,6 +58,18 @@ public class WantBuyCatePagerAdapter extends RecyclingPagerAdapter {
         this.groups = groups;
         this.inflater = inflater;
         mListener = listener1;
+    }
+
+    /**
+     * Item clicks are passed on with the same view, type and position.
+     */
+    public void setItemClickListener(final IMpwItemListener listener) {
+        mListener = listener == null ? null : new ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int type, int position) {
+                listener.onItemClick(view, type, position);
+            }
+        };
     }
 
     /**

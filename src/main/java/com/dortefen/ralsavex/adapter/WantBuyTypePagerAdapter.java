@@ -19,6 +19,8 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.vo.WantBuyTemplateVo;
 import com.ralsavex.base.page.listener.ItemClickListener;
 
+import com.dortefen.ralsavex.view.IMpwItemListener;
+
 import java.util.List;
 
 /**
@@ -57,6 +59,35 @@ public class WantBuyTypePagerAdapter extends RecyclingPagerAdapter {
         this.groups = groups;
         this.inflater = inflater1;
         mListener = listener1;
+    }
+
+    /**
+     * Item clicks are passed on with the same view, type and position.
+     */
+    public void setItemClickListener(final IMpwItemListener listener) {
+        mListener = listener == null ? null : new ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int type, int position) {
+                listener.onItemClick(view, type, position);
+            }
+        };
+    }
+
+    /**
+     * Returns this adapter so it can be passed straight to the pager.
+     */
+    public WantBuyTypePagerAdapter setInfiniteLoop(boolean isInfiniteLoop) {
+        this.isInfiniteLoop = isInfiniteLoop;
+        return this;
+    }
+
+    /**
+     * Replaces the pages; size follows the group count, as toRealPosition wraps by it.
+     */
+    public void setData(List<List<WantBuyTemplateVo.SubCateVo>> groups) {
+        this.groups = groups;
+        this.size = ListUtils2.getSize(groups);
+        notifyDataSetChanged();
     }
 
     /**

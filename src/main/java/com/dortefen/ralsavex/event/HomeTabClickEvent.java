@@ -17,4 +17,30 @@ public class HomeTabClickEvent extends BaseEvent {
 		this.index = index;
 	}
 
+	/**
+	 * Name of the clicked tab, used when the index matches no fixed tab.
+	 */
+	public String tabName;
+
+	/**
+	 * Shopping-cart guide flag sent with the mine-tab trace; null until set.
+	 */
+	public String shoppingCartGuide;
+
+	public int getTabIndex() {
+		return index;
+	}
+
+	public String getTabName() {
+		return tabName;
+	}
+
+	public String getShoppingCartGuide() {
+		return shoppingCartGuide;
+	}
+
+	public void setShoppingCartGuide(String shoppingCartGuide) {
+		this.shoppingCartGuide = shoppingCartGuide;
+	}
+
 }

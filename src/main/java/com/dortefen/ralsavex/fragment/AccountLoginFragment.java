@@ -49,7 +49,7 @@ public class AccountLoginFragment extends BaseFragment implements View.OnClickLi
 		// any other view from posting a login.
 		if (v.getId() == R.id.account_login_button) {
 			AccountLoginEvent accountLoginEvent = new AccountLoginEvent();
-			accountLoginEvent.setAccount(accountTextView.getText().toString());
+			accountLoginEvent.setUsername(accountTextView.getText().toString());
 			accountLoginEvent.setPassword(passwordTextView.getText().toString());
 			// The event carries this fragment as its callback, so the result comes back to
 			// eventCallBackMainThread below.

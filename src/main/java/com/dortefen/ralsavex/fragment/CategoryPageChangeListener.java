@@ -34,7 +34,7 @@ class CategoryPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageScrollStateChanged(int i) {
         int currentItem = pager.getCurrentItem();
         // Reads the fragment's current rows, so the page count reflects the latest rebinding.
-        indicator.setData(fragment.categoryRows.size(), currentItem);
+        indicator.setData(fragment.totalTypePages.size(), currentItem);
         LegoUtils.trackEvent("PAGECATE", "CATESCROLLBIGCATE");
     }
 }

@@ -315,7 +315,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
     @RouteParam(name = "CHAT_SAY_HELLO")
     private String mHelloMsgText;
     @RouteParam(name = "CHAT_GOODS_INSTANCE")
-    private GoodsBaseVo mGoodsVo;
+    GoodsBaseVo mGoodsVo;
     @RouteParam(name = "CHAT_LANROTIX_ID")
     private String mLanrotixId;
     @RouteParam(name = "CHAT_USER_INSTANCE")

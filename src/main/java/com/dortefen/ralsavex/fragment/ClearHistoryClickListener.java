@@ -12,6 +12,6 @@ class ClearHistoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clearing always goes through a confirmation dialog first.
-        searchFragment.confirmClearHistory();
+        searchFragment.confirmClear();
     }
 }

@@ -18,6 +18,6 @@ final class CompanyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.openCompanyList();
+		owner.selectCompany();
 	}
 }

@@ -19,16 +19,16 @@ class CompanyItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Stored before the isAdded check, so the static selection updates even when detached.
 		// Clicks only arrive after the adapter is set, so adapter is non-null here.
-		LogisticsCompanyFragment.selectedItem = fragment.mAdapter.getCompany(position);
+		LogisticsCompanyFragment.itemValue = fragment.mAdapter.items.get(position).getVo();
 		if(fragment.isAdded()) {
-			if(LogisticsCompanyFragment.selectedItem != null) {
+			if(LogisticsCompanyFragment.itemValue != null) {
 				// The activity is finished first. The event is still posted afterwards, carrying
 				// the company's N, C and L values.
 				fragment.getActivity().finish();
 				LogisticsFormEvent event = new LogisticsFormEvent();
-				event.setCode(LogisticsCompanyFragment.selectedItem.getN());
-				event.setRemark(LogisticsCompanyFragment.selectedItem.getC());
-				event.setNote(LogisticsCompanyFragment.selectedItem.getL());
+				event.setCode(LogisticsCompanyFragment.itemValue.getN());
+				event.setRemark(LogisticsCompanyFragment.itemValue.getC());
+				event.setNote(LogisticsCompanyFragment.itemValue.getL());
 				EventManager.postEvent(event);
 			}
 		}

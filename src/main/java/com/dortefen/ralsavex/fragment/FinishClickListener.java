@@ -13,6 +13,6 @@ class FinishClickListener implements View.OnClickListener {
     }
 
     public void onClick(View paramView) {
-        this.host.finishWithResult();
+        this.host.finishWithSelection();
     }
 }

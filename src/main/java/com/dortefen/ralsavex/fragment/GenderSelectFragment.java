@@ -88,7 +88,7 @@ public class GenderSelectFragment extends BaseFragment implements View.OnClickLi
 		DebugLog.log(gender);
 		Intent intent=new Intent(context, DetailProfileActivity.class);
 		intent.putExtra("gender_select", gender);
-		intent.putExtra("USER_MODIFY_TYPE", DetailProfileActivity.REQUEST_CODE_GENDER);
+		intent.putExtra("USER_MODIFY_TYPE", DetailProfileActivity.REQUEST_CODE_EDIT_USER_GENDER);
 		startActivity(intent);
 	}
 }

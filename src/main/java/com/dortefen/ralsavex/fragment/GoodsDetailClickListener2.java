@@ -19,14 +19,14 @@ class GoodsDetailClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the goods detail only for a positive goods id while the fragment is added to a
         // live activity. Otherwise the tap does nothing.
-        if ((fragment.goodsVo.getGoodsId() > 0L) && (fragment.getActivity() != null) && (fragment.isAdded())) {
+        if ((fragment.mGoodsVo.getGoodsId() > 0L) && (fragment.getActivity() != null) && (fragment.isAdded())) {
             Intent jumpIntent = new Intent(fragment.getActivity(), GoodsDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("FROM", "11");
-            bundle.putString("INFO_ID", String.valueOf(fragment.goodsVo.getGoodsId()));
+            bundle.putString("INFO_ID", String.valueOf(fragment.mGoodsVo.getGoodsId()));
             // METRIC is left out of the bundle when it is null.
-            if (fragment.goodsVo.metric != null)
-                bundle.putString("METRIC", fragment.goodsVo.metric);
+            if (fragment.mGoodsVo.metric != null)
+                bundle.putString("METRIC", fragment.mGoodsVo.metric);
             jumpIntent.putExtras(bundle);
             fragment.getActivity().startActivity(jumpIntent);
         }

@@ -72,19 +72,19 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
 
 
     ProgressDialog uploadProgressDialog;
-    private float uploadProgress;
-    private int uploadIndex;
-    private boolean uploading;
+    float uploadProgress;
+    int uploadIndex;
+    boolean uploading;
     private String image;
     private ImageUploader imageUploader;
     private String refoundPics;
     private List<ZZToggleButton> reasonToggles = new ArrayList<>();
-    private int selectedReasonIndex = -1;
+    int selectedReasonIndex = -1;
     private WeakReference<LocalImageView> localImageViewRef;
     private GoodsFeedBackActivity feedBackActivity;
     private LoadingFragment loadingFragment;
     private FeedBackReasonAdapter reasonAdapter;
-    private boolean uploadPending = true;
+    boolean uploadPending = true;
 
     /**
      * 启动图片选择界面
@@ -290,7 +290,7 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
      * null or empty, so {"a", "", "c"} gives "a|c". A null or empty array leaves refoundPics as it
      * was.
      */
-    private void joinRefundPics(String[] success) {
+    void joinRefundPics(String[] success) {
         if (WormholeHelper.isEnabled(1105351598)) {
             WormholeHelper.report("6e0b012aa58f5a9cf4ec760c30152fc5");
         }

@@ -20,7 +20,7 @@ class GoodsFeedBackUploadCallback implements ImageUploadCallback {
         // The dialog appears as soon as the upload starts. The Wi-Fi warning is not repeated for
         // later uploads.
         fragment.showProgressDialog(fragment.imageSelectView.getPictureData());
-        fragment.wifiWarningEnabled = false;
+        fragment.uploadPending = false;
     }
 
     @Override
@@ -30,12 +30,12 @@ class GoodsFeedBackUploadCallback implements ImageUploadCallback {
 
     @Override
     public void onProgressUpdate(float percent, int position) {
-        fragment.uploadPercent = percent;
-        fragment.uploadPosition = position;
+        fragment.uploadProgress = percent;
+        fragment.uploadIndex = position;
         // The dialog is updated only while the screen is visible. The stored values are used when
         // showProgress runs later.
         if (fragment.uploadProgressDialog != null && fragment.getView() != null && fragment.getView().isShown()) {
-            fragment.uploadProgressDialog.setState(fragment.uploadPercent, fragment.uploadPosition);
+            fragment.uploadProgressDialog.setState(fragment.uploadProgress, fragment.uploadIndex);
         }
     }
 
@@ -54,10 +54,10 @@ class GoodsFeedBackUploadCallback implements ImageUploadCallback {
 
         // The URLs must be joined before submitReport reads them. Clearing uploadStarted lets
         // another tap upload again.
-        fragment.joinUploadedUrls(uploadedUrls);
+        fragment.joinRefundPics(uploadedUrls);
         fragment.submit();
-        fragment.dismissProgress();
-        fragment.uploadStarted = false;
+        fragment.closeDialog();
+        fragment.uploading = false;
     }
 
     @Override

@@ -179,7 +179,7 @@ public class HelpCenterFragment extends BaseFragment implements EventCallback {
 		}
 	}
 
-	private void openHelpUrl(String url) {
+	void openHelpUrl(String url) {
 		if (PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false, 6474, new Class[]{String.class}, Void.TYPE).isSupported) {
 			return;
 		}

@@ -16,15 +16,15 @@ class HelpCenterItemListener implements IMpwItemListener {
     @Override
     public void onItemClick(View v, int position, int type) {
         // Clicks before the URLs arrive are ignored.
-        if (fragment.helpCenterUrls == null) {
+        if (fragment.helpCenterItems == null) {
             return;
         }
-        for (int i = 0; i < fragment.helpCenterUrls.length; i++) {
-           final HelpCenterUrlVo vo = fragment.helpCenterUrls[i];
+        for (int i = 0; i < fragment.helpCenterItems.length; i++) {
+           final HelpCenterUrlVo vo = fragment.helpCenterItems[i];
             // Each item view's tag must be an Integer type. The first URL with that type opens and
             // is tracked, and the loop stops there.
             if (((Integer) v.getTag()).intValue() == vo.getType()) {
-                fragment.openUrl(vo.getUrl());
+                fragment.openHelpUrl(vo.getUrl());
                 LegoUtils.trackEventWithParam("PAGEHELPCENTER", "HELPCENTERLISTITEMCLICKPV", "type",
                         String.valueOf(vo.getType()));
                 break;

@@ -354,7 +354,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         smallAvatarView = (ZZSimpleDraweeView) view.findViewById(R.id.y8);
     }
 
-    private void updateTitleAlpha(int totalScroll) {
+    void updateTitleAlpha(int totalScroll) {
         // Scroll values go negative as the list moves up. Example: a 600 px header and a 75 px
         // status bar give a threshold of -525, so -526 shows the white bar and -500 the
         // transparent one. A value of 0 while the header is not shown also counts as scrolled
@@ -599,7 +599,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    private void openGoodsDetail(SearchResultVo vo) {
+    void openGoodsDetail(SearchResultVo vo) {
         // Does nothing once the fragment is detached. METRIC is added only when the listing has
         // one.
         if (getActivity() == null || !isAdded()) {
@@ -625,7 +625,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
      * for page 1 with 10 items. The pageIndex parameter hides the field of the same name. Nothing
      * is sent while canLoadMore is false.
      */
-    private void requestInfoList(int type, int pageIndex) {
+    void requestInfoList(int type, int pageIndex) {
         if (canLoadMore) {
             if (loadMoreHelper != null) {
                 loadMoreHelper.showHeader(true);

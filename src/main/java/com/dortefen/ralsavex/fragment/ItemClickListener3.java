@@ -21,8 +21,8 @@ class ItemClickListener3 implements View.OnClickListener {
         int position = Integer.valueOf(v.getTag().toString());
         RecommendInfoVo info = null;
         // Positions outside infoList are ignored, and the click does nothing.
-        if (position >= 0 && fragment.infoList != null && position < fragment.infoList.size()) {
-            info = (RecommendInfoVo) fragment.infoList.get(position);
+        if (position >= 0 && fragment.recommendList != null && position < fragment.recommendList.size()) {
+            info = (RecommendInfoVo) fragment.recommendList.get(position);
         }
         if (info != null) {
             Logger.d("asdf", "点击Position" + position);
@@ -32,7 +32,7 @@ class ItemClickListener3 implements View.OnClickListener {
                 case R.id.jy:
                 case R.id.ng:
                     Logger.d("asdf", "点击头像");
-                    fragment.goUserInfo(info);
+                    fragment.openSellerHome(info);
                     return;
                 case R.id.kf: {
                     Logger.d("asdf", "点击留言");
@@ -40,13 +40,13 @@ class ItemClickListener3 implements View.OnClickListener {
                     // argument. The method name is a plain string, so renaming that method won't
                     // update it.
                     Object[] args = {info, true, false};
-                    fragment.invokeByName("enterInfoDetail", args);
+                    fragment.dispatchAction("enterInfoDetail", args);
                     LegoUtils.trackEvent("PAGERECOMMEND", "RECOMMENDCLICKMESSAGE");
                     return;
                 }
                 case R.id.kg:
                     Logger.d("asdf", "点击位置区域");
-                    fragment.showLocation(info);
+                    fragment.openSearchOrVillage(info);
                     return;
                 case R.id.k_:
                 case R.id.nc:
@@ -57,13 +57,13 @@ class ItemClickListener3 implements View.OnClickListener {
                 case R.id.nl: {
                     Logger.d("asdf", "点击喜欢");
                     Object[] args = {info};
-                    fragment.invokeByName("favoriteInfo", args);
+                    fragment.dispatchAction("favoriteInfo", args);
                     LegoUtils.trackEvent("PAGERECOMMEND", "RECOMMENDCLICKLICK");
                     return;
                 }
                 case R.id.nn:
                     Logger.d("asdf", "点击分享");
-                    fragment.shareRecommendInfo(info);
+                    fragment.shareInfo(info);
                     LegoUtils.trackEvent("PAGERECOMMEND", "RECOMMENDCLICKSHARE");
                     return;
                 // Any other view id opens the detail the same way as the item area does.

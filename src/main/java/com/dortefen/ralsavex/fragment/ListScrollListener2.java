@@ -19,7 +19,7 @@ class ListScrollListener2 implements AbsListView.OnScrollListener {
         // A stop at the bottom requests only if the preload has not already fired for this batch.
         if (scrollState == SCROLL_STATE_IDLE && fragment.scrolledToBottom && !fragment.preloadEnabled) {
             LegoUtils.trackEvent("homePage", "recommendFeedLoadMore");
-            fragment.requestData(2);
+            fragment.requestRecommendList(2);
         }
     }
 
@@ -33,7 +33,7 @@ class ListScrollListener2 implements AbsListView.OnScrollListener {
             int left = totalItemCount - firstVisibleItem - visibleItemCount - 2;
             if (left < 5) {
                 fragment.preloadEnabled = false;
-                fragment.requestData(2);
+                fragment.requestRecommendList(2);
             }
         }
         // Preload is re-armed only when the row count changes, so it fires once per new batch.

@@ -469,7 +469,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 	/**
 	 * 提交物流订单单号，需要做简单的错误检测，如未填写单号或未选物流公司的提示
 	 */
-	private void submitLogisticsInfo() {
+	void submitLogisticsInfo() {
 		// Set before validation. Even a submit that is refused makes pending lookup results be
 		// ignored until the number changes.
 		isChoose = true;
@@ -756,7 +756,7 @@ public class LogisticsNumberFragment extends BaseFragment implements IEventCallB
 
 	}
 
-	private void selectCompany() {
+	void selectCompany() {
 		if (getActivity() == null || !isAdded()) {
 			return;
 		}

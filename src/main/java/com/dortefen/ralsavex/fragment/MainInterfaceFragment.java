@@ -358,7 +358,7 @@ public class MainInterfaceFragment extends BaseFragment {
         if (WormholeHook.isHooked(1878420046)) {
             WormholeHook.invoke("413643c606b57d740a331b0e628d8002", event);
         }
-        switch (event.getTabIndex()) {
+        switch (event.index) {
             case 0:
                 ActionLogUtils.trace("homePage", "homeTabHomePageClicked");
                 if (homeFragment == null) {

@@ -295,7 +295,7 @@ public class MyFriendFragment extends PullToRefreshBaseFragment<MyFriendVo> impl
         EventProxy.postModuleEvent(friendList);
     }
 
-    private void sendHellowMessage(MyFriendVo vo) {
+    void sendHellowMessage(MyFriendVo vo) {
         if (PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 13929, new Class[]{MyFriendVo.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -371,7 +371,7 @@ public class MyFriendFragment extends PullToRefreshBaseFragment<MyFriendVo> impl
      * 跳转到个人详情页
      * @param vo
      */
-    private void jumpToUserDetail(MyFriendVo vo) {
+    void jumpToUserDetail(MyFriendVo vo) {
         if (PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 13930, new Class[]{MyFriendVo.class}, Void.TYPE).isSupported) {
             return;
         }

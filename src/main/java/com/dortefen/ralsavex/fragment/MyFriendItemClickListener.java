@@ -34,9 +34,9 @@ class MyFriendItemClickListener implements IMpwItemListener {
 
         if (id == 4) {
             //说句话
-            fragment.sayHello(vo);
+            fragment.sendHellowMessage(vo);
         } else if (id == 3) {
-            fragment.openFriendHome(vo);
+            fragment.jumpToUserDetail(vo);
         }
     }
 

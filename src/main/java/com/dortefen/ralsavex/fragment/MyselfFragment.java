@@ -93,7 +93,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
     /**
      * 用户信息
      */
-    private HomePageVo homePageVo;
+    HomePageVo homePageVo;
 
     /**
      * 个人信息中的一些条数
@@ -130,7 +130,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
     /**
      * 是否有修改昵称的机会
      */
-    private boolean updateNameState;
+    boolean updateNameState;
 
     /**
      * 设置页显示"可修改昵称"标识
@@ -217,6 +217,16 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
                 }
             });
         }
+    }
+
+    /**
+     * 打开指定页面；页面已脱离Activity时不做处理
+     */
+    void jumpTo(Class<?> target) {
+        if (getActivity() == null) {
+            return;
+        }
+        startActivity(new Intent(getActivity(), target));
     }
 
     /**
@@ -529,7 +539,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
     /**
      * 请求用户信息
      */
-    private void requestUserInfo() {
+    void requestUserInfo() {
         if (Wormhole.isHooked(1296404529)) {
             Wormhole.invoke("66bf50ee8fc6a536d279067c3f08d23b");
         }
@@ -595,7 +605,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
     /**
      * 显示芝麻信用引导
      */
-    private void showZhimaAuthPrompt() {
+    void showZhimaAuthPrompt() {
         if (Wormhole.isHooked(-1720172497)) {
             Wormhole.invoke("ccfd74a5ee7828380765150fde2de6f6");
         }
@@ -1041,7 +1051,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
      * @param clazz  目的activity
      * @param bundle 传过去的数据
      */
-    private void startPage(Class clazz, Bundle bundle) {
+    void startPage(Class clazz, Bundle bundle) {
         if (Wormhole.isHooked(1183562097)) {
             Wormhole.invoke("db40cf7cddfeaf4a2f5cc7f3de64d779");
         }

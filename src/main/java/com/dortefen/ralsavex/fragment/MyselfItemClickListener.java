@@ -28,9 +28,9 @@ import com.dortefen.ralsavex.vo.UserBaseVo;
             //个人主页
             case 2:
                 UserBaseVo baseVo = new UserBaseVo();
-                baseVo.setUserId(fragment.homePage.getUid());
-                baseVo.setUserName(fragment.homePage.getNickName());
-                baseVo.setUserIconUrl(fragment.homePage.getPortrait());
+                baseVo.setUserId(fragment.homePageVo.getUid());
+                baseVo.setUserName(fragment.homePageVo.getNickName());
+                baseVo.setUserIconUrl(fragment.homePageVo.getPortrait());
 
                 HomePageActivityRestructure.startHomePage(fragment.getActivity(), baseVo);
                 break;
@@ -58,7 +58,7 @@ import com.dortefen.ralsavex.vo.UserBaseVo;
                 break;
             //我的好友
             case 8:
-                MyFriendFragment.start(fragment.getActivity());
+                MyFriendFragment.jumpToMe(fragment.getActivity());
                 break;
             //我的账单
             case 9:
@@ -84,7 +84,7 @@ import com.dortefen.ralsavex.vo.UserBaseVo;
             case 11:
                 // Passes the invite URL held in the home page, which may still be the value copied
                 // from the local user.
-                InvitationCodeFragment.jumpToMe(fragment.getActivity(), fragment.homePage.getInvitedCoderUrl());
+                InvitationCodeFragment.jumpToMe(fragment.getActivity(), fragment.homePageVo.getInvitedCoderUrl());
                 break;
             // 帮助中心
             case 12:

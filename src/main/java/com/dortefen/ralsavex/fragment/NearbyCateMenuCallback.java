@@ -32,11 +32,11 @@ class NearbyCateMenuCallback implements OnCateSelectListener {
 
 	@Override
 	public void onCancel() {
-		if (fragment.scrollTarget != null) {
+		if (fragment.headerLayout != null) {
 			LegoUtils.trackEvent("homePage", "nearbyCateMenuRetractClick");
 			
 			// Releases the lock on touch interception taken in showCateMenu.
-			fragment.scrollTarget.requestHeaderViewPagerDisallowInterceptTouchEvent(false);
+			fragment.headerLayout.requestHeaderViewPagerDisallowInterceptTouchEvent(false);
 		}
 	}
 

@@ -25,14 +25,14 @@ class OperationClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if("checkOrderDetail".equals(buttonParams.getOperationId())) {//查看订单详情
-            owner.openOrderDetail();
+            owner.enterOrderInfo();
         }else if("turnMView".equals(buttonParams.getOperationId())){
             // Opens nothing when the URL is empty. The page title is passed as an empty string.
             if(!StringUtils.isEmpty(buttonParams.getUrl())){
                 SpecialActivity.jumpToSpecialActivity(owner.getActivity(),"",buttonParams.getUrl());
             }
         }else if("remindDeliverGood".equals(buttonParams.getOperationId())){//催发货
-            owner.remindDeliver();
+            owner.notifySellerSend();
         }
     }
 }

@@ -222,7 +222,7 @@ public class OrderBuyerReturnFragment extends CommonPicSelectFragment {
 		event.type = 0;// 设置请求类型
 		event.setRequestQueue(getRequestQueue());
 		event.setCallBack(this);
-		event.company = mCompany;
+		event.logisticsCompany = mCompany;
 		if (mEditView != null) {
 			event.reason = mEditView.getText().toString();
 		}
@@ -325,7 +325,7 @@ public class OrderBuyerReturnFragment extends CommonPicSelectFragment {
 					((TempBaseActivity) getActivity()).setOnBusy(false);
 				}
 				BuyerReturnEvent returnEvent = (BuyerReturnEvent) event;
-				boolean hasError = dealDeliverGoodErrorCode(returnEvent.errorCode);
+				boolean hasError = dealDeliverGoodErrorCode(returnEvent.code);
 				if (hasError) {
                     notifyUserErrorCode(event);
 					return;
@@ -407,7 +407,7 @@ public class OrderBuyerReturnFragment extends CommonPicSelectFragment {
 		mSubmtBtn = (ZZTextView) findViewById(R.id.cce);
 		mSelectCompanyView = (ZZRelativeLayout) findViewById(R.id.dxs);
 		mCompanyView = (TextView) findViewById(R.id.a5o);
-		boolean isPopShowed = PreferenceStore.instance.getBoolean3("scan_popup_showed", false);
+		boolean isPopShowed = PreferenceStore.instance.getBoolean("scan_popup_showed", false);
 		// The hint appears on each visit until the capture page is opened once, which stores the
 		// flag.
 		if(!isPopShowed){
@@ -613,7 +613,7 @@ public class OrderBuyerReturnFragment extends CommonPicSelectFragment {
 		// the hint was closed another way, it shows again next time.
 		if(tipPop != null){
 			tipPop.dismiss();
-			PreferenceStore.instance.setBoolean3("scan_popup_showed",true);
+			PreferenceStore.instance.setBoolean("scan_popup_showed",true);
 			tipPop = null;
 		}
 		startActivityForResult(new Intent(getActivity(), CaptureActivity.class), 2);

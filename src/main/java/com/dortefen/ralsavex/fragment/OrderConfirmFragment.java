@@ -290,7 +290,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
     /**
      * 显示安全支付框
      */
-    private void showSafePayDialog() {
+    void showSafePayDialog() {
 
         if (Wormhole.check(2114685016)) {
             Wormhole.hook("7218efacb878e581561201bf4f65ddfa");
@@ -664,7 +664,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
     /**
      * 请求支付方式信息
      */
-    private void requestOrderInfo() {
+    void requestOrderInfo() {
 
         if (Wormhole.check(860890786)) {
             Wormhole.hook("7d5fa9dc9e9bc9c6a1c4e0f26956b9fb");

@@ -26,7 +26,7 @@ class OrderConfirmItemClickListener extends ListItemListener {
             case 2:
                 if (object != null && object instanceof String) {
                     if (StringUtils.isEqual((CharSequence) object, "0")) {
-                        fragment.showSafePay();
+                        fragment.showSafePayDialog();
                     }
                 }
                 break;

@@ -620,7 +620,7 @@ public class PaySuccessFragment extends BaseFragment implements View.OnClickList
     /**
      * 进入订单详情
      */
-    private void enterOrderInfo() {
+    void enterOrderInfo() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14330, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -635,7 +635,7 @@ public class PaySuccessFragment extends BaseFragment implements View.OnClickList
     /**
      * 提醒卖家发货
      */
-    private void notifySellerSend() {
+    void notifySellerSend() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14331, new Class[0], Void.TYPE).isSupported) {
             return;
         }

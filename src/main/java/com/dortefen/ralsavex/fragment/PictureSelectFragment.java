@@ -44,7 +44,7 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.preview.MediaUtils;
-import com.ralsavex.baselib.module.base.LocationVo;
+import com.dortefen.ralsavex.vo.LocationVo;
 import com.ralsavex.module.privacy.permission.PermissionDetail;
 import com.ralsavex.module.privacy.permission.RequestParams;
 import com.ralsavex.module.privacy.permission.UsageScene;
@@ -524,7 +524,7 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
                     // are not added.
                     if (vo != null && !TextSpanUtils.isEmpty(vo.getActualPath()) && new File(vo.getActualPath()).exists()) {
                         vo.setSelected(true);
-                        LocationVo location = LocationCache.getLastLocation();
+                        LocationVo location = LocationCache.getLocation();
                         // Without a cached location, both coordinates are stored as 0.0.
                         vo.setLng(location == null ? 0.0 : location.getLongitude());
                         vo.setLat(location == null ? 0.0 : location.getLatitude());

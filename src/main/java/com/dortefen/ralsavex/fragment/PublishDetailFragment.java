@@ -283,7 +283,7 @@ public class PublishDetailFragment extends BaseFragment implements View.OnClickL
                     setLabels(this.firstCategory.getLabel());
                     checkLabels();
                     loadCategoryParams(this.firstCategory.getCateId());
-                    this.publishActivity.setCategoryChanged(true);
+                    this.publishActivity.setChangedCateId(true);
                 }
             } else {
                 // A null first entry empties the recommendations and resets the stored category to

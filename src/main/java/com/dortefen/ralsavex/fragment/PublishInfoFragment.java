@@ -260,13 +260,13 @@ public class PublishInfoFragment extends BaseFragment implements View.OnClickLis
         }
 
         // A true result means publishing is blocked.
-        boolean checkResult = publishActivity.checkBannedBeforePublish();
+        boolean checkResult = publishActivity.checkBannedWord();
 
         if (checkResult) {
             return;
         }
 
-        boolean checkForwardResult = publishActivity.isFirstStepVerified() && publishActivity.isSecondStepVerified();
+        boolean checkForwardResult = publishActivity.hasCheckedBannedWordInStepOne() && publishActivity.hasCheckedBannedWordInStepTwo();
 
         if (!checkForwardResult) {
             return;

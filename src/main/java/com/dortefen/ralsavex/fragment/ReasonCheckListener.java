@@ -13,6 +13,6 @@ class ReasonCheckListener implements ReportReasonListener {
     @Override
     public void onReasonChecked(int index, boolean isSelected) {
         // Unchecking a reason resets the index to -1, which blocks submitting again.
-        fragment.selectedReason = (isSelected ?  index : -1);
+        fragment.selectedReasonIndex = (isSelected ?  index : -1);
     }
 }

@@ -20,7 +20,7 @@ class ReasonSelectListenerImpl implements ReportReasonListener {
     public void onReasonChecked(int position, boolean isChecked) {
         if(isChecked){
             try{
-                this.owner.selectedReason = this.owner.reasons.get(position).getReason();
+                this.owner.selectedReason = this.owner.reasonItems.get(position).getReason();
             }catch (Exception e) {
                 e.printStackTrace();
                 this.owner.selectedReason = null;

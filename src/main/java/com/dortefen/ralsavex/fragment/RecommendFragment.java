@@ -83,9 +83,9 @@ public class RecommendFragment extends BaseScrollableFragment implements
 	private boolean loading = false;
 	private int pageNum = 1;
 	private ListViewLoadMoreProxy loadMoreProxy;
-	boolean firstLoad = true;
-	int retryCount;
-	boolean pendingLoad;
+	boolean preloadEnabled = true;
+	int lastTotalItemCount;
+	boolean scrolledToBottom;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -248,7 +248,7 @@ public class RecommendFragment extends BaseScrollableFragment implements
 		}
 	}
 
-	private void shareInfo(RecommendInfoVo item) {
+	void shareInfo(RecommendInfoVo item) {
 		// Size 0 is passed for the preview image here, unlike the 800 used for the share bean.
 		List<String> infoImages = item.getInfoImageList(0);
 		String imageUrl = null;
@@ -426,7 +426,7 @@ public class RecommendFragment extends BaseScrollableFragment implements
 	 * this class's declared methods and invoked with params. Any reflection failure is only
 	 * logged.
 	 */
-	private void dispatchAction(String method, Object[] params) {
+	void dispatchAction(String method, Object[] params) {
 		// The pending detail event is stored only when params[1] reads as true. params must hold
 		// at least two entries here, since params[1] is read before the check.
 		if (method.equals("enterInfoDetail")
@@ -609,7 +609,7 @@ public class RecommendFragment extends BaseScrollableFragment implements
 	 * loading is true, further calls are dropped. Only the PageLocationEvent callback clears
 	 * loading.
 	 */
-	private void requestRecommendList(int type) {
+	void requestRecommendList(int type) {
 		if (!loading) {
 			loading = true;
 			if (type == 1 || type == 0) {
@@ -643,7 +643,7 @@ public class RecommendFragment extends BaseScrollableFragment implements
 		lse.setCallBack(this);
 	}
 
-	private void openSellerHome(RecommendInfoVo item) {
+	void openSellerHome(RecommendInfoVo item) {
 		// A non-empty seller uid must be numeric, since Long.parseLong throws
 		// NumberFormatException otherwise.
 		if (!StringUtils.isEmpty(item.getSellerUid())) {
@@ -828,7 +828,7 @@ public class RecommendFragment extends BaseScrollableFragment implements
 		openCarouselBanner(event.getItem(), event.getIndex());
 	}
 
-	private void openSearchOrVillage(RecommendInfoVo item) {
+	void openSearchOrVillage(RecommendInfoVo item) {
 		Intent intent;
 		Bundle bundle = new Bundle();
 		// A non-empty distance always leads to search type 3, with its extras put on the intent

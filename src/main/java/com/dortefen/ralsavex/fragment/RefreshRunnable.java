@@ -18,7 +18,7 @@ package com.dortefen.ralsavex.fragment;
     @Override
     public void run() {
         // Always dispatches, whether or not a request is pending.
-        fragment.requestHomePage();
+        fragment.requestUserInfo();
     }
 
     public void runIfPending() {

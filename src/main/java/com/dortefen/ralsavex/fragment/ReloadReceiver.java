@@ -21,6 +21,6 @@ class ReloadReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        this.owner.finishOnBroadcast();
+        this.owner.finishTotalClassification();
     }
 }

@@ -99,7 +99,7 @@ public class ReportFragment extends DNKABaseFragment implements IPictureShowAndU
 		}else{
 			pairs.put("from", "3");
 		}
-		reasonVo2.params = pairs;
+		reasonVo2.extraMap = pairs;
 
 		EventProxy.postModuleEvent(reasonVo2);
 	}

@@ -18,16 +18,16 @@ class ResultScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // Upward and zero scrolls never load.
         if (dy > 0) {
-            searchFragment.visibleCount = searchFragment.resultLayoutManager.getChildCount();
-            searchFragment.totalCount = searchFragment.resultLayoutManager.getItemCount();
-            searchFragment.visibleStart = searchFragment.resultLayoutManager.findFirstVisibleItemPosition();
-            if (!searchFragment.loading && !searchFragment.noMoreResults) {
+            searchFragment.visibleItemCount = searchFragment.resultLayoutManager.getChildCount();
+            searchFragment.totalItemCount = searchFragment.resultLayoutManager.getItemCount();
+            searchFragment.pastVisibleItems = searchFragment.resultLayoutManager.findFirstVisibleItemPosition();
+            if (!searchFragment.loading && !searchFragment.none) {
                 // True once the last item is on screen, e.g. first visible 12 plus 8 on screen
                 // reaches 20 items.
-                if ((searchFragment.visibleCount + searchFragment.visibleStart) >= searchFragment.totalCount) {
+                if ((searchFragment.visibleItemCount + searchFragment.pastVisibleItems) >= searchFragment.totalItemCount) {
                     searchFragment.loading = true;
-                    Log.v("test", "加载" + searchFragment.page);
-                    searchFragment.loadNextPage();
+                    Log.v("test", "加载" + searchFragment.pageNum);
+                    searchFragment.resultLoadMore();
                 }
             }
         }

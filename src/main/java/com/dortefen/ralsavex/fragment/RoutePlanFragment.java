@@ -411,7 +411,7 @@ public class RoutePlanFragment extends BaseFragment implements IRouteJumper, Vie
             if (!PatchProxy.proxy(new Object[0], presenter, RoutePlanPresenter.changeQuickRedirect, false, 26921,
                     new Class[0], Void.TYPE).isSupported) {
                 // After the route is cleared, the camera returns to the item's position.
-                presenter.moveCameraTo(presenter.startLatitude, presenter.startLongitude);
+                presenter.moveCamera(presenter.startLatitude, presenter.startLongitude);
             }
         }
     }

@@ -18,6 +18,6 @@ final class ScanClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.startScan();
+		owner.startCapturePage();
 	}
 }

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.fragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortefen.ralsavex.components.recyclerview.OnRcvScrollListener;
 import com.dortefen.ralsavex.hackdex.Hack;

@@ -20,7 +20,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean result = false;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            searchFragment.startSearch();
+            searchFragment.search();
             result = true;
         }
         return result;

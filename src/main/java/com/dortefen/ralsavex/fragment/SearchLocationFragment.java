@@ -413,10 +413,10 @@ public class SearchLocationFragment extends BaseFragment implements IEventCallBa
             holder.setRequestQueue(getRequestQueue());
             holder.setCallBack(this);
             holder.keyword = keyword;
-            holder.lat = lat;
-            holder.lon = lon;
-            holder.pageNum = pageNum;
-            holder.pageSize = PAGE_SIZE;
+            holder.districtName = lat;
+            holder.streetName = lon;
+            holder.pageNo = pageNum;
+            holder.pageCount = PAGE_SIZE;
             EventProxy.postModuleEvent(holder);
         }
     }
@@ -454,7 +454,7 @@ public class SearchLocationFragment extends BaseFragment implements IEventCallBa
         if (errCode == -100) {
             // Only a failed first page hides the list; a failed later page keeps the loaded items
             // and re-enables loading, so the next idle scroll tries that page again.
-            if (event.pageNum == FIRST_SIZE) {
+            if (event.pageNo == FIRST_SIZE) {
                 layoutEmpty.setVisibility(View.GONE);
                 rvResult.setVisibility(View.GONE);
                 curKeyWord = null;//出错后清空关键词，以便重新搜索
@@ -465,10 +465,10 @@ public class SearchLocationFragment extends BaseFragment implements IEventCallBa
             }
             mCanLoadMore = true;
         } else if (errCode == 100) {
-            List<VillageResultVo> listData = event.resultList;
+            List<VillageResultVo> listData = event.villageList;
             int iListSize = ListUtils.size(listData);
             // The first page replaces the accumulated list, while later pages append to it.
-            if (event.pageNum == FIRST_SIZE) {
+            if (event.pageNo == FIRST_SIZE) {
                 searchResultVos.clear();
                 if (iListSize == 0) {
                     layoutEmpty.setVisibility(View.VISIBLE);
@@ -555,7 +555,7 @@ public class SearchLocationFragment extends BaseFragment implements IEventCallBa
         // an empty string when there is none.
         PageInfoManager pageInfoManager = PageInfoManager.instance;
         if (pageInfoManager.getPreviousPage() != null) {
-            commParams.put("refpagetype", pageInfoManager.getPreviousPage().pageType);
+            commParams.put("refpagetype", pageInfoManager.getPreviousPage().getPageId());
         } else {
             commParams.put("refpagetype", "");
         }

@@ -29,10 +29,10 @@ class SearchTextWatcher2 implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The button is hidden for empty text and shown otherwise.
         if (StringUtils.isEmptyOrNull(s)) {
-            searchFragment.clearButton.setVisibility(View.GONE);
+            searchFragment.mSearchResultIvInputDelete.setVisibility(View.GONE);
         } else {
-            if (searchFragment.clearButton.getVisibility() != View.VISIBLE) {
-                searchFragment.clearButton.setVisibility(View.VISIBLE);
+            if (searchFragment.mSearchResultIvInputDelete.getVisibility() != View.VISIBLE) {
+                searchFragment.mSearchResultIvInputDelete.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -44,19 +44,19 @@ class SearchTextWatcher2 implements TextWatcher {
         searchFragment.resultData = new VillageResultAdapter();
         searchFragment.resultData.setOnItemClickListener(searchFragment);
         searchFragment.resultAdapter = new HeaderFooterAdapter(searchFragment.resultData);
-        searchFragment.resultList.setAdapter(searchFragment.resultAdapter);
-        searchFragment.resultList.removeOnScrollListener(searchFragment.onScrollListener);
+        searchFragment.resultRecyclerView.setAdapter(searchFragment.resultAdapter);
+        searchFragment.resultRecyclerView.removeOnScrollListener(searchFragment.onScrollListener);
         // Non-empty text starts a business-area lookup behind the loading view. Empty text shows
         // history.
         if (s.length() > 0) {
-            searchFragment.requestBusinessSearch(s.toString());
-            searchFragment.loadingView.setVisibility(View.VISIBLE);
-            searchFragment.historyList.setVisibility(View.INVISIBLE);
-            searchFragment.resultList.setVisibility(View.INVISIBLE);
+            searchFragment.getAutoResultData(s.toString());
+            searchFragment.llLoading.setVisibility(View.VISIBLE);
+            searchFragment.historyRecyclerView.setVisibility(View.INVISIBLE);
+            searchFragment.resultRecyclerView.setVisibility(View.INVISIBLE);
         } else {
-            searchFragment.loadingView.setVisibility(View.INVISIBLE);
-            searchFragment.historyList.setVisibility(View.VISIBLE);
-            searchFragment.resultList.setVisibility(View.INVISIBLE);
+            searchFragment.llLoading.setVisibility(View.INVISIBLE);
+            searchFragment.historyRecyclerView.setVisibility(View.VISIBLE);
+            searchFragment.resultRecyclerView.setVisibility(View.INVISIBLE);
         }
     }
 }

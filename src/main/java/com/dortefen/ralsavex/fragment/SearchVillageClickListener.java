@@ -26,7 +26,7 @@ class SearchVillageClickListener implements View.OnClickListener {
         LegoUtils.trackEvent("PAGEPUBLISH", "PUBLISHSEARCHVILLAGE");
         Intent it = new Intent(selectFragment.getActivity(), SearchVillageActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("business_id", selectFragment.activity.getBusinessId());
+        bundle.putString("business_id", selectFragment.activity.getBusinessID());
         it.putExtras(bundle);
         // Started without asking for a result. The search screen reports its pick through a posted
         // VillageResultEvent.

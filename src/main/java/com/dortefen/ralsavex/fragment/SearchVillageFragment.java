@@ -55,32 +55,32 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
      */
     private SearchVillageHistoryAdapter historyAdapter;
     private Bookends<SearchVillageHistoryAdapter> historyAdapterWrap;
-    private RecyclerView historyRecyclerView;
+    RecyclerView historyRecyclerView;
     private Bookends<SearchVillageResultAdapter> resultAdapterWrap;
     SearchVillageResultAdapter resultAdapter;
-    private ZZImageView mSearchResultIvInputDelete;
+    ZZImageView mSearchResultIvInputDelete;
     EditText etSearchInput;
-    private ZZLinearLayout llLoading;
+    ZZLinearLayout llLoading;
     private ZZFrameLayout flContent;
     private ZZRelativeLayout llLoadResultContent;
     private ZZButton btSearch;
-    private RecyclerView resultRecyclerView;
+    RecyclerView resultRecyclerView;
     LinearLayoutManager resultLayoutManager;
-    private int visibleItemCount;
-    private int totalItemCount;
-    private int pastVisibleItems;
+    int visibleItemCount;
+    int totalItemCount;
+    int pastVisibleItems;
     RecyclerView.OnScrollListener onScrollListener;
     private TextWatcher searchWatcher;
     /**
      * Pages are 1-based; pageNum is the page the next getResultData call will request.
      */
-    private int pageNum = 1;
+    int pageNum = 1;
     /**
      * pageSize is both the size sent with each request and the threshold below which a page counts
      * as the last.
      */
     private int pageSize = 20;
-    private boolean none = false;
+    boolean none = false;
     boolean loading;
 
     public SearchVillageFragment() {
@@ -145,7 +145,7 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
     /**
      * 加载更多
      */
-    private void resultLoadMore() {
+    void resultLoadMore() {
         if (Wormhole.check(-1900224901)) {
             Wormhole.hook("feb73f4ef4685ced507a04c3b60b538a");
         }
@@ -280,7 +280,7 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
     /**
      * 获取自动联想结果数据
      */
-    private void getAutoResultData(String result) {
+    void getAutoResultData(String result) {
         if (Wormhole.check(1413157596)) {
             Wormhole.hook("a53509b150bfffc9ec09ed50b4dc0dc6");
         }
@@ -323,7 +323,7 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
         EventProxy.postEventToModule(event);
     }
 
-    private void search() {
+    void search() {
         if (Wormhole.check(720482063)) {
             Wormhole.hook("e8f232246d24526279860e63a2ebfd08");
         }
@@ -370,7 +370,7 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
     /**
      * Called only after the confirmation dialog's positive button.
      */
-    private void clearHistory() {
+    void clearHistory() {
         if (Wormhole.check(-370580142)) {
             Wormhole.hook("7b778601554ef8b98828b8aa35fbd789");
         }
@@ -382,7 +382,7 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
         EventProxy.postEventToModule(event);
     }
 
-    private void confirmClear() {
+    void confirmClear() {
         if (Wormhole.check(1309388270)) {
             Wormhole.hook("f64f5639fe91fc8fcc10348d94106179");
         }

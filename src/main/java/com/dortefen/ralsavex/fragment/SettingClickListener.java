@@ -20,7 +20,7 @@ import com.dortefen.ralsavex.utils.LegoUtils;
         Bundle bundle = new Bundle();
         // 传递改名提示的开关
         bundle.putBoolean("KEY_UPDATE_NAME_STATE", fragment.updateNameState);
-        fragment.jumpToWithBundle(SettingActivity.class, bundle);
+        fragment.startPage(SettingActivity.class, bundle);
         LegoUtils.trackEvent("PAGEMYSELF", "MYSELFCLICKMYSETTINGPV");
     }
 }

@@ -95,7 +95,7 @@ public class SingleEvaluationFragment extends PullToRefreshBaseFragmentV2 implem
 
 	/*交易订单id*/
 	@RouteParam(name = "orderId")
-	private String orderId;
+	String orderId;
 	/*对方的uid*/
 	@RouteParam(name = "toUid")
 	private String oppositeId;
@@ -209,6 +209,13 @@ public class SingleEvaluationFragment extends PullToRefreshBaseFragmentV2 implem
 			}
 			NBSActionInstrumentation.onClickEventExit();
 		}
+	}
+
+	/**
+	 * The other party of the order, or "" when it is not known.
+	 */
+	String getTargetUid() {
+		return oppositeId == null ? "" : oppositeId;
 	}
 
 	private void alterEvaluate() {

@@ -23,7 +23,7 @@ class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // No adapter yet means no offsets.
-        if (fragment.adapter == null) {
+        if (fragment.helpCenterAdapter == null) {
             outRect.set(0, 0, 0, 0);
         } else {
             int position = parent.getChildLayoutPosition(view);

@@ -18,6 +18,6 @@ final class SubmitClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.submitForm();
+		owner.submitLogisticsInfo();
 	}
 }

@@ -210,7 +210,7 @@ public class TotalClassificationFragment extends CommonBaseFragment implements V
      * Called from the broadcast. It unregisters first, so later broadcasts no longer reach this
      * fragment.
      */
-    private void finishTotalClassification() {
+    void finishTotalClassification() {
         if (Wormhole.check(227241955)) {
             Wormhole.hook("42afbd19030d36d3754bf1ebc686835b");
         }

@@ -59,7 +59,7 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
     private ZZRecyclerView reasonList;
     private FeedBackReasonAdapter reasonAdapter;
     String selectedReason;
-    private List<ComplaintReason> reasonItems;
+    List<ComplaintReason> reasonItems;
     private long userId = 0; // 被投诉者的id，从Activity中传递进来
     private final int maxContentLength = 500; // 最大投诉内容字数
     private final String countFormat = "%d/" + maxContentLength;

@@ -216,7 +216,7 @@ public class VoucherNotUsableFragment extends BaseFragment implements PlaceHolde
 
         setOnBusy(true, false);
         // With no cached location, both coordinates are sent as "0.0".
-        LocationVo locationVo = LocationCache.getCachedLocation();
+        LocationVo locationVo = LocationCache.getLocation();
         HttpRequestBuilder.create()
             .createEntity(AvailableRedsCommonRequest.class)
             .setUsableType("0")

@@ -86,7 +86,7 @@ public class WantBuyFragment extends BaseFragment implements View.OnClickListene
 
     private SearchHintVo mWantBuyTitleVo;//我要买头图数据
     private SearchDefaultWordItemVo mSearchHintVo;//搜索框提示词数据
-    private ArrayList<List<WantBuyTypeVo>> totalTypePages = new ArrayList();//存储viewpager的分页的数据列表
+    ArrayList<List<WantBuyTypeVo>> totalTypePages = new ArrayList();//存储viewpager的分页的数据列表
 
     private ArrayList<WantBuyTypeVo> mTotalTypes = new ArrayList<>();//存储分类数据源
     private ArrayList<WantBuyTemplateVo> mTemplateVos = new ArrayList<>();//模版数据源

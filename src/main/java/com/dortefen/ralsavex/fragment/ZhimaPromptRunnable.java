@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.utils.PreferenceHelper;
     public void run() {
         // The flag is written after the show attempt, whether or not a popup appeared. The prompt
         // is never attempted again.
-        fragment.showZhimaPrompt();
+        fragment.showZhimaAuthPrompt();
         PreferenceHelper.getInstance().putBoolean2("HAS_SHOW_ZHIMA_AUTH_PROMPT", true);
     }
 }

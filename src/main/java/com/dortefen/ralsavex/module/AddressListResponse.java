@@ -18,7 +18,7 @@ class AddressListResponse extends ZZStringResponse<AddressVo[]> {
     final AddressListLoader addressModule;
     final BackPressEvent addressEvent;
 
-    AddressListResponse(AddressListLoader addressModule, Class<?> c, BackPressEvent addressEvent) {
+    AddressListResponse(AddressListLoader addressModule, Class<AddressVo[]> c, BackPressEvent addressEvent) {
         super(c);
         this.addressModule = addressModule;
         this.addressEvent = addressEvent;

@@ -72,7 +72,7 @@ class CateLogicResponseListener implements Response.Listener<String> {
         AppInfo info = null;
         try {
             File cacheDir = AppUtils.getContext().getExternalFilesDir("ZZCache");
-            File logicCacheFile = new File(cacheDir, CateLogicCacheKeys.fileName);
+            File logicCacheFile = new File(cacheDir, CateLogicCacheKeys.FILE_NAME);
             // The old file is removed before writing. A failed write therefore leaves no usable
             // file and sets the damage flag.
             if (logicCacheFile.exists()) {
@@ -84,7 +84,7 @@ class CateLogicResponseListener implements Response.Listener<String> {
             writer.flush();
 
             info = new AppInfo();
-            info.setKey(CateLogicCacheKeys.netVersionKey);
+            info.setKey(CateLogicCacheKeys.NET_VERSION_KEY);
             info.setValue(event.getSelectedId());
         }
         catch (Exception e) {
@@ -96,7 +96,7 @@ class CateLogicResponseListener implements Response.Listener<String> {
         finally {
             // Written on every path that reaches the file step. It is true only after an
             // exception, which makes the next handleCateLogicUpdate refresh regardless of version.
-            PreferenceHelper.getInstance().putBoolean2(CateLogicCacheKeys.damageFlagKey, damageFlag);
+            PreferenceHelper.getInstance().putBoolean2(CateLogicCacheKeys.DAMAGE_FLAG_KEY, damageFlag);
             if (writer != null) {
                 try {
                     writer.close();

@@ -502,7 +502,7 @@ public class GetAppConfigModule extends BaseModule {
                 return false;
             }
 
-            SystemUtil.NetState nowNet = SystemUtil.isNetworkAvailable();
+            SystemUtil.NetState nowNet = SystemUtil.getNetState();
             boolean isAllow = false;
             for (String temp : split) {
                 // "W" allows only Wi-Fi.

@@ -41,7 +41,7 @@ public class GetSearchParamsModule extends BaseModule {
                 request.header("Content-Type", "multipart/form-data");
 
                 // 添加cookie
-                Map<String, String> cookieMap = LoginInfo.getCookie(null);
+                Map<String, String> cookieMap = LoginInfo.getCookieMap();
                 // Each cookie goes out as its own header, with the name and value both URL-encoded
                 // as UTF-8. A null or empty map adds no headers.
                 if (null != cookieMap && cookieMap.size() > 0) {

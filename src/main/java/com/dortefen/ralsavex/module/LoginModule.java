@@ -34,7 +34,7 @@ public class LoginModule extends BaseEventHandler {
         startExecute(event);
         String url = AppConfig.transferXUrl + "loginByNameAndPasswd";
         Map<String, String> params = new HashMap<String, String>();
-        params.put("userName", event.getAccount());
+        params.put("userName", event.getUsername());
         params.put("password", event.getPassword());
         ZZStringRequest accountReq = ZZStringRequest.getRequest(url, params, new ZZStringResponse<AccountVo>(AccountVo.class) {
             @Override

@@ -26,10 +26,10 @@ class DownloadHandler extends Handler {
     {
         switch (message.what) {
             case 2:
-                service.updateCallback.onDownloadProgress((UpdateInfo) message.obj, message.arg1);
+                service.mListener.onShowUpdateProgressUI((UpdateInfo) message.obj, message.arg1);
                 break;
             case 3:
-                service.updateCallback.onUpdateError((Throwable) message.obj);
+                service.mListener.onError((Throwable) message.obj);
                 service.stopSelf();
                 break;
             default:

@@ -66,7 +66,7 @@ public class DownloadService extends Service {
     // UI事件处理器
     Handler mHandler;
     // UI监听器
-    private AbstractUpdateListener mListener;
+    AbstractUpdateListener mListener;
     // 版本安装包存储目录
     private String DIR_UPDATE_APK;
     // 版本安装包

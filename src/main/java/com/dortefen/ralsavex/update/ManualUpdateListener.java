@@ -110,7 +110,7 @@ public class ManualUpdateListener extends AbstractUpdateListener {
             intent = PendingIntent.getActivity(context, 0,
                     new Intent(), Intent.FLAG_ACTIVITY_NEW_TASK);
             // 当进度小于100%，显示下载提示
-            contentText = context.getText(R.string.autoupdate_download_notify_text) + progress + "%";
+            contentText = context.getString(R.string.autoupdate_download_notify_text) + progress + "%";
         } else {
             Intent installIntent;
             // 当下载完毕，显示完成提示，并提供安装apk

@@ -35,7 +35,7 @@ class UpdateHandler extends Handler {
                 break;
             case 10:
                 //开始升级
-                helper.startDownload((UpdateInfo) msg.obj);
+                helper.informUpdate((UpdateInfo) msg.obj);
                 break;
             case 11:
                 //跳过更新
@@ -53,7 +53,7 @@ class UpdateHandler extends Handler {
                 helper.view.onCheckStart();
                 break;
             case 12:
-                helper.saveSkipVersion((UpdateInfo) msg.obj);
+                helper.informSkip((UpdateInfo) msg.obj);
                 return;
             default:
                 break;

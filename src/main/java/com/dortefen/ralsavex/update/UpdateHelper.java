@@ -41,7 +41,7 @@ public class UpdateHelper {
 	// 默认新的apk的命名
 	private static final String FILE_NAME = "ralsavex.apk";
 	private String DIR_UPDATE_APK;
-	private final String TAG = "UpdateHelper";
+	final String TAG = "UpdateHelper";
 
 	private AbstractUpdateListener mListener = null;
 	private UpdateOptions mOptions = null;
@@ -124,14 +124,14 @@ public class UpdateHelper {
 	private void informCancel(final UpdateInfo update) {
 	}
 
-	private void informSkip(final UpdateInfo update) {
+	void informSkip(final UpdateInfo update) {
 		if (update != null) {
 			SharedPreferenceUtils.getInstance().setString(UPDATE_SKIP_VERSION_CODE,
 					update.getVersionNumber());
 		}
 	}
 
-	private void informUpdate(final UpdateInfo update) {
+	void informUpdate(final UpdateInfo update) {
 		if (update == null) {
 			return;
 		}

@@ -40,29 +40,29 @@ class UpdateInfoResponse extends ZZStringResponse {
                         helper.skipVersionKey, null);
                 if (skipVersionCode != null
                         && skipVersionCode.equals(resp.getVersionNumber())) {
-                    DebugLog.logWithTag(helper.logTag, "有更新但已忽略本次升级" + skipVersionCode);
+                    DebugLog.logWithTag(helper.TAG, "有更新但已忽略本次升级" + skipVersionCode);
                     helper.mHandler.obtainMessage(0)
                             .sendToTarget();
                     return;
                 }
             }
             String appVersionName = AppUtils.getVersionName();
-            DebugLog.logWithTag(helper.logTag, "当前应用信息，版本号：" + appVersionName
+            DebugLog.logWithTag(helper.TAG, "当前应用信息，版本号：" + appVersionName
                     + "更新配置信息, 版本号：" + resp.getVersionNumber());
             //检查版本
             if (AppUtils.compareVersion(appVersionName, resp.getVersionNumber()) < 0) {
-                DebugLog.logWithTag(helper.logTag, "有新的更新，准备升级");
+                DebugLog.logWithTag(helper.TAG, "有新的更新，准备升级");
                 //发送发现更新消息
                 helper.mHandler.obtainMessage(
                         1, -1, -1, resp)
                         .sendToTarget();
             } else {
-                DebugLog.logWithTag(helper.logTag, "没有新的更新，或者该版本已高出服务器版本");
+                DebugLog.logWithTag(helper.TAG, "没有新的更新，或者该版本已高出服务器版本");
                 helper.mHandler.obtainMessage(0)
                         .sendToTarget();
             }
         } else {
-            DebugLog.logWithTag(helper.logTag, "升级配置为空，没有更新");
+            DebugLog.logWithTag(helper.TAG, "升级配置为空，没有更新");
             helper.mHandler.obtainMessage(0)
                     .sendToTarget();
         }

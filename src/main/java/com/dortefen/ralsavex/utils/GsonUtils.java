@@ -1,8 +1,10 @@
 package com.dortefen.ralsavex.utils;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.dortefen.ralsavex.support.zlog.main.ZLog;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -32,6 +34,21 @@ public class GsonUtils {
 		return result;
 	}
 	
+	/**
+	 * 由JSON数组串转化为列表；串为空或解析失败时返回null
+	 */
+	public static <T> List<T> fromJsonToList(String json, Class<T> type){
+		List<T> result = null;
+		try {
+			if(json!=null&&!json.isEmpty()&&type!=null){
+				result = gson.fromJson(json, TypeToken.getParameterized(List.class, type).getType());
+			}
+		} catch (Exception e) {
+			ZLog.w("fromJsonToList Exception",e);
+		}
+		return result;
+	}
+
 	public static Gson getGson() {
 		return gson;
 	}

@@ -17,6 +17,10 @@ public final class XLog {
         Log.i(TAG, String.valueOf(msg));
     }
 
+    public static void i(Object msg) {
+        Log.i(TAG, String.valueOf(msg));
+    }
+
     public static void i(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }

@@ -37,9 +37,22 @@ public class LogisticsInfoVo {
     private String title;
     @SerializedName("bottomText")
     private String titleNew;
+    /**
+     * The two record arrays shown one after another by LogisticsAdapter; either may be absent.
+     */
+    private LogisticsItemVo[] kuaidiinfo;
+    private LogisticsItemVo[] kuaidiinfo1;
 
     public LogisticsDataVo[] getLogisticsDetail() {
         return logisticsDetail;
+    }
+
+    public LogisticsItemVo[] getKuaidiinfo() {
+        return kuaidiinfo;
+    }
+
+    public LogisticsItemVo[] getKuaidiinfo1() {
+        return kuaidiinfo1;
     }
 
     public String getKuaidiNumber() {

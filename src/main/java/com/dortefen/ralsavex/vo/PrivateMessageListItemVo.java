@@ -217,6 +217,18 @@ public class PrivateMessageListItemVo extends MessageBaseVo implements IUserBase
     }
 
     /**
+     * Text of the first user label: its name, or the raw label string kept by setUserLabelString
+     * when it has no name. Null when there is no label.
+     */
+    public String getUserLabel() {
+        if (userLabels == null || userLabels.isEmpty() || userLabels.get(0) == null) {
+            return null;
+        }
+        LabInfo label = userLabels.get(0);
+        return StringUtils.isEmpty(label.getLabelName()) ? label.getLabelId() : label.getLabelName();
+    }
+
+    /**
      * Splits on a literal '|'; split takes a regex, so the pipe is escaped. Empty pieces are
      * skipped, so "a||b" gives labels a and b. Empty or null input sets userLabels to null, not an
      * empty list.

@@ -67,6 +67,7 @@ public class RecommendInfoVo extends HomeListVo {
 	private String relationship;// 好友缘分
 	private String distance; // 距离
 	private String metric; // 距离单位
+	private ListServiceVo[] services;// 服务保障
 	/**
 	 * Filled by getSellerPhoto on its first call. Null means it has not been computed yet.
 	 */
@@ -82,6 +83,10 @@ public class RecommendInfoVo extends HomeListVo {
 
 	public void setInfoImageList(String infoImageList) {
 		this.infoImageList = infoImageList;
+	}
+
+	public ListServiceVo[] getServices() {
+		return services;
 	}
 
 	public String getIsCredited() {

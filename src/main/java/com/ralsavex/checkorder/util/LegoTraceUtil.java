@@ -61,15 +61,15 @@ public final class LegoTraceUtil {
         // Send and flush failures are logged and swallowed, so sendTrace never throws to the
         // caller.
         try {
-            ClientLog.send(ServiceRegistry.appUtil().getContext(), pageType, action, params);
+            ClientLog.send(ServiceRegistry.getAppInfo().getContext(), pageType, action, params);
             // In debug builds logs are flushed at once unless the "sendLegoImm" preference is
             // false. It defaults to true.
-            if (AppConfig.debug() && ServiceRegistry.spUtil().getBoolean("sendLegoImm", true)) {
+            if (AppConfig.debug() && ServiceRegistry.getPrefs().getBoolean("sendLegoImm", true)) {
                 ClientLogManager.getInstance().flush();
             }
         } catch (Throwable e) {
             Logger.warnThrowable("lego send trace", e);
-            ServiceRegistry.logUtil().error("lego send trace", String.valueOf(e));
+            ServiceRegistry.getLogger().logError("lego send trace", e);
         }
     }
 }

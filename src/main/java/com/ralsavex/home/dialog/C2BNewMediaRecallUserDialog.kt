@@ -1,5 +1,6 @@
 package com.ralsavex.home.dialog
 
+import com.meituan.robust.ChangeQuickRedirect
 import android.annotation.SuppressLint
 import android.view.View
 
@@ -14,6 +15,11 @@ import home.dialog.filter.FilterDialogButtonClickListener
 import home.dialog.filter.FilterDialogCancelClickListener
 
 class C2BNewMediaRecallUserDialog : BaseDialog2<DialogControllerParamVo>() {
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
     var binding: DialogC2bNewMediaRecallUserBinding? = null
 
     override fun getLayoutId(): Int {

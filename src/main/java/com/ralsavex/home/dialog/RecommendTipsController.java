@@ -24,6 +24,8 @@ import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.netcontroller.interfaces.Request2;
+import app.http.HttpResponse2;
+import app.net.callback2.RequestTask;
 import com.ralsavex.router.api.LocationCallback;
 import com.ralsavex.router.api.RouterApi;
 import com.ralsavex.uilib.common.ZZTextView;
@@ -134,23 +136,23 @@ public class RecommendTipsController {
                 // A null or empty response is dropped by the checks at the top of showTips().
                 @Override
                 @Async(isBlocking = true)
-                public void onSuccess(Object o, Request2 request2) {
+                public void onSuccess(Object o, RequestTask request2) {
                     handleSuggest((HomeSuggestKeywordVo) o, request2);
                 }
 
                 @Async(isBlocking = true)
-                public void handleSuggest(HomeSuggestKeywordVo o, Request2 request2) {
+                public void handleSuggest(HomeSuggestKeywordVo o, RequestTask request2) {
                     showTips(o, skipCountCheck);
                 }
 
                 @Override
                 @Async(isBlocking = true)
-                public void onFail(RequestFailure requestFailure, Request2 request2) {
+                public void onFail(HttpResponse2 requestFailure, RequestTask request2) {
                 }
 
                 @Override
                 @Async(isBlocking = true)
-                public void onError(ReqError reqError, Request2 request2) {
+                public void onError(ReqError reqError, RequestTask request2) {
 
                 }
             });

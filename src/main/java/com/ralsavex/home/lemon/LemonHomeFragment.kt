@@ -326,7 +326,7 @@ class LemonHomeFragment : HomeBaseParentFragment(), IEventCallBack {
     /**
      * A null result keeps the previous data, but the pendant is still updated.
      */
-    private fun loadDataResult(result: LemonHomePageIndexVo?) {
+    fun loadDataResult(result: LemonHomePageIndexVo?) {
         result?.let {
             mHomePageIndexInfoVo = it
             mAdapter?.notifyDataSetChanged()

@@ -172,13 +172,13 @@ public class JetHomeShowOrderPostDelegate extends JetHomeBaseDelegate {
             if (handleVo != null) {
                 CyHomeV2PostLikeTextView tv = (CyHomeV2PostLikeTextView) holder.getView(R.id.dgw);
                 // The position is sent 1-based: adapter position 0 is reported as "1".
-                tv.setLikeData(new CyLikeBtnVo(postVo.getPostId(), "1", handleVo.getLikeStatus(), handleVo.getLikeNum())
+                tv.bindLikeData(new CyLikeBtnVo(postVo.getPostId(), "1", handleVo.getLikeStatus(), handleVo.getLikeNum())
                         .setPageType("pageCommunityHome")
                         .setActionType("bottomPostHandleClick")
                         .setTabId(getTabId())
                         .setPosition(String.valueOf(position + 1))
                         .setMetric(postContentVo.getMetric())
-                        , new CyHomePostLikeTextView.OnLikeStatusChangeListener() {
+                        , new CyHomePostLikeTextView.ILikeStatusChangeListener() {
                             @Override
                             public void onLikeStatusChange(String status, String likeNum) {
                                 // The new state is written back into handleVo. A later rebind of
@@ -320,7 +320,7 @@ public class JetHomeShowOrderPostDelegate extends JetHomeBaseDelegate {
          */
         @Override
         public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
-            ((CenterCropTextureView) getView(R.id.d5z)).transformVideo(width, height);
+            ((CenterCropTextureView) getView(R.id.d5z)).applyCenterCrop(width, height);
         }
     }
 }

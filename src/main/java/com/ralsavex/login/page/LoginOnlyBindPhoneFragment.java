@@ -253,7 +253,7 @@ public class LoginOnlyBindPhoneFragment extends BaseFragment implements View.OnC
                 etMobile.clearFocus();
                 // An empty or invalid number only shows a toast. The busy state and the check
                 // request start only for a valid number.
-                if (UtilExport.STRING.isEmpty(mobile) || !LoginCrypto.isMobileValid(mobile)) {
+                if (UtilExport.STRING.isEmpty(mobile) || !LoginCrypto.isPhoneNumber(mobile)) {
                     Toaster.makeWithStyle("请输入正确的手机号", ToastStyle.failure).isShowing();
                 } else {
                     ((BaseActivity) getActivity()).setOnBusy(true);

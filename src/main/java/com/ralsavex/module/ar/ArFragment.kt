@@ -177,7 +177,7 @@ class ArFragment : BaseFragment() {
 
     lateinit var viewBinding: ScannerArQrCodeArFragmentArBinding
 
-    private var glView: GLView? = null
+    var glView: GLView? = null
 
     /**
      * Built on first access, which is the page-parameter call in onCreate, so the fragment
@@ -439,7 +439,7 @@ class ArFragment : BaseFragment() {
      * startModelRender is called for every file the flow emits, and each call creates its own
      * renderer and frame loop.
      */
-    private fun loadModel() {
+    fun loadModel() {
         lifecycleScope.launch {
             ModelHelper.getModel(
                 requireContext(),
@@ -451,7 +451,7 @@ class ArFragment : BaseFragment() {
         }
     }
 
-    private fun startAR() {
+    internal fun startAR() {
         // Without this guard, a second permission grant from the hint would add another GLView.
         // Index 0 places the surface beneath the other children, so hints and buttons draw on top
         // of it.

@@ -25,7 +25,7 @@ class DownloadStateCollector(
                 )
             }
             is LoadState.Error -> {
-                LegoTracker.logWithParams("ArFragment", "LEGO_ACTION_FILE_DOWNLOAD_FAIL", "msg", state.throwable.message)
+                LegoTracker.logWithParams("ArFragment", "LEGO_ACTION_FILE_DOWNLOAD_FAIL", "msg", state.throwable.message.orEmpty())
             }
             else -> {
                 // nothing to do

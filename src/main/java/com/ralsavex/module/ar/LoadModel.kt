@@ -69,6 +69,6 @@ suspend fun FlowCollector<DownloadState>.loadModel(
             }
         }
         // Logged for every caught throwable, after the error is emitted.
-        LegoTracker.logWithParams("ArFragment", "LEGO_ACTION_FILE_LOADING_FAIL", "msg", throwable.message)
+        LegoTracker.logWithParams("ArFragment", "LEGO_ACTION_FILE_LOADING_FAIL", "msg", throwable.message.orEmpty())
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class ButtonClickRef(receiver: Any) :
 	FunctionReferenceImpl(2, receiver, ImagePreviewOverlayActivity::class.java, "onButtonClicked",
 		"onButtonClicked(Lcom/ralsavex/module/imagepreviewoverlay/ButtonVo;I)V", 0),
-	Function2<ButtonVo, Int, Unit> {
+	Function2<ButtonVo, Int, Any?> {
 	override fun invoke(vo: ButtonVo, index: Int) {
 		(receiver as ImagePreviewOverlayActivity).onButtonClicked(vo, index)
 	}

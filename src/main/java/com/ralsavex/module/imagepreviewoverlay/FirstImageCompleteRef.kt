@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class FirstImageCompleteRef(receiver: Any) :
 	FunctionReferenceImpl(0, receiver, ImagePreviewOverlayActivity::class.java, "onFirstTargetImageComplete",
 		"onFirstTargetImageComplete()V", 0),
-	Function0<Unit> {
+	Function0<Any?> {
 	override fun invoke() {
 		(receiver as ImagePreviewOverlayActivity).onFirstTargetImageComplete()
 	}

@@ -358,7 +358,7 @@ class ImagePreviewOverlayActivity : BaseActivity() {
         }
     }
 
-    private fun onFirstTargetImageComplete() {
+    fun onFirstTargetImageComplete() {
         completeInitialLoading()
     }
 
@@ -636,13 +636,13 @@ class ImagePreviewOverlayActivity : BaseActivity() {
         return resources.getDimensionPixelSize(DimenRes.dp5)
     }
 
-    private fun onTabClicked(tabIndex: Int) {
+    fun onTabClicked(tabIndex: Int) {
         val position = tabFirstPageIndex[tabIndex] ?: return
         binding.rvImages.scrollToPosition(position)
         updateCurrentPage(position)
     }
 
-    private fun onButtonClicked(button: ButtonVo, index: Int) {
+    fun onButtonClicked(button: ButtonVo, index: Int) {
         val buttonText = button.text
         val isCloseButton = button.closeButton == 1
         runCatching {
@@ -680,7 +680,7 @@ class ImagePreviewOverlayActivity : BaseActivity() {
         ToastUtils.make(message, ToastStyle.DEFAULT).show()
     }
 
-    private fun onZoomStateChanged(position: Int, zoomed: Boolean) {
+    fun onZoomStateChanged(position: Int, zoomed: Boolean) {
         if (position != currentPagePosition) return
         setChromeVisible(!zoomed)
     }

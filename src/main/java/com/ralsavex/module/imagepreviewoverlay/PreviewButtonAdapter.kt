@@ -7,6 +7,8 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import app.core.imagepreview.overlay.DimenRes
+
 import com.ralsavex.module.imagepreviewoverlay.databinding.ImagepreviewoverlayItemButtonBinding
 
 class PreviewButtonAdapter(

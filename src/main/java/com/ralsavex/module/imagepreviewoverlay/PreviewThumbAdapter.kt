@@ -97,7 +97,7 @@ internal class PreviewThumbAdapter(
             // The highlight shows at bind only if this thumb's URL has already loaded once, so a
             // selected cell does not draw its outline over an empty placeholder.
             updateSelected(image != null && image.index == selectedIndex && loadedThumbUrls.contains(url))
-            UIImageUtils.setImageWithListener(
+            UIImageUtils.loadImageWithControllerListener(
                 binding.sdvThumb,
                 url,
                 object : BaseControllerListener<ImageInfo>() {

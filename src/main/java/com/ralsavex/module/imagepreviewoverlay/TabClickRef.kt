@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class TabClickRef(receiver: Any) :
 	FunctionReferenceImpl(1, receiver, ImagePreviewOverlayActivity::class.java, "onTabClicked", "onTabClicked(I)V", 0),
-	Function1<Int, Unit> {
+	Function1<Int, Any?> {
 	override fun invoke(index: Int) {
 		(receiver as ImagePreviewOverlayActivity).onTabClicked(index)
 	}

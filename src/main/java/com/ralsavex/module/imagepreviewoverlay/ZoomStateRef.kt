@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class ZoomStateRef(receiver: Any) :
 	FunctionReferenceImpl(2, receiver, ImagePreviewOverlayActivity::class.java, "onZoomStateChanged",
 		"onZoomStateChanged(IZ)V", 0),
-	Function2<Int, Boolean, Unit> {
+	Function2<Int, Boolean, Any?> {
 	/**
 	 * Cast throws ClassCastException if the receiver is not an ImagePreviewOverlayActivity.
 	 */

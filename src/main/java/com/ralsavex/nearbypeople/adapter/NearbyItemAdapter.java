@@ -26,6 +26,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.dortefen.ralsavex.utils.AppUtils;
+import app.util.AdTraceUtils;
 import com.dortefen.ralsavex.utils.PriceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
@@ -334,7 +335,7 @@ public class NearbyItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 				}
 			}
 			// This runs on every bind, so an item bound again after scrolling is reported again.
-			AppUtils.reportAdTicket(vo, vo.getAdTicket());
+			AdTraceUtils.traceAdShow(vo, vo.getAdTicket());
 		}
 	}
 
@@ -376,7 +377,7 @@ public class NearbyItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			recyclerView.setAdapter(adapter);
 			adapter.notifyDataSetChanged();
 		}
-		adapter.setImageClickListener(picClickListener, vo);
+		adapter.setItemClickListener(picClickListener, vo);
 		// Recycled rows keep their horizontal scroll, so each bind starts the image strip at its
 		// first picture.
 		recyclerView.scrollToPosition(0);
@@ -564,7 +565,7 @@ public class NearbyItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 				picRecyclerView.setLayoutManager(manager);
 				picRecyclerView.addItemDecoration(itemDecoration);
 				FeedGoodsImgAdapter adapter = new FeedGoodsImgAdapter(mContext);
-				adapter.setImageStyle(placeholderDrawable, roundingParams);
+				adapter.setPicPlaceholderImageAndRoundingParams(placeholderDrawable, roundingParams);
 				picRecyclerView.setAdapter(adapter);
 
 				picRecyclerView.setOnClickListener(picClickListener);
@@ -794,10 +795,10 @@ public class NearbyItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		}
 		DefaultPlaceHolderLayout placeHolderLayout = new DefaultPlaceHolderLayout(context);
 		DefaultPlaceHolderVo vo = new DefaultPlaceHolderVo();
-		vo.setEmptyTip("暂无数据，请稍后重试")
-				.setEmptyImage(R.drawable.aln)
-				.setErrorTip("数据加载失败，请点击刷新重试")
-				.setErrorImage(R.drawable.alo);
+		vo.setEmptyText("暂无数据，请稍后重试")
+				.setEmptyImageResource(R.drawable.aln)
+				.setErrorText("数据加载失败，请点击刷新重试")
+				.setErrorImageResource(R.drawable.alo);
 		placeHolderLayout.setDefaultPlaceHolderVo(vo);
 
 		ViewGroup.LayoutParams pl = placeHolderLayout.getLayoutParams();

@@ -51,7 +51,7 @@ public class LoadingAdapter extends BaseRecyclerAdapter {
     }
 
     public LoadingViewHolder createLoadingViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.Layout2.adapter_child_loading, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.Layout.adapter_child_loading, parent, false);
         // Inflating with the parent and attachToRoot false gives the view layout params, so the
         // height override normally applies.
         if (itemView.getLayoutParams() != null) {

@@ -76,7 +76,7 @@ public class PanguPublishSelectedMediaAdapterV2 extends RecyclerView.Adapter imp
 	public PanguPublishSelectedMediaAdapterV2() {
 		// Each thumbnail is a quarter-ish of the screen width. For example, 1080 px / 4.2 gives
 		// 257 px, which is also the decode resize target.
-		thumbSize = (int) (UtilRegistry.app().getScreenWidth() / 4.2f);
+		thumbSize = (int) (UtilRegistry.device().getScreenWidth() / 4.2f);
 		// Animated images are decoded as a single static frame.
 		ImageDecodeOptions decodeOptions = ImageDecodeOptions.newBuilder().
 				setDecodeAllFrames(false).
@@ -310,12 +310,12 @@ public class PanguPublishSelectedMediaAdapterV2 extends RecyclerView.Adapter imp
 			if (isUploadSuccess) {
 				descTv.setTextColor(Color.WHITE);
 			} else {
-				descTv.setTextColor(UtilRegistry.resource().getColor(R.color.colorTextSub));
+				descTv.setTextColor(UtilRegistry.resources().getColor(R.color.colorTextSub));
 			}
 
 			Drawable backgroundDrawable = null;
 			if (isUploadSuccess) {
-				backgroundDrawable = UtilRegistry.resource().getDrawable(R.drawable.pangu_bg_picture_desc);
+				backgroundDrawable = UtilRegistry.resources().getDrawable(R.drawable.pangu_bg_picture_desc);
 			}
 			descTv.setBackground(backgroundDrawable);
 
@@ -335,7 +335,7 @@ public class PanguPublishSelectedMediaAdapterV2 extends RecyclerView.Adapter imp
 			uploadStatusTv.setBackgroundDrawable(layer);
 		}
 		if (isUploadFail) {
-			uploadStatusTv.setText(UtilRegistry.resource().getString(R.string.upload_fail_and_retry));
+			uploadStatusTv.setText(UtilRegistry.resources().getString(R.string.upload_fail_and_retry));
 			uploadStatusTv.setVisibility(View.VISIBLE);
 			uploadStatusTv.setEnabled(true);
 			// 10000 is ClipDrawable's maximum level, so the dark overlay covers the whole cell on
@@ -352,7 +352,7 @@ public class PanguPublishSelectedMediaAdapterV2 extends RecyclerView.Adapter imp
 				layer.setLevel(0);
 			} else {
 				uploadStatusTv.setVisibility(View.VISIBLE);
-				uploadStatusTv.setText(UtilRegistry.resource().formatString(R.string.pic_upload_percent, ipercent));
+				uploadStatusTv.setText(UtilRegistry.resources().getStringById(R.string.pic_upload_percent, ipercent));
 				layer.setLevel((100 - ipercent) * 100);
 			}
 			// The status view is clickable only in the failed state.

@@ -277,7 +277,7 @@ public class PublishMediaAdapter extends RecyclerView.Adapter implements View.On
                 drawable.setLevel(0);
             } else {
                 view.setVisibility(View.VISIBLE);
-                view.setText(ServiceRegistry.getAppInfo().formatString(ModuleResources.string.pic_upload_percent, percentInt));
+                view.setText(ServiceRegistry.getAppInfo().getFormattedString(ModuleResources.string.pic_upload_percent, percentInt));
                 // The overlay keeps the unfinished share from the top. At 30%, level 7000 darkens
                 // the top 70%, and it shrinks as the upload progresses.
                 drawable.setLevel((100 - percentInt) * 100);

@@ -114,7 +114,7 @@ public class PublishSelectedMediaAdapter extends RecyclerView.Adapter implements
                 backgroundDrawable.setLevel(0);
             }else{
                 uploadStatusTv.setVisibility(View.VISIBLE);
-                uploadStatusTv.setText(UtilExport.app().formatString(com.ralsavex.module.publish.R.string.pic_upload_percent,per));
+                uploadStatusTv.setText(UtilExport.app().getStringById(com.ralsavex.module.publish.R.string.pic_upload_percent,per));
                 // The level is the covered share of the height, anchored at the top. At 30%
                 // uploaded, per is 30 and the level is (100-30)*100 = 7000, so the top 70% stays
                 // shaded.
@@ -227,7 +227,7 @@ public class PublishSelectedMediaAdapter extends RecyclerView.Adapter implements
                 holder.videoFlagIv.setVisibility(View.GONE);
                 holder.coverFlagTv.setVisibility(mediaSelectedEntity.isCover()?View.VISIBLE:View.GONE);
                 displayUploadMediaStatus(holder.uploadStatusTv,picUploadEntity.isUploadFail(),(float) picUploadEntity.getUploadPercent());
-                loadPicture(holder.selectMediaSdv,picUploadEntity.getPath());
+                loadPicture(holder.selectMediaSdv,picUploadEntity.getLocalImagePath());
             }else if(mediaSelectedEntity.getMediaType()==1){
                 VideoVo videoVo=mediaSelectedEntity.getVideoVo();
                 holder.videoFlagIv.setVisibility(View.VISIBLE);

@@ -301,7 +301,7 @@ public class RichEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     @Override
                     public void onClick(View v) {
                         if (presenter != null) {
-                            presenter.previewImage(item);
+                            presenter.showPreview(item);
                         }
                     }
                 });

@@ -273,14 +273,14 @@ public class ZZRichEditorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         NBSActionInstrumentation.onClickEventEnter(v, this);
                         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                         if (presenter != null) {
-                            presenter.onImageItemClick(item);
+                            presenter.showPreview(item);
                         }
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
             } else {
                 percentText.setVisibility(View.VISIBLE);
-                percentText.setText(AppHelper.resUtil().getFormattedString(AppResources.StringRes.pic_upload_percent, percent));
+                percentText.setText(AppHelper.resUtil().getStringById(AppResources.StringRes.pic_upload_percent, percent));
                 // The ClipDrawable level runs from 0 to 10000. Example: 30% uploaded gives 7000,
                 // so the mask covers the top 70% and shrinks as the upload advances.
                 drawable.setLevel(100 * (100 - percent));

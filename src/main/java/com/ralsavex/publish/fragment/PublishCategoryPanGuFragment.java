@@ -201,7 +201,7 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
         if (pathItems != null && pathItems.size() > 0) {
             Map<String, String> selectedData = CategoryItemBuilder.buildParamMap(pathItems.get(pathItems.size() - 1));
             if (selectedData != null) {
-                return ServiceRegistry.jsonUtil().toJson(selectedData);
+                return ServiceRegistry.getJsonUtils().toJson(selectedData);
             }
         }
         return "";
@@ -215,7 +215,7 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
         if (!TextUtils.isEmpty(selectedDataJson)) {
             Type type = new TypeToken<Map<String, String>>() {
             }.getType();
-            selectedData = ServiceRegistry.jsonUtil().fromJson(selectedDataJson, type);
+            selectedData = ServiceRegistry.getJsonUtils().fromJson(selectedDataJson, type);
         }
         return selectedData;
     }
@@ -420,8 +420,8 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
                 List<String> groupIds = getCateGroupIds();
                 // With a cate group, only top-level children whose id is in the group are kept,
                 // and the root takes cateGroupName if one is given.
-                if (CategoryItemBuilder.isAllId(cateID) && !ServiceRegistry.listUtil().isEmpty(groupIds)) {
-                    PublishCategoryViewItem item = ServiceRegistry.listUtil().getItem(categoryViewItems, 0);
+                if (CategoryItemBuilder.isAllId(cateID) && !ServiceRegistry.getCollectionUtils().isEmpty(groupIds)) {
+                    PublishCategoryViewItem item = ServiceRegistry.getCollectionUtils().getItem(categoryViewItems, 0);
                     if (!TextUtils.isEmpty(cateGroupName)) {
                         item.name = cateGroupName;
                     }
@@ -446,12 +446,12 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
                 // An empty result shows a failure toast and adds no columns. A single item is just
                 // the root: a leaf goes straight to the param page, otherwise one full-width
                 // column is shown.
-                int size = ServiceRegistry.listUtil().getSize(categoryViewItems);
+                int size = ServiceRegistry.getCollectionUtils().getSize(categoryViewItems);
                 PublishCategoryViewItem selectedItem = null;
                 if (size > 0) {
                     if (size == 1) {
                         PublishCategoryViewItem firstItem = categoryViewItems.get(0);
-                        if (firstItem == null || ServiceRegistry.listUtil().isEmpty(firstItem.childItem)) {
+                        if (firstItem == null || ServiceRegistry.getCollectionUtils().isEmpty(firstItem.childItem)) {
                             gotoParamIfLeaf(firstItem);
                         } else {
                             currentLevel = 0;
@@ -489,7 +489,7 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
                         updateLetterBar(selectedItem.parent);
                         // A preselected item that still has children is opened as if tapped, so
                         // its child column appears.
-                        if (!ServiceRegistry.listUtil().isEmpty(selectedItem.childItem)) {
+                        if (!ServiceRegistry.getCollectionUtils().isEmpty(selectedItem.childItem)) {
                             RecyclerView column = getColumnView(selectedItem.level);
                             if (column != null && column.getAdapter() instanceof CategoryAdapter) {
                                 CategoryAdapter adapter = (CategoryAdapter) column.getAdapter();
@@ -517,7 +517,7 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
             public void call(Throwable throwable) {
                 // On error only the busy state is cleared; no columns or toast are shown.
                 setOnBusy(false);
-                ServiceRegistry.logUtil().logError("PanguPublishLog 分类加载异常! usePgParam=" + usePgParam + ",cateID=" + requestCateId, throwable);
+                ServiceRegistry.getLogger().logError("PanguPublishLog 分类加载异常! usePgParam=" + usePgParam + ",cateID=" + requestCateId, throwable);
                 PanguTracker.trackPanguEvent("queryCateInfoError", "cateID", requestCateId, "usePgParam",
                         usePgParam, "throwable", String.valueOf(throwable));
             }
@@ -530,13 +530,13 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
      */
     private List<String> getCateGroupIds() {
         if (cateGroupIds == null && !TextUtils.isEmpty(cateGroup)) {
-            cateGroupIds = ServiceRegistry.listUtil().splitToList(cateGroup, "\\|");
+            cateGroupIds = ServiceRegistry.getCollectionUtils().split(cateGroup, "|");
         }
         return cateGroupIds;
     }
 
     private boolean hasCateGroup() {
-        return !ServiceRegistry.listUtil().isEmpty(getCateGroupIds());
+        return !ServiceRegistry.getCollectionUtils().isEmpty(getCateGroupIds());
     }
 
     private void updateLetterBar(PublishCategoryViewItem item) {
@@ -1323,17 +1323,17 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
                 PublishCategoryPanGuFragment.class.getSimpleName(), publishChainId, initCateId,
                 selectedData);
         String PUBLISH_CATE_PANGU_LAST_INIT_CATE_ID = "publish_cate_pangu_last_init_cate_id";
-        ServiceRegistry.spUtil().putString(PUBLISH_CATE_PANGU_LAST_INIT_CATE_ID, initCateId);
+        ServiceRegistry.getPrefs().putString(PUBLISH_CATE_PANGU_LAST_INIT_CATE_ID, initCateId);
         String PUBLISH_CATE_PANGU_LAST_SELECTED_DATA = "publish_cate_pangu_last_selected_data";
-        ServiceRegistry.spUtil().putString(PUBLISH_CATE_PANGU_LAST_SELECTED_DATA, selectedData);
-        ServiceRegistry.spUtil().commit();
+        ServiceRegistry.getPrefs().putString(PUBLISH_CATE_PANGU_LAST_SELECTED_DATA, selectedData);
+        ServiceRegistry.getPrefs().commit();
     }
 
     private void restoreLastCateState() {
         String PUBLISH_CATE_PANGU_LAST_INIT_CATE_ID = "publish_cate_pangu_last_init_cate_id";
-        String lastInitCateId = ServiceRegistry.spUtil().getString(PUBLISH_CATE_PANGU_LAST_INIT_CATE_ID, null);
+        String lastInitCateId = ServiceRegistry.getPrefs().getString(PUBLISH_CATE_PANGU_LAST_INIT_CATE_ID, null);
         String PUBLISH_CATE_PANGU_LAST_SELECTED_DATA = "publish_cate_pangu_last_selected_data";
-        String lastSelectedData = ServiceRegistry.spUtil().getString(PUBLISH_CATE_PANGU_LAST_SELECTED_DATA, null);
+        String lastSelectedData = ServiceRegistry.getPrefs().getString(PUBLISH_CATE_PANGU_LAST_SELECTED_DATA, null);
         Logger.debugFormat("%s -> restoreLastCateState initCateId:%s publishChainId:%s lastInitCateId:%s lastSelectedData:%s",
                 PublishCategoryPanGuFragment.class.getSimpleName(), initCateId, publishChainId, lastInitCateId, lastSelectedData);
         if (TextUtils.isEmpty(lastInitCateId) || TextUtils.isEmpty(lastSelectedData)) {
@@ -1363,7 +1363,7 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
      * 已有分类与本次请求的分类不同且根分类不一致时，重置发布数据
      */
     private void clearMismatchedCate(PublishGoodsData goodsData, String reqCateId, List<PublishCategoryViewItem> categoryViewItems) {
-        if (ServiceRegistry.stringUtil().isEmpty(goodsData.getCateId())) {
+        if (ServiceRegistry.getTextHelper().isEmpty(goodsData.getCateId())) {
             return;
         }
 
@@ -1371,24 +1371,24 @@ public class PublishCategoryPanGuFragment extends BaseFragment implements Catego
             return;
         }
 
-        if (ServiceRegistry.listUtil().isEmpty(categoryViewItems)) {
+        if (ServiceRegistry.getCollectionUtils().isEmpty(categoryViewItems)) {
             return;
         }
 
-        PublishCategoryViewItem firstItem = ServiceRegistry.listUtil().getItem(categoryViewItems, 0);
+        PublishCategoryViewItem firstItem = ServiceRegistry.getCollectionUtils().getItem(categoryViewItems, 0);
         if (firstItem == null) {
             return;
         }
 
         if ("0".equals(originalUsePgParam)) {
             CateInfo rootCateInfo = CategoryItemBuilder.getRootCate(goodsData.getCateId());
-            boolean matched = ServiceRegistry.stringUtil().isEqual(rootCateInfo.getCateId(), firstItem.id);
+            boolean matched = ServiceRegistry.getTextHelper().isEqual(rootCateInfo.getCateId(), firstItem.id);
             if (!matched) {
                 PanguGoodInfoManager.getInstance().addEmptyGoodInfo(publishChainId);
             }
         } else if ("1".equals(originalUsePgParam)) {
             CategoryInfo rootCategoryInfo = CategoryItemBuilder.getRootCategory(goodsData.getCateId());
-            boolean matched = ServiceRegistry.stringUtil().isEqual(rootCategoryInfo.getCateId(), firstItem.id);
+            boolean matched = ServiceRegistry.getTextHelper().isEqual(rootCategoryInfo.getCateId(), firstItem.id);
             if (!matched) {
                 PanguGoodInfoManager.getInstance().addEmptyGoodInfo(publishChainId);
             }

@@ -52,6 +52,10 @@ public class SearchHistoryHelper {
     public Context context;
     public List<SearchHistoryWordVo> words;
     public boolean autoExpand = false;
+    /**
+     * 历史列表是否已展开显示全部行
+     */
+    public boolean expanded;
     public View moreView;
     public LinearLayout editBar;
     public ImageView arrowView;

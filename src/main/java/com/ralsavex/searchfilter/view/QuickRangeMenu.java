@@ -149,7 +149,7 @@ public class QuickRangeMenu extends LinearLayout implements IQuickFilterMenu {
                 view = new SearchFilterTwoLineButton(getContext());
                 view.setTag(buttonVO);
                 view.setSelected(buttonVO.isSelected());
-                view.bindData(buttonVO.getText(), buttonVO.getSubText(), buttonVO.isEnabled(), buttonVO.isSelected());
+                view.setData(buttonVO.getText(), buttonVO.getSubText(), buttonVO.isEnabled(), buttonVO.isSelected());
                 view.setOnClickListener(v -> {
                     // Tapping the selected button deselects it and empties the range fields.
                     // Tapping another selects only it and copies its min and max into the fields.

@@ -128,11 +128,11 @@ public class SearchFilterCoreButtonItemVo extends SearchFilterViewVo
 		// The text entry carries key and text (value is not used). Unselected buttons go to
 		// addDelete so a deselection is also recorded.
 		if (this.isSelected()) {
-			outSelectedTextMap.add(new SearchFilterRequestTextItemVo.Builder(
+			outSelectedTextMap.add(new SearchFilterRequestTextItemVo.SearchFilterRequestTextItemVoBuilder(
 			    groupName, this.key, this.text, this.stateChangeTimestamp
 			).build());
 		} else {
-			outSelectedTextMap.addDelete(new SearchFilterRequestTextItemVo.Builder(
+			outSelectedTextMap.addDelete(new SearchFilterRequestTextItemVo.SearchFilterRequestTextItemVoBuilder(
 					groupName, this.key, this.text, this.stateChangeTimestamp
 			).build());
 		}
@@ -147,11 +147,11 @@ public class SearchFilterCoreButtonItemVo extends SearchFilterViewVo
 		// Selected buttons go to add and unselected ones to addDelete, both with the same style,
 		// key, value and cmd.
 		if (this.isSelected()) {
-			outSelectedKeyValueCmdHashSet.add(new SearchFilterRequestItemVo.Builder(
+			outSelectedKeyValueCmdHashSet.add(new SearchFilterRequestItemVo.SearchFilterRequestItemVoBuilder(
 					this.style, this.key, this.value, this.cmd, this.stateChangeTimestamp
 			).build());
 		} else {
-			outSelectedKeyValueCmdHashSet.addDelete(new SearchFilterRequestItemVo.Builder(
+			outSelectedKeyValueCmdHashSet.addDelete(new SearchFilterRequestItemVo.SearchFilterRequestItemVoBuilder(
 					this.style, this.key, this.value, this.cmd, this.stateChangeTimestamp
 			).build());
 		}

@@ -14,7 +14,7 @@ object GoodsCompareAbTest {
      * key turns both modes off.
      */
     private val isNew: Boolean by lazy {
-        FavoritesJumper.isNewVersion() && newKey != null && !newKey.equals("0", true)
+        FavoritesJumper.isNewFavorites && newKey != null && !newKey.equals("0", true)
     }
 
     val newKey: String? by lazy {

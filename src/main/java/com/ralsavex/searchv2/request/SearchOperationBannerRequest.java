@@ -33,7 +33,7 @@ public class SearchOperationBannerRequest extends BaseRequest {
         // With no entity the value is dropped silently and the chain goes on. Null values are put
         // as given.
         if (entity != null) {
-            entity.put("pushcode", pushCode);
+            entity.addParam("pushcode", pushCode);
         }
         return this;
     }
@@ -43,7 +43,7 @@ public class SearchOperationBannerRequest extends BaseRequest {
     */ 
     public SearchOperationBannerRequest keyword(String keyword) {
         if (entity != null)
-            entity.put("keyword", keyword);
+            entity.addParam("keyword", keyword);
         return this;
     }
 
@@ -52,7 +52,7 @@ public class SearchOperationBannerRequest extends BaseRequest {
     */ 
     public SearchOperationBannerRequest cateId(String cateId) {
         if (entity != null)
-            entity.put("cateId", cateId);
+            entity.addParam("cateId", cateId);
         return this;
     }
 
@@ -61,7 +61,7 @@ public class SearchOperationBannerRequest extends BaseRequest {
     */ 
     public SearchOperationBannerRequest feedWord(String feedWord) {
         if (entity != null)
-            entity.put("feedWord", feedWord);
+            entity.addParam("feedWord", feedWord);
         return this;
     }
 

@@ -61,7 +61,7 @@ public class SelectDynamicCoverFragment extends SelectCoverBaseFragment implemen
         @Override
         public void sampleProcess(int i, final Bitmap bitmap) {
             coverInfo = new CoverInfoVo(i * frameIntervalMs, bitmap);
-            coverAdapter.addCover(coverInfo);
+            coverAdapter.addItem(coverInfo);
             if (coverAdapter.getItemCount() == 1) {
                 setOnBusy(false);
             }
@@ -93,7 +93,7 @@ public class SelectDynamicCoverFragment extends SelectCoverBaseFragment implemen
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv.setLayoutManager(layoutManager);
         coverAdapter = new CoverListAdapter(imageWidth, (int) (imageWidth * 16 / 9f));
-        coverAdapter.setShowSelection(false);
+        coverAdapter.setNeedSelectRect(false);
         rv.setAdapter(coverAdapter);
 
         previewView = rootView.findViewById(R.id.cover_preview_video);
@@ -189,7 +189,7 @@ public class SelectDynamicCoverFragment extends SelectCoverBaseFragment implemen
 
         } else {
             // With cached covers frameIntervalMs stays 0, since nothing is sampled.
-            coverAdapter.setCoverList(coverInfos);
+            coverAdapter.setCoverInfoVos(coverInfos);
         }
     }
 

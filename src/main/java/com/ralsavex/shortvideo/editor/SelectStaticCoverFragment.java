@@ -42,7 +42,7 @@ public class SelectStaticCoverFragment extends SelectCoverBaseFragment implement
         public void sampleProcess(int i, final Bitmap bitmap) {
 
                 coverInfo = new CoverInfoVo(i * frameIntervalMs, bitmap);
-                coverAdapter.addCover(coverInfo);
+                coverAdapter.addItem(coverInfo);
                 if(coverAdapter.getItemCount() == 1){
                     setOnBusy(false);
                 }
@@ -75,7 +75,7 @@ public class SelectStaticCoverFragment extends SelectCoverBaseFragment implement
         rv.setLayoutManager(layoutManager);
         coverAdapter = new CoverListAdapter(imageWidth, (int) (imageWidth * 16 / 9f));
         coverAdapter.setOnItemClickEventListener(this);
-        coverAdapter.setShowSelection(true);
+        coverAdapter.setNeedSelectRect(true);
         rv.setAdapter(coverAdapter);
 
         List<CoverInfoVo> saveInfoVos = null;
@@ -87,7 +87,7 @@ public class SelectStaticCoverFragment extends SelectCoverBaseFragment implement
         }else{
             // Marks the cover as coming from the session bitmaps, not from a video timestamp.
             useCache = true;
-            coverAdapter.setCoverList(saveInfoVos);
+            coverAdapter.setCoverInfoVos(saveInfoVos);
             coverAdapter.notifyDataSetChanged();
             // The first cover is preselected, so complete works at once.
             onClickItemEvent(0);
@@ -156,7 +156,7 @@ public class SelectStaticCoverFragment extends SelectCoverBaseFragment implement
     public void onClickItemEvent(int position) {
         // Ignores positions outside the current list.
         if(position >= 0 && coverAdapter != null && coverAdapter.getItemCount() > position){
-            selectedCover = coverAdapter.getItem(position);
+            selectedCover = coverAdapter.setSelectPosition(position);
             coverAdapter.notifyDataSetChanged();
             previewImage.setImageBitmap(selectedCover.bitmap);
         }
@@ -170,7 +170,7 @@ public class SelectStaticCoverFragment extends SelectCoverBaseFragment implement
         // Cancel first, then drop the listener so no further frame reaches it.
         sampleListener = null;
 
-        List<CoverInfoVo> saveInfoVos = coverAdapter == null ? null : coverAdapter.getCoverList();
+        List<CoverInfoVo> saveInfoVos = coverAdapter == null ? null : coverAdapter.getCoverInfoVos();
         // Only sampled bitmaps are recycled. Multi-picture bitmaps still belong to the session
         // list.
         if(saveInfoVos != null && !"videoFromMultiPic".equals(videoSource)){

@@ -156,6 +156,6 @@ public class RecordPageRouteHandler implements BaseRoute {
     private int getIntParam(RouteBus routeBus, String key, int defaultValue) {
         // Route values arrive as strings, e.g. "1" for showGuideDialog.
         return routeBus != null && routeBus.getParams() != null && !TextUtils.isEmpty(key)
-                ? ServiceRegistry.getParseUtils().parseInt(routeBus.getParams().getString(key), defaultValue) : defaultValue;
+                ? ServiceRegistry.getNumberParser().parseInt(routeBus.getParams().getString(key), defaultValue) : defaultValue;
     }
 }

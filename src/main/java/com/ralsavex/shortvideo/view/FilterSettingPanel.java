@@ -255,8 +255,8 @@ public class FilterSettingPanel extends BaseSettingPanel {
 
         if (paramsChangeListener != null) {
             BeautyParams params = new BeautyParams();
-            params.bitmap = bitmap;
-            paramsChangeListener.onParamsChanged(params, 5);
+            params.filterBmp = bitmap;
+            paramsChangeListener.onBeautyParamsUpdated(params, 5);
         }
     }
 
@@ -277,8 +277,8 @@ public class FilterSettingPanel extends BaseSettingPanel {
         progresses[selectedIndex] = progress;
         if (paramsChangeListener != null) {
             BeautyParams params = new BeautyParams();
-            params.progress = progress;
-            paramsChangeListener.onParamsChanged(params, 6);
+            params.filterMixLevel = progress;
+            paramsChangeListener.onBeautyParamsUpdated(params, 6);
         }
     }
 }

@@ -135,6 +135,16 @@ public class BannedTipView extends FrameLayout implements View.OnClickListener {
 		NBSActionInstrumentation.onClickEventExit();
 	}
 
+	/** Shows the tip bar. */
+	public void show() {
+		setVisibility(View.VISIBLE);
+	}
+
+	/** Hides the tip bar without keeping its space. */
+	public void hide() {
+		setVisibility(View.GONE);
+	}
+
 	public void setBannedOperationListener(IBannedOperationListener bannedOperationListener) {
 		this.bannedOperationListener = bannedOperationListener;
 	}

@@ -99,6 +99,10 @@ public class SwipeMenuView extends LinearLayout implements View.OnClickListener 
         this.mLayout = layout;
     }
 
+    public SwipeMenuLayout getSwipeMenuLayout() {
+        return mLayout;
+    }
+
     /** The list position of the row this menu belongs to. */
     public int getPosition() {
         return position;

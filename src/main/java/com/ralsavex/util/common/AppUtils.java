@@ -21,6 +21,7 @@ import com.ralsavex.util.impl.ServiceRegistry;
 import com.ralsavex.util.interf.SharePreferenceUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -191,6 +192,14 @@ public final class AppUtils {
         public String getTagName(List<String> tags, int position) {
             String tag = getItem(tags, position);
             return tag == null ? "" : tag;
+        }
+
+        /** Splits source at each match of the regular expression regex; an empty list for a null source or regex. */
+        public List<String> split(String source, String regex) {
+            if (source == null || regex == null) {
+                return new ArrayList<>();
+            }
+            return new ArrayList<>(Arrays.asList(source.split(regex)));
         }
     }
 

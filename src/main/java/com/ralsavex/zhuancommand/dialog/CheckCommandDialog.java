@@ -84,7 +84,7 @@ public class CheckCommandDialog extends BaseDialog<CheckCommandShareVo> implemen
         ImageLoader.setImageUrl(headImage, ImageLoader.getUrlSize64(shareVo.getHeadImgUrl()));
         // The picture view is shown only when the text util reports a non-empty image URL.
         // Otherwise it is removed from layout with GONE.
-        if (!ServiceRegistry.getTextUtil().isEmpty(shareVo.getImgUrl(), true)) {
+        if (!ServiceRegistry.getTextHelper().isEmpty(shareVo.getImgUrl(), true)) {
             picImage.setVisibility(View.VISIBLE);
             picImage.setImageUrl(shareVo.getImgUrl());
         } else {
@@ -176,7 +176,7 @@ public class CheckCommandDialog extends BaseDialog<CheckCommandShareVo> implemen
                 if (response != null) {
                     // A success toast is shown only for a non-empty tip, for 360 ms. A null
                     // response or blank tip shows nothing.
-                    if (!ServiceRegistry.getTextUtil().isEmpty(response.getTip(), true)) {
+                    if (!ServiceRegistry.getTextHelper().isEmpty(response.getTip(), true)) {
                         Crouton.make(response.getTip(), Style.SUCCESS).showWithDuration(360L);
                     }
                 }

@@ -75,7 +75,7 @@ public class FileUploader implements Runnable {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    listener.onProgress(ServiceRegistry.getParseUtil().parseInt(msg.obj));
+                    listener.onProgress(ServiceRegistry.getNumberParser().toInt(msg.obj));
                     break;
                 case 2:
                     // If the body lacks a "respData" object, only the stack trace is printed.
@@ -84,7 +84,7 @@ public class FileUploader implements Runnable {
                     try {
                         JSONObject jsonObject = new JSONObject(result)
                                 .getJSONObject("respData");
-                        listener.onSuccess(ServiceRegistry.getJsonUtil().fromJson(jsonObject.toString(), SecurityUploadVo.class));
+                        listener.onSuccess(ServiceRegistry.getJsonUtils().fromJson(jsonObject.toString(), SecurityUploadVo.class));
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }

@@ -347,12 +347,12 @@ public class InfoDetailBottomController extends IDeerBottomController {
 				CheckWhosVo checkWhos = whosEvent.checkWhos;
 				if (checkWhos != null) {
 					if (checkWhos.getIsOrderExist() == 1) {
-						Toaster.makeWithStyle(TextSpanUtils.isNullOrEmpty(checkWhos.getHasOrderTip()) ? AppHelper.getString4(R.string.ac4) : checkWhos.getHasOrderTip(), ToastStyle.DEFAULT).show();
+						Toaster.makeWithStyle(TextSpanUtils.isNullOrEmptyString(checkWhos.getHasOrderTip()) ? AppHelper.getString4(R.string.ac4) : checkWhos.getHasOrderTip(), ToastStyle.DEFAULT).show();
 					} else {
 						GoodsDetailHelper.instance.openTradeFromGoods(String.valueOf(1), getGoodsActivity());
 					}
 				} else {
-					Toaster.makeWithStyle(TextSpanUtils.isNullOrEmpty(whosEvent.getErrMsg()) ? AppHelper.getString4(R.string.ac2) : whosEvent.getErrMsg(), ToastStyle.DEFAULT).show();
+					Toaster.makeWithStyle(TextSpanUtils.isNullOrEmptyString(whosEvent.getErrMsg()) ? AppHelper.getString4(R.string.ac2) : whosEvent.getErrMsg(), ToastStyle.DEFAULT).show();
 				}
 			} else if (event instanceof FavoriteEvent) {
 				setBusy(false);

@@ -347,14 +347,14 @@ public class InfoDetailVideoAdapter extends ChildAdapter<RecyclerView.ViewHolder
                 video.setHasPlayed(true);
                 // The fragment keeps the player and views of the most recently started holder. A
                 // later Wi-Fi bind replaces them.
-                mFragment.videoPlayer = mSimpleExoPlayer;
+                mFragment.player = mSimpleExoPlayer;
 
-                mFragment.videoPreImage = mPreImage;
-                mFragment.videoPlayingAnimator = mPlayingAnimator;
-                mFragment.videoCenterStart = mCenterStart;
-                mFragment.videoSizeText = mVideoSize;
-                mFragment.videoTotalTimeText = mVideoTotalTime;
-                mFragment.videoLoading = mLoading;
+                mFragment.thumbnail = mPreImage;
+                mFragment.placeholder = mPlayingAnimator;
+                mFragment.playIcon = mCenterStart;
+                mFragment.titleText = mVideoSize;
+                mFragment.durationText = mVideoTotalTime;
+                mFragment.loadingBar = mLoading;
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.dortefen.ralsavex.animation.path;
 
-import com.nineoldandroids.a.m;
+import com.nineoldandroids.animation.TypeEvaluator;
 
 /**
  * Evaluator for animating along a path. It interpolates from the previous point to the next, using
  * the segment kind stored in the end point.
  */
-public class PathEvaluator implements m<PathPoint> {
+public class PathEvaluator implements TypeEvaluator<PathPoint> {
     private static final String TAG = PathEvaluator.class.getSimpleName();
     @Override
     public PathPoint evaluate(float t, PathPoint startValue, PathPoint endValue){

@@ -110,15 +110,15 @@ public class ServerDnsConfigFragment extends CommonBaseFragment {
 				// Skipped when a patch handles ConfigLoader's rebuild; the map is then left as it
 				// was.
 				if (!PatchProxy.proxy(new Object[0], null, ConfigLoader.changeQuickRedirect, true, 11761, new Class[0], Void.TYPE).isSupported) {
-					if (ConfigLoader.dnsMap == null) {
-						ConfigLoader.dnsMap = new HashMap<>();
+					if (ConfigLoader.cache == null) {
+						ConfigLoader.cache = new HashMap<>();
 					} else {
 						// Clearing in place keeps the same map instance for any code already
 						// holding it.
-						ConfigLoader.dnsMap.clear();
+						ConfigLoader.cache.clear();
 					}
-					String config = ConfigLoader.getDefaultConfig();
-					String debugConfig = ConfigLoader.getDebugConfig();
+					String config = ConfigLoader.readFirstZipEntry();
+					String debugConfig = ConfigLoader.getDnsConfig();
 					// A non-empty debug config replaces the default entirely; the two are not
 					// merged.
 					if (TextEmptyChecker.isNotEmpty(debugConfig)) {
@@ -130,7 +130,7 @@ public class ServerDnsConfigFragment extends CommonBaseFragment {
 						if (params != null) {
 							for (ParamVo param : params) {
 								// For a repeated name, the later entry wins.
-								ConfigLoader.dnsMap.put(param.getName(), param.getValue());
+								ConfigLoader.cache.put(param.getName(), param.getValue());
 							}
 						}
 					}

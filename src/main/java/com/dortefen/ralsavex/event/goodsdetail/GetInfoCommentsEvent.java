@@ -22,6 +22,9 @@ public class GetInfoCommentsEvent extends PagedResult {
 	 */
 	public Map<String, String> params;
 
+	/** Paging outcome of the last load: -2 network error. */
+	public int nextPageStatus;
+
 	public GetInfoCommentsEvent() {
 		LoadMode mode = LoadMode.MODE_RELOAD;
 	}

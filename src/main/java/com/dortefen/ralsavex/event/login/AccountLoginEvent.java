@@ -26,6 +26,14 @@ public class AccountLoginEvent extends RequestEvent {
 		return password;
 	}
 
+	public void setUsername(String username) {
+		this.username = username;
+	}
+
+	public void setPassword(String password) {
+		this.password = password;
+	}
+
 	public void setAccountVo(AccountVo accountVo) {
 		this.accountVo = accountVo;
 	}

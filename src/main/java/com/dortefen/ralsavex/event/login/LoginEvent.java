@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex.event.login;
 
+import java.util.ArrayList;
+
 import com.dortefen.ralsavex.framework.bus.RequestEvent;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.vo.login.AccountVo;
@@ -24,6 +26,10 @@ public class LoginEvent extends RequestEvent {
      */
     private boolean autoLogin;
     private boolean rememberPassword;
+    private String accessToken;
+    private String refreshToken;
+    private ArrayList<String> privilege;
+    private boolean isRefreshTokenOverdue;
 
     public LoginEvent()
     {
@@ -100,6 +106,40 @@ public class LoginEvent extends RequestEvent {
                 ", loginVo=" + loginVo +
                 ", errMsg='" + errMsg + '\'' +
                 '}';
+    }
+
+    /** WeChat authorisation sent with a WeChat login. */
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+
+    public void setRefreshToken(String refreshToken) {
+        this.refreshToken = refreshToken;
+    }
+
+    /** WeChat privileges sent with a WeChat login; null when there are none. */
+    public ArrayList<String> getPrivilege() {
+        return privilege;
+    }
+
+    /**
+     * Whether the WeChat refresh token was found overdue on this login, so the user has to log in
+     * again.
+     */
+    public boolean isNeedRefreshToken() {
+        return isRefreshTokenOverdue;
+    }
+
+    public void setIsRefreshTokenOverdue(boolean isRefreshTokenOverdue) {
+        this.isRefreshTokenOverdue = isRefreshTokenOverdue;
     }
 
     public String getOpenId() {

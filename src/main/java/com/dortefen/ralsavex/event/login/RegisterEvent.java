@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex.event.login;
 
+import java.util.ArrayList;
+
 import com.dortefen.ralsavex.framework.bus.RequestEvent;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.vo.login.AccountVo;
@@ -30,6 +32,10 @@ public class RegisterEvent extends RequestEvent {
     private String captcha;
     private String invitationCode;
     private int age;
+    private ArrayList<String> privilege;
+    private String accessToken;
+    private String refreshToken;
+    private int registerCausePage;
 
     /**
      * Both coordinates default to 0.0, so an unset location cannot be told apart from a real one
@@ -151,6 +157,41 @@ public class RegisterEvent extends RequestEvent {
     @Override
     public void setErrMsg(String errMsg) {
         this.errMsg = errMsg;
+    }
+
+    /** WeChat privileges sent with a WeChat registration; null when there are none. */
+    public ArrayList<String> getPrivilege() {
+        return privilege;
+    }
+
+    public void setPrivilege(ArrayList<String> privilege) {
+        this.privilege = privilege;
+    }
+
+    /** WeChat authorisation sent with a WeChat registration. */
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+
+    public void setRefreshToken(String refreshToken) {
+        this.refreshToken = refreshToken;
+    }
+
+    /** The page the user was headed for when registration was asked for. */
+    public int getRegisterCausePage() {
+        return registerCausePage;
+    }
+
+    public void setRegisterCausePage(int registerCausePage) {
+        this.registerCausePage = registerCausePage;
     }
 
     public double getLatitude() {

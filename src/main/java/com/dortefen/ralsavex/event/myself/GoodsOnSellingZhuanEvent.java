@@ -10,6 +10,7 @@ public class GoodsOnSellingZhuanEvent extends MpwBaseEvent<Boolean> {
      * Stays 0 until setInfoId is called; the id is held as a long.
      */
     private long infoId;
+    private String failResponse;
     
     public long getInfoId() {
         return infoId;
@@ -17,5 +18,13 @@ public class GoodsOnSellingZhuanEvent extends MpwBaseEvent<Boolean> {
     
     public void setInfoId(long infoId) {
         this.infoId = infoId;
+    }
+
+    public String getFailResponse() {
+        return failResponse;
+    }
+
+    public void setFailResponse(String failResponse) {
+        this.failResponse = failResponse;
     }
 }

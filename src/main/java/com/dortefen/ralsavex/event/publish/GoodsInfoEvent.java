@@ -40,6 +40,19 @@ public class GoodsInfoEvent extends BaseEvent {
 	public void setInfoId(String infoId) {
 		this.infoId = infoId;
 	}
+
+	/**
+	 * The server's code for a failed request (for example -3); 0 until set.
+	 */
+	private int resultCode;
+
+	public int getResultCode() {
+		return resultCode;
+	}
+
+	public void setResultCode(int resultCode) {
+		this.resultCode = resultCode;
+	}
 	
 	
 }

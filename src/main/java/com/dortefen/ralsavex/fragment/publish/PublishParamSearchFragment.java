@@ -121,7 +121,7 @@ public class PublishParamSearchFragment extends PublishParamFragment implements 
 
         } else {
             mTvEmptyParamTip.setVisibility(View.GONE);
-            mAdapter.data = result;
+            mAdapter.items = result;
             mAdapter.notifyDataSetChanged();
         }
     }

@@ -17,12 +17,12 @@ public class BaseModule {
         endExecute();
     }
 
-    protected void endExecute() {
+    public void endExecute() {
         isFree = true;
         EventProxy.removeInstance(this);
     }
 
-    protected void finish(BaseEvent event) {
+    public void finish(BaseEvent event) {
         // The callback is delivered or posted before the module is unregistered and dropped from
         // the cache.
         event.callBackToMainThread();

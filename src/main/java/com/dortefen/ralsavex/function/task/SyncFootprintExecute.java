@@ -22,7 +22,7 @@ import app.http.HttpResponse2;
 public class SyncFootprintExecute extends WorkerExecute {
 
     @Override
-    protected Object runInBackground(Bundle params) {
+    public Object runWork(Bundle params) {
         return syncFootprint(params);
     }
 

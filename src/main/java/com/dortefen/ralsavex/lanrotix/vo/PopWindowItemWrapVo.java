@@ -31,4 +31,8 @@ public class PopWindowItemWrapVo implements Serializable {
         return itemList;
     }
 
+    public void setItemList(ArrayList<PopWindowItemVo> itemList) {
+        this.itemList = itemList;
+    }
+
 }

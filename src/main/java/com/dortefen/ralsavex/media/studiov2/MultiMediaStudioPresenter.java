@@ -215,8 +215,8 @@ public class MultiMediaStudioPresenter implements IMultiMediaStudioContract.Pres
         RouteHelper.injectParams(this, arguments);
         PgLegoParamVo paramVo = this.legoParamVo;
         // These are static, so each onStart overwrites them for every other reader.
-        LegoLogger.sourceType = "2";
-        LegoLogger.legoParamVo = paramVo;
+        LegoLogger.photoAlbumVersion = "2";
+        LegoLogger.publishParam = paramVo;
         initMediaStudioVo();
     }
 

@@ -36,7 +36,7 @@ public class VerifyCaptchaModule extends EventModule {
             startExecute(event);
             String url = NetworkConfig.transferUrl + "verifyCaptcha";
             Map<String, String> map = new HashMap<>();
-            map.put("type", String.valueOf(event.getType3()));
+            map.put("type", String.valueOf(event.getType6()));
             map.put("xxzl_cp", event.getMobile());
             map.put("mobile", event.getCode());
             map.put("captcha_input", event.getTicket());

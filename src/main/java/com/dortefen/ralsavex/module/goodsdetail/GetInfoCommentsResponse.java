@@ -22,8 +22,8 @@ class GetInfoCommentsResponse extends ZZStringResponse<GoodCommentVo[]> {
 	}
 
 	@Override
-	public void onSuccess(Object obj) {
-		handleSuccess((GoodCommentVo[]) obj);
+	public void onSuccess(GoodCommentVo[] obj) {
+		handleSuccess(obj);
 	}
 
 	public void handleSuccess(GoodCommentVo[] goodCommentVos) {

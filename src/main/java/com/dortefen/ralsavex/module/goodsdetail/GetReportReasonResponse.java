@@ -22,8 +22,8 @@ class GetReportReasonResponse extends ZZStringResponse<ReportReasonVo[]> {
 	}
 
 	@Override
-	public void onSuccess(Object obj) {
-		handleSuccess((ReportReasonVo[]) obj);
+	public void onSuccess(ReportReasonVo[] obj) {
+		handleSuccess(obj);
 	}
 
 	public void handleSuccess(ReportReasonVo[] reportReasonVo) {

@@ -32,8 +32,8 @@ class ZhimaCloseResponse extends ZZStringResponse<Void> {
         if(aVoid != null){
             // Both Zhima fields are reset to 0 before HomeActionEvent is posted, so listeners see
             // the closed state.
-            UserManager.getInstance().getUser().zhima = 0;
-            UserManager.getInstance().getUser().zhimaScore = 0;
+            UserManager.getInstance().getUser().setZhima(0);
+            UserManager.getInstance().getUser().setZhimaScore(0);
             EventManager.postEvent(new HomeActionEvent());
         }else {
             // In this branch the message comes from getErrMsg().

@@ -93,7 +93,7 @@ public class LoginModule extends BaseModule {
                         Wormhole.hook("f4d983f50271ad778a8a67a8ff45d402");
                     }
                     Logger.d(LoginModule.this.getTokenName(), "登录成功:" + accountVo);
-                    loginEvent.setAccountVo(accountVo);
+                    loginEvent.setLoginVo(accountVo);
                     LoginModule.this.finish(loginEvent);
                 }
 

@@ -67,7 +67,7 @@ public class RegisterModule extends BaseModule {
                         Wormhole.hook("6f2ad2e1724f4b374160a5b80625e85e");
                     }
                     Logger.d(RegisterModule.this.getTokenName(), "注册成功 " + accountVo);
-                    registerEvent.setAccountVo(accountVo);
+                    registerEvent.setRegisterVo(accountVo);
                     RegisterModule.this.finish(registerEvent);
                 }
 

@@ -13,6 +13,7 @@ import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.UserUtil;
 import com.dortefen.ralsavex.vo.UserVo;
+import com.ralsavex.login.vo.UserLoginInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,7 +47,7 @@ public class GetHomePageInfoModule extends BaseModule {
                     "QUERYUIDISZERO",
                     "uidParam", formatUid(String.valueOf(event.getUserId())),
                     "uidLoginInfo", formatUid(LoginInfo.getInstance().getUid()),
-                    "uidMemory", formatUid(LoginInfo.UID),
+                    "uidMemory", formatUid(UserLoginInfo.UID),
                     "uidDatabase", LoginInfo.getInstance().getUidFromDb(),
                     "fromType", event.getFromType());
             event.setResult(null);

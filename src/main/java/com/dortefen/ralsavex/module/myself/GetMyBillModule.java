@@ -37,7 +37,7 @@ public class GetMyBillModule extends BaseModule {
 
             public void onBillLoaded(MyBillVo myBillVo) {
 				if (Wormhole.check(1342710083)) {Wormhole.hook("374ae0c854334f42f6be753880b2de04");};
-                if (myBillVo != null && !ListUtils.isEmpty(myBillVo.getBillList())) {
+                if (myBillVo != null && !ListUtils.isEmptyArray(myBillVo.getBillList())) {
                     event.setResultCode(1);
                 } else {
                     event.setResultCode(0);

@@ -92,7 +92,7 @@ public class GetMyOrdersModule extends BaseModule {
                             Wormhole.hook("9b3894c7694b93294718d0030642f517");
                         }
                         // ListUtils.isEmpty covers both a null array and an array of length zero.
-                        if (ListUtils.isEmpty(result)) {
+                        if (ListUtils.isEmptyArray(result)) {
                             event.setResult(null);
                             event.setResultCode(0);
                         } else {

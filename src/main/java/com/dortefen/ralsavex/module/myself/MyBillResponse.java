@@ -30,7 +30,7 @@ class MyBillResponse extends ZZStringResponse<MyBillVo> {
 
     public void handleResult(MyBillVo returnVo) {
         // A non-null reply with an empty bill list still counts as empty (code 0).
-        if (returnVo == null || ListUtils.isEmpty(returnVo.getBillList())) {
+        if (returnVo == null || ListUtils.isArrayEmpty(returnVo.getBillList())) {
             this.event.setResultCode(0);
         } else {
             this.event.setResultCode(1);

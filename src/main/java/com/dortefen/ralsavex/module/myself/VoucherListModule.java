@@ -21,7 +21,7 @@ public class VoucherListModule extends EventModule {
     public void onEventBackgroundThread(final VoucherListEvent event) {
         startExecute(event);
         Map<String, String> params = new HashMap<>();
-        params.put("pageNumber", String.valueOf(event.getPageNumber()));
+        params.put("pageNumber", String.valueOf(event.getPageNum()));
         params.put("pageSize", String.valueOf(event.getPageSize()));
         String url = null;
         // Without an info id the user's own vouchers are listed, otherwise the ones usable for it

@@ -37,7 +37,7 @@ class CreateOrderResponse extends ZZStringResponse {
      */
     public void handleOrderDetail(OrderDetailVo vo) {
         if (vo != null) {
-            Logger.log("asdf", "createOrderModule pay id " + vo.payId);
+            Logger.log("asdf", "createOrderModule pay id " + vo.getPayId());
             event.setOrderDetail(vo);
         }
         module.finish(event);

@@ -36,7 +36,7 @@ class AddPublishGoodsResponse extends ZZStringResponse {
      */
     public void handleGoods(GoodsVo vo) {
         Logger.log("AddPublishGoodsModule", "onSuccess" + vo.toString());
-        event.setOriginalGoods(vo);
+        event.setGoodsVo(vo);
         module.finish(event);
     }
 

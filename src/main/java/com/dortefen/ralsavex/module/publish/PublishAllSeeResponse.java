@@ -32,7 +32,7 @@ class PublishAllSeeResponse extends ZZStringResponse<AllSeeVo[]> {
     public void deliverAllSee(final AllSeeVo[] object) {
         Logger.log("PublishAllSeeModule", "onSuccess " + object.toString());
         // Copied into an ArrayList because Arrays.asList is fixed-size.
-        event.setAllSeeList(new ArrayList<AllSeeVo>(Arrays.asList(object)));
+        event.setAllSeeVos(new ArrayList<AllSeeVo>(Arrays.asList(object)));
         event.callBack();
         module.endExecute();
     }

@@ -47,7 +47,7 @@ public class GetUserInfoModule extends BaseModule {
 			user.setZhimaScore(data.getZhimaScore());
 			user.setZhimaUrl(data.getZhimaUrl());
 
-			UserUtil.getInstance().setUser(user);
+			UserUtil.getInstance().saveUserVo(user);
 		}
 	}
 	public void onEventBackgroundThread(GetUserInfoEvent event) {
@@ -63,7 +63,7 @@ public class GetUserInfoModule extends BaseModule {
 		Map<String, String> mParams = new HashMap<>();
 		// Queries the profile of the current uid only.
 		mParams.put("getUid", UserUtil.getInstance().getUid());
-		ZZStringRequest<HomePageVo,ZZStringResponse<HomePageVo>> req = ZZStringRequest.getRequest(Config.SERVER_URL + "query", mParams, new ZZStringResponse<HomePageVo>(HomePageVo.class) {
+		ZZStringRequest req = ZZStringRequest.getRequest(Config.SERVER_URL + "query", mParams, new ZZStringResponse<HomePageVo>(HomePageVo.class) {
 			@Override
 			public void onError(VolleyError error) {
 				if (Wormhole.check(-801299039)) {

@@ -42,7 +42,7 @@ public class GetZhimaUrlModule extends BaseModule {
 		// caller.
 		params.put("type", "certify_type_phone");
 		params.put("updateflag", event.getUpdateflag());
-		ZZStringRequest<ZhimaUrlVo,ZZStringResponse<ZhimaUrlVo>> req = ZZStringRequest.getRequest(reqUrl, params, new ZZStringResponse<ZhimaUrlVo>(ZhimaUrlVo.class) {
+		ZZStringRequest req = ZZStringRequest.getRequest(reqUrl, params, new ZZStringResponse<ZhimaUrlVo>(ZhimaUrlVo.class) {
 			@Override
 			public void onError(VolleyError error) {
 				if (Wormhole.check(304358962)) {

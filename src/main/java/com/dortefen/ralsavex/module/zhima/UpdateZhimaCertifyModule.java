@@ -38,7 +38,7 @@ public class UpdateZhimaCertifyModule extends BaseModule{
 		final String reqUrl = Config.SERVER_URL + "updateZhimaCertify";
 		Map<String,String> params = new HashMap<String,String>();
 		params.put("type","close");
-		ZZStringRequest<Void,ZZStringResponse<Void>> req = ZZStringRequest.getRequest(reqUrl, params, new ZZStringResponse<Void>(Void.class) {
+		ZZStringRequest req = ZZStringRequest.getRequest(reqUrl, params, new ZZStringResponse<Void>(Void.class) {
 			@Override
 			public void onError(VolleyError error) {
 				if (Wormhole.check(-226551658)) {

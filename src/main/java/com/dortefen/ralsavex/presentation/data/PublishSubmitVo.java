@@ -1089,6 +1089,7 @@ public class PublishSubmitVo extends Observable implements Parcelable {
     private final ArrayList<String> totalPicList = new ArrayList<>();
     private boolean uploadImage;//图片上传中
     private boolean handSelectClassify;//用户手动选择了分类
+    private boolean handSelectLocation;//用户手动选择了城区
     private boolean haveCateTip;//分类有提示
     private String cateCompareText;//分类对比文案
     private String recommendCateId;//推荐分类id
@@ -1128,6 +1129,14 @@ public class PublishSubmitVo extends Observable implements Parcelable {
 
     public void setHandSelectClassify(boolean handSelectClassify) {
         this.handSelectClassify = handSelectClassify;
+    }
+
+    public boolean isHandSelectLocation() {
+        return handSelectLocation;
+    }
+
+    public void setHandSelectLocation(boolean handSelectLocation) {
+        this.handSelectLocation = handSelectLocation;
     }
 
     public boolean isHaveCateTip() {

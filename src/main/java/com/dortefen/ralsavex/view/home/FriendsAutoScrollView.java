@@ -111,7 +111,7 @@ public class FriendsAutoScrollView extends ViewFlipper {
             // Each icon is shifted 19dp per index to overlap the previous one. For example, index
             // 2 starts 38dp from the left.
             params.setMargins(DensityUtils.dip2px(19 * i), 0, 0, 0);
-            ImageLoadUtils.setImageUri(view, ImageLoadUtils.convertUrl(info[i]));
+            ImageLoadUtils.setImageUri(view, ImageLoadUtils.toUri(info[i]));
             item.addView(view, params);
         }
     }

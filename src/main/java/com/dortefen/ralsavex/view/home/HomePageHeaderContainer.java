@@ -218,7 +218,7 @@ public class HomePageHeaderContainer extends FrameLayout {
         boolean hasChange = true;
         final int size = urls == null ? 0 : urls.length;
         if(urls != null){
-            List<String> urlList = ImageLoadUtils.convertSizedImageUrls(Arrays.asList(urls), 96);
+            List<String> urlList = ImageLoadUtils.convertImageUrls(Arrays.asList(urls), 96);
             // Contents are compared only when the count matches the cache. The check is membership
             // only, so order is ignored.
             if(mUrls != null && mUrls.size() == urls.length){

@@ -141,7 +141,7 @@ public class HomeRemindItemView extends RelativeLayout {
                 }
                 uri = "res:///" + id;
             } else {
-                uri = ImageLoadUtils.convertSizedImageUrl(imageUrl, AppConfig.REMIND_IMAGE_SIZE);
+                uri = ImageLoadUtils.getSizedImageUrl(imageUrl, AppConfig.REMIND_IMAGE_SIZE);
             }
 
             ImageLoadUtils.setImageUrl(goodsPic,uri);

@@ -48,4 +48,12 @@ public class SearchResultPriceExtraVo {
         return "1".equals(needLineation);
     }
 
+    /**
+     * Whether this is the new-phone price (type "1") that the Jet result cards show beside the
+     * price; null is false.
+     */
+    public boolean isNewJetType() {
+        return TYPE_NEW_PHONE.equals(type);
+    }
+
 }

@@ -46,6 +46,7 @@ import com.ralsavex.uilib.toast.ToastUtil;
 import com.ralsavex.uilib.video.ZZVideoPlayer;
 import com.ralsavex.uilib.vo.ImageViewVo;
 import com.ralsavex.util.common.UtilGetter;
+import com.ralsavex.util.impl.ServiceRegistry;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
@@ -153,7 +154,7 @@ public class CheckMediaPreviewAdapter extends PagerAdapter implements View.OnCli
         videoPlayer.setContainerHeight(coverImgHeight);
 
         String imgPath = null;
-        if (UtilGetter.getStringUtil().isNetworkUrl(imageViewVo.getThumbnailPath())) {
+        if (ServiceRegistry.getUrlHelper().isNetworkUrl(imageViewVo.getThumbnailPath())) {
             imgPath = ImageLoader.convertImageUrl(imageViewVo.getThumbnailPath(), 800);
         } else {
             imgPath = imageViewVo.getThumbnailPath();
@@ -292,7 +293,7 @@ public class CheckMediaPreviewAdapter extends PagerAdapter implements View.OnCli
         }
         noProgressImageController.setPreHeight(preHeight);
         videoPlayer.setController(noProgressImageController);
-        videoPlayer.setVideoPath(path, null);
+        videoPlayer.setUp(path, null);
         // Playback starts before the saved position is applied. A position of 0 or less is never
         // passed on.
         if (autoPlay) {

@@ -997,7 +997,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
      *
      * @param newVo 新数据
      */
-    private fun refreshRecommend(newVo: LemonFeedItemVo) {
+    fun refreshRecommend(newVo: LemonFeedItemVo) {
         if (mData.size <= 0) {
             return
         }
@@ -1301,7 +1301,7 @@ open class LemonFeedCommonFragment : LemonFeedBaseFragment(), LifecycleEventObse
      *
      * @param wordForFeed 搜索推荐数据
      */
-    private fun addRecommendSearchWordData(wordForFeed: RecommendSearchWordForFeed) {
+    fun addRecommendSearchWordData(wordForFeed: RecommendSearchWordForFeed) {
         val lastVisibleItem = mRecyclerView?.findViewHolderForAdapterPosition(
             wordForFeed.targetGoodsInfoIndex
         )

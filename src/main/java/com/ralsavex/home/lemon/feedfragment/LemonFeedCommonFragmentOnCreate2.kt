@@ -17,7 +17,7 @@ constructor(receiver: com.ralsavex.home.lemon.feedfragment.LemonFeedCommonFragme
             "loadResult(Lapp/home/UiResult;)V",
             0
         ),
-        Function1<NetResult<LemonHomeFeedVo>, Unit> {
+        Function1<NetResult<LemonHomeFeedVo>, Any?> {
     override fun invoke(p1: NetResult<LemonHomeFeedVo>) {
         (this.receiver as com.ralsavex.home.lemon.feedfragment.LemonFeedCommonFragment).loadResult(
             p1

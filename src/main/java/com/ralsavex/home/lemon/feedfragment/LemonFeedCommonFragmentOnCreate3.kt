@@ -16,7 +16,7 @@ constructor(receiver: com.ralsavex.home.lemon.feedfragment.LemonFeedCommonFragme
             "refreshRecommend(Lcom/ralsavex/home/lemon/vo/feed/LemonFeedItemVo;)V",
             0
         ),
-        Function1<LemonFeedItemVo, Unit> {
+        Function1<LemonFeedItemVo, Any?> {
     override fun invoke(p1: LemonFeedItemVo) {
         (this.receiver as com.ralsavex.home.lemon.feedfragment.LemonFeedCommonFragment).refreshRecommend(
             p1

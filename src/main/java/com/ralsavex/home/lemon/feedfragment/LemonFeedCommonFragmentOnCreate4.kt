@@ -16,7 +16,7 @@ constructor(receiver: com.ralsavex.home.lemon.feedfragment.LemonFeedCommonFragme
             "addRecommendSearchWordData(Lcom/ralsavex/home/lemon/vo/feed/RecommendSearchWordForFeed;)V",
             0
         ),
-        Function1<RecommendSearchWordForFeed, Unit> {
+        Function1<RecommendSearchWordForFeed, Any?> {
     override fun invoke(p1: RecommendSearchWordForFeed) {
         (this.receiver as com.ralsavex.home.lemon.feedfragment.LemonFeedCommonFragment).addRecommendSearchWordData(
             p1

@@ -119,7 +119,7 @@ public class IMDialogFollowWechatBravo extends BaseDialog {
                     0,
                     UtilExport.math().dp2px(6.0F)
             );
-            mViewPagerIndicator.setIndicatorMode(false);
+            mViewPagerIndicator.enableOneCircle(false);
             mViewPagerIndicator.setNumbers(maxSize);
             mViewPagerIndicator.setChosePosition(0);
 

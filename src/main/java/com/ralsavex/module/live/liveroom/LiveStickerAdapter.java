@@ -36,6 +36,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 
 import lib.shared.helper.text.StringBuilderHelper;
 import com.ralsavex.util.common.AppUtils;
+import app.util.impl.UtilRegistry;
 import lib.common.image.loader.util.ImagePathUtils;
 
 import java.io.File;
@@ -279,7 +280,7 @@ public class LiveStickerAdapter extends RecyclerView.Adapter {
 			PatchProxyResult localResult = PatchProxy.proxy(new Object[]{imageUrl}, null, ImagePathUtils.changeQuickRedirect, true, 60933, new Class[]{String.class}, Boolean.TYPE);
 			boolean isLocalFile = localResult.isSupported
 					? (Boolean) localResult.result
-					: !TextUtils.isEmpty(imageUrl) && !AppUtils.strings().isUrl(imageUrl) && imageUrl.contains(File.separator);
+					: !TextUtils.isEmpty(imageUrl) && !UtilRegistry.getUriUtil().isUrl(imageUrl) && imageUrl.contains(File.separator);
 			String uri = isLocalFile ? StringBuilderHelper.concat("file://", imageUrl) : UIImageUtils.getSizedImageUrl(imageUrl, 250);
 
 			// Passing the old controller lets the view reuse it when the holder is rebound.
@@ -326,7 +327,7 @@ public class LiveStickerAdapter extends RecyclerView.Adapter {
 					holder.uploadStatusView.setVisibility(View.GONE);
 				} else {
 					holder.uploadStatusView.setVisibility(View.VISIBLE);
-					holder.uploadStatusView.setText(AppUtils.resources().getStringById(R.string.module_live_pic_upload_percent, percent));
+					holder.uploadStatusView.setText(AppUtils.resources().formatString(R.string.module_live_pic_upload_percent, percent));
 				}
 				statusImage.setLevel((100 - percent) * 100);
 				holder.uploadStatusView.setEnabled(false);

@@ -114,7 +114,7 @@ public class FileCacheUtil {
                 FileTask task = null;
                 try {
                     task = fileTask;
-                    task.content = ServiceRegistry.getJsonUtil().toJson(fileTask.object);
+                    task.content = ServiceRegistry.getJsonUtils().toJson(fileTask.object);
                 } catch (Exception e) {
                     e.printStackTrace();
                     task = null;

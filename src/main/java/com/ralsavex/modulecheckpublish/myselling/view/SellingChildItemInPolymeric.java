@@ -21,7 +21,7 @@ import com.ralsavex.modulecheckpublish.myselling.action.OrderButtonClickListener
 import com.ralsavex.modulecheckpublish.myselling.action.OrderButtonListeners;
 import com.ralsavex.modulecheckpublish.myselling.adapter.SellingGoodsAdapter;
 import com.ralsavex.modulecheckpublish.myselling.model.SellingGoodsVo;
-import com.ralsavex.modulecheckpublish.util.PriceFormatter;
+import com.dortefen.ralsavex.utils.PriceUtils;
 import com.ralsavex.modulecheckpublish.util.SellingViewUtil;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
@@ -136,7 +136,7 @@ public class SellingChildItemInPolymeric extends ZZRelativeLayout {
             // The fixed prefix and its trailing space come before the formatted price in the same
             // text.
             priceTextContent.append("出售价 ");
-            priceTextContent.append(PriceFormatter.format(goods.getSellPrice(), 15, 20));
+            priceTextContent.append(PriceUtils.formatPrice(goods.getSellPrice(), 15, 20));
             priceText.setText(priceTextContent);
 
             if (TextUtils.isEmpty(goods.getRemindDesc())) {

@@ -45,10 +45,10 @@ public class GroupDividerDecoration extends RecyclerView.ItemDecoration {
 
             final int adapterPosition = parent.getChildAdapterPosition(child);
             final int viewType = parent.getAdapter().getItemViewType(adapterPosition);
-            final int groupIndex = ParentAdapter.ViewTypes.groupIndex(viewType);
-            final int groupChildPosition = parentAdapter.getGroupChildPosition(adapterPosition);
+            final int groupIndex = ParentAdapter.ViewTypeHelper.getModuleType(viewType);
+            final int groupChildPosition = parentAdapter.getPositionInModule(adapterPosition);
 
-            final ChildAdapter childAdapter = parentAdapter.getChildAdapter(groupIndex);
+            final ChildAdapter childAdapter = (ChildAdapter) parentAdapter.getModuleByType(groupIndex);
 
             if (-1 != adapterPosition) {
                 if (needsGroupEndDivider(parentAdapter, adapterPosition, childAdapter, groupChildPosition)) {
@@ -68,10 +68,10 @@ public class GroupDividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         final int adapterPosition = parent.getChildAdapterPosition(view);
         final int viewType = parent.getAdapter().getItemViewType(adapterPosition);
-        final int groupIndex = ParentAdapter.ViewTypes.groupIndex(viewType);
-        final int groupChildPosition = parentAdapter.getGroupChildPosition(adapterPosition);
+        final int groupIndex = ParentAdapter.ViewTypeHelper.getModuleType(viewType);
+        final int groupChildPosition = parentAdapter.getPositionInModule(adapterPosition);
 
-        final ChildAdapter childAdapter = parentAdapter.getChildAdapter(groupIndex);
+        final ChildAdapter childAdapter = (ChildAdapter) parentAdapter.getModuleByType(groupIndex);
         if (childAdapter != null) {
             childAdapter.applyOffsets(outRect, groupChildPosition);
         }

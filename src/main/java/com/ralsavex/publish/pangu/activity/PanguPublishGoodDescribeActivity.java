@@ -40,7 +40,7 @@ public class PanguPublishGoodDescribeActivity extends BaseActivity {
         // super.finish().
         super.finish();
         if (describeFragment != null) {
-            describeFragment.submitDescribeStep();
+            describeFragment.markPublishing();
         }
     }
 }

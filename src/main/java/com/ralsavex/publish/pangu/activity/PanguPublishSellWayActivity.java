@@ -41,7 +41,7 @@ public class PanguPublishSellWayActivity extends BaseActivity {
         // Every finish stops the publish chain, after super.finish().
         super.finish();
         if (sellWayFragment != null) {
-            sellWayFragment.stopPublishChain();
+            sellWayFragment.trackPageExit();
         }
     }
 }

@@ -15,7 +15,7 @@ import com.ralsavex.util.impl.ServiceRegistry;
  * Category chips are built in code as plain TextViews with no layout inflation. The data and the
  * item listener come from BaseListAdapter.
  */
-public class CateAdapter extends BaseListAdapter {
+public class CateAdapter extends BaseListAdapter<CateItemInfo, RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

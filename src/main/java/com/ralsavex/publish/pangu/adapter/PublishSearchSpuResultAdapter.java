@@ -132,7 +132,7 @@ public class PublishSearchSpuResultAdapter extends IBaseAdapter {
         super.onBindViewHolder(holder, position);
 
         // A missing item leaves the holder exactly as it was last bound.
-        SearchResultItemInfo data = AppUtils.list().getItem(mData, position);
+        SearchResultItemInfo data = (SearchResultItemInfo) AppUtils.list().getItem(mData, position);
         if (data != null) {
             // Dispatch goes by holder class, not view type. With sourceType 1, every item binds
             // its spuInfo whatever its styleType says.
@@ -154,7 +154,7 @@ public class PublishSearchSpuResultAdapter extends IBaseAdapter {
         if (proxyResult.isSupported) {
             return ((Integer) proxyResult.result).intValue();
         }
-        SearchResultItemInfo data = AppUtils.list().getItem(mData, position);
+        SearchResultItemInfo data = (SearchResultItemInfo) AppUtils.list().getItem(mData, position);
         if (data != null) {
             // styleType arrives as a string, for example "2" -> NORMAL_RIGHT_CATE. Text that does
             // not parse becomes 0, which maps to the empty holder.

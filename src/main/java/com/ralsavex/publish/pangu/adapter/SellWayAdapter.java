@@ -128,7 +128,7 @@ public class SellWayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             featureSubView.setLayoutParams(featureParams);
             ZZTextView value = featureSubView.findViewById(ModuleResources.id.feature_value_info);
             value.setTypeface(AppFonts.akrobatExtraBoldWoffFont);
-            value.setText(featureItemInfo.getValue());
+            value.setText(featureItemInfo.value);
             value.setIncludeFontPadding(true);
             value.setTextColor(featureItemInfo.getTextColorInt());
 

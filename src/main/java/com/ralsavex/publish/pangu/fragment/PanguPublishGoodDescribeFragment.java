@@ -569,7 +569,7 @@ public class PanguPublishGoodDescribeFragment extends ParentFragment implements 
         if (PatchProxy.proxy(new Object[]{contentLetterNotAllowed}, this, changeQuickRedirect, false, 50198, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        bannedTipView.setTipText(false, contentLetterNotAllowed);
+        bannedTipView.setTipWithIcon(false, contentLetterNotAllowed);
     }
 
     @Override

@@ -289,7 +289,7 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
                     public void onFail(HttpResponse2 reqFailure, RequestTask requestInfo) {
                         // A null failure shows the failed state with an empty message. Retry calls
                         // loadData, which re-sends both requests.
-                        mLottiePlaceHolderLayout.showFailed(reqFailure != null ? reqFailure.respMsg : "");
+                        mLottiePlaceHolderLayout.showFailureMessage(reqFailure != null ? reqFailure.respMsg : "");
                         AppLogger.d("requestRecommendPublish fail:%s", reqFailure != null ? reqFailure.respMsg : "");
                     }
 

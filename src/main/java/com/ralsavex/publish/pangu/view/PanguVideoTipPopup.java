@@ -73,7 +73,7 @@ public class PanguVideoTipPopup extends PopupWindow {
         bubbleContent.setRootViewManual(rootView);
         // 选择箭头位置
         bubbleContent.setArrow(BubbleContent.BubbleArrowOrientation.BOTTOM,
-                BubbleContent.ArrowFlags.packFlags(true, false, 25));
+                BubbleContent.BubbleFlags.packFlags(true, false, 25));
 
         tvTipMsg.setText(message);
         setWidth(FrameLayout.LayoutParams.WRAP_CONTENT);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class ShowSearchResultListItemClick(obj: SpiderPublishSearchParamWithGroupDialogV2) : FunctionReferenceImpl(1, obj,
     SpiderPublishSearchParamWithGroupDialogV2::class.java, "itemClick", "itemClick(Lcom/ralsavex/publish/spider/vo/SearchResultListEntry;)V", 0
-), (SearchResultListEntry) -> Unit {
+), (SearchResultListEntry) -> Any? {
 
     override fun invoke(p1: SearchResultListEntry) {
         val dialog = this.receiver as SpiderPublishSearchParamWithGroupDialogV2

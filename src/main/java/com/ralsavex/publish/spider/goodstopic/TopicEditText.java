@@ -44,6 +44,11 @@ public class TopicEditText extends ZZEditText {
 
 		public static ChangeQuickRedirect changeQuickRedirect;
 
+		/** The edit text this connection belongs to. */
+		public TopicEditText getEditText() {
+			return TopicEditText.this;
+		}
+
 		/**
 		 * Time of the last DEL key-down in milliseconds, used for the 100ms debounce.
 		 */

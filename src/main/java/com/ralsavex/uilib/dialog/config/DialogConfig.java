@@ -121,8 +121,15 @@ public class DialogConfig extends DialogLayoutParams {
         return this;
     }
 
-    /** 0 shows the dialog without its animation; any other value with it. */
-    public DialogConfig setShowAnimation(int showAnimation) {
-        return setShowAnimation(showAnimation != 0);
+    @Override
+    public DialogConfig setShowAnimation(int enterAnimRes) {
+        super.setShowAnimation(enterAnimRes);
+        return this;
+    }
+
+    @Override
+    public DialogConfig setHideAnimation(int exitAnimRes) {
+        super.setHideAnimation(exitAnimRes);
+        return this;
     }
 }

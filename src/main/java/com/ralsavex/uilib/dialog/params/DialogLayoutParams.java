@@ -20,6 +20,10 @@ public class DialogLayoutParams {
 
     private boolean showAnimation = false;
 
+    private int enterAnimRes;
+
+    private int exitAnimRes;
+
     public DialogLayoutParams setPosition(int position) {
         this.position = position;
         return this;
@@ -65,6 +69,18 @@ public class DialogLayoutParams {
         return this;
     }
 
+    /** The animation resource the dialog opens with; 0 for none. */
+    public DialogLayoutParams setShowAnimation(int enterAnimRes) {
+        this.enterAnimRes = enterAnimRes;
+        return this;
+    }
+
+    /** The animation resource the dialog closes with; 0 for none. */
+    public DialogLayoutParams setHideAnimation(int exitAnimRes) {
+        this.exitAnimRes = exitAnimRes;
+        return this;
+    }
+
     /**
      * The shower's config for these params (DialogShowerImpl reads type as the position,
      * canceledOnTouch as "a tap outside closes", showMask as "the back key closes", touchOutside as
@@ -79,6 +95,8 @@ public class DialogLayoutParams {
         config.showMask = cancelable;
         config.showClose = buttonsVisible;
         config.animated = showAnimation;
+        config.enterAnimRes = enterAnimRes;
+        config.exitAnimRes = exitAnimRes;
         return config;
     }
 }

@@ -3,6 +3,7 @@ package i.p0.m0.t0.display
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.module.reach.utils.LifeCycleUtils
 import com.ralsavex.module.reach.vo.ReachVo
 import app.reach.ReachStateListenerProxy
@@ -12,6 +13,9 @@ import app.track2.PageTracker
  * desc   : vo 展示入口
  */
 object ShowDispatcher {
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 
     /**
      * Finds the page to attach to, then checks conflicts and the dialog queue. Each rejection

@@ -27,7 +27,7 @@ class FavoritesJumper: IRouteJumper{
             AbTestManager.getInstance().getValue("myLoveInfosAB")
         }
 
-        private val isNewFavorites: Boolean by lazy {
+        val isNewFavorites: Boolean by lazy {
             // Null or "0" (any case) selects the old page; any other value selects the new one.
             newFavoritesKey != null && !newFavoritesKey.equals("0", ignoreCase = true)
         }

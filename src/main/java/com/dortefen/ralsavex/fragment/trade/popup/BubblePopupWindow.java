@@ -89,7 +89,7 @@ public class BubblePopupWindow extends PopupWindow {
             Wormhole.hook("2f52b09cf89fcccc0d8cebedb9d0274b", anchor, xOffset, yOffset);
         }
         boolean hasRoomBelow = hasRoomBelow(anchor);
-        bubbleContent.setArrow(hasRoomBelow ? BubbleContent.BubbleArrowOrientation.TOP : BubbleContent.BubbleArrowOrientation.BOTTOM, BubbleContent.ArrowFlags.packFlags(true, true, ServiceRegistry.getMathUtils().dp2px(12.0f)));
+        bubbleContent.setArrow(hasRoomBelow ? BubbleContent.BubbleArrowOrientation.TOP : BubbleContent.BubbleArrowOrientation.BOTTOM, BubbleContent.BubbleFlags.packFlags(true, true, ServiceRegistry.getMathUtils().dp2px(12.0f)));
         // With no room below, the bubble is shifted up by the anchor height plus the content
         // height plus 13dp. For example, a 40px anchor, 216px of content and 26px give an offset
         // of -282.

@@ -261,8 +261,8 @@ public class XxMultiMediaStudioPresenter implements IXxMultiMediaStudioContract.
 		PgLegoParamVo legoParamVo = this.legoParamVo;
 		// These are static fields, so the last studio started sets the logging state for all
 		// callers.
-		LegoLogger.legoSource = "3";
-		LegoLogger.legoParamVo = legoParamVo;
+		LegoLogger.photoAlbumVersion = "3";
+		LegoLogger.publishParam = legoParamVo;
 
 		if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24041, new Class[0], Void.TYPE).isSupported) {
 			return;

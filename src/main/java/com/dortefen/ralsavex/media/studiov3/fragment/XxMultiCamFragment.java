@@ -1441,7 +1441,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 			if (mPresenter.recording) {
 				if (mPresenter.paused) {
 					if (mPresenter.getPartsPathSize() == 0) {
-						startRecordResult = mPresenter.startNewRecording();
+						startRecordResult = mPresenter.startNewRecord();
 					} else {
 						// 已有片段，继续录制
 						PatchProxyResult resumeResult = PatchProxy.proxy(new Object[0], mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 24284, new Class[0], Boolean.TYPE);
@@ -1468,7 +1468,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 					startRecordResult = false;
 				}
 			} else {
-				startRecordResult = mPresenter.startNewRecording();
+				startRecordResult = mPresenter.startNewRecord();
 			}
 		}
 

@@ -767,7 +767,7 @@ public class PublishPostPresenter implements IEventCallBack, PublishPostContract
                     if (uploadPicList == null || uploadPicList.size() == 0) {
                         Crouton.makeText(AppUtils.getString(R.string.post_pics_empty_text), Style.FAIL).show();
                     } else {
-                        submitVo.setUploadedPath(uploadPicList);
+                        submitVo.replacePicUploadPaths(uploadPicList);
                         //检查标题和描述的敏感词
                         if (getActivity() != null) {
                             getActivity().setOnBusy(true, false);

@@ -130,13 +130,13 @@ public class PublishShowSelectedMediaPresenter extends BaseObserver<PublishSubmi
         }else {
             // With no stored media list, it is rebuilt from the picture paths and the video. The
             // md5 map must be filled first, because addSelectedPath reads it through getPicMd5.
-            if (ListUtils.isEmpty(getObservableVo().getMediaVos())){
-                conservePicMd5(getObservableVo().getUploadedImageVo(),getObservableVo().getPicMd5s());
+            if (ListUtils.isEmpty(getObservableVo().getSelectedMedia())){
+                conservePicMd5(getObservableVo().getPicUploadPaths(),getObservableVo().getPicMd5List());
                 addSelectedPath(getObservableVo().getTotalPicList(),getObservableVo().getVideoVo());
             }else{
                 // This adopts the observable's list itself, so later removals and reorders change
                 // that same list.
-                mediaVos = getObservableVo().getMediaVos();
+                mediaVos = getObservableVo().getSelectedMedia();
                 showAndUploadMedia();
             }
 
@@ -302,7 +302,7 @@ public class PublishShowSelectedMediaPresenter extends BaseObserver<PublishSubmi
             publishSelectedMediaVo.setMediaType(2);
             mediaVos.add(publishSelectedMediaVo);
         }
-        getObservableVo().setMediaVos(mediaVos);
+        getObservableVo().setSelectedMedia(mediaVos);
         showAndUploadMedia();
     }
 
@@ -313,7 +313,7 @@ public class PublishShowSelectedMediaPresenter extends BaseObserver<PublishSubmi
         // Cover flags are set before the list is published and shown, so the view sees the current
         // cover. Images and the video are then queued again on every call.
         configMediaCover();
-        getObservableVo().setMediaVos(mediaVos);
+        getObservableVo().setSelectedMedia(mediaVos);
         view.showSelectedMedia(mediaVos);
         dealUploadPics();
         dealUploadVideo();

@@ -88,8 +88,8 @@ public class PublishShowSelectedPicPresenter extends BaseObserver<PublishSubmitV
      * 把上传完成后的路径和对应的md5保存起来，如果路径没有改变，就不需要重新压缩上传了
      */
     private void conservePicMd5() {
-        List<String> uploadImages = getObservableVo().getUploadedImageVo();
-        List<String> md5s = getObservableVo().getPicMd5s();
+        List<String> uploadImages = getObservableVo().getPicUploadPaths();
+        List<String> md5s = getObservableVo().getPicMd5List();
         ZLog.i("publish:uploadImages-->" + uploadImages);
         if (!ListUtils.isEmpty(uploadImages) && !ListUtils.isEmpty(md5s)) {
             picAndMd5Map.clear();
@@ -121,7 +121,7 @@ public class PublishShowSelectedPicPresenter extends BaseObserver<PublishSubmitV
         }
         // Results from the previous round are cleared first, so that onComplete is the only source
         // of the URL and failure lists for this round.
-        getObservableVo().setUploadedPath(null);
+        getObservableVo().replacePicUploadPaths(null);
         getObservableVo().clearUploadFailPaths();
     }
 
@@ -265,7 +265,7 @@ public class PublishShowSelectedPicPresenter extends BaseObserver<PublishSubmitV
                 md5List.add(uploadEntities.get(i).getMd5());
             }
             getObservableVo().setPicMd5s(PublishUtil.join(md5List, "|"));
-            getObservableVo().setUploadedPath(uploadedUrlList);
+            getObservableVo().replacePicUploadPaths(uploadedUrlList);
             getObservableVo().addUploadFailFile(picWaitingForUpload);
         }
     }

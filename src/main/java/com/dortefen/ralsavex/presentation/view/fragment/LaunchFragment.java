@@ -110,6 +110,10 @@ public class LaunchFragment extends BaseFragment implements LaunchView {
 
     private final String TAG = getClass().getSimpleName();
 
+    /** How the new-user guide was closed (see LaunchGuidePresenter.onGuideFinish): skipped, or entered. */
+    public static final int GUIDE_SKIP = 0;
+    public static final int GUIDE_ENTER = 1;
+
     /**
      * 是否自动跳过
      */

@@ -14,6 +14,7 @@ import com.dortefen.ralsavex.vo.rn.BundleVersionVo;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.LinkedList;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -85,7 +86,7 @@ public class BundleFileDownloader implements IBundleFileDownloader {
             return;
         }
         isDownloading = true;
-        final ArrayList<ChatImageDownloadEntity> entities = new ArrayList<>();
+        final LinkedList<ChatImageDownloadEntity> entities = new LinkedList<>();
         for (BundleVersionVo vo : bundleVersions) {
             String localSavePath = appendZipFileName(ZZReactNativeConfig.getDirForBundle(AppUtils.getInnerCacheDir()), vo);
             ChatImageDownloadEntity entity = new ChatImageDownloadEntity();
@@ -95,7 +96,7 @@ public class BundleFileDownloader implements IBundleFileDownloader {
             entities.add(entity);
         }
 
-        FileDownloadUtil downloadUtil = new FileDownloadUtil(entities, new FileDownloadUtil.ChatDownloadListener() {
+        FileDownloadUtil downloadUtil = FileDownloadUtil.getInstance(entities, new FileDownloadUtil.ChatDownloadListener() {
 
             @Override
             public void startDownload() {

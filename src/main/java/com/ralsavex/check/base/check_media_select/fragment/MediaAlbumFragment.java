@@ -123,7 +123,7 @@ public class MediaAlbumFragment extends BaseFragment implements Observer
             // picData.
             List<UploadPictureVo> uploadPictureVos = null;
             if (null != mediaLiveData.getMediaData().getValue()) {
-                uploadPictureVos = mediaLiveData.getMediaData().getValue().getPictureList();
+                uploadPictureVos = mediaLiveData.getMediaData().getValue().getUploadPictureList();
             }
             if (null == uploadPictureVos) {
                 uploadPictureVos = new ArrayList<>();

@@ -123,7 +123,7 @@ public class SpuModelShowFragment extends BaseFragment implements Observer
         if (null == adapter) {
             return;
         }
-        List<UploadPictureVo> pictureList = null == mediaSelectEntity ? null : mediaSelectEntity.getPictureList();
+        List<UploadPictureVo> pictureList = null == mediaSelectEntity ? null : mediaSelectEntity.getUploadPictureList();
         adapter.setPictureList(pictureList);
         // Defaults to true when there is no current entity.
         allSelected = true;
@@ -134,7 +134,7 @@ public class SpuModelShowFragment extends BaseFragment implements Observer
         adapter.notifyDataSetChanged();
         //停止上传更新UI
         presenter.setLoading(false);
-        int selected = findSelectedIndex(null == mediaSelectEntity ? null : mediaSelectEntity.getPictureList());
+        int selected = findSelectedIndex(null == mediaSelectEntity ? null : mediaSelectEntity.getUploadPictureList());
         // 用 selected 和 lastScrollPosition 判断 position，同一张图片的时候不做重复的 scroll
         if (lastScrollPosition != selected) {
             layoutManager.scrollToPositionWithOffset(selected, CollectionUtil.getDeviceUtil()
@@ -195,7 +195,7 @@ public class SpuModelShowFragment extends BaseFragment implements Observer
             recyclerView.setAdapter(adapter);
             // mediaLiveData is set in bindLiveData before loadData, so it is non-null here.
             MediaSelectEntity entity = mediaLiveData.getMediaData().getValue();
-            int selected = findSelectedIndex(null == entity ? null : entity.getPictureList());
+            int selected = findSelectedIndex(null == entity ? null : entity.getUploadPictureList());
             //滚动到指定的item中央，用 lastScrollPosition 和 selected 判断是为了防止当前的item是同一张的时候，做重复的 scrollToPositionWithOffset
             if (lastScrollPosition != selected) {
                 layoutManager.scrollToPositionWithOffset(selected, CollectionUtil.getDeviceUtil()

@@ -17,7 +17,7 @@ public class NekoLoadingAdapter extends NekoAdapter {
 
     public NekoLoadingAdapter() {
         // Default height is 80dp converted to pixels.
-        this(ServiceRegistry.dimenUtil().dpToPx(80.0F));
+        this(ServiceRegistry.getMathUtils().dpToPx(80.0F));
     }
 
     public NekoLoadingAdapter(int height) {

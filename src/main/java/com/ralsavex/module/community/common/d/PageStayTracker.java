@@ -86,7 +86,7 @@ public class PageStayTracker {
      * A second start without a stop replaces the record, restarting the timing.
      */
     public static void onStart(String fragTag) {
-        String name = BaseActivity.getClassNameByTag(fragTag);
+        String name = BaseActivity.getClassNameFromTag(fragTag);
         if (name != null) {
             name = pageNames.get(name);
             if (name != null) {

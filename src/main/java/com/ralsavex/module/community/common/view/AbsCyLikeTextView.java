@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.ralsavex.module.community.business.home.vo.CyLikeBtnVo;
+import com.ralsavex.module.community.business.home.vo.CyRefreshLikeBtnVo;
 import com.ralsavex.module.community.common.utils.CyApiRouterUtil;
 import com.ralsavex.uilib.common.ZZTextView;
 
@@ -113,6 +114,19 @@ public abstract class AbsCyLikeTextView extends ZZTextView implements View.OnCli
         if(v != null && likeBtnVo != null){
             CyApiRouterUtil.requestLoginResult(new LikeLoginListener(this));
         }
+    }
+
+    /** Applies a new like status and count; does nothing before bind or when both already match. */
+    public void refreshLikeBtn(CyRefreshLikeBtnVo vo) {
+        if (vo == null || likeBtnVo == null) {
+            return;
+        }
+        if (likeBtnVo.getLikeNum().equals(vo.getLikeNum()) && likeBtnVo.getLikeStatus().equals(vo.getLikeStatus())) {
+            return;
+        }
+        likeBtnVo.setLikeNum(vo.getLikeNum());
+        likeBtnVo.setLikeStatus(vo.getLikeStatus());
+        setDrawableResource(likeBtnVo);
     }
 
     public void setDrawableResource(CyLikeBtnVo likeBtnVo) {

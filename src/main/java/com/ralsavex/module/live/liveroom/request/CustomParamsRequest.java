@@ -34,10 +34,10 @@ public class CustomParamsRequest extends BaseLiveRequest {
     public BaseLiveRequest setHeaders(String headerContent) {
         // A null header text is skipped before parsing.
         if (executor != null && headerContent != null) {
-            Map headersItem = ServiceRegistry.getJsonUtils().fromJson(headerContent, String.class, String.class);
+            Map headersItem = ServiceRegistry.getJsonUtils().fromJsonToMap(headerContent, String.class, String.class);
             if (headersItem instanceof HashMap) {
                 //noinspection unchecked
-                executor.setHeaders((HashMap<String, String>) headersItem);
+                executor.withHeaders((HashMap<String, String>) headersItem);
             }
         }
         return this;

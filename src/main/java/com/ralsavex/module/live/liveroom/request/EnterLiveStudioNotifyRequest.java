@@ -30,10 +30,10 @@ public class EnterLiveStudioNotifyRequest extends BaseLiveRequest {
     public EnterLiveStudioNotifyRequest setHeaders(String headerContent) {
         // Header text the text helper reports as empty is skipped before parsing.
         if (!ServiceRegistry.getTextHelper().isEmpty(headerContent) && executor != null) {
-            Map headersItem = ServiceRegistry.getJsonUtils().fromJson(headerContent, String.class, String.class);
+            Map headersItem = ServiceRegistry.getJsonUtils().fromJsonToMap(headerContent, String.class, String.class);
             if (headersItem instanceof HashMap) {
                 //noinspection unchecked
-                executor.setHeaders((HashMap<String, String>) headersItem);
+                executor.withHeaders((HashMap<String, String>) headersItem);
             }
         }
         return this;

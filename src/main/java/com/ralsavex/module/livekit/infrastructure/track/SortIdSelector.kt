@@ -7,6 +7,6 @@ import livekit.tracking.LiveRoomJumper
  */
 object SortIdSelector : (LiveRoomJumper.ButtonMeta) -> CharSequence {
     override fun invoke(buttonMeta: LiveRoomJumper.ButtonMeta): CharSequence {
-        return buttonMeta.sort_id.toString()
+        return buttonMeta.sortId.toString()
     }
 }

@@ -7,6 +7,6 @@ import livekit.tracking.LiveRoomJumper
  */
 object SortNameSelector : (LiveRoomJumper.ButtonMeta) -> CharSequence {
     override fun invoke(buttonMeta: LiveRoomJumper.ButtonMeta): CharSequence {
-        return buttonMeta.sort_name
+        return buttonMeta.sortName
     }
 }

@@ -35,6 +35,9 @@ class ActInfoVo(
      */
     private val style: String?) {
 
+    /** The belt's UI type from the server ("1" for the belt layout); read as the beltAbTest value. */
+    var uiType: String? = null
+
     /** 小写的样式，为空时返回空字符串 */
     fun getStyle(): String = style?.lowercase(Locale.CHINA) ?: ""
 

@@ -122,14 +122,14 @@ public class SubmitStep extends PublishStep {
             SHStateVo stateVo = PublishStore.getInstance().getPublishVo().getShStateVo();
             List<SHStateItemVo> list = stateVo == null ? null : stateVo.getConfigInfoList();
             for (int i = 0; i < ServiceRegistry.getCollectionUtils().size(list); i++) {
-                SHStateItemVo item = ServiceRegistry.getCollectionUtils().get(list, i);
+                SHStateItemVo item = ServiceRegistry.getCollectionUtils().getItem(list, i);
                 if (item == null) {
                     continue;
                 }
                 List<SHStateOptionVo> stateItemList = item.getInfoList();
                 List<String> selectedOptionList = new ArrayList<>();
                 for (int j = 0; j < ServiceRegistry.getCollectionUtils().size(stateItemList); j++) {
-                    SHStateOptionVo optionVo = ServiceRegistry.getCollectionUtils().get(stateItemList, j);
+                    SHStateOptionVo optionVo = ServiceRegistry.getCollectionUtils().getItem(stateItemList, j);
                     if (optionVo == null) {
                         continue;
                     }

@@ -19,7 +19,7 @@ import com.ralsavex.util.impl.ServiceRegistry;
  * <p>已购商品展示的Adapter
  * </p>
  */
-public class BoughtGoodsAdapter extends BaseRecyclerAdapter {
+public class BoughtGoodsAdapter extends BaseRecyclerAdapter<BoughtSkuVo, RecyclerView.ViewHolder> {
     /**
      * Holds the views of check_publish_item_second_hand_bought_goods.
      */

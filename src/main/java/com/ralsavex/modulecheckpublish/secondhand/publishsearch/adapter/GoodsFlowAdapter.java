@@ -19,7 +19,7 @@ import com.ralsavex.util.impl.ServiceRegistry;
  * <p>流转商品展示的Adapter
  * </p>
  */
-public class GoodsFlowAdapter extends BaseRecyclerAdapter {
+public class GoodsFlowAdapter extends BaseRecyclerAdapter<FlowItemVo, RecyclerView.ViewHolder> {
     /**
      * Reuses the bought-goods item layout, so the same view ids are looked up.
      */

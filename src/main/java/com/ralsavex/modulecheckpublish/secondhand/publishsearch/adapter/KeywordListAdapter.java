@@ -17,7 +17,7 @@ import com.ralsavex.util.impl.ServiceRegistry;
 /**
  * 关键字提示列表
  */
-public class KeywordListAdapter extends BaseRecyclerAdapter {
+public class KeywordListAdapter extends BaseRecyclerAdapter<KeywordVo, RecyclerView.ViewHolder> {
     /**
      * Rows are one full-width line, 50 dp high, ellipsized at the end.
      */

@@ -17,7 +17,7 @@ import com.ralsavex.util.impl.ServiceRegistry;
 /**
  * 关键字搜索热门标签Adapter
  */
-public class KeywordTagAdapter extends BaseRecyclerAdapter {
+public class KeywordTagAdapter extends BaseRecyclerAdapter<KeywordVo, RecyclerView.ViewHolder> {
     /**
      * The item view is a bare TextView styled in code. Its FlexboxLayout params assume a
      * flexbox-based parent.

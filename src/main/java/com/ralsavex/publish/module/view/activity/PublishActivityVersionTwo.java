@@ -234,11 +234,11 @@ public class PublishActivityVersionTwo extends CheckLoginBaseActivity implements
         if (loadingLayout == null) {
             // The loading layout is attached lazily to the content container, once. Later calls
             // reuse it.
-            loadingLayout = LoadingLayout.attachTo(findViewById(R.id.layout_content));
+            loadingLayout = LoadingLayout.wrap(findViewById(R.id.layout_content));
         }
         // The retry listener is replaced on every call; a click asks the presenter to reload from
         // its source.
-        loadingLayout.setOnRetryClickListener(new View.OnClickListener() {
+        loadingLayout.setOnRetryListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -252,7 +252,7 @@ public class PublishActivityVersionTwo extends CheckLoginBaseActivity implements
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        loadingLayout.show();
+        loadingLayout.showLoading();
     }
 
 

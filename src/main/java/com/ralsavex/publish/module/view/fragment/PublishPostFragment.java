@@ -273,7 +273,7 @@ public class PublishPostFragment extends BaseFragment implements
             bannedTipView.hide();
         } else {
             bannedTipView.show();
-            bannedTipView.setTip(false, bannedTip);
+            bannedTipView.setTipWithIcon(false, bannedTip);
         }
     }
 

@@ -191,7 +191,7 @@ public class FenroVanView extends LinearLayout implements IFenroVanView, PgCateL
             return;
         }
         // The placeholder covers the grid until the request returns.
-        placeHolderLayout.showLoading("加载中");
+        placeHolderLayout.showLoadingMessage("加载中");
         final PgCateListAdapterDataManager manager = this.dataManager;
         PgCateListAdapterDataManager.OnGetChildListCallback callback =
                 new PgCateListAdapterDataManager.OnGetChildListCallback() {
@@ -219,7 +219,7 @@ public class FenroVanView extends LinearLayout implements IFenroVanView, PgCateL
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 61441, new Class[0], Void.TYPE).isSupported) {
                             return;
                         }
-                        placeHolderLayout.showError("失败请重试");
+                        placeHolderLayout.showErrorMessage("失败请重试");
                     }
                 };
         if (!PatchProxy.proxy(new Object[]{callback}, manager, PgCateListAdapterDataManager.changeQuickRedirect, false, 61403, new Class[]{PgCateListAdapterDataManager.OnGetChildListCallback.class}, Void.TYPE).isSupported) {

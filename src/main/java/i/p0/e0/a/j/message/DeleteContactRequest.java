@@ -32,6 +32,6 @@ public class DeleteContactRequest extends BaseMsgRequest<SmDeleteContactsRespons
 			return (Message) proxy.result;
 		}
 		return new CSMUserDeleteContactReq.Builder().contact_uid(contactUid)
-																								.build_2();
+																								.build();
 	}
 }

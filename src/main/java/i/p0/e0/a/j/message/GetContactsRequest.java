@@ -39,6 +39,6 @@ public class GetContactsRequest extends BaseMsgRequest<SmGetContactsResponseVo> 
 																					.from_user(fromUser)
 																					.count(count)
 																					.start_time(startTime)
-																					.build_2();
+																					.build();
 	}
 }

@@ -56,6 +56,6 @@ public class SendMessageRequest extends BaseMsgRequest<SmSendMessageResponseVo> 
 																			.msg_type(msgType)
 																			.notice_msg(null)
 																			.lob(lob)
-																			.build_2();
+																			.build();
 	}
 }

@@ -61,7 +61,7 @@ class RoomParticipantView @JvmOverloads constructor(
     internal var distAfterMove = 0.0
 
     init {
-        attachVideoView(this)
+        attachVideoView()
         setOnTouchListener(this)
     }
 
@@ -77,8 +77,8 @@ class RoomParticipantView @JvmOverloads constructor(
         // this stream even if nothing renders now.
         this.streamType = streamType
         this.participant = participant
-        if (isRenderable(this)) {
-            playParticipantStream(this, streamType, participant)
+        if (isRenderable()) {
+            playParticipantStream(streamType, participant)
         }
     }
 
@@ -86,7 +86,7 @@ class RoomParticipantView @JvmOverloads constructor(
      * Rendering is released before the framework tears the view down.
      */
     override fun onDetachedFromWindow() {
-        bindVideoView(this)
+        bindVideoView()
         super.onDetachedFromWindow()
     }
 
@@ -95,7 +95,7 @@ class RoomParticipantView @JvmOverloads constructor(
         // Only width changes can change the chosen stream quality, so height-only resizes stop
         // here.
         if (w == oldw) return
-        if (!isRenderable(this)) return
+        if (!isRenderable()) return
         val participant = participant ?: return
         val userId = participant.userID
 
@@ -119,7 +119,7 @@ class RoomParticipantView @JvmOverloads constructor(
     }
 
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
-        return handleTouchEvent(this, v, event)
+        return handleTouchEvent(v ?: this, event)
     }
 
     override fun requestLayout() {
@@ -140,11 +140,11 @@ class RoomParticipantView @JvmOverloads constructor(
         this.isActive = isActive
         // isActive is stored first, so isRenderable sees the new value.
         if (!isActive) {
-            bindVideoView(this)
-        } else if (isRenderable(this)) {
+            bindVideoView()
+        } else if (isRenderable()) {
             // The !! throws if isRenderable passes while init has not set streamType or
             // participant.
-            playParticipantStream(this, streamType!!, participant!!)
+            playParticipantStream(streamType!!, participant!!)
         }
     }
 
@@ -172,7 +172,7 @@ class RoomParticipantView @JvmOverloads constructor(
     fun setFillMode(fillMode: FillMode) {
         // The mode is stored even when nothing renders.
         this.fillMode = fillMode
-        if (isRenderable(this)) {
+        if (isRenderable()) {
             applyRenderParams(streamType!!, participant!!, fillMode)
         }
     }
@@ -184,9 +184,9 @@ class RoomParticipantView @JvmOverloads constructor(
      */
     fun updateParticipant(participant: RoomParticipant) {
         this.participant = participant
-        if (isRenderable(this)) {
+        if (isRenderable()) {
             // The stored streamType is reused. Only the participant changes.
-            playParticipantStream(this, streamType!!, participant)
+            playParticipantStream(streamType!!, participant)
         }
     }
 
@@ -197,8 +197,8 @@ class RoomParticipantView @JvmOverloads constructor(
      */
     fun updateStreamType(streamType: io.trtc.tuikit.atomicxcore.api.view.VideoStreamType) {
         this.streamType = streamType
-        if (isRenderable(this)) {
-            playParticipantStream(this, streamType, participant!!)
+        if (isRenderable()) {
+            playParticipantStream(streamType, participant!!)
         }
     }
 }

@@ -8,6 +8,8 @@ import com.tencent.imsdk.v2.V2TIMMessageExtensionResult
 import com.tencent.imsdk.v2.V2TIMMessageReactionUserResult
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import io.trtc.tuikit.atomicxcore.api.CompletionHandler
+import io.trtc.tuikit.atomicxcore.api.contact.GroupMember
+import io.trtc.tuikit.atomicxcore.api.login.UserProfile
 import io.trtc.tuikit.atomicxcore.api.message.MessageActionState
 import io.trtc.tuikit.atomicxcore.api.message.MessageActionStore
 import io.trtc.tuikit.atomicxcore.api.message.MessageExtension
@@ -25,18 +27,18 @@ import org.json.JSONObject
 internal class MessageActionStoreImpl(override val message: MessageInfo) : MessageActionStore(message) {
     private var featureReported = false
 
-    private val readMembers = MutableStateFlow<List<GroupMemberInfo>>(emptyList())
-    private val hasMoreReadMembers = MutableStateFlow(true)
-    private val unreadMembers = MutableStateFlow<List<GroupMemberInfo>>(emptyList())
-    private val hasMoreUnreadMembers = MutableStateFlow(true)
-    private var readNextSeq: Long = 0
-    private var unreadNextSeq: Long = 0
+    val readMembers = MutableStateFlow<List<GroupMember>>(emptyList())
+    val hasMoreReadMembers = MutableStateFlow(true)
+    val unreadMembers = MutableStateFlow<List<GroupMember>>(emptyList())
+    val hasMoreUnreadMembers = MutableStateFlow(true)
+    var readNextSeq: Long = 0
+    var unreadNextSeq: Long = 0
     private var readMemberCount = 0
     private var unreadMemberCount = 0
 
-    private val reactionUsers = MutableStateFlow<List<GroupMemberInfo>>(emptyList())
-    private val hasMoreReactionUsers = MutableStateFlow(true)
-    private var reactionNextIndex = 0
+    val reactionUsers = MutableStateFlow<List<UserProfile>>(emptyList())
+    val hasMoreReactionUsers = MutableStateFlow(true)
+    var reactionNextIndex = 0
     private var reactionID = ""
     private var reactionCount = 0
 
@@ -204,7 +206,7 @@ internal class MessageActionStoreImpl(override val message: MessageInfo) : Messa
             })
     }
 
-    override fun convertVoiceToText(language: String?, completion: CompletionHandler?) {
+    override fun convertVoiceToText(language: String, completion: CompletionHandler?) {
         reportFeatureUsage()
         val messageID = message.msgID
         if (messageID.isNullOrEmpty()) {
@@ -486,7 +488,7 @@ internal class MessageActionStoreImpl(override val message: MessageInfo) : Messa
             })
     }
 
-    override fun translateText(sourceTextList: List<String>, sourceLanguage: String?, targetLanguage: String, completion: CompletionHandler?) {
+    override fun translateText(sourceTextList: List<String>, sourceLanguage: String, targetLanguage: String, completion: CompletionHandler?) {
         reportFeatureUsage()
         // Inputs are checked in order: source list, target language, message ID, then the raw
         // message. The first failure is the one reported.

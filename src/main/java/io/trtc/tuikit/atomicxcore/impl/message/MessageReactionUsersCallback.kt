@@ -21,9 +21,9 @@ internal class MessageReactionUsersCallback(
                 if (getUserList.isNotEmpty()) {
                     val userList = getUserList.map { user ->
                         UserProfile(
-                            userID = user.userID ?: "",
-                            nickname = user.nickName,
-                            avatarURL = user.faceUrl
+                            user.userID ?: "",
+                            user.nickName,
+                            user.faceUrl
                         ).apply {
                             birthday = user.birthday
                         }

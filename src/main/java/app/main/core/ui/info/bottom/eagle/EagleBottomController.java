@@ -106,7 +106,7 @@ public class EagleBottomController extends EagleBottomBar {
     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18507, new Class[0], Void.TYPE).isSupported) {
       return;
     }
-    EventProxy.register(this);
+    EventProxy.register2(this);
   }
 
   @Override
@@ -114,7 +114,7 @@ public class EagleBottomController extends EagleBottomBar {
     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18508, new Class[0], Void.TYPE).isSupported) {
       return;
     }
-    EventProxy.unregister(this);
+    EventProxy.unregister2(this);
   }
 
   @Override

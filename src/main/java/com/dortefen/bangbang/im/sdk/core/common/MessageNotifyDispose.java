@@ -134,7 +134,7 @@ public final class MessageNotifyDispose {
 	/**
 	 * 保存个人消息
 	 */
-	private boolean savePersonalMessage(NotifyEntity entity) {
+	boolean savePersonalMessage(NotifyEntity entity) {
 
 		Msg$CPushMsgPBContent msgContent = (Msg$CPushMsgPBContent) entity
 				.getObject();
@@ -185,7 +185,7 @@ public final class MessageNotifyDispose {
 	/**
 	 * 处理个人系统消息
 	 */
-	private NotifyEntity handleSysPersonMsg(NotifyEntity notifyEntity) {
+	NotifyEntity handleSysPersonMsg(NotifyEntity notifyEntity) {
 		Msg$CPushMsgPBContent msgContent = (Msg$CPushMsgPBContent) notifyEntity
 				.getObject();
 
@@ -276,7 +276,7 @@ public final class MessageNotifyDispose {
 	/**
 	 * 保存消息到数据库
 	 */
-	private void saveMessage(NotifyEntity entity) {
+	void saveMessage(NotifyEntity entity) {
 
 		Msg$CMsgPBContent msgContent = (Msg$CMsgPBContent) entity.getObject();
 
@@ -664,7 +664,7 @@ public final class MessageNotifyDispose {
 
 	// ////////////////////// 保存系统消息到数据库///////////////////////////
 
-	private void saveSystemMessage(NotifyEntity entity) {
+	void saveSystemMessage(NotifyEntity entity) {
 		Logger.d(TAG, "保存系统消息");
 		Msg$CPushMsgPBContent msgContent = (Msg$CPushMsgPBContent) entity
 				.getObject();

@@ -49,7 +49,7 @@ class NotifyDisposeTask extends AsyncTask<Void, Void, Void>{
                 // The entity carries the raw protobuf, the form XmlMessageParser's constructor
                 // looks for as pb.
                 entity.setObject(pb);
-                dispose.handleMessageEntity(entity);
+                dispose.saveMessage(entity);
             }
         }else if("ack_notify".equals(subcmd) ||
                 "ack_tmp_notify".equals(subcmd)){
@@ -77,14 +77,14 @@ class NotifyDisposeTask extends AsyncTask<Void, Void, Void>{
                 switch (pushContent.getMsgType()){
                     case 1:
                         entity.setType(String.valueOf(1));
-                        dispose.handlePushEntity(entity);
+                        dispose.saveSystemMessage(entity);
                         break;
                     case 2:
                         entity.setType(String.valueOf(2));
-                        // Type 2 reaches the notification bar only when showInNotificationBar
+                        // Type 2 reaches the notification bar only when savePersonalMessage
                         // allows it.
-                        if(dispose.showInNotificationBar(entity)){
-                            MessageNotifyManager.sendPushMessage(dispose.obtainMessageFromPush(entity));
+                        if(dispose.savePersonalMessage(entity)){
+                            MessageNotifyManager.sendPushNotify(dispose.handleSysPersonMsg(entity));
                         }
                         break;
                 }

@@ -168,7 +168,7 @@ public class MultiMediaStudioPresenter implements IMultiMediaStudioContract.Pres
 		RouteHelper.injectParams(this, bundle);
 		// LegoLogger fields are static, so the presenter started last sets them for everyone.
 		PgLegoParamVo legoParamVo = this.legoParamVo;
-		LegoLogger.photoVersion = "1";
+		LegoLogger.photoAlbumVersion = "1";
 		LegoLogger.publishParam = legoParamVo;
 		// Runs after injection so the route values are in place before studioVo is built.
 		initStudioVo();

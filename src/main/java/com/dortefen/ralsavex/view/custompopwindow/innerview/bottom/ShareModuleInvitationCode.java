@@ -145,7 +145,7 @@ public class ShareModuleInvitationCode implements IMenuModule, View.OnClickListe
                             return;
                         }
                         mShareProxy.setUrl(urls[1]);
-                        mShareProxy.sharePlatform = SharePlatform.WEIXIN_ZONE;
+                        mShareProxy.setSharePlatform(SharePlatform.WEIXIN_ZONE);
                         ShareManager.share(mShareProxy, mShareCallBack);
                         if (mWindow != null) {
                             callBack();
@@ -161,7 +161,7 @@ public class ShareModuleInvitationCode implements IMenuModule, View.OnClickListe
                             return;
                         }
                         mShareProxy.setUrl(urls[1]);
-                        mShareProxy.sharePlatform = SharePlatform.WEIXIN;
+                        mShareProxy.setSharePlatform(SharePlatform.WEIXIN);
                         ShareManager.share(mShareProxy, mShareCallBack);
                         if (mWindow != null) {
                             callBack();
@@ -169,7 +169,7 @@ public class ShareModuleInvitationCode implements IMenuModule, View.OnClickListe
                         break;
                     case 2: // QQ空间
                         mShareProxy.setUrl(urls[0]);
-                        mShareProxy.sharePlatform = SharePlatform.Q_ZONE;
+                        mShareProxy.setSharePlatform(SharePlatform.Q_ZONE);
                         ShareManager.share(mShareProxy, mShareCallBack);
                         if (mWindow != null) {
                             callBack();
@@ -177,7 +177,7 @@ public class ShareModuleInvitationCode implements IMenuModule, View.OnClickListe
                         break;
                     case 3: //QQ好友
                         mShareProxy.setUrl(urls[0]);
-                        mShareProxy.sharePlatform = SharePlatform.QQ;
+                        mShareProxy.setSharePlatform(SharePlatform.QQ);
                         ShareManager.share(mShareProxy, mShareCallBack);
                         if (mWindow != null) {
                             callBack();
@@ -185,7 +185,7 @@ public class ShareModuleInvitationCode implements IMenuModule, View.OnClickListe
                         break;
                     case 4: //新浪微博
                         mShareProxy.setUrl(urls[0]);
-                        mShareProxy.sharePlatform = SharePlatform.SINA_WEIBO;
+                        mShareProxy.setSharePlatform(SharePlatform.SINA_WEIBO);
                         ShareManager.share(mShareProxy, mShareCallBack);
                         if (mWindow != null) {
                             callBack();
@@ -274,7 +274,7 @@ public class ShareModuleInvitationCode implements IMenuModule, View.OnClickListe
         if(PatchProxy.proxy(new Object[]{sharePlatform,mShareProxy,shareCallBack},this,changeQuickRedirect,false,30945,new Class[]{SharePlatform.class,ShareInfoProxy.class,ShareCallback.class},void.class).isSupported){
             return;
         }
-        mShareProxy.sharePlatform = sharePlatform;
+        mShareProxy.setSharePlatform(sharePlatform);
 
         StringBuilder builder = new StringBuilder();
         builder.append(Environment.getExternalStorageDirectory());

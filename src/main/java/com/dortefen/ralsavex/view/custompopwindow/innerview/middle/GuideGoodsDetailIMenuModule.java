@@ -155,7 +155,7 @@ public class GuideGoodsDetailIMenuModule implements IMenuModule, IModule {
 
         // The guide is marked as shown once its view is built, whether or not the user ever
         // presses a button.
-        PreferenceStore.instance.setBoolean3("key_goodsdetail_guide_show", false);
+        PreferenceStore.instance.setBoolean("key_goodsdetail_guide_show", false);
         return view;
     }
 

@@ -51,11 +51,11 @@ public class PayAuthModule implements IMenuModule, IModule {
         // the pay amounts are read under the LoginInfo lock
         LoginInfo loginInfo = LoginInfo.getInstance();
         synchronized (loginInfo) {
-            needPayMoney = loginInfo.userInfo.getNeedPayMoney();
+            needPayMoney = loginInfo.userLoginInfo.getNeedPayMoney();
         }
         loginInfo = LoginInfo.getInstance();
         synchronized (loginInfo) {
-            returnMoney = loginInfo.userInfo.getResultPayMoney();
+            returnMoney = loginInfo.userLoginInfo.getResultPayMoney();
         }
     }
 

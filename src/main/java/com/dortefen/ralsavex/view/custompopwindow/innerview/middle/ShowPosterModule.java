@@ -39,7 +39,7 @@ public class ShowPosterModule implements IMenuModule, IModule {
      */
     public ShowPosterModule(List<String> images, String url, PosterListener listener) {
         if (images != null && !images.isEmpty()) {
-            mImage = ImageLoadUtils.buildThumbnailUrl(images.get(0), 800);
+            mImage = ImageLoadUtils.convertImageUrl(images.get(0), 800);
             mUrl = url;
         }
         mListener = listener;

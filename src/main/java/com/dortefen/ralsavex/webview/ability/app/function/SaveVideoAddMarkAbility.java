@@ -44,7 +44,7 @@ public class SaveVideoAddMarkAbility extends BridgeAbility {
     private void startDownloadVideoAndAddMark(String markContent, String videoUrl, final String callback,
                                               final BridgeRequest<SaveVideoParam> request) {
         if (mSaveVideoAndMarkHelper != null) {
-            mSaveVideoAndMarkHelper.cancel();
+            mSaveVideoAndMarkHelper.cancelDownload();
         }
 
         mSaveVideoAndMarkHelper = new SaveVideoAndMarkHelper.Builder()
@@ -79,7 +79,7 @@ public class SaveVideoAddMarkAbility extends BridgeAbility {
             }
         });
 
-        mSaveVideoAndMarkHelper.start();
+        mSaveVideoAndMarkHelper.startDownload();
     }
 
     public static class SaveVideoParam extends InvokeParam {

@@ -10,9 +10,9 @@ import app.webcontainer.ability.JsInvokeResponder
 class PerformLiveLastOnResultLocation(
     private val outer: LocationRequestAbility,
     private val req: JsInvokeResponder<LocationRequestAbility.LocationParams>
-) : (LocationVo?) -> Unit {
+) : (LocationVo) -> Unit {
 
-    override fun invoke(it: LocationVo?) {
+    override fun invoke(it: LocationVo) {
         outer.result(req, 0, it, false, 0L)
     }
 }

@@ -44,7 +44,7 @@ public class CommentClickListener implements View.OnClickListener {
                         public void onCommentsLoaded(String postId, boolean hasChange, int commentCount, List<CyCommentFirstItemVo> commentItemVos) {
                             // Comments are re-fetched only when the sheet reports a change.
                             if (hasChange) {
-                                postFragment.presenter.requestComments();
+                                postFragment.mPostDetailNetRequestManager.refreshComments();
                             }
                         }
                     }).show(fm,

@@ -61,7 +61,7 @@ public class CyPostDetailGuestMenuPopup extends BasePopupWindow implements View.
             reportLayout.setOnClickListener(this);
             messageLayout.setOnClickListener(this);
             bubbleContent.setRootViewManual(root);
-            bubbleContent.setArrow(BubbleContent.BubbleArrowOrientation.TOP, BubbleContent.ArrowFlags.packFlags(false, false, 5));
+            bubbleContent.setArrow(BubbleContent.BubbleArrowOrientation.TOP, BubbleContent.BubbleFlags.packFlags(false, false, 5));
         }
     }
 

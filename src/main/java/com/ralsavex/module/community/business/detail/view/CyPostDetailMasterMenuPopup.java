@@ -64,7 +64,7 @@ public class CyPostDetailMasterMenuPopup extends BasePopupWindow implements View
             deleteLayout.setOnClickListener(this);
             messageLayout.setOnClickListener(this);
             bubbleContent.setRootViewManual(root);
-            bubbleContent.setArrow(BubbleContent.BubbleArrowOrientation.TOP, BubbleContent.ArrowFlags.packFlags(false, false, 5));
+            bubbleContent.setArrow(BubbleContent.BubbleArrowOrientation.TOP, BubbleContent.BubbleFlags.packFlags(false, false, 5));
         }
     }
 

@@ -77,7 +77,7 @@ import java.util.List;
 public class CyHomePostContentDelegate extends BaseHomeListAdapter<CyHomeRecommendItemVo, CyHomeRecommendItemVo, CyHomePostContentDelegate.PostDelegateViewHolder> {
 
 
-    boolean showAsDetail = false;
+    public boolean showAsDetail = false;
 
     // 帖子图片列表的宽度
     private int imageSize, contentWidth, defaultImageSize, imageMargin, topicPadding, topicItemHeight, topicIconSize, topicDrawablePadding;
@@ -545,6 +545,10 @@ public class CyHomePostContentDelegate extends BaseHomeListAdapter<CyHomeRecomme
         delegate.jumpToPost(view, post, position);
     }
 
+    public static void onVideoClick(CyHomePostContentDelegate delegate, View view, CyPostVideoInfoVo video, int position) {
+        delegate.jumpToVideo(view, video, position);
+    }
+
     private void jumpToLive(View view, CySingleLiveVo live, int position) {
         if (view == null || live == null) {
             return;
@@ -865,8 +869,8 @@ public class CyHomePostContentDelegate extends BaseHomeListAdapter<CyHomeRecomme
         public ConstraintLayout userInfoLayout;
         public ZZLabelWithPhotoLayout portraitLayout;
         public ZZTextView userName;
-        private ZZSimpleDraweeView liveIconView;
-        private ZZSimpleDraweeView gradeIconView;
+        public ZZSimpleDraweeView liveIconView;
+        public ZZSimpleDraweeView gradeIconView;
         private CyFollowUserTextView followView;
         private ZZTextView certifyText, lastTimeText;
         public ZZTextView postTitle;

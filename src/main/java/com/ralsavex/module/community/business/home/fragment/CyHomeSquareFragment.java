@@ -207,8 +207,8 @@ public class CyHomeSquareFragment extends CyHomeBaseFragment {
                 mAdapter.setData(mSquareListData);
                 if (mLoadMoreProxy != null) {
                     // The success and empty paths end with the same load-more footer state.
-                    mLoadMoreProxy.setStateVisible(0, false);
-                    mLoadMoreProxy.setStateVisible(1, true);
+                    mLoadMoreProxy.setStateShown(0, false);
+                    mLoadMoreProxy.setStateShown(1, true);
                 }
             } else {
                 handleNoMoreData();
@@ -229,8 +229,8 @@ public class CyHomeSquareFragment extends CyHomeBaseFragment {
             mLottiePlaceHolderLayout.showEmpty();
         }
         if (mLoadMoreProxy != null) {
-            mLoadMoreProxy.setStateVisible(0, false);
-            mLoadMoreProxy.setStateVisible(1, true);
+            mLoadMoreProxy.setStateShown(0, false);
+            mLoadMoreProxy.setStateShown(1, true);
         }
     }
 

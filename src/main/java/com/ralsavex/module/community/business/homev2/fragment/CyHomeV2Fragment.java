@@ -30,6 +30,7 @@ import com.ralsavex.netcontroller.error.ReqError;
 import app.net.callback2.RequestTask;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.router.api.ApiBus;
+import com.ralsavex.router.api.RouterApi;
 import com.ralsavex.router.api.annotation.RouteApi;
 import app.apirouter.annotation.ApiAction;
 import com.ralsavex.router.api.bean.ApiReq;
@@ -133,7 +134,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers this fragment for routed calls such as onLoginResult.
-        ApiBus.getInstance().register(this);
+        RouterApi.getInstance().register(this);
     }
 
     @Override
@@ -300,7 +301,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
         if(viewPager!= null){
             viewPager.removeOnPageChangeListener(mOnPageChangeListener);
         }
-        ApiBus.getInstance().unregister(this);
+        RouterApi.getInstance().unregister(this);
     }
 
     /**

@@ -85,4 +85,25 @@ public class CyPublishChooseGoodsBean implements Parcelable {
         infoOriPrice = in.readString();
         infoExtra = in.readString();
     }
+
+    /** The goods' id (infoId), the product a post links to. */
+    public String getProductId() {
+        return infoId;
+    }
+
+    public String getTitle() {
+        return infoTitle;
+    }
+
+    public String getImage() {
+        return infoPic;
+    }
+
+    public String getNowPrice() {
+        return infoNewPrice;
+    }
+
+    public String getOriPrice() {
+        return infoOriPrice;
+    }
 }

@@ -321,12 +321,12 @@ public class CyPublishParentFragment extends CyBasePublishParentFragment impleme
                             // beautified, otherwise the actual path. Both paths are still stored
                             // so either can be restored later.
                             if (item.isBeautified()) {
-                                imageUploadEntity.path = item.getBeautifiedPath();
+                                imageUploadEntity.localImagePath = item.getBeautifiedPath();
                             } else {
-                                imageUploadEntity.path = item.getActualPath();
+                                imageUploadEntity.localImagePath = item.getActualPath();
                             }
-                            imageUploadEntity.beautified = item.isBeautified();
-                            imageUploadEntity.actualPath = item.getActualPath();
+                            imageUploadEntity.isBeautified = item.isBeautified();
+                            imageUploadEntity.beforeBeautifiedPath = item.getActualPath();
                             imageUploadEntity.beautifiedPath = item.getBeautifiedPath();
                             entity.setImageUploadEntity(imageUploadEntity);
                         }

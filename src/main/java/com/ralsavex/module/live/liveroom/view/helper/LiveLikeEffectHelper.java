@@ -59,7 +59,7 @@ public class LiveLikeEffectHelper extends BaseLiveRoomViewHelper {
                 for (int index = 0; index < likeCount; index++) {
                     // Each icon takes a random index in [0, size), so the same one can repeat.
                     int num = random.nextInt(size);
-                    divergeView.startDiverges(num);
+                    divergeView.addLike(num);
                 }
             }
         }

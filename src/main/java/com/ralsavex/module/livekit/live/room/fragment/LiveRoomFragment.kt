@@ -192,7 +192,7 @@ class LiveRoomFragment : LiveKitBaseFragment(), LiveRoomStateObserver.Callback {
     /**
      * Shared at activity scope, so the controller and join state outlive this fragment's view.
      */
-    private val viewModel: LiveRoomViewModel by activityViewModels()
+    val viewModel: LiveRoomViewModel by activityViewModels()
 
     private lateinit var config: LiveRoomConfig
 

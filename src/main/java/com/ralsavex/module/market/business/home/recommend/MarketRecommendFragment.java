@@ -153,7 +153,7 @@ public class MarketRecommendFragment extends ParentFragment implements IHomeTabD
 				sendRecommendConfigInfoRequest(false);
 			}
 		};
-		FileCache2.getInstance(UtilRegistry.app().getApplicationContext())
+		FileCache2.obtain(UtilRegistry.app().getApplicationContext())
 				.read("getmarketoperation4cate", new RecommendConfigReadCallback(cacheCallback));
 	}
 
@@ -175,7 +175,7 @@ public class MarketRecommendFragment extends ParentFragment implements IHomeTabD
 						// Only a non-null response is written to the cache, so an empty response
 						// never overwrites the stored config.
 						if (vo != null) {
-							FileCache2.getInstance(UtilRegistry.app().getApplicationContext())
+							FileCache2.obtain(UtilRegistry.app().getApplicationContext())
 									.write("getmarketoperation4cate", vo);
 						}
 					}

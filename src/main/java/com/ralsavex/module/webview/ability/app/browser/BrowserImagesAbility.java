@@ -41,9 +41,9 @@ public class BrowserImagesAbility extends BridgeAbility {
         WeakReference<LocalImageView> views = new WeakReference<>(new LocalImageView());
         views.get().setMode("REVIEW_MODE");
         // The same list is passed as both image arguments, with its size as the count.
-        views.get().setImageData(images, images, images.size());
-        views.get().setDescriptions(msg);
-        views.get().setSelectedIndex(defaultIndex);
+        views.get().setImages(images, images, images.size());
+        views.get().setMediaDescriptionList(msg);
+        views.get().setInitPosition(defaultIndex);
         views.get().setShowIndicator(true);
         views.get().show(getHostFragment().getFragmentManager());
         request.complete();

@@ -30,6 +30,6 @@ internal class WifiPermissionCallback(private val req: BridgeRequest<InvokeParam
     }
 
     override fun onCancel() {
-        req.callbackMsg("-3", "用户没有开启定位权限")
+        req.callbackFail("-3", "用户没有开启定位权限")
     }
 }

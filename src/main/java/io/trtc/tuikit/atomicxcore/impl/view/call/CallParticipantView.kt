@@ -43,18 +43,18 @@ import org.json.JSONObject
 
 @SuppressLint("ViewConstructor")
 class CallParticipantView(context: Context, participantId: String) : FrameLayout(context) {
-    private val logger: TuikitLogSender =
+    internal val logger: TuikitLogSender =
         ViewLoggerFactory.createLogger("CallParticipantView", "file", "AtomicXCore-Call", "CallParticipantView")
     private val appContext = context.applicationContext
     private var syncJob: Job? = null
 
     private val imageLoader = ImageLoader2(context)
-    private val participantInfo = CallParticipantInfo()
+    internal val participantInfo = CallParticipantInfo()
     private val imageBackground: ImageView
     private val videoView: TUIVideoView
     private val imageWaiting: ImageView
     private val avatarImage: ImageFilterView
-    private val textUserName: TextView
+    internal val textUserName: TextView
     private val imageAudioInput: ImageView
     private val imageNetworkBad: ImageView
     private var avatarEnabled = true

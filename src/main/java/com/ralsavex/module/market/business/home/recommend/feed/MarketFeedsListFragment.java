@@ -641,7 +641,7 @@ public class MarketFeedsListFragment extends ScrollableChild {
                 // key is the tab id followed by "marketfeed"; a null tab id yields
                 // "nullmarketfeed".
                 if (!PatchProxy.proxy(new Object[]{tabId, marketFeedVo}, null, MarketFeedRequest.changeQuickRedirect, true, 65520, new Class[]{String.class, MarketFeedVo.class}, Void.TYPE).isSupported) {
-                    FileCache2.getInstance(UtilRegistry.getAppUtil().getApplicationContext()).write(tabId + "marketfeed", marketFeedVo);
+                    FileCache2.obtain(UtilRegistry.getAppUtil().getApplicationContext()).write(tabId + "marketfeed", marketFeedVo);
                 }
             }
             mFeedListAdapter.setFeedList(mFeedList);
@@ -683,7 +683,7 @@ public class MarketFeedsListFragment extends ScrollableChild {
                 }
             };
             if (!PatchProxy.proxy(new Object[]{tabId, cacheResult}, null, MarketFeedRequest.changeQuickRedirect, true, 65519, new Class[]{String.class, IResult.class}, Void.TYPE).isSupported) {
-                FileCache2.getInstance(UtilRegistry.getAppUtil().getApplicationContext())
+                FileCache2.obtain(UtilRegistry.getAppUtil().getApplicationContext())
                         .read(tabId + "marketfeed", new FeedReadCallback(cacheResult));
             }
         }

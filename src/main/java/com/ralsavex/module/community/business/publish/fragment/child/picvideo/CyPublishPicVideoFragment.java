@@ -301,7 +301,7 @@ CyPicVideoAdapter.IMediaItemClickListener {
                 entity.getVideoVo().setPercent(0.0f);
                 entity.getVideoVo().setUploadState(0);
             } else if (entity.getMediaType() == 2 && entity.getImageUploadEntity() != null) {
-                entity.getImageUploadEntity().percent = 0.0;
+                entity.getImageUploadEntity().per = 0.0;
                 entity.getImageUploadEntity().state = 0;
             }
         }
@@ -367,14 +367,14 @@ CyPicVideoAdapter.IMediaItemClickListener {
             if (entity.getMediaType() == 2 && picUploadEntity != null) {
                 vo = new ImageViewVo();
                 vo.setCover(entity.isCover());
-                if (picUploadEntity.beautified) {
-                    vo.setActualPath(picUploadEntity.actualPath);
+                if (picUploadEntity.isBeautified) {
+                    vo.setActualPath(picUploadEntity.beforeBeautifiedPath);
                 } else {
-                    vo.setActualPath(picUploadEntity.getLocalPath());
+                    vo.setActualPath(picUploadEntity.getLocalImagePath());
                 }
                 vo.setSelected(true);
                 vo.setPosition(i);
-                vo.setBeautified(picUploadEntity.beautified);
+                vo.setBeautified(picUploadEntity.isBeautified);
                 vo.setBeautifiedPath(picUploadEntity.beautifiedPath);
                 vo.setType("picture");
                 list.add(vo);
@@ -483,17 +483,17 @@ CyPicVideoAdapter.IMediaItemClickListener {
             // listener.
             picUploadEntity.position = String.valueOf(mediaList.size());
             picUploadEntity.picMd5 = getPicMd5(path);
-            picUploadEntity.path = getPicPath(path);
+            picUploadEntity.localImagePath = getPicPath(path);
             picUploadEntity.uploadUrl = "https://mediaproxy.example/media/picture/upload/";
             // imageViewVos is matched to picPaths by index, and a missing entry leaves the path as
             // given. Beautified pictures upload the beautified file and keep the original in
             // actualPath. Other pictures upload actualPath.
             ImageViewVo imageViewVo = Utils.getList().getItem(imageViewVos, i);
             if (imageViewVo != null) {
-                picUploadEntity.beautified = imageViewVo.isBeautified();
+                picUploadEntity.isBeautified = imageViewVo.isBeautified();
                 if (imageViewVo.isBeautified()) {
                     picUploadEntity.picPath = imageViewVo.getBeautifiedPath();
-                    picUploadEntity.actualPath = imageViewVo.getActualPath();
+                    picUploadEntity.beforeBeautifiedPath = imageViewVo.getActualPath();
                     picUploadEntity.beautifiedPath = imageViewVo.getBeautifiedPath();
                 } else {
                     picUploadEntity.picPath = imageViewVo.getActualPath();
@@ -991,8 +991,8 @@ CyPicVideoAdapter.IMediaItemClickListener {
             }
             if (entity.getMediaType() == 2) {
                 PicUploadEntity picUploadEntity = entity.getImageUploadEntity();
-                if (picUploadEntity != null && !StringUtil.isEmpty(picUploadEntity.getLocalPath())) {
-                    list.add(picUploadEntity.getLocalPath());
+                if (picUploadEntity != null && !StringUtil.isEmpty(picUploadEntity.getLocalImagePath())) {
+                    list.add(picUploadEntity.getLocalImagePath());
                 }
             }
         }
