@@ -259,9 +259,9 @@ public class NormeVexPresenter implements UserFansAndFollowInterface.IUserFansAn
         pagedUserListData.loading = isSelfPage;
         pagedUserListData.sortOrder = sortOrder;
         if (!PatchProxy.proxy(new Object[]{new Integer(pageSize), fansList, Byte.valueOf(isLoadMore ? (byte) 1 : (byte) 0)}, pagedUserListData, PagedUserListData.changeQuickRedirect, false, 12240, new Class[]{Integer.TYPE, ArrayList.class, Boolean.TYPE}, Void.TYPE).isSupported) {
-            (pagedUserListData.loadAndRefreshVo = new LoadAndRefreshVo<>()).setPreData(fansList);
-            pagedUserListData.loadAndRefreshVo.setMaxLoadNumbersOnce(pageSize);
-            pagedUserListData.loadAndRefreshVo.setAppend(isLoadMore);
+            (pagedUserListData.loadState = new LoadAndRefreshVo<>()).setPreData(fansList);
+            pagedUserListData.loadState.setMaxLoadNumbersOnce(pageSize);
+            pagedUserListData.loadState.setAppend(isLoadMore);
             pagedUserListData.refreshing = !isLoadMore;
             pagedUserListData.pageSize = pageSize;
         }
@@ -362,7 +362,7 @@ public class NormeVexPresenter implements UserFansAndFollowInterface.IUserFansAn
             if (newDataProxy.isSupported) {
                 lists = (ArrayList<FansAndFollowUserInfoVo>) newDataProxy.result;
             } else {
-                LoadAndRefreshVo loadAndRefreshVo = pagedUserListData.loadAndRefreshVo;
+                LoadAndRefreshVo loadAndRefreshVo = pagedUserListData.loadState;
                 lists = loadAndRefreshVo == null ? null : loadAndRefreshVo.getNewData();
             }
             if (lists != null && lists.size() > 0) {
@@ -388,7 +388,7 @@ public class NormeVexPresenter implements UserFansAndFollowInterface.IUserFansAn
             // This assignment also runs when lists is null or empty. Then isListEmpty turns true
             // and the next request goes without a cursor.
             fansList = lists;
-            if (pagedUserListData.hasError) {
+            if (pagedUserListData.totalCount == -1) {
                 failTipPending = true;
                 handleFirstPageFailure();
             } else {

@@ -12,4 +12,8 @@ public class TextResultVo extends PagedResult<String> {
      * 总结
      */
     public String summary = "";
+    /** The user whose block status is asked for (QueryUserBlockStatusModule). */
+    public String uid;
+    /** The server's retValue for that query; null on failure or network error. */
+    public String result;
 }

@@ -34,7 +34,7 @@ public final class HideChannelTask implements Runnable {
                 // step apart from this task's outer hook.
                 if (!PatchProxy.proxy(new Object[]{channelType, reachId}, factory, ChannelFactory.changeQuickRedirect, false, 69320,
                         new Class[]{String.class, String.class}, void.class).isSupported) {
-                    IChannel channel = factory.getChannel(channelType);
+                    IChannel channel = factory.createChannel(channelType);
                     // An unknown channel type gives no channel. The hide is then dropped, and the
                     // callback is not invoked on that path either.
                     if (channel != null) {

@@ -168,7 +168,7 @@ public class HttpSetup {
         };
         synchronized (responseListener) {
             if (!PatchProxy.proxy(new Object[0], responseListener, ResponseHandler.ResponseListener.changeQuickRedirect, false, 78170, new Class[0], Void.TYPE).isSupported) {
-                ResponseHandler.ResponseListener.listeners.add(responseListener);
+                ResponseHandler.ResponseListener.hooks.add(responseListener);
             }
         }
         // A single static field, so this replaces any interceptor set earlier.

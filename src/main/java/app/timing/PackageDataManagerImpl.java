@@ -54,7 +54,7 @@ public class PackageDataManagerImpl implements IPackageDataManager {
 		int seq = 0;
 		try {
 			if (vo != null && vo.getSeq() >= 0) {
-				if (vo.needCheckValid() && !NetworkSpeedMonitor.SingletonHolder.instance.isSocketValid()) {
+				if (vo.needCheckValid() && !NetworkSpeedMonitor.SingletonHolder.instance.isValid()) {
 					throw new SocketErrorException("not a valid socket");
 				}
 				PackagerHeader header = vo.getHeader();
@@ -110,19 +110,19 @@ public class PackageDataManagerImpl implements IPackageDataManager {
 				}
 				// 响应中没有seq时使用命令自带的seq
 				if (seq <= 0) {
-					seq = command.seq;
+					seq = command.serial;
 				}
 				ZLog.infoFormat("im_socket_receive_raw seq=%s cmd=%s code=%s", seq, command, code);
-				ImLog.reportLog("socket", "receivePackage", "seq", "" + seq, "code", "" + code, "cmd", cmd, "subcmd", subCmd, "tc", "" + SendTimeTracker.instance.getTimeCost(seq));
+				ImLog.reportLog("socket", "receivePackage", "seq", "" + seq, "code", "" + code, "cmd", cmd, "subcmd", subCmd, "tc", "" + ElapsedTimer.instance.stopTiming(seq));
 				ByteString content = resp.protocol_content;
 				if (code != EConstPBRespCodes.PB_RESP_SUCCESS.getValue()) {
-					receiver.notifyError(seq, ErrorFactory.createException("DefaultPackageVoReceiver before get resp vo", code, cmd, subCmd, ""));
+					receiver.postException(seq, ErrorFactory.createException("DefaultPackageVoReceiver before get resp vo", code, cmd, subCmd, ""));
 					ZLog.infoFormat("im_socket_receive_error RESP_CODE_INVALID %s code=%s", command, code);
 					return true;
 				}
-				BaseRespDataVo respVo = CommandRegistry.createRespVo(command);
+				BaseRespDataVo respVo = CommandRegistry.createResponse(command);
 				if (respVo == null) {
-					receiver.notifyError(seq, ErrorFactory.createException("DefaultPackageVoReceiver before decode cmd =" + cmd + " subcmd =" + subCmd, -9, cmd, subCmd, ""));
+					receiver.postException(seq, ErrorFactory.createException("DefaultPackageVoReceiver before decode cmd =" + cmd + " subcmd =" + subCmd, -9, cmd, subCmd, ""));
 					ZLog.traceMessage("sockettiaoshi baseRespDataVo instance error cmdObj = " + command);
 					return true;
 				}
@@ -138,12 +138,12 @@ public class PackageDataManagerImpl implements IPackageDataManager {
 				}
 				ZLog.traceMessage("sockettiaoshi DefaultPackageVoReceiver baseRespDataVo " + respVo.getCmd());
 				if (!decoded) {
-					receiver.notifyError(seq, ErrorFactory.createException("DefaultPackageVoReceiver after decode", -10, cmd, subCmd, String.valueOf(decodeError)));
+					receiver.postException(seq, ErrorFactory.createException("DefaultPackageVoReceiver after decode", -10, cmd, subCmd, String.valueOf(decodeError)));
 					ZLog.traceMessage("sockettiaoshi data receive not right");
 					return true;
 				}
 				try {
-					receiver.notifyResponse(seq, respVo);
+					receiver.postResponseVo(seq, respVo);
 					return true;
 				} catch (Throwable th) {
 					ZLog.traceMessage("sockettiaoshi th = " + th.getMessage());

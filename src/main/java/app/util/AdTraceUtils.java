@@ -7,7 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.dortefen.lego.clientlog.Lego;
 import com.dortefen.lego.clientlog.LegoClientLog;
-import com.dortefen.ralsavex.vo.IAdShowTraceRecorder;
+import com.ralsavex.uilib.adtrace.IAdShowTraceRecorder;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
 import app.ad.AdShowTracer;

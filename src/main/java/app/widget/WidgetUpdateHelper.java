@@ -20,7 +20,7 @@ public final class WidgetUpdateHelper {
 
     public void updateAll(Context context) {
         for (Widget widget : Widget.values()) {
-            if (widget != Widget.Unknown && widget.getInfo().isEnabled()) {
+            if (widget != Widget.Unknown && widget.getInfo().hasWidgetInstances()) {
                 WidgetUpdaterWorker.Companion.enqueueUpdate(context, widget, true);
             }
         }

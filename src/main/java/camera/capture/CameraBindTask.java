@@ -33,13 +33,13 @@ public final class CameraBindTask implements Runnable {
 
             // get() blocks until the provider is ready. Its checked exceptions leave run()
             // unchanged through sneakyThrow.
-            cameraCapture.cameraProvider = (ProcessCameraProvider) future.get();
+            cameraCapture.setCameraProvider((ProcessCameraProvider) future.get());
             boolean hasBackCamera = cameraCapture.hasBackCamera();
 
             // The back lens is preferred, then the front. lensFacing is null when neither is
             // reported.
-            cameraCapture.lensFacing = hasBackCamera ? Integer.valueOf(CameraSelector.LENS_FACING_BACK) :
-                    (cameraCapture.hasFrontCamera() ? Integer.valueOf(CameraSelector.LENS_FACING_FRONT) : null);
+            cameraCapture.setLensFacing(hasBackCamera ? Integer.valueOf(CameraSelector.LENS_FACING_BACK) :
+                    (cameraCapture.hasFrontCamera() ? Integer.valueOf(CameraSelector.LENS_FACING_FRONT) : null));
 
             // Build and bind the camera use cases
             cameraCapture.bindCameraUseCases();

@@ -3,7 +3,7 @@ package app.address.ui;
 import com.android.volley.VolleyError;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.dortefen.ralsavex.fragment.SubmitFeedbackFragment$SubmitOnSubscribe;
+import rx.Observable;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.dortefen.ralsavex.vo.UserFeedBackVo;
 
@@ -21,7 +21,7 @@ public class FeedbackResponse extends ZZStringResponse {
 	/**
 	 * The fragment argument is not stored; only the subscriber is kept.
 	 */
-	public FeedbackResponse(SubmitFeedbackFragment$SubmitOnSubscribe fragment, Class clazz, Subscriber subscriber) {
+	public FeedbackResponse(Observable.OnSubscribe fragment, Class clazz, Subscriber subscriber) {
 		super(clazz);
 		this.callback = subscriber;
 	}

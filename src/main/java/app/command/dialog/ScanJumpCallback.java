@@ -51,7 +51,7 @@ public class ScanJumpCallback extends DialogCallback {
                         controller.isCommandDialogShowing = false;
                     }
                 } else {
-                    String text = result.text;
+                    String text = result.message;
                     // Empty or null input is skipped, so judgeContent never sees it.
                     if (!TextUtils.isEmpty(text)) {
                         controller.judgeContent(text, 1);

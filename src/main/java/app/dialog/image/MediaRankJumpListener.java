@@ -43,7 +43,7 @@ public final class MediaRankJumpListener implements View.OnClickListener {
         // Missing button info gives fromUrl a null URL.
         RouteBus bus = RouteHelper.fromUrl(buttonInfo != null ? buttonInfo.getJumpUrl() : null);
         // The context is taken from the dialog's textView and is null when that view is null.
-        TextView textView = dialog.textView;
+        TextView textView = dialog.getMoreButton();
         bus.navigate(textView != null ? textView.getContext() : null);
         NBSActionInstrumentation.onClickEventExit();
     }

@@ -600,7 +600,7 @@ public class EagleBottomController3 extends IEagleBottomController {
                     HashMap<String, String> value = new HashMap<>();
                     String infoId = String.valueOf(infoDetail.getInfoId());
                     value.put("infoId", infoId);
-                    value.put("reqUid", LoginInfo.f().o());
+                    value.put("reqUid", LoginInfo.getInstance().getUid());
                     value.put("isoverflow", String.valueOf(event.position));
                     // extraparam is added only when non-empty.
                     if (!TextUtils.isEmpty(infoDetail.getExtraParam())) {
@@ -679,7 +679,7 @@ public class EagleBottomController3 extends IEagleBottomController {
         // hidden.
         if (shown) {
 
-            if (isDefaultUser()) {
+            if (isInfoValid()) {
 
                 defaultUser.setShown(true);
 
@@ -710,7 +710,7 @@ public class EagleBottomController3 extends IEagleBottomController {
         }
         // While busy, this always reports the BottomActions user, even when the default user is
         // selected.
-        IUser user = !canCancel() && isDefaultUser() ? defaultUser : this.user;
+        IUser user = !canCancel() && isInfoValid() ? defaultUser : this.user;
         return user.isShown();
 
     }
@@ -754,7 +754,7 @@ public class EagleBottomController3 extends IEagleBottomController {
 
         IUser user;
 
-        if (isDefaultUser()) {
+        if (isInfoValid()) {
 
             user = defaultUser;
 
@@ -783,14 +783,14 @@ public class EagleBottomController3 extends IEagleBottomController {
 
         // Events for other items, matched by minTime against infoId, are ignored, and so is
         // everything while busy.
-        if (getGoodsDetailActivity() == null || parentFragment == null || canCancel() || event.minTime != infoId) {
+        if (getGoodsDetailActivity() == null || parentFragment == null || canCancel() || event.minTime != pageId) {
 
             return;
 
         }
 
         // resume the action that was waiting for login: 1 collect, 2 chat
-        if (event.getResult() == 1 && LoginInfo.f().r()) {
+        if (event.getResult() == 1 && LoginInfo.getInstance().isLogin()) {
 
             switch (event.minLength) {
 

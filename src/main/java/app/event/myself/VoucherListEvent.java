@@ -32,4 +32,7 @@ public class VoucherListEvent extends PagedResult<VoucherListVo> {
 
     /** Status filter of the user's own list. */
     public String status;
+
+    /** Request type; "1" asks for the vouchers together with the add-money ones. Null sends none. */
+    public String type;
 }

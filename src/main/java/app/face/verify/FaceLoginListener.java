@@ -87,12 +87,12 @@ public class FaceLoginListener implements WbCloudFaceVerifyLoginListener {
                                     new Class[]{WbFaceVerifyResult.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class}, Void.TYPE).isSupported) {
                                 // Loading is shown before the request is built. The response
                                 // caller clears the busy flag, not this method.
-                                manager.setLoading(true);
+                                manager.setBusy(true);
                                 // Each parameter step below follows one pattern. A patched setter
                                 // may return a replacement request, and later steps must use that
                                 // replacement. Otherwise the value is added to the request's
                                 // entity. If the entity is null, the value is silently dropped.
-                                UserAuthCallbackRequest request = HttpRequestBuilder.newBuilder().buildRequest(UserAuthCallbackRequest.class);
+                                UserAuthCallbackRequest request = HttpRequestBuilder.create().createEntity(UserAuthCallbackRequest.class);
                                 PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{isSuccess}, request, UserAuthCallbackRequest.changeQuickRedirect, false, 27389, new Class[]{String.class}, UserAuthCallbackRequest.class);
                                 if (proxyResult.isSupported) {
                                     // Reassigning here keeps the chain on the patched request, so
@@ -276,10 +276,10 @@ public class FaceLoginListener implements WbCloudFaceVerifyLoginListener {
                 new Class[]{FaceVerifySdkManager.class, WbFaceError.class, String.class, String.class, String.class, String.class, String.class, String.class}, Void.TYPE).isSupported) {
             if (!PatchProxy.proxy(new Object[]{error, code, agreementNo, sourcecode, desc, reason, openApiSign}, manager, FaceVerifySdkManager.changeQuickRedirect, false, 21413,
                     new Class[]{WbFaceError.class, String.class, String.class, String.class, String.class, String.class, String.class}, Void.TYPE).isSupported) {
-                manager.setLoading(true);
+                manager.setBusy(true);
                 // Same parameter pattern as the success path: a patched setter may replace the
                 // request, otherwise the value goes into a non-null entity.
-                UserAuthErrorToastRequest request = HttpRequestBuilder.newBuilder().buildRequest(UserAuthErrorToastRequest.class);
+                UserAuthErrorToastRequest request = HttpRequestBuilder.create().createEntity(UserAuthErrorToastRequest.class);
                 PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{code}, request, UserAuthErrorToastRequest.changeQuickRedirect, false, 27405, new Class[]{String.class}, UserAuthErrorToastRequest.class);
                 if (proxyResult.isSupported) {
                     request = (UserAuthErrorToastRequest) proxyResult.result;

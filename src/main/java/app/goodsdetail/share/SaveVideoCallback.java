@@ -53,15 +53,15 @@ public final class SaveVideoCallback implements OnPermissionResultCallback<Boole
                 new Class[]{FragmentActivity.class, ShareInfoProxy.class, InfoDetailVo.class, ShareCallback.class}, Void.TYPE).isSupported) {
             // The activity is held weakly and may already be gone, so the busy flag is cleared
             // only while it is still reachable.
-            WeakReference<BaseActivity> activityRef = proxy.activityReference;
+            WeakReference<BaseActivity> activityRef = proxy.activityRef;
             if (activityRef != null && activityRef.get() != null) {
-                proxy.activityReference.get().setOnBusy(false);
+                proxy.activityRef.get().setOnBusy(false);
             }
             // Tag the proxy so later callbacks know this share was a video save.
             proxy.setSharePlatform(SharePlatform.SAVE_VIDEO);
-            SaveVideoDialog.VideoParams videoParams = new SaveVideoDialog.VideoParams();
+            SaveVideoDialog.SaveVideoParams videoParams = new SaveVideoDialog.SaveVideoParams();
             // For example, nickname "abc" gives "小铺@abc".
-            videoParams.authorName = StringUtils2.newBuilderWithString("小铺@").append(detail.getNickName()).toString();
+            videoParams.markPath = StringUtils2.newBuilderWithString("小铺@").append(detail.getNickName()).toString();
             // A missing or empty video list is logged, not thrown. videoUrl stays unset and the
             // dialog still opens.
             try {

@@ -9,6 +9,8 @@ import app.event2.CallbackEvent;
  */
 public class FormEvent extends CallbackEvent {
     public static ChangeQuickRedirect changeQuickRedirect;
+    /** The verification's type, sent as type; hides CallbackEvent's private String type. */
+    public int type;
     public int platformType;
     public String unionId;
     public String openId;
@@ -17,6 +19,10 @@ public class FormEvent extends CallbackEvent {
     public boolean newUser;
     /** The phone number whose captcha is checked. */
     public String mobile;
+    /** The captcha's id, sent as xxzl_cp. */
+    public String captchaId;
+    /** The code the user typed, sent as captcha_input. */
+    public String captchaCode;
     /** The captcha's type, sent as captcha_type. */
     public int captchaType;
 

@@ -13,6 +13,12 @@ import app.util.text.StringUtils2;
 public class DeletePostRequest extends ParamsRequest<ZhuanVideoVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
+    /** The post to delete ("postId"). */
+    public DeletePostRequest setPostId(String postId) {
+        addParam("postId", postId);
+        return this;
+    }
+
     @Override
     public String url() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26250,

@@ -13,6 +13,18 @@ import app.util.text.StringUtils2;
 public class MyPostListRequest extends ParamsRequest<ZhuanPostAndVideoVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
+    /** Number of posts asked for in one page ("pageSize"). */
+    public MyPostListRequest setPageSize(String pageSize) {
+        addParam("pageSize", pageSize);
+        return this;
+    }
+
+    /** Where the page starts ("offset"), as the previous page's answer gave it. */
+    public MyPostListRequest setOffset(String offset) {
+        addParam("offset", offset);
+        return this;
+    }
+
     @Override
     public String url() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26265,

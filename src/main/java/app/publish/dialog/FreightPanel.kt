@@ -19,6 +19,7 @@ import app.res5.StringResources
 import app.res5.ViewIds
 import app.toast.CustomToast
 import app.util.impl.UtilRegistry
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.module.coreutils.impl.UtilExport
 import com.ralsavex.module.network.retrofitzz.ZZCall
 import com.ralsavex.module.network.retrofitzz.ZZCallback
@@ -640,5 +641,10 @@ class FreightPanel : BaseDialog<PublishFreightModuleVo>(), View.OnClickListener 
             // cursor, while the custom keyboard is shown.
             return false
         }
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

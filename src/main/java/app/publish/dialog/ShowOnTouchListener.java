@@ -22,7 +22,7 @@ public final class ShowOnTouchListener implements View.OnTouchListener {
         if (proxy.isSupported) {
             handled = ((Boolean) proxy.result).booleanValue();
         } else if (motionEvent.getAction() == 0) {
-            LinearLayout addressLayout = owner.addressLayout;
+            LinearLayout addressLayout = owner.getKeyboardLayout();
             if (addressLayout != null) {
                 addressLayout.setVisibility(0);
             }

@@ -11,7 +11,7 @@ public final class PublishKeyboardListener implements KeyboardHelper.OnKeyboardS
         KeywordExposureTracker owner = this.owner;
         // Once the keyboard is hidden, hand the current keyword to the tracker
         if (!PatchProxy.proxy(new Object[]{owner, new Byte(z ? (byte) 1 : (byte) 0)}, null, KeywordExposureTracker.changeQuickRedirect, true, 83370, new Class[]{KeywordExposureTracker.class, Boolean.TYPE}, Void.TYPE).isSupported && !z) {
-            owner.trackKeyword(owner.currentKeyword);
+            owner.reportKeyword();
         }
     }
 

@@ -30,6 +30,10 @@ public class SearchListData<T> {
 		return hintText;
 	}
 
+	public void setHintText(String hintText) {
+		this.hintText = hintText;
+	}
+
 	public String getListId() {
 		return listId;
 	}

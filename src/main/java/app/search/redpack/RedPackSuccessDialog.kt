@@ -26,12 +26,14 @@ class RedPackSuccessDialog : BaseDialog<RedPackReceivedRespVo.PopInfo>(), View.O
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    private var binding: DialogSearchRedpackSuccessBinding? = null
+    @JvmField
+    var binding: DialogSearchRedpackSuccessBinding? = null
 
     /**
      * Kept so that end() and a repeated initData can remove the pending task from the root view.
      */
-    private var dismissTask: Runnable? = null
+    @JvmField
+    var dismissTask: Runnable? = null
 
     override fun end(closeType: Int) {
         if (com.meituan.robust.PatchProxy.proxy(

@@ -51,8 +51,8 @@ public class SupergroupShareTask extends PlatformShareHandler {
         // Same flow as the Weibo task but on the supergroup channel. It also passes linkUrl, which
         // is null unless set.
         ShareChannelsKt.create(WeiboShareConstants.SUPERGROUP.IMAGE_WITH_TEXT)
-                .content(params.getContent())
-                .imageSource(source)
+                .setText(params.getContent())
+                .setImage(source)
                 .link(params.linkUrl)
                 .share(activity, new SupergroupShareCallback(this));
         // This runs as soon as share() returns, whatever outcome later reaches

@@ -49,8 +49,8 @@ public class WeiboShareTask extends PlatformShareHandler {
             }
         }
         ShareChannelsKt.create(WeiboShareConstants.WEIBO.IMAGE_WITH_TEXT)
-                .content(params.getContent())
-                .imageSource(source)
+                .setText(params.getContent())
+                .setImage(source)
                 .share(activity, new WeiboShareCallback(this));
         // This runs as soon as share() returns, whatever outcome later reaches WeiboShareCallback.
         callback.onPostShare();

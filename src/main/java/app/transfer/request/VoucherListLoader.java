@@ -41,6 +41,9 @@ public class VoucherListLoader extends EventTask {
         final HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("pageNumber", String.valueOf(event.pageNo));
         paramsMap.put("pageSize", String.valueOf(event.pageSize));
+        if (event.type != null) {
+            paramsMap.put("type", event.type);
+        }
 
         String path;
         // If either check reports non-blank, the available-reds branch is used with location and

@@ -216,6 +216,27 @@ public class DragImageAdapter extends BaseAdapter implements DragGridBaseAdapter
     }
 
     /**
+     * Sets the upload progress percent (0 to 100) of one item and resizes that row's overlay to the
+     * share not yet uploaded, as getView draws it. Positions outside the list are ignored.
+     */
+    public void setProgress(int position, double percent) {
+        if (position < 0 || position >= progresses.size()) {
+            return;
+        }
+        progresses.set(position, percent);
+        View row = positionToView.get(position);
+        // A recycled row may now show another position; only the row still bound here is resized.
+        View overlay = row == null || !Integer.valueOf(position).equals(viewToPosition.get(row)) ? null : viewToOverlay.get(row);
+        if (overlay == null) {
+            return;
+        }
+        ViewGroup.LayoutParams params = overlay.getLayoutParams();
+        params.height = (int) ((100.0 - percent) / 100.0 * itemHeight);
+        overlay.setLayoutParams(params);
+        overlay.setVisibility(params.height == 0 ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    /**
      * The row at hidePosition is drawn invisible. The initial -1 hides none.
      */
     public void setHideItem(int hidePosition) {

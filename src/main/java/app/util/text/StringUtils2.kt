@@ -775,7 +775,7 @@ object StringUtils2 {
  * With a non-null root, inflate attaches the new view to group and returns group, not the inflated
  * child.
  */
-@JvmStatic fun inflateView(view: View, i1: Int, group: ViewGroup): View {
+@JvmStatic fun inflateView(view: View, i1: Int, group: ViewGroup?): View {
     return LayoutInflater.from(view.context).inflate(i1, group)
 }
 
@@ -802,7 +802,7 @@ object StringUtils2 {
 /**
  * The layout is attached to group1, and group1 is what comes back.
  */
-@JvmStatic fun inflateViewGroup(group: ViewGroup, i1: Int, group1: ViewGroup): View {
+@JvmStatic fun inflateViewGroup(group: ViewGroup, i1: Int, group1: ViewGroup?): View {
     return LayoutInflater.from(group.context).inflate(i1, group1)
 }
 
@@ -1225,7 +1225,7 @@ object StringUtils2 {
 /**
  * i1 = 1 returns the last element. i1 = 0 or i1 > size throws IndexOutOfBoundsException.
  */
-@JvmStatic fun getFromEndOfList(list: ArrayList<Any?>, i1: Int): Any? {
+@JvmStatic fun getFromEndOfList(list: List<*>, i1: Int): Any? {
     return list[list.size - i1]
 }
 

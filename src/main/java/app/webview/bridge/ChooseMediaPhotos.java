@@ -274,8 +274,8 @@ public class ChooseMediaPhotos extends AbilityBase implements IOnActivityResult 
                                 if (exifMap == null) {
                                     Map<String, String> readMap;
                                     try {
-                                        exifWriter.load();
-                                        readMap = exifWriter.readAttributes(exifWriter.exifData);
+                                        exifWriter.ensureExif();
+                                        readMap = exifWriter.readAttributes(exifWriter.exif);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         readMap = null;
@@ -555,8 +555,8 @@ public class ChooseMediaPhotos extends AbilityBase implements IOnActivityResult 
         // The compressor is a shared instance, and its size limit is only ever raised here, never
         // lowered. A larger minCompressSize from one request therefore stays in force for later
         // requests that send a smaller one or none.
-        if(miniCompressBytes > manager.compressSizeLimit){
-            manager.compressSizeLimit = miniCompressBytes;
+        if(miniCompressBytes > manager.sizeLimitBytes){
+            manager.sizeLimitBytes = miniCompressBytes;
         }
         final int bitrate = CoreUtils.parse().parseInt(mVideoBitrate, -1);
         // A bitrate below 600 or one that does not parse (-1) leaves the manager's current bitrate

@@ -300,7 +300,7 @@ public class PhotoUploadBridge extends AbilityBase implements IOnActivityResult 
         // The native picker is used only when the remote switch is "1", the launcher reports
         // support, and editing is not requested. Editing is only offered by the routed page.
         boolean nativeEnable = RemoteConfig.getInstance().matches("andrPickerPhoto", "1")
-                && photoPickLauncher.isSupported()
+                && photoPickLauncher.isRestrictedVendor()
                 && !"1".equals(params.supportEdit);
         if (nativeEnable) {
             PrimaryLegoReporter.INSTANCE.trace("picker", "enable", reportMap);

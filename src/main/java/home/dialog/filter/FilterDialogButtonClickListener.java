@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.dialog.DialogControllerParamButtonVo;
 import com.dortefen.ralsavex.utils.LoginHelper;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.home.dialog.C2BNewMediaRecallUserDialog;
-import com.ralsavex.home.dialog.C2BNewMediaRecallUserDialog$initData$1$1$1$1;
+import com.ralsavex.home.dialog.RecallCouponClickAction;
 
 /**
  * Click handler for a button of the recall dialog. It only acts when the clicked view's context is
@@ -43,7 +43,7 @@ public final class FilterDialogButtonClickListener implements View.OnClickListen
         // callback, and the dialog stays open.
         if (activity != null) {
             // Code 1004 is reported and the dialog closed right after ensureLogin returns.
-            LoginHelper.factory.create(activity).ensureLogin(new C2BNewMediaRecallUserDialog$initData$1$1$1$1(buttonVo, v));
+            LoginHelper.create(activity).ensureLogin(new RecallCouponClickAction(buttonVo, v));
             dialog.callBack(1004);
             dialog.closeDialog();
         }

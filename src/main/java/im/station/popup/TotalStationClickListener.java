@@ -57,23 +57,23 @@ public class TotalStationClickListener implements View.OnClickListener {
                     new Class[]{TotalStationInfoVo.class}, Void.TYPE).isSupported) {
                 // 按消息类型跳转到对应页面
                 if ("cmt".equals(info.getType())) {
-                    // Only "cmt" and "msg" check for a context. The other types hand pop.context
+                    // Only "cmt" and "msg" check for a context. The other types hand pop.getContext()
                     // to the router even when it is null.
-                    if (pop.context != null) {
-                        NetworkLogUtil.trace("totalStationInfo", "totalStationInfoClick", "type", "commit");
+                    if (pop.getContext() != null) {
+                        NetworkLogUtil.logEventWithState("totalStationInfo", "totalStationInfoClick", "type", "commit");
                         if (info.getValueVo() != null && !StringUtils2.isEmpty(info.getValueVo().getInfoId())) {
                             String infoId = info.getValueVo().getInfoId();
                             String metric = info.getValueVo().getMetric();
                             if (!PatchProxy.proxy(new Object[]{infoId, metric}, pop, TotalStationPop.changeQuickRedirect,
                                     false, 62371, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
                                 RouteHelper.create().setTradeLine("core").setPageType("infoDetail").setAction("jump")
-                                        .putString("infoId", infoId).putString("FROM", "35").putString("metric", metric).e(pop.context);
+                                        .putString("infoId", infoId).putString("FROM", "35").putString("metric", metric).jump3(pop.getContext());
                             }
                         }
                     }
                 } else if ("msg".equals(info.getType())) {
-                    if (pop.context != null) {
-                        NetworkLogUtil.trace("totalStationInfo", "totalStationInfoClick", "type", "message");
+                    if (pop.getContext() != null) {
+                        NetworkLogUtil.logEventWithState("totalStationInfo", "totalStationInfoClick", "type", "message");
                         if (info.getValueVo() != null) {
                             UserBaseVo user = new UserBaseVo();
                             GoodsBaseVo goods = new GoodsBaseVo();
@@ -88,8 +88,8 @@ public class TotalStationClickListener implements View.OnClickListener {
                                 e.printStackTrace();
                             }
                             RouteBus bus = RouteHelper.create().setTradeLine("core").setPageType("chat").setAction("jump")
-                                    .putParcelable("CHAT_USER_INSTANCE", user).l("CHAT_GOODS_INSTANCE", goods)
-                                    .p("CHAT_LANROTIX_ID", info.getValueVo().getCid());
+                                    .putParcelable("CHAT_USER_INSTANCE", user).putParcelable("CHAT_GOODS_INSTANCE", goods)
+                                    .putString("CHAT_LANROTIX_ID", info.getValueVo().getCid());
                             String uid = String.valueOf(user.getUserId());
                             String goodsId = String.valueOf(goods.getGoodsId());
                             PatchProxyResult result = PatchProxy.proxy(new Object[]{uid, goodsId, "totalalert"}, null,
@@ -100,7 +100,7 @@ public class TotalStationClickListener implements View.OnClickListener {
                             // "im_42_7_totalalert".
                             bus.putString("metric",
                                     result.isSupported ? (String) result.result : "im_" + goodsId + "_" + uid + "_totalalert")
-                                    .e(pop.context);
+                                    .jump3(pop.getContext());
                         }
                     }
                 } else if ("smmsg".equals(info.getType())) {
@@ -108,14 +108,14 @@ public class TotalStationClickListener implements View.OnClickListener {
                         // This Long.valueOf is not caught, so a null or non-numeric uid throws out
                         // of onClick and the popup is not removed.
                         RouteHelper.create().setTradeLine("core").setPageType("chatSm").setAction("jump")
-                                .o("mUid", Long.valueOf(info.getValueVo().getUid())).e(pop.context);
+                                .putLongObject("mUid", Long.valueOf(info.getValueVo().getUid())).jump3(pop.getContext());
                     }
                 } else if ("order".equals(info.getType())) {
-                    NetworkLogUtil.trace("totalStationInfo", "totalStationInfoClick", "type", "order");
+                    NetworkLogUtil.logEventWithState("totalStationInfo", "totalStationInfoClick", "type", "order");
                     if (info.getValueVo() != null && !StringUtils2.isEmpty(info.getValueVo().getId())) {
                         String orderId = info.getValueVo().getId();
                         // Order jumps go through ApiRouter with a null callback and do not use
-                        // pop.context.
+                        // pop.getContext().
                         ApiRequest request = ApiRouter.getInstance().createRequest();
                         request.module = "main";
                         request.target = "ApiBradge";
@@ -124,20 +124,20 @@ public class TotalStationClickListener implements View.OnClickListener {
                     }
                 } else if ("buyed".equals(info.getType())) {
                     // "buyed" and "selled" reuse the "order" trace value.
-                    NetworkLogUtil.trace("totalStationInfo", "totalStationInfoClick", "type", "order");
-                    RouteHelper.create().setTradeLine("core").setPageType("myBuyList").setAction("jump").e(pop.context);
+                    NetworkLogUtil.logEventWithState("totalStationInfo", "totalStationInfoClick", "type", "order");
+                    RouteHelper.create().setTradeLine("core").setPageType("myBuyList").setAction("jump").jump3(pop.getContext());
                 } else if ("selled".equals(info.getType())) {
-                    NetworkLogUtil.trace("totalStationInfo", "totalStationInfoClick", "type", "order");
-                    RouteHelper.create().setTradeLine("core").setPageType("mySellList").setAction("jump").e(pop.context);
+                    NetworkLogUtil.logEventWithState("totalStationInfo", "totalStationInfoClick", "type", "order");
+                    RouteHelper.create().setTradeLine("core").setPageType("mySellList").setAction("jump").jump3(pop.getContext());
                 } else if ("sendFailed".equals(info.getType())) {
-                    NetworkLogUtil.trace("totalStationInfo", "totalStationInfoClick", "type", info.getStationId());
-                    RouteHelper.fromUri(info.getJumpUri()).e(pop.context);
+                    NetworkLogUtil.logEventWithState("totalStationInfo", "totalStationInfoClick", "type", info.getStationId());
+                    RouteHelper.fromUri(info.getJumpUri()).jump3(pop.getContext());
                 } else if ("autoReply".equals(info.getType())) {
-                    NetworkLogUtil.trace("totalStationInfo", "totalStationInfoClick", "type", "autoReply", "trace",
+                    NetworkLogUtil.logEventWithState("totalStationInfo", "totalStationInfoClick", "type", "autoReply", "trace",
                             info.getTraceMap() != null ? (String) info.getTraceMap().get("trace") : null);
-                    RouteHelper.fromUri(info.getJumpUri()).e(pop.context);
+                    RouteHelper.fromUri(info.getJumpUri()).jump3(pop.getContext());
                 } else if ("httpContactsMsg".equals(info.getType()) && info.getJumpUri() != null) {
-                    RouteHelper.fromUri(info.getJumpUri()).e(pop.context);
+                    RouteHelper.fromUri(info.getJumpUri()).jump3(pop.getContext());
                 }
             }
             // This runs whenever info is non-null, even when the type matches no branch or a

@@ -56,7 +56,7 @@ public class BmDealInfoHolder extends InfoDetailHeaderAdapter implements View.On
     }
 
     @Override
-    public void onInit() {
+    public void onPrepare() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16775, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -172,11 +172,11 @@ public class BmDealInfoHolder extends InfoDetailHeaderAdapter implements View.On
     }
 
     @Override
-    public void onDataUpdate(Object... data) {
+    public void refreshArguments(Object... data) {
         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 16778, new Class[]{Object[].class}, Void.TYPE).isSupported) {
             return;
         }
-        super.onDataUpdate(data);
+        super.refreshArguments(data);
         // Deal info is refreshed only when new extra data arrived. Otherwise the previous dealInfo
         // and hasDetail are kept.
         if (!this.extraUpdated || this.extraVo == null) return;

@@ -9,8 +9,8 @@ import com.ralsavex.base.bean.GoodsBaseVo;
 import com.ralsavex.base.bean.UserBaseVo;
 
 import app.event2.CallbackEvent;
-import app.model.request.DeleteCommentEvent;
-import app.model.request.StickCommentEvent;
+import app.model.request.CommentParamsVo;
+import app.model.request.CommentTypeParams;
 import app.router.RouteHelper;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
@@ -56,8 +56,8 @@ public class CommentMenuCallback implements BottomSingleSelectMenu.Callback {
 						String commentId = comment.getCommentId();
 						String infoId = comment.getInfoId();
 						InfoDetailVo detailVo = page.detailVo;
-						DeleteCommentEvent deleteEvent = DeleteCommentEvent.create(commentId, infoId, detailVo == null ? null : detailVo.getExtraParam());
-						deleteEvent.commentType = comment.getType();
+						CommentParamsVo deleteEvent = CommentParamsVo.forComment(commentId, infoId, detailVo == null ? null : detailVo.getExtraParam());
+						deleteEvent.page = comment.getType();
 						deleteEvent.setRequestQueue(page.getRequestQueue());
 						deleteEvent.setCallBack(page);
 						EventProxy.post(deleteEvent);
@@ -90,7 +90,7 @@ public class CommentMenuCallback implements BottomSingleSelectMenu.Callback {
 				page.parentFragment.setOnBusy(true);
 				// Sends the opposite of the current state: a pinned comment sends "0", any other
 				// comment sends "1".
-				CallbackEvent stickEvent = StickCommentEvent.create(comment.getInfoId(), comment.getCommentId(), comment.isTop() ? "0" : "1");
+				CallbackEvent stickEvent = CommentTypeParams.forOptComments(comment.getInfoId(), comment.getCommentId(), comment.isTop() ? "0" : "1");
 				stickEvent.setRequestQueue(page.getRequestQueue());
 				stickEvent.setCallBack(page);
 				EventProxy.post(stickEvent);

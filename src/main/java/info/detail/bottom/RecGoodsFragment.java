@@ -137,7 +137,7 @@ public class RecGoodsFragment extends InfoDetailBaseFragment2 implements IEventC
     }
 
     @Override
-    public void onHide() {
+    public void onPause() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16844, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -186,16 +186,17 @@ public class RecGoodsFragment extends InfoDetailBaseFragment2 implements IEventC
         // Only SeeAgainRequest results are applied. A null result clears seeAgainVo, so exposure
         // reports are skipped because count is 0.
         if (event instanceof SeeAgainRequest) {
-            this.seeAgainVo = ((SeeAgainRequest) event).result;
+            this.seeAgainVo = ((SeeAgainRequest) event).seeAgainVo;
             recGoodsAdapter.setData(seeAgainVo);
         }
     }
 
     @Override
-    public void onDestroy() {
+    public void cancelRequests() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16847, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        super.cancelRequests();
         // Matches the register2 call in initData.
         EventProxy.unregister2(this);
     }

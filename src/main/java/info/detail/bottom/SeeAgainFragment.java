@@ -81,7 +81,7 @@ public class SeeAgainFragment extends InfoDetailBaseFragment2 implements IEventC
     }
 
     @Override
-    public void onInitialize() {
+    public void initData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16680, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -157,7 +157,7 @@ public class SeeAgainFragment extends InfoDetailBaseFragment2 implements IEventC
     }
 
     @Override
-    public void onShow() {
+    public void onResume() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16683, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -227,7 +227,7 @@ public class SeeAgainFragment extends InfoDetailBaseFragment2 implements IEventC
 
 
     @Override
-    public void onHidden() {
+    public void onPause() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16686, new Class[0], Void.TYPE).isSupported) {
             return;
         }

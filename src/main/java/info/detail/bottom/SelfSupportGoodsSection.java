@@ -42,12 +42,12 @@ public class SelfSupportGoodsSection extends InfoDetailBaseFragment2 implements 
     }
 
     @Override
-    public void setupAdapter() {
+    public void initData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16896, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         // The adapter keeps this same list instance, so later refreshes change its contents in
-        // place. This must run before refreshArguments5, which clears the list.
+        // place. This must run before refreshArguments, which clears the list.
         goods = new ArrayList<>();
         adapter = new SelfSupportGoodsAdapter(parentFragment.getContext(), goods);
         adapter.setOnSelfSupportItemClickListener(this);
@@ -60,11 +60,11 @@ public class SelfSupportGoodsSection extends InfoDetailBaseFragment2 implements 
     }
 
     @Override
-    public void refreshArguments5(Object... args) {
+    public void refreshArguments(Object... args) {
         if (PatchProxy.proxy(new Object[]{args}, this, changeQuickRedirect, false, 16897, new Class[]{Object[].class}, Void.TYPE).isSupported) {
             return;
         }
-        super.refreshArguments5(args);
+        super.refreshArguments(args);
         // The list is cleared on every refresh. When extraVo is null or the banner is not allowed,
         // the adapter ends up empty.
         goods.clear();

@@ -84,12 +84,12 @@ public class SellerInfoHolder extends InfoDetailHeaderAdapter implements View.On
     public ZZTextView replyRateView;
 
     @Override
-    public void initArguments3(ParentFragment parentFragment, int hostHash, Object... otherArgs) {
+    public void attachToParent(ParentFragment parentFragment, int hostHash, Object... otherArgs) {
         // If the patch proxy handles the call, the original body is skipped entirely.
         if (PatchProxy.proxy(new Object[]{parentFragment, new Integer(hostHash), otherArgs}, this, changeQuickRedirect, false, 16935, new Class[]{ParentFragment.class, Integer.TYPE, Object[].class}, Void.TYPE).isSupported) {
             return;
         }
-        super.initArguments3(parentFragment, hostHash, otherArgs);
+        super.attachToParent(parentFragment, hostHash, otherArgs);
         // Each new set of arguments starts with hasDetail cleared.
         hasDetail = false;
     }
@@ -103,7 +103,7 @@ public class SellerInfoHolder extends InfoDetailHeaderAdapter implements View.On
     }
 
     @Override
-    public void initDividerStyle() {
+    public void onPrepare() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16936, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -117,12 +117,12 @@ public class SellerInfoHolder extends InfoDetailHeaderAdapter implements View.On
     }
 
     @Override
-    public void refreshArguments4(Object... args) {
+    public void refreshArguments(Object... args) {
         if (PatchProxy.proxy(new Object[]{args}, this, changeQuickRedirect, false, 16937, new Class[]{Object[].class}, Void.TYPE).isSupported) {
             return;
         }
-        super.refreshArguments4(args);
-        // hasDetail becomes true only when fresh extra data has no credit image. initArguments3
+        super.refreshArguments(args);
+        // hasDetail becomes true only when fresh extra data has no credit image. attachToParent
         // resets it to false.
         if (extraUpdated && extraVo != null) {
             if (TextUtils.isEmpty(extraVo.getZzCreditImage())) {
@@ -163,14 +163,14 @@ public class SellerInfoHolder extends InfoDetailHeaderAdapter implements View.On
 
         PhotoLabelController photoController = LabelControllerFactory.createWithPhoto(headPhotoLayout).setImageUri(UIImageUtils.formatImageUrl(extraVo.getPortrait()));
         // A null label model shows the portrait with no labels.
-        photoController.labelIds = labelModelVo == null ? null : labelModelVo.getHeadIdLabels();
+        photoController.labelNames = labelModelVo == null ? null : labelModelVo.getHeadIdLabels();
         photoController.cornerSize = ZZLabelWithPhotoLayout.defaultCornerSizePx;
         photoController.show();
 
         NamedLabelController nameController = LabelControllerFactory.createWithName(nameLabelsLayout);
         nameController.textSize = 15;
-        nameController.labelIds = labelModelVo == null ? null : labelModelVo.getNicknameIdLabels();
-        nameController.setSpacing(2);
+        nameController.labelList = labelModelVo == null ? null : labelModelVo.getNicknameIdLabels();
+        nameController.setMaxCount(2);
         nameController.text = extraVo.getNickName();
         nameController.show();
 
@@ -355,7 +355,7 @@ public class SellerInfoHolder extends InfoDetailHeaderAdapter implements View.On
                 if (!TextEmptyChecker.isNullOrEmptyString(extraVo.getResponseRateDesc())) {
                     DialogLauncher launcher = DialogLauncher.create();
                     launcher.token = "RespRateDialog";
-                    launcher.params = new ArgsBuilder<>().put("param_key_reply_rate_desc_url", extraVo.getResponseRateDesc());
+                    launcher.params = new ArgsBuilder<>().putStringExtra("param_key_reply_rate_desc_url", extraVo.getResponseRateDesc());
                     DialogConfig config = new DialogConfig();
                     config.type = 0;
                     config.canceledOnTouch = true;

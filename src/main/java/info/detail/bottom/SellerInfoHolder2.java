@@ -110,13 +110,13 @@ public class SellerInfoHolder2 extends InfoDetailHeaderAdapter implements View.O
     }
 
     @Override
-    public void onInit() {
+    public void onPrepare() {
 
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16944, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         notifyChildInitFinished(1);
-        // These sizes are zero and dividerPaint is null until onInit runs, so the decoration
+        // These sizes are zero and dividerPaint is null until onPrepare runs, so the decoration
         // callbacks depend on it having run first.
         this.rightInset = DisplayUtils.dpToPx(5);
         this.verticalInset = DisplayUtils.dpToPx(7);
@@ -144,24 +144,24 @@ public class SellerInfoHolder2 extends InfoDetailHeaderAdapter implements View.O
         // parent is not an InfoDetailFragment, so such a holder never posts it later.
         if (!this.hasTracked) {
             if (this.parentFragment instanceof InfoDetailFragment) {
-                EventProxy.postEvent(new InfoDetailEvents.ExposureEvent());
+                EventProxy.postEvent(new RecGoodsFragment.RecGoodsEvent());
             }
             this.hasTracked = true;
         }
         this.extraUpdated = false;
         LabelModelVo info = this.extraVo.getLabelPosition();
         //头像
-        PhotoLabelController controller = LabelControllerFactory.createWithPhoto(this.headPhotoLayout).setImageUrl(UIImageUtils.getHeadImageUrl(this.extraVo.getPortrait()));
-        controller.labels = (info == null ? null : info.getHeadIdLabels());
+        PhotoLabelController controller = LabelControllerFactory.createWithPhoto(this.headPhotoLayout).setImageUri(UIImageUtils.formatImageUrl(this.extraVo.getPortrait()));
+        controller.labelNames = (info == null ? null : info.getHeadIdLabels());
         controller.cornerSize = ZZLabelWithPhotoLayout.defaultCornerSizePx;
         controller.show();
 
         //名称
         NamedLabelController nameController = LabelControllerFactory.createWithName(this.nameLabelsLayout);
         nameController.textSize = 15;
-        nameController.labels = (info == null ? null : info.getNicknameIdLabels());
-        nameController.setMode(2);
-        nameController.name = this.extraVo.getNickName();
+        nameController.labelList = (info == null ? null : info.getNicknameIdLabels());
+        nameController.setMaxCount(2);
+        nameController.text = this.extraVo.getNickName();
         nameController.show();
 
         //发布时间
@@ -394,11 +394,11 @@ public class SellerInfoHolder2 extends InfoDetailHeaderAdapter implements View.O
     }
 
     @Override
-    public void onDataUpdate(Object... data) {
+    public void refreshArguments(Object... data) {
         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 16945, new Class[]{Object[].class}, Void.TYPE).isSupported) {
             return;
         }
-        super.onDataUpdate(data);
+        super.refreshArguments(data);
         // hasDetail becomes true only when this update carried new extra data with a credit image.
         // Otherwise it is left as it was, so it is cleared only by attachToParent.
         if (this.extraUpdated && this.extraVo != null && !TextUtils.isEmpty(this.extraVo.getZzCreditImage())) {

@@ -51,8 +51,8 @@ public class ServicesDialogOpener implements View.OnClickListener {
             }
         }
         // The same extra data goes with both the click event and the dialog-show event.
-        GoodsDetailHelper.trackGoodsEvent(detailFragment.getHostActivity(), "pageGoodsDetail", "mainServiceClick", extraTrackData);
-        GoodsDetailHelper.trackGoodsEvent(detailFragment.getHostActivity(), "pageGoodsDetail", "serviceDialogShow", extraTrackData);
+        GoodsDetailHelper.trackGoodsEvent(detailFragment.getGoodsDetailActivity(), "pageGoodsDetail", "mainServiceClick", extraTrackData);
+        GoodsDetailHelper.trackGoodsEvent(detailFragment.getGoodsDetailActivity(), "pageGoodsDetail", "serviceDialogShow", extraTrackData);
         InfoDetailTitleHolder holder = detailFragment;
         InfoDetailVo detailVo = holder.detailVo;
         // Two patch hooks of InfoDetailTitleHolder guard the dialog. If either is supported, the
@@ -63,10 +63,10 @@ public class ServicesDialogOpener implements View.OnClickListener {
                     new Class[]{InfoDetailVo.class}, Void.TYPE).isSupported && holder.getHostActivity() != null) {
                 // 弹出全部服务详情弹窗
                 DialogLauncher launcher = DialogLauncher.create();
-                launcher.dialogName = "InfoDetailsServicesDialog";
+                launcher.token = "InfoDetailsServicesDialog";
                 ArgsBuilder args = new ArgsBuilder<>();
                 args.data = detailVo;
-                launcher.args = args;
+                launcher.params = args;
                 DialogConfig config = new DialogConfig();
                 // The dialog can be dismissed by the user; it is shown with the whole detail VO as
                 // its data.
@@ -74,7 +74,7 @@ public class ServicesDialogOpener implements View.OnClickListener {
                 config.type = 1;
                 launcher.config = config;
                 launcher.callback = new ServicesDialogCallback(holder);
-                launcher.show(holder.getHostActivity().getSupportFragmentManager());
+                launcher.show(holder.getHostFragmentManager());
             }
         }
         // Runs on every unpatched click, whether or not the dialog opened.

@@ -37,12 +37,12 @@ public final class ConfirmOrderClickListener implements View.OnClickListener {
 		// run.
 		if (!PatchProxy.proxy(new Object[0], dialog, ConfirmOrderNewServiceDialog.changeQuickRedirect, false, 78657, new Class[0], Void.TYPE).isSupported) {
 			MutableLiveData<List<BundleVo>> selectedBundleListLiveData = null;
-			OrderConfirmV4ViewModel orderConfirmV4ViewModel = dialog.viewModel;
+			OrderConfirmV4ViewModel orderConfirmV4ViewModel = dialog.getViewModel();
 			if (orderConfirmV4ViewModel != null) {
 				selectedBundleListLiveData = orderConfirmV4ViewModel.getSelectedBundleListLiveData();
 			}
 			if (selectedBundleListLiveData != null) {
-				BundleListVo bundleListVo = dialog.bundleList;
+				BundleListVo bundleListVo = dialog.getBundleList();
 				// A missing bundle list publishes null and clears any earlier selection. setValue
 				// requires the main thread, which a click callback is on.
 				selectedBundleListLiveData.setValue(bundleListVo != null ? bundleListVo.getList() : null);
@@ -51,7 +51,7 @@ public final class ConfirmOrderClickListener implements View.OnClickListener {
 			ZpmTracker zpmTracker = ZpmTracker.INSTANCE;
 			// Main info id of the first bundle, if any
 			Long mainInfoId = null;
-			BundleListVo bundleList = dialog.bundleList;
+			BundleListVo bundleList = dialog.getBundleList();
 			if (bundleList != null) {
 				List<BundleVo> list = bundleList.getList();
 				if (list != null) {
@@ -63,11 +63,11 @@ public final class ConfirmOrderClickListener implements View.OnClickListener {
 			}
 			// String.valueOf on a null Long gives the text "null", so that is what is tracked when
 			// there is no bundle.
-			ZpmTracker.trackClick(zpmTracker, "J2275", "服务搭售弹窗",
+			zpmTracker.trackClick("J2275", "服务搭售弹窗",
 					"3", 1, "确认", MapsKt.mutableMapOf(
 							TuplesKt.to("infoId", String.valueOf(mainInfoId))
 					)
-			, null, 64, null);
+			, null);
 			// The dialog closes only after the selection is published and the click is tracked.
 			dialog.closeDialog();
 		}

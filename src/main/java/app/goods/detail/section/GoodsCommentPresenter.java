@@ -280,11 +280,11 @@ public class GoodsCommentPresenter extends GoodsDetailPart implements IEventCall
         }
 
         CommentReplyEvent commentReplyEvent = new CommentReplyEvent();
-        commentReplyEvent.pageId = parentFragment.getPageId();
+        commentReplyEvent.commentId = parentFragment.getPageId();
         // modifyType 2 opens the input as a reply to goodComment. openCommentInput sends 1, with
         // no target comment, for a comment on the goods.
-        commentReplyEvent.modifyType = 2;
-        commentReplyEvent.goodComment = goodCommentVo;
+        commentReplyEvent.position = 2;
+        commentReplyEvent.comment = goodCommentVo;
         EventProxy.postEvent(commentReplyEvent);
 
         parentFragment.smoothScrollLeftMsgItem(this, view, position);
@@ -300,8 +300,8 @@ public class GoodsCommentPresenter extends GoodsDetailPart implements IEventCall
         }
 
         CommentReplyEvent commentReplyEvent = new CommentReplyEvent();
-        commentReplyEvent.pageId = parentFragment.getPageId();
-        commentReplyEvent.modifyType = 1;
+        commentReplyEvent.commentId = parentFragment.getPageId();
+        commentReplyEvent.position = 1;
 
         EventProxy.postEvent(commentReplyEvent);
     }
@@ -315,11 +315,11 @@ public class GoodsCommentPresenter extends GoodsDetailPart implements IEventCall
         if (goodCommentVo.isStickie()) {
             GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "cancelStickieCommentClick",
                     "cateId", goodsDetailVo != null && goodsDetailVo.getCateId() != null ? goodsDetailVo.getCateId() : "",
-                    "type", String.valueOf(GoodsDetailHelper.getGoodsType(goodsDetailVo)));
+                    "type", String.valueOf(GoodsDetailHelper.getInfoType(goodsDetailVo)));
         } else {
             GoodsDetailHelper.trackFragmentEvent(parentFragment, "pageGoodsDetail", "stickieCommentClick",
                     "cateId", goodsDetailVo != null && goodsDetailVo.getCateId() != null ? goodsDetailVo.getCateId() : "",
-                    "type", String.valueOf(GoodsDetailHelper.getGoodsType(goodsDetailVo)));
+                    "type", String.valueOf(GoodsDetailHelper.getInfoType(goodsDetailVo)));
         }
         if (!SystemUtil.isNetworkConnected()) {
             Toaster.makeWithStyle("网络不可用", ToastStyle.WARNING).isShowing();
@@ -683,8 +683,8 @@ public class GoodsCommentPresenter extends GoodsDetailPart implements IEventCall
         commentTotal = commentTotal + 1;
         goodsDetailVo.setCommentCount(commentTotal);
         PageEvent pageEvent = new PageEvent();
-        pageEvent.infoId = goodsDetailVo.getInfoId();
-        pageEvent.commentCount = commentTotal;
+        pageEvent.id = goodsDetailVo.getInfoId();
+        pageEvent.page = commentTotal;
         EventProxy.postEvent(pageEvent);
 
         GrantNotificationPermissionManager.showGrantDialog(getFragmentManager(), "infoDetailCommentSuccess", StaticConfigDataUtils.INSTANCE.loadStaticConfig().notificationDialog);
@@ -736,7 +736,7 @@ public class GoodsCommentPresenter extends GoodsDetailPart implements IEventCall
      */
     private void onDeleteCommentSuccess(DelCommentEvent event) {
         parentFragment.setOnBusy(false);
-        if (event.commentResult == null || comments == null) {
+        if (event.delCommentResult == null || comments == null) {
             return;
         }
 
@@ -745,8 +745,8 @@ public class GoodsCommentPresenter extends GoodsDetailPart implements IEventCall
         commentTotal = commentTotal - 1;
         goodsDetailVo.setCommentCount(commentTotal);
         PageEvent pageEvent = new PageEvent();
-        pageEvent.infoId = goodsDetailVo.getInfoId();
-        pageEvent.commentCount = commentTotal;
+        pageEvent.id = goodsDetailVo.getInfoId();
+        pageEvent.page = commentTotal;
         EventProxy.postEvent(pageEvent);
     }
 

@@ -51,7 +51,7 @@ public class SeeAgainPresenter extends SingleItemAdapterHolder
         // Every reset requests again. goodsDetailVo must be set by now, and the answer arrives in
         // eventCallBackMainThread.
         SeeAgainRequest request = new SeeAgainRequest();
-        request.pageType = 1;
+        request.type = 1;
         request.setRequestQueue(getRequestQueue());
         request.setCallBack(SeeAgainPresenter.this);
         request.infoId = String.valueOf(goodsDetailVo.getInfoId());
@@ -134,8 +134,8 @@ public class SeeAgainPresenter extends SingleItemAdapterHolder
             boolean showDialog = false;
             // The recommend dialog is considered only when not suppressed, and then only if
             // canShowRecommendDialog agrees.
-            if (!GoodsDetailHelper.isRecommendDialogSuppressed(this.goodsDetailVo)) {
-                showDialog = GoodsDetailHelper.canShowRecommendDialog(this.goodsDetailVo);
+            if (!GoodsDetailHelper.isOwnInfo(this.goodsDetailVo)) {
+                showDialog = GoodsDetailHelper.isUnavailable(this.goodsDetailVo);
             }
             if (showDialog) {
                 MenuFactory.showRecommendDialog(getActivity(), this.seeAgainVo, this.goodsDetailVo.getType(), this.goodsDetailVo.getStatus());

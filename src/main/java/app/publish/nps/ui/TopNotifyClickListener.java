@@ -26,7 +26,7 @@ public final class TopNotifyClickListener implements TopNotifyInfom.OnNotifyClic
     @Override
     public final void onClick(View view, TopNotifyInfoVo topNotifyInfoVo) {
         // When a patch is supported, the click is left entirely to it and nothing is tracked here.
-        if (!PatchProxy.proxy(new Object[]{activity, trackParams, view, topNotifyInfoVo}, null, NpsNoticeHolder.Companion.changeQuickRedirect, true, 81054, new Class[]{Activity.class, HashMap.class, View.class, TopNotifyInfoVo.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{activity, trackParams, view, topNotifyInfoVo}, null, NpsNoticeHolder.changeQuickRedirect, true, 81054, new Class[]{Activity.class, HashMap.class, View.class, TopNotifyInfoVo.class}, Void.TYPE).isSupported) {
             // Only the title is read from topNotifyInfoVo, so a null info object throws here; the
             // other arguments are fixed values for this popup.
             ZpmTracker.INSTANCE.trackPopupClick(activity, "顶部推送", "3", 4, topNotifyInfoVo.getTitle(), trackParams, null, null);

@@ -259,8 +259,8 @@ public class SpiderPublishLocationFragment extends SpiderPublishBaseFragment imp
                 HashMap params = StringUtils2.hashMapOf("sortName", "地理位置模块");
                 // Reports whether a location is already set, as "1" or "0", before the picker
                 // opens.
-                params.put("hasLocation", SpiderPublishUtil.hasLocation((SpiderPublishInfo) presenter.observable) ? "1" : "0");
-                HashMap<String, String> legoParams = PublishLegoLogger.appendLegoParams(params,
+                params.put("hasLocation", SpiderPublishUtil.hasAnyAddress((SpiderPublishInfo) presenter.observable) ? "1" : "0");
+                HashMap<String, String> legoParams = PublishLegoLogger.addCommonParams(params,
                         presenter.view.getLegoParamVo());
                 Map trackParams = StringUtils2.mapOf("sectionId", "103");
                 trackParams.put("sortId", String.valueOf(0));

@@ -38,7 +38,7 @@ import app.publish.core.PublishObservable;
 import app.publish.spider.holder.SpiderPublishInfo;
 import publish.spider.base.SpiderPublishBaseFragment;
 import app.publish.params.PublishLegoLogger;
-import app.module.publish.util.dialog.PricePanelDialogHelper;
+import app.publish.nps.ui.PatchHolder;
 import app.track2.LegoTracker;
 import app.util.impl.UtilRegistry;
 import app.util.text.StringUtils2;
@@ -216,13 +216,13 @@ public class SpiderPublishPriceChildFragment extends SpiderPublishBaseFragment i
                 PublishPricePanelVo pricePanelVo = distancePanelVo.setRateInfo(pricePanelConfigVo == null ? null : pricePanelConfigVo.rateInfo)
                         .setCateSupportFen(publishInfo.isPriceSupportFen()).setPhoneCate(publishInfo.isPhoneCate)
                         .setLogisticsTip(publishInfo.logisticsTip).setPurchaseCate(publishInfo.isPurchaseCate)
-                        .setGoodSuggestPriceInfo(pricePresenter.goodSuggestPriceInfo).setPanelType(0).setLegoPageType("panguPublish")
+                        .setGoodSuggestPriceInfo(pricePresenter.suggestPriceInfo).setPanelType(0).setLegoPageType("panguPublish")
                         .setLegoParamVo(pricePresenter.view.getLegoParamVo());
                 // The callback keeps the presenter so the panel's result can be reported back to
                 // it.
                 SpiderPricePresenter$PricePanelCallback callback = new SpiderPricePresenter$PricePanelCallback(pricePresenter);
                 //弹出价格面板
-                if (!PatchProxy.proxy(new Object[]{baseActivity, pricePanelVo, callback}, null, PricePanelDialogHelper.changeQuickRedirect,
+                if (!PatchProxy.proxy(new Object[]{baseActivity, pricePanelVo, callback}, null, PatchHolder.changeQuickRedirect,
                         true, 81076, new Class[]{BaseActivity.class, PublishPricePanelVo.class, DialogCallback.class},
                         Void.TYPE).isSupported && baseActivity != null && !baseActivity.isFinishing()) {
                     DialogLauncher launcher = DialogLauncher.create();
@@ -273,7 +273,7 @@ public class SpiderPublishPriceChildFragment extends SpiderPublishBaseFragment i
         if (null == presenter) {
             presenter = new SpiderPricePresenter(this);
         }
-        presenter.setPublishInfo(publishInfo);
+        presenter.attach(publishInfo);
     }
 
     @Override

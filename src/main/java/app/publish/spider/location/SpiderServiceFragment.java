@@ -170,7 +170,7 @@ public class SpiderServiceFragment extends SpiderPublishBaseFragment implements 
         SpiderPublishInfo updatedInfo = (SpiderPublishInfo) servicePresenter.observable;
         // The service param is rebuilt from goodsVo after every change, so it always reflects the
         // latest selection.
-        updatedInfo.setServiceParam(PublishUtils.toServiceParam(updatedInfo.goodsVo));
+        updatedInfo.setServiceJsonString(PublishUtils.buildServiceParam(null, updatedInfo.serviceList, updatedInfo.getServiceQualities()));
     }
 
     @Override

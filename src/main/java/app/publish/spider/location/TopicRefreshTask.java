@@ -13,7 +13,7 @@ public final class TopicRefreshTask implements Runnable {
     public final void run() {
         SpiderPublishDescribeView owner = this.owner;
         if (!PatchProxy.proxy(new Object[0], owner, SpiderPublishDescribeView.changeQuickRedirect, false, 81844, new Class[0], void.class).isSupported) {
-            owner.view.setTopicList(owner.topicHelper.getTopics(false));
+            owner.presenter.setTopicList(owner.descEditText.getTopicNames(false));
         }
     }
 

@@ -56,8 +56,8 @@ public class SearchFeedRequestCallback implements IReqWithEntityCaller {
             } else {
                 // This callback only serves the first page, so the page number is fixed to 1
                 // before anything reads the response.
-                response.setPageNum(1);
-                String resultKeyword = SearchResultPresenter.resolveKeyword(presenter, response);
+                response.setPageNumber(1);
+                String resultKeyword = SearchResultPresenter.getSelectedTabId(presenter, response);
                 // A keyword that cannot be resolved counts as a failure, not as an empty result.
                 if (resultKeyword == null) {
                     presenter.callback.onSearchResultFirstFailed(keyword, -1, new SearchSpamResultVo(AppHelper.getString4(R.string.anx)));
@@ -67,12 +67,12 @@ public class SearchFeedRequestCallback implements IReqWithEntityCaller {
                     SearchResultTabState tabState = this.fragmentManager;
                     // The filter map of this request is stored and applied to the tab state before
                     // the success callback fires.
-                    tabState.requestMap = requestMap;
-                    tabState.applyRequestMap();
+                    tabState.filterRequest = requestMap;
+                    tabState.clearSelectedFilters();
                     // requestId is handed back unchanged from the constructor, next to both the
                     // requested and the returned keyword.
                     presenter.callback.onSearchResultFirstSucceed(keyword, resultKeyword, response, requestId, keywordChanged, false);
-                    SearchResultPresenter.handleFirstPage(presenter, response);
+                    SearchResultPresenter.triggerLocalPush(presenter, response);
                 }
             }
         }

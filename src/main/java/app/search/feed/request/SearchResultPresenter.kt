@@ -65,6 +65,7 @@ class SearchResultPresenter(activity: NativeAbsSearchResultActivity) : ActivityB
      * 回调接口 Callback interface
      * 更新界面 Update UI
      */
+    @JvmField
     val callback: OnSearchResultCallback = activity
 
     /**
@@ -596,7 +597,8 @@ class SearchResultPresenter(activity: NativeAbsSearchResultActivity) : ActivityB
          * @param response The search response from the server.
          * @return The ID of the tab to be selected, or null if not determinable.
          */
-        private fun getSelectedTabId(
+        @JvmStatic
+        fun getSelectedTabId(
             presenter: SearchResultPresenter,
             response: SearchResponse2?
         ): String? {
@@ -633,7 +635,8 @@ class SearchResultPresenter(activity: NativeAbsSearchResultActivity) : ActivityB
          * Enables the configured local pushes of the search page whose scene targets
          * contain a category of the first search result.
          */
-        private fun triggerLocalPush(presenter: SearchResultPresenter, data: SearchResponse2?) {
+        @JvmStatic
+        fun triggerLocalPush(presenter: SearchResultPresenter, data: SearchResponse2?) {
 
             // Only the first result entry is checked. It must be a SearchResultVo, because the
             // cast below throws otherwise.

@@ -99,6 +99,8 @@ public class SharePosterManager2 {
 		public boolean skipNextChange = true;
 		public final SearchResultPresenter tabLoader;
 		public String pendingTabId = null;
+		/** The manager this listener belongs to; TabIdParamFiller reads its tabId. */
+		public final SharePosterManager2 controller = SharePosterManager2.this;
 
 		public TabChangeListener(List<Class<? extends AbsSearchResultTabFragment>> tabClasses, SearchResultPresenter tabLoader) {
 			this.tabClasses = tabClasses;
@@ -144,7 +146,7 @@ public class SharePosterManager2 {
 					isOnlineOfflineIntegration &&
 					!SystemPermissionChecker.instance.isPermissionGranted(
 							activity,
-							ZZPermissions.Scenes.onlineOfflineIntegration.e,
+							ZZPermissions.Scenes.onlineOfflineIntegration.sceneId,
 							Manifest.permission.ACCESS_FINE_LOCATION
 					)) {
 				// Do not ask for the location again within 48 hours after the permission was denied
@@ -160,7 +162,7 @@ public class SharePosterManager2 {
 					inCoolDownPeriod = deniedTime > 0L && System.currentTimeMillis() - deniedTime < 172800000L;
 				}
 				if (!inCoolDownPeriod) {
-					DefaultLocationHelper.instance.requestLocation(activity, new DefaultLocationHelper.ILocationResult() {
+					DefaultLocationHelper.INSTANCE.requestLocation(activity, new DefaultLocationHelper.ILocationResult() {
 						public static ChangeQuickRedirect changeQuickRedirect;
 
 						@Override
@@ -177,7 +179,7 @@ public class SharePosterManager2 {
 							fragment.showLoading();
 							FilterResult filterResult = resolveFilterResult(manager);
 							if (filterResult.filterChanged && filterResult.filterMap != null) {
-								tabLoader.requestWithFilter(manager, filterResult.filterMap);
+								tabLoader.requestFilterSearchResult(manager, filterResult.filterMap);
 							} else {
 								tabLoader.reloadFirstPage(manager);
 							}
@@ -193,7 +195,7 @@ public class SharePosterManager2 {
 							if (errorCode == -100 && !PatchProxy.proxy(new Object[0], null, LocationPatchHolder.changeQuickRedirect, true, 3717, new Class[0], Void.TYPE).isSupported) {
 								UtilExport.SHARE_PREFERENCE.setLong("location_permission_deny_time", System.currentTimeMillis());
 							}
-							Toaster.makeWithStyle("缺失位置，无法提供准确配送时间和服务", ToastStyle.DEFAULT).show(300L);
+							Toaster.makeWithStyle("缺失位置，无法提供准确配送时间和服务", ToastStyle.DEFAULT).showDelayedAfter(300L);
 						}
 					});
 				}
@@ -226,11 +228,11 @@ public class SharePosterManager2 {
 						// exists. Otherwise it runs a fresh first-page search for its own tab id.
 						if (pendingTabFilter != null) {
 							SearchResultTabState manager = fragment.getSearchResultFragmentManager(SearchResultTabState.class);
-							tabLoader.requestWithFilter(manager, pendingTabFilter);
+							tabLoader.requestFilterSearchResult(manager, pendingTabFilter);
 						} else {
 							String currentTabId = fragment.getTabId();
 							if (!PatchProxy.proxy(new Object[]{currentTabId}, tabLoader, SearchResultPresenter.changeQuickRedirect, false, 85648, new Class[]{String.class}, Void.TYPE).isSupported) {
-								tabLoader.requestSearchResult(currentTabId, null, ZPMManager.instance.getPageTracker().getCurrentPageId(), true, false);
+								tabLoader.requestSearchResult(currentTabId, null, ZPMManager.instance.getExplosureGoods().getCurrentTime(), true, false);
 							}
 						}
 					}
@@ -259,7 +261,7 @@ public class SharePosterManager2 {
 						// The filter map alone may be non-null even when nothing changed. The
 						// previous filter is applied only when both conditions hold.
 						if (filterResult.filterChanged && filterResult.filterMap != null) {
-							tabLoader.requestWithFilter(manager, filterResult.filterMap);
+							tabLoader.requestFilterSearchResult(manager, filterResult.filterMap);
 						} else {
 							tabLoader.reloadPage(manager);
 						}
@@ -272,7 +274,7 @@ public class SharePosterManager2 {
 				SearchTraceReporter.sendTraceFromProvider(fragment, "pageListing", "tabClick", "stockText", stockText);
 			}
 			if (tabId != null) {
-				PageLifecycleReporter.instance.getPageInfo(activity, new TabIdParamFiller(this));
+				PageLifecycleReporter.INSTANCE.getPageInfo(activity, new TabIdParamFiller(this));
 			}
 		}
 
@@ -302,7 +304,7 @@ public class SharePosterManager2 {
 						pendingTabFilter = pendingTabManager.filterRequest;
 						PatchProxyResult sameResult = PatchProxy.proxy(new Object[]{pendingTabFilter}, currentManager, SearchResultTabState.changeQuickRedirect, false, 85781, new Class[]{SearchFilterRequestMap.class}, Boolean.TYPE);
 						filterChanged = !(sameResult.isSupported ? (Boolean) sameResult.result
-								: SearchFilterRequestMap.Companion.isSame(currentManager.filterRequest, pendingTabFilter));
+								: SearchFilterRequestMap.Companion.mapsEqual(currentManager.filterRequest, pendingTabFilter));
 					}
 				}
 			}

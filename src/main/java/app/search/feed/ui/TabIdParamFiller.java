@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
  *
  */
 public final class TabIdParamFiller implements Function1 {
-    public final SearchResultTabController.TabChangeListener owner;
+    public final SharePosterManager2.TabChangeListener owner;
 
-    public TabIdParamFiller(SearchResultTabController.TabChangeListener owner) {
+    public TabIdParamFiller(SharePosterManager2.TabChangeListener owner) {
         this.owner = owner;
     }
 
@@ -25,9 +25,9 @@ public final class TabIdParamFiller implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        SearchResultTabController.TabChangeListener this_ = this.owner;
+        SharePosterManager2.TabChangeListener this_ = this.owner;
         Map map = (Map) obj;
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{map}, this_, SearchResultTabController.TabChangeListener.changeQuickRedirect, false, 85737, new Class[]{Map.class}, Unit.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{map}, this_, SharePosterManager2.TabChangeListener.changeQuickRedirect, false, 85737, new Class[]{Map.class}, Unit.class);
         if (proxy.isSupported) {
             return (Unit) proxy.result;
         }

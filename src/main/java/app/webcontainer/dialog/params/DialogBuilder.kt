@@ -74,6 +74,15 @@ class DialogBuilder<T> {
     fun setRightButtonListener(rightButtonListener: InternalDialogOnButtonClickListener?) = apply {
         this.rightButtonListener = rightButtonListener
     }
+
+    /** Sets the title; returns this builder for chaining. */
+    fun title(title: CharSequence?) = apply { this.title = title }
+
+    /** Sets the content; returns this builder for chaining. */
+    fun content(content: CharSequence?) = apply { this.content = content }
+
+    /** Sets the button texts (an empty list shows no button); returns this builder for chaining. */
+    fun buttons(buttons: List<String>?) = apply { this.buttons = buttons }
     //endregion
 
     companion object {
@@ -85,5 +94,10 @@ class DialogBuilder<T> {
             // Each call returns a new builder with every field null; T only types the data field.
             return DialogBuilder()
         }
+
+        /**
+         * A new builder with every field null, for callers that carry no extra data.
+         */
+        fun newBuilder(): DialogBuilder<Any?> = DialogBuilder()
     }
 }

@@ -265,6 +265,11 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
 
     public static boolean sShowForceUpdateNotification;
     public static boolean isMainActivityAlive;
+    /**
+     * Set when a downloaded patch was saved: the next back press on the main page finishes the
+     * activity instead of only moving the task to the home screen.
+     */
+    public static volatile boolean exitOnNextBack;
 
     private void autoCheckUpdate(Boolean privacyChanged) {
         if (PatchProxy.proxy(new Object[]{privacyChanged}, this, changeQuickRedirect, false, 826, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
@@ -1878,6 +1883,11 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
         if (!isFinishing()) {
             Objects.requireNonNull(Lego.getInstance());
             SecondaryLegoReporter.INSTANCE.flush();
+            if (exitOnNextBack) {
+                exitOnNextBack = false;
+                finish();
+                return;
+            }
             if (sLaunchFromMiSearch) {
                 sLaunchFromMiSearch = false;
                 try {

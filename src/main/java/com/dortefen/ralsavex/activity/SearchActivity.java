@@ -118,11 +118,11 @@ import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
 import app.util.NetworkUtils;
 import app.util.AppHelper;
-import app.legacy.main.util.SearchDefaultWordManager;
+import app.util.SearchDefaults;
 import com.dortefen.ralsavex.utils.StringUtil;
 import com.dortefen.ralsavex.utils.LegoUtils;
-import app.legacy.main.vo.common.RankingWordGroup;
-import app.legacy.main.vo.common.RecommendWordGroup;
+import app.search.model.SearchListData;
+import app.search.model.SearchPage;
 import com.dortefen.ralsavex.webview.CaltaNiaUtils;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import app.http.HttpRequestBuilder;
@@ -134,16 +134,16 @@ import app.modules.search.helper.FlexboxLayoutChangeListener;
 import app.modules.search.helper.HistoryDeleteListener;
 import app.modules.search.helper.HistoryItemClickListener;
 import app.modules.search.helper.HistoryLongClickListener;
-import app.modules.search.helper.HotWordsRankingViewHelper;
+import com.ralsavex.search.util.HotWordsRankingViewHelper;
 import app.modules.search.helper.SuggestCache;
-import app.modules.search.helper.TraceUtil;
+import lib.module.search.util.TraceUtil;
 import app.modules.search.helper.TrashClickListener;
 import app.modules.search.mvi.intent.ShopSearchIntent;
 import app.modules.search.request.GuessWordRequest;
-import app.modules.tracking.ClickParams;
+import app.zz.tracking.ClickParams;
 import app.track2.PageTrack;
-import app.modules.tracking.PageParams;
-import app.tracking.zpm.ZpmTracker;
+import app.track2.PageCommonParams;
+import app.tracking.zpm.tracker.ZpmTracker;
 import app.modules.ui.guide.GuideConfig;
 import app.modules.ui.guide.GuideDialog;
 import app.modules.ui.guide.step.GuideStepListener;
@@ -451,7 +451,7 @@ public class SearchActivity extends TempBaseActivity
             if (!PatchProxy.proxy(new Object[]{Temp}, this, changeQuickRedirect, false, 1365, new Class[]{SearchWordRequest.class}, Void.TYPE).isSupported) {
                 SearchWordVo vo = (SearchWordVo) Temp.getData();
                 if (vo != null) {
-                    RecommendWordGroup<SearchWordVo.HotWordItem> group = vo.getRecommendword();
+                    SearchPage<SearchWordVo.SearchWordItem> group = vo.getRecommendword();
                     if (group != null && group.getData() != null) {
                         vo.searchFromPageId = searchFromPageId;
                         //有推荐词时才展示
@@ -473,7 +473,7 @@ public class SearchActivity extends TempBaseActivity
                                 // history and guess sections, which are inserted at index 0.
                                 containerLayout.addView(hotWordView);
 
-                                List<SearchWordVo.HotWordItem> data = group.getData();
+                                List<SearchWordVo.SearchWordItem> data = group.getData();
                                 // The items go out as a JSON array for exposure tracking. putOpt
                                 // skips null fields, and any JSON failure sends an empty string
                                 // instead.
@@ -484,7 +484,7 @@ public class SearchActivity extends TempBaseActivity
                                 } else {
                                     try {
                                         JSONArray jsonArray = new JSONArray();
-                                        for (SearchWordVo.HotWordItem wordItem : data) {
+                                        for (SearchWordVo.SearchWordItem wordItem : data) {
                                             JSONObject jsonObject = new JSONObject();
                                             jsonObject.putOpt("hotType", wordItem.getHotType());
                                             jsonObject.putOpt("testType", wordItem.getTestType());
@@ -517,8 +517,8 @@ public class SearchActivity extends TempBaseActivity
             if (!PatchProxy.proxy(new Object[]{Temp}, this, changeQuickRedirect, false, 1367, new Class[]{HotWordsRankingRequest.class}, Void.TYPE).isSupported) {
                 HotWordsRankingVo rankingVo = (HotWordsRankingVo) Temp.getData();
                 if (rankingVo != null) {
-                    List<RankingWordGroup<HotWordsRankingVo.RankingItem>> recommendList = rankingVo.getRecommendList();
-                    RankingWordGroup<HotWordsRankingVo.RankingItem> word = rankingVo.getRankingList();
+                    List<SearchListData<HotWordsRankingVo.HotWordRankingItem>> recommendList = rankingVo.getRecommendList();
+                    SearchListData<HotWordsRankingVo.HotWordRankingItem> word = rankingVo.getRankingList();
 
                     // The helper type is chosen once, from the first usable response. V2 with more
                     // than one group uses the V2 view. V2 with exactly one group promotes that
@@ -533,7 +533,7 @@ public class SearchActivity extends TempBaseActivity
                                 hotWordsRanking = new HotWordsRankingViewHelperV2(this);
                             } else if (recommendList.size() == 1) {
                                 // 推荐列表只有1个时转换成原排行榜
-                                RankingWordGroup<HotWordsRankingVo.RankingItem> rankingWordGroup = recommendList.get(0);
+                                SearchListData<HotWordsRankingVo.HotWordRankingItem> rankingWordGroup = recommendList.get(0);
                                 rankingWordGroup.setHintText(rankingVo.getHintText());
                                 rankingVo.setRankingList(rankingWordGroup);
                                 hotWordsRanking = new HotWordsRankingViewHelper(this);
@@ -620,7 +620,7 @@ public class SearchActivity extends TempBaseActivity
         // Exposure is recorded on every populated history response, not just the first.
         LegoUtils.trackEvent("PAGESEARCH", "SEARCHVIEWHISTORYSHOW");
         ZpmTracker.INSTANCE.exposeArea(this,
-                new AreaExposureCommonParams().setSectionId("102").setExtraCustomParams(TraceUtil.buildParams()));
+                new AreaExposureCommonParams().setSectionId("102").setExtraCustomParams(TraceUtil.getTraceParams()));
     }
 
     /**
@@ -761,9 +761,9 @@ public class SearchActivity extends TempBaseActivity
                     // ["a","b"] gives "a&b". Section "223" is the suggestion-list block and "122"
                     // is the page block.
                     StringBuilder wordListForZpm = new StringBuilder();
-                    List<SearchGuessWordVo.GuessItem> items = result.getItemList();
+                    List<SearchGuessWordVo.GuessWordItem> items = result.getItemList();
                     if (items != null) {
-                        for (SearchGuessWordVo.GuessItem item : items) {
+                        for (SearchGuessWordVo.GuessWordItem item : items) {
                             wordListForZpm.append(item.getSearchWord());
                             wordListForZpm.append("&");
                         }
@@ -781,9 +781,9 @@ public class SearchActivity extends TempBaseActivity
                     // empty results returned above.
                     StringBuilder sfs = new StringBuilder();
                     StringBuilder words = new StringBuilder();
-                    List<SearchGuessWordVo.GuessItem> itemList = result.getItemList();
+                    List<SearchGuessWordVo.GuessWordItem> itemList = result.getItemList();
                     for (int i = 0; i < itemList.size(); i++) {
-                        SearchGuessWordVo.GuessItem item = itemList.get(i);
+                        SearchGuessWordVo.GuessWordItem item = itemList.get(i);
                         sfs.append(item.getSf());
                         words.append(item.getSearchWord());
                         if (i != itemList.size() - 1) {
@@ -831,8 +831,8 @@ public class SearchActivity extends TempBaseActivity
         // embed mSourceValue.
         NBSAppInstrumentation.activityCreateBeginIns(this);
         RouterBuilder.inject(this);
-        PageParams.PageParamsBuilder pageParams = new PageParams.PageParamsBuilder();
-        pageParams.params = "from=" + mSourceValue;
+        PageCommonParams.Builder pageParams = new PageCommonParams.Builder();
+        pageParams.pageQuery = "from=" + mSourceValue;
         ZPMManager.INSTANCE.attachPage(this, pageParams.build());
         super.onCreate(savedInstanceState);
         try {
@@ -962,7 +962,7 @@ public class SearchActivity extends TempBaseActivity
         super.onDestroy();
 
         // The layout listener registered in setListener is detached here.
-        KeyboardUtil.c(SearchActivity.this, keyboardLayoutListener);
+        KeyboardUtil.detach(SearchActivity.this, keyboardLayoutListener);
         KeyboardUtils.hideKeyboard(searchEdit);
 
         // The text pipeline is cancelled here, so no suggestion result reaches onSuggestLoaded
@@ -1109,7 +1109,7 @@ public class SearchActivity extends TempBaseActivity
         suggestList.setOnItemClickListener(this);
 
         ClickParams.Builder typeClickParams = new ClickParams.Builder();
-        typeClickParams.name = "类型选择";
+        typeClickParams.elementName = "类型选择";
         ZPMManager.INSTANCE.attachClick(this.typeTextView, "100", 0, null, typeClickParams.build());
 
         typeTextView.setOnClickListener(new TypeClickListener(this));
@@ -1593,25 +1593,25 @@ public class SearchActivity extends TempBaseActivity
         // filled in the same step, so the three slots stay in sync.
         if (TextUtils.isEmpty(placeholders[type])) {
             if (type == 0) {
-                SearchDefaultWordItemVo vo = SearchDefaultWordManager.getDefaultItem();
+                SearchDefaultWordItemVo vo = SearchDefaults.nextDefaultWordItem();
                 placeholders[type] = vo.getPlaceholder();
                 jumpUrls[type] = vo.getJumpUrl();
                 searchFroms[type] = vo.getSearchFrom();
             } else if (type == 1) {
-                PatchProxyResult userResult = PatchProxy.proxy(new Object[0], null, SearchDefaultWordManager.changeQuickRedirect, true, 27968, new Class[0], SearchDefaultWordItemVo.class);
+                PatchProxyResult userResult = PatchProxy.proxy(new Object[0], null, SearchDefaults.changeQuickRedirect, true, 27968, new Class[0], SearchDefaultWordItemVo.class);
                 SearchDefaultWordItemVo vo;
                 if (userResult.isSupported) {
                     vo = (SearchDefaultWordItemVo) userResult.result;
                 } else {
-                    if (SearchDefaultWordManager.defaultWordVo == null) {
-                        SearchDefaultWordManager.defaultWordVo = new SearchDefaultWordVo();
+                    if (SearchDefaults.searchDefaults == null) {
+                        SearchDefaults.searchDefaults = new SearchDefaultWordVo();
                     }
                     // User-type default words rotate through nextUser, falling back to the first
                     // entry.
-                    if (SearchDefaultWordManager.defaultWordVo.getUser() != null && SearchDefaultWordManager.defaultWordVo.getUser().size() != 0) {
-                        vo = SearchDefaultWordManager.defaultWordVo.nextUser();
+                    if (SearchDefaults.searchDefaults.getUser() != null && SearchDefaults.searchDefaults.getUser().size() != 0) {
+                        vo = SearchDefaults.searchDefaults.nextUser();
                         if (vo == null) {
-                            vo = (SearchDefaultWordItemVo) SearchDefaultWordManager.defaultWordVo.getUser().get(0);
+                            vo = (SearchDefaultWordItemVo) SearchDefaults.searchDefaults.getUser().get(0);
                         }
                     } else {
                         // 没有用户搜索默认词时使用通用文案
@@ -1619,7 +1619,7 @@ public class SearchActivity extends TempBaseActivity
                         vo = new SearchDefaultWordItemVo();
                         vo.setPlaceholder(AppHelper.getString(2131821805));
                         list.add(vo);
-                        SearchDefaultWordManager.defaultWordVo.setUser(list);
+                        SearchDefaults.searchDefaults.setUser(list);
                     }
                 }
                 placeholders[type] = vo.getPlaceholder();
@@ -1826,8 +1826,8 @@ public class SearchActivity extends TempBaseActivity
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void itemClick(SearchGuessWordVo.GuessItem item) {
-            if (PatchProxy.proxy(new Object[]{item}, this, changeQuickRedirect, false, 1423, new Class[]{SearchGuessWordVo.GuessItem.class}, Void.TYPE).isSupported) {
+        public void itemClick(SearchGuessWordVo.GuessWordItem item) {
+            if (PatchProxy.proxy(new Object[]{item}, this, changeQuickRedirect, false, 1423, new Class[]{SearchGuessWordVo.GuessWordItem.class}, Void.TYPE).isSupported) {
                 return;
             }
             // Both words are stored so onStart can refresh guess words after the user returns.
@@ -1858,8 +1858,8 @@ public class SearchActivity extends TempBaseActivity
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void onItemClick(SearchWordVo.HotWordItem word) {
-            if (PatchProxy.proxy(new Object[]{word}, this, changeQuickRedirect, false, 1424, new Class[]{SearchWordVo.HotWordItem.class}, Void.TYPE).isSupported) {
+        public void onItemClick(SearchWordVo.SearchWordItem word) {
+            if (PatchProxy.proxy(new Object[]{word}, this, changeQuickRedirect, false, 1424, new Class[]{SearchWordVo.SearchWordItem.class}, Void.TYPE).isSupported) {
                 return;
             }
             String searchWord = word.getSearchWord();

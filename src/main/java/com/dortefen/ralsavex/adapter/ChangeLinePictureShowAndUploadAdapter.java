@@ -91,7 +91,7 @@ public class ChangeLinePictureShowAndUploadAdapter
         }
         // Remote paths are resized to the page width through UIImageUtils; anything else is
         // treated as a local file path.
-        String url = AppHelper.isUrl2(path) ? UIImageUtils.i(path, AppConfig.pageWidth) : "file://" + path;
+        String url = AppHelper.isUrl2(path) ? UIImageUtils.getImageUrl(path, AppConfig.pageWidth) : "file://" + path;
         Uri uri = Uri.parse(url);
         // The one shared builder keeps the DEFAULT_PIC_SHOW_SIZE resize for every request; only
         // the source is replaced on each bind.

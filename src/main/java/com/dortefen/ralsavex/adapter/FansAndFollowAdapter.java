@@ -155,7 +155,7 @@ public class FansAndFollowAdapter extends RecyclerView.Adapter {
         }
         linearLayout.setVisibility(View.VISIBLE);
         PhotoLabelController photoLabelController = LabelControllerFactory.createWithPhoto(userHeaderSdv).setImageUri(UIImageUtils.getMiddleImageUrl(userProfile.getUserPic()));
-        photoLabelController.displayMode = ZZLabelWithPhotoLayout.labelPaddingPx;
+        photoLabelController.cornerSize = ZZLabelWithPhotoLayout.labelPaddingPx;
         List<String> labelNameList = userProfile.getLabelPosition() == null ? null : userProfile.getLabelPosition().getHeadIdLabels();
         photoLabelController.labelNames = labelNameList;
         photoLabelController.show();
@@ -189,7 +189,7 @@ public class FansAndFollowAdapter extends RecyclerView.Adapter {
             }
 
             PhotoLabelController photoLabelController = LabelControllerFactory.createWithPhoto(holder.mHeaderDraweeView);
-            photoLabelController.displayMode = ZZLabelWithPhotoLayout.labelPaddingPx;
+            photoLabelController.cornerSize = ZZLabelWithPhotoLayout.labelPaddingPx;
             // setImageUrl returns the controller, and the returned one is kept for the calls
             // below.
             photoLabelController = photoLabelController.setImageUri(UIImageUtils.getAvatarImageUrl(userInfoVo.getPortrait()));
@@ -199,7 +199,7 @@ public class FansAndFollowAdapter extends RecyclerView.Adapter {
 
             NamedLabelController namedLabelController = LabelControllerFactory.createWithName(holder.mLabelsLinearLayout);
             namedLabelController.text = userInfoVo.getNickname();
-            namedLabelController.setSpacing(2);
+            namedLabelController.setMaxCount(2);
             List<String> nameIdLabels = userInfoVo.getLabelPosition() != null ? userInfoVo.getLabelPosition().getNicknameIdLabels() : null;
             namedLabelController.labelList = nameIdLabels;
             namedLabelController.show();

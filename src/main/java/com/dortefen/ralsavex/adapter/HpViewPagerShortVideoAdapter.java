@@ -262,7 +262,7 @@ public class HpViewPagerShortVideoAdapter extends ChildAdapter {
                 resizedUrls.get(0) : "";
         UIImageUtils.loadImageNoAutoPlay(holder.sdvVideoCover, url);
         // 自己发布的视频显示浏览数，否则显示点赞数
-        if (shortVideoInfo.userInfo != null && TextEmptyChecker.equalsText(shortVideoInfo.userInfo.uid, LoginInfo.f().o())) {
+        if (shortVideoInfo.userInfo != null && TextEmptyChecker.equalsText(shortVideoInfo.userInfo.uid, LoginInfo.getInstance().getUid())) {
             holder.tvLikeCount.setText(NumberFormatter.formatCountW(shortVideoInfo.viewCount));
             holder.tvLikeCount.setCompoundDrawables(viewDrawable, null, null, null);
         }else {

@@ -293,7 +293,7 @@ public class HpViewPagerUserGoodsAdapter extends ChildAdapter {
         if (mFragment.isUserHimself() && userGoodsResultVo.getEmptyType() == 0) {
             // 展示发布按钮
             if (!PatchProxy.proxy(new Object[0], placeHolderLayout, DefaultPlaceHolderLayoutWithButton.changeQuickRedirect, false, 93283, new Class[0], Void.TYPE).isSupported) {
-                Button button = placeHolderLayout.mButton;
+                Button button = placeHolderLayout.button;
                 if (button != null) {
                     button.setVisibility(View.VISIBLE);
                 }
@@ -301,7 +301,7 @@ public class HpViewPagerUserGoodsAdapter extends ChildAdapter {
         } else {
             // 隐藏发布按钮
             if (!PatchProxy.proxy(new Object[0], placeHolderLayout, DefaultPlaceHolderLayoutWithButton.changeQuickRedirect, false, 93284, new Class[0], Void.TYPE).isSupported) {
-                Button button = placeHolderLayout.mButton;
+                Button button = placeHolderLayout.button;
                 if (button != null) {
                     button.setVisibility(View.GONE);
                 }

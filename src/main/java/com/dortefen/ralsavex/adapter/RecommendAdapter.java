@@ -429,7 +429,7 @@ public class RecommendAdapter extends BaseAdapter {
                 // getCarouselDatas() must be non-null on carousel rows. Page circles appear only
                 // when there is more than one entry.
                 carouselViewHolder.carousel.setCarouselDatas(infoVo.getCarouselDatas());
-                carouselViewHolder.carousel.setItemClickListener(itemListener, position);
+                carouselViewHolder.carousel.setItemClickListener(itemListener == null ? null : itemListener::onItemClick, position);
                 if (infoVo.getCarouselDatas().size() > 1) {
                     carouselViewHolder.carousel.showCircles();
                 } else {

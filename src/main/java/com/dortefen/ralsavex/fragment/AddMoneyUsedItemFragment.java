@@ -236,7 +236,7 @@ public class AddMoneyUsedItemFragment extends PullToRefreshBaseFragmentV3 implem
         // Ends the busy state started in initData, including after a failed refresh.
         super.updateDataFinish(hasMore);
         setOnBusy(false);
-        mLoadMoreProxy.updateState(1, -1);
+        mLoadMoreProxy.setStateBackgroundColor(1, -1);
     }
 
     @Override
@@ -364,8 +364,8 @@ public class AddMoneyUsedItemFragment extends PullToRefreshBaseFragmentV3 implem
         String defaultTitle = "近期暂无加价券使用记录";
         // A custom image is set only for the EMPTY state.
         mDefaultPlaceHolderLayout.setPlaceholderModel(PlaceHolderConfig.Companion
-                .create(defaultTitle)
-                .setStateImage(IPlaceHolderLayout.State.EMPTY, R.raw.placeholder_empty)
+                .createWithEmptyText(defaultTitle)
+                .setAnimationRes(IPlaceHolderLayout.State.EMPTY, R.raw.placeholder_empty)
         );
         // The placeholder is attached to the pull-to-refresh view, and this fragment receives its
         // retry callbacks.

@@ -31,7 +31,7 @@ import com.dortefen.ralsavex.vo.order.CanArbitionVo;
  * Arbitration request screen for one order. It first asks whether arbitration can start, then
  * shows either the form or the reason it cannot.
  */
-public class ArbitrationApplyFragment extends PictureSelectFragment implements View.OnClickListener, ImageSelectView.ISelectPictureListener, LocalImagePager.IImageRefresh, EventCallback {
+public class ArbitrationApplyFragment extends PictureSelectFragment2 implements View.OnClickListener, ImageSelectView.ISelectPictureListener, LocalImagePager.IImageRefresh, EventCallback {
 
     private String orderNumber;
     private TextView descView;

@@ -176,8 +176,8 @@ public class AuctionDepositFragment extends CommonBaseFragment implements IEvent
                         previewDeposit();
                     } else {
                         // Kept so that the deposit preview can be resumed after login
-                        (TagRegistry.pendingEvent = new AuctionDepositHolder()).setCallBack(this);
-                        TagRegistry.pendingEvent.setRequestQueue(getRequestQueue());
+                        (TagRegistry.sink = new AuctionDepositHolder()).setCallBack(this);
+                        TagRegistry.sink.setRequestQueue(getRequestQueue());
                         LoginActivity.JumpToLoginActivity(activity, 32);
                         mGoLogin = true;
                     }

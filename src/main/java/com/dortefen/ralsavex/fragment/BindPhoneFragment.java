@@ -108,7 +108,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
         displayMode = AppUtils.context.getResources().getInteger(R.integer.j);
         ((LoginActivity) getActivity()).keyboardListener = this;
         LegoUtils.trackEvent("PAGELOGIN", "LOGINBIND");
-        ((LoginActivity) getActivity()).getTitleView().setText("绑定手机号");
+        ((LoginActivity) getActivity()).getTvTitle().setText("绑定手机号");
         Bundle args = getArguments();
         // Arguments must be set and carry "data"; a null bundle throws here.
         loginData = args.getParcelable("data");
@@ -240,7 +240,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
                         // flow.
                         fragment.setFromRegister(fromRegister);
                         fragment.setSourceType(source);
-                        getActivity().getSupportFragmentManager().a().b(R.id.ei, fragment).a((String) null).b();
+                        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.ei, fragment).addToBackStack(null).commit();
                     }
                 } else {
                     Crouton.makeText(((VerifyCodeEvent) event).getHint(), Style.INFO)

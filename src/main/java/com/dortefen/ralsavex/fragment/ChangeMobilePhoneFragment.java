@@ -267,17 +267,17 @@ public class ChangeMobilePhoneFragment extends CommonBaseFragment implements Vie
     }
 
     /**
-     * The verify event carries the captcha id in unionId, the typed code in openId, the captcha
-     * type in gender and the new number in city.
+     * The verify event carries the captcha id, the typed code, the captcha type and the new
+     * number.
      */
     private void captureVerifyRequest(String captcha) {
         setOnBusyWithString(true, AppHelper.getString4(R.string.ri));
         FormEvent event = new FormEvent();
         event.type=1;
-        event.unionId = mCaptchaVoId;
-        event.openId = captcha;
-        event.gender = mCaptchaVoType;
-        event.city = mNewMobileValue;
+        event.captchaId = mCaptchaVoId;
+        event.captchaCode = captcha;
+        event.captchaType = mCaptchaVoType;
+        event.mobile = mNewMobileValue;
         event.setCallBack(this);
         event.setRequestQueue(getRequestQueue());
         EventProxy.postModuleEvent(event);

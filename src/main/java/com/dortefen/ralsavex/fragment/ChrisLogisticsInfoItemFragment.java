@@ -1139,7 +1139,7 @@ public class ChrisLogisticsInfoItemFragment extends BaseFragment implements View
         // The chat message uses the videoVo field set by the last VideoPlayVo event, not the
         // VideoVo that was passed to completeVideo.
         if (videoVo != null) {
-            videoVo.setPicUrl(UIImageUtils.i(videoVo.getPicUrl(), 0));
+            videoVo.setPicUrl(UIImageUtils.getImageUrl(videoVo.getPicUrl(), 0));
             SendMsgBaseModel msgModel = new SendMsgBaseModel("SendUploadVideoMsg", new ISendMsgFeedback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
                 @Override

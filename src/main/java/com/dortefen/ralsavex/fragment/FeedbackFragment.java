@@ -20,7 +20,7 @@ import rx.Observable;
  * Feedback form with text of at most 200 characters and up to 10 pictures; the submit click starts
  * the upload, and submitData sends the request.
  */
-public final class FeedbackFragment extends PictureSelectFragment {
+public final class FeedbackFragment extends PictureSelectFragment2 {
 	public FeedbackFragment() {
 		Class<Hack> hackClass = Hack.class;
 	}

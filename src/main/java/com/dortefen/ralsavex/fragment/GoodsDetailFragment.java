@@ -1198,7 +1198,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	@SuppressWarnings({ "static-access" })
 	@Override
-	public void eventCallBackMainThread(com.dortefen.ralsavex.framework.a.a event) {
+	public void eventCallBackMainThread(app.event2.CallbackEvent event) {
 		if (getActivity() == null || getActivity().isFinishing()) {
 			return;
 		}
@@ -1243,7 +1243,7 @@ import org.apmem.tools.layouts.FlowLayout;
 				tvResult.setText(getString(R.string.nu));
 			}
 		} else if (event instanceof GetInfoCommentsEvent) {
-			goodCommentVos = ((GetInfoCommentsEvent) event).a();
+			goodCommentVos = ((GetInfoCommentsEvent) event).comments;
 			// 根据评论id记录需要滚动到的位置
 			if (null != goodCommentVos && !TextUtils.isEmpty(commentId)) {
 				for (int i = 0; i < goodCommentVos.size(); i++) {
@@ -1252,7 +1252,7 @@ import org.apmem.tools.layouts.FlowLayout;
 					}
 				}
 			}
-			if (((GetInfoCommentsEvent) event).c() == GetInfoCommentsEvent.LoadMode.MODE_RELOAD) {
+			if (((GetInfoCommentsEvent) event).loadMode == GetInfoCommentsEvent.LoadMode.MODE_RELOAD) {
 				refreshCommentView(false);
 			}
 		} else if (event instanceof com.dortefen.ralsavex.event.goodsdetail.e) {
@@ -1617,9 +1617,9 @@ import org.apmem.tools.layouts.FlowLayout;
 		params.put("pageSize", "100");
 		event.setRequestQueue(getRequestQueue());
 		event.setCallBack(this);
-		event.a(params);
-		event.a(loadMode);
-		com.dortefen.ralsavex.framework.a.e.b(event);
+		event.params = params;
+		event.loadMode = loadMode;
+		app.event2.EventProxy.postModuleEvent(event);
 	}
 
 	@Override public void userClick(int position) {

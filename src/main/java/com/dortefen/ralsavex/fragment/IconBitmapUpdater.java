@@ -26,7 +26,7 @@ class IconBitmapUpdater implements Runnable {
 		// The index is looked up when this runs, not when it was posted. The list must still hold
 		// that index.
 		TopFriendsVo vo = owner.owner.topFriends.get(owner.position);
-		vo.createIconBitmap(BitmapUtils.toCircleBitmap(bitmap, owner.owner.itemWh));
+		vo.createIconBitmap(BitmapUtils.toRoundBitmap(bitmap, owner.owner.itemWh));
 		owner.owner.topFriendsAdapter.notifyDataSetChanged();
 	}
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
-import com.nineoldandroids.a.j;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.LoginActivity;
 import com.dortefen.ralsavex.activity.MainActivity;
@@ -396,7 +396,7 @@ public class LoginSetNameFragment extends BaseFragment implements View.OnClickLi
             Wormhole.hook("db137a02129bcdf0441073ee5cda1480");
         }
         /*nineoldandroid动画部分实现*/
-        j animator = j.a(view, "translationY", new float[]{titleBarHeight});
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", new float[]{titleBarHeight});
         animator.U(0);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.start();
@@ -409,7 +409,7 @@ public class LoginSetNameFragment extends BaseFragment implements View.OnClickLi
         // The bottom is extended by the title bar height before the view slides up by that amount,
         // so its lower edge still reaches the old bottom.
         view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom() + titleBarHeight);
-        j animator = j.a(view, "translationY", new float[]{-titleBarHeight});
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", new float[]{-titleBarHeight});
         animator.U(0);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.start();

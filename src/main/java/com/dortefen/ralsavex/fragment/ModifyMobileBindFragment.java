@@ -271,7 +271,7 @@ public class ModifyMobileBindFragment extends CommonBaseFragment implements View
         args.items = new String[]{AppHelper.getString4(R.string.nq), AppHelper.getString4(R.string.um)};
         launcher.params = args;
         DialogConfig config = new DialogConfig();
-        config.channel = 0;
+        config.type = 0;
         launcher.config = config;
         launcher.callback = new DialogCallback() {
             @Override
@@ -326,7 +326,7 @@ public class ModifyMobileBindFragment extends CommonBaseFragment implements View
         args.items = new String[]{AppHelper.getString4(R.string.nq), AppHelper.getString4(R.string.bi8)};
         launcher.params = args;
         DialogConfig config = new DialogConfig();
-        config.channel = 0;
+        config.type = 0;
         launcher.config = config;
         launcher.callback = new DialogCallback() {
             @Override
@@ -409,14 +409,14 @@ public class ModifyMobileBindFragment extends CommonBaseFragment implements View
     private void captureVerifyRequest(String captcha) {
         setOnBusyWithString(true, AppHelper.getString4(R.string.ri));
 
-        // FormEvent fields are reused for verification: unionId carries the captcha id, openId the
-        // typed code, gender the captcha type, and city the new number.
+        // The verify event carries the captcha id, the typed code, the captcha type and the new
+        // number.
         FormEvent event = new FormEvent();
         event.type = 1;
-        event.unionId = mCaptchaVoId;
-        event.openId = captcha;
-        event.gender = mCaptchaVoType;
-        event.city = mNewMobileValue;
+        event.captchaId = mCaptchaVoId;
+        event.captchaCode = captcha;
+        event.captchaType = mCaptchaVoType;
+        event.mobile = mNewMobileValue;
         event.setCallBack(this);
         event.setRequestQueue(getRequestQueue());
         EventProxy.postModuleEvent(event);

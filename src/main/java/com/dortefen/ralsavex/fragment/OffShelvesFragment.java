@@ -98,7 +98,7 @@ public class OffShelvesFragment extends BaseRefreshFragment<GoodsOnSellingListIt
         // The goods id arrives as a string; if it does not parse, the event is ignored.
         Long goodId = 0L;
         try {
-            goodId = Long.parseLong(e.getGoodsId());
+            goodId = Long.parseLong(e.getFilter());
         } catch (Exception ex) {
             ex.printStackTrace();
             return;
@@ -106,9 +106,9 @@ public class OffShelvesFragment extends BaseRefreshFragment<GoodsOnSellingListIt
         // Only the first item with a matching id is updated and redrawn.
         for (GoodsOnSellingListItemVo vo : dataList) {
             if (vo.getGoodsId() == goodId.longValue()) {
-                vo.setFavoriteCount(String.valueOf(e.getPageSize()));
-                vo.setViewCount(String.valueOf(e.getPageIndex()));
-                vo.setMessageCount(String.valueOf(e.getTotal()));
+                vo.setFavoriteCount(e.getPageSize());
+                vo.setViewCount(e.getPageIndex());
+                vo.setMessageCount(e.getTotal());
                 onPreLoad();
                 break;
             }

@@ -7,7 +7,7 @@ import com.dortefen.ralsavex.activity.CommonActivity;
 import com.dortefen.ralsavex.hackdex.Hack;
 
 /**
- * Opens LoginLinkFragment inside a CommonActivity, which is given the fragment's canonical class
+ * Opens AgreementFragment inside a CommonActivity, which is given the fragment's canonical class
  * name in the fragment_class_name extra.
  */
 class OpenFragmentClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ class OpenFragmentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(fragment.getActivity(), CommonActivity.class);
-        intent.putExtra("fragment_class_name",LoginLinkFragment.class.getCanonicalName());
+        intent.putExtra("fragment_class_name",AgreementFragment.class.getCanonicalName());
         fragment.startActivity(intent);
     }
 }

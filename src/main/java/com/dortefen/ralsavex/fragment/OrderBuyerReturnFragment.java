@@ -120,8 +120,8 @@ public class OrderBuyerReturnFragment extends CommonPicSelectFragment {
 
 		// With a server message the screen closes from the dialog; without one it shows a toast
 		// and closes at once.
-		if (!TextSpanUtils.isNullOrEmptyString(targetEvent.message)) {
-			MenuFactory.showMiddleSingleTextSingleButtonMenu(getActivity(), targetEvent.message, "我知道了", new MenuModuleCallBack() {
+		if (!TextSpanUtils.isNullOrEmptyString(targetEvent.msg)) {
+			MenuFactory.showMiddleSingleTextSingleButtonMenu(getActivity(), targetEvent.msg, "我知道了", new MenuModuleCallBack() {
 				@Override
 				public void callback(MenuCallbackEntity cbe) {
 					if (isAdded()) {
@@ -200,9 +200,9 @@ public class OrderBuyerReturnFragment extends CommonPicSelectFragment {
 			// Re-enables automatic filling for the reply to this new number.
 			isChoose = false;
 			ServiceRequest sr = new ServiceRequest();
-			// The order number travels in reason and the typed number in orderId.
-			sr.reason = mOrderNumber;
-			sr.orderId = targetStr;
+			// The order number travels in orderId and the typed number in logisticsNum.
+			sr.orderId = mOrderNumber;
+			sr.logisticsNum = targetStr;
 			sr.setCallBack(this);
 			EventProxy.postModuleEvent(sr);
 		}
@@ -224,11 +224,11 @@ public class OrderBuyerReturnFragment extends CommonPicSelectFragment {
 		event.setCallBack(this);
 		event.logisticsCompany = mCompany;
 		if (mEditView != null) {
-			event.reason = mEditView.getText().toString();
+			event.logisticsNumber = mEditView.getText().toString();
 		}
-		event.picUrl = getPicUrl();
+		event.returnPics = getPicUrl();
 		if(mCompanyEditText != null){
-			event.expressNo = mCompanyEditText.getText().toString().trim();
+			event.editLogisticsCompany = mCompanyEditText.getText().toString().trim();
 		}
 		EventProxy.postModuleEvent(event);
 	}
@@ -340,7 +340,7 @@ public class OrderBuyerReturnFragment extends CommonPicSelectFragment {
 				}
 			}
 			if (event instanceof ServiceRequest && !isChoose) {
-				switch (((ServiceRequest) event).type) {
+				switch (((ServiceRequest) event).status) {
 					// Only type 1 fills the company, from the first list entry, and only when both
 					// its name and code are non-null. Types 2 and 3 only warn when no company is
 					// shown.
@@ -577,8 +577,8 @@ public class OrderBuyerReturnFragment extends CommonPicSelectFragment {
 		if (activity == null) return null;
 		if(activity.isDestroyed()) return null;
 		if(activity.isFinishing()) return null;
-		LayoutInflater inflater = LayoutInflater.from(AppHelper.app);
-		View popView = inflater.inflate(R.layout.arp, new FrameLayout(AppHelper.app),false);
+		LayoutInflater inflater = LayoutInflater.from(AppHelper.appContext);
+		View popView = inflater.inflate(R.layout.arp, new FrameLayout(AppHelper.appContext),false);
 		// Measured with unspecified bounds to get the natural size before any window exists.
 		popView.measure(View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED),View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED));
 		PopupWindow popView1 = new PopupWindow(popView,popView.getMeasuredWidth(),popView.getMeasuredHeight());

@@ -394,7 +394,7 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
             if (foldersResult.isSupported) {
                 folders = (ArrayList<String>) foldersResult.result;
             } else {
-                folders = presenter.scanner.getFolders();
+                folders = presenter.scanner.getDirectoryNames();
             }
             if (folders == null || folders.size() == 0) {
                 // An empty or null folder list gets a toast and no menu.
@@ -411,13 +411,13 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
                 // per folder in the same order, so index i matches folders.get(i).
                 imageViewVos = null;
                 // first image of each folder serves as its thumbnail
-                if (presenter.scanner.folderMap != null) {
+                if (presenter.scanner.itemsByDirectory != null) {
                     ArrayList<ImageViewVo> thumbnails = new ArrayList<>();
                     for (String folder : folders) {
                         // A folder with no images, or no map entry, gets a null thumbnail, which
                         // keeps the two lists the same length.
-                        thumbnails.add(presenter.scanner.folderMap.get(folder) != null && presenter.scanner.folderMap.get(folder).size() != 0
-                                ? (ImageViewVo) presenter.scanner.folderMap.get(folder).get(0) : null);
+                        thumbnails.add(presenter.scanner.itemsByDirectory.get(folder) != null && presenter.scanner.itemsByDirectory.get(folder).size() != 0
+                                ? (ImageViewVo) presenter.scanner.itemsByDirectory.get(folder).get(0) : null);
                     }
                     imageViewVos = thumbnails;
                 }
@@ -445,7 +445,7 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
                         // images replace the grid.
                         if (!com.meituan.robust.PatchProxy.proxy(new Object[]{folder}, selectPresenter, ImagePresenter.changeQuickRedirect, false, 26846, new Class[]{String.class}, Void.TYPE).isSupported) {
                             selectPresenter.directoryName = folder;
-                            selectPresenter.showImages(selectPresenter.scanner.getImagesOfFolder(folder));
+                            selectPresenter.showImages(selectPresenter.scanner.getItemsForDirectory(folder));
                         }
                     }
                 }
@@ -536,7 +536,7 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
                         }
                         GalleryMediaScanner scanner = presenter.scanner;
                         if (scanner != null) {
-                            scanner.addImage(vo);
+                            scanner.insertItem(vo);
                         }
                         presenter.showImages(presenter.imageList);
                         continue;
@@ -862,7 +862,7 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
                         ArrayList<MediaVo> mediaVoList = new ArrayList<>();
                         // 1 is the media type code passed with the recorded video for preview.
                         mediaVoList.add(new MediaVo(1, videoVo));
-                        MediaUtils.previewMedia(getFragmentManager(), mediaVoList, 0);
+                        MediaUtils.showMediaReview(getFragmentManager(), mediaVoList, 0);
                     }
                 });
                 showPicsViewAdapter.setImageViewVos(imageViewVos);
@@ -875,15 +875,6 @@ public class PictureSelectFragment extends DNKABaseFragment implements IPictureS
 
     @Override
     public void scrollToPosition(final int position) {
-    }
-
-    @Override
-    public void receive(Observable observable) {
-        if (com.meituan.robust.PatchProxy.proxy(new Object[]{observable}, this, changeQuickRedirect, false, 14405, new Class[]{Observable.class}, Void.TYPE).isSupported) {
-            return;
-        }
-        // The observable must be a SelectedPictureVo; the cast throws otherwise.
-        receive((SelectedPictureVo) observable);
     }
 
     @Override

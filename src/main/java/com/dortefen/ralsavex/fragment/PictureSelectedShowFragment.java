@@ -208,16 +208,16 @@ public class PictureSelectedShowFragment extends DNKABaseFragment implements IPi
                 presenter = (PictureShowPresenter) proxyResult.result;
             } else {
                 PictureShowPresenter showPresenter = new PictureShowPresenter();
-                showPresenter.view = this;
+                showPresenter.pictureSelectView = this;
                 // The activity is held only through a WeakReference, so the presenter does not
                 // keep it reachable.
                 showPresenter.activityRef = new WeakReference<>(activity);
-                showPresenter.size = size;
-                showPresenter.needShowFirstPage = needShowFirstPage;
-                showPresenter.canClickBtnWhenNoPic = canClickBtnWhenNoPic;
-                showPresenter.maxCountIncludeVideo = maxCountIncludeVideo;
-                showPresenter.lackTip = lackTip;
-                showPresenter.enableImageEdit = enableImageEdit;
+                showPresenter.picLimit = size;
+                showPresenter.showAddTile = needShowFirstPage;
+                showPresenter.limitEnabled = canClickBtnWhenNoPic;
+                showPresenter.hasVideoItem = maxCountIncludeVideo;
+                showPresenter.emptyTip = lackTip;
+                showPresenter.editable = enableImageEdit;
                 presenter = showPresenter;
             }
         }
@@ -286,8 +286,8 @@ public class PictureSelectedShowFragment extends DNKABaseFragment implements IPi
         params.btnText = new String[]{"确认删除", "我再想想"};
         launcher.params = params;
         DialogConfig config = new DialogConfig();
-        config.autoDismiss = true;
-        config.dialogType = 0;
+        config.canceledOnTouch = true;
+        config.type = 0;
         launcher.config = config;
         launcher.callback = new DialogCallback() {
             @Override
@@ -376,8 +376,8 @@ public class PictureSelectedShowFragment extends DNKABaseFragment implements IPi
                 if (!PatchProxy.proxy(new Object[]{pathParam, editedPosition}, presenter, PictureShowPresenter.changeQuickRedirect, false, 26873,
                         new Class[]{String.class, int.class}, Void.TYPE).isSupported) {
                     LogUtil.debugFormat("editedPath=%s editedPosition=%s", pathParam, editedPosition);
-                    if (presenter.data != null) {
-                        ImageViewVo editedVo = ListUtils.getItem(((SelectedPictureVo) presenter.data).getAllVos(), editedPosition);
+                    if (presenter.observable != null) {
+                        ImageViewVo editedVo = ListUtils.getItem(((SelectedPictureVo) presenter.observable).getAllVos(), editedPosition);
                         if (editedVo != null) {
                             // The old path is captured before the entry is overwritten, because
                             // the loop below needs it to find other entries that point at the same
@@ -398,9 +398,9 @@ public class PictureSelectedShowFragment extends DNKABaseFragment implements IPi
                                 // position 0 is edited, so both get the new path and editedIndex
                                 // is 3.
                                 int editedIndex = -1;
-                                if (presenter.data != null && ((SelectedPictureVo) presenter.data).getAllVos() != null) {
-                                    for (int i = 0; i < ((SelectedPictureVo) presenter.data).getAllVos().size(); i++) {
-                                        ImageViewVo imageVo = ((SelectedPictureVo) presenter.data).getAllVos().get(i);
+                                if (presenter.observable != null && ((SelectedPictureVo) presenter.observable).getAllVos() != null) {
+                                    for (int i = 0; i < ((SelectedPictureVo) presenter.observable).getAllVos().size(); i++) {
+                                        ImageViewVo imageVo = ((SelectedPictureVo) presenter.observable).getAllVos().get(i);
                                         if (imageVo != null) {
                                             if (UtilRegistry.getStringUtil().isEqual(imageVo.getActualPath(), originalPath)) {
                                                 imageVo.setActualPath(pathParam);
@@ -411,12 +411,12 @@ public class PictureSelectedShowFragment extends DNKABaseFragment implements IPi
                                             }
                                         }
                                     }
-                                    ((SelectedPictureVo) presenter.data).updateSelectedLocalImage(editedIndex, "PictureSelectedShowPresenterImpl");
+                                    ((SelectedPictureVo) presenter.observable).updateSelectedLocalImage(editedIndex, "PictureSelectedShowPresenterImpl");
                                 }
                                 // This hands the updated data object back to the hosting picker's
                                 // presenter, so both refer to the same SelectedPictureVo.
-                                if (presenter.getActivity() instanceof SelectPictureActivityVersionTwo) {
-                                    ((SelectPictureActivityVersionTwo) presenter.getActivity()).getPresenter().selectedPictureVo = (SelectedPictureVo) presenter.data;
+                                if (presenter.getHostActivity() instanceof SelectPictureActivityVersionTwo) {
+                                    ((SelectPictureActivityVersionTwo) presenter.getHostActivity()).getPresenter().selectedPictureVo = (SelectedPictureVo) presenter.observable;
                                 }
                             }
                         }
@@ -481,15 +481,6 @@ public class PictureSelectedShowFragment extends DNKABaseFragment implements IPi
             return;
         }
         super.onSaveInstanceState(outState);
-    }
-
-    @Override
-    public void receive(Observable vo) {
-        if (PatchProxy.proxy(new Object[]{vo}, this, changeQuickRedirect, false, 14445, new Class[]{Observable.class}, Void.TYPE).isSupported) {
-            return;
-        }
-        // Any Observable that is not a SelectedPictureVo fails this cast.
-        receive((SelectedPictureVo) vo);
     }
 
     @Override

@@ -306,7 +306,7 @@ public class PublishStepOneFragment extends BaseFragment implements View.OnClick
                         uploadImage(UPLOAD);
 
                         for (int i = 0; i < imageSelectView.getPictureData().size(); i++) {
-                            imageSelectView.getAdapter().setProcess(i, 0.1);
+                            imageSelectView.getAdapter().setProgress(i, 0.1);
                         }
 
                         activity.setIsSavePicture(true);
@@ -574,7 +574,7 @@ public class PublishStepOneFragment extends BaseFragment implements View.OnClick
                 public void onLoadingPercent(int position, float percent) {
                     // percent is a fraction: 0.42 is shown as 42. nextStep seeds each slot with
                     // 0.1 before any progress arrives.
-                    imageSelectView.getAdapter().setProcess(position, 100 * percent);
+                    imageSelectView.getAdapter().setProgress(position, 100 * percent);
                 }
 
                 @Override

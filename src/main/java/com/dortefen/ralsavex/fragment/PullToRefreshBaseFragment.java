@@ -80,6 +80,7 @@ public class PullToRefreshBaseFragment<V> extends DNKABaseFragment implements Pl
 		mDefaultPlaceHolderVo = new DefaultPlaceHolderVo();
 
 		mDefaultPlaceHolderVo.setEmptyText(getEmptyPromptText())
+				.setEmptySubText(getEmptySubText())
 				.setErrorText(getFailPromptText())
 				.setEmptyImageResource(getEmptyPromptImage())
 				.setErrorImageResource(getFailPromptImage());
@@ -90,6 +91,13 @@ public class PullToRefreshBaseFragment<V> extends DNKABaseFragment implements Pl
 
 	public String getEmptyPromptText() {
 		return "没有数据";
+	}
+
+	/**
+	 * 空数据时主提示下方的副提示，null 表示不显示
+	 */
+	public String getEmptySubText() {
+		return null;
 	}
 
 	public String getFailPromptText() {
@@ -138,6 +146,9 @@ public class PullToRefreshBaseFragment<V> extends DNKABaseFragment implements Pl
 	 */
 	public void initDataView() {
 		mDataPtrView.setOnRefreshListener(mOnRefreshListener);
+		if (!isPullToRefreshEnabled()) {
+			mDataPtrView.setMode(PullToRefreshBase.Mode.DISABLED);
+		}
 
 		mDataPtrView.setOnLastItemVisibleListener(new PullToRefreshBase.OnLastItemVisibleListener() {
 			@Override
@@ -155,6 +166,27 @@ public class PullToRefreshBaseFragment<V> extends DNKABaseFragment implements Pl
 			}
 		});
 		initListView();
+	}
+
+	/**
+	 * 是否允许下拉刷新；false 时关闭下拉，滑到底部加载更多不受影响
+	 */
+	public boolean isPullToRefreshEnabled() {
+		return true;
+	}
+
+	/**
+	 * 列表初始化（initDataView）完成后、首次加载数据前调用
+	 */
+	public void onAfterListInit() {
+		/** to do nothing as a default method body */
+	}
+
+	/**
+	 * 每次分页结果（handlePageLoadingResult）的状态处理完成后调用
+	 */
+	public void onAfterLoadState() {
+		/** to do nothing as a default method body */
 	}
 
 	/**
@@ -274,6 +306,7 @@ public class PullToRefreshBaseFragment<V> extends DNKABaseFragment implements Pl
 			}
 		}
 		handleListLoadMoreUI(pagedResult);
+		onAfterLoadState();
 	}
 
 	public void handleListLoadMoreUI(PagedResult pagedResult) {
@@ -403,6 +436,7 @@ public class PullToRefreshBaseFragment<V> extends DNKABaseFragment implements Pl
 		mIsViewCreated = true;
 		initPromptView();
 		initDataView();
+		onAfterListInit();
 		firstLoadingData();
 		NBSFragmentSession.fragmentOnCreateViewEnd(this);
 		return mRootView;

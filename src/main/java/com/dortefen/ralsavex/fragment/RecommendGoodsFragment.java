@@ -171,19 +171,19 @@ public class RecommendGoodsFragment extends BaseFragment implements View.OnClick
         // Binds the list and callback to the helper and fills in the screen bounds once
         if (!PatchProxy.proxy(new Object[]{recyclerView, exposeCallback}, helper, ExposeReportHelper.changeQuickRedirect, false, 90140, new Class[]{RecyclerView.class, ExposeReportHelper.OnExposeCallback.class}, Void.TYPE).isSupported) {
             helper.exposeCallback = exposeCallback;
-            helper.recyclerView = recyclerView;
+            helper.scrollTarget = recyclerView;
             helper.exposeView = recyclerView;
-            if (helper.screenHeight == 0) {
+            if (helper.displayHeight == 0) {
                 int screenHeight;
                 if (StatusBarHelper.isStatusBarSupportTranslucent()) {
                     screenHeight = UtilRegistry.getDeviceUtil().getDisplayHeight() + StatusBarHelper.getStatusBarHeight();
                 } else {
                     screenHeight = UtilRegistry.getDeviceUtil().getDisplayHeight();
                 }
-                helper.screenHeight = screenHeight;
+                helper.displayHeight = screenHeight;
             }
-            if (helper.screenWidth == 0) {
-                helper.screenWidth = UtilRegistry.getDeviceUtil().getDisplayWidth();
+            if (helper.displayWidth == 0) {
+                helper.displayWidth = UtilRegistry.getDeviceUtil().getDisplayWidth();
             }
         }
         // mBaseLine is the bottom of the screen in screen coordinates, using the same height rule

@@ -65,7 +65,7 @@ public class ReshelfDialogRoute extends InvokeRoute {
         DialogConfig config = new DialogConfig();
         // The user must pick a button; touching outside does not dismiss the dialog.
         config.canceledOnTouch = false;
-        config.hideCancelBtn = false;
+        config.hideOnKey = false;
         config.type = 0;
         launcher.config = config;
         launcher.callback = new DialogCallback() {

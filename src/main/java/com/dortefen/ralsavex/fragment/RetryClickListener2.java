@@ -24,7 +24,7 @@ class RetryClickListener2 implements View.OnClickListener{
     public void onClick(View v) {
         // The fragment and its activity are passed as weak references. The activity must be a
         // BaseActivity, or the cast throws.
-        PublishEntry.showPublishMenu(new WeakReference<BaseFragment>(emptyCallback.fragment), new WeakReference<BaseActivity>((BaseActivity)(emptyCallback.fragment.getActivity())), false, 12, null);
+        PublishEntry.showPublishMenu(new WeakReference<SellingListFragment>(emptyCallback.fragment), new WeakReference<BaseActivity>((BaseActivity)(emptyCallback.fragment.getActivity())), false, 12, null);
         LegoUtils.trackEvent("PAGEPUBLISH", "PUBLISHSENDAGAIN");
     }
 

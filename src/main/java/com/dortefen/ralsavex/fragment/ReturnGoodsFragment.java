@@ -44,7 +44,7 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
  * Form for returning goods: tracking number, logistics company and up to 10 pictures, sent as an
  * OrderAddressEvent.
  */
-public class ReturnGoodsFragment extends PictureSelectFragment {
+public class ReturnGoodsFragment extends PictureSelectFragment2 {
 
     ZZImageView scanButton;
 
@@ -293,7 +293,7 @@ public class ReturnGoodsFragment extends PictureSelectFragment {
     }
 
     /** Closes the page hosting this form; does nothing once detached. */
-    final void finishHost() {
+    protected final void finishHost() {
         if (getActivity() != null) {
             getActivity().finish();
         }

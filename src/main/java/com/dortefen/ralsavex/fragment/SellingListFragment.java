@@ -130,7 +130,7 @@ public class SellingListFragment extends BaseRefreshFragment<GoodsOnSellingListI
 	@Override
 	protected void initPullToRefresh() {
 		super.initPullToRefresh();
-		refreshView.setOnScrollListener(new ListScrollListener(this));
+		refreshView.setOnScrollListener(new SellingListScrollListener(this));
 	}
 
 	@Override
@@ -185,7 +185,7 @@ public class SellingListFragment extends BaseRefreshFragment<GoodsOnSellingListI
 		event.setCallBack(this);
 		event.setPageNum(pageNum);
 		event.setPageSize(pageSize);
-		event.setListType(0);
+		event.setStatus(0);
 		EventManager.dispatchEvent(event);
 
 	}
@@ -206,7 +206,7 @@ public class SellingListFragment extends BaseRefreshFragment<GoodsOnSellingListI
 		Long goodsId = Long.valueOf(0);
 
 		try {
-			goodsId = Long.parseLong(pagingEvent.getInfoId());
+			goodsId = Long.parseLong(pagingEvent.getFilter());
 		} catch (Exception e) {
 			e.printStackTrace();
 			return;
@@ -215,9 +215,9 @@ public class SellingListFragment extends BaseRefreshFragment<GoodsOnSellingListI
 		// Only the first item with a matching id is updated, then the list is redrawn.
 		for (GoodsOnSellingListItemVo goods : dataList) {
 			if (goods.getGoodsId() == goodsId) {
-				goods.setFavoriteCount(String.valueOf(pagingEvent.getFavoriteCount()));
-				goods.setViewCount(String.valueOf(pagingEvent.getViewCount()));
-				goods.setMessageCount(String.valueOf(pagingEvent.getMessageCount()));
+				goods.setFavoriteCount(pagingEvent.getPageSize());
+				goods.setViewCount(pagingEvent.getPageIndex());
+				goods.setMessageCount(pagingEvent.getTotal());
 				this.onPreLoad();
 				break;
 			}
@@ -231,7 +231,7 @@ public class SellingListFragment extends BaseRefreshFragment<GoodsOnSellingListI
 	 */
 	public void onEventMainThread(SearchPageEvent searchEvent) {
 		// Type 1 refreshes the list. Types 2 and 3 both drop one item by id.
-		switch (searchEvent.getType()) {
+		switch (searchEvent.getPageSize()) {
 		case 1:
 			if (isFragmentVisible()) {
 				setOnBusy(true);
@@ -243,7 +243,7 @@ public class SellingListFragment extends BaseRefreshFragment<GoodsOnSellingListI
 			break;
 		case 2:
 
-			String oldGoodId = searchEvent.getInfoId();
+			String oldGoodId = searchEvent.getKeyword();
 			long oldGoodIdLong = Long.parseLong(oldGoodId);
 			Iterator<GoodsOnSellingListItemVo> iterator = dataList.iterator();
 			while (iterator.hasNext()) {
@@ -259,7 +259,7 @@ public class SellingListFragment extends BaseRefreshFragment<GoodsOnSellingListI
 			break;
 		case 3:
 
-			String goodId = searchEvent.getInfoId();
+			String goodId = searchEvent.getKeyword();
 			long goodIdLong = Long.parseLong(goodId);
 			Iterator<GoodsOnSellingListItemVo> iterator1 = dataList.iterator();
 			while (iterator1.hasNext()) {
@@ -318,7 +318,7 @@ public class SellingListFragment extends BaseRefreshFragment<GoodsOnSellingListI
 			switch (event.getResultCode()) {
 			case -1:
 
-				ErrorMsgVo errorMsgVo = ErrorMsgVo.getErrorMsg(event.getErrorResponse());
+				ErrorMsgVo errorMsgVo = ErrorMsgVo.getErrorMsg(event.getErrMsg());
 				// A message is shown only when the parsed error carries respCode -1; any other
 				// failure is silent.
 				if (errorMsgVo == null || errorMsgVo.getRespCode() != -1) {
@@ -476,7 +476,7 @@ public class SellingListFragment extends BaseRefreshFragment<GoodsOnSellingListI
 	boolean fillShareInfo(ShareInfo shareInfo, GoodsOnSellingListItemVo vo) {
 		boolean isShareImage = true;
 		GoodsShareBean sharedBean = shareInfo.getGoodsShareBean();
-		sharedBean.goodsId = String.valueOf(vo.getGoodsId());
+		sharedBean.gid = String.valueOf(vo.getGoodsId());
 		sharedBean.title = vo.getGoodsTitle();
 		UserVo myvo = UserManager.getInstance().getUser();
 		sharedBean.name = myvo.getNickname();
@@ -495,7 +495,7 @@ public class SellingListFragment extends BaseRefreshFragment<GoodsOnSellingListI
 		}
 		int cutCount = 800;
 		if (isShareImage) {
-			sharedBean.images = ImageUtils.formatImageUrlList(picDatas.subList(startIndex, startIndex+length),cutCount);
+			sharedBean.images = ImageUtils.batchConvertImageUrlSpecifiedSize(picDatas.subList(startIndex, startIndex+length),cutCount);
 			// The user's portrait is put in front. For example, 4 images give [portrait, first
 			// image].
 			sharedBean.images.add(0,ImageUtils.formatImageUrl(myvo.getPortrait()));

@@ -189,7 +189,7 @@ public class VoucherItemAndAddMoneyFragment extends PullToRefreshBaseFragmentV2<
 			return;
 		}
 		mRecyclerView.setBackgroundColor(0xffffffff);
-		mRecyclerView.enableSwipeMenu(false);//取消滑动删除
+		mRecyclerView.setSwipeEnabled(false);//取消滑动删除
 		if(getActivity() != null){
 			mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		}

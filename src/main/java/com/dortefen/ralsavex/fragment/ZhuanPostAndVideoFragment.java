@@ -392,7 +392,7 @@ public class ZhuanPostAndVideoFragment extends PullToRefreshBaseFragment<ZhuanPo
                 } else {
                     Toaster.makeWithStyle(response.respMsg, ToastStyle.errorStyle).isShowing();
                 }
-                ZLog.infoFormat(TAG, new StringBuilder("GetUserShortVideoReq onFail: ").append(response == null ? null : response.respMsg + "," + response.resultCode).toString());
+                ZLog.infoFormat(TAG, new StringBuilder("GetUserShortVideoReq onFail: ").append(response == null ? null : response.respMsg + "," + response.respCode).toString());
 
             }
 
@@ -642,7 +642,7 @@ public class ZhuanPostAndVideoFragment extends PullToRefreshBaseFragment<ZhuanPo
                 } else {
                     Toaster.makeWithStyle(response.respMsg, ToastStyle.errorStyle).isShowing();
                 }
-                ZLog.infoFormat(TAG, new StringBuilder("GetUserShortVideoReq onFail: ").append(response == null ? null : response.respMsg + "," + response.resultCode).toString());
+                ZLog.infoFormat(TAG, new StringBuilder("GetUserShortVideoReq onFail: ").append(response == null ? null : response.respMsg + "," + response.respCode).toString());
             }
 
             @Override

@@ -19,7 +19,7 @@ import com.dortefen.ralsavex.log.core.LogManager;
 import com.ralsavex.shortvideo.detail.request.DeleteVideoRequest;
 import com.dortefen.ralsavex.module.video.GetUserVideoListReq;
 import com.dortefen.ralsavex.utils.ResourceUtils;
-import com.dortefen.ralsavex.utils.footer.FooterAdapter;
+import com.dortefen.ralsavex.utils.footer.ListViewLoadMoreProxy;
 import com.dortefen.ralsavex.view.VideoTutorialTipView;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.ralsavex.shortvideo.detail.vo.DeleteShortVideoVo;
@@ -49,7 +49,7 @@ import com.ralsavex.uilib.zzplaceholder.DefaultPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
-import com.ralsavex.uilib.zzplaceholder.PlaceHolderVo;
+import com.ralsavex.uilib.zzplaceholder.DefaultPlaceHolderVo;
 import com.ralsavex.util.core.AppUtils;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
@@ -76,15 +76,17 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
 
     private VideoAdapter videoAdapter;
 
+    private ListViewLoadMoreProxy mFooterAdapter;
+
     /**
      * Computed once when the class loads: 10dp converted to pixels.
      */
     private static final int headerHeight = AppUtils.getDimensionUtil().dp2px(10f);
 
     @Override
-    public void initFooterAdapter() {
-        mFooterAdapter = new FooterAdapter(mListView, R.layout.ac9);
-        mFooterAdapter.setCallback(new FooterAdapter.Callback() {
+    public void initListViewLoadMoreFooter() {
+        mFooterAdapter = new ListViewLoadMoreProxy(mListView, R.layout.ac9);
+        mFooterAdapter.setViewCreatedListener(new ListViewLoadMoreProxy.OnViewCreatedListener() {
             @Override
             public void onLoadingViewCreated(View loadingView) {
             }
@@ -133,12 +135,12 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
     }
 
     @Override
-    public int getLayoutId() {
+    public int getRootLayoutId() {
         return R.layout.tu;
     }
 
     @Override
-    public String getEmptyText() {
+    public String getEmptyPromptText() {
         return "竟然一个视频都没有";
     }
 
@@ -161,7 +163,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
         super.onDestroy();
         mRootView = null;
         mFooterAdapter = null;
-        // Dropping these references makes the next initListAdapter build a fresh adapter instead
+        // Dropping these references makes the next initListView build a fresh adapter instead
         // of reusing one tied to the destroyed views.
         videoAdapter = null;
     }
@@ -175,18 +177,18 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
         View mView = super.onCreateView(inflater, container, savedInstanceState);
         placeHolderLayout = new DefaultPlaceHolderLayout(getContext());
         // 缺省占位图
-        PlaceHolderVo defaultVo = new PlaceHolderVo();
-        defaultVo.setEmptyText(getEmptyText()).setEmptySubText(getEmptySubText());
+        DefaultPlaceHolderVo defaultVo = new DefaultPlaceHolderVo();
+        defaultVo.setEmptyText(getEmptyPromptText()).setEmptySubText(getEmptySubText());
         placeHolderLayout.setDefaultPlaceHolderVo(defaultVo);
         // Uses mPullToRefreshView and, below, mRootView, so this must stay after
         // super.onCreateView.
-        PlaceHolderHelper.bind(mPullToRefreshView, placeHolderLayout, new PlaceHolderRetryListener() {
+        PlaceHolderHelper.bind(mDataPtrView, placeHolderLayout, new PlaceHolderRetryListener() {
             @Override
             public void onRetry(IPlaceHolderLayout.State state) {
                 // hasMore must be true again before retrying, or requestVideoList would ignore the
                 // reload after paging had ended.
                 hasMore = true;
-                bindPlaceHolderView(placeHolderLayout);
+                onPromptClick(placeHolderLayout);
             }
         });
 
@@ -199,8 +201,8 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
     }
 
     @Override
-    public void bindPlaceHolderView(View placeHolderView) {
-        super.bindPlaceHolderView(placeHolderView);
+    public void onPromptClick(View placeHolderView) {
+        super.onPromptClick(placeHolderView);
     }
 
     private boolean hasTrackedShow;
@@ -225,8 +227,8 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
                 "com.dortefen.ralsavex.fragment.ZhuanVideoFragment");
     }
 
-    protected PullToRefreshBase.d mOnRefreshListener
-            = new PullToRefreshBase.d() {
+    protected PullToRefreshBase.OnRefreshListener mOnRefreshListener
+            = new PullToRefreshBase.OnRefreshListener() {
         @Override
         public void onRefresh(PullToRefreshBase refreshView) {
             // Refresh reloads from the first page without showing the busy state.
@@ -235,15 +237,15 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
     };
 
     @Override
-    public void bindRefreshListener() {
-        super.bindRefreshListener();
+    public void initDataView() {
+        super.initDataView();
 
-        mPullToRefreshView.setOnRefreshListener(mOnRefreshListener);
+        mDataPtrView.setOnRefreshListener(mOnRefreshListener);
     }
 
     @Override
-    public void initListAdapter() {
-        super.initListAdapter();
+    public void initListView() {
+        super.initListView();
 
         mListView.setBackground(null);
 
@@ -374,7 +376,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
      * duplicate.
      */
     @Override
-    public void resetAndReload() {
+    public void updateData() {
         hasMore = true;
         currentOffset = "-2";
         requestVideoList("0");
@@ -394,7 +396,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
     }
 
     @Override
-    public void onLoadMore(int startPos, int pageSize) {
+    public void loadMoreData(int startPos, int pageSize) {
         requestVideoList(nextOffset);
     }
 
@@ -494,7 +496,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
         } else {
             if (AppUtils.getListUtil().isEmpty(newVideoList)) {
                 // An empty later page ends paging. Every further requestVideoList call is ignored
-                // until resetAndReload, refreshData or a placeholder retry sets hasMore back to
+                // until updateData, refreshData or a placeholder retry sets hasMore back to
                 // true.
                 hasMore = false;
             } else {
@@ -503,11 +505,11 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
             }
         }
         if (hasMore) {
-            mFooterAdapter.showNoMoreView(false);
-            setLoadMoreEnabled(true);
+            mFooterAdapter.enableNoMoreDataPrompt(false);
+            enableAutoLoadMoreData(true);
         } else {
-            mFooterAdapter.showNoMoreView(true);
-            mFooterAdapter.showLoadingView(false);
+            mFooterAdapter.enableNoMoreDataPrompt(true);
+            mFooterAdapter.enableLoadingAnimation(false);
         }
         placeHolderLayout.showSuccess();
         videoAdapter.setVideoList(videoList);
@@ -524,7 +526,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
         RouterBuilder.build().setTradeLine("shortVideo").setPageType("publishShortVideo")
                 .setAction("jump")
                 .putString("fromSource", "myPublishPage").putString("videoInfoId", videoItem.getVideoId())
-                .navigateWithoutContext();
+                .navigate();
         AnalyticsReporter.trace("PageMyPublishVideo", "myPublishVideoEditClick", "status",
                 videoItem.getStatus());
     }
@@ -617,7 +619,7 @@ public class ZhuanVideoFragment extends PullToRefreshBaseFragment<ZhuanVideoItem
         // Deleting the last item reloads from the first page and shows the busy state. The server
         // may still hold more pages that were never loaded.
         if (AppUtils.getListUtil().isEmpty(videoList)) {
-            resetAndReload();
+            updateData();
             setOnBusy(true);
         }
         if (videoAdapter != null) {

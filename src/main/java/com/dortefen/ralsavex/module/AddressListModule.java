@@ -78,8 +78,8 @@ public class AddressListModule extends BaseModule {
 						}
 
 						@Override
-						public void onSuccess(Object obj) {
-							onAddressesLoaded((AddressVo[])obj);
+						public void onSuccess(AddressVo[] obj) {
+							onAddressesLoaded(obj);
 						}
 
 					}, requestQueue, null));

@@ -115,8 +115,8 @@ public class BannerModule extends BaseModule {
 						}
 
 						@Override
-						public void onSuccess(Object obj) {
-							onBannersLoaded((BannerVo[])obj);
+						public void onSuccess(BannerVo[] obj) {
+							onBannersLoaded(obj);
 						}
 					});
 

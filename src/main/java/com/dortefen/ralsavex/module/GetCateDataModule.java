@@ -10,8 +10,8 @@ import com.dortefen.ralsavex.event.GetCateDataEvent;
 import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
-import com.dortefen.ralsavex.framework.network.volley.Response;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.AppUtils;
@@ -142,7 +142,7 @@ public class GetCateDataModule extends BaseModule {
                                             isDamaged = true;
                                             // A write failure clears the last check time and marks
                                             // the file as damaged.
-                                            SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0);
+                                            SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0L);
                                         } finally {
                                             //保存文件成功，即认为没有损坏
                                             SharedPreferenceUtils.getInstance().setBoolean(LoadCateData.FILE_IS_DAMAGE, isDamaged);
@@ -170,7 +170,7 @@ public class GetCateDataModule extends BaseModule {
                                     // and for a failed save.
                                     return result;
                                 }
-                            }).subscribeOn(Schedulers.xT()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Boolean>() {
+                            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Boolean>() {
                                 @Override
                                 public void onCompleted() {
                                     if (Wormhole.check(-1921108300)) {
@@ -189,7 +189,7 @@ public class GetCateDataModule extends BaseModule {
                                     }
                                     // Any exception thrown inside either map step arrives here.
                                     finish(event);
-                                    SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0);
+                                    SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0L);
                                 }
 
                                 @Override
@@ -201,7 +201,7 @@ public class GetCateDataModule extends BaseModule {
                                     // both reset the check time.
                                     if (!aBoolean) {
                                         /*保存失败，重置last_check时间*/
-                                        SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0);
+                                        SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0L);
                                     }
                                 }
                             });
@@ -216,7 +216,7 @@ public class GetCateDataModule extends BaseModule {
                             }
                             // A network failure resets the check time before the event is
                             // finished.
-                            SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0);
+                            SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0L);
                             finish(event);
                         }
                     }));

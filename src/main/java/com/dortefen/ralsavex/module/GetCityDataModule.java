@@ -10,8 +10,8 @@ import com.dortefen.ralsavex.event.GetCityDataEvent;
 import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
-import com.dortefen.ralsavex.framework.network.volley.Response;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.AppUtils;
@@ -116,7 +116,7 @@ public class GetCityDataModule extends BaseModule {
 								e.printStackTrace();
 								damaged = true;
 								// 置空缓存时间，下次重新拉取
-                                SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0);
+                                SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0L);
 								result = false;
 							} finally {
                                 // Runs on every path, so a successful write also clears a damaged
@@ -137,8 +137,8 @@ public class GetCityDataModule extends BaseModule {
 							}
 							return result;
 						}
-					}).subscribeOn(rx.schedulers.Schedulers.io()).a
-							(AndroidSchedulers.mainThread()).b(new Subscriber<Boolean>() {
+					}).subscribeOn(rx.schedulers.Schedulers.io()).observeOn
+							(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Boolean>() {
                         @Override
                         public void onCompleted() {
                             if (Wormhole.check(1655956781)) {
@@ -153,7 +153,7 @@ public class GetCityDataModule extends BaseModule {
                                 Wormhole.hook("b3790f9281c84193de662eca40f6390f");
                             }
                             finish(event);
-                            SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0);
+                            SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0L);
                         }
 
                         @Override
@@ -164,7 +164,7 @@ public class GetCityDataModule extends BaseModule {
                             // A false result means empty, rejected or unwritten data. It resets
                             // the check time so the next check fetches again.
                             if (!aBoolean) {
-                                SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0);
+                                SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0L);
                             }
 						}
 					});
@@ -177,7 +177,7 @@ public class GetCityDataModule extends BaseModule {
 						Wormhole.hook("7adbc6ee0cc553fb37d196f0a6b52e26");
 					}
 					// Network failures also reset the check time, then finish the event.
-					SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0);
+					SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0L);
 					finish(event);
 				}
 			}));

@@ -12,8 +12,8 @@ import com.dortefen.ralsavex.event.GetMarqueeDataEvent;
 import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
-import com.dortefen.ralsavex.framework.network.volley.Response;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.AppUtils;
@@ -180,7 +180,7 @@ public class GetMarqueeDataModule extends BaseModule {
                                             Wormhole.hook("c415e7accdcd08076f9bd1b9e104c564");
                                         }
                                         //保存失败,在下一次间隔的时候重新加载
-                                        SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0);
+                                        SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0L);
                                         GetMarqueeDataModule.this.finish(event);
                                     }
 
@@ -201,7 +201,7 @@ public class GetMarqueeDataModule extends BaseModule {
                                         // rejected response, no DaoSession and an exception.
                                         // finish still comes from onCompleted.
                                         if (!aBoolean) {
-                                            SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0);
+                                            SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0L);
                                         }
                                     }
                                 });
@@ -214,7 +214,7 @@ public class GetMarqueeDataModule extends BaseModule {
                             Wormhole.hook("eb4b0abdef90913ef8533b372b1c2471");
                         }
                         // 将检查的时间设置为0
-                        SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0);
+                        SharedPreferenceUtils.getInstance().setLong("last_check_cache_time", 0L);
                         GetMarqueeDataModule.this.finish(event);
                     }
                 }

@@ -95,7 +95,7 @@ public class GetNearbyHotModule extends BaseModule {
                     }
 
                     @Override
-                    public void onSuccess(Object Obj) {
+                    public void onSuccess(NearbyHotDataVo[] Obj) {
                         handleHotData((NearbyHotDataVo[]) Obj);
                     }
                 }, requestQueue, null);

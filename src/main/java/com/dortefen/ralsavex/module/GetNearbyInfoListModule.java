@@ -128,7 +128,7 @@ public class GetNearbyInfoListModule extends BaseModule {
 			}
 
 			@Override
-			public void onSuccess(Object Obj) {
+			public void onSuccess(HomeListNearByVo Obj) {
 				handleListData((HomeListNearByVo) Obj);
 			}
 		}, requestQueue, null);

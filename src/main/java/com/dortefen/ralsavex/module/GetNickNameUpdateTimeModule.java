@@ -64,7 +64,7 @@ public class GetNickNameUpdateTimeModule extends BaseModule {
             }
 
             @Override
-            public void onSuccess(Object Obj) {
+            public void onSuccess(GetNicknameUpdateTimeVo Obj) {
                 handleUpdateTime((GetNicknameUpdateTimeVo) Obj);
             }
         }, requestQueue, null);

@@ -66,7 +66,7 @@ public class GetPrivatePhoneDialogModule extends BaseModule {
 					}
 
 					@Override
-					public void onSuccess(Object Obj) {
+					public void onSuccess(PrivatePhoneDialogVo Obj) {
 						handleDialogData((PrivatePhoneDialogVo) Obj);
 					}
 				}, requestQueue, null);

@@ -62,7 +62,7 @@ public class GetPrivatePhoneModule extends BaseModule {
 					}
 
 					@Override
-					public void onSuccess(Object Obj) {
+					public void onSuccess(PrivatePhoneVo Obj) {
 						handlePhoneData((PrivatePhoneVo) Obj);
 					}
 				}, requestQueue, null);

@@ -84,7 +84,7 @@ public class GetRouterConfigModule extends BaseModule {
                     }
 
                     @Override
-                    public void onSuccess(Object Obj) {
+                    public void onSuccess(RouterConfig Obj) {
                         handleConfig((RouterConfig) Obj);
                     }
                 }, requestQueue, null);

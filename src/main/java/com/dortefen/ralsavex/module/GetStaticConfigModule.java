@@ -9,8 +9,8 @@ import com.dortefen.ralsavex.event.GetStaticConfigEvent;
 import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
-import com.dortefen.ralsavex.framework.network.volley.Response;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.AppUtils;
@@ -94,7 +94,7 @@ public class GetStaticConfigModule extends BaseModule {
                         boolean result = false;
                         if (staticConfigVo != null) {
                             try {
-                                result = StaticConfigDataUtils.getInstance().saveStaticConfigVo(staticConfigVo);
+                                result = StaticConfigDataUtils.getInstance().saveStaticConfig(staticConfigVo, response);
                                 if (result) {
                                     // The version comes from the event and is written only after
                                     // the config saved successfully. Unlike the service data, only

@@ -104,7 +104,7 @@ class PatchDownloader implements Runnable {
 					if (patchTempFile.renameTo(tmpPatch)) {
 						long crc = -1;
 						try {
-							crc = CrcUtil.computeCrc(tmpPatch);
+							crc = CrcUtil.compute(tmpPatch);
 						} catch (Exception e) {
 						}
 						patchUpdater.savePatchState(patchVer, false, crc, true);

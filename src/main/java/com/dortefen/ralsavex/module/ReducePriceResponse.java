@@ -32,22 +32,22 @@ class ReducePriceResponse extends ZZStringResponse {
         }else{
         	event.setResultCode(0);
         }
-        event.setOrderDetail(vo);
+        event.setResult(vo);
         reducePriceModule.finish(event);
     }
 
     @Override
     public void onFail(String data) {
     	event.setResultCode(-1);
-    	event.setOrderDetail((OrderDetailVo) null);
-    	event.setErrorMsg(data);
+    	event.setResult((OrderDetailVo) null);
+    	event.setErrMsg(data);
     	reducePriceModule.finish(event);
     }
 
     @Override
     public void onError(VolleyError error) {
     	event.setResultCode(-2);
-    	event.setOrderDetail((OrderDetailVo) null);
+    	event.setResult((OrderDetailVo) null);
     	reducePriceModule.finish(event);
     }
 }

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module;
 
 import com.dortefen.ralsavex.NetworkConfig;
 import com.dortefen.ralsavex.event.WantBuyTemplateEvent;
-import com.dortefen.ralsavex.framework.bus.EventModule;
+import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
@@ -18,7 +18,7 @@ import java.util.Map;
  * 我要买——大类模版信息的加载
  * 
  */
-public class WantBuyTemplateLoader extends EventModule {
+public class WantBuyTemplateLoader extends BaseModule {
 
 	public WantBuyTemplateLoader(){
 		// 引用 Hack 类，不作他用

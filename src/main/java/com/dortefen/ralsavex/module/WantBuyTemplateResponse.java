@@ -41,7 +41,7 @@ class WantBuyTemplateResponse extends ZZStringResponse<WantBuyTemplateVo[]>{
 		if(t != null){
 			ArrayList<WantBuyTemplateVo> list = new ArrayList<WantBuyTemplateVo>(
 					Arrays.asList(t));
-			event.templates = list;
+			event.list = list;
 		}
 		loader.finish(event);
 	}

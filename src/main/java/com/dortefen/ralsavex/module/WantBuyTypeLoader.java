@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.module;
 import com.dortefen.ralsavex.NetworkConfig;
 import com.dortefen.ralsavex.dao.CateInfo;
 import com.dortefen.ralsavex.event.WantBuyTypeEvent;
-import com.dortefen.ralsavex.framework.bus.EventModule;
+import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
@@ -23,7 +23,7 @@ import java.util.Map;
  * 我要买——大类信息的加载
  *
  */
-public class WantBuyTypeLoader extends EventModule{
+public class WantBuyTypeLoader extends BaseModule{
 	
 	public WantBuyTypeLoader(){
 		// 引用 Hack 类，不作他用
@@ -59,7 +59,7 @@ public class WantBuyTypeLoader extends EventModule{
 		// Called by WantBuyTypeResponse on failure or error, so the event still receives a
 		// category list.
 		CateManager mgr = CateManager.getInstance();
-		List<CateInfo> cateList = mgr.getChildCates("0");
+		List<CateInfo> cateList = mgr.getChildren("0");
 		// 本地的分类列表可能为空
 		int dataSize = (cateList == null ? 0 : cateList.size());
 		// A null or empty local list yields an empty list in event.types, never null.
@@ -68,7 +68,7 @@ public class WantBuyTypeLoader extends EventModule{
 			WantBuyTypeVo templateVo = new WantBuyTypeVo();
 			CateInfo info = cateList.get(i);
 			// The local cate id is a string and is parsed to a long here.
-			templateVo.setCateId(LongParser.parseLong(info.getCateId()));
+			templateVo.setCateId((int) LongParser.parseLong(info.getCateId()));
 			templateVo.setCateName(info.getCateName());
 			templateVo.setCateDesc(info.getCateDesc());
 			templateVo.setCateLogo(info.getCateLogo());
@@ -76,7 +76,7 @@ public class WantBuyTypeLoader extends EventModule{
 			templateVo.setLabel(info.getLabel());
 			list.add(templateVo);
 		}
-		event.types = list;
+		event.list = list;
 	}
 	
 }

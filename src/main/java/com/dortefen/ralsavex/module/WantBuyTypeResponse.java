@@ -40,7 +40,7 @@ class WantBuyTypeResponse extends ZZStringResponse<WantBuyTypeVo[]>{
 		if(t != null){
 			ArrayList<WantBuyTypeVo> list = new ArrayList<WantBuyTypeVo>(
 					Arrays.asList(t));
-			event.types = list;
+			event.list = list;
 		}
 		loader.finish(event);
 	}

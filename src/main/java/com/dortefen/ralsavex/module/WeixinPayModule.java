@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.network.request.IReqStartCallback;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
-import com.dortefen.ralsavex.framework.network.volley.AuthFailureError;
+import com.android.volley.AuthFailureError;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;

@@ -9,11 +9,11 @@ import java.util.zip.CRC32;
 /**
  * CRC32 of a whole file, as PatchInstaller compares it with the values kept in PatchPreferences.
  */
-final class CrcUtil {
+public final class CrcUtil {
     private CrcUtil() {
     }
 
-    static long compute(File file) throws IOException {
+    public static long compute(File file) throws IOException {
         CRC32 crc = new CRC32();
         InputStream in = new FileInputStream(file);
         try {

@@ -128,6 +128,52 @@ public class ListUtils {
         }
     }
 
+    /**
+     * Merges newList into a copy of oldList, keeping the order compareTo gives: each new item
+     * replaces an old one that equals it (or, for IKey items, has the same key) and is inserted
+     * before the first item that sorts after it. Neither argument is changed; null lists count as
+     * empty.
+     */
+    public static <V extends Comparable<V>> List<V> mergeWithInsertionSort(List<V> oldList, List<V> newList) {
+        List<V> merged = new ArrayList<>();
+        if (!isEmpty(oldList)) {
+            merged.addAll(oldList);
+        }
+        if (isEmpty(newList)) {
+            return merged;
+        }
+        for (V item : newList) {
+            if (item == null) {
+                continue;
+            }
+            Iterator<V> it = merged.iterator();
+            while (it.hasNext()) {
+                V old = it.next();
+                if (item.equals(old) || (item instanceof IKey && old instanceof IKey
+                        && ((IKey<?>) item).getKey() == ((IKey<?>) old).getKey())) {
+                    it.remove();
+                }
+            }
+            int index = 0;
+            while (index < merged.size() && merged.get(index).compareTo(item) <= 0) {
+                index++;
+            }
+            merged.add(index, item);
+        }
+        return merged;
+    }
+
+    /**
+     * Removes the item at index and returns it; a null list or an index out of range changes
+     * nothing and gives null.
+     */
+    public static <V> V remove(List<V> list, int index) {
+        if (list == null || index < 0 || index >= list.size()) {
+            return null;
+        }
+        return list.remove(index);
+    }
+
     public interface IKey<V> extends Comparable<V> {
         long getKey();
     }

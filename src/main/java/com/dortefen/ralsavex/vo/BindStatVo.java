@@ -32,6 +32,13 @@ public class BindStatVo {
     }
 
     /**
+     * 手机号是否已绑定（绑定状态为1）
+     */
+    public boolean isBind() {
+        return state == 1;
+    }
+
+    /**
      * 提示文案不为空时需要展示弹窗
      */
     public boolean shouldShowDialog() {

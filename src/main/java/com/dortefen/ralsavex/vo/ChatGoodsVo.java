@@ -205,6 +205,11 @@ public class ChatGoodsVo extends GoodsBaseVo {
         this.orderId = orderId;
     }
 
+    /** An order id of null, empty or "0" counts as no order. */
+    public boolean hasOrder() {
+        return !StringUtil.isNullOrEmpty(orderId) && !"0".equals(orderId);
+    }
+
     public String getContactPromptTitle() {
         return contactPromptTitle;
     }
@@ -324,6 +329,14 @@ public class ChatGoodsVo extends GoodsBaseVo {
                 && String.valueOf(sellerId).equals(UserLoginInfo.getInstance().getUid());
     }
 
+    public boolean isNoPrice() {
+        return noPrice;
+    }
+
+    public String getNoPriceTitle() {
+        return noPriceTitle;
+    }
+
     public void setNoPrice(boolean noPrice) {
         this.noPrice = noPrice;
     }
@@ -352,6 +365,14 @@ public class ChatGoodsVo extends GoodsBaseVo {
         this.orderStatus = orderStatus;
     }
 
+    public String getOrderTipText() {
+        return orderTipText;
+    }
+
+    public String getOrderTipPic() {
+        return orderTipPic;
+    }
+
     public void setOrderTipText(String orderTipText) {
         this.orderTipText = orderTipText;
     }
@@ -368,8 +389,16 @@ public class ChatGoodsVo extends GoodsBaseVo {
         this.orderMd5 = orderMd5;
     }
 
+    public OrderBtnDealerVo getOrderBtnDealerVo() {
+        return orderBtnDealerVo;
+    }
+
     public void setOrderBtnDealerVo(OrderBtnDealerVo orderBtnDealerVo) {
         this.orderBtnDealerVo = orderBtnDealerVo;
+    }
+
+    public ChatGroupData getGroupData() {
+        return groupData;
     }
 
     public void setGroupData(ChatGroupData groupData) {

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.vo;
 
 import com.meituan.robust.ChangeQuickRedirect;
-import com.dortefen.ralsavex.framework.view.TempBaseActivity;
+import com.dortefen.ralsavex.framework.view.BaseActivity;
 
 /**
  * 描述 动画添加红包VO
@@ -55,7 +55,7 @@ public class RedPackageVo {
 	/**
 	 * Not part of the constructor; set separately after creation and may be null.
 	 */
-	private TempBaseActivity baseActivity;
+	private BaseActivity baseActivity;
 
 	/**
 	 * Sets every field except baseActivity, which stays null until setBaseActivity is called.
@@ -72,7 +72,7 @@ public class RedPackageVo {
 	}
 
 
-	public TempBaseActivity getBaseActivity() {
+	public BaseActivity getBaseActivity() {
 		return baseActivity;
 	}
 
@@ -111,7 +111,7 @@ public class RedPackageVo {
 	/**
 	 * The activity is kept as given and returned unchanged by getBaseActivity.
 	 */
-	public void setBaseActivity(TempBaseActivity baseActivity) {
+	public void setBaseActivity(BaseActivity baseActivity) {
 		this.baseActivity = baseActivity;
 	}
 

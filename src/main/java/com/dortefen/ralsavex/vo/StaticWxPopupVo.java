@@ -11,10 +11,16 @@ public class StaticWxPopupVo {
     private WxOfficialAccountPopupVo afterPublishSuccessAndr;
     private WxOfficialAccountPopupVo inChatAndr;
     private WxOfficialAccountPopupVo inMsgListAndr;
+    private com.ralsavex.module.im.vo.WxOfficialAccountPopupVo afterPublishSuccessB;
 
 
     public WxOfficialAccountPopupVo getAfterPublishSuccess() {
         return afterPublishSuccessAndr;
+    }
+
+    /** The popup after a publish, in the form the IM module's popup manager shows. */
+    public com.ralsavex.module.im.vo.WxOfficialAccountPopupVo getAfterPublishSuccessB() {
+        return afterPublishSuccessB;
     }
 
     public WxOfficialAccountPopupVo getInChatAndr() {

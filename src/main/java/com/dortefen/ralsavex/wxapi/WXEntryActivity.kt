@@ -614,5 +614,11 @@ open class WXEntryActivity : BaseTarget28ScreenOrientationActivity(), IWXAPIEven
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
+
+        /** TokenEvent code: the WeChat token request failed. */
+        const val CODE_FAILURE = -1
+
+        /** TokenEvent code: the WeChat token arrived. */
+        const val CODE_SUCCESS = 1
     }
 }

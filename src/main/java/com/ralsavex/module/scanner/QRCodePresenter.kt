@@ -34,6 +34,7 @@ import app.httpdns.resources.ReplayOnCompletion
 import media.path.MediaPathUtils
 import app.scan.camera.CameraManager2
 import com.google.zxing.Result
+import com.meituan.robust.ChangeQuickRedirect
 import com.dortefen.lego.clientlog.LegoClientLog
 import com.ralsavex.module.privacy.permission.RequestParams
 import com.ralsavex.module.privacy.permission.UsageScene
@@ -421,6 +422,8 @@ class QRCodePresenter(
     }
 
     companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
 
         /**
          * Kept in the companion, so every presenter field is reached through the presenter

@@ -1,6 +1,7 @@
 package com.ralsavex.netcontroller.zzlogic;
 
 import com.meituan.robust.ChangeQuickRedirect;
+import com.ralsavex.module.network.retrofitzz.ZZErrorData;
 
 /**
  * ZZ Data格式拆封用
@@ -17,6 +18,8 @@ public class ZZRespDataVo<K> {
     public String errMsg;
     public K respData;
     public CommonDialogConfigVo popupWindow;
+    /** Extra data of an error response; null when the server sent none. */
+    public ZZErrorData errorData;
 
     /**
      * 获取错误信息
@@ -44,5 +47,12 @@ public class ZZRespDataVo<K> {
      * */
     public K getRespData() {
         return respData;
+    }
+
+    /**
+     * 获取错误附加数据
+     */
+    public ZZErrorData getErrorData() {
+        return errorData;
     }
 }

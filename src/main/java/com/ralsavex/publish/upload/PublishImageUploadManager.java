@@ -68,6 +68,11 @@ public class PublishImageUploadManager implements PublishImageUploader.ImageUplo
 	/** true if stop upload, then has no result event. */
 	public volatile boolean cancelled;
 
+	/**
+	 * Set once the uploaders were launched, so entities appended later continue the upload.
+	 */
+	public volatile boolean started;
+
 	public FragmentManager fragmentManager;
 
 	public PublishImageUploadManager(@NonNull String bizName,
@@ -306,6 +311,7 @@ public class PublishImageUploadManager implements PublishImageUploader.ImageUplo
 	public final synchronized void launchUploaders() {
 		// Cleared here so a launch after stopUpload() or reset() reports events again.
 		cancelled = false;
+		started = true;
 
 		if(listener != null){
 			listener.startUpload();

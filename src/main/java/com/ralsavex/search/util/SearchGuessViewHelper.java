@@ -141,7 +141,7 @@ public class SearchGuessViewHelper {
             }
         }
 
-        final List<SearchGuessWordVo.GuessItem> itemList = searchWordVo.getItemList();
+        final List<SearchGuessWordVo.GuessWordItem> itemList = searchWordVo.getItemList();
         // titleView and flexboxLayout are dereferenced directly, so createView must run before
         // bindData.
         titleView.setText(searchWordVo.getTitle());
@@ -165,16 +165,16 @@ public class SearchGuessViewHelper {
                 Object tag = v.getTag();
                 // Only views tagged by createItemView carry a GuessItem. Any other view skips the
                 // listener call and the cache update.
-                if (tag instanceof SearchGuessWordVo.GuessItem) {
+                if (tag instanceof SearchGuessWordVo.GuessWordItem) {
                     GuessItemClickListener itemClickListener = SearchGuessViewHelper.this.itemClickListener;
                     if (itemClickListener != null) {
-                        itemClickListener.itemClick((SearchGuessWordVo.GuessItem) tag);
+                        itemClickListener.itemClick((SearchGuessWordVo.GuessWordItem) tag);
                     }
 
 
                     // 计算真正显示的
-                    List<SearchGuessWordVo.GuessItem> allItemList = searchWordVo.getItemList();
-                    ArrayList<SearchGuessWordVo.GuessItem> show = new ArrayList<>();
+                    List<SearchGuessWordVo.GuessWordItem> allItemList = searchWordVo.getItemList();
+                    ArrayList<SearchGuessWordVo.GuessWordItem> show = new ArrayList<>();
                     // The lines are read at click time, so they reflect the layout as it stands
                     // when the user taps.
                     List<FlexLine> flexLines = flexboxLayout.getFlexLines();
@@ -185,7 +185,7 @@ public class SearchGuessViewHelper {
                         }
                         for (int j = 0; j < line.getItemCount(); j++) {
                             int showSize = show.size();
-                            SearchGuessWordVo.GuessItem guessItem = UtilExport.ARRAY.getItem(allItemList, showSize);
+                            SearchGuessWordVo.GuessWordItem guessItem = UtilExport.ARRAY.getItem(allItemList, showSize);
                             if (guessItem != null) {
                                 show.add(guessItem);
                             }
@@ -193,9 +193,9 @@ public class SearchGuessViewHelper {
                     }
                     // 增加缓存
                     SearchGuessCache cache = SearchGuessCache.getInstance();
-                    SearchGuessWordVo.GuessItem clickItem = (SearchGuessWordVo.GuessItem) tag;
+                    SearchGuessWordVo.GuessWordItem clickItem = (SearchGuessWordVo.GuessWordItem) tag;
                     if (!PatchProxy.proxy(new Object[]{allItemList, show, clickItem}, cache, SearchGuessCache.changeQuickRedirect, false, 76802,
-                            new Class[]{List.class, List.class, SearchGuessWordVo.GuessItem.class}, Void.TYPE).isSupported) {
+                            new Class[]{List.class, List.class, SearchGuessWordVo.GuessWordItem.class}, Void.TYPE).isSupported) {
                         // The cache is cleared and then replaced with the full list, the shown
                         // subset and the clicked item, so no data from an earlier click remains.
                         cache.clear();
@@ -212,7 +212,7 @@ public class SearchGuessViewHelper {
         int index = 0;
         // Views are appended to whatever flexboxLayout already holds. Each item's position is its
         // index in itemList.
-        for (SearchGuessWordVo.GuessItem guessItem : itemList) {
+        for (SearchGuessWordVo.GuessWordItem guessItem : itemList) {
             guessItem.setPosition(index);
             View view = createItemView(inflater, flexboxLayout, guessItem, onClickListener, layoutParams);
 
@@ -224,11 +224,11 @@ public class SearchGuessViewHelper {
     }
 
     public interface GuessItemClickListener {
-        void itemClick(SearchGuessWordVo.GuessItem guessItem);
+        void itemClick(SearchGuessWordVo.GuessWordItem guessItem);
     }
 
-    private View createItemView(LayoutInflater inflater, FlexboxLayout parent, SearchGuessWordVo.GuessItem item, View.OnClickListener onClickListener, ViewGroup.LayoutParams layoutParams) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{inflater, parent, item, onClickListener, layoutParams}, this, changeQuickRedirect, false, 76721, new Class[]{LayoutInflater.class, FlexboxLayout.class, SearchGuessWordVo.GuessItem.class, View.OnClickListener.class, ViewGroup.LayoutParams.class}, View.class);
+    private View createItemView(LayoutInflater inflater, FlexboxLayout parent, SearchGuessWordVo.GuessWordItem item, View.OnClickListener onClickListener, ViewGroup.LayoutParams layoutParams) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{inflater, parent, item, onClickListener, layoutParams}, this, changeQuickRedirect, false, 76721, new Class[]{LayoutInflater.class, FlexboxLayout.class, SearchGuessWordVo.GuessWordItem.class, View.OnClickListener.class, ViewGroup.LayoutParams.class}, View.class);
         if (proxyResult.isSupported) {
             return (View) proxyResult.result;
         }

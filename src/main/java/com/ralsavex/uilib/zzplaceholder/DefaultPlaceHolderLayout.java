@@ -80,7 +80,8 @@ public class DefaultPlaceHolderLayout extends IPlaceHolderLayout {
                         // it.
                         imageView.setVisibility(VISIBLE);
                         imageView.setImageResource(placeHolderVo.emptyImageResource);
-                        textView.setText(placeHolderVo.emptyText);
+                        textView.setText(TextUtils.isEmpty(placeHolderVo.emptySubText)
+                                ? placeHolderVo.emptyText : placeHolderVo.emptyText + "\n" + placeHolderVo.emptySubText);
                         placeHolderContainer.setBackgroundColor(placeHolderVo.iBgColor);
                     }
                 }

@@ -29,6 +29,8 @@ public class DefaultPlaceHolderVo {
 	public int loadingImageResource;
 	public String loadingText = PlaceHolderStrings.loadingText;
 	public String emptyText = PlaceHolderStrings.emptyText;
+	/** A second line under emptyText in the empty state; null or blank shows none. */
+	public String emptySubText;
 	public String errorText = PlaceHolderStrings.errorText;
 	public String buttonEmptyText = PlaceHolderStrings.defaultEmptyText;
 	public String buttonErrorText = PlaceHolderStrings.defaultErrorText;
@@ -65,6 +67,11 @@ public class DefaultPlaceHolderVo {
 
 	public DefaultPlaceHolderVo setEmptyText(String emptyText) {
 		this.emptyText = emptyText;
+		return this;
+	}
+
+	public DefaultPlaceHolderVo setEmptySubText(String emptySubText) {
+		this.emptySubText = emptySubText;
 		return this;
 	}
 

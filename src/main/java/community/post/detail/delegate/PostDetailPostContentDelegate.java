@@ -53,7 +53,7 @@ public class PostDetailPostContentDelegate extends CyNewHomePostRecommendContent
         }
         // The cast is unchecked, so only CyHomeRecommendItemVo items may reach this delegate.
         // Anything else throws ClassCastException.
-        return isForItemViewType((CyHomeRecommendItemVo) item, items, position);
+        return matchesContentOrLive((CyHomeRecommendItemVo) item, items, position);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class PostDetailPostContentDelegate extends CyNewHomePostRecommendContent
         }
         // The holder must be the PostDelegateViewHolder created for this delegate's layout, or the
         // cast fails.
-        onBindItemViewHolder((CyHomeRecommendItemVo) item, (CyNewHomePostRecommendContentDelegate.PostDelegateViewHolder) holder, payloads, position);
+        bindRecommendItem((CyHomeRecommendItemVo) item, (CyNewHomePostRecommendContentDelegate.PostDelegateViewHolder) holder, payloads, position);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class PostDetailPostContentDelegate extends CyNewHomePostRecommendContent
     }
 
     @Override
-    public boolean isForItemViewType(@NonNull CyHomeRecommendItemVo itemVo, @NonNull List<CyHomeRecommendItemVo> list, int position) {
+    public boolean matchesContentOrLive(@NonNull CyHomeRecommendItemVo itemVo, @NonNull List<CyHomeRecommendItemVo> list, int position) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{itemVo, list, new Integer(position)}, this, changeQuickRedirect, false, 52494, new Class[]{CyHomeRecommendItemVo.class, List.class, Integer.TYPE}, Boolean.TYPE);
         if (proxyResult.isSupported) {
             return ((Boolean) proxyResult.result).booleanValue();
@@ -168,49 +168,49 @@ public class PostDetailPostContentDelegate extends CyNewHomePostRecommendContent
     }
 
     @Override
-    public void onBindItemViewHolder(@NonNull CyHomeRecommendItemVo vo, @NonNull CyNewHomePostRecommendContentDelegate.PostDelegateViewHolder holder, @NonNull final List<Object> list, final int i) {
+    public void bindRecommendItem(@NonNull CyHomeRecommendItemVo vo, @NonNull CyNewHomePostRecommendContentDelegate.PostDelegateViewHolder holder, @NonNull final List<Object> list, final int i) {
         if (PatchProxy.proxy(new Object[]{vo, holder, list, new Integer(i)}, this, changeQuickRedirect, false, 52498, new Class[]{CyHomeRecommendItemVo.class, CyNewHomePostRecommendContentDelegate.PostDelegateViewHolder.class, List.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // The base binding runs first. Everything below overrides what it set, for the detail
         // page.
-        super.onBindItemViewHolder(vo, holder, list, i);
+        super.bindRecommendItem(vo, holder, list, i);
         CyPostContentModuleVo postContentModule;
         // Without a content module, nothing after the base bind runs, so whatever the base bind
         // set stays in place.
         if (vo != null && vo.getPostContentModule() != null) {
             // Clears any padding on the user row.
-            holder.layoutUserInfo.setPadding(0, 0, 0, 0);
+            holder.userInfoLayout.setPadding(0, 0, 0, 0);
             postContentModule = vo.getPostContentModule();
             CyPostContentHandleVo postContentHandle = postContentModule.getHandle();
             if (postContentHandle != null) {
                 // The view count text comes straight from the handle. When there is no handle, the
                 // text view is left as it was.
-                holder.tvUserReadCount.setText(postContentHandle.getViewNum());
+                holder.readCountView.setText(postContentHandle.getViewNum());
             }
             final CyPostContentVo post = postContentModule.getPost();
             // With no post, the text is hidden, but the user links below are still bound.
             if (post == null) {
-                holder.tvPostContent.setVisibility(8);
+                holder.contentView.setVisibility(8);
             } else {
                 String title = post.getTitle();
                 // A 3000-line cap means practically any post shows its full text instead of a
                 // shortened one.
-                holder.tvPostContent.setMaxLinesOnShrink(3000);
+                holder.contentView.setMaxLinesOnShrink(3000);
                 final String content = post.getContent();
                 // Both empty hides the view, and one empty shows the other alone. Both present
                 // gives "title:content"; for example, "Hi" and "there" give "Hi:there".
                 if (UtilExport.getStringUtil().isEmpty(content) && UtilExport.getStringUtil().isEmpty(title)) {
-                    holder.tvPostContent.setVisibility(8);
+                    holder.contentView.setVisibility(8);
                 } else if (UtilExport.getStringUtil().isEmpty(title)) {
-                    holder.tvPostContent.setText(content);
-                    holder.tvPostContent.setVisibility(0);
+                    holder.contentView.setText(content);
+                    holder.contentView.setVisibility(0);
                 } else if (UtilExport.getStringUtil().isEmpty(content)) {
-                    holder.tvPostContent.setText(title);
-                    holder.tvPostContent.setVisibility(0);
+                    holder.contentView.setText(title);
+                    holder.contentView.setVisibility(0);
                 } else {
-                    holder.tvPostContent.setText(String.format("%s:%s", title, content));
-                    holder.tvPostContent.setVisibility(0);
+                    holder.contentView.setText(String.format("%s:%s", title, content));
+                    holder.contentView.setVisibility(0);
                 }
                 // Taps on the content container and on the text go through one throttled listener
                 // and count as a like on this post. With no like listener, both views keep their
@@ -232,8 +232,8 @@ public class PostDetailPostContentDelegate extends CyNewHomePostRecommendContent
                         public void onItemDoubleClick(View view, Object item) {
                         }
                     };
-                    holder.mClPostDetailAdapterContentContainer.setOnClickListener(itemClick);
-                    holder.tvPostContent.setOnClickListener(itemClick);
+                    holder.contentContainer.setOnClickListener(itemClick);
+                    holder.contentView.setOnClickListener(itemClick);
                 }
             }
         } else {
@@ -242,11 +242,11 @@ public class PostDetailPostContentDelegate extends CyNewHomePostRecommendContent
         // Clears taps on the whole item and on the user row, so only the portrait and the name
         // navigate.
         holder.itemView.setOnClickListener(null);
-        holder.layoutUserInfo.setOnClickListener(null);
+        holder.userInfoLayout.setOnClickListener(null);
         final CyPostContentUserVo user = postContentModule.getUser();
         // The portrait and the name are wired only when the module has a user.
         if (user != null) {
-            holder.lplUserPortrait.setOnClickListener(new View.OnClickListener() {
+            holder.portraitLayout.setOnClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -271,7 +271,7 @@ public class PostDetailPostContentDelegate extends CyNewHomePostRecommendContent
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
-            holder.tvUserName.setOnClickListener(new View.OnClickListener() {
+            holder.nicknameView.setOnClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -33,32 +33,22 @@ public class PostDetailTextContentDelegate extends CyHomePostContentDelegate {
         super(false);
     }
 
-    @Override
-    public boolean isForViewType(@NonNull Object item, @NonNull List items, int position) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{item, items, new Integer(position)}, this, changeQuickRedirect, false, 52560, new Class[]{Object.class, List.class, Integer.TYPE}, Boolean.TYPE);
-        if (proxyResult.isSupported) {
-            return ((Boolean) proxyResult.result).booleanValue();
-        }
-        // The cast is unchecked, so only CyHomeRecommendItemVo items may reach this delegate.
-        return isForItemViewType((CyHomeRecommendItemVo) item, items, position);
+    /**
+     * Height cap in px for the post text; 0 (the default) leaves the text view's own height.
+     */
+    private int maxHeight;
+
+    public void setMaxHeight(int maxHeight) {
+        this.maxHeight = maxHeight;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Object item, @NonNull RecyclerView.ViewHolder holder, @NonNull List payloads, int position) {
-        if (PatchProxy.proxy(new Object[]{item, holder, payloads, new Integer(position)}, this, changeQuickRedirect, false, 52559, new Class[]{Object.class, RecyclerView.ViewHolder.class, List.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            return;
-        }
-        // The holder must be the base PostDelegateViewHolder for this layout, or the cast fails.
-        onBindItemViewHolder((CyHomeRecommendItemVo) item, (CyHomePostContentDelegate.PostDelegateViewHolder) holder, payloads, position);
-    }
-
-    @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return PublishLayouts.cy_adapter_delegate_post_detail_post_content;
     }
 
     @Override
-    public boolean isForItemViewType(@NonNull CyHomeRecommendItemVo itemVo, @NonNull List<CyHomeRecommendItemVo> list, int position) {
+    public boolean isForViewType(@NonNull CyHomeRecommendItemVo itemVo, @NonNull List<CyHomeRecommendItemVo> list, int position) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{itemVo, list, new Integer(position)}, this, changeQuickRedirect, false, 52556, new Class[]{CyHomeRecommendItemVo.class, List.class, Integer.TYPE}, Boolean.TYPE);
         if (proxyResult.isSupported) {
             return ((Boolean) proxyResult.result).booleanValue();
@@ -69,7 +59,7 @@ public class PostDetailTextContentDelegate extends CyHomePostContentDelegate {
     }
 
     @Override
-    public boolean isVideoPost(@NonNull CyHomeRecommendItemVo itemVo, CyPostContentVo post) {
+    public boolean isVideoPostItem(@NonNull CyHomeRecommendItemVo itemVo, CyPostContentVo post) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{itemVo, post}, this, changeQuickRedirect, false, 52557, new Class[]{CyHomeRecommendItemVo.class, CyPostContentVo.class}, Boolean.TYPE);
         if (proxyResult.isSupported) {
             return ((Boolean) proxyResult.result).booleanValue();
@@ -80,12 +70,12 @@ public class PostDetailTextContentDelegate extends CyHomePostContentDelegate {
     }
 
     @Override
-    public void onBindItemViewHolder(@NonNull CyHomeRecommendItemVo vo, @NonNull CyHomePostContentDelegate.PostDelegateViewHolder holder, @NonNull final List<Object> list, final int i) {
+    public void onBindViewHolder(@NonNull CyHomeRecommendItemVo vo, @NonNull CyHomePostContentDelegate.PostDelegateViewHolder holder, @NonNull final List<Object> list, final int i) {
         if (PatchProxy.proxy(new Object[]{vo, holder, list, new Integer(i)}, this, changeQuickRedirect, false, 52558, new Class[]{CyHomeRecommendItemVo.class, CyHomePostContentDelegate.PostDelegateViewHolder.class, List.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // The base binding runs first. The code below overrides what it set.
-        super.onBindItemViewHolder(vo, holder, list, i);
+        super.onBindViewHolder(vo, holder, list, i);
         CyPostContentModuleVo postContentModule;
         // Without a content module, the method returns, and the base bind's listeners stay in
         // place.
@@ -95,30 +85,33 @@ public class PostDetailTextContentDelegate extends CyHomePostContentDelegate {
             if (post == null) {
                 // With no post, both text views are hidden, but the user links are still bound
                 // below.
-                holder.tvPostTitle.setVisibility(8);
-                holder.tvPostContent.setVisibility(8);
+                holder.postTitle.setVisibility(8);
+                holder.postContent.setVisibility(8);
             } else {
                 String title = post.getTitle();
-                holder.tvPostTitle.setText(title);
+                holder.postTitle.setText(title);
                 // The title view is shown only when isNullOrEmpty(title, true) is false. When both
                 // are present, the title also leads the combined text below.
-                holder.tvPostTitle.setVisibility(UtilExport.getStringUtil().isNullOrEmpty(title, true) ? 8 : 0);
+                holder.postTitle.setVisibility(UtilExport.getStringUtil().isNullOrEmpty(title, true) ? 8 : 0);
                 // A 3000-line cap means practically any post shows its full text.
-                holder.tvPostContent.setMaxLinesOnShrink(3000);
+                holder.postContent.setMaxLinesOnShrink(3000);
+                if (maxHeight > 0) {
+                    holder.postContent.setMaxHeight(maxHeight);
+                }
                 String content = post.getContent();
                 // Both empty hides the view, and one empty shows the other alone. Both present
                 // gives "title:content"; for example, "Hi" and "there" give "Hi:there".
                 if (UtilExport.getStringUtil().isEmpty(content) && UtilExport.getStringUtil().isEmpty(title)) {
-                    holder.tvPostContent.setVisibility(8);
+                    holder.postContent.setVisibility(8);
                 } else if (UtilExport.getStringUtil().isEmpty(title)) {
-                    holder.tvPostContent.setText(content);
-                    holder.tvPostContent.setVisibility(0);
+                    holder.postContent.setText(content);
+                    holder.postContent.setVisibility(0);
                 } else if (UtilExport.getStringUtil().isEmpty(content)) {
-                    holder.tvPostContent.setText(title);
-                    holder.tvPostContent.setVisibility(0);
+                    holder.postContent.setText(title);
+                    holder.postContent.setVisibility(0);
                 } else {
-                    holder.tvPostContent.setText(String.format("%s:%s", title, content));
-                    holder.tvPostContent.setVisibility(0);
+                    holder.postContent.setText(String.format("%s:%s", title, content));
+                    holder.postContent.setVisibility(0);
                 }
             }
         } else {
@@ -127,12 +120,12 @@ public class PostDetailTextContentDelegate extends CyHomePostContentDelegate {
         // Clears taps on the item, the user row and the text, so in this variant a tap on the text
         // has no effect.
         holder.itemView.setOnClickListener(null);
-        holder.layoutUserInfo.setOnClickListener(null);
-        holder.tvPostContent.setOnClickListener(null);
+        holder.userInfoLayout.setOnClickListener(null);
+        holder.postContent.setOnClickListener(null);
         final CyPostContentUserVo user = postContentModule.getUser();
         // The portrait and the name are wired only when the module has a user.
         if (user != null) {
-            holder.lplUserPortrait.setOnClickListener(new View.OnClickListener() {
+            holder.portraitLayout.setOnClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -158,7 +151,7 @@ public class PostDetailTextContentDelegate extends CyHomePostContentDelegate {
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
-            holder.tvUserName.setOnClickListener(new View.OnClickListener() {
+            holder.userName.setOnClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -65,7 +65,7 @@ public class GivenThumbsUpUsersAdapter extends RecyclerView.Adapter<GivenThumbsU
         // mData is non-null here, since getItemCount returns 0 when it is null.
         GivenThumbsUpUserVo vo = mData.get(position);
 
-        holder.mSdvAvatar.showPhotoWithLabels(UIImageUtils.getAvatarImageUrl(vo.getPortrait()), vo.getUserLabels(), ZZPhotoWithConnerLayout.DEFAULT_STYLE);
+        holder.mSdvAvatar.setPhotoDataWithSize(UIImageUtils.getAvatarImageUrl(vo.getPortrait()), vo.getUserLabels(), ZZPhotoWithConnerLayout.defaultConnerSize);
         // At most 3 labels are shown, after filtering.
         holder.mUserLabels.setLabelsLimited(LabInfoFilter.filterLabels(vo.getUserLabels()), 3);
         holder.mUserName.setText(vo.getNickname());

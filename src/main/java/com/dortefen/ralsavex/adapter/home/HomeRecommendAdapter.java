@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
@@ -41,7 +41,7 @@ import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.SharedPreferenceUtils;
 import com.dortefen.ralsavex.utils.SimpleDraweeViewRecyclerList;
 import com.dortefen.ralsavex.utils.SystemUtil;
-import com.dortefen.ralsavex.view.IMpwItemListener;
+import com.ralsavex.base.page.interfaces.IMpwItemListener;
 import com.dortefen.ralsavex.view.ZZLoadingView;
 import com.dortefen.ralsavex.view.home.LoopCenterViewPager;
 import com.dortefen.ralsavex.view.home.RecommendItemMoreMainView;
@@ -179,7 +179,7 @@ public class HomeRecommendAdapter<T extends HomeListItemVo> extends RecyclerView
         if (Wormhole.check(-1726463719)) {
             Wormhole.hook("cbe179340327c4e2909ceefb2b380b34");
         }
-        if (pageType != RecommendFragment.PAGE_TYPE_NEAR) {
+        if (pageType != RecommendFragment.TAB_NEARBY) {
             // Counts goods rows with popPosition itself as the counter, starting from -1. On the
             // fifth goods row the counter reaches 4 and is replaced by that row's index. For
             // example, with types [goods, operate, goods, goods, goods, goods], the counter
@@ -349,7 +349,7 @@ public class HomeRecommendAdapter<T extends HomeListItemVo> extends RecyclerView
                     // A slide event is traced only when the picture strip comes to rest, named by
                     // whether this is the recommend page.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        if (pageType == RecommendFragment.PAGE_TYPE_RECOMMEND) {
+                        if (pageType == RecommendFragment.TAB_RECOMMEND) {
                             LegoUtils.trace("homePage", "recommendFeedPhotoSlide");
                         } else {
                             LegoUtils.trace("homePage", "nearbyFeedPhotoSlide");
@@ -610,7 +610,7 @@ public class HomeRecommendAdapter<T extends HomeListItemVo> extends RecyclerView
 
             HomeRecommendLanrotixAdapter adapter = (HomeRecommendLanrotixAdapter) cvh.viewPager.getAdapter();
 
-            adapter.setParentPosition(position);
+            adapter.setGroupPosition(position);
             if (item.getHomeRecommendListGroup() != null) {
                 HomeRecommendListGroupVo tmp = item.getHomeRecommendListGroup();
 
@@ -1201,7 +1201,7 @@ public class HomeRecommendAdapter<T extends HomeListItemVo> extends RecyclerView
         }
         super.onViewDetachedFromWindow(holder);
         // Stops the loading animation started in onBindViewHolder once its row leaves the window.
-        if (holder instanceof LoadingHolder) {
+        if (holder instanceof HomeRecommendAdapter.LoadingHolder) {
             if (((LoadingHolder) holder).loadingView != null) {
                 ((LoadingHolder) holder).loadingView.end();
             }

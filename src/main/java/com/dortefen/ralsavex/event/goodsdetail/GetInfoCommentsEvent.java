@@ -25,8 +25,11 @@ public class GetInfoCommentsEvent extends PagedResult {
 	/** Paging outcome of the last load: -2 network error. */
 	public int nextPageStatus;
 
+	/** How the caller shows the loaded comments; a reload unless set. */
+	public LoadMode loadMode;
+
 	public GetInfoCommentsEvent() {
-		LoadMode mode = LoadMode.MODE_RELOAD;
+		loadMode = LoadMode.MODE_RELOAD;
 	}
 
 	/**

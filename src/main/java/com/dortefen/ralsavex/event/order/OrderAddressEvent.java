@@ -85,6 +85,10 @@ public class OrderAddressEvent extends RequestEvent {
         return address;
     }
 
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
     /**
      * True only when a non-zero status was stored and it differs from the argument.
      */

@@ -1,12 +1,12 @@
 package com.dortefen.ralsavex.event.search;
 
-import com.dortefen.ralsavex.framework.bus.RequestEvent;
+import com.dortefen.ralsavex.framework.event.BaseEvent;
 import java.util.Collection;
 
 /**
  * Request event for the modules of EventModuleRegistry: carries the values the sender sets and the module's reply.
  */
-public class SearchLanrotixEvent extends RequestEvent {
+public class SearchLanrotixEvent extends BaseEvent {
     private int pageNum;
     private int pageSize;
     private String keyword;

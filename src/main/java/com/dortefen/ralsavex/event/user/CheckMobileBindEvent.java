@@ -8,8 +8,17 @@ import java.util.Map;
  */
 public class CheckMobileBindEvent extends BaseEvent {
     private Map<String, String> map;
+    private boolean bind;
 
     public Map<String, String> getMap() {
         return map;
+    }
+
+    public boolean isBind() {
+        return bind;
+    }
+
+    public void setBind(boolean bind) {
+        this.bind = bind;
     }
 }

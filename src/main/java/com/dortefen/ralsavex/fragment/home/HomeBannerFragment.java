@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.fragment.home;
 
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.utils.LegoUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.StatusBarUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.view.IMpwItemListener;
+import com.ralsavex.base.page.interfaces.IMpwItemListener;
 import com.dortefen.ralsavex.vo.CarouselVo;
 import com.dortefen.ralsavex.vo.home.HomeVo;
 import app.router.RouteHelper;
@@ -133,7 +133,7 @@ public class HomeBannerFragment extends ChildSingleFragment {
         }, -1);
         // Auto-scroll runs only while the carousel is attached to the list. The listener matches
         // the view by identity, so other rows leave it untouched.
-        mFragment.addOnAttachStateChangeListener(new RecyclerView.h() {
+        mFragment.addOnAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
                 if (Wormhole.check(-829519259)) {

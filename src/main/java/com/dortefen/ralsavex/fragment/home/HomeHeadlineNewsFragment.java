@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.fragment.home;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -263,7 +263,7 @@ public class HomeHeadlineNewsFragment extends ChildSingleFragment {
         params.setMargins(DimensUtil.dip2px(15), DimensUtil.dip2px(4), DimensUtil.dip2px(15), DimensUtil.dip2px(15));
         mView.setLayoutParams(params);
 
-        mFragment.addOnAttachStateChangeListener(new RecyclerView.h() {
+        mFragment.addOnAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
                 if (Wormhole.check(-950111023)) {

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.fragment.home;
 
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,7 +112,7 @@ public class HomeRemindFragment extends ChildSingleFragment {
 
         // Scrolling follows this row's attachment in the host list. The identity check ignores
         // every other row.
-        mFragment.addOnAttachStateChangeListener(new RecyclerView.h() {
+        mFragment.addOnAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
                 if (Wormhole.check(-1713025979)) {

@@ -1,6 +1,8 @@
 package com.dortefen.ralsavex.fragment.homepage;
 
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.dortefen.ralsavex.R;
@@ -17,11 +19,13 @@ import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
-import com.dortefen.ralsavex.vo.PersonalEvaluationListInfo;
+import app.data.model.EvaluateInfo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.homepage.HpUserTradeVo;
 
 import java.util.List;
+
+import app.router.RouteHelper;
 
 /**
  * Shows the target user's trade summary and evaluations from a single request, without paging.
@@ -47,7 +51,7 @@ public class HpUserTradeFragment extends HomePageChildFragment implements HpUser
     @Override
     public void onCreateView() {
         super.onCreateView();
-        mAdapter = new HpUserTradeAdapter(this);
+        mAdapter = new HpUserTradeAdapter();
         mAdapter.setModuleType(getModuleType());
         mAdapter.setCallBack(this);
         loadData();
@@ -171,8 +175,17 @@ public class HpUserTradeFragment extends HomePageChildFragment implements HpUser
     }
 
     @Override
+    public void onConsultTradePicClick() {
+        // A missing or blank jump URL makes the click do nothing.
+        if (getActivity() != null && mUserTradeVo != null && !TextUtils.isEmpty(mUserTradeVo.getConsultTradeButtonJumpUrl())
+                && mUserTradeVo.getConsultTradeButtonJumpUrl().trim().length() > 0) {
+            RouteHelper.fromUri(Uri.parse(mUserTradeVo.getConsultTradeButtonJumpUrl())).navigate(getActivity());
+        }
+    }
+
+    @Override
     public void onAvatarClick(int position) {
-        List<PersonalEvaluationListInfo> userTradeVos = null;
+        List<EvaluateInfo> userTradeVos = null;
         if (mUserTradeVo != null) {
             userTradeVos = mUserTradeVo.getEveluateInfos();
         }
@@ -186,7 +199,7 @@ public class HpUserTradeFragment extends HomePageChildFragment implements HpUser
 
     @Override
     public void onItemClick(int position) {
-        List<PersonalEvaluationListInfo> userTradeVos = null;
+        List<EvaluateInfo> userTradeVos = null;
         if (mUserTradeVo != null) {
             userTradeVos = mUserTradeVo.getEveluateInfos();
         }

@@ -83,7 +83,7 @@ public class InfoDetailRelationGoodsFragment extends InfoDetailBaseFragment2 imp
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         // When the redirect reports the call as handled, the rest of the body is skipped. Every
         // method below follows the same rule.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16854, new Class[0], Void.TYPE).isSupported) {
@@ -176,10 +176,10 @@ public class InfoDetailRelationGoodsFragment extends InfoDetailBaseFragment2 imp
                         ParentAdapter parentAdapter = (ParentAdapter) InfoDetailRelationGoodsFragment.this.recyclerView.getAdapter();
                         // This maps the parent list position to an index in this module's own
                         // list.
-                        int itemPosition = parentAdapter.getInnerPosition(lastVisiblePosition);//adapter对应的顺序
+                        int itemPosition = parentAdapter.toLocalPosition(lastVisiblePosition);//adapter对应的顺序
                         int viewType = parentAdapter.getItemViewType(lastVisiblePosition);
-                        ParentAdapter.ModuleKind kind = ParentAdapter.ModuleKind.fromViewType(viewType);
-                        ChildAdapter subAdapter = parentAdapter.getItemAdapter(kind);
+                        int kind = ParentAdapter.ViewTypeCodec.getAdapterIndex(viewType);
+                        ChildAdapter subAdapter = parentAdapter.getChildAdapter(kind);
 
                         if(! (subAdapter instanceof InfoDetailRelationGoodsAdapter)) return; // 非关联商品模块
                         // The lookup uses this fragment's adapter list, not subAdapter's, so the
@@ -253,7 +253,7 @@ public class InfoDetailRelationGoodsFragment extends InfoDetailBaseFragment2 imp
     }
 
     @Override
-    public void onPageReset() {
+    public void onReset() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16862, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -269,7 +269,7 @@ public class InfoDetailRelationGoodsFragment extends InfoDetailBaseFragment2 imp
     }
 
     @Override
-    public void onFragmentShow() {
+    public void onResume() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16859, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -310,7 +310,7 @@ public class InfoDetailRelationGoodsFragment extends InfoDetailBaseFragment2 imp
             return;
         }
         final SeeAgainRequest request = new SeeAgainRequest();
-        request.requestType  = 3;
+        request.type  = 3;
         request.setRequestQueue(getRequestQueue());
         request.setCallBack(this);
         // detailVo must be set before any request. Its fields are read without a null check.
@@ -319,7 +319,7 @@ public class InfoDetailRelationGoodsFragment extends InfoDetailBaseFragment2 imp
             request.activityFrom = ((InfoDetailFragment) parentFragment).getActivityFrom();
         }
         request.cateId = detailVo.getCateId();
-        request.uid = String.valueOf(detailVo.getUid());
+        request.infoUid = String.valueOf(detailVo.getUid());
         request.pageTab = pageTag;
         request.metric = detailVo.getMetric();
         request.requestMark = "" + requestMark;

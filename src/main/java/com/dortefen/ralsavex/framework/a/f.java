@@ -13,7 +13,9 @@ public interface f extends IEventCallBack {
     default void eventCallBack(a event) {
     }
 
+    /** Unless overridden, an {@link a} result goes on to the callback's CallbackEvent overload. */
     default void eventCallBackMainThread(a event) {
+        eventCallBackMainThread((CallbackEvent) event);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class AdWorkerExecute extends WorkerExecute<Void> {
     public static final String KEY_PARCELABLE = "key_parcelable";
 
     @Override
-    protected Void onBackgroundThread(Bundle bundle) {
+    public Void runWork(Bundle bundle) {
         if (Wormhole.check(887325484)) {
             Wormhole.hook("a4583bc4d0e19cfe0930d305e4f4f79f");
         }
@@ -55,7 +55,7 @@ public class AdWorkerExecute extends WorkerExecute<Void> {
                 }
             }
 
-            SystemUtil.NetState netState = SystemUtil.isNetworkAvailable();
+            SystemUtil.NetState netState = SystemUtil.getNetState();
             LaunchVideoInfoVo video = configInfo.getAvailableLaunchVideoInfo();
             String remoteUrl = null;
             // remoteUrl stays null when there is no available video.

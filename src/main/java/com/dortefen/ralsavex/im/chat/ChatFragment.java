@@ -75,7 +75,7 @@ import com.dortefen.ralsavex.view.dialog.config.DialogWindowStyle;
 import com.dortefen.ralsavex.view.dialog.entity.DialogCallBackEntity;
 import com.dortefen.ralsavex.view.dialog.framework.DialogCallBack;
 import com.dortefen.ralsavex.view.dialog.framework.DialogCommand;
-import com.ralsavex.module.im.vo.chat.ChatGoodsVo;
+import com.dortefen.ralsavex.vo.ChatGoodsVo;
 import com.dortefen.ralsavex.vo.ErrorMsgVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.ralsavex.uilib.vo.UserPunishVo;
@@ -88,7 +88,7 @@ import com.dortefen.ralsavex.vo.chat.PrivatePhoneDialogVo;
 import com.dortefen.ralsavex.vo.chat.adapter.ChatMsgBase;
 import com.dortefen.ralsavex.vo.chat.adapter.ChatMsgImage;
 import com.dortefen.ralsavex.vo.chat.adapter.ChatMsgVideo;
-import com.dortefen.ralsavex.vo.info.MediaVo;
+import com.ralsavex.uilib.vo.MediaVo;
 import com.dortefen.ralsavex.vo.publish.VideoVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
 import com.ralsavex.zzrouter.core.RouterBuilder;
@@ -1097,7 +1097,7 @@ public class ChatFragment extends BaseFragment implements
                     // needMute false.
                     needMute = isNeedMute;
                 }
-                VideoVo vo = new VideoVo();
+                VideoVo vo = new com.ralsavex.uilib.vo.VideoVo();
                 vo.setPicUrl(vd.getVideoPicUrl());
                 vo.setPicLocalPath(vd.getVideoPicPath());
                 vo.setPicmd5(vd.getVideoPicMd5());

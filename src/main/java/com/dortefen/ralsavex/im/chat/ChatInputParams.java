@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.im.chat;
 
-import com.ralsavex.module.im.vo.chat.ChatGoodsVo;
+import com.dortefen.ralsavex.vo.ChatGoodsVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
 
 /**

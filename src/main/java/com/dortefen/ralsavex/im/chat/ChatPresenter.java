@@ -40,7 +40,7 @@ import com.dortefen.ralsavex.utils.chat.ChatExtUtils;
 import com.dortefen.ralsavex.utils.chat.ChatImageDownloadProxy;
 import com.dortefen.ralsavex.utils.chat.ChatMiddleRiskTipUtils;
 import com.dortefen.ralsavex.utils.chat.ChatRiskTipsUtils;
-import com.ralsavex.module.im.vo.chat.ChatGoodsVo;
+import com.dortefen.ralsavex.vo.ChatGoodsVo;
 import com.dortefen.ralsavex.vo.GoodsBaseVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.UserVo;

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.im.chat;
 
 import android.os.Bundle;
 
-import com.ralsavex.module.im.vo.chat.ChatGoodsVo;
+import com.dortefen.ralsavex.vo.ChatGoodsVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.chat.ChatFaceGroupVo;
 import com.dortefen.ralsavex.vo.chat.ChatFaceVo;

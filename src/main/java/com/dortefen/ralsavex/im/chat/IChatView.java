@@ -4,7 +4,7 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentManager;
 
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
-import com.ralsavex.module.im.vo.chat.ChatGoodsVo;
+import com.dortefen.ralsavex.vo.ChatGoodsVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.ralsavex.uilib.vo.UserPunishVo;
 import com.dortefen.ralsavex.vo.chat.ChatSpamPopupVo;

@@ -617,7 +617,7 @@ public class ContactsListPresenter implements IContactsListPresenter {
                             .setTradeLine("core")
                             .setPageType("chat")
                             .setAction("jump")
-                            .withParam("uid", userContactsItem.getUid())
+                            .withLong("uid", userContactsItem.getUid())
                             .withExtra("name", userContactsItem.getUserName())
                             .withExtra("portrait", userContactsItem.getUserIcon())
                             .withExtra("infoId", (userContactsItem).getInfoId())
@@ -631,7 +631,7 @@ public class ContactsListPresenter implements IContactsListPresenter {
                     if (systemContactsItem == null) {
                         break;
                     }
-                    RouterBuilder.newRequest().setTradeLine("core").setPageType("sysMsgList").setAction("jump").withParam("groupId", systemContactsItem.getGroupId()).withExtra("title", systemContactsItem.getUserName()).navigate(mView.getActivity());
+                    RouterBuilder.newRequest().setTradeLine("core").setPageType("sysMsgList").setAction("jump").withLong("groupId", systemContactsItem.getGroupId()).withExtra("title", systemContactsItem.getUserName()).navigate(mView.getActivity());
                     LegoUtils.trace("PAGEPRIVATEMESSAGELIST", "sysMsgGroupClick", "groupId", String.valueOf(systemContactsItem.getGroupId()), "unread", String.valueOf(systemContactsItem.getUnreadCount()));
                     break;
                 default:
@@ -689,7 +689,7 @@ public class ContactsListPresenter implements IContactsListPresenter {
                 if (isDestroy()) {
                     return;
                 }
-                Crouton.makeText(mView.getActivity(), R.string.sorry_imsdk_offline, Style.NONE).show();
+                Crouton.makeText(mView.getActivity(), mView.getActivity().getString(R.string.sorry_imsdk_offline), Style.NONE).show();
             }
 
             public void onDeleteSucceeded(Boolean success) {

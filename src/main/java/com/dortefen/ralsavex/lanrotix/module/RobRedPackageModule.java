@@ -6,7 +6,7 @@ import android.util.Log;
 import com.dortefen.ralsavex.Config;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.lanrotix.event.RobRedPackageEvent;
-import com.dortefen.ralsavex.lanrotix.vo.RobRedPackageVo;
+import com.dortefen.ralsavex.lanrotix.vo.RedPacketResultVo;
 import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
@@ -23,7 +23,7 @@ import com.dortefen.ralsavex.utils.AppUtils;
 public class RobRedPackageModule extends BaseModule {
 
     /**
-     * Sends the open-red-package request. The parsed reply comes back as RobRedPackageVo.
+     * Sends the open-red-package request. The parsed reply comes back as RedPacketResultVo.
      */
     private String url = Config.SERVER_URL + "robMySmallRed4R";
 
@@ -44,7 +44,7 @@ public class RobRedPackageModule extends BaseModule {
         }
 
         Log.d("RobRedPackageModule", robEvent.getParams().toString());
-        requestQueue.add(ZZStringRequest.getRequest(url, robEvent.getParams(), new ZZStringResponse<RobRedPackageVo>(RobRedPackageVo.class) {
+        requestQueue.add(ZZStringRequest.getRequest(url, robEvent.getParams(), new ZZStringResponse<RedPacketResultVo>(RedPacketResultVo.class) {
 
             @Override
             public void onError(VolleyError error) {
@@ -73,12 +73,12 @@ public class RobRedPackageModule extends BaseModule {
             }
 
             @Override
-            public void onSuccess(RobRedPackageVo success) {
+            public void onSuccess(RedPacketResultVo success) {
                 handleRobRedPackage(success);
             }
 
 
-            public void handleRobRedPackage(RobRedPackageVo success) {
+            public void handleRobRedPackage(RedPacketResultVo success) {
                 if (Wormhole.check(-1840612187)) {
                     Wormhole.hook("375e36b14be4fb5fa74b6ce4b84111ac");
                 }

@@ -27,6 +27,10 @@ public class WxLoginStartup {
      */
     volatile int doneCount;
     /**
+     * 缓存目录的准备已经结束（无论是否建成）
+     */
+    volatile boolean cacheDirReady;
+    /**
      * Simple class name, used as the log tag here and by CountingObserver.
      */
     final String tag = getClass().getSimpleName();
@@ -69,6 +73,14 @@ public class WxLoginStartup {
     public boolean isInitComplete() {
         // Reaches 3 after three loader callbacks, or at once on completion or error.
         return doneCount >= 3;
+    }
+
+    /**
+     * 缓存目录准备结束时调用
+     */
+    public void onCacheDirReady() {
+        cacheDirReady = true;
+        Log.i(tag, "onCacheDirReady");
     }
 
     /**

@@ -33,7 +33,7 @@ public class GetReportReasonModule extends BaseModule {
                 null,
                 new ZZStringResponse<ReportReasonVo[]>(ReportReasonVo[].class) {
                     @Override
-                    public void onSuccess(Object obj) {
+                    public void onSuccess(ReportReasonVo[] obj) {
                         handleReportReasons((ReportReasonVo[])obj);
                     }
 

@@ -41,7 +41,7 @@ public class MoveGroupInfoSectionModule extends BaseModule {
         ZZStringRequest request = ZZStringRequest.getRequest(url, postParams,
                 new ZZStringResponse<Void>(Void.class) {
                     @Override
-                    public void onSuccess(Object obj) {
+                    public void onSuccess(Void obj) {
                         handleMoveResult((Void) obj);
                     }
 

@@ -33,8 +33,8 @@ public class DeleteCommentModule extends BaseModule {
 									// commentId is read back from the request params. A missing or
 									// non-numeric value parses to 0.
 									String commentId = (String) event.getParams().get("commentId");
-									PushMessageUtils.dispatchPushMessageChanged(PushMessageUtils.generatePushMessage(ParseUtils.parseLong(commentId, 0l),
-											"zz002"), 4, 1);
+									PushMessageUtils.dispatchPushMessageChanged(
+											"zz002", 4, 1);
 									// Every callback path ends in exactly one finish call, made
 									// after the event is filled in.
 									DeleteCommentModule.this.finish(event);

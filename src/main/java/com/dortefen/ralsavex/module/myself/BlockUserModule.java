@@ -64,7 +64,7 @@ public class BlockUserModule extends EventTask {
 
         HttpRequestBuilder builder = HttpRequestBuilder.create();
         // The event's keyword is the only value given to the request.
-        BlockUserRequest request = builder.createDefiner(BlockUserRequest.class).keyword(event.keyword);
+        BlockUserRequest request = builder.createDefiner(BlockUserRequest.class).setBlockUid(event.keyword);
         request.send(event.getCancellable(), new BlockUserNotifyCaller(request, new IReqWithEntityCaller<BlockUserResp>() {
             @Override
             public void onSuccess(BlockUserResp entity, RequestTask task) {
@@ -73,7 +73,7 @@ public class BlockUserModule extends EventTask {
                 }
                 // On success, key carries the message text for the caller and resultCode is 1.
                 event.resultCode = 1;
-                event.key = "屏蔽成功";
+                event.data = "屏蔽成功";
                 event.callBackToMainThread();
                 endExecute();
             }
@@ -84,7 +84,7 @@ public class BlockUserModule extends EventTask {
                     return;
                 }
                 // Network error: key is cleared and resultCode is -2; errMsg is left as it was.
-                event.key = null;
+                event.data = null;
                 event.resultCode = -2;
                 event.callBackToMainThread();
                 endExecute();
@@ -97,7 +97,7 @@ public class BlockUserModule extends EventTask {
                 }
                 // Server failure: errMsg takes the raw response body and resultCode is -1; key is
                 // not cleared here.
-                event.errMsg = response.rawData;
+                event.setErrMsg(response.rawData);
                 event.resultCode = -1;
                 event.callBackToMainThread();
                 endExecute();
@@ -113,7 +113,7 @@ public class BlockUserModule extends EventTask {
             return;
         }
         HttpRequestBuilder builder = HttpRequestBuilder.create();
-        CancelBlockUserRequest request = builder.createDefiner(CancelBlockUserRequest.class).keyword(event.keyword);
+        CancelBlockUserRequest request = builder.createDefiner(CancelBlockUserRequest.class).setBlockUid(event.keyword);
         request.send(event.getCancellable(), new UnblockCallbackWrapper(request, new IReqWithEntityCaller<BlockUserResp>() {
             @Override
             public void onSuccess(BlockUserResp entity, RequestTask task) {
@@ -122,7 +122,7 @@ public class BlockUserModule extends EventTask {
                 }
                 // Same result codes as blocking; only the key message differs.
                 event.resultCode = 1;
-                event.key = "取消屏蔽成功";
+                event.data = "取消屏蔽成功";
                 event.callBackToMainThread();
                 endExecute();
             }
@@ -134,7 +134,7 @@ public class BlockUserModule extends EventTask {
                 }
                 // Error and fail paths mirror blockUserHttp: -2 clears key, -1 copies rawData into
                 // errMsg.
-                event.key = null;
+                event.data = null;
                 event.resultCode = -2;
                 event.callBackToMainThread();
                 endExecute();
@@ -145,7 +145,7 @@ public class BlockUserModule extends EventTask {
                 if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 25440, new Class[]{HttpResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                event.errMsg = response.rawData;
+                event.setErrMsg(response.rawData);
                 event.resultCode = -1;
                 event.callBackToMainThread();
                 endExecute();

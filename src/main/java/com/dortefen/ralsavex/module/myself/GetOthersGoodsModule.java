@@ -9,7 +9,7 @@ import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.utils.ImageUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.vo.ListServiceVo;
+import com.dortefen.ralsavex.vo.ServiceVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class GetOthersGoodsModule extends EventModule {
         String pics;
         int itemType;
         String infoDetailURL;
-        ListServiceVo[] services;
+        ServiceVo[] services;
         String city;
         String area;
         String village;

@@ -44,7 +44,7 @@ public class GetPersonalEvaluationModule extends EventTask {
         HashMap<String, String> params = new HashMap<>();
 
         params.put("userid", String.valueOf(event.updatedAt));
-        params.put("pagenum", String.valueOf(event.pageNum));
+        params.put("pagenum", String.valueOf(event.pageNo));
         params.put("pagesize", String.valueOf(event.pageSize));
         params.put("type", String.valueOf(event.version));
         DebugLog.info("BUGFIX", StringUtils2.concatThree(new StringBuilder().append(params.get("pagenum")).append(" "),
@@ -66,7 +66,7 @@ public class GetPersonalEvaluationModule extends EventTask {
                         // Status -2 marks a transport error, and -1 in onFail marks a server-side
                         // failure. Data is set to null in both, so the receiver must check status
                         // before reading the list.
-                        event.status = -2;
+                        event.totalCount = -2;
                         event.callBackToMainThread();
                         endExecute();
                     }
@@ -78,7 +78,7 @@ public class GetPersonalEvaluationModule extends EventTask {
                         }
                         event.setErrMsg(getErrMsg());
                         event.data = null;
-                        event.status = -1;
+                        event.totalCount = -1;
                         event.callBackToMainThread();
                         endExecute();
                     }
@@ -91,13 +91,13 @@ public class GetPersonalEvaluationModule extends EventTask {
                         ArrayList<EvaluateInfo> evaluateInfoList = new ArrayList<EvaluateInfo>();
                         // A null response and an empty list both give status 0 with an empty,
                         // non-null list. Only status 1 means at least one entry arrived.
-                        if (vo != null && !ListUtils.e(vo.getList())) {//已获取到数据
+                        if (vo != null && !ListUtils.isEmpty(vo.getList())) {//已获取到数据
                             for (EvaluateInfo evaluateInfo : vo.getList()) {
                                 evaluateInfoList.add(evaluateInfo);
                             }
-                            event.status = 1;
+                            event.totalCount = 1;
                         } else {//没有数据
-                            event.status = 0;
+                            event.totalCount = 0;
                         }
                         event.data = evaluateInfoList;
                         event.callBackToMainThread();

@@ -67,7 +67,7 @@ public class GetKuaidiPhoneModule extends BaseModule{
                     }
 
                     @Override
-                    public void onSuccess(Object vo) {
+                    public void onSuccess(SendCompanyVo[] vo) {
                         onCompaniesParsed((SendCompanyVo[]) vo);
                     }
 

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.module.search;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.NetworkConfig;
 import com.dortefen.ralsavex.event.search.PriceRangeEvent;
-import com.dortefen.ralsavex.framework.bus.EventModule;
+import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
 import com.dortefen.ralsavex.hackdex.Hack;
@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.vo.search.PriceRangeVo;
 
 import java.util.ArrayList;
 
-public class PriceRangeHandler extends EventModule {
+public class PriceRangeHandler extends BaseModule {
 	public PriceRangeHandler() {
 		Class<Hack> hackClass = Hack.class;
 	}

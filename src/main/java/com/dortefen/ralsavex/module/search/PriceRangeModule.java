@@ -11,7 +11,7 @@ import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.AppUtils;
-import com.dortefen.ralsavex.vo.search.PriceRange;
+import app.search.model.PriceFilter;
 import com.dortefen.ralsavex.vo.search.SearchFilterVo;
 
 import java.util.ArrayList;
@@ -25,12 +25,12 @@ public class PriceRangeModule extends BaseModule {
 	 * Builds the local price ranges from the zz_price_range string array, one PriceRange per
 	 * entry. The capacity of 6 is only an initial size, so more entries still fit.
 	 */
-	private  ArrayList<PriceRange> productRange() {
+	private  ArrayList<PriceFilter> productRange() {
 		if (Wormhole.check(1483231758)) {Wormhole.hook("8f22711aee0893e30cc23f44793feaff");}
 		String[] price = AppUtils.context.getResources().getStringArray(R.array.zz_price_range);
-		ArrayList<PriceRange> priceRanges = new ArrayList<>(6);
+		ArrayList<PriceFilter> priceRanges = new ArrayList<>(6);
 		for (String aPrice : price) {
-			priceRanges.add(new PriceRange(aPrice));
+			priceRanges.add(new PriceFilter(aPrice));
 		}
 		return priceRanges;
 	}

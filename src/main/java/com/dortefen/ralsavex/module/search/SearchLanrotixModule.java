@@ -43,7 +43,7 @@ public class SearchLanrotixModule extends BaseModule {
 		Map<String , String> params = new HashMap<String , String>();
 		params.put("pagenum", String.valueOf(event.getPageNum()));
 		params.put("pagesize", String.valueOf(event.getPageSize()));
-		params.put("keyword", event.getKeyWord());
+		params.put("keyword", event.getKeyword());
 		ZZStringRequest stringRequest = ZZStringRequest.getRequest(mUrl, params,
 				new ZZStringResponse<SearchLanrotixVo>(SearchLanrotixVo.class) {
 

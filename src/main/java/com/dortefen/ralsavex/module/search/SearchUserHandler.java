@@ -3,20 +3,20 @@ package com.dortefen.ralsavex.module.search;
 import com.dortefen.ralsavex.NetworkConfig;
 import com.dortefen.ralsavex.event.search.SearchResultEvent;
 import com.dortefen.ralsavex.event.search.SearchUserEvent;
-import com.dortefen.ralsavex.framework.bus.EventModule;
+import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.LogUtil;
-import com.dortefen.ralsavex.vo.SearchUserVo;
+import com.dortefen.ralsavex.vo.search.SearchUserVo;
 
 import java.util.Map;
 
 /**
  * Description: 搜索用户
  */
-public class SearchUserHandler extends EventModule {
+public class SearchUserHandler extends BaseModule {
 
     /**
      * Runs a user search with the params the event carries. An event that arrives while the module
@@ -26,7 +26,7 @@ public class SearchUserHandler extends EventModule {
         if(!isFree) return;
         startExecute(event);
         mUrl = NetworkConfig.transferUrl + "searchUser";
-        Map<String, String> params = event.getExtras();
+        Map<String, String> params = event.getParams();
         RequestQueue requestQueue = event.getRequestQueue();
         // A fresh queue is created when the event carries none.
         if (requestQueue == null) {

@@ -4,7 +4,7 @@ import com.dortefen.ralsavex.event.search.SearchUserEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.utils.LogUtil;
-import com.dortefen.ralsavex.vo.SearchUserVo;
+import com.dortefen.ralsavex.vo.search.SearchUserVo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +35,7 @@ class SearchUserResponse extends ZZStringResponse<SearchUserVo[]> {
             owner.finish(event);
         } else {
             LogUtil.log("搜索结果_onSuccess："+userVoArray.length);
-            event.setUsers(new ArrayList<SearchUserVo>(Arrays.asList(userVoArray)));
+            event.setUserVos(new ArrayList<SearchUserVo>(Arrays.asList(userVoArray)));
             owner.finish(event);
         }
     }

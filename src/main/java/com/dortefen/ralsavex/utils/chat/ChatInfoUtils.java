@@ -34,7 +34,7 @@ import com.dortefen.ralsavex.utils.PriceUtil;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.cache.ServicesUtil;
 import com.dortefen.ralsavex.view.AutoResizeTextView;
-import com.ralsavex.module.im.vo.chat.ChatGoodsVo;
+import com.dortefen.ralsavex.vo.ChatGoodsVo;
 import com.dortefen.ralsavex.vo.order.OrderBtnDealerVo;
 import com.dortefen.ralsavex.vo.order.OrderDetailBtnVo;
 

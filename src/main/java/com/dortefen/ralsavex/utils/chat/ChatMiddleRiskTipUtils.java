@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.cache.AppInfoDaoUtil;
 import com.dortefen.ralsavex.view.HandleUserPunishDialog;
-import com.ralsavex.module.im.vo.chat.ChatGoodsVo;
+import com.dortefen.ralsavex.vo.ChatGoodsVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.chat.ChatSpamBellVo;
 import com.dortefen.ralsavex.vo.chat.ChatSpamMsgVo;

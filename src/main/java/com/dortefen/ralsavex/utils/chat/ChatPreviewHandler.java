@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.utils.chat;
 
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 

@@ -17,6 +17,7 @@ import com.dortefen.ralsavex.framework.swipeback.BaseActivity;
 import com.dortefen.ralsavex.vo.order.DetailBannerVo;
 import com.ralsavex.baselib.module.order.OrderDetailBtnVo;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
+import com.dortefen.ralsavex.webview.WebviewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,6 +145,13 @@ public class OrderActionHelper implements EventCallback {
 
     public Uri getRedPackageUri() {
         return redPackageUri;
+    }
+
+    /** Opens the red package page of the loaded order (its pack URL), when the order has one. */
+    public void onRedPackageClick() {
+        if (activity != null && orderDetail != null && orderDetail.canShareRedPackage()) {
+            WebviewUtils.jumpToWebview(activity, orderDetail.getPackUrl(), null);
+        }
     }
 
     /** Picture of the order's image banner; null when the order has none. */

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.utils.publish;
 
 import com.dortefen.ralsavex.framework.swipeback.BaseActivity;
-import com.dortefen.ralsavex.framework.swipeback.BaseFragment;
+import androidx.fragment.app.Fragment;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBackAdapter;
@@ -11,11 +11,11 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBackAdapter;
  */
 final class BottomMenuCallback extends MenuModuleCallBackAdapter{
     final MenuModuleCallBack menuModuleCallBack;
-    final BaseFragment fragment;
+    final Fragment fragment;
     final BaseActivity activity;
     final int willClearSP;
     final boolean isSave;
-    BottomMenuCallback(MenuModuleCallBack menuModuleCallBack, BaseFragment fragment, BaseActivity activity, int willClearSP, boolean isSave) {
+    BottomMenuCallback(MenuModuleCallBack menuModuleCallBack, Fragment fragment, BaseActivity activity, int willClearSP, boolean isSave) {
         this.menuModuleCallBack = menuModuleCallBack;
         this.fragment = fragment;
         this.activity = activity;

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.utils.publish;
 
 import com.dortefen.ralsavex.framework.swipeback.BaseActivity;
-import com.dortefen.ralsavex.framework.swipeback.BaseFragment;
+import androidx.fragment.app.Fragment;
 import com.dortefen.ralsavex.utils.PreferenceHelper;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
@@ -14,12 +14,12 @@ import java.lang.ref.WeakReference;
  */
 final class GuideMenuCallback implements MenuModuleCallBack {
     final WeakReference<BaseActivity> activityRef;
-    final WeakReference<BaseFragment> fragmentRef;
+    final WeakReference<? extends Fragment> fragmentRef;
     final boolean hasDraft;
     final boolean hasGuide;
     final int willClearSP;
     final MenuModuleCallBack menuModuleCallBack;
-    GuideMenuCallback(WeakReference<BaseActivity> activityRef, WeakReference<BaseFragment> fragmentRef, boolean hasDraft,
+    GuideMenuCallback(WeakReference<BaseActivity> activityRef, WeakReference<? extends Fragment> fragmentRef, boolean hasDraft,
                       boolean hasGuide, int willClearSP, MenuModuleCallBack menuModuleCallBack) {
         this.activityRef = activityRef;
         this.fragmentRef = fragmentRef;

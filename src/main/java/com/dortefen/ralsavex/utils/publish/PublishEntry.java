@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.dao.DaoSession;
 import com.dortefen.ralsavex.dao.PublishInfoDao;
 import com.dortefen.ralsavex.framework.swipeback.BaseActivity;
-import com.dortefen.ralsavex.framework.swipeback.BaseFragment;
+import androidx.fragment.app.Fragment;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.DatabaseSessionManager;
 import com.dortefen.ralsavex.utils.LoginInfo;
@@ -36,7 +36,7 @@ public class PublishEntry {
      * @param willClearSP 传给选图页的SIZE参数
      * @param menuModuleCallBack 菜单回调，可为空
      */
-    public static void showPublishMenu(final WeakReference<BaseFragment> fragmentRef, final WeakReference<BaseActivity> activityRef,
+    public static void showPublishMenu(final WeakReference<? extends Fragment> fragmentRef, final WeakReference<BaseActivity> activityRef,
                                        final boolean hasGuide, final int willClearSP, MenuModuleCallBack menuModuleCallBack) {
         // Stays false when no database session is available, so the menu then offers no draft.
         boolean hasDraft = false;
@@ -74,7 +74,7 @@ public class PublishEntry {
      * @param willClearSP 传给选图页的SIZE参数
      * @param menuModuleCallBack 每次菜单回调时先被调用，可为空
      */
-    static void showBottomMenu(final BaseFragment fragment, final BaseActivity activity, final boolean isSave,
+    static void showBottomMenu(final Fragment fragment, final BaseActivity activity, final boolean isSave,
                                         final boolean hasGuide, final int willClearSP, MenuModuleCallBack menuModuleCallBack) {
         // The activity must be non-null because its fragment manager hosts the menu. isSave is
         // passed both to the menu and to the click handler.
@@ -85,7 +85,7 @@ public class PublishEntry {
     /**
      * 根据菜单位置执行操作：0拍照，1从相册选取，2打开草稿
      */
-    static void dispatchMenuAction(int res, BaseFragment fragment, BaseActivity activity, int willClearSP, boolean isSave) {
+    static void dispatchMenuAction(int res, Fragment fragment, BaseActivity activity, int willClearSP, boolean isSave) {
         // Any position other than 0, 1 or 2 is ignored.
         switch (res) {
             case 0:
@@ -124,7 +124,7 @@ public class PublishEntry {
      * Returns silently if either side is missing. The result comes back to the fragment with
      * request code 0.
      */
-    private static void openPicturePicker(BaseFragment fragment, Activity activity, int willClearSP) {
+    private static void openPicturePicker(Fragment fragment, Activity activity, int willClearSP) {
         if (fragment == null || activity == null) {
             return;
         }

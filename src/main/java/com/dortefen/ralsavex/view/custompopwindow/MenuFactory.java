@@ -66,6 +66,10 @@ import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.HomePageShare
 import com.dortefen.ralsavex.vo.HomePageVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixRobRedPackageDialogVo;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.LanrotixOpenRedPackage;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.LanrotixPublishRedPackageDialog;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.LanrotixMiddleDialog;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixRedPackageDialogVo;
+import com.dortefen.ralsavex.lanrotix.vo.PublishRedPackageParamsVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixJoinSuccessTalkVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixNoticeRuleVo;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.AnswerErrorDialog;
@@ -92,6 +96,8 @@ import com.google.gson.Gson;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.ChatDialSellerModule;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.PublicModuleImpl;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.PublicGroupModuleImpl;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.PublishCircleCateModule;
+import com.dortefen.ralsavex.vo.publish.GroupSectionVo;
 import com.dortefen.ralsavex.share.model.ShareCallBack;
 import com.dortefen.ralsavex.share.model.ShareListener;
 import com.dortefen.ralsavex.share.content.ShareInfo;
@@ -1245,6 +1251,16 @@ public class MenuFactory {
 	}
 
 	/**
+	 * 发布选择圈子版块的菜单，选中行的位置经callBack回传；isAllSectionAlias为是否全部版块都用别名
+	 */
+	public static DialogFragment showPublishCircleCateMenu(FragmentManager fragmentManager, boolean isAllSectionAlias, List<GroupSectionVo> sectionListVos, String pubSelectTips, MenuModuleCallBack callBack) {
+		if (sectionListVos == null || sectionListVos.isEmpty()) {
+			return null;
+		}
+		return showModule(fragmentManager, new PublishCircleCateModule(sectionListVos, pubSelectTips, callBack, isAllSectionAlias), DialogFragment.GRAVITY_POSITION_BOTTOM);
+	}
+
+	/**
 	 * 发布引导弹窗
 	 */
 	public static DialogFragment showMiddleGuidePublishMenu(FragmentManager fragmentManager, MenuModuleCallBack callBack) {
@@ -1624,6 +1640,23 @@ public class MenuFactory {
 			return null;
 		}
 		return showModule(fragmentManager, new LanrotixOpenRedPackage(redPackageVo, callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 圈子发红包弹窗
+	 */
+	public static DialogFragment showLanrotixPublishRedPackageDialog(FragmentManager fragmentManager, PublishRedPackageParamsVo paramsVo, LanrotixRedPackageDialogVo redPackageVo, MenuModuleCallBack callBack) {
+		if (redPackageVo == null) {
+			return null;
+		}
+		return showModule(fragmentManager, new LanrotixPublishRedPackageDialog(fragmentManager, paramsVo, redPackageVo, callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 圈子中间弹窗：标题、内容和左右两个按钮（左1右2）
+	 */
+	public static DialogFragment showLanrotixMiddleDialog(FragmentManager fragmentManager, String title, String content, String[] bothText, MenuModuleCallBack callBack) {
+		return showModule(fragmentManager, new LanrotixMiddleDialog(title, content, bothText, callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
 	}
 
 	private static DialogFragment showModule(FragmentManager fragmentManager, IMenuModule module, int position) {

@@ -361,6 +361,10 @@ public class InfoDetailExtraVo {
         return sellingCount;
     }
 
+    public String getTotalCount() {
+        return totalCount;
+    }
+
     public SellerLevelVo getSellerLevel() {
         return sellerLevel;
     }

@@ -20,6 +20,8 @@ public class ResponseGetTabShowStatus {
     private String hasCommunityTab;
     private String hasPriceless;
     private String hasZhuanVideoTab;
+    private String hasPublishGiftTab;
+    private String hasPostAndVideoTab;
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public boolean isFreeSendTab() {
@@ -41,5 +43,17 @@ public class ResponseGetTabShowStatus {
 
     public void setZhuanVideoTab(boolean isZhuanVideoTab) {
         hasZhuanVideoTab = isZhuanVideoTab ? "1" : "0";
+    }
+
+    public boolean hasZhuanVideoTab() {
+        return "1".equals(hasZhuanVideoTab);
+    }
+
+    public boolean hasPublishGiftTab() {
+        return "1".equals(hasPublishGiftTab);
+    }
+
+    public boolean hasPostAndVideoTab() {
+        return "1".equals(hasPostAndVideoTab);
     }
 }

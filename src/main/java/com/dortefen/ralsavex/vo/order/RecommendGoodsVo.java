@@ -10,11 +10,13 @@ public class RecommendGoodsVo implements IAdShowTraceRecorder {
     private String infoId;
     private String title;
     private String pic;
+    private String price_f;
     private String originalPrice_f;
     private String location;
     private String metric;
     private String adTicket;
     private String findSamUrl;
+    private String findSamText;
     private transient boolean adShowTraced;
 
     public String getInfoId() {
@@ -27,6 +29,11 @@ public class RecommendGoodsVo implements IAdShowTraceRecorder {
 
     public String getPic() {
         return pic;
+    }
+
+    /** Selling price in cents, as text. */
+    public String getPrice_f() {
+        return price_f;
     }
 
     /** Original price in cents, as text. */
@@ -49,6 +56,11 @@ public class RecommendGoodsVo implements IAdShowTraceRecorder {
     /** Route of the "find similar" page. */
     public String getFindSamUrl() {
         return findSamUrl;
+    }
+
+    /** Label of the "find similar" button. */
+    public String getFindSamText() {
+        return findSamText;
     }
 
     @Override

@@ -29,6 +29,20 @@ public class HotWordsRankingVo {
     }
 
     /**
+     * The single ranking shown by the classic ranking view; set from the only recommend group when
+     * there is just one.
+     */
+    private SearchListData<HotWordRankingItem> rankingList;
+
+    public SearchListData<HotWordRankingItem> getRankingList() {
+        return rankingList;
+    }
+
+    public void setRankingList(SearchListData<HotWordRankingItem> rankingList) {
+        this.rankingList = rankingList;
+    }
+
+    /**
      * Every field is a string, including searchHeat; no getter converts numbers.
      */
     public static class HotWordRankingItem {

@@ -35,6 +35,8 @@ public class SearchDefaultWordVo {
     //记录当前要使用的goods的指针
     private int curGoodsPosition=0;
 
+    private int curUserPosition=0;
+
     public List<SearchDefaultWordItemVo> getGoods() {
         return goods;
     }
@@ -74,6 +76,19 @@ public class SearchDefaultWordVo {
 
     public void setGroup(List<SearchDefaultWordItemVo> group) {
         this.group = group;
+    }
+
+    /**
+     * Like nextGoods, for the user placeholders: returns the item at the cursor, then advances and
+     * wraps.
+     */
+    public SearchDefaultWordItemVo nextUser() {
+        SearchDefaultWordItemVo result = ListUtils.getItem(user, curUserPosition);
+        curUserPosition++;
+        if (curUserPosition>=user.size()) {
+            curUserPosition=0;
+        }
+        return result;
     }
 
     public List<SearchDefaultWordItemVo> getUser() {

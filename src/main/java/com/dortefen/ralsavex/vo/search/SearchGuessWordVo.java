@@ -26,6 +26,12 @@ public class SearchGuessWordVo implements Parcelable {
 
     public String extendParams;
 
+    /**
+     * How many lines of words the block shows, as the server sends it (a number in a string).
+     */
+    @Nullable
+    private String lineNumber;
+
     public SearchGuessWordVo() {
 
     }
@@ -37,6 +43,11 @@ public class SearchGuessWordVo implements Parcelable {
     @Nullable
     public String getTitle() {
         return title;
+    }
+
+    @Nullable
+    public String getLineNumber() {
+        return lineNumber;
     }
 
     @Override
@@ -52,10 +63,11 @@ public class SearchGuessWordVo implements Parcelable {
             return;
         }
         // The write order must match the Parcel constructor: title, item list, extendParams. If
-        // the two differ, every later read is shifted.
+        // the two differ, every later read is shifted. The line count comes last.
         dest.writeString(this.title);
         dest.writeTypedList(this.itemList);
         dest.writeString(this.extendParams);
+        dest.writeString(this.lineNumber);
     }
 
     /**
@@ -71,6 +83,7 @@ public class SearchGuessWordVo implements Parcelable {
         // A null list written by writeTypedList reads back as null, not as an empty list.
         this.itemList = parcel.createTypedArrayList(GuessWordItem.CREATOR);
         this.extendParams = parcel.readString();
+        this.lineNumber = parcel.readString();
     }
 
     public static final Creator<SearchGuessWordVo> CREATOR =
@@ -107,6 +120,10 @@ public class SearchGuessWordVo implements Parcelable {
         private String sf;
         private String jumpUrl;
         private String metricMap;
+        /**
+         * The item's place in the shown block, set when the block is laid out; it is not parcelled.
+         */
+        private int position;
 
         public GuessWordItem() {
 
@@ -126,6 +143,14 @@ public class SearchGuessWordVo implements Parcelable {
 
         public String getSf() {
             return sf;
+        }
+
+        public int getIndex() {
+            return position;
+        }
+
+        public void setPosition(int position) {
+            this.position = position;
         }
 
         @Override

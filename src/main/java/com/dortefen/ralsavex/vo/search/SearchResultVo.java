@@ -373,6 +373,10 @@ public class SearchResultVo implements AdTraceable, IAdShowTraceRecorder {
         return services;
     }
 
+    public void setServices(ServiceVo[] services) {
+        this.services = services;
+    }
+
     public int getItemType() {
         return itemType;
     }

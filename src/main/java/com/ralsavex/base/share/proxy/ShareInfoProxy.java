@@ -135,6 +135,23 @@ public class ShareInfoProxy {
 		this.user = user;
 	}
 
+	/**
+	 * false leaves the default share entries out of the share window, so only the caller's own
+	 * channels are offered.
+	 */
+	public boolean needDefaultShare = true;
+
+	/** The page link the shared content comes from, kept apart from the share link itself. */
+	public String originUrl;
+
+	public void setOriginUrl(String originUrl) {
+		this.originUrl = originUrl;
+	}
+
+	public String getOriginUrl() {
+		return originUrl;
+	}
+
 	/** Other callers' name for setShareUrl. */
 	public void setUrl(String url) {
 		setShareUrl(url);

@@ -107,6 +107,7 @@ public class FleaMarketFilterRecommendListAdapter extends RecyclerView.Adapter<R
     public class MarketFilterRecommendListViewHolder extends RecyclerView.ViewHolder {
         public static ChangeQuickRedirect changeQuickRedirect;
         public TextView tvItemFleaMarketFilterRecommend;
+        public final FleaMarketFilterRecommendListAdapter owner = FleaMarketFilterRecommendListAdapter.this;
 
         public MarketFilterRecommendListViewHolder(
                 @NonNull View itemView) {

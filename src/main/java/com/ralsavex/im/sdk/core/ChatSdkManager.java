@@ -1,16 +1,40 @@
 package com.ralsavex.im.sdk.core;
 
 import com.ralsavex.im.module.data.pb.EZZUserType;
+import com.ralsavex.im.module.interf.IException;
+import com.ralsavex.im.sdk.core.callback.listener.ImContactsListener;
+import com.ralsavex.im.sdk.core.callback.listener.ImUnreadCountListener;
+import com.ralsavex.im.sdk.core.client.listener.ImMsgListener;
+import com.ralsavex.im.sdk.core.event.listener.LoginListener;
 import com.ralsavex.im.sdk.core.model.message.BaseMessage;
+import com.ralsavex.im.sdk.core.notify.listener.IImContactsListener;
+import com.ralsavex.im.sdk.core.notify.listener.IImListener;
+import com.ralsavex.im.sdk.core.notify.listener.IImLoginListener;
+import com.ralsavex.im.sdk.core.notify.listener.IImMessageListener;
+import com.ralsavex.im.sdk.core.notify.listener.IImUnreadCountListener;
+import com.ralsavex.im.sdk.core.proxy.LoginProxy;
+import com.ralsavex.im.sdk.core.proxy.callback.ImListCallback;
+import com.ralsavex.im.sdk.core.proxy.callback.ImResultCallback;
+import com.ralsavex.im.sdk.core.proxy.interfaces.IProxyListener;
 import com.ralsavex.im.sdk.db.ImDbManager;
+import com.ralsavex.im.sdk.db.bean.ContactsVo;
 import com.ralsavex.im.sdk.db.bean.MessageVo;
+import com.ralsavex.im.sdk.db.entity.ContactsEntity;
 import com.ralsavex.im.sdk.db.entity.ImMessageRecord;
+import com.ralsavex.im.sdk.db.entity.ImSession;
 import com.ralsavex.im.sdk.db.greendao.MessageVoDao;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
+
+import app.im.db.manager.ContactsCache;
+import app.im.db.manager.MessageDbManager;
+import im.sdk.facade.ImFacade;
 
 /**
  * The chat screens' way into the IM message store: the messages of the logged-in user's database
@@ -23,6 +47,11 @@ import java.util.List;
  * <p>
  * Send status, as the chat screens use it: 1 sending or sent, 2 failed (shown with a resend
  * button).
+ * <p>
+ * It is also the chat screens' facade to the IM SDK's proxies (ImFacade): the session, message
+ * and contacts proxies below and the listener registrations hand each call to the proxy or
+ * dispatcher that does the work, converting its ContactsVo / MessageVo into the ContactsEntity /
+ * ImSession / ImMessageRecord the chat screens read, and their listeners into the SDK's.
  */
 public class ChatSdkManager {
 
@@ -32,6 +61,13 @@ public class ChatSdkManager {
     private static volatile ChatSdkManager instance;
 
     private static final Sender sender = new Sender();
+
+    private static final SessionProxy sessionProxy = new SessionProxy();
+    private static final MessageProxy messageProxy = new MessageProxy();
+    private static final ContactsProxy contactsProxy = new ContactsProxy();
+
+    /** The SDK listener registered for each listener of the chat screens, so it can be removed. */
+    private static final Map<Object, IImListener> registered = Collections.synchronizedMap(new IdentityHashMap<Object, IImListener>());
 
     public static ChatSdkManager getInstance() {
         if (instance == null) {
@@ -167,6 +203,510 @@ public class ChatSdkManager {
     /** The same as updateStatus: sets the send status of the message with this id. */
     public void updateSendStatus(long msgId, int status) {
         updateStatus(msgId, status);
+    }
+
+    public static SessionProxy getSessionProxy() {
+        return sessionProxy;
+    }
+
+    public static MessageProxy getMessageProxy() {
+        return messageProxy;
+    }
+
+    public static ContactsProxy getContactsProxy() {
+        return contactsProxy;
+    }
+
+    /**
+     * Loads up to count messages of the chat with userId older than beforeTime (0 or
+     * Long.MAX_VALUE: the newest), oldest first: the stored ones, completed from the server.
+     */
+    public void queryMessages(long userId, long beforeTime, int count, final ImResultCallback<List<ImMessageRecord>> callback) {
+        ImFacade.getSessionManager().loadMessagesAround(userId, beforeTime == Long.MAX_VALUE ? 0 : beforeTime, count,
+                new IProxyListener<List<MessageVo>>() {
+                    @Override
+                    public void onRespSuccess(List<MessageVo> result) {
+                        if (callback != null) {
+                            callback.onSuccess(toRecords(result));
+                        }
+                    }
+
+                    @Override
+                    public void onRespFailed(IException e) {
+                        if (callback != null) {
+                            callback.onFailed(e);
+                        }
+                    }
+                });
+    }
+
+    /** Tells the server that the messages of userId have been read. */
+    public void sendMessageReadNotify(long userId) {
+        ImFacade.getSessionManager().markMessagesRead(userId);
+    }
+
+    /** Asks the server up to which time userId has read the messages sent to them. */
+    public void getSentMessageReadStatus(long userId, final ImResultCallback<Long> callback) {
+        ImFacade.getSessionManager().countMessages(userId, new IProxyListener<Long>() {
+            @Override
+            public void onRespSuccess(Long result) {
+                if (callback != null) {
+                    callback.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onRespFailed(IException e) {
+                if (callback != null) {
+                    callback.onFailed(e);
+                }
+            }
+        });
+    }
+
+    /** Records that userId has read the messages sent to them up to readTime. */
+    public void updateSentMessageReadStatus(long userId, Long readTime) {
+        if (readTime == null) {
+            return;
+        }
+        ContactsCache.getInstance().updateTargetReadTime(userId, readTime);
+        MessageDbManager.getInstance().setReadByUid(userId, readTime);
+    }
+
+    public static void registerMsgListener(final ImMsgListener listener) {
+        if (listener == null) {
+            return;
+        }
+        IImMessageListener sdkListener = new IImMessageListener() {
+            @Override
+            public void onReceived(MessageVo messageVo) {
+                listener.onMessageReceived(toRecordOrNull(messageVo));
+            }
+
+            @Override
+            public void onSent(MessageVo messageVo) {
+                listener.onMessageSend(toRecordOrNull(messageVo));
+            }
+
+            @Override
+            public void onSendSuccess(MessageVo messageVo) {
+                listener.onMessageSendSuccess(toRecordOrNull(messageVo));
+            }
+
+            @Override
+            public void onSendFailed(MessageVo messageVo, IException e) {
+                listener.onMessageSendFailed(toRecordOrNull(messageVo), e);
+            }
+
+            @Override
+            public void onBeenRead(long cid, long maxReadMessageId) {
+                listener.onMessageRead(cid, maxReadMessageId);
+            }
+
+            @Override
+            public void onBackward(long startId, long endId, MessageVo messageVo) {
+            }
+
+            @Override
+            public void onCreateOrUpdate(List<MessageVo> messageVoList) {
+            }
+        };
+        unregisterMsgListener(listener);
+        registered.put(listener, sdkListener);
+        ImFacade.addMessageListener(sdkListener);
+    }
+
+    public static void unregisterMsgListener(ImMsgListener listener) {
+        IImListener sdkListener = listener == null ? null : registered.remove(listener);
+        if (sdkListener != null) {
+            ImFacade.removeMessageListener((IImMessageListener) sdkListener);
+        }
+    }
+
+    /** The chat screen's login listener: login start, reconnect, connected, failed, broken. */
+    public static void registerLoginListener(final com.ralsavex.im.sdk.core.client.listener.ImLoginListener listener) {
+        if (listener == null) {
+            return;
+        }
+        addSdkLoginListener(listener, new IImLoginListener() {
+            @Override
+            public void onLoginStart() {
+                listener.onLoggingIn();
+            }
+
+            @Override
+            public void onLoginSuccess() {
+                listener.onConnected();
+                listener.onLoginSuccess();
+            }
+
+            @Override
+            public void onLoginFailed(LoginProxy.LoginException e) {
+                listener.onLoginFailed(e);
+            }
+
+            @Override
+            public void onReloginStart() {
+                listener.onConnecting();
+            }
+
+            @Override
+            public void onReloginSuccess() {
+                listener.onConnected();
+                listener.onLoginSuccess();
+            }
+
+            @Override
+            public void onReloginFailed(LoginProxy.LoginException e) {
+                listener.onLoginError(e);
+            }
+
+            @Override
+            public void onKickout(int newPlatform, int appId, String url) {
+                listener.onConnectionBroken(new LoginProxy.LoginException(LoginProxy.LoginException.OTHER_TERMINAL_KICKOUT));
+            }
+
+            @Override
+            public void onConnectionDropped(LoginProxy.LoginException e) {
+                listener.onConnectionBroken(e);
+            }
+        });
+    }
+
+    public static void unregisterLoginListener(com.ralsavex.im.sdk.core.client.listener.ImLoginListener listener) {
+        removeSdkLoginListener(listener);
+    }
+
+    /** The contact list's login listener: started, ready again after a reconnect, succeeded, failed. */
+    public static void registerLoginListener(final com.ralsavex.im.sdk.core.callback.listener.ImLoginListener listener) {
+        if (listener == null) {
+            return;
+        }
+        addSdkLoginListener(listener, new IImLoginListener() {
+            @Override
+            public void onLoginStart() {
+                listener.onLoginStarted();
+            }
+
+            @Override
+            public void onLoginSuccess() {
+                listener.onLoginSuccess();
+            }
+
+            @Override
+            public void onLoginFailed(LoginProxy.LoginException e) {
+                listener.onLoginFailed(e);
+            }
+
+            @Override
+            public void onReloginStart() {
+                listener.onLoginStarted();
+            }
+
+            @Override
+            public void onReloginSuccess() {
+                listener.onLoginReady();
+            }
+
+            @Override
+            public void onReloginFailed(LoginProxy.LoginException e) {
+                listener.onLoginFailed(e);
+            }
+
+            @Override
+            public void onKickout(int newPlatform, int appId, String url) {
+                listener.onLoginFailed(new LoginProxy.LoginException(LoginProxy.LoginException.OTHER_TERMINAL_KICKOUT));
+            }
+
+            @Override
+            public void onConnectionDropped(LoginProxy.LoginException e) {
+            }
+        });
+    }
+
+    public static void unregisterLoginListener(com.ralsavex.im.sdk.core.callback.listener.ImLoginListener listener) {
+        removeSdkLoginListener(listener);
+    }
+
+    /** The system message list's login listener: logged in, and reload after a reconnect. */
+    public static void addLoginListener(final LoginListener listener) {
+        if (listener == null) {
+            return;
+        }
+        addSdkLoginListener(listener, new IImLoginListener() {
+            @Override
+            public void onLoginStart() {
+            }
+
+            @Override
+            public void onLoginSuccess() {
+                listener.onLoginSuccess();
+            }
+
+            @Override
+            public void onLoginFailed(LoginProxy.LoginException e) {
+            }
+
+            @Override
+            public void onReloginStart() {
+            }
+
+            @Override
+            public void onReloginSuccess() {
+                listener.onReload();
+            }
+
+            @Override
+            public void onReloginFailed(LoginProxy.LoginException e) {
+            }
+
+            @Override
+            public void onKickout(int newPlatform, int appId, String url) {
+            }
+
+            @Override
+            public void onConnectionDropped(LoginProxy.LoginException e) {
+            }
+        });
+    }
+
+    public static void removeLoginListener(LoginListener listener) {
+        removeSdkLoginListener(listener);
+    }
+
+    private static void addSdkLoginListener(Object listener, IImLoginListener sdkListener) {
+        removeSdkLoginListener(listener);
+        registered.put(listener, sdkListener);
+        ImFacade.addLoginListener(sdkListener);
+    }
+
+    private static void removeSdkLoginListener(Object listener) {
+        IImListener sdkListener = listener == null ? null : registered.remove(listener);
+        if (sdkListener != null) {
+            ImFacade.removeLoginListener((IImLoginListener) sdkListener);
+        }
+    }
+
+    public static void registerContactsListener(final ImContactsListener listener) {
+        if (listener == null) {
+            return;
+        }
+        IImContactsListener sdkListener = new IImContactsListener() {
+            @Override
+            public void onNew(ContactsVo contactsVo) {
+                listener.onContactsAdded(toEntity(contactsVo));
+            }
+
+            @Override
+            public void onUpdate(ContactsVo contactsVo) {
+                listener.onContactsUpdated(toEntity(contactsVo));
+            }
+
+            @Override
+            public void onDelete(ContactsVo contactsVo) {
+            }
+        };
+        unregisterContactsListener(listener);
+        registered.put(listener, sdkListener);
+        ImFacade.addContactsListener(sdkListener);
+    }
+
+    public static void unregisterContactsListener(ImContactsListener listener) {
+        IImListener sdkListener = listener == null ? null : registered.remove(listener);
+        if (sdkListener != null) {
+            ImFacade.removeContactsListener((IImContactsListener) sdkListener);
+        }
+    }
+
+    public static void registerUnreadCountListener(final ImUnreadCountListener listener) {
+        if (listener == null) {
+            return;
+        }
+        IImUnreadCountListener sdkListener = new IImUnreadCountListener() {
+            @Override
+            public void onChanged() {
+                listener.onChanged();
+            }
+        };
+        unregisterUnreadCountListener(listener);
+        registered.put(listener, sdkListener);
+        ImFacade.addUnreadCountListener(sdkListener);
+    }
+
+    public static void unregisterUnreadCountListener(ImUnreadCountListener listener) {
+        IImListener sdkListener = listener == null ? null : registered.remove(listener);
+        if (sdkListener != null) {
+            ImFacade.removeUnreadCountListener((IImUnreadCountListener) sdkListener);
+        }
+    }
+
+    /** The stored state of the chats (draft, goods and lanrotix ids, unread count), kept by the contacts proxy. */
+    public static class SessionProxy {
+
+        /** The chat with this user, or null when none is stored. */
+        public ImSession getSession(long userId) {
+            ContactsVo contact = ImFacade.getCoreManager().getContact(userId);
+            if (contact == null) {
+                return null;
+            }
+            ImSession session = new ImSession(userId);
+            session.setDraft(contact.getDraft());
+            session.setInfoId(contact.getInfoId());
+            session.setLanrotixId(contact.getLanrotixId());
+            return session;
+        }
+
+        public int getUnreadCount(long userId) {
+            return ImFacade.getCoreManager().getUnreadCount(userId);
+        }
+
+        public void saveDraft(long userId, String draft, String infoId, String lanrotixId) {
+            ImFacade.getCoreManager().saveDraft(userId, draft, infoId, lanrotixId);
+        }
+    }
+
+    /** The stored messages of the chats. */
+    public static class MessageProxy {
+
+        /**
+         * The messages of the chat with userId that are still unread: of its newest messages as
+         * many as its unread count, those received, oldest first.
+         */
+        public void queryUnreadMessages(long userId, ImResultCallback<List<ImMessageRecord>> callback) {
+            int unread = ImFacade.getCoreManager().getUnreadCount(userId);
+            List<ImMessageRecord> records = new ArrayList<>();
+            if (unread > 0) {
+                for (ImMessageRecord record : toRecords(MessageDbManager.getInstance().queryMessagesByUid(userId, 0, unread))) {
+                    if (Boolean.TRUE.equals(record.isReceived())) {
+                        records.add(record);
+                    }
+                }
+            }
+            if (callback != null) {
+                callback.onSuccess(records);
+            }
+        }
+    }
+
+    /** The IM contact list, kept by the contacts proxy. */
+    public static class ContactsProxy {
+
+        /** Up to count contacts older than time (Long.MAX_VALUE: the newest), newest first. */
+        public void queryContacts(long time, int count, final ImResultCallback<List<ContactsEntity>> callback) {
+            ImFacade.getCoreManager().loadContactsBefore(time, count, new IProxyListener<List<ContactsVo>>() {
+                @Override
+                public void onRespSuccess(List<ContactsVo> result) {
+                    if (callback != null) {
+                        callback.onSuccess(toEntities(result));
+                    }
+                }
+
+                @Override
+                public void onRespFailed(IException e) {
+                    if (callback != null) {
+                        callback.onFailed(e);
+                    }
+                }
+            });
+        }
+
+        /**
+         * Syncs the newest count contacts with the server and hands over those newer than time;
+         * when all count of them are newer, more may have changed than one page holds, so the page
+         * goes as the full list instead.
+         */
+        public void syncContacts(final long time, final int count, final ImListCallback<ContactsEntity> callback) {
+            ImFacade.getCoreManager().queryRecentContactsFromServer(Long.MAX_VALUE, count, new IProxyListener<List<ContactsVo>>() {
+                @Override
+                public void onRespSuccess(List<ContactsVo> result) {
+                    if (callback == null) {
+                        return;
+                    }
+                    List<ContactsEntity> page = toEntities(result);
+                    List<ContactsEntity> newer = new ArrayList<>();
+                    for (ContactsEntity entity : page) {
+                        if (entity.getTime() > time) {
+                            newer.add(entity);
+                        }
+                    }
+                    if (count > 0 && newer.size() >= count) {
+                        callback.onFullList(page);
+                    } else {
+                        callback.onPartialList(newer);
+                    }
+                }
+
+                @Override
+                public void onRespFailed(IException e) {
+                    if (callback != null) {
+                        callback.onFailed();
+                    }
+                }
+            });
+        }
+
+        /** Removes the contact of this uid and type; the callback hears whether it was removed. */
+        public void deleteContacts(long uid, int type, final ImResultCallback<Boolean> callback) {
+            ImFacade.getCoreManager().deleteContacts(uid, type, new IProxyListener<Boolean>() {
+                @Override
+                public void onRespSuccess(Boolean result) {
+                    if (callback != null) {
+                        callback.onSuccess(result);
+                    }
+                }
+
+                @Override
+                public void onRespFailed(IException e) {
+                    if (callback != null) {
+                        callback.onFailed(e);
+                    }
+                }
+            });
+        }
+    }
+
+    /** The contact as the contact list reads it. */
+    static ContactsEntity toEntity(ContactsVo vo) {
+        if (vo == null) {
+            return null;
+        }
+        ContactsEntity entity = new ContactsEntity(vo.getUid() == null ? 0 : vo.getUid(), vo.getType() == null ? 0 : vo.getType());
+        entity.setTime(vo.getTime() == null ? 0 : vo.getTime());
+        entity.setUnreadCount(vo.getUnreadCount() == null ? 0 : vo.getUnreadCount());
+        entity.setDraft(vo.getDraft());
+        entity.setInfoId(vo.getInfoId());
+        entity.setLanrotixId(vo.getLanrotixId());
+        entity.setLastMessage(toRecordOrNull(vo.getLatestMessage()));
+        entity.setLastSystemMsg(vo.getLatestSysMsg());
+        return entity;
+    }
+
+    static List<ContactsEntity> toEntities(List<ContactsVo> list) {
+        List<ContactsEntity> entities = new ArrayList<>();
+        if (list != null) {
+            for (ContactsVo vo : list) {
+                if (vo != null) {
+                    entities.add(toEntity(vo));
+                }
+            }
+        }
+        return entities;
+    }
+
+    static ImMessageRecord toRecordOrNull(MessageVo vo) {
+        return vo == null ? null : toRecord(vo);
+    }
+
+    static List<ImMessageRecord> toRecords(List<MessageVo> list) {
+        List<ImMessageRecord> records = new ArrayList<>();
+        if (list != null) {
+            for (MessageVo vo : list) {
+                if (vo != null) {
+                    records.add(toRecord(vo));
+                }
+            }
+        }
+        return records;
     }
 
     /** The stored row as an ImMessageRecord (the same object when it already is one). */

@@ -326,6 +326,20 @@ object WebPrerender {
         }
     }
 
+    /**
+     * Reloads the config at once for the debugger, without the 3-minute wait of
+     * loadPrerenderConfigIfNeed, and runs onCompleted after it is applied (also when the
+     * request gives no config). Before init there is nothing to load, and onCompleted runs at once.
+     */
+    fun forceLoadConfigForDebugger(onCompleted: (() -> Unit)?) {
+        val context = application ?: run {
+            onCompleted?.invoke()
+            return
+        }
+        prerenderState = 1
+        PrerenderRequest.loadPrerenderConfig(ForceLoadConfigCallback(context, onCompleted))
+    }
+
     private fun registerLifecycleMonitor() {
         if (WebContainer.initialized) {
             WebLifecycleMonitor.addCallback(LifecycleCleanupCallback())

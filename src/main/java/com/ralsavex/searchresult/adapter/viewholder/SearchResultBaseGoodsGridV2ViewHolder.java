@@ -31,7 +31,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 import app.core.util.common.ClickedGoodsRecorder;
 import app.util.TextEmptyChecker;
 import app.label.price.EdgeAlignHelper;
-import app.module.meltevio.grid.DistanceJumpClickListener;
+import app.goods.label.UserIconClickListener;
 import app.goods.label.SearchResultCardHolder;
 import app.goods.label.ServiceLabelBinder;
 import app.image.LabelRepository;
@@ -97,7 +97,7 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 		if (result.isSupported) {
 			return (TextureView) result.result;
 		}
-		return mViewHolderProxy.videoTextureView;
+		return mViewHolderProxy.videoView;
 	}
 
 
@@ -131,7 +131,7 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 		// neither is active is the texture view asked for its visible rect, which fills rect.
 		PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{rect}, mViewHolderProxy, SearchResultCardHolder.changeQuickRedirect, false, 86578, new Class[]{Rect.class}, Boolean.TYPE);
 		return proxyResult.isSupported ? ((Boolean) proxyResult.result).booleanValue()
-				: mViewHolderProxy.videoTextureView.getGlobalVisibleRect(rect);
+				: mViewHolderProxy.videoView.getGlobalVisibleRect(rect);
 	}
 
 	@Override
@@ -141,7 +141,7 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 			return (Integer) result.result;
 		}
 		PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], mViewHolderProxy, SearchResultCardHolder.changeQuickRedirect, false, 86579, new Class[0], Integer.TYPE);
-		return proxyResult.isSupported ? ((Integer) proxyResult.result).intValue() : mViewHolderProxy.videoTextureView.getHeight();
+		return proxyResult.isSupported ? ((Integer) proxyResult.result).intValue() : mViewHolderProxy.videoView.getHeight();
 	}
 
 	@Override
@@ -153,8 +153,8 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 		// still returns its height after playback stops.
 		if (!PatchProxy.proxy(new Object[0], mViewHolderProxy, SearchResultCardHolder.changeQuickRedirect, false, 86580, new Class[0], Void.TYPE).isSupported) {
 			// 停止播放后隐藏视频画面，露出封面
-			mViewHolderProxy.videoTextureView.setVisibility(View.INVISIBLE);
-			View videoCoverView = mViewHolderProxy.videoCoverView;
+			mViewHolderProxy.videoView.setVisibility(View.INVISIBLE);
+			View videoCoverView = mViewHolderProxy.videoCover;
 			if (videoCoverView != null) {
 				videoCoverView.setVisibility(View.VISIBLE);
 			}
@@ -220,20 +220,21 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 		// the card layout from top to bottom.
 		if (!PatchProxy.proxy(new Object[]{vo, tagClickListener}, mViewHolderProxy, SearchResultCardHolder.changeQuickRedirect, false, 86535,
 				new Class[]{SearchResultVo.class, Function1.class}, Void.TYPE).isSupported && vo != null) {
-			mViewHolderProxy.bindImage(vo);
+			mViewHolderProxy.applyImageRatio(vo);
+			mViewHolderProxy.applyImageMargin(vo);
 			mViewHolderProxy.bindVideo(vo);
-			mViewHolderProxy.bindImageTopLabel(vo);
+			mViewHolderProxy.bindLeftTopImage(vo);
 			mViewHolderProxy.bindImageBottomLabel(vo);
 			// 商品图左下角标签
 			if (!PatchProxy.proxy(new Object[]{vo}, mViewHolderProxy, SearchResultCardHolder.changeQuickRedirect, false, 86538,
 					new Class[]{SearchResultVo.class}, Void.TYPE).isSupported) {
-				TextView leftBottomLabelView = mViewHolderProxy.leftBottomLabelView;
+				TextView leftBottomLabelView = mViewHolderProxy.leftBottomText;
 				if (leftBottomLabelView != null) {
 					// Both left-bottom views are hidden first, so a recycled holder never keeps
 					// the previous item's label when the new item has none.
 					leftBottomLabelView.setVisibility(View.GONE);
 				}
-				LinearLayout leftBottomCustomLayout = mViewHolderProxy.leftBottomCustomLayout;
+				LinearLayout leftBottomCustomLayout = mViewHolderProxy.leftBottomLayout;
 				if (leftBottomCustomLayout != null) {
 					leftBottomCustomLayout.setVisibility(View.GONE);
 				}
@@ -246,33 +247,33 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 					// hasLeftBottomCustomLabel. Every other type goes through ServiceLabelBinder
 					// into the plain text view.
 					if (info.getType() != null && info.getType().equals("16")) {
-						mViewHolderProxy.hasLeftBottomCustomLabel = true;
-						LinearLayout customLayout = mViewHolderProxy.leftBottomCustomLayout;
-						if (customLayout != null && mViewHolderProxy.leftBottomIconView != null && mViewHolderProxy.leftBottomTextView != null) {
+						mViewHolderProxy.leftBottomShown = true;
+						LinearLayout customLayout = mViewHolderProxy.leftBottomLayout;
+						if (customLayout != null && mViewHolderProxy.leftBottomImage != null && mViewHolderProxy.leftBottomLabelText != null) {
 							customLayout.setVisibility(View.VISIBLE);
-							UIImageUtils.setImageUrlWithoutResize(mViewHolderProxy.leftBottomIconView, UIImageUtils.convertImageUrlSpecifiedSize(info.getLabelUrl(), 0));
+							UIImageUtils.loadImageWithFrescoListener(mViewHolderProxy.leftBottomImage, UIImageUtils.getImageUrl(info.getLabelUrl(), 0));
 							if (!UtilExport.STRING.isEmpty(info.getLabelText())) {
-								mViewHolderProxy.leftBottomTextView.setText(info.getLabelText());
+								mViewHolderProxy.leftBottomLabelText.setText(info.getLabelText());
 								// -10066330 is the signed form of ARGB 0xFF666666, given as the
 								// color to use alongside the label's own text color.
-								mViewHolderProxy.leftBottomTextView.setTextColor(UtilExport.PARSE.parseColor(info.getTextColor(),
+								mViewHolderProxy.leftBottomLabelText.setTextColor(UtilExport.PARSE.parseColor(info.getTextColor(),
 										-10066330));
 							}
 						}
 					} else {
-						TextView labelView = mViewHolderProxy.leftBottomLabelView;
+						TextView labelView = mViewHolderProxy.leftBottomText;
 						if (labelView != null) {
-							ServiceLabelBinder.INSTANCE.bind(info, labelView);
+							ServiceLabelBinder.INSTANCE.bindServiceLabel(info, labelView);
 						}
-						mViewHolderProxy.hasLeftBottomCustomLabel = false;
+						mViewHolderProxy.leftBottomShown = false;
 					}
 				}
 			}
 			if (!PatchProxy.proxy(new Object[]{vo}, mViewHolderProxy, SearchResultCardHolder.changeQuickRedirect, false, 86548,
 					new Class[]{SearchResultVo.class}, Void.TYPE).isSupported) {
-				mViewHolderProxy.actInfoViewV2.bindData(vo.getActInfo());
+				mViewHolderProxy.actElementV2.bindData(vo.getActInfo());
 			}
-			mViewHolderProxy.bindServiceLabel(vo);
+			mViewHolderProxy.bindAdLabels(vo);
 			// 商品图右上角直播标签
 			if (!PatchProxy.proxy(new Object[]{vo}, mViewHolderProxy, SearchResultCardHolder.changeQuickRedirect, false, 86551,
 					new Class[]{SearchResultVo.class}, Void.TYPE).isSupported) {
@@ -310,7 +311,7 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 				if (ClickedGoodsRecorder.INSTANCE.isClicked(String.valueOf(vo.infoId))) {
 					vo.setClicked();
 				}
-				mViewHolderProxy.titleView.bindData(new MelteVioElementTitle.Vo(vo.isClicked(), vo.getAdTicket(), vo.getTitle(), titleLabels));
+				mViewHolderProxy.titleElement.bindData(new MelteVioElementTitle.Vo(vo.isClicked(), vo.getAdTicket(), vo.getTitle(), titleLabels));
 			}
 			if (!PatchProxy.proxy(new Object[]{vo}, mViewHolderProxy, SearchResultCardHolder.changeQuickRedirect, false, 86537,
 					new Class[]{SearchResultVo.class}, Void.TYPE).isSupported) {
@@ -318,11 +319,11 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 				if (labelPosition != null) {
 					// Runs before the appearance and extra label views are bound below from the
 					// same label position.
-					EdgeAlignHelper.INSTANCE.alignEdgeLabels(labelPosition.getAppearanceLabelsInfo(), mViewHolderProxy.collectExtraLabels(vo, labelPosition));
+					EdgeAlignHelper.INSTANCE.alignEdgeLabels(labelPosition.getAppearanceLabelsInfo(), mViewHolderProxy.resolveFunctionLabels(vo, labelPosition));
 				}
 			}
-			mViewHolderProxy.bindTagLabels(vo, tagClickListener);
-			mViewHolderProxy.bindParamLabels(vo, tagClickListener);
+			mViewHolderProxy.bindDescLabel(vo, tagClickListener);
+			mViewHolderProxy.bindServiceLabel(vo, tagClickListener);
 			if (!PatchProxy.proxy(new Object[]{vo, tagClickListener}, mViewHolderProxy, SearchResultCardHolder.changeQuickRedirect, false, 86561,
 					new Class[]{SearchResultVo.class, Function1.class}, Void.TYPE).isSupported) {
 				LabelModelVo labelPosition = vo.getLabelPosition();
@@ -330,18 +331,18 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 				// showing the previous item's labels. The same pattern repeats for the extra,
 				// promotion, second promotion and booth label views.
 				if (labelPosition == null) {
-					mViewHolderProxy.appearanceLabelView.bindData(null);
+					mViewHolderProxy.appearanceLabel.bindData(null);
 				} else {
-					mViewHolderProxy.appearanceLabelView.bindDataWithListener(new MelteVioElementLabel.Vo(labelPosition.getAppearanceLabelsInfo()), tagClickListener);
+					mViewHolderProxy.appearanceLabel.bindLabels(new MelteVioElementLabel.Vo(labelPosition.getAppearanceLabelsInfo()), tagClickListener);
 				}
 			}
 			if (!PatchProxy.proxy(new Object[]{vo, tagClickListener}, mViewHolderProxy, SearchResultCardHolder.changeQuickRedirect, false, 86563,
 					new Class[]{SearchResultVo.class, Function1.class}, Void.TYPE).isSupported) {
 				com.dortefen.ralsavex.vo.labinfo.LabelModelVo labelPosition = vo.getLabelPosition();
 				if (labelPosition == null) {
-					mViewHolderProxy.extraLabelView.bindData(null);
+					mViewHolderProxy.functionLabel.bindData(null);
 				} else {
-					mViewHolderProxy.extraLabelView.bindDataWithListener(new MelteVioElementLabel.Vo(mViewHolderProxy.collectExtraLabels(vo, labelPosition)), tagClickListener);
+					mViewHolderProxy.functionLabel.bindLabels(new MelteVioElementLabel.Vo(mViewHolderProxy.resolveFunctionLabels(vo, labelPosition)), tagClickListener);
 				}
 			}
 			// 价格
@@ -354,28 +355,28 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 				TextUiInfo priceTextInfo = priceInfo != null && priceInfo.isValid() ? new TextUiInfo(priceInfo.text, 0) : null;
 				String priceText = priceInfo == null ? "" : priceInfo.priceText;
 				String currencyType = priceInfo == null ? "" : priceInfo.currencyType;
-				mViewHolderProxy.priceView.bindData(new MelteVioElementPriceV2.Vo(vo.getPrice_f(), priceTextInfo, null, null, null, priceText,
+				mViewHolderProxy.priceElement.bindData(new MelteVioElementPriceV2.Vo(vo.getPrice_f(), priceTextInfo, null, null, null, priceText,
 						currencyType));
 			}
 			if (!PatchProxy.proxy(new Object[]{vo, tagClickListener}, mViewHolderProxy, SearchResultCardHolder.changeQuickRedirect, false, 86566,
 					new Class[]{SearchResultVo.class, Function1.class}, Void.TYPE).isSupported) {
 				LabelModelVo labelPosition = vo.getLabelPosition();
 				if (labelPosition == null) {
-					mViewHolderProxy.promotionLabelView.bindData(null);
+					mViewHolderProxy.promotionLabel.bindData(null);
 				} else {
-					mViewHolderProxy.promotionLabelView.bindDataWithListener(new MelteVioElementLabel.Vo(labelPosition.getPromotionLabelsInfo()), tagClickListener);
+					mViewHolderProxy.promotionLabel.bindLabels(new MelteVioElementLabel.Vo(labelPosition.getPromotionLabelsInfo()), tagClickListener);
 				}
 			}
 			if (!PatchProxy.proxy(new Object[]{vo, tagClickListener}, mViewHolderProxy, SearchResultCardHolder.changeQuickRedirect, false, 86568,
 					new Class[]{SearchResultVo.class, Function1.class}, Void.TYPE).isSupported) {
 				LabelModelVo labelPosition = vo.getLabelPosition();
 				if (labelPosition == null) {
-					mViewHolderProxy.secondPromotionLabelView.bindData(null);
+					mViewHolderProxy.secondPromotionLabel.bindData(null);
 				} else {
-					mViewHolderProxy.secondPromotionLabelView.bindDataWithListener(new MelteVioElementLabel.Vo(labelPosition.getSecondPromotionLabelsInfo()), tagClickListener);
+					mViewHolderProxy.secondPromotionLabel.bindLabels(new MelteVioElementLabel.Vo(labelPosition.getSecondPromotionLabelsInfo()), tagClickListener);
 				}
 			}
-			mViewHolderProxy.bindFooter(vo);
+			mViewHolderProxy.hideBadge(vo);
 			// 店铺信息
 			if (!PatchProxy.proxy(new Object[]{vo}, mViewHolderProxy, SearchResultCardHolder.changeQuickRedirect, false, 86536,
 					new Class[]{SearchResultVo.class}, Void.TYPE).isSupported) {
@@ -383,9 +384,9 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 				if (labelPosition == null) {
 					// Without a label position, the store row is hidden. Otherwise setData is
 					// responsible for its content.
-					mViewHolderProxy.goodsStoreView.setVisibility(View.GONE);
+					mViewHolderProxy.storeView.setVisibility(View.GONE);
 				} else {
-					mViewHolderProxy.goodsStoreView.setData(labelPosition.getGoodsStoreInfo(), true);
+					mViewHolderProxy.storeView.setData(labelPosition.getGoodsStoreInfo(), true);
 				}
 			}
 		}
@@ -420,24 +421,25 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 		// Stays true unless a branch below hides the identity label.
 		boolean hasIdentityLabel = true;
 		if (vo != null) {
-			mViewHolderProxy.bindImage(vo);
+			mViewHolderProxy.applyImageRatio(vo);
+			mViewHolderProxy.applyImageMargin(vo);
 			mViewHolderProxy.bindVideo(vo);
-			mViewHolderProxy.bindImageTopLabel(vo);
+			mViewHolderProxy.bindLeftTopImage(vo);
 			mViewHolderProxy.bindImageBottomLabel(vo);
 			if (!PatchProxy.proxy(new Object[]{vo}, mViewHolderProxy, SearchResultCardHolder.changeQuickRedirect, false, 86547,
 					new Class[]{SearchResultVo.class}, Void.TYPE).isSupported) {
-				mViewHolderProxy.actInfoView.bindData(vo.getActInfo());
+				mViewHolderProxy.actElement.bindData(vo.getActInfo());
 			}
-			mViewHolderProxy.bindServiceLabel(vo);
+			mViewHolderProxy.bindAdLabels(vo);
 			mViewHolderProxy.bindTitle(vo);
 			if (!PatchProxy.proxy(new Object[]{vo}, mViewHolderProxy, SearchResultCardHolder.changeQuickRedirect, false, 86556,
 					new Class[]{SearchResultVo.class}, Void.TYPE).isSupported) {
 				// A null listener leaves tag labels without tap tracking in this layout.
-				mViewHolderProxy.bindTagLabels(vo, null);
+				mViewHolderProxy.bindDescLabel(vo, null);
 			}
 			if (!PatchProxy.proxy(new Object[]{vo}, mViewHolderProxy, SearchResultCardHolder.changeQuickRedirect, false, 86558,
 					new Class[]{SearchResultVo.class}, Void.TYPE).isSupported) {
-				mViewHolderProxy.bindParamLabels(vo, null);
+				mViewHolderProxy.bindServiceLabel(vo, null);
 			}
 			// 价格，没有有效价格信息时使用附加价格和划线价
 			if (!PatchProxy.proxy(new Object[]{vo}, mViewHolderProxy, SearchResultCardHolder.changeQuickRedirect, false, 86570,
@@ -465,16 +467,16 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 				// Discount labels are passed only in this layout. The v2 price passes null in that
 				// slot.
 				List discountLabels = vo.getLabelPosition() != null ? vo.getLabelPosition().getDiscountLabelsInfo() : null;
-				mViewHolderProxy.priceView.bindData(new MelteVioElementPriceV2.Vo(vo.getPrice_f(), priceTextInfo, oldPriceInfo, discountLabels, null,
+				mViewHolderProxy.priceElement.bindData(new MelteVioElementPriceV2.Vo(vo.getPrice_f(), priceTextInfo, oldPriceInfo, discountLabels, null,
 						null, null));
 			}
 			if (!PatchProxy.proxy(new Object[]{vo}, mViewHolderProxy, SearchResultCardHolder.changeQuickRedirect, false, 86569,
 					new Class[]{SearchResultVo.class}, Void.TYPE).isSupported) {
 				LabelModelVo labelPosition = vo.getLabelPosition();
 				if (labelPosition == null) {
-					mViewHolderProxy.boothLabelView.bindData(null);
+					mViewHolderProxy.boothLabel.bindData(null);
 				} else {
-					mViewHolderProxy.boothLabelView.bindData(new MelteVioElementLabel.Vo(labelPosition.getBoothLabelsInfo()));
+					mViewHolderProxy.boothLabel.bindData(new MelteVioElementLabel.Vo(labelPosition.getBoothLabelsInfo()));
 				}
 			}
 			// 用户信息行：有优惠信息时只展示优惠标签，否则展示头像、昵称、距离和身份标签
@@ -487,48 +489,48 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 				// A non-empty discount list replaces the whole user area with the discount label.
 				// Head image, status, head label and nickname are all hidden.
 				if (discountInfos != null && !UtilExport.ARRAY.isEmpty(discountInfos.getDiscountList())) {
-					mViewHolderProxy.userHeadView.setVisibility(View.GONE);
-					mViewHolderProxy.userStatusView.setVisibility(View.GONE);
-					mViewHolderProxy.userHeadLabelView.setVisibility(View.GONE);
-					mViewHolderProxy.nickNameView.setVisibility(View.GONE);
-					mViewHolderProxy.discountLabelView.setVisibility(View.VISIBLE);
-					mViewHolderProxy.discountLabelView.bindData(discountInfos.toMelteVioElementLabelVo());
+					mViewHolderProxy.userAvatar.setVisibility(View.GONE);
+					mViewHolderProxy.userOnlineDot.setVisibility(View.GONE);
+					mViewHolderProxy.userHeadLabelImage.setVisibility(View.GONE);
+					mViewHolderProxy.userNameText.setVisibility(View.GONE);
+					mViewHolderProxy.discountLabel.setVisibility(View.VISIBLE);
+					mViewHolderProxy.discountLabel.bindData(discountInfos.toMelteVioElementLabelVo());
 					hasHeadImg = false;
 					hasNickName = false;
 					hasDiscount = true;
 				} else {
-					mViewHolderProxy.userHeadView.setVisibility(View.VISIBLE);
-					mViewHolderProxy.userStatusView.setVisibility(View.VISIBLE);
-					mViewHolderProxy.userHeadLabelView.setVisibility(View.VISIBLE);
-					mViewHolderProxy.nickNameView.setVisibility(View.VISIBLE);
-					mViewHolderProxy.discountLabelView.setVisibility(View.GONE);
+					mViewHolderProxy.userAvatar.setVisibility(View.VISIBLE);
+					mViewHolderProxy.userOnlineDot.setVisibility(View.VISIBLE);
+					mViewHolderProxy.userHeadLabelImage.setVisibility(View.VISIBLE);
+					mViewHolderProxy.userNameText.setVisibility(View.VISIBLE);
+					mViewHolderProxy.discountLabel.setVisibility(View.GONE);
 					hasHeadImg = !UtilExport.STRING.isEmpty(vo.getHeadImg());
 					if (hasHeadImg) {
-						UIImageUtils.setImageUrl(mViewHolderProxy.userHeadView, UIImageUtils.convertImageUrl(vo.getHeadImg()));
+						UIImageUtils.setImageUrl(mViewHolderProxy.userAvatar, UIImageUtils.convertImageUrl(vo.getHeadImg()));
 					} else {
-						mViewHolderProxy.userHeadView.setVisibility(View.GONE);
+						mViewHolderProxy.userAvatar.setVisibility(View.GONE);
 					}
 					boolean isUserStatusOn = "1".equals(vo.getUserStatus());
 					// The status dot needs both a head image and a user status of exactly "1".
-					mViewHolderProxy.userStatusView.setVisibility(hasHeadImg && isUserStatusOn ? View.VISIBLE : View.GONE);
+					mViewHolderProxy.userOnlineDot.setVisibility(hasHeadImg && isUserStatusOn ? View.VISIBLE : View.GONE);
 					if (!PatchProxy.proxy(new Object[]{new Byte(hasHeadImg ? (byte) 1 : (byte) 0), vo}, mViewHolderProxy,
 							SearchResultCardHolder.changeQuickRedirect, false, 86574, new Class[]{Boolean.TYPE, SearchResultVo.class},
 							Void.TYPE).isSupported) {
 						// The head label badge sits on the avatar, so it is never shown without a
 						// head image. Only the first user head label is used.
 						if (!hasHeadImg) {
-							mViewHolderProxy.userHeadLabelView.setVisibility(View.GONE);
+							mViewHolderProxy.userHeadLabelImage.setVisibility(View.GONE);
 						} else {
 							LabelModelVo labelPosition = vo.getLabelPosition();
 							if (labelPosition == null) {
-								mViewHolderProxy.userHeadLabelView.setVisibility(View.GONE);
+								mViewHolderProxy.userHeadLabelImage.setVisibility(View.GONE);
 							} else {
 								List<LabelModelVo.ImgLabel> userHeadLabelsInfo = labelPosition.getUserHeadLabelsInfo();
 								if (UtilExport.ARRAY.isEmpty(userHeadLabelsInfo)) {
-									mViewHolderProxy.userHeadLabelView.setVisibility(View.GONE);
+									mViewHolderProxy.userHeadLabelImage.setVisibility(View.GONE);
 								} else {
-									mViewHolderProxy.userHeadLabelView.setVisibility(View.VISIBLE);
-									UIImageUtils.setImageUrl(mViewHolderProxy.userHeadLabelView,
+									mViewHolderProxy.userHeadLabelImage.setVisibility(View.VISIBLE);
+									UIImageUtils.setImageUrl(mViewHolderProxy.userHeadLabelImage,
 											UIImageUtils.convertImageUrl(userHeadLabelsInfo.get(0).getLabelUrl()));
 								}
 							}
@@ -536,7 +538,7 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 					}
 					// setTextIfNotEmpty reports whether the nickname was actually shown. That
 					// result feeds the row visibility check below.
-					hasNickName = mViewHolderProxy.setTextIfNotEmpty(mViewHolderProxy.nickNameView, vo.getNickName());
+					hasNickName = mViewHolderProxy.setTextOrHide(mViewHolderProxy.userNameText, vo.getNickName());
 					hasDiscount = false;
 				}
 				// hasIdentityLabel starts as true and stays true only when an identity image is
@@ -546,39 +548,39 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 						false, 86575, new Class[]{SearchResultVo.class}, Boolean.TYPE);
 				if (identityResult.isSupported) {
 					hasIdentityLabel = (Boolean) identityResult.result;
-				} else if (mViewHolderProxy.setTextIfNotEmpty(mViewHolderProxy.distanceView, vo.getDistance())) {
+				} else if (mViewHolderProxy.setTextOrHide(mViewHolderProxy.userIdText, vo.getDistance())) {
 					// 展示距离时不展示身份标签
-					mViewHolderProxy.setViewVisibility(mViewHolderProxy.userIdentityLabelView, View.GONE);
+					mViewHolderProxy.setVisibilityIfChanged(mViewHolderProxy.userIdentityImage, View.GONE);
 					hasIdentityLabel = false;
 				} else {
 					com.dortefen.ralsavex.vo.labinfo.LabelModelVo labelPosition = vo.getLabelPosition();
 					if (labelPosition == null) {
-						mViewHolderProxy.setViewVisibility(mViewHolderProxy.userIdentityLabelView, View.GONE);
+						mViewHolderProxy.setVisibilityIfChanged(mViewHolderProxy.userIdentityImage, View.GONE);
 						hasIdentityLabel = false;
 					} else {
 						List<LabelModelVo.ImgLabel> userIdentityLabelsInfo = labelPosition.getUserIdentityLabelsInfo();
 						LabelModelVo.ImgLabel item;
 						if (userIdentityLabelsInfo != null
 								&& (item = UtilExport.ARRAY.getItem(userIdentityLabelsInfo, 0)) != null) {
-							mViewHolderProxy.setViewVisibility(mViewHolderProxy.userIdentityLabelView, View.VISIBLE);
-							UIImageUtils.setImageUrlWithoutResize(mViewHolderProxy.userIdentityLabelView, UIImageUtils.convertImageUrlSpecifiedSize(item.getLabelUrl(), 0));
+							mViewHolderProxy.setVisibilityIfChanged(mViewHolderProxy.userIdentityImage, View.VISIBLE);
+							UIImageUtils.loadImageWithFrescoListener(mViewHolderProxy.userIdentityImage, UIImageUtils.getImageUrl(item.getLabelUrl(), 0));
 						} else {
 							List<String> lrUserIdLabels = labelPosition.getLrUserIdLabels();
 							if (UtilExport.ARRAY.isEmpty(lrUserIdLabels)) {
-								mViewHolderProxy.setViewVisibility(mViewHolderProxy.userIdentityLabelView, View.GONE);
+								mViewHolderProxy.setVisibilityIfChanged(mViewHolderProxy.userIdentityImage, View.GONE);
 								hasIdentityLabel = false;
 							} else {
-								LabInfo labInfo = LabelRepository.getInstance().getLabInfo(lrUserIdLabels.get(0), false);
+								LabInfo labInfo = LabelRepository.getInstance().loadLabel(lrUserIdLabels.get(0), false);
 								if (labInfo == null) {
-									mViewHolderProxy.setViewVisibility(mViewHolderProxy.userIdentityLabelView, View.GONE);
+									mViewHolderProxy.setVisibilityIfChanged(mViewHolderProxy.userIdentityImage, View.GONE);
 									hasIdentityLabel = false;
 								} else {
 									String labelUrl = labInfo.getLabelUrl();
 									if (!UtilExport.STRING.isEmpty(labelUrl)) {
-										mViewHolderProxy.setViewVisibility(mViewHolderProxy.userIdentityLabelView, View.VISIBLE);
-										UIImageUtils.setImageUrlWithoutResize(mViewHolderProxy.userIdentityLabelView, UIImageUtils.convertImageUrlSpecifiedSize(labelUrl, 0));
+										mViewHolderProxy.setVisibilityIfChanged(mViewHolderProxy.userIdentityImage, View.VISIBLE);
+										UIImageUtils.loadImageWithFrescoListener(mViewHolderProxy.userIdentityImage, UIImageUtils.getImageUrl(labelUrl, 0));
 									} else {
-										mViewHolderProxy.setViewVisibility(mViewHolderProxy.userIdentityLabelView, View.GONE);
+										mViewHolderProxy.setVisibilityIfChanged(mViewHolderProxy.userIdentityImage, View.GONE);
 										hasIdentityLabel = false;
 									}
 								}
@@ -589,26 +591,26 @@ public abstract class SearchResultBaseGoodsGridV2ViewHolder extends SearchResult
 				// The whole row is hidden only when all four parts are absent. Showing just one of
 				// them is enough to keep the layout visible.
 				if (!hasHeadImg && !hasDiscount && !hasNickName && !hasIdentityLabel) {
-					mViewHolderProxy.userInfoLayout.setVisibility(View.GONE);
+					mViewHolderProxy.userContainer.setVisibility(View.GONE);
 				} else {
-					mViewHolderProxy.userInfoLayout.setVisibility(View.VISIBLE);
+					mViewHolderProxy.userContainer.setVisibility(View.VISIBLE);
 					String distanceJumpUrl = vo.getDistanceJumpUrl();
 					// setOnClickListener also turns clickable on. That is why a recycled holder
 					// whose new item has no jump url must switch clickable off explicitly on the
 					// same three views.
 					if (!UtilExport.STRING.isEmpty(distanceJumpUrl)) {
-						DistanceJumpClickListener distanceJumpClickListener = new DistanceJumpClickListener(mViewHolderProxy, distanceJumpUrl);
-						mViewHolderProxy.userHeadView.setOnClickListener(distanceJumpClickListener);
-						mViewHolderProxy.nickNameView.setOnClickListener(distanceJumpClickListener);
-						mViewHolderProxy.userStatusView.setOnClickListener(distanceJumpClickListener);
+						UserIconClickListener distanceJumpClickListener = new UserIconClickListener(mViewHolderProxy, distanceJumpUrl);
+						mViewHolderProxy.userAvatar.setOnClickListener(distanceJumpClickListener);
+						mViewHolderProxy.userNameText.setOnClickListener(distanceJumpClickListener);
+						mViewHolderProxy.userOnlineDot.setOnClickListener(distanceJumpClickListener);
 					} else {
-						mViewHolderProxy.userHeadView.setClickable(false);
-						mViewHolderProxy.nickNameView.setClickable(false);
-						mViewHolderProxy.userStatusView.setClickable(false);
+						mViewHolderProxy.userAvatar.setClickable(false);
+						mViewHolderProxy.userNameText.setClickable(false);
+						mViewHolderProxy.userOnlineDot.setClickable(false);
 					}
 				}
 			}
-			mViewHolderProxy.bindFooter(vo);
+			mViewHolderProxy.hideBadge(vo);
 		}
 		mViewHolderProxy.melteVioListener = new IMelteVioListener() {
 			@Override

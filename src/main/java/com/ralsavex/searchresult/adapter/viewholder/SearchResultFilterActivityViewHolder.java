@@ -269,7 +269,7 @@ public class SearchResultFilterActivityViewHolder extends SearchResultBaseViewHo
                         SearchFilterManager filterManager;
                         ISearchFilterZPM zpm;
                         if (filterTabState != null && (filterManager = filterTabState.filterManager) != null) {
-                            zpm = filterManager.getSearchFilterZPM();
+                            zpm = filterManager.getZpmTracker();
                         } else {
                             zpm = null;
                         }

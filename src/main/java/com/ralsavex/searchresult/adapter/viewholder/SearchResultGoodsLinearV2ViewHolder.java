@@ -340,7 +340,7 @@ public class SearchResultGoodsLinearV2ViewHolder extends SearchResultBaseGoodsVi
         itemView.setTouchDelegate(null);
         // The icon is hidden when there is no distance and compareMode is 0. Otherwise it is shown
         // only in compare mode; with a null chooseManager, ivChoose is left as it was.
-        if (UtilExport.STRING.isEmpty(distance) && goodsCompareMode.getCompareMode() == 0) {
+        if (UtilExport.STRING.isEmpty(distance) && goodsCompareMode.compareMode == 0) {
             ivChoose.setVisibility(View.GONE);
         } else {
             if (goodsCompareMode.isCompareMode()) {

@@ -27,7 +27,7 @@ import app.router.RouteHelper
 class B2CNewMediaRankDialog : BaseDialog2<B2CNewMediaRankDialog.DialogParams>() {
     private var backgroundImage: ZZSimpleDraweeView? = null
     private var titleView: ExcludeFontPaddingTextView? = null
-    private var moreButton: ExcludeFontPaddingTextView? = null
+    var moreButton: ExcludeFontPaddingTextView? = null
     private var closeView: ImageView? = null
     private var contentList: RecyclerView? = null
 

@@ -1,5 +1,6 @@
 package i.p0.m0.t0.display
 
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.module.reach.channel.IChannel
 import app.reach.uicode.BottomFloatChannel
 import app.reach.uicode.PendantChannel
@@ -12,6 +13,9 @@ import i.p0.m0.t0.report.ReachReporter
  * Single shared conflict checker and reporter, so every caller sees the same occupancy state.
  */
 object ChannelFactory {
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
     val conflictChecker = ChannelConflictChecker()
     val reporter = ReachReporter()
 

@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.utils.LegoUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.PhoneUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.ralsavex.module.im.vo.chat.ChatGoodsVo;
+import com.dortefen.ralsavex.vo.ChatGoodsVo;
 import com.dortefen.ralsavex.vo.chat.PrivatePhoneVo;
 import com.dortefen.ralsavex.vo.chat.adapter.ChatMsgBase;
 import com.dortefen.ralsavex.vo.chat.adapter.ChatMsgDial;

@@ -319,7 +319,7 @@ public class ChatSendMsgModel extends ChatBaseModel {
             chatMsg.setSendStatus(1);
             chatMsg.setText("[图片消息]");
             chatMsg.setSupportText("[图片消息]");
-            chatMsg.setImagePath(imagePath);
+            chatMsg.setImgLocalPath(imagePath);
             // The insert must come before the upload because upload callbacks find the message by
             // its client id.
             messageRecord = ChatSdkManager.getMessageStore().insertMessage(chatMsg);
@@ -349,7 +349,7 @@ public class ChatSendMsgModel extends ChatBaseModel {
                     chatMsg.setSendStatus(1);
                     chatMsg.setText("[图片消息]");
                     chatMsg.setSupportText("[图片消息]");
-                    chatMsg.setImagePath(imagePath);
+                    chatMsg.setImgLocalPath(imagePath);
                     chatMsgs.add(chatMsg);
                 }
             }
@@ -551,8 +551,8 @@ public class ChatSendMsgModel extends ChatBaseModel {
             chatMsg.setSendStatus(6);
             chatMsg.setText(AppUtils.getString(R.string.video_message_content));
             chatMsg.setSupportText(AppUtils.getString(R.string.video_message_content_supported));
-            chatMsg.setVideoPicPath(videoVo.getPicLocalPath());
-            chatMsg.setVideoPath(videoVo.getVideoLocalPath());
+            chatMsg.setVideoLocalPicPath(videoVo.getPicLocalPath());
+            chatMsg.setVideoLocalPath(videoVo.getVideoLocalPath());
             // A recording time or size that cannot be parsed is stored as 0.
             chatMsg.setVideoLength(ParseUtils.parseLong(videoVo.getRecordTime(), 0));
             chatMsg.setVideoSize(ParseUtils.parseLong(videoVo.getVideoSize(), 0));
@@ -560,7 +560,7 @@ public class ChatSendMsgModel extends ChatBaseModel {
             // The upload starts only after the insert returns a record, so callbacks carry a valid
             // client id.
             if (messageRecord != null) {
-                ChatUploadVideoProxy.uploadVideo(messageRecord.getUserId(), messageRecord.getClientId(), chatMsg.getVideoPicPath(), chatMsg.getVideoPath());
+                ChatUploadVideoProxy.uploadVideo(messageRecord.getUserId(), messageRecord.getClientId(), chatMsg.getVideoLocalPicPath(), chatMsg.getVideoLocalPath());
             }
         }
         return ChatMsgBase.convert(messageRecord);
@@ -587,6 +587,6 @@ public class ChatSendMsgModel extends ChatBaseModel {
             }
         }
         ZLog.d("sendMessage " + clientId + " userType=" + userType);
-        ChatSdkManager.getMessageSender().send(clientId, userType);
+        ChatSdkManager.getSender().sendMessage(clientId, userType);
     }
 }

@@ -10,7 +10,7 @@ import com.dortefen.ralsavex.support.zlog.main.ZLog;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.ParseUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.ralsavex.module.im.vo.chat.ChatGoodsVo;
+import com.dortefen.ralsavex.vo.ChatGoodsVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.chat.adapter.ChatMsgBase;
 

@@ -36,7 +36,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.cache.ServicesUtil;
 import com.dortefen.ralsavex.utils.chat.ChatPageBaseUtils;
 import com.dortefen.ralsavex.view.AutoResizeTextView;
-import com.ralsavex.module.im.vo.chat.ChatGoodsVo;
+import com.dortefen.ralsavex.vo.ChatGoodsVo;
 import com.dortefen.ralsavex.vo.order.OrderBtnDealerVo;
 import com.dortefen.ralsavex.vo.order.OrderDetailBtnVo;
 
@@ -170,7 +170,7 @@ public class ChatInfoView extends ChatPageBaseUtils {
 		if (Wormhole.check(1073493293)){Wormhole.hook("8b31507e831f69ad6bc186420c4409c7");}
 		// Non-Activity contexts are ignored.
 		if (context instanceof Activity) {
-			OrderConfirmFragment.jumpToOrderConfimActivityWithMetric(context,String.valueOf(goodsId),"101",infoPageType,metric);
+			OrderConfirmFragment.startWithInfoPage(context,String.valueOf(goodsId),"101",infoPageType,metric);
 
 		}
 	}

@@ -13,8 +13,8 @@ import com.dortefen.ralsavex.utils.ImageUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.chat.ChatPageBaseUtils;
-import com.ralsavex.module.im.vo.chat.ChatGoodsVo;
-import com.ralsavex.module.im.vo.chat.ChatGroupData;
+import com.dortefen.ralsavex.vo.ChatGoodsVo;
+import com.dortefen.ralsavex.vo.chat.ChatGroupData;
 import app.router.RouteHelper;
 
 /**

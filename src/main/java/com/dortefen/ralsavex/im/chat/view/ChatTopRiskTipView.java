@@ -21,7 +21,7 @@ import com.dortefen.ralsavex.utils.DimensUtil;
 import com.dortefen.ralsavex.utils.LegoUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.cache.AppInfoDaoUtil;
-import com.ralsavex.module.im.vo.chat.ChatGoodsVo;
+import com.dortefen.ralsavex.vo.ChatGoodsVo;
 import com.ralsavex.module.im.vo.message.ChatInfoRiskTipVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
 

@@ -19,6 +19,7 @@ import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.framework.view.BaseActivity;
+import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.presentation.data.PsActionDescription;
 import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;
 import com.dortefen.ralsavex.presentation.presenter.publish.contract.PublishClassifyContract;
@@ -62,7 +63,7 @@ public class PublishClassifyPresenter extends BaseObserver<PublishSubmitVo, PsAc
     /**
      * Activity的弱引用
      */
-    private WeakReference<BaseActivity> activityWeakReference;
+    private WeakReference<TempBaseActivity> activityWeakReference;
 
     /**
      * 分类Tip数据
@@ -74,10 +75,10 @@ public class PublishClassifyPresenter extends BaseObserver<PublishSubmitVo, PsAc
      */
     private ArrayList<ParamsInfo> paramInfos;
 
-    public PublishClassifyPresenter(BaseActivity activity, PublishClassifyContract.View view) {
+    public PublishClassifyPresenter(TempBaseActivity activity, PublishClassifyContract.View view) {
         // The activity is held weakly, so getActivity() can return null later; every
         // request-posting path checks for that and does nothing.
-        this.activityWeakReference = new WeakReference<BaseActivity>(activity);
+        this.activityWeakReference = new WeakReference<TempBaseActivity>(activity);
         this.view = view;
     }
 
@@ -246,7 +247,7 @@ public class PublishClassifyPresenter extends BaseObserver<PublishSubmitVo, PsAc
         }
     }
 
-    private BaseActivity getActivity() {
+    private TempBaseActivity getActivity() {
         return ((activityWeakReference == null) ? null : activityWeakReference.get());
     }
 

@@ -22,7 +22,6 @@ import java.util.List;
  * managers.
  */
 public class DefaultReactPackage implements ReactPackage {
-    @Override
     public List<Class<? extends JavaScriptModule>> createJSModules() {
         if (Wormhole.check(1432649167)) {
             Wormhole.hook("d23c405eb0e10bab9e960adaeb71635b");

@@ -118,8 +118,8 @@ public class InputCodeDialogModuleV3 implements IMenuModule, IModule, View.OnCli
 			return;
 		}
 		ErrorHolder errorHolder = new ErrorHolder();
-		errorHolder.orderId = mOrderId;
-		errorHolder.phone = mSellerPhone;
+		errorHolder.reason = mOrderId;
+		errorHolder.remark = mSellerPhone;
 		errorHolder.setCallBack(this);
 		EventProxy.postModuleEvent(errorHolder);
 	}
@@ -141,8 +141,8 @@ public class InputCodeDialogModuleV3 implements IMenuModule, IModule, View.OnCli
 		// mResendView is used below, so initView must have run before setWindow.
 		if (CaptchaCache.isCaptchaRecent(mSellerPhone, false)) {
 			// continue the countdown from the moment the last code was sent
-			String key = CaptchaCache.buildKey(mSellerPhone);
-			long sendTime = PreferenceStore.instance.getLong(CaptchaCache.getSendTimeKey(key), 0L);
+			String key = CaptchaCache.normalizeUid(mSellerPhone);
+			long sendTime = PreferenceStore.instance.getLong(CaptchaCache.captchaTimeKey(key), 0L);
 			// The countdown resumes from the last send. If the code was sent 15 s ago, 60000 -
 			// 15000 = 45000 ms remain, ticking every 1000 ms.
 			mResendView.setCountDownTimer(
@@ -272,9 +272,9 @@ public class InputCodeDialogModuleV3 implements IMenuModule, IModule, View.OnCli
 			return;
 		}
 		ContactFormHolder contactFormHolder = new ContactFormHolder();
-		contactFormHolder.token = uniToken;
-		contactFormHolder.code = getCode();
-		contactFormHolder.keyId = getSpKeyId();
+		contactFormHolder.address = uniToken;
+		contactFormHolder.name = getCode();
+		contactFormHolder.zipCode = getSpKeyId();
 		contactFormHolder.phone = mSellerPhone;
 		EventProxy.postEvent(contactFormHolder);
 	}
@@ -405,7 +405,7 @@ public class InputCodeDialogModuleV3 implements IMenuModule, IModule, View.OnCli
 			callBack();
 		} else {
 			clearInputCode();
-			showIncorrectTip(resultHolder.message);
+			showIncorrectTip(resultHolder.errMsg);
 		}
 	}
 

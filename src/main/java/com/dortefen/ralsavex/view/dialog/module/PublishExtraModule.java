@@ -45,7 +45,7 @@ public class PublishExtraModule extends BaseDialogModule<PublishExtraModule.Extr
     private TextView tvOptionNoteTwo;
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         if (Wormhole.check(772183709)) {
             Wormhole.hook("a7f41dbc6031003dfe376a500aaec02c");
         }
@@ -54,7 +54,7 @@ public class PublishExtraModule extends BaseDialogModule<PublishExtraModule.Extr
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         if (Wormhole.check(1087837181)) {
             Wormhole.hook("4e60d2c6ce1c131843a455195e1da646");
         }

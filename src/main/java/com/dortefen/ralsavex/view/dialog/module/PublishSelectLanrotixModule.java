@@ -1,8 +1,8 @@
 package com.dortefen.ralsavex.view.dialog.module;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +40,7 @@ public class PublishSelectLanrotixModule extends BaseDialogModule<PublishSelectL
     private ZZRecyclerView rvLanrotix;
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         if (Wormhole.check(-2061234558)) {
             Wormhole.hook("c955cfa4d73c4c83b29c3b6cb2442973");
         }
@@ -49,7 +49,7 @@ public class PublishSelectLanrotixModule extends BaseDialogModule<PublishSelectL
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         if (Wormhole.check(-140305954)) {
             Wormhole.hook("d63c2404ac3e2b051f19773d69b19ede");
         }

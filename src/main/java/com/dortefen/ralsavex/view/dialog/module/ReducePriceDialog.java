@@ -159,9 +159,9 @@ public class ReducePriceDialog extends BaseDialog implements View.OnClickListene
     public void initData() {
         if (getParams() != null) {
             // Without params nowPrice_f stays null, and getPriceByDiscount then returns "".
-            nowPrice_f = getParams().getString(PARAM_KEY_NOW_PRICE);
-            infoId = getParams().getString(PARAM_KEY_INFO_ID);
-            cateId = getParams().getString(PARAM_KEY_CATE_ID);
+            nowPrice_f = getParams().getStringExtra(PARAM_KEY_NOW_PRICE);
+            infoId = getParams().getStringExtra(PARAM_KEY_INFO_ID);
+            cateId = getParams().getStringExtra(PARAM_KEY_CATE_ID);
             nowPriceString = String.valueOf(PriceFormatter.formatSmallSpanned(nowPrice_f));
         }
 

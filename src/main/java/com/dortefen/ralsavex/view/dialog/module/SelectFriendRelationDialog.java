@@ -51,8 +51,8 @@ public class SelectFriendRelationDialog extends BaseDialog implements View.OnCli
         }
         // Without params the selection stays -1 and mRelation stays null.
         if (getParams() != null) {
-            mSelectedId = getParams().getInt(PARAM_KEY_SELECTED_ID);
-            mRelation = getParams().getString(PARAM_KEY_RELATION);
+            mSelectedId = getParams().getIntExtra(PARAM_KEY_SELECTED_ID);
+            mRelation = getParams().getStringExtra(PARAM_KEY_RELATION);
         }
         // This reads the icon fields, so initView must already have found them.
         updateSelected();

@@ -151,7 +151,7 @@ public class MediaShowAndUploadAdapter extends RecyclerView.Adapter implements V
                     ZZTextView uploadStatusTv = holder.uploadStatusTv;
                     PatchProxyResult defeatResult = PatchProxy.proxy(new Object[0], publishImageUploadEntity, PublishImageUploadEntity.changeQuickRedirect, false, 83010, new Class[0], Boolean.TYPE);
                     // When no patch answers, uploadStatus 1 counts as a failed upload.
-                    boolean isDefeat = defeatResult.isSupported ? ((Boolean) defeatResult.result).booleanValue() : publishImageUploadEntity.uploadStatus == 1;
+                    boolean isDefeat = defeatResult.isSupported ? ((Boolean) defeatResult.result).booleanValue() : publishImageUploadEntity.code == 1;
                     float resText = (float) publishImageUploadEntity.per;
                     displayUploadMediaStatus(uploadStatusTv, isDefeat, resText);
 

@@ -287,10 +287,10 @@ public class MediaShowAndUploadPresenter implements PublishImageUploadManager.Up
                 if (appendEntities != null) {
                     synchronized (mUtil) {
                         mUtil.pendingEntities.addAll(appendEntities);
-                        mUtil.totalSize = UtilRegistry.listUtil().getSize(mUtil.pendingEntities);
+                        mUtil.totalCount = UtilRegistry.listUtil().getSize(mUtil.pendingEntities);
                     }
                     if (mUtil.started) {
-                        mUtil.resumeUpload();
+                        mUtil.launchUploaders();
                     }
                 }
             }
@@ -323,7 +323,7 @@ public class MediaShowAndUploadPresenter implements PublishImageUploadManager.Up
             if (vo.getMediaType() == 2) {
                 PublishImageUploadEntity entity = vo.getImageUploadEntity();
                 if (entity != null) {
-                    String uploadedUrl = entity.uploadedUrl;
+                    String uploadedUrl = entity.getUploadedUrl();
                     if (!TextSpanUtils.isBlank(uploadedUrl)) {
                         getUploadSuccessPicUrls().add(uploadedUrl);
                         getUploadSuccessMediaVos().add(vo);

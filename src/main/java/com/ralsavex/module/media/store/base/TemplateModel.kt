@@ -36,12 +36,14 @@ class TemplateModel : Parcelable {
     /** Whether choosing this template opens the box-selection edit page at once, and the tip shown there. */
     var autoEnterBoxSelection: Boolean? = null
     var boxSelectionTipMessage: String? = null
+    /** The tip shown under the template's slot in the selected list. */
+    var tip: TemplateTip? = null
 
     constructor()
 
     /**
      * A new template with the same field values (the sample is shared), so the copy can be
-     * changed without touching the configured one.
+     * changed without touching the configured one (the tip is shared too).
      */
     fun copy(): TemplateModel {
         val copy = TemplateModel()
@@ -58,6 +60,7 @@ class TemplateModel : Parcelable {
         copy.autoAdd = autoAdd
         copy.autoEnterBoxSelection = autoEnterBoxSelection
         copy.boxSelectionTipMessage = boxSelectionTipMessage
+        copy.tip = tip
         return copy
     }
 
@@ -87,6 +90,7 @@ class TemplateModel : Parcelable {
         autoAdd = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
         autoEnterBoxSelection = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
         boxSelectionTipMessage = parcel.readString()
+        tip = parcel.readParcelable(TemplateTip::class.java.classLoader)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -103,6 +107,7 @@ class TemplateModel : Parcelable {
         parcel.writeValue(autoAdd)
         parcel.writeValue(autoEnterBoxSelection)
         parcel.writeString(boxSelectionTipMessage)
+        parcel.writeParcelable(tip, flags)
     }
 
     override fun describeContents(): Int {

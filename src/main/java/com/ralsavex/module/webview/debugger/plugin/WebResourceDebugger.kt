@@ -40,7 +40,7 @@ class WebResourceDebugger(
 
     companion object {
         // Hit records keyed by the unique id of the web container they belong to.
-        private val offlineHitRecords = mutableMapOf<String, MutableList<OfflineHitInfo>>()
+        internal val offlineHitRecords = mutableMapOf<String, MutableList<OfflineHitInfo>>()
         private val skeletonHitRecords = mutableMapOf<String, MutableList<HitStatsHolder>>()
 
         /**

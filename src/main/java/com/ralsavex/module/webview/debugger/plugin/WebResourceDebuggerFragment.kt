@@ -263,7 +263,7 @@ internal class WebResourceDebuggerFragment(plugin: WebResourceDebugger) :
             AutoTrackClick.autoTrackOnClick(v);
             // This clears hits for this container only. Other containers' entries in hitRecordsMap
             // stay.
-            WebResourceDebugger.hitRecordsMap.remove(plugin.container.uniqueId);
+            WebResourceDebugger.offlineHitRecords.remove(plugin.container.uniqueId);
             refreshOfflineResHitRecords();
             NBSActionInstrumentation.onClickEventExit()
         }

@@ -56,12 +56,12 @@ public class ChatProxy{
     /**
      * 消息查询回调
      */
-    private OnQueryMsgListener mQueryMsgListener;
+    OnQueryMsgListener mQueryMsgListener;
 
     /**
      * 会话查询回调
      */
-    private OnQueryConversationListener mOnQueryConversationListener;
+    OnQueryConversationListener mOnQueryConversationListener;
 
     public static synchronized ChatProxy getInstance() {
         return sInstance;
@@ -800,7 +800,7 @@ public class ChatProxy{
     /*
      * 检查数据库是否正确初始化，失败则调用消息失败回调
      * */
-    private boolean checkDaoStatus(Message message,
+    boolean checkDaoStatus(Message message,
             OnSendMessageListener mOnSendMessageListener){
         boolean ret = true;
         /**

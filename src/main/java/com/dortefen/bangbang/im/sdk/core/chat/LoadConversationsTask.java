@@ -23,7 +23,7 @@ class LoadConversationsTask extends AsyncTask {
     }
 
     protected ArrayList<Conversation> loadConversationsInBackground(Void[] voids) {
-        dbReady = proxy.checkDbReady(null, null);
+        dbReady = proxy.checkDaoStatus(null, null);
         return dbReady ? ConversationDaoMgr.getInstance().getConversationFromDB() : null;
     }
 
@@ -31,15 +31,15 @@ class LoadConversationsTask extends AsyncTask {
         // A null list means failure: -1 when the database was ready but the query gave null, -2
         // when it was not ready.
         if (msgs == null) {
-            if (proxy.conversationListener != null) {
+            if (proxy.mOnQueryConversationListener != null) {
                 if (dbReady) {
-                    proxy.conversationListener.onConversationError(-1);
+                    proxy.mOnQueryConversationListener.onQueryConversationError(-1);
                 } else {
-                    proxy.conversationListener.onConversationError(-2);
+                    proxy.mOnQueryConversationListener.onQueryConversationError(-2);
                 }
             }
-        } else if (proxy.conversationListener != null) {
-            proxy.conversationListener.onConversationsLoaded(msgs);
+        } else if (proxy.mOnQueryConversationListener != null) {
+            proxy.mOnQueryConversationListener.onQueryConversationSucceed(msgs);
         }
     }
 

@@ -38,7 +38,7 @@ class LoadMessagesTask extends AsyncTask {
         pageSize = (Integer) objects[3];
         hasMore = (Boolean) objects[4];
 
-        dbReady = proxy.checkDbReady(null, null);
+        dbReady = proxy.checkDaoStatus(null, null);
         ArrayList<Message> msgList = null;
         if (!dbReady) {
         } else {
@@ -59,25 +59,25 @@ class LoadMessagesTask extends AsyncTask {
     @SuppressWarnings("unchecked")
     protected void deliverMessages(List msgs) {
         if (msgs == null) {
-            if (proxy.listener != null) {
+            if (proxy.mQueryMsgListener != null) {
                 // A null list means -1 when the query itself gave null and -2 when the database
                 // was not ready.
-                proxy.notifyListener(message, dbReady ? -1 : -2);
+                proxy.onQueryMessageFail(message, dbReady ? -1 : -2);
             }
-        } else if (proxy.listener != null) {
+        } else if (proxy.mQueryMsgListener != null) {
             // Four delivery paths: with or without an anchor, each split by whether the load
             // follows a remote pull (withCallback).
             if (useTimeFilter) {
                 if (withCallback) {
-                    proxy.listener.onMessagesLoaded(message, msgs);
+                    proxy.mQueryMsgListener.onPullMoreSyncMessage(message, msgs);
                 } else {
-                    proxy.listener.onHistoryLoaded(message, msgs, hasMore);
+                    proxy.mQueryMsgListener.onPullMoreMessage(message, msgs, hasMore);
                 }
             } else {
                 if (withCallback) {
-                    proxy.listener.onLatestMessagesLoaded(msgs);
+                    proxy.mQueryMsgListener.onQueryMsgSyncSucceed(msgs);
                 } else {
-                    proxy.listener.onMessagesLoadedWithFlag(msgs, hasMore);
+                    proxy.mQueryMsgListener.onQueryMsgSucceed(msgs, hasMore);
                 }
             }
         }

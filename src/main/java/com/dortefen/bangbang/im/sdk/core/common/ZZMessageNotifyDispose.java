@@ -7,6 +7,9 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.dortefen.bangbang.im.sdk.core.common.manager.MessageNotifyManager;
 import com.dortefen.bangbang.im.sdk.logger.Logger;
+import com.ralsavex.im.module.data.pb.CZZMsgReadedNotify;
+
+import java.io.IOException;
 
 /**
  * 处理zzmsg命令的消息分发
@@ -52,10 +55,10 @@ public final class ZZMessageNotifyDispose {
 				NotifyEntity entity = new NotifyEntity(cmd, subCmd);
 				// Only msg_readed_notify is handled. Every other subcommand is only logged.
 				if("msg_readed_notify".equals(subCmd)){/*消息被读*/
-					Msg.CZZMsgReadedNotify notify=null;
+					CZZMsgReadedNotify notify=null;
 					try {
-						notify = Msg.CZZMsgReadedNotify.parseFrom(data);
-					} catch (InvalidProtocolBufferException e) {
+						notify = CZZMsgReadedNotify.ADAPTER.decode(data.toByteArray());
+					} catch (IOException e) {
 						Logger.d(TAG, "处理消息通知异常：", e);
 					}
 					// A payload that fails to parse is logged, and nothing is sent.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.info.dialog.CarouselDialogCloseListener
 import app.dialog.builder.BaseDialog
 import app.home.DraweeImageUtils
+import com.meituan.robust.ChangeQuickRedirect
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.databinding.DialogPublishSuccessCarouselBinding
@@ -121,4 +122,8 @@ class EagleInfoDetailPublishCarouselDialog : BaseDialog<PublishSuccessVo>() {
 
     override fun getLayoutId(): Int = R.layout.v_
 
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+    }
 }

@@ -191,7 +191,7 @@ public class ShareWayMenu implements IMenuModule, View.OnClickListener, IModule,
             return;
         }
         ShareInfoProxy.ShareMaterial shareMaterial = shareInfoProxy.getShareMaterial();
-        String content = shareInfoProxy.shareData.content;
+        String content = shareInfoProxy.shareData.text;
         Objects.requireNonNull(shareMaterial);
         shareMaterial.shareTitle = this.shareBg;
         shareMaterial.shareContent = shareInfoProxy.getShareContentText();

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.view.custompopwindow.innerview.middle;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

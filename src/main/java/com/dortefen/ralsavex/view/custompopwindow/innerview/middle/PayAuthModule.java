@@ -103,7 +103,7 @@ public class PayAuthModule implements IMenuModule, IModule {
             if (BaseActivity.getTopActivity() instanceof BaseActivity) {
                 ((BaseActivity) BaseActivity.getTopActivity()).setOnBusy(true);
             }
-            EventProxy.send(request);
+            EventProxy.postModuleEvent(request);
         });
         // The close button reports -1, which matches neither SUCCESS nor FAIL.
         mView.findViewById(R.id.a3v).setOnClickListener(view12 -> {

@@ -36,7 +36,7 @@ public class RespRateDialog extends BaseDialog {
 
         // Without params the URL stays null and is still passed to the loader.
         if (getParams() != null) {
-            replyRateDescUrl = getParams().getString(PARAM_KEY_REPLY_RATE_DESC_URL);
+            replyRateDescUrl = getParams().getStringExtra(PARAM_KEY_REPLY_RATE_DESC_URL);
         }
 
         ZZSimpleDraweeView mRespRateView = view.findViewById(R.id.d7m);

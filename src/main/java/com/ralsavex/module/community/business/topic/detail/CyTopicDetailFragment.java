@@ -58,7 +58,8 @@ import community.topic.detail.header.BannerClickListener;
 import community.topic.detail.header.TopicHeaderController;
 import community.topic.detail.header.TopicOffsetListener;
 import community.topic.detail.header.TopicTitleLayoutListener;
-import app.base.module.community.business.topic.header.request.TopicDetailRequest;
+import com.ralsavex.module.community.business.topic.detail.request.TopicPageRequest;
+import com.ralsavex.netcontroller.entity.RequestBuilder;
 import tracking.ErrorMessageUtils;
 import tracking.PageLogUtils;
 import tracking.ShareHelper;
@@ -133,7 +134,7 @@ public class CyTopicDetailFragment extends BaseFragment implements View.OnClickL
         mViewPagerDataHelper.fragments = new ArrayList<>();
         mViewPagerDataHelper.titleBarItems = new ArrayList<>();
         // Shared page-log parameter, overwritten by each detail page that is created.
-        PageLogUtils.commonParams.put("from", mFrom);
+        PageLogUtils.defaultParams.put("from", mFrom);
     }
 
     @Nullable
@@ -146,7 +147,7 @@ public class CyTopicDetailFragment extends BaseFragment implements View.OnClickL
 
         // 初始化 Tab 与 ViewPager
         CyTopicDetailViewPagerDataHelper viewPagerDataHelper = mViewPagerDataHelper;
-        viewPagerDataHelper.pagerTab = view.findViewById(ViewIds.home_pager_tab);
+        viewPagerDataHelper.tabLayout = view.findViewById(ViewIds.home_pager_tab);
         viewPagerDataHelper.viewPager = view.findViewById(ViewIds.home_view_pager);
         AppUtil appUtil = UtilRegistry.getAppUtil();
         int colorTextFirst = ColorIds.colorTextFirst;
@@ -154,13 +155,13 @@ public class CyTopicDetailFragment extends BaseFragment implements View.OnClickL
         // Both colors come from the same id, so selected and unselected tabs differ only by text
         // size, 16 versus 14.
         int unselectedColor = UtilRegistry.getAppUtil().getColorById(colorTextFirst);
-        viewPagerDataHelper.pagerTab.selectedTextColor = selectedColor;
-        viewPagerDataHelper.pagerTab.unselectedTextColor = unselectedColor;
-        viewPagerDataHelper.pagerTab.selectedTextSize = 16;
-        viewPagerDataHelper.pagerTab.unselectedTextSize = 14;
-        viewPagerDataHelper.adapter = viewPagerDataHelper.new TopicDetailViewPagerAdapter(viewPagerDataHelper.fragment.getChildFragmentManager());
-        viewPagerDataHelper.viewPager.setAdapter(viewPagerDataHelper.adapter);
-        viewPagerDataHelper.pagerTab.setViewPager(viewPagerDataHelper.viewPager);
+        viewPagerDataHelper.tabLayout.selTextColor = selectedColor;
+        viewPagerDataHelper.tabLayout.unSelTextColor = unselectedColor;
+        viewPagerDataHelper.tabLayout.selTextSize = 16;
+        viewPagerDataHelper.tabLayout.unSelTextSize = 14;
+        viewPagerDataHelper.pagerAdapter = viewPagerDataHelper.new TopicDetailViewPagerAdapter(viewPagerDataHelper.topicDetailFragment.getChildFragmentManager());
+        viewPagerDataHelper.viewPager.setAdapter(viewPagerDataHelper.pagerAdapter);
+        viewPagerDataHelper.tabLayout.setViewPager(viewPagerDataHelper.viewPager);
 
         // 加载“热门”“最新”两个 Tab
         if (viewPagerDataHelper.fragments != null) {
@@ -190,14 +191,14 @@ public class CyTopicDetailFragment extends BaseFragment implements View.OnClickL
             // The first half is always true, because "hot" is never empty. defaultPosition becomes
             // the index just added for the hot tab: size 1 after adding it, so position 0.
             if (!UtilRegistry.getStringUtil().isNullOrEmpty("hot", true) && UtilRegistry.getStringUtil().isEqual("hot", titleBarId)) {
-                viewPagerDataHelper.defaultPosition = UtilRegistry.getCollectionUtil().getSize(viewPagerDataHelper.titleBarItems) - 1;
+                viewPagerDataHelper.currentPosition = UtilRegistry.getCollectionUtil().getSize(viewPagerDataHelper.titleBarItems) - 1;
             }
         }
         // Tab and adapter are notified only after both lists are filled, then the default tab is
         // selected.
-        viewPagerDataHelper.adapter.notifyDataSetChanged();
-        viewPagerDataHelper.pagerTab.notifyDataSetChanged();
-        viewPagerDataHelper.viewPager.setCurrentItem(viewPagerDataHelper.defaultPosition);
+        viewPagerDataHelper.pagerAdapter.notifyDataSetChanged();
+        viewPagerDataHelper.tabLayout.refreshTabs();
+        viewPagerDataHelper.viewPager.setCurrentItem(viewPagerDataHelper.currentPosition);
 
         // 沉浸式状态栏时为顶部控件让出状态栏高度
         TopicHeaderController headerController = mCyTopicDetailTopViewScrollHelper;
@@ -205,7 +206,7 @@ public class CyTopicDetailFragment extends BaseFragment implements View.OnClickL
         // translucent bar. The collapsing layout's minimum height grows by the same amount, so the
         // collapsed bar still fits. Example: a 24px status bar adds 24px to each margin and to the
         // minimum height.
-        if (StatusBarHelper.isTranslucentStatusBar()) {
+        if (StatusBarHelper.isStatusBarSupportTranslucent()) {
             int statusBarHeight = StatusBarHelper.getStatusBarHeight();
             ((ViewGroup.MarginLayoutParams) headerController.fragment.mFlTopBar.getLayoutParams()).topMargin += statusBarHeight;
             ((ViewGroup.MarginLayoutParams) headerController.fragment.mLlTopicTopContent.getLayoutParams()).topMargin += statusBarHeight;
@@ -250,19 +251,19 @@ public class CyTopicDetailFragment extends BaseFragment implements View.OnClickL
 
         // 计算标题在收起、展开状态下可用的最大宽度
         TopicHeaderController headerController = mCyTopicDetailTopViewScrollHelper;
-        int backWidth = headerController.getViewWidth(headerController.fragment.mTopicIvBack);
-        int relayWidth = headerController.getViewWidth(headerController.fragment.mTopicIvRelay);
-        int followWidth = headerController.getViewWidth(headerController.fragment.mClTopicFollow);
+        int backWidth = headerController.getViewWidthWithMargins(headerController.fragment.mTopicIvBack);
+        int relayWidth = headerController.getViewWidthWithMargins(headerController.fragment.mTopicIvRelay);
+        int followWidth = headerController.getViewWidthWithMargins(headerController.fragment.mClTopicFollow);
         int displayWidth = UtilRegistry.getDeviceUtil().getDisplayWidth();
         // Collapsed title width is the screen width minus the back, relay and follow widths, with
         // 4dp more taken off by minusDp. Example: 1080 - 96 - 96 - 200 = 688px before the 4dp.
-        headerController.collapsedTitleMaxWidth = StringUtils2.minusDp(4.0F, displayWidth - backWidth - relayWidth - followWidth);
+        headerController.titleMinWidth = StringUtils2.minusDp(4.0F, displayWidth - backWidth - relayWidth - followWidth);
         ViewGroup.MarginLayoutParams titleLayoutParams = (ViewGroup.MarginLayoutParams) headerController.fragment.mTvTopicTitle.getLayoutParams();
         int titleHorizontalMargin = titleLayoutParams.rightMargin + titleLayoutParams.leftMargin;
         // The expanded width ignores the back and relay buttons and subtracts the title's own
         // horizontal margins instead. It also becomes the TextView max width that
         // setTitleTextAndTextSize measures against.
-        int expandedTitleMaxWidth = headerController.expandedTitleMaxWidth = StringUtils2.minusDp(4.0F, displayWidth - followWidth - titleHorizontalMargin);
+        int expandedTitleMaxWidth = headerController.titleMaxWidth = StringUtils2.minusDp(4.0F, displayWidth - followWidth - titleHorizontalMargin);
         headerController.fragment.mTvTopicTitle.setMaxWidth(expandedTitleMaxWidth);
 
         // Status bar height plus 60dp, applied whether or not the status bar is translucent.
@@ -296,9 +297,9 @@ public class CyTopicDetailFragment extends BaseFragment implements View.OnClickL
     }
 
     private void requestData() {
-        HttpRequestBuilder requestBuilder = HttpRequestBuilder.create();
+        RequestBuilder requestBuilder = RequestBuilder.create();
         requestBuilder.method = ReqMethod.POST;
-        TopicDetailRequest topicDetailRequest = requestBuilder.createDefiner(TopicDetailRequest.class);
+        TopicPageRequest topicDetailRequest = requestBuilder.create(TopicPageRequest.class);
         topicDetailRequest.putParam("topicId", mTopicId);
         topicDetailRequest.send(getCancellable(), new IReqWithEntityCaller<CyTopicPageVo>() {
 
@@ -317,11 +318,11 @@ public class CyTopicDetailFragment extends BaseFragment implements View.OnClickL
                 // drawable.
                 headerController.followBackground = new GradientDrawable();
                 headerController.followBackground.setShape(GradientDrawable.RECTANGLE);
-                headerController.followBackground.setCornerRadius(TopicHeaderController.FOLLOW_CORNER_RADIUS);
+                headerController.followBackground.setCornerRadius(TopicHeaderController.CORNER_RADIUS);
                 headerController.followBackground.setColor(Color.RED);
                 headerController.fragment.mClTopicFollow.setBackground(headerController.followBackground);
-                headerController.titleTreeObserver = headerController.fragment.mTvTopicTitle.getViewTreeObserver();
-                headerController.titleTreeObserver.addOnGlobalLayoutListener(new TopicTitleLayoutListener(headerController));
+                headerController.layoutObserver = headerController.fragment.mTvTopicTitle.getViewTreeObserver();
+                headerController.layoutObserver.addOnGlobalLayoutListener(new TopicTitleLayoutListener(headerController));
 
                 // AppBar 滑动监听
                 TopicHeaderController offsetController = mCyTopicDetailTopViewScrollHelper;
@@ -364,7 +365,7 @@ public class CyTopicDetailFragment extends BaseFragment implements View.OnClickL
                 mTopicSdvBackground.setMaxHeight(height);
                 mTopicSdvBackground.setImageBitmap(bitmap);
                 // 根据背景图提取顶部颜色
-                new Palette.Builder(bitmap).generate(new TopicHeaderPaletteListener(mCyTopicDetailTopViewScrollHelper));
+                new Palette.Builder(bitmap).generate(new CyTopicDetailTopViewScrollHelper$2(mCyTopicDetailTopViewScrollHelper));
             }
 
             @Override
@@ -726,8 +727,8 @@ public class CyTopicDetailFragment extends BaseFragment implements View.OnClickL
         String text = getFollowBtnText(followStatus);
         mTvTopicFollow.setText(text);
         TopicHeaderController headerController = mCyTopicDetailTopViewScrollHelper;
-        headerController.followStatus = followStatus;
-        headerController.updateFollowButtonStyle(headerController.lastVerticalOffset, headerController.lastScrollRange);
+        headerController.colorMode = followStatus;
+        headerController.updateFollowBackground(headerController.scrollFraction, headerController.scrollOffset);
     }
 
     /**

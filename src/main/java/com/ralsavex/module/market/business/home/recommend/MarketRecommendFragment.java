@@ -39,7 +39,7 @@ import com.ralsavex.zzrouter.annotation.RouteParam;
 import app.storage.callback.FileCache2;
 import ui.placeholder.PlaceHolderAttacher;
 import app.util.impl.UtilRegistry;
-import app.core.market.home.recommend.child.header.MarketRecommendHeaderFragment;
+import market.recommend.home.RecommendHeaderFragment;
 import market.home.data.RecommendConfigReadCallback;
 import market.home.data.RecommendConfigRequest;
 import app.patch.PatchDispatcher;
@@ -119,7 +119,7 @@ public class MarketRecommendFragment extends ParentFragment implements IHomeTabD
 		mPullToRefreshView.getHeaderLayout().setBackgroundColor(Color.TRANSPARENT);
 		mPullToRefreshView.getHeaderLayout().findViewById(ViewIds.fl_inner).setBackgroundColor(Color.TRANSPARENT);
 		((TextView) mPullToRefreshView.getHeaderLayout().findViewById(ViewIds.ptr_loading_text)).setTextColor(Color.WHITE);
-		return mPullToRefreshView.getRefreshableView();
+		return (RecyclerView) mPullToRefreshView.getRefreshableView();
 	}
 
 	@Override
@@ -380,7 +380,7 @@ public class MarketRecommendFragment extends ParentFragment implements IHomeTabD
 	@Override
 	public List<Class> generateChildrenClass() {
 		List<Class> list = new ArrayList<>();
-		list.add(MarketRecommendHeaderFragment.class);
+		list.add(RecommendHeaderFragment.class);
 		list.add(MarketRecommendViewPagerFragment.class);
 		return list;
 	}

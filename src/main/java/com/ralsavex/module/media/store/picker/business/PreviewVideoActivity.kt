@@ -154,29 +154,29 @@ class PreviewVideoActivity : BasePortraitActivity() {
             return
         }
         with(MediaPicker) {
-            val options = findOptions(activity.launchUniqueId).mediaPickerOptions
+            val options = findOptions(activity.launchUniqueId).options
             // The duration is divided by 1000 before the two checks below, so a duration of 15000
             // is compared as 15.
             val duration = file.duration / 1000
-            // The value read from options.minCount is the upper bound here. A duration equal to it
-            // passes, and only a larger one is rejected.
-            if (duration > options.minCount) {  //  视频最大时长限制
+            // options.maxDurationSeconds is the upper bound here. A duration equal to it passes, and
+            // only a larger one is rejected.
+            if (duration > options.maxDurationSeconds) {  //  视频最大时长限制
                 Toaster.makeWithStyle(
                     activity.applicationContext.resources.getString(
                         StringIds.media_store_video_max_duration_limit,
-                        findOptions(activity.launchUniqueId).mediaPickerOptions.minCount
+                        findOptions(activity.launchUniqueId).options.maxDurationSeconds
                     ), ToastStyle.DEFAULT
                 ).show()
                 NBSActionInstrumentation.onClickEventExit()
                 return
             }
-            // The value read from options.showCamera is the lower bound here. A duration equal to
-            // it passes.
-            if (duration < options.showCamera) {    //  视频最小时长限制
+            // options.minCount carries the minimum duration and is the lower bound here. A duration
+            // equal to it passes.
+            if (duration < options.minCount) {    //  视频最小时长限制
                 Toaster.makeWithStyle(
                     activity.applicationContext.resources.getString(
                         StringIds.media_store_video_min_duration_limit,
-                        findOptions(activity.launchUniqueId).mediaPickerOptions.showCamera,
+                        findOptions(activity.launchUniqueId).options.minCount,
                     ), ToastStyle.DEFAULT
                 ).show()
                 NBSActionInstrumentation.onClickEventExit()
@@ -184,11 +184,11 @@ class PreviewVideoActivity : BasePortraitActivity() {
             }
             // The size limit is counted in MiB, so an option value of 50 allows at most 50 * 1024
             // * 1024 = 52,428,800 bytes.
-            if (file.sizeInBytes > options.maxDurationSeconds * 1024 * 1024) {
+            if (file.sizeInBytes > options.maxSizeMB * 1024 * 1024) {
                 Toaster.makeWithStyle(
                     activity.applicationContext.resources.getString(
                         StringIds.media_store_video_max_size_limit,
-                        findOptions(activity.launchUniqueId).mediaPickerOptions.maxDurationSeconds,
+                        findOptions(activity.launchUniqueId).options.maxSizeMB,
                     ), ToastStyle.DEFAULT
                 ).show()
                 NBSActionInstrumentation.onClickEventExit()

@@ -21,7 +21,7 @@ import com.ralsavex.module.webview.prerender.WebPrerenderCallback
 import com.ralsavex.module.webview.prerender.WebPrerenderCallbacks
 
 import app.webview.callbacks.PreferenceStore
-import app.web.module.core.container.dialog.DialogBuilder
+import app.webcontainer.dialog.params.DialogBuilder
 import app.ui.ids.ViewIds as IxviDorIds
 import app.webcontainer.debugger.IxviDorLayouts
 import app.webview.value.LogTimeFormatter
@@ -91,20 +91,20 @@ internal class WebPrerenderDebuggerFragment(plugin: PrerenderDebuggerPlugin) :
         val config = WebPrerender.config
         // Shown below as the capacity of the ready pool, not as a count of templates now
         // rendering.
-        val renderingTemplateSize = WebPrerender.availablePool.maxSize
+        val renderingTemplateSize = WebPrerender.templatePool.maxPoolSize
         // Cleared first because this method runs again after a config reload and on
         // onConfigDataChange; without it, rows would pile up.
         configContainer.removeAllViews()
         configContainer.addView(
             LabelValueView.create(
                 requireContext(), "Server配置开关：",
-                if (config.isOpenPreRender) "开" else "关"
+                if (config.getIsOpenPreRender()) "开" else "关"
             )
         )
         configContainer.addView(
             LabelValueView.create(
                 requireContext(), "预渲染超时时长：",
-                "${config.renderMaxTimeoutMillis / 1000}秒"
+                "${config.getRenderMaxTimeoutMillis() / 1000}秒"
             )
         )
         configContainer.addView(
@@ -116,7 +116,7 @@ internal class WebPrerenderDebuggerFragment(plugin: PrerenderDebuggerPlugin) :
         configContainer.addView(
             LabelValueView.create(
                 requireContext(), "渲染并发量：",
-                "${config.renderParallelism}个"
+                "${config.getRenderParallelism()}个"
             )
         )
         configContainer.addView(
@@ -209,9 +209,9 @@ internal class WebPrerenderDebuggerFragment(plugin: PrerenderDebuggerPlugin) :
     @SuppressLint("SetTextI18n")
     private fun bindAvailableTemplateData() {
         //已完成任务
-        val availablePool = WebPrerender.availablePool
+        val availablePool = WebPrerender.templatePool
         rootView.findViewById<TextView>(IxviDorIds.available_template_label)
-            .text = "已就绪（${availablePool.size()}/${availablePool.maxSize}）"
+            .text = "已就绪（${availablePool.size()}/${availablePool.maxPoolSize}）"
         rootView.findViewById<View>(IxviDorIds.available_template_clear).setOnClickListener {
             // A predicate that is always true removes every ready template. The label and list are
             // then re-bound at once rather than waiting for a pool callback.
@@ -258,8 +258,8 @@ internal class WebPrerenderDebuggerFragment(plugin: PrerenderDebuggerPlugin) :
     private fun bindRenderingTemplateData() {
         val jobQueue = WebPrerender.idleJobQueue
         // Running and waiting jobs are copied to arrays before any views are built.
-        val runningTemplates = jobQueue.runningJobs.keys.toTypedArray()
-        val waitingTemplates = jobQueue.waitingJobs.map { it.first }.toTypedArray()
+        val runningTemplates = jobQueue.runningMap.keys.toTypedArray()
+        val waitingTemplates = jobQueue.pendingJobs.map { it.first }.toTypedArray()
         // The count covers both running and waiting jobs.
         rootView.findViewById<TextView>(IxviDorIds.rendering_template_label).text =
             StringBuilder("渲染中（").append(runningTemplates.size + waitingTemplates.size).append("）")

@@ -27,17 +27,17 @@ class NetworkChangeReceiver extends BroadcastReceiver {
             if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                 // The earlier state is kept so relogin fires only on a change from no network to
                 // network, not on every broadcast while connected.
-                boolean _net = service.networkConnected;// 实时记录当前网络状态
+                boolean _net = service.mIsNetConnected;// 实时记录当前网络状态
                 // 获得改变后的网络状态
-                service.networkConnected = NetworkUtils.getIsNetworkConnected(context);
+                service.mIsNetConnected = NetworkUtils.getIsNetworkConnected(context);
 
                 // 网络从无到有的变化
-                SdkLogger.debug("IMSDKSocketMonitorService", "网络变化，触发重连逻辑 " + service.networkConnected + " " + _net);
-                if (service.networkConnected && !_net) {
+                SdkLogger.debug("IMSDKSocketMonitorService", "网络变化，触发重连逻辑 " + service.mIsNetConnected + " " + _net);
+                if (service.mIsNetConnected && !_net) {
                     // 如果外部指定登录检查器
-                    if (service.loginChecker == null || !service.loginChecker.isRetryableCode(3)) {
+                    if (service.mReloginListener == null || !service.mReloginListener.onRelogin(3)) {
                         // 其余情况按正常逻辑判断是否需要重试登录
-                        service.relogin();
+                        service.startLogin();
                     }
                 }
             }

@@ -29,7 +29,7 @@ public class SocketMonitorService implements ISocketConnectStatusListener, IServ
     private final String TAG = "IMSDKSocketMonitorService";
 
     private boolean mIsMonitoring = false;
-    private boolean mIsNetConnected = false;
+    boolean mIsNetConnected = false;
     private Context mContext;
     private NetworkChangeReceiver mNetworkBroadcastReceiver;
     protected IMLogicManager mLogicManager = IMLogicManager.getInstance();
@@ -37,7 +37,7 @@ public class SocketMonitorService implements ISocketConnectStatusListener, IServ
     private static final int CHECK_INTERVAL = 5000;
 
     private static SocketMonitorService instance;
-    private IOnReloginListener mReloginListener;
+    IOnReloginListener mReloginListener;
 
     private SocketMonitorService() {
         mContext = IMDevice.getAppContext();
@@ -79,7 +79,7 @@ public class SocketMonitorService implements ISocketConnectStatusListener, IServ
      * Logs in only if the network is up, monitoring is on and the user is offline. It also
      * refreshes mIsNetConnected, which the broadcast receiver compares against.
      */
-    private void startLogin() {
+    void startLogin() {
         mIsNetConnected = mContext == null ? false : NetworkUtils.getIsNetworkConnected(mContext);
         if (!mIsNetConnected) {
             Logger.d(TAG, "startLogin: 当前网络未连接，退出本次重连");

@@ -522,7 +522,7 @@ public class MarketFeedsListFragment extends ScrollableChild {
 
                         String error = null;
                         if (response != null) {
-                            error = response.errMsg;
+                            error = response.respMsg;
                         }
                         handleReqDataFail(error);
 

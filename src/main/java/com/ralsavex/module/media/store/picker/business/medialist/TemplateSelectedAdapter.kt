@@ -119,7 +119,7 @@ class TemplateSelectedAdapter(
                 }
             }
         } else {
-            item.template.templateImgUrl?.let {
+            item.template.defaultPhotoPic?.let {
                 PickerImageLoader.optionsFor(viewBinding.imgTemplate)
                     .also { options ->
                         options.uri = Uri.parse(it)

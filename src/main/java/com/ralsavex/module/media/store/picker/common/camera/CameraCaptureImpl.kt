@@ -20,6 +20,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import app.log.ZLog
+import com.meituan.robust.ChangeQuickRedirect
 import camera.capture.CameraBindTask
 import camera.capture.DualGestureListener
 import kotlin.jvm.internal.Ref
@@ -329,5 +330,10 @@ class CameraCaptureImpl(
                 captureResult.onImageSaved(output)
             }
         })
+    }
+
+    companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 }

@@ -154,7 +154,7 @@ class PreviewImageDetailFragment : Fragment() {
                     if (isAdded && view != null && imageFileUri == preview && showCurrent) {
                         viewBinding?.progressWheel?.setVisibility(View.GONE)
                         imageView.setImage(ImageSource.uri(processedUri ?: preview))
-                        imageLoadTask.setImageFilePath(imagePath)
+                        imageLoadTask.imageFilePath = imagePath
                     }
                 }
             }
@@ -293,7 +293,7 @@ class PreviewImageDetailFragment : Fragment() {
         imageLoadTask: ZZSubsamplingScaleImageView.LoadTask,
         imageView: ZZSubsamplingScaleImageView
     ) {
-        val launchDownloadTask = ImageDownloadManager.instance.fileCache.requestImageFile(currentImageUrl)
+        val launchDownloadTask = ImageDownloadManager.get().cacheManager.getCacheFile(currentImageUrl)
         // The target file path is known before the download finishes, so the task can refer to it
         // right away.
         imageLoadTask.imageFilePath = launchDownloadTask.absolutePath
@@ -329,7 +329,7 @@ class PreviewImageDetailFragment : Fragment() {
                 if (!imageView.imageLoadTask.isSameId(currentImageUrl)) return
                 
                 // Example: 512 of 1024 bytes gives progress 0.5, an angle of 180 and "50%".
-                val progress = model.currentLength * 1.0f / model.totalLength
+                val progress = model.soFarSize * 1.0f / model.totalSize
                 val angle = Math.round(360 * progress)
                 val percent = Math.round(progress * 100)
                 
@@ -356,7 +356,7 @@ class PreviewImageDetailFragment : Fragment() {
         }
         
         imageLoadTask.imageDownloadListener = downloadCallback
-        ImageDownloadManager.instance.addDownloadListener(currentImageUrl, downloadCallback)
+        ImageDownloadManager.get().download(currentImageUrl, downloadCallback)
         
         imageView.setOnImageEventListener(object : SubsamplingScaleImageView.OnImageEventListener {
             override fun onReady() {
@@ -380,7 +380,8 @@ class PreviewImageDetailFragment : Fragment() {
         imageView.setOnClickListener {
             // 下载失败时点击重试
             if (imageView.imageLoadTask.imageStatus == 3) {
-                ImageDownloadManager.instance.reTryDownloadImage(currentImageUrl)
+                // Dropping the errored task lets the download in bindImageData start the transfer again.
+                ImageDownloadManager.get().cancel(currentImageUrl)
                 if (imageView.imageLoadTask.isSameId(currentImageUrl)) {
                     imageView.recycle()
                     imageView.invalidate()

@@ -1,0 +1,19 @@
+package com.dortefen.ralsavex.event.goodsdetail;
+
+import java.util.Map;
+
+/**
+ * Marks an item as wanted (adds it to the user's loves): sent with the params "infoId" and
+ * "reqUid".
+ */
+public class b extends com.dortefen.ralsavex.framework.a.a {
+    private Map<String, String> params;
+
+    public void a(Map<String, String> params) {
+        this.params = params;
+    }
+
+    public Map<String, String> a() {
+        return params;
+    }
+}

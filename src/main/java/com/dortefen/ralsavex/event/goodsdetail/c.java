@@ -1,0 +1,30 @@
+package com.dortefen.ralsavex.event.goodsdetail;
+
+import com.dortefen.ralsavex.vo.goodsdetail.CheckWhosVo;
+
+import java.util.Map;
+
+/**
+ * Asks, before buying, whether an item already has an order: sent with the params "infoId" and
+ * "tt", answered with b(), the order state of the item (null when the request failed).
+ */
+public class c extends com.dortefen.ralsavex.framework.a.a {
+    private Map<String, String> params;
+    private CheckWhosVo checkWhosVo;
+
+    public void a(Map<String, String> params) {
+        this.params = params;
+    }
+
+    public Map<String, String> a() {
+        return params;
+    }
+
+    public void a(CheckWhosVo checkWhosVo) {
+        this.checkWhosVo = checkWhosVo;
+    }
+
+    public CheckWhosVo b() {
+        return checkWhosVo;
+    }
+}

@@ -1,0 +1,19 @@
+package com.dortefen.ralsavex.event.goodsdetail;
+
+import java.util.Map;
+
+/**
+ * Takes an item off the user's wanted list (cancels a love): sent with the params "infoId" and
+ * "reqUid".
+ */
+public class f extends com.dortefen.ralsavex.framework.a.a {
+    private Map<String, String> params;
+
+    public void a(Map<String, String> params) {
+        this.params = params;
+    }
+
+    public Map<String, String> a() {
+        return params;
+    }
+}

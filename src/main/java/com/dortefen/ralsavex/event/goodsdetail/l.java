@@ -1,0 +1,7 @@
+package com.dortefen.ralsavex.event.goodsdetail;
+
+/**
+ * Reports a comment of an item; its answer means the report was taken.
+ */
+public class l extends com.dortefen.ralsavex.framework.a.a {
+}
