@@ -228,6 +228,14 @@ public class SearchResultCardHolder implements IBaseMelteVioViewHolder, IVideoPl
         bindStoreInfoV2(viewModel);
     }
 
+    /**
+     * Binds the label at the bottom of the goods image (the first left-bottom label) for the grid
+     * cards that bind step by step.
+     */
+    public final void bindImageBottomLabel(SearchResultVo viewModel) {
+        bindLeftBottomImage(viewModel);
+    }
+
     private void bindLeftBottomImage(SearchResultVo viewModel) {
         if (PatchProxy.proxy(new Object[]{viewModel}, this, changeQuickRedirect, false, 86538, new Class[]{SearchResultVo.class}, Void.TYPE).isSupported) {
             return;

@@ -94,15 +94,16 @@ public class RedPackageCreditCallback implements IReqWithEntityCaller<RespGetVid
             synchronized (RedPacketManager.class) {
                 for (WeakReference<RedPackage64Layout> weakLayout : RedPacketManager.layouts) {
                     RedPackage64Layout layout = weakLayout == null ? null : weakLayout.get();
-                    // Layouts whose components aren't ready are skipped here, not retried later.
-                    if (layout != null && layout.componentsReady) {
-                        RedPackageComponent firstComponent = layout.firstComponent;
+                    // Layouts whose window is hidden are skipped here, not retried later; only the
+                    // progress forms (types 1 and 2) play the credit animation.
+                    if (layout != null && layout.windowVisible) {
+                        RedPacketProgressWidget firstComponent = layout.countdownPanel;
                         if (firstComponent != null) {
-                            firstComponent.refresh();
+                            firstComponent.playCreditAnimation();
                         }
-                        RedPackageComponent secondComponent = layout.secondComponent;
+                        RedPacketProgressWidget secondComponent = layout.luckyPanel;
                         if (secondComponent != null) {
-                            secondComponent.refresh();
+                            secondComponent.playCreditAnimation();
                         }
                     }
                 }

@@ -123,6 +123,14 @@ public class RedpacketNotificationView extends RedPacketBaseWidget {
     }
 
     /**
+     * Releases the bubble when its layout drops it: the login-result registration made by
+     * register() is undone, so a discarded bubble no longer requests the red packet.
+     */
+    public void release() {
+        ApiRouter.getInstance().unregister(this);
+    }
+
+    /**
      * 展示获取红包
      */
     private void showGetRedpacket(RespGetActivityInfo.ActivityInfo0 activityInfo0) {

@@ -19,7 +19,7 @@ public class SearchListData<T> {
 	private String wordname;    //保存相关推荐类别name
 
 	/**
-	 * Only getters exist, so each value is null unless filled in by other means. getData returns
+	 * Only getters (and setHintText) exist, so each value is null unless filled in by other means. getData returns
 	 * the held list itself.
 	 */
 	public List<T> getData() {

@@ -1,5 +1,6 @@
 package app.searchfilter.selection
 
+import com.meituan.robust.ChangeQuickRedirect
 import com.ralsavex.module.searchfilter.SearchFilterManager
 import com.ralsavex.module.searchfilter.manager.DataProvider
 import com.ralsavex.module.searchfilter.vo.SearchFilterCateWall
@@ -41,6 +42,11 @@ class FilterRequestRepository(
         }
     }
 
+    /** Posts [selection] as event 2000, as a user's filter change is. */
+    fun notifyFilterChanged(selection: SearchFilterSelection) {
+        manager.managerHolder.filterChangeManager.apply("2000", selection)
+    }
+
     // Unlike buildRequestMap, the map is returned even when it is empty.
     fun buildRawRequestMap(extra: List<SearchFilterRequestItemVo?>? = null): SearchFilterRequestMap {
         return dataProvider.getFilterData().buildRequestMap(extra)
@@ -56,6 +62,9 @@ class FilterRequestRepository(
     }
 
     companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
+
         val defaultParams: Map<String, String> = DataProvider.getCommonParams()
 
         /**

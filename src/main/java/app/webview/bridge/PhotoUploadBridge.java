@@ -326,7 +326,7 @@ public class PhotoUploadBridge extends AbilityBase implements IOnActivityResult 
         }
         // The call is acknowledged right away. The actual outcome arrives later through
         // completeWithStringCode from onActivityResult or the upload listener.
-        mReq.acknowledge();
+        mReq.complete2();
     }
 
     @Override

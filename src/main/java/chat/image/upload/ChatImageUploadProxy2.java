@@ -140,13 +140,13 @@ public class ChatImageUploadProxy2 {
 											// status 1 before onNext, so the outer listener only
 											// hears onSuccess after the row is updated. A missing
 											// row skips the write but still emits.
-											SmMessageVo vo = ImFacade.getMessageDao().getMessage(entity.messageId);
+											SmMessageVo vo = ImFacade.getConnectionManager().findSmMessage(entity.clientId);
 											if (vo != null) {
 												MessageVo data = vo.generate();
-												data.setImgUrl(entity.imgUrl);
+												data.setImgUrl(entity.url);
 												vo.setSendStatus(1);
 												vo.updatePrepare(data);
-												ImFacade.getMessageDao().updateMessage(vo, true, false);
+												ImFacade.getConnectionManager().saveSmMessage(vo, true, false);
 												ZLog.debugFormat("ChatImageUploadProxy -> listener onSuccess %s %s", vo.getDataPrepare(), vo.getData());
 											}
 											// Emits the task once and completes, which runs the
@@ -173,7 +173,7 @@ public class ChatImageUploadProxy2 {
 											// here, so a finished upload still goes out with
 											// nobody observing.
 											if (target == null) {
-												ImFacade.getMessageManager().sendImageMessage(entity.messageId, EZZUserType.ZZ_USER_UNKNOWN);
+												ImFacade.getMessageSender().sendMessage(entity.clientId, EZZUserType.ZZ_USER_UNKNOWN);
 											} else {
 												target.onSuccess(entity);
 											}
@@ -222,7 +222,7 @@ public class ChatImageUploadProxy2 {
 										NBSRunnableInstrumentation.preRunMethod(this);
 										// Status 2 is written before onNext, so the outer onError
 										// always sees the failed state already stored.
-										ImFacade.getMessageDao().updateSendStatus(entity.messageId, 2);
+										ImFacade.getConnectionManager().setSmMessageStatus(entity.clientId, 2);
 										t.onNext(entity);
 										t.onCompleted();
 										NBSRunnableInstrumentation.sufRunMethod(this);
@@ -270,7 +270,7 @@ public class ChatImageUploadProxy2 {
 							// thread, without waiting for the status write above.
 							NetworkLogUtil.logEventWithState("pageChooseImage", "uploadFail", "className", "ChatImageUploadProxy", "uploadNum", "1",
 								"failNum", "1");
-							MsgNotifier.onUploadFail();
+							MsgNotifier.notifySendMsgFailed();
 						}
 
 						@Override
@@ -279,7 +279,7 @@ public class ChatImageUploadProxy2 {
 								return;
 							}
 							if (entity != null) {
-								ZLog.debug("ChatImageUploadProxy -> listener onLoadingPercent " + entity.loadingPercent);
+								ZLog.debug("ChatImageUploadProxy -> listener onLoadingPercent " + entity.progress);
 							}
 							ChatImageUploadUtil.UploadListener target = instance.listener;
 							if (target != null) {
@@ -353,20 +353,20 @@ public class ChatImageUploadProxy2 {
 										// are stored on the message before the outer listener
 										// hears onCompressCompleted. A missing row skips the write
 										// but still emits.
-										SmMessageVo vo = ImFacade.getMessageDao().getMessage(entity.messageId);
+										SmMessageVo vo = ImFacade.getConnectionManager().findSmMessage(entity.clientId);
 										if (vo != null) {
 											MessageVo data = vo.generate();
-											data.setImgLocalPath(entity.imgLocalPath);
+											data.setImgLocalPath(entity.localPath);
 											data.setImgMd5(entity.imgMd5);
 											data.setPhash(entity.phash);
-											data.setImgWidth(entity.imgWidth);
-											data.setImgHeight(entity.imgHeight);
+											data.setImgWidth(entity.width);
+											data.setImgHeight(entity.height);
 											// The size is stored as text, e.g. 204800 bytes
 											// becomes "204800".
 											data.setImgSize(String.valueOf(entity.imgSize));
 											vo.updatePrepare(data);
 											ZLog.debugFormat("ChatImageUploadProxy -> listener onCompressCompleted %s %s", vo.getDataPrepare(), vo.getData());
-											ImFacade.getMessageDao().updateMessage(vo, true, false);
+											ImFacade.getConnectionManager().saveSmMessage(vo, true, false);
 										}
 										t.onNext(entity);
 										t.onCompleted();
@@ -450,8 +450,8 @@ public class ChatImageUploadProxy2 {
 			return;
 		}
 		final ImageUploadTask task = new ImageUploadTask();
-		task.messageId = messageId;
-		task.localPath = localPath;
+		task.clientId = messageId;
+		task.imagePath = localPath;
 		// Without an upload util the task carries only messageId and localPath, and it fails
 		// through the constructor listener.
 		if (uploadUtil == null) {
@@ -490,18 +490,18 @@ public class ChatImageUploadProxy2 {
 						entity = (ImageUploadTask) patchResult.result;
 					} else {
 						NBSRunnableInstrumentation.preRunMethod(this);
-						String localPath = entity.localPath;
+						String localPath = entity.imagePath;
 						File result = null; // 压缩结果文件对象
 						// A null compressor result leaves compressPath and imgLocalPath untouched,
 						// so the existence check below decides.
 						if (compressPicBySDK) {
 							PicCompressor.CompressParams.Builder builder = new PicCompressor.CompressParams.Builder();
 							builder.scene = "chat";
-							builder.localPath = localPath;
+							builder.srcPath = localPath;
 							result = PicCompressor.compressToFile(builder.build());
-							if (ZLog.isDebugEnabled() && result != null) {
-								ZLog.debugFormat("chatImageCompress compress sizeBefore %s", FileUtil2.getFileSizeText(localPath));
-								ZLog.debugFormat("chatImageCompress compress sizeAfter  %s", FileUtil2.getFileSizeText(result.getPath()));
+							if (ZLog.isInitialized() && result != null) {
+								ZLog.debugFormat("chatImageCompress compress sizeBefore %s", FileUtil2.formatFileSize(localPath));
+								ZLog.debugFormat("chatImageCompress compress sizeAfter  %s", FileUtil2.formatFileSize(result.getPath()));
 							}
 						} else if (!UtilRegistry.getStringUtil().isNullOrEmpty(localPath, false)) {
 							BitmapFactory.Options options = new BitmapFactory.Options();
@@ -512,7 +512,7 @@ public class ChatImageUploadProxy2 {
 							// 非 jpeg 或旋转过的图片需要重新转换格式
 							boolean needFormat = !UtilRegistry.getStringUtil().isEqual(options.outMimeType, "image/jpeg");
 							if (!needFormat) {
-								int degree = UIImageUtils.getRotationDegree(localPath);
+								int degree = UIImageUtils.readImageRotation(localPath);
 								// Only quarter turns force a re-encode; a JPEG at 0 or 180 degrees
 								// is uploaded unchanged.
 								if (degree == 90 || degree == 270) {
@@ -521,9 +521,9 @@ public class ChatImageUploadProxy2 {
 							}
 							if (needFormat) {
 								result = ImageCompressor.compressImageToFile(localPath);
-								if (ZLog.isDebugEnabled() && result != null) {
-									ZLog.debugFormat("chatImageCompress format sizeBefore %s", FileUtil2.getFileSizeText(localPath));
-									ZLog.debugFormat("chatImageCompress format sizeAfter  %s", FileUtil2.getFileSizeText(result.getPath()));
+								if (ZLog.isInitialized() && result != null) {
+									ZLog.debugFormat("chatImageCompress format sizeBefore %s", FileUtil2.formatFileSize(localPath));
+									ZLog.debugFormat("chatImageCompress format sizeAfter  %s", FileUtil2.formatFileSize(result.getPath()));
 								}
 							} else {
 								// The source file itself is uploaded, so compressPath then points
@@ -534,25 +534,25 @@ public class ChatImageUploadProxy2 {
 						// Both paths hold the same absolute path after this, and all metadata
 						// below is read from it.
 						if (result != null) {
-							entity.compressPath = result.getAbsolutePath();
-							entity.imgLocalPath = result.getAbsolutePath();
+							entity.compressedPath = result.getAbsolutePath();
+							entity.localPath = result.getAbsolutePath();
 						}
-						String imgLocalPath = entity.imgLocalPath;
+						String imgLocalPath = entity.localPath;
 						// If no file exists at imgLocalPath, null is emitted and the subscriber
 						// reports an error for the task.
-						if (FileUtil2.exists(imgLocalPath)) {
-							if (ZLog.isDebugEnabled()) {
-								ZLog.debugFormat("chatImageCompress sizeUpload  %s", FileUtil2.getFileSizeText(imgLocalPath));
+						if (FileUtil2.isFileExists(imgLocalPath)) {
+							if (ZLog.isInitialized()) {
+								ZLog.debugFormat("chatImageCompress sizeUpload  %s", FileUtil2.formatFileSize(imgLocalPath));
 							}
 							File resultFile = new File(imgLocalPath);
 							entity.uploadUrl = "https://mediaproxy.example/media/picture/upload/";
 							// MD5, phash, dimensions and size describe the file that will be
 							// uploaded, not the original at localPath.
 							entity.imgMd5 = UtilRegistry.getFileUtil().getMD5(resultFile);
-							entity.phash = new PerceptualHash().compute(imgLocalPath);
+							entity.phash = new PerceptualHash().hashFileHex(imgLocalPath);
 							int[] wh = UIImageUtils.getImageSize(imgLocalPath);
-							entity.imgWidth = wh[0];
-							entity.imgHeight = wh[1];
+							entity.width = wh[0];
+							entity.height = wh[1];
 							entity.imgSize = resultFile.length();
 							// Each instrumentation pre call is paired with a suf call on both
 							// branches, so every exit leaves the nesting balanced.

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.module.filter.panel.selection.FilterRefreshParams;
+import app.searchfilter.selection.FilterRequestRepository;
 import app.searchfilter.selection.SearchFilterSelection;
 import app.search.feed.request.SearchResultParams;
 import app.search.result.listener.SearchResultTabState;
@@ -89,18 +89,18 @@ public class CateWallRemoveClickListener implements View.OnClickListener {
                     }
                 }
             }
-            SearchFilterSelection selection = searchResultFragmentManager.filterManager.getSelection();
+            FilterRequestRepository selection = searchResultFragmentManager.filterManager.getData();
             SearchFilterCateWall filterCateWall = cateWall.toSearchFilterCateWall();
-            if (!PatchProxy.proxy(new Object[]{filterCateWall, new Byte((byte) 1)}, selection, SearchFilterSelection.changeQuickRedirect, false, 70912, new Class[]{SearchFilterCateWall.class, Boolean.TYPE}, Void.TYPE).isSupported
+            if (!PatchProxy.proxy(new Object[]{filterCateWall, new Byte((byte) 1)}, selection, FilterRequestRepository.changeQuickRedirect, false, 70912, new Class[]{SearchFilterCateWall.class, Boolean.TYPE}, Void.TYPE).isSupported
                     && filterCateWall != null) {
-                DataProvider dataProvider = selection.dataProvider;
+                DataProvider dataProvider = searchResultFragmentManager.filterManager.getDataProvider();
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{filterCateWall}, dataProvider, DataProvider.changeQuickRedirect, false, 70851, new Class[]{SearchFilterCateWall.class}, Set.class);
                 Set<String> removedTypes;
                 if (result.isSupported) {
                     removedTypes = (Set<String>) result.result;
                 } else {
                     // 移除筛选项中对应的分类，并收集被移除分类的类型
-                    Iterator<SearchFilterCateWall> iterator = dataProvider.cateWallList.iterator();
+                    Iterator<SearchFilterCateWall> iterator = dataProvider.getCateWallList().iterator();
                     long order = filterCateWall.getOrder();
                     // LinkedHashSet keeps removal order and collapses duplicate types. Null or
                     // empty types are not collected, but their walls are still removed.
@@ -123,7 +123,7 @@ public class CateWallRemoveClickListener implements View.OnClickListener {
                 }
                 // The refresh is posted whether the removed types came from a patch or from the
                 // loop above.
-                selection.filterContext.events.getBus().post("2000", new FilterRefreshParams(null, removedTypes, 1));
+                selection.notifyFilterChanged(new SearchFilterSelection(null, removedTypes));
             }
         }
 

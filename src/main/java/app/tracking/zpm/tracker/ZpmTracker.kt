@@ -431,6 +431,16 @@ object ZpmTracker {
     }
 
     /**
+     * Logs an event under the given page id. Each param value is sent as its text, and a null
+     * value as null.
+     */
+    fun track(event: String, pageId: String?, params: Map<String, Any?>?) {
+        val finalMap: MutableMap<String, String?> = mutableMapOf()
+        params?.forEach { (key, value) -> finalMap[key] = value?.toString() }
+        LegoTracker.log(event, pageId, finalMap)
+    }
+
+    /**
      * 搜索事件, param1:pageHelper pageAnnotation
      */
     fun trackSearch(pageId: Any?, searchText: String?) {

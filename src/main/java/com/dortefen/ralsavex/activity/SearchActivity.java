@@ -95,7 +95,7 @@ import app.log.ZLog;
 import app.legacy.main.module.HistoryWordsRequest;
 import app.legacy.main.module.search.HotWordsRankingRequest;
 import app.legacy.main.module.search.SearchWordRequest;
-import app.legacy.main.repository.search.SearchRepository;
+import app.search.suggest.SearchSuggestRepository;
 import app.legacy.main.search.ChooseTypeParams;
 import app.legacy.main.search.GuideCallback;
 import app.legacy.main.search.GuideDismissListener;
@@ -161,11 +161,11 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import q.f.a.e0;
-import q.f.a.o_2;
-import q.f.a.q_2;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import rx.Subscription;
 import app.net.callback2.RequestTask;
 import app.http.HttpResponse2;
@@ -1055,19 +1055,19 @@ public class SearchActivity extends TempBaseActivity
         findViewById(R.id.bik).setOnClickListener(this);
         searchButton.setOnClickListener(this);
 
-        SearchRepository repository = new SearchRepository();
+        SearchSuggestRepository repository = new SearchSuggestRepository();
 
         searchEdit.addTextChangedListener(new SearchTextWatcher(this));
         // 输入防抖后请求联想词
-        Observable observable = h.m.a.a.c.j_2.K0(searchEdit)
-                .u(q.d.c.a_2.a())
-                .c(300L, TimeUnit.MILLISECONDS, q.d.c.a_2.a());
+        Observable<CharSequence> observable = RxTextView.textChanges(searchEdit)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .debounce(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
         QueryTextMapper queryTextMapper = new QueryTextMapper(this);
-        Observable queryObservable = observable.k(new o_2<>(queryTextMapper)).u(q.j.a_2.c());
+        Observable<CharSequence> queryObservable = observable.filter(queryTextMapper).subscribeOn(Schedulers.io());
         SuggestRequestFunc suggestRequestFunc = new SuggestRequestFunc(this, repository);
 
-        searchSubscription = queryObservable.k(new q_2<>(suggestRequestFunc)).k(e0.a_2.a)
-                .m(q.d.c.a_2.a()).r(this::onSuggestLoaded);
+        searchSubscription = queryObservable.switchMap(suggestRequestFunc)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(this::onSuggestLoaded);
 
         // Every editor action is tracked with fkb "1", the keyboard path, but only
         // IME_ACTION_SEARCH starts a search. Other actions return false and keep their default
@@ -1117,7 +1117,7 @@ public class SearchActivity extends TempBaseActivity
         // The panel exists only to register the keyboard-state listener. The returned layout
         // listener is kept for removal in onDestroy.
         KPSwitchPanelFrameLayout panelRoot = new KPSwitchPanelFrameLayout(this);
-        keyboardLayoutListener = KeyboardUtil.b(getWindow(), panelRoot, new KeyboardStateListener(this));
+        keyboardLayoutListener = KeyboardUtil.attach(this, panelRoot, new KeyboardStateListener(this));
 
         searchTypeMenu = new SearchTypeMenu(this);
         searchTypeMenu.setAnchor(typeTextView);

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.event;
 
 import com.dortefen.ralsavex.framework.event.BaseEvent;
-import com.dortefen.ralsavex.vo.order.OrderDetailBtnVo;
+import com.ralsavex.baselib.module.order.OrderDetailBtnVo;
 
 public class ReadyGotoWXPayEvent extends BaseEvent {
 

@@ -268,7 +268,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
                     } else {
                         // The choice comes back through callback(MenuCallbackEntity), where
                         // position 1 requests a captcha for the current phone text.
-                        MenuFactory.showMiddleSingleSelectMenu(getChildFragmentManager(), "此手机号已经绑定是否重新绑定？", "", new String[]{"绑定", "取消"}, this, 0);
+                        MenuFactory.showMiddleLeftRightTitleContentMenu(getChildFragmentManager(), "此手机号已经绑定是否重新绑定？", "", new String[]{"绑定", "取消"}, this, 0);
 
                     }
                 }

@@ -45,13 +45,13 @@ public final class FeedbackFragment extends PictureSelectFragment2 {
 	
 	@Override
 	protected void loadData(Bundle savedInstanceState) {
-		com.jakewharton.rxbinding.b.a.b(contentEdit).b(new TextLengthFilter(this)).b(new TextChangeConsumer(this));
-		com.jakewharton.rxbinding.view.b.a(findView(R.id.f6)).b(new ClearClickConsumer(this));
+		com.jakewharton.rxbinding.widget.RxTextView.textChangeEvents(contentEdit).filter(new TextLengthFilter(this)).subscribe(new TextChangeConsumer(this));
+		com.jakewharton.rxbinding.view.RxView.clicks(findView(R.id.f6)).subscribe(new ClearClickConsumer(this));
 		// Submit clicks pass through a 500 ms time window before they reach SubmitClickConsumer.
-		com.jakewharton.rxbinding.view.b.a(submitButton).b(500L, TimeUnit.MILLISECONDS).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).b(new SubmitClickConsumer(this));
+		com.jakewharton.rxbinding.view.RxView.clicks(submitButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SubmitClickConsumer(this));
 		// Holds the feedback request pipeline; submitData attaches FeedbackSubscriber to it, and
 		// onDestroy or finishHost drops it.
-		submitSubscription = Observable.a(new FeedbackSubmitOnSubscribe(this)).subscribeOn(rx.schedulers.Schedulers.io());
+		submitSubscription = Observable.create(new FeedbackSubmitOnSubscribe(this)).subscribeOn(rx.schedulers.Schedulers.io());
 	}
 	
 	@Override
@@ -72,7 +72,7 @@ public final class FeedbackFragment extends PictureSelectFragment2 {
 	
 	@Override
 	protected void submitData() {
-		submitSubscription.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new FeedbackSubscriber(this));
+		submitSubscription.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FeedbackSubscriber(this));
 	}
 	
 	@Override
@@ -96,7 +96,7 @@ public final class FeedbackFragment extends PictureSelectFragment2 {
 		// Released and nulled so it is handled once, whichever of onDestroy or finishHost runs
 		// first.
 		if (submitSubscription != null) {
-			submitSubscription.c(rx.f.a.b());
+			submitSubscription.unsubscribeOn(rx.schedulers.Schedulers.computation());
 			submitSubscription = null;
 		}
 	}
@@ -106,7 +106,7 @@ public final class FeedbackFragment extends PictureSelectFragment2 {
 		KeyboardUtils.hideKeyboard(contentEdit);
 		super.finishHost();
 		if (submitSubscription != null) {
-			submitSubscription.c(rx.f.a.b());
+			submitSubscription.unsubscribeOn(rx.schedulers.Schedulers.computation());
 			submitSubscription = null;
 		}
 	}

@@ -1133,7 +1133,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 	private void enterOrderConfirm(String infoId) {
 		if (getActivity() != null) {
-			mk.b(getActivity(), infoId, from, mPageSoleId);
+			com.dortefen.ralsavex.fragment.order.confirm.OrderConfirmFragmentV2.startOrderConfirm(getActivity(), infoId, from, mPageSoleId, null, null, null, null, null, null, null, null);
 		}
 	}
 
@@ -2124,7 +2124,7 @@ import org.apmem.tools.layouts.FlowLayout;
 		logMap.put("productorid", "1");
 		logMap.put("channelid", com.dortefen.ralsavex.utils.j.i());
 		try {
-			com.alnolin.clientlog.a.a(com.dortefen.ralsavex.utils.j.a_7, "ZHUANZHUANM", event, logMap);
+			com.dortefen.lego.clientlog.LegoClientLog.logWithParams(com.dortefen.ralsavex.utils.j.a_7, "ZHUANZHUANM", event, logMap);
 		} catch (SecurityException exception) {
 			exception.printStackTrace();
 		} catch (NullPointerException exception) {
@@ -2333,7 +2333,7 @@ import org.apmem.tools.layouts.FlowLayout;
 	}
 
 	private void goZhimaM() {
-		com.dortefen.ralsavex.utils.dp.a((GoodsDetailActivity) getActivity(), getFragmentManager(), "pageGoodsDetail", //来自 详情页
+		com.dortefen.ralsavex.utils.ZhimaAuthHelper.handleZhimaAuth((GoodsDetailActivity) getActivity(), getFragmentManager(), "pageGoodsDetail", //来自 详情页
 				mGoodsDetailVo.isZhimaAuth(), //是否已验证 -- 芝麻信用
 				mGoodsDetailVo.getZhimaScore(), //芝麻信用分
 				isPublisher()//是否是自己发的商品

@@ -46,13 +46,13 @@ public class GoodsOffShelvesProxy {
         return mLayoutOffShelves;
     }
 
-    public void handleClickEvent(Activity activity, int type) {
+    public void handleClickEvent(Activity activity, int type, boolean hasPriceless) {
         if (Wormhole.check(-456019849)) {
             Wormhole.hook("3638a02c751805e441a5f25491d8106e");
         }
         // A null activity is ignored and no jump happens.
         if(activity != null) {
-            GoodsOffShelvesContainerFragment.JumpToGoodsOffShelvesList(activity, type);
+            GoodsOffShelvesContainerFragment.JumpToGoodsOffShelvesList(activity, type, hasPriceless);
         }
     }
 }

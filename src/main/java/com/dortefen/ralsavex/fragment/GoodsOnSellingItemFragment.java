@@ -104,16 +104,16 @@ import com.ralsavex.netcontroller.interfaces.RequestInfo;
  */
 @RouteParam
 @NBSInstrumented
-public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnSellingListItemVo> implements View.OnClickListener, EventCallback {
+public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment2<GoodsOnSellingListItemVo> implements View.OnClickListener, EventCallback {
 	/**
 	 * When Robust has a patch for a method, PatchProxy returns isSupported and the method body
 	 * below is skipped.
 	 */
 	public static ChangeQuickRedirect changeQuickRedirect;
 	private GoodsOnSellingAdapter goodsAdapter;
-	private TopTipView rootTopTipView, listTopTipView;
+	private GoodsOnSellingTipProxy rootTopTipView, listTopTipView;
 	private PushHeaderView pushHeaderView;
-	private GoodsOnSellingFooterView footerView;
+	private GoodsOffShelvesProxy footerView;
 	private View offShelvesView;
 	private ZZRelativeLayout offShelvesContainer;
 	private ZZTextView activityView;
@@ -1121,17 +1121,17 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 		// its clicks to onClick.
 		if (isValuableTab()) {
 			// ListView的顶部提示
-			listTopTipView = new TopTipView(mListView);
+			listTopTipView = new GoodsOnSellingTipProxy(mListView);
 			mListView.addHeaderView(listTopTipView.getRootView());
 
 			pushHeaderView = new PushHeaderView(mListView, pushcode);
 			mListView.addHeaderView(pushHeaderView.getRootView());
 
 			ViewGroup rootView = (ViewGroup) mRootView;
-			rootTopTipView = new TopTipView(rootView);
+			rootTopTipView = new GoodsOnSellingTipProxy(rootView);
 			rootView.addView(rootTopTipView.getRootView());
 		}
-		footerView = new GoodsOnSellingFooterView(mListView, this);
+		footerView = new GoodsOffShelvesProxy(mListView, this);
 		mListView.addFooterView(footerView.getRootView());
 	}
 
@@ -1169,7 +1169,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 			return (Boolean) result.result;
 		}
 		boolean hasImg = false;
-		ShareInfoProxy.GoodsPageInfo pageInfo = sharePageInfo.getGoodsPageInfo();
+		ShareInfoProxy.GoodsShareBean pageInfo = sharePageInfo.getGoodsShareBean();
 		pageInfo.gid = String.valueOf(detailVo.getGoodsId());
 		pageInfo.title = detailVo.getGoodsTitle();
 		pageInfo.content = detailVo.getGoodsDesc();
@@ -1271,9 +1271,9 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 		// Only the first row with this id gets the new counts.
 		for (GoodsOnSellingListItemVo listItemVo : itemList) {
 			if (listItemVo.getGoodsId() == id) {
-				listItemVo.setCollectCount(event.getCollectCount());
+				listItemVo.setFavoriteCount(event.getCollectCount());
 				listItemVo.setViewCount(event.getViewCount());
-				listItemVo.setCommentCount(event.getCommentCount());
+				listItemVo.setMessageCount(event.getCommentCount());
 				notifyListChanged();
 				break;
 			}
@@ -1552,8 +1552,8 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 		} else if (event instanceof GetdiagnosetipEvent) {
 			GetdiagnosetipEvent activityInfoEvent = (GetdiagnosetipEvent) event;
 			if (isValuableTab()) {
-				listTopTipView.bindActivityInfo((TempBaseActivity) getActivity(), activityInfoEvent.getActiveBannerVo());
-				rootTopTipView.bindActivityInfo((TempBaseActivity) getActivity(), activityInfoEvent.getActiveBannerVo());
+				listTopTipView.updateInfoTipView((TempBaseActivity) getActivity(), activityInfoEvent.getActiveBannerVo());
+				rootTopTipView.updateInfoTipView((TempBaseActivity) getActivity(), activityInfoEvent.getActiveBannerVo());
 			}
 			showActivityBanner(activityInfoEvent);
 			updateTopTipView();
@@ -1594,6 +1594,20 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 		} else {
 			notifyListChanged();
 		}
+	}
+
+	/**
+	 * Ends the pull and load-more states for a list response. Result code 1 carries the page, 0
+	 * an empty page; any other code is a failure, which leaves the paging state as it was.
+	 */
+	private void updateListData(GoodsOnSellingListEvent event) {
+		List<GoodsOnSellingListItemVo> page = null;
+		if (event.getResultCode() == 1) {
+			page = event.getResult() != null ? event.getResult() : new ArrayList<GoodsOnSellingListItemVo>();
+		} else if (event.getResultCode() == 0) {
+			page = new ArrayList<>();
+		}
+		onPageLoaded(event.getOffset() <= 0, page, event.getLength());
 	}
 
 	private void updateItem(GoodsOnSellingListItemVo item) {
@@ -1792,7 +1806,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 		}
 		DialogManager.getInstance().setDialogType("SingleSelectBottomDialog")
 				.setDialogConfig(new DialogConfig().setPosition(1).setCancelable(true))
-				.setDialogParams(new DialogItemsConfig().setTag(isValuableTab() ? "1" : "4")
+				.setDialogParams(new DialogItemsConfig().setToken(isValuableTab() ? "1" : "4")
 						.setBtnText(isValuableTab() ? sellOptions : unsoldOptions))
 				.setCallback(new DialogCallback() {
 					public static ChangeQuickRedirect changeQuickRedirect;
@@ -1929,7 +1943,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 					AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 					if (getActivity() != null) {
 						// The off-shelves page gets this tab's type and filter flag.
-						GoodsOffShelvesContainerFragment.open(getActivity(), tabType, filterFlag);
+						GoodsOffShelvesContainerFragment.JumpToGoodsOffShelvesList(getActivity(), tabType, filterFlag);
 
 						if (isValuableTab()) {
 							ActionLogUtils.traceWithParam("PAGEINFOONSELLINGLIST", "OffShelvesClick", "tabType", "valuable");
@@ -1957,7 +1971,7 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment<GoodsOnS
 		NBSActionInstrumentation.onClickEventEnter(v, this);
 		AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 		if (footerView != null) {
-			footerView.openOffShelves(getActivity(), tabType, filterFlag);
+			footerView.handleClickEvent(getActivity(), tabType, filterFlag);
 
 			if (isValuableTab()) {
 				ActionLogUtils.traceWithParam("PAGEINFOONSELLINGLIST", "OffShelvesClick", "tabType", "valuable");

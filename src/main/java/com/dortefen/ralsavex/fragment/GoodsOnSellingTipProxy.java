@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.event.UpdateGoodsOnSellingEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
-import com.dortefen.ralsavex.framework.view.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.view.dialog.config.DialogParam;
@@ -45,7 +45,7 @@ public class GoodsOnSellingTipProxy implements View.OnClickListener, IEventCallB
     /**
      * BaseActivity
      */
-    private BaseActivity mActivity;
+    private FragmentActivity mActivity;
     /**
      * 更新界面数据
      */
@@ -192,7 +192,7 @@ public class GoodsOnSellingTipProxy implements View.OnClickListener, IEventCallB
      * @param activity   BaseActivity
      * @param activeBanner 数据
      */
-    public void updateInfoTipView(BaseActivity activity, ActiveBannerVo activeBanner) {
+    public void updateInfoTipView(FragmentActivity activity, ActiveBannerVo activeBanner) {
         if (Wormhole.check(-1890410820)) {
             Wormhole.hook("b3b16303fc1b8cac35b9721dbded05e9");
         }

@@ -425,7 +425,7 @@ public class LoginBindFragment extends BaseFragment implements View.OnClickListe
                 }
 
             } else if (event instanceof RegisterEvent) {
-                AccountVo accountVo = ((RegisterEvent) event).getAccountVo();
+                AccountVo accountVo = ((RegisterEvent) event).getRegisterVo();
                 // A punishment alert takes priority. No login state is stored, and the screen
                 // stays open.
                 if (accountVo != null && accountVo.getAlertWinInfo() != null) {

@@ -337,7 +337,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         if (Wormhole.check(993493969)) {
             Wormhole.hook("81fc139959ace24a088febd0a8c40a67");
         }
-        AccountVo accountVo = ((LoginEvent) event).getAccountVo();
+        AccountVo accountVo = ((LoginEvent) event).getLoginVo();
         // When there is punishment alert info, only the dialog is shown. Nothing is stored, no
         // result is dispatched, and the caller still clears the busy state.
         if (accountVo != null && accountVo.getAlertWinInfo() != null) {

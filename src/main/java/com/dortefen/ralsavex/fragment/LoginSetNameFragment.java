@@ -62,6 +62,8 @@ public class LoginSetNameFragment extends BaseFragment implements View.OnClickLi
     private boolean isKick;
     private LoginViewData loginViewData;
     private int targetPage = -1;/*跳转指定页面*/
+    private boolean fromRegister;/*是否来自注册流程*/
+    private int sourceType;/*登录来源*/
 
     /**
      * 45dp in pixels; at density 2.0 this is 90px. Both slide animations move the view by this
@@ -199,7 +201,7 @@ public class LoginSetNameFragment extends BaseFragment implements View.OnClickLi
 
         ((LoginActivity) getActivity()).setOnBusy(false);
         if (event instanceof RegisterEvent) {
-            AccountVo vo = ((RegisterEvent) event).getAccountVo();
+            AccountVo vo = ((RegisterEvent) event).getRegisterVo();
             // If the server returns alert info, only the punish dialog is shown. No account data
             // is stored and the screen stays open.
             if (vo != null && vo.getAlertWinInfo() != null) {
@@ -386,6 +388,14 @@ public class LoginSetNameFragment extends BaseFragment implements View.OnClickLi
             Wormhole.hook("fe845f110ed11fb4b61f75da9b885a33");
         }
         this.isKick = isKick;
+    }
+
+    public void setFromRegister(boolean fromRegister) {
+        this.fromRegister = fromRegister;
+    }
+
+    public void setSourceType(int sourceType) {
+        this.sourceType = sourceType;
     }
 
     /**

@@ -1126,7 +1126,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
         super.onResume();
         if (isActive) {
             PageShowEvent showEvent = new PageShowEvent(0);
-            EventProxy.post(showEvent);
+            EventProxy.postObject(showEvent);
             if (shouldRefresh(false, 400)) {
                 refreshAll();
             }

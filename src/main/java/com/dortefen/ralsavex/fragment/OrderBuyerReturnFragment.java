@@ -219,7 +219,7 @@ public class OrderBuyerReturnFragment extends CommonPicSelectFragment {
 	private void sendReturnReq() {
 		BuyerReturnEvent event = new BuyerReturnEvent();
 		event.orderId = mOrderNumber; // 设置订单id
-		event.type = 0;// 设置请求类型
+		event.isAllowed = 0;// 设置请求类型
 		event.setRequestQueue(getRequestQueue());
 		event.setCallBack(this);
 		event.logisticsCompany = mCompany;

@@ -21,7 +21,6 @@ import com.nineoldandroids.animation.ObjectAnimator;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.PublishActivity;
 import com.dortefen.ralsavex.activity.SelectPictureActivity;
-import com.dortefen.ralsavex.activity.StringListCallback;
 import com.dortefen.ralsavex.activity.TakePictureActivity;
 import com.dortefen.ralsavex.components.ImageSelectView;
 import com.dortefen.ralsavex.components.ZZButton;
@@ -54,7 +53,7 @@ import java.util.List;
  * index-aligned: each picture has one slot in uploadResults, and the slot stays null until that
  * picture's upload result is stored.
  */
-public class PublishEditFragment extends BaseFragment implements View.OnClickListener, StringListCallback {
+public class PublishEditFragment extends BaseFragment implements View.OnClickListener, PublishActivity.OnPictureChangeListener {
     private ZZButton publishButton;
     private View anchorView;
     private DisplayMetrics metrics = new DisplayMetrics();
@@ -261,7 +260,7 @@ public class PublishEditFragment extends BaseFragment implements View.OnClickLis
                     // Shows every thumbnail as started before any item progress arrives.
                     imageSelectView.getAdapter().setProgress(i, 0.1d);
                 }
-                activity.setUsesLocalPics(true);
+                activity.setIsSavePicture(true);
                 // Only ".jpg" entries are kept, e.g. ["a.jpg", "b.png"] gives "a.jpg".
                 // onAllCompleted overwrites this value.
                 activity.getGoodsVo().setPics(this.joinJpgPaths(this.pictures, "|"));
@@ -269,10 +268,10 @@ public class PublishEditFragment extends BaseFragment implements View.OnClickLis
             // lastTitle starts as "", so on a fresh publish any first title counts as changed and
             // clears the suggested price.
             if (!activity.isEdit() && !activity.isSave() && isTitleChanged()) {
-                activity.getInfoFragment().clearSuggestPrice();
+                activity.getPublishStepThreeFragment().restoreServiceCorrelation();
             }
-            activity.switchFragment(activity.getPicturePickFragment(),
-                    activity.getInfoFragment(), 1);
+            activity.switchContent(activity.getPublishStepOneFragment(),
+                    activity.getPublishStepTwoFragment(), 1);
             // Recorded only after the switch, so a failed check leaves it unchanged.
             lastTitle = titleEdit.getText().toString();
         } else {
@@ -321,7 +320,7 @@ public class PublishEditFragment extends BaseFragment implements View.OnClickLis
             uploadResults.add(null);
         }
 
-        activity.setPictureAdapter(this);
+        activity.setOnPictureChangeListener(this);
         updateSubmitButtonColor();
     }
 
@@ -337,7 +336,7 @@ public class PublishEditFragment extends BaseFragment implements View.OnClickLis
         if (TextUtils.isEmpty(title)) {
             title = "";
         }
-        activity.checkBannedWords(title, 1, submitDraft);
+        activity.checkWords(title, 1, submitDraft);
     }
 
     /**
@@ -348,7 +347,7 @@ public class PublishEditFragment extends BaseFragment implements View.OnClickLis
             if (hasBannedWords) {
                 final String titleStr = titleEdit.getText().toString();
                 if (!TextUtils.isEmpty(titleStr)) {
-                    activity.checkBannedWords(titleStr, 1, false);
+                    activity.checkWords(titleStr, 1, false);
                 }
             }
         }
@@ -563,7 +562,7 @@ public class PublishEditFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onStringsReady(ArrayList<String> strs) {
+    public void onPictureChange(ArrayList<String> strs) {
         pictures.clear();
         pictures.addAll(strs);
         uploadResults = new ArrayList<String>();

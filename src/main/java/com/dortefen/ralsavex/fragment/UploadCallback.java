@@ -25,7 +25,7 @@ class UploadCallback implements ImageUploadCallback {
             owner.activity.end(owner.animators);
         }
         if (position == 2) {
-            owner.activity.getServiceFragment().showProgressDialog((Context) owner.activity);
+            owner.activity.getPublishStepThreeFragment().showPercentDialog((Context) owner.activity);
         }
     }
 
@@ -36,8 +36,8 @@ class UploadCallback implements ImageUploadCallback {
 
     @Override
     public void onProgressUpdate(float progress, int speed) {
-        if (owner.getActivity() == null || ((PublishActivity) owner.getActivity()).getServiceFragment() == null) return;
-        ((PublishActivity) owner.getActivity()).getServiceFragment().updateProgress(progress, speed);
+        if (owner.getActivity() == null || ((PublishActivity) owner.getActivity()).getPublishStepThreeFragment() == null) return;
+        ((PublishActivity) owner.getActivity()).getPublishStepThreeFragment().update(progress, speed);
     }
 
     @Override
@@ -65,8 +65,8 @@ class UploadCallback implements ImageUploadCallback {
             owner.activity.getGoodsVo().setPics(pic);
             owner.activity.setUploadStatus(PublishActivity.UPLOADED);
             Logger.log("testUploadThread", "StepThree--->" + pic);
-            if (owner.getActivity() != null && ((PublishActivity) owner.getActivity()).getServiceFragment() != null) {
-                ((PublishActivity) owner.getActivity()).getServiceFragment().closeProgressDialog();
+            if (owner.getActivity() != null && ((PublishActivity) owner.getActivity()).getPublishStepThreeFragment() != null) {
+                ((PublishActivity) owner.getActivity()).getPublishStepThreeFragment().closeDialog();
             }
         }
         // The select view is re-enabled even when the activity is already detached.

@@ -30,7 +30,8 @@ import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.DensityUtils;
-import com.dortefen.ralsavex.utils.ImageUploader;
+import com.dortefen.ralsavex.utils.ImageUploadCallback;
+import com.dortefen.ralsavex.utils.ImageUploadManager;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
 import com.dortefen.ralsavex.utils.Logger;
 import com.dortefen.ralsavex.utils.StringUtils;
@@ -68,7 +69,7 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
      */
     boolean uploadPending = true;
     /**
-     * True from the first upload request until onUploadComplete. It blocks a second upload task.
+     * True from the first upload request until onAllCompleted. It blocks a second upload task.
      */
     boolean uploading;
     private WeakReference<LocalImageView> imageViewerRef;
@@ -78,7 +79,7 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
      */
     float uploadProgress;
     int uploadIndex;
-    private ImageUploader imageUploadTask;
+    private ImageUploadManager imageUploadTask;
     /**
      * Remote picture URLs joined with "|". This is set only by joinPictureUrls and sent with the
      * complaint as pics.
@@ -369,14 +370,14 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
             WormholeHelper.dispatch("00fe119aee1fa72c1cae88f3722325c8");
         }
         // While a task is running, another tap on submit only reopens the progress dialog with the
-        // last stored progress. It never starts a second ImageUploader.
+        // last stored progress. It never starts a second ImageUploadManager.
         if (imageUploadTask != null && uploading) { // 任务进行中
             showUploadProgress(imageSelectView.getPictureData());
             return;
         } else if (!uploading) { // 任务未开始，开始上传任务
             uploadPictures(imageSelectView.getPictureData());
             // uploading is set after uploadPictures returns. That includes the early return for an
-            // empty list, so later taps do nothing until onUploadComplete clears it.
+            // empty list, so later taps do nothing until onAllCompleted clears it.
             uploading = true;
         }
     }
@@ -395,9 +396,9 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
             ZZToast.make("图片上传失败", ToastStyle.FAIL).show();
             return;
         }
-        imageUploadTask = new ImageUploader(list, new ImageUploader.ImageUploadListener() {
+        imageUploadTask = new ImageUploadManager(list, new ImageUploadCallback() {
             @Override
-            public void onUploadProgress(float prog, int i) {
+            public void onProgressUpdate(float prog, int i) {
                 if (WormholeHelper.isHooked(1647958607)) {
                     WormholeHelper.dispatch("912092b833b286404307252b5404fd28");
                 }
@@ -411,7 +412,7 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
             }
 
             @Override
-            public void onUploadComplete(String[] remoteUrlStrings) {
+            public void onAllCompleted(String[] remoteUrlStrings) {
                 if (WormholeHelper.isHooked(203569061)) {
                     WormholeHelper.dispatch("94bc31a7df83367373082bd643fa8650");
                 }
@@ -425,7 +426,7 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
             }
 
             @Override
-            public void onStartUpload() {
+            public void onStart2() {
                 if (WormholeHelper.isHooked(-947629965)) {
                     WormholeHelper.dispatch("9140c1ee3e88acd7f722116093b9325d");
                 }
@@ -434,14 +435,14 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
             }
 
             @Override
-            public void onEndUpload() {
+            public void onFinished() {
                 if (WormholeHelper.isHooked(243004733)) {
                     WormholeHelper.dispatch("4f1c7265b4ace3696abac0e5d40f3c52");
                 }
             }
 
             @Override
-            public void onSuccess(int i) {
+            public void onItemCompleted(int i) {
                 if (WormholeHelper.isHooked(231656298)) {
                     WormholeHelper.dispatch("b16d36ddb48a9fca55652506fe71be55");
                 }
@@ -456,17 +457,17 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
             }
 
             @Override
-            public void onItemStart(int i) {
+            public void onItemStarted(int i) {
                 if (WormholeHelper.isHooked(-1645372903)) {
                     WormholeHelper.dispatch("05b77d75381d80db18c2f201fe5f056d");
                 }
             }
         }, getFragmentManager());
-        // uploadPending is true only until the first onStartUpload callback. Every later
-        // ImageUploader built by this fragment gets false.
-        imageUploadTask.setFirstStart(uploadPending);
+        // uploadPending is true only until the first onStart2 callback. Every later
+        // ImageUploadManager built by this fragment gets false.
+        imageUploadTask.setWifiWarningEnabled(uploadPending);
         imageUploadTask.start();
-        imageUploadTask.setTag(TAG);
+        imageUploadTask.setClassName(TAG);
     }
 
     /**

@@ -22,7 +22,7 @@ import com.dortefen.ralsavex.event.myself.DraftDeleteEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
-import com.dortefen.ralsavex.framework.view.BaseActivity;
+import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.ImageUtils;
@@ -66,7 +66,7 @@ public class WaitSoldListEntranceProxy implements View.OnClickListener, IEventCa
      * Stays null until updateWaitSoldEntranceView is called. Until then, events, delete, edit and
      * the full-list jump all do nothing.
      */
-    private BaseActivity mActivity;
+    private TempBaseActivity mActivity;
     private DraftInfoListVo mDraftInfo;
     /**
      * Zero hides the whole entry. Above one shows the count and arrow and enables the jump to the
@@ -221,7 +221,7 @@ public class WaitSoldListEntranceProxy implements View.OnClickListener, IEventCa
      * This is the only place mActivity is set, so it must run before events or clicks have any
      * effect.
      */
-    public void updateWaitSoldEntranceView(BaseActivity mActivity, WaitSoldListEntranceVo waitSoldListEntranceVo) {
+    public void updateWaitSoldEntranceView(TempBaseActivity mActivity, WaitSoldListEntranceVo waitSoldListEntranceVo) {
         if (Wormhole.check(-993942677)) {
             Wormhole.hook("5b70d9e12ee012b4c7c485ca8eb855d4");
         }

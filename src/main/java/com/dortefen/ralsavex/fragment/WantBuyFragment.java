@@ -609,7 +609,7 @@ public class WantBuyFragment extends BaseFragment implements View.OnClickListene
             Wormhole.hook("336c678df0e62420b49549411cf5e96c");
         }
         if (baseEvent instanceof SearchHintEvent) {
-            mWantBuyTitleVo = ((SearchHintEvent) baseEvent).getHintVo();
+            mWantBuyTitleVo = ((SearchHintEvent) baseEvent).getHint();
 
             if (mWantBuyTitleVo == null) {//没有获取到我要买头图信息
                 Logger.d(TAG, "没有获取到我要买头图信息");

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.module;
 
-import com.dortefen.ralsavex.event.BannerEvent;
+import com.dortefen.ralsavex.event.BannerImageEvent;
 import com.dortefen.ralsavex.framework.bus.EventModule;
 import com.dortefen.ralsavex.hackdex.Hack;
 
@@ -10,7 +10,7 @@ public class BannerPreloadModule extends EventModule {
         Class<Hack> hackClass = Hack.class;
     }
 
-    public void onEventBackgroundThread(BannerEvent event) {
+    public void onEventBackgroundThread(BannerImageEvent event) {
         // Skips events without a banner. The download runs on its own thread, and that thread
         // finishes the event.
         if (isFree && event != null && event.getBanner() != null) {

@@ -1,14 +1,14 @@
 package com.dortefen.ralsavex.module;
 
-import com.dortefen.ralsavex.event.BannerEvent;
+import com.dortefen.ralsavex.event.BannerImageEvent;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.FileUtil;
 
 class BannerPreloadTask implements Runnable {
     final BannerPreloadModule bannerPreloadModule;
-    final BannerEvent bannerEvent;
+    final BannerImageEvent bannerEvent;
 
-    BannerPreloadTask(BannerPreloadModule bannerPreloadModule, BannerEvent bannerEvent) {
+    BannerPreloadTask(BannerPreloadModule bannerPreloadModule, BannerImageEvent bannerEvent) {
         this.bannerPreloadModule = bannerPreloadModule;
         this.bannerEvent = bannerEvent;
         // References the Hack class
@@ -19,7 +19,7 @@ class BannerPreloadTask implements Runnable {
     public void run() {
         // The event is finished only after the download call returns, so the module stays busy for
         // the whole download.
-        FileUtil.downloadToCache(bannerEvent.getBanner().bannerImage);
+        FileUtil.cacheRemoteRes(bannerEvent.getBanner().bannerImage);
         bannerPreloadModule.finish(bannerEvent);
     }
 

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.module;
 
-import com.dortefen.ralsavex.event.BannerListEvent;
+import com.dortefen.ralsavex.event.BannerEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.hackdex.Hack;
@@ -16,9 +16,9 @@ import java.util.Arrays;
 class BannerResponse extends ZZStringResponse<BannerVo[]> {
 
     final BannerModule bannerModule;
-    final BannerListEvent bannerEvent;
+    final BannerEvent bannerEvent;
 
-    BannerResponse(BannerModule bannerModule, Class<?> c, BannerListEvent bannerEvent) {
+    BannerResponse(BannerModule bannerModule, Class<BannerVo[]> c, BannerEvent bannerEvent) {
         super(c);
         this.bannerModule = bannerModule;
         this.bannerEvent = bannerEvent;

@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.VolleyProxy;
 import com.dortefen.ralsavex.utils.AppInfoUtils;
-import com.ralsavex.login.vo.AccountVo;
+import com.dortefen.ralsavex.vo.login.AccountVo;
 import com.ralsavex.wormhole.Wormhole;
 
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.module;
 
-import com.dortefen.ralsavex.event.LocationResultEvent;
+import com.dortefen.ralsavex.event.NearbyVillageEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.log.Logger;
@@ -13,10 +13,10 @@ import java.util.Arrays;
 class NearbyVillagesResponse extends ZZStringResponse<HomeVillagesVo[]> {
 
 	final NearbyVillagesModule villagesModule;
-	final LocationResultEvent event;
+	final NearbyVillageEvent event;
 
 	NearbyVillagesResponse(NearbyVillagesModule module, Class clazz,
-			LocationResultEvent event) {
+			NearbyVillageEvent event) {
 		super(clazz);
 		this.villagesModule = module;
 		this.event = event;
@@ -48,20 +48,20 @@ class NearbyVillagesResponse extends ZZStringResponse<HomeVillagesVo[]> {
 		// The event is finished before the log line runs, so receivers may act before it is
 		// written.
 		villagesModule.finish(event);
-		Logger.log(villagesModule.tokenName,"获取附近小区返回成功！");
+		Logger.log(villagesModule.getTokenName(),"获取附近小区返回成功！");
 	}
 
 	@Override
 	public void onFail(String errorJosn) {
 		event.setResultCode(-1);
 		villagesModule.finish(event);
-		Logger.log(villagesModule.tokenName,"获取附近小区返回，但数据异常！ " + errorJosn);
+		Logger.log(villagesModule.getTokenName(),"获取附近小区返回，但数据异常！ " + errorJosn);
 	}
 
 	@Override
 	public void onError(VolleyError error) {
 		event.setResultCode(-2);
 		villagesModule.finish(event);
-		Logger.log(villagesModule.tokenName,"获取附近小区返回失败，服务器异常！");
+		Logger.log(villagesModule.getTokenName(),"获取附近小区返回失败，服务器异常！");
 	}
 }

@@ -129,6 +129,21 @@ public class ListUtils {
     }
 
     /**
+     * A new list holding oldList's items followed by newList's. Neither argument is changed; null
+     * lists count as empty.
+     */
+    public static <V> List<V> merge(List<V> oldList, List<V> newList) {
+        List<V> merged = new ArrayList<>();
+        if (!isEmpty(oldList)) {
+            merged.addAll(oldList);
+        }
+        if (!isEmpty(newList)) {
+            merged.addAll(newList);
+        }
+        return merged;
+    }
+
+    /**
      * Merges newList into a copy of oldList, keeping the order compareTo gives: each new item
      * replaces an old one that equals it (or, for IKey items, has the same key) and is inserted
      * before the first item that sorts after it. Neither argument is changed; null lists count as

@@ -198,6 +198,17 @@ public class ZhimaUtils {
     }
 
     /**
+     * 跳转到芝麻信用, from a page on the com.ralsavex.base.page.BaseActivity line (e.g. a TempBaseActivity).
+     */
+    public static void jumpToZhima(com.ralsavex.base.page.BaseActivity activity, String pageType) {
+        activity.startActivity(new Intent(activity, ZhimaTransitionActivity.class), false);
+        String legoActionType = ZhimaUtils.getLegoActionType(pageType, 1, -1);
+        if (!TextUtils.isEmpty(legoActionType)) {
+            LegoUtils.trace(pageType, legoActionType);
+        }
+    }
+
+    /**
      * 展示芝麻信用分数
      */
     public static void showZhimaScore(FragmentManager fm, int zhimaScore) {

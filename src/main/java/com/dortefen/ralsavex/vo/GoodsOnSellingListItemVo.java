@@ -36,6 +36,11 @@ public class GoodsOnSellingListItemVo extends GoodsBaseVo{
     public static final int FUNC_START_MAKE_TOP_ANIMATION = 0;
     public static final int FUNC_START_MAKE_TOP_ANIMATION_SPEED = 1;
     /**
+     * Passed to observers when the row's refresh state or its operation button changed.
+     */
+    public static final int FUNC_REFRESH_CHANGED = 2;
+    public static final int FUNC_OPERATION_CHANGED = 3;
+    /**
      * Every PatchProxy.proxy call below checks this. When isSupported comes back true, the method
      * returns the proxied result and skips its own body.
      */
@@ -669,6 +674,26 @@ public class GoodsOnSellingListItemVo extends GoodsBaseVo{
         if (need) {
             setChanged();
             notifyObservers(FUNC_START_MAKE_TOP_ANIMATION_SPEED);
+        }
+    }
+
+    /**
+     * Tells observers that the row was refreshed (its days and can-zhuan changed); false is silent.
+     */
+    public void notifyRefreshChanged(boolean changed) {
+        if (changed) {
+            setChanged();
+            notifyObservers(FUNC_REFRESH_CHANGED);
+        }
+    }
+
+    /**
+     * Tells observers that the row's operation button changed; false is silent.
+     */
+    public void notifyOperationChanged(boolean changed) {
+        if (changed) {
+            setChanged();
+            notifyObservers(FUNC_OPERATION_CHANGED);
         }
     }
 

@@ -10,9 +10,9 @@ import com.dortefen.ralsavex.event.comment.CommentPraiseEvent;
 import com.dortefen.ralsavex.event.comment.CommentShareEvent;
 import com.dortefen.ralsavex.event.comment.CommentTopEvent;
 import com.dortefen.ralsavex.event.home.HomeBoxEvent;
-import com.dortefen.ralsavex.framework.core.BaseEvent;
+import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.core.EventBus2;
-import com.dortefen.ralsavex.framework.core.EventCallback;
+import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.utils.FileUtil;
 import com.dortefen.ralsavex.utils.GivePraiseManager;
 import com.dortefen.ralsavex.utils.LaunchLoginHelper;
@@ -51,7 +51,7 @@ import com.ralsavex.zzrouter.core.RouterBuilder;
  * - - - 是新人，且拉取到图片，未触发过
  * - - - 注册表（触发过就不再显示）
  */
-public class NewUserDialogPresenter implements EventCallback {
+public class NewUserDialogPresenter implements IEventCallBack {
 
     private HomeFragmentV3 fragment;
     private String magicFrom;
@@ -98,7 +98,7 @@ public class NewUserDialogPresenter implements EventCallback {
 
     private void requestBanners() {
         BannerListEvent event = new BannerListEvent();
-        event.initDefaults();
+        event.reset();
         event.setCallBack(this);
         EventBus2.post(event);
     }
@@ -175,7 +175,7 @@ public class NewUserDialogPresenter implements EventCallback {
     private void onBoxResponse(HomeBoxEvent event) {
         requesting = false;
         // A null box is stored as well, so the next showPopupIfReady requests again.
-        boxVo = event.getBox();
+        boxVo = event.getHomeBox();
         if (boxVo == null) {
             return;
         }
@@ -360,7 +360,7 @@ public class NewUserDialogPresenter implements EventCallback {
             return;
         }
         // Shown only when the image is already cached and the fragment's view is on screen.
-        if (FileUtil.isRemoteResCached(bannerVo.bannerImage) && fragment.getActivity() != null && fragment.getView() != null && fragment.getView().isShown()) {
+        if (FileUtil.existLocalCopy(bannerVo.bannerImage) && fragment.getActivity() != null && fragment.getView() != null && fragment.getView().isShown()) {
             MenuFactory.showMiddlePicDialog(fragment.getActivity().getSupportFragmentManager(),
                     FileUtil.getImagePathByRemotePath(bannerVo.bannerImage, null), false, new MenuModuleCallBack() {
                         @Override
@@ -379,7 +379,7 @@ public class NewUserDialogPresenter implements EventCallback {
             // Recorded only after the dialog is shown, so an uncached banner can still be shown on
             // a later load.
             preferenceUtils.setLong("main_page_dialog_key", bannerVo.getHashCode());
-        } else if (!FileUtil.isRemoteResCached(bannerVo.bannerImage) && isRefresh) {
+        } else if (!FileUtil.existLocalCopy(bannerVo.bannerImage) && isRefresh) {
             // 如果本地无图片，则去下载对应的img
             BannerItemEvent bi = new BannerItemEvent();
             // Downloads only on refresh, which is the only way this class calls it.

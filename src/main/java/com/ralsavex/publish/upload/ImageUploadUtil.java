@@ -64,6 +64,14 @@ public class ImageUploadUtil implements PublishImageUploadManager.UploadListener
     public PublishImageUploadManager uploadManager;
     public String uploadScene;
 
+    /** Upload options the caller sets before prepare. */
+    public static class UploadConfig {
+        /** Whether non-original images are scaled down by hand before upload. */
+        public boolean manualScaleValue;
+    }
+
+    public final UploadConfig uploadConfig = new UploadConfig();
+
     public void start() {
         uploadManager.stopUpload();
     }

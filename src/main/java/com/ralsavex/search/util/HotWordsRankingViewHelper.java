@@ -18,15 +18,15 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.zpm.ZPMManager;
 
-import lib.main.core.search.model.RankingGroup;
+import app.search.model.SearchListData;
 import lib.base.zpm.ZpmEventParams;
 import com.dortefen.ralsavex.utils.DimenUtils;
-import lib.base.tools.api.Utils;
+import app.util.impl.UtilRegistry;
 
 /**
  * 热搜榜视图帮助类
  */
-public class HotWordsRankingViewHelper {
+public class HotWordsRankingViewHelper extends BaseHotWordsRanking {
 
 	public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -45,11 +45,40 @@ public class HotWordsRankingViewHelper {
 		this.context = context;
 	}
 
-	public interface RankingItemClickListener {
-		void itemClick(HotWordsRankingVo.HotWordRankingItem hotWordsItem);
+	/**
+	 * Builds the ranking block in code: header image, hint text and the row container, stacked
+	 * vertically. A null parent is accepted; the block then gets no layout params of its own.
+	 */
+	@Override
+	public View createView(ViewGroup parent) {
+		LinearLayout root = new LinearLayout(context);
+		root.setOrientation(LinearLayout.VERTICAL);
+		if (parent != null) {
+			root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		}
+		headerImage = new ZZSimpleDraweeView(context);
+		root.addView(headerImage, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dp2px(44)));
+		hintTextView = new TextView(context);
+		LinearLayout.LayoutParams hintParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		hintParams.setMargins(DimenUtils.dp2px(16), 0, DimenUtils.dp2px(16), 0);
+		root.addView(hintTextView, hintParams);
+		listContainer = new LinearLayout(context);
+		listContainer.setOrientation(LinearLayout.VERTICAL);
+		root.addView(listContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		rootView = root;
+		return root;
 	}
 
-	public RankingItemClickListener itemClickListener;
+	/**
+	 * A null vo leaves the current rows as they are.
+	 */
+	@Override
+	public void bindData(HotWordsRankingVo data) {
+		if (data == null || listContainer == null) {
+			return;
+		}
+		bindRankingVo(data);
+	}
 
 	/**
 	 * Clears and rebuilds the list on each call, so repeated binds never stack rows.
@@ -61,8 +90,8 @@ public class HotWordsRankingViewHelper {
 			return;
 		}
 		listContainer.removeAllViews();
-		RankingGroup<HotWordsRankingVo.HotWordRankingItem> rankingList = hotWordsRankingVo.getRankingList();
-		UIImageUtils.setImageUri(headerImage, UIImageUtils.toImageUri(rankingList.getWordname(), 0));
+		SearchListData<HotWordsRankingVo.HotWordRankingItem> rankingList = hotWordsRankingVo.getRankingList();
+		UIImageUtils.setImageUri(headerImage, com.ralsavex.uilib.util.ImageUtils.toImageUri(rankingList.getWordname(), 0));
 		hintTextView.setText(rankingList.getHintText());
 
 		// One listener serves every row and reads the item from the view tag set in createItem.
@@ -141,7 +170,7 @@ public class HotWordsRankingViewHelper {
 		//heatImages
 		ZZSimpleDraweeView heatImage = itemView.findViewById(R.id.cy8);
 		// Visibility is set both ways, and GONE leaves no gap when there is no heat image.
-		if (Utils.stringUtil().isEmpty(item.getHeatImages())) {
+		if (UtilRegistry.stringUtil().isEmpty(item.getHeatImages())) {
 			heatImage.setVisibility(View.GONE);
 		} else {
 			heatImage.setVisibility(View.VISIBLE);

@@ -287,7 +287,7 @@ public class SearchHistoryHelper {
     /**
      * 隐藏除target以外所有item的删除图标，target的删除图标显示
      */
-    private void hideDeleteIcons(View target, boolean show) {
+    public void hideDeleteIcons(View target, boolean show) {
         if (PatchProxy.proxy(new Object[]{target, new Byte(show ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 76733, new Class[]{View.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }

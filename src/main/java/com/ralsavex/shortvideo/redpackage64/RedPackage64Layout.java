@@ -178,13 +178,13 @@ public class RedPackage64Layout extends ZZRelativeLayout {
         if (activityType == type) {
 
             if (textBanner != null) {
-                textBanner.update();
+                textBanner.bindView();
             }
             if (countdownPanel != null) {
-                countdownPanel.update();
+                countdownPanel.refreshPlaying();
             }
             if (luckyPanel != null) {
-                luckyPanel.update();
+                luckyPanel.refreshPlaying();
             }
             if (iconView != null) {
                 iconView.updateBanner();
@@ -249,8 +249,8 @@ public class RedPackage64Layout extends ZZRelativeLayout {
                                 if (!PatchProxy.proxy(new Object[]{RedPackage64Layout.this}, dialogHolder,
                                         RedpacketDialog.changeQuickRedirect, false, 88732,
                                         new Class[]{ViewGroup.class}, Void.TYPE).isSupported
-                                        && RedpacketDialog.canShowDialog) {
-                                    RedPacketDialog.Param param = new RedPacketDialog.Param();
+                                        && RedpacketDialog.dialogShown) {
+                                    RedPacketDialog.RedPacketInfo param = new RedPacketDialog.RedPacketInfo();
                                     param.activityInfo = new RespGetActivityInfo.ActivityInfo0(null);
                                     if (RedPackage64Layout.this.getContext() instanceof FragmentActivity) {
                                         // The static flag is shared by all instances and is
@@ -258,7 +258,7 @@ public class RedPackage64Layout extends ZZRelativeLayout {
                                         // across layouts until it is set true again. Without a
                                         // FragmentActivity context no dialog is shown and the flag
                                         // stays true.
-                                        RedpacketDialog.canShowDialog = false;
+                                        RedpacketDialog.dialogShown = false;
                                         DialogLauncher launcher = DialogLauncher.create();
                                         launcher.token = "SVActivityWithRedPacketDialog";
                                         ArgsBuilder args = new ArgsBuilder<>();
@@ -288,34 +288,34 @@ public class RedPackage64Layout extends ZZRelativeLayout {
                                     // below search all of its children.
                                     textBanner.rootView = View.inflate(RedPackage64Layout.this.getContext(),
                                             LayoutIds.include_64_activity_0, RedPackage64Layout.this);
-                                    textBanner.textLayout = (ZZRelativeLayout) textBanner.rootView
+                                    textBanner.container = (ZZRelativeLayout) textBanner.rootView
                                             .findViewById(ResourceIds.layout_text);
                                     textBanner.titleView = (ZZTextView) textBanner.rootView
                                             .findViewById(ResourceIds.tv_title);
-                                    textBanner.contentView = (ZZTextView) textBanner.rootView
+                                    textBanner.tipView = (ZZTextView) textBanner.rootView
                                             .findViewById(ResourceIds.tv_content);
-                                    textBanner.closeView = (ZZTextView) textBanner.rootView
+                                    textBanner.actionView = (ZZTextView) textBanner.rootView
                                             .findViewById(ResourceIds.tv_close);
-                                    textBanner.redPackageView = (ZZImageView) textBanner.rootView
+                                    textBanner.iconView = (ZZImageView) textBanner.rootView
                                             .findViewById(ResourceIds.img_red_package);
-                                    textBanner.redPackageView.setOnClickListener(
-                                            new RedPacketOpenClickListener(textBanner));
+                                    textBanner.iconView.setOnClickListener(
+                                            new RedpacketCashClickListener(textBanner));
                                     RedPackage64Layout.this.postDelayed(new TouchAreaExpander(textBanner), 400L);
-                                    textBanner.closeView.setOnClickListener(new RedpacketPackUpListener(textBanner));
+                                    textBanner.actionView.setOnClickListener(new RedpacketPackUpListener(textBanner));
                                     // Unregistered in onDetachedFromWindow.
                                     ApiRouter.getInstance().register(textBanner);
-                                    textBanner.update();
+                                    textBanner.bindView();
                                 }
                             }
                         }
                         break;
                     case 1:
                         countdownPanel = new RedPacketVariantOneWidget(videoDetail);
-                        countdownPanel.attach(RedPackage64Layout.this);
+                        countdownPanel.inflateView(RedPackage64Layout.this);
                         break;
                     case 2:
                         luckyPanel = new RedPacketVariantTwoWidget(videoDetail);
-                        luckyPanel.attach(RedPackage64Layout.this);
+                        luckyPanel.inflateView(RedPackage64Layout.this);
                         break;
                     case 5:
                         iconView = new RedPacketBannerWidget(videoDetail);
@@ -326,11 +326,11 @@ public class RedPackage64Layout extends ZZRelativeLayout {
                             // children.
                             View view = View.inflate(RedPackage64Layout.this.getContext(),
                                     LayoutIds.include_64_activity_5, RedPackage64Layout.this);
-                            iconView.iconImage = (ZZSimpleDraweeView) view.findViewById(ResourceIds.sdv_icon);
-                            iconView.textView = (ZZTextView) view.findViewById(ResourceIds.tv_text);
+                            iconView.iconView = (ZZSimpleDraweeView) view.findViewById(ResourceIds.sdv_icon);
+                            iconView.titleView = (ZZTextView) view.findViewById(ResourceIds.tv_text);
                             RedPacketJumpClickListener jumpListener = new RedPacketJumpClickListener(iconView);
-                            iconView.iconImage.setOnClickListener(jumpListener);
-                            iconView.textView.setOnClickListener(jumpListener);
+                            iconView.iconView.setOnClickListener(jumpListener);
+                            iconView.titleView.setOnClickListener(jumpListener);
                             iconView.updateBanner();
                         }
                         break;
@@ -339,25 +339,25 @@ public class RedPackage64Layout extends ZZRelativeLayout {
                         if (!PatchProxy.proxy(new Object[]{RedPackage64Layout.this}, progressPackage,
                                 RedPacketLayoutWidget.changeQuickRedirect, false, 88782,
                                 new Class[]{ViewGroup.class}, Void.TYPE).isSupported) {
-                            progressPackage.rootView = View.inflate(RedPackage64Layout.this.getContext(),
+                            progressPackage.container = View.inflate(RedPackage64Layout.this.getContext(),
                                     LayoutIds.include_64_activity_1, RedPackage64Layout.this);
-                            progressPackage.iconImage = (ZZImageView) progressPackage.rootView
+                            progressPackage.iconImage = (ZZImageView) progressPackage.container
                                     .findViewById(ResourceIds.img_progress_icon);
-                            progressPackage.progressView = (ProgressCircleView64) progressPackage.rootView
+                            progressPackage.progressView = (ProgressCircleView64) progressPackage.container
                                     .findViewById(ResourceIds.progress_circle_view);
-                            progressPackage.coinView = (ZZTextView) progressPackage.rootView
+                            progressPackage.coinLabel = (ZZTextView) progressPackage.container
                                     .findViewById(ResourceIds.tv_coin);
-                            progressPackage.textView = (ZZTextView) progressPackage.rootView
+                            progressPackage.tipLabel = (ZZTextView) progressPackage.container
                                     .findViewById(ResourceIds.tv_text);
                             // Starts empty: text and coin hidden, ring at 0, and the icon at alpha
                             // 153 of 255, which is 60%.
-                            progressPackage.textView.setVisibility(View.GONE);
-                            progressPackage.coinView.setVisibility(View.GONE);
+                            progressPackage.tipLabel.setVisibility(View.GONE);
+                            progressPackage.coinLabel.setVisibility(View.GONE);
                             progressPackage.progressView.setPercent(0.0F);
                             progressPackage.iconImage.setImageResource(DrawableIds.img_64_progress_package);
                             progressPackage.iconImage.setImageAlpha(153);
                             progressPackage.iconImage.setOnClickListener(
-                                    new RedpacketCashClickListener(progressPackage));
+                                    new RedPacketOpenClickListener(progressPackage));
                         }
                         break;
                     default:

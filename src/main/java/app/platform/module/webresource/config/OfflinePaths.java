@@ -23,6 +23,21 @@ public class OfflinePaths {
 			offlineRootDir
 			+ File.separator +"WebOffLinePackage";
 
+	/** The unpacked offline bundles. */
+	public static final String bundleDir =
+			offlineRootDir
+			+ File.separator +"WebOffLineBundle";
+
+	/** Bundles being downloaded or unpacked, moved to bundleDir when complete. */
+	public static final String bundleTempDir =
+			offlineRootDir
+			+ File.separator +"WebOffLineBundleTemp";
+
+	/** The resource files the resource loader indexes. */
+	public static final String resourceDir =
+			offlineRootDir
+			+ File.separator +"WebOffLineResource";
+
 	public static final String localResourceDir =
 			DisplayUtils.application.getCacheDir()
 			+ File.separator +"WebviewLocalResource";

@@ -21,8 +21,7 @@ import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.view.TextDrawable;
-import com.dortefen.ralsavex.vo.home.HomeLanrotixItem;
-import com.ralsavex.home.listener.LanrotixItemClickListener;
+import com.dortefen.ralsavex.vo.home.HomeLanrotixVo;
 import com.ralsavex.uilib.imageloader.ImageLoadUtils;
 
 import java.util.List;
@@ -36,13 +35,13 @@ public class HomeRecommendLanrotixAdapter extends PagerAdapter {
     private Context mContext;
     private LayoutInflater mInflater;
     private float pageWidthRatio = 0;
-    private LanrotixItemClickListener itemClickListener;
+    private HomeRecommendAdapter.ListItemClickListener itemClickListener;
 
     private int groupPosition;
     private int groupLayoutRes = -1;
     private int itemLayoutRes = -1;
 
-    private List<HomeLanrotixItem> data;
+    private List<HomeLanrotixVo> data;
 
     public HomeRecommendLanrotixAdapter(Context context) {
         mContext = context;
@@ -54,7 +53,7 @@ public class HomeRecommendLanrotixAdapter extends PagerAdapter {
         itemLayoutRes = R.layout.tt;
     }
 
-    public void setOnItemClickListener(LanrotixItemClickListener listener) {
+    public void setListItemClickListener(HomeRecommendAdapter.ListItemClickListener listener) {
         if (WormholeHelper.isEnabled(-924856358)) {
             WormholeHelper.dispatch("ae3a3cc3fcc395cf38c5a86dc0aee444");
         }
@@ -62,7 +61,7 @@ public class HomeRecommendLanrotixAdapter extends PagerAdapter {
     }
 
     //设置布局，-1表示不讲code中的布局
-    public void setLayoutResIds(int groupLayoutResId, int itemLayoutResId) {
+    public void setLayoutId(int groupLayoutResId, int itemLayoutResId) {
         if (WormholeHelper.isEnabled(-1877730886)) {
             WormholeHelper.dispatch("8f01d4696257a5c37ba13622cdf70457");
         }
@@ -110,7 +109,7 @@ public class HomeRecommendLanrotixAdapter extends PagerAdapter {
         if (WormholeHelper.isEnabled(173310446)) {
             WormholeHelper.dispatch("aef86c53f073c10ab274d13613596a71");
         }
-        HomeLanrotixItem item = data.get(position);
+        HomeLanrotixVo item = data.get(position);
         View view = null;
         if (item.getViewType() == 0) {
             view = mInflater.inflate(groupLayoutRes, null, false);
@@ -211,7 +210,7 @@ public class HomeRecommendLanrotixAdapter extends PagerAdapter {
         this.groupPosition = groupPosition;
     }
 
-    public void setData(List<HomeLanrotixItem> data) {
+    public void setData(List<HomeLanrotixVo> data) {
         if (WormholeHelper.isEnabled(1790102209)) {
             WormholeHelper.dispatch("20d33370cb7cb914d3ea7eb219f17ad4");
         }

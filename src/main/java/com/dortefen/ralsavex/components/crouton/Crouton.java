@@ -38,6 +38,11 @@ public final class Crouton {
         return new Crouton(ZZCustomToast.makeText(context, text, type));
     }
 
+    /** The same with the text of a string resource. */
+    public static Crouton makeText(Context context, int textResId, Style style) {
+        return makeText(context, context.getText(textResId), style);
+    }
+
     /**
      * Builds and shows a notice on the given page.
      */

@@ -32,6 +32,14 @@ public class GetInfoCommentsEvent extends PagedResult {
 		loadMode = LoadMode.MODE_RELOAD;
 	}
 
+	public List<GoodCommentVo> getVos() {
+		return comments;
+	}
+
+	public int getResponseCode() {
+		return resultCode;
+	}
+
 	/**
 	 * 数据加载方式
 	 */

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.event.home;
 
 import com.dortefen.ralsavex.framework.event.BaseEvent;
-import com.dortefen.ralsavex.vo.home.HomeBoxVo;
+import com.ralsavex.home.bean.dialog.HomeBoxVo;
 
 public class HomeBoxEvent extends BaseEvent {
 
@@ -16,5 +16,16 @@ public class HomeBoxEvent extends BaseEvent {
 
 	public void setHomeBox(HomeBoxVo homeBox) {
 		this.homeBox = homeBox;
+	}
+
+	/** Where the home page was opened from; set on the first box request only. */
+	private String magicFrom;
+
+	public String getMagicFrom() {
+		return magicFrom;
+	}
+
+	public void setMagicFrom(String magicFrom) {
+		this.magicFrom = magicFrom;
 	}
 }

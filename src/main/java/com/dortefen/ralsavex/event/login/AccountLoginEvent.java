@@ -37,6 +37,10 @@ public class AccountLoginEvent extends RequestEvent {
 	public void setAccountVo(AccountVo accountVo) {
 		this.accountVo = accountVo;
 	}
+
+	public AccountVo getAccountLoginVo() {
+		return accountVo;
+	}
 	
 	
 }

@@ -1,6 +1,7 @@
 package com.dortefen.ralsavex.event.login;
 
 import com.dortefen.ralsavex.framework.event.BaseEvent;
+import com.ralsavex.login.vo.CaptchaVo;
 
 /**
  * Request event for the EventConfig modules: carries the values the sender sets and the module's reply.
@@ -9,7 +10,7 @@ public class GetCaptchaEvent extends BaseEvent {
     private int actionType;
     private int level;
     private String mobile;
-    private Object captchaVo;
+    private CaptchaVo captchaVo;
 
     public int getActionType() {
         return actionType;
@@ -35,11 +36,11 @@ public class GetCaptchaEvent extends BaseEvent {
         this.mobile = mobile;
     }
 
-    public Object getCaptchaVo() {
+    public CaptchaVo getCaptchaVo() {
         return captchaVo;
     }
 
-    public void setCaptchaVo(Object captchaVo) {
+    public void setCaptchaVo(CaptchaVo captchaVo) {
         this.captchaVo = captchaVo;
     }
 }

@@ -1,6 +1,7 @@
 package com.dortefen.ralsavex.event.login;
 
 import com.dortefen.ralsavex.framework.event.BaseEvent;
+import com.ralsavex.login.vo.WxAndUserInfoVo;
 import java.util.Map;
 
 /**
@@ -8,7 +9,7 @@ import java.util.Map;
  */
 public class GetWXAndUserInfoEvent extends BaseEvent {
     private Map<String,String> params;
-    private Object wxAndUserInfoVo;
+    private WxAndUserInfoVo wxAndUserInfoVo;
 
     public Map<String,String> getParams() {
         return params;
@@ -18,11 +19,11 @@ public class GetWXAndUserInfoEvent extends BaseEvent {
         this.params = params;
     }
 
-    public Object getWxAndUserInfoVo() {
+    public WxAndUserInfoVo getWxAndUserInfoVo() {
         return wxAndUserInfoVo;
     }
 
-    public void setWxAndUserInfoVo(Object wxAndUserInfoVo) {
+    public void setWxAndUserInfoVo(WxAndUserInfoVo wxAndUserInfoVo) {
         this.wxAndUserInfoVo = wxAndUserInfoVo;
     }
 }

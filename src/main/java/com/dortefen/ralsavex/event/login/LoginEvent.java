@@ -130,6 +130,10 @@ public class LoginEvent extends RequestEvent {
         return privilege;
     }
 
+    public void setPrivilege(ArrayList<String> privilege) {
+        this.privilege = privilege;
+    }
+
     /**
      * Whether the WeChat refresh token was found overdue on this login, so the user has to log in
      * again.

@@ -25,4 +25,12 @@ public class GetMPayEvent extends BaseEvent {
     public String getPayType() {
         return payType;
     }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public void setPayType(String payType) {
+        this.payType = payType;
+    }
 }

@@ -13,7 +13,14 @@ public class PersonalInfoEvent extends QueryPagedEvent<Long> {
         Class<Hack> hackClass = Hack.class;
     }
 
-    private long userId = 0l;
+    /**
+     * Boxed so a failed request can clear it to null.
+     */
+    private Long userId = 0l;
+    /**
+     * The user being reported; the reporter is userId.
+     */
+    private long beReportUid;
     /**
      * Kept apart from the base class's int page size. Changing this value leaves that one
      * unchanged.
@@ -26,11 +33,18 @@ public class PersonalInfoEvent extends QueryPagedEvent<Long> {
     String nickname;
     String avatarUrl;
     private String remark;
-    public long getUserId() {
+    public Long getUserId() {
         return userId;
     }
-    public void setUserId(long userId) {
+    public void setUserId(Long userId) {
         this.userId = userId;
+    }
+
+    public long getBeReportUid() {
+        return beReportUid;
+    }
+    public void setBeReportUid(long beReportUid) {
+        this.beReportUid = beReportUid;
     }
 
 

@@ -25,6 +25,7 @@ import com.dortefen.ralsavex.event.goodsdetail.StickieInfoCommentsEvent;
 import com.dortefen.ralsavex.event.login.callback.DispatchInfoDetailWaitLoginEvent;
 import com.dortefen.ralsavex.fragment.homepage.HomePageFragment;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
+import app.event2.CallbackEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.log.Logger;
@@ -459,7 +460,7 @@ public class GoodsCommentFragment extends GoodsDetailItemFragment implements IEv
 		event.setRequestQueue(getRequestQueue());
 		event.setCallBack(this);
 		event.params = params;
-		EventProxy.postEventToModule(event);
+		app.event2.EventProxy.postModuleEvent(event);
 	}
 
 	/**
@@ -494,7 +495,7 @@ public class GoodsCommentFragment extends GoodsDetailItemFragment implements IEv
 	}
 
 	@Override
-	public void eventCallBackMainThread(BaseEvent event) {
+	public void eventCallBackMainThread(CallbackEvent event) {
 		if (event instanceof GetInfoCommentsEvent) {
 			// List and delete responses clear the busy state here. The count response does not,
 			// because it only leads on to the list request.
@@ -610,7 +611,7 @@ public class GoodsCommentFragment extends GoodsDetailItemFragment implements IEv
 	 *
 	 * @param event
 	 */
-	private void dealInfoComments(BaseEvent event) {
+	private void dealInfoComments(CallbackEvent event) {
 		if (((GetInfoCommentsEvent) event).getVos() != null) {
 			if (!isLoadMore) {
 				List<GoodCommentVo> tVos = ((GetInfoCommentsEvent) event).getVos();
@@ -665,7 +666,7 @@ public class GoodsCommentFragment extends GoodsDetailItemFragment implements IEv
 	 *
 	 * @param event
 	 */
-	private void dealGetCommentCount(BaseEvent event) {
+	private void dealGetCommentCount(CallbackEvent event) {
 		count = ((GetInfoCommentsCountEvent) event).getCount();
 		if (((GetInfoCommentsCountEvent) event).getRandomContent() != null) {
 			randomContent = ((GetInfoCommentsCountEvent) event).getRandomContent();
@@ -779,7 +780,7 @@ public class GoodsCommentFragment extends GoodsDetailItemFragment implements IEv
 	 *
 	 * @param event
 	 */
-	private void dealDeleteComments(BaseEvent event) {
+	private void dealDeleteComments(CallbackEvent event) {
 		// The stored count and the broadcast change only on a non-null result. The local list is
 		// not touched here.
 		if (((DelCommentEvent) event).getDelCommentResult() != null && goodCommentVos != null) {
@@ -895,7 +896,7 @@ public class GoodsCommentFragment extends GoodsDetailItemFragment implements IEv
 			params.put("toUid", String.valueOf(event.getGoodCommentVo().getFromUid()));
 		}
 		params.put("content", event.getCommentContent());
-		commentsEvent.params = params;
+		commentsEvent.setParams(params);
 		EventProxy.postEventToModule(commentsEvent);
 		// Builds the optimistic local comment and stores it on the event, where dealAddCommentInfo
 		// and restoreComment later look it up.

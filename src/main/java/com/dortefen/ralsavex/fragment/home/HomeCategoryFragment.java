@@ -313,10 +313,10 @@ public class HomeCategoryFragment extends CommonBaseFragment implements View.OnC
         mSubCateExposureHelper = new CateExposeHelper(mCateChildRv, new CateExposeHelper.OnExposeCallback() {
 
             @Override
-            public void onExpose(@NonNull List<CateExposeHelper.CateExposeItem> exposeContentList) {
+            public void onExpose(@NonNull List<CateExposeHelper.ExposeItem> exposeContentList) {
                 StringBuilder indexList = new StringBuilder();
                 StringBuilder secondaryTabData = new StringBuilder();
-                for (CateExposeHelper.CateExposeItem exposeItem : exposeContentList) {
+                for (CateExposeHelper.ExposeItem exposeItem : exposeContentList) {
                     if (indexList.length() > 0) {
                         indexList.append("&");
                         secondaryTabData.append("&");

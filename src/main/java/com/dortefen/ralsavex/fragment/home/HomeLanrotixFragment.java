@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -143,12 +143,12 @@ public class HomeLanrotixFragment extends ChildSingleFragment {
         recommendLanrotixScrollView = (HomeObservableScrollView) mView.findViewById(R.id.home_page_lanrotix_recommend_scroll_view);
         recommendLanrotixScrollView.setScrollViewListener(new HomeObservableScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged(HomeObservableScrollView scrollView, int l, int t, int oldl, int oldt) {
+            public void onScrollChanged2(HomeObservableScrollView scrollView, int l, int t, int oldl, int oldt) {
 
             }
 
             @Override
-            public void onScrollState(HomeObservableScrollView scrollView) {
+            public void onTouchUp(HomeObservableScrollView scrollView) {
                 LegoUtils.trace("homePage", "groupRecommendSlide");
             }
         });
@@ -500,7 +500,7 @@ public class HomeLanrotixFragment extends ChildSingleFragment {
                             LegoUtils.trace("homePage", "groupPBRecommendClicked", "groupId", lanrotixVo.getGroupId(), "isRed", lanrotixVo.getGroupStatus());
                         }
                         RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("home").setAction("jump")
-                                .k("groupId", lanrotixVo.getGroupId()).k("from", "1")
+                                .putString("groupId", lanrotixVo.getGroupId()).putString("from", "1")
                                 .navigate(getActivity());
                     }
                 }
@@ -619,7 +619,7 @@ public class HomeLanrotixFragment extends ChildSingleFragment {
                     public void onItemClick(View view, int groupPosition, int childPosition) {
                         // The adapter tags each view: 5 is the "more" page and 4 is a group page.
                         // childPosition indexes into dataList, which includes the "more" entry.
-                        int type = (int) view.getTag(R.id.recommend_list);
+                        int type = (int) view.getTag(R.id.b7a);
                         if (type == 5) {
                             LegoUtils.trace("homePage", "groupPCItemMoreClicked");
                             RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("dynamicMsg").setAction("jump").navigate(getActivity());
@@ -721,7 +721,7 @@ public class HomeLanrotixFragment extends ChildSingleFragment {
             }
 
             HomeLanrotixBTestAdapter adapter = (HomeLanrotixBTestAdapter) mBImageModelView.getAdapter();
-            adapter.updateData(dataList);
+            adapter.setItems(dataList);
             groupsGoodsView.addView(mBImageModelView);
 
         }

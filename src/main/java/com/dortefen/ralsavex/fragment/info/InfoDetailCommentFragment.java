@@ -23,6 +23,7 @@ import com.dortefen.ralsavex.event.login.callback.DispatchInfoDetailWaitLoginEve
 import com.dortefen.ralsavex.fragment.homepage.HomePageFragment;
 import com.dortefen.ralsavex.fragment.neko.ChildAdapter;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
+import app.event2.CallbackEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.support.zlog.main.ZLog;
@@ -121,7 +122,7 @@ public class InfoDetailCommentFragment extends InfoDetailChildFragment implement
     }
 
     @Override
-    public void eventCallBackMainThread(BaseEvent baseEvent) {
+    public void eventCallBackMainThread(CallbackEvent baseEvent) {
         if (baseEvent instanceof GetInfoCommentsEvent){
             dealInfoComments((GetInfoCommentsEvent) baseEvent);
         } else if(baseEvent instanceof DelCommentEvent){
@@ -587,7 +588,7 @@ public class InfoDetailCommentFragment extends InfoDetailChildFragment implement
         getInfoCommentsEvent.setRequestQueue(getRequestQueue());
         getInfoCommentsEvent.setCallBack(this);
         getInfoCommentsEvent.params = param;
-        EventProxy.postEventToModule(getInfoCommentsEvent);
+        app.event2.EventProxy.postModuleEvent(getInfoCommentsEvent);
     }
 
     /**

@@ -563,7 +563,7 @@ public class MyselfFragmentV2 extends BaseFragment implements MyselfContract.Vie
 
 		initPtrHeader();
 		mHeadBarController = new MyselfHeaderPresenter(rootView);
-		mHeadBarController.fragment = this;
+		mHeadBarController.hostFragment = this;
 		boolean canDraw = BarStyleHelper.isImmersive(getActivity(), false) || StatusBarHelper.isStatusBarSupportTranslucent();
 		mHeadBarController.applyLayout(canDraw, getActivity());
 		mNickNameBadgeTipView = rootView.findViewById(R.id.cnk);
@@ -844,12 +844,12 @@ public class MyselfFragmentV2 extends BaseFragment implements MyselfContract.Vie
                         borderUrl = "res:///2131233759";
                     }
                 }
-                if (mHeadBarController.userHeader != null && userInfo != null && !TextSpanUtils.isEmpty(userInfo.getPortrait())) {
-                    LabelControllerFactory.with(mHeadBarController.userHeader.photoLayout).setBorderUrl(borderUrl)
-                            .setImageUrl(UIImageUtils.getSizedImageUrl(userInfo.getPortrait(), 132)).show();
+                if (mHeadBarController.userIcon != null && userInfo != null && !TextSpanUtils.isEmpty(userInfo.getPortrait())) {
+                    LabelControllerFactory.createWithBorder(mHeadBarController.userIcon.iconView).setPhotoUri(borderUrl)
+                            .setImageUri(UIImageUtils.getSizedImageUrl(userInfo.getPortrait(), 132)).show();
                 } else {
                     PhotoBorderLabelController labelController =
-                            LabelControllerFactory.with(mHeadBarController.userHeader.photoLayout).setBorderUrl(borderUrl);
+                            LabelControllerFactory.createWithBorder(mHeadBarController.userIcon.iconView).setPhotoUri(borderUrl);
                     labelController.imageUri = Uri.parse("res://com.dortefen.ralsavex/2131233138");
                     labelController.show();
                 }
@@ -858,27 +858,27 @@ public class MyselfFragmentV2 extends BaseFragment implements MyselfContract.Vie
                     if (!TextSpanUtils.isEmpty(qrCode.getIcon())) {
                         // Both the expanded and collapsed bars get the same icon. A URL is tried
                         // first, then a URI. If both are empty, the icon is left unchanged.
-                        UIImageUtils.setImageUrl(mHeadBarController.expandedBar.qrCodeIcon, UIImageUtils.convertImageUrl(qrCode.getIcon(), 0));
+                        UIImageUtils.setImageUrl(mHeadBarController.primaryButtons.photoView, UIImageUtils.convertImageUrl(qrCode.getIcon(), 0));
                     } else if (!TextSpanUtils.isEmpty(qrCode.getIconUri())) {
-                        UIImageUtils.setImageUri(mHeadBarController.expandedBar.qrCodeIcon, Uri.parse(qrCode.getIconUri()));
+                        UIImageUtils.setImageUri(mHeadBarController.primaryButtons.photoView, Uri.parse(qrCode.getIconUri()));
                     }
-                    mHeadBarController.expandedBar.qrCodeName.setText(qrCode.getName());
+                    mHeadBarController.primaryButtons.nameText.setText(qrCode.getName());
                     if (!TextSpanUtils.isEmpty(qrCode.getIcon())) {
-                        UIImageUtils.setImageUrl(mHeadBarController.collapsedBar.qrCodeIcon, UIImageUtils.convertImageUrl(qrCode.getIcon(), 0));
+                        UIImageUtils.setImageUrl(mHeadBarController.secondaryButtons.photoView, UIImageUtils.convertImageUrl(qrCode.getIcon(), 0));
                     } else if (!TextSpanUtils.isEmpty(qrCode.getIconUri())) {
-                        UIImageUtils.setImageUri(mHeadBarController.collapsedBar.qrCodeIcon, Uri.parse(qrCode.getIconUri()));
+                        UIImageUtils.setImageUri(mHeadBarController.secondaryButtons.photoView, Uri.parse(qrCode.getIconUri()));
                     }
-                    mHeadBarController.collapsedBar.qrCodeName.setText(qrCode.getName());
+                    mHeadBarController.secondaryButtons.nameText.setText(qrCode.getName());
                 }
                 UserVideoVo userVideo = mHeadBarController.profileVo.getUserVideo();
                 if (userVideo != null) {
-                    mHeadBarController.expandedBar.videoIcon.setVisibility(View.VISIBLE);
-                    mHeadBarController.collapsedBar.videoIcon.setVisibility(View.VISIBLE);
-                    UIImageUtils.setImageUrl(mHeadBarController.expandedBar.videoIcon, UIImageUtils.convertImageUrl(userVideo.getPostIconUrl(), 0));
-                    UIImageUtils.setImageUrl(mHeadBarController.collapsedBar.videoIcon, UIImageUtils.convertImageUrl(userVideo.getPostIconUrl(), 0));
+                    mHeadBarController.primaryButtons.cornerPhotoView.setVisibility(View.VISIBLE);
+                    mHeadBarController.secondaryButtons.cornerPhotoView.setVisibility(View.VISIBLE);
+                    UIImageUtils.setImageUrl(mHeadBarController.primaryButtons.cornerPhotoView, UIImageUtils.convertImageUrl(userVideo.getPostIconUrl(), 0));
+                    UIImageUtils.setImageUrl(mHeadBarController.secondaryButtons.cornerPhotoView, UIImageUtils.convertImageUrl(userVideo.getPostIconUrl(), 0));
                 }
             }
-            mHeadBarController.refreshStyle();
+            mHeadBarController.showButtons(); mHeadBarController.updateNameVisibility();
             EventProxy.register2(mHeadBarController);
         }
     }

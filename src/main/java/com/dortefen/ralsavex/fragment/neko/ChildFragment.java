@@ -5,13 +5,15 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
+
+import app.neko.page.BaseNekoFragment;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 
 /**
  * Fragment的子模块
  *
  */
-public abstract class ChildFragment implements ISequenceType {
+public abstract class ChildFragment extends BaseNekoFragment implements ISequenceType {
 
     /**
      * Status 0, the field default, means init has not finished. Every nonzero value, including
@@ -42,6 +44,8 @@ public abstract class ChildFragment implements ISequenceType {
 			Wormhole.hook("7d7772d04e000930407bc595f8c29f93");
 		}
         mInitStatus = initStatus;
+        // The parent reads the status as childIndex.
+        childIndex = initStatus;
     }
 
     /**
@@ -341,5 +345,34 @@ public abstract class ChildFragment implements ISequenceType {
 			Wormhole.hook("a619f42bff17753242d96be3e150c749");
 		}
         mModuleType = moduleType;
+    }
+
+    /**
+     * The parent's calls in the page form, forwarded to this module's own lifecycle.
+     */
+    @Override
+    public ChildAdapter createChildAdapter() {
+        return getItemAdapter();
+    }
+
+    @Override
+    public void attachToParent(ParentFragment fragment, int slotIndex, Object... param) {
+        super.attachToParent(fragment, slotIndex, param);
+        initArguments(fragment, slotIndex, param);
+    }
+
+    @Override
+    public void onCreateState(Bundle savedInstanceState) {
+        onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onPrepare() {
+        onCreateView();
+    }
+
+    @Override
+    public void onDestroyPage() {
+        onDestroy();
     }
 }

@@ -17,7 +17,7 @@ import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 /**
  * @description : 同意退款
  */
-public class AgreeRefundDealer extends InputCodeActiveDealer {
+public class AgreeRefundDealer extends InputCodeRefundBtnDealer {
 
     /**
      * Starts the agree-refund flow; sendUserLevelEvent runs the credit-level check, and the two
@@ -116,7 +116,7 @@ public class AgreeRefundDealer extends InputCodeActiveDealer {
                     Wormhole.hook("8e96111db59a0219de4060a9b79a63b8");
                 }
             }
-        }, AppUtils.getString(R.string.confirm_refund), AppUtils.getString(R.string.confirm_refund_no_need_code_des),
+        }, AppUtils.getString(R.string.confirm_refund), new android.text.SpannableString(AppUtils.getString(R.string.confirm_refund_no_need_code_des)),
                 AppUtils.getString(R.string.confirm_refund), String.valueOf(mDataSource.getRefundMoney()),
                 AppUtils.getString(R.string.code_refund_money_tip), mDataSource.getAchieveMoney());
     }

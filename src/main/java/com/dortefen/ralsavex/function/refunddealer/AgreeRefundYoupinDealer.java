@@ -23,7 +23,7 @@ import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 /**
  * @description : 我是卖家，申请退货退款，我同意，跳转至填写退回地址页面，就是同意退货
  */
-public class AgreeRefundYoupinDealer extends InputCodeActiveDealer {
+public class AgreeRefundYoupinDealer extends InputCodeRefundBtnDealer {
 
     /**
      * Passed to the return-address page as the caller tag.
@@ -206,7 +206,7 @@ public class AgreeRefundYoupinDealer extends InputCodeActiveDealer {
                     Wormhole.hook("8febccdd184842b6b66023730b3b4c5f");
                 }
             }
-        }, AppUtils.getString(R.string.confirm_refund), AppUtils.getString(R.string.confirm_refund_no_need_code_des),
+        }, AppUtils.getString(R.string.confirm_refund), new android.text.SpannableString(AppUtils.getString(R.string.confirm_refund_no_need_code_des)),
                 AppUtils.getString(R.string.confirm_refund), String.valueOf(mDataSource.getRefundMoney()),
                 AppUtils.getString(R.string.code_refund_money_tip), mDataSource.getAchieveMoney());
     }

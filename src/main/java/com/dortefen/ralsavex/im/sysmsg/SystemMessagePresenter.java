@@ -298,7 +298,7 @@ public class SystemMessagePresenter {
         if (Wormhole.check(645856648)) {
             Wormhole.hook("ca54b4ac822ef876071a2483c339c1cd");
         }
-        PushMessageUtils.clearSystemMessageUnread(mGroupId);
+        PushMessageUtils.clearSystemMessageUnread(String.valueOf(mGroupId));
     }
 
     /**

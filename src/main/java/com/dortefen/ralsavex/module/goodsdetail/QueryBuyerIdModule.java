@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.module.goodsdetail;
 
 import com.dortefen.ralsavex.NetworkConfig;
 import com.dortefen.ralsavex.event.goodsdetail.CheckWhosEvent;
-import com.dortefen.ralsavex.framework.bus.EventModule;
+import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.vo.goodsdetail.CheckWhosVo;
@@ -13,7 +13,7 @@ import java.util.Map;
  * Asks "queryBuyerIdByInfoId", over the secure transfer URL, who ordered a goods item.
  * QueryBuyerIdResponse handles the reply.
  */
-public class QueryBuyerIdModule extends EventModule {
+public class QueryBuyerIdModule extends BaseModule {
 
     public QueryBuyerIdModule() {
 

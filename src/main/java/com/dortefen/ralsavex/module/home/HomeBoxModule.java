@@ -10,7 +10,7 @@ import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.AppUtils;
-import com.dortefen.ralsavex.vo.home.HomeBoxVo;
+import com.ralsavex.home.bean.dialog.HomeBoxVo;
 
 public class HomeBoxModule extends BaseModule {
     public void onEventBackgroundThread(HomeBoxEvent event) {

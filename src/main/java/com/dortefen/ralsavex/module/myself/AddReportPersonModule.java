@@ -51,7 +51,7 @@ public class AddReportPersonModule extends EventModule {
 					public void onFail(final String errMsg) {
 						event.setUserId(null);
 						event.setResultCode(-1);
-						event.setErrorMsg(errMsg);
+						event.setErrMsg(errMsg);
 						event.callBackToMainThread();
 						endExecute();
 					}

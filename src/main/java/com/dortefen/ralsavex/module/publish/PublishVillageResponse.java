@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.module.publish;
 
-import com.dortefen.ralsavex.event.publish.VillageSearchEvent;
+import com.dortefen.ralsavex.event.publish.VillageEvent;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.hackdex.Hack;
@@ -17,9 +17,9 @@ import java.util.Arrays;
 class PublishVillageResponse extends ZZStringResponse<VillageVo[]> {
 
     final PublishVillageModule module;
-    final VillageSearchEvent event;
+    final VillageEvent event;
 
-    PublishVillageResponse(PublishVillageModule module, Class clazzVo, VillageSearchEvent event) {
+    PublishVillageResponse(PublishVillageModule module, Class clazzVo, VillageEvent event) {
         super(clazzVo);
         this.module = module;
         this.event = event;
@@ -41,7 +41,7 @@ class PublishVillageResponse extends ZZStringResponse<VillageVo[]> {
         Logger.log("PublishVillageModule", "onSuccess " + villages.toString());
         // Copied into an ArrayList because Arrays.asList is a fixed-size view over the array. The
         // array must be non-null, since toString above already dereferences it.
-        event.setVillages(new ArrayList<>(Arrays.asList(villages)));
+        event.setVillageVos(new ArrayList<>(Arrays.asList(villages)));
         module.finish(event);
     }
 

@@ -32,7 +32,7 @@ public class SearchHintModule extends BaseModule {
 		}
 		startExecute(hintEvent);
 		mUrl = Config.SERVER_URL + "getTitleInformation";
-		Map<String, String> params = hintEvent.getParams();
+		Map<String, String> params = hintEvent.getExtras();
 
 		RequestQueue queue = hintEvent.getRequestQueue();
 		if (null == queue) {

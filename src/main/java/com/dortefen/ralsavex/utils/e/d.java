@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.dortefen.ralsavex.activity.ReportActivity;
 import com.dortefen.ralsavex.components.ZZButton;
 import com.dortefen.ralsavex.framework.view.BaseActivity;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
@@ -17,6 +18,8 @@ import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsDetailVo;
 import com.dortefen.ralsavex.vo.goodsdetail.GoodsServiceVo;
 import com.dortefen.ralsavex.vo.goodsdetail.QualityLabelVo;
+import com.ralsavex.zzrouter.core.RouterBuilder;
+import com.ralsavex.zzrouter.vo.RouteBus;
 
 import org.apmem.tools.layouts.FlowLayout;
 
@@ -24,7 +27,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Short-named goods detail helpers of the old goods detail page; each is done by the same helper
+ * Short-named goods detail helpers of the old goods detail page; most are done by the same helper
  * of GoodsDetailUtil.
  */
 public class d {
@@ -128,5 +131,19 @@ public class d {
     /** Opens the chat with the user about the goods. */
     public static void a(FragmentActivity activity, UserBaseVo user, GoodsDetailVo vo) {
         GoodsDetailUtil.jumpToChat(activity, user, vo);
+    }
+
+    /** The route of the publish page that opens the goods infoId for editing. */
+    public static RouteBus a(FragmentActivity activity, String infoId) {
+        return RouterBuilder.create().setTradeLine("core").setPageType("publish").setAction("jump")
+                .putString("publishFromSource", "edit").putString("infoId", infoId);
+    }
+
+    /** The intent of the page that reports the goods and its seller. */
+    public static Intent b(FragmentActivity activity, GoodsDetailVo vo) {
+        Intent intent = new Intent(activity, ReportActivity.class);
+        intent.putExtra("infoId", String.valueOf(vo.getInfoId()));
+        intent.putExtra("beReportUid", String.valueOf(vo.getUid()));
+        return intent;
     }
 }

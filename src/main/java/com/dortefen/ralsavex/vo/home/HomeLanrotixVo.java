@@ -1,5 +1,10 @@
 package com.dortefen.ralsavex.vo.home;
 
+import com.dortefen.ralsavex.utils.ImageUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A group (圈子) on the home page: the recommended groups of the A/B/C modules, and the base of the
  * group goods and posts (HomeLanrotixGoodsVo). viewType 1 marks the trailing "more" page of the C
@@ -17,6 +22,10 @@ public class HomeLanrotixVo {
     private String desc;
     private String jumpUrl;
     private int viewType;
+    private String groupLabelContent;
+    private String groupRule;
+    private String recommendDesc;
+    private List<String> userImages;
 
     public String getGroupId() {
         return groupId;
@@ -96,5 +105,30 @@ public class HomeLanrotixVo {
 
     public void setViewType(int viewType) {
         this.viewType = viewType;
+    }
+
+    public String getGroupLabelContent() {
+        return groupLabelContent;
+    }
+
+    public String getGroupRule() {
+        return groupRule;
+    }
+
+    public String getRecommendDesc() {
+        return recommendDesc;
+    }
+
+    /**
+     * The avatar URLs converted to the given size. Never null: no avatars give an empty list.
+     */
+    public List<String> getUserImages(int size) {
+        List<String> result = new ArrayList<>();
+        if (userImages != null) {
+            for (String url : userImages) {
+                result.add(ImageUtils.convertImageUrlSpecifiedSize(url, size));
+            }
+        }
+        return result;
     }
 }

@@ -103,6 +103,19 @@ public class ShareInfoProxy {
 
 	public boolean showPoster = true;
 	/**
+	 * Whether a WeChat share may jump straight to a specified WeChat page; callers that share a
+	 * plain link turn it off.
+	 */
+	public boolean jumpWxSpcify = true;
+	/**
+	 * Whether the share panel also offers the link for opening the page outside the app.
+	 */
+	public boolean displayOutsideAppLink;
+	/**
+	 * Which form the share image is rebuilt in before sharing; 0 keeps the image as given.
+	 */
+	public int resetImgType;
+	/**
 	 * Poster options (whether the poster share dialog follows the share); null counts as needed.
 	 */
 	public app.share.manager.option.PosterOption posterOption;

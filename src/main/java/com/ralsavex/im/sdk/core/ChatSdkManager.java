@@ -6,11 +6,13 @@ import com.ralsavex.im.sdk.core.callback.listener.ImContactsListener;
 import com.ralsavex.im.sdk.core.callback.listener.ImUnreadCountListener;
 import com.ralsavex.im.sdk.core.client.listener.ImMsgListener;
 import com.ralsavex.im.sdk.core.event.listener.LoginListener;
+import com.ralsavex.im.sdk.core.event.listener.SystemMessageListener;
 import com.ralsavex.im.sdk.core.model.message.BaseMessage;
 import com.ralsavex.im.sdk.core.notify.listener.IImContactsListener;
 import com.ralsavex.im.sdk.core.notify.listener.IImListener;
 import com.ralsavex.im.sdk.core.notify.listener.IImLoginListener;
 import com.ralsavex.im.sdk.core.notify.listener.IImMessageListener;
+import com.ralsavex.im.sdk.core.notify.listener.IImSystemMessageListener;
 import com.ralsavex.im.sdk.core.notify.listener.IImUnreadCountListener;
 import com.ralsavex.im.sdk.core.proxy.LoginProxy;
 import com.ralsavex.im.sdk.core.proxy.callback.ImListCallback;
@@ -19,9 +21,12 @@ import com.ralsavex.im.sdk.core.proxy.interfaces.IProxyListener;
 import com.ralsavex.im.sdk.db.ImDbManager;
 import com.ralsavex.im.sdk.db.bean.ContactsVo;
 import com.ralsavex.im.sdk.db.bean.MessageVo;
+import com.ralsavex.im.sdk.db.bean.SystemMessageVo;
+import com.ralsavex.im.sdk.db.bean.SystemMsgRecord;
 import com.ralsavex.im.sdk.db.entity.ContactsEntity;
 import com.ralsavex.im.sdk.db.entity.ImMessageRecord;
 import com.ralsavex.im.sdk.db.entity.ImSession;
+import com.ralsavex.im.sdk.db.entity.SystemMessage;
 import com.ralsavex.im.sdk.db.greendao.MessageVoDao;
 
 import java.lang.reflect.Field;
@@ -65,6 +70,7 @@ public class ChatSdkManager {
     private static final SessionProxy sessionProxy = new SessionProxy();
     private static final MessageProxy messageProxy = new MessageProxy();
     private static final ContactsProxy contactsProxy = new ContactsProxy();
+    private static final SystemMessageProxy systemMessageProxy = new SystemMessageProxy();
 
     /** The SDK listener registered for each listener of the chat screens, so it can be removed. */
     private static final Map<Object, IImListener> registered = Collections.synchronizedMap(new IdentityHashMap<Object, IImListener>());
@@ -215,6 +221,46 @@ public class ChatSdkManager {
 
     public static ContactsProxy getContactsProxy() {
         return contactsProxy;
+    }
+
+    public static SystemMessageProxy getSystemMessageProxy() {
+        return systemMessageProxy;
+    }
+
+    public static void addSystemMessageListener(final SystemMessageListener listener) {
+        if (listener == null) {
+            return;
+        }
+        IImSystemMessageListener sdkListener = new IImSystemMessageListener() {
+            @Override
+            public void onReceived(SystemMessageVo systemMessageVo) {
+                if (systemMessageVo != null) {
+                    listener.onReceiveMessage(toSystemMessage(systemMessageVo));
+                }
+            }
+
+            @Override
+            public void onReceivedPass(SystemMessageVo systemMessageVo) {
+            }
+
+            @Override
+            public void onRead(List<Long> bid) {
+            }
+
+            @Override
+            public void onGroupRead(long maxId) {
+            }
+        };
+        removeSystemMessageListener(listener);
+        registered.put(listener, sdkListener);
+        ImFacade.addSystemMessageListener(sdkListener);
+    }
+
+    public static void removeSystemMessageListener(SystemMessageListener listener) {
+        IImListener sdkListener = listener == null ? null : registered.remove(listener);
+        if (sdkListener != null) {
+            ImFacade.removeSystemMessageListener((IImSystemMessageListener) sdkListener);
+        }
     }
 
     /**
@@ -663,6 +709,63 @@ public class ChatSdkManager {
                 }
             });
         }
+    }
+
+    /** The stored system messages, kept by the system message proxy. */
+    public static class SystemMessageProxy {
+
+        /** Up to count messages of the group older than time (Long.MAX_VALUE: the newest). */
+        public void querySystemMessages(long groupId, long time, int count, final ImResultCallback<List<SystemMessage>> callback) {
+            ImFacade.getDeliveryManager().loadSystemMessages(groupId, time, count, new IProxyListener<List<SystemMessageVo>>() {
+                @Override
+                public void onRespSuccess(List<SystemMessageVo> result) {
+                    if (callback == null) {
+                        return;
+                    }
+                    List<SystemMessage> messages = new ArrayList<>();
+                    if (result != null) {
+                        for (SystemMessageVo vo : result) {
+                            if (vo != null) {
+                                messages.add(toSystemMessage(vo));
+                            }
+                        }
+                    }
+                    callback.onSuccess(messages);
+                }
+
+                @Override
+                public void onRespFailed(IException e) {
+                    if (callback != null) {
+                        callback.onFailed(e);
+                    }
+                }
+            });
+        }
+
+        /** Marks the system messages of these ids read. */
+        public void markMessagesRead(List<Long> msgIds) {
+            ImFacade.getDeliveryManager().setReadByMsgIds(msgIds);
+        }
+    }
+
+    /** The stored system message as a SystemMessage (the same object when it already is one). */
+    static SystemMessage toSystemMessage(SystemMessageVo vo) {
+        if (vo instanceof SystemMessage) {
+            return (SystemMessage) vo;
+        }
+        SystemMessage message = new SystemMessage();
+        for (Field field : SystemMsgRecord.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            try {
+                field.setAccessible(true);
+                field.set(message, field.get(vo));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return message;
     }
 
     /** The contact as the contact list reads it. */

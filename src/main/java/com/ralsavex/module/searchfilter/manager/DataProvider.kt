@@ -1,5 +1,6 @@
 package com.ralsavex.module.searchfilter.manager
 
+import com.meituan.robust.ChangeQuickRedirect
 import app.searchfilter.selection.FilterViewStore
 import com.ralsavex.module.searchfilter.ISearchFilterOuterDataProvider
 import com.ralsavex.module.searchfilter.SearchFilterManager
@@ -22,6 +23,8 @@ class DataProvider(
 ) {
 
     companion object {
+        @JvmField
+        var changeQuickRedirect: ChangeQuickRedirect? = null
 
         private val commonParams = mapOf(
             "version" to "1.15.0",
@@ -106,6 +109,11 @@ class DataProvider(
      *
      */
     private val cateWalls = arrayListOf<SearchFilterCateWall>()
+
+    /** The added cate walls themselves, so a caller can remove walls from them. */
+    val cateWallList: MutableList<SearchFilterCateWall>
+        get() = cateWalls
+
     fun addCateWall(cw: SearchFilterCateWall) {
         cateWalls.add(cw)
     }

@@ -44,6 +44,15 @@ object WebPrerender {
 
     private var application: Application? = null
 
+    // 预渲染是否在运行：init 或 start 后为 true，stop 后为 false
+    @Volatile
+    var isRunning = false
+        private set
+
+    // start 之后等待多久再开始渲染，毫秒；0 表示立即开始
+    @Volatile
+    var startDelayMillis = 0L
+
     /** The application given to init, or null before it. */
     internal val appContext: Application?
         get() = application
@@ -92,6 +101,7 @@ object WebPrerender {
         }
         this.application = application
         this.viewCreateFactory = viewCreateFactory
+        isRunning = true
         loadPrerenderConfigIfNeed()
         registerLifecycleMonitor()
     }
@@ -338,6 +348,43 @@ object WebPrerender {
         }
         prerenderState = 1
         PrerenderRequest.loadPrerenderConfig(ForceLoadConfigCallback(context, onCompleted))
+    }
+
+    /**
+     * Starts prerendering again after stop: once startDelayMillis has passed, the loaded config is
+     * applied anew (which re-adds the permanent templates), or the config is loaded if there is
+     * none yet. Before init there is nothing to start.
+     */
+    @MainThread
+    fun start() {
+        val context = application ?: return
+        isRunning = true
+        val delayMillis = startDelayMillis
+        PrerenderLogger.printEvent("WebPrerender", "web_prerender_start, delay=$delayMillis")
+        GlobalScope.launch(Dispatchers.Main) {
+            if (delayMillis > 0) delay(delayMillis)
+            // A stop during the delay wins.
+            if (!isRunning) return@launch
+            if (prerenderState == 3) {
+                setPrerenderConfig(context, config)
+            } else {
+                loadPrerenderConfigIfNeed()
+            }
+        }
+    }
+
+    /**
+     * Stops prerendering: ready templates are removed and waiting jobs dropped, as setEnable(false)
+     * does. clearRecords also forgets which templates were rendered before.
+     */
+    @MainThread
+    fun stop(clearRecords: Boolean) {
+        PrerenderLogger.printEvent("WebPrerender", "web_prerender_stop, clearRecords=$clearRecords")
+        isRunning = false
+        setEnable(false)
+        if (clearRecords) {
+            prerenderRecords.clear()
+        }
     }
 
     private fun registerLifecycleMonitor() {

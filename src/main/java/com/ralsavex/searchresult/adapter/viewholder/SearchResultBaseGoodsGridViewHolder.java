@@ -113,20 +113,20 @@ public abstract class SearchResultBaseGoodsGridViewHolder extends SearchResultBa
         // own method id. A patch installed for the matching SearchResultViewHolder method
         // therefore replaces only that step, not the whole bind.
         if (!PatchProxy.proxy(new Object[]{searchResultVo, labelClickHandler}, mViewHolderProxy, SearchResultViewHolder.changeQuickRedirect, false, 86587, new Class[]{SearchResultVo.class, Function1.class}, Void.TYPE).isSupported && searchResultVo != null) {
-            mViewHolderProxy.bindCover(searchResultVo);
-            mViewHolderProxy.bindCoverLabel(searchResultVo);
-            mViewHolderProxy.bindCoverMask(searchResultVo);
-            mViewHolderProxy.bindVideoTag(searchResultVo);
+            mViewHolderProxy.updateImageRatio(searchResultVo);
+            mViewHolderProxy.updateImageMargin(searchResultVo);
+            mViewHolderProxy.bindVideoOrImage(searchResultVo);
+            mViewHolderProxy.bindTopLeftImageAndCover(searchResultVo);
             // Label at the bottom left of the goods image
             if (!PatchProxy.proxy(new Object[]{searchResultVo}, mViewHolderProxy, SearchResultViewHolder.changeQuickRedirect, false, 86589, new Class[]{SearchResultVo.class}, Void.TYPE).isSupported) {
                 // Both label views are hidden before deciding, so a recycled holder never keeps
                 // the previous item's label. Only the branch that matches the first entry turns
                 // its view back on.
-                TextView leftBottomLabel = mViewHolderProxy.imgLeftBottomLabel;
+                TextView leftBottomLabel = mViewHolderProxy.bottomLeftText;
                 if (leftBottomLabel != null) {
                     leftBottomLabel.setVisibility(View.GONE);
                 }
-                LinearLayout leftBottomLabelLayout = mViewHolderProxy.imgLeftBottomLabelLayout;
+                LinearLayout leftBottomLabelLayout = mViewHolderProxy.bottomLeftLayout;
                 if (leftBottomLabelLayout != null) {
                     leftBottomLabelLayout.setVisibility(View.GONE);
                 }
@@ -139,34 +139,34 @@ public abstract class SearchResultBaseGoodsGridViewHolder extends SearchResultBa
                     // Type "16" uses the icon-plus-text layout. Every other type is drawn by
                     // ServiceLabelBinder on the plain text view.
                     if (labelInfo.getType() != null && labelInfo.getType().equals("16")) {
-                        LinearLayout labelLayout = mViewHolderProxy.imgLeftBottomLabelLayout;
-                        if (labelLayout != null && mViewHolderProxy.imgLeftBottomLabelIcon != null && mViewHolderProxy.imgLeftBottomLabelText != null) {
+                        LinearLayout labelLayout = mViewHolderProxy.bottomLeftLayout;
+                        if (labelLayout != null && mViewHolderProxy.bottomLeftImage != null && mViewHolderProxy.bottomLeftLabelText != null) {
                             labelLayout.setVisibility(View.VISIBLE);
-                            UIImageUtils.displayImage(mViewHolderProxy.imgLeftBottomLabelIcon, UIImageUtils.convertImageUrl(labelInfo.getLabelUrl(), 0));
+                            UIImageUtils.displayImage(mViewHolderProxy.bottomLeftImage, UIImageUtils.convertImageUrl(labelInfo.getLabelUrl(), 0));
                             if (!UtilExport.STRING.isEmpty(labelInfo.getLabelText())) {
-                                mViewHolderProxy.imgLeftBottomLabelText.setText(labelInfo.getLabelText());
+                                mViewHolderProxy.bottomLeftLabelText.setText(labelInfo.getLabelText());
                                 // -10066330 is the color used when the label's text color is
                                 // missing or cannot be parsed.
-                                mViewHolderProxy.imgLeftBottomLabelText.setTextColor(UtilExport.PARSE.parseColor(labelInfo.getTextColor(), -10066330));
+                                mViewHolderProxy.bottomLeftLabelText.setTextColor(UtilExport.PARSE.parseColor(labelInfo.getTextColor(), -10066330));
                             }
                         }
                     } else {
-                        TextView labelView = mViewHolderProxy.imgLeftBottomLabel;
+                        TextView labelView = mViewHolderProxy.bottomLeftText;
                         if (labelView != null) {
-                            ServiceLabelBinder.INSTANCE.bind(labelInfo, labelView);
+                            ServiceLabelBinder.INSTANCE.bindServiceLabel(labelInfo, labelView);
                         }
                     }
                 }
             }
             if (!PatchProxy.proxy(new Object[]{searchResultVo}, mViewHolderProxy, SearchResultViewHolder.changeQuickRedirect, false, 86599, new Class[]{SearchResultVo.class}, Void.TYPE).isSupported) {
-                mViewHolderProxy.actInfoElement.bindData(searchResultVo.getActInfo());
+                mViewHolderProxy.actElementV2.bindData(searchResultVo.getActInfo());
             }
-            mViewHolderProxy.bindSellerInfo(searchResultVo);
+            mViewHolderProxy.bindAdLabels(searchResultVo);
             // Label at the top right of the goods image
             if (!PatchProxy.proxy(new Object[]{searchResultVo}, mViewHolderProxy, SearchResultViewHolder.changeQuickRedirect, false, 86602, new Class[]{SearchResultVo.class}, Void.TYPE).isSupported) {
-                ViewGroup rightTopLabelLayout = mViewHolderProxy.imgRightTopLabelLayout;
-                SimpleDraweeView rightTopLabelIcon = mViewHolderProxy.imgRightTopLabelIcon;
-                TextView rightTopLabelText = mViewHolderProxy.imgRightTopLabelText;
+                ViewGroup rightTopLabelLayout = mViewHolderProxy.rightTopLayout;
+                SimpleDraweeView rightTopLabelIcon = mViewHolderProxy.rightTopImage;
+                TextView rightTopLabelText = mViewHolderProxy.rightTopText;
                 LabelModelVo labelPosition = searchResultVo.getLabelPosition();
                 // The Class array must match the signature the patch was built against. That is
                 // why it names ConstraintLayout, ExcludeFontPaddingTextView and the other
@@ -216,7 +216,7 @@ public abstract class SearchResultBaseGoodsGridViewHolder extends SearchResultBa
                 if (ClickedGoodsRecorder.INSTANCE.isClicked(String.valueOf(searchResultVo.infoId))) {
                     searchResultVo.setClicked();
                 }
-                mViewHolderProxy.titleElement.setData(new MelteVioElementTitle.Vo(searchResultVo.isClicked(), searchResultVo.getAdTicket(), searchResultVo.getTitle(), titleLabels));
+                mViewHolderProxy.titleElement.renderTitle(new MelteVioElementTitle.Vo(searchResultVo.isClicked(), searchResultVo.getAdTicket(), searchResultVo.getTitle(), titleLabels));
             }
             if (!PatchProxy.proxy(new Object[]{searchResultVo}, mViewHolderProxy, SearchResultViewHolder.changeQuickRedirect, false, 86588, new Class[]{SearchResultVo.class}, Void.TYPE).isSupported) {
                 LabelModelVo labelPosition = searchResultVo.getLabelPosition();
@@ -226,26 +226,26 @@ public abstract class SearchResultBaseGoodsGridViewHolder extends SearchResultBa
                     EdgeAlignHelper.INSTANCE.alignEdgeLabels(labelPosition.getAppearanceLabelsInfo(), labelPosition.getFunctionLabelsInfo());
                 }
             }
-            mViewHolderProxy.bindParamLabels(searchResultVo, labelClickHandler);
-            mViewHolderProxy.bindKeywordLabels(searchResultVo, labelClickHandler);
+            mViewHolderProxy.bindDescLabels(searchResultVo, labelClickHandler);
+            mViewHolderProxy.bindServiceLabels(searchResultVo, labelClickHandler);
             if (!PatchProxy.proxy(new Object[]{searchResultVo, labelClickHandler}, mViewHolderProxy, SearchResultViewHolder.changeQuickRedirect, false, 86612, new Class[]{SearchResultVo.class, Function1.class}, Void.TYPE).isSupported) {
                 LabelModelVo labelPosition = searchResultVo.getLabelPosition();
                 if (labelPosition == null) {
                     // A null label position clears the element so a recycled holder shows no stale
                     // labels. The same rule holds for the function and promotion elements.
-                    mViewHolderProxy.appearanceLabelElement.setData(null);
+                    mViewHolderProxy.appearanceLabelElement.bindVo(null);
                 } else {
                     mViewHolderProxy.appearanceLabelElement.setIsFixedDivider(true);
-                    mViewHolderProxy.appearanceLabelElement.setDataWithClick(new MelteVioElementLabel.Vo(labelPosition.getAppearanceLabelsInfo()), labelClickHandler);
+                    mViewHolderProxy.appearanceLabelElement.bindLabels(new MelteVioElementLabel.Vo(labelPosition.getAppearanceLabelsInfo()), labelClickHandler);
                 }
             }
             if (!PatchProxy.proxy(new Object[]{searchResultVo, labelClickHandler}, mViewHolderProxy, SearchResultViewHolder.changeQuickRedirect, false, 86614, new Class[]{SearchResultVo.class, Function1.class}, Void.TYPE).isSupported) {
                 LabelModelVo labelPosition = searchResultVo.getLabelPosition();
                 if (labelPosition == null) {
-                    mViewHolderProxy.functionLabelElement.setData(null);
+                    mViewHolderProxy.functionLabelElement.bindVo(null);
                 } else {
                     mViewHolderProxy.functionLabelElement.setIsFixedDivider(true);
-                    mViewHolderProxy.functionLabelElement.setDataWithClick(new MelteVioElementLabel.Vo(labelPosition.getFunctionLabelsInfo()), labelClickHandler);
+                    mViewHolderProxy.functionLabelElement.bindLabels(new MelteVioElementLabel.Vo(labelPosition.getFunctionLabelsInfo()), labelClickHandler);
                 }
             }
             if (!PatchProxy.proxy(new Object[]{searchResultVo}, mViewHolderProxy, SearchResultViewHolder.changeQuickRedirect, false, 86621, new Class[]{SearchResultVo.class}, Void.TYPE).isSupported) {
@@ -261,20 +261,20 @@ public abstract class SearchResultBaseGoodsGridViewHolder extends SearchResultBa
             if (!PatchProxy.proxy(new Object[]{searchResultVo, labelClickHandler}, mViewHolderProxy, SearchResultViewHolder.changeQuickRedirect, false, 86616, new Class[]{SearchResultVo.class, Function1.class}, Void.TYPE).isSupported) {
                 LabelModelVo labelPosition = searchResultVo.getLabelPosition();
                 if (labelPosition == null) {
-                    mViewHolderProxy.promotionLabelElement.setData(null);
+                    mViewHolderProxy.promotionLabelElement.bindVo(null);
                 } else {
-                    mViewHolderProxy.promotionLabelElement.setDataWithClick(new MelteVioElementLabel.Vo(labelPosition.getPromotionLabelsInfo()), labelClickHandler);
+                    mViewHolderProxy.promotionLabelElement.bindLabels(new MelteVioElementLabel.Vo(labelPosition.getPromotionLabelsInfo()), labelClickHandler);
                 }
             }
             if (!PatchProxy.proxy(new Object[]{searchResultVo, labelClickHandler}, mViewHolderProxy, SearchResultViewHolder.changeQuickRedirect, false, 86618, new Class[]{SearchResultVo.class, Function1.class}, Void.TYPE).isSupported) {
                 LabelModelVo labelPosition = searchResultVo.getLabelPosition();
                 if (labelPosition == null) {
-                    mViewHolderProxy.secondPromotionLabelElement.setData(null);
+                    mViewHolderProxy.secondPromotionLabelElement.bindVo(null);
                 } else {
-                    mViewHolderProxy.secondPromotionLabelElement.setDataWithClick(new MelteVioElementLabel.Vo(labelPosition.getSecondPromotionLabelsInfo()), labelClickHandler);
+                    mViewHolderProxy.secondPromotionLabelElement.bindLabels(new MelteVioElementLabel.Vo(labelPosition.getSecondPromotionLabelsInfo()), labelClickHandler);
                 }
             }
-            mViewHolderProxy.bindBottomBar(searchResultVo);
+            mViewHolderProxy.hidePlaceholder(searchResultVo);
         }
 
         // The listener is replaced on every bind so a click reports the item currently shown, not
@@ -391,7 +391,7 @@ public abstract class SearchResultBaseGoodsGridViewHolder extends SearchResultBa
             // visible-rect queries above still work after stopping. The cover image takes its
             // place.
             mViewHolderProxy.videoTextureView.setVisibility(View.INVISIBLE);
-            View videoCoverView = mViewHolderProxy.videoCoverView;
+            View videoCoverView = mViewHolderProxy.coverView;
             if (videoCoverView != null) {
                 videoCoverView.setVisibility(View.VISIBLE);
             }

@@ -10,11 +10,18 @@ import com.ralsavex.uilib.dialog.model.DialogResult;
  */
 public abstract class DialogCallback<T> extends com.ralsavex.uilib.dialog.base.DialogCallback<T> {
 
+    /**
+     * The item last handed on; the dialog reports the same result with its window right after, and
+     * the window is closed then if the item asked for it (DialogItem#closeDialog).
+     */
+    private com.ralsavex.uilib.dialog.entity.DialogItem lastItem;
+
     @Override
     public void callback(DialogResult result) {
         callback(com.ralsavex.uilib.dialog.entity.DialogResult.from(result));
         callback(com.ralsavex.uilib.dialog.result.DialogResult.from(result));
-        callback(com.ralsavex.uilib.dialog.entity.DialogItem.from(result));
+        lastItem = com.ralsavex.uilib.dialog.entity.DialogItem.from(result);
+        callback(lastItem);
         callback(com.ralsavex.uilib.dialog.model.DialogItem.from(result));
     }
 
@@ -35,6 +42,21 @@ public abstract class DialogCallback<T> extends com.ralsavex.uilib.dialog.base.D
     public void callback(DialogResult result, com.ralsavex.uilib.dialog.window.DialogWindow window) {
         callback(com.ralsavex.uilib.dialog.result.DialogResult.from(result), window == null ? null
                 : (com.ralsavex.uilib.dialog.controller.DialogController) closeResult -> window.close(null));
+        com.ralsavex.uilib.dialog.entity.DialogItem item = lastItem;
+        lastItem = null;
+        if (item != null && item.isCloseRequested() && window != null) {
+            window.close(null);
+        }
+    }
+
+    /** Hands the result on as a DialogItem together with the token the dialog was shown with. */
+    @Override
+    public void callback(DialogResult result, String token) {
+        callback(com.ralsavex.uilib.dialog.entity.DialogItem.from(result), token);
+    }
+
+    /** The picked item with the token set on the dialog's params (setToken). */
+    public void callback(com.ralsavex.uilib.dialog.entity.DialogItem item, String token) {
     }
 
     /** Hands the result on as a DialogItem together with the data the dialog sent (see below). */

@@ -21,6 +21,12 @@ public class DialogConfig extends DialogLayoutParams {
         return setPosition(position);
     }
 
+    @Override
+    public DialogConfig setSoftInputMode(int softInputMode) {
+        super.setSoftInputMode(softInputMode);
+        return this;
+    }
+
     public DialogConfig setGravity(int gravity) {
         return setPosition(gravity);
     }

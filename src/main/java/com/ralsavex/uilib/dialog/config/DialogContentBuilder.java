@@ -119,6 +119,24 @@ public class DialogContentBuilder<T> extends DialogParams<T> {
         return putString(key, value);
     }
 
+    /** false drops the title set so far, so the dialog shows no title; true keeps it. */
+    public DialogContentBuilder<T> setTitleEnabled(boolean enabled) {
+        if (!enabled) {
+            title = null;
+            titleSpanned = null;
+        }
+        return this;
+    }
+
+    /** false drops the content set so far, so the dialog shows no content; true keeps it. */
+    public DialogContentBuilder<T> setContentEnabled(boolean enabled) {
+        if (!enabled) {
+            message = null;
+            messageSpanned = null;
+        }
+        return this;
+    }
+
     @Override
     public DialogContentBuilder<T> setCancelOnTouchOutside(boolean cancelOnTouchOutside) {
         super.setCancelOnTouchOutside(cancelOnTouchOutside);

@@ -14,6 +14,22 @@ public class DialogItem extends com.ralsavex.uilib.dialog.model.DialogResult {
         super(position);
     }
 
+    private boolean closeRequested;
+
+    /** Asks for the dialog this item came from to be closed once the callback has returned. */
+    public void closeDialog() {
+        closeRequested = true;
+    }
+
+    public boolean isCloseRequested() {
+        return closeRequested;
+    }
+
+    /** The text of the picked entry, which list dialogs send as the result's message. */
+    public String getValue() {
+        return message;
+    }
+
     /** The same result as this type; null gives null. */
     public static DialogItem from(com.ralsavex.uilib.dialog.model.DialogResult result) {
         if (result == null) {

@@ -24,6 +24,8 @@ public class DialogLayoutParams {
 
     private int exitAnimRes;
 
+    private int softInputMode;
+
     public DialogLayoutParams setPosition(int position) {
         this.position = position;
         return this;
@@ -63,6 +65,12 @@ public class DialogLayoutParams {
         return this;
     }
 
+    /** The soft input mode of the dialog's window (WindowManager.LayoutParams.SOFT_INPUT_*); 0 leaves the default. */
+    public DialogLayoutParams setSoftInputMode(int softInputMode) {
+        this.softInputMode = softInputMode;
+        return this;
+    }
+
     /** Whether the dialog opens and closes with its animation. */
     public DialogLayoutParams setShowAnimation(boolean showAnimation) {
         this.showAnimation = showAnimation;
@@ -97,6 +105,8 @@ public class DialogLayoutParams {
         config.animated = showAnimation;
         config.enterAnimRes = enterAnimRes;
         config.exitAnimRes = exitAnimRes;
+        // DialogShowerImpl hands gravity to the dialog as its soft input mode.
+        config.gravity = softInputMode;
         return config;
     }
 }

@@ -352,7 +352,7 @@ public class PublishActivityVersionTwoPresenter implements Parcelable, EventCall
     private void loadNoLoginGoods() {
         view.showLoading();
         Observable.just("")
-                .a(Schedulers.aHy())
+                .observeOn(Schedulers.io())
                 .map(new Func1<String, GoodsVo>() {
                       @Override
                       public GoodsVo call(String s) {
@@ -368,7 +368,7 @@ public class PublishActivityVersionTwoPresenter implements Parcelable, EventCall
                       }
                   }
                 )
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<GoodsVo>() {
                     @Override
                     public void call(GoodsVo goodsVo) {

@@ -29,6 +29,7 @@ import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
 import com.dortefen.ralsavex.framework.view.BaseActivity;
+import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.presentation.data.PsActionDescription;
 import com.dortefen.ralsavex.presentation.data.PublishSubmitVo;
@@ -94,11 +95,11 @@ public class PublishSubmitPresenter extends BaseObserver<PublishSubmitVo, PsActi
      * Weak, so the presenter never keeps the activity alive. Every use goes through getActivity(),
      * which can return null.
      */
-    private WeakReference<BaseActivity> activityWeakReference;
+    private WeakReference<TempBaseActivity> activityWeakReference;
 
     private PublishSubmitContract.View view;
 
-    public PublishSubmitPresenter(BaseActivity activity, PublishSubmitContract.View view) {
+    public PublishSubmitPresenter(TempBaseActivity activity, PublishSubmitContract.View view) {
         activityWeakReference = new WeakReference<>(activity);
         this.view = view;
     }
@@ -151,7 +152,7 @@ public class PublishSubmitPresenter extends BaseObserver<PublishSubmitVo, PsActi
         }
     }
 
-    private BaseActivity getActivity() {
+    private TempBaseActivity getActivity() {
         return activityWeakReference == null ? null : activityWeakReference.get();
     }
 
@@ -1057,7 +1058,7 @@ public class PublishSubmitPresenter extends BaseObserver<PublishSubmitVo, PsActi
                 @Override
                 public void callBack(int position) {
                     if (position == 0) {
-                        BaseActivity activity = getActivity();
+                        TempBaseActivity activity = getActivity();
                         if (activity != null) {
                             activity.onBackPressed();
                             PublishLegoTrace.trace("pageNewPublish", "publishClickKnowBtn");

@@ -225,4 +225,14 @@ public class SmMessageVo {
         messageVo.setRiskTipJson(riskTipJson);
         return messageVo;
     }
+
+    /**
+     * Writes a MessageVo built by generate() and then edited back into this row's content json,
+     * both as the prepared data and as the data that generate() reads next.
+     */
+    public void updatePrepare(MessageVo messageVo) {
+        String json = new Gson().toJson(messageVo);
+        this.dataPrepare = json;
+        this.data = json;
+    }
 }

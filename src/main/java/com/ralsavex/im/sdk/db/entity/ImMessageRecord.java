@@ -39,6 +39,32 @@ public class ImMessageRecord extends MessageVo {
         return id == null ? 0 : id;
     }
 
+    /** The sender of a received message: the other side of the chat, so the record is marked received. */
+    public void setFromUserId(long fromUserId) {
+        setTargetUid(fromUserId);
+        setIsReceived(true);
+    }
+
+    public void setMsgId(long msgId) {
+        setServerId(msgId);
+    }
+
+    /** The raw payload the message was made from, kept as its original content. */
+    public void setRawData(String rawData) {
+        setOriginalContent(rawData);
+    }
+
+    /** Whether the chat list shows the record. Only in memory, like imgStatus below. */
+    private transient boolean visible = true;
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
     public Boolean isReceived() {
         return getIsReceived();
     }

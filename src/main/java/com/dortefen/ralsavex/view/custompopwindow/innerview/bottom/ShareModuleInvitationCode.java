@@ -100,7 +100,7 @@ public class ShareModuleInvitationCode implements IMenuModule, View.OnClickListe
         if(result.isSupported){
             return (View) result.result;
         }
-        view = StringUtils2.inflate(v, R.layout.aty, null);
+        view = StringUtils2.inflateView(v, R.layout.aty, null);
         View.OnClickListener onClickListener = this;
         view.findViewById(R.id.a3v).setOnClickListener(onClickListener);
         gridView = (ZZGridView) view.findViewById(R.id.b1o);

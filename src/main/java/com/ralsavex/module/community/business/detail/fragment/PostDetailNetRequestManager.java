@@ -8,10 +8,10 @@ import com.ralsavex.module.community.business.detail.vo.CyDeletePostVo;
 import com.ralsavex.module.community.business.detail.vo.CyPostDetailVo;
 import com.ralsavex.module.community.business.detail.vo.CyPostRecommendVo;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
+import app.http.HttpResponse2;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
+import app.net.callback2.RequestTask;
 import com.ralsavex.util.interf.Async;
 
 import java.util.List;
@@ -36,22 +36,22 @@ class PostDetailNetRequestManager {
         req.send(postFragment.getCancellable(), new IReqWithEntityCaller<CyPostRecommendVo>() {
             @Override
             @Async(isBlocking = true)
-            public void onSuccess(CyPostRecommendVo responseEntity, Request2 request) {
-                postFragment.onRecommendLoaded(responseEntity);
+            public void onSuccess(CyPostRecommendVo responseEntity, RequestTask request) {
+                postFragment.handlePostRecommendSuccessData(responseEntity);
                 Logger.debugFormat("PostDetailNetRequestManager", "CyPostRecommendReq Success");
             }
 
             @Override
             @Async(isBlocking = true)
-            public void onFail(RequestFailure requestFailure, Request2 request) {
-                postFragment.onRecommendFail(requestFailure);
-                Logger.warnFormat("PostDetailNetRequestManager", "CyPostRecommendReq onFail: " + (requestFailure == null ? null : requestFailure.getErrMsg() + "," + requestFailure.getRespCode()));
+            public void onFail(HttpResponse2 requestFailure, RequestTask request) {
+                postFragment.handlePostRecommendFailData(requestFailure);
+                Logger.warnFormat("PostDetailNetRequestManager", "CyPostRecommendReq onFail: " + (requestFailure == null ? null : requestFailure.respMsg + "," + requestFailure.respCode));
             }
 
             @Override
             @Async(isBlocking = true)
-            public void onError(ReqError reqError, Request2 request) {
-                postFragment.onRecommendError(reqError);
+            public void onError(ReqError reqError, RequestTask request) {
+                postFragment.handlePostRecommendErrorData(reqError);
                 Logger.warnFormat("PostDetailNetRequestManager", "CyPostRecommendReq onError: " + (request == null ? null : request.getUrl()));
             }
         });
@@ -66,18 +66,18 @@ class PostDetailNetRequestManager {
                 .setPostId(postFragment.getPostId())
                 .send(postFragment.getCancellable(), new IReqWithEntityCaller<CyDeletePostVo>() {
                     @Override
-                    public void onSuccess(CyDeletePostVo responseEntity, Request2 request) {
-                        postFragment.onDeleteSuccess(responseEntity);
+                    public void onSuccess(CyDeletePostVo responseEntity, RequestTask request) {
+                        postFragment.handleDeletePostSuccessData(responseEntity);
                     }
 
                     @Override
-                    public void onFail(RequestFailure requestFailure, Request2 request) {
-                        postFragment.onDeleteFail(requestFailure);
+                    public void onFail(HttpResponse2 requestFailure, RequestTask request) {
+                        postFragment.handleDeletePostFailData(requestFailure);
                     }
 
                     @Override
-                    public void onError(ReqError reqError, Request2 request) {
-                        postFragment.onDeleteError(reqError);
+                    public void onError(ReqError reqError, RequestTask request) {
+                        postFragment.handleDeletePostErrorData(reqError);
                     }
                 });
     }
@@ -95,22 +95,22 @@ class PostDetailNetRequestManager {
         req.send(postFragment.getCancellable(), new IReqWithEntityCaller<CyPostDetailVo>() {
             @Override
             @Async(isBlocking = true)
-            public void onSuccess(CyPostDetailVo responseEntity, Request2 request) {
-                postFragment.onDetailLoaded(responseEntity);
+            public void onSuccess(CyPostDetailVo responseEntity, RequestTask request) {
+                postFragment.requestPostComment(responseEntity, postFragment.getPostId());
                 Logger.debugFormat("PostDetailNetRequestManager", "CyGetRecommendFeedReq Success");
             }
 
             @Override
             @Async(isBlocking = true)
-            public void onFail(RequestFailure requestFailure, Request2 request) {
-                postFragment.onDetailFail(requestFailure);
-                Logger.warnFormat("PostDetailNetRequestManager", "CyGetRecommendFeedReq onFail: " + (requestFailure == null ? null : requestFailure.getErrMsg() + "," + requestFailure.getRespCode()));
+            public void onFail(HttpResponse2 requestFailure, RequestTask request) {
+                postFragment.handlePostDetailFailData(requestFailure);
+                Logger.warnFormat("PostDetailNetRequestManager", "CyGetRecommendFeedReq onFail: " + (requestFailure == null ? null : requestFailure.respMsg + "," + requestFailure.respCode));
             }
 
             @Override
             @Async(isBlocking = true)
-            public void onError(ReqError reqError, Request2 request) {
-                postFragment.onDetailError(reqError);
+            public void onError(ReqError reqError, RequestTask request) {
+                postFragment.handlePostDetailErrorData(reqError);
                 Logger.warnFormat("PostDetailNetRequestManager", "CyGetRecommendFeedReq onError: " + (request == null ? null : request.getUrl()));
             }
         });
@@ -129,20 +129,20 @@ class PostDetailNetRequestManager {
         req.send(postFragment.getCancellable(), new IReqWithEntityCaller<CyPostDetailVo>() {
             @Override
             @Async(isBlocking = true)
-            public void onSuccess(CyPostDetailVo responseEntity, Request2 request) {
-                postFragment.onCommentsRefreshed(responseEntity);
+            public void onSuccess(CyPostDetailVo responseEntity, RequestTask request) {
+                postFragment.handleRefreshCommentSuccessData(responseEntity);
                 Logger.debugFormat("PostDetailNetRequestManager", "refreshComment Success");
             }
 
             @Override
             @Async(isBlocking = true)
-            public void onFail(RequestFailure requestFailure, Request2 request) {
-                Logger.warnFormat("PostDetailNetRequestManager", "refreshComment onFail: " + (requestFailure == null ? null : requestFailure.getErrMsg() + "," + requestFailure.getRespCode()));
+            public void onFail(HttpResponse2 requestFailure, RequestTask request) {
+                Logger.warnFormat("PostDetailNetRequestManager", "refreshComment onFail: " + (requestFailure == null ? null : requestFailure.respMsg + "," + requestFailure.respCode));
             }
 
             @Override
             @Async(isBlocking = true)
-            public void onError(ReqError reqError, Request2 request) {
+            public void onError(ReqError reqError, RequestTask request) {
                 Logger.warnFormat("PostDetailNetRequestManager", "refreshComment onError: " + (request == null ? null : request.getUrl()));
             }
         });
