@@ -24,7 +24,7 @@ abstract class TextImageShare : ShareChannel() {
     /**
      * Returns the base type, so chaining after it only reaches ShareChannel methods.
      */
-    fun setTag(tag: String): ShareChannel {
+    fun setTag(tag: String?): ShareChannel {
         this.tag = tag
         // 渠道上报器未初始化时抛出异常
         Objects.requireNonNull(channelReporter)

@@ -53,7 +53,7 @@ public class SupergroupShareTask extends PlatformShareHandler {
         ShareChannelsKt.create(WeiboShareConstants.SUPERGROUP.IMAGE_WITH_TEXT)
                 .setText(params.getContent())
                 .setImage(source)
-                .link(params.linkUrl)
+                .setTag(params.linkUrl)
                 .share(activity, new SupergroupShareCallback(this));
         // This runs as soon as share() returns, whatever outcome later reaches
         // SupergroupShareCallback.

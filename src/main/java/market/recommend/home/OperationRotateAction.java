@@ -62,15 +62,15 @@ public class OperationRotateAction implements Action1<Object> {
 			// but the index has already advanced.
 			if (operationView != null && !PatchProxy.proxy(new Object[0], operationView, RecommendOperationView.changeQuickRedirect, false, 65572, new Class[0], Void.TYPE).isSupported) {
 				// 翻转到下一个商品
-				operationView.currentPosition = operationView.nextPosition(operationView.currentPosition);
+				operationView.currentGoodsIndex = operationView.nextIndex(operationView.currentGoodsIndex);
 				// Every flip builds a new 0→1 animator of 500 ms with deceleration and stores it
 				// in the view's field.
-				operationView.flipAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
-				operationView.flipAnimator.addUpdateListener(new OperationFlipUpdateListener(operationView));
-				operationView.flipAnimator.addListener(new OperationFlipAnimatorListener(operationView));
-				operationView.flipAnimator.setDuration(500L);
-				operationView.flipAnimator.setInterpolator(new DecelerateInterpolator());
-				operationView.flipAnimator.start();
+				operationView.animator = ValueAnimator.ofFloat(0.0F, 1.0F);
+				operationView.animator.addUpdateListener(new OperationFlipUpdateListener(operationView));
+				operationView.animator.addListener(new OperationFlipAnimatorListener(operationView));
+				operationView.animator.setDuration(500L);
+				operationView.animator.setInterpolator(new DecelerateInterpolator());
+				operationView.animator.start();
 			}
 		
 			ZLog.traceFormat("MarketRecommendHeaderLog --- duration = %s, mOperationIndex = %s", interval, fragment.operationIndex);

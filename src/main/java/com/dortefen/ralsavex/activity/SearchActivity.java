@@ -143,7 +143,7 @@ import app.modules.search.request.GuessWordRequest;
 import app.zz.tracking.ClickParams;
 import app.track2.PageTrack;
 import app.track2.PageCommonParams;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import app.modules.ui.guide.GuideConfig;
 import app.modules.ui.guide.GuideDialog;
 import app.modules.ui.guide.step.GuideStepListener;

@@ -26,10 +26,10 @@ import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.apibridge.AppConfig;
-import lib.common.app.camera.presenter.ActionDialog;
+import app.camera.presenter.PicturePublishPresenter;
 import app.util.AppHelper;
 import app.util.TextEmptyChecker;
-import lib.common.app.util.ApplicantContinuation;
+import app.util.DisplayUtils;
 
 import java.util.List;
 
@@ -48,9 +48,9 @@ public class PictureShowAndUploadAdapter extends RecyclerView.Adapter implements
     private static final int DECORATION_TYPE = 4;//用来触发单图右侧装饰View渲染
     private int maxCount = 12;//可显示图片的最大数量
     private List<UploadImageVo> uploadedImageVos;
-    private ActionDialog publishShowSelectedPicPresenter;//控制图片相关的actionDialog
+    private PicturePublishPresenter publishShowSelectedPicPresenter;//控制图片相关的actionDialog
     private Drawable drawable = AppHelper.getDrawable2(R.drawable.anx);//增加item图标
-    private static final int DEFAULT_PIC_SHOW_SIZE = ApplicantContinuation.dpToPx(100.0F);
+    private static final int DEFAULT_PIC_SHOW_SIZE = DisplayUtils.dpToPx(100.0F);
 
 
     /**
@@ -324,7 +324,7 @@ public class PictureShowAndUploadAdapter extends RecyclerView.Adapter implements
         this.height = height;
     }
 
-    public void setPublishShowSelectedPicPresenter(ActionDialog mPublishShowSelectedPicPresenter) {
+    public void setPublishShowSelectedPicPresenter(PicturePublishPresenter mPublishShowSelectedPicPresenter) {
         this.publishShowSelectedPicPresenter = mPublishShowSelectedPicPresenter;
     }
 

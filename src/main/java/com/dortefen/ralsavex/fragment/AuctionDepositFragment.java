@@ -172,7 +172,7 @@ public class AuctionDepositFragment extends CommonBaseFragment implements IEvent
                     }
                     mMetric = bundle.getString(METRIC);
                     DebugLog.info(TAG, "info id = " + mInfoId);
-                    if (LoginInfo.f().r() && LoginInfo.f().q()) {
+                    if (LoginInfo.getInstance().isLoggedIn() && LoginInfo.getInstance().isLoginAvailable()) {
                         previewDeposit();
                     } else {
                         // Kept so that the deposit preview can be resumed after login

@@ -23,6 +23,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.adapter.PictureShowAndUploadAdapter;
 import com.dortefen.ralsavex.presentation.data.ISubmitDealer;
+import com.dortefen.ralsavex.presentation.data.PictureItem;
 import com.dortefen.ralsavex.presentation.data.UploadImageVo;
 import com.dortefen.ralsavex.presentation.data.UploadPictureVo;
 import com.dortefen.ralsavex.presentation.mode.IPictureShowAndUpdateListener;
@@ -308,6 +309,22 @@ public class PictureShowAndUploadFragment extends CommonBaseFragment implements 
 			presenter.showTipWindow = showTipWin;
 			presenter.refreshUploadView();
 		}
+	}
+
+	/**
+	 * Shows the pictures a page already has (their addresses) and registers the listener that gets
+	 * the upload result on submit: receive with each non-empty address as an UploadPictureVo.
+	 */
+	public void setData(List<PictureItem> pictures, IPictureShowAndUpdateListener listener) {
+		ArrayList<UploadPictureVo> vos = new ArrayList<>();
+		if (pictures != null) {
+			for (PictureItem item : pictures) {
+				if (item != null && item.getUrl() != null && item.getUrl().length() > 0) {
+					vos.add(new UploadPictureVo(item.getUrl()));
+				}
+			}
+		}
+		receive(vos, listener);
 	}
 
 	public void setShowFirstPage(boolean show) {

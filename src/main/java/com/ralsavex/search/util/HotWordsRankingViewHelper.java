@@ -19,7 +19,7 @@ import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.zpm.ZPMManager;
 
 import app.search.model.SearchListData;
-import lib.base.zpm.ZpmEventParams;
+import com.ralsavex.zpm.ClickCommonParams;
 import com.dortefen.ralsavex.utils.DimenUtils;
 import app.util.impl.UtilRegistry;
 
@@ -136,8 +136,8 @@ public class HotWordsRankingViewHelper extends BaseHotWordsRanking {
 			//zpm
 			ZPMManager.instance.setItemPosition(itemView, index, item.getSf());
 			//zpm
-			ZpmEventParams.ZpmTrackParamsBuilder trackParamsBuilder = new ZpmEventParams.ZpmTrackParamsBuilder();
-			trackParamsBuilder.traceId = item.getJumpUrl();
+			ClickCommonParams.ClickCommonParamsBuilder trackParamsBuilder = new ClickCommonParams.ClickCommonParamsBuilder();
+			trackParamsBuilder.jumpUrl = item.getJumpUrl();
 			trackParamsBuilder.infoId = item.getShowWord();
 			ZPMManager.instance.setClickParams(itemView, trackParamsBuilder.build());
 			++index;

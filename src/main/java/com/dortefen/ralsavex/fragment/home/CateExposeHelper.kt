@@ -121,7 +121,7 @@ class CateExposeHelper(val recyclerView: RecyclerView, private val exposeCallbac
         fun onExpose(exposeItemViews: List<ExposeItem>)
     }
 
-    class ExposeItem(val trackInfo: SortBox, val params: ClickCommonParams) {
+    class ExposeItem(@JvmField val trackInfo: SortBox, @JvmField val params: ClickCommonParams) {
 
     }
 }

@@ -58,7 +58,7 @@ public class LanrotixCateActivity extends TempBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.hasHook(1094281564)) { WormholeHelper.invokeHook("81f2182052107455343ae146dd9d396a"); }
         super.onCreate(savedInstanceState);
         if (null == savedInstanceState) {

@@ -27,7 +27,7 @@ public class LanrotixDescriptionActivity extends TempBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.hasHook(1836451827)) { WormholeHelper.invokeHook("724b7d2128b239f8a69e4dc7a1cc3af3"); }
         super.onCreate(savedInstanceState);
         // Added only on first creation. After a restore the fragment manager re-adds the fragment,

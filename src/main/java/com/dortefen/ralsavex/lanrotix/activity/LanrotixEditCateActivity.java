@@ -30,7 +30,7 @@ public class LanrotixEditCateActivity extends TempBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.hasHook(-1066687310)) { WormholeHelper.invokeHook("197ed243488160e5d8187238a5404892"); }
         super.onCreate(savedInstanceState);
         // Built only on first creation. The field is not reassigned after a restore.

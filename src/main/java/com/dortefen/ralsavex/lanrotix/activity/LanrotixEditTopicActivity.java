@@ -58,7 +58,7 @@ public class LanrotixEditTopicActivity extends TempBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.hasHook(525868265)) { WormholeHelper.invokeHook("b206123ae3dfce410cb5facc0c1f2817"); }
         super.onCreate(savedInstanceState);
         // Created only on first launch. The field stays null after a restore, which disables the

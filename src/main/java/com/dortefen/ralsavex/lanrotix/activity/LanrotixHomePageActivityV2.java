@@ -414,7 +414,7 @@ public class LanrotixHomePageActivityV2 extends TempBaseActivity implements Even
             // position 1003 closes the page. Any other failure shows the retry state, whose
             // listener reissues the info request.
             if (infoRequest.getErrCode() == 1) {
-                DialogBuilder.newBuilder().style("titleContentTopAndBottomTwoBtnType").content(new DialogContentBuilder().setContent(infoRequest.getErrMsg()).setButtons(new String[]{"朕知道了"})).buttons(new DialogButtonConfig().setStyle(0)).callback(new DialogCallback() {
+                DialogBuilder.create().setDialogType("titleContentTopAndBottomTwoBtnType").setDialogParams(new DialogContentBuilder().setContent(infoRequest.getErrMsg()).setButtons(new String[]{"朕知道了"})).setDialogConfig(new DialogButtonConfig().setStyle(0)).setCallback(new DialogCallback() {
                     @Override
                     public void callback(DialogResult dialogResult) {
                         if (WormholeHelper.isEnabled(-594010309)) {
@@ -453,7 +453,7 @@ public class LanrotixHomePageActivityV2 extends TempBaseActivity implements Even
                 if ("join_more".equals(operationId) || "member_limit".equals(operationId) || "kick_30_day".equals(operationId)) {
                     if (lanrotixDialogVo != null) {
                         String buttons = StringUtils.isNullOrEmpty(lanrotixDialogVo.getCancel()) ? lanrotixDialogVo.getSure() : lanrotixDialogVo.getCancel();
-                        DialogBuilder.newBuilder().style("titleContentTopAndBottomTwoBtnType").content(new DialogContentBuilder().setTitle(lanrotixDialogVo.getTitle()).setContent(lanrotixDialogVo.getContent()).setButtons(new String[]{buttons})).buttons(new DialogButtonConfig().setStyle(0)).callback(new DialogCallback() {
+                        DialogBuilder.create().setDialogType("titleContentTopAndBottomTwoBtnType").setDialogParams(new DialogContentBuilder().setTitle(lanrotixDialogVo.getTitle()).setContent(lanrotixDialogVo.getContent()).setButtons(new String[]{buttons})).setDialogConfig(new DialogButtonConfig().setStyle(0)).setCallback(new DialogCallback() {
                             @Override
                             public void callback(DialogResult dialogResult) {
                                 if (WormholeHelper.isEnabled(129267555)) {
@@ -789,7 +789,7 @@ public class LanrotixHomePageActivityV2 extends TempBaseActivity implements Even
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.isEnabled(-1087878705)) {
             WormholeHelper.dispatch("bed0f3e05ef678cd1113e975353447d0");
         }

@@ -14,7 +14,7 @@ public class LanrotixInfoActivity extends TempBaseActivity {
     private LanrotixInfoFragment infoFragment;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.isHooked(-1869942523)) {
             WormholeHelper.invoke("40d39eb89dac80ce5a31bc95a006cb0f");
         }
@@ -29,7 +29,7 @@ public class LanrotixInfoActivity extends TempBaseActivity {
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         if (WormholeHelper.isHooked(1183561539)) {
             WormholeHelper.invoke("be0697c5b5ec09d31db8c26f091f1590");
         }

@@ -65,7 +65,7 @@ public class LanrotixMemberActivity extends TempBaseActivity implements EventCal
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.isEnabled(-877522977)) {
             WormholeHelper.report("22036ab5d9ac200cbebaf403075f92e7");
         }

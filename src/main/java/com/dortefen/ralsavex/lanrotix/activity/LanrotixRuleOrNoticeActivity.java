@@ -37,7 +37,7 @@ public class LanrotixRuleOrNoticeActivity extends TempBaseActivity {
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.isEnabled(-879216417)) {
             WormholeHelper.report("1aa6047abe0b4798fe891a8c337817b5");
         }

@@ -60,7 +60,7 @@ public class LanrotixTopicListActivity extends TempBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.isEnabled(-911759201)) {
             WormholeHelper.report("80787a636d2d19132f66b69a1be5b6c3");
         }

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.lanrotix.adapter;
 
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +121,7 @@ public class LanrotixPictureAnswerAdapter extends RecyclerView.Adapter<LanrotixP
                 public void onClick(View v) {
                     if(Wormhole.check(-332987340)){Wormhole.hook("089bc81e5ec37dc6bd42a4d250cc63ab");}
                     if (onItemClickListener != null && lanrotixQuestionOptionVos != null
-                            && getAdapterPosition() - 1 > 0 && lanrotixQuestionOptionVos.size() > getAdapterPosition() - 1
+                            && getAdapterPosition() - 1 >= 0 && lanrotixQuestionOptionVos.size() > getAdapterPosition() - 1
                             && lanrotixQuestionOptionVos.get(getAdapterPosition() - 1) != null
                             && lanrotixQuestionOptionVos.get(getAdapterPosition() - 1).isTrueOption()) {
                         onItemClickListener.onItemClick(getAdapterPosition());

@@ -1,8 +1,8 @@
 package com.dortefen.ralsavex.lanrotix.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.devider.HorizontalDividerItemDecoration;
 import com.dortefen.ralsavex.components.recyclerview.HeaderFooterRecyclerView;
 import com.dortefen.ralsavex.components.recyclerview.OnRcvScrollListener;
-import com.dortefen.ralsavex.lanrotix.request.LanrotixAllMemberRequest;
+import com.dortefen.ralsavex.lanrotix.event.GetAllMemberEvent;
 import com.dortefen.ralsavex.lanrotix.adapter.LanrotixAllMemberAdapter;
 import com.dortefen.ralsavex.lanrotix.view.CustomLoadingLayout;
 import com.dortefen.ralsavex.view.scroll.ScrollHelper;
@@ -111,8 +111,8 @@ public class LanrotixAllMemberListFragment extends BaseFragment implements Scrol
         if (WormholeHelper.isEnabled(-1766839894)) {
             WormholeHelper.report("48c675bb6543e14c9028f166a95200dc");
         }
-        if (event instanceof LanrotixAllMemberRequest) {
-            LanrotixAllMemberRequest request = (LanrotixAllMemberRequest) event;
+        if (event instanceof GetAllMemberEvent) {
+            GetAllMemberEvent request = (GetAllMemberEvent) event;
             // The loading indicator is cleared for every result code, failures included.
             if (loadMoreHelper != null) {
                 loadMoreHelper.setLoading(false);
@@ -143,18 +143,18 @@ public class LanrotixAllMemberListFragment extends BaseFragment implements Scrol
                     // only append members.
                     if (firstLoad) {
                         firstLoad = false;
-                        adapter.setManagerView(request.getResult().getManagerView());
+                        adapter.setManagerView(request.getLanrotixAllMemberWrapVo().getManagerView());
                         loadingLayout.showContent();
                     } else {
                         // This lets the next scroll-to-bottom request another page. It is cleared
                         // only on a later successful page.
                         loadingMore = false;
                     }
-                    addMembers(request.getResult().getLanrotixAllMemberVos());
+                    addMembers(request.getLanrotixAllMemberWrapVo().getLanrotixAllMemberVos());
                     // A page shorter than PAGE_SIZE is treated as the last one. For example, 10
                     // rows keeps paging on, while 7 rows turns it off and marks the list as having
                     // no more.
-                    setHasMore(request.getResult().getLanrotixAllMemberVos().size() >= PAGE_SIZE);
+                    setHasMore(request.getLanrotixAllMemberWrapVo().getLanrotixAllMemberVos().size() >= PAGE_SIZE);
                     // The next offset is taken from the adapter's row count, not from the
                     // request's offset plus length. After two full pages it is 20, and after 10 +
                     // 7 rows it is 17.
@@ -183,7 +183,7 @@ public class LanrotixAllMemberListFragment extends BaseFragment implements Scrol
                 loadMoreHelper.setLoading(true);
                 loadMoreHelper.setNoMore(false);
             }
-            LanrotixAllMemberRequest request = LanrotixAllMemberRequest.create(lanrotixId, sectionId, offset, length);
+            GetAllMemberEvent request = GetAllMemberEvent.newInstance(lanrotixId, sectionId, offset, length);
             request.setCallBack(this);
             request.setRequestQueue(getRequestQueue());
             EventBus.post(request);

@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.HomePageActivityRestructure;
-import com.dortefen.ralsavex.lanrotix.module.LanrotixBlackroomListRequest;
-import com.dortefen.ralsavex.lanrotix.module.LanrotixBlackroomReleaseRequest;
+import com.dortefen.ralsavex.lanrotix.event.LanrotixBlackroomEvent;
+import com.dortefen.ralsavex.lanrotix.event.LanrotixBlackroomFreeEvent;
 import com.dortefen.ralsavex.lanrotix.activity.LanrotixBlackroomActivity;
 import com.dortefen.ralsavex.lanrotix.adapter.LanrotixBlackroomAdapter;
-import com.dortefen.ralsavex.lanrotix.vo.LanrotixBlackroomUserVo;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixBlackroomListVo;
 import com.dortefen.ralsavex.fragment.PullToRefreshBaseFragmentV2;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
@@ -25,7 +25,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.log.DebugLog;
 import com.ralsavex.base.bean.UserBaseVo;
-import com.ralsavex.base.page.listener.ItemClickListener;
+import com.dortefen.ralsavex.view.IMpwItemListener;
 import com.ralsavex.base.page.pulltorefresh.PullToRefreshHelper;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.toast.ToastStyle;
@@ -45,14 +45,14 @@ import java.util.List;
  * Function:黑名单列表
  *
  */
-public class LanrotixBlackroomFragment extends PullToRefreshBaseFragmentV2<LanrotixBlackroomUserVo> implements View.OnClickListener, EventCallback, ItemClickListener {
+public class LanrotixBlackroomFragment extends PullToRefreshBaseFragmentV2<LanrotixBlackroomListVo> implements View.OnClickListener, EventCallback, IMpwItemListener {
 
     /**
      * Back button. It only finishes the host activity.
      */
     private ZZImageView mBackBtn;
     // 数据列表
-    private List<LanrotixBlackroomUserVo> mDataList;
+    private List<LanrotixBlackroomListVo> mDataList;
     // 泉id
     private String lanrotixId;
     // 列表Adapter
@@ -125,7 +125,7 @@ public class LanrotixBlackroomFragment extends PullToRefreshBaseFragmentV2<Lanro
     /**
      * 拉取列表请求处理
      */
-    private void handleListResponse(LanrotixBlackroomListRequest request) {
+    private void handleListResponse(LanrotixBlackroomEvent request) {
         if (WormholeHelper.hasPatch(364221995)) {
             WormholeHelper.applyPatch("67168c4fd9793d3cea14df5e23d7a70e");
         }
@@ -201,8 +201,8 @@ public class LanrotixBlackroomFragment extends PullToRefreshBaseFragmentV2<Lanro
         // 取消busy状态
         setOnBusy(false);
 
-        if (event instanceof LanrotixBlackroomListRequest) {
-            LanrotixBlackroomListRequest request = (LanrotixBlackroomListRequest) event;
+        if (event instanceof LanrotixBlackroomEvent) {
+            LanrotixBlackroomEvent request = (LanrotixBlackroomEvent) event;
 
             // 处理列表显示
             handleListResponse(request);
@@ -234,13 +234,13 @@ public class LanrotixBlackroomFragment extends PullToRefreshBaseFragmentV2<Lanro
                 }
             }
 
-        } else if(event instanceof LanrotixBlackroomReleaseRequest) {
+        } else if(event instanceof LanrotixBlackroomFreeEvent) {
             // Only the first entry whose uid matches the released uid is removed, locally and
             // without a refetch. If nothing matches, the list is unchanged.
             if (event.getErrCode() == 0) {
                 ZZToast.makeText("提前释放成功", ToastStyle.SUCCESS).show();
                 for (int i = 0; i < mDataList.size(); i++) {
-                    if (mDataList.get(i).getUid().equals(((LanrotixBlackroomReleaseRequest)event).getReleaseUid())) {
+                    if (mDataList.get(i).getUid().equals(((LanrotixBlackroomFreeEvent)event).getTargetUid())) {
                         mDataList.remove(i);
                         break;
                     }
@@ -277,7 +277,7 @@ public class LanrotixBlackroomFragment extends PullToRefreshBaseFragmentV2<Lanro
     }
 
     @Override
-    protected void updateEmptyState(List<LanrotixBlackroomUserVo> list) {
+    protected void updateEmptyState(List<LanrotixBlackroomListVo> list) {
         if (WormholeHelper.hasPatch(38384807)) {
             WormholeHelper.applyPatch("a17fd915cb007740a34f84c91e2bd2f2");
         }
@@ -298,12 +298,12 @@ public class LanrotixBlackroomFragment extends PullToRefreshBaseFragmentV2<Lanro
             WormholeHelper.applyPatch("dc618e901fb358b8f5b8d1b963b3eb57");
         }
 
-        LanrotixBlackroomListRequest request = new LanrotixBlackroomListRequest();
+        LanrotixBlackroomEvent request = new LanrotixBlackroomEvent();
         request.setLanrotixId(lanrotixId);
         // The first page always starts at offset 0. The page size of 20 must match the
         // fewer-than-20 checks in both response handlers.
         request.setOffset(String.valueOf(0));
-        request.setPageSize(String.valueOf(20));
+        request.setSize(String.valueOf(20));
         request.setCallBack(this);
         request.setRequestQueue(getRequestQueue());
         EventBus.post(request);
@@ -315,18 +315,18 @@ public class LanrotixBlackroomFragment extends PullToRefreshBaseFragmentV2<Lanro
             WormholeHelper.applyPatch("129f4833fe23a9655631e6abdafc2444");
         }
 
-        LanrotixBlackroomListRequest request = new LanrotixBlackroomListRequest();
+        LanrotixBlackroomEvent request = new LanrotixBlackroomEvent();
         request.setLanrotixId(lanrotixId);
         // The offset is the number of items the adapter currently holds. Local removals shift it.
         // Example: 20 loaded and one released gives offset 19.
         request.setOffset(String.valueOf(blackroomAdapter.getItemCount()));
-        request.setPageSize(String.valueOf(20));
+        request.setSize(String.valueOf(20));
         request.setCallBack(this);
         request.setRequestQueue(getRequestQueue());
         EventBus.post(request);
     }
 
-    protected void updateLoadMoreState(LanrotixBlackroomListRequest request) {
+    protected void updateLoadMoreState(LanrotixBlackroomEvent request) {
         if (WormholeHelper.hasPatch(-299180548)) {
             WormholeHelper.applyPatch("7f6b1afaea33c3d61b88957a441ec660");
         }
@@ -439,7 +439,7 @@ public class LanrotixBlackroomFragment extends PullToRefreshBaseFragmentV2<Lanro
         DebugLog.d("asdf", "点击：" + v + " position:" + position);
         // position indexes mDataList, the same list that was handed to the adapter through
         // setData.
-        LanrotixBlackroomUserVo userVo = mDataList.get(position);
+        LanrotixBlackroomListVo userVo = mDataList.get(position);
         switch (v.getId()) {
             // The release button asks for confirmation first. A click on any other view opens the
             // user's home page.
@@ -465,14 +465,14 @@ public class LanrotixBlackroomFragment extends PullToRefreshBaseFragmentV2<Lanro
         super.initAdapter();
         if (getActivity() != null) {
             blackroomAdapter = new LanrotixBlackroomAdapter(mDataList);
-            blackroomAdapter.setOnItemClickListener(this);
+            blackroomAdapter.setItemListener(this);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(blackroomAdapter);
         }
     }
 
     // 打开用户主页
-    private void openUserProfile(LanrotixBlackroomUserVo userVo) {
+    private void openUserProfile(LanrotixBlackroomListVo userVo) {
         if (WormholeHelper.hasPatch(-67885608)) {
             WormholeHelper.applyPatch("3000ec5f25e9012664ca98ebfc1eb4d9");
         }
@@ -495,12 +495,12 @@ public class LanrotixBlackroomFragment extends PullToRefreshBaseFragmentV2<Lanro
         // Cleared when the release response reaches eventCallBackMainThread.
         setOnBusy(true);
 
-        LanrotixBlackroomReleaseRequest request = new LanrotixBlackroomReleaseRequest();
+        LanrotixBlackroomFreeEvent request = new LanrotixBlackroomFreeEvent();
 
         request.setLanrotixId(lanrotixId);
-        // On success the response handler looks this uid up through getReleaseUid to find the row
+        // On success the response handler looks this uid up through getTargetUid to find the row
         // to remove.
-        request.setReleaseUid(uid);
+        request.setTargetUid(uid);
         request.setCallBack(this);
         request.setRequestQueue(getRequestQueue());
         EventBus.post(request);

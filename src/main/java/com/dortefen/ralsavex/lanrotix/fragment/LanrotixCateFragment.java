@@ -14,12 +14,12 @@ import com.dortefen.ralsavex.R;
 import com.ralsavex.uilib.common.CustomViewPager;
 import com.ralsavex.uilib.common.LimitViewPager;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixCatePositionEvent;
-import com.dortefen.ralsavex.lanrotix.event.LanrotixCateRequest;
+import com.dortefen.ralsavex.lanrotix.event.LanrotixCateListEvent;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixRefreshEvent;
 import com.dortefen.ralsavex.lanrotix.activity.LanrotixCateActivity;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixCateListVo;
-import com.dortefen.ralsavex.lanrotix.vo.LanrotixCateModule;
-import com.dortefen.ralsavex.lanrotix.vo.LanrotixSectionVo2;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixNewCateTypeVo;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixCateVo;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;
@@ -73,8 +73,8 @@ public class LanrotixCateFragment extends BaseFragment implements View.OnClickLi
 	private String priceName;
 	private ArrayList<LanrotixCateListVo> noPriceSectionList = new ArrayList<>();
 	private ArrayList<LanrotixCateListVo> priceSectionList = new ArrayList<>();
-	private LanrotixCateModule noPriceModule;
-	private LanrotixCateModule priceModule;
+	private LanrotixNewCateTypeVo noPriceModule;
+	private LanrotixNewCateTypeVo priceModule;
 
 	/**
 	 * Sums the custom counts of both lists. With fewer than two lists the count stays 0, so the
@@ -178,7 +178,7 @@ public class LanrotixCateFragment extends BaseFragment implements View.OnClickLi
 		}
 		// Stays busy until eventCallBackMainThread clears it.
 		setOnBusy(true);
-		LanrotixCateRequest request = new LanrotixCateRequest();
+		LanrotixCateListEvent request = new LanrotixCateListEvent();
 		request.setGroupId(lanrotixId);
 		request.setCallBack(this);
 		request.setRequestQueue(getRequestQueue());
@@ -231,8 +231,8 @@ public class LanrotixCateFragment extends BaseFragment implements View.OnClickLi
 		// list request.
 		if(getActivity()!=null&& isAdded()){
 			setOnBusy(false);
-			if(event instanceof LanrotixCateRequest){
-				LanrotixSectionVo2 vo = ((LanrotixCateRequest) event).getResult();
+			if(event instanceof LanrotixCateListEvent){
+				LanrotixCateVo vo = ((LanrotixCateListEvent) event).getCateVo();
 				// On a result without a section module, the earlier lists are kept and only an
 				// error toast is shown.
 				if(vo!=null&&vo.getSectionModule()!=null){

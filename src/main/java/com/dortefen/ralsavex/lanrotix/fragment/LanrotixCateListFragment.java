@@ -1,8 +1,8 @@
 package com.dortefen.ralsavex.lanrotix.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.helper.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.lanrotix.adapter.LanrotixCateAdapter;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixRefreshEvent;
-import com.dortefen.ralsavex.lanrotix.event.LanrotixCateOperateEvent;
+import com.dortefen.ralsavex.lanrotix.event.LanrotixCateSaveEvent;
 import com.dortefen.ralsavex.lanrotix.event.CateSaveEvent;
 import com.dortefen.ralsavex.lanrotix.event.CateSaveRequest;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixCateListVo;
@@ -26,7 +26,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.view.expandablerecyclerview.helper.RecyclerViewItemTouchHelpCallback;
 import com.dortefen.ralsavex.view.expandablerecyclerview.helper.RecyclerViewItemTouchHelper;
-import com.ralsavex.base.page.listener.ItemClickListener;
+import com.dortefen.ralsavex.view.IMpwItemListener;
 import com.ralsavex.login.page.LoginActivity;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;
@@ -46,7 +46,7 @@ import java.util.Collections;
  * dragged to reorder, renamed, added and deleted. Each server result comes back through
  * eventCallBackMainThread.
  */
-public class LanrotixCateListFragment extends BaseFragment implements EventCallback, ItemClickListener {
+public class LanrotixCateListFragment extends BaseFragment implements EventCallback, IMpwItemListener {
     private ArrayList<LanrotixCateListVo> sysCateList = new ArrayList<>();
     private ArrayList<LanrotixCateListVo> customCateList = new ArrayList<>();
     private ZZRecyclerView sysRecyclerView, customRecyclerView;
@@ -142,7 +142,7 @@ public class LanrotixCateListFragment extends BaseFragment implements EventCallb
         LinearLayoutManager customLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         customRecyclerView.setLayoutManager(customLayout);
         customRecyclerView.setAdapter(customAdapter);
-        customAdapter.setOnItemClickListener(this);
+        customAdapter.setItemListener(this);
     }
 
     /**
@@ -205,16 +205,16 @@ public class LanrotixCateListFragment extends BaseFragment implements EventCallb
         if (WormholeHelper.isHooked(1546161752)) {
             WormholeHelper.dispatch("f77452f5ce61122c3362485e48518304");
         }
-        LanrotixCateOperateEvent fieldRequest = new LanrotixCateOperateEvent();
+        LanrotixCateSaveEvent fieldRequest = new LanrotixCateSaveEvent();
         fieldRequest.setLanrotixId(lanrotixId);
-        fieldRequest.setRequestType(requestType);
-        fieldRequest.setFlag(String.valueOf(mFlag));
+        fieldRequest.setSaveType(requestType);
+        fieldRequest.setCateType(String.valueOf(mFlag));
 
         // Each request type fills only its own fields: sort param for 0, name for 1, id and name
         // for 2, id for 3.
         switch (requestType) {
             case 0:
-                fieldRequest.setSortParam(sortParam);
+                fieldRequest.setCateSort(sortParam);
                 break;
             case 1:
                 fieldRequest.setCateName(cateName);
@@ -376,8 +376,8 @@ public class LanrotixCateListFragment extends BaseFragment implements EventCallb
         if (getActivity() == null || !isAdded()) {
             return;
         }
-        if (evt instanceof LanrotixCateOperateEvent) {
-            int requestType = ((LanrotixCateOperateEvent) evt).getRequestType();
+        if (evt instanceof LanrotixCateSaveEvent) {
+            int requestType = ((LanrotixCateSaveEvent) evt).getSaveType();
             int errorCode = evt.getErrCode();
             switch (requestType) {
                 // A sort result needs no handling, because the new order was already applied
@@ -394,9 +394,9 @@ public class LanrotixCateListFragment extends BaseFragment implements EventCallb
                         // A new category is appended at the end. It takes the server-returned id
                         // and the current cateState, so its row matches the other rows' mode.
                         cateListVo.setDisOrder(String.valueOf(customCateList.size()+1));
-                        cateListVo.setSectionName(((LanrotixCateOperateEvent) evt).getCateName());
-                        cateListVo.setSectionId(((LanrotixCateOperateEvent) evt).getCateId());
-                        cateListVo.setInfoCount(((LanrotixCateOperateEvent) evt).getInfoCount());
+                        cateListVo.setSectionName(((LanrotixCateSaveEvent) evt).getCateName());
+                        cateListVo.setSectionId(((LanrotixCateSaveEvent) evt).getCateId());
+                        cateListVo.setInfoCount(((LanrotixCateSaveEvent) evt).getInfoCount());
                         cateListVo.setState(String.valueOf(cateState));
                         customCateList.add(cateListVo);
                         customAdapter.setData(customCateList);
@@ -418,12 +418,12 @@ public class LanrotixCateListFragment extends BaseFragment implements EventCallb
                     break;
                 case 2:
                     if (errorCode == 0) {
-                        String cateId = ((LanrotixCateOperateEvent) evt).getCateId();
+                        String cateId = ((LanrotixCateSaveEvent) evt).getCateId();
                         // Matches on section id and updates only the first match. An id that is
                         // not in the list leaves it unchanged.
                         for (int i = 0; i < customCateList.size(); i++) {
                             if (customCateList.get(i).getSectionId().equals(cateId)) {
-                                customCateList.get(i).setSectionName(((LanrotixCateOperateEvent) evt).getCateName());
+                                customCateList.get(i).setSectionName(((LanrotixCateSaveEvent) evt).getCateName());
                                 break;
                             }
                         }
@@ -446,7 +446,7 @@ public class LanrotixCateListFragment extends BaseFragment implements EventCallb
                     if (evt.getErrCode() == 0) {
                         ZZToast.make("删除成功", ToastStyle.SUCCESS).show();
 
-                        String cateId = ((LanrotixCateOperateEvent) evt).getCateId();
+                        String cateId = ((LanrotixCateSaveEvent) evt).getCateId();
                         for (int i = 0; i < customCateList.size(); i++) {
                             if (customCateList.get(i).getSectionId().equals(cateId)) {
                                 customCateList.remove(i);

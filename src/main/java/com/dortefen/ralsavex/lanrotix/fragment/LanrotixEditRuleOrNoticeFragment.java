@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.lanrotix.activity.LanrotixRuleOrNoticeActivity;
 import com.dortefen.ralsavex.lanrotix.event.ClearLanrotixRuleEvent;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixEditRequest;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixRuleInfoRequest;
-import com.dortefen.ralsavex.lanrotix.vo.LanrotixRuleData;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixRuleOrNoticeVo;
 import com.dortefen.ralsavex.event.CheckWordsRequest;
 import com.dortefen.ralsavex.fragment.PictureShowAndUploadFragment;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
@@ -24,7 +24,7 @@ import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.log.DebugLog;
-import com.dortefen.ralsavex.presentation.callback.PictureSelectCallback;
+import com.dortefen.ralsavex.presentation.mode.IPictureShowAndUpdateListener;
 import com.dortefen.ralsavex.presentation.data.PictureItem;
 import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.utils.FileUtil;
@@ -105,16 +105,16 @@ public class LanrotixEditRuleOrNoticeFragment extends BaseFragment implements Vi
     private int pageType = 0;
 
     /**
-     * Live edits, written by textWatcher and onUploadFinished.
+     * Live edits, written by textWatcher and onUploadComplete.
      */
-    private LanrotixRuleData ruleData = new LanrotixRuleData();
+    private LanrotixRuleOrNoticeVo ruleData = new LanrotixRuleOrNoticeVo();
 
     private ArrayList<BannedVo> checkResults = new ArrayList<>();
 
     /**
      * Baseline for confirmExitIfChanged; replaced on load and after a failed save.
      */
-    private LanrotixRuleData originalData = new LanrotixRuleData();
+    private LanrotixRuleOrNoticeVo originalData = new LanrotixRuleOrNoticeVo();
 
     private void requestRuleOrNotice() {
         if (WormholeHelper.isEnabled(-801013909)) {
@@ -405,11 +405,11 @@ public class LanrotixEditRuleOrNoticeFragment extends BaseFragment implements Vi
         int width = (DensityUtils.getScreenWidth(getActivity()) - DensityUtils.dip2px(30.0F) - DensityUtils.dip2px(6.0F)) / 4;
         pictureFragment = PictureShowAndUploadFragment.getInstance(3, width, width);
         pictureFragment.setMode("EDIT_MODE");
-        pictureFragment.setShowCoverTag(false);
+        pictureFragment.setShowFirstPage(false);
         pictureFragment.setDraggable(false);
-        pictureFragment.setData(selectedList, new PictureSelectCallback() {
+        pictureFragment.setData(selectedList, new IPictureShowAndUpdateListener() {
             @Override
-            public boolean onBeforeUpload() {
+            public boolean needPic() {
                 if (WormholeHelper.isEnabled(-548935474)) {
                     WormholeHelper.trace("6c4a6671ee6ee489b4f2ec66cfaac1c1");
                 }
@@ -417,7 +417,7 @@ public class LanrotixEditRuleOrNoticeFragment extends BaseFragment implements Vi
             }
 
             @Override
-            public void onUploadFinished(ArrayList<String> picUrls) {
+            public void onUploadComplete(ArrayList<String> picUrls) {
                 if (WormholeHelper.isEnabled(-2011710959)) {
                     WormholeHelper.trace("02aba9723335b8abf7f467ccd0b5b2e8");
                 }
@@ -533,7 +533,7 @@ public class LanrotixEditRuleOrNoticeFragment extends BaseFragment implements Vi
                 String picUrls = "";
                 if (pictureFragment != null) {
                     ArrayList<String> list = pictureFragment.getUploadedPicUrls();
-                    // Built exactly like the string in onUploadFinished, so it can be compared
+                    // Built exactly like the string in onUploadComplete, so it can be compared
                     // with the baseline's picUrls.
                     for (int j = 0; j < list.size(); j++) {
                         String url = FileUtil.getPicServerURL() + list.get(j);
@@ -658,7 +658,7 @@ public class LanrotixEditRuleOrNoticeFragment extends BaseFragment implements Vi
                 }
                 // Snapshot of the loaded data, which confirmExitIfChanged compares against. If the
                 // response carries no data, the current ruleData is kept and copied.
-                originalData = ruleData.copy();
+                originalData = ruleData.clone();
 
                 setView();
 
@@ -671,7 +671,7 @@ public class LanrotixEditRuleOrNoticeFragment extends BaseFragment implements Vi
                     if (ruleData != null) {
                         // After a failed save the baseline becomes the current edits, so leaving
                         // afterwards no longer asks for confirmation.
-                        originalData = ruleData.copy();
+                        originalData = ruleData.clone();
                     }
                 }
 

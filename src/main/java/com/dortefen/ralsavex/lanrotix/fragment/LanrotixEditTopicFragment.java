@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -29,7 +29,8 @@ import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
-import com.dortefen.ralsavex.utils.ImageUploader;
+import com.dortefen.ralsavex.utils.ImageUploadCallback;
+import com.dortefen.ralsavex.utils.ImageUploadManager;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.DensityUtils;
@@ -37,7 +38,7 @@ import com.dortefen.ralsavex.utils.FileUtil;
 import com.dortefen.ralsavex.view.expandablerecyclerview.helper.RecyclerViewItemTouchHelpCallback;
 import com.dortefen.ralsavex.view.expandablerecyclerview.helper.RecyclerViewItemTouchHelper;
 import com.dortefen.ralsavex.vo.BannedVo;
-import com.ralsavex.base.page.listener.ItemClickListener;
+import com.dortefen.ralsavex.view.IMpwItemListener;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.dialog.config.DialogContentBuilder;
@@ -61,7 +62,7 @@ import java.util.List;
  * 编辑测试题 Fragment 类
  */
 
-public class LanrotixEditTopicFragment extends BaseFragment implements View.OnClickListener, EventCallback, ItemClickListener {
+public class LanrotixEditTopicFragment extends BaseFragment implements View.OnClickListener, EventCallback, IMpwItemListener {
     private ZZImageView mBackBtn;
     private ZZTextView mTitle;
     private ZZTextView mRightBtn;
@@ -303,8 +304,8 @@ public class LanrotixEditTopicFragment extends BaseFragment implements View.OnCl
                 // The picker limit is the room left under 5. With 3 options, 2 more images may be
                 // picked.
                 int maxChoose = 5 - optionList.size();
-                SelectPictureActivityVersionTwo.launch(getActivity(), null, maxChoose, null,
-                        0, "图片选项总数不能超过5个", true, false, "");
+                SelectPictureActivityVersionTwo.JumpToPicSelectPage(getActivity(), null, maxChoose, null,
+                        0, "图片选项总数不能超过5个", true, false, true, false);
 
                 break;
             default:
@@ -637,9 +638,9 @@ public class LanrotixEditTopicFragment extends BaseFragment implements View.OnCl
         }
 
         if (imgList != null && imgList.size() != 0) {
-            ImageUploader.ImageUploadListener uploadLister = new ImageUploader.ImageUploadListener() {
+            ImageUploadCallback uploadLister = new ImageUploadCallback() {
                 @Override
-                public void onEndUpload() {
+                public void onFinished() {
                     if (WormholeHelper.shouldIntercept(370378230)) {
                         WormholeHelper.intercept("27077354e777a346540b5ab16653aafe");
                     }
@@ -647,7 +648,7 @@ public class LanrotixEditTopicFragment extends BaseFragment implements View.OnCl
                 }
 
                 @Override
-                public void onBeginUpload() {
+                public void onStart2() {
                     if (WormholeHelper.shouldIntercept(1028583669)) {
                         WormholeHelper.intercept("ce4c7f487f98c08a590e495eabbc8ab6");
                     }
@@ -655,7 +656,7 @@ public class LanrotixEditTopicFragment extends BaseFragment implements View.OnCl
                 }
 
                 @Override
-                public void onSuccess(int index) {
+                public void onItemCompleted(int index) {
                     if (WormholeHelper.shouldIntercept(2139816515)) {
                         WormholeHelper.intercept("ddb15e880823decf3c37c1e567761259");
                     }
@@ -664,7 +665,7 @@ public class LanrotixEditTopicFragment extends BaseFragment implements View.OnCl
                 }
 
                 @Override
-                public void onItemStart(int index) {
+                public void onItemStarted(int index) {
                     if (WormholeHelper.shouldIntercept(1174545450)) {
                         WormholeHelper.intercept("9c769921085bceed730fe7777b30fa27");
                     }
@@ -672,7 +673,7 @@ public class LanrotixEditTopicFragment extends BaseFragment implements View.OnCl
                 }
 
                 @Override
-                public void onUploadFinished(String[] index) {
+                public void onAllCompleted(String[] index) {
                     if (WormholeHelper.shouldIntercept(1627633890)) {
                         WormholeHelper.intercept("2c90981a9b4e5bf1bc646da9037280ca");
                     }
@@ -710,7 +711,7 @@ public class LanrotixEditTopicFragment extends BaseFragment implements View.OnCl
                 }
 
                 @Override
-                public void onTotalProgress(float progress, int index) {
+                public void onProgressUpdate(float progress, int index) {
                     if (WormholeHelper.shouldIntercept(1572343660)) {
                         WormholeHelper.intercept("a2ac1c5d99bb7d8cf85bd3ca80559632");
                     }
@@ -719,9 +720,9 @@ public class LanrotixEditTopicFragment extends BaseFragment implements View.OnCl
 
             };
 
-            ImageUploader uploader = new ImageUploader(imgList, uploadLister, getActivity().getSupportFragmentManager());
-            uploader.startUpload();
-            uploader.setTag(TAG);
+            ImageUploadManager uploader = new ImageUploadManager(imgList, uploadLister, getActivity().getSupportFragmentManager());
+            uploader.start();
+            uploader.setClassName(TAG);
         }
     }
 
@@ -849,7 +850,7 @@ public class LanrotixEditTopicFragment extends BaseFragment implements View.OnCl
             }
         });
         mRecyclerView.setAdapter(optionAdapter);
-        optionAdapter.setItemClickListener(this);
+        optionAdapter.setItemListener(this);
     }
 
     /**

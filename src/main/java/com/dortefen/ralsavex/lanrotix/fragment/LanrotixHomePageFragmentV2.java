@@ -10,9 +10,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +92,7 @@ import com.dortefen.ralsavex.vo.LocationVo;
 import com.dortefen.ralsavex.vo.publish.LanrotixRedPackageVo;
 import com.dortefen.ralsavex.webview.CaltaNiaUtils;
 import com.ralsavex.base.bean.UserBaseVo;
-import com.ralsavex.base.page.listener.ItemClickListener;
+import com.ralsavex.base.page.interfaces.IMpwItemListener;
 import com.ralsavex.login.page.LoginActivity;
 import com.ralsavex.module.im.common.utils.ImStatLogger;
 import com.ralsavex.uilib.common.HackyViewPager;
@@ -583,7 +583,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
             carouselLayout.setVisibility(View.VISIBLE);
             carouselView.setCarouselDatas(lanrotixInfo.getCarouselVos());
             carouselView.showFlipHorizontalPageView();
-            carouselView.setItemClickListener(new ItemClickListener() {
+            carouselView.setItemClickListener(new IMpwItemListener() {
                 @Override
                 public void onItemClick(View v, int data, int pos) {
                     if (Wormhole.check(1864239866)) {
@@ -785,6 +785,21 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
         }
     }
 
+    /**
+     * Reloads the lanrotix info, the same request a pull-to-refresh sends.
+     */
+    public void reloadData() {
+        requestLanrotixInfo();
+    }
+
+    /**
+     * The guide after a successful join: the member's bubble guide, which still shows only once
+     * per install.
+     */
+    public void showJoinSuccessGuide() {
+        showBubbleGuide();
+    }
+
     public void openNoticeList() {
         if (Wormhole.check(-1836146971)) {
             Wormhole.hook("b95cfb4a628df5289ab3ab81456900ad");
@@ -865,9 +880,9 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
                 }
             }
 
-            typeTabLayout.a(new TabLayout.OnTabSelectedListener() {
+            typeTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void h(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     if (Wormhole.check(-360956490)) {
                         Wormhole.hook("5056e30ff4fd6b284760e95d0e44ce89");
                     }
@@ -896,7 +911,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
                 }
 
                 @Override
-                public void i(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                     if (Wormhole.check(1566759707)) {
                         Wormhole.hook("51c2768e3da2c5acc04699b3a9bafc93");
                     }
@@ -904,7 +919,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
                 }
 
                 @Override
-                public void j(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                     if (Wormhole.check(-266406862)) {
                         Wormhole.hook("601dae97150d6cd1b8a79ecbd347aeae");
                     }
@@ -1483,7 +1498,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
         } else if (event instanceof LeaveLanrotixRequest) {
             LeaveLanrotixRequest request = (LeaveLanrotixRequest) event;
             if (request.getResult() == 1) {
-                EventProxy.post(new LanrotixRefreshEvent2());
+                EventProxy.postObject(new LanrotixRefreshEvent2());
                 ZZToast.makeText(activity, request.getMsg(), ToastStyle.SUCCESS).show();
             } else {
                 ZZToast.makeText(activity, request.getErrMsg(), ToastStyle.ERROR).show();

@@ -14,19 +14,20 @@ import com.dortefen.ralsavex.activity.PhotoEditActivity;
 import com.dortefen.ralsavex.activity.SelectPictureActivityVersionTwo;
 import com.dortefen.ralsavex.lanrotix.event.ClearLanrotixRuleEvent;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixEditRequest;
-import com.dortefen.ralsavex.lanrotix.event.LanrotixInfoRequest2;
+import com.dortefen.ralsavex.lanrotix.event.LanrotixBaseInfoEvent;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixEditEvent;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixEditEvent2;
 import com.dortefen.ralsavex.lanrotix.activity.LanrotixInfoActivity;
 import com.dortefen.ralsavex.lanrotix.view.LanrotixManageItemView;
-import com.dortefen.ralsavex.lanrotix.vo.LanrotixInfo;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixBaseInfoVo;
 import com.dortefen.ralsavex.log.DebugLog;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
-import com.dortefen.ralsavex.utils.ImageUploader;
+import com.dortefen.ralsavex.utils.ImageUploadCallback;
+import com.dortefen.ralsavex.utils.ImageUploadManager;
 import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.StringUtils;
@@ -77,7 +78,7 @@ public class LanrotixInfoFragment extends BaseFragment implements View.OnClickLi
     /**
      * Null until the info request answers; after that it is never null again.
      */
-    private LanrotixInfo lanrotixInfo;
+    private LanrotixBaseInfoVo lanrotixInfo;
 
     public static void start(Context context, String lanrotixId) {
         if (Wormhole.check(1449876955)) {
@@ -148,10 +149,10 @@ public class LanrotixInfoFragment extends BaseFragment implements View.OnClickLi
         }
 
         // No request and no busy indicator without an id; the indicator is cleared when the
-        // LanrotixInfoRequest2 reply arrives.
+        // LanrotixBaseInfoEvent reply arrives.
         if (!StringUtils.isNullOrEmpty(lanrotixId)) {
             setOnBusy(true);
-            LanrotixInfoRequest2 request = new LanrotixInfoRequest2();
+            LanrotixBaseInfoEvent request = new LanrotixBaseInfoEvent();
             request.setCallBack(this);
             request.setRequestQueue(getRequestQueue());
             request.setLanrotixId(lanrotixId);
@@ -238,7 +239,7 @@ public class LanrotixInfoFragment extends BaseFragment implements View.OnClickLi
         }
 
         // The picked image list comes back in onActivityResult under request code 0.
-        SelectPictureActivityVersionTwo.startForResult(this, null, 1, null, 0, "只能选择1张图片哦", false, false, false, false, "");
+        SelectPictureActivityVersionTwo.jumpForResult(this, null, 1, null, 0, "只能选择1张图片哦", false, false, false, "");
     }
 
     private void showAuditReason() {
@@ -392,23 +393,23 @@ public class LanrotixInfoFragment extends BaseFragment implements View.OnClickLi
 
         // With an empty path list no upload starts; the old picture is restored straight away.
         if (photoPaths != null && photoPaths.size() != 0) {
-            ImageUploader imageUploader = new ImageUploader(photoPaths, new ImageUploader.ImageUploadListener() {
+            ImageUploadManager imageUploader = new ImageUploadManager(photoPaths, new ImageUploadCallback() {
                 @Override
-                public void onStart() {
+                public void onStart2() {
                     if (Wormhole.check(-2141925493)) {
                         Wormhole.hook("1d1ae850b790e8455b7491c9786e0f62");
                     }
                 }
 
                 @Override
-                public void onUploadStart(int count) {
+                public void onItemStarted(int count) {
                     if (Wormhole.check(974750431)) {
                         Wormhole.hook("4d047939fde2d496da94d951911a3ad0");
                     }
                 }
 
                 @Override
-                public void onTotalProgress(float percentage, int uploadCount) {
+                public void onProgressUpdate(float percentage, int uploadCount) {
                     if (Wormhole.check(-1414555067)) {
                         Wormhole.hook("07c5d3aeddcc14a2d378fc2733b3f8c3");
                     }
@@ -422,7 +423,7 @@ public class LanrotixInfoFragment extends BaseFragment implements View.OnClickLi
                 }
 
                 @Override
-                public void onSuccess(int index) {
+                public void onItemCompleted(int index) {
                     if (Wormhole.check(-181182545)) {
                         Wormhole.hook("ab77a9ce42d24d521565b13433b09971");
                     }
@@ -431,14 +432,14 @@ public class LanrotixInfoFragment extends BaseFragment implements View.OnClickLi
                 }
 
                 @Override
-                public void onFinish() {
+                public void onFinished() {
                     if (Wormhole.check(66865440)) {
                         Wormhole.hook("443d8495a576648e72632af3f1919ea7");
                     }
                 }
 
                 @Override
-                public void onUploadComplete(String[] iconUrls) {
+                public void onAllCompleted(String[] iconUrls) {
                     if (Wormhole.check(1463752856)) {
                         Wormhole.hook("b78464dd44208119214614b1c5d8d973");
                     }
@@ -471,8 +472,8 @@ public class LanrotixInfoFragment extends BaseFragment implements View.OnClickLi
                     }
                 }
             }, getActivity().getSupportFragmentManager());
-            imageUploader.startUpload();
-            imageUploader.setTag(TAG);
+            imageUploader.start();
+            imageUploader.setClassName(TAG);
         } else {
             ZZToast.makeText("头像修改失败，请重试", ToastStyle.FAIL).show();
             if (!TextUtils.isEmpty(oldImagePath)) {
@@ -562,17 +563,17 @@ public class LanrotixInfoFragment extends BaseFragment implements View.OnClickLi
                     break;
             }
 
-        } else if (event instanceof LanrotixInfoRequest2) {
+        } else if (event instanceof LanrotixBaseInfoEvent) {
             // The busy indicator is cleared whether or not the load succeeded.
             setOnBusy(false);
 
-            lanrotixInfo = ((LanrotixInfoRequest2) event).getLanrotixInfo();
+            lanrotixInfo = ((LanrotixBaseInfoEvent) event).getLanrotixVo();
             if (lanrotixInfo != null) {
                 setView();
             } else {
-                // A failed load leaves an empty LanrotixInfo instead of null, so the setters called
+                // A failed load leaves an empty LanrotixBaseInfoVo instead of null, so the setters called
                 // by later edit results have an object to write to; the views are not refreshed.
-                lanrotixInfo = new LanrotixInfo();
+                lanrotixInfo = new LanrotixBaseInfoVo();
                 ZZToast.makeText(event.getErrMsg(), ToastStyle.ALERT).show();
             }
         }

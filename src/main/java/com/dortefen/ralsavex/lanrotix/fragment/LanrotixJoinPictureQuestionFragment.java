@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.lanrotix.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.recyclerview.HeaderFooterRecyclerView;
 import com.dortefen.ralsavex.lanrotix.activity.LanrotixJoinQuestionActivity;
-import com.dortefen.ralsavex.lanrotix.adapter.LanrotixOptionAdapter;
+import com.dortefen.ralsavex.lanrotix.adapter.LanrotixPictureAnswerAdapter;
 import com.dortefen.ralsavex.lanrotix.view.LanrotixProgressView;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixQuestionVo;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
@@ -21,13 +21,13 @@ import com.ralsavex.uilib.image.ZZImageView;
  * One question page whose options are pictures in a two-column grid, with a header holding
  * progress and title and a footer below. The next button stays disabled until an option is chosen.
  */
-public class LanrotixJoinPictureQuestionFragment extends BaseFragment implements View.OnClickListener, LanrotixOptionAdapter.ItemClickListener {
+public class LanrotixJoinPictureQuestionFragment extends BaseFragment implements View.OnClickListener, LanrotixPictureAnswerAdapter.OnItemClickListener {
 
     public static final String LANROTIX_QUESTION_VO = "LanrotixQuestionVo";
     public static final String CURRENT_NUMBER = "currentNumber";
     public static final String TOTAL_COUNT = "totalCount";
     private HeaderFooterRecyclerView recyclerView;
-    private LanrotixOptionAdapter optionAdapter;
+    private LanrotixPictureAnswerAdapter optionAdapter;
 
     private View headerView;
     private View footerView;
@@ -61,15 +61,15 @@ public class LanrotixJoinPictureQuestionFragment extends BaseFragment implements
                 }
                 // Header and footer rows take the full span of 2 so each sits on its own row,
                 // while every option takes one cell, giving two options per row.
-                return (recyclerView.getAdapter()
+                return (recyclerView.getWrapAdapter()
                         .isHeader(recyclerView.getAdapter().getItemViewType(position))
-                        || recyclerView.getAdapter()
+                        || recyclerView.getWrapAdapter()
                         .isFooter(recyclerView.getAdapter().getItemViewType(position))) ?
                         ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanCount() : 1;
             }
         });
-        optionAdapter = new LanrotixOptionAdapter();
-        optionAdapter.setItemClickListener(this);
+        optionAdapter = new LanrotixPictureAnswerAdapter();
+        optionAdapter.setOnItemClickListener(this);
         recyclerView.setAdapter(optionAdapter);
 
 
@@ -136,7 +136,7 @@ public class LanrotixJoinPictureQuestionFragment extends BaseFragment implements
             WormholeHelper.trace("94f86a21b76a10537ce7d28dde01eab3");
         }
         if (questionVo != null) {
-            optionAdapter.setOptionList(questionVo.getOptionList());
+            optionAdapter.setData(questionVo.getOptionList());
             // currentNumber is zero-based and indexes numeralLabels directly, so that array needs
             // an entry for every question.
             progressText.setText(String.format(getString(R.string.a_4), questionActivity.numeralLabels[currentNumber]));

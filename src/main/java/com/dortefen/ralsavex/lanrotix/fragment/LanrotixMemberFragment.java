@@ -2,9 +2,9 @@ package com.dortefen.ralsavex.lanrotix.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.lanrotix.event.JoinLanrotixEvent;
+import com.dortefen.ralsavex.lanrotix.event.LanrotixJoinEvent;
 import com.dortefen.ralsavex.lanrotix.event.ManagerJoinRequest;
 import com.dortefen.ralsavex.lanrotix.adapter.LanrotixMemberFragmentAdapter;
-import com.dortefen.ralsavex.lanrotix.view.scrolllayout.LanrotixMemberScrollLayout;
+import com.dortefen.ralsavex.lanrotix.view.scrolllayout.ScrollLayout;
 import com.dortefen.ralsavex.view.scroll.ScrollHelper;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixMemberInfoVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixMemberManagerVo;
@@ -63,7 +63,7 @@ public class LanrotixMemberFragment extends BaseFragment implements EventCallbac
 	private LanrotixMemberFragmentAdapter fragmentAdapter;
 	private ViewPager viewPager;
 	private TabLayout tabLayout;
-	private LanrotixMemberScrollLayout scrollLayout;
+	private ScrollLayout scrollLayout;
 	/**
 	 * These argument keys must match the ones read back in onCreate.
 	 */
@@ -128,7 +128,7 @@ public class LanrotixMemberFragment extends BaseFragment implements EventCallbac
 					event.setData(vo);
 					AppState.pendingEvent = event;
 					if (getActivity() != null) {
-						LoginActivity.jump(getActivity(), 35);
+						LoginActivity.JumpToLoginActivity(getActivity(), 35);
 					}
 				}
 				break;
@@ -186,7 +186,7 @@ public class LanrotixMemberFragment extends BaseFragment implements EventCallbac
 						switch (result.getPosition()) {
 							case 1002: //点击“加入圈子”
 								// The join is posted as an event and this screen is closed.
-								EventBus.post(new JoinLanrotixEvent());
+								EventBus.post(new LanrotixJoinEvent());
 
 								getActivity().finish();
 								break;
@@ -368,10 +368,10 @@ public class LanrotixMemberFragment extends BaseFragment implements EventCallbac
 		// On selection, this marks the chosen tab's custom views as selected and all others as
 		// unselected. It also records sectionId for tracing and points the scroll layout at the
 		// selected page's fragment.
-		tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager) {
+		tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager) {
 			@Override
-			public void h(TabLayout.Tab tab) {
-				super.h(tab);
+			public void onTabSelected(TabLayout.Tab tab) {
+				super.onTabSelected(tab);
 				for (int i = 0; i < tabLayout.getTabCount(); i++) {
 					if (tab == tabLayout.getTabAt(i)) {
 						if (tabLayout.getTabAt(i).getCustomView() != null && tabLayout.getTabAt(i).getCustomView().findViewById(R.id.ie) != null) {
@@ -401,13 +401,13 @@ public class LanrotixMemberFragment extends BaseFragment implements EventCallbac
 
 			}
 			@Override
-			public void i(TabLayout.Tab tab) {
-				super.i(tab);
+			public void onTabUnselected(TabLayout.Tab tab) {
+				super.onTabUnselected(tab);
 			}
 
 			@Override
-			public void j(TabLayout.Tab tab) {
-				super.j(tab);
+			public void onTabReselected(TabLayout.Tab tab) {
+				super.onTabReselected(tab);
 			}
 		});
 		// The first page is set as the scroll container up front. With no pages, nothing is set.

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.lanrotix.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.devider.HorizontalDividerItemDecoration;
 import com.dortefen.ralsavex.components.recyclerview.HeaderFooterRecyclerView;
-import com.dortefen.ralsavex.lanrotix.a.LanrotixMemberListRequest;
-import com.dortefen.ralsavex.lanrotix.adapter.LanrotixMemberAdapter;
+import com.dortefen.ralsavex.lanrotix.event.GetOtherMemberEvent;
+import com.dortefen.ralsavex.lanrotix.adapter.LanrotixOtherMemberAdapter;
 import com.dortefen.ralsavex.lanrotix.view.CustomLoadingLayout;
 import com.dortefen.ralsavex.view.scroll.ScrollHelper;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixOtherMemberVo;
@@ -31,7 +31,7 @@ import com.ralsavex.uilib.common.ZZTextView;
 
 import java.util.ArrayList;
 
-public class LanrotixOtherMemberListFragment extends BaseFragment implements View.OnClickListener,LanrotixMemberAdapter.MemberClickListener,ScrollHelper.ScrollableContainer,EventCallback {
+public class LanrotixOtherMemberListFragment extends BaseFragment implements View.OnClickListener,LanrotixOtherMemberAdapter.OnItemClickListener,ScrollHelper.ScrollableContainer,EventCallback {
     private HeaderFooterRecyclerView recyclerView;
     private View headerView;
     //列表顶部的三个热门成员
@@ -39,7 +39,7 @@ public class LanrotixOtherMemberListFragment extends BaseFragment implements Vie
     private ZZTextView name1,desc1,name2,desc2,name3,desc3;
     private ZZTextView tipTextView;
     private ArrayList<LanrotixOtherMemberVo> topMembers = new ArrayList<>();
-    private LanrotixMemberAdapter adapter = new LanrotixMemberAdapter();
+    private LanrotixOtherMemberAdapter adapter = new LanrotixOtherMemberAdapter();
     private LoadMoreHelper listPagingHelper;
     private CustomLoadingLayout loadingLayout;
     private String lanrotixId;
@@ -94,7 +94,7 @@ public class LanrotixOtherMemberListFragment extends BaseFragment implements Vie
 
 
     @Override
-    public void onMemberClick(LanrotixOtherMemberVo member) {
+    public void onItemClick(LanrotixOtherMemberVo member) {
         if (WormholeHelper.shouldLog(855856526)) {
             WormholeHelper.log("2c947953772463a6c661983abcbfa571");
         }
@@ -217,7 +217,7 @@ public class LanrotixOtherMemberListFragment extends BaseFragment implements Vie
         recyclerView = (HeaderFooterRecyclerView) view.findViewById(R.id.im);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.setMemberClickListener(this);
+        adapter.setOnItemClickListener(this);
         // 分隔线
         HorizontalDividerItemDecoration dividerItemDecoration = new HorizontalDividerItemDecoration.Builder(getActivity())
                 .color(ResourceUtils.getColor(R.color.q4))
@@ -278,7 +278,7 @@ public class LanrotixOtherMemberListFragment extends BaseFragment implements Vie
             // The adapter is cleared first so a retry does not leave the previous rows on screen.
             adapter.clearData();
         }
-        LanrotixMemberListRequest request = LanrotixMemberListRequest.create(lanrotixId,sectionId);
+        GetOtherMemberEvent request = GetOtherMemberEvent.newInstance(lanrotixId,sectionId);
         request.setCallBack(this);
         request.setRequestQueue(getRequestQueue());
         EventBus.post(request);
@@ -290,8 +290,8 @@ public class LanrotixOtherMemberListFragment extends BaseFragment implements Vie
         if (WormholeHelper.shouldLog(232554111)) {
             WormholeHelper.log("0f86dbf37ad177ddc46e265af17579b0");
         }
-        if(event instanceof LanrotixMemberListRequest){
-            LanrotixMemberListRequest request = (LanrotixMemberListRequest) event;
+        if(event instanceof GetOtherMemberEvent){
+            GetOtherMemberEvent request = (GetOtherMemberEvent) event;
             // Statuses 3 and 4 show the error view with retry, 2 fills the list, and any other
             // status shows the empty view.
             if(request.getStatus() == 3 || request.getStatus() == 4){
@@ -300,29 +300,29 @@ public class LanrotixOtherMemberListFragment extends BaseFragment implements Vie
                 // With three or fewer members, all of them are removed, so the list below stays
                 // empty. The header is only filled when there are exactly three, and the
                 // topMembers field is not updated on this path.
-                if(request.getMembers().size()<=3){
-                    showTopMembers(request.getMembers());//显示前三个成员
-                    int size = request.getMembers().size();
+                if(request.getLanrotixOtherMemberVos().size()<=3){
+                    showTopMembers(request.getLanrotixOtherMemberVos());//显示前三个成员
+                    int size = request.getLanrotixOtherMemberVos().size();
                     for(int i=0; i<size; i++){
-                        request.getMembers().remove(0);
+                        request.getLanrotixOtherMemberVos().remove(0);
                     }
                 }else{
                     // The first three members go to the header and the rest go to the list. For
                     // example, 10 members give 3 in the header and 7 rows in the adapter.
                     topMembers.clear();
                     for(int i=0;i<3;i++){
-                        topMembers.add(request.getMembers().get(i));
+                        topMembers.add(request.getLanrotixOtherMemberVos().get(i));
                     }
                     showTopMembers(topMembers);
                     // Removing index 0 three times drops the first three members, because each
                     // removal shifts the remaining ones down.
-                    request.getMembers().remove(0);
-                    request.getMembers().remove(0);
-                    request.getMembers().remove(0);
+                    request.getLanrotixOtherMemberVos().remove(0);
+                    request.getLanrotixOtherMemberVos().remove(0);
+                    request.getLanrotixOtherMemberVos().remove(0);
                 }
                 // Runs only after the header members have been removed, so no member appears in
                 // both the header and the list.
-                adapter.setData(request.getMembers());
+                adapter.addData(request.getLanrotixOtherMemberVos());
                 redPackageUrl = request.getRedPackageUrl();
                 loadingLayout.showContent();
             }else{

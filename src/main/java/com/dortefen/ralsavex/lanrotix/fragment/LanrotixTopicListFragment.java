@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.dortefen.ralsavex.lanrotix.event.TopicEditRequest;
 import com.dortefen.ralsavex.lanrotix.event.TopicEditResultEvent;
 import com.dortefen.ralsavex.lanrotix.event.TopicChangedEvent;
 import com.dortefen.ralsavex.lanrotix.activity.LanrotixTopicListActivity;
-import com.dortefen.ralsavex.lanrotix.adapter.LanrotixTopicAdapter;
+import com.dortefen.ralsavex.lanrotix.adapter.LanrotixTopicListAdapter;
 import com.dortefen.ralsavex.lanrotix.view.LanrotixRadioButton;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixTopicListVo;
 import com.dortefen.ralsavex.log.DebugLog;
@@ -70,7 +70,7 @@ public class LanrotixTopicListFragment extends BaseFragment implements View.OnCl
     private ZZLinearLayout radioGroupLayout;
     private ZZButton addTopicBtn;
     private ZZTextView emptyView;
-    private LanrotixTopicAdapter topicAdapter;
+    private LanrotixTopicListAdapter topicAdapter;
     private String lanrotixId;
     /**
      * 0 is normal mode and 1 is edit mode. The value is copied as a string into every item's
@@ -228,7 +228,7 @@ public class LanrotixTopicListFragment extends BaseFragment implements View.OnCl
         if (WormholeHelper.isEnabled(1939152285)) {
             WormholeHelper.report("ed525a812fccd3c77bc2adb4e44118be");
         }
-        topicAdapter = new LanrotixTopicAdapter(new ArrayList<LanrotixTopicListVo>());
+        topicAdapter = new LanrotixTopicListAdapter(new ArrayList<LanrotixTopicListVo>());
         RecyclerViewItemTouchHelper helper = new RecyclerViewItemTouchHelper(onItemTouchCallbackListener);
         helper.attachToRecyclerView(topicRecyclerView);
         helper.setDragEnable(true);
@@ -246,7 +246,7 @@ public class LanrotixTopicListFragment extends BaseFragment implements View.OnCl
             }
         });
         topicRecyclerView.setAdapter(topicAdapter);
-        topicAdapter.setOnItemClickListener(this);
+        topicAdapter.setItemListener(this::onItemClick);
     }
 
     /**
@@ -509,7 +509,7 @@ public class LanrotixTopicListFragment extends BaseFragment implements View.OnCl
             updateRadioCount(topicList.size());
             updateEmptyState();
         } else if (event instanceof TopicEditRequest) {
-            switch (((TopicEditRequest) event).getType()) {
+            switch (((TopicEditRequest) event).getSaveType()) {
                 case 0:
                 case 4:
                     // Order and type saves only record whether they succeeded. The list is already

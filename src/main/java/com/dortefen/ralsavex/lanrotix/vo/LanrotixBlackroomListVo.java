@@ -5,11 +5,21 @@ package com.dortefen.ralsavex.lanrotix.vo;
  */
 public class LanrotixBlackroomListVo {
 
+    private String uid;
+
     private String portrait;
 
     private String nickname;
 
     private String inBlackDay;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
 
     public String getPortrait() {
         return portrait;

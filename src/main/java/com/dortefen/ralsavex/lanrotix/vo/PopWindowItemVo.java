@@ -131,6 +131,19 @@ public class PopWindowItemVo implements Serializable {
      */
     private int messageCount;
 
+    /**
+     * Confirmation shown before the item acts; null when the item acts at once.
+     */
+    private LanrotixDialogWrapVo arg;
+
+    public LanrotixDialogWrapVo getArg() {
+        return arg;
+    }
+
+    public void setArg(LanrotixDialogWrapVo arg) {
+        this.arg = arg;
+    }
+
     public int getMessageCount() {
         return messageCount;
     }

@@ -24,6 +24,8 @@ public class LoadMoreHelper extends RecyclerViewLoadMoreProxy {
 
     private boolean noMoreData;
 
+    private boolean loadMoreEnabled = true;
+
     /**
      * With showNoMore false the list gets no "no more data" view.
      */
@@ -70,7 +72,18 @@ public class LoadMoreHelper extends RecyclerViewLoadMoreProxy {
 
     /** Whether a further page may be requested now. */
     public boolean canLoadMore() {
-        return !loading && !noMoreData;
+        return loadMoreEnabled && !loading && !noMoreData;
+    }
+
+    /**
+     * With load more disabled, canLoadMore stays false and the loading view is hidden, so the list
+     * holds only what the first request returned.
+     */
+    public void setLoadMoreEnabled(boolean enabled) {
+        this.loadMoreEnabled = enabled;
+        if (!enabled) {
+            showLoading(false);
+        }
     }
 
     public void showLoading(boolean show) {

@@ -20,6 +20,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.lanrotix.vo.PopWindowItemVo;
 import com.dortefen.ralsavex.presentation.data.SelectedPictureVo;
 import com.dortefen.ralsavex.view.DateSelectViewV2;
 import com.dortefen.ralsavex.view.IListItemListener;
@@ -68,6 +69,8 @@ import com.dortefen.ralsavex.lanrotix.vo.LanrotixRobRedPackageDialogVo;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.LanrotixOpenRedPackage;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.LanrotixPublishRedPackageDialog;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.LanrotixMiddleDialog;
+import com.dortefen.ralsavex.view.custompopwindow.innerview.middle.LanrotixLevelDialog;
+import com.dortefen.ralsavex.view.RadarChartView;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixRedPackageDialogVo;
 import com.dortefen.ralsavex.lanrotix.vo.PublishRedPackageParamsVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixJoinSuccessTalkVo;
@@ -257,6 +260,21 @@ public class MenuFactory {
 		}
 		dialog.openAll(fragmentManager);
 		return dialog;
+	}
+
+	/**
+	 * The more-menu of a lanrotix goods: one bottom single-choice row per item, showing its title.
+	 * The position in the callback indexes the given list.
+	 */
+	public static DialogFragment showLanrotixGoodsMoreMenu(FragmentManager fragmentManager, List<PopWindowItemVo> items, MenuModuleCallBack callBack) {
+		if (items == null || items.isEmpty()) {
+			return null;
+		}
+		String[] menus = new String[items.size()];
+		for (int i = 0; i < items.size(); i++) {
+			menus[i] = items.get(i) == null ? null : items.get(i).getTitle();
+		}
+		return showBottomSingleSelectMenu(fragmentManager, menus, callBack);
 	}
 
 	@Deprecated
@@ -1657,6 +1675,16 @@ public class MenuFactory {
 	 */
 	public static DialogFragment showLanrotixMiddleDialog(FragmentManager fragmentManager, String title, String content, String[] bothText, MenuModuleCallBack callBack) {
 		return showModule(fragmentManager, new LanrotixMiddleDialog(title, content, bothText, callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
+	}
+
+	/**
+	 * 圈子等级弹窗，每个雷达点一页，index为首先展示的页
+	 */
+	public static DialogFragment showLanrotixLevelDialog(ArrayList<RadarChartView.RadarPoint> radarPoints, int index, FragmentManager fragmentManager, MenuModuleCallBack callBack) {
+		if (radarPoints == null) {
+			return null;
+		}
+		return showModule(fragmentManager, new LanrotixLevelDialog(radarPoints, index, fragmentManager, callBack), DialogFragment.GRAVITY_POSITION_MIDDLE);
 	}
 
 	private static DialogFragment showModule(FragmentManager fragmentManager, IMenuModule module, int position) {

@@ -180,6 +180,40 @@ public class ShareInfoProxy {
 		setShareText(text);
 	}
 
+	/** Sets the text as {@link #setContent(String)} does; the sale prefix applies to titles only. */
+	public void setContent(String text, boolean showSale) {
+		setContent(text);
+	}
+
+	/** Sets the web page's share callback, kept in {@link #logInfo}. */
+	public void setJsCallback(String jsCallback) {
+		if (logInfo == null) {
+			logInfo = new com.ralsavex.base.share.model.ShareInfo();
+		}
+		logInfo.setJsCallback(jsCallback);
+	}
+
+	/** Sets the web page's share log parameter, kept in {@link #logInfo}. */
+	public void setLogParam(String logParam) {
+		if (logInfo == null) {
+			logInfo = new com.ralsavex.base.share.model.ShareInfo();
+		}
+		logInfo.setLogParam(logParam);
+	}
+
+	/** What a web page's poster share draws; null when the share has no poster. */
+	public PosterData posterData;
+
+	public static class PosterData {
+		public String userName;
+		public String userIcon;
+		public String shareContent;
+		public String codeIcon;
+		public String codeTip;
+		public String shareUrl;
+		public String shareContentBig;
+	}
+
 	public String getContent() {
 		return shareData.text;
 	}

@@ -45,7 +45,7 @@ import app.util.StoragePaths;
 import app.util.TextSpanUtils;
 import app.toast.Toaster;
 import app.toast.ToastStyle;
-import app.share.manager.ShareHandler;
+import app.share.manager.PlatformShareHandler;
 import app.share.manager.ShareManager;
 import app.share.poster.ShareCallback;
 import app.share.poster.SuccessSharePoster;
@@ -134,7 +134,7 @@ public class ShareModuleInvitationCode implements IMenuModule, View.OnClickListe
                         // In image mode the poster path handles the share and this branch returns
                         // early. It therefore calls onItemClickExit itself, because the common
                         // exit at the end of the switch is skipped.
-                        if (mShareProxy.shareAsImage) {
+                        if (mShareProxy.enableShareImage) {
                             chooseShare(SharePlatform.WEIXIN, mShareProxy, mShareCallBack);
                             // Every share branch closes the window right after starting the share,
                             // without waiting for its result.
@@ -152,7 +152,7 @@ public class ShareModuleInvitationCode implements IMenuModule, View.OnClickListe
                         }
                         break;
                     case 1: // 微信好友
-                        if (mShareProxy.shareAsImage) {
+                        if (mShareProxy.enableShareImage) {
                             chooseShare(SharePlatform.WEIXIN, mShareProxy, mShareCallBack);
                             if (mWindow != null) {
                                 callBack();
@@ -283,7 +283,7 @@ public class ShareModuleInvitationCode implements IMenuModule, View.OnClickListe
         // Path is <external storage>/ralsavex/share/ralsavex_<infoId>.png, so each item keeps
         // one poster file.
         final String filePath = StringUtils2.appendToString(builder.append(separator).append("ralsavex_"),
-                mShareProxy.posterInfo.infoId, ".png");
+                mShareProxy.goodsShareBean.gid, ".png");
         File shareImg = new File(filePath);
         // A cached poster for this infoId is reused only if it is a regular file over 1024 bytes.
         // Anything smaller is treated as a broken write, deleted and rebuilt.
@@ -294,7 +294,7 @@ public class ShareModuleInvitationCode implements IMenuModule, View.OnClickListe
         }
         FileUtil2.deleteFile(shareImg);
 
-        List<String> infoImgList = mShareProxy.posterInfo.imageUrls;
+        List<String> infoImgList = mShareProxy.goodsShareBean.images;
         // With no image list or a single image no poster is drawn. The error toast is created and
         // the share proceeds without an image path.
         if (infoImgList == null || infoImgList.size() <= 1) {
@@ -308,11 +308,11 @@ public class ShareModuleInvitationCode implements IMenuModule, View.OnClickListe
         if (size > 5) {
             size = 5;
         }
-        ShareHandler.ShareParams shareParams = mShareProxy.getShareParams();
-        mShareBitmapCreator = new SuccessSharePoster(AppHelper.appContext, size - 1, mShareProxy.posterInfo.title,
-                (shareParams == null ? "" : shareParams.getContent()), mShareProxy.posterInfo.price, mShareProxy.posterInfo.originalPrice);
+        PlatformShareHandler.ShareParams shareParams = mShareProxy.buildShareVo();
+        mShareBitmapCreator = new SuccessSharePoster(AppHelper.appContext, size - 1, mShareProxy.goodsShareBean.title,
+                (shareParams == null ? "" : shareParams.getContent()), mShareProxy.goodsShareBean.nowPrice, mShareProxy.goodsShareBean.oriPrice);
         // The QR bitmap is always 280x280. With no share params it encodes an empty string.
-        mShareBitmapCreator.setQrCode(QrCodeGenerator.createQrBitmap(280, 280, shareParams == null ? "" : shareParams.url));
+        mShareBitmapCreator.setQrCode(QrCodeGenerator.createQrBitmap(280, 280, shareParams == null ? "" : shareParams.link));
         ShareProductionImage productionImage = ShareProductionImage.create();
         productionImage.listener = new ShareProductionImage.ImageLoadingListener() {
             @Override
@@ -381,7 +381,7 @@ public class ShareModuleInvitationCode implements IMenuModule, View.OnClickListe
                 mShareBitmapCreator = null;
                 if (saved) {
                     mShareProxy.shareData.encodedUrl = null;
-                    mShareProxy.shareData.encodedDescription = null;
+                    mShareProxy.shareData.description = null;
                     mShareProxy.shareData.index = null;
                     mShareProxy.setImagePath(filePath);
                 }
