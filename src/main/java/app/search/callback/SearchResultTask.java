@@ -3,7 +3,7 @@ package app.search.callback;
 import com.tencent.gaya.foundation.api.comps.service.net.NetRequest;
 import com.tencent.gaya.foundation.api.comps.service.net.NetResponse;
 import com.tencent.gaya.framework.tools.TextUtils;
-import com.tencent.lbssearch.HttpResponseListener;
+import com.tencent.lbssearch.httpresponse.HttpResponseListener;
 import com.tencent.lbssearch.httpresponse.BaseObject;
 import com.tencent.lbssearch.object.RequestParams;
 

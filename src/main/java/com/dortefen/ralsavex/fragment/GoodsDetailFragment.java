@@ -610,15 +610,15 @@ import org.apmem.tools.layouts.FlowLayout;
 			tabs.setViewPager(viewPager);
 		}
 
-		listView.setMenuCreator(new com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuCreator() {
-			@Override public void create(com.dortefen.ralsavex.components.swipemenulistview.SwipeMenu menu) {
-				if (menu.getViewType() == 0) {
+		listView.setMenuCreator(new com.ralsavex.uilib.swipemenu.SwipeMenuCreator() {
+			@Override public void create(app.adapter.ItemList menu) {
+				if (menu.count == 0) {
 					// create "share" item
-					com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuItem shareItem = new com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuItem(getActivity());
-					shareItem.setBackground(R.color.h7);
+					com.ralsavex.uilib.swipemenu.SwipeMenuItem shareItem = new com.ralsavex.uilib.swipemenu.SwipeMenuItem(getActivity());
+					shareItem.setBackground(getResources().getDrawable(R.color.h7));
 
 					shareItem.setWidth(com.dortefen.ralsavex.utils.ad.a(60));
-					shareItem.setIcon(R.drawable.ql);
+					shareItem.setIcon(getResources().getDrawable(R.drawable.ql));
 					shareItem.setTitle("评论");
 					shareItem.setTitleSize(14);
 					shareItem.setTitleColor(com.dortefen.ralsavex.utils.j.b(R.color.tw));
@@ -631,18 +631,18 @@ import org.apmem.tools.layouts.FlowLayout;
 							mtItem.getTitleView().setLayoutParams(lp);
 						}
 					});
-					menu.addMenuItem(shareItem);
+					menu.addItem(shareItem);
 					if (com.dortefen.ralsavex.utils.dj.a().c() == null || com.dortefen.ralsavex.utils.dj.a().c().getUid() == 0
 							|| mGoodsDetailVo.getUid() != Long.valueOf(com.dortefen.ralsavex.utils.dj.a().c().getUid())) {
 						// create "liker" item
-						com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuItem likerItem = new com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuItem(getActivity());
-						likerItem.setBackground(R.color.h9);
+						com.ralsavex.uilib.swipemenu.SwipeMenuItem likerItem = new com.ralsavex.uilib.swipemenu.SwipeMenuItem(getActivity());
+						likerItem.setBackground(getResources().getDrawable(R.color.h9));
 						likerItem.setWidth(com.dortefen.ralsavex.utils.ad.a(60));
-						likerItem.setIcon(R.drawable.l1);
+						likerItem.setIcon(getResources().getDrawable(R.drawable.l1));
 						likerItem.setTitle("喜欢");
 						likerItem.setTitleSize(14);
 						likerItem.setTitleColor(com.dortefen.ralsavex.utils.j.b(R.color.tw));
-						menu.addMenuItem(likerItem);
+						menu.addItem(likerItem);
 					}
 				}
 			}

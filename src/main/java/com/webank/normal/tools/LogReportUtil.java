@@ -9,6 +9,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
 
+import com.tencent.cloud.huiyansdkface.normal.tools.WLogger;
 import com.webank.mbank.wehttp.SimpleReq;
 import com.webank.mbank.wehttp.WeHttp;
 import com.webank.normal.net.BaseResponse;
@@ -204,7 +205,7 @@ public class LogReportUtil {
      * Response type given to WeHttp. The callbacks check its status field.
      */
     public static class GetResultReflectModeResponse extends BaseResponse<Object> {
-
+        public String status;
     }
 
 

@@ -1,5 +1,6 @@
 package com.webank.normal.tools;
 
+import com.tencent.cloud.huiyansdkface.normal.tools.WLogger;
 import com.webank.mbank.wehttp.WeReq;
 
 import java.io.IOException;

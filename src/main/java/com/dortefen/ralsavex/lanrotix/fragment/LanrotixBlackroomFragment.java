@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.lanrotix.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.lanrotix.event.LanrotixBlackroomFreeEvent;
 import com.dortefen.ralsavex.lanrotix.activity.LanrotixBlackroomActivity;
 import com.dortefen.ralsavex.lanrotix.adapter.LanrotixBlackroomAdapter;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixBlackroomListVo;
-import com.dortefen.ralsavex.fragment.PullToRefreshBaseFragmentV2;
+import com.dortefen.ralsavex.fragment.PullToRefreshBaseFragment2;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;
@@ -45,7 +45,7 @@ import java.util.List;
  * Function:黑名单列表
  *
  */
-public class LanrotixBlackroomFragment extends PullToRefreshBaseFragmentV2<LanrotixBlackroomListVo> implements View.OnClickListener, EventCallback, IMpwItemListener {
+public class LanrotixBlackroomFragment extends PullToRefreshBaseFragment2<LanrotixBlackroomListVo> implements View.OnClickListener, EventCallback, IMpwItemListener {
 
     /**
      * Back button. It only finishes the host activity.

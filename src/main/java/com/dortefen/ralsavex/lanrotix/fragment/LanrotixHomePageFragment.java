@@ -411,9 +411,9 @@ public class LanrotixHomePageFragment extends BaseFragment implements View.OnCli
 
         publishButton = view.findViewById(R.id.ape);
         // 发布按钮点击防抖，1秒内只响应一次
-        RxView.aQ(publishButton)
-                .c(1, TimeUnit.SECONDS)
-                .c(new Action1<Void>() {
+        RxView.clicks(publishButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (WormholeHelper.isEnabled(462671121)) {

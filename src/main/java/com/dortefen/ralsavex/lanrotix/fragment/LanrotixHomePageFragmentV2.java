@@ -1056,7 +1056,7 @@ public class LanrotixHomePageFragmentV2 extends BaseFragment implements View.OnC
         redPackageEntry = rootView.findViewById(R.id.apv);
         redPackageEntry.setOnClickListener(this);
         publishButton = rootView.findViewById(R.id.ape);
-        com.jakewharton.rxbinding.view.RxView.aQ(publishButton).c(1, TimeUnit.SECONDS).c(new rx.functions.Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(publishButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (Wormhole.check(-1683145154)) {

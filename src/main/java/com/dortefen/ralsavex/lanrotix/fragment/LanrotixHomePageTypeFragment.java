@@ -63,9 +63,9 @@ public class LanrotixHomePageTypeFragment extends BaseFragment implements Scroll
                 }
             }
 
-            tabLayout.a(new TabLayout.b() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void h(TabLayout.Tab e) {
+                public void onTabSelected(TabLayout.Tab e) {
                     if (WormholeHelper.isHooked(-756988107)) {
                         WormholeHelper.hook("b297fdf19af20bcd23d33261641a9503");
                     }
@@ -92,14 +92,14 @@ public class LanrotixHomePageTypeFragment extends BaseFragment implements Scroll
                 }
 
                 @Override
-                public void i(TabLayout.Tab e) {
+                public void onTabUnselected(TabLayout.Tab e) {
                     if (WormholeHelper.isHooked(-759730449)) {
                         WormholeHelper.hook("0721af53deb26418ba3979fe782f0c13");
                     }
                 }
 
                 @Override
-                public void j(TabLayout.Tab e) {
+                public void onTabReselected(TabLayout.Tab e) {
                     if (WormholeHelper.isHooked(870878872)) {
                         WormholeHelper.hook("e3347c11e5adbcc0cb698aee394e0d17");
                     }

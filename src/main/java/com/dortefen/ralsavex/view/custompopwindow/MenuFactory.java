@@ -995,6 +995,57 @@ public class MenuFactory {
 		showMiddleSharewindow(manager, null, shareInfoProxy);
 	}
 
+	/**
+	 * The choice made in the share menu of {@link #showMiddleSharewindow(FragmentManager, OnSelectCallback,
+	 * com.dortefen.ralsavex.share.a.e)}: v carries the id of the chosen platform's button, data is what is
+	 * shared. Returns true when the choice was handled.
+	 */
+	public interface OnSelectCallback {
+		boolean onSelect(android.view.View v, com.dortefen.ralsavex.share.a.e data);
+	}
+
+	/**
+	 * The share menu of the older share data: one row per platform, named as in the share channels
+	 * (WeChat friend, moments, QQ, QQ zone, Weibo). The chosen row reaches the callback as a view with
+	 * that platform's button id (R.id.id, ie, ig, ii, ih).
+	 */
+	public static void showMiddleSharewindow(FragmentManager manager, final OnSelectCallback callback, final com.dortefen.ralsavex.share.a.e data) {
+		if (manager == null || data == null || data.getActivity() == null) {
+			return;
+		}
+		final List<Integer> ids = new ArrayList<>();
+		List<String> names = new ArrayList<>();
+		for (com.ralsavex.base.share.vo.ShareChannelVo channel : com.ralsavex.base.share.vo.ShareChannelVo.getAllAvailableShareChannel(false)) {
+			int id;
+			switch (channel.getPlatform()) {
+			case WEIXIN: id = R.id.id; break;
+			case WEIXIN_ZONE: id = R.id.ie; break;
+			case QQ: id = R.id.ig; break;
+			case Q_ZONE: id = R.id.ii; break;
+			case SINA_WEIBO: id = R.id.ih; break;
+			default: continue;
+			}
+			ids.add(id);
+			names.add(channel.getName());
+		}
+		showBottomSingleSelectMenu(manager, names.toArray(new String[0]), new MenuModuleCallBack() {
+			@Override
+			public void callback(MenuCallbackEntity entity) {
+				int position = entity == null ? -1 : entity.getPosition();
+				if (callback == null || position < 0 || position >= ids.size()) {
+					return;
+				}
+				android.view.View v = new android.view.View(data.getActivity());
+				v.setId(ids.get(position));
+				callback.onSelect(v, data);
+			}
+
+			@Override
+			public void callback(MenuCallbackEntity entity, int position) {
+			}
+		});
+	}
+
 	public static void showMiddleSharewindow(FragmentManager manager, ShareCallback callBackProxy, ShareInfoProxy shareInfoProxy) {
 		if (PatchProxy.proxy(new Object[]{manager, callBackProxy, shareInfoProxy}, null, changeQuickRedirect, true, 30750, new Class[]{FragmentManager.class, ShareCallback.class, ShareInfoProxy.class}, Void.TYPE).isSupported) {
 			return;

@@ -84,8 +84,8 @@ public class PublishLanrotixSectionLayout extends PublishAbstractBaseView<GoodIn
         layoutLanrotixCate = view.findViewById(R.id.bas);
         //'圈子分类'默认不显示
         layoutLanrotixCate.setVisibility(View.GONE);
-        RxView.aQ(layoutLanrotixCate).c(1, TimeUnit.SECONDS)
-                .c(new Action1<Void>() {
+        RxView.clicks(layoutLanrotixCate).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (WormholeHook.isHooked(-1250218939)) {
