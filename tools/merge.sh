@@ -25,13 +25,13 @@ cut -f1 build-out.txt | grep -v '^#' > "$M/out.txt" || true
 (cd src/main/java && find . -name '*.java' ! -name R.java | sed 's#^\./##' | grep -vxFf "$M/out.txt" | sort) > "$M/J"   # R: generated
 (cd src/main/java && find . -name '*.kt' | sed 's#^\./##' | grep -vxFf "$M/out.txt" | sort) > "$M/K"
 bad() { grep -oP "^(?:$W/)?src/main/java/\K[^:]+\.(java|kt)(?=:\d+(:\d+)?: error)" "$1" | sort -u || true; }
-drop() {  # drop() LIST BADFILE: removes BAD and their importers (over all alive files) from LIST; prints the count
-  cat "$M/J" "$M/K" > "$M/alive"; python3 "$W/tools/merge_deps.py" "$M/alive" "$2" > "$M/gone"
+drop() {  # drop BADFILE: removes the files it names and their importers from J and K; prints how many went
+  cat "$M/J" "$M/K" > "$M/alive"; python3 "$W/tools/merge_deps.py" "$M/alive" "$1" > "$M/gone"
   grep -vxFf "$M/gone" "$M/J" > "$M/J.t" || true; mv "$M/J.t" "$M/J"
   grep -vxFf "$M/gone" "$M/K" > "$M/K.t" || true; mv "$M/K.t" "$M/K"; wc -l < "$M/gone"; }
 stubfail() {  # a stand-in with errors leaves the copy (stubs/ is compiled whole); the pass runs again
   for s in $(grep -oP '^stubs/[^:]+(?=:\d+(:\d+)?: error)' "$1" | sort -u); do echo "stand-in with errors left out: $s"; rm "$s"; echo x >> "$M/bad"; done; }
-round=0; jprev=-1
+round=0
 while :; do
   round=$((round+1)); pass=0
   while :; do   # Kotlin: the .kt files (and the stand-ins' .kt) against the Java still in
@@ -44,9 +44,9 @@ while :; do
     bad "$M/ktlog.$round.$pass" > "$M/bad"; stubfail "$M/ktlog.$round.$pass"
     if [ ! -s "$M/bad" ]; then
       [ $rc = 0 ] || { echo "kotlinc failed without errors in a file (memory?): $M/ktlog.$round.$pass"; exit 1; }; break; fi
-    echo "round $round kotlin pass $pass: $(wc -l < "$M/bad") with errors, $(drop K "$M/bad") dropped, $(wc -l < "$M/K") .kt left"
+    echo "round $round kotlin pass $pass: $(wc -l < "$M/bad") with errors, $(drop "$M/bad") dropped, $(wc -l < "$M/K") .kt left"
   done
-  [ $round -gt 1 ] && [ $pass = 1 ] && [ "$jprev" = "$(wc -l < "$M/J")" ] && break
+  [ $round -gt 1 ] && [ $pass = 1 ] && break   # Kotlin dropped nothing: the Java of the last round stands
   pass=0
   while :; do   # Java: the .java files, the stand-ins and R, with the Kotlin classes on the class path
     pass=$((pass+1)); rm -rf "$M/jout"; mkdir -p "$M/jout"
@@ -56,10 +56,9 @@ while :; do
     bad "$M/jlog.$round.$pass" > "$M/bad"; stubfail "$M/jlog.$round.$pass"
     if [ ! -s "$M/bad" ]; then
       [ $rc = 0 ] || { echo "javac failed without errors in a file: $M/jlog.$round.$pass"; exit 1; }; break; fi
-    echo "round $round java pass $pass: $(wc -l < "$M/bad") with errors, $(drop J "$M/bad") dropped, $(wc -l < "$M/J") .java left"
+    echo "round $round java pass $pass: $(wc -l < "$M/bad") with errors, $(drop "$M/bad") dropped, $(wc -l < "$M/J") .java left"
   done
   [ $pass = 1 ] && break       # Java dropped nothing: the Kotlin of this round stands
-  jprev=$(wc -l < "$M/J")
 done
 echo "closure: $(wc -l < "$M/J") .java and $(wc -l < "$M/K") .kt"
 python3 - "$M" <<'PY'
