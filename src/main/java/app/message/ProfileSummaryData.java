@@ -14,4 +14,8 @@ public class ProfileSummaryData extends CallbackEvent {
     public int followCount;
     public int likeCount;
     public int fansCount;
+    /** The unfollow request (UnfollowTask): the uid to unfollow, then the server's message and status. */
+    public String followUid;
+    public String msg;
+    public int status;
 }

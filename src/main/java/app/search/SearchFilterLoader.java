@@ -137,8 +137,8 @@ public class SearchFilterLoader extends EventTask {
         // 异步缓存接口返回的数据
         if (!TextUtils.isEmpty(cacheKey) && !TextUtils.isEmpty(responseJson)) {
             // The write happens inside ResponseCacheSaver, off the callback's own path.
-            Observable.create(new ResponseCacheSaver(this, responseJson, cacheKey)).t
-                    (rx.schedulers.Schedulers.io()).n();
+            Observable.create(new ResponseCacheSaver(this, responseJson, cacheKey)).subscribeOn
+                    (rx.schedulers.Schedulers.io()).subscribe();
         }
     }
 

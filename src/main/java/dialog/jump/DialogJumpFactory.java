@@ -5,6 +5,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.vo.dialog.DialogWindowDealVo;
+import com.dortefen.ralsavex.vo.jump.JumpButtonVo;
 
 import app.route.jump.CateListJump;
 import app.route.jump.EvaluateJump;
@@ -59,5 +60,18 @@ public class DialogJumpFactory {
             }
         }
         return jump;
+    }
+
+    /**
+     * Same as the DialogWindowDealVo form, for a popup's JumpButtonVo: its jump type, param and
+     * content are carried over. Returns null for a null button.
+     */
+    public static JumpHandler createAction(TempBaseActivity activity, JumpButtonVo buttonVo) {
+        if (buttonVo == null) return null;
+        DialogWindowDealVo jumpVo = new DialogWindowDealVo();
+        jumpVo.setJumpType(buttonVo.getJumpType());
+        jumpVo.setJumpParam(buttonVo.getJumpParam());
+        jumpVo.setContent(buttonVo.getContent());
+        return createAction(activity, jumpVo);
     }
 }

@@ -85,13 +85,13 @@ public class HomeCategoryHandler extends EventTask {
                 }
                 DebugLog.info(TAG, "首页分类信息返回成功！" + super.getResponseStr());
                 // A null body still counts as success. The cache keeps its previous values,
-                // homeCategoryData stays unset, and finish still runs.
+                // data stays unset, and finish still runs.
                 if (homeCategoryData != null) {
                     // The rekey and the category list are cached under separate keys. The list is
                     // stored as a Gson JSON string.
                     AppInfoCache.getInstance().put(HomeCategoryFragment.HOME_CATEGORY_REKEY, homeCategoryData.getRekey());
                     AppInfoCache.getInstance().put(HomeCategoryFragment.HOME_CATEGORY_DATA, JsonUtils2.getGson2().toJson(homeCategoryData.getCate()));
-                    event.homeCategoryData = homeCategoryData;
+                    event.data = homeCategoryData;
                 }
                 finish(event);
             }

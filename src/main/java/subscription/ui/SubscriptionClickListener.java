@@ -29,7 +29,7 @@ public class SubscriptionClickListener implements View.OnClickListener {
         // Enter and exit must stay paired around the handler so the click's timing is recorded.
         NBSActionInstrumentation.onClickEventEnter(v);
         AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-        MySubscriptionsFragment.access$800(fragment);
+        fragment.goEditSubscription();
         NBSActionInstrumentation.onClickEventExit();
     }
 }

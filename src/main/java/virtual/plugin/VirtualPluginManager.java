@@ -81,7 +81,7 @@ public final class VirtualPluginManager {
 			PrivacyReporter privacyReporter = PrivacyReporter.INSTANCE;
 			Root root = Root.INSTANCE;
 			// Root检测命中时不下载插件
-			if (root.isRooted() || root.isRootSuspected()) {
+			if (root.isRooted() || root.isXposedExists()) {
 				allowed = false;
 			}
 		}

@@ -45,7 +45,7 @@ public class LoginModule extends EventTask {
         startExecute(event);
         String url = "https://api.secondhand.example/zzx/transfer/login";
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("openId", null);
         params.put("unionId", null);
         params.put("type", String.valueOf(0));

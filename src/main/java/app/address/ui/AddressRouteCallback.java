@@ -10,9 +10,9 @@ import app.dialog.event.DialogResult;
 
 public class AddressRouteCallback extends app.dialog.builder.DialogCallback {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final EditAddressFragment2.LocateAction owner;
+    public final EditAddressFragment2 owner;
 
-    public AddressRouteCallback(EditAddressFragment2.LocateAction parent) {
+    public AddressRouteCallback(EditAddressFragment2 parent) {
         this.owner = parent;
     }
 
@@ -26,7 +26,7 @@ public class AddressRouteCallback extends app.dialog.builder.DialogCallback {
             // Starting settings can fail when no activity handles the intent or the fragment is
             // detached; the error is printed and swallowed.
             try {
-                owner.this$0.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                owner.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -18,9 +18,9 @@ import app.toast.ToastStyle;
 public class LocationCallbackImpl implements LocationHelper.LocationCallback2 {
 
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final EditAddressFragment2.LocateAction owner;
+    public final EditAddressFragment2 owner;
 
-    public LocationCallbackImpl(EditAddressFragment2.LocateAction parent) {
+    public LocationCallbackImpl(EditAddressFragment2 parent) {
         this.owner = parent;
     }
 
@@ -32,8 +32,8 @@ public class LocationCallbackImpl implements LocationHelper.LocationCallback2 {
         }
         // Every outcome first clears the busy state and calls the same fragment helper with true,
         // so completion, success and failure reset the screen alike.
-        owner.this$0.setOnBusy(false);
-        EditAddressFragment2.access$1300(owner.this$0, true);
+        owner.setOnBusy(false);
+        owner.setTvAddressLocationEnabled(true);
     }
 
     @Override
@@ -41,8 +41,8 @@ public class LocationCallbackImpl implements LocationHelper.LocationCallback2 {
         if (PatchProxy.proxy(new Object[]{location}, this, changeQuickRedirect, false, 13304, new Class[]{LocationVo.class}, Void.TYPE).isSupported) {
             return;
         }
-        owner.this$0.setOnBusy(false);
-        EditAddressFragment2.access$1300(owner.this$0, true);
+        owner.setOnBusy(false);
+        owner.setTvAddressLocationEnabled(true);
         RouteBus route = RouteHelper.newJumpRouteBus()
                 .setTradeLine("core")
                 .setPageType("locationSelect")
@@ -51,7 +51,7 @@ public class LocationCallbackImpl implements LocationHelper.LocationCallback2 {
         // Keep this request code equal to the one in onLocationFail; both open the same picker
         // page.
         route.requestCode = 6;
-        route.jump2(owner.this$0);
+        route.jump2(owner);
     }
 
     @Override
@@ -59,8 +59,8 @@ public class LocationCallbackImpl implements LocationHelper.LocationCallback2 {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 13306, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        owner.this$0.setOnBusy(false);
-        EditAddressFragment2.access$1300(owner.this$0, true);
+        owner.setOnBusy(false);
+        owner.setTvAddressLocationEnabled(true);
         Toaster.makeWithStyle("定位失败", ToastStyle.FAIL).show();
         // On failure, the last cached location, if any, pre-fills the picker; without one, no
         // location parameter is sent.
@@ -73,6 +73,6 @@ public class LocationCallbackImpl implements LocationHelper.LocationCallback2 {
             route.putParcelable("selectLocation", location);
         }
         route.requestCode = 6;
-        route.jump2(owner.this$0);
+        route.jump2(owner);
     }
 }

@@ -9,7 +9,6 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.dortefen.ralsavex.dao.CateInfo;
 import com.dortefen.ralsavex.fragment.TotalCateFragment;
-import com.dortefen.ralsavex.fragment.TotalCateFragment$CateAdapter;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
 import app.util.LegoUtils2;
@@ -23,10 +22,10 @@ import app.router.RouteHelper;
 @NBSInstrumented
 public class TotalCateItemClickListener implements View.OnClickListener {
 	public static ChangeQuickRedirect changeQuickRedirect;
-	public final TotalCateFragment$CateAdapter owner;
+	public final TotalCateFragment owner;
 
-	public TotalCateItemClickListener(TotalCateFragment$CateAdapter adapter) {
-		this.owner = adapter;
+	public TotalCateItemClickListener(TotalCateFragment fragment) {
+		this.owner = fragment;
 	}
 
 	@Override
@@ -39,7 +38,7 @@ public class TotalCateItemClickListener implements View.OnClickListener {
 		AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 		// If there is no cached entry or jumpUrl is blank, control falls through to the default
 		// path.
-		CateInfo cateInfo = CateInfoCache.getInstance().findById(this.owner.fragment.inCateId);
+		CateInfo cateInfo = CateInfoCache.getInstance().findById(this.owner.inCateId);
 		String jumpUrl = null;
 		if (cateInfo != null) {
 			jumpUrl = (String) cateInfo.getExtByKey("jumpUrl", String.class);
@@ -48,17 +47,17 @@ public class TotalCateItemClickListener implements View.OnClickListener {
 
 		if (!TextSpanUtils.isBlank(jumpUrl)) {
 			// Exit is called here because this path returns early.
-			RouteHelper.parseRouteBus(Uri.parse(jumpUrl)).navigate(this.owner.fragment.getActivity());
+			RouteHelper.parseRouteBus(Uri.parse(jumpUrl)).navigate(this.owner.getActivity());
 			NBSActionInstrumentation.onClickEventExit();
 			return;
 		}
 
-		TotalCateFragment fragment = this.owner.fragment;
+		TotalCateFragment fragment = this.owner;
 		// The default path opens the category by name and id, then traces cateId and cateName with
 		// isSubtype "1".
-		TotalCateFragment.access$400(fragment, fragment.inCateName, this.owner.fragment.inCateId);
-		LegoUtils2.sendTraceWith3Params("pageTotalCate", "pageTotalCateItemClick", "cateId", owner.fragment.inCateId,
-				"cateName", owner.fragment.inCateName, "isSubtype", "1");
+		fragment.goSearchActivity(fragment.inCateName, this.owner.inCateId);
+		LegoUtils2.sendTraceWith3Params("pageTotalCate", "pageTotalCateItemClick", "cateId", owner.inCateId,
+				"cateName", owner.inCateName, "isSubtype", "1");
 		NBSActionInstrumentation.onClickEventExit();
 	}
 }

@@ -138,7 +138,7 @@ public class DebugApi {
     // 跳转展示设备信息页面
     @ApiAction(action = "showDeviceInfo", workThread = false)
     public void showDeviceInfo(EventMessage eventMessage) {
-        RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("deviceInfoTest").setAction("jump").navigate(null);
+        RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("deviceInfoTest").setAction("jump").navigate((Context) null);
     }
 
     @ApiAction(action = "labelJump", workThread = false)
@@ -214,15 +214,15 @@ public class DebugApi {
     public void storageClear(EventMessage eventMessage) {
         // the server config survives the wipe, then the app restarts
         ServerAndIpListVo model = ZZTestUtils.loadConfig("ServerAndIpListVo.lxc", ServerAndIpListVo.class);
-        FileUtils2.deleteFilesByDirectory(context.getCacheDir());
+        FileUtils2.deleteContents(context.getCacheDir());
         // "mounted" is the value of Environment.MEDIA_MOUNTED. The external cache is wiped only
         // when that storage is available.
         if (Environment.getExternalStorageState().equals("mounted")) {
-            FileUtils2.deleteFilesByDirectory(context.getExternalCacheDir());
+            FileUtils2.deleteContents(context.getExternalCacheDir());
         }
-        FileUtils2.deleteFilesByDirectory(new File("/data/data/" + context.getPackageName() + "/databases"));
-        FileUtils2.deleteFilesByDirectory(new File("/data/data/" + context.getPackageName() + "/shared_prefs"));
-        FileUtils2.deleteFilesByDirectory(context.getFilesDir());
+        FileUtils2.deleteContents(new File("/data/data/" + context.getPackageName() + "/databases"));
+        FileUtils2.deleteContents(new File("/data/data/" + context.getPackageName() + "/shared_prefs"));
+        FileUtils2.deleteContents(context.getFilesDir());
         // The config is written back only after every deletion above, so none of them can remove
         // it again.
         ZZTestUtils.saveConfig(model, "ServerAndIpListVo.lxc");
@@ -234,7 +234,7 @@ public class DebugApi {
 
     @ApiAction(action = "cacheClear", workThread = false)
     public void cacheClear(EventMessage eventMessage) {
-        new CacheCleaner().clearAllCache();
+        new CacheCleaner().clearAllCaches();
         // Unlike storageClear, this leaves databases and preferences in place and does not
         // restart.
         Toast.makeText(context, "清理完成", Toast.LENGTH_SHORT).show();

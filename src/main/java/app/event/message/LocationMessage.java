@@ -16,4 +16,7 @@ public class LocationMessage extends PagedResult<LocationThumbnailVo> {
     public String district;
     public String street;
     public VillageVo village;
+    /** LocationThumbnailTask's answer: the thumbnail, and 1 found, 0 empty, -1 failed, -2 network error. */
+    public LocationThumbnailVo attachment;
+    public int status;
 }

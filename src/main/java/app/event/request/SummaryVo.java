@@ -12,4 +12,7 @@ public class SummaryVo extends PagedResult<HomeCategoryData> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public String title;
     public String summary;
+    /** The rekey the home category request sends, and the page it comes from. */
+    public String reKey;
+    public String source;
 }

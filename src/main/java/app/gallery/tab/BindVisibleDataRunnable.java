@@ -48,14 +48,14 @@ public final class BindVisibleDataRunnable implements Runnable {
             if (!PatchProxy.proxy(new Object[]{view, xRayExtendParams, viewState, new Byte((byte) 1)}, imageLoadManager, ImageLoadManager.changeQuickRedirect, false, 36696, new Class[]{View.class, XRayExtendParams.class, ImageLoadManager.ViewState.class, Boolean.TYPE}, Void.TYPE).isSupported) {
                 // Content is prepared before the reveal is posted, so the delayed task finds it in
                 // place.
-                imageLoadManager.prepareQcContent(view, viewState);
+                imageLoadManager.cancelLoadTask(view, viewState);
                 // 延迟一帧后展示质检内容
                 view.postDelayed(viewState.hideTask = new QcContentRevealRunnable(viewState, view, xRayExtendParams, true), 16L);
             }
             // This runs even when the reveal step was redirected, and mediaData must be non-null
             // here. The intro image loads before the placeholder is bound.
-            imageLoadManager.loadIntroImage(view, luxuryMediaData.getXRayIntroImageUrl(), viewState);
-            imageLoadManager.bindPlaceholder(view, zZPlaceholderLayout, viewState);
+            imageLoadManager.loadImage(view, luxuryMediaData.getXRayIntroImageUrl(), viewState);
+            imageLoadManager.hidePlaceholder(view, zZPlaceholderLayout, viewState);
         }
     }
 }

@@ -31,16 +31,16 @@ class ImageLoadManager(val loadingDelay: Long) {
      */
     class ViewState {
         var visible: Boolean = false
-        var loaded: Boolean = false
+        @JvmField var loaded: Boolean = false
         var pending: Boolean = false
         var imageReady: Boolean = false
-        var active: Boolean = false
-        var generation: Int = 0
+        @JvmField var active: Boolean = false
+        @JvmField var generation: Int = 0
         var cachedWidth: Int = Int.MIN_VALUE
         var cachedHeight: Int = Int.MIN_VALUE
-        var hideTask: Runnable? = null
+        @JvmField var hideTask: Runnable? = null
         var loadTask: Runnable? = null
-        var placeholderTask: Runnable? = null
+        @JvmField var placeholderTask: Runnable? = null
         var qcCoordinator: XRayQcContentCoordinator? = null
         var footerUrl: String? = null
         var currentUrl: String? = null

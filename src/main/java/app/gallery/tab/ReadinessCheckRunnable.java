@@ -3,7 +3,7 @@ package app.gallery.tab;
 import android.view.View;
 
 import com.ralsavex.base.imagepreviewer.common.LuxuryMediaData;
-import com.ralsavex.base.imagepreviewer.luxury.LuxuryXRayPageDelegate$bindVisibleData$readiness$1;
+import com.ralsavex.base.imagepreviewer.luxury.BindVisibleDataReadinessAction;
 import com.ralsavex.uilib.zzplaceholder.ZZPlaceholderLayout;
 
 /**
@@ -28,6 +28,6 @@ public final class ReadinessCheckRunnable implements Runnable {
     }
 
     public final void run() {
-        LuxuryXRayPageDelegate$bindVisibleData$readiness$1.showIntroAndPlaceholder(this.this$0, this.$state, this.$position, this.$itemView, this.$mediaData, this.$placeholder);
+        BindVisibleDataReadinessAction.showIntroAndPlaceholder(this.this$0, this.$state, this.$position, this.$itemView, this.$mediaData, this.$placeholder);
     }
 }

@@ -114,6 +114,13 @@ public class ScreenUtils {
         return context.getResources().getDimensionPixelSize(dimenId);
     }
 
+    /**
+     * 获取dimens目录下的像素大小, read from the application context's resources.
+     */
+    public static int getDimensionPixelSize(int dimenId) {
+        return getDimenPixelSize(UtilExport.APP.getApplicationContext(), dimenId);
+    }
+
     public static void initScreenSize(Context context) {
         if (PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 45660, new Class[]{Context.class}, Void.TYPE).isSupported) {
             return;

@@ -44,13 +44,13 @@ public class InstalmentQuery extends EventTask {
         Objects.requireNonNull(req);
         params.put("infoId", null);
         // packId and payType are sent only when not blank
-        if (TextSpanUtils.isNotBlank(null)) {
+        if (TextSpanUtils.notBlank(null)) {
             params.put("packId", null);
         }
         if (!ListUtils.isEmpty(null)) {
             throw null;
         }
-        if (TextSpanUtils.isNotBlank(null)) {
+        if (TextSpanUtils.notBlank(null)) {
             params.put("payType", null);
         }
         ZZStringResponse<InstalmentVo> responseHandler = new ZZStringResponse<InstalmentVo>(InstalmentVo.class) {

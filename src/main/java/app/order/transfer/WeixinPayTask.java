@@ -42,8 +42,8 @@ public class WeixinPayTask extends EventTask {
         startExecute(req);
         String url = StringUtils2.appendTwoStringsBuild(new StringBuilder(), "https://app.market.example/zzx/transfer/", "getPayActivity");
         HashMap<String, String> params = new HashMap<>();
-        params.put("refreshToken", LoginInfo.f().l());
-        params.put("expire", String.valueOf(LoginInfo.f().k()));
+        params.put("refreshToken", LoginInfo.getInstance().getRefreshToken());
+        params.put("expire", String.valueOf(LoginInfo.getInstance().getRefreshTime()));
         ZZStringRequest zzStringRequest = ZZStringRequest.getRequest(url, params, new ZZStringResponse<WeixinPayVo>(WeixinPayVo.class) {public static ChangeQuickRedirect changeQuickRedirect;@Override
             public void onError(VolleyError error) {
                 if (PatchProxy.proxy(new Object[]{error}, this, changeQuickRedirect, false, 25936, new Class[]{VolleyError.class}, Void.TYPE).isSupported) {
@@ -98,7 +98,7 @@ public class WeixinPayTask extends EventTask {
                     case 2:
                         // Case 2 runs into default, which only breaks. So codes 1 and 2 both end
                         // with orderId set to "paied".
-                        LoginInfo.f().C(false);
+                        LoginInfo.getInstance().setPay(false);
                         req.orderId = "paied";
                     default:
                         break;

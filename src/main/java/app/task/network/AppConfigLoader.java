@@ -116,18 +116,29 @@ public class AppConfigLoader extends EventTask {
     }
 
     /**
+     * The loader one config response belongs to, as the cache handling reads it.
+     */
+    public static class Holder {
+        public final AppConfigLoader loader;
+
+        public Holder(AppConfigLoader loader) {
+            this.loader = loader;
+        }
+    }
+
+    /**
      * Posts the event at once after the base data has moved. Before that it is queued in
-     * pendingAppConfigs, and if that list is null the event is dropped.
+     * cacheItems, and if that list is null the event is dropped.
      */
     public final void submitOrQueue(@NonNull CallbackEvent event) {
         if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 24577, new Class[]{CallbackEvent.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (BuiltInDataWorkerExecute.baseDataMoved) {
+        if (BuiltInDataWorkerExecute.dataReady) {
             EventProxy.postModuleEvent(event);
-        } else if (!PatchProxy.proxy(new Object[]{event}, null, BuiltInDataWorkerExecute.changeQuickRedirect, true, 22016, new Class[]{CallbackEvent.class}, Void.TYPE).isSupported && BuiltInDataWorkerExecute.pendingAppConfigs != null) {
+        } else if (!PatchProxy.proxy(new Object[]{event}, null, BuiltInDataWorkerExecute.changeQuickRedirect, true, 22016, new Class[]{CallbackEvent.class}, Void.TYPE).isSupported && BuiltInDataWorkerExecute.cacheItems != null) {
             // 基础数据尚未迁移完成时先暂存
-            BuiltInDataWorkerExecute.pendingAppConfigs.add(event);
+            BuiltInDataWorkerExecute.cacheItems.add(event);
         }
     }
 
@@ -152,7 +163,7 @@ public class AppConfigLoader extends EventTask {
         params.put("startupType", AppVersionGuide.getInstance().isFirstInstallOrUpdateV9_7_0() ? "1" : "0");
         params.put("deviceToken", AppUtil2.getDeviceId2());
         params.put("osVersion", String.valueOf(PrivacyReporter.INSTANCE.getOSVersion()));
-        params.put("imei", UtilRegistry.getAndroidUtil().getImei());
+        params.put("imei", UtilRegistry.getDeviceUtil().getImei());
         params.put("uniqueid", getUniqueId());
         PatchProxyResult deeplinkResult = PatchProxy.proxy(new Object[0], null, PatchRegistry.changeQuickRedirect, true, 28059, new Class[0], String.class);
         String deeplinkId;
@@ -185,20 +196,20 @@ public class AppConfigLoader extends EventTask {
         if (!UtilExport.STRING.isEmpty(androidIdX)) {
             params.put("androidIdX", androidIdX);
         }
-        final String equipmentIdAndrEncode = UtilRegistry.getAndroidUtil().getDeviceOaidCache();
+        final String equipmentIdAndrEncode = UtilRegistry.getDeviceUtil().getDeviceOaidCache();
         if (equipmentIdAndrEncode != null) {
             // OAID values are sent only when non-null. They are encoded with an empty-string
             // default.
             params.put("equipmentIdAndr", XorBase64Codec.encodeOrDefault(equipmentIdAndrEncode, ""));
         }
-        final String equipmentIdRawAndrEncode = UtilRegistry.getAndroidUtil().getDeviceOaidRaw();
+        final String equipmentIdRawAndrEncode = UtilRegistry.getDeviceUtil().getDeviceOaidRaw();
         if (equipmentIdRawAndrEncode != null) {
             params.put("equipmentIdRawAndr", XorBase64Codec.encodeOrDefault(equipmentIdRawAndrEncode, ""));
         }
         // Free space is divided by 1024*1024 and formatted with at most one decimal and no
         // grouping, e.g. 1572864 gives "1.5". A value of zero or below sends "0".
         String diskSize = "0";
-        long freeDiskSize = UtilRegistry.getAndroidUtil().getAvailableInternalMemorySize();
+        long freeDiskSize = UtilRegistry.getDeviceUtil().getAvailableInternalMemorySize();
         if (freeDiskSize > 0) {
             diskSize = new DecimalFormat("#####0.#").format(freeDiskSize / (1024 * 1024d));
         }
@@ -254,9 +265,9 @@ public class AppConfigLoader extends EventTask {
                     List<AppUpdateInfo> caches = data.getCache();
                     if (caches != null) {
                         DebugLog.info(tokenName, "获取应用配置成功");
-                        // The cache list is passed to AppConfigCacheHandler rather than processed
+                        // The cache list is passed to AppUpdateInfoAction rather than processed
                         // in this callback.
-                        ScalarSynchronousObservable.create(caches).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new AppConfigCacheHandler(this));
+                        ScalarSynchronousObservable.create(caches).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new AppUpdateInfoAction(new Holder(AppConfigLoader.this)));
                     }
                     finish(event);
                 }
@@ -276,9 +287,9 @@ public class AppConfigLoader extends EventTask {
         }
         String uniqueid = PreferenceStore.instance.getString("wubaganji_uniqueid", "");
         if (TextUtils.isEmpty(uniqueid)) {
-            String androidID = UtilRegistry.getAndroidUtil().getAndroidID();
-            String mac = UtilRegistry.getAndroidUtil().getWifiMAC();
-            String imei = UtilRegistry.getAndroidUtil().getImei();
+            String androidID = UtilRegistry.getDeviceUtil().getAndroidID();
+            String mac = UtilRegistry.getDeviceUtil().getWifiMAC();
+            String imei = UtilRegistry.getDeviceUtil().getImei();
             if (androidID == null) {
                 androidID = "";
             }

@@ -16,11 +16,11 @@ import com.ralsavex.storagelibrary.dao.AppUpdateInfo;
 import app.apm.log.ApmLog;
 import app.event.CountVo;
 import app.event.NoteModel;
-import app.main.core.event.ServiceInfoEvent;
+import app.event.HintModel;
 import app.event2.EventProxy;
 import common2.DebugLog;
 import app.data.model.AppVersionGuide;
-import app.main.core.request.sticky.StickyRequestDispatcher;
+import app.footprint.sync.BuiltInDataWorkerExecute;
 import app.log.ZLog;
 import app.util.LegoUtils2;
 import app.util.PreferenceStore;
@@ -187,15 +187,15 @@ public class AppUpdateInfoAction implements Action1 {
 
 			String versionNet = appUpdateInfo.getV();
 			AppInfoCache appInfoCache = AppInfoCache.getInstance();
-			// This compares against the cached NET key. A mismatch submits a ServiceInfoEvent
+			// This compares against the cached NET key. A mismatch submits a HintModel
 			// through the loader, carrying the incoming version.
 			if (loader.equalsNonEmpty(versionNet, appInfoCache.lookupValue("MASS_SERVICES_DATA_VERSION_KEY_NET"))) {
 				DebugLog.info(loader.tokenName, "无需更新服务缓存");
 			} else {
 				String version = appUpdateInfo.getV();
 				DebugLog.info(loader.tokenName, "服务_版本号：" + version);
-				ServiceInfoEvent serviceEvent = new ServiceInfoEvent();
-				serviceEvent.version = version;
+				HintModel serviceEvent = new HintModel();
+				serviceEvent.hint = version;
 				serviceEvent.setRequestQueue(loader.requestQueue);
 				loader.submitOrQueue(serviceEvent);
 			}
@@ -225,7 +225,7 @@ public class AppUpdateInfoAction implements Action1 {
 				String version = appUpdateInfo.getV();
 				DebugLog.info(loader.tokenName, "服务_版本号：" + version);
 				NoteModel routerEvent = new NoteModel();
-				routerEvent.version = version;
+				routerEvent.note = version;
 				routerEvent.setRequestQueue(loader.requestQueue);
 				EventProxy.postEvent(routerEvent);
 			}
@@ -259,21 +259,21 @@ public class AppUpdateInfoAction implements Action1 {
 				if (result.isSupported) {
 					request = (StickyRequest) result.result;
 				} else {
-					labelInfoRequest.labInfoDataVersion = version;
-					MassProperties properties = PropertyCache.getInstance().getMassProperties("labInfoDataVersionLocal");
-					// When no properties are stored, localDataVersion stays null.
-					labelInfoRequest.localDataVersion = properties == null ? null : properties.getExtValue();
+					labelInfoRequest.version = version;
+					MassProperties properties = PropertyCache.getInstance().findMassProperties("labInfoDataVersionLocal");
+					// When no properties are stored, lastUpdateTime stays null.
+					labelInfoRequest.lastUpdateTime = properties == null ? null : properties.getExtValue();
 				}
 				if (!PatchProxy.proxy(new Object[]{request}, loader, AppConfigLoader.changeQuickRedirect,
 						false, 24578, new Class[]{StickyRequest.class}, Void.TYPE).isSupported) {
 					// 可以请求时立即请求，否则先放入等待队列
-					if (StickyRequestDispatcher.canRequest) {
+					if (BuiltInDataWorkerExecute.dataReady) {
 						request.request();
 					} else if (!PatchProxy.proxy(new Object[]{request}, null,
-							StickyRequestDispatcher.changeQuickRedirect, true, 22017,
+							BuiltInDataWorkerExecute.changeQuickRedirect, true, 22017,
 							new Class[]{StickyRequest.class}, Void.TYPE).isSupported
-							&& StickyRequestDispatcher.pendingRequests != null) {
-						StickyRequestDispatcher.pendingRequests.add(request);
+							&& BuiltInDataWorkerExecute.stickyRequests != null) {
+						BuiltInDataWorkerExecute.stickyRequests.add(request);
 					}
 				}
 			}

@@ -60,7 +60,7 @@ public class ConfigInfoFinishSubscriber extends rx.Subscriber {
 				} else {
 					ZLog.d("get Static Config success");
 					String virtualUrl = StaticConfigDataUtils.INSTANCE.getStaticConfigVo().getVirtualUrl();
-					Observable.create(new VirtualLoadSubscriber(manager, virtualUrl)).subscribeOn(rx.schedulers.Schedulers.io()).n();
+					Observable.create(new VirtualLoadSubscriber(manager, virtualUrl)).subscribeOn(rx.schedulers.Schedulers.io()).subscribe();
 				}
 			}
 		}

@@ -27,7 +27,7 @@ public class GoodsMapTask extends EventTask {
 	 * Runs one map lookup per event. The same result object is filled in and passed to finish once
 	 * for each response.
 	 */
-	public void onEventBackgroundThread(final ListResultVo<GoodsAroundInfoVo> result) {
+	public void onEventBackgroundThread(final ListResultVo result) {
 
 		if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 24851, new Class[]{ListResultVo.class}, Void.TYPE).isSupported) {
 			return;

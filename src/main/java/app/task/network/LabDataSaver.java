@@ -35,7 +35,7 @@ public class LabDataSaver implements Func1<List, Boolean> {
             LabInfoCache.getInstance().saveLabels(new ArrayList<>(incomingDatas));
 
             //保存远程版本到本地
-            final String remoteVersion = this.source.model.version;
+            final String remoteVersion = this.source.model.text;
             // An empty version skips the version keys, but the labels stay saved. A null version
             // throws here and returns false after the labels were already saved.
             if (remoteVersion.length() > 0) {

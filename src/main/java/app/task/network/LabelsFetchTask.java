@@ -62,8 +62,9 @@ public class LabelsFetchTask extends EventTask {
                     Observable deliver;
                     if (!PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 24668, new Class[]{String.class}, Void.TYPE).isSupported) {
                         rx.plugins.RxJavaObservableExecutionHook observableHook = rx.plugins.RxJavaPlugins.getInstance().getObservableExecutionHook();
-                        deliver = ScalarSynchronousObservable.create(str).map(new ListResponseParser(this)).map(new BannerActionListener(this)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
-                        deliver.p(new SearchBarPresenter(this));
+                        LabDataParams params = new LabDataParams(LabelsFetchTask.this, textModel);
+                        deliver = ScalarSynchronousObservable.create(str).map(new ListResponseParser(this)).map(new LabDataSaver(params)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                        deliver.subscribe(new ResultSubscriber(params));
                     }
                 }
             }, new Response.ErrorListener() {

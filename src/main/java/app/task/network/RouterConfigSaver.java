@@ -23,7 +23,7 @@ public class RouterConfigSaver implements Action1<JumpConfig> {
     @Override
     public void call(final JumpConfig config) {
         // The holder's version is stored as the local version only when a config arrives.
-        String version = holder.source.version;
+        String version = holder.source.note;
         // A null config saves nothing and keeps the earlier cache and local version.
         if (config != null) {
             ZLog.info("RouterConfig save config");

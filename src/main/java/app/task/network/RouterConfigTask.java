@@ -50,8 +50,8 @@ public class RouterConfigTask extends EventTask {
 		if (result.isSupported) {
 			localVersion = (Long) result.result;
 		} else {
-			AppInfo appInfo = RouterConfig.queryAppInfo();
-			localVersion = appInfo == null ? 0L : StringNumberUtils.parseLong(appInfo.getReserve1(), 0L);
+			AppInfo appInfo = RouterConfig.getRouterConfigInfo();
+			localVersion = appInfo == null ? 0L : StringNumberUtils.parseLongOr(appInfo.getReserve1(), 0L);
 		}
 		params.put("version", String.valueOf(localVersion));
 
@@ -88,13 +88,13 @@ public class RouterConfigTask extends EventTask {
 						/**
 						 * 使用RxJaca实现
 						 */
-						ScalarSynchronousObservable.create(data).observeOn(rx.schedulers.Schedulers.io()).subscribe(new CurrentBattleContinuation(this));
+						ScalarSynchronousObservable.create(data).observeOn(rx.schedulers.Schedulers.io()).subscribe(new RouterConfigSaver(new ConfigSource(event)));
 
 						if(!PatchProxy.proxy(new Object[]{data},null,RouterConfig.changeQuickRedirect,true,27543,new Class[]{JumpConfig.class},Void.TYPE).isSupported){
-							ZLog.trace("RouterConfig init from Network");
-							// initFinished is set before applyConfig runs with the network data.
-							RouterConfig.initFinished.set(true);
-							RouterConfig.applyConfig(ScalarSynchronousObservable.create(data).subscribeOn(rx.schedulers.Schedulers.io()), true);
+							ZLog.traceMessage("RouterConfig init from Network");
+							// initFromNetwork is set before subscribeJumps runs with the network data.
+							RouterConfig.initFromNetwork.set(true);
+							RouterConfig.subscribeJumps(ScalarSynchronousObservable.create(data).subscribeOn(rx.schedulers.Schedulers.io()), true);
 						}
 						// endExecute runs only after the config has been handed off and applied.
 						if(!PatchProxy.proxy(new Object[]{RouterConfigTask.this},null,RouterConfigTask.changeQuickRedirect,true,24745,new Class[]{RouterConfigTask.class},Void.TYPE).isSupported){

@@ -50,7 +50,7 @@ public class ServiceInfoSyncTask extends EventTask {
         JSONArray services = new JSONObject(json).getJSONArray("service");
         // An empty array leaves both the table and the stored versions untouched.
         if (services != null && services.length() > 0) {
-            DaoSession2 daoSession = DaoSessions.getDaoSession();
+            DaoSession2 daoSession = DaoSessions.getMassDaoSession();
             if (daoSession != null) {
                 AbstractDao dao = daoSession.serviceInfoDao;
                 // Old rows are cleared before the items are read. If no item has a non-empty
@@ -109,6 +109,19 @@ public class ServiceInfoSyncTask extends EventTask {
         }
     }
 
+    /**
+     * The task and the model one response belongs to, as the parse and finish steps read them.
+     */
+    public static class ServiceInfoParams {
+        public final ServiceInfoSyncTask outer;
+        public final HintModel hintModel;
+
+        public ServiceInfoParams(ServiceInfoSyncTask outer, HintModel hintModel) {
+            this.outer = outer;
+            this.hintModel = hintModel;
+        }
+    }
+
     public void onEventBackgroundThread(final HintModel hintModel) {
         if (PatchProxy.proxy(new Object[]{hintModel}, this, changeQuickRedirect, false, 24762, new Class[]{HintModel.class}, Void.TYPE).isSupported) {
             return;
@@ -137,7 +150,8 @@ public class ServiceInfoSyncTask extends EventTask {
                     return;
                 }
                 Observable observable = ScalarSynchronousObservable.create(response);
-                observable.map(new ServiceInfoMapFunc(this)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ServiceInfoSubscriber(this));
+                ServiceInfoParams holder = new ServiceInfoParams(ServiceInfoSyncTask.this, hintModel);
+                observable.map(new RespDataParseFunc(holder)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BattleUsersCollector(holder));
             }
         }, new Response.ErrorListener() {
             @Override

@@ -100,7 +100,7 @@ public class StaticConfigResponseFunc implements Func1 {
             }
         } catch (JsonSyntaxException e) {
             ZLog.infoError("getstaticconfig jsonSyntaxException", e);
-            UrlUtils.instance.reportError(listener.loader.mUrl, e + "");
+            UrlUtils.Companion.reportParseFail(listener.loader.mUrl, e + "");
             WarningFactory.create().throwable(e).msg("getstaticconfig 接口解析失败").log();
         } catch (Exception e) {
             ZLog.info("getstaticconfig exception:" + e.toString());
@@ -109,7 +109,7 @@ public class StaticConfigResponseFunc implements Func1 {
         } finally {
             // For any non-empty input these reports run whether storing worked, failed or threw.
             ActivationReporter.uploadActivation();
-            ReportAdInfoUtils.companion.report();
+            ReportAdInfoUtils.reportAdInfo();
             NBSRunnableInstrumentation.sufRunMethod(this);
         }
         return isSuccess;

@@ -897,8 +897,8 @@ object StringUtils2 {
 /**
  * If s equals s1, the second put wins and the map holds one entry.
  */
-@JvmStatic fun newHashMapTwo(s: String, o: Any?, s1: String, o1: Any?): HashMap<String, Any?> {
-    val map = HashMap<String, Any?>()
+@JvmStatic fun <V> newHashMapTwo(s: String, o: V, s1: String, o1: V): HashMap<String, V> {
+    val map = HashMap<String, V>()
     map.put(s, o)
     map.put(s1, o1)
     return map

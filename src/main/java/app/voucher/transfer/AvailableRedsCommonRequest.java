@@ -173,6 +173,13 @@ public class AvailableRedsCommonRequest extends TypedRequestDefiner<VoucherListV
         return this;
     }
 
+    public AvailableRedsCommonRequest setQueryType(String queryType) {
+        if (entity != null) {
+            entity.addParam("queryType", queryType);
+        }
+        return this;
+    }
+
     @Override
     public String url() {
         // A supported patch result wins; otherwise the address is zz/transfer plus

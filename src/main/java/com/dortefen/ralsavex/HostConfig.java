@@ -1,5 +1,7 @@
 package com.dortefen.ralsavex;
 
+import com.meituan.robust.ChangeQuickRedirect;
+
 import java.net.URI;
 
 /**
@@ -8,6 +10,7 @@ import java.net.URI;
  */
 public class HostConfig {
 
+	public static ChangeQuickRedirect changeQuickRedirect;
 	public static String apiHosts = hostOf(NetworkConfig.transferUrl);
 
 	private static String hostOf(String url) {

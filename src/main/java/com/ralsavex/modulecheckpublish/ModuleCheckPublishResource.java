@@ -12,6 +12,7 @@ public final class ModuleCheckPublishResource {
         public static final int black = R.color.black;
         public static final int check_publish_half_gray = R.color.check_publish_half_gray;
         public static final int colorMain = R.color.colorMain;
+        public static final int transparent = R.color.transparent;
 
         private ModuleColorRes() {
         }

@@ -133,7 +133,7 @@ public class PublishCategoryPanGuActivity extends BaseActivity {
         // is replaced rather than added.
         if (retryFragment == null) {
             retryFragment = new RetryFragment();
-            retryFragment.setFailTip(R.drawable.ic_category_load_failed, "分类初始化失败，点击重新加载");
+            retryFragment.setFail(R.drawable.ic_category_load_failed, "分类初始化失败，点击重新加载");
         }
         getSupportFragmentManager()
                 .beginTransaction()
@@ -199,7 +199,7 @@ public class PublishCategoryPanGuActivity extends BaseActivity {
                             // On failure the retry page stays and its tip is reset, so the user
                             // can tap again.
                             if (retryFragment != null) {
-                                retryFragment.setFailTip(R.drawable.ic_category_load_failed, "分类初始化失败，点击重新加载");
+                                retryFragment.setFail(R.drawable.ic_category_load_failed, "分类初始化失败，点击重新加载");
                             }
                             AppLogger.error("PanguCategoryDaoLog -- repairCate", e);
                         }

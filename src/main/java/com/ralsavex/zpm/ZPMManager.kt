@@ -1106,6 +1106,8 @@ public object ZPMManager {
 
     public fun setItemPosition(view: View?, sortId: Int?, other: String?) = bindSortBox(view, sortId, other)
 
+    public fun setSectionInfo(view: View?, sortId: Int?, other: String?) = bindSortBox(view, sortId, other)
+
     public fun markItem(view: View?, sortId: Int?, other: String?) = bindSortBox(view, sortId, other)
 
     public fun bindPosition(view: View?, sortId: Int?, other: String?) = bindSortBox(view, sortId, other)
@@ -1134,6 +1136,10 @@ public object ZPMManager {
     public fun setClickParams(view: View?, params: ClickCommonParams?) = bindClickCommonParams(view, params)
 
     public fun bindClickData(view: View?, params: ClickCommonParams?) = bindClickCommonParams(view, params)
+
+    public fun bindParams(view: View?, params: ClickCommonParams?) = bindClickCommonParams(view, params)
+
+    public fun bindClickParams(view: View?, params: ClickCommonParams?) = bindClickCommonParams(view, params)
 
     public fun bindViewInfo(view: View?, info: app.common.zpm.ZpmInfo?) =
         bindClickCommonParams(view, ClickCommonParams(sortName = info?.name))

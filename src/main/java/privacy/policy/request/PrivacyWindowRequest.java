@@ -23,7 +23,7 @@ public class PrivacyWindowRequest extends TypedRequestDefiner<RespGetPrivacyWind
         if (result.isSupported) {
             return (String) result.result;
         }
-        return NetworkHolder.client.serviceHost.baseUrl
+        return NetworkHolder.client.retrofit.baseUrl()
                 + "zz/v2/zzlogic/getprivacywindow";
     }
 }

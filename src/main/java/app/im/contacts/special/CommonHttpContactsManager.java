@@ -2,6 +2,7 @@ package app.im.contacts.special;
 
 import androidx.annotation.Nullable;
 
+import com.meituan.robust.ChangeQuickRedirect;
 import com.ralsavex.module.im.vo.GetSpecialUserContactInfoRespVo;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
@@ -19,6 +20,7 @@ import im.unread.dispatch.MessageListenerRegistry;
  * with their unread counts, and tells the message-center listeners when a fetch replaces them.
  */
 public class CommonHttpContactsManager {
+    public static ChangeQuickRedirect changeQuickRedirect;
     public static final CommonHttpContactsManager instance = new CommonHttpContactsManager();
 
     /**

@@ -30,11 +30,11 @@ class AliPayCallbackActivity : BaseActivity() {
         NBSAppInstrumentation.activityCreateBeginIns(this)
         super.onCreate(savedInstanceState)
         val aliPayResultEvent = AliPayResultEvent()
-        // If the intent has no data URI, errCode, errStr and url all stay null and the event is
+        // If the intent has no data URI, errCode, errStr and url all stay empty and the event is
         // still posted.
-        aliPayResultEvent.errCode = intent.data?.getQueryParameter("errCode")
-        aliPayResultEvent.errStr = intent.data?.getQueryParameter("errStr")
-        aliPayResultEvent.url = intent.data?.toString()
+        aliPayResultEvent.errCode = intent.data?.getQueryParameter("errCode") ?: ""
+        aliPayResultEvent.errStr = intent.data?.getQueryParameter("errStr") ?: ""
+        aliPayResultEvent.url = intent.data?.toString() ?: ""
         EventProxy.postEvent(aliPayResultEvent)
         // finish() comes before the end-instrumentation call, so the activity never becomes
         // visible.

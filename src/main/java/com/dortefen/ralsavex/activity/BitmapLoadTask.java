@@ -19,14 +19,14 @@ class BitmapLoadTask implements Runnable{
     }
 
 	/**
-	 * A null result from loadBitmap still goes out as message 0; exceptions send message 1 with no
+	 * A null result from decodeFile still goes out as message 0; exceptions send message 1 with no
 	 * object.
 	 */
 	@Override
 	public void run() {
 		try {
 			// 根据存储路径获取对应的Bitmap对象
-			Bitmap bitmap = BitmapUtils.loadBitmap(imagePath);
+			Bitmap bitmap = BitmapUtils.decodeFile(imagePath);
 			// 通过Handler消息被图片处理结果回传给UI线程
 			handler.obtainMessage(0, bitmap).sendToTarget();
 		} catch (Exception e) {

@@ -63,9 +63,9 @@ public class ColorEggActivity extends BaseTarget28ScreenOrientationActivity {
 	}
 
 	@Override
-	public boolean isScreenOrientationFixed() {
-		// Returning false tells the base class this screen's orientation is not fixed.
-		return false;
+	public int getScreenOrientation() {
+		// Returning NONE tells the base class this screen's orientation is not fixed.
+		return NONE;
 	}
 
 	@Override

@@ -988,7 +988,7 @@ public class NativeSearchResultActivity extends BaseSearchResultActivity impleme
         event.setPageNum(pageNum);
         event.setRequestQueue(getRequestQueue());
         event.setSearchType(searchType);
-        event.setCallBack(this);
+        event.setCallBack((com.dortefen.ralsavex.framework.bus.EventCallback) this);
         EventDispatcher.dispatch(event);
 
         // The loading footer is shown only for pages after the first. onLastItemVisible sets

@@ -241,7 +241,7 @@ public class NativeSearchUserActivity extends BaseSearchResultActivity implement
     /**
      * 搜索请求
      */
-    private void searchEventRequest(int pageIndex, int pageSize) {
+    void searchEventRequest(int pageIndex, int pageSize) {
         if (PatchProxy.proxy(new Object[]{new Integer(pageIndex), new Integer(pageSize)}, this, changeQuickRedirect, false, 975, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

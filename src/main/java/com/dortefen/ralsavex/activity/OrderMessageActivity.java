@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import com.dortefen.ralsavex.R;
@@ -20,7 +20,7 @@ public class OrderMessageActivity extends MpwHeadBarBaseActivity {
 	private boolean hasOrderDetail = false;
 
 	@Override
-	protected void onLeftClick(View v) {
+	public void onHeadBarLeftClick(View v) {
 		if (Wormhole.check(-606436775)) {
 			Wormhole.hook("e568a98905913b804c884bb2705bf9ae");
 		}
@@ -42,11 +42,11 @@ public class OrderMessageActivity extends MpwHeadBarBaseActivity {
 	}
 
 	@Override
-	protected void initContent() {
+	public void initContentFragment() {
 		if (Wormhole.check(-446148466)) {
 			Wormhole.hook("bc7c31325018db65077aee9c954abffc");
 		}
-		super.initContent();
+		super.initContentFragment();
 		Bundle saveOrderDetail = getIntent().getExtras();
 		// True only when extras exist and hold a non-null ORDER_DETAIL_VO entry.
 		hasOrderDetail = (saveOrderDetail!=null && saveOrderDetail

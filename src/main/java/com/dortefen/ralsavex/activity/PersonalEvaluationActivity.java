@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -26,6 +28,16 @@ public class PersonalEvaluationActivity extends MpwHeadBarBaseActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     ZZTextView mTvHeadTitle;
+    /**
+     * Tab popup under the title: EvaluationPopupClickListener shows it, EvaluationTabClickListener
+     * dismisses it after a tab is picked. Null while the page sets none up.
+     */
+    PopupWindow evaluationPopup;
+    /**
+     * Arrow beside the title: R.drawable.oe while evaluationPopup is open, R.drawable.od after
+     * PopupDismissListener runs.
+     */
+    ImageView helpIcon;
 
     @Override
     public void init() {

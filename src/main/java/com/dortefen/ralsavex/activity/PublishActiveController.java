@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.activity;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.event.ActivityResultEvent;
@@ -106,13 +106,13 @@ public class PublishActiveController implements EventCallback {
                             // A temporary ban shows its dialog only when the message is non-empty.
                             if (mActivity != null && !StringUtil.isNullOrEmpty(authResult.getMsg())) {
                                 DialogBuilder.create().setDialogType("titleContentLeftAndRightTwoBtnType")
-                                        .setCallBack(new DialogParams().setTitle(authResult.getMsg()).setBtnText(new String[]{AppInfoUtils.getString(R.string.aw8)}))
+                                        .setParams(new DialogParams().setTitle(authResult.getMsg()).setBtnText(new String[]{AppInfoUtils.getString(R.string.aw8)}))
                                         .setOptions(new DialogLayoutParams().setPosition(0))
                                         .show(mActivity.getSupportFragmentManager());
                             }
                         } else if (authResult.isBannedForever()) {
                             DialogBuilder.create().setDialogType("titleContentLeftAndRightTwoBtnType")
-                                    .setCallBack(new DialogParams().setTitle(authResult.getMsg()).setBtnText(new String[]{AppInfoUtils.getString(R.string.aw8)}))
+                                    .setParams(new DialogParams().setTitle(authResult.getMsg()).setBtnText(new String[]{AppInfoUtils.getString(R.string.aw8)}))
                                     .setOptions(new DialogLayoutParams().setPosition(0))
                                     .show(mActivity.getSupportFragmentManager());
                         }

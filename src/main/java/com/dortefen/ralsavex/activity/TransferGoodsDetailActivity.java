@@ -40,7 +40,7 @@ public class TransferGoodsDetailActivity extends com.dortefen.ralsavex.framework
             params.put("METRIC", "");
         }
 
-        GoodsDetailActivityRestructure.a(this, params, false);
+        GoodsDetailActivityRestructure.jumpGoodsDetailActivity(this, params, false);
         finish();
         // Called right after finish() so the closing transition uses these animations.
         overridePendingTransition(R.anim.a4, R.anim.a8);

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.LegoUtils;
-import com.dortefen.ralsavex.vo.SearchUserVo;
+import com.dortefen.ralsavex.vo.search.SearchUserVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
 
 import java.util.List;
@@ -28,7 +28,7 @@ class UserItemClickListener implements AdapterView.OnItemClickListener{
 		// 点击搜索结果，则进入【用户详情页面】
 		if (activity.mResultUserAdapter != null && id >= 0) {
 			// 根据下标，从适配器中获取当前选中的对象
-			List<SearchUserVo> data = activity.mResultUserAdapter.getUserList();
+			List<SearchUserVo> data = activity.mResultUserAdapter.items;
 			// Indexed by id, not position; id >= 0 and id < size keep the get in range and the int
 			// cast lossless.
 			if (data != null && !data.isEmpty() && id < data.size()) {

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.lanrotix.view.CustomLoadingLayout;
-import com.dortefen.ralsavex.event.ReasonListEvent;
+import com.dortefen.ralsavex.event.GetUserReportEvent;
 import com.dortefen.ralsavex.fragment.UserReportListFragment;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;
@@ -146,7 +146,7 @@ public class UserReportActivity extends TempBaseActivity implements EventCallbac
             WormholeHelper.onHooked("d6c09b9a610cdfb7b6d647e68c417085");
         }
         // The result comes back to this activity in eventCallBackMainThread.
-        ReasonListEvent reasonListEvent = ReasonListEvent.create();
+        GetUserReportEvent reasonListEvent = GetUserReportEvent.newInstance();
         reasonListEvent.setRequestQueue(getRequestQueue());
         reasonListEvent.setCallBack(this);
         EventBus.post(reasonListEvent);
@@ -200,8 +200,8 @@ public class UserReportActivity extends TempBaseActivity implements EventCallbac
             WormholeHelper.onHooked("a76ed60bbd65d72198be4a60b0768367");
         }
         // A null or empty list shows the error state. Its retry sends the request again.
-        if (baseEvent instanceof ReasonListEvent) {
-            ReasonListEvent event = (ReasonListEvent)baseEvent;
+        if (baseEvent instanceof GetUserReportEvent) {
+            GetUserReportEvent event = (GetUserReportEvent)baseEvent;
             if (event.getReasonList() != null && event.getReasonList().size() > 0) {
                 showReasonList(event.getReasonList());
             } else {

@@ -18,7 +18,7 @@ class UserTabClickListener implements View.OnClickListener{
      */
     @Override
     public void onClick(View v) {
-        activity.requestSearchUsers(1,
+        activity.searchEventRequest(1,
                 NetworkConfig.defaultPageSize);
     }
 }

@@ -73,6 +73,14 @@ public class WantBuyCatePagerAdapter extends RecyclingPagerAdapter {
     }
 
     /**
+     * Returns this adapter so it can be passed straight to the pager.
+     */
+    public WantBuyCatePagerAdapter setInfiniteLoop(boolean isInfiniteLoop) {
+        this.isInfiniteLoop = isInfiniteLoop;
+        return this;
+    }
+
+    /**
      * Loop mode reports Integer.MAX_VALUE so paging never reaches an end; otherwise there is one
      * page per group.
      */

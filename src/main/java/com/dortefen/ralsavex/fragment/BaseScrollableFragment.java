@@ -29,6 +29,13 @@ public abstract class BaseScrollableFragment extends BaseFragment implements Hea
 
     }
 
+    /**
+     * Called by the owner when this page becomes the selected tab.
+     */
+    public void onSelected() {
+
+    }
+
     @Override
     protected void loadData(Bundle savedInstanceState) {
 

@@ -18,7 +18,7 @@ class CallbackRunnable implements Runnable {
 	@Override
 	public void run() {
 		if (callback != null) {
-			callback.onRefreshComplete();
+			callback.refresh();
 		}
 	}
 

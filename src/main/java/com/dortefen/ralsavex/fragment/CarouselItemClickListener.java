@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dortefen.ralsavex.activity.SpecialActivity;
 import com.dortefen.ralsavex.hackdex.Hack;
-import com.dortefen.ralsavex.view.IMpwItemListener;
+import com.ralsavex.base.page.interfaces.IMpwItemListener;
 import com.dortefen.ralsavex.vo.CarouselVo;
 
 import java.util.List;

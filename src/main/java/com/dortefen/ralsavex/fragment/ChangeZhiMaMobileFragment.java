@@ -59,7 +59,7 @@ public class ChangeZhiMaMobileFragment extends CommonBaseFragment implements Vie
     private boolean shouldRequestCode;
 
     @Override
-    protected void createView(LayoutInflater inflater, ViewGroup container) {
+    public void initView(LayoutInflater inflater, ViewGroup container) {
         if (Wormhole.check(-1087916388)) {
             Wormhole.hook("138ba28c27cbc45a79dbdb5ae3e0ee4d");
         }
@@ -74,7 +74,7 @@ public class ChangeZhiMaMobileFragment extends CommonBaseFragment implements Vie
     }
 
     @Override
-    protected void setupViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (Wormhole.check(-2118426075)) {
             Wormhole.hook("c0443ba1106c774eff9bbe94e81b341a");
         }
@@ -222,7 +222,7 @@ public class ChangeZhiMaMobileFragment extends CommonBaseFragment implements Vie
             return;
         }
 
-        closePage();
+        finishActivity();
     }
 
     /**
@@ -272,7 +272,7 @@ public class ChangeZhiMaMobileFragment extends CommonBaseFragment implements Vie
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean canBack() {
         if (Wormhole.check(1386209832)) {
             Wormhole.hook("d9c826dfccdb6ddff1de6c3bd4a8b838");
         }

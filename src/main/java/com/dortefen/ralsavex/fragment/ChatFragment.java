@@ -4166,30 +4166,6 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
         }
     }
 
-    /**
-     * Opens the chat with this user, about these goods (may be null), without a greeting.
-     */
-    public static void startChatWithoutHello(Context context, UserBaseVo user, GoodsBaseVo goods) {
-        startChat(context, user, goods, null);
-    }
-
-    /**
-     * Opens the chat page through its route. A non-empty helloText is sent as the greeting when
-     * the chat opens; null values are left out of the route.
-     */
-    public static void startChat(Context context, UserBaseVo user, GoodsBaseVo goods, String helloText) {
-        RouteBus bus = RouterBuilder.create().setTradeLine("core").setPageType("chat").setAction("jump")
-                .putParcelable("CHAT_USER_INSTANCE", user)
-                .putParcelable("CHAT_GOODS_INSTANCE", goods);
-        if (user != null) {
-            bus.putLong("uid", user.getUserId());
-        }
-        if (!StringUtils.isEmpty(helloText)) {
-            bus.putString("CHAT_SAY_HELLO", helloText);
-        }
-        bus.navigate(context);
-    }
-
     @Override
     public void jump(Context context, RouteBus PostCard) {
         if (Wormhole.check(-1681696295)) {
@@ -5606,5 +5582,10 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener, 
             // Runs even when nothing was pulled; sync replies pass 6 and origin pulls pass 5.
             tryToPullTopInfoFromQueryList(messages, isSync ? 6 : 5);
         }
+    }
+
+    /** The goods (and its order) this chat is about; null until the chat goods are loaded. */
+    ChatGoodsVo getChatGoods() {
+        return mChatGoods;
     }
 }

@@ -29,7 +29,7 @@ class CityAreaClickListener implements View.OnClickListener {
 			cb.setType(3);
 			cb.setName(cityInfo.getRegionalName());
 
-			AreaPickerFragment.access$5800(cityFragment, cb);
+			cityFragment.selectArea(cb);
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}

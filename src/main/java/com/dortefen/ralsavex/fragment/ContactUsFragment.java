@@ -98,7 +98,7 @@ public class ContactUsFragment extends CommonBaseFragment implements View.OnClic
     }
 
     @Override
-    protected void onInflateContent(LayoutInflater inflater, ViewGroup container) {
+    public void initView(LayoutInflater inflater, ViewGroup container) {
 		if(Wormhole.check(-1138150815)){Wormhole.hook("416b7df1a7bbd0155763a17234639072");}
 
     }
@@ -144,7 +144,7 @@ public class ContactUsFragment extends CommonBaseFragment implements View.OnClic
     }
 
     @Override
-    protected void onRestoreArguments(Bundle arguments) {
+    public void initData(Bundle arguments) {
 		if(Wormhole.check(1667422296)){Wormhole.hook("5ac6de5094c86d17169f94f672b5fd1a");}
 
     }

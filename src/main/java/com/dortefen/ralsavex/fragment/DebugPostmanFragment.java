@@ -34,7 +34,7 @@ import java.net.URLEncoder;
 import java.util.Map;
 import java.util.Properties;
 
-import o.d_2;
+import okio.Buffer;
 
 import okhttp3.MultipartBody;
 import okhttp3.Request;
@@ -176,7 +176,7 @@ public class DebugPostmanFragment extends CommonBaseFragment implements View.OnC
                         builder.header("Content-Type", "multipart/form-data");
                         // Header names and values are URL-encoded so characters OkHttp rejects in
                         // headers, such as non-ASCII, are sent percent-encoded.
-                        for (Map.Entry<String, String> kv : LoginInfo.getHeaderMap().entrySet()) {
+                        for (Map.Entry<String, String> kv : LoginInfo.getHeaders().entrySet()) {
                             String key = URLEncoder.encode(kv.getKey(), DEFAULT_PARAMS_ENCODING);
                             String value = URLEncoder.encode(kv.getValue(), DEFAULT_PARAMS_ENCODING);
                             builder.header(key, value);
@@ -217,7 +217,7 @@ public class DebugPostmanFragment extends CommonBaseFragment implements View.OnC
                         // below.
                         Response resp = OkHttpClientFactory.getOkHttpClient().newCall(request).execute();
                         BufferedSource source = resp.body().source();
-                        d_2 is = new d_2();
+                        Buffer is = new Buffer();
                         is.writeAll(source);
                         // The body is always decoded as UTF-8, whatever charset the response
                         // declares.

@@ -52,7 +52,7 @@ public class DebugWebviewFragment extends BaseFragment {
                 String url = editText == null ? null : editText.getText().toString();
                 if (!StringUtils.isEmpty(url)) {
                     loadUrl(url);
-                    cn.dreamtobe.dordalio.b.c_2.p(editText);
+                    cn.dreamtobe.kpswitch.util.KeyboardUtil.hideKeyboard(editText);
                 }
                 NBSActionInstrumentation.onClickEventExit();
             }

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.fragment;
 
-import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenu;
+import app.adapter.ItemList;
 import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuListView;
 import com.dortefen.ralsavex.event.query.QueryUserIdEvent;
 import com.dortefen.ralsavex.framework.bus.EventManager;
@@ -14,7 +14,7 @@ class DeleteMenuClickListener implements SwipeMenuListView.OnMenuItemClickListen
     }
 
     @Override
-    public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
+    public boolean onMenuItemClick(int position, ItemList menu, int index) {
         // The event is posted with the id before the row is removed. A stale position throws
         // IndexOutOfBoundsException, and the click is then dropped with no event or tracking.
         try {

@@ -48,9 +48,9 @@ public class DevelopFragment extends CommonBaseFragment implements View.OnClickL
         if (PatchProxy.proxy(new Object[0], this, DevelopFragment.changeQuickRedirect, false, 13130, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        MassPropertiesStore store = PropertyCache.getMassPropertiesStore();
+        MassPropertiesStore store = PropertyCache.getInstance();
         ChangeQuickRedirect loaderRedirect = CityDataNetLoader.changeQuickRedirect;
-        MassProperties massProperties = store.getByKey("mass_cate_v3");
+        MassProperties massProperties = store.findMassProperties("mass_cate_v3");
         String cateVer = "版本号：" + massProperties.getValue()
                 + "\n 时间戳：" + massProperties.getExtValue();
         DialogLauncher launcher = DialogLauncher.create();

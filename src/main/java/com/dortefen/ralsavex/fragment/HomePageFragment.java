@@ -1,5 +1,6 @@
 package com.dortefen.ralsavex.fragment;
 
+import com.dortefen.ralsavex.im.chat.ChatFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

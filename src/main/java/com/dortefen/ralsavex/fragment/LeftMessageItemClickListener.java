@@ -1,5 +1,6 @@
 package com.dortefen.ralsavex.fragment;
 
+import com.dortefen.ralsavex.im.chat.ChatFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

@@ -503,7 +503,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         LoginInfo.getInstance().setPortrait(loginViewData.getHeaderImage());
         LoginInfo.getInstance().setNickName(loginViewData.getNickName());
         LoginInfo.getInstance().setIsPay(loginViewData.isPay(), loginViewData.getNeedPayMoney(), loginViewData.getResultPayMoney());
-        LoginInfo.getInstance().clearLoginDataDiskCache();
+        LoginInfo.getInstance().userLoginInfo.clearLoginDataDiskCache();
     }
 
     @Override

@@ -407,7 +407,7 @@ public class LoginSetNameFragment extends BaseFragment implements View.OnClickLi
         }
         /*nineoldandroid动画部分实现*/
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", new float[]{titleBarHeight});
-        animator.U(0);
+        animator.setDuration(0);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.start();
     }
@@ -420,7 +420,7 @@ public class LoginSetNameFragment extends BaseFragment implements View.OnClickLi
         // so its lower edge still reaches the old bottom.
         view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom() + titleBarHeight);
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", new float[]{-titleBarHeight});
-        animator.U(0);
+        animator.setDuration(0);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.start();
     }

@@ -37,7 +37,7 @@ class LogoutMenuCallback implements MenuModuleCallBack {
             // MainActivity need an attached fragment for its activity.
             PushMessageUtils.logout(false);
             if (this.fragment.isAdded()) {
-                LoginInfo.clearCookies(this.fragment.getActivity().getApplicationContext());
+                LoginInfo.clearCookies(this.fragment.getActivity().getApplicationContext(), "https://m.market.example");
                 Intent intent = new Intent(this.fragment.getActivity(), MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.fragment.startActivity(intent);

@@ -65,7 +65,7 @@ public class ModifyMobileApplyFragment extends CommonBaseFragment implements Vie
 	private View submitButton;
 
 	@Override
-	public void inflateView(LayoutInflater inflater, ViewGroup container) {
+	public void initView(LayoutInflater inflater, ViewGroup container) {
 		if (PatchProxy.proxy(new Object[]{inflater, container}, this, changeQuickRedirect, false, 6704, new Class[]{LayoutInflater.class, ViewGroup.class}, Void.TYPE).isSupported) {
 			return;
 		}
@@ -78,7 +78,7 @@ public class ModifyMobileApplyFragment extends CommonBaseFragment implements Vie
 	}
 
 	@Override
-	public void restoreState(Bundle savedInstanceState) {
+	public void initData(Bundle savedInstanceState) {
 
 	}
 
@@ -230,7 +230,7 @@ public class ModifyMobileApplyFragment extends CommonBaseFragment implements Vie
 		AutoTrackClick.INSTANCE.autoTrackOnClick(v);
 		switch (v.getId()) {
 			case R.id.azv:
-				goBack();
+				keyBack();
 				break;
 			case R.id.bpr:
 				submitIfValid();
@@ -307,7 +307,7 @@ public class ModifyMobileApplyFragment extends CommonBaseFragment implements Vie
 					if (PatchProxy.proxy(new Object[]{menuCallbackEntity}, this, changeQuickRedirect, false, 6713, new Class[]{MenuCallbackEntity.class}, Void.TYPE).isSupported) {
 						return;
 					}
-					goBack();
+					keyBack();
 				}
 
 				@Override

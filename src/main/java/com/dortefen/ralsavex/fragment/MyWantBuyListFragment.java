@@ -93,7 +93,7 @@ public class MyWantBuyListFragment extends BaseRefreshFragment<MyWantBuyListItem
         MyWantBuyListEvent historyWantListEvent = new MyWantBuyListEvent();
         historyWantListEvent.setRequestQueue(getRequestQueue());
         historyWantListEvent.setCallBack(this);
-        historyWantListEvent.setLoadType(requestCurrentState);
+        historyWantListEvent.setPageNum(requestCurrentState);
         historyWantListEvent.setPageSize(pageSize);
         EventManager.dispatchEvent(historyWantListEvent);
     }
@@ -106,10 +106,10 @@ public class MyWantBuyListFragment extends BaseRefreshFragment<MyWantBuyListItem
     public void eventCallBackMainThread(RequestEvent event) {
         if (event instanceof MyWantBuyListEvent) {
             MyWantBuyListEvent wantBuyListEvent = (MyWantBuyListEvent) event;
-            onRequestResult(wantBuyListEvent);
+            onDataEvent(wantBuyListEvent);
             // Load type 1 is a fresh load. Code 0 clears the list, and code 1 merges the returned
             // page into it with ListUtils.union. Both clear shouldRefresh.
-            if (wantBuyListEvent.getLoadType() == 1) {
+            if (wantBuyListEvent.getPageNum() == 1) {
                 switch (wantBuyListEvent.getResultCode()) {
                     case 0:
                         dataList = new ArrayList<MyWantBuyListItemVo>();
@@ -209,7 +209,7 @@ public class MyWantBuyListFragment extends BaseRefreshFragment<MyWantBuyListItem
 
         }
         imageViewer.setImages(ImageUtils
-                .formatImageUrlList(imageUrlList, 800));
+                .batchConvertImageUrlSpecifiedSize(imageUrlList, 800));
         imageViewer.setInitPosition(initPosition);
         imageViewer.show(getFragmentManager());
         // Remembered for onEventMainThread(NameEvent), which opens the detail page of this goods.

@@ -16,6 +16,6 @@ class NearbySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int position) {
         // 如果是 header 和 footer 这里换行处理
-        return (fragment.recyclerView.getAdapter().isHeader(fragment.recyclerView.getAdapter().getItemViewType(position)) || fragment.recyclerView.getAdapter().isFooter(fragment.recyclerView.getAdapter().getItemViewType(position))) ? ((GridLayoutManager) fragment.recyclerView.getLayoutManager()).getSpanCount() : 1;
+        return (fragment.recyclerView.getWrapAdapter().isHeader(fragment.recyclerView.getAdapter().getItemViewType(position)) || fragment.recyclerView.getWrapAdapter().isFooter(fragment.recyclerView.getAdapter().getItemViewType(position))) ? ((GridLayoutManager) fragment.recyclerView.getLayoutManager()).getSpanCount() : 1;
     }
 }

@@ -22,7 +22,7 @@ import com.dortefen.ralsavex.utils.ScreenUtils;
 import com.dortefen.ralsavex.view.home.CenterViewPager;
 import com.dortefen.ralsavex.vo.CarouselVo;
 import com.dortefen.ralsavex.vo.order.OrderActiveVo;
-import com.ralsavex.base.page.listener.ItemClickListener;
+import com.ralsavex.base.page.interfaces.IMpwItemListener;
 import com.ralsavex.uilib.common.ZZCirclesView;
 
 import java.util.ArrayList;
@@ -141,7 +141,7 @@ public class OrderActiveFragment extends BaseFragment implements CenterViewPager
         int widthPixels = ScreenUtils.getScreenSize().widthPixels;
         carouselView.setWH(widthPixels, carouselHeight);
         carouselView.setCarouselDatas(carouselVos);
-        carouselView.setItemClickListener(new ItemClickListener() {
+        carouselView.setItemClickListener(new IMpwItemListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -924,6 +924,22 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
+     * Selects the service with this id (as a click on it would) unless it is already selected.
+     */
+    void selectServiceId(String serviceId) {
+        if (serviceId == null || orderConfirmVo == null || servicesModel == null || orderConfirmVo.getAvailableServices() == null
+                || servicesModel.isServiceSelected(serviceId)) {
+            return;
+        }
+        for (OrderSingleServiceVo service : orderConfirmVo.getAvailableServices()) {
+            if (service != null && serviceId.equals(service.getServiceId())) {
+                servicesModel.onServiceItemClick(service, -1);
+                return;
+            }
+        }
+    }
+
+    /**
      * 提交订单，并提示
      */
     private void submitWithConfirm() {

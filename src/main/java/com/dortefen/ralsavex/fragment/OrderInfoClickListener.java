@@ -21,7 +21,7 @@ class OrderInfoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(this.chatFragment.getActivity(), UserOrderInfoActivity.class);
         // The order id is sent as a String, so the receiver must read it with getStringExtra.
-        intent.putExtra("KEY_FOR_ORDER_ID", String.valueOf(this.chatFragment.goodsVo.getOrderId()));
+        intent.putExtra("KEY_FOR_ORDER_ID", String.valueOf(this.chatFragment.getChatGoods().getOrderId()));
         this.chatFragment.startActivity(intent);
     }
 }

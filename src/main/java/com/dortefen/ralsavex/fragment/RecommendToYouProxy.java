@@ -15,10 +15,10 @@ import com.dortefen.ralsavex.utils.DimensUtil;
 import com.dortefen.ralsavex.utils.LegoUtils;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.vo.myself.TextUrlInfo;
+import app.profile.data.LinkInfo;
 import app.profile.data.MelteVioItem;
 import com.dortefen.ralsavex.vo.myself.RecommendByUserVo;
-import com.dortefen.ralsavex.vo.myself.ViewItemsInfo;
+import app.profile.data.ViewItems;
 import app.router.RouteHelper;
 
 /**
@@ -74,14 +74,14 @@ public class RecommendToYouProxy implements IViewModuleInScrollView {
                                 case 1:
                                     // A null or empty metric is passed to the router as an empty
                                     // string.
-                                    RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("infoDetail").setAction("jump").setJumpSource(32).k("infoId", userInfos.getInfoId()).k("FROM", "16").k("metric", StringUtils.isNullOrEmpty(userInfos.getMetric()) ? "" : userInfos.getMetric()).navigate(mContext);
+                                    RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("infoDetail").setAction("jump").setJumpSource(32).putString("infoId", userInfos.getInfoId()).putString("FROM", "16").putString("metric", StringUtils.isNullOrEmpty(userInfos.getMetric()) ? "" : userInfos.getMetric()).navigate(mContext);
                                     LegoUtils.trace("PAGEMYWANTLIST", "myWantListInfoClickFromRecommendList", "infoId", userInfos.getInfoId(), "metric", userInfos.getMetric());
                                     break;
                                 case 2:
                                     LegoUtils.trace("PAGEMYWANTLIST", "myWantListFindSimilarClickFromRecommendList");
-                                    ViewItemsInfo viewItemsInfo = userInfos.getViewItems();
+                                    ViewItems viewItemsInfo = userInfos.getViewItems();
                                     if (viewItemsInfo != null) {
-                                        TextUrlInfo findSimInfo = viewItemsInfo.getFindSim();
+                                        LinkInfo findSimInfo = viewItemsInfo.getFindSim();
                                         if (findSimInfo != null && findSimInfo != null && !StringUtils.isNullOrEmpty(findSimInfo.getUrl())) {
                                             RouteHelper.parseRouteBus(Uri.parse(findSimInfo.getUrl())).navigate(mContext);
                                         }

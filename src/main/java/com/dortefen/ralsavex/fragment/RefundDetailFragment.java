@@ -379,7 +379,7 @@ public class RefundDetailFragment extends BaseFragment implements View.OnClickLi
 			intent.putExtra(KEY_FOR_ORDER_NUMBER, orderDetailVo.getOrderId());
 			intent.putExtra(KEY_FOR_USE_PACK, orderDetailVo.hasPack() ? 1 : 0);
 			intent.putExtra(KEY_FOR_REFUND_PRICE,
-					String.valueOf(orderDetailVo.refund));
+					String.valueOf(orderDetailVo.getRefund()));
 			intent.putExtra(KEY_FOR_ORDER_STATUS, orderDetailVo.getStatus());
 			intent.putExtra(KEY_FOR_IS_BUYER, orderDetailVo.isBuyer() ? 1
 					: 0);

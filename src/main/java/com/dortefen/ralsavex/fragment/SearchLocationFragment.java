@@ -527,7 +527,7 @@ public class SearchLocationFragment extends BaseFragment implements IEventCallBa
             return;
         }
         if (null != activity && activity.getCurrentFocus() instanceof EditText) {
-            KeyboardUtil.g(activity.getCurrentFocus());
+            KeyboardUtil.hideKeyboard(activity.getCurrentFocus());
         }
         // Runs the search with the current text whether or not the keyboard is showing.
         firstLoadSearchResult(etSearchInput.getText().toString());

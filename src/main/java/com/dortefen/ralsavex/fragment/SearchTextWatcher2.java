@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.dortefen.ralsavex.adapter.HeaderFooterAdapter;
-import com.dortefen.ralsavex.adapter.VillageResultAdapter;
+import com.dortefen.ralsavex.adapter.Bookends;
+import com.dortefen.ralsavex.adapter.SearchVillageResultAdapter;
 import com.dortefen.ralsavex.utils.StringUtils;
 
 /**
@@ -41,10 +41,10 @@ class SearchTextWatcher2 implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Every edit drops the current results and the paging listener, so paged results last only
         // until the text changes.
-        searchFragment.resultData = new VillageResultAdapter();
-        searchFragment.resultData.setOnItemClickListener(searchFragment);
-        searchFragment.resultAdapter = new HeaderFooterAdapter(searchFragment.resultData);
-        searchFragment.resultRecyclerView.setAdapter(searchFragment.resultAdapter);
+        searchFragment.resultAdapter = new SearchVillageResultAdapter();
+        searchFragment.resultAdapter.setOnResultItemClickListener(searchFragment);
+        searchFragment.resultAdapterWrap = new Bookends<>(searchFragment.resultAdapter);
+        searchFragment.resultRecyclerView.setAdapter(searchFragment.resultAdapterWrap);
         searchFragment.resultRecyclerView.removeOnScrollListener(searchFragment.onScrollListener);
         // Non-empty text starts a business-area lookup behind the loading view. Empty text shows
         // history.

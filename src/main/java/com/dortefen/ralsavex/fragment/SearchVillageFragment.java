@@ -56,7 +56,7 @@ public class SearchVillageFragment extends BaseFragment implements View.OnClickL
     private SearchVillageHistoryAdapter historyAdapter;
     private Bookends<SearchVillageHistoryAdapter> historyAdapterWrap;
     RecyclerView historyRecyclerView;
-    private Bookends<SearchVillageResultAdapter> resultAdapterWrap;
+    Bookends<SearchVillageResultAdapter> resultAdapterWrap;
     SearchVillageResultAdapter resultAdapter;
     ZZImageView mSearchResultIvInputDelete;
     EditText etSearchInput;

@@ -19,13 +19,13 @@ class SelectPictureListenerImpl implements ImageSelectView.ISelectPictureListene
     @Override
     public void onTakePicture() {
         KeyboardUtils.hideKeyboard(this.owner.contentEdit);
-        this.owner.openCamera();
+        this.owner.startTakePicture();
     }
 
     @Override
     public void onSelectPicture() {
         KeyboardUtils.hideKeyboard(this.owner.contentEdit);
-        this.owner.openPicturePicker();
+        this.owner.startSelectPicture();
     }
 
     @Override
@@ -37,10 +37,10 @@ class SelectPictureListenerImpl implements ImageSelectView.ISelectPictureListene
     }
 
     /**
-     * showImageViewer ignores an empty list and falls back to index 0 for an unknown path.
+     * showPicturePreview ignores an empty list and falls back to index 0 for an unknown path.
      */
     @Override
     public void onClickPicture(List<String> imageList, String selectImage) {
-        this.owner.showImageViewer(imageList, selectImage);
+        this.owner.showPicturePreview(imageList, selectImage);
     }
 }

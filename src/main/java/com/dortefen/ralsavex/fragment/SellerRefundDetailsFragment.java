@@ -10,6 +10,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.ListView;
@@ -122,14 +123,14 @@ public class SellerRefundDetailsFragment extends CommonBaseFragment implements V
         // The flag is 1 only in SELLER_HAS_PAY_ASK_FOR_REFUND. Rejecting then first offers a
         // dialog with delivery choices instead of opening RejectRefundFragment directly.
         mNeedSendGoods = vo.getState().ordinal() == ConstantOrderData.OrderState.SELLER_HAS_PAY_ASK_FOR_REFUND.ordinal()?1:0;
-        mRefundPrice = vo.refund;
+        mRefundPrice = vo.getRefund();
         // When this is 1, refreshSheet hides the help and bottom buttons and shows the
         // money-direction view instead.
         mArbitramentComplete = vo.getState().ordinal() == ConstantOrderData.OrderState.SELLER_ARBITRATION_COMPLETE.ordinal()? 1: 0;
         mStatus = vo.getStatus();
         // The adapter reads this only when it is first created, so a later change to packAmount
         // does not change the note.
-        mPackAmount = vo.packAmount;
+        mPackAmount = vo.getPackAmount();
     }
 
     /**
@@ -163,7 +164,7 @@ public class SellerRefundDetailsFragment extends CommonBaseFragment implements V
     }
 
     @Override
-    protected void initView(final LayoutInflater inflater, final ViewGroup container) {
+    public void initView(final LayoutInflater inflater, final ViewGroup container) {
         if(Wormhole.check(-1424206869)){Wormhole.hook("d8e3dc8782df975ef078a74149dcfbad");}
         mView = inflater.inflate(R.layout.fragment_refund_detail, container, false);
         // receiveArgs must run before assertView, because assertView ends with refreshSheet, which
@@ -197,7 +198,7 @@ public class SellerRefundDetailsFragment extends CommonBaseFragment implements V
     }
 
     @Override
-    protected void initData(final Bundle savedInstanceState) {
+    public void initData(final Bundle savedInstanceState) {
         if(Wormhole.check(1327636133)){Wormhole.hook("c49ef3bdf6318c8de308b21809407548");}
         // A pull-to-refresh reloads both the refund details and the order state.
         mPrListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>(){
@@ -570,8 +571,8 @@ public class SellerRefundDetailsFragment extends CommonBaseFragment implements V
                 .setPageType("chat")
                 .setAction("jump")
                 .putParcelable("CHAT_USER_INSTANCE", contactVo)
-                .putSerializable("CHAT_GOODS_INSTANCE", infoVo)
-                .es(102)
+                .putParcelable("CHAT_GOODS_INSTANCE", infoVo)
+                .setRequestCode(102)
                 .navigate(getActivity());
     }
 

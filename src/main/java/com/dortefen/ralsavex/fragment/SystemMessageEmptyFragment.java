@@ -81,7 +81,7 @@ public class SystemMessageEmptyFragment extends BaseFragment {
         } else {
             tip = AppHelper.getString4(R.string.a2p);
         }
-        PlaceHolderConfig config = PlaceHolderConfig.Companion.create(tip);
+        PlaceHolderConfig config = PlaceHolderConfig.Companion.createWithEmptyText(tip);
         placeholderLayout.setPlaceholderModel(config.setAnimationRes(IPlaceHolderLayout.State.EMPTY, R.raw.a8));
         // Sets the state right away, because the page has no loading phase.
         placeholderLayout.setState(IPlaceHolderLayout.State.EMPTY);

@@ -23,7 +23,7 @@ public class UseRuleFragment extends CommonBaseFragment {
     private String URL = "https://m.market.example/Mxieyi/xieyi.html";
 
     @Override
-    protected void onInitData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (WormholeHelper.check(-1282661068)) {
             WormholeHelper.hook("b1931d3db393bc601f26ea169992ab5b");
         }
@@ -31,7 +31,7 @@ public class UseRuleFragment extends CommonBaseFragment {
     }
 
     @Override
-    protected void onInitView(LayoutInflater inflater, ViewGroup container) {
+    public void initView(LayoutInflater inflater, ViewGroup container) {
         if (WormholeHelper.check(-2055319164)) {
             WormholeHelper.hook("b83e8dff6358dc1130492aee0e4ac22a");
         }

@@ -285,7 +285,7 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
     /**
      * 开始拍照
      */
-    private void startTakePicture() {
+    void startTakePicture() {
         if (WormholeHelper.isHooked(1522710165)) {
             WormholeHelper.dispatch("5a51857fcab7a09b00c9adde655b0f71");
         }
@@ -301,7 +301,7 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
     /**
      * 打开选图界面
      */
-    private void startSelectPicture() {
+    void startSelectPicture() {
         if (WormholeHelper.isHooked(-787394374)) {
             WormholeHelper.dispatch("873264995dae965e6bf37f10955945a7");
         }
@@ -498,7 +498,7 @@ public class UserComplaintFragment extends BaseFragment implements View.OnClickL
      * @param list 图片列表
      * @param url  当前选中图片地址
      */
-    private void showPicturePreview(List<String> list, String url) {
+    void showPicturePreview(List<String> list, String url) {
         if (WormholeHelper.isHooked(1053905412)) {
             WormholeHelper.dispatch("f3e9136c179b5027cb61fe94f16a7079");
         }

@@ -139,7 +139,7 @@ public class VoucherItemFragmentV2 extends PullToRefreshBaseFragmentV2<VoucherIt
         }
 
         mRecyclerView.setBackgroundColor(Color.WHITE);
-        mRecyclerView.enableSwipeMenu(false);
+        mRecyclerView.setSwipeEnabled(false);
         // The layout manager needs a Context, so it is installed only while the fragment is
         // attached to an activity.
         if (getActivity() != null) {

@@ -219,14 +219,14 @@ public class VoucherNotUsableFragment extends BaseFragment implements PlaceHolde
         LocationVo locationVo = LocationCache.getLocation();
         HttpRequestBuilder.create()
             .createEntity(AvailableRedsCommonRequest.class)
-            .setUsableType("0")
-            .setLatitude(String.valueOf(locationVo == null ? 0d : locationVo.getLatitude())) // 纬度
-            .setLongitude(String.valueOf(locationVo == null ? 0d : locationVo.getLongitude())) // 经度
+            .setCanUse("0")
+            .setLat(String.valueOf(locationVo == null ? 0d : locationVo.getLatitude())) // 纬度
+            .setLng(String.valueOf(locationVo == null ? 0d : locationVo.getLongitude())) // 经度
             .setAddressId(addressId)
             .setSaleIds(saleIds)
             .setProductStr(productStr)
             .setQueryType("1")
-            .setRedMetaBigTypes(StringUtils2.newBuilderWithString("[").append(mRedMetaBigTypeList).append("]").toString())
+            .setRedMetaBigTypeList(StringUtils2.newBuilderWithString("[").append(mRedMetaBigTypeList).append("]").toString())
             .setBestRedList(bestRedList)
             .send(getCancellable(), new IReqWithEntityCaller() {
                 @Override
@@ -437,8 +437,8 @@ public class VoucherNotUsableFragment extends BaseFragment implements PlaceHolde
                 // These values come from the empty-state config set in onCreateView.
                 PlaceHolderStateModel stateModel = placeholderLayout.getPlaceholderModel().stateModels.get(state);
                 if (stateModel != null) {
-                    animationView.setAnimation(stateModel.animationRes);
-                    messageView.setText(stateModel.message);
+                    animationView.setAnimation(stateModel.getAnimationRes());
+                    messageView.setText(stateModel.getMessage());
                 }
             }
             return rootView;

@@ -56,7 +56,7 @@ import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;
 import app.voucher.transfer.AvailableRedsCommonRequest;
 import app.router.RouteHelper;
-import app.tracking.zpm.ZpmTracker;
+import app.tracking.zpm.tracker.ZpmTracker;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -203,10 +203,10 @@ public class VoucherUsableFragment extends BaseFragment implements View.OnClickL
                 // The message and animation come from the config filled in onCreateView. Without a
                 // layout or a model for this state, the view keeps whatever it showed before.
                 if (placeholderLayout != null) {
-                    final PlaceHolderStateModel model = placeholderLayout.getPlaceholderModel().models.get(state);
+                    final PlaceHolderStateModel model = placeholderLayout.getPlaceholderModel().stateModels.get(state);
                     if (model != null) {
-                        animationView.setAnimation(model.animationRes);
-                        messageView.setText(model.message);
+                        animationView.setAnimation(model.getAnimationRes());
+                        messageView.setText(model.getMessage());
                     }
                 }
 
@@ -596,7 +596,7 @@ public class VoucherUsableFragment extends BaseFragment implements View.OnClickL
         } else if (!UtilExport.STRING.isEmpty(redIdToSend)) {
             HttpRequestBuilder entity = availableRedsCommonRequest.entity;
             if (entity != null) {
-                entity.addReqParam("selectedRedList", redIdToSend);
+                entity.addParam("selectedRedList", redIdToSend);
             }
         }
 

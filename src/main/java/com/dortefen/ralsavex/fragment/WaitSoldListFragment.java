@@ -372,9 +372,9 @@ public class WaitSoldListFragment extends PullToRefreshBaseFragmentV2<DraftInfoL
             if (ListUtils.isEmpty(mDataList)) {
                 // The first argument is the same page index (1) used in loadMoreData. The flag
                 // says whether any drafts came back.
-                mLoadMoreProxy.updateLoadState(1, false);
+                mLoadMoreProxy.setStateShown(1, false);
             } else {
-                mLoadMoreProxy.updateLoadState(1, true);
+                mLoadMoreProxy.setStateShown(1, true);
             }
         } else if (event instanceof EvaluationDraft) {
             EvaluationDraft draft = (EvaluationDraft) event;
@@ -479,9 +479,9 @@ public class WaitSoldListFragment extends PullToRefreshBaseFragmentV2<DraftInfoL
         }
         setDataToAdapter();
         if (ListUtils.isEmpty(mDataList)) {
-            mLoadMoreProxy.updateLoadState(1, false);
+            mLoadMoreProxy.setStateShown(1, false);
         } else {
-            mLoadMoreProxy.updateLoadState(1, true);
+            mLoadMoreProxy.setStateShown(1, true);
         }
     }
 

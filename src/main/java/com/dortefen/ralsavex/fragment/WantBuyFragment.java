@@ -216,7 +216,7 @@ public class WantBuyFragment extends BaseFragment implements View.OnClickListene
 
         pageCircleView.setData(totalTypePages.size(), 0);
 
-        WantBuyCatePagerAdapter pagerAdapter = new WantBuyCatePagerAdapter(AppUtils.context, totalTypePages).setInfiniteLoop(false);
+        WantBuyCatePagerAdapter pagerAdapter = new WantBuyCatePagerAdapter(AppUtils.context, totalTypePages, LayoutInflater.from(AppUtils.context), null).setInfiniteLoop(false);
         pagerAdapter.setItemClickListener(this);
         viewPager.setAdapter(pagerAdapter);
         // setTypeView runs again on every category response, so old listeners are dropped first.

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.activity.JumpingEntrancePublicActivity;
+import com.ralsavex.base.page.JumpingEntrancePublicActivity;
 import com.dortefen.ralsavex.event.homepage.HomePageInfoEvent;
 import com.dortefen.ralsavex.event.zhima.ZhimaAuthChangedEvent;
 import com.dortefen.ralsavex.event.zhima.ZhimaUnbindEvent;
@@ -73,9 +73,9 @@ public class ZhimaInfoFragment extends BaseFragment implements EventCallback, Ro
     }
     // Only an Activity context opens the page; any other context does nothing.
     if (context != null && context instanceof Activity) {
-      (new JumpingEntrancePublicActivity.IntentBuilder())
-        .setFragment(context, ZhimaInfoFragment.class)
-        .setTitle(R.string.an0)
+      (new JumpingEntrancePublicActivity.Builder())
+        .setTarget(context, ZhimaInfoFragment.class)
+        .setLabelRes(R.string.an0)
         .start();
     }
   }
@@ -110,9 +110,9 @@ public class ZhimaInfoFragment extends BaseFragment implements EventCallback, Ro
     if (WormholeHelper.isEnabled(1496368178)) {
       WormholeHelper.record("18bdaa69aaf538cd1423d5fd2b73a443");
     }
-    (new JumpingEntrancePublicActivity.IntentBuilder())
-      .setFragment(context, ZhimaInfoFragment.class)
-      .setTitle(R.string.an0)
+    (new JumpingEntrancePublicActivity.Builder())
+      .setTarget(context, ZhimaInfoFragment.class)
+      .setLabelRes(R.string.an0)
       .start();
     // The page has already been started above, so an empty Intent is returned.
     return new Intent();

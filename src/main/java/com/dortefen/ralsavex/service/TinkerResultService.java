@@ -58,7 +58,7 @@ public class TinkerResultService extends DefaultTinkerResultService {
             if (lastVersion > 0) {
                 PreferenceUtils.getInstance().setInt("patch_version_last", lastVersion);
             }
-            MainActivity.hasNewPatch = true;
+            MainActivity.exitOnNextBack = true;
             //is success and newPatch, it is nice to delete the raw file, and restart at once
             //for old patch, you can't delete the patch file
             deleteRawPatchFile(new File(result.rawPatchFilePath));

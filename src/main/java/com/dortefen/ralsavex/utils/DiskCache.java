@@ -1,6 +1,8 @@
 package com.dortefen.ralsavex.utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -123,5 +125,45 @@ public class DiskCache {
 
     public boolean remove(String key) {
         return store.deleteEntry(key);
+    }
+
+    public String getAsString(String key) {
+        return loadString(key);
+    }
+
+    public boolean contains(String key) {
+        return store.getFile(key).exists();
+    }
+
+    /**
+     * Stores a String as it is and any other value as its Gson JSON text; a null value is not
+     * stored.
+     */
+    public void put(String key, Object value) {
+        String json = value instanceof String ? (String) value : GsonUtils.toJson(value);
+        if (json != null) {
+            saveString(key, json);
+        }
+    }
+
+    /** Reads the entry on a worker thread and hands the text (null when missing or expired) to the callback on the main thread. */
+    public void getAsStringAsync(final String key, final FileIoUtils.StringReadCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final String data = loadString(key);
+                final File file = store.getFile(key);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onRead(data, file);
+                        callback.onCacheLoaded(data, file);
+                    }
+                });
+            }
+        }, "DiskCache").start();
     }
 }

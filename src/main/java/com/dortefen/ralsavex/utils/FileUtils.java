@@ -61,4 +61,11 @@ public final class FileUtils {
     public static boolean prepareFile(File file) {
         return FileUtils2.createFile(file);
     }
+
+    /**
+     * The whole file as bytes; null when it is missing or cannot be read.
+     */
+    public static byte[] readFileBytes(File file) {
+        return FileUtils2.readFileToBytes(file);
+    }
 }

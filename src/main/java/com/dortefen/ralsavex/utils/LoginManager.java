@@ -38,6 +38,14 @@ public class LoginManager {
         return info().getPortrait();
     }
 
+    public String getNickName() {
+        return info().getNickName();
+    }
+
+    public String getPpu() {
+        return info().getPpu();
+    }
+
     public String getPRE_UID() {
         return UserLoginInfo.getInstance().getPRE_UID();
     }

@@ -7,7 +7,7 @@ import com.dortefen.bangbang.im.sdk.dao.SystemMsg;
 import com.dortefen.ralsavex.NetworkConfig;
 import com.dortefen.ralsavex.activity.SpecialActivity;
 import com.dortefen.ralsavex.activity.UserFeedBackActivity;
-import com.dortefen.ralsavex.fragment.ChatFragment;
+import com.dortefen.ralsavex.im.chat.ChatFragment;
 import com.dortefen.ralsavex.fragment.InvitationCodeFragment;
 import com.dortefen.ralsavex.fragment.VoucherListFragment;
 import com.dortefen.ralsavex.vo.GoodsBaseVo;

@@ -27,5 +27,12 @@ public class ToastUtil {
 	public void showToast(Context context){
         Toast.makeText(context, R.string.wu, Toast.LENGTH_SHORT).show();
     }
+
+	/**
+	 * Shows the given text briefly, with the application's context.
+	 */
+	public static void showToast(String text) {
+		Toast.makeText(AppUtils.getApplicationContent(), text, Toast.LENGTH_SHORT).show();
+	}
 	
 }

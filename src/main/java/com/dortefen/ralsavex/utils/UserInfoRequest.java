@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.utils;
 import android.content.Context;
 
 import com.dortefen.ralsavex.event.query.QueryNameCountEvent;
-import com.dortefen.ralsavex.fragment.ChatFragment;
+import com.dortefen.ralsavex.im.chat.ChatFragment;
 import com.dortefen.ralsavex.framework.bus.EventCallback;
 import com.dortefen.ralsavex.framework.bus.EventManager;
 import com.dortefen.ralsavex.framework.bus.RequestEvent;

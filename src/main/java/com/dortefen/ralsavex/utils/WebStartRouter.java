@@ -18,7 +18,7 @@ import com.dortefen.ralsavex.activity.SpecialActivity;
 import com.dortefen.ralsavex.activity.VillageActivity;
 import com.dortefen.ralsavex.activity.VoucherActivity;
 import com.dortefen.ralsavex.event.WebStartEvent;
-import com.dortefen.ralsavex.fragment.ChatFragment;
+import com.dortefen.ralsavex.im.chat.ChatFragment;
 import com.dortefen.ralsavex.fragment.OrderDetailFragment3;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.publish.PublishEntry;

@@ -13,10 +13,10 @@ public class JSCall {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    private JSBridgeHelper mJSUtils;
+    private JSUtils mJSUtils;
     private WebviewAPI mAPI;
 
-    public JSCall(WebviewAPI api,JSBridgeHelper mJSUtils){
+    public JSCall(WebviewAPI api,JSUtils mJSUtils){
         this.mAPI = api;
         this.mJSUtils = mJSUtils;
     }
@@ -72,11 +72,11 @@ public class JSCall {
                 new Class[]{String.class, String.class}, void.class).isSupported) {
             return;
         }
-        JSCallRequest jsCallRequest = new JSCallRequest();
+        JSCommand2 jsCallRequest = new JSCommand2();
         jsCallRequest.setNativeMethod(nativeMethod);
         jsCallRequest.setArgsJsonStr(argsJsonStr);
         jsCallRequest.setApi(mAPI);
-        mJSUtils.handle(jsCallRequest);
+        mJSUtils.checkAndExecute(jsCallRequest);
     }
 
 }

@@ -97,7 +97,7 @@ public class SubscribeMessageHandler {
                             handleSuccess((WxSubOnceVo) o, request2);
                         }
 
-                        public void handleSuccess(WxSubOnceVo entity, Request2 request) {
+                        public void handleSuccess(WxSubOnceVo entity, RequestTask request) {
                             if (Wormhole.isLoggable(-485665763)) {
                                 Wormhole.log("5170baa1ce7586bd0ebf4dd472e8dcc6", entity, request);
                             }

@@ -16,12 +16,12 @@ public class ConfirmOrderActivity extends BaseCheckOrderCheckLoginBaseActivity {
     @Override
     public void init() {
         super.init();
-        setNeedContentLayout(false);
+        setmIsNeedSetContentView(false);
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    public void realOnCreate() {
+        super.realOnCreate();
         parentFragment = new ConfirmOrderParentFragment();
         parentFragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, parentFragment).commitAllowingStateLoss();

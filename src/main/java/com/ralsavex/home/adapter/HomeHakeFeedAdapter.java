@@ -22,7 +22,7 @@ import com.ralsavex.home.bean.HomeRecommendCateItemVo;
 import com.ralsavex.home.bean.feed.AbsFeed;
 import com.ralsavex.home.bean.feed.HakeHomeSecondCategoryFeed;
 import com.ralsavex.home.util.DimenUtils;
-import com.ralsavex.home.util.HomeTrackUtils;
+import com.ralsavex.home.util.HomeStatUtils;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.zzrouter.core.RouterBuilder;
@@ -49,8 +49,8 @@ public class HomeHakeFeedAdapter extends HomeEelFeedAdapter {
     }
 
     @Override
-    public int getFeedViewType(AbsFeed feed, int position) {
-        // These view types must match the ones in isFullSpanType and createFeedViewHolder. Other
+    public int getCustomViewType(AbsFeed feed, int position) {
+        // These view types must match the ones in isFullSpanViewType and createHolderForType. Other
         // feed types fall back to the parent adapter.
         if (feed.getType() == 10002) {
             return 301;
@@ -59,24 +59,24 @@ public class HomeHakeFeedAdapter extends HomeEelFeedAdapter {
         } else if (feed.getType() == 10003) {
             return 302;
         } else {
-            return super.getFeedViewType(feed, position);
+            return super.getCustomViewType(feed, position);
         }
     }
 
     @Override
-    public boolean isFullSpanType(int viewType) {
+    public boolean isFullSpanViewType(int viewType) {
         // The icon grid, banner and title rows span the full width of the list.
         if (viewType == 300
                 || viewType == 301
                 || viewType == 302) {
             return true;
         } else {
-            return super.isFullSpanType(viewType);
+            return super.isFullSpanViewType(viewType);
         }
     }
 
     @Override
-    public void bindFeedViewHolder(BaseViewHolder holder, int position) {
+    public void bindHolder(BaseViewHolder holder, int position) {
         if (holder instanceof CategoryIconsViewHolder) {
             CategoryIconsViewHolder iconsHolder = (CategoryIconsViewHolder) holder;
             AbsFeed feed = getFeedAt(position);
@@ -157,12 +157,12 @@ public class HomeHakeFeedAdapter extends HomeEelFeedAdapter {
                 titleViewHolder.title.setText(hakeHomeSecondCategoryFeed.cateTitle);
             }
         } else {
-            super.bindFeedViewHolder(holder, position);
+            super.bindHolder(holder, position);
         }
     }
 
     @Override
-    public BaseViewHolder createFeedViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createHolderForType(ViewGroup parent, int viewType) {
         if (viewType == 301) {
             return new CategoryBannerViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.dortefen.ralsavex.R.layout.a0t, parent, false));
         } else if (viewType == 300) {
@@ -170,7 +170,7 @@ public class HomeHakeFeedAdapter extends HomeEelFeedAdapter {
         } else if (viewType == 302) {
             return new CategoryTitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(com.dortefen.ralsavex.R.layout.a0u, parent, false));
         }
-        return super.createFeedViewHolder(parent, viewType);
+        return super.createHolderForType(parent, viewType);
     }
 
     /**
@@ -207,7 +207,7 @@ public class HomeHakeFeedAdapter extends HomeEelFeedAdapter {
                     HomeRecommendCateItemVo item = (HomeRecommendCateItemVo) v.getTag();
                     // If the index tag is missing or not an Integer, the click is tracked as
                     // position 0.
-                    HomeTrackUtils.trackCateIconClick("homeSubCateIconClick", item, v.getTag(R.id.item_tag) instanceof Integer ? (int) v.getTag(R.id.item_tag) : 0, pageSource);
+                    HomeStatUtils.reportCateItemClick("homeSubCateIconClick", item, v.getTag(R.id.item_tag) instanceof Integer ? (int) v.getTag(R.id.item_tag) : 0, pageSource);
                     if (!TextUtils.isEmpty(item.getJumpUrl())) {
                         // The item is still tracked when its jump URL is empty, but no navigation
                         // happens.
@@ -253,7 +253,7 @@ public class HomeHakeFeedAdapter extends HomeEelFeedAdapter {
                         // The click is only tracked and routed when the banner has a non-empty
                         // jump URL.
                         if (hakeHomeSecondCategoryFeed.actBanner != null && !TextUtils.isEmpty(hakeHomeSecondCategoryFeed.actBanner.getJumpUrl())) {
-                            HomeTrackUtils.trackBannerClick("homeSubCateMainBannerClick", hakeHomeSecondCategoryFeed.actBanner, pageSource);
+                            HomeStatUtils.reportMidBannerClick("homeSubCateMainBannerClick", hakeHomeSecondCategoryFeed.actBanner, pageSource);
                             RouterBuilder.parse(hakeHomeSecondCategoryFeed.actBanner.getJumpUrl()).navigate(v.getContext());
                         }
                     }

@@ -63,7 +63,7 @@ public class HomeShortVideoAdapter extends HomeEelFeedAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 28216, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
         // The patch result, when present, replaces the normal holder creation.
-        return proxyResult.isSupported ? (RecyclerView.ViewHolder)proxyResult.result : createHolder(parent, viewType);
+        return proxyResult.isSupported ? (RecyclerView.ViewHolder)proxyResult.result : createHolderForType(parent, viewType);
     }
 
 
@@ -134,7 +134,7 @@ public class HomeShortVideoAdapter extends HomeEelFeedAdapter {
      * then video. Any other feed uses its own type, and a null entity goes to the parent adapter.
      */
     @Override
-    public int getItemViewType(AbsFeed entity, int position) {
+    public int getCustomViewType(AbsFeed entity, int position) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{entity, new Integer(position)}, this, changeQuickRedirect, false, 28203, new Class[]{AbsFeed.class, Integer.TYPE}, Integer.TYPE);
         if (proxyResult.isSupported) {
             return (Integer)proxyResult.result;
@@ -156,12 +156,12 @@ public class HomeShortVideoAdapter extends HomeEelFeedAdapter {
             }
             return entity.getType();
         } else {
-            return super.getItemViewType(entity, position);
+            return super.getCustomViewType(entity, position);
         }
     }
 
     @Override
-    public AbsFeedAdapter.BaseViewHolder createHolder(ViewGroup parent, int viewType) {
+    public AbsFeedAdapter.BaseViewHolder createHolderForType(ViewGroup parent, int viewType) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{parent, new Integer(viewType)}, this, changeQuickRedirect, false, 28204, new Class[]{ViewGroup.class, Integer.TYPE}, AbsFeedAdapter.BaseViewHolder.class);
         if (proxyResult.isSupported) {
             return (AbsFeedAdapter.BaseViewHolder)proxyResult.result;
@@ -186,7 +186,7 @@ public class HomeShortVideoAdapter extends HomeEelFeedAdapter {
         } else if(viewType == VIEW_TYPE_TOPIC) {
             return new TopicHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.i7, (ViewGroup)null));
         }else {
-            return super.createHolder(parent, viewType);
+            return super.createHolderForType(parent, viewType);
         }
     }
 

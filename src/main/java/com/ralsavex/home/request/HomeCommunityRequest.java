@@ -11,7 +11,7 @@ import com.dortefen.ralsavex.utils.GsonUtils;
 import com.ralsavex.home.bean.DoveHomeDataCommunity;
 import com.ralsavex.home.bean.HomeCommunity;
 import com.ralsavex.home.util.HomeDataCache;
-import com.ralsavex.im.sdk.utils.UiThreadHelper;
+import com.ralsavex.router.api.util.MainThreadExecutor;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.BaseSender;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
@@ -73,7 +73,7 @@ public class HomeCommunityRequest extends BaseSender {
      * skipped.
      */
     public static void loadCachedCommunity(final Callback2<DoveHomeDataCommunity> callback) {
-        ServiceRegistry.getAsyncRunner().execute(new FutureTask<>(new Callable<DoveHomeDataCommunity>() {
+        ServiceRegistry.getAsyncRunner().runAsync(new FutureTask<>(new Callable<DoveHomeDataCommunity>() {
             @Override
             public DoveHomeDataCommunity call() throws Exception {
                 return loadCommunityFromCache();
@@ -100,7 +100,7 @@ public class HomeCommunityRequest extends BaseSender {
             }
 
             private void deliverCommunity(final DoveHomeDataCommunity doveHomeDataCommunity) {
-                UiThreadHelper.getInstance().runOnUiThread(new Runnable() {
+                MainThreadExecutor.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (callback != null) {

@@ -203,12 +203,12 @@ public class HomeHeaderBar extends ZZRelativeLayout implements View.OnClickListe
             });
             tabLayout = tabContainer.findViewById(R.id.alt);
             tabLayout.setPadding(0, 0, 0, DimenUtils.dp2px(4f));
-            tabLayout.setHomePageTabClickListener(new HomePagerTab.OnTabClickListener() {
+            tabLayout.setHomePageTabClickListener(new HomePagerTab.HomePageTabClickListener() {
 
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onTabItemClick(View view, int position) {
+                public void tabClickListener(View view, int position) {
                     if (PatchProxy.proxy(new Object[]{view, position}, this, changeQuickRedirect, false, 29268, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
                         return;
                     }

@@ -46,7 +46,7 @@ import com.ralsavex.icehome.vo.IceHomeIndexConfigInfoVo;
 import com.ralsavex.icehome.vo.IceOperaLeftVo;
 import com.ralsavex.icehome.vo.IceOperaRightVo;
 import com.ralsavex.icehome.vo.IceTopOperaVo;
-import com.ralsavex.netcontroller.entity.ReqEntityFactory;
+import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.common.ZZFrameLayout;
@@ -253,7 +253,7 @@ public class IceHomeTopBar extends ZZFrameLayout implements View.OnClickListener
         // The request is tied to the activity's cancellable when there is one. The response body
         // is not used: success, failure and error all rebuild the flipper from
         // SearchHintUtils.getSearchHintConfig().
-        ReqEntityFactory.getInstance().create(HeaderDataRequest.class).setType(type).setFrom(from).sendWithType(mActivity == null ? null : mActivity.getCancellable(), new IReqWithEntityCaller<SearchResultVo2>() {
+        RequestBuilder.getInstance().create(HeaderDataRequest.class).setType(type).setFrom(from).sendWithType(mActivity == null ? null : mActivity.getCancellable(), new IReqWithEntityCaller<SearchResultVo2>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

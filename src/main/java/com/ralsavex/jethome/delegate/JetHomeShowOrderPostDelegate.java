@@ -217,7 +217,7 @@ public class JetHomeShowOrderPostDelegate extends JetHomeBaseDelegate {
             @Override
             public void onClick(View v) {
                 RouterBuilder.fromUrl(userInfo.getJumpUrl()).navigate(v.getContext());
-                reportEvent("pageCommunityHome", "seniorAvatarClick", "cardType", "3", "metric", metric);
+                HomeTrackUtils.trace("pageCommunityHome", "seniorAvatarClick", "cardType", "3", "metric", metric);
             }
         };
         holder.setOnClickListener(R.id.dgx, onClickListener);

@@ -21,10 +21,10 @@ import com.ralsavex.zpm.ZPMManager
  * Delegate for operate content cards. It takes type "1" items whose contentCard passes
  * isOperateCardType and shows each as a single image.
  */
-class KickFeedContentDelegate(enterDetailCallback: IEnterDetailCallback?) :
+class KickFeedContentDelegate(enterDetailCallback: IEnterDetailCallback) :
     KickFeedBaseDelegate(enterDetailCallback) {
 
-    override fun isForViewType(item: Any, items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(item: Any?, items: List<Any?>, position: Int): Boolean {
         val result = PatchProxy.proxy(
             arrayOf(item, items, position),
             this,
@@ -94,13 +94,13 @@ class KickFeedContentDelegate(enterDetailCallback: IEnterDetailCallback?) :
     }
 
     override fun onBindViewHolder(
-        item: Any,
+        item: Any?,
         viewHolder: RecyclerView.ViewHolder,
-        items: List<Any>,
+        items: List<Any?>,
         position: Int
     ) {
         if (PatchProxy.proxy(
-                arrayOf<Any>(item, viewHolder, items, Integer.valueOf(position)),
+                arrayOf<Any?>(item, viewHolder, items, Integer.valueOf(position)),
                 this,
                 changeQuickRedirect,
                 false,
@@ -151,9 +151,9 @@ class KickFeedContentDelegate(enterDetailCallback: IEnterDetailCallback?) :
                     setClickParams(
                         holder.itemView,
                         ZpmEventParams(
-                            floorName = it.title,
-                            topicId = it.topicId,
-                            jumpUrl = it.jumpUrl
+                            it.title,
+                            jumpUrl = it.jumpUrl,
+                            extraCustomParams = mapOf("topicId" to (it.topicId ?: ""))
                         )
                     )
                 }

@@ -77,7 +77,7 @@ class KickFeedHotRankDelegate(callback: IEnterDetailCallback) : KickFeedBaseDele
                 hotRankViewHolder.subTitleView.text = UtilExport.STRING.fromHtml(data.rankDetailCard.subTitle)
                 // The section is keyed by adapter position and card title. Both are rebound on
                 // every bind so recycled views report the current item.
-                ZPMManager.instance.bindSection(holder.itemView, position, data.rankDetailCard.title)
+                ZPMManager.instance.bindItemPosition(holder.itemView, position, data.rankDetailCard.title)
                 ZPMManager.instance.bindClickData(holder.itemView, ZpmEventParams(sortName = data.rankDetailCard.title, jumpUrl = data.rankDetailCard.jumpUrl))
                 val rankItems = data.rankDetailCard.rankItemList
                 // Three slots are always bound. A null entry for any slot hides that slot.

@@ -1,6 +1,7 @@
 package com.ralsavex.kickhome.delegate
 
 import android.view.LayoutInflater
+import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -148,13 +149,13 @@ public class KickFeedLiveDelegate(callback: IEnterDetailCallback) :
         val userPhoto: ZZSimpleDraweeView = itemView.findViewById(R.id.sdv_photo)
         @kotlin.jvm.JvmField
         val userDesc: ZZTextView = itemView.findViewById(R.id.tv_user_desc)
-        override val videoView: VideoTextureView = itemView.findViewById(R.id.video_view)
+        private val videoView: VideoTextureView = itemView.findViewById(R.id.video_view)
+        override fun getVideoView(): TextureView = videoView
         /**
          * Throws NullPointerException while playUrl is null. That happens before the first bind,
          * or when liveInf.videoUrl was null.
          */
-        override val videoUrl: String
-            get() {
+        override fun getVideoUrl(): String {
                 val proxy = PatchProxy.proxy(
                         arrayOf<Any>(),
                         this,
@@ -172,7 +173,8 @@ public class KickFeedLiveDelegate(callback: IEnterDetailCallback) :
          * Only some callbacks go through PatchProxy. Without a patch, every callback here does
          * nothing.
          */
-        override val eventListener: Player.EventListener = object :
+        override fun getEventListener(): Player.EventListener = eventListener
+        private val eventListener: Player.EventListener = object :
             Player.EventListener {
             public override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
                 PatchProxy.proxy(
@@ -219,7 +221,8 @@ public class KickFeedLiveDelegate(callback: IEnterDetailCallback) :
                         Void.TYPE)
             }
         }
-        override val videoListener: com.google.android.exoplayer2.video.VideoListener = object :
+        override fun getVideoListener(): com.google.android.exoplayer2.video.VideoListener = videoListener
+        private val videoListener: com.google.android.exoplayer2.video.VideoListener = object :
             com.google.android.exoplayer2.video.VideoListener {
             public override fun onRenderedFirstFrame() {
             }

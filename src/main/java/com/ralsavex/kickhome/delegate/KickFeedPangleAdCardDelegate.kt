@@ -35,7 +35,7 @@ class KickFeedPangleAdCardDelegate(
 ) : KickFeedBaseDelegate<KickFeedItemVo, KickFeedPangleAdCardDelegate.TTADViewHolder>(callback) {
 
 
-    override fun isForViewType(item: KickFeedItemVo, payloads: List<Any>?, position: Int): Boolean {
+    override fun isForViewType(item: KickFeedItemVo, payloads: List<Any?>?, position: Int): Boolean {
         return checkHasPangleAd(item)
     }
 
@@ -49,7 +49,7 @@ class KickFeedPangleAdCardDelegate(
     override fun onBindViewHolder(
         item: KickFeedItemVo,
         holder: TTADViewHolder,
-        payloads: List<Any>?,
+        payloads: List<Any?>?,
         position: Int
     ) {
         bindPangleAdData(item, holder, payloads, position)
@@ -67,7 +67,7 @@ class KickFeedPangleAdCardDelegate(
     private fun bindPangleAdData(
         feedItemVo: KickFeedItemVo,
         holder: TTADViewHolder,
-        payloads: List<Any>?,
+        payloads: List<Any?>?,
         position: Int
     ) {
         feedItemVo.pangolinAd?.nativeAd?.let {

@@ -40,7 +40,7 @@ class KickFeedShowOrderPostDelegate(callback: IEnterDetailCallback) :
      * Only type "9" items that carry a post content module use this card; anything else falls
      * through to other delegates.
      */
-    override fun isForViewType(data : KickFeedItemVo, list : List<Any>?, position : Int) : Boolean{
+    override fun isForViewType(data : KickFeedItemVo, list : List<Any?>?, position : Int) : Boolean{
         if(!isItemType(data, "9") || data.postContentModule == null){
             return false
         }
@@ -48,7 +48,7 @@ class KickFeedShowOrderPostDelegate(callback: IEnterDetailCallback) :
         return true
     }
 
-    override fun onBindViewHolder(data : KickFeedItemVo, holder : ShowOrderPostViewHolder, list : List<Any>?, position : Int){
+    override fun onBindViewHolder(data : KickFeedItemVo, holder : ShowOrderPostViewHolder, list : List<Any?>?, position : Int){
         val postInfo = data.postContentModule
         // Holders are recycled, so a missing module hides the whole card instead of leaving the
         // previous item's content visible.
@@ -90,14 +90,14 @@ class KickFeedShowOrderPostDelegate(callback: IEnterDetailCallback) :
             postId = "晒单"
         }
 
-        ZPMManager.instance.setItemInfo(holder.itemView, position, postId)
-        ZPMManager.instance.setClickParams(holder.itemView, ZpmEventParams(postId, null, postVo.jumpUrl, null, null, null, 58))
+        ZPMManager.instance.bindPosition(holder.itemView, position, postId)
+        ZPMManager.instance.setClickParams(holder.itemView, ZpmEventParams(postId, jumpUrl = postVo.jumpUrl))
 
         //标签信息
         val topicLabel = postVo.topicLabel
         if(!UtilExport.STRING.isEmpty(topicLabel)){
             holder.setVisibility(R.id.tp, true);
-            holder.setIconImage(R.id.az7, postVo.topicLabelIcon);
+            holder.setImage(R.id.az7, postVo.topicLabelIcon);
             holder.setText(R.id.e0r, topicLabel);
         }else{
             holder.setVisibility(R.id.tp, false);
@@ -162,7 +162,7 @@ class KickFeedShowOrderPostDelegate(callback: IEnterDetailCallback) :
         // The like button is updated only when handle data exists; its position is 1-based, so
         // adapter position 0 is sent as "1".
         if(postHandle != null){
-            holder.getView<CyHomeV2PostLikeTextView>(R.id.e0p).setLikeData(
+            holder.getView<CyHomeV2PostLikeTextView>(R.id.e0p).bindLikeData(
                 CyLikeBtnVo(postVo.postId, "1", postHandle.likeStatus, postHandle.likeNum)
                     .setPageType("pageCommunityHome")
                     .setActionType("bottomPostHandleClick")
@@ -227,19 +227,19 @@ class KickFeedShowOrderPostDelegate(callback: IEnterDetailCallback) :
             unappliedRotationDegrees : Int,
             pixelWidthHeightRatio : Float){
             val textView : CenterCropTextureView = getView(R.id.dl_)
-            textView.setVideoSize(width, height)
+            textView.applyCenterCrop(width, height)
         }
 
         override fun onRenderedFirstFrame(){
 
         }
 
-        override fun onPlaybackParametersChanged(playbackParameters : PlaybackParameters?){
+        override fun onPlaybackParametersChanged(playbackParameters : PlaybackParameters){
 
         }
 
-        override fun onTracksChanged(trackGroupArray: TrackGroupArray?,
-                                     trackSelectionArray: TrackSelectionArray?){
+        override fun onTracksChanged(trackGroupArray: TrackGroupArray,
+                                     trackSelectionArray: TrackSelectionArray){
 
         }
 

@@ -23,7 +23,7 @@ class KickFeedShowOrderPromptDelegate(callback: IEnterDetailCallback) :
     /**
      * Only type "8" items with at least one trade content entry use this card.
      */
-    override fun isForViewType(data : KickFeedItemVo, list : List<Any>?, position : Int) : Boolean{
+    override fun isForViewType(data : KickFeedItemVo, list : List<Any?>?, position : Int) : Boolean{
 
         if(!isItemType(data, "8")){
             return false
@@ -37,7 +37,7 @@ class KickFeedShowOrderPromptDelegate(callback: IEnterDetailCallback) :
     }
 
     fun isTradeContentEmpty(item : KickFeedItemVo) : Boolean{
-        return item.tradeContentModule == null || item.tradeContentModule.isEmpty()
+        return item.tradeContentModule.isNullOrEmpty()
     }
 
     /**
@@ -47,7 +47,7 @@ class KickFeedShowOrderPromptDelegate(callback: IEnterDetailCallback) :
         return true
     }
 
-    override fun onBindViewHolder(data : KickFeedItemVo, holder : KickHomeShowOrderPromptViewHolder, list : List<Any>?, position : Int){
+    override fun onBindViewHolder(data : KickFeedItemVo, holder : KickHomeShowOrderPromptViewHolder, list : List<Any?>?, position : Int){
         // Recycled holders are hidden when the content is empty instead of showing stale text.
         if(isTradeContentEmpty(data)){
             holder.itemView.visibility = View.GONE
@@ -79,7 +79,7 @@ class KickFeedShowOrderPromptDelegate(callback: IEnterDetailCallback) :
             holder.setVisibility(R.id.dtj, false)
         }
 
-        ZPMManager.instance.setItemInfo(holder.itemView, position, data.infoId)
+        ZPMManager.instance.bindPosition(holder.itemView, position, data.infoId)
 
         // The flag is never reset here, so rebinding or scrolling the card back into view does not
         // send the event again.

@@ -13,7 +13,7 @@ class TopBarConfigObserver(private val topBar: KickHomeTopBar) : Observer<Any?> 
         val config = entity as KickHomePageIndexVo?
         if (config != null) {
             topBar.setConfigInfo(config)
-            topBar.dataBinding.pageIndex = config
+            topBar.dataBinding.setPageIndex(config)
             // Applies the bindings immediately instead of on the next frame.
             topBar.dataBinding.executePendingBindings()
         }

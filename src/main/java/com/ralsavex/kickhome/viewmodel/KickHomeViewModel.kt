@@ -117,7 +117,7 @@ class KickHomeViewModel : ViewModel() {
           diamondAreaLiveData.value = diamondArea?.apply {
             // this@run is the page index; its cache flag and header fields are copied into the
             // diamond area.
-            cache = this@run.isCache
+            isCache = this@run.isCache
             topActBgUrl = this@run.headPicBaseUrl
             topActBanner = this@run.topActBanner
           }

@@ -39,7 +39,7 @@ class LemonFeedContentDelegate(enterDetailCallback: IEnterDetailCallback) : Base
      * Throws ClassCastException if data is not a LemonFeedItemVo. Matches only feed type "1" rows
      * whose card is an operate card.
      */
-    override fun isForViewType(data: Any?, items: MutableList<Any>?, position: Int): Boolean {
+    override fun isForViewType(data: Any?, items: MutableList<Any?>?, position: Int): Boolean {
         val result = PatchProxy.proxy(arrayOf(data, items, position), this, changeQuickRedirect, false, 35154, arrayOf<Class<*>?>(Any::class.java, List::class.java, Int::class.javaPrimitiveType), Boolean::class.javaPrimitiveType)
         if (result.isSupported) {
             return result.result as Boolean
@@ -69,7 +69,7 @@ class LemonFeedContentDelegate(enterDetailCallback: IEnterDetailCallback) : Base
      * A hidden row is set to GONE explicitly, because a recycled holder may still be visible from
      * an earlier bind.
      */
-    override fun bindViewHolder(data: Any?, viewHolder: RecyclerView.ViewHolder, items: MutableList<Any>?, position: Int) {
+    override fun bindViewHolder(data: Any?, viewHolder: RecyclerView.ViewHolder, items: MutableList<Any?>?, position: Int) {
         if (PatchProxy.proxy(arrayOf(data, viewHolder, items, position), this, changeQuickRedirect, false, 35158, arrayOf(Any::class.java, RecyclerView.ViewHolder::class.java, List::class.java, Int::class.javaPrimitiveType), Void.TYPE).isSupported) {
             return
         }
@@ -87,9 +87,9 @@ class LemonFeedContentDelegate(enterDetailCallback: IEnterDetailCallback) : Base
                 // FIT_XY stretches the image to the view's bounds and ignores its aspect ratio. It
                 // is set on every bind because the hierarchy belongs to a reused holder.
                 hierarchy.actualImageScaleType = ScalingUtils.ScaleType.FIT_XY;
-                ZPMManager.INSTANCE.setSectionInfo(holder.itemView, position, data.contentCard.title)
-                ZPMManager.INSTANCE.setClickParams(holder.itemView, ZpmEventParams(data.contentCard.title, jumpUrl = data.contentCard.jumpUrl, extraCustomParams = mapOf("topicId" to (data.contentCard.topicId ?: ""))))
-                UIImageUtils.displayImage(holder.sdvOperate, UIImageUtils.getSizedImageUrl(data.contentCard.bgImgUrl, 0))
+                ZPMManager.setSectionInfo(holder.itemView, position, it.title)
+                ZPMManager.setClickParams(holder.itemView, ZpmEventParams(it.title, jumpUrl = it.jumpUrl, extraCustomParams = mapOf("topicId" to (it.topicId ?: ""))))
+                UIImageUtils.displayImage(holder.sdvOperate, UIImageUtils.getSizedImageUrl(it.bgImgUrl, 0))
                 // The listener is replaced on every bind, so a recycled holder opens the card at
                 // its current position, not the one it showed before.
                 holder.sdvOperate.setOnClickListener(ContentCardClickListener(this, position, it))
@@ -105,7 +105,7 @@ class LemonFeedContentDelegate(enterDetailCallback: IEnterDetailCallback) : Base
         if (result.isSupported) {
             return result.result as Boolean
         }
-        return data.contentCard == null || !data.contentCard.isOperateCardType()
+        return data.contentCard?.isOperateCardType() != true
     }
 
     /**

@@ -32,7 +32,7 @@ class LemonFeedHotRankDelegate(pCallback: IEnterDetailCallback) : BaseFeedDelega
         }
     }
 
-    override fun matchesItem(pData: Any, pData1: List<Any>?, pPosition: Int): Boolean {
+    override fun isForViewType(pData: Any?, pData1: MutableList<Any?>?, pPosition: Int): Boolean {
         return PatchProxy.proxy(arrayOf(pData, pData1, pPosition), this, changeQuickRedirect, false, 35174, arrayOf<Class<*>>(Any::class.java, List::class.java, Int::class.java), Boolean::class.java).run {
             if (isSupported) {
                 result as Boolean
@@ -42,7 +42,7 @@ class LemonFeedHotRankDelegate(pCallback: IEnterDetailCallback) : BaseFeedDelega
         }
     }
 
-    override fun bindViewHolder(pData: Any, pViewHolder: RecyclerView.ViewHolder, pData1: List<Any>?, pPosition: Int) {
+    override fun bindViewHolder(pData: Any?, pViewHolder: RecyclerView.ViewHolder, pData1: MutableList<Any?>?, pPosition: Int) {
         PatchProxy.proxy(arrayOf(pData, pViewHolder, pData1, pPosition), this, changeQuickRedirect, false, 35178, arrayOf<Class<*>>(Any::class.java, RecyclerView.ViewHolder::class.java, List::class.java, Int::class.java), Void.TYPE).run {
             if (!isSupported) {
                 onBindViewHolder(pData as LemonFeedItemVo, pViewHolder as ClickRecommendViewHolder, pData1, pPosition)
@@ -50,7 +50,7 @@ class LemonFeedHotRankDelegate(pCallback: IEnterDetailCallback) : BaseFeedDelega
         }
     }
 
-    private fun onCreateViewHolder(pGroup: ViewGroup): ClickRecommendViewHolder {
+    override fun onCreateViewHolder(pGroup: ViewGroup): ClickRecommendViewHolder {
         return PatchProxy.proxy(arrayOf(pGroup), this, changeQuickRedirect, false, 35175, arrayOf<Class<*>>(ViewGroup::class.java), ClickRecommendViewHolder::class.java).run {
             if (isSupported) {
                 result as ClickRecommendViewHolder
@@ -60,7 +60,7 @@ class LemonFeedHotRankDelegate(pCallback: IEnterDetailCallback) : BaseFeedDelega
         }
     }
 
-    private fun isForViewType(pItem: LemonFeedItemVo, pData: List<Any>?, pViewType: Int): Boolean {
+    private fun isForViewType(pItem: LemonFeedItemVo, pData: MutableList<Any?>?, pViewType: Int): Boolean {
         return PatchProxy.proxy(arrayOf(pItem, pData, pViewType), this, changeQuickRedirect, false, 35173, arrayOf<Class<*>>(LemonFeedItemVo::class.java, List::class.java, Int::class.java), Boolean::class.java).run {
             if (isSupported) {
                 result as Boolean
@@ -72,7 +72,7 @@ class LemonFeedHotRankDelegate(pCallback: IEnterDetailCallback) : BaseFeedDelega
         }
     }
 
-    private fun onBindViewHolder(pItem: LemonFeedItemVo, pHolder: ClickRecommendViewHolder, payloads: List<Any>?, pPosition: Int) {
+    private fun onBindViewHolder(pItem: LemonFeedItemVo, pHolder: ClickRecommendViewHolder, payloads: MutableList<Any?>?, pPosition: Int) {
         PatchProxy.proxy(arrayOf(pItem, pHolder, payloads, pPosition), this, changeQuickRedirect, false, 35177, arrayOf<Class<*>>(LemonFeedItemVo::class.java, ClickRecommendViewHolder::class.java, List::class.java, Int::class.java), Void.TYPE).run {
             if (isSupported) {
                 // This return leaves onBindViewHolder itself, not only the run block.
@@ -87,7 +87,7 @@ class LemonFeedHotRankDelegate(pCallback: IEnterDetailCallback) : BaseFeedDelega
                 pItem.recSomeInfos?.let {
                     val rankDetailJumpUrl: String? = it.rankDetailCard.jumpUrl
                     pHolder.titleView.text = it.rankDetailCard.title
-                    pHolder.titleIconView.setImageURI(UIImageUtils.toImageUrl(it.rankDetailCard.jumpIcon, 0))
+                    pHolder.titleIconView.setImageURI(UIImageUtils.convertImageUrl(it.rankDetailCard.jumpIcon, 0))
                     pHolder.subTitleView.text = UtilExport.STRING.fromHtml(it.rankDetailCard.subTitle)
                     ZPMManager.instance.bindItemPosition(pHolder.itemView, pPosition, it.rankDetailCard.title)
                     ZPMManager.instance.bindClickParams(pHolder.itemView, ZpmEventParams(it.rankDetailCard.title, jumpUrl = it.rankDetailCard.jumpUrl))

@@ -45,7 +45,7 @@ class LemonFeedPangleAdCardDelegate(
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun isForViewType(o: Any, items: MutableList<*>?, position: Int): Boolean {
+    override fun isForViewType(o: Any?, items: MutableList<*>?, position: Int): Boolean {
         // The outer proxy covers the Any overload. The inner one covers the typed LemonFeedItemVo
         // form. A supported result from either replaces the check.
         val result = PatchProxy.proxy(
@@ -122,7 +122,7 @@ class LemonFeedPangleAdCardDelegate(
     }
 
     override fun onBindViewHolder(
-        obj: Any,
+        obj: Any?,
         viewHolder: RecyclerView.ViewHolder,
         items: MutableList<*>?,
         position: Int

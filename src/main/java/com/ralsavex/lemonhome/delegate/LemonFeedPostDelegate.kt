@@ -39,7 +39,7 @@ class LemonFeedPostDelegate(callback: IEnterDetailCallback) : BaseFeedDelegate(c
 
     val avatarSize = UtilExport.MATH.dp2px(15f)
 
-    override fun isForViewType(item: Any, items: List<Any>?, position: Int): Boolean {
+    override fun isForViewType(item: Any?, items: List<Any?>?, position: Int): Boolean {
         val itemVo = item as LemonFeedItemVo
         return isFeedType(itemVo, "1") && !isNonDynamicCard(itemVo)
     }
@@ -48,7 +48,7 @@ class LemonFeedPostDelegate(callback: IEnterDetailCallback) : BaseFeedDelegate(c
         return DynamicViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.a67, parent, false))
     }
 
-    override fun onBindViewHolder(item: Any, holder: RecyclerView.ViewHolder, items: List<Any>?, position: Int) {
+    override fun onBindViewHolder(item: Any?, holder: RecyclerView.ViewHolder, items: List<Any?>?, position: Int) {
         val itemVo = item as LemonFeedItemVo
         val viewHolder = holder as DynamicViewHolder
         // A card that is not dynamic is hidden instead of bound.
@@ -97,17 +97,17 @@ class LemonFeedPostDelegate(callback: IEnterDetailCallback) : BaseFeedDelegate(c
                         // Borders are reset on every bind, so a reused avatar takes the current
                         // card's backColor rather than the one it was created with.
                         if (UtilExport.STRING.isEmpty(contentCardVo.backColor)) {
-                            draweeView.setBorder(ContextCompat.getColor(viewHolder.flHeadContainer.context, R.color.za), ScreenUtil.dp2px(1f))
+                            draweeView.setBorder(ContextCompat.getColor(viewHolder.flHeadContainer.context, R.color.za), ScreenUtil.dp2px(1f).toFloat())
                         } else {
-                            draweeView.setBorder(UtilExport.STRING.parseColor(contentCardVo.backColor, UtilExport.APP.getColorById(R.color.za)), ScreenUtil.dp2px(1f))
+                            draweeView.setBorder(UtilExport.STRING.parseColor(contentCardVo.backColor, UtilExport.APP.getColorById(R.color.za)), ScreenUtil.dp2px(1f).toFloat())
                         }
                     }
                 }
 
                 // 埋点
                 ZPMManager.instance.apply {
-                    setItemInfo(viewHolder.itemView, position, contentCardVo.title)
-                    setClickInfo(viewHolder.itemView, ZpmEventParams(contentCardVo.title, jumpUrl = contentCardVo.jumpUrl))
+                    bindPosition(viewHolder.itemView, position, contentCardVo.title)
+                    setClickParams(viewHolder.itemView, ZpmEventParams(contentCardVo.title, jumpUrl = contentCardVo.jumpUrl))
                 }
 
                 // 点击事件
@@ -127,11 +127,11 @@ class LemonFeedPostDelegate(callback: IEnterDetailCallback) : BaseFeedDelegate(c
         val headView = CircleWithBorderView(context)
         headView.setHierarchy(hierarchy)
         if (UtilExport.STRING.isEmpty(backColor)) {
-            headView.setBorder(ContextCompat.getColor(context, R.color.za), ScreenUtil.dp2px(1f))
+            headView.setBorder(ContextCompat.getColor(context, R.color.za), ScreenUtil.dp2px(1f).toFloat())
         } else {
             // An empty backColor uses R.color.za directly; otherwise it is parsed with R.color.za
             // passed as the default.
-            headView.setBorder(UtilExport.STRING.parseColor(backColor, UtilExport.APP.getColorById(R.color.za)), ScreenUtil.dp2px(1f))
+            headView.setBorder(UtilExport.STRING.parseColor(backColor, UtilExport.APP.getColorById(R.color.za)), ScreenUtil.dp2px(1f).toFloat())
         }
         val lp = FrameLayout.LayoutParams(size, size)
         // Each avatar is shifted by its size minus 5dp, so neighbours overlap by 5dp. At density
@@ -144,7 +144,7 @@ class LemonFeedPostDelegate(callback: IEnterDetailCallback) : BaseFeedDelegate(c
     fun isNonDynamicCard(itemVo: LemonFeedItemVo): Boolean {
         // A null contentCard, or an isDynamicCardType that is null or false, both count as
         // non-dynamic.
-        return itemVo.contentCard?.isDynamicCardType != true
+        return itemVo.contentCard?.isDynamicCardType() != true
     }
 
     inner class DynamicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -42,14 +42,14 @@ class LemonFeedShowOrderPostDelegate(callback: IEnterDetailCallback) : BaseFeedD
         return ShowOrderPostViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.acn, parent, false))
     }
 
-    override fun isForViewType(item: Any?, items: MutableList<Any>?, position: Int): Boolean {
+    override fun isForViewType(item: Any?, items: MutableList<Any?>?, position: Int): Boolean {
         // The cast throws if the item is null or not a LemonFeedItemVo, so this delegate must only
         // see LemonFeedItemVo lists.
         item as LemonFeedItemVo
         return isFeedType(item, "9") && item.postContentModule != null
     }
 
-    override fun onBindViewHolder(item: Any?, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>?, position: Int) {
+    override fun onBindViewHolder(item: Any?, holder: RecyclerView.ViewHolder, payloads: MutableList<Any?>?, position: Int) {
         item as LemonFeedItemVo
         holder as ShowOrderPostViewHolder
         // isForViewType already requires the module, but the row is still hidden if it is missing
@@ -84,7 +84,7 @@ class LemonFeedShowOrderPostDelegate(callback: IEnterDetailCallback) : BaseFeedD
             val topicLabel = post.topicLabel
             if (!UtilExport.STRING.isEmpty(topicLabel)) {
                 holder.setVisibility(R.id.tp, true)
-                holder.setIcon(R.id.az7, post.topicLabelIcon)
+                holder.setImage(R.id.az7, post.topicLabelIcon)
                 holder.setText(R.id.e0r, topicLabel)
             } else {
                 holder.setVisibility(R.id.tp, false)
@@ -214,7 +214,7 @@ class LemonFeedShowOrderPostDelegate(callback: IEnterDetailCallback) : BaseFeedD
 
         override fun onVideoSizeChanged(width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
             // Passes the decoded frame size to CenterCropTextureView so it can scale the video.
-            getView<CenterCropTextureView>(R.id.dl_).setVideoSize(width, height)
+            getView<CenterCropTextureView>(R.id.dl_).applyCenterCrop(width, height)
         }
 
         override fun getEventListener(): Player.EventListener? {

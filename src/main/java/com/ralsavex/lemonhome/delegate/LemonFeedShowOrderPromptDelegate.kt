@@ -32,12 +32,12 @@ open class LemonFeedShowOrderPromptDelegate(callback: IEnterDetailCallback) : Ba
         return KickHomeShowOrderPromptViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.aco, parent, false))
     }
 
-    override fun isForViewType(item: Any?, items: MutableList<Any>?, position: Int): Boolean {
+    override fun isForViewType(item: Any?, items: MutableList<Any?>?, position: Int): Boolean {
         item as LemonFeedItemVo
         return isFeedType(item, "8") && !isTradeContentEmpty(item)
     }
 
-    override fun onBindViewHolder(item: Any?, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>?, position: Int) {
+    override fun onBindViewHolder(item: Any?, holder: RecyclerView.ViewHolder, payloads: MutableList<Any?>?, position: Int) {
         item as LemonFeedItemVo
         holder as KickHomeShowOrderPromptViewHolder
         // Re-checks emptiness at bind time and hides the row instead of showing empty views.
@@ -84,10 +84,10 @@ open class LemonFeedShowOrderPromptDelegate(callback: IEnterDetailCallback) : Ba
 
     fun isTradeContentEmpty(item: LemonFeedItemVo): Boolean {
         // A null module and an empty module both count as empty.
-        return item.tradeContentModule == null || item.tradeContentModule.isEmpty()
+        return item.tradeContentModule.isNullOrEmpty()
     }
 
-    override fun canShow(): Boolean = true
+    open fun canShow(): Boolean = true
 
     class KickHomeShowOrderPromptViewHolder(itemView: View) : BaseViewHolder(itemView)
 }

@@ -30,7 +30,7 @@ class LemonHomeDataRepository {
         // If the shared holder already has a value when mergedHomePage gains an observer, that
         // value is delivered at once.
         mergedHomePage.addSource(HomeDataHolder.liveData, object : Observer<LoadResult<LemonHomePageIndexVo>> {
-            override fun onChanged(t: LoadResult<LemonHomePageIndexVo>?) {
+            override fun onChanged(t: LoadResult<LemonHomePageIndexVo>) {
                 if (PatchProxy.proxy(arrayOf(t),this, changeQuickRedirect, false, 35562, arrayOf(Any::class.java), Void.TYPE) .isSupported) {
                     return
                 }
@@ -43,7 +43,7 @@ class LemonHomeDataRepository {
         })
 
         mergedHomePage.addSource(homePageSource,object: Observer<LoadResult<LemonHomePageIndexVo>>{
-            override fun onChanged(t: LoadResult<LemonHomePageIndexVo>?) {
+            override fun onChanged(t: LoadResult<LemonHomePageIndexVo>) {
                 if (PatchProxy.proxy(arrayOf(t),this, changeQuickRedirect, false, 35564, arrayOf(Any::class.java), Void.TYPE) .isSupported) {
                     return
                 }

@@ -33,7 +33,7 @@ class LemonTabDataRepository {
         mergedTabs.addSource(
             TabDataHolder.liveData,
             object : Observer<LoadResult<LemonBottomTabVo>> {
-                override fun onChanged(t: LoadResult<LemonBottomTabVo>?) {
+                override fun onChanged(t: LoadResult<LemonBottomTabVo>) {
                     // A patch registered through changeQuickRedirect replaces this handler.
                     // Otherwise the value is forwarded.
                     if (PatchProxy.proxy(
@@ -69,7 +69,7 @@ class LemonTabDataRepository {
         mergedTabs.addSource(
             tabSource,
             object : Observer<LoadResult<LemonBottomTabVo>> {
-                override fun onChanged(t: LoadResult<LemonBottomTabVo>?) {
+                override fun onChanged(t: LoadResult<LemonBottomTabVo>) {
                     if (PatchProxy.proxy(
                             arrayOf(t),
                             this,

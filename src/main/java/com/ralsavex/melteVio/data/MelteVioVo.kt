@@ -24,10 +24,10 @@ open class MelteVioVo {
      * Computed once on first access and cached; null entries are dropped, and the result is null
      * when labelPosition or its list is null.
      */
-    val _serviceLabelsInfo: List<com.ralsavex.module.meltevio.data.element.LabelModelVo.ServiceLabelInfo?>? by lazy {
+    val _serviceLabelsInfo: List<com.ralsavex.module.meltevio.data.element.LabelModelVo.ServiceLabelInfo>? by lazy {
         labelPosition?.serviceLabelsInfo?.filterNotNull()
     }
-    val serviceLabelsInfo: List<com.ralsavex.module.meltevio.data.element.LabelModelVo.ServiceLabelInfo?>?
+    val serviceLabelsInfo: List<com.ralsavex.module.meltevio.data.element.LabelModelVo.ServiceLabelInfo>?
         get() = _serviceLabelsInfo
 
     /**

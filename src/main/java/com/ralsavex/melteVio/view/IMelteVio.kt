@@ -9,7 +9,7 @@ interface IMelteVio<T : MelteVioVo> {
     /**
      * 获取当前商品卡片绑定的数据
      */
-    val data: T?
+    fun getData(): T?
 
     fun bindData(data: T)
 }

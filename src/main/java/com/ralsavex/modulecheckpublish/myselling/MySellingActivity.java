@@ -12,12 +12,12 @@ public class MySellingActivity extends CheckBusinessCheckLoginBaseActivity {
     @Override
     public void init() {
         super.init();
-        setDefaultFeatureEnabled(false);
+        setmIsNeedSetContentView(false);
     }
 
     @Override
-    protected void initFragment() {
-        super.initFragment();
+    public void realOnCreate() {
+        super.realOnCreate();
         containerFragment = new MySellingContainerFragment();
         // The intent extras become the fragment's arguments, so route parameters given to this
         // page reach the container fragment.

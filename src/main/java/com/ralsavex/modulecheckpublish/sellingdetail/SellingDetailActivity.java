@@ -16,12 +16,12 @@ public class SellingDetailActivity extends CheckBusinessCheckLoginBaseActivity {
     @Override
     public void init() {
         super.init();
-        setFitsSystemWindows(false);
+        setmIsNeedSetContentView(false);
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    public void realOnCreate() {
+        super.realOnCreate();
         parentFragment = new SellingDetailParentFragment();
         parentFragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, parentFragment).commitAllowingStateLoss();

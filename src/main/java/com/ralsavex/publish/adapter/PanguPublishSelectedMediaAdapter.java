@@ -246,7 +246,7 @@ public class PanguPublishSelectedMediaAdapter extends RecyclerView.Adapter imple
 			MediaSelectedEntity entity = mediaVos.get(position - getHeadOffset());
 			// Media type 2 is an image, 1 a video.
 			if (entity.getMediaType() == 2) {
-				bindImage(holder, entity.getImageUploadEntity());
+				bindImage(holder, entity.getImageUploadEntity(), entity.isCover());
 			} else if (entity.getMediaType() == 1) {
 				bindVideo(holder, entity.getVideoVo());
 			}
@@ -277,9 +277,9 @@ public class PanguPublishSelectedMediaAdapter extends RecyclerView.Adapter imple
 		displayUploadMediaStatus(holder.uploadStatusTv, videoVo.isUploadFail(), videoVo.getPercent());
 	}
 
-	private void bindImage(SelectedMediaHolder holder, PicUploadEntity entity) {
+	private void bindImage(SelectedMediaHolder holder, PicUploadEntity entity, boolean isCover) {
 		if (changeQuickRedirect != null) {
-			PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{holder, entity}, this, changeQuickRedirect, false, 47871, new Class[]{SelectedMediaHolder.class, PicUploadEntity.class}, Void.TYPE);
+			PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{holder, entity, new Byte(isCover ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 47871, new Class[]{SelectedMediaHolder.class, PicUploadEntity.class, Boolean.TYPE}, Void.TYPE);
 			if (proxyResult.isSupported) {
 				return;
 			}
@@ -308,7 +308,7 @@ public class PanguPublishSelectedMediaAdapter extends RecyclerView.Adapter imple
 		}
 
 		// INVISIBLE rather than GONE keeps the mark's space so the tile layout does not shift.
-		holder.coverMarkView.setVisibility(loaded && entity.isCover() ? View.VISIBLE : View.INVISIBLE);
+		holder.coverMarkView.setVisibility(loaded && isCover ? View.VISIBLE : View.INVISIBLE);
 
 		// Loaded images show the description in white on a dark strip; empty slots show it in the
 		// plain sub-text colour.

@@ -37,7 +37,7 @@ public class QuickPublishCategoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindData(@NonNull BaseViewHolder holder, Object data, int pos) {
+    public void onBindItem(@NonNull BaseViewHolder holder, Object data, int pos) {
         if (PatchProxy.proxy(new Object[]{holder, data, new Integer(pos)}, this, changeQuickRedirect, false, 47926,
                 new Class[]{BaseViewHolder.class, Object.class, int.class}, void.class).isSupported) {
             return;

@@ -1,5 +1,6 @@
 package com.ralsavex.publish.adapter;
 
+import android.content.Context;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -24,16 +25,13 @@ import com.ralsavex.util.helper.DeviceHelper;
  */
 public class QuickPublishRecommendAdapter extends BaseAdapter<QuickPublishRecommendVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
-    /**
-     * Protected, so only subclasses and classes in this package can create it.
-     */
-    protected QuickPublishRecommendAdapter() {
-        super(null, 0);
+    public QuickPublishRecommendAdapter(Context context, int type) {
+        super(context, type);
     }
 
 
     @Override
-    public void bindItem(@NonNull BaseViewHolder holder, QuickPublishRecommendVo item, int position) {
+    public void onBindItem(@NonNull BaseViewHolder holder, QuickPublishRecommendVo item, int position) {
         if(PatchProxy.proxy(new Object[]{holder,item,new Integer(position)}, this, changeQuickRedirect, false, 44140, new Class[]{BaseViewHolder.class,QuickPublishRecommendVo.class,Integer.TYPE}, Void.TYPE).isSupported){
             return;
         }

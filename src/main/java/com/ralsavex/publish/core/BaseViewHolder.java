@@ -2,6 +2,7 @@ package com.ralsavex.publish.core;
 
 import android.util.SparseArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.IdRes;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.ralsavex.uilib.util.UIImageUtils;
 
 /**
  * Holder that caches child view lookups per view id, so repeated binds avoid searching the item
@@ -42,6 +45,20 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             viewCache.put(viewId, view);
         }
         return (V)view;
+    }
+
+    /**
+     * The view under viewId must be a TextView, or the cast throws.
+     */
+    public void setText(@IdRes int viewId, CharSequence text) {
+        ((TextView) getView(viewId)).setText(text);
+    }
+
+    /**
+     * The view under viewId must be a SimpleDraweeView, or the cast throws.
+     */
+    public void setImageUrl(@IdRes int viewId, String url) {
+        UIImageUtils.setImageUrl((SimpleDraweeView) getView(viewId), url);
     }
     
     public interface ItemListener<T> {

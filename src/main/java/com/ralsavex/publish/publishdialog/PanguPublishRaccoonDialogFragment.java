@@ -230,7 +230,7 @@ public class PanguPublishRaccoonDialogFragment extends PublishBaseDialogFragment
         mPageResumeTime = -1;
 
         // first action 埋点
-        FirstActionTimer.instance.recordFirstAction(type);
+        FirstActionTimer.INSTANCE.recordFirstAction(type);
     }
 
     public static PanguPublishRaccoonDialogFragment newInstance() {
@@ -447,7 +447,7 @@ public class PanguPublishRaccoonDialogFragment extends PublishBaseDialogFragment
         dialogLauncher.token = "publishNewGuideDialog";
         ArgsBuilder<PublishGuideInfo.NewUserWindow> args = new ArgsBuilder<>();
         args.data = newUserWindow;
-        dialogLauncher.arguments = args;
+        dialogLauncher.params = args;
         DialogConfig config = new DialogConfig();
         config.canceledOnTouch = true;
         config.type = 1;
@@ -620,7 +620,7 @@ public class PanguPublishRaccoonDialogFragment extends PublishBaseDialogFragment
             PublishParams publishParams = ZZPanguGoodInfoManager.Holder.instance.getGoodInfo(mPublishChainId);
             // Otherwise this page finishes only if its chain has no publish params or is in edit
             // mode. A chain that is still creating keeps it open.
-            if (publishParams == null || publishParams.editMode) {
+            if (publishParams == null || publishParams.isEditMode) {
                 // 当前发布参数为空、或者当前发布流程为编辑模式
                 // 退出当前页面
                 PublishUtils.finishActivity(getActivity());

@@ -78,8 +78,8 @@ public class PanGuCategoryDaoUtil {
         CategoryInfoDao dao = daoSession.categoryInfoDao;
         if (null != dao) {
             try {
-                result = dao.queryBuilder().where(CategoryInfoDao.Properties.ParentId.eq(parentId))
-                        .orderAsc(CategoryInfoDao.Properties.Order).list();
+                result = dao.queryBuilder().where(CategoryInfoDao.Properties.CateParentId.eq(parentId))
+                        .orderAsc(CategoryInfoDao.Properties.CateOrder).list();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -106,7 +106,7 @@ public class PanGuCategoryDaoUtil {
         CategoryInfo result = null;
         try {
             QueryBuilder<CategoryInfo> builder = dao.queryBuilder();
-            builder.where(CategoryInfoDao.Properties.CateId.eq(categoryId)).orderAsc(CategoryInfoDao.Properties.Order);
+            builder.where(CategoryInfoDao.Properties.CateId.eq(categoryId)).orderAsc(CategoryInfoDao.Properties.CateOrder);
             result = builder.unique();
         } catch (Exception e) {
             e.printStackTrace();
@@ -196,6 +196,15 @@ public class PanGuCategoryDaoUtil {
     }
 
     /**
+     * Brands, series and models are stored per category template, so a category is found by its
+     * template id. A category that is missing or has no template falls back to template "0".
+     */
+    private String templateIdOf(String categoryId) {
+        CategoryInfo category = findCategory(categoryId);
+        return category == null || TextUtils.isEmpty(category.cateTemplateId) ? "0" : category.cateTemplateId;
+    }
+
+    /**
      * Brands of one category, ascending by Order. Returns null for an empty id, a missing dao or a
      * failed query.
      */
@@ -210,7 +219,7 @@ public class PanGuCategoryDaoUtil {
             CategoryBrandInfoDao dao = daoSession.categoryBrandDao;
             if (null != dao) {
                 try {
-                    result = dao.queryBuilder().where(CategoryBrandInfoDao.Properties.CateId.eq(categoryId))
+                    result = dao.queryBuilder().where(CategoryBrandInfoDao.Properties.CateTemplateId.eq(templateIdOf(categoryId)))
                             .orderAsc(CategoryBrandInfoDao.Properties.Order).list();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -235,7 +244,7 @@ public class PanGuCategoryDaoUtil {
             CategorySeriesInfoDao dao = daoSession.categorySeriesDao;
             if (null != dao) {
                 try {
-                    result = dao.queryBuilder().where(CategorySeriesInfoDao.Properties.CateId.eq(categoryId),
+                    result = dao.queryBuilder().where(CategorySeriesInfoDao.Properties.CateTemplateId.eq(templateIdOf(categoryId)),
                             CategorySeriesInfoDao.Properties.BrandId.eq(brandId)).orderAsc(CategorySeriesInfoDao.Properties.Order)
                             .list();
                 } catch (Exception e) {
@@ -261,7 +270,7 @@ public class PanGuCategoryDaoUtil {
             CategoryModelInfoDao dao = daoSession.categoryModelDao;
             if (null != dao) {
                 try {
-                    result = dao.queryBuilder().where(CategoryModelInfoDao.Properties.CateId.eq(categoryId),
+                    result = dao.queryBuilder().where(CategoryModelInfoDao.Properties.CateTemplateId.eq(templateIdOf(categoryId)),
                             CategoryModelInfoDao.Properties.BrandId.eq(brandId), CategoryModelInfoDao.Properties.SeriesId.eq(seriesId))
                             .list();
                 } catch (Exception e) {

@@ -69,12 +69,12 @@ public class ImageCompressor {
         }
         File file = new File(ServiceRegistry.getAppInfo().getExternalDirPath() + File.separator + System.currentTimeMillis() + Thread.currentThread().getId() + ".jpg");
         if (!ensureWritable(file)) {
-            ServiceRegistry.getLogger().log("fileuploadexp", "isL1");
+            ServiceRegistry.getLogger().logInfo("fileuploadexp", "isL1");
             ClientLog.log(ServiceRegistry.getAppInfo().getApplicationContext(), "fileupload", "sd file not file can write : " + ServiceRegistry.getAppInfo().getExternalDirPath());
             ClientLog.trace(ServiceRegistry.getAppInfo().getApplicationContext(), "ZZWebImageMonitor", "FSError", "ErrorType", "sd file system cann't write");
             file = new File(ServiceRegistry.getAppInfo().getInternalDirPath() + File.separator + System.currentTimeMillis() + Thread.currentThread().getId() + ".jpg");
             if (!ensureWritable(file)) {
-                ServiceRegistry.getLogger().log("fileuploadexp", "isL2");
+                ServiceRegistry.getLogger().logInfo("fileuploadexp", "isL2");
                 ClientLog.log(ServiceRegistry.getAppInfo().getApplicationContext(), "fileupload", "current not file can write");
                 ClientLog.trace(ServiceRegistry.getAppInfo().getApplicationContext(), "ZZWebImageMonitor", "FSError", "ErrorType", "inner file system cann't write");
             }
@@ -95,7 +95,7 @@ public class ImageCompressor {
                 file.delete();
             }
         } catch (Exception e) {
-            ServiceRegistry.getLogger().log("fileuploadexp", "e1" + e.getMessage());
+            ServiceRegistry.getLogger().logInfo("fileuploadexp", "e1" + e.getMessage());
             ret = false;
         }
         return ret;
@@ -128,7 +128,7 @@ public class ImageCompressor {
             }
             System.gc();
         } catch (Exception e) {
-            ServiceRegistry.getLogger().log("fileuploadexp", "isLe" + e.getMessage());
+            ServiceRegistry.getLogger().logInfo("fileuploadexp", "isLe" + e.getMessage());
             ClientLog.trace(ServiceRegistry.getAppInfo().getApplicationContext(), "ZZWebImageMonitor", "FSError", "ErrorType", e.getMessage());
             e.printStackTrace();
             fileOut = null;

@@ -12,13 +12,13 @@ import java.util.List;
 public class PublishPopupInfoVo {
 	public static ChangeQuickRedirect changeQuickRedirect;
 
-	private List<?> btnInfos;
+	private List<BtnInfo> btnInfos;
 	private String imageHeight;
 	private String imageJumpUrl;
 	private String imageUrl;
 	private String imageWidth;
 
-	public List<?> getBtnInfos() {
+	public List<BtnInfo> getBtnInfos() {
 		return btnInfos;
 	}
 
@@ -38,7 +38,7 @@ public class PublishPopupInfoVo {
 		return imageWidth;
 	}
 
-	public void setBtnInfos(List<?> btnInfos) {
+	public void setBtnInfos(List<BtnInfo> btnInfos) {
 		this.btnInfos = btnInfos;
 	}
 
@@ -77,5 +77,30 @@ public class PublishPopupInfoVo {
 				", imageJumpUrl='" + imageJumpUrl + '\'' +
 				", imageUrl='" + imageUrl + '\'' +
 				'}';
+	}
+
+	/**
+	 * One popup button: the text shown on it and the URL its tap sends to the callback.
+	 */
+	@Keep
+	public static class BtnInfo {
+		private String name;
+		private String jumpUrl;
+
+		public String getName() {
+			return name;
+		}
+
+		public String getJumpUrl() {
+			return jumpUrl;
+		}
+
+		public void setName(String name) {
+			this.name = name;
+		}
+
+		public void setJumpUrl(String jumpUrl) {
+			this.jumpUrl = jumpUrl;
+		}
 	}
 }

@@ -33,7 +33,7 @@ import lib.common.filter.ScrollHelper;
 import lib.common.filter.view.MenuItemClickListener;
 import lib.common.filter.view.QuickFilterLayoutRunnable;
 import lib.common.filter.view.QuickFilterScrollListener;
-import lib.common.ui.core.Utils;
+import shared.core.util.api.Utils;
 
 import java.util.List;
 

@@ -734,7 +734,7 @@ class QuickFilterViewV5 : HorizontalScrollView, IQuickFilterView, SearchFilterMe
             // Positions count only items that produced a view, so they stay contiguous. For
             // example, styles 101, 999 and 107 get positions 0 and 1.
             if (view != null) {
-                ZPMManager.instance.setViewPosition(view, index, null);
+                ZPMManager.instance.bindSortBox(view, index, null);
                 index++;
             }
             // This is recorded whether or not a view was made for the item.

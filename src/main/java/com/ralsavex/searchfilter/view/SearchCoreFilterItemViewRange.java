@@ -12,7 +12,7 @@ import com.ralsavex.searchfilter.vo.SearchFilterCoreRangeGroupVo;
 import com.ralsavex.searchfilter.vo.SearchFilterCoreRangeInputVo;
 import com.ralsavex.searchfilter.vo.SearchFilterViewVo;
 
-import common.base.util.view.ViewUtil;
+import com.dortefen.ralsavex.utils.KeyboardUtils;
 
 /**
  * 前端筛选条 range 筛选
@@ -48,7 +48,7 @@ public class SearchCoreFilterItemViewRange extends SearchCoreFilterArrowMenuItem
 
     @Override
     public void onMenuHidden() {
-        ViewUtil.onViewHidden(this);
+        KeyboardUtils.hideKeyboard(this);
     }
 
     @Override

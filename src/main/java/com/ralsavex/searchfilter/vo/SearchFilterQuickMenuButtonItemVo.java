@@ -1,11 +1,13 @@
 package com.ralsavex.searchfilter.vo;
 
 import androidx.annotation.Keep;
+import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.searchfilter.SearchFilterHashSet;
+import com.ralsavex.searchfilter.SearchFilterTextHashSet;
 
 import java.util.Map;
 import java.util.Set;
@@ -43,9 +45,20 @@ public class SearchFilterQuickMenuButtonItemVo extends SearchFilterViewVo implem
         // An unselected button still reports itself, as a delete entry. Both entries carry the
         // time of the last setState call, or 0 if it was never called.
         if (isSelected()) {
-            searchFilterHashSet.add(new SearchFilterRequestItemVo.RequestItemBuilder(key, value, cmd, stateChangeTimestamp).build());
+            searchFilterHashSet.add(new SearchFilterRequestItemVo.SearchFilterRequestItemVoBuilder(style, key, value, cmd, stateChangeTimestamp).build());
         } else {
-            searchFilterHashSet.addDelete(new SearchFilterRequestItemVo.RequestItemBuilder(key, value, cmd, stateChangeTimestamp).build());
+            searchFilterHashSet.addDelete(new SearchFilterRequestItemVo.SearchFilterRequestItemVoBuilder(style, key, value, cmd, stateChangeTimestamp).build());
+        }
+    }
+
+    @Override
+    public void loadSelectedText(@Nullable String dimen, SearchFilterTextHashSet searchFilterSelectedTexts) {
+        // Mirrors loadSelectedKeyValueCmd: selected items are added, unselected ones deleted.
+        SearchFilterRequestTextItemVo.SearchFilterRequestTextItemVoBuilder builder = new SearchFilterRequestTextItemVo.SearchFilterRequestTextItemVoBuilder(dimen, text, value, stateChangeTimestamp);
+        if (isSelected()) {
+            searchFilterSelectedTexts.add(builder.build());
+        } else {
+            searchFilterSelectedTexts.addDelete(builder.build());
         }
     }
 

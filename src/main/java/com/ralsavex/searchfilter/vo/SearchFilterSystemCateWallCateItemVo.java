@@ -1,11 +1,13 @@
 package com.ralsavex.searchfilter.vo;
 
 import androidx.annotation.Keep;
+import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.searchfilter.SearchFilterHashSet;
+import com.ralsavex.searchfilter.SearchFilterTextHashSet;
 import com.ralsavex.searchresult.vo.FenroVan;
 
 import java.util.Map;
@@ -57,13 +59,25 @@ public class SearchFilterSystemCateWallCateItemVo extends SearchFilterViewVo imp
         // The type is attached to both the add and delete entries. The timestamp stays 0 until
         // setState has been called.
         if (isSelected(state)) {
-            SearchFilterRequestItemVo.RequestItemBuilder builder = new SearchFilterRequestItemVo.RequestItemBuilder(key, value, cmd, stateChangeTimestamp);
+            SearchFilterRequestItemVo.SearchFilterRequestItemVoBuilder builder = new SearchFilterRequestItemVo.SearchFilterRequestItemVoBuilder(style, key, value, cmd, stateChangeTimestamp);
             builder.type = type;
             searchFilterHashSet.add(builder.build());
         } else {
-            SearchFilterRequestItemVo.RequestItemBuilder builder = new SearchFilterRequestItemVo.RequestItemBuilder(key, value, cmd, stateChangeTimestamp);
+            SearchFilterRequestItemVo.SearchFilterRequestItemVoBuilder builder = new SearchFilterRequestItemVo.SearchFilterRequestItemVoBuilder(style, key, value, cmd, stateChangeTimestamp);
             builder.type = type;
             searchFilterHashSet.addDelete(builder.build());
+        }
+    }
+
+    @Override
+    public void loadSelectedText(@Nullable String dimen, SearchFilterTextHashSet searchFilterSelectedTexts) {
+        // Mirrors loadSelectedKeyValueCmd: selected items are added, unselected ones deleted.
+        SearchFilterRequestTextItemVo.SearchFilterRequestTextItemVoBuilder builder = new SearchFilterRequestTextItemVo.SearchFilterRequestTextItemVoBuilder(dimen, cateName, value, stateChangeTimestamp);
+        builder.type = type;
+        if (isSelected(state)) {
+            searchFilterSelectedTexts.add(builder.build());
+        } else {
+            searchFilterSelectedTexts.addDelete(builder.build());
         }
     }
 

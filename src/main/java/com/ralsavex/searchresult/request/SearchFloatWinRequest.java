@@ -8,10 +8,9 @@ import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.searchresult.vo.SearchFloatWinVo;
 
-import lib.common.util.helper.InterpolationMath;
-import lib.config.host.HostConfig;
-import lib.network.core.entity.RequestEntity;
-import lib.network.core.request.BaseRequest;
+import com.dortefen.ralsavex.HostConfig;
+import app.http.HttpRequestBuilder;
+import com.ralsavex.netcontroller.interfaces.BaseRequest;
 
 @Keep
 public class SearchFloatWinRequest extends BaseRequest<SearchFloatWinVo> {
@@ -28,8 +27,8 @@ public class SearchFloatWinRequest extends BaseRequest<SearchFloatWinVo> {
         }
         StringBuilder builder = new StringBuilder();
         ChangeQuickRedirect hostRedirect = HostConfig.changeQuickRedirect;
-        return InterpolationMath.concat(builder, "https://app.example/zz/v2/zzinfoshow/",
-                "getsearchfloatwin");
+        return builder.append("https://app.example/zz/v2/zzinfoshow/")
+                .append("getsearchfloatwin").toString();
     }
 
     public SearchFloatWinRequest keyWord(String keyWord) {
@@ -43,7 +42,7 @@ public class SearchFloatWinRequest extends BaseRequest<SearchFloatWinVo> {
         if (UtilExport.STRING.isEmpty(keyWord)) {
             return this;
         }
-        RequestEntity entity = this.entity;
+        HttpRequestBuilder entity = this.entity;
         // Without an entity the parameter is dropped, and the builder still returns this.
         if (entity != null) {
             entity.addParam("keyWord", keyWord);
@@ -61,7 +60,7 @@ public class SearchFloatWinRequest extends BaseRequest<SearchFloatWinVo> {
         if (UtilExport.STRING.isEmpty(tableId)) {
             return this;
         }
-        RequestEntity entity = this.entity;
+        HttpRequestBuilder entity = this.entity;
         if (entity != null) {
             entity.addParam("tableId", tableId);
         }

@@ -73,4 +73,20 @@ public class ZZRoundLinearLayout extends LinearLayout {
         roundRect.set(0, 0, getWidth(), getHeight());
     }
 
+    /**
+     * Corner radii in the order top-left, top-right, bottom-right, bottom-left; each corner writes
+     * the same value to x and y.
+     */
+    public void setRadius(float lt, float rt, float rb, float lb) {
+        this.radiusArray[0] = lt;
+        this.radiusArray[1] = lt;
+        this.radiusArray[2] = rt;
+        this.radiusArray[3] = rt;
+        this.radiusArray[4] = rb;
+        this.radiusArray[5] = rb;
+        this.radiusArray[6] = lb;
+        this.radiusArray[7] = lb;
+        requestLayout();
+        invalidate();
+    }
 }

@@ -15,6 +15,7 @@ public class SwipeMenuItem extends ListItem2 {
     private Drawable background;
     private int width;
     private int titleColor;
+    private com.dortefen.ralsavex.swipe.a.OnMenuResizeListener menuResizeListener;
 
     public SwipeMenuItem(Context context) {
         super(context);
@@ -61,5 +62,14 @@ public class SwipeMenuItem extends ListItem2 {
 
     public int getWidth() {
         return width;
+    }
+
+    /** Given to the button's view, which calls it each time the button is resized. */
+    public void setMenuResizeListener(com.dortefen.ralsavex.swipe.a.OnMenuResizeListener listener) {
+        menuResizeListener = listener;
+    }
+
+    public com.dortefen.ralsavex.swipe.a.OnMenuResizeListener getMenuResizeListener() {
+        return menuResizeListener;
     }
 }

@@ -1,7 +1,6 @@
 package com.ralsavex.uilib.swipemenu;
 
 import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,32 +41,43 @@ public class SwipeMenuView extends LinearLayout implements View.OnClickListener 
     }
 
     private void addItem(ListItem2 item, int index) {
-        LinearLayout parent = new LinearLayout(getContext());
+        com.dortefen.ralsavex.swipe.a parent = new com.dortefen.ralsavex.swipe.a(getContext());
         parent.setId(index);
-        parent.setGravity(Gravity.CENTER);
-        parent.setOrientation(VERTICAL);
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-        parent.setLayoutParams(params);
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
         parent.setPadding(padding, 0, padding, 0);
+        if (item instanceof SwipeMenuItem) {
+            SwipeMenuItem menuItem = (SwipeMenuItem) item;
+            if (menuItem.getWidth() > 0) {
+                params.width = menuItem.getWidth();
+                parent.setPadding(0, 0, 0, 0);
+            }
+            parent.setBackground(menuItem.getBackground());
+            if (menuItem.getTitleColor() != 0) {
+                parent.getTitleView().setTextColor(menuItem.getTitleColor());
+            }
+            parent.setMenuResizeListener(menuItem.getMenuResizeListener());
+        }
+        parent.setLayoutParams(params);
         parent.setOnClickListener(this);
         addView(parent);
+        ImageView icon = parent.getIconView();
         if (item.icon != null) {
-            ImageView icon = new ImageView(getContext());
             icon.setImageDrawable(item.icon);
             if (item.iconWidth > 0 && item.iconHeight > 0) {
                 icon.setLayoutParams(new LayoutParams(item.iconWidth, item.iconHeight));
             }
-            parent.addView(icon);
+        } else {
+            icon.setVisibility(GONE);
         }
+        TextView title = parent.getTitleView();
         if (item.text != null && item.text.length() > 0) {
-            TextView title = new TextView(getContext());
             title.setText(item.text);
-            title.setGravity(Gravity.CENTER);
             if (item.textSize > 0) {
                 title.setTextSize(item.textSize);
             }
-            parent.addView(title);
+        } else {
+            title.setVisibility(GONE);
         }
     }
 

@@ -6,9 +6,11 @@ import android.view.View;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
 /**
  * Finds the child views of one root view by id, keeping each found view for later calls, and sets
- * text, visibility and click listeners on them by id.
+ * text, images, visibility and click listeners on them by id.
  */
 public class ViewHelper {
 
@@ -49,6 +51,13 @@ public class ViewHelper {
         View view = getView(viewId);
         if (view != null) {
             view.setOnClickListener(listener);
+        }
+    }
+
+    public void setImageUrl(@IdRes int viewId, String url) {
+        View view = getView(viewId);
+        if (view instanceof SimpleDraweeView) {
+            ImageUtils.setImageUrl((SimpleDraweeView) view, url);
         }
     }
 }

@@ -88,6 +88,11 @@ public class CommandWindow {
         checkCommand();
     }
 
+    /** Shows what the clipboard command opens, after a check (the same as checkCommand). */
+    public void show() {
+        checkCommand();
+    }
+
     private String readClipboard() {
         if (activity == null || activity.isFinishing()) {
             return null;

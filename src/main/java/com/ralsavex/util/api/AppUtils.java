@@ -29,4 +29,7 @@ public final class AppUtils {
 
     /** split(text, regex): the parts of text as a list. */
     public static com.ralsavex.util.core.AppUtils.Lists getSplitUtils() { return com.ralsavex.util.core.AppUtils.getListUtil(); }
+
+    /** closeStream(stream): closes a stream, ignoring null and close errors. */
+    public static com.ralsavex.util.interf.FileUtils io() { return com.ralsavex.util.impl.ServiceRegistry.getFileUtils(); }
 }

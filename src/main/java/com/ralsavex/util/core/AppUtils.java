@@ -432,6 +432,11 @@ public final class AppUtils {
 	}
 
 	public static final class Prices {
+		/** The price as plain text, through the app's price formatter (trailing zeros dropped). */
+		public String formatPrice(String price) {
+			return com.ralsavex.util.impl.ServiceRegistry.getTextFormatter().formatPrice(price);
+		}
+
 		/** "¥" and the price, the sign at symbolSizeSp and the number at numberSizeSp. */
 		public SpannableString formatPrice(String price, int symbolSizeSp, int numberSizeSp) {
 			String number = price == null ? "" : price;

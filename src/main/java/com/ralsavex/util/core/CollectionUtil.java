@@ -85,4 +85,5 @@ public final class CollectionUtil {
     public static com.ralsavex.util.core.AppUtils.Files imageUtil() { return com.ralsavex.util.core.AppUtils.getImageUtil(); }
 
     public static com.ralsavex.util.interf.Logger getLogUtil() { return com.ralsavex.util.impl.ServiceRegistry.getLogger(); }
+    public static Utils.Log log() { return Utils.log(); }
 }

@@ -65,4 +65,15 @@ public interface AppInfo2 {
     default String getAppDirPath() {
         return getApplicationContext().getFilesDir().getAbsolutePath();
     }
+
+    // The app's cache directory on external storage, or the internal one when there is none.
+    default String getExternalDirPath() {
+        java.io.File dir = getApplicationContext().getExternalCacheDir();
+        return dir == null ? getInternalDirPath() : dir.getAbsolutePath();
+    }
+
+    // The app's cache directory in internal storage.
+    default String getInternalDirPath() {
+        return getApplicationContext().getCacheDir().getAbsolutePath();
+    }
 }

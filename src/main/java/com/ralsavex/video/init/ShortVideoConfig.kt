@@ -30,6 +30,7 @@ import okio.Okio
 import okio.Sink
 import okio.Source
 import java.io.File
+import java.io.InputStream
 import java.io.OutputStream
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -276,6 +277,9 @@ object ShortVideoConfig {
 
     @JvmStatic
     fun source(file: File): Source = Okio.source(file)
+
+    @JvmStatic
+    fun source(input: InputStream): Source = Okio.source(input)
 
     @JvmStatic
     fun fileSource(file: File): Source = Okio.source(file)

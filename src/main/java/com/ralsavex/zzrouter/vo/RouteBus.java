@@ -1135,7 +1135,15 @@ public class RouteBus extends BaseRoute<RouteBus> implements Parcelable {
         jump2(fragment);
     }
 
+    public void navigateForResult(Fragment fragment) {
+        jump2(fragment);
+    }
+
     public void jumpFromContext(Context context) {
+        jump3(context);
+    }
+
+    public void dispatch(Context context) {
         jump3(context);
     }
 
@@ -1205,6 +1213,10 @@ public class RouteBus extends BaseRoute<RouteBus> implements Parcelable {
 
     public RouteBus putList(String key, ArrayList<?> value) {
         return putSerializable(key, value);
+    }
+
+    public RouteBus put(String key, String value) {
+        return putString(key, value);
     }
 
 }

@@ -329,6 +329,10 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
         return ret;
     }
 
+    public void setAdapter(ListAdapter adapter) {
+        getRefreshableView().setAdapter(adapter);
+    }
+
     /**
      * Inner list that swallows index errors during drawing and touch handling, adds the footer
      * frame lazily, and splits empty-view handling between the outer view and ListView.

@@ -8,7 +8,7 @@ public class TestAPIActivity extends WebviewActivity {
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The fragment is added only on first creation; after recreation the fragment manager
         // restores it. Intent extras become its arguments.

@@ -143,7 +143,7 @@ class LegoConfigFragment : BaseFragment() {
             sp.setString(CUR_ENVIRONMENT, appId)
         }
         // The app id is passed on even when empty, though it is only stored when non-empty.
-        AlraTor.getInstance().getService(MAPIZZKitToolCommonService::class.java).changeAppId(appId)
+        AlraTor.getInstance().createCaller(MAPIZZKitToolCommonService::class.java).changeAppId(appId)
 
         val reportUrl = pathList[curIndex].url
 

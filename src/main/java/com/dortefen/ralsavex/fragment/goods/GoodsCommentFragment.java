@@ -215,7 +215,7 @@ public class GoodsCommentFragment extends GoodsDetailItemFragment implements IEv
 									goodsBaseVo.setGoodsId(goodsCommentVo.getInfoId());
 									RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("chat").setAction("jump")
 											.putParcelable("CHAT_USER_INSTANCE", userBaseVo)
-											.putSerializable("CHAT_GOODS_INSTANCE", goodsBaseVo)
+											.putParcelable("CHAT_GOODS_INSTANCE", goodsBaseVo)
 											.navigate(getActivity());
 									InfoDetailUtils.trace(mFragment, "pageGoodsDetail", "commentSendLetterClick");
 									break;

@@ -11,7 +11,7 @@ import com.dortefen.ralsavex.components.carousel.CarouselView;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.InfoDetailUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.view.IMpwItemListener;
+import com.ralsavex.base.page.interfaces.IMpwItemListener;
 import com.dortefen.ralsavex.view.home.CenterViewPager;
 import com.dortefen.ralsavex.vo.CarouselVo;
 import com.dortefen.ralsavex.vo.goodsdetail.BannerFooterVo;

@@ -228,10 +228,10 @@ public class GoodsDetailLeftMsgBarController extends GoodsDetailBaseController {
             View childView = recyclerView.getChildAt(i);
             int firstViewPosition = recyclerView.getChildAdapterPosition(childView);
             int adapterType = recyclerView.getAdapter().getItemViewType(firstViewPosition);
-            if (adapter.getItemAdapter(GoodsDetailAdapter.AdapterTypeSpec.getOuterIndex(adapterType)) instanceof GoodsCommentAdapter) {
+            if (adapter.getChildAdapter(GoodsDetailAdapter.ViewTypeHelper.getChildIndex(adapterType)) instanceof GoodsCommentAdapter) {
                 int adapterPosition = -1;
                 if (mFragment != null && mFragment.mAdapter != null) {
-                    adapterPosition = mFragment.mAdapter.getInnerPosition(firstViewPosition);
+                    adapterPosition = mFragment.mAdapter.getChildPosition(firstViewPosition);
                 }
                 if (adapterPosition == 0) {
                     commentHeaderView = childView;

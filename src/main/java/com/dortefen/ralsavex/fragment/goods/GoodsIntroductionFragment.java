@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -626,7 +626,7 @@ public class GoodsIntroductionFragment extends GoodsDetailSingleItemFragment imp
                 if (getActivity() == null || mGoodsDetailVo == null) {
                     break;
                 }
-                Map<String, String> headParams = new HashMap<String, String>();
+                Map<String, Object> headParams = new HashMap<String, Object>();
                 headParams.put("title", "宝贝位置");
                 // Builds a map geocoder page from the item's coordinates. For example, lat 39.9
                 // and lon 116.4 give coord=39.9,116.4.

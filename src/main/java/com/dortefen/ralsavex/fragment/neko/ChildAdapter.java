@@ -64,6 +64,13 @@ public abstract class ChildAdapter<T extends RecyclerView.ViewHolder> extends Re
     }
 
     /**
+     * 上报曝光
+     */
+    public void reportItemShow(int position) {
+
+    }
+
+    /**
      * The default is null, not an empty list.
      */
     public List<int[]> getMaxRecyclerCache() {

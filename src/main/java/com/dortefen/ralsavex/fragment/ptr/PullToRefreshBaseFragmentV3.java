@@ -97,7 +97,7 @@ public abstract class PullToRefreshBaseFragmentV3 extends BaseFragment {
             return;
         }
         mDataPtrView.setOnRefreshListener(mOnRefreshListener);
-        mRecyclerView = mDataPtrView.getRefreshableView();
+        mRecyclerView = (SwipeMenuRecyclerView) mDataPtrView.getRefreshableView();
         mRecyclerView.setBackgroundColor(AppHelper.getColor2(R.color.ahp));
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mRecyclerView.setVerticalFadingEdgeEnabled(false);

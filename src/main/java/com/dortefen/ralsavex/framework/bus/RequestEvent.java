@@ -15,7 +15,7 @@ import java.util.List;
  * 请求的事件类
  *
  */
-public class RequestEvent {
+public class RequestEvent extends com.dortefen.ralsavex.framework.event.BaseEvent {
 
 	/**
 	 * RequestEvent finds this method by name through reflection on the callback. Renaming
@@ -110,6 +110,7 @@ public class RequestEvent {
 	 */
 	public void callBack() {
 		if (callBackWeakReference == null) {
+			super.callBack();
 			return;
 		}
 		// hasCanceled returns true for a collected referent, so a cleared reference stops here.
@@ -155,6 +156,7 @@ public class RequestEvent {
 	 */
 	public void callBackToMainThread() {
 		if (callBackWeakReference == null) {
+			super.callBackToMainThread();
 			return;
 		}
 		if (hasCanceled(callBackWeakReference.get())) {

@@ -18,7 +18,7 @@ import com.dortefen.ralsavex.utils.cache.LoadServiceData;
 public class DbWorkerExecute extends WorkerExecute<Void> {
 
     @Override
-    protected Void onBackgroundThread(Bundle bundle) {
+    public Void runWork(Bundle bundle) {
         if (Wormhole.check(1152808967)) {
             Wormhole.hook("c3de87c05d137bf09ecf705c9debe70d");
         }
@@ -37,11 +37,11 @@ public class DbWorkerExecute extends WorkerExecute<Void> {
     }
 
     @Override
-    public void onEnd() {
+    public void onComplete() {
         if (Wormhole.check(-1406202079)) {
             Wormhole.hook("8a3c941ac7eac8914fdacb125723d288");
         }
-        // The app-config request is posted from onEnd, not from the background step, after the
+        // The app-config request is posted from onComplete, not from the background step, after the
         // three caches were loaded.
         EventProxy.postEventToModule(new GetAppConfigEvent());
     }

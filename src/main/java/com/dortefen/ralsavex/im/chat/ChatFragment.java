@@ -77,6 +77,7 @@ import com.dortefen.ralsavex.view.dialog.framework.DialogCallBack;
 import com.dortefen.ralsavex.view.dialog.framework.DialogCommand;
 import com.dortefen.ralsavex.vo.ChatGoodsVo;
 import com.dortefen.ralsavex.vo.ErrorMsgVo;
+import com.dortefen.ralsavex.vo.GoodsBaseVo;
 import com.dortefen.ralsavex.vo.UserBaseVo;
 import com.ralsavex.uilib.vo.UserPunishVo;
 import com.dortefen.ralsavex.vo.WxOfficialAccountPopupVo;
@@ -657,6 +658,30 @@ public class ChatFragment extends BaseFragment implements
             Wormhole.hook("dc14a0c2d5c0b0155b323dd0b72fd014");
         }
         return isFragmentVisible();
+    }
+
+    /**
+     * Opens the chat with this user, about these goods (may be null), without a greeting.
+     */
+    public static void startChatWithoutHello(Context context, UserBaseVo user, GoodsBaseVo goods) {
+        startChat(context, user, goods, null);
+    }
+
+    /**
+     * Opens the chat page through its route. A non-empty helloText is sent as the greeting when
+     * the chat opens; null values are left out of the route.
+     */
+    public static void startChat(Context context, UserBaseVo user, GoodsBaseVo goods, String helloText) {
+        RouteBus bus = RouterBuilder.create().setTradeLine("core").setPageType("chat").setAction("jump")
+                .putParcelable("CHAT_USER_INSTANCE", user)
+                .putParcelable("CHAT_GOODS_INSTANCE", goods);
+        if (user != null) {
+            bus.putLong("uid", user.getUserId());
+        }
+        if (!StringUtils.isEmpty(helloText)) {
+            bus.putString("CHAT_SAY_HELLO", helloText);
+        }
+        bus.navigate(context);
     }
 
     @Override

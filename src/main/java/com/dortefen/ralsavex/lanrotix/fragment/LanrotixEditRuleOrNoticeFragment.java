@@ -406,7 +406,6 @@ public class LanrotixEditRuleOrNoticeFragment extends BaseFragment implements Vi
         pictureFragment = PictureShowAndUploadFragment.getInstance(3, width, width);
         pictureFragment.setMode("EDIT_MODE");
         pictureFragment.setShowFirstPage(false);
-        pictureFragment.setDraggable(false);
         pictureFragment.setData(selectedList, new IPictureShowAndUpdateListener() {
             @Override
             public boolean needPic() {

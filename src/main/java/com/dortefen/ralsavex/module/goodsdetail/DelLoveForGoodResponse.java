@@ -6,6 +6,7 @@ import com.dortefen.ralsavex.framework.bus.EventManager;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.log.Logger;
+import com.dortefen.ralsavex.vo.home.FavoriteObject;
 
 class DelLoveForGoodResponse extends ZZStringResponse {
 	final DelLoveInfoEvent event;
@@ -19,12 +20,12 @@ class DelLoveForGoodResponse extends ZZStringResponse {
 	
 	@Override
 	public void onSuccess(Object obj) {
-		handleCollectCount((AddLoveForGoodModule.CollectCount) obj);
+		handleCollectCount((FavoriteObject) obj);
 	}
 
-	public void handleCollectCount(AddLoveForGoodModule.CollectCount collect) {
+	public void handleCollectCount(FavoriteObject collect) {
 		Logger.log("DelLoveForGoodModule", "onSuccess" + collect);
-		event.setCount(collect==null?0:collect.collectCount);
+		event.setCount(collect==null?0:collect.getCollectCount());
 		module.finish(event);
 		SearchEvent search = new SearchEvent();
 		search.setEnabled(false);

@@ -23,7 +23,7 @@ class DeleteInfoResponse extends ZZStringResponse<Object> {
      */
     @Override
     public void onSuccess(Object t) {
-        event.setDeleted(true);
+        event.setResult(true);
         event.setResultCode(1);
         event.callBackToMainThread();
         SearchPageEvent event1 = new SearchPageEvent();
@@ -54,7 +54,7 @@ class DeleteInfoResponse extends ZZStringResponse<Object> {
      */
     @Override
     public void onFail(String message) {
-        event.setDeleted(false);
+        event.setResult(false);
         event.setResultCode(-1);
         event.callBackToMainThread();
         module.endExecute();
@@ -62,7 +62,7 @@ class DeleteInfoResponse extends ZZStringResponse<Object> {
 
     @Override
     public void onError(VolleyError error) {
-        event.setDeleted(false);
+        event.setResult(false);
         event.setResultCode(-2);
         event.callBackToMainThread();
         module.endExecute();

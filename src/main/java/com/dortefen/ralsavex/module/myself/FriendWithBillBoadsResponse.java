@@ -35,10 +35,10 @@ class FriendWithBillBoadsResponse extends ZZStringResponse<FriendWithBillBoadsVo
     public void handleResult(FriendWithBillBoadsVo returnVo) {
         // A non-null reply with an empty friend list gives a null list and code 0.
         if (returnVo == null || ListUtils.isEmpty(returnVo.getFriendList())) {
-            this.event.setFriendList((List<MyFriendVo>) null);
+            this.event.setResult((List<MyFriendVo>) null);
             this.event.setResultCode(0);
         } else {
-            this.event.setFriendList(returnVo.getFriendList());
+            this.event.setResult(returnVo.getFriendList());
             this.event.setResultCode(1);
         }
 
@@ -56,7 +56,7 @@ class FriendWithBillBoadsResponse extends ZZStringResponse<FriendWithBillBoadsVo
     public void onFail(String json) {
 
         // Failure clears the friend list but leaves the billboards untouched.
-        this.event.setFriendList((List<MyFriendVo>) null);
+        this.event.setResult((List<MyFriendVo>) null);
         this.event.setResultCode(-1);
         this.event.callBackToMainThread();
         handler.endExecute();
@@ -64,7 +64,7 @@ class FriendWithBillBoadsResponse extends ZZStringResponse<FriendWithBillBoadsVo
 
     @Override
     public void onError(VolleyError error) {
-        this.event.setFriendList((List<MyFriendVo>) null);
+        this.event.setResult((List<MyFriendVo>) null);
         this.event.setResultCode(-2);
         this.event.callBackToMainThread();
         handler.endExecute();

@@ -38,7 +38,7 @@ class HelpCenterUrlResponse extends ZZStringResponse<HelpCenterUrlVo[]> {
             this.event.setResultCode(1);
         }
         // Set on both branches, so code 0 can still carry an empty array.
-        this.event.setHelpCenterUrls(voList);
+        this.event.setResult(voList);
         this.event.callBackToMainThread();
         handler.endExecute();
     }
@@ -46,7 +46,7 @@ class HelpCenterUrlResponse extends ZZStringResponse<HelpCenterUrlVo[]> {
     @Override
     public void onFail(String json) {
         // Codes -1 (onFail) and -2 (onError) always come with a null URL array.
-        this.event.setHelpCenterUrls(null);
+        this.event.setResult(null);
         this.event.setResultCode(-1);
         this.event.callBackToMainThread();
         handler.endExecute();
@@ -54,7 +54,7 @@ class HelpCenterUrlResponse extends ZZStringResponse<HelpCenterUrlVo[]> {
 
     @Override
     public void onError(VolleyError error) {
-        this.event.setHelpCenterUrls(null);
+        this.event.setResult(null);
         this.event.setResultCode(-2);
         this.event.callBackToMainThread();
         handler.endExecute();

@@ -47,22 +47,21 @@ public class HomePageQueryHandler extends EventModule {
         UserVo vo = UserManager.getInstance().getUser();
         if (vo != null) {
             vo.setPortrait(user.getPortrait());
-            // Numeric counts are stored as strings here, for example a bad count of 3 becomes "3".
-            vo.setBadcount(String.valueOf(user.getBadcount()));
+            vo.setBadcount(user.getBadcount());
             vo.setDays(user.getDays());
             vo.setGender(user.getGender());
-            vo.setGoodcount(String.valueOf(user.getGoodcount()));
-            vo.setInfocount(String.valueOf(user.getInfocount()));
+            vo.setGoodcount(user.getGoodcount());
+            vo.setInfocount(user.getInfocount());
             vo.setMobile(user.getMobile());
             vo.setNickname(user.getNickName());
             vo.setResidence(user.getResidence());
-            vo.setScore(String.valueOf(user.getScore()));
+            vo.setScore(user.getScore());
             vo.setTradeCount(user.getTradeCount());
             vo.setWechat(user.getWechat());
             vo.setInvitedCoderUrl(user.getInvitedCoderUrl());
             vo.setIsAuthenticationUser(user.getIsAuthenticationUser());
-            vo.zhima = user.getZhima();
-            vo.zhimaScore = user.getZhimaScore();
+            vo.setZhima(user.getZhima());
+            vo.setZhimaScore(user.getZhimaScore());
 
             // The fields changed above are saved only by this call.
             UserManager.getInstance().updateUser(vo);

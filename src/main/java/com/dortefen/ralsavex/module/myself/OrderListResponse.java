@@ -35,7 +35,7 @@ class OrderListResponse extends ZZStringResponse<OrderDetailVo[]> {
     public void handleResult(OrderDetailVo[] returnVo) {
         if (ListUtils.isEmptyArray(returnVo)) {
             // An empty reply gives a null list, never an empty one.
-            this.event.setOrderList(null);
+            this.event.setResult(null);
             this.event.setResultCode(0);
         } else {
             // A new list keeps the reply's order.
@@ -47,7 +47,7 @@ class OrderListResponse extends ZZStringResponse<OrderDetailVo[]> {
                 vo.setIsBuyer(event.getOrderType());
                 returnList.add(vo);
             }
-            this.event.setOrderList(returnList);
+            this.event.setResult(returnList);
             this.event.setResultCode(1);
         }
 
@@ -57,7 +57,7 @@ class OrderListResponse extends ZZStringResponse<OrderDetailVo[]> {
 
     @Override
     public void onFail(String json) {
-        this.event.setOrderList(null);
+        this.event.setResult(null);
         this.event.setResultCode(-1);
         this.event.callBackToMainThread();
         handler.endExecute();
@@ -65,7 +65,7 @@ class OrderListResponse extends ZZStringResponse<OrderDetailVo[]> {
 
     @Override
     public void onError(VolleyError error) {
-        this.event.setOrderList(null);
+        this.event.setResult(null);
         this.event.setResultCode(-2);
         this.event.callBackToMainThread();
         handler.endExecute();

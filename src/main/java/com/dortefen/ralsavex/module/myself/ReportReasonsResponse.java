@@ -29,7 +29,7 @@ class ReportReasonsResponse extends ZZStringResponse<String[]> {
     public void handleResult(String[] returnVo) {
         // A null or empty array is still passed on with code 1, so callers must check the array
         // themselves.
-        this.event.setReasons(returnVo);
+        this.event.setResult(returnVo);
         this.event.setResultCode(1);
         this.event.callBackToMainThread();
         handler.endExecute();
@@ -38,7 +38,7 @@ class ReportReasonsResponse extends ZZStringResponse<String[]> {
     @Override
     public void onFail(String json) {
         // Codes -1 (onFail) and -2 (onError) always come with null reasons.
-        this.event.setReasons(null);
+        this.event.setResult(null);
         this.event.setResultCode(-1);
         this.event.callBackToMainThread();
         handler.endExecute();
@@ -46,7 +46,7 @@ class ReportReasonsResponse extends ZZStringResponse<String[]> {
 
     @Override
     public void onError(VolleyError error) {
-        this.event.setReasons(null);
+        this.event.setResult(null);
         this.event.setResultCode(-2);
         this.event.callBackToMainThread();
         handler.endExecute();

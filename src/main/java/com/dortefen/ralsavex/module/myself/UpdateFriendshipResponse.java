@@ -22,7 +22,7 @@ class UpdateFriendshipResponse extends ZZStringResponse<Object> {
 
     @Override
     public void onSuccess(Object responseVo) {
-        event.setSuccess(true);
+        event.setResult(true);
         event.setStatus(1);
         event.callBackToMainThread();
         module.endExecute();
@@ -32,7 +32,7 @@ class UpdateFriendshipResponse extends ZZStringResponse<Object> {
     public void onFail(String errorMsg) {
         // On both failure paths success is set to null, not false. The status tells the two
         // failure kinds apart.
-        event.setSuccess(null);
+        event.setResult(null);
         event.setStatus(-1);
         event.callBackToMainThread();
         module.endExecute();
@@ -40,7 +40,7 @@ class UpdateFriendshipResponse extends ZZStringResponse<Object> {
 
     @Override
     public void onError(VolleyError error) {
-        event.setSuccess(null);
+        event.setResult(null);
         event.setStatus(-2);
         event.callBackToMainThread();
         module.endExecute();

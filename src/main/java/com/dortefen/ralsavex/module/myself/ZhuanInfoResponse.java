@@ -22,7 +22,7 @@ class ZhuanInfoResponse extends ZZStringResponse<Object> {
 
     @Override
     public void onSuccess(Object responseVo) {
-        event.setSuccess(true);
+        event.setResult(true);
         event.setStatus(1);
         event.callBackToMainThread();
         module.endExecute();
@@ -32,16 +32,16 @@ class ZhuanInfoResponse extends ZZStringResponse<Object> {
     public void onFail(String errorMsg) {
         // A server failure gives status -1 and keeps the server's message. A network error (-2)
         // stores no message.
-        event.setSuccess(false);
+        event.setResult(false);
         event.setStatus(-1);
-        event.setErrorMessage(errorMsg);
+        event.setErrMsg(errorMsg);
         event.callBackToMainThread();
         module.endExecute();
     }
 
     @Override
     public void onError(VolleyError error) {
-        event.setSuccess(false);
+        event.setResult(false);
         event.setStatus(-2);
         event.callBackToMainThread();
         module.endExecute();

@@ -20,7 +20,7 @@ class DepponBannerResponse extends ZZStringResponse<OrderBannerStateVo[]> {
     }
 
     @Override
-    public void onSuccess(Object returnObj) {
+    public void onSuccess(OrderBannerStateVo[] returnObj) {
         handleBanners((OrderBannerStateVo[]) returnObj);
     }
 

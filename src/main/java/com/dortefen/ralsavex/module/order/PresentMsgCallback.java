@@ -20,7 +20,7 @@ class PresentMsgCallback extends ZZStringResponse<OrderYpVo[]> {
     }
 
     @Override
-    public void onSuccess(final Object info) {
+    public void onSuccess(final OrderYpVo[] info) {
         handleResult((OrderYpVo[]) info);
     }
 

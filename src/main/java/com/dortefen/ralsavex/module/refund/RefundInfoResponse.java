@@ -24,7 +24,7 @@ class RefundInfoResponse extends ZZStringResponse<RefundVo[]> {
     }
 
     @Override
-    public void onSuccess(Object reVo) {
+    public void onSuccess(RefundVo[] reVo) {
         deliverRefunds((RefundVo[])reVo);
     }
 

@@ -1,12 +1,12 @@
 package com.dortefen.ralsavex.module.search;
 
 import com.dortefen.ralsavex.event.SearchWordsEvent;
-import com.dortefen.ralsavex.framework.network.volley.Response$ErrorListener;
-import com.dortefen.ralsavex.framework.network.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.DebugLog;
 
-class SearchWordErrorListener implements Response$ErrorListener {
+class SearchWordErrorListener implements Response.ErrorListener {
 	final SearchWordHandler owner;
 	final SearchWordsEvent event;
 

@@ -7,6 +7,7 @@ import com.vivo.push.PushClient;
 import com.dortefen.ralsavex.push.core.PushResumer;
 import com.dortefen.ralsavex.push.core.PushLogger;
 import com.dortefen.ralsavex.push.core.PushRegister;
+import lib.module.push.platform.vivo.VivoCallback;
 
 /**
  * Vivo在java 上主动注册
@@ -35,7 +36,7 @@ public class VIPushClient implements PushRegister {
         @Override
         public final void resumePush(Context context, String category) {
             PushLogger.d("vivo resume push , category = " + category);
-            PushClient.getInstance(context).turnOnPush(new VivoStateCallback(context, 6));
+            PushClient.getInstance(context).turnOnPush(new VivoCallback(context, 6));
         }
     };
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.vivo.push.model.UPSNotificationMessage;
 import com.vivo.push.sdk.OpenClientPushMessageReceiver;
+import lib.module.push.platform.vivo.RegIdReporter;
 
 /**
  * Each click is handled by a fresh callback that carries the message, and its state change is
@@ -21,6 +22,6 @@ public class VIPushReceiver extends OpenClientPushMessageReceiver {
 
     @Override
     public void onReceiveRegId(Context context, String token) {
-        VivoRegIdHandler.handleRegId(context, token, "VIPushReceiver");
+        RegIdReporter.report(context, token, "VIPushReceiver");
     }
 }

@@ -38,10 +38,10 @@ public class SamplePatchListener extends DefaultPatchListener {
      * space, crash count, already loaded, and retry. The outcome is always reported to onTryApply.
      */
     @Override
-    public int patchCheck(String path) {
+    public int patchCheck(String path, String md5) {
         File file = new File(path);
         TinkerLog.i(TAG, "receive a patch file: %s, file size:%d", path, SharePatchFileUtil.getFileOrDirectorySize(file));
-        int returnCode = super.patchCheck(path);
+        int returnCode = super.patchCheck(path, md5);
 
         if (returnCode == ShareConstants.ERROR_PATCH_OK) {
             returnCode = Utils.checkForPatchRecover(NEW_PATCH_RESTRICTION_SPACE_SIZE_MIN, maxMemory);
@@ -54,7 +54,7 @@ public class SamplePatchListener extends DefaultPatchListener {
             if (patchMd5 == null) {
                 patchMd5 = "";
             }
-            int patchCrashCount = context.getSharedPreferences(ShareConstants.SHARE_PREFERENCE_CONFIG,
+            int patchCrashCount = context.getSharedPreferences(ShareConstants.TINKER_SHARE_PREFERENCE_CONFIG,
                     Context.MODE_MULTI_PROCESS).getInt(patchMd5, 0);
             // Three or more recorded crashes for this MD5 block the patch.
             if (patchCrashCount >= 3) {

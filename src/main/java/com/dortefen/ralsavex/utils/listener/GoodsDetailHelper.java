@@ -38,7 +38,7 @@ import com.dortefen.ralsavex.event.goodsdetail.ServiceInfoEvent;
 import com.dortefen.ralsavex.framework.bus.EventManager;
 import com.dortefen.ralsavex.framework.network.volley.toolbox.Volley;
 import com.dortefen.ralsavex.framework.swipeback.BaseFragment;
-import com.dortefen.ralsavex.fragment.ChatFragment;
+import com.dortefen.ralsavex.im.chat.ChatFragment;
 import com.dortefen.ralsavex.share.content.GoodsShareBean;
 import com.dortefen.ralsavex.share.content.ShareContentFactory;
 import com.dortefen.ralsavex.share.content.ShareHandlerFactory;

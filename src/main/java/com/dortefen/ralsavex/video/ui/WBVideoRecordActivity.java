@@ -18,6 +18,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.dortefen.cache.util.WBCommonUtils;
 import com.dortefen.video.WBVideoUtils;
 import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.video.DataPointInterface;
+import com.dortefen.ralsavex.video.GuideInterface;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.module.privacy.permission.UsageScene;
@@ -287,5 +289,24 @@ public class WBVideoRecordActivity extends TempBaseActivity implements IRouteJum
             return;
         }
         LegoUtils2.sendTraceWithParam(eventID, label, "fromType", fromSource);
+    }
+
+    /**
+     * The page that opens the recorder and receives its tracking points; like fromSource, it is
+     * static, so the last one set wins.
+     */
+    public static DataPointInterface dataPointInterface;
+
+    /**
+     * The page that decides whether the recorder shows its guide popups; the last one set wins.
+     */
+    public static GuideInterface guideInterface;
+
+    public static void setDataPointInterface(DataPointInterface dataPoint) {
+        dataPointInterface = dataPoint;
+    }
+
+    public static void setGuideInterface(GuideInterface guide) {
+        guideInterface = guide;
     }
 }

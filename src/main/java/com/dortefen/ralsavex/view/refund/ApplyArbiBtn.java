@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.view.refund;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.fragment.i;
+import com.dortefen.ralsavex.fragment.ArbitrationOperateFragment;
 import com.dortefen.ralsavex.utils.j;
 
 public class ApplyArbiBtn extends IRefundButtonController {
@@ -42,7 +42,7 @@ public class ApplyArbiBtn extends IRefundButtonController {
         if (mRefundInfoVo == null || mRefundInfoVo.getOrderNumber() == null) {
             return;
         }
-        i.a(mActivity, mRefundInfoVo.getOrderNumber(), getArbiOperateShowText());
+        ArbitrationOperateFragment.jumpToArbitionOperatorPage(mActivity, mRefundInfoVo.getOrderNumber(), getArbiOperateShowText());
     }
 
     /**

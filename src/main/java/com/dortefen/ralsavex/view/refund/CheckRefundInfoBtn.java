@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.view.refund;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.utils.j;
-import com.dortefen.ralsavex.webview.l;
+import com.dortefen.ralsavex.webview.CaltaNiaUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ public class CheckRefundInfoBtn extends IRefundButtonController {
         if (mActivity != null) {
             Map<String, Object> mMap = new HashMap<>();
             mMap.put("isShowHtmlTile", true);
-            l.a(mActivity, "http://web.shop.example/m/tips/refundtip.html", mMap);
+            CaltaNiaUtils.open(mActivity, "http://web.shop.example/m/tips/refundtip.html", mMap);
         }
     }
 

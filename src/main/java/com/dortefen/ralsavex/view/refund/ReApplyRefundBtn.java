@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.view.refund;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.fragment.ta;
+import com.dortefen.ralsavex.fragment.RefundApplyFragment;
 import com.dortefen.ralsavex.utils.bd;
 import com.dortefen.ralsavex.utils.j;
 
@@ -17,7 +17,7 @@ public class ReApplyRefundBtn extends IRefundButtonController {
         // money, status and red package flag. It does nothing without refund info.
         if (mRefundInfoVo != null) {
             bd.a("PAGEORDER","orderApplyRefundClick");
-            ta.a(mActivity, mRefundInfoVo.getOrderNumber(), mRefundInfoVo.getOrderMoney(), mRefundInfoVo.getOrderStatue(), true,mRefundInfoVo.isUseRedPackage(),true);
+            RefundApplyFragment.start(mActivity, mRefundInfoVo.getOrderNumber(), mRefundInfoVo.getOrderMoney(), mRefundInfoVo.getOrderStatue(), true,mRefundInfoVo.isUseRedPackage(),true);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.view.refund;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.fragment.ma;
+import com.dortefen.ralsavex.fragment.ReturnGoodsFragment;
 import com.dortefen.ralsavex.utils.j;
 
 public class ReturnBtn extends IRefundButtonController {
@@ -15,7 +15,7 @@ public class ReturnBtn extends IRefundButtonController {
         // Opens the return page with the order number and status. It does nothing without refund
         // info.
         if (mRefundInfoVo != null) {
-            ma.a(mActivity, mRefundInfoVo.getOrderNumber(), mRefundInfoVo.getOrderStatue());
+            ReturnGoodsFragment.start(mActivity, mRefundInfoVo.getOrderNumber(), mRefundInfoVo.getOrderStatue());
         }
     }
 }

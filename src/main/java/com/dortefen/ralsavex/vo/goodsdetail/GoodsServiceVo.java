@@ -2,6 +2,8 @@ package com.dortefen.ralsavex.vo.goodsdetail;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
+
 /**
  * One service entry on the goods detail. Only infoUrl decides whether the entry responds to
  * clicks; mUrl and picUrl play no part in that.
@@ -14,6 +16,8 @@ public class GoodsServiceVo {
     private String infoUrl;
     private String picUrl;
     private String mUrl;
+    /** The entry's service labels; null when the server sends none. */
+    private ArrayList<ServiceLablesVo> serviceLabels;
     public String getServiceId() {
         return serviceId;
     }
@@ -55,6 +59,9 @@ public class GoodsServiceVo {
     }
     public void setMUrl(String mUrl) {
         this.mUrl = mUrl;
+    }
+    public ArrayList<ServiceLablesVo> getServiceLabels() {
+        return serviceLabels;
     }
     /**
      * TextUtils.isEmpty checks only for null and zero length. A whitespace-only infoUrl therefore

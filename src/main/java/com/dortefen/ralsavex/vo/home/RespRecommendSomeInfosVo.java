@@ -14,10 +14,17 @@ public class RespRecommendSomeInfosVo {
 
     public String title;
 
-    /**
-     * The element type is unspecified, so readers must check or cast each item themselves.
-     */
-    public List<?> recommendInfos;
+    public List<RecommendInfo> recommendInfos;
 
     public JsonElement filterItem;
+
+    @Keep
+    public static class RecommendInfo {
+        /**
+         * 推荐词
+         */
+        public String recommendKeyword;
+        public String jumpUrl;
+        public String pic;
+    }
 }

@@ -1,6 +1,6 @@
 package com.ralsavex.check.base.check_media_select;
 
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 
 import com.ralsavex.check.base.R;

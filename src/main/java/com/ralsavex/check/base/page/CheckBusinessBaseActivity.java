@@ -25,6 +25,26 @@ public class CheckBusinessBaseActivity extends BaseActivity {
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(FragmentStatusBarController.getInstance(), true);
     }
 
+    /**
+     * Subclasses return false to keep the page from closing on an edge swipe.
+     */
+    protected boolean isSwipeBackEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean needSlideBack() {
+        return isSwipeBackEnabled() && super.needSlideBack();
+    }
+
+    /**
+     * Whether the page may close without asking the user first; subclasses with unsaved input
+     * return false.
+     */
+    protected boolean canFinish() {
+        return true;
+    }
+
     @Override
     public final void setOnBusy(boolean isOnBusy) {
         // One-argument form: the busy dialog can be cancelled.

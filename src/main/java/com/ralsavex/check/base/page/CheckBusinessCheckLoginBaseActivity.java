@@ -24,6 +24,18 @@ public class CheckBusinessCheckLoginBaseActivity extends CheckLoginBaseActivity 
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(FragmentStatusBarController.getInstance(), true);
     }
 
+    /**
+     * Subclasses return false to keep the page from closing on an edge swipe.
+     */
+    protected boolean isSwipeBackEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean needSlideBack() {
+        return isSwipeBackEnabled() && super.needSlideBack();
+    }
+
     @Override
     public final void setOnBusy(boolean isOnBusy) {
         // One-argument form: the busy dialog can be cancelled.

@@ -1,6 +1,6 @@
 package com.ralsavex.check.base.preview;
 
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;

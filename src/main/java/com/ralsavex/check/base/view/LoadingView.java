@@ -79,9 +79,9 @@ public class LoadingView extends View {
         // 先试取消计时器
         stopCountDown();
 
-        countDownSubscription = Observable.a(
+        countDownSubscription = Observable.interval(
                 0, 87, TimeUnit.MILLISECONDS
-        ).b(Schedulers.btJ()).a(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 // frameOffset cycles 8,7,…,1. Circle i+1 takes the radius circle i had on the last

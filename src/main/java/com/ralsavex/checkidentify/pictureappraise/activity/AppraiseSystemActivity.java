@@ -12,12 +12,12 @@ public class AppraiseSystemActivity extends CheckBusinessCheckLoginBaseActivity 
     @Override
     public void init() {
         super.init();
-        setImmersionEnabled(false);
+        setmIsNeedSetContentView(false);
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    public void realOnCreate() {
+        super.realOnCreate();
         fragment = new AppraiseSystemFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content,fragment).commitAllowingStateLoss();

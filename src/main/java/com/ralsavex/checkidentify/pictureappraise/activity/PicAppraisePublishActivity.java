@@ -6,26 +6,26 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.ralsavex.base.page.CheckLoginBaseActivity;
+import com.ralsavex.check.base.page.CheckBusinessCheckLoginBaseActivity;
 import com.ralsavex.checkidentify.pictureappraise.fragment.PicAppraisePublishFragment;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 
 @Route(action = "jump", pageType = "identifyPublish", tradeLine = "core")
 @RouteParam
-public class PicAppraisePublishActivity extends CheckLoginBaseActivity {
+public class PicAppraisePublishActivity extends CheckBusinessCheckLoginBaseActivity {
 
     private PicAppraisePublishFragment fragment;
 
     @Override
     public void init() {
         super.init();
-        setImmersionEnabled(false);
+        setmIsNeedSetContentView(false);
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    public void realOnCreate() {
+        super.realOnCreate();
         fragment = new PicAppraisePublishFragment();
         fragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content,fragment).commitAllowingStateLoss();

@@ -41,7 +41,7 @@ import com.ralsavex.checkidentify.pictureappraise.vo.QcTemplateVo;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.dortefen.ralsavex.view.dialog.config.DialogParam;
+import com.ralsavex.uilib.dialog.config.DialogParam;
 import com.ralsavex.uilib.dialog.config.DialogWindowStyle;
 import com.ralsavex.uilib.dialog.core.DialogBuilder;
 import com.ralsavex.uilib.dialog.core.DialogCallback;

@@ -41,7 +41,7 @@ import com.ralsavex.uilib.common.ZZView;
 import com.ralsavex.uilib.dialog.builder.DialogBuilder;
 import com.ralsavex.uilib.dialog.builder.DialogCallback;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
-import com.dortefen.ralsavex.view.dialog.config.DialogParam;
+import com.ralsavex.uilib.dialog.config.DialogParam;
 import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.dialog.helper.ViewInjector;
 import com.ralsavex.uilib.image.ImageConfig;
@@ -192,7 +192,7 @@ public class CameraFragment extends BaseFragment
         titleView.setText("拍照");
 
         // 拍照按钮点击节流
-        RxView.au(capturePhotoView).j(350, TimeUnit.MILLISECONDS).c(new Action1<Void>() {
+        RxView.clicks(capturePhotoView).throttleFirst(350, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 takePhoto();

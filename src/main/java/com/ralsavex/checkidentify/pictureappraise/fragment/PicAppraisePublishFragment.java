@@ -113,7 +113,7 @@ public class PicAppraisePublishFragment extends ParentFragment implements View.O
     private void refreshViews() {
         // 没有获取到数据时，占位布局显示失败状态
         if (spuModelPage == null) {
-            placeholderLayout.showFailed();
+            placeholderLayout.showFailure();
             // The submit bar is hidden until page data exists, so no order can be submitted
             // without it.
             submitContainer.setVisibility(View.GONE);

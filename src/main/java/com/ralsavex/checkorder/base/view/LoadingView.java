@@ -79,10 +79,10 @@ public class LoadingView extends View {
         // can both call this.
         stopCountDown();
         countDownSubscription = Observable
-                .a(0, 87, TimeUnit.MILLISECONDS)
-                .b(Schedulers.btJ())
-                .a(AndroidSchedulers.bsl())
-                .a(new Action1<Long>() {
+                .interval(0, 87, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
 

@@ -14,6 +14,7 @@ public class ConfirmOrderGoodsVo {
     private String infoTitle;
     private String skuDescription;
     private String price;
+    private String infoStockTypeUrl;
 
     public String getInfoId() {
         return infoId;
@@ -33,5 +34,10 @@ public class ConfirmOrderGoodsVo {
 
     public String getPrice() {
         return price;
+    }
+
+    /** The picture of the stock-type label shown next to the goods; empty when it has none. */
+    public String getInfoStockTypeUrl() {
+        return infoStockTypeUrl;
     }
 }

@@ -22,7 +22,7 @@ public class OrderDetailActivity extends BaseCheckOrderCheckLoginBaseActivity {
     @Override
     public void init() {
         super.init();
-        setNeedContentLayout(false);
+        setmIsNeedSetContentView(false);
     }
 
     @Override
@@ -32,8 +32,8 @@ public class OrderDetailActivity extends BaseCheckOrderCheckLoginBaseActivity {
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    public void realOnCreate() {
+        super.realOnCreate();
         parentFragment = new OrderDetailParentFragment();
         Bundle bundle = getIntent().getExtras();
         if(bundle == null) {

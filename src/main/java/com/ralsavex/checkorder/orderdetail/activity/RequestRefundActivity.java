@@ -34,7 +34,7 @@ import com.ralsavex.netcontroller.entity.NetEntityManager;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
-import com.dortefen.ralsavex.view.dialog.config.DialogParam;
+import com.ralsavex.uilib.dialog.config.DialogParam;
 import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.dialog.framework.DialogBuilder;
 import com.ralsavex.uilib.dialog.framework.DialogCallback;
@@ -85,8 +85,8 @@ public class RequestRefundActivity extends BaseCheckOrderCheckLoginBaseActivity 
     private String reasonId;
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    public void realOnCreate() {
+        super.realOnCreate();
 
         CheckOrderUiUtils.setupWindow(getWindow());
 
@@ -224,7 +224,7 @@ public class RequestRefundActivity extends BaseCheckOrderCheckLoginBaseActivity 
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.check_order_activity_request_refund;
     }
 

@@ -92,8 +92,8 @@ public class UpdateExpressActivity extends BaseCheckOrderCheckLoginBaseActivity 
     }
 
     @Override
-    protected void onPageInit() {
-        super.onPageInit();
+    public void realOnCreate() {
+        super.realOnCreate();
         CheckOrderUiUtils.setupWindow(getWindow());
         StatusBarUtils.setStatusBarMode(this, true);
         initView();
@@ -287,7 +287,7 @@ public class UpdateExpressActivity extends BaseCheckOrderCheckLoginBaseActivity 
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.check_order_activity_update_express;
     }
 

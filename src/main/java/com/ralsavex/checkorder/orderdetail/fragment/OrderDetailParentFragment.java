@@ -245,7 +245,7 @@ public class OrderDetailParentFragment extends ParentFragment implements View.On
         reset();
         initChildren();
         OrderDetailModuleVo buttonModule = moduleHelper.getButtonModule(orderDetailVo.getOrderDetailModuleVoList());
-        if (buttonModule != null && !CollectionUtil.getListUtil().isNullOrEmpty(buttonModule.getButtons())) {
+        if (buttonModule != null && !CollectionUtil.getListUtil().isEmpty(buttonModule.getButtons())) {
             bottomBar.setVisibility(View.VISIBLE);
             List<OrderButtonVo> buttonVos = buttonModule.getButtons();
             buttonHandlers = OrderButtonHandlerFactory.create(this, buttonVos);
@@ -375,8 +375,8 @@ public class OrderDetailParentFragment extends ParentFragment implements View.On
                 }, 2000);
             } else {
                 stopCountDown();
-                countDownSubscription = Observable.a(0, 1, TimeUnit.SECONDS).b(Schedulers.btJ())
-                        .a(AndroidSchedulers.mainThread())
+                countDownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<Long>() {
                             @Override
                             public void call(Long aLong) {

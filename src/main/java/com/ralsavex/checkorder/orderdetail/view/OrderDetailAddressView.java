@@ -2,7 +2,7 @@ package com.ralsavex.checkorder.orderdetail.view;
 
 import android.content.Context;
 import android.support.constraint.ConstraintLayout;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;

@@ -76,7 +76,7 @@ public class OrderDetailLogisticsView extends ConstraintLayout implements OrderD
     }
 
     @Override
-    public void bind(BaseFragment fragment, OrderDetailVo orderDetailVo, String fragmentSignal) {
+    public void bindData(BaseFragment fragment, OrderDetailVo orderDetailVo, String fragmentSignal) {
         this.fragment = fragment;
         // The tag is this view's index into the module list. Without an Integer tag, moduleVo
         // keeps its previous value, and clicks do nothing while it is null.

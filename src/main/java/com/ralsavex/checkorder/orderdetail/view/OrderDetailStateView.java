@@ -66,7 +66,7 @@ public class OrderDetailStateView extends ConstraintLayout implements View.OnCli
     }
 
     @Override
-    public void bind(BaseFragment fragment, OrderDetailVo data, String orderId) {
+    public void bindData(BaseFragment fragment, OrderDetailVo data, String orderId) {
         // The third bind argument is kept as the order id.
         mOrderId = orderId;
         // The tag is this view's index into the module list. Without an Integer tag, moduleVo

@@ -123,8 +123,8 @@ class MelteVioElementPrice @JvmOverloads constructor(
             } else {
                 tvPriceRight3.visibility = View.VISIBLE
                 tvPriceRight3.text = rearIconVo.text
-                tvPriceRight3.setTextColor(rearIconVo.textColor)
-                (tvPriceRight3.background as GradientDrawable).setStroke(UtilExport.MATH.dp2px(0.5f), rearIconVo.borderColor)
+                tvPriceRight3.setTextColor(rearIconVo.getTextColor())
+                (tvPriceRight3.background as GradientDrawable).setStroke(UtilExport.MATH.dp2px(0.5f), rearIconVo.getBorderColor())
             }
         }
     }

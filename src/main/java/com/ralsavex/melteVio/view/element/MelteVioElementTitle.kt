@@ -8,12 +8,12 @@ import android.util.AttributeSet
 import android.view.View
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.dortefen.ralsavex.vo.labinfo.LabelModelVo
+import com.ralsavex.module.meltevio.data.element.LabelModelVo
 import com.ralsavex.melteVio.data.MelteVioVo
 import com.ralsavex.module.live.liveroom.view.drawee.DraweeTextView
 import com.ralsavex.shopcard.view.IBaseMelteVioViewHolder
-import shared.module.ad.AdTitleHelper
-import shared.module.media.image.text.span.drawee.DraweeSpan
+import app.ad.AdTextDecorator
+import app.common.live.room.view.drawee.span.LabelImageLoader as DraweeSpan
 import com.dortefen.ralsavex.utils.NumberParser
 
 class MelteVioElementTitle @JvmOverloads constructor(
@@ -28,7 +28,7 @@ class MelteVioElementTitle @JvmOverloads constructor(
         val title = vo.title
         // The title is passed through the ad formatter with the ad ticket, and the result is used
         // as a String.
-        val fixedTitle = AdTitleHelper.formatTitle(vo.adTicket, title) as String
+        val fixedTitle = AdTextDecorator.decorateAdText(vo.adTicket, title) as String
         // Clicked and unclicked cards use the holder's shared title colors.
         if (vo.clicked) {
             setTextColor(IBaseMelteVioViewHolder.sTitleColorClicked)
@@ -42,7 +42,7 @@ class MelteVioElementTitle @JvmOverloads constructor(
         } ?: fixedTitle
     }
 
-    private fun makeTitleInfo(labels: List<LabelModelVo.ImgLabel>?, title: String?): SpannableStringBuilder {
+    private fun makeTitleInfo(labels: List<LabelModelVo.ImgLabel?>?, title: String?): SpannableStringBuilder {
         val result = PatchProxy.proxy(arrayOf<Any?>(labels, title), this, changeQuickRedirect, false, 30656,
                 arrayOf(MutableList::class.java, CharSequence::class.java), SpannableStringBuilder::class.java)
         if (result.isSupported) {
@@ -66,7 +66,7 @@ class MelteVioElementTitle @JvmOverloads constructor(
                 imgBuilder.fixedSize = true
                 imgBuilder.width = width.toInt() //width
                 imgBuilder.height = height // labelHeight
-            }.setPadding(0, 0, leftPadding).build()
+            }.margins(0, 0, leftPadding).build()
             sbTitle.setSpan(imgSpan, start, sbTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         if (!TextUtils.isEmpty(title)) {

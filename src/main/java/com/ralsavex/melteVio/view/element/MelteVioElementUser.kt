@@ -70,6 +70,8 @@ class MelteVioElementUser @JvmOverloads constructor(
         findViewById<ZZSimpleDraweeView>(R.id.keepid_sdv_user_end_labels)
     }
 
+    override fun asView(): View = this
+
     override fun bindData(vo: MelteVioVo) {
         // When a Robust patch reports isSupported, the patched code has handled the call and this
         // body is skipped. The constant identifies this method to the redirect.
@@ -158,7 +160,7 @@ class MelteVioElementUser @JvmOverloads constructor(
 
         //用户信息右侧展示的优先级是：文案 ＞ 用户身份Icon ＞ 不展示
 
-        if (ViewVisibilityUtils.bindTextOrHide(tvUserEndText, vo.getUserInfoLabelText())) {
+        if (ViewVisibilityUtils.bindTextOrHide(tvUserEndText, vo.userInfoLabelText)) {
             sdvUserEndLabel.visibility = View.GONE
             return
         }
@@ -174,7 +176,7 @@ class MelteVioElementUser @JvmOverloads constructor(
         sdvUserEndLabel.visibility = View.VISIBLE
         UIImageUtils.setLabelImageUrl(
             sdvUserEndLabel,
-            UIImageUtils.convertImageUrlWithSize(topUserLabelInfo!!.labelUrl, 0)
+            UIImageUtils.convertImageUrl(topUserLabelInfo!!.labelUrl, 0)
         )
 
     }

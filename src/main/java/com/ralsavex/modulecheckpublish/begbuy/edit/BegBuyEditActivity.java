@@ -23,20 +23,20 @@ public class BegBuyEditActivity extends CheckBusinessCheckLoginBaseActivity {
     @Override
     public void init() {
         super.init();
-        setStatusTransparent(false);
+        setmIsNeedSetContentView(false);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Stored before super.onCreate so it is already set if initFragment runs during base
+        // Stored before super.onCreate so it is already set if realOnCreate runs during base
         // setup.
         this.savedInstanceState = savedInstanceState;
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    protected void initFragment() {
-        super.initFragment();
+    public void realOnCreate() {
+        super.realOnCreate();
 
         // Reuses a fragment restored from saved state in the content view, or creates one with the
         // intent extras as arguments.

@@ -26,12 +26,12 @@ public class BegBuyMatchActivity extends CheckBusinessCheckLoginBaseActivity {
     @Override
     public void init() {
         super.init();
-        setDefaultBehaviorEnabled(false);
+        setmIsNeedSetContentView(false);
     }
 
     /**
      * savedState is set before super.onCreate so it is already there if the base class calls
-     * initFragment during onCreate.
+     * realOnCreate during onCreate.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,10 +40,10 @@ public class BegBuyMatchActivity extends CheckBusinessCheckLoginBaseActivity {
     }
 
     @Override
-    protected void initFragment() {
+    public void realOnCreate() {
         // Reuses the fragment already hosted in android.R.id.content if there is one; otherwise it
         // is created from the intent extras.
-        super.initFragment();
+        super.realOnCreate();
         matchFragment = FragmentUtils.obtainFragment(getSupportFragmentManager(), android.R.id.content, BegBuyMatchFragment.class,
                 savedState, getIntent().getExtras());
     }

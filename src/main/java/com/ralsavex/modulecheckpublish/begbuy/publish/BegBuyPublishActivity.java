@@ -23,12 +23,12 @@ public class BegBuyPublishActivity extends CheckBusinessCheckLoginBaseActivity {
     @Override
     public void init() {
         super.init();
-        setSlideBackEnabled(false);
+        setmIsNeedSetContentView(false);
     }
 
     @Override
-    protected void initContentView() {
-        super.initContentView();
+    public void realOnCreate() {
+        super.realOnCreate();
         // Passes both the saved state and the launch extras, so a recreated activity can restore
         // its fragment.
         contentFragment = FragmentUtils.obtainFragment(getSupportFragmentManager(), android.R.id.content,
@@ -39,7 +39,7 @@ public class BegBuyPublishActivity extends CheckBusinessCheckLoginBaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Kept before super.onCreate so initContentView can hand the saved state to obtainFragment
+        // Kept before super.onCreate so realOnCreate can hand the saved state to obtainFragment
         // if the base class builds the content during onCreate.
         savedState = savedInstanceState;
         super.onCreate(savedState);

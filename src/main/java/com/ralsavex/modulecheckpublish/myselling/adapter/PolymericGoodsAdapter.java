@@ -27,7 +27,7 @@ public class PolymericGoodsAdapter extends BaseRecyclerAdapter<PolymericGoodsIte
         this.fragment = fragment;
     }
 
-    public interface PolymericCallback {
+    public interface PolymericCallback extends SellingGoodsAdapter.ItemCallback {
     }
 
     /**
@@ -48,9 +48,9 @@ public class PolymericGoodsAdapter extends BaseRecyclerAdapter<PolymericGoodsIte
         // A null item is still bound and passes null to bindData.
         PolymericGoodsItemVo itemVo = dataList.get(position);
         if (helper instanceof PolymericGoodsAdapter.ChildItemViewHolder) {
-            ((ChildItemViewHolder) helper).childItem.bindData(itemVo == null ? null : itemVo.getInfoDetailVo());
+            ((ChildItemViewHolder) helper).childItem.bindGoods(itemVo == null ? null : itemVo.getInfoDetailVo());
         } else if (helper instanceof PolymericGoodsAdapter.PolymericViewHolder) {
-            ((PolymericViewHolder) helper).polymericItem.bindData(itemVo == null ? null : itemVo.getSpuSetDetailVo());
+            ((PolymericViewHolder) helper).polymericItem.bindGoods(itemVo == null ? null : itemVo.getSpuSetDetailVo());
         }
     }
 

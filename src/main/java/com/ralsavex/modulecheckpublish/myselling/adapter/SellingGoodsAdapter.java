@@ -46,6 +46,10 @@ public class SellingGoodsAdapter extends BaseRecyclerAdapter<SellingGoodsVo, Rec
         this.callback = callback;
     }
 
+    public SellingGoodsAdapter.ItemCallback getCallback() {
+        return callback;
+    }
+
     /**
      * Must be set before holders are created; each goods holder copies the fragment once, when it
      * is built.
@@ -55,6 +59,8 @@ public class SellingGoodsAdapter extends BaseRecyclerAdapter<SellingGoodsVo, Rec
     }
 
     public interface ItemCallback {
+        /** A goods row was clicked; position counts goods only, without the header. */
+        void onItemClick(int position, SellingGoodsVo goods, View view);
     }
 
     @Override
@@ -78,7 +84,7 @@ public class SellingGoodsAdapter extends BaseRecyclerAdapter<SellingGoodsVo, Rec
         if (holder instanceof SellingGoodsAdapter.GoodsViewHolder) {
             // The adapter position minus the header count gives the data index.
             SellingGoodsVo goods = ServiceRegistry.getCollectionUtils().getItem(dataList, position - getHeaderCount());
-            ((SellingGoodsAdapter.GoodsViewHolder) holder).itemView.bindData(goods);
+            ((SellingGoodsAdapter.GoodsViewHolder) holder).itemView.bindGoods(goods);
         } else if (holder instanceof SellingGoodsAdapter.HeaderViewHolder) {
             SellingGoodsAdapter.HeaderViewHolder headerHolder = (SellingGoodsAdapter.HeaderViewHolder) holder;
             if (header != null) {

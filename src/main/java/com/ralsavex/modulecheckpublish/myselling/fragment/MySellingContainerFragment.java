@@ -167,12 +167,12 @@ public class MySellingContainerFragment extends ParentFragment implements View.O
         CollectionUtil.keyboard().hideKeyboard(searchEditText);
         List<NekoChild> children = getChildren();
         int size = CollectionUtil.collection().getSize(children);
-        // Children that are not SellingListChild are skipped. With none present the search does
+        // Children that are not SellingTabFragment are skipped. With none present the search does
         // nothing.
         for (int index = 0; index < size; index++) {
             NekoChild child = children.get(index);
-            if (child instanceof SellingListChild) {
-                ((SellingListChild) child).search(searchKeyword);
+            if (child instanceof SellingTabFragment) {
+                ((SellingTabFragment) child).updateFilterKey(searchKeyword);
                 break;
             }
         }

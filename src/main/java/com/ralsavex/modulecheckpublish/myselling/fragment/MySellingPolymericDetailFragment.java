@@ -158,7 +158,7 @@ public class MySellingPolymericDetailFragment extends CheckBaseFragment
                 .createRequest(PolymericDetailRequest.class)
                 .setSpuId(mSpuId)
                 .setFrom(AppConfig.hostApp == HostApp.CHECK ? 0 : 1)
-                .setPageNum(String.valueOf(pageNum))
+                .setPageNo(String.valueOf(pageNum))
                 .setPageSize(String.valueOf(20))
                 .send(getCancellable(),
                         new IReqWithEntityCaller() {

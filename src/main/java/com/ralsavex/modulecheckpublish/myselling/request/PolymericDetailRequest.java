@@ -17,6 +17,20 @@ public class PolymericDetailRequest extends TypedSender<PolymericDetailVo> {
         return this;
     }
 
+    public PolymericDetailRequest setSpuId(String spuId) {
+        if (executor != null) {
+            executor.addParam("spuId", spuId);
+        }
+        return this;
+    }
+
+    public PolymericDetailRequest setFrom(int from) {
+        if (executor != null) {
+            executor.addParam("from", String.valueOf(from));
+        }
+        return this;
+    }
+
     public PolymericDetailRequest setFilterType(int filterType) {
         if (executor != null) {
             executor.addParam("filterType", String.valueOf(filterType));

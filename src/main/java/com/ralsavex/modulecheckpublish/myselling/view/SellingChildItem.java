@@ -46,7 +46,7 @@ public class SellingChildItem extends ZZRelativeLayout {
     private TextView leftButton;
     private TextView rightButton;
 
-    private SellingGoodsAdapter.SellingItemCallback callback;
+    private SellingGoodsAdapter.ItemCallback callback;
 
     public SellingChildItem(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -82,7 +82,7 @@ public class SellingChildItem extends ZZRelativeLayout {
         ViewStateUtil.applyStyle(priceText);
     }
 
-    public void setCallback(SellingGoodsAdapter.SellingItemCallback callback) {
+    public void setCallback(SellingGoodsAdapter.ItemCallback callback) {
         this.callback = callback;
     }
 

@@ -96,7 +96,7 @@ public class SecondHandEntryDialog extends BaseDialog<PublishEntryResp> implemen
             // × 92 + 30 = 306dp, capped at half the screen. A null list gives size 0, so the
             // height is 30dp.
             entryContainer.getLayoutParams().height = Math.min(size * (dp80 + dp12) + dp30, maxListHeight);
-            adapter.setDataList(params.getDataResource().getEntryList());
+            adapter.setData(params.getDataResource().getEntryList());
         }
     }
 

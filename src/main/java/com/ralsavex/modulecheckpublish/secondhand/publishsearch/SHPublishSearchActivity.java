@@ -24,9 +24,9 @@ public class SHPublishSearchActivity extends CheckBusinessCheckLoginBaseActivity
     @Override
     public void init() {
         super.init();
-        // Login is not required on this page. onLoginSuccess and onNoNeedLogin both attach the
+        // The fragment fills android.R.id.content. onLoginSuccess and realOnCreate both attach the
         // same fragment.
-        setNeedLogin(false);
+        setmIsNeedSetContentView(false);
     }
 
     @Override
@@ -36,8 +36,8 @@ public class SHPublishSearchActivity extends CheckBusinessCheckLoginBaseActivity
     }
 
     @Override
-    protected void onNoNeedLogin() {
-        super.onNoNeedLogin();
+    public void realOnCreate() {
+        super.realOnCreate();
         addSearchFragment();
     }
 

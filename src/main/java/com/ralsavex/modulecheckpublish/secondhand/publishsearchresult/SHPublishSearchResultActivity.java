@@ -23,18 +23,18 @@ public class SHPublishSearchResultActivity extends CheckBusinessCheckLoginBaseAc
     @Override
     public void init() {
         super.init();
-        setCheckLoginEnabled(false);
+        setmIsNeedSetContentView(false);
     }
 
     @Override
-    protected void onLoginChecked() {
-        super.onLoginChecked();
+    public void onLoginSuccess() {
+        super.onLoginSuccess();
         addResultFragment();
     }
 
     @Override
-    protected void onLoginNotRequired() {
-        super.onLoginNotRequired();
+    public void realOnCreate() {
+        super.realOnCreate();
         addResultFragment();
     }
 

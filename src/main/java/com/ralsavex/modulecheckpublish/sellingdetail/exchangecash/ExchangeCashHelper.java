@@ -114,7 +114,7 @@ public class ExchangeCashHelper implements ValueAnimator.AnimatorUpdateListener,
                         handleRenewAlert(renewAlertInfoVo, request2);
                     }
 
-                    public void handleRenewAlert(RenewAlertInfoVo vo, Request2 request2) {
+                    public void handleRenewAlert(RenewAlertInfoVo vo, RequestTask request2) {
                         fragment.setOnBusy(false);
                         if (vo != null) {
                             DialogBuilder.create()

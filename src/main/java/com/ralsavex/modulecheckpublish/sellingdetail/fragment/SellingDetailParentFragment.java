@@ -367,8 +367,8 @@ public class SellingDetailParentFragment extends ParentFragment implements View.
      */
     public void startCountDown() {
         stopCountDown();
-        countDownSubscription = Observable.a(0L, 1L, TimeUnit.SECONDS)
-                .b(Schedulers.btJ()).a(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+        countDownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         updateRightButtonState();

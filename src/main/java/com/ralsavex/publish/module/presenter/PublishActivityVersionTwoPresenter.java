@@ -18,9 +18,9 @@ import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.publish.module.contract.view.PublishView;
-import com.ralsavex.publish.request.draftRequest;
-import com.ralsavex.publish.request.goodInfoRequest;
-import com.ralsavex.publish.request.userPunishRequest;
+import com.ralsavex.publish.request.DraftGoodsRequest;
+import com.ralsavex.publish.request.GoodInfoRequest;
+import com.ralsavex.publish.request.UserPunishRequest;
 import com.ralsavex.publish.utils.PublishTracker;
 import com.ralsavex.publish.vo.CategoryVo;
 import com.ralsavex.publish.vo.GoodInfoWrapper;
@@ -253,7 +253,7 @@ public class PublishActivityVersionTwoPresenter implements Parcelable {
         }
 
         view.showLoading();
-        RequestBuilder.newInstance().create(draftRequest.class).setDraftId(draftInfoId).send(null, new IReqWithEntityCaller<GoodsVo>() {
+        RequestBuilder.newInstance().create(DraftGoodsRequest.class).setDraftId(draftInfoId).send(null, new IReqWithEntityCaller<GoodsVo>() {
             @Override
             public void onSuccess(GoodsVo goodsVo, RequestTask requestInfo) {
                 handleLoadResult(goodsVo, null);
@@ -297,7 +297,7 @@ public class PublishActivityVersionTwoPresenter implements Parcelable {
         }
 
         view.showLoading();
-        RequestBuilder.newInstance().create(goodInfoRequest.class).setInfoId(infoId).send(getActivity().getCancellable(), new IReqWithEntityCaller<GoodsVo>() {
+        RequestBuilder.newInstance().create(GoodInfoRequest.class).setInfoId(infoId).send(getActivity().getCancellable(), new IReqWithEntityCaller<GoodsVo>() {
             @Override
             public void onSuccess(GoodsVo goodsVo, RequestTask requestInfo) {
                 handleLoadError(goodsVo, infoId, null, 0);
@@ -483,8 +483,8 @@ public class PublishActivityVersionTwoPresenter implements Parcelable {
      */
     private void checkUserPunish() {
         if (getActivity() != null) {
-            RequestBuilder.newInstance().create(userPunishRequest.class)
-                    .setParams(UserLoginInfo.getInstance().getUid(), "2")
+            RequestBuilder.newInstance().create(UserPunishRequest.class)
+                    .setUserIdAndType(UserLoginInfo.getInstance().getUid(), "2")
                     .send(null, new IReqWithEntityCaller<UserPunishVo>() {
                         @Override
                         public void onSuccess(UserPunishVo userPunishVo, RequestTask requestInfo) {

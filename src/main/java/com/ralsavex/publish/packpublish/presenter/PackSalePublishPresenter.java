@@ -223,8 +223,8 @@ public class PackSalePublishPresenter implements Parcelable {
     private void loadNoLoginGood() {
         view.showLoading();
         Observable.just("publishGoodNoLogin").
-                a(Schedulers.btK()).
-                d(new Func1<String, GoodsVo>() {
+                observeOn(Schedulers.io()).
+                map(new Func1<String, GoodsVo>() {
                     @Override
                     public GoodsVo call(String key) {
                         final String vo = AppInfoStore.getInstance().queryValue(key);
@@ -235,12 +235,12 @@ public class PackSalePublishPresenter implements Parcelable {
                         // list here.
                         if (result != null && !TextUtils.isEmpty(result.getBasicParamJSONArrayString())){
                             result.setBasicParams(
-                                    CollectionUtil.getJsonUtil().fromJsonToList(result.getBasicParamJSONArrayString(), SelectedBasicParamVo.class));
+                                    CollectionUtil.getJsonUtil().fromJsonList(result.getBasicParamJSONArrayString(), SelectedBasicParamVo.class));
                         }
                         return result;
                     }
                 }).
-                a(AndroidSchedulers.mainThread()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Action1<GoodsVo>() {
                     @Override
                     public void call(GoodsVo vo) {
@@ -380,7 +380,7 @@ public class PackSalePublishPresenter implements Parcelable {
         //填充视频
         if (videoInfo != null) {
             ArrayList<String> vos = goodInfoWrapper.getUploadedImageVo();
-            if (!CollectionUtil.getListUtil().isValidList(vos)) {
+            if (!CollectionUtil.getListUtil().isEmpty(vos)) {
                 vos.clear();
             }
             vos.add(videoInfo.getCoverFile());
@@ -447,7 +447,7 @@ public class PackSalePublishPresenter implements Parcelable {
 
         if (!TextUtils.isEmpty(basicParams)) {
             final List<SelectedBasicParamVo> params =
-                    CollectionUtil.getJsonUtil().fromJsonToList(basicParams, SelectedBasicParamVo.class);
+                    CollectionUtil.getJsonUtil().fromJsonList(basicParams, SelectedBasicParamVo.class);
             goodInfoWrapper.setBasicParams(params);
         }
 

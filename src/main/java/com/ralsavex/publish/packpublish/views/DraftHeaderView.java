@@ -3,7 +3,7 @@ package com.ralsavex.publish.packpublish.views;
 import android.content.Intent;
 import android.view.View;
 
-import cn.dreamtobe.kpswitch.b.c_2;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.module.res.ModuleResources;
@@ -58,7 +58,7 @@ public class DraftHeaderView extends BasePublishPresenter implements View.OnClic
     public void onClick(View v) {
         if (v.getId() == ModuleResources.id.img_head_bar_left) {
             PublishLogger.logEvent("pageNewPublish", "newPublishCancel");
-            c_2.at(v);
+            KeyboardUtil.hideKeyboard(v);
             draftPresenter.onBackClick();
         } else if (v.getId() == ModuleResources.id.tv_draft_table) {
             PublishLogger.logEvent("pageNewPublish", "draftClick");

@@ -22,8 +22,8 @@ public class PanguPublishDialogActivity extends CheckLoginBaseActivity {
     public BaseFragment currentFragment;
 
     @Override
-    public void initContent() {
-        super.initContent();
+    public void realOnCreate() {
+        super.realOnCreate();
         // After recreation the fragment manager may already hold a fragment under this tag; it is
         // reused only if it is the raccoon type, otherwise a new one takes its place.
         currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag("PanguPublishDialogFragment");
@@ -59,10 +59,10 @@ public class PanguPublishDialogActivity extends CheckLoginBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Tracing starts before anything else and ends after creation finishes.
         NBSTraceEngine.startTracing(getClass().getName());
-        // Login checking is turned off before super.onCreate, so it is already off when the base
-        // creation runs.
-        checkLoginEnabled = false;
-        checkLoginPending.set(false);
+        // Both flags are set before super.onCreate, so they are in place when the base creation
+        // runs: the fragment supplies the content, and login checking is off.
+        setmIsNeedSetContentView(false);
+        enableCheckLogin(false);
         super.onCreate(savedInstanceState);
         ActivityStyleHelper.apply(this, true);
         // Slide-in from the bottom as the enter animation, paired with the slide-out in finish.

@@ -30,8 +30,8 @@ public class PanguPublishGuideActivity extends CheckLoginBaseActivity {
     private PanguPublishGuideFragment guideFragment;
 
     /**
-     * Swipe is always turned off. Slide-back is allowed only when PublishFlags forbids dragging
-     * the guide page. Both are set before super.onCreate runs.
+     * The page sets no layout of its own; the fragment supplies the content. This is set before
+     * super.onCreate runs.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,8 +40,7 @@ public class PanguPublishGuideActivity extends CheckLoginBaseActivity {
             return;
         }
         NBSTraceEngine.startTracing(getClass().getName());
-        setNeedSwipe(false);
-        setCanSlideBack(!PublishFlags.isCanDragGuidePage());
+        setmIsNeedSetContentView(false);
         super.onCreate(savedInstanceState);
         StatusBarUtils.setColor(this, AppUtils.appUtil().getColorById(R.color.colorViewBgGray));
         // The page enters by sliding up from the bottom, and finish reverses this by sliding out
@@ -51,16 +50,24 @@ public class PanguPublishGuideActivity extends CheckLoginBaseActivity {
     }
 
     /**
+     * Slide-back is allowed only when PublishFlags forbids dragging the guide page.
+     */
+    @Override
+    public boolean needSlideBack() {
+        return !PublishFlags.isCanDragGuidePage();
+    }
+
+    /**
      * The fragment is attached here rather than in onCreate. A fragment already registered under
      * its tag is reused, so recreation adds no second copy. commitAllowingStateLoss avoids an
      * exception once the state is saved.
      */
     @Override
-    public void initPage() {
+    public void realOnCreate() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 49417, new Class[0], void.class).isSupported) {
             return;
         }
-        super.initPage();
+        super.realOnCreate();
         guideFragment = (PanguPublishGuideFragment) getSupportFragmentManager().findFragmentByTag("PanguPublishGuideFragment");
         if (guideFragment == null) {
             guideFragment = new PanguPublishGuideFragment();

@@ -35,11 +35,11 @@ public class PanguQuickPublishActivity extends CheckLoginBaseActivity {
             return;
         }
         NBSTraceEngine.startTracing(getClass().getName());
-        // Both login flags are set before super.onCreate, so they are already in place while the
-        // base class's onCreate runs. Login on create is off whenever PublishFlags.isEnabled() is
-        // true.
-        setNeedCheckLogin(false);
-        setCheckLoginOnCreate(!PublishFlags.isEnabled());
+        // Both flags are set before super.onCreate, so they are already in place while the base
+        // class's onCreate runs. The fragment supplies the content, and login on create is off
+        // whenever PublishFlags.isEnabled() is true.
+        setmIsNeedSetContentView(false);
+        enableCheckLogin(!PublishFlags.isEnabled());
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBarColor(this, AppUtils.getResourceUtils().getColor(R.color.colorViewBgGray));
         //进入动画
@@ -49,11 +49,11 @@ public class PanguQuickPublishActivity extends CheckLoginBaseActivity {
         NBSAppInstrumentation.activityCreateEndIns();
     }
     @Override
-    public void initContentView() {
+    public void realOnCreate() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 49435, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.initContentView();
+        super.realOnCreate();
         // Lookup and replace must use this same tag, or a fragment restored after recreation would
         // not be found.
         String simpleName = PanguQuickPublishFragment.class.getSimpleName();

@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.publish.R;
-import com.ralsavex.publish.pangu.utils.DebouncePublisher;
+import com.ralsavex.publish.pangu.utils.ObservableEvent;
 import com.ralsavex.publish.pangu.vo.PublishGuideInfo;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.util.common.AppUtils;
@@ -22,7 +22,7 @@ import com.ralsavex.util.common.AppUtils;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.c_2;
+import rx.Observer;
 
 /**
  * @see PublishGuideInfo.CateArea  分类区域适配器
@@ -44,12 +44,12 @@ public class PanguCateAreaAdapter extends RecyclerView.Adapter {
     /**
      * 点击事件防抖
      */
-    private final DebouncePublisher<Integer> clickSubject = new DebouncePublisher<>();
+    private final ObservableEvent<Integer> clickSubject = new ObservableEvent<>();
 
     public PanguCateAreaAdapter() {
-        // Subscribed once per adapter instance, with 500 ms passed to f. onError and onCompleted
-        // do nothing, so selections only arrive through onNext.
-        DebouncePublisher.create(clickSubject).f(500L, TimeUnit.MILLISECONDS).a(new c_2() {
+        // Subscribed once per adapter instance; clicks within 500 ms of a delivered one are dropped.
+        // onError and onCompleted do nothing, so selections only arrive through onNext.
+        ObservableEvent.create(clickSubject).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Observer() {
             @Override
             public void onCompleted() {
 

@@ -2,6 +2,7 @@ package com.ralsavex.publish.pangu.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,7 +111,7 @@ public class PublishSearchResultAdapter extends IBaseAdapter {
         // super targets the base adapter's onBindViewHolder, not the override above, so this does
         // not recurse.
         super.onBindViewHolder(holder, position);
-        SearchResultItem item = AppUtils.getListUtils().getItem(mData, position);
+        SearchResultItem item = (SearchResultItem) AppUtils.getListUtils().getItem(mData, position);
         holder.modelNameView.setText(item.getText());
         
         // 设置价格信息
@@ -172,7 +173,7 @@ public class PublishSearchResultAdapter extends IBaseAdapter {
         // with the ones added here.
         Intent intent = activity.getIntent();
         intent.putExtra("publishChainId", mPublishChainId);
-        intent.putExtra("legoParamInfo", mLegoParamVo);
+        intent.putExtra("legoParamInfo", (Parcelable) mLegoParamVo);
         intent.putExtra("fromSearch", "1");
         // forwardJump is only set, to false, when mUsePgPost is exactly "6". Calling equals on the
         // literal also handles a null value.

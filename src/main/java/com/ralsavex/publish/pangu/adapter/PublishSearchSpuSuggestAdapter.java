@@ -55,9 +55,9 @@ public class PublishSearchSpuSuggestAdapter extends RecyclerView.Adapter {
     }
 
     private SuggestClickListener itemClickListener;
-    private AutoSearchSugTextView.SuggestItemTouchListener labClickListener;
+    private AutoSearchSugTextView.OnLabClickListener labClickListener;
 
-    public void setLabClickListener(@Nullable AutoSearchSugTextView.SuggestItemTouchListener listener) {
+    public void setLabClickListener(@Nullable AutoSearchSugTextView.OnLabClickListener listener) {
         this.labClickListener = listener;
     }
 

@@ -222,7 +222,7 @@ public class PanguBatchPublishItemView extends LinearLayout implements View.OnCl
             // Puts the cursor at the end. An empty or null descText gives 0, so null never reaches
             // length().
             descEditText.setSelection(TextUtils.isEmpty(descText) ? 0 : descText.length());
-            cn.dreamtobe.dordalio.b.c_2.o(descEditText);
+            cn.dreamtobe.kpswitch.util.KeyboardUtil.showKeyboard(descEditText);
             PublishTracker.trace("publishDescClick", legoParamVo);
         } else if (id == R.id.delete_good) {
             showDeleteConfirm();
@@ -294,15 +294,15 @@ public class PanguBatchPublishItemView extends LinearLayout implements View.OnCl
         }
         errorContent.setText(msg);
         bubblePopup = new BubblePopupWindow(getContext());
-        bubblePopup.setBubbleContentView(contentView);
+        bubblePopup.setBubbleView(contentView);
         bubblePopup.setOutsideTouchable(true);
         bubblePopup.setFocusable(false);
         bubblePopup.setBackgroundDrawable(new ColorDrawable(0));
         bubblePopup.setAnimationStyle(R.style.popupwindow_layout);
-        bubblePopup.showAtAnchor(
+        bubblePopup.showAt(
                 errorTipView,
                 BubbleContent.BubbleArrowOrientation.TOP,
-                BubbleContent.ArrowConfig.create(false, true, AppUtils.dimens().dp2px(6f)),
+                BubbleContent.BubbleFlags.packFlags(false, true, AppUtils.dimens().dp2px(6f)),
                 AppUtils.dimens().dp2px(16f),
                 AppUtils.dimens().dp2px(3f));
         // The flag is set only after the bubble is shown. The error icon's click handler reads it

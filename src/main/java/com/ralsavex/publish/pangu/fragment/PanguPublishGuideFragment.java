@@ -389,7 +389,7 @@ public class PanguPublishGuideFragment extends BaseFragment implements View.OnCl
                 return;
             }
         }
-        placeHolderLayout.showLoading("加载中...");
+        placeHolderLayout.showLoadingMessage("加载中...");
         // The guide parameter is null when no provider is registered on PublishModule.
         RequestBuilder.getInstance().createRequest(PublishGuideRequest.class)
                 .setGuideParam(PublishModule.sGuideParamProvider == null ? null : PublishModule.sGuideParamProvider.getGuideParam())

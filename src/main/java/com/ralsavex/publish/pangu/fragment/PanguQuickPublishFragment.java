@@ -198,7 +198,7 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
         // as the publish entry.
         RouterBuilder.parse(AppUtils.getUrlUtil().appendParam(jumpUrl, "publishChainId", mPublishChainId))
                 .putString("publishChainId",mPublishChainId)
-                .putExtra("legoParamInfo", PgLegoParamVo.create(getLegoParamVo()).setPublishEnter(itemType))
+                .putParcelable("legoParamInfo", PgLegoParamVo.create(getLegoParamVo()).setPublishEnter(itemType))
                 .navigate(getActivity());
         // Publish state events (onPublishExit) are listened for only after a publish has started.
         // The listener is unregistered in onDestroyView.

@@ -69,7 +69,7 @@ import java.util.List;
 
 @RouteParam
 @NBSInstrumented
-public class QuickPublishFragment extends BaseFragment implements View.OnClickListener, BaseViewHolder.OnItemClickListener, PublishListenerManager.Listener, RouteIntentProvider {
+public class QuickPublishFragment extends BaseFragment implements View.OnClickListener, BaseViewHolder.ItemListener, PublishListenerManager.Listener, RouteIntentProvider {
 
     private QuickPublishRecommendAdapter recommendAdapter;
     private QuickPublishCategoryAdapter categoryAdapter;
@@ -156,8 +156,8 @@ public class QuickPublishFragment extends BaseFragment implements View.OnClickLi
 
     private void setListener() {
         viewHelper.setOnClickListener(AppResources.IdRes2.img_dialog_quick_publish_layout_close, this);
-        categoryAdapter.setOnItemClickListener(this);
-        recommendAdapter.setOnItemClickListener(this);
+        categoryAdapter.setItemListener(this);
+        recommendAdapter.setItemListener(this);
     }
 
     @Override
@@ -192,9 +192,9 @@ public class QuickPublishFragment extends BaseFragment implements View.OnClickLi
             PublishChainManager.getInstance().remove(mPublishChainId);
         }
         mPublishChainId = PublishChainManager.getInstance().createChain(null);
-        RouterBuilder.parse(AppHelper.url().addParam(url, "publishChainId", mPublishChainId))
+        RouterBuilder.parse(AppHelper.url().addUrlParams(url, "publishChainId", mPublishChainId))
                 .putString("publishChainId", mPublishChainId)
-                .putObject("legoParamInfo", PgLegoParamVo.create(getLegoParamVo()).setPublishEnter(itemType))
+                .putParcelable("legoParamInfo", PgLegoParamVo.create(getLegoParamVo()).setPublishEnter(itemType))
                 .navigate(getActivity());
 
         // Registered only after navigating, so onPublishBack is heard only once a publish flow has
@@ -241,7 +241,7 @@ public class QuickPublishFragment extends BaseFragment implements View.OnClickLi
                 if (quickPublishCategoryVo.getPublishArea().getItemList() != null && !quickPublishCategoryVo.getPublishArea().getItemList().isEmpty()) {
                     getLegoParamVo().setWindowType(quickPublishCategoryVo.getWindowType());
                     PublishUtils.setCurrentWindowType(quickPublishCategoryVo.getWindowType());
-                    categoryAdapter.setData(quickPublishCategoryVo.getPublishArea().getItemList());
+                    categoryAdapter.replaceItems(quickPublishCategoryVo.getPublishArea().getItemList());
                     PanguTracker.trace("publishGuideShow", getLegoParamVo());
                 }
                 QuickPublishCategoryVo.PublishAreaBean.PublishBtnBean publishBtn = quickPublishCategoryVo.getPublishArea().getPublishBtn();
@@ -289,7 +289,7 @@ public class QuickPublishFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onFail(HttpResponse2 failResponse, RequestTask responseInfo) {
-                mLottiePlaceHolderLayout.showFail(failResponse != null ? failResponse.respMsg : "");
+                mLottiePlaceHolderLayout.showFailureMessage(failResponse != null ? failResponse.respMsg : "");
                 AppLogger.d("requestRecommendPublish fail:%s", failResponse != null ? failResponse.respMsg : "");
             }
 
@@ -319,7 +319,7 @@ public class QuickPublishFragment extends BaseFragment implements View.OnClickLi
                         // one-item list.
                         List<QuickPublishRecommendVo> list = new ArrayList<>();
                         list.add(quickPublishRecommendVo);
-                        recommendAdapter.setData(list);
+                        recommendAdapter.replaceItems(list);
                         PanguTracker.trace("publishSkyLightShow", getLegoParamVo());
                     }
 
@@ -350,7 +350,7 @@ public class QuickPublishFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onItemChildClick(BaseViewHolder holder, int vType, Object data, Object position) {
+    public void onItemLongClick(BaseViewHolder holder, int vType, Object data, Object position) {
 
     }
 

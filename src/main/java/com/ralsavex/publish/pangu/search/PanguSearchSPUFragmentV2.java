@@ -259,10 +259,10 @@ public class PanguSearchSPUFragmentV2 extends BaseFragment implements View.OnCli
         });
         // Text changes pass through a 600 ms window on the main thread; only input for which
         // checkInput returns true reaches applyKeyword and starts a search.
-        com.jakewharton.rxbinding.b.a_2.b(mSearchInput)
-                .b(AndroidSchedulers.mainThread())
-                .b(600, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .b(new Func1<CharSequence, Boolean>() {
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mSearchInput)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .debounce(600, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .filter(new Func1<CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence input) {
                         PatchProxyResult proxyResult4 = PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 50958, new Class[]{Object.class}, Object.class);
@@ -284,7 +284,7 @@ public class PanguSearchSPUFragmentV2 extends BaseFragment implements View.OnCli
                             //隐藏删除按钮
                             mDeleteButton.setVisibility(View.GONE);
                             //隐藏 placeHolder layout
-                            mPlaceHolderLayout.hide();
+                            mPlaceHolderLayout.showSuccess();
                             //隐藏 搜索结果
                             if (View.GONE != mResultList.getVisibility()) {
                                 mResultList.setVisibility(View.GONE);
@@ -305,8 +305,8 @@ public class PanguSearchSPUFragmentV2 extends BaseFragment implements View.OnCli
                         return !isEmpty;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .c(new Action1<CharSequence>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<CharSequence>() {
                     @Override public void call(CharSequence input) {
                         if (!PatchProxy.proxy(new Object[]{input}, this, changeQuickRedirect, false, 50956, new Class[]{Object.class}, Void.TYPE).isSupported) {
                             applyKeyword(input);
@@ -397,7 +397,7 @@ public class PanguSearchSPUFragmentV2 extends BaseFragment implements View.OnCli
             // A null result and an empty list are handled alike: the empty placeholder is shown
             // and tracked with resultType -1, as errors are, but with errMsg "结果为空".
             if ((result == null) || AppUtils.lists().isEmpty(result.getResultList())) {
-                mPlaceHolderLayout.showEmpty("很抱歉，没有找到相关的宝贝~");
+                mPlaceHolderLayout.showEmptyMessage("很抱歉，没有找到相关的宝贝~");
                 //埋点
                 PublishTracker.track("publishSearchSpuResult", "resultShow", mLegoParamVo
                         , "resultType", "-1"
@@ -406,11 +406,11 @@ public class PanguSearchSPUFragmentV2 extends BaseFragment implements View.OnCli
                         , "source", mFrom);
             } else {
                 if (result.getResultList() != null) {
-                    mPlaceHolderLayout.hide();
+                    mPlaceHolderLayout.showSuccess();
                     // Search params go to the adapter before setData, so the new rows are bound
                     // with the keyword, source and usePgPost of this result.
                     mResultAdapter.setSearchParams(keyword, mFrom, usePgPost);
-                    mResultAdapter.setData(result.getResultList());
+                    mResultAdapter.updateData(result.getResultList());
                     // The list is hidden while the field is empty and shown again only here, on a
                     // non-empty result.
                     mResultList.setVisibility(View.VISIBLE);

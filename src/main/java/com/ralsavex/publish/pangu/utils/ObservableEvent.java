@@ -4,7 +4,10 @@ import app.publish.nps.ui.ObservableEventForwarder;
 import app.publish.nps.ui.ObservableEventSubscription;
 
 import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
 
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import rx.Subscriber;
@@ -86,6 +89,32 @@ public class ObservableEvent<T> {
             // latest subscriber.
             ObservableEvent.setCallback(event,callback);
             t.add(new ObservableEventSubscription(this));
+        }
+    }
+
+    /**
+     * An Observable of the values posted to event. Each new subscriber replaces the previous one.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> Observable<T> create(ObservableEvent<T> event) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{event}, null, changeQuickRedirect, true, 81059, new Class[]{ObservableEvent.class}, Observable.class);
+        if (result.isSupported) {
+            return (Observable<T>) result.result;
+        }
+        Objects.requireNonNull(event, "event == null");
+        return Observable.create(new EventOnSubscribe<>(event));
+    }
+
+    /**
+     * Hands the value to the current subscriber; with none subscribed, the value is dropped.
+     */
+    public void post(T value) {
+        if (PatchProxy.proxy(new Object[]{value}, this, changeQuickRedirect, false, 81058, new Class[]{Object.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        Callback<T> callback = this.callback;
+        if (callback != null) {
+            callback.onEvent(value);
         }
     }
 

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import com.ralsavex.module.publish.R;
 import com.ralsavex.publish.pangu.PublishGoodsData;
-import com.ralsavex.publish.upload.PublishImageUploadEntity;
+import com.ralsavex.module.picservcie.entity.PicUploadEntity;
 import app.publish.helper.NumberUtils;
 import com.ralsavex.publish.utils.PublishLogger;
 import com.ralsavex.publish.vo.AuctionStartTimeVo;
-import com.ralsavex.publish.vo.PublishSelectedMediaVo;
+import com.ralsavex.module.picservcie.entity.MediaSelectedEntity;
 import com.ralsavex.uilib.crouton.Crouton;
 import com.ralsavex.uilib.crouton.Style;
 import com.ralsavex.uilib.vo.PictureTemplateVo;
@@ -240,7 +240,7 @@ public class PublishValidator {
             return false;
         }
 
-        List<PublishSelectedMediaVo> mUploadList = publishParams.getSelectedMediaList();
+        List<MediaSelectedEntity> mUploadList = publishParams.getMediaVos();
 
         // At least one selected media item is required.
         if (ServiceRegistry.getCollectionUtils().isEmpty(mUploadList)) {
@@ -251,13 +251,13 @@ public class PublishValidator {
         }
         int size = ServiceRegistry.getCollectionUtils().size(mUploadList);
         for (int index = 0; index < size; index++) {
-            PublishSelectedMediaVo vo = mUploadList.get(index);
+            MediaSelectedEntity vo = mUploadList.get(index);
             // Null entries and media of type 1 are skipped. Every other entry must carry an image
             // upload entity with a URL.
             if (vo == null || vo.getMediaType() == 1) {
                 continue;
             }
-            PublishImageUploadEntity uploadEntity = vo.getImageUploadEntity();
+            PicUploadEntity uploadEntity = vo.getImageUploadEntity();
             PictureTemplateVo templateVo = uploadEntity.getTemplateVo();
             // An image fails without an upload URL, or when its template reports no picture. The
             // message names the template text when there is one.

@@ -14,10 +14,17 @@ public class SearchEventHub {
         /** The search chain is being closed. */
         default void onSearchPageClose() {
         }
+
+        /** The soft keyboard is to be hidden. */
+        default void hideKeyboard() {
+        }
     }
 
     /** The same listener under the name some pages implement. */
     public interface Callback extends SearchEventListener {
+        /** The app's system settings page is to be opened. */
+        default void openAppSettings() {
+        }
     }
 
     private static final SearchEventHub INSTANCE = new SearchEventHub();

@@ -11,6 +11,7 @@ import com.dortefen.ralsavex.vo.search.SearchResultBaomaiVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.search.stats.SearchTracker;
+import com.ralsavex.searchresult.adapter.SearchResultAdapter;
 import com.ralsavex.searchresult.view.ZZRoundConstraintLayout;
 import com.ralsavex.searchresult.view.ZZRoundLinearLayout;
 import com.ralsavex.uilib.common.ZZFrameLayout;
@@ -57,7 +58,7 @@ public class SearchResultBaomaiCardLinearViewHolder extends AbsSearchResultBaseV
     }
 
     @Override
-    public void bindData(int position, Object o) {
+    public void onBind(int position, Object o) {
         // If the hot patch supplies this method, the patched version has already run, so return.
         if (PatchProxy.proxy(new Object[]{new Integer(position), o}, this, changeQuickRedirect, false, 53022, new Class[]{Integer.TYPE, Object.class}, Void.TYPE).isSupported) {
             return;
@@ -146,7 +147,7 @@ public class SearchResultBaomaiCardLinearViewHolder extends AbsSearchResultBaseV
         if (PatchProxy.proxy(new Object[]{name, postId, baomaiPhonePrice, ownPhonePrice, diffPrice, new Integer(pageNumber), new Integer(positionInPage)}, this, changeQuickRedirect, false, 53023, new Class[]{String.class, String.class, String.class, String.class, String.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        SearchTracker.track(searchParams.getTrackParams(), "pageListing", name,
+        SearchTracker.track(mDataProvider.getSearchResultManagerProvider(), "pageListing", name,
                 "postId", postId, "baomaiPhonePrice", baomaiPhonePrice, "ownPhonePrice", ownPhonePrice,
                 "diffPrice", diffPrice, "pageNumber", String.valueOf(pageNumber), "positionInPage", String.valueOf(positionInPage));
     }

@@ -13,6 +13,7 @@ import com.dortefen.ralsavex.vo.search.SearchResultLiveVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.search.stats.SearchTracker;
+import com.ralsavex.searchresult.adapter.SearchResultAdapter;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.ImageUtils;
@@ -43,7 +44,7 @@ public class SearchResultLiveGridViewHolder extends AbsSearchResultBaseViewHolde
     }
 
     @Override
-    public void bindData(int position, Object o) {
+    public void onBind(int position, Object o) {
         // If the hot patch supplies this method, the patched version has already run, so return.
         if (PatchProxy.proxy(new Object[]{new Integer(position), o}, this, changeQuickRedirect, false, 53091, new Class[]{Integer.TYPE, Object.class}, Void.TYPE).isSupported) {
             return;
@@ -81,14 +82,14 @@ public class SearchResultLiveGridViewHolder extends AbsSearchResultBaseViewHolde
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                 RouterBuilder.fromUrl(liveInfo.getJumpUrl()).navigate(itemView.getContext());
-                SearchTracker.track(searchParams.getTrackParams(), "pageListing", "liveClick",
-                        "tabId", searchParams.getTabId());
+                SearchTracker.track(mDataProvider.getSearchResultManagerProvider(), "pageListing", "liveClick",
+                        "tabId", mDataProvider.getTabId());
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
 
         // 上报曝光
-        SearchTracker.track(searchParams.getTrackParams(), "pageListing", "liveShow",
-                "tabId", searchParams.getTabId());
+        SearchTracker.track(mDataProvider.getSearchResultManagerProvider(), "pageListing", "liveShow",
+                "tabId", mDataProvider.getTabId());
     }
 }

@@ -15,6 +15,7 @@ import com.dortefen.ralsavex.vo.search.SearchResultLiveVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.search.stats.SearchTracker;
+import com.ralsavex.searchresult.adapter.SearchResultAdapter;
 import com.ralsavex.searchresult.view.SearchResultItemRedPacketView;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
@@ -53,7 +54,7 @@ public class SearchResultLiveLinearViewHolder extends AbsSearchResultBaseViewHol
     }
 
     @Override
-    public void bindData(int position, Object o) {
+    public void onBind(int position, Object o) {
         if (PatchProxy.proxy(new Object[]{new Integer(position), o}, this, changeQuickRedirect, false, 53093, new Class[]{Integer.TYPE, Object.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -94,15 +95,15 @@ public class SearchResultLiveLinearViewHolder extends AbsSearchResultBaseViewHol
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                 RouterBuilder.fromUrl(liveInfo.getJumpUrl()).navigate(itemView.getContext());
-                SearchTracker.track(searchParams.getTrackParams(), "pageListing", "liveClick",
-                        "tabId", searchParams.getTabId());
+                SearchTracker.track(mDataProvider.getSearchResultManagerProvider(), "pageListing", "liveClick",
+                        "tabId", mDataProvider.getTabId());
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
 
         // 上报曝光
-        SearchTracker.track(searchParams.getTrackParams(), "pageListing", "liveShow",
-                "tabId", searchParams.getTabId());
+        SearchTracker.track(mDataProvider.getSearchResultManagerProvider(), "pageListing", "liveShow",
+                "tabId", mDataProvider.getTabId());
     }
 
     /**

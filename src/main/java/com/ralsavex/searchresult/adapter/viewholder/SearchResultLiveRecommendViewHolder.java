@@ -15,6 +15,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.view.ZZListPicSimpleDraweeView;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.ralsavex.search.stats.SearchTracker;
+import com.ralsavex.searchresult.adapter.SearchResultAdapter;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.ralsavex.zzrouter.annotation.RouteParam;
@@ -34,7 +35,7 @@ public class SearchResultLiveRecommendViewHolder extends AbsSearchResultBaseView
     }
 
     @Override
-    public void bindData(int pos, Object info) {
+    public void onBind(int pos, Object info) {
         // A null item returns without touching visibility, so the view keeps whatever state it
         // last had.
         if (null==info){ return; }
@@ -70,7 +71,7 @@ public class SearchResultLiveRecommendViewHolder extends AbsSearchResultBaseView
             pictureView.setOnClickListener(view -> {
                 // Without a jump URL the tap is ignored, and no click event is traced.
                 if(TextUtils.isEmpty(lastViewedVo.picInfo.showPicJumpUrl)) { return; }
-                SearchTracker.trace(mSearchResultAdapter.getTraceParams(), "pageListing",
+                SearchTracker.trace(mDataProvider.getSearchResultManagerProvider(), "pageListing",
                         "panningGuideClick", "postId", lastViewedVo.picInfo.postId);
                 // Routes for core/changeSearchResultTab are handled here by switching tabs inside
                 // this adapter. tabId is filled from the route parameters.
@@ -80,9 +81,7 @@ public class SearchResultLiveRecommendViewHolder extends AbsSearchResultBaseView
                     @Override
                     public void onInvoked(@NonNull Context context, @NonNull RouteBus routeBus) {
                         // 跳转搜索tab
-                        mSearchResultAdapter.prepareTabChange();
-                        // prepareTabChange must run before this call, as the order here shows.
-                        mSearchResultAdapter.switchTab(tabId, true);
+                        mDataProvider.changeSearchResultTab(tabId, true);
                     }
                 }).navigate(view.getContext());
             });
@@ -90,7 +89,7 @@ public class SearchResultLiveRecommendViewHolder extends AbsSearchResultBaseView
             // again on every rebind while scrolling.
             if (!lastViewedVo.picInfo.isLegoReported()){
                 lastViewedVo.picInfo.setLegoReported(true);
-                SearchTracker.trace(mSearchResultAdapter.getTraceParams(), "pageListing",
+                SearchTracker.trace(mDataProvider.getSearchResultManagerProvider(), "pageListing",
                         "panningGuideShow", "postId", lastViewedVo.picInfo.postId);
             }
 

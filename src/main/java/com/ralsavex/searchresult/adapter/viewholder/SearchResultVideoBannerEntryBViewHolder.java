@@ -23,7 +23,7 @@ public class SearchResultVideoBannerEntryBViewHolder extends SearchResultBaseVie
         view.setOnClickListener(v -> {
             if (v.getTag() instanceof String) {
                 // The view type is read at click time, so it matches the current binding.
-                SearchTracker.trace(mSearchResultAdapter.getTraceParams(), "pageListing", "listingBannerClick", "itemType", String.valueOf(getItemViewType()));
+                SearchTracker.trace(mDataProvider.getSearchResultManagerProvider(), "pageListing", "listingBannerClick", "itemType", String.valueOf(getItemViewType()));
                 RouterBuilder.fromUrl((String) v.getTag()).navigate(v.getContext());
             }
         });

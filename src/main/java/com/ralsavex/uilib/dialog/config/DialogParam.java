@@ -27,6 +27,12 @@ public class DialogParam<T> extends DialogParams<T> {
     }
 
     @Override
+    public DialogParam<T> setContent(String content) {
+        super.setContent(content);
+        return this;
+    }
+
+    @Override
     public DialogParam<T> setBtnText(String... btnText) {
         super.setBtnText(btnText);
         return this;

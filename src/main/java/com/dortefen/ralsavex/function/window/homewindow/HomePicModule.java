@@ -80,10 +80,10 @@ class HomePicModule implements View.OnClickListener, IMenuModule, IModule {
 
         // Custom shrink-and-drop exit only when the popup matches the current pendant post
         if (mWindow instanceof CustomMiddleDialogContainer
-                && MainInterfaceTabFragment.currentPendantPostId != null
+                && MainInterfaceTabFragment.sRedPackagePostId != null
                 && popupInfo != null) {
             // A different pendant post leaves the container's default exit animation in place.
-            if (!ServiceRegistry.getTextHelper().isEqual(popupInfo.getPendantPostId(), MainInterfaceTabFragment.currentPendantPostId)) {
+            if (!ServiceRegistry.getTextHelper().isEqual(popupInfo.getPendantPostId(), MainInterfaceTabFragment.sRedPackagePostId)) {
                 return;
             }
             ((CustomMiddleDialogContainer) mWindow).setSonOutAnimation(R.anim.ab);

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.vo.btn.order;
 
 import android.view.View;
 
-import com.dortefen.ralsavex.fragment.ChatFragment;
+import com.dortefen.ralsavex.im.chat.ChatFragment;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.hackdex.Hack;
 import com.dortefen.ralsavex.utils.df;

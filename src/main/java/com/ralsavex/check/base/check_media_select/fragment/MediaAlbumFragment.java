@@ -1,7 +1,7 @@
 package com.ralsavex.check.base.check_media_select.fragment;
 
 import android.app.Activity;
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -32,7 +32,7 @@ import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
 import com.ralsavex.uilib.dialog.builder.DialogBuilder;
 import com.ralsavex.uilib.dialog.builder.DialogCallback;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
-import com.dortefen.ralsavex.view.dialog.config.DialogParam;
+import com.ralsavex.uilib.dialog.config.DialogParam;
 import com.ralsavex.uilib.dialog.result.DialogResult;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.vo.ImageViewVo;

@@ -1,6 +1,6 @@
 package com.ralsavex.check.base.check_media_select.fragment;
 
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;

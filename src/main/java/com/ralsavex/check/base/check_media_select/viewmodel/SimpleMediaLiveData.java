@@ -1,7 +1,7 @@
 package com.ralsavex.check.base.check_media_select.viewmodel;
 
-import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import android.text.TextUtils;
 
 import com.ralsavex.check.base.check_media_select.util.MediaSelectHelper;
@@ -18,18 +18,18 @@ import java.util.List;
  * LiveData.
  */
 public class SimpleMediaLiveData extends ViewModel {
-    private android.arch.lifecycle.MutableLiveData<MediaSelectEntity> mediaData;
+    private androidx.lifecycle.MutableLiveData<MediaSelectEntity> mediaData;
 
     public SimpleMediaLiveData(List<UploadPictureVo> uploadPictureVos, int currentPosition, int morePhotosLimit) {
         initMedia(uploadPictureVos, currentPosition, morePhotosLimit);
     }
 
-    public android.arch.lifecycle.MutableLiveData<MediaSelectEntity> getMediaData() {
+    public androidx.lifecycle.MutableLiveData<MediaSelectEntity> getMediaData() {
         return mediaData;
     }
 
     private void initMedia(List<UploadPictureVo> uploadPictureVos, int currentPosition, int morePhotosLimit) {
-        mediaData = new android.arch.lifecycle.MutableLiveData<>();
+        mediaData = new androidx.lifecycle.MutableLiveData<>();
         MediaSelectEntity selectDataManager = new MediaSelectEntity();
         List<ImageViewVo> selectedImageViewVos = new ArrayList<>();
         int validPicsSize = 0;

@@ -100,7 +100,7 @@ public abstract class NekoChild {
     public void onCreate(Bundle savedInstanceState) {
     }
 
-    public void initView() {
+    public void onViewCreated() {
     }
 
     public void onParentViewCreated() {

@@ -84,13 +84,13 @@ public abstract class ParentFragment extends CheckBaseFragment {
                 children = buildChildren();
             }
             if (!CollectionUtil.getInstance().isEmpty(children)) {
-                // Every child gets onCreate before any child gets initView.
+                // Every child gets onCreate before any child gets onViewCreated.
                 for (NekoChild child : children) {
                     child.onCreate(null);
                 }
 
                 for (NekoChild child : children) {
-                    child.initView();
+                    child.onViewCreated();
                 }
                 // This may leave childrenReady false when a necessary child is still loading.
                 // childrenCreated becomes true either way.
@@ -122,7 +122,7 @@ public abstract class ParentFragment extends CheckBaseFragment {
         adapter = new NekoAdapter();
         if (childrenCreated) {
             for (NekoChild child : children) {
-                child.initView();
+                child.onViewCreated();
             }
             collectAdapterItems();
         }

@@ -87,7 +87,7 @@ public class SelectPictureActivityVersionTwo extends CheckBusinessBaseActivity i
     }
 
     @Override
-    public CheckBusinessBaseActivity getBusinessActivity() {
+    public CheckBusinessBaseActivity getHostActivity() {
         return this;
     }
 

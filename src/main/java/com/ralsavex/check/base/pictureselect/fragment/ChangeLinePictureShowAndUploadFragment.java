@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.check.base.R;
 import com.ralsavex.check.base.config.AppConfig;
-import com.ralsavex.check.base.pictureselect.adapter.PictureGridAdapter;
+import com.ralsavex.check.base.pictureselect.adapter.PictureAdapter;
 import com.ralsavex.check.base.pictureselect.contract.PictureSelectContract;
 import com.ralsavex.check.base.pictureselect.callback.PictureSelectCallback;
 import com.ralsavex.check.base.pictureselect.presenter.ChangeLinePicturePresenter;
@@ -38,7 +38,7 @@ public class ChangeLinePictureShowAndUploadFragment extends BaseFragment impleme
 	/**
 	 * 适配器对象
 	 */
-	private PictureGridAdapter adapter;
+	private PictureAdapter adapter;
 
 	private List<UploadPictureVo> pictures;
 
@@ -177,9 +177,9 @@ public class ChangeLinePictureShowAndUploadFragment extends BaseFragment impleme
 	/**
 	 * 子类可以复写自己构造适配器
 	 */
-	protected PictureGridAdapter createAdapter() {
+	protected PictureAdapter createAdapter() {
 
-		return new PictureGridAdapter(getPicSelectWidth(), CollectionUtil.getDisplayUtil().dp2px(115), getAddPicIcon(), getNeedShowDelteIcon());
+		return new PictureAdapter(getPicSelectWidth(), CollectionUtil.getDisplayUtil().dp2px(115), getAddPicIcon(), getNeedShowDelteIcon());
 	}
 
 	/**

@@ -30,7 +30,7 @@ import com.dortefen.ralsavex.presentation.data.SpActionDescription;
 import com.ralsavex.check.base.util.ToastUtil;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
-import com.dortefen.ralsavex.view.dialog.config.DialogParam;
+import com.ralsavex.uilib.dialog.config.DialogParam;
 import com.ralsavex.uilib.dialog.core.DialogCallback;
 import com.ralsavex.uilib.dialog.core.DialogManager;
 import com.ralsavex.uilib.dialog.entity.DialogResult;

@@ -8,7 +8,7 @@ import android.support.annotation.Keep;
 import com.ralsavex.check.base.annotation.PictureVoBinding;
 import com.ralsavex.check.base.annotation.PresenterView;
 import com.ralsavex.check.base.page.CheckBusinessBaseActivity;
-import com.ralsavex.check.base.pictureselect.view.PictureListView;
+import com.ralsavex.check.base.pictureselect.listener.PictureListView;
 import com.ralsavex.check.base.pictureselect.view.PictureSelectView2;
 import com.ralsavex.check.base.pictureselect.vo.SelectedPictureVo;
 import com.ralsavex.uilib.dialog.config.DialogConfig;
@@ -141,7 +141,7 @@ public class SelectPictureActivityVersionTwoPresenter {
                     ; i++) {
                 if (activity.getSupportFragmentManager().getFragments().get(i) instanceof PictureListView)
                 {
-                    ((PictureListView)activity.getSupportFragmentManager().getFragments().get(i)).setSelectedPictureVo(selectedPictureVo);
+                    ((PictureListView)activity.getSupportFragmentManager().getFragments().get(i)).showSelectedPictures(selectedPictureVo);
                 }
             }
         }

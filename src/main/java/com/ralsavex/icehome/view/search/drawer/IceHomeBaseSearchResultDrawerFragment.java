@@ -29,7 +29,7 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.searchpgcatedao.FenroVanInfo;
 import com.ralsavex.searchresult.SearchFilterHashSet;
 import com.ralsavex.searchresult.SearchFilterParser;
-import com.ralsavex.searchresult.SearchResultContext;
+import com.ralsavex.searchv2.SearchFilterManager;
 import com.ralsavex.searchresult.pgcatelist.FenroVanView;
 import com.ralsavex.searchresult.request.SearchFilterRequest;
 import com.ralsavex.searchresult.vo.FenroVan;
@@ -151,7 +151,7 @@ public class IceHomeBaseSearchResultDrawerFragment extends BaseFragment implemen
         }
         if (submitListener != null) {
             // The submit type is recorded only when a listener will act on it.
-            SearchResultContext.getInstance().setSubmitType("2");
+            SearchFilterManager.getInstance().setSubmitType("2");
             submitListener.onSubmit(false);
         }
     }

@@ -36,7 +36,7 @@ abstract class BaseHorizontalMelteVio<T : MelteVioVo> @JvmOverloads constructor(
         melteVioUser?.bindData(data)
     }
 
-    override fun loadElementLayoutId(layoutIdMap: MutableMap<ViewStub, Int>) {
+    override fun loadElementLayoutId(layoutIdMap: MutableMap<ViewStub, Int?>) {
         layoutIdMap[media] = R.layout.a86;
         layoutIdMap[title] = R.layout.a89;
         layoutIdMap[params] = R.layout.a87;

@@ -38,7 +38,7 @@ abstract class BaseSmallHorizontalMelteVio<T : MelteVioVo> @JvmOverloads constru
     /**
      * Only media, title and price get layouts; this card has no params or user element.
      */
-    override fun loadElementLayoutId(layoutIdMap: MutableMap<ViewStub, Int>) {
+    override fun loadElementLayoutId(layoutIdMap: MutableMap<ViewStub, Int?>) {
         layoutIdMap[media] = R.layout.a86;
         layoutIdMap[title] = R.layout.a89;
         layoutIdMap[price] = R.layout.a88;

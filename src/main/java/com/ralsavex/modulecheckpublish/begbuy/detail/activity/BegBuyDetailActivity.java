@@ -19,20 +19,20 @@ public class BegBuyDetailActivity extends CheckBusinessCheckLoginBaseActivity {
     @Override
     public void init() {
         super.init();
-        setNeedTitleBar(false);
+        setmIsNeedSetContentView(false);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Stored before super.onCreate, so the value is already set if the base class calls
-        // initContent from inside it.
+        // realOnCreate from inside it.
         this.savedState = savedInstanceState;
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    public void realOnCreate() {
+        super.realOnCreate();
         parentFragment = new BegBuyDetailParentFragment();
         Bundle bundle = getIntent().getExtras();
         if (bundle == null) {

@@ -20,20 +20,20 @@ public class MatchBegBuyDetailActivity extends CheckBusinessCheckLoginBaseActivi
     @Override
     public void init() {
         super.init();
-        setNeedTitleBar(false);
+        setmIsNeedSetContentView(false);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         this.savedState = savedInstanceState;
         // Stored before super.onCreate, so the value is already set if the base class calls
-        // initContent from inside it.
+        // realOnCreate from inside it.
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    public void realOnCreate() {
+        super.realOnCreate();
         parentFragment = new BegBuyDetailParentFragment();
         Bundle bundle = getIntent().getExtras();
         if (bundle == null) {
@@ -67,8 +67,8 @@ public class MatchBegBuyDetailActivity extends CheckBusinessCheckLoginBaseActivi
     }
 
     @Override
-    protected boolean needCheckVersion() {
-        // Returns false so this page does not ask the base class for a version check.
+    protected boolean isSwipeBackEnabled() {
+        // Returns false so this page does not close on an edge swipe.
         return false;
     }
 }

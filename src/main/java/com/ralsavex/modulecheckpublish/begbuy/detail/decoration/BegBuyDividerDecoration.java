@@ -51,9 +51,9 @@ public class BegBuyDividerDecoration extends RecyclerView.ItemDecoration {
             int position = parent.getChildAdapterPosition(child);
 
             //获得section
-            int sectionIndex = ParentAdapter.ViewTypeHelper.getSectionIndex(parent.getAdapter().getItemViewType(position));
-            int indexInSection = sectionAdapter.getIndexInSection(position);
-            ChildAdapter section = sectionAdapter.getSection(sectionIndex);
+            int sectionIndex = ParentAdapter.ViewTypeHelper.getModuleType(parent.getAdapter().getItemViewType(position));
+            int indexInSection = sectionAdapter.getPositionInModule(position);
+            ChildAdapter section = sectionAdapter.getModuleByType(sectionIndex) instanceof ChildAdapter ? (ChildAdapter) sectionAdapter.getModuleByType(sectionIndex) : null;
 
             if (-1 != position) {
                 // Transparent, so the drawn rect is invisible and only the gap set in
@@ -89,9 +89,9 @@ public class BegBuyDividerDecoration extends RecyclerView.ItemDecoration {
         int childAdapterPosition = parent.getChildAdapterPosition(childView);
 
         //获得section
-        int sectionIndex = ParentAdapter.ViewTypeHelper.getSectionIndex(parent.getAdapter().getItemViewType(childAdapterPosition));
-        int indexInSection = sectionAdapter.getIndexInSection(childAdapterPosition);
-        ChildAdapter section = sectionAdapter.getSection(sectionIndex);
+        int sectionIndex = ParentAdapter.ViewTypeHelper.getModuleType(parent.getAdapter().getItemViewType(childAdapterPosition));
+        int indexInSection = sectionAdapter.getPositionInModule(childAdapterPosition);
+        ChildAdapter section = sectionAdapter.getModuleByType(sectionIndex) instanceof ChildAdapter ? (ChildAdapter) sectionAdapter.getModuleByType(sectionIndex) : null;
 
         if (section != null) {
             // The section's own offsets are applied first; at a group end the bottom value is then

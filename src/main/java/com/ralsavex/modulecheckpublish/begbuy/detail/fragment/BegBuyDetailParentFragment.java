@@ -300,10 +300,10 @@ public class BegBuyDetailParentFragment extends ParentFragment implements View.O
 			if (headerModuleVo.isNeedRefresh()) {
 				final int refreshInterval = headerModuleVo.getRefreshInterval();
 
-				refreshSubscription = Observable.a(0L, 1L, TimeUnit.SECONDS)
-						.b(Schedulers.btJ())
-						.a(AndroidSchedulers.mainThread())
-						.a(new Action1<Long>() {
+				refreshSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(new Action1<Long>() {
 							@Override
 							public void call(Long aLong) {
 								long countDown = refreshInterval - aLong;
@@ -443,10 +443,10 @@ public class BegBuyDetailParentFragment extends ParentFragment implements View.O
 				}, 2000);
 			} else {
 				stopCountDown();
-				countDownSubscription = Observable.a(0L, 1L, TimeUnit.SECONDS)
-						.b(Schedulers.btJ())
-						.a(AndroidSchedulers.mainThread())
-						.a(new Action1<Long>() {
+				countDownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(new Action1<Long>() {
 							@Override
 							public void call(Long aLong) {
 								long countDown = interval - aLong;

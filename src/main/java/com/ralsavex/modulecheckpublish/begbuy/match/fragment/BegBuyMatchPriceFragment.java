@@ -72,7 +72,7 @@ public class BegBuyMatchPriceFragment extends BegBuyMatchBaseFragment {
         TextStyleUtil.applyStyle(expectedIncomePriceTv);
         // Every text change goes through handleText on the subscribed scheduler, including those
         // made by setText in bindView.
-        com.jakewharton.rxbinding.b.a_2.c(priceEt)
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(priceEt)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new rx.functions.Action1() {
                     @Override

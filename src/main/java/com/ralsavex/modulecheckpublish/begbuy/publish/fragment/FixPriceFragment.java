@@ -70,8 +70,8 @@ public class FixPriceFragment extends BegBuyPublishChildFragment {
         TextStyleUtil.applyNumberStyle(priceEt);
         TextStyleUtil.applyNumberStyle(priceFlagTv);
         TextStyleUtil.applyNumberStyle(expectedIncomePriceTv);
-        com.jakewharton.rxbinding.widget.RxTextView.textChanges(priceEt).a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .c(new rx.functions.Action1() {
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(priceEt).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         handleTextChange((CharSequence) o);
@@ -100,8 +100,8 @@ public class FixPriceFragment extends BegBuyPublishChildFragment {
                         }
                     }
                 });
-        com.jakewharton.rxbinding.view.RxView.focusChanges(priceEt).vP(1)
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread()).c(new rx.functions.Action1<Boolean>() {
+        com.jakewharton.rxbinding.view.RxView.focusChanges(priceEt).skip(1)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 // Event 6 is sent only when the field loses focus.
@@ -110,9 +110,9 @@ public class FixPriceFragment extends BegBuyPublishChildFragment {
                 }
             }
         });
-        com.jakewharton.rxbinding.widget.RxTextView.textChanges(priceEt).b(300, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .c(new rx.functions.Action1() {
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(priceEt).debounce(300, TimeUnit.MILLISECONDS, rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         notifyPriceDebounced((CharSequence) o);

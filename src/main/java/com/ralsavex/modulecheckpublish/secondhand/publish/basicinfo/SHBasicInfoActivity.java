@@ -22,12 +22,12 @@ public class SHBasicInfoActivity extends CheckBusinessCheckLoginBaseActivity {
     @Override
     public void init() {
         super.init();
-        setImmersiveMode(false);
+        setmIsNeedSetContentView(false);
     }
 
     @Override
-    protected void initFragment() {
-        super.initFragment();
+    public void realOnCreate() {
+        super.realOnCreate();
         basicInfoFragment = new SHBasicInfoFragment();
         basicInfoFragment.setArguments(getIntent().getExtras());
         // Replacing android.R.id.content makes the fragment fill the whole screen without a

@@ -22,12 +22,12 @@ public class SHInfoActivity extends CheckBusinessCheckLoginBaseActivity {
     @Override
     public void init() {
         super.init();
-        setImmersiveMode(false);
+        setmIsNeedSetContentView(false);
     }
 
     @Override
-    protected void initFragment() {
-        super.initFragment();
+    public void realOnCreate() {
+        super.realOnCreate();
         infoParentFragment = new SHInfoParentFragment();
         infoParentFragment.setArguments(getIntent().getExtras());
         // Fills the content area with the fragment. With state loss allowed, the commit may happen

@@ -22,12 +22,12 @@ public class SHPublishActivity extends CheckBusinessCheckLoginBaseActivity{
     @Override
     public void init() {
         super.init();
-        setSlideBackEnabled(false);
+        setmIsNeedSetContentView(false);
     }
 
     @Override
-    protected void initContent() {
-        super.initContent();
+    public void realOnCreate() {
+        super.realOnCreate();
         // The intent extras become the fragment arguments and may be null.
         publishFragment = new SHPublishFragment();
         publishFragment.setArguments(getIntent().getExtras());
@@ -86,7 +86,7 @@ public class SHPublishActivity extends CheckBusinessCheckLoginBaseActivity{
     }
 
     @Override
-    protected boolean needDefaultTitleBar() {
+    protected boolean isSwipeBackEnabled() {
         return false;
     }
 

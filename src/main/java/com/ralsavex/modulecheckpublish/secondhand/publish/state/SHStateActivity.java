@@ -20,12 +20,12 @@ public class SHStateActivity extends CheckBusinessCheckLoginBaseActivity {
     @Override
     public void init() {
         super.init();
-        setDefaultContentViewEnabled(false);
+        setmIsNeedSetContentView(false);
     }
 
     @Override
-    protected void initContentView() {
-        super.initContentView();
+    public void realOnCreate() {
+        super.realOnCreate();
         stateFragment = new SHStateFragment();
         stateFragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction()
@@ -34,7 +34,7 @@ public class SHStateActivity extends CheckBusinessCheckLoginBaseActivity {
     }
 
     @Override
-    protected boolean needCheckLogin() {
+    protected boolean isSwipeBackEnabled() {
         return false;
     }
 

@@ -212,10 +212,10 @@ public class SHPublishSearchFragment extends ParentFragment implements View.OnCl
         // Every text change reaches handleKeyword on the main thread. The subscription is kept so
         // that onDestroyView can end it.
         searchSubscription = RxTextView.textChanges(searchEditText)
-                .b(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .vP(1)
+                .debounce(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new rx.b_2() {
+                .subscribe(new rx.Observer() {
                     @Override
                     public void onCompleted() {
 

@@ -121,7 +121,7 @@ public class RequestSearchGoodsList extends ReqBase<List<FlowItemVo>> {
                         filterMap.put(filter.getKey(), builder.toString());
                     }
                 }
-                params = CollectionUtil.getJsonUtil().mapToJson(filterMap);
+                params = CollectionUtil.getJsonUtil().toJson(filterMap);
             }
         }
     }

@@ -58,7 +58,7 @@ public class PublishActivityVersionTwo extends CheckLoginBaseActivity implements
         }
         NBSTraceEngine.startTracing(this.getClass().getName());
         // The presenter is set up before super.onCreate so it already exists while the base class
-        // sets up. init() and onCheckLoginFailed() still check it for null.
+        // sets up. init() and onLoginCancel() still check it for null.
         boolean isNewCreate = initPresenter(savedInstanceState);
 
         super.onCreate(savedInstanceState);
@@ -331,7 +331,7 @@ public class PublishActivityVersionTwo extends CheckLoginBaseActivity implements
         }
         // Although isLoginRequired is always true, the login check runs only when the presenter
         // says this is a logged-in publish post.
-        setCheckLoginEnabled(presenter != null && presenter.isPublishLoginPost());
+        enableCheckLogin(presenter != null && presenter.isPublishLoginPost());
     }
 
     @Override
@@ -340,7 +340,7 @@ public class PublishActivityVersionTwo extends CheckLoginBaseActivity implements
     }
 
     @Override
-    public void onCheckLoginFailed() {
+    public void onLoginCancel() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 49105, new Class[]{}, Void.TYPE).isSupported) {
             return;
         }
@@ -357,8 +357,8 @@ public class PublishActivityVersionTwo extends CheckLoginBaseActivity implements
         }
         // Shared picture selection and preview data are cleared on every way out, including cancel
         // and a failed login.
-        SelectPicturePreviewVo.clearSelectedData();
-        SelectPicturePreviewVo.clearPreviewData();
+        SelectPicturePreviewVo.clearSelectedImageViewVos();
+        SelectPicturePreviewVo.clearTotalImageViewVos();
         super.finish();
     }
 

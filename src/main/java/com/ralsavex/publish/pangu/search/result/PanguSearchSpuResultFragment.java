@@ -209,7 +209,7 @@ public class PanguSearchSpuResultFragment extends BaseFragment
             return;
         }
         recommendList.setVisibility(View.VISIBLE);
-        recommendAdapter.setData(wantSellInfo.cateInfoList);
+        recommendAdapter.updateData(wantSellInfo.cateInfoList);
     }
 
     /**
@@ -302,7 +302,7 @@ public class PanguSearchSpuResultFragment extends BaseFragment
         if (!AppUtils.getListUtil().isEmpty(resultInfo.infoList)) {
             placeholderLayout.showContent();
             resultAdapter.setSourceType(resultInfo.searchResultType);
-            resultAdapter.setData(resultInfo.infoList);
+            resultAdapter.updateData(resultInfo.infoList);
 
             boolean hasSpu = false;
             for (SearchResultItemInfo item : resultInfo.infoList) {
@@ -328,7 +328,7 @@ public class PanguSearchSpuResultFragment extends BaseFragment
                     "searchResultType", searchResultType,
                     "source", mFrom);
             // An empty list shows the empty placeholder; the adapter is not cleared.
-            placeholderLayout.showEmpty("很抱歉，没有找到相关的宝贝~");
+            placeholderLayout.showEmptyMessage("很抱歉，没有找到相关的宝贝~");
         }
     }
 

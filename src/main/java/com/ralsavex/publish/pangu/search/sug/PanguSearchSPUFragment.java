@@ -313,12 +313,12 @@ public class PanguSearchSPUFragment extends BaseFragment implements View.OnClick
 			}
 		});
 
-		suggestAdapter.setSuggestItemTouchListener(new AutoSearchSugTextView.SuggestItemTouchListener() {
+		suggestAdapter.setLabClickListener(new AutoSearchSugTextView.OnLabClickListener() {
 
 			public static ChangeQuickRedirect changeQuickRedirect;
 
 			@Override
-			public boolean onItemTouch(View widget, @Nullable SearchSpuSugInfo.ItemInfo info, int widgetPosition,
+			public boolean onLabClick(View widget, @Nullable SearchSpuSugInfo.ItemInfo info, int widgetPosition,
 									   int itemPosition, Object binder) {
 				PatchProxyResult result = PatchProxy.proxy(new Object[]{widget, info, widgetPosition, itemPosition, binder}, this, changeQuickRedirect, false,
 						51043, new Class[]{View.class, SearchSpuSugInfo.ItemInfo.class, Integer.TYPE, Integer.TYPE, Object.class},

@@ -1,7 +1,6 @@
 package io.trtc.tuikit.atomicxcore.hybridapi.api
 
 import android.content.Context
-import app.util.text.StringUtils2
 import io.trtc.tuikit.atomicxcore.api.device.AudioChangerType
 import io.trtc.tuikit.atomicxcore.api.device.AudioEffectStore
 import io.trtc.tuikit.atomicxcore.api.device.AudioReverbType
@@ -15,7 +14,7 @@ import io.trtc.tuikit.atomicxcore.hybridapi.bridge.HybridResponse
 class AudioEffectAPI(private val context: Context) {
     fun reset(request: HybridRequest, callback: (String) -> Unit) {
         AudioEffectStore.shared().reset()
-        StringUtils2.invokeSuccessResponse(request, HybridResponse.Companion, null, 2, null, callback)
+        callback(HybridResponse.success(request.api))
     }
     fun setAudioChangerType(request: HybridRequest, callback: (String) -> Unit) {
         val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
@@ -23,27 +22,27 @@ class AudioEffectAPI(private val context: Context) {
         // 2.7 becomes 2. A missing value becomes 0.
         val changerType = (params?.get("changerType") as? Number)?.toInt() ?: 0
         AudioEffectStore.shared().setAudioChangerType(AudioChangerType.parse(changerType))
-        StringUtils2.invokeSuccessResponse(request, HybridResponse.Companion, null, 2, null, callback)
+        callback(HybridResponse.success(request.api))
     }
     fun setAudioReverbType(request: HybridRequest, callback: (String) -> Unit) {
         val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         val reverbType = (params?.get("reverbType") as? Number)?.toInt() ?: 0
         AudioEffectStore.shared().setAudioReverbType(AudioReverbType.parse(reverbType))
-        StringUtils2.invokeSuccessResponse(request, HybridResponse.Companion, null, 2, null, callback)
+        callback(HybridResponse.success(request.api))
     }
     fun setVoiceEarMonitorEnable(request: HybridRequest, callback: (String) -> Unit) {
         val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         // Only a real Boolean counts. A string "true" or an absent key gives false.
         val enable = (params?.get("enable") as? Boolean) ?: false
         AudioEffectStore.shared().setVoiceEarMonitorEnable(enable)
-        StringUtils2.invokeSuccessResponse(request, HybridResponse.Companion, null, 2, null, callback)
+        callback(HybridResponse.success(request.api))
     }
     fun setVoiceEarMonitorVolume(request: HybridRequest, callback: (String) -> Unit) {
         val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         // Defaults to 0 and is passed on without range checks.
         val volume = (params?.get("volume") as? Number)?.toInt() ?: 0
         AudioEffectStore.shared().setVoiceEarMonitorVolume(volume)
-        StringUtils2.invokeSuccessResponse(request, HybridResponse.Companion, null, 2, null, callback)
+        callback(HybridResponse.success(request.api))
     }
 
 }

@@ -1,13 +1,12 @@
 package io.trtc.tuikit.atomicxcore.hybridapi.api
 
 import android.content.Context
-import app.util.text.StringUtils2
 import io.trtc.tuikit.atomicxcore.api.CompletionHandler
 import io.trtc.tuikit.atomicxcore.api.barrage.Barrage
 import io.trtc.tuikit.atomicxcore.api.barrage.BarrageStore
 import io.trtc.tuikit.atomicxcore.hybridapi.bridge.HybridRequest
 import io.trtc.tuikit.atomicxcore.hybridapi.bridge.HybridResponse
-import io.trtc.tuikit.atomicxcore.hybridapi.json.getSharedGson
+import io.trtc.tuikit.atomicxcore.hybridapi.json.sharedGson
 
 class BarrageAPI(private val context: Context) {
     fun appendLocalTip(request: HybridRequest, callback: (String) -> Unit) {
@@ -18,15 +17,15 @@ class BarrageAPI(private val context: Context) {
         // The map is round-tripped through Gson JSON into Barrage. An absent map or a parse
         // failure yields a default Barrage, so a tip is always appended.
         val message = messageMap?.let {
-            val json = getSharedGson().toJson(it)
+            val json = sharedGson.toJson(it)
             try {
-                getSharedGson().fromJson(json, Barrage::class.java)
+                sharedGson.fromJson(json, Barrage::class.java)
             } catch (e: Exception) {
                 null
             }
         } ?: Barrage()
         BarrageStore.create(liveID).appendLocalTip(message)
-        StringUtils2.invokeSuccessResponse(request, HybridResponse.Companion, null, 2, null, callback)
+        callback(HybridResponse.success(request.api))
     }
     fun sendCustomMessage(request: HybridRequest, callback: (String) -> Unit) {
         val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
@@ -36,7 +35,7 @@ class BarrageAPI(private val context: Context) {
         // The reply is sent only from the completion handler, never before.
         BarrageStore.create(liveID).sendCustomMessage(businessID, data, object : CompletionHandler {
             override fun onSuccess() {
-                StringUtils2.invokeSuccessResponse(request, HybridResponse.Companion, null, 2, null, callback)
+                callback(HybridResponse.success(request.api))
             }
 
             override fun onFailure(code: Int, desc: String) {
@@ -62,7 +61,7 @@ class BarrageAPI(private val context: Context) {
                 try {
                     // A string is parsed as JSON. Unparseable text gives null. The cast is
                     // unchecked, so non-string values inside are not filtered here.
-                    getSharedGson().fromJson(extensionInfo, Map::class.java)
+                    sharedGson.fromJson(extensionInfo, Map::class.java)
                 } catch (e: Exception) {
                     null
                 } as? Map<String, String>
@@ -71,7 +70,7 @@ class BarrageAPI(private val context: Context) {
         }
         BarrageStore.create(liveID).sendTextMessage(text, extension, object : CompletionHandler {
             override fun onSuccess() {
-                StringUtils2.invokeSuccessResponse(request, HybridResponse.Companion, null, 2, null, callback)
+                callback(HybridResponse.success(request.api))
             }
 
             override fun onFailure(code: Int, desc: String) {

@@ -19,9 +19,9 @@ class CoGuestAPI(private val context: Context) {
         // A missing or non-string liveID becomes an empty string, and the store is still created
         // and called with it.
         val liveID = params?.get("liveID") as? String ?: ""
-        // userID stays null when it is absent or not a string, and that null is handed to the
-        // store as is.
-        val userID = params?.get("userID") as? String
+        // userID becomes an empty string when it is absent or not a string, and that is handed
+        // to the store as is.
+        val userID = params?.get("userID") as? String ?: ""
         CoGuestStore.create(liveID).acceptApplication(userID, object : CompletionHandler {
             override fun onSuccess() {
                 request.invokeSuccessResponse(HybridResponse, null, 2, null, callback)
@@ -38,8 +38,8 @@ class CoGuestAPI(private val context: Context) {
     fun acceptInvitation(request: HybridRequest, callback: (String) -> Unit) {
         val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         val liveID = params?.get("liveID") as? String ?: ""
-        // inviterID may be null for the same reasons as userID.
-        val inviterID = params?.get("inviterID") as? String
+        // inviterID may be empty for the same reasons as userID.
+        val inviterID = params?.get("inviterID") as? String ?: ""
         CoGuestStore.create(liveID).acceptInvitation(inviterID, object : CompletionHandler {
             override fun onSuccess() {
                 request.invokeSuccessResponse(HybridResponse, null, 2, null, callback)
@@ -59,7 +59,7 @@ class CoGuestAPI(private val context: Context) {
         val seatIndex = (params?.get("seatIndex") as? Number)?.toInt() ?: -1
         // A missing or non-numeric timeout is passed on as 0.
         val timeout = (params?.get("timeout") as? Number)?.toInt() ?: 0
-        val extraInfo = params?.get("extraInfo") as? String
+        val extraInfo = params?.get("extraInfo") as? String ?: ""
         CoGuestStore.create(liveID).applyForSeat(seatIndex, timeout, extraInfo, object : CompletionHandler {
             override fun onSuccess() {
                 request.invokeSuccessResponse(HybridResponse, null, 2, null, callback)
@@ -124,8 +124,8 @@ class CoGuestAPI(private val context: Context) {
         // numbers.
         val seatIndex = (params?.get("seatIndex") as? Number)?.toInt() ?: -1
         val timeout = (params?.get("timeout") as? Number)?.toInt() ?: 0
-        // extraInfo stays null when it is absent or not a string.
-        val extraInfo = params?.get("extraInfo") as? String
+        // extraInfo becomes an empty string when it is absent or not a string.
+        val extraInfo = params?.get("extraInfo") as? String ?: ""
         CoGuestStore.create(liveID).inviteToSeat(inviteeID, seatIndex, timeout, extraInfo, object : CompletionHandler {
             override fun onSuccess() {
                 request.invokeSuccessResponse(HybridResponse, null, 2, null, callback)
@@ -140,7 +140,7 @@ class CoGuestAPI(private val context: Context) {
     fun rejectApplication(request: HybridRequest, callback: (String) -> Unit) {
         val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         val liveID = params?.get("liveID") as? String ?: ""
-        val userID = params?.get("userID") as? String
+        val userID = params?.get("userID") as? String ?: ""
         CoGuestStore.create(liveID).rejectApplication(userID, object : CompletionHandler {
             override fun onSuccess() {
                 request.invokeSuccessResponse(HybridResponse, null, 2, null, callback)
@@ -155,7 +155,7 @@ class CoGuestAPI(private val context: Context) {
     fun rejectInvitation(request: HybridRequest, callback: (String) -> Unit) {
         val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         val liveID = params?.get("liveID") as? String ?: ""
-        val inviterID = params?.get("inviterID") as? String
+        val inviterID = params?.get("inviterID") as? String ?: ""
         CoGuestStore.create(liveID).rejectInvitation(inviterID, object : CompletionHandler {
             override fun onSuccess() {
                 request.invokeSuccessResponse(HybridResponse, null, 2, null, callback)

@@ -22,8 +22,8 @@ class CoHostAPI(private val context: Context) {
         // A missing liveID still builds a store keyed by "" instead of failing here, so any error
         // arrives only through onFailure.
         val store = CoHostStore.create(liveID = liveID ?: "")
-        // fromHostLiveID may be null and is passed on as is, with no "" fallback.
-        store.acceptHostConnection(fromHostLiveID, object : CompletionHandler {
+        // A missing fromHostLiveID is passed on as "".
+        store.acceptHostConnection(fromHostLiveID ?: "", object : CompletionHandler {
             override fun onSuccess() {
                 callback(HybridResponse.success(request.api))
             }
@@ -38,7 +38,7 @@ class CoHostAPI(private val context: Context) {
         val liveID = params?.get("liveID") as? String
         val toHostLiveID = params?.get("toHostLiveID") as? String
         val store = CoHostStore.create(liveID = liveID ?: "")
-        store.cancelHostConnection(toHostLiveID, object : CompletionHandler {
+        store.cancelHostConnection(toHostLiveID ?: "", object : CompletionHandler {
             override fun onSuccess() {
                 callback(HybridResponse.success(request.api))
             }
@@ -67,7 +67,7 @@ class CoHostAPI(private val context: Context) {
         val liveID = params?.get("liveID") as? String
         val fromHostLiveID = params?.get("fromHostLiveID") as? String
         val store = CoHostStore.create(liveID = liveID ?: "")
-        store.rejectHostConnection(fromHostLiveID, object : CompletionHandler {
+        store.rejectHostConnection(fromHostLiveID ?: "", object : CompletionHandler {
             override fun onSuccess() {
                 callback(HybridResponse.success(request.api))
             }
@@ -89,13 +89,13 @@ class CoHostAPI(private val context: Context) {
         val timeout = (params?.get("timeout") as? Number)?.toInt() ?: 0
         val extraInfo = params?.get("extraInfo") as? String
         val store = CoHostStore.create(liveID = liveID ?: "")
-        // Only this target ID falls back to "". The other methods here pass a null peer ID
-        // straight through.
+        // A missing target ID or extraInfo falls back to "", like the peer IDs of the other
+        // methods here.
         store.requestHostConnection(
             targetHostLiveID ?: "",
             layoutTemplate,
             timeout,
-            extraInfo,
+            extraInfo ?: "",
             object : CompletionHandler {
                 override fun onSuccess() {
                     callback(HybridResponse.success(request.api))

@@ -16,7 +16,7 @@ import io.trtc.tuikit.atomicxcore.hybridapi.json.sharedGson
  */
 class LoginAPI(private val context: Context) {
     fun login(request: HybridRequest, callback: (String) -> Unit) {
-        val params = requestParams(request, callback)
+        val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         // Missing or mistyped parameters fall back to "" and 0 rather than failing here. sdkAppID
         // accepts any JSON number and is truncated, so 1400.9 becomes 1400.
         val userID = params?.get("userID") as? String ?: ""
@@ -65,7 +65,7 @@ class LoginAPI(private val context: Context) {
     }
 
     fun setSelfInfo(request: HybridRequest, callback: (String) -> Unit) {
-        val params = requestParams(request, callback)
+        val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         val rawProfile = params?.get("userProfile") as? Map<*, *>
         // The map is converted back to JSON so Gson can bind its keys onto UserProfile fields.
         val profile = sharedGson.fromJson(sharedGson.toJson(rawProfile), UserProfile::class.java)

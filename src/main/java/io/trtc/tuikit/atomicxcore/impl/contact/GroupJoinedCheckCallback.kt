@@ -12,7 +12,7 @@ internal class GroupJoinedCheckCallback(
     private val groupInfo: V2TIMGroupInfo,
     private val handler: CompletionHandler?,
     private val groupId: String,
-) : V2TIMValueCallback<List<V2TIMGroupInfo>> {
+) : V2TIMValueCallback<MutableList<V2TIMGroupInfo>> {
     /**
      * A failed lookup still publishes groupInfo and reports success, leaving inGroup as
      * toContactInfo set it.
@@ -21,7 +21,7 @@ internal class GroupJoinedCheckCallback(
         store.groupInfo.value = ContactListStoreImpl.toContactInfo(groupInfo)
         handler?.onSuccess()
     }
-    override fun onSuccess(groupInfoList: List<V2TIMGroupInfo>?) {
+    override fun onSuccess(groupInfoList: MutableList<V2TIMGroupInfo>?) {
         // A null list counts as not joined.
         val isJoined = groupInfoList?.any { it.groupID == groupId } ?: false
         store.groupInfo.value = ContactListStoreImpl.toContactInfo(groupInfo).apply { inGroup = isJoined }

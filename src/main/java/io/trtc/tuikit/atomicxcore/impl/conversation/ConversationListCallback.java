@@ -50,7 +50,7 @@ public final class ConversationListCallback implements V2TIMValueCallback {
         List<V2TIMConversation> timConversations = result.getConversationList();
         List newConversations = new ArrayList<>();
         for (V2TIMConversation timConversation : timConversations) {
-            newConversations.add(ConversationConverter.toConversationInfo(timConversation));
+            newConversations.add(ConversationInfoMapper.toConversationInfo(timConversation));
         }
         // Only the new page is sorted; it goes after the existing entries, which keep their order.
         newConversations = CollectionsKt.sortedWith(newConversations, new OrderKeyComparator());

@@ -13,6 +13,6 @@ internal class EmitMessageEventJob(
      * Suspends in emit until the event source accepts the event.
      */
     suspend operator fun invoke() {
-        store._messageEventSource.emit(event)
+        store._messageEventFlow.emit(event)
     }
 }

@@ -74,7 +74,7 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
      * With no replay and no buffer, emit suspends until every current subscriber has taken the
      * event, and an event emitted while nobody collects is dropped.
      */
-    private val _messageEventFlow = MutableSharedFlow<MessageEvent>(0, 0, BufferOverflow.SUSPEND)
+    internal val _messageEventFlow = MutableSharedFlow<MessageEvent>(0, 0, BufferOverflow.SUSPEND)
     override val messageEventFlow: SharedFlow<MessageEvent> = _messageEventFlow.asSharedFlow()
 
     private val _messageListState = MessageListState(
@@ -747,7 +747,7 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
         }
     }
 
-    private suspend fun sendMessageAndAwait(message: MessageInfo, conversationID: String) {
+    internal suspend fun sendMessageAndAwait(message: MessageInfo, conversationID: String) {
         val input = MessageInputStore.create(conversationID)
         // The callback is turned into a suspension; a failure becomes a RuntimeException carrying
         // only the description, so the error code is lost.

@@ -23,7 +23,7 @@ public class BlockHelper {
             // The block logic takes a list, so the single user is wrapped in one.
             List<BlockableUser> users = new ArrayList<BlockableUser>();
             users.add(user);
-            IMManager.getInstance().friendBlackLogic.updateBlock(users, new BlockCallback(callback, user));
+            IMManager.getInstance().friendBlackLogic.sendBlacklist(users, new BlockCallback(callback, user));
             break;
 
         default:

@@ -428,7 +428,7 @@ public class ChatProxy{
         }
     }
 
-    private void handleResponse(Message message,
+    void handleResponse(Message message,
             MsgGetOnlineNewResponse msgGetOnlineNewResponse, long uid, boolean isSync, int needCount){
         List<OnlineMsgDataNew> chatDatas = msgGetOnlineNewResponse.chatDatas;
         long msgId = message == null ? 0 : (message.getMsgid() == null ? 0 : message.getMsgid());
@@ -559,7 +559,7 @@ public class ChatProxy{
      * 
      * @param response the response
      */
-    private void getRecentChatsSuccess(final UserLastContactsResponse response) {
+    void getRecentChatsSuccess(final UserLastContactsResponse response) {
         // A success resets the retry counter, so a later failure gets the full 3 retries again.
         retryCount = 0;
         List<ContactInfo> contacts = response.mContactInfos;
@@ -581,7 +581,7 @@ public class ChatProxy{
     /**
      * Gets recent chats fail.
      */
-    private void getRecentChatsFail() {
+    void getRecentChatsFail() {
         ZLog.w("拉取云端联系人列表失败，当前重试次数=%d", retryCount);
         // A failed request is retried up to 3 times, so at most 4 requests are sent in total. The
         // counter goes 0, 1, 2, 3, and the next failure resets it to 0 and reports -3.

@@ -29,7 +29,7 @@ class OnlineMsgCallback implements ResultCallback {
         // Only history loads, where the anchor is set, report -4. A failed latest-messages pull is
         // silent and leaves the listener with the local page.
         if (message != null) {//message为消息历史页最后一条消息时拉取较早时间的消息
-            proxy.notifyListener(message, -4);
+            proxy.onQueryMessageFail(message, -4);
         }
     }
 
@@ -38,10 +38,10 @@ class OnlineMsgCallback implements ResultCallback {
         SdkLogger.debug("ChatProxy", "获取云消息回调 responseCallback:" + callbackEntity);
         // A null reply is handled like an error.
         if (callbackEntity != null) {
-            proxy.handleOnlineMessages(message, (MsgGetOnlineNewResponse) callbackEntity, uid, true, pageSize);
+            proxy.handleResponse(message, (MsgGetOnlineNewResponse) callbackEntity, uid, true, pageSize);
         } else {
             if (message != null) {//message为消息历史页最后一条消息时拉取较早时间的消息
-                proxy.notifyListener(message, -4);
+                proxy.onQueryMessageFail(message, -4);
             }
         }
     }

@@ -17,15 +17,15 @@ class UserContactsCallback implements ResultCallback {
 
     @Override
     public void onError(int errorCode) {
-        proxy.retryLastContacts();
+        proxy.getRecentChatsFail();
     }
 
     @Override
     public void onSuccess(BaseCallbackEntity callbackEntity) {
         if (callbackEntity != null) {
-            proxy.handleLastContacts((UserLastContactsResponse) callbackEntity);
+            proxy.getRecentChatsSuccess((UserLastContactsResponse) callbackEntity);
         } else {
-            proxy.retryLastContacts();
+            proxy.getRecentChatsFail();
         }
     }
 }

@@ -15,7 +15,7 @@ class AudioDownloadTask extends AsyncTask<Void, Void, Void> {
 
     /**
      * Audio counterpart of ImageDownloadTask, with the same retries, saving and notify order, but
-     * using downloadAudioFile and sendAudioMessage.
+     * using doLoadAudio and sendAudioNotify.
      */
     private static final String TAG = "IMSDKMessageNotifyDispose";
     final MessageNotifyDispose dispose;
@@ -45,7 +45,7 @@ class AudioDownloadTask extends AsyncTask<Void, Void, Void> {
         // dispatched.
         for (int i = 0; i < 3; i++) {// 重试3次
             SdkLogger.debug(TAG, "下载音频第" + (i + 1) + "次");
-            result = dispose.downloadAudioFile(message.getTouid(), message.getMd5(), this.path);
+            result = dispose.doLoadAudio(message.getTouid(), message.getMd5(), this.path);
             if (result) {
                 SdkLogger.debug(TAG, "音频下载成功");
                 break;
@@ -64,13 +64,13 @@ class AudioDownloadTask extends AsyncTask<Void, Void, Void> {
                             .updateConversation(message, !markUnread);
                 }
 
-                // Order is fixed: save, then dispatchNotify, then sendAudioMessage. A throw at any
+                // Order is fixed: save, then sendMessageAck, then sendAudioNotify. A throw at any
                 // step skips those after it.
                 if (notifyFriend) {
-                    dispose.dispatchNotify(entity);
+                    dispose.sendMessageAck(entity);
                 }
                 if (dispatch) {
-                    MessageNotifyManager.sendAudioMessage(entity);
+                    MessageNotifyManager.sendAudioNotify(entity);
                 }
             } catch (Exception e) {
                 SdkLogger.error(TAG, "message is exist msgid：" + message.getMsgid() + "\n" + e.getMessage());

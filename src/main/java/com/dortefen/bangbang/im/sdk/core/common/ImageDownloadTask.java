@@ -45,7 +45,7 @@ class ImageDownloadTask extends AsyncTask<Void, Void, Void> {
         // dispatched and the path stays unset.
         for (int i = 0; i < 3; i++) {// 重试3次
             SdkLogger.debug(TAG, "下载图片第" + (i + 1) + "次");
-            downloadSuccess = dispose.downloadFile(message.getTouid(), message.getMd5(), this.path);
+            downloadSuccess = dispose.doLoadPicture(message.getTouid(), message.getMd5(), this.path);
             if (downloadSuccess) {
                 SdkLogger.debug(TAG, "图片下载成功");
                 break;
@@ -66,10 +66,10 @@ class ImageDownloadTask extends AsyncTask<Void, Void, Void> {
                 }
 
                 if (notifyFriend) {
-                    dispose.dispatchNotify(entity);
+                    dispose.sendMessageAck(entity);
                 }
                 if (dispatch) {
-                    MessageNotifyManager.sendImageMessage(entity);
+                    MessageNotifyManager.sendImageNotify(entity);
                 }
 
             } catch (Exception e) {

@@ -457,7 +457,7 @@ public final class MessageNotifyDispose {
 		}
 	}
 
-	private boolean doLoadPicture(long touid, String md5, String path) {
+	boolean doLoadPicture(long touid, String md5, String path) {
 
 		FileOutputStream fileOutput = null;
 
@@ -601,7 +601,7 @@ public final class MessageNotifyDispose {
 		}
 	}
 
-	private boolean doLoadAudio(long toUid, String md5, String filePath) {
+	boolean doLoadAudio(long toUid, String md5, String filePath) {
 		try {
 
 			File file = new File(filePath);
@@ -644,7 +644,7 @@ public final class MessageNotifyDispose {
 		return true;
 	}
 
-	private void sendMessageAck(NotifyEntity entity) {
+	void sendMessageAck(NotifyEntity entity) {
 
 		Message message = (Message) entity.getObject();
 

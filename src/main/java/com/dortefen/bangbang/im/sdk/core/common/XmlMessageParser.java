@@ -34,7 +34,7 @@ public class XmlMessageParser {
 	public Message message;
 	public boolean hasFlag = false;
 	public NotifyEntity entity;
-	public MessagXmlParse.ChatMessageType chatType = MessagXmlParse.ChatMessageType.TEXT_TYPE; //标识消息的类型
+	public MessageXmlParse.ChatMessageType chatType = MessageXmlParse.ChatMessageType.TEXT_TYPE; //标识消息的类型
 	private InputStream input;
 	public Msg$CMsgPBContent pb;
 
@@ -144,32 +144,32 @@ public class XmlMessageParser {
 	private void decideChatType(){
 		// Checked first: a protobuf msgType of 7 makes it a greeting whatever the body holds.
 		if(pb != null && 7 == pb.getMsgType()){
-			chatType = MessagXmlParse.ChatMessageType.HELLO_TYPE; //打招呼消息
+			chatType = MessageXmlParse.ChatMessageType.HELLO_TYPE; //打招呼消息
 		}else if(!StringUtil.isNullOrEmpty(text) 
 				&& !StringUtil.isNullOrEmpty(imageMd5)
 				&& StringUtil.isNullOrEmpty(voiceMd5)){ //文本和图片不为空，说明该消息为文图混排消息
 			// Text and image plus a voice md5 skip this branch and end as VOICE_TYPE.
-			chatType = MessagXmlParse.ChatMessageType.TEXT_IMAGE_TYPE;
+			chatType = MessageXmlParse.ChatMessageType.TEXT_IMAGE_TYPE;
 		}else if(!StringUtil.isNullOrEmpty(text) 
 				&& !StringUtil.isNullOrEmpty(reserve)
 				&& StringUtil.isNullOrEmpty(voiceMd5)
 				&& StringUtil.isNullOrEmpty(imageMd5)){ //文本和预留信息不为空，说明该消息为铃铛消息
-			chatType = MessagXmlParse.ChatMessageType.BELL_TYPE;
+			chatType = MessageXmlParse.ChatMessageType.BELL_TYPE;
 		}else if(!StringUtil.isNullOrEmpty(text) 
 				&& StringUtil.isNullOrEmpty(imageMd5) 
 				&& StringUtil.isNullOrEmpty(voiceMd5) 
 				&& StringUtil.isNullOrEmpty(reserve)){ //只有文本不为空，说明该消息为文本消息
-			chatType = MessagXmlParse.ChatMessageType.TEXT_TYPE;
+			chatType = MessageXmlParse.ChatMessageType.TEXT_TYPE;
 		}else if((StringUtil.isNullOrEmpty(text) || text.equals("\n"))
 				&& !StringUtil.isNullOrEmpty(imageMd5)){ //文本为空或换行，且图片不为空，说明该消息为图片消息
 			// An image without text is IMAGE_TYPE even if a voice md5 is also present.
-			chatType = MessagXmlParse.ChatMessageType.IMAGE_TYPE;
+			chatType = MessageXmlParse.ChatMessageType.IMAGE_TYPE;
 		}else {
 			// If neither matches, chatType keeps its prior value, TEXT_TYPE by default.
 			if(!StringUtil.isNullOrEmpty(voiceMd5)){ //语音md5不为空，说明该消息为语音消息
-				chatType = MessagXmlParse.ChatMessageType.VOICE_TYPE;
+				chatType = MessageXmlParse.ChatMessageType.VOICE_TYPE;
 			}else if(!StringUtil.isNullOrEmpty(reserve)){ //预留信息不为空就是铃铛消息
-				chatType = MessagXmlParse.ChatMessageType.BELL_TYPE;
+				chatType = MessageXmlParse.ChatMessageType.BELL_TYPE;
 			}
 		}
 	}

@@ -9,10 +9,10 @@ class ConnectTimeTask implements Runnable {
 
     @Override
     public void run() {
-        if (parent.proxy.callback != null) {
+        if (parent.proxy.mLoginListener != null) {
             // Measured from just before connect() until this runs on the main thread, so the
             // posting delay is included.
-            parent.proxy.callback.onLoginTimeCost(System.currentTimeMillis() - parent.startTime);
+            parent.proxy.mLoginListener.onSocketConnected(System.currentTimeMillis() - parent.startTime);
         }
     }
 

@@ -19,8 +19,8 @@ class LoginErrorNotifier implements Runnable {
 	 */
 	@Override
 	public void run() {
-		if (proxy.callback != null){
-			proxy.callback.onLoginError(exception);
+		if (proxy.mLoginListener != null){
+			proxy.mLoginListener.onLoginFailed(exception);
 		}
 	}
 

@@ -42,7 +42,7 @@ import java.util.List;
 public class LoginProxy {
     private final String TAG = "IMSDKLoginProxy";
     LoginParams mUserLoginParams;
-    private IOnLoginListener mLoginListener;
+    IOnLoginListener mLoginListener;
 
     /*上一次登录结果的时间戳*/
     private static long sLastLoginResultTime = 0;

@@ -19,7 +19,7 @@ class LoginResultNotifier implements Runnable {
 	 */
 	@Override
 	public void run() {
-		if (proxy.callback != null) {
+		if (proxy.mLoginListener != null) {
 			LoginResult loginResult = new LoginResult();
 			loginResult.setUserName(LoginUserManager.getInstance()
 					.getUserName());
@@ -27,7 +27,7 @@ class LoginResultNotifier implements Runnable {
 					.getUserNickName());
 			loginResult.setUserRealName(LoginUserManager.getInstance()
 					.getUserRealName());
-			proxy.callback.onLoginStatus(loginResult);
+			proxy.mLoginListener.onLoginSuccess(loginResult);
 		}
 	}
 

@@ -30,6 +30,8 @@ import com.dortefen.ralsavex.view.custompopwindow.innerview.IModule;
 import com.dortefen.ralsavex.view.custompopwindow.popupwindow.IDialogController;
 
 import java.io.File;
+import android.util.SparseArray;
+
 import java.util.List;
 
 /**
@@ -322,12 +324,13 @@ public class ShareModuleI implements View.OnClickListener, CloseCallback, IMenuM
                     }
 
                     @Override
-                    public void onLoading(String imageUri, int flag, Bitmap out) {
+                    public void onLoading(String imageUri, int type, int flag, Bitmap out) {
                         if (Wormhole.check(-1987153631)) {
                             Wormhole.hook("bcbd055c3fe11c9e855e6cc286506a23", imageUri, flag, out);
                         }
                         XLog.i("onLoading " + imageUri);
-                        // Flag 0 is the user icon; flag n fills goods slot n - 1.
+                        // All images come as one type; their position is the flag: 0 is the user
+                        // icon, n fills goods slot n - 1.
                         if(flag==0){
                             mShareBitmapCreator.setUserIcon(out);
                         }else{
@@ -335,7 +338,9 @@ public class ShareModuleI implements View.OnClickListener, CloseCallback, IMenuM
                         }
                     }
                 });
-                multipleImageLoader.subscribe(mShareProxy.goodsShareBean.images);
+                SparseArray<List<String>> imageUrls = new SparseArray<>();
+                imageUrls.put(0, mShareProxy.goodsShareBean.images);
+                multipleImageLoader.subscribe(imageUrls);
             }else{
                 // With one image or none there is nothing to combine, so the failure message is
                 // shown and the plain share still goes out.

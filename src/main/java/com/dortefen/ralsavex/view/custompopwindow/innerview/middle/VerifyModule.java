@@ -201,7 +201,7 @@ public class VerifyModule implements IMenuModule, IModule {
             if (sourceBitmap != null) {
                 float selectedRatio = ((float) DensityUtils.getScreenWidth(ResourceUtils.context) - 2 * DEFAULT_SPACE)
                         / sourceBitmap.getWidth();
-                Bitmap cropBitmap = BitmapUtils.scaleBitmap(sourceBitmap, selectedRatio, selectedRatio, true);
+                Bitmap cropBitmap = BitmapUtils.zoom(sourceBitmap, selectedRatio, selectedRatio, true);
                 para.width = cropBitmap.getWidth();
                 para.height = cropBitmap.getHeight();
                 image.setLayoutParams(para);

@@ -104,7 +104,7 @@ public class SelectImageV2Ability extends BridgeAbility implements ActivityResul
                 .putInt("studioMode",2)
                 .putBoolean("key_for_pic_show_cover_mark", false)
                 .putArrayList("key_for_pic_paths", selectImageV2SelectedImageUrlsCopys)
-                .putArrayList("key_for_upload_entity_list", entityList)
+                .putSerializable("key_for_upload_entity_list", entityList)
                 .putBoolean("key_for_pic_click", false)
                 .putString("currentSelectTemplatePosition", param.index)
                 .putInt("SIZE", maxSize)
@@ -150,7 +150,7 @@ public class SelectImageV2Ability extends BridgeAbility implements ActivityResul
                     selectImageV2SelectedImagePaths.set(i, "");
                     selectImageV2SelectedImageUrls.set(i, "");
                 } catch (Exception e) {
-                    LogManager.AppLogger.logException("onSelectPictureV2Result index0", e);
+                    LogManager.AppLogger.error("onSelectPictureV2Result index0", e);
                 }
             }
         }
@@ -160,7 +160,7 @@ public class SelectImageV2Ability extends BridgeAbility implements ActivityResul
                 selectImageV2SelectedImagePaths.set(i, "");
                 selectImageV2SelectedImageUrls.set(i, "");
             } catch (Exception e) {
-                LogManager.AppLogger.logException("onSelectPictureV2Result index1", e);
+                LogManager.AppLogger.error("onSelectPictureV2Result index1", e);
             }
         }
 
@@ -225,7 +225,7 @@ public class SelectImageV2Ability extends BridgeAbility implements ActivityResul
                             selectImageV2SelectedImagePaths.set(index, needUploadImagePaths.get(i));
                         }
                     } catch (Exception e) {
-                        LogManager.AppLogger.logException("onSelectPictureV2Result index2", e);
+                        LogManager.AppLogger.error("onSelectPictureV2Result index2", e);
                     }
                 }
 

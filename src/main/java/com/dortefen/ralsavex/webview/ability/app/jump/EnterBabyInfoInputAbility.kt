@@ -20,7 +20,7 @@ class EnterBabyInfoInputAbility : BridgeAbility(), LifecycleAbility {
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    @AbilityMethod(data = EnterBabyInfoInputParam::class)
+    @AbilityMethod(param = EnterBabyInfoInputParam::class)
     fun enterBabyInfoInput(req: BridgeRequest<EnterBabyInfoInputParam>) {
         // Kept so the later activity result can report back on the same request.
         mReq = req

@@ -19,7 +19,7 @@ class GoToTargetUrlAbility : BridgeAbility() {
 
 
     @AbilityMethod(
-        data = GoToTargetUrlParam::class
+        param = GoToTargetUrlParam::class
     )
     fun goToTargetURL(req: BridgeRequest<GoToTargetUrlParam>) {
         val param = req.getParam()

@@ -23,7 +23,7 @@ class GoodsDetailJumpAbility : BridgeAbility() {
     var needRefresh = false
 
     @AbilityMethod(
-        data = GoodsDetailParam::class
+        param = GoodsDetailParam::class
     )
     fun enterInfoDetail(req: BridgeRequest<GoodsDetailParam>) {
         // "youpin" becomes FROM "22"; any other value, including null, becomes "21".

@@ -68,7 +68,7 @@ class RecordAbility : BridgeAbility(), LifecycleAbility {
                     // same second share one file name.
                     val audioSavedName = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)).toString() + ".m4a"
                     val audioFile = File(ResourceUtils.getRootDirPath() + File.separator + "audio", audioSavedName)
-                    FileUtils.createFile(audioFile)
+                    FileUtils.prepareFile(audioFile)
                     mMediaRecordFilePath = audioFile.absolutePath
                     mMediaRecorder!!.setOutputFile(mMediaRecordFilePath)
                     // A failed prepare or start is only printed, and the request still completes
@@ -107,7 +107,7 @@ class RecordAbility : BridgeAbility(), LifecycleAbility {
                 // string.
                 req.callbackWithPair("0", "success", "rawData", String(Base64.encode(FileUtils.readFileBytes(File(audioPath)), Base64.DEFAULT), charset("utf-8")).replace("\n", ""))
             } catch (e: Exception) {
-                LogManager.AppLogger.logError("stopRecord", e)
+                LogManager.AppLogger.error("stopRecord", e)
                 req.fail()
             }
 

@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.vo.info.InfoDetailVo;
 import com.dortefen.ralsavex.webview.ability.viewmodel.ZZWebViewBuzViewModel;
-import com.ralsavex.base.share.framework.vo.MiniAppShareVo;
+import com.dortefen.ralsavex.vo.myself.MiniAppShareVo;
 import com.ralsavex.base.share.framework.vo.ShareParamVo;
 import com.ralsavex.module.webview.container.buz.bridge.InvokeParam;
 import com.ralsavex.module.webview.container.buz.bridge.BridgeAbility;
@@ -113,7 +113,7 @@ public class SetInfoShareDataAbility extends BridgeAbility {
         result.setShareParam(shareParamVo);
         // The result is stored in the ViewModel scoped to the host fragment, so anything that gets
         // this ViewModel from the same fragment sees the new info.
-        new ViewModelProvider(getHostFragment()).get(ZZWebViewBuzViewModel.class).setInfoDetail(result);
+        new ViewModelProvider(getHostFragment()).get(ZZWebViewBuzViewModel.class).setInfoDetailVo(result);
         request.complete();
     }
 

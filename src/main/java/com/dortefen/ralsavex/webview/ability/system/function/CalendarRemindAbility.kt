@@ -76,7 +76,7 @@ class CalendarRemindAbility : BridgeAbility() {
             // A true result saves at once. Otherwise doNext or onCancel decides later, so each
             // path calls back exactly once.
             if (PermissionManager.getInstance().request(hostActivity,
-                    object : PermissionManager.PermissionCallback() {
+                    object : PermissionManager.PermissionCallback {
                         override fun doNext() {
                             if (PatchProxy.proxy(
                                     arrayOf(),
@@ -158,7 +158,7 @@ class CalendarRemindAbility : BridgeAbility() {
                 // failure callback.
                 if (result >= 0) {
                     req.callback("0", "保存日历提醒成功")
-                    ActionLogUtils.log("ZHUANZHUANM", "writeReminderSuccess")
+                    ActionLogUtils.trace("ZHUANZHUANM", "writeReminderSuccess")
                     return
                 }
             }
@@ -166,7 +166,7 @@ class CalendarRemindAbility : BridgeAbility() {
             // The exception is swallowed so the failure log and the "-1" callback below still run.
             e.printStackTrace()
         }
-        ActionLogUtils.log("ZHUANZHUANM", "writeReminderFail")
+        ActionLogUtils.trace("ZHUANZHUANM", "writeReminderFail")
         // On a failed write with code 0, message is null.
         req.callback("-1", message)
     }

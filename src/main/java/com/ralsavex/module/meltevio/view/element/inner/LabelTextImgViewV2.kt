@@ -55,7 +55,12 @@ class LabelTextImgViewV2 @JvmOverloads constructor(
         inflate(context, R.layout.meltevio_item_service_img_text_label_v3, this)
     }
 
-    override fun setData(vo: LabelModelVo.ServiceLabelInfo, onClick: (() -> Unit)?) {
+    /**
+     * The text the label shows now; the click listeners pass it to the click callback.
+     */
+    fun getShowingText(): String? = textLabel.text?.toString()
+
+    override fun setData(vo: LabelModelVo.ServiceLabelInfo, onClick: ((String?) -> Unit)?) {
         // Every child is hidden first so a reused view shows only what the matching branch turns
         // back on.
         imgLabel.hide()
@@ -240,8 +245,8 @@ class LabelTextImgViewV2 @JvmOverloads constructor(
                 ), 1f
             )
         }
-        val imgUrl = UIImageUtils.covertImgStringWithWH(labelUrl, 0)
-        if (hasData) UIImageUtils.setImageUrl(imgLabel, imgUrl) else UIImageUtils.loadUrl(imgLabel, imgUrl)
+        val imgUrl = UIImageUtils.getImageUrl(labelUrl, 0)
+        if (hasData) UIImageUtils.setImageUrl(imgLabel, imgUrl) else UIImageUtils.loadImageNoAutoPlay(imgLabel, imgUrl)
     }
 
     fun bindTextLabel(
@@ -255,7 +260,7 @@ class LabelTextImgViewV2 @JvmOverloads constructor(
         isChangeTextSizeInSearch: String? = null,
         type: String? = null,
         jumpIcon: String? = null,
-        onClick: (() -> Unit)? = null
+        onClick: ((String?) -> Unit)? = null
     ) {
         textLabel.show()
         val _textColor =
@@ -362,7 +367,7 @@ class LabelTextImgViewV2 @JvmOverloads constructor(
         labelText: String?,
         jumpUrl: String?,
         jumpIcon: String?,
-        onClick: (() -> Unit)?
+        onClick: ((String?) -> Unit)?
     ) {
         val _textColor =
             UtilExport.STRING.parseColor(textColor, UtilExport.APP.getColorById(R.color.meltevio_color_999999))

@@ -19,8 +19,9 @@ import java.util.Map;
  * <p>
  * The abilities use several names for the same answers. {@code respond}, {@code callback},
  * {@code callbackWithPairs}, {@code callbackWithPair}, {@code callbackPair},
- * {@code callbackWithExtra}, {@code callbackResult} and {@code callbackWithMap} all send code,
- * message and data; {@code complete} answers success ("0") or the given code without a message;
+ * {@code callbackWithExtra}, {@code callbackResult}, {@code callbackWithMap}, {@code callbackWithData},
+ * {@code callbackWithParam}, {@code callbackWithKeyValue}, {@code callbackSuccess}, {@code completeWithValue}
+ * and {@code succeed} all send code, message and data; {@code complete} answers success ("0") or the given code without a message;
  * {@code fail}, {@code callbackFail}, {@code callbackError}, {@code callbackFailure} and
  * {@code reject} send a failure ("-1" when no code is given); {@code invalidParam} sends a
  * parameter error ("-2").
@@ -117,6 +118,30 @@ public class BridgeRequest<T extends InvokeParam> {
     }
 
     public void callbackWithExtra(String code, String msg, Object... pairs) {
+        send(code, msg, toMap(pairs));
+    }
+
+    public void callbackWithData(String code, String msg, Object... pairs) {
+        send(code, msg, toMap(pairs));
+    }
+
+    public void callbackWithParam(String code, String msg, Object... pairs) {
+        send(code, msg, toMap(pairs));
+    }
+
+    public void callbackWithKeyValue(String code, String msg, Object... pairs) {
+        send(code, msg, toMap(pairs));
+    }
+
+    public void callbackSuccess(String code, String msg, Object... pairs) {
+        send(code, msg, toMap(pairs));
+    }
+
+    public void completeWithValue(String code, String msg, Object... pairs) {
+        send(code, msg, toMap(pairs));
+    }
+
+    public void succeed(String code, String msg, Object... pairs) {
         send(code, msg, toMap(pairs));
     }
 

@@ -465,7 +465,7 @@ public class SHBasicInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             goodsNameEdit = (EditText) view.findViewById(R.id.goodsName);
 
             // 监听输入内容变化
-            com.jakewharton.rxbinding.b.a_2.c(goodsNameEdit).vP(1).c(this);
+            com.jakewharton.rxbinding.widget.RxTextView.textChanges(goodsNameEdit).skip(1).subscribe(this);
         }
 
         @Override

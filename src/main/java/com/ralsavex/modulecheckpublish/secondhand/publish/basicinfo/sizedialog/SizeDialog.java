@@ -111,7 +111,7 @@ public class SizeDialog extends BaseDialog<SHBasicInfoParamVo> {
         adapter.setData(valueList);
     }
 
-    public static class SizeAdapter extends BaseRecyclerAdapter {
+    public static class SizeAdapter extends BaseRecyclerAdapter<SHBasicInfoParamItemVo, RecyclerView.ViewHolder> {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             bindItem(((SizeViewHolder) holder), position);
@@ -132,7 +132,7 @@ public class SizeDialog extends BaseDialog<SHBasicInfoParamVo> {
             // before.
             super.onBindViewHolder(holder, position);
 
-            SHBasicInfoParamItemVo sizeVo = ServiceRegistry.getCollectionUtils().get(dataList, position);
+            SHBasicInfoParamItemVo sizeVo = ServiceRegistry.getCollectionUtils().getItem(dataList, position);
             if (sizeVo != null) {
                 holder.textView.setText(sizeVo.getName());
             }

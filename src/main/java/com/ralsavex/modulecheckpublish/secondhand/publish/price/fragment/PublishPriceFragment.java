@@ -89,8 +89,8 @@ public class PublishPriceFragment extends PublishChildFragment {
         // Every text change dispatches type 2 with the entered price. Text that parses to 0 is
         // sent as empty, so a zero price counts as no price. Text that does not parse falls back
         // to -1 and is sent unchanged.
-        RxTextView.textChanges(priceEt).a(AndroidSchedulers.mainThread()).
-                c(new Action1<CharSequence>() {
+        RxTextView.textChanges(priceEt).observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Action1<CharSequence>() {
                     @Override
                     public void call(CharSequence s) {
                         CharSequence modifyValue = s;
@@ -120,7 +120,7 @@ public class PublishPriceFragment extends PublishChildFragment {
 
         // Losing focus dispatches type 6 with false. Gaining focus only reports the
         // startInputPrice event, and only when the host is SHPublishFragment.
-        RxView.focusChanges(priceEt).vP(1).a(AndroidSchedulers.mainThread()).c(new Action1<Boolean>() {
+        RxView.focusChanges(priceEt).skip(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean hasFocus) {
                 if (!hasFocus) {
@@ -136,7 +136,7 @@ public class PublishPriceFragment extends PublishChildFragment {
 
         // textChanges emits the current text when subscribed, so firstInputSeen drops that first
         // callback. Each later one dispatches type 8 with no data.
-        RxTextView.textChanges(priceEt).b(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread()).c(new Action1<CharSequence>() {
+        RxTextView.textChanges(priceEt).debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence ignored) {
                 if (!firstInputSeen) {

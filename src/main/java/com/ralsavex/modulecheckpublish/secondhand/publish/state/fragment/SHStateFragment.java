@@ -52,7 +52,7 @@ import app.http.HttpResponse2;
 
 @RouteParam
 public class SHStateFragment extends CheckBaseFragment implements View.OnClickListener,
-        SHStateAdapter.StateItemListener, PlaceHolderRetryListener {
+        SHStateAdapter.SHStateListener, PlaceHolderRetryListener {
     @RouteParam(name = "infoId")
     private String mInfoId;
 
@@ -173,7 +173,7 @@ public class SHStateFragment extends CheckBaseFragment implements View.OnClickLi
         if(PublishDataHolder.getInstance().getPublishVo() != null){
             PublishDataHolder.getInstance().getPublishVo().setShStateVo(stateVo);
         }
-        stateAdapter.setData(stateVo);
+        stateAdapter.setStateVo(stateVo);
     }
 
     // Restores the selections and input content kept in the cached state onto the freshly loaded items
@@ -200,7 +200,7 @@ public class SHStateFragment extends CheckBaseFragment implements View.OnClickLi
                     continue;
                 }
 
-                if(CollectionUtil.getStringUtil().equals(beforeItemVo.getParamId(),itemVo.getParamId())){
+                if(CollectionUtil.getStringUtil().isEqual(beforeItemVo.getParamId(),itemVo.getParamId())){
                     if(itemVo.getType() == 1 || itemVo.getType()== 2){
                         List<SHStateOptionVo> beforeOptionVos = beforeItemVo.getInfoList();
                         for (int k = 0; k < CollectionUtil.getListUtil().size(optionVos); k++) {
@@ -210,7 +210,7 @@ public class SHStateFragment extends CheckBaseFragment implements View.OnClickLi
                                 if(beforeOptionVo == null){
                                     continue;
                                 }
-                                if(CollectionUtil.getStringUtil().equals(beforeOptionVo.getOptionId(),optionVo.getOptionId())){
+                                if(CollectionUtil.getStringUtil().isEqual(beforeOptionVo.getOptionId(),optionVo.getOptionId())){
                                     optionVo.setSelected(beforeOptionVo.isSelected());
                                     break;
                                 }
@@ -243,7 +243,7 @@ public class SHStateFragment extends CheckBaseFragment implements View.OnClickLi
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         stateAdapter = new SHStateAdapter(getContext());
         mRecyclerView.setAdapter(stateAdapter);
-        stateAdapter.setItemListener(this);
+        stateAdapter.setListener(this);
         submitView.setOnClickListener(this);
 
         mOnGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -364,14 +364,14 @@ public class SHStateFragment extends CheckBaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onItemJump(int position, SHStateItemVo item) {
+    public void onLinkClick(int position, SHStateItemVo item) {
         if(item != null){
             RouterBuilder.of(item.getJumpUrl()).jump(this);
         }
     }
 
     @Override
-    public void onOptionSelected(int position, SHStateItemVo item, int optionPosition) {
+    public void onRadioSelected(int position, SHStateItemVo item, int optionPosition) {
         List<SHStateOptionVo> optionVos = item.getInfoList();
         for (int i = 0; i < CollectionUtil.getListUtil().size(optionVos); i++) {
             SHStateOptionVo optionVo = CollectionUtil.getListUtil().get(optionVos,i);
@@ -393,7 +393,7 @@ public class SHStateFragment extends CheckBaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onOptionToggled(int position, SHStateItemVo item, int optionPosition) {
+    public void onCheckChanged(int position, SHStateItemVo item, int optionPosition) {
         List<SHStateOptionVo> optionVos = item.getInfoList();
 
 
@@ -414,7 +414,7 @@ public class SHStateFragment extends CheckBaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onContentChanged(int position, SHStateItemVo item, String content) {
+    public void onInputChanged(int position, SHStateItemVo item, String content) {
         final SHStateItemVo target = CollectionUtil.getListUtil().get(stateVo.getConfigInfoList(), position - stateAdapter.getHeaderCount());
         if(target != null){
             target.setContent(TextUtils.isEmpty(content)?null:content);

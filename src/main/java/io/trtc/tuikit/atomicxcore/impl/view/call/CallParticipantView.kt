@@ -209,7 +209,7 @@ class CallParticipantView(context: Context, participantId: String) : FrameLayout
      * Only records the flag; the video, avatar and background views change on the next
      * refreshView.
      */
-    private suspend fun collectCameraStatus() {
+    internal suspend fun collectCameraStatus() {
         DeviceStore.shared().deviceState.cameraStatus.collect { status ->
             participantInfo.isCameraOpened = status == DeviceStatus.ON
         }
@@ -219,7 +219,7 @@ class CallParticipantView(context: Context, participantId: String) : FrameLayout
      * Microphone state comes from the local device, so it is applied only when this view belongs
      * to the logged-in user.
      */
-    private suspend fun collectMicrophoneStatus() {
+    internal suspend fun collectMicrophoneStatus() {
         DeviceStore.shared().deviceState.microphoneStatus.collect { status ->
             val state = CallStore.shared.observerState
             if (participantInfo.id == state.selfInfo.value.id) {
@@ -233,7 +233,7 @@ class CallParticipantView(context: Context, participantId: String) : FrameLayout
      * The bad-network icon needs a non-empty icon for the reported quality and an open microphone.
      * With no icons set it stays hidden.
      */
-    private suspend fun collectNetworkQualities() {
+    internal suspend fun collectNetworkQualities() {
         CallStore.shared.observerState.networkQualities.collect { qualities ->
             val quality = qualities[participantInfo.id]
             val value = quality?.let { networkQualityIcons[it] }
@@ -249,7 +249,7 @@ class CallParticipantView(context: Context, participantId: String) : FrameLayout
     /**
      * A participant missing from the list is marked None and this view is hidden.
      */
-    private suspend fun collectAllParticipants() {
+    internal suspend fun collectAllParticipants() {
         CallStore.shared.observerState.allParticipants.collect { list ->
             val index = list.indexOfFirst { it.id == participantInfo.id }
             if (index == -1) {
@@ -268,7 +268,7 @@ class CallParticipantView(context: Context, participantId: String) : FrameLayout
      * refreshView compares against the self id to decide on the waiting animation, so it is rerun
      * whenever self info changes.
      */
-    private suspend fun collectSelfInfo() {
+    internal suspend fun collectSelfInfo() {
         CallStore.shared.observerState.selfInfo.collect { selfInfo ->
            refreshView()
         }
@@ -277,7 +277,7 @@ class CallParticipantView(context: Context, participantId: String) : FrameLayout
     /**
      * A participant with no volume entry counts as 0, which hides the icon.
      */
-    private suspend fun collectSpeakerVolumes() {
+    internal suspend fun collectSpeakerVolumes() {
         CallStore.shared.observerState.speakerVolumes.collect { speakerVolumes ->
             updateVolumeIcon(speakerVolumes[participantInfo.id]?: 0)
         }

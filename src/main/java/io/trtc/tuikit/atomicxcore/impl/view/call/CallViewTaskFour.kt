@@ -5,6 +5,6 @@ internal class CallViewTaskFour(
 ) {
     suspend fun run() {
         // Suspends for as long as collectAllParticipants runs on the helper.
-        CallParticipantView.collectAllParticipants(helper)
+        helper.collectAllParticipants()
     }
 }

@@ -5,6 +5,6 @@ internal class CallViewTaskOne(
 ) {
     suspend fun run() {
         // Suspends for as long as collectSelfInfo runs on the helper.
-        CallParticipantView.collectSelfInfo(helper)
+        helper.collectSelfInfo()
     }
 }

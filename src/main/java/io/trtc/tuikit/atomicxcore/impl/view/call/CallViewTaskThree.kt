@@ -5,6 +5,6 @@ internal class CallViewTaskThree(
 ) {
     suspend fun run() {
         // Suspends for as long as collectMicrophoneStatus runs on the helper.
-        CallParticipantView.collectMicrophoneStatus(helper)
+        helper.collectMicrophoneStatus()
     }
 }

@@ -5,6 +5,6 @@ internal class CallViewTaskTwo(
 ) {
     suspend fun run() {
         // Suspends for as long as collectCameraStatus runs on the helper.
-        CallParticipantView.collectCameraStatus(helper)
+        helper.collectCameraStatus()
     }
 }

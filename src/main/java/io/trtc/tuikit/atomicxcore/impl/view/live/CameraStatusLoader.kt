@@ -5,9 +5,9 @@ import io.trtc.tuikit.atomicxcore.api.device.DeviceStore
 class CameraStatusLoader(private val viewModel: LiveRoomStateSyncer,
                          private val deviceStore: DeviceStore) {
     /**
-     * Suspends until collectCameraStatus returns; this class only forwards its store.
+     * Suspends until collectCameraOpened returns; this class only forwards its store.
      */
     suspend fun load() {
-        viewModel.collectCameraStatus(deviceStore)
+        viewModel.collectCameraOpened(deviceStore)
     }
 }

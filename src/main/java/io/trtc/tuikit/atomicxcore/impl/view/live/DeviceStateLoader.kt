@@ -5,9 +5,9 @@ import io.trtc.tuikit.atomicxcore.api.device.DeviceStore
 class DeviceStateLoader(private val viewModel: LiveRoomStateSyncer,
                         private val deviceStore: DeviceStore) {
     /**
-     * Suspends until collectDeviceState returns; this class only forwards its store.
+     * Suspends until collectDeviceStatus returns; this class only forwards its store.
      */
     suspend fun load() {
-        viewModel.collectDeviceState(deviceStore)
+        viewModel.collectDeviceStatus(deviceStore)
     }
 }

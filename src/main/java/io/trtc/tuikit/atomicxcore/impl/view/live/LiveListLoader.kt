@@ -5,9 +5,9 @@ import io.trtc.tuikit.atomicxcore.api.live.LiveListStore
 class LiveListLoader(private val viewModel: LiveRoomStateSyncer,
                      private val liveListStore: LiveListStore) {
     /**
-     * Suspends until collectCurrentLive returns; this class only forwards its store.
+     * Suspends until collectLiveInfo returns; this class only forwards its store.
      */
     suspend fun load() {
-        viewModel.collectCurrentLive(liveListStore)
+        viewModel.collectLiveInfo(liveListStore)
     }
 }

@@ -108,7 +108,7 @@ class LiveRoomStateSyncer {
         coHostStore.coHostState.connected.collect(CoHostConnectedCollector(this))
     }
 
-    private suspend fun collectDeviceStatus(deviceStore: DeviceStore) {
+    internal suspend fun collectDeviceStatus(deviceStore: DeviceStore) {
         // cameraStatus is collected twice, once here and once in collectCameraOpened, and each
         // collector updates a different coreState field.
         deviceStore.deviceState.cameraStatus.collect { status ->
@@ -116,25 +116,25 @@ class LiveRoomStateSyncer {
         }
     }
 
-    private suspend fun collectCameraOpened(deviceStore: DeviceStore) {
+    internal suspend fun collectCameraOpened(deviceStore: DeviceStore) {
         deviceStore.deviceState.cameraStatus.collect { status ->
             coreState.applyCameraOpenedState(status)
         }
     }
 
-    private suspend fun collectMicrophoneStatus(deviceStore: DeviceStore) {
+    internal suspend fun collectMicrophoneStatus(deviceStore: DeviceStore) {
         deviceStore.deviceState.microphoneStatus.collect { status ->
             coreState.applyMicState(status)
         }
     }
 
-    private suspend fun collectFrontCamera(deviceStore: DeviceStore) {
+    internal suspend fun collectFrontCamera(deviceStore: DeviceStore) {
         deviceStore.deviceState.isFrontCamera.collect { isFrontCamera ->
             coreState.applyFrontState(isFrontCamera)
         }
     }
 
-    private suspend fun collectLiveInfo(liveListStore: LiveListStore) {
+    internal suspend fun collectLiveInfo(liveListStore: LiveListStore) {
         liveListStore.liveState.currentLive.collect { liveInfo ->
             updateRoomState(liveInfo)
             // Restart the room-bound collectors whenever the current live changes

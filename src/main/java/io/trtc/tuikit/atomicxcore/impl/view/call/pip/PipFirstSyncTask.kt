@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.impl.view.call.pip
 
-class PipFirstSyncTask(private val owner: CallPipView) {
+internal class PipFirstSyncTask(private val owner: CallPipView) {
     /**
      * Runs in its own coroutine, started by PipStartupTask.
      */

@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.impl.view.call.pip
 
-class PipGroupSyncTask(private val owner: CallPipView) {
+internal class PipGroupSyncTask(private val owner: CallPipView) {
     /**
      * Started by PipStartupTask for group calls only.
      */

@@ -1,6 +1,6 @@
 package io.trtc.tuikit.atomicxcore.impl.view.call.pip
 
-class PipSecondSyncTask(private val owner: CallPipView) {
+internal class PipSecondSyncTask(private val owner: CallPipView) {
     /**
      * Runs in its own coroutine, started by PipStartupTask.
      */

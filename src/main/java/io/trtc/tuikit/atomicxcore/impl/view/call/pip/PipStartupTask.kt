@@ -7,7 +7,7 @@ import io.trtc.tuikit.atomicxcore.api.view.CallInfoProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class PipStartupTask(private val owner: CallPipView) {
+internal class PipStartupTask(private val owner: CallPipView) {
     /**
      * Starts the collectors in the given scope and returns without waiting for them.
      */
