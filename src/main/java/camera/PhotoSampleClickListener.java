@@ -32,7 +32,7 @@ public final class PhotoSampleClickListener implements View.OnClickListener {
             String templateJumpUrl = pictureTemplateVo.templateJumpUrl;
             // An empty URL skips navigation, but the click event is still logged.
             if (!UtilExport.STRING.isEmpty(templateJumpUrl)) {
-                UrlOpener.openUrl(templateJumpUrl, view.getContext());
+                UrlOpener.INSTANCE.openUrl(templateJumpUrl, view.getContext());
             }
             LegoLogger.logEvent("newPhotoAlbum", "photoSampleClick");
             // Exit is not reached if opening the URL or logging throws.

@@ -99,6 +99,14 @@ public class PriceFormatter {
         return buildSpanned(formatPrice(price),12,16);
     }
 
+    /**
+     * formatPrice(price) behind the price sign, the sign at integerSize and the number at
+     * fractionSize (dp).
+     */
+    public static Spanned formatPriceSpan(String price, int integerSize, int fractionSize) {
+        return buildSpanned(formatPrice(price), integerSize, fractionSize);
+    }
+
     public static Spanned formatSizedSpanned(String price, int integerSize, int decimalSize) {
         return buildSpanned(formatPrice(price), integerSize, decimalSize);
     }

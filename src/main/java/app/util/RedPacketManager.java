@@ -90,11 +90,11 @@ public class RedPacketManager extends ResultCallback {
                 entity.addParam("scene", "homePage");
             }
         }
-        redRequest.send(null, new IReqWithEntityCaller() {
+        redRequest.send(null, new IReqWithEntityCaller<UserRedPacketVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
             
             @Override
-            public void onSuccess(Object o, RequestTask requestTask) {
+            public void onSuccess(UserRedPacketVo o, RequestTask requestTask) {
                 if (com.meituan.robust.PatchProxy.proxy(new Object[]{o, requestTask}, this, changeQuickRedirect, false, 28902, new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                     return;
                 }

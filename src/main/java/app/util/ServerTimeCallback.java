@@ -7,10 +7,10 @@ import app.data.model.ServerTimeInfo;
 import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;
 
-public class ServerTimeCallback implements IReqWithEntityCaller {
+public class ServerTimeCallback implements IReqWithEntityCaller<ServerTimeInfo> {
 
     @Override
-    public void onSuccess(Object serverTimeInfo, RequestTask requestTask) {
+    public void onSuccess(ServerTimeInfo serverTimeInfo, RequestTask requestTask) {
         ServerTimeInfo info = (ServerTimeInfo) serverTimeInfo;
         AppHelper.serverTime = (info == null || info.getTime() == 0) ? System.currentTimeMillis() : info.getTime();
     }

@@ -65,11 +65,11 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         if (innerProxy.isSupported) {
             return (Integer) innerProxy.result;
         }
-        // Lookup order is the pageIdMap entry for the simple class name, then the url's pageid
+        // Lookup order is the pageCounts entry for the simple class name, then the url's pageid
         // parameter for web pages, then the top record's id. The result is 0 when none of these
         // yields one.
         String simpleName = activity.getClass().getSimpleName();
-        Integer pageId = PageStayDuration.pageIdMap.get(simpleName);
+        Integer pageId = PageStayDuration.pageCounts.get(simpleName);
         if (pageId != null) {
             return pageId;
         }

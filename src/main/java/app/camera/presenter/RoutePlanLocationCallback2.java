@@ -5,6 +5,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dortefen.ralsavex.presentation.presenter.LocationPermissionCallback;
 import com.dortefen.ralsavex.presentation.presenter.RoutePlanPresenter;
 import com.dortefen.ralsavex.presentation.view.IRoutePlanView;
 import com.dortefen.ralsavex.utils.LocationHelper;
@@ -27,9 +28,9 @@ import java.util.Map;
  */
 public class RoutePlanLocationCallback2 implements LocationHelper.LocationCallback2 {
 
-    public final RoutePlanPresenter.LocationPermissionCallback owner;
+    public final LocationPermissionCallback owner;
 
-    public RoutePlanLocationCallback2(RoutePlanPresenter.LocationPermissionCallback owner) {
+    public RoutePlanLocationCallback2(LocationPermissionCallback owner) {
         this.owner = owner;
     }
 
@@ -49,7 +50,7 @@ public class RoutePlanLocationCallback2 implements LocationHelper.LocationCallba
                     owner.presenter.endLatitude, owner.presenter.endLongitude,
                     owner.presenter.startLatitude, owner.presenter.startLongitude);
 
-            NetworkHolder.client.create(RoutePlanPresenter.INetworkApi.class)
+            NetworkHolder.client.createService(RoutePlanPresenter.INetworkApi.class)
                     .getRoutePlan("0", wayPoint)
                     .enqueue(new ZZCallback<Object>() {
                         @Override

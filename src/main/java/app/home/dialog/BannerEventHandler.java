@@ -35,11 +35,11 @@ public class BannerEventHandler implements IEventCallBack {
             final BannerListModel bannerListModel = new BannerListModel();
             // Default request parameters are set only when no hot patch has taken over this setup.
             if (!PatchProxy.proxy(new Object[0], bannerListModel, BannerListModel.changeQuickRedirect, false, 12174, new Class[0], Void.TYPE).isSupported) {
-                (bannerListModel.params = new ArrayMap<>()).put("cateId", "0");
-                bannerListModel.params.put("cityId", "0");
-                bannerListModel.params.put("latitude", "0");
-                bannerListModel.params.put("longitude", "0");
-                bannerListModel.type = 2;
+                (bannerListModel.extras = new ArrayMap<>()).put("cateId", "0");
+                bannerListModel.extras.put("cityId", "0");
+                bannerListModel.extras.put("latitude", "0");
+                bannerListModel.extras.put("longitude", "0");
+                bannerListModel.index = 2;
             }
             // The callback must be set before posting, or the reply would not reach
             // eventCallBackMainThread.

@@ -2,6 +2,7 @@ package app.login.jump;
 
 import android.app.Activity;
 
+import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ralsavex.login.dialog.AgreementDialog;
 import com.ralsavex.login.router.LoginJumper;
@@ -13,11 +14,13 @@ import app.login.flow.LoginTrackLogger;
  */
 public final class JumpDialogCallback implements AgreementDialog.IDialogCallback {
 
-	public final LoginJumper.WechatLoginClickListener jumpHandler;
+	public static ChangeQuickRedirect changeQuickRedirect;
+
+	public final LoginJumper jumpHandler;
 
 	public final Activity activity;
 
-	public JumpDialogCallback(LoginJumper.WechatLoginClickListener jumpHandler, Activity activity) {
+	public JumpDialogCallback(LoginJumper jumpHandler, Activity activity) {
 		this.jumpHandler = jumpHandler;
 		this.activity = activity;
 	}
@@ -25,10 +28,10 @@ public final class JumpDialogCallback implements AgreementDialog.IDialogCallback
 	@Override
 	public final void call(int type) {
 		if (!PatchProxy.proxy(new Object[]{activity, new Integer(type)}, jumpHandler,
-				LoginJumper.WechatLoginClickListener.changeQuickRedirect, false, 50718,
+				changeQuickRedirect, false, 50718,
 				new Class[]{Activity.class, int.class}, void.class).isSupported && type == 1) {
 			LoginTrackLogger.logLoginEvent("loginPageWechatClick", "type", "oneKeyLoginPage");
-			LoginJumper.access$200(jumpHandler.this$0, activity);
+			jumpHandler.wechatLogin(activity);
 		}
 	}
 }

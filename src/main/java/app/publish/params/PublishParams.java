@@ -1,9 +1,11 @@
 package app.publish.params;
 
+import com.meituan.robust.ChangeQuickRedirect;
 import com.ralsavex.publish.pangu.vo.PublishPictureInfo;
 import com.ralsavex.publish.vo.GoodsVo;
 
 import app.publish.core.PublishObservable;
+import lib.core.publish.data.CateDetailData;
 
 import java.util.ArrayList;
 
@@ -11,12 +13,19 @@ import java.util.ArrayList;
  * 发布参数实体类
  */
 public class PublishParams extends PublishObservable {
+    public static ChangeQuickRedirect changeQuickRedirect;
     public GoodsVo goodsVo;
     public boolean isEditMode;
     public String sourceId;
     public String source;
     public boolean isFirstPublish;
     public boolean isPublishable = true;
+    public String cateSecKillInfoId;
+    public boolean fromGoodsDetail;
+    /** Cleared once the goods already carry a price. */
+    public boolean needPriceRecommend = true;
+    /** The loaded category detail, or null after resetCateDetail. */
+    public CateDetailData cateDetail;
 
     public PublishParams(GoodsVo goodsVo) {
         // A null argument becomes a new GoodsVo, so the delegating getters below can call it
@@ -49,5 +58,13 @@ public class PublishParams extends PublishObservable {
             goodsVo.setPicInfos(picInfos);
         }
         return picInfos;
+    }
+
+    public void resetCateDetail() {
+        cateDetail = null;
+    }
+
+    public void loadCateDetail(CateDetailData detailData) {
+        cateDetail = detailData;
     }
 }

@@ -26,7 +26,7 @@ public class ThumbUpAnimatorListener extends AnimatorListenerAdapter {
         // The view stays disabled for the whole animation, so another tap cannot start a second
         // run. Only onAnimationEnd enables it again.
         view.setEnabled(false);
-        view.hollowCircle.setShowDot(true);
+        view.circleView.setShowDot(true);
     }
 
     @Override
@@ -36,10 +36,10 @@ public class ThumbUpAnimatorListener extends AnimatorListenerAdapter {
         }
         // Puts the dot and icon scale back at rest if the animation stops midway. A cancel is
         // followed by onAnimationEnd, which repeats this reset.
-        this.view.hollowCircle.setShowDot(false);
-        this.view.hollowCircle.setDotCircleRadiusProgress(0f);
-        this.view.iconImageView.setScaleX(1f);
-        this.view.iconImageView.setScaleY(1f);
+        this.view.circleView.setShowDot(false);
+        this.view.circleView.setDotCircleRadiusProgress(0f);
+        this.view.iconView.setScaleX(1f);
+        this.view.iconView.setScaleY(1f);
     }
 
     @Override
@@ -47,15 +47,15 @@ public class ThumbUpAnimatorListener extends AnimatorListenerAdapter {
         if (PatchProxy.proxy(new Object[]{animator}, this, changeQuickRedirect, false, 89604, new Class[]{Animator.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.view.hollowCircle.setDotCircleRadiusProgress(0f);
-        this.view.hollowCircle.setShowDot(false);
-        this.view.iconImageView.setScaleX(1f);
-        this.view.iconImageView.setScaleY(1f);
+        this.view.circleView.setDotCircleRadiusProgress(0f);
+        this.view.circleView.setShowDot(false);
+        this.view.iconView.setScaleX(1f);
+        this.view.iconView.setScaleY(1f);
         this.view.setEnabled(true);
         // The listener is optional. It is told only after the view has been reset and enabled
         // again.
-        if (this.view.onAnimationEndListener != null) {
-            this.view.onAnimationEndListener.onAnimationEnd(this.view);
+        if (this.view.animationEndListener != null) {
+            this.view.animationEndListener.onAnimationEnd(this.view);
         }
     }
 }

@@ -3,12 +3,12 @@ package app.video.core;
 import com.dortefen.ralsavex.R;
 
 /**
- * The app's style resource ids under the names these files use: each field is the R value of the same name.
+ * The short video pager tab's styleable: the attributes it reads and each one's index in that array.
  */
 public final class ShortVideoStyleRes {
 
-    public static final int ShortVideoHomePagerTab = R.style.ShortVideoHomePagerTab;
-    public static final int ShortVideoHomePagerTab_tag_ignoreTextColor = R.style.ShortVideoHomePagerTab_tag_ignoreTextColor;
+    public static final int[] ShortVideoHomePagerTab = {R.attr.ignoreTextColor};
+    public static final int ShortVideoHomePagerTab_tag_ignoreTextColor = 0;
 
     private ShortVideoStyleRes() {
     }

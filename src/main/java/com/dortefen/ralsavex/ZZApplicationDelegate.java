@@ -4,13 +4,26 @@ import android.app.Application;
 import android.content.Context;
 
 import com.dortefen.ralsavex.utils.AppUtils;
+import com.dortefen.ralsavex.zzplugin.InitUtil;
+import com.ralsavex.baselib.init.IModulePlugin;
+import com.ralsavex.module.network.retrofitwrapper.init.ZZRetrofitConfig;
+import com.ralsavex.module.network.retrofitzz.ZZCallAdapterFactory;
 import com.ralsavex.module.coreutils.Utils;
 import com.ralsavex.module.privacy.zzpolicy.ZZPrivacyPolicyExt;
 
 import app.router.RouteHelper;
-import app.router.config.RouteRegistry;
+import app.route.RouteInitializer;
 import app.util.AppHelper;
 import app.util2.ApplicationHelper;
+import app.init.BaseLibInitPlugin;
+import app.init.plugin2.CoreModulePlugin;
+import network.init.NetworkInitRegistry;
+import network.init2.NetworkModulePlugin;
+import storage.plugin.StoragePlugin;
+import ui.image.monitor.ImageModulePlugin;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The application's own start, reached through ZZApplicationLifeCycle from the shell application.
@@ -37,9 +50,27 @@ public class ZZApplicationDelegate {
     }
 
     public void onMainCreate() {
-        RouteHelper.init(application, new RouteRegistry());
+        RouteInitializer routeTable = loadRouteTable();
+        if (routeTable != null) {
+            RouteHelper.init(application, routeTable);
+        }
+        // The module plugins start before the privacy check: the privacy dialog already logs through the network client.
+        InitUtil.initPlugins(new ArrayList<IModulePlugin>(Arrays.asList(new CoreModulePlugin(), new StoragePlugin(), new ImageModulePlugin(), new BaseLibInitPlugin(),
+                new NetworkModulePlugin(new NetworkInitRegistry.NetworkInitRegistryBuilder().build(), new ZZRetrofitConfig.Builder("https://app.market.example/").addCallAdapterFactory(ZZCallAdapterFactory.getInstance()).build()))), application);
         if (ZZPrivacyPolicyExt.isPrivacyAgreed()) {
             ZZApplication.onCreate(application);
+        }
+    }
+
+    /**
+     * The route table (app.router.config.RouteRegistry) imports every route target, and some targets are not in
+     * the build yet. It is loaded by name, so that the app starts without routes until the table is built.
+     */
+    private static RouteInitializer loadRouteTable() {
+        try {
+            return (RouteInitializer) Class.forName("app.router.config.RouteRegistry").newInstance();
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 }

@@ -58,6 +58,10 @@ public class LiveMainItemFragment extends ScrollableChild implements View.OnAtta
      * Computed once when the class loads: 12 dp in pixels, e.g. 36 px at density 3.
      */
     public static final int itemSpacing = AppUtils.dimension().dp2px(12.0F);
+    /**
+     * Shift of the adapter's play line from the list's middle; 0 keeps it at the middle.
+     */
+    public static int criticalOffset = 0;
     public static ChangeQuickRedirect changeQuickRedirect;
     public ZZRecyclerView mRecyclerView;
     private LottiePlaceHolderLayout placeHolder;

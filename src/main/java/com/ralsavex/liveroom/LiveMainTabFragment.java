@@ -267,9 +267,9 @@ public class LiveMainTabFragment extends BaseFragment {
             tabItemView.setOnClickListener(new TabClickListener(item));
 
             if (needResetSelected) {
-                tabItemView.setDefault(item.imgId, item.imgIdHL, null);
+                tabItemView.setDefaultRes(item.imgId, item.imgIdHL, null);
             } else {
-                tabItemView.setDefault(item.imgPath, item.imgHLPath);
+                tabItemView.setDefaultUrl(item.imgPath, item.imgHLPath);
             }
             // The selection falls back to index 0 when selectedTabId is empty or matches no tab.
             // If several tabs match, the last one wins.
@@ -301,7 +301,7 @@ public class LiveMainTabFragment extends BaseFragment {
         FragmentActivity activity = getActivity();
         // Events are forwarded only when hosted in LiveMainActivity and are dropped otherwise.
         if (activity instanceof LiveMainActivity) {
-            ((LiveMainActivity) activity).logEvent(pageType, action, params);
+            ((LiveMainActivity) activity).trackEvent(pageType, action, params);
         }
     }
 

@@ -25,8 +25,8 @@ import app.ui.ids2.PublishLayouts;
 import app.ui.ids2.StringIds;
 import app.ui.ids2.ViewIds;
 import app.util.impl.UtilExport;
-import app.http.RequestFactory;
-import app.community.publish.request.PublishGoodsRequest;
+import app.http.HttpRequestBuilder;
+import publish.request.UserAddPostFlagRequest;
 import tracking.PageLogUtils;
 
 import java.util.ArrayList;
@@ -203,19 +203,19 @@ public class PublishTopicFragment extends PublishBaseFragment
             if (cyPublishGoodsFragment != null && !PatchProxy.proxy(new Object[]{topicIdList}, cyPublishGoodsFragment,
                     PublishGoodsFragment.changeQuickRedirect, false, 54466, new Class[]{List.class}, void.class).isSupported) {
                 cyPublishGoodsFragment.getParentFragment().setOnBusy(true);
-                PublishGoodsRequest request = RequestFactory.getInstance().create(PublishGoodsRequest.class);
+                UserAddPostFlagRequest request = HttpRequestBuilder.getInstance().createRequest(UserAddPostFlagRequest.class);
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{topicIdList}, request,
-                        PublishGoodsRequest.changeQuickRedirect, false, 54607, new Class[]{List.class},
-                        PublishGoodsRequest.class);
+                        UserAddPostFlagRequest.changeQuickRedirect, false, 54607, new Class[]{List.class},
+                        UserAddPostFlagRequest.class);
                 // A redirect may build the request itself; otherwise the ids go in as the
                 // topicIdList parameter.
                 if (result.isSupported) {
-                    request = (PublishGoodsRequest) result.result;
+                    request = (UserAddPostFlagRequest) result.result;
                 } else {
-                    request.addParam("topicIdList", topicIdList);
+                    request.putParam("topicIdList", topicIdList);
                 }
-                request.setRequestType(2).send(cyPublishGoodsFragment.getParentFragment().getCancellable(),
-                        new GoodsRequestCallback(cyPublishGoodsFragment));
+                request.setQueryType(2).sendWithParams(cyPublishGoodsFragment.getParentFragment().getCancellable(),
+                        new PublishPostCallback(cyPublishGoodsFragment));
             }
         }
     }

@@ -10,6 +10,7 @@ import com.meituan.robust.PatchProxy;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
 import app.home.util.ScreenUtils;
+import info.deer.detail.DetailExtraFragment;
 
 /**
  * 图片宽高比例监听器
@@ -19,7 +20,7 @@ public class AspectRatioImageListener2 extends BaseControllerListener {
 	public static ChangeQuickRedirect changeQuickRedirect;
 	public final ZZSimpleDraweeView imageView;
 
-	public AspectRatioImageListener2(GoodsDetailInfoHolder goodsDetailInfoHolder, ZZSimpleDraweeView imageView) {
+	public AspectRatioImageListener2(DetailExtraFragment owner, ZZSimpleDraweeView imageView) {
 		super();
 		this.imageView = imageView;
 	}

@@ -8,15 +8,16 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
 import app.router.RouteHelper;
 import app.util.GoodsDetailHelper;
+import info.deer.detail.DetailExtraFragment;
 
 /**
  * Opens the route held in scoreKey, then logs carbonScoreViewClick on the owner's parent fragment.
  */
 public final class CarbonScoreClickListener implements View.OnClickListener{
-    public final GoodsDetailInfoHolder owner;
+    public final DetailExtraFragment owner;
     public final String scoreKey;
 
-    public CarbonScoreClickListener(GoodsDetailInfoHolder owner, String scoreKey) {
+    public CarbonScoreClickListener(DetailExtraFragment owner, String scoreKey) {
         this.owner = owner;
         this.scoreKey = scoreKey;
     }

@@ -13,11 +13,11 @@ import app.router.RouteHelper;
  */
 public class UpdateJudgeCallback extends DialogCallback {
 
-    public final SystemMessageAdapter.MessageViewHolder.ClickHandler fragmentHolder;
+    public final SystemMessageAdapter adapter;
     public final UpdateJudgeVo updateJudgeVo;
 
-    public UpdateJudgeCallback(SystemMessageAdapter.MessageViewHolder.ClickHandler fragmentHolder, UpdateJudgeVo updateJudgeVo) {
-        this.fragmentHolder = fragmentHolder;
+    public UpdateJudgeCallback(SystemMessageAdapter adapter, UpdateJudgeVo updateJudgeVo) {
+        this.adapter = adapter;
         this.updateJudgeVo = updateJudgeVo;
     }
 
@@ -29,9 +29,8 @@ public class UpdateJudgeCallback extends DialogCallback {
         if (dialogResult.code == 1002) {
             String targetUrl = updateJudgeVo.getJumpUrl();
             if (targetUrl != null) {
-                // Navigation starts from the fragment reached through the click handler's outer
-                // holder and its adapter.
-                RouteHelper.parseRouteBusFromString(targetUrl).navigate(fragmentHolder.outerHolder.adapter.mFragment);
+                // Navigation starts from the adapter's fragment.
+                RouteHelper.parseRouteBusFromString(targetUrl).navigate(adapter.mFragment);
             }
         }
     }

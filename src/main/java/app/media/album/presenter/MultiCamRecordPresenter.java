@@ -142,6 +142,11 @@ public class MultiCamRecordPresenter extends ObservablePresenter<MediaStudioVo, 
     public AspectRatio2 aspectRatioState = new AspectRatio2();
 
     /**
+     * Current camera zoom level, changed in steps by the fragment's pinch gesture.
+     */
+    public int zoomLevel;
+
+    /**
      * 拍摄模式
      */
     public int recordMode;

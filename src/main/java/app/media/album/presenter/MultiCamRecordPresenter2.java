@@ -96,6 +96,10 @@ public class MultiCamRecordPresenter2 extends ObservablePresenter
     public long lastRecordEventTime = 0L;
 
     public AspectRatio2 aspectRatioVo = new AspectRatio2();
+    /**
+     * Current camera zoom level, changed in steps by the fragment's pinch gesture.
+     */
+    public int zoom;
     public int pendingFlag = 0;
 
     public MultiCamRecordPresenter2(IMultiCamFragmentContract.View3 view) {
@@ -294,9 +298,9 @@ public class MultiCamRecordPresenter2 extends ObservablePresenter
         }
         long currentTime = System.currentTimeMillis();
         // One timestamp is used for both the video and cover paths so the pair belongs together.
-        videoFile = VideoFileUtil2.getRecordVideoPath(currentTime);
+        videoFile = VideoFileUtil2.getRecordPath(currentTime);
         coverFile = VideoFileUtil2.getCoverPath(currentTime, "record");
-        partDir = VideoFileUtil2.getPartDir();
+        partDir = VideoFileUtil2.getPartsDir();
         // Earlier parts are deleted before a new recording so the output never includes clips from
         // a previous session. The flags change only when startRecord returns 0.
         recorder.getPartsManager().deleteAllParts();
@@ -368,8 +372,8 @@ public class MultiCamRecordPresenter2 extends ObservablePresenter
             needConfirm = true;
         }
         if (needConfirm) {
-            // The dialog is shown only when an activity exists. It cannot be cancelled and closes
-            // on any button press.
+            // The dialog is shown only when an activity exists. It cannot be cancelled and shows
+            // a mask.
             if (!PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 23329, new Class[]{}, Void.TYPE).isSupported
                     && view.getBaseActivity() != null) {
                 DialogLauncher launcher = DialogLauncher.create();
@@ -380,10 +384,10 @@ public class MultiCamRecordPresenter2 extends ObservablePresenter
                 launcher.params = args;
                 DialogConfig config = new DialogConfig();
                 config.canceledOnTouch = false;
-                config.dismissOnButtonClick = true;
+                config.showMask = true;
                 config.type = 0;
                 launcher.config = config;
-                launcher.callback = new BackPressDialogCallback(this);
+                launcher.callback = new ActivityExitCallback(this);
                 launcher.show(view.getBaseActivity().getSupportFragmentManager());
             }
             return;
@@ -725,9 +729,9 @@ public class MultiCamRecordPresenter2 extends ObservablePresenter
                     .setTradeLine("core")
                     .setPageType("goodVideoPreview")
                     .setAction("jump")
-                    .l("imageVo", imageViewVo)
-                    .p("videoFromSource", "videoFromRecord")
-                    .j("aspectRatio", aspectRatioVo.ratio);
+                    .putParcelable("imageVo", imageViewVo)
+                    .putString("videoFromSource", "videoFromRecord")
+                    .putInt("aspectRatio", aspectRatioVo.ratio);
             routeBus.requestCode = 100;
             routeBus.navigate(view.getBaseFragment());
         }

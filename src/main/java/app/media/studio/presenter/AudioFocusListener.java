@@ -15,7 +15,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
     public static final AudioFocusListener INSTANCE = new AudioFocusListener();
 
     public final void onAudioFocusChange(int focusChange) {
-        if (!PatchProxy.proxy(new Object[]{Integer.valueOf(focusChange)}, (Object) null, XxConfirmVideoPreviewFragment.VideoController.changeQuickRedirect, true, 24177, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{Integer.valueOf(focusChange)}, (Object) null, XxConfirmVideoPreviewFragment.changeQuickRedirect, true, 24177, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             ZLog.traceFormat("DeerInfoDetailTopVideoFragment onAudioFocusChange=%d", Integer.valueOf(focusChange));
         }
     }

@@ -18,31 +18,31 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
 
     public void onClick(View it) {
         XxConfirmVideoPreviewFragment.VideoController controller = this.fragment;
-        if (!PatchProxy.proxy(new Object[]{controller, it}, (Object) null, XxConfirmVideoPreviewFragment.VideoController.changeQuickRedirect, true, 24178, new Class[]{XxConfirmVideoPreviewFragment.VideoController.class, View.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{controller, it}, (Object) null, XxConfirmVideoPreviewFragment.changeQuickRedirect, true, 24178, new Class[]{XxConfirmVideoPreviewFragment.VideoController.class, View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(it);
             AutoTrackClick.INSTANCE.autoTrackOnClick(it);
             // With no player yet, the click creates one and warns when the device is not on wifi.
             // It does not start playback itself.
-            if (controller.player == null) {
+            if (controller.getPlayer() == null) {
                 controller.initPlayer();
                 if (!UtilExport.DEVICE.isWifi()) {
                     Toast.makeText(UtilExport.APP.getContext(), "当前为非wifi环境，请注意流量消耗", 0).show();
                 }
-            } else if (controller.isPlaying) {
+            } else if (controller.getPlaying()) {
                 controller.pause();
-            } else if (!PatchProxy.proxy(new Object[0], controller, XxConfirmVideoPreviewFragment.VideoController.changeQuickRedirect, false, 24169, new Class[0], Void.TYPE).isSupported) {
+            } else if (!PatchProxy.proxy(new Object[0], controller, XxConfirmVideoPreviewFragment.changeQuickRedirect, false, 24169, new Class[0], Void.TYPE).isSupported) {
                 // isPlaying is set before retry or prepare, so the next click pauses.
-                controller.isPlaying = true;
-                if (controller.hasError) {
+                controller.setPlaying(true);
+                if (controller.getHasError()) {
                     controller.retry();
                 } else {
                     // The player is re-read before each call, and nothing is called on it when it
                     // is null.
-                    SimpleExoPlayer simpleExoPlayer = controller.player;
+                    SimpleExoPlayer simpleExoPlayer = controller.getPlayer();
                     if (simpleExoPlayer != null) {
                         simpleExoPlayer.prepare();
                     }
-                    SimpleExoPlayer simpleExoPlayer2 = controller.player;
+                    SimpleExoPlayer simpleExoPlayer2 = controller.getPlayer();
                     if (simpleExoPlayer2 != null) {
                         simpleExoPlayer2.setPlayWhenReady(true);
                     }

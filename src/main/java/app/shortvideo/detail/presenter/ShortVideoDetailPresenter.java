@@ -12,6 +12,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.dortefen.ralsavex.view.HandleUserPunishDialog;
+import com.ralsavex.uilib.vo.UserPunishVo;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.error.ReqError;
@@ -540,6 +542,18 @@ public class ShortVideoDetailPresenter implements IShortVideoDetailContract.Pres
             return (Boolean) result.result;
         }
         return presenter.isActivityInvalid();
+    }
+
+    /**
+     * Shows the punishment dialog when the vo says the user is interdicted. Returns true only when
+     * the dialog was shown, so the caller stops there.
+     */
+    public static boolean checkAndProcessBan(ShortVideoDetailPresenter presenter, UserPunishVo punishVo) {
+        if (punishVo == null || !punishVo.isInterdicted() || presenter.isActivityInvalid()) {
+            return false;
+        }
+        HandleUserPunishDialog.createInstance(presenter.activity, punishVo).setDismissByKey(false).showDialog();
+        return true;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.transfer.db.callback;
 
+import com.ralsavex.module.filetransfer.download.db.ChunkDownloadModel;
 import com.ralsavex.module.filetransfer.download.db.LaunchDownloadModel;
 
 /**
@@ -16,6 +17,14 @@ public abstract class DownloadCallback extends lib.core.module.filetransfer.call
 
     /** The task started connecting. */
     public void onStart(LaunchDownloadModel model) {
+    }
+
+    /** Bytes of one chunk of a multi-chunk download arrived. */
+    public void onChunkDownloading(ChunkDownloadModel chunk) {
+    }
+
+    /** One chunk of a multi-chunk download is on disk. */
+    public void onChunkComplete(ChunkDownloadModel chunk) {
     }
 
     @Override

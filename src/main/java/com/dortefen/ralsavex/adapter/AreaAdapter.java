@@ -26,18 +26,18 @@ public class AreaAdapter extends ListBaseAdapter<AreaInfo> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		String title = items.get(position).getName();
 		
-		TextHolder2 holder;
+		TextHolder holder;
 		// A recycled row already carries its holder in the tag, so each row view is inflated and
 		// searched only once.
 		if(convertView == null){
-			holder = new TextHolder2();
+			holder = new TextHolder();
 			
 			convertView = LayoutInflater.from(context).inflate(R.layout.ap, parent, false);
 			
 			holder.titleView = (ZZTextView) convertView.findViewById(R.id.ie);
 			convertView.setTag(holder);
 		}else{
-			holder = (TextHolder2) convertView.getTag();
+			holder = (TextHolder) convertView.getTag();
 		}
 		
 		holder.titleView.setText(title);

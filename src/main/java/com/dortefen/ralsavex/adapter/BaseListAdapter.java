@@ -5,18 +5,23 @@ import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.dortefen.ralsavex.view.IMpwItemListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * ListView adapter over a list of items. Subclasses supply getView; the adapter is also the click
- * listener its rows may use (onClick does nothing here). Each row's id is its position.
+ * listener its rows may use: onClick passes the view, its getViewPosition code and its Integer tag
+ * to the listener, if one is set. Each row's id is its position.
  */
 public abstract class BaseListAdapter<T> extends BaseAdapter implements View.OnClickListener {
 
     protected Context context;
 
     protected List<T> items = new ArrayList<>();
+
+    protected IMpwItemListener listener;
 
     public BaseListAdapter(Context context) {
         this.context = context;
@@ -55,8 +60,26 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements View.OnC
         return position;
     }
 
+    public void setListener(IMpwItemListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Maps a clicked view to the code passed to the listener; subclasses override it, and by
+     * default every view reports 0.
+     */
+    protected int getViewPosition(View view) {
+        return 0;
+    }
+
+    /**
+     * Views without an Integer tag are ignored.
+     */
     @Override
     public void onClick(View v) {
+        if (listener != null && v.getTag() instanceof Integer) {
+            listener.onItemClick(v, getViewPosition(v), (Integer) v.getTag());
+        }
     }
 
     /**

@@ -34,11 +34,53 @@ public class BrandAdapter extends BaseAdapter implements PinnedSectionListView.P
     private List<BrandInfoWrapper> mData;
     /** Picked brand rows in the order they were picked. */
     private final List<BrandInfoWrapper> mSelected = new ArrayList<>();
+    /** Brands to show as picked whenever data is set, matched by brand id. */
+    private List<BrandInfoWrapper> mPreset;
 
     public void setData(List<BrandInfoWrapper> data) {
         mData = data;
         mSelected.clear();
+        applyPreset();
         notifyDataSetChanged();
+    }
+
+    /**
+     * The brands to show as picked: rows of the current and later data with the same brand id are
+     * selected. Null picks none.
+     */
+    public void setSelectedBrands(List<BrandInfoWrapper> selected) {
+        mPreset = selected;
+        mSelected.clear();
+        applyPreset();
+        notifyDataSetChanged();
+    }
+
+    private void applyPreset() {
+        if (mPreset == null || mData == null) {
+            return;
+        }
+        for (BrandInfoWrapper row : mData) {
+            String id = brandId(row);
+            if (id == null || isHeader(row)) {
+                continue;
+            }
+            for (BrandInfoWrapper picked : mPreset) {
+                if (id.equals(brandId(picked)) && !mSelected.contains(row)) {
+                    mSelected.add(row);
+                }
+            }
+        }
+    }
+
+    private static String brandId(BrandInfoWrapper wrapper) {
+        return wrapper == null || wrapper.getSearchBrandInfo() == null ? null : wrapper.getSearchBrandInfo().getBrandId();
+    }
+
+    /**
+     * The adapter's own list of picked rows, in pick order; changes to it show on the next redraw.
+     */
+    public List<BrandInfoWrapper> getSelectedBrands() {
+        return mSelected;
     }
 
     /**

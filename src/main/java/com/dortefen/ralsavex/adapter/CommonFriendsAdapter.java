@@ -72,7 +72,7 @@ public class CommonFriendsAdapter extends RecyclerView.Adapter<CommonFriendsAdap
         WXFriendVo wxFriendVo = mData.get(position);
         //头像
         PhotoLabelController photoController = LabelControllerFactory.createWithPhoto(holder.mSdvAvatar);
-        photoController.displayMode = ZZLabelWithPhotoLayout.labelPaddingPx;
+        photoController.cornerSize = ZZLabelWithPhotoLayout.labelPaddingPx;
         photoController = photoController.setImageUri(UIImageUtils.getAvatarImageUrl(wxFriendVo.getUserPhoto()));
         // With no label position, both the photo labels and the info labels are set to null.
         photoController.labelNames = null != wxFriendVo.getLabelPosition() ? wxFriendVo.getLabelPosition().getUserIdLabels() : null;

@@ -1,8 +1,8 @@
 package com.dortefen.ralsavex.adapter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dortefen.ralsavex.fragment.FriendShipItemFragment;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +35,7 @@ import com.dortefen.ralsavex.view.AutoResizeTextView;
 import com.dortefen.ralsavex.view.ZZLabelsLinearLayoutV2;
 import com.dortefen.ralsavex.vo.homepage.CateInfoVo;
 import com.dortefen.ralsavex.vo.homepage.HpUserGoodsVo;
-import com.dortefen.ralsavex.vo.search.SearchResultVo;
+import com.dortefen.ralsavex.vo.homepage.HpUserGoodsResultVo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class HpUserGoodsAdapter extends ChildAdapter<HpUserGoodsAdapter.UserGood
     private LayoutInflater mInflater;
     private HpUserGoodsFragment mFragment;
     private HpUserGoodsVo mUserGoodsVo;
-    private List<SearchResultVo> mUserGoods;
+    private List<HpUserGoodsResultVo> mUserGoods;
 
     private boolean mShowNoMoreData = false ;
     private boolean mShowLoadMore = false ;
@@ -272,12 +272,12 @@ public class HpUserGoodsAdapter extends ChildAdapter<HpUserGoodsAdapter.UserGood
             if(position > lastVisiable){
                 lastVisiable = position;
             }
-            SearchResultVo vo = mUserGoods.get(position);
+            HpUserGoodsResultVo vo = mUserGoods.get(position);
             if(vo != null){
                 String title = StringUtils.defaultIfEmpty(vo.getTitle(), "") + ' ' + StringUtils.defaultIfEmpty(vo.getDesc(), "");
                 // Youpin entries show only their single image. The regular goods layout is hidden
                 // and none of its fields are rebound.
-                if(vo.getItemType() == SearchResultVo.itemTypeYoupin){
+                if(vo.getItemType() == HpUserGoodsResultVo.itemTypeYoupin){
                     holder.mLayoutGoodsItem.setVisibility(View.GONE);
                     holder.ypImage.setVisibility(View.VISIBLE);
                     holder.ypImage.setImageURI(Uri.parse(vo.getInfoImage()));

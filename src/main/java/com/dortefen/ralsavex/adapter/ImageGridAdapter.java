@@ -141,7 +141,7 @@ public class ImageGridAdapter extends BaseAdapter implements DragGridBaseAdapter
 			viewHolder.imageView.setImageURI(uri);
 		} else {
 			if (str.contains("http://")) {
-				Uri uri = Uri.parse(ImageUtils.convertImageUrl(str, NetworkConfig.photoMaxWidth));
+				Uri uri = Uri.parse(ImageUtils.convertImageUrlSpecifiedSize(str, NetworkConfig.photoMaxWidth));
 				viewHolder.imageView.setImageURI(uri);
 			} else {
 				int width = dpToPx(80);

@@ -9,6 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.utils.ListUtils;
+import com.dortefen.ralsavex.components.carousel.RecyclingPagerAdapter;
 
 import java.util.List;
 

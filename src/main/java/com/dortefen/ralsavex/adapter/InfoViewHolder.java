@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.adapter;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortefen.ralsavex.components.ZZFrameLayoutFocusable;

@@ -151,7 +151,7 @@ public class LetterSortAdapterV2 extends BaseAdapter implements PinnedSectionLis
 						letterVos.add(vo);
 					}
 					assert vo != null;
-					vo.addVo(list2.get(j).vo);
+					vo.addVo(list2.get(j).getVo());
 				}
 			}
 		}

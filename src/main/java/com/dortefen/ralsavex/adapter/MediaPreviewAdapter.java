@@ -58,7 +58,7 @@ import app.util.ImageUtils;
 import app.util.LegoUtils2;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
-import app.common.media.task.DownloadSetup;
+import app.media2.FilePaths;
 import app.media2.ShareTaskQueue;
 import app.publish.helper.PublishUtils;
 import app.util.impl.UtilRegistry;
@@ -462,7 +462,7 @@ public class MediaPreviewAdapter extends PagerAdapter implements View.OnClickLis
 
         DownloadConfig.Builder dBuilder = new DownloadConfig.Builder(mContext);
         dBuilder.client = HttpClientHolder.getClient();
-        DownloadSetup.init();
+        FilePaths.getDownloadDir();
         dBuilder.listener = new WSDownloadListener() {
             @Override public void progress(String id, long totalSize, long downloadedSize, float progress) {
                 // progress runs from 0 to 1. For example, 0.25 gives a 90 degree arc and "25%".

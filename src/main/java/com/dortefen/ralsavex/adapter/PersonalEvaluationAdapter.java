@@ -128,7 +128,7 @@ public class PersonalEvaluationAdapter extends MpwMessageBaseAdapter<PersonalEva
         holder.layoutRoot.setTag(position);
         holder.sdvUserIcon.setTag(position);
 
-        PersonalEvaluationListItemVo infoVo = getItem(position);
+        PersonalEvaluationListItemVo infoVo = (PersonalEvaluationListItemVo) getItem(position);
 
         // A null item skips binding, so a recycled view keeps the content of the row it last
         // showed.

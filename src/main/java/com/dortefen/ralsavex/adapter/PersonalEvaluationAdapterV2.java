@@ -142,7 +142,7 @@ public class PersonalEvaluationAdapterV2 extends MpwMessageBaseAdapter<PersonalE
         if (Wormhole.check(-702844994)) {
             Wormhole.hook("c96ac2eee9faed7917b83fca2dfc8406");
         }
-        PersonalEvaluationListInfo info = getItem(position);
+        PersonalEvaluationListInfo info = (PersonalEvaluationListInfo) getItem(position);
         // A null item returns before binding, so a recycled view keeps its previous content.
         // getView still updates its tags.
         if (info == null)

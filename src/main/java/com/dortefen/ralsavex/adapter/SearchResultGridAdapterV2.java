@@ -40,11 +40,11 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.view.AutoResizeTextView;
 import com.dortefen.ralsavex.view.FlexboxLayout;
-import com.dortefen.ralsavex.view.IMpwItemListener;
+import com.ralsavex.base.page.interfaces.IMpwItemListener;
 import com.dortefen.ralsavex.view.ZZLabelsLinearLayoutV2;
 import com.dortefen.ralsavex.vo.CarouselVo;
 import com.dortefen.ralsavex.vo.LabelsIdSetVo;
-import com.dortefen.ralsavex.vo.search.RecoSearchWord;
+import app.search.model.SearchSuggestBlock;
 import com.dortefen.ralsavex.vo.search.SearchResultGroupVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
@@ -441,7 +441,7 @@ public final class SearchResultGridAdapterV2 extends CommonBaseAdapter<SearchRes
                 if (searchResultVo != null && searchResultVo.recoSearchWord != null) {
                     final String title = searchResultVo.recoSearchWord.title;
                     final String footer = searchResultVo.recoSearchWord.footer;
-                    final List<RecoSearchWord.SearchRecommendWord>
+                    final List<SearchSuggestBlock.SearchWordItem>
                                     searchRecommendWords = searchResultVo.recoSearchWord.searchword;
 
                     // The footer text goes into the title_content block. That block is hidden when
@@ -650,7 +650,7 @@ public final class SearchResultGridAdapterV2 extends CommonBaseAdapter<SearchRes
 				title.setText(itemTitle);
 			}
 
-			if (vo.video != null && !TextUtils.isEmpty(vo.video.picUrl)) {
+			if (vo.video != null && !TextUtils.isEmpty(vo.video.getPicUrl())) {
 				videoIcon.setVisibility(View.VISIBLE);
 			} else {
 				videoIcon.setVisibility(View.GONE);

@@ -38,11 +38,11 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.view.AutoResizeTextView;
 import com.dortefen.ralsavex.view.FlexboxLayout;
-import com.dortefen.ralsavex.view.IMpwItemListener;
+import com.ralsavex.base.page.interfaces.IMpwItemListener;
 import com.dortefen.ralsavex.view.ZZLabelsLinearLayoutV2;
 import com.dortefen.ralsavex.vo.CarouselVo;
 import com.dortefen.ralsavex.vo.LabelsIdSetVo;
-import com.dortefen.ralsavex.vo.search.RecoSearchWord;
+import app.search.model.SearchSuggestBlock;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.dortefen.ralsavex.webview.WebviewUtils;
 import app.router.RouteHelper;
@@ -364,7 +364,7 @@ public final class SearchResultListAdapterV2 extends CommonBaseAdapter<SearchRes
                 String title = item.recoSearchWord.title;
                 String footer = item.recoSearchWord.footer;
 
-                List<RecoSearchWord.SearchRecommendWord> searchword = item.recoSearchWord.searchword;
+                List<SearchSuggestBlock.SearchWordItem> searchword = item.recoSearchWord.searchword;
 
                 // The footer text decides whether the title_content block is visible.
                 if(TextUtils.isEmpty(footer)) {
@@ -473,7 +473,7 @@ public final class SearchResultListAdapterV2 extends CommonBaseAdapter<SearchRes
                 holder.distanceView.setVisibility(android.view.View.VISIBLE);
             }
 
-            if (item.video != null && !TextUtils.isEmpty(item.video.picUrl)) {
+            if (item.video != null && !TextUtils.isEmpty(item.video.getPicUrl())) {
                 holder.videoView.setVisibility(android.view.View.VISIBLE);
             } else {
                 holder.videoView.setVisibility(android.view.View.GONE);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZTextView;
-import com.dortefen.ralsavex.vo.UserVo;
+import com.dortefen.ralsavex.vo.VerifyContentVo;
 
 import java.util.List;
 
@@ -32,8 +32,8 @@ public class VerifyEntityAdapter extends ListBaseAdapter {
         } else {
             holder = (VerifyEntityViewHolder) convertView.getTag();
         }
-        // Items must be UserVo.VerifyEntity instances, or this cast fails.
-        UserVo.VerifyEntity vo = (UserVo.VerifyEntity) items.get(position);
+        // Items must be VerifyContentVo instances, or this cast fails.
+        VerifyContentVo vo = (VerifyContentVo) items.get(position);
         holder.labelView.setText(vo.getLabelName());
         return convertView;
     }

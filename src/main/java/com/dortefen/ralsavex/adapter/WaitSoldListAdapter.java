@@ -109,7 +109,7 @@ public class WaitSoldListAdapter extends RecyclerView.Adapter implements View.On
                     }
                 } else if (draftInfoListVo.getVideo() == null || TextEmptyChecker.isEmpty(draftInfoListVo.getVideo().getPicUrl())) {
                     if (!TextEmptyChecker.isEmpty(draftInfoListVo.getPics())) {
-                        List picUrls = UIImageUtils.getPicUrlList(draftInfoListVo.getPics(), ScreenUtils.getImageWidth());
+                        List picUrls = UIImageUtils.getResizedUrls(draftInfoListVo.getPics(), UIImageUtils.getDefaultImageWidth());
                         if (!ListUtils.isEmpty(picUrls)) {
                             viewHolder.sdvGoodsImage.setImageUrlDirect((String) picUrls.get(0));
                         }

@@ -91,7 +91,7 @@ public class WantBuyCatePagerAdapter extends RecyclingPagerAdapter {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup container) {
+    public View createItemView(int position, View convertView, ViewGroup container) {
         CatePageHolder holder;
         if (convertView == null) {
             holder = new CatePageHolder();

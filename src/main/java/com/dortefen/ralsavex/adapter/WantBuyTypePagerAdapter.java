@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZGridView;
+import com.dortefen.ralsavex.components.carousel.RecyclingPagerAdapter;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.log.DebugLog;
 import com.dortefen.ralsavex.utils.ListUtils2;

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.adapter;
 
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;

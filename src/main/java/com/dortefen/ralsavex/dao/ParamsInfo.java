@@ -53,6 +53,8 @@ public class ParamsInfo implements Parcelable {
     private String paramHint;
     private int maxNum;
     private int keyPanel;
+    /** The page that looks the parameter's value up for the user; null or empty when there is none. */
+    private String queryUrl;
 
     public static final int KEY_PANEL_NUMBER = 1;
 
@@ -259,6 +261,10 @@ public class ParamsInfo implements Parcelable {
 
     public void setParamHint(String paramHint) {
         this.paramHint = paramHint;
+    }
+
+    public String getQueryUrl() {
+        return queryUrl;
     }
 
     public int getMaxNumInt() {

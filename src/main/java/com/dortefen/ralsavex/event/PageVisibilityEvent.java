@@ -9,6 +9,8 @@ public class PageVisibilityEvent {
 
     private int state;
     private int visibility;
+    /** Index of the main tab shown when the event was posted. */
+    private int tabIndex;
 
     public PageVisibilityEvent() {
     }
@@ -37,5 +39,13 @@ public class PageVisibilityEvent {
 
     public void setVisibility(int visibility) {
         this.visibility = visibility;
+    }
+
+    public int getTabIndex() {
+        return tabIndex;
+    }
+
+    public void setTabIndex(int tabIndex) {
+        this.tabIndex = tabIndex;
     }
 }

@@ -625,7 +625,7 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
                                         boolean locationEnabled = UtilExport.DEVICE.isLocationEnabled(getContext());
                                         if (locationEnabled) {
                                             setOnBusy(true);
-                                            LocationHelper.getInstance().requestLocationWithFailure(new LocationCallbackImpl(this));
+                                            LocationHelper.getInstance().requestLocationWithFailure(new LocationCallbackImpl(EditAddressFragment2.this));
                                         } else {
                                             DialogLauncher launcher_ = DialogLauncher.create();
                                             launcher_.token = "titleContentLeftAndRightTwoBtnType";
@@ -638,7 +638,7 @@ public class EditAddressFragment2 extends CommonBaseFragment implements View.OnC
                                             DialogConfig config_ = new DialogConfig();
                                             config_.type = 0;
                                             launcher_.config = config_;
-                                            launcher_.callback = new AddressRouteCallback(this);
+                                            launcher_.callback = new AddressRouteCallback(EditAddressFragment2.this);
                                             launcher_.show(getChildFragmentManager());
                                         }
                                     }

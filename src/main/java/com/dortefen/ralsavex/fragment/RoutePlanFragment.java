@@ -189,13 +189,13 @@ public class RoutePlanFragment extends BaseFragment implements IRouteJumper, Vie
             // The presenter's "start" fields hold the item's own position, not the user's. They
             // become the navigation destination (dLat/dLon) further down, and removeRoutePlan
             // recenters the camera on them. The user's position lives in
-            // currentLatitude/currentLongitude.
+            // endLatitude/endLongitude.
             presenter.startLatitude = latitude;
             presenter.startLongitude = longitude;
-            presenter.targetName = village;
-            presenter.targetAddress = address;
+            presenter.locationName = village;
+            presenter.locationAddress = address;
             presenter.fromSource = fromSource;
-            presenter.routePlanView.addTargetMarker(longitude, latitude);
+            presenter.view.addTargetMarker(longitude, latitude);
             // A geocode lookup is sent only when both village and address are blank. If either one
             // is present, it is shown as given.
             if (TextSpanUtils.isBlank(village) && TextSpanUtils.isBlank(address)) {
@@ -204,48 +204,48 @@ public class RoutePlanFragment extends BaseFragment implements IRouteJumper, Vie
                         false, 26918, new Class[]{double.class, double.class}, Void.TYPE).isSupported) {
                     // The placeholder name is shown at once and stays until the geocode reply
                     // arrives. The presenter is the callback for that reply.
-                    presenter.targetName = "宝贝位置";
-                    presenter.routePlanView.showLocationInfo("宝贝位置", presenter.targetAddress);
-                    if (presenter.routePlanView.getFragment() != null) {
+                    presenter.locationName = "宝贝位置";
+                    presenter.view.showLocationInfo("宝贝位置", presenter.locationAddress);
+                    if (presenter.view.getFragment() != null) {
                         GeocodeRequest geocodeRequest = new GeocodeRequest();
                         geocodeRequest.latitude = String.valueOf(latitude);
                         geocodeRequest.longitude = String.valueOf(longitude);
-                        geocodeRequest.setRequestQueue(presenter.routePlanView.getFragment().getRequestQueue());
+                        geocodeRequest.setRequestQueue(presenter.view.getFragment().getRequestQueue());
                         geocodeRequest.setCallBack(presenter);
                         RequestDispatcher.send(geocodeRequest);
                     }
                 }
             } else {
-                presenter.routePlanView.showLocationInfo(village, address);
+                presenter.view.showLocationInfo(village, address);
             }
             // 请求服务提示信息
             if (!PatchProxy.proxy(new Object[]{infoId}, presenter, RoutePlanPresenter.changeQuickRedirect, false, 26919,
                     new Class[]{String.class}, Void.TYPE).isSupported) {
                 // A blank infoId never triggers a request; the service panel is hidden instead.
                 // The request also needs the fragment's request queue.
-                if (!TextSpanUtils.isBlank(infoId) && presenter.routePlanView.getFragment() != null) {
+                if (!TextSpanUtils.isBlank(infoId) && presenter.view.getFragment() != null) {
                     ServicePromptRequest serviceRequest = new ServicePromptRequest();
                     serviceRequest.infoId = infoId;
                     serviceRequest.setCallBack(presenter);
-                    serviceRequest.setRequestQueue(presenter.routePlanView.getFragment().getRequestQueue());
+                    serviceRequest.setRequestQueue(presenter.view.getFragment().getRequestQueue());
                     RequestDispatcher.send(serviceRequest);
                 } else {
-                    presenter.routePlanView.showServiceInfo(null);
+                    presenter.view.showServiceInfo(null);
                 }
             }
             LocationVo location = LocationCache.getLocation();
-            presenter.currentLongitude = location == null ? 0.0 : location.getLongitude();
-            presenter.currentLatitude = location == null ? 0.0 : location.getLatitude();
+            presenter.endLongitude = location == null ? 0.0 : location.getLongitude();
+            presenter.endLatitude = location == null ? 0.0 : location.getLatitude();
             // Both coordinates must be non-zero. A missing cache entry yields 0.0/0.0, so no
             // current-position marker is drawn. The values are still kept and later passed to the
             // navigation dialog.
-            if (presenter.currentLatitude != 0.0 && presenter.currentLongitude != 0.0) {
-                presenter.routePlanView.addCurrentMarker(presenter.currentLongitude, presenter.currentLatitude);
+            if (presenter.endLatitude != 0.0 && presenter.endLongitude != 0.0) {
+                presenter.view.addCurrentMarker(presenter.endLongitude, presenter.endLatitude);
             }
             // Route search runs at start-up only for local items. isLocal is carried here as 1 or
             // 0.
             if (isLocal != 0) {
-                presenter.searchRoutePlan();
+                presenter.toggleRoutePlan();
             }
         }
         // The event is reported even when a patch took over the initialisation above.
@@ -548,14 +548,14 @@ public class RoutePlanFragment extends BaseFragment implements IRouteJumper, Vie
                     new Class[0], Void.TYPE).isSupported) {
                 // While a location request is running, a toast is shown instead of starting
                 // another.
-                if (presenter.locating) {
-                    CustomToast.make(presenter.routePlanView.getNowActivity(), "正在定位中", 4).show();
+                if (presenter.pendingRequest) {
+                    CustomToast.makeText(presenter.view.getNowActivity(), "正在定位中", 4).show3();
                 } else {
                     ChangeQuickRedirect permissionRedirect = PrivacyInitializer.changeQuickRedirect;
                     // Relocation goes through the fine-location permission request. The callback
                     // continues with the presenter once the user answers.
-                    SystemPermissionChecker.instance.request(presenter.routePlanView.getNowActivity(),
-                            RequestParams.obtain().setScene(ZZPermissions.Scenes.chooseMapLocation)
+                    SystemPermissionChecker.INSTANCE.requestPermissions(presenter.view.getNowActivity(),
+                            RequestParams.obtain().setUsageScene(ZZPermissions.Scenes.chooseMapLocation)
                                     .addPermission(new PermissionInfo2("android.permission.ACCESS_FINE_LOCATION",
                                             PermissionTextBuilder.build(ZZPermissions.PermissionDetails.FINE_LOCATION.title,
                                                     "选择地图位置"))), new RoutePlanPermissionCallback(presenter));
@@ -675,14 +675,14 @@ public class RoutePlanFragment extends BaseFragment implements IRouteJumper, Vie
                     extraVo.setAppInfos(appInfos);
                     // Worked mapping: with no cached location, the start is sent as "0.0"/"0.0".
                     // The destination is the item position parsed from goodLatitude/goodLongitude,
-                    // and its name is whatever targetName holds at click time. That may be the
+                    // and its name is whatever locationName holds at click time. That may be the
                     // "宝贝位置" placeholder if the geocode reply has not changed it.
-                    extraVo.setsLat(String.valueOf(presenter.currentLatitude));
-                    extraVo.setsLon(String.valueOf(presenter.currentLongitude));
+                    extraVo.setsLat(String.valueOf(presenter.endLatitude));
+                    extraVo.setsLon(String.valueOf(presenter.endLongitude));
                     extraVo.setsName(AppHelper.getString(R.string.ams));
                     extraVo.setdLat(String.valueOf(presenter.startLatitude));
                     extraVo.setdLon(String.valueOf(presenter.startLongitude));
-                    extraVo.setdName(presenter.targetName);
+                    extraVo.setdName(presenter.locationName);
                 }
                 if (!PatchProxy.proxy(new Object[]{extraVo}, presenter, RoutePlanPresenter.changeQuickRedirect,
                         false, 26924, new Class[]{RoutePlanModule.ExtraVo.class}, Void.TYPE).isSupported) {
@@ -698,7 +698,7 @@ public class RoutePlanFragment extends BaseFragment implements IRouteJumper, Vie
                     dialogConfig.type = 1;
                     dialogLauncher.config = dialogConfig;
                     dialogLauncher.callback = new RoutePlanAppSelector(presenter);
-                    dialogLauncher.show(presenter.routePlanView.getNowActivity().getSupportFragmentManager());
+                    dialogLauncher.show(presenter.view.getNowActivity().getSupportFragmentManager());
                 }
             }
         }

@@ -201,7 +201,7 @@ public class TotalCateFragment extends DNKACommonBaseFragment implements View.On
                     ((ZZTextView)headView.findViewById(R.id.ej8)).setText(
                             !TextUtils.isEmpty(inCateName) ? new StringBuilder("全部").append(inCateName).toString() : "全部");
                     // The listener receives this observer instance, not the fragment.
-                    headView.setOnClickListener(new TotalCateItemClickListener(this));
+                    headView.setOnClickListener(new TotalCateItemClickListener(TotalCateFragment.this));
                 }
                 //分类列表
                 else {

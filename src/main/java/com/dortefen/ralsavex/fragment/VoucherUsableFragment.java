@@ -56,7 +56,7 @@ import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;
 import app.voucher.transfer.AvailableRedsCommonRequest;
 import app.router.RouteHelper;
-import app.tracking.zpm.tracker.ZpmTracker;
+import app.tracking.zpm.ZpmTracker;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;

@@ -36,7 +36,7 @@ public class CateServiceLoader extends EventModule {
         CacheManager cacheManager = CacheManager.getInstance();
 
         HashMap<String, String> params = new HashMap<>(1);
-        String localCacheId = cacheManager.getString(CateServiceCacheKeys.localVersionKey);
+        String localCacheId = cacheManager.getString(CateServiceCacheKeys.LOCAL_VERSION_KEY);
         // A missing or empty local version is sent as "-1".
         params.put("ver", localCacheId == null || localCacheId.isEmpty() ? "-1" : localCacheId);
 

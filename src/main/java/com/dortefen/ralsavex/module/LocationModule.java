@@ -27,7 +27,7 @@ public class LocationModule extends BaseModule {
     /**
      * Takes BaseModule's simple name, so log lines from this class appear under "BaseModule".
      */
-    private static final String TAG = BaseModule.class.getSimpleName();
+    static final String TAG = BaseModule.class.getSimpleName();
 
     public static LocationVo lastGetLocationVo;
 

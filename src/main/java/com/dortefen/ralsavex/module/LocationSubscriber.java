@@ -46,6 +46,6 @@ class LocationSubscriber implements Observer {
     public void handleLocation(LocationVo location) {
         locationModule.lastGetLocationVo = location;
         event.setData(location);
-        Logger.log(locationModule.tag, location.toString());
+        Logger.log(LocationModule.TAG, location.toString());
     }
 }

@@ -39,10 +39,10 @@ class DownloadRunnable implements Runnable {
             } else {
                 DebugLog.logWithTag(service.logTag, "\u5F00\u59CB\u4E0B\u8F7D\u5B89\u88C5\u5305" + downloadUrl);
                 try {
-                    PreferenceHelper.getInstance().putString2(service.apkFilePath + service.mUpdateInfo.getVersionNumber(), "");
-                    FileUtil.deleteFileDir(new File(service.apkDir));
-                    String apkName = service.mUpdateInfo.getVersionNumber() + "_" + service.fileName;
-                    File apkFile = new File(service.apkDir, apkName);
+                    PreferenceHelper.getInstance().putString2(service.UPDATE_APK_FILE_PATH + service.mUpdateInfo.getVersionNumber(), "");
+                    FileUtil.deleteFileDir(new File(service.DIR_UPDATE_APK));
+                    String apkName = service.mUpdateInfo.getVersionNumber() + "_" + service.FILE_NAME;
+                    File apkFile = new File(service.DIR_UPDATE_APK, apkName);
                     if (apkFile.exists()) {
                         apkFile.delete();
                     }
@@ -83,7 +83,7 @@ class DownloadRunnable implements Runnable {
                         service.mHandler = new DownloadHandler(service, null);
                     }
                     service.mHandler.obtainMessage(2, 100, -1, service.mUpdateInfo).sendToTarget();
-                    PreferenceHelper.getInstance().putString2(service.apkFilePath + service.mUpdateInfo.getVersionNumber(), apkFile.getPath());
+                    PreferenceHelper.getInstance().putString2(service.UPDATE_APK_FILE_PATH + service.mUpdateInfo.getVersionNumber(), apkFile.getPath());
                     DebugLog.logWithTag(service.logTag, "\u5B89\u88C5\u5305\u4E0B\u8F7D\u5B8C\u6210" + apkFile.getPath());
                     return;
                 } catch (Exception exception) {

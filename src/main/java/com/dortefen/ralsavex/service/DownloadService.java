@@ -68,11 +68,13 @@ public class DownloadService extends Service {
     // UI监听器
     AbstractUpdateListener mListener;
     // 版本安装包存储目录
-    private String DIR_UPDATE_APK;
+    String DIR_UPDATE_APK;
     // 版本安装包
-    private String FILE_NAME;
+    String FILE_NAME;
     // 版本安装包路径存储
-    private String UPDATE_APK_FILE_PATH;
+    String UPDATE_APK_FILE_PATH;
+    // 日志标签
+    final String logTag = "DownloadService";
 
     public void log(String msg){
         

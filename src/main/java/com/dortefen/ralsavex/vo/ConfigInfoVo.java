@@ -67,6 +67,8 @@ public class ConfigInfoVo {
     //开屏
     private LaunchVideoInfoVo launchVideoInfo;
     private List<LaunchAdVo> launchAdInfo;
+    /** Shortest time the launch transition page stays up, in ms, as text. */
+    private String launchTransitionMinMs;
     //叉子动画
     private List<GuideImgUrlVo> pubGuideInfo;
     //tab 我
@@ -352,6 +354,10 @@ public class ConfigInfoVo {
 
     public void setLaunchVideoInfo(LaunchVideoInfoVo launchVideoInfo) {
         this.launchVideoInfo = launchVideoInfo;
+    }
+
+    public String getLaunchTransitionMinMs() {
+        return launchTransitionMinMs;
     }
 
     /**

@@ -25,6 +25,8 @@ import okhttp3.internal.io.FileSystem;
 import okio.BufferedSink;
 import okio.Okio;
 
+import app.download.client.DownloadResult;
+
 /**
  * getInstance returns a new instance each call, but the DiskLruCache is static and shared by all
  * of them.
@@ -87,14 +89,14 @@ public class WSDownloadManager {
 
         // 检测错误,直接返回
         if (!TextUtils.isEmpty(error)) {
-            final WSDownloadResult result = new WSDownloadResult();
+            final DownloadResult result = new DownloadResult();
             // Precheck failures use Integer.MIN_VALUE, the same as a WSDownloadResult that was
             // never set.
-            result.setCode(Integer.MIN_VALUE);
-            result.setError(error);
-            result.setDuration(System.currentTimeMillis() - startTime);
-            result.setUrl(url);
-            result.setAbsolutePath(null);
+            result.code = Integer.MIN_VALUE;
+            result.error = error;
+            result.duration = System.currentTimeMillis() - startTime;
+            result.url = url;
+            result.absolutePath = null;
             WSchedulers.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -137,17 +139,17 @@ public class WSDownloadManager {
             }
         };
 
-        final WSDownloadResult result = new WSDownloadResult();
-        result.setUrl(url);
+        final DownloadResult result = new DownloadResult();
+        result.url = url;
 
         final File cacheFile = new File(cacheDir, cacheKey);
         // An entry of positive length is answered from the cache without a request.
         if (checkExists(cacheKey)) {
 
-            result.setCode(0);
-            result.setError("SUCCESS");
-            result.setDuration(System.currentTimeMillis() - startTime);
-            result.setAbsolutePath(cacheFile.getAbsolutePath() + extension);
+            result.code = 0;
+            result.error = "SUCCESS";
+            result.duration = System.currentTimeMillis() - startTime;
+            result.absolutePath = cacheFile.getAbsolutePath() + extension;
             WSchedulers.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -210,16 +212,16 @@ public class WSDownloadManager {
                 WSFileUtil.closeQuietly(response);
                 bufferedSink = null;
                 response = null;
-                result.setDuration(System.currentTimeMillis() - startTime);
-                result.setCode(0);
-                result.setError("SUCCESS");
-                result.setAbsolutePath(cacheFile.getAbsolutePath() + extension);
+                result.duration = System.currentTimeMillis() - startTime;
+                result.code = 0;
+                result.error = "SUCCESS";
+                result.absolutePath = cacheFile.getAbsolutePath() + extension;
 
             } else {
                 // Non-2xx response. The value is Integer.MIN_VALUE + 15.
-                result.setCode(-2147483633);
-                result.setDuration(System.currentTimeMillis() - startTime);
-                result.setError("http response code = " + response.code());
+                result.code = -2147483633;
+                result.duration = System.currentTimeMillis() - startTime;
+                result.error = "http response code = " + response.code();
             }
         } catch (Exception e) {
             if (edit != null) {
@@ -232,9 +234,9 @@ public class WSDownloadManager {
             }
 
             // Any exception during request, write or commit. The value is Integer.MIN_VALUE + 16.
-            result.setCode(-2147483632);
-            result.setDuration(System.currentTimeMillis() - startTime);
-            result.setError("wos download exception " + e.toString());
+            result.code = -2147483632;
+            result.duration = System.currentTimeMillis() - startTime;
+            result.error = "wos download exception " + e.toString();
 
         } finally {
             WSFileUtil.closeQuietly(bufferedSink);

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.text.StringUtils2
@@ -117,7 +116,7 @@ class TownStreetPickerFragment : DialogFragment() {
             }
             // The result is set before dismissing. The state-loss variant avoids an exception if
             // state was already saved.
-            setFragmentResult(REQUEST_KEY, bundle)
+            parentFragmentManager.setFragmentResult(REQUEST_KEY, bundle)
             dismissAllowingStateLoss()
         }
         binding.rvTownStreetList.layoutManager = LinearLayoutManager(requireContext())

@@ -5,12 +5,12 @@ import androidx.lifecycle.Observer;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import lib.base.bestchoice.action.ActionEvent;
+import app.holder2.ValueHolder;
 
 /**
  * 事件的观察者
  */
-public class ActionObserver<T> implements Observer {
+public class ActionObserver<T> implements Observer<ValueHolder<T>> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public ActionHandler<T> mActionHandler;
 
@@ -23,27 +23,18 @@ public class ActionObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
-        if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 39047, new Class[]{Object.class}, Void.TYPE).isSupported) {
-            return;
-        }
-        // The raw callback assumes every value is an ActionEvent; anything else throws
-        // ClassCastException here.
-        onChanged((ActionEvent<T>) o);
-    }
-
-    public void onChanged(ActionEvent<T> valueHolder) {
-        if (PatchProxy.proxy(new Object[]{valueHolder}, this, changeQuickRedirect, false, 39046, new Class[]{ActionEvent.class}, Void.TYPE).isSupported) {
+    public void onChanged(ValueHolder<T> valueHolder) {
+        if (PatchProxy.proxy(new Object[]{valueHolder}, this, changeQuickRedirect, false, 39046, new Class[]{ValueHolder.class}, Void.TYPE).isSupported) {
             return;
         }
         ActionHandler<T> actionHandler = mActionHandler;
-        // The handled flag lives on the event, so all observers sharing one event deliver it at
+        // The loaded flag lives on the holder, so all observers sharing one holder deliver it at
         // most once in total.
         if (actionHandler != null) {
             // Deliver the content only once, marking the event as handled
-            if (!valueHolder.handled) {
-                valueHolder.handled = true;
-                actionHandler.onActionHandle((T) valueHolder.content);
+            if (!valueHolder.loaded) {
+                valueHolder.loaded = true;
+                actionHandler.onActionHandle(valueHolder.value);
             }
         }
     }

@@ -93,7 +93,7 @@ public class BestChoiceBannerFragment extends BestChoiceBaseChildSingleFragment 
             return;
         }
         mPositionView.setCount(mActBannerList.size());
-        List<ZZSimpleDraweeView> views = new ArrayList<>();
+        ArrayList<ZZSimpleDraweeView> views = new ArrayList<>();
         for (int i = 0; i < mActBannerList.size(); i++) {
             BannerVo item = UtilExport.ARRAY.getItem(mActBannerList, i);
             ZZSimpleDraweeView image = new ZZSimpleDraweeView(mBannerContainer.getContext());

@@ -69,7 +69,7 @@ public class BestChoiceCardFragment extends BestChoiceBaseChildSingleFragment {
             // hand the card items to the flipper adapter and refresh it
             if (!PatchProxy.proxy(new Object[]{items}, flipperCardAdapter, FlipperCardAdapter.changeQuickRedirect, false, 39069,
                     new Class[]{List.class}, Void.TYPE).isSupported) {
-                flipperCardAdapter.data = items;
+                flipperCardAdapter.setItems(items);
                 flipperCardAdapter.notifyDataSetChanged();
             }
         }

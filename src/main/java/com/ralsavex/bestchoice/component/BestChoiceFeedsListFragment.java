@@ -404,8 +404,8 @@ public class BestChoiceFeedsListFragment extends ScrollableChild implements View
                         if (!UtilExport.STRING.isEmpty(commonParams.pageQuery)) {
                             pair.put("pagequery", commonParams.pageQuery);
                         }
-                        if (!UtilExport.STRING.isEmpty(commonParams.subPageId)) {
-                            pair.put("subpageID", commonParams.subPageId);
+                        if (!UtilExport.STRING.isEmpty(commonParams.subpageId)) {
+                            pair.put("subpageID", commonParams.subpageId);
                         }
                     }
                     if (!UtilExport.STRING.isEmpty(mLastVisibleSectionId)) {
@@ -563,7 +563,7 @@ public class BestChoiceFeedsListFragment extends ScrollableChild implements View
         if (pageRecord != null && pageRecord.firstPage() != null) {
             final PageBox firstPage = pageRecord.firstPage();
             final PageDescriptor mainDescriptor = new PageDescriptor(
-                    firstPage.pageId, firstPage.pageKey, "106", 0, "BestChoiceTab", "");
+                    firstPage.getPageLevel(), firstPage.getPageId(), "106", 0, "BestChoiceTab", "");
             final ArrayList<PageDescriptor> descriptors = new ArrayList<>();
             descriptors.add(mainDescriptor);
             // currentPageZPM stays "" when the activity has no page record.

@@ -75,8 +75,8 @@ public class BestChoiceFeedFlowViewModel extends ViewModel {
             mLastTime = System.currentTimeMillis();
         }
 
-        NetworkHolder.INSTANCE
-                .create(IBestChoiceService.class)
+        NetworkHolder.client
+                .createService(IBestChoiceService.class)
                 .getFeedFlowInfo(String.valueOf(PAGE_SIZE), String.valueOf(mPageNum), TAB_BEST_CHOICE, String.valueOf(mLastTime), null, key)
                 .enqueue(new ZZCallback<BestChoiceFeedFlowInfoVo>(sourceObj) {
                     @Override

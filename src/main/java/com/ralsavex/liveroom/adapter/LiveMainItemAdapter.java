@@ -21,12 +21,12 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.log.core.ZZLog;
+import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.liveroom.LiveMainItemFragment;
 import com.ralsavex.liveroom.view.LiveListCountDownTextView;
-import com.ralsavex.liveroom.view.RoundRectDrawable;
+import com.ralsavex.liveroom.view.DistinctColorDrawable;
 import com.ralsavex.liveroom.vo.LiveCategoryTabInfo;
 import com.ralsavex.module.live.liveroom.core.ZZLiveVideoView;
 import com.ralsavex.module.live.liveroom.core.manager.LivePlayerManager;
@@ -147,7 +147,7 @@ public class LiveMainItemAdapter extends RecyclerView.Adapter {
             View itemView = holder.itemView;
             int itemBottom = itemView.getBottom();
             if (itemBottom == 0 || (mRecyclerViewHeight == 0)) {
-                ZZLog.AppLogger.debug("%s ,零 itemBottom = %s , mRecyclerViewHeight = %s ,   method = %s", this + "--" + tabItem.name, itemBottom, mRecyclerViewHeight, method);
+                AppLogger.d("%s ,零 itemBottom = %s , mRecyclerViewHeight = %s ,   method = %s", this + "--" + tabItem.name, itemBottom, mRecyclerViewHeight, method);
             }
             ZZLiveVideoView videoViewLive = holder.videoView;
             ZZSimpleDraweeView imgCover = holder.coverView;
@@ -164,12 +164,12 @@ public class LiveMainItemAdapter extends RecyclerView.Adapter {
                 // 只播放第一个满足条件的条目，其余暂停
                 if((isNormalBottom || critical >= 0) && !startLive) {
                     holder.startPlayback();
-                    ZZLog.AppLogger.info("%s startLive 播放 itemPosition = %s , firstCompleteVisiblePosition = %s , critical = %s ,  bottom = %s , mRecyclerViewHeight = %s", this + "--" + tabItem.name, holder.getLayoutPosition(), firstCompleteVisiblePosition, critical, itemBottom, mRecyclerViewHeight);
+                    AppLogger.i("%s startLive 播放 itemPosition = %s , firstCompleteVisiblePosition = %s , critical = %s ,  bottom = %s , mRecyclerViewHeight = %s", this + "--" + tabItem.name, holder.getLayoutPosition(), firstCompleteVisiblePosition, critical, itemBottom, mRecyclerViewHeight);
                     startLive = true;
                 } else {
                     livePlayEnabled = false;
                     holder.stopPlayback();
-                    ZZLog.AppLogger.info("%s startLive 暂停 itemPosition = %s , firstCompleteVisiblePosition = %s , critical = %s , bottom = %s , mRecyclerViewHeight = %s", this + "--" + tabItem.name, holder.getLayoutPosition(), firstCompleteVisiblePosition, critical, itemBottom, mRecyclerViewHeight);
+                    AppLogger.i("%s startLive 暂停 itemPosition = %s , firstCompleteVisiblePosition = %s , critical = %s , bottom = %s , mRecyclerViewHeight = %s", this + "--" + tabItem.name, holder.getLayoutPosition(), firstCompleteVisiblePosition, critical, itemBottom, mRecyclerViewHeight);
                 }
             }
         }
@@ -180,7 +180,7 @@ public class LiveMainItemAdapter extends RecyclerView.Adapter {
      * the last stopLive. Otherwise rows are just marked stopped and hidden.
      */
     public void stopLive(boolean isRelease) {
-        ZZLog.AppLogger.debug("%s , stopLive 22222  isRelease = %s , hasViewLiving = %s", this + "--" + tabItem.name, isRelease, hasViewLiving);
+        AppLogger.d("%s , stopLive 22222  isRelease = %s , hasViewLiving = %s", this + "--" + tabItem.name, isRelease, hasViewLiving);
         if(isRelease) {
             if(hasViewLiving) {
                 LivePlayerManager.getInstance().stopPlay();
@@ -281,7 +281,7 @@ public class LiveMainItemAdapter extends RecyclerView.Adapter {
             liveMainHolder.avatarView.setImageURI(info.getPortrait());
             liveMainHolder.nicknameView.setText(info.nickName);
             liveMainHolder.areaView.setText(info.getUserArea(false));
-            liveMainHolder.userCountView.setText(AppHelper.resUtil().getString(R.string.a6y, info.getUserCount()));
+            liveMainHolder.userCountView.setText(AppHelper.resUtil().getStringById(R.string.a6y, info.getUserCount()));
             if(info.labelPosition != null && info.labelPosition.getUserIdLabels() != null && info.labelPosition.getUserIdLabels().size() > 0) {
                 liveMainHolder.labelsLayout.setVisibility(View.VISIBLE);
                 // At most 4 user labels are shown.
@@ -328,7 +328,7 @@ public class LiveMainItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        int count = ListUtils.sizeOf(roomList);
+        int count = ListUtils.size(roomList);
         if(count == 0) {
             return 0;
         }
@@ -454,9 +454,9 @@ public class LiveMainItemAdapter extends RecyclerView.Adapter {
                 setViewVisibility(redPacketText, View.GONE);
 
                 setViewVisibility(countDownLayout, View.VISIBLE);
-                // The cast relies on the holder constructor having installed a RoundRectDrawable
+                // The cast relies on the holder constructor having installed a DistinctColorDrawable
                 // as this layout's background.
-                RoundRectDrawable background = (RoundRectDrawable) countDownLayout.getBackground();
+                DistinctColorDrawable background = (DistinctColorDrawable) countDownLayout.getBackground();
                 // 未开始
                 if (roomInfo.liveActivity.isNoStart()) {
                     setViewVisibility(activityIcon, View.GONE);
@@ -596,7 +596,7 @@ public class LiveMainItemAdapter extends RecyclerView.Adapter {
 
     private Drawable createRoundBackground(final int color) {
         final int cornerRadius = AppHelper.dimenUtil().dp2px(20.0F);
-        final RoundRectDrawable drawable = new RoundRectDrawable();
+        final DistinctColorDrawable drawable = new DistinctColorDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setColor(color);
         final float radius = cornerRadius;

@@ -87,7 +87,7 @@ public class LiveRecyclerViewPagerWrapper<T extends ScrollableChild> {
             // Every child shares the parent list and the one scrollListener, so child scrolls
             // reach the parent's callback through scrollCallback.
             child.setParentRecyclerView(recyclerView);
-            child.setOnScrollListener(scrollListener);
+            child.setScrollableChildListener(scrollListener);
         }
         // The callback is read from the parent only here, so one set on the parent after binding
         // is not picked up.
@@ -126,7 +126,7 @@ public class LiveRecyclerViewPagerWrapper<T extends ScrollableChild> {
                     NBSActionInstrumentation.onPageSelectedExit();
                     return;
                 }
-                ((ScrollableChild) LiveRecyclerViewPagerWrapper.this.children.get(position)).getRecyclerView().scrollToPosition(0);
+                ((ScrollableChild) LiveRecyclerViewPagerWrapper.this.children.get(position)).getScrollableView().scrollToPosition(0);
                 NBSActionInstrumentation.onPageSelectedExit();
             }
 

@@ -421,7 +421,7 @@ public class IdentityVerifyFragment extends BaseFragment implements View.OnClick
                                                         // install guide. Any other code except "1" is
                                                         // treated as failure and shows an alert toast.
                                                         if (code.equals("0") && msg.equals("C0412002")) {
-                                                            BrowserOpener.instance.openInstallGuide(getActivity());
+                                                            BrowserOpener.INSTANCE.openInstallGuide(getActivity());
                                                             removeUserInfo();
                                                         } else if (code.equals("1")) {
                                                             // 认证成功

@@ -262,7 +262,7 @@ public class LoginJumper implements IRouteJumper {
                     if(topActivity != null) {
                         // The dialog callback receives this listener so it can act on the WeChat
                         // click after the dialog.
-                        new AgreementDialog(topActivity, checked, checked, new JumpDialogCallback(this, topActivity)).show();
+                        new AgreementDialog(topActivity, checked, checked, new JumpDialogCallback(LoginJumper.this, topActivity)).show();
                     }
                 }
                 HashMap<String, String> map = StringUtils2.newHashMapOne("sortName", "微信登录");

@@ -238,11 +238,11 @@ class ArFragment : BaseFragment() {
         // the null-safe calls in onResume and onPause do nothing.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             viewBinding.arScanHintText.setText("当前系统暂不支持AR功能")
-            LegoTracker.log(LEGO_PAGE_TYPE, LEGO_ACTION_LOW_VERSION)
+            LegoTracker.logWithParams(LEGO_PAGE_TYPE, LEGO_ACTION_LOW_VERSION)
             return
         }
         val activity = requireActivity()
-        val key = ArConfigHolder.config.key
+        val key = ArConfigHolder.config?.key
         // Load the GarreTix native library and register its wrapper classes
         System.loadLibrary("GarreTix")
         RefBase.e(ObjectTargetParameters::class.java)
@@ -368,14 +368,14 @@ class ArFragment : BaseFragment() {
         // failure shows the engine's error message and stops setup.
         if (!(Engine.setupActivity(activity) && Engine.initializeKey(key))) {
             viewBinding.arScanHintText.setText("AR初始化失败：${Engine.errorMessage()}")
-            LegoTracker.log(LEGO_PAGE_TYPE, LEGO_ACTION_INIT_FAIL)
+            LegoTracker.logWithParams(LEGO_PAGE_TYPE, LEGO_ACTION_INIT_FAIL)
             return
         }
         // This runs only after the engine is initialised. If the camera or image tracker is
         // unavailable, the page stops here without asking for camera permission.
         if (!(CameraDevice.isAvailable() && ImageTracker.isAvailable())) {
             viewBinding.arScanHintText.setText("AR初始化失败,请稍后重试")
-            LegoTracker.log(LEGO_PAGE_TYPE, LEGO_ACTION_NOT_AVAILABLE)
+            LegoTracker.logWithParams(LEGO_PAGE_TYPE, LEGO_ACTION_NOT_AVAILABLE)
             return
         }
         // This is called once at startup and again on each tap of the permission hint. On denial
@@ -457,7 +457,7 @@ class ArFragment : BaseFragment() {
         // of it.
         if (glView != null) return
         val glView = GLView(requireContext())
-        viewBinding.root.addView(
+        viewBinding.rootLayout.addView(
             glView, 0, ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -469,7 +469,7 @@ class ArFragment : BaseFragment() {
      * The block passed to repeatOnLifecycle restarts on every resume and is cancelled on every
      * pause.
      */
-    private fun startLoopHint() {
+    internal fun startLoopHint() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Runs again each time the fragment is resumed
@@ -481,7 +481,7 @@ class ArFragment : BaseFragment() {
      * Preconditions: startAR must have run, because glView!! is dereferenced while the renderer is
      * built. The file is loaded as a GLB model.
      */
-    private suspend fun startModelRender(videoFile: File) {
+    internal suspend fun startModelRender(videoFile: File) {
         // Render on a dedicated thread above Android 9, otherwise on the main thread
         var arRenderContext: CoroutineDispatcher =
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {

@@ -27,7 +27,7 @@ internal suspend fun ArFragment.startModelRenderLoop(
     // 模型渲染监听，仅在 RESUMED 状态下运行
     lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         // Cancelled when the fragment leaves RESUMED and run again on return.
-        modelRenderBlock(
+        collectModelRender(
             filamentDispatcher,
             hasReportModelShow,
             lastShowModelTime,

@@ -44,7 +44,7 @@ class ModelStateCollector(
                 }
             } catch (e: Throwable) {
                 // Render failures are reported and swallowed, so the flow keeps collecting.
-                LegoTracker.trackAction(
+                LegoTracker.track(
                     "ArFragment",
                     "LEGO_ACTION_FILAMENT_RENDER_FAIL",
                     "msg", e.message

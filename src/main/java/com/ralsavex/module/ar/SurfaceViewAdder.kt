@@ -4,7 +4,7 @@ import android.view.SurfaceView
 import android.view.ViewGroup
 
 internal fun ArFragment.addSurfaceView(surfaceView: SurfaceView) {
-    viewBinding.root.apply {
+    viewBinding.rootLayout.apply {
         // One past glView stacks it above glView. Without glView, -1 + 1 puts it first.
         addView(
             surfaceView,

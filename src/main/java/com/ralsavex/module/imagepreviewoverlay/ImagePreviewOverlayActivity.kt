@@ -451,7 +451,7 @@ class ImagePreviewOverlayActivity : BaseActivity() {
         constraintSet.applyTo(binding.root)
     }
 
-    private fun onThumbClicked(thumb: PreviewImage) {
+    internal fun onThumbClicked(thumb: PreviewImage) {
         val currentPosition = findCurrentPagePosition()
         val currentTab = pages.getOrNull(currentPosition)?.tabIndex ?: return
         val targetPosition = pages.indexOfFirst {

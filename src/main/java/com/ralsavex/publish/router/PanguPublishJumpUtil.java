@@ -26,12 +26,12 @@ import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiController;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.core.EventMessage;
-import lib.core.publish.abtest.PublishAbTest;
+import app.publish.init.PublishLoginConfig;
 import lib.core.publish.data.CateDetailData;
-import lib.core.publish.info.PanguGoodInfo;
+import app.publish.params.PublishParams;
 import com.ralsavex.publish.pangu.PublishTracker;
-import lib.core.publish.util.PublishRequestHolder;
-import lib.core.router.entry.RouterEntry;
+import app.publish.helper.PublishLegoStats;
+import app.router.RouteHelper;
 import app.util.text.StringUtils2;
 import com.ralsavex.publish.init.interfaces.IGoodsDetailClassNameFetcher;
 
@@ -195,7 +195,7 @@ public class PanguPublishJumpUtil implements IRouteJumper {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 81489, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        RouteBus routeBus = RouterEntry.getInstance().build(mRouteParams);
+        RouteBus routeBus = RouteHelper.newJumpRouteBus().putExtras(mRouteParams);
 
         Context context = mContextRef.get();
         PgLegoParamVo legoParamVo;
@@ -223,7 +223,7 @@ public class PanguPublishJumpUtil implements IRouteJumper {
         }
         if (TextUtils.isEmpty(mLegoParamVo.getAbTestLogin())) {
             // 用于做发布流程AB实验
-            String abTestValue = PublishAbTest.getLoginTestValue();
+            String abTestValue = PublishLoginConfig.getPublishLoginType();
             mLegoParamVo.setAbTestLogin(abTestValue);
         }
         if (!TextUtils.isEmpty(fromChannel)) {
@@ -231,12 +231,12 @@ public class PanguPublishJumpUtil implements IRouteJumper {
         }
         String publishChain = usePgPost;
         // The shared request entity gets the same chain and channel as the lego params.
-        if (!PatchProxy.proxy(new Object[]{publishChain}, null, PublishRequestHolder.changeQuickRedirect, true, 83330, new Class[]{String.class}, Void.TYPE).isSupported) {
-            PublishRequestHolder.getRequestEntity().setPublishChain(publishChain);
+        if (!PatchProxy.proxy(new Object[]{publishChain}, null, PublishLegoStats.changeQuickRedirect, true, 83330, new Class[]{String.class}, Void.TYPE).isSupported) {
+            PublishLegoStats.getLegoParam().setPublishChain(publishChain);
         }
         String channel = fromChannel;
-        if (!PatchProxy.proxy(new Object[]{channel}, null, PublishRequestHolder.changeQuickRedirect, true, 83332, new Class[]{String.class}, Void.TYPE).isSupported) {
-            PublishRequestHolder.getRequestEntity().setFromChannel(channel);
+        if (!PatchProxy.proxy(new Object[]{channel}, null, PublishLegoStats.changeQuickRedirect, true, 83332, new Class[]{String.class}, Void.TYPE).isSupported) {
+            PublishLegoStats.getLegoParam().setFromChannel(channel);
         }
 
 
@@ -254,7 +254,7 @@ public class PanguPublishJumpUtil implements IRouteJumper {
         if (result.isSupported) {
             return (String) result.result;
         }
-        PanguGoodInfo goodInfo = null;
+        PublishParams goodInfo = null;
         // An empty or unknown publishChainId leads to a fresh good info, and the field is
         // overwritten with its id.
         if (!TextUtils.isEmpty(publishChainId)) {
@@ -270,15 +270,15 @@ public class PanguPublishJumpUtil implements IRouteJumper {
         draftId = goodInfo.getDraftId();
         String analysisId = goodInfo.goodsVo.getAnalysisId();
         String postValue = usePgPost;
-        if (!PatchProxy.proxy(new Object[]{postValue}, goodInfo, PanguGoodInfo.changeQuickRedirect, false, 80874, new Class[]{String.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{postValue}, goodInfo, PublishParams.changeQuickRedirect, false, 80874, new Class[]{String.class}, Void.TYPE).isSupported) {
             goodInfo.goodsVo.setUsePgPost(postValue);
         }
         String paramValue = usePgParam;
-        if (!PatchProxy.proxy(new Object[]{paramValue}, goodInfo, PanguGoodInfo.changeQuickRedirect, false, 80876, new Class[]{String.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{paramValue}, goodInfo, PublishParams.changeQuickRedirect, false, 80876, new Class[]{String.class}, Void.TYPE).isSupported) {
             goodInfo.goodsVo.setUsePgParam(paramValue);
         }
         String channel = fromChannel;
-        if (!PatchProxy.proxy(new Object[]{channel}, goodInfo, PanguGoodInfo.changeQuickRedirect, false, 80877, new Class[]{String.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{channel}, goodInfo, PublishParams.changeQuickRedirect, false, 80877, new Class[]{String.class}, Void.TYPE).isSupported) {
             goodInfo.goodsVo.setFromChannel(channel);
         }
         goodInfo.cateSecKillInfoId = cateSecKillInfoId;
@@ -291,18 +291,18 @@ public class PanguPublishJumpUtil implements IRouteJumper {
         // set the type is "edit".
         if (!TextUtils.isEmpty(infoId)) {
             legoParamVo.setPublishType("edit");
-            PublishRequestHolder.setPublishType("edit");
+            PublishLegoStats.setPublishType2("edit");
         } else if (!TextUtils.isEmpty(draftId)) {
             legoParamVo.setPublishType("draft");
-            PublishRequestHolder.setPublishType("draft");
+            PublishLegoStats.setPublishType2("draft");
         } else if (!TextUtils.isEmpty(analysisId)) {
             legoParamVo.setPublishType("thirdPartInfo");
-            PublishRequestHolder.setPublishType("thirdPartInfo");
+            PublishLegoStats.setPublishType2("thirdPartInfo");
         } else {
             legoParamVo.setPublishType("publish");
-            PublishRequestHolder.setPublishType("publish");
+            PublishLegoStats.setPublishType2("publish");
         }
-        PatchProxyResult priceResult = PatchProxy.proxy(new Object[0], goodInfo, PanguGoodInfo.changeQuickRedirect, false, 80871, new Class[0], String.class);
+        PatchProxyResult priceResult = PatchProxy.proxy(new Object[0], goodInfo, PublishParams.changeQuickRedirect, false, 80871, new Class[0], String.class);
         String nowPrice = priceResult.isSupported ? (String) priceResult.result : goodInfo.goodsVo.getNowPrice();
         // A price already set turns price recommendation off. An empty price leaves the flag
         // unchanged.
@@ -314,11 +314,11 @@ public class PanguPublishJumpUtil implements IRouteJumper {
             Object[] switchArgs = {null, null, cateId, null, null, brandId, null, seriesId, null, modelId, null};
             Class[] switchTypes = {String.class, String.class, String.class, String.class, String.class, String.class,
                     String.class, String.class, String.class, String.class, String.class};
-            PatchProxyResult switchResult = PatchProxy.proxy(switchArgs, goodInfo, PanguGoodInfo.changeQuickRedirect, false, 80858, switchTypes, Boolean.TYPE);
+            PatchProxyResult switchResult = PatchProxy.proxy(switchArgs, goodInfo, PublishParams.changeQuickRedirect, false, 80858, switchTypes, Boolean.TYPE);
             if (!switchResult.isSupported) {
                 PatchProxyResult innerSwitchResult = PatchProxy.proxy(
                         new Object[]{null, null, cateId, null, null, brandId, null, seriesId, null, modelId, null},
-                        goodInfo, PanguGoodInfo.changeQuickRedirect, false, 80859,
+                        goodInfo, PublishParams.changeQuickRedirect, false, 80859,
                         new Class[]{String.class, String.class, String.class, String.class, String.class, String.class,
                                 String.class, String.class, String.class, String.class, String.class}, Boolean.TYPE);
                 // 类目、品牌、系列或型号有变化时才切换

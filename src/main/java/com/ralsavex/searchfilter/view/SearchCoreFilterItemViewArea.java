@@ -69,20 +69,20 @@ public class SearchCoreFilterItemViewArea extends SearchCoreFilterArrowMenuItemV
         });
         // The first fill uses the cached location. The permission result decides what the list can
         // offer.
-        cityListView.refreshLocation(filterView.getCurrentLocationAddress(), filterView.getCurrentLocationWithCache(), SystemPermissionChecker.instance.isPermissionGranted(getContext(), ZZPermissions.Scenes.searchFilter.sceneId, "android.permission.ACCESS_COARSE_LOCATION"));
+        cityListView.showLocation(filterView.getCurrentLocationAddress(), filterView.getCurrentLocationWithCache(), SystemPermissionChecker.instance.isPermissionGranted(getContext(), ZZPermissions.Scenes.searchFilter.sceneId, "android.permission.ACCESS_COARSE_LOCATION"));
 
         cityListView.setLocationRefreshCallback(new CityListViewV3.ILocationRefreshCallback() {
             @Override
             public void onLocationRefreshed(LocationVo newLocation, LocationAddressVo newLocationAddressVo) {
                 // Keeps the newly fetched location in the shared filter data, so it is not lost
                 // when this menu goes away.
-                filterView.dataHolder.getInnerData().location = newLocation;
+                filterView.searchFilterManager.getInnerData().location = newLocation;
             }
         });
 
         // The list's default entry mirrors the current area. No area clears it.
         if (filterVo.getAreaId() == null) {
-            cityListView.clearDefault();
+            cityListView.reset();
         } else {
             cityListView.setDefault(filterVo.getAreaId());
         }
@@ -93,11 +93,11 @@ public class SearchCoreFilterItemViewArea extends SearchCoreFilterArrowMenuItemV
     @Override
     public void onMenuVisible() {
         // 未完成定位时，有定位权限则重新定位
-        if (!cityListView.locationLoaded) {
+        if (!cityListView.isLocationEnabled()) {
             SystemPermissionChecker checker = SystemPermissionChecker.instance;
             boolean granted = checker.isPermissionGranted(getContext(), ZZPermissions.Scenes.searchFilter.sceneId, "android.permission.ACCESS_COARSE_LOCATION");
             if (granted) {
-                cityListView.refreshLocation(filterView.getCurrentLocationAddress(), filterView.getCurrentLocation(), checker.isPermissionGranted(
+                cityListView.showLocation(filterView.getCurrentLocationAddress(), filterView.getCurrentLocation(), checker.isPermissionGranted(
                         getContext(), ZZPermissions.Scenes.searchFilter.sceneId, "android.permission.ACCESS_COARSE_LOCATION"));
             }
         }
@@ -151,7 +151,7 @@ public class SearchCoreFilterItemViewArea extends SearchCoreFilterArrowMenuItemV
         if (cityListView != null) {
             final String id = filterVo.getAreaId();
             if (id == null) {
-                cityListView.clearDefault();
+                cityListView.reset();
             } else {
                 cityListView.setDefault(id);
             }

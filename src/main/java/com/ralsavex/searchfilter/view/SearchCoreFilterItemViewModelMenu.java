@@ -21,7 +21,7 @@ import com.ralsavex.searchfilter.vo.SearchFilterCoreModelItemRightVo;
 import com.ralsavex.searchfilter.vo.SearchFilterCoreModelItemVo;
 
 import com.dortefen.ralsavex.utils.CrashHelper;
-import app.module.filter.PgCateSelection;
+import shared.common.filter.SearchFilterCate;
 import app.module.filter.menu.ConfirmClickListener;
 import app.module.filter.menu.CacheLoadOnSubscribe;
 import app.module.filter.menu.CacheLoadSubscriber;
@@ -33,6 +33,8 @@ import app.module.util.common.DimensionUtils;
 import java.util.List;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Function:滤器入口菜单
@@ -181,8 +183,8 @@ public class SearchCoreFilterItemViewModelMenu extends LinearLayout {
         List<FilterRightItem> list = SearchCoreFilterItemViewModelMenuRightAdapter.cacheMap.get(adapter.currentItem.getValue());
         if (list == null) {
             // Not cached yet: load in the background and deliver on the main thread
-            Observable.b(new CacheLoadOnSubscribe(adapter, itemVo, reset)).u(o.j.a_2.c()).m(o.d.c.a_2.a())
-                    .q(new CacheLoadSubscriber(adapter));
+            Observable.create(new CacheLoadOnSubscribe(adapter, itemVo, reset)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CacheLoadSubscriber(adapter));
         } else {
             for (FilterRightItem item : list) {
                 item.leftItem = adapter.currentItem;
@@ -275,7 +277,7 @@ public class SearchCoreFilterItemViewModelMenu extends LinearLayout {
      */
     public final void notifyCateChange(@Nullable SearchFilterCoreModelItemVo item) {
         if (item == null) {
-            filterManager.onSearchFilterCateChange(PgCateSelection.empty());
+            filterManager.onSearchFilterCateChange(SearchFilterCate.empty());
             return;
         }
         List<SearchFilterCoreModelItemRightVo> list = item.getSelectedChild();
@@ -284,10 +286,10 @@ public class SearchCoreFilterItemViewModelMenu extends LinearLayout {
             rightVo = v;
         }
         if (rightVo == null) {
-            filterManager.onSearchFilterCateChange(PgCateSelection.empty());
+            filterManager.onSearchFilterCateChange(SearchFilterCate.empty());
             return;
         }
-        filterManager.onSearchFilterCateChange(new PgCateSelection(rightVo.getCateName(), rightVo.getPgCate(), null));
+        filterManager.onSearchFilterCateChange(new SearchFilterCate(rightVo.getCateName(), rightVo.getPgCate(), null));
     }
 
     /**

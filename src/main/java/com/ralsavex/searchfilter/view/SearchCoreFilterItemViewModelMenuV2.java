@@ -23,7 +23,7 @@ import com.ralsavex.searchfilter.vo.SearchFilterCoreModelItemRightVo;
 import com.ralsavex.searchfilter.vo.SearchFilterCoreModelItemVo;
 
 import com.dortefen.ralsavex.utils.ErrorReporter;
-import app.module.search.PgCateSelection;
+import shared.common.filter.SearchFilterCate;
 import app.module.search.view.LeftItemChangeListener;
 import app.module.search.view.ResetClickListener;
 import app.module.search.view.ConfirmClickListener;
@@ -36,6 +36,8 @@ import app.module.ui.util.UiUtils;
 import java.util.List;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * <pre>
@@ -289,7 +291,7 @@ public class SearchCoreFilterItemViewModelMenuV2 extends LinearLayout {
             if(!PatchProxy.proxy(new Object[]{newSelectedItem, new Byte(showDefault ? (byte) 1 : (byte) 0)}, rightAdapter, SearchCoreFilterItemViewModelMenuRightAdapterV2.changeQuickRedirect, false, 60856, new Class[]{SearchFilterCoreModelItemVo.class, boolean.class}, void.class).isSupported) {
                 // dataList is not touched here. The grid keeps its old rows until
                 // RightItemsSubscriber receives the loaded items.
-                Observable.b(new RightItemsLoader(rightAdapter, newSelectedItem, showDefault)).u(o.j.a_2.c()).m(o.d.c.a_2.a()).q(new RightItemsSubscriber(rightAdapter));
+                Observable.create(new RightItemsLoader(rightAdapter, newSelectedItem, showDefault)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RightItemsSubscriber(rightAdapter));
             }
             return;
         }
@@ -409,7 +411,7 @@ public class SearchCoreFilterItemViewModelMenuV2 extends LinearLayout {
             return;
         }
         if (selectedItem == null) {
-            filterManager.onSearchFilterCateChange(PgCateSelection.empty());
+            filterManager.onSearchFilterCateChange(SearchFilterCate.empty());
             return;
         }
 
@@ -421,11 +423,11 @@ public class SearchCoreFilterItemViewModelMenuV2 extends LinearLayout {
             selectedChild = selectedModel;
         }
         if (selectedChild == null) {
-            filterManager.onSearchFilterCateChange(PgCateSelection.empty());
+            filterManager.onSearchFilterCateChange(SearchFilterCate.empty());
             return;
         }
         // 不存在三级类目。
-        filterManager.onSearchFilterCateChange(new PgCateSelection(selectedChild.getCateName(), selectedChild.getPgCate(), null));
+        filterManager.onSearchFilterCateChange(new SearchFilterCate(selectedChild.getCateName(), selectedChild.getPgCate(), null));
     }
 
     /**

@@ -40,7 +40,7 @@ import app.module.filteritem.model.RightItemModel;
 import app.module.filteritem.model.RightItemRowBuilder;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import app.module.searchfilter.ModuleLeftGroupRefreshListener;
-import app.module.searchfilter.PgCateSelection;
+import shared.common.filter.SearchFilterCate;
 import app.module.searchfilter.view.FirstTabClickListener;
 import app.module.searchfilter.view.MenuBarItemListener;
 import app.module.searchfilter.view.MenuLeftGroupLoadListener;
@@ -1024,7 +1024,7 @@ public class SearchCoreFilterItemViewModelMenuV3 extends LinearLayout {
             return;
         }
         if(leftSelectedFilter == null){
-            ex.onSearchFilterCateChange(PgCateSelection.empty());
+            ex.onSearchFilterCateChange(SearchFilterCate.empty());
             return;
         }
         List<SearchFilterCoreModelItemRightVo> listRight = leftSelectedFilter.getSelectedChild();
@@ -1035,9 +1035,9 @@ public class SearchCoreFilterItemViewModelMenuV3 extends LinearLayout {
             vo = itemChild;
         }
         if(vo == null){
-            ex.onSearchFilterCateChange(PgCateSelection.empty());
+            ex.onSearchFilterCateChange(SearchFilterCate.empty());
         }else{
-            ex.onSearchFilterCateChange(new PgCateSelection(vo.getCateName(), vo.getPgCate(), null));
+            ex.onSearchFilterCateChange(new SearchFilterCate(vo.getCateName(), vo.getPgCate(), null));
         }
     }
 

@@ -22,7 +22,7 @@ import com.ralsavex.searchpgcatedao.FenroVanInfo;
 import com.ralsavex.searchresult.NativeSearchResultActivityV3;
 import com.ralsavex.searchresult.SearchFilterHashSet;
 import com.ralsavex.searchresult.SearchResultRecorder;
-import com.ralsavex.searchresult.manager.module.common.LocationManager;
+import com.ralsavex.searchresult.manager.impl.core.LocationManager;
 import com.ralsavex.searchresult.manager.module.filter.FilterDataFormatter;
 import com.ralsavex.searchresult.manager.module.filter.FilterResultListener;
 import com.ralsavex.searchresult.pgcatelist.FenroVanView;
@@ -261,7 +261,7 @@ public class BaseSearchResultDrawerFragment extends BaseFragment implements Cate
 			return;
 		}
 
-		activity.getManager(LocationManager.class).selectCate(cate);
+		activity.getManager(LocationManager.class).updatePgCate(cate);
 	}
 
 	public interface FilterListener {

@@ -883,6 +883,13 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
         }
     }
 
+    /**
+     * The location permission last passed to showLocation; false until a location is first shown.
+     */
+    public boolean isLocationEnabled() {
+        return locationEnabled;
+    }
+
     public void showAddress(@Nullable LocationAddressVo addressVo, boolean hasLocationPermission) {
         showLocation(addressVo, null, hasLocationPermission);
     }

@@ -19,7 +19,7 @@ public class SearchRecommendRequest extends BaseRequest{
     public SearchRecommendRequest keyword(String keyword) {
         // Unlike SearchRequest, a null value is still put; only a missing entity skips it.
         if (entity != null) {
-            entity.put("keyword", keyword);
+            entity.addParam("keyword", keyword);
         }
         return this;
     }
@@ -27,14 +27,14 @@ public class SearchRecommendRequest extends BaseRequest{
     /*暗投关键词*/
     public SearchRecommendRequest feedWord(String feedWord) {
         if (entity != null) {
-            entity.put("feedWord", feedWord);
+            entity.addParam("feedWord", feedWord);
         }
         return this;
     }
     /*推荐码*/
     public SearchRecommendRequest pushcode(String pushcode) {
         if (entity != null) {
-            entity.put("pushcode", pushcode);
+            entity.addParam("pushcode", pushcode);
         }
         return this;
     }
@@ -42,7 +42,7 @@ public class SearchRecommendRequest extends BaseRequest{
     /*当前页面编码*/
     public SearchRecommendRequest fm(String fm) {
         if (entity != null) {
-            entity.put("fm", fm);
+            entity.addParam("fm", fm);
         }
         return this;
     }
@@ -50,7 +50,7 @@ public class SearchRecommendRequest extends BaseRequest{
     /*排序策略*/
     public SearchRecommendRequest sortpolicy(String sortpolicy) {
         if (entity != null) {
-            entity.put("sortpolicy", sortpolicy);
+            entity.addParam("sortpolicy", sortpolicy);
         }
         return this;
     }
@@ -58,7 +58,7 @@ public class SearchRecommendRequest extends BaseRequest{
     /*来源搜索上游位置*/
     public SearchRecommendRequest searchfrom(String searchfrom) {
         if (entity != null) {
-            entity.put("searchfrom", searchfrom);
+            entity.addParam("searchfrom", searchfrom);
         }
         return this;
     }
@@ -67,7 +67,7 @@ public class SearchRecommendRequest extends BaseRequest{
     public SearchRecommendRequest cateid(String cateid) {
         // The key is lowercase "cateid", unlike "cateId" in SearchOperationBannerRequest.
         if (entity != null) {
-            entity.put("cateid", cateid);
+            entity.addParam("cateid", cateid);
         }
         return this;
     }
@@ -75,7 +75,7 @@ public class SearchRecommendRequest extends BaseRequest{
     /*tab id*/
     public SearchRecommendRequest tabId(String tabId) {
         if (entity != null) {
-            entity.put("tabId", tabId);
+            entity.addParam("tabId", tabId);
         }
         return this;
     }
@@ -83,7 +83,7 @@ public class SearchRecommendRequest extends BaseRequest{
     /*类型*/
     public SearchRecommendRequest type(String type) {
         if (entity != null) {
-            entity.put("type", type);
+            entity.addParam("type", type);
         }
         return this;
     }
@@ -91,7 +91,7 @@ public class SearchRecommendRequest extends BaseRequest{
     /*附加参数*/
     public SearchRecommendRequest filterParams(String filterParams) {
         if (entity != null) {
-            entity.put("filterParams", filterParams);
+            entity.addParam("filterParams", filterParams);
         }
         return this;
     }
@@ -99,7 +99,7 @@ public class SearchRecommendRequest extends BaseRequest{
     /*页码*/
     public SearchRecommendRequest pagenum(String pagenum) {
         if (entity != null) {
-            entity.put("pagenum", pagenum);
+            entity.addParam("pagenum", pagenum);
         }
         return this;
     }
@@ -107,7 +107,7 @@ public class SearchRecommendRequest extends BaseRequest{
     /*每页数量*/
     public SearchRecommendRequest pagesize(String pagesize) {
         if (entity != null) {
-            entity.put("pagesize", pagesize);
+            entity.addParam("pagesize", pagesize);
         }
         return this;
     }
@@ -116,7 +116,7 @@ public class SearchRecommendRequest extends BaseRequest{
     public SearchRecommendRequest areaId(String areaId) {
         // The key is "areaId" here, while SearchRequest sends "areaid".
         if (entity != null) {
-            entity.put("areaId", areaId);
+            entity.addParam("areaId", areaId);
         }
         return this;
     }
@@ -124,7 +124,7 @@ public class SearchRecommendRequest extends BaseRequest{
     /*请求标记*/
     public SearchRecommendRequest requestmark(String requestmark) {
         if (entity != null) {
-            entity.put("requestmark", requestmark);
+            entity.addParam("requestmark", requestmark);
         }
         return this;
     }

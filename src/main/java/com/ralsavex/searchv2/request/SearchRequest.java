@@ -17,28 +17,28 @@ public class SearchRequest extends BaseRequest {
     public SearchRequest keyword(String keyword) {
         // Only null is skipped; an empty string is still sent as the parameter.
         if (!isNull(keyword) && entity != null) {
-            entity.put("keyword", keyword);
+            entity.addParam("keyword", keyword);
         }
         return this;
     }
 
     public SearchRequest feedWord(String feedWord) {
         if (!isNull(feedWord) && entity != null) {
-            entity.put("feedWord", feedWord);
+            entity.addParam("feedWord", feedWord);
         }
         return this;
     }
 
     public SearchRequest pagenum(String pagenum) {
         if (!isNull(pagenum) && entity != null) {
-            entity.put("pagenum", pagenum);
+            entity.addParam("pagenum", pagenum);
         }
         return this;
     }
 
     public SearchRequest pagesize(String pagesize) {
         if (!isNull(pagesize) && entity != null) {
-            entity.put("pagesize", pagesize);
+            entity.addParam("pagesize", pagesize);
         }
         return this;
     }
@@ -46,7 +46,7 @@ public class SearchRequest extends BaseRequest {
     public SearchRequest sortPolicy(String sortPolicy) {
         if (!isNull(sortPolicy) && entity != null) {
             // The camel-case method name maps to the lowercase key "sortpolicy".
-            entity.put("sortpolicy", sortPolicy);
+            entity.addParam("sortpolicy", sortPolicy);
         }
         return this;
     }
@@ -54,7 +54,7 @@ public class SearchRequest extends BaseRequest {
     public SearchRequest areaId(String areaId) {
         if (!isNull(areaId) && entity != null) {
             // The key is lowercase "areaid"; SearchRecommendRequest uses "areaId".
-            entity.put("areaid", areaId);
+            entity.addParam("areaid", areaId);
         }
         return this;
     }
@@ -64,63 +64,63 @@ public class SearchRequest extends BaseRequest {
      */
     public SearchRequest searcfilterhmove2zzsearch(String searcfilterhmove2zzsearch) {
         if (!isNull(searcfilterhmove2zzsearch) && entity != null) {
-            entity.put("searcfilterhmove2zzsearch", searcfilterhmove2zzsearch);
+            entity.addParam("searcfilterhmove2zzsearch", searcfilterhmove2zzsearch);
         }
         return this;
     }
 
     public SearchRequest activitytype(String activitytype) {
         if (!isNull(activitytype) && entity != null) {
-            entity.put("activitytype", activitytype);
+            entity.addParam("activitytype", activitytype);
         }
         return this;
     }
 
     public SearchRequest tabId(String tabId) {
         if (!isNull(tabId) && entity != null) {
-            entity.put("tabId", tabId);
+            entity.addParam("tabId", tabId);
         }
         return this;
     }
 
     public SearchRequest suggestcateid(String suggestcateid) {
         if (!isNull(suggestcateid) && entity != null) {
-            entity.put("suggestcateid", suggestcateid);
+            entity.addParam("suggestcateid", suggestcateid);
         }
         return this;
     }
 
     public SearchRequest searchfrom(String searchfrom){
         if (!isNull(searchfrom) && entity != null) {
-            entity.put("searchfrom", searchfrom);
+            entity.addParam("searchfrom", searchfrom);
         }
         return this;
     }
 
     public SearchRequest init_from(String init_from) {
         if (!isNull(init_from) && entity != null) {
-            entity.put("init_from", init_from);
+            entity.addParam("init_from", init_from);
         }
         return this;
     }
 
     public SearchRequest searchPageSource(String searchPageSource) {
         if (!isNull(searchPageSource) && entity != null) {
-            entity.put("searchPageSource", searchPageSource);
+            entity.addParam("searchPageSource", searchPageSource);
         }
         return this;
     }    
     /*当前页面的编码*/
     public SearchRequest fm(String fm) {
         if (!isNull(fm) && entity != null) {
-            entity.put("fm", fm);
+            entity.addParam("fm", fm);
         }
         return this;
     }
 
     public SearchRequest filterParams(String filterParams) {
         if (!isNull(filterParams) && entity != null) {
-            entity.put("filterParams", filterParams);
+            entity.addParam("filterParams", filterParams);
         }
         return this;
     }
@@ -128,18 +128,18 @@ public class SearchRequest extends BaseRequest {
     /*请求标记*/
     public SearchRequest requestmark(String requestmark) {
         if (!isNull(requestmark) && entity != null) {
-            entity.put("requestmark", requestmark);
+            entity.addParam("requestmark", requestmark);
         }
         return this;
     }
 
     public SearchRequest pushcode(String pushcode) {
         if (!isNull(pushcode) && entity != null) {
-            entity.put("pushcode", pushcode);
+            entity.addParam("pushcode", pushcode);
         }
         return this;
     }
-    private boolean isNull(String value) {
+    protected boolean isNull(String value) {
         // Null only; empty and blank strings count as present.
         return value == null;
     }

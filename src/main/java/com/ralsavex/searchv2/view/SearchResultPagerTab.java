@@ -15,6 +15,7 @@ import android.widget.Scroller;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.dortefen.ralsavex.R;
+import com.ralsavex.searchresult.view.SearchResultTabVo;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.util.core.StringUtils;
@@ -33,7 +34,7 @@ public class SearchResultPagerTab extends LinearLayout {
     private static final int indicatorHeight = StringUtils.getDimensionUtil().dp2px(3);
     private static final int indicatorWidth = StringUtils.getDimensionUtil().dp2px(15);
 
-    private List<PagerTabItem> tabItems;
+    private List<SearchResultTabVo> tabItems;
     private Scroller mScroller;
 
     public SearchResultPagerTab(Context context) {
@@ -58,7 +59,7 @@ public class SearchResultPagerTab extends LinearLayout {
     }
 
 
-    public void setTabs(List<PagerTabItem> items, String currentTabId) {
+    public void setTabs(List<SearchResultTabVo> items, String currentTabId) {
         removeAllViews();
 
         // Clearing the selection stops the indicator from drawing. tabItems and tabCount keep
@@ -79,7 +80,7 @@ public class SearchResultPagerTab extends LinearLayout {
         updateTabImages(currentTabId);
     }
 
-    public boolean hasSameTabs(List<PagerTabItem> items) {
+    public boolean hasSameTabs(List<SearchResultTabVo> items) {
         // Returns false until tabs have been set at least once.
         if (tabItems == null) {
             return false;
@@ -87,7 +88,7 @@ public class SearchResultPagerTab extends LinearLayout {
         return StringUtils.getListUtil().isEqual(tabItems, items);
     }
 
-    private View addTab(int position, final PagerTabItem tabItem) {
+    private View addTab(int position, final SearchResultTabVo tabItem) {
         // The view is inflated against this parent but attached by addView, so its layout params
         // come from the XML.
         View container = LayoutInflater.from(getContext()).inflate(R.layout.aal, this, false);
@@ -202,7 +203,7 @@ public class SearchResultPagerTab extends LinearLayout {
             // Child i must be a ZZSimpleDraweeView and match tabItems i, so the root of layout aal
             // has to be that view.
             ZZSimpleDraweeView imageView = (ZZSimpleDraweeView) getChildAt(i);
-            PagerTabItem item = tabItems.get(i);
+            SearchResultTabVo item = tabItems.get(i);
             if (!newSelectedTabId.equals(item.getTabId())) {
                 ImageUtils.setImageUrl(imageView, item.getUnselectedImgUrl());
             } else {

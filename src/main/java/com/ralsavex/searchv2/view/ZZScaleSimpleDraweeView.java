@@ -8,8 +8,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
-import com.ralsavex.home.util.a_2;
-import com.ralsavex.uilib.f.e;
+import app.home.util.ScreenUtils;
+import com.ralsavex.uilib.util.UIImageUtils;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 
 /**
@@ -59,7 +59,7 @@ public class ZZScaleSimpleDraweeView extends ZZSimpleDraweeView {
     }
 
     public void setImageUrl(String url) {
-        e.l(this, e.ad(url, a_2.awr()));
+        UIImageUtils.loadImageNoAutoPlay(this, UIImageUtils.getImageUrl(url, ScreenUtils.getStatusBarHeight()));
     }
 
     public void setZoom(float zoom) {
@@ -78,7 +78,7 @@ public class ZZScaleSimpleDraweeView extends ZZSimpleDraweeView {
     }
 
     @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         rectF.set(0, 0, getMeasuredWidth(), getMeasuredHeight());
         setRoundPath();
@@ -99,7 +99,7 @@ public class ZZScaleSimpleDraweeView extends ZZSimpleDraweeView {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    public void onDraw(Canvas canvas) {
         if (mZoom == 1) {
             super.onDraw(canvas);
         } else {

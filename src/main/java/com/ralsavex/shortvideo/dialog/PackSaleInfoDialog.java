@@ -54,7 +54,7 @@ public class PackSaleInfoDialog extends BaseDialog<SpecialInfoPopupVo> {
         int width = imageWidth;
         // Height is width divided by the aspect ratio, falling back to 0.95 when the ratio can't
         // be parsed. For example, 960px / 0.95 = 1010.5, which truncates to 1010px.
-        int height = (int) (width / ServiceRegistry.getNumberParser().parseOrDefault(popupVo.getAspectRatio(), 0.95f));
+        int height = (int) (width / ServiceRegistry.getNumberParser().parseDoubleOr(popupVo.getAspectRatio(), 0.95f));
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(width, height);
         RoundingParams roundingParams = new RoundingParams();
         roundingParams.setCornersRadius(cornerRadius);

@@ -23,17 +23,17 @@ public class SelectCoverActivity extends BaseActivity {
     private SelectCoverBaseFragment coverFragment;
 
     @Override
-    protected boolean isSlideBackEnabled() {
+    public boolean canSlideBackToMe() {
         return false;
     }
 
     @Override
-    protected boolean needStatusBarTint() {
+    public boolean isNeedImmersionStatusBar() {
         return false;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 

@@ -157,8 +157,8 @@ public class BeautySettingPanel extends BaseSettingPanel {
             //前三项为美颜风格
             if (paramsChangeListener != null) {
                 BeautyParams beautyParams = new BeautyParams();
-                beautyParams.mBeautyStyle = index;
-                beautyParams.mBeautyLevel = level;
+                beautyParams.beautyStyle = index;
+                beautyParams.beautyLevel = level;
                 paramsChangeListener.onBeautyParamsUpdated(beautyParams, 1);
             }
         }
@@ -175,70 +175,70 @@ public class BeautySettingPanel extends BaseSettingPanel {
         if (itemName.equals(UtilGetter.resUtil().getString(ShortVideoResIds.string.beauty_setting_pannel_style_smooth))) {
             if (paramsChangeListener != null) {
                 BeautyParams beautyParams = new BeautyParams();
-                beautyParams.mBeautyLevel = value;
-                beautyParams.mBeautyStyle = 0;
+                beautyParams.beautyLevel = value;
+                beautyParams.beautyStyle = 0;
                 paramsChangeListener.onBeautyParamsUpdated(beautyParams, 1);
             }
         } else if (itemName.equals(UtilGetter.resUtil().getString(ShortVideoResIds.string.beauty_setting_pannel_style_natural))) {
             if (paramsChangeListener != null) {
                 BeautyParams beautyParams = new BeautyParams();
-                beautyParams.mBeautyLevel = value;
-                beautyParams.mBeautyStyle = 1;
+                beautyParams.beautyLevel = value;
+                beautyParams.beautyStyle = 1;
                 paramsChangeListener.onBeautyParamsUpdated(beautyParams, 1);
             }
         } else if (itemName.equals(UtilGetter.resUtil().getString(ShortVideoResIds.string.beauty_setting_pannel_style_hazy))) {
             if (paramsChangeListener != null) {
                 BeautyParams beautyParams = new BeautyParams();
-                beautyParams.mBeautyLevel = value;
-                beautyParams.mBeautyStyle = 2;
+                beautyParams.beautyLevel = value;
+                beautyParams.beautyStyle = 2;
                 paramsChangeListener.onBeautyParamsUpdated(beautyParams, 1);
             }
         } else if (itemName.equals(UtilGetter.resUtil().getString(ShortVideoResIds.string.beauty_setting_pannel_beauty_whitening))) {
             if (paramsChangeListener != null) {
                 BeautyParams beautyParams = new BeautyParams();
-                beautyParams.mWhiteningLevel = value;
+                beautyParams.whiteLevel = value;
                 paramsChangeListener.onBeautyParamsUpdated(beautyParams, 2);
             }
         } else if (itemName.equals(UtilGetter.resUtil().getString(ShortVideoResIds.string.beauty_setting_pannel_beauty_ruddy))) {
             if (paramsChangeListener != null) {
                 BeautyParams beautyParams = new BeautyParams();
-                beautyParams.mRuddyLevel = value;
+                beautyParams.ruddyLevel = value;
                 paramsChangeListener.onBeautyParamsUpdated(beautyParams, 10);
             }
         } else if (itemName.equals(UtilGetter.resUtil().getString(ShortVideoResIds.string.beauty_setting_pannel_beauty_big_eye))) {
             if (paramsChangeListener != null) {
                 BeautyParams beautyParams = new BeautyParams();
-                beautyParams.mBigEyeLevel = value;
+                beautyParams.bigEyeLevel = value;
                 paramsChangeListener.onBeautyParamsUpdated(beautyParams, 4);
             }
         } else if (itemName.equals(UtilGetter.resUtil().getString(ShortVideoResIds.string.beauty_setting_pannel_beauty_thin_face))) {
             if (paramsChangeListener != null) {
                 BeautyParams beautyParams = new BeautyParams();
-                beautyParams.mFaceSlimLevel = value;
+                beautyParams.faceSlimLevel = value;
                 paramsChangeListener.onBeautyParamsUpdated(beautyParams, 3);
             }
         } else if (itemName.equals(getResources().getString(ShortVideoResIds.string.beauty_setting_pannel_beauty_v_face))) {
             if (paramsChangeListener != null) {
                 BeautyParams beautyParams = new BeautyParams();
-                beautyParams.mFaceVLevel = value;
+                beautyParams.faceVLevel = value;
                 paramsChangeListener.onBeautyParamsUpdated(beautyParams, 13);
             }
         } else if (itemName.equals(UtilGetter.resUtil().getString(ShortVideoResIds.string.beauty_setting_pannel_beauty_chin))) {
             if (paramsChangeListener != null) {
                 BeautyParams beautyParams = new BeautyParams();
-                beautyParams.mChinLevel = value;
+                beautyParams.chinSlimLevel = value;
                 paramsChangeListener.onBeautyParamsUpdated(beautyParams, 12);
             }
         } else if (itemName.equals(UtilGetter.resUtil().getString(ShortVideoResIds.string.beauty_setting_pannel_beauty_short_face))) {
             if (paramsChangeListener != null) {
                 BeautyParams beautyParams = new BeautyParams();
-                beautyParams.mFaceShortLevel = value;
+                beautyParams.faceShortLevel = value;
                 paramsChangeListener.onBeautyParamsUpdated(beautyParams, 14);
             }
         } else if (itemName.equals(UtilGetter.resUtil().getString(ShortVideoResIds.string.beauty_setting_pannel_beauty_small_nose))) {
             if (paramsChangeListener != null) {
                 BeautyParams beautyParams = new BeautyParams();
-                beautyParams.mNoseSlimLevel = value;
+                beautyParams.noseScaleLevel = value;
                 paramsChangeListener.onBeautyParamsUpdated(beautyParams, 11);
             }
         }

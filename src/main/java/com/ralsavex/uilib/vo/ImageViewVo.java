@@ -59,8 +59,18 @@ public class ImageViewVo implements Parcelable {
     private double lng;
     /** 所用的图片模板 */
     private PictureTemplateVo templateVo;
+    /** Camera aspect ratio the picture was taken at, e.g. " 4 : 3 "; null when not from the camera. */
+    private String aspectRatio;
 
     public ImageViewVo() {
+    }
+
+    /** A picture at actualPath taken at the given camera aspect ratio. */
+    public static ImageViewVo newInstance(String actualPath, String aspectRatio) {
+        ImageViewVo vo = new ImageViewVo();
+        vo.actualPath = actualPath;
+        vo.aspectRatio = aspectRatio;
+        return vo;
     }
 
     protected ImageViewVo(Parcel in) {
@@ -90,6 +100,7 @@ public class ImageViewVo implements Parcelable {
         lat = in.readDouble();
         lng = in.readDouble();
         templateVo = in.readParcelable(PictureTemplateVo.class.getClassLoader());
+        aspectRatio = in.readString();
     }
 
     @Override
@@ -120,6 +131,7 @@ public class ImageViewVo implements Parcelable {
         dest.writeDouble(lat);
         dest.writeDouble(lng);
         dest.writeParcelable(templateVo, flags);
+        dest.writeString(aspectRatio);
     }
 
     @Override
@@ -192,6 +204,10 @@ public class ImageViewVo implements Parcelable {
             return width > 0 ? UIImageUtils.getImageUrl(path, width) : path;
         }
         return path.startsWith("file://") ? path : "file://" + path;
+    }
+
+    public String getAspectRatio() {
+        return aspectRatio;
     }
 
     public String getActualPath() {

@@ -19,7 +19,6 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.community.business.publish.bean.CyAddOrUpdatePostBean;
 import com.ralsavex.module.community.business.publish.fragment.child.picvideo.CyPicVideoAdapter;
-import com.ralsavex.module.community.business.publish.fragment.child.picvideo.CyPublishPicVideoFragment$1;
 import com.ralsavex.module.community.business.publish.utils.CyPublicUtils;
 import com.ralsavex.module.community.business.publish.vo.CyPublishConfigVo;
 import com.ralsavex.module.community.business.publish.vo.CyPublishEditPostVo;
@@ -515,7 +514,7 @@ public class PicVideoPublishPart extends PublishBaseFragment implements CyPicVid
         picVideoAdapter = new CyPicVideoAdapter(mediaEntities, this);
         picRecyclerView.setAdapter(picVideoAdapter);
         picRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        picRecyclerView.addItemDecoration(new CyPublishPicVideoFragment$1(this));
+        picRecyclerView.addItemDecoration(new com.ralsavex.module.community.business.publish.fragment.child.picvideo.CyPublishPicVideoFragment$1(this));
     }
 
 

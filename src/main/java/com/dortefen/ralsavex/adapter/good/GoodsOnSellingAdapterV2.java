@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.DraweeView;
-import com.nineoldandroids.a.n;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZImageView;
 import com.dortefen.ralsavex.components.ZZLinearLayout;
@@ -47,8 +47,8 @@ public class GoodsOnSellingAdapterV2 extends BaseAdapter implements
 	private int mTabType;
 	private HashMap<Integer , View> mDeadlineViews = new HashMap<>();
 	private HashMap<Integer , View> mTopTipViews = new HashMap<>();
-	private HashMap<Integer , n> mDeadlineAnimator = new HashMap<>();
-	private HashMap<Integer , n> mSecondlineAnimator = new HashMap<>();
+	private HashMap<Integer , ValueAnimator> mDeadlineAnimator = new HashMap<>();
+	private HashMap<Integer , ValueAnimator> mSecondlineAnimator = new HashMap<>();
 	private HashMap<Integer , Runnable> mDeadlineRunnable = new HashMap<Integer , Runnable>();
 	public GoodsOnSellingAdapterV2() {
 		super();
@@ -411,7 +411,7 @@ public class GoodsOnSellingAdapterV2 extends BaseAdapter implements
 		
 	}
 	
-	private void initGoodCheckInfo(TextView textView, String checkCount, GoodsOnSellingListItemVo vo, String messageCount, final int position) {
+	private void initGoodCheckInfo(TextView textView, int checkCount, GoodsOnSellingListItemVo vo, int messageCount, final int position) {
 		if (Wormhole.check(-199322385)) {
 			Wormhole.hook("d244d07c25a10dce56808a27503b1d62");
 		}
@@ -459,7 +459,7 @@ public class GoodsOnSellingAdapterV2 extends BaseAdapter implements
 				doctorTitle.setVisibility(View.GONE);
 			}
 			
-			ArrayList<DiagnoseResult> diagnoseResult = vo.getDiagnoseResult();
+			ArrayList<DiagnoseResult> diagnoseResult = (ArrayList<DiagnoseResult>) vo.getDiagnoseResult();
 			if(canShowIssueInfo && !ListUtils.isEmpty(diagnoseResult)){
 				doctorListView.setVisibility(View.VISIBLE);
 				
@@ -725,7 +725,7 @@ public class GoodsOnSellingAdapterV2 extends BaseAdapter implements
 				// new one runs only after onAnimationEnd or initDeadline has cleared all three
 				// entries.
 				if(deadlineView != null && mDeadlineAnimator.get(index) == null && mSecondlineAnimator.get(index) == null && mDeadlineRunnable.get(index) == null) {
-					n animator = AnimationUtil.animationTextViewUp(deadlineView, makeTopTip);
+					ValueAnimator animator = AnimationUtil.animationTextViewUp(deadlineView, makeTopTip);
 					mDeadlineAnimator.put(index, animator);
 					// This is the second stage. Two seconds after makeTopTip slides in, the
 					// deadline view slides to the has_make_top_tip text in the item's urgency
@@ -740,26 +740,26 @@ public class GoodsOnSellingAdapterV2 extends BaseAdapter implements
 							}
 							if(mSecondlineAnimator.get(index) == null
 									|| !mSecondlineAnimator.get(index).isRunning()) {
-								n animator = AnimationUtil.animationTextViewUp(deadlineView, getDeadTime(AppUtils.getString(R.string.has_make_top_tip), item.isUrgent()));
+								ValueAnimator animator = AnimationUtil.animationTextViewUp(deadlineView, getDeadTime(AppUtils.getString(R.string.has_make_top_tip), item.isUrgent()));
 								mSecondlineAnimator.put(index, animator);
-								animator.a(new com.nineoldandroids.a.a_2.a_3() {
+								animator.a(new com.nineoldandroids.animation.Animator.AnimatorListener() {
 									
 									@Override
-									public void onAnimationStart(com.nineoldandroids.a.a_2 animation) {
+									public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 										if (Wormhole.check(540083689)) {
 											Wormhole.hook("15d191cd898835bfc42c722f72acf792");
 										}
 									}
 									
 									@Override
-									public void onAnimationRepeat(com.nineoldandroids.a.a_2 animation) {
+									public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
 										if (Wormhole.check(263045736)) {
 											Wormhole.hook("ae34b303ba125ff515dcab3de887d260");
 										}
 									}
 									
 									@Override
-									public void onAnimationEnd(com.nineoldandroids.a.a_2 animation) {
+									public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
 										if (Wormhole.check(457817058)) {
 											Wormhole.hook("7b87bfb32ef08cf0c93fae71ff8c8dc6");
 										}
@@ -772,7 +772,7 @@ public class GoodsOnSellingAdapterV2 extends BaseAdapter implements
 									}
 									
 									@Override
-									public void onAnimationCancel(com.nineoldandroids.a.a_2 animation) {
+									public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
 										if (Wormhole.check(-762215242)) {
 											Wormhole.hook("efe5e9695362847946d859a17aeeeb05");
 										}

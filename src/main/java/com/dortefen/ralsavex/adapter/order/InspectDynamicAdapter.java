@@ -96,7 +96,7 @@ public class InspectDynamicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
                     pastViewHolder.titleTv.setText(UtilRegistry.getStringUtil().fromHtml(inspectDynamicItemVo.getTitle()));
                 }
-                pastViewHolder.timeTv.setText(getTime(inspectDynamicItemVo.getTime()));
+                pastViewHolder.timeTv.setText(getTime(UtilRegistry.getParseUtil().parseLong(inspectDynamicItemVo.getTime(), 0L)));
             }
             // This must run after setText, since it rewrites whatever text the view holds at that
             // moment. It also runs when the item is null.
@@ -154,11 +154,11 @@ public class InspectDynamicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (inspectDynamicItemVo != null) {
                 // Only processType 1, 2 and 3 are mapped. Any other value, or a missing item,
                 // falls through to the default type 0.
-                if (1 == inspectDynamicItemVo.getProcessType()) {
+                if (1 == UtilRegistry.getParseUtil().parseInt(inspectDynamicItemVo.getProcessType())) {
                     return TYPE_PAST;
-                } else if (2 == inspectDynamicItemVo.getProcessType()) {
+                } else if (2 == UtilRegistry.getParseUtil().parseInt(inspectDynamicItemVo.getProcessType())) {
                     return TYPE_NOW;
-                } else if (3 == inspectDynamicItemVo.getProcessType()) {
+                } else if (3 == UtilRegistry.getParseUtil().parseInt(inspectDynamicItemVo.getProcessType())) {
                     return TYPE_FUTRUE;
                 }
             }

@@ -30,7 +30,7 @@ import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.ImageUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.SystemUtil;
-import com.dortefen.ralsavex.utils.publish.PublishImageUploadEntity;
+import com.ralsavex.publish.upload.PublishImageUploadEntity;
 import com.dortefen.ralsavex.utils.publish.PublishSelectedMediaVo;
 import com.dortefen.ralsavex.vo.publish.VideoVo;
 

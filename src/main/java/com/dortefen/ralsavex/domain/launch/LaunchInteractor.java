@@ -56,7 +56,7 @@ public class LaunchInteractor {
      * so a failure is not reported to the caller.
      */
     public void createBaseDB() {
-        Observable.a(new Observable.OnSubscribe<Object>() {
+        Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
                 //聊天表情包初始化
@@ -66,9 +66,9 @@ public class LaunchInteractor {
                 // runs.
                 subscriber.onCompleted();
             }
-        }).b(Schedulers.xT())
-                .a(Schedulers.xR())
-                .b(new Subscriber<Object>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -163,7 +163,7 @@ public class LaunchInteractor {
      */
     public void startLogin() {
         // 从本地数据库查出来微信信息并使用微信信息登录
-        Observable.a(new Observable.OnSubscribe<WXInfo>() {
+        Observable.create(new Observable.OnSubscribe<WXInfo>() {
             @Override
             public void call(Subscriber<? super WXInfo> subscriber) {
                 WXInfo wxInfo = null;
@@ -185,8 +185,8 @@ public class LaunchInteractor {
                 LegoUtils.trace("PAGELOGIN", "LOGINLAUNCHQUERYDB", "daoSession", daoSession == null ? "null" : "valid", "wxInfo", wxInfoMissing ? "null" : "valid");
                 subscriber.onCompleted();
             }
-        }).a(Schedulers.xT())
-                .d(new Func1<WXInfo, AccountVo>() {
+        }).observeOn(Schedulers.io())
+                .map(new Func1<WXInfo, AccountVo>() {
                     @Override
                     public AccountVo call(WXInfo wxInfo) {
                         // Reached only with a non-null WXInfo, since the query step emits nothing
@@ -194,8 +194,8 @@ public class LaunchInteractor {
                         return req(wxInfo);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new Func1<AccountVo, Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(new Func1<AccountVo, Boolean>() {
                     @Override
                     public Boolean call(AccountVo accountVo) {
                         // Accounts rejected here must not go further, because the next step calls
@@ -217,8 +217,8 @@ public class LaunchInteractor {
                         return true;
                     }
                 })
-                .a(Schedulers.xT())
-                .d(new Func1<AccountVo, AccountVo>() {
+                .observeOn(Schedulers.io())
+                .map(new Func1<AccountVo, AccountVo>() {
                     @Override
                     public AccountVo call(AccountVo accountVo) {
                         // Login type 4 and the login event are sent on this path too, so both
@@ -247,9 +247,9 @@ public class LaunchInteractor {
                         return accountVo;
                     }
                 })
-                .b(Schedulers.xT())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Subscriber<AccountVo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AccountVo>() {
                     @Override
                     public void onCompleted() {
 

@@ -97,14 +97,14 @@ public class CustomSubscriptionParamFragment extends DNKACommonBaseFragment impl
 	private int dp2px7 = DensityUtils.dip2px(7.0f);
 
 	@Override
-	protected void initData(Bundle bundle) {
+	public void initData(Bundle bundle) {
 		if (WormholeHelper.isActive(552844568)) {
 			WormholeHelper.dispatch("1a1806e5aa1bb3161bfed1c8989b2507");
 		}
 	}
 
 	@Override
-	protected void initView(LayoutInflater inflater, ViewGroup container) {
+	public void initView(LayoutInflater inflater, ViewGroup container) {
 		if (WormholeHelper.isActive(1555397363)) {
 			WormholeHelper.dispatch("811ec9bb3008c106cc6889b458e5d7fb");
 		}
@@ -136,7 +136,7 @@ public class CustomSubscriptionParamFragment extends DNKACommonBaseFragment impl
 		}
 		super.onActivityCreated(savedInstanceState);
 
-		SearchDataManager.getInstance().loadSearchParams(searchParamIds, searchBrandId, true).c(new Action1<SearchParamsResult>() {
+		SearchDataManager.getInstance().querySearchParams(searchParamIds, searchBrandId).subscribe(new Action1<SearchParamsResult>() {
 			@Override
 			public void call(SearchParamsResult data) {
 				if (WormholeHelper.isActive(-555629952)) {

@@ -35,7 +35,7 @@ public class SelectCategoryFragment extends CommonBaseFragment implements Search
 	private String cateId;
 
 	@Override
-	protected void initData(Bundle arguments) {
+	public void initData(Bundle arguments) {
 		if (WormholeHelper.isActive(-396190299)) {
 			WormholeHelper.dispatch("b51ac8740e40ea4212d64d37933bbde8");
 		}
@@ -43,7 +43,7 @@ public class SelectCategoryFragment extends CommonBaseFragment implements Search
 
 
     @Override
-	protected void initView(LayoutInflater inflater, ViewGroup container) {
+	public void initView(LayoutInflater inflater, ViewGroup container) {
 		if (WormholeHelper.isActive(612402004)) {
 			WormholeHelper.dispatch("ba7e83d4db911aadb40faa44c50867f6");
 		}
@@ -56,7 +56,7 @@ public class SelectCategoryFragment extends CommonBaseFragment implements Search
 				if (WormholeHelper.isActive(1378643778)) {
 					WormholeHelper.dispatch("820732168dae9fe8620f17ffb45b91ca");
 				}
-				goBack();
+				keyBack();
 			}
 		});
 		cateListView.setOnItemClickListener(this);

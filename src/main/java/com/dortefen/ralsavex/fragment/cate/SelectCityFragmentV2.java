@@ -260,15 +260,15 @@ public class SelectCityFragmentV2 extends CommonBaseFragment implements EventCal
         if (WormholeHelper.shouldTrace(-1469910955)) {
             WormholeHelper.trace("2df0796bdedb1775e9864dc18c63c311");
         }
-        return new JumpingEntrancePublicActivity.IntentBuilder()
-                .with(targetContext, this.getClass())
-                .setTitle("宝贝区域")
-                .setShowTitleBar(true)
-                .getIntent();
+        return new JumpingEntrancePublicActivity.Builder()
+                .create(targetContext, this.getClass())
+                .withTitle("宝贝区域")
+                .withHeadBar(true)
+                .intent;
     }
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container) {
+    public void initView(LayoutInflater inflater, ViewGroup container) {
         if (WormholeHelper.shouldTrace(-1481251979)) {
             WormholeHelper.trace("1385718a0919e5961d7d8d13c97c9509");
         }

@@ -221,7 +221,7 @@ public class SubscriptionBrandSelectFragment extends SubscriptionBrandFragment i
 				break;
 			case R.id.b84:
 				if (getListener() != null) {
-					getListener().onClose();
+					getListener().onDismiss();
 				}
 				break;
 			case R.id.abo:

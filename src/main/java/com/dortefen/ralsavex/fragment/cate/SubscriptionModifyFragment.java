@@ -398,7 +398,7 @@ public class SubscriptionModifyFragment extends DNKABaseFragment implements View
      */
     private void loadBrandInfo(String brandIds, String currentCateParamIds, String currentCateBrandId) {
         List<String> brandIdList = ListUtils2.split(brandIds, "\\|");
-        SearchDataManager.getInstance().loadSearchParams(currentCateParamIds, currentCateBrandId, true).c(new rx.functions.Action1<SearchParamsResult>() {
+        SearchDataManager.getInstance().querySearchParams(currentCateParamIds, currentCateBrandId).subscribe(new rx.functions.Action1<SearchParamsResult>() {
             @Override
             public void call(SearchParamsResult searchParamsResult) {
                 if (searchParamsResult == null) {

@@ -1,9 +1,9 @@
 package com.dortefen.ralsavex.fragment.home;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +88,7 @@ public class HomeScrollViewPagerFragment extends DelegatingChildFragment {
                     if (scrollableChildCallback != null) {
                         scrollableChildCallback.onScrollableChildSelected(child);
                     }
-                    innerViewPager.setCurrentItemView(child.getScrollableRecyclerView());
+                    innerViewPager.setCurrentItemView(child.getScrollableView());
                 }
             }
         });
@@ -130,13 +130,13 @@ public class HomeScrollViewPagerFragment extends DelegatingChildFragment {
                     scrollableChildCallback.onScrollableChildSelected(child);
                 }
 
-                innerViewPager.setCurrentItemView(child.getScrollableRecyclerView());
+                innerViewPager.setCurrentItemView(child.getScrollableView());
                 // 外层列表停在中间时，把新选中页的列表滚回顶部
                 if (homeRecyclerView.isScrollableViewShown()
                         && !homeRecyclerView.isScrollableChildReachTop()
                         && !homeRecyclerView.isReachBottom()) {
 
-                    mFragments.get(position).getScrollableRecyclerView().scrollToPosition(0);
+                    mFragments.get(position).getScrollableView().scrollToPosition(0);
                 }
             }
 
@@ -172,7 +172,7 @@ public class HomeScrollViewPagerFragment extends DelegatingChildFragment {
         if (!ListUtils.isEmpty(mFragments)) {
             for (ScrollableChild child : mFragments) {
                 // Each page receives this item's bound view, not its own fragment view.
-                child.onViewCreated(view);
+                child.onBindViewHolder(view);
             }
         }
     }

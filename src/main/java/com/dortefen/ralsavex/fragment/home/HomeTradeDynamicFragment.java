@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.fragment.home;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +80,7 @@ public class HomeTradeDynamicFragment extends ChildSingleFragment {
             }
         });
 
-        mFragment.addOnAttachStateChangeListener(new RecyclerView.h() {
+        mFragment.addOnAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
                 if (Wormhole.check(-1924365467)) {

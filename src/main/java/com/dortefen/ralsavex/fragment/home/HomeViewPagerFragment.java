@@ -1,10 +1,10 @@
 package com.dortefen.ralsavex.fragment.home;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,7 +115,7 @@ public class HomeViewPagerFragment extends ChildSingleFragment {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 stickyIfNeed();
                 if (mCallback != null) {
-                    mCallback.onScrollableChildChangedToIdle(recyclerView);
+                    mCallback.onScrollStateChanged(recyclerView, newState);
                 }
 
             }
@@ -228,14 +228,14 @@ public class HomeViewPagerFragment extends ChildSingleFragment {
                 - DimensUtil.getDimension(R.dimen.main_interface_tab_height));
 
         mRecommendFragment = new RecommendFragment();
-        mRecommendFragment.setPageType(RecommendFragment.PAGE_TYPE_RECOMMEND);
+        mRecommendFragment.setPageType(RecommendFragment.TAB_RECOMMEND);
         mRecommendFragment.setScrollableChildListener(mScrollableChildListener);
         mRecommendFragment.setViewHeight(viewHeight);
         mRecommendFragment.setParentFragment(this);
         mRecommendFragment.setParentRecyclerView(mHomeRecyclerView);
 
         mNearbyFragment = new RecommendFragment();
-        mNearbyFragment.setPageType(RecommendFragment.PAGE_TYPE_NEAR);
+        mNearbyFragment.setPageType(RecommendFragment.TAB_NEARBY);
         mNearbyFragment.setScrollableChildListener(mScrollableChildListener);
         mNearbyFragment.setViewHeight(viewHeight);
         mNearbyFragment.setParentFragment(this);
@@ -276,7 +276,7 @@ public class HomeViewPagerFragment extends ChildSingleFragment {
             }
         });
 
-        mHomeFragment.setInnerViewPager(mViewPager);
+        mHomeFragment.setViewPager(mViewPager);
 
         // The page change listener gets no call for the first page shown, so page 0 is selected by
         // hand. Posting it runs the call after the view is attached.

@@ -31,6 +31,7 @@ import com.dortefen.ralsavex.event.goodsdetail.GoodsCommentCountEvent;
 import com.dortefen.ralsavex.event.tab.ScrollToTopEvent;
 import com.dortefen.ralsavex.event.report.GoodsReportEvent;
 import com.dortefen.ralsavex.event.CityByLocationEvent;
+import com.dortefen.ralsavex.fragment.neko.ChildSingleFragment;
 import internal.app.core.event.LocationEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
@@ -95,6 +96,8 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
     private int pageIndex = -1;    //page=1为刷新操作， page>1为加载更多操作
 
     private int pageType = 0;    //类型:0推荐页面|1附近页面
+
+    private ChildSingleFragment parentFragment;
 
     private boolean isUserVisible = false;
     private boolean needRefresh = false;
@@ -1463,6 +1466,13 @@ public class RecommendFragment extends ScrollableChild implements EventCallback 
             WormholeHelper.trace("0e2c08cb204dafb76be4e6a352166857");
         }
         pageType = type;
+    }
+
+    /**
+     * 设置承载本页的父 Fragment
+     */
+    public void setParentFragment(ChildSingleFragment parent) {
+        this.parentFragment = parent;
     }
 
     /**

@@ -13,6 +13,7 @@ import com.dortefen.ralsavex.vo.info.SellerInfoItem;
 import com.dortefen.ralsavex.view.IListItemListener;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.util.ImageUtils;
+import com.ralsavex.util.core.CollectionUtil;
 import com.ralsavex.util.common.UtilGetter;
 import java.util.List;
 
@@ -85,7 +86,7 @@ public class CamelSellerInfosAdapter extends PagerAdapter implements View.OnClic
             ImageUtils.setImageUrl(picView, ImageUtils.getSizedImageUrl(item.getPicUrl(), ImageConstants.IMAGE_SIZE));
             picView.setTag(item);
             picView.setOnClickListener(this);
-            priceView.setText(UtilGetter.getPriceUtil().formatPrice(item.getNowPrice_f()));
+            priceView.setText(CollectionUtil.getPriceUtil().formatPrice(item.getNowPrice_f()));
             priceView.setTag(item);
             priceView.setOnClickListener(this);
         }

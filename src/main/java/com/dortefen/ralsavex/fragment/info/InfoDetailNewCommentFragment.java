@@ -129,7 +129,7 @@ public class InfoDetailNewCommentFragment extends InfoDetailChildFragment implem
         }
 
         @Override
-        public void onLeaveMsgClick(View view, InfoCommentVo infoCommentVo) {
+        public void onLeaveMsgClick(View view, InfoCommentVo infoCommentVo, int isChild) {
             if (getActivity() != null) {
                 InfoDetailUtils.trace(mFragment, "pageGoodsDetail", "leaveMsgClick",
                         "isSelf", InfoDetailUtils.isMyInfo(mInfoDetail) ? "1" : "0",
@@ -194,7 +194,7 @@ public class InfoDetailNewCommentFragment extends InfoDetailChildFragment implem
         ArrayList<InfoCommentVo> mOldInfoCommentVos = new ArrayList<>();
         InfoCommentVo commentVo;
         InfoCommentVo childCommentVo;
-        List<InfoCommentVo> secondLevelVos;
+        ArrayList<InfoCommentVo> secondLevelVos;
         for (int i = 0; i < 2; i++) {
             commentVo = new InfoCommentVo();
             commentVo.setContent("一级留言" + i);
@@ -348,7 +348,7 @@ public class InfoDetailNewCommentFragment extends InfoDetailChildFragment implem
                             goodsBaseVo.setGoodsId(mInfoDetail.getInfoId());
                             RouteHelper.newJumpRouteBus().setTradeLine("core").setPageType("chat").setAction("jump")
                                     .putParcelable("CHAT_USER_INSTANCE", userBaseVo)
-                                    .putSerializable("CHAT_GOODS_INSTANCE", goodsBaseVo)
+                                    .putParcelable("CHAT_GOODS_INSTANCE", goodsBaseVo)
                                     .navigate(getActivity());
                             InfoDetailUtils.trace(mFragment, "pageGoodsDetail", "privateMsgClick");
                             break;

@@ -24,7 +24,7 @@ public class InfoDetailPicFragment extends InfoDetailChildFragment {
     public void onCreateView() {
         super.onCreateView();
         mAdapter = new InfoDetailPicAdapter();
-        mAdapter.setData(mInfoDetail.getImageList());
+        mAdapter.setData(mInfoDetail.getImageList(), mInfoDetail.getImageListPages());
         mAdapter.setOnImageClickListener(new InfoDetailPicAdapter.OnImageClickListener() {
             @Override
             public void onImageClick(int position) {

@@ -90,7 +90,7 @@ public class InfoDetailRecGoodsFragment extends InfoDetailChildFragment implemen
 		}
 		// mAdapter is created before loadData runs, because the result handler and sendLegoLog use
 		// it without a null check.
-		mAdapter = new InfoDetailRecGoodsAdapter(activity);
+		mAdapter = new InfoDetailRecGoodsAdapter(activity, InfoDetailRecGoodsAdapter.MODULE_TYPE_RECOMMEND);
 		mAdapter.setCallback(new InfoDetailRecGoodsAdapter.Callback() {
 			@Override
 			public void onClickGoods(int position) {

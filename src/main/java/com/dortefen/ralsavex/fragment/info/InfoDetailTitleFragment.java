@@ -458,7 +458,7 @@ public class InfoDetailTitleFragment extends InfoDetailChildSingleFragment {
                 }
                 if (getActivity() != null) {
 
-                    Map<String, String> params = new HashMap<>();
+                    Map<String, Object> params = new HashMap<>();
                     params.put("title", "宝贝位置");
                     // Opens a map geocoder page in the web view, passing latitude and longitude as
                     // the coord value.
@@ -488,8 +488,8 @@ public class InfoDetailTitleFragment extends InfoDetailChildSingleFragment {
                     InfoDetailUtils.trace(mFragment, "pageGoodsDetail", "lanrotixClick", "groupId", mInfoDetail.getGroupId());
 
                     RouteHelper.newJumpRouteBus().setTradeLine("group").setPageType("home").setAction("jump")
-                            .k("groupId", mInfoDetail.getGroupId())
-                            .k("from", "8")
+                            .putString("groupId", mInfoDetail.getGroupId())
+                            .putString("from", "8")
                             .navigate(getActivity());
                 }
 

@@ -37,6 +37,7 @@ import com.dortefen.ralsavex.utils.InfoDetailUtils;
 import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.utils.LoginUtil;
 import com.dortefen.ralsavex.utils.StringUtils;
+import com.dortefen.ralsavex.utils.ZhimaAuthHelper;
 import com.dortefen.ralsavex.utils.ZhimaUtils;
 import com.dortefen.ralsavex.view.ZZLabelsLinearLayout;
 import com.dortefen.ralsavex.view.ZZPhotoWithConnerLayout;
@@ -235,7 +236,7 @@ public class InfoDetailUserFragment extends InfoDetailChildSingleFragment implem
                     LoginUtil.baseCallBack = null;
                     activity.startActivity(new Intent(activity, LoginActivity.class));
                 } else {
-                    ZhimaUtils.zhimaOnClick(activity, getFragmentManager(), "pageGoodsDetail", mInfoDetailExtra.isZhimaAuth(), mInfoDetailExtra.getZhimaScore(), InfoDetailUtils.isMyInfo(mInfoDetail));
+                    ZhimaAuthHelper.handleZhimaAuth(activity, getFragmentManager(), "pageGoodsDetail", mInfoDetailExtra.isZhimaAuth(), mInfoDetailExtra.getZhimaScore(), InfoDetailUtils.isMyInfo(mInfoDetail));
                 }
                 break;
         }

@@ -62,7 +62,7 @@ public class PublishBrandTestFragment extends BaseFragment {
                 AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                 // Request code 100 must match the check in onActivityResult, or the picked brand
                 // is never reported.
-                PublishBrandSelectActivity.start(PublishBrandTestFragment.this, 100, getCateId());
+                PublishBrandSelectActivity.jump(PublishBrandTestFragment.this, 100, getCateId());
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -54,7 +54,7 @@ public class CatePersonalTailorAdapter extends CateGoodsItemAdapter<MainCategory
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createCustomViewHolder(ViewGroup parent, int viewType) {
         // Any type other than goodsViewType gets a follow holder.
         if (viewType == goodsViewType) {
             return new GoodsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.abr, null));
@@ -64,7 +64,7 @@ public class CatePersonalTailorAdapter extends CateGoodsItemAdapter<MainCategory
     }
 
     @Override
-    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindCustomViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
         MainCategoryPersonalTailorItemVo itemVo = mList.get(position);
         if (viewType == goodsViewType) {
@@ -394,7 +394,7 @@ public class CatePersonalTailorAdapter extends CateGoodsItemAdapter<MainCategory
             float reserverWidth = 0;
             for (String tmp : sourceText) {
                 // Each param is charged its text width, its padding and the 4dp right margin set
-                // in onBindItemViewHolder. With maxWidth 300 and 120 per param, two fit (240) and
+                // in bindCustomViewHolder. With maxWidth 300 and 120 per param, two fit (240) and
                 // the third (360) stops the loop. Later params are not tried even if shorter.
                 reserverWidth += tempParamsView.getPaint().measureText(tmp) + tempParamsView.getPaddingLeft() + tempParamsView.getPaddingRight() + HomeDimenUtils.dp2px(4f);
                 if (reserverWidth > maxWidth) {

@@ -406,7 +406,7 @@ public class CateVideoGoodsAdapter extends CateGoodsItemAdapter<FeedRecommend> {
         }
         FeedGoodsImgAdapter feedGoodsImgAdapter = (FeedGoodsImgAdapter) recyclerView.getAdapter();
         feedGoodsImgAdapter.setDatas(list);
-        feedGoodsImgAdapter.setClickListener(this.clickListener2, Integer.valueOf(i));
+        feedGoodsImgAdapter.setItemClickListener(this.clickListener2, Integer.valueOf(i));
         recyclerView.setAdapter(feedGoodsImgAdapter);
         recyclerView.scrollToPosition(0);
     }
@@ -513,7 +513,7 @@ public class CateVideoGoodsAdapter extends CateGoodsItemAdapter<FeedRecommend> {
             layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, 0, layoutParams.bottomMargin);
             this.hiddenIcon.setVisibility(4);
             // Taps on empty space in the image strip count as a click on the item.
-            this.imagesRecycler.setBlankListener(new SpecialScrollCollisionRecyclerView.OnBlankClickListener() {
+            this.imagesRecycler.setBlankListener(new SpecialScrollCollisionRecyclerView.BlankListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -35,7 +35,7 @@ import com.dortefen.ralsavex.utils.LoginInfo;
 import com.dortefen.ralsavex.view.ZZListPicSimpleDraweeView;
 import com.dortefen.ralsavex.vo.CarouselVo;
 import com.dortefen.ralsavex.vo.labinfo.LabelModelVo;
-import com.dortefen.ralsavex.vo.search.SearchItemType3Vo;
+import com.dortefen.ralsavex.vo.search.SearchWordVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVideoInfoVo;
 import com.dortefen.ralsavex.vo.search.SearchResultVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
@@ -231,7 +231,7 @@ public class MySubscriptionsAdapter extends RecyclerView.Adapter {
             // After the rebuild the child count equals searchWord's length, so searchWord[i] stays
             // in range. A null searchWord gives zero children and the loop is skipped.
             for (int i = 0, size = myHolder.flexboxLayout.getChildCount(); i < size; i++) {
-                SearchItemType3Vo item = searchResult.searchWord[i];
+                SearchWordVo item = searchResult.searchWord[i];
                 TextView childAt = (TextView) myHolder.flexboxLayout.getChildAt(i);
                 // Null entries clear both text and tag so a recycled cell shows nothing and
                 // ignores clicks instead of keeping the previous word.

@@ -386,8 +386,8 @@ public class CateSelfGuideFragment extends CateGoodsItemFragment<MainCategoryPer
     private int getMaxVisiblePosition() {
         // Kept as a running maximum, so scrolling back up never lowers it. Only onRefresh resets
         // it to -1. Without a layout manager the stored value is returned unchanged.
-        if (staggeredGridLayoutManager != null) {
-            int curMax = getLastVisiblePosition(true);
+        if (gridLayoutManager != null) {
+            int curMax = findVisibleItemPosition(true);
             maxVisiblePosition = Math.max(maxVisiblePosition, curMax);
         }
         return maxVisiblePosition;

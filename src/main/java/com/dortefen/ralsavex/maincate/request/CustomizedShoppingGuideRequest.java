@@ -66,7 +66,7 @@ public class CustomizedShoppingGuideRequest extends BaseSender {
         if (Wormhole.check(351582709)) {Wormhole.hook("a1fff5a2dd5b7dd2d4ce7bacedb35f85", callback2);};
         // With a null callback nothing is read at all.
         if (callback2 != null) {
-            DiskCache.forContext(AppInfoUtils.getContext()).get(cacheKey, new FileIoUtils.StringReadCallback() {
+            DiskCache.forContext(AppInfoUtils.getContext()).getAsStringAsync(cacheKey, new FileIoUtils.StringReadCallback() {
                 @Override
                 public void onRead(String s, File file) {
                     if (Wormhole.check(1950993307)) {Wormhole.hook("99fa06b55cefffcd2805c427dab3bb08", s, file);};

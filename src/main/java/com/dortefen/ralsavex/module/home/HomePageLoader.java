@@ -42,22 +42,21 @@ public class HomePageLoader extends EventModule {
         UserVo user = UserManager.getInstance().getUser();
         if(user != null){
             user.setPortrait(vo.getPortrait());
-            // Counts and score are stored on the user as strings; a badcount of 3 becomes "3".
-            user.setBadcount(String.valueOf(vo.getBadcount()));
+            user.setBadcount(vo.getBadcount());
             user.setDays(vo.getDays());
             user.setGender(vo.getGender());
-            user.setGoodcount(String.valueOf(vo.getGoodcount()));
-            user.setInfocount(String.valueOf(vo.getInfocount()));
+            user.setGoodcount(vo.getGoodcount());
+            user.setInfocount(vo.getInfocount());
             user.setMobile(vo.getMobile());
             user.setNickname(vo.getNickName());
             user.setResidence(vo.getResidence());
-            user.setScore(String.valueOf(vo.getScore()));
+            user.setScore(vo.getScore());
             user.setTradeCount(vo.getTradeCount());
             user.setWechat(vo.getWechat());
             user.setInvitedCoderUrl(vo.getInvitedCoderUrl());
-            user.zhima = vo.getZhima();
-            user.zhimaScore = vo.getZhimaScore();
-            user.zhimaUrl = vo.getZhimaUrl();
+            user.setZhima(vo.getZhima());
+            user.setZhimaScore(vo.getZhimaScore());
+            user.setZhimaUrl(vo.getZhimaUrl());
             // The changed user is written back through UserManager after every field is set.
             UserManager.getInstance().updateUser(user);
         }

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.order.service;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -222,7 +222,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter<ServiceViewHolder> 
     }
 
     @Override
-    public void onItemClick(View view, int position) {
+    public void onItemClick(int position) {
         if (this.selectionListener != null) {
             // Holds the ancestors a selection switched on; it is null after a deselection, so no
             // toast follows.

@@ -202,7 +202,7 @@ public class PublishSubmitVo extends Observable implements Parcelable {
         }
     }
 
-    public void replacePicUploadPaths(ArrayList<String> picPaths) {
+    public void replacePicUploadPaths(List<String> picPaths) {
         picUploadPaths.clear();
         if (picPaths != null) {
             picUploadPaths.addAll(picPaths);
@@ -621,6 +621,10 @@ public class PublishSubmitVo extends Observable implements Parcelable {
         this.videoFirst = videoFirst;
     }
 
+    public String getAllLabel() {
+        return goodsVo == null ? "" : goodsVo.getAllLabel();
+    }
+
     public int getAllowMobile() {
         return goodsVo == null ? 0 : goodsVo.getAllowMobile();
     }
@@ -723,6 +727,10 @@ public class PublishSubmitVo extends Observable implements Parcelable {
 
     public int getIsNewLabel() {
         return goodsVo == null ? 0 : goodsVo.getIsNewLabel();
+    }
+
+    public String getLabel() {
+        return goodsVo == null ? "" : goodsVo.getLabel();
     }
 
     public String getLat() {
@@ -864,6 +872,12 @@ public class PublishSubmitVo extends Observable implements Parcelable {
         }
     }
 
+    public void setBusinessId(String businessId) {
+        if (goodsVo != null) {
+            goodsVo.setBusiness(businessId);
+        }
+    }
+
     public void setCateName(String category) {
         if (goodsVo != null) {
             goodsVo.setCateName(category);
@@ -966,6 +980,12 @@ public class PublishSubmitVo extends Observable implements Parcelable {
     public void setIsNewLabel(int isNewLabel) {
         if (goodsVo != null) {
             goodsVo.setIsNewLabel(isNewLabel);
+        }
+    }
+
+    public void setLabel(String label) {
+        if (goodsVo != null) {
+            goodsVo.setLabel(label);
         }
     }
 

@@ -94,12 +94,12 @@ public class LaunchPresenter implements IEventCallBack, BasePresenter {
 
             }
         });
-        Observable.wp().a(new Action0() {
+        Observable.empty().doOnCompleted(new Action0() {
             @Override
             public void call() {
                 mInteractor.postInit();
             }
-        }).b(Schedulers.xS()).wt();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     @Override
@@ -167,10 +167,10 @@ public class LaunchPresenter implements IEventCallBack, BasePresenter {
                 FileUtil.deleteFile(new File(AppUtils.getAppCacheDir(), LaunchNewUserGuideFragment.mCacheFileName));
                 isNeedWaitRequest = false;
             }
-            // Targets other than GO_MAIN and GO_CONFIG cause no navigation here.
-            if (((AddNewUserPropertyEvent) event).getTo() == LaunchFragment.GO_MAIN) {
+            // Targets other than GUIDE_SKIP and GUIDE_ENTER cause no navigation here.
+            if (((AddNewUserPropertyEvent) event).getTo() == LaunchFragment.GUIDE_SKIP) {
                 jumpMainActivity();
-            } else if (((AddNewUserPropertyEvent) event).getTo() == LaunchFragment.GO_CONFIG) {
+            } else if (((AddNewUserPropertyEvent) event).getTo() == LaunchFragment.GUIDE_ENTER) {
                 String jumpUrl = ((AddNewUserPropertyEvent) event).getJumpUrl();
                 if (!TextUtils.isEmpty(jumpUrl)) {
                     mLaunchView.jumpMainActivity(jumpUrl);
@@ -202,8 +202,8 @@ public class LaunchPresenter implements IEventCallBack, BasePresenter {
         // Reset per stage so each stage measures from its own start. The field is shared, so only
         // one countdown should run at a time.
         timeStamp = System.currentTimeMillis();
-        Observable.b(200, TimeUnit.MILLISECONDS)
-                .b(new Func1<Object, Boolean>() {
+        Observable.interval(200, TimeUnit.MILLISECONDS)
+                .filter(new Func1<Object, Boolean>() {
                     @Override
                     public Boolean call(Object o) {
                         long timeDiff = System.currentTimeMillis() - timeStamp;
@@ -212,7 +212,7 @@ public class LaunchPresenter implements IEventCallBack, BasePresenter {
                         // this stage's timeOut.
                         return isGetNewUserGuideLoad || timeDiff > timeOut;
                     }
-                }).wq().d(timeOut + 1000, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).b(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
+                }).first().timeout(timeOut + 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
 
                     @Override
                     public void onCompleted() {
@@ -305,7 +305,7 @@ public class LaunchPresenter implements IEventCallBack, BasePresenter {
             else
                 view = mLaunchView.inflateVideo(inflater, container, savedInstanceState, imgUrl);
         } else {
-            view = mLaunchView.inflateGuide(inflater, container, savedInstanceState, isNeedCountDown);
+            view = mLaunchView.inflateGuide(inflater, container, savedInstanceState);
         }
 
         if (isNeedWaitRequest) {

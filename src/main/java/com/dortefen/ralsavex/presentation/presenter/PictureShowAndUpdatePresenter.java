@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.presentation.presenter;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.PhotoEditActivity;
@@ -126,9 +126,9 @@ public class PictureShowAndUpdatePresenter implements LocalImagePager.IImageRefr
         if (getAvailableMaxSize() <= 0) {
             Crouton.makeText(String.format(AppUtils.context.getString(R.string.not_select_picture_more), maxPicNumbers), Style.FAIL).show();
         } else {//多张图片的修改，需要附带过来原来的图片
-            SelectPictureActivityVersionTwo.JumpToPicSelectPage(fragment, getAvailableFilePath(), getAvailableMaxSize(), null, REQUEST_SELECT_PIC_CODE,
+            SelectPictureActivityVersionTwo.jumpForResult(fragment, getAvailableFilePath(), getAvailableMaxSize(), null, REQUEST_SELECT_PIC_CODE,
                     String.format(AppUtils.context.getString(R.string.not_select_picture_more), maxPicNumbers),
-                    getAvailableMaxSize() != maxPicNumbers, showTipWin, needShowFirstPage);
+                    getAvailableMaxSize() != maxPicNumbers, showTipWin, needShowFirstPage, null);
         }
     }
 

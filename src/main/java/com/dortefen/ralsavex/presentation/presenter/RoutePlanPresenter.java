@@ -50,6 +50,10 @@ public class RoutePlanPresenter implements IEventCallBack {
     public final IRoutePlanView view;
     public String locationName;
     public String locationAddress;
+    /** The route's fromSource parameter, as the fragment received it. */
+    public String fromSource;
+    /** Whether the in-app navigation entry shows its alternate name. */
+    public boolean useAlternateName;
 
     //路线类型
     public String routeType;

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import com.dortefen.ralsavex.push.core.PushResumer;
 import com.dortefen.ralsavex.push.core.PushLogger;
 import com.dortefen.ralsavex.push.core.PushRegister;
+import com.heytap.msp.push.HeytapPushManager;
+import lib.module.push.platform.oppo.OppoRegisterCallback;
 
 /**
  * 将oppo推送和PushProvider关联起来
@@ -18,10 +20,10 @@ public class OPPushClient implements PushRegister {
     @Override
     public PushResumer register(Context context, String appId, String appKey, Bundle metaData) {
         PushResumer pushChannel = null;
-        boolean support = com.heytap.mcssdk.a_2.ac(context);
+        boolean support = HeytapPushManager.isSupportPush(context);
         PushLogger.d("support oppo push = " + support);
         if (support) {
-            com.heytap.mcssdk.a_2.jZ().a(context, appId, appKey, new OppoRegisterCallback(context));
+            HeytapPushManager.register(context, appId, appKey, new OppoRegisterCallback(context));
             pushChannel = this.pushChannel;
         } else {
             this.pushChannel = null;
@@ -35,7 +37,7 @@ public class OPPushClient implements PushRegister {
     private PushResumer pushChannel = new PushResumer() {
         @Override
         public final void resumePush(Context context, String category) {
-            com.heytap.mcssdk.a_2.jZ().kh();
+            HeytapPushManager.resumePush();
             PushLogger.d("oppo resume push , category = " + category);
         }
     };

@@ -43,7 +43,7 @@ public class ShowRNActivity extends BaseActivity implements DefaultHardwareBackB
      * ZZReactNativeConfig.UID. Returns null when there is no intent, route bus or params, and then
      * no uid is passed.
      */
-    private Bundle getParams() {
+    private Bundle getLaunchOptions() {
         if (Wormhole.check(975115737)) {
             Wormhole.hook("7a7e7662d28f0b54fff5fb5c46a581b3");
         }
@@ -120,7 +120,7 @@ public class ShowRNActivity extends BaseActivity implements DefaultHardwareBackB
     }
     
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (Wormhole.check(121714297)) {
             Wormhole.hook("90f7e6543f0c46f06f5237b67e121370");
         }
@@ -152,7 +152,7 @@ public class ShowRNActivity extends BaseActivity implements DefaultHardwareBackB
     }
     
     @Override
-    protected void onResume() {
+    public void onResume() {
         if (Wormhole.check(1295247298)) {
             Wormhole.hook("37d5f939c7e00f0216a0e6b7788b4c8a");
         }
@@ -181,7 +181,7 @@ public class ShowRNActivity extends BaseActivity implements DefaultHardwareBackB
         mReactRootView = new ReactRootView(this);
         
         // Props are built on every call, so the uid matches the login at that moment.
-        mReactRootView.startReactApplication(reactInstanceManager, moduleName, getParams());
+        mReactRootView.startReactApplication(reactInstanceManager, moduleName, getLaunchOptions());
         setContentView(mReactRootView);
     }
 }

@@ -6,8 +6,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -497,6 +497,11 @@ public class DialogFragmentOld extends BaseFragment implements CloseableDialog {
             }
             DialogEntity.isShow = false;
         }
+    }
+
+    @Override
+    public void closeWithAnimation() {
+        startClosingAnimation();
     }
 
     public int getGravityPosition() {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.vo.PublishGuideVo;
+import com.dortefen.ralsavex.vo.PublishGuideInfo2;
 import com.ralsavex.uilib.util.ImageUtil;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.util.common.UtilGetter;
@@ -89,7 +89,7 @@ public class PublishGuideLowerItemView extends LinearLayout {
      *
      * @param lowerPart
      */
-    public void setLowerItemVo(final PublishGuideVo.LowerPartInfo lowerPart) {
+    public void setLowerItemVo(final PublishGuideInfo2.PublishGuideButtonVo lowerPart) {
         if (Wormhole.check(-903340694)) {
             Wormhole.dispatch("458f689f05ce3b26a095392accf544ad", lowerPart);
         }

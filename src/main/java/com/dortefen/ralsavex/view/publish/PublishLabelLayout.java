@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 描述：发布商品页 预设标签
  */
-public class PublishLabelLayout implements PublishSubmitVoReceiver, PublishLabelContract.View {
+public class PublishLabelLayout extends PublishAbstractBaseView implements PublishSubmitVoReceiver, PublishLabelContract.View {
 
     private BaseActivity activity;
 

@@ -290,6 +290,13 @@ public class InfoDetailVo implements IInfoDetail, Serializable {
 
 	private TicketVo subPrice;
 
+	/**
+	 * The group (quanzi) the goods was posted from; null or empty when it was not posted in one.
+	 */
+	private String groupId;
+
+	private String groupName;
+
 	public List<PicInfoVo> picInfos;
 
 	private String supportService;
@@ -1043,6 +1050,14 @@ public class InfoDetailVo implements IInfoDetail, Serializable {
 
 	public void setSubPrice(TicketVo freeGetVo) {
 		this.subPrice = freeGetVo;
+	}
+
+	public String getGroupId() {
+		return this.groupId;
+	}
+
+	public String getGroupName() {
+		return this.groupName;
 	}
 
 	public int getMyCollectCount() {

@@ -127,6 +127,14 @@ public class OrderRefundInfoVo {
         return false;
     }
 
+    /**
+     * maxPrice_f as a whole number, read the same way as in canChangePrice: 0 when it is missing
+     * or does not parse.
+     */
+    public long getMaxPrice() {
+        return StringNumberUtils.parseLongOr(maxPrice_f, 0L);
+    }
+
     public String getMaxPrice_f() {
         return maxPrice_f;
     }

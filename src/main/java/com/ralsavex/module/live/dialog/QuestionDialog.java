@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.dortefen.ralsavex.l.log.core.Logger;
 import com.ralsavex.module.live.LiveResources;
-import com.ralsavex.module.live.interfaces.AnswerResultListener;
-import com.ralsavex.module.live.interfaces.CountdownListener;
+import com.ralsavex.module.live.interfaces.IAnswerCall;
+import com.ralsavex.module.live.interfaces.ICountDownListener;
 import com.ralsavex.module.live.interfaces.IQuestionLogic;
 import com.ralsavex.module.live.model.AnswerInfo;
 import com.ralsavex.module.live.model.QuestionDialogInfo;
@@ -30,7 +30,7 @@ import java.util.List;
  * Shows one timed question with its options. Answers go through the IQuestionLogic carried in the
  * params, and the countdown's end blocks further answers and closes the dialog.
  */
-public class QuestionDialog extends BaseDialog<QuestionDialogInfo> implements View.OnClickListener, CountdownListener {
+public class QuestionDialog extends BaseDialog<QuestionDialogInfo> implements View.OnClickListener, ICountDownListener {
     private CountDownView countDownView;
     private TextView answerDescView;
     private LinearLayout answerContainer;
@@ -106,7 +106,7 @@ public class QuestionDialog extends BaseDialog<QuestionDialogInfo> implements Vi
             view = LayoutInflater.from(getRootView().getContext()).inflate(LiveResources.Layout2.live_chat_question_item,container,false);
             TextView textView = view.findViewById(LiveResources.Id.live_chat_question_answer_item);
             textView.setText(info.getOption());
-            ((AnswerItemBgView)view).setState(AnswerItemBgView.Type.NORMAL,0);
+            ((AnswerItemBgView)view).updateState(AnswerItemBgView.Type.NORMAL,0);
         }
 
         return view;
@@ -134,23 +134,23 @@ public class QuestionDialog extends BaseDialog<QuestionDialogInfo> implements Vi
         if(logic != null){
             // The result drives the option's look. FAIL resets it, OK marks it chosen, and OUT
             // resets it and shows the eliminated tip.
-            logic.submitAnswer(getQuestionInfo(), answerInfo, new AnswerResultListener() {
+            logic.answer(getQuestionInfo(), answerInfo, new IAnswerCall() {
                 @Override
-                public void onAnswerResult(IQuestionLogic.AnswerResultType resultType) {
+                public void call(IQuestionLogic.AnswerResultType resultType) {
                     Logger.debugFormat("liveChat_question answer:%s",resultType +"");
                     if(resultType == IQuestionLogic.AnswerResultType.FAIL){
                         if(answerView != null) {
-                            answerView.setState(AnswerItemBgView.Type.NORMAL, 0);
+                            answerView.updateState(AnswerItemBgView.Type.NORMAL, 0);
                             answerView.invalidate();
                         }
                     }else if(resultType == IQuestionLogic.AnswerResultType.OK){
                         if(answerView != null) {
-                            answerView.setState(AnswerItemBgView.Type.CHOOSE, 0);
+                            answerView.updateState(AnswerItemBgView.Type.CHOOSE, 0);
                             answerView.invalidate();
                         }
                     }else if(resultType == IQuestionLogic.AnswerResultType.OUT){
                         if(userOutTipView != null){
-                            answerView.setState(AnswerItemBgView.Type.NORMAL, 0);
+                            answerView.updateState(AnswerItemBgView.Type.NORMAL, 0);
                             userOutTipView.setVisibility(View.VISIBLE);
                             userOutTipView.setText(ServiceRegistry.getAppInfo().getString(LiveResources.string.has_out));
                         }
@@ -204,7 +204,7 @@ public class QuestionDialog extends BaseDialog<QuestionDialogInfo> implements Vi
     }
 
     @Override
-    public void onTick(long remainTime) {
+    public void onCurrentSecondChange(long remainTime) {
         // Remaining values of 3 or less also vibrate and beep on each tick.
         if(remainTime <= 3){
             VibrateUtil.vibrate(-1);

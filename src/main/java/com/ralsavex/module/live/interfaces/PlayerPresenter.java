@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.tencent.rtmp.TXLivePlayer;
 import lib.module.live.room.core.im.chain.LiveChatManager;
-import com.ralsavex.module.live.config.LivePlayConfig;
+import com.ralsavex.module.live.config.ZZLivePlayConfig;
 import com.ralsavex.uilib.crouton.Crouton;
 import com.ralsavex.uilib.crouton.Style;
 import com.ralsavex.util.impl.ServiceRegistry;
@@ -39,6 +39,6 @@ public abstract class PlayerPresenter extends IPresenter {
     }
 
     abstract public LiveChatManager getPlayerCallback();
-    abstract public LivePlayConfig getLogicCallback();
+    abstract public ZZLivePlayConfig getLogicCallback();
 
 }

@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.base.page.BaseActivity;
 
-import shared.app.live.room.play.info.LiveInfoViewFactory;
+import com.ralsavex.module.live.liveroom.view.ILiveFacadeView;
 
 /**
  * 直播间信息页adapter，第0页由viewFactory创建，第1页为空白页
@@ -22,10 +22,10 @@ public class LiveInfoPagerAdapter extends PagerAdapter {
 	 * call, its result is returned and the body is skipped.
 	 */
 	public static ChangeQuickRedirect changeQuickRedirect;
-	public LiveInfoViewFactory viewFactory;
+	public ILiveFacadeView viewFactory;
 	public BaseActivity activity;
 
-	public LiveInfoPagerAdapter(LiveInfoViewFactory viewFactory, BaseActivity activity) {
+	public LiveInfoPagerAdapter(ILiveFacadeView viewFactory, BaseActivity activity) {
 		this.viewFactory = viewFactory;
 		this.activity = activity;
 	}

@@ -24,7 +24,7 @@ import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 
 import com.ralsavex.util.common.AppUtils;
-import shared.app.live.room.play.info.LiveInfoViewFactory;
+import com.ralsavex.module.live.liveroom.view.ILiveFacadeView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,11 +50,11 @@ public class LivePagerAdapter extends PagerAdapter {
 	/**
 	 * 信息页的viewFactory
 	 */
-	public LiveInfoViewFactory viewFactory;
+	public ILiveFacadeView viewFactory;
 
 	public LivePagerAdapter(ProfitableLiveFragment fragment,
 							ProfitableLiveContract$Presenter presenter,
-							LiveInfoViewFactory viewFactory) {
+							ILiveFacadeView viewFactory) {
 		this.fragment = fragment;
 		this.presenter = presenter;
 		this.viewFactory = viewFactory;

@@ -79,7 +79,7 @@ public class FileCacheUtil {
         BufferedSource bufferedSource = null;
         try {
             bufferedSource = Okio.buffer(Okio.source(srcFile));
-            return bufferedSource.brc();
+            return bufferedSource.readUtf8();
         } finally {
             if (bufferedSource != null) {
                 try {

@@ -11,14 +11,14 @@ import com.ralsavex.video.init.ShortVideoConfig;
 import java.io.File;
 import java.io.IOException;
 
-import n.o_2;
-import n.p_2;
+import o.p_2;
+import o.q_2;
 
 import okio.Sink;
 import okio.Source;
 
-import q.f.a.q_2;
-import q.j.a_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -44,7 +44,7 @@ public class ZZFileStorage {
 
             // Reads the file inside the mapping step and delivers the outcome to the subscriber
             // below. A failed read reaches the callback as (null, null), the same as an error.
-            new ScalarSynchronousObservable<>(file).k(new q_2<>(new Func1<File, ReadResult>() {
+            ScalarSynchronousObservable.create(file).map(new Func1<File, ReadResult>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -72,9 +72,9 @@ public class ZZFileStorage {
                     NBSRunnableInstrumentation.sufRunMethod(this);
                     return readResult;
                 }
-            })).m(q.d.c.a_2
-                    .a()).
-                    u(a_2.c())
+            }).observeOn(AndroidSchedulers
+                    .mainThread()).
+                    subscribeOn(Schedulers.io())
                     .subscribe(new Action1<ReadResult>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -152,10 +152,10 @@ public class ZZFileStorage {
         // to the caller, while a failure to close is only printed.
         String result = null;
 
-        p_2 bufferedSource = null;
+        q_2 bufferedSource = null;
         try {
             Source source = ShortVideoConfig.fileSource(file);
-            bufferedSource = new p_2(source);
+            bufferedSource = new q_2(source);
             result = bufferedSource.readUtf8();
         } finally {
             try {
@@ -186,10 +186,10 @@ public class ZZFileStorage {
             } else if (data != null) {
                 boolean success = false;
 
-                o_2 sink = null;
+                p_2 sink = null;
                 try {
                     Sink rawSink = ShortVideoConfig.fileSink(file);
-                    sink = new o_2(rawSink);
+                    sink = new p_2(rawSink);
                     sink.write(data);
                     sink.flush();
                     // Set only after the write and flush both complete. An IOException before this

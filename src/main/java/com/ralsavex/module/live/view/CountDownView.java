@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.ralsavex.module.live.R;
 import com.ralsavex.module.live.interfaces.ICountDownListener;
 
-import app.log.debug.trace.output.writer.LogUtil;
+import lib.framework.debug.log.api.util.LogUtil;
 import app.util.common.core.AppUtils;
 
 /**

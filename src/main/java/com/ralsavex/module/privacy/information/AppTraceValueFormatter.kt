@@ -4,6 +4,6 @@ import shared.core.module.privacy.info.InstalledAppInfo
 
 // Masked package name, app name and install time, comma-separated
 internal val AppTraceValueFormatter: (InstalledAppInfo) -> String = {
-	"${SensitiveDataEncryptor.maskSegments(it.packageName)},${SensitiveDataEncryptor.maskExceptLast(it.appName)}" +
-			",${SensitiveDataEncryptor.maskBirthday(AppList.getFormattedInstallTime(it.installTime))}"
+	"${SensitiveDataEncryptor.maskSegments(it.packageName.orEmpty())},${SensitiveDataEncryptor.maskExceptLast(it.appName.orEmpty())}" +
+			",${SensitiveDataEncryptor.maskBirthday(AppList.instance.getLastUpdate(it.installTime))}"
 }

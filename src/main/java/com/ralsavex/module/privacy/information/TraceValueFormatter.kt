@@ -10,10 +10,10 @@ object TraceValueFormatter : (InstalledPackageInfo) -> CharSequence {
         return buildString {
             val provider = SensitiveDataEncryptor.instance
 
-            append(provider.maskSegments(null)).append(',')
-            append(provider.maskAllButLast(null)).append(',')
+            append(provider.maskSegments(info.packageName.orEmpty())).append(',')
+            append(provider.maskAllButLast(info.appName.orEmpty())).append(',')
             // Uses AppList's shared "yyyy-MM-dd HH:mm:ss" pattern before masking.
-            val formatted = AppList.instance.getLastUpdate(0)
+            val formatted = AppList.instance.getLastUpdate(info.installTime)
             append(provider.maskBirthday(formatted))
         }
     }

@@ -39,12 +39,12 @@ class MobPushActivity : Activity() {
         val actionChannel = getQueryOrDefault(data, "action_channel", null)
         // 厂商渠道
         val channel = getChannelOrDefault(actionChannel)
-        ZLog.dFormat(StringUtils2.appendToString(StringBuilder(), AppLog.TAG, "actionChannel=%s, channel=%s"), actionChannel, channel)
+        ZLog.d(StringUtils2.appendToString(StringBuilder(), AppLog.TAG, "actionChannel=%s, channel=%s"), actionChannel, channel)
         // 公共点击逻辑
         val pushMessage = ZZPushMessage(channel).apply {
             content = payload
             // Equal payloads give equal notifyIds. No payload gives 0.
-            notifyId = payload?.hashCode() ?: 0
+            notifyId = (payload?.hashCode() ?: 0).toLong()
             PushPreferences.getString(this@MobPushActivity, "alias", null).let {
                 // The cached alias is applied only when it is non-empty, so an empty cache leaves
                 // the message's own alias unchanged.
@@ -109,7 +109,7 @@ class MobPushActivity : Activity() {
         try {
             dispatchIntent(intent)
         } catch (e: Exception) {
-            ZLog.error(AppLog.TAG + "MobPushActivity Exception", e)
+            ZLog.e(AppLog.TAG + "MobPushActivity Exception", e)
         }
         NBSAppInstrumentation.activityCreateEndIns()
     }

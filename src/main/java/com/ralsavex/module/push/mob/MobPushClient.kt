@@ -57,7 +57,7 @@ class MobPushClient : IPushClient {
         } else {
             val builder = StringBuilder()
             StringUtils2.appendFour(builder, AppLog.TAG, "MobPush REGISTER FAIL: mob配置异常，appId=", appId, " appSecret=")
-            StringUtils2.appendAndFlush(builder, appId)
+            StringUtils2.appendTail(builder, appId)
         }
 
         // 获取id

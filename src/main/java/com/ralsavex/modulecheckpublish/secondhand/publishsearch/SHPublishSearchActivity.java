@@ -24,8 +24,9 @@ public class SHPublishSearchActivity extends CheckBusinessCheckLoginBaseActivity
     @Override
     public void init() {
         super.init();
-        // The fragment fills android.R.id.content. onLoginSuccess and realOnCreate both attach the
-        // same fragment.
+        // Login is not required on this page. The fragment fills android.R.id.content.
+        // onLoginSuccess and realOnCreate both attach the same fragment.
+        enableCheckLogin(false);
         setmIsNeedSetContentView(false);
     }
 

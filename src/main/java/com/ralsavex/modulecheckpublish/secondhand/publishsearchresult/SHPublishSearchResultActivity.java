@@ -23,6 +23,7 @@ public class SHPublishSearchResultActivity extends CheckBusinessCheckLoginBaseAc
     @Override
     public void init() {
         super.init();
+        enableCheckLogin(false);
         setmIsNeedSetContentView(false);
     }
 

@@ -31,7 +31,7 @@ import com.ralsavex.searchfilter.vo.SearchFilterDrawerMoreCateButtonVo;
 import com.ralsavex.searchfilter.vo.SearchFilterViewVo;
 
 import app.modules.network.entity.StatisticsEntity;
-import app.modules.searchfilter.PgCateSelection;
+import shared.common.filter.SearchFilterCate;
 import shared.common.filter.SearchFilterDataManager;
 import app.modules.searchfilter.SearchFilterRefreshCallback;
 import app.modules.searchfilter.SearchFilterSourceHolder;
@@ -160,8 +160,8 @@ public abstract class BaseSearchFilterDrawerFragment extends BaseFragment implem
 	}
 
 	@Override
-	public void setSelectedCate(@Nullable PgCateSelection cate) {
-		if (PatchProxy.proxy(new Object[]{cate}, this, changeQuickRedirect, false, 61278, new Class[]{PgCateSelection.class}, Void.TYPE).isSupported) {
+	public void setSelectedCate(@Nullable SearchFilterCate cate) {
+		if (PatchProxy.proxy(new Object[]{cate}, this, changeQuickRedirect, false, 61278, new Class[]{SearchFilterCate.class}, Void.TYPE).isSupported) {
 			return;
 		}
 		pgCateView.setSelectedCate(cate);
@@ -285,8 +285,8 @@ public abstract class BaseSearchFilterDrawerFragment extends BaseFragment implem
 	}
 
 	@Override
-	public void onCateChanged(@Nullable PgCateSelection cate) {
-		if (PatchProxy.proxy(new Object[]{cate}, this, changeQuickRedirect, false, 61286, new Class[]{PgCateSelection.class}, Void.TYPE).isSupported) {
+	public void onCateChanged(@Nullable SearchFilterCate cate) {
+		if (PatchProxy.proxy(new Object[]{cate}, this, changeQuickRedirect, false, 61286, new Class[]{SearchFilterCate.class}, Void.TYPE).isSupported) {
 			return;
 		}
 		// A null selection is ignored and the manager is not notified.

@@ -54,7 +54,7 @@ import lib.module.filter.core.drawer.callback.RangeChangeCallback;
 import lib.module.filter.core.drawer.callback.RightContentChangeCallback;
 import lib.module.filter.core.drawer.callback.TitleButtonChangeCallback;
 import lib.module.filter.core.drawer.callback.TitleGroupChangeCallback;
-import lib.module.search.PgCateSelection;
+import shared.common.filter.SearchFilterCate;
 import lib.module.search.page.result.drawer.LeftImgLoadCallback;
 import lib.module.search.page.result.drawer.SearchFilterButtonFactory;
 import lib.module.search.page.result.drawer.listener.AreaSelectClickListener;
@@ -460,7 +460,7 @@ public class DrawerFilterAdapter extends RecyclerView.Adapter
         if (selectedPgCate == null) {
             searchFilterView.setDrawerSelectedCate(null);
         } else {
-            PgCateSelection selection = new PgCateSelection(cateGroupVo.getText(), selectedPgCate, null);
+            SearchFilterCate selection = new SearchFilterCate(cateGroupVo.getText(), selectedPgCate, null);
             searchFilterView.setDrawerSelectedCate(selection);
         }
     }

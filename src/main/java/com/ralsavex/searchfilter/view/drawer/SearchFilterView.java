@@ -25,7 +25,7 @@ import com.ralsavex.searchfilter.vo.SearchFilterViewVo;
 import com.ralsavex.searchresult.view.FilterDrawerSelectButton;
 
 import com.dortefen.ralsavex.utils.ErrorReporter;
-import common.search.filter.PgCateSelection;
+import shared.common.filter.SearchFilterCate;
 
 import java.util.List;
 
@@ -133,8 +133,8 @@ public final class SearchFilterView extends LinearLayout implements View.OnClick
         NBSActionInstrumentation.onClickEventExit();
     }
 
-    public void setDrawerSelectedCate(@Nullable PgCateSelection pgCate) {
-        if (PatchProxy.proxy(new Object[]{pgCate}, this, changeQuickRedirect, false, 61365, new Class[]{PgCateSelection.class}, Void.TYPE).isSupported) {
+    public void setDrawerSelectedCate(@Nullable SearchFilterCate pgCate) {
+        if (PatchProxy.proxy(new Object[]{pgCate}, this, changeQuickRedirect, false, 61365, new Class[]{SearchFilterCate.class}, Void.TYPE).isSupported) {
             return;
         }
         drawer.setSelectedCate(pgCate);
@@ -148,10 +148,10 @@ public final class SearchFilterView extends LinearLayout implements View.OnClick
         // filterManager must be non-null, because the adapter registers itself on its area-change
         // notifier.
         if (!PatchProxy.proxy(new Object[]{filterManager}, adapter, DrawerFilterAdapter.changeQuickRedirect, false, 61308, new Class[]{ISearchFilterManager.class}, Void.TYPE).isSupported) {
-            adapter.searchFilterManager = filterManager;
+            adapter.filterManager = filterManager;
             // listen for filter area changes
             if (!PatchProxy.proxy(new Object[0], adapter, DrawerFilterAdapter.changeQuickRedirect, false, 61321, new Class[0], Void.TYPE).isSupported) {
-                adapter.searchFilterManager.getSearchFilterAreaChangeNotifyManager().register(adapter);
+                adapter.filterManager.getSearchFilterAreaChangeNotifyManager().addListener(adapter);
             }
         }
     }
@@ -165,13 +165,13 @@ public final class SearchFilterView extends LinearLayout implements View.OnClick
         if (!PatchProxy.proxy(new Object[]{filterGroupVo}, adapter, DrawerFilterAdapter.changeQuickRedirect, false, 61307, new Class[]{SearchFilterDrawerGroupVo.class}, Void.TYPE).isSupported) {
             // A null group leaves the list empty. An empty child list is reported but still
             // applied, so the drawer shows no rows either way. getChild() must not return null.
-            adapter.filterVoList.clear();
+            adapter.items.clear();
             if (filterGroupVo != null) {
                 List<SearchFilterViewVo> child = filterGroupVo.getChild();
                 if (child.isEmpty()) {
                     ErrorReporter.report("DrawerFilterAdapter", new RuntimeException("drawerFilterInfo child is empty"));
                 }
-                adapter.filterVoList.addAll(child);
+                adapter.items.addAll(child);
             }
             adapter.notifyDataSetChanged();
         }
@@ -182,27 +182,27 @@ public final class SearchFilterView extends LinearLayout implements View.OnClick
             return;
         }
         // A null simplePgCate does nothing. The cate row must already be bound, since
-        // cateSelectButton and cateViewHolder are dereferenced.
+        // cateGroupVo and cateHolder are dereferenced.
         if (!PatchProxy.proxy(new Object[]{simplePgCate}, adapter, DrawerFilterAdapter.changeQuickRedirect, false, 61304, new Class[]{SearchFilterSimplePgCate.class}, Void.TYPE).isSupported && simplePgCate != null) {
-            adapter.cateSelectButton.setText(simplePgCate.getName());
-            adapter.cateSelectButton.setTextStateSelected();
-            adapter.cateSelectButton.setSelectedPgCate(simplePgCate.getPgCate());
-            adapter.cateViewHolder.cateTitleView.setText(simplePgCate.getName());
-            adapter.cateViewHolder.cateTitleView.setSelected(true);
+            adapter.cateGroupVo.setText(simplePgCate.getName());
+            adapter.cateGroupVo.setTextStateSelected();
+            adapter.cateGroupVo.setSelectedPgCate(simplePgCate.getPgCate());
+            adapter.cateHolder.titleText.setText(simplePgCate.getName());
+            adapter.cateHolder.titleText.setSelected(true);
             // select the cate button matching the chosen pgCate, deselect the others
-            int childCount = adapter.cateViewHolder.cateButtonContainer.getChildCount();
+            int childCount = adapter.cateHolder.buttonLayout.getChildCount();
             boolean matched = false;
             // Only FilterDrawerSelectButton children tagged with a SearchFilterDrawerCateButtonVo
             // are compared. Every match is selected, so two buttons with an equal pgCate both end
             // up selected.
             for (int index = 0; index < childCount; index++) {
-                View childAt = adapter.cateViewHolder.cateButtonContainer.getChildAt(index);
+                View childAt = adapter.cateHolder.buttonLayout.getChildAt(index);
                 if (childAt instanceof FilterDrawerSelectButton) {
                     FilterDrawerSelectButton button = (FilterDrawerSelectButton) childAt;
                     Object tag = button.getTag();
                     if (tag instanceof SearchFilterDrawerCateButtonVo) {
                         SearchFilterDrawerCateButtonVo buttonVo = (SearchFilterDrawerCateButtonVo) tag;
-                        if (adapter.cateSelectButton.getSelectedPgCate().equals(buttonVo.getPgCate())) {
+                        if (adapter.cateGroupVo.getSelectedPgCate().equals(buttonVo.getPgCate())) {
                             button.setSelected(true);
                             buttonVo.setSelected(true);
                             matched = true;
@@ -215,19 +215,19 @@ public final class SearchFilterView extends LinearLayout implements View.OnClick
             }
             // no button matched: carry the cate on the fallback button
             if (!matched) {
-                SearchFilterDrawerButtonVo fallbackButtonVo = adapter.fallbackCateButtonVo;
+                SearchFilterDrawerButtonVo fallbackButtonVo = adapter.moreCateButtonVo;
                 // Skipped when the adapter has no fallback button. In that case no cate button is
                 // left selected. Only the fallback vo is marked; the fallback view's selected
                 // state is not touched.
-                if (fallbackButtonVo != null && adapter.fallbackCateButton != null) {
+                if (fallbackButtonVo != null && adapter.moreCateButton != null) {
                     fallbackButtonVo.setSelected(true);
-                    adapter.fallbackCateButtonVo.setValue(simplePgCate.getValue());
-                    adapter.fallbackCateButtonVo.setCmd(simplePgCate.getCmd());
+                    adapter.moreCateButtonVo.setValue(simplePgCate.getValue());
+                    adapter.moreCateButtonVo.setCmd(simplePgCate.getCmd());
                 }
             }
             // Listeners are notified only after button and vo state agree. The drawer data is then
             // reloaded for the new cate.
-            adapter.cateChangeListener.onCateChanged(new PgCateSelection(simplePgCate.getName(), simplePgCate.getPgCate(), null));
+            adapter.filterDrawer.onCateChanged(new SearchFilterCate(simplePgCate.getName(), simplePgCate.getPgCate(), null));
             adapter.refreshDrawerData();
         }
     }

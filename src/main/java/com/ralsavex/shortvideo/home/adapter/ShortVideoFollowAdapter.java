@@ -39,9 +39,9 @@ import com.ralsavex.shortvideo.home.videolist.scroll.ItemsProvider;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.util.impl.UtilRegistry;
-import lib.core.bridge.request.BridgeBus;
-import lib.core.bridge.request.BridgeRequest;
-import lib.core.router.api.UrlRouter;
+import app.apirouter.ApiRequest;
+import app.apirouter.ApiRouter;
+import app.router.RouteHelper;
 import app.ui.text.CountFormatter;
 import lib.core.video.follow.handler.FollowControlClickListener;
 import lib.core.video.follow.handler.FollowShareCallback;
@@ -104,7 +104,7 @@ public class ShortVideoFollowAdapter extends ShortVideoHomeItemAdapter<ShortVide
     public ShortVideoFollowAdapter(List<ShortVideoItemVo> items, Context context) {
         super(context, items);
         // Fires only on a full notifyDataSetChanged, not on range updates. Any full refresh,
-        // including the one from setState(0), halts the shared player and empties lastVideoId,
+        // including the one from setAutoPlay(0), halts the shared player and empties lastVideoId,
         // because bound rows may no longer match the video that was playing.
         registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -149,7 +149,7 @@ public class ShortVideoFollowAdapter extends ShortVideoHomeItemAdapter<ShortVide
     public TXVodPlayer player;
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder getCommonViewHolder(ViewGroup parent, int viewType) {
         if (viewType == ShortVideoItemVo.VIEW_TYPE_VIDEO) {
             // One TXVodPlayer is created for the first video row and then shared by every video
             // row; later rows reuse it instead of getting their own.
@@ -163,7 +163,7 @@ public class ShortVideoFollowAdapter extends ShortVideoHomeItemAdapter<ShortVide
             return new FollowVideoHolder(v);
         } else if (viewType == ShortVideoItemVo.VIEW_TYPE_RECOMMEND_USER) {
             FollowUserHolder userHolder = new FollowUserHolder(parent.getContext());
-            userHolder.itemClickListener = userClickListener;
+            userHolder.setItemClickListener(userClickListener);
             return userHolder;
         } else if (viewType == ShortVideoItemVo.VIEW_TYPE_EMPTY) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_short_video_home_follow_no_data, null);
@@ -195,8 +195,8 @@ public class ShortVideoFollowAdapter extends ShortVideoHomeItemAdapter<ShortVide
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ShortVideoItemVo data = dataList.get(position);
+    public void onCommonBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ShortVideoItemVo data = mList.get(position);
         if (holder instanceof FollowVideoHolder) {
             ((FollowVideoHolder) holder).bindData(data, position);
         } else if (holder instanceof FollowUserGroupHolder) {
@@ -215,7 +215,7 @@ public class ShortVideoFollowAdapter extends ShortVideoHomeItemAdapter<ShortVide
         // viewType, and a null item maps to VIEW_TYPE_UNKNOW.
         int viewType = super.getItemViewType(position);
         if (viewType == 0) {
-            ShortVideoItemVo o = dataList.get(position);
+            ShortVideoItemVo o = mList.get(position);
             if (o != null) {
                 viewType = o.viewType;
             } else {
@@ -325,7 +325,7 @@ public class ShortVideoFollowAdapter extends ShortVideoHomeItemAdapter<ShortVide
         Object tag = view.getTag();
 
         if (tag instanceof String) {
-            UrlRouter.create()
+            RouteHelper.newJumpRouteBus()
                     .setTradeLine("core")
                     .setPageType("personHome")
                     .setAction("jump")
@@ -337,20 +337,20 @@ public class ShortVideoFollowAdapter extends ShortVideoHomeItemAdapter<ShortVide
 
     public final void hideView(View view) {
         // 8 is View.GONE.
-        setViewVisibility(view, 8);
+        setVisibility(view, 8);
     }
 
     public final void makeInvisible(View view) {
         // 4 is View.INVISIBLE, which keeps the view's space.
-        setViewVisibility(view, 4);
+        setVisibility(view, 4);
     }
 
     public final void showView(View view) {
         // 0 is View.VISIBLE.
-        setViewVisibility(view, 0);
+        setVisibility(view, 0);
     }
 
-    public void stopPlayback() {
+    public void stopCurPlayer() {
         if (player != null) {
             // Acts only once at least one play icon is registered, and resets only the first cover
             // and first icon in the lists.
@@ -416,6 +416,65 @@ public class ShortVideoFollowAdapter extends ShortVideoHomeItemAdapter<ShortVide
 
     public SVViewPagerFellowFragment viewPagerFragment;
 
+    public String reportFrom;
+
+    public void setParentFragment(SVViewPagerFellowFragment fragment) {
+        this.viewPagerFragment = fragment;
+    }
+
+    public void setReportFrom(String reportFrom) {
+        this.reportFrom = reportFrom;
+    }
+
+    public void setItemClickListener(ItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    public Drawable getVideoLikeSel() {
+        return drawableLikeBigSel;
+    }
+
+    public Drawable getVideoLikeUnSel() {
+        return drawableLikeBigUnlike;
+    }
+
+    /**
+     * Pauses the row that is playing and keeps its frame over the cover, so a tap on its icon
+     * resumes it.
+     */
+    public void pauseVideo() {
+        if (player != null && isPlaying) {
+            player.pause();
+            playState = statePaused;
+            isPlaying = false;
+            if (playIcons.size() > 0) {
+                playIcons.get(0).setImageResource(R.drawable.ic_short_video_start_play);
+            }
+        }
+    }
+
+    /**
+     * Stops the current row before the list is replaced, and forgets which row played.
+     */
+    public void stopVideo() {
+        stopCurPlayer();
+        playIndex = -1;
+        lastVideoId = "";
+    }
+
+    /**
+     * After a size change the rows on screen measure their width again and are rebound. A range
+     * update does not reach the data observer, so the player is not stopped by it.
+     */
+    public void updateViewSize() {
+        for (RecyclerView.ViewHolder holder : attachedHolders) {
+            if (holder instanceof FollowVideoHolder) {
+                ((FollowVideoHolder) holder).updateContentWidth();
+            }
+        }
+        notifyItemRangeChanged(0, getItemCount());
+    }
+
     public ItemClickListener itemClickListener;
 
     /**
@@ -437,7 +496,7 @@ public class ShortVideoFollowAdapter extends ShortVideoHomeItemAdapter<ShortVide
         return new Pair<>((int) width, (int) height);
     }
 
-    public void setState(int state) {
+    public void setAutoPlay(int state) {
         // Only a change into 0 from another value refreshes the list. That refresh also stops
         // playback through the observer. Setting the same value again does nothing.
         if (this.state != state) {
@@ -768,12 +827,12 @@ public class ShortVideoFollowAdapter extends ShortVideoHomeItemAdapter<ShortVide
             bundle.putString("apiBradgeCommonShareContent", share.content);
             bundle.putString("apiBradgeCommonShareUrl", share.link);
             bundle.putString("apiBradgeCommonShareImageUrl", UIImageUtils.convertImageUrl(share.picUrl, 100));
-            BridgeRequest request = BridgeBus.getInstance().newRequest();
+            ApiRequest request = ApiRouter.getInstance().createRequest();
             request.module = "main";
-            request.controller = "ApiBradge";
+            request.target = "ApiBradge";
             request.action = "apiBradgeCommonShare";
             request.params = bundle;
-            request.send(new FollowShareCallback(this, Integer.class));
+            request.enqueue(new FollowShareCallback(this, Integer.class));
 
         }
 
@@ -869,7 +928,7 @@ public class ShortVideoFollowAdapter extends ShortVideoHomeItemAdapter<ShortVide
                 public void onClick(View v) {
                     Object tag = v.getTag();
                     if (tag instanceof String) {
-                        UrlRouter.parse((String) tag).navigate(v.getContext());
+                        RouteHelper.parseRouteBusFromString((String) tag).navigate(v.getContext());
                     }
                 }
             });
@@ -878,7 +937,7 @@ public class ShortVideoFollowAdapter extends ShortVideoHomeItemAdapter<ShortVide
                 public void onClick(View v) {
                     Object tag = v.getTag();
                     if (tag instanceof String) {
-                        UrlRouter.parse((String) tag).navigate(v.getContext());
+                        RouteHelper.parseRouteBusFromString((String) tag).navigate(v.getContext());
                     }
                 }
             });

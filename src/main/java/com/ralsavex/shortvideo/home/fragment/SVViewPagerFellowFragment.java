@@ -792,19 +792,19 @@ public class SVViewPagerFellowFragment extends ShortVideoHomePageFragment<ShortV
             if (videoInfo == null) {
                 return;
             }
-            if (followVideoHolder.praiseCount.getVisibility() != View.VISIBLE) {
+            if (followVideoHolder.likeCount.getVisibility() != View.VISIBLE) {
                 return;
             }
 
             if (videoInfo.isLike()) {
                 videoInfo.setLike(false);
-                followVideoHolder.praiseCount.setCompoundDrawables(((ShortVideoFollowAdapter) adapter).getVideoLikeUnSel(), null, null, null);
+                followVideoHolder.likeCount.setCompoundDrawables(((ShortVideoFollowAdapter) adapter).getVideoLikeUnSel(), null, null, null);
             } else {
                 videoInfo.setLike(true);
-                followVideoHolder.praiseCount.setCompoundDrawables(((ShortVideoFollowAdapter) adapter).getVideoLikeSel(), null, null, null);
+                followVideoHolder.likeCount.setCompoundDrawables(((ShortVideoFollowAdapter) adapter).getVideoLikeSel(), null, null, null);
             }
 
-            followVideoHolder.praiseCount.setText(videoInfo.getLikeCountDesc());
+            followVideoHolder.likeCount.setText(videoInfo.getLikeCountDesc());
         }
     }
 
@@ -831,7 +831,7 @@ public class SVViewPagerFellowFragment extends ShortVideoHomePageFragment<ShortV
             } else {
                 shortVideoComment.setLike(true);
             }
-            followVideoHolder.changeCommentPraiseState(shortVideoComment);
+            followVideoHolder.bindComment(shortVideoComment);
         }
     }
 

@@ -42,9 +42,9 @@ import com.ralsavex.shortvideo.utils.ApiRouterUtil;
 import com.ralsavex.uilib.util.UIImageUtils;
 
 import app.util.impl.UtilRegistry;
-import lib.common.bridge.api.ApiBridge;
-import lib.common.bridge.api.ApiRequest;
-import lib.common.router.core.UrlRouter;
+import app.apirouter.ApiRequest;
+import app.apirouter.ApiRouter;
+import app.router.RouteHelper;
 import lib.common.video.topic.adapter.TopicCommentLikeLoginListener;
 import lib.common.video.topic.adapter.TopicControlClickListener;
 import lib.common.video.topic.adapter.TopicFollowClickListener;
@@ -52,7 +52,7 @@ import lib.common.video.topic.adapter.TopicShareResultCallback;
 import lib.common.video.topic.adapter.TopicVodPlayListener;
 import app.main.core.util.TraceUtil;
 import app.ui.text.CountFormatter;
-import lib.ext.android.util.DimenUtil;
+import lib.app.main.util.DimenUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -112,6 +112,48 @@ public class ShortVideoTopicAsListAdapter extends ShortVideoHomeItemAdapter<Shor
 
     public ShortVideoTopicAsItemFragment hostFragment;
     public ItemClickListener itemClickListener;
+
+    public void setParentFragment(ShortVideoTopicAsItemFragment fragment) {
+        this.hostFragment = fragment;
+    }
+
+    public void setItemClickListener(ItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    /**
+     * stateDefault holds the auto-play mode: 1 is manual play, 0 auto play. Only a change into 0
+     * refreshes the list, and that refresh stops playback through the data observer.
+     */
+    public void setAutoPlay(int state) {
+        if (this.stateDefault != state && state == 0) {
+            notifyDataSetChanged();
+        }
+        this.stateDefault = state;
+    }
+
+    public Drawable getVideoLikeSel() {
+        return likeBigSelIcon;
+    }
+
+    public Drawable getVideoLikeUnSel() {
+        return likeBigUnLikeIcon;
+    }
+
+    /**
+     * Pauses the row that is playing and keeps its frame over the cover, so a tap on its icon
+     * resumes it.
+     */
+    public void pauseVideo() {
+        if (player != null && isPlaying) {
+            player.pause();
+            playState = statePaused;
+            isPlaying = false;
+            if (playIconViews.size() > 0) {
+                playIconViews.get(0).setImageResource(R.drawable.ic_short_video_start_play);
+            }
+        }
+    }
 
     public ShortVideoTopicAsListAdapter(Context context, List<ShortVideoItemVo> list) {
         super(context, list);
@@ -280,7 +322,7 @@ public class ShortVideoTopicAsListAdapter extends ShortVideoHomeItemAdapter<Shor
                     }
                     NBSActionInstrumentation.onClickEventEnter(v);
                     AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-                    ApiRouterUtil.checkLogin(new ApiRouterUtil.ILoginResultByApiRouterListener() {
+                    ApiRouterUtil.requestLoginResult(new ApiRouterUtil.ILoginResultByApiRouterListener() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -294,7 +336,7 @@ public class ShortVideoTopicAsListAdapter extends ShortVideoHomeItemAdapter<Shor
                             if (isLogged) {
                                 Object itemVoObj = v.getTag();
                                 Object positionObj = v.getTag(R.string.view_tag);
-                                // Both tags are written in onBindItemViewHolder. The plain tag
+                                // Both tags are written in onCommonBindViewHolder. The plain tag
                                 // holds the item and R.string.view_tag holds the position at bind
                                 // time. A missing or foreign tag makes the tap do nothing.
                                 if (itemVoObj instanceof ShortVideoItemVo && positionObj instanceof Integer) {
@@ -317,11 +359,11 @@ public class ShortVideoTopicAsListAdapter extends ShortVideoHomeItemAdapter<Shor
                             } else {
                                 // Not logged in: a request asks the main module to open login. The
                                 // like state is not toggled and itemClickListener is not called.
-                                ApiRequest request = ApiBridge.getInstance().newRequest();
-                                request.moduleName = "main";
-                                request.groupName = "publishModule";
-                                request.operatorName = "publishJumpToLogin";
-                                request.send(null);
+                                ApiRequest request = ApiRouter.getInstance().createRequest();
+                                request.module = "main";
+                                request.target = "publishModule";
+                                request.action = "publishJumpToLogin";
+                                request.enqueue(null);
                             }
                         }
                     });
@@ -424,17 +466,17 @@ public class ShortVideoTopicAsListAdapter extends ShortVideoHomeItemAdapter<Shor
                             bundle.putString("apiBradgeCommonShareTitle", shareInfo.title);
                             bundle.putString("apiBradgeCommonShareContent", shareInfo.content);
                             bundle.putString("apiBradgeCommonShareUrl", shareInfo.link);
-                            // The share image URL is run through UIImageUtils.getScaledImageUrl
+                            // The share image URL is run through UIImageUtils.convertImageUrl
                             // with 100 before sending.
-                            bundle.putString("apiBradgeCommonShareImageUrl", UIImageUtils.getScaledImageUrl(shareInfo.picUrl, 100));
-                            ApiRequest request = ApiBridge.getInstance().newRequest();
-                            request.moduleName = "main";
-                            request.groupName = "ApiBradge";
-                            request.operatorName = "apiBradgeCommonShare";
+                            bundle.putString("apiBradgeCommonShareImageUrl", UIImageUtils.convertImageUrl(shareInfo.picUrl, 100));
+                            ApiRequest request = ApiRouter.getInstance().createRequest();
+                            request.module = "main";
+                            request.target = "ApiBradge";
+                            request.action = "apiBradgeCommonShare";
                             request.params = bundle;
                             // The result comes back through TopicShareResultCallback, tied to this
                             // holder.
-                            request.send(new TopicShareResultCallback(holder, Integer.class));
+                            request.enqueue(new TopicShareResultCallback(holder, Integer.class));
                         }
                     }
                     NBSActionInstrumentation.onClickEventExit();
@@ -585,7 +627,7 @@ public class ShortVideoTopicAsListAdapter extends ShortVideoHomeItemAdapter<Shor
                         itemClickListener.enterVideoDetail(item.shortVideoInfo, (Integer) positionObj);
                         // Playback is reset only after enterVideoDetail has been called, and only
                         // when both tags and the listener are present.
-                        stopAndResetPlayback();
+                        stopCurPlayer();
                     }
                     NBSActionInstrumentation.onClickEventExit();
                 }
@@ -601,7 +643,7 @@ public class ShortVideoTopicAsListAdapter extends ShortVideoHomeItemAdapter<Shor
                 return;
             }
             if (!PatchProxy.proxy(new Object[]{v}, holder, changeQuickRedirect, false, 81395, new Class[]{View.class}, Void.TYPE).isSupported) {
-                ApiRouterUtil.checkLogin(new TopicCommentLikeLoginListener(holder, v));
+                ApiRouterUtil.requestLoginResult(new TopicCommentLikeLoginListener(holder, v));
             }
         }
 
@@ -628,7 +670,7 @@ public class ShortVideoTopicAsListAdapter extends ShortVideoHomeItemAdapter<Shor
             }
         }
 
-        final ShortVideoTopicAsListAdapter outerAdapter() {
+        public final ShortVideoTopicAsListAdapter outerAdapter() {
             return ShortVideoTopicAsListAdapter.this;
         }
     }
@@ -648,7 +690,7 @@ public class ShortVideoTopicAsListAdapter extends ShortVideoHomeItemAdapter<Shor
         Object tag = v.getTag();
         if (tag instanceof String) {
             // The uid from the tag is passed as is; jumpFrom is a fixed value.
-            UrlRouter.create()
+            RouteHelper.newJumpRouteBus()
                     .setTradeLine("core")
                     .setPageType("personHome")
                     .setAction("jump")
@@ -663,7 +705,7 @@ public class ShortVideoTopicAsListAdapter extends ShortVideoHomeItemAdapter<Shor
      * playIconViews and coverViews is touched. The cover is re-shown only if coverViews is
      * non-empty.
      */
-    public void stopAndResetPlayback() {
+    public void stopCurPlayer() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 81380, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -684,7 +726,7 @@ public class ShortVideoTopicAsListAdapter extends ShortVideoHomeItemAdapter<Shor
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder getCommonViewHolder(ViewGroup viewGroup, int i) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{viewGroup, new Integer(i)}, this, changeQuickRedirect, false, 81368, new Class[]{ViewGroup.class, Integer.TYPE}, RecyclerView.ViewHolder.class);
         if (proxyResult.isSupported) {
             return (RecyclerView.ViewHolder) proxyResult.result;
@@ -729,12 +771,12 @@ public class ShortVideoTopicAsListAdapter extends ShortVideoHomeItemAdapter<Shor
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onCommonBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (PatchProxy.proxy(new Object[]{holder, new Integer(position)}, this, changeQuickRedirect, false, 81373, new Class[]{RecyclerView.ViewHolder.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // The position must be within dataList.
-        ShortVideoItemVo item = dataList.get(position);
+        // The position must be within mList.
+        ShortVideoItemVo item = mList.get(position);
         TopicAsVideoHolder viewHolder = (TopicAsVideoHolder) holder;
         if (PatchProxy.proxy(new Object[]{item, viewHolder, new Integer(position)}, this, changeQuickRedirect, false, 81366, new Class[]{ShortVideoItemVo.class, TopicAsVideoHolder.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
@@ -906,22 +948,22 @@ public class ShortVideoTopicAsListAdapter extends ShortVideoHomeItemAdapter<Shor
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 81365, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Visibility goes through setViewVisibility with GONE, so the view takes no space.
-        setViewVisibility(view, View.GONE);
+        // Visibility goes through setVisibility with GONE, so the view takes no space.
+        setVisibility(view, View.GONE);
     }
 
     public final void showView(View view) {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 81370, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Visibility goes through setViewVisibility with VISIBLE.
-        setViewVisibility(view, View.VISIBLE);
+        // Visibility goes through setVisibility with VISIBLE.
+        setVisibility(view, View.VISIBLE);
     }
 
     /**
      * Static form, called from the data observer with the adapter passed in. It does nothing when
      * player is null, and it leaves the cover and icon views untouched, unlike
-     * stopAndResetPlayback.
+     * stopCurPlayer.
      */
     public static void stopPlayer(ShortVideoTopicAsListAdapter adapter, TXVodPlayer player, int position) {
         if (PatchProxy.proxy(new Object[]{adapter, player, new Integer(position)}, null, changeQuickRedirect, true, 81382, new Class[]{ShortVideoTopicAsListAdapter.class, TXVodPlayer.class, Integer.TYPE}, Void.TYPE).isSupported) {

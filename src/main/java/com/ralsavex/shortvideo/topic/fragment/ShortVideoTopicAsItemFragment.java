@@ -905,13 +905,13 @@ public class ShortVideoTopicAsItemFragment extends ScrollableChild {
             ShortVideoInfo shortVideoInfo = vo.shortVideoInfo;
             if (shortVideoInfo != null) {
                 ShortVideoComment commentInfo = shortVideoInfo.commentInfo;
-                if (commentInfo != null && videoHolder.commentPraiseCount.getVisibility() == View.VISIBLE) {
+                if (commentInfo != null && videoHolder.commentLikeCount.getVisibility() == View.VISIBLE) {
                     if (commentInfo.isLike()) {
                         commentInfo.setLike(false);
                     }else {
                         commentInfo.setLike(true);
                     }
-                    videoHolder.changeCommentPraiseState(commentInfo);
+                    videoHolder.bindComment(commentInfo);
                 }
             }
         }

@@ -30,18 +30,18 @@ import app.util.impl.UtilRegistry;
 public class ThumbUpView extends FrameLayout {
     private Drawable likeDrawable;
     private Drawable unlikeDrawable;
-    private ImageView iconView;
+    public ImageView iconView;
     private boolean isChecked;
     private static final LinearInterpolator linearInterpolator = new LinearInterpolator();
     private static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
     private static final AccelerateDecelerateInterpolator accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();
     private static final OvershootInterpolator overshootInterpolator = new OvershootInterpolator(2);
-    private CircleView circleView;
+    public CircleView circleView;
 
     private int iconSizePx;
     private ThumbUpIconSpec currentIcon;
     private float animationScaleFactor;
-    private OnAnimationEndListener animationEndListener;
+    public OnAnimationEndListener animationEndListener;
     private boolean isEnabled;
     private AnimatorSet animatorSet;
 

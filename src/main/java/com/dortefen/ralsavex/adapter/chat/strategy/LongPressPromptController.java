@@ -53,7 +53,7 @@ public class LongPressPromptController extends BaseController<LongPressPromptCon
         }
     }
 
-    static class LongPressPromptViewHolder extends BaseController.BaseControllerViewHolder {
+    static class LongPressPromptViewHolder extends BaseController.BaseViewHolder {
         ZZTextView tvTitle;
         ZZTextView tvContent;
     }

@@ -483,8 +483,8 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         isResume = false;
         // Leaving the page stops the preview, pauses an active recording and turns the torch off.
         if (!PatchProxy.proxy(new Object[]{}, mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 23254, new Class[]{}, void.class).isSupported) {
-            mPresenter.stopCameraPreview();
-            if (mPresenter.isRecording()) {
+            mPresenter.stopPreview();
+            if (mPresenter.isRecordingPaused()) {
                 mPresenter.pauseRecording();
             }
             //离开页面时关闭手电筒
@@ -538,7 +538,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             return (Boolean) result.result;
         }
         LegoLogger.logEvent("newPhotoAlbum","recordVideo");
-        if(!mPresenter.canAddVideo()){
+        if(!mPresenter.hasSelectableVideo()){
             Toaster.makeWithStyle("最多只能添加一个视频", ToastStyle.WARNING).show();
             return false;
         }
@@ -572,7 +572,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         if (startResult.isSupported) {
             startRecordSuccess = (Boolean) startResult.result;
         } else {
-            mPresenter.stopRequested = false;
+            mPresenter.reachedMaxDuration = false;
             // The recorder state decides the action. If not started, a new record begins. If
             // started and paused with no segments, a new record begins. If started and paused with
             // segments, the paused record resumes. If started and not paused, it is already
@@ -622,7 +622,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             return;
         }
         if (!PatchProxy.proxy(new Object[]{}, mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 23279, new Class[]{}, void.class).isSupported
-                && mPresenter.checkCanCapture()) {
+                && mPresenter.checkPictureLimit()) {
             Map<String, Boolean> grantResults = SystemPermissionChecker.INSTANCE.checkPermissions(mPresenter.view.getBaseActivity(),
                     ZZPermissions.Scenes.album.sceneId,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
@@ -711,13 +711,13 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                     // In video mode (3) the cycle skips ratio 1, so it only toggles between 0 and
                     // 2, and a locked video ratio (anything but -1) overrides the pick. For
                     // example, current 2 in video mode gives 1, which becomes 0; with
-                    // lockedVideoRatio 2 the result stays 2 whatever the cycle chose.
+                    // pendingRatio 2 the result stays 2 whatever the cycle chose.
                     if (mPresenter.recordMode == 3) {
                         if (nextRatio == 1) {
                             nextRatio = 0;
                         }
-                        if (mPresenter.lockedVideoRatio != -1) {
-                            nextRatio = mPresenter.lockedVideoRatio;
+                        if (mPresenter.pendingRatio != -1) {
+                            nextRatio = mPresenter.pendingRatio;
                         }
                     }
                     if (mPresenter.recorder != null) {
@@ -766,7 +766,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             dialogParams.buttons = new String[]{ResourceUtils.getString(R.string.tc), ResourceUtils.getString(R.string.nv)};
             dialogLauncher.params = dialogParams;
             DialogConfig dialogConfig = new DialogConfig();
-            dialogConfig.showType = 0;
+            dialogConfig.type = 0;
             dialogLauncher.config = dialogConfig;
             dialogLauncher.callback = new DialogCallback() {
                 @Override
@@ -932,7 +932,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             return;
         }
         traceLego("localVideoClick");
-        if(!mPresenter.canAddVideo()){
+        if(!mPresenter.hasSelectableVideo()){
             Toaster.makeWithStyle("最多只能添加一个视频", ToastStyle.WARNING).show();
             return;
         }
@@ -964,7 +964,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         PatchProxyResult result = PatchProxy.proxy(new Object[]{selected}, mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 23263, new Class[]{boolean.class}, boolean.class);
         if (result.isSupported) {
             statusChanged = (Boolean) result.result;
-        } else if (mPresenter.isRecording()) {
+        } else if (mPresenter.isRecordingPaused()) {
             mPresenter.pauseRecording();
             statusChanged = false;
         } else {
@@ -1003,7 +1003,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             if(mPresenter.getRecordDuration() < mPresenter.getMinDuration()){
                 Toaster.makeWithStyle(UtilRegistry.getAppUtil().getStringById(R.string.am4, mPresenter.getMinDuration() / 1000), ToastStyle.HINT).show();
             } else {
-                mPresenter.stopRecordSilence();
+                mPresenter.stopRecording();
             }
         }
         mCamOperationLayout.getDeleteVideoClipBtn().setSelected(false);
@@ -1033,7 +1033,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
                 mPresenter.recorder.setRecordSpeed(2);
                 // A previously valid ratio survives a rebuild of the recorder. Otherwise ratio 1
                 // is set on both the recorder and the presenter, so the two stay in step.
-                if (mPresenter.aspectRatioState.isValid()) {
+                if (mPresenter.aspectRatioState.isPresetRatio()) {
                     ratio = mPresenter.aspectRatioState;
                 } else {
                     mPresenter.recorder.setAspectRatio(1);
@@ -1104,17 +1104,17 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         }
         //按画幅取对应的样式，样式对象按需创建
         StyleSet uiHelper = mUIHelper;
-        uiHelper.ratio = ratio.ratio;
+        uiHelper.styleType = ratio.ratio;
         StyleBase style;
         PatchProxyResult styleResult = PatchProxy.proxy(new Object[]{}, uiHelper, StyleSet.changeQuickRedirect, false, 23238, new Class[]{}, StyleBase.class);
         if (styleResult.isSupported) {
             style = (StyleBase) styleResult.result;
-        } else if (uiHelper.ratio == 0) {
+        } else if (uiHelper.styleType == 0) {
             if (uiHelper.defaultStyle == null) {
                 uiHelper.defaultStyle = new DefaultStyle();
             }
             style = uiHelper.defaultStyle;
-        } else if (uiHelper.ratio == 1) {
+        } else if (uiHelper.styleType == 1) {
             if (uiHelper.plainStyle == null) {
                 uiHelper.plainStyle = new PlainStyle();
             }
@@ -1163,12 +1163,12 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         // mode it means no more pictures can be added.
         if(mRecordMode == 3){
             // 录制视频
-            if(!mPresenter.canAddVideo()){
+            if(!mPresenter.hasSelectableVideo()){
                 gapRecordBg = UtilRegistry.getAppUtil().getDrawable(R.drawable.le);
             }
         }else{
             // 录制照片
-            if(!mPresenter.canAddPicture()){
+            if(!mPresenter.hasSelectablePic()){
                 gapRecordBg = UtilRegistry.getAppUtil().getDrawable(R.drawable.le);
             }
         }
@@ -1306,7 +1306,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         }
         if(mPresenter != null){
             if (!PatchProxy.proxy(new Object[]{}, mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 23257, new Class[]{}, void.class).isSupported) {
-                mPresenter.stopCameraPreview();
+                mPresenter.stopPreview();
                 TXUGCRecord recorder = mPresenter.recorder;
                 // The recorder is stopped, emptied and detached before release, and then nulled so
                 // later calls see no recorder. Clearing previewStarted makes the next startCamera

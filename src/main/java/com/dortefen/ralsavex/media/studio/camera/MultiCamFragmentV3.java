@@ -333,7 +333,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
         mSoundEffectSettingPanel.setThemeType(1);
         mSoundEffectSettingPanel.setSelectSoundEffectListener(mPresenter);
         switchTorch(mPresenter.torchOpen);
-        switchCamera(mPresenter.frontCamera);
+        switchCamera(mPresenter.cameraFront);
         // When the content view's height changes (for example, a system bar appears), the shared
         // display height is updated. The current mode is then reapplied, so every size derived
         // from it is laid out again.
@@ -399,7 +399,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
                 presenter.recorder.setVideoRenderMode(0);
                 // A ratio that was already chosen is kept. Only when none is set do the recorder
                 // and the stored ratio both default to 1.
-                if (presenter.aspectRatioVo.hasRatio()) {
+                if (presenter.aspectRatioVo.isPresetRatio()) {
                     vo = presenter.aspectRatioVo;
                 } else {
                     presenter.recorder.setAspectRatio(1);
@@ -457,7 +457,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
             // Beauty params are applied only in video mode (3). Every other mode clears them by
             // passing null.
             if (mode == 3) {
-                presenter.applyBeautyParams(presenter.beautyParams);
+                presenter.applyBeautyParams(presenter.mBeautyParams);
             } else {
                 presenter.applyBeautyParams(null);
             }
@@ -520,10 +520,10 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
         } else {
             // The camera style is created once and then reused, so every call within one StyleSet
             // shares the same theme object.
-            if (uiHelper.cameraStyle == null) {
-                uiHelper.cameraStyle = new BlackStyle();
+            if (uiHelper.blackStyle == null) {
+                uiHelper.blackStyle = new BlackStyle();
             }
-            theme = uiHelper.cameraStyle;
+            theme = uiHelper.blackStyle;
         }
         MultiCamRecordPresenter2 presenter = mPresenter;
         if (!PatchProxy.proxy(new Object[]{aspectRatio}, presenter, MultiCamRecordPresenter2.changeQuickRedirect, false, 23341, new Class[]{AspectRatio2.class}, Void.TYPE).isSupported) {
@@ -849,7 +849,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
             maxImageLengthListener.maxLength();
         } else {
             MultiCamRecordPresenter2 presenter = mPresenter;
-            if (!PatchProxy.proxy(new Object[0], presenter, MultiCamRecordPresenter2.changeQuickRedirect, false, 23334, new Class[0], Void.TYPE).isSupported && presenter.canCapture()) {
+            if (!PatchProxy.proxy(new Object[0], presenter, MultiCamRecordPresenter2.changeQuickRedirect, false, 23334, new Class[0], Void.TYPE).isSupported && presenter.checkPictureCount()) {
                 Iterator<Map.Entry<String, Boolean>> iterator = SystemPermissionChecker.INSTANCE.checkPermissions(presenter.view.getBaseActivity(),
                         ZZPermissions.Scenes.album.sceneId,
                         new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"})
@@ -929,7 +929,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
                         PermissionTextBuilder.build(ZZPermissions.PermissionDetails.RECORD_AUDIO.permissionDesc, "拍摄视频")));
             }
             // Returning false tells the record button that recording did not start.
-            checker.requestPermissions(requireActivity(), params, CameraRecordPermissionCallbackV3.INSTANCE);
+            checker.requestPermissions(requireActivity(), params, CameraRecordPermissionCallbackV3.instance);
             return false;
         }
         showCameraSettingView(false);
@@ -942,7 +942,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
         if (startResult.isSupported) {
             result = (Boolean) startResult.result;
         } else {
-            recordPresenter.recordFinished = false;
+            recordPresenter.maxDurationReached = false;
             // The cases are: not started, which starts fresh; started and paused, which starts
             // fresh with no parts or resumes the existing parts; started and not paused, which
             // returns false because a recording is already running.
@@ -955,7 +955,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
                         if (resumeResult.isSupported) {
                             result = (Boolean) resumeResult.result;
                         } else {
-                            TXUGCRecord record = recordPresenter.record;
+                            TXUGCRecord record = recordPresenter.recorder;
                             if (record != null) {
                                 int resumeCode = record.resumeRecord();
                                 // The recorder reports success as 0. Any other code is shown to
@@ -1026,7 +1026,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
             if (presenter.getRecordDuration() < presenter.getMinDuration()) {
                 Toaster.make(UtilRegistry.getAppUtil().getStringById(R.string.am4, Integer.valueOf(presenter.getMinDuration() / 1000)), ToastStyle.HINT).show();
             } else {
-                presenter.finishRecord();
+                presenter.stopRecording();
             }
         }
         traceLego("confirmClick");
@@ -1213,7 +1213,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
         if (PatchProxy.proxy(new Object[]{new Byte(open ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 23127, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        TXUGCRecord record = mPresenter.record;
+        TXUGCRecord record = mPresenter.recorder;
         if (record != null) {
             record.toggleTorch(open);
         }
@@ -1436,7 +1436,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
         if (!PatchProxy.proxy(new Object[0], presenter, MultiCamRecordPresenter2.changeQuickRedirect, false, 23309, new Class[0], Void.TYPE).isSupported) {
             // Leaving the page stops the preview, pauses any recording in progress, and switches
             // off an open torch.
-            presenter.stopCameraPreview();
+            presenter.stopPreview();
             if (presenter.isRecordingInProgress()) {
                 presenter.pauseRecording();
             }
@@ -1470,7 +1470,7 @@ public class MultiCamFragmentV3 extends BaseFragment implements MediaStudioRecei
         MultiCamRecordPresenter2 presenter = mPresenter;
         if (presenter != null) {
             if (!PatchProxy.proxy(new Object[0], presenter, MultiCamRecordPresenter2.changeQuickRedirect, false, 23312, new Class[0], Void.TYPE).isSupported) {
-                presenter.stopCameraPreview();
+                presenter.stopPreview();
                 TXUGCRecord record = presenter.recorder;
                 if (record != null) {
                     record.stopBGM();

@@ -798,12 +798,12 @@ public class GoodVideoPreviewFragment extends BaseFragment implements
         // call.
         if (!PatchProxy.proxy(new Object[]{new Integer(panelBackgroundColor), new Integer(panelTextColor), new Integer(progressDrawableRes), new Integer(thumbDrawableRes)}, mMusicSettingPanel, MusicSettingPanel.changeQuickRedirect, false, 89350, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             mMusicSettingPanel.setBackgroundColor(panelBackgroundColor);
-            mMusicSettingPanel.bgmVolumeLabel.setTextColor(panelTextColor);
-            mMusicSettingPanel.originVolumeLabel.setTextColor(panelTextColor);
-            mMusicSettingPanel.bgmVolumeSeekBar.setProgressDrawable(UtilRegistry.getAppUtil().getDrawable(progressDrawableRes));
-            mMusicSettingPanel.bgmVolumeSeekBar.setThumb(UtilRegistry.getAppUtil().getDrawable(thumbDrawableRes));
-            mMusicSettingPanel.originVolumeSeekBar.setProgressDrawable(UtilRegistry.getAppUtil().getDrawable(progressDrawableRes));
-            mMusicSettingPanel.originVolumeSeekBar.setThumb(UtilRegistry.getAppUtil().getDrawable(thumbDrawableRes));
+            mMusicSettingPanel.musicLabel.setTextColor(panelTextColor);
+            mMusicSettingPanel.originalSoundLabel.setTextColor(panelTextColor);
+            mMusicSettingPanel.musicSeekBar.setProgressDrawable(UtilRegistry.getAppUtil().getDrawable(progressDrawableRes));
+            mMusicSettingPanel.musicSeekBar.setThumb(UtilRegistry.getAppUtil().getDrawable(thumbDrawableRes));
+            mMusicSettingPanel.originalSeekBar.setProgressDrawable(UtilRegistry.getAppUtil().getDrawable(progressDrawableRes));
+            mMusicSettingPanel.originalSeekBar.setThumb(UtilRegistry.getAppUtil().getDrawable(thumbDrawableRes));
         }
     }
 

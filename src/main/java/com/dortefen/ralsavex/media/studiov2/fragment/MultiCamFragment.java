@@ -78,13 +78,13 @@ import media.studio.common.DisplayDimens;
 import app.media.album.presenter2.CameraPermissionCallback;
 import app.media.album.presenter2.MultiCamPresenter;
 import app.media.album.presenter2.RecordPermissionCallback;
-import app.main.module.media.camera.ui.helper.FullScreenStyle;
-import i.n0.d.m1.b.f.layout.ToolbarConfig;
+import app.ui.style.DefaultStyle;
+import app.ui.style.StyleSet;
 import app.ui.common.AspectRatio2;
 import app.ui.common.MenuItem2;
-import app.main.module.media.model.ratio.style.SquareStyle;
+import app.ui.style.PlainStyle;
 import app.ui.style.StyleBase;
-import app.main.module.media.model.ratio.style.ThreeFourStyle;
+import app.ui.style.BorderStyle;
 import app.util.ui.FloorDecimalFormatter;
 import app.util.ui.LegoLogger;
 
@@ -125,7 +125,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
     private MediaEditItemView mSelectBeautyBtn;
     private MediaEditItemView mSelectFilterBtn;
     private MediaEditItemView mSelectSoundEffectBtn;
-    private ToolbarConfig mUIHelper;
+    private StyleSet mUIHelper;
     private View mRecordVideoTipView;
     private boolean mAllowChooseVideoFromStore;
 
@@ -177,27 +177,27 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
      * @param aspectRatio 比例
      */
     private void dealSwitchRatio(AspectRatio2 aspectRatio) {
-        ToolbarConfig uiHelper = mUIHelper;
-        uiHelper.mode = aspectRatio.ratio;
+        StyleSet uiHelper = mUIHelper;
+        uiHelper.styleType = aspectRatio.ratio;
         // 按比例取对应的页面样式，首次使用时创建
         StyleBase button;
         // Ratio 0 uses the full-screen style, 1 the three-four style, and any other value the
         // square style. Each style is created on first use and cached in mUIHelper.
-        if (uiHelper.mode == 0) {
-            if (uiHelper.fullScreenStyle == null) {
-                uiHelper.fullScreenStyle = new FullScreenStyle();
+        if (uiHelper.styleType == 0) {
+            if (uiHelper.defaultStyle == null) {
+                uiHelper.defaultStyle = new DefaultStyle();
             }
-            button = uiHelper.fullScreenStyle;
-        } else if (uiHelper.mode == 1) {
-            if (uiHelper.threeFourStyle == null) {
-                uiHelper.threeFourStyle = new ThreeFourStyle();
+            button = uiHelper.defaultStyle;
+        } else if (uiHelper.styleType == 1) {
+            if (uiHelper.plainStyle == null) {
+                uiHelper.plainStyle = new PlainStyle();
             }
-            button = uiHelper.threeFourStyle;
+            button = uiHelper.plainStyle;
         } else {
-            if (uiHelper.squareStyle == null) {
-                uiHelper.squareStyle = new SquareStyle();
+            if (uiHelper.borderStyle == null) {
+                uiHelper.borderStyle = new BorderStyle();
             }
-            button = uiHelper.squareStyle;
+            button = uiHelper.borderStyle;
         }
         mCameraRatioIv.setImageDrawable(aspectRatio.drawable);
         // 设置相机预览比例
@@ -330,15 +330,15 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             mVideoEditLayout.addView(itemView, params);
             itemView.setData(menuItem);
             // Button fields are bound by type, which later visibility and torch updates rely on.
-            if (EDIT_TYPE_SWITCH_CAMERA.equals(menuItem.type)) {
+            if (EDIT_TYPE_SWITCH_CAMERA.equals(menuItem.tag)) {
                 mSwitchCameraBtn = itemView;
-            } else if (EDIT_TYPE_SWITCH_TORCH.equals(menuItem.type)) {
+            } else if (EDIT_TYPE_SWITCH_TORCH.equals(menuItem.tag)) {
                 mSwitchTorchBtn = itemView;
-            } else if (EDIT_TYPE_BEAUTY.equals(menuItem.type)) {
+            } else if (EDIT_TYPE_BEAUTY.equals(menuItem.tag)) {
                 mSelectBeautyBtn = itemView;
-            } else if (EDIT_TYPE_FILTER.equals(menuItem.type)) {
+            } else if (EDIT_TYPE_FILTER.equals(menuItem.tag)) {
                 mSelectFilterBtn = itemView;
-            } else if (EDIT_TYPE_SOUND_EFFECT.equals(menuItem.type)) {
+            } else if (EDIT_TYPE_SOUND_EFFECT.equals(menuItem.tag)) {
                 mSelectSoundEffectBtn = itemView;
             }
         }
@@ -364,7 +364,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         mCamOperationLayout.setMultiCamOperationListener(this);
         // 录制与拍照按钮的回调都交给本页面处理
         mCamOperationLayout.recordVideoBtn.setRecordVideoListener(this);
-        mCamOperationLayout.capturePictureBtn.setCapturePictureListener(this);
+        mCamOperationLayout.recordVideoBtn.setCapturePictureListener(this);
         mPresenter.getMaxDuration();
         mCamOperationLayout.minDuration = mPresenter.getMinDuration();
 
@@ -488,7 +488,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         NBSFragmentSession.fragmentOnCreateViewBegin(this, container);
         View root = inflater.inflate(R.layout.a15, container, false);
-        mUIHelper = new ToolbarConfig();
+        mUIHelper = StyleSet.create();
         mGestureDetector = new GestureDetector(this.getActivity(), this);
         initView(root);
         // The record view is refreshed right after initView, which needs the presenter's bound
@@ -505,7 +505,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             mRecordProgressView.stopBlink();
         }
         if (mPresenter != null) {
-            mPresenter.stopPlayback();
+            mPresenter.stopPreview();
             // Parts are deleted and the listener is detached before release, so no recorder
             // callback reaches the presenter afterwards. Clearing recorder and previewStarted
             // makes a later startCamera build a new recorder.
@@ -525,7 +525,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
     public void onPause() {
         super.onPause();
         isResume = false;
-        mPresenter.stopPlayback();
+        mPresenter.stopPreview();
         if (mPresenter.isRecordingActive()) {
             mPresenter.view.onPauseRecord();
         }
@@ -600,7 +600,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             Toaster.makeWithStyle(UtilExport.getApp().getStringById(R.string.am5, mPresenter.getMinDuration() / 1000),
                     ToastStyle.ALERT).show();
         } else {
-            mPresenter.finishRecord();
+            mPresenter.stopRecord();
         }
         // 点击之后把删除按钮置为未选中
         mCamOperationLayout.getDeleteVideoClipBtn().setSelected(false);
@@ -721,7 +721,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             }
             if (mPresenter.mode == 3) {
                 int fallback = next != 1 ? next : 0;
-                next = mPresenter.fixedVideoRatio;
+                next = mPresenter.pendingRatio;
                 if (next == -1) {
                     next = fallback;
                 }
@@ -779,7 +779,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         // and clears recordPaused. Started and not paused returns false, so a second start while
         // recording does nothing.
         boolean isSuccess;
-        mPresenter.recordFinished = false;
+        mPresenter.recordLimitReached = false;
         if (mPresenter.recording) {
             if (mPresenter.paused) {
                 if (mPresenter.getPartsPathSize() == 0) {
@@ -854,9 +854,9 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             // Beauty parameters are active only in mode 3. Every other mode clears them on the
             // presenter.
             if (mode == 3) {
-                mPresenter.setBeautyParams(mPresenter.beautyParams);
+                mPresenter.applyBeautyParams(mPresenter.beautyParams);
             } else {
-                mPresenter.setBeautyParams(null);
+                mPresenter.applyBeautyParams(null);
             }
             mCamOperationLayout.setRecordMode(mode);
             if (mRecordMode == 3) {
@@ -939,7 +939,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
 
     @Override
     public void onCapturePicture() {
-        if (mPresenter.canCapture()) {
+        if (mPresenter.checkPictureLimit()) {
             boolean granted = true;
             for (Map.Entry<String, Boolean> entry : SystemPermissionChecker.INSTANCE.checkPermissions(
                     mPresenter.view.getBaseActivity(), ZZPermissions.Scenes.album.sceneId,
@@ -1029,7 +1029,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             //录制进度为0的时候，解除Ratio锁
             mPresenter.setRatioLocked(false);
         } else {
-            mRecordTimeTv.setText(FloorDecimalFormatter.INSTANCE.format(recordTime / 1000.0F));
+            mRecordTimeTv.setText(FloorDecimalFormatter.instance.formatFloor(recordTime / 1000.0F));
             mSelectSoundEffectBtn.setVisibility(View.GONE);
             //录制大于0秒字后，将Ratio锁锁定
             mPresenter.setRatioLocked(true);
@@ -1199,7 +1199,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             mPresenter.recorder.setRecordSpeed(2);
             // An uninitialized ratio defaults to 1 on both the recorder and the presenter before
             // the style is applied.
-            if (mPresenter.ratioState.isInitialized()) {
+            if (mPresenter.ratioState.isPresetRatio()) {
                 ratio = mPresenter.ratioState;
             } else {
                 mPresenter.recorder.setAspectRatio(1);
@@ -1219,7 +1219,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
             beautyParams.chinSlimLevel = 0;
             beautyParams.faceShortLevel = 0;
             beautyParams.noseScaleLevel = 0;
-            mPresenter.setBeautyParams(beautyParams);
+            mPresenter.applyBeautyParams(beautyParams);
             mPresenter.recorder.setReverb(0);
             TXRecordCommon.TXUGCCustomConfig config = new TXRecordCommon.TXUGCCustomConfig();
             config.videoResolution = 3;
@@ -1358,7 +1358,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         DialogConfig config = new DialogConfig();
         config.canceledOnTouch = false;
         config.canceledOnTouch = true;
-        config.windowAnimId = R.anim.bw;
+        config.enterAnimRes = R.anim.bw;
         launcher.config = config;
         ArgsBuilder<VideoGuideDialogVo> args = new ArgsBuilder<>();
         args.data = data;

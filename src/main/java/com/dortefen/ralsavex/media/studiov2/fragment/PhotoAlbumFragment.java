@@ -110,7 +110,7 @@ public class PhotoAlbumFragment extends BaseFragment implements View.OnClickList
         mShowPicsView.setAdapter(mAdapter);
 
         mPlaceHolderLayout = new SimplePlaceHolderLayout(view.getContext());
-        PlaceHolderAttacher.attach(mShowPicsView, mPlaceHolderLayout, new PlaceHolderCallback() {
+        PlaceHolderAttacher.attachToView(mShowPicsView, mPlaceHolderLayout, new PlaceHolderCallback() {
             @Override
             public void onRetry(IPlaceHolderLayout.State holderState) {
                 // requireActivity throws if the fragment is no longer attached when retry is
@@ -168,10 +168,10 @@ public class PhotoAlbumFragment extends BaseFragment implements View.OnClickList
                     mSelectFolderTitleTv.setText(FileUtil2.getFileName(folders.get(entity.getPosition())));
                     // 相册图片更新
                     String folder = folders.get(entity.getPosition());
-                    // currentFolder is set before updatePictures so the presenter already knows
+                    // currentFolder is set before showPicturesInView so the presenter already knows
                     // the new folder when the pictures change.
                     mPresenter.currentFolder = folder;
-                    mPresenter.updatePictures(mPresenter.dataModel.getItemsForDirectory(folder));
+                    mPresenter.showPicturesInView(mPresenter.dataModel.getItemsForDirectory(folder));
                 }
             }
 
@@ -327,7 +327,7 @@ public class PhotoAlbumFragment extends BaseFragment implements View.OnClickList
         if (mPresenter == null) {
             mPresenter = new PhotoAlbumPresenter(this);
         }
-        mPresenter.setData(vo);
+        mPresenter.bind(vo);
     }
 
     @Override

@@ -247,7 +247,7 @@ public class GoodVideoPreviewFragment extends BaseFragment implements View.OnCli
 
         // 标题
         ZZTextView title = layout.findViewById(R.id.egg);
-        title.setTextColor(mUITheme.getTitleTextColor());
+        title.setTextColor(mUITheme.getLabelColor());
 
         // 视频播放界面
         mVideoPlayerLayout = layout.findViewById(R.id.ah7);
@@ -260,40 +260,40 @@ public class GoodVideoPreviewFragment extends BaseFragment implements View.OnCli
 
         // item开启状态icon大小
         int iconSizeOpen = UtilRegistry.math().dp2px(32);
-        int iconColor = mUITheme.getBottomIconColor();
+        int iconColor = mUITheme.getIconTintColor();
 
         // 滤镜按钮
         mFilterBtn = layout.findViewById(R.id.ama);
         mFilterBtn.setOnClickListener(this);
         // Every bottom icon is drawn at 32dp square in the theme's icon colour.
-        TextDrawableUtil.setDrawableTopColored(mFilterBtn, UtilRegistry.app().getStringById(R.string.a6o), iconColor, mUITheme.getFilterIcon(), iconSizeOpen, iconSizeOpen);
+        TextDrawableUtil.setDrawableTopColored(mFilterBtn, UtilRegistry.app().getStringById(R.string.a6o), iconColor, mUITheme.getMoreIconRes(), iconSizeOpen, iconSizeOpen);
 
         // 贴纸按钮
         mPasterBtn = layout.findViewById(R.id.cvq);
         mPasterBtn.setOnClickListener(this);
-        TextDrawableUtil.setDrawableTopColored(mPasterBtn, UtilRegistry.app().getStringById(R.string.auh), iconColor, mUITheme.getPasterIcon(), iconSizeOpen, iconSizeOpen);
+        TextDrawableUtil.setDrawableTopColored(mPasterBtn, UtilRegistry.app().getStringById(R.string.auh), iconColor, mUITheme.getEmptyIconRes(), iconSizeOpen, iconSizeOpen);
 
         // 音乐按钮
         mMusicBtn = layout.findViewById(R.id.ckn);
         mMusicBtn.setOnClickListener(this);
-        TextDrawableUtil.setDrawableTopColored(mMusicBtn, UtilRegistry.app().getStringById(R.string.am7), iconColor, mUITheme.getMusicIcon(), iconSizeOpen, iconSizeOpen);
+        TextDrawableUtil.setDrawableTopColored(mMusicBtn, UtilRegistry.app().getStringById(R.string.am7), iconColor, mUITheme.getSelectedIconRes(), iconSizeOpen, iconSizeOpen);
 
         // 气泡按钮
         mBubbleBtn = layout.findViewById(R.id.sq);
         mBubbleBtn.setOnClickListener(this);
-        TextDrawableUtil.setDrawableTopColored(mBubbleBtn, UtilRegistry.app().getStringById(R.string.mi), iconColor, mUITheme.getBubbleIcon(), iconSizeOpen, iconSizeOpen);
+        TextDrawableUtil.setDrawableTopColored(mBubbleBtn, UtilRegistry.app().getStringById(R.string.mi), iconColor, mUITheme.getCloseIconRes(), iconSizeOpen, iconSizeOpen);
 
         // 下一步
         mNextStepBtn = layout.findViewById(R.id.cni);
         mNextStepBtn.setOnClickListener(this);
         mNextStepBtn.setBackground(UtilRegistry.app().getDrawable(R.drawable.h7));
-        mNextStepBtn.setTextColor(mUITheme.getNextStepTextColor());
+        mNextStepBtn.setTextColor(mUITheme.getStrokeColor());
         // The bottom buttons stay disabled until dealVideoEditor has valid video info.
         setBottomBarEnabled(false);
 
         // 滤镜panel
         mFilterSettingPanel = layout.findViewById(R.id.amr);
-        mFilterSettingPanel.setThemeColors(mUITheme.getFilterPanelColor(), mUITheme.getFilterPanelTextColor(), mUITheme.getSeekBarProgressDrawable(), mUITheme.getSeekBarThumbDrawable());
+        mFilterSettingPanel.setThemeColors(mUITheme.getTitleColor(), mUITheme.getBarColorRes(), mUITheme.getNavIconRes(), mUITheme.getPlaceholderRes());
         mFilterSettingPanel.setOnClickListener(this);
         mFilterSettingPanel.setVisibility(View.GONE);
         mFilterSettingPanel.setOnParamsChangeListener(this);
@@ -304,15 +304,15 @@ public class GoodVideoPreviewFragment extends BaseFragment implements View.OnCli
         mMusicSettingPanel.setOnClickListener(this);
         mMusicSettingPanel.setVisibility(View.GONE);
         mMusicSettingPanel.setBgmChangeListener(this);
-        int progressDrawable = mUITheme.getSeekBarProgressDrawable();
-        int thumbDrawable = mUITheme.getSeekBarThumbDrawable();
+        int progressDrawable = mUITheme.getNavIconRes();
+        int thumbDrawable = mUITheme.getPlaceholderRes();
         mMusicSettingPanel.setBackground(UtilRegistry.app().getDrawable(DrawableIds.bg_media_edit_panel_v2_style_black));
-        mMusicSettingPanel.musicVolumeLabel.setTextColor(Color.WHITE);
-        mMusicSettingPanel.originVolumeLabel.setTextColor(Color.WHITE);
-        mMusicSettingPanel.musicVolumeBar.setProgressDrawable(UtilRegistry.app().getDrawable(progressDrawable));
-        mMusicSettingPanel.musicVolumeBar.setThumb(UtilRegistry.app().getDrawable(thumbDrawable));
-        mMusicSettingPanel.originVolumeBar.setProgressDrawable(UtilRegistry.app().getDrawable(progressDrawable));
-        mMusicSettingPanel.originVolumeBar.setThumb(UtilRegistry.app().getDrawable(thumbDrawable));
+        mMusicSettingPanel.musicLabel.setTextColor(Color.WHITE);
+        mMusicSettingPanel.originalSoundLabel.setTextColor(Color.WHITE);
+        mMusicSettingPanel.musicSeekBar.setProgressDrawable(UtilRegistry.app().getDrawable(progressDrawable));
+        mMusicSettingPanel.musicSeekBar.setThumb(UtilRegistry.app().getDrawable(thumbDrawable));
+        mMusicSettingPanel.originalSeekBar.setProgressDrawable(UtilRegistry.app().getDrawable(progressDrawable));
+        mMusicSettingPanel.originalSeekBar.setThumb(UtilRegistry.app().getDrawable(thumbDrawable));
     }
     private TCVideoEditerWrapper mEditerWrapper;
     private void initVideoInfo() {
@@ -633,7 +633,7 @@ public class GoodVideoPreviewFragment extends BaseFragment implements View.OnCli
         mMusicSettingPanel.musicList = musicList;
         mMusicSettingPanel.musicAdapter.setMusicInfoVos(musicList, textColor);
         // The panel's current selection is applied again each time it opens.
-        mMusicSettingPanel.onClickItemEvent(mMusicSettingPanel.selectedItem, false);
+        mMusicSettingPanel.onClickItemEvent(mMusicSettingPanel.selectedIndex, false);
         showPanelWithAnimation(mMusicSettingPanel);
     }
 

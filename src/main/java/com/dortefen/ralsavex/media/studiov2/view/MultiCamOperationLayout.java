@@ -43,6 +43,8 @@ public class MultiCamOperationLayout extends LinearLayout implements View.OnClic
 
     public boolean allowChooseFromStore;
     public long maxRecordTime;
+    /** The shortest recording, in ms, that may go on to the next step. */
+    public int minDuration;
     public long recordTime;
     public boolean nextStepEnabled = true;
 

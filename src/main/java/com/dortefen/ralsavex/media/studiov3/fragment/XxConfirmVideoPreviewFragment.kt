@@ -657,6 +657,9 @@ class XxConfirmVideoPreviewFragment : BaseFragment() {
 
         var muted: Boolean = true
 
+        /** Set when the player reported an error; the next play click retries instead of resuming. */
+        var hasError: Boolean = false
+
         init {
             // The player view's built-in controls are turned off. The seek bar, time labels and
             // buttons in the layout drive playback instead.
@@ -860,6 +863,7 @@ class XxConfirmVideoPreviewFragment : BaseFragment() {
                             pbVideoLoading.visibility = View.GONE
                         }
                         playing = false
+                        hasError = true
                     }
 
                     override fun onTracksChanged(
@@ -889,6 +893,18 @@ class XxConfirmVideoPreviewFragment : BaseFragment() {
                 })
             }
 
+            prepare()
+        }
+
+        /**
+         * Shows the player view again in place of the error text and prepares the video anew.
+         */
+        fun retry() {
+            hasError = false
+            viewBinding?.run {
+                videoPlayer.visibility = View.VISIBLE
+                tvVideoError.visibility = View.GONE
+            }
             prepare()
         }
 

@@ -198,26 +198,26 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 			flashAvailable = (Boolean) flashResult.result;
 		} else {
 			// 结果缓存，只检查一次
-			if (SelectorDrawableFactory.cameraFlashAvailable == null) {
+			if (SelectorDrawableFactory.selectorCached == null) {
 				try {
 					CameraManager cameraManager = (CameraManager) UtilExport.APP.getContext().getSystemService("camera");
 					for (String cameraId : cameraManager.getCameraIdList()) {
 						CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(cameraId);
 						Boolean available = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
 						if (available != null && available) {
-							SelectorDrawableFactory.cameraFlashAvailable = Boolean.TRUE;
+							SelectorDrawableFactory.selectorCached = Boolean.TRUE;
 						}
 						ZLog.traceFormat("checkCameraFlashAvailable --> cameraId = %s, available = %s，characteristics = %s",
 								cameraId, available, characteristics.get(CameraCharacteristics.LENS_FACING));
 					}
-					if (SelectorDrawableFactory.cameraFlashAvailable == null) {
-						SelectorDrawableFactory.cameraFlashAvailable = Boolean.FALSE;
+					if (SelectorDrawableFactory.selectorCached == null) {
+						SelectorDrawableFactory.selectorCached = Boolean.FALSE;
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			}
-			Boolean cached = SelectorDrawableFactory.cameraFlashAvailable;
+			Boolean cached = SelectorDrawableFactory.selectorCached;
 			flashAvailable = cached != null && cached;
 		}
 		// The torch item is added only on devices with a flash. With no flash,
@@ -243,13 +243,13 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 			}
 			viewGroup.addView(mMediaEditItemView, layoutParams);
 			mMediaEditItemView.bindItem(menuItem2, topRight);
-			if ("switchCamera".equals(menuItem2.key)) {
+			if ("switchCamera".equals(menuItem2.tag)) {
 				mSwitchCameraBtnArray.add(mMediaEditItemView);
-			} else if ("switchTorch".equals(menuItem2.key)) {
+			} else if ("switchTorch".equals(menuItem2.tag)) {
 				mSwitchTorchBtnArray.add(mMediaEditItemView);
-			} else if ("beauty".equals(menuItem2.key)) {
-			} else if ("filter".equals(menuItem2.key)) {
-			} else if ("soundEffect".equals(menuItem2.key)) {
+			} else if ("beauty".equals(menuItem2.tag)) {
+			} else if ("filter".equals(menuItem2.tag)) {
+			} else if ("soundEffect".equals(menuItem2.tag)) {
 			}
 		}
 	}
@@ -290,7 +290,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 		mCamOperationLayout.getPicSelectedCountTv().setVisibility(View.GONE);
 		if (!PatchProxy.proxy(new Object[]{this, this}, mCamOperationLayout, XxMultiCamOperationLayout.changeQuickRedirect, false, 24409, new Class[]{OnRecordVideoListener.class, OnCapturePictureListener.class}, Void.TYPE).isSupported) {
 			mCamOperationLayout.recordVideoBtn.setRecordVideoListener(this);
-			mCamOperationLayout.capturePictureBtn.setCapturePictureListener(this);
+			mCamOperationLayout.recordVideoBtn.setCapturePictureListener(this);
 		}
 		mPresenter.getMaxDuration();
 		mCamOperationLayout.minDuration = mPresenter.getMinDuration();
@@ -299,12 +299,12 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 		mFilterSettingPanel.setOnClickListener(this);
 		mFilterSettingPanel.setVisibility(View.GONE);
 		mFilterSettingPanel.setOnParamsChangeListener(mPresenter);
-		mFilterSettingPanel.applyTheme(UtilRegistry.app().getColorById(R.color.white), R.color.f9, R.drawable.ah4, R.drawable.abr);
+		mFilterSettingPanel.setPanelStyle(UtilRegistry.app().getColorById(R.color.white), R.color.f9, R.drawable.ah4, R.drawable.abr);
 		mBeautySettingPanel = view.findViewById(R.id.lg);
 		mBeautySettingPanel.setOnClickListener(this);
 		mBeautySettingPanel.setOnParamsChangeListener(mPresenter);
 		mBeautySettingPanel.setVisibility(View.GONE);
-		mBeautySettingPanel.applyTheme(UtilRegistry.app().getColorById(R.color.white), R.drawable.cp, R.color.b8, R.drawable.ah4, R.drawable.abr);
+		mBeautySettingPanel.setPanelStyle(UtilRegistry.app().getColorById(R.color.white), R.drawable.cp, R.color.b8, R.drawable.ah4, R.drawable.abr);
 		mSoundEffectSettingPanel = view.findViewById(R.id.e5u);
 		mSoundEffectSettingPanel.setVisibility(View.GONE);
 		mSoundEffectSettingPanel.setThemeType(0);
@@ -496,7 +496,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 		// The listener is detached before release so no callback reaches a released recorder.
 		if (mPresenter != null) {
 			if (!PatchProxy.proxy(new Object[0], mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 24263, new Class[0], Void.TYPE).isSupported) {
-				mPresenter.stopCameraPreview();
+				mPresenter.releaseCameraPreview();
 				TXUGCRecord recorder = mPresenter.recorder;
 				if (recorder != null) {
 					recorder.stopBGM();
@@ -566,7 +566,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 		// Leaving the page stops the preview, pauses any running recording through the view, and
 		// turns the torch off so it does not stay lit in the background.
 		if (!PatchProxy.proxy(new Object[0], mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 24260, new Class[0], Void.TYPE).isSupported) {
-			mPresenter.stopCameraPreview();
+			mPresenter.releaseCameraPreview();
 			if (mPresenter.isRecordingActive()) {
 				mPresenter.view.onPauseRecord();
 			}
@@ -675,11 +675,11 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 				presenter.recorder.setRecordSpeed(2);
 				// With no ratio chosen yet, aspect ratio 1 is the default, and the state is
 				// updated to match.
-				if (presenter.ratioState.isInitialized()) {
+				if (presenter.ratioState.isPresetRatio()) {
 					ratio = presenter.ratioState;
 				} else {
 					presenter.recorder.setAspectRatio(1);
-					presenter.ratioState.update(1);
+					presenter.ratioState.setRatio(1);
 					ratio = presenter.ratioState;
 				}
 				BeautyParams beautyParams = presenter.beautyParams;
@@ -1170,7 +1170,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 			args.buttonTexts = new String[]{AppHelper.getString4(R.string.tc), AppHelper.getString4(R.string.nv)};
 			launcher.params = args;
 			DialogConfig config = new DialogConfig();
-			config.showType = 0;
+			config.type = 0;
 			launcher.config = config;
 			launcher.callback = new DialogCallback<DialogResult>() {
 
@@ -1434,14 +1434,14 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 		if (startResult.isSupported) {
 			startRecordResult = (Boolean) startResult.result;
 		} else {
-			mPresenter.recordCompleted = false;
+			mPresenter.reachedMaxDuration = false;
 			// Start decision: not started gives a new recording. Paused with no parts also gives a
 			// new recording. Paused with parts resumes, and a code of 0 counts as success. Started
 			// and not paused means already recording, so this returns false.
 			if (mPresenter.recording) {
 				if (mPresenter.paused) {
 					if (mPresenter.getPartsPathSize() == 0) {
-						startRecordResult = mPresenter.startNewRecord();
+						startRecordResult = mPresenter.startRecordInternal();
 					} else {
 						// 已有片段，继续录制
 						PatchProxyResult resumeResult = PatchProxy.proxy(new Object[0], mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 24284, new Class[0], Boolean.TYPE);
@@ -1468,7 +1468,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 					startRecordResult = false;
 				}
 			} else {
-				startRecordResult = mPresenter.startNewRecord();
+				startRecordResult = mPresenter.startRecordInternal();
 			}
 		}
 
@@ -1572,7 +1572,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 			if (mPresenter.getRecordDuration() < mPresenter.getMinDuration()) {
 				Toaster.makeWithStyle(UtilRegistry.app().getStringById(R.string.am5, Integer.valueOf(mPresenter.getMinDuration() / 1000)), ToastStyle.TIP).show();
 			} else {
-				mPresenter.finishRecord();
+				mPresenter.stopRecordInternal();
 			}
 		}
 		mCamOperationLayout.getDeleteVideoClipBtn().setSelected(false);      //点击“完成”后，将删除视频按钮置为默认态
@@ -1602,7 +1602,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 		}
 		// A snapshot starts only if a picture can still be taken. The busy state is set first, and
 		// the timeout runnable is posted after 3000 ms even when there is no recorder.
-		if (!PatchProxy.proxy(new Object[0], mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 24285, new Class[0], Void.TYPE).isSupported && mPresenter.canTakePicture()) {
+		if (!PatchProxy.proxy(new Object[0], mPresenter, MultiCamRecordPresenter.changeQuickRedirect, false, 24285, new Class[0], Void.TYPE).isSupported && mPresenter.checkPictureLimit()) {
 			mPresenter.view.setOnBusy(true, true);
 			TXUGCRecord recorder = mPresenter.recorder;
 			if (recorder != null) {

@@ -456,13 +456,13 @@ public class XxPhotoAlbumFragment extends BaseFragment implements IXxPhotoAlbumC
             if (((XxMediaStudioVo) presenter.observable).isOnlySelectVideos()) {
                 RouteBus bus = RouteHelper.newRoute().setTradeLine("core").setPageType("confirmVideoPreview").setAction("jump")
                         .putParcelable("imageVo", videoVo).putInt("resolution", ((XxMediaStudioVo) presenter.observable).getResolution())
-                        .putString("videoFromSource", videoFromSource).putStringList("extraLegoParams", legoParams);
+                        .putString("videoFromSource", videoFromSource).putStringArrayList("extraLegoParams", legoParams);
                 bus.requestCode = 100;
                 bus.startFromFragment(presenter.view.getBaseFragment());
             } else {
                 RouteBus bus = RouteHelper.newRoute().setTradeLine("core").setPageType("simpleVideoPreview").setAction("jump")
                         .putParcelable("imageVo", videoVo).putInt("resolution", ((XxMediaStudioVo) presenter.observable).getResolution())
-                        .putString("videoFromSource", videoFromSource).putStringList("extraLegoParams", legoParams);
+                        .putString("videoFromSource", videoFromSource).putStringArrayList("extraLegoParams", legoParams);
                 bus.requestCode = 100;
                 bus.startFromFragment(presenter.view.getBaseFragment());
             }
@@ -532,13 +532,13 @@ public class XxPhotoAlbumFragment extends BaseFragment implements IXxPhotoAlbumC
                 SelectPicturePreviewVo.totalImageViewVos = ((XxMediaStudioVo) presenter.observable).getTotalImageVos();
                 SelectPicturePreviewVo.selectedImageViewVos = ((XxMediaStudioVo) presenter.observable).getImageViewVos();
                 SelectPicturePreviewVo.pictureTemplateVos = ((XxMediaStudioVo) presenter.observable).getPictureTemplateVos();
-                builder.needShowCoverFlag = ((XxMediaStudioVo) presenter.observable).isNeddShowCoverFlag();
-                builder.imageLimit = ((XxMediaStudioVo) presenter.observable).getImageLimit();
-                builder.videoLimit = ((XxMediaStudioVo) presenter.observable).getVideoLimit();
-                builder.maxPictureLimitTip = ((XxMediaStudioVo) presenter.observable).getMaxPictureLimitTip();
-                builder.editMode = true;
+                builder.needShowCoverMenu = ((XxMediaStudioVo) presenter.observable).isNeddShowCoverFlag();
+                builder.maxSelectedPicNumbers = ((XxMediaStudioVo) presenter.observable).getImageLimit();
+                builder.maxSelectedVideoNumbers = ((XxMediaStudioVo) presenter.observable).getVideoLimit();
+                builder.pictureLimitTip = ((XxMediaStudioVo) presenter.observable).getMaxPictureLimitTip();
+                builder.isTotalAlbum = true;
                 // The from value "1" matches the "from" field logged below.
-                builder.from = String.valueOf(1);
+                builder.fromSource = String.valueOf(1);
                 PhotoTabConfigV2.ShootTips shootTips = null;
                 // Shoot tips come only from an XxMultiMediaStudioActivity host with a config.
                 // Otherwise null is passed.
@@ -726,7 +726,7 @@ public class XxPhotoAlbumFragment extends BaseFragment implements IXxPhotoAlbumC
                     observable.lift(new r.f.a.x<>(mapper)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PhotoListConsumer(presenter));
                 }
             } else {
-                presenter.updateSelectedImageVos(((XxMediaStudioVo) presenter.observable).getImageViewVos());
+                presenter.replaceWithExistingVos(((XxMediaStudioVo) presenter.observable).getImageViewVos());
                 presenter.showPictures(presenter.getCurrentFolderImages());
             }
         }

@@ -756,7 +756,7 @@ public class PublishPostPresenter implements IEventCallBack, PublishPostContract
                 // rejection still leaves them in submitVo.
                 submitVo.setTitle(title);
                 submitVo.setDesc(desc);
-                submitVo.setNoPicDesc(noPicDesc);
+                submitVo.setNoPicContent(noPicDesc);
                 // The group label is always this fixed resource string, whatever the user entered.
                 submitVo.setGroupSpeInfoLabel(AppUtils.getString(R.string.publish_priceless_section_label));
                 submitVo.setPicMd5s(picMd5s);

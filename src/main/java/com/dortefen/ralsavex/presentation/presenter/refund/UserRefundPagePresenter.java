@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.presentation.presenter.refund;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.crouton.Crouton;
@@ -400,7 +400,7 @@ public class UserRefundPagePresenter implements IEventCallBack, UserRefundPageIn
                 currentRefundInfoVo.setStatusText(infoVo.getStatusText());
                 currentRefundInfoVo.setStatusVisible(infoVo.getStatusVisible());
                 currentRefundInfoVo.setPrice_f(infoVo.getPrice_f());
-                currentRefundInfoVo.setMaxPrice(infoVo.getMaxPrice());
+                currentRefundInfoVo.setMaxPrice_f(infoVo.getMaxPrice_f());
                 currentRefundInfoVo.setPriceText(infoVo.getPriceText());
                 currentRefundInfoVo.setReasons(infoVo.getReasons());
                 // The chosen reason is kept only if the new record still offers the same id.

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.presentation.presenter.user;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.LoginActivity;

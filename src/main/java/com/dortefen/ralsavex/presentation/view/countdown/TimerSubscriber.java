@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.presentation.view.countdown;
 
 import android.util.Log;
 
-class TimerSubscriber extends rx.i {
+class TimerSubscriber extends rx.Subscriber {
 	final LaunchFragment fragment;
 
 	TimerSubscriber(LaunchFragment fragment) {this.fragment = fragment;}

@@ -242,20 +242,20 @@ public class LaunchNewUserGuideFragment extends BaseFragment implements View.OnC
                 break;
             case R.id.launch_guide_xgg://先逛逛首页
                 if (mLaunchPresenter != null) {
-                    mLaunchPresenter.startRequestAddUserGuideProperty(LaunchFragment.GO_MAIN, getSelectedItems(), mLaunchGuideVo, mLaunchGuideVo.getButtonUrl());
+                    mLaunchPresenter.startRequestAddUserGuideProperty(LaunchFragment.GUIDE_SKIP, getSelectedItems(), mLaunchGuideVo, mLaunchGuideVo.getButtonUrl());
                     LegoUtils.trace("homePage","launchGuideGoMain","isSkip",mLaunchGuideVo.getAbtest());
                 }
                 break;
             case R.id.launch_guide_fbzq:
                 if (mLaunchPresenter != null) {
                     LegoUtils.trace("homePage","launchGuideGoPublish","isSkip",mLaunchGuideVo.getAbtest());
-                    mLaunchPresenter.startRequestAddUserGuideProperty(LaunchFragment.GO_CONFIG, getSelectedItems(), mLaunchGuideVo, mLaunchGuideVo.getButtonUrl());
+                    mLaunchPresenter.startRequestAddUserGuideProperty(LaunchFragment.GUIDE_ENTER, getSelectedItems(), mLaunchGuideVo, mLaunchGuideVo.getButtonUrl());
                 }
                 break;
             case R.id.launch_guide_skip:
                 if (mLaunchPresenter != null) {
                     LegoUtils.trace("homePage","launchGuideSkipClicked");
-                    mLaunchPresenter.startRequestAddUserGuideProperty(LaunchFragment.GO_MAIN, getSelectedItems(),mLaunchGuideVo, mLaunchGuideVo.getButtonUrl());
+                    mLaunchPresenter.startRequestAddUserGuideProperty(LaunchFragment.GUIDE_SKIP, getSelectedItems(),mLaunchGuideVo, mLaunchGuideVo.getButtonUrl());
                 }
                 break;
             default:

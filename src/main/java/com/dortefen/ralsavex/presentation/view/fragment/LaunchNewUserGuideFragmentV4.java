@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.OnCompositionLoadedListener;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -32,9 +33,6 @@ import com.dortefen.ralsavex.view.NewUserGuideAnimationView;
 import com.dortefen.ralsavex.vo.home.LaunchGuideVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 
-import i.c.b.f0;
-import i.c.b.g0;
-import i.c.b.h0;
 import app.camera.presenter.LaunchPresenter;
 import app.util.LegoUtils2;
 import app.util.AppUtil2;
@@ -61,7 +59,7 @@ public class LaunchNewUserGuideFragmentV4 extends BaseFragment implements View.O
 
     private View dialogView;
 
-    private List<f0> animCompositions;
+    private List<LottieComposition> animCompositions;
     private boolean isAnimComplete = false;
     private boolean allAnimComplete = false;
     private int currentAnimPage = 0;
@@ -163,8 +161,8 @@ public class LaunchNewUserGuideFragmentV4 extends BaseFragment implements View.O
         String fileName = drawableFileName[index];
         OnCompositionLoadedListener listener = new OnCompositionLoadedListener() {
             @Override
-            public void onCompositionLoaded(@Nullable f0 composition) {
-                if (PatchProxy.proxy(new Object[]{composition}, this, changeQuickRedirect, false, 27183, new Class[]{f0.class}, Void.TYPE).isSupported) {
+            public void onCompositionLoaded(@Nullable LottieComposition composition) {
+                if (PatchProxy.proxy(new Object[]{composition}, this, changeQuickRedirect, false, 27183, new Class[]{LottieComposition.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 animCompositions.set(index, composition);
@@ -173,8 +171,7 @@ public class LaunchNewUserGuideFragmentV4 extends BaseFragment implements View.O
                 }
             }
         };
-        g0 loader = new g0(listener, null);
-        h0.b(context, fileName).b(loader);
+        LottieComposition.Factory.fromAssetFileName(context, fileName, listener);
     }
 
     private void setNextStepView() {
@@ -313,8 +310,8 @@ public class LaunchNewUserGuideFragmentV4 extends BaseFragment implements View.O
          */
         loadPageAnimation(0, true, new OnCompositionLoadedListener() {
             @Override
-            public void onCompositionLoaded(@Nullable f0 composition) {
-                if (PatchProxy.proxy(new Object[]{composition}, this, changeQuickRedirect, false, 27192, new Class[]{f0.class}, Void.TYPE).isSupported) {
+            public void onCompositionLoaded(@Nullable LottieComposition composition) {
+                if (PatchProxy.proxy(new Object[]{composition}, this, changeQuickRedirect, false, 27192, new Class[]{LottieComposition.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 try {
@@ -450,7 +447,7 @@ public class LaunchNewUserGuideFragmentV4 extends BaseFragment implements View.O
                 // Pages after 0 are loaded with no callback, so a later tap or a repeat retries
                 // it.
                 if (pageIndex < animCompositions.size()) {
-                    f0 composition = animCompositions.get(pageIndex);
+                    LottieComposition composition = animCompositions.get(pageIndex);
                     if (composition != null) {
                         if (bgAnimationView.getCurrentPage() != pageIndex) {
                             //判断当前页面是否是对应page页面
@@ -474,7 +471,7 @@ public class LaunchNewUserGuideFragmentV4 extends BaseFragment implements View.O
                 bearIcon.cancelAnimation();
                 bearIcon.clearAnimation();
                 animCompositions.clear();
-                for (f0 composition : animCompositions) {
+                for (LottieComposition composition : animCompositions) {
                 }
 
                 animCompositions.clear();
@@ -517,8 +514,8 @@ public class LaunchNewUserGuideFragmentV4 extends BaseFragment implements View.O
      * @param nextListener
      * @param preListener
      */
-    private void playMainAnim(f0 composition, int minFrame, int maxFrame, int currentPage, Animator.AnimatorListener nextListener, Animator.AnimatorListener preListener) {
-        if (PatchProxy.proxy(new Object[]{composition, minFrame, maxFrame, currentPage, nextListener, preListener}, this, changeQuickRedirect, false, 27178, new Class[]{f0.class, int.class, int.class, int.class, Animator.AnimatorListener.class, Animator.AnimatorListener.class}, Void.TYPE).isSupported) {
+    private void playMainAnim(LottieComposition composition, int minFrame, int maxFrame, int currentPage, Animator.AnimatorListener nextListener, Animator.AnimatorListener preListener) {
+        if (PatchProxy.proxy(new Object[]{composition, minFrame, maxFrame, currentPage, nextListener, preListener}, this, changeQuickRedirect, false, 27178, new Class[]{LottieComposition.class, int.class, int.class, int.class, Animator.AnimatorListener.class, Animator.AnimatorListener.class}, Void.TYPE).isSupported) {
             return;
         }
         // Leave 50dp below the background's blank area. For example, a blank height of 1500px at
@@ -548,7 +545,7 @@ public class LaunchNewUserGuideFragmentV4 extends BaseFragment implements View.O
         }
 
         if (currentPage > 0) {
-            f0 lastComposition = animCompositions.get(currentPage - 1);
+            LottieComposition lastComposition = animCompositions.get(currentPage - 1);
         }
         // Start loading the next page while this one plays. Page 4 is last, so nothing is loaded
         // after it.
@@ -567,8 +564,8 @@ public class LaunchNewUserGuideFragmentV4 extends BaseFragment implements View.O
         currentAnimPage = currentPage;
     }
 
-    private void setPageViewAnim(f0 composition, int currentPage, Animator.AnimatorListener nextListener, Animator.AnimatorListener preListener) {
-        if (PatchProxy.proxy(new Object[]{composition, currentPage, nextListener, preListener}, this, changeQuickRedirect, false, 27177, new Class[]{f0.class, int.class, Animator.AnimatorListener.class, Animator.AnimatorListener.class}, Void.TYPE).isSupported) {
+    private void setPageViewAnim(LottieComposition composition, int currentPage, Animator.AnimatorListener nextListener, Animator.AnimatorListener preListener) {
+        if (PatchProxy.proxy(new Object[]{composition, currentPage, nextListener, preListener}, this, changeQuickRedirect, false, 27177, new Class[]{LottieComposition.class, int.class, Animator.AnimatorListener.class, Animator.AnimatorListener.class}, Void.TYPE).isSupported) {
             return;
         }
         if (mainAnimView == null) {

@@ -7,9 +7,9 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.main.core.util.TraceUtil
-import base.app.core.config.ConfigHelper
 import com.facebook.drawee.view.SimpleDraweeView
 import com.dortefen.ralsavex.R
+import com.dortefen.ralsavex.utils.ConfigInfoUtils
 import java.util.Random
 
 class ZZLaunchTransitionView @JvmOverloads constructor(
@@ -40,7 +40,7 @@ class ZZLaunchTransitionView @JvmOverloads constructor(
     private val minDurationMs: Long = run {
         val default = 1500L
         try {
-            val configInfoVo = ConfigHelper.getConfigInfo()
+            val configInfoVo = ConfigInfoUtils.getCacheConfigInfoFromFile()
             val valueStr = configInfoVo?.launchTransitionMinMs
             val value = valueStr?.toLongOrNull()
             // Missing, unparsable or out-of-range values fall back to 1500. "800" gives 1500, and

@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.utils.ColorUtils2;
 import com.dortefen.ralsavex.view.ZZRoundFrameLayout;
 import com.dortefen.ralsavex.webview.WebviewFragment;
 import com.ralsavex.base.page.PageHost;
-import com.ralsavex.uilib.dialog.config.DialogConfig;
+import app.dialog.event.DialogState;
 import com.ralsavex.uilib.dialog.base.BaseDialog;
 import com.ralsavex.util.impl.AppUtils;
 import com.ralsavex.util.interf.MathUtils;
@@ -164,7 +164,7 @@ public class WebViewDialog extends BaseDialog<WebViewDialog.WebEntity> implement
     public void onWebPageClose() {
         // With animation on, closing waits 500 ms and is posted on the container; if the container
         // is null, closeDialog is not called.
-        if(DialogConfig.isAnimation){
+        if(DialogState.isAnimaion){
             if(mWebContainer != null){
                 mWebContainer.postDelayed(new Runnable() {
                     @Override

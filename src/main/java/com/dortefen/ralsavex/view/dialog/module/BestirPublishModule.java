@@ -79,7 +79,7 @@ public class BestirPublishModule extends BaseDialogModule<PublishExtraVo> implem
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         if (Wormhole.check(1454141273)) {
             Wormhole.hook("e5f02fe54a7dc0e76e6a700d218f0aeb");
         }
@@ -88,7 +88,7 @@ public class BestirPublishModule extends BaseDialogModule<PublishExtraVo> implem
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         if (Wormhole.check(-1745116419)) {
             Wormhole.hook("394bb8d794eefb9236ba978b912d3472");
         }

@@ -46,7 +46,7 @@ public class CommonVerifyModule extends BaseDialogModule<UserPunishVo> implement
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         if (Wormhole.check(-1405668962)) {
             Wormhole.dispatch("01521438e19a86a238a84ed4aab228df");
         }
@@ -54,7 +54,7 @@ public class CommonVerifyModule extends BaseDialogModule<UserPunishVo> implement
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         if (Wormhole.check(-132270672)) {
             Wormhole.dispatch("5ee00fa8191b2441658617c0f9942e98");
         }

@@ -49,7 +49,7 @@ public class LanrotixNoticeRuleDialog extends BaseDialogModule<LanrotixNoticeRul
             lanrotixNoticeRuleVo = getParams().getDataResource();
             // The "see more" flag defaults to false when params are absent, since the field is
             // never set.
-            mShowSeeMore = getParams().getBoolean(PARAM_KEY_BOOLEAN_SHOW_SEE_MORE);
+            mShowSeeMore = getParams().getBooleanExtra(PARAM_KEY_BOOLEAN_SHOW_SEE_MORE);
         }
 
         if (lanrotixNoticeRuleVo == null) {
@@ -73,7 +73,7 @@ public class LanrotixNoticeRuleDialog extends BaseDialogModule<LanrotixNoticeRul
         // updateTime is parsed as a long number and shown as yyyy/MM/dd. The date view is left
         // untouched when the value is empty.
         if (!StringUtils.isNullOrEmpty(lanrotixNoticeRuleVo.getUpdateTime())) {
-            date.setText(DateUtils.formatDate(Long.valueOf(lanrotixNoticeRuleVo.getUpdateTime()).longValue(), "yyyy/MM/dd"));
+            date.setText(DateUtils.getFormattedDate(Long.valueOf(lanrotixNoticeRuleVo.getUpdateTime()).longValue(), "yyyy/MM/dd"));
         }
         content = (ZZTextView) headerView.findViewById(R.id.qy);
         content.setText(lanrotixNoticeRuleVo.getContent());
@@ -133,7 +133,7 @@ public class LanrotixNoticeRuleDialog extends BaseDialogModule<LanrotixNoticeRul
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         if (Wormhole.check(-1384712789)) {
             Wormhole.dispatch("97056054c652cd46173eea087ebd6e12");
         }
@@ -141,7 +141,7 @@ public class LanrotixNoticeRuleDialog extends BaseDialogModule<LanrotixNoticeRul
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         if (Wormhole.check(1925640578)) {
             Wormhole.dispatch("588105f8498b673642ecbc9c1377661d");
         }

@@ -78,7 +78,7 @@ public class LittleNoteAdvicesDialog extends BaseDialogModule<NoteAdvicesVo> imp
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         if (Wormhole.check(-1753708127)) {
             Wormhole.dispatch("b3e02637f19a8b0bd6f9de58e2ba2e39");
         }
@@ -86,7 +86,7 @@ public class LittleNoteAdvicesDialog extends BaseDialogModule<NoteAdvicesVo> imp
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         if (Wormhole.check(-1624851056)) {
             Wormhole.dispatch("91a6c410bddd10b2014a04cb09bd1689");
         }

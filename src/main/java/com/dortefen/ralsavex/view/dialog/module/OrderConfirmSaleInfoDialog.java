@@ -49,7 +49,7 @@ public class OrderConfirmSaleInfoDialog extends BaseDialog<SaleInfoVo> implement
 
     /**
      * This stays null until the adapter reports a change, so confirming before any change passes
-     * null both to updateDataResource and to the callback.
+     * null both to setDataResource and to the callback.
      */
     private SaleInfoVo mSaleInfoVo;
     @Override
@@ -75,7 +75,7 @@ public class OrderConfirmSaleInfoDialog extends BaseDialog<SaleInfoVo> implement
             layoutParams.height = DimenUtils.dip2px(300);
             mDescriptionList.setLayoutParams(layoutParams);
         }
-        descriptionAdapter.setData(saleInfoVo, new SaleInfoItemAdapter.OnSaleInfoChangedListener() {
+        descriptionAdapter.setSaleInfoVo(saleInfoVo, new SaleInfoItemAdapter.SaleInfoListener() {
             @Override
             public void onSaleInfoChanged(SaleInfoVo saleInfo) {
                 mSaleInfoVo = saleInfo;
@@ -97,7 +97,7 @@ public class OrderConfirmSaleInfoDialog extends BaseDialog<SaleInfoVo> implement
             case R.id.w9: {
                 // The params are updated before the callback, so a listener reading getParams()
                 // sees the new value.
-                getParams().updateDataResource(mSaleInfoVo);
+                getParams().setDataResource(mSaleInfoVo);
                 callBack(TYPE_CONFIRM, mSaleInfoVo);
                 closeDialog();
                 break;

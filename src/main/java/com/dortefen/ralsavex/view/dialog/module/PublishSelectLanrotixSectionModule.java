@@ -65,7 +65,7 @@ public class PublishSelectLanrotixSectionModule extends BaseDialogModule<Publish
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         if (WormholeHook.isHooked(-49788808)) {
             WormholeHook.dispatch("9d4ef8c3644784e849d1f9aaa0bc75a8");
         }
@@ -73,7 +73,7 @@ public class PublishSelectLanrotixSectionModule extends BaseDialogModule<Publish
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         if (WormholeHook.isHooked(1593567829)) {
             WormholeHook.dispatch("e1635b5887a6ca7b4bdfdb4c1eb113da");
         }

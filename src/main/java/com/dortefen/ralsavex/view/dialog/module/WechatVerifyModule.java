@@ -33,7 +33,7 @@ public class WechatVerifyModule extends BaseDialogModule<Object> implements View
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         if (WormholeHook.isHooked(-1623651084)) {
             WormholeHook.dispatch("bfec21901c4600f340dcb4379a9af2b0");
         }
@@ -41,7 +41,7 @@ public class WechatVerifyModule extends BaseDialogModule<Object> implements View
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         // Nothing to load; the layout shows fixed content.
         if (WormholeHook.isHooked(713837042)) {
             WormholeHook.dispatch("d672308b16165e195fdf91b09e1d949b");

@@ -30,7 +30,6 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.home.util.DimenUtils;
 import app.util.core.UtilExport;
 import com.ralsavex.publish.pangu.PublishTracker;
-import com.ralsavex.publish.utils.PublishTraceUtil;
 import com.ralsavex.util.common.AppUtils;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
@@ -154,7 +153,7 @@ public class PublishDefaultParamLayout extends BaseParamLayout {
                     }
                     NBSActionInstrumentation.onClickEventEnter(v, this);
                     AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-                    PublishTraceUtil.trace("clickMachineParamThumbnail");
+                    com.ralsavex.publish.utils.PublishTracker.trace("clickMachineParamThumbnail");
                     RouterBuilder.build((String) v.getTag())
                             .navigation(v.getContext());
                     NBSActionInstrumentation.onClickEventExit();

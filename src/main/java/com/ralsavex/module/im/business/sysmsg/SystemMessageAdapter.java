@@ -240,7 +240,7 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
                                     DialogLauncher launcher = DialogLauncher.create();
                                     launcher.token = "titleContentLeftAndRightTwoBtnType";
                                     launcher.params = argsBuilder;
-                                    launcher.callback = new UpdateJudgeCallback(this, updateJudgeVo);
+                                    launcher.callback = new UpdateJudgeCallback(SystemMessageAdapter.this, updateJudgeVo);
                                     launcher.show(mFragment.getChildFragmentManager());
 
                                     HashMap<String, String> extraKey = new HashMap<>();

@@ -9,7 +9,7 @@ import com.ralsavex.module.live.config.LiveConfig2;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.BaseRequest;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.RequestQueue;
+import app.net.callback2.RequestNode;
 
 import java.util.List;
 import app.net.callback2.RequestTask;
@@ -53,8 +53,8 @@ public class GameLiveRequest extends BaseRequest<GameLiveRequest.GameLiveInfo> {
     }
 
     @Override
-    public void sendWithType(RequestQueue typeCallback, final IReqWithEntityCaller<GameLiveInfo> callBack) {
-        if (PatchProxy.proxy(new Object[]{typeCallback, callBack}, this, changeQuickRedirect, false, 43386, new Class[]{RequestQueue.class, IReqWithEntityCaller.class}, Void.TYPE).isSupported) {
+    public void sendWithType(RequestNode typeCallback, final IReqWithEntityCaller<GameLiveInfo> callBack) {
+        if (PatchProxy.proxy(new Object[]{typeCallback, callBack}, this, changeQuickRedirect, false, 43386, new Class[]{RequestNode.class, IReqWithEntityCaller.class}, Void.TYPE).isSupported) {
             return;
         }
         // The caller's callback is wrapped, so callBack may be null. The request then still runs

@@ -147,7 +147,7 @@ public class LiveActivityLifecycleCallbacks implements Application.ActivityLifec
     private void showLiveFloatBall() {
         boolean isNeedFloatBall = LiveRoomManager.getInstance().isPlaying();
         if (isNeedFloatBall) {
-            LiveWindowManager.getInstance().showMiniLiveWindow(ServiceRegistry.getAppInfo().getApplicationContext());
+            LiveWindowManager.getInstance().showMiniWindow(ServiceRegistry.getAppInfo().getApplicationContext());
         }
         Logger.warnFormat("LiveActivityLifecycleCallbacks#showLiveFloatBall isNeedFloatBall = %s", isNeedFloatBall);
     }

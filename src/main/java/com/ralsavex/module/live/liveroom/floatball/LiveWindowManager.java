@@ -390,6 +390,16 @@ public class LiveWindowManager implements View.OnClickListener {
     }
 
 
+    /**
+     * Removes the window. isToDesktop true also pauses the live; false leaves playback running.
+     */
+    public void hideMiniLiveWindow(Context context, boolean isToDesktop) {
+        if (isToDesktop) {
+            ZZLiveManager.Holder.instance.pauseLive();
+        }
+        removeFloatWindow();
+    }
+
     private void removeFloatWindow() {
         // Does nothing when no window view has been created.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 59717, new Class[0], Void.TYPE).isSupported || !isShowing()) {

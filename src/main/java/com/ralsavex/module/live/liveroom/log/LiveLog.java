@@ -1,13 +1,13 @@
 package com.ralsavex.module.live.liveroom.log;
 
-import com.ralsavex.module.live.liveroom.core.interceptor.TimRequest;
+import lib.module.live.room.core.im.chain.LiveRequest;
 
 public class LiveLog {
 
     /**
      * request and result go through String.valueOf, so a null request is logged as "null".
      */
-    public static void logTimRequest(String where, TimRequest request, int result, String errorMsg) {
+    public static void logTimRequest(String where, LiveRequest request, int result, String errorMsg) {
         ClientLogWrapper.sendLog("liveRoom",
                 where, "timRequest", String.valueOf(request),
                 "result", String.valueOf(result), "errorMsg", errorMsg);

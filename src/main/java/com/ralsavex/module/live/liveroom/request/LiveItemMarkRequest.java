@@ -7,14 +7,14 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import com.ralsavex.module.live.config.LiveConfig2;
-import base.app.network.request.NetRequest;
+import app.net.callback2.RequestDefiner;
 import app.util.text.StringBuilderHelper;
 
 /**
  * Kept whole by the shrinker. Both setters return this, so calls can be chained.
  */
 @Keep
-public class LiveItemMarkRequest extends NetRequest {
+public class LiveItemMarkRequest extends RequestDefiner {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override

@@ -1,7 +1,7 @@
 package com.ralsavex.module.live.util.share;
 
 import android.graphics.Bitmap;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -242,17 +242,17 @@ public class LiveShareDialog implements View.OnClickListener, ShareDialogDelegat
 
             // The three poster actions share these steps. If the path is empty or compression
             // fails, nothing happens and the dialog stays open without a message.
-            String imagePath = ZZLiveShareUtil.createPosterPath();
+            String imagePath = ZZLiveShareUtil.createImageFilePath();
             if (!TextUtils.isEmpty(imagePath)) {
-                Bitmap beBitmap = posterView.getPosterBitmap();
-                if (ServiceRegistry.getBitmapCompressor().compressToFile(beBitmap, new File(imagePath), null)) {
+                Bitmap beBitmap = posterView.captureSnapshot();
+                if (ServiceRegistry.getBitmapCompressor().compress(beBitmap, new File(imagePath), null)) {
                     ShareInfoProxy shareInfoProxy = new ShareInfoProxy();
                     shareInfoProxy.setSharePlatform(SharePlatform.WEIXIN_ZONE);
                     shareInfoProxy.setImagePath(imagePath);
                     // Requires the clicked view's context to be a BaseActivity, otherwise this
                     // cast throws.
                     shareInfoProxy.setActivity((BaseActivity) v.getContext());
-                    shareInfoProxy.setSource(shareSource);
+                    shareInfoProxy.shareSource = shareSource;
                     ShareFramework2.share(shareInfoProxy, createShareCallback());
                     // The dialog is closed only after the share has been handed off.
                     closeDialog();
@@ -264,16 +264,16 @@ public class LiveShareDialog implements View.OnClickListener, ShareDialogDelegat
                 eventListener.reportShareType(ZZLiveShareUtil.ShareType.poster_wechat);
             }
 
-            String imagePath = ZZLiveShareUtil.createPosterPath();
+            String imagePath = ZZLiveShareUtil.createImageFilePath();
             if (!TextUtils.isEmpty(imagePath)) {
-                Bitmap beBitmap = posterView.getPosterBitmap();
-                if (ServiceRegistry.getBitmapCompressor().compressToFile(beBitmap, new File(imagePath), null)) {
+                Bitmap beBitmap = posterView.captureSnapshot();
+                if (ServiceRegistry.getBitmapCompressor().compress(beBitmap, new File(imagePath), null)) {
                     ShareInfoProxy shareInfoProxy = new ShareInfoProxy();
-                    shareInfoProxy.setShareType("1");
+                    shareInfoProxy.shareType = "1";
                     shareInfoProxy.setSharePlatform(SharePlatform.WEIXIN);
                     shareInfoProxy.setImagePath(imagePath);
                     shareInfoProxy.setActivity((BaseActivity) v.getContext());
-                    shareInfoProxy.setSource(shareSource);
+                    shareInfoProxy.shareSource = shareSource;
                     ShareFramework2.share(shareInfoProxy, createShareCallback());
                     closeDialog();
                 }
@@ -284,10 +284,10 @@ public class LiveShareDialog implements View.OnClickListener, ShareDialogDelegat
                 eventListener.reportShareType(ZZLiveShareUtil.ShareType.poster_saveToGallery);
             }
 
-            String imagePath = ZZLiveShareUtil.createPosterPath();
+            String imagePath = ZZLiveShareUtil.createImageFilePath();
             if (!TextUtils.isEmpty(imagePath)) {
-                Bitmap beBitmap = posterView.getPosterBitmap();
-                if (ServiceRegistry.getBitmapCompressor().compressToFile(beBitmap, new File(imagePath), null)) {
+                Bitmap beBitmap = posterView.captureSnapshot();
+                if (ServiceRegistry.getBitmapCompressor().compress(beBitmap, new File(imagePath), null)) {
                     ZZLiveShareUtil.scanMediaFile(imagePath);
                     closeDialog();
                     TipToast.make("保存成功", TipStyle.SUCCESS).show();

@@ -2,9 +2,12 @@ package com.ralsavex.module.live.util.share;
 
 
 import com.meituan.robust.ChangeQuickRedirect;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
+import app.util.AppHelper;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -81,5 +84,16 @@ public class ZZLiveShareUtil {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /**
+     * Asks the media scanner to index the saved file so it shows in the gallery. An empty path
+     * does nothing.
+     */
+    public static void scanMediaFile(String filePath) {
+        if (filePath == null || filePath.length() == 0) {
+            return;
+        }
+        AppHelper.appContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(filePath))));
     }
 }

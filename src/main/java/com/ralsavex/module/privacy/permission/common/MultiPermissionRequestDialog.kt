@@ -59,7 +59,7 @@ internal class MultiPermissionRequestDialog : BaseDialogFragment<PermissionReque
             details.firstOrNull()?.let { detail ->
                 val requestData = PermissionRegistry.findPermission(detail.permission)
                 val checker = SystemPermissionChecker.instance
-                val enableFinerPrivacy = SystemPermissionChecker.isEnableFinerPrivacy
+                val enableFinerPrivacy = SystemPermissionChecker.enabled
                 val name: String
                 val description: String
                 // With finer privacy on, the detail's own text wins. Otherwise the registry entry

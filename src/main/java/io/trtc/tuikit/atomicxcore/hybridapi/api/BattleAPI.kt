@@ -13,7 +13,7 @@ import io.trtc.tuikit.atomicxcore.hybridapi.json.sharedGson
 public class BattleAPI(private val context: Context) {
 
     public fun acceptBattle(request: HybridRequest, callback: ((String) -> Unit)) {
-        val params = request.requestParams(callback)
+        val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         // Non-string values are treated as absent.
         val liveID = params?.get("liveID") as? String
         val battleID = params?.get("battleID") as? String
@@ -28,13 +28,12 @@ public class BattleAPI(private val context: Context) {
                 callback(HybridResponse.failure(request.api, code, desc))
             }
         }
-        // A missing liveID becomes an empty string for the store lookup, while a missing battleID
-        // is passed through as null.
-        BattleStore.create(liveID.orEmpty()).acceptBattle(battleID, handler)
+        // A missing liveID or battleID becomes an empty string for the store.
+        BattleStore.create(liveID.orEmpty()).acceptBattle(battleID.orEmpty(), handler)
     }
 
     public fun cancelBattleRequest(request: HybridRequest, callback: ((String) -> Unit)) {
-        val params = request.requestParams(callback)
+        val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         val liveID = params?.get("liveID") as? String
         val battleID = params?.get("battleID") as? String
         // Accepts either a list, keeping only its string entries, or a JSON-encoded array string.
@@ -61,11 +60,11 @@ public class BattleAPI(private val context: Context) {
                 callback(HybridResponse.failure(request.api, code, desc))
             }
         }
-        BattleStore.create(liveID.orEmpty()).cancelBattleRequest(battleID, userIDList, handler)
+        BattleStore.create(liveID.orEmpty()).cancelBattleRequest(battleID.orEmpty(), userIDList, handler)
     }
 
     public fun exitBattle(request: HybridRequest, callback: ((String) -> Unit)) {
-        val params = request.requestParams(callback)
+        val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         val liveID = params?.get("liveID") as? String
         val battleID = params?.get("battleID") as? String
         val handler = object : CompletionHandler {
@@ -77,11 +76,11 @@ public class BattleAPI(private val context: Context) {
                 callback(HybridResponse.failure(request.api, code, desc))
             }
         }
-        BattleStore.create(liveID.orEmpty()).exitBattle(battleID, handler)
+        BattleStore.create(liveID.orEmpty()).exitBattle(battleID.orEmpty(), handler)
     }
 
     public fun rejectBattle(request: HybridRequest, callback: ((String) -> Unit)) {
-        val params = request.requestParams(callback)
+        val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         val liveID = params?.get("liveID") as? String
         val battleID = params?.get("battleID") as? String
         val handler = object : CompletionHandler {
@@ -93,11 +92,11 @@ public class BattleAPI(private val context: Context) {
                 callback(HybridResponse.failure(request.api, code, desc))
             }
         }
-        BattleStore.create(liveID.orEmpty()).rejectBattle(battleID, handler)
+        BattleStore.create(liveID.orEmpty()).rejectBattle(battleID.orEmpty(), handler)
     }
 
     public fun requestBattle(request: HybridRequest, callback: ((String) -> Unit)) {
-        val params = request.requestParams(callback)
+        val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         val liveID = params?.get("liveID") as? String
         // A config that is not a JSON object is ignored.
         val rawConfig = params?.get("config") as? Map<*, *>
@@ -143,7 +142,7 @@ public class BattleAPI(private val context: Context) {
             }
 
             // The store's error code and description are forwarded unchanged.
-            override fun onError(code: Int, desc: String) {
+            override fun onFailure(code: Int, desc: String) {
                 callback(HybridResponse.failure(request.api, code, desc))
             }
         }

@@ -20,7 +20,7 @@ import io.trtc.tuikit.atomicxcore.hybridapi.json.sharedGson
 class LiveListAPI(private val context: Context) {
 
     fun createLive(request: HybridRequest, callback: (String?) -> Unit) {
-        val params = request.requestParams("request", callback, "callback")
+        val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         val liveInfoMap = params?.get("liveInfo") as? Map<*, *>
         // The map is written back to JSON so Gson can bind it to LiveInfo. If liveInfo is missing
         // or does not bind, a default LiveInfo() is sent instead of failing the call.
@@ -44,7 +44,7 @@ class LiveListAPI(private val context: Context) {
     }
 
     fun endLive(request: HybridRequest, callback: (String?) -> Unit) {
-        val params = request.requestParams("request", callback, "callback")
+        val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         val liveId = params?.get("liveID") as? String
         LiveListStore.shared().endLive(object :
             StopLiveCompletionHandler {
@@ -59,7 +59,7 @@ class LiveListAPI(private val context: Context) {
     }
 
     fun fetchLiveList(request: HybridRequest, callback: (String?) -> Unit) {
-        val params = request.requestParams("request", callback, "callback")
+        val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         val liveId = params?.get("liveID") as? String
         // cursor is null when absent. count falls back to 20 when missing or not numeric. It is
         // read as Number because JSON numbers may be parsed as doubles, so 12.0 becomes 12.
@@ -76,7 +76,7 @@ class LiveListAPI(private val context: Context) {
     }
 
     fun joinLive(request: HybridRequest, callback: (String?) -> Unit) {
-        val params = request.requestParams("request", callback, "callback")
+        val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         // A missing or non-string liveID is passed on as an empty string, so the store decides how
         // to reject it.
         val liveId = params?.get("liveID") as? String ?: ""
@@ -92,7 +92,7 @@ class LiveListAPI(private val context: Context) {
     }
 
     fun leaveLive(request: HybridRequest, callback: (String?) -> Unit) {
-        val params = request.requestParams("request", callback, "callback")
+        val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         val liveId = params?.get("liveID") as? String
         LiveListStore.shared().leaveLive(object : CompletionHandler {
             override fun onSuccess() {
@@ -106,7 +106,7 @@ class LiveListAPI(private val context: Context) {
     }
 
     fun queryMetaData(request: HybridRequest, callback: (String?) -> Unit) {
-        val params = request.requestParams("request", callback, "callback")
+        val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         val liveId = params?.get("liveID") as? String
         // Keys may come as a list, in which case non-string entries are dropped, or as a JSON
         // array string. An unparsable string or any other type gives an empty key list.
@@ -143,7 +143,7 @@ class LiveListAPI(private val context: Context) {
     }
 
     fun updateLiveInfo(request: HybridRequest, callback: (String?) -> Unit) {
-        val params = request.requestParams("request", callback, "callback")
+        val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         val liveId = params?.get("liveID") as? String
         val liveInfoMap = params?.get("liveInfo") as? Map<*, *>
         // Same binding and fallback to a default LiveInfo() as in createLive.
@@ -190,7 +190,7 @@ class LiveListAPI(private val context: Context) {
     }
 
     fun updateLiveMetaData(request: HybridRequest, callback: (String?) -> Unit) {
-        val params = request.requestParams("request", callback, "callback")
+        val params = HybridRequestParamsUtil.requestParams(request, "request", callback, "callback")
         val liveId = params?.get("liveID") as? String
         // A map keeps only entries whose key and value are both strings. A string is parsed as a
         // JSON object. Anything else, or an unparsable string, sends an empty map.

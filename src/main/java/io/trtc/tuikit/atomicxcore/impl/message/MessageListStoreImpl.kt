@@ -769,6 +769,7 @@ class MessageListStoreImpl(conversationID: String, listType: MessageListType) :
 
     companion object {
         private const val DEFAULT_STATE = 0
+        @JvmStatic
         fun updateSendProgress(store: MessageListStoreImpl, msgID: String?, progress: Int) {
             // Updates only a message already in the list; an unknown or null msgID is ignored.
             msgID ?: return

@@ -6,11 +6,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 // Resolves the user's name through the engine and stores it in the name holder.
 internal suspend fun RoomParticipantStoreImpl.fetchUserName(user: RoomUser) {
-    // Captured before suspending, so the name lands in this holder even if userNameHolder is
-    // reassigned meanwhile.
-    val holder = userNameHolder
+    // The name card lands in the store's owner holder.
+    val holder = participantCache
     val userName = suspendCancellableCoroutine<String> { continuation ->
-        engine.getUserInfo(user.userID, UserNameCallback(continuation, this@fetchUserName))
+        roomEngine.getUserInfo(user.userID, RoomUserInfoCallback(continuation, this@fetchUserName))
     }
-    holder.userName = userName
+    holder.nameCard = userName
 }

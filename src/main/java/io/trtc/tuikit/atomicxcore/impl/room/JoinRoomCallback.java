@@ -2,7 +2,6 @@ package io.trtc.tuikit.atomicxcore.impl.room;
 
 import com.tencent.cloud.tuikit.engine.common.TUICommonDefine;
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine;
-import com.ralsavex.video.init.ShortVideoConfig;
 
 import io.trtc.tuikit.atomicxcore.api.CompletionHandler;
 import io.trtc.tuikit.atomicxcore.api.device.DeviceFocusOwner;
@@ -33,7 +32,7 @@ public final class JoinRoomCallback implements TUIRoomDefine.GetRoomInfoCallback
     @Override
     public final void onSuccess(TUIRoomDefine.RoomInfo engineRoomInfo) {
         roomStore.logger.log(0, "joinRoom onSuccess");
-        DeviceStore.Companion.shared().setFocus(DeviceFocusOwner.LIVE);
+        DeviceStore.shared().setFocus(DeviceFocusOwner.LIVE);
 
         RoomInfo roomInfo = RoomMappers.toRoomInfoWithStatus(engineRoomInfo, RoomStatus.RUNNING);
         roomStore.currentRoom.setValue(roomInfo);
@@ -47,15 +46,14 @@ public final class JoinRoomCallback implements TUIRoomDefine.GetRoomInfoCallback
                 RoomParticipantStoreImpl session = (RoomParticipantStoreImpl) entry.getValue();
                 session.roomInfo = roomInfo;
                 RoomUser roomOwner = roomInfo.getRoomOwner();
-                RoomUser ownerUser = session.roomOwnerState.owner;
+                RoomUser ownerUser = session.participantCache.getRoomUser();
                 // Owner fields are copied into the existing owner object rather than replacing it,
                 // so anything holding that reference sees the new values.
                 ownerUser.setUserID(roomOwner.getUserID());
                 ownerUser.setUserName(roomOwner.getUserName());
                 ownerUser.setAvatarURL(roomOwner.getAvatarURL());
-                // Refresh the room owner's info in the session's coroutine scope (mask 3: default context and start).
-                ShortVideoConfig.launchCoroutine(session.coroutineScope, null, null,
-                        new InitRoomOwnerInfoBlock(session, roomOwner, null), 3, null);
+                // Refresh the room owner's info in the session's coroutine scope.
+                session.refreshOwnerNameCard(roomOwner);
                 // The local user is fetched only when logged in with a non-empty ID; otherwise the
                 // session's self participant keeps its previous value.
                 String localUserId = null;

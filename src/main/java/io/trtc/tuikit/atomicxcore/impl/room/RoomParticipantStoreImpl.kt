@@ -16,6 +16,7 @@ import io.trtc.tuikit.atomicxcore.api.room.RoomParticipantListener
 import io.trtc.tuikit.atomicxcore.api.room.RoomParticipantState
 import io.trtc.tuikit.atomicxcore.api.room.RoomParticipantStatus
 import io.trtc.tuikit.atomicxcore.api.room.RoomParticipantStore
+import io.trtc.tuikit.atomicxcore.api.room.RoomUser
 import io.trtc.tuikit.atomicxcore.api.device.DeviceStatus
 import io.trtc.tuikit.atomicxcore.impl.common.ActionCallbackHandler
 import io.trtc.tuikit.atomicxcore.impl.common.WeakListenerList
@@ -74,18 +75,25 @@ internal class RoomParticipantStoreImpl(roomId: String) : RoomParticipantStore()
      * loops touch the maps on the main thread.
      */
     private val scope = CoroutineScope(Dispatchers.Main)
-    internal val participantCache = RoomOwner()
+    @JvmField internal val participantCache = RoomOwner()
     @JvmField internal val listenerRegistry = WeakListenerList<RoomParticipantListener>()
-    internal val participantMonitor = RoomObserver(this)
-    internal val participantSyncer = ConferenceListObserver2(this, roomId)
-    internal val invitationSyncer = InvitationObserver(this, roomId)
+    @JvmField internal val participantMonitor = RoomObserver(this)
+    @JvmField internal val participantSyncer = ConferenceListObserver2(this, roomId)
+    @JvmField internal val invitationSyncer = InvitationObserver(this, roomId)
     @JvmField internal val deviceRequestRegistry = DeviceRequestStore(requestsFlow, requestInfosFlow)
-    internal val conferenceListManager =
+    @JvmField internal val conferenceListManager =
         roomEngine.getExtension(TUICommonDefine.ExtensionType.CONFERENCE_LIST_MANAGER)
                 as TUIConferenceListManager
-    internal val conferenceInvitationManager =
+    @JvmField internal val conferenceInvitationManager =
         roomEngine.getExtension(TUICommonDefine.ExtensionType.CONFERENCE_INVITATION_MANAGER)
                 as TUIConferenceInvitationManager
+
+    /**
+     * Fetches [user]'s name card into participantCache in this store's scope.
+     */
+    fun refreshOwnerNameCard(user: RoomUser) {
+        scope.launch { fetchUserName(user) }
+    }
 
     override val state = RoomParticipantState(
         participantListFlow.asStateFlow(),

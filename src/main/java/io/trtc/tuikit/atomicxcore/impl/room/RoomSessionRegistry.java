@@ -9,13 +9,12 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Holds, per room ID, the map of stores created for that room.
  */
 public final class RoomSessionRegistry {
-    public static final Lazy instanceLazy = LazyKt.lazy(ConferenceStoreInitializer.initializer);
+    public static final Lazy instanceLazy = LazyKt.lazy(RoomSessionRegistry::new);
     public final ConcurrentHashMap<String, ConcurrentHashMap<String, Object>> sessionsByRoom = new ConcurrentHashMap<>();
 
     public static RoomSessionRegistry getInstance() {
@@ -26,7 +25,7 @@ public final class RoomSessionRegistry {
      * Every new instance starts auto login; instanceLazy builds at most one.
      */
     public RoomSessionRegistry() {
-        RoomEngineLoginManager.INSTANCE.startAutoLogin();
+        RoomEngineLoginManager.Companion.getInstance().startAutoLogin();
     }
 
     /**
@@ -38,25 +37,16 @@ public final class RoomSessionRegistry {
         Map map = (Map) sessionsByRoom.remove(roomId);
         if (map != null) {
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                // Detach each store of the room and clear its cached state
-                RoomStateStore value = (RoomStateStore) entry.getValue();
-                value.roomId = null;
-                value.isActive = false;
-                // Detached stores no longer receive engine, room or user updates.
-                value.engineState.removeObserver(value.engineStateObserver);
-                value.roomState.removeObserver(value.roomStateObserver);
-                value.userState.removeObserver(value.userStateObserver);
-                RoomListState listState = value.listState;
-                listState.entriesById.clear();
-                listState.addedEntries.clear();
-                listState.removedEntries.clear();
-                listState.updatedEntries.clear();
-                // The lists are cleared first, then empty lists are published, so changedList and
-                // fullList observers see the room as empty.
-                listState.changedList.setValue(CollectionsKt.emptyList());
-                listState.fullList.setValue(CollectionsKt.emptyList());
+                // Detach each store of the room and clear its cached room info
+                RoomParticipantStoreImpl value = (RoomParticipantStoreImpl) entry.getValue();
+                value.roomInfo = null;
+                // Detached stores no longer receive engine, invitation or conference list updates;
+                // these are the observers joinRoom attached.
+                value.roomEngine.removeObserver(value.participantMonitor);
+                value.conferenceInvitationManager.removeObserver(value.invitationSyncer);
+                value.conferenceListManager.removeObserver(value.participantSyncer);
             }
         }
-        DeviceStore.Companion.shared().reset();
+        DeviceStore.shared().reset();
     }
 }

@@ -3,7 +3,7 @@ package io.trtc.tuikit.atomicxcore.impl.room;
 import com.tencent.cloud.tuikit.engine.common.TUICommonDefine;
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine;
 
-import kotlin.Result;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a waiting coroutine with the user's name card, or with an empty string
@@ -11,10 +11,10 @@ import kotlin.Result;
  */
 public final class RoomUserInfoCallback implements TUIRoomDefine.GetUserInfoCallback {
 
-    public final n.a.i_2 continuation;
+    public final Continuation continuation;
     public final RoomParticipantStoreImpl roomSession;
 
-    public RoomUserInfoCallback(n.a.i_2 continuation,
+    public RoomUserInfoCallback(Continuation continuation,
                                 RoomParticipantStoreImpl roomSession) {
         this.continuation = continuation;
         this.roomSession = roomSession;
@@ -22,9 +22,9 @@ public final class RoomUserInfoCallback implements TUIRoomDefine.GetUserInfoCall
 
     @Override
     public final void onSuccess(TUIRoomDefine.UserInfo userInfo) {
-        n.a.i_2 c = continuation;
+        Continuation c = continuation;
         // Only nameCard is passed on; other user fields are dropped.
-        c.resumeWith(Result.constructor_impl(userInfo.nameCard));
+        c.resumeWith(userInfo.nameCard);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class RoomUserInfoCallback implements TUIRoomDefine.GetUserInfoCall
         // Errors are logged and swallowed. The waiter gets an empty string, so it cannot tell a
         // failure from an empty name card.
         roomSession.logger.log(2, "getRoomUser onError: " + error + ", " + message);
-        n.a.i_2 c = continuation;
-        c.resumeWith(Result.constructor_impl(""));
+        Continuation c = continuation;
+        c.resumeWith("");
     }
 }

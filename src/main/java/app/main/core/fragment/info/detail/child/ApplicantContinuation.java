@@ -75,6 +75,8 @@ import app.util.GoodsDetailHelper;
 import app.util.PriceFormatter;
 import app.util.TextSpanUtils;
 import app.core.common.track.EventTracker;
+import app.goods.detail.info.AspectRatioImageListener2;
+import app.goods.detail.info.CarbonScoreClickListener;
 import app.util.text.StringUtils2;
 
 import java.util.List;
@@ -592,7 +594,7 @@ public class ApplicantContinuation extends DetailExtraFragment {
 
                 NBSActionInstrumentation.onLongClickEventEnter(v);
                 UtilExport.CLIPBOARD.copyTextToClipboard(descBuilder.toString());
-                CustomToast.make(v.getContext(), "复制成功", 4).show();
+                CustomToast.makeText(v.getContext(), "复制成功", 4).show();
                 NBSActionInstrumentation.onLongClickEventExit();
                 return true;
             }

@@ -83,4 +83,8 @@ public abstract class BasePublishParamLayout implements IBasicParam {
     public String getParamId() {
         return paramsInfo == null ? null : paramsInfo.getParamId();
     }
+
+    public String getQueryUrl() {
+        return paramsInfo == null ? null : paramsInfo.getQueryUrl();
+    }
 }

@@ -224,7 +224,7 @@ public class CyPublishParentFragment extends CyBasePublishParentFragment impleme
                     return;
                 }
                 // Runs on every scroll state change, including the return to idle.
-                KeyboardUtil.g(mRootView);
+                KeyboardUtil.hideKeyboard(mRootView);
             }
         });
     }
@@ -265,7 +265,7 @@ public class CyPublishParentFragment extends CyBasePublishParentFragment impleme
                     publishGoodsFragment, PublishGoodsFragment.changeQuickRedirect, false, 54480,
                     new Class[]{int.class, int.class, Intent.class}, void.class).isSupported
                     && requestCode == REQUEST_CHOOSE_GOODS && resultCode == -1 && data != null) {
-                publishGoodsFragment.addGoods(data.getParcelableArrayListExtra("key_added_goods"));
+                publishGoodsFragment.setChosenGoods(data.getParcelableArrayListExtra("key_added_goods"));
             }
         } else if (requestCode == REQUEST_CHOOSE_PIC_VIDEO || requestCode == REQUEST_EDIT_PIC) {
             PicVideoPublishPart picVideoPublishPart = getCyPublishPicVideoFragment();
@@ -287,7 +287,7 @@ public class CyPublishParentFragment extends CyBasePublishParentFragment impleme
                     VideoVo video = (VideoVo) data.getParcelableExtra("videoData");
                     // Without dataList nothing changes. The video and the image list may be null.
                     if (dataList != null) {
-                        picVideoPublishPart.onMediaSelected(dataList, video, imageVos);
+                        picVideoPublishPart.setMediaSources(dataList, video, imageVos);
                     }
                 }
             } else {
@@ -354,8 +354,8 @@ public class CyPublishParentFragment extends CyBasePublishParentFragment impleme
                     String topicId = bundle.getString("KEY_RESULT_ID", null);
                     // Both title and id must be non-empty before the selected topic is replaced.
                     if (!UtilRegistry.getStringUtil().containsEmpty(title, topicId)) {
-                        publishTopicFragment.selectTopicItem = new TopicItem(topicId, title);
-                        publishTopicFragment.updateTopicView();
+                        publishTopicFragment.selectedTopic = new TopicItem(topicId, title);
+                        publishTopicFragment.refreshTopicView();
                     }
                 }
             }
@@ -692,7 +692,7 @@ public class CyPublishParentFragment extends CyBasePublishParentFragment impleme
                         false, 54537, new Class[]{CyPublishConfigVo.class}, void.class).isSupported) {
                     continue;
                 }
-                picVideoPublishPart.handlePublishConfig(vo);
+                picVideoPublishPart.applyPublishConfig(vo);
             } else if (fragment instanceof PublishTextFragment) {
                 PublishTextFragment publishTextFragment = (PublishTextFragment) fragment;
                 if (PatchProxy.proxy(new Object[]{vo}, publishTextFragment, PublishTextFragment.changeQuickRedirect,
@@ -707,20 +707,20 @@ public class CyPublishParentFragment extends CyBasePublishParentFragment impleme
                     if (publishTextFragment.maxLength <= 0) {
                         publishTextFragment.maxLength = 1500;
                     }
-                    String text = publishTextFragment.remainTextView.getText().toString();
+                    String text = publishTextFragment.lengthView.getText().toString();
                     if (!PatchProxy.proxy(new Object[]{text}, publishTextFragment,
                             PublishTextFragment.changeQuickRedirect, false, 54498, new Class[]{String.class},
                             void.class).isSupported) {
                         int remain = publishTextFragment.maxLength - (TextUtils.isEmpty(text) ? 0 : text.length());
-                        publishTextFragment.remainTextView.setText(String.valueOf(remain));
+                        publishTextFragment.lengthView.setText(String.valueOf(remain));
                     }
-                    publishTextFragment.inputLengthView.setText(String.format("%d/", Integer.valueOf(text.length())));
+                    publishTextFragment.countView.setText(String.format("%d/", Integer.valueOf(text.length())));
                 }
                 // 默认内容优先，否则设置提示
                 if (!UtilRegistry.getStringUtil().isEmpty(vo.getDefaultInContext())) {
-                    publishTextFragment.contentEditText.setText(vo.getDefaultInContext());
+                    publishTextFragment.contentEdit.setText(vo.getDefaultInContext());
                 } else if (!UtilRegistry.getStringUtil().isEmpty(vo.getDefaultContext())) {
-                    publishTextFragment.contentEditText.setHint(vo.getDefaultContext());
+                    publishTextFragment.contentEdit.setHint(vo.getDefaultContext());
                 }
                 // 可点击的说明文案
                 if (!PatchProxy.proxy(new Object[]{vo}, publishTextFragment, PublishTextFragment.changeQuickRedirect,
@@ -742,9 +742,9 @@ public class CyPublishParentFragment extends CyBasePublishParentFragment impleme
                         }
                         // Link spans respond to taps only with LinkMovementMethod. The transparent
                         // highlight colour hides the pressed background.
-                        publishTextFragment.ruleTextView.setMovementMethod(LinkMovementMethod.getInstance());
-                        publishTextFragment.ruleTextView.setText(builder);
-                        publishTextFragment.ruleTextView.setHighlightColor(Color.parseColor("#00000000"));
+                        publishTextFragment.promptView.setMovementMethod(LinkMovementMethod.getInstance());
+                        publishTextFragment.promptView.setText(builder);
+                        publishTextFragment.promptView.setHighlightColor(Color.parseColor("#00000000"));
                     }
                 }
                 if (PatchProxy.proxy(new Object[0], publishTextFragment, PublishTextFragment.changeQuickRedirect,
@@ -755,11 +755,11 @@ public class CyPublishParentFragment extends CyBasePublishParentFragment impleme
                 // setFilters replaces any filters already on the field.
                 InputFilter[] filters = {new ZZInputLengthFilter(publishTextFragment.maxLength,
                         new PublishMaxLengthListener(publishTextFragment))};
-                publishTextFragment.contentEditText.setFilters(filters);
+                publishTextFragment.contentEdit.setFilters(filters);
                 // Another watcher and click listener are added each time a config reply is
                 // handled.
-                publishTextFragment.contentEditText.addTextChangedListener(new PublishTextCountWatcher(publishTextFragment));
-                publishTextFragment.contentEditText.setOnClickListener(new PublishContentClickListener(publishTextFragment));
+                publishTextFragment.contentEdit.addTextChangedListener(new PublishTextCountWatcher(publishTextFragment));
+                publishTextFragment.contentEdit.setOnClickListener(new PublishContentClickListener(publishTextFragment));
             } else if (fragment instanceof PublishGoodsFragment) {
                 PublishGoodsFragment publishGoodsFragment = (PublishGoodsFragment) fragment;
                 if (PatchProxy.proxy(new Object[]{vo}, publishGoodsFragment, PublishGoodsFragment.changeQuickRedirect,
@@ -819,9 +819,9 @@ public class CyPublishParentFragment extends CyBasePublishParentFragment impleme
         // its own data.
         if (selectResult == null) return;
         PicVideoPublishPart part = (PicVideoPublishPart) childPage;
-        part.selectResult = selectResult;
+        part.initialPicUrls = selectResult;
         part.imageViewVos = imageViewVos;
-        part.videoData = videoData;
+        part.videoVo = videoData;
     }
 
     private void setGoodsData(ChildPage childPage) {
@@ -831,7 +831,7 @@ public class CyPublishParentFragment extends CyBasePublishParentFragment impleme
         }
         if (!(childPage instanceof PublishGoodsFragment)) return;
         PublishGoodsFragment goodsFragment = (PublishGoodsFragment) childPage;
-        goodsFragment.havePostAuthority = mHavePostAuthority;
+        goodsFragment.status = mHavePostAuthority;
     }
 
     /**
@@ -851,8 +851,8 @@ public class CyPublishParentFragment extends CyBasePublishParentFragment impleme
         if (!PatchProxy.proxy(new Object[]{mTopicId, mTopicTitle, new Byte((byte) (canChange ? 1 : 0))}, topicFragment,
                 PublishTopicFragment.changeQuickRedirect, false, 54519,
                 new Class[]{String.class, String.class, boolean.class}, void.class).isSupported) {
-            topicFragment.selectTopicItem = new TopicItem(mTopicId, mTopicTitle);
-            topicFragment.canChangeTopic = canChange;
+            topicFragment.selectedTopic = new TopicItem(mTopicId, mTopicTitle);
+            topicFragment.showClearIcon = canChange;
         }
     }
 

@@ -24,17 +24,17 @@ class LiveWebAbility : BridgeAbility() {
         // An empty button list is rejected. Exactly one button picks the single-button layout, and
         // any other count picks the two-button one.
         if (request.invokeParam.buttons.size == 0) {
-            request.invalidParams()
+            request.invalidParam()
             return
         }
         // Both cancel flags are off, so the dialog closes only through its buttons and the page
         // always gets a button result.
         DialogManager.create()
                 .setType(if (1 == request.invokeParam.buttons.size) "titleContentHightLightSingleBtnType" else "titleContentLeftAndRightTwoBtnType")
-                .setItems(DialogItemsConfig().setTitle(request.invokeParam.title)
+                .setItems(DialogItemsConfig<Any>().setTitle(request.invokeParam.title)
                         .setContent(request.invokeParam.content)
                         .setButtons(request.invokeParam.buttons))
-                .setConfig(DialogConfig().setCancelable(false).setCancelableOnOutside(false).setStyle(0))
+                .setConfig(DialogConfig().setCancelable(false).setCancelableOnTouchOutside(false).setStyle(0))
                 .setCallback(AlertButtonCallback(request))
                 .show(this.hostFragment.parentFragmentManager)
         // The call completes as soon as the dialog is shown. The button choice arrives later

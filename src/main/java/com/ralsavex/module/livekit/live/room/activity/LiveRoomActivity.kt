@@ -288,7 +288,7 @@ class LiveRoomActivity : LiveKitBaseActivity(),
     // ========== Fragment 管理 ==========
 
     private fun initFragment() {
-        liveRoomFragment = LiveRoomFragment.newInstanceFromConfig(config)
+        liveRoomFragment = LiveRoomFragment.newInstance(config)
         supportFragmentManager
             .beginTransaction()
             .replace(R.id.fragment_container, liveRoomFragment!!, TAG_LIVE_ROOM_FRAGMENT)
@@ -400,7 +400,7 @@ class LiveRoomActivity : LiveKitBaseActivity(),
             }
         }
         // The ViewModel is told the result in every case, with false when there is no delegate.
-        viewModel.setFromFloatWindow(fromFloat)
+        viewModel.isFromFloatWindow = fromFloat
         return fromFloat
     }
 

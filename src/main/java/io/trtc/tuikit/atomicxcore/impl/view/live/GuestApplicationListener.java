@@ -40,7 +40,7 @@ public final class GuestApplicationListener extends GuestListener {
             );
             // The camera facing comes from the shared DeviceStore state. It is read even when the
             // camera will not be started.
-            boolean isFrontCamera = DeviceStore.Companion.shared().getDeviceState().isFrontCamera().getValue();
+            boolean isFrontCamera = DeviceStore.shared().getDeviceState().getIsFrontCamera().getValue();
             LiveCoreViewDeprecated me = this.dispatcher.weakRef.get();
             if (me != null && me.getCoGuestAutoOpenCamera()) {
                 LiveCoreViewDeprecated me2 = this.dispatcher.weakRef.get();

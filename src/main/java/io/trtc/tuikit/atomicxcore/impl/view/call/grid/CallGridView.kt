@@ -83,8 +83,7 @@ class CallGridView(context: Context) : ConstraintLayout(context) {
         inviteeIds.forEach { addParticipant(it) }
 
         updateJob = CoroutineScope(Dispatchers.Main).launch {
-            val allParticipantIds = (CallInfoProvider.currentCall(CallStore.shared) as CallInfo).allParticipants.toSet()
-            syncParticipants(allParticipantIds)
+            CallStore.shared.observerState.allParticipants.collect(ParticipantIdsCollector(this@CallGridView))
         }
     }
 
@@ -140,7 +139,7 @@ class CallGridView(context: Context) : ConstraintLayout(context) {
         }
     }
 
-    private fun syncParticipants(participantIds: Set<String>) {
+    fun syncParticipants(participantIds: Set<String>) {
         // Set difference: current {a, b} and target {b, c} gives toAdd {c} and toRemove {a}.
         val currentParticipantIds = participantViews.map { it.participantId }.toSet()
         val toAdd = participantIds - currentParticipantIds

@@ -35,7 +35,7 @@ public final class ParticipantIdsCollector implements FlowCollector<LinkedHashSe
         // Duplicate IDs collapse here, and the original insertion order is not promised to
         // survive. An empty participant set still reaches syncParticipants as an empty set.
         Set<String> ids = CollectionsKt.toSet(idList);
-        CallGridView.syncParticipants(this.owner, ids);
+        this.owner.syncParticipants(ids);
         return Unit.INSTANCE;
     }
 }
