@@ -6,8 +6,6 @@ import android.content.Context;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.zzplugin.InitUtil;
 import com.ralsavex.baselib.init.IModulePlugin;
-import com.ralsavex.module.network.retrofitwrapper.init.ZZRetrofitConfig;
-import com.ralsavex.module.network.retrofitzz.ZZCallAdapterFactory;
 import com.ralsavex.module.coreutils.Utils;
 import com.ralsavex.module.privacy.zzpolicy.ZZPrivacyPolicyExt;
 
@@ -17,6 +15,7 @@ import app.util.AppHelper;
 import app.util2.ApplicationHelper;
 import app.init.BaseLibInitPlugin;
 import app.init.plugin2.CoreModulePlugin;
+import app.network.retrofit.service.creator.ServiceCreator;
 import network.init.NetworkInitRegistry;
 import network.init2.NetworkModulePlugin;
 import storage.plugin.StoragePlugin;
@@ -56,7 +55,7 @@ public class ZZApplicationDelegate {
         }
         // The module plugins start before the privacy check: the privacy dialog already logs through the network client.
         InitUtil.initPlugins(new ArrayList<IModulePlugin>(Arrays.asList(new CoreModulePlugin(), new StoragePlugin(), new ImageModulePlugin(), new BaseLibInitPlugin(),
-                new NetworkModulePlugin(new NetworkInitRegistry.NetworkInitRegistryBuilder().build(), new ZZRetrofitConfig.Builder("https://app.market.example/").addCallAdapterFactory(ZZCallAdapterFactory.getInstance()).build()))), application);
+                new NetworkModulePlugin(new NetworkInitRegistry.NetworkInitRegistryBuilder().build(), ServiceCreator.retrofitConfig()))), application);
         if (ZZPrivacyPolicyExt.isPrivacyAgreed()) {
             ZZApplication.onCreate(application);
         }

@@ -15,15 +15,17 @@ class ServiceCreator {
 
         private const val DEFAULT_SERVER_URL = "https://app.market.example/"
 
-        private val factory: RetrofitServiceFactory by lazy {
+        private val factory: RetrofitServiceFactory by lazy { RetrofitServiceFactory.create(retrofitConfig()) }
+
+        /** The app server's Retrofit setup: GlobalConfig.serverUrl (or the default) with ZZCall results. */
+        @JvmStatic
+        fun retrofitConfig(): ZZRetrofitConfig {
             val url = GlobalConfig.serverUrl?.takeIf { it.isNotEmpty() } ?: DEFAULT_SERVER_URL
             // Retrofit needs a base url that ends in a slash.
             val baseUrl = if (url.endsWith("/")) url else "$url/"
-            RetrofitServiceFactory.create(
-                ZZRetrofitConfig.Builder(baseUrl)
-                    .addCallAdapterFactory(ZZCallAdapterFactory.getInstance())
-                    .build()
-            )
+            return ZZRetrofitConfig.Builder(baseUrl)
+                .addCallAdapterFactory(ZZCallAdapterFactory.getInstance())
+                .build()
         }
 
         @JvmStatic
