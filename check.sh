@@ -6,7 +6,7 @@ set -uo pipefail
 cd "$(dirname "$0")"; R=$PWD/target/report
 if [[ ${1:-} =~ ^[0-9]+$ ]]; then files=$(awk -F'\t' -v p="$1" '$1==p && $2 ~ /\.java$/ {print $2}' ../shared/plan/part_files.tsv)
 else files="$*"; fi
-CP=$PWD/target/classes:$R/ktok:$(tr ':' '\n' < target/cp.txt | grep -v '\.aar$' | paste -sd:)
+CP=$R/ktok:$PWD/target/classes:$(tr ':' '\n' < target/cp.txt | grep -v '\.aar$' | paste -sd:)
 files=$(for f in $files; do [ -f "src/main/java/$f" ] && echo "$f"; done)   # a merged A.N file is gone
 tmp=$(mktemp -d); printf 'src/main/java/%s\n' $files > "$tmp/list"
 javac -J-Xmx${CHECK_XMX:-3g} -encoding UTF-8 -proc:none -nowarn -implicit:none -XDshould-stop.ifError=FLOW -Xmaxerrs 1000000 \

@@ -41,7 +41,9 @@ if [ "$what" != java ]; then
   if [ -d "$R/ktok.next" ]; then rm -rf "$R/ktok"; mv "$R/ktok.next" "$R/ktok"; fi   # check.sh reads ktok meanwhile
 fi
 if [ "$what" != kt ]; then
-  { find src/main/java stubs -name '*.java'; find "$R/generated-sources/r" -name R.java; } > "$R/java.txt"
+  # all but the repeats that build-out.txt leaves out (a .java repeat of a .kt class would stand in its place)
+  { find src/main/java stubs -name '*.java' | grep -vxFf <(grep -P '\ta repeat of' build-out.txt | cut -f1 | sed 's#^#src/main/java/#')
+    find "$R/generated-sources/r" -name R.java; } > "$R/java.txt"
   rm -rf "$R/jout"; mkdir -p "$R/jout"
   javac -J-Xmx16g -encoding UTF-8 -proc:none -nowarn -implicit:none -XDshould-stop.ifError=FLOW -Xmaxerrs 1000000 \
     -cp "$R/ktok:$CP" -d "$R/jout" @"$R/java.txt" > "$R/java.log" 2>&1 || true

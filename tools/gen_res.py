@@ -242,6 +242,30 @@ for p in sorted(binding_files):
                         views=[tuple(v) for v in views], tag=None)
 n_binding_layouts = len(layouts)
 
+def looked_type(s, at, t):
+    """The type of a view looked up at s[at]: the cast/type argument t, else the declared type of what it is set to."""
+    if not t:                             # "TextView tv = findViewById(...)" / "val tv: TextView = ..."
+        ls = s.rfind('\n', 0, at) + 1
+        d = re.search(r'([\w.]*[A-Z][\w.]*)\s+\w+\s*=\s*$|:\s*([A-Z][\w.]*)\??\s*=\s*$', s[ls:at])
+        t = d and (d.group(1) or d.group(2))
+        a = not t and re.search(r'(?:this\.)?(\w+)\s*=\s*$', s[ls:at])
+        if a:                             # "field = findViewById(...)": the field's declared type
+            f = re.search(r'([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=]|va[rl]\s+%s\s*:\s*([A-Z][\w.]*)' % (a.group(1), a.group(1)), s)
+            t = f and (f.group(1) or f.group(2))
+    return t
+
+
+def add_view(views, vid, t, p):
+    """Adds view vid of type t (written in file p) to views, or narrows the type of the one already there."""
+    if t and re.search(r'\binterface\s+%s\b' % t.rsplit('.', 1)[-1], texts.get(decl.get(resolve(t, p), ''), '')):
+        t = None                          # cast to an interface the view implements: not a class to inflate
+    old = [i for i, v in enumerate(views) if v[0] == vid]
+    if not old:
+        views.append((vid, resolve(t or 'View', p), None, None))
+    elif t and views[old[0]][1].rsplit('.', 1)[-1] in ['View'] + lineage(resolve(t, p))[1:]:   # the narrower type
+        views[old[0]] = (vid, resolve(t, p), None, None)
+
+
 # layouts no binding class names: the views that the one file inflating it looks up (findViewById + cast)
 for lay, refs in uses['layout'].items():
     if lay in layouts:
@@ -252,21 +276,94 @@ for lay, refs in uses['layout'].items():
         if len(set(re.findall(r'R\.layout\.(\w+)', s))) != 1:
             continue
         for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:\w+\.)?findViewById(?:<([\w.]+)>)?\(\s*R\.id\.(\w+)\s*\)', s):
-            t = m.group(2) or m.group(1)
-            if not t:                     # "TextView tv = findViewById(...)" / "val tv: TextView = ..."
-                ls = s.rfind('\n', 0, m.start()) + 1
-                d = re.search(r'([\w.]*[A-Z][\w.]*)\s+\w+\s*=\s*$|:\s*([A-Z][\w.]*)\??\s*=\s*$', s[ls:m.start()])
-                t = d and (d.group(1) or d.group(2))
-                a = not t and re.search(r'(?:this\.)?(\w+)\s*=\s*$', s[ls:m.start()])
-                if a:                     # "field = findViewById(...)": the field's declared type
-                    f = re.search(r'([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=]|va[rl]\s+%s\s*:\s*([A-Z][\w.]*)' % (a.group(1), a.group(1)), s)
-                    t = f and (f.group(1) or f.group(2))
-            old = [i for i, v in enumerate(views) if v[0] == m.group(3)]
-            if not old:
-                views.append((m.group(3), resolve(t or 'View', p), None, None))
-            elif t and views[old[0]][1].rsplit('.', 1)[-1] in ['View'] + lineage(resolve(t, p))[1:]:   # the narrower type
-                views[old[0]] = (m.group(3), resolve(t, p), None, None)
+            add_view(views, m.group(3), looked_type(s, m.start(), m.group(2) or m.group(1)), p)
     layouts[lay] = dict(root='android.widget.FrameLayout', merge=False, views=views, tag=None)
+
+
+# ids the code looks up on views inflated from a layout, in any file (bindings add to theirs): view.findViewById(id)
+# on the variable set to inflate(L ...) or new RemoteViews(pkg, L) (RemoteViews: every setXxx(id, ...)), and the
+# fragment containers add/replace(id, ...) after the file inflates or sets L.  Layouts and ids may be named through
+# alias constants (DialogLayouts.x = R.layout.x) or id holders whose literal numbers are pinned (ViewIds.x).
+alias = {}                               # (holder class, field) -> (type, name)
+for p, s in texts.items():
+    cls = os.path.basename(p).rsplit('.', 1)[0]
+    for f, t, n in re.findall(r'\b(?:static\s+final\s+int|const\s+val)\s+(\w+)(?:\s*:\s*Int)?\s*=\s*'
+                              r'(?:[\w.]*\.)?R\.(\w+)\.(\w+)\s*;?\s*$', s, re.M):
+        alias[(cls, f)] = (t, n)
+    if os.path.relpath(p, SRC) not in UNPINNED:
+        for f, v in LIT.findall(s):
+            if pins.get((TYPE_OF_ID.get((int(v, 0) >> 16) & 0xff), f)) == int(v, 0):
+                alias.setdefault((cls, f), (TYPE_OF_ID[(int(v, 0) >> 16) & 0xff], f))
+NAME_REF = r'((?:[A-Za-z_]\w*\.)+)(\w+)'
+
+
+def named(path, n, t):
+    """The resource name of type t that "path.n" (R.t.n, Holder.n) stands for, else None."""
+    q = path.rstrip('.').split('.')
+    if q[0] == 'android':
+        return None
+    if len(q) >= 2 and q[-2] == 'R':
+        return n if q[-1] == t else None
+    a = alias.get((q[-1], n))
+    return a[1] if a and a[0] == t else None
+
+
+def call_end(s, i):
+    """The index of the ')' that closes the '(' at s[i]."""
+    depth = 0
+    for j in range(i, min(len(s), i + 600)):
+        depth += {'(': 1, ')': -1}.get(s[j], 0)
+        if depth == 0:
+            return j
+    return i
+
+
+REMOTE_TYPE = {'setTextViewText': 'TextView', 'setTextColor': 'TextView', 'setTextViewTextSize': 'TextView',
+               'setImageViewResource': 'ImageView', 'setImageViewBitmap': 'ImageView', 'setImageViewUri': 'ImageView',
+               'setProgressBar': 'ProgressBar', 'setChronometer': 'Chronometer'}
+looked = collections.defaultdict(list)   # layout -> [(id, type, file)]
+for p, s in sorted(texts.items()):
+    if '/databinding/' in p or not re.search(r'inflate\(|RemoteViews\(|setContentView\(', s):
+        continue
+    sets = []                            # (where, variable or None, layout, remote)
+    for m in re.finditer(r'\b(inflate|RemoteViews|setContentView)\(', s):
+        args = s[m.end():call_end(s, m.end() - 1)]
+        lay = next((x for x in (named(r.group(1), r.group(2), 'layout') for r in re.finditer(NAME_REF, args)) if x), None)
+        if lay:
+            ls = s.rfind('\n', 0, m.start()) + 1
+            v = re.search(r'(?:this\.)?(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*[^=;]*$', s[ls:m.start()])
+            sets.append((m.start(), v and v.group(1), lay, m.group(1) == 'RemoteViews'))
+    if not sets:
+        continue
+
+    def last_set(at, var):
+        """The layout set last before s[at] (to var, if given), and whether it is a RemoteViews."""
+        c = [(w, lay, r) for w, v, lay, r in sets if w < at and (var is None or v == var)]
+        return c and max(c)[1:]
+    held = {v for _, v, _, _ in sets if v}
+    for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?\b(\w+)\s*\??\.\s*(\w+)(?:<([\w.]+)>)?\(\s*' + NAME_REF
+                         + r'\s*[,)]', s):
+        if m.group(2) not in held:
+            continue
+        vid, got = named(m.group(5), m.group(6), 'id'), last_set(m.start(2), m.group(2))
+        if not vid or not got:
+            continue
+        lay, remote = got
+        if m.group(3) in ('findViewById', 'requireViewById'):
+            looked[lay].append((vid, looked_type(s, m.start(), m.group(4) or m.group(1)), p))
+        elif remote and m.group(3).startswith(('set', 'add', 'remove', 'show')) and m.group(3) != 'setTag':
+            looked[lay].append((vid, REMOTE_TYPE.get(m.group(3), 'FrameLayout'), p))
+    for m in re.finditer(r'\b(?:add|replace)\(\s*' + NAME_REF + r'\s*,', s):
+        vid, got = named(m.group(1), m.group(2), 'id'), last_set(m.start(), None)
+        if vid and got:
+            looked[got[0]].append((vid, 'FrameLayout', p))
+for lay, found in looked.items():
+    d = layouts.setdefault(lay, dict(root='android.widget.FrameLayout', merge=False, views=[], tag=None))
+    views, known = list(d['views']), {v[0] for v in d['views']}
+    for vid, t, p in found:
+        if vid not in known:
+            add_view(views, vid, t, p)
+    d['views'] = views
 
 
 def layout_xml(lay, d):

@@ -21,6 +21,16 @@ public class InitParams implements Cloneable {
 
     public boolean enabled;
 
+    /**
+     * Extra values for the IM module and the video upload module; no builder sets them, so they stay unset unless a
+     * caller fills them in.
+     */
+    public String extraParam;
+
+    public Object videoParam;
+
+    public Object videoExtraParam;
+
     public InitParams() {
     }
 

@@ -17,6 +17,7 @@ public final class LayoutIds {
     public static final int activity_short_video_topic = R.layout.activity_short_video_topic;
     public static final int adapter_comment_bottom_sheet_dialog = R.layout.adapter_comment_bottom_sheet_dialog;
     public static final int adapter_comment_second_level = R.layout.adapter_comment_second_level;
+    public static final int adapter_short_video_detail = R.layout.adapter_short_video_detail;
     public static final int adapter_short_video_home_follow_user = R.layout.adapter_short_video_home_follow_user;
     public static final int adapter_short_video_home_piazza_banner = R.layout.adapter_short_video_home_piazza_banner;
     public static final int adapter_short_video_home_piazza_topic = R.layout.adapter_short_video_home_piazza_topic;

@@ -5,6 +5,7 @@ import app.data.model.AppVersionGuide
 import app.init.InitParams
 import app.rn.container.ClientFactory
 import app.rn.container.RNContainerConfig
+import app.rn.network.RNLogger
 import rn.fallback.FallbackMonitor
 import app.ui.helper.LoginCookieUtils
 import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
@@ -18,6 +19,7 @@ import com.ralsavex.module.rn.bridge.FendeNexManager
 import com.ralsavex.module.rn.bundle.HttpBundleConfigSource
 import com.ralsavex.module.rn.bundle.RNBundleManager
 import com.ralsavex.module.rn.prerender.RNPrerender
+import com.ralsavex.module.rn.registerLifecycleObserver
 import java.util.concurrent.FutureTask
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -45,26 +47,19 @@ class ReactNativePlugin : IModulePlugin {
         val builder = RNContainerConfig.Builder()
         // config must not be null, because the !! throws otherwise. Debug is on for any
         // non-release build.
-        builder.debugEnabled = !config!!.isRelease
-        builder.bundleConfigSource = HttpBundleConfigSource()
-        builder.hostAppConfig = ReactHostConfig()
-        builder.cacheEnabled = true
-        builder.offlineEnabled = false
+        builder.setDebugEnabled(config!!.enabled)
+        builder.setBundleConfigSource(HttpBundleConfigSource())
+        builder.setHostAppConfig(ReactHostConfig())
+        builder.setCacheEnabled(true)
+        builder.setOfflineEnabled(false)
 
-        // build the container config with a pool size of 1
-        require(builder.bundleConfigSource != null) { "ConfigSource must be set" }
-        require(builder.hostAppConfig != null) { "cookieConfig must be set" }
-        builder.logger.info("configBuild debug: ${builder.debugEnabled} poolSize: 1")
+        // build the container config (build() requires the config source and the host config);
+        // the instance pool size is 1
+        val configV = builder.build()
+        RNLogger("RNContainerConfig").info("configBuild debug: ${configV.debugEnabled} poolSize: 1")
         // The pool size is fixed at 1; the log line above hardcodes the same value and must be
         // kept in step.
-        val configV = RNContainerConfig(
-            builder.debugEnabled,
-            builder.cacheEnabled,
-            builder.offlineEnabled,
-            1,
-            builder.bundleConfigSource!!,
-            builder.hostAppConfig!!
-        )
+        val poolSize = 1
 
         // initialize the RN container once
         val application = config.application!!
@@ -72,26 +67,24 @@ class ReactNativePlugin : IModulePlugin {
         // RNPrerender.init and the caller callback.
         if (!RNContainerManager.initialized) {
             RNContainerManager.application = application
-            RNContainerManager.containerConfig = configV
-            RNContainerManager.debugEnabled = configV.debugEnabled
-            RNContainerManager.configSource = configV.bundleConfigSource
-            RNContainerManager.poolSize = configV.poolSize
+            RNContainerManager.config = configV
+            RNContainerManager.useDeveloperSupport = configV.debugEnabled
+            RNContainerManager.bundleConfigSource = configV.bundleConfigSource
             // The flag is set before the remaining setup, so if a later step throws, a retry skips
             // the whole block.
             RNContainerManager.initialized = true
             OkHttpClientProvider.setOkHttpClientFactory(ClientFactory)
 
-            val configSource = RNContainerManager.configSource
-            RNBundleManager.appContext = application.applicationContext
+            val configSource = RNContainerManager.bundleConfigSource
+            RNBundleManager.context = application.applicationContext
             RNBundleManager.configSource = configSource
-            RNBundleManager.cachePreferences = application.getSharedPreferences("rn_bundle_cache", 0)
-            RNBundleManager.bundleNamePreferences = application.getSharedPreferences("rn_bundle_name_file", 0)
+            RNBundleManager.bundleConfigSp = application.getSharedPreferences("rn_bundle_cache", 0)
+            RNBundleManager.bundleFileSp = application.getSharedPreferences("rn_bundle_name_file", 0)
 
-            val instancePool = RNContainerManager.instancePool
-            val poolSize = RNContainerManager.poolSize
+            val instancePool = RNContainerManager.getInstancePool()
             // With the fixed size of 1 this always holds.
             require(poolSize > 0) { "Pool size must be positive" }
-            instancePool.poolSize = poolSize
+            instancePool.maxPoolSize = poolSize
             instancePool.application = application
 
             FallbackMonitor.application = application.applicationContext as Application
@@ -109,17 +102,17 @@ class ReactNativePlugin : IModulePlugin {
             }
             FallbackMonitor.logger.info("RNFallbackMonitor initialized")
 
-            RNContainerManager.registerLifecycleObserver()
+            registerLifecycleObserver()
             SoLoader.init(application, false)
-            FendeNexManager.init()
+            FendeNexManager.initBridge()
             // cacheEnabled gates this load and is always true here. offlineEnabled, always false,
             // is passed as the second argument.
             if (configV.cacheEnabled) {
                 DefaultNewArchitectureEntryPoint.load(true, configV.offlineEnabled)
             }
-            RNContainerManager.reportStage("start")
-            if (RNContainerManager.debugEnabled) {
-                RNContainerManager.debugInterceptor().startIntercepting()
+            RNContainerManager.launch("start")
+            if (RNContainerManager.useDeveloperSupport) {
+                RNContainerManager.logInterceptor.startIntercepting()
             }
         }
         // This call sits outside the once-only block and runs on every init.
@@ -142,7 +135,7 @@ class ReactNativePlugin : IModulePlugin {
             return AppVersionGuide.getInstance().webviewUserAgent
         }
 
-        override fun getCookie(): String {
+        override fun getCookie(): String? {
             return LoginCookieUtils.getCookieString()
         }
     }

@@ -23,11 +23,11 @@ import app.dialog.image.TextDialog;
 import app.init.InitParams;
 import app.log.ZLog;
 import app.user.account.cookie.CookieProvider;
-import app.im.popup.BannerDescClickListener;
 import app.evreno.popup.CopySelectDialog;
 import app.evreno.popup.GoodsShareDialog;
 import app.evreno.popup.KickOutDialog;
 import app.evreno.popup.OpenNotificationDialog;
+import app.evreno.popup.PrivatePhoneDialog;
 import app.evreno.popup.PokeTimeSelectDialog;
 import app.evreno.popup.SellerModuleDialog;
 import app.evreno.popup.SpamFakeDeliveryDialog;
@@ -125,7 +125,7 @@ public class ImModulePlugin implements IModulePlugin {
             // Each key maps to a dialog class and the payload type it is shown with; all are
             // registered before success is reported, so anyone waiting on the result can show them
             // at once.
-            DialogRegistry.register("IMDialogShowPrivatePhone", BannerDescClickListener.class, PrivatePhoneDialogVo.class);
+            DialogRegistry.register("IMDialogShowPrivatePhone", PrivatePhoneDialog.class, PrivatePhoneDialogVo.class);
             DialogRegistry.register("wxOfficialAccountPopup", WxOfficialAccountPopup.class, WxOfficialAccountPopupVo.class);
             DialogRegistry.register("wxOfficialAccountPopupBravo", IMDialogWxOfficialAccountBravo.class, WxOfficialAccountPopupVo.class);
             DialogRegistry.register("IMDialogShareGoodsConfirm", GoodsShareDialog.class, Object.class);

@@ -33,7 +33,7 @@ import com.dortefen.ralsavex.utils.ErrorReporter;
 import com.dortefen.ralsavex.utils.GeoCoder;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
 import com.dortefen.ralsavex.utils.LocationManager;
-import com.dortefen.ralsavex.utils.PageStopHelper;
+import app.base.common.util.PageStopNotifier;
 import com.dortefen.ralsavex.utils.PermissionUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.RomUtils;
@@ -64,7 +64,7 @@ import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
-import com.ralsavex.uilib.zzplaceholder.PlaceHolderVo;
+import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderVo;
 import com.ralsavex.util.util.AppUtils;
 import app.track2.PageTrack;
 import com.ralsavex.zzrouter.annotation.Route;
@@ -97,7 +97,7 @@ public class NativeSearchResultActivityV3
     private ManagerHub managerHub;
     private RedDotManager redDotManager;
     private LottiePlaceHolderLayout placeHolderLayout;
-    private PlaceHolderVo placeHolderVo;
+    private LottiePlaceHolderVo placeHolderVo;
     /**
      * 表示上次是否是通过用户主动关闭drawer
      */
@@ -235,7 +235,7 @@ public class NativeSearchResultActivityV3
         placeHolderLayout = new LottiePlaceHolderLayout(this);
         placeHolderLayout.setPlaceHolderBackgroundColor(0);
         // 占位视图状态控制器
-        placeHolderVo = new PlaceHolderVo();
+        placeHolderVo = new LottiePlaceHolderVo();
         placeHolderLayout.setLottiePlaceHolderVo(placeHolderVo);
         // 绑定占位视图
         PlaceHolderHelper.bind(findViewById(R.id.bfz), placeHolderLayout, new PlaceHolderRetryListener() {
@@ -358,7 +358,7 @@ public class NativeSearchResultActivityV3
                 // A failed category fetch shows a page-level failure with a fixed text. Content
                 // loading is not attempted.
                 setOnBusy(false);
-                placeHolderVo.setFailedText(ResourceUtils.getString(R.string.ad3));
+                placeHolderVo.setErrorText(ResourceUtils.getString(R.string.ad3));
                 placeHolderLayout.showFailure();
             }
         });
@@ -565,7 +565,7 @@ public class NativeSearchResultActivityV3
         // An error for a tab that has no fragment yet fails the whole page. An error for an
         // existing tab selects that tab and shows the error inside it.
         if (!getManager(TabManager.class).hasTabFragment(tabId)) {
-            placeHolderVo.setFailedText(errorMessage);
+            placeHolderVo.setErrorText(errorMessage);
             placeHolderLayout.showFailure();
             return;
         }
@@ -850,7 +850,7 @@ public class NativeSearchResultActivityV3
         if (stayTimer.hasValidDuration()) {
             trackStayDuration(getManager(TabManager.class).getCurrentTabId());
         }
-        PageStopHelper.onPageStop();
+        PageStopNotifier.notifyStop();
     }
 
     @Override

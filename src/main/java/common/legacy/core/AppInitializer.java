@@ -5,13 +5,34 @@ import android.content.Context;
 
 import com.meituan.robust.ChangeQuickRedirect;
 
+import com.dortefen.ralsavex.zzplugin.InitUtil;
+import com.ralsavex.baselib.init.IModulePlugin;
+
+import app.apibridge.AppInfoDaoProvider;
+import app.apibridge.CookieProvider;
+import app.apibridge.GoodsDetailClassProvider;
+import app.apibridge.PicCookieProvider;
+import app.apibridge.SloganFetcher;
+import app.apibridge.WebViewFragmentFetcher;
+import app.apibridge.WxInfoDaoFetcher;
+import app.boot.plugins.ReactNativePlugin;
+import app.community.module.CommunityModulePlugin;
 import app.event2.EventProxy;
+import app.login.agreement.AgreementState;
+import app.login.init.LoginModulePlugin;
+import app.publish.init.PublishModulePlugin;
 import app.util.AppHelper;
 import common.legacy.core.util.AppContext;
+import i.p0.m1.init.TxUploadModulePlugin;
+import picservice.init.PicServiceInitPlugin;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * First step of ZZApplication.onCreate: keeps the application context where the rest of the app
- * reads it and prepares the event modules.
+ * reads it, prepares the event modules and starts the module plugins that read the user's data
+ * (login, cookies, the database), which wait for the privacy consent.
  */
 public class AppInitializer {
 
@@ -30,5 +51,11 @@ public class AppInitializer {
             AppHelper.appContext = application.getApplicationContext();
         }
         EventProxy.initModules();
+        // The providers that take a ModuleInitializer keep no reference to it.
+        InitUtil.initPlugins(new ArrayList<IModulePlugin>(Arrays.asList(
+                new LoginModulePlugin(new AppInfoDaoProvider(null), new SloganFetcher(this), new WxInfoDaoFetcher(this), AgreementState.checkedByDefault),
+                new CommunityModulePlugin(new WebViewFragmentFetcher(this)),
+                new PublishModulePlugin(new CookieProvider(null), new GoodsDetailClassProvider(null)),
+                new PicServiceInitPlugin(PicCookieProvider.instance), new TxUploadModulePlugin(), new ReactNativePlugin())), application);
     }
 }

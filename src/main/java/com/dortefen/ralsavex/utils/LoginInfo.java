@@ -1707,6 +1707,20 @@ public class LoginInfo {
     }
 
     /**
+     * Whether lists show a listing's own info images (the waiting-to-sell list then shows the first
+     * of them) instead of its video cover or pictures. Off until set for this session.
+     */
+    private volatile boolean infoImageEnabled;
+
+    public boolean isInfoImageEnabled() {
+        return infoImageEnabled;
+    }
+
+    public void setInfoImageEnabled(boolean enabled) {
+        infoImageEnabled = enabled;
+    }
+
+    /**
      * How long the WeChat token stays valid, in milliseconds from its refresh time.
      */
     public void setValidDuration(long durationMillis) {

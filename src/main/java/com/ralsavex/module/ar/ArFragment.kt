@@ -159,10 +159,11 @@ import app.track2.LegoTracker
 import app.track2.PageCommonParams
 import app.track2.PageTrack
 import app.router.RouteHelper
-import alrator.AlraTor
+import com.ralsavex.router.ZRouter
 
 import java.io.File
 import java.util.concurrent.Executors
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -401,14 +402,14 @@ class ArFragment : BaseFragment() {
 
         // The learn-more entry is only set up when the service exists and returns a non-null icon.
         // Otherwise the view keeps its layout default.
-        AlraTor.getInstance().getService(IArService::class.java)?.let { service ->
+        ZRouter.getInstance().getService(IArService::class.java)?.let { service ->
             val arLearnMoreIcon = service.arLearnMoreIcon
             if (arLearnMoreIcon != null) {
                 viewBinding.learnMore.isVisible = true
                 viewBinding.learnMore.setOnClickListener {
                     RouteHelper.parseRouteBusFromString(service.arLearnMoreJumpUrl).navigate(this)
                 }
-                UIImageUtils.loadIconFromUrl(viewBinding.learnMore, arLearnMoreIcon)
+                UIImageUtils.setImageUrl(viewBinding.learnMore, arLearnMoreIcon)
                 viewBinding.learnMore.bindZPMId("105")
                 viewBinding.learnMore.bindZPMParams(mapOf("sortName" to "了解玩法", "sortId" to "0"))
                 // The exposure report is posted so it runs after the view has been laid out with
@@ -493,15 +494,13 @@ class ArFragment : BaseFragment() {
             }
 
         // arRenderContext is read each time this is called. Reassigning it before the retry moves
-        // both the construction and the arContext given to the renderer onto the main thread.
+        // both the construction and the frames rendered afterwards onto the main thread.
         suspend fun createFilament(): FilamentRenderer = withContext(arRenderContext) {
             FilamentRenderer(
                 context = requireContext(),
+                glbFile = videoFile,
                 surfaceView = glView!!.getSurfaceView(),
-                arContext = arRenderContext,
-            ).apply {
-                loadModelGlb(videoFile.absolutePath)
-            }
+            )
         }
 
         val renderer = try {
@@ -517,47 +516,21 @@ class ArFragment : BaseFragment() {
                     LEGO_PAGE_TYPE,
                     LEGO_ACTION_FILAMENT_CREATE_IN_FILAMENT_THREAD_FAIL,
                     "msg",
-                    exception.message
+                    exception.message.orEmpty()
                 )
                 // Retry on the main thread
                 arRenderContext = Dispatchers.Main.immediate
                 createFilament()
             }
         }
-        var anchored = false
-        var anchorTimes = 0L
+        // The dispatcher the renderer was built on; teardown and every frame run on it too.
+        val filamentDispatcher = Ref.ObjectRef<CoroutineDispatcher>().apply { element = arRenderContext }
         // This is tied to the fragment lifecycle, not the view lifecycle. The renderer is released
         // on ON_DESTROY, and the observer removes itself so it fires only once.
-        lifecycle.addObserver(object : LifecycleEventObserver {
-            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    renderer.release()
-                    source.lifecycle.removeObserver(this)
-                }
-            }
-        })
+        lifecycle.addObserver(ModelRenderLifecycleObserver(filamentDispatcher, this, renderer))
         lifecycleScope.launch {
-            // Integer division gives 33 ms, roughly 30 frames per second. The real period is this
-            // delay plus the time spent rendering.
-            val frameInterval = 1000L / 30
-            while (isActive) {
-                // While the fragment is not resumed, the loop keeps ticking but draws nothing. It
-                // ends when lifecycleScope is cancelled on destroy.
-                if (isResumed) {
-                    withContext(arRenderContext) {
-                        // Anchoring happens once, on the first resumed frame, and the clock starts
-                        // right after it. render therefore receives nanoseconds since anchoring:
-                        // about 0 on the first frame, and 500_000_000 half a second later.
-                        if (!anchored) {
-                            renderer.anchor()
-                            anchored = true
-                            anchorTimes = System.nanoTime()
-                        }
-                        renderer.render(System.nanoTime() - anchorTimes)
-                    }
-                }
-                delay(frameInterval)
-            }
+            // A frame is drawn for each tracked model state while the fragment is resumed.
+            startModelRenderLoop(filamentDispatcher, Ref.BooleanRef(), Ref.LongRef(), renderer)
         }
     }
 

@@ -11,6 +11,8 @@ import com.ralsavex.uilib.swipemenu.SwipeMenu;
 import com.ralsavex.uilib.swipemenu.SwipeMenuLayout;
 import com.ralsavex.uilib.swipemenu.SwipeMenuView;
 
+import app.adapter.ItemList;
+
 /**
  * Forwards count, ids, view types and binding to the base adapter. When a presenter is set, each
  * item view is wrapped in a SwipeMenuLayout.
@@ -77,7 +79,7 @@ public class RecyclerViewSwipeAdapterWrapper extends RecyclerView.Adapter<Recycl
             menu.setViewType(i);
             mMenuPresenter.onCreateSwipeMenu(menu, 0, i);
 
-            SwipeMenuView menuView = new SwipeMenuView(menu, null);
+            SwipeMenuView menuView = new SwipeMenuView(menu);
             menuView.setOnSwipeItemClickListener(this);
 
             // The base holder is kept with the wrapper holder, so binding still goes through the
@@ -93,7 +95,7 @@ public class RecyclerViewSwipeAdapterWrapper extends RecyclerView.Adapter<Recycl
     }
 
     @Override
-    public void onItemClick(SwipeMenuView view, SwipeMenu menu, int index) {
+    public void onItemClick(SwipeMenuView view, ItemList menu, int index) {
         if (Wormhole.check(-1661997506)) {
             Wormhole.hook("fdbb2478bc950edd33f7cb51bfcf6361");
         }
@@ -111,6 +113,14 @@ public class RecyclerViewSwipeAdapterWrapper extends RecyclerView.Adapter<Recycl
         if (!flag && layout != null && layout.isOpen()) {
             layout.smoothCloseMenu();
         }
+    }
+
+    @Override
+    public void onItemHide(int position) {
+    }
+
+    @Override
+    public void onItemShow(int position) {
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dortefen.ralsavex.components.view;
 
 import android.content.Context;
 import androidx.viewpager.widget.ViewPager;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -46,7 +47,8 @@ public class WantBuyTemplateFiveView extends ZZLinearLayout implements View.OnCl
 
         // The adapter starts with no pages. setData supplies them. Looping is turned off before
         // the adapter is attached to the pager.
-        mTypePagerAdapter = new WantBuyTypePagerAdapter(context, new ArrayList<List<WantBuyTemplateVo.SubCateVo>>());
+        mTypePagerAdapter = new WantBuyTypePagerAdapter(context, new ArrayList<List<WantBuyTemplateVo.SubCateVo>>(),
+                LayoutInflater.from(context), null);
         mTypePagerAdapter.setItemClickListener(this);
         mPager = (ViewPager) findViewById(R.id.type_pager);
         mPager.setAdapter(mTypePagerAdapter.setInfiniteLoop(false));

@@ -22,6 +22,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.JumpingEntrancePublicActivity;
 import com.dortefen.ralsavex.event.cart.ShoppingCartEditEvent;
 import com.dortefen.ralsavex.framework.bus.EventDispatcher;
+import com.dortefen.ralsavex.fragment.myself.favorites.v1.FavoritesFragment;
 import com.dortefen.ralsavex.utils.ActionLogUtils;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseFragment;

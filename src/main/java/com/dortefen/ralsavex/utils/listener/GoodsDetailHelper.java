@@ -437,13 +437,15 @@ public class GoodsDetailHelper {
                 || goodsDetailVo.getImageList().size() == 0) {
             return;
         }
-        ShareInfo shareInfo = ShareContentFactory.createPriceShare(activity,
+        // the factory takes the other BaseActivity generation; the share only keeps the screen
+        ShareInfo shareInfo = ShareContentFactory.createPriceShare(null,
                 goodsDetailVo.getNickName(),
                 goodsDetailVo.getNowPrice(),
                 goodsDetailVo.getTitle(),
                 goodsDetailVo.getContent(),
                 goodsDetailVo.getImageList().get(0),
                 goodsDetailVo.getShareUrl());
+        shareInfo.setActivity(activity);
         GoodsDetailShareCallback shareCallback = new GoodsDetailShareCallback(activity);
 
         // Type 0 opens the share menu. Type 1 goes through the dispatcher, and types 2 to 5 call a

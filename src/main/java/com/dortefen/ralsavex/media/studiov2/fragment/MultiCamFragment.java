@@ -242,9 +242,9 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         }
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mCamOperationLayout.getLayoutParams();
-        // When the style does not report a visible top bar, the margin is derived from 16dp and
+        // When the style does not report a compact layout, the margin is derived from 16dp and
         // topBarHeight.
-        if (button.isTopBarVisible()) {
+        if (button.isCompactLayout()) {
             params.bottomMargin = DisplayDimens.topBarHeight;
         } else {
             params.bottomMargin = StringUtils2.dpPlusInt(16.0F, DisplayDimens.topBarHeight);
@@ -253,7 +253,7 @@ public class MultiCamFragment extends BaseFragment implements MediaStudioReceive
         mCamOperationLayout.setRecordBtnBackground(drawable);
         mCamOperationLayout.styleNextStepBtn(button.getActiveIconResId(), button.getBorderColor());
         mCamOperationLayout.styleDeleteClipBtn(button.getIconResId(), button.getBorderColor());
-        if (button.isTopBarVisible()) {
+        if (button.isCompactLayout()) {
             adjustRecordVideoTipViewPosition();
         }
     }

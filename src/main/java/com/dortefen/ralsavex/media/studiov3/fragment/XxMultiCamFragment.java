@@ -67,12 +67,12 @@ import app.util.text.StringUtils2;
 import app.log.ZLog;
 import app.ui.common.AspectRatio2;
 import app.ui.common.MenuItem2;
-import app.main.feature.media.model.style.ratio.DefaultRatioStyle;
+import app.ui.style.BorderStyle;
 import app.ui.style.StyleBase;
 import app.business.module.media.common.dimen.DisplayDimens;
 import i.n0.d.m1.common.style.PlayerBarState;
-import app.main.feature.media.studio.helper.Ratio3x4Style;
-import app.main.feature.media.studio.helper.Ratio9x16Style;
+import i.n0.d.m1.common.style.MediaBottomBarStyle;
+import i.n0.d.m1.common.style.MediaTopBarStyle;
 import app.media.studio.presenter.MultiCamRecordPresenter;
 import app.util.ui.FloorDecimalFormatter;
 import app.util.ui.LegoLogger;
@@ -293,7 +293,7 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 			mCamOperationLayout.recordVideoBtn.setCapturePictureListener(this);
 		}
 		mPresenter.getMaxDuration();
-		mCamOperationLayout.minDuration = mPresenter.getMinDuration();
+		mCamOperationLayout.recordTimeThreshold = mPresenter.getMinDuration();
 
 		mFilterSettingPanel = view.findViewById(R.id.amr);
 		mFilterSettingPanel.setOnClickListener(this);
@@ -382,20 +382,20 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 		if (configResult.isSupported) {
 			config = (StyleBase) configResult.result;
 		} else if (mUIHelper.mode == 0) {
-			if (mUIHelper.ratio9x16Style == null) {
-				mUIHelper.ratio9x16Style = new Ratio9x16Style();
+			if (mUIHelper.topStyle == null) {
+				mUIHelper.topStyle = new MediaTopBarStyle();
 			}
-			config = mUIHelper.ratio9x16Style;
+			config = mUIHelper.topStyle;
 		} else if (mUIHelper.mode == 1) {
-			if (mUIHelper.ratio3x4Style == null) {
-				mUIHelper.ratio3x4Style = new Ratio3x4Style();
+			if (mUIHelper.bottomStyle == null) {
+				mUIHelper.bottomStyle = new MediaBottomBarStyle();
 			}
-			config = mUIHelper.ratio3x4Style;
+			config = mUIHelper.bottomStyle;
 		} else {
-			if (mUIHelper.defaultRatioStyle == null) {
-				mUIHelper.defaultRatioStyle = new DefaultRatioStyle();
+			if (mUIHelper.centerStyle == null) {
+				mUIHelper.centerStyle = new BorderStyle();
 			}
-			config = mUIHelper.defaultRatioStyle;
+			config = mUIHelper.centerStyle;
 		}
 		// The recorder's aspect ratio is set only while a recorder exists. Before the preview
 		// starts, only the styles change.
@@ -405,8 +405,8 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 				recorder.setAspectRatio(ratio.ratio);
 			}
 		}
-		final int paddingTop = config.getVideoPaddingTop();
-		final int videoHeight = config.getVideoHeight();
+		final int paddingTop = config.getTopPadding();
+		final int videoHeight = config.getPreviewHeight();
 		final int marginTop;
 		// The title bar is pushed down by smallMargin only in video mode (3). In picture mode it
 		// sits at the top.
@@ -415,14 +415,14 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 		} else {
 			marginTop = 0;
 		}
-		setTitleBarTheme(config.isTitleBarTransparent(), marginTop);
+		setTitleBarTheme(config.isOverlay(), marginTop);
 		requestVideoView(videoHeight);
-		requestVideoWrapView(config.getVideoWrapHeight(), paddingTop);
+		requestVideoWrapView(config.getContentHeight(), paddingTop);
 
 		// The gallery margin is the bottom area minus the selected-media bar, but never below the
 		// preview height. For example, bottom 600, bar 200 and preview 300 give max(400, 300) =
 		// 400.
-		int bottomHeight = getBottomContainer(config.getBottomHeight(), config.getBottomBgColor());
+		int bottomHeight = getBottomContainer(config.getBottomMargin(), config.getTopMargin());
 		// The home page is updated only while this tab is visible to the user.
 		if (isVisibleToUser) {
 			if (null != onXxUpdateHomeUIStatusListener) {
@@ -444,23 +444,23 @@ public class XxMultiCamFragment extends BaseFragment implements XxMediaStudioRec
 			recordBtnDrawable = UtilRegistry.app().getDrawable(R.drawable.le);
 		}
 
-		mRecordTimeTv.setTextColor(config.getRecordTimeTextColor());
+		mRecordTimeTv.setTextColor(config.getTextColor());
 		if (recordBtnDrawable == null) {
-			recordBtnDrawable = config.getRecordBtnDrawable();
+			recordBtnDrawable = config.getBackgroundDrawable();
 		}
 
 		ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) mCamOperationLayout.getLayoutParams();
 		// A compact bottom sits directly on the navigation bar. Otherwise it gets an extra 16 dp
 		// on top of the nav bar height.
-		if (config.isCompactBottom()) {
+		if (config.isCompactLayout()) {
 			layoutParams.bottomMargin = DisplayDimens.navBarHeight;
 		} else {
 			layoutParams.bottomMargin = StringUtils2.dpPlusInt(16F, DisplayDimens.navBarHeight);
 		}
 		mCamOperationLayout.requestLayout();
 		mCamOperationLayout.setRecordBtnBackground(recordBtnDrawable);
-		mCamOperationLayout.applyLeftStyle(config.getLeftStyle(), config.getThemeMode());
-		mCamOperationLayout.applyRightStyle(config.getRightStyle(), config.getThemeMode());
+		mCamOperationLayout.setDeleteBtnStyle(config.getIconRes(), config.getBackgroundColor());
+		mCamOperationLayout.setConfirmBtnStyle(config.getSecondaryIconRes(), config.getBackgroundColor());
 	}
 
 	private int getBottomContainer(int bottomBarHeight, int bgColor) {

@@ -2,7 +2,7 @@ package com.dortefen.ralsavex.vo.btn.order;
 
 import android.view.View;
 
-import com.dortefen.ralsavex.fragment.st;
+import com.dortefen.ralsavex.fragment.RefundApplyFragment;
 import com.dortefen.ralsavex.fragment.UserSelectRefundWayFragment;
 import com.dortefen.ralsavex.framework.a.a;
 import com.dortefen.ralsavex.hackdex.Hack;
@@ -78,7 +78,7 @@ public class ApplyRefundController extends BaseOrderBtnController {
 
     private void refundOnlyMoney() {
         if (this.mOrderDetailVo != null && this.mActivity != null) {
-            st.a(this.mActivity, this.mOrderDetailVo.getOrderId(), this.mOrderDetailVo.getOrderMoney(), this.mOrderDetailVo.getStatus(), true, this.mOrderDetailVo.hasPack(), this.mOrderDetailVo.hasSend(), false);
+            RefundApplyFragment.start(this.mActivity, this.mOrderDetailVo.getOrderId(), this.mOrderDetailVo.getOrderMoney(), this.mOrderDetailVo.getStatus(), true, this.mOrderDetailVo.hasPack(), this.mOrderDetailVo.hasSend());
         }
     }
 

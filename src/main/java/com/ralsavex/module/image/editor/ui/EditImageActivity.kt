@@ -42,7 +42,7 @@ import com.ralsavex.module.image.editor.ui.tools.TextEditorDialogFragment
 import image.editor.listeners.SaveSettings
 import i.p0.m0.y.a.d.style.ShapeStyle
 import image.editor.module.R
-import image.editor.module.storage.BitmapUtils.ScaleSize
+import i.p0.m0.y.a.e.storage.Dimensions.Size2 as ScaleSize
 import i.p0.m0.y.a.e.storage.StoragePaths
 
 import app.log.ZLog

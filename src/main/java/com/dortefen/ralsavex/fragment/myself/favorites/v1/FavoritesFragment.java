@@ -1100,13 +1100,21 @@ public class FavoritesFragment extends PullToRefreshBaseFragmentV2<FavoritesGood
 
 
     /**
+     * How many favorites this page has deleted since it was created (the invalid-favorites page
+     * returns it as del_invalid_favorite_count).
+     */
+    public int getDeletedCount() {
+        return mDelLoveInfoCount;
+    }
+
+    /**
      * 删除成功后执行的动作
      */
     private void delAfter() {
         if (delVoList == null || delVoList.size() <= 0) {
             return;
         }
-        // Accumulates across deletes for getDelLoveInfoCount. removeAll matches items by
+        // Accumulates across deletes for getDeletedCount. removeAll matches items by
         // FavoritesGoodsVo equality.
         mDelLoveInfoCount += delVoList.size();
         mDataList.removeAll(delVoList);

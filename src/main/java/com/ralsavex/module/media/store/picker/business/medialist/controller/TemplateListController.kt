@@ -25,7 +25,8 @@ import com.ralsavex.module.media.store.picker.business.mediapicker.viewmodel.Med
 class TemplateListController(
     private val activity: Activity,
     private val lifecycleOwner: LifecycleOwner,
-    private val selectedContainer: RecyclerView
+    // A field for Java: ScrollToPositionTask reads it.
+    @JvmField internal val selectedContainer: RecyclerView
 ) : MediaListController {
 
     /**
