@@ -7,7 +7,8 @@ files it lists in res/.generated), so hand-made resources stay.
 
 Sources of truth, in order:
   1. ViewBinding / DataBinding classes (any */databinding/*Binding[Impl].java): each layout's root type,
-     its views' ids and types (layout_from_binding).
+     its views' ids and types (layout_from_binding); and for every layout, the views the code looks up on
+     what it inflates from it (findViewById, RemoteViews' setters, fragment containers).
   2. R.<type>.<name> uses in src/main/java (.java and .kt), except android.R: values, drawables, ids ...
   3. Literal ids: the hand-kept R.java files and the id-holder classes (static final int name = 0x7f...):
      pinned in values/public.xml so that the generated R keeps those numbers.
@@ -241,6 +242,7 @@ for p in sorted(binding_files):
                         else 'android.widget.FrameLayout', merge=merge,
                         views=[tuple(v) for v in views], tag=None)
 n_binding_layouts = len(layouts)
+bound = set(layouts)                     # the layouts that a binding class writes out in full
 
 def looked_type(s, at, t):
     """The type of a view looked up at s[at]: the cast/type argument t, else the declared type of what it is set to."""
@@ -257,8 +259,10 @@ def looked_type(s, at, t):
 
 def add_view(views, vid, t, p):
     """Adds view vid of type t (written in file p) to views, or narrows the type of the one already there."""
-    if t and re.search(r'\binterface\s+%s\b' % t.rsplit('.', 1)[-1], texts.get(decl.get(resolve(t, p), ''), '')):
-        t = None                          # cast to an interface the view implements: not a class to inflate
+    n = t and t.rsplit('.', 1)[-1]
+    if t and (re.fullmatch(r'I[A-Z]\w*[a-z]\w*', n) or
+              re.search(r'\b(?:interface|abstract\s+class)\s+%s\b' % n, texts.get(decl.get(resolve(t, p), ''), ''))):
+        t = None                          # cast to an interface or abstract class: not a class to inflate
     old = [i for i, v in enumerate(views) if v[0] == vid]
     if not old:
         views.append((vid, resolve(t or 'View', p), None, None))
@@ -280,10 +284,11 @@ for lay, refs in uses['layout'].items():
     layouts[lay] = dict(root='android.widget.FrameLayout', merge=False, views=views, tag=None)
 
 
-# ids the code looks up on views inflated from a layout, in any file (bindings add to theirs): view.findViewById(id)
-# on the variable set to inflate(L ...) or new RemoteViews(pkg, L) (RemoteViews: every setXxx(id, ...)), and the
-# fragment containers add/replace(id, ...) after the file inflates or sets L.  Layouts and ids may be named through
-# alias constants (DialogLayouts.x = R.layout.x) or id holders whose literal numbers are pinned (ViewIds.x).
+# ids the code looks up on views inflated from a layout, in any file: every findViewById(id) of a file that
+# names only L (not for a binding's layout: its binding names those); view.findViewById(id) on the variable set
+# last to inflate(L ...) or new RemoteViews(pkg, L) (RemoteViews: every setXxx(id, ...)); the fragment containers
+# add/replace(id, ...) after the file last inflates or sets L.  Layouts and ids may be named through alias
+# constants (DialogLayouts.x = R.layout.x) or the id holders' literal numbers (ViewIds.x = 0x7f0a...: the id x).
 alias = {}                               # (holder class, field) -> (type, name)
 for p, s in texts.items():
     cls = os.path.basename(p).rsplit('.', 1)[0]
@@ -292,7 +297,7 @@ for p, s in texts.items():
         alias[(cls, f)] = (t, n)
     if os.path.relpath(p, SRC) not in UNPINNED:
         for f, v in LIT.findall(s):
-            if pins.get((TYPE_OF_ID.get((int(v, 0) >> 16) & 0xff), f)) == int(v, 0):
+            if TYPE_OF_ID.get((int(v, 0) >> 16) & 0xff):
                 alias.setdefault((cls, f), (TYPE_OF_ID[(int(v, 0) >> 16) & 0xff], f))
 NAME_REF = r'((?:[A-Za-z_]\w*\.)+)(\w+)'
 
@@ -321,9 +326,9 @@ def call_end(s, i):
 REMOTE_TYPE = {'setTextViewText': 'TextView', 'setTextColor': 'TextView', 'setTextViewTextSize': 'TextView',
                'setImageViewResource': 'ImageView', 'setImageViewBitmap': 'ImageView', 'setImageViewUri': 'ImageView',
                'setProgressBar': 'ProgressBar', 'setChronometer': 'Chronometer'}
-looked = collections.defaultdict(list)   # layout -> [(id, type, file)]
+looked = collections.defaultdict(list)   # layout -> [(id, type, file, tied to an inflate of the layout)]
 for p, s in sorted(texts.items()):
-    if '/databinding/' in p or not re.search(r'inflate\(|RemoteViews\(|setContentView\(', s):
+    if '/databinding/' in p or not re.search(r'inflate\(|RemoteViews\(|setContentView\(|findViewById', s):
         continue
     sets = []                            # (where, variable or None, layout, remote)
     for m in re.finditer(r'\b(inflate|RemoteViews|setContentView)\(', s):
@@ -333,6 +338,13 @@ for p, s in sorted(texts.items()):
             ls = s.rfind('\n', 0, m.start()) + 1
             v = re.search(r'(?:this\.)?(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*[^=;]*$', s[ls:m.start()])
             sets.append((m.start(), v and v.group(1), lay, m.group(1) == 'RemoteViews'))
+    one = {x for x in (named(r.group(1), r.group(2), 'layout') for r in re.finditer(NAME_REF, s)) if x}
+    if len(one) == 1:                    # a file that names one layout: its lookups are on that layout's views
+        for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:\w+\s*\??\.\s*)?(?:findViewById|requireViewById)'
+                             r'(?:<([\w.]+)\??>)?\(\s*' + NAME_REF + r'\s*\)', s):
+            vid = named(m.group(3), m.group(4), 'id')
+            if vid:
+                looked[next(iter(one))].append((vid, looked_type(s, m.start(), m.group(2) or m.group(1)), p, False))
     if not sets:
         continue
 
@@ -350,18 +362,18 @@ for p, s in sorted(texts.items()):
             continue
         lay, remote = got
         if m.group(3) in ('findViewById', 'requireViewById'):
-            looked[lay].append((vid, looked_type(s, m.start(), m.group(4) or m.group(1)), p))
+            looked[lay].append((vid, looked_type(s, m.start(), m.group(4) or m.group(1)), p, True))
         elif remote and m.group(3).startswith(('set', 'add', 'remove', 'show')) and m.group(3) != 'setTag':
-            looked[lay].append((vid, REMOTE_TYPE.get(m.group(3), 'FrameLayout'), p))
+            looked[lay].append((vid, REMOTE_TYPE.get(m.group(3), 'FrameLayout'), p, True))
     for m in re.finditer(r'\b(?:add|replace)\(\s*' + NAME_REF + r'\s*,', s):
         vid, got = named(m.group(1), m.group(2), 'id'), last_set(m.start(), None)
         if vid and got:
-            looked[got[0]].append((vid, 'FrameLayout', p))
+            looked[got[0]].append((vid, 'FrameLayout', p, True))
 for lay, found in looked.items():
     d = layouts.setdefault(lay, dict(root='android.widget.FrameLayout', merge=False, views=[], tag=None))
     views, known = list(d['views']), {v[0] for v in d['views']}
-    for vid, t, p in found:
-        if vid not in known:
+    for vid, t, p, tied in found:
+        if vid not in known and (tied or lay not in bound):   # a binding's layout: only views tied to its inflating
             add_view(views, vid, t, p)
     d['views'] = views
 

@@ -70,9 +70,7 @@ public class EventMessage {
         response.request = this;
         response.code = code;
         response.message = message;
-        if (result instanceof String) {
-            response.result = (String) result;
-        } else if (result != null) {
+        if (result != null) {
             response.result = JsonParser2.gson.toJson(result);
         }
         ApiRouter.getInstance().dispatchResult(response);

@@ -10,8 +10,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 public class DialogConfig {
     /**
      * Plain holder with no logic. canceledOnTouch and hideOnKey start false. dimBackground,
-     * touchOutside, fullscreen, showMask, focusable and showClose start true. height and
-     * windowType start at -1.
+     * touchOutside, fullscreen, showMask, focusable and showClose start true. windowType starts
+     * at -1.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -66,7 +66,7 @@ public class DialogConfig {
      */
     public int width;
 
-    public int height = -1;
+    public int height;
     /**
      * 浮层控制
      */

@@ -183,7 +183,7 @@ import com.ralsavex.publish.spider.SpiderPublishActivity;
 import com.ralsavex.publish.zilean.seletecategory.ZileanPublishSelectCategoryFragment;
 import com.ralsavex.publish.zilean.web.PublishParamWebContainerActivity;
 import com.ralsavex.search.v3.SearchPageJumper;
-import com.ralsavex.searchresult.NativeSearchResultActivityV3;
+import com.dortefen.ralsavex.activity.NativeSearchResultActivity;
 import com.ralsavex.shortvideo.ShortVideoSettingFragment;
 import com.ralsavex.shortvideo.detail.activity.ShortVideoDetailActivity;
 import com.ralsavex.shortvideo.editor.ShortVideoEditorFragment;
@@ -341,7 +341,7 @@ public class RouteRegistry extends RouteInitializer {
         addRoute("core", "doNothing", "jump", DoNothingRouteJumper.class, 1);
         addRoute("publish", "selectcate", "jump", ZileanPublishSelectCategoryFragment.class, 1);
         addRoute("core", "changePhone", "jump", ChangePhoneEntranceFragment.class, 1);
-        addRoute("core", "searchResult", "jump", NativeSearchResultActivityV3.class, 0);
+        addRoute("core", "searchResult", "jump", NativeSearchResultActivity.class, 0);
         addRoute("baby", "babyEdit", "jump", BabyEditActivity.class, 0);
         addRoute("core", "queryTradeSearch", "jump", QueryTradeSearchActivity.class, 0);
         addRoute("community", "allTopicList", "jump", CyAllTopicListActivity.class, 0);

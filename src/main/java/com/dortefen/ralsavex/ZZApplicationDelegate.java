@@ -10,7 +10,7 @@ import com.ralsavex.module.coreutils.Utils;
 import com.ralsavex.module.privacy.zzpolicy.ZZPrivacyPolicyExt;
 
 import app.router.RouteHelper;
-import app.route.RouteInitializer;
+import app.router.config.RouteRegistry;
 import app.util.AppHelper;
 import app.util2.ApplicationHelper;
 import app.init.BaseLibInitPlugin;
@@ -49,27 +49,12 @@ public class ZZApplicationDelegate {
     }
 
     public void onMainCreate() {
-        RouteInitializer routeTable = loadRouteTable();
-        if (routeTable != null) {
-            RouteHelper.init(application, routeTable);
-        }
+        RouteHelper.init(application, new RouteRegistry());
         // The module plugins start before the privacy check: the privacy dialog already logs through the network client.
         InitUtil.initPlugins(new ArrayList<IModulePlugin>(Arrays.asList(new CoreModulePlugin(), new StoragePlugin(), new ImageModulePlugin(), new BaseLibInitPlugin(),
                 new NetworkModulePlugin(new NetworkInitRegistry.NetworkInitRegistryBuilder().build(), ServiceCreator.retrofitConfig()))), application);
         if (ZZPrivacyPolicyExt.isPrivacyAgreed()) {
             ZZApplication.onCreate(application);
-        }
-    }
-
-    /**
-     * The route table (app.router.config.RouteRegistry) imports every route target, and some targets are not in
-     * the build yet. It is loaded by name, so that the app starts without routes until the table is built.
-     */
-    private static RouteInitializer loadRouteTable() {
-        try {
-            return (RouteInitializer) Class.forName("app.router.config.RouteRegistry").newInstance();
-        } catch (ReflectiveOperationException e) {
-            return null;
         }
     }
 }

@@ -64,10 +64,10 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
     val titleElement: MelteVioElementTitle =
         itemView.findViewById(ViewIds.element_search_result_item_title)
 
-    private val descLabel: MelteVioElementLabel =
+    val descLabel: MelteVioElementLabel =
         itemView.findViewById(ViewIds.element_search_result_item_desc_label)
 
-    private val labelElement: MelteVioElementLabel =
+    val labelElement: MelteVioElementLabel =
         itemView.findViewById(ViewIds.element_search_result_item_label)
 
     @JvmField
@@ -100,7 +100,7 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
     val rightPriceLabel: MelteVioElementLabel =
         itemView.findViewById(ViewIds.element_search_result_item_price_right_1)
 
-    private val bottomPromoLabel: MelteVioElementLabel =
+    val bottomPromoLabel: MelteVioElementLabel =
         itemView.findViewById(ViewIds.fl_search_result_item_price_bottom)
 
     private val leftBottomText =
@@ -114,7 +114,7 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
 
     override fun bindDataV2(
         resultVo: CommonGood?,
-        onLabelClickListener: ((label: String) -> Unit)?,
+        onLabelClickListener: ((label: String?) -> Unit)?,
     ) {
         // When a Robust patch handles this call, the whole body is skipped. Every method below
         // follows the same pattern.
@@ -414,8 +414,8 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
                 // The label size is divided by 3 and then converted from dp to px, so the icon
                 // matches across screen densities. For example, 100x48 gives 33x16 dp, because the
                 // fraction is truncated before conversion.
-                lp.width = UtilExport.MATH.dp2px((topLeftLabelWidth / 3f).toInt())
-                lp.height = UtilExport.MATH.dp2px((topLeftLabelHeight / 3f).toInt())
+                lp.width = UtilExport.MATH.dp2px((topLeftLabelWidth / 3f).toInt().toFloat())
+                lp.height = UtilExport.MATH.dp2px((topLeftLabelHeight / 3f).toInt().toFloat())
                 leftTopLabelImage.layoutParams = lp
                 UIImageUtils.setImageUrl(
                     leftTopLabelImage,
@@ -618,7 +618,7 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
 
     }
 
-    private fun bindTitle(resultVo: CommonGood, onLabelClickListener: ((label: String) -> Unit)?) {
+    fun bindTitle(resultVo: CommonGood, onLabelClickListener: ((label: String?) -> Unit)?) {
         if (PatchProxy.proxy(
                 arrayOf(resultVo, onLabelClickListener),
                 this, changeQuickRedirect,
@@ -641,7 +641,7 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
         // the item counts as clicked when its infoId string is in safeTypes.
         val clickedResult = PatchProxy.proxy(
             arrayOf<Any>(infoId),
-            RecentUrlTracker.instance, RecentUrlTracker.changeQuickRedirect,
+            RecentUrlTracker, RecentUrlTracker.changeQuickRedirect,
             false,
             49692,
             arrayOf<Class<*>>(String::class.java),
@@ -670,7 +670,7 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
 
     private fun bindDescLabel(
         resultVo: CommonGood,
-        onLabelClickListener: ((label: String) -> Unit)?,
+        onLabelClickListener: ((label: String?) -> Unit)?,
     ) {
         if (PatchProxy.proxy(
                 arrayOf(resultVo, onLabelClickListener),
@@ -696,7 +696,7 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
             && UtilExport.ARRAY.isNullOrEmpty(labels.functionLabelsInfo)
         ) {
             descLabel.bindLabels(
-                MelteVioElementLabel.Vo(arrayList = labels.descLabelsInfo),
+                MelteVioElementLabel.Vo(labelsInfo = labels.descLabelsInfo),
                 onLabelClickListener
             )
         } else {
@@ -704,7 +704,7 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
         }
     }
 
-    private fun bindLabels(resultVo: CommonGood, onLabelClickListener: ((label: String) -> Unit)?) {
+    private fun bindLabels(resultVo: CommonGood, onLabelClickListener: ((label: String?) -> Unit)?) {
         if (PatchProxy.proxy(
                 arrayOf(resultVo, onLabelClickListener),
                 this, changeQuickRedirect,
@@ -725,7 +725,7 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
         } else {
             appearanceLabel.setIsFixedDivider(true)
             labelElement.bindLabels(
-                MelteVioElementLabel.Vo(arrayList = labels.serviceLabelsInfo),
+                MelteVioElementLabel.Vo(labelsInfo = labels.serviceLabelsInfo),
                 onLabelClickListener
             )
         }
@@ -733,7 +733,7 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
 
     private fun bindAppearanceLabel(
         resultVo: CommonGood,
-        onLabelClickListener: ((label: String) -> Unit)?,
+        onLabelClickListener: ((label: String?) -> Unit)?,
     ) {
         if (PatchProxy.proxy(
                 arrayOf(resultVo, onLabelClickListener),
@@ -755,7 +755,7 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
         } else {
             appearanceLabel.setIsFixedDivider(true)
             appearanceLabel.bindLabels(
-                MelteVioElementLabel.Vo(arrayList = labels.appearanceLabelsInfo),
+                MelteVioElementLabel.Vo(labelsInfo = labels.appearanceLabelsInfo),
                 onLabelClickListener
             )
         }
@@ -763,7 +763,7 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
 
     private fun bindFunctionLabel(
         resultVo: CommonGood,
-        onLabelClickListener: ((label: String) -> Unit)?,
+        onLabelClickListener: ((label: String?) -> Unit)?,
     ) {
         if (PatchProxy.proxy(
                 arrayOf(resultVo, onLabelClickListener),
@@ -785,7 +785,7 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
         } else {
             appearanceLabel.setIsFixedDivider(true)
             functionLabel.bindLabels(
-                MelteVioElementLabel.Vo(arrayList = labels.functionLabelsInfo),
+                MelteVioElementLabel.Vo(labelsInfo = labels.functionLabelsInfo),
                 onLabelClickListener
             )
         }
@@ -811,15 +811,15 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
             val priceInfo = resultVo.priceInfo
             priceElement.bindData(
                 MelteVioElementPriceV2.Vo(
-                    price = resultVo.priceF,
-                    priceCn = priceInfo?.run {
-                        if (isValid()) TextUiInfo(text, 0) else null
+                    priceF = resultVo.priceF,
+                    priceRight1 = priceInfo?.run {
+                        if (isValid) TextUiInfo(text, 0) else null
                     },
-                    priceOri = null,
-                    priceHint = null,
-                    priceExtra = null,
-                    priceSuffix = if (priceInfo == null) "" else priceInfo.priceText,
-                    priceSymbol = if (priceInfo == null) "" else priceInfo.currencyType
+                    priceRight2 = null,
+                    discount = null,
+                    rearIcon = null,
+                    priceText = if (priceInfo == null) "" else priceInfo.priceText,
+                    currencyType = if (priceInfo == null) "" else priceInfo.currencyType
                 )
             )
         } else {
@@ -827,13 +827,13 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
             // null.
             priceElement.bindData(
                 MelteVioElementPriceV2.Vo(
-                    price = resultVo.priceF,
-                    priceCn = null,
-                    priceOri = null,
-                    priceHint = null,
-                    priceExtra = null,
-                    priceSuffix = "",
-                    priceSymbol = ""
+                    priceF = resultVo.priceF,
+                    priceRight1 = null,
+                    priceRight2 = null,
+                    discount = null,
+                    rearIcon = null,
+                    priceText = "",
+                    currencyType = ""
                 )
             )
         }
@@ -841,7 +841,7 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
 
     private fun bindRightPrice(
         resultVo: CommonGood,
-        onLabelClickListener: ((label: String) -> Unit)?,
+        onLabelClickListener: ((label: String?) -> Unit)?,
     ) {
         if (PatchProxy.proxy(
                 arrayOf(resultVo, onLabelClickListener),
@@ -862,7 +862,7 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
             rightPriceLabel.bindVo(null)
         } else {
             rightPriceLabel.bindLabels(
-                MelteVioElementLabel.Vo(arrayList = labels.promotionLabelsInfo),
+                MelteVioElementLabel.Vo(labelsInfo = labels.promotionLabelsInfo),
                 onLabelClickListener
             )
         }
@@ -870,7 +870,7 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
 
     private fun bindBottomPromoLabel(
         resultVo: CommonGood,
-        onLabelClickListener: ((label: String) -> Unit)?,
+        onLabelClickListener: ((label: String?) -> Unit)?,
     ) {
         if (PatchProxy.proxy(
                 arrayOf(resultVo, onLabelClickListener),
@@ -891,7 +891,7 @@ class MelteVioViewHolder(itemView: View) : IBaseMelteVioViewHolder {
         } else {
             bottomPromoLabel.bindLabels(
                 MelteVioElementLabel.Vo(
-                    arrayList = labels.secondPromotionLabelsInfo
+                    labelsInfo = labels.secondPromotionLabelsInfo
                 ), onLabelClickListener
             )
         }

@@ -20,7 +20,7 @@ import com.dortefen.ralsavex.generated.callback.OnClickListener;
 import com.ralsavex.kickhome.view.KickFeedTabLayout;
 import com.ralsavex.kickhome.viewmodel.KickTabViewModel;
 
-import common.lifecycle.event.ResultEvent;
+import app.home.ValueHolder;
 
 public class HomeKickBottomViewpagerLayoutBindingImpl extends HomeKickBottomViewpagerLayoutBinding implements com.dortefen.ralsavex.generated.callback.OnClickListener.Listener {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -179,7 +179,7 @@ public class HomeKickBottomViewpagerLayoutBindingImpl extends HomeKickBottomView
                     // The view model's own patch check can take over this body. When it does,
                     // nothing below runs.
                     if (!PatchProxy.proxy(new Object[0], viewModel, KickTabViewModel.changeQuickRedirect, false, 34756, new Class[0], Void.TYPE).isSupported) {
-                        viewModel.clickEvent.setValue(new ResultEvent<>(Boolean.TRUE));
+                        viewModel.getOperationLiveData().setValue(new ValueHolder<>(Boolean.TRUE));
                     }
                 }
                 break;
@@ -192,7 +192,7 @@ public class HomeKickBottomViewpagerLayoutBindingImpl extends HomeKickBottomView
                     if (!PatchProxy.proxy(new Object[]{callbackArg_0}, viewModel, KickTabViewModel.changeQuickRedirect, false, 34757, new Class[]{View.class}, Void.TYPE).isSupported) {
                         // flip the icon's selected state, then notify observers
                         callbackArg_0.setSelected(!callbackArg_0.isSelected());
-                        viewModel.toggleEvent.postValue(new ResultEvent<>(Boolean.TRUE));
+                        viewModel.getPhoneLiveData().postValue(new ValueHolder<>(Boolean.TRUE));
                     }
                 }
                 break;

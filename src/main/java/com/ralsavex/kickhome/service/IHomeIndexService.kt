@@ -6,8 +6,8 @@ import com.ralsavex.kickhome.vo.feed.KickHomeFeedVo
 import com.ralsavex.kickhome.vo.feedtab.KickBottomTabVo
 import com.ralsavex.module.network.retrofitzz.ZZCall
 
-import l.p.f_2
-import l.p.t
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t
 
 /**
  * Every request argument is passed as a String, so numbers such as page number and size must be

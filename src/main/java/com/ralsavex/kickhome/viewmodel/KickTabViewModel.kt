@@ -11,6 +11,7 @@ import com.ralsavex.kickhome.repository.TabDataRepository
 import com.ralsavex.kickhome.vo.KickHomePageIndexVo
 import com.ralsavex.kickhome.vo.feedtab.KickBottomTabVo
 import com.ralsavex.module.coreutils.impl.UtilExport
+import com.meituan.robust.ChangeQuickRedirect
 
 import app.build.tools.outline.OutlineSupport as InterpolationMath
 import common.base.core.LoadResult
@@ -58,4 +59,9 @@ class KickTabViewModel : ViewModel() {
     return null
   }
   /*---------------------------------Tool Methods-------------------------------------------*/
+
+  companion object {
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+  }
 }

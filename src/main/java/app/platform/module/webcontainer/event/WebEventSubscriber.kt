@@ -14,7 +14,6 @@ object WebEventSubscriber {
     @JvmField
     var registered = false
 
-    @JvmStatic
     fun onEventMainThread(event: EventPayload) {
         try {
             CookieManager.getInstance().flush()

@@ -4,15 +4,15 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.x;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.nineoldandroids.a.ao;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.MainActivity;
 import com.dortefen.ralsavex.event.ResultHolderEvent;
@@ -28,7 +28,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Launch screen showing either the intro pager or the ad countdown, then leaving for MainActivity
@@ -38,7 +41,7 @@ public class LaunchFragment extends Fragment implements LaunchViewFactory {
     View adView;
     LaunchPresenter presenter;
     final String tag = getClass().getSimpleName();
-    a_2<Long> timer;
+    Observable<Long> timer;
     long startTime;
 
     /**
@@ -60,7 +63,7 @@ public class LaunchFragment extends Fragment implements LaunchViewFactory {
 
 
         // Built here; startCountdown uses it later, so this must run first.
-        timer = a_2.a(200, TimeUnit.MILLISECONDS);
+        timer = Observable.interval(200, TimeUnit.MILLISECONDS);
         EventManager.dispatchEvent(new ResultHolderEvent(AppUtils.appContext));
         return presenter.createView(inflater, container, savedInstanceState);
     }
@@ -109,18 +112,18 @@ public class LaunchFragment extends Fragment implements LaunchViewFactory {
         }
 
         // load the launch ad off the main thread, then show it on the main thread
-        a_2.a(new AdLoader(this))
-                .b(rx.f.a.c())
-                .a(rx.a.b.a.a())
-                .b(new AdSubscriber(this));
+        Observable.create(new AdLoader(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AdSubscriber(this));
 
         // trigger ad view close logic
         if (progressView != null) {
             // Integer division: 2000 ms shows "2S", and a remainder is dropped.
             progressView.setText(adDuration / 1000 + "S", false);
-            progressSubscription = com.jakewharton.rxbinding.view.b.a(progressView)
-                    .b(1000, TimeUnit.MICROSECONDS)
-                    .b(new ProgressClickAction(this));
+            progressSubscription = com.jakewharton.rxbinding.view.RxView.clicks(progressView)
+                    .throttleFirst(1000, TimeUnit.MICROSECONDS)
+                    .subscribe(new ProgressClickAction(this));
         }
 
         // The ad view counts down at once; the intro view waits for its last button.
@@ -135,24 +138,24 @@ public class LaunchFragment extends Fragment implements LaunchViewFactory {
     final void startCountdown() {
         // TimerFilter measures elapsed time from this moment.
         startTime = System.currentTimeMillis();
-        timer.a(rx.a.b.a.a())
-                .b(rx.a.b.a.a())
-                .b(new TimerFilter(this))
-                .b()
-                .b(new TimerSubscriber(this));
+        timer.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .filter(new TimerFilter(this))
+                .first()
+                .subscribe(new TimerSubscriber(this));
     }
 
     final void startProgressAnimation() {
         // Needs a non-null progressView; TimerFilter checks that before calling.
-        ao animator = ao.b(new int[]{0, adDuration});
-        animator.c(adDuration);
+        ValueAnimator animator = ValueAnimator.ofInt(new int[]{0, adDuration});
+        animator.setDuration(adDuration);
         progressView.setMax(adDuration);
-        animator.a(new CountdownUpdateListener(this));
-        animator.a();
+        animator.addUpdateListener(new CountdownUpdateListener(this));
+        animator.start();
     }
 
     public void jumpToMain() {
-        x activity = getActivity();
+        FragmentActivity activity = getActivity();
         // Below API 17 isDestroyed cannot be called, so isFinishing stands in.
         boolean activityDead = activity == null
                 || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? activity.isDestroyed() : activity.isFinishing());
@@ -172,8 +175,8 @@ public class LaunchFragment extends Fragment implements LaunchViewFactory {
         }
     }
 
-    rx.j adSubscription;
-    private rx.j progressSubscription;
+    Subscription adSubscription;
+    private Subscription progressSubscription;
 
     /**
      * Hook called once an ad image is shown; currently does nothing.

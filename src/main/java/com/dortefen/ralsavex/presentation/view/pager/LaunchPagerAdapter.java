@@ -1,14 +1,14 @@
 package com.dortefen.ralsavex.presentation.view.pager;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.ae;
-import android.support.v4.app.as;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class LaunchPagerAdapter extends as {
+public class LaunchPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> pages;
-    public LaunchPagerAdapter(ae fm, List<Fragment> pages) {
+    public LaunchPagerAdapter(FragmentManager fm, List<Fragment> pages) {
         super(fm);
         this.pages = pages;
     }

@@ -24,7 +24,7 @@ class GoodsGridViewHolder(
         UtilExport.VIEW.setTextFontWeight(mViewHolderProxy.titleElement, 300)
         mViewHolderProxy.priceElement?.let {
             it.style = MelteVioElementPriceV2.STYLE_SMALL
-            mViewHolderProxy.priceElement.setPriceSize(UtilExport.MATH.dp2px(16f))
+            mViewHolderProxy.priceElement.priceSize = UtilExport.MATH.dp2px(16f).toFloat()
             (mViewHolderProxy.rightPriceLabel?.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
                 params.bottomMargin = DimenUtil.dpToPxInt(0f)
                 params.topToTop = ViewIds.element_search_result_item_price
@@ -35,20 +35,20 @@ class GoodsGridViewHolder(
     override fun getTagName(): String? {
         val proxy = mViewHolderProxy
         val labels = arrayOf<MelteVioElementLabel?>(
-            proxy.titleTopLabel,
-            proxy.titleBottomLabel,
-            proxy.priceTopLabel,
-            proxy.priceBottomLabel,
+            proxy.appearanceLabel,
+            proxy.functionLabel,
+            proxy.descLabel,
+            proxy.labelElement,
             proxy.rightPriceLabel,
             null,
             null,
-            proxy.bottomLabel
+            proxy.bottomPromoLabel
         )
         // 拼接所有可见标签的文字，以"@"分隔
         val builder = StringBuilder()
         for (label in labels) {
             if (label != null && label.visibility == View.VISIBLE) {
-                val visibleLabelsText = label.visibleLabelsText
+                val visibleLabelsText = label.getVisibleLabelsText()
                 if (visibleLabelsText.isNotEmpty()) {
                     if (builder.isNotEmpty()) {
                         builder.append("@")
@@ -100,7 +100,7 @@ class GoodsGridViewHolder(
                 })
 
             // 记录已点击过的商品
-            RecentUrlTracker.clickedInfoIds.add(data.infoId.toString())
+            RecentUrlTracker.safeTypes.add(data.infoId.toString())
 
             if (!data.goodIsClicked) {
                 data.goodIsClicked = true

@@ -4,7 +4,7 @@ import com.ralsavex.imagepricelookup.recognition.vo.CommonGood
 import com.ralsavex.module.coreutils.impl.UtilExport
 import app.platform.pricelookup.ColorResources
 
-typealias OnLabelClickListener = (String) -> Unit
+typealias OnLabelClickListener = (String?) -> Unit
 
 interface IBaseMelteVioViewHolder {
 

@@ -23,11 +23,11 @@ abstract class SearchResultBaseGoodsViewHolder(binding: ViewBinding, isFullSpan:
      */
     fun jumpToGoods(
         context: Context,
-        jumUrl: String,
-        infoId: String,
+        jumUrl: String?,
+        infoId: String?,
         position: Int,
-        metric: String,
-        adTicket:String,
+        metric: String?,
+        adTicket:String?,
     ) {
         // An empty jumUrl ignores every other argument's absence; infoId and adTicket are sent
         // even if blank.

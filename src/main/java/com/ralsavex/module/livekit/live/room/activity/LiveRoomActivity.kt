@@ -21,11 +21,11 @@ import app.live.state.PlayState
 import app.live.floatwindow.listener.FloatWindowManager
 import app.live.config.LiveRoomConfig
 import livekit.tracking.LiveRoomJumper
-import app.lib.module.permission.core.PermissionChecker
+import app.permission.SystemPermissionChecker
 import app.router.RouteHelper
 import app.track2.LegoTracker
 import app.track2.PageTrack
-import app.lib.uilib.crouton.CroutonManager
+import com.dortefen.ralsavex.components.crouton.Crouton
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -229,14 +229,14 @@ class LiveRoomActivity : LiveKitBaseActivity(),
     override fun onStop() {
         NBSAppInstrumentation.activityStop(this);
         super.onStop()
-        ApmLog.logEvent("livekit", "activity_stop")
+        ApmLog.logInfoArgs("livekit", "activity_stop")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ApmLog.logEvent("livekit", "activity_destroy")
+        ApmLog.logInfoArgs("livekit", "activity_destroy")
 
-        CroutonManager.getInstance().clearCroutonQueue()
+        Crouton.cancelAllCroutons()
 
         // Activity销毁时如果仍在悬浮窗中，关闭悬浮窗并停止悬浮窗服务
         floatWindowDelegate?.takeIf { it.inFloatWindow }?.let {
@@ -372,7 +372,7 @@ class LiveRoomActivity : LiveKitBaseActivity(),
 
                 viewModel.joinRoom()
             }.onFailure { e ->
-                ApmLog.logError("livekit", "switch_room_fail", mapOf("error" to e.message))
+                ApmLog.logError("livekit", "switch_room_fail", mapOf("error" to e.message.orEmpty()))
                 // On failure config still holds the previous room.
                 isSwitchingRoom = false
                 showError(e.message ?: "切换直播间失败")
@@ -466,7 +466,7 @@ class LiveRoomActivity : LiveKitBaseActivity(),
         exitRoom()
     }
 
-    override fun onExitRoom() {
+    fun onExitRoom() {
         exitRoom()
     }
 
@@ -491,10 +491,10 @@ class LiveRoomActivity : LiveKitBaseActivity(),
             config.initFrom
         )
         val showParams = LinkedHashMap<String, String>()
-        val pageInfo = PageInfoManager.getCurrentPageInfo()
+        val pageInfo = PageInfoManager.currentPage
         // isback is "0" only when page info exists and says first enter. A missing page info gives
         // "1".
-        showParams["isback"] = if (pageInfo != null && pageInfo.isFirstEnter) "0" else "1"
+        showParams["isback"] = if (pageInfo != null && pageInfo.isFirstOpen) "0" else "1"
         // Added after isback, so a jump param with the same key replaces it.
         showParams.putAll(params)
         LegoTracker.log("zpmshow", "H4432", showParams)
@@ -513,7 +513,7 @@ class LiveRoomActivity : LiveKitBaseActivity(),
         val durationSeconds = durationMs / 1000L
 
         val map = if (::config.isInitialized) {
-            LiveRoomJumper.buildJumpParams(config.roomId, config.source, config.initFrom)
+            LiveRoomJumper.buildJumpParams(config.roomId, config.source, config.initFrom).toMutableMap()
         } else {
             LinkedHashMap<String, String>()
         }
@@ -573,7 +573,7 @@ class LiveRoomActivity : LiveKitBaseActivity(),
         }
 
         // 没有悬浮窗权限时先回调，再去申请权限
-        if (!PermissionChecker.hasPermission(delegate.activity, "android.permission.SYSTEM_ALERT_WINDOW")) {
+        if (!SystemPermissionChecker.isSystemPermissionGranted(delegate.activity, "android.permission.SYSTEM_ALERT_WINDOW")) {
             // The caller proceeds at once. The overlay permission is requested, but no window is
             // shown on this call.
             onSuccess?.invoke()

@@ -117,7 +117,7 @@ class LiveRoomFragment : LiveKitBaseFragment(), LiveRoomStateObserver.Callback {
          *
          * @param onSuccess 进入浮窗成功回调
          */
-        fun onRequestEnterFloatWindow(onSuccess: () -> Unit)
+        fun onRequestEnterFloatWindow(onSuccess: (() -> Unit)?)
 
     }
 

@@ -24,7 +24,7 @@ import com.ralsavex.module.livekit.live.room.model.AudienceGroup
 import com.ralsavex.module.livekit.live.room.model.AudienceLevelGroup
 import com.ralsavex.uilib.view.ExcludeFontPaddingTextView
 
-import lib.base.ui.util.DensityUtils
+import com.dortefen.ralsavex.utils.DensityUtils
 import lib.base.livekit.res.LiveKitDrawables
 import lib.base.livekit.res.LiveKitStrings
 import lib.base.livekit.res.LiveKitStyles
