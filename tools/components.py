@@ -30,8 +30,16 @@ def header(name):
             elif tag in (7, 8, 16, 19, 20): pool.append(struct.unpack(">H", data[i + 1:i + 3])[0]); i += 3
             elif tag == 15: pool.append(None); i += 4
             else: pool.append(None); i += 5
-        access, _, sup = struct.unpack(">HHH", data[i:i + 6])
-        info = (access, pool[pool[sup]] if sup else None)
+        access, _, sup = struct.unpack(">HHH", data[i:i + 6]); i += 6
+        i += 2 + 2 * struct.unpack(">H", data[i:i + 2])[0]   # interfaces
+        made = False                                           # a public no-argument constructor: the system makes it
+        for members in ("fields", "methods"):
+            count = struct.unpack(">H", data[i:i + 2])[0]; i += 2
+            for _ in range(count):
+                flags, mname, desc, attrs = struct.unpack(">HHHH", data[i:i + 8]); i += 8
+                made |= members == "methods" and pool[mname] == "<init>" and pool[desc] == "()V" and bool(flags & 0x0001)
+                for _ in range(attrs): i += 6 + struct.unpack(">I", data[i + 2:i + 6])[0]
+        info = (access, pool[pool[sup]] if sup else None, made)
     cache[name] = info
     return info
 
@@ -50,7 +58,7 @@ for d, _, files in os.walk(SRC, followlinks=True):
         if not f.endswith((".java", ".kt")) or re.search(r"\$\d", f): continue   # an anonymous class: not the system's to make
         name = os.path.relpath(os.path.join(d, f[:f.rindex(".")]), SRC)
         h = header(name)
-        if h and h[0] & 0x0001 and not h[0] & 0x0600:   # public, not abstract, not an interface
+        if h and h[0] & 0x0001 and not h[0] & 0x0600 and h[2]:   # public, not abstract, not an interface
             k = kind(name)
             if k: found.append((k[0], name.replace("/", "."), k[1]))
 text = open(MANIFEST).read()

@@ -191,7 +191,7 @@ binding_files = [p for p in texts if '/databinding/' in p and re.search(r'Bindin
 for p in sorted(binding_files):
     s = texts[p]
     # the layout: R.layout.x, or a plain holder's LayoutIds.x (holders that hide their names are skipped)
-    m = re.search(r'R\.layout\.(\w+)', s) or re.search(r'inflate\(\s*(?:[\w.]*\.)?(?:LayoutIds|Layouts)\.(?:Layout\.)?(\w+)', s)
+    m = re.search(r'R\.layout\.(\w+)', s) or re.search(r'inflate\(\s*(?:[\w.]*\.)?(?:LayoutIds|Layouts|LayoutRes\d*)\.(?:Layout\.)?(\w+)', s)
     if m and not p.endswith('Impl.java'):
         binding_layout[os.path.basename(p)[:-5]] = m.group(1)
         if 'R.layout.' not in m.group(0):
@@ -217,7 +217,8 @@ for p in sorted(binding_files):
     lay = binding_layout.get(base)
     if not lay or lay in layouts:
         continue
-    rm = re.search(r'private\s+final\s+([\w.]+)\s+root(?:View|Layout)\s*;', s)
+    rm = re.search(r'private\s+final\s+([\w.]+)\s+root(?:View|Layout)\s*;', s) or \
+        re.search(r'public\s+final\s+([\w.]+)\s+root(?:View|Layout)\s*;', s)   # a root with the id rootLayout
     merge = re.search(r'inflate\(@NonNull LayoutInflater \w+,\s*@NonNull ViewGroup \w+\)', s) is not None
     views, last, seen = [], None, set()
     for line in s.splitlines():
@@ -302,9 +303,12 @@ for p, s in texts.items():
 NAME_REF = r'((?:[A-Za-z_]\w*\.)+)(\w+)'
 
 
-def named(path, n, t):
-    """The resource name of type t that "path.n" (R.t.n, Holder.n) stands for, else None."""
+def named(path, n, t, renamed=None):
+    """The resource name of type t that "path.n" (R.t.n, Holder.n) stands for, else None (renamed: a Kotlin file's
+    import aliases, alias -> class)."""
     q = path.rstrip('.').split('.')
+    if renamed and len(q) == 1:
+        q = [renamed.get(q[0], q[0])]
     if q[0] == 'android':
         return None
     if len(q) >= 2 and q[-2] == 'R':
@@ -327,6 +331,60 @@ REMOTE_TYPE = {'setTextViewText': 'TextView', 'setTextColor': 'TextView', 'setTe
                'setImageViewResource': 'ImageView', 'setImageViewBitmap': 'ImageView', 'setImageViewUri': 'ImageView',
                'setProgressBar': 'ProgressBar', 'setChronometer': 'Chronometer'}
 looked = collections.defaultdict(list)   # layout -> [(id, type, file, tied to an inflate of the layout)]
+def import_as(s):
+    """A Kotlin file's import aliases: alias -> class."""
+    return dict((b, a) for a, b in re.findall(r'^\s*import\s+[\w.]+\.(\w+)\s+as\s+(\w+)', s, re.M))
+
+
+# the layouts a class takes as its own views: setContentView(L), inflate(L, this[, true]), or a getXxxLayoutXxx()
+# that returns L (a base class sets it); its plain findViewById(id) (and its subclasses') look up L's views
+self_sets = {}                           # file -> [(where, layout)]
+for p, s in texts.items():
+    if '/databinding/' in p:
+        continue
+    got, ka = [], import_as(s)
+    for m in re.finditer(r'(?<![\w$])(?:(this\s*\.\s*)|(?<![.\w]))(setContentView)\(|\binflate\(', s):
+        e = call_end(s, m.end() - 1)
+        args = s[m.end():e]
+        if m.group(2) is None and not re.search(r',\s*this\s*(?:,\s*true\s*)?$', args):
+            continue
+        lay = next((x for x in (named(r.group(1), r.group(2), 'layout', ka) for r in re.finditer(NAME_REF, args)) if x), None)
+        if lay:
+            got.append((m.start(), lay))
+    for m in re.finditer(r'(?:\bint|\bfun)\s+get\w*Layout\w*\s*\(\s*\)', s):
+        body = s[m.end():m.end() + 900]
+        nxt = re.search(r'\b(?:int|void|boolean|fun|String)\s+\w+\s*\(', body)
+        r = re.search(r'(?:\breturn\s+|^\s*(?::\s*Int\s*)?=\s*)' + NAME_REF + r'\s*;?', body[:nxt.start() if nxt else len(body)])
+        lay = r and named(r.group(1), r.group(2), 'layout', ka)
+        if lay:
+            got.append((m.start(), lay))
+    if got:
+        self_sets[p] = sorted(got)
+
+
+def own_layout(p, at):
+    """The layout the class in file p takes as its own views at s[at]: the one set last before, the file's only
+    one, else its superclass's only one."""
+    c = self_sets.get(p, [])
+    before = [x for x in c if x[0] < at]
+    if before:
+        return before[-1][1]
+    if len({x[1] for x in c}) == 1:
+        return c[0][1]
+    pkg = re.search(r'^\s*package\s+([\w.]+)', texts[p], re.M)
+    fq = pkg and pkg.group(1) + '.' + os.path.basename(p).rsplit('.', 1)[0]
+    for _ in range(8):
+        fq = fq and super_of(fq)
+        c = self_sets.get(decl.get(fq), []) if fq else None
+        if c is None:
+            return None
+        if len({x[1] for x in c}) == 1:
+            return c[0][1]
+        if c:
+            return None
+    return None
+
+
 for p, s in sorted(texts.items()):
     if '/databinding/' in p or not re.search(r'inflate\(|RemoteViews\(|setContentView\(|findViewById', s):
         continue
@@ -345,7 +403,17 @@ for p, s in sorted(texts.items()):
             vid = named(m.group(3), m.group(4), 'id')
             if vid:
                 looked[next(iter(one))].append((vid, looked_type(s, m.start(), m.group(2) or m.group(1)), p, False))
+    for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:this\s*\.\s*|(?<![\w.?]))(?:findViewById|requireViewById)'
+                         r'(?:<([\w.]+)\??>)?\(\s*' + NAME_REF + r'\s*\)', s):
+        vid = named(m.group(3), m.group(4), 'id', import_as(s))
+        lay = vid and own_layout(p, m.start())
+        if lay:                          # not tied: a binding's layout (other versions share its name) keeps its views
+            looked[lay].append((vid, looked_type(s, m.start(), m.group(2) or m.group(1)), p, False))
     if not sets:
+        for m in re.finditer(r'\b(?:add|replace)\(\s*' + NAME_REF + r'\s*,', s):
+            vid, lay = named(m.group(1), m.group(2), 'id'), own_layout(p, m.start())
+            if vid and lay:
+                looked[lay].append((vid, 'FrameLayout', p, False))
         continue
 
     def last_set(at, var):

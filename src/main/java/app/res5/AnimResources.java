@@ -1,193 +1,189 @@
 package app.res5;
 
+import com.dortefen.ralsavex.R;
+
 /**
- * Ids of animation resources, read by name. Each value must equal the id the packaged resources
- * give that name, or the name resolves to another animation or to none. Every field is a
+ * Ids of animation resources, read by name. Each field is the app's R field of the same name (an anim id cannot
+ * be pinned to the number it had: the resource packager keeps type 1 for attr). Every field is a
  * compile-time constant, so Java copies the value into each class that reads it. After changing a
  * value here, recompile those callers, or they keep the old id.
  */
 public final class AnimResources {
 
   /**
-   * These five come before the rest and out of numeric order. Callers use the names, so the order
+   * These five come before the rest and out of name order. Callers use the names, so the order
    * of fields has no effect.
    */
-  public static final int pangu_publish_guide_fake_anim = 2130772061;
+  public static final int pangu_publish_guide_fake_anim = R.anim.pangu_publish_guide_fake_anim;
 
   /**
-   * This is paired with publish_video_preview_activity_close further down, whose id 2130772072 is
-   * one lower than this one.
+   * This is paired with publish_video_preview_activity_close further down.
    */
-  public static final int publish_video_preview_activity_open = 2130772073;
+  public static final int publish_video_preview_activity_open = R.anim.publish_video_preview_activity_open;
 
-  public static final int slide_in_from_bottom = 2130772103;
+  public static final int slide_in_from_bottom = R.anim.slide_in_from_bottom;
 
-  public static final int slide_out_to_bottom = 2130772111;
+  public static final int slide_out_to_bottom = R.anim.slide_out_to_bottom;
 
-  public static final int slide_out_to_top = 2130772115;
+  public static final int slide_out_to_top = R.anim.slide_out_to_top;
 
-  /**
-   * No two fields share a value, and that must hold, because two names with one value would open
-   * the same animation. Most values step by one in listing order, e.g. abc_fade_in is 2130771968
-   * and abc_fade_out is 2130771969.
-   */
-  public static final int abc_fade_in = 2130771968;
+  public static final int abc_fade_in = R.anim.abc_fade_in;
 
-  public static final int abc_fade_out = 2130771969;
+  public static final int abc_fade_out = R.anim.abc_fade_out;
 
-  public static final int abc_grow_fade_in_from_bottom = 2130771970;
+  public static final int abc_grow_fade_in_from_bottom = R.anim.abc_grow_fade_in_from_bottom;
 
-  public static final int abc_popup_enter = 2130771971;
+  public static final int abc_popup_enter = R.anim.abc_popup_enter;
 
-  public static final int abc_popup_exit = 2130771972;
+  public static final int abc_popup_exit = R.anim.abc_popup_exit;
 
-  public static final int abc_shrink_fade_out_from_bottom = 2130771973;
+  public static final int abc_shrink_fade_out_from_bottom = R.anim.abc_shrink_fade_out_from_bottom;
 
-  public static final int abc_slide_in_bottom = 2130771974;
+  public static final int abc_slide_in_bottom = R.anim.abc_slide_in_bottom;
 
-  public static final int abc_slide_in_top = 2130771975;
+  public static final int abc_slide_in_top = R.anim.abc_slide_in_top;
 
-  public static final int abc_slide_out_bottom = 2130771976;
+  public static final int abc_slide_out_bottom = R.anim.abc_slide_out_bottom;
 
-  public static final int abc_slide_out_top = 2130771977;
+  public static final int abc_slide_out_top = R.anim.abc_slide_out_top;
 
-  public static final int abc_tooltip_enter = 2130771978;
+  public static final int abc_tooltip_enter = R.anim.abc_tooltip_enter;
 
-  public static final int abc_tooltip_exit = 2130771979;
+  public static final int abc_tooltip_exit = R.anim.abc_tooltip_exit;
 
-  public static final int alpha_enter = 2130771982;
+  public static final int alpha_enter = R.anim.alpha_enter;
 
-  public static final int alpha_exit = 2130771983;
+  public static final int alpha_exit = R.anim.alpha_exit;
 
-  public static final int alpha_next_show = 2130771984;
+  public static final int alpha_next_show = R.anim.alpha_next_show;
 
-  public static final int alpha_show = 2130771985;
+  public static final int alpha_show = R.anim.alpha_show;
 
-  public static final int base_page_alpha_enter = 2130771989;
+  public static final int base_page_alpha_enter = R.anim.base_page_alpha_enter;
 
-  public static final int base_page_alpha_exit = 2130771990;
+  public static final int base_page_alpha_exit = R.anim.base_page_alpha_exit;
 
-  public static final int btn_checkbox_to_checked_box_inner_merged_animation = 2130771991;
+  public static final int btn_checkbox_to_checked_box_inner_merged_animation = R.anim.btn_checkbox_to_checked_box_inner_merged_animation;
 
-  public static final int btn_checkbox_to_checked_box_outer_merged_animation = 2130771992;
+  public static final int btn_checkbox_to_checked_box_outer_merged_animation = R.anim.btn_checkbox_to_checked_box_outer_merged_animation;
 
-  public static final int btn_checkbox_to_checked_icon_null_animation = 2130771993;
+  public static final int btn_checkbox_to_checked_icon_null_animation = R.anim.btn_checkbox_to_checked_icon_null_animation;
 
-  public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = 2130771994;
+  public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = R.anim.btn_checkbox_to_unchecked_box_inner_merged_animation;
 
-  public static final int btn_checkbox_to_unchecked_check_path_merged_animation = 2130771995;
+  public static final int btn_checkbox_to_unchecked_check_path_merged_animation = R.anim.btn_checkbox_to_unchecked_check_path_merged_animation;
 
-  public static final int btn_checkbox_to_unchecked_icon_null_animation = 2130771996;
+  public static final int btn_checkbox_to_unchecked_icon_null_animation = R.anim.btn_checkbox_to_unchecked_icon_null_animation;
 
-  public static final int btn_radio_to_off_mtrl_dot_group_animation = 2130771997;
+  public static final int btn_radio_to_off_mtrl_dot_group_animation = R.anim.btn_radio_to_off_mtrl_dot_group_animation;
 
-  public static final int btn_radio_to_off_mtrl_ring_outer_animation = 2130771998;
+  public static final int btn_radio_to_off_mtrl_ring_outer_animation = R.anim.btn_radio_to_off_mtrl_ring_outer_animation;
 
-  public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = 2130771999;
+  public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = R.anim.btn_radio_to_off_mtrl_ring_outer_path_animation;
 
-  public static final int btn_radio_to_on_mtrl_dot_group_animation = 2130772000;
+  public static final int btn_radio_to_on_mtrl_dot_group_animation = R.anim.btn_radio_to_on_mtrl_dot_group_animation;
 
-  public static final int btn_radio_to_on_mtrl_ring_outer_animation = 2130772001;
+  public static final int btn_radio_to_on_mtrl_ring_outer_animation = R.anim.btn_radio_to_on_mtrl_ring_outer_animation;
 
-  public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = 2130772002;
+  public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = R.anim.btn_radio_to_on_mtrl_ring_outer_path_animation;
 
-  public static final int common_bottom_dialog_slide_in_from_bottom = 2130772011;
+  public static final int common_bottom_dialog_slide_in_from_bottom = R.anim.common_bottom_dialog_slide_in_from_bottom;
 
-  public static final int common_bottom_dialog_slide_out_to_bottom = 2130772012;
+  public static final int common_bottom_dialog_slide_out_to_bottom = R.anim.common_bottom_dialog_slide_out_to_bottom;
 
-  public static final int common_dialog_in = 2130772013;
+  public static final int common_dialog_in = R.anim.common_dialog_in;
 
-  public static final int common_dialog_out = 2130772014;
+  public static final int common_dialog_out = R.anim.common_dialog_out;
 
-  public static final int ct_account_rotate_anim_iv = 2130772015;
+  public static final int ct_account_rotate_anim_iv = R.anim.ct_account_rotate_anim_iv;
 
-  public static final int design_bottom_sheet_slide_in = 2130772017;
+  public static final int design_bottom_sheet_slide_in = R.anim.design_bottom_sheet_slide_in;
 
-  public static final int design_bottom_sheet_slide_out = 2130772018;
+  public static final int design_bottom_sheet_slide_out = R.anim.design_bottom_sheet_slide_out;
 
-  public static final int design_snackbar_in = 2130772019;
+  public static final int design_snackbar_in = R.anim.design_snackbar_in;
 
-  public static final int design_snackbar_out = 2130772020;
+  public static final int design_snackbar_out = R.anim.design_snackbar_out;
 
-  public static final int fragment_fast_out_extra_slow_in = 2130772027;
+  public static final int fragment_fast_out_extra_slow_in = R.anim.fragment_fast_out_extra_slow_in;
 
-  public static final int frozen_activity = 2130772028;
+  public static final int frozen_activity = R.anim.frozen_activity;
 
-  public static final int hide_to_top_right = 2130772029;
+  public static final int hide_to_top_right = R.anim.hide_to_top_right;
 
-  public static final int in_activity = 2130772034;
+  public static final int in_activity = R.anim.in_activity;
 
-  public static final int in_from_bottom = 2130772035;
+  public static final int in_from_bottom = R.anim.in_from_bottom;
 
-  public static final int lib_basepage_slide_in_from_bottom = 2130772036;
+  public static final int lib_basepage_slide_in_from_bottom = R.anim.lib_basepage_slide_in_from_bottom;
 
-  public static final int lib_basepage_slide_in_from_left = 2130772037;
+  public static final int lib_basepage_slide_in_from_left = R.anim.lib_basepage_slide_in_from_left;
 
-  public static final int lib_basepage_slide_in_from_right = 2130772038;
+  public static final int lib_basepage_slide_in_from_right = R.anim.lib_basepage_slide_in_from_right;
 
-  public static final int lib_basepage_slide_in_from_top = 2130772039;
+  public static final int lib_basepage_slide_in_from_top = R.anim.lib_basepage_slide_in_from_top;
 
-  public static final int lib_basepage_slide_out_to_bottom = 2130772040;
+  public static final int lib_basepage_slide_out_to_bottom = R.anim.lib_basepage_slide_out_to_bottom;
 
-  public static final int lib_basepage_slide_out_to_left = 2130772041;
+  public static final int lib_basepage_slide_out_to_left = R.anim.lib_basepage_slide_out_to_left;
 
-  public static final int lib_basepage_slide_out_to_right = 2130772042;
+  public static final int lib_basepage_slide_out_to_right = R.anim.lib_basepage_slide_out_to_right;
 
-  public static final int lib_basepage_slide_out_to_top = 2130772043;
+  public static final int lib_basepage_slide_out_to_top = R.anim.lib_basepage_slide_out_to_top;
 
-  public static final int mtrl_bottom_sheet_slide_in = 2130772056;
+  public static final int mtrl_bottom_sheet_slide_in = R.anim.mtrl_bottom_sheet_slide_in;
 
-  public static final int mtrl_bottom_sheet_slide_out = 2130772057;
+  public static final int mtrl_bottom_sheet_slide_out = R.anim.mtrl_bottom_sheet_slide_out;
 
-  public static final int mtrl_card_lowers_interpolator = 2130772058;
+  public static final int mtrl_card_lowers_interpolator = R.anim.mtrl_card_lowers_interpolator;
 
-  public static final int out_activity = 2130772060;
+  public static final int out_activity = R.anim.out_activity;
 
-  public static final int pophidden_anim = 2130772063;
+  public static final int pophidden_anim = R.anim.pophidden_anim;
 
-  public static final int popshow_anim = 2130772064;
+  public static final int popshow_anim = R.anim.popshow_anim;
 
-  public static final int popwindow_layout_alpha_in = 2130772067;
+  public static final int popwindow_layout_alpha_in = R.anim.popwindow_layout_alpha_in;
 
-  public static final int popwindow_layout_alpha_in_call_phone = 2130772068;
+  public static final int popwindow_layout_alpha_in_call_phone = R.anim.popwindow_layout_alpha_in_call_phone;
 
-  public static final int popwindow_layout_alpha_out = 2130772069;
+  public static final int popwindow_layout_alpha_out = R.anim.popwindow_layout_alpha_out;
 
-  public static final int popwindow_layout_alpha_out_long = 2130772070;
+  public static final int popwindow_layout_alpha_out_long = R.anim.popwindow_layout_alpha_out_long;
 
-  public static final int popwindow_layout_translate_out = 2130772071;
+  public static final int popwindow_layout_translate_out = R.anim.popwindow_layout_translate_out;
 
-  public static final int publish_video_preview_activity_close = 2130772072;
+  public static final int publish_video_preview_activity_close = R.anim.publish_video_preview_activity_close;
 
-  public static final int scale_from_big_to_small = 2130772093;
+  public static final int scale_from_big_to_small = R.anim.scale_from_big_to_small;
 
-  public static final int scale_from_small_to_big = 2130772094;
+  public static final int scale_from_small_to_big = R.anim.scale_from_small_to_big;
 
-  public static final int skeleton_anim_hide = 2130772097;
+  public static final int skeleton_anim_hide = R.anim.skeleton_anim_hide;
 
-  public static final int skeleton_anim_show = 2130772098;
+  public static final int skeleton_anim_show = R.anim.skeleton_anim_show;
 
-  public static final int slide_in_from_bottom_call_phone = 2130772104;
+  public static final int slide_in_from_bottom_call_phone = R.anim.slide_in_from_bottom_call_phone;
 
-  public static final int slide_in_from_bottom_test = 2130772105;
+  public static final int slide_in_from_bottom_test = R.anim.slide_in_from_bottom_test;
 
-  public static final int slide_in_from_left = 2130772106;
+  public static final int slide_in_from_left = R.anim.slide_in_from_left;
 
-  public static final int slide_in_from_right = 2130772107;
+  public static final int slide_in_from_right = R.anim.slide_in_from_right;
 
-  public static final int slide_in_from_top = 2130772108;
+  public static final int slide_in_from_top = R.anim.slide_in_from_top;
 
-  public static final int slide_out_to_bottom_test = 2130772112;
+  public static final int slide_out_to_bottom_test = R.anim.slide_out_to_bottom_test;
 
-  public static final int slide_out_to_left = 2130772113;
+  public static final int slide_out_to_left = R.anim.slide_out_to_left;
 
-  public static final int slide_out_to_right = 2130772114;
+  public static final int slide_out_to_right = R.anim.slide_out_to_right;
 
-  public static final int umcsdk_anim_loading = 2130772119;
+  public static final int umcsdk_anim_loading = R.anim.umcsdk_anim_loading;
 
-  public static final int umcsdk_anim_shake = 2130772120;
+  public static final int umcsdk_anim_shake = R.anim.umcsdk_anim_shake;
 
-  public static final int umcsdk_anim_shake_interpolator = 2130772121;
+  public static final int umcsdk_anim_shake_interpolator = R.anim.umcsdk_anim_shake_interpolator;
 
-  public static final int webmodule_second_floor_dialog_close = 2130772122;
+  public static final int webmodule_second_floor_dialog_close = R.anim.webmodule_second_floor_dialog_close;
 }

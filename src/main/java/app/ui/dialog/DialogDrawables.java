@@ -3,8 +3,7 @@ package app.ui.dialog;
 /**
  * Drawable resource ids held as compile-time constants. Java copies each static final int into
  * every class that reads it, so a changed value here reaches those classes only after they are
- * recompiled. The lowest id here, 2131230728, is above the highest in AnimResources, 2130772115,
- * so no value appears in both classes.
+ * recompiled.
  */
 public final class DialogDrawables {
     /**

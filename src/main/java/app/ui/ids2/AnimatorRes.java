@@ -1,8 +1,7 @@
 package app.ui.ids2;
 
 /**
- * Animator resource IDs, kept apart from AnimRes. The shown ranges don't overlap, e.g. fade_in
- * 2130837509 versus abc_fade_in 2130771968.
+ * Animator resource IDs, kept apart from AnimRes.
  */
 public final class AnimatorRes {
     public static final int design_appbar_state_list_animator = 2130837506;

@@ -8,6 +8,7 @@ import com.dortefen.ralsavex.zzplugin.InitUtil;
 import com.ralsavex.baselib.init.IModulePlugin;
 import com.ralsavex.module.coreutils.Utils;
 import com.ralsavex.module.privacy.zzpolicy.ZZPrivacyPolicyExt;
+import com.ralsavex.zpm.ZPMManager;
 
 import app.router.RouteHelper;
 import app.router.config.RouteRegistry;
@@ -46,6 +47,9 @@ public class ZZApplicationDelegate {
         // The util module's holder (Utils.Holder.util) follows the application and its activities too.
         Utils.Holder.util.application = application;
         application.registerActivityLifecycleCallbacks(Utils.Holder.util.lifecycleCallbacks);
+        // The page tracker (ZPMManager) reads the application and follows each page from its activity callbacks.
+        ZPMManager.INSTANCE.setApp(application);
+        application.registerActivityLifecycleCallbacks(ZPMManager.INSTANCE.getActivityLifecycleCallbacks());
     }
 
     public void onMainCreate() {

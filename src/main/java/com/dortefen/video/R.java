@@ -3,8 +3,8 @@ package com.dortefen.video;
 public final class R {
 
     public static final class anim {
-        public static final int pophidden_anim = 2130772063;
-        public static final int popshow_anim = 2130772064;
+        public static final int pophidden_anim = com.dortefen.ralsavex.R.anim.pophidden_anim;
+        public static final int popshow_anim = com.dortefen.ralsavex.R.anim.popshow_anim;
 
         private anim() {
         }

@@ -1708,16 +1708,12 @@ public class LoginInfo {
 
     /**
      * Whether lists show a listing's own info images (the waiting-to-sell list then shows the first
-     * of them) instead of its video cover or pictures. Off until set for this session.
+     * of them) instead of its video cover or pictures. Nothing in the app serves this setting, so it stays off.
      */
     private volatile boolean infoImageEnabled;
 
     public boolean isInfoImageEnabled() {
         return infoImageEnabled;
-    }
-
-    public void setInfoImageEnabled(boolean enabled) {
-        infoImageEnabled = enabled;
     }
 
     /**

@@ -77,7 +77,7 @@ public class LabInfoUtil extends BaseDaoUtil<LabInfo> {
         if (result == null) {
             try {
                 result = (LabInfo) daoSession.getLabInfoDao().queryBuilder()
-                        .where(LabInfoDao.Properties.LabelId.eq(id)).unique();
+                        .where(LabInfoDao.Properties.LabelShowId.eq(id)).unique();
             } catch (Exception e) {
                 e.printStackTrace();
             }

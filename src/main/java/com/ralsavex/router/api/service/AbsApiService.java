@@ -1,5 +1,7 @@
 package com.ralsavex.router.api.service;
 
+import android.content.Intent;
+import android.os.IBinder;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
@@ -137,4 +139,10 @@ public abstract class AbsApiService extends BaseService{
         public void unbindController(ControllerBean controllerBean) throws RemoteException {
         }
     };
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // The router binds this service to hand it requests and responses.
+        return binder;
+    }
 }
