@@ -14,6 +14,8 @@ if OUT=$R/next LIST=$R/all.txt bash android.sh >/dev/null 2>&1; then   # R of ev
   rm -rf "$R/generated-sources" && mv "$R/next/generated-sources" "$R/"
 else echo "android.sh failed (resources?): the R classes of the last run are used"; fi
 CP=$PWD/target/classes:$(tr ':' '\n' < target/cp.txt | grep -v '\.aar$' | paste -sd:)
+# the repeats that build-out.txt leaves out: a .java repeat of a .kt class would stand in its place, for both compilers
+grep -P '\ta repeat of' build-out.txt | cut -f1 > "$R/repeats"
 what=${1:-both}
 if [ "$what" != java ]; then
   M=~/.m2/repository/org/jetbrains; K=$(ls $M/kotlin/kotlin-compiler/2.1.0/*.jar $M/kotlin/kotlin-stdlib/2.1.0/kotlin-stdlib-2.1.0.jar \
@@ -23,7 +25,7 @@ if [ "$what" != java ]; then
   # the Java that kotlinc reads: all but the repeats that build-out.txt leaves out (a .java repeat of a .kt class
   # would make the .kt a redeclaration)
   rm -rf "$R/jsrc"; mkdir -p "$R/jsrc"
-  (cd src/main/java && find . -name '*.java' | sed 's#^\./##' | grep -vxFf <(grep -P '\ta repeat of' ../../../build-out.txt | cut -f1) \
+  (cd src/main/java && find . -name '*.java' | sed 's#^\./##' | grep -vxFf "$R/repeats" \
     | cpio -pdm --quiet "$R/jsrc")
   kc() { java -Xmx16g -cp "$K" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -no-reflect -jvm-target 17 \
     -Xnullability-annotations=@android.annotation:warn -cp "$CP" -Xjava-source-roots="$R/jsrc,stubs,$R/generated-sources/r" \
@@ -41,8 +43,8 @@ if [ "$what" != java ]; then
   if [ -d "$R/ktok.next" ]; then rm -rf "$R/ktok"; mv "$R/ktok.next" "$R/ktok"; fi   # check.sh reads ktok meanwhile
 fi
 if [ "$what" != kt ]; then
-  # all but the repeats that build-out.txt leaves out (a .java repeat of a .kt class would stand in its place)
-  { find src/main/java stubs -name '*.java' | grep -vxFf <(grep -P '\ta repeat of' build-out.txt | cut -f1 | sed 's#^#src/main/java/#')
+  # all but the repeats
+  { find src/main/java stubs -name '*.java' | grep -vxFf <(sed 's#^#src/main/java/#' "$R/repeats")
     find "$R/generated-sources/r" -name R.java; } > "$R/java.txt"
   rm -rf "$R/jout"; mkdir -p "$R/jout"
   javac -J-Xmx16g -encoding UTF-8 -proc:none -nowarn -implicit:none -XDshould-stop.ifError=FLOW -Xmaxerrs 1000000 \

@@ -14,7 +14,8 @@ FRAMEWORK = zipfile.ZipFile(glob.glob(os.path.expanduser("~/.m2/repository/org/r
 cache = {}
 
 def header(name):
-    """(access flags, super class name) of a class in target/classes, None when it isn't there."""
+    """(access flags, super class name, whether it has a public no-argument constructor) of a class in
+    target/classes (or, for android.*, in android-all), None when it isn't there."""
     if name in cache: return cache[name]
     path = os.path.join(CLASSES, name + ".class"); info = None
     data = open(path, "rb").read() if os.path.exists(path) else None
