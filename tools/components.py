@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Lists the app's own activities, services and receivers that are in the build (target/src, compiled in target/classes) and
-writes them into src/main/AndroidManifest.xml between the components markers. Run after `mvn compile`."""
+writes them into src/main/AndroidManifest.xml between the components markers, a receiver with the intent filter of the
+actions that reach it by action (see below). Run after `mvn compile`."""
 import glob, os, re, struct, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -11,38 +12,117 @@ BOUND = {"android/app/job/JobService": "android.permission.BIND_JOB_SERVICE",   
          "android/service/wallpaper/WallpaperService": "android.permission.BIND_WALLPAPER",
          "android/service/quicksettings/TileService": "android.permission.BIND_QUICK_SETTINGS_TILE"}
 FRAMEWORK = zipfile.ZipFile(glob.glob(os.path.expanduser("~/.m2/repository/org/robolectric/android-all/*/android-all-*.jar"))[0])
-cache = {}
+cache, parsed = {}, {}
+
+def parse(data):
+    """(constant pool, access flags, super class index, methods as (flags, name, descriptor, code)) of a class file; the
+    pool holds a Utf8 as its text and any other entry as (tag, first index, second index)."""
+    pool = [None]; i = 10; n = struct.unpack(">H", data[8:10])[0]
+    while len(pool) < n:
+        tag = data[i]
+        if tag == 1:
+            ln = struct.unpack(">H", data[i + 1:i + 3])[0]; pool.append(data[i + 3:i + 3 + ln].decode("utf8", "replace")); i += 3 + ln
+        elif tag in (5, 6): pool += [None, None]; i += 9
+        elif tag in (7, 8, 16, 19, 20): pool.append((tag, struct.unpack(">H", data[i + 1:i + 3])[0], 0)); i += 3
+        elif tag == 15: pool.append(None); i += 4
+        elif tag in (9, 10, 11, 12): pool.append((tag,) + struct.unpack(">HH", data[i + 1:i + 5])); i += 5
+        else: pool.append(None); i += 5
+    access, _, sup = struct.unpack(">HHH", data[i:i + 6]); i += 6
+    i += 2 + 2 * struct.unpack(">H", data[i:i + 2])[0]   # interfaces
+    methods = []
+    for members in ("fields", "methods"):
+        count = struct.unpack(">H", data[i:i + 2])[0]; i += 2
+        for _ in range(count):
+            flags, mname, desc, attrs = struct.unpack(">HHHH", data[i:i + 8]); i += 8; code = b""
+            for _ in range(attrs):
+                ln = struct.unpack(">I", data[i + 2:i + 6])[0]
+                if pool[struct.unpack(">H", data[i:i + 2])[0]] == "Code": code = data[i + 14:i + 14 + struct.unpack(">I", data[i + 10:i + 14])[0]]
+                i += 6 + ln
+            if members == "methods": methods.append((flags, pool[mname], pool[desc], code))
+    return pool, access, sup, methods
+
+def load(name):
+    """The parsed class file of a class in target/classes (or, for android.*, in android-all), None when it isn't there."""
+    if name not in parsed:
+        path = os.path.join(CLASSES, name + ".class")
+        data = open(path, "rb").read() if os.path.exists(path) else None
+        if data is None and name.startswith("android/") and name + ".class" in FRAMEWORK.namelist():   # IntentService...
+            data = FRAMEWORK.read(name + ".class")
+        parsed[name] = parse(data) if data else None
+    return parsed[name]
 
 def header(name):
     """(access flags, super class name, whether it has a public no-argument constructor) of a class in
     target/classes (or, for android.*, in android-all), None when it isn't there."""
     if name in cache: return cache[name]
-    path = os.path.join(CLASSES, name + ".class"); info = None
-    data = open(path, "rb").read() if os.path.exists(path) else None
-    if data is None and name.startswith("android/") and name + ".class" in FRAMEWORK.namelist():   # IntentService...
-        data = FRAMEWORK.read(name + ".class")
-    if data:
-        pool = [None]; i = 10; n = struct.unpack(">H", data[8:10])[0]
-        while len(pool) < n:
-            tag = data[i]
-            if tag == 1:
-                ln = struct.unpack(">H", data[i + 1:i + 3])[0]; pool.append(data[i + 3:i + 3 + ln].decode("utf8", "replace")); i += 3 + ln
-            elif tag in (5, 6): pool += [None, None]; i += 9
-            elif tag in (7, 8, 16, 19, 20): pool.append(struct.unpack(">H", data[i + 1:i + 3])[0]); i += 3
-            elif tag == 15: pool.append(None); i += 4
-            else: pool.append(None); i += 5
-        access, _, sup = struct.unpack(">HHH", data[i:i + 6]); i += 6
-        i += 2 + 2 * struct.unpack(">H", data[i:i + 2])[0]   # interfaces
-        made = False                                           # a public no-argument constructor: the system makes it
-        for members in ("fields", "methods"):
-            count = struct.unpack(">H", data[i:i + 2])[0]; i += 2
-            for _ in range(count):
-                flags, mname, desc, attrs = struct.unpack(">HHHH", data[i:i + 8]); i += 8
-                made |= members == "methods" and pool[mname] == "<init>" and pool[desc] == "()V" and bool(flags & 0x0001)
-                for _ in range(attrs): i += 6 + struct.unpack(">I", data[i + 2:i + 6])[0]
-        info = (access, pool[pool[sup]] if sup else None, made)
+    c = load(name); info = None
+    if c:
+        pool, access, sup, methods = c
+        made = any(m[1] == "<init>" and m[2] == "()V" and m[0] & 0x0001 for m in methods)   # the system makes it
+        info = (access, pool[pool[sup][1]] if sup else None, made)
     cache[name] = info
     return info
+
+# the length of each JVM instruction that is not one byte long (tableswitch, lookupswitch and wide are measured apart)
+LENGTH = dict([(0x10, 2), (0x11, 3), (0x12, 2), (0x13, 3), (0x14, 3), (0x84, 3), (0xa9, 2), (0xb9, 5), (0xba, 5), (0xbc, 2),
+               (0xc5, 4), (0xc8, 5), (0xc9, 5)] + [(o, 2) for o in list(range(0x15, 0x1a)) + list(range(0x36, 0x3b))]
+              + [(o, 3) for o in list(range(0x99, 0xa9)) + list(range(0xb2, 0xb9)) + [0xbb, 0xbd, 0xc0, 0xc1, 0xc6, 0xc7]])
+
+def uses(pool, code):
+    """The instructions of a method's code, in order, as (the string it loads with ldc, the method it calls as
+    "owner.name(descriptor)"), either None."""
+    out, i = [], 0
+    while i < len(code):
+        op, string, call = code[i], None, None
+        if op in (0x12, 0x13):
+            e = pool[code[i + 1] if op == 0x12 else struct.unpack(">H", code[i + 1:i + 3])[0]]
+            if isinstance(e, tuple) and e[0] == 8: string = pool[e[1]]
+        elif op in (0xb6, 0xb7, 0xb8, 0xb9):
+            e = pool[struct.unpack(">H", code[i + 1:i + 3])[0]]
+            if isinstance(e, tuple) and e[0] in (10, 11):
+                nat = pool[e[2]]; call = "%s.%s%s" % (pool[pool[e[1]][1]], pool[nat[1]], pool[nat[2]])
+        out.append((string, call))
+        if op == 0xaa:
+            p = (i + 4) & ~3; low, high = struct.unpack(">ii", code[p + 4:p + 12]); i = p + 12 + 4 * (high - low + 1)
+        elif op == 0xab:
+            p = (i + 4) & ~3; i = p + 8 + 8 * struct.unpack(">i", code[p + 4:p + 8])[0]
+        elif op == 0xc4: i += 6 if code[i + 1] == 0x84 else 4
+        else: i += LENGTH.get(op, 1)
+    return out
+
+def followed(ops, calls, within):
+    """The strings of ops that one of calls (name prefixes) takes within the given number of instructions after the
+    load: "x".equals(intent.getAction()) gets the action in between, action.equals("x") and new Intent("x") call right
+    after."""
+    return [s for n, (s, _) in enumerate(ops) if s is not None
+            and any(c and c.startswith(calls) for _, c in ops[n + 1:n + 1 + within])]
+
+def protected_broadcasts():
+    """The actions the framework's manifest (android-all's binary AndroidManifest.xml) declares <protected-broadcast>:
+    the broadcasts only the system sends."""
+    d = FRAMEWORK.read("AndroidManifest.xml"); o = 8; strings, found = [], set()
+    while o < len(d):
+        t, _, size = struct.unpack("<HHI", d[o:o + 8])
+        if t == 0x0001:                                        # the string pool
+            n, _, flags, start = struct.unpack("<IIII", d[o + 8:o + 24])
+            for off in struct.unpack("<%dI" % n, d[o + 28:o + 28 + 4 * n]):
+                p = o + start + off
+                if flags & 0x100:                              # UTF-8: lengths in characters, then in bytes
+                    p += 2 if d[p] & 0x80 else 1; ln = d[p]; p += 1
+                    if ln & 0x80: ln = ((ln & 0x7f) << 8) | d[p]; p += 1
+                    strings.append(d[p:p + ln].decode("utf8", "replace"))
+                else:
+                    ln = struct.unpack("<H", d[p:p + 2])[0]; p += 2
+                    if ln & 0x8000: ln = ((ln & 0x7fff) << 16) | struct.unpack("<H", d[p:p + 2])[0]; p += 2
+                    strings.append(d[p:p + 2 * ln].decode("utf-16le", "replace"))
+        elif t == 0x0102:                                      # a start tag
+            _, name, start, size1, count = struct.unpack("<IIHHH", d[o + 16:o + 30])
+            if strings[name] == "protected-broadcast":
+                for a in range(o + 16 + start, o + 16 + start + count * size1, size1):
+                    _, an, raw = struct.unpack("<III", d[a:a + 12])
+                    if strings[an] == "name" and raw != 0xffffffff: found.add(strings[raw])
+        o += size
+    return found
 
 def kind(name):
     """(activity/service/receiver, the permission the system binds it with) of a class, None when it is none."""
@@ -52,6 +132,43 @@ def kind(name):
         if seen in KINDS: return KINDS[seen], permission
         h = header(seen); seen = h[1] if h else None
     return None
+
+def supers(name):
+    """A class and its super classes, nearest first."""
+    while name:
+        yield name
+        h = header(name); name = h[1] if h else None
+
+COMPARE = ("java/lang/String.equals(", "java/lang/String.equalsIgnoreCase(", "java/lang/Object.equals(",
+           "kotlin/jvm/internal/Intrinsics.areEqual(")
+EXPLICIT = ("android/content/Intent.<init>(Landroid/content/Context;Ljava/lang/Class;)",
+            "android/content/Intent.<init>(Ljava/lang/String;Landroid/net/Uri;Landroid/content/Context;Ljava/lang/Class;)",
+            "android/content/Intent.setComponent(", "android/content/Intent.setClass(", "android/content/Intent.setClassName(")
+WIDGET = "android/appwidget/AppWidgetProvider"
+
+def compared(name):
+    """The strings the onReceive of a receiver and of its super classes in target/classes compare (equals, ==, when)."""
+    out = []
+    for c in (load(n) for n in supers(name) if not n.startswith("android/")):
+        for flags, mname, desc, code in c[3] if c else ():
+            if mname == "onReceive" and desc == "(Landroid/content/Context;Landroid/content/Intent;)V":
+                out += followed(uses(c[0], code), COMPARE, 4)
+    return out
+
+def sent(actions):
+    """Those of the actions that a method in target/classes makes an Intent with (new Intent(action), setAction(action))
+    and names no component for (new Intent(context, class), setComponent, setClass, setClassName): sent by action."""
+    out, needles = set(), [a.encode("utf8") for a in actions]
+    for d, _, files in os.walk(CLASSES):
+        for f in files:
+            data = open(os.path.join(d, f), "rb").read() if f.endswith(".class") else b""
+            if not any(b in data for b in needles): continue
+            pool, _, _, methods = parse(data)
+            for m in methods:
+                ops = uses(pool, m[3])
+                if not any(c and c.startswith(EXPLICIT) for _, c in ops):
+                    out |= set(followed(ops, ("android/content/Intent.<init>(Ljava/lang/String;)V", "android/content/Intent.setAction("), 1)) & set(actions)
+    return out
 
 found = []
 for d, _, files in os.walk(SRC, followlinks=True):
@@ -64,8 +181,27 @@ for d, _, files in os.walk(SRC, followlinks=True):
             if k: found.append((k[0], name.replace("/", "."), k[1]))
 text = open(MANIFEST).read()
 named = re.sub(r"<!-- components: tools/components.py -->.*?<!-- /components -->", "", text, flags=re.S)
-lines = ['        <%s android:name="%s"%s />' % (k, n, ' android:permission="%s"' % p if p else '')
-         for k, n, p in sorted(found) if '"%s"' % n not in named]
+found = [c for c in sorted(found) if '"%s"' % c[1] not in named]
+# A receiver's intent filter: of the actions its onReceive compares, those the system sends (the framework's protected
+# broadcasts) and those the app sends by action string; a home-screen widget provider also gets the update the system
+# finds providers by, and its appwidget-provider info, res/xml/<class name in snake case>_info.xml, when that is there.
+receivers = {n: compared(n.replace(".", "/")) for k, n, p in found if k == "receiver"}
+system, app = protected_broadcasts(), sent({a for c in receivers.values() for a in c})
+lines = []
+for k, n, p in found:
+    widget, actions, info = k == "receiver" and WIDGET in supers(n.replace(".", "/")), [], None
+    if widget:
+        actions.append("android.appwidget.action.APPWIDGET_UPDATE")
+        info = re.sub(r"(?<=[a-z0-9])(?=[A-Z])", "_", n[n.rindex(".") + 1:]).lower() + "_info"
+        if not os.path.exists(os.path.join(ROOT, "src/main/res/xml", info + ".xml")):
+            print("no res/xml/%s.xml for the widget provider %s" % (info, n)); info = None
+    if k == "receiver": actions += sorted({a for a in receivers[n] if a in system or a in app} - set(actions))
+    line = '        <%s android:name="%s"%s' % (k, n, ' android:permission="%s"' % p if p else '')
+    if not actions: lines.append(line + " />"); continue
+    lines.append(line + ' android:exported="%s">\n            <intent-filter>\n' % ("true" if widget else "false")
+                 + "".join('                <action android:name="%s" />\n' % a for a in actions) + "            </intent-filter>\n"
+                 + ('            <meta-data android:name="android.appwidget.provider" android:resource="@xml/%s" />\n' % info if info else "")
+                 + "        </%s>" % k)
 text = re.sub(r"(<!-- components: tools/components.py -->\n).*?(<!-- /components -->)",
               lambda m: m.group(1) + "".join(l + "\n" for l in lines) + "        " + m.group(2), text, flags=re.S)
 open(MANIFEST, "w").write(text)

@@ -18,8 +18,6 @@ import collections, glob, hashlib, json, os, re, struct, sys, zlib
 SRC = 'src/main/java'
 RES = 'src/main/res'
 ANDROID_NS = 'xmlns:android="http://schemas.android.com/apk/res/android"'
-# id-holder classes left unpinned: their numbers come from another build (layouts under integer's type id)
-UNPINNED = {'com/ralsavex/module/resources/LayoutIds.java'}
 # type ids of the build the literal ids come from (alphabetical; styleable has none).  anim (0x01) and attr
 # (0x04) stay unpinned: Debian's aapt (v1) wants attr as type 0x01 ("First type is not attr!")
 TYPE_OF_ID = {0x02: 'animator', 0x05: 'bool', 0x06: 'color', 0x07: 'dimen',
@@ -94,8 +92,7 @@ pins = {}                                # (type, name) -> id
 taken = {}
 LIT = re.compile(r'\b([A-Za-z_]\w*)\s*=\s*(0x7[fF][0-9a-fA-F]{6}|21[34][0-9]{7})\b')
 for p, s in sorted(texts.items()):
-    rel = os.path.relpath(p, SRC)
-    if rel in UNPINNED or not LIT.search(s):
+    if not LIT.search(s):
         continue
     for m in LIT.finditer(s):
         n, v = m.group(1), int(m.group(2), 0)
@@ -196,6 +193,13 @@ for p in sorted(binding_files):
         binding_layout[os.path.basename(p)[:-5]] = m.group(1)
         if 'R.layout.' not in m.group(0):
             holder_layouts.add(m.group(1))
+impl_tag = {}                            # Impl class -> the root tag that a data binding mapper checks before it
+for p in texts:                          # builds it (the mapper's layout name, where the binding's own is hidden)
+    if p.endswith('/DataBinderMapperImpl.java'):
+        for m in re.finditer(r'"(layout/\w+_0)"\.equals\(tag\)', texts[p]):
+            r = re.search(r'new (\w+Impl)\(', texts[p][m.end():m.end() + 600].split('"layout/')[0])
+            if r:
+                impl_tag.setdefault(r.group(1), m.group(1))
 for p in sorted(binding_files):
     s, base = texts[p], os.path.basename(p)[:-5]
     if p.endswith('Impl.java'):        # DataBinding: views by index, ids from sViewsWithIds
@@ -209,8 +213,8 @@ for p in sorted(binding_files):
         views = [(ids.get(i), resolve(types.get(i, 'View'), p), None, None if i in ids else 'binding_%d' % i)
                  for i in sorted(set(ids) | set(types)) if i]
         multi = bool(views) and 'View[]' in s and not is_group(root)    # several roots, slot 0 a leaf: a <merge>
-        layouts[lay] = dict(root=root, merge=multi, views=[(ids.get(0), root, None, 'layout/%s_0' % lay)] * multi + views,
-                            tag='layout/%s_0' % lay)
+        t = impl_tag.get(base, 'layout/%s_0' % lay)
+        layouts[lay] = dict(root=root, merge=multi, views=[(ids.get(0), root, None, t)] * multi + views, tag=t)
         continue
     if not re.search(r'implements\s+(?:androidx\.viewbinding\.)?ViewBinding\b', s):
         continue
@@ -222,7 +226,7 @@ for p in sorted(binding_files):
     merge = re.search(r'inflate\(@NonNull LayoutInflater \w+,\s*@NonNull ViewGroup \w+\)', s) is not None
     views, last, seen = [], None, set()
     for line in s.splitlines():
-        a = re.search(r'\bid\s*=\s*(?:R\.id|[\w.]*(?:ViewIds|ResourceIds))\.(\w+)\s*;', line)
+        a = re.search(r'\b(?:missingI|i)d\s*=\s*(?:R\.id|[\w.]*(?:ViewIds|ResourceIds))\.(\w+)\s*;', line)
         if a:
             last = a.group(1)
         b = re.search(r'(?:final\s+)?([\w.]+)\s+(\w+)\s*=\s*(?:\(([\w.]+)\)\s*)?[\w.]*?(?:findViewById|findChildViewById)'
@@ -239,9 +243,11 @@ for p in sorted(binding_files):
                 if v[0] == last:
                     v[2] = binding_layout.get(c.group(2))
     # a root typed plain View with views under it is a group the binding does not name: a FrameLayout
+    ra = re.search(r'^\s*(?:final\s+)?[\w.]+\s+(\w+)\s*=\s*\([\w.]+\)\s*rootView\s*;', s, re.M)
     layouts[lay] = dict(root=resolve(rm.group(1), p) if rm and (rm.group(1) != 'View' or not views)
                         else 'android.widget.FrameLayout', merge=merge,
-                        views=[tuple(v) for v in views], tag=None)
+                        views=[tuple(v) for v in views], tag=None,
+                        root_field=ra and ra.group(1))   # a field that is the root itself: the root has an id
 n_binding_layouts = len(layouts)
 bound = set(layouts)                     # the layouts that a binding class writes out in full
 
@@ -296,10 +302,9 @@ for p, s in texts.items():
     for f, t, n in re.findall(r'\b(?:static\s+final\s+int|const\s+val)\s+(\w+)(?:\s*:\s*Int)?\s*=\s*'
                               r'(?:[\w.]*\.)?R\.(\w+)\.(\w+)\s*;?\s*$', s, re.M):
         alias[(cls, f)] = (t, n)
-    if os.path.relpath(p, SRC) not in UNPINNED:
-        for f, v in LIT.findall(s):
-            if TYPE_OF_ID.get((int(v, 0) >> 16) & 0xff):
-                alias.setdefault((cls, f), (TYPE_OF_ID[(int(v, 0) >> 16) & 0xff], f))
+    for f, v in LIT.findall(s):
+        if TYPE_OF_ID.get((int(v, 0) >> 16) & 0xff):
+            alias.setdefault((cls, f), (TYPE_OF_ID[(int(v, 0) >> 16) & 0xff], f))
 NAME_REF = r'((?:[A-Za-z_]\w*\.)+)(\w+)'
 
 
@@ -437,13 +442,179 @@ for p, s in sorted(texts.items()):
         vid, got = named(m.group(1), m.group(2), 'id'), last_set(m.start(), None)
         if vid and got:
             looked[got[0]].append((vid, 'FrameLayout', p, True))
+
+
+def class_body(s, name):
+    """The text of class name in s, from 'class name' to its closing brace (None if not there)."""
+    m = re.search(r'\bclass\s+%s\b' % re.escape(name), s)
+    i = m and s.find('{', m.end())
+    if not m or i < 0:
+        return None
+    depth = 0
+    for j in range(i, len(s)):
+        depth += {'{': 1, '}': -1}.get(s[j], 0)
+        if depth == 0:
+            return s[m.start():j + 1]
+    return s[m.start():]
+
+
+# a row inflated from L and handed to a holder (new Holder(view, ...), or the inflate itself as its argument):
+# the lookups in the holder class are on L's views
+for p, s in sorted(texts.items()):
+    if '/databinding/' in p or 'inflate(' not in s:
+        continue
+    for m in re.finditer(r'\binflate\(', s):
+        e = call_end(s, m.end() - 1)
+        lay = next((x for x in (named(r.group(1), r.group(2), 'layout') for r in re.finditer(NAME_REF, s[m.end():e])) if x), None)
+        if not lay:
+            continue
+        ls = s.rfind('\n', 0, m.start()) + 1
+        h = re.search(r'\bnew\s+([\w.]+)\s*\([^;]*$', s[ls:m.start()])
+        if not h:
+            v = re.search(r'(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*[^=;]*$', s[ls:m.start()])
+            nxt = s.find('inflate(', e)
+            h = v and re.search(r'(?:\bnew\s+|(?<![\w.]))([A-Z][\w.]*)\s*\(\s*(?:[^;()]*,\s*)?%s\s*[,)]' % v.group(1),
+                                s[e:nxt if nxt > 0 else e + 1500][:1500])
+        if not h:
+            continue
+        name = h.group(1).rsplit('.', 1)[-1]
+        body = class_body(s, name)
+        if body is None:
+            q = decl.get(resolve(h.group(1), p))
+            body = q and class_body(texts[q], name)
+        if not body or re.search(r'\binflate\(|setContentView\(', body):
+            continue                     # no holder class here, or one that inflates views of its own
+        for r in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:[\w.]+\s*\??\.\s*)?(?:findViewById|requireViewById)'
+                             r'(?:<([\w.]+)\??>)?\(\s*' + NAME_REF + r'\s*\)', body):
+            vid = named(r.group(3), r.group(4), 'id', import_as(s))
+            if vid:
+                looked[lay].append((vid, looked_type(body, r.start(), r.group(2) or r.group(1)), p, True))
+
+# a layout whose binding takes the root itself as one of its views (X x = (X) rootView): the root carries an id,
+# the one named like that field, else one looked up on the layout with the root's type, else the one id that a
+# file naming only that layout compares getId() with
+camel = collections.defaultdict(list)
+for n in set(uses['id']) | {a[1] for a in alias.values() if a[0] == 'id'}:
+    camel[re.sub(r'_([a-z0-9])', lambda x: x.group(1).upper(), n)].append(n)
+compared = collections.defaultdict(set)  # layout -> ids compared with getId() in files that name only it
+for p, s in texts.items():
+    if 'getId()' not in s or '/databinding/' in p:
+        continue
+    one = {x for x in (named(r.group(1), r.group(2), 'layout') for r in re.finditer(NAME_REF, s)) if x}
+    if len(one) == 1:
+        for r in re.finditer(r'getId\(\)\s*==\s*' + NAME_REF + r'|\bcase\s+' + NAME_REF + r'\s*:', s):
+            vid = named(r.group(1), r.group(2), 'id') if r.group(1) else named(r.group(3), r.group(4), 'id')
+            if vid:
+                compared[next(iter(one))].add(vid)
+for lay, d in layouts.items():
+    if not d.get('root_field'):
+        continue
+    ids = [n for n in camel.get(d['root_field'], []) if n not in {v[0] for v in d['views']}]
+    if not ids:
+        rl = [d['root'].rsplit('.', 1)[-1]] + lineage(d['root'])[1:]
+        ids = [vid for vid, t, p, tied in looked.get(lay, []) if t and resolve(t, p).rsplit('.', 1)[-1] in rl[:1]]
+    if not ids and len(compared.get(lay, ())) == 1 and not is_group(d['root']):
+        ids = list(compared[lay])
+    if ids:
+        d['root_id'] = ids[0]
+
 for lay, found in looked.items():
     d = layouts.setdefault(lay, dict(root='android.widget.FrameLayout', merge=False, views=[], tag=None))
-    views, known = list(d['views']), {v[0] for v in d['views']}
+    views, known = list(d['views']), {v[0] for v in d['views']} | {d.get('root_id')}
     for vid, t, p, tied in found:
         if vid not in known and (tied or lay not in bound):   # a binding's layout: only views tied to its inflating
             add_view(views, vid, t, p)
     d['views'] = views
+
+# the types the code gives each id wherever it looks it up (a cast, the declared type of the variable or field it
+# is set to): a view that a layout gives a wider type (View, a container's plain FrameLayout, a base class) takes
+# the narrowest of them, where they all lie on one line of classes; ids whose lookups disagree keep their type
+BASE = dict(x.split(':') for x in '''AppCompatTextView:TextView AppCompatImageView:ImageView AppCompatEditText:EditText
+EditText:TextView Button:TextView AppCompatButton:Button CompoundButton:Button CheckBox:CompoundButton
+AppCompatCheckBox:CheckBox RadioButton:CompoundButton Switch:CompoundButton SwitchCompat:CompoundButton
+ImageButton:ImageView AppCompatImageButton:ImageButton TextView:View ImageView:View ViewGroup:View
+FrameLayout:ViewGroup LinearLayout:ViewGroup RelativeLayout:ViewGroup ConstraintLayout:ViewGroup
+CoordinatorLayout:ViewGroup RecyclerView:ViewGroup ViewPager:ViewGroup ViewPager2:ViewGroup NestedScrollView:FrameLayout
+ScrollView:FrameLayout HorizontalScrollView:FrameLayout CardView:FrameLayout DraweeView:ImageView
+GenericDraweeView:DraweeView SimpleDraweeView:GenericDraweeView LottieAnimationView:AppCompatImageView
+ProgressBar:View AbsSeekBar:ProgressBar SeekBar:AbsSeekBar RadioGroup:LinearLayout AppBarLayout:LinearLayout
+TabLayout:HorizontalScrollView MotionLayout:ConstraintLayout WebView:AbsoluteLayout AbsoluteLayout:ViewGroup
+ListView:AbsListView GridView:AbsListView AbsListView:AdapterView AdapterView:ViewGroup Space:View ViewStub:View
+TextureView:View SurfaceView:View Toolbar:ViewGroup ViewFlipper:ViewAnimator ViewAnimator:FrameLayout
+CheckedTextView:TextView Chronometer:TextView AutoCompleteTextView:EditText Guideline:View
+ConstraintHelper:View Group:ConstraintHelper Barrier:ConstraintHelper Layer:ConstraintHelper
+SmartRefreshLayout:ViewGroup SwipeRefreshLayout:ViewGroup DrawerLayout:ViewGroup'''.split())
+
+
+def line_of(fq):
+    out = lineage(fq)
+    while out[-1] in BASE and BASE[out[-1]] not in out:
+        out.append(BASE[out[-1]])
+    return out
+
+
+id_types = collections.defaultdict(set)
+for p, s in texts.items():
+    if '/databinding/' in p or not re.search(r'findViewById|requireViewById', s):
+        continue
+    ka = import_as(s)
+    for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:[\w.]+\s*\??\.\s*)?(?:findViewById|requireViewById)'
+                         r'(?:<([\w.]+)\??>)?\(\s*' + NAME_REF + r'\s*\)', s):
+        vid = named(m.group(3), m.group(4), 'id', ka)
+        t = vid and looked_type(s, m.start(), m.group(2) or m.group(1))
+        if t:
+            one = []
+            add_view(one, vid, t, p)      # drops interfaces and abstract classes
+            if one[0][1].rsplit('.', 1)[-1] not in ('View', 'ViewGroup'):
+                id_types[vid].add(one[0][1])
+disagree = set()
+
+
+def narrowest(vid):
+    ts = id_types.get(vid)
+    if not ts:
+        return None
+    for c in sorted(ts):
+        if all(t == c or t.rsplit('.', 1)[-1] in line_of(c)[1:] for t in ts):
+            return c
+    disagree.add(vid)
+    return None
+
+
+narrowed = set()
+for lay, d in layouts.items():
+    views = []
+    for v in d['views']:
+        c = v[0] and not v[2] and narrowest(v[0])
+        if c and c != v[1]:
+            old = v[1].rsplit('.', 1)[-1]
+            wide = old in ('View', 'ViewGroup') or old in line_of(c)[1:]
+            if wide or (lay not in bound and old == 'FrameLayout' and is_group(c)):
+                v = (v[0], c, v[2], v[3])
+                narrowed.add(lay)
+        views.append(v)
+    d['views'] = views
+
+# a view whose layout params the code takes as ConstraintLayout's: its parent (the plain root) is a ConstraintLayout
+in_cl = set()
+for p, s in texts.items():
+    if 'ConstraintLayout.LayoutParams' not in s:
+        continue
+    ka = import_as(s)
+    for m in re.finditer(r'\(\s*(?:[\w.]*\.)?ConstraintLayout\.LayoutParams\s*\)\s*(?:[\w.]+\.)?(\w+)\s*\.\s*getLayoutParams\(\)'
+                         r'|(\w+)\s*\??\.\s*layoutParams\s+as\??\s+(?:[\w.]*\.)?ConstraintLayout\.LayoutParams', s):
+        n = m.group(1) or m.group(2)
+        for a in re.finditer(r'\b%s\s*(?::\s*[\w.?<>]+\s*)?=\s*[^;\n]*?(?:findViewById|requireViewById)(?:<[\w.?]+>)?\(\s*%s\s*\)'
+                             % (re.escape(n), NAME_REF), s):
+            vid = named(a.group(1), a.group(2), 'id', ka)
+            if vid:
+                in_cl.add(vid)
+to_cl = set()
+for lay, d in layouts.items():
+    if lay not in bound and not d['merge'] and d['root'] == 'android.widget.FrameLayout' and \
+            any(v[0] in in_cl for v in d['views']):
+        d['root'] = 'androidx.constraintlayout.widget.ConstraintLayout'
+        to_cl.add(lay)
 
 
 def layout_xml(lay, d):
@@ -451,7 +622,8 @@ def layout_xml(lay, d):
     group = d['merge'] or is_group(root)
     head = '<merge %s>' % ANDROID_NS if d['merge'] else \
         '<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="wrap_content"%s>' % (
-            tag(root), ANDROID_NS, '\n    android:tag="%s"' % d['tag'] if d['tag'] else '')
+            tag(root), ANDROID_NS, ('\n    android:tag="%s"' % d['tag'] if d['tag'] else '') +
+            ('\n    android:id="@+id/%s"' % d['root_id'] if d.get('root_id') else ''))
     out = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- written by tools/gen_res.py -->', head]
     ind = '    '
     wrap = group and views and not d['merge'] and one_child(root)
@@ -564,10 +736,27 @@ def styleable_attrs(name):
         for p, _, _ in uses['styleable'].get(name, []):
             for g, i in re.findall(r'\.(get\w+)\(\s*(\d+)\s*,', texts[p]):
                 out['%s_attr%d' % (name[0].lower() + name[1:], int(i))] = fmt.get(g, 'reference')
+        for h, f in styleable_alias.get(name, ()):   # through a holder (Styleable.X = R.styleable.X): what
+            ref = re.compile(r'obtainStyledAttributes\([^;]*?\b%s\s*\.\s*%s\b' % (h, f))   # the reader reads
+            for p, s in texts.items():
+                if f not in s or h not in s:
+                    continue
+                for m in ref.finditer(s):
+                    r = s.find('recycle()', m.end())
+                    for g, i in re.findall(r'\.(get\w+)\(\s*(\d+)\s*,', s[m.end():r if r > 0 else m.end() + 3000]):
+                        out['%s_attr%d' % (name[0].lower() + name[1:], int(i))] = fmt.get(g, 'reference')
         top = max([int(a.rsplit('attr', 1)[1]) for a in out] or [-1])
         for i in range(top + 1):
             out.setdefault('%s_attr%d' % (name[0].lower() + name[1:], i), 'reference|string|integer|boolean|color|float|dimension')
     return out
+
+
+styleable_alias = collections.defaultdict(set)   # styleable -> {(holder class, field)}
+for p, s in texts.items():
+    if 'R.styleable.' in s:
+        for f, n in re.findall(r'(?:\bstatic\s+final\s+int\s*\[\]|\bva[lr])\s+(\w+)\s*(?::\s*IntArray\s*)?=\s*'
+                               r'(?:[\w.]*\.)?R\.styleable\.(\w+)\s*;?\s*$', s, re.M):
+            styleable_alias[n].add((os.path.basename(p).rsplit('.', 1)[0], f))
 
 
 # ---------------------------------------------------------------- write
@@ -701,10 +890,35 @@ def main():
             if missing(t, n) and not glob.glob(os.path.join(RES, t + '*', n + '.*')):
                 put(os.path.join(RES, t, n + '.xml'), '<?xml version="1.0" encoding="utf-8"?>\n' + body % ANDROID_NS + '\n')
                 written.add((t, n))
+    # raw files named through a holder (Res.x = 0x7f10....): the lines that name Holder.x
+    raw_holders = collections.defaultdict(set)
+    for (h, f), (t, n) in alias.items():
+        if t == 'raw' and n in need['raw']:
+            raw_holders[h].add(f)
+    held_refs = collections.defaultdict(list)
+    for p, s in texts.items():            # a Kotlin import alias of R.raw (import x.R.raw as res): res.x
+        for a in re.findall(r'^\s*import\s+[\w.]*\bR\.raw\s+as\s+(\w+)', s, re.M):
+            for m in re.finditer(r'(?<![\w.])%s\s*\.\s*(\w+)\b' % a, s):
+                ls, le = s.rfind('\n', 0, m.start()) + 1, s.find('\n', m.end())
+                held_refs[m.group(1)].append((p, s[ls:le if le >= 0 else len(s)], 0))
+    if raw_holders:
+        hr = re.compile(r'\b(%s)\s*\.\s*(\w+)\b' % '|'.join(map(re.escape, raw_holders)))
+        for p, s in texts.items():
+            if not any(h in s for h in raw_holders):
+                continue
+            for m in hr.finditer(s):
+                if m.group(2) in raw_holders[m.group(1)]:
+                    ls, le = s.rfind('\n', 0, m.start()) + 1, s.find('\n', m.end())
+                    held_refs[alias[(m.group(1), m.group(2))][1]].append((p, s[ls:le if le >= 0 else len(s)], 0))
+    # an animation (Lottie reads it: setAnimation, a placeholder's state) gets the plainest valid one: one frame,
+    # no layers
+    lottie = '{"v":"5.5.0","fr":30,"ip":0,"op":1,"w":1,"h":1,"layers":[]}\n'
     for n in sorted(need['raw']):
         if missing('raw', n) and not glob.glob(os.path.join(RES, 'raw', n + '.*')):
-            json_like = any('Animation' in l or 'placeholder' in l.lower() or 'Json' in p for p, l, _ in uses['raw'].get(n, []))
-            put(os.path.join(RES, 'raw', n + ('.json' if json_like else '.txt')), '{}\n' if json_like else '\n')
+            refs = uses['raw'].get(n, []) + held_refs.get(n, [])
+            json_like = any('Animation' in l or 'placeholder' in (l + os.path.basename(p)).lower() or 'Json' in p or
+                            'lottie' in (l + os.path.basename(p)).lower() for p, l, _ in refs)
+            put(os.path.join(RES, 'raw', n + ('.json' if json_like else '.txt')), lottie if json_like else '\n')
             written.add(('raw', n))
     fonts = sorted(glob.glob('/usr/share/fonts/truetype/**/*.ttf', recursive=True))
     for n in sorted(need['font']):
@@ -732,6 +946,9 @@ def main():
         json.dump(sorted(written), f)
     cnt = collections.Counter(t for t, _ in written)
     print('written:', dict(sorted(cnt.items())), 'layouts from bindings:', n_binding_layouts, 'pins:', len(pub))
+    print('views narrowed in %d layouts; roots with an id: %d; roots made ConstraintLayout: %d; ids whose lookups '
+          'disagree on the type (kept): %d' % (len(narrowed), sum(1 for d in layouts.values() if d.get('root_id')),
+                                               len(to_cl), len(disagree)))
 
 
 main()

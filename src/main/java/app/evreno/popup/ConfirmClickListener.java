@@ -13,13 +13,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
     /**
      * 弹窗
      */
-    public final ActionDialog dialog;
+    public final OpenNotificationDialog dialog;
 
     /**
      * 构造器
      * @param dialog          弹窗
      */
-    public ConfirmClickListener(final ActionDialog dialog) {
+    public ConfirmClickListener(final OpenNotificationDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -27,7 +27,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // If a hot patch takes over this call it returns here, before instrumentation starts, so
         // the enter and exit calls stay paired.
-        if (PatchProxy.proxy(new Object[]{dialog, view}, null, ActionDialog.changeQuickRedirect, true, 61849, new Class[]{ActionDialog.class, View.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{dialog, view}, null, OpenNotificationDialog.changeQuickRedirect, true, 61849, new Class[]{OpenNotificationDialog.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
         NBSActionInstrumentation.onClickEventEnter(view);

@@ -18,14 +18,14 @@ public final class OptionClickListener implements View.OnClickListener {
     /**
      * 弹窗
      */
-    public final ActionDialog dialog;
+    public final OpenNotificationDialog dialog;
 
     /**
      * 构造器
      * @param dialog          弹窗
      * @param option        选项
      */
-    public OptionClickListener(final ActionDialog dialog, final CheatWarnVo.PermissionGuideArea.Dialog.Option option) {
+    public OptionClickListener(final OpenNotificationDialog dialog, final CheatWarnVo.PermissionGuideArea.Dialog.Option option) {
         this.dialog = dialog;
         this.option = option;
     }
@@ -33,7 +33,7 @@ public final class OptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // The static patch hook receives the dialog and the option ahead of the view.
-        if (PatchProxy.proxy(new Object[]{dialog, option, view}, null, ActionDialog.changeQuickRedirect, true, 61847, new Class[]{ActionDialog.class, CheatWarnVo.PermissionGuideArea.Dialog.Option.class, View.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{dialog, option, view}, null, OpenNotificationDialog.changeQuickRedirect, true, 61847, new Class[]{OpenNotificationDialog.class, CheatWarnVo.PermissionGuideArea.Dialog.Option.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
         NBSActionInstrumentation.onClickEventEnter(view);

@@ -80,7 +80,7 @@ public class PokeTimeSelectDialog extends BaseDialog implements View.OnClickList
                     // Holds 3 or 4 entries. dayLabels[0] comes first, and a same-day entry with
                     // dayLabels[1] is added only when the remind calendar falls on today's day of
                     // month. The next two days follow with dayLabels[2] and [3].
-                    Calendar calendar = RemindTimeUtil.getRemindCalendar();
+                    Calendar calendar = RemindTimeUtil.getRoundedCalendar();
                     boolean isSameDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) == calendar.get(Calendar.DAY_OF_MONTH);
                     String[] dayLabels = RemindTimeUtil.dayLabels;
                     dayList.add(dayLabels[0]);
@@ -96,19 +96,19 @@ public class PokeTimeSelectDialog extends BaseDialog implements View.OnClickList
                             + "\u65e5 " + dayLabels[3]);
                 }
                 // dayList is static, so every picker shares the latest list.
-                TimeSelectView.dayList = dayList;
+                TimeSelectView.dayItems = dayList;
 
                 // 小时列表
                 if (!PatchProxy.proxy(new Object[0], picker, TimeSelectView.changeQuickRedirect, false, 62309, new Class[0],
                         Void.TYPE).isSupported) {
                     // Holds all 24 hours, with a leading zero below 10 (hour 7 gives "07" plus the
                     // suffix). hourIndex is an index into this full list.
-                    picker.hourList = new ArrayList<>();
+                    picker.hourItems = new ArrayList<>();
                     for (int hour = 0; hour <= 23; hour++) {
                         if (hour < 10) {
-                            picker.hourList.add("0" + hour + "\u70b9");
+                            picker.hourItems.add("0" + hour + "\u70b9");
                         } else {
-                            picker.hourList.add(hour + "\u70b9");
+                            picker.hourItems.add(hour + "\u70b9");
                         }
                     }
                 }
@@ -117,13 +117,13 @@ public class PokeTimeSelectDialog extends BaseDialog implements View.OnClickList
                 if (!PatchProxy.proxy(new Object[0], picker, TimeSelectView.changeQuickRedirect, false, 62310, new Class[0],
                         Void.TYPE).isSupported) {
                     // Steps of 5 give 12 entries, 00 to 55.
-                    picker.minuteList = new ArrayList<>();
+                    picker.minuteItems = new ArrayList<>();
                     for (int minute = 0; minute < 60; minute++) {
                         if (minute % 5 == 0) {
                             if (minute < 10) {
-                                picker.minuteList.add("0" + minute + "\u5206");
+                                picker.minuteItems.add("0" + minute + "\u5206");
                             } else {
-                                picker.minuteList.add(minute + "\u5206");
+                                picker.minuteItems.add(minute + "\u5206");
                             }
                         }
                     }
@@ -138,32 +138,32 @@ public class PokeTimeSelectDialog extends BaseDialog implements View.OnClickList
                         if (selected != null) {
                             int dayIndex = selected.dayIndex;
                             if (dayView != null) {
-                                dayView.setItems(TimeSelectView.dayList);
-                                picker.dayView.setSelect(TimeSelectView.getDaySelectIndex(dayIndex));
+                                dayView.d(TimeSelectView.dayItems);
+                                picker.dayView.setSelect(TimeSelectView.findDayIndex(dayIndex));
                                 picker.dayView.invalidate();
                             }
                             if (picker.hourView != null) {
                                 // The hour column may show only part of hourList for the chosen
                                 // day, so the displayed choice is mapped back to its hourList
                                 // index. An unknown value becomes index 0.
-                                ArrayList<String> hours = picker.getHourList(dayIndex);
-                                picker.hourView.setItems(hours);
-                                picker.hourView.setSelect(picker.getSelectIndex(picker.selectedDate.hourIndex, "\u70b9", hours));
+                                ArrayList<String> hours = picker.getHourItems(dayIndex);
+                                picker.hourView.d(hours);
+                                picker.hourView.setSelect(picker.findItemIndex(picker.selectedDate.hourIndex, "\u70b9", hours));
                                 // Day index 0 marks the hour and minute columns empty.
                                 picker.hourView.setEmpty(dayIndex == 0);
                                 picker.hourView.invalidate();
                                 String hourContent = picker.hourView.getCurSelectContent();
                                 int hourPosition = hours.contains(hourContent) ? hours.indexOf(hourContent) : 0;
                                 String selectedHour = UtilRegistry.array().getSize(hours) > hourPosition ? hours.get(hourPosition) : "";
-                                picker.selectedDate.hourIndex = picker.hourList.contains(selectedHour)
-                                        ? picker.hourList.indexOf(selectedHour) : 0;
+                                picker.selectedDate.hourIndex = picker.hourItems.contains(selectedHour)
+                                        ? picker.hourItems.indexOf(selectedHour) : 0;
                             }
                             if (picker.minuteView != null) {
                                 // The minute column depends on the hour just resolved above, so
                                 // the hour must be settled first.
-                                ArrayList<String> minutes = picker.getMinuteList(dayIndex, picker.selectedDate.hourIndex);
-                                picker.minuteView.setItems(minutes);
-                                picker.minuteView.setSelect(picker.getSelectIndex(picker.selectedDate.minuteOffset, "\u5206", minutes));
+                                ArrayList<String> minutes = picker.getMinuteItems(dayIndex, picker.selectedDate.hourIndex);
+                                picker.minuteView.d(minutes);
+                                picker.minuteView.setSelect(picker.findItemIndex(picker.selectedDate.minuteOffset, "\u5206", minutes));
                                 picker.minuteView.setEmpty(dayIndex == 0);
                                 picker.minuteView.invalidate();
                                 String minuteContent = picker.minuteView.getCurSelectContent();
@@ -174,8 +174,8 @@ public class PokeTimeSelectDialog extends BaseDialog implements View.OnClickList
                                 }
                                 // The minute is stored as index times 5. For "15" plus the suffix
                                 // at index 3, minuteOffset is 15, and an unknown value gives 0.
-                                picker.selectedDate.minuteOffset = (picker.minuteList.contains(selectedMinute)
-                                        ? picker.minuteList.indexOf(selectedMinute) : 0) * 5;
+                                picker.selectedDate.minuteOffset = (picker.minuteItems.contains(selectedMinute)
+                                        ? picker.minuteItems.indexOf(selectedMinute) : 0) * 5;
                             }
                         }
                     }

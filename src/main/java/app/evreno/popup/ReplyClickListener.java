@@ -13,20 +13,20 @@ public final class ReplyClickListener implements View.OnClickListener {
     /**
      * 弹窗
      */
-    public final ActionDialog dialog;
+    public final OpenNotificationDialog dialog;
 
     /**
      * 构造器
      * @param dialog          弹窗
      */
-    public ReplyClickListener(final ActionDialog dialog) {
+    public ReplyClickListener(final OpenNotificationDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(final View view) {
         // If a hot patch takes over this call it returns here, before instrumentation starts.
-        if (PatchProxy.proxy(new Object[]{dialog, view}, null, ActionDialog.changeQuickRedirect, true, 61848, new Class[]{ActionDialog.class, View.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{dialog, view}, null, OpenNotificationDialog.changeQuickRedirect, true, 61848, new Class[]{OpenNotificationDialog.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
         NBSActionInstrumentation.onClickEventEnter(view);

@@ -235,7 +235,7 @@ public class SpamFakeDeliveryDialog extends BaseDialog<ChatSpamFakeDeliveryVo> {
                         if (Math.abs(diff) > UtilRegistry.getMathUtil().dp2px(100.0f)){
                             boolean open = diff < 0;
                             if (open){
-                                ime.getLayoutParams().height = (KeyboardUtil.d(getContext()));
+                                ime.getLayoutParams().height = (KeyboardUtil.getKeyboardHeight(getContext()));
                             }else {
                                 ime.getLayoutParams().height = 0;
                             }
@@ -271,7 +271,7 @@ public class SpamFakeDeliveryDialog extends BaseDialog<ChatSpamFakeDeliveryVo> {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 61777, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        KeyboardUtil.g(inputView);
+        KeyboardUtil.hideKeyboard(inputView);
         // The listener is set to null after removal, so a second close does not try to remove it
         // again.
         if (listView != null && layoutListener != null){

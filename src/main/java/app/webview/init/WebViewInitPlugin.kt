@@ -26,6 +26,8 @@ import app.webview.listeners.BuryingPointForwarder
 import app.webview.listeners.ExceptionForwarder
 import app.webview.listeners.LogCatcher
 import app.webcontainer.dialog.api.BridgeAnnotation
+import app.ability.annotation.AbilityAnnotation
+import app.webview.annotation.WebAbilityAnnotation
 import app.webcontainer.dialog.api.WebJsBridgeHost
 import app.webcontainer.ability.AbilityBase
 import webview.bridge.cookie.CookieChangeConfig
@@ -221,11 +223,12 @@ class WebViewInitPlugin(moduleConfig: WebViewModuleConfig) : IModulePlugin {
             resourceManager.enabled = webResourceConfig.logEnabled
         }
 
-        // Registers every annotated bridge ability once
+        // Registers every annotated bridge ability once (the registry files them under three keys)
         val bridgeInitialized = WebJsBridgeHost.initialized
         if (!bridgeInitialized.get()) {
             bridgeInitialized.set(true)
-            val classes = SubclassIndex.getAnnotatedClasses(BridgeAnnotation::class.java)
+            val classes = listOf(BridgeAnnotation::class.java, AbilityAnnotation::class.java, WebAbilityAnnotation::class.java)
+                .flatMap { SubclassIndex.getAnnotatedClasses(it).orEmpty() }.distinct()
             if (classes != null) {
                 for (clazz in classes) {
                     // An AbilityBase class is registered only when its annotation has a non-null

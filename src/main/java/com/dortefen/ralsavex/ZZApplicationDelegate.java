@@ -10,6 +10,13 @@ import com.ralsavex.module.coreutils.Utils;
 import com.ralsavex.module.privacy.zzpolicy.ZZPrivacyPolicyExt;
 import com.ralsavex.zpm.ZPMManager;
 
+import com.dortefen.ralsavex.framework.network.dns.DefaultHostData;
+import com.dortefen.ralsavex.framework.network.dns.ZZHttpDnsLogger;
+import com.dortefen.ralsavex.framework.network.dns.ZZHttpDnsServiceStateEventReporter;
+import com.dortefen.ralsavex.framework.network.dns.hostrequest.DnsIpRequestManager;
+
+import app.httpdns.service.init.HttpDnsInitPlugin;
+import app.service.HttpDnsServiceConfig;
 import app.router.RouteHelper;
 import app.router.config.RouteRegistry;
 import app.util.AppHelper;
@@ -54,8 +61,16 @@ public class ZZApplicationDelegate {
 
     public void onMainCreate() {
         RouteHelper.init(application, new RouteRegistry());
+        // HttpDns needs no user data; the network plugin depends on it, so it starts in the same list.
+        HttpDnsServiceConfig.Builder httpDnsConfig = new HttpDnsServiceConfig.Builder();
+        httpDnsConfig.app = application;
+        httpDnsConfig.hostData = DefaultHostData.HOST_DATA;
+        httpDnsConfig.fetcher = DnsIpRequestManager.getInstance();
+        httpDnsConfig.logger = new ZZHttpDnsLogger();
+        httpDnsConfig.reporter = new ZZHttpDnsServiceStateEventReporter();
         // The module plugins start before the privacy check: the privacy dialog already logs through the network client.
         InitUtil.initPlugins(new ArrayList<IModulePlugin>(Arrays.asList(new CoreModulePlugin(), new StoragePlugin(), new ImageModulePlugin(), new BaseLibInitPlugin(),
+                new HttpDnsInitPlugin(new HttpDnsServiceConfig(httpDnsConfig)),
                 new NetworkModulePlugin(new NetworkInitRegistry.NetworkInitRegistryBuilder().build(), ServiceCreator.retrofitConfig()))), application);
         if (ZZPrivacyPolicyExt.isPrivacyAgreed()) {
             ZZApplication.onCreate(application);

@@ -5,21 +5,26 @@ import android.content.Context;
 
 import com.meituan.robust.ChangeQuickRedirect;
 
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.zzplugin.InitUtil;
 import com.ralsavex.baselib.init.IModulePlugin;
 
 import app.apibridge.AppInfoDaoProvider;
 import app.apibridge.CookieProvider;
 import app.apibridge.GoodsDetailClassProvider;
+import app.apibridge.ImCookieProvider;
 import app.apibridge.PicCookieProvider;
 import app.apibridge.SloganFetcher;
 import app.apibridge.WebViewFragmentFetcher;
 import app.apibridge.WxInfoDaoFetcher;
+import app.base.host.AppHosts;
 import app.boot.plugins.ReactNativePlugin;
 import app.community.module.CommunityModulePlugin;
 import app.event2.EventProxy;
+import app.im.plugin.ImModulePlugin;
 import app.login.agreement.AgreementState;
 import app.login.init.LoginModulePlugin;
+import app.news.url.ImSdkConfig;
 import app.publish.init.PublishModulePlugin;
 import app.util.AppHelper;
 import common.legacy.core.util.AppContext;
@@ -51,11 +56,22 @@ public class AppInitializer {
             AppHelper.appContext = application.getApplicationContext();
         }
         EventProxy.initModules();
+        // The web container's plugin takes the app's debug flag, its version from the package (the manifest gives the
+        // name that the code writes inline) and the app's server host (set by app.apibridge.AppConfig when first
+        // used; the plugins started before consent use it already).
+        ImSdkConfig.INSTANCE.setDebug(com.dortefen.ralsavex.AppConfig.DEBUG);
+        ImSdkConfig.INSTANCE.setVersionCode(AppUtils.getAppVersionCode());
+        ImSdkConfig.INSTANCE.setVersionName(AppUtils.getAppVersion());
+        ImSdkConfig.INSTANCE.setZzBaseUrl("https://" + AppHosts.host);
         // The providers that take a ModuleInitializer keep no reference to it.
         InitUtil.initPlugins(new ArrayList<IModulePlugin>(Arrays.asList(
                 new LoginModulePlugin(new AppInfoDaoProvider(null), new SloganFetcher(this), new WxInfoDaoFetcher(this), AgreementState.checkedByDefault),
                 new CommunityModulePlugin(new WebViewFragmentFetcher(this)),
                 new PublishModulePlugin(new CookieProvider(null), new GoodsDetailClassProvider(null)),
-                new PicServiceInitPlugin(PicCookieProvider.instance), new TxUploadModulePlugin(), new ReactNativePlugin())), application);
+                new PicServiceInitPlugin(PicCookieProvider.instance), new TxUploadModulePlugin(), new ReactNativePlugin(),
+                new com.ralsavex.video.wrapper.init.VideoUploadContainerPlugin(app.apibridge.CookieMapFetcher.instance),
+                ImSdkConfig.INSTANCE.createClient(application),
+                // The IM module keeps the cookie source for its uploads; its constructor reads no tag.
+                new ImModulePlugin(ImCookieProvider.instance, null))), application);
     }
 }

@@ -7,11 +7,12 @@ import com.ralsavex.baselib.init.IInitResultCaller;
 import com.ralsavex.baselib.init.IModulePlugin;
 import com.ralsavex.module.httpdns.service.fetch.HttpDnsServiceHostDataFetcherHolder;
 
-import app.core.module.httpdns.HttpDnsClient;
-import app.core.module.httpdns.resolve.HostResolver;
-import app.core.module.httpdns.service.HttpDnsManager;
+import app.events.DnsConnectionListener;
+import app.httpdns.state.HttpDnsServiceState;
+import app.lib.module.net.httpdns.HttpDnsController;
+import app.service.DnsBundle;
+import app.service.HttpDnsManager;
 import app.service.HttpDnsServiceConfig;
-import app.core.module.httpdns.service.ServiceDns;
 import httpdns.log.HttpDnsLogger;
 import httpdns.log.ServiceEventReporter;
 import httpdns.settings.HttpDnsSettings;
@@ -54,31 +55,32 @@ public class HttpDnsInitPlugin implements IModulePlugin {
             // 只初始化一次
             synchronized (HttpDnsManager.class) {
                 // The lock and flag make setup run once; a second plugin with a different config
-                // is ignored. A patch claiming hook 56833 skips setup and leaves initialized
-                // false.
-                if (!PatchProxy.proxy(new Object[]{config}, null, HttpDnsManager.changeQuickRedirect, true, 56833,
-                        new Class[]{HttpDnsServiceConfig.class}, void.class).isSupported && !HttpDnsManager.initialized) {
-                    HttpDnsManager.initialized = true;
+                // is ignored. A patch claiming hook 56833 skips setup and leaves the flag
+                // unset.
+                // HttpDnsManager keeps its once-only flag as "disabled" (isHttpDnsUsable reads it as "set up").
+                if (!PatchProxy.proxy(new Object[]{config}, null, HttpDnsController.changeQuickRedirect, true, 56833,
+                        new Class[]{HttpDnsServiceConfig.class}, void.class).isSupported && !HttpDnsManager.disabled) {
+                    HttpDnsManager.disabled = true;
                     // application must be set before anything loads PrefsStore, whose static prefs
                     // read it.
-                    HttpDnsSettings.application = config.application;
-                    HttpDnsSettings.options = config.options;
-                    HttpDnsServiceHostDataFetcherHolder.getInstance().hostDataFetcher = config.hostDataFetcher;
-                    ServiceEventReporter.reporter = config.eventReporter;
+                    HttpDnsSettings.application = config.app;
+                    HttpDnsSettings.hostData = config.hostData;
+                    HttpDnsServiceHostDataFetcherHolder.getInstance().fetcher = config.fetcher;
+                    ServiceEventReporter.reporter = config.reporter;
                     HttpDnsLogger.logger = config.logger;
-                    // The client is initialised before its dns and resolver are read below; when
-                    // it reports disabled, ServiceDns receives null for both.
-                    HttpDnsClient.init(HttpDnsManager.getDnsConfig());
+                    // The client is initialised before its dns and connection listener are read
+                    // below; were it still uninitialised, the bundle would receive null for both.
+                    app.httpdns.core.HttpDnsManager.init(HttpDnsManager.createConfig());
                     PatchProxyResult dnsResult = PatchProxy.proxy(new Object[0], null,
-                            HttpDnsClient.changeQuickRedirect, true, 56800, new Class[0], Dns.class);
+                            app.httpdns.core.HttpDnsManager.changeQuickRedirect, true, 56800, new Class[0], Dns.class);
                     Dns dns = dnsResult.isSupported
-                            ? (Dns) dnsResult.result : HttpDnsClient.isDisabled() ? null : HttpDnsClient.dns;
+                            ? (Dns) dnsResult.result : app.httpdns.core.HttpDnsManager.isUninitialized() ? null : app.httpdns.core.HttpDnsManager.settings;
                     PatchProxyResult resolverResult = PatchProxy.proxy(new Object[0], null,
-                            HttpDnsClient.changeQuickRedirect, true, 56801, new Class[0], HostResolver.class);
-                    HostResolver resolver = resolverResult.isSupported
-                            ? (HostResolver) resolverResult.result : HttpDnsClient.isDisabled() ? null : HttpDnsClient.resolver;
-                    HttpDnsManager.serviceDns = new ServiceDns(dns, resolver);
-                    HttpDnsLogger.configure(HttpDnsManager.getLogConfig());
+                            app.httpdns.core.HttpDnsManager.changeQuickRedirect, true, 56801, new Class[0], DnsConnectionListener.class);
+                    DnsConnectionListener resolver = resolverResult.isSupported
+                            ? (DnsConnectionListener) resolverResult.result : app.httpdns.core.HttpDnsManager.isUninitialized() ? null : app.httpdns.core.HttpDnsManager.dispatcher;
+                    HttpDnsManager.bundle = new DnsBundle(dns, resolver);
+                    ServiceEventReporter.reportServiceInit(HttpDnsServiceState.getInstance().isSwitchOn());
                 }
             }
         }

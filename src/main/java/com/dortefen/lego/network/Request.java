@@ -32,7 +32,7 @@ public class Request<T> {
      */
     public Response<T> parseResponse(byte[] rawData, Map<String, String> responseHeaders) {
         try {
-            String charset = getCharset(responseHeaders, "UTF_8");
+            String charset = getCharset(responseHeaders, "UTF-8");
             String encode = new String(rawData, charset);
             T data = null;
             if (null != parser) {

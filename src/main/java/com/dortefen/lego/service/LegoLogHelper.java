@@ -57,7 +57,7 @@ public class LegoLogHelper {
     public static void sendLog(Context context) {
         Logger.d(TAG, "@s@ startservice  LegoSendAndWriteService ");
         Intent i = new Intent(context, LegoSendAndWriteService.class);
-        i.putExtra("action_name", "actionlog_send_process");
+        i.putExtra("action_name", 293); // the service reads an int action: 293 uploads the local cache
         ReportManager.startService(context, i);
     }
 

@@ -12,6 +12,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SynchronousExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +34,16 @@ public class ZZWidgetProviderTest {
                 .addCategory(Intent.CATEGORY_DEFAULT).addCategory(Intent.CATEGORY_BROWSABLE);
         return PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 200, open,
                 PendingIntent.FLAG_NO_CREATE);
+    }
+
+    @Before
+    public void workManager() {
+        // The update broadcast reaches the 2x2 widgets' providers too, which schedule their refresh: WorkManager as
+        // androidx.startup gives it to the process (Robolectric does not start the manifest's InitializationProvider).
+        Configuration configuration = new Configuration.Builder()
+                .setExecutor(new SynchronousExecutor()).setTaskExecutor(new SynchronousExecutor()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
     }
 
     @Test

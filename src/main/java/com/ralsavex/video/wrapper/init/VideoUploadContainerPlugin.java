@@ -53,18 +53,18 @@ public class VideoUploadContainerPlugin implements IModulePlugin {
             return (ArrayList) proxyResult.result;
         }
         ArrayList<String> list = new ArrayList<>();
-        list.add("");
-        list.add("");
-        list.add("");
-        list.add("");
-        list.add("");
-        list.add("");
+        list.add("com.ralsavex.util:core");
+        list.add("com.ralsavex.netcontroller:core");
+        list.add("com.ralsavex.okhttpcontroller:core");
+        list.add("com.ralsavex.uilib:core");
+        list.add("com.ralsavex.basepage:core");
+        list.add("com.ralsavex.storage:core");
         return list;
     }
 
     @Override
     public String getName() {
-        return "";
+        return "com.ralsavex.video:wrapper";
     }
 
     @Override

@@ -79,7 +79,7 @@ public class SingleSelectBottomDialog extends BaseDialog implements View.OnClick
             itemParams = (ItemParams) getParams().data;
         }
         tip = getParams().title;
-        actions = getParams().btnText;
+        actions = getParams().items;
 
 
         // The title and its divider line are only ever made visible here. With a null or empty

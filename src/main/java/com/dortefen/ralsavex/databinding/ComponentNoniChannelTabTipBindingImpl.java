@@ -1,0 +1,83 @@
+package com.dortefen.ralsavex.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.widget.FrameLayout;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * The data binding of R.layout.component_noni_channel_tab_tip: its views flTabTipRoot, ivTabTip, no
+ * variables.
+ */
+public class ComponentNoniChannelTabTipBindingImpl extends ComponentNoniChannelTabTipBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  /**
+   * Null: the view of slot 1 is found by its "binding_1" tag, the root (slot 0) by its
+   * "layout/..._0" tag.
+   */
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = null;
+
+  /** All bits set: the binding reads as pending until its first pass. */
+  private long mDirtyFlags = -1L;
+
+  public ComponentNoniChannelTabTipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private ComponentNoniChannelTabTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (FrameLayout) bindings[0]
+        , (SimpleDraweeView) bindings[1]
+        );
+    this.flTabTipRoot.setTag(null);
+    this.ivTabTip.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // One bit: the layout has no variables, so a rebind only clears it.
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables: every id is answered with true and nothing is stored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,100 @@
+package com.dortefen.ralsavex.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * The data binding of R.layout.home_lemon_b2c_area: its views clContainer, rvCard, sdvAvatar, sdvBg,
+ * tvCountDown, tvFansText, tvNickName, no variables.
+ */
+public class HomeLemonB2cAreaBindingImpl extends HomeLemonB2cAreaBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  /**
+   * Null: the views of slots 1 to 7 are found by their "binding_N" tags, the root (slot 0) by its
+   * "layout/..._0" tag.
+   */
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = null;
+
+  @NonNull
+  private final FrameLayout mboundView0;
+
+  /** All bits set: the binding reads as pending until its first pass. */
+  private long mDirtyFlags = -1L;
+
+  public HomeLemonB2cAreaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private HomeLemonB2cAreaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ConstraintLayout) bindings[1]
+        , (RecyclerView) bindings[2]
+        , (SimpleDraweeView) bindings[3]
+        , (SimpleDraweeView) bindings[4]
+        , (TextView) bindings[5]
+        , (TextView) bindings[6]
+        , (TextView) bindings[7]
+        );
+    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.clContainer.setTag(null);
+    this.rvCard.setTag(null);
+    this.sdvAvatar.setTag(null);
+    this.sdvBg.setTag(null);
+    this.tvCountDown.setTag(null);
+    this.tvFansText.setTag(null);
+    this.tvNickName.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // One bit: the layout has no variables, so a rebind only clears it.
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables: every id is answered with true and nothing is stored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package com.dortefen.lego.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.Looper;
+import com.dortefen.lego.clientlog.ClientLogManager;
+import com.dortefen.lego.clientlog.Lego;
+import com.dortefen.lego.clientlog.LegoConfig;
+import com.dortefen.lego.utils.SharePersistentUtils;
+import internal.lego.core.store.LegoStore;
+import java.io.File;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A flush of the action logs goes through the report strategy service (its BaseIntentService start) to
+ * the send-and-write service, whose send finds no files left in the store and clears both channels' pending bits.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegoReportStrategyServiceTest {
+
+    @Test
+    public void flushSendsThePendingLogs() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LegoConfig config = new LegoConfig();
+        config.appId = "7";
+        LegoStore.saveConfig(app, config);
+        SharePersistentUtils.saveInt(app, "actionlog_haslog", 3);
+        new File(Lego.getStoreDir(app)).mkdirs();          // the store a log write leaves, its uploads since done
+
+        ClientLogManager.getInstance().flush();
+        Intent strategy = shadowOf(app).getNextStartedService();
+        assertEquals(LegoReportStrategyService.class.getName(), strategy.getComponent().getClassName());
+        LegoReportStrategyService service = Robolectric.buildService(LegoReportStrategyService.class, strategy)
+                .create().startCommand(0, 1).get();
+        Field worker = IntentService.class.getDeclaredField("mServiceLooper");
+        worker.setAccessible(true);
+        shadowOf((Looper) worker.get(service)).idle();
+
+        Intent send = shadowOf(app).getNextStartedService();
+        assertEquals(LegoSendAndWriteService.class.getName(), send.getComponent().getClassName());
+        LegoSendAndWriteService sender = Robolectric.buildService(LegoSendAndWriteService.class, send)
+                .create().startCommand(0, 1).get();
+        shadowOf(sender.looper).idle();
+        assertEquals(0, SharePersistentUtils.getInt(app, "actionlog_haslog"));
+    }
+}
