@@ -12,6 +12,8 @@ Sources of truth, in order:
   2. R.<type>.<name> uses in src/main/java (.java and .kt), except android.R: values, drawables, ids ...
   3. Literal ids: the hand-kept R.java files and the id-holder classes (static final int name = 0x7f...):
      pinned in values/public.xml so that the generated R keeps those numbers.
+Also src/main/assets/<path>.json for each "<path>.json" that the code hands to Lottie and no asset holds (the
+placeholder animation, as for the raw animations), listed in res/.generated like the rest.
 """
 import collections, glob, hashlib, json, os, re, struct, sys, zlib
 
@@ -264,8 +266,23 @@ def looked_type(s, at, t):
     return t
 
 
+def needs_children(fq):
+    """A group that takes its children from its layout (getChildAt or findViewById in onFinishInflate, or the views
+    a Layer groups): none here to give it."""
+    if fq.rsplit('.', 1)[-1] == 'Layer':   # ConstraintLayout's Layer: the views it groups (referenced ids)
+        return True
+    m = re.search(r'onFinishInflate\(\)\s*\{(.*?)\n\s{0,4}\}', texts.get(decl.get(fq, ''), ''), re.S)
+    return m is not None and re.search(r'\b(?:getChildAt|findViewById)\(', m.group(1)) is not None
+
+
+skipped = set()                          # views left out: their class needs children that the layout cannot give
+
+
 def add_view(views, vid, t, p):
     """Adds view vid of type t (written in file p) to views, or narrows the type of the one already there."""
+    if t and views is not None and needs_children(resolve(t, p)):
+        skipped.add((vid, resolve(t, p)))
+        return
     n = t and t.rsplit('.', 1)[-1]
     if t and (re.fullmatch(r'I[A-Z]\w*[a-z]\w*', n) or
               re.search(r'\b(?:interface|abstract\s+class)\s+%s\b' % n, texts.get(decl.get(resolve(t, p), ''), ''))):
@@ -412,13 +429,14 @@ for p, s in sorted(texts.items()):
                          r'(?:<([\w.]+)\??>)?\(\s*' + NAME_REF + r'\s*\)', s):
         vid = named(m.group(3), m.group(4), 'id', import_as(s))
         lay = vid and own_layout(p, m.start())
-        if lay:                          # not tied: a binding's layout (other versions share its name) keeps its views
-            looked[lay].append((vid, looked_type(s, m.start(), m.group(2) or m.group(1)), p, False))
+        if lay:                          # tied where this file sets the layout itself (setContentView, getLayoutId):
+            own = lay in {x[1] for x in self_sets.get(p, [])}   # a binding's layout gets these views too
+            looked[lay].append((vid, looked_type(s, m.start(), m.group(2) or m.group(1)), p, own))
     if not sets:
         for m in re.finditer(r'\b(?:add|replace)\(\s*' + NAME_REF + r'\s*,', s):
             vid, lay = named(m.group(1), m.group(2), 'id'), own_layout(p, m.start())
-            if vid and lay:
-                looked[lay].append((vid, 'FrameLayout', p, False))
+            if vid and lay:                  # a fragment container: tied (a binding's layout gets it too)
+                looked[lay].append((vid, 'FrameLayout', p, True))
         continue
 
     def last_set(at, var):
@@ -477,7 +495,7 @@ for p, s in sorted(texts.items()):
                                 s[e:nxt if nxt > 0 else e + 1500][:1500])
         if not h:
             continue
-        name = h.group(1).rsplit('.', 1)[-1]
+        name, q = h.group(1).rsplit('.', 1)[-1], p
         body = class_body(s, name)
         if body is None:
             q = decl.get(resolve(h.group(1), p))
@@ -486,9 +504,9 @@ for p, s in sorted(texts.items()):
             continue                     # no holder class here, or one that inflates views of its own
         for r in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:[\w.]+\s*\??\.\s*)?(?:findViewById|requireViewById)'
                              r'(?:<([\w.]+)\??>)?\(\s*' + NAME_REF + r'\s*\)', body):
-            vid = named(r.group(3), r.group(4), 'id', import_as(s))
+            vid = named(r.group(3), r.group(4), 'id', import_as(texts[q]))
             if vid:
-                looked[lay].append((vid, looked_type(body, r.start(), r.group(2) or r.group(1)), p, True))
+                looked[lay].append((vid, looked_type(body, r.start(), r.group(2) or r.group(1)), q, True))
 
 # a layout whose binding takes the root itself as one of its views (X x = (X) rootView): the root carries an id,
 # the one named like that field, else one looked up on the layout with the root's type, else the one id that a
@@ -511,8 +529,7 @@ for lay, d in layouts.items():
         continue
     ids = [n for n in camel.get(d['root_field'], []) if n not in {v[0] for v in d['views']}]
     if not ids:
-        rl = [d['root'].rsplit('.', 1)[-1]] + lineage(d['root'])[1:]
-        ids = [vid for vid, t, p, tied in looked.get(lay, []) if t and resolve(t, p).rsplit('.', 1)[-1] in rl[:1]]
+        ids = [vid for vid, t, p, tied in looked.get(lay, []) if t and resolve(t, p) == d['root']]
     if not ids and len(compared.get(lay, ())) == 1 and not is_group(d['root']):
         ids = list(compared[lay])
     if ids:
@@ -546,6 +563,18 @@ ConstraintHelper:View Group:ConstraintHelper Barrier:ConstraintHelper Layer:Cons
 SmartRefreshLayout:ViewGroup SwipeRefreshLayout:ViewGroup DrawerLayout:ViewGroup'''.split())
 
 
+FRAMEWORK_VIEWS = FRAMEWORK_VG | set(FRAMEWORK_PKG) | set('''TextView ImageView Button EditText CheckBox RadioButton
+Switch CompoundButton ImageButton ProgressBar AbsSeekBar SeekBar RatingBar Spinner VideoView ToggleButton ListView
+GridView AbsListView AdapterView ExpandableListView CheckedTextView Chronometer AutoCompleteTextView Space
+NumberPicker DatePicker TimePicker CalendarView QuickContactBadge MediaController ZoomControls'''.split())
+
+
+def framework_or_found(fq):
+    """False for a type that resolve() put in the framework's packages only because it found no import for it."""
+    return not fq.startswith(('android.widget.', 'android.view.', 'android.webkit.')) or fq.count('.') != 2 or \
+        fq.rsplit('.', 1)[-1] in FRAMEWORK_VIEWS
+
+
 def line_of(fq):
     out = lineage(fq)
     while out[-1] in BASE and BASE[out[-1]] not in out:
@@ -553,11 +582,11 @@ def line_of(fq):
     return out
 
 
-id_types = collections.defaultdict(set)
+evidence = collections.defaultdict(list)  # id -> [(type, package of the file that looks it up)]
 for p, s in texts.items():
     if '/databinding/' in p or not re.search(r'findViewById|requireViewById', s):
         continue
-    ka = import_as(s)
+    ka, pk = import_as(s), re.search(r'^\s*package\s+([\w.]+)', s, re.M)
     for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:[\w.]+\s*\??\.\s*)?(?:findViewById|requireViewById)'
                          r'(?:<([\w.]+)\??>)?\(\s*' + NAME_REF + r'\s*\)', s):
         vid = named(m.group(3), m.group(4), 'id', ka)
@@ -565,27 +594,63 @@ for p, s in texts.items():
         if t:
             one = []
             add_view(one, vid, t, p)      # drops interfaces and abstract classes
-            if one[0][1].rsplit('.', 1)[-1] not in ('View', 'ViewGroup'):
-                id_types[vid].add(one[0][1])
+            if one and one[0][1].rsplit('.', 1)[-1] not in ('View', 'ViewGroup') and framework_or_found(one[0][1]):
+                evidence[vid].append((one[0][1], pk.group(1) if pk else ''))
+users = collections.defaultdict(set)     # layout -> packages of the files that name it
+for p, s in texts.items():
+    pk = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
+    for x in {x for _, x in self_sets.get(p, [])}:
+        users[x].add(pk.group(1) if pk else '')
+for lay, refs in uses['layout'].items():
+    for p, _, _ in refs:
+        pk = re.search(r'^\s*package\s+([\w.]+)', texts[p], re.M)
+        users[lay].add(pk.group(1) if pk else '')
 disagree = set()
 
 
-def narrowest(vid):
-    ts = id_types.get(vid)
-    if not ts:
-        return None
+def one_line(ts):
+    """The narrowest of types ts where all lie on one line of classes, else None."""
     for c in sorted(ts):
         if all(t == c or t.rsplit('.', 1)[-1] in line_of(c)[1:] for t in ts):
             return c
-    disagree.add(vid)
     return None
+
+
+def narrowest(lay, vid):
+    """The type the code gives view vid of layout lay: what the lookups tied to lay say, else the lookups
+    anywhere, those nearest (by package) to the files that name lay where they disagree."""
+    own = set()
+    for v, t, p, _ in looked.get(lay, []):
+        if v == vid and t:
+            one = []
+            add_view(one, vid, t, p)
+            if one and one[0][1].rsplit('.', 1)[-1] not in ('View', 'ViewGroup') and framework_or_found(one[0][1]):
+                own.add(one[0][1])
+    if own:
+        return one_line(own)
+    ev = evidence.get(vid)
+    if not ev:
+        return None
+    c = one_line({t for t, _ in ev})
+    if c:
+        return c
+
+    def near(pkg):
+        return max([len(os.path.commonprefix([pkg.split('.'), u.split('.')])) for u in users.get(lay, ())] or [0])
+    top = max(near(k) for _, k in ev)
+    c = one_line({t for t, k in ev if near(k) == top}) if top >= 2 else None
+    if not c:
+        disagree.add(vid)
+    return c
 
 
 narrowed = set()
 for lay, d in layouts.items():
     views = []
     for v in d['views']:
-        c = v[0] and not v[2] and narrowest(v[0])
+        c = v[0] and not v[2] and narrowest(lay, v[0])
+        if c and needs_children(c):
+            c = None                      # a group that takes its children from its layout: none here to give it
         if c and c != v[1]:
             old = v[1].rsplit('.', 1)[-1]
             wide = old in ('View', 'ViewGroup') or old in line_of(c)[1:]
@@ -620,9 +685,12 @@ for lay, d in layouts.items():
 def layout_xml(lay, d):
     root, views = d['root'], d['views']
     group = d['merge'] or is_group(root)
+    # a DrawerLayout must be measured exactly: it fills its parent, and a root that holds one fills the screen
+    drawer = lambda fq: 'DrawerLayout' in line_of(fq)
+    fill = drawer(root) or (group and any(drawer(v[1]) for v in views if not v[2]))
     head = '<merge %s>' % ANDROID_NS if d['merge'] else \
-        '<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="wrap_content"%s>' % (
-            tag(root), ANDROID_NS, ('\n    android:tag="%s"' % d['tag'] if d['tag'] else '') +
+        '<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="%s"%s>' % (
+            tag(root), ANDROID_NS, 'match_parent' if fill else 'wrap_content', ('\n    android:tag="%s"' % d['tag'] if d['tag'] else '') +
             ('\n    android:id="@+id/%s"' % d['root_id'] if d.get('root_id') else ''))
     out = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- written by tools/gen_res.py -->', head]
     ind = '    '
@@ -638,7 +706,8 @@ def layout_xml(lay, d):
             out.append(ind + '<include layout="@layout/%s"%s />' % (inc, attrs))
             continue
         t = tag(fq)
-        out.append(ind + '<%s%s android:layout_width="wrap_content" android:layout_height="wrap_content" />' % (t, attrs))
+        size = 'match_parent' if drawer(fq) else 'wrap_content'
+        out.append(ind + '<%s%s android:layout_width="%s" android:layout_height="%s" />' % (t, attrs, size, size))
     if wrap:
         out.append('    </LinearLayout>')
     out.append('</merge>' if d['merge'] else '</%s>' % tag(root).split()[0])
@@ -910,16 +979,28 @@ def main():
                 if m.group(2) in raw_holders[m.group(1)]:
                     ls, le = s.rfind('\n', 0, m.start()) + 1, s.find('\n', m.end())
                     held_refs[alias[(m.group(1), m.group(2))][1]].append((p, s[ls:le if le >= 0 else len(s)], 0))
-    # an animation (Lottie reads it: setAnimation, a placeholder's state) gets the plainest valid one: one frame,
-    # no layers
-    lottie = '{"v":"5.5.0","fr":30,"ip":0,"op":1,"w":1,"h":1,"layers":[]}\n'
+    # an animation (Lottie reads it: setAnimation, a placeholder's state) gets the plainest one that shows: one
+    # solid square, in a colour from its name
+    def lottie(name):
+        return ('{"v":"5.5.0","fr":30,"ip":0,"op":1,"w":100,"h":100,"layers":[{"ty":1,"ind":1,"ip":0,"op":1,"st":0,'
+                '"sw":100,"sh":100,"sc":"%s","ks":{"o":{"a":0,"k":100},"r":{"a":0,"k":0},"p":{"a":0,"k":[50,50,0]},'
+                '"a":{"a":0,"k":[50,50,0]},"s":{"a":0,"k":[100,100,100]}}}]}\n' % colour(name)[:7])
     for n in sorted(need['raw']):
         if missing('raw', n) and not glob.glob(os.path.join(RES, 'raw', n + '.*')):
             refs = uses['raw'].get(n, []) + held_refs.get(n, [])
             json_like = any('Animation' in l or 'placeholder' in (l + os.path.basename(p)).lower() or 'Json' in p or
                             'lottie' in (l + os.path.basename(p)).lower() for p, l, _ in refs)
-            put(os.path.join(RES, 'raw', n + ('.json' if json_like else '.txt')), lottie if json_like else '\n')
+            put(os.path.join(RES, 'raw', n + ('.json' if json_like else '.txt')), lottie(n) if json_like else '\n')
             written.add(('raw', n))
+    # Lottie's assets: a "path.json" the code hands to Lottie (a line naming lottie or setAnimation) and no
+    # asset holds: src/main/assets/<path>, the same placeholder
+    for a in sorted({m.group(1) for p, s in texts.items() if '.json"' in s and ('ottie' in s or 'setAnimation' in s)
+                     for m in re.finditer(r'"([\w./-]+\.json)"', s)
+                     if re.search(r'lottie|setAnimation', s[s.rfind('\n', 0, m.start()) + 1:s.find('\n', m.end())], re.I)}):
+        d = os.path.join('src/main/assets', a)
+        if not os.path.exists(d) and '..' not in a:
+            put(d, lottie(os.path.basename(a)[:-5]))
+            written.add(('asset', a))
     fonts = sorted(glob.glob('/usr/share/fonts/truetype/**/*.ttf', recursive=True))
     for n in sorted(need['font']):
         if missing('font', n) and fonts:
@@ -946,9 +1027,10 @@ def main():
         json.dump(sorted(written), f)
     cnt = collections.Counter(t for t, _ in written)
     print('written:', dict(sorted(cnt.items())), 'layouts from bindings:', n_binding_layouts, 'pins:', len(pub))
-    print('views narrowed in %d layouts; roots with an id: %d; roots made ConstraintLayout: %d; ids whose lookups '
-          'disagree on the type (kept): %d' % (len(narrowed), sum(1 for d in layouts.values() if d.get('root_id')),
-                                               len(to_cl), len(disagree)))
+    print('views narrowed in %d layouts; roots with an id: %d; roots made ConstraintLayout: %d; views left out '
+          '(their class needs children): %d; ids whose lookups disagree on the type (kept): %d'
+          % (len(narrowed), sum(1 for d in layouts.values() if d.get('root_id')), len(to_cl), len(skipped),
+             len(disagree)))
 
 
 main()

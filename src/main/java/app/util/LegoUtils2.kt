@@ -795,7 +795,7 @@ object LegoUtils2 {
                 context: Context,
                 pagetype: String,
                 action: String,
-                cate: String,
+                cate: String?,
                 dataMap: Map<String, String>
             ): Boolean {
                 val result = PatchProxy.proxy(

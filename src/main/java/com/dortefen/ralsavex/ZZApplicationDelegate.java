@@ -7,6 +7,7 @@ import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.zzplugin.InitUtil;
 import com.ralsavex.baselib.init.IModulePlugin;
 import com.ralsavex.module.coreutils.Utils;
+import com.ralsavex.util.ZzUtils;
 import com.ralsavex.module.privacy.zzpolicy.ZZPrivacyPolicyExt;
 import com.ralsavex.zpm.ZPMManager;
 
@@ -54,6 +55,8 @@ public class ZZApplicationDelegate {
         // The util module's holder (Utils.Holder.util) follows the application and its activities too.
         Utils.Holder.util.application = application;
         application.registerActivityLifecycleCallbacks(Utils.Holder.util.lifecycleCallbacks);
+        // So does the util module's ZzUtils, which the app info service (AppInfoImpl) reads the application from.
+        ZzUtils.getInstance().setApplication(application);
         // The page tracker (ZPMManager) reads the application and follows each page from its activity callbacks.
         ZPMManager.INSTANCE.setApp(application);
         application.registerActivityLifecycleCallbacks(ZPMManager.INSTANCE.getActivityLifecycleCallbacks());

@@ -24,10 +24,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.library.log.core.AppLogger;
-import com.ralsavex.liveroom.request.LiveListRequest;
+import com.ralsavex.liveroom.request.LiveStudioListRequest;
 import com.ralsavex.liveroom.adapter.LiveMainItemAdapter;
 import com.ralsavex.liveroom.vo.LiveCategoryTabInfo;
-import com.ralsavex.liveroom.vo.LiveRoomPage;
+import com.ralsavex.liveroom.vo.LiveRoomListVo;
 import com.ralsavex.module.live.liveroom.vo.LiveRoomInfo;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
@@ -210,14 +210,14 @@ public class LiveMainItemFragment extends ScrollableChild implements View.OnAtta
                 if (LiveMainItemFragment.this.adapter != null) {
                     // Passes the list's own laid-out height, e.g. top 0 and bottom 1800 gives
                     // 1800.
-                    LiveMainItemFragment.this.adapter.setItemHeight(bottom - top);
+                    LiveMainItemFragment.this.adapter.setRecyclerViewHeight(bottom - top);
                 }
                 Log.e("LiveMainItemFragment", "onLayoutChange() v = [" + v + "], left = [" + left + "], top = [" + top + "], right = [" + right + "], bottom = [" + bottom + "], oldLeft = [" + oldLeft + "], oldTop = [" + oldTop + "], oldRight = [" + oldRight + "], oldBottom = [" + oldBottom + "]");
             }
         });
         this.mLayoutManager = new LinearLayoutManager(getContext());
         this.mRecyclerView.setLayoutManager(this.mLayoutManager);
-        this.mRecyclerView.addOnScrollListener(this.scrollListener);
+        this.mRecyclerView.addOnScrollListener(this.mScrollableChildListener);
         this.mRecyclerView.setFocusable(false);
         // Feeds viewAttached, which isLiveActive requires.
         this.mRecyclerView.addOnAttachStateChangeListener(this);
@@ -262,12 +262,12 @@ public class LiveMainItemFragment extends ScrollableChild implements View.OnAtta
         this.adapter.setFragment(this);
         // Mute defaults to true when the preference has never been written.
         boolean mute = AppUtils.preferences().getBoolean("live_main_mute", true);
-        this.adapter.setMute(mute);
-        this.adapter.setOnItemClickListener(new LiveMainItemAdapter.OnItemClickListener() {
+        this.adapter.setMuted(mute);
+        this.adapter.setClickListener(new LiveMainItemAdapter.RoomClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onItemClick(LiveRoomInfo liveRoomInfo) {
+            public void onRoomClick(LiveRoomInfo liveRoomInfo) {
                 // Rooms with no roomId are ignored, with no tracking and no navigation.
                 if (PatchProxy.proxy(new Object[]{liveRoomInfo}, this, changeQuickRedirect, false, 33763, new Class[]{LiveRoomInfo.class}, Void.TYPE).isSupported || liveRoomInfo == null || TextUtils.isEmpty(liveRoomInfo.roomId)) {
                     return;
@@ -278,7 +278,7 @@ public class LiveMainItemFragment extends ScrollableChild implements View.OnAtta
         });
         // The adapter shares this roomList instance, so every change to roomList must be followed
         // by a notify call.
-        this.adapter.setData(this.roomList);
+        this.adapter.setRoomList(this.roomList);
         this.adapter.setTabItem(this.tabItem);
         this.mRecyclerView.setAdapter(this.adapter);
         this.placeHolder = new LottiePlaceHolderLayout(getActivity());
@@ -373,7 +373,7 @@ public class LiveMainItemFragment extends ScrollableChild implements View.OnAtta
         LiveMainItemAdapter liveMainItemAdapter = this.adapter;
         // Plays only when resumed, attached and user-visible all hold.
         if (liveMainItemAdapter != null && isLiveActive()) {
-            liveMainItemAdapter.startLive("fragment$startLive");
+            liveMainItemAdapter.updatePlayback("fragment$startLive");
             liveMainItemAdapter.markLiveStateChanged(true);
         }
     }
@@ -400,19 +400,19 @@ public class LiveMainItemFragment extends ScrollableChild implements View.OnAtta
             return;
         }
         this.isLoading = true;
-        RequestBuilder.newBuilder().request(LiveListRequest.class).setOffset(pageOffset).setCateId(this.tabItem.id).send(getCancellable(), new IReqWithEntityCaller<LiveRoomPage>() {
+        RequestBuilder.newBuilder().request(LiveStudioListRequest.class).withPaging(pageOffset).withLiveCate(this.tabItem.id).send(getCancellable(), new IReqWithEntityCaller<LiveRoomListVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(@Nullable LiveRoomPage liveRoomPage, RequestTask requestInfo) {
-                if (PatchProxy.proxy(new Object[]{liveRoomPage, requestInfo}, this, changeQuickRedirect, false, 33768, new Class[]{LiveRoomPage.class, RequestInfo.class}, Void.TYPE).isSupported) {
+            public void onSuccess(@Nullable LiveRoomListVo liveRoomPage, RequestTask requestInfo) {
+                if (PatchProxy.proxy(new Object[]{liveRoomPage, requestInfo}, this, changeQuickRedirect, false, 33768, new Class[]{LiveRoomListVo.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 handleSuccess(liveRoomPage, requestInfo);
             }
 
-            public void handleSuccess(@Nullable LiveRoomPage liveRoomPage, RequestTask requestInfo) {
-                if (PatchProxy.proxy(new Object[]{liveRoomPage, requestInfo}, this, changeQuickRedirect, false, 33765, new Class[]{LiveRoomPage.class, RequestInfo.class}, Void.TYPE).isSupported) {
+            public void handleSuccess(@Nullable LiveRoomListVo liveRoomPage, RequestTask requestInfo) {
+                if (PatchProxy.proxy(new Object[]{liveRoomPage, requestInfo}, this, changeQuickRedirect, false, 33765, new Class[]{LiveRoomListVo.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
                 LiveMainItemFragment.this.handlePageResult(liveRoomPage, pageOffset, null);
@@ -445,9 +445,9 @@ public class LiveMainItemFragment extends ScrollableChild implements View.OnAtta
         this.adapter.setStatus(status);
     }
 
-    private void handlePageResult(LiveRoomPage result, String pageOffset, String errInfo) {
+    private void handlePageResult(LiveRoomListVo result, String pageOffset, String errInfo) {
         // Results that arrive while there is no adapter (no view created yet) are dropped.
-        if (PatchProxy.proxy(new Object[]{result, pageOffset, errInfo}, this, changeQuickRedirect, false, 33743, new Class[]{LiveRoomPage.class, String.class, String.class}, Void.TYPE).isSupported || this.adapter == null) {
+        if (PatchProxy.proxy(new Object[]{result, pageOffset, errInfo}, this, changeQuickRedirect, false, 33743, new Class[]{LiveRoomListVo.class, String.class, String.class}, Void.TYPE).isSupported || this.adapter == null) {
             return;
         }
         // Status 0 clears the loading footer state set by checkLoadMore before the result is
@@ -526,7 +526,7 @@ public class LiveMainItemFragment extends ScrollableChild implements View.OnAtta
                 this.hasMore = true;
             } else if (isFirst) {
                 // tabItem must be non-null here as well.
-                this.placeHolder.showEmpty(this.tabItem.getEmptyTip());
+                this.placeHolder.showEmptyMessage(this.tabItem.getEmptyTip());
                 this.hasMore = false;
             } else {
                 setAdapterStatus(2);
@@ -537,7 +537,7 @@ public class LiveMainItemFragment extends ScrollableChild implements View.OnAtta
             // the rows and only shows a toast.
             this.roomList.clear();
             this.adapter.notifyDataSetChanged();
-            this.placeHolder.showError(errInfo);
+            this.placeHolder.showErrorMessage(errInfo);
             this.hasMore = false;
         } else {
             ToastBuilder.make(errInfo, ToastStyle.FAIL).show();
@@ -602,7 +602,7 @@ public class LiveMainItemFragment extends ScrollableChild implements View.OnAtta
         }
         FragmentActivity activity = getActivity();
         if (activity instanceof LiveMainActivity) {
-            ((LiveMainActivity) activity).trace(pageType, eventName, args);
+            ((LiveMainActivity) activity).trackEvent(pageType, eventName, args);
         }
     }
 
@@ -654,7 +654,7 @@ public class LiveMainItemFragment extends ScrollableChild implements View.OnAtta
                     // still keep the timer running.
                     RecyclerView.ViewHolder holder = this.mRecyclerView.findViewHolderForLayoutPosition(position);
                     if (holder instanceof LiveMainItemAdapter.LiveMainHolder) {
-                        ((LiveMainItemAdapter.LiveMainHolder) holder).refreshCountDown();
+                        ((LiveMainItemAdapter.LiveMainHolder) holder).updateCountDown();
                     }
                     hasCountDown = true;
                 }

@@ -21,7 +21,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.lib.log.core.AppLogger;
 import com.dortefen.ralsavex.utils.download.DownloadTabHelper;
 import com.dortefen.ralsavex.view.MainTabItemView;
-import com.dortefen.ralsavex.vo.DownloadItem;
+import com.dortefen.ralsavex.vo.KeyValueVo;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.liveroom.vo.LiveMainTabItem;
@@ -107,7 +107,7 @@ public class LiveMainTabFragment extends BaseFragment {
         renderTabs(tabItems, true);
 
         // An empty or null list means there is nothing to download, and the bundled images stay.
-        List<DownloadItem> downloadItemList = buildDownloadList(tabItems);
+        List<KeyValueVo> downloadItemList = buildDownloadList(tabItems);
         if (UtilGetter.list().isEmpty(downloadItemList)) {
             return;
         }
@@ -115,12 +115,12 @@ public class LiveMainTabFragment extends BaseFragment {
         final int downloadCount = UtilGetter.list().getSize(downloadItemList);
         // Downloaded tab images go to a fixed "live_main_tab" folder under the app storage
         // directory.
-        String savePath = UtilGetter.app().getStorageDirPath() + File.separator + "live_main_tab";
+        String savePath = UtilGetter.app().getAppCacheDir() + File.separator + "live_main_tab";
         // All downloads share this one callback, so count accumulates across every onComplete.
         // Tabs are re-rendered with file paths only once count reaches downloadCount. For example,
         // 3 tabs give 6 downloads and need 6 matched completions. A failed download is never
         // counted, so the tabs then keep their bundled images.
-        DownloadTabHelper.download(downloadItemList, savePath, new DownloadTabHelper.DownloadCallback() {
+        DownloadTabHelper.create(downloadItemList, savePath, new DownloadTabHelper.DownloadListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
             // 已完成的下载数量
             int count = 0;
@@ -135,8 +135,8 @@ public class LiveMainTabFragment extends BaseFragment {
             }
 
             @Override
-            public void onComplete(DownloadItem downloadItem, String path) {
-                if (PatchProxy.proxy(new Object[]{downloadItem, path}, this, changeQuickRedirect, false, 33845, new Class[]{DownloadItem.class, String.class}, Void.TYPE).isSupported) {
+            public void onComplete(KeyValueVo downloadItem, String path) {
+                if (PatchProxy.proxy(new Object[]{downloadItem, path}, this, changeQuickRedirect, false, 33845, new Class[]{KeyValueVo.class, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
 
@@ -160,12 +160,12 @@ public class LiveMainTabFragment extends BaseFragment {
                         AppLogger.d("DownloadTabHelper onComplete vo = %s , path = %s", downloadItem, path);
                         // A completion with no key or no path leaves the tabs unchanged and is not
                         // counted.
-                        if (downloadItem == null || TextUtils.isEmpty(downloadItem.key) || TextUtils.isEmpty(path)) {
+                        if (downloadItem == null || TextUtils.isEmpty(downloadItem.getKey()) || TextUtils.isEmpty(path)) {
                             return;
                         }
                         downloadItem.setValue(path);
 
-                        String downloadKey = downloadItem.key;
+                        String downloadKey = downloadItem.getKey();
                         // 遍历更新数据的图片path
                         for (int i = 0; i < tabCount; ++i) {
                             LiveMainTabItem item = UtilGetter.list().getItem(tabItems, i);
@@ -195,8 +195,8 @@ public class LiveMainTabFragment extends BaseFragment {
             }
 
             @Override
-            public void onFail(DownloadItem downloadItem) {
-                if (PatchProxy.proxy(new Object[]{downloadItem}, this, changeQuickRedirect, false, 33846, new Class[]{DownloadItem.class}, Void.TYPE).isSupported) {
+            public void onFail(KeyValueVo downloadItem) {
+                if (PatchProxy.proxy(new Object[]{downloadItem}, this, changeQuickRedirect, false, 33846, new Class[]{KeyValueVo.class}, Void.TYPE).isSupported) {
                     return;
                 }
 
@@ -210,7 +210,7 @@ public class LiveMainTabFragment extends BaseFragment {
      * no downloads start. Otherwise there are two items per tab, with the URL as both key and
      * value; for example, 4 tabs give 8 items.
      */
-    private List<DownloadItem> buildDownloadList(List<LiveMainTabItem> tabItems) {
+    private List<KeyValueVo> buildDownloadList(List<LiveMainTabItem> tabItems) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{tabItems}, this, changeQuickRedirect, false, 33833, new Class[]{List.class}, List.class);
         if (result.isSupported) {
             return (List) result.result;
@@ -220,13 +220,13 @@ public class LiveMainTabFragment extends BaseFragment {
             return null;
         }
 
-        List<DownloadItem> resultList = new ArrayList<DownloadItem>();
+        List<KeyValueVo> resultList = new ArrayList<KeyValueVo>();
         for (LiveMainTabItem item : tabItems) {
             if (item == null || TextUtils.isEmpty(item.img) || TextUtils.isEmpty(item.imgHL)) {
                 return null;
             }
-            resultList.add(new DownloadItem(item.img, item.img));
-            resultList.add(new DownloadItem(item.imgHL, item.imgHL));
+            resultList.add(new KeyValueVo(item.img, item.img));
+            resultList.add(new KeyValueVo(item.imgHL, item.imgHL));
         }
 
         return (resultList.size() == tabItems.size() * 2) ? resultList : null;

@@ -106,7 +106,7 @@ public class DealCommentActivity extends TempBaseActivity {
             return;
         }
         if (!hasCancelCallback() && this.mPlaceHolder != null) {
-            GetEveluationInfoRequest request = HttpRequestBuilder.create().createDefiner(GetEveluationInfoRequest.class);
+            GetEveluationInfoRequest request = HttpRequestBuilder.create().createEntity(GetEveluationInfoRequest.class);
             String orderId = this.mOrderId;
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{orderId}, request, GetEveluationInfoRequest.changeQuickRedirect, false, 27336, new Class[]{String.class}, GetEveluationInfoRequest.class);
             if (proxyResult.isSupported) {
@@ -171,7 +171,7 @@ public class DealCommentActivity extends TempBaseActivity {
                 return;
             }
             this.mPlaceHolder.showLoading();
-            GetEveluationPageTypeRequest request = HttpRequestBuilder.create().createDefiner(GetEveluationPageTypeRequest.class);
+            GetEveluationPageTypeRequest request = HttpRequestBuilder.create().createEntity(GetEveluationPageTypeRequest.class);
             String uid = this.mUid;
             PatchProxyResult sellerUidResult = PatchProxy.proxy(new Object[]{uid}, request, GetEveluationPageTypeRequest.changeQuickRedirect, false, 27338, new Class[]{String.class}, GetEveluationPageTypeRequest.class);
             if (sellerUidResult.isSupported) {

@@ -3,7 +3,7 @@ package com.dortefen.ralsavex.activity;
 import android.os.Bundle;
 
 import com.dortefen.ralsavex.fragment.order.OrderSearchListFragment;
-import com.ralsavex.base.page.BaseActivity;
+import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.ralsavex.zzrouter.annotation.Route;
 
 /**
@@ -11,7 +11,7 @@ import com.ralsavex.zzrouter.annotation.Route;
  * The route extras (orderType: "1" bought, "2" sold) become the fragment's arguments.
  */
 @Route(action = "jump", pageType = "orderSearchList", tradeLine = "core")
-public class OrderSearchListActivity extends BaseActivity {
+public class OrderSearchListActivity extends TempBaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

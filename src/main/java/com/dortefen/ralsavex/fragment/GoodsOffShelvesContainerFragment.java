@@ -419,7 +419,7 @@ public class GoodsOffShelvesContainerFragment extends BaseFragment implements Vi
         // The busy state is cleared in onSuccess, onFail and onError, but not when
         // hasCancelCallback returns early.
         setOnBusy(true);
-        HttpRequestBuilder.create().createDefiner(TabShowStatusRequest.class).send(getCancellable(), new IReqWithEntityCaller() {
+        HttpRequestBuilder.create().createEntity(TabShowStatusRequest.class).send(getCancellable(), new IReqWithEntityCaller() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -320,7 +320,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14959, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        HttpRequestBuilder.create().createDefiner(GetUserSettingInfoRequest.class).send(getCancellable(), new IReqWithEntityCaller() {
+        HttpRequestBuilder.create().createEntity(GetUserSettingInfoRequest.class).send(getCancellable(), new IReqWithEntityCaller() {
             @Override
             public void onSuccess(Object data, RequestTask task) {
                 if (PatchProxy.proxy(new Object[]{data, task}, this, changeQuickRedirect, false, 15020, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {

@@ -51,7 +51,7 @@ public class ZZWidgetProvider extends AppWidgetProvider {
         // Request code 200 with FLAG_CANCEL_CURRENT cancels any earlier matching PendingIntent and
         // makes a new one on each build. Older copies of the intent then stop working.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 200, intent,
-                PendingIntent.FLAG_CANCEL_CURRENT);
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // 设置id,触发事件
         remoteViews.setOnClickPendingIntent(R.id.g2i, pendingIntent);
 

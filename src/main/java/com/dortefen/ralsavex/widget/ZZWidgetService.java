@@ -77,7 +77,7 @@ public class ZZWidgetService extends Service {
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // FLAG_CANCEL_CURRENT replaces any earlier matching intent with request code 200, so the
         // extras are fresh. NEW_TASK is needed to start an activity from outside one.
-        views.setOnClickPendingIntent(R.id.bqw, PendingIntent.getActivity(context, 200, i, PendingIntent.FLAG_CANCEL_CURRENT));
+        views.setOnClickPendingIntent(R.id.bqw, PendingIntent.getActivity(context, 200, i, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         return views;
     }
 }

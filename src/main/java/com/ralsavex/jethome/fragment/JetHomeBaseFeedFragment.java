@@ -68,7 +68,7 @@ import com.ralsavex.uilib.common.BaseRecyclerView;
 import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
 import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderLayout;
-import com.ralsavex.uilib.zzplaceholder.PlaceHolderVo;
+import com.ralsavex.uilib.zzplaceholder.LottiePlaceHolderVo;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderRetryListener;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.util.util.AppUtils;
@@ -155,8 +155,10 @@ public abstract class JetHomeBaseFeedFragment extends ScrollableChild implements
     /**
      * 占位布局VO
      */
-    protected PlaceHolderVo placeHolderVo;
+    protected LottiePlaceHolderVo placeHolderVo;
     protected int pageIndex;
+    /** Added to the feed list when not null; nothing in the tree sets it yet. */
+    protected RecyclerView.OnScrollListener scrollListener;
     /**
      * 滚动阈值
      */
@@ -265,7 +267,7 @@ public abstract class JetHomeBaseFeedFragment extends ScrollableChild implements
         sectionSpacing = DimenUtils.dp2px(12f);
         itemSpacing = DimenUtils.dp2px(10f);
         // 获取搜索 ViewModel
-        homeSearchViewModel = HomeSearchViewModel.of(getHostActivity());
+        homeSearchViewModel = HomeSearchViewModel.getInstance(getHostActivity());
         // 注册EventBus
         EventBusUtils.register(this);
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
@@ -494,7 +496,7 @@ public abstract class JetHomeBaseFeedFragment extends ScrollableChild implements
             cachedRootView = mView;
         } else {
             mLottiePlaceHolderLayout = new LottiePlaceHolderLayout(getContext());
-            placeHolderVo = new PlaceHolderVo();
+            placeHolderVo = new LottiePlaceHolderVo();
             mLottiePlaceHolderLayout.setLottiePlaceHolderVo(placeHolderVo);
             mLottiePlaceHolderLayout.setPlaceHolderBackgroundColor(Color.WHITE);
             // PlaceHolderHelper 管理占位布局的添加
@@ -687,7 +689,7 @@ public abstract class JetHomeBaseFeedFragment extends ScrollableChild implements
         // exposure recording.
         mView.addOnAttachStateChangeListener(this);
         adapter = createAdapter();
-        adapter.setActionListener(this);
+        adapter.bindFragment(this);
         // 绑定 adapter
         JetHomeBaseAdapter recommendAdapter = adapter;
         recommendAdapter.setData(mData);
@@ -932,7 +934,7 @@ public abstract class JetHomeBaseFeedFragment extends ScrollableChild implements
 
         if (mLottiePlaceHolderLayout != null) {
             // The tip is written into the shared placeholder VO before the error state is shown.
-            placeHolderVo.setErrorTip(ResourceUtils.getString(R.string.a7e));
+            placeHolderVo.setErrorText(ResourceUtils.getString(R.string.a7e));
             mLottiePlaceHolderLayout.showError();
         }
     }
@@ -948,7 +950,7 @@ public abstract class JetHomeBaseFeedFragment extends ScrollableChild implements
         }
 
         if (mLottiePlaceHolderLayout != null) {
-            placeHolderVo.setEmptyTip(message);
+            placeHolderVo.setEmptyText(message);
             mLottiePlaceHolderLayout.showEmpty();
         }
     }

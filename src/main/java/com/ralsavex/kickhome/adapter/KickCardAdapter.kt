@@ -11,7 +11,8 @@ import com.dortefen.ralsavex.databinding.ItemKickHomeCardBinding
 import com.ralsavex.kickhome.vo.card.KickCardItemVo
 import com.ralsavex.zpm.ZPMManager
 import com.ralsavex.zpm.ClickCommonParams as ZpmEventParams
-import shared.core.kick.KickUtil
+import com.ralsavex.module.coreutils.impl.UtilExport
+import common.biz.permission.PermissionState
 import shared.core.kick.card.CardClickListener
 
 /**
@@ -34,7 +35,7 @@ class KickCardAdapter(val cardClickListener: (KickCardItemVo, Int) -> Unit) :
             // Set again on every bind, so the listener holds the current item and position.
             holder.itemView.setOnClickListener(CardClickListener(this@KickCardAdapter, data, position))
 
-            ZPMManager.instance.bindItemData(
+            ZPMManager.instance.bindSectionSortParamsLegacy(
                 holder.itemView,
                 "124",
                 position,
@@ -42,7 +43,7 @@ class KickCardAdapter(val cardClickListener: (KickCardItemVo, Int) -> Unit) :
                 ZpmEventParams(
                     data.title,
                     postId = data.postId,
-                    params = mutableMapOf(
+                    extraCustomParams = mutableMapOf(
                         "index" to position.toString(),
                         "type" to (data.type ?: "")
                     ).apply {
@@ -50,7 +51,7 @@ class KickCardAdapter(val cardClickListener: (KickCardItemVo, Int) -> Unit) :
                         // coarse location is granted and 0 otherwise.
                         if (data.isNearby || data.isWechatGroup) {
                             put(
-                                "isLocation", if (KickUtil.hasPermission(
+                                "isLocation", if (PermissionState.isGranted(
                                         Manifest.permission.ACCESS_COARSE_LOCATION,
                                         "visitNearby"
                                     )
@@ -72,7 +73,7 @@ class KickCardAdapter(val cardClickListener: (KickCardItemVo, Int) -> Unit) :
         // Every card is 156.5 dp wide whatever width the layout declares. Its height comes from
         // the inflated layout.
         holder.itemView.layoutParams = holder.itemView.layoutParams.apply {
-            width = KickUtil.dpToPx(156.5f)
+            width = UtilExport.MATH.dp2px(156.5f)
         }
         return holder
     }

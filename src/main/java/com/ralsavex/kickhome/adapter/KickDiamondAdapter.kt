@@ -21,7 +21,7 @@ import com.ralsavex.zpm.ZPMManager
 /**
  * Position 0 shows row 1 and row 2; position 1 shows the page-2 grid.
  */
-class KickDiamondAdapter(ctx: Context?, fragment: Fragment?,
+class KickDiamondAdapter(ctx: Context, fragment: Fragment?,
                          diamondWidth: Int, minHeight: Int):
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -65,8 +65,8 @@ class KickDiamondAdapter(ctx: Context?, fragment: Fragment?,
                     (0 until holder.firstDiamondLayout.childCount).forEach {
                         val view =  holder.firstDiamondLayout.getChildAt(it)
                         val diamondItemVo = areaVo?.itemListRow1?.get(it)
-                        ZPMManager.instance.bindItem(view,it, diamondItemVo?.title)
-                        ZPMManager.instance.bindClickParams(view,ZpmEventParams(title = diamondItemVo?.title, jumpUrl = diamondItemVo?.jumpUrl, postId = diamondItemVo?.postId))
+                        ZPMManager.instance.bindItemPosition(view,it, diamondItemVo?.title)
+                        ZPMManager.instance.bindClickParams(view,ZpmEventParams(diamondItemVo?.title, jumpUrl = diamondItemVo?.jumpUrl, postId = diamondItemVo?.postId))
                         if (diamondItemVo!=null && view!=null){
                             UIImageUtils.loadImage( view as SimpleDraweeView, UIImageUtils.formatImageUrl(diamondItemVo?.picUrl, 0))
                             // Each listener captures its own index and item, so a click reports
@@ -96,8 +96,8 @@ class KickDiamondAdapter(ctx: Context?, fragment: Fragment?,
                     (0 until holder.secondDiamondLayout.childCount).forEach {
                         val view =  holder.secondDiamondLayout.getChildAt(it)
                         val diamondItemVo = areaVo?.itemListRow2?.get(it)
-                        ZPMManager.instance.bindItem(view,it, diamondItemVo?.title)
-                        ZPMManager.instance.bindClickParams(view,ZpmEventParams(title = diamondItemVo?.title, jumpUrl = diamondItemVo?.jumpUrl, postId = diamondItemVo?.postId))
+                        ZPMManager.instance.bindItemPosition(view,it, diamondItemVo?.title)
+                        ZPMManager.instance.bindClickParams(view,ZpmEventParams(diamondItemVo?.title, jumpUrl = diamondItemVo?.jumpUrl, postId = diamondItemVo?.postId))
                         if (diamondItemVo!=null && view!=null){
                             UIImageUtils.loadImage( view as SimpleDraweeView, UIImageUtils.formatImageUrl(diamondItemVo?.picUrl, 0))
                             view.setOnClickListener(object :View.OnClickListener{
@@ -123,8 +123,8 @@ class KickDiamondAdapter(ctx: Context?, fragment: Fragment?,
                     (0 until holder.flexboxLayout.childCount).forEach {
                         val view =  holder.flexboxLayout.getChildAt(it)
                         val diamondItemVo = areaVo?.itemListPage2?.get(it)
-                        ZPMManager.instance.bindItem(view,it, diamondItemVo?.title)
-                        ZPMManager.instance.bindClickParams(view,ZpmEventParams(title = diamondItemVo?.title, jumpUrl = diamondItemVo?.jumpUrl, postId = diamondItemVo?.postId))
+                        ZPMManager.instance.bindItemPosition(view,it, diamondItemVo?.title)
+                        ZPMManager.instance.bindClickParams(view,ZpmEventParams(diamondItemVo?.title, jumpUrl = diamondItemVo?.jumpUrl, postId = diamondItemVo?.postId))
                         if (diamondItemVo!=null && view!=null){
                             UIImageUtils.loadImage( view as SimpleDraweeView, UIImageUtils.formatImageUrl(diamondItemVo?.picUrl, 0))
                             view.setOnClickListener(object :View.OnClickListener{

@@ -24,7 +24,7 @@ import shared.core.home.feed.OperateCardClickListener
 class KickFeedOperateDelegate(callback: IEnterDetailCallback) :
     KickFeedBaseDelegate<KickFeedItemVo, KickFeedOperateDelegate.OperateViewHolder>(callback) {
 
-    override fun isForViewType(item: KickFeedItemVo, payloads: List<Any>?, position: Int): Boolean {
+    override fun isForViewType(item: KickFeedItemVo, payloads: List<Any?>?, position: Int): Boolean {
         return checkHasOperate(item)
     }
 
@@ -40,7 +40,7 @@ class KickFeedOperateDelegate(callback: IEnterDetailCallback) :
     override fun onBindViewHolder(
         item: KickFeedItemVo,
         holder: OperateViewHolder,
-        payloads: List<Any>?,
+        payloads: List<Any?>?,
         position: Int
     ) {
         bindOperateData(item, holder, payloads, position)
@@ -54,7 +54,7 @@ class KickFeedOperateDelegate(callback: IEnterDetailCallback) :
     private fun bindOperateData(
         feedItemVo: KickFeedItemVo,
         holder: OperateViewHolder,
-        payloads: List<Any>?,
+        payloads: List<Any?>?,
         position: Int
     ) {
         // Holders are recycled, so visibility is reset first; an earlier bind may have left this
@@ -86,9 +86,9 @@ class KickFeedOperateDelegate(callback: IEnterDetailCallback) :
 
             // Every card reports item position 0 with its postId, whatever its adapter position.
             ZPMManager.instance.setItemPosition(holder.itemView, 0, it.postId)
-            ZPMManager.instance.setTrackParams(
-                holder.itemView, ZpmEventParams.ZpmTrackParamsBuilder().apply {
-                    this.customAttrs = clickMap
+            ZPMManager.instance.bindClickCommonParams(
+                holder.itemView, ZpmEventParams.Builder().apply {
+                    this.extraCustomParams = clickMap
                 }.build()
             )
             // The flag is kept on the data item, so area exposure is reported once per item rather
@@ -96,7 +96,7 @@ class KickFeedOperateDelegate(callback: IEnterDetailCallback) :
             if (!it.isTrackAreaExposure) {
                 it.isTrackAreaExposure = true
                 // Section id "131" must match the one set in OperateViewHolder's init.
-                AreaExposureReporter.instance.reportAreaExposure(pageName, AreaExposureCommonParams().setPostId(it.postId).setSectionId("131").setExtraCustomParams(paramsForExposure))
+                AreaExposureReporter.instance.reportAreaExposure(exposureOwner, AreaExposureCommonParams().setPostId(it.postId).setSectionId("131").setExtraCustomParams(paramsForExposure))
             }
         }
     }

@@ -62,8 +62,8 @@ class LemonFeedOperateDelegate(callback: IEnterDetailCallback) :
                 "subTabId" to (this.subTabId ?: "secTAB_all")
             )
             // The item index is always 0 here, whatever the adapter position.
-            ZPMManager.instance.setItemInfo(holder.itemView, 0, it.postId)
-            ZPMManager.instance.setEventParams(
+            ZPMManager.instance.bindItemPosition(holder.itemView, 0, it.postId)
+            ZPMManager.instance.bindClickCommonParams(
                 holder.itemView,
                 ZpmEventParams.Builder().apply { extraCustomParams = extra }.build()
             )
@@ -89,7 +89,7 @@ class LemonFeedOperateDelegate(callback: IEnterDetailCallback) :
                     .setSectionId("131")
                     .setExtraCustomParams(exposureExtra)
 
-                AreaExposureReporter.trackExposure(callback, params)
+                AreaExposureReporter.trackExposure(enterDetailCallback, params)
             }
         }
 

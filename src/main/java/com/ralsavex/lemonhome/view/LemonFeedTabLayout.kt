@@ -102,7 +102,7 @@ open class LemonFeedTabLayout : HorizontalScrollView {
      */
     var bindSortParams: ((View, Int) -> Unit)? = null
     private var tabCount = 0
-    private var currentPosition = 0
+    internal var currentPosition = 0
 
     /**
      * Last scrollX passed to scrollTo. Repeated scrolls to the same target are skipped.
@@ -113,7 +113,7 @@ open class LemonFeedTabLayout : HorizontalScrollView {
     val tabsContainer: LinearLayout
 
     private val indicatorPaint: Paint
-    private var viewPager: ViewPager2? = null
+    internal var viewPager: ViewPager2? = null
 
     private var pageListener = PageListener()
     private var tabClickListener: HomePageTabClickListener? = null
@@ -146,7 +146,7 @@ open class LemonFeedTabLayout : HorizontalScrollView {
     private var locale: Locale? = null
 
     // null: initial selection, true: tab click, false: page scroll
-    private var pendingChangeAction : Boolean? = null
+    internal var pendingChangeAction : Boolean? = null
 
     val mHomePageTabClickListener: HomePageTabClickListener?
         get() = tabClickListener
@@ -241,7 +241,7 @@ open class LemonFeedTabLayout : HorizontalScrollView {
         val homeTabVo = tab.getTag(R.string.tag_home_tab_vo)
 
         if (homeTabVo is HomeTabVo) {
-            UIImageUtils.resetDraweeView(iv)
+            UIImageUtils.setPlaceholderFromSnapshot(iv)
             UIImageUtils.setImageUrl(iv, homeTabVo.selectedImgUrl)
             iv.visibility = View.VISIBLE
             textView.visibility = View.GONE
@@ -286,7 +286,7 @@ open class LemonFeedTabLayout : HorizontalScrollView {
         ivSelect.visibility = View.GONE
         val homeTabVo = tab.getTag(R.string.tag_home_tab_vo)
         if (homeTabVo is HomeTabVo) {
-            UIImageUtils.resetDraweeView(iv)
+            UIImageUtils.setPlaceholderFromSnapshot(iv)
             UIImageUtils.setImageUrl(iv, homeTabVo.unSelectImgUrl)
             iv.visibility = View.VISIBLE
             textView.visibility = View.GONE
@@ -381,7 +381,7 @@ open class LemonFeedTabLayout : HorizontalScrollView {
      * Scrolls so the target tab sits getScrollOffset px from the left edge. Example: tab left 400,
      * offset 0, scroll offset 156 gives scrollTo(244).
      */
-    private fun scrollToTab(position: Int, positionOffset: Int) {
+    internal fun scrollToTab(position: Int, positionOffset: Int) {
         if (PatchProxy.proxy(
                 arrayOf<Any?>(Integer.valueOf(position), Integer.valueOf(positionOffset)),
                 this,
@@ -646,7 +646,7 @@ open class LemonFeedTabLayout : HorizontalScrollView {
             return
         }
         val url = if (selected) homeTabVo.unSelectImgUrl else homeTabVo.selectedImgUrl
-        UIImageUtils.prefetchImage(url)
+        UIImageUtils.prefetchToDiskCache(url)
     }
 
     class SavedState : View.BaseSavedState {

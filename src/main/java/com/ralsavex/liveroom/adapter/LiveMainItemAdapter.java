@@ -242,6 +242,15 @@ public class LiveMainItemAdapter extends RecyclerView.Adapter {
         this.livePlayEnabled = livePlayEnabled;
     }
 
+    /**
+     * Set by the fragment each time it starts or stops playback of the list.
+     */
+    private boolean liveStateChanged;
+
+    public void markLiveStateChanged(boolean changed) {
+        this.liveStateChanged = changed;
+    }
+
     public void setRoomList(List<LiveRoomInfo> roomList) {
         this.roomList = roomList;
     }

@@ -28,7 +28,7 @@ interface IBottomBar {
     fun setFavorCateIcon(event: FavorCateInfo): Boolean
     fun setTabSelectListener(tabSelect: ITabSelect)
     var currentIndex: Int
-    fun setTabDefaultImg(barCacheVo: BottomBarCacheVo, isForce: Boolean)
+    fun setTabDefaultImg(barCacheVo: BottomBarCacheVo?, isForce: Boolean)
     val homeSdv: MainTabItemView
     val marketGuideBubble: ZZSimpleDraweeView
     val mineCount: View

@@ -183,16 +183,16 @@ class LemonNavigationBar @JvmOverloads constructor(
      * Applies downloaded tab icons (local files); a tab whose pair is missing keeps its built-in
      * icons. isForce also redraws tabs that already show downloaded icons.
      */
-    override fun setTabDefaultImg(barCacheVo: BottomBarCacheVo, isForce: Boolean) {
+    override fun setTabDefaultImg(barCacheVo: BottomBarCacheVo?, isForce: Boolean) {
         if (!isForce && appliedCache === barCacheVo) {
             return
         }
         appliedCache = barCacheVo
-        viewDataBinding.sdvHomeTab.setDefaultRes(R.drawable.ko, R.drawable.kp, 0, barCacheVo.tabHomePaths, null)
-        viewDataBinding.sdvMarketTab.setDefaultRes(R.drawable.sj, R.drawable.sk, 0, barCacheVo.tabMarketPaths, null)
-        viewDataBinding.sdvPublishTab.setDefaultRes(R.drawable.rk, R.drawable.rk, 0, barCacheVo.tabPubUrlContinentPaths, null)
-        viewDataBinding.sdvMsgTab.setDefaultRes(R.drawable.qf, R.drawable.qg, 0, barCacheVo.tabMsgPaths, null)
-        viewDataBinding.sdvMineTab.setDefaultRes(R.drawable.qd, R.drawable.qe, 0, barCacheVo.tabMinePaths, null)
+        viewDataBinding.sdvHomeTab.setDefaultRes(R.drawable.ko, R.drawable.kp, 0, barCacheVo?.tabHomePaths, null)
+        viewDataBinding.sdvMarketTab.setDefaultRes(R.drawable.sj, R.drawable.sk, 0, barCacheVo?.tabMarketPaths, null)
+        viewDataBinding.sdvPublishTab.setDefaultRes(R.drawable.rk, R.drawable.rk, 0, barCacheVo?.tabPubUrlContinentPaths, null)
+        viewDataBinding.sdvMsgTab.setDefaultRes(R.drawable.qf, R.drawable.qg, 0, barCacheVo?.tabMsgPaths, null)
+        viewDataBinding.sdvMineTab.setDefaultRes(R.drawable.qd, R.drawable.qe, 0, barCacheVo?.tabMinePaths, null)
         // The selected tab is redrawn in its selected state.
         if (currentIndex in tabArray.indices) {
             tabArray[currentIndex].setSelected(true)

@@ -27,8 +27,8 @@ import app.module.filter.menu.CacheLoadOnSubscribe;
 import app.module.filter.menu.CacheLoadSubscriber;
 import app.module.filter.menu.LeftItemClickListener;
 import app.module.filter.menu.ResetClickListener;
-import app.module.search.model.FilterRightItem;
-import app.module.util.common.DimensionUtils;
+import shared.core.filter.model.FilterMenuItem;
+import com.ralsavex.util.display.DisplayUtils;
 
 import java.util.List;
 
@@ -58,8 +58,8 @@ public class SearchCoreFilterItemViewModelMenu extends LinearLayout {
      * Half the space between the two grid columns. Each neighbouring cell adds 6dp, giving 12dp in
      * total.
      */
-    public static final int horizontalGap = DimensionUtils.getInstance().dp2px(6.0F);
-    public static final int verticalGap = DimensionUtils.getInstance().dp2px(12.0F);
+    public static final int horizontalGap = DisplayUtils.getInstance().dp2px(6.0F);
+    public static final int verticalGap = DisplayUtils.getInstance().dp2px(12.0F);
     /**
      * Position of the selected left item in leftItems, or -1 when none is selected.
      */
@@ -169,30 +169,30 @@ public class SearchCoreFilterItemViewModelMenu extends LinearLayout {
         }
         rightRecyclerView.setVisibility(VISIBLE);
         SearchCoreFilterItemViewModelMenuRightAdapter adapter = rightAdapter;
-        SearchFilterCoreModelItemVo oldItem = adapter.currentItem;
-        adapter.currentItem = itemVo;
+        SearchFilterCoreModelItemVo oldItem = adapter.filterVo;
+        adapter.filterVo = itemVo;
         // Switching to another left item unchecks the cached children of the previous one
-        if (oldItem != null && !oldItem.getValue().equals(adapter.currentItem.getValue())) {
-            List<FilterRightItem> oldList = SearchCoreFilterItemViewModelMenuRightAdapter.cacheMap.get(oldItem.getValue());
+        if (oldItem != null && !oldItem.getValue().equals(adapter.filterVo.getValue())) {
+            List<FilterMenuItem> oldList = SearchCoreFilterItemViewModelMenuRightAdapter.cacheByKey.get(oldItem.getValue());
             if (oldList != null) {
-                for (FilterRightItem item : oldList) {
-                    item.setChecked(false);
+                for (FilterMenuItem item : oldList) {
+                    item.setSelected(false);
                 }
             }
         }
-        List<FilterRightItem> list = SearchCoreFilterItemViewModelMenuRightAdapter.cacheMap.get(adapter.currentItem.getValue());
+        List<FilterMenuItem> list = SearchCoreFilterItemViewModelMenuRightAdapter.cacheByKey.get(adapter.filterVo.getValue());
         if (list == null) {
             // Not cached yet: load in the background and deliver on the main thread
             Observable.create(new CacheLoadOnSubscribe(adapter, itemVo, reset)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CacheLoadSubscriber(adapter));
         } else {
-            for (FilterRightItem item : list) {
-                item.leftItem = adapter.currentItem;
+            for (FilterMenuItem item : list) {
+                item.leftItem = adapter.filterVo;
             }
-            adapter.dataList.clear();
-            adapter.dataList.addAll(list);
+            adapter.items.clear();
+            adapter.items.addAll(list);
             if (reset) {
-                adapter.dataList.get(0).setChecked(true);
+                adapter.items.get(0).setSelected(true);
             }
             adapter.notifyDataSetChanged();
         }
@@ -209,10 +209,10 @@ public class SearchCoreFilterItemViewModelMenu extends LinearLayout {
      */
     private void setLeftAllChildToUnSelected(SearchFilterCoreModelItemVo itemVo) {
         itemVo.getSelectedChild().clear();
-        List<FilterRightItem> list = SearchCoreFilterItemViewModelMenuRightAdapter.getCachedList(itemVo.getValue());
+        List<FilterMenuItem> list = SearchCoreFilterItemViewModelMenuRightAdapter.getCachedList(itemVo.getValue());
         if (list != null) {
-            for (FilterRightItem item : list) {
-                item.setChecked(false);
+            for (FilterMenuItem item : list) {
+                item.setSelected(false);
             }
         } else {
             CrashHelper.reportException("Model cacheList is null, value is " + itemVo.getValue(), new IllegalArgumentException());
@@ -229,8 +229,8 @@ public class SearchCoreFilterItemViewModelMenu extends LinearLayout {
      */
     private void resetMenu() {
         rightRecyclerView.setVisibility(INVISIBLE);
-        rightAdapter.currentItem = null;
-        rightAdapter.dataList.clear();
+        rightAdapter.filterVo = null;
+        rightAdapter.items.clear();
         rightAdapter.notifyDataSetChanged();
         SearchFilterCoreModelItemVo left = getLeftSelectedItem();
         if (left != null) {
@@ -256,13 +256,13 @@ public class SearchCoreFilterItemViewModelMenu extends LinearLayout {
             notifyCateChange(null);
             return;
         }
-        List<FilterRightItem> list = SearchCoreFilterItemViewModelMenuRightAdapter.getCachedList(left.getValue());
+        List<FilterMenuItem> list = SearchCoreFilterItemViewModelMenuRightAdapter.getCachedList(left.getValue());
         if (list == null) {
             notifyCateChange(null);
             return;
         }
-        for (FilterRightItem item : list) {
-            if (item.isChecked()) {
+        for (FilterMenuItem item : list) {
+            if (item.isSelected()) {
                 left.setState("1");
                 break;
             }

@@ -29,9 +29,9 @@ import app.module.search.view.ResetClickListener;
 import app.module.search.view.ConfirmClickListener;
 import app.module.search.view.RightItemsLoader;
 import app.module.search.view.RightItemsSubscriber;
-import app.module.filter.model.RightItemModel;
+import shared.core.filter.model.FilterMenuItem;
 import app.module.filter.model.RightItemUtils;
-import app.module.ui.util.UiUtils;
+import com.ralsavex.util.common.AppUtils;
 
 import java.util.List;
 
@@ -53,8 +53,8 @@ public class SearchCoreFilterItemViewModelMenuV2 extends LinearLayout {
      * Pixel spacing used by ItemHorizontalPaddingDecoration for the right grid, converted once
      * from 6dp and 12dp when the class loads.
      */
-    public static final int sideSpacing = UiUtils.dimen().dp2px(6.0F);
-    public static final int topSpacing = UiUtils.dimen().dp2px(12.0F);
+    public static final int sideSpacing = AppUtils.dimension().dp2px(6.0F);
+    public static final int topSpacing = AppUtils.dimension().dp2px(12.0F);
     public static ChangeQuickRedirect changeQuickRedirect;
     public RecyclerView leftRecyclerView;
     public RecyclerView rightRecyclerView;
@@ -272,20 +272,20 @@ public class SearchCoreFilterItemViewModelMenuV2 extends LinearLayout {
         // The previous left item is kept so its right-side selections can be cleared. This happens
         // only when the value actually changes, so showing the same category again keeps its
         // selections.
-        SearchFilterCoreModelItemVo lastLeftItem = rightAdapter.currentLeftItem;
-        rightAdapter.currentLeftItem = newSelectedItem;
+        SearchFilterCoreModelItemVo lastLeftItem = rightAdapter.filterVo;
+        rightAdapter.filterVo = newSelectedItem;
         // 切换了一级类目时，把之前一级类目下的选中状态还原
         if (!PatchProxy.proxy(new Object[]{lastLeftItem}, rightAdapter, SearchCoreFilterItemViewModelMenuRightAdapterV2.changeQuickRedirect, false, 60854, new Class[]{SearchFilterCoreModelItemVo.class}, void.class).isSupported
-                && lastLeftItem != null && !lastLeftItem.getValue().equals(rightAdapter.currentLeftItem.getValue())) {
-            List<RightItemModel> lastModels = rightAdapter.cacheMap.get(lastLeftItem.getValue());
+                && lastLeftItem != null && !lastLeftItem.getValue().equals(rightAdapter.filterVo.getValue())) {
+            List<FilterMenuItem> lastModels = rightAdapter.listCache.get(lastLeftItem.getValue());
             if (lastModels != null) {
-                for (RightItemModel lastModel : lastModels) {
+                for (FilterMenuItem lastModel : lastModels) {
                     lastModel.setSelected(false);
                 }
             }
         }
         // The cache is keyed by the left item's value, and a miss starts an asynchronous load.
-        List<RightItemModel> cachedModels = rightAdapter.cacheMap.get(rightAdapter.currentLeftItem.getValue());
+        List<FilterMenuItem> cachedModels = rightAdapter.listCache.get(rightAdapter.filterVo.getValue());
         if (cachedModels == null) {
             // 没有缓存时异步加载右侧数据
             if(!PatchProxy.proxy(new Object[]{newSelectedItem, new Byte(showDefault ? (byte) 1 : (byte) 0)}, rightAdapter, SearchCoreFilterItemViewModelMenuRightAdapterV2.changeQuickRedirect, false, 60856, new Class[]{SearchFilterCoreModelItemVo.class, boolean.class}, void.class).isSupported) {
@@ -296,21 +296,21 @@ public class SearchCoreFilterItemViewModelMenuV2 extends LinearLayout {
             return;
         }
         if(!PatchProxy.proxy(new Object[]{cachedModels}, rightAdapter, SearchCoreFilterItemViewModelMenuRightAdapterV2.changeQuickRedirect, false, 60853, new Class[]{List.class}, void.class).isSupported) {
-            for (RightItemModel cachedModel : cachedModels) {
+            for (FilterMenuItem cachedModel : cachedModels) {
                 // Cached models are reattached to the item being shown now, because another item
                 // instance with the same value shares this cache entry.
-                cachedModel.parentItem = rightAdapter.currentLeftItem;
+                cachedModel.leftItem = rightAdapter.filterVo;
             }
         }
-        rightAdapter.dataList.clear();
-        rightAdapter.dataList.addAll(cachedModels);
+        rightAdapter.selectedItems.clear();
+        rightAdapter.selectedItems.addAll(cachedModels);
         // With showDefault, cachedModels must be non-empty, or get(0) throws.
         if (showDefault) {
-            rightAdapter.dataList.get(0).setSelected(true);
+            rightAdapter.selectedItems.get(0).setSelected(true);
         }
         // The index is rebuilt after every change to dataList so that it matches the new
         // positions.
-        rightAdapter.itemIndex = RightItemUtils.buildIndex(rightAdapter.dataList);
+        rightAdapter.rows = RightItemUtils.buildIndex(rightAdapter.selectedItems);
         rightAdapter.notifyDataSetChanged();
     }
 
@@ -332,8 +332,8 @@ public class SearchCoreFilterItemViewModelMenuV2 extends LinearLayout {
         targetView.rightRecyclerView.setVisibility(View.INVISIBLE);
         SearchCoreFilterItemViewModelMenuRightAdapterV2 adapter = targetView.rightAdapter;
         if(!PatchProxy.proxy(new Object[]{}, adapter, SearchCoreFilterItemViewModelMenuRightAdapterV2.changeQuickRedirect, false, 60855, new Class[]{}, void.class).isSupported) {
-            adapter.currentLeftItem = null;
-            adapter.dataList.clear();
+            adapter.filterVo = null;
+            adapter.selectedItems.clear();
             adapter.notifyDataSetChanged();
         }
 
@@ -372,7 +372,7 @@ public class SearchCoreFilterItemViewModelMenuV2 extends LinearLayout {
             return;
         }
 
-        List<RightItemModel> cachedList = targetView.rightAdapter.getCachedList(selectedItem.getValue());
+        List<FilterMenuItem> cachedList = targetView.rightAdapter.getCachedList(selectedItem.getValue());
         if (cachedList == null) {
             targetView.notifyFilterChanged(null);
             return;
@@ -380,7 +380,7 @@ public class SearchCoreFilterItemViewModelMenuV2 extends LinearLayout {
 
         boolean parentSelect = false;
 
-        for (RightItemModel tmpRightModel : cachedList) {
+        for (FilterMenuItem tmpRightModel : cachedList) {
             // 二级类目中，只要有一个被选中，那么就要把第一级类目的状态修改为“选中”
             if (tmpRightModel.isSelected()) {
                 parentSelect = true;
@@ -454,14 +454,14 @@ public class SearchCoreFilterItemViewModelMenuV2 extends LinearLayout {
         leftSelectedItem.getSelectedChild().clear();
 
         // 获取当前二级类目区域的列表数据,把选中状态还原
-        List<RightItemModel> tmpRightModels = rightAdapter.getCachedList(leftSelectedItem.getValue());
+        List<FilterMenuItem> tmpRightModels = rightAdapter.getCachedList(leftSelectedItem.getValue());
         // A missing cache is reported, not thrown. selectedChild has already been cleared at this
         // point.
         if (tmpRightModels == null) {
             ErrorReporter.report("Model cacheList is null, value is " + leftSelectedItem.getValue(), new IllegalArgumentException());
             return;
         }
-        for (RightItemModel tmpRightModel : tmpRightModels) {
+        for (FilterMenuItem tmpRightModel : tmpRightModels) {
             tmpRightModel.setSelected(false);
         }
     }
@@ -482,7 +482,7 @@ public class SearchCoreFilterItemViewModelMenuV2 extends LinearLayout {
             pageCateNames.delete(pageCateNames.length() - 1, pageCateNames.length());
         }
         // No trace is sent when the owner has no filterViewVo. The cast below assumes a group vo.
-        if (owner.filterViewVo == null) {
+        if (owner.filterVo == null) {
             return;
         }
 
@@ -492,7 +492,7 @@ public class SearchCoreFilterItemViewModelMenuV2 extends LinearLayout {
                 "selectedName",
                 pageCateNames.toString(),
                 "menuStyle",
-                ((SearchFilterCoreModelGroupVo) owner.filterViewVo).getStyle());
+                ((SearchFilterCoreModelGroupVo) owner.filterVo).getStyle());
     }
 
 }

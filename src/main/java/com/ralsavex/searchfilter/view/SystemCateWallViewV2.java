@@ -266,7 +266,7 @@ public class SystemCateWallViewV2 extends RecyclerView {
 			} else {
 				holder.icon.setVisibility(VISIBLE);
 				ZZSimpleDraweeView icon = holder.icon;
-				UIImageUtils.D(icon, UIImageUtils.getImageUrl(item.getImgUrl(), 0));
+				UIImageUtils.setImageByString(icon, UIImageUtils.getImageUrl(item.getImgUrl(), 0));
 			}
 			FilterConfigVo filterConfig = searchFilterManager.getFilterConfig();
 			final String brandWall = filterConfig == null ? null : filterConfig.getBrandWallType();
@@ -311,7 +311,7 @@ public class SystemCateWallViewV2 extends RecyclerView {
 			} else {
 				holder.icon.setVisibility(VISIBLE);
 				ZZSimpleDraweeView icon = holder.icon;
-				UIImageUtils.D(icon, UIImageUtils.getImageUrl(item.getImgUrl(), 0));
+				UIImageUtils.setImageByString(icon, UIImageUtils.getImageUrl(item.getImgUrl(), 0));
 			}
 			holder.title.setText(item.getCateName());
 			FilterConfigVo filterConfigVo = searchFilterManager.getFilterConfig();

@@ -122,7 +122,7 @@ public class SystemCateWallViewV3 extends LinearLayout implements ISystemCateWal
 				tabContainer.addView(itemView);
 				//加载数据
 				final SimpleDraweeView tabImage = itemView.findViewById(R.id.d5c);
-				UIImageUtils.E(tabImage, UIImageUtils.getImageUrl(tabGroupVo.getCurrentImgUrl(), 0));
+				UIImageUtils.setImageByString(tabImage, UIImageUtils.getImageUrl(tabGroupVo.getCurrentImgUrl(), 0));
 				UIImageUtils.prefetchToDiskCache(UIImageUtils.getImageUrl(tabGroupVo.getReversalImgUrl(), 0));
 				//点击切换tab
 				tabImage.setOnClickListener(v -> bindTab(tabGroupVo, true));

@@ -1,6 +1,7 @@
 package shared.core.filter.model;
 
 import com.ralsavex.searchfilter.vo.SearchFilterCoreModelItemRightVo;
+import com.ralsavex.searchfilter.vo.SearchFilterCoreModelItemVo;
 
 /**
  * One option of the model menu's right list: the option it shows and whether it is picked. Its
@@ -10,6 +11,9 @@ public class FilterMenuItem {
 
     public final SearchFilterCoreModelItemRightVo rightVo;
     public boolean selected;
+
+    /** The left-column item this option belongs to, set when its list is shown. */
+    public SearchFilterCoreModelItemVo leftItem;
 
     public FilterMenuItem(SearchFilterCoreModelItemRightVo rightVo, boolean selected) {
         this.rightVo = rightVo;

@@ -33,7 +33,7 @@ public class ZZWidgetProviderTest {
         Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                 .addCategory(Intent.CATEGORY_DEFAULT).addCategory(Intent.CATEGORY_BROWSABLE);
         return PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 200, open,
-                PendingIntent.FLAG_NO_CREATE);
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Before

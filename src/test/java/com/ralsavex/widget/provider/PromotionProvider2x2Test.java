@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The 2x2 widgets' clicks and traces, sent as broadcasts to the provider (registered here for its two
- * actions: the manifest does not name the widget providers yet).
+ * actions: the manifest declares it for the system's update broadcast only).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionProvider2x2Test {

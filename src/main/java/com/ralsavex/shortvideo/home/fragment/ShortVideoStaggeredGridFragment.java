@@ -377,10 +377,10 @@ public class ShortVideoStaggeredGridFragment extends ShortVideoHomePageFragment<
                 entity.addParam("tabtype", tabId);
             }
         }
-        requestDefiner.send(getCancellable(), new IReqWithEntityCaller() {
+        requestDefiner.send(getCancellable(), new IReqWithEntityCaller<ShortVideoVo>() {
             @MainThread2(isMainThread = true)
             @Override
-            public void onSuccess(Object entity, RequestTask task) {
+            public void onSuccess(ShortVideoVo entity, RequestTask task) {
                 if (PatchProxy.proxy(new Object[]{entity, task}, this, changeQuickRedirect, false, 88104, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -57,7 +57,7 @@ abstract class LegoReporter {
     fun sendLog(
             category: String,
             subCategory: String,
-            detail: String,
+            detail: String?,
             params: Map<String, String>
     ) {
         client?.writeLog(category, subCategory, detail, params)

@@ -29,7 +29,7 @@ public class WantBuyItemTracker {
         // which should alternate key and value.
         List<String> args = new ArrayList<>();
         args.add("v0");
-        args.add(fragment.getTraceV0());
+        args.add(fragment.getValidGoodsType());
         args.add("abTest");
         args.add(AbTestConfig.getMyWantBuyType());
         args.add("sourceType");

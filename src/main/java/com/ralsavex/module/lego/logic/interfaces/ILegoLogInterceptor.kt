@@ -18,7 +18,7 @@ interface ILegoLogInterceptor {
         context: Context,
         pageType: String,
         actionType: String,
-        cate: String,
+        cate: String?,
         dataMap: Map<String, String>,
     ): Boolean
 }

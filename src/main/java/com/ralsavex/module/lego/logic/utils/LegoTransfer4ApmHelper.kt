@@ -43,7 +43,7 @@ object LegoTransfer4ApmHelper {
             context: Context,
             pageType: String,
             actionType: String,
-            cate: String,
+            cate: String?,
             dataMap: Map<String, String>
         ): Boolean {
             // A match is sent through PrimaryLegoReporter and returns true, so the event is

@@ -21,7 +21,7 @@ class ReportSingleMsgTask(
     private val config: LegoRealtimeConfig?,
     private val pageType: String,
     private val actionType: String,
-    private val cate: String,
+    private val cate: String?,
     private val context: Context
 ) {
     suspend fun run() {
