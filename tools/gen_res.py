@@ -12,6 +12,10 @@ Sources of truth, in order:
   2. R.<type>.<name> uses in src/main/java (.java and .kt), except android.R: values, drawables, ids ...
   3. Literal ids: the hand-kept R.java files and the id-holder classes (static final int name = 0x7f...):
      pinned in values/public.xml so that the generated R keeps those numbers.
+A view whose background the code casts to GradientDrawable (binding.field.background) gets a shape drawable of its
+own (drawable/gen_bg_<layout>_<id or tag>.xml, solid colour); a bound layout whose binding types its root View,
+ViewGroup or ConstraintLayout gets a ConstraintLayout root where the code takes a bound view's layout params as
+ConstraintLayout's; the ids that a custom view class (inflating nothing of its own) looks up on itself go inside it.
 Also src/main/assets/<path>.json for each "<path>.json" that the code hands to Lottie and no asset holds (the
 placeholder animation, as for the raw animations), listed in res/.generated like the rest.
 """
@@ -217,6 +221,17 @@ for p in sorted(binding_files):
         multi = bool(views) and 'View[]' in s and not is_group(root)    # several roots, slot 0 a leaf: a <merge>
         t = impl_tag.get(base, 'layout/%s_0' % lay)
         layouts[lay] = dict(root=root, merge=multi, views=[(ids.get(0), root, None, t)] * multi + views, tag=t)
+        # the binding's fields: the base class's constructor parameters, in the order of the views that the
+        # Impl's super(...) call hands it (bindings[i], or null): field -> the view's id, else its tag
+        bp = decl.get(resolve(re.sub(r'(Land|Port|V\d+)?Impl$', '', base), p))
+        cm = bp and re.search(r'\b%s\(\s*Object\s+\w+\s*,\s*View\s+\w+\s*,\s*int\s+\w+\s*,([^)]*)\)'
+                              % os.path.basename(bp)[:-5], texts[bp])
+        sm = re.search(r'\bsuper\(\s*\w+\s*,\s*[\w\[\]]+\s*,\s*\d+\s*,(.*?)\);', s, re.S)
+        if cm and sm:
+            names = re.findall(r'(\w+)\s*(?:,|$)', cm.group(1).strip())
+            got = re.findall(r'\([\w.]+\)\s*bindings\[(\d+)\]|\bnull\b', sm.group(1))
+            layouts[lay]['fields'] = {f: (('ROOT' if not multi else t) if i == '0' else ids.get(int(i)) or 'binding_' + i)
+                                      for f, i in zip(names, got) if i}
         continue
     if not re.search(r'implements\s+(?:androidx\.viewbinding\.)?ViewBinding\b', s):
         continue
@@ -226,17 +241,18 @@ for p in sorted(binding_files):
     rm = re.search(r'private\s+final\s+([\w.]+)\s+root(?:View|Layout)\s*;', s) or \
         re.search(r'public\s+final\s+([\w.]+)\s+root(?:View|Layout)\s*;', s)   # a root with the id rootLayout
     merge = re.search(r'inflate\(@NonNull LayoutInflater \w+,\s*@NonNull ViewGroup \w+\)', s) is not None
-    views, last, seen = [], None, set()
+    views, last, seen, fields = [], None, set(), {}
     for line in s.splitlines():
         a = re.search(r'\b(?:missingI|i)d\s*=\s*(?:R\.id|[\w.]*(?:ViewIds|ResourceIds))\.(\w+)\s*;', line)
         if a:
             last = a.group(1)
         b = re.search(r'(?:final\s+)?([\w.]+)\s+(\w+)\s*=\s*(?:\(([\w.]+)\)\s*)?[\w.]*?(?:findViewById|findChildViewById)'
-                      r'\((?:\s*\w+\s*,)?\s*(?:R\.id\.(\w+))?', line)
-        if b:
-            vid = b.group(4) or last
+                      r'\((?:\s*\w+\s*,)?\s*(?:R\.id\.(\w+)|\w+\s*=\s*[\w.]*(?:ViewIds|ResourceIds)\.(\w+))?', line)
+        if b:                             # findViewById(R.id.x), or (viewId = ViewIds.x): the id set in the call
+            vid = b.group(4) or b.group(5) or last
             if vid and vid not in seen:
                 seen.add(vid)
+                fields[b.group(2)] = vid
                 views.append([vid, resolve(b.group(3) or b.group(1), p), None, None])
             continue
         c = re.search(r'(\w+Binding)\s+\w+\s*=\s*(\w+Binding)\.bind\((\w+)\)', line)
@@ -249,7 +265,8 @@ for p in sorted(binding_files):
     layouts[lay] = dict(root=resolve(rm.group(1), p) if rm and (rm.group(1) != 'View' or not views)
                         else 'android.widget.FrameLayout', merge=merge,
                         views=[tuple(v) for v in views], tag=None,
-                        root_field=ra and ra.group(1))   # a field that is the root itself: the root has an id
+                        root_field=ra and ra.group(1),   # a field that is the root itself: the root has an id
+                        root_decl=rm and rm.group(1).rsplit('.', 1)[-1], fields=dict(fields, root='ROOT'))
 n_binding_layouts = len(layouts)
 bound = set(layouts)                     # the layouts that a binding class writes out in full
 
@@ -440,15 +457,18 @@ for p, s in sorted(texts.items()):
         continue
 
     def last_set(at, var):
-        """The layout set last before s[at] (to var, if given), and whether it is a RemoteViews."""
+        """The layout set last before s[at] (to var, if given), and whether it is a RemoteViews; a var set only
+        further down the file (a method written above the one that inflates) to one layout alone: that one."""
         c = [(w, lay, r) for w, v, lay, r in sets if w < at and (var is None or v == var)]
+        if not c and var is not None and len({(lay, r) for w, v, lay, r in sets if v == var}) == 1:
+            c = [(w, lay, r) for w, v, lay, r in sets if v == var]
         return c and max(c)[1:]
-    held = {v for _, v, _, _ in sets if v}
+    held, ka = {v for _, v, _, _ in sets if v}, import_as(s)
     for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?\b(\w+)\s*\??\.\s*(\w+)(?:<([\w.]+)>)?\(\s*' + NAME_REF
                          + r'\s*[,)]', s):
         if m.group(2) not in held:
             continue
-        vid, got = named(m.group(5), m.group(6), 'id'), last_set(m.start(2), m.group(2))
+        vid, got = named(m.group(5), m.group(6), 'id', ka), last_set(m.start(2), m.group(2))
         if not vid or not got:
             continue
         lay, remote = got
@@ -487,7 +507,9 @@ for p, s in sorted(texts.items()):
         if not lay:
             continue
         ls = s.rfind('\n', 0, m.start()) + 1
-        h = re.search(r'\bnew\s+([\w.]+)\s*\([^;]*$', s[ls:m.start()])
+        h = re.search(r'\bnew\s+([\w.]+)\s*\([^;]*$', s[ls:m.start()]) or \
+            re.search(r'(?<![\w.])([A-Z]\w*)\s*\(\s*(?:\w+(?:\([^()]*\))?\s*\.\s*)*$', s[max(0, m.start() - 300):m.start()]) \
+            if p.endswith('.kt') else re.search(r'\bnew\s+([\w.]+)\s*\([^;]*$', s[ls:m.start()])   # Kotlin: Holder(inflate(..))
         if not h:
             v = re.search(r'(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*[^=;]*$', s[ls:m.start()])
             nxt = s.find('inflate(', e)
@@ -512,7 +534,7 @@ for p, s in sorted(texts.items()):
 # the one named like that field, else one looked up on the layout with the root's type, else the one id that a
 # file naming only that layout compares getId() with
 camel = collections.defaultdict(list)
-for n in set(uses['id']) | {a[1] for a in alias.values() if a[0] == 'id'}:
+for n in sorted(set(uses['id']) | {a[1] for a in alias.values() if a[0] == 'id'}):   # sorted: the same output each run
     camel[re.sub(r'_([a-z0-9])', lambda x: x.group(1).upper(), n)].append(n)
 compared = collections.defaultdict(set)  # layout -> ids compared with getId() in files that name only it
 for p, s in texts.items():
@@ -527,7 +549,8 @@ for p, s in texts.items():
 for lay, d in layouts.items():
     if not d.get('root_field'):
         continue
-    ids = [n for n in camel.get(d['root_field'], []) if n not in {v[0] for v in d['views']}]
+    ids = sorted((n for n in camel.get(d['root_field'], []) if n not in {v[0] for v in d['views']}),
+                 key=lambda n: (n not in {x[0] for x in looked.get(lay, [])}, n))   # one the code looks up first
     if not ids:
         ids = [vid for vid, t, p, tied in looked.get(lay, []) if t and resolve(t, p) == d['root']]
     if not ids and len(compared.get(lay, ())) == 1 and not is_group(d['root']):
@@ -674,12 +697,117 @@ for p, s in texts.items():
             vid = named(a.group(1), a.group(2), 'id', ka)
             if vid:
                 in_cl.add(vid)
+
+
+def binding_field_uses(pattern):
+    """(layout, key) of each binding field "x.field" that pattern (group 1: x, group 2: field) finds: the
+    layout of the one binding class that the file names and that has that field (key: the view's id or tag)."""
+    out = set()
+    names = [b for b in binding_layout if layouts.get(binding_layout[b], {}).get('fields')]
+    for p, s in texts.items():
+        if '/databinding/' in p or 'Binding' not in s:
+            continue
+        ms = list(re.finditer(pattern, s))
+        if not ms:
+            continue
+        mine = [binding_layout[b] for b in names if re.search(r'\b%s\b' % b, s)]
+        for m in ms:
+            c = {(lay, layouts[lay]['fields'][m.group(2)]) for lay in mine if m.group(2) in layouts[lay]['fields']}
+            if len(c) == 1:
+                out |= c
+    return out
+
+
+CL_PARAMS = r'(?:[\w.]*\.)?ConstraintLayout\.LayoutParams'
+cl_fields = binding_field_uses(r'(\w+)\s*\??\.\s*(\w+)\s*\??\.\s*(?:updateLayoutParams\s*<\s*%s\s*>|layoutParams\s+as\??\s+%s)'
+                               % (CL_PARAMS, CL_PARAMS)) | \
+    binding_field_uses(r'\(\s*%s\s*\)\s*(?:this\.)?(\w+)\s*\.\s*(\w+)\s*\.\s*getLayoutParams\(\)' % CL_PARAMS)
+for m_lay, key in list(cl_fields):
+    in_cl.add((m_lay, key))
 to_cl = set()
 for lay, d in layouts.items():
-    if lay not in bound and not d['merge'] and d['root'] == 'android.widget.FrameLayout' and \
-            any(v[0] in in_cl for v in d['views']):
+    # a bound layout too, where the binding's root type allows it (a ConstraintLayout, or a plain View/ViewGroup)
+    if (lay not in bound or d.get('root_decl') in ('View', 'ViewGroup', 'ConstraintLayout')) and not d['merge'] and \
+            d['root'] in ('android.widget.FrameLayout', 'android.view.View', 'android.view.ViewGroup') and \
+            any(v[0] in in_cl or (lay, v[0]) in in_cl for v in d['views']):
         d['root'] = 'androidx.constraintlayout.widget.ConstraintLayout'
         to_cl.add(lay)
+
+# a view whose background the code casts to GradientDrawable gets a shape drawable of its own (solid colour)
+GD = r'(?:[\w.]*\.)?GradientDrawable'
+for lay, key in binding_field_uses(r'(\w+)\s*\??\.\s*(\w+)\s*\??\.\s*background\s+as\??\s+%s\b' % GD):
+    layouts[lay].setdefault('bg', set()).add(key)
+for p, s in texts.items():                # Java: (GradientDrawable) binding.field.getBackground()
+    if 'GradientDrawable' in s and 'Binding' in s and '/databinding/' not in p:
+        for m in re.finditer(r'\(\s*%s\s*\)\s*(?:this\.)?(\w+)\s*\.\s*(\w+)\s*\.\s*getBackground\(\)' % GD, s):
+            mine = [binding_layout[b] for b in binding_layout if layouts.get(binding_layout[b], {}).get('fields')
+                    and m.group(2) in layouts[binding_layout[b]]['fields'] and re.search(r'\b%s\b' % b, s)]
+            if len(mine) == 1:
+                layouts[mine[0]].setdefault('bg', set()).add(layouts[mine[0]]['fields'][m.group(2)])
+
+# ids that a custom view class (one that inflates no layout of its own) looks up on itself (its plain
+# findViewById, and its superclasses') are its children: they go inside that view in the layout
+def self_ids(fq):
+    out, seen = [], set()
+    for _ in range(6):
+        q = decl.get(fq)
+        if not q or q in self_sets or '/databinding/' in q:
+            break
+        s = texts[q]
+        if re.search(r'\binflate\(|\.bind\(|setContentView\(', s):
+            return []                    # it may inflate views of its own (through a variable, a binding): not ours
+        for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:this\s*\.\s*|(?<![\w.?]))(?:findViewById|requireViewById)'
+                             r'(?:<([\w.]+)\??>)?\(\s*' + NAME_REF + r'\s*\)', s):
+            vid = named(m.group(3), m.group(4), 'id', import_as(s))
+            if vid and vid not in seen:
+                seen.add(vid)
+                t = looked_type(s, m.start(), m.group(2) or m.group(1))
+                if not t:                # Kotlin: "val x: T by lazy { findViewById(..) }"
+                    ls = s.rfind('\n', 0, m.start()) + 1
+                    k = re.search(r':\s*([A-Z][\w.]*)\??\s+by\s+lazy\s*\{\s*$', s[ls:m.start()])
+                    t = k and k.group(1)
+                one = []
+                add_view(one, vid, t, q)
+                out.append(one[0] if one else (vid, 'android.view.View', None, None))
+        fq = super_of(fq)
+        if not fq:
+            break
+    return out
+
+
+nested = 0
+for lay, d in layouts.items():
+    if not (d['merge'] or is_group(d['root'])):
+        continue
+    kids, views = {}, d['views']
+    for i, v in enumerate(views):
+        if v[2] or not v[1] or v[1] not in decl or not is_group(v[1]) or one_child(v[1]):
+            continue
+        own = self_ids(v[1])
+        if own and not any(w[0] in kids for w in own):
+            have_ids = {w[0]: w for w in views}
+            kids[i] = [have_ids.get(w[0], w) for w in own if w[0] != v[0]]
+    if kids:
+        inner = {w[0] for ws in kids.values() for w in ws}
+        d['views'] = [v + (kids.get(i, []),) for i, v in enumerate(views) if v[0] not in inner or i in kids]
+        nested += 1
+for p, s in texts.items():                # a view looked up into a variable: x = findViewById(id) ... x.background
+    if 'GradientDrawable' not in s or '/databinding/' in p:
+        continue
+    ka = import_as(s)
+    for m in re.finditer(r'\(\s*%s\s*\)\s*(?:this\.)?(\w+)\s*\.\s*getBackground\(\)|(?<![\w.])(\w+)\s*\??\.\s*background\s+as\??\s+%s\b'
+                         % (GD, GD), s):
+        var = m.group(1) or m.group(2)
+        for a in re.finditer(r'\b%s\s*(?::\s*[\w.?<>]+\s*)?=\s*[^;\n]*?(?:findViewById|requireViewById)(?:<[\w.?]+>)?\(\s*%s\s*\)'
+                             % (re.escape(var), NAME_REF), s):
+            vid = named(a.group(1), a.group(2), 'id', ka)
+            for lay in {lay for lay, found in looked.items() for v, _, q, _ in found if v == vid and q == p}:
+                if any(v[0] == vid for v in layouts.get(lay, {}).get('views', ())):
+                    layouts[lay].setdefault('bg', set()).add(vid)
+
+
+def bg_name(lay, key):
+    return re.sub(r'[^a-z0-9_]', '_', ('gen_bg_%s_%s' % (lay, key)).lower())
 
 
 def layout_xml(lay, d):
@@ -691,7 +819,8 @@ def layout_xml(lay, d):
     head = '<merge %s>' % ANDROID_NS if d['merge'] else \
         '<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="%s"%s>' % (
             tag(root), ANDROID_NS, 'match_parent' if fill else 'wrap_content', ('\n    android:tag="%s"' % d['tag'] if d['tag'] else '') +
-            ('\n    android:id="@+id/%s"' % d['root_id'] if d.get('root_id') else ''))
+            ('\n    android:id="@+id/%s"' % d['root_id'] if d.get('root_id') else '') +
+            ('\n    android:background="@drawable/%s"' % bg_name(lay, 'ROOT') if 'ROOT' in d.get('bg', ()) else ''))
     out = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- written by tools/gen_res.py -->', head]
     ind = '    '
     wrap = group and views and not d['merge'] and one_child(root)
@@ -699,15 +828,25 @@ def layout_xml(lay, d):
         out.append(ind + '<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content"'
                          ' android:orientation="vertical">')
         ind += '    '
-    for vid, fq, inc, vtag in (views if group else []):
+    for vid, fq, inc, vtag, *kids in (views if group else []):
         attrs = ' android:id="@+id/%s"' % vid if vid else ''
         attrs += ' android:tag="%s"' % vtag if vtag else ''
+        key = next((k for k in (vid, vtag) if k and k in d.get('bg', ())), None)
+        attrs += ' android:background="@drawable/%s"' % bg_name(lay, key) if key else ''
         if inc:
             out.append(ind + '<include layout="@layout/%s"%s />' % (inc, attrs))
             continue
         t = tag(fq)
         size = 'match_parent' if drawer(fq) else 'wrap_content'
-        out.append(ind + '<%s%s android:layout_width="%s" android:layout_height="%s" />' % (t, attrs, size, size))
+        kids = kids[0] if kids else []
+        out.append(ind + '<%s%s android:layout_width="%s" android:layout_height="%s"%s>' % (
+            t, attrs, size, size, '' if kids else ' /'))
+        for k in kids:                    # the views that the view's own class looks up on itself
+            kt = tag(k[1])
+            out.append(ind + '    <%s android:id="@+id/%s" android:layout_width="wrap_content"'
+                       ' android:layout_height="wrap_content" />' % (kt, k[0]))
+        if kids:
+            out.append(ind + '</%s>' % t.split()[0])
     if wrap:
         out.append('    </LinearLayout>')
     out.append('</merge>' if d['merge'] else '</%s>' % tag(root).split()[0])
@@ -1015,6 +1154,11 @@ def main():
             d = layouts.get(n) or dict(root='android.widget.FrameLayout', merge=False, views=[], tag=None)
             put(os.path.join(RES, 'layout', n + '.xml'), layout_xml(n, d))
             written.add(('layout', n))
+            for key in sorted(d.get('bg', ())):   # the shape drawables its views' backgrounds are cast to
+                put(os.path.join(RES, 'drawable', bg_name(n, key) + '.xml'),
+                    '<?xml version="1.0" encoding="utf-8"?>\n<shape %s android:shape="rectangle">\n'
+                    '    <solid android:color="%s" />\n</shape>\n' % (ANDROID_NS, colour(bg_name(n, key))))
+                written.add(('drawable', bg_name(n, key)))
     # pins: only names that are defined somewhere (an undefined public name stops aapt)
     pub = ['<public type="%s" name="%s" id="0x%08x" />' % (t, n, v) for (t, n), v in sorted(pins.items(), key=lambda x: x[1])
            if (t, n) in written or n in have.get(t, ())]
@@ -1028,9 +1172,10 @@ def main():
     cnt = collections.Counter(t for t, _ in written)
     print('written:', dict(sorted(cnt.items())), 'layouts from bindings:', n_binding_layouts, 'pins:', len(pub))
     print('views narrowed in %d layouts; roots with an id: %d; roots made ConstraintLayout: %d; views left out '
-          '(their class needs children): %d; ids whose lookups disagree on the type (kept): %d'
+          '(their class needs children): %d; ids whose lookups disagree on the type (kept): %d; layouts with views '
+          'nested in the custom view that looks them up: %d'
           % (len(narrowed), sum(1 for d in layouts.values() if d.get('root_id')), len(to_cl), len(skipped),
-             len(disagree)))
+             len(disagree), nested))
 
 
 main()

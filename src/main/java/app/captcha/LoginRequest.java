@@ -98,7 +98,7 @@ public class LoginRequest extends TypedRequestDefiner<AccountVo> {
         }
         // The wrapper tolerates a null callback: results are dropped instead of causing a
         // NullPointerException.
-        super.dispatch(holder, new IReqWithEntityCaller() {
+        super.dispatch(holder, new IReqWithEntityCaller<AccountVo>() {
             @Override
             public void onError(final ReqError reqError, final RequestTask task) {
                 if(callback != null) {
@@ -114,7 +114,7 @@ public class LoginRequest extends TypedRequestDefiner<AccountVo> {
             }
 
             @Override
-            public void onSuccess(final Object responseObject, final RequestTask task) {
+            public void onSuccess(final AccountVo responseObject, final RequestTask task) {
                 // The cast matches the AccountVo type parameter. Any other response type would
                 // throw ClassCastException here.
                 AccountVo vo = (AccountVo) responseObject;

@@ -95,7 +95,7 @@ public class AppointmentHandler extends InvokeRoute {
         }
 
         // Sent on the bar's bottomBarRequest, as the red-packet request below is.
-        sbRequest.send(bottomBar.bottomBarRequest, new IReqWithEntityCaller() {
+        sbRequest.send(bottomBar.bottomBarRequest, new IReqWithEntityCaller<AppointmentResultVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -135,7 +135,7 @@ public class AppointmentHandler extends InvokeRoute {
             }
 
             @Override
-            public void onSuccess(@Nullable Object data, RequestTask requestTask) {
+            public void onSuccess(@Nullable AppointmentResultVo data, RequestTask requestTask) {
 
                 if (PatchProxy.proxy(new Object[]{data, requestTask}, this, changeQuickRedirect, false, 18711, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
 

@@ -58,7 +58,7 @@ public class CallPhoneDialogCallback extends DialogCallback {
                 // its errors and failures are ignored.
                 requestBuilder.createDefiner(CallClickRequest.class)
                         .setMetricAndAdTicket(metric, adTicket)
-                        .send(barView.bottomBarRequest, new IReqWithEntityCaller() {
+                        .send(barView.bottomBarRequest, new IReqWithEntityCaller<GetCallclickVo>() {
                             @Override
                             public void onError(ReqError e, RequestTask task) {
                             }
@@ -68,7 +68,7 @@ public class CallPhoneDialogCallback extends DialogCallback {
                             }
 
                             @Override
-                            public void onSuccess(@Nullable Object response, RequestTask requestTask) {
+                            public void onSuccess(@Nullable GetCallclickVo response, RequestTask requestTask) {
                                 if (PatchProxy.proxy(new Object[]{response, requestTask}, this, changeQuickRedirect, false, 18729, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                                     return;
                                 }

@@ -64,7 +64,7 @@ public class CallPhoneRoute extends InvokeRoute {
         requestBuilder.method = ReqMethod.GET;
         requestBuilder.createDefiner(ButtonClickRequest.class)
                 .setMetricAndAdTicket(metric, adTicket)
-                .send(barView.bottomBarRequest, new IReqWithEntityCaller() {
+                .send(barView.bottomBarRequest, new IReqWithEntityCaller<GetButtonclickVo>() {
                     @Override
                     public void onError(ReqError e, RequestTask task) {
                         if (PatchProxy.proxy(new Object[]{e, task}, this, changeQuickRedirect, false, 18717, new Class[]{ReqError.class, RequestTask.class}, Void.TYPE).isSupported) {
@@ -93,7 +93,7 @@ public class CallPhoneRoute extends InvokeRoute {
                     }
 
                     @Override
-                    public void onSuccess(@Nullable Object response, RequestTask requestTask) {
+                    public void onSuccess(@Nullable GetButtonclickVo response, RequestTask requestTask) {
                         if (PatchProxy.proxy(new Object[]{response, requestTask}, this, changeQuickRedirect, false, 18718, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -167,10 +167,10 @@ public class HpUserTradeFragment extends HomePageFollowTab implements HpUserTrad
         if (request.entity != null) {
             request.entity.addParam("getUid", uid);
         }
-        request.send(cancelCallback, new IReqWithEntityCaller() {
+        request.send(cancelCallback, new IReqWithEntityCaller<HpUserTradeVo>() {
 
                     @Override
-                    public void onSuccess(Object entity, RequestTask task) {
+                    public void onSuccess(HpUserTradeVo entity, RequestTask task) {
                         if (PatchProxy.proxy(new Object[]{entity, task}, this, changeQuickRedirect, false, 16149, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
                         }

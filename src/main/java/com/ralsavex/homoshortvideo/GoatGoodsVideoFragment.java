@@ -204,9 +204,9 @@ public class GoatGoodsVideoFragment extends BaseFragment {
         }
         isBannerLoading = true;
 
-        HttpRequestBuilder.create().createDefiner(VideoCateBannerRequest.class).send(getCancellable(), new IReqWithEntityCaller() {
+        HttpRequestBuilder.create().createDefiner(VideoCateBannerRequest.class).send(getCancellable(), new IReqWithEntityCaller<GoatGoodsVideoBanner>() {
             @Override
-            public void onSuccess(Object data, RequestTask task) {
+            public void onSuccess(GoatGoodsVideoBanner data, RequestTask task) {
                 GoatGoodsVideoBanner banner = (GoatGoodsVideoBanner) data;
                 isBannerLoading = false;
                 setRefreshComplete();
@@ -287,9 +287,9 @@ public class GoatGoodsVideoFragment extends BaseFragment {
             return;
         }
         isTabLoading = true;
-        HttpRequestBuilder.create().createDefiner(RecomVideoInfoTabListRequest.class).send(getCancellable(), new IReqWithEntityCaller() {
+        HttpRequestBuilder.create().createDefiner(RecomVideoInfoTabListRequest.class).send(getCancellable(), new IReqWithEntityCaller<GoatGoodsVideoTab>() {
             @Override
-            public void onSuccess(Object data, RequestTask task) {
+            public void onSuccess(GoatGoodsVideoTab data, RequestTask task) {
                 GoatGoodsVideoTab goatGoodsVideoTab = (GoatGoodsVideoTab) data;
                 isTabLoading = false;
                 setRefreshComplete();
@@ -369,9 +369,9 @@ public class GoatGoodsVideoFragment extends BaseFragment {
             return;
         }
         isFilterLoading = true;
-        HttpRequestBuilder.create().createDefiner(VideoFilterInfoRequest.class).send(getCancellable(), new IReqWithEntityCaller() {
+        HttpRequestBuilder.create().createDefiner(VideoFilterInfoRequest.class).send(getCancellable(), new IReqWithEntityCaller<GoatGoodsVideoTabFilterVo>() {
             @Override
-            public void onSuccess(Object data, RequestTask task) {
+            public void onSuccess(GoatGoodsVideoTabFilterVo data, RequestTask task) {
                 GoatGoodsVideoTabFilterVo goatGoodsVideoTabFilterVo = (GoatGoodsVideoTabFilterVo) data;
                 setRefreshComplete();
                 isFilterLoading = false;

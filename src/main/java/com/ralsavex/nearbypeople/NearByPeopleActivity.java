@@ -670,7 +670,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 47229, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        RequestBuilder.getInstance().newRequest(NearbyMenuRequest.class).setLocation(this.longitude + "", this.latitude + "").send(getCancellable(), new IReqWithEntityCaller() {
+        RequestBuilder.getInstance().newRequest(NearbyMenuRequest.class).setLocation(this.longitude + "", this.latitude + "").send(getCancellable(), new IReqWithEntityCaller<NearbyPeopleMenuBottomConfigVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onMenuConfigLoaded(NearbyPeopleMenuBottomConfigVo vo, RequestTask requestInfo) {
@@ -688,7 +688,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
             }
 
             @Override
-            public void onSuccess(Object result, RequestTask reqInfo) {
+            public void onSuccess(NearbyPeopleMenuBottomConfigVo result, RequestTask reqInfo) {
                 if (PatchProxy.proxy(new Object[]{result, reqInfo}, this, changeQuickRedirect, false, 47313, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -743,7 +743,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
         this.isLoading = true;
         // mPageNum and deviationPageNum carry the paging position from one call to the next.
         // startTime stays the same for every page of one reset.
-        RequestBuilder.getInstance().newRequest(NearbyItemRequest.class).setTabType(pageType).setPushCode(this.pushcode).setPageNum(this.mPageNum + "").setDeviationPageNum(this.deviationPageNum).setRequestTime(String.valueOf(this.startTime)).setMenuId(menuId).setSortId(sortId).setLonLat(this.longitude + "", this.latitude + "").send(this.requestCanceller, new IReqWithEntityCaller() {
+        RequestBuilder.getInstance().newRequest(NearbyItemRequest.class).setTabType(pageType).setPushCode(this.pushcode).setPageNum(this.mPageNum + "").setDeviationPageNum(this.deviationPageNum).setRequestTime(String.valueOf(this.startTime)).setMenuId(menuId).setSortId(sortId).setLonLat(this.longitude + "", this.latitude + "").send(this.requestCanceller, new IReqWithEntityCaller<NearbyPeopleItemListVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             public void onItemsLoaded(NearbyPeopleItemListVo vo, RequestTask requestInfo) {
@@ -800,7 +800,7 @@ public class NearByPeopleActivity extends TempBaseActivity implements View.OnCli
             }
 
             @Override
-            public void onSuccess(Object result, RequestTask reqInfo) {
+            public void onSuccess(NearbyPeopleItemListVo result, RequestTask reqInfo) {
                 if (PatchProxy.proxy(new Object[]{result, reqInfo}, this, changeQuickRedirect, false, 47285, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }

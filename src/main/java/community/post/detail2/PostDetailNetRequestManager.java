@@ -38,7 +38,7 @@ public class PostDetailNetRequestManager {
         }
         HttpRequestBuilder.create().createDefiner(PostDetailRequest.class)
                 .setPostId(fragment.getPostId())
-                .send(fragment.getCancellable(), new IReqWithEntityCaller() {
+                .send(fragment.getCancellable(), new IReqWithEntityCaller<CyPostDetailVo>() {
 
                     // The anonymous caller keeps its own redirect field, separate from the
                     // enclosing class.
@@ -66,7 +66,7 @@ public class PostDetailNetRequestManager {
 
                     @MainThread2(isMainThread = true)
                     @Override
-                    public void onSuccess(Object o, RequestTask task) {
+                    public void onSuccess(CyPostDetailVo o, RequestTask task) {
                         if (PatchProxy.proxy(new Object[]{o, task}, this, changeQuickRedirect, false, 52830, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -111,7 +111,7 @@ public class InfoSimpleDetailRequest extends RequestDefiner {
      */
     public void loadGoodsDetail(RequestNode requestNode, IResult<ChatGoodsVo> iResult) {
         if (!PatchProxy.proxy(new Object[]{requestNode, iResult}, this, changeQuickRedirect, false, 60330, new Class[]{RequestNode.class, IResult.class}, Void.TYPE).isSupported) {
-            send(requestNode, new IReqWithEntityCaller() {
+            send(requestNode, new IReqWithEntityCaller<InfoSimpleDetailResp>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -134,7 +134,7 @@ public class InfoSimpleDetailRequest extends RequestDefiner {
 
                 @Override
                 @MainThread2(isMainThread = true)
-                public void onSuccess(Object obj, RequestTask requestTask) {
+                public void onSuccess(InfoSimpleDetailResp obj, RequestTask requestTask) {
                     if (PatchProxy.proxy(new Object[]{obj, requestTask}, this, changeQuickRedirect, false, 60334, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                         return;
                     }

@@ -51,12 +51,12 @@ public class LabelInfoRequest implements StickyRequest {
                 entity.addParam("lastUpdateTime", updateTime);
             }
         }
-        requestDefiner.send(null, new IReqWithEntityCaller() {
+        requestDefiner.send(null, new IReqWithEntityCaller<AllShowLabelVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @MainThread2(isMainThread = true)
             @Override
-            public void onSuccess(Object o, RequestTask task) {
+            public void onSuccess(AllShowLabelVo o, RequestTask task) {
                 if (PatchProxy.proxy(new Object[]{o, task}, this, changeQuickRedirect, false, 29187, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }

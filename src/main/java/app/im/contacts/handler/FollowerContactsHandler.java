@@ -46,7 +46,7 @@ public class FollowerContactsHandler extends BaseHttpContactsHandler {
     public void showErrorView() {
         // This asks the server for the latest follower entry, even though the method is named for
         // the error view.
-        FollowerAddInfoLastRequest request = HttpRequestBuilder.create().createDefiner(FollowerAddInfoLastRequest.class);
+        FollowerAddInfoLastRequest request = HttpRequestBuilder.create().createEntity(FollowerAddInfoLastRequest.class);
         long currentTimeMillis = System.currentTimeMillis();
         HttpRequestBuilder entity = request.entity;
         if (entity != null) {

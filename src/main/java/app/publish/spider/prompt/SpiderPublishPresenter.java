@@ -566,7 +566,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                     entity.addParam("step", "postcontentstep");
                 }
             }
-            request.send(mCancellable, new IReqWithEntityCaller() {
+            request.send(mCancellable, new IReqWithEntityCaller<SaveDraftRespVo>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -586,7 +586,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                 }
                 
                 @Override
-                public void onSuccess(@Nullable Object obj, RequestTask task) {
+                public void onSuccess(@Nullable SaveDraftRespVo obj, RequestTask task) {
                     if (PatchProxy.proxy(new Object[]{obj, task}, this, changeQuickRedirect, false, 82353, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -1019,7 +1019,7 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                 }
                 // This is the older API path. Each param is added only when the request has an
                 // entity.
-                PublishSuccessApi api = HttpRequestBuilder.create().createDefiner(PublishSuccessApi.class);
+                PublishSuccessApi api = HttpRequestBuilder.create().createEntity(PublishSuccessApi.class);
                 PatchProxyResult channelResult = PatchProxy.proxy(new Object[]{"infoDetail"}, api, PublishSuccessApi.changeQuickRedirect, false, 81016, new Class[]{String.class}, PublishSuccessApi.class);
                 if (channelResult.isSupported) {
                     api = (PublishSuccessApi) channelResult.result;

@@ -374,7 +374,7 @@ public class ShortVideoDetailPresenter implements IShortVideoDetailContract.Pres
         HttpRequestBuilder builder = HttpRequestBuilder.create();
         builder.method = ReqMethod.GET;
         AddVideoComment request = builder.createDefiner(AddVideoComment.class);
-        request.setCommentParams(shortVideoInfo.vid, uid.uid, commentContent, "", uid.uid, "").send(this.activity.getCancellable(), new IReqWithEntityCaller() {
+        request.setCommentParams(shortVideoInfo.vid, uid.uid, commentContent, "", uid.uid, "").send(this.activity.getCancellable(), new IReqWithEntityCaller<AddCommentRespVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -388,7 +388,7 @@ public class ShortVideoDetailPresenter implements IShortVideoDetailContract.Pres
 
             @Override
             @MainThread2(isMainThread = true)
-            public void onSuccess(Object response, RequestTask task) {
+            public void onSuccess(AddCommentRespVo response, RequestTask task) {
                 if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 87062, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -436,11 +436,11 @@ public class ShortVideoDetailPresenter implements IShortVideoDetailContract.Pres
         }
         // Nothing is reported without a non-blank vid or a live activity.
         if (!isActivityInvalid() && !UtilRegistry.getStringUtil().isNullOrEmpty(shortVideoInfo.vid, true)) {
-            HttpRequestBuilder.create().createDefiner(ReportViewVideo.class).setViewParams(shortVideoInfo.vid, reportFrom2).send(this.activity.getCancellable(), new IReqWithEntityCaller() {
+            HttpRequestBuilder.create().createDefiner(ReportViewVideo.class).setViewParams(shortVideoInfo.vid, reportFrom2).send(this.activity.getCancellable(), new IReqWithEntityCaller<ReportViewVideoVo>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onSuccess(Object response, RequestTask task) {
+                public void onSuccess(ReportViewVideoVo response, RequestTask task) {
                     if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 87049, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -478,11 +478,11 @@ public class ShortVideoDetailPresenter implements IShortVideoDetailContract.Pres
         if (PatchProxy.proxy(new Object[]{vId, videoStartTime, videoEndTime}, this, changeQuickRedirect, false, 87023, new Class[]{String.class, String.class, String.class}, Void.TYPE).isSupported || isActivityInvalid()) {
             return;
         }
-        HttpRequestBuilder.create().createDefiner(ReportViewAction.class).setViewActionParams(vId, videoStartTime, videoEndTime).send(this.activity.getCancellable(), new IReqWithEntityCaller() {
+        HttpRequestBuilder.create().createDefiner(ReportViewAction.class).setViewActionParams(vId, videoStartTime, videoEndTime).send(this.activity.getCancellable(), new IReqWithEntityCaller<ReportViewVideoTimeVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(Object response, RequestTask task) {
+            public void onSuccess(ReportViewVideoTimeVo response, RequestTask task) {
                 if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 87050, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -690,7 +690,7 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 807, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        HttpRequestBuilder.create().createDefiner(ShakeShakeRequest.class).send(getCancellable(), new IReqWithEntityCaller() {
+        HttpRequestBuilder.create().createDefiner(ShakeShakeRequest.class).send(getCancellable(), new IReqWithEntityCaller<ShakeConfigInfoVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -710,7 +710,7 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
             }
 
             @Override
-            public void onSuccess(@Nullable Object entity, RequestTask requestTask) {
+            public void onSuccess(@Nullable ShakeConfigInfoVo entity, RequestTask requestTask) {
                 if (PatchProxy.proxy(new Object[]{entity, requestTask}, this, changeQuickRedirect, false, 871, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -853,11 +853,11 @@ public class MainActivity extends TempBaseActivity implements IResCommonPopwindo
                 entity.addParam("scenes", "questionnaire");
             }
         }
-        request.send(getCancellable(), new IReqWithEntityCaller() {
+        request.send(getCancellable(), new IReqWithEntityCaller<Void>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(@Nullable Object entity, RequestTask task) {
+            public void onSuccess(@Nullable Void entity, RequestTask task) {
                 if (PatchProxy.proxy(new Object[]{entity, task}, this, changeQuickRedirect, false, 876, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -630,7 +630,7 @@ public class ChrisLogisticsInfoItemFragment extends BaseFragment implements View
                         // Busy is turned on before the request, and every callback turns it off
                         // again.
                         this.setOnBusy(true);
-                        HttpRequestBuilder.create().createDefiner(UpdateOrderAddressRequest.class).setOrderId(orderDetailVo.getOrderId()).setAddressId(addressVo.getId()).send(this.getCancellable(), new IReqWithEntityCaller() {
+                        HttpRequestBuilder.create().createEntity(UpdateOrderAddressRequest.class).setOrderId(orderDetailVo.getOrderId()).setAddressId(addressVo.getId()).send(this.getCancellable(), new IReqWithEntityCaller() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override
@@ -835,7 +835,7 @@ public class ChrisLogisticsInfoItemFragment extends BaseFragment implements View
         if (PatchProxy.proxy(new Object[]{orderDetailVo, new Integer(index), c2cOperationInfos}, this, changeQuickRedirect, false, 12826, new Class[]{OrderDetailVo.class, Integer.TYPE, List.class}, Void.TYPE).isSupported) {
             return;
         }
-        SecurityEntranceBubbleRequest request = HttpRequestBuilder.create().createDefiner(SecurityEntranceBubbleRequest.class);
+        SecurityEntranceBubbleRequest request = HttpRequestBuilder.create().createEntity(SecurityEntranceBubbleRequest.class);
         String orderId = orderDetailVo.getOrderId();
         // sets the orderId parameter on the request
         PatchProxyResult result = PatchProxy.proxy(new Object[]{orderId}, request, SecurityEntranceBubbleRequest.changeQuickRedirect, false, 27515, new Class[]{String.class}, SecurityEntranceBubbleRequest.class);

@@ -190,11 +190,11 @@ public class GoodsOnSellingContainerFragment extends BaseFragment implements Vie
             return;
         }
         this.setOnBusy(true);
-        RequestBuilder.create().request(TabShowStatusRequest.class).send(this.getCancellable(), new IReqWithEntityCaller() {
+        RequestBuilder.create().request(TabShowStatusRequest.class).send(this.getCancellable(), new IReqWithEntityCaller<ResponseGetTabShowStatus>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(final Object o, final RequestTask requestInfo) {
+            public void onSuccess(final ResponseGetTabShowStatus o, final RequestTask requestInfo) {
                 if (PatchProxy.proxy(new Object[]{o, requestInfo}, this, changeQuickRedirect, false, 6334, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -602,11 +602,11 @@ public class GoodsOnSellingItemFragment extends AutoRefreshBaseFragment2<GoodsOn
 		} else if ("update".equals(operationButtonInfo.getOperate())) {
 			RequestBuilder.create().createRequest(OperateRequest.class)
 					.setInfoId(String.valueOf(item.getGoodsId()))
-					.setBusinessType(operationButtonInfo.getBusinessType()).send(getCancellable(), new IReqWithEntityCaller() {
+					.setBusinessType(operationButtonInfo.getBusinessType()).send(getCancellable(), new IReqWithEntityCaller<OperationButtonVo>() {
 				public static ChangeQuickRedirect changeQuickRedirect;
 
 				@Override
-				public void onSuccess(Object result, RequestTask reqInfo) {
+				public void onSuccess(OperationButtonVo result, RequestTask reqInfo) {
 					if (PatchProxy.proxy(new Object[]{result, reqInfo}, this, changeQuickRedirect, false, 6445, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
 						return;
 					}

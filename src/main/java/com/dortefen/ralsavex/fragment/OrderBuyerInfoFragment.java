@@ -323,7 +323,7 @@ public class OrderBuyerInfoFragment extends BaseFragment {
         setOnBusy(true);
 
 
-        HttpRequestBuilder.create().createDefiner(UpdateOrderAddressRequest.class)
+        HttpRequestBuilder.create().createEntity(UpdateOrderAddressRequest.class)
                 .setOrderId(vo.getOrderId())
                 .setAddressId(addressVo.getId())
                 .send(getCancellable(), new IReqWithEntityCaller() {

@@ -184,11 +184,11 @@ public class RemarksInfoFragment extends BaseFragment implements IRouteJumper {
                 entity.addParam("remarks", remarks);
             }
         }
-        request.send(getCancellable(), new IReqWithEntityCaller() {
+        request.send(getCancellable(), new IReqWithEntityCaller<RemarksResultVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(Object response, RequestTask task) {
+            public void onSuccess(RemarksResultVo response, RequestTask task) {
                 if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 14684, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }

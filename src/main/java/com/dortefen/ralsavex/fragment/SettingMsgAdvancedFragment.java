@@ -137,12 +137,12 @@ public class SettingMsgAdvancedFragment extends BaseFragment implements IEventCa
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 15032, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        HttpRequestBuilder.create().createDefiner(QuerySwitchUnLoginRequest.class).send(getCancellable(), new IReqWithEntityCaller() {
+        HttpRequestBuilder.create().createDefiner(QuerySwitchUnLoginRequest.class).send(getCancellable(), new IReqWithEntityCaller<PushUnLoginQueryVo>() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(@Nullable Object object, RequestTask task) {
+            public void onSuccess(@Nullable PushUnLoginQueryVo object, RequestTask task) {
                 if (PatchProxy.proxy(new Object[]{object, task}, this, changeQuickRedirect, false, 15047, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -397,7 +397,7 @@ public class SettingMsgAdvancedFragment extends BaseFragment implements IEventCa
         }
         // Each branch adds only the parameter for the touched switch. If request.entity is null,
         // no parameter is added and the request is still sent.
-        UpdateSwitchUnLoginRequest request = HttpRequestBuilder.create().createDefiner(UpdateSwitchUnLoginRequest.class);
+        UpdateSwitchUnLoginRequest request = HttpRequestBuilder.create().createEntity(UpdateSwitchUnLoginRequest.class);
         String value = isChecked ? "1" : "0";
         if (type == TYPE_ENTRY_SOUND) {
             if (!PatchProxy.proxy(new Object[]{value}, request, UpdateSwitchUnLoginRequest.changeQuickRedirect, false, 27315, new Class[]{String.class}, UpdateSwitchUnLoginRequest.class).isSupported) {

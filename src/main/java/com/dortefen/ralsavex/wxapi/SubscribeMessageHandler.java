@@ -88,11 +88,11 @@ public class SubscribeMessageHandler {
             // The request is sent only when subscribed. Each outcome is tracked and shown as a
             // long toast: failures as "-400", errors as "-500", success as bizCode or "null".
             RequestBuilder.getInstance().createRequest(SubWxOnceMessageRequest.class).setParams(params)
-                    .send(null, new IReqWithEntityCaller() {
+                    .send(null, new IReqWithEntityCaller<WxSubOnceVo>() {
 
 
                         @Override
-                        public void onSuccess(Object o, RequestTask request2) {
+                        public void onSuccess(WxSubOnceVo o, RequestTask request2) {
                             // The cast expects a WxSubOnceVo. handleSuccess accepts a null entity.
                             handleSuccess((WxSubOnceVo) o, request2);
                         }

@@ -132,11 +132,11 @@ public class RecommendTipsController {
             RequestBuilder.getInstance()
                           .createRequest(SuggestKeywordRequest.class)
                           .setMagicFrom(magicFrom)
-                          .send(fragment.getCancellable(), new IReqWithEntityCaller() {
+                          .send(fragment.getCancellable(), new IReqWithEntityCaller<HomeSuggestKeywordVo>() {
                 // A null or empty response is dropped by the checks at the top of showTips().
                 @Override
                 @Async(isBlocking = true)
-                public void onSuccess(Object o, RequestTask request2) {
+                public void onSuccess(HomeSuggestKeywordVo o, RequestTask request2) {
                     handleSuggest((HomeSuggestKeywordVo) o, request2);
                 }
 

@@ -108,12 +108,12 @@ public class HomeBenefitInfoFragment extends AbsFeedFragment {
                 .lastHotWordPara(lastHotWordPara)
                 .clickedInfoIds(clickedInfoIds)
                 .build()
-                .send(getCancellable(), new IReqWithEntityCaller() {
+                .send(getCancellable(), new IReqWithEntityCaller<FeedSetRecommend>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
                     @MainThread(isMainThread = true)
-                    public void onSuccess(Object data, RequestTask info) {
+                    public void onSuccess(FeedSetRecommend data, RequestTask info) {
                         if (PatchProxy.proxy(new Object[]{data, info}, this, changeQuickRedirect, false, 28679, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }

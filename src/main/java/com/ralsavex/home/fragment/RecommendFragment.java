@@ -189,12 +189,12 @@ public class RecommendFragment extends AbsFeedFragment {
                 .setLastHotWordPara(lastHotWordPara)
                 .setClickedInfoIds(clickedInfoIds)
                 .build()
-                .send(getCancellable(), new IReqWithEntityCaller() {
+                .send(getCancellable(), new IReqWithEntityCaller<FeedSetRecommend>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @MainThread(isMainThread = true)
                     @Override
-                    public void onSuccess(Object result, RequestTask requestInfo) {
+                    public void onSuccess(FeedSetRecommend result, RequestTask requestInfo) {
                         if (PatchProxy.proxy(new Object[]{result, requestInfo}, this, changeQuickRedirect, false, 28994, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -321,12 +321,12 @@ public class HomeHeaderBar extends ZZRelativeLayout implements View.OnClickListe
         HeaderDataRequest request = RequestBuilder.getInstance().create(HeaderDataRequest.class)
                 .setTabId(tabId).setSubTabId(subTabId);
         // Passes the activity's cancellable, or null when there is no activity.
-        request.sendWithType(mActivity == null ? null : mActivity.getCancellable(), new IReqWithEntityCaller() {
+        request.sendWithType(mActivity == null ? null : mActivity.getCancellable(), new IReqWithEntityCaller<SearchResultVo2>() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(@Nullable Object entity, RequestTask info) {
+            public void onSuccess(@Nullable SearchResultVo2 entity, RequestTask info) {
                 if (PatchProxy.proxy(new Object[]{entity, info}, this, changeQuickRedirect, false, 29272, new Class[]{Object.class, RequestInfo.class}, Void.TYPE).isSupported) {
                     return;
                 }

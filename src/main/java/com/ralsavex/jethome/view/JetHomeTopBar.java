@@ -284,11 +284,11 @@ public class JetHomeTopBar extends ZZFrameLayout implements View.OnClickListener
 		RequestBuilder.newInstance().create(HeaderDataRequest.class)
 				.setPrimaryParam(primaryParam)
 				.setSecondaryParam(secondaryParam)
-				.sendWithType(mActivity == null ? null : mActivity.getCancellable(), new IReqWithEntityCaller() {
+				.sendWithType(mActivity == null ? null : mActivity.getCancellable(), new IReqWithEntityCaller<SearchResultVo2>() {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
 					@Override
-					public void onSuccess(@Nullable Object o, RequestTask requestInfo) {
+					public void onSuccess(@Nullable SearchResultVo2 o, RequestTask requestInfo) {
 						if (PatchProxy.proxy(new Object[]{o, requestInfo}, this, changeQuickRedirect, false, 33552, new Class[]{Object.class, RequestInfo.class}, void.class).isSupported) {
 							return;
 						}

@@ -221,11 +221,11 @@ public class BindWechatFragment extends BaseFragment {
                 entity.addParam("wxBindParam", wxBindParam);
             }
         }
-        request.send(getCancellable(), new IReqWithEntityCaller() {
+        request.send(getCancellable(), new IReqWithEntityCaller<BindWechatResultVo>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public void onSuccess(@Nullable Object entity, RequestTask requestTask) {
+                    public void onSuccess(@Nullable BindWechatResultVo entity, RequestTask requestTask) {
                         if (PatchProxy.proxy(new Object[]{entity, requestTask}, this, changeQuickRedirect, false, 50351, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -436,11 +436,11 @@ public class BindWechatFragment extends BaseFragment {
 
         // The ticket is set on the request as it stands after the mobile step, which may be a
         // patch-returned object.
-        request.setProvisionalTicket(loginTicket).send(getCancellable(), new IReqWithEntityCaller() {
+        request.setProvisionalTicket(loginTicket).send(getCancellable(), new IReqWithEntityCaller<VerifyCaptchaLoginResultVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(@Nullable Object entity, RequestTask requestTask) {
+            public void onSuccess(@Nullable VerifyCaptchaLoginResultVo entity, RequestTask requestTask) {
                 if (PatchProxy.proxy(new Object[]{entity, requestTask}, this, changeQuickRedirect, false, 50356, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -245,7 +245,7 @@ public class MyselfCommonFeedFragment extends MyselfBaseFeedFragment implements 
         LocationVo locationVo = LocationCache.getLocation();
         HttpRequestBuilder builder = HttpRequestBuilder.create();
         builder.method = ReqMethod.POST;
-        FeedInfoRequest homeInfoRequest = builder.createDefiner(FeedInfoRequest.class);
+        FeedInfoRequest homeInfoRequest = builder.createEntity(FeedInfoRequest.class);
         // Each request parameter is set behind its own patch hook
         String lng = String.valueOf(locationVo == null ? 0.0d : locationVo.getLongitude());
         PatchProxyResult lngResult = PatchProxy.proxy(new Object[]{lng}, homeInfoRequest, FeedInfoRequest.changeQuickRedirect, false, 45575, new Class[]{String.class}, FeedInfoRequest.class);
@@ -504,7 +504,7 @@ public class MyselfCommonFeedFragment extends MyselfBaseFeedFragment implements 
         }
         HttpRequestBuilder builder = HttpRequestBuilder.create();
         builder.method = ReqMethod.GET;
-        builder.createDefiner(NearPeopleCardRequest.class).send(getCancellable(), new IReqWithEntityCaller() {
+        builder.createEntity(NearPeopleCardRequest.class).send(getCancellable(), new IReqWithEntityCaller() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

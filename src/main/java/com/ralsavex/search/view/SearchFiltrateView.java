@@ -1459,10 +1459,10 @@ public final class SearchFiltrateView extends LinearLayout implements EventSubsc
         NetEntityManager.getInstance()
                 .createRequest(CateListRequest.class)
                 .setParams(cateId, areaId, keyword)
-                .send(((TempBaseActivity) getContext()).getCancellable(), new IReqWithEntityCaller(){
+                .send(((TempBaseActivity) getContext()).getCancellable(), new IReqWithEntityCaller<SearchPriceListVo>(){
                     @CallbackMethod(enabled = true)
                     @Override
-                    public void onSuccess(Object data, RequestTask reqResultInfo) {
+                    public void onSuccess(SearchPriceListVo data, RequestTask reqResultInfo) {
                         handlePriceList((SearchPriceListVo) data, reqResultInfo);
                     }
 

@@ -93,10 +93,10 @@ public class RedPacketDialog extends BaseDialog implements View.OnClickListener,
         RequestBuilder.newBuilder()
                 .method(ReqMethod.GET)
                 .withEntity(RequestRedPackage.class)
-                .send(getCancellable(), new IReqWithEntityCaller() {
+                .send(getCancellable(), new IReqWithEntityCaller<RespGetRedPackage>() {
                     @Async(isBlocking = true)
                     @Override
-                    public void onSuccess(Object o, RequestTask request2) {
+                    public void onSuccess(RespGetRedPackage o, RequestTask request2) {
                         handleRedPacket((RespGetRedPackage) o, request2);
                     }
 

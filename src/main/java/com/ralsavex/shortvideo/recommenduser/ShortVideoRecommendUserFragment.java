@@ -166,7 +166,7 @@ public class ShortVideoRecommendUserFragment extends ShortVideoHomePageFragment<
         httpRequestBuilder.createDefiner(InterestListRequest.class)
                 .setOffset(userOffset)
                 .setType("2")
-                .send(getCancellable(), new IReqWithEntityCaller() {
+                .send(getCancellable(), new IReqWithEntityCaller<ShortVideoFollowVo>() {
                     @MainThread2(isMainThread = true)
                     @Override
                     public void onError(ReqError error, RequestTask task) {
@@ -189,7 +189,7 @@ public class ShortVideoRecommendUserFragment extends ShortVideoHomePageFragment<
 
                     @MainThread2(isMainThread = true)
                     @Override
-                    public void onSuccess(Object o, RequestTask task) {
+                    public void onSuccess(ShortVideoFollowVo o, RequestTask task) {
                         if (PatchProxy.proxy(new Object[]{o, task}, this, changeQuickRedirect, false, 88602, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -226,7 +226,7 @@ public class ShortVideoRecommendUserFragment extends ShortVideoHomePageFragment<
         if (followUser == null) {
             return;
         }
-        HttpRequestBuilder.create().createDefiner(Follow.class)
+        HttpRequestBuilder.create().createEntity(Follow.class)
                 .setFollowUid(followUser.uid)
                 .send(getCancellable(), new IReqWithEntityCaller() {
                     @Override
@@ -277,7 +277,7 @@ public class ShortVideoRecommendUserFragment extends ShortVideoHomePageFragment<
         if (shortVideoFollowUser == null) {
             return;
         }
-        HttpRequestBuilder.create().createDefiner(Unfollow.class)
+        HttpRequestBuilder.create().createEntity(Unfollow.class)
                 .setFollowUid(shortVideoFollowUser.uid)
                 .send(getCancellable(), new IReqWithEntityCaller() {
                     @Override

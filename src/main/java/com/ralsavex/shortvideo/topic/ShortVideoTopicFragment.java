@@ -266,10 +266,10 @@ public class ShortVideoTopicFragment extends ShortVideoHomePageFragment<ShortVid
             ShortVideoTrace.trace("videoShortHome", "topicShow", "tab", getTabSource(), "topicId", topicId);
         }
         setOnBusy(true);
-        RequestBuilder.create().method(ReqMethod.GET).newRequest(TopicDetailRequest.class).offset(this.offset).topicId(topicId).topicSort(((ShortVideoTopicAdapter) mAdapter).getTopicSort()).send(getCancellable(), new IReqWithEntityCaller() {
+        RequestBuilder.create().method(ReqMethod.GET).newRequest(TopicDetailRequest.class).offset(this.offset).topicId(topicId).topicSort(((ShortVideoTopicAdapter) mAdapter).getTopicSort()).send(getCancellable(), new IReqWithEntityCaller<ShortVideoVo>() {
             @MainThread2(isMainThread = true)
             @Override
-            public void onSuccess(Object object, RequestTask reqInfo) {
+            public void onSuccess(ShortVideoVo object, RequestTask reqInfo) {
                 handleSuccess((ShortVideoVo) object, reqInfo);
             }
 

@@ -163,10 +163,10 @@ public class CheckCommandDialog extends BaseDialog<CheckCommandShareVo> implemen
      */
     private void submitComplaint() {
         RequestBuilder.newInstance().createRequest(ComplainCommandShareRequest.class)
-                .withCommandInfo(shareVo.getCommandinfo()).sendTyped(getCancellable(), new IReqWithEntityCaller() {
+                .withCommandInfo(shareVo.getCommandinfo()).sendTyped(getCancellable(), new IReqWithEntityCaller<ComplainCommandShareRespVo>() {
 
             @Override
-            public void onSuccess(Object o, RequestTask request) {
+            public void onSuccess(ComplainCommandShareRespVo o, RequestTask request) {
                 // The cast holds because ComplainCommandShareRequest is a TypedSender of
                 // ComplainCommandShareRespVo.
                 onComplainSuccess((ComplainCommandShareRespVo) o, request);

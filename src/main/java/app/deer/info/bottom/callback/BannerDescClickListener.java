@@ -62,7 +62,7 @@ public class BannerDescClickListener extends InvokeRoute {
     HttpRequestBuilder.create()
       .createDefiner(SubscribeSaleInfoRequest.class)
       .setInfoId(String.valueOf(barView.infoDetailVo.getInfoId()))
-      .send(barView.bottomBarRequest, new IReqWithEntityCaller() {
+      .send(barView.bottomBarRequest, new IReqWithEntityCaller<AppointmentResultVo>() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
@@ -86,7 +86,7 @@ public class BannerDescClickListener extends InvokeRoute {
         }
 
         @Override
-        public void onSuccess(@Nullable Object o, RequestTask requestTask) {
+        public void onSuccess(@Nullable AppointmentResultVo o, RequestTask requestTask) {
           if (PatchProxy.proxy(new Object[]{o, requestTask}, this, changeQuickRedirect, false, 17328, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
           }

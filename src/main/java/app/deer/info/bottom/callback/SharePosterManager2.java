@@ -62,7 +62,7 @@ public class SharePosterManager2 extends InvokeRoute {
     builder.method = ReqMethod.GET;
     builder.createDefiner(ButtonClickRequest.class)
       .setMetricAndAdTicket(metric, adTicket)
-      .send(barView.bottomBarRequest, new IReqWithEntityCaller() {
+      .send(barView.bottomBarRequest, new IReqWithEntityCaller<GetButtonclickVo>() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
@@ -86,7 +86,7 @@ public class SharePosterManager2 extends InvokeRoute {
         }
 
         @Override
-        public void onSuccess(@Nullable Object o, RequestTask requestTask) {
+        public void onSuccess(@Nullable GetButtonclickVo o, RequestTask requestTask) {
           if (PatchProxy.proxy(new Object[]{o, requestTask}, this, changeQuickRedirect, false, 17335, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
           }

@@ -952,9 +952,9 @@ public class CamelInfoDetailFragment extends InfoDetailBaseFragment implements V
                 .setInfoId(String.valueOf(mInfoDetail.getInfoId()))
                 .setExtraParam(mInfoDetail.getExtraParam())
                 .setFrom(from)
-                .send(getCancellable(), new IReqWithEntityCaller() {
+                .send(getCancellable(), new IReqWithEntityCaller<InfoDetailExtraVo>() {
                     @Override
-                    public void onSuccess(Object data, ReqResultInfo resultInfo) {
+                    public void onSuccess(InfoDetailExtraVo data, ReqResultInfo resultInfo) {
                         handleDetailExtra((InfoDetailExtraVo) data, resultInfo);
                     }
 

@@ -294,9 +294,9 @@ public class LaunchMiniProgramUtil implements IRouteJumper {
                     entity.addParam("type", getPathType);
                 }
             }
-            definer.send(cancellable, new IReqWithEntityCaller() {
+            definer.send(cancellable, new IReqWithEntityCaller<GetRedirectPathVo>() {
                 @Override
-                public void onSuccess(Object resultVo, RequestTask task) {
+                public void onSuccess(GetRedirectPathVo resultVo, RequestTask task) {
                     if (PatchProxy.proxy(new Object[]{resultVo, task}, this, changeQuickRedirect, false, 19873,
                             new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                         return;

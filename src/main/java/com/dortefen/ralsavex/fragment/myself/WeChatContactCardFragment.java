@@ -342,7 +342,7 @@ public class WeChatContactCardFragment extends BaseFragment implements IRouteJum
             mLottiePlaceHolderLayout.showLoading();
         }
         HttpRequestBuilder.create()
-                .createDefiner(GetUserWechatRequest.class)
+                .createEntity(GetUserWechatRequest.class)
                 .setFrom(FORM_PERSON)
                 .send(getCancellable(), new IReqWithEntityCaller() {
 

@@ -185,9 +185,9 @@ public class OrderSearchListFragment extends BaseFragment implements PlaceHolder
 		if (requester.entity != null) {
 			requester.entity.addParam("keyWords", keywords);
 		}
-		requester.send(getCancellable(), new IReqWithEntityCaller() {
+		requester.send(getCancellable(), new IReqWithEntityCaller<OrderListVo>() {
 			@Override
-			public void onSuccess(@Nullable Object entity, RequestTask task) {
+			public void onSuccess(@Nullable OrderListVo entity, RequestTask task) {
 				OrderListVo orderListVo = (OrderListVo) entity;
 				handleSuccess(orderListVo);
 			}

@@ -215,9 +215,9 @@ public class OrderDetailParentFragment extends ParentFragment implements View.On
     }
 
     private void loadLastOrderTrace() {
-        NetEntityManager.getInstance().newRequest(LastOrderTraceRequest.class).setOrderId(mOrderId).send(getCancellable(), new IReqWithEntityCaller() {
+        NetEntityManager.getInstance().newRequest(LastOrderTraceRequest.class).setOrderId(mOrderId).send(getCancellable(), new IReqWithEntityCaller<LastOrderTraceVo>() {
             @Override
-            public void onSuccess(Object o, RequestTask reqResultInfo) {
+            public void onSuccess(LastOrderTraceVo o, RequestTask reqResultInfo) {
                 postLastOrderTrace((LastOrderTraceVo) o, true);
             }
 

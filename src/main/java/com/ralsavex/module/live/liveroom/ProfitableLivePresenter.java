@@ -632,7 +632,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
             }
         }
         request.setRole(CountFormatter.getRole()).setInitFrom(CountFormatter.getInitFrom())
-                .send(view.getCancellable(), new IReqWithEntityCaller() {
+                .send(view.getCancellable(), new IReqWithEntityCaller<Void>() {
                     @Override
                     public void onError(ReqError error, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{error, requestMeta}, this, changeQuickRedirect, false, 59392,
@@ -656,7 +656,7 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                     }
 
                     @Override
-                    public void onSuccess(Object data, RequestTask requestMeta) {
+                    public void onSuccess(Void data, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect, false, 59393,
                                 new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                             return;
@@ -1056,9 +1056,9 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                 entity.addParam("liveId", roomId);
             }
         }
-        request.send(view.getCancellable(), new IReqWithEntityCaller() {
+        request.send(view.getCancellable(), new IReqWithEntityCaller<EnterLiveTimeVo>() {
             @Override
-            public void onSuccess(@Nullable Object data, RequestTask requestMeta) {
+            public void onSuccess(@Nullable EnterLiveTimeVo data, RequestTask requestMeta) {
                 if (PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect, false, 59306,
                         new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                     return;
@@ -1164,9 +1164,9 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         }
         request.setRole(CountFormatter.getRole())
                 .setInitFrom(CountFormatter.getInitFrom())
-                .send(view.getCancellable(), new IReqWithEntityCaller() {
+                .send(view.getCancellable(), new IReqWithEntityCaller<Boolean>() {
                     @Override
-                    public void onSuccess(Object data, RequestTask requestMeta) {
+                    public void onSuccess(Boolean data, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect, false, 59350,
                                 new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                             return;
@@ -1308,9 +1308,9 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
             }
         }
         request.setInitFrom(CountFormatter.getInitFrom())
-                .send(view.getCancellable(), new IReqWithEntityCaller() {
+                .send(view.getCancellable(), new IReqWithEntityCaller<LiveFollowRequestInfo>() {
                     @Override
-                    public void onSuccess(Object data, RequestTask requestMeta) {
+                    public void onSuccess(LiveFollowRequestInfo data, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect, false, 59397,
                                 new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                             return;
@@ -1568,9 +1568,9 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                 entity.addParam("liveId", roomId);
             }
         }
-        request.send(view.getCancellable(), new IReqWithEntityCaller() {
+        request.send(view.getCancellable(), new IReqWithEntityCaller<LiveSuspendConfigVo>() {
             @Override
-            public void onSuccess(@Nullable Object data, RequestTask requestMeta) {
+            public void onSuccess(@Nullable LiveSuspendConfigVo data, RequestTask requestMeta) {
                 if (PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect, false, 59344,
                         new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                     return;
@@ -1847,9 +1847,9 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         RequestEntity.getInstance().create(LiveItemMarkRequest.class)
                 .addType("1")
                 .addLiveId(currentLiveInfo.roomInfo.roomId).send(view.getCancellable(),
-                new IReqWithEntityCaller() {
+                new IReqWithEntityCaller<String>() {
                     @Override
-                    public void onSuccess(@Nullable Object data, RequestTask requestMeta) {
+                    public void onSuccess(@Nullable String data, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect, false, 59383,
                                 new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                             return;
@@ -1914,9 +1914,9 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
                 entity.addParam("role", role);
             }
         }
-        request.setInitFrom(CountFormatter.getInitFrom()).send(view.getCancellable(), new IReqWithEntityCaller() {
+        request.setInitFrom(CountFormatter.getInitFrom()).send(view.getCancellable(), new IReqWithEntityCaller<LiveInfo>() {
             @Override
-            public void onSuccess(Object data, RequestTask requestMeta) {
+            public void onSuccess(LiveInfo data, RequestTask requestMeta) {
                 if (PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect, false, 59319,
                         new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                     return;
@@ -2579,10 +2579,10 @@ public class ProfitableLivePresenter implements ProfitableLiveContract$Presenter
         }
         request.setLimit(5) //设置5条
                 .setInitFrom(CountFormatter.getInitFrom())
-                .send(view.getCancellable(), new IReqWithEntityCaller() {
+                .send(view.getCancellable(), new IReqWithEntityCaller<LiveInfoReqResult>() {
 
                     @Override
-                    public void onSuccess(Object data, RequestTask requestMeta) {
+                    public void onSuccess(LiveInfoReqResult data, RequestTask requestMeta) {
                         if (PatchProxy.proxy(new Object[]{data, requestMeta}, this, changeQuickRedirect, false, 59310,
                                 new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                             return;

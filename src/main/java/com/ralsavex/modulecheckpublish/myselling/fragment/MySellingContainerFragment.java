@@ -137,9 +137,9 @@ public class MySellingContainerFragment extends ParentFragment implements View.O
                 .newRequest(OperationLocationRequest.class)
                 .setPageType(1)
                 .send(getCancellable(),
-                        new IReqWithEntityCaller() {
+                        new IReqWithEntityCaller<SimpleOperationVo>() {
                             @Override
-                            public void onSuccess(Object e, RequestTask resultInfo) {
+                            public void onSuccess(SimpleOperationVo e, RequestTask resultInfo) {
                                 bindOperation((SimpleOperationVo) e, resultInfo);
                             }
 

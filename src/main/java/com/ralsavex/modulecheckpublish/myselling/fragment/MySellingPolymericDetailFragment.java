@@ -161,9 +161,9 @@ public class MySellingPolymericDetailFragment extends CheckBaseFragment
                 .setPageNo(String.valueOf(pageNum))
                 .setPageSize(String.valueOf(20))
                 .send(getCancellable(),
-                        new IReqWithEntityCaller() {
+                        new IReqWithEntityCaller<PolymericDetailVo>() {
                             @Override
-                            public void onSuccess(Object e, RequestTask resultInfo) {
+                            public void onSuccess(PolymericDetailVo e, RequestTask resultInfo) {
                                 handleDetail((PolymericDetailVo) e, resultInfo);
                             }
 

@@ -181,9 +181,9 @@ public class SellingDetailParentFragment extends ParentFragment implements View.
         HttpRequestBuilder.getInstance().create(SellingDetailRequest.class)
                 .setInfoId(mInfoId)
                 .setMetric(metric)
-                .send(this.getCancellable(), new IReqWithEntityCaller() {
+                .send(this.getCancellable(), new IReqWithEntityCaller<SellingDetailVo>() {
                     @Override
-                    public void onSuccess(Object entity, RequestTask cacheType) {
+                    public void onSuccess(SellingDetailVo entity, RequestTask cacheType) {
                         onDetailLoaded((SellingDetailVo) entity, cacheType);
                     }
 

@@ -306,9 +306,9 @@ public class PanguPublishDialogs {
                 if (data) {
                     RequestBuilder.create().build(UpsertDraftRequest.class).setGoods(goodsVo, null)
                             .setStep(currentActivityName)
-                            .send(null, new IReqWithEntityCaller() {
+                            .send(null, new IReqWithEntityCaller<GoodsVo>() {
                                 @Override
-                                public void onSuccess(Object data, RequestTask reqExt) {
+                                public void onSuccess(GoodsVo data, RequestTask reqExt) {
                                     onSaveSuccess((GoodsVo) data, reqExt);
                                 }
 

@@ -569,7 +569,7 @@ public class ShortVideoDetailFragment extends BaseFragment implements ITXVodPlay
 
         DeleteVideo deleteVideo = HttpRequestBuilder
                 .create()
-                .createDefiner(DeleteVideo.class);
+                .createEntity(DeleteVideo.class);
         // 设置要删除的视频 id
         PatchProxyResult result = PatchProxy.proxy(new Object[]{shortVideo}, deleteVideo, DeleteVideo.changeQuickRedirect, false, 87080, new Class[]{String.class}, DeleteVideo.class);
         // A supported result replaces the request definer entirely, so the vid parameter below is

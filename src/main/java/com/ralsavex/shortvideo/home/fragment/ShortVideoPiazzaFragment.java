@@ -272,10 +272,10 @@ public class ShortVideoPiazzaFragment extends com.ralsavex.shortvideo.home.fragm
             piazzaInfoRequest.entity.addParam("pagesize", "20");
         }
         
-        piazzaInfoRequest.send(getCancellable(), new IReqWithEntityCaller() {
+        piazzaInfoRequest.send(getCancellable(), new IReqWithEntityCaller<ShortVideoPiazzaVo>() {
             @Override
             @MainThread2(isMainThread = true)
-            public void onSuccess(Object entity, RequestTask task) {
+            public void onSuccess(ShortVideoPiazzaVo entity, RequestTask task) {
                 ShortVideoPiazzaVo piazzaVo = (ShortVideoPiazzaVo) entity;
                 if (piazzaVo != null) {
                     // Whatever offset the server returns becomes the paging position for the next

@@ -67,7 +67,7 @@ public class CancelOrderDealer2 extends BaseOrderDealFragment {
             }
         }
 
-        definer.send(getActivity().getCancellable(), new IReqWithEntityCaller() {
+        definer.send(getActivity().getCancellable(), new IReqWithEntityCaller<OrderDetailVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -90,7 +90,7 @@ public class CancelOrderDealer2 extends BaseOrderDealFragment {
             }
 
             @Override
-            public void onSuccess(Object o, RequestTask requestTask) {
+            public void onSuccess(OrderDetailVo o, RequestTask requestTask) {
                 if (PatchProxy.proxy(new Object[]{o, requestTask}, this, changeQuickRedirect, false, 22211, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -59,9 +59,9 @@ public class ZljFingerprintHelper {
         if (PatchProxy.proxy(new Object[]{callback}, null, changeQuickRedirect, true, 15716, new Class[]{ZljFingerprintInitCallBack.class}, Void.TYPE).isSupported) {
             return;
         }
-        ApiClient.get().create(GetZljDevRequestTokenRequest.class).appSource().send(null, new IReqWithEntityCaller() {
+        ApiClient.get().create(GetZljDevRequestTokenRequest.class).appSource().send(null, new IReqWithEntityCaller<ZljDevRequestTokenVo>() {
             @Override
-            public void onSuccess(@Nullable Object data, RequestTask reqInfo) {
+            public void onSuccess(@Nullable ZljDevRequestTokenVo data, RequestTask reqInfo) {
                 if (PatchProxy.proxy(new Object[]{data, reqInfo}, this, changeQuickRedirect, false, 15721, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -517,7 +517,7 @@ public class EagleBottomController extends EagleBottomBar {
       // The request is tied to the fragment's cancellable.
       RequestBuilder.get().create(AddInfoToBuyCarRequest.class)
           .addInfo(String.valueOf(infoDetail.getInfoId()), infoDetail.getMetric())
-          .send(parentFragment.getCancellable(), new IReqWithEntityCaller() {
+          .send(parentFragment.getCancellable(), new IReqWithEntityCaller<AddInfoToBuyCarVo>() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @MainThread(isMainThread = true)
@@ -542,7 +542,7 @@ public class EagleBottomController extends EagleBottomBar {
 
         @MainThread(isMainThread = true)
         @Override
-        public void onSuccess(Object response, RequestTask requestTask) {
+        public void onSuccess(AddInfoToBuyCarVo response, RequestTask requestTask) {
           if (PatchProxy.proxy(new Object[]{response, requestTask}, this, changeQuickRedirect, false, 18539, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
           }

@@ -328,13 +328,13 @@ public class CyRecommendPostUserListFragment extends BaseFragment implements Vie
             recommendUserListRequest.putParam("pageSize", "20");
             recommendUserListRequest.putParam("pageNo", String.valueOf(mPageNo));
         }
-        recommendUserListRequest.sendWithParams(getCancellable(), new IReqWithEntityCaller() {
+        recommendUserListRequest.sendWithParams(getCancellable(), new IReqWithEntityCaller<CyRecommendPostUserListVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // The callbacks are marked to run on the main thread because they update views.
             @MainThread2(isMainThread = true)
             @Override
-            public void onSuccess(Object data, RequestTask task) {
+            public void onSuccess(CyRecommendPostUserListVo data, RequestTask task) {
                 if (PatchProxy.proxy(new Object[]{data, task}, this, changeQuickRedirect, false, 52810, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                     return;
                 }

@@ -236,13 +236,13 @@ public class GamePlayerGuideDialog extends BaseDialog<CyGamePlayerGuideVo> imple
         } else {
             followRequest.putParam("from", "1");
         }
-        followRequest.sendWithParams(getCancellable(), new IReqWithEntityCaller() {
+        followRequest.sendWithParams(getCancellable(), new IReqWithEntityCaller<CyFollowRespVo>() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @MainThread2(isMainThread = true)
                     @Override
-                    public void onSuccess(Object response, RequestTask task) {
+                    public void onSuccess(CyFollowRespVo response, RequestTask task) {
                         if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 53488, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -138,7 +138,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
         HttpRequestBuilder builder = HttpRequestBuilder.create();
         builder.method = ReqMethod.POST;
         builder.createDefiner(FirstCommentListRequest.class).withFirstPageParams(emptyMessage, offset, CommunityConfig.defaultPageSize, isFirstPage ? "1" : "0")
-                .send(getActivity().getCancellable(), new IReqWithEntityCaller() {
+                .send(getActivity().getCancellable(), new IReqWithEntityCaller<CyCommentVo>() {
 
                     @Override
                     public void onError(ReqError error, RequestTask task) {
@@ -160,7 +160,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
                     }
 
                     @Override
-                    public void onSuccess(Object entity, RequestTask task) {
+                    public void onSuccess(CyCommentVo entity, RequestTask task) {
                         if (PatchProxy.proxy(new Object[]{entity, task}, this, changeQuickRedirect, false, 53528, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -236,7 +236,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
         builder.method = ReqMethod.POST;
         // Reply pages use a fixed size of "10", not CommunityConfig.defaultPageSize.
         builder.createDefiner(SecondCommentListRequest.class).withSecondPageParams(postsId, mCurrentSecondOffset, "10", itemVo.getCommentId())
-                .send(getActivity().getCancellable(), new IReqWithEntityCaller() {
+                .send(getActivity().getCancellable(), new IReqWithEntityCaller<CyCommentSecondVo>() {
 
                     @Override
                     @MainThread2(isMainThread = true)
@@ -257,7 +257,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
                     }
 
                     @Override
-                    public void onSuccess(Object entity, RequestTask task) {
+                    public void onSuccess(CyCommentSecondVo entity, RequestTask task) {
                         if (PatchProxy.proxy(new Object[]{entity, task}, this, changeQuickRedirect, false, 53555, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -460,7 +460,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
         HttpRequestBuilder builder = HttpRequestBuilder.create();
         builder.method = ReqMethod.POST;
         builder.createDefiner(DoLikeRequest.class).withLikeParams(commentId, "2", likeFlag)
-                .send(getActivity().getCancellable(), new IReqWithEntityCaller() {
+                .send(getActivity().getCancellable(), new IReqWithEntityCaller<CyDoLikeRespVo>() {
 
                     @Override
                     @MainThread2(isMainThread = true)
@@ -487,7 +487,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
                     }
 
                     @Override
-                    public void onSuccess(Object entity, RequestTask task) {
+                    public void onSuccess(CyDoLikeRespVo entity, RequestTask task) {
 
                         if (PatchProxy.proxy(new Object[]{entity, task}, this, changeQuickRedirect, false, 53563, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
@@ -720,7 +720,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
         HttpRequestBuilder builder = HttpRequestBuilder.create();
         builder.method = ReqMethod.GET;
         builder.createDefiner(DeleteCommentRequest.class).withCommentId(cmtId)
-                .send(getActivity().getCancellable(), new IReqWithEntityCaller() {
+                .send(getActivity().getCancellable(), new IReqWithEntityCaller<CyCommentDeleteRespVo>() {
 
                     @Override
                     @MainThread2(isMainThread = true)
@@ -741,7 +741,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
                     }
 
                     @Override
-                    public void onSuccess(Object entity, RequestTask task) {
+                    public void onSuccess(CyCommentDeleteRespVo entity, RequestTask task) {
 
                         if (PatchProxy.proxy(new Object[]{entity, task}, this, changeQuickRedirect, false, 53538, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
@@ -1100,7 +1100,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
         HttpRequestBuilder builder = HttpRequestBuilder.create();
         builder.method = ReqMethod.POST;
         builder.createDefiner(AddCommentRequest.class).withPostsComment(postsId, pid, content)
-                .send(getActivity().getCancellable(), new IReqWithEntityCaller() {
+                .send(getActivity().getCancellable(), new IReqWithEntityCaller<CyCommentAddRespVo>() {
 
                     @Override
                     public void onError(ReqError error, RequestTask task) {
@@ -1121,7 +1121,7 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
                     }
 
                     @Override
-                    public void onSuccess(Object entity, RequestTask task) {
+                    public void onSuccess(CyCommentAddRespVo entity, RequestTask task) {
                         if (PatchProxy.proxy(new Object[]{entity, task}, this, changeQuickRedirect, false, 53545, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
                             return;
                         }

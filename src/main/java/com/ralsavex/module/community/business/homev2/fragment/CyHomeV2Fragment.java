@@ -470,9 +470,9 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
     private void requestTopFeed() {
         RequestEntityFactory.getInstance().create(CyHomeTopFeedRequest.class)
                 .params(getTopServerTime(), getTabId()).sendWithType(getCancellable(),
-                new IReqWithEntityCaller() {
+                new IReqWithEntityCaller<CyHomeFeedVo>() {
                     @Override
-                    public void onSuccess(@Nullable Object entity, RequestTask h) {
+                    public void onSuccess(@Nullable CyHomeFeedVo entity, RequestTask h) {
                         handleTopFeed((CyHomeFeedVo) entity, h);
                     }
 
@@ -526,9 +526,9 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
     private void requestBottomFeed(int pageNum) {
         RequestEntityFactory.getInstance().create(CyHomeBottomFeedRequest.class)
                 .params(pageNum, getTabId(), String.valueOf(mLastTime), getBottomServerTime(), ZPMTracker.INSTANCE.getZpmParam( getActivity()))
-                .sendWithType(getCancellable(),new IReqWithEntityCaller() {
+                .sendWithType(getCancellable(),new IReqWithEntityCaller<CyHomeFeedVo>() {
                     @Override
-                    public void onSuccess(@Nullable Object entity, RequestTask h) {
+                    public void onSuccess(@Nullable CyHomeFeedVo entity, RequestTask h) {
                         handleBottomFeed((CyHomeFeedVo) entity, h);
                     }
 

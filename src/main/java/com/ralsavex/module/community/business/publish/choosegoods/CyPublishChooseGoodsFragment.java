@@ -202,9 +202,9 @@ public class CyPublishChooseGoodsFragment extends BaseFragment implements View.O
                 .createDefiner(InfoListForPostRequest.class)
                 .setOffsetAndLength(0, "20")
                 .setType(type)
-                .sendWithParams(getCancellable(), new IReqWithEntityCaller() {
+                .sendWithParams(getCancellable(), new IReqWithEntityCaller<CyInfoList4PostVo>() {
                     @Override
-                    public void onSuccess(@Nullable Object data, RequestTask requestTask) {
+                    public void onSuccess(@Nullable CyInfoList4PostVo data, RequestTask requestTask) {
                         if (PatchProxy.proxy(new Object[]{data, requestTask}, this, changeQuickRedirect, false, 54408, new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }
@@ -257,9 +257,9 @@ public class CyPublishChooseGoodsFragment extends BaseFragment implements View.O
                 .createDefiner(InfoListForPostRequest.class)
                 .setOffsetAndLength(mData.size(), "20")
                 .setType(type)
-                .sendWithParams(getCancellable(), new IReqWithEntityCaller() {
+                .sendWithParams(getCancellable(), new IReqWithEntityCaller<CyInfoList4PostVo>() {
                     @Override
-                    public void onSuccess(@Nullable Object data, RequestTask requestTask) {
+                    public void onSuccess(@Nullable CyInfoList4PostVo data, RequestTask requestTask) {
                         if (PatchProxy.proxy(new Object[]{data, requestTask}, this, changeQuickRedirect, false, 54414, new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                             return;
                         }

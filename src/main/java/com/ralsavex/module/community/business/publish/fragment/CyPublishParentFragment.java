@@ -501,11 +501,11 @@ public class CyPublishParentFragment extends CyBasePublishParentFragment impleme
                 request.putParam("postId", postId);
             }
         }
-        request.sendWithParams(getCancellable(), new IReqWithEntityCaller() {
+        request.sendWithParams(getCancellable(), new IReqWithEntityCaller<AddOrUpdateResultVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(@Nullable Object o, RequestTask task) {
+            public void onSuccess(@Nullable AddOrUpdateResultVo o, RequestTask task) {
                 if (PatchProxy.proxy(new Object[]{o, task}, this, changeQuickRedirect, false, 54461,
                         new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                     return;
@@ -631,11 +631,11 @@ public class CyPublishParentFragment extends CyBasePublishParentFragment impleme
             request.putParam("topicId", mTopicId);
         }
 
-        request.sendWithParams(getCancellable(), new IReqWithEntityCaller() {
+        request.sendWithParams(getCancellable(), new IReqWithEntityCaller<CyPublishConfigVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(@Nullable Object o, RequestTask task) {
+            public void onSuccess(@Nullable CyPublishConfigVo o, RequestTask task) {
                 if (PatchProxy.proxy(new Object[]{o, task}, this, changeQuickRedirect, false, 54452,
                         new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                     return;
@@ -874,11 +874,11 @@ public class CyPublishParentFragment extends CyBasePublishParentFragment impleme
         } else {
             request.putParam("postId", postId);
         }
-        request.sendWithParams(getCancellable(), new IReqWithEntityCaller() {
+        request.sendWithParams(getCancellable(), new IReqWithEntityCaller<CyPublishEditPostVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onSuccess(@Nullable Object o, RequestTask task) {
+            public void onSuccess(@Nullable CyPublishEditPostVo o, RequestTask task) {
                 if (PatchProxy.proxy(new Object[]{o, task}, this, changeQuickRedirect, false, 54456,
                         new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
                     return;
