@@ -1142,7 +1142,7 @@ object StringUtils2 {
     return (i1 - i2) / i3 + i4
 }
 
-@JvmStatic fun appendStringCharString(builder: StringBuilder, s: String, c: Char, s1: String) {
+@JvmStatic fun appendStringCharString(builder: StringBuilder, s: String?, c: Char, s1: String?) {
     builder.append(s).append(c).append(s1)
 }
 
@@ -1191,7 +1191,7 @@ object StringUtils2 {
     k.setBackgroundColor(UtilRegistry.getAppUtil().getColorById(i1))
 }
 
-@JvmStatic fun appendToTextView(builder: StringBuilder, s: String, view: TextView) {
+@JvmStatic fun appendToTextView(builder: StringBuilder, s: String?, view: TextView) {
     builder.append(s)
     view.text = builder.toString()
 }
