@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Lists the app's own activities, services and receivers that are in the build (target/src, compiled in target/classes) and
 writes them into src/main/AndroidManifest.xml between the components markers, a receiver with the intent filter of the
-actions that reach it by action (see below). Run after `mvn compile`."""
+actions that reach it by action (see below), but for the receivers the app registers itself (registered()). Run after
+`mvn compile`."""
 import glob, os, re, struct, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -170,6 +171,22 @@ def sent(actions):
                     out |= set(followed(ops, ("android/content/Intent.<init>(Ljava/lang/String;)V", "android/content/Intent.setAction("), 1)) & set(actions)
     return out
 
+def registered(names):
+    """Those of the receivers (names as in target/classes) that a method in target/classes makes and registers itself
+    (new X() and registerReceiver, on a Context or a LocalBroadcastManager, in one method): the app reaches them through
+    that registration, which a manifest entry would double (and, since API 26, no implicit broadcast reaches one)."""
+    out, needles = set(), [n.encode("utf8") for n in names]
+    for d, _, files in os.walk(CLASSES):
+        for f in files:
+            data = open(os.path.join(d, f), "rb").read() if f.endswith(".class") else b""
+            if b"registerReceiver" not in data or not any(b in data for b in needles): continue
+            pool, _, _, methods = parse(data)
+            for m in methods:
+                calls = [c for _, c in uses(pool, m[3]) if c]
+                if any(".registerReceiver(" in c for c in calls):
+                    out |= {c[:c.index(".<init>(")] for c in calls if ".<init>(" in c} & set(names)
+    return out
+
 found = []
 for d, _, files in os.walk(SRC, followlinks=True):
     for f in files:
@@ -182,6 +199,8 @@ for d, _, files in os.walk(SRC, followlinks=True):
 text = open(MANIFEST).read()
 named = re.sub(r"<!-- components: tools/components.py -->.*?<!-- /components -->", "", text, flags=re.S)
 found = [c for c in sorted(found) if '"%s"' % c[1] not in named]
+dropped = registered([n.replace(".", "/") for k, n, p in found if k == "receiver"])
+found = [c for c in found if c[1].replace(".", "/") not in dropped]
 # A receiver's intent filter: of the actions its onReceive compares, those the system sends (the framework's protected
 # broadcasts) and those the app sends by action string; a home-screen widget provider also gets the update the system
 # finds providers by, and its appwidget-provider info, res/xml/<class name in snake case>_info.xml, when that is there.

@@ -13,9 +13,13 @@ Sources of truth, in order:
   3. Literal ids: the hand-kept R.java files and the id-holder classes (static final int name = 0x7f...):
      pinned in values/public.xml so that the generated R keeps those numbers.
 A view whose background the code casts to GradientDrawable (binding.field.background) gets a shape drawable of its
-own (drawable/gen_bg_<layout>_<id or tag>.xml, solid colour); a bound layout whose binding types its root View,
-ViewGroup or ConstraintLayout gets a ConstraintLayout root where the code takes a bound view's layout params as
-ConstraintLayout's; the ids that a custom view class (inflating nothing of its own) looks up on itself go inside it.
+own (drawable/gen_bg_<layout>_<id or tag>.xml, solid colour); a view whose layout params the code casts to
+ConstraintLayout's, RelativeLayout's, LinearLayout's or FrameLayout's gets a parent of that type (the plain root, or
+a bound layout's root where its binding types it View, ViewGroup or that type; else a wrapper of that type under the
+root); the ids that a custom view class (inflating nothing of its own) looks up on itself go inside it.  A layout
+that a data binding mapper builds a hidden-named binding for (its "layout/<name>_0" tag) takes that binding's
+views; the view inflated from a layout that the code casts, (T) view or (T) view.getChildAt(0), gives its root or
+first view that type; a ConstraintLayout Layer groups the layout's first plain view.
 Also src/main/assets/<path>.json for each "<path>.json" that the code hands to Lottie and no asset holds (the
 placeholder animation, as for the raw animations), listed in res/.generated like the rest.
 """
@@ -194,11 +198,12 @@ binding_files = [p for p in texts if '/databinding/' in p and re.search(r'Bindin
 for p in sorted(binding_files):
     s = texts[p]
     # the layout: R.layout.x, or a plain holder's LayoutIds.x (holders that hide their names are skipped)
-    m = re.search(r'R\.layout\.(\w+)', s) or re.search(r'inflate\(\s*(?:[\w.]*\.)?(?:LayoutIds|Layouts|LayoutRes\d*)\.(?:Layout\.)?(\w+)', s)
+    m = re.search(r'R\.layout\.(\w+)', s) or re.search(r'inflate(?:Internal)?\(\s*(?:\w+\s*,\s*)?(?:[\w.]*\.)?\w*(?:LayoutIds|Layouts|LayoutRes\d*)\.(?:Layout\.)?(\w+)', s)
     if m and not p.endswith('Impl.java'):
         binding_layout[os.path.basename(p)[:-5]] = m.group(1)
         if 'R.layout.' not in m.group(0):
             holder_layouts.add(m.group(1))
+mapper_copy = {}                         # layout -> the binding's layout whose views it takes (the mapper's name)
 impl_tag = {}                            # Impl class -> the root tag that a data binding mapper checks before it
 for p in texts:                          # builds it (the mapper's layout name, where the binding's own is hidden)
     if p.endswith('/DataBinderMapperImpl.java'):
@@ -213,13 +218,17 @@ for p in sorted(binding_files):
             binding_layout.get(base[:-4])
         if not lay or lay in layouts:
             continue
-        ids = {int(i): n for n, i in re.findall(r'sViewsWithIds\.put\(R\.id\.(\w+),\s*(\d+)\)', s)}
-        types = {int(i): t for t, i in re.findall(r'\(([\w.]+)\)\s*bindings\[(\d+)\]', s)}
+        ids = {int(i): n for n, i in re.findall(r'sViewsWithIds\.put\((?:R\.id|[\w.]*ViewIds)\.(\w+),\s*(\d+)\)', s)}
+        arr = re.search(r'Object\[\]\s+(\w+)\s*\)', s)   # the array of views the constructor takes: bindings, views ...
+        arr = arr.group(1) if arr else 'bindings'
+        types = {int(i): t for t, i in re.findall(r'\(([\w.]+)\)\s*%s\[(\d+)\]' % arr, s)}   # (T) bindings[i]
         root = resolve(types.get(0, 'FrameLayout'), p)
         views = [(ids.get(i), resolve(types.get(i, 'View'), p), None, None if i in ids else 'binding_%d' % i)
                  for i in sorted(set(ids) | set(types)) if i]
         multi = bool(views) and 'View[]' in s and not is_group(root)    # several roots, slot 0 a leaf: a <merge>
         t = impl_tag.get(base, 'layout/%s_0' % lay)
+        if t[7:-2] != lay:                # the mapper builds it for another layout name: that layout is this one
+            mapper_copy[t[7:-2]] = lay
         layouts[lay] = dict(root=root, merge=multi, views=[(ids.get(0), root, None, t)] * multi + views, tag=t)
         # the binding's fields: the base class's constructor parameters, in the order of the views that the
         # Impl's super(...) call hands it (bindings[i], or null): field -> the view's id, else its tag
@@ -229,7 +238,7 @@ for p in sorted(binding_files):
         sm = re.search(r'\bsuper\(\s*\w+\s*,\s*[\w\[\]]+\s*,\s*\d+\s*,(.*?)\);', s, re.S)
         if cm and sm:
             names = re.findall(r'(\w+)\s*(?:,|$)', cm.group(1).strip())
-            got = re.findall(r'\([\w.]+\)\s*bindings\[(\d+)\]|\bnull\b', sm.group(1))
+            got = re.findall(r'\([\w.]+\)\s*%s\[(\d+)\]|\bnull\b' % arr, sm.group(1))
             layouts[lay]['fields'] = {f: (('ROOT' if not multi else t) if i == '0' else ids.get(int(i)) or 'binding_' + i)
                                       for f, i in zip(names, got) if i}
         continue
@@ -243,9 +252,9 @@ for p in sorted(binding_files):
     merge = re.search(r'inflate\(@NonNull LayoutInflater \w+,\s*@NonNull ViewGroup \w+\)', s) is not None
     views, last, seen, fields = [], None, set(), {}
     for line in s.splitlines():
-        a = re.search(r'\b(?:missingI|i)d\s*=\s*(?:R\.id|[\w.]*(?:ViewIds|ResourceIds))\.(\w+)\s*;', line)
-        if a:
-            last = a.group(1)
+        a = re.search(r'\b(?:missingI|i)d\s*=\s*(android\.)?(?:R\.id|[\w.]*(?:ViewIds|ResourceIds|[A-Z][a-z]*Ids))\.(\w+)\s*;', line)
+        if a:                             # (a framework id, android.R.id.x: "android:x")
+            last = ('android:' if a.group(1) else '') + a.group(2)
         b = re.search(r'(?:final\s+)?([\w.]+)\s+(\w+)\s*=\s*(?:\(([\w.]+)\)\s*)?[\w.]*?(?:findViewById|findChildViewById)'
                       r'\((?:\s*\w+\s*,)?\s*(?:R\.id\.(\w+)|\w+\s*=\s*[\w.]*(?:ViewIds|ResourceIds)\.(\w+))?', line)
         if b:                             # findViewById(R.id.x), or (viewId = ViewIds.x): the id set in the call
@@ -345,14 +354,14 @@ NAME_REF = r'((?:[A-Za-z_]\w*\.)+)(\w+)'
 def named(path, n, t, renamed=None):
     """The resource name of type t that "path.n" (R.t.n, Holder.n) stands for, else None (renamed: a Kotlin file's
     import aliases, alias -> class)."""
-    q = path.rstrip('.').split('.')
+    q = re.sub(r'\s+', '', path).rstrip('.').split('.')
     if renamed and len(q) == 1:
         q = [renamed.get(q[0], q[0])]
     if q[0] == 'android':
         return None
     if len(q) >= 2 and q[-2] == 'R':
         return n if q[-1] == t else None
-    a = alias.get((q[-1], n))
+    a = alias.get((q[-1], n)) or (len(q) >= 2 and alias.get((q[-2], n)))   # a holder's nested class: LayoutIds.Layout.x
     return a[1] if a and a[0] == t else None
 
 
@@ -424,8 +433,11 @@ def own_layout(p, at):
     return None
 
 
+root_cast = collections.defaultdict(set)   # layout -> (type, file) of the casts of the view inflated from it
+first_child = collections.defaultdict(set)   # layout -> (type, file) of the casts of its root's first child
+FRAGMENT_ADD = r'\b(?:add|replace)\(\s*((?:[A-Za-z_]\w*\s*\.\s*)+)(\w+)\s*,'   # the holder may stand a line above
 for p, s in sorted(texts.items()):
-    if '/databinding/' in p or not re.search(r'inflate\(|RemoteViews\(|setContentView\(|findViewById', s):
+    if '/databinding/' in p or not re.search(r'inflate\(|RemoteViews\(|setContentView\(|findViewById|beginTransaction\(', s):
         continue
     sets = []                            # (where, variable or None, layout, remote)
     for m in re.finditer(r'\b(inflate|RemoteViews|setContentView)\(', s):
@@ -433,6 +445,8 @@ for p, s in sorted(texts.items()):
         lay = next((x for x in (named(r.group(1), r.group(2), 'layout') for r in re.finditer(NAME_REF, args)) if x), None)
         if lay:
             ls = s.rfind('\n', 0, m.start()) + 1
+            while ls > 0 and re.match(r'\s*\.', s[ls:m.start()]):   # a chained call: "x = a\n    .inflate(L, ..)"
+                ls = s.rfind('\n', 0, ls - 1) + 1
             v = re.search(r'(?:this\.)?(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*[^=;]*$', s[ls:m.start()])
             sets.append((m.start(), v and v.group(1), lay, m.group(1) == 'RemoteViews'))
     one = {x for x in (named(r.group(1), r.group(2), 'layout') for r in re.finditer(NAME_REF, s)) if x}
@@ -450,8 +464,8 @@ for p, s in sorted(texts.items()):
             own = lay in {x[1] for x in self_sets.get(p, [])}   # a binding's layout gets these views too
             looked[lay].append((vid, looked_type(s, m.start(), m.group(2) or m.group(1)), p, own))
     if not sets:
-        for m in re.finditer(r'\b(?:add|replace)\(\s*' + NAME_REF + r'\s*,', s):
-            vid, lay = named(m.group(1), m.group(2), 'id'), own_layout(p, m.start())
+        for m in re.finditer(FRAGMENT_ADD, s):
+            vid, lay = named(m.group(1), m.group(2), 'id', import_as(s)), own_layout(p, m.start())
             if vid and lay:                  # a fragment container: tied (a binding's layout gets it too)
                 looked[lay].append((vid, 'FrameLayout', p, True))
         continue
@@ -464,6 +478,15 @@ for p, s in sorted(texts.items()):
             c = [(w, lay, r) for w, v, lay, r in sets if v == var]
         return c and max(c)[1:]
     held, ka = {v for _, v, _, _ in sets if v}, import_as(s)
+    for m in re.finditer(r'\(\s*([\w.]*[A-Z][\w.]*)\s*\)\s*(?:this\.)?(\w+)\s*[;)]|(?<![\w.])(\w+)\s+as\??\s+([\w.]*[A-Z][\w.]*)', s):
+        var, t = (m.group(2), m.group(1)) if m.group(1) else (m.group(3), m.group(4))
+        got = var in held and last_set(m.start(), var)
+        if got and not got[1]:            # (T) view, the view inflated from L: L's root is a T
+            root_cast[got[0]].add((t, p))
+    for m in re.finditer(r'\(\s*([\w.]*[A-Z][\w.]*)\s*\)\s*(\w+)\s*\.\s*getChildAt\(\s*0\s*\)', s):
+        got = m.group(2) in held and last_set(m.start(), m.group(2))
+        if got and not got[1]:            # (T) view.getChildAt(0): L's first view is a T
+            first_child[got[0]].add((m.group(1), p))
     for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?\b(\w+)\s*\??\.\s*(\w+)(?:<([\w.]+)>)?\(\s*' + NAME_REF
                          + r'\s*[,)]', s):
         if m.group(2) not in held:
@@ -476,10 +499,11 @@ for p, s in sorted(texts.items()):
             looked[lay].append((vid, looked_type(s, m.start(), m.group(4) or m.group(1)), p, True))
         elif remote and m.group(3).startswith(('set', 'add', 'remove', 'show')) and m.group(3) != 'setTag':
             looked[lay].append((vid, REMOTE_TYPE.get(m.group(3), 'FrameLayout'), p, True))
-    for m in re.finditer(r'\b(?:add|replace)\(\s*' + NAME_REF + r'\s*,', s):
-        vid, got = named(m.group(1), m.group(2), 'id'), last_set(m.start(), None)
-        if vid and got:
-            looked[got[0]].append((vid, 'FrameLayout', p, True))
+    for m in re.finditer(FRAGMENT_ADD, s):
+        vid, got = named(m.group(1), m.group(2), 'id', ka), last_set(m.start(), None)
+        lay = got[0] if got else vid and own_layout(p, m.start())   # none set before: the class's own layout
+        if vid and lay:
+            looked[lay].append((vid, 'FrameLayout', p, True))
 
 
 def class_body(s, name):
@@ -683,20 +707,40 @@ for lay, d in layouts.items():
         views.append(v)
     d['views'] = views
 
-# a view whose layout params the code takes as ConstraintLayout's: its parent (the plain root) is a ConstraintLayout
-in_cl = set()
+# a layout no binding writes out whose inflated view the code casts to one type of view: the root is of that type
+for lay, ts in root_cast.items():
+    d = layouts.get(lay)
+    c = d and one_line({resolve(t, p) for t, p in ts})
+    if c and 'View' in line_of(c)[1:] and c.rsplit('.', 1)[-1] != 'ViewGroup' and lay not in bound \
+            and d['root'] == 'android.widget.FrameLayout' and not d['merge'] \
+            and (is_group(c) or not d['views']) and not needs_children(c):
+        d['root'] = c
+        narrowed.add(lay)
+for lay, ts in first_child.items():      # and its first child, of the type the code casts it to
+    d = layouts.get(lay)
+    c = d and one_line({resolve(t, p) for t, p in ts})
+    if c and 'View' in line_of(c) and lay not in bound and not d['merge'] and is_group(d['root']) and \
+            not needs_children(c) and not (d['views'] and d['views'][0][1] == c):
+        d['views'] = [(None, c, None, None)] + d['views']
+        narrowed.add(lay)
+
+# a view whose layout params the code takes as ConstraintLayout's (or RelativeLayout's, LinearLayout's,
+# FrameLayout's) gets a parent of that type: the plain root becomes one, else (a root whose type a binding fixes)
+# a wrapper of that type under the root holds it
+PARAMS = r'(?:[\w.]*\.)?(ConstraintLayout|RelativeLayout|LinearLayout|FrameLayout)\.LayoutParams'
+in_parent = collections.defaultdict(lambda: collections.defaultdict(set))   # id or (layout, key) -> kind -> files
 for p, s in texts.items():
-    if 'ConstraintLayout.LayoutParams' not in s:
+    if '.LayoutParams' not in s:
         continue
     ka = import_as(s)
-    for m in re.finditer(r'\(\s*(?:[\w.]*\.)?ConstraintLayout\.LayoutParams\s*\)\s*(?:[\w.]+\.)?(\w+)\s*\.\s*getLayoutParams\(\)'
-                         r'|(\w+)\s*\??\.\s*layoutParams\s+as\??\s+(?:[\w.]*\.)?ConstraintLayout\.LayoutParams', s):
-        n = m.group(1) or m.group(2)
+    for m in re.finditer(r'\(\s*%s\s*\)\s*(?:[\w.]+\.)?(\w+)\s*\.\s*getLayoutParams\(\)'
+                         r'|(\w+)\s*\??\.\s*layoutParams\s+as\??\s+%s' % (PARAMS, PARAMS), s):
+        n, kind = m.group(2) or m.group(3), m.group(1) or m.group(4)
         for a in re.finditer(r'\b%s\s*(?::\s*[\w.?<>]+\s*)?=\s*[^;\n]*?(?:findViewById|requireViewById)(?:<[\w.?]+>)?\(\s*%s\s*\)'
                              % (re.escape(n), NAME_REF), s):
             vid = named(a.group(1), a.group(2), 'id', ka)
             if vid:
-                in_cl.add(vid)
+                in_parent[vid][kind].add(p)
 
 
 def binding_field_uses(pattern):
@@ -718,20 +762,43 @@ def binding_field_uses(pattern):
     return out
 
 
-CL_PARAMS = r'(?:[\w.]*\.)?ConstraintLayout\.LayoutParams'
-cl_fields = binding_field_uses(r'(\w+)\s*\??\.\s*(\w+)\s*\??\.\s*(?:updateLayoutParams\s*<\s*%s\s*>|layoutParams\s+as\??\s+%s)'
-                               % (CL_PARAMS, CL_PARAMS)) | \
-    binding_field_uses(r'\(\s*%s\s*\)\s*(?:this\.)?(\w+)\s*\.\s*(\w+)\s*\.\s*getLayoutParams\(\)' % CL_PARAMS)
-for m_lay, key in list(cl_fields):
-    in_cl.add((m_lay, key))
-to_cl = set()
+for kind in ('ConstraintLayout', 'RelativeLayout', 'LinearLayout', 'FrameLayout'):
+    P = r'(?:[\w.]*\.)?%s\.LayoutParams' % kind
+    for m_lay, key in binding_field_uses(r'(\w+)\s*\??\.\s*(\w+)\s*\??\.\s*(?:updateLayoutParams\s*<\s*%s\s*>|layoutParams\s+as\??\s+%s)'
+                                         % (P, P)) | \
+            binding_field_uses(r'\(\s*%s\s*\)\s*(?:this\.)?(\w+)\s*\.\s*(\w+)\s*\.\s*getLayoutParams\(\)' % P):
+        in_parent[(m_lay, key)][kind].add(None)
+PARENT_FQ = {'ConstraintLayout': 'androidx.constraintlayout.widget.ConstraintLayout',
+             'RelativeLayout': 'android.widget.RelativeLayout', 'LinearLayout': 'android.widget.LinearLayout',
+             'FrameLayout': 'android.widget.FrameLayout'}
+to_cl, wrapped = set(), set()
 for lay, d in layouts.items():
-    # a bound layout too, where the binding's root type allows it (a ConstraintLayout, or a plain View/ViewGroup)
-    if (lay not in bound or d.get('root_decl') in ('View', 'ViewGroup', 'ConstraintLayout')) and not d['merge'] and \
-            d['root'] in ('android.widget.FrameLayout', 'android.view.View', 'android.view.ViewGroup') and \
-            any(v[0] in in_cl or (lay, v[0]) in in_cl for v in d['views']):
-        d['root'] = 'androidx.constraintlayout.widget.ConstraintLayout'
-        to_cl.add(lay)
+    if d['merge'] or not is_group(d['root']):
+        continue
+    need, loose = {}, set()               # view id -> the parent type its layout params are cast to
+    for v in d['views']:
+        got = in_parent.get((lay, v[0]))  # a cast of the binding's field
+        mine = set(got or ())
+        if not got and v[0] in in_parent:  # else the casts of the files whose lookups are tied to this layout
+            got = in_parent[v[0]]
+            mine = {k for k, fs in got.items() if fs & {q for w, _, q, _ in looked.get(lay, []) if w == v[0]}}
+        kinds = mine or set(got or ())    # two types: none
+        if len(kinds) == 1:
+            need[v[0]] = next(iter(kinds))
+            if not mine:
+                loose.add(v[0])           # a cast in a file that names other layouts: enough for a plain root alone
+    has = ['LinearLayout'] if one_child(d['root']) else line_of(d['root'])   # a ScrollView's views lie in a column
+    if not any(k not in has for k in need.values()):
+        continue
+    # the plain root takes the type, a bound layout too where the binding's root type allows it
+    if len(set(need.values())) == 1 and d['root'] in ('android.widget.FrameLayout', 'android.view.View', 'android.view.ViewGroup') \
+            and (lay not in bound or d.get('root_decl') in ('View', 'ViewGroup', next(iter(need.values())))):
+        d['root'] = PARENT_FQ[next(iter(need.values()))]
+        (to_cl if d['root'].endswith('ConstraintLayout') else wrapped).add(lay)
+    else:                                 # else a wrapper of that type under the root
+        d['wrap'] = {vid: k for vid, k in need.items() if k not in has and vid not in loose}
+        if d['wrap']:
+            wrapped.add(lay)
 
 # a view whose background the code casts to GradientDrawable gets a shape drawable of its own (solid colour)
 GD = r'(?:[\w.]*\.)?GradientDrawable'
@@ -821,36 +888,57 @@ def layout_xml(lay, d):
             tag(root), ANDROID_NS, 'match_parent' if fill else 'wrap_content', ('\n    android:tag="%s"' % d['tag'] if d['tag'] else '') +
             ('\n    android:id="@+id/%s"' % d['root_id'] if d.get('root_id') else '') +
             ('\n    android:background="@drawable/%s"' % bg_name(lay, 'ROOT') if 'ROOT' in d.get('bg', ()) else ''))
+    # a ConstraintLayout Layer lays out the views it groups (it fails with none): it groups the layout's first plain view
+    layer = group and any(v[1] and 'Layer' in line_of(v[1]) for v in views if not v[2])
+    d['layer_ref'] = layer and next((v[0] for v in views if v[0] and ':' not in v[0] and not v[2]
+                                     and 'ConstraintHelper' not in line_of(v[1])), None)
+    if d['layer_ref']:
+        head = head.replace(ANDROID_NS, ANDROID_NS + ' xmlns:app="http://schemas.android.com/apk/res-auto"', 1)
     out = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- written by tools/gen_res.py -->', head]
     ind = '    '
-    wrap = group and views and not d['merge'] and one_child(root)
-    if wrap:                              # a ScrollView takes one child: the views go into a column
+    if group and views and not d['merge'] and one_child(root):   # a ScrollView takes one child: the views go into a column
         out.append(ind + '<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content"'
                          ' android:orientation="vertical">')
         ind += '    '
-    for vid, fq, inc, vtag, *kids in (views if group else []):
-        attrs = ' android:id="@+id/%s"' % vid if vid else ''
-        attrs += ' android:tag="%s"' % vtag if vtag else ''
-        key = next((k for k in (vid, vtag) if k and k in d.get('bg', ())), None)
-        attrs += ' android:background="@drawable/%s"' % bg_name(lay, key) if key else ''
-        if inc:
-            out.append(ind + '<include layout="@layout/%s"%s />' % (inc, attrs))
-            continue
-        t = tag(fq)
-        size = 'match_parent' if drawer(fq) else 'wrap_content'
-        kids = kids[0] if kids else []
-        out.append(ind + '<%s%s android:layout_width="%s" android:layout_height="%s"%s>' % (
-            t, attrs, size, size, '' if kids else ' /'))
-        for k in kids:                    # the views that the view's own class looks up on itself
-            kt = tag(k[1])
-            out.append(ind + '    <%s android:id="@+id/%s" android:layout_width="wrap_content"'
-                       ' android:layout_height="wrap_content" />' % (kt, k[0]))
-        if kids:
-            out.append(ind + '</%s>' % t.split()[0])
-    if wrap:
+    wrap = d.get('wrap', {})
+    for kind in [None] + sorted(set(wrap.values())):   # views whose parent must be of a type the root is not: in a wrapper
+        if kind:
+            out.append(ind + '<%s android:layout_width="wrap_content" android:layout_height="wrap_content">' % tag(PARENT_FQ[kind]))
+            ind += '    '
+        for v in (views if group else []):
+            if wrap.get(v[0]) == kind:
+                view_xml(out, ind, lay, d, *v)
+        if kind:
+            ind = ind[:-4]
+            out.append(ind + '</%s>' % tag(PARENT_FQ[kind]))
+    if one_child(root) and group and views and not d['merge']:
         out.append('    </LinearLayout>')
     out.append('</merge>' if d['merge'] else '</%s>' % tag(root).split()[0])
     return '\n'.join(out) + '\n'
+
+
+def view_xml(out, ind, lay, d, vid, fq, inc, vtag, *kids):
+    """The lines of one view of layout lay (and of the views its class looks up on itself)."""
+    drawer = lambda fq: 'DrawerLayout' in line_of(fq)
+    attrs = ' android:id="@%s"' % ('android:id/' + vid[8:] if vid.startswith('android:') else '+id/' + vid) if vid else ''
+    attrs += ' android:tag="%s"' % vtag if vtag else ''
+    key = next((k for k in (vid, vtag) if k and k in d.get('bg', ())), None)
+    attrs += ' android:background="@drawable/%s"' % bg_name(lay, key) if key else ''
+    if inc:
+        out.append(ind + '<include layout="@layout/%s"%s />' % (inc, attrs))
+        return
+    t = tag(fq)
+    attrs += ' app:constraint_referenced_ids="%s"' % d['layer_ref'] if d.get('layer_ref') and 'Layer' in line_of(fq) else ''
+    size = 'match_parent' if drawer(fq) else 'wrap_content'
+    kids = kids[0] if kids else []
+    out.append(ind + '<%s%s android:layout_width="%s" android:layout_height="%s"%s>' % (
+        t, attrs, size, size, '' if kids else ' /'))
+    for k in kids:                    # the views that the view's own class looks up on itself
+        kt = tag(k[1])
+        out.append(ind + '    <%s android:id="@+id/%s" android:layout_width="wrap_content"'
+                   ' android:layout_height="wrap_content" />' % (kt, k[0]))
+    if kids:
+        out.append(ind + '</%s>' % t.split()[0])
 
 
 # ---------------------------------------------------------------- values
@@ -962,9 +1050,13 @@ def styleable_attrs(name):
 styleable_alias = collections.defaultdict(set)   # styleable -> {(holder class, field)}
 for p, s in texts.items():
     if 'R.styleable.' in s:
-        for f, n in re.findall(r'(?:\bstatic\s+final\s+int\s*\[\]|\bva[lr])\s+(\w+)\s*(?::\s*IntArray\s*)?=\s*'
-                               r'(?:[\w.]*\.)?R\.styleable\.(\w+)\s*;?\s*$', s, re.M):
+        for m in re.finditer(r'(?:\bstatic\s+final\s+int\s*\[\]|\bva[lr])\s+(\w+)\s*(?::\s*IntArray\s*)?=\s*'
+                             r'(?:[\w.]*\.)?R\.styleable\.(\w+)\s*;?\s*$', s, re.M):
+            f, n = m.groups()
             styleable_alias[n].add((os.path.basename(p).rsplit('.', 1)[0], f))
+            inner = re.findall(r'\bclass\s+(\w+)', s[:m.start()])   # a nested holder: Holder.Inner.x
+            if inner:
+                styleable_alias[n].add((inner[-1], f))
 
 
 # ---------------------------------------------------------------- write
@@ -1021,7 +1113,7 @@ def main():
         if missing('bool', n):
             vals['bools'].append('<bool name="%s">false</bool>' % n)
             written.add(('bool', n))
-    for n in sorted(need['id']) + sorted({v[0] for d in layouts.values() for v in d['views'] if v[0]}):
+    for n in sorted(need['id']) + sorted({v[0] for d in layouts.values() for v in d['views'] if v[0] and ':' not in v[0]}):
         # a pinned id that only an AAR's layout declares (@+id) is "not defined" for public.xml: declare it here too
         if (missing('id', n) or ('id', n) in pins) and ('id', n) not in written:
             vals['ids'].append('<item type="id" name="%s" />' % n)
@@ -1151,7 +1243,8 @@ def main():
             written.add(('font', n))
     for n in sorted(need['layout']):
         if missing('layout', n):
-            d = layouts.get(n) or dict(root='android.widget.FrameLayout', merge=False, views=[], tag=None)
+            d = layouts.get(n if n in bound or n not in mapper_copy else mapper_copy[n]) or \
+                dict(root='android.widget.FrameLayout', merge=False, views=[], tag=None)
             put(os.path.join(RES, 'layout', n + '.xml'), layout_xml(n, d))
             written.add(('layout', n))
             for key in sorted(d.get('bg', ())):   # the shape drawables its views' backgrounds are cast to
@@ -1171,10 +1264,10 @@ def main():
         json.dump(sorted(written), f)
     cnt = collections.Counter(t for t, _ in written)
     print('written:', dict(sorted(cnt.items())), 'layouts from bindings:', n_binding_layouts, 'pins:', len(pub))
-    print('views narrowed in %d layouts; roots with an id: %d; roots made ConstraintLayout: %d; views left out '
+    print('views narrowed in %d layouts; roots with an id: %d; roots made ConstraintLayout: %d; layouts whose views got the parent type their layout params are cast to: %d; views left out '
           '(their class needs children): %d; ids whose lookups disagree on the type (kept): %d; layouts with views '
           'nested in the custom view that looks them up: %d'
-          % (len(narrowed), sum(1 for d in layouts.values() if d.get('root_id')), len(to_cl), len(skipped),
+          % (len(narrowed), sum(1 for d in layouts.values() if d.get('root_id')), len(to_cl), len(wrapped), len(skipped),
              len(disagree), nested))
 
 

@@ -1,11 +1,16 @@
 package app.boot2
 
 import android.app.Application
+import app.boot.annotation.BootComponent
 import app.boot.log.BootLogger
+import app.bridge.registry.SubclassIndex
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ralsavex.module.core.boot.BootException
 import com.ralsavex.module.core.boot.BootTask
+import com.ralsavex.module.core.boot.IBoot
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.runBlocking
 
 /**
  * Each method first offers the call to PatchProxy; a supported result replaces the default body.
@@ -26,6 +31,63 @@ object BootManager {
 
     @JvmField
     val taskTypes = mutableMapOf<Class<*>, Class<*>>()
+
+    /**
+     * Keeps the config that every task receives and makes one BootTask for each @BootComponent class
+     * of the registry (RelationRegistry): a class whose annotation names an override takes that
+     * class's place, and each task is linked with the tasks its annotation depends on (a dependency
+     * that is not registered is left out). Runs no task; a dependency cycle throws a BootException.
+     */
+    @JvmStatic
+    fun init(config: ModuleConfig) {
+        moduleConfig = config
+        if (initialized) return
+        for (clazz in SubclassIndex.getAnnotated(BootComponent::class.java).orEmpty()) {
+            val component = clazz.getAnnotation(BootComponent::class.java) ?: continue
+            val type: Class<*> = if (component.override == IBoot::class) clazz else component.override.java
+            // A task that overrides another keeps its place when the one it replaces comes later.
+            if (tasks[type]?.let { it.boot.javaClass != type } == true) continue
+            try {
+                val constructor = clazz.getDeclaredConstructor()
+                constructor.isAccessible = true
+                tasks[type] = BootTask(constructor.newInstance() as IBoot, component)
+                taskTypes[clazz] = type
+            } catch (e: Throwable) {
+                BootLogger.logError(component.name + " create error", e)
+            }
+        }
+        for (task in tasks.values) {
+            for (dependency in task.config.dependencies) {
+                val dependencyTask = tasks[taskTypes[dependency.java] ?: dependency.java] ?: continue
+                task.dependencies += dependencyTask
+                dependencyTask.dependents += task
+            }
+        }
+        val statusMap = tasks.values.associateWithTo(mutableMapOf()) { -1 }
+        for (task in tasks.values) {
+            if (statusMap[task] == -1) visitTask(task, statusMap)
+        }
+        initialized = true
+    }
+
+    /**
+     * Runs the tasks that init made, in rounds: each round dispatches every unfinished task whose
+     * dependencies have finished and waits for them all. A task that has run is not run again;
+     * before init there is nothing to run.
+     */
+    @JvmStatic
+    fun start() {
+        if (!initialized) return
+        runBlocking {
+            var executableTasks = findExecutableTasks(this@BootManager)
+            while (executableTasks.isNotEmpty()) {
+                coroutineScope {
+                    for (task in executableTasks) task.dispatchAndRun(this)
+                }
+                executableTasks = findExecutableTasks(this@BootManager)
+            }
+        }
+    }
 
     @JvmStatic
     fun getApplication(): Application {

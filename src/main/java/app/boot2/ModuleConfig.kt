@@ -77,6 +77,7 @@ class ModuleConfig private constructor(builder: Builder) {
          * Must be set with setApplication before build(), or construction throws.
          */
         lateinit var application: Application
+            private set
         /**
          * Starts false; only the Builder itself can change it.
          */

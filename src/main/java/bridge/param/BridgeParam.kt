@@ -9,21 +9,18 @@ open class BridgeParam : InvokeParam() {
     private var refpagequery: String? = null
 
     private var refsubpageID: String? = null
-    fun getRefPageQuery(): String? {
-        return refpagequery
-    }
+    val refPageQuery: String?
+        get() = refpagequery
 
-    fun getRefSubpageID(): String? {
-        return refsubpageID
-    }
+    val refSubpageID: String?
+        get() = refsubpageID
 
     /**
      * Unlike the other getters this never returns null: an unset __zpm comes back as an empty
      * string.
      */
-    fun getZpm(): String {
-        return __zpm ?: ""
-    }
+    val zpm: String
+        get() = __zpm ?: ""
 
     companion object {
         @JvmField

@@ -8,9 +8,9 @@ public class MenuItem2 {
     public String title;
 
     /**
-     * Parameter order is title, tag, icon, which differs from the field assignment order.
+     * The tag is the item's key, the title its label text.
      */
-    public MenuItem2(String title, String tag, Drawable icon) {
+    public MenuItem2(String tag, String title, Drawable icon) {
         this.tag = tag;
         this.icon = icon;
         this.title = title;

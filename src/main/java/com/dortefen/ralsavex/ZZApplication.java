@@ -17,6 +17,7 @@ import com.ralsavex.module.coreutils.interf.DeviceUtil;
 import com.ralsavex.uilib.image.FrescoMemoryTrimHelper;
 import com.ralsavex.zpm.ZPMManager;
 
+import app.boot2.BootManager;
 import common.legacy.core.AppInitializer;
 import common.legacy.core.FeatureSwitch;
 import common.legacy.core.event.AppInitEvent;
@@ -108,6 +109,9 @@ public final class ZZApplication {
                 CrashLogUtil.reportException("InitializeSafeCreate", e);
             }
         }
+        // The boot tasks (@BootComponent, registered in RelationRegistry; BootManager got its config from
+        // ZZApplicationDelegate) read user data and report, so they run here, after consent, whatever safeCreate did.
+        BootManager.start();
         // Sent after the initializer whether safeCreate succeeded, failed or was replaced by a
         // patch.
         EventCenter.getInstance().get(AppInitEvent.class).send(null, null);

@@ -16,6 +16,8 @@ import com.dortefen.ralsavex.framework.network.dns.ZZHttpDnsLogger;
 import com.dortefen.ralsavex.framework.network.dns.ZZHttpDnsServiceStateEventReporter;
 import com.dortefen.ralsavex.framework.network.dns.hostrequest.DnsIpRequestManager;
 
+import app.boot2.BootManager;
+import app.boot2.ModuleConfig;
 import app.httpdns.service.init.HttpDnsInitPlugin;
 import app.service.HttpDnsServiceConfig;
 import app.router.RouteHelper;
@@ -36,9 +38,9 @@ import java.util.Arrays;
 /**
  * The application's own start, reached through ZZApplicationLifeCycle from the shell application.
  * When the base context is attached it hands the application to the shared context holders; on the
- * main process's create it loads the route table, and runs the full init (ZZApplication.onCreate)
- * only if the user has already agreed to the privacy policy. Otherwise LaunchActivity runs that init
- * once the user agrees.
+ * main process's create it loads the route table, gives the boot tasks their config, and runs the
+ * full init (ZZApplication.onCreate) only if the user has already agreed to the privacy policy.
+ * Otherwise LaunchActivity runs that init once the user agrees.
  */
 public class ZZApplicationDelegate {
 
@@ -64,6 +66,8 @@ public class ZZApplicationDelegate {
 
     public void onMainCreate() {
         RouteHelper.init(application, new RouteRegistry());
+        // The boot tasks (@BootComponent) get their config here, which BootManager.isDebug reads; they run after consent.
+        BootManager.init(ModuleConfig.newBuilder().setApplication(application).build());
         // HttpDns needs no user data; the network plugin depends on it, so it starts in the same list.
         HttpDnsServiceConfig.Builder httpDnsConfig = new HttpDnsServiceConfig.Builder();
         httpDnsConfig.app = application;

@@ -40,7 +40,7 @@ import com.ralsavex.module.community.business.home.fragment.contract.CyArticleCo
 import com.ralsavex.module.community.business.home.request.CyArticleConfigRequest;
 import com.ralsavex.module.community.business.home.vo.CyFollowData;
 import com.ralsavex.module.community.business.home.vo.CyLikeBtnVo;
-import com.ralsavex.module.community.business.home.vo.aritcle.CyArticleConfigVo;
+import com.ralsavex.module.community.business.home.vo.CyArticleConfigVo;
 import com.ralsavex.module.community.common.util.CyErrorUtil;
 import com.ralsavex.module.community.common.util.CyLoginUtil;
 import com.ralsavex.module.community.common.util.CyShareUtil;

@@ -1,6 +1,7 @@
 package app.module.filter.model;
 
 import com.ralsavex.searchfilter.vo.SearchFilterCoreModelItemRightVo;
+import com.ralsavex.searchfilter.vo.SearchFilterCoreModelItemVo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,5 +37,21 @@ public final class RightItemUtils {
             rows.add(FilterMenuRow.item(item));
         }
         return rows;
+    }
+
+    /**
+     * The right list of a left item: one unpicked option per available child, each pointing back
+     * at the left item.
+     */
+    public static List<FilterMenuItem> fromVo(SearchFilterCoreModelItemVo leftItem) {
+        List<FilterMenuItem> items = new ArrayList<>();
+        for (SearchFilterCoreModelItemRightVo child : leftItem.getAvailableChild()) {
+            if (child != null) {
+                FilterMenuItem item = new FilterMenuItem(child, false);
+                item.leftItem = leftItem;
+                items.add(item);
+            }
+        }
+        return items;
     }
 }

@@ -28,6 +28,9 @@ public class MyIssuedActivity extends CheckLoginBaseActivity {
 		// Login checking is turned off for this screen. It runs after super.init(), so any value
 		// set there is overwritten.
 		enableCheckLogin(false);
+		// The page sets no content view of its own. The fragment goes straight into
+		// android.R.id.content.
+		setmIsNeedSetContentView(false);
 	}
 
 public void onRestart() {

@@ -2,12 +2,11 @@ package com.dortefen.ralsavex.components;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ImageView;
 
 /**
- * Plain ImageView subclass; adds no behaviour, only the standard view constructors.
+ * The uilib ZZImageView under this package's name; adds no behaviour, only the standard view constructors.
  */
-public class ZZImageView extends ImageView {
+public class ZZImageView extends com.ralsavex.uilib.image.ZZImageView {
     public ZZImageView(Context context) {
         super(context);
     }

@@ -2,12 +2,11 @@ package com.dortefen.ralsavex.components;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 
 /**
- * Plain LinearLayout subclass with no added behaviour.
+ * The uilib ZZLinearLayout under this package's name, with no added behaviour.
  */
-public class ZZLinearLayout extends LinearLayout {
+public class ZZLinearLayout extends com.ralsavex.uilib.common.ZZLinearLayout {
 
     public ZZLinearLayout(Context context) {
         this(context, null);

@@ -2,9 +2,8 @@ package com.dortefen.ralsavex.components;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.RelativeLayout;
 
-public class ZZRelativeLayout extends RelativeLayout {
+public class ZZRelativeLayout extends com.ralsavex.uilib.common.ZZRelativeLayout {
 
     public ZZRelativeLayout(Context context) {
         // The shorter constructors chain to the three-argument one with null attrs and

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
-import android.widget.TextView;
 
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.AppUtils;
@@ -14,7 +13,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import java.io.InputStream;
 import java.net.URL;
 
-public class ZZTextView extends TextView {
+public class ZZTextView extends com.ralsavex.uilib.common.ZZTextView {
 
 	private boolean noChangeScrollY;
 

@@ -27,8 +27,6 @@ public class LabInfoDao extends AbstractDao<LabInfo, String> {
         public final static Property IsDelete = new Property(4, Integer.class, "isDelete", false, "IS_DELETE");
         public final static Property LabelName = new Property(5, String.class, "labelName", false, "LABEL_NAME");
         public final static Property LabelDesc = new Property(6, String.class, "labelDesc", false, "LABEL_DESC");
-        /** The newer name of the key column. */
-        public final static Property LabelId = LabelShowId;
     }
 
     public LabInfoDao(DaoConfig config) {

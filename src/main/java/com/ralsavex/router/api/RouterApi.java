@@ -2,10 +2,14 @@ package com.ralsavex.router.api;
 
 import android.os.Bundle;
 
+import app.apirouter.ApiCallback;
+import app.apirouter.ApiRequest;
+
 /**
- * The calling side of the api router: builds a request for the action "module/controller/action"
- * of a registered controller and posts it through {@link ApiRouter} as an {@link ApiBus}. The answer,
- * if a callback is given, comes back to that callback on the main thread.
+ * The calling side of the app's api router: builds a request for the action "module/controller/action"
+ * of a controller registered with {@link app.apirouter.ApiRouter} (where the main module's controllers,
+ * such as main/ApiBradge and mainApp/loginInfo, register) and sends it there. The answer, if a callback
+ * is given, comes back to that callback on the main thread.
  * <pre>
  * RouterApi.getInstance().newRequest().setModule("main").setController("publishModule")
  *         .setAction("...").setBundle(bundle).build().send(callback);
@@ -28,11 +32,11 @@ public final class RouterApi {
 
     /** Registers a controller whose actions the router may call. */
     public void register(Object controller) {
-        ApiRouter.getInstance().register(controller);
+        app.apirouter.ApiRouter.getInstance().register(controller);
     }
 
     public void unregister(Object controller) {
-        ApiRouter.getInstance().unregister(controller);
+        app.apirouter.ApiRouter.getInstance().unregister(controller);
     }
 
     public RequestBuilder newRequest() {
@@ -88,23 +92,25 @@ public final class RouterApi {
         }
 
         public Request build() {
-            ApiBus bus = ApiRouter.getInstance().createBus();
-            bus.setAction(module, controller, action);
-            bus.setParams(params);
-            return new Request(bus);
+            ApiRequest request = app.apirouter.ApiRouter.getInstance().createRequest();
+            request.module = module;
+            request.target = controller;
+            request.action = action;
+            request.params = params;
+            return new Request(request);
         }
     }
 
     /** A built request; nothing is sent until send or call. */
     public static final class Request {
-        private final ApiBus bus;
+        private final ApiRequest request;
 
-        Request(ApiBus bus) {
-            this.bus = bus;
+        Request(ApiRequest request) {
+            this.request = request;
         }
 
         public Request setParams(Bundle params) {
-            bus.setParams(params);
+            request.params = params;
             return this;
         }
 
@@ -113,10 +119,21 @@ public final class RouterApi {
             send(null);
         }
 
-        /** Sends the request; a null callback means no answer is expected. */
-        public void send(ResultCallback callback) {
-            bus.setCallback(callback);
-            ApiRouter.getInstance().post(bus);
+        /**
+         * Sends the request; a null callback means no answer is expected, and the request goes to
+         * every controller registered for the action (as a notification does).
+         */
+        public void send(final ResultCallback callback) {
+            if (callback == null) {
+                request.dispatch();
+                return;
+            }
+            request.enqueue(new ApiCallback<Object>(callback.getResultClass()) {
+                @Override
+                public void onResult(int code, Object result) {
+                    callback.onResult(code, result);
+                }
+            });
         }
 
         public void call(ResultCallback callback) {

@@ -28,11 +28,12 @@ import shared.common.filter.SearchFilterDataManager;
 import lib.app.filter.request.RightGroupRefreshCallback;
 import lib.app.filter.request.RightGroupRequestManager;
 import lib.app.filter.request.SearchFilterRequest;
-import lib.app.model.menu.ItemRow;
-import lib.app.model.menu.RightItem;
+import shared.core.filter.model.FilterMenuItem;
+import shared.core.filter.model.FilterMenuRow;
+import app.module.filter.model.RightItemUtils;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
-import lib.app.net.request.StatisticsEntity;
-import lib.app.util.core.CoreUtils;
+import com.ralsavex.netcontroller.entity.RequestBuilder;
+import shared.core.util.api.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,20 +45,20 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV3 extends RecyclerVie
 
 	public SearchFilterCoreModelItemVo selectedVo;
 	public final SearchCoreFilterItemViewModelMenuV3 parentMenu;
-	public final Map<String, List<RightItem>> itemCache = new ConcurrentHashMap<>();
-	public List<ItemRow> itemRows = new ArrayList<>();
+	public final Map<String, List<FilterMenuItem>> itemCache = new ConcurrentHashMap<>();
+	public List<FilterMenuRow> itemRows = new ArrayList<>();
 	public final RightGroupRequestManager requestTracker = new RightGroupRequestManager();
 	/**
 	 * This is 27.5% of the display width, so a 1080 px screen gives 297 px.
 	 */
-	public final double itemMaxWidth = CoreUtils.screen().getDisplayWidth() * 0.275; // 右侧一行的最大宽度
+	public final double itemMaxWidth = Utils.display().getDisplayWidth() * 0.275; // 右侧一行的最大宽度
 
 	public SearchCoreFilterItemViewModelMenuRightAdapterV3(SearchCoreFilterItemViewModelMenuV3 parentMenu) {
 		this.parentMenu = parentMenu;
 	}
 
 	@Nullable
-	public List<RightItem> getCachedItems(String cateKey) {
+	public List<FilterMenuItem> getCachedItems(String cateKey) {
 		return itemCache.get(cateKey);
 	}
 
@@ -88,9 +89,9 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV3 extends RecyclerVie
 			}
 			// 取消其他项的选中
 			clearSelection(itemRows);
-			RightItem item = itemRows.get(pos).item;
+			FilterMenuItem item = itemRows.get(pos).item;
 			if (item != null) {
-				item.toggle();
+				item.toggleSelected();
 				nameView.setSelected(item.isSelected());
 			}
 			// A full refresh is needed because rows other than this one were cleared.
@@ -99,7 +100,7 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV3 extends RecyclerVie
 	}
 
 	public final void updateCache(SearchFilterCoreModelItemVo vo, boolean forceExpand) {
-		final List<RightItem> items = RightItem.fromVo(vo);
+		final List<FilterMenuItem> items = RightItemUtils.fromVo(vo);
 		// 缓存每次请求回来的结果
 		itemCache.put(vo.getValue(), items);
 		if (forceExpand) {
@@ -112,8 +113,8 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV3 extends RecyclerVie
 		}
 		// 如果已经是当前选中的value展开，则刷新
 		if (selectedVo.getPgCate().equals(items.get(0).rightVo.getPgCate())) {
-			this.itemRows = ItemRow.buildRows(items);
-			parentMenu.hidePlaceholder(); // 关闭占位
+			this.itemRows = RightItemUtils.buildIndex(items);
+			parentMenu.placeholderLayout.showSuccess(); // 关闭占位
 			notifyDataSetChanged();
 		}
 	}
@@ -123,7 +124,7 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV3 extends RecyclerVie
 	 */
 	public final void requestItems(SearchFilterCoreModelItemVo vo, String cateKey, String url, Cancellable cancelled) {
 		// The loading state is shown even when this call only joins a pending request.
-		parentMenu.placeholderLayout.showLoading("\u52a0\u8f7d\u4e2d");
+		parentMenu.placeholderLayout.showLoadingMessage("\u52a0\u8f7d\u4e2d");
 		FenroVan pgCate = vo.getPgCate();
 		RefreshCallback refreshCallback = new RefreshCallback(this, vo, cateKey, url, cancelled);
 		// Requests are merged per pgCate: while one is pending, later callers only add their
@@ -136,21 +137,21 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV3 extends RecyclerVie
 			} else {
 				UtilExport.MAP.getOrDefault(requestTracker.pendingListeners, pgCate, new ArrayList<>(), true).add(refreshCallback);
 				SearchFilterHashSet set = new SearchFilterHashSet();
-				set.add(new SearchFilterRequestItemVo.Builder(vo.getStyle(), vo.getKey(), vo.getValue(), vo.getCmd(),
+				set.add(new SearchFilterRequestItemVo.SearchFilterRequestItemVoBuilder(vo.getStyle(), vo.getKey(), vo.getValue(), vo.getCmd(),
 						System.currentTimeMillis()).build());
 				Map<String, SearchFilterHashSet> map = SearchFilterDataManager.toFilterMap(set);
 				FilterItemParams params = new FilterItemParams(cateKey, null, null, map, null, null);
-				StatisticsEntity entity = StatisticsEntity.create();
+				RequestBuilder entity = RequestBuilder.create();
 				entity.tag = pgCate;
 				entity.method = ReqMethod.GET;
-				entity.ofType(SearchFilterRequest.class).setParams(params.toJson()).setUrl(url)
+				entity.create(SearchFilterRequest.class).setParams(params.toJson()).setUrl(url)
 						.sendWithType(cancelled, new RightGroupRefreshCallback(requestTracker, pgCate, vo));
 			}
 		}
 	}
 
-	private void clearSelection(List<ItemRow> items) {
-		for (ItemRow row : items) {
+	private void clearSelection(List<FilterMenuRow> items) {
+		for (FilterMenuRow row : items) {
 			// Type 1000 is an item row; type 1 is a title row.
 			if (row.getType() == 1000) {
 				row.item.setSelected(false);
@@ -165,7 +166,7 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV3 extends RecyclerVie
 
 	@Override
 	public int getItemViewType(int position) {
-		final ItemRow row = itemRows.get(position);
+		final FilterMenuRow row = itemRows.get(position);
 		if (row != null) {
 			return row.getType();
 		}
@@ -175,7 +176,7 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV3 extends RecyclerVie
 	@Override
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 		if (holder instanceof ItemViewHolder) {
-			RightItem item = itemRows.get(position).item;
+			FilterMenuItem item = itemRows.get(position).item;
 			if (item != null) {
 				ItemViewHolder itemHolder = ((ItemViewHolder) holder);
 				itemHolder.nameView.setText(item.getText());
@@ -190,7 +191,7 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV3 extends RecyclerVie
 				adaptFontSize(itemHolder.nameView);
 			}
 		} else if (holder instanceof TypeViewHolder) {
-			ItemRow row = itemRows.get(position);
+			FilterMenuRow row = itemRows.get(position);
 			((TypeViewHolder) holder).titleView.setText(row.title);
 		}
 	}
@@ -208,7 +209,7 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV3 extends RecyclerVie
 		final String content = itemView.getText().toString();
 		// Text wider than the row width minus padding drops to 10. For example, 297 px minus 20 px
 		// padding on each side gives 257 px.
-		if (!CoreUtils.strings().isEmpty(content)
+		if (!Utils.text().isEmpty(content)
 				&& Layout.getDesiredWidth(content, 0, content.length(), itemView.getPaint()) > (int) (itemMaxWidth - itemView.getPaddingStart() - itemView.getPaddingEnd())) {
 			itemView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
 		}
@@ -257,9 +258,9 @@ public class SearchCoreFilterItemViewModelMenuRightAdapterV3 extends RecyclerVie
 		public void onRefreshModelRightGroupFailed() {
 			SearchCoreFilterItemViewModelMenuV3 menu = adapter.parentMenu;
 			RetryRunnable retry = new RetryRunnable(this);
-			menu.placeholderLayout.showFailed("\u7f51\u901f\u4e0d\u7ed9\u529b\uff0c\u70b9\u51fb\u91cd\u8bd5");
+			menu.placeholderLayout.showFailureMessage("\u7f51\u901f\u4e0d\u7ed9\u529b\uff0c\u70b9\u51fb\u91cd\u8bd5");
 			// The retry reruns requestItems with the same vo, cateKey, url and Cancellable.
-			menu.retryRunnable = retry;
+			menu.pendingRunnable = retry;
 		}
 
 		public static class RetryRunnable implements Runnable {

@@ -36,8 +36,8 @@ import com.ralsavex.uilib.zzplaceholder.ZZPlaceholderLayout;
 import com.ralsavex.zpm.ZPMManager;
 
 import com.dortefen.ralsavex.utils.ErrorReporter;
-import app.module.filteritem.model.RightItemModel;
-import app.module.filteritem.model.RightItemRowBuilder;
+import shared.core.filter.model.FilterMenuItem;
+import app.module.filter.model.RightItemUtils;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import app.module.searchfilter.ModuleLeftGroupRefreshListener;
 import shared.common.filter.SearchFilterCate;
@@ -48,8 +48,8 @@ import app.module.searchfilter.view.MenuLeftItemListener;
 import app.module.searchfilter.view.MenuPlaceholderListener;
 import app.module.searchfilter.view.SecondTabClickListener;
 import app.module.tracking.cinfo.SearchFilterCinfo;
-import app.module.uikit.placeholder.PlaceholderBinder;
-import app.module.utils.core.Utils;
+import ui.placeholder.PlaceHolderAttacher;
+import com.ralsavex.util.common.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,9 +76,9 @@ public class SearchCoreFilterItemViewModelMenuV3 extends LinearLayout {
      * Converted once when the class loads, so the pixel values follow the screen density: at
      * density 3.0, 6dp gives 18px, 12dp gives 36px and 16dp gives 48px.
      */
-    public static final int spacingSmall = Utils.dimension().dp2px(6.0F);
-    public static final int spacingMedium = Utils.dimension().dp2px(12.0F);
-    public static final int spacingLarge = Utils.dimension().dp2px(16.0F);
+    public static final int spacingSmall = AppUtils.dimension().dp2px(6.0F);
+    public static final int spacingMedium = AppUtils.dimension().dp2px(12.0F);
+    public static final int spacingLarge = AppUtils.dimension().dp2px(16.0F);
 
     public Cancellable barRequestCancellable;
 
@@ -314,7 +314,7 @@ public class SearchCoreFilterItemViewModelMenuV3 extends LinearLayout {
         placeholderLayout = new ZZPlaceholderLayout(context);
         // A color of 0 has zero alpha, so the placeholder is drawn fully transparent.
         placeholderLayout.setPlaceHolderBackgroundColor(0);
-        PlaceholderBinder.bind(rightRecyclerView, placeholderLayout, new MenuPlaceholderListener(this));
+        PlaceHolderAttacher.attachToView(rightRecyclerView, placeholderLayout, new MenuPlaceholderListener(this));
     }
 
     /**
@@ -417,7 +417,7 @@ public class SearchCoreFilterItemViewModelMenuV3 extends LinearLayout {
                 }
             });
             /*把当前bar项的左侧分组交给LeftGroupDataProvider*/
-            leftGroupProvider.cacheLeftGroup(selectedBarItem.getPgCate(), selectedBarItem.getValue(), sfcmg.getLeftGroup());
+            leftGroupProvider.putLeftGroupVo(selectedBarItem.getPgCate(), selectedBarItem.getValue(), sfcmg.getLeftGroup());
             /*滚动到选中的bar项*/
             scrollToItemIfHidden(barItems.indexOf(selectedBarItem), barLayoutManager, barRecyclerView, true);
         }
@@ -472,25 +472,25 @@ public class SearchCoreFilterItemViewModelMenuV3 extends LinearLayout {
                 void.class).isSupported && item != null) {
             // The adapter's currentItem is swapped before the cache lookup, so cachedItems is
             // keyed by the new item's value from here on.
-            SearchFilterCoreModelItemVo previousItem = adapter.currentItem;
-            adapter.currentItem = item;
+            SearchFilterCoreModelItemVo previousItem = adapter.selectedVo;
+            adapter.selectedVo = item;
             // 切换到另一个左侧项时，清除上一个左侧项下右侧的选中状态
             if (!PatchProxy.proxy(
                     new Object[]{previousItem}, adapter,
                     SearchCoreFilterItemViewModelMenuRightAdapterV3.changeQuickRedirect, false, 60874,
                     new Class[]{SearchFilterCoreModelItemVo.class},
                     void.class).isSupported && previousItem != null
-                    && !previousItem.getValue().equals(adapter.currentItem.getValue())) {
-                List<RightItemModel> previousItems = adapter.cachedItems.get(previousItem.getValue());
+                    && !previousItem.getValue().equals(adapter.selectedVo.getValue())) {
+                List<FilterMenuItem> previousItems = adapter.itemCache.get(previousItem.getValue());
                 if (previousItems != null) {
-                    for (RightItemModel model : previousItems) {
+                    for (FilterMenuItem model : previousItems) {
                         model.setSelected(false);
                     }
                 }
             }
             // The cache is keyed by left item value, so a new item object with the same value
             // reuses the old model list.
-            List<RightItemModel> cacheItems = adapter.cachedItems.get(adapter.currentItem.getValue());
+            List<FilterMenuItem> cacheItems = adapter.itemCache.get(adapter.selectedVo.getValue());
             if (cacheItems == null) {
                 // For style "331", selectFirst is ignored: all-null children trigger a request
                 // tied to barRequestCancellable, otherwise items are shown unselected.
@@ -498,10 +498,10 @@ public class SearchCoreFilterItemViewModelMenuV3 extends LinearLayout {
                     if (item.allChildrenNull()) {
                         adapter.requestItems(item, filterId, filterCode, barRequestCancellable);
                     } else {
-                        adapter.showItems(item, false);
+                        adapter.updateCache(item, false);
                     }
                 } else {
-                    adapter.showItems(item, selectFirst);
+                    adapter.updateCache(item, selectFirst);
                 }
             } else {
                 if (!PatchProxy.proxy(
@@ -511,8 +511,8 @@ public class SearchCoreFilterItemViewModelMenuV3 extends LinearLayout {
                         void.class).isSupported) {
                     // Cached models are re-pointed at the current item because the cached list may
                     // have been built for an earlier object with the same value.
-                    for (RightItemModel model : cacheItems) {
-                        model.parentItem = adapter.currentItem;
+                    for (FilterMenuItem model : cacheItems) {
+                        model.leftItem = adapter.selectedVo;
                     }
                 }
                 // Marks the first cached model selected without clearing other selections already
@@ -520,7 +520,7 @@ public class SearchCoreFilterItemViewModelMenuV3 extends LinearLayout {
                 if (selectFirst) {
                     cacheItems.get(0).setSelected(true);
                 }
-                adapter.displayItems = RightItemRowBuilder.build(cacheItems);
+                adapter.itemRows = RightItemUtils.buildIndex(cacheItems);
                 adapter.notifyDataSetChanged();
                 if (!selectFirst) {
                     // 找到第一个已选中项的位置
@@ -536,9 +536,9 @@ public class SearchCoreFilterItemViewModelMenuV3 extends LinearLayout {
                         // Scans display rows in order and keeps the first row whose model is
                         // selected; rows without a model are skipped.
                         selectedPosition = -1;
-                        int size = adapter.displayItems.size();
+                        int size = adapter.itemRows.size();
                         for (int index = 0; index < size; index++) {
-                            RightItemModel model = adapter.displayItems.get(index).item;
+                            FilterMenuItem model = adapter.itemRows.get(index).item;
                             if (model != null && model.isSelected()) {
                                 selectedPosition = index;
                                 break;
@@ -745,7 +745,7 @@ public class SearchCoreFilterItemViewModelMenuV3 extends LinearLayout {
                 leftGroup = (SearchFilterCoreModelLeftGroupVo) cacheResult.result;
             } else {
                 // The cache key is pgCate.toQueryKey() followed directly by value.
-                leftGroup = provider.leftGroupCache.get(pgCate.toQueryKey() + value);
+                leftGroup = provider.leftGroupVoMap.get(pgCate.toQueryKey() + value);
                 // 缓存命中时重置为只选中第一个左侧项
                 if (!PatchProxy.proxy(
                         new Object[]{leftGroup}, provider,
@@ -779,7 +779,7 @@ public class SearchCoreFilterItemViewModelMenuV3 extends LinearLayout {
                                 String.class, String.class, String.class, String.class, Cancellable.class,
                                 IOnRefreshModelLeftGroupFinishedListener.class},
                         void.class).isSupported) {
-                    provider.refreshManager.refreshModelLeftGroup(filterId, keyword, feedWord, null, null, null, pgCate,
+                    provider.loader.refreshModelLeftGroup(filterId, keyword, feedWord, null, null, null, pgCate,
                             style, key, value, cmd, pageTag, barRequestCancellable, refreshListener);
                 }
             }
@@ -906,7 +906,7 @@ public class SearchCoreFilterItemViewModelMenuV3 extends LinearLayout {
         // told "3001"; parentViewModel and changeListener must already be set by bindData.
         fourth();
         /*close dialog*/
-        parentViewModel.showMenu(false);
+        parentViewModel.applyMenuSelection(false);
         changeListener.onSearchFilterChanged("3001");
     }
 
@@ -923,13 +923,13 @@ public class SearchCoreFilterItemViewModelMenuV3 extends LinearLayout {
         // selectedChild is cleared even when there is no cached list; in that case the miss is
         // only reported and the method returns.
         leftSelectedFilter.getSelectedChild().clear();
-        List<RightItemModel> cacheItems = rightAdapter.getCachedItems(leftSelectedFilter.getValue());
+        List<FilterMenuItem> cacheItems = rightAdapter.getCachedItems(leftSelectedFilter.getValue());
         if (cacheItems == null) {
             ErrorReporter.report("Model cacheList is null, value is " + leftSelectedFilter.getValue(), new IllegalArgumentException());
             return;
         }
 
-        for (RightItemModel item : cacheItems) {
+        for (FilterMenuItem item : cacheItems) {
             item.setSelected(false);
         }
     }
@@ -950,12 +950,12 @@ public class SearchCoreFilterItemViewModelMenuV3 extends LinearLayout {
         if (leftSelectedFilter == null) {
             dispatchCateChange(null);
         } else {
-            List<RightItemModel> cacheItems = rightAdapter.getCachedItems(leftSelectedFilter.getValue());
+            List<FilterMenuItem> cacheItems = rightAdapter.getCachedItems(leftSelectedFilter.getValue());
             if (cacheItems == null) {
                 dispatchCateChange(null);
             } else {
                 // Sets the left item's state to "1" if any of its cached right models is selected.
-                for (RightItemModel item : cacheItems) {
+                for (FilterMenuItem item : cacheItems) {
                     if (item.isSelected()) {
                         leftSelectedFilter.setState("1");
                         break;
@@ -995,9 +995,9 @@ public class SearchCoreFilterItemViewModelMenuV3 extends LinearLayout {
         if (sb.length() > 1) {
             sb.setLength(sb.length() - 1);
         }
-        // Tracing is skipped while parentViewModel.data is null, and data is cast to
+        // Tracing is skipped while parentViewModel.filterVo is null, and data is cast to
         // SearchFilterCoreModelGroupV3Vo.
-        if (parentViewModel.data != null) {
+        if (parentViewModel.filterVo != null) {
             ex.trace(
                     "pageListing",
                     "coreFilterBarSelected",
@@ -1010,7 +1010,7 @@ public class SearchCoreFilterItemViewModelMenuV3 extends LinearLayout {
                     "selectedName",
                     sb.toString(),
                     "menuStyle",
-                    ((SearchFilterCoreModelGroupV3Vo) (parentViewModel.data)).getStyle()
+                    ((SearchFilterCoreModelGroupV3Vo) (parentViewModel.filterVo)).getStyle()
             );
         }
     }
@@ -1083,6 +1083,6 @@ public class SearchCoreFilterItemViewModelMenuV3 extends LinearLayout {
                 void.class).isSupported) {
             return;
         }
-        placeholderLayout.show();
+        placeholderLayout.showLoading();
     }
 }

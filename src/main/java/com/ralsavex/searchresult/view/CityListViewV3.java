@@ -23,21 +23,20 @@ import androidx.annotation.Nullable;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.dao.CityInfo;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
-import com.dortefen.ralsavex.utils.AddressHelper;
+import com.dortefen.ralsavex.utils.GeoCoder;
 import com.dortefen.ralsavex.utils.LocationHelper;
 import com.dortefen.ralsavex.view.ConditionItemClickListener;
 import com.dortefen.ralsavex.vo.LocationAddressVo;
 import com.dortefen.ralsavex.vo.LocationVo;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 
-import lib.app.base.adapter.CityAdapter;
-import lib.app.base.framework.event.EventCenter;
-import lib.app.base.framework.event.EventMessage;
-import lib.app.base.request.city.CityDataEvent;
-import lib.app.base.utils.AppContext;
-import lib.app.base.utils.city.CityQueryResult;
-import lib.app.base.utils.city.LocationCache;
-import lib.modules.core.util.UtilFacade;
+import app.abtest.CityDataDao;
+import app.abtest.KeyValueList;
+import app.event2.CallbackEvent;
+import app.event2.EventProxy;
+import app.search.model2.CityCacheHolder;
+import app.ui.adapter.CitySelectAdapter;
+import app.util.AppHelper;
 import lib.modules.search.view.NationalClickListener;
 import lib.modules.search.view.RetryLocationListener;
 import lib.modules.search.view.SettingClickListener;
@@ -54,15 +53,15 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
     /**
      * 16dp
      */
-    private static final float CORNER_RADIUS = UtilFacade.getDisplay().dp2px(16);
+    private static final float CORNER_RADIUS = UtilExport.MATH.dp2px(16);
 
     private Context context;
 
-    private CityAdapter provinceAdapter;
+    private CitySelectAdapter provinceAdapter;
 
-    private CityAdapter cityAdapter;
+    private CitySelectAdapter cityAdapter;
 
-    private CityAdapter districtAdapter;
+    private CitySelectAdapter districtAdapter;
 
     /**
      * 当前三列SelectedCity
@@ -182,22 +181,22 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
      * Results are handled only in the main-thread callback.
      */
     @Override
-    public void eventCallBack(EventMessage event) {
+    public void eventCallBack(CallbackEvent event) {
 
     }
 
     @Override
-    public void eventCallBackMainThread(EventMessage event) {
+    public void eventCallBackMainThread(CallbackEvent event) {
         // Type 1 carries several levels at once. Every other type fills the single column given by
         // level.
-        if (event instanceof CityDataEvent) {
-            CityDataEvent cityEvent = (CityDataEvent) event;
-            if (1 == cityEvent.type) {
+        if (event instanceof CityCacheHolder) {
+            CityCacheHolder cityEvent = (CityCacheHolder) event;
+            if (1 == cityEvent.cityPage) {
                 reverseLocation(cityEvent);
                 return;
             }
-            List<CityInfo> dataList = cityEvent.result.getList(0);
-            int level = cityEvent.level;
+            List<CityInfo> dataList = (List<CityInfo>) cityEvent.cityCache.getValue(0);
+            int level = cityEvent.cityType;
             // A new province list hides and empties the deeper columns.
             if (level == 0) {
                 provinceList.setVisibility(View.VISIBLE);
@@ -209,7 +208,7 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
                 // Only the province column is recorded as confirmed here. City and district lists
                 // are recorded only when a final item is clicked, so columns browsed without a
                 // final click are replaced by onVisibilityChanged on the next show.
-                provinceData = provinceAdapter.dataList;
+                provinceData = provinceAdapter.items;
             } else if (level == 1) {
                 CityInfo allItem = buildAllItem(1);
                 if (dataList != null && allItem != null) {
@@ -253,17 +252,17 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
     /**
      * type 1：按返回结果回填各列数据和选中项
      */
-    private void reverseLocation(CityDataEvent cityEvent) {
+    private void reverseLocation(CityCacheHolder cityEvent) {
         // A missing or empty result falls back to a plain province list without callback.
-        if (cityEvent.result == null || cityEvent.result.count == 0) {
+        if (cityEvent.cityCache == null || cityEvent.cityCache.size == 0) {
             requestCityData(0, 0, 0, false);
             return;
         }
-        CityQueryResult result = cityEvent.result;
-        String cityName = AppContext.getString(R.string.b8w);
+        KeyValueList<Integer, List<CityInfo>> result = cityEvent.cityCache;
+        String cityName = AppHelper.getString(R.string.b8w);
         // At most three columns are used. A count of 1 leaves the city and district columns as
         // they were.
-        int number = Math.min(3, result.count);
+        int number = Math.min(3, result.size);
         switch (number) {
             case 2:
                 LayoutParams layoutParams = (LayoutParams) cityList.getLayoutParams();
@@ -304,8 +303,8 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
             // the previous pass has just set. The loop also keeps the name and code of the deepest
             // selected item for the callback below.
             for (int idx = 0; idx < number; idx++) {
-                List<CityInfo> list = result.getList(idx);
-                Integer position = result.getSelectedIndex(idx);
+                List<CityInfo> list = result.getValue(idx);
+                Integer position = result.getKey(idx);
                 if (position == null) {
                     position = -1;
                 }
@@ -327,23 +326,23 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
                 }
                 if (idx == 0) {
                     provinceAdapter.setData(list);
-                    provinceAdapter.setSelectedPosition(position);
+                    provinceAdapter.setSelection(position);
                     provinceList.setSelection(provincePosition(position));
-                    provinceData = provinceAdapter.dataList;
+                    provinceData = provinceAdapter.items;
                     provinceIndex = provinceAdapter.selectedPosition;
                 } else if (idx == 1) {
                     cityAdapter.setData(list);
-                    cityAdapter.setSelectedPosition(position);
+                    cityAdapter.setSelection(position);
                     cityList.setSelection(cityPosition(position));
                     cityList.setVisibility(VISIBLE);
-                    cityData = cityAdapter.dataList;
+                    cityData = cityAdapter.items;
                     cityIndex = cityAdapter.selectedPosition;
                 } else if (idx == 2) {
                     districtAdapter.setData(list);
-                    districtAdapter.setSelectedPosition(position);
+                    districtAdapter.setSelection(position);
                     districtList.setSelection(districtPosition(position));
                     districtList.setVisibility(VISIBLE);
-                    districtData = districtAdapter.dataList;
+                    districtData = districtAdapter.items;
                     districtIndex = districtAdapter.selectedPosition;
                 }
             }
@@ -388,13 +387,13 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
      * reverseLocation.
      */
     private void requestCityData(int level, int type, long id, boolean isCallback) {
-        CityDataEvent event = new CityDataEvent();
-        event.level = level;
-        event.type = type;
-        event.code = id;
-        event.needCallback = isCallback;
+        CityCacheHolder event = new CityCacheHolder();
+        event.cityType = level;
+        event.cityPage = type;
+        event.cityVersion = id;
+        event.cityLoaded = isCallback;
         event.setCallBack(this);
-        EventCenter.post(event);
+        EventProxy.postModuleEvent(event);
     }
 
     /**
@@ -420,7 +419,7 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
     }
 
     private void getLocation() {
-        LocationHelper.getInstance().requestLocation(new LocationHelper.LocationCallback2() {
+        LocationHelper.getInstance().requestLocationWithCache(new LocationHelper.LocationCallback2() {
 
             @Override
             public void onLocation(LocationVo locationVo) {
@@ -444,10 +443,10 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
     }
 
     private void resolveAddress(LocationVo locationVo) {
-        AddressHelper.getInstance().getAddress(locationVo.getLatitude(), locationVo.getLongitude(), new AddressHelper.OnAddressGetListener() {
+        GeoCoder.getInstance().reverseGeocode(locationVo.getLatitude(), locationVo.getLongitude(), new GeoCoder.GeoCallback() {
 
             @Override
-            public void onGetAddress(double latitude, double longitude, LocationAddressVo addressVo) {
+            public void onResult(double latitude, double longitude, LocationAddressVo addressVo) {
                 // The view is updated before the external callback is told.
                 showAddress(addressVo, true);
                 // 通知外部定位刷新完成
@@ -469,7 +468,7 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
         LinearLayout cityHolder = new LinearLayout(getContext());
         // The three columns share a holder half the screen height tall, placed below the location
         // row added first.
-        LinearLayout.LayoutParams holderPrams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, UtilFacade.getScreen().getDisplayHeight() / 2);
+        LinearLayout.LayoutParams holderPrams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, UtilExport.DEVICE.getDisplayHeight() / 2);
         cityHolder.setLayoutParams(holderPrams);
 
         // 定位区域
@@ -484,8 +483,8 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT);
         params.weight = 1;
         provinceList = createListView(context, params);
-        provinceAdapter = new CityAdapter(getContext(), null);
-        int[] colorInt = new int[]{AppContext.getColor(R.color.a46), Color.TRANSPARENT};
+        provinceAdapter = new CitySelectAdapter(getContext(), null);
+        int[] colorInt = new int[]{AppHelper.getColor(R.color.a46), Color.TRANSPARENT};
         provinceAdapter.setBackgroundColors(colorInt);
         // 添加全国头布局，需在setAdapter之前
         inflateHeaderView();
@@ -501,7 +500,7 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
         cityParams.weight = 1;
         cityList.setVisibility(View.GONE);
         cityList.setLayoutParams(cityParams);
-        cityAdapter = new CityAdapter(getContext(), null);
+        cityAdapter = new CitySelectAdapter(getContext(), null);
         colorInt = new int[]{Color.TRANSPARENT, Color.TRANSPARENT};
         cityAdapter.setBackgroundColors(colorInt);
         cityList.setAdapter(cityAdapter);
@@ -516,7 +515,7 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
         districtParams.weight = 1;
         districtList.setVisibility(View.GONE);
         districtList.setLayoutParams(districtParams);
-        districtAdapter = new CityAdapter(getContext(), null);
+        districtAdapter = new CitySelectAdapter(getContext(), null);
         colorInt = new int[]{Color.TRANSPARENT, Color.TRANSPARENT};
         districtAdapter.setBackgroundColors(colorInt);
         districtList.setAdapter(districtAdapter);
@@ -533,7 +532,7 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
         cityListView.nationalText.setBackgroundColor(0xFFF6F6F8);
         if (selected) {
             cityListView.nationalSelected = true;
-            cityListView.provinceAdapter.setSelectedPosition(-1);
+            cityListView.provinceAdapter.setSelection(-1);
         }
     }
 
@@ -549,7 +548,7 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
             @Override
             public void onItemClick(int position) {
                 updateNationalHeader(CityListViewV3.this, false);
-                provinceAdapter.setSelectedPosition(position);
+                provinceAdapter.setSelection(position);
                 CityInfo provinceItem = (CityInfo) provinceAdapter.getItem(position);
                 setSelectedCity(0, provinceItem);
                 if (provinceItem == null) {
@@ -577,7 +576,7 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
                     return;
                 }
                 // Position 0 is the "全X" row when one was inserted. A district request is made
-                // only for an item not starting with 全 whose code LocationCache.isAvailable
+                // only for an item not starting with 全 whose code CityDataDao.hasSubCities
                 // accepts. Otherwise the city is the final choice.
                 boolean needRequest = true;
                 if (position == 0) { // 'All'
@@ -585,13 +584,13 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
                     if (name == null || name.startsWith("全")) {
                         needRequest = false;
                     } else {
-                        needRequest = LocationCache.getInstance().isAvailable(cityItem.getCode());
+                        needRequest = CityDataDao.getInstance().hasSubCities(cityItem.getCode());
                     }
                 }
-                needRequest = needRequest && (LocationCache.getInstance().isAvailable(cityItem.getCode()));
+                needRequest = needRequest && (CityDataDao.getInstance().hasSubCities(cityItem.getCode()));
                 if (needRequest) {
                     requestCityData(2, 0, cityItem.getCode(), false);
-                    cityAdapter.setSelectedPosition(position);
+                    cityAdapter.setSelection(position);
                 } else {
                     districtAdapter.setData(null);
                     districtList.setSelection(0);
@@ -612,12 +611,12 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
                     }
                     // A final city choice confirms the province and city columns and clears the
                     // district, so a later show restores exactly this.
-                    cityAdapter.setSelectedPosition(position);
+                    cityAdapter.setSelection(position);
                     districtData = null;
                     districtIndex = -1;
-                    provinceData = provinceAdapter.dataList;
+                    provinceData = provinceAdapter.items;
                     provinceIndex = provinceAdapter.selectedPosition;
-                    cityData = cityAdapter.dataList;
+                    cityData = cityAdapter.items;
                     cityIndex = cityAdapter.selectedPosition;
                     nationalSelected = false;
                 }
@@ -628,7 +627,7 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
 
             @Override
             public void onItemClick(int position) {
-                districtAdapter.setSelectedPosition(position);
+                districtAdapter.setSelection(position);
                 CityInfo cityItem = (CityInfo) districtAdapter.getItem(position);
                 setSelectedCity(2, cityItem);
                 if (cityItem == null) {
@@ -647,11 +646,11 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
                     cityChangedListener.onCityClicked(String.valueOf(code), name);
                 }
                 // A district click confirms all three columns as the state to restore.
-                provinceData = provinceAdapter.dataList;
+                provinceData = provinceAdapter.items;
                 provinceIndex = provinceAdapter.selectedPosition;
-                cityData = cityAdapter.dataList;
+                cityData = cityAdapter.items;
                 cityIndex = cityAdapter.selectedPosition;
-                districtData = districtAdapter.dataList;
+                districtData = districtAdapter.items;
                 districtIndex = districtAdapter.selectedPosition;
                 nationalSelected = false;
             }
@@ -694,6 +693,12 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
             nationalText.setOnClickListener(new NationalClickListener(this));
             provinceList.addHeaderView(headerView);
         }
+    }
+
+    /* 以下静态方法供外部监听器调用 */
+    public static void accessRefreshLocation(CityListViewV3 cityListView) {
+        cityListView.startLoadingAnimation();
+        cityListView.getLocation();
     }
 
     /**
@@ -751,13 +756,13 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
                 || provinceAdapter == null || cityAdapter == null || districtAdapter == null) {
             return;
         }
-        if (provinceData != provinceAdapter.dataList) {
-            provinceAdapter.setDataWithSelection(provinceData, provinceIndex);
+        if (provinceData != provinceAdapter.items) {
+            provinceAdapter.setDataAndPosition(provinceData, provinceIndex);
             if (provinceList != null) {
                 provinceList.setSelection(provincePosition(provinceIndex));
             }
         } else if (provinceIndex != provinceAdapter.selectedPosition) {
-            provinceAdapter.setSelectedPosition(provinceIndex);
+            provinceAdapter.setSelection(provinceIndex);
             if (provinceList != null) {
                 provinceList.setSelection(provincePosition(provinceIndex));
             }
@@ -780,11 +785,11 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
             return;
         }
         boolean cityChanged = false;
-        if (cityData != cityAdapter.dataList) {
-            cityAdapter.setDataWithSelection(cityData, cityIndex);
+        if (cityData != cityAdapter.items) {
+            cityAdapter.setDataAndPosition(cityData, cityIndex);
             cityChanged = true;
         } else if (cityIndex != cityAdapter.selectedPosition) {
-            cityAdapter.setSelectedPosition(cityIndex);
+            cityAdapter.setSelection(cityIndex);
             cityChanged = true;
         }
         if (cityChanged && cityList != null) {
@@ -805,11 +810,11 @@ public class CityListViewV3 extends LinearLayout implements IEventCallBack {
             }
         } else {
             boolean districtChanged = false;
-            if (districtData != districtAdapter.dataList) {
-                districtAdapter.setDataWithSelection(districtData, districtIndex);
+            if (districtData != districtAdapter.items) {
+                districtAdapter.setDataAndPosition(districtData, districtIndex);
                 districtChanged = true;
             } else if (districtIndex != districtAdapter.selectedPosition) {
-                districtAdapter.setSelectedPosition(districtIndex);
+                districtAdapter.setSelection(districtIndex);
                 districtChanged = true;
             }
             if (districtChanged && districtList != null) {

@@ -16,8 +16,8 @@ import com.meituan.robust.PatchProxy
 class LegoRealtimeConnectReceiver() : BroadcastReceiver() {
 
     /**
-     * Gets the active network of each connectivity change; null for the receiver the manifest
-     * declares, which hands the change to LegoRealtime directly.
+     * Gets the active network of each connectivity change; null for a receiver made without one
+     * (LegoRealtimeInitializer's), which hands the change to LegoRealtime directly.
      */
     var onReceiveCallback: ((NetworkInfo) -> Unit)? = null
         private set

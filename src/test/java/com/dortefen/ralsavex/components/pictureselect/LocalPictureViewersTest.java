@@ -10,10 +10,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.presentation.presenter.publish.PublishRichEditorPresenter;
 import com.dortefen.ralsavex.utils.MediaUtils;
+import com.dortefen.ralsavex.utils.goodsdetail.GoodsDetailUtil;
+import com.dortefen.ralsavex.view.publish.RichEditItemVo;
 import com.ralsavex.uilib.vo.MediaVo;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,9 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The media viewer opened as its callers open it, over a page of the app: the pager shows every picture from the
- * chosen one, a page change updates the index text, and the back button closes the viewer. (LocalImageView and
- * LocalImageViewVersionTwo share its pager layout y7/y6, whose generated views do not yet fit their pagers.)
+ * The picture viewers opened as their callers open them, over a page of the app: the pager shows every picture from
+ * the chosen one, a page change updates the index text, and the back button closes the viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalPictureViewersTest {
@@ -54,6 +57,37 @@ public class LocalPictureViewersTest {
         assertNull(pager());
         assertTrue(view.getDismissed());
         assertEquals(new ArrayList<String>(), events);
+    }
+
+    /** LocalImageView, as the goods detail page opens a review's pictures (GoodsDetailUtil.showReview). */
+    @Test
+    public void imageViewShowsTheReviewPicturesAndBackClosesIt() {
+        GoodsDetailUtil.showReview(host.getSupportFragmentManager(), new ArrayList<>(PATHS), 1);
+        assertPagesAndIndex();
+        pressBack();
+        assertNull(pager());
+    }
+
+    /**
+     * LocalImageViewVersionTwo, as the rich publish editor opens a tapped picture: its position counts the editor's
+     * pictures only, not its text items.
+     */
+    @Test
+    public void imageViewVersionTwoOpensAtTheTappedPictureOfTheEditor() {
+        Fragment page = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(page, "editor").commitNow();
+        List<RichEditItemVo> items = new ArrayList<>();
+        items.add(RichEditItemVo.create().withText("intro"));
+        for (String path : PATHS) {
+            RichEditItemVo item = RichEditItemVo.create();
+            item.setType(RichEditItemVo.RICH_IMAGE);
+            item.setContent(path);
+            items.add(item);
+        }
+        new PublishRichEditorPresenter(null, page, null, null, items).showReview(items.get(2));
+        assertPagesAndIndex();
+        pressBack();
+        assertNull(pager());
     }
 
     private void assertPagesAndIndex() {

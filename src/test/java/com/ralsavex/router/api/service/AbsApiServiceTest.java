@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import com.ralsavex.router.api.ApiRouter;
 import com.ralsavex.router.api.Router;
-import com.ralsavex.router.api.RouterApi;
 import com.ralsavex.router.api.annotation.ApiController;
 import com.ralsavex.router.api.annotation.RouterAction;
 import com.ralsavex.router.api.bean.ApiReq;
@@ -50,7 +49,7 @@ public class AbsApiServiceTest {
         assertNotNull(ServiceRegistry.getInstance().getConnection("remoteTest/echo", HostApiService.class.getName()));
 
         ApiRouteServiceTest.Answer<String> answer = new ApiRouteServiceTest.Answer<>(String.class);
-        RouterApi.getInstance().newRequest().setModule("remoteTest").setController("echo").setAction("answer").build().send(answer);
+        ApiRouteServiceTest.post(ApiRouter.getInstance().createBus().setAction("remoteTest", "echo", "answer").setCallback(answer));
         ApiRouteServiceTest.settle();
         assertEquals("[0:remote]", answer.calls.toString());
     }

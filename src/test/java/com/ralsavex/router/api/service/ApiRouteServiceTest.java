@@ -8,16 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import com.ralsavex.router.api.ApiBus;
 import com.ralsavex.router.api.ApiRouter;
 import com.ralsavex.router.api.ResultCallback;
 import com.ralsavex.router.api.Router;
-import com.ralsavex.router.api.RouterApi;
 import com.ralsavex.router.api.annotation.ApiController;
 import com.ralsavex.router.api.annotation.RouterAction;
 import com.ralsavex.router.api.bean.ApiReq;
 import com.ralsavex.router.api.bean.ApiResp;
 import com.ralsavex.router.api.executor.WorkExecutor;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -28,7 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A request sent through RouterApi reaches the controller action through ApiRouteService, and its answer the callback. */
+/**
+ * A request posted to the cross-process ApiRouter reaches the controller action through ApiRouteService, and its answer
+ * the callback. (RouterApi sends to the app's in-process app.apirouter.ApiRouter, where its callers' controllers are.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ApiRouteServiceTest {
 
@@ -52,7 +57,7 @@ public class ApiRouteServiceTest {
         ApiRouteService service = Robolectric.buildService(ApiRouteService.class, intent).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
         Router.getInstance().init(app);
-        RouterApi.getInstance().register(ECHO);
+        ApiRouter.getInstance().register(ECHO);
         settle();
     }
 
@@ -70,10 +75,19 @@ public class ApiRouteServiceTest {
 
     private static <T> Answer<T> send(Class<T> type, String json, String times) throws Exception {
         Answer<T> answer = new Answer<>(type);
-        RouterApi.getInstance().newRequest().setModule("routeTest").setController("echo").setAction("answer")
-                .putParam("answer", json).putParam("times", times).build().send(answer);
+        Bundle params = new Bundle();
+        params.putString("answer", json);
+        params.putString("times", times);
+        post(ApiRouter.getInstance().createBus().setAction("routeTest", "echo", "answer").setParams(params).setCallback(answer));
         settle();
         return answer;
+    }
+
+    /** ApiRouter.post is package-private (its sender in the router's package is not in the tree). */
+    static void post(ApiBus bus) throws Exception {
+        Method post = ApiRouter.class.getDeclaredMethod("post", ApiBus.class);
+        post.setAccessible(true);
+        post.invoke(ApiRouter.getInstance(), bus);
     }
 
     /** Lets the router's work thread and the main thread run until both are idle. */

@@ -78,11 +78,11 @@ public class MediaEditItemView extends LinearLayout {
         if (PatchProxy.proxy(new Object[]{menuItem2, new Byte(hasList ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 23515, new Class[]{MenuItem2.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // The menu title doubles as the key passed to the click listener, while the label shows
-        // the tag. menuItem2 must not be null.
-        itemKey = menuItem2.title;
+        // The menu tag is the key passed to the click listener, while the label shows the title.
+        // menuItem2 must not be null.
+        itemKey = menuItem2.tag;
         if (hasList) {
-            label.setText(menuItem2.tag);
+            label.setText(menuItem2.title);
             label.setVisibility(VISIBLE);
         } else {
             // GONE rather than INVISIBLE, so the hidden label takes no space.

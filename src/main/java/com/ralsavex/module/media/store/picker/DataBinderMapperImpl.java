@@ -20,6 +20,7 @@ import com.ralsavex.module.media.store.picker.databinding.MediaStoreAdapterPrevi
 import com.ralsavex.module.media.store.picker.databinding.MediaStoreAdapterTemplateImageSelectedBindingImpl;
 import com.ralsavex.module.media.store.picker.databinding.MediaStoreFragmentEditImageBindingImpl;
 import com.ralsavex.module.media.store.picker.databinding.MediaStoreFragmentImageCaptureBindingImpl;
+import com.ralsavex.module.media.store.picker.databinding.MediaStoreFragmentMediaAlbumBindingImpl;
 import com.ralsavex.module.media.store.picker.databinding.MediaStoreFragmentMediaControllerBindingImpl;
 import com.ralsavex.module.media.store.picker.databinding.MediaStoreFragmentMediaDirsBindingImpl;
 import com.ralsavex.module.media.store.picker.databinding.MediaStoreFragmentMediaFilesBindingImpl;
@@ -67,8 +68,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MEDIASTOREFRAGMENTPREVIEWIMAGE = 16;
 
+  private static final int LAYOUT_MEDIASTOREFRAGMENTMEDIAALBUM = 17;
+
   /** Layout resource id to the index above; SparseIntArray.get answers 0 for a layout of no binding here. */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.media_store_activity_edit_image, LAYOUT_MEDIASTOREACTIVITYEDITIMAGE);
@@ -87,6 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.media_store_fragment_media_files, LAYOUT_MEDIASTOREFRAGMENTMEDIAFILES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.media_store_fragment_media_tabs, LAYOUT_MEDIASTOREFRAGMENTMEDIATABS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.media_store_fragment_preview_image, LAYOUT_MEDIASTOREFRAGMENTPREVIEWIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.media_store_fragment_media_album, LAYOUT_MEDIASTOREFRAGMENTMEDIAALBUM);
   }
 
   @Override
@@ -194,6 +198,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for media_store_fragment_preview_image is invalid. Received: " + tag);
         }
+        case LAYOUT_MEDIASTOREFRAGMENTMEDIAALBUM: {
+          if ("layout/media_store_fragment_media_album_0".equals(tag)) {
+            return new MediaStoreFragmentMediaAlbumBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for media_store_fragment_media_album is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -247,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
       sKeys.put("layout/media_store_activity_edit_image_0", R.layout.media_store_activity_edit_image);
@@ -266,6 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/media_store_fragment_media_files_0", R.layout.media_store_fragment_media_files);
       sKeys.put("layout/media_store_fragment_media_tabs_0", R.layout.media_store_fragment_media_tabs);
       sKeys.put("layout/media_store_fragment_preview_image_0", R.layout.media_store_fragment_preview_image);
+      sKeys.put("layout/media_store_fragment_media_album_0", R.layout.media_store_fragment_media_album);
     }
   }
 }

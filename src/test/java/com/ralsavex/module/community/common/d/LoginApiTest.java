@@ -1,0 +1,31 @@
+package com.ralsavex.module.community.common.d;
+
+import static org.junit.Assert.assertEquals;
+
+import app.apibridge.ApiBridge;
+import com.dortefen.ralsavex.ZZApplication;
+import com.dortefen.ralsavex.utils.LoginInfo;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The community module asks the main module's ApiBradge controller through RouterApi, and the answer comes back. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginApiTest {
+
+    @Test
+    public void theLoginUidComesBackFromTheMainModule() {
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication()); // what the consent runs: the login module's store
+        // As the start's DefaultFacePackSubscriber makes it: once a process; it registers with the app's ApiRouter.
+        if (ApiBridge.instance == null) {
+            ApiBridge.instance = new ApiBridge();
+        }
+        LoginInfo.getInstance().setUid("20240611");
+        List<String> uids = new ArrayList<>();
+        LoginApi.getLoginUid(uids::add);
+        assertEquals(List.of("20240611"), uids);
+    }
+}
