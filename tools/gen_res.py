@@ -19,7 +19,15 @@ a bound layout's root where its binding types it View, ViewGroup or that type; e
 root); the ids that a custom view class (inflating nothing of its own) looks up on itself go inside it.  A layout
 that a data binding mapper builds a hidden-named binding for (its "layout/<name>_0" tag) takes that binding's
 views; the view inflated from a layout that the code casts, (T) view or (T) view.getChildAt(0), gives its root or
-first view that type; a ConstraintLayout Layer groups the layout's first plain view.
+first view that type, as does (T) inflater.inflate(L, parent, false); a ConstraintLayout Layer groups the layout's first
+plain view.  Lookups are also tied to L where a class that takes L as its own views hands itself to another class
+(new X(this): X's activity.findViewById), where a base class inflates what its getter returns (v = inflate(
+getLayoutResId(), ..)) or a subclass takes v = super.onCreateView(..), for @InjectView fields, and for literal ids;
+v.findViewById(b) on a view v = findViewById(a) (or a method's parameter handed v) puts b inside a; (T) getChildAt(i)
+in a view that inflates a <merge> into itself makes the i-th view a T; a pull-to-refresh view cast to an abstract
+base whose refreshable view is cast to T becomes the class "extends Base<T>"; an androidx RecyclerView that no code
+gives a LayoutManager gets app:layoutManager (LinearLayoutManager); where lookups disagree only by the old support
+library's type against androidx's, androidx's is taken; a dimen whose name says no size is 8dp (a size, never 0).
 Also src/main/assets/<path>.json for each "<path>.json" that the code hands to Lottie and no asset holds (the
 placeholder animation, as for the raw animations), listed in res/.generated like the rest.
 """
@@ -298,7 +306,10 @@ def needs_children(fq):
     if fq.rsplit('.', 1)[-1] == 'Layer':   # ConstraintLayout's Layer: the views it groups (referenced ids)
         return True
     m = re.search(r'onFinishInflate\(\)\s*\{(.*?)\n\s{0,4}\}', texts.get(decl.get(fq, ''), ''), re.S)
-    return m is not None and re.search(r'\b(?:getChildAt|findViewById)\(', m.group(1)) is not None
+    if m is None:
+        return False
+    body = re.sub(r'\bif\s*\(\s*[\w.]+\s*==\s*null\s*\)\s*\{[^{}]*\}', '', m.group(1))   # only when it made none itself
+    return re.search(r'\b(?:getChildAt|findViewById)\(', body) is not None
 
 
 skipped = set()                          # views left out: their class needs children that the layout cannot give
@@ -433,6 +444,10 @@ def own_layout(p, at):
     return None
 
 
+namers = collections.defaultdict(set)   # layout -> files that inflate it or set it
+for p, c in self_sets.items():
+    for _, x in c:
+        namers[x].add(p)
 root_cast = collections.defaultdict(set)   # layout -> (type, file) of the casts of the view inflated from it
 first_child = collections.defaultdict(set)   # layout -> (type, file) of the casts of its root's first child
 FRAGMENT_ADD = r'\b(?:add|replace)\(\s*((?:[A-Za-z_]\w*\s*\.\s*)+)(\w+)\s*,'   # the holder may stand a line above
@@ -444,11 +459,16 @@ for p, s in sorted(texts.items()):
         args = s[m.end():call_end(s, m.end() - 1)]
         lay = next((x for x in (named(r.group(1), r.group(2), 'layout') for r in re.finditer(NAME_REF, args)) if x), None)
         if lay:
+            namers[lay].add(p)
             ls = s.rfind('\n', 0, m.start()) + 1
             while ls > 0 and re.match(r'\s*\.', s[ls:m.start()]):   # a chained call: "x = a\n    .inflate(L, ..)"
                 ls = s.rfind('\n', 0, ls - 1) + 1
             v = re.search(r'(?:this\.)?(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*[^=;]*$', s[ls:m.start()])
             sets.append((m.start(), v and v.group(1), lay, m.group(1) == 'RemoteViews'))
+            c = m.group(1) == 'inflate' and re.search(r',\s*(?:false|null)\s*$', args) and \
+                re.search(r'\(\s*([\w.]*[A-Z][\w.]*)\s*\)\s*(?:[\w.]+(?:\([^;]*?\))?\s*\.\s*)*$', s[ls:m.start()])
+            if c:                         # (T) inflater.inflate(L, parent, false): L's root is a T
+                root_cast[lay].add((c.group(1), p))
     one = {x for x in (named(r.group(1), r.group(2), 'layout') for r in re.finditer(NAME_REF, s)) if x}
     if len(one) == 1:                    # a file that names one layout: its lookups are on that layout's views
         for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:\w+\s*\??\.\s*)?(?:findViewById|requireViewById)'
@@ -457,8 +477,9 @@ for p, s in sorted(texts.items()):
             if vid:
                 looked[next(iter(one))].append((vid, looked_type(s, m.start(), m.group(2) or m.group(1)), p, False))
     for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:this\s*\.\s*|(?<![\w.?]))(?:findViewById|requireViewById)'
-                         r'(?:<([\w.]+)\??>)?\(\s*' + NAME_REF + r'\s*\)', s):
-        vid = named(m.group(3), m.group(4), 'id', import_as(s))
+                         r'(?:<([\w.]+)\??>)?\(\s*(?:' + NAME_REF + r'|(21[34]\d{7}))\s*\)', s):
+        vid = named(m.group(3), m.group(4), 'id', import_as(s)) if m.group(3) else \
+            taken.get(int(m.group(5)), ('', None))[1] if taken.get(int(m.group(5)), ('',))[0] == 'id' else None   # a literal id
         lay = vid and own_layout(p, m.start())
         if lay:                          # tied where this file sets the layout itself (setContentView, getLayoutId):
             own = lay in {x[1] for x in self_sets.get(p, [])}   # a binding's layout gets these views too
@@ -553,6 +574,85 @@ for p, s in sorted(texts.items()):
             vid = named(r.group(3), r.group(4), 'id', import_as(texts[q]))
             if vid:
                 looked[lay].append((vid, looked_type(body, r.start(), r.group(2) or r.group(1)), q, True))
+
+# a class handed the activity (new X(this, ..) in a class that takes L as its own views): X's lookups on an
+# activity it keeps (a field or parameter typed ...Activity: activity.findViewById(id)) are on L's views
+LOOK = r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:this\s*\.\s*)?\b(\w+)\s*\??\.\s*(?:findViewById|requireViewById)(?:<([\w.]+)\??>)?\(\s*' + NAME_REF + r'\s*\)'
+on_activity = {}                         # file -> [(id, type)] looked up on an activity it is handed
+for q, s in texts.items():
+    if '/databinding/' in q or 'Activity' not in s or 'findViewById' not in s:
+        continue
+    ka, got = import_as(s), []
+    for m in re.finditer(LOOK, s):
+        r = re.escape(m.group(2))
+        if re.search(r'\b\w*Activity\s+%s\s*[;=,)]|\b%s\s*:\s*\w*Activity\b' % (r, r), s):
+            vid = named(m.group(4), m.group(5), 'id', ka)
+            if vid:
+                got.append((vid, looked_type(s, m.start(), m.group(3) or m.group(1))))
+    if got:
+        on_activity[q] = got
+for p, s in sorted(texts.items()):
+    if '/databinding/' in p or 'this' not in s:
+        continue
+    for m in re.finditer(r'(?:\bnew\s+|(?<![\w.])(?=[A-Z]))([\w.]+)\s*\(\s*this\s*[,)]', s):
+        q = decl.get(resolve(m.group(1), p))
+        lay = q in on_activity and own_layout(p, m.start())
+        if lay:
+            for vid, t in on_activity[q]:
+                looked[lay].append((vid, t, q, True))
+
+# a base class that inflates what its getter gives (v = inflate(getLayoutResId(), ..)) and looks views up on v, or a
+# subclass's v = super.onCreateView(..): those lookups are on the layout each (sub)class's getter returns; a view
+# whose getRefreshableView() is cast to T while the view is cast to an abstract Base: the class "C extends Base<T>"
+via_getter = collections.defaultdict(list)   # file -> [(id, type)]
+refresh_as = {}                          # (file, id) -> the pull-to-refresh class whose refreshable view the code casts
+made_as = {}                             # (Base, T) -> the one class that extends Base<T>
+for q, s in texts.items():
+    for m in re.finditer(r'\bclass\s+(\w+)(?:<[^>{]*>)?\s+extends\s+([\w.]+)\s*<\s*([\w.]+)\s*>', s):
+        k = (m.group(2).rsplit('.', 1)[-1], m.group(3).rsplit('.', 1)[-1])
+        made_as[k] = None if k in made_as else resolve(m.group(1), q)
+for p, s in texts.items():
+    if '/databinding/' in p or 'findViewById' not in s:
+        continue
+    ka = import_as(s)
+    vs = set(re.findall(r'(?:this\.)?(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*[^;=\n]*?\binflate\(\s*get\w*Layout\w*\(\s*\)', s)) | \
+        set(re.findall(r'(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*super\s*\.\s*onCreateView\(', s))
+    for m in re.finditer(LOOK, s):
+        if m.group(2) in vs:
+            vid = named(m.group(4), m.group(5), 'id', ka)
+            if vid:
+                via_getter[p].append((vid, looked_type(s, m.start(), m.group(3) or m.group(1))))
+    if 'getRefreshableView' in s:
+        for m in re.finditer(r'\(\s*([\w.]+)\s*\)\s*(?:this\.)?(\w+)\s*\.\s*getRefreshableView\(\)', s):
+            a = re.search(r'\b%s\s*=\s*\(\s*([\w.]+)\s*\)\s*[\w.]*?findViewById\(\s*%s\s*\)' % (re.escape(m.group(2)), NAME_REF), s)
+            c = a and made_as.get((a.group(1).rsplit('.', 1)[-1], m.group(1).rsplit('.', 1)[-1]))
+            vid = a and named(a.group(2), a.group(3), 'id', ka)
+            if c and vid:
+                refresh_as[(p, vid)] = c
+for p in sorted(self_sets):
+    lay = own_layout(p, len(texts[p]))
+    pkg = re.search(r'^\s*package\s+([\w.]+)', texts[p], re.M)
+    fq, q = pkg and pkg.group(1) + '.' + os.path.basename(p).rsplit('.', 1)[0], p
+    for _ in range(8):
+        if not lay or not q:
+            break
+        for vid, t in via_getter.get(q, ()):
+            looked[lay].append((vid, t, q, True))
+        fq = super_of(fq)
+        q = fq and decl.get(fq)
+
+injected = set()                         # (id, file) of the views injected by annotation
+# views injected by annotation (@InjectView(id = R.id.x) T field): the class's own layout, else the one it inflates
+for p, s in texts.items():
+    if '@InjectView' not in s:
+        continue
+    one = {x for x in (named(r.group(1), r.group(2), 'layout') for r in re.finditer(NAME_REF, s)) if x}
+    for m in re.finditer(r'@InjectView\(\s*(?:id\s*=\s*)?' + NAME_REF + r'[^)]*\)\s*(?:(?:private|public|protected|final)\s+)*([\w.]+)', s):
+        vid = named(m.group(1), m.group(2), 'id', import_as(s))
+        lay = vid and (own_layout(p, m.start()) or (len(one) == 1 and next(iter(one))))
+        if lay:
+            looked[lay].append((vid, m.group(3), p, True))
+            injected.add((vid, p))
 
 # a layout whose binding takes the root itself as one of its views (X x = (X) rootView): the root carries an id,
 # the one named like that field, else one looked up on the layout with the root's type, else the one id that a
@@ -660,6 +760,9 @@ def one_line(ts):
     for c in sorted(ts):
         if all(t == c or t.rsplit('.', 1)[-1] in line_of(c)[1:] for t in ts):
             return c
+    new = {t for t in ts if not t.startswith('android.support.')}   # the old support library's type against
+    if new != ts and new and {t.rsplit('.', 1)[-1] for t in ts} == {t.rsplit('.', 1)[-1] for t in new}:   # androidx's
+        return one_line(new)
     return None
 
 
@@ -668,7 +771,7 @@ def narrowest(lay, vid):
     anywhere, those nearest (by package) to the files that name lay where they disagree."""
     own = set()
     for v, t, p, _ in looked.get(lay, []):
-        if v == vid and t:
+        if v == vid and t and (v, p) not in injected:   # an injected field's type bounds it, no more
             one = []
             add_view(one, vid, t, p)
             if one and one[0][1].rsplit('.', 1)[-1] not in ('View', 'ViewGroup') and framework_or_found(one[0][1]):
@@ -700,12 +803,18 @@ for lay, d in layouts.items():
             c = None                      # a group that takes its children from its layout: none here to give it
         if c and c != v[1]:
             old = v[1].rsplit('.', 1)[-1]
-            wide = old in ('View', 'ViewGroup') or old in line_of(c)[1:]
+            wide = old in ('View', 'ViewGroup') or old in line_of(c)[1:] or \
+                (v[1].startswith('android.support.') and old == c.rsplit('.', 1)[-1])   # androidx's for the old library's
             if wide or (lay not in bound and old == 'FrameLayout' and is_group(c)):
                 v = (v[0], c, v[2], v[3])
                 narrowed.add(lay)
         views.append(v)
     d['views'] = views
+    for i, v in enumerate(views):        # a pull-to-refresh view whose refreshable view the code casts: the class made so
+        c = {refresh_as[(q, w)] for w, _, q, _ in looked.get(lay, []) if w == v[0] and (q, w) in refresh_as}
+        if len(c) == 1 and not v[2] and next(iter(c)).rsplit('.', 1)[-1] not in lineage(v[1]):
+            views[i] = (v[0], next(iter(c)), v[2], v[3])
+            narrowed.add(lay)
 
 # a layout no binding writes out whose inflated view the code casts to one type of view: the root is of that type
 for lay, ts in root_cast.items():
@@ -722,6 +831,27 @@ for lay, ts in first_child.items():      # and its first child, of the type the 
     if c and 'View' in line_of(c) and lay not in bound and not d['merge'] and is_group(d['root']) and \
             not needs_children(c) and not (d['views'] and d['views'][0][1] == c):
         d['views'] = [(None, c, None, None)] + d['views']
+        narrowed.add(lay)
+
+# a view class that inflates L into itself as a <merge> and takes its children by position ((T) getChildAt(i)):
+# L's i-th view is a T (plain views before it where L has fewer)
+for p, c in self_sets.items():
+    s = texts[p]
+    for m in re.finditer(r'\(\s*([\w.]*[A-Z][\w.]*)\s*\)\s*(?:this\s*\.\s*)?(?<![\w.])getChildAt\(\s*(\d+)\s*\)', s):
+        lay = own_layout(p, m.start())
+        d = layouts.get(lay)
+        i, t = int(m.group(2)), resolve(m.group(1), p)
+        if not d or not d['merge'] or i > 4 or needs_children(t):   # (a binding looks its views up by id)
+            continue
+        views = d['views']
+        while len(views) < i:
+            views.append((None, 'android.view.View', None, None))
+        if len(views) == i:
+            views.append((None, t, None, None))
+        elif views[i][0] is None and views[i][1].rsplit('.', 1)[-1] in ['View'] + line_of(t)[1:]:
+            views[i] = (None, t, None, None)
+        elif views[i][1] != t and views[i][1].rsplit('.', 1)[-1] not in line_of(t):
+            views.insert(i, (None, t, None, None))   # the id'd views follow it
         narrowed.add(lay)
 
 # a view whose layout params the code takes as ConstraintLayout's (or RelativeLayout's, LinearLayout's,
@@ -842,15 +972,55 @@ def self_ids(fq):
     return out
 
 
+# ids looked up inside a view the same file looked up: v = findViewById(a) ... v.findViewById(b), or a method
+# m(T x) { x.findViewById(b) } called as m(v): b lies inside a
+inside = collections.defaultdict(list)   # (file, id a) -> [view b]
+for p, s in texts.items():
+    if '/databinding/' in p or s.count('findViewById') < 2:
+        continue
+    ka, held = import_as(s), {}
+    for m in re.finditer(r'(?:this\.)?(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*(?:\(\s*[\w.<>]+\s*\)\s*)?(?:[\w.]+\s*\.\s*)?'
+                         r'findViewById(?:<[\w.?]+>)?\(\s*' + NAME_REF + r'\s*\)', s):
+        vid = named(m.group(2), m.group(3), 'id', ka)
+        if vid:
+            held.setdefault(m.group(1), vid)
+    spans = [(0, len(s), v, a) for v, a in held.items()]
+    for m in re.finditer(r'\b(\w+)\s*\(\s*(\w+)\s*\)\s*;', s):   # m(v);
+        if m.group(2) in held:
+            dm = re.search(r'\b%s\s*\(\s*(?:final\s+)?[\w.<>]+\s+(\w+)\s*\)\s*\{' % re.escape(m.group(1)), s)
+            if dm:
+                depth, j = 0, dm.end() - 1
+                for j in range(dm.end() - 1, len(s)):
+                    depth += {'{': 1, '}': -1}.get(s[j], 0)
+                    if depth == 0:
+                        break
+                spans.append((dm.end(), j, dm.group(1), held[m.group(2)]))
+    for a0, a1, var, outer in spans:
+        for m in re.finditer(LOOK, s[a0:a1]):
+            if m.group(2) == var:
+                vid = named(m.group(4), m.group(5), 'id', ka)
+                one = []
+                if vid and vid != outer:
+                    add_view(one, vid, looked_type(s, a0 + m.start(), m.group(3) or m.group(1)), p)
+                if one and one[0][0] not in {w[0] for w in inside[(p, outer)]}:
+                    inside[(p, outer)].append(one[0])
 nested = 0
 for lay, d in layouts.items():
     if not (d['merge'] or is_group(d['root'])):
         continue
     kids, views = {}, d['views']
     for i, v in enumerate(views):
-        if v[2] or not v[1] or v[1] not in decl or not is_group(v[1]) or one_child(v[1]):
+        ins = []
+        for q in sorted({q for w, _, q, _ in looked.get(lay, []) if w == v[0]}) if v[0] and not v[2] else ():
+            ins += [w for w in inside.get((q, v[0]), ()) if w[0] not in {x[0] for x in ins}]
+        if ins and {'AdapterView', 'RecyclerView', 'ViewPager'} & set(line_of(v[1])):
+            ins = []                      # a list's lookups are on its rows
+        if ins and v[1] == 'android.view.View':   # a plain view that the code looks views up in: a group
+            v = views[i] = (v[0], 'android.widget.FrameLayout', v[2], v[3])
+        if v[2] or not v[1] or not (v[1] in decl or ins) or not is_group(v[1]) or one_child(v[1]):
             continue
-        own = self_ids(v[1])
+        own = self_ids(v[1]) if v[1] in decl else []
+        own = own + [w for w in ins if w[0] not in {x[0] for x in own}]
         if own and not any(w[0] in kids for w in own):
             have_ids = {w[0]: w for w in views}
             kids[i] = [have_ids.get(w[0], w) for w in own if w[0] != v[0]]
@@ -873,6 +1043,30 @@ for p, s in texts.items():                # a view looked up into a variable: x 
                     layouts[lay].setdefault('bg', set()).add(vid)
 
 
+def no_manager(lay, vid, fq):
+    """A RecyclerView (androidx) that no code gives a LayoutManager: not the files that inflate its layout, use its
+    binding or look it up, nor its own class."""
+    if fq.startswith('android.support.') or 'RecyclerView' not in line_of(fq):
+        return False
+    files = set(namers.get(lay, ())) | {q for w, _, q, _ in looked.get(lay, []) if w == vid}
+    files |= {q for b, x in binding_layout.items() if x == lay for q in binding_users.get(b, ())}
+    c = fq
+    for _ in range(8):
+        if not c or c not in decl:
+            break
+        files.add(decl[c])
+        c = super_of(c)
+    return bool(files) and not any('LayoutManager' in texts[q] or 'layoutManager' in texts[q] for q in files)
+
+
+binding_users = collections.defaultdict(set)
+for p, s in texts.items():
+    if 'Binding' in s and '/databinding/' not in p:
+        for b in set(re.findall(r'\b(\w+Binding)\b', s)):
+            binding_users[b].add(p)
+LM = ' app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"'
+
+
 def bg_name(lay, key):
     return re.sub(r'[^a-z0-9_]', '_', ('gen_bg_%s_%s' % (lay, key)).lower())
 
@@ -887,7 +1081,8 @@ def layout_xml(lay, d):
         '<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="%s"%s>' % (
             tag(root), ANDROID_NS, 'match_parent' if fill else 'wrap_content', ('\n    android:tag="%s"' % d['tag'] if d['tag'] else '') +
             ('\n    android:id="@+id/%s"' % d['root_id'] if d.get('root_id') else '') +
-            ('\n    android:background="@drawable/%s"' % bg_name(lay, 'ROOT') if 'ROOT' in d.get('bg', ()) else ''))
+            ('\n    android:background="@drawable/%s"' % bg_name(lay, 'ROOT') if 'ROOT' in d.get('bg', ()) else '') +
+            ('\n   ' + LM if not d['merge'] and no_manager(lay, d.get('root_id'), root) else ''))
     # a ConstraintLayout Layer lays out the views it groups (it fails with none): it groups the layout's first plain view
     layer = group and any(v[1] and 'Layer' in line_of(v[1]) for v in views if not v[2])
     d['layer_ref'] = layer and next((v[0] for v in views if v[0] and ':' not in v[0] and not v[2]
@@ -914,6 +1109,8 @@ def layout_xml(lay, d):
     if one_child(root) and group and views and not d['merge']:
         out.append('    </LinearLayout>')
     out.append('</merge>' if d['merge'] else '</%s>' % tag(root).split()[0])
+    if ' app:' in '\n'.join(out) and 'xmlns:app' not in out[2]:   # app: attributes (a LayoutManager) below the root
+        out[2] = out[2].replace(ANDROID_NS, ANDROID_NS + ' xmlns:app="http://schemas.android.com/apk/res-auto"', 1)
     return '\n'.join(out) + '\n'
 
 
@@ -930,6 +1127,7 @@ def view_xml(out, ind, lay, d, vid, fq, inc, vtag, *kids):
     t = tag(fq)
     attrs += ' app:constraint_referenced_ids="%s"' % d['layer_ref'] if d.get('layer_ref') and 'Layer' in line_of(fq) else ''
     size = 'match_parent' if drawer(fq) else 'wrap_content'
+    attrs += LM if vid and no_manager(lay, vid, fq) else ''
     kids = kids[0] if kids else []
     out.append(ind + '<%s%s android:layout_width="%s" android:layout_height="%s"%s>' % (
         t, attrs, size, size, '' if kids else ' /'))
@@ -959,7 +1157,7 @@ def dimen(name, lines):
     sp = 'sp' in name or 'text' in name or 'font' in name or any('TextSize' in l for _, l, _ in lines)
     if m:
         return m.group(1).replace('_', '.') + ('sp' if sp else 'dp')
-    return '14sp' if sp else '0dp'
+    return '14sp' if sp else '8dp'
 
 
 def call_args(line, at):

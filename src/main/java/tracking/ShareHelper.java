@@ -37,8 +37,8 @@ public class ShareHelper {
 		param.putString("apiBradgeCommonShareMiniPath", shareInfo.getMiniPath());
 		param.putString("apiBradgeCommonShareMiniAppId", shareInfo.getMiniAppId());
 		ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
-		apiRequest.target = "main";
-		apiRequest.module = "ApiBradge";
+		apiRequest.target = "ApiBradge";
+		apiRequest.module = "main";
 		apiRequest.action = "apiBradgeCommonShare";
 		apiRequest.data = param;
 		// The handler's result is expected as an Integer.

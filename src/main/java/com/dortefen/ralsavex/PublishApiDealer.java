@@ -15,25 +15,25 @@ import com.dortefen.ralsavex.vo.ZZLocalPushInfoManager;
 import com.ralsavex.login.page.LoginActivity;
 import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.util.interf.SharePreferenceUtil;
+import com.dortefen.ralsavex.utils.GsonUtils;
+import com.dortefen.ralsavex.utils.cache.CateCache;
 
 import common.app.main.event.PublishRedPointEvent;
 import common.app.main.event.bind.BindPhoneEvent;
-import common.app.main.event.draft.DeleteGoodsDraftEvent;
+import app.event.myself.EvaluationDraft;
 import common.app.main.event.publish.PublishSuccessEvent;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
-import common.app.main.util.GsonUtils;
-import common.app.main.util.NewUserRedirector;
-import common.app.main.util.category.CategoryCache;
-import common.module.base.localpush.data.PublishSuccessData;
+import app.event2.EventProxy;
+import app.home.util.DateUtils2;
 import com.ralsavex.base.abtest.AbTestManager;
-import common.module.page.notify.center.PageNotifier;
-import common.module.router.api.RouteRequest;
-import common.module.router.api.Router;
+import app.eventbus.EventBus2;
+import app.apirouter.ApiRequest;
+import app.apirouter.ApiRouter;
 import app.apirouter.annotation.ApiAction;
 import app.apirouter.annotation.ApiController;
-import common.module.router.api.request.RouteBus;
-import common.module.util.core.SharePreferenceImpl;
-import common.module.util.core.UtilFacade;
+import app.apirouter.core.EventMessage;
+import app.util.impl.SharePreferenceStore;
+import app.util.impl.UtilRegistry;
 
 import java.util.HashMap;
 import java.util.List;
@@ -54,9 +54,9 @@ public class PublishApiDealer {
 
     @ApiAction(action = "dispatchUpsertDraftStatus", workThread = false)
     @Keep
-    public void dispatchUpsertDraftStatus(RouteBus routeBus) {
+    public void dispatchUpsertDraftStatus(EventMessage routeBus) {
         if (PatchProxy.proxy(new Object[]{routeBus}, this, changeQuickRedirect, false, 107,
-                new Class[]{RouteBus.class}, Void.TYPE).isSupported || routeBus == null) {
+                new Class[]{EventMessage.class}, Void.TYPE).isSupported || routeBus == null) {
             // A null bus or null params ends the action without any effect.
             return;
         }
@@ -75,8 +75,8 @@ public class PublishApiDealer {
      */
     @ApiAction(action = "PUBLISH_ABTEST_CONFIG", workThread = false)
     @Keep
-    public void getABtV(RouteBus routeBus) {
-        if (PatchProxy.proxy(new Object[]{routeBus}, this, changeQuickRedirect, false, 103, new Class[]{RouteBus.class}, Void.TYPE).isSupported || routeBus == null) {
+    public void getABtV(EventMessage routeBus) {
+        if (PatchProxy.proxy(new Object[]{routeBus}, this, changeQuickRedirect, false, 103, new Class[]{EventMessage.class}, Void.TYPE).isSupported || routeBus == null) {
             return;
         }
         Bundle bundle = routeBus.params;
@@ -85,13 +85,13 @@ public class PublishApiDealer {
         }
 
         String abKeyListJson = bundle.getString("abTestKeyListJson", null);
-        List<String> abTestKeyList = GsonUtils.fromJsonList(abKeyListJson, String.class);
+        List<String> abTestKeyList = GsonUtils.fromJsonToList(abKeyListJson, String.class);
         // Keys are looked up in lowercase, but the map uses each key as given, so callers get back
         // their own spelling. Empty keys are left out.
         Map<String, Object> abTestValueMap = new HashMap<>();
-        int abTestKeyListSize = UtilFacade.array().getSize(abTestKeyList);
+        int abTestKeyListSize = UtilRegistry.getArrayUtil().getSize(abTestKeyList);
         for (int i = 0; i < abTestKeyListSize; i++) {
-            String abTestKey = (String) UtilFacade.array().getItem(abTestKeyList, i);
+            String abTestKey = (String) UtilRegistry.getArrayUtil().getItem(abTestKeyList, i);
             if (!TextUtils.isEmpty(abTestKey)) {
                 abTestValueMap.put(abTestKey, AbTestManager.getInstance().getValue(abTestKey.toLowerCase()));
             }
@@ -103,9 +103,9 @@ public class PublishApiDealer {
 
     @ApiAction(action = "deleteDraftInfo", workThread = false)
     @Keep
-    public void deleteDraftInfo(RouteBus routeBus) {
+    public void deleteDraftInfo(EventMessage routeBus) {
         if (PatchProxy.proxy(new Object[]{routeBus}, this, changeQuickRedirect, false, 104,
-                new Class[]{RouteBus.class}, Void.TYPE).isSupported || routeBus == null) {
+                new Class[]{EventMessage.class}, Void.TYPE).isSupported || routeBus == null) {
             return;
         }
         Bundle bundle = routeBus.params;
@@ -119,11 +119,12 @@ public class PublishApiDealer {
             return;
         }
 
-        DeleteGoodsDraftEvent deleteGoodsDraftUtil = new DeleteGoodsDraftEvent();
-        deleteGoodsDraftUtil.goodDraftId = goodDraftId;
-        deleteGoodsDraftUtil.infoId = infoId;
+        // The draft module reads the draft id from content and the info id from tags.
+        EvaluationDraft deleteGoodsDraftUtil = new EvaluationDraft();
+        deleteGoodsDraftUtil.content = goodDraftId;
+        deleteGoodsDraftUtil.tags = infoId;
         deleteGoodsDraftUtil.setRequestQueue(VolleyProxy.newRequestQueue("publish"));
-        EventDispatcher.sendRequest(deleteGoodsDraftUtil);
+        EventProxy.postModuleEvent(deleteGoodsDraftUtil);
     }
 
     /**
@@ -131,9 +132,9 @@ public class PublishApiDealer {
      */
     @ApiAction(action = "publishJumpToLogin", workThread = false)
     @Keep
-    public void jumpLoginActivity(RouteBus routeBus) {
+    public void jumpLoginActivity(EventMessage routeBus) {
         if (PatchProxy.proxy(new Object[]{routeBus}, this, changeQuickRedirect, false, 105,
-                new Class[]{RouteBus.class}, Void.TYPE).isSupported || routeBus == null) {
+                new Class[]{EventMessage.class}, Void.TYPE).isSupported || routeBus == null) {
             return;
         }
         Bundle bundle = routeBus.params;
@@ -142,7 +143,7 @@ public class PublishApiDealer {
             token = bundle.getString("LOGIN_TOKEN");
         }
         // Works without a bundle, in which case token is null.
-        LoginActivity.JumpToLoginActivity(UtilFacade.app().getTopActivity(), 15, 0, token, null);
+        LoginActivity.JumpToLoginActivity(UtilRegistry.getAppUtil().getTopActivity(), 15, 0, token, null);
     }
 
     // ------------------------------------------publishSuccessNotification------------------------------------------
@@ -152,9 +153,9 @@ public class PublishApiDealer {
      */
     @ApiAction(action = "publishSuccessNotification", workThread = false)
     @Keep
-    public void dealPublishSuccessNotification(RouteBus routeBus) {
+    public void dealPublishSuccessNotification(EventMessage routeBus) {
         if (PatchProxy.proxy(new Object[]{routeBus}, this, changeQuickRedirect, false, 106,
-                new Class[]{RouteBus.class}, Void.TYPE).isSupported || routeBus == null) {
+                new Class[]{EventMessage.class}, Void.TYPE).isSupported || routeBus == null) {
             return;
         }
         Bundle bundle = routeBus.params;
@@ -164,7 +165,6 @@ public class PublishApiDealer {
         String infoId = bundle.getString("infoId");
         String cateId = bundle.getString("cateId");
         int publishType = bundle.getInt("publishType");
-        boolean isNewUser = bundle.getBoolean("isNewUser", false);
 
         // 发布成功提示绑定手机号
         final BindPhoneEvent bindPhoneEvent = new BindPhoneEvent();
@@ -180,14 +180,14 @@ public class PublishApiDealer {
         // 用户发帖后更新publishSuccessData数据
         if (!PatchProxy.proxy(new Object[0], null, ZZLocalPushInfoManager.changeQuickRedirect, true, 25921,
                 new Class[0], Void.TYPE).isSupported) {
-            SharePreferenceUtil sharePreference = UtilFacade.sharePreference;
-            String publishSuccessData = PublishSuccessData.create();
-            ((SharePreferenceImpl) sharePreference).putString("publishSuccessData", publishSuccessData);
+            SharePreferenceUtil sharePreference = UtilRegistry.prefs;
+            String publishSuccessData = DateUtils2.getCurrentDateString();
+            ((SharePreferenceStore) sharePreference).setString("publishSuccessData", publishSuccessData);
         }
 
         // 根据cateId删除对应的localpush
         if (!UtilExport.STRING.isEmpty(cateId)) {
-            final CateInfo childCate = CategoryCache.getInstance().getCateInfo(cateId);
+            final CateInfo childCate = CateCache.getInstance().getCateInfo(cateId);
             List<LocalPushVo> pushList = StaticConfigDataUtils.INSTANCE.getStaticConfig().getPushMessage();
             if (!UtilExport.ARRAY.isEmpty(pushList)) {
                 for (LocalPushVo localPush : pushList) {
@@ -205,21 +205,18 @@ public class PublishApiDealer {
         }
 
         // 通知主模块发布成功
-        RouteRequest trackApi = Router.getInstance().newRequest();
+        ApiRequest trackApi = ApiRouter.getInstance().createRequest();
         trackApi.module = "main";
-        trackApi.controller = "notification";
+        trackApi.target = "notification";
         trackApi.action = "publishSuccess";
         // The incoming params are forwarded unchanged to main/notification/publishSuccess.
         trackApi.params = routeBus.params;
-        trackApi.send();
+        trackApi.dispatch();
 
-        // 新用户跳转处理
-        if (isNewUser) {
-            // The redirect comes after the events and the forwarded notification have been sent.
-            NewUserRedirector.getInstance().redirect();
-        }
+        // 新用户跳转处理: MainActivity's main/notification/publishSuccess, reached by the notification forwarded above
+        // (its params carry isNewUser), runs the new user's home sequence.
 
-        PageNotifier.getInstance().sendNotify("myPublishPage", "publishSuccess", null);
+        EventBus2.getInstance().dispatch("myPublishPage", "publishSuccess", null);
     }
 
     /**
@@ -227,7 +224,7 @@ public class PublishApiDealer {
      */
     @ApiAction(action = "publishSuccessNotifyLanrotix", workThread = false)
     @Keep
-    public void dealPublishSuccessNotifyLanrotix(RouteBus routeBus) {
+    public void dealPublishSuccessNotifyLanrotix(EventMessage routeBus) {
     }
 
 }

@@ -18,6 +18,14 @@ import com.ralsavex.uilib.image.FrescoMemoryTrimHelper;
 import com.ralsavex.zpm.ZPMManager;
 
 import app.boot2.BootManager;
+import app.apibridge.AppHelper;
+import app.apibridge.BackgroundInitSubscriber;
+import app.apibridge.DefaultFacePackSubscriber;
+import app.apibridge.MsgLaunchIntentGenerator;
+import app.apibridge.PushLaunchIntentGenerator;
+import app.apibridge.ScreenShotListener;
+import app.im.chat.support.MsgNotifier;
+import app.notification.NotificationBuilder;
 import common.legacy.core.AppInitializer;
 import common.legacy.core.FeatureSwitch;
 import common.legacy.core.event.AppInitEvent;
@@ -34,6 +42,11 @@ import common.modules.framework.router.intercept.RouteInterceptor;
 import common.modules.utils.info.UtilFacade;
 
 import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.subscriber.ErrorLoggingSubscriber;
+import webview.screenshot.ScreenShotManager;
 
 /**
  * ZZ程序上下文
@@ -109,6 +122,19 @@ public final class ZZApplication {
                 CrashLogUtil.reportException("InitializeSafeCreate", e);
             }
         }
+        // The start's two background threads: the main module's api controllers (ApiBridge and the core dealers)
+        // with the built-in face pack, and the event modules, alarms and file transfer. Each counts itself in
+        // BACK_THREAD_NUM when it ends, done or failed (BackgroundInitSubscriber does so itself); the launch waits
+        // for both before it opens the main page.
+        AppHelper host = new AppHelper(applicationContext);
+        Observable.create(new DefaultFacePackSubscriber(host)).subscribeOn(Schedulers.io())
+                .doOnTerminate(() -> BACK_THREAD_NUM.getAndAdd(1)).subscribe(new ErrorLoggingSubscriber<>());
+        Observable.create(new BackgroundInitSubscriber(host, applicationContext)).subscribeOn(Schedulers.io())
+                .subscribe(new ErrorLoggingSubscriber<>());
+        // What a tap on a push or a message notification opens, and where the web pages' screenshots are reported.
+        NotificationBuilder.launchIntentGenerator = new PushLaunchIntentGenerator(host);
+        MsgNotifier.launchIntentGenerator = new MsgLaunchIntentGenerator(host);
+        ScreenShotManager.INSTANCE.setListener(new ScreenShotListener(host));
         // The boot tasks (@BootComponent, registered in RelationRegistry; BootManager got its config from
         // ZZApplicationDelegate) read user data and report, so they run here, after consent, whatever safeCreate did.
         BootManager.start();

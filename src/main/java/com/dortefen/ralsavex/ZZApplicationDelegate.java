@@ -7,6 +7,7 @@ import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.zzplugin.InitUtil;
 import com.ralsavex.baselib.init.IModulePlugin;
 import com.ralsavex.module.coreutils.Utils;
+import com.ralsavex.module.coreutils.impl.UtilExport;
 import com.ralsavex.util.ZzUtils;
 import com.ralsavex.module.privacy.zzpolicy.ZZPrivacyPolicyExt;
 import com.ralsavex.zpm.ZPMManager;
@@ -62,6 +63,8 @@ public class ZZApplicationDelegate {
         // The page tracker (ZPMManager) reads the application and follows each page from its activity callbacks.
         ZPMManager.INSTANCE.setApp(application);
         application.registerActivityLifecycleCallbacks(ZPMManager.INSTANCE.getActivityLifecycleCallbacks());
+        // The app-wide lifecycle helper counts started activities from the first one, so "is the app in front" holds before any listener registers.
+        UtilExport.LIFECYCLE.init();
     }
 
     public void onMainCreate() {

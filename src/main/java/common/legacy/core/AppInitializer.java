@@ -14,6 +14,7 @@ import app.apibridge.CookieProvider;
 import app.apibridge.GoodsDetailClassProvider;
 import app.apibridge.ImCookieProvider;
 import app.apibridge.PicCookieProvider;
+import app.apibridge.RouterJumpHandler;
 import app.apibridge.SloganFetcher;
 import app.apibridge.WebViewFragmentFetcher;
 import app.apibridge.WxInfoDaoFetcher;
@@ -26,6 +27,7 @@ import app.login.agreement.AgreementState;
 import app.login.init.LoginModulePlugin;
 import app.news.url.ImSdkConfig;
 import app.publish.init.PublishModulePlugin;
+import app.router.RouteHelper;
 import app.util.AppHelper;
 import common.legacy.core.util.AppContext;
 import i.p0.m1.init.TxUploadModulePlugin;
@@ -56,6 +58,9 @@ public class AppInitializer {
             AppHelper.appContext = application.getApplicationContext();
         }
         EventProxy.initModules();
+        // The router reports each route's result to the app's route callback (traces, the downgradeUrl of a route
+        // that is not found, the failure toast).
+        RouteHelper.routeCenter = new RouterJumpHandler(this);
         // The web container's plugin takes the app's debug flag, its version from the package (the manifest gives the
         // name that the code writes inline) and the app's server host (set by app.apibridge.AppConfig when first
         // used; the plugins started before consent use it already).

@@ -74,8 +74,8 @@ public class CreateVideoCaller implements IReqWithEntityCaller<ShortVideoInfoWit
             // Only video type 2 also dispatches createVideoSuccess.
             if (presenter.publishInfo != null && presenter.publishInfo.getVideoType() == 2) {
                 ApiRequest request = ApiRouter.getInstance().createRequest();
-                request.target = "main";
-                request.module = "shortVideo";
+                request.target = "shortVideo";
+                request.module = "main";
                 request.action = "createVideoSuccess";
                 request.dispatch();
             }

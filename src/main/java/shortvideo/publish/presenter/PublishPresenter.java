@@ -78,8 +78,8 @@ public class PublishPresenter implements IShortVideoBaseModule.Presenter, ApiRou
         // until publish is called again.
         if (!isLoginSuccess) {
             ApiRequest request = ApiRouter.getInstance().createRequest();
-            request.target = "main";
-            request.module = "publishModule";
+            request.target = "publishModule";
+            request.module = "main";
             request.action = "publishJumpToLogin";
             request.enqueue(null);
             return;

@@ -659,8 +659,8 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                 bundle.putString("goodDraftId", draftId);
                 bundle.putString("infoId", id);
                 ApiRequest request = ApiRouter.getInstance().createRequest();
-                request.target = "main";
-                request.module = "publishModule";
+                request.target = "publishModule";
+                request.module = "main";
                 request.action = "deleteDraftInfo";
                 request.params = bundle;
                 request.dispatch();
@@ -706,8 +706,8 @@ public class SpiderPublishPresenter extends PublishObserver implements SpiderPub
                     bundle.putBoolean("isNewUser", postGoodsVo.isNewUser());
                 }
                 ApiRequest request2 = ApiRouter.getInstance().createRequest();
-                request2.target = "main";
-                request2.module = "publishModule";
+                request2.target = "publishModule";
+                request2.module = "main";
                 request2.action = "publishSuccessNotification";
                 request2.params = bundle;
                 request2.dispatch();

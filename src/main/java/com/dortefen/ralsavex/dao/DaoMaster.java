@@ -91,6 +91,13 @@ public class DaoMaster extends AbstractDaoMaster {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             createAllTables(db, false);
         }
+
+        /** The app's and the storage library's masters share the file "ralsavex-db" at one schema version, so each
+         *  makes sure its own tables are there whichever of them created the file. */
+        @Override
+        public void onOpen(SQLiteDatabase db) {
+            createAllTables(db, true);
+        }
     }
 
     /** For development: an upgrade drops every table and creates them again (the data is lost). */

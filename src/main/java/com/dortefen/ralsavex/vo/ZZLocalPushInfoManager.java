@@ -641,6 +641,14 @@ public class ZZLocalPushInfoManager {
         commonPushTypeSet.add(pushType);
     }
 
+    /**
+     * Stops offering a push type that addCommonPushType added (the publish module calls this when
+     * the user published in one of the type's categories).
+     */
+    public void removeLocalPush(String pushType) {
+        commonPushTypeSet.remove(pushType);
+    }
+
     public boolean isShouldIgnoreLeftAppTemporarily() {
         return shouldIgnoreLeftAppTemporarily;
     }

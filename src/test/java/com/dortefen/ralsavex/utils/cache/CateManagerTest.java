@@ -15,7 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The app's database (DaoMaster's tables through DatabaseSessionManager) opens after consent, and the category cache reads the child categories stored in it. */
+/** The app's database (DaoMaster's tables through DatabaseSessionManager) opens after consent, also where the storage
+ *  library's master created the shared file first, and the category cache reads the child categories stored in it. */
 @RunWith(RobolectricTestRunner.class)
 public class CateManagerTest {
 
@@ -31,6 +32,7 @@ public class CateManagerTest {
     public void theCategoryCacheReadsTheChildrenOfACategoryFromTheAppDatabase() {
         ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        com.ralsavex.storagelibrary.dao.DaoSessionUtil.getDaoSessionUtil();
         CateInfoDao dao = DatabaseSessionManager.getSession(RuntimeEnvironment.getApplication()).getCateInfoDao();
         dao.insertOrReplace(cate("101", "Books", "0"));
         dao.insertOrReplace(cate("10101", "Novels", "101"));

@@ -17,11 +17,11 @@ import org.robolectric.RuntimeEnvironment;
 public class LoginApiTest {
 
     @Test
-    public void theLoginUidComesBackFromTheMainModule() {
+    public void theLoginUidComesBackFromTheMainModule() throws Exception {
         ZZApplication.onCreate(RuntimeEnvironment.getApplication()); // what the consent runs: the login module's store
-        // As the start's DefaultFacePackSubscriber makes it: once a process; it registers with the app's ApiRouter.
-        if (ApiBridge.instance == null) {
-            ApiBridge.instance = new ApiBridge();
+        // and, on a background thread, the main module's ApiBradge controller (DefaultFacePackSubscriber, once a process)
+        for (long end = System.currentTimeMillis() + 5000; ApiBridge.instance == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
         }
         LoginInfo.getInstance().setUid("20240611");
         List<String> uids = new ArrayList<>();

@@ -182,8 +182,8 @@ public class CyPostVideoDetailPresenter implements ICyPostVideoDetailContract.Pr
                     CyPostVideoDetailPresenter.this.view.waitLoginSuccessToHandleSomething(2, null, requestCode);
                 } else {
                     ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
-                    apiRequest.target = "main";
-                    apiRequest.module = "publishModule";
+                    apiRequest.target = "publishModule";
+                    apiRequest.module = "main";
                     apiRequest.action = "publishJumpToLogin";
                     apiRequest.enqueue(null);
                     CyPostVideoDetailPresenter.this.view.waitLoginSuccessToHandleSomething(2, data, requestCode);
@@ -263,8 +263,8 @@ public class CyPostVideoDetailPresenter implements ICyPostVideoDetailContract.Pr
         bundle.putString("followStatus", user.isFollewed() ? "1" : "0");
         bundle.putString("followUid", user.getUid());
         ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
-        apiRequest.target = "main";
-        apiRequest.module = "notification";
+        apiRequest.target = "notification";
+        apiRequest.module = "main";
         apiRequest.action = "notificationShortVideoDetailFollowStatusUpdate";
         apiRequest.params = bundle;
         apiRequest.dispatch();
@@ -288,8 +288,8 @@ public class CyPostVideoDetailPresenter implements ICyPostVideoDetailContract.Pr
                     view.waitLoginSuccessToHandleSomething(1, null, requestCode);
                 } else {
                     ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
-                    apiRequest.target = "main";
-                    apiRequest.module = "publishModule";
+                    apiRequest.target = "publishModule";
+                    apiRequest.module = "main";
                     apiRequest.action = "publishJumpToLogin";
                     apiRequest.enqueue(null);
                     view.waitLoginSuccessToHandleSomething(1, data, requestCode);
@@ -331,8 +331,8 @@ public class CyPostVideoDetailPresenter implements ICyPostVideoDetailContract.Pr
         bundle.putString("apiBradgeCommonShareUrl", shareInfoVo.getLink());
         bundle.putString("apiBradgeCommonShareImageUrl", UIImageUtils.getImageUrl(shareInfoVo.getPicUrl(), 100));
         ApiRequest apiRequest = ApiRouter.getInstance().createRequest();
-        apiRequest.target = "main";
-        apiRequest.module = "ApiBradge";
+        apiRequest.target = "ApiBradge";
+        apiRequest.module = "main";
         apiRequest.action = "apiBradgeCommonShare";
         apiRequest.params = bundle;
         apiRequest.enqueue(new ApiCallback<Integer>(Integer.class) {

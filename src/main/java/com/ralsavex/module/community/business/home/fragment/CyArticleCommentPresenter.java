@@ -338,8 +338,8 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
         }
 
         ApiRequest uidRequest = ApiRouter.getInstance().createRequest();
-        uidRequest.target = "main";
-        uidRequest.module = "ApiBradge";
+        uidRequest.target = "ApiBradge";
+        uidRequest.module = "main";
         uidRequest.action = "getLoginUid";
         uidRequest.enqueue(new ApiCallback(String.class) {
             @Override
@@ -356,8 +356,8 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
         });
 
         ApiRequest nickNameRequest = ApiRouter.getInstance().createRequest();
-        nickNameRequest.target = "main";
-        nickNameRequest.module = "ApiBradge";
+        nickNameRequest.target = "ApiBradge";
+        nickNameRequest.module = "main";
         nickNameRequest.action = "getLoginNickName";
         nickNameRequest.enqueue(new ApiCallback(String.class) {
             @Override
@@ -374,8 +374,8 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
         });
 
         ApiRequest portraitRequest = ApiRouter.getInstance().createRequest();
-        portraitRequest.target = "main";
-        portraitRequest.module = "ApiBradge";
+        portraitRequest.target = "ApiBradge";
+        portraitRequest.module = "main";
         portraitRequest.action = "getLoginUserPortrait";
         portraitRequest.enqueue(new ApiCallback(String.class) {
             @Override
@@ -1228,8 +1228,8 @@ public class CyArticleCommentPresenter implements ICyArticleCommentContract.Pres
             return;
         }
         ApiRequest request = ApiRouter.getInstance().createRequest();
-        request.target = "main";
-        request.module = "publishModule";
+        request.target = "publishModule";
+        request.module = "main";
         request.action = "publishJumpToLogin";
         request.enqueue(null);
     }

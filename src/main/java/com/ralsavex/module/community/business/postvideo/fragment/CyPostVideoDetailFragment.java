@@ -353,8 +353,8 @@ public class CyPostVideoDetailFragment extends BaseFragment
             // that case handleShortVideoSuccessData has set mNeedWaitGetUidCallBack, and the list
             // is filled here instead.
             ApiRequest request = ApiRouter.getInstance().createRequest();
-            request.target = "main";
-            request.module = "ApiBradge";
+            request.target = "ApiBradge";
+            request.module = "main";
             request.action = "getLoginUid";
             request.enqueue(new ApiCallback(String.class) {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -1321,8 +1321,8 @@ public class CyPostVideoDetailFragment extends BaseFragment
             }
             mLiveBundleParams.putBoolean("liveMute", mute);
             ApiRequest request = ApiRouter.getInstance().createRequest();
-            request.target = "main";
-            request.module = "moduleLive";
+            request.target = "moduleLive";
+            request.module = "main";
             request.action = "setLiveMute";
             request.params = mLiveBundleParams;
             request.dispatch();
@@ -1364,8 +1364,8 @@ public class CyPostVideoDetailFragment extends BaseFragment
         // the adapter gets it only if the page is still alive when the result arrives.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 54248, new Class[0], Void.TYPE).isSupported && !hasCancelCallback()) {
             ApiRequest request = ApiRouter.getInstance().createRequest();
-            request.target = "main";
-            request.module = "ApiBradge";
+            request.target = "ApiBradge";
+            request.module = "main";
             request.action = "getLoginUid";
 
             request.enqueue(new ApiCallback(String.class) {
@@ -1878,8 +1878,8 @@ public class CyPostVideoDetailFragment extends BaseFragment
                             RouteHelper.parseRouteBusFromString(reportJumpUrl.replace("{$bereporteduid}", userVo.getUid()).replace("{$postId}", postContentVo.getPostId())).navigate(getActivity());
                         } else {
                             ApiRequest request = ApiRouter.getInstance().createRequest();
-                            request.target = "main";
-                            request.module = "publishModule";
+                            request.target = "publishModule";
+                            request.module = "main";
                             request.action = "publishJumpToLogin";
 
                             request.enqueue(null);
