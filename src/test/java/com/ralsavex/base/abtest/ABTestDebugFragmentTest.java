@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.base.IdRes2;
@@ -44,12 +43,8 @@ public class ABTestDebugFragmentTest {
         ABTestDebugFragment.jump(menu);
         Intent started = shadowOf(menu).getNextStartedActivity();
         assertEquals(JumpingEntrancePublicActivity.class.getName(), started.getComponent().getClassName());
-        // hosted as the entrance page hosts its target, with the intent's extras as arguments (the entrance page
-        // itself does not start yet: its head bar layout lacks the right text view, tvRight, that MpwHeadBarVo takes)
-        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment fragment = (Fragment) Class.forName(started.getStringExtra("jumping_intent_target")).newInstance();
-        fragment.setArguments(started.getExtras());
-        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // the entrance page started with that intent hosts the fragment
+        FragmentActivity page = Robolectric.buildActivity(JumpingEntrancePublicActivity.class, started).setup().get();
         RecyclerView list = page.findViewById(IdRes2.recycler_view);
         for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {   // read off the main thread
             shadowOf(Looper.getMainLooper()).idle();
