@@ -187,7 +187,7 @@ def registered(names):
                     out |= {c[:c.index(".<init>(")] for c in calls if ".<init>(" in c} & set(names)
     return out
 
-found = []
+found, activities = [], []
 for d, _, files in os.walk(SRC, followlinks=True):
     for f in files:
         if not f.endswith((".java", ".kt")) or re.search(r"\$\d", f): continue   # an anonymous class: not the system's to make
@@ -196,9 +196,64 @@ for d, _, files in os.walk(SRC, followlinks=True):
         if h and h[0] & 0x0001 and not h[0] & 0x0600 and h[2]:   # public, not abstract, not an interface
             k = kind(name)
             if k: found.append((k[0], name.replace("/", "."), k[1]))
+        if h and kind(name) and kind(name)[0] == "activity": activities.append(name)
+def started(names):
+    """Those of the classes (names as in target/classes) that a method in target/classes starts by itself: it loads
+    the class (X.class) and, within a few instructions, hands it to a call that takes a Class (new Intent(context,
+    X.class), setClass, a route table's addRoute, a helper that starts it), the hot-patch hooks' parameter lists aside."""
+    out, needles = set(), {n.encode("utf8"): n for n in names}
+    for d, _, files in os.walk(CLASSES):
+        for f in files:
+            data = open(os.path.join(d, f), "rb").read() if f.endswith(".class") else b""
+            hit = [n for b, n in needles.items() if b in data]
+            if not hit: continue
+            pool, _, _, methods = parse(data)
+            out |= {c for c in hit for m in methods if _takes(pool, m[3], c)}
+    return out
+
+
+def _takes(pool, code, name):
+    """Whether code loads class constant name and hands it within 4 instructions to a call that takes a Class."""
+    ops, i = [], 0
+    while i < len(code):
+        op = code[i]; const = None
+        if op in (0x12, 0x13):
+            e = pool[code[i + 1] if op == 0x12 else struct.unpack(">H", code[i + 1:i + 3])[0]]
+            if isinstance(e, tuple) and e[0] == 7: const = pool[e[1]]
+        ops.append(const)
+        if op == 0xaa:
+            p = (i + 4) & ~3; low, high = struct.unpack(">ii", code[p + 4:p + 12]); i = p + 12 + 4 * (high - low + 1)
+        elif op == 0xab:
+            p = (i + 4) & ~3; i = p + 8 + 8 * struct.unpack(">i", code[p + 4:p + 8])[0]
+        elif op == 0xc4: i += 6 if code[i + 1] == 0x84 else 4
+        else: i += LENGTH.get(op, 1)
+    calls = [c for _, c in uses(pool, code)]
+    for n, const in enumerate(ops):
+        if const == name:
+            for c in calls[n + 1:n + 5]:
+                if c and "Ljava/lang/Class;" in c[c.index("("):c.index(")")] and not c.startswith(("com/meituan/robust/", "java/lang/Class.")):
+                    return True
+    return False
+
+
 text = open(MANIFEST).read()
 named = re.sub(r"<!-- components: tools/components.py -->.*?<!-- /components -->", "", text, flags=re.S)
 found = [c for c in sorted(found) if '"%s"' % c[1] not in named]
+# an activity class that other activity classes in the build extend and that nothing starts by itself is a base
+# class, no screen: not declared
+bases = {h[1] for h in (header(n) for n in activities) if h} & {n.replace(".", "/") for k, n, p in found if k == "activity"}
+tree, shorts = os.path.join(ROOT, "src/main/java"), {}   # and those that classes of the tree not yet built extend
+for k, n, p in found:
+    if k == "activity": shorts.setdefault(n.rsplit(".", 1)[1], []).append(n)
+for d, _, files in os.walk(tree):
+    for f in files:
+        t = open(os.path.join(d, f), encoding="utf8", errors="replace").read() if f.endswith((".java", ".kt")) else ""
+        for short in set(re.findall(r"(?:\bextends\s+|\)\s*:\s*|class\s+\w+\s*:\s*)(\w+)\b", t)) & set(shorts):
+            for n in shorts[short]:
+                if d == os.path.join(tree, *n.split(".")[:-1]) or re.search(r"^import\s+%s\b" % re.escape(n), t, re.M):
+                    bases.add(n.replace(".", "/"))
+idle = bases - started(bases)
+found = [c for c in found if c[1].replace(".", "/") not in idle]
 dropped = registered([n.replace(".", "/") for k, n, p in found if k == "receiver"])
 found = [c for c in found if c[1].replace(".", "/") not in dropped]
 # A receiver's intent filter: of the actions its onReceive compares, those the system sends (the framework's protected

@@ -257,9 +257,9 @@ for p in sorted(binding_files):
         continue
     rm = re.search(r'private\s+final\s+([\w.]+)\s+root(?:View|Layout)\s*;', s) or \
         re.search(r'public\s+final\s+([\w.]+)\s+root(?:View|Layout)\s*;', s)   # a root with the id rootLayout
-    merge = re.search(r'inflate\(@NonNull LayoutInflater \w+,\s*@NonNull ViewGroup \w+\)', s) is not None
+    merge = re.search(r'inflate\(\s*@NonNull LayoutInflater \w+,\s*@NonNull ViewGroup \w+\)', s) is not None
     views, last, seen, fields = [], None, set(), {}
-    for line in s.splitlines():
+    for line in re.sub(r'=[ \t]*\n\s*', '= ', s).splitlines():   # (a lookup may go on after the '=')
         a = re.search(r'\b(?:missingI|i)d\s*=\s*(android\.)?(?:R\.id|[\w.]*(?:ViewIds|ResourceIds|[A-Z][a-z]*Ids))\.(\w+)\s*;', line)
         if a:                             # (a framework id, android.R.id.x: "android:x")
             last = ('android:' if a.group(1) else '') + a.group(2)
@@ -295,7 +295,7 @@ def looked_type(s, at, t):
         t = d and (d.group(1) or d.group(2))
         a = not t and re.search(r'(?:this\.)?(\w+)\s*=\s*$', s[ls:at])
         if a:                             # "field = findViewById(...)": the field's declared type
-            f = re.search(r'([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=]|va[rl]\s+%s\s*:\s*([A-Z][\w.]*)' % (a.group(1), a.group(1)), s)
+            f = re.search(r'(?a)(?<![\w.])([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=]|va[rl]\s+%s\s*:\s*([A-Z][\w.]*)' % (a.group(1), a.group(1)), s)
             t = f and (f.group(1) or f.group(2))
     return t
 
@@ -315,12 +315,50 @@ def needs_children(fq):
 skipped = set()                          # views left out: their class needs children that the layout cannot give
 
 
+IMPL = {}
+
+
+def implementer(fq):
+    """A view class (a FrameLayout first) that the library of interface fq (its package, in target/classes) has
+    implement it, else None."""
+    if fq not in IMPL:
+        found, want = [], fq.replace('.', '/')
+        for d, _, fs in os.walk(os.path.join('target/classes', *fq.split('.')[:-1])):
+            for f in fs:
+                data = open(os.path.join(d, f), 'rb').read() if f.endswith('.class') and '$' not in f else b''
+                if want.encode() not in data or b'android/widget/' not in data:
+                    continue
+                pool, i = [None], 10
+                while len(pool) < struct.unpack('>H', data[8:10])[0]:
+                    tg = data[i]
+                    if tg == 1:
+                        ln = struct.unpack('>H', data[i + 1:i + 3])[0]
+                        pool.append(data[i + 3:i + 3 + ln].decode('utf8', 'replace')); i += 3 + ln
+                    elif tg in (5, 6):
+                        pool += [None, None]; i += 9
+                    elif tg in (7, 8, 16, 19, 20):
+                        pool.append(struct.unpack('>H', data[i + 1:i + 3])[0]); i += 3
+                    elif tg == 15:
+                        pool.append(None); i += 4
+                    else:
+                        pool.append(None); i += 5
+                sup = pool[pool[struct.unpack('>H', data[i + 4:i + 6])[0]]]
+                ifs = [pool[pool[struct.unpack('>H', data[i + 8 + 2 * k:i + 10 + 2 * k])[0]]]
+                       for k in range(struct.unpack('>H', data[i + 6:i + 8])[0])]
+                if want in ifs and sup.startswith('android/widget/'):
+                    found.append((not sup.endswith('FrameLayout'), os.path.join(d, f)[len('target/classes/'):-6].replace('/', '.')))
+        IMPL[fq] = min(found)[1] if found else None
+    return IMPL[fq]
+
+
 def add_view(views, vid, t, p):
     """Adds view vid of type t (written in file p) to views, or narrows the type of the one already there."""
     if t and views is not None and needs_children(resolve(t, p)):
         skipped.add((vid, resolve(t, p)))
         return
     n = t and t.rsplit('.', 1)[-1]
+    if t and resolve(t, p) not in decl and implementer(resolve(t, p)):
+        t = n = implementer(resolve(t, p))   # a library's interface: the library's view class that implements it
     if t and (re.fullmatch(r'I[A-Z]\w*[a-z]\w*', n) or
               re.search(r'\b(?:interface|abstract\s+class)\s+%s\b' % n, texts.get(decl.get(resolve(t, p), ''), ''))):
         t = None                          # cast to an interface or abstract class: not a class to inflate
@@ -353,13 +391,14 @@ for lay, refs in uses['layout'].items():
 alias = {}                               # (holder class, field) -> (type, name)
 for p, s in texts.items():
     cls = os.path.basename(p).rsplit('.', 1)[0]
-    for f, t, n in re.findall(r'\b(?:static\s+final\s+int|const\s+val)\s+(\w+)(?:\s*:\s*Int)?\s*=\s*'
+    for f, t, n in re.findall(r'\b(?:static\s+(?:final\s+)?int|const\s+val)\s+(\w+)(?:\s*:\s*Int)?\s*=\s*'
                               r'(?:[\w.]*\.)?R\.(\w+)\.(\w+)\s*;?\s*$', s, re.M):
         alias[(cls, f)] = (t, n)
     for f, v in LIT.findall(s):
         if TYPE_OF_ID.get((int(v, 0) >> 16) & 0xff):
             alias.setdefault((cls, f), (TYPE_OF_ID[(int(v, 0) >> 16) & 0xff], f))
-NAME_REF = r'((?:[A-Za-z_]\w*\.)+)(\w+)'
+NAME_REF = r'((?:[A-Za-z_]\w*\s*\.\s*)+)(\w+)'
+LOOK = r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:this\s*\.\s*)?\b(\w+)\s*\??\.\s*(?:findViewById|requireViewById)(?:<([\w.]+)\??>)?\(\s*' + NAME_REF + r'\s*\)'
 
 
 def named(path, n, t, renamed=None):
@@ -384,6 +423,32 @@ def call_end(s, i):
         if depth == 0:
             return j
     return i
+
+
+def params_at(s, name, n, i, ret='void|fun'):
+    """(the i-th parameter's name, the body) of each method name of s with n parameters, the i-th a View."""
+    out = []
+    for dm in re.finditer(r'\b(?:%s)\s+%s\s*\(' % (ret, re.escape(name)), s):
+        e = call_end(s, dm.end() - 1)
+        ps = s[dm.end():e].split(',')
+        b = re.match(r'[^{;=]*\{', s[e + 1:])
+        if len(ps) != n or not b:
+            continue
+        pm = re.match(r'\s*(?:final\s+)?(?:@\w+\s+)*(?:android\.view\.)?View\s+(\w+)\s*$|\s*(\w+)\s*:\s*View\??\s*$', ps[i])
+        if pm:
+            a0 = e + 1 + b.end() - 1
+            out.append((pm.group(1) or pm.group(2), s[a0:block_end(s, a0)]))
+    return out
+
+
+def block_end(s, i):
+    """The index of the '}' that closes the '{' at s[i]."""
+    depth = 0
+    for j in range(i, len(s)):
+        depth += {'{': 1, '}': -1}.get(s[j], 0)
+        if depth == 0:
+            return j
+    return len(s)
 
 
 REMOTE_TYPE = {'setTextViewText': 'TextView', 'setTextColor': 'TextView', 'setTextViewTextSize': 'TextView',
@@ -450,6 +515,7 @@ for p, c in self_sets.items():
         namers[x].add(p)
 root_cast = collections.defaultdict(set)   # layout -> (type, file) of the casts of the view inflated from it
 first_child = collections.defaultdict(set)   # layout -> (type, file) of the casts of its root's first child
+param_memo = {}                          # (file, method) -> params_at(.., 1, 0) of it
 FRAGMENT_ADD = r'\b(?:add|replace)\(\s*((?:[A-Za-z_]\w*\s*\.\s*)+)(\w+)\s*,'   # the holder may stand a line above
 for p, s in sorted(texts.items()):
     if '/databinding/' in p or not re.search(r'inflate\(|RemoteViews\(|setContentView\(|findViewById|beginTransaction\(', s):
@@ -463,17 +529,25 @@ for p, s in sorted(texts.items()):
             ls = s.rfind('\n', 0, m.start()) + 1
             while ls > 0 and re.match(r'\s*\.', s[ls:m.start()]):   # a chained call: "x = a\n    .inflate(L, ..)"
                 ls = s.rfind('\n', 0, ls - 1) + 1
-            v = re.search(r'(?:this\.)?(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*[^=;]*$', s[ls:m.start()])
+            v = re.search(r'(?:this\.)?(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*[^=;]*$', s[ls:m.start()]) or \
+                re.search(r'\bva[lr]\s+(\w+)\s*(?::\s*[\w.?<>]+\s*)?by\s+lazy\s*\{\s*$', s[max(0, ls - 200):ls])   # val v by lazy { inflate(..) }
             sets.append((m.start(), v and v.group(1), lay, m.group(1) == 'RemoteViews'))
             c = m.group(1) == 'inflate' and re.search(r',\s*(?:false|null)\s*$', args) and \
                 re.search(r'\(\s*([\w.]*[A-Z][\w.]*)\s*\)\s*(?:[\w.]+(?:\([^;]*?\))?\s*\.\s*)*$', s[ls:m.start()])
             if c:                         # (T) inflater.inflate(L, parent, false): L's root is a T
                 root_cast[lay].add((c.group(1), p))
-    one = {x for x in (named(r.group(1), r.group(2), 'layout') for r in re.finditer(NAME_REF, s)) if x}
+            f = m.group(1) == 'inflate' and re.match(r'\s*\.\s*(?:findViewById|requireViewById)(?:<([\w.]+)\??>)?\(\s*'
+                                                     + NAME_REF + r'\s*\)', s[call_end(s, m.end() - 1) + 1:])
+            vid = f and named(f.group(2), f.group(3), 'id', import_as(s))
+            if vid:                       # inflate(L, ..).findViewById(id): id is in L (the cast before the chain)
+                c = re.search(r'\(\s*([\w.]*[A-Z][\w.]*)\s*\)\s*(?:[\w.]+(?:\([^;]*?\))?\s*\.\s*)*$', s[ls:m.start()])
+                looked[lay].append((vid, f.group(1) or (c and c.group(1)) or looked_type(s, s.rfind('=', ls, m.start()) + 1, None), p, True))
+                root_cast[lay].discard((c and c.group(1), p))
+    one = {x for x in (named(r.group(1), r.group(2), 'layout', import_as(s)) for r in re.finditer(NAME_REF, s)) if x}
     if len(one) == 1:                    # a file that names one layout: its lookups are on that layout's views
         for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:\w+\s*\??\.\s*)?(?:findViewById|requireViewById)'
                              r'(?:<([\w.]+)\??>)?\(\s*' + NAME_REF + r'\s*\)', s):
-            vid = named(m.group(3), m.group(4), 'id')
+            vid = named(m.group(3), m.group(4), 'id', import_as(s))
             if vid:
                 looked[next(iter(one))].append((vid, looked_type(s, m.start(), m.group(2) or m.group(1)), p, False))
     for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:this\s*\.\s*|(?<![\w.?]))(?:findViewById|requireViewById)'
@@ -520,6 +594,38 @@ for p, s in sorted(texts.items()):
             looked[lay].append((vid, looked_type(s, m.start(), m.group(4) or m.group(1)), p, True))
         elif remote and m.group(3).startswith(('set', 'add', 'remove', 'show')) and m.group(3) != 'setTag':
             looked[lay].append((vid, REMOTE_TYPE.get(m.group(3), 'FrameLayout'), p, True))
+    for m in re.finditer(r'(?<![\w.])(\w+)\s*\(([^;{}()]*)\)\s*(?:;|\n)', s):   # m(.., v, ..) with v inflated from L:
+        args = [re.sub(r'^this\s*\.\s*', '', a.strip()) for a in m.group(2).split(',')]   # m's lookups on that parameter
+        for i, a in enumerate(args):
+            got = a in held and last_set(m.start(), a)
+            if got and not got[1]:
+                for var, body in params_at(s, m.group(1), len(args), i):
+                    for r in re.finditer(LOOK, body):
+                        vid = r.group(2) == var and named(r.group(4), r.group(5), 'id', ka)
+                        if vid:
+                            looked[got[0]].append((vid, looked_type(body, r.start(), r.group(3) or r.group(1)), p, True))
+    made = None                          # x.m(v) with v inflated from L, on objects the file makes (new C()): C's m(View)
+    for m in re.finditer(r'\.\s*(\w+)\(\s*(?:this\s*\.\s*)?(\w+)\s*\)', s):   # lookups on its parameter are on L
+        got = m.group(2) in held and last_set(m.start(), m.group(2))
+        if not got or got[1]:
+            continue
+        made = made if made is not None else {decl.get(resolve(c, p)) for c in set(re.findall(r'\bnew\s+([A-Z]\w*)\s*\(', s))} - {None, p}
+        for q in made:
+            if (q, m.group(1)) not in param_memo:
+                param_memo[(q, m.group(1))] = params_at(texts[q], m.group(1), 1, 0, r'void|fun|[A-Z][\w.<>]*') \
+                    if re.search(r'\b%s\s*\(' % m.group(1), texts[q]) else []
+            for var, body in param_memo[(q, m.group(1))]:
+                for r in re.finditer(LOOK, body):
+                    vid = r.group(2) == var and named(r.group(4), r.group(5), 'id', import_as(texts[q]))
+                    if vid:
+                        looked[got[0]].append((vid, looked_type(body, r.start(), r.group(3) or r.group(1)), q, True))
+    fw = re.search(r'\bView\s+findViewById\s*\(\s*int\s+(\w+)\s*\)\s*\{[^;]*(?:;[^;]*){0,3}?\breturn\s+(?:this\.)?(\w+)\s*\.\s*findViewById\(\s*\1\s*\)', s)
+    got = fw and fw.group(2) in held and last_set(len(s), fw.group(2))
+    if got and not got[1]:               # the class's own findViewById(id) { return v.findViewById(id) }: v's layout
+        for r in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:this\s*\.\s*|(?<![\w.?]))findViewById\(\s*' + NAME_REF + r'\s*\)', s):
+            vid = named(r.group(2), r.group(3), 'id', ka)
+            if vid:
+                looked[got[0]].append((vid, looked_type(s, r.start(), r.group(1)), p, True))
     for m in re.finditer(FRAGMENT_ADD, s):
         vid, got = named(m.group(1), m.group(2), 'id', ka), last_set(m.start(), None)
         lay = got[0] if got else vid and own_layout(p, m.start())   # none set before: the class's own layout
@@ -577,7 +683,6 @@ for p, s in sorted(texts.items()):
 
 # a class handed the activity (new X(this, ..) in a class that takes L as its own views): X's lookups on an
 # activity it keeps (a field or parameter typed ...Activity: activity.findViewById(id)) are on L's views
-LOOK = r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:this\s*\.\s*)?\b(\w+)\s*\??\.\s*(?:findViewById|requireViewById)(?:<([\w.]+)\??>)?\(\s*' + NAME_REF + r'\s*\)'
 on_activity = {}                         # file -> [(id, type)] looked up on an activity it is handed
 for q, s in texts.items():
     if '/databinding/' in q or 'Activity' not in s or 'findViewById' not in s:
@@ -600,6 +705,26 @@ for p, s in sorted(texts.items()):
         if lay:
             for vid, t in on_activity[q]:
                 looked[lay].append((vid, t, q, True))
+
+# an overridden callback handed the class's view (@Override void initView(.., View v), onViewCreated(View v, ..),
+# override fun setup..(v: View)): its lookups on v are on the class's own layout (and on each subclass's own one, below)
+handed = collections.defaultdict(list)   # file -> [(id, type)] of those lookups
+for p, s in texts.items():
+    if '/databinding/' in p or 'findViewById' not in s or 'verride' not in s:
+        continue
+    ka = import_as(s)
+    for dm in re.finditer(r'(?:@Override\s+(?:public\s+|protected\s+)?(?:final\s+)?void|override\s+fun)\s+'
+                          r'(onViewCreated|init\w*|set[uU]p\w*)\s*\(', s):
+        lay = own_layout(p, dm.start())
+        n = len(s[dm.end():call_end(s, dm.end() - 1)].split(','))
+        for i in range(n) if lay else ():
+            for var, body in params_at(s, dm.group(1), n, i):
+                for r in re.finditer(LOOK, body):
+                    vid = r.group(2) == var and named(r.group(4), r.group(5), 'id', ka)
+                    if vid:
+                        looked[lay].append((vid, looked_type(body, r.start(), r.group(3) or r.group(1)), p,
+                                            lay in {x[1] for x in self_sets.get(p, [])}))
+                        handed[p].append(looked[lay][-1][:2])
 
 # a base class that inflates what its getter gives (v = inflate(getLayoutResId(), ..)) and looks views up on v, or a
 # subclass's v = super.onCreateView(..): those lookups are on the layout each (sub)class's getter returns; a view
@@ -636,7 +761,7 @@ for p in sorted(self_sets):
     for _ in range(8):
         if not lay or not q:
             break
-        for vid, t in via_getter.get(q, ()):
+        for vid, t in via_getter.get(q, []) + handed.get(q, []) * (q != p):
             looked[lay].append((vid, t, q, True))
         fq = super_of(fq)
         q = fq and decl.get(fq)
@@ -670,13 +795,39 @@ for p, s in texts.items():
             vid = named(r.group(1), r.group(2), 'id') if r.group(1) else named(r.group(3), r.group(4), 'id')
             if vid:
                 compared[next(iter(one))].add(vid)
+# a binding that no code outside the binding classes names gives way where the code's own (tied) lookups on its
+# layout type one of its views otherwise (two layouts under one name): the layout is built from the lookups
+named_bindings = set()
+for p, s in texts.items():
+    if '/databinding/' not in p and 'Binding' in s:
+        named_bindings.update(re.findall(r'\b(\w+Binding)\b', s))
+for b, lay in binding_layout.items():
+    kept = {v[0]: v[1] for v in layouts.get(lay, {}).get('views', ())}
+    if b in named_bindings or lay not in bound:
+        continue
+    for vid, t, p, tied in looked.get(lay, []):
+        t = tied and vid in kept and t and resolve(t, p)
+        if t and t.rsplit('.', 1)[-1] not in ('View', 'ViewGroup') and t.rsplit('.', 1)[-1] not in lineage(kept[vid]) \
+                and kept[vid].rsplit('.', 1)[-1] not in lineage(t):
+            layouts[lay] = dict(root='android.widget.FrameLayout', merge=False, views=[], tag=None)
+            bound.discard(lay)
+            break
 for lay, d in layouts.items():
     if not d.get('root_field'):
         continue
     ids = sorted((n for n in camel.get(d['root_field'], []) if n not in {v[0] for v in d['views']}),
                  key=lambda n: (n not in {x[0] for x in looked.get(lay, [])}, n))   # one the code looks up first
-    if not ids:
-        ids = [vid for vid, t, p, tied in looked.get(lay, []) if t and resolve(t, p) == d['root']]
+    if not ids:                          # a lookup of a type on the root's line (a narrower one types the root)
+        for vid, t, p, tied in looked.get(lay, []):
+            rt, up = t and resolve(t, p), []
+            while rt and len(up) < 10:
+                up.append(rt)
+                rt = super_of(rt)
+            if up and (up[0] == d['root'] or (up[0].rsplit('.', 1)[-1] in lineage(d['root'])[1:] and not is_group(d['root']))):
+                ids.append(vid)
+            elif up and d['root'] in up[1:] and not is_group(d['root']):
+                ids.append(vid)
+                d['root'] = up[0]
     if not ids and len(compared.get(lay, ())) == 1 and not is_group(d['root']):
         ids = list(compared[lay])
     if ids:
@@ -796,6 +947,24 @@ def narrowest(lay, vid):
 
 narrowed = set()
 for lay, d in layouts.items():
+    if not d.get('root_field') and not d['merge'] and not is_group(d['root']) and not d.get('root_id'):
+        # a root that holds no views: the one id looked up on its inflated view (of a type on the root's line) is its
+        # own, and the root takes that type where it is narrower
+        got = {}
+        for vid, t, p, tied in looked.get(lay, []):
+            rt = t and tied and resolve(t, p)
+            up = [rt]
+            for _ in range(10):
+                up.append(up[-1] and super_of(up[-1]))
+            if rt and (d['root'] in up or rt.rsplit('.', 1)[-1] in line_of(d['root'])):
+                got.setdefault(vid, set()).add(rt if d['root'] in up[1:] else d['root'])
+        if len(got) == 1:
+            vid, ts = next(iter(got.items()))
+            d['root_id'] = vid
+            d['root'] = one_line(ts) or d['root']
+            narrowed.add(lay)
+
+for lay, d in layouts.items():
     views = []
     for v in d['views']:
         c = v[0] and not v[2] and narrowest(lay, v[0])
@@ -866,11 +1035,20 @@ for p, s in texts.items():
     for m in re.finditer(r'\(\s*%s\s*\)\s*(?:[\w.]+\.)?(\w+)\s*\.\s*getLayoutParams\(\)'
                          r'|(\w+)\s*\??\.\s*layoutParams\s+as\??\s+%s' % (PARAMS, PARAMS), s):
         n, kind = m.group(2) or m.group(3), m.group(1) or m.group(4)
-        for a in re.finditer(r'\b%s\s*(?::\s*[\w.?<>]+\s*)?=\s*[^;\n]*?(?:findViewById|requireViewById)(?:<[\w.?]+>)?\(\s*%s\s*\)'
+        for a in re.finditer(r'\b%s\s*(?::\s*[\w.?<>]+\s*)?=\s*[^;\n]*?(?:findViewById|requireViewById)(?:<[\w.?]+>)?\(\s*(?:%s|(21[34]\d{7}))\s*\)'
                              % (re.escape(n), NAME_REF), s):
-            vid = named(a.group(1), a.group(2), 'id', ka)
+            vid = named(a.group(1), a.group(2), 'id', ka) if a.group(1) else \
+                taken.get(int(a.group(3)), ('', None))[1] if taken.get(int(a.group(3)), ('',))[0] == 'id' else None   # a literal id
             if vid:
                 in_parent[vid][kind].add(p)
+    # params made as that type and set on a looked-up view: findViewById(id)?.apply { setLayoutParams(x) } (or
+    # layoutParams = x), x = RelativeLayout.LayoutParams(..) in the same file
+    for m in re.finditer(r'(?:findViewById|requireViewById)(?:<[\w.?]+>)?\(\s*%s\s*\)\s*\??\.\s*apply\s*\{\s*'
+                         r'(?:setLayoutParams\(\s*|layoutParams\s*=\s*)(\w+)' % NAME_REF, s):
+        k = re.search(r'\b%s\s*(?::\s*[\w.?<>]+\s*)?=\s*(?:new\s+)?%s\s*\(' % (re.escape(m.group(3)), PARAMS), s)
+        vid = k and named(m.group(1), m.group(2), 'id', ka)
+        if vid:
+            in_parent[vid][k.group(1)].add(p)
 
 
 def binding_field_uses(pattern):
@@ -1073,7 +1251,9 @@ def bg_name(lay, key):
 
 def layout_xml(lay, d):
     root, views = d['root'], d['views']
-    group = d['merge'] or is_group(root)
+    # an AdapterView, or a RecyclerView that gets its LayoutManager only from the code, takes no views from its layout
+    group = d['merge'] or (is_group(root) and 'AdapterView' not in line_of(root) and
+                           not ('RecyclerView' in line_of(root) and not no_manager(lay, d.get('root_id'), root)))
     # a DrawerLayout must be measured exactly: it fills its parent, and a root that holds one fills the screen
     drawer = lambda fq: 'DrawerLayout' in line_of(fq)
     fill = drawer(root) or (group and any(drawer(v[1]) for v in views if not v[2]))
@@ -1204,6 +1384,12 @@ def string_text(name, refs):
                 text = words(re.sub(r'^m(?=[A-Z])', '', m.group(1)))
                 break
         text = text or 'Text ' + name
+    for p, line, at in refs:               # x = new SpannableString(getString(R.string.n)); x.setSpan(.., a, b, ..): b chars
+        m = re.search(r'(\w+)\s*=\s*new\s+Spannable\w*\(\s*(?:\w+\.)*getString\(\s*R\.string\.%s\s*\)' % name, line)
+        s = m and texts.get(p, '')
+        i = s.find(line) if m else -1
+        for sp in re.finditer(r'\b%s\s*\.\s*setSpan\([^;]*?,\s*(\d+)\s*,\s*(\d+)\s*,' % m.group(1), s[i:i + 2000]) if i >= 0 else ():
+            text += '.' * (int(sp.group(2)) - len(text))
     return esc(text) + ''.join(' %%%d$s' % (i + 1) for i in range(args))
 
 
@@ -1358,7 +1544,7 @@ def main():
         elif re.search(r'Dialog|setStyle|AlertTheme|alert', lines + n):
             parent = 'Theme.AppCompat.Light.Dialog'
         elif 'setTheme' in lines or 'Theme' in n:
-            parent = 'Theme.AppCompat.Light.NoActionBar'
+            parent = 'Theme.MaterialComponents.Light.NoActionBar.Bridge'   # AppCompat's, with what material views need
         elif 'TextAppearance' in lines or 'Text' in n or 'Style' in lines:
             parent = 'android:TextAppearance'
         else:

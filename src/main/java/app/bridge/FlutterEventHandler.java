@@ -7,9 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.dortefen.ralsavex.utils.UserUtil;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
-import com.dortefen.ralsavex.vo.HomePageVo;
+import com.ralsavex.login.vo.UserLoginInfo;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.base.share.proxy.ShareInfoProxy;
 import com.ralsavex.module.coreutils.impl.UtilExport;
@@ -186,7 +185,7 @@ public class FlutterEventHandler {
         } else {
             shareInfoProxy = new ShareInfoProxy();
             shareInfoProxy.setContent("我在小集发布了一个宝贝，速度扩散", false);
-            shareInfoProxy.setTitle(goodTitle);
+            shareInfoProxy.setTitle(goodTitle, false);
             shareInfoProxy.setImageUrl(goodPic);
             PatchProxyResult urlResult = PatchProxy.proxy(new Object[]{infoUrl}, null,
                     UrlPageHelper.changeQuickRedirect, true, 28726, new Class[]{String.class}, String.class);
@@ -194,7 +193,7 @@ public class FlutterEventHandler {
             shareInfoProxy.setUrl(urlResult.isSupported ? (String) urlResult.result
                     : UrlPageHelper.withGoodsDetailPage(infoUrl));
             shareInfoProxy.setActivity(activity);
-            shareInfoProxy.source = "myPublished";
+            shareInfoProxy.shareSource = "myPublished";
         }
         //分享商品额外参数
         PatchProxyResult paramResult = PatchProxy.proxy(
@@ -206,24 +205,24 @@ public class FlutterEventHandler {
         if (paramResult.isSupported) {
             ((Boolean) paramResult.result).booleanValue();
         } else {
-            ShareInfoProxy.GoodsShareParams goodsParams = shareInfoProxy.getGoodsShareParams();
-            goodsParams.infoId = infoId;
+            ShareInfoProxy.GoodsShareBean goodsParams = shareInfoProxy.getGoodsShareBean();
+            goodsParams.gid = infoId;
             goodsParams.content = goodContent;
-            HomePageVo homePageVo = UserUtil.instance.getHomePageVo();
-            goodsParams.nickname = homePageVo.getNickname();
+            UserLoginInfo user = UserLoginInfo.getInstance();
+            goodsParams.name = user.getNickName();
             goodsParams.nowPrice = PriceFormatter.formatPrice(nowPrice);
             // Only the literal "0" counts as no original price. For example, "0" is omitted, but
             // "0.00" is still formatted and set.
             if (!TextSpanUtils.isNullOrEmptyString(originalPrice) && !"0".equals(originalPrice)) {
-                goodsParams.originalPrice = PriceFormatter.formatPrice(originalPrice);
+                goodsParams.oriPrice = PriceFormatter.formatPrice(originalPrice);
             }
             if (!TextUtils.isEmpty(goodPic)) {
                 // Image URLs come from goodPic at size 800. The user's head icon is then inserted
                 // at index 0, so the portrait always comes first.
-                goodsParams.imageUrls = UIImageUtils.getImageUrls(goodPic, 800);
-                goodsParams.imageUrls.add(0, UIImageUtils.getHeadIconUrl(homePageVo.getPortrait()));
+                goodsParams.images = UIImageUtils.getResizedUrls(goodPic, 800);
+                goodsParams.images.add(0, UIImageUtils.getPortraitUrl(user.getPortrait()));
             }
-            goodsParams.infoUrl = infoUrl;
+            goodsParams.url = infoUrl;
         }
         // These fields are set after both branches, so they also apply to a proxy supplied by a
         // patch.

@@ -32,6 +32,7 @@ public final class LayoutRes2 {
     public static final int fragment_pangu_search_spu_v2 = R.layout.fragment_pangu_search_spu_v2;
     public static final int fragment_publish_post = R.layout.fragment_publish_post;
     public static final int fragment_publish_search_spu_result = R.layout.fragment_publish_search_spu_result;
+    public static final int fragment_publish_search_spu_result_v2 = R.layout.fragment_publish_search_spu_result_v2;
     public static final int fragment_spider_publish_category = R.layout.fragment_spider_publish_category;
     public static final int fragment_spider_publish_describe = R.layout.fragment_spider_publish_describe;
     public static final int fragment_spider_publish_freight = R.layout.fragment_spider_publish_freight;

@@ -166,6 +166,9 @@ import app.webview.system.sysinfo.SystemVersionAbility;
 import app.webview.system.permission.PermissionRequestAbility;
 import app.webview.annotation.WebAbilityAnnotation;
 import app.webcontainer.dialog.api.BridgeAnnotation;
+import app.popup.click.RightButtonHandler;
+import app.popup.click.WebCityButtonHandler;
+import app.webview.bridge2.TransferInfoByWebDialogBridge;
 import app.ability.annotation.AbilityAnnotation;
 import app.caltania.bridge.GoodDraftBridge;
 import app.caltania.bridge.CurPageTypeBridge;
@@ -174,6 +177,14 @@ import app.caltania.bridge.UserInfoAction;
 import app.caltania.bridge.PayAction;
 import app.caltania.bridge.PullRefreshAction;
 import app.caltania.bridge.FaceVerifyBridge;
+import i.n0.d.b2.h.a.login.ChangeMobilePhoneBridge;
+import i.n0.d.b2.h.a.login.UserSessionBridge;
+import app.popup.click.CommonButtonBridge;
+import app.popup.click.HideInnerBackHandler;
+import app.popup.click.SearchButtonHandler;
+import app.popup.click.PublishMomentAbility;
+import app.popup.click.RightButtonAbility;
+import app.popup.click.WebviewShareButton;
 import app.caltania.bridge.OrderRefreshBridge;
 import app.caltania.bridge.LoginBridge;
 import app.share.bridge.PosterShareHandler2;
@@ -279,7 +290,7 @@ public class RelationRegistry {
         // one cannot be loaded, the resulting error ends initialization of RelationRegistry, and
         // later uses of the class fail with NoClassDefFoundError.
         if (!PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 49893, new Class[0], void.class).isSupported) {
-            // Entries under BridgeAnnotation: 14 register calls, so its set holds at most 14
+            // Entries under BridgeAnnotation: 17 register calls, so its set holds at most 17
             // classes. The set is a HashSet, so the order of these lines is not kept when the set
             // is iterated.
             register(BridgeAnnotation.class, ToastAbility.class);
@@ -299,7 +310,10 @@ public class RelationRegistry {
             register(BridgeAnnotation.class, UserUnreadCountBridge.class);
             register(BridgeAnnotation.class, KeyboardHideAbility.class);
             register(BridgeAnnotation.class, PageCallbackAbility.class);
-            // Entries under AbilityAnnotation, with 139 register calls. Many of these classes also
+            register(BridgeAnnotation.class, RightButtonHandler.class);
+            register(BridgeAnnotation.class, WebCityButtonHandler.class);
+            register(BridgeAnnotation.class, TransferInfoByWebDialogBridge.class);
+            // Entries under AbilityAnnotation, with 147 register calls. Many of these classes also
             // appear under WebAbilityAnnotation further down. Adding a class to one group does not
             // add it to the other; each group needs its own register call.
             register(AbilityAnnotation.class, PermissionRequestAbility.class);
@@ -401,6 +415,14 @@ public class RelationRegistry {
             register(AbilityAnnotation.class, PageLifecycleReporter.PageLifecycleAbility.class);
             register(AbilityAnnotation.class, PayAction.class);
             register(AbilityAnnotation.class, FaceVerifyBridge.class);
+            register(AbilityAnnotation.class, ChangeMobilePhoneBridge.class);
+            register(AbilityAnnotation.class, UserSessionBridge.class);
+            register(AbilityAnnotation.class, CommonButtonBridge.class);
+            register(AbilityAnnotation.class, HideInnerBackHandler.class);
+            register(AbilityAnnotation.class, SearchButtonHandler.class);
+            register(AbilityAnnotation.class, PublishMomentAbility.class);
+            register(AbilityAnnotation.class, RightButtonAbility.class);
+            register(AbilityAnnotation.class, WebviewShareButton.class);
             register(AbilityAnnotation.class, NativeDraftBridge.class);
             register(AbilityAnnotation.class, WeiBoSuperTopicBridge.class);
             register(AbilityAnnotation.class, JumpEntranceBridge.class);
@@ -495,7 +517,7 @@ public class RelationRegistry {
             // therefore sit in different sets.
             register(AutoCallaDexService.class, SlideCaptchaService.class);
             register(AutoCallaDexService.class, LoginCallaDexService.class);
-            // Entries under WebAbilityAnnotation, with 168 register calls, the largest group. It
+            // Entries under WebAbilityAnnotation, with 176 register calls, the largest group. It
             // contains classes not listed under AbilityAnnotation, such as StatusBarBridge,
             // GestureBackAbility and CookieAbility. A lookup by AbilityAnnotation will not return
             // those.
@@ -615,6 +637,14 @@ public class RelationRegistry {
             register(WebAbilityAnnotation.class, PayAction.class);
             register(WebAbilityAnnotation.class, PageSetupAbility.class);
             register(WebAbilityAnnotation.class, FaceVerifyBridge.class);
+            register(WebAbilityAnnotation.class, ChangeMobilePhoneBridge.class);
+            register(WebAbilityAnnotation.class, UserSessionBridge.class);
+            register(WebAbilityAnnotation.class, CommonButtonBridge.class);
+            register(WebAbilityAnnotation.class, HideInnerBackHandler.class);
+            register(WebAbilityAnnotation.class, SearchButtonHandler.class);
+            register(WebAbilityAnnotation.class, PublishMomentAbility.class);
+            register(WebAbilityAnnotation.class, RightButtonAbility.class);
+            register(WebAbilityAnnotation.class, WebviewShareButton.class);
             register(WebAbilityAnnotation.class, NativeDraftBridge.class);
             register(WebAbilityAnnotation.class, WeiBoSuperTopicBridge.class);
             register(WebAbilityAnnotation.class, JumpEntranceBridge.class);

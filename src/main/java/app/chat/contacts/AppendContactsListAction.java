@@ -25,7 +25,7 @@ public final class AppendContactsListAction implements Action1 {
         ContactsListPresenterCandy contactsListPresenterCandy = this.presenter;
         List list = (List) o;
         // Skipped when a Robust patch handles the call, the presenter is gone or nothing came in
-        if (PatchProxy.proxy(new Object[]{contactsListPresenterCandy, list}, null, PresenterCallbacks.changeQuickRedirect, true, 59443, new Class[]{ContactsListPresenterCandy.class, List.class}, Void.TYPE).isSupported || contactsListPresenterCandy.isDestroy() || UtilRegistry.getCollectionUtil().isEmpty(list)) {
+        if (PatchProxy.proxy(new Object[]{contactsListPresenterCandy, list}, null, ContactsListPresenterCandy.changeQuickRedirect, true, 59443, new Class[]{ContactsListPresenterCandy.class, List.class}, Void.TYPE).isSupported || contactsListPresenterCandy.isDestroy() || UtilRegistry.getCollectionUtil().isEmpty(list)) {
             return;
         }
         // Models are updated only with the new batch, and before the merge.

@@ -25,7 +25,7 @@ public final class FunctionListMapper implements Func1 {
     public final Object call(Object t) {
         Function1 function1 = this.function;
         // A Robust patch may supply the result instead
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{function1, t}, null, ContactsListPresenterCandy.QueryContactsListener.changeQuickRedirect, true, 59402, new Class[]{Function1.class, Object.class}, List.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{function1, t}, null, ContactsListPresenterCandy.changeQuickRedirect, true, 59402, new Class[]{Function1.class, Object.class}, List.class);
         List list = proxy.isSupported ? (List) proxy.result : (List) function1.invoke(t);
         return list;
     }

@@ -30,7 +30,7 @@ public final class QueryContactsErrorAction implements Action1 {
         QueryContactsListener queryContactsListener = this.state;
         Throwable th = (Throwable) o;
         Object[] objArr = {contactsListPresenterCandy, queryContactsListener, th};
-        ChangeQuickRedirect changeQuickRedirect = QueryContactsListener.changeQuickRedirect;
+        ChangeQuickRedirect changeQuickRedirect = ContactsListPresenterCandy.changeQuickRedirect;
         // Skipped when a Robust patch handles the call
         if (PatchProxy.proxy(objArr, null, changeQuickRedirect, true, 59404, new Class[]{ContactsListPresenterCandy.class, QueryContactsListener.class, Throwable.class}, Void.TYPE).isSupported) {
             return;

@@ -22,7 +22,7 @@ public final class UpdateContactsListAction implements Action1 {
         ContactsListPresenterCandy contactsListPresenterCandy = this.presenter;
         List list = (List) o;
         // Skipped when a Robust patch handles the call or the presenter is gone
-        if (PatchProxy.proxy(new Object[]{contactsListPresenterCandy, list}, null, PresenterCallbacks.changeQuickRedirect, true, 59445, new Class[]{ContactsListPresenterCandy.class, List.class}, Void.TYPE).isSupported || contactsListPresenterCandy.isDestroy()) {
+        if (PatchProxy.proxy(new Object[]{contactsListPresenterCandy, list}, null, ContactsListPresenterCandy.changeQuickRedirect, true, 59445, new Class[]{ContactsListPresenterCandy.class, List.class}, Void.TYPE).isSupported || contactsListPresenterCandy.isDestroy()) {
             return;
         }
         // The three models are fed the new list before contacts is replaced and refreshed.

@@ -154,6 +154,7 @@ import com.ralsavex.uilib.dialog.module.B2CNewMediaRankDialog;
 import com.ralsavex.uilib.dialog.module.BottomImagePopDialog;
 import com.ralsavex.uilib.dialog.module.BottomPublishDialog;
 import com.ralsavex.uilib.dialog.module.BottomSingleSelectMenuDialog;
+import com.ralsavex.moudlecheckdialog.modulelib.dialog.CheckBottomSingleSelectMenuDialog;
 import com.ralsavex.uilib.dialog.module.C2BMixContentDialog;
 import com.ralsavex.uilib.dialog.module.CallPhoneTipDialog;
 import com.ralsavex.uilib.dialog.module.CountDownPopDialog;
@@ -497,6 +498,7 @@ public final class DialogRegistry {
         register("NEW_mPageBackPopCenterH", NormalCenterHorizontalDialog.class, Object.class);
         register("NEW_mPageBackPopCenterV", NormalCenterVerticalDialog.class, Object.class);
         register("BottomSingleSelectMenuDialog", BottomSingleSelectMenuDialog.class, String[].class);
+        register("CheckBottomSingleSelectMenuDialog", CheckBottomSingleSelectMenuDialog.class, String[].class);
         register("middleImageTitleContentLeftAndRightTwoBtnTypeAllHigh", ImageStyleBAllHighDialog.class, Object.class);
         register("NewUserGuideDialog", NewUserGuideDialog.class, NewUserGuideDialog.DialogInitData.class);
         register("UpdateVersionDialog", UpdateVersionDialog.class, UpdateInfo.class);

@@ -23,7 +23,8 @@ import app.tracking.zpm.ZpmTracker
 class ReachClickListener(root: View) : View.OnClickListener {
 
     companion object {
-        private var `changeQuickRedirect`: ChangeQuickRedirect? = null
+        @JvmField
+        var `changeQuickRedirect`: ChangeQuickRedirect? = null
     }
 
     /**

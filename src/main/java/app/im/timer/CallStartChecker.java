@@ -17,7 +17,7 @@ import app.util.impl.UtilRegistry;
  * 通话开始前校验回调
  *
  */
-public class CallStartChecker implements IReqWithEntityCaller {
+public class CallStartChecker implements IReqWithEntityCaller<CheckVoiceVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
@@ -46,7 +46,7 @@ public class CallStartChecker implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object entity, RequestTask task) {
+    public void onSuccess(CheckVoiceVo entity, RequestTask task) {
         if (PatchProxy.proxy(new Object[]{entity, task}, this, changeQuickRedirect, false, 61989, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }

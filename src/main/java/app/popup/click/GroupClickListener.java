@@ -38,7 +38,7 @@ public final class GroupClickListener implements View.OnClickListener {
         AutoTrackClick.INSTANCE.autoTrackOnClick(view);
         // The binder's own callback is passed. ExtendedClickListener passes its stored request
         // here instead.
-        handler.handleButtonClick(view, key, items, handler.callback);
+        handler.handleButtonClick(view, key, items, handler.getCallback());
         NBSActionInstrumentation.onClickEventExit();
     }
 }

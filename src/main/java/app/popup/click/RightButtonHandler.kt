@@ -46,7 +46,7 @@ class RightButtonHandler : WebViewAbility() {
         // The callback with "0" fires on every click, whether it navigated, opened the menu or did
         // nothing.
         if (request != null) {
-            request.invokeCallback("0", "点击了按钮", null)
+            request.completeWithStringCode("0", "点击了按钮", null)
         }
     }
 
@@ -71,14 +71,14 @@ class RightButtonHandler : WebViewAbility() {
         val hierarchy: GenericDraweeHierarchy = if (imageButton.hierarchy != null) {
             imageButton.hierarchy
         } else {
-            val genericDraweeHierarchyBuilder = GenericDraweeHierarchyBuilder(hostActivity?.resources)
+            val genericDraweeHierarchyBuilder = GenericDraweeHierarchyBuilder(hostActivity!!.resources)
             val hierarchy = genericDraweeHierarchyBuilder.build()
             imageButton.hierarchy = hierarchy
             hierarchy
         }
         hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
         if (needCircleBg) {
-            imageButton.background = AppHelper.getDrawable(R.drawable.a4y)
+            imageButton.background = UtilRegistry.getAppUtil().getDrawable(R.drawable.a4y)
         }
         return imageButton
     }
@@ -95,7 +95,7 @@ class RightButtonHandler : WebViewAbility() {
         textButton.setTextColor(AppHelper.getColor(R.color.aas))
 
         if (needCircleBg) {
-            textButton.background = AppHelper.getDrawable(R.drawable.a4y)
+            textButton.background = UtilRegistry.getAppUtil().getDrawable(R.drawable.a4y)
         }
         return textButton
     }
@@ -115,7 +115,7 @@ class RightButtonHandler : WebViewAbility() {
                     view.setTextColor(Color.parseColor(color))
                 }
             }
-            else -> request?.invokeCallback("-100", null, null)
+            else -> request?.completeWithStringCode("-100", null, null)
         }
         view.setOnClickListener { v ->
             dealRightButtonClick(v, clickUrl, list, request)
@@ -130,9 +130,9 @@ class RightButtonHandler : WebViewAbility() {
         }
         val infoPopupWindow = MorePopupWindow(hostActivity, list)
         // An item click reports its title as the message and its operateId as an extra parameter.
-        infoPopupWindow.setOnItemClickListener { operateVo: PopWindowItemVo? ->
+        infoPopupWindow.onItemClickListener = MorePopupWindow.OnItemClickListener { operateVo: PopWindowItemVo? ->
             if (operateVo != null && request != null) {
-                request.invokeCallbackWithParam("0", operateVo.title, "operateId", operateVo.operateId)
+                request.completeWithStringVarargs("0", operateVo.title, "operateId", operateVo.operateId)
             }
         }
         // The full-screen layer with color bk is shown before the drop-down menu.
@@ -150,7 +150,7 @@ class RightButtonHandler : WebViewAbility() {
         val color: String? = request.param.color
         val imgUrl: String? = request.param.imgUrl
         val bubbleData: List<PopWindowItemVo?>? = request.param.bubbleData
-        TitleBarButtonBinder(request, hostActivity).addButtons(null, title, color, imgUrl, null, bubbleData)
+        TitleBarButtonBinder(request, hostActivity).addButtons(null, title, color, imgUrl, null, bubbleData as List<PopWindowItemVo>?)
         // The request is finished as soon as the buttons are added, before any click happens.
         request.finish()
     }

@@ -23,7 +23,7 @@ import app.util.text.StringUtils2
 import common2.DebugLog
 import app.log.ZLog
 import app.router.RouteHelper
-import app.ui.helper.FragmentViewModels
+import app.ui.helper.getViewModelProvider
 import app.event2.CallbackEvent
 import app.event2.EventProxy
 import app.webcontainer.dialog.api.AbilityAction
@@ -48,8 +48,8 @@ class WebCityButtonHandler: WebViewAbility(), IEventCallBack, IOnActivityResult 
     private var request: LegacyJsRequest<ButtonParam>? = null;
 
     private fun getCity() {
-        val cityId = PreferenceStore.instance.getString3(WV_SAVE_CITY_ID, null)
-        val cityName = PreferenceStore.instance.getString3(WV_SAVE_CITY_NAME, null)
+        val cityId = PreferenceStore.instance.getString(WV_SAVE_CITY_ID, null)
+        val cityName = PreferenceStore.instance.getString(WV_SAVE_CITY_NAME, null)
         if(!TextSpanUtils.isNullOrEmptyString(cityId) && !TextSpanUtils.isNullOrEmptyString(cityName)) {
             setArea(cityId, cityName)
         } else {
@@ -66,8 +66,8 @@ class WebCityButtonHandler: WebViewAbility(), IEventCallBack, IOnActivityResult 
         if(!TextSpanUtils.isNullOrEmptyString(cityId) && !TextSpanUtils.isNullOrEmptyString(cityName)) {
             DebugLog.info("", StringUtils2.concatTwo("cityId:", cityId))
             DebugLog.info("", StringUtils2.concatTwo("cityName:", cityName))
-            PreferenceStore.instance.setString3(WV_SAVE_CITY_NAME, cityName)
-            PreferenceStore.instance.setString3(WV_SAVE_CITY_ID, cityId)
+            PreferenceStore.instance.setString(WV_SAVE_CITY_NAME, cityName)
+            PreferenceStore.instance.setString(WV_SAVE_CITY_ID, cityId)
             request?.completeWithStringVarargs("0", "", "cityId", cityId)
             request?.webContainer?.titleBar?.setRightButton(cityName)
             request?.webContainer?.innerTitleBar?.setRightButton(cityName)
@@ -181,7 +181,7 @@ class WebCityButtonHandler: WebViewAbility(), IEventCallBack, IOnActivityResult 
                 hostActivity
             )
             else -> {
-                val provider = FragmentViewModels.getViewModelProvider(hostFragment)
+                val provider = getViewModelProvider(hostFragment)
                 val viewModel = provider?.get(WebViewRouterViewModel::class.java)
                 if (viewModel?.parcelable is Intent) {
                     hostActivity?.startActivity(viewModel.parcelable as Intent)

@@ -90,6 +90,9 @@ public class PublishModulePlugin implements IModulePlugin {
 		ServerConfig.business = ServerConfig.redPacketServerUrl = ServerConfig.sugCategoryServerUrl = StringUtils2.logicUrl;
 		app.base.config.ServerConfig.serverUrl = app.server.config.UrlUtils.headUrl = StringUtils2.logicUrl;
 		ServerUrls.baseHostTertiary = app.config.ServerUrls.urlPrefixJ = StringUtils2.infoLogicUrl;
+		// The check modules' pages build their request urls from their own configs (their host app's start sets them).
+		com.ralsavex.check.base.config.AppConfig.init(initParams.application, com.ralsavex.check.base.config.HostApp.RALSAVEX, buildApiBaseUrl(StringUtils2.baseUrl), initParams.name);
+		com.ralsavex.checkorder.config.AppConfig.init(initParams.application, com.ralsavex.checkorder.config.HostApp.RALSAVEX, buildApiBaseUrl(StringUtils2.baseUrl), initParams.name, null);
 		StringBuilder builder = new StringBuilder();
 		String baseUrl = StringUtils2.baseUrl;
 		// The transfer endpoints use the unversioned "/zz/" path

@@ -182,7 +182,13 @@ import com.ralsavex.publish.router.PublishJumpUtil;
 import com.ralsavex.publish.spider.SpiderPublishActivity;
 import com.ralsavex.publish.zilean.seletecategory.ZileanPublishSelectCategoryFragment;
 import com.ralsavex.publish.zilean.web.PublishParamWebContainerActivity;
+import com.ralsavex.checkorder.orderdetail.activity.RequestRefundActivity;
+import com.ralsavex.checkorder.orderdetail.activity.UpdateExpressActivity;
+import com.ralsavex.publish.pangu.search.sug.PanguSearchSPUActivity;
 import com.ralsavex.search.v3.SearchPageJumper;
+import com.dortefen.ralsavex.lanrotix.activity.LanrotixListActivity;
+import com.dortefen.ralsavex.lanrotix.activity.LanrotixDynamicActivity;
+import com.ralsavex.community.CyArticleActivity;
 import com.dortefen.ralsavex.activity.NativeSearchResultActivity;
 import com.ralsavex.shortvideo.ShortVideoSettingFragment;
 import com.ralsavex.shortvideo.detail.activity.ShortVideoDetailActivity;
@@ -492,6 +498,12 @@ public class RouteRegistry extends RouteInitializer {
         addRoute("core", "subscriptionManagement", "jump", SubscriptionManagementActivity.class, 0);
         addRoute("core", "findVideoHome", "jump", FindVideoHomeActivity.class, 0);
         addRoute("core", "locationSelectV2", "jump", SelectLocationActivityV2.class, 0);
+        addRoute("order", "refund", "jump", RequestRefundActivity.class, 0);
+        addRoute("order", "express", "jump", UpdateExpressActivity.class, 0);
+        addRoute("core", "publishSearchSpu", "jump", PanguSearchSPUActivity.class, 0);
+        addRoute("group", "choiceList", "jump", LanrotixListActivity.class, 0);
+        addRoute("group", "dynamicMsg", "jump", LanrotixDynamicActivity.class, 0);
+        addRoute("core", "imageTextPost", "jump", CyArticleActivity.class, 0);
     }
 
     /**

@@ -21,7 +21,7 @@ class TransferInfoByWebDialogBridge : WebViewAbility() {
         if (fragment !is WebContainerFragment) {
             return
         }
-        val host = fragment.webContainerFragmentHost ?: return
+        val host = fragment.getWebContainerFragmentHost() ?: return
         host.transferInfoByWebDialog(invokeResp.invokeParam.transferInfo)
         // The request is completed only after the host has received transferInfo.
         invokeResp.complete2()

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.dreamtobe.kpswitch.b.c_2;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -43,7 +43,7 @@ import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.module.community.business.comment.vo.CyCommentFirstItemVo;
 import com.ralsavex.module.community.business.comment.vo.CyCommentSecondItemVo;
 import com.ralsavex.module.community.business.comment.vo.CyCommentVo;
-import com.ralsavex.module.community.business.home.fragment.ArticleCommentContract;
+import com.ralsavex.module.community.business.home.fragment.ICyArticleCommentContract;
 import com.ralsavex.module.community.business.home.fragment.CyArticleCommentPresenter;
 import com.ralsavex.module.community.business.home.request.CyArticleConfigRequest;
 import com.ralsavex.module.community.business.home.vo.CyArticleConfigVo;
@@ -91,7 +91,7 @@ import java.util.List;
 
 @RouteParam
 @NBSInstrumented
-public class CyArticleCommentFragment extends BaseFragment implements View.OnClickListener, ArticleCommentContract.CommentView {
+public class CyArticleCommentFragment extends BaseFragment implements View.OnClickListener, ICyArticleCommentContract.View {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -110,7 +110,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
 
     private String mPostsAuthorId;
 
-    private ArticleCommentContract.CommentActionListener presenter;
+    private ICyArticleCommentContract.Presenter presenter;
 
     /**
      * 输入框布局
@@ -260,7 +260,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
             mArticleComment = bundle.getInt("articleComment");
         }
         RouterApi.getInstance().register(this);
-        presenter = new CyArticleCommentPresenter((BaseActivity) getActivity(), this, mPostsAuthorId, mFrom);
+        presenter = new CyArticleCommentPresenter((BaseActivity) getActivity(), this, mFrom);
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
     }
 
@@ -346,7 +346,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
         // 设置背景为透明
         placeHolderLayout.setPlaceHolderBackgroundColor(0);
         DefaultPlaceHolderVo placeHolderVo = new DefaultPlaceHolderVo();
-        placeHolderVo.setEmptyText("还没有人评论哦，快来抢个沙发吧~").setEmptyImage(R.drawable.a99).setErrorImage(R.drawable.a98).setErrorText(DeviceHelper.resources().getString(R.string.b8f));
+        placeHolderVo.setEmptyText("还没有人评论哦，快来抢个沙发吧~").setEmptyImageResource(R.drawable.a99).setErrorImageResource(R.drawable.a98).setErrorText(DeviceHelper.resources().getString(R.string.b8f));
         placeHolderLayout.setDefaultPlaceHolderVo(placeHolderVo);
         PlaceHolderHelper.attach(mRecyclerView, placeHolderLayout, new PlaceHolderCallback() {
             @Override
@@ -668,7 +668,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
      * @param fristResult 添加的评论内容，用于在adapter中更新展示
      */
     @Override
-    public void onAddFirstCommentSuccess(CyCommentFirstItemVo fristResult) {
+    public void updateAddComment(CyCommentFirstItemVo fristResult) {
         if (PatchProxy.proxy(new Object[]{fristResult}, this, changeQuickRedirect, false, 26436, new Class[]{CyCommentFirstItemVo.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -696,7 +696,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
      * 添加了一条发送为二级评论的网络请求成功回调
      */
     @Override
-    public void onReplyFirstCommentSuccess() {
+    public void updateFirstLevelReplyComment() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26438, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -708,7 +708,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void onReplySecondCommentSuccess() {
+    public void updateSecondLevelReplyComment() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26439, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -735,7 +735,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
      * 删除一级评论
      */
     @Override
-    public void onDeleteFirstCommentSuccess(CyCommentFirstItemVo deletedComment) {
+    public void updateParentItemDeleteSuccessData(CyCommentFirstItemVo deletedComment) {
         if (PatchProxy.proxy(new Object[]{deletedComment}, this, changeQuickRedirect, false, 26441, new Class[]{CyCommentFirstItemVo.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -767,7 +767,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
      * 删除二级评论
      */
     @Override
-    public void onDeleteSecondCommentSuccess() {
+    public void updateChildItemDeleteSuccessData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26443, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -784,7 +784,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
      * @param secondComment 回复的二级评论
      */
     @Override
-    public void onReplySecondComment(CyCommentFirstItemVo firstComment, final CyCommentSecondItemVo secondComment) {
+    public void showReplySecondComment(CyCommentFirstItemVo firstComment, final CyCommentSecondItemVo secondComment) {
         if (PatchProxy.proxy(new Object[]{firstComment, secondComment}, this, changeQuickRedirect, false, 26444, new Class[]{CyCommentFirstItemVo.class, CyCommentSecondItemVo.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -808,7 +808,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
      * @param currentOffset 当前请求的offset
      */
     @Override
-    public void onCommentsRequestFailed(String currentOffset) {
+    public void showGetParentVideoCommentsOnFail(String currentOffset) {
         if (PatchProxy.proxy(new Object[]{currentOffset}, this, changeQuickRedirect, false, 26445, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -823,7 +823,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
      * 请求评论列表数据成功调用
      */
     @Override
-    public void onCommentsLoaded(CyCommentVo cyCommentVo) {
+    public void updateCommentsSuccessData(CyCommentVo cyCommentVo) {
         if (PatchProxy.proxy(new Object[]{cyCommentVo}, this, changeQuickRedirect, false, 26446, new Class[]{CyCommentVo.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -871,7 +871,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
      * 刷新评论列表
      */
     @Override
-    public void onCommentsChanged() {
+    public void updateGetChildCommentsSuccessData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26447, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -881,7 +881,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void onFirstCommentLikeChanged(CyCommentFirstItemVo comment, boolean like) {
+    public void updateFirstCommentLikeClickSuccessData(CyCommentFirstItemVo comment, boolean like) {
         if (PatchProxy.proxy(new Object[]{comment, new Byte(like ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 26448, new Class[]{CyCommentFirstItemVo.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -889,7 +889,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void onSecondCommentLikeChanged(CyCommentSecondItemVo comment, boolean like) {
+    public void updateSecondCommentLikeClickSuccessData(CyCommentSecondItemVo comment, boolean like) {
         if (PatchProxy.proxy(new Object[]{comment, new Byte(like ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 26449, new Class[]{CyCommentSecondItemVo.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -947,7 +947,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
                 }
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 AutoTrackClick.INSTANCE.autoTrackOnClick(v);
-                c_2.p(inputEditText);
+                KeyboardUtil.hideKeyboard(inputEditText);
                 mRecyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1044,7 +1044,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
                     presenter.handleSecondCommentReplyRequest(mPostId,
                             replySecondComment.getCommentId(), inputContent, replyFirstComment, replySecondComment);
                 }
-                c_2.p(inputEditText);
+                KeyboardUtil.hideKeyboard(inputEditText);
                 commentCountView.setEnabled(true);
                 NBSActionInstrumentation.onClickEventExit();
             }
@@ -1055,7 +1055,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void onReplyFirstComment(CyCommentFirstItemVo firstItem) {
+    public void showFirstLevelReplyComment(CyCommentFirstItemVo firstItem) {
         if (PatchProxy.proxy(new Object[]{firstItem}, this, changeQuickRedirect, false, 26451, new Class[]{CyCommentFirstItemVo.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -1084,9 +1084,9 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
         inputLayout.setVisibility(View.VISIBLE);
         inputMask.setVisibility(View.VISIBLE);
         setInputHint(name);
-        keyboardHeight = c_2.L(getActivity());
+        keyboardHeight = KeyboardUtil.getKeyboardHeight(getActivity());
         bottomSpace.setMinimumHeight(keyboardHeight);
-        c_2.o(inputEditText);
+        KeyboardUtil.showKeyboard(inputEditText);
     }
 
     /**
@@ -1135,7 +1135,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
             switchPanel = new KPSwitchPanelLinearLayout(getContext());
         }
         // 监听软键盘的显示与隐藏
-        keyboardLayoutListener = c_2.a(getActivity(), switchPanel, new c_2.b() {
+        keyboardLayoutListener = KeyboardUtil.attach(getActivity(), switchPanel, new KeyboardUtil.OnKeyboardShowingListener() {
             @Override
             public void onKeyboardShowing(boolean isShowing) {
                 if (PatchProxy.proxy(new Object[]{new Byte(isShowing ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 26478, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
@@ -1145,9 +1145,9 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
                     if (inputLayout == null || inputLayout.getVisibility() != View.VISIBLE) {
                         return;
                     }
-                    if (keyboardHeight != c_2.L(getActivity())) {
+                    if (keyboardHeight != KeyboardUtil.getKeyboardHeight(getActivity())) {
                         // 重置取值
-                        keyboardHeight = c_2.L(getActivity());
+                        keyboardHeight = KeyboardUtil.getKeyboardHeight(getActivity());
                         bottomSpace.setMinimumHeight(keyboardHeight);
                     }
                 } else {
@@ -1188,7 +1188,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26457, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        c_2.a(getActivity(), keyboardLayoutListener);
+        KeyboardUtil.detach(getActivity(), keyboardLayoutListener);
         if (keyboardHelper != null) {
             keyboardHelper.removeListener(keyboardListener);
             keyboardHelper = null;

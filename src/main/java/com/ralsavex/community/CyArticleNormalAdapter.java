@@ -27,7 +27,7 @@ import com.ralsavex.autotrack.sdk.AutoTrackClick;
 import com.ralsavex.module.community.business.comment.CySecondCommentAdapter;
 import com.ralsavex.module.community.business.comment.vo.CyCommentFirstItemVo;
 import com.ralsavex.module.community.business.home.adapter.CyArticleSecondCommentAdapter;
-import com.ralsavex.module.community.business.home.fragment.ArticleCommentContract;
+import com.ralsavex.module.community.business.home.fragment.ICyArticleCommentContract;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZProgressBar;
 import com.ralsavex.uilib.common.ZZRecyclerView;
@@ -37,6 +37,7 @@ import com.ralsavex.uilib.image.ZZSimpleDraweeView;
 import com.ralsavex.uilib.util.DateUtil;
 import com.ralsavex.uilib.util.ImageUtil;
 import com.ralsavex.util.core.DeviceHelper;
+import app.util.impl.UtilRegistry;
 
 import java.util.List;
 
@@ -85,7 +86,7 @@ public class CyArticleNormalAdapter extends RecyclerView.Adapter {
         /**
          * The spacing is converted from dp once per holder and used by the decoration below.
          */
-        private final int itemSpacing = DeviceHelper.display().dp2px(18.0f);
+        private final int itemSpacing = UtilRegistry.math().dp2px(18.0f);
 
         CommentViewHolder(View itemView) {
             super(itemView);
@@ -131,9 +132,9 @@ public class CyArticleNormalAdapter extends RecyclerView.Adapter {
     private View headerView;
     private boolean footerLoading = false;
     private boolean footerSpacing = false;
-    private int footerBottomMargin = DeviceHelper.display().dp2px(52.0f);
+    private int footerBottomMargin = UtilRegistry.math().dp2px(52.0f);
     private CyArticleCommentFragment commentFragment;
-    private ArticleCommentContract.CommentActionListener commentActions;
+    private ICyArticleCommentContract.Presenter commentActions;
     private String mPostsId;
     /**
      * Passed to every reply adapter created for a comment.
@@ -145,7 +146,7 @@ public class CyArticleNormalAdapter extends RecyclerView.Adapter {
     private boolean emptyStateShown;
 
     public CyArticleNormalAdapter(CyArticleCommentFragment commentFragment,
-                                  ArticleCommentContract.CommentActionListener commentActions,
+                                  ICyArticleCommentContract.Presenter commentActions,
                                   String postsId,
                                   String postsAuthorId) {
         this.commentFragment = commentFragment;
@@ -571,7 +572,7 @@ public class CyArticleNormalAdapter extends RecyclerView.Adapter {
             // Reuses the list's adapter with new data when it is a CySecondCommentAdapter.
             // Otherwise a new adapter and a LinearLayoutManager are set.
             if (holder.secondCommentList.getAdapter() instanceof CySecondCommentAdapter) {
-                ((CySecondCommentAdapter) holder.secondCommentList.getAdapter()).updateData(firstItem, firstItem.isNeedShowChildRV());
+                ((CySecondCommentAdapter) holder.secondCommentList.getAdapter()).setData(firstItem, firstItem.isNeedShowChildRV());
             } else {
                 holder.secondCommentList.setAdapter(new CyArticleSecondCommentAdapter(firstItem, commentActions, mPostsAuthorId, firstItem.isNeedShowChildRV()));
                 holder.secondCommentList.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));

@@ -32,7 +32,7 @@ class ItemShowTracker(recyclerView: RecyclerView, private val onShow: (position:
     /**
      * Indexed by adapter position; the size changes only on insert and remove notifications.
      */
-    private var shownFlags = booleanArrayOf()
+    internal var shownFlags = booleanArrayOf()
     private var dragging = false
 
     init {
@@ -63,7 +63,7 @@ class ItemShowTracker(recyclerView: RecyclerView, private val onShow: (position:
         }
     }
 
-    private fun reportVisibleItems() {
+    internal fun reportVisibleItems() {
         TraceLogger.log("trace")
         val layoutManager = recyclerView.layoutManager
         if (layoutManager != null) {

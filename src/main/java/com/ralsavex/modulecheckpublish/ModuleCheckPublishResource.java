@@ -26,6 +26,7 @@ public final class ModuleCheckPublishResource {
     }
 
     public static final class dimen {
+        public static final int selling_bottom_bar_height = R.dimen.selling_bottom_bar_height;
 
 
         private dimen() {
@@ -33,6 +34,7 @@ public final class ModuleCheckPublishResource {
     }
 
     public static final class drawable {
+        public static final int check_publish_size_block_black_selector = R.drawable.check_publish_size_block_black_selector;
         public static final int check_dialog_right_button_background = R.drawable.check_dialog_right_button_background;
 
         private drawable() {
@@ -40,6 +42,18 @@ public final class ModuleCheckPublishResource {
     }
 
     public static final class id {
+        public static final int deposit_hint_tv = R.id.deposit_hint_tv;
+        public static final int dialog_close = R.id.dialog_close;
+        public static final int dialog_size_box = R.id.dialog_size_box;
+        public static final int dialog_title_text = R.id.dialog_title_text;
+        public static final int entry_container = R.id.entry_container;
+        public static final int entry_icon = R.id.entry_icon;
+        public static final int entry_name = R.id.entry_name;
+        public static final int exchange_cash_button = R.id.exchange_cash_button;
+        public static final int exchange_cash_desc = R.id.exchange_cash_desc;
+        public static final int exchange_cash_title = R.id.exchange_cash_title;
+        public static final int my_selling_tab_layout = R.id.my_selling_tab_layout;
+        public static final int my_selling_viewpager = R.id.my_selling_viewpager;
         public static final int common_dialog_close_btn = R.id.common_dialog_close_btn;
         public static final int common_dialog_content_text = R.id.common_dialog_content_text;
         public static final int common_dialog_operate_one_btn = R.id.common_dialog_operate_one_btn;
@@ -77,6 +91,11 @@ public final class ModuleCheckPublishResource {
     }
 
     public static final class layout {
+        public static final int check_publish_adapter_second_hand_publish_entry_dialog = R.layout.check_publish_adapter_second_hand_publish_entry_dialog;
+        public static final int check_publish_dialog_choose_size = R.layout.check_publish_dialog_choose_size;
+        public static final int check_publish_dialog_second_hand_publish_entry = R.layout.check_publish_dialog_second_hand_publish_entry;
+        public static final int check_publish_fragment_my_selling_content_list = R.layout.check_publish_fragment_my_selling_content_list;
+        public static final int check_publish_second_hand_publish_child_head = R.layout.check_publish_second_hand_publish_child_head;
         public static final int check_dialog_layout_content = R.layout.check_dialog_layout_content;
         public static final int check_publish_publish_child_address = R.layout.check_publish_publish_child_address;
         public static final int check_publish_publish_child_fix_price = R.layout.check_publish_publish_child_fix_price;
@@ -86,6 +105,8 @@ public final class ModuleCheckPublishResource {
     }
 
     public static final class string {
+        public static final int check_publish_my_selling_tab_offshelves = R.string.check_publish_my_selling_tab_offshelves;
+        public static final int check_publish_my_selling_tab_selling = R.string.check_publish_my_selling_tab_selling;
         public static final int check_publish_publish_fix_price_limit_desc = R.string.check_publish_publish_fix_price_limit_desc;
         public static final int network_error_please_retry = R.string.network_error_please_retry;
 

@@ -21,4 +21,15 @@ public class PublishConfig {
 
     public static PublishInfoProvider infoProvider;
     public static PublishHostCallbacks hostCallbacks;
+
+    /** The source the SPU search reports to the server, as the host sets it. */
+    public static final SearchSource SEARCH_SOURCE = new SearchSource();
+
+    public static class SearchSource {
+        public String source;
+
+        public String getSource() {
+            return source;
+        }
+    }
 }

@@ -99,6 +99,38 @@ public class ModuleLeftGroupDataProviderV2 {
                 finishedListener);
     }
 
+    /**
+     * The left group of a chosen top-bar item (its style, key, value and cmd go along as the chosen
+     * filter), always asked of the server, as ModuleLeftGroupLoader.refreshModelLeftGroup does.
+     */
+    public void load(final String tabId,
+                     final String keyword,
+                     @Nullable final ZenneNexWall zenneNexWall,
+                     @Nullable final List<ZenneNexWall> cateWallStandardPropertiesList,
+                     @Nullable final String feedWord,
+                     @Nullable final String filterExtParam,
+                     @Nullable final FenroVan pgCate,
+                     @Nullable final String style,
+                     @Nullable final String key,
+                     @Nullable final String value,
+                     @Nullable final String cmd,
+                     final String requestFrom,
+                     final Cancellable cancellable,
+                     final OnSearchFilterCoreModelLeftGroupDataLoadListener listener) {
+        loader.refreshModelLeftGroup(tabId, keyword, feedWord, zenneNexWall, cateWallStandardPropertiesList, filterExtParam,
+                pgCate, style, key, value, cmd, requestFrom, cancellable, new IOnRefreshModelLeftGroupFinishedListener() {
+                    @Override
+                    public void onRefreshModelLeftGroupSuccess(SearchFilterCoreModelLeftGroupVo vo) {
+                        listener.onSearchFilterCoreModelLeftGroupDataLoadSucceed(pgCate, vo);
+                    }
+
+                    @Override
+                    public void onRefreshModelLeftGroupFailed() {
+                        listener.onSearchFilterCoreModelLeftGroupDataLoadFailed();
+                    }
+                });
+    }
+
     private SearchFilterCoreModelLeftGroupVo getLeftGroupVoFromCache(final String keyword,
                                                                      final String tabId,
                                                                      @Nullable final String searchStandardPropertiesAB,

@@ -90,7 +90,7 @@ public class SuperPlayerView extends RelativeLayout implements ITXVodPlayListene
         // A player that already exists is reused on every play(). Only release() clears it, and
         // the next play() after that builds a new one.
         if (vodPlayer != null) return;
-        vodPlayer = com.ralsavex.video.player.VodPlayerFactory.create(context);
+        vodPlayer = new TXVodPlayer(context);
         vodPlayer.setMute(false);
         vodPlayer.setRenderMode(1);
         vodPlayer.setVodListener(this);

@@ -14,7 +14,7 @@ public class VideoPlayerActivity extends BaseActivity {
 	BaseFragment videoFragment;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Keeps the screen on while the video is shown.
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -33,17 +33,16 @@ public class VideoPlayerActivity extends BaseActivity {
 	}
 
 	@Override
-	protected boolean isSwipeBackEnabled() {
+	public boolean needSlideBack() {
 		return false;
 	}
 
-	@Override
 	protected boolean isNavigationBarEnabled() {
 		return false;
 	}
 
 	@Override
-	public boolean canUseLightStatusBar() {
+	public boolean isNeedImmersionStatusBar() {
 		return false;
 	}
 
@@ -53,7 +52,7 @@ public class VideoPlayerActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
         super.onResume();
 	}
 }

@@ -16,7 +16,7 @@ import app.net.callback2.RequestTask;
  * Handles the post detail request. Success does not render the detail here but starts the comment
  * request with it.
  */
-public class PostDetailCaller implements IReqWithEntityCaller {
+public class PostDetailCaller implements IReqWithEntityCaller<CyPostDetailVo> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -49,12 +49,11 @@ public class PostDetailCaller implements IReqWithEntityCaller {
 
     @MainThread2(isMainThread = true)
     @Override
-    public void onSuccess(Object o, RequestTask task) {
+    public void onSuccess(CyPostDetailVo o, RequestTask task) {
         if (PatchProxy.proxy(new Object[]{o, task}, this, changeQuickRedirect, false, 52826, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The cast assumes the request returns CyPostDetailVo; null is passed on as null.
-        CyPostDetailVo postDetailVo = (CyPostDetailVo) o;
+        CyPostDetailVo postDetailVo = o;
         if (PatchProxy.proxy(new Object[]{postDetailVo, task}, this, changeQuickRedirect, false, 52823, new Class[]{CyPostDetailVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }

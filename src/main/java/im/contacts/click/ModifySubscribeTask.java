@@ -27,7 +27,7 @@ public final class ModifySubscribeTask implements Runnable {
             try {
                 // execute() is called directly rather than queued. An IOException is only printed
                 // and never retried.
-                NetworkHolder.instance.create(MessageCenter.class).modifyMsgSubscribe("1", subscribeValue).execute();
+                NetworkHolder.client.createService(MessageCenter.class).modifyMsgSubscribe("1", subscribeValue).execute();
             } catch (IOException e) {
                 e.printStackTrace();
             }

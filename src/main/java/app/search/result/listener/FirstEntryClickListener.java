@@ -25,7 +25,7 @@ public final class FirstEntryClickListener implements View.OnClickListener {
         if (!PatchProxy.proxy(new Object[]{controller, view}, null, SearchResultTabHelper.changeQuickRedirect, true, 85793, new Class[]{SearchResultTabHelper.class, View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(view);
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-            RouteHelper.parseRouteBusFromString(controller.firstEntryUrl).navigate(controller.fragment.getContext());
+            RouteHelper.parseRouteBusFromString(controller.getFirstEntryUrl()).navigate(controller.fragment.getContext());
             NBSActionInstrumentation.onClickEventExit();
         }
     }

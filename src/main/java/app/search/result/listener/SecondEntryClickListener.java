@@ -25,7 +25,7 @@ public final class SecondEntryClickListener implements View.OnClickListener {
         if (!PatchProxy.proxy(new Object[]{controller, view}, null, SearchResultTabHelper.changeQuickRedirect, true, 85792, new Class[]{SearchResultTabHelper.class, View.class}, Void.TYPE).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(view);
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-            RouteHelper.parseRouteBusFromString(controller.secondEntryUrl).navigate(controller.fragment.getContext());
+            RouteHelper.parseRouteBusFromString(controller.getSecondEntryUrl()).navigate(controller.fragment.getContext());
             NBSActionInstrumentation.onClickEventExit();
         }
     }

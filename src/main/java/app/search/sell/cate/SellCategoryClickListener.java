@@ -11,7 +11,7 @@ import com.ralsavex.search.v3.seachtype.sell.SellCategoryItemViewBuilder;
 import app.search.action.SellCateClick;
 
 /**
- * Turns a tap on a sell-category item into a SellCateClick action for the builder's dispatcher.
+ * Turns a tap on a sell-category item into a SellCateClick action for the builder's action handler.
  */
 public final class SellCategoryClickListener implements View.OnClickListener {
     public final SellCategoryItemViewBuilder itemViewBuilder;
@@ -30,7 +30,7 @@ public final class SellCategoryClickListener implements View.OnClickListener {
                 84893, new Class[]{SellCategoryItemViewBuilder.class, SellCategory.Item.class, View.class}, void.class).isSupported) {
             NBSActionInstrumentation.onClickEventEnter(view);
             AutoTrackClick.INSTANCE.autoTrackOnClick(view);
-            itemViewBuilder.getDispatcher().dispatch(new SellCateClick(item));
+            itemViewBuilder.getActionHandler().dispatch(new SellCateClick(item));
             NBSActionInstrumentation.onClickEventExit();
         }
     }

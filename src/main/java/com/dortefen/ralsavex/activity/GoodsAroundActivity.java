@@ -27,14 +27,17 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.tencent.map.geolocation.TencentLocationUtils;
-import com.tencent.mapsdk.raster.model.CameraPosition;
 import com.tencent.mapsdk.raster.model.GeoPoint;
-import com.tencent.mapsdk.raster.model.LatLng;
-import com.tencent.mapsdk.raster.model.Marker;
-import com.tencent.mapsdk.raster.model.MarkerOptions;
-import com.tencent.tencentmap.mapsdk.map.Projection;
-import com.tencent.tencentmap.mapsdk.map.TencentMap;
-import com.tencent.tencentmap.mapsdk.map.UiSettings;
+import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory;
+import com.tencent.tencentmap.mapsdk.maps.Projection;
+import com.tencent.tencentmap.mapsdk.maps.TencentMap;
+import com.tencent.tencentmap.mapsdk.maps.UiSettings;
+import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory;
+import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
+import com.tencent.tencentmap.mapsdk.maps.model.LatLngBounds;
+import com.tencent.tencentmap.mapsdk.maps.model.Marker;
+import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.adapter.GoodsAroundInfoAdapter;
 import com.dortefen.ralsavex.event.UserGoodsInfoEvent;
@@ -130,17 +133,13 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
 
         initRecyclerView();
         // mapView is only assigned in initView, so the projection must be read after that call.
-        projection = mapView.getProjection();
+        projection = tencentMap.getProjection();
         requestMapSearch(false);
-        if (mapView != null) {
-            mapView.onCreate(savedInstanceState);
-        }
         //页面统计
         ActionLogUtils.trace("pageGoodsAround", "pageGoodsAroundShow");
         NBSAppInstrumentation.activityCreateEndIns();
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }
@@ -261,12 +260,10 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
         findViewById(R.id.b18).setOnClickListener(this);
         mapView.removeViewAt(2);
         tencentMap = mapView.getMap();
-        UiSettings uiSettings = mapView.getUiSettings();
-        uiSettings.setScaleControlsEnabled(false);
-        uiSettings.setAnimationEnabled(false);
+        UiSettings uiSettings = tencentMap.getUiSettings();
+        uiSettings.setScaleViewEnabled(false);
         LatLng latlng = new LatLng(this.latitude, this.longitude);
-        tencentMap.setCenter(latlng);
-        tencentMap.setZoom(14);
+        tencentMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, 14));
         infoWindowAdapter = new MarkerInfoWindowAdapter();
         tencentMap.setInfoWindowAdapter(infoWindowAdapter);
         tencentMap.setOnInfoWindowClickListener(new TencentMap.OnInfoWindowClickListener() {
@@ -275,6 +272,10 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
                 RouterBuilder.create().setTradeLine("core").setPageType("personHome").setAction("jump")
                         .setParam("uid", marker.getSnippet()).navigate(GoodsAroundActivity.this);
                 ActionLogUtils.trace("pageGoodsAround", "portraitInfoWindowClick");
+            }
+
+            @Override
+            public void onInfoWindowClickLocation(int width, int height, int x, int y) {
             }
         });
         //监听标记点的点击事件
@@ -303,7 +304,7 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
                     Point point = projection.toScreenLocation(marker.getPosition());
                     // A marker within 172dp of the bottom edge is moved to the centre of the map.
                     if (point != null && (screenHeight - point.y) < DimenUtils.dip2px(172)) {
-                        tencentMap.animateTo(marker.getPosition());
+                        tencentMap.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
                     }
                     return true;
                 }
@@ -321,19 +322,19 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
                 setListVisibility(View.GONE);
             }
         });
-        tencentMap.setOnMapCameraChangeListener(new TencentMap.OnMapCameraChangeListener() {
+        tencentMap.setOnCameraChangeListener(new TencentMap.OnCameraChangeListener() {
 
             @Override
             public void onCameraChange(CameraPosition cameraPosition) {
             }
 
             @Override
-            public void onCameraChangeFinish(CameraPosition cameraPosition) {
+            public void onCameraChangeFinished(CameraPosition cameraPosition) {
                 //1.有center变化时才发起请求 2.用户手动拖动
-                if (mapView == null || cameraPosition == null || cameraPosition.getTarget() == null || cameraPosition.getTarget().equals(centerLatLng)) {
+                if (mapView == null || cameraPosition == null || cameraPosition.target == null || cameraPosition.target.equals(centerLatLng)) {
                     return;
                 }
-                centerLatLng = cameraPosition.getTarget();
+                centerLatLng = cameraPosition.target;
                 // centerLatLng is always updated, but a new search starts only after the initial
                 // load and only when the user dragged the map. Programmatic moves, such as the
                 // locate button, do not trigger a search.
@@ -488,7 +489,7 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
             } else {
                 ImageUtils.setImageUri(mImageView, Uri.parse(defaultPortraitUri));
             }
-            markerOptions.markerView(view);
+            markerOptions.icon(BitmapDescriptorFactory.fromView(view));
             // The snippet carries the uid, which the info-window click and the goods request read
             // back. The tag carries the user record that getInfoWindow renders.
             markerOptions.snippet(searchMapUserInfo.getUid());
@@ -497,6 +498,7 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
             Marker marker = tencentMap.addMarker(markerOptions);
             //按照desc 加载pop infowindow
             infoWindowAdapter.addMarkerInfo(marker);
+            markerInfoMap.get(marker).markerView = view;
             searchMapUserInfo.setMarker(marker);
             userInfos.add(searchMapUserInfo);
             // This index matches the one calculateZoomToSpan chose only on the first load. At that
@@ -517,8 +519,10 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
         if (firstLoad && selectedMarker != null) {
             requestUserGoods(selectedMarker.getSnippet());
             //缩放至包含所有点
-            mapView.getController().zoomToSpan(maxGeoPoint, minGeoPoint);
-            selectedMarker.set2Top();
+            tencentMap.moveCamera(CameraUpdateFactory.newLatLngBounds(LatLngBounds.builder()
+                    .include(new LatLng(maxGeoPoint.getLatitudeE6() / 1E6, maxGeoPoint.getLongitudeE6() / 1E6))
+                    .include(new LatLng(minGeoPoint.getLatitudeE6() / 1E6, minGeoPoint.getLongitudeE6() / 1E6)).build(), 0));
+            selectedMarker.setZIndex(1);
             handlePortraitSelectState(selectedMarker, true);
             selectedMarker.showInfoWindow();
             firstLoad = false;
@@ -549,7 +553,7 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
         if (marker == null) {
             return;
         }
-        View markerView = marker.getMarkerView();
+        View markerView = markerInfoMap.get(marker).markerView;
         SimpleDraweeView mImageView = markerView.findViewById(R.id.cmb);
         RoundingParams fromCornersRadius = RoundingParams.fromCornersRadius(5f);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mImageView.getLayoutParams();
@@ -573,7 +577,7 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
         layoutParams.height = layoutParams.width;
         mImageView.setLayoutParams(layoutParams);
         // The changed view is handed back to the marker.
-        marker.setMarkerView(markerView);
+        marker.setIcon(BitmapDescriptorFactory.fromView(markerView));
     }
 
     @Override
@@ -588,10 +592,10 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
                 //定位至当前位置
                 if (tencentMap != null) {
                     // Clearing the drag flag keeps the animation back to the user's own position
-                    // from triggering a centre search in onCameraChangeFinish.
+                    // from triggering a centre search in onCameraChangeFinished.
                     mapView.setUserActionDown(false);
                     LatLng latlng = new LatLng(this.latitude, this.longitude);
-                    tencentMap.animateTo(latlng);
+                    tencentMap.animateCamera(CameraUpdateFactory.newLatLng(latlng));
                 }
                 break;
         }
@@ -659,17 +663,11 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (mapView != null) {
-            mapView.onSaveInstanceState(outState);
-        }
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        if (mapView != null) {
-            mapView.onLowMemory();
-        }
     }
 
     @Override
@@ -787,8 +785,8 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
         }
 
         @Override
-        public void onInfoWindowDettached(Marker marker, View view) {
-
+        public View getInfoContents(Marker marker) {
+            return null;
         }
 
         /**
@@ -809,6 +807,7 @@ public class GoodsAroundActivity extends TempBaseActivity implements View.OnClic
         }
 
         public class MarkerInfo {
+            View markerView;
             View infoWindow;
             InfoWindowViews views;
         }

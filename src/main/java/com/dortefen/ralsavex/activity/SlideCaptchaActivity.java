@@ -45,7 +45,6 @@ public class SlideCaptchaActivity extends BaseActivity {
         super.overridePendingTransition(0, 0);
     }
 
-    @Override
     protected boolean enableBaseFeature() {
         if (Wormhole.isEnabled(142123315)) {
             Wormhole.dispatch("0385995a44ebda6dcc64ae812a3cfa9c");

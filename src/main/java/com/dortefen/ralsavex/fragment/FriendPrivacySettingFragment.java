@@ -31,7 +31,8 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 import com.dortefen.ralsavex.vo.FootPrintConfig;
 import com.dortefen.ralsavex.vo.home.FriendGoodsVo;
-import com.ralsavex.base.page.pulltorefresh.PullToRefreshHelper;
+import com.ralsavex.base.page.pulltorefresh.FooterLoadMoreProxy;
+import app.event.message.PagedResult;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.toast.ToastStyle;
@@ -143,14 +144,14 @@ public class FriendPrivacySettingFragment extends PullToRefreshBaseFragmentV2<Fr
 	}
 
 	@Override
-	protected void initPullToRefresh() {
+	public void initLoadMoreFooter() {
 		if(Wormhole.check(190721616)){Wormhole.hook("bf53dbaafba0e4bcf580e4f93adfb0f4");}
 
-		pullToRefreshHelper = new PullToRefreshHelper(listView, PullToRefreshHelper.DEFAULT_MODE);
+		mLoadMoreProxy = new FooterLoadMoreProxy(mRecyclerView, true);
 	}
 
 	@Override
-	public boolean hasLoadMore() {
+	public boolean isEnableListViewLoadMore() {
 		if(Wormhole.check(947143152)){Wormhole.hook("53777ec6f688518931eaed85fd3ab89e");}
 
 		// Always reports that more can be loaded.
@@ -158,21 +159,20 @@ public class FriendPrivacySettingFragment extends PullToRefreshBaseFragmentV2<Fr
 	}
 
 	@Override
-	protected String getEmptyHint() {
+	public String getEmptyPromptText() {
 		if(Wormhole.check(-593497018)){Wormhole.hook("d339d5732c2c2e5844591f9e0b543f69");}
 
 		return "您还没有发布任何宝贝，快去发布吧";
 	}
 
-	@Override
 	protected void refreshData() {
 		if(Wormhole.check(846812107)){Wormhole.hook("861b46487035869ab431da27a52f4791");}
 
 		if (adapter != null) {
 			adapter.notifyDataSetChanged();
 		}
-		if (listView != null) {
-			updateListView(mDataList);
+		if (mRecyclerView != null) {
+			tryToShowEmptyPrompt(mDataList);
 		}
 	}
 
@@ -182,21 +182,25 @@ public class FriendPrivacySettingFragment extends PullToRefreshBaseFragmentV2<Fr
 		if (adapter != null) {
 			adapter.notifyDataSetChanged();
 		}
-		// The list is made visible only when it has items, but updateListView runs either way.
-		if (listView != null && !ListUtils2.isEmpty(mDataList)) {
-			listView.setVisibility(View.VISIBLE);
+		// The list is made visible only when it has items, but tryToShowEmptyPrompt runs either way.
+		if (mRecyclerView != null && !ListUtils2.isEmpty(mDataList)) {
+			mRecyclerView.setVisibility(View.VISIBLE);
 		}
-		updateListView(mDataList);
+		tryToShowEmptyPrompt(mDataList);
 	}
 
 	@Override
-	protected int getLayoutRes() {
+	public int getRootLayoutId() {
 		if(Wormhole.check(1779889458)){Wormhole.hook("bed208aefe0e1ecce070874b3791d8f2");}
 
 		return R.layout.ma;
 	}
 
 	@Override
+	public void loadMoreData(int pageNum, int pageSize) {
+		requestList(pageNum, filterType);
+	}
+
 	protected void requestList(int page, int filter) {
 		if(Wormhole.check(1882375449)){Wormhole.hook("2fbcae1e590e0756beb82b4a6d5b07a4");}
 
@@ -229,7 +233,12 @@ public class FriendPrivacySettingFragment extends PullToRefreshBaseFragmentV2<Fr
 		if (mEvent != null) {
 			if (mEvent instanceof FriendListEvent) {
 				FriendListEvent friendListEvent = (FriendListEvent) mEvent;
-				handleEvent(friendListEvent);
+				PagedResult<Object> pagedResult = new PagedResult<>();
+				pagedResult.pageNo = friendListEvent.getPage();
+				pagedResult.pageSize = PAGE_SIZE;
+				pagedResult.totalCount = friendListEvent.getResultCode();
+				pagedResult.data = friendListEvent.getResult();
+				handlePageLoadingResult(pagedResult);
 
 				// Page 1 replaces the list: result code 0 empties it and 1 swaps in the result.
 				// Later pages append on 1 and only redraw on 0. Any other code leaves the list
@@ -335,10 +344,10 @@ public class FriendPrivacySettingFragment extends PullToRefreshBaseFragmentV2<Fr
 	}
 
 	@Override
-	protected void initList() {
+	public void initRecyclerView() {
 		if(Wormhole.check(-362273954)){Wormhole.hook("8decc246de821288216be15271aa8177");}
 
-		super.initList();
+		super.initRecyclerView();
 		// The adapter is created once and shares mDataList, so the in-place clear and addAll calls
 		// show up after a notify.
 		if (adapter == null) {
@@ -355,9 +364,9 @@ public class FriendPrivacySettingFragment extends PullToRefreshBaseFragmentV2<Fr
 					onBlockItemClick(index);
 				}
 			});
-			listView.setLayoutManager(new LinearLayoutManager(getActivity()));
-			listView.setAdapter(adapter);
-			listView.addHeaderView(getHeaderView());
+			mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+			mRecyclerView.setAdapter(adapter);
+			mRecyclerView.addHeaderView(getHeaderView());
 		}
 	}
 }

@@ -18,7 +18,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.GoodsFeedBackActivity;
 import com.dortefen.ralsavex.activity.SelectPictureActivity;
 import com.dortefen.ralsavex.activity.TakePictureActivity;
-import com.dortefen.ralsavex.adapter.FeedBackReasonAdapter;
+import com.dortefen.ralsavex.adapter.ReportReasonAdapter;
 import com.dortefen.ralsavex.components.ImageSelectView;
 import com.dortefen.ralsavex.components.ZZToggleButton;
 import com.dortefen.ralsavex.components.devider.HorizontalDividerItemDecoration;
@@ -33,7 +33,7 @@ import com.dortefen.ralsavex.framework.event.EventDispatcher;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.DensityUtils;
-import com.dortefen.ralsavex.utils.ImageUploader;
+import com.dortefen.ralsavex.utils.ImageUploadUtil;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
 import com.dortefen.ralsavex.utils.Logger;
 import com.dortefen.ralsavex.utils.StringUtils;
@@ -76,14 +76,14 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
     int uploadIndex;
     boolean uploading;
     private String image;
-    private ImageUploader imageUploader;
+    private ImageUploadUtil imageUploader;
     private String refoundPics;
     private List<ZZToggleButton> reasonToggles = new ArrayList<>();
     int selectedReasonIndex = -1;
     private WeakReference<LocalImageView> localImageViewRef;
     private GoodsFeedBackActivity feedBackActivity;
     private LoadingFragment loadingFragment;
-    private FeedBackReasonAdapter reasonAdapter;
+    private ReportReasonAdapter reasonAdapter;
     boolean uploadPending = true;
 
     /**
@@ -313,10 +313,10 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
             WormholeHelper.report("576839f653afa0ec2e5cf3d56ecc1e30");
         }
         if (imagePath != null && imagePath.size() != 0) {
-            imageUploader = new ImageUploader(imagePath, new ImageUploader.ImageUploadListener() {
+            imageUploader = new ImageUploadUtil(imagePath, new ImageUploadUtil.UploadListener() {
 
                 @Override
-                public void onStart() {
+                public void startUpload() {
                     if (WormholeHelper.isEnabled(-1800451971)) {
                         WormholeHelper.report("a002079da61d82a040657aaa207a9e1a");
                     }
@@ -327,7 +327,7 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
                 }
 
                 @Override
-                public void onProgress(float progress, int index) {
+                public void update(float progress, int index) {
                     if (WormholeHelper.isEnabled(-672661342)) {
                         WormholeHelper.report("ba44ac723db278d104dd230c991f93f6");
                     }
@@ -343,7 +343,7 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
                 }
 
                 @Override
-                public void onItemProgress(int index, float itemProgress) {
+                public void onLoadingPercent(int index, float itemProgress) {
                     if (WormholeHelper.isEnabled(-3741177)) {
                         WormholeHelper.report("4bab313060121911787888c52983d7b3");
                     }
@@ -358,7 +358,7 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
                 }
 
                 @Override
-                public void onAllUploaded(String[] success) {
+                public void onComplete(String[] success) {
                     if (WormholeHelper.isEnabled(345895190)) {
                         WormholeHelper.report("726e93fc97bc79274980cd7cd3c93ca1");
                     }
@@ -372,14 +372,14 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
                 }
 
                 @Override
-                public void onError(int index) {
+                public void onStart(int index) {
                     if (WormholeHelper.isEnabled(683533049)) {
                         WormholeHelper.report("df5692fc6b4ba34834f71ddfa98921a2");
                     }
                 }
 
                 @Override
-                public void onFinish() {
+                public void onUploadNotwifiCancel() {
                     if (WormholeHelper.isEnabled(1985199819)) {
                         WormholeHelper.report("67f0cd8be460913928287673c95e2025");
                     }
@@ -387,9 +387,9 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
 
             }, getFragmentManager());
             // The first uploader is built with auto start on. Once any upload has reported
-            // onStart, later uploaders are built with it off.
-            imageUploader.setAutoStart(uploadPending);
-            imageUploader.start();
+            // startUpload, later uploaders are built with it off.
+            imageUploader.setNeedCheckWifi(uploadPending);
+            imageUploader.startUpload();
             imageUploader.setTag(TAG);
         } else {
             ZZToast.makeText("图片上传失败", ToastStyle.ERROR).show();
@@ -454,10 +454,10 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
                 scrollView.setVisibility(View.VISIBLE);
                 submitButton.setVisibility(View.VISIBLE);
                 loadingContainer.setVisibility(View.GONE);
-                reasonAdapter = new FeedBackReasonAdapter(reasonsEvent.getReportReasonVos());
-                reasonAdapter.setOnReasonSelectListener(new FeedBackReasonAdapter.ReasonSelectListener() {
+                reasonAdapter = new ReportReasonAdapter(reasonsEvent.getReportReasonVos());
+                reasonAdapter.setOnItemSelectListener(new ReportReasonAdapter.OnItemSelectListener() {
                     @Override
-                    public void onReasonSelected(int position, boolean isAdd) {
+                    public void onItemClick(int position, boolean isAdd) {
                         if (WormholeHelper.isEnabled(-1578863424)) {
                             WormholeHelper.report("f897a8cc9ab522a0fdfbaf2f9a01045d");
                         }
@@ -689,7 +689,7 @@ public class GoodsFeedBackFragment extends BaseFragment implements View.OnClickL
         }
         super.onDestroy();
         if (imageUploader != null) {
-            imageUploader.cancel();
+            imageUploader.cancelAll();
         }
         EventDispatcher.unregister(this);
     }

@@ -12,8 +12,8 @@ import com.dortefen.ralsavex.activity.UserOrderInfoActivity;
 import com.dortefen.ralsavex.adapter.OrderMessageAdapter;
 import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuListView;
 import com.dortefen.ralsavex.event.message.MessageEvent;
-import com.dortefen.ralsavex.event.order.DeleteOrderMessageEvent;
-import com.dortefen.ralsavex.event.order.GetOrderMessageEvent;
+import com.dortefen.ralsavex.event.message.DeleteUserOrderMessageEvent;
+import com.dortefen.ralsavex.event.message.GetOrderMessageEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;
@@ -21,7 +21,7 @@ import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.utils.ListUtils2;
 import com.dortefen.ralsavex.utils.TraceUtils;
-import com.dortefen.ralsavex.utils.list.ListLoadHelper;
+import com.ralsavex.base.page.pulltorefresh.FooterLoadMoreProxy;
 import com.dortefen.ralsavex.vo.OrderMessageListItemVo;
 import com.ralsavex.module.im.common.utils.ImStatLogger;
 import com.ralsavex.uilib.swipemenu.SwipeMenuItem;
@@ -37,7 +37,7 @@ import java.util.List;
 public class OrderMessageFragment extends MessageChangedBaseFragment<OrderMessageListItemVo> implements EventCallback {
 
     /**
-     * Created in setupListView; refreshList and the delete branch skip it while it is still null,
+     * Created in initListView; refreshList and the delete branch skip it while it is still null,
      * but the item click listener uses it directly.
      */
     OrderMessageAdapter messageAdapter;
@@ -53,7 +53,7 @@ public class OrderMessageFragment extends MessageChangedBaseFragment<OrderMessag
     }
 
     @Override
-    protected int getEmptyIconResId() {
+    public int getEmptyPromptImage() {
         if (WormholeHelper.isHooked(-2055861097)) {
             WormholeHelper.callHook("6cd5fedf206f92dbcd43de4144ca4270");
         }
@@ -61,29 +61,28 @@ public class OrderMessageFragment extends MessageChangedBaseFragment<OrderMessag
     }
 
     @Override
-    protected String getEmptyText() {
+    public String getEmptyPromptText() {
         if (WormholeHelper.isHooked(7562795)) {
             WormholeHelper.callHook("ca1499929d2088d99d25e4708d763cce");
         }
         return getString(R.string.nv);
     }
 
-    @Override
     protected void refreshList() {
         if (WormholeHelper.isHooked(880375637)) {
             WormholeHelper.callHook("b6fdfc9b7ffbd137f8d8fc0aa76141fe");
         }
-        // The adapter only exists after setupListView, so a refresh before that only reports the
-        // list through onDataChanged.
+        // The adapter only exists after initListView, so a refresh before that only reports the
+        // list through tryToShowEmptyPrompt.
         if(messageAdapter!=null){
             messageAdapter.setDataList(mDataList);
             messageAdapter.notifyDataSetChanged();
         }
-        onDataChanged(mDataList);
+        tryToShowEmptyPrompt(mDataList);
     }
 
     @Override
-    protected int getLayoutResId() {
+    public int getRootLayoutId() {
         if (WormholeHelper.isHooked(1705846139)) {
             WormholeHelper.callHook("f74a61708db146f8dac361033089243b");
         }
@@ -91,21 +90,21 @@ public class OrderMessageFragment extends MessageChangedBaseFragment<OrderMessag
     }
 
     @Override
-    protected void initListHelper() {
+    public void initListViewLoadMoreFooter() {
         if (WormholeHelper.isHooked(63301645)) {
             WormholeHelper.callHook("2ef4b12dd7b18af525afa2d68785faf5");
         }
-        // The list helper wraps mListView, so mListView must already be set when this runs.
-        mListHelper = new ListLoadHelper(mListView, false);
+        // The load-more proxy wraps mListView, so mListView must already be set when this runs.
+        mLoadMoreProxy = new FooterLoadMoreProxy(mListView, false);
     }
 
     @Override
-    protected void setupListView() {
+    public void initListView() {
         if (WormholeHelper.isHooked(682990795)) {
             WormholeHelper.callHook("b96edcef2b3ac803216f6519f7ff407c");
         }
-        super.setupListView();
-        // The layout behind getLayoutResId must supply a SwipeMenuListView, or this cast throws
+        super.initListView();
+        // The layout behind getRootLayoutId must supply a SwipeMenuListView, or this cast throws
         // ClassCastException.
         final SwipeMenuListView listView = (SwipeMenuListView)mListView;
         // 设置滑动创建
@@ -142,13 +141,13 @@ public class OrderMessageFragment extends MessageChangedBaseFragment<OrderMessag
                     // Position indexes mDataList directly, and an out-of-range position is caught
                     // below.
                     OrderMessageListItemVo orderMessageVo = mDataList.get(position);
-                    DeleteOrderMessageEvent event = new DeleteOrderMessageEvent();
+                    DeleteUserOrderMessageEvent event = new DeleteUserOrderMessageEvent();
                     event.setMsgId(orderMessageVo.getMsgId());
                     event.setRequestQueue(getRequestQueue());
                     EventBus.post(event);
                     // The page is computed from the size before the removal, with 20 items per
                     // page: 45 items gives page 3, and 40 gives page 3 as well.
-                    mCurrentPage = (mDataList.size()/20) + 1;
+                    NEXT_PAGE_NUM = (mDataList.size()/20) + 1;
                     // The item is removed locally right after posting the delete event; the result
                     // of the delete is not checked here.
                     mDataList.remove(position);
@@ -158,11 +157,11 @@ public class OrderMessageFragment extends MessageChangedBaseFragment<OrderMessag
                             messageAdapter.notifyDataSetChanged();
                         }
                         // When the last item is removed, the adapter gets the empty list but
-                        // onDataChanged gets one blank item instead of an empty list.
+                        // tryToShowEmptyPrompt gets one blank item instead of an empty list.
                         List<OrderMessageListItemVo> list = new ArrayList<>();
                         list.add(new OrderMessageListItemVo());
-                        onDataChanged(list);
-                        onDataEmpty();
+                        tryToShowEmptyPrompt(list);
+                        showEmptyPrompt(true);
                         setOnBusy(true);
                     } else {
                         refreshList();
@@ -187,7 +186,7 @@ public class OrderMessageFragment extends MessageChangedBaseFragment<OrderMessag
                 if (WormholeHelper.isHooked(-1738049340)) {
                     WormholeHelper.callHook("900fad61ff70454611ebeb75590b894b");
                 }
-                // ListView positions count the header added in setupListLayout, so it is
+                // ListView positions count the header added in initListViewHeaderFooter, so it is
                 // subtracted before looking up the adapter item.
                 position = position - listView.getHeaderViewsCount();
                 OrderMessageListItemVo orderMessageVo = (OrderMessageListItemVo) messageAdapter.getItem(position);
@@ -202,7 +201,7 @@ public class OrderMessageFragment extends MessageChangedBaseFragment<OrderMessag
     }
 
     @Override
-    protected void setupListLayout(){
+    public void initListViewHeaderFooter(){
         if (WormholeHelper.isHooked(-758810344)) {
             WormholeHelper.callHook("8689e9bd4acda641f4c284079b5a91c9");
         }
@@ -231,7 +230,6 @@ public class OrderMessageFragment extends MessageChangedBaseFragment<OrderMessag
     /**
      * 加载全部完成回调
      */
-    @Override
     protected void onLoadCompleted() {
         if (WormholeHelper.isHooked(390276144)) {
             WormholeHelper.callHook("9b26ea47d4dfdd4e2da2e3268d4e3abc");
@@ -240,15 +238,15 @@ public class OrderMessageFragment extends MessageChangedBaseFragment<OrderMessag
     }
 
     @Override
-    protected void requestList(int requestType, int currentPage) {
+    public void loadMoreData(int currentPage, int pageSize) {
         if (WormholeHelper.isHooked(-379853704)) {
             WormholeHelper.callHook("40d53fdb4a7c1b07fe2acd76a89f37e8");
         }
         GetOrderMessageEvent event = new GetOrderMessageEvent();
         event.setRequestQueue(getRequestQueue());
         event.setCallBack(this);
-        event.setRequestType(requestType);
-        event.setCurrentPage(currentPage);
+        event.setPageNum(currentPage);
+        event.setPageSize(pageSize);
         EventBus.post(event);
     }
 
@@ -269,23 +267,22 @@ public class OrderMessageFragment extends MessageChangedBaseFragment<OrderMessag
         if (event instanceof GetOrderMessageEvent) {
             GetOrderMessageEvent event1 = (GetOrderMessageEvent) event;
             // Loading is finished for every result code before the code is looked at.
-            finishLoading(event1);
+            onRefreshComplete();
+            enableAutoLoadMoreData(true);
             // 下拉刷新
-            if (event1.getRequestType() == 1) {
+            if (event1.getPageNum() == FIRST_PAGE) {
                 // For a refresh, code 0 clears the list and code 1 replaces it; any other code
-                // leaves both the list and mIsRefreshing unchanged.
+                // leaves the list unchanged.
                 switch (event1.getResultCode()) {
                     case 0:// 没有信息
                         mDataList = new ArrayList<OrderMessageListItemVo>();
                         refreshList();
-                        mIsRefreshing = false;
                         onLoadCompleted();
                         break;
 
                     case 1:// 有数据
                         mDataList = (List<OrderMessageListItemVo>)event1.getResult();
                         refreshList();
-                        mIsRefreshing = false;
                         onLoadCompleted();
                         break;
 

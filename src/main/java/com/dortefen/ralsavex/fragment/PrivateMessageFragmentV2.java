@@ -25,8 +25,8 @@ import com.dortefen.ralsavex.components.crouton.Style;
 import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshBase;
 import com.dortefen.ralsavex.components.swipemenulistview.ISwipeMenuPresenter;
 import com.dortefen.ralsavex.components.swipemenulistview.RecyclerViewSwipeAdapterWrapper;
-import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenu;
-import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuItem;
+import com.ralsavex.uilib.swipemenu.SwipeMenu;
+import com.ralsavex.uilib.swipemenu.SwipeMenuItem;
 import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuListView;
 import com.dortefen.ralsavex.dao.IOnQueryUserInfoListener;
 import com.dortefen.ralsavex.dao.InfoDetail;
@@ -83,6 +83,7 @@ import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
+import app.adapter.ItemList;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -150,17 +151,17 @@ public class PrivateMessageFragmentV2 extends AutoRefreshBaseFragmentV2<PrivateM
     }
 
     @Override
-    protected int getRootLayoutId() {
+    public int getRootLayoutId() {
         return R.layout.fragment_ptr_with_swipe_rv;
     }
 
     @Override
-    protected String getEmptyPromptText() {
+    public String getEmptyPromptText() {
         return getString(R.string.empty_prompt_private_message);
     }
 
     @Override
-    protected int getEmptyPromptImage() {
+    public int getEmptyPromptImage() {
         return R.drawable.ic_zz_error;
     }
 
@@ -206,7 +207,7 @@ public class PrivateMessageFragmentV2 extends AutoRefreshBaseFragmentV2<PrivateM
     }
 
     @Override
-    protected void onResumeRefresh() {
+    public void onResumeRefresh() {
         // Each pending flag is cleared after use, so the reload runs once per pending change.
         if (mRefreshConversationWhenResume) {
             queryConversation(false);
@@ -251,14 +252,14 @@ public class PrivateMessageFragmentV2 extends AutoRefreshBaseFragmentV2<PrivateM
     }
 
     @Override
-    protected void initPullToRefreshView() {
+    public void initPullToRefreshView() {
         super.initPullToRefreshView();
         // 未指定模式时默认从顶部下拉刷新
         mDataPtrView.setMode(mPullToRefreshMode == null ? PullToRefreshBase.Mode.PULL_FROM_START : mPullToRefreshMode);
     }
 
     @Override
-    protected void initRecyclerView() {
+    public void initRecyclerView() {
         super.initRecyclerView();
 
         // 添加headerView
@@ -291,7 +292,7 @@ public class PrivateMessageFragmentV2 extends AutoRefreshBaseFragmentV2<PrivateM
         mSwipeAdapter = new RecyclerViewSwipeAdapterWrapper(mAdapter, swipeMenuPresenter);
         mSwipeAdapter.setMenuItemListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
-            public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
+            public boolean onMenuItemClick(int position, ItemList menu, int index) {
                 PrivateMessageListItemVo itemVo = mAdapter.getItem(position);
                 if (itemVo != null) {
                     switch (index) {
@@ -353,7 +354,7 @@ public class PrivateMessageFragmentV2 extends AutoRefreshBaseFragmentV2<PrivateM
     }
 
     @Override
-    protected void firstLoadingData() {
+    public void firstLoadingData() {
         // Only when the socket service is on and IMSDK is online does loading start at once and
         // return. In every other case the code below still tries the local database, so cached
         // conversations show without waiting for the network.
@@ -586,7 +587,7 @@ public class PrivateMessageFragmentV2 extends AutoRefreshBaseFragmentV2<PrivateM
 
 
     @Override
-    protected void onPromptClick(View view) {
+    public void onPromptClick(View view) {
         showLoadingDialog(true);
         // If conversations are shown but no user info is cached, user and info data are reloaded
         // from the network. Otherwise the IMSDK login itself is checked and repaired.
@@ -666,7 +667,7 @@ public class PrivateMessageFragmentV2 extends AutoRefreshBaseFragmentV2<PrivateM
      * 下拉刷新的更新数据
      */
     @Override
-    protected void updateData() {
+    public void updateData() {
         queryConversation(true);
         // Cleared here after a pull-to-refresh. The cloud error handler sets it again so a later
         // attempt is allowed.
@@ -689,7 +690,7 @@ public class PrivateMessageFragmentV2 extends AutoRefreshBaseFragmentV2<PrivateM
      * 上拉加载更多的更新数据，这里没用
      */
     @Override
-    protected void loadMoreData(int nowPage, int pageSize) {
+    public void loadMoreData(int nowPage, int pageSize) {
 
     }
 
@@ -803,7 +804,7 @@ public class PrivateMessageFragmentV2 extends AutoRefreshBaseFragmentV2<PrivateM
     }
 
     @Override
-    protected void setDataToAdapter() {
+    public void setDataToAdapter() {
         if (mAdapter != null) {
             mAdapter.setData(mDataList);
         }
@@ -941,9 +942,9 @@ public class PrivateMessageFragmentV2 extends AutoRefreshBaseFragmentV2<PrivateM
     }
 
     private void convertionWrapper(List<Conversation> conversations, final ConversationCallback convCallback) {
-        // Conversion and the system group lookup run off the main thread on Schedulers.rm(). The
+        // Conversion and the system group lookup run off the main thread on Schedulers.io(). The
         // result is delivered on the main thread, where mDataList is replaced.
-        Observable.just(conversations).subscribeOn(Schedulers.rm()).map(new Func1<List<Conversation>, List<PrivateMessageListItemVo>>() {
+        Observable.just(conversations).subscribeOn(Schedulers.io()).map(new Func1<List<Conversation>, List<PrivateMessageListItemVo>>() {
             @Override
             public List<PrivateMessageListItemVo> call(List<Conversation> conversations) {
                 List<PrivateMessageListItemVo> voList = new ArrayList<>();
@@ -1266,7 +1267,7 @@ public class PrivateMessageFragmentV2 extends AutoRefreshBaseFragmentV2<PrivateM
             // After a cloud load, stored video messages are reformatted off the main thread.
             // Errors are only logged, and the duration is traced only when something was
             // reformatted.
-            Observable.just(0).subscribeOn(Schedulers.rm()).c(new Action1<Integer>() {
+            Observable.just(0).subscribeOn(Schedulers.io()).subscribe(new Action1<Integer>() {
                 @Override
                 public void call(Integer integer) {
                     reformat(integer);
@@ -1444,7 +1445,7 @@ public class PrivateMessageFragmentV2 extends AutoRefreshBaseFragmentV2<PrivateM
     }
 
     @Override
-    protected void tryToShowEmptyPrompt(List<PrivateMessageListItemVo> dataList) {
+    public void tryToShowEmptyPrompt(List<PrivateMessageListItemVo> dataList) {
         if (!mHideLoadingAndPromptDialog) {
             super.tryToShowEmptyPrompt(dataList);
         }

@@ -30,7 +30,7 @@ import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.infra.log.core.Logger;
-import com.dortefen.ralsavex.utils.ImageUploader;
+import com.dortefen.ralsavex.utils.ImageUploadUtil;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.TraceUtils;
@@ -64,7 +64,7 @@ public class UserReportFormFragment extends BaseFragment implements LocalImagePa
     private String imageUrls;
     private WeakReference<LocalImageView> localImageViewRef;
     private ProgressDialog progressDialog;
-    private ImageUploader pictureUploader;
+    private ImageUploadUtil pictureUploader;
     private int mCurrPage;
     private float mCurrPercent;
     private boolean needUpload = true;
@@ -179,7 +179,7 @@ public class UserReportFormFragment extends BaseFragment implements LocalImagePa
             Wormhole.hook("84707a6ade2129c43c1ccdc8324c0c0b");
         }
         // A tap while an upload is running only reopens the progress dialog, so one tap never
-        // starts a second upload. The uploading flag is cleared only in onUploadFinish.
+        // starts a second upload. The uploading flag is cleared only in onComplete.
         if (pictureUploader != null && uploading) {
             showUploadProgress(imageSelectView.getPictureData());
         } else if (!uploading) {
@@ -387,28 +387,28 @@ public class UserReportFormFragment extends BaseFragment implements LocalImagePa
         }
         // An empty or null list creates no uploader and only shows the failure toast.
         if (pictures != null && pictures.size() != 0) {
-            pictureUploader = new ImageUploader(pictures, new ImageUploader.ImageUploadListener() {
+            pictureUploader = new ImageUploadUtil(pictures, new ImageUploadUtil.UploadListener() {
 
                 @Override
-                public void onUploadStart(int count) {
+                public void onStart(int count) {
                     if (Wormhole.check(576749779)) {
                         Wormhole.hook("d495d6ccd2ba7d63ebb8cfe1b527df46");
                     }
                 }
 
                 @Override
-                public void onShowProgress() {
+                public void startUpload() {
                     if (Wormhole.check(549909894)) {
                         Wormhole.hook("dc216caaf9ef0c0e730a4627bd0799ce");
                     }
                     showUploadProgress(imageSelectView.getPictureData());
                     // Once progress has been shown, needUpload stays false, and every later
-                    // ImageUploader built in startUpload is given that value.
+                    // ImageUploadUtil built in startUpload is given that value.
                     needUpload = false;
                 }
 
                 @Override
-                public void onHideProgress() {
+                public void onUploadNotwifiCancel() {
                     if (Wormhole.check(-463632386)) {
                         Wormhole.hook("26f7024a11ff6e59c63ef9099ff171e9");
                     }
@@ -416,7 +416,7 @@ public class UserReportFormFragment extends BaseFragment implements LocalImagePa
                 }
 
                 @Override
-                public void onUploadFinish(String[] urls) {
+                public void onComplete(String[] urls) {
                     if (Wormhole.check(967226739)) {
                         Wormhole.hook("0029fe6122ec1af2c5e3e6340d46fc1d");
                     }
@@ -429,7 +429,7 @@ public class UserReportFormFragment extends BaseFragment implements LocalImagePa
                 }
 
                 @Override
-                public void onProgress(float percent, int index) {
+                public void update(float percent, int index) {
                     if (Wormhole.check(-1801312086)) {
                         Wormhole.hook("b23e64b81b986076e907eaae66bdb253");
                     }
@@ -444,7 +444,7 @@ public class UserReportFormFragment extends BaseFragment implements LocalImagePa
                 }
 
                 @Override
-                public void onPictureProgress(int index, float percent) {
+                public void onLoadingPercent(int index, float percent) {
                     if (Wormhole.check(1979257918)) {
                         Wormhole.hook("a0c2af5ddc009a93b76d0b98f5689cea");
                     }
@@ -458,8 +458,8 @@ public class UserReportFormFragment extends BaseFragment implements LocalImagePa
                     Logger.info("ImageUploadUtil:" + index);
                 }
             }, getFragmentManager());
-            pictureUploader.setNeedUpload(needUpload);
-            pictureUploader.start();
+            pictureUploader.setNeedCheckWifi(needUpload);
+            pictureUploader.startUpload();
             pictureUploader.setTag(TAG);
         } else {
             ZZToast.makeText("图片上传失败", ToastStyle.ERROR).show();
@@ -490,7 +490,7 @@ public class UserReportFormFragment extends BaseFragment implements LocalImagePa
             }
         }
 
-        // With pictures, the report is sent from onUploadFinish after the upload. Without pictures
+        // With pictures, the report is sent from onComplete after the upload. Without pictures
         // it is sent at once.
         if (descLegal && pictureLegal) {
             if (imageSelectView.getPictureData() != null && imageSelectView.getPictureData().size() > 0) {
@@ -550,7 +550,7 @@ public class UserReportFormFragment extends BaseFragment implements LocalImagePa
         isShow = false;
         // A running upload is cancelled when the fragment is destroyed.
         if (pictureUploader != null) {
-            pictureUploader.cancelUpload();
+            pictureUploader.cancelAll();
         }
         EventBus.unregister(this);
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.UserReportActivity;
-import com.dortefen.ralsavex.adapter.ReportReasonAdapter;
+import com.dortefen.ralsavex.adapter.UserReportAdapter;
 import com.dortefen.ralsavex.components.devider.HorizontalDividerItemDecoration;
 import com.dortefen.ralsavex.components.recyclerview.HeaderFooterRecyclerView;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 public class UserReportListFragment extends BaseFragment {
     private HeaderFooterRecyclerView reasonRecyclerView;
-    private ReportReasonAdapter reasonAdapter = new ReportReasonAdapter();
+    private UserReportAdapter reasonAdapter = new UserReportAdapter();
     private UserReportFormFragment reportFormFragment;
     private ArrayList<UserReportReasonVo> reportReasons;
     private ArrayList<UserReportReasonVo> selectedReasons = new ArrayList<>();
@@ -81,10 +81,10 @@ public class UserReportListFragment extends BaseFragment {
         if (WormholeHelper.check(-1605827307)) {
             WormholeHelper.hook("db9a2ea3728addd0729f7f2ced530e00");
         }
-        reasonAdapter.setReasons(reportReasons);
-        reasonAdapter.setOnReasonClickListener(new ReportReasonAdapter.OnReasonClickListener() {
+        reasonAdapter.setUserReportReasonVos(reportReasons);
+        reasonAdapter.setOnItemClickListener(new UserReportAdapter.OnItemClickListener() {
             @Override
-            public void onReasonClick(ArrayList<UserReportReasonVo> reportReasonVos, int position, ArrayList<UserReportReasonVo> vos) {
+            public void onItemClick(ArrayList<UserReportReasonVo> reportReasonVos, int position, ArrayList<UserReportReasonVo> vos) {
                 if (WormholeHelper.check(-1148080659)) {
                     WormholeHelper.hook("700f720799a0aebcc8439e9649e84f67");
                 }
@@ -111,7 +111,7 @@ public class UserReportListFragment extends BaseFragment {
                     // saved its state. In that case the addition can be lost on restore.
                     getActivity().getSupportFragmentManager().beginTransaction().add(R.id.i4, reportFormFragment).commitAllowingStateLoss();
                 } else {
-                    reasonAdapter.setReasons(vos);
+                    reasonAdapter.setUserReportReasonVos(vos);
                     subListShown = true;
                 }
             }
@@ -156,7 +156,7 @@ public class UserReportListFragment extends BaseFragment {
         if (WormholeHelper.check(-639272029)) {
             WormholeHelper.hook("3ab38208d75514db58cfcb57f7b97435");
         }
-        reasonAdapter.setReasons(reportReasons);
+        reasonAdapter.setUserReportReasonVos(reportReasons);
         selectedReasons.clear();
         subListShown = false;
     }

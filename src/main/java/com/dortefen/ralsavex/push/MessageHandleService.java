@@ -11,6 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.dortefen.ralsavex.push.core.PushConstants;
 import com.dortefen.ralsavex.push.core.PushHelper;
 import com.dortefen.ralsavex.push.core.PushLogger;
+import com.dortefen.ralsavex.push.core.PushMessageHandler;
 import com.dortefen.ralsavex.push.core.CommonsUtil;
 import com.dortefen.ralsavex.push.core.ZZPushEvent;
 import com.dortefen.ralsavex.push.core.ZZPushMessage;
@@ -151,7 +152,7 @@ public class MessageHandleService extends IntentService {
                                         params.put("token", token);
                                         params.put("time", fmTime);
 
-                                        PushReporter.post(PushConstants.REPORT_URL, params);
+                                        PushNetHelper.post(PushConstants.PUSH_URL_CALLBACK, params);
                                     } catch (Exception ex) {
                                         PushLogger.w(PushConstants.TAG, ex.toString());
                                     }
@@ -171,7 +172,7 @@ public class MessageHandleService extends IntentService {
                         // media flag is set before the callbacks so they see it.
                         message.setMedia(true);
                         receiver.onMessageClick(this, message);
-                        receiver.onMediaMessage(this, PushHelper.toMediaMessage(message.getContent(), message.getPushChannel()));
+                        receiver.onMediaMessage(this, PushMessageHandler.parse(message.getContent(), message.getPushChannel()));
                         break;
 
                     default:

@@ -8,7 +8,8 @@ import android.text.TextUtils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.dortefen.ralsavex.push.core.MediaPushMessage;
+import com.dortefen.ralsavex.push.core.MediaMessage;
+import im.login.push.DialogBuilder;
 import com.dortefen.ralsavex.push.core.PushConstants;
 import com.dortefen.ralsavex.push.core.PushLogger;
 import com.dortefen.ralsavex.push.core.CommonsUtil;
@@ -54,24 +55,19 @@ public abstract class ZZPushReceiver extends BroadcastReceiver {
      */
     public abstract void onMessage(Context context, ZZPushMessage message);
 
-    public void onMediaMessage(Context context, MediaPushMessage message) {
-        if (PatchProxy.proxy(new Object[]{context, message}, this, changeQuickRedirect, false, 17783, new Class[]{Context.class, MediaPushMessage.class}, Void.TYPE).isSupported) {
+    public void onMediaMessage(Context context, MediaMessage message) {
+        if (PatchProxy.proxy(new Object[]{context, message}, this, changeQuickRedirect, false, 17783, new Class[]{Context.class, MediaMessage.class}, Void.TYPE).isSupported) {
             return;
         }
         if (null != message) {
             PushLogger.d(PushConstants.TAG, "receive media message " + message.toString());
             // The id is the hash of the message text, so an identical message replaces the earlier
             // notification. The id may be negative.
-            message.setNotifyId(message.toString().hashCode());
+            message.setNotificationId(message.toString().hashCode());
             // Image messages load the image in async tasks before showing. A template selects the
             // custom-layout variant.
-            if (message.hasImage()) {
-                String template = message.getLayoutName();
-                if (TextUtils.isEmpty(template)) {
-                    new MediaNotifier$1(context, message).execute(message.getImage());
-                } else {
-                    new MediaNotifier$2(context, template, message).execute(message);
-                }
+            if (message.containNetworkUrl()) {
+                NotificationUtil.notify(context, message);
             } else {
                 String template = message.getLayoutName();
                 int notifyId = 0, layoutId = 0, channel = 0;
@@ -86,7 +82,7 @@ public abstract class ZZPushReceiver extends BroadcastReceiver {
                     textFields.put("description", message.getDescription());
                     imageFields = new HashMap<>();
                     imageFields.put("image", "icon_small_notification");
-                    notifyId = message.getNotifyId();
+                    notifyId = message.getNotificationId();
                     layoutId = R.layout.notification_template_base_banner;
                     channel = message.getChannel();
                     isSound = message.isSound();
@@ -96,7 +92,7 @@ public abstract class ZZPushReceiver extends BroadcastReceiver {
                     bizCode = message.getBusinessCode();
                     token = message.getToken();
                 } else {
-                    notifyId = message.getNotifyId();
+                    notifyId = message.getNotificationId();
                     // Resolves the template by name in the app's own package. An unknown name
                     // yields 0.
                     layoutId = context.getResources().getIdentifier(template, "layout", context.getPackageName());
@@ -107,10 +103,10 @@ public abstract class ZZPushReceiver extends BroadcastReceiver {
                     content = message.getContent();
                     bizCode = message.getBusinessCode();
                     token = message.getToken();
-                    textFields = message.getTextFields();
-                    imageFields = message.getImageFields();
+                    textFields = message.getTextValue();
+                    imageFields = message.getDrawableValue();
                 }
-                MediaNotifier.showNotification(context, notifyId, layoutId, channel, isSound, isVibrate, isLights, content, bizCode, token, textFields, imageFields);
+                DialogBuilder.showCustomNotification(context, notifyId, layoutId, channel, isSound, isVibrate, isLights, content, bizCode, token, textFields, imageFields);
             }
             // Arrival is reported for every non-null message, including image messages whose
             // notification is still loading.
@@ -161,7 +157,7 @@ public abstract class ZZPushReceiver extends BroadcastReceiver {
                     params.put("token", token0);
                     params.put("time", fmTime);
 
-                    PushReporter.post(PushConstants.REPORT_URL, params);
+                    PushNetHelper.post(PushConstants.PUSH_URL_CALLBACK, params);
                 } catch (Exception ex) {
                     PushLogger.w(PushConstants.TAG, ex.toString());
                 }

@@ -110,6 +110,17 @@ public class BaseActivity extends ZZSlideBackActivity implements View.OnClickLis
         return cancellable;
     }
 
+    /** The text the app itself last copied while this page was shown (the command check skips it). */
+    private String lastClipboardText;
+
+    public String getLastClipboardText() {
+        return lastClipboardText;
+    }
+
+    public void setLastClipboardText(String lastClipboardText) {
+        this.lastClipboardText = lastClipboardText;
+    }
+
     @Deprecated
     public boolean shouldRememberTop() {
         return true;

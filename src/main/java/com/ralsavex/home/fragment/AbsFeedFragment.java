@@ -14,7 +14,7 @@ import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.log.Logger;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.LoginManager;
-import com.dortefen.ralsavex.utils.PendingEventHolder;
+import com.dortefen.ralsavex.utils.AppState;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.view.PreferenceSettingView;
 import com.ralsavex.home.bean.feed.AbsFeed;
@@ -194,10 +194,10 @@ public abstract class AbsFeedFragment extends HomeFeedFragment implements View.O
     public void gotoLoginForFeed() {
         // The pending event is set before the login check, so it is replaced even when the user is
         // already logged in and no login page opens.
-        PendingEventHolder.pendingEvent = new LoginEvent();
+        AppState.pendingLoginEvent = new LoginEvent();
         if (!LoginManager.getInstance().haveLogged() && getActivity() != null) {
             LoginActivity.JumpToLoginActivity(getActivity(), 6);
-            ((TempBaseActivity)getActivity()).setLoginSource(6);
+            ((TempBaseActivity)getActivity()).setLoginRequestCode(6);
         }
     }
 
@@ -212,11 +212,11 @@ public abstract class AbsFeedFragment extends HomeFeedFragment implements View.O
     public void onLoginStateChanged() {
         // Same ordering as gotoLoginForFeed. When already logged in, the setting view is shown
         // directly instead.
-        PendingEventHolder.pendingEvent = new PreferenceLoginEvent();
+        AppState.pendingLoginEvent = new PreferenceLoginEvent();
         if (!LoginManager.getInstance().haveLogged()) {
             if (getActivity() != null) {
                 LoginActivity.JumpToLoginActivity(getActivity(), 6);
-                ((TempBaseActivity)getActivity()).setLoginSource(6);
+                ((TempBaseActivity)getActivity()).setLoginRequestCode(6);
             }
         } else {
             showPreferenceSetting();

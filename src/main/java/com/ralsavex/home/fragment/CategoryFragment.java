@@ -180,7 +180,7 @@ public class CategoryFragment extends AbsFeedFragment {
                             // makes the next call ask for the same page again.
                             mPageNum++;
                             // Taken after any page-1 clear, so it is the adapter offset of the new
-                            // items: 20 shown plus 20 received gives onDataAppended(..., 20, 20).
+                            // items: 20 shown plus 20 received gives applyRecommendState(..., 20, 20).
                             int prevDataSize = mData.size();
                             mData.addAll(feedList);
                             int index = 0;
@@ -194,7 +194,7 @@ public class CategoryFragment extends AbsFeedFragment {
                                     index++;
                                 }
                             }
-                            feedAdapter.onDataAppended(pendingTitle, pendingSubtitle, false, prevDataSize, feedList.size());
+                            feedAdapter.applyRecommendState(pendingTitle, pendingSubtitle, false, prevDataSize, feedList.size());
                             // Posted so the exposure timer starts after the adapter change has
                             // been handled.
                             mView.post(new Runnable() {

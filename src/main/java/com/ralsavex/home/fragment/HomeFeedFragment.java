@@ -129,6 +129,8 @@ public abstract class HomeFeedFragment extends ScrollableChild implements View.O
     protected RecyclerView.LayoutManager mLayoutManager;
     protected AbsFeedAdapter feedAdapter;
     protected List<AbsFeed> mData = new ArrayList<>();
+    /** Metric of the last item reported as exposed; the same metric is not reported twice in a row. */
+    protected String extraTag;
     protected int mPageNum = 1;
 
     /**

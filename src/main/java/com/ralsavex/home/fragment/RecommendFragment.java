@@ -328,7 +328,7 @@ public class RecommendFragment extends AbsFeedFragment {
             if (datas != null && datas.size() > 0) {
                 mData.clear();
                 mData.addAll(datas);
-                feedAdapter.notifyFeedInserted(pendingTitle, pendingSubtitle, true, 0, mData.size());
+                feedAdapter.applyRecommendState(pendingTitle, pendingSubtitle, true, 0, mData.size());
                 hideLoading();
             }
         }
@@ -395,7 +395,7 @@ public class RecommendFragment extends AbsFeedFragment {
             }
             if (feedAdapter != null) {
                 // Notifies only the appended range, starting at the old size.
-                feedAdapter.notifyFeedInserted(pendingTitle, pendingSubtitle, false, insertIndex, data.size());
+                feedAdapter.applyRecommendState(pendingTitle, pendingSubtitle, false, insertIndex, data.size());
             }
             if (mView != null) {
                 // Posted so the timer starts after the adapter's changes have been laid out.

@@ -28,7 +28,7 @@ public class JetHomeOperaSearchFragment extends JetHomeBaseChildSingleFragment {
 	}
 	
 	@Override
-	public View createItemView(ViewGroup container) {
+	public View createContentView(ViewGroup container) {
 		PatchProxyResult result = PatchProxy.proxy(new Object[]{container}, this, changeQuickRedirect, false, 33381, new Class[]{ViewGroup.class}, View.class);
 		if (result.isSupported) {
 			return (View) result.result;

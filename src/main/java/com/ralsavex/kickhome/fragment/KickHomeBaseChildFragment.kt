@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.ralsavex.module.coreutils.impl.UtilExport
-import common.biz.child.fragment.ChildItemFragment
+import com.ralsavex.neko.child.BaseChildFragment
 
 /**
  * Child fragment that renders a single item from observed DATA and hides itself when hasContent is
  * false. onVisibilityChanged receives isVisibleNow whenever one of its inputs changes.
  */
 abstract class KickHomeBaseChildFragment<DB : ViewDataBinding, DATA, VM : ViewModel> :
-    ChildItemFragment(), Observer<DATA> {
+    BaseChildFragment(), Observer<DATA> {
     @JvmField
     protected var binding: DB? = null
 
@@ -73,7 +73,7 @@ abstract class KickHomeBaseChildFragment<DB : ViewDataBinding, DATA, VM : ViewMo
         onVisibilityChanged(isVisibleNow)
     }
 
-    override fun onChanged(componentData: DATA?) {
+    override fun onChanged(componentData: DATA) {
         data = componentData
         // The flag is updated before onDataChanged, so subclasses that read isVisibleNow there see
         // the new content state.

@@ -27,7 +27,7 @@ class KickHomeCardFragment :
     private lateinit var itemShowTracker: ItemShowTracker
     /**
      * The index is zero-based, while curNum is one-based: index 2 is sent as "3". A nearby item is
-     * posted to nearbyItemClick and never opens jumpUrl.
+     * posted to cardItemLiveData and never opens jumpUrl.
      */
     private val adapter: KickCardAdapter = KickCardAdapter { vo, index ->
         viewModel?.let { model ->
@@ -52,9 +52,9 @@ class KickHomeCardFragment :
                 )
             }
             if (vo.isNearby) {
-                model.nearbyItemClick.value = vo
+                model.cardItemLiveData.value = vo
             } else {
-                model.openUrl(url = vo.jumpUrl)
+                vo.jumpUrl?.let { model.handleTabClick(url = it) }
             }
         }
     }
@@ -128,7 +128,7 @@ class KickHomeCardFragment :
         // before that ran throws. Clearing the flags lets every card of the new list report
         // exposure again.
         tracker.shownFlags.fill(false)
-        tracker.checkVisibleItems()
+        tracker.reportVisibleItems()
         adapter.submitList(data.cardNewList)
     }
 

@@ -105,7 +105,7 @@ abstract class LemonHomeBaseChildFragment<DB : ViewDataBinding, DATA, VM : ViewM
     override fun onBindViewHolder(vh: View?, position: Int) {
     }
 
-    override fun onChanged(t: DATA?) {
+    override fun onChanged(t: DATA) {
         data = t
         // Validity comes from isDataValid, not from null alone; invalid data hides the view on the
         // next bind.

@@ -27,7 +27,7 @@ import com.ralsavex.netcontroller.debug.host.DebugHostManager;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.router.api.ApiRouter;
+import com.ralsavex.router.api.RouterApi;
 import app.util.core.UtilExport;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.annotation.RouteAuth;
@@ -254,14 +254,14 @@ public class ScanQRCodeLoginActivity extends BaseActivity implements View.OnClic
      * errorCode is always "0".
      */
     private void reportLoginResult(String loginErrorCode) {
-        ApiRouter.get()
-                .newApiRequest()
+        RouterApi.get()
+                .newRequest()
                 .setModule("login")
                 .setController("pageOne")
                 .setAction("authFinish")
-                .build()
                 .putParam("errorCode", "0")
                 .putParam("respCode", loginErrorCode)
+                .build()
                 .send(null);
     }
 

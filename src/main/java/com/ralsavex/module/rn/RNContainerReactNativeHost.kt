@@ -1,7 +1,7 @@
 package com.ralsavex.module.rn
 
 import android.app.Application
-import app.common.rn.container.packages.RNBridgePackage
+import rn.module.info.ZZTurboPackage
 import app.pag.animation.AnimationEventPackage
 import com.facebook.react.ReactPackage
 import com.facebook.react.defaults.DefaultReactNativeHost
@@ -26,7 +26,7 @@ class RNContainerReactNativeHost(application: Application) : DefaultReactNativeH
     override fun getPackages(): List<ReactPackage> {
         return listOf(
             MainReactPackage(RNContainerManager.mainPackConfig),
-            RNBridgePackage { null }
+            ZZTurboPackage { null }
         ) + getAdditionalPackages()
     }
 

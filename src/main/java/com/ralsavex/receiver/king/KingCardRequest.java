@@ -62,7 +62,7 @@ public final class KingCardRequest extends TypedSender<KingCardBean> implements 
         Logger.debug("request network, code = " + requestCode);
         this.networkInfo = networkInfo;
         this.requestCode = requestCode;
-        Observable.a(new Observable.OnSubscribe<Boolean>() {
+        Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber<? super Boolean> subscriber) {
                 boolean isChinaUnicomMobile = isChinaUnicomSim();
@@ -84,7 +84,7 @@ public final class KingCardRequest extends TypedSender<KingCardBean> implements 
                 }
                 subscriber.onCompleted();
             }
-        }).b(Schedulers.btR()).a(AndroidSchedulers.mainThread()).b(new Subscriber<Object>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
             }

@@ -11,7 +11,7 @@ import com.ralsavex.receiver.NetworkChangedReceiver;
  * Asks for the client IP again on every connectivity change. With a null context, no request is
  * made.
  */
-public class ClientIpNetworkListener implements NetworkChangedReceiver.NetworkChangeListener {
+public class ClientIpNetworkListener implements NetworkChangedReceiver.Listener {
     @Override
     public void onReceive(Context context, NetworkInfo info) {
         if (context == null) {

@@ -172,7 +172,7 @@ public class CheckCommandDialog extends BaseDialog<CheckCommandShareVo> implemen
                 onComplainSuccess((ComplainCommandShareRespVo) o, request);
             }
 
-            public void onComplainSuccess(ComplainCommandShareRespVo response, Request2 request) {
+            public void onComplainSuccess(ComplainCommandShareRespVo response, RequestTask request) {
                 if (response != null) {
                     // A success toast is shown only for a non-empty tip, for 360 ms. A null
                     // response or blank tip shows nothing.

@@ -62,7 +62,7 @@ class BitmapUtils(
             if (!PatchProxy.proxy(arrayOf(this.dialogV2, text), null, SpiderPublishSearchParamWithGroupDialogV2.changeQuickRedirect, true, 82645, arrayOf(SpiderPublishSearchParamWithGroupDialogV2::class.java, String::class.java), Void.TYPE).isSupported) {
                 if (!PatchProxy.proxy(arrayOf(text), this.dialogV2, SpiderPublishSearchParamWithGroupDialogV2.changeQuickRedirect, false, 82631, arrayOf(String::class.java), Void.TYPE).isSupported) {
                     // 添加参数值埋点
-                    val searchReq = (this.dialogV2.params.dialogData as SpiderPublishSearchParamDialog.DialogEntry).searchReq
+                    val searchReq = (this.dialogV2.params.data as SpiderPublishSearchParamDialog.DialogEntry).searchReq
                     val commonParams = PublishLegoLogger.addCommonParams(
                         hashMapOf(
                             "sortName" to "添加参数值",

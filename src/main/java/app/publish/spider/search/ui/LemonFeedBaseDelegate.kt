@@ -9,7 +9,6 @@ import com.meituan.robust.PatchProxy
 import com.ralsavex.netcontroller.error.ReqError
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller
 import com.ralsavex.publish.spider.dialog.SpiderPublishSearchParamWithGroupDialogV2
-import com.ralsavex.publish.spider.dialog.`SpiderPublishSearchParamWithGroupDialogV2$showSearchResultList$1`
 import com.ralsavex.publish.spider.vo.SearchParamWithGroupRespVo
 
 /**
@@ -43,17 +42,17 @@ class LemonFeedBaseDelegate(private val dialogV2: SpiderPublishSearchParamWithGr
         if (data == null) return
         // This checks the current input, not the sent query. A late result after the box was
         // cleared is dropped, so the list hidden by the text watcher stays hidden.
-        if (this.dialogV2.inputView.text.isNotEmpty()) {
+        if (this.dialogV2.input.text.isNotEmpty()) {
             // 展示搜索结果列表
             if (!PatchProxy.proxy(arrayOf(this.dialogV2, data), null, SpiderPublishSearchParamWithGroupDialogV2.changeQuickRedirect, true, 82641, arrayOf(SpiderPublishSearchParamWithGroupDialogV2::class.java, SearchParamWithGroupRespVo::class.java), Void.TYPE).isSupported) {
                 // The outer guard covers the static accessor and the inner one the instance
                 // method. A patch on either one skips showing the list.
                 if (!PatchProxy.proxy(arrayOf(data), this.dialogV2, SpiderPublishSearchParamWithGroupDialogV2.changeQuickRedirect, false, 82627, arrayOf(SearchParamWithGroupRespVo::class.java), Void.TYPE).isSupported) {
-                    this.dialogV2.resultList.visibility = View.VISIBLE
-                    this.dialogV2.resultList.submitData(data, `SpiderPublishSearchParamWithGroupDialogV2$showSearchResultList$1`(this.dialogV2))
+                    this.dialogV2.rvSearchResult.visibility = View.VISIBLE
+                    this.dialogV2.rvSearchResult.submitData(data) { this.dialogV2.itemClick(it) }
                     // Reset to the first item so new results do not open at the old scroll
                     // position.
-                    this.dialogV2.resultList.scrollToPosition(0)
+                    this.dialogV2.rvSearchResult.scrollToPosition(0)
                 }
             }
         }

@@ -25,7 +25,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.utils.JsonUtils;
-import com.dortefen.ralsavex.utils.share.ShareHelper;
+import app.goodsdetail.share.GoodsDetailShareHelper;
 import com.dortefen.ralsavex.webview.WebviewAPI;
 import com.dortefen.ralsavex.webview.WebviewFragment;
 import com.ralsavex.autotrack.sdk.AutoTrackClick;
@@ -51,9 +51,9 @@ public class TestAPIFragment extends WebviewFragment {
     private RecyclerView voRecyclerView;
     private RecyclerView paramRecyclerView;
 
-    private TestVo[] testVos;
+    private TestParamVo[] testVos;
     private String[] paramNames;
-    List<JsUtils> paramItems;
+    List<ParamVo> paramItems;
     String paramString;
     String testParamString;
     String mMethodName;
@@ -105,9 +105,9 @@ public class TestAPIFragment extends WebviewFragment {
 
         // Choosing another preset rebuilds the parameter items from it before the parameter list
         // is redrawn.
-        voAdapter = new TestVoAdapter(getContext(), testVos, new TestVoAdapter.OnTestVoChangedListener() {
+        voAdapter = new TestVoAdapter(getContext(), testVos, new TestVoAdapter.TestVoCheckedListener() {
             @Override
-            public void onTestVoChanged() {
+            public void onTestChecked() {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4842, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
@@ -131,7 +131,7 @@ public class TestAPIFragment extends WebviewFragment {
                 JSONObject json = new JSONObject();
                 // Parameters with an empty value are left out of the JSON entirely rather than
                 // sent as empty strings.
-                for (JsUtils item : paramItems) {
+                for (ParamVo item : paramItems) {
                     if (!TextUtils.isEmpty(item.getValue())) {
                         try {
                             json.put(item.getName(), item.getValue());
@@ -175,7 +175,7 @@ public class TestAPIFragment extends WebviewFragment {
         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 4830, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        // All share results are ignored; the callback exists only because ShareHelper.share takes
+        // All share results are ignored; the callback exists only because shareByChannel takes
         // one.
         ShareCallback listener = new ShareCallback() {
             @Override
@@ -220,7 +220,7 @@ public class TestAPIFragment extends WebviewFragment {
                 // The share is still attempted when no info detail is set; the check only shows a
                 // warning toast.
                 checkInfoDetailSet();
-                ShareHelper.share((TempBaseActivity) getActivity(), getAPI().infoDetailVo, listener, 2, "test");
+                GoodsDetailShareHelper.shareByChannel((TempBaseActivity) getActivity(), getAPI().infoDetailVo, null, listener, 2, "test");
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -234,7 +234,7 @@ public class TestAPIFragment extends WebviewFragment {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                 checkInfoDetailSet();
-                ShareHelper.share((TempBaseActivity) getActivity(), getAPI().infoDetailVo, listener, 1, "test");
+                GoodsDetailShareHelper.shareByChannel((TempBaseActivity) getActivity(), getAPI().infoDetailVo, null, listener, 1, "test");
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -247,7 +247,7 @@ public class TestAPIFragment extends WebviewFragment {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 AutoTrackClick.INSTANCE.autoTrackOnClick(v);
                 checkInfoDetailSet();
-                ShareHelper.share((TempBaseActivity) getActivity(), getAPI().infoDetailVo, listener, 0, "test");
+                GoodsDetailShareHelper.shareByChannel((TempBaseActivity) getActivity(), getAPI().infoDetailVo, null, listener, 0, "test");
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -280,9 +280,9 @@ public class TestAPIFragment extends WebviewFragment {
             return;
         }
         if (jsonTestVos != null) {
-            testVos = new TestVo[jsonTestVos.length];
+            testVos = new TestParamVo[jsonTestVos.length];
             for (int i = 0; i < jsonTestVos.length; i++) {
-                TestVo testVo = new TestVo();
+                TestParamVo testVo = new TestParamVo();
                 Set<Map.Entry<String, JsonElement>> entries = jsonTestVos[i].entrySet();
                 JSONObject json = new JSONObject();
                 for (Map.Entry<String, JsonElement> en : entries) {
@@ -302,7 +302,7 @@ public class TestAPIFragment extends WebviewFragment {
                         e.printStackTrace();
                     }
                 }
-                testVo.setParams(json);
+                testVo.setParam(json);
                 testVos[i] = testVo;
             }
         }
@@ -326,7 +326,7 @@ public class TestAPIFragment extends WebviewFragment {
         // to ParamItemAdapter in initView pointing at the old list.
         paramItems.clear();
         for (String name : paramNames) {
-            JsUtils item = new JsUtils();
+            ParamVo item = new ParamVo();
             item.setName(name);
             // Names absent from the checked preset, or present when no preset is checked, get no
             // value.
@@ -354,9 +354,9 @@ public class TestAPIFragment extends WebviewFragment {
         if (testVos == null) {
             return null;
         }
-        for (TestVo testVo : testVos) {
+        for (TestParamVo testVo : testVos) {
             if (testVo.isChecked()) {
-                return testVo.getParams();
+                return testVo.getParam();
             }
         }
         return null;

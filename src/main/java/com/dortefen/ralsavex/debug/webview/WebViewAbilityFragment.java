@@ -44,22 +44,23 @@ public class WebViewAbilityFragment extends JsAbilityFragment {
         if (proxy.isSupported) {
             return (List<AbilityDebugInfo>) proxy.result;
         }
-        // PatchProxy is asked first for WebJsBridgeHost's static entry, then for its Companion.
+        // PatchProxy is asked first for WebJsBridgeHost's static entry, then for its Companion
+        // (WebJsBridgeHost has no redirect field, so both ask with none).
         // The bridge manager is read only when neither is supported.
-        PatchProxyResult hostProxy = PatchProxy.proxy(new Object[0], null, WebJsBridgeHost.changeQuickRedirect, true, 74231, new Class[0], List.class);
+        PatchProxyResult hostProxy = PatchProxy.proxy(new Object[0], null, null, true, 74231, new Class[0], List.class);
         List<AbilityDebugInfo> registerInfo;
         if (hostProxy.isSupported) {
             registerInfo = (List<AbilityDebugInfo>) hostProxy.result;
         } else {
             WebJsBridgeHost.Companion companion = WebJsBridgeHost.Companion;
-            PatchProxyResult companionProxy = PatchProxy.proxy(new Object[0], companion, WebJsBridgeHost.Companion.changeQuickRedirect, false, 74234, new Class[0], List.class);
+            PatchProxyResult companionProxy = PatchProxy.proxy(new Object[0], companion, null, false, 74234, new Class[0], List.class);
             if (companionProxy.isSupported) {
                 registerInfo = (List<AbilityDebugInfo>) companionProxy.result;
             } else {
                 // Only these two classes are scanned, so abilities declared elsewhere do not
                 // appear.
-                List<Class<?>> classes = CollectionsKt.listOf(AbilityMethod.class, AbilityAction.class);
-                registerInfo = companion.getBridgeManager().getRegisterInfo(classes);
+                List<Class<? extends java.lang.annotation.Annotation>> classes = CollectionsKt.listOf(AbilityMethod.class, AbilityAction.class);
+                registerInfo = companion.getAbilityRegistry().collectAnnotatedMethods(classes);
             }
         }
         // The base class sorts this list in place, so it must be mutable.

@@ -1,6 +1,6 @@
 package com.dortefen.ralsavex.fragment.myself;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dortefen.ralsavex.framework.network.volley.RequestQueue;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;

@@ -39,7 +39,7 @@ public class LanrotixActivity extends TempBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.hasHook(-1689030343)) { WormholeHelper.invokeHook("41f72db89697d90570bab44cac8239c6"); }
         super.onCreate(savedInstanceState);
         if (null == savedInstanceState) {

@@ -5,7 +5,8 @@ import android.view.View;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.SearchActivity;
-import com.dortefen.ralsavex.lanrotix.event.LanrotixDynamicHeaderRequest;
+import com.dortefen.ralsavex.lanrotix.event.GetLanrotixDynamicHeader;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.dortefen.ralsavex.lanrotix.fragment.LanrotixDynamicFragmentV2;
 import com.dortefen.ralsavex.lanrotix.view.CustomLoadingLayout;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixDynamicHeaderVo;
@@ -95,7 +96,7 @@ public class LanrotixDynamicActivity extends TempBaseActivity implements EventCa
      */
     private void loadDynamicData() {
         if (WormholeHelper.hasHook(-228041677)) { WormholeHelper.invokeHook("dd6a9d5d880b7b6eb37f885f6beaa8b4"); }
-        LanrotixDynamicHeaderRequest request = LanrotixDynamicHeaderRequest.newInstance();
+        GetLanrotixDynamicHeader request = GetLanrotixDynamicHeader.newInstance();
         request.setCallBack(this);
         request.setRequestQueue(getRequestQueue());
         EventBus.post(request);
@@ -112,8 +113,8 @@ public class LanrotixDynamicActivity extends TempBaseActivity implements EventCa
     @Override
     public void eventCallBackMainThread(BaseEvent event) {
         if (WormholeHelper.hasHook(-1922340537)) { WormholeHelper.invokeHook("5ccdfea74d1e15d812f3691d996a283e"); }
-        if (event instanceof LanrotixDynamicHeaderRequest) {
-            LanrotixDynamicHeaderVo headerVo = ((LanrotixDynamicHeaderRequest) event).getHeaderVo();
+        if (event instanceof GetLanrotixDynamicHeader) {
+            LanrotixDynamicHeaderVo headerVo = ((GetLanrotixDynamicHeader) event).getLanrotixDynamicHeaderVo();
             showHeader(headerVo);
         }
     }
@@ -128,7 +129,7 @@ public class LanrotixDynamicActivity extends TempBaseActivity implements EventCa
                 break;
             case R.id.i2:
                 TraceUtils.trace("pageGroupDynamic", "groupDynamicSearchClick");
-                SearchActivity.start(this, "7", 2, "");
+                startActivity(RouterBuilder.createIntent(this, SearchActivity.class, RouterBuilder.create().putParam("type", "7").putParam("from", "2")));
                 break;
             default:
                 super.onClick(v);
@@ -137,7 +138,7 @@ public class LanrotixDynamicActivity extends TempBaseActivity implements EventCa
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.hasHook(1533030173)) { WormholeHelper.invokeHook("46c5fe323e0ba2603e714f67ff4b568f"); }
         super.onCreate(savedInstanceState);
         // Order matters here. The layout must be set before initLoading and initView look up

@@ -8,12 +8,12 @@ import android.view.View;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZAlert;
-import com.dortefen.ralsavex.lanrotix.module.LanrotixShareRequest;
-import com.dortefen.ralsavex.lanrotix.module.QuizFinishedEvent;
+import com.dortefen.ralsavex.lanrotix.event.LanrotixShareRequest;
+import com.dortefen.ralsavex.lanrotix.event.FinishAnswerEvent;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixInfoRequest;
-import com.dortefen.ralsavex.lanrotix.module.LanrotixJoinRequest;
-import com.dortefen.ralsavex.lanrotix.module.LanrotixSettingRequest;
-import com.dortefen.ralsavex.lanrotix.module.LanrotixOperationRequest;
+import com.dortefen.ralsavex.lanrotix.event.LanrotixJoinRequest;
+import com.dortefen.ralsavex.lanrotix.event.LanrotixSettingRequest;
+import com.dortefen.ralsavex.lanrotix.event.LanrotixOperationRequest;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixRefreshEvent2;
 import com.dortefen.ralsavex.lanrotix.helper.LanrotixActionHelper;
 import com.dortefen.ralsavex.lanrotix.fragment.LanrotixHomePageFragment;
@@ -82,7 +82,7 @@ public class LanrotixHomePageActivity extends TempBaseActivity implements EventC
             TraceUtils.traceParam("pageLanrotix", "lanrotixHomepageWindowShareSuccess", "v0", lanrotixId);
             LanrotixShareRequest cMyLanrotixShareRequest = LanrotixShareRequest.create(lanrotixId);
             cMyLanrotixShareRequest.setCallBack(LanrotixHomePageActivity.this);
-            cMyLanrotixShareRequest.setRequestQueue(abf());
+            cMyLanrotixShareRequest.setRequestQueue(getRequestQueue());
             EventBus.dispatch(cMyLanrotixShareRequest);
         }
 
@@ -146,7 +146,7 @@ public class LanrotixHomePageActivity extends TempBaseActivity implements EventC
     private String cateId = "";
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.isHooked(1846370470)) {
             WormholeHelper.invoke("7f5bd75365622fecbc482369cf7a7af2");
         }
@@ -220,7 +220,7 @@ public class LanrotixHomePageActivity extends TempBaseActivity implements EventC
         Map<String, String> params = new HashMap();
         params.put("groupid", lanrotixId);
         request.setParams(params);
-        request.setRequestQueue(abf());
+        request.setRequestQueue(getRequestQueue());
         request.setCallBack(this);
         EventBus.dispatch(request);
 
@@ -252,7 +252,7 @@ public class LanrotixHomePageActivity extends TempBaseActivity implements EventC
         params.put("keyword", keyword);
         params.put("cateid", cateId);
         request.setParams(params);
-        request.setRequestQueue(abf());
+        request.setRequestQueue(getRequestQueue());
         request.setCallBack(this);
         EventBus.dispatch(request);
     }
@@ -416,12 +416,12 @@ public class LanrotixHomePageActivity extends TempBaseActivity implements EventC
             // Clears the busy state set when the quiz answer was submitted.
             setOnBusy(false);
             LanrotixOperationRequest lanrotixOperationRequest = (LanrotixOperationRequest) event;
-            if (lanrotixOperationRequest.getResultVo() != null) {
-                if (lanrotixOperationRequest.getResultVo().getOperation() != null) {
+            if (lanrotixOperationRequest.getOperationData() != null) {
+                if (lanrotixOperationRequest.getOperationData().getOperation() != null) {
                     // Kept for getOperationId. It is overwritten on every result that carries an
                     // operation.
-                    operationId = lanrotixOperationRequest.getResultVo().getOperation().getOperationId();
-                    LanrotixDialogVo lanrotixDialogVo = lanrotixOperationRequest.getResultVo().getOperation().getLanrotixDialogVo();
+                    operationId = lanrotixOperationRequest.getOperationData().getOperation().getOperationId();
+                    LanrotixDialogVo lanrotixDialogVo = lanrotixOperationRequest.getOperationData().getOperation().getLanrotixDialogVo();
                     // These three outcomes show a one-button alert that only dismisses. The button
                     // uses the cancel text when present, otherwise the sure text. For example,
                     // cancel "OK" and sure "Go" give "OK".
@@ -453,8 +453,8 @@ public class LanrotixHomePageActivity extends TempBaseActivity implements EventC
                         // Shown only when both the dialog and the share data exist. Confirming
                         // starts a share whose onComplete reports the share through
                         // LanrotixShareRequest.
-                        if (lanrotixDialogVo != null && lanrotixOperationRequest.getResultVo().getShareVo() != null) {
-                            final LanrotixShareVo shareVo = lanrotixOperationRequest.getResultVo().getShareVo();
+                        if (lanrotixDialogVo != null && lanrotixOperationRequest.getOperationData().getShareVo() != null) {
+                            final LanrotixShareVo shareVo = lanrotixOperationRequest.getOperationData().getShareVo();
                             MenuFactory.showAnswerErrorDialog(getSupportFragmentManager(), lanrotixDialogVo.getTitle(),
                                     lanrotixDialogVo.getContent(), lanrotixDialogVo.getSure(), new MenuModuleCallBack() {
                                         @Override
@@ -543,7 +543,7 @@ public class LanrotixHomePageActivity extends TempBaseActivity implements EventC
                                     params.put("type", "0");
                                     params.put("groupid", lanrotixId);
                                     request.setParams(params);
-                                    request.setRequestQueue(abf());
+                                    request.setRequestQueue(getRequestQueue());
                                     request.setCallBack(LanrotixHomePageActivity.this);
                                     EventBus.dispatch(request);
                                 }
@@ -599,14 +599,14 @@ public class LanrotixHomePageActivity extends TempBaseActivity implements EventC
      * Submits the quiz answer and marks the screen busy until the LanrotixOperationRequest result
      * clears it.
      */
-    public void onEventMainThread(QuizFinishedEvent event) {
+    public void onEventMainThread(FinishAnswerEvent event) {
         if (WormholeHelper.isHooked(905389971)) {
             WormholeHelper.invoke("f347cab48088f29f1691d72cd414257b");
         }
         Log.d("test", "答题完成");
         setOnBusy(true);
-        LanrotixOperationRequest request = LanrotixOperationRequest.create(lanrotixId, event.getAnswer(), event.getQuestion(), fromSource);
-        request.setRequestQueue(abf());
+        LanrotixOperationRequest request = LanrotixOperationRequest.create(lanrotixId, event.getIsInvite(), event.getAnswer(), fromSource);
+        request.setRequestQueue(getRequestQueue());
         request.setCallBack(this);
         EventBus.dispatch(request);
     }

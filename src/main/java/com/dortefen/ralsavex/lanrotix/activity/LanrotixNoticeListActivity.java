@@ -27,7 +27,7 @@ public class LanrotixNoticeListActivity extends TempBaseActivity {
     private int isManager;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (WormholeHelper.isEnabled(359335486)) {
             WormholeHelper.report("d09e10a947c2eaaca953f25f242bef92");
         }

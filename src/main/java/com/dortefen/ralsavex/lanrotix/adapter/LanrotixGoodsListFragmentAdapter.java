@@ -1,9 +1,9 @@
 package com.dortefen.ralsavex.lanrotix.adapter;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dortefen.ralsavex.lanrotix.fragment.LanrotixGoodsListFragment;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixGoodsTypeVo;

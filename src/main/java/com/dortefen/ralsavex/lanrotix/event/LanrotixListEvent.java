@@ -27,6 +27,15 @@ public class LanrotixListEvent extends MpwBaseEvent<List<LanrotixListVo>> {
     private String size;
     private String flag;
     private String offset;
+    private String jumpUrl;
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
+
+    public void setJumpUrl(String jumpUrl) {
+        this.jumpUrl = jumpUrl;
+    }
 
     public String getFlag() {
         if (Wormhole.check(-839153859)) {

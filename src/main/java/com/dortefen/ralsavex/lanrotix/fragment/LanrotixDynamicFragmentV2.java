@@ -2,9 +2,9 @@ package com.dortefen.ralsavex.lanrotix.fragment;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,11 +14,11 @@ import android.widget.LinearLayout;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.recyclerview.OnRcvScrollListener;
 import com.dortefen.ralsavex.components.view.ZZViewPager;
-import com.dortefen.ralsavex.lanrotix.request.LanrotixDynamicListRequest;
-import com.dortefen.ralsavex.lanrotix.request.LanrotixDynamicHeaderRequest2;
+import com.dortefen.ralsavex.lanrotix.event.GetLanrotixDynamicList;
+import com.dortefen.ralsavex.lanrotix.event.GetLanrotixDynamicHeader;
 import com.dortefen.ralsavex.lanrotix.adapter.DynamicMyJoinedAdapter;
-import com.dortefen.ralsavex.lanrotix.adapter.dynamic.LanrotixDynamicItemAdapter;
-import com.dortefen.ralsavex.lanrotix.adapter.FavourLanrotixAdapter;
+import com.dortefen.ralsavex.lanrotix.adapter.dynamic.LanrotixDynamicAdapter;
+import com.dortefen.ralsavex.lanrotix.adapter.DynamicGuessLikeAdapter;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixDynamicHeaderVo;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
@@ -28,7 +28,7 @@ import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.UserManager;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.DensityUtils;
-import com.dortefen.ralsavex.utils.list.ListStateHelper;
+import com.ralsavex.base.page.pulltorefresh.PullToRefreshHelper;
 import com.dortefen.ralsavex.view.ZZCircleToHorizontalRoundRectView;
 import com.ralsavex.uilib.common.BaseRecyclerView;
 import com.ralsavex.uilib.common.ZZRecyclerView;
@@ -39,7 +39,7 @@ import com.ralsavex.uilib.swipemenu.SwipeMenuRecyclerView;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
 public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCallback {
-    private LanrotixDynamicItemAdapter dynamicAdapter;
+    private LanrotixDynamicAdapter dynamicAdapter;
     private BaseRecyclerView mRecyclerView;
     private ZZTextView leftTitleView;
     private ZZTextView rightTitleView;
@@ -48,9 +48,9 @@ public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCall
     private View joinedContainer;
     private ZZViewPager joinedPager;
     private ZZRecyclerView favourRecyclerView;
-    private FavourLanrotixAdapter favourAdapter;
+    private DynamicGuessLikeAdapter favourAdapter;
     private DynamicMyJoinedAdapter joinedAdapter;
-    private ListStateHelper listStateHelper;
+    private PullToRefreshHelper listStateHelper;
     private PullToRefreshRecyclerView refreshRecyclerView;
     private OnRcvScrollListener scrollListener = new OnRcvScrollListener();
     private ZZTextView moduleTitleView;
@@ -128,7 +128,7 @@ public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCall
                 });
             }
             favourEmptyView.setVisibility(View.GONE);
-            favourAdapter = new FavourLanrotixAdapter(getActivity(), headerVo.getFavourLanrotixVos(), headerVo.getRightJumpUrl());
+            favourAdapter = new DynamicGuessLikeAdapter(getActivity(), headerVo.getFavourLanrotixVos());
             favourRecyclerView.setAdapter(favourAdapter);
         }
 
@@ -173,7 +173,7 @@ public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCall
     }
 
     private void requestHeaderData() {
-        LanrotixDynamicHeaderRequest2 request = LanrotixDynamicHeaderRequest2.create();
+        GetLanrotixDynamicHeader request = GetLanrotixDynamicHeader.newInstance();
         request.setCallBack(this);
         request.setRequestQueue(getRequestQueue());
         EventBus.post(request);
@@ -219,9 +219,9 @@ public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCall
         }
         if (listStateHelper != null) {
             listStateHelper.setLoading(true);
-            listStateHelper.setNoMore(false);
+            listStateHelper.setNoMoreData(false);
         }
-        LanrotixDynamicListRequest request = LanrotixDynamicListRequest.create(infoIds, offset, pageSize);
+        GetLanrotixDynamicList request = GetLanrotixDynamicList.newInstance(infoIds, offset, pageSize);
         request.setRequestQueue(getRequestQueue());
         request.setCallBack(this);
         EventBus.post(request);
@@ -244,7 +244,7 @@ public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCall
         });
         mRecyclerView = (BaseRecyclerView) refreshRecyclerView.getRefreshableView();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        dynamicAdapter = new LanrotixDynamicItemAdapter(getActivity());
+        dynamicAdapter = new LanrotixDynamicAdapter(getActivity());
         mRecyclerView.setAdapter(dynamicAdapter);
 
         // The header is inflated and bound before listStateHelper exists. The first list request,
@@ -255,7 +255,7 @@ public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCall
 
         // onScrollBottom fires a request only while loadingMore is false, so a page is never
         // requested twice while one is pending.
-        listStateHelper = new ListStateHelper(mRecyclerView, true);
+        listStateHelper = new PullToRefreshHelper(mRecyclerView, true);
         scrollListener.setOnScrollBottomListener(new OnRcvScrollListener.OnScrollBottomListener() {
             @Override
             public void onScrollBottom() {
@@ -277,7 +277,7 @@ public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCall
     private void setRequestEnabled(boolean enabled, boolean isNoMore) {
         requestEnabled = enabled;
         if (listStateHelper != null) {
-            listStateHelper.setNoMore(isNoMore);
+            listStateHelper.setNoMoreData(isNoMore);
         }
     }
 
@@ -290,22 +290,22 @@ public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCall
     }
 
 
-    public void handleDynamicList(LanrotixDynamicListRequest request) {
+    public void handleDynamicList(GetLanrotixDynamicList request) {
         if (listStateHelper != null) {
             listStateHelper.setLoading(false);
         }
-        if (request.getDynamicVo() == null || request.getDynamicVo().getLanrotixDynamicItemVos() == null) {
+        if (request.getLanrotixDynamicVo() == null || request.getLanrotixDynamicVo().getLanrotixDynamicItemVos() == null) {
             return;
         }
         // Module title and activity link are set only from the first page of each load or refresh.
         if (firstPage && moduleTitleView != null) {
-            moduleTitleView.setText(request.getDynamicVo().getModuleTitle());
-            activityNameView.setText(request.getDynamicVo().getActivityName());
+            moduleTitleView.setText(request.getLanrotixDynamicVo().getModuleTitle());
+            activityNameView.setText(request.getLanrotixDynamicVo().getActivityName());
             activityNameView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     TraceUtils.trace("pageGroupDynamic", "groupDynamicListTipClick");
-                    RouterBuilder.create().setModule("core").setPage("web").setAction("jump").setFlags(1).putParam("url", request.getDynamicVo().getActivityUrl()).navigate(mActivity);
+                    RouterBuilder.create().setModule("core").setPage("web").setAction("jump").setFlags(1).putParam("url", request.getLanrotixDynamicVo().getActivityUrl()).navigate(mActivity);
                 }
             });
         }
@@ -322,8 +322,8 @@ public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCall
         }
         switch (request.getResultCode()) {
             case 1:
-                if (request.getDynamicVo() == null) return;
-                dynamicAdapter.addData(request.getDynamicVo().getLanrotixDynamicItemVos());
+                if (request.getLanrotixDynamicVo() == null) return;
+                dynamicAdapter.addData(request.getLanrotixDynamicVo().getLanrotixDynamicItemVos());
                 // The next page starts after everything loaded so far, e.g. two pages of 20 items
                 // give offset 40.
                 offset = dynamicAdapter.getItemCount();
@@ -357,12 +357,12 @@ public class LanrotixDynamicFragmentV2 extends BaseFragment implements EventCall
 
     @Override
     public void eventCallBackMainThread(BaseEvent event) {
-        if (event instanceof LanrotixDynamicListRequest) {
-            handleDynamicList((LanrotixDynamicListRequest) event);
-        } else if (event instanceof LanrotixDynamicHeaderRequest2) {
+        if (event instanceof GetLanrotixDynamicList) {
+            handleDynamicList((GetLanrotixDynamicList) event);
+        } else if (event instanceof GetLanrotixDynamicHeader) {
             // The response may carry a null headerVo. Every block in bindHeaderData checks for
             // null, so in that case the current header views stay unchanged.
-            headerVo = ((LanrotixDynamicHeaderRequest2) event).getHeaderVo();
+            headerVo = ((GetLanrotixDynamicHeader) event).getLanrotixDynamicHeaderVo();
             bindHeaderData();
         }
     }

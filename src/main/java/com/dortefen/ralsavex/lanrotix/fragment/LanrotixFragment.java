@@ -159,7 +159,7 @@ public class LanrotixFragment extends BaseFragment implements View.OnClickListen
         // Null before onCreateView has run; in that case nothing is refreshed.
         if(fragments != null) {
             for (int i = 0; i < fragments.size(); i++) {
-                fragments.get(i).loadInitialData();
+                fragments.get(i).requestFirstPage();
             }
         }
     }
@@ -242,7 +242,7 @@ public class LanrotixFragment extends BaseFragment implements View.OnClickListen
                 viewPager.setCurrentItem(1);
             }
             if(fragments != null && fragments.size() > 1) {
-                fragments.get(1).loadInitialData();
+                fragments.get(1).requestFirstPage();
             }
         } else {
             ZZToast.makeText("登录失败，请重试", ToastStyle.FAIL).show();

@@ -2,8 +2,8 @@ package com.dortefen.ralsavex.lanrotix.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.activity.MyWantBuyActivity;
 import com.dortefen.ralsavex.components.devider.HorizontalDividerItemDecoration;
 import com.dortefen.ralsavex.components.recyclerview.HeaderFooterRecyclerView;
 import com.dortefen.ralsavex.components.recyclerview.OnRcvScrollListener;
-import com.dortefen.ralsavex.lanrotix.adapter.LanrotixGoodsAdapter;
+import com.dortefen.ralsavex.lanrotix.adapter.LanrotixGoodsListAdapter;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixFavoriteRequest;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixGoodsDeleteEvent;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixGoodsListRequest;
@@ -67,7 +67,7 @@ import java.util.Map;
  * 类    称：群组物品列表Fragment
  */
 @Deprecated
-public class LanrotixGoodsListFragment extends BaseFragment implements View.OnClickListener, LanrotixGoodsAdapter.OnGoodsItemClickListener, ScrollHelper.ScrollableContainer, EventCallback {
+public class LanrotixGoodsListFragment extends BaseFragment implements View.OnClickListener, LanrotixGoodsListAdapter.OnItemClickListener, ScrollHelper.ScrollableContainer, EventCallback {
 
     /**
      * Created once with the fragment and reused by every showLoading and hideLoading call.
@@ -84,7 +84,7 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
     private LanrotixGoodsTypeVo goodsType;
 
     private HeaderFooterRecyclerView recyclerView;
-    private LanrotixGoodsAdapter goodsAdapter;
+    private LanrotixGoodsListAdapter goodsAdapter;
     private LoadMoreHelper loadMoreHelper;
 
     /**
@@ -174,7 +174,7 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
 
         // Falls back to an empty metric when the furthest position lies outside the adapter or the
         // list is null, so the trace call never indexes past the list.
-        String metric = (maxVisiblePosition < 0 || maxVisiblePosition >= goodsAdapter.getItemCount() || goodsAdapter.getGoodsList() == null) ? "" : goodsAdapter.getGoodsList().get(maxVisiblePosition).getMetric();
+        String metric = (maxVisiblePosition < 0 || maxVisiblePosition >= goodsAdapter.getItemCount() || goodsAdapter.getData() == null) ? "" : goodsAdapter.getData().get(maxVisiblePosition).getMetric();
 
         TraceUtils.traceWithFiveParams("pageLanrotix", "lanrotixHomepageGoodsShowCount",
                 "v0", String.valueOf(maxVisiblePosition),
@@ -196,9 +196,9 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
         emptyText = (ZZTextView) view.findViewById(R.id.i9);
         recyclerView = (HeaderFooterRecyclerView) view.findViewById(R.id.nx);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        goodsAdapter = new LanrotixGoodsAdapter(getActivity());
+        goodsAdapter = new LanrotixGoodsListAdapter(getActivity());
 
-        goodsAdapter.setOnGoodsItemClickListener(this);
+        goodsAdapter.setOnItemClickListener(this);
         recyclerView.setAdapter(goodsAdapter);
         loadMoreHelper = new LoadMoreHelper(recyclerView, true);
         // The listener is a field, so it already exists here even though it is declared further
@@ -389,7 +389,7 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
                         } else {
                             isLoadingMore = false;
                             // 加载更多，追加到列表末尾
-                            goodsAdapter.addGoodsList(rsp.getLanrotixGoodsItemVos());
+                            goodsAdapter.addData(rsp.getLanrotixGoodsItemVos());
                         }
                         // Counts whatever the adapter now holds, including a pinned item. Example:
                         // 20 items from the server plus 1 pinned gives offset 21.
@@ -492,13 +492,13 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
                 // Changes the list that was passed in. When called from setPendingGoods, that is
                 // the adapter's own list.
                 lanrotixGoodsItemVos.add(0, pendingGoods);
-                goodsAdapter.setGoodsList(lanrotixGoodsItemVos);
+                goodsAdapter.setData(lanrotixGoodsItemVos);
                 // Scrolls back to the top so the pinned item can be seen.
                 recyclerView.smoothScrollToPosition(0);
                 // The list now has at least one item, so any empty or error view is hidden.
                 showEmptyView(false, 0);
             } else {
-                goodsAdapter.setGoodsList(lanrotixGoodsItemVos);
+                goodsAdapter.setData(lanrotixGoodsItemVos);
             }
         }
     }
@@ -817,17 +817,17 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
         }
         // Removes only the first item with this infoId. The list is redrawn even when nothing
         // matched.
-        if (!TextUtils.isEmpty(infoId) && goodsAdapter.getGoodsList() != null) {
+        if (!TextUtils.isEmpty(infoId) && goodsAdapter.getData() != null) {
             int position = -1;
-            for (int i = 0; i < goodsAdapter.getGoodsList().size(); i++) {
-                if (!StringUtils.isNullOrEmpty(goodsAdapter.getGoodsList().get(i).getInfoId()))
-                    if (goodsAdapter.getGoodsList().get(i).getInfoId().equals(infoId)) {
+            for (int i = 0; i < goodsAdapter.getData().size(); i++) {
+                if (!StringUtils.isNullOrEmpty(goodsAdapter.getData().get(i).getInfoId()))
+                    if (goodsAdapter.getData().get(i).getInfoId().equals(infoId)) {
                         position = i;
                         break;
                     }
             }
             if (position != -1) {
-                goodsAdapter.getGoodsList().remove(position);
+                goodsAdapter.getData().remove(position);
             }
             goodsAdapter.notifyDataSetChanged();
         }
@@ -844,12 +844,12 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
         if (WormholeHelper.isActive(797636634)) {
             WormholeHelper.report("4f5809926cdf65c7bab8aee4d34807dc");
         }
-        if (!TextUtils.isEmpty(infoId) && !TextUtils.isEmpty(labelId) && goodsAdapter.getGoodsList() != null) {
+        if (!TextUtils.isEmpty(infoId) && !TextUtils.isEmpty(labelId) && goodsAdapter.getData() != null) {
             LanrotixGoodsItemVo itemVo = null;
-            for (int i = 0; i < goodsAdapter.getGoodsList().size(); i++) {
-                if (!StringUtils.isNullOrEmpty(goodsAdapter.getGoodsList().get(i).getInfoId()))
-                    if (goodsAdapter.getGoodsList().get(i).getInfoId().equals(infoId)) {
-                        itemVo = goodsAdapter.getGoodsList().get(i);
+            for (int i = 0; i < goodsAdapter.getData().size(); i++) {
+                if (!StringUtils.isNullOrEmpty(goodsAdapter.getData().get(i).getInfoId()))
+                    if (goodsAdapter.getData().get(i).getInfoId().equals(infoId)) {
+                        itemVo = goodsAdapter.getData().get(i);
                         break;
                     }
             }
@@ -884,12 +884,12 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
             WormholeHelper.report("cc7d475eeb8f1b4e0b1a5f5470b028e2");
         }
 
-        if (goodsAdapter.getGoodsList() != null) {
+        if (goodsAdapter.getData() != null) {
             LanrotixGoodsItemVo itemVo = null;
-            for (int i = 0; i < goodsAdapter.getGoodsList().size(); i++) {
-                if (!StringUtils.isNullOrEmpty(goodsAdapter.getGoodsList().get(i).getInfoId()))
-                    if (goodsAdapter.getGoodsList().get(i).getInfoId().equals(infoId)) {
-                        itemVo = goodsAdapter.getGoodsList().get(i);
+            for (int i = 0; i < goodsAdapter.getData().size(); i++) {
+                if (!StringUtils.isNullOrEmpty(goodsAdapter.getData().get(i).getInfoId()))
+                    if (goodsAdapter.getData().get(i).getInfoId().equals(infoId)) {
+                        itemVo = goodsAdapter.getData().get(i);
                         break;
                     }
             }
@@ -922,12 +922,12 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
         if (WormholeHelper.isActive(56821553)) {
             WormholeHelper.report("d8582ab5cd895fa5c2f936f7a912cc13");
         }
-        if (goodsAdapter.getGoodsList() != null) {
+        if (goodsAdapter.getData() != null) {
             LanrotixGoodsItemVo itemVo = null;
-            for (int i = 0; i < goodsAdapter.getGoodsList().size(); i++) {
-                if (!StringUtils.isNullOrEmpty(goodsAdapter.getGoodsList().get(i).getInfoId()))
-                    if (goodsAdapter.getGoodsList().get(i).getInfoId().equals(infoId)) {
-                        itemVo = goodsAdapter.getGoodsList().get(i);
+            for (int i = 0; i < goodsAdapter.getData().size(); i++) {
+                if (!StringUtils.isNullOrEmpty(goodsAdapter.getData().get(i).getInfoId()))
+                    if (goodsAdapter.getData().get(i).getInfoId().equals(infoId)) {
+                        itemVo = goodsAdapter.getData().get(i);
                         break;
                     }
             }
@@ -976,7 +976,7 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
         // and onCreateView resets it to null.
         this.pendingGoods = pendingGoods;
         if (goodsAdapter != null) {
-            refreshGoodsList(goodsAdapter.getGoodsList());
+            refreshGoodsList(goodsAdapter.getData());
         }
     }
 }

@@ -5,8 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -30,7 +30,7 @@ import com.dortefen.ralsavex.lanrotix.event.LanrotixSettingRequest;
 import com.dortefen.ralsavex.lanrotix.event.LeaveLanrotixRequest;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixRefreshEvent2;
 import com.dortefen.ralsavex.lanrotix.event.OpenRedPacketRequest;
-import com.dortefen.ralsavex.lanrotix.event.LanrotixRefreshEvent3;
+import com.dortefen.ralsavex.lanrotix.event.ChangeRedPackageEvent;
 import com.dortefen.ralsavex.lanrotix.event.ManagerJoinRequest;
 import com.dortefen.ralsavex.lanrotix.event.PublishCheckRequest;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixGoodsSelectEvent;
@@ -77,7 +77,7 @@ import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
 import com.dortefen.ralsavex.vo.CarouselVo;
 import com.dortefen.ralsavex.webview.CaltaNiaUtils;
 import com.ralsavex.base.bean.UserBaseVo;
-import com.ralsavex.base.page.listener.ItemClickListener;
+import com.ralsavex.base.page.interfaces.IMpwItemListener;
 import com.ralsavex.login.page.LoginActivity;
 import com.ralsavex.module.im.common.utils.ImStatLogger;
 import com.ralsavex.uilib.toast.ToastStyle;
@@ -573,11 +573,11 @@ public class LanrotixHomePageFragment extends BaseFragment implements View.OnCli
         // one to one onto getLanrotixGoodsTypeVos, because both are read by the same position.
         tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager) {
             @Override
-            public void h(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (WormholeHelper.isEnabled(-2092651319)) {
                     WormholeHelper.trace("57bf804f7f1938ddce0c866fbe1da2f9");
                 }
-                super.h(tab);
+                super.onTabSelected(tab);
                 currentPosition = tab.getPosition();
                 if (goodsListAdapter != null) {
                     scrollLayout.getHelper().setCurrentScrollableContainer(
@@ -589,19 +589,19 @@ public class LanrotixHomePageFragment extends BaseFragment implements View.OnCli
             }
 
             @Override
-            public void i(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 if (WormholeHelper.isEnabled(1121205974)) {
                     WormholeHelper.trace("41cd4af30aeb22dd33320a8d9fde40f0");
                 }
-                super.i(tab);
+                super.onTabUnselected(tab);
             }
 
             @Override
-            public void j(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 if (WormholeHelper.isEnabled(-1914112160)) {
                     WormholeHelper.trace("7d3d0ae32db36d6600a30841af201e48");
                 }
-                super.j(tab);
+                super.onTabReselected(tab);
             }
         });
 
@@ -834,7 +834,7 @@ public class LanrotixHomePageFragment extends BaseFragment implements View.OnCli
             carouselView.setCarouselDatas(lanrotixInfo.getCarouselVos());
             carouselView.showFlipHorizontalPageView();
             carouselView.setVisibility(View.VISIBLE);
-            carouselView.setItemClickListener(new ItemClickListener() {
+            carouselView.setItemClickListener(new IMpwItemListener() {
                 @Override
                 public void onItemClick(View view, int index, int pos) {
                     if (WormholeHelper.isEnabled(-1979946262)) {
@@ -1489,11 +1489,11 @@ public class LanrotixHomePageFragment extends BaseFragment implements View.OnCli
     /**
      * 刷新红包界面
      */
-    public void onEvent(LanrotixRefreshEvent3 lanrotixRefreshEvent3) {
+    public void onEvent(ChangeRedPackageEvent lanrotixRefreshEvent3) {
         if (WormholeHelper.isEnabled(-1052909466)) {
             WormholeHelper.trace("e9d642e1028ed2212062b2c690be8b81");
         }
-        if (lanrotixRefreshEvent3.hasRedPackage()) {
+        if (lanrotixRefreshEvent3.isStatus()) {
             redPacketIcon.setVisibility(View.VISIBLE);
             redPacketAnimIcon.setVisibility(View.VISIBLE);
             redPacketDoneIcon.setVisibility(View.GONE);

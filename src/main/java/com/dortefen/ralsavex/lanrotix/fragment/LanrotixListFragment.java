@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,12 @@ import android.view.ViewStub;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.JumpingEntrancePublicActivity;
 import com.dortefen.ralsavex.activity.SearchActivity;
-import com.dortefen.ralsavex.lanrotix.request.LanrotixListRequest;
+import com.dortefen.ralsavex.lanrotix.event.LanrotixListEvent;
 import com.dortefen.ralsavex.lanrotix.activity.LanrotixListActivity;
-import com.dortefen.ralsavex.lanrotix.adapter.LanrotixListAdapter;
-import com.dortefen.ralsavex.lanrotix.vo.LanrotixItemVo;
+import com.dortefen.ralsavex.lanrotix.adapter.LanrotixItemAdapter;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixListVo;
 import com.dortefen.ralsavex.log.DebugLog;
-import com.dortefen.ralsavex.fragment.PullToRefreshBaseFragmentV2;
+import com.dortefen.ralsavex.fragment.PullToRefreshBaseFragment2;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
@@ -33,7 +33,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.vo.CarouselVo;
 import com.dortefen.ralsavex.webview.CaltaNiaUtils;
-import com.ralsavex.base.page.listener.ItemClickListener;
+import com.ralsavex.base.page.interfaces.IMpwItemListener;
 import com.ralsavex.base.page.pulltorefresh.PullToRefreshHelper;
 import com.ralsavex.uilib.common.ZZButton;
 import com.ralsavex.uilib.common.ZZRelativeLayout;
@@ -53,7 +53,7 @@ import java.util.List;
  * 首页用来展示发现列表或者我加入的列表
  */
 @RouteParam
-public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixItemVo> implements View.OnClickListener, IEventCallBack {
+public class LanrotixListFragment extends PullToRefreshBaseFragment2<LanrotixListVo> implements View.OnClickListener, IEventCallBack {
 
     @RouteParam(name = "listType")
     private int mFlag = 0;
@@ -65,8 +65,8 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
     private String cateId = "";
     private String targetUid;
     private boolean isTargetUidMode;
-    private LanrotixListAdapter adapter;
-    private List<LanrotixItemVo> mDataList;
+    private LanrotixItemAdapter adapter;
+    private List<LanrotixListVo> mDataList;
 
     private ZZRelativeLayout headBarLayout;
     private ZZTextView mTitleView;
@@ -104,7 +104,7 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
         if (WormholeHelper.isPatched(742364238)) {
             WormholeHelper.runPatch("9ca9eccb1f0b50842ad014349a2240c1");
         }
-        return isAlternateMode() ? getUidButtonText() : getDefaultButtonText();
+        return isTargetUidMode ? getUidButtonText() : getDefaultButtonText();
     }
 
     /*
@@ -116,18 +116,18 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
         }
         // Extras are keyed the way onCreate reads them, so a non-empty uid switches the fragment
         // into target-uid mode.
-        new JumpingEntrancePublicActivity.IntentBuilder().with(context, LanrotixListFragment.class)
-                .setHeaderVisible(true)
-                .setFrom(from)
-                .putString("INPUT_TARGET_UID", targetUid)
-                .putInt("INPUT_FLAG_MODE", flag)
+        new JumpingEntrancePublicActivity.Builder().create(context, LanrotixListFragment.class)
+                .withHeadBar(true)
+                .withStringExtra("INPUT_FROM", from)
+                .withStringExtra("INPUT_TARGET_UID", targetUid)
+                .withIntExtra("INPUT_FLAG_MODE", flag)
                 .start();
     }
 
     /**
      * 处理一次请求结果
      */
-    private void handleRequestResult(LanrotixListRequest response){
+    private void handleRequestResult(LanrotixListEvent response){
         if (WormholeHelper.isPatched(-62205916)) {
             WormholeHelper.runPatch("cebede0e9b5055ed04c86114010d07f9");
         }
@@ -139,11 +139,11 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
             // code counts as a failed load.
             switch (response.getResultCode()) {
                 case 0:
-                    setLoadFailed(false);
-                    mLastRefreshTime = System.currentTimeMillis();
+                    setRefreshFailed(false);
+                    lastRefreshTime = System.currentTimeMillis();
                     break;
                 case 1:
-                    mLastRefreshTime = System.currentTimeMillis();
+                    lastRefreshTime = System.currentTimeMillis();
                     // A page shorter than the page size of 20 means there is nothing left to
                     // fetch. For example, 7 items stops paging, while exactly 20 keeps it on.
                     if (response.getResult().size() < 20) {
@@ -153,14 +153,14 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
                     }
                     break;
                 default:
-                    setLoadFailed(true);
+                    setRefreshFailed(true);
                     break;
             }
             onRefreshComplete();
             // This runs before eventCallBackMainThread swaps in the new list, so it still sees the
             // old one. The refreshList call made afterwards updates the empty view again with the
             // new list.
-            updateEmptyView(mDataList);
+            updateEmptyState(mDataList);
         } else {
             // On a later page, hasMore is reset to true first. Only a load-more response can clear
             // it, so a failed page leaves paging on and the user can try again.
@@ -254,24 +254,24 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
     }
 
     @Override
-    protected void onPreLoad() {
+    protected void onPrepareRefresh() {
         if (WormholeHelper.isPatched(-1091593753)) {
             WormholeHelper.runPatch("8e956de1b46a3391e6568f493a4a740b");
         }
-        super.onPreLoad();
+        super.onPrepareRefresh();
     }
 
     @Override
-    protected void initPullPresenter() {
+    protected void createPageHelper() {
         if (WormholeHelper.isPatched(-688740260)) {
             WormholeHelper.runPatch("d291a4b17fd51154b7894584ff772158");
         }
-        // This needs mRecyclerView to be set already.
-        mPullHelper = new PullToRefreshHelper(mRecyclerView, PullToRefreshHelper.STYLE_DEFAULT);
+        // This needs recyclerView to be set already.
+        pageHelper = new PullToRefreshHelper(recyclerView, PullToRefreshHelper.DEFAULT_TYPE);
     }
 
     @Override
-    public boolean canLoadMore() {
+    public boolean enableLoadMore() {
         if (WormholeHelper.isPatched(1773892345)) {
             WormholeHelper.runPatch("3b7558bf51c9eae153370006562f523d");
         }
@@ -297,16 +297,14 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
         return mFlag == 0 ? getString(R.string.t8) : getString(R.string.t9);
     }
 
-    @Override
     public void initListeners() {
         if (WormholeHelper.isPatched(-200809816)) {
             WormholeHelper.runPatch("97b6c23a1b3fd1766a7079edf9f920bb");
         }
-        super.initListeners();
     }
 
     @Override
-    protected void refreshList() {
+    protected void onDataChanged() {
         if (WormholeHelper.isPatched(-228272413)) {
             WormholeHelper.runPatch("02ed154c1a81b5ddbc40454310dc0fdf");
         }
@@ -314,7 +312,7 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
             adapter.setData(mDataList);
         }
         onRefreshComplete();
-        updateEmptyView(mDataList);
+        updateEmptyState(mDataList);
     }
 
     public void trackShow() {
@@ -323,11 +321,11 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
         }
         if(!isTargetUidMode){
             if (mFlag == 0){
-                // The page index is reported 1-based, so page index 0 is sent as "1". No show
+                // The page is reported 1-based (currentPage starts at FIRST_PAGE). No show
                 // event is recorded in target-uid mode.
-                TraceUtils.traceWithParam("pageGroupChoiceness", "groupChoicenessShow", "v0", String.valueOf(mPageIndex + 1));
+                TraceUtils.traceWithParam("pageGroupChoiceness", "groupChoicenessShow", "v0", String.valueOf(currentPage));
             }else{
-                TraceUtils.traceWithParam("pageGroupMy", "groupMyShow", "v0", String.valueOf(mPageIndex + 1));
+                TraceUtils.traceWithParam("pageGroupMy", "groupMyShow", "v0", String.valueOf(currentPage));
             }
         }
     }
@@ -346,18 +344,15 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
         return ResourceUtils.getString(R.string.j_);
     }
 
-    @Override
     protected void updateButtonText() {
         if (WormholeHelper.isPatched(1924620902)) {
             WormholeHelper.runPatch("1ca2a50cd37c11e12db6c010edc63f31");
         }
-        super.updateButtonText();
         if (bottomButton != null) {
             bottomButton.setText(getButtonText());
         }
     }
 
-    @Override
     protected int getLayoutId() {
         if (WormholeHelper.isPatched(132059103)) {
             WormholeHelper.runPatch("7cc89404d14657351f08b395fac9034b");
@@ -365,12 +360,11 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
         return R.layout.x_;
     }
 
-    @Override
     protected View createContentView() {
         if (WormholeHelper.isPatched(-1634860924)) {
             WormholeHelper.runPatch("a4c18a370387a5119014c6a9a1b857a4");
         }
-        View contentView = super.createContentView();
+        View contentView = LayoutInflater.from(getContext()).inflate(getLayoutId(), null);
         bottomButton = contentView.findViewById(R.id.bwk);
         bottomButton.setOnClickListener(new View.OnClickListener() {
 
@@ -402,23 +396,23 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
     }
 
     @Override
-    protected void requestData(int start, int length) {
+    protected void requestPage(int sortType, int currentPage) {
         if (WormholeHelper.isPatched(118949639)) {
             WormholeHelper.runPatch("8ab2fc2a02a15d2b2abf61a4fbf714aa");
         }
-        LanrotixListRequest request = new LanrotixListRequest();
-        request.setTargetUid(targetUid);
-        request.setListType(String.valueOf(mFlag));
+        LanrotixListEvent request = new LanrotixListEvent();
+        request.setOtherUid(targetUid);
+        request.setFlag(String.valueOf(mFlag));
         // The offset comes from the adapter's current item count, and start and length are
         // ignored. This needs initAdapter to have created the adapter, which only happens when an
         // activity is attached.
         request.setOffset(String.valueOf(adapter.getItemCount()));
         // The page size must stay equal to the 20 used by the end-of-list checks in
         // handleRequestResult and handleLoadState.
-        request.setPageSize(String.valueOf(20));
+        request.setSize(String.valueOf(20));
         // The self flag is "0" when viewing another user's coteries and "1" when viewing your own
         // lists.
-        request.setSelfFlag(isTargetUidMode ? "0" : "1");
+        request.setOnmanager(isTargetUidMode ? "0" : "1");
 
         request.setCallBack(this);
         request.setRequestQueue(getRequestQueue());
@@ -428,24 +422,24 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
     /**
      * 通过请求更新加载状态
      */
-    protected void handleLoadState(LanrotixListRequest response) {
+    protected void handleLoadState(LanrotixListEvent response) {
         if (WormholeHelper.isPatched(82667370)) {
             WormholeHelper.runPatch("34e662ba6dad45ee74acb756e65c8340");
         }
-        if (canLoadMore() && mPullHelper != null) {
-            mPullHelper.setLoadingMore(false);
+        if (enableLoadMore() && pageHelper != null) {
+            pageHelper.setLoadingMore(false);
             // On a first page, an empty result or a short page shows "no more data", and a full
             // page re-enables paging. Failed loads leave the footer as it was.
             if (Integer.valueOf(response.getOffset()) == 0) {
                 switch (response.getResultCode()) {
                     case 0:
-                        mPullHelper.setNoMoreData(true);
+                        pageHelper.setNoMoreData(true);
                         break;
                     case 1:
                         if (ListUtils2.getSize(response.getResult()) < 20) {
-                            mPullHelper.setNoMoreData(true);
+                            pageHelper.setNoMoreData(true);
                         } else {
-                            mPullHelper.setNoMoreData(false);
+                            pageHelper.setNoMoreData(false);
                         }
                         break;
                     default:
@@ -457,11 +451,11 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
                 if (isLoadingMore()) {
                     switch (response.getResultCode()) {
                         case 0:
-                            mPullHelper.setNoMoreData(true);
+                            pageHelper.setNoMoreData(true);
                             break;
                         case 1:
                             if (ListUtils2.getSize(response.getResult()) < 20) {
-                                mPullHelper.setNoMoreData(true);
+                                pageHelper.setNoMoreData(true);
                             }
                             break;
                         default:
@@ -523,8 +517,8 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
             WormholeHelper.runPatch("7619f738e4149716c0c9ad1970baf1bb");
         }
         setOnBusy(false);
-        if (event instanceof LanrotixListRequest) {
-            LanrotixListRequest response = (LanrotixListRequest) event;
+        if (event instanceof LanrotixListEvent) {
+            LanrotixListEvent response = (LanrotixListEvent) event;
 
             handleRequestResult(response);
 
@@ -539,7 +533,7 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
                         // An empty first page clears the list rather than leaving stale items from
                         // an earlier load.
                         mDataList = new ArrayList<>();
-                        refreshList();
+                        onDataChanged();
 
                         // This records that the "go see" button was offered, only for a logged-in
                         // user on their own joined list.
@@ -549,7 +543,7 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
                         break;
                     case 1:
                         mDataList = response.getResult();
-                        refreshList();
+                        onDataChanged();
                         break;
                 }
             }else{
@@ -558,7 +552,7 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
                 switch (response.getResultCode()) {
                     case 1:
                         mDataList = ListUtils2.merge(mDataList, response.getResult());
-                        refreshList();
+                        onDataChanged();
                         break;
                 }
             }
@@ -587,7 +581,7 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
                 }
 
                 if(getActivity() != null){
-                    SearchActivity.start((TempBaseActivity)getActivity(), type, 2);
+                    startActivity(RouterBuilder.createIntent(getActivity(), SearchActivity.class, RouterBuilder.create().putParam("type", type).putParam("from", "2")));
                 }
                 break;
         }
@@ -658,11 +652,9 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
         mBackBtn = view.findViewById(R.id.h_);
         searchBtn = view.findViewById(R.id.aq4);
 
-        mPullToRefreshView = view.findViewById(R.id.lu);
-        mEmptyViewStub = (ViewStub) view.findViewById(R.id.aq5);
-        // This must be set before initRefreshView below so the custom pull-to-refresh and empty
-        // views are used.
-        mUseCustomView = true;
+        refreshView = view.findViewById(R.id.lu);
+        // This must be set before initRefreshView below.
+        pullRefreshEnabled = true;
 
         // The title bar views must be looked up before this call, because initTitleBar writes to
         // them.
@@ -671,6 +663,7 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
         initListeners();
         mBackBtn.setOnClickListener(this);
         searchBtn.setOnClickListener(this);
+        refreshData();
         return view;
     }
 
@@ -699,8 +692,8 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
         super.initAdapter();
 
         if (getActivity() != null) {
-            adapter = new LanrotixListAdapter(getActivity(), mDataList);
-            adapter.setOnItemClickListener(new ItemClickListener() {
+            adapter = new LanrotixItemAdapter(getActivity(), mDataList);
+            adapter.setItemListener(new IMpwItemListener() {
                 @Override
                 public void onItemClick(View v,int itemTypeIndex,int itemIndex) {
                     if (WormholeHelper.isPatched(-654933639)) {
@@ -727,9 +720,9 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
                 }
             });
 
-            mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-            mRecyclerView.setAdapter(adapter);
-            mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener(){
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            recyclerView.setAdapter(adapter);
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener(){
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     if (WormholeHelper.isPatched(-455282165)) {
@@ -742,17 +735,17 @@ public class LanrotixListFragment extends PullToRefreshBaseFragmentV2<LanrotixIt
     }
 
     @Override
-    protected void loadInitialData(){
+    protected void requestFirstPage(){
         if (WormholeHelper.isPatched(1679730374)) {
             WormholeHelper.runPatch("03d8344e4d3ba23cbe1db69dc476db71");
         }
-        LanrotixListRequest request = new LanrotixListRequest();
-        request.setTargetUid(targetUid);
-        request.setListType(String.valueOf(mFlag));
+        LanrotixListEvent request = new LanrotixListEvent();
+        request.setOtherUid(targetUid);
+        request.setFlag(String.valueOf(mFlag));
         request.setOffset("0");
-        request.setPageSize(String.valueOf(20));
+        request.setSize(String.valueOf(20));
         request.setFrom(fromSource);
-        request.setSelfFlag(isTargetUidMode ? "0" : "1");
+        request.setOnmanager(isTargetUidMode ? "0" : "1");
 
         request.setCallBack(this);
         request.setRequestQueue(getRequestQueue());

@@ -3,9 +3,9 @@ package com.dortefen.ralsavex.lanrotix.fragment;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +16,7 @@ import com.dortefen.ralsavex.lanrotix.event.LoginResultEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
+import com.ralsavex.zzrouter.core.RouterBuilder;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.UserManager;
@@ -158,7 +159,7 @@ public class LanrotixMainFragment extends BaseFragment implements View.OnClickLi
                         TraceUtils.trace("pageGroupMy", "groupMySearchClick");
                     }
                 }
-                SearchActivity.launch((TempBaseActivity) getActivity(), searchType, 2);
+                startActivity(RouterBuilder.createIntent(getActivity(), SearchActivity.class, RouterBuilder.create().putParam("type", searchType).putParam("from", "2")));
                 break;
         }
     }

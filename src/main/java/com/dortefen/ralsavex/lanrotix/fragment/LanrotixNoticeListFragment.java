@@ -1,8 +1,8 @@
 package com.dortefen.ralsavex.lanrotix.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.devider.HorizontalDividerItemDecoration;
 import com.dortefen.ralsavex.components.recyclerview.HeaderFooterRecyclerView;
 import com.dortefen.ralsavex.components.recyclerview.OnRcvScrollListener;
-import com.dortefen.ralsavex.lanrotix.event.LanrotixChangedEvent;
+import com.dortefen.ralsavex.lanrotix.event.ClearLanrotixRuleEvent;
 import com.dortefen.ralsavex.lanrotix.event.DeleteNoticeRequest;
 import com.dortefen.ralsavex.lanrotix.event.NoticeListRequest;
 import com.dortefen.ralsavex.lanrotix.adapter.NoticeListAdapter;
@@ -400,7 +400,7 @@ public class LanrotixNoticeListFragment extends BaseFragment implements EventCal
         setHasMore(hasMore, !hasMore);
     }
 
-    public void onEventMainThread(LanrotixChangedEvent event) {
+    public void onEventMainThread(ClearLanrotixRuleEvent event) {
         if (WormholeHelper.isEnabled(-598554974)) {
             WormholeHelper.dispatch("4b8895b832b568ff5a0fd8d1b17c4dcc");
         }

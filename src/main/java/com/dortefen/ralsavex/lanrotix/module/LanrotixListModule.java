@@ -93,6 +93,7 @@ public class LanrotixListModule extends BaseModule {
                     ArrayList<LanrotixListVo> lanrotixList = new ArrayList<>();
                     if (response != null) {
                         lanrotixList = fitData(response.getGroupList(), event);
+                        event.setJumpUrl(response.getJumpUrl());
                     }
                     // Result codes are 0 for no data, 1 for data, -1 for a data error and -2 for a
                     // server error. The result is set only when the list is non-empty.

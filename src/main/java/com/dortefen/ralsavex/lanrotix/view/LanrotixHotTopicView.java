@@ -178,7 +178,7 @@ public class LanrotixHotTopicView extends ZZLinearLayout implements View.OnClick
                     params.put("infoId", String.valueOf(mVo.getInfoId()));
                     params.put("FROM", "36");
                     params.put("metric", StringUtils.isNullOrEmpty(mMetric) ? "" : mMetric);
-                    GoodsDetailActivityRestructure.a(mContext, params, false);
+                    GoodsDetailActivityRestructure.jumpGoodsDetailActivity(mContext, params, false);
                     TraceUtils.traceWithParams("pageGroupDynamic", "groupDynamicHotTopicClick", "infoId", mVo.getInfoId(), "pos", mVo.getPosition());
                 }
                 break;

@@ -17,4 +17,13 @@ public class LanrotixVo {
     public void setGroupList(ArrayList<LanrotixListVo> groupList) {
         this.groupList = groupList;
     }
+
+    /**
+     * Where the joined list's bottom button leads when the list is empty; null when not sent.
+     */
+    private String jumpUrl;
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
 }

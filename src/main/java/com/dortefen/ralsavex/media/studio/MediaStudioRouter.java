@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.ralsavex.wormhole.Wormhole;
-import com.ralsavex.zzrouter.vo.BaseRoute;
+import com.ralsavex.zzrouter.RouteIntentProvider;
 import com.ralsavex.zzrouter.annotation.Route;
 import com.ralsavex.zzrouter.vo.RouteBus;
 
@@ -12,7 +12,7 @@ import com.ralsavex.zzrouter.vo.RouteBus;
  * Description: 启动多媒体工作室路由
  */
 @Route(action = "jump", pageType = "MediaStudio", tradeLine = "core")
-public class MediaStudioRouter implements BaseRoute {
+public class MediaStudioRouter implements RouteIntentProvider {
     @Override
     public Intent createIntent(Context context, RouteBus bundle) {
         if (Wormhole.check(-2031315222)) {

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.vivo.push.model.UPSNotificationMessage;
 import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 import lib.module.push.platform.vivo.RegIdReporter;
+import lib.module.push.platform.vivo.VivoCallback;
 
 /**
  * Each click is handled by a fresh callback that carries the message, and its state change is
@@ -15,7 +16,7 @@ public class VIPushReceiver extends OpenClientPushMessageReceiver {
     @Override
     public void onNotificationMessageClicked(Context context, UPSNotificationMessage message) {
         Log.d("VIPushReceiver","vivo receive onNotificationMessageClicked = " + message);
-        VivoStateCallback callback = new VivoStateCallback(context, 0);
+        VivoCallback callback = new VivoCallback(context, 0);
         callback.message = message;
         callback.onStateChanged(0);
     }

@@ -165,7 +165,7 @@ public class VideoPlayActivity extends BaseActivity implements MediaPlayer.OnPre
     	
     	// The result reaches the UI only through handler.sendMessage. saveCoverAndNotify therefore
     	// builds data and touches no views.
-    	rx.Observable.just(fileName).a(a_2.sG()).c(new Action1() {
+    	rx.Observable.just(fileName).subscribeOn(Schedulers.io()).subscribe(new Action1() {
 			@Override
 			public void call(Object arg0) {
 				saveCoverAndNotify((String) arg0);
@@ -229,7 +229,7 @@ public class VideoPlayActivity extends BaseActivity implements MediaPlayer.OnPre
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         if (Wormhole.check(-941551509)) {
             Wormhole.hook("7a48e4c1c9646b477eff5cafb12ecc60");
         }
@@ -242,7 +242,7 @@ public class VideoPlayActivity extends BaseActivity implements MediaPlayer.OnPre
 
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (Wormhole.check(517905770)) {
             Wormhole.hook("8f392434a593e9764debf8bc6524bae7");
         }

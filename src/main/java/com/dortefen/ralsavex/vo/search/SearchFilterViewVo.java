@@ -101,6 +101,14 @@ public class SearchFilterViewVo {
     }
 
     /**
+     * A node that files its selected items into a map of sets (SearchFilterManager.buildSelectedMap).
+     */
+    public interface SelectedCmdLoader {
+
+        void loadSelectedKeyValueCmd(Map<String, com.ralsavex.search.SearchFilterHashSet> selectedMap);
+    }
+
+    /**
      * 处理LegoSearch筛选需求
      */
     public interface LegoKeyValueLoader {

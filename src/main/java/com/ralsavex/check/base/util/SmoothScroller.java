@@ -1,7 +1,7 @@
 package com.ralsavex.check.base.util;
 
 import android.content.Context;
-import android.support.v7.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * A smooth scroll of a linear list that stops with the target item at the top (or left) of the

@@ -2,7 +2,7 @@ package com.ralsavex.checkidentify.pictureappraise.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Animatable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

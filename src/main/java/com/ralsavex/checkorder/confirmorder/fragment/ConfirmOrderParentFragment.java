@@ -3,7 +3,7 @@ package com.ralsavex.checkorder.confirmorder.fragment;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -20,7 +20,7 @@ import com.ralsavex.check.base.event.PublishSuccessEvent;
 import com.ralsavex.checkorder.R;
 import com.ralsavex.checkorder.base.neko.component.NekoComponent;
 import com.ralsavex.checkorder.base.neko.parent.ParentFragment;
-import com.ralsavex.checkorder.base.view.CheckOrderLottiePlaceHolderLayout;
+import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
 import com.dortefen.ralsavex.vo.order.DefaultRedListVo;
 import com.dortefen.ralsavex.vo.order.MWebPayVo;
 import com.dortefen.ralsavex.vo.PayResultVo;
@@ -92,7 +92,7 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 
 	private TextView realPriceTv;
 	private TextView buyButton;
-	private CheckOrderLottiePlaceHolderLayout placeHolderLayout;
+	private CheckBusinessLottiePlaceHolderLayout placeHolderLayout;
 	private View mView;
 	private String addressId;
 	private boolean consignSelected = false;
@@ -132,7 +132,7 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 
 	private void initView() {
 		View vContainer = mView.findViewById(R.id.container);
-		placeHolderLayout = new CheckOrderLottiePlaceHolderLayout(getActivity());
+		placeHolderLayout = new CheckBusinessLottiePlaceHolderLayout(getActivity());
 		PlaceHolderHelper.attach(vContainer, placeHolderLayout, this);
 
 		realPriceTv = mView.findViewById(R.id.real_price_tv);

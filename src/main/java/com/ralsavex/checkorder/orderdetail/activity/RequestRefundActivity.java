@@ -18,7 +18,7 @@ import com.ralsavex.check.base.order.AlertInfoVo;
 import com.ralsavex.check.base.order.RefundReasonVo;
 import com.ralsavex.checkorder.R;
 import com.ralsavex.checkorder.base.page.BaseCheckOrderCheckLoginBaseActivity;
-import com.ralsavex.checkorder.base.view.CheckOrderLottiePlaceHolderLayout;
+import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
 import com.ralsavex.checkorder.confirmorder.vo.ConfirmOrderGoodsVo;
 import com.ralsavex.checkorder.orderdetail.event.OrderDetailRefreshEvent;
 import com.ralsavex.checkorder.orderdetail.request.RefundDetailRequest;
@@ -78,7 +78,7 @@ public class RequestRefundActivity extends BaseCheckOrderCheckLoginBaseActivity 
     private TextView payMoneyTv;
     private TextView deductMoneyTv;
 
-    private CheckOrderLottiePlaceHolderLayout placeHolderLayout;
+    private CheckBusinessLottiePlaceHolderLayout placeHolderLayout;
 
     private RefundDetailVo refundDetail;
 
@@ -117,7 +117,7 @@ public class RequestRefundActivity extends BaseCheckOrderCheckLoginBaseActivity 
         TextViewHelper.setNumberTypeface(refundMoneyTv);
         TextViewHelper.setNumberTypeface(submitTv);
 
-        placeHolderLayout = new CheckOrderLottiePlaceHolderLayout(this);
+        placeHolderLayout = new CheckBusinessLottiePlaceHolderLayout(this);
         placeHolderLayout.setPlaceHolderBackgroundColor(CollectionUtil.getAppUtil().getColor(R.color.confirmOrderBgColor));
         PlaceHolderHelper.attach(containerView, placeHolderLayout, this);
 

@@ -15,7 +15,7 @@ import com.ralsavex.checkorder.scan.ExpressNumberCallback;
 import com.ralsavex.checkorder.scan.callback.ScanCallback;
 import com.ralsavex.checkidentify.track.TrackUtil;
 import com.ralsavex.checkorder.base.page.BaseCheckOrderCheckLoginBaseActivity;
-import com.ralsavex.checkorder.base.view.CheckOrderLottiePlaceHolderLayout;
+import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
 import com.ralsavex.checkorder.base.view.CheckSimpleDraweeView;
 import com.ralsavex.checkorder.config.ScanConfig;
 import com.ralsavex.checkorder.util.CheckOrderUiUtils;
@@ -72,7 +72,7 @@ public class UpdateExpressActivity extends BaseCheckOrderCheckLoginBaseActivity 
     private TextView consignTitleText;
     private TextView useConsignText;
 
-    private CheckOrderLottiePlaceHolderLayout placeHolderLayout;
+    private CheckBusinessLottiePlaceHolderLayout placeHolderLayout;
 
     @RouteParam(name = "mode")
     private String mode;
@@ -138,7 +138,7 @@ public class UpdateExpressActivity extends BaseCheckOrderCheckLoginBaseActivity 
             mTitleTv.setText(data.getHeadInfo());
 
             if (data.getInfoData() != null) {
-                String img = CollectionUtil.imageUtil().getSizedUrl(CollectionUtil.imageUtil().getPicUrl(data.getInfoData().getInfoPic(), ""), 0);
+                String img = ImageUrlHelper.getResizedUrl(CollectionUtil.getArrayUtil().getItem(CollectionUtil.getArrayUtil().split(data.getInfoData().getInfoPic(), ""), 0), 0);
                 int padding = CollectionUtil.dimenUtil().dp2px(6);
                 img = ImageUrlHelper.toFullUrl(img);
                 if (CheckOrderUiUtils.isPhotoUrl(img)) {
@@ -274,7 +274,7 @@ public class UpdateExpressActivity extends BaseCheckOrderCheckLoginBaseActivity 
         consignLayout = findViewById(R.id.consign_layout);
         consignTitleText = (TextView) findViewById(R.id.consign_title_tv);
         useConsignText = (TextView) findViewById(R.id.use_consign_tv);
-        placeHolderLayout = new CheckOrderLottiePlaceHolderLayout(this);
+        placeHolderLayout = new CheckBusinessLottiePlaceHolderLayout(this);
         placeHolderLayout.setPlaceHolderBackgroundColor(CollectionUtil.resUtil().getColor(R.color.confirmOrderBgColor));
         PlaceHolderHelper.attach(containerView, placeHolderLayout, this);
 

@@ -3,7 +3,7 @@ package com.ralsavex.checkorder.orderdetail.fragment;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -20,7 +20,7 @@ import com.ralsavex.check.base.util.TimeUtil;
 import com.ralsavex.checkorder.R;
 import com.ralsavex.checkorder.base.neko.component.NekoComponent;
 import com.ralsavex.checkorder.base.neko.parent.ParentFragment;
-import com.ralsavex.checkorder.base.view.CheckOrderLottiePlaceHolderLayout;
+import com.ralsavex.check.base.view.CheckBusinessLottiePlaceHolderLayout;
 import com.ralsavex.checkorder.base.vo.GoodsShareVo;
 import com.ralsavex.checkorder.config.ScanConfig;
 import com.ralsavex.modulecheckpublish.begbuy.detail.decoration.SpaceItemDecoration;
@@ -91,7 +91,7 @@ public class OrderDetailParentFragment extends ParentFragment implements View.On
     private String userType;
 
     private View mView;
-    private CheckOrderLottiePlaceHolderLayout placeHolderLayout;
+    private CheckBusinessLottiePlaceHolderLayout placeHolderLayout;
 
     private Subscription countDownSubscription;
     private View containerView;
@@ -336,7 +336,7 @@ public class OrderDetailParentFragment extends ParentFragment implements View.On
         operateBtn2 = mView.findViewById(R.id.operate_btn_2);
 
         CheckOrderUiUtils.fitStatusBar(titleBar);
-        placeHolderLayout = new CheckOrderLottiePlaceHolderLayout(getActivity());
+        placeHolderLayout = new CheckBusinessLottiePlaceHolderLayout(getActivity());
         PlaceHolderHelper.attach(containerView, placeHolderLayout, this);
         customerServiceLayout.setOnClickListener(this);
         shareIcon.setOnClickListener(this);

@@ -21,7 +21,13 @@ class ShowOrderPostViewHolder(itemView: View) : BaseViewHolder(itemView), IHomeV
 
     override fun getVideoView(): TextureView = getView<TextureView>(R.id.ekg)
 
-    override var videoUrl: String? = null
+    private var videoUrl: String? = null
+
+    override fun getVideoUrl(): String? = videoUrl
+
+    fun setVideoUrl(videoUrl: String?) {
+        this.videoUrl = videoUrl
+    }
 
     override fun getEventListener(): Player.EventListener = this
 

@@ -51,7 +51,7 @@ public class IceHomeSearchCoreFilterItemViewArea extends IceHomeSearchCoreFilter
         }
         // A new list on each call. The base class calls this only once per instance.
         mCityListViewV3 = new CityListViewV3(getContext());
-        mCityListViewV3.setCityClickedListener(new CityListViewV3.CityClickListener() {
+        mCityListViewV3.setCityClickedListener(new CityListViewV3.ICityChangedListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -81,8 +81,8 @@ public class IceHomeSearchCoreFilterItemViewArea extends IceHomeSearchCoreFilter
         });
         // The location goes in together with whether ACCESS_COARSE_LOCATION is granted at the time
         // the list is built.
-        mCityListViewV3.setLocation(filterView.getCurrentLocation(), PermissionUtils.hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION));
-        mCityListViewV3.setLocationRefreshCallback(new CityListViewV3.LocationRefreshCallback() {
+        mCityListViewV3.showAddress(filterView.getCurrentLocation(), PermissionUtils.hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION));
+        mCityListViewV3.setLocationRefreshCallback(new CityListViewV3.ILocationRefreshCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -93,7 +93,7 @@ public class IceHomeSearchCoreFilterItemViewArea extends IceHomeSearchCoreFilter
         // A null area id selects the list's plain default. Otherwise the current area is
         // preselected.
         if (((SearchFilterCoreAreaVo) mSearchFilterViewVo).getAreaId() == null) {
-            mCityListViewV3.setDefault();
+            mCityListViewV3.reset();
         } else {
             mCityListViewV3.setDefault(((SearchFilterCoreAreaVo) mSearchFilterViewVo).getAreaId());
         }
@@ -108,7 +108,7 @@ public class IceHomeSearchCoreFilterItemViewArea extends IceHomeSearchCoreFilter
         // Runs only after showMenu has built the list, so mCityListViewV3 is set here. The
         // location is applied again if the permission was granted after the list was built.
         if (!mCityListViewV3.isLocationEnabled() && PermissionUtils.hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            mCityListViewV3.setLocation(filterView.getCurrentLocation(), PermissionUtils.hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION));
+            mCityListViewV3.showAddress(filterView.getCurrentLocation(), PermissionUtils.hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION));
         }
     }
 
@@ -214,7 +214,7 @@ public class IceHomeSearchCoreFilterItemViewArea extends IceHomeSearchCoreFilter
         }
         String areaId = ((SearchFilterCoreAreaVo) mSearchFilterViewVo).getAreaId();
         if (areaId == null) {
-            mCityListViewV3.setDefault();
+            mCityListViewV3.reset();
         } else {
             mCityListViewV3.setDefault(areaId);
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
-import app.rn.module.react.packages.BridgeTurboPackage
+import rn.module.info.ZZTurboPackage
 import rn.module.info.RNPackageList
 import com.facebook.hermes.reactexecutor.HermesExecutorFactory
 import com.facebook.react.ReactInstanceManager
@@ -120,7 +120,7 @@ class ZZRNTestActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler {
             .setJSMainModulePath("index")
             .setUseDeveloperSupport(true)
             .setInitialLifecycleState(LifecycleState.RESUMED)
-            .addPackages(RNPackageList.packages + BridgeTurboPackage { null })
+            .addPackages(RNPackageList.packages + ZZTurboPackage { null })
             .setJSBundleLoader(
                 JSBundleLoader.createAssetLoader(
                     this,

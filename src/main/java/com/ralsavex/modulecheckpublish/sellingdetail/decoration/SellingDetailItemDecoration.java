@@ -3,7 +3,7 @@ package com.ralsavex.modulecheckpublish.sellingdetail.decoration;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.ralsavex.check.base.neko.parent.NekoAdapter;

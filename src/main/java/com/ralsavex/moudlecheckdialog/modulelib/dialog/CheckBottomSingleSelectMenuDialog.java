@@ -1,9 +1,9 @@
 package com.ralsavex.moudlecheckdialog.modulelib.dialog;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.OrientationHelper;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.ralsavex.moudlecheckdialog.modulelib.R;
 import com.ralsavex.uilib.common.ZZRecyclerView;
 import com.ralsavex.uilib.common.ZZTextView;
-import com.ralsavex.uilib.dialog.config.DialogConfig;
+import app.dialog.event.DialogState;
 import app.dialog.config.ArgsBuilder;
 import com.ralsavex.uilib.dialog.module.BaseDialogModule;
 import com.ralsavex.util.manager.CollectionUtil;
@@ -33,9 +33,9 @@ public class CheckBottomSingleSelectMenuDialog extends BaseDialogModule<String[]
         cancelAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps are ignored while DialogConfig.isAnimaion is set, so a tap during the open
+                // Taps are ignored while DialogState.isAnimaion is set, so a tap during the open
                 // or close animation does nothing.
-                if (!DialogConfig.isAnimaion) {
+                if (!DialogState.isAnimaion) {
                     CheckBottomSingleSelectMenuDialog.this.closeDialog();
                 }
             }
@@ -43,7 +43,7 @@ public class CheckBottomSingleSelectMenuDialog extends BaseDialogModule<String[]
         mView.findViewById(R.id.common_dialog_close_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!DialogConfig.isAnimaion) {
+                if (!DialogState.isAnimaion) {
                     CheckBottomSingleSelectMenuDialog.this.closeDialog();
                 }
             }
@@ -55,16 +55,16 @@ public class CheckBottomSingleSelectMenuDialog extends BaseDialogModule<String[]
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.check_dialog_menu_single_select_menu_module;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         ArgsBuilder<String[]> callBackCallBackParams = getParams();
         // With no params, the title stays hidden and the list has no rows.
         if (callBackCallBackParams != null) {
-            String title = callBackCallBackParams.getTitle();
+            String title = callBackCallBackParams.title;
             if (!CollectionUtil.getStringUtil().isEmpty(title, false)) {
                 TextView tipTv = (TextView) mView.findViewById(R.id.tip);
                 tipTv.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class CheckBottomSingleSelectMenuDialog extends BaseDialogModule<String[]
                 action.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!DialogConfig.isAnimaion) {
+                        if (!DialogState.isAnimaion) {
                             Integer position = (Integer) itemView.getTag();
                             // An unbound row has no tag, so its tap closes the dialog without
                             // calling callBack.

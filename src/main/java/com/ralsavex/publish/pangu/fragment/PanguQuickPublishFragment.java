@@ -554,10 +554,10 @@ public class PanguQuickPublishFragment extends BaseFragment implements View.OnCl
     public void onDestroyView() {
         super.onDestroyView();
         PanguEventCenter.getInstance().unregister(this);
-        // PublishVoCache is cleared on teardown unless onPublishExit marked a continue-publish
+        // The publish chain is removed on teardown unless onPublishExit marked a continue-publish
         // exit.
         if (!keepChainOnDestroy) {
-            com.ralsavex.publish.vo.PublishVoCache.getInstance().clear();
+            PublishChainManager.getInstance().remove(mPublishChainId);
         }
     }
 

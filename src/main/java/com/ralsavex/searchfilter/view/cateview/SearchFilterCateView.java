@@ -32,6 +32,7 @@ import com.ralsavex.searchfilter.vo.SearchFilterCoreModelItemRightVo;
 import com.ralsavex.searchfilter.vo.SearchFilterCoreModelItemVo;
 import com.ralsavex.searchfilter.vo.SearchFilterCoreModelLeftGroupVo;
 import com.ralsavex.searchresult.vo.FenroVan;
+import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.uilib.zzplaceholder.ZZPlaceholderLayout;
 import com.ralsavex.zpm.ZPMManager;
 
@@ -45,8 +46,6 @@ import shared.core.search.filter.cate.SearchFilterCateRetryListener;
 import shared.core.search.filter.cate.SearchFilterCateRightListener;
 import shared.core.search.filter.cate.SearchFilterCateRightScrollRunnable;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
-import shared.core.ui.placeholder.PlaceholderBinder;
-import shared.core.util.ui.UiUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,8 +64,8 @@ public class SearchFilterCateView extends ConstraintLayout {
     /**
      * Pixel values are computed once, when the class is loaded.
      */
-    public static final int ITEM_GAP = UiUtils.get().dp2px(6f);
-    public static final int EDGE_GAP = UiUtils.get().dp2px(16f);
+    public static final int ITEM_GAP = UtilExport.MATH.dp2px(6f);
+    public static final int EDGE_GAP = UtilExport.MATH.dp2px(16f);
     /**
      * 左栏顶部占位项的 UI 标题。
      * 它不对应接口返回的真实分类，仅用于表达“当前左组全部分类”。
@@ -193,12 +192,12 @@ public class SearchFilterCateView extends ConstraintLayout {
 
         SearchFilterCoreModeBarV5Vo barVo = coreGroup.getBar();
         if (barVo != null) {
-            List<SearchFilterCoreModelCateItemV5Vo> barList = barVo.clone().getChild();
+            List<SearchFilterCoreModelCateItemV5Vo> barList = barVo.cloneVo().getChild();
             barItems.clear();
             barItems.addAll(barList);
             // The adapter gets the same list instance, so later changes to barItems show after a
             // notify.
-            barAdapter.dataList = barItems;
+            barAdapter.items = barItems;
             barAdapter.notifyDataSetChanged();
             if (barItems.isEmpty()) {
                 barRecycler.setVisibility(GONE);
@@ -225,7 +224,7 @@ public class SearchFilterCateView extends ConstraintLayout {
     private void setUpPlaceHolder(final Context context) {
         placeholderLayout = new ZZPlaceholderLayout(context);
         placeholderLayout.setPlaceHolderBackgroundColor(Color.TRANSPARENT);
-        PlaceholderBinder.bind(contentLayout, placeholderLayout, new SearchFilterCateRetryListener(this));
+        PlaceHolderHelper.bind(contentLayout, placeholderLayout, new SearchFilterCateRetryListener(this));
     }
 
     /**
@@ -237,7 +236,7 @@ public class SearchFilterCateView extends ConstraintLayout {
         barAdapter = new SearchCoreFilterItemViewModelBarAdapterV5();
         barRecycler.setAdapter(barAdapter);
         barRecycler.addItemDecoration(new BarItemDecoration());
-        barAdapter.onItemClickListener = new SearchFilterCateBarListener(this);
+        barAdapter.listener = new SearchFilterCateBarListener(this);
     }
 
     /**
@@ -249,7 +248,7 @@ public class SearchFilterCateView extends ConstraintLayout {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         leftRecycler.setLayoutManager(layoutManager);
         leftAdapter = new SearchFilterCateLeftAdapter();
-        leftAdapter.onItemClickListener = new SearchFilterCateLeftListener(this);
+        leftAdapter.itemSelectedListener = new SearchFilterCateLeftListener(this);
         leftRecycler.setAdapter(leftAdapter);
     }
 
@@ -267,7 +266,7 @@ public class SearchFilterCateView extends ConstraintLayout {
         rightAdapter = new SearchFilterCateRightAdapter(rightItems);
         rightRecycler.setAdapter(rightAdapter);
         rightLayoutManager.setSpanSizeLookup(new RightSpanSizeLookup(this));
-        rightAdapter.onItemClickListener = new SearchFilterCateRightListener(this);
+        rightAdapter.itemSelectedListener = new SearchFilterCateRightListener(this);
         rightRecycler.addOnScrollListener(new RightScrollListener(this));
     }
 
@@ -298,7 +297,7 @@ public class SearchFilterCateView extends ConstraintLayout {
     /**
      * 选中左侧项，并把它滚动到左侧列表顶部。
      */
-    private void setLeftSelectAndScrollTopPosition(int position) {
+    public void setLeftSelectAndScrollTopPosition(int position) {
         clearLeftSelection();
         SearchFilterCateViewLeftUiVo nowItem = UtilExport.ARRAY.getItem(leftItems, position);
         if (nowItem != null) {
@@ -336,7 +335,7 @@ public class SearchFilterCateView extends ConstraintLayout {
     ) {
         // loaded stays false until an accepted response succeeds.
         loaded = false;
-        placeholderLayout.showLoading("加载中");
+        placeholderLayout.showLoadingMessage("加载中");
         SearchFilterRefreshManager.ISearchFilterRefreshRequestDataProvider dataProvider =
             searchFilterManager.getSearchFilterRefreshRequestDataProvider();
         leftDataProvider.load(
@@ -355,7 +354,7 @@ public class SearchFilterCateView extends ConstraintLayout {
         );
     }
 
-    private void applyBarSelection(@Nullable SearchFilterCoreModelCateItemV5Vo barItem) {
+    public void applyBarSelection(@Nullable SearchFilterCoreModelCateItemV5Vo barItem) {
         loadRightData(barItem, null);
     }
 
@@ -377,8 +376,8 @@ public class SearchFilterCateView extends ConstraintLayout {
         leftItems.addAll(leftList);
         // The adapter keeps its own list, so it is refilled from leftItems rather than shared;
         // both must be updated together.
-        leftAdapter.dataList.clear();
-        leftAdapter.dataList.addAll(leftItems);
+        leftAdapter.items.clear();
+        leftAdapter.items.addAll(leftItems);
         leftAdapter.notifyDataSetChanged();
 
         // 样式处理
@@ -413,7 +412,7 @@ public class SearchFilterCateView extends ConstraintLayout {
      * 3. 超过三行的分组按 expandedSeriesByCate 决定展开或收起。
      * 4. 同步当前选中项、reset 按钮和左侧选中项，并滚动到右侧选中位置。
      */
-    private void populateRightItems(SearchFilterCoreModelLeftGroupVo pgCate, boolean skipScroll) {
+    public void populateRightItems(SearchFilterCoreModelLeftGroupVo pgCate, boolean skipScroll) {
         // 根据左侧项构建对应的右侧分组数据
         rightItems.clear();
         // Selection is matched by equals against the manager's current pgCate. Every matching
@@ -764,13 +763,13 @@ public class SearchFilterCateView extends ConstraintLayout {
         layoutManager.scrollToPositionWithOffset(position, 0);
     }
 
-    private void scrollRightTo(int position) {
+    public void scrollRightTo(int position) {
         GridLayoutManager layoutManager = (GridLayoutManager) rightRecycler.getLayoutManager();
         layoutManager.scrollToPositionWithOffset(position, 0);
     }
 
     private void showPlaceHolderError(Runnable runnable) {
-        placeholderLayout.showError("网速不给力，点击重试");
+        placeholderLayout.showErrorMessage("网速不给力，点击重试");
         retryAction = runnable;
     }
 

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.lanrotix.adapter.dynamic;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,9 +26,9 @@ public class DynamicChildSeven extends ChildAdapterDelegate<List<LanrotixDynamic
     private Activity mActivity;
     private LayoutInflater inflater;
 
-    private DynamicChildSeven.OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
 
-    public DynamicChildSeven(Activity activity, DynamicChildSeven.OnItemClickListener onItemClickListener) {
+    public DynamicChildSeven(Activity activity, OnItemClickListener onItemClickListener) {
         this.inflater = activity.getLayoutInflater();
         this.mActivity = activity;
         this.mOnItemClickListener = onItemClickListener;

@@ -41,7 +41,7 @@ class MultiCamActivityV3 : BaseActivity(){
         cameraFragment.arguments = intent?.extras
         cameraFragment.userVisibleHint = true
         // video-only recording mode
-        cameraFragment.recordMode = 3
+        cameraFragment.setRecordMode(3)
         val mediaStudioVO = MediaStudioVo()
         // Limits the session to one video.
         mediaStudioVO.videoLimit = 1
@@ -50,7 +50,7 @@ class MultiCamActivityV3 : BaseActivity(){
         mediaStudioVO.videoMaxDuration = recordTime
         mediaStudioVO.setImagePaths(null, false, null, 0)
         // Copies fromSource, so it must follow the assignment above.
-        mediaStudioVO.videoSource = mediaStudioVO.fromSource
+        mediaStudioVO.setVideoSource(mediaStudioVO.fromSource)
         // The fragment gets its config before the commit attaches it.
         cameraFragment.receive(mediaStudioVO)
         val transaction = supportFragmentManager.beginTransaction()

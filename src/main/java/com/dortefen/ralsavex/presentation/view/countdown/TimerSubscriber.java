@@ -10,7 +10,7 @@ class TimerSubscriber extends rx.Subscriber {
 	@Override
 	public void onCompleted() {
 		if (!isUnsubscribed()) {
-			fragment.timer.a(this);
+			fragment.timer.subscribe(this);
 		}
 		// Completion always jumps, and onError does too, so a failing timer still leaves the
 		// screen.

@@ -1,7 +1,7 @@
 package com.ralsavex.check.base.neko.adapter;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * An adapter whose items sit in a parent page's list and set their own spacing there: the parent

@@ -1,6 +1,6 @@
 package com.ralsavex.checkorder.base.neko.component;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.ralsavex.checkorder.base.neko.core;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 

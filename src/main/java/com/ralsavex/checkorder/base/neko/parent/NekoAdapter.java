@@ -1,6 +1,6 @@
 package com.ralsavex.checkorder.base.neko.parent;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.ralsavex.checkorder.base.neko.component.NekoSection;

@@ -205,6 +205,14 @@ public class CyArticleFollowButton extends AppCompatCenterTextView implements Vi
         setVisibility(mFollowData.isMyself() ? GONE : VISIBLE);
     }
 
+    /**
+     * Follows the given user at once; for a caller that has already made sure the user is logged in.
+     */
+    public void follow(CyFollowData followData, OnFollowSuccessListener followSuccessListener) {
+        setFollowData(followData, followSuccessListener);
+        requestUserFollow();
+    }
+
     public void setFollowStatus(boolean hasFollow) {
         setFollowStatus(hasFollow, -1, -1);
     }

@@ -20,6 +20,7 @@ import com.ralsavex.base.page.pulltorefresh.AutoRefreshBaseFragmentV3;
 import com.ralsavex.module.im.PageTracker;
 import com.ralsavex.module.im.R;
 import com.ralsavex.module.im.business.contacts.presenter.InteractiveMessagePresenter;
+import com.ralsavex.module.im.business.interactive.InteractiveMessageItemAdapter;
 import com.ralsavex.module.im.common.request.PraiseListRequest;
 import com.ralsavex.module.im.view.StatusView;
 import com.ralsavex.module.im.vo.PraisesItemVo;

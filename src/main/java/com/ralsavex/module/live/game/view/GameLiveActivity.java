@@ -2,8 +2,8 @@ package com.ralsavex.module.live.game.view;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.WindowManager;
 
 import com.dortefen.ralsavex.logging.core.LogHolder;

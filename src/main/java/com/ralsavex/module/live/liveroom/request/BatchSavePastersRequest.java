@@ -99,8 +99,8 @@ public class BatchSavePastersRequest extends BaseLiveRequest {
                         // An empty or missing failure message falls back to the fixed
                         // service-error text.
                         String msg = error == null ? null : error.respMsg;
-                        com.ralsavex.uilib.a.b_2.a(TextUtils.isEmpty(msg) ?
-                                "服务异常" : msg, com.ralsavex.uilib.a.d.ghr).show();
+                        com.ralsavex.uilib.toast.ZZToast.makeText(TextUtils.isEmpty(msg) ?
+                                "服务异常" : msg, com.ralsavex.uilib.toast.ToastStyle.FAIL).show();
                         if (callback != null) {
                             callback.onComplete(false);
                         }
@@ -108,7 +108,7 @@ public class BatchSavePastersRequest extends BaseLiveRequest {
 
                     @Override
                     public void onError(ReqError error, RequestTask request) {
-                        com.ralsavex.uilib.a.b_2.a("网络异常", com.ralsavex.uilib.a.d.ghr).show();
+                        com.ralsavex.uilib.toast.ZZToast.makeText("网络异常", com.ralsavex.uilib.toast.ToastStyle.FAIL).show();
                         if (callback != null) {
                             callback.onComplete(false);
                         }

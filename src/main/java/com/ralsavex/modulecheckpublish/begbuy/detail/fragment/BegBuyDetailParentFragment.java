@@ -3,7 +3,7 @@ package com.ralsavex.modulecheckpublish.begbuy.detail.fragment;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -422,7 +422,7 @@ public class BegBuyDetailParentFragment extends ParentFragment implements View.O
 			long countDownTime = CollectionUtil.parse().parseLong(event.getEndTime(), System.currentTimeMillis());
 			final long interval = (countDownTime - TimeUtil.currentTime()) / 1000;
 			if (interval <= 0) {
-				WeakReference<TextView> weakReference = event.getTextViewReference();
+				WeakReference<TextView> weakReference = event.getTextViewRef();
 				if (weakReference != null && weakReference.get() != null && event.getText() != null) {
 					String timeText = SellingViewUtil.formatCountDown(0);
 					String text = event.getText().replace("${countDownTime}", timeText);
@@ -454,7 +454,7 @@ public class BegBuyDetailParentFragment extends ParentFragment implements View.O
 									loadDetail(false, null);
 									countDownEvent = null;
 								} else {
-									WeakReference<TextView> weakReference = event.getTextViewReference();
+									WeakReference<TextView> weakReference = event.getTextViewRef();
 									if (weakReference != null && weakReference.get() != null && event.getText() != null) {
 										String timeText = SellingViewUtil.formatCountDown(countDown * 1000);
 										String text = event.getText().replace("${countDownTime}", timeText);

@@ -1,6 +1,6 @@
 package com.ralsavex.modulecheckpublish.secondhand.publishsearch.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;

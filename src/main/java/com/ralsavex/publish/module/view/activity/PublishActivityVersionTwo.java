@@ -319,7 +319,6 @@ public class PublishActivityVersionTwo extends CheckLoginBaseActivity implements
         return R.layout.activity_frame_content;
     }
 
-    @Override
     public boolean isTitleBarHidden() {
         return false;
     }
@@ -334,7 +333,6 @@ public class PublishActivityVersionTwo extends CheckLoginBaseActivity implements
         enableCheckLogin(presenter != null && presenter.isPublishLoginPost());
     }
 
-    @Override
     public boolean isLoginRequired() {
         return true;
     }

@@ -10,10 +10,10 @@ import com.ralsavex.searchfilter.request.GetPgZenneNexByIdRequestVo;
 import com.ralsavex.searchfilter.request.SearchFilterSimplePgCate;
 import com.ralsavex.searchresult.vo.FenroVan;
 
-import lib.platform.network.request.StatisticsEntity;
+import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.interfaces.Cancellable;
 import lib.platform.search.request.GetPgSearchCateByIdRequest;
-import lib.platform.thread.annotation.CallbackThread;
+import app.file.annotation.MainThreadOnly;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,12 +46,12 @@ public class PgCateDataProvider {
 		} else {
 			final List<IPgCateDataCallback> callbacks = UtilExport.MAP.getOrDefault(childCallbacks, pgCate, new ArrayList<>(), true);
 			callbacks.add(callback);
-			final StatisticsEntity entity = StatisticsEntity.getInstance();
-			entity.reqMethod = ReqMethod.GET;
+			final RequestBuilder entity = RequestBuilder.getInstance();
+			entity.method = ReqMethod.GET;
 			entity.request(GetPgSearchCateByIdRequest.class)
 					.setPgCate(pgCate)
 					.send(_reqTag, new IReqWithEntityCaller<GetPgZenneNexByIdRequestVo>() {
-						@CallbackThread(isMainThread = true)
+						@MainThreadOnly(isMainThread = true)
 						@Override
 						public void onError(ReqError reqError, RequestTask reqResponse) {
 							final PgCateDataProvider provider = PgCateDataProvider.this;
@@ -69,7 +69,7 @@ public class PgCateDataProvider {
 							}
 						}
 
-						@CallbackThread(isMainThread = true)
+						@MainThreadOnly(isMainThread = true)
 						@Override
 						public void onFail(HttpResponse2 reqFailure, RequestTask reqResponse) {
 							final PgCateDataProvider provider = PgCateDataProvider.this;
@@ -84,7 +84,7 @@ public class PgCateDataProvider {
 							}
 						}
 
-						@CallbackThread(isMainThread = true)
+						@MainThreadOnly(isMainThread = true)
 						@Override
 						public void onSuccess(GetPgZenneNexByIdRequestVo result, RequestTask reqResponse) {
 							final PgCateDataProvider provider = PgCateDataProvider.this;

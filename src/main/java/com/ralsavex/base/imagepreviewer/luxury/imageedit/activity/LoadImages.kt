@@ -4,7 +4,7 @@ import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun LuxuryImageEditorActivity.loadImages(filePaths: List<String>, startPosition: Int) {
+internal suspend fun LuxuryImageEditorActivity.loadImagesTask(filePaths: List<String>, startPosition: Int) {
     // Failed entries stay in the list as null bitmaps, so this list keeps the order of filePaths.
     val results = filePaths.map { originalPath ->
         val localPath = resolveLocalPath(originalPath)
@@ -20,7 +20,7 @@ private suspend fun LuxuryImageEditorActivity.loadImages(filePaths: List<String>
         // If no image decoded, the screen cannot show anything, so it closes after a toast.
         if (allBitmaps.isEmpty()) {
             setLoading(false)
-            Toast.makeText(this@loadImages, "加载图片失败", Toast.LENGTH_SHORT).show()
+            Toast.makeText(this@loadImagesTask, "加载图片失败", Toast.LENGTH_SHORT).show()
             finish()
             return@withContext
         }

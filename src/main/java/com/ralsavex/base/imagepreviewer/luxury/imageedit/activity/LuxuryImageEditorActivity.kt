@@ -235,7 +235,7 @@ class LuxuryImageEditorActivity : AppCompatActivity() {
     private fun loadImages(filePaths: List<String>, startPosition: Int) {
         setLoading(true)
         lifecycleScope.launch(c0.d) {
-            loadImagesTask(filePaths, this@LuxuryImageEditorActivity, startPosition)
+            loadImagesTask(filePaths, startPosition)
         }
     }
 
@@ -402,12 +402,12 @@ class LuxuryImageEditorActivity : AppCompatActivity() {
                 // 切换图片后，按当前图片的边框颜色更新边框按钮
                 val editorView = getCurrentImageEditorView()
                 // A page with no editor view yet is shown as red.
-                val isRed = editorView?.getBorderColorIsRed() ?: true
+                val isRed = editorView?.borderColorIsRed ?: true
                 changeBorderColorView(isRed)
                 // 更新撤销/重做按钮状态
                 updateUndoRedoButtonsState()
                 // 切换图片时取消框选状态
-                getCurrentImageEditorView()?.cancelBoxSelection()
+                getCurrentImageEditorView()?.clearBoxSelection()
             }
         })
     }
@@ -426,7 +426,7 @@ class LuxuryImageEditorActivity : AppCompatActivity() {
         // Disables done so that a second tap cannot start another save while this one runs.
         setBusy(true)
         lifecycleScope.launch(c0.d) {
-            saveAllEditedImagesTask(totalCount, this@LuxuryImageEditorActivity)
+            saveAllEditedImagesTask(totalCount)
         }
     }
 
@@ -523,7 +523,7 @@ class LuxuryImageEditorActivity : AppCompatActivity() {
 
         val editorView = getCurrentImageEditorView()
         // "!= false" treats a missing editor view as red, the default color.
-        val init = editorView?.getBorderColorIsRed() != false
+        val init = editorView?.borderColorIsRed != false
 
         btnColorRed?.isSelected = init
         btnColorYellow?.isSelected = !init
@@ -562,7 +562,7 @@ class LuxuryImageEditorActivity : AppCompatActivity() {
         // onCancelBoxSelected.
         dialog?.setOnDismissListener {
             // 取消框选状态和框选框
-            getCurrentImageEditorView()?.cancelBoxSelection()
+            getCurrentImageEditorView()?.clearBoxSelection()
         }
     }
 

@@ -1,14 +1,12 @@
 package com.ralsavex.base.imagepreviewer.luxury.imageedit.activity
 
-import android.app.Activity
-import android.content.Intent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * 保存所有图片的编辑结果
  */
-private suspend fun LuxuryImageEditorActivity.saveAllEditedImagesBody(totalImages: Int) {
+internal suspend fun LuxuryImageEditorActivity.saveAllEditedImagesTask(totalImages: Int) {
     // 收集所有图片的编辑结果，key 是图片索引，value 是保存的路径
     val editedResults = mutableMapOf<Int, String>()
 
@@ -51,19 +49,6 @@ private suspend fun LuxuryImageEditorActivity.saveAllEditedImagesBody(totalImage
 
     // 在主线程返回所有结果
     withContext(Dispatchers.Main) {
-        // 保存操作状态
-        val hasAnyUndo = editedResults.isNotEmpty() || COLOR_DECISION_YELLOW == 1 || hasPerformedColorSwitchOperation
-        setActivityResult(
-            Activity.RESULT_OK,
-            Intent().putExtra(RESULT_ALL_EDITED_IMAGES, ArrayList(inputFilePaths as ArrayList<String>))
-                .putExtra(RESULT_SAVED_PATHS, ArrayList(editedResults.values))  // 所有保存的路径
-                .putExtra(RESULT_SAVED_PATHS_POSITIONS, ArrayList(editedResults.keys))  // 保存路径对应的图片索引
-                .putExtra(STATE_SHOW_COLOR_SELECTION, COLOR_DECISION_YELLOW == 1 || hasPerformedColorSwitchOperation)
-                .putExtra(STATE_COLOR_SWITCHED, hasPerformedColorSwitchOperation)
-                .putExtra("can_undo", hasAnyUndo)
-                .putExtra("can_redo", hasAnyUndo)
-        )
-        // finish() comes after setActivityResult so the caller receives this result.
-        finish()
+        saveEditedImages(editedResults)
     }
 }

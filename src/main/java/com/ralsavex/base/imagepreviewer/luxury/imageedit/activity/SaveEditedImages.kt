@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.ralsavex.base.imagepreviewer.luxury.imageedit.LuxuryEditImageOutput
 
-private fun LuxuryImageEditorActivity.saveEditedImages(editedResults: Map<Int, String>) {
+internal fun LuxuryImageEditorActivity.saveEditedImages(editedResults: Map<Int, String>) {
     setBusy(false)
 
     // An empty map means nothing was edited, so the caller gets RESULT_CANCELED and no output

@@ -59,11 +59,11 @@ class LuxuryImageEditorPagerAdapter : RecyclerView.Adapter<LuxuryImageEditorPage
         val isSameImage = (imageEditorView.imagePath == currentImagePath)
         // Reuse needs the same path and a bitmap already set; it leaves boxes, matrix and history
         // untouched.
-        val shouldReuse = isSameImage && imageEditorView.currentImage != null
+        val shouldReuse = isSameImage && imageEditorView.image != null
         
         if (shouldReuse) {
             // 复用场景：只更新图片，保留所有当前状态
-            imageEditorView.currentImage = currentImage
+            imageEditorView.image = currentImage
         } else {
             // 独立加载场景：保存当前图片状态 -> 切换图片 -> 恢复或重置新图片状态
             
@@ -73,17 +73,16 @@ class LuxuryImageEditorPagerAdapter : RecyclerView.Adapter<LuxuryImageEditorPage
                 // Boxes and matrix are copied so later edits on this view do not change the
                 // snapshot.
                 imageEditorView.savedStates[oldImagePath] = LuxuryImageEditorView.ImageState(
-                    imageEditorView.boxes.toList(),
+                    imageEditorView.selectionBoxes.toList(),
                     imageEditorView.selectedBoxIndex,
-                    Matrix(imageEditorView.displayMatrix),
+                    Matrix(imageEditorView.imageMatrix),
                     imageEditorView.currentColor,
-                    imageEditorView.hasColorSwitched,
-                    imageEditorView.useYellow
+                    isIntelligentColorSwitched = imageEditorView.isIntelligentColorSwitched
                 )
             }
             
             // 2. 设置新图片
-            imageEditorView.currentImage = currentImage
+            imageEditorView.image = currentImage
             // The path changes only after the snapshot, which is keyed by the old path.
             imageEditorView.imagePath = currentImagePath
             
@@ -91,23 +90,21 @@ class LuxuryImageEditorPagerAdapter : RecyclerView.Adapter<LuxuryImageEditorPage
             val savedState = imageEditorView.savedStates[currentImagePath]
             if (savedState != null) {
                 // 有保存的状态，恢复它
-                imageEditorView.boxes.clear()
-                imageEditorView.boxes.addAll(savedState.boxes)
+                imageEditorView.selectionBoxes.clear()
+                imageEditorView.selectionBoxes.addAll(savedState.selectionBoxes)
                 imageEditorView.selectedBoxIndex = savedState.selectedBoxIndex
                 // Copied again so edits after the restore leave the stored state reusable.
-                imageEditorView.displayMatrix = Matrix(savedState.matrix)
-                imageEditorView.currentColor = savedState.color
-                imageEditorView.hasColorSwitched = savedState.hasColorSwitched
-                imageEditorView.useYellow = savedState.useYellow
+                imageEditorView.imageMatrix = Matrix(savedState.matrix)
+                imageEditorView.currentColor = savedState.borderColor
+                imageEditorView.isIntelligentColorSwitched = savedState.isIntelligentColorSwitched
                 // Any saved color other than the red resource counts as not red.
-                imageEditorView.isRedColor = savedState.color ==
+                imageEditorView.borderColorIsRed = savedState.borderColor ==
                     ContextCompat.getColor(imageEditorView.context, TabTextHelper.luxury_image_edit_red)
             } else {
                 // 没有保存的状态，重置为全局默认值
-                imageEditorView.hasColorSwitched = false
+                imageEditorView.isIntelligentColorSwitched = false
                 imageEditorView.currentColor = imageEditorView.defaultColor
-                imageEditorView.isRedColor = imageEditorView.defaultIsRed
-                imageEditorView.useYellow = !imageEditorView.isRedColor
+                imageEditorView.borderColorIsRed = imageEditorView.defaultColorIsRed
 
                 // 按视图尺寸等比缩放并居中图片
                 val viewWidth = imageEditorView.width.toFloat()
@@ -118,9 +115,9 @@ class LuxuryImageEditorPagerAdapter : RecyclerView.Adapter<LuxuryImageEditorPage
                 // 0.889) = 0.5, so the image is drawn at 1080x1080 and offset by (0, 420).
                 val scale = (viewWidth / bitmapWidth).coerceAtMost(viewHeight / bitmapHeight)
                 val translateY = (viewHeight - bitmapHeight * scale) / 2f
-                imageEditorView.displayMatrix.reset()
-                imageEditorView.displayMatrix.setScale(scale, scale)
-                imageEditorView.displayMatrix.postTranslate((viewWidth - bitmapWidth * scale) / 2f, translateY)
+                imageEditorView.imageMatrix.reset()
+                imageEditorView.imageMatrix.setScale(scale, scale)
+                imageEditorView.imageMatrix.postTranslate((viewWidth - bitmapWidth * scale) / 2f, translateY)
                 // Before layout, width or height is 0, so the scale above is 0 and the image is
                 // not visible; the posted block refits with the laid-out size.
                 if (viewWidth <= 0f || viewHeight <= 0f) {
@@ -129,9 +126,9 @@ class LuxuryImageEditorPagerAdapter : RecyclerView.Adapter<LuxuryImageEditorPage
                         val width = imageEditorView.width.toFloat()
                         val height = imageEditorView.height.toFloat()
                         val fitScale = (width / bitmapWidth).coerceAtMost(height / bitmapHeight)
-                        imageEditorView.displayMatrix.reset()
-                        imageEditorView.displayMatrix.setScale(fitScale, fitScale)
-                        imageEditorView.displayMatrix.postTranslate(
+                        imageEditorView.imageMatrix.reset()
+                        imageEditorView.imageMatrix.setScale(fitScale, fitScale)
+                        imageEditorView.imageMatrix.postTranslate(
                             (width - bitmapWidth * fitScale) / 2f,
                             (height - bitmapHeight * fitScale) / 2f
                         )
@@ -141,10 +138,10 @@ class LuxuryImageEditorPagerAdapter : RecyclerView.Adapter<LuxuryImageEditorPage
             }
             
             // 4. 清空操作历史（每张图片独立）
-            imageEditorView.history.clear()
+            imageEditorView.operations.clear()
             // This also runs after a restore, so undo never reaches into another image's
             // operations; -1 means there is no history entry.
-            imageEditorView.historyIndex = -1
+            imageEditorView.currentHistoryIndex = -1
             
             // 5. 强制重绘
             imageEditorView.invalidate()

@@ -34,34 +34,33 @@ class LuxuryImageEditorView @JvmOverloads constructor(
     var selectedBox: SelectionBox? = null
     private var scale = -1f
     private var rotation = 0f
-    private var image: Bitmap? = null
+    var image: Bitmap? = null
     var imagePath: String? = null
     private var selectionActive = false // 跟踪选择框是否处于激活状态
     private var hasCompletedFirstSelection = false // 跟踪是否已完成首次选择操作
-    private var isIntelligentColorSwitched = false // 跟踪是否已智能变色
+    var isIntelligentColorSwitched = false // 跟踪是否已智能变色
     private var hasManualColorSelection = false // 跟踪用户是否手动选择了颜色
-    private var imageMatrix = Matrix()
+    var imageMatrix = Matrix()
 
     // 选择框列表
-    private val selectionBoxes = mutableListOf<SelectionBox>()
-    private val operations = mutableListOf<Operation>() // 操作历史
+    val selectionBoxes = mutableListOf<SelectionBox>()
+    val operations = mutableListOf<Operation>() // 操作历史
     var currentHistoryIndex = -1 // 撤销/重做指针
 
     // 保存的图片状态
-    private val savedStates = mutableMapOf<String, ImageState>()
+    val savedStates = mutableMapOf<String, ImageState>()
 
     // 颜色管理 - 默认颜色为 luxury_image_edit_red
-    private var currentColor = ContextCompat.getColor(context, R.color.luxury_image_edit_red)
+    var currentColor = ContextCompat.getColor(context, R.color.luxury_image_edit_red)
     var borderColorIsRed = true // 默认边框颜色是否为红色
-        private set
 
     // 画布状态
     private val paint = Paint()
     private val touchSlop = 10f // 触摸滑动阈值
     private var touchStartX = 0f
     private var touchStartY = 0f
-    private var defaultColor = ContextCompat.getColor(context, R.color.luxury_image_edit_red)
-    private var defaultColorIsRed: Boolean = true // 默认边框颜色是否为红色
+    var defaultColor = ContextCompat.getColor(context, R.color.luxury_image_edit_red)
+    var defaultColorIsRed: Boolean = true // 默认边框颜色是否为红色
 
     // 初始化设置
     init {
@@ -210,6 +209,56 @@ class LuxuryImageEditorView @JvmOverloads constructor(
      * before any new push.
      */
     fun canRedo() = currentHistoryIndex < operations.size - 1
+
+    // 撤销/重做：移动历史指针并执行对应操作
+    fun undo() {
+        if (!canUndo()) return
+        operations[currentHistoryIndex--].undo()
+        operationStateChangeListener?.onOperationStateChanged()
+        invalidate()
+    }
+
+    fun redo() {
+        if (!canRedo()) return
+        operations[++currentHistoryIndex].redo()
+        operationStateChangeListener?.onOperationStateChanged()
+        invalidate()
+    }
+
+    /**
+     * 图片绕视图中心顺时针旋转90度并重新缩放到视图内，可撤销
+     */
+    fun rotate90() {
+        val bitmap = image ?: return
+        val oldMatrix = Matrix(imageMatrix)
+        val oldRotation = rotation
+        val oldScale = scale
+        imageMatrix.postRotate(90f, width / 2f, height / 2f)
+        val bounds = RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
+        imageMatrix.mapRect(bounds)
+        val fit = (width / bounds.width()).coerceAtMost(height / bounds.height())
+        imageMatrix.postScale(fit, fit, width / 2f, height / 2f)
+        rotation = (rotation + 90f) % 360f
+        if (scale > 0f) scale *= fit // -1 表示尚未设置缩放
+        pushOperation(TransformOperation(oldRotation, rotation, oldMatrix, Matrix(imageMatrix), oldScale, scale))
+        invalidate()
+    }
+
+    /**
+     * 智能变色：最新框选区域以红色为主时，红色边框不醒目，应改用黄色
+     */
+    fun shouldBeYellow(): Boolean {
+        val bitmap = image ?: return false
+        val box = selectionBoxes.lastOrNull() ?: return false
+        return isMostlyRed(bitmap, box.rect)
+    }
+
+    // 当前选中框在列表中的下标，-1 表示没有选中
+    var selectedBoxIndex: Int
+        get() = selectionBoxes.indexOf(selectedBox)
+        set(value) {
+            selectedBox = selectionBoxes.getOrNull(value)
+        }
 
 
     /**
@@ -770,7 +819,7 @@ class LuxuryImageEditorView @JvmOverloads constructor(
 
     data class ImageState(
         val selectionBoxes: List<SelectionBox>,
-        val rotation: Float,
+        val selectedBoxIndex: Int,
         val matrix: Matrix,
         val borderColor: Int,
         val hasCompletedFirstSelection: Boolean = false,

@@ -7,6 +7,10 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.ralsavex.module.community.business.publish.vo.CyInfoList4PostVo;
+import com.ralsavex.uilib.common2.ImageLoader;
+import com.ralsavex.util.impl.ServiceRegistry;
+
+import java.util.List;
 
 /**
  * @Description: 帖子选择商品实体
@@ -97,6 +101,14 @@ public class CyPublishChooseGoodsBean implements Parcelable {
 
     public String getImage() {
         return infoPic;
+    }
+
+    /**
+     * The first of the picture URLs at the given size; "" when there is none.
+     */
+    public String getFirstCovertImage(int size) {
+        List<String> strings = ImageLoader.splitUrls(infoPic, size);
+        return ServiceRegistry.getCollectionUtils().isEmpty(strings) ? "" : strings.get(0);
     }
 
     public String getNowPrice() {

@@ -1,6 +1,6 @@
 package com.ralsavex.module.community.business.publish.helper;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.module.community.business.publish.request.CyUserAddPostFlagRequest;

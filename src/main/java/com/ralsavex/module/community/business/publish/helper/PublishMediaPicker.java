@@ -2,9 +2,9 @@ package com.ralsavex.module.community.business.publish.helper;
 
 import android.Manifest;
 import android.app.Activity;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ralsavex.base.permission.FunctionPermissionChecker;
 import com.ralsavex.base.permission.PermissionValue;
@@ -94,7 +94,7 @@ public class PublishMediaPicker {
             bus.putArrayList("key_for_pic_paths", picPathList);
         }
         if (imageUploadEntities != null) {
-            bus.putArrayList("key_for_upload_entity_list", imageUploadEntities);
+            bus.putList("key_for_upload_entity_list", imageUploadEntities);
         }
         if (videoVo != null) {
             bus.putObject("videoData", videoVo);

@@ -239,8 +239,7 @@ public class MessageCenterFragmentBravo extends BaseFragment implements View.OnC
         initTipViews(contactsContainer);
 
         contactsFragment = new ContactsListFragmentBravo();
-        contactsFragment.setHeaderEnabled(true);
-        contactsFragment.addHeaderView(contactsContainer);
+        contactsFragment.setHeaderView(contactsContainer);
         contactsFragment.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<SwipeMenuRecyclerView>() {
             @Override
             public void onRefresh(PullToRefreshBase<SwipeMenuRecyclerView> refreshView) {
@@ -551,10 +550,10 @@ public class MessageCenterFragmentBravo extends BaseFragment implements View.OnC
                                     if (System.currentTimeMillis() <= AppUtils.sp().getLong("key_msg_center_last_timestamp", 0L)) {
                                         break;
                                     }
-                                    bannedTipView.setCloseVisible(false)
-                                            .setTipText(cheatWarn.getTitle())
-                                            .setRightIconType(AppUtils.string().isEmpty(cheatWarn.getGoUrl(), false) ? 0 : 2)
-                                            .notifyDataSetChanged();
+                                    bannedTipView.showIcon = false;
+                                    bannedTipView.text = cheatWarn.getTitle();
+                                    bannedTipView.operationType = AppUtils.string().isEmpty(cheatWarn.getGoUrl(), false) ? 0 : 2;
+                                    bannedTipView.updateContent();
                                     bannedTipView.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -775,11 +774,10 @@ public class MessageCenterFragmentBravo extends BaseFragment implements View.OnC
         if (patchProxyResult.isSupported) {
             return (Intent) patchProxyResult.result;
         }
-        return new JumpingEntrancePublicActivity.IntentBuilder()
-                .init(context, MessageCenterFragmentBravo.class)
-                .setNeedLogin(false)
-                .putBoolean("KEY_FROM_OUTSIDE", true)
-                .getIntent();
+        return new JumpingEntrancePublicActivity.Builder()
+                .setTarget(context, MessageCenterFragmentBravo.class)
+                .setIgnoreLogin(true)
+                .intent.putExtra("KEY_FROM_OUTSIDE", true);
     }
 
     @NonNull
@@ -801,7 +799,7 @@ public class MessageCenterFragmentBravo extends BaseFragment implements View.OnC
             return;
         }
         if (contactsFragment != null) {
-            contactsFragment.refreshContactList();
+            contactsFragment.updateData();
         }
     }
 

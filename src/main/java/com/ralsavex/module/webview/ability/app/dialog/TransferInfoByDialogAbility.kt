@@ -32,7 +32,7 @@ class TransferInfoByDialogAbility: BridgeAbility() {
         // Data is forwarded only when the host is a WebContainerFragment with a page controller.
         // Otherwise the request is never completed.
         if (targetFragment is WebContainerFragment) {
-            targetFragment.webPageController?.let {
+            targetFragment.getWebContainerFragmentHost()?.let {
                 it.transferInfoByWebDialog(req.param.transferInfo)
                 req.complete()
             }

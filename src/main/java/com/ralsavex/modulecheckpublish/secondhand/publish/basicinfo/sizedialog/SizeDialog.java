@@ -1,7 +1,7 @@
 package com.ralsavex.modulecheckpublish.secondhand.publish.basicinfo.sizedialog;
 
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;

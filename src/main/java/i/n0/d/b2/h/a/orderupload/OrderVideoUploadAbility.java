@@ -112,7 +112,7 @@ public class OrderVideoUploadAbility extends AbilityBase implements IWebContaine
         if (PatchProxy.proxy(new Object[]{fragmentActivity, videoVo, operationType}, this, changeQuickRedirect, false, 34680, new Class[]{FragmentActivity.class, VideoVo.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        NetworkHolder.client.create(IOrderDetailService.class).securityTradeSourceUpload(orderId, operationType, VideoJsonConverter.INSTANCE.toJson(videoVo)).enqueue(new ZZCallback(fragmentActivity) {
+        NetworkHolder.client.createService(IOrderDetailService.class).securityTradeSourceUpload(orderId, operationType, VideoJsonConverter.INSTANCE.toJson(videoVo)).enqueue(new ZZCallback(fragmentActivity) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

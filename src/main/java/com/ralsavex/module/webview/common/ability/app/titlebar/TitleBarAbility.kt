@@ -14,7 +14,7 @@ class TitleBarAbility : BridgeAbility() {
     fun setNativeTitle(req: BridgeRequest<TitleParam>) {
         // The title is passed through unchanged, and the request completes only after the bar is
         // updated.
-        req.webContainer.titleBar.setTitle(req.params.title)
+        req.webContainer.titleBar?.setTitle(req.params.title)
         req.complete()
     }
 
@@ -22,7 +22,7 @@ class TitleBarAbility : BridgeAbility() {
     fun setNeedHiddenClose(req: BridgeRequest<NeedHiddenCloseParam>) {
         // Only the exact string "1" sets the flag. Null, "0" or any other value clears it, so
         // every call overwrites the previous setting.
-        req.webContainer.needHiddenCloseBtn = "1" == req.params.needHidden
+        req.webContainer.setNeedHiddenCloseBtn("1" == req.params.needHidden)
         req.complete()
     }
 

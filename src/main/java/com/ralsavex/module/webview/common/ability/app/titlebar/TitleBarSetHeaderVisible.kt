@@ -18,9 +18,9 @@ class TitleBarSetHeaderVisible : BridgeAbility() {
 
         // "0" hides the title bar; anything else shows it
         when (visible) {
-            "0" -> req.webContainer.titleBar.visibility = View.GONE
-            "1" -> req.webContainer.titleBar.visibility = View.VISIBLE
-            else -> req.webContainer.titleBar.visibility = View.VISIBLE
+            "0" -> req.webContainer.titleBar?.visibility = View.GONE
+            "1" -> req.webContainer.titleBar?.visibility = View.VISIBLE
+            else -> req.webContainer.titleBar?.visibility = View.VISIBLE
         }
 
         // Completes for every value, including unrecognised ones, so a bad "visible" string never

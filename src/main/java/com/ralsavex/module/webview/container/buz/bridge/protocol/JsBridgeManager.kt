@@ -296,7 +296,7 @@ abstract class JsBridgeManager constructor(
         permissionResultListeners.forEach {
             try {
                 it.onRequestPermissionsResult(
-                    requestCode, permissions, grantResults
+                    requestCode, (permissions ?: arrayOf()) as Array<String>, grantResults ?: IntArray(0)
                 )
             } catch (t: Throwable) {
                 if (WebContainerSdk.isDebug)
@@ -339,7 +339,7 @@ abstract class JsBridgeManager constructor(
         jsBridges.forEach { bridge ->
             bridge.abilityGroupList.forEach {
                 try {
-                    it.onBindArguments(usedUri, arguments)
+                    it.onBindArguments(usedUri, arguments ?: Bundle())
                 } catch (t: Throwable) {
                     if (WebContainerSdk.isDebug)
                         throw t
