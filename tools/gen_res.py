@@ -920,15 +920,16 @@ def one_line(ts):
 def narrowest(lay, vid):
     """The type the code gives view vid of layout lay: what the lookups tied to lay say, else the lookups
     anywhere, those nearest (by package) to the files that name lay where they disagree."""
-    own = set()
+    own = collections.defaultdict(set)
     for v, t, p, _ in looked.get(lay, []):
         if v == vid and t and (v, p) not in injected:   # an injected field's type bounds it, no more
             one = []
             add_view(one, vid, t, p)
             if one and one[0][1].rsplit('.', 1)[-1] not in ('View', 'ViewGroup') and framework_or_found(one[0][1]):
-                own.add(one[0][1])
-    if own:
-        return one_line(own)
+                own[one[0][1]].add(p)
+    if own:   # files whose lookups lie on no one line: the type that most of them look up
+        most = sorted(own, key=lambda t: -len(own[t]))
+        return one_line(set(own)) or (most[0] if len(most) == 1 or len(own[most[0]]) > len(own[most[1]]) else None)
     ev = evidence.get(vid)
     if not ev:
         return None
