@@ -28,6 +28,10 @@ in a view that inflates a <merge> into itself makes the i-th view a T; a pull-to
 base whose refreshable view is cast to T becomes the class "extends Base<T>"; an androidx RecyclerView that no code
 gives a LayoutManager gets app:layoutManager (LinearLayoutManager); where lookups disagree only by the old support
 library's type against androidx's, androidx's is taken; a dimen whose name says no size is 8dp (a size, never 0).
+A method's View parameter counts also through the field it is stored in and the methods of the file it is handed on
+to; a layout held in a field (F = R.layout.L) takes the lookups on v = inflate(x, ..) inside "if (x == F) {..}"; a field
+that a superclass declares gives its type; a refreshable view that a subclass casts narrower takes the class on Base's
+line that makes one; a layout that an adapter handed to a ViewPager2 inflates for its pages fills it (match_parent).
 Also src/main/assets/<path>.json for each "<path>.json" that the code hands to Lottie and no asset holds (the
 placeholder animation, as for the raw animations), listed in res/.generated like the rest.
 """
@@ -157,11 +161,27 @@ def super_of(fq):
     p = decl.get(fq)
     if not p:
         return None
-    s, cls = texts[p], fq.rsplit('.', 1)[1]
-    m = (re.search(r'class\s+' + cls + r'\b[^{]*?\bextends\s+([\w.]+)', s) or
+    s, cls = texts[p], re.escape(fq.rsplit('.', 1)[1])   # (a nested class's file: Outer$Inner)
+    m = (re.search(r'class\s+' + cls + r'\b[^{]*?\bextends\s+([\w.$]+)', s) or
          re.search(r'class\s+' + cls + r'\b[^{]*?\)\s*:\s*([\w.]+)\s*\(', s) or
          re.search(r'class\s+' + cls + r'\b[^{(]*?:\s*([\w.]+)\s*\(', s))
     return resolve(m.group(1), p) if m else None
+
+
+path_of = {id(s): p for p, s in texts.items()}
+
+
+def lineage_fq(p, memo={}):
+    """File p's class and its superclasses (fully-qualified)."""
+    if p not in memo:
+        pkg = re.search(r'^\s*package\s+([\w.]+)', texts[p], re.M)
+        out = memo[p] = [(pkg.group(1) + '.' if pkg else '') + os.path.basename(p).rsplit('.', 1)[0]]
+        for _ in range(8):
+            sup = super_of(out[-1])
+            if not sup or sup in out:
+                break
+            out.append(sup)
+    return memo[p]
 
 
 def lineage(fq):
@@ -294,8 +314,13 @@ def looked_type(s, at, t):
         d = re.search(r'([\w.]*[A-Z][\w.]*)\s+\w+\s*=\s*$|:\s*([A-Z][\w.]*)\??\s*=\s*$', s[ls:at])
         t = d and (d.group(1) or d.group(2))
         a = not t and re.search(r'(?:this\.)?(\w+)\s*=\s*$', s[ls:at])
-        if a:                             # "field = findViewById(...)": the field's declared type
-            f = re.search(r'(?a)(?<![\w.])([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=]|va[rl]\s+%s\s*:\s*([A-Z][\w.]*)' % (a.group(1), a.group(1)), s)
+        if a:                             # "field = findViewById(...)": the field's declared type (or a superclass's)
+            fd = r'(?a)(?<![\w.])([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=]|va[rl]\s+%s\s*:\s*([A-Z][\w.]*)' % (a.group(1), a.group(1))
+            f, q = re.search(fd, s), path_of.get(id(s))
+            for fq in (lineage_fq(q) if q and not f else ())[1:]:
+                f = decl.get(fq) and re.search(fd, texts[decl[fq]])
+                if f:
+                    return resolve(f.group(1) or f.group(2), decl[fq])   # (as the superclass's file names it)
             t = f and (f.group(1) or f.group(2))
     return t
 
@@ -438,6 +463,24 @@ def params_at(s, name, n, i, ret='void|fun'):
         if pm:
             a0 = e + 1 + b.end() - 1
             out.append((pm.group(1) or pm.group(2), s[a0:block_end(s, a0)]))
+    return out
+
+
+def param_looks(s, var, body, ka, depth=2):
+    """(id, type) of the lookups on a method's View parameter var (body: the method's): on var, on a field that
+    the method stores it in (field = var;: that field's lookups anywhere in s), and in the methods of s that the
+    body hands var on to (depth levels down)."""
+    out, fields = [], set(re.findall(r'^\s*(?:this\s*\.\s*)?(\w+)\s*=\s*%s\s*;?\s*$' % re.escape(var), body, re.M))
+    for text, vs in ((body, {var}), (s, fields - {var})):
+        for r in re.finditer(LOOK, text) if vs else ():
+            vid = r.group(2) in vs and named(r.group(4), r.group(5), 'id', ka)
+            if vid:
+                out.append((vid, looked_type(text, r.start(), r.group(3) or r.group(1))))
+    for m in re.finditer(r'(?<![\w.])(\w+)\s*\(([^;{}()]*)\)\s*(?:;|\n)', body) if depth else ():
+        args = [re.sub(r'^this\s*\.\s*', '', a.strip()) for a in m.group(2).split(',')]
+        for i in (i for i, a in enumerate(args) if a == var):
+            for v, b in params_at(s, m.group(1), len(args), i):
+                out += param_looks(s, v, b, ka, depth - 1)
     return out
 
 
@@ -600,10 +643,8 @@ for p, s in sorted(texts.items()):
             got = a in held and last_set(m.start(), a)
             if got and not got[1]:
                 for var, body in params_at(s, m.group(1), len(args), i):
-                    for r in re.finditer(LOOK, body):
-                        vid = r.group(2) == var and named(r.group(4), r.group(5), 'id', ka)
-                        if vid:
-                            looked[got[0]].append((vid, looked_type(body, r.start(), r.group(3) or r.group(1)), p, True))
+                    for vid, t in param_looks(s, var, body, ka):
+                        looked[got[0]].append((vid, t, p, True))
     made = None                          # x.m(v) with v inflated from L, on objects the file makes (new C()): C's m(View)
     for m in re.finditer(r'\.\s*(\w+)\(\s*(?:this\s*\.\s*)?(\w+)\s*\)', s):   # lookups on its parameter are on L
         got = m.group(2) in held and last_set(m.start(), m.group(2))
@@ -615,10 +656,8 @@ for p, s in sorted(texts.items()):
                 param_memo[(q, m.group(1))] = params_at(texts[q], m.group(1), 1, 0, r'void|fun|[A-Z][\w.<>]*') \
                     if re.search(r'\b%s\s*\(' % m.group(1), texts[q]) else []
             for var, body in param_memo[(q, m.group(1))]:
-                for r in re.finditer(LOOK, body):
-                    vid = r.group(2) == var and named(r.group(4), r.group(5), 'id', import_as(texts[q]))
-                    if vid:
-                        looked[got[0]].append((vid, looked_type(body, r.start(), r.group(3) or r.group(1)), q, True))
+                for vid, t in param_looks(texts[q], var, body, import_as(texts[q])):
+                    looked[got[0]].append((vid, t, q, True))
     fw = re.search(r'\bView\s+findViewById\s*\(\s*int\s+(\w+)\s*\)\s*\{[^;]*(?:;[^;]*){0,3}?\breturn\s+(?:this\.)?(\w+)\s*\.\s*findViewById\(\s*\1\s*\)', s)
     got = fw and fw.group(2) in held and last_set(len(s), fw.group(2))
     if got and not got[1]:               # the class's own findViewById(id) { return v.findViewById(id) }: v's layout
@@ -681,6 +720,21 @@ for p, s in sorted(texts.items()):
             if vid:
                 looked[lay].append((vid, looked_type(body, r.start(), r.group(2) or r.group(1)), q, True))
 
+# layouts held in fields (F = R.layout.L) and inflated through a variable (v = inflate(x, ..)): the lookups on v
+# within "if (x == F ..) {..}" below are on L
+for p, s in texts.items():
+    if 'inflate(' not in s or '/databinding/' in p:
+        continue
+    ka = import_as(s)
+    fields = {f: named(a, n, 'layout', ka) for f, a, n in re.findall(r'(?<![\w.])(?:this\s*\.\s*)?(\w+)\s*=\s*' + NAME_REF + r'\s*;', s)}
+    for m in re.finditer(r'(?:this\s*\.\s*)?(\w+)\s*=\s*[\w.]*?\binflate\(\s*(\w+)\s*,', s) if any(fields.values()) else ():
+        for c in re.finditer(r'\bif\s*\(\s*%s\s*==\s*(?:this\s*\.\s*)?(\w+)\b[^{;]*\{' % m.group(2), s[m.end():m.end() + 3000]):
+            a0 = m.end() + c.end() - 1
+            for r in re.finditer(LOOK, s[a0:block_end(s, a0)]) if fields.get(c.group(1)) else ():
+                vid = r.group(2) == m.group(1) and named(r.group(4), r.group(5), 'id', ka)
+                if vid:
+                    looked[fields[c.group(1)]].append((vid, looked_type(s, a0 + r.start(), r.group(3) or r.group(1)), p, True))
+
 # a class handed the activity (new X(this, ..) in a class that takes L as its own views): X's lookups on an
 # activity it keeps (a field or parameter typed ...Activity: activity.findViewById(id)) are on L's views
 on_activity = {}                         # file -> [(id, type)] looked up on an activity it is handed
@@ -717,14 +771,11 @@ for p, s in texts.items():
                           r'(onViewCreated|init\w*|set[uU]p\w*)\s*\(', s):
         lay = own_layout(p, dm.start())
         n = len(s[dm.end():call_end(s, dm.end() - 1)].split(','))
-        for i in range(n) if lay else ():
+        for i in range(n if dm.group(1) != 'onViewCreated' else 1) if lay else ():   # (onViewCreated: its first)
             for var, body in params_at(s, dm.group(1), n, i):
-                for r in re.finditer(LOOK, body):
-                    vid = r.group(2) == var and named(r.group(4), r.group(5), 'id', ka)
-                    if vid:
-                        looked[lay].append((vid, looked_type(body, r.start(), r.group(3) or r.group(1)), p,
-                                            lay in {x[1] for x in self_sets.get(p, [])}))
-                        handed[p].append(looked[lay][-1][:2])
+                for vid, t in param_looks(s, var, body, ka):
+                    looked[lay].append((vid, t, p, lay in {x[1] for x in self_sets.get(p, [])}))
+                    handed[p].append(looked[lay][-1][:2])
 
 # a base class that inflates what its getter gives (v = inflate(getLayoutResId(), ..)) and looks views up on v, or a
 # subclass's v = super.onCreateView(..): those lookups are on the layout each (sub)class's getter returns; a view
@@ -732,6 +783,7 @@ for p, s in texts.items():
 via_getter = collections.defaultdict(list)   # file -> [(id, type)]
 refresh_as = {}                          # (file, id) -> the pull-to-refresh class whose refreshable view the code casts
 made_as = {}                             # (Base, T) -> the one class that extends Base<T>
+refresh_field = {}                       # field -> (file, Base, T, id) where field = (T) v.getRefreshableView()
 for q, s in texts.items():
     for m in re.finditer(r'\bclass\s+(\w+)(?:<[^>{]*>)?\s+extends\s+([\w.]+)\s*<\s*([\w.]+)\s*>', s):
         k = (m.group(2).rsplit('.', 1)[-1], m.group(3).rsplit('.', 1)[-1])
@@ -754,6 +806,9 @@ for p, s in texts.items():
             vid = a and named(a.group(2), a.group(3), 'id', ka)
             if c and vid:
                 refresh_as[(p, vid)] = c
+                f = re.search(r'(?:this\.)?(\w+)\s*=\s*$', s[s.rfind('\n', 0, m.start()) + 1:m.start()])
+                if f:                    # held in a field: f = (T) v.getRefreshableView()
+                    refresh_field[f.group(1)] = (p, a.group(1).rsplit('.', 1)[-1], resolve(m.group(1), p), vid)
 for p in sorted(self_sets):
     lay = own_layout(p, len(texts[p]))
     pkg = re.search(r'^\s*package\s+([\w.]+)', texts[p], re.M)
@@ -765,6 +820,31 @@ for p in sorted(self_sets):
             looked[lay].append((vid, t, q, True))
         fq = super_of(fq)
         q = fq and decl.get(fq)
+
+# a subclass that casts such a field to a narrower T2 ((T2) field): for its own layout, the class on Base's line
+# that makes a T2 (new X(..), X a T2), where one does
+refresh_lay, kids_of = {}, None          # (layout, id) -> that class; superclass -> [(file, subclass)]
+for q, s in texts.items() if refresh_field else ():
+    for m in re.finditer(r'\(\s*([\w.]+)\s*\)\s*(?:this\.)?(%s)\b' % '|'.join(map(re.escape, refresh_field)), s):
+        p, base, t, vid = refresh_field[m.group(2)]
+        t2, lay = resolve(m.group(1), q), own_layout(q, len(s))
+        if not lay or t2 == t or t.rsplit('.', 1)[-1] not in lineage(t2) or lineage_fq(p)[0] not in lineage_fq(q)[1:]:
+            continue
+        if kids_of is None:
+            kids_of = collections.defaultdict(list)
+            for r, x in texts.items():
+                for k in re.finditer(r'\bclass\s+([\w$]+)(?:<[^>{]*>)?\s+extends\s+([\w.]+)', x):
+                    kids_of[k.group(2).rsplit('.', 1)[-1]].append((r, k.group(1)))
+        line, todo = [], [base]
+        while todo:
+            for r, k in kids_of.get(todo.pop(), ()):
+                if (r, k) not in line:
+                    line.append((r, k))
+                    todo.append(k)
+        c = {resolve(k, r) for r, k in line if any(t2.rsplit('.', 1)[-1] in lineage(resolve(x, r))
+                                                  for x in re.findall(r'\bnew\s+([\w$.]+)\s*\(', texts[r]))}
+        if len(c) == 1:
+            refresh_lay[(lay, vid)] = c.pop()
 
 injected = set()                         # (id, file) of the views injected by annotation
 # views injected by annotation (@InjectView(id = R.id.x) T field): the class's own layout, else the one it inflates
@@ -917,6 +997,9 @@ def one_line(ts):
     return None
 
 
+by_most = set()                          # (layout, id) whose type the most files' lookups chose
+
+
 def narrowest(lay, vid):
     """The type the code gives view vid of layout lay: what the lookups tied to lay say, else the lookups
     anywhere, those nearest (by package) to the files that name lay where they disagree."""
@@ -929,7 +1012,10 @@ def narrowest(lay, vid):
                 own[one[0][1]].add(p)
     if own:   # files whose lookups lie on no one line: the type that most of them look up
         most = sorted(own, key=lambda t: -len(own[t]))
-        return one_line(set(own)) or (most[0] if len(most) == 1 or len(own[most[0]]) > len(own[most[1]]) else None)
+        if one_line(set(own)) or len(own[most[0]]) == len(own[most[1]]):
+            return one_line(set(own))
+        by_most.add((lay, vid))
+        return most[0]
     ev = evidence.get(vid)
     if not ev:
         return None
@@ -973,7 +1059,7 @@ for lay, d in layouts.items():
             c = None                      # a group that takes its children from its layout: none here to give it
         if c and c != v[1]:
             old = v[1].rsplit('.', 1)[-1]
-            wide = old in ('View', 'ViewGroup') or old in line_of(c)[1:] or \
+            wide = old in ('View', 'ViewGroup') or old in line_of(c)[1:] or (lay, v[0]) in by_most or \
                 (v[1].startswith('android.support.') and old == c.rsplit('.', 1)[-1])   # androidx's for the old library's
             if wide or (lay not in bound and old == 'FrameLayout' and is_group(c)):
                 v = (v[0], c, v[2], v[3])
@@ -981,7 +1067,8 @@ for lay, d in layouts.items():
         views.append(v)
     d['views'] = views
     for i, v in enumerate(views):        # a pull-to-refresh view whose refreshable view the code casts: the class made so
-        c = {refresh_as[(q, w)] for w, _, q, _ in looked.get(lay, []) if w == v[0] and (q, w) in refresh_as}
+        c = {refresh_lay[(lay, v[0])]} if (lay, v[0]) in refresh_lay else \
+            {refresh_as[(q, w)] for w, _, q, _ in looked.get(lay, []) if w == v[0] and (q, w) in refresh_as}
         if len(c) == 1 and not v[2] and next(iter(c)).rsplit('.', 1)[-1] not in lineage(v[1]):
             views[i] = (v[0], next(iter(c)), v[2], v[3])
             narrowed.add(lay)
@@ -1222,6 +1309,26 @@ for p, s in texts.items():                # a view looked up into a variable: x 
                     layouts[lay].setdefault('bg', set()).add(vid)
 
 
+# a page of a ViewPager2 must fill it: a layout that an adapter handed to a ViewPager2 (pager.adapter = A(..),
+# setAdapter(a) with a: A) inflates for its rows, inflate(L, parent, false), gets a match_parent root
+for p, s in texts.items():
+    if 'ViewPager2' not in s or '/databinding/' in p:
+        continue
+    pagers = {a or b for a, b in re.findall(r'\bViewPager2\??\s+(\w+)\s*[;=),]|(\w+)\s*:\s*ViewPager2\b', s)}
+    for m in re.finditer(r'\b(\w+)\s*\??\.\s*(?:adapter\s*=|setAdapter\()\s*(?:new\s+)?(\w+)', s):
+        c = m.group(1) in pagers and m.group(2)
+        if c and c[0].islower():         # a variable: its declared type, or the class it is made from
+            a = re.search(r'\b{0}\s*:\s*([A-Z]\w*)|\b([A-Z]\w*)\s+{0}\s*[;=]|\b{0}\s*=\s*(?:new\s+)?([A-Z]\w*)\s*\('.format(re.escape(c)), s)
+            c = a and (a.group(1) or a.group(2) or a.group(3))
+        q = c and decl.get(resolve(c, p))
+        for r in re.finditer(r'\binflate\(', texts[q]) if q else ():
+            args = texts[q][r.end():call_end(texts[q], r.end() - 1)]
+            lay = re.search(r',\s*false\s*$', args) and next((x for x in (named(n.group(1), n.group(2), 'layout', import_as(texts[q]))
+                                                                      for n in re.finditer(NAME_REF, args)) if x), None)
+            if lay:
+                layouts.setdefault(lay, dict(root='android.widget.FrameLayout', merge=False, views=[], tag=None))['page'] = True
+
+
 def no_manager(lay, vid, fq):
     """A RecyclerView (androidx) that no code gives a LayoutManager: not the files that inflate its layout, use its
     binding or look it up, nor its own class."""
@@ -1257,7 +1364,7 @@ def layout_xml(lay, d):
                            not ('RecyclerView' in line_of(root) and not no_manager(lay, d.get('root_id'), root)))
     # a DrawerLayout must be measured exactly: it fills its parent, and a root that holds one fills the screen
     drawer = lambda fq: 'DrawerLayout' in line_of(fq)
-    fill = drawer(root) or (group and any(drawer(v[1]) for v in views if not v[2]))
+    fill = d.get('page') or drawer(root) or (group and any(drawer(v[1]) for v in views if not v[2]))
     head = '<merge %s>' % ANDROID_NS if d['merge'] else \
         '<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="%s"%s>' % (
             tag(root), ANDROID_NS, 'match_parent' if fill else 'wrap_content', ('\n    android:tag="%s"' % d['tag'] if d['tag'] else '') +

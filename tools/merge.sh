@@ -25,8 +25,8 @@ cut -f1 build-out.txt | grep -v '^#' > "$M/out.txt" || true
 (cd src/main/java && find . -name '*.java' ! -name R.java | sed 's#^\./##' | grep -vxFf "$M/out.txt" | sort) > "$M/J"   # R: generated
 (cd src/main/java && find . -name '*.kt' | sed 's#^\./##' | grep -vxFf "$M/out.txt" | sort) > "$M/K"
 bad() { grep -oP "^(?:$W/)?src/main/java/\K[^:]+\.(java|kt)(?=:\d+(:\d+)?: error)" "$1" | sort -u || true; }
-drop() {  # drop BADFILE: removes the files it names and their importers from J and K; prints how many went
-  cat "$M/J" "$M/K" > "$M/alive"; python3 "$W/tools/merge_deps.py" "$M/alive" "$1" > "$M/gone"
+drop() {  # drop BADFILE LOG: removes the files it names and their importers from J and K; prints how many went
+  cat "$M/J" "$M/K" > "$M/alive"; python3 "$W/tools/keep_registries.py" "$M" "$1" "$2"; python3 "$W/tools/merge_deps.py" "$M/alive" "$1" > "$M/gone"
   grep -vxFf "$M/gone" "$M/J" > "$M/J.t" || true; mv "$M/J.t" "$M/J"
   grep -vxFf "$M/gone" "$M/K" > "$M/K.t" || true; mv "$M/K.t" "$M/K"; wc -l < "$M/gone"; }
 stubfail() {  # a stand-in with errors leaves the copy (stubs/ is compiled whole); the pass runs again
@@ -44,7 +44,7 @@ while :; do
     bad "$M/ktlog.$round.$pass" > "$M/bad"; stubfail "$M/ktlog.$round.$pass"
     if [ ! -s "$M/bad" ]; then
       [ $rc = 0 ] || { echo "kotlinc failed without errors in a file (memory?): $M/ktlog.$round.$pass"; exit 1; }; break; fi
-    echo "round $round kotlin pass $pass: $(wc -l < "$M/bad") with errors, $(drop "$M/bad") dropped, $(wc -l < "$M/K") .kt left"
+    echo "round $round kotlin pass $pass: $(wc -l < "$M/bad") with errors, $(drop "$M/bad" "$M/ktlog.$round.$pass") dropped, $(wc -l < "$M/K") .kt left"
   done
   [ $round -gt 1 ] && [ $pass = 1 ] && break   # Kotlin dropped nothing: the Java of the last round stands
   pass=0
@@ -56,7 +56,7 @@ while :; do
     bad "$M/jlog.$round.$pass" > "$M/bad"; stubfail "$M/jlog.$round.$pass"
     if [ ! -s "$M/bad" ]; then
       [ $rc = 0 ] || { echo "javac failed without errors in a file: $M/jlog.$round.$pass"; exit 1; }; break; fi
-    echo "round $round java pass $pass: $(wc -l < "$M/bad") with errors, $(drop "$M/bad") dropped, $(wc -l < "$M/J") .java left"
+    echo "round $round java pass $pass: $(wc -l < "$M/bad") with errors, $(drop "$M/bad" "$M/jlog.$round.$pass") dropped, $(wc -l < "$M/J") .java left"
   done
   [ $pass = 1 ] && break       # Java dropped nothing: the Kotlin of this round stands
 done

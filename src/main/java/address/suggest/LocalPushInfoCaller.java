@@ -16,17 +16,15 @@ import app.net.callback2.RequestTask;
  * Stores the fetched UserFlags in the local push manager on success. Errors and failures leave the
  * manager unchanged.
  */
-public class LocalPushInfoCaller implements IReqWithEntityCaller {
+public class LocalPushInfoCaller implements IReqWithEntityCaller<UserFlags> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public void onSuccess(@Nullable Object result, RequestTask requestTask) {
+    public void onSuccess(@Nullable UserFlags result, RequestTask requestTask) {
         if (PatchProxy.proxy(new Object[]{result, requestTask}, this, changeQuickRedirect, false, 27299, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        // A result of another type throws ClassCastException. A null result passes the cast and is
-        // handed on as null.
-        UserFlags userFlags = (UserFlags) result;
+        UserFlags userFlags = result;
         // A second patch hook on the typed form. A patch can take over either the raw step or this
         // typed step.
         if (!PatchProxy.proxy(new Object[]{userFlags, requestTask}, this, changeQuickRedirect, false, 27298, new Class[]{UserFlags.class, RequestTask.class}, Void.TYPE).isSupported) {

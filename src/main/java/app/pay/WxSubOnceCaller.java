@@ -18,7 +18,7 @@ import app.util.LegoUtils2;
  * 订阅消息回调
  */
 
-public class WxSubOnceCaller implements IReqWithEntityCaller {
+public class WxSubOnceCaller implements IReqWithEntityCaller<WxSubOnceVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public WxSubOnceCaller(final PayActionResult result) {
@@ -28,11 +28,11 @@ public class WxSubOnceCaller implements IReqWithEntityCaller {
      * Every success still ends in a toast, showing either the server's bizMsg or the default text.
      */
     @Override
-    public void onSuccess(Object entity, RequestTask task) {
+    public void onSuccess(WxSubOnceVo entity, RequestTask task) {
         if (PatchProxy.proxy(new Object[]{entity, task}, this, changeQuickRedirect, false, 35124, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        handleWxBizCode((WxSubOnceVo) entity, task);
+        handleWxBizCode(entity, task);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.net.callback2.RequestTask;
 /**
  * 返回按钮回调类
  */
-public class PlanetConfigCallback implements IReqWithEntityCaller {
+public class PlanetConfigCallback implements IReqWithEntityCaller<PlanetConfigRequest2.Response> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
@@ -28,11 +28,11 @@ public class PlanetConfigCallback implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object response, RequestTask requestQueue) {
+    public void onSuccess(PlanetConfigRequest2.Response response, RequestTask requestQueue) {
         if (PatchProxy.proxy(new Object[]{response, requestQueue}, this, changeQuickRedirect, false, 37594, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        sendPlanetRequestFinish((PlanetConfigRequest2.Response) response, requestQueue);
+        sendPlanetRequestFinish(response, requestQueue);
     }
 
     /**

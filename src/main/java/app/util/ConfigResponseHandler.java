@@ -35,7 +35,7 @@ import rx.Observable;
  * <p>
  * 与服务器交互过程中，对config配置数据的处理。
  */
-public class ConfigResponseHandler implements IReqWithEntityCaller {
+public class ConfigResponseHandler implements IReqWithEntityCaller<ZZConfigVo> {
 
     /**
      * PatchRedirect.
@@ -64,15 +64,15 @@ public class ConfigResponseHandler implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object result, RequestTask reqTask) {
+    public void onSuccess(ZZConfigVo result, RequestTask reqTask) {
         // Two PatchProxy checks are made: one for the Object signature and one for the typed
         // ZZConfigVo signature. Either can take over the whole call.
         if (PatchProxy.proxy(new Object[]{result, reqTask}, this, ConfigResponseHandler.changeQuickRedirect, false, 28974, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
         // A null result is accepted; every value below then falls back to null, "" or an empty
-        // object. A non-null result of another type throws ClassCastException.
-        ZZConfigVo configVo = (ZZConfigVo) result;
+        // object.
+        ZZConfigVo configVo = result;
         if (PatchProxy.proxy(new Object[]{configVo, reqTask}, this, ConfigResponseHandler.changeQuickRedirect, false, 28971, new Class[]{ZZConfigVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -14,7 +14,7 @@ import app.wormhole.model.ConfigInfo;
 /**
  * Callback for the wormhole config request; errors and failures are only logged, never retried.
  */
-public class WormholeConfigCallback implements IReqWithEntityCaller {
+public class WormholeConfigCallback implements IReqWithEntityCaller<ConfigInfo> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
@@ -31,16 +31,6 @@ public class WormholeConfigCallback implements IReqWithEntityCaller {
             return;
         }
         ZLog.infoFormat("load wormhole config fail:%s", responseResult.respMsg);
-    }
-
-    @Override
-    public void onSuccess(Object paramT, RequestTask requestTask) {
-        if (PatchProxy.proxy(new Object[]{paramT, requestTask}, this, changeQuickRedirect, false, 28942, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
-            return;
-        }
-        // Forwards to the typed overload; a payload that is not a ConfigInfo throws
-        // ClassCastException, while null passes through.
-        onSuccess((ConfigInfo) paramT, requestTask);
     }
 
     public void onSuccess(ConfigInfo configInfo, RequestTask requestTask) {

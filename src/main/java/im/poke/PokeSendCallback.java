@@ -20,7 +20,7 @@ import app.util.impl.UtilRegistry;
 import rx.Observable;
 import rx.internal.util.ScalarSynchronousObservable;
 
-public class PokeSendCallback implements IReqWithEntityCaller {
+public class PokeSendCallback implements IReqWithEntityCaller<CreatePokeMessageVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final PokeSettingPresenter presenter;
 
@@ -55,15 +55,6 @@ public class PokeSendCallback implements IReqWithEntityCaller {
         }
     }
 
-    @Override
-    public void onSuccess(Object createPokeMessageVo,RequestTask requestTask) {
-        // Bridge for the untyped callback interface; the entity is cast to CreatePokeMessageVo and
-        // handled by the typed overload.
-        if (PatchProxy.proxy(new Object[]{createPokeMessageVo,requestTask}, this, changeQuickRedirect, false, 59905, new Class[]{Object.class,RequestTask.class}, Void.TYPE).isSupported) {
-            return;
-        }
-        onSuccess((CreatePokeMessageVo) createPokeMessageVo,requestTask);
-    }
     /**
      * 发送成功处理
      */

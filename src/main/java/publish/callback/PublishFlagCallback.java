@@ -19,7 +19,7 @@ import app.toast.Toaster;
 /**
  * 获取是否能够发布帖子回调
  */
-public class PublishFlagCallback implements IReqWithEntityCaller {
+public class PublishFlagCallback implements IReqWithEntityCaller<CyUserAddPostFlagVo> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -59,13 +59,11 @@ public class PublishFlagCallback implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(@Nullable Object result, RequestTask requestQueue) {
+    public void onSuccess(@Nullable CyUserAddPostFlagVo result, RequestTask requestQueue) {
         if (PatchProxy.proxy(new Object[]{result, requestQueue}, this, changeQuickRedirect, false, 54621, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The cast throws ClassCastException if the result is some other type. A null result
-        // passes the cast and is handled below.
-        CyUserAddPostFlagVo vo = (CyUserAddPostFlagVo) result;
+        CyUserAddPostFlagVo vo = result;
         // A second redirect, keyed on the cast value object, can still take over before any
         // handling happens.
         if (PatchProxy.proxy(new Object[]{vo, requestQueue}, this, changeQuickRedirect, false, 54618, new Class[]{CyUserAddPostFlagVo.class, RequestTask.class}, Void.TYPE).isSupported) {

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.activity.NativeSearchResultActivity;
+import com.ralsavex.searchresult.NativeSearchResultActivityV5;
 import com.dortefen.ralsavex.activity.NativeSearchUserActivity;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.vo.dialog.DialogWindowDealVo;
@@ -49,7 +49,7 @@ public class DialogWindowModuleTest {
     public void theCategoryButtonOpensTheSearchResultsWithItsFilters() {
         View dialog = show("jumpCateList", "{\"cateId\":\"101\",\"cityId\":\"1\",\"sortType\":\"2\",\"startPrice\":\"\",\"endPrice\":\"500\",\"keyWorld\":\"bike\"}");
         Intent next = click(dialog, R.id.ei9);
-        assertEquals(NativeSearchResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(NativeSearchResultActivityV5.class.getName(), next.getComponent().getClassName());
         assertEquals("101", next.getStringExtra("cateId"));
         assertEquals("500", next.getStringExtra("endPrice"));
         assertEquals("bike", next.getStringExtra("keyword"));
@@ -65,7 +65,7 @@ public class DialogWindowModuleTest {
         assertEquals(NativeSearchUserActivity.class.getName(), users.getComponent().getClassName());
         assertEquals("anna", users.getStringExtra("keyword"));
         Intent results = click(dialog, R.id.eid);
-        assertEquals(NativeSearchResultActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals(NativeSearchResultActivityV5.class.getName(), results.getComponent().getClassName());
         assertEquals("bike", results.getStringExtra("keyword"));
     }
 }

@@ -80,24 +80,23 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         if (!PatchProxy.proxy(new Object[]{activity}, floatCallManager, FloatCallManager.changeQuickRedirect, false, 62212,
                 new Class[]{Activity.class}, void.class).isSupported && activity != null) {
             Intent intent = activity.getIntent();
-            // An activity opened from the float call drops the pending route, so the mode "3"
+            // An activity opened from the float call drops the pending route, so the call type "3"
             // branch below will not navigate it.
             if (intent != null && "floatCallManager".equals(intent.getStringExtra("from"))) {
-                floatCallManager.pendingRoute = null;
+                floatCallManager.routeBus = null;
             }
-            // Only in mode "3" is a pending route replayed, and then only once. It is cleared
-            // after navigating and the float view is refreshed.
-            if ("3".equals(floatCallManager.mode)) {
-                RouteBus pendingRoute = floatCallManager.pendingRoute;
+            // Only in call type "3" is a pending route replayed, and then only once. It is cleared
+            // after navigating and the float call is stopped.
+            if ("3".equals(floatCallManager.callType)) {
+                RouteBus pendingRoute = floatCallManager.routeBus;
                 if (pendingRoute != null) {
                     pendingRoute.navigate(activity);
-                    floatCallManager.pendingRoute = null;
-                    floatCallManager.refresh(activity, true);
+                    floatCallManager.routeBus = null;
+                    floatCallManager.stop(activity, true);
                 }
             }
             // 通话页不在前台时，结束它并从当前页面重新打开
             if (!VoiceCallManager.isReleased() && VoiceCallManager.getInstance().activity != null && VoiceCallManager.getInstance().activity != activity) {
-                ChangeQuickRedirect changeQuickRedirect = SystemPermissionChecker.changeQuickRedirect;
                 ResultHandler handler = ResultHandler.INSTANCE;
                 // The permission result handler is exempt, so resuming it does not restart the
                 // call page.

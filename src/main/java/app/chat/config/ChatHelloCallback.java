@@ -16,7 +16,7 @@ import app.router.RouteHelper;
  * 打招呼消息回调
  *
  */
-public class ChatHelloCallback implements IReqWithEntityCaller {
+public class ChatHelloCallback implements IReqWithEntityCaller<HelloMessageResp> {
 	/**
 	 * Each outcome clears the page's busy state and then removes the proxy from ChatHelloMsgProxy.
 	 * If the context has already been released, nothing is done and the proxy is not removed.
@@ -76,12 +76,12 @@ public class ChatHelloCallback implements IReqWithEntityCaller {
 	}
 
 	@Override
-	public void onSuccess(Object entity, RequestTask task) {
+	public void onSuccess(HelloMessageResp entity, RequestTask task) {
 		if (PatchProxy.proxy(new Object[]{entity, task}, this, changeQuickRedirect, false,
 				60717, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
 			return;
 		}
-		HelloMessageResp resp = (HelloMessageResp) entity;
+		HelloMessageResp resp = entity;
 		// A patch at either check skips everything, including the busy reset and the remove.
 		if (PatchProxy
 				.proxy(new Object[]{resp, task},

@@ -24,7 +24,7 @@ public final class MapContactsListFunc implements Func1 {
         ContactsListPresenterCandy contactsListPresenterCandy = this.presenter;
         List list = (List) o;
         // A Robust patch may supply the result instead
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{contactsListPresenterCandy, list}, null, PresenterCallbacks.changeQuickRedirect, true, 59444, new Class[]{ContactsListPresenterCandy.class, List.class}, List.class);
-        return proxy.isSupported ? (List) proxy.result : ContactsListPresenterCandy.convertContacts(contactsListPresenterCandy, list);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{contactsListPresenterCandy, list}, null, ContactsListPresenterCandy.changeQuickRedirect, true, 59444, new Class[]{ContactsListPresenterCandy.class, List.class}, List.class);
+        return proxy.isSupported ? (List) proxy.result : contactsListPresenterCandy.convertContacts(list);
     }
 }

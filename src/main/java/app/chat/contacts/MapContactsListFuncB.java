@@ -25,7 +25,7 @@ public final class MapContactsListFuncB implements Func1 {
         // A non-List argument fails this cast before any patch gets a chance to run.
         List list = (List) o;
         // A Robust patch may supply the result instead
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{contactsListPresenterCandy, list}, null, PresenterCallbacks.changeQuickRedirect, true, 59442, new Class[]{ContactsListPresenterCandy.class, List.class}, List.class);
-        return proxy.isSupported ? (List) proxy.result : ContactsListPresenterCandy.convertContacts(contactsListPresenterCandy, list);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{contactsListPresenterCandy, list}, null, ContactsListPresenterCandy.changeQuickRedirect, true, 59442, new Class[]{ContactsListPresenterCandy.class, List.class}, List.class);
+        return proxy.isSupported ? (List) proxy.result : contactsListPresenterCandy.convertContacts(list);
     }
 }

@@ -26,7 +26,7 @@ import app.util.impl.UtilRegistry;
  * Handles the button-click request started by CallPhoneRoute. Every outcome first clears the busy
  * state set in onInvoked.
  */
-public class CallPhoneCaller implements IReqWithEntityCaller {
+public class CallPhoneCaller implements IReqWithEntityCaller<GetButtonclickVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final Context context;
     public final CallPhoneRoute route;
@@ -58,12 +58,11 @@ public class CallPhoneCaller implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(@Nullable Object o, RequestTask task) {
+    public void onSuccess(@Nullable GetButtonclickVo o, RequestTask task) {
         if (PatchProxy.proxy(new Object[]{o, task}, this, changeQuickRedirect, false, 57683, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Any non-GetButtonclickVo payload fails this cast before the busy state is cleared.
-        GetButtonclickVo vo = (GetButtonclickVo) o;
+        GetButtonclickVo vo = o;
         if (!PatchProxy.proxy(new Object[]{vo, task}, this, changeQuickRedirect, false, 57680, new Class[]{GetButtonclickVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             ChatPresenter.setBusy(this.route.presenter, this.context, false);
             // A null body shows the error toast, and no dialog or log event follows.

@@ -15,7 +15,7 @@ import app.net.callback2.RequestTask;
 /**
  * 描述：口令校验接口回调
  */
-public class CheckCommandCallback implements IReqWithEntityCaller {
+public class CheckCommandCallback implements IReqWithEntityCaller<CheckCommandShareVo> {
     /**
      * Handles the check-command request. Errors and failures are ignored, so no dialog or toast
      * appears.
@@ -28,11 +28,11 @@ public class CheckCommandCallback implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object o, RequestTask task) {
+    public void onSuccess(CheckCommandShareVo o, RequestTask task) {
         if (PatchProxy.proxy(new Object[]{o, task}, this, changeQuickRedirect, false, 94412, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        CheckCommandShareVo vo = (CheckCommandShareVo) o;
+        CheckCommandShareVo vo = o;
         if (PatchProxy.proxy(new Object[]{vo, task}, this, changeQuickRedirect, false, 94411, new Class[]{CheckCommandShareVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -26,7 +26,7 @@ import java.util.Objects;
 /**
  * 描述：口令分享接口回调
  */
-public class CommandShareCallback implements IReqWithEntityCaller {
+public class CommandShareCallback implements IReqWithEntityCaller<ZhuanCommandShareVo> {
     /**
      * Handles the share-command request. Errors and failures show an error toast. Success shows a
      * common or image share dialog and sends a show trace.
@@ -70,13 +70,11 @@ public class CommandShareCallback implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object o, RequestTask task) {
+    public void onSuccess(ZhuanCommandShareVo o, RequestTask task) {
         if (PatchProxy.proxy(new Object[]{o, task}, this, changeQuickRedirect, false, 94410, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The entity must be a ZhuanCommandShareVo or null; any other type throws
-        // ClassCastException here.
-        ZhuanCommandShareVo vo = (ZhuanCommandShareVo) o;
+        ZhuanCommandShareVo vo = o;
         if (PatchProxy.proxy(new Object[]{vo, task}, this, changeQuickRedirect, false, 94407, new Class[]{ZhuanCommandShareVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }

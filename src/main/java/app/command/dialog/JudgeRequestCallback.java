@@ -15,7 +15,7 @@ import app.util.impl.UtilRegistry;
 /**
  * 功能描述：智能识别详情请求回调
  */
-public class JudgeRequestCallback implements IReqWithEntityCaller {
+public class JudgeRequestCallback implements IReqWithEntityCaller<JudgeContentVo> {
     /**
      * Adapts network results to IRequestCallback, which sees only a content object or a message
      * string.
@@ -29,16 +29,14 @@ public class JudgeRequestCallback implements IReqWithEntityCaller {
 
     @Override
     @MainThread2(isMainThread = true)
-    public void onSuccess(Object response, RequestTask task) {
+    public void onSuccess(JudgeContentVo response, RequestTask task) {
         // This first hook covers the generic signature. The second hook covers the typed
         // JudgeContentVo signature, and both run before any callback fires.
         if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 93171, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
 
-        // A response of any other type throws ClassCastException. A null response passes the cast
-        // and is reported as a failure below.
-        JudgeContentVo result = (JudgeContentVo) response;
+        JudgeContentVo result = response;
         if (PatchProxy.proxy(new Object[]{result, task}, this, changeQuickRedirect, false, 93168, new Class[]{JudgeContentVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -23,7 +23,7 @@ import tracking.PageLogUtils;
 /**
  * Description:统一处理点赞、取消点赞接口的回调
  */
-public class LikeRequestCallback implements IReqWithEntityCaller {
+public class LikeRequestCallback implements IReqWithEntityCaller<CyDoLikeRespVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final AbsCyLikeTextView likeTextView;
     public final String likeActionType;
@@ -66,12 +66,11 @@ public class LikeRequestCallback implements IReqWithEntityCaller {
 
     @Override
     @MainThread2(isMainThread = true)
-    public void onSuccess(Object entityData, RequestTask requestTask) {
+    public void onSuccess(CyDoLikeRespVo entityData, RequestTask requestTask) {
         if (PatchProxy.proxy(new Object[]{entityData, requestTask}, this, changeQuickRedirect, false, 55102, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Any other non-null entity type throws ClassCastException here.
-        CyDoLikeRespVo resultVo = (CyDoLikeRespVo) entityData;
+        CyDoLikeRespVo resultVo = entityData;
         if (!PatchProxy.proxy(new Object[]{resultVo, requestTask}, this, changeQuickRedirect, false, 55099, new Class[]{CyDoLikeRespVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             ZLog.infoFormat("%s %s", likeTextView.getRequestTag(), "CyDoLikeReq Success");
             // Without a response body or a likeBtnVo, success is only logged: no animation, no

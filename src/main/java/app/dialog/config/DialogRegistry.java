@@ -168,6 +168,10 @@ import com.ralsavex.uilib.dialog.module.LuxuryNewComerDialogV2;
 import com.ralsavex.uilib.dialog.module.NewComerDialog;
 import com.ralsavex.uilib.dialog.module.NewFeatureGuideDialog;
 import com.ralsavex.uilib.dialog.module.RealPersonVerifyDialog;
+import com.ralsavex.modulecheckpublish.secondhand.publish.basicinfo.sizedialog.SizeDialog;
+import com.ralsavex.checkidentify.pictureappraise.dialog.AppraiseReasonDialog;
+import com.ralsavex.checkidentify.pictureappraise.vo.AppraiseResultGroupVo;
+import com.ralsavex.modulecheckpublish.secondhand.publish.basicinfo.vo.SHBasicInfoParamVo;
 import com.ralsavex.uilib.dialog.module.VideoGuideDialog;
 import com.ralsavex.uilib.dialog.module.VideoGuideDialogVo;
 import com.ralsavex.uilib.zzcommand.JudgeContentVo;
@@ -589,6 +593,8 @@ public final class DialogRegistry {
         register("imageTitleButtonDialogType", ImageTitleButtonDialog.class, ImageDialogVo.class);
         register("grantNotificationPermissionDialog", GrantNotificationPermissionDialog.class, GrantNotificationPermissionDialogParam.class);
         register("realPersonVerifyDialog", RealPersonVerifyDialog.class, RealPersonVerifyDialog.Vo.class);
+        register("SECOND_HAND_PUBLISH_CHOOSE_SIZE_DIALOG", SizeDialog.class, SHBasicInfoParamVo.class);
+        register("CheckOrderAppraiseSystemReasonDialog", AppraiseReasonDialog.class, AppraiseResultGroupVo.class);
         // "ShakePassDialog" and "ShakePicDialog" share ShakeConfigInfoVo.
         register("ShakePassDialog", ShakePassDialog.class, ShakeConfigInfoVo.class);
         register("newComerDialog", NewComerDialog.class, NewComerDialog.DialogParams.class);

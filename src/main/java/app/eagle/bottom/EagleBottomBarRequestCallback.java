@@ -18,7 +18,7 @@ import app.util.impl.UtilRegistry;
  * Network callback for a bottom-bar request. Every outcome clears the view's busy state first,
  * then shows a toast.
  */
-public class EagleBottomBarRequestCallback implements IReqWithEntityCaller {
+public class EagleBottomBarRequestCallback implements IReqWithEntityCaller<InfoHostingVo> {
 
     public final EagleInfoDetailBottomBarView bottomBarView;
 
@@ -27,11 +27,11 @@ public class EagleBottomBarRequestCallback implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object data, RequestTask requestTask) {
+    public void onSuccess(InfoHostingVo data, RequestTask requestTask) {
         // This runs before the cast and the toast, so the bar is released even if either of them
         // throws.
         bottomBarView.setOnBusy(false);
-        InfoHostingVo responseVo = (InfoHostingVo) data;
+        InfoHostingVo responseVo = data;
         // A null response skips the toast but still posts the event below.
         if (responseVo != null) {
             Toaster.makeWithStyle(responseVo.msg, ToastStyle.SUCCESS).show();

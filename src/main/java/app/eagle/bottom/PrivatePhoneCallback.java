@@ -21,7 +21,7 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
  *
  */
 
-public class PrivatePhoneCallback implements IReqWithEntityCaller {
+public class PrivatePhoneCallback implements IReqWithEntityCaller<PrivatePhoneVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public final EagleInfoDetailBottomBarView bottomBar;
@@ -75,7 +75,7 @@ public class PrivatePhoneCallback implements IReqWithEntityCaller {
 
     @Override
     @MainThread2(isMainThread = true)
-    public void onSuccess(Object o, RequestTask requestTask) {
+    public void onSuccess(PrivatePhoneVo o, RequestTask requestTask) {
 
         if (PatchProxy.proxy(new Object[]{o, requestTask}, this, changeQuickRedirect, false, 18706, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
 
@@ -83,9 +83,7 @@ public class PrivatePhoneCallback implements IReqWithEntityCaller {
 
         }
 
-        // The entity is expected to be a PrivatePhoneVo; a null entity passes the cast and gets
-        // the error toast below.
-        PrivatePhoneVo privatePhone = (PrivatePhoneVo) o;
+        PrivatePhoneVo privatePhone = o;
 
         // A second redirect check runs on the typed arguments after the cast.
         if (PatchProxy.proxy(new Object[]{privatePhone, requestTask}, this, changeQuickRedirect, false, 18703, new Class[]{PrivatePhoneVo.class, RequestTask.class}, Void.TYPE).isSupported) {

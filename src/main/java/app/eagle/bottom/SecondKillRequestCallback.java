@@ -19,7 +19,7 @@ import app.dialog.config.DialogConfig;
  * Handles the second-kill reply: a successful one opens the red dialog, while network errors and
  * failed replies show nothing.
  */
-public class SecondKillRequestCallback implements IReqWithEntityCaller {
+public class SecondKillRequestCallback implements IReqWithEntityCaller<GoodsSecondKillVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final EagleInfoDetailBottomBarView barView;
 
@@ -29,11 +29,11 @@ public class SecondKillRequestCallback implements IReqWithEntityCaller {
 
 
     @Override
-    public void onSuccess(@Nullable Object response, RequestTask requestTask) {
+    public void onSuccess(@Nullable GoodsSecondKillVo response, RequestTask requestTask) {
         if (PatchProxy.proxy(new Object[]{response, requestTask}, this, changeQuickRedirect, false, 18724, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        GoodsSecondKillVo callback = (GoodsSecondKillVo) response;
+        GoodsSecondKillVo callback = response;
         if (PatchProxy.proxy(new Object[]{callback, requestTask}, this, changeQuickRedirect, false, 18721, new Class[]{GoodsSecondKillVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -17,7 +17,7 @@ import app.toast.Toaster;
  * busy flag and, if a result listener is set, passes on the SDK error, the server's toast data
  * (null when the server gave none) and the agreement number.
  */
-public class FaceLoginFailedCaller implements IReqWithEntityCaller {
+public class FaceLoginFailedCaller implements IReqWithEntityCaller<UserAuthErrorToastVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final FaceVerifySdkManager manager;
     public final WbFaceError error;
@@ -30,9 +30,8 @@ public class FaceLoginFailedCaller implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object entity, RequestTask task) {
-        // The request for this caller must produce a UserAuthErrorToastVo.
-        UserAuthErrorToastVo toastVo = (UserAuthErrorToastVo) entity;
+    public void onSuccess(UserAuthErrorToastVo entity, RequestTask task) {
+        UserAuthErrorToastVo toastVo = entity;
         manager.setBusy(false);
         FaceVerifySdkManager.IFaceVerifyResultListener resultListener = manager.resultListener;
         if (resultListener != null) {

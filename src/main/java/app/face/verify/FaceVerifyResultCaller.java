@@ -18,7 +18,7 @@ import app.toast.Toaster;
  * flag and, if a result listener is set, passes on the original SDK result and the agreement
  * token.
  */
-public class FaceVerifyResultCaller implements IReqWithEntityCaller {
+public class FaceVerifyResultCaller implements IReqWithEntityCaller<UserAuthCallbackVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final FaceVerifySdkManager manager;
     public final WbFaceVerifyResult result;
@@ -31,14 +31,12 @@ public class FaceVerifyResultCaller implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object entity, RequestTask task) {
+    public void onSuccess(UserAuthCallbackVo entity, RequestTask task) {
         if (PatchProxy.proxy(new Object[]{entity, task}, this, changeQuickRedirect, false, 21432, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
 
-        // The request for this caller must produce a UserAuthCallbackVo. Any other entity type
-        // throws ClassCastException here, before the flag is released.
-        UserAuthCallbackVo userAuthCallbackVo = (UserAuthCallbackVo) entity;
+        UserAuthCallbackVo userAuthCallbackVo = entity;
 
         // A second hook on the typed variant lets a patch take over after the cast. If it does,
         // the flag release and listener call below are skipped.

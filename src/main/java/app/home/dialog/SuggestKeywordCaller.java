@@ -36,7 +36,7 @@ import java.util.Locale;
  *
  * @Description: 引导到推荐提示回调
  */
-public class SuggestKeywordCaller implements IReqWithEntityCaller {
+public class SuggestKeywordCaller implements IReqWithEntityCaller<HomeSuggestKeywordVo> {
 
     /**
      * 是否跳过次数限制
@@ -58,17 +58,6 @@ public class SuggestKeywordCaller implements IReqWithEntityCaller {
         this.skipShowLimit = skipShowLimit;
     }
 
-    @MainThread2(isMainThread = true)
-    @Override
-    public void onSuccess(Object o, RequestTask requestTask) {
-        // Only this overload receives the response. A body that is not a HomeSuggestKeywordVo
-        // fails the cast below.
-        if(PatchProxy.proxy(new Object[]{o,requestTask},this,changeQuickRedirect,false, 40421,new Class[]{Object.class,RequestTask.class}, void.class).isSupported){
-            return;
-        }
-        onSuccess((HomeSuggestKeywordVo) o, requestTask);
-    }
-
     /**
      * Errors and failed responses are ignored, so no tip appears and the daily count stays
      * unchanged.
@@ -86,7 +75,8 @@ public class SuggestKeywordCaller implements IReqWithEntityCaller {
     /**
      * 请求成功后执行提示展示
      */
-    private void onSuccess(HomeSuggestKeywordVo homeSuggestKeywordVo, RequestTask requestTask) {
+    @MainThread2(isMainThread = true)
+    public void onSuccess(HomeSuggestKeywordVo homeSuggestKeywordVo, RequestTask requestTask) {
         if(PatchProxy.proxy(new Object[]{homeSuggestKeywordVo,requestTask},this,changeQuickRedirect,false, 40420,new Class[]{HomeSuggestKeywordVo.class,RequestTask.class}, void.class).isSupported){
             return;
         }

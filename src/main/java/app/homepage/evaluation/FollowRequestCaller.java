@@ -25,7 +25,7 @@ import app.toast.Toaster;
  * Callbacks for a follow request made from a home page. Each outcome writes a log line under the
  * fragment's log tag.
  */
-public class FollowRequestCaller implements IReqWithEntityCaller {
+public class FollowRequestCaller implements IReqWithEntityCaller<FollowStatusVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public final HomePageIntroductionFragment fragment;
@@ -61,13 +61,12 @@ public class FollowRequestCaller implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object o, RequestTask requestTask) {
+    public void onSuccess(FollowStatusVo o, RequestTask requestTask) {
         if (PatchProxy.proxy(new Object[]{o, requestTask}, this, changeQuickRedirect, false, 16097,
                 new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The entity must be a FollowStatusVo; any other type throws ClassCastException.
-        FollowStatusVo followStatusVo = (FollowStatusVo) o;
+        FollowStatusVo followStatusVo = o;
         // Three nested redirect checks. The success handling runs only when none of them takes
         // over, while the trace log at the end runs unless the outer check does.
         if (!PatchProxy.proxy(new Object[]{followStatusVo, requestTask}, this, changeQuickRedirect, false, 16094,

@@ -15,7 +15,7 @@ import app.http.HttpResponse2;
  * Sends every request outcome to WechatLoginHelper.handleLoginResult, with a null account on fail
  * and on error.
  */
-public class WechatLoginCaller implements IReqWithEntityCaller {
+public class WechatLoginCaller implements IReqWithEntityCaller<AccountVo> {
 
     public final WechatLoginHelper helper;
 
@@ -24,8 +24,8 @@ public class WechatLoginCaller implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(final Object obj, final RequestTask task) {
-        AccountVo vo = (AccountVo) obj;
+    public void onSuccess(final AccountVo obj, final RequestTask task) {
+        AccountVo vo = obj;
         helper.handleLoginResult(vo, "请求成功", "0", "onSuccess");
     }
 

@@ -14,7 +14,7 @@ import app.net.callback2.RequestTask;
  * Handles the benefits request for MyselfPresenter. Errors and failures are only logged, so the
  * view is not updated in those cases.
  */
-public class MyBenefitsReqCallback implements IReqWithEntityCaller {
+public class MyBenefitsReqCallback implements IReqWithEntityCaller<MyBenefitsVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final MyselfPresenter presenter;
 
@@ -37,9 +37,9 @@ public class MyBenefitsReqCallback implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object result, RequestTask task) {
+    public void onSuccess(MyBenefitsVo result, RequestTask task) {
         if (!PatchProxy.proxy(new Object[]{result, task}, this, changeQuickRedirect, false, 20638, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
-            MyBenefitsVo vo = (MyBenefitsVo) result;
+            MyBenefitsVo vo = result;
             if (!PatchProxy.proxy(new Object[]{vo, task}, this, changeQuickRedirect, false, 20635, new Class[]{MyBenefitsVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                 // A null response or a null welfare value reaches showBannerData as null.
                 this.presenter.view.showBannerData(vo == null ? null : vo.getWelfare());

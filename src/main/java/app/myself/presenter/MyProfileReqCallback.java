@@ -19,7 +19,7 @@ import java.util.List;
  * Handles the profile request for MyselfPresenter. On error or failure the view still gets a
  * default profile built by the presenter instead of no data.
  */
-public class MyProfileReqCallback implements IReqWithEntityCaller {
+public class MyProfileReqCallback implements IReqWithEntityCaller<GetMyProfileVo> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     public final MyselfPresenter presenter;
@@ -47,11 +47,9 @@ public class MyProfileReqCallback implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object result, RequestTask task) {
+    public void onSuccess(GetMyProfileVo result, RequestTask task) {
         if (!PatchProxy.proxy(new Object[]{result, task}, this, changeQuickRedirect, false, 20634, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
-            // The cast requires the request to deliver a GetMyProfileVo. Any other result type
-            // throws ClassCastException.
-            GetMyProfileVo vo = (GetMyProfileVo) result;
+            GetMyProfileVo vo = result;
             if (!PatchProxy.proxy(new Object[]{vo, task}, this, changeQuickRedirect, false, 20631, new Class[]{GetMyProfileVo.class, RequestTask.class}, Void.TYPE).isSupported) {
                 // The response is stored on the presenter before the view is refreshed. A null
                 // response is stored and passed on as well.

@@ -16,7 +16,7 @@ import java.util.Objects;
 /**
  * 请求物流信息的回调
  */
-public class MyselfLogisticsCallback implements IReqWithEntityCaller {
+public class MyselfLogisticsCallback implements IReqWithEntityCaller<GetUserLogisticsVo> {
 	public static ChangeQuickRedirect changeQuickRedirect;
     public final MyselfPresenter presenter;
 
@@ -24,14 +24,13 @@ public class MyselfLogisticsCallback implements IReqWithEntityCaller {
         this.presenter = presenter;
     }
     @Override
-    public void onSuccess(Object o, RequestTask requestTask) {
+    public void onSuccess(GetUserLogisticsVo o, RequestTask requestTask) {
     	// When an installed patch supports this method, the patch handles the call and the body
     	// below is skipped.
     	if (PatchProxy.proxy(new Object[]{o, requestTask}, this, changeQuickRedirect, false, 20642, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
 			return;
 		}
-        // Any payload other than GetUserLogisticsVo throws ClassCastException here.
-        GetUserLogisticsVo vo = (GetUserLogisticsVo) o;
+        GetUserLogisticsVo vo = o;
         // A second patch point, so the success handling can be replaced on its own after the cast.
         if (!PatchProxy.proxy(new Object[]{vo, requestTask}, this, changeQuickRedirect, false, 20639, new Class[]{GetUserLogisticsVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             presenter.view.showUserLogisticsData(vo);

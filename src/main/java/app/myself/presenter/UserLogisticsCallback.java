@@ -16,7 +16,7 @@ import java.util.Objects;
 /**
  * 请求物流信息的回调
  */
-public class UserLogisticsCallback implements IReqWithEntityCaller {
+public class UserLogisticsCallback implements IReqWithEntityCaller<GetUserLogisticsVo> {
 	public static ChangeQuickRedirect changeQuickRedirect;
     public final MyselfPresenter2 presenter;
 
@@ -24,13 +24,12 @@ public class UserLogisticsCallback implements IReqWithEntityCaller {
         this.presenter = presenter;
     }
     @Override
-    public void onSuccess(Object o, RequestTask requestTask) {
+    public void onSuccess(GetUserLogisticsVo o, RequestTask requestTask) {
     	// When an installed patch supports this method, the body below is skipped.
     	if (PatchProxy.proxy(new Object[]{o, requestTask}, this, changeQuickRedirect, false, 20674, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
 			return;
 		}
-        // A payload that is not GetUserLogisticsVo throws ClassCastException.
-        GetUserLogisticsVo vo = (GetUserLogisticsVo) o;
+        GetUserLogisticsVo vo = o;
         // A separate patch point for the success handling after the cast.
         if (!PatchProxy.proxy(new Object[]{vo, requestTask}, this, changeQuickRedirect, false, 20671, new Class[]{GetUserLogisticsVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             // A null vo is passed to the view and stored as is.

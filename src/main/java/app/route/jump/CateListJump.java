@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.vo.dialog.JumpCateListVo;
-import com.dortefen.ralsavex.activity.NativeSearchResultActivity;
+import com.ralsavex.searchresult.NativeSearchResultActivityV5;
 
 import app.util.TextEmptyChecker;
 
@@ -34,7 +34,7 @@ public class CateListJump extends JumpHandler {
 
     private void jump(TempBaseActivity activity, JumpCateListVo vo) {
         if (activity != null) {
-            Intent intent = new Intent(activity, NativeSearchResultActivity.class);
+            Intent intent = new Intent(activity, NativeSearchResultActivityV5.class);
             Bundle bundle = new Bundle();
             // With a null vo the search page still opens, with an empty bundle.
             if (vo != null) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.dortefen.ralsavex.activity.NativeSearchUserActivity;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.vo.jump.SearchKeywordVo;
-import com.dortefen.ralsavex.activity.NativeSearchResultActivity;
+import com.ralsavex.searchresult.NativeSearchResultActivityV5;
 
 /**
  * describe：searchType为"1"时跳转到用户搜索页，否则跳转到搜索结果页
@@ -35,7 +35,7 @@ public class SearchResultJump extends JumpHandler {
                 intent = new Intent(activity, NativeSearchUserActivity.class);
                 intent.putExtra("keyword", vo.getKeyWord());
             } else {
-                intent = new Intent(activity, NativeSearchResultActivity.class);
+                intent = new Intent(activity, NativeSearchResultActivityV5.class);
                 intent.putExtra("keyword", vo.getKeyWord());
             }
             activity.startActivity(intent);

@@ -21,7 +21,7 @@ import app.http.HttpResponse2;
  * Hands the result of one category request for tabKey to every callback queued under that key. The
  * queue is then removed, so each callback fires at most once.
  */
-public class PgCateRequestCaller implements IReqWithEntityCaller {
+public class PgCateRequestCaller implements IReqWithEntityCaller<FenroVan> {
 
 	public static ChangeQuickRedirect changeQuickRedirect;
 	public final SearchPgOldCateConvertManager manager;
@@ -67,13 +67,11 @@ public class PgCateRequestCaller implements IReqWithEntityCaller {
 	 * @param tag    请求标签
 	 */
 	@Override
-	public void onSuccess(@Nullable Object result, RequestTask tag) {
+	public void onSuccess(@Nullable FenroVan result, RequestTask tag) {
 		if (PatchProxy.proxy(new Object[]{result, tag}, this, changeQuickRedirect, false, 85527, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
 			return;
 		}
-		// Unchecked cast: a non-FenroVan result throws ClassCastException. A null result
-		// passes through.
-		FenroVan fenroVan = (FenroVan) result;
+		FenroVan fenroVan = result;
 		if (PatchProxy.proxy(new Object[]{fenroVan, tag}, this, changeQuickRedirect, false, 85522, new Class[]{FenroVan.class, RequestTask.class}, Void.TYPE).isSupported) {
 			return;
 		}

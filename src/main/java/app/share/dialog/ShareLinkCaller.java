@@ -13,7 +13,7 @@ import app.net.callback2.RequestTask;
  * Handles the request for share wording; every outcome ends in a clipboard copy, so the user
  * always has text to paste.
  */
-public class ShareLinkCaller implements IReqWithEntityCaller {
+public class ShareLinkCaller implements IReqWithEntityCaller<ShareLinkContentVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final ShareDialog dialog;
 
@@ -40,11 +40,11 @@ public class ShareLinkCaller implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object entity, RequestTask reqTask) {
+    public void onSuccess(ShareLinkContentVo entity, RequestTask reqTask) {
         if (PatchProxy.proxy(new Object[]{entity, reqTask}, this, changeQuickRedirect, false, 38746, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        ShareLinkContentVo shareLinkContentVo = (ShareLinkContentVo) entity;
+        ShareLinkContentVo shareLinkContentVo = entity;
         if (PatchProxy.proxy(new Object[]{shareLinkContentVo, reqTask}, this, changeQuickRedirect, false, 38743, new Class[]{ShareLinkContentVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }

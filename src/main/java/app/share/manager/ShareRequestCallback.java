@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
  * Result of the link-shortening request. Success stores the short URL and then shares. Fail or
  * error copies the share text to the clipboard and shares with the original link.
  */
-public class ShareRequestCallback implements IReqWithEntityCaller {
+public class ShareRequestCallback implements IReqWithEntityCaller<LongToTinyValueVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final ShareManager holder;
     public final ShareInfoProxy shareInfo;
@@ -33,12 +33,11 @@ public class ShareRequestCallback implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object o, RequestTask requestTask) {
+    public void onSuccess(LongToTinyValueVo o, RequestTask requestTask) {
         if (PatchProxy.proxy(new Object[]{o, requestTask}, this, changeQuickRedirect, false, 38446, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Any other response type throws here. A null response passes the cast.
-        LongToTinyValueVo longToTinyValueVo = (LongToTinyValueVo) o;
+        LongToTinyValueVo longToTinyValueVo = o;
         // Second patch point on the typed value, so a patch can replace the typed body alone.
         if (PatchProxy.proxy(new Object[]{longToTinyValueVo, requestTask}, this, changeQuickRedirect, false, 38443, new Class[]{LongToTinyValueVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Description : 小程序码及分享信息请求回调，据此创建海报后继续加载海报图片
  */
-public class MiniAppShareCaller implements IReqWithEntityCaller {
+public class MiniAppShareCaller implements IReqWithEntityCaller<MiniAppCodeVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final ShareDispatcher manager;
     public final ShareParamVo param;
@@ -64,11 +64,11 @@ public class MiniAppShareCaller implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object responseObj, RequestTask task) {
+    public void onSuccess(MiniAppCodeVo responseObj, RequestTask task) {
         if (PatchProxy.proxy(new Object[]{responseObj, task}, this, changeQuickRedirect, false, 38615, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        MiniAppCodeVo miniAppCodeVo = (MiniAppCodeVo) responseObj;
+        MiniAppCodeVo miniAppCodeVo = responseObj;
         if (PatchProxy.proxy(new Object[]{miniAppCodeVo, task}, this, changeQuickRedirect, false, 38612, new Class[]{MiniAppCodeVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }

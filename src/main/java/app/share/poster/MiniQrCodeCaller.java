@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Description : 小程序码请求回调，拿到二维码后继续加载海报图片
  */
-public class MiniQrCodeCaller implements IReqWithEntityCaller {
+public class MiniQrCodeCaller implements IReqWithEntityCaller<MiniAppCodeVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final ShareDispatcher manager;
     public final SparseArray images;
@@ -62,11 +62,11 @@ public class MiniQrCodeCaller implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object responseObj, RequestTask task) {
+    public void onSuccess(MiniAppCodeVo responseObj, RequestTask task) {
         if (PatchProxy.proxy(new Object[]{responseObj, task}, this, changeQuickRedirect, false, 38611, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        MiniAppCodeVo miniAppCodeVo = (MiniAppCodeVo) responseObj;
+        MiniAppCodeVo miniAppCodeVo = responseObj;
         // A second redirect check runs on the typed value, and either check can end the call.
         if (PatchProxy.proxy(new Object[]{miniAppCodeVo, task}, this, changeQuickRedirect, false, 38608, new Class[]{MiniAppCodeVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;

@@ -19,7 +19,7 @@ import java.util.Optional;
  * Passes the content-check result to handleSubmitResult, where a null or empty tip counts as
  * passed.
  */
-public class EditSubmitCallback implements IReqWithEntityCaller {
+public class EditSubmitCallback implements IReqWithEntityCaller<BannedVo> {
 	
 	public static ChangeQuickRedirect changeQuickRedirect;
 	public final BaseActivity activity;
@@ -57,11 +57,11 @@ public class EditSubmitCallback implements IReqWithEntityCaller {
 	
 	@MainThread2(isMainThread = true)
 	@Override
-	public void onSuccess(Object o, RequestTask task) {
+	public void onSuccess(BannedVo o, RequestTask task) {
 		if (PatchProxy.proxy(new Object[]{o, task}, this, changeQuickRedirect, false, 87221, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
 			return;
 		}
-		BannedVo vo = (BannedVo) o;
+		BannedVo vo = o;
 		if (PatchProxy.proxy(new Object[]{vo, task}, this, changeQuickRedirect, false, 87218, new Class[]{BannedVo.class, RequestTask.class}, Void.TYPE).isSupported) {
 			return;
 		}

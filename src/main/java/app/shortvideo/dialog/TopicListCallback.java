@@ -17,7 +17,7 @@ import java.util.Optional;
  * Feeds the hot-topic result to refreshHotTopics. An error, a failure and a null vo all pass null,
  * so refreshHotTopics cannot tell them apart.
  */
-public class TopicListCallback implements IReqWithEntityCaller {
+public class TopicListCallback implements IReqWithEntityCaller<TopicListVo> {
 	
 	public static ChangeQuickRedirect changeQuickRedirect;
 	/**
@@ -46,11 +46,11 @@ public class TopicListCallback implements IReqWithEntityCaller {
 	}
 	
 	@Override
-	public void onSuccess(Object o, RequestTask task) {
+	public void onSuccess(TopicListVo o, RequestTask task) {
 		if (PatchProxy.proxy(new Object[]{o, task}, this, changeQuickRedirect, false, 87232, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
 			return;
 		}
-		TopicListVo vo = (TopicListVo) o;
+		TopicListVo vo = o;
 		if (PatchProxy.proxy(new Object[]{vo, task}, this, changeQuickRedirect, false, 87229, new Class[]{TopicListVo.class, RequestTask.class}, Void.TYPE).isSupported) {
 			return;
 		}

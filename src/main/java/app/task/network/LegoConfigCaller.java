@@ -17,7 +17,7 @@ import app.util.text.StringUtils2;
  * Callback for the report privilege request sent by LegoConfigLoader. Failure and error both reset
  * the stored auth countdown to 0 through updateAuthCountdown(owner, null).
  */
-public class LegoConfigCaller implements IReqWithEntityCaller {
+public class LegoConfigCaller implements IReqWithEntityCaller<LegoConfigVo> {
   public static ChangeQuickRedirect changeQuickRedirect;
   public final LegoConfigLoader owner;
 
@@ -45,12 +45,11 @@ public class LegoConfigCaller implements IReqWithEntityCaller {
   }
 
   @Override
-  public void onSuccess(@Nullable Object entity, RequestTask task) {
+  public void onSuccess(@Nullable LegoConfigVo entity, RequestTask task) {
     if (PatchProxy.proxy(new Object[]{entity, task}, this, changeQuickRedirect, false, 24818, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
       return;
     }
-    // A non-null entity that is not a LegoConfigVo throws ClassCastException here.
-    LegoConfigVo entity2 = (LegoConfigVo) entity;
+    LegoConfigVo entity2 = entity;
     // A second hook, keyed on the typed entity; either hook can take over the call.
     if (PatchProxy.proxy(new Object[]{entity2, task}, this, changeQuickRedirect, false, 24815, new Class[]{LegoConfigVo.class, RequestTask.class}, Void.TYPE).isSupported) {
       return;

@@ -904,7 +904,7 @@ object StringUtils2 {
     return map
 }
 
-@JvmStatic fun appendThreeToBuffer(buffer: StringBuffer, s: String, c: Char, s1: String) {
+@JvmStatic fun appendThreeToBuffer(buffer: StringBuffer, s: String?, c: Char, s1: String?) {
     buffer.append(s).append(c).append(s1)
 }
 
@@ -1125,7 +1125,7 @@ object StringUtils2 {
     return function(sequence[i1])
 }
 
-@JvmStatic fun concatTwo(s: String, s1: String): String {
+@JvmStatic fun concatTwo(s: String?, s1: String?): String {
     return s + s1
 }
 

@@ -15,7 +15,7 @@ import app.toast.Toaster;
 /**
  * 取消屏蔽请求的回调
  */
-public class BlockUserCallback implements IReqWithEntityCaller {
+public class BlockUserCallback implements IReqWithEntityCaller<BlockUserResp> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final ChatNavigationRight page;
 
@@ -43,17 +43,7 @@ public class BlockUserCallback implements IReqWithEntityCaller {
         Toaster.makeWithStyle(response == null ? ChatNavigationRight.resolveString(page, StringRes2.cancle_sheild_filed) : response.respMsg, ToastStyle.FAIL).show();
     }
 
-    @Override
-    public void onSuccess(Object e1, RequestTask task) {
-        if (PatchProxy.proxy(new Object[]{e1, task}, this, changeQuickRedirect, false, 58239, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
-            return;
-        }
-        // The entity must be a BlockUserResp (or null). Any other type throws ClassCastException
-        // here.
-        onSuccess((BlockUserResp) e1, task);
-    }
-
-    private void onSuccess(BlockUserResp e1, RequestTask task) {
+    public void onSuccess(BlockUserResp e1, RequestTask task) {
         if (PatchProxy.proxy(new Object[]{e1, task}, this, changeQuickRedirect, false, 58236, new Class[]{BlockUserResp.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }

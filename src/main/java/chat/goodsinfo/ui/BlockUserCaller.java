@@ -12,7 +12,7 @@ import app.net.callback2.RequestTask;
 import app.toast.ToastStyle;
 import app.toast.Toaster;
 
-public class BlockUserCaller implements IReqWithEntityCaller {
+public class BlockUserCaller implements IReqWithEntityCaller<BlockUserResp> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final ChatNavigationRight controller;
 
@@ -44,16 +44,6 @@ public class BlockUserCaller implements IReqWithEntityCaller {
             respMsg = r.respMsg;
         }
         Toaster.makeWithStyle(respMsg, ToastStyle.FAIL).isShowing();
-    }
-
-    @Override
-    public void onSuccess(Object o, RequestTask requestTask) {
-        if (PatchProxy.proxy(new Object[]{o, requestTask}, this, changeQuickRedirect, false, 58235, new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
-            return;
-        }
-        // This is the untyped entry point. The cast means the response entity must be a
-        // BlockUserResp.
-        onSuccess((BlockUserResp) o, (RequestTask) requestTask);
     }
 
     public void onSuccess(final BlockUserResp result, final RequestTask task) {

@@ -15,7 +15,7 @@ import app.toast.ToastStyle;
 /**
  * 返回解除屏蔽结果
  */
-public class UnblockUserCaller implements IReqWithEntityCaller {
+public class UnblockUserCaller implements IReqWithEntityCaller<BlockUserResp> {
 
 
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -46,12 +46,11 @@ public class UnblockUserCaller implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object entity, RequestTask requestTask) {
+    public void onSuccess(BlockUserResp entity, RequestTask requestTask) {
         if (PatchProxy.proxy(new Object[]{entity, requestTask}, this, changeQuickRedirect, false, 58957, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The entity must be a BlockUserResp, or this cast fails.
-        processSuccess((BlockUserResp) entity, requestTask);
+        processSuccess(entity, requestTask);
     }
 
     private void processSuccess(BlockUserResp respVo, RequestTask requestTask) {

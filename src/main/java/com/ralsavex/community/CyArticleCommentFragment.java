@@ -535,7 +535,7 @@ public class CyArticleCommentFragment extends BaseFragment implements View.OnCli
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26432, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        HttpRequestBuilder.getInstance().create(CyArticleConfigRequest.class).setPostId(mPostId).sendWithType(getCancellable(), new IReqWithEntityCaller<CyArticleConfigVo>() {
+        com.ralsavex.netcontroller.entity.RequestBuilder.getInstance().create(CyArticleConfigRequest.class).setPostId(mPostId).sendWithType(getCancellable(), new IReqWithEntityCaller<CyArticleConfigVo>() {
             @Override
             public void onSuccess(@Nullable CyArticleConfigVo cyArticleConfigVo, RequestTask reqInfo) {
                 if (PatchProxy.proxy(new Object[]{cyArticleConfigVo, reqInfo}, this, changeQuickRedirect, false, 26488, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {

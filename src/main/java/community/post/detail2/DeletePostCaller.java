@@ -15,7 +15,7 @@ import app.net.callback2.RequestTask;
  * Hands delete-post request results to the owning fragment. Unlike the other callers here, it has
  * no main-thread annotation and logs nothing.
  */
-public class DeletePostCaller implements IReqWithEntityCaller {
+public class DeletePostCaller implements IReqWithEntityCaller<CyDeletePostVo> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -42,11 +42,11 @@ public class DeletePostCaller implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(@Nullable Object o, RequestTask task) {
+    public void onSuccess(@Nullable CyDeletePostVo o, RequestTask task) {
         if (PatchProxy.proxy(new Object[]{o, task}, this, changeQuickRedirect, false, 52822, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        CyDeletePostVo deletePostVo = (CyDeletePostVo) o;
+        CyDeletePostVo deletePostVo = o;
         // If this typed redirect takes the call, the fragment handler is skipped.
         if (PatchProxy.proxy(new Object[]{deletePostVo, task}, this, changeQuickRedirect, false, 52819, new Class[]{CyDeletePostVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;

@@ -15,7 +15,7 @@ import app.net.callback2.RequestTask;
  * Hands recommendation request results to the owning fragment. Each outcome calls the fragment
  * handler first and logs afterwards.
  */
-public class PostRecommendCaller implements IReqWithEntityCaller {
+public class PostRecommendCaller implements IReqWithEntityCaller<CyPostRecommendVo> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -53,13 +53,11 @@ public class PostRecommendCaller implements IReqWithEntityCaller {
 
     @MainThread2(isMainThread = true)
     @Override
-    public void onSuccess(Object o, RequestTask task) {
+    public void onSuccess(CyPostRecommendVo o, RequestTask task) {
         if (PatchProxy.proxy(new Object[]{o, task}, this, changeQuickRedirect, false, 52818, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The cast assumes the request returns CyPostRecommendVo; another type throws
-        // ClassCastException, while null passes through as null.
-        CyPostRecommendVo postRecommendVo = (CyPostRecommendVo) o;
+        CyPostRecommendVo postRecommendVo = o;
         // The typed step has its own Robust redirect; if it takes the call, the fragment is not
         // told.
         if (PatchProxy.proxy(new Object[]{postRecommendVo, task}, this, changeQuickRedirect, false, 52815, new Class[]{CyPostRecommendVo.class, RequestTask.class}, Void.TYPE).isSupported) {

@@ -13,7 +13,7 @@ import app.net.callback2.RequestTask;
 /**
  * Request callback for suggest keywords. The constructor keeps no reference to the delegate.
  */
-public class GoodsSuggestCallback implements IReqWithEntityCaller {
+public class GoodsSuggestCallback implements IReqWithEntityCaller<HomeSuggestKeywordVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public GoodsSuggestCallback(MyselfCommonGoodsDelegate delegate) {
@@ -21,12 +21,12 @@ public class GoodsSuggestCallback implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object entity, RequestTask task) {
+    public void onSuccess(HomeSuggestKeywordVo entity, RequestTask task) {
         // A patch for onSuccess replaces the body. onError and onFail have no body.
         if (PatchProxy.proxy(new Object[]{entity, task}, this, changeQuickRedirect, false, 76985, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        HomeSuggestKeywordVo keywordVo = (HomeSuggestKeywordVo) entity;
+        HomeSuggestKeywordVo keywordVo = entity;
     }
 
     @Override

@@ -3,6 +3,7 @@ package im.chat.request;
 import app.http.HttpResponse2;
 import app.net.callback2.RequestTask;
 import com.ralsavex.module.im.business.block.BlockUserCenter;
+import com.ralsavex.module.im.vo.chat.BlockUserResp;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 
@@ -14,7 +15,7 @@ import java.util.List;
  * and after a successful block tells the listeners of the blocked user (BlockUserCenter). With a
  * null caller nothing is forwarded and no listener is told.
  */
-public class BlockUserNotifyCaller implements IReqWithEntityCaller {
+public class BlockUserNotifyCaller implements IReqWithEntityCaller<BlockUserResp> {
 
 	/**
 	 * blockUid is read from request to pick which listeners hear about the block.
@@ -28,7 +29,7 @@ public class BlockUserNotifyCaller implements IReqWithEntityCaller {
 	}
 
 	@Override
-	public void onSuccess(Object obj, RequestTask task) {
+	public void onSuccess(BlockUserResp obj, RequestTask task) {
 		if (caller == null) {
 			return;
 		}

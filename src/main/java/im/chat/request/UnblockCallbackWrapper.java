@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 取消拉黑请求的回调封装，成功后派发取消拉黑事件
  */
-public class UnblockCallbackWrapper implements IReqWithEntityCaller {
+public class UnblockCallbackWrapper implements IReqWithEntityCaller<BlockUserResp> {
 
 
 	public static ChangeQuickRedirect changeQuickRedirect;
@@ -33,13 +33,11 @@ public class UnblockCallbackWrapper implements IReqWithEntityCaller {
 
 	@MainThread2(isMainThread = true)
 	@Override
-	public void onSuccess(Object obj, RequestTask task) {
+	public void onSuccess(BlockUserResp obj, RequestTask task) {
 		if (PatchProxy.proxy(new Object[]{obj, task}, this, changeQuickRedirect, false, 60412, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
 			return;
 		}
-		// The cast assumes the success payload is a BlockUserResp. Any other type throws
-		// ClassCastException.
-		BlockUserResp data = (BlockUserResp) obj;
+		BlockUserResp data = obj;
 		// A second hot-patch hook, keyed on the typed payload, can also take over the rest of this
 		// method.
 		if (PatchProxy.proxy(new Object[]{data, task}, this, changeQuickRedirect, false, 60409, new Class[]{BlockUserResp.class, RequestTask.class}, Void.TYPE).isSupported) {

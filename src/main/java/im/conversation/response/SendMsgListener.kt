@@ -15,7 +15,7 @@ class SendMsgListener(
     @JvmField val command: ApiCommand,
     @JvmField val request: BaseMsgRequest<*>,
     @JvmField val continuation: CancellableContinuation<Result<Any?>>
-) : IMsgListener {
+) : IMsgListener<BaseRespDataVo> {
     override fun onError(error: IException) {
         // A patch that supports onError replaces all handling below, so the continuation is not
         // resumed here.

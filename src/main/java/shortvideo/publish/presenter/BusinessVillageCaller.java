@@ -12,7 +12,7 @@ import app.net.callback2.RequestTask;
 /**
  * 商圈、小区名称请求回调
  */
-public class BusinessVillageCaller implements IReqWithEntityCaller {
+public class BusinessVillageCaller implements IReqWithEntityCaller<BusinessAndVillageVo> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -44,12 +44,11 @@ public class BusinessVillageCaller implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object entity, RequestTask requestTask) {
+    public void onSuccess(BusinessAndVillageVo entity, RequestTask requestTask) {
         if (PatchProxy.proxy(new Object[]{entity, requestTask}, this, changeQuickRedirect, false, 88533, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The entity is cast unchecked; a response of another type throws ClassCastException here.
-        BusinessAndVillageVo businessAndVillageVo = (BusinessAndVillageVo) entity;
+        BusinessAndVillageVo businessAndVillageVo = entity;
         // This inner patch check covers the typed handling; the outer one covers the raw callback.
         if (!PatchProxy.proxy(new Object[]{businessAndVillageVo, requestTask}, this, changeQuickRedirect, false, 88530, new Class[]{BusinessAndVillageVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             LocationPresenter.applyBusinessAndVillage(presenter, businessAndVillageVo);

@@ -16,7 +16,7 @@ import java.util.List;
  * Topic list request callback; it holds the presenter so the response reaches that presenter's
  * current view.
  */
-public class TopicListCaller implements IReqWithEntityCaller {
+public class TopicListCaller implements IReqWithEntityCaller<TopicListVo> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     public final TopicPresenter presenter;
@@ -26,7 +26,7 @@ public class TopicListCaller implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object obj, RequestTask obj1) {
+    public void onSuccess(TopicListVo obj, RequestTask obj1) {
         if (PatchProxy.proxy(new Object[]{
                     obj, obj1
                 }, this, changeQuickRedirect, false, 88517, new Class[] {
@@ -36,7 +36,7 @@ public class TopicListCaller implements IReqWithEntityCaller {
         }
         // There are two patch checks: the first replaces the whole callback, the second only the
         // handling after the cast.
-        TopicListVo topiclistvo = (TopicListVo) obj;
+        TopicListVo topiclistvo = obj;
         // The view is null until onCreate runs; a null body is skipped, leaving the shown topics
         // unchanged.
         if (!PatchProxy.proxy(new Object[]{topiclistvo, obj1}, this, changeQuickRedirect, false, 88516,

@@ -19,7 +19,7 @@ import tracking.ErrorMessageUtils;
  * 点赞接口的请求回调
  *
  */
-public class LikeRequestCallback implements IReqWithEntityCaller {
+public class LikeRequestCallback implements IReqWithEntityCaller<CyDoLikeRespVo> {
     /**
      * Hot-patch hook read by every PatchProxy.proxy guard below. When a loaded patch reports a
      * method as supported, that method returns without running its own body.
@@ -62,13 +62,11 @@ public class LikeRequestCallback implements IReqWithEntityCaller {
 
     @MainThread2(isMainThread = true)
     @Override
-    public void onSuccess(Object o, RequestTask requestTask) {
+    public void onSuccess(CyDoLikeRespVo o, RequestTask requestTask) {
         if (PatchProxy.proxy(new Object[]{o,requestTask}, this, changeQuickRedirect, false, 52947, new Class[]{Object.class,RequestTask.class}, void.class).isSupported) {
             return;
         }
-        // The cast assumes the request was built with CyDoLikeRespVo as its entity type. A null
-        // response is passed on, and updateLikeUI then changes nothing.
-        CyDoLikeRespVo doLikeRespVo = (CyDoLikeRespVo) o;
+        CyDoLikeRespVo doLikeRespVo = o;
         updateLikeUI(doLikeRespVo,requestTask);
     }
     /**

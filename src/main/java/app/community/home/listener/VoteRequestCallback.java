@@ -19,7 +19,7 @@ import app.toast.ToastStyle;
  * Callback for a vote request. Errors and failed responses only show a toast. successCallback runs
  * only on success.
  */
-public class VoteRequestCallback implements IReqWithEntityCaller {
+public class VoteRequestCallback implements IReqWithEntityCaller<CyHomeVoteResultVo> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -50,17 +50,7 @@ public class VoteRequestCallback implements IReqWithEntityCaller {
         delegate.showToast(ErrorMessageUtils.getErrorMessage(httpResponse), ToastStyle.FAIL);
     }
 
-    @Override
-    public void onSuccess(@Nullable Object obj, RequestTask reqTask) {
-        if (PatchProxy.proxy(new Object[]{obj, reqTask}, this, changeQuickRedirect, false, 53390, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
-            return;
-        }
-        // Casts the entity. A null entity passes through, while a non-null entity of another type
-        // throws ClassCastException.
-        onSuccess((CyHomeVoteResultVo) obj, reqTask);
-    }
-
-    protected void onSuccess(CyHomeVoteResultVo resultVo, RequestTask reqTask) {
+    public void onSuccess(CyHomeVoteResultVo resultVo, RequestTask reqTask) {
         if (PatchProxy.proxy(new Object[]{resultVo, reqTask}, this, changeQuickRedirect, false, 53387, new Class[]{CyHomeVoteResultVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -18,17 +18,17 @@ import java.util.List;
 /**
  * Adds the products returned with the post's append info to the fragment.
  */
-public class AppendInfoCallback implements IReqWithEntityCaller {
+public class AppendInfoCallback implements IReqWithEntityCaller<CyPostAppendInfoBean> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final PublishGoodsFragment fragment;
 
     @Override
-    public void onSuccess(@Nullable Object o, RequestTask task) {
+    public void onSuccess(@Nullable CyPostAppendInfoBean o, RequestTask task) {
         List<CyPublishChooseGoodsBean> productInfoList;
         if (PatchProxy.proxy(new Object[]{o, task}, this, changeQuickRedirect, false, 54491, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        CyPostAppendInfoBean result = (CyPostAppendInfoBean) o;
+        CyPostAppendInfoBean result = o;
         // A null result, or a patch handling the call, adds nothing.
         if (!PatchProxy.proxy(new Object[]{result, task}, this, changeQuickRedirect, false, 54490, new Class[]{CyPostAppendInfoBean.class, RequestTask.class}, Void.TYPE).isSupported && result != null) {
             // An empty product list is skipped, so setChosenGoods only gets lists that hold items.

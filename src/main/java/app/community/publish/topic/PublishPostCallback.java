@@ -18,7 +18,7 @@ import publish.callback.PublishErrorMessages;
  * Handles the reply that carries the user's post flag; each path not taken over by a patch clears
  * the parent page's busy state.
  */
-public class PublishPostCallback implements IReqWithEntityCaller {
+public class PublishPostCallback implements IReqWithEntityCaller<CyUserAddPostFlagVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final PublishGoodsFragment fragment;
 
@@ -42,12 +42,11 @@ public class PublishPostCallback implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(@Nullable Object result, RequestTask task) {
+    public void onSuccess(@Nullable CyUserAddPostFlagVo result, RequestTask task) {
         if (PatchProxy.proxy(new Object[]{result, task}, this, changeQuickRedirect, false, 54489, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        // A result of any other type makes this cast throw, while null passes through.
-        handleSuccess((CyUserAddPostFlagVo) result, task);
+        handleSuccess(result, task);
     }
 
     private void handleSuccess(CyUserAddPostFlagVo flagVo, RequestTask task) {

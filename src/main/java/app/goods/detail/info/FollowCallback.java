@@ -18,7 +18,7 @@ import app.toast.Toaster;
 /**
  * Handles the result of an unfollow request and shows a toast for each outcome.
  */
-public class FollowCallback implements IReqWithEntityCaller {
+public class FollowCallback implements IReqWithEntityCaller<FollowStatusVo> {
 	public static ChangeQuickRedirect changeQuickRedirect;
 	public final DeerInfoDetailUserFragment.FollowController controller;
 
@@ -40,17 +40,7 @@ public class FollowCallback implements IReqWithEntityCaller {
 		Toaster.makeWithStyle(response != null ? response.respMsg : "取消关注失败", ToastStyle.ERROR).show();
 	}
 
-	@Override
-	public void onSuccess(Object entity, RequestTask requestTask) {
-		if (PatchProxy.proxy(new Object[]{entity, requestTask}, this, changeQuickRedirect, false, 18033, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
-			return;
-		}
-		// entity must be a FollowStatusVo. The typed overload below does the work.
-		FollowStatusVo vo = (FollowStatusVo) entity;
-		onSuccess(vo, requestTask);
-	}
-	
-	protected void onSuccess(FollowStatusVo vo, RequestTask requestTask) {
+	public void onSuccess(FollowStatusVo vo, RequestTask requestTask) {
 		if (PatchProxy.proxy(new Object[]{vo, requestTask}, this, changeQuickRedirect, false, 18030, new Class[]{FollowStatusVo.class, RequestTask.class}, Void.TYPE).isSupported) {
 			return;
 		}

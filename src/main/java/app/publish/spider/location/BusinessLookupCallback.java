@@ -12,7 +12,7 @@ import app.net.callback2.RequestTask;
  * Forwards the business-and-village lookup result to the presenter. Failure and error both pass
  * null, which replaces any previous result and shows the failure text.
  */
-public class BusinessLookupCallback implements IReqWithEntityCaller {
+public class BusinessLookupCallback implements IReqWithEntityCaller<BusinessAndVillageVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public final SpiderPublishLocationPresenter presenter;
@@ -22,12 +22,12 @@ public class BusinessLookupCallback implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object entity, RequestTask task) {
+    public void onSuccess(BusinessAndVillageVo entity, RequestTask task) {
         if (PatchProxy.proxy(new Object[]{entity, task}, this, changeQuickRedirect, false, 81917, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
         // The entity may be null; applyBusinessAndVillage then treats it as a failed lookup.
-        BusinessAndVillageVo vo = (BusinessAndVillageVo) entity;
+        BusinessAndVillageVo vo = entity;
         if (PatchProxy.proxy(new Object[]{vo, task}, this, changeQuickRedirect, false, 81914, new Class[]{BusinessAndVillageVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }

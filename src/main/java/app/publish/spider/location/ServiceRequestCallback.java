@@ -13,7 +13,7 @@ import app.net.callback2.RequestTask;
  * Callback for the service request. Failure, error and success all go to applyServicesSafely;
  * failure and error pass null services.
  */
-public class ServiceRequestCallback implements IReqWithEntityCaller {
+public class ServiceRequestCallback implements IReqWithEntityCaller<PublishServiceAndSuggestPriceVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final SpiderPublishServicePresenter presenter;
     /**
@@ -36,13 +36,11 @@ public class ServiceRequestCallback implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object response, RequestTask task) {
+    public void onSuccess(PublishServiceAndSuggestPriceVo response, RequestTask task) {
         if (PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 81976, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The response must be a PublishServiceAndSuggestPriceVo; any other type throws
-        // ClassCastException.
-        PublishServiceAndSuggestPriceVo serviceVo = (PublishServiceAndSuggestPriceVo) response;
+        PublishServiceAndSuggestPriceVo serviceVo = response;
         // A second patch hook for the typed response; if a patch handles it, the services are not
         // applied.
         if (PatchProxy.proxy(new Object[]{serviceVo, task}, this, changeQuickRedirect, false, 81973, new Class[]{PublishServiceAndSuggestPriceVo.class, RequestTask.class}, Void.TYPE).isSupported) {

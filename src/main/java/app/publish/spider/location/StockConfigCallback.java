@@ -15,7 +15,7 @@ import app.http.HttpResponse2;
  * Returns the stock config result to StockPresenter. Every outcome ends in applyConfigInfo, so the
  * stock section is always refreshed.
  */
-public class StockConfigCallback implements IReqWithEntityCaller {
+public class StockConfigCallback implements IReqWithEntityCaller<TreasureParamConfigInfo> {
 
     public final StockPresenter presenter;
 
@@ -52,7 +52,7 @@ public class StockConfigCallback implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(@Nullable Object data, RequestTask task) {
+    public void onSuccess(@Nullable TreasureParamConfigInfo data, RequestTask task) {
         if (PatchProxy.proxy(new Object[]{data, task},
                 this, changeQuickRedirect, false,
                 82000,
@@ -61,9 +61,7 @@ public class StockConfigCallback implements IReqWithEntityCaller {
                 Void.TYPE).isSupported) {
             return;
         }
-        // Unchecked cast: data must be a TreasureParamConfigInfo or null, or a ClassCastException
-        // is thrown.
-        TreasureParamConfigInfo info = (TreasureParamConfigInfo) data;
+        TreasureParamConfigInfo info = data;
         // A second patch hook for the typed success path. When it is supported, the presenter is
         // not updated.
         if (!PatchProxy.proxy(new Object[]{info, task},

@@ -18,7 +18,7 @@ import app.http.HttpResponse2;
  * Receives the suggested-price reply. refreshKey is the pre-QC code captured when the request was
  * built, not the current one.
  */
-public class SuggestPriceCaller implements IReqWithEntityCaller {
+public class SuggestPriceCaller implements IReqWithEntityCaller<GoodSuggestPriceInfo> {
 	public static ChangeQuickRedirect changeQuickRedirect;
 	public final SpiderPricePresenter presenter;
 	public final String refreshKey;
@@ -54,12 +54,12 @@ public class SuggestPriceCaller implements IReqWithEntityCaller {
 	}
 
 	@Override
-	public void onSuccess(Object entity, RequestTask task) {
+	public void onSuccess(GoodSuggestPriceInfo entity, RequestTask task) {
 		if (PatchProxy.proxy(new Object[]{entity, task}, this, changeQuickRedirect, false, 81951,
 				new Class[]{Object.class, RequestTask.class}, void.class).isSupported) {
 			return;
 		}
-		GoodSuggestPriceInfo suggestPriceInfo = (GoodSuggestPriceInfo) entity;
+		GoodSuggestPriceInfo suggestPriceInfo = entity;
 		if (PatchProxy.proxy(new Object[]{suggestPriceInfo, task}, this, changeQuickRedirect, false, 81948,
 				new Class[]{GoodSuggestPriceInfo.class, RequestTask.class}, void.class).isSupported) {
 			return;

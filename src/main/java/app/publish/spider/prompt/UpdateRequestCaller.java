@@ -12,7 +12,7 @@ import app.http.HttpResponse2;
  * message. A failure passes the server code and message. A request error passes -400 and a fixed
  * retry message.
  */
-public class UpdateRequestCaller implements IReqWithEntityCaller {
+public class UpdateRequestCaller implements IReqWithEntityCaller<GoodsVo> {
 
     public final SpiderPublishPresenter presenter;
 
@@ -22,9 +22,8 @@ public class UpdateRequestCaller implements IReqWithEntityCaller {
 
 
     @Override
-    public void onSuccess(Object o, RequestTask requestTask) {
-        // The entity must be a GoodsVo, or the cast throws.
-        handleResponse((GoodsVo) o, requestTask);
+    public void onSuccess(GoodsVo o, RequestTask requestTask) {
+        handleResponse(o, requestTask);
     }
 
     private void handleResponse(final GoodsVo goodsVo, final RequestTask requestTask) {

@@ -20,7 +20,7 @@ import app.init.annotation.MainThread2;
  * 搜索请求回调
  *
  */
-public class SearchFeedRequestCallback implements IReqWithEntityCaller {
+public class SearchFeedRequestCallback implements IReqWithEntityCaller<SearchResponse2> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final SearchResultPresenter presenter;
     public final String keyword;
@@ -42,11 +42,11 @@ public class SearchFeedRequestCallback implements IReqWithEntityCaller {
      */
     @MainThread2(isMainThread = true)
     @Override
-    public void onSuccess(Object data, RequestTask task) {
+    public void onSuccess(SearchResponse2 data, RequestTask task) {
         if (PatchProxy.proxy(new Object[]{data, task}, this, changeQuickRedirect, false, 85678, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        SearchResponse2 response = (SearchResponse2) data;
+        SearchResponse2 response = data;
         // When an installed patch handles the response, nothing below runs and no callback is made
         // here.
         if (!PatchProxy.proxy(new Object[]{response, task}, this, changeQuickRedirect, false, 85675, new Class[]{SearchResponse2.class, RequestTask.class}, Void.TYPE).isSupported) {

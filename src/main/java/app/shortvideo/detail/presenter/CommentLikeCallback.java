@@ -18,7 +18,7 @@ import app.util.impl.UtilRegistry;
  * Handles the response to a like or unlike request for one comment, and flips that comment's local
  * like state on success.
  */
-public class CommentLikeCallback implements IReqWithEntityCaller {
+public class CommentLikeCallback implements IReqWithEntityCaller<ShortVideoMsg> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public final CommentPresenter presenter;
@@ -56,11 +56,11 @@ public class CommentLikeCallback implements IReqWithEntityCaller {
 
     @MainThread2(isMainThread = true)
     @Override
-    public void onSuccess(Object response, RequestTask requestTask) {
+    public void onSuccess(ShortVideoMsg response, RequestTask requestTask) {
         if (PatchProxy.proxy(new Object[]{response, requestTask}, this, changeQuickRedirect, false, 87003, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        ShortVideoMsg shortVideoMsg = (ShortVideoMsg) response;
+        ShortVideoMsg shortVideoMsg = response;
         // A second PatchProxy guard with its own number. When it is supported, the toast, the
         // toggle and the view update are all skipped.
         if (!PatchProxy.proxy(new Object[]{shortVideoMsg, requestTask}, this, changeQuickRedirect, false, 87000, new Class[]{ShortVideoMsg.class, RequestTask.class}, Void.TYPE).isSupported) {

@@ -19,7 +19,7 @@ import app.util.impl.UtilRegistry;
  * Handles the response to a follow request for the user shown at position, updating user.isFocus
  * and the follow view.
  */
-public class FollowCallback implements IReqWithEntityCaller {
+public class FollowCallback implements IReqWithEntityCaller<FollowStatusVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public final ShortVideoDetailPresenter presenter;
@@ -67,11 +67,11 @@ public class FollowCallback implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object response, RequestTask requestTask) {
+    public void onSuccess(FollowStatusVo response, RequestTask requestTask) {
         if (PatchProxy.proxy(new Object[]{response, requestTask}, this, changeQuickRedirect, false, 87044, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        FollowStatusVo followStatusVo = (FollowStatusVo) response;
+        FollowStatusVo followStatusVo = response;
         if (!PatchProxy.proxy(new Object[]{followStatusVo, requestTask}, this, changeQuickRedirect, false, 87041, new Class[]{FollowStatusVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             // Set before refreshFollowState below, so the refresh sees the followed state. It is
             // set even when the response object is null.

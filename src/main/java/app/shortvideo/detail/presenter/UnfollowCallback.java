@@ -19,7 +19,7 @@ import app.util.impl.UtilRegistry;
  * Handles the response to an unfollow request for the user shown at position, updating
  * user.isFocus and the follow view.
  */
-public class UnfollowCallback implements IReqWithEntityCaller {
+public class UnfollowCallback implements IReqWithEntityCaller<FollowStatusVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public final ShortVideoDetailPresenter presenter;
@@ -67,11 +67,11 @@ public class UnfollowCallback implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object response, RequestTask requestTask) {
+    public void onSuccess(FollowStatusVo response, RequestTask requestTask) {
         if (PatchProxy.proxy(new Object[]{response, requestTask}, this, changeQuickRedirect, false, 87048, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        FollowStatusVo followStatusVo = (FollowStatusVo) response;
+        FollowStatusVo followStatusVo = response;
         if (!PatchProxy.proxy(new Object[]{followStatusVo, requestTask}, this, changeQuickRedirect, false, 87045, new Class[]{FollowStatusVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             // Set before refreshFollowState below, so the refresh sees the unfollowed state. It is
             // set even when the response object is null.

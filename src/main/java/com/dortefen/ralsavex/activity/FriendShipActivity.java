@@ -25,11 +25,11 @@ public class FriendShipActivity extends CheckLoginBaseActivity {
         if (Wormhole.check(1732125705)) {
             Wormhole.hook("a5251bf33f46f9c2d1efd58a106324b9");
         }
-        if (StatusBarUtils.supportTranslucentStatus) {
+        if (StatusBarUtils.isStatusBarCanChange) {
             Window window = getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
             // ORs in one window flag and keeps the others. Runs only when
-            // StatusBarUtils.supportTranslucentStatus is true.
+            // StatusBarUtils.isStatusBarCanChange is true.
             params.flags |= 0x04000000;
             window.setAttributes(params);
         }
@@ -53,7 +53,9 @@ public class FriendShipActivity extends CheckLoginBaseActivity {
             Wormhole.hook("a3eefaf1de5bae5115e135dd6f04ddaa");
         }
         super.init();
-        setSupportSwipeBack(false);
+        // Slide-back stays off: needSlideBack() answers false by default.
+        // No layout of its own: the fragment replaces android.R.id.content in realOnCreate.
+        setmIsNeedSetContentView(false);
     }
 
     @Override
@@ -83,11 +85,11 @@ public class FriendShipActivity extends CheckLoginBaseActivity {
     }
 
     @Override
-    protected void initContent() {
+    public void realOnCreate() {
         if (Wormhole.check(-1261675052)) {
             Wormhole.hook("d419ab2b742a277e8b52791888a2a084");
         }
-        super.initContent();
+        super.realOnCreate();
         addRestructureFragment();
     }
 

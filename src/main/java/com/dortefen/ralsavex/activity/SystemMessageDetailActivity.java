@@ -1,36 +1,38 @@
 package com.dortefen.ralsavex.activity;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.components.ZZTextView;
-import com.dortefen.ralsavex.event.f.d;
-import com.dortefen.ralsavex.fragment.ef;
-import com.dortefen.ralsavex.framework.a.e;
+import com.dortefen.ralsavex.event.message.DeleteUserSystemMessageEvent;
+import com.dortefen.ralsavex.fragment.SystemMessageDetailFragment;
+import com.dortefen.ralsavex.framework.event.BaseEvent;
+import com.dortefen.ralsavex.framework.event.EventCallback;
+import com.dortefen.ralsavex.framework.event.EventDispatcher;
 
 /**
- * Shows message detail fragment ef with a top-bar action that sends a d request for msgId and
- * closes the page when it returns.
+ * Shows message detail fragment SystemMessageDetailFragment with a head-bar action that sends a
+ * DeleteUserSystemMessageEvent for msgId and closes the page when it returns.
  */
-public class SystemMessageDetailActivity extends a implements e {
-	private long msgId;
+public class SystemMessageDetailActivity extends MpwHeadBarBaseActivity implements EventCallback {
+	long msgId;
 
 	@Override
-	protected void e() {
-		super.e();
+	public void initContentFragment() {
+		super.initContentFragment();
 		// Without extras msgId stays 0, and the request below is then built with 0.
 		if (getIntent().getExtras() != null) {
 			msgId = getIntent().getExtras().getLong("msg_id");
 		}
-		Fragment fragment = new ef();
+		Fragment fragment = new SystemMessageDetailFragment();
 		fragment.setArguments(getIntent().getExtras());
-		getSupportFragmentManager().a().b(R.id.f9, fragment).c();
+		getSupportFragmentManager().beginTransaction().replace(R.id.f9, fragment).commit();
 	}
 
 	@Override
-	protected void d_() {
-		super.d_();
+	public void initHeadBar() {
+		super.initHeadBar();
 		ZZTextView tvdel = (ZZTextView) findViewById(R.id.fx);
 		tvdel.setVisibility(View.VISIBLE);
 		tvdel.setTextColor(getResources().getColor(R.color.ki));
@@ -38,28 +40,28 @@ public class SystemMessageDetailActivity extends a implements e {
 		tvdel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Busy state is cleared only in eventCallBackMainThread when a d event comes back.
+				// Busy state is cleared only in eventCallBackMainThread when the delete event comes back.
 				setOnBusy(true);
-				d request = new d();
+				DeleteUserSystemMessageEvent request = new DeleteUserSystemMessageEvent();
 				request.setRequestQueue(getRequestQueue());
 				request.setCallBack(SystemMessageDetailActivity.this);
-				request.a(msgId);
-				com.dortefen.ralsavex.framework.a.d.b(request);
+				request.setMsgId(msgId);
+				EventDispatcher.dispatch(request);
 			}
 		});
 
 	}
 
 	@Override
-	public void eventCallBack(com.dortefen.ralsavex.framework.a.a event) {
+	public void eventCallBack(BaseEvent event) {
 	}
 
 	@Override
-	public void eventCallBackMainThread(com.dortefen.ralsavex.framework.a.a event) {
-		// Any returned d event clears busy state and finishes the activity.
-		if (event instanceof d) {
+	public void eventCallBackMainThread(BaseEvent event) {
+		// Any returned delete event clears busy state and finishes the activity.
+		if (event instanceof DeleteUserSystemMessageEvent) {
 			setOnBusy(false);
-			d request = (d) event;
+			DeleteUserSystemMessageEvent request = (DeleteUserSystemMessageEvent) event;
 			finish();
 		}
 	}

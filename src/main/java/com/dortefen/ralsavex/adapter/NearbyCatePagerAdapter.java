@@ -1,8 +1,8 @@
 package com.dortefen.ralsavex.adapter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.ae;
-import android.support.v4.app.as;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dortefen.ralsavex.fragment.NearbyFragment;
 import com.dortefen.ralsavex.hackdex.Hack;
@@ -13,13 +13,13 @@ import java.util.List;
 /**
  * Pages pair cateList and fragments by index, so both lists must keep the same order.
  */
-public class NearbyCatePagerAdapter extends as {
+public class NearbyCatePagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<NearbyCateVo> cateList;
 
     private final List<NearbyFragment> fragments;
 
-    public NearbyCatePagerAdapter(ae fm, List<NearbyCateVo> cateList, List<NearbyFragment> fragments) {
+    public NearbyCatePagerAdapter(FragmentManager fm, List<NearbyCateVo> cateList, List<NearbyFragment> fragments) {
         super(fm);
         this.cateList = cateList;
         this.fragments = fragments;

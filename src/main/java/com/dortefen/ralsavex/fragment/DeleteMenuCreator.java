@@ -1,9 +1,10 @@
 package com.dortefen.ralsavex.fragment;
 
 import com.dortefen.ralsavex.R;
-import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenu;
-import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuCreator;
-import com.dortefen.ralsavex.components.swipemenulistview.SwipeMenuItem;
+import com.ralsavex.uilib.swipemenu.SwipeMenuCreator;
+
+import app.adapter.ItemList;
+import app.adapter.ListItem2;
 
 class DeleteMenuCreator implements SwipeMenuCreator {
     final SystemMessageListFragment host;
@@ -13,18 +14,15 @@ class DeleteMenuCreator implements SwipeMenuCreator {
     }
 
     @Override
-    public void create(SwipeMenu menu) {
-        // Only rows of view type 1 get the single swipe button. Rows of other types get an empty
-        // menu.
-        switch (menu.getViewType()) {
+    public void create(ItemList menu) {
+        // Only rows of view type 1 (ItemList.count) get the single swipe button. Rows of other
+        // types get an empty menu. The menu view draws an item's text only.
+        switch (menu.count) {
             case 1:
-                SwipeMenuItem queryItem = new SwipeMenuItem(host.getActivity());
-                queryItem.setBackground(host.getResources().getDrawable(R.color.k0));
-                queryItem.setWidth(host.getResources().getDimensionPixelOffset(R.dimen.fv));
-                queryItem.setTitle(R.string.fw);
-                queryItem.setTitleSize(12);
-                queryItem.setTitleColor(host.getResources().getColor(R.color.ky));
-                menu.addMenuItem(queryItem);
+                ListItem2 queryItem = new ListItem2(host.getActivity());
+                queryItem.setText(R.string.fw);
+                queryItem.textSize = 12;
+                menu.addItem(queryItem);
                 break;
         }
     }

@@ -30,6 +30,7 @@ import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.share.proxy.ShareInfo;
+import com.dortefen.ralsavex.share.proxy.ShareInfoProxy;
 import com.dortefen.ralsavex.share.proxy.ShareProxyFactory;
 import com.dortefen.ralsavex.share.model.ShareCallBack;
 import com.dortefen.ralsavex.utils.list.ListLoadHelper;
@@ -45,7 +46,7 @@ import com.dortefen.ralsavex.vo.home.FriendShipResultVo;
 import com.dortefen.ralsavex.vo.home.FriendShipResultListVo;
 import com.dortefen.ralsavex.vo.home.MsgVo;
 import com.dortefen.ralsavex.vo.home.InfoVo;
-import com.ralsavex.base.page.listener.ItemClickCallback;
+import com.dortefen.ralsavex.view.IMpwItemListener;
 import com.dortefen.ralsavex.utils.chat.ChatHelloMsgProxy;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;
@@ -61,7 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class FriendShipItemFragment extends HeaderViewPagerFragment implements EventCallback, ItemClickCallback {
+public class FriendShipItemFragment extends HeaderViewPagerFragment implements EventCallback, IMpwItemListener {
     private ListView listView;
     private FriendShipAdapter adapter;
     private ZZLoadingView loadingView;
@@ -103,13 +104,13 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
     private ShareCallBack mShareCallBack;
 
     @Override
-    public void onCateClick() {
+    public void onPageSelected() {
         // The first category click after the shared static flag is cleared is not traced. After
         // that, every click is traced, with an empty cateId reported as "0".
-        if (FriendShipRestructureFragment.shouldTraceCateClick) {
+        if (FriendShipRestructureFragment.isReady) {
             TraceUtils.traceWithParam("pageFriendsCircle", "friendsCircleCateClick", "v0", TextUtils.isEmpty(cateId) ? "0" : cateId);
         }
-        FriendShipRestructureFragment.shouldTraceCateClick = true;
+        FriendShipRestructureFragment.isReady = true;
     }
 
     private class ItemClickListener implements View.OnClickListener {
@@ -334,7 +335,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
             if (requestPage == 1) {
                 // 第一页
                 if (null == vo.friendsInfos) {
-                    adapter.setData(null);
+                    adapter.setList(null);
                     emptyView.setVisibility(View.VISIBLE);
                     emptyIcon.setImageResource(R.drawable.a31);
                     emptyText.setText(R.string.anv);
@@ -352,7 +353,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
                         friendShipCallback.onEmpty();
                         return;
                     } else {
-                        adapter.setData(null);
+                        adapter.setList(null);
                         emptyView.setVisibility(View.VISIBLE);
                         emptyIcon.setImageResource(R.drawable.a30);
                         emptyText.setText(R.string.ank);
@@ -366,7 +367,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
                     friendsInfos = vo.friendsInfos;
                     // After a usable first page the next load-more asks for page 2.
                     nextPage = 2;
-                    adapter.setData(friendsInfos);
+                    adapter.setList(friendsInfos);
                 }
                 setOnBusy(false);
             } else if (requestPage == loadMorePage) {
@@ -384,7 +385,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
                 } else {
                     friendsInfos = vo.friendsInfos;
                     nextPage = requestPage + 1;
-                    adapter.addData(friendsInfos);
+                    adapter.addList(friendsInfos);
                 }
             } else {
                 DebugLog.d(TAG, "异常列表页");
@@ -409,7 +410,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
                         resetAndLoad();
                     }
                 });
-                adapter.setData(null);
+                adapter.setList(null);
                 setOnBusy(false);
             } else if (requestPage == loadMorePage) {
                 // Same retry step as above, for a load-more response that came back without any
@@ -489,7 +490,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
                     if (friendShipCallback != null && TextUtils.isEmpty(cateId)) {
                         friendShipCallback.onEmpty();
                     } else {
-                        adapter.setData(null);
+                        adapter.setList(null);
                         emptyView.setVisibility(View.VISIBLE);
                         emptyIcon.setImageResource(R.drawable.a30);
                         emptyText.setText(R.string.ank);
@@ -509,7 +510,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
 
 
     private static void fillShareContent(ShareInfo shareInfo, final InfoVo friendItemInfo) {
-        final ShareInfo.Content shareContent = shareInfo.getShareContent();
+        final ShareInfo.GoodsShareBean shareContent = shareInfo.getGoodsShareBean();
         shareContent.gid = String.valueOf(friendItemInfo.getInfoId());
         shareContent.title = friendItemInfo.getInfoTitle();
         shareContent.content = friendItemInfo.getInfoDesc();
@@ -642,14 +643,14 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
         if (getActivity() == null || friendItemInfo == null || friendItemInfo.getImageList() == null || friendItemInfo.getImageList().size() == 0) {
             return;
         }
-        ShareInfo shareInfo = ShareProxyFactory.create((TempBaseActivity) getActivity(), friendItemInfo.getSellerNickName(),
-                friendItemInfo.getInfoPrice(), friendItemInfo.getInfoTitle(), friendItemInfo.getInfoDesc(), friendItemInfo.getImageList().get(0),
+        ShareInfo shareInfo = ShareProxyFactory.create((TempBaseActivity) getActivity(),
+                friendItemInfo.getInfoTitle(), friendItemInfo.getInfoDesc(), friendItemInfo.getImageList().get(0),
                 friendItemInfo.getInfoUrl(), "friendsCircle"
         );
-        shareInfo.needShowMiniProgram = true;
-        shareInfo.from = 3;
+        shareInfo.canShareMiniProgram = true;
+        shareInfo.miniProgramType = 3;
         fillShareContent(shareInfo, friendItemInfo);
-        MenuFactory.showBottomOnlyWeixinShareWindow(getActivity().getSupportFragmentManager(), getShareCallBack(), shareInfo);
+        MenuFactory.showMiddleSharewindow(getActivity().getSupportFragmentManager(), getShareCallBack(), shareInfo);
     }
 
     /**
@@ -712,33 +713,33 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
             // ordinal as the channel.
             mShareCallBack = new ShareCallBack() {
                 @Override
-                public void onPreShare(ShareInfo shareInfo) {
+                public void onPreShare(ShareInfoProxy shareInfo) {
 
                 }
 
                 @Override
-                public void onPostShare(ShareInfo shareInfo) {
+                public void onPostShare(ShareInfoProxy shareInfo) {
 
                 }
 
                 @Override
-                public void onCancel(ShareInfo shareInfo) {
+                public void onCancel(ShareInfoProxy shareInfo) {
 
                 }
 
                 @Override
-                public void onError(ShareInfo shareInfo, String msg) {
+                public void onError(ShareInfoProxy shareInfo, String msg) {
 
                 }
 
                 @Override
-                public void beforeShareCancel(ShareInfo shareInfo) {
+                public void beforeShareCancel(ShareInfoProxy shareInfo) {
 
                 }
 
                 @Override
-                public void onComplete(ShareInfo shareInfo) {
-                    TraceUtils.traceWithParam("MYFRIEND", "MYFRIENDSHARESUCCESS", "channel", shareInfo.getShareType().ordinal() + "");
+                public void onComplete(ShareInfoProxy shareInfo) {
+                    TraceUtils.traceWithParam("MYFRIEND", "MYFRIENDSHARESUCCESS", "channel", shareInfo.getmSharePlatform().ordinal() + "");
                 }
             };
         }
@@ -756,7 +757,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
     }
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container) {
+    public void initView(LayoutInflater inflater, ViewGroup container) {
         EventBus.register(this);
         requestTime = System.currentTimeMillis();
         mView = inflater.inflate(R.layout.mb, container, false);
@@ -764,8 +765,8 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
         loadingView = (ZZLoadingView) mView.findViewById(R.id.auc);
         loadMoreHelper = new ListLoadHelper(listView, true);
         adapter = new FriendShipAdapter(ResourceUtils.context);
-        adapter.setOnClickListener(new ItemClickListener());
-        adapter.setOnItemClickListener(this);
+        adapter.setOnClickAdapterListener(new ItemClickListener());
+        adapter.setInfoPicItemClickListener(this);
         listView.setAdapter(adapter);
         emptyView = (ZZLinearLayout) mView.findViewById(R.id.au_);
         emptyText = (TextView) mView.findViewById(R.id.aub);
@@ -814,7 +815,7 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 
@@ -822,10 +823,10 @@ public class FriendShipItemFragment extends HeaderViewPagerFragment implements E
         this.friendShipCallback = friendShipCallback;
     }
 
-    private LoadCallback refreshCallback;
+    private OnRefreshListener refreshCallback;
 
     @Override
-    public void loadData(final LoadCallback callback) {
+    public void onRefresh(final OnRefreshListener callback) {
         if (SystemUtil.isNetworkAvailable()) {
             // Kept so the list response can end the pull-refresh.
             refreshCallback = callback;

@@ -5,9 +5,9 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.graphics.ColorUtils;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.graphics.ColorUtils;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -31,7 +31,7 @@ import com.dortefen.ralsavex.event.home.GetFriendsInfoCateListEvent;
 import com.dortefen.ralsavex.event.home.GetTopFriendsEvent;
 import com.dortefen.ralsavex.event.invite.InviteEvent;
 import com.dortefen.ralsavex.fragment.homepage.HomePageFragment;
-import com.dortefen.ralsavex.fragment.homepage.util.StatusBarHelper;
+import app.ui.text.StatusBarHelper;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
@@ -40,6 +40,7 @@ import com.dortefen.ralsavex.framework.view.TempBaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
 import com.dortefen.ralsavex.share.model.ShareCallBack;
 import com.dortefen.ralsavex.share.proxy.ShareInfo;
+import com.dortefen.ralsavex.share.proxy.ShareInfoProxy;
 import com.dortefen.ralsavex.share.proxy.ShareProxyFactory;
 import com.dortefen.ralsavex.utils.SystemUtil;
 import com.dortefen.ralsavex.utils.TraceUtils;
@@ -48,7 +49,7 @@ import com.dortefen.ralsavex.utils.StatusBarUtils;
 import com.dortefen.ralsavex.utils.UserInfoHolder;
 import com.dortefen.ralsavex.utils.ErrorReporter;
 import com.dortefen.ralsavex.utils.ResourceUtils;
-import com.dortefen.ralsavex.utils.BitmapUtils;
+import com.dortefen.ralsavex.utils.ImageUtils;
 import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.view.HeaderViewPagerLayout;
 import com.dortefen.ralsavex.view.PagerSlidingTabStrip;
@@ -367,7 +368,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
             fragments.add(fragment);
             // Only this single-page case installs an EmptyListener. When the "全部" page reports no
             // items, the no-friends empty view replaces the pager.
-            fragment.setEmptyListener(new EmptyListener() {
+            fragment.setFriendShipCallback(new EmptyListener() {
                 @Override
                 public void onEmpty() {
                     if (Wormhole.check(13365479)) {
@@ -390,7 +391,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
             // Safe because exactly one fragment was just added. headerLayout is set in initRefresh
             // before any request goes out.
             currentFragment = fragments.get(0);
-            currentFragment.onFragmentSelected();
+            currentFragment.onPageSelected();
 
             headerLayout.setCurrentScrollableContainer(currentFragment);
         } else {
@@ -423,7 +424,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
             // setCurrentItem to the page already shown does not fire onPageSelected, so the first
             // page is notified explicitly.
             viewPager.setCurrentItem(0);
-            currentFragment.onFragmentSelected();
+            currentFragment.onPageSelected();
         }
     }
 
@@ -531,16 +532,16 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
                     if (topFriends.get(i).getIconBitmap() == null) {
                         final int index = i;
                         final String photoUrl = ImageLoadUtils.convertImageUrl(topFriends.get(index).photo);
-                        ImageLoadUtils.loadBitmap(ResourceUtils.context,
+                        ImageUtils.setImageUrlToFrescoView(ResourceUtils.context,
                                 photoUrl,
-                                new ImageLoadUtils.ImageLoadCallback() {
+                                new ImageUtils.OnLoadingBitmapListener() {
                                     @Override
-                                    public void onLoaded(Bitmap bitmap) {
+                                    public void onBitmapLoaded(Bitmap bitmap) {
                                         if (Wormhole.check(361401847)) {
                                             Wormhole.hook("eb100ca006c3801be7f82b564b013180");
                                         }
                                         try {
-                                            topFriends.get(index).setIconBitmap(BitmapUtils.scale(bitmap, coverItemSize));
+                                            topFriends.get(index).createIconBitmap(Bitmap.createScaledBitmap(bitmap, coverItemSize, coverItemSize, true));
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                             ErrorReporter.report("friendShip", photoUrl);
@@ -565,7 +566,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
 
                 // Calls prepareIcon on every friend. Each emitted friend, and an error as well,
                 // refreshes the cover adapter. Completion does nothing.
-                rx.a_2.e(topFriends)
+                rx.Observable.from(topFriends)
                         .map(new rx.functions.Func1<TopFriendsVo, TopFriendsVo>() {
                             @Override
                             public TopFriendsVo call(TopFriendsVo value) {
@@ -596,7 +597,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
                             }
                         }, new rx.functions.Action0() {
                             @Override
-                            public void PV() {
+                            public void call() {
                                 if (Wormhole.check(1941635129)) {
                                     Wormhole.hook("e42e7cce9e8f6afcd3ebbbe650da4eef");
                                 }
@@ -682,14 +683,13 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
             Wormhole.hook("fd74d77b9dfcb8899880291f9691e402");
         }
         // The host activity must be a TempBaseActivity for this cast to succeed.
-        ShareInfo shareInfo = ShareProxyFactory.create((TempBaseActivity) getActivity(), shareVo, quitReleaseSaveKey, "friendsCircleInvite");
+        ShareInfo shareInfo = ShareProxyFactory.create((TempBaseActivity) getActivity(), shareVo.getSharePackTitle(), shareVo.getSharePackDetail(), shareVo.getSharePackPic(), shareVo.getPackUrl(), "friendsCircleInvite");
         shareInfo.posterShare = true;
-        shareInfo.shareType = 2;
-        final ShareInfo.Params params = shareInfo.getParams();
+        final ShareInfo.ShareParams params = shareInfo.getShareParams();
         params.logParam = shareInfo.shareData.getLogParam();
-        params.posterUrl = shareVo.getPosterBG();
+        params.posterBackground = shareVo.getPosterBG();
         params.url = shareVo.getPackUrl();
-        MenuFactory.showBottomOnlyWeixinShareWindow(getFragmentManager(), getShareCallback(), shareInfo);
+        MenuFactory.showMiddleSharewindow(getFragmentManager(), getShareCallback(), shareInfo);
     }
 
     /**
@@ -776,7 +776,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
                 // The refresh goes to the current page only. The indicator is cleared only through
                 // that page's completion callback.
                 if (currentFragment != null) {
-                    currentFragment.refresh(new HeaderViewPagerFragment.RefreshCompleteListener() {
+                    currentFragment.onRefresh(new HeaderViewPagerFragment.OnRefreshListener() {
                         @Override
                         public void complete() {
                             if (Wormhole.check(-1916528566)) {
@@ -819,7 +819,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
         // content below it. The top container becomes 220dp plus the status bar. The fallback
         // LayoutParams types assume a FrameLayout parent and a LinearLayout parent respectively.
         if (StatusBarUtils.isStatusBarCanChange) {
-            StatusBarHelper.setTranslucent(getActivity(), true);
+            StatusBarHelper.setStatusBarTranslucent(getActivity().getWindow());
             ViewGroup.LayoutParams params = headerBg.getLayoutParams();
             int newHeight = DensityUtils.dip2px(45) + StatusBarUtils.getStatusBarHeight();
             if (params != null) {
@@ -863,7 +863,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
                 // same list.
                 currentFragment = fragments.get(position);
                 if (currentFragment != null) {
-                    currentFragment.onFragmentSelected();
+                    currentFragment.onPageSelected();
                 }
                 headerLayout.setCurrentScrollableContainer(currentFragment);
             }
@@ -925,23 +925,23 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
         if (mShareCallBack == null) {
             mShareCallBack = new ShareCallBack() {
                 @Override
-                public void onError(ShareInfo info, String errMsg) {
+                public void onError(ShareInfoProxy info, String errMsg) {
                     if (Wormhole.check(-1850239674)) {
                         Wormhole.hook("4d4445149d89792707962570fa64c71c");
                     }
                 }
 
                 @Override
-                public void onComplete(ShareInfo info) {
+                public void onComplete(ShareInfoProxy info) {
                     if (Wormhole.check(769756865)) {
                         Wormhole.hook("1ea7defe06a2340655ebdbe68bccf9d4");
                     }
                     // The channel is logged as its enum ordinal, converted to text.
-                    TraceUtils.traceWithParam("MYFRIEND", "MYFRIENDSHARESUCCESS", "channel", String.valueOf(info.getChannel().ordinal()));
+                    TraceUtils.traceWithParam("MYFRIEND", "MYFRIENDSHARESUCCESS", "channel", String.valueOf(info.getmSharePlatform().ordinal()));
                 }
 
                 @Override
-                public void onCancel(ShareInfo info) {
+                public void onCancel(ShareInfoProxy info) {
                     if (Wormhole.check(875456766)) {
                         Wormhole.hook("15cae613637dccd12293b490db8764c7");
                     }
@@ -949,7 +949,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
                 }
 
                 @Override
-                public void onPreShare(ShareInfo info) {
+                public void onPreShare(ShareInfoProxy info) {
                     if (Wormhole.check(-1397531802)) {
                         Wormhole.hook("e30a001899adf2cf53a1cf37f5f16ad8");
                     }
@@ -957,14 +957,14 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
                 }
 
                 @Override
-                public void onPostShare(ShareInfo info) {
+                public void onPostShare(ShareInfoProxy info) {
                     if (Wormhole.check(1875481408)) {
                         Wormhole.hook("80f489dfc87f5ef407858bb06ea0bb61");
                     }
                 }
 
                 @Override
-                public void beforeShareCancel(ShareInfo info) {
+                public void beforeShareCancel(ShareInfoProxy info) {
                     if (Wormhole.check(334945302)) {
                         Wormhole.hook("608a9775be3a45a867295b8ad88b7d16");
                     }
@@ -993,7 +993,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
         // in that case. The commit runs later, so the listener below is set before the panel is
         // shown.
         transaction.add(R.id.auf, fragment).commitAllowingStateLoss();
-        fragment.setCateListener(new FriendShipAllCateFragment.CateListener() {
+        fragment.setItemListener(new FriendShipAllCateFragment.CateSelectListener() {
             @Override
             public void onClose() {
                 if (Wormhole.check(1458970365)) {
@@ -1068,7 +1068,7 @@ public class FriendShipRestructureFragment extends BaseFragment implements View.
                 }
                 break;
             case R.id.aun:
-                PrivacySettingFragment.launch(getActivity());
+                PrivacySettingFragment.jump(getActivity());
                 break;
             // Busy stays on until handleInviteResult receives the invite response.
             case R.id.bez:

@@ -15,7 +15,7 @@ import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.view.IMpwItemListener;
 import com.dortefen.ralsavex.vo.GoodsBaseVo;
 import com.dortefen.ralsavex.vo.MyWantBuyListItemVo;
-import com.dortefen.ralsavex.vo.UserBaseVo;
+import com.ralsavex.base.bean.UserBaseVo;
 
 /**
  * Handles clicks on a want-list row by index, then tracks the index. Nothing is tracked when the
@@ -51,8 +51,8 @@ class MyWantBuyItemClickListener implements IMpwItemListener {
                 LegoUtils.trackEvent("PAGEMYWANTLIST", "MYWANTLISTITEMCLICKPV");
                 break;
             case 2:
-                OrderConfirmFragment.startFromInfo(fragment.getZZActivity(), String.valueOf(vo
-                        .getGoodsId()), "100");
+                OrderConfirmFragment.startWithInfo(fragment.getZZActivity(), String.valueOf(vo
+                        .getGoodsId()), "100", null, null, null);
                 break;
             case 3:// 删除
                 // Remembered so the menu callback can find this row once a menu entry is chosen.
@@ -60,7 +60,14 @@ class MyWantBuyItemClickListener implements IMpwItemListener {
                 fragment.getEmptyImageRes();
                 break;
             case 4:// 联系
-                ChatFragment.startChatWithoutHello(fragment.getActivity(), new UserBaseVo(vo),
+                // The chat page takes the other UserBaseVo type; the same user fields are copied over.
+                com.dortefen.ralsavex.vo.UserBaseVo chatUser = new com.dortefen.ralsavex.vo.UserBaseVo();
+                chatUser.setUserId(vo.getUserId());
+                chatUser.setUserName(vo.getUserName());
+                chatUser.setUserIconUrl(vo.getUserIconUrl());
+                chatUser.setUserIdentity(vo.getUserIdentity());
+                chatUser.setUserLabels(vo.getUserLabels());
+                ChatFragment.startChatWithoutHello(fragment.getActivity(), chatUser,
                         new GoodsBaseVo(vo));
                 break;
             case 5:// 跳转城市列表页

@@ -26,6 +26,8 @@ import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.view.ZZLoadingView;
 import com.dortefen.ralsavex.vo.home.LanrotixGroup;
 import com.ralsavex.base.page.listener.ItemClickListener;
+import com.ralsavex.uilib.pulltorefresh.PullToRefreshBase;
+import app.event.message.PagedResult;
 import com.ralsavex.zzrouter.annotation.RouteParam;
 import com.ralsavex.zzrouter.core.RouterBuilder;
 
@@ -44,7 +46,6 @@ public class NativeSearchLanrotixFragment extends PullToRefreshBaseFragmentV2<La
 
     private int mLastPos = -1;
 
-    @Override
     public boolean canLoadMore() {
         if (WormholeHelper.isEnabled(-633945464)) {
             WormholeHelper.invoke("769252631941088a7c066919a38d4207");
@@ -54,28 +55,17 @@ public class NativeSearchLanrotixFragment extends PullToRefreshBaseFragmentV2<La
     }
 
     @Override
-    protected String getEmptyHint() {
+    public String getEmptyPromptText() {
         if (WormholeHelper.isEnabled(342392189)) {
             WormholeHelper.invoke("1f135376319a8a5c9ce31e48994bd222");
         }
         return "没有找到你想要的圈子\n试试其他关键词呢～";
     }
 
-    @Override
     protected void onPreLoad() {
         if (WormholeHelper.isEnabled(-221368280)) {
             WormholeHelper.invoke("87a4998db38c6bfde77e6ac34695d2fc");
         }
-    }
-
-    @Override
-    protected View createContentView() {
-        if (WormholeHelper.isEnabled(-1275484921)) {
-            WormholeHelper.invoke("4e8c61abf684cdb9e60c1db185e5d727");
-        }
-        View view = super.createContentView();
-        view.setBackgroundResource(R.color.nl);
-        return view;
     }
 
     protected void hideLoading() {
@@ -100,7 +90,7 @@ public class NativeSearchLanrotixFragment extends PullToRefreshBaseFragmentV2<La
         }
     }
     @Override
-    protected void initRecyclerView() {
+    public void initRecyclerView() {
         if (WormholeHelper.isEnabled(499944635)) {
             WormholeHelper.invoke("738afaa025fce4659cd86f9ae9fc2f14");
         }
@@ -135,11 +125,11 @@ public class NativeSearchLanrotixFragment extends PullToRefreshBaseFragmentV2<La
         });
         mRecyclerView.setAdapter(adapter);
         // Results come only from the keyword search, so pull to refresh is turned off.
-        setPullToRefreshEnabled(false);
+        mDataPtrView.setMode(PullToRefreshBase.Mode.DISABLED);
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getRootLayoutId() {
         if (WormholeHelper.isEnabled(-1458210427)) {
             WormholeHelper.invoke("0653f91ee1e7eea11089d982e3a49698");
         }
@@ -147,15 +137,15 @@ public class NativeSearchLanrotixFragment extends PullToRefreshBaseFragmentV2<La
     }
 
     @Override
-    protected void loadData(int p, int ps) {
+    public void loadMoreData(int p, int ps) {
         if (WormholeHelper.isEnabled(404058747)) {
             WormholeHelper.invoke("16bf19bac8a40ed0596ab4018ae51ca6");
         }
         // Without a keyword no request is sent: the current list is shown as is and paging stops.
         if (TextUtils.isEmpty(keyword)) {
             hideLoading();
-            setDataList(mDataList);
-            setHasMore(false);
+            tryToShowEmptyPrompt(mDataList);
+            enableAutoLoadMoreData(false);
             return;
         }
         SearchLanrotixEvent request = new SearchLanrotixEvent();
@@ -168,16 +158,13 @@ public class NativeSearchLanrotixFragment extends PullToRefreshBaseFragmentV2<La
     }
 
     @Override
-    protected void onReload(View view) {
+    public void onPromptClick(View view) {
         if (WormholeHelper.isEnabled(1413819968)) {
             WormholeHelper.invoke("37fb897546d2178c14f56c9835775489");
         }
-        // The reload view is hidden and the spinner shown before the data is fetched again.
-        if (canReload()) {
-            setViewVisibility(mReloadView, View.GONE);
-            showLoading();
-            refreshData();
-        }
+        // The spinner is shown before the data is fetched again.
+        showLoading();
+        updateData();
     }
 
     @Override
@@ -215,7 +202,12 @@ public class NativeSearchLanrotixFragment extends PullToRefreshBaseFragmentV2<La
                 }
             }
             // Runs before the adapter refresh so the paging state matches the data being drawn.
-            handleLoadResult(event);
+            PagedResult<Object> pagedResult = new PagedResult<>();
+            pagedResult.pageNo = event.getPageNum();
+            pagedResult.pageSize = PAGE_SIZE;
+            pagedResult.totalCount = event.getResultCode();
+            pagedResult.data = event.getResult();
+            handlePageLoadingResult(pagedResult);
             adapter.notifyDataSetChanged();
 
         }
@@ -286,9 +278,10 @@ public class NativeSearchLanrotixFragment extends PullToRefreshBaseFragmentV2<La
         // Stored before initView, because findView reads mRootView and returns null while it is
         // unset.
         mRootView = super.onCreateView(inflater, container, savedInstanceState);
+        mRootView.setBackgroundResource(R.color.nl);
         initView();
+        // The first page was already requested by the base view's firstLoadingData.
         showLoading();
-        refreshData();
         return mRootView;
     }
 

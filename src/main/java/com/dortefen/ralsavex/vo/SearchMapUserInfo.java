@@ -125,6 +125,10 @@ public class SearchMapUserInfo implements Parcelable {
 		return marker;
 	}
 
+	public void setMarker(Marker marker) {
+		this.marker = marker;
+	}
+
 	public String getPortrait() {
 		return portrait;
 	}

@@ -65,7 +65,7 @@ public class BestChoiceCommonAdapter extends BestChoiceBaseAdapter<List<InfoData
 
     public BestChoiceCommonAdapter(Context context) {
         this.context = context;
-        getDelegatesManager().delegate(new BestChoiceCommonGoodsDelegate(context));
+        getDelegatesManager().addDelegate(new BestChoiceCommonGoodsDelegate(context));
         attachedVideoViewHolder = new ArrayList<>();
     }
 

@@ -25,6 +25,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.video.VideoListener
 import com.dortefen.ralsavex.R
 import com.dortefen.ralsavex.utils.ListUtils
 import com.dortefen.ralsavex.view.ZZListPicSimpleDraweeView
@@ -48,8 +49,7 @@ import app.common.live.room.view.drawee.span.LabelImageLoader as SpanImageParams
 import com.ralsavex.zzrouter.core.RouterBuilder as UrlRouter
 import app.text.TextFormatUtils as TextFormatter
 import app.ui.text.AppFonts as FontManager
-import app.common.ui.util.SizeUtils
-import app.common.zpm.ActionParams
+import com.ralsavex.zpm.ClickCommonParams
 import com.dortefen.ralsavex.utils.PriceUtils
 
 class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
@@ -97,10 +97,10 @@ class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
             val commonGoods = goodsVo.commonGoods
             ZPMManager.instance.run {
                 bindSectionId(viewHolder.itemView, "106")
-                bindItemInfo(viewHolder.itemView, position, commonGoods.infoDesc)
-                bindClickParams(viewHolder.itemView, ActionParams.ActionParamsBuilder().apply {
+                bindItemPosition(viewHolder.itemView, position, commonGoods.infoDesc)
+                bindClickParams(viewHolder.itemView, ClickCommonParams.ClickCommonParamsBuilder().apply {
                     infoId = commonGoods.infoId
-                    infoDesc = commonGoods.infoDesc
+                    sortName = commonGoods.infoDesc
                     jumpUrl = commonGoods.jumpUrl
                 }.build())
             }
@@ -120,7 +120,7 @@ class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
         viewHolder: GoodsViewHolder,
         commonGoods: CommonGoodsVo,
     ) {
-        if (commonGoods.isAlreadySell) {
+        if (commonGoods.isAlreadySell()) {
             setVisibilityIfChanged(viewHolder.soldOutMark, View.VISIBLE)
         } else {
             setVisibilityIfChanged(viewHolder.soldOutMark, View.GONE)
@@ -133,7 +133,7 @@ class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
     fun hasNoGoods(goodsVo: InfoDataVo?) = goodsVo?.commonGoods == null
 
     private fun setUserDesc(viewHolder: GoodsViewHolder, commonGoods: CommonGoodsVo) {
-        if (commonGoods.isShowUserDesc) {
+        if (commonGoods.isShowUserDesc()) {
             viewHolder.userDescLayout.visibility = View.VISIBLE
             UIImageUtils.setImageUrl(
                 viewHolder.userAvatar,
@@ -192,7 +192,7 @@ class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
             // and right margins. For example, a 60px label with 8px spacing adds 76px.
             var currentRowWidth = 0
             var lastTvMeasuredWidth = 0.0f
-            for (i in 0 until labelPosition.descLabelsInfo.size) {
+            for (i in 0 until labelPosition.descLabelsInfo!!.size) {
                 val labelInfo: DescLabelsInfoVo = labelPosition.descLabelsInfo[i]?: continue
                 // Falls back to the resource colour when textColor is missing or cannot be parsed.
                 val tvColor: Int = UtilExport.STRING.parseColor(labelInfo.textColor, UtilExport.APP.getColorById(R.color.a2r))
@@ -220,9 +220,9 @@ class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
             viewHolder.brandText.visibility = View.VISIBLE
             viewHolder.brandText.text = commonGoods.brandName
         }
-        if (commonGoods.isTitleLabelsInfoShow) {
+        if (commonGoods.isTitleLabelsInfoShow()) {
             viewHolder.titleText.text = buildTitleWithLabels(
-                commonGoods.labelPosition.titleLabelsInfo,
+                commonGoods.labelPosition!!.titleLabelsInfo as MutableList<TitleLabelsInfoVo>?,
                 TextFormatter.format(commonGoods.adTicket, commonGoods.infoDesc),
                 availableWidth)
         } else {
@@ -242,7 +242,7 @@ class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
                 val iterator = labels.iterator()
                 while (iterator.hasNext()) {
                     val label = iterator.next()
-                    if (label == null || label.iWidth <= 0 || label.iHeight <= 0 ||
+                    if (label == null || label.getIWidth() <= 0 || label.getIHeight() <= 0 ||
                         UtilExport.STRING.isEmpty(label.imgUrl, true) || "null" == label.imgUrl
                     ) {
                         iterator.remove()
@@ -257,7 +257,7 @@ class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
                     // Scales the image to the fixed label height and keeps its aspect ratio. For
                     // example, a 60x30 image at a label height of 16 gets width 32.
                     val labelWidth =
-                        SizeUtils.toInt(label.iWidth).toFloat() * labelHeight / SizeUtils.toInt(label.iHeight)
+                        label.getIWidth().toFloat() * labelHeight / label.getIHeight()
                     // usedWidth is cut to an int at each step. The first label that pushes it past
                     // maxWidth ends the loop, so it and all later labels are dropped.
                     usedWidth = (usedWidth + labelWidth + labelMargin).toInt()
@@ -288,14 +288,14 @@ class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
     }
 
     private fun setActInfo(viewHolder: GoodsViewHolder, commonGoods: CommonGoodsVo) {
-        // The view stays visible even when actInfo is null; null is then passed to bindActInfo.
-        if (commonGoods.isActInfoType) {
+        // The view stays visible even when actInfo is null; null is then passed to bindData.
+        if (commonGoods.isActInfoType()) {
             viewHolder.actInfoView.visibility = View.VISIBLE
             val actInfoVo = commonGoods.actInfo
             if (actInfoVo == null) {
-                viewHolder.actInfoView.bindActInfo(null)
+                viewHolder.actInfoView.bindData(null)
             } else {
-                viewHolder.actInfoView.bindActInfo(com.ralsavex.module.meltevio.data.element.ActInfoVo(
+                viewHolder.actInfoView.bindData(com.ralsavex.module.meltevio.data.element.ActInfoVo(
                     actInfoVo.actName,
                     actInfoVo.actNameColor,
                     actInfoVo.actPriceDesc,
@@ -314,7 +314,7 @@ class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
     }
 
     private fun setContent(viewHolder: GoodsViewHolder, commonGoods: CommonGoodsVo) {
-        if (commonGoods.isVideoType) {
+        if (commonGoods.isVideoType()) {
             // The ratio is 1.0 when there is no video or imgZoom does not parse. Zero or negative
             // ratios also fall back to 1.
             val ratio: Double =
@@ -323,7 +323,7 @@ class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
                     1.0
                 ) else 1.0
             viewHolder.coverImage.aspectRatio = if (ratio > 0) ratio.toFloat() else 1F
-            viewHolder.coverImage.setImageUrlDirect(commonGoods.videoCoverUrl)
+            viewHolder.coverImage.setImageUrlDirect(commonGoods.getVideoCoverUrl())
             viewHolder.coverImage.visibility = View.VISIBLE
             if (commonGoods.video != null) {
                 // getVideoUrl() hands this to the player side. The image branch below clears it so
@@ -350,7 +350,7 @@ class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
             viewHolder.videoTextureView.visibility = View.GONE
             viewHolder.videoMask.visibility = View.GONE
         }
-        if (commonGoods.isBookShop) {
+        if (commonGoods.isBookShop()) {
             viewHolder.bookShopBadge.visibility = View.VISIBLE
             // The badge shows the info cover image, or an empty URL when there is no cover.
             UIImageUtils.setImageUrl(
@@ -401,7 +401,7 @@ class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
         /**
          * Resizes the texture to the reported video size each time the size changes.
          */
-        val videoSizeListener: SimpleExoPlayer.VideoListener = object : SimpleExoPlayer.VideoListener {
+        val videoSizeListener: VideoListener = object : VideoListener {
             override fun onVideoSizeChanged(
                 width: Int,
                 height: Int,
@@ -487,7 +487,7 @@ class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
             return playerEventListener
         }
 
-        override fun getVideoListener(): SimpleExoPlayer.VideoListener {
+        override fun getVideoListener(): VideoListener {
             return videoSizeListener
         }
 
@@ -535,7 +535,8 @@ class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
     }
 
-    override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder) {
+    override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean {
+        return false
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
@@ -550,7 +551,7 @@ class BestChoiceCommonGoodsDelegate(var context: Context) : BaseDelegate() {
         val textView = TextView(context)
         // The size is given in dp, converted to px, then applied with the PX unit, so the label
         // text does not scale with the user's font setting.
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, UtilExport.MATH.dp2px(textSize).toFloat())
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, UtilExport.MATH.dp2px(textSize.toFloat()).toFloat())
         textView.setTextColor(textColor)
         textView.text = text
         textView.gravity = Gravity.CENTER

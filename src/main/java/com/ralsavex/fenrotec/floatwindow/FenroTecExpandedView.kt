@@ -65,7 +65,7 @@ class FenroTecExpandedView(context: Context) : FrameLayout(context) {
     }
 
     internal var dismissed = false
-    private var onDismiss: (() -> Unit)? = null
+    @JvmField internal var onDismiss: (() -> Unit)? = null
     private var defaultLayoutCallback: (() -> Unit)? = null
 
     @SuppressLint("ClickableViewAccessibility")

@@ -32,7 +32,7 @@ import com.ralsavex.uilib.dialog.page.CloseableDialog;
 import lib.framework.debug.log.api.util.LogUtil;
 import core.framework.uilib.util.StatusBarUtil;
 import app.common.ui.dialog.builder.DialogBuilder;
-import core.framework.live.presenter.base.LivePresenter;
+import com.ralsavex.module.live.interfaces.PlayerPresenter;
 import core.framework.live.presenter.LiveRoomPresenter;
 
 /**
@@ -54,7 +54,7 @@ public class LiveRoomFragment extends BaseFragment implements ILiveRoomView, Vie
     public View finishPagesView;
     public View shareView;
     public TextView aliveNumbersView;
-    public LivePresenter presenter;
+    public PlayerPresenter presenter;
 
     /**
      * 播放器
@@ -84,10 +84,10 @@ public class LiveRoomFragment extends BaseFragment implements ILiveRoomView, Vie
     public String roomId;
 
     @NonNull
-    public final LivePresenter getPresenter() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 58803, new Class[0], LivePresenter.class);
+    public final PlayerPresenter getPresenter() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 58803, new Class[0], PlayerPresenter.class);
         if (result.isSupported) {
-            return (LivePresenter) result.result;
+            return (PlayerPresenter) result.result;
         }
         // Created lazily because onCreate, onCreateView and initSubviews all reach the presenter
         // through here. roomId is read from the arguments at that moment.
@@ -223,7 +223,7 @@ public class LiveRoomFragment extends BaseFragment implements ILiveRoomView, Vie
         // onDestroy, and initSubviews makes a new one if the view is created again.
         stopPlay();
         super.onDestroyView();
-        getPresenter().onDestroyView();
+        getPresenter().onViewDestroy();
     }
 
     @Override
@@ -511,8 +511,8 @@ public class LiveRoomFragment extends BaseFragment implements ILiveRoomView, Vie
         if (player == null) {
             return false;
         }
-        playType = LivePresenter.getPlayType(playUrl);
-        // A negative play type from LivePresenter rejects the URL. playType still keeps the
+        playType = PlayerPresenter.checkPlayUrl(playUrl);
+        // A negative play type from PlayerPresenter rejects the URL. playType still keeps the
         // negative value.
         if (playType < 0) {
             LogUtil.log("liveChat_playUrl is not illegal:%s" + playUrl);
@@ -523,17 +523,17 @@ public class LiveRoomFragment extends BaseFragment implements ILiveRoomView, Vie
         rootView.setBackgroundColor(Color.BLACK);
         // 管理播放器视图
         player.setPlayerView(videoView);
-        getPresenter().attachPlayer(player);
+        getPresenter().bindPlayer(player);
         player.enableHardwareDecode(true);
         // 画面方向
         player.setRenderRotation(0);
         // 渲染模式
         player.setRenderMode(0);
         // 配置播放器
-        player.setConfig(getPresenter().getPlayConfig());
+        player.setConfig(getPresenter().getLogicCallback());
         // 发起播放
-        if (player.startLivePlay(playUrl, playType) != 0) {
-            // startLivePlay returns 0 on success. Any other code gives false, leaving the player
+        if (player.startPlay(playUrl, playType) != 0) {
+            // startPlay returns 0 on success. Any other code gives false, leaving the player
             // configured but not playing.
             return false;
         }

@@ -259,7 +259,7 @@ public class PanguPublishRaccoonDialogFragment extends PublishBaseDialogFragment
                             PublishLegoLogger.logEvent("publishGuideShow", getLegoParamVo());
                             // Only responses that carry publishBtnList reach the save action, so
                             // the cache never receives an empty guide.
-                            ScalarSynchronousObservable.create(data).observeOn(Schedulers.io()).subscribe(new GuideV3SaveAction(this));
+                            ScalarSynchronousObservable.create(data).observeOn(Schedulers.io()).subscribe(new GuideV3SaveAction(new GuideCacheHelper(PanguPublishRaccoonDialogFragment.this)));
                         } else {
                             mLottiePlaceHolderLayout.showEmpty();
                         }
@@ -663,5 +663,24 @@ public class PanguPublishRaccoonDialogFragment extends PublishBaseDialogFragment
     @Override
     public String pageName() {
         return "publishGuide";
+    }
+
+    /**
+     * Hands the fragment to GuideV3SaveAction, which saves a loaded guide under the fragment's
+     * cache file name.
+     */
+    public static class GuideCacheHelper {
+        public final PanguPublishRaccoonDialogFragment fragment;
+
+        public GuideCacheHelper(PanguPublishRaccoonDialogFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /**
+     * The file name the fragment's publish guide is cached under.
+     */
+    public static String getOuterContext(PanguPublishRaccoonDialogFragment fragment) {
+        return fragment.getPublishGuideFileName();
     }
 }

@@ -23,15 +23,15 @@ import app.http.HttpResponse2;
  * One-shot check of the free-data state for the current mobile network. Results go to the manager
  * set with setListener and carry the code given to request.
  */
-public final class KingCardRequest extends TypedSender<KingCardBean> implements IReqWithEntityCaller {
+public final class KingCardRequest extends TypedSender<KingCardBean> implements IReqWithEntityCaller<KingCardBean> {
 
     private KingCardManager listener;
     private int requestCode;
     private NetworkInfo networkInfo;
 
     @Override
-    public void onSuccess(Object result, RequestTask requestSender) {
-        handleResponse((KingCardBean) result, requestSender);
+    public void onSuccess(KingCardBean result, RequestTask requestSender) {
+        handleResponse(result, requestSender);
     }
 
     /**

@@ -17,11 +17,11 @@ import app.http.HttpResponse2;
  * Keeps ClientIpUtil's client IP in step with the server. A failure, an error, an empty IP or a
  * missing network all set it to null.
  */
-public final class ClientIpRequest extends TypedSender<ClientIpAdressInfo> implements IReqWithEntityCaller {
+public final class ClientIpRequest extends TypedSender<ClientIpAdressInfo> implements IReqWithEntityCaller<ClientIpAdressInfo> {
 
     @Override
-    public void onSuccess(Object result, RequestTask requestSender) {
-        saveClientIp((ClientIpAdressInfo) result, requestSender);
+    public void onSuccess(ClientIpAdressInfo result, RequestTask requestSender) {
+        saveClientIp(result, requestSender);
     }
 
     public void saveClientIp(ClientIpAdressInfo info, RequestTask requestSender) {

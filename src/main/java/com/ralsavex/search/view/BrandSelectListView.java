@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.adapter.BrandListAdapter;
-import com.dortefen.ralsavex.utils.cate.CateParamsManager;
+import com.dortefen.ralsavex.utils.data.SearchDataManager;
 import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.view.PinnedSectionListView;
 import com.dortefen.ralsavex.view.SelectBrandLetterListView;
 import com.dortefen.ralsavex.vo.publish.BrandInfoWrapper;
-import com.dortefen.ralsavex.vo.search.ZenneNexParams;
+import com.dortefen.ralsavex.vo.search.SearchParamsResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,13 +73,13 @@ public class BrandSelectListView extends ConstraintLayout implements SelectBrand
         // The result arrives asynchronously. The list is mutated in place because the adapter
         // holds this same instance. After the refresh, brands whose ids are in selectBrandIds are
         // marked selected again.
-        CateParamsManager.getInstance().getZenneNexParams(null, cateId, true).c(new Action1() {
+        SearchDataManager.getInstance().querySearchParams(null, cateId).subscribe(new Action1() {
             @Override
             public void call(Object o) {
-                onResult((ZenneNexParams) o);
+                onResult((SearchParamsResult) o);
             }
 
-            public void onResult(ZenneNexParams zenneNexParams) {
+            public void onResult(SearchParamsResult zenneNexParams) {
                 // A null result leaves the current list and selection untouched.
                 if (zenneNexParams != null) {
                     List<BrandInfoWrapper> brands = zenneNexParams.getBrandInfos();

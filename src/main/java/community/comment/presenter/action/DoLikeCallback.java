@@ -17,7 +17,7 @@ import app.util.impl.UtilRegistry;
 /**
  * 点赞回调对象.
  */
-public class DoLikeCallback implements IReqWithEntityCaller {
+public class DoLikeCallback implements IReqWithEntityCaller<CyDoLikeRespVo> {
 	public static ChangeQuickRedirect changeQuickRedirect;
 	
 	/**
@@ -58,13 +58,11 @@ public class DoLikeCallback implements IReqWithEntityCaller {
 	}
 	
 	@Override
-	public void onSuccess(Object result, RequestTask requestTask) {
+	public void onSuccess(CyDoLikeRespVo result, RequestTask requestTask) {
 		if (PatchProxy.proxy(new Object[]{result, requestTask}, this, changeQuickRedirect, false, 52390, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
 			return;
 		}
-		// The result must be a CyDoLikeRespVo or null. Any other type throws ClassCastException
-		// here.
-		doLike((CyDoLikeRespVo) result, requestTask);
+		doLike(result, requestTask);
 	}
 	
 	/**

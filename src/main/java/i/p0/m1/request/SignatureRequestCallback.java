@@ -17,7 +17,7 @@ import app.http.HttpResponse2;
  * 获取视频上传签名回调
  *
  */
-public class SignatureRequestCallback implements IReqWithEntityCaller {
+public class SignatureRequestCallback implements IReqWithEntityCaller<SignatureVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * May be null. Every path checks it before use and logs either way.
@@ -57,13 +57,11 @@ public class SignatureRequestCallback implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(Object responseVo, RequestTask requestTask) {
+    public void onSuccess(SignatureVo responseVo, RequestTask requestTask) {
         if (PatchProxy.proxy(new Object[]{responseVo, requestTask}, this, changeQuickRedirect, false, 93826, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The cast assumes the request parses into SignatureVo. A null body is handled in
-        // handleSignatureResp.
-        handleSignatureResp((SignatureVo) responseVo, requestTask);
+        handleSignatureResp(responseVo, requestTask);
     }
 
     /**

@@ -20,7 +20,7 @@ import app.util.AppHelper;
  * Request callback for a PrivatePhoneVo. Every outcome first clears the bar view's busy state, so
  * its buttons work again even when the request fails.
  */
-public class ImagePresenter implements IReqWithEntityCaller {
+public class ImagePresenter implements IReqWithEntityCaller<PrivatePhoneVo> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public final DeerInfoDetailBottomBarView barView;
 
@@ -59,11 +59,11 @@ public class ImagePresenter implements IReqWithEntityCaller {
 
     @Override
     @MainThread2(isMainThread = true)
-    public void onSuccess(Object o, RequestTask requestTask) {
+    public void onSuccess(PrivatePhoneVo o, RequestTask requestTask) {
         if (PatchProxy.proxy(new Object[]{o, requestTask}, this, changeQuickRedirect, false, 17323, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        PrivatePhoneVo entity = (PrivatePhoneVo) o;
+        PrivatePhoneVo entity = o;
         // This is a second patch point, keyed on the cast entity. A patch at either point skips
         // the dial.
         if (PatchProxy.proxy(new Object[]{entity, requestTask}, this, changeQuickRedirect, false, 17320, new Class[]{PrivatePhoneVo.class, RequestTask.class}, Void.TYPE).isSupported) {

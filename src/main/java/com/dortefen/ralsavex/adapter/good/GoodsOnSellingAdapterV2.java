@@ -742,7 +742,7 @@ public class GoodsOnSellingAdapterV2 extends BaseAdapter implements
 									|| !mSecondlineAnimator.get(index).isRunning()) {
 								ValueAnimator animator = AnimationUtil.animationTextViewUp(deadlineView, getDeadTime(AppUtils.getString(R.string.has_make_top_tip), item.isUrgent()));
 								mSecondlineAnimator.put(index, animator);
-								animator.a(new com.nineoldandroids.animation.Animator.AnimatorListener() {
+								animator.addListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
 									
 									@Override
 									public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {

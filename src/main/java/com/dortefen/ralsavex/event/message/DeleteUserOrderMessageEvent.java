@@ -29,4 +29,8 @@ public class DeleteUserOrderMessageEvent extends BaseEvent {
     public String getMsgId() {
         return msgId;
     }
+
+    public void setMsgId(String msgId) {
+        this.msgId = msgId;
+    }
 }

@@ -9,7 +9,7 @@ import com.dortefen.ralsavex.vo.myself.GetMyProfileVo;
 /**
  * @功能: 个人中心-控制器基类
  */
-public class MySelfBaseController implements IMySelfBaseController {
+public class MySelfBaseController {
 
     /**
      * Tag for log output; taken from the runtime class, so each subclass logs under its own name.
@@ -67,7 +67,6 @@ public class MySelfBaseController implements IMySelfBaseController {
         return mFragment == null || mFragment.hasCancelCallback();
     }
 
-    @Override
     public void initData(MyselfFragmentV2 fragment, Object... data) {
         if (Wormhole.check(-860677092)) {
             Wormhole.hook("909e8c8e91d814df2dab7bdb231a02cd");
@@ -80,7 +79,6 @@ public class MySelfBaseController implements IMySelfBaseController {
         }
     }
 
-    @Override
     public void onCreate() {
         if (Wormhole.check(-1864824924)) {
             Wormhole.hook("4ab164c51b42db060d4775b901a47617");
@@ -88,7 +86,6 @@ public class MySelfBaseController implements IMySelfBaseController {
 
     }
 
-    @Override
     public void onDestroy() {
         if (Wormhole.check(535503206)) {
             Wormhole.hook("52f29ea2805ff47bc78de2caa4e8a174");

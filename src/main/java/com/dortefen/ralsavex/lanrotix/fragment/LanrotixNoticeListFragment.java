@@ -78,7 +78,7 @@ public class LanrotixNoticeListFragment extends BaseFragment implements EventCal
     private int isManager;
     // 圈子id
     private String lanrotixId;
-    private HorizontalDividerItemDecoration itemDecoration = new HorizontalDividerItemDecoration.Builder(getActivity())
+    private HorizontalDividerItemDecoration itemDecoration = new HorizontalDividerItemDecoration.Builder(app.util.AppHelper.appContext)
             .color(ResourceUtils.getColor(R.color.nl)).sizeResId(R.dimen.hn).build();
     private TextView publishButton;
 

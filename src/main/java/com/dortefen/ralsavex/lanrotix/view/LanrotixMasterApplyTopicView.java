@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixAnswerEvent;
-import com.dortefen.ralsavex.lanrotix.vo.LanrotixQuesOptionVo;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixMasterApplyTopicOptionVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixMasterApplyTopicVo;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
@@ -88,7 +88,7 @@ public class LanrotixMasterApplyTopicView extends ZZLinearLayout implements View
                     LanrotixRadioButton tempButton = new LanrotixRadioButton(mContext);
                     //ABCD
                     tempButton.setIndexText((char) (65 + i) + ".");
-                    tempButton.setContentText(((LanrotixQuesOptionVo) topicVo.getQuesContent().get(i)).getOptionContent());
+                    tempButton.setContentText(((LanrotixMasterApplyTopicOptionVo) topicVo.getQuesContent().get(i)).getOptionContent());
                     if (i == topicVo.getQuesContent().size() - 1) {
                         tempButton.setDividerVisibility(GONE);
                     }
@@ -144,16 +144,16 @@ public class LanrotixMasterApplyTopicView extends ZZLinearLayout implements View
         if (v instanceof LanrotixRadioButton) {
             Integer tag = (Integer) v.getTag();
             // Clicking the already chosen option changes nothing but still posts the event.
-            if (!((LanrotixQuesOptionVo) topicVo.getQuesContent().get(tag)).isSelect()) {
+            if (!((LanrotixMasterApplyTopicOptionVo) topicVo.getQuesContent().get(tag)).isSelect()) {
                 for (int i = 0; i < topicVo.getQuesContent().size(); i++) {
                     if (i == tag) {
                         // Stored 1-based so that -1 can mean nothing is chosen and getScore can
                         // compare it directly.
                         selecteIndex = i + 1;
-                        ((LanrotixQuesOptionVo) topicVo.getQuesContent().get(i)).setSelect(true);
+                        ((LanrotixMasterApplyTopicOptionVo) topicVo.getQuesContent().get(i)).setSelect(true);
                         ((LanrotixRadioButton) mOptionGroup.getChildAt(i)).setSelect(true);
                     } else {
-                        ((LanrotixQuesOptionVo) topicVo.getQuesContent().get(i)).setSelect(false);
+                        ((LanrotixMasterApplyTopicOptionVo) topicVo.getQuesContent().get(i)).setSelect(false);
                         ((LanrotixRadioButton) mOptionGroup.getChildAt(i)).setSelect(false);
                     }
                 }
@@ -173,7 +173,7 @@ public class LanrotixMasterApplyTopicView extends ZZLinearLayout implements View
         selecteIndex = -1;
         // Requires topicVo to be set and one child per option.
         for (int i = 0; i < topicVo.getQuesContent().size(); i++) {
-            ((LanrotixQuesOptionVo) topicVo.getQuesContent().get(i)).setSelect(false);
+            ((LanrotixMasterApplyTopicOptionVo) topicVo.getQuesContent().get(i)).setSelect(false);
             ((LanrotixRadioButton) mOptionGroup.getChildAt(i)).setSelect(false);
         }
     }

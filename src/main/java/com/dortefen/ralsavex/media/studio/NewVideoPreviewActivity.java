@@ -12,9 +12,9 @@ import com.tencent.ugc.TXVideoEditer;
 import com.dortefen.ralsavex.R;
 import app.main.core.util.TraceUtil;
 import com.ralsavex.base.page.BaseActivity;
-import com.ralsavex.shortvideo.player.VodPlayListener;
-import com.ralsavex.shortvideo.player.VodPlayerWrapper;
-import com.ralsavex.shortvideo.utils.ShortVideoFileUtil;
+import com.ralsavex.shortvideo.player.TencentVideoPlayer;
+import com.ralsavex.shortvideo.player.VideoPlayListener;
+import com.ralsavex.shortvideo.utils.VideoFileUtils;
 import com.ralsavex.shortvideo.view.ZZVideoView;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;
@@ -25,14 +25,14 @@ import app.util.core.UtilExport;
  * the same "videoInfo" object, now pointing at the new file.
  */
 public class NewVideoPreviewActivity extends BaseActivity implements View.OnClickListener, TXVideoEditer.TXVideoGenerateListener {
-    private VodPlayerWrapper player;
+    private TencentVideoPlayer player;
     private TXVideoEditer editor;
     private ImageViewVo videoInfo;
     private String outputPath;
     private boolean generating;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bg);
         TraceUtil.trace("newVideoPreview", "showView");
@@ -45,7 +45,7 @@ public class NewVideoPreviewActivity extends BaseActivity implements View.OnClic
             return;
         }
 
-        // Busy stays on until the player reports prepared or play begun.
+        // Busy stays on until the player reports play begun.
         setOnBusy(true);
         ZZVideoView videoView = findViewById(R.id.qq);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
@@ -54,17 +54,7 @@ public class NewVideoPreviewActivity extends BaseActivity implements View.OnClic
         lp.height = lp.width = screenWidth;
         videoView.setLayoutParams(lp);
 
-        player = new VodPlayerWrapper(this, new VodPlayListener() {
-            @Override
-            public void onPrepared(TXVodPlayer player, Bundle param) {
-                super.onPrepared(player, param);
-                // While generating, a player callback must not clear the busy state, or the
-                // processing indicator would vanish mid-encode.
-                if (!generating) {
-                    setOnBusy(false);
-                }
-            }
-
+        player = new TencentVideoPlayer(this, new VideoPlayListener() {
             @Override
             public void onPlayBegin(TXVodPlayer player, Bundle param) {
                 super.onPlayBegin(player, param);
@@ -73,10 +63,10 @@ public class NewVideoPreviewActivity extends BaseActivity implements View.OnClic
                 }
             }
         });
-        player.setPlayerView(videoView);
+        player.setPlayerView2(videoView);
         player.startPlay(videoInfo.getActualPath());
         player.setLoop(true);
-        player.setMute(true);
+        player.getVodPlayer().setMute(true);
         player.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
 
         findViewById(R.id.qr).setOnClickListener(this);
@@ -116,7 +106,7 @@ public class NewVideoPreviewActivity extends BaseActivity implements View.OnClic
         int bitrate = 9500;
         editor.setVideoBitrate(bitrate);
         // A fresh path for each run, kept so onGenerateComplete can return it.
-        this.outputPath = ShortVideoFileUtil.getVideoOutputPath();
+        this.outputPath = VideoFileUtils.generateVideoPath();
         editor.generateVideo(TXVideoEditConstants.VIDEO_COMPRESSED_720P, outputPath);
     }
 
@@ -140,7 +130,7 @@ public class NewVideoPreviewActivity extends BaseActivity implements View.OnClic
     public void onDestroy() {
         super.onDestroy();
         if (player != null) {
-            player.stopPlay(true);
+            player.stop(true);
         }
         // Cancel any running encode before releasing the editor.
         if (editor != null) {

@@ -9,7 +9,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.dortefen.ralsavex.utils.AppContextProvider;
-import com.ralsavex.uilib.toast.ZZToast;
+import com.dortefen.ralsavex.components.ZZCustomToast;
 import com.ralsavex.wormhole.WormholeHook;
 
 public class ZZRCTToastManager extends ReactContextBaseJavaModule {
@@ -34,7 +34,7 @@ public class ZZRCTToastManager extends ReactContextBaseJavaModule {
         //Toast快捷方式
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             // 4 is the same value toastMsg falls back to for out-of-range durations.
-            ZZToast.makeText(AppContextProvider.context, message, 4).show();
+            ZZCustomToast.makeText(AppContextProvider.context, message, 4).show();
         } else {
             new Handler(Looper.getMainLooper())
                     .post(new Runnable() {
@@ -43,7 +43,7 @@ public class ZZRCTToastManager extends ReactContextBaseJavaModule {
                             if (WormholeHook.isPatched(-2110043210)) {
                                 WormholeHook.invoke("13a7f196ff98293b9f297f825d88261b");
                             }
-                            ZZToast.makeText(AppContextProvider.context, message, 4).show();
+                            ZZCustomToast.makeText(AppContextProvider.context, message, 4).show();
                         }
                     });
         }
@@ -67,7 +67,7 @@ public class ZZRCTToastManager extends ReactContextBaseJavaModule {
         final int toastDuration = duration;
         //Toast快捷方式
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-            ZZToast.makeText(AppContextProvider.context, message, toastDuration).show();
+            ZZCustomToast.makeText(AppContextProvider.context, message, toastDuration).show();
         } else {
             new Handler(Looper.getMainLooper())
                     .post(new Runnable() {
@@ -76,7 +76,7 @@ public class ZZRCTToastManager extends ReactContextBaseJavaModule {
                             if (WormholeHook.isPatched(301454473)) {
                                 WormholeHook.invoke("e74e3e7cce3f918cedcc710878adc2fb");
                             }
-                            ZZToast.makeText(AppContextProvider.context, message, toastDuration).show();
+                            ZZCustomToast.makeText(AppContextProvider.context, message, toastDuration).show();
                         }
                     });
         }

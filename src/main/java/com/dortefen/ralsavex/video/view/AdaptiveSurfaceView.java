@@ -77,16 +77,20 @@ public class AdaptiveSurfaceView extends SurfaceView {
 		if (WormholeHelper.check(1127054485)) {
 			WormholeHelper.hook("4be352db2f31d2687df1215fcbe9dfdc");
 		}
+        setPreviewSize(previewSize.width, previewSize.height);
+    }
 
+    /** The same for a size given as width and height (a played video's size). */
+    public void setPreviewSize(int width, int height) {
         // In portrait the short side is the smaller dimension. In landscape the fields swap, so
         // the ratio drops below 1 and the view ends up wider than tall. For example, 1920x1080
         // gives a ratio of 1080/1920 = 0.5625.
         if (getResources().getDisplayMetrics().widthPixels < getResources().getDisplayMetrics().heightPixels) {
-            previewShortSide = previewSize.width < previewSize.height ? previewSize.width : previewSize.height;
-            previewLongSide = previewSize.width >= previewSize.height ? previewSize.width : previewSize.height;
+            previewShortSide = width < height ? width : height;
+            previewLongSide = width >= height ? width : height;
         } else {
-            previewShortSide = previewSize.width > previewSize.height ? previewSize.width : previewSize.height;
-            previewLongSide = previewSize.width <= previewSize.height ? previewSize.width : previewSize.height;
+            previewShortSide = width > height ? width : height;
+            previewLongSide = width <= height ? width : height;
         }
         aspectRatio = (float) previewLongSide / previewShortSide;
         //  预览尺寸规格变化后，请求重新测量

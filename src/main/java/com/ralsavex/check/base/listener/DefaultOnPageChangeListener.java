@@ -1,6 +1,6 @@
 package com.ralsavex.check.base.listener;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * A page change listener that does nothing; a page overrides only the calls it needs.

@@ -42,7 +42,7 @@ import com.ralsavex.netcontroller.entity.NetEntityManager;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.dialog.config.DialogParam;
-import com.ralsavex.uilib.dialog.config.DialogWindowStyle;
+import com.ralsavex.uilib.dialog.config.DialogConfig;
 import com.ralsavex.uilib.dialog.core.DialogBuilder;
 import com.ralsavex.uilib.dialog.core.DialogCallback;
 import com.ralsavex.uilib.dialog.result.DialogResult;
@@ -247,7 +247,7 @@ public class AppraiseSystemFragment extends BaseFragment implements View.OnClick
                     group.setQcChainOrderId(qcChainOrderId);
                     DialogBuilder.create().setDialogType("CheckOrderAppraiseSystemReasonDialog")
                             .setParam(new DialogParam().setData(group))
-                            .setWindowStyle(new DialogWindowStyle().setCancelOutside(false).setCancelable(true).setPosition(1).setOffset(0))
+                            .setConfig(new DialogConfig().setCancelOutside(false).setCancelable(true).setPosition(1))
                             .setCallback(new DialogCallback() {
                                 @Override
                                 public void callback(DialogResult response, DialogController dialogItem) {

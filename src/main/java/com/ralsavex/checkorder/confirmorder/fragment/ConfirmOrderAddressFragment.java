@@ -13,7 +13,6 @@ import com.ralsavex.check.base.callback.args.AddressEditRequest;
 import com.ralsavex.check.base.callback.args.LocationPickRequest;
 import com.ralsavex.check.base.event.EventBusUtil;
 import com.ralsavex.checkorder.R;
-import com.ralsavex.checkorder.base.neko.core.NekoDefaultHandler;
 import com.ralsavex.checkorder.config.AppConfig;
 import com.ralsavex.checkorder.config.HostApp;
 import com.ralsavex.checkorder.confirmorder.event.AddressSelectedEvent;
@@ -27,7 +26,7 @@ import com.ralsavex.zzrouter.core.RouterBuilder;
 /**
  * 确认订单页的地址部分，包括人个地址信息和代寄地址信息
  */
-public class ConfirmOrderAddressFragment extends NekoDefaultHandler implements View.OnClickListener, AddressSelectListener {
+public class ConfirmOrderAddressFragment extends ConfirmOrderChild implements View.OnClickListener, AddressSelectListener {
     private ConfirmOrderVo confirmOrderVo;
 
     private View addressContainer;
@@ -55,12 +54,6 @@ public class ConfirmOrderAddressFragment extends NekoDefaultHandler implements V
     // 个人信息
     private UserAddressSelectVo userAddressSelect;
     private ConsignInfoVo consignInfo;
-
-    @Override
-    public void onInit() {
-        super.onInit();
-        dispatchPosition(1);
-    }
 
     @Override
     public View createView(ViewGroup container) {
@@ -117,7 +110,7 @@ public class ConfirmOrderAddressFragment extends NekoDefaultHandler implements V
 
     @Override
     public void onViewBound(View view) {
-        // needed is set only by handleEvent. The views are filled once per received
+        // needed is set only by onDataUpdate. The views are filled once per received
         // ConfirmOrderVo, so later binds do not overwrite the user's local choice.
         if (needed) {
             needed = false;
@@ -217,9 +210,9 @@ public class ConfirmOrderAddressFragment extends NekoDefaultHandler implements V
     }
 
     @Override
-    public void handleEvent(final Object... events) {
+    public void onDataUpdate(final Object... events) {
         // 接受事件后根据页面生命周期处理
-        super.handleEvent(events);
+        super.onDataUpdate(events);
         // Only stores the Vo and marks it needed. The views update on the next onViewBound.
         if (events != null && events.length > 0 && events[0] instanceof ConfirmOrderVo) {
             confirmOrderVo = (ConfirmOrderVo) events[0];
@@ -238,17 +231,17 @@ public class ConfirmOrderAddressFragment extends NekoDefaultHandler implements V
                 // 没有地址信息，说明添加地址。
                 if (AppConfig.listener != null) {
                     // Without a listener nothing opens, but the click is still tracked.
-                    AppConfig.listener.handle(new LocationPickRequest(fragment.getActivity(), this));
+                    AppConfig.listener.handle(new LocationPickRequest(parentFragment.getActivity(), this));
                 }
-                if (fragment instanceof ConfirmOrderParentFragment) {
-                    ConfirmOrderTracker.track((ConfirmOrderParentFragment) fragment, "AddAddressInfo");
+                if (parentFragment instanceof ConfirmOrderParentFragment) {
+                    ConfirmOrderTracker.track((ConfirmOrderParentFragment) parentFragment, "AddAddressInfo");
                 }
             } else {
                 if (AppConfig.listener != null) {
-                    AppConfig.listener.handle(new AddressEditRequest(fragment.getActivity(), address.getId(), address, this));
+                    AppConfig.listener.handle(new AddressEditRequest(parentFragment.getActivity(), address.getId(), address, this));
                 }
-                if (fragment instanceof ConfirmOrderParentFragment) {
-                    ConfirmOrderTracker.track((ConfirmOrderParentFragment) fragment, "ChangeAddressInfo");
+                if (parentFragment instanceof ConfirmOrderParentFragment) {
+                    ConfirmOrderTracker.track((ConfirmOrderParentFragment) parentFragment, "ChangeAddressInfo");
                 }
             }
         } else if (v.getId() == R.id.choose_personal_address || v.getId() == R.id.person_address_layout) {
@@ -260,8 +253,8 @@ public class ConfirmOrderAddressFragment extends NekoDefaultHandler implements V
                 EventBusUtil.post(new AddressSelectedEvent(address, addressSelected));
                 refreshAddressViews();
             }
-            if (fragment instanceof ConfirmOrderParentFragment) {
-                ConfirmOrderTracker.track((ConfirmOrderParentFragment) fragment, "selectPersonalAddress");
+            if (parentFragment instanceof ConfirmOrderParentFragment) {
+                ConfirmOrderTracker.track((ConfirmOrderParentFragment) parentFragment, "selectPersonalAddress");
             }
         } else if (v.getId() == R.id.choose_check_address || v.getId() == R.id.check_address_layout) {
             // 平台地址选择
@@ -272,17 +265,17 @@ public class ConfirmOrderAddressFragment extends NekoDefaultHandler implements V
                 EventBusUtil.post(new AddressSelectedEvent(address, addressSelected));
                 refreshAddressViews();
             }
-            if (fragment instanceof ConfirmOrderParentFragment) {
-                ConfirmOrderTracker.track((ConfirmOrderParentFragment) fragment, "selectPlatformAddress");
+            if (parentFragment instanceof ConfirmOrderParentFragment) {
+                ConfirmOrderTracker.track((ConfirmOrderParentFragment) parentFragment, "selectPlatformAddress");
             }
         } else if (v.getId() == R.id.check_address_introduction) {
             // 平台信息
             if (consignInfo != null && !TextUtils.isEmpty(consignInfo.getJumpUrl())) {
                 // 跳转jumpUrl
-                RouterBuilder.fromUrl(consignInfo.getJumpUrl()).navigate(getFragment());
+                RouterBuilder.fromUrl(consignInfo.getJumpUrl()).navigate(getParentFragment());
             }
-            if (fragment instanceof ConfirmOrderParentFragment) {
-                ConfirmOrderTracker.track((ConfirmOrderParentFragment) fragment, "consignIntroductionClick");
+            if (parentFragment instanceof ConfirmOrderParentFragment) {
+                ConfirmOrderTracker.track((ConfirmOrderParentFragment) parentFragment, "consignIntroductionClick");
             }
         } else if (v.getId() == R.id.ic_consign_tip) {
             // 存储特定信息状态

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import com.facebook.drawee.generic.RoundingParams;
 import com.ralsavex.checkorder.R;
-import com.ralsavex.checkorder.base.neko.core.NekoDefaultHandler;
 import com.ralsavex.checkorder.confirmorder.vo.ConfirmOrderGoodsVo;
 import com.ralsavex.checkorder.confirmorder.vo.ConfirmOrderVo;
 import com.ralsavex.checkorder.util.CheckOrderUtils;
@@ -21,17 +20,11 @@ import com.ralsavex.util.impl.ServiceRegistry;
  * 确认订单页的商品信息，
  * 是一个纯粹的布局，仅仅是接受confirmOrderVo，并展示。
  */
-public class ConfirmOrderGoodsFragment extends NekoDefaultHandler implements View.OnClickListener {
+public class ConfirmOrderGoodsFragment extends ConfirmOrderChild implements View.OnClickListener {
     private ConfirmOrderVo confirmOrderVo;
 
     private ZZSimpleDraweeView goodsImage;
     private ZZTextView mTitleTv, propertyTv, priceTv;
-
-    @Override
-    public void onInit() {
-        super.onInit();
-        dispatchPosition(1);
-    }
 
     @Override
     public View createView(ViewGroup container) {
@@ -52,7 +45,7 @@ public class ConfirmOrderGoodsFragment extends NekoDefaultHandler implements Vie
 
     @Override
     public void onViewBound(View view) {
-        // Fills the views once per ConfirmOrderVo received in handleEvent. When goods data is
+        // Fills the views once per ConfirmOrderVo received in onDataUpdate. When goods data is
         // missing, the views are left as they were.
         if (needed) {
             needed = false;
@@ -87,9 +80,9 @@ public class ConfirmOrderGoodsFragment extends NekoDefaultHandler implements Vie
     }
 
     @Override
-    public void handleEvent(final Object... events) {
+    public void onDataUpdate(final Object... events) {
         // 接受事件后根据页面生命周期处理
-        super.handleEvent(events);
+        super.onDataUpdate(events);
         // Only a ConfirmOrderVo in the first position is kept. Other events reach only the base
         // class.
         if (events != null && events.length > 0 && events[0] instanceof ConfirmOrderVo) {

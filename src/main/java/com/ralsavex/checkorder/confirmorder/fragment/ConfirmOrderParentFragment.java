@@ -40,7 +40,7 @@ import com.ralsavex.checkorder.confirmorder.request.PayResultRequest;
 import com.ralsavex.checkorder.confirmorder.vo.ConfirmOrderVo;
 import com.ralsavex.checkorder.confirmorder.vo.CreateOrderVo;
 import com.ralsavex.checkorder.util.CheckOrderUiUtils;
-import com.ralsavex.modulecheckpublish.util.PriceFormatter;
+import app.util.PriceFormatter;
 import com.ralsavex.checkorder.util.TextViewHelper;
 import com.ralsavex.checkorder.util.ConfirmOrderTracker;
 import com.ralsavex.checkorder.util.UrlHelper;
@@ -330,9 +330,9 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 				sumPriceFen = this.confirmOrderVo.getPriceInfo().getSumPriceFen();
 				sumPriceDescribe = this.confirmOrderVo.getPriceInfo().getSumPriceDescribe();
 			}
-			CharSequence priceStr = PriceFormatter
+			CharSequence priceStr = TextUtils
 					.concat(sumPriceDescribe, " ",
-							PriceFormatter.formatPrice(
+							PriceFormatter.formatPriceSpan(
 									sumPriceFen,
 									15,
 									20));
@@ -481,7 +481,7 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 						} else {
 							RouteBus routerRequest = RouterBuilder.fromUrl(payInfo.getRedirectUrl())
 									.addParam("needConfirmPay", toString());
-							routerRequest.startForResult(ConfirmOrderParentFragment.this);
+							routerRequest.navigate(ConfirmOrderParentFragment.this);
 							if (getActivity() != null) {
 								getActivity()
 										.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
@@ -577,7 +577,7 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 						}
 
 						if (getActivity() != null) {
-							if (!CollectionUtil.getJumpHelper().check(payResultInfo.getJumpUrl(), false)) {
+							if (!CollectionUtil.getStringUtil().check(payResultInfo.getJumpUrl(), false)) {
 								String jumpUrl = payResultInfo.getJumpUrl();
 
 								if (jumpUrl != null) {
@@ -636,7 +636,7 @@ public class ConfirmOrderParentFragment extends ParentFragment implements View.O
 	private void showPayFailDialog(CreateOrderVo orderInfo, String failReason) {
 		if (getActivity() != null) {
 			DialogManager.getInstance()
-					.create("CheckTitleContentLeftAndRightTwoBtnType")
+					.createDialog("CheckTitleContentLeftAndRightTwoBtnType")
 					.setContent(new DialogContentBuilder()
 							.setTitle(CollectionUtil.getResHelper().getString(
 									R.string.check_order_order_detail_pay_fail))

@@ -15,7 +15,7 @@ import com.ralsavex.uilib.toast.ToastStyle;
 import app.net.callback2.RequestTask;
 import app.http.HttpResponse2;
 
-public class LiveRequestCaller implements IReqWithEntityCaller {
+public class LiveRequestCaller implements IReqWithEntityCaller<Void> {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public final LiveRequestRoute route;
@@ -25,11 +25,11 @@ public class LiveRequestCaller implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(@Nullable Object o, RequestTask request) {
+    public void onSuccess(@Nullable Void o, RequestTask request) {
         if (PatchProxy.proxy(new Object[]{o, request}, this, changeQuickRedirect, false, 59365, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (PatchProxy.proxy(new Object[]{(Void) o, request}, this, changeQuickRedirect, false, 59362, new Class[]{Void.class, RequestTask.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{o, request}, this, changeQuickRedirect, false, 59362, new Class[]{Void.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
         if (TextUtils.isEmpty(LiveRequestRoute.getSuccessTip(route))) {

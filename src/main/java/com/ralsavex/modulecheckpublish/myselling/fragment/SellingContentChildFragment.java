@@ -23,7 +23,7 @@ import com.ralsavex.check.base.view.pulltorefresh.handler.PtrDefaultHandler;
 import com.ralsavex.check.base.view.pulltorefresh.header.PtrHeaderHelper;
 import com.ralsavex.checkidentify.track.TrackUtil;
 import com.ralsavex.modulecheckpublish.R;
-import com.ralsavex.modulecheckpublish.myselling.adapter.SellingGoodsAdapter;
+import com.ralsavex.modulecheckpublish.myselling.adapter.PolymericGoodsAdapter;
 import com.ralsavex.modulecheckpublish.myselling.decoration.SellingItemDecoration;
 import com.ralsavex.modulecheckpublish.myselling.request.SellingListRequest;
 import com.ralsavex.modulecheckpublish.myselling.model.PolymericGoodsItemVo;
@@ -63,7 +63,7 @@ import app.http.HttpResponse2;
  * 我的在售列表
  *
  */
-public class SellingContentChildFragment extends ScrollableChild implements OnItemClickListener<PolymericGoodsItemVo>, SellingGoodsAdapter.SellingItemCallback, PlaceHolderRetryListener {
+public class SellingContentChildFragment extends ScrollableChild implements OnItemClickListener<PolymericGoodsItemVo>, PlaceHolderRetryListener {
     private View                                mView;
 
     private PtrFrameLayout                      refreshLayout;
@@ -71,7 +71,7 @@ public class SellingContentChildFragment extends ScrollableChild implements OnIt
     private LoadMoreHelper                      loadMoreController;
     private HeaderFooterRecyclerView            recyclerView;
     private List<PolymericGoodsItemVo>          goodsList              = new ArrayList<>();
-    private SellingGoodsAdapter                 adapter;
+    private PolymericGoodsAdapter               adapter;
     private LinearLayoutManager                 layoutManager;
     private Subscription                        countDownSubscription;
     private boolean                             loading                = false;
@@ -93,7 +93,7 @@ public class SellingContentChildFragment extends ScrollableChild implements OnIt
         mView = inflater.inflate(R.layout.check_publish_fragment_ptr_with_recycler, null);
         placeHolderLayout = new CheckBusinessLottiePlaceHolderLayout(getContext());
         placeHolderLayout.setPlaceHolderBackgroundColor(CollectionUtil.resources().getColor(R.color.normal_bg_color));
-        placeHolderLayout.getLottiePlaceHolderVo().setText(CollectionUtil.resources().getString(R.string.empty_data_placeholder_text_my_goods_list));
+        placeHolderLayout.getLottiePlaceHolderVo().setEmptyText(CollectionUtil.resources().getString(R.string.empty_data_placeholder_text_my_goods_list));
         PlaceHolderHelper.attach(mView, placeHolderLayout, this);
         initView();
         EventBusHelper.register(this);
@@ -104,9 +104,8 @@ public class SellingContentChildFragment extends ScrollableChild implements OnIt
     private void initView() {
         initRefresh();
 
-        adapter = new SellingGoodsAdapter();
-        adapter.setItemCallback(this);
-        adapter.setCallback(this);
+        adapter = new PolymericGoodsAdapter();
+        adapter.setOnItemClickListener(this);
         adapter.setFragment(this);
         recyclerView = (HeaderFooterRecyclerView) mView.findViewById(R.id.recyclerview);
         layoutManager = new LinearLayoutManager(getContext());
@@ -115,8 +114,8 @@ public class SellingContentChildFragment extends ScrollableChild implements OnIt
         recyclerView.addItemDecoration(new SellingItemDecoration());
         recyclerView.setFocusable(false);
         recyclerView.setPadding(dp20,0,dp20,0);
-        if(getOuterRecyclerView() != null){
-            getOuterRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener(){
+        if(getParentRecyclerView() != null){
+            getParentRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener(){
                 @Override
                 public void onScrollStateChanged(RecyclerView scrollView, int state) {
                     //当滚动停止对时候加载更多，底部提示默认在加载中
@@ -134,7 +133,7 @@ public class SellingContentChildFragment extends ScrollableChild implements OnIt
         }
 
         loadMoreController = new LoadMoreHelper(recyclerView, true);
-        recyclerView.addOnScrollListener(scrollListener);
+        recyclerView.addOnScrollListener(mScrollableChildListener);
         recyclerView.addOnScrollListener(new ScrollEndListener() {
             @Override
             public void onReachBottom() {
@@ -254,7 +253,7 @@ public class SellingContentChildFragment extends ScrollableChild implements OnIt
             };
         }
         // appType is 0 when the host app is CHECK and 1 otherwise.
-        NetEntityManager.getInstance().createRequest(SellingListRequest.class).setAppType(AppConfig.hostApp == HostApp.CHECK ? 0 : 1).setPageNum(rPageIndex).setPageSize(pageSize).setTabId(tabId).setKeyword(keyword).send(pendingRequest, new IReqWithEntityCaller<List<PolymericGoodsItemVo>>() {
+        NetEntityManager.getInstance().createRequest(SellingListRequest.class).setAppType(AppConfig.hostApp == HostApp.CHECK ? 0 : 1).setPageNum(rPageIndex).setPageSize(pageSize).setTabId(String.valueOf(tabId)).setKeyword(keyword).send(pendingRequest, new IReqWithEntityCaller<List<PolymericGoodsItemVo>>() {
             @Override
             public void onSuccess(List<PolymericGoodsItemVo> result, RequestTask info) {
                 if (callback != null) {
@@ -428,7 +427,7 @@ public class SellingContentChildFragment extends ScrollableChild implements OnIt
         public boolean checkCanDoRefresh(ArrayList<View> headViewList, float curX, float curY, float headDelX, float headDelY) {
             // Pull-to-refresh starts only when both the outer list and this list are scrolled to
             // the top.
-            return ViewScrollUtils.isAtTop(getOuterRecyclerView()) &&
+            return ViewScrollUtils.isAtTop(getParentRecyclerView()) &&
                     (recyclerView != null && ViewScrollUtils.isAtTop(recyclerView));
         }
 

@@ -2,7 +2,7 @@ package com.ralsavex.modulecheckpublish.myselling.fragment;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -47,7 +47,8 @@ public class SellingTabFragment extends NekoFragment {
 
   private List<SellingContentChildFragment> childFragments = new ArrayList<>();
   private SellingContentChildFragment currentFragment = null;/* 当前选中的子页面 */
-  private RecyclerAndPagerView.OnScrollableChildCallback scrollableChildCallback;
+  private RecyclerAndPagerView.ScrollableChildCallback scrollableChildCallback;
+  private boolean needsRestore;
 
 
   /**
@@ -59,7 +60,7 @@ public class SellingTabFragment extends NekoFragment {
     super.onParamsChanged(params);
     /* 获取 位置 */
     if (params != null && params.length >= 2) {
-      int position = ServiceRegistry.getNumberParser().parseInt(params[1]);
+      int position = ServiceRegistry.getNumberParser().parseInt(String.valueOf(params[1]));
       if (currentPosition != position) {
         needsRestore = true;
         currentPosition = position;
@@ -77,7 +78,7 @@ public class SellingTabFragment extends NekoFragment {
     for (int i = 0; i < size; i++) {
       SellingContentChildFragment fragment = ServiceRegistry.getCollectionUtils().getAt(childFragments, i);
       if (fragment != null) {
-        fragment.updateFilter(currentFragment == fragment, this.filterKey);
+        fragment.updateKeyword(currentFragment == fragment, this.filterKey);
       }
     }
   }
@@ -124,8 +125,8 @@ public class SellingTabFragment extends NekoFragment {
         return event.getAction() == MotionEvent.ACTION_MOVE
           && currentFragment != null
           && ViewUtils.isViewShown(scrollContainer)
-          && currentFragment.getRecyclerView() != null
-          && ViewUtils.isViewShown(currentFragment.getRecyclerView());
+          && currentFragment.getScrollableView() != null
+          && ViewUtils.isViewShown(currentFragment.getScrollableView());
       }
     });
 
@@ -156,7 +157,7 @@ public class SellingTabFragment extends NekoFragment {
         }
       }
     });
-    pageAdapter = new SellingPageAdapter(getFragmentManager());
+    pageAdapter = new SellingPageAdapter(getHostFragment().getChildFragmentManager());
     viewPager = (ViewPager) mView.findViewById(ModuleCheckPublishResource.id.my_selling_viewpager);
     // Removing first keeps the listener from being registered twice if the view is created again.
     viewPager.removeOnPageChangeListener(mOnPageChangeListener);
@@ -210,10 +211,10 @@ public class SellingTabFragment extends NekoFragment {
     int size = tabs.size();
     for (int i = 0; i < size; i++) {
       fragment = new SellingContentChildFragment();
-      fragment.setOnScrollListener(scrollListener);
-      fragment.setApiType(tabs.get(i).getApiType());
-      fragment.setScrollContainer(scrollContainer);
-      fragment.updateFilter(false, filterKey);
+      fragment.setScrollableChildListener(scrollListener);
+      fragment.setTabId(tabs.get(i).getApiType());
+      fragment.setParentRecyclerView(scrollContainer);
+      fragment.updateKeyword(false, filterKey);
       childFragments.add(fragment);
     }
     setupTabIndicator();
@@ -279,7 +280,7 @@ public class SellingTabFragment extends NekoFragment {
 
       if (scrollContainer.isScrollableViewShown() && !scrollContainer.isScrollableChildReachTop()
         && !scrollContainer.isReachBottom()) {
-        ((SellingContentChildFragment) childFragments.get(position)).getRecyclerView().scrollToPosition(0);
+        ((SellingContentChildFragment) childFragments.get(position)).getScrollableView().scrollToPosition(0);
       }
     }
   };
@@ -292,10 +293,10 @@ public class SellingTabFragment extends NekoFragment {
     SellingContentChildFragment fragment = ServiceRegistry.getCollectionUtils().getAt(childFragments, position);
     if (fragment != null) {
       if (scrollableChildCallback != null) {
-        scrollableChildCallback.onChildSelected(fragment);
+        scrollableChildCallback.onScrollableChildChanged(fragment);
       }
       currentFragment = fragment;
-      currentFragment.setSelectedPage(true);
+      currentFragment.setInitialLoad(true);
     }
   }
 

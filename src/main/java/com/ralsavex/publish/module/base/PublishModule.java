@@ -66,7 +66,9 @@ public abstract class PublishModule {
         return setGoodInfo(goodInfo);
     }
 
-    protected abstract void onBindView(View rootView);
+    /** A section that finds its views in attachView leaves this empty. */
+    protected void onBindView(View rootView) {
+    }
 
     protected abstract void onGoodInfo(GoodInfoWrapper goodInfo);
 

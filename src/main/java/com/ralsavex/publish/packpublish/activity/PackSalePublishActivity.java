@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import com.ralsavex.module.publish.R;
 import com.ralsavex.netcontroller.entity.NetEntityManager;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.publish.module.view.fragment.PublishPostFragment;
+import com.dortefen.ralsavex.fragment.publish.PublishPostFragment;
 import com.ralsavex.publish.packpublish.contract.PackPublishContract.PackPublishView;
 import com.ralsavex.publish.packpublish.fragment.PackSalePublishFragment;
 import com.ralsavex.publish.packpublish.presenter.PackSalePublishPresenter;
@@ -97,7 +97,6 @@ public class PackSalePublishActivity extends CheckLoginBaseActivity implements P
     }
 
 
-    @Override
     public boolean useDefaultStatusBar() {
         return false;
     }
@@ -110,15 +109,15 @@ public class PackSalePublishActivity extends CheckLoginBaseActivity implements P
         // A fresh presenter reads the launch extras. On recreation it is taken from the parcelable
         // saved in onSaveInstanceState, under the same key.
         if (savedInstanceState == null) {
-            presenter = PackSalePublishPresenter.newInstance();
-            presenter.initData(getIntent() == null ? null : getIntent().getExtras());
+            presenter = PackSalePublishPresenter.create();
+            presenter.parseFromBundle(getIntent() == null ? null : getIntent().getExtras());
         } else {
             presenter = savedInstanceState.getParcelable("key_for_publish_activity_presenter");
         }
 
         // A restore without the key leaves presenter null, and attachView is skipped.
         if (presenter != null) {
-            presenter.attachView(this);
+            presenter.setView(this);
         }
         return savedInstanceState == null;
     }
@@ -148,9 +147,9 @@ public class PackSalePublishActivity extends CheckLoginBaseActivity implements P
             }
         });
         PublishAnalytics.setStartTime(System.currentTimeMillis());
-        PublishAnalytics.setFromSource(presenter.getFromSource());
+        PublishAnalytics.setFromSource(presenter.getPublishFromSource());
         if (presenter.isFromMainActivity())
-            PublishAnalytics.trace("pageNewPublish","newPublishFromMainTabShowPV","isLogin",presenter.isLogin()?"1":"0");
+            PublishAnalytics.trace("pageNewPublish","newPublishFromMainTabShowPV","isLogin",presenter.isLoggedIn()?"1":"0");
     }
 
 
@@ -176,7 +175,7 @@ public class PackSalePublishActivity extends CheckLoginBaseActivity implements P
         super.onNewIntent(intent);
         // A new launch of this same instance reuses the presenter: it re-reads the new extras,
         // resets its state and starts again.
-        presenter.initData(intent.getExtras()).resetState().onStart();
+        presenter.parseFromBundle(intent.getExtras()).trackPublishShow().onStart();
     }
 
 
@@ -293,7 +292,6 @@ public class PackSalePublishActivity extends CheckLoginBaseActivity implements P
         return R.layout.activity_frame_content;
     }
 
-    @Override
     protected boolean isLoginRequired() {
         return false;
     }
@@ -301,12 +299,12 @@ public class PackSalePublishActivity extends CheckLoginBaseActivity implements P
     @Override
     public void init() {
         // isLoginRequired is false, so whether login is needed is left to the presenter.
-        setLoginRequired(presenter != null && presenter.needLogin());
+        enableCheckLogin(presenter != null && presenter.isLoginPostEnabled());
     }
 
     @Override
-    protected void onLoginFailed() {
-        if (presenter != null && presenter.needLogin()) {
+    public void onLoginCancel() {
+        if (presenter != null && presenter.isLoginPostEnabled()) {
             finish();
         }
     }
@@ -381,8 +379,8 @@ public class PackSalePublishActivity extends CheckLoginBaseActivity implements P
     @Override
     public void finish() {
         // The picture preview cache and selection are cleared on every way the activity finishes.
-        SelectPicturePreviewVo.clearCache();
-        SelectPicturePreviewVo.clearSelection();
+        SelectPicturePreviewVo.clearTotalImageViewVos();
+        SelectPicturePreviewVo.clearSelectedImageViewVos();
         super.finish();
     }
 

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import cn.dreamtobe.kpswitch.b.c_2;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelFrameLayout;
 
 import com.ralsavex.base.bean.VideoInfo;
@@ -41,7 +41,7 @@ import com.ralsavex.publish.vo.GoodInfoWrapper;
 import com.ralsavex.publish.widget.ZZPublishRelativeLayout;
 import com.ralsavex.uilib.bubble.BubbleContent;
 import com.ralsavex.uilib.bubble.BubblePopup;
-import com.ralsavex.uilib.bubble.content.BubbleTextContent;
+import com.ralsavex.uilib.bubble.content.BubbleTextView;
 import com.ralsavex.uilib.vo.VideoVo;
 import com.ralsavex.util.core.CollectionUtil;
 
@@ -80,7 +80,7 @@ public class PackSalePublishFragment extends CommonPublishFragment
                 if (view != null) {
                     view.clearFocus();
                 }
-                c_2.at(v);
+                KeyboardUtil.hideKeyboard(v);
             }
             return false;
         }
@@ -189,8 +189,8 @@ public class PackSalePublishFragment extends CommonPublishFragment
         ZZPublishRelativeLayout rLayoutBody = (ZZPublishRelativeLayout) root;
         View promptView = root.findViewById(R.id.prompt_rect);
         rLayoutBody.setPromptRect(promptView);
-        c_2.a(getActivity(),
-            (KPSwitchPanelFrameLayout) root.findViewById(R.id.key_board_tool), new c_2.b_2() {
+        KeyboardUtil.attach(getActivity(),
+            (KPSwitchPanelFrameLayout) root.findViewById(R.id.key_board_tool), new KeyboardUtil.OnKeyboardShowingListener() {
                 @Override
                 public void onKeyboardShowing(boolean isShowing) {
                     // The keyboard state is stored before refreshDescribeTip runs, because that
@@ -375,7 +375,7 @@ public class PackSalePublishFragment extends CommonPublishFragment
                     CollectionUtil.preferences().setBoolean("promptInputTip", false);
                     CollectionUtil.preferences().commit();
                     bubblePopup = new BubblePopup(publishActivity);
-                    BubbleTextContent bc = new BubbleTextContent();
+                    BubbleTextView bc = new BubbleTextView();
                     bc.setText("点击「描述提示词」\n即可添加至描述中");
                     bubblePopup.setContent(bc);
                     bubblePopup.getContentView().setOnClickListener(new View.OnClickListener() {
@@ -390,7 +390,7 @@ public class PackSalePublishFragment extends CommonPublishFragment
                     bubblePopup.setShowType(1);
                     // The offsets are given in dp and converted to pixels.
                     bubblePopup.show(desView, BubbleContent.BubbleArrowOrientation.BOTTOM,
-                        BubbleContent.Builder.create(true, true, CollectionUtil.dimens().dp2px(4.0F)),
+                        BubbleContent.BubbleFlags.packFlags(true, true, CollectionUtil.dimens().dp2px(4.0F)),
                         -CollectionUtil.dimens().dp2px(130.0F), CollectionUtil.dimens().dp2px(5.0F));
                 }
             });

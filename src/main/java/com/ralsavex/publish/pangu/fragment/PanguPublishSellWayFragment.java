@@ -33,10 +33,6 @@ import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.base.page.BasePageCallback;
 import com.ralsavex.base.page.PageHost;
 import com.ralsavex.base.router.bean.LoginResultParams;
-import com.ralsavex.messenger.core.ApiClient;
-import com.ralsavex.messenger.core.annotation.Receiver;
-import com.ralsavex.router.api.annotation.RouteTarget;
-import com.ralsavex.messenger.core.event.ModuleEvent;
 import com.ralsavex.module.publish.R;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.error.ReqError;
@@ -59,7 +55,7 @@ import com.ralsavex.publish.pangu.vo.SellWayItemInfo;
 import com.ralsavex.publish.request.GetSaleTipWindowRequest;
 import com.ralsavex.publish.utils.PublishParamUtil;
 import com.ralsavex.publish.utils.PublishUtils;
-import com.ralsavex.publish.utils.SpamAlertHelper;
+import com.ralsavex.publish.utils.PublishSpamDialogHelper;
 import com.ralsavex.publish.widget.PanguPublishTitleBarLayout;
 import com.ralsavex.publish.widget.PublishSubmitButtonWrapperLayout;
 import com.ralsavex.uilib.common.ZZTextView;
@@ -81,6 +77,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import app.apirouter.ApiRouter;
+import app.apirouter.annotation.ApiAction;
+import app.apirouter.annotation.ApiController;
+import app.apirouter.core.EventMessage;
 import app.net.callback2.RequestTask;
 import app.http.HttpResponse2;
 import com.ralsavex.netcontroller.entity.ReqFailure;
@@ -89,11 +89,11 @@ import com.ralsavex.netcontroller.interfaces.RequestInfo;
 /**
  * 发布闲置-服务类型选择页
  */
-@RouteTarget(module = "main", type = "notification")
+@ApiController(module = "main", controller = "notification")
 @Route(pageType = "sellWayPage", tradeLine = "core", action = "jump")
 @RouteParam
 @NBSInstrumented
-public class PanguPublishSellWayFragment extends BaseFragment implements PageHost, PanguSellWayAdapter.OnSellWaySelectListener, PanguEventCenter.PublishStateListener, PanguPublishTitleBarLayout.TitleBarBackListener, PanguPublishTitleBarLayout.TitleBarExitListener, PublishSubmitButtonWrapperLayout.OnSubmitBtnClickListener, RouteIntentProvider {
+public class PanguPublishSellWayFragment extends BaseFragment implements PageHost, PanguSellWayAdapter.OnItemClickListener, PanguEventCenter.PublishStateListener, PanguPublishTitleBarLayout.TitleBarBackListener, PanguPublishTitleBarLayout.TitleBarExitListener, PublishSubmitButtonWrapperLayout.OnSubmitBtnClickListener, RouteIntentProvider {
 
     /**
      * Each method first asks PatchProxy whether the call is handled elsewhere. When it reports
@@ -181,10 +181,10 @@ public class PanguPublishSellWayFragment extends BaseFragment implements PageHos
         }
         // Pairs with exitStep in trackPageExit under the same step name "postselltypestep".
         PublishChainManager.getInstance().enterStep(mPublishChainId, "postselltypestep");
-        // Both registrations are undone in onDestroy. ApiClient registration is what delivers the
-        // @Receiver login event below.
+        // Both registrations are undone in onDestroy. ApiRouter registration is what delivers the
+        // @ApiAction login event below.
         PanguEventCenter.getInstance().register(this);
-        ApiClient.getInstance().register(this);
+        ApiRouter.getInstance().register(this);
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
     }
 
@@ -197,9 +197,9 @@ public class PanguPublishSellWayFragment extends BaseFragment implements PageHos
         PanguEventCenter.getInstance().unregister(this);
         if (sellWayAdapter != null) {
             // The adapter is released only if onCreateView ever created it.
-            sellWayAdapter.release();
+            sellWayAdapter.onDestory();
         }
-        ApiClient.getInstance().unregister(this);
+        ApiRouter.getInstance().unregister(this);
     }
 
     /**
@@ -249,7 +249,7 @@ public class PanguPublishSellWayFragment extends BaseFragment implements PageHos
         // eight digits (year, month, day), and any other stored value, or none, counts as not
         // shown today. In debug builds the check is skipped and the route runs every time the view
         // is created.
-        if (PublishConfig.DEBUG || (!TextUtils.isEmpty(popupWindowJumpUrl) && !today.equals(AppUtils.getSpUtil().getString("popupWindowShow", null)))) {
+        if (PublishConfig.isDebug || (!TextUtils.isEmpty(popupWindowJumpUrl) && !today.equals(AppUtils.getSpUtil().getString("popupWindowShow", null)))) {
             RouterBuilder.parse(popupWindowJumpUrl).navigate(this);
             // The day is recorded after navigating, so a crash inside navigate lets the popup try
             // again.
@@ -297,7 +297,7 @@ public class PanguPublishSellWayFragment extends BaseFragment implements PageHos
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 50299, new Class[]{}, Void.TYPE).isSupported) {
             return;
         }
-        sellWayAdapter.setData(sellWayItems, mDefaultSelectSellWayId);
+        sellWayAdapter.setSellWayItemList(sellWayItems, mDefaultSelectSellWayId);
         sellWayAdapter.notifyDataSetChanged();
 
         goodInfoWrapper = PublishChainManager.getInstance().getGoodInfoWrapper(mPublishChainId);
@@ -369,7 +369,7 @@ public class PanguPublishSellWayFragment extends BaseFragment implements PageHos
         sellWayListView = view.findViewById(R.id.sell_way_list);
         sellWayListView.setLayoutManager(new LinearLayoutManager(getContext()));
         sellWayAdapter = new PanguSellWayAdapter();
-        sellWayAdapter.setOnSellWaySelectListener(this);
+        sellWayAdapter.setItemClickListener(this);
         sellWayListView.setAdapter(sellWayAdapter);
 
         sellWayListView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -616,17 +616,17 @@ public class PanguPublishSellWayFragment extends BaseFragment implements PageHos
         if (PatchProxy.proxy(new Object[]{spamInfo}, this, changeQuickRedirect, false, 50305, new Class[]{CheckSellWaySpamInfo.class}, Void.TYPE).isSupported) {
             return;
         }
-        SellWayItemInfo itemInfo = AppUtils.getListUtil().getItem(sellWayItems, sellWayAdapter.getSelectedPosition());
+        SellWayItemInfo itemInfo = AppUtils.getListUtil().getItem(sellWayItems, sellWayAdapter.getSelectPosition());
         AppLogger.w("PanguPublishLog PanguPublishSellWayFragment#spamRequest itemInfo = %s , spamInfo = %s", itemInfo, spamInfo);
         if (itemInfo != null) {
             String webUrl = itemInfo.webUrl;
             // An item needs a non-empty webUrl to advance, even a self-sell item whose webUrl is
             // never opened. Without one the button only clears the busy state.
             if (!TextUtils.isEmpty(webUrl)) {
-                // A null result counts as "no alert" and publishing goes on. When SpamAlertHelper
+                // A null result counts as "no alert" and publishing goes on. When PublishSpamDialogHelper
                 // reports that it showed an alert, the flow stops here and drops to the final
                 // setOnBusy(false).
-                if (spamInfo == null || !SpamAlertHelper.of(spamInfo.alertWinInfo).show((BaseActivity) getActivity(), null)) {
+                if (spamInfo == null || !PublishSpamDialogHelper.of(spamInfo.alertWinInfo).show((BaseActivity) getActivity(), null)) {
                     if (itemInfo.isSelfSell()) {
                         // In pg post mode this page ends the flow, handing RESULT_OK with an empty
                         // Intent back to the caller. Otherwise it opens the description step with
@@ -709,20 +709,20 @@ public class PanguPublishSellWayFragment extends BaseFragment implements PageHos
     }
 
     /**
-     * async = false delivers the event synchronously on the posting thread rather than on a
-     * background one.
+     * workThread = false delivers the event on the posting thread rather than on a work
+     * thread.
      */
-    @Receiver(action = "notificationLoginResult", async = false)
-    public void onLoginSuccess(ModuleEvent loginResultEvent) {
-        if (PatchProxy.proxy(new Object[]{loginResultEvent}, this, changeQuickRedirect, false, 50310, new Class[]{ModuleEvent.class}, Void.TYPE).isSupported) {
+    @ApiAction(action = "notificationLoginResult", workThread = false)
+    public void onLoginSuccess(EventMessage loginResultEvent) {
+        if (PatchProxy.proxy(new Object[]{loginResultEvent}, this, changeQuickRedirect, false, 50310, new Class[]{EventMessage.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (loginResultEvent == null || loginResultEvent.getParams() == null) {
+        if (loginResultEvent == null || loginResultEvent.data == null) {
             return;
         }
         // After a successful login the submit click is replayed, so the user does not tap again.
         // Failed logins, missing params and a finishing activity are ignored.
-        LoginResultParams loginResultParams = (LoginResultParams) loginResultEvent.getParams().getParcelable("loginResultParams");
+        LoginResultParams loginResultParams = (LoginResultParams) loginResultEvent.data.getParcelable("loginResultParams");
         if (loginResultParams == null || !loginResultParams.isLoginSuccess()) {
             return;
         }
@@ -734,14 +734,14 @@ public class PanguPublishSellWayFragment extends BaseFragment implements PageHos
     }
 
     @Override
-    public void onSubmitClick(PublishSubmitButtonWrapperLayout button) {
+    public void onSubmitBtnClick(PublishSubmitButtonWrapperLayout button) {
         if (PatchProxy.proxy(new Object[]{button}, this, changeQuickRedirect, false, 50311, new Class[]{PublishSubmitButtonWrapperLayout.class}, Void.TYPE).isSupported) {
             return;
         }
         // With no valid selection saleMethodId is null and is still sent to the check. If
         // goodInfoWrapper is null the check returns before going busy, and only the click trace is
         // recorded.
-        SellWayItemInfo itemInfo = AppUtils.getListUtil().getItem(sellWayItems, sellWayAdapter.getSelectedPosition());
+        SellWayItemInfo itemInfo = AppUtils.getListUtil().getItem(sellWayItems, sellWayAdapter.getSelectPosition());
         String saleMethodId = itemInfo == null ? null : itemInfo.saleMethodId;
         checkSellWaySpam(saleMethodId);
 
@@ -749,16 +749,16 @@ public class PanguPublishSellWayFragment extends BaseFragment implements PageHos
     }
 
     @Override
-    public void onSellWaySelected(int position, boolean fromUser) {
+    public void onItemClick(int position, boolean fromUser) {
         if (PatchProxy.proxy(new Object[]{position, fromUser ? (byte) 1 : (byte) 0}, this, changeQuickRedirect, false, 50312, new Class[]{Integer.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // Picking the row that is already selected does nothing, so the bubble and the selection
         // trace fire only on a real change. Positions with no item in the list are ignored too.
-        if (sellWayAdapter != null && position != sellWayAdapter.getSelectedPosition()) {
+        if (sellWayAdapter != null && position != sellWayAdapter.getSelectPosition()) {
             SellWayItemInfo itemInfo = AppUtils.getListUtil().getItem(sellWayItems, position);
             if (itemInfo != null) {
-                sellWayAdapter.setSelected(position, fromUser);
+                sellWayAdapter.setSelectPosition(position, fromUser);
                 showBubble(itemInfo.bubbleImg, itemInfo.buttonBubble, itemInfo.saleMethodId, itemInfo.abTest);
                 PublishTracker.trace("sellWayPageSelectMethod", mLegoParamVo, "saleMethodId", itemInfo.saleMethodId, "abTest", itemInfo.abTest);
             }
@@ -902,7 +902,6 @@ public class PanguPublishSellWayFragment extends BaseFragment implements PageHos
     }
 
     @Deprecated
-    @Override
     public void onPageEvent(BasePageCallback event) {
     }
 

@@ -28,7 +28,7 @@ import java.util.Objects;
  * Handles the pre-delivery check response. No arg means the button menu. An arg with alert info
  * means a confirm alert first.
  */
-public class PreDeliverCheckCaller implements IReqWithEntityCaller {
+public class PreDeliverCheckCaller implements IReqWithEntityCaller<CheckPreDeliverGoodVo> {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -59,11 +59,11 @@ public class PreDeliverCheckCaller implements IReqWithEntityCaller {
     }
 
     @Override
-    public void onSuccess(@Nullable Object o, RequestTask requestTask) {
+    public void onSuccess(@Nullable CheckPreDeliverGoodVo o, RequestTask requestTask) {
         if (PatchProxy.proxy(new Object[]{o, requestTask}, this, changeQuickRedirect, false, 22318, new Class[]{Object.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }
-        CheckPreDeliverGoodVo checkPreDeliverGoodVo = (CheckPreDeliverGoodVo) o;
+        CheckPreDeliverGoodVo checkPreDeliverGoodVo = o;
         if (PatchProxy.proxy(new Object[]{checkPreDeliverGoodVo, requestTask}, this, changeQuickRedirect, false, 22315, new Class[]{CheckPreDeliverGoodVo.class, RequestTask.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -100,5 +100,11 @@ public interface PictureSelectContract {
 
         /** True when no upload is running, so leaving the page loses nothing. */
         boolean canGoBack();
+
+        /** Puts the picture at localPath into the slot at position and uploads it. */
+        void replacePicture(String localPath, int position);
+
+        /** The list handed over by setPictures changed: shows it again and uploads it. */
+        void notifyDataChanged();
     }
 }

@@ -180,6 +180,25 @@ public class ChangeLinePicturePresenter implements PictureSelectContract.Contrac
         return !uploading;
     }
 
+    @Override
+    public void replacePicture(String localPath, int position) {
+        UploadPictureVo vo = ServiceRegistry.getCollectionUtils().getItem(getPictures(), position);
+        if (vo != null) {
+            vo.setFilePath(localPath);
+            vo.setThumbnailPath(null);
+            vo.setRemoteUrlName(null);
+            vo.setPrecent(0);
+            showPictures(false);
+            restartUpload();
+        }
+    }
+
+    @Override
+    public void notifyDataChanged() {
+        showPictures(true);
+        restartUpload();
+    }
+
     /** Position -1 is the add cell. */
     @Override
     public void onPictureChanged(int position) {

@@ -1,6 +1,6 @@
 package com.ralsavex.check.base.view.magicindicator;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralsavex.check.base.view.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 

@@ -212,16 +212,16 @@ public final class ConversationSendMsgReq extends
     }
 
     @Override
-    public Builder newBuilder() {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 46738, new Class[0], Builder.class);
+    public ConversationSendMsgReqBuilder newBuilder() {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 46738, new Class[0], ConversationSendMsgReqBuilder.class);
         if (proxyResult.isSupported) {
-            return (Builder) proxyResult.result;
+            return (ConversationSendMsgReqBuilder) proxyResult.result;
         }
         return toBuilder();
     }
 
     public static final class ConversationSendMsgReqBuilder extends
-            Message.Builder {
+            Message.Builder<ConversationSendMsgReq, ConversationSendMsgReqBuilder> {
         public static ChangeQuickRedirect changeQuickRedirect;
         public Long from_uid;
 
@@ -236,14 +236,13 @@ public final class ConversationSendMsgReq extends
         public String business_code;
 
         /**
-         * Returns the untyped Message that Message.Builder requires; buildRequest gives the typed
-         * request.
+         * The request that Message.Builder requires, the same as buildRequest.
          */
         @Override
-        public Message build() {
-            PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 46740, new Class[0], Message.class);
+        public ConversationSendMsgReq build() {
+            PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 46740, new Class[0], ConversationSendMsgReq.class);
             if (proxyResult.isSupported) {
-                return (Message) proxyResult.result;
+                return (ConversationSendMsgReq) proxyResult.result;
             }
             return buildRequest();
         }

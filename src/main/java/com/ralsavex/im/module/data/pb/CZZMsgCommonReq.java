@@ -379,9 +379,9 @@ public final class CZZMsgCommonReq extends Message<CZZMsgCommonReq, CZZMsgCommon
          * Untyped entry point from the Wire base class. It gives the same result as buildMessage.
          */
         @Override
-        public Message build() {
-            PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 47140, new Class[0], Message.class);
-            return proxyResult.isSupported ? (Message) proxyResult.result : this.buildMessage();
+        public CZZMsgCommonReq build() {
+            PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 47140, new Class[0], CZZMsgCommonReq.class);
+            return proxyResult.isSupported ? (CZZMsgCommonReq) proxyResult.result : this.buildMessage();
         }
     }
 }

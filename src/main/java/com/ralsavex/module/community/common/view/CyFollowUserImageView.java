@@ -21,7 +21,7 @@ import app.http.HttpResponse2;
 import com.ralsavex.netcontroller.error.ReqError;
 import app.net.callback2.RequestTask;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.router.api.ZRouter;
+import com.ralsavex.router.api.RouterApi;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ToastUtil;
@@ -145,7 +145,7 @@ public class CyFollowUserImageView extends ZZImageView implements View.OnClickLi
 					if (isLogin) {
 						requestFollow();
 					} else {
-						ZRouter.getInstance().newRequest().setModule("main").setController("publishModule")
+						RouterApi.getInstance().newRequest().setModule("main").setController("publishModule")
 								.setAction("publishJumpToLogin").build().send(null);
 					}
 				}

@@ -14,7 +14,7 @@ import com.ralsavex.module.meltevio.data.MelteVioVo
 import com.ralsavex.module.meltevio.view.element.IMelteVioCommonDataElement
 
 import app.live.warning.WarningFactory
-import lib.platform.module.goodscard.GoodsCardAttrs
+import app.resources.meltevio.values.GoodsCardAttrs
 
 /**
  * @description: 做了一个类似ViewStub的View

@@ -75,7 +75,7 @@ import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.uilib.zzplaceholder.DefaultPlaceHolderLayoutWithButton;
 import com.ralsavex.uilib.zzplaceholder.DefaultPlaceHolderVo;
 import com.ralsavex.uilib.zzplaceholder.IPlaceHolderLayout;
-import com.ralsavex.uilib.zzplaceholder.PlaceHolderCallback;
+import com.ralsavex.uilib.zzplaceholder.PlaceHolderCallbackWithButton;
 import com.ralsavex.uilib.zzplaceholder.PlaceHolderHelper;
 import com.ralsavex.util.common.AppUtils;
 import com.ralsavex.zzrouter.annotation.Route;
@@ -156,10 +156,10 @@ public class BaiDuStreetsCapeActivity extends BaseActivity {
         setContentView(R.layout.activity_bai_du_streets_cape);
         placeHolderLayout = new DefaultPlaceHolderLayoutWithButton(this);
         DefaultPlaceHolderVo defaultPlaceVo = new DefaultPlaceHolderVo();
-        defaultPlaceVo.setButtonText("刷新");
+        defaultPlaceVo.setButtonErrorText("刷新");
         placeHolderLayout.setDefaultPlaceHolderVo(defaultPlaceVo);
         // Retry and the "刷新" button both rerun the network check and, if it passes, init.
-        PlaceHolderHelper.attach(this, placeHolderLayout, new PlaceHolderCallback() {
+        PlaceHolderHelper.attach(this, placeHolderLayout, new PlaceHolderCallbackWithButton() {
             @Override
             public void onRetry(IPlaceHolderLayout.State state) {
                 if (PatchProxy.proxy(new Object[]{state}, this, changeQuickRedirect, false, 46910, new Class[]{IPlaceHolderLayout.State.class}, Void.TYPE).isSupported) {
@@ -190,12 +190,12 @@ public class BaiDuStreetsCapeActivity extends BaseActivity {
         // Runs on first create and again from either placeholder action. init only runs once both
         // checks pass, so every field that init sets may still be null later on.
         if (!AppUtils.network().isNetworkAvailable()) {
-            placeHolderLayout.showError("网络不可用，请稍后重试!");
+            placeHolderLayout.showErrorMessage("网络不可用，请稍后重试!");
             return;
         }
         // A proxy counts only on Wi-Fi. With the same proxy on mobile data, loading goes ahead.
         if (AppUtils.network().isWifi() && ProxyUtil.isProxyEnabled()) {
-            placeHolderLayout.showError("网络不可用，请关闭网络代理后重试!");
+            placeHolderLayout.showErrorMessage("网络不可用，请关闭网络代理后重试!");
             return;
         }
 
@@ -286,9 +286,9 @@ public class BaiDuStreetsCapeActivity extends BaseActivity {
         searchHistoryList.setLayoutManager(layoutManager);
         searchHistoryAdapter = new BaiDuSearchHistoryAdapter(R.layout.item_bai_du_search_history);
         searchHistoryList.setAdapter(searchHistoryAdapter);
-        searchHistoryAdapter.a(new com.chad.library.adapter.base.c.d() {
+        searchHistoryAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void c(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (PatchProxy.proxy(new Object[]{adapter, view, new Integer(position)}, this, changeQuickRedirect, false, 46928, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -314,7 +314,7 @@ public class BaiDuStreetsCapeActivity extends BaseActivity {
             }
         });
 
-        searchHistoryAdapter.j(searchKeys);
+        searchHistoryAdapter.setNewInstance(searchKeys);
 
 
     }
@@ -346,9 +346,9 @@ public class BaiDuStreetsCapeActivity extends BaseActivity {
 
         searchKeyAdapter = new BaiDuSearchKeyAdapter(R.layout.item_bai_du_search_key);
         searchResultList.setAdapter(searchKeyAdapter);
-        searchKeyAdapter.a(new com.chad.library.adapter.base.c.d() {
+        searchKeyAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void c(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (PatchProxy.proxy(new Object[]{adapter, view, new Integer(position)}, this, changeQuickRedirect, false, 46929, new Class[]{BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -363,7 +363,7 @@ public class BaiDuStreetsCapeActivity extends BaseActivity {
                     // Only entries not already in history are added and saved. The whole adapter
                     // data list is written as JSON under the key that initData reads.
                     if (!isInHistory(item)) {
-                        searchHistoryAdapter.b(0, item);
+                        searchHistoryAdapter.addData(0, item);
                         AppUtils.sharedPrefs().setString("USER_SEARCH_KEY_BAI_DU_MAP_ADDRESS",
                                 AppUtils.json().toJson(searchHistoryAdapter.getData()));
                     }
@@ -435,7 +435,7 @@ public class BaiDuStreetsCapeActivity extends BaseActivity {
                             datas.add(bean);
                         }
                     }
-                    searchKeyAdapter.j(datas);
+                    searchKeyAdapter.setNewInstance(datas);
 
                 }
             }
@@ -605,7 +605,7 @@ public class BaiDuStreetsCapeActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 46902, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        searchHistoryAdapter.k(null);
+        searchHistoryAdapter.setList(null);
         AppUtils.sharedPrefs().setString("USER_SEARCH_KEY_BAI_DU_MAP_ADDRESS",
                 AppUtils.json().toJson(searchHistoryAdapter.getData()));
     }
@@ -714,7 +714,7 @@ public class BaiDuStreetsCapeActivity extends BaseActivity {
         proxy.setUrl("https://share.example/tools/map-share?source=app");
         proxy.setActivity(this);
         proxy.setShareUrl("https://share.example/tools/map-share?source=app");
-        proxy.defaultShare = false;
+        proxy.needDefaultShare = false;
         // Created on first share and reused by every later share dialog.
         if (shareListener == null) {
             shareListener = new ShareLogger();

@@ -307,7 +307,7 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
                 .returnAddressId(detailVo.getReturnAddress() == null ? null
                         : detailVo.getReturnAddress().getId())
                 .isConsign(isConsign ? "1" : "0")
-                .sellPrice(CollectionUtil.getPriceUtil().toServerPrice(detailVo.getCurrentPrice()))
+                .sellPrice(CollectionUtil.getPriceUtil().formatPrice(detailVo.getCurrentPrice()))
                 .acceptDialog(dialogAccepted ? "1" : "0")
                 .sellType(mSellType)
                 .from(from);
@@ -346,7 +346,6 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
         return mSellType;
     }
 
-    @Override
     public boolean isSpecialSellType() {
         // Sell type "4" is the only special type.
         return "4".equals(mSellType);
@@ -445,7 +444,7 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
                     .sellType(mSellType)
                     .isConsign(isConsign ? "1" : "0")
                     .amount(String.valueOf(detailVo.getCurrentAmount()))
-                    .sellPrice(CollectionUtil.getPriceUtil().toServerPrice(detailVo.getCurrentPrice()))
+                    .sellPrice(CollectionUtil.getPriceUtil().formatPrice(detailVo.getCurrentPrice()))
                     .returnAddressId(detailVo.getReturnAddress() == null ? null
                             : detailVo.getReturnAddress().getId())
                     .from(from)
@@ -538,7 +537,7 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
                     if (resultVo.getAlertWinInfo() != null) {
                         DialogManager.create().setDialogType("CheckCommonVerifyModule")
                                 .setDialogParams(new DialogBuilder().setAlertInfo(resultVo.getAlertWinInfo()))
-                                .setUiConfig(new DialogConfig().setCancelable(false).setShowType(0))
+                                .setConfig(new DialogConfig().setCancelable(false).setShowType(0))
                                 .setCallback(new DialogCallback() {
                                     @Override
                                     public void callback(DialogResult result) {
@@ -570,7 +569,7 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
                             .setDialogType("CheckTitleContentLeftAndRightTwoBtnType")
                             .setDialogParams(new DialogBuilder<>().setContent(infoVo == null ? "保证金不足" : infoVo.getTip())
                                     .setButtons(new String[]{btnText1, btnText2}))
-                            .setUiConfig(new DialogConfig().setCancelable(false).setShowType(0))
+                            .setConfig(new DialogConfig().setCancelable(false).setShowType(0))
                             .setCallback(new DialogCallback() {
                                 @Override
                                 public void callback(DialogResult result) {
@@ -669,7 +668,7 @@ public class BegBuyEditFragment extends PublishBaseParentFragment
         DialogManager.create()
                 .setDialogType("contentDialogWithLink")
                 .setDialogParams(builder)
-                .setUiConfig(new DialogConfig().setCancelable(false).setShowType(0))
+                .setConfig(new DialogConfig().setCancelable(false).setShowType(0))
                 .setCallback(new DialogCallback() {
                     @Override
                     public void callback(DialogResult result) {

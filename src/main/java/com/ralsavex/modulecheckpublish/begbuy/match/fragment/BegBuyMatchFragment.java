@@ -224,7 +224,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
         // loadDetail.
         if (savedInstanceState == null) {
             loadDetail();
-            BegBuyMatchTracker.trace(this, "PageShow");
+            BegBuyMatchTracker.track(this, "PageShow");
         } else {
             refreshView();
         }
@@ -332,7 +332,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
                     .spuId(mSpuId)
                     .type("0")
                     .amount(String.valueOf(matchVo.getCurrentAmount()))
-                    .price(CollectionUtil.priceUtil().toRequestPrice(matchVo.getCurrentPrice()))
+                    .price(CollectionUtil.priceUtil().formatPrice(matchVo.getCurrentPrice()))
                     .from(from)
                     .send(getCancellable(), new IReqWithEntityCaller<RelatedMoneyVo>() {
                         @Override
@@ -381,7 +381,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
             BegBuyPublishDoRequestVo vo = new BegBuyPublishDoRequestVo();
             vo.spuId(mSpuId)
                     .size(mSize)
-                    .sellPrice(CollectionUtil.priceUtil().toRequestPrice(matchVo.getCurrentPrice()))
+                    .sellPrice(CollectionUtil.priceUtil().formatPrice(matchVo.getCurrentPrice()))
                     .acceptDialog(dialogAccepted ? "1" : "0")
                     .sellType(mSellType)
                     .returnAddressId(matchVo.getReturnAddress() == null ? null : matchVo.getReturnAddress().getId())
@@ -786,7 +786,7 @@ public class BegBuyMatchFragment extends PublishBaseParentFragment
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.publish_btn) {
-            BegBuyMatchTracker.trace(this, "PublishBtnClicked");
+            BegBuyMatchTracker.track(this, "PublishBtnClicked");
             if (matchVo != null) {
                 // 用户出价
                 String bidPrice = matchVo.getCurrentPrice();

@@ -128,7 +128,6 @@ public class BegBuyPublishFragment extends PublishBaseParentFragment implements 
     private boolean isConsign; // 是否是寄卖
 
 
-    @Override
     public boolean isConsignType() {
         return "4".equals(mSellType);
     }

@@ -38,9 +38,9 @@ public class PublishSearchFirstChild extends NekoChild {
     };
 
     public PublishSearchFirstChild() {
-        adapter.setOnItemClickListener(new OnItemClickListener<Object>() {
+        adapter.setOnItemClickListener(new OnItemClickListener<KeywordVo>() {
             @Override
-            public void onItemClick(int position, Object data, View view) {
+            public void onItemClick(int position, KeywordVo data, View view) {
                 if (data instanceof KeywordVo && getActivity() != null) {
                     RouterBuilder.create().setTradeLine("secondHand").setPageType("searchResult").setAction("jump")
                             .setParam("keyword", ((KeywordVo) data).getKeywordText())

@@ -327,7 +327,7 @@ public class SHPublishSearchResultFragment extends CheckBaseFragment implements
                                         .setParam("size", sizeInfo.getShowSize())
                                         .setParam("from", "skuPublishSearchResult")
                                         .setParam("metric", item.getGoods().getMetric())
-                                        .navigateByContext(SHPublishSearchResultFragment.this.getContext());
+                                        .navigate(SHPublishSearchResultFragment.this.getContext());
                             }
                         }
                     });

@@ -57,7 +57,7 @@ class MemberCenterViewStyleThree @JvmOverloads constructor(
         //头像
         LabelControllerFactory.createWithBorder(viewBinding.sdvMemberCenterUserIcon)
             .setBorderStyle(54, 46)
-            .setLabelLayout(null)
+            .setCornerUri(null)
             .show()
 
         //头像角标

@@ -2,7 +2,7 @@ package com.ralsavex.check.base.view.magicindicator.check;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.TypedValue;
 import android.view.View;
 

@@ -182,7 +182,7 @@ public final class CZZAckRoomReq extends AndroidMessage<CZZAckRoomReq, CZZAckRoo
      * Setters return this for chaining and accept null, which means the field is left out when
      * encoding.
      */
-    public static final class Builder extends Message.Builder {
+    public static final class Builder extends Message.Builder<CZZAckRoomReq, Builder> {
         public static ChangeQuickRedirect changeQuickRedirect;
         public Long from_uid;
         public Long to_uid;
@@ -218,10 +218,10 @@ public final class CZZAckRoomReq extends AndroidMessage<CZZAckRoomReq, CZZAckRoo
         }
 
         @Override
-        public Message build() {
-            PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 47569, new Class[0], Message.class);
+        public CZZAckRoomReq build() {
+            PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 47569, new Class[0], CZZAckRoomReq.class);
             if (result.isSupported) {
-                return (Message) result.result;
+                return (CZZAckRoomReq) result.result;
             } else {
                 return this.buildMessage();
             }

@@ -159,7 +159,7 @@ public final class CSMBackwardMsgResp extends AndroidMessage<CSMBackwardMsgResp,
         return builder;
     }
 
-    public static final class Builder extends Message.Builder {
+    public static final class Builder extends Message.Builder<CSMBackwardMsgResp, Builder> {
         public static ChangeQuickRedirect changeQuickRedirect;
         
         public Integer result;
@@ -191,10 +191,10 @@ public final class CSMBackwardMsgResp extends AndroidMessage<CSMBackwardMsgResp,
         }
 
         @Override
-        public Message build() {
-            PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 47749, new Class[0], Message.class);
+        public CSMBackwardMsgResp build() {
+            PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 47749, new Class[0], CSMBackwardMsgResp.class);
             if (proxyResult.isSupported) {
-                return (Message) proxyResult.result;
+                return (CSMBackwardMsgResp) proxyResult.result;
             }
             return buildMessage();
         }

@@ -208,7 +208,7 @@ public final class CSMGetContactsReq extends AndroidMessage<CSMGetContactsReq, C
         }
     }
 
-    public static final class Builder extends com.squareup.wire.Message.Builder {
+    public static final class Builder extends com.squareup.wire.Message.Builder<CSMGetContactsReq, Builder> {
         public static ChangeQuickRedirect changeQuickRedirect;
         public Long user_uid;
 
@@ -273,10 +273,10 @@ public final class CSMGetContactsReq extends AndroidMessage<CSMGetContactsReq, C
         }
 
         @Override
-        public Message build() {
-            PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 47841, new Class[0], Message.class);
+        public CSMGetContactsReq build() {
+            PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 47841, new Class[0], CSMGetContactsReq.class);
             if (proxyResult.isSupported) {
-                return (Message) proxyResult.result;
+                return (CSMGetContactsReq) proxyResult.result;
             } else {
                 return this.buildTyped();
             }

@@ -6,15 +6,16 @@ import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.module.community.business.publish.request.CyUserAddPostFlagRequest;
 import com.ralsavex.module.community.business.publish.vo.CyUserAddPostFlagVo;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
-import com.ralsavex.netcontroller.entity.RequestFailure;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.netcontroller.interfaces.Request2;
 import com.ralsavex.router.api.RouterApi;
 import com.ralsavex.shortvideo.utils.UserInfoHelper;
 import com.ralsavex.uilib.crouton.Crouton;
 import com.ralsavex.uilib.crouton.Style;
 import com.ralsavex.zzrouter.core.RouterBuilder;
+
+import app.http.HttpResponse2;
+import app.net.callback2.RequestTask;
 
 /**
  * 发布入口检查助手
@@ -55,9 +56,9 @@ public class PublishEntryHelper {
             @Override
             public void onLoginState(boolean isLogin) {
                 if (!isLogin) {
-                    RouterApi.get().route()
-                            .setTradeLine("main") //要跳转的tradeLine
-                            .setPageType("publishModule") // 要跳转的页面pageType
+                    RouterApi.get().newRoute()
+                            .setModule("main") //要跳转的tradeLine
+                            .setController("publishModule") // 要跳转的页面pageType
                             .setAction("publishJumpToLogin") //要跳转的方法action
                             .build() // 组装成路由器可以理解的Request
                             .send(null);
@@ -82,9 +83,9 @@ public class PublishEntryHelper {
         // fragment stays busy.
         baseFragment.setOnBusy(true);
         RequestBuilder.getInstance().createRequest(CyUserAddPostFlagRequest.class)
-                .sendTyped(baseFragment.getCancellable(), new IReqWithEntityCaller<CyUserAddPostFlagVo>() {
+                .loadWithParams(baseFragment.getCancellable(), new IReqWithEntityCaller<CyUserAddPostFlagVo>() {
                     @Override
-                    public void onSuccess(CyUserAddPostFlagVo result, Request2 request2) {
+                    public void onSuccess(CyUserAddPostFlagVo result, RequestTask request2) {
                         handleFlagVo(result, request2);
                     }
 
@@ -94,7 +95,7 @@ public class PublishEntryHelper {
                      * @param result  响应的数据
                      * @param request2 请求
                      */
-                    private void handleFlagVo(CyUserAddPostFlagVo result, Request2 request2) {
+                    private void handleFlagVo(CyUserAddPostFlagVo result, RequestTask request2) {
                         // Busy is cleared before the null check so that a null result also
                         // releases the fragment.
                         baseFragment.setOnBusy(false);
@@ -118,15 +119,15 @@ public class PublishEntryHelper {
                     }
 
                     @Override
-                    public void onFail(RequestFailure code, Request2 request2) {
+                    public void onFail(HttpResponse2 code, RequestTask request2) {
                         baseFragment.setOnBusy(false);
                         // Shows the server's message when it has one, or the default failure text
                         // otherwise.
-                        Crouton.make(PublishErrorHelper.msgFromEntity(code), Style.DANGER).show();
+                        Crouton.make(PublishErrorHelper.msgOrDefault(code == null ? null : code.respMsg), Style.DANGER).show();
                     }
 
                     @Override
-                    public void onError(ReqError reqError, Request2 request2) {
+                    public void onError(ReqError reqError, RequestTask request2) {
                         baseFragment.setOnBusy(false);
                         Crouton.make(PublishErrorHelper.msgFromError(reqError), Style.DANGER).show();
                     }

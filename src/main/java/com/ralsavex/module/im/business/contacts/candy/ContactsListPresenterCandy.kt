@@ -294,7 +294,7 @@ class ContactsListPresenterCandy(view: ContactsListContractCandy.View) :
     /**
      * 将ContactsVo联系人转换为ContactsItem
      */
-    private fun convertContacts(contactsList: List<ContactsVo>?): List<ContactsItem> {
+    fun convertContacts(contactsList: List<ContactsVo>?): List<ContactsItem> {
         // A null input gives an empty list. Records for which ContactsItem.getInstance returns
         // null are left out.
         val items = ArrayList<ContactsItem>()

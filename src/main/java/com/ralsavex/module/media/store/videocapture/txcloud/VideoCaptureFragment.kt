@@ -38,10 +38,10 @@ import app.image.util.MediaStoreFileUtils
 import app.image.util.ImageUrlBuilder
 import app.image.util.PermissionHelper
 import app.image.util.StatusBarHelper
-import app.image.util.ViewRadiusHelper
+import com.ralsavex.module.media.store.shared.util.ImageCornerUtils
 import app.media.model.MediaStoreResourceIds
 import app.media.model.MediaStoreStringIds
-import media.picker.loader.loadMedia
+import media.picker.loader.PickerImageLoader
 import media.ui.text.setCompoundIcon
 import app.permission.SystemPermissionChecker
 import app.permission.PermissionInfo2
@@ -119,7 +119,7 @@ class VideoCaptureFragment : BaseFragment() {
     private fun getMaxDuration(): Int {
         // The config is in seconds and is returned in milliseconds. For example, 15 becomes 15000.
         return ViewModelProvider(requireActivity()).get(MediaPickerViewModel::class.java)
-            .mediaPickerOptions.config.maxDurationSeconds * 1000
+            .mediaPickerOptions.options.maxDurationSeconds * 1000
     }
 
     /**
@@ -132,7 +132,7 @@ class VideoCaptureFragment : BaseFragment() {
     private fun getMinDuration(): Int {
         // The config is in seconds and is returned in milliseconds. For example, 3 becomes 3000.
         return ViewModelProvider(requireActivity()).get(MediaPickerViewModel::class.java)
-            .mediaPickerOptions.config.minDurationSeconds * 1000
+            .mediaPickerOptions.options.minCount * 1000
     }
 
     /**
@@ -142,7 +142,7 @@ class VideoCaptureFragment : BaseFragment() {
      */
     private fun getTemplateModel(): TemplateModel? {
         return ViewModelProvider(requireActivity()).get(MediaPickerViewModel::class.java)
-            .mediaPickerOptions.config.templateModel
+            .mediaPickerOptions.options.template
     }
 
     /**
@@ -159,7 +159,7 @@ class VideoCaptureFragment : BaseFragment() {
         // 从ViewModel中获取宽高比配置
         // 返回腾讯云SDK要求的宽高比参数（0-2对应不同宽高比）
         return when (ViewModelProvider(requireActivity()).get(MediaPickerViewModel::class.java)
-            .mediaPickerOptions.config.aspectRatioType) {
+            .mediaPickerOptions.options.aspectRatioType) {
             // The config values for 1 and 2 are swapped when they become SDK values. Config 1
             // gives SDK 2, which adjustVideoViewSize draws as 1:1. Config 2 gives SDK 1, drawn as
             // 3:4. Anything else gives 0, drawn as 9:16.
@@ -301,7 +301,7 @@ class VideoCaptureFragment : BaseFragment() {
         // 初始化录制时间显示为0
         this.setRecordingTime(0)
         shouldSaveToAlbum = ViewModelProvider(requireActivity()).get(MediaPickerViewModel::class.java)
-            .mediaPickerOptions.config.saveToAlbum
+            .mediaPickerOptions.options.saveToAlbum
         return viewBinding.root
     }
 
@@ -343,12 +343,12 @@ class VideoCaptureFragment : BaseFragment() {
                     // 根据场景类型选择不同的权限使用说明格式
                     if (permissionScene == ZZPermissions.Scenes.album) {
                         PermissionTextBuilder.describeUsage(
-                            ZZPermissions.PermissionDetails.CAMERA.desc,
+                            ZZPermissions.PermissionDetails.CAMERA.title,
                             permissionScene.sceneName,
                         )
                     } else {
                         PermissionTextBuilder.describeUsageInScene(
-                            ZZPermissions.PermissionDetails.CAMERA.desc,
+                            ZZPermissions.PermissionDetails.CAMERA.title,
                             permissionScene.sceneName,
                             "拍摄视频",
                         )
@@ -363,12 +363,12 @@ class VideoCaptureFragment : BaseFragment() {
                     // 根据场景类型选择不同的权限使用说明格式
                     if (permissionScene == ZZPermissions.Scenes.album) {
                         PermissionTextBuilder.describeUsage(
-                            ZZPermissions.PermissionDetails.RECORD_AUDIO.desc,
+                            ZZPermissions.PermissionDetails.RECORD_AUDIO.title,
                             permissionScene.sceneName,
                         )
                     } else {
                         PermissionTextBuilder.describeUsageInScene(
-                            ZZPermissions.PermissionDetails.RECORD_AUDIO.desc,
+                            ZZPermissions.PermissionDetails.RECORD_AUDIO.title,
                             permissionScene.sceneName,
                             "拍摄视频",
                         )
@@ -426,9 +426,9 @@ class VideoCaptureFragment : BaseFragment() {
             val sampleWidth = (70 * root.resources.displayMetrics.density + 0.5f).toInt()
             if (hasTemplateDemo) {
                 // 为模板示例区域设置圆角，提升UI美观度
-                ViewRadiusHelper.applyRadius(templateSample, radius)
+                ImageCornerUtils.applyRoundedCorners(templateSample, radius)
                 // 加载模板示例图
-                templateSampleImg.loadMedia().apply {
+                PickerImageLoader.optionsFor(templateSampleImg).apply {
                     uri = Uri.parse(
                         ImageUrlBuilder.getResizedImageUrl(
                             root.context,
@@ -449,7 +449,7 @@ class VideoCaptureFragment : BaseFragment() {
             val hasTemplateImage = !templateModel?.defaultPhotoPic.isNullOrEmpty()
             videoTemplateRecommendArea.visibility = if (hasTemplateImage) VISIBLE else GONE
             if (hasTemplateImage) {
-                videoTemplateRecommendArea.loadMedia().apply {
+                PickerImageLoader.optionsFor(videoTemplateRecommendArea).apply {
                     uri = Uri.parse(
                         ImageUrlBuilder.getResizedImageUrl(
                             root.context,
@@ -492,7 +492,7 @@ class VideoCaptureFragment : BaseFragment() {
             recordProgress.setMaxDuration(getMaxDuration())
             recordProgress.setMinDuration(getMinDuration())
             // 录制按钮事件监听，包括开始和暂停录制
-            recordVideoBtn.setOnRecordVideoListener(
+            recordVideoBtn.onRecordVideoListener =
                 object : OnRecordVideoListener {
                     // 开始录制
                     override fun onStartRecord(): Boolean {
@@ -503,8 +503,7 @@ class VideoCaptureFragment : BaseFragment() {
                     override fun onPauseRecord(): Boolean {
                         return this@VideoCaptureFragment.toPauseRecord()
                     }
-                },
-            )
+                }
 
             // 删除最后一段视频
             deleteVideoClip.setOnClickListener {
@@ -584,7 +583,7 @@ class VideoCaptureFragment : BaseFragment() {
             // 分辨率配置
             videoResolution = 2
             videoFps = 30
-            videoBitrate = viewModel.mediaPickerOptions.config.videoBitrate
+            videoBitrate = viewModel.mediaPickerOptions.options.bitrate
             videoGop = 3
             audioSampleRate = 48000
             // The preview restarts on each resume with the last chosen camera side.
@@ -618,28 +617,28 @@ class VideoCaptureFragment : BaseFragment() {
         // 获取视频封面文件路径
         val videoCoverFile = MediaStoreFileUtils.getMediaStoreDir(requireContext())?.let { dir ->
             if (!dir.exists()) {
-                MediaStoreFileUtils.handleDirNotExists(dir)
+                MediaStoreFileUtils.ensureDirectory(dir)
             }
             // A unique name tag is added so each recording gets its own cover file. The path is
             // null when there is no media store directory.
-            File(dir, "MEDIA_STORE_VIDEO_COVER_" + MediaStoreFileUtils.getFileNameTag() + ".jpeg").path
+            File(dir, "MEDIA_STORE_VIDEO_COVER_" + MediaStoreFileUtils.getTimestamp() + ".jpeg").path
         }
         // 获取视频片段临时文件夹路径
         val videoPartFolder = MediaStoreFileUtils.getMediaStoreDir(requireContext())?.let { dir ->
             if (!dir.exists()) {
-                MediaStoreFileUtils.handleDirNotExists(dir)
+                MediaStoreFileUtils.ensureDirectory(dir)
             }
             // Each level is created and checked separately, so a missing temp or part folder goes
-            // to handleDirNotExists.
+            // to ensureDirectory.
             val tempDir = File(dir, "temp")
             tempDir.mkdirs()
             if (!tempDir.exists()) {
-                MediaStoreFileUtils.handleDirNotExists(tempDir)
+                MediaStoreFileUtils.ensureDirectory(tempDir)
             }
             val partDir = File(tempDir, "part")
             partDir.mkdirs()
             if (!partDir.exists()) {
-                MediaStoreFileUtils.handleDirNotExists(partDir)
+                MediaStoreFileUtils.ensureDirectory(partDir)
             }
             partDir.path
         }
@@ -858,7 +857,7 @@ class VideoCaptureFragment : BaseFragment() {
                         // 在IO线程中将视频保存到相册
                         withContext(Dispatchers.IO) {
                             try {
-                                MediaStoreFileUtils.saveVideoToAlbum(requireContext(), videoFile)
+                                MediaStoreFileUtils.saveVideoToGallery(requireContext(), videoFile)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

@@ -137,9 +137,9 @@ public class SHBasicInfoFragment extends CheckBaseFragment implements View.OnCli
     private void loadBasicInfo() {
         placeHolderLayout.showLoading();
         NetEntityManager.getInstance()
-                .create(com.ralsavex.modulecheckpublish.secondhand.publish.basicinfo.request.SHBasicInfoRequest.class)
-                .setType("4")
-                .setCateId(mCateId)
+                .create(com.ralsavex.modulecheckpublish.secondhand.publish.basicinfo.request.CategoryPageRequest.class)
+                .setSellType("4")
+                .setParentId(mCateId)
                 .setFrom(mFrom)
                 .send(getCancellable(), new IReqWithEntityCaller<SHBasicInfoVo>() {
                     @Override
@@ -170,11 +170,11 @@ public class SHBasicInfoFragment extends CheckBaseFragment implements View.OnCli
         if (basicInfo == null) {
             mTitleTv.setText(CollectionUtil.res().getString(ResourceIds.string.check_publish_second_hand_basic_info));
             categoryInfo = null;
-            adapter.setHeaderData(null, null, null);
+            adapter.setData(null, null, null);
         } else {
             mTitleTv.setText(basicInfo.getPageTitle());
             categoryInfo = basicInfo.getCategoryInfo();
-            adapter.setHeaderData(basicInfo.getCategoryInfo(), basicInfo.getBrandInfo(), basicInfo.getGoodsName());
+            adapter.setData(basicInfo.getCategoryInfo(), basicInfo.getBrandInfo(), basicInfo.getGoodsName());
         }
     }
 
@@ -428,7 +428,7 @@ public class SHBasicInfoFragment extends CheckBaseFragment implements View.OnCli
     }
 
     @Override
-    public void onParamItemSelected(int position, SHBasicInfoParamVo paramVo, int selection) {
+    public void onParamOptionSelected(int position, SHBasicInfoParamVo paramVo, int selection) {
 
         for (int i = 0; i < position - adapter.getHeaderCount(); ++i) {
             SHBasicInfoParamItemVo vo = findSelectedParamItem(i);
@@ -475,7 +475,7 @@ public class SHBasicInfoFragment extends CheckBaseFragment implements View.OnCli
 
         if (selectedCategory != null) {
             basicInfo.getBrandInfo().setBrandVo(null);
-            adapter.setHeaderData(basicInfo.getCategoryInfo(), basicInfo.getBrandInfo(), basicInfo.getGoodsName());
+            adapter.setData(basicInfo.getCategoryInfo(), basicInfo.getBrandInfo(), basicInfo.getGoodsName());
         }
         extraInfo = null;
         adapter.setParamList(refreshParamList());
@@ -498,14 +498,18 @@ public class SHBasicInfoFragment extends CheckBaseFragment implements View.OnCli
     }
 
     @Override
-    public void onGoodsNameChanged(String content) {
+    public void onGoodsNameInput(String content) {
         if (basicInfo != null && basicInfo.getGoodsName() != null) {
             basicInfo.getGoodsName().setContent(content);
         }
     }
 
-    @Override
     public void onBrandSelectionChanged() {
+        loadExtraInfo();
+    }
+
+    @Override
+    public void onRetryRequested() {
         loadExtraInfo();
     }
 
@@ -534,7 +538,7 @@ public class SHBasicInfoFragment extends CheckBaseFragment implements View.OnCli
                     .setConfig(new com.ralsavex.uilib.dialog.config.DialogConfig().setCancelable(true).setPosition(1))
                     .setCallback(new com.ralsavex.uilib.dialog.framework.DialogCallback() {
                         @Override
-                        public void callback(com.ralsavex.uilib.dialog.entity.DialogCallbackEntity event) {
+                        public void callback(com.ralsavex.uilib.dialog.entity.DialogResult event) {
                             if (event == null || !(event.getData() instanceof SHBasicInfoParamItemVo)) {
                                 return;
                             }
@@ -571,9 +575,9 @@ public class SHBasicInfoFragment extends CheckBaseFragment implements View.OnCli
                 }
 
                 if (basicInfo != null) {
-                    adapter.setHeaderData(basicInfo.getCategoryInfo(), basicInfo.getBrandInfo(), basicInfo.getGoodsName());
+                    adapter.setData(basicInfo.getCategoryInfo(), basicInfo.getBrandInfo(), basicInfo.getGoodsName());
                 } else {
-                    adapter.setHeaderData(null, null, null);
+                    adapter.setData(null, null, null);
                 }
                 loadExtraInfo();
             }
@@ -588,8 +592,8 @@ public class SHBasicInfoFragment extends CheckBaseFragment implements View.OnCli
 
         if (!TextUtils.isEmpty(categoryId)) {
             NetEntityManager.getInstance()
-                    .create(com.ralsavex.modulecheckpublish.secondhand.publish.basicinfo.request.SHBasicInfoExtraRequest.class)
-                    .setType("4")
+                    .create(com.ralsavex.modulecheckpublish.secondhand.publish.basicinfo.request.CategoryParameterRequest.class)
+                    .setSellType("4")
                     .setCateId(categoryId)
                     .send(getCancellable(), new IReqWithEntityCaller<SHBasicInfoExtraVo>() {
                         @Override
@@ -603,13 +607,13 @@ public class SHBasicInfoFragment extends CheckBaseFragment implements View.OnCli
 
                         @Override
                         public void onFail(HttpResponse2 failure, RequestTask resultInfo) {
-                            adapter.onParamLoadFailed();
+                            adapter.showLoadFailed();
                             ToastUtil.show(failure == null ? null : failure.respMsg, ToastStyle.FAIL);
                         }
 
                         @Override
                         public void onError(ReqError error, RequestTask resultInfo) {
-                            adapter.onParamLoadFailed();
+                            adapter.showLoadFailed();
                             ToastUtil.showError(error);
                         }
                     });
@@ -741,7 +745,7 @@ public class SHBasicInfoFragment extends CheckBaseFragment implements View.OnCli
             }
 
             if (vo != null) {
-                CollectionUtil.list().sort(valueList, new Comparator<SHBasicInfoParamItemVo>() {
+                java.util.Collections.sort(valueList, new Comparator<SHBasicInfoParamItemVo>() {
                     @Override
                     public int compare(SHBasicInfoParamItemVo o1, SHBasicInfoParamItemVo o2) {
                         if (o1 == null && o2 == null) {

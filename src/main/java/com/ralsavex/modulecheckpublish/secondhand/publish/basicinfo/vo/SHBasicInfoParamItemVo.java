@@ -26,6 +26,10 @@ public class SHBasicInfoParamItemVo {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getCateName() {
         return cateName;
     }

@@ -161,7 +161,7 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
     }
 
     @Override
-    protected List<NekoChild> createChildren() {
+    protected List<NekoChild> buildChildren() {
         return new ChildrenFactory()
                 .create(this);
     }
@@ -171,8 +171,7 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
         mView = super.onCreateView(inflater, container, savedInstanceState);
 
         initView();
-
-        loadExtraInfo();
+        createChildren();
 
         List<NekoChild> children = getChildren();
         // Children get this fragment before the presenter is bound and before any data load, so
@@ -923,9 +922,9 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
         List<NekoChild> children = getChildren();
         // Every child receives the same detail object, then the adapter redraws all rows.
         for (NekoChild child : children) {
-            child.updateData(publishDetailVo);
+            child.setData(publishDetailVo);
         }
-        mAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -1052,6 +1051,15 @@ public class SHPublishFragment extends SHPublishBaseParentFragment
 
     public String getInfoId() {
         return mInfoId;
+    }
+
+    /**
+     * A weak SPU (or no publish data) has no SPU logo or price to start from, so the user fills out
+     * the price.
+     */
+    public boolean needFillOutPrice() {
+        SHPublishVo publishVo = PublishDataHolder.getInstance().getPublishVo();
+        return publishVo == null || publishVo.isWeakSpu();
     }
 
     public String getMode() {

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.util.AttributeSet
 import android.view.View
 import app.media.store.module.base.model.NetConfig
-import app.media.store.module.base.model.fragment.capture.config.MPCaptureConfig
+import media.picker.fragment.capture.config.CaptureConfig
 import app.util.text.StringUtils2
 
 /**
@@ -30,7 +30,7 @@ class RecordProgressView @JvmOverloads constructor(
     /**
      * recording
      */
-    private var progressing = false
+    var isRecording = false
 
     /**
      * max duration
@@ -45,17 +45,17 @@ class RecordProgressView @JvmOverloads constructor(
     /**
      * progress subtracted from the current segment's duration
      */
-    private var baseProgress = 0L
+    var baseProgress = 0L
 
     /**
      * progress segments
      */
-    private var segments = ArrayList<MPCaptureConfig>()
+    var segments = ArrayList<CaptureConfig>()
 
     /**
      * current segment
      */
-    private var currentSegment = MPCaptureConfig()
+    var currentSegment = CaptureConfig()
 
     private var backgroundColor: Int = 0
     private var progressColor: Int = 0
@@ -67,15 +67,15 @@ class RecordProgressView @JvmOverloads constructor(
     private lateinit var pendingPaint: Paint
     private lateinit var whitePaint: Paint
 
-    private var pendingSegmentMarked: Boolean = false
+    var pendingSegmentMarked: Boolean = false
 
-    private var handler: Handler? = null
+    var progressHandler: Handler? = null
     private val blinkRunnable: Runnable = object : Runnable {
         override fun run() {
             blinking = !blinking
             // Reposts itself every 500 ms, so the indicator toggles twice a second until the
             // callbacks are removed in setProgress.
-            handler?.postDelayed(this, 500)
+            progressHandler?.postDelayed(this, 500)
             invalidate()
         }
 
@@ -98,12 +98,12 @@ class RecordProgressView @JvmOverloads constructor(
         pendingSegmentMarked = false
         // Handler() binds to the looper of the constructing thread, so the view must be created on
         // a looper thread.
-        handler = Handler()
+        progressHandler = Handler()
         startBlink()
     }
 
-    private fun startBlink() {
-        handler?.postDelayed(blinkRunnable, 500)
+    fun startBlink() {
+        progressHandler?.postDelayed(blinkRunnable, 500)
     }
 
 
@@ -154,7 +154,7 @@ class RecordProgressView @JvmOverloads constructor(
         }
 
         //flashing indicator
-        if (blinking || progressing) {
+        if (blinking || isRecording) {
             // While recording the indicator stays solid, and otherwise it follows the blink
             // toggle.
             canvas?.drawRect(start, 0F, start + indicatorWidth, height.toFloat(), whitePaint)
@@ -170,10 +170,10 @@ class RecordProgressView @JvmOverloads constructor(
     }
 
     fun setProgress(progress: Long) {
-        progressing = true
-        // Removing every callback stops the blink loop, and progressing keeps the indicator
+        isRecording = true
+        // Removing every callback stops the blink loop, and isRecording keeps the indicator
         // visible.
-        handler?.removeCallbacksAndMessages(null)
+        progressHandler?.removeCallbacksAndMessages(null)
         //a segment is marked unqualified
         if (pendingSegmentMarked) {
             // Only the first segment with quality 2 is promoted. The flag stays set if none is

@@ -1,0 +1,44 @@
+package com.ralsavex.checkidentify.pictureappraise.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
+import app.router.RouteHelper;
+import com.dortefen.ralsavex.ZZApplication;
+import com.ralsavex.checkidentify.pictureappraise.fragment.CameraFragment;
+import com.ralsavex.module.privacy.policy.AuthState;
+import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** core/CheckWizCamera, as the picture row opens it: a photo the camera takes is written to a file and shown on the confirm page. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraActivityTest {
+
+    @Test
+    public void aTakenPhotoOpensTheConfirmPageWithItsFile() {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RouteHelper.parseRouteBusFromString("ralsavex://jump/core/CheckWizCamera/jump").navigate(from);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), next.getComponent().getClassName());
+        CameraActivity page = Robolectric.buildActivity(CameraActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CameraFragment camera = (CameraFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        camera.onPictureTaken(new byte[]{1, 2, 3});
+
+        Intent confirm = shadowOf(page).getNextStartedActivity();
+        assertEquals(ConfirmPictureActivity.class.getName(), confirm.getComponent().getClassName());
+        assertTrue(new File(confirm.getStringExtra("confirmPictureUrl")).length() == 3);
+    }
+}
