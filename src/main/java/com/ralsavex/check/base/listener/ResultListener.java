@@ -11,20 +11,20 @@ import app.net.callback2.RequestTask;
  * execute(...) it gets what that request makes of the reply; handed to send(...) it gets the
  * reply's data, or null when the request failed.
  */
-public abstract class ResultListener<T> implements ResultCallback<T>, IReqWithEntityCaller<T> {
+public interface ResultListener<T> extends ResultCallback<T>, IReqWithEntityCaller<T> {
 
     @Override
-    public void onSuccess(T respData, RequestTask reqEntity) {
+    default void onSuccess(T respData, RequestTask reqEntity) {
         onResult(respData);
     }
 
     @Override
-    public void onFail(HttpResponse2 errorResp, RequestTask reqEntity) {
+    default void onFail(HttpResponse2 errorResp, RequestTask reqEntity) {
         onResult(null);
     }
 
     @Override
-    public void onError(ReqError errorCause, RequestTask reqEntity) {
+    default void onError(ReqError errorCause, RequestTask reqEntity) {
         onResult(null);
     }
 }

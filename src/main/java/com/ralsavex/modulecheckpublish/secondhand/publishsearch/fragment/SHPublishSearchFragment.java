@@ -262,10 +262,10 @@ public class SHPublishSearchFragment extends ParentFragment implements View.OnCl
     private void requestSuggestions(final String key) {
         NetEntityManager.getInstance().create(SuggestRequest.class)
                 .setKeyword(key)
-                .send(getCancellable(), new ResultListener() {
+                .send(getCancellable(), new ResultListener<List<KeywordVo>>() {
                     @Override
-                    public void onResult(Object result) {
-                        handleSuggestions((List<KeywordVo>) result);
+                    public void onResult(List<KeywordVo> result) {
+                        handleSuggestions(result);
                     }
 
                     public void handleSuggestions(List<KeywordVo> suggestions) {
@@ -292,10 +292,10 @@ public class SHPublishSearchFragment extends ParentFragment implements View.OnCl
             placeHolderLayout.showLoading();
         }
         NetEntityManager.getInstance().create(SearchResultRequest.class)
-                .send(getCancellable(), new ResultListener() {
+                .send(getCancellable(), new ResultListener<SearchResp>() {
                     @Override
-                    public void onResult(Object result) {
-                        handleResult((SearchResp) result);
+                    public void onResult(SearchResp result) {
+                        handleResult(result);
                     }
 
                     public void handleResult(SearchResp result) {
