@@ -32,6 +32,9 @@ A method's View parameter counts also through the field it is stored in and the 
 to; a layout held in a field (F = R.layout.L) takes the lookups on v = inflate(x, ..) inside "if (x == F) {..}"; a field
 that a superclass declares gives its type; a refreshable view that a subclass casts narrower takes the class on Base's
 line that makes one; a layout that an adapter handed to a ViewPager2 inflates for its pages fills it (match_parent).
+"return v.findViewById(id)" gives id the method's return type; a class that sets no layout of its own ties its plain
+lookups to its superclass's; a page's children that cast the parent of their rows type its findRecyclerView list; a
+group that measures getChildAt(0) unchecked (or a pull-to-refresh view of one) gets one plain child.
 Also src/main/assets/<path>.json for each "<path>.json" that the code hands to Lottie and no asset holds (the
 placeholder animation, as for the raw animations), listed in res/.generated like the rest.
 """
@@ -313,6 +316,12 @@ def looked_type(s, at, t):
         ls = s.rfind('\n', 0, at) + 1
         d = re.search(r'([\w.]*[A-Z][\w.]*)\s+\w+\s*=\s*$|:\s*([A-Z][\w.]*)\??\s*=\s*$', s[ls:at])
         t = d and (d.group(1) or d.group(2))
+        if not t and re.fullmatch(r'\s*return\s*', s[ls:at]):   # "return v.findViewById(..)": the method's return type
+            r = list(re.finditer(r'(?a)(?<![\w.])(?!(?:new|return|else|throw|case)\b)([\w.]+)(?:<[^;{}()]*>)?\s+(?!(?:if|for|while|'
+                                 r'switch|catch|synchronized)\b)\w+\s*\([^;{)]*\)\s*(?:throws\s[\w.,\s]*)?\{|'
+                                 r'\bfun\s+\w+\s*\([^;{)]*\)\s*(?::\s*([\w.]+)\??\s*)?[{=]', s[max(0, at - 3000):at]))
+            t = r and (r[-1].group(1) or r[-1].group(2))
+            t = t if t and re.fullmatch(r'(?a)(?:[a-z]\w*\.)*[A-Z]\w*[a-z][\w.]*', t) else None
         a = not t and re.search(r'(?:this\.)?(\w+)\s*=\s*$', s[ls:at])
         if a:                             # "field = findViewById(...)": the field's declared type (or a superclass's)
             fd = r'(?a)(?<![\w.])([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=]|va[rl]\s+%s\s*:\s*([A-Z][\w.]*)' % (a.group(1), a.group(1))
@@ -599,7 +608,7 @@ for p, s in sorted(texts.items()):
             taken.get(int(m.group(5)), ('', None))[1] if taken.get(int(m.group(5)), ('',))[0] == 'id' else None   # a literal id
         lay = vid and own_layout(p, m.start())
         if lay:                          # tied where this file sets the layout itself (setContentView, getLayoutId):
-            own = lay in {x[1] for x in self_sets.get(p, [])}   # a binding's layout gets these views too
+            own = lay in {x[1] for x in self_sets.get(p, [])} or p not in self_sets   # (or a superclass's only one)
             looked[lay].append((vid, looked_type(s, m.start(), m.group(2) or m.group(1)), p, own))
     if not sets:
         for m in re.finditer(FRAGMENT_ADD, s):
@@ -921,6 +930,20 @@ for lay, found in looked.items():
             add_view(views, vid, t, p)
     d['views'] = views
 
+# a page's children (the classes its buildChildren makes, also through a provider it makes) make their rows in the
+# page's list (the id its findRecyclerView looks up): a cast of the parent they are handed ((T) parent, in a method
+# m(ViewGroup parent)) types that list
+for p, s in texts.items():
+    b = re.search(r'\bbuildChildren\s*\(\s*\)\s*\{(.*?)\n\s{0,8}\}', s, re.S)
+    f = b and re.search(r'\bfindRecyclerView\s*\([^)]*\)\s*\{[^}]*?(?:findViewById|requireViewById)\(\s*' + NAME_REF, s)
+    vid = f and named(f.group(1), f.group(2), 'id', import_as(s))
+    lay = vid and own_layout(p, f.start())
+    made = {decl.get(resolve(c, p)) for c in re.findall(r'\bnew\s+([A-Z]\w*)\s*\(', b.group(1))} - {None} if lay else set()
+    for q in made | {decl.get(resolve(c, q)) for q in made for c in re.findall(r'\bnew\s+([A-Z]\w*)\s*\(', texts[q])} - {None}:
+        for m in re.finditer(r'\(\s*([\w.]*[A-Z][\w.]*)\s*\)\s*(\w+)\s*;', texts[q]):
+            if re.search(r'\w+\s*\(\s*(?:final\s+)?ViewGroup\s+%s\s*\)\s*\{' % m.group(2), texts[q]):
+                looked[lay].append((vid, m.group(1), q, True))
+
 # the types the code gives each id wherever it looks it up (a cast, the declared type of the variable or field it
 # is set to): a view that a layout gives a wider type (View, a container's plain FrameLayout, a base class) takes
 # the narrowest of them, where they all lie on one line of classes; ids whose lookups disagree keep their type
@@ -1073,11 +1096,12 @@ for lay, d in layouts.items():
             views[i] = (v[0], next(iter(c)), v[2], v[3])
             narrowed.add(lay)
 
-# a layout no binding writes out whose inflated view the code casts to one type of view: the root is of that type
+# a layout no binding writes out whose inflated view the code casts to one type of view (a library's XxxRelativeLayout
+# counts): the root is of that type
 for lay, ts in root_cast.items():
     d = layouts.get(lay)
     c = d and one_line({resolve(t, p) for t, p in ts})
-    if c and 'View' in line_of(c)[1:] and c.rsplit('.', 1)[-1] != 'ViewGroup' and lay not in bound \
+    if c and ('View' in line_of(c)[1:] or lineage(c)[-1].endswith(tuple(FRAMEWORK_VG))) and c.rsplit('.', 1)[-1] != 'ViewGroup' and lay not in bound \
             and d['root'] == 'android.widget.FrameLayout' and not d['merge'] \
             and (is_group(c) or not d['views']) and not needs_children(c):
         d['root'] = c
@@ -1402,6 +1426,16 @@ def layout_xml(lay, d):
     return '\n'.join(out) + '\n'
 
 
+def takes_child(fq):
+    """A group whose onMeasure takes its first child unchecked (getChildAt(0)), or a pull-to-refresh view (its
+    children go into its refreshable view, the T of Base<T>) of such a T."""
+    s = texts.get(decl.get(fq, ''), '')
+    m = re.search(r'\bvoid\s+onMeasure\s*\([^)]*\)\s*\{(?:(?!getChildCount)[^}])*?\bgetChildAt\(\s*0\s*\)', s)
+    t = any(n.startswith('PullToRefresh') for n in lineage(fq)) and \
+        re.search(r'\bclass\s+%s\b[^{]*?\bextends\s+[\w.]+\s*<\s*([\w.]+)\s*>' % re.escape(fq.rsplit('.', 1)[-1]), s)
+    return bool(m) or bool(t and resolve(t.group(1), decl[fq]) != fq and takes_child(resolve(t.group(1), decl[fq])))
+
+
 def view_xml(out, ind, lay, d, vid, fq, inc, vtag, *kids):
     """The lines of one view of layout lay (and of the views its class looks up on itself)."""
     drawer = lambda fq: 'DrawerLayout' in line_of(fq)
@@ -1417,13 +1451,16 @@ def view_xml(out, ind, lay, d, vid, fq, inc, vtag, *kids):
     size = 'match_parent' if drawer(fq) else 'wrap_content'
     attrs += LM if vid and no_manager(lay, vid, fq) else ''
     kids = kids[0] if kids else []
+    one = not kids and fq in decl and takes_child(fq)   # a group that measures its first child: a plain one
     out.append(ind + '<%s%s android:layout_width="%s" android:layout_height="%s"%s>' % (
-        t, attrs, size, size, '' if kids else ' /'))
+        t, attrs, size, size, '' if kids or one else ' /'))
     for k in kids:                    # the views that the view's own class looks up on itself
         kt = tag(k[1])
         out.append(ind + '    <%s android:id="@+id/%s" android:layout_width="wrap_content"'
                    ' android:layout_height="wrap_content" />' % (kt, k[0]))
-    if kids:
+    if one:
+        out.append(ind + '    <View android:layout_width="wrap_content" android:layout_height="wrap_content" />')
+    if kids or one:
         out.append(ind + '</%s>' % t.split()[0])
 
 

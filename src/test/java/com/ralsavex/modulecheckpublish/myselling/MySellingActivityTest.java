@@ -1,0 +1,56 @@
+package com.ralsavex.modulecheckpublish.myselling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
+import app.apirouter.ApiRequest;
+import app.apirouter.ApiRouter;
+import app.router.RouteHelper;
+import com.dortefen.ralsavex.ZZApplication;
+import com.ralsavex.base.router.bean.LoginResultParams;
+import com.ralsavex.module.privacy.policy.AuthState;
+import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
+import com.ralsavex.modulecheckpublish.myselling.fragment.MySellingContainerFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** core/mysellinglist through the app's router after consent: once its login succeeds, the my-selling page shows its list container. */
+@RunWith(RobolectricTestRunner.class)
+public class MySellingActivityTest {
+
+    @Test
+    public void theMySellingRouteShowsTheSellingListsAfterLogin() {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RouteHelper.parseRouteBusFromString("ralsavex://jump/core/mysellinglist/jump").navigate(from);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(MySellingActivity.class.getName(), next.getComponent().getClassName());
+        MySellingActivity page = Robolectric.buildActivity(MySellingActivity.class, next).setup().get();
+
+        // As LoginStateDealer sends it when the page's own login ends.
+        LoginResultParams params = new LoginResultParams();
+        params.setIsLoginSuccess(true);
+        params.setLoginToken(page.getClass().getName() + "@" + Integer.toHexString(page.hashCode()));
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("loginResultParams", params);
+        ApiRequest request = ApiRouter.getInstance().createRequest();
+        request.module = "main";
+        request.target = "notification";
+        request.action = "notificationLoginResult";
+        request.params = bundle;
+        request.dispatch();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MySellingContainerFragment list = (MySellingContainerFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertNotNull(list.getView());
+    }
+}
