@@ -2,7 +2,8 @@
 """For tools/merge.sh (run in the merge copy): the registries that the start needs (the route table, RelationRegistry,
 EventConfig) are not dropped for one line that names a file the pass drops: that line goes instead (an error line,
 or the import of a class that only dropped files declare), and is logged to M/registry-lines.txt.
-Usage: keep_registries.py M BAD LOG   (BAD is rewritten without the registries)"""
+Usage: keep_registries.py M BAD LOG   (BAD is rewritten without the registries; prints what merge_deps.py then
+drops, as merge.sh's drop() takes it)"""
 import os, re, subprocess, sys
 M, BAD, LOG = sys.argv[1:4]
 SRC = "src/main/java"
@@ -39,3 +40,4 @@ while True:
         cuts += len(n)
     if not cuts:
         break                                 # dropped for another reason: merge.sh's check says so
+print("\n".join(sorted(gone)))

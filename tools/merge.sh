@@ -26,7 +26,7 @@ cut -f1 build-out.txt | grep -v '^#' > "$M/out.txt" || true
 (cd src/main/java && find . -name '*.kt' | sed 's#^\./##' | grep -vxFf "$M/out.txt" | sort) > "$M/K"
 bad() { grep -oP "^(?:$W/)?src/main/java/\K[^:]+\.(java|kt)(?=:\d+(:\d+)?: error)" "$1" | sort -u || true; }
 drop() {  # drop BADFILE LOG: removes the files it names and their importers from J and K; prints how many went
-  cat "$M/J" "$M/K" > "$M/alive"; python3 "$W/tools/keep_registries.py" "$M" "$1" "$2"; python3 "$W/tools/merge_deps.py" "$M/alive" "$1" > "$M/gone"
+  cat "$M/J" "$M/K" > "$M/alive"; python3 "$W/tools/keep_registries.py" "$M" "$1" "$2" > "$M/gone"
   grep -vxFf "$M/gone" "$M/J" > "$M/J.t" || true; mv "$M/J.t" "$M/J"
   grep -vxFf "$M/gone" "$M/K" > "$M/K.t" || true; mv "$M/K.t" "$M/K"; wc -l < "$M/gone"; }
 stubfail() {  # a stand-in with errors leaves the copy (stubs/ is compiled whole); the pass runs again
