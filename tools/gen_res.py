@@ -35,6 +35,16 @@ line that makes one; a layout that an adapter handed to a ViewPager2 inflates fo
 "return v.findViewById(id)" gives id the method's return type; a class that sets no layout of its own ties its plain
 lookups to its superclass's; a page's children that cast the parent of their rows type its findRecyclerView list; a
 group that measures getChildAt(0) unchecked (or a pull-to-refresh view of one) gets one plain child.
+A lookup on v below an if/else chain whose branches each inflate a layout into v is on each of them; a page's list lies
+inside the view it hands to PlaceHolderHelper.attach; a field declared in a list (T a, b;) gives its type; a custom
+view that reads a drawable attribute and uses it unchecked gets it set; a ViewPager2, and a pager page's one view, fill
+their parent; an unnamed binding whose root (a leaf or a list) cannot hold the views looked up in it gives way; h.f(id)
+on a holder made around a view (h = new H(v), f(int id) looking id up) is a lookup on v; onViewCreated's view is what
+onCreateView inflates and returns, or the view it makes of a class that inflates L into itself; v = inflateX(L) sets v.
+An interface no library view implements takes a View class of stubs/ or the tree that does; a page that hides its root's
+children and then shows a = findViewById(A) holds the views it looks up after a in that method inside A; a view a tied
+file sets a click listener on is no AdapterView; a fragment container in a list row gets a minimum height; a class that
+keeps an activity of a class that sets L (a typed field) adds its fragment containers (also through new X(.., id)) to L.
 Also src/main/assets/<path>.json for each "<path>.json" that the code hands to Lottie and no asset holds (the
 placeholder animation, as for the raw animations), listed in res/.generated like the rest.
 """
@@ -324,13 +334,14 @@ def looked_type(s, at, t):
             t = t if t and re.fullmatch(r'(?a)(?:[a-z]\w*\.)*[A-Z]\w*[a-z][\w.]*', t) else None
         a = not t and re.search(r'(?:this\.)?(\w+)\s*=\s*$', s[ls:at])
         if a:                             # "field = findViewById(...)": the field's declared type (or a superclass's)
-            fd = r'(?a)(?<![\w.])([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=]|va[rl]\s+%s\s*:\s*([A-Z][\w.]*)' % (a.group(1), a.group(1))
+            fd = r'(?am)(?<![\w.])([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=]|va[rl]\s+%s\s*:\s*([A-Z][\w.]*)|^[ \t]*(?:(?:private|public|protected|' \
+                 r'static|final)\s+)*([A-Z][\w.]*)(?:<[^>]*>)?\s+(?:\w+\s*,\s*)*%s\s*[;=,]' % (a.group(1), a.group(1), a.group(1))   # (T a, b;)
             f, q = re.search(fd, s), path_of.get(id(s))
             for fq in (lineage_fq(q) if q and not f else ())[1:]:
                 f = decl.get(fq) and re.search(fd, texts[decl[fq]])
                 if f:
-                    return resolve(f.group(1) or f.group(2), decl[fq])   # (as the superclass's file names it)
-            t = f and (f.group(1) or f.group(2))
+                    return resolve(f.group(1) or f.group(2) or f.group(3), decl[fq])   # (as the superclass's file names it)
+            t = f and (f.group(1) or f.group(2) or f.group(3))
     return t
 
 
@@ -381,6 +392,14 @@ def implementer(fq):
                        for k in range(struct.unpack('>H', data[i + 6:i + 8])[0])]
                 if want in ifs and sup.startswith('android/widget/'):
                     found.append((not sup.endswith('FrameLayout'), os.path.join(d, f)[len('target/classes/'):-6].replace('/', '.')))
+        pkg, n = fq.rsplit('.', 1)
+        if not found and re.fullmatch(r'I[A-Z]\w*[a-z]\w*', n):   # else a View class in stubs/ or the tree that implements it
+            for q in glob.glob('stubs/**/*.java', recursive=True) + [q for q in texts if n in texts[q]]:
+                s = texts.get(q) or read(q)
+                m = re.search(r'\bclass\s+(\w+)\s+extends\s+([\w.]+)[^{]*?\bimplements\b[^{]*?\b%s\b' % n, s)
+                if m and (fq in s or re.search(r'^\s*package\s+%s\s*;' % re.escape(pkg), s, re.M)) and \
+                        re.search(r'(?:^|\.)(?:View|\w*Layout)$', m.group(2)):
+                    found.append((True, re.search(r'^\s*package\s+([\w.]+)', s, re.M).group(1) + '.' + m.group(1)))
         IMPL[fq] = min(found)[1] if found else None
     return IMPL[fq]
 
@@ -490,7 +509,31 @@ def param_looks(s, var, body, ka, depth=2):
         for i in (i for i, a in enumerate(args) if a == var):
             for v, b in params_at(s, m.group(1), len(args), i):
                 out += param_looks(s, v, b, ka, depth - 1)
+    for h, c in re.findall(r'(?:this\s*\.\s*)?(\w+)\s*=\s*new\s+([\w.]+)\s*\(\s*%s\s*\)' % re.escape(var), body):
+        q = decl.get(resolve(c, path_of[id(s)])) if id(s) in path_of else None   # a holder made around var (h = new H(var)):
+        for f in finders(q) if q else ():                                         # h.f(id), f(int id) a lookup on var
+            for r in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?\b%s\s*\.\s*%s\(\s*%s\s*[,)]' % (h, f, NAME_REF), s):
+                vid = named(r.group(2), r.group(3), 'id', ka)
+                if vid:
+                    out.append((vid, looked_type(s, r.start(), r.group(1)) or finders(q)[f]))
     return out
+
+
+def finders(q, memo={}):
+    """The methods of file q that look up the id they are given first (m(int id, ..) { .. findViewById(id) or another
+    of them (id) .. }), each with the type it takes the view as (a cast or a declared variable), else None."""
+    if q not in memo:
+        s, memo[q] = texts[q], {}
+        ms = [(m.group(1), m.group(2), m.end() - 1) for m in re.finditer(r'\b(\w+)\s*\(\s*(?:@\w+\s+)*(?:final\s+)?int\s+(\w+)\s*[,)][^;{]*\{', s)]
+        for _ in range(3):
+            for name, a, b in ms:
+                c = re.search(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:[\w.]+\s*\.\s*)?(?:findViewById|%s)\(\s*%s\s*[,)]'
+                              % ('|'.join(memo[q]) or 'findViewById', a), s[b:block_end(s, b)])
+                t = c and looked_type(s, b + c.start(), c.group(1))
+                t = t if t and re.search('[a-z]', t) else None   # (not a type variable: <V extends View> V)
+                if c and name not in memo[q]:
+                    memo[q][name] = t and resolve(t, q)
+    return memo[q]
 
 
 def block_end(s, i):
@@ -507,6 +550,7 @@ REMOTE_TYPE = {'setTextViewText': 'TextView', 'setTextColor': 'TextView', 'setTe
                'setImageViewResource': 'ImageView', 'setImageViewBitmap': 'ImageView', 'setImageViewUri': 'ImageView',
                'setProgressBar': 'ProgressBar', 'setChronometer': 'Chronometer'}
 looked = collections.defaultdict(list)   # layout -> [(id, type, file, tied to an inflate of the layout)]
+row_box = set()                          # (layout, id) of fragment containers in list rows
 def import_as(s):
     """A Kotlin file's import aliases: alias -> class."""
     return dict((b, a) for a, b in re.findall(r'^\s*import\s+[\w.]+\.(\w+)\s+as\s+(\w+)', s, re.M))
@@ -536,6 +580,25 @@ for p, s in texts.items():
             got.append((m.start(), lay))
     if got:
         self_sets[p] = sorted(got)
+
+
+# a fragment whose onCreateView makes its view of a class that inflates L into itself (new C(..), Kotlin C(..)): L is its
+# own too (and its subclasses')
+created = {}                             # file -> the layout its onCreateView inflates and returns (its onViewCreated's view)
+for p, s in texts.items():
+    m = p not in self_sets and '/databinding/' not in p and re.search(r'\bView\??\s+onCreateView\s*\(|\bfun\s+onCreateView\s*\(', s)
+    b = m and re.match(r'[^=;{]*\{', s[call_end(s, m.end() - 1) + 1:])   # (a body, not "= expression")
+    a0 = call_end(s, m.end() - 1) + b.end() if b else -1
+    r = a0 > 0 and re.search(r'\breturn\s+(\w+)\s*;?\s*\}?\s*$', s[a0:block_end(s, a0)].rstrip('}'))
+    v = r and re.search(r'\b%s\s*(?::\s*[\w.?]+\s*)?=\s*[^;=]*?\binflate\(\s*%s' % (r.group(1), NAME_REF), s[a0:block_end(s, a0)])
+    if v and named(v.group(1), v.group(2), 'layout', import_as(s)):
+        created[p] = named(v.group(1), v.group(2), 'layout', import_as(s))
+    made = set()
+    for c in re.findall(r'(?:\bnew\s+|(?<![\w.]))([A-Z]\w*)\s*\(', s[a0:block_end(s, a0)]) if a0 > 0 else ():
+        x = {y for _, y in self_sets.get(decl.get(resolve(c, p)), [])}
+        made |= x if len(x) == 1 and is_group(resolve(c, p)) else set()
+    if len(made) == 1:
+        self_sets[p] = [(m.start(), made.pop())]
 
 
 def own_layout(p, at):
@@ -573,7 +636,7 @@ for p, s in sorted(texts.items()):
     if '/databinding/' in p or not re.search(r'inflate\(|RemoteViews\(|setContentView\(|findViewById|beginTransaction\(', s):
         continue
     sets = []                            # (where, variable or None, layout, remote)
-    for m in re.finditer(r'\b(inflate|RemoteViews|setContentView)\(', s):
+    for m in re.finditer(r'\b(inflate|inflate[A-Z]\w*|RemoteViews|setContentView)\(', s):
         args = s[m.end():call_end(s, m.end() - 1)]
         lay = next((x for x in (named(r.group(1), r.group(2), 'layout') for r in re.finditer(NAME_REF, args)) if x), None)
         if lay:
@@ -624,6 +687,14 @@ for p, s in sorted(texts.items()):
         if not c and var is not None and len({(lay, r) for w, v, lay, r in sets if v == var}) == 1:
             c = [(w, lay, r) for w, v, lay, r in sets if v == var]
         return c and max(c)[1:]
+
+    def chain(at, var):
+        """The layouts set to var in the branches of one if/else chain (} else .. { between the sets) that closes
+        before s[at]: a lookup below the chain is on each of them."""
+        c, k = sorted((w, lay) for w, v, lay, r in sets if w < at and v == var and not r), 0
+        while k + 1 < len(c) and re.fullmatch(r';\s*\}\s*else\b[^;{}]*\{[^;{}]*', s[s.find(';', c[-2 - k][0]):c[-1 - k][0]]):
+            k += 1
+        return {lay for _, lay in c[-1 - k:]} if k and at > block_end(s, s.rfind('{', 0, c[-1][0])) else set()
     held, ka = {v for _, v, _, _ in sets if v}, import_as(s)
     for m in re.finditer(r'\(\s*([\w.]*[A-Z][\w.]*)\s*\)\s*(?:this\.)?(\w+)\s*[;)]|(?<![\w.])(\w+)\s+as\??\s+([\w.]*[A-Z][\w.]*)', s):
         var, t = (m.group(2), m.group(1)) if m.group(1) else (m.group(3), m.group(4))
@@ -643,7 +714,8 @@ for p, s in sorted(texts.items()):
             continue
         lay, remote = got
         if m.group(3) in ('findViewById', 'requireViewById'):
-            looked[lay].append((vid, looked_type(s, m.start(), m.group(4) or m.group(1)), p, True))
+            for x in {lay} | chain(m.start(2), m.group(2)):
+                looked[x].append((vid, looked_type(s, m.start(), m.group(4) or m.group(1)), p, True))
         elif remote and m.group(3).startswith(('set', 'add', 'remove', 'show')) and m.group(3) != 'setTag':
             looked[lay].append((vid, REMOTE_TYPE.get(m.group(3), 'FrameLayout'), p, True))
     for m in re.finditer(r'(?<![\w.])(\w+)\s*\(([^;{}()]*)\)\s*(?:;|\n)', s):   # m(.., v, ..) with v inflated from L:
@@ -679,6 +751,8 @@ for p, s in sorted(texts.items()):
         lay = got[0] if got else vid and own_layout(p, m.start())   # none set before: the class's own layout
         if vid and lay:
             looked[lay].append((vid, 'FrameLayout', p, True))
+            if got and re.search(r'\bonCreateViewHolder\s*\(', s):   # a list row's: it needs a height (a 0-high row is
+                row_box.add((lay, vid))                           # recycled before the add runs)
 
 
 def class_body(s, name):
@@ -769,21 +843,58 @@ for p, s in sorted(texts.items()):
             for vid, t in on_activity[q]:
                 looked[lay].append((vid, t, q, True))
 
+# a class that sets no layout and keeps an activity of a class that sets L (a field typed so): the fragment containers
+# it fills (add/replace(id, ..), or new X(.., id, ..) where X's constructor keeps that argument for its add/replace)
+# and its lookups on that field are L's views
+box_arg = {}                             # class -> index of the constructor's argument that X adds fragments into
+for q, s in texts.items():
+    for f in re.findall(r'\b(?:add|replace)\(\s*(?:this\.)?(\w+)\s*,', s) if 'beginTransaction' in s else ():
+        c = os.path.basename(q).rsplit('.', 1)[0]
+        k = re.search(r'\b%s\s*\(([^)]*)\)\s*\{' % c, s)
+        ps = k and [x.split()[-1] for x in k.group(1).split(',') if x.strip()]
+        a = re.search(r'this\.%s\s*=\s*(\w+)\s*;' % f, s)
+        n = a.group(1) if a else f
+        if ps and n in ps and re.search(r'\bint\s+%s\b' % n, k.group(1)):
+            box_arg[c] = ps.index(n)
+for p, s in sorted(texts.items()):
+    if p in self_sets or '/databinding/' in p:
+        continue
+    ka = import_as(s)
+    for m in re.finditer(r'^[ \t]*(?:(?:private|protected|public|final)\s+)+([A-Z]\w*Activity\w*)\s+(\w+)\s*;', s, re.M):
+        a = decl.get(resolve(m.group(1), p))
+        lay = a in self_sets and own_layout(a, len(texts[a]))
+        if not lay:
+            continue
+        for r in re.finditer(FRAGMENT_ADD, s):
+            vid = named(r.group(1), r.group(2), 'id', ka)
+            if vid:
+                looked[lay].append((vid, 'FrameLayout', p, True))
+        for r in re.finditer(r'\bnew\s+(\w+)\s*\(([^;]*?)\)\s*;', s):
+            i, args = box_arg.get(r.group(1)), r.group(2).split(',')
+            x = i is not None and i < len(args) and re.fullmatch(r'\s*' + NAME_REF + r'\s*', args[i])
+            vid = x and named(x.group(1), x.group(2), 'id', ka)
+            if vid:
+                looked[lay].append((vid, 'FrameLayout', p, True))
+        for r in re.finditer(LOOK, s):
+            vid = r.group(2) == m.group(2) and named(r.group(4), r.group(5), 'id', ka)
+            if vid:
+                looked[lay].append((vid, looked_type(s, r.start(), r.group(3) or r.group(1)), p, True))
+
 # an overridden callback handed the class's view (@Override void initView(.., View v), onViewCreated(View v, ..),
 # override fun setup..(v: View)): its lookups on v are on the class's own layout (and on each subclass's own one, below)
 handed = collections.defaultdict(list)   # file -> [(id, type)] of those lookups
 for p, s in texts.items():
-    if '/databinding/' in p or 'findViewById' not in s or 'verride' not in s:
+    if '/databinding/' in p or 'verride' not in s:   # (lookups may go through a holder: finders)
         continue
     ka = import_as(s)
     for dm in re.finditer(r'(?:@Override\s+(?:public\s+|protected\s+)?(?:final\s+)?void|override\s+fun)\s+'
                           r'(onViewCreated|init\w*|set[uU]p\w*)\s*\(', s):
-        lay = own_layout(p, dm.start())
+        lay = own_layout(p, dm.start()) or dm.group(1) == 'onViewCreated' and created.get(p)   # (what onCreateView returns)
         n = len(s[dm.end():call_end(s, dm.end() - 1)].split(','))
         for i in range(n if dm.group(1) != 'onViewCreated' else 1) if lay else ():   # (onViewCreated: its first)
             for var, body in params_at(s, dm.group(1), n, i):
                 for vid, t in param_looks(s, var, body, ka):
-                    looked[lay].append((vid, t, p, lay in {x[1] for x in self_sets.get(p, [])}))
+                    looked[lay].append((vid, t, p, lay in {x[1] for x in self_sets.get(p, [])} or lay == created.get(p)))
                     handed[p].append(looked[lay][-1][:2])
 
 # a base class that inflates what its getter gives (v = inflate(getLayoutResId(), ..)) and looks views up on v, or a
@@ -884,8 +995,11 @@ for p, s in texts.items():
             vid = named(r.group(1), r.group(2), 'id') if r.group(1) else named(r.group(3), r.group(4), 'id')
             if vid:
                 compared[next(iter(one))].add(vid)
+
+
 # a binding that no code outside the binding classes names gives way where the code's own (tied) lookups on its
-# layout type one of its views otherwise (two layouts under one name): the layout is built from the lookups
+# layout type one of its views otherwise, or look up views that its root (a leaf or a list) cannot hold (two layouts
+# under one name): the layout is built from the lookups
 named_bindings = set()
 for p, s in texts.items():
     if '/databinding/' not in p and 'Binding' in s:
@@ -894,9 +1008,13 @@ for b, lay in binding_layout.items():
     kept = {v[0]: v[1] for v in layouts.get(lay, {}).get('views', ())}
     if b in named_bindings or lay not in bound:
         continue
+    d = layouts[lay]
+    leaf = not d['merge'] and (not is_group(d['root']) or any(n.endswith(('RecyclerView', 'ListView', 'GridView')) for n in lineage(d['root'])))
     for vid, t, p, tied in looked.get(lay, []):
+        hold = tied and leaf and vid not in kept and vid not in camel.get(d.get('root_field') or '', ()) and \
+            not compared.get(lay, set()) - {x[0] for x in looked.get(lay, [])}   # (an id compared, not looked up: the root's)
         t = tied and vid in kept and t and resolve(t, p)
-        if t and t.rsplit('.', 1)[-1] not in ('View', 'ViewGroup') and t.rsplit('.', 1)[-1] not in lineage(kept[vid]) \
+        if hold or t and t.rsplit('.', 1)[-1] not in ('View', 'ViewGroup') and t.rsplit('.', 1)[-1] not in lineage(kept[vid]) \
                 and kept[vid].rsplit('.', 1)[-1] not in lineage(t):
             layouts[lay] = dict(root='android.widget.FrameLayout', merge=False, views=[], tag=None)
             bound.discard(lay)
@@ -1040,6 +1158,9 @@ def narrowest(lay, vid):
         by_most.add((lay, vid))
         return most[0]
     ev = evidence.get(vid)
+    if ev and any(re.search(r'findViewById\(\s*[\w.]*\b%s\s*\)\s*\.\s*setOnClickListener\(' % vid, texts[p]) for v, _, p, _ in
+                  looked.get(lay, []) if v == vid):   # a tied file sets it a click listener: an AdapterView refuses one
+        ev = [(t, k) for t, k in ev if 'AdapterView' not in line_of(t)]
     if not ev:
         return None
     c = one_line({t for t, _ in ev})
@@ -1147,7 +1268,7 @@ for p, s in texts.items():
     for m in re.finditer(r'\(\s*%s\s*\)\s*(?:[\w.]+\.)?(\w+)\s*\.\s*getLayoutParams\(\)'
                          r'|(\w+)\s*\??\.\s*layoutParams\s+as\??\s+%s' % (PARAMS, PARAMS), s):
         n, kind = m.group(2) or m.group(3), m.group(1) or m.group(4)
-        for a in re.finditer(r'\b%s\s*(?::\s*[\w.?<>]+\s*)?=\s*[^;\n]*?(?:findViewById|requireViewById)(?:<[\w.?]+>)?\(\s*(?:%s|(21[34]\d{7}))\s*\)'
+        for a in re.finditer(r'\b%s\s*(?::\s*[\w.?<>]+\s*)?=\s*[^;\n]*?(?:findViewById|requireViewById|\.\s*findView)(?:<[\w.?]+>)?\(\s*(?:%s|(21[34]\d{7}))\s*\)'
                              % (re.escape(n), NAME_REF), s):
             vid = named(a.group(1), a.group(2), 'id', ka) if a.group(1) else \
                 taken.get(int(a.group(3)), ('', None))[1] if taken.get(int(a.group(3)), ('',))[0] == 'id' else None   # a literal id
@@ -1294,6 +1415,37 @@ for p, s in texts.items():
                     add_view(one, vid, looked_type(s, a0 + m.start(), m.group(3) or m.group(1)), p)
                 if one and one[0][0] not in {w[0] for w in inside[(p, outer)]}:
                     inside[(p, outer)].append(one[0])
+# the view a page hands to PlaceHolderHelper.attach is the content that its placeholder hides: the page's list (the
+# id its findRecyclerView looks up) lies inside it
+content = set()                          # (file, id) of those views
+for p, s in texts.items():
+    a = 'PlaceHolderHelper.attach(' in s and re.search(r'PlaceHolderHelper\.attach\(\s*(?:this\s*\.\s*)?(\w+)\s*,', s)
+    f = a and re.search(r'\bfindRecyclerView\s*\([^)]*\)\s*\{[^}]*?(?:findViewById|requireViewById)\(\s*' + NAME_REF, s)
+    h = f and re.search(r'\b%s\s*=\s*(?:\([\w.]+\)\s*)?[\w.]*?findViewById\(\s*%s\s*\)' % (a.group(1), NAME_REF), s)
+    outer, vid = h and named(h.group(1), h.group(2), 'id', import_as(s)), f and named(f.group(1), f.group(2), 'id', import_as(s))
+    if outer and vid and outer != vid:
+        inside[(p, outer)].append((vid, 'android.view.View', None, None))
+        content.add((p, outer))
+# a page that hides each child of its root in a loop (getChildAt(i) .. setVisibility(View.GONE)), then in one method
+# shows a view x = findViewById(a) and looks up y = findViewById(b) after it, leaving y's visibility: b lies inside a
+for p, s in texts.items():
+    roots = set(re.findall(r'\bfor\s*\([^)]*\)\s*\{[^{}]*?(?:\(\s*\([\w.]+\)\s*)?(\w+)\s*\)?\s*\.\s*getChildAt\(\s*\w+\s*\)[^{}]*'
+                           r'setVisibility\(\s*View\.GONE\s*\)', s))
+    if not roots:
+        continue
+    ka = import_as(s)
+    for h in re.finditer(r'\n\s*(?:(?:private|public|protected|static|final)\s+)*[\w.<>]+\s+\w+\s*\([^;{)]*\)\s*\{', s):
+        body = s[h.end():block_end(s, h.end() - 1)]
+        ls = [(m.group(1), named(m.group(4), m.group(5), 'id', ka), h.end() + m.start(2), m.group(3)) for m in re.finditer(
+            r'(?:this\.)?(\w+)\s*=\s*()(?:\(\s*([\w.<>]+)\s*\)\s*)?(?:(?:this\.)?(?:%s)\s*\.\s*)?findViewById\(\s*' % '|'.join(roots) + NAME_REF + r'\s*\)', body)]
+        for x, a, i, _ in ls:
+            if a and re.search(r'\b%s\.setVisibility\(\s*View\.VISIBLE\s*\)' % x, body):
+                for y, b, j, t in ls:
+                    if b and j > i and b != a and not re.search(r'\b%s\.setVisibility\(' % y, body):
+                        one = []
+                        add_view(one, b, looked_type(s, j, t), p)
+                        if one and one[0][0] not in {w[0] for w in inside[(p, a)]}:
+                            inside[(p, a)].append(one[0])
 nested = 0
 for lay, d in layouts.items():
     if not (d['merge'] or is_group(d['root'])):
@@ -1303,9 +1455,12 @@ for lay, d in layouts.items():
         ins = []
         for q in sorted({q for w, _, q, _ in looked.get(lay, []) if w == v[0]}) if v[0] and not v[2] else ():
             ins += [w for w in inside.get((q, v[0]), ()) if w[0] not in {x[0] for x in ins}]
-        if ins and {'AdapterView', 'RecyclerView', 'ViewPager'} & set(line_of(v[1])):
+        held = any((q, v[0]) in content for w, _, q, _ in looked.get(lay, []) if w == v[0])   # a placeholder's content
+        listy = {'AdapterView', 'RecyclerView', 'ViewPager'} & set(line_of(v[1]))
+        if ins and listy and not held:
             ins = []                      # a list's lookups are on its rows
-        if ins and v[1] == 'android.view.View':   # a plain view that the code looks views up in: a group
+        if ins and (v[1] == 'android.view.View' or held and (listy or not is_group(v[1]))):   # a plain view (or a
+            # placeholder's content) that the code looks views up in: a group
             v = views[i] = (v[0], 'android.widget.FrameLayout', v[2], v[3])
         if v[2] or not v[1] or not (v[1] in decl or ins) or not is_group(v[1]) or one_child(v[1]):
             continue
@@ -1436,9 +1591,28 @@ def takes_child(fq):
     return bool(m) or bool(t and resolve(t.group(1), decl[fq]) != fq and takes_child(resolve(t.group(1), decl[fq])))
 
 
+def drawable_attrs(fq, memo={}):
+    """The attributes that a custom view's class reads as a drawable from its styled attributes and uses with no
+    null test (x = a.getDrawable(i); x.m(..)): its layout sets them, to a drawable that res has."""
+    if fq in memo:
+        return memo[fq]
+    s, out = texts.get(decl.get(fq, ''), ''), []
+    for m in re.finditer(r'obtainStyledAttributes\([^;]*?(?:R\.styleable|Styleable)\s*\.\s*(\w+)[^;]*;', s):
+        e = s.find('recycle()', m.end())
+        for g in re.finditer(r'(\w+)\s*=\s*\w+\s*\.\s*getDrawable\(\s*(?:(\d+)|[\w.]*R\.styleable\.%s_(\w+))\s*\)' % m.group(1),
+                             s[m.end():e if e > 0 else m.end() + 3000]):
+            if re.search(r'\b%s\s*\.\s*\w+\(' % g.group(1), s) and not re.search(r'\b%s\s*[!=]=\s*null|null\s*[!=]=\s*%s\b'
+                                                                                % (g.group(1), g.group(1)), s):
+                a = g.group(3) or (missing('styleable', m.group(1)) and '%s_attr%s' % (m.group(1)[0].lower() + m.group(1)[1:], g.group(2)))
+                out += [a.replace('android_', 'android:', 1) if a.startswith('android_') else 'app:' + a] if a else []
+    memo[fq] = ''.join(' %s="@drawable/%s"' % (a, min(n for n in uses['drawable'] if missing('drawable', n))) for a in out)
+    return memo[fq]
+
+
 def view_xml(out, ind, lay, d, vid, fq, inc, vtag, *kids):
     """The lines of one view of layout lay (and of the views its class looks up on itself)."""
-    drawer = lambda fq: 'DrawerLayout' in line_of(fq)
+    drawer = lambda fq: 'DrawerLayout' in line_of(fq) or 'ViewPager2' in line_of(fq) or \
+        (d.get('page') and len(d['views']) == 1)   # (a ViewPager2, whose pages fill it, and a page's one view fill too)
     attrs = ' android:id="@%s"' % ('android:id/' + vid[8:] if vid.startswith('android:') else '+id/' + vid) if vid else ''
     attrs += ' android:tag="%s"' % vtag if vtag else ''
     key = next((k for k in (vid, vtag) if k and k in d.get('bg', ())), None)
@@ -1450,14 +1624,16 @@ def view_xml(out, ind, lay, d, vid, fq, inc, vtag, *kids):
     attrs += ' app:constraint_referenced_ids="%s"' % d['layer_ref'] if d.get('layer_ref') and 'Layer' in line_of(fq) else ''
     size = 'match_parent' if drawer(fq) else 'wrap_content'
     attrs += LM if vid and no_manager(lay, vid, fq) else ''
+    attrs += ' android:minHeight="48dp"' if (lay, vid) in row_box else ''
+    attrs += drawable_attrs(fq) if fq in decl else ''
     kids = kids[0] if kids else []
     one = not kids and fq in decl and takes_child(fq)   # a group that measures its first child: a plain one
     out.append(ind + '<%s%s android:layout_width="%s" android:layout_height="%s"%s>' % (
         t, attrs, size, size, '' if kids or one else ' /'))
     for k in kids:                    # the views that the view's own class looks up on itself
         kt = tag(k[1])
-        out.append(ind + '    <%s android:id="@+id/%s" android:layout_width="wrap_content"'
-                   ' android:layout_height="wrap_content" />' % (kt, k[0]))
+        out.append(ind + '    <%s android:id="@+id/%s"%s android:layout_width="wrap_content"'
+                   ' android:layout_height="wrap_content" />' % (kt, k[0], LM if no_manager(lay, k[0], k[1]) else ''))
     if one:
         out.append(ind + '    <View android:layout_width="wrap_content" android:layout_height="wrap_content" />')
     if kids or one:

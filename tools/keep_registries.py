@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """For tools/merge.sh (run in the merge copy): the registries that the start needs (the route table, RelationRegistry,
-EventConfig) are not dropped for one line that names a file the pass drops: that line goes instead (an error line,
+EventConfig, DialogRegistry) are not dropped for one line that names a file the pass drops: that line goes instead (an error line,
 or the import of a class that only dropped files declare), and is logged to M/registry-lines.txt.
 Usage: keep_registries.py M BAD LOG   (BAD is rewritten without the registries; prints what merge_deps.py then
 drops, as merge.sh's drop() takes it)"""
@@ -8,7 +8,7 @@ import os, re, subprocess, sys
 M, BAD, LOG = sys.argv[1:4]
 SRC = "src/main/java"
 GUARD = {"app/router/config/RouteRegistry.java", "app/bridge/registry/RelationRegistry.java",
-         "com/dortefen/ralsavex/framework/event/EventConfig.java"}
+         "com/dortefen/ralsavex/framework/event/EventConfig.java", "app/dialog/config/DialogRegistry.java"}
 bad = [l.strip() for l in open(BAD) if l.strip()]
 rec = open(os.path.join(M, "registry-lines.txt"), "a")
 

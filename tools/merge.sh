@@ -61,7 +61,7 @@ while :; do
   [ $pass = 1 ] && break       # Java dropped nothing: the Kotlin of this round stands
 done
 echo "closure: $(wc -l < "$M/J") .java and $(wc -l < "$M/K") .kt"
-for k in app/router/config/RouteRegistry.java app/bridge/registry/RelationRegistry.java com/dortefen/ralsavex/ZZApplicationDelegate.java \
+for k in app/router/config/RouteRegistry.java app/bridge/registry/RelationRegistry.java app/dialog/config/DialogRegistry.java com/dortefen/ralsavex/ZZApplicationDelegate.java \
     com/dortefen/ralsavex/app/ZZApplicationLifeCycle.java; do
   grep -qxF "$k" "$M/J" || grep -qxF "${k%.java}.kt" "$M/K" || { echo "the closure lost $k (the start needs it): see $M/jlog.*"; exit 1; }; done
 python3 - "$M" <<'PY'

@@ -120,6 +120,11 @@ public class V2TIMManager {
         groupListeners.remove(listener);
     }
 
+    public String sendGroupTextMessage(String text, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
+        fail(callback);
+        return null;
+    }
+
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {
         fail(callback);
     }

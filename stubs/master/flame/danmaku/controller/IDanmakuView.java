@@ -12,4 +12,16 @@ public interface IDanmakuView {
     void hide();
 
     void release();
+
+    boolean isShown();
+
+    void pause();
+
+    void resume();
+
+    void addDanmaku(master.flame.danmaku.danmaku.model.BaseDanmaku item);
+
+    long getCurrentTime();
+
+    void clearDanmakusOnScreen();
 }

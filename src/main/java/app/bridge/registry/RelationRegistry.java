@@ -178,6 +178,7 @@ import app.caltania.bridge.PayAction;
 import app.caltania.bridge.PullRefreshAction;
 import app.caltania.bridge.FaceVerifyBridge;
 import i.n0.d.b2.h.a.login.ChangeMobilePhoneBridge;
+import i.n0.d.b2.h.a.login.LoginDialogBridge;
 import i.n0.d.b2.h.a.login.UserSessionBridge;
 import app.popup.click.CommonButtonBridge;
 import app.popup.click.HideInnerBackHandler;
@@ -313,7 +314,7 @@ public class RelationRegistry {
             register(BridgeAnnotation.class, RightButtonHandler.class);
             register(BridgeAnnotation.class, WebCityButtonHandler.class);
             register(BridgeAnnotation.class, TransferInfoByWebDialogBridge.class);
-            // Entries under AbilityAnnotation, with 147 register calls. Many of these classes also
+            // Entries under AbilityAnnotation, with 148 register calls. Many of these classes also
             // appear under WebAbilityAnnotation further down. Adding a class to one group does not
             // add it to the other; each group needs its own register call.
             register(AbilityAnnotation.class, PermissionRequestAbility.class);
@@ -416,6 +417,7 @@ public class RelationRegistry {
             register(AbilityAnnotation.class, PayAction.class);
             register(AbilityAnnotation.class, FaceVerifyBridge.class);
             register(AbilityAnnotation.class, ChangeMobilePhoneBridge.class);
+            register(AbilityAnnotation.class, LoginDialogBridge.class);
             register(AbilityAnnotation.class, UserSessionBridge.class);
             register(AbilityAnnotation.class, CommonButtonBridge.class);
             register(AbilityAnnotation.class, HideInnerBackHandler.class);
@@ -517,7 +519,7 @@ public class RelationRegistry {
             // therefore sit in different sets.
             register(AutoCallaDexService.class, SlideCaptchaService.class);
             register(AutoCallaDexService.class, LoginCallaDexService.class);
-            // Entries under WebAbilityAnnotation, with 176 register calls, the largest group. It
+            // Entries under WebAbilityAnnotation, with 177 register calls, the largest group. It
             // contains classes not listed under AbilityAnnotation, such as StatusBarBridge,
             // GestureBackAbility and CookieAbility. A lookup by AbilityAnnotation will not return
             // those.
@@ -638,6 +640,7 @@ public class RelationRegistry {
             register(WebAbilityAnnotation.class, PageSetupAbility.class);
             register(WebAbilityAnnotation.class, FaceVerifyBridge.class);
             register(WebAbilityAnnotation.class, ChangeMobilePhoneBridge.class);
+            register(WebAbilityAnnotation.class, LoginDialogBridge.class);
             register(WebAbilityAnnotation.class, UserSessionBridge.class);
             register(WebAbilityAnnotation.class, CommonButtonBridge.class);
             register(WebAbilityAnnotation.class, HideInnerBackHandler.class);

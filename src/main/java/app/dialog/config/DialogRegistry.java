@@ -503,6 +503,8 @@ public final class DialogRegistry {
         register("NEW_mPageBackPopCenterV", NormalCenterVerticalDialog.class, Object.class);
         register("BottomSingleSelectMenuDialog", BottomSingleSelectMenuDialog.class, String[].class);
         register("CheckBottomSingleSelectMenuDialog", CheckBottomSingleSelectMenuDialog.class, String[].class);
+        register("CheckTitleContentLeftAndRightTwoBtnType", com.ralsavex.moudlecheckdialog.modulelib.dialog.CommonMessageDialog.class, Object.class);
+        register("folderSelectPictureDialog", com.ralsavex.check.base.pictureselect.dialog.FolderSelectPictureDialog.class, com.ralsavex.check.base.pictureselect.dialog.FolderDialogContent.FolderDialogData.class);
         register("middleImageTitleContentLeftAndRightTwoBtnTypeAllHigh", ImageStyleBAllHighDialog.class, Object.class);
         register("NewUserGuideDialog", NewUserGuideDialog.class, NewUserGuideDialog.DialogInitData.class);
         register("UpdateVersionDialog", UpdateVersionDialog.class, UpdateInfo.class);

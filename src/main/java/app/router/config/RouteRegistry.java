@@ -143,6 +143,7 @@ import com.ralsavex.login.router.LoginJumper;
 import com.ralsavex.message.LeftMessagePageRoute;
 import com.ralsavex.minigoodsdetail.JalvoNiaDetailActivity;
 import com.ralsavex.module.ar.QrCodeARActivity;
+import com.ralsavex.module.imagepreviewoverlay.ImagePreviewOverlayActivity;
 import com.ralsavex.module.community.business.detail.activity.CyAllTopicListActivity;
 import com.ralsavex.module.community.business.detail.activity.CyPostDetailActivity;
 import com.ralsavex.module.community.business.detail.activity.CyRecommendPostUserActivity;
@@ -493,6 +494,8 @@ public class RouteRegistry extends RouteInitializer {
         addRoute("core", "loginVerify", "jump", LoginActivity.class, 0);
         addRoute("core", "editUserDesc", "jump", EditUserDescActivity.class, 0);
         addRoute("core", "reactNative", "jump", RNContainerJumper.class, 1);
+        addRoute("core", "rn", "jump", com.dortefen.ralsavex.reactnative.activity.ShowRNActivity.class, 0);
+        addRoute("core", "shareWeibo", "jump", com.dortefen.ralsavex.activity.WBShareActivity.class, 0);
         addRoute("core", "netDebug", "jump", NetDiagnosisActivity.class, 0);
         addRoute("core", "xxEditSelectPicturePreview", "jump", XxEditSelectPicturePreviewActivity.class, 0);
         addRoute("core", "queryTradeSearchResult", "jump", QueryTradeSearchResultActivity.class, 0);
@@ -539,6 +542,9 @@ public class RouteRegistry extends RouteInitializer {
         addRoute("core", "identifyPublish", "jump", PicAppraisePublishActivity.class, 0);
         addRoute("core", "CheckWizCamera", "jump", com.ralsavex.checkidentify.pictureappraise.activity.CameraActivity.class, 0);
         addRoute("core", "confirmPicture", "jump", ConfirmPictureActivity.class, 0);
+        addRoute("core", "CheckMediaSelect", "jump", com.ralsavex.check.base.check_media_select.CheckMediaSelectActivity.class, 0);
+        addRoute("core", "CheckSelectPicturePreview", "jump", com.ralsavex.check.base.preview.CheckSelectPicturePreviewActivity.class, 0);
+        addRoute("core", "CheckSelectPic", "jump", com.ralsavex.check.base.pictureselect.activity.SelectPictureActivityVersionTwo.class, 0);
         addRoute("core", "identifyTask", "jump", AppraiseSystemActivity.class, 0);
         addRoute("goods", "onsaledetail", "jump", SellingDetailActivity.class, 0);
         addRoute("goods", "buyingDemandEdit", "jump", BegBuyEditActivity.class, 0);
@@ -551,9 +557,12 @@ public class RouteRegistry extends RouteInitializer {
         addRoute("group", "dynamicMsg", "jump", LanrotixDynamicActivity.class, 0);
         addRoute("core", "imageTextPost", "jump", CyArticleActivity.class, 0);
         addRoute("core", "panoMap", "jump", BaiDuStreetsCapeActivity.class, 0);
+        addRoute("video", "answerroom", "jump", com.ralsavex.module.live.LiveRoomActivity.class, 0);
+        addRoute("video", "gameLive", "jump", com.ralsavex.module.live.game.view.GameLiveActivity.class, 0);
         addRoute("group", "noticeList", "jump", LanrotixNoticeListActivity.class, 0);
         addRoute("core", "orderMsgList", "jump", OrderMessageActivity.class, 0);
         addRoute("core", "friendGroup", "jump", FriendShipActivity.class, 0);
+        addRoute("core", "imagePreviewOverlay", "jump", ImagePreviewOverlayActivity.class, 0);
         addRoute("debug", "qrlogin", "jump", ScanQRCodeLoginActivity.class, 0);
     }
 

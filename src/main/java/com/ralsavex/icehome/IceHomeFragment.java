@@ -1207,7 +1207,7 @@ public class IceHomeFragment extends HomeBaseParentFragment implements EventCall
      * 请求定位
      */
     public void requestLocation() {
-        LocationRequestEvent event = new LocationRequestEvent(AppContextHolder.getContext());
+        LocationRequestEvent event = new LocationRequestEvent();
         event.setCallBack(this);
         event.setRequestQueue(getRequestQueue());
         EventBus.send(event);

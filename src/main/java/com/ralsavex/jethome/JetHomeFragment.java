@@ -34,7 +34,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.MainActivity;
-import com.dortefen.ralsavex.event.RequestLocationEvent;
+import com.dortefen.ralsavex.event.LocationRequestEvent;
 import com.dortefen.ralsavex.event.PageVisibilityEvent;
 import com.dortefen.ralsavex.event.HomeDataEvent;
 import com.dortefen.ralsavex.event.LocationEvent;
@@ -108,7 +108,7 @@ import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.common.CommonStyleButton;
 import com.ralsavex.uilib.image.ZZImageView;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
-import com.ralsavex.uilib.manager.PopupManager;
+import com.ralsavex.uilib.manager.PopupWindowManager;
 import com.ralsavex.uilib.util.ImageUtils;
 import com.ralsavex.uilib.common2.StatusBarUtils;
 import com.ralsavex.uilib.zzcommand.CommandRunner;
@@ -223,7 +223,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
         // is released.
         if (targets == null || targets.getVisibility() != View.VISIBLE) {
             UserGuideManager.getInstance().setShowMantleGuide(false);
-            PopupManager.Companion.getInstance().release(0);
+            PopupWindowManager.Companion.getQueue().pollMessage(0);
             AppLogger.d("home mantle guide show fail");
             return;
         }
@@ -238,7 +238,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
         // Bias is the anchor's screen Y minus 400, as a fraction of the screen height, plus 0.09.
         // For example, an anchor at Y 1000 on a 2000 px screen gives 600 / 2000 + 0.09 = 0.39.
         final float bias = (offset - 400) * 1.0f
-                / AppUtils.display().getScreenHeight() * 1.0f + 0.09f;
+                / AppUtils.screen().getScreenHeight() * 1.0f + 0.09f;
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) iv.getLayoutParams();
         lp.verticalBias = bias;
         iv.setLayoutParams(lp);
@@ -444,19 +444,17 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
         // later shows only display it again. Both paths queue at priority 12, the same priority
         // the publish bubble uses.
         if (loginPromptStub != null) {
-            PopupManager.Companion.getInstance().enqueue(
+            PopupWindowManager.Companion.getQueue().offerMessage(
                     PopupBuilder.create("popupWindowLoginPrompt")
                             .withContext(new WeakReference<>(getActivity()))
                             .priority(12)
-                            .onShow(this::showLoginPromptView)
-            );
+                            .onShow(this::showLoginPromptView).build());
         } else {
-            PopupManager.Companion.getInstance().enqueue(
+            PopupWindowManager.Companion.getQueue().offerMessage(
                     PopupBuilder.create("popupWindowLoginPrompt")
                             .withContext(new WeakReference<>(getActivity()))
                             .priority(12)
-                            .onShow(this::showLoginPromptFallback)
-            );
+                            .onShow(this::showLoginPromptFallback).build());
         }
     }
 
@@ -495,7 +493,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
                     tabFragment.changeRedPackagePlace(false);
                 }
             }
-            PopupManager.Companion.getInstance().release(12);
+            PopupWindowManager.Companion.getQueue().pollMessage(12);
         }
     }
 
@@ -540,7 +538,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
         // These are the defaults: the pull can reach 4/5 of the screen (1920 px on a 2400 px
         // screen), and refresh triggers at 100 dp. onUIRefreshPrepare switches between these and
         // the operation values on every pull.
-        refreshLayout.setMaxPullHeight(AppUtils.display().getScreenHeight() * 4 / 5)
+        refreshLayout.setMaxPullHeight(AppUtils.screen().getScreenHeight() * 4 / 5)
                 .setOffsetToRefresh(dipToPxWithStatusBar(100))
                 .addPtrUIHandler(pullUiHandler)
                 .setPtrHandler(new PullRefreshHandler())
@@ -549,7 +547,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
                 .setKeepHeaderWhenExtraAction(false);
         // This is the pull distance that separates refresh from the operation stage: a quarter of
         // the screen height.
-        mPullOperationOffset = AppUtils.display().getScreenHeight() / 4;
+        mPullOperationOffset = AppUtils.screen().getScreenHeight() / 4;
 
         if (getRecyclerView() != null) {
             getRecyclerView().setItemAnimator(null);
@@ -797,7 +795,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
         } else if (lottieHeader != null) {
             lottieHeader.setTipHasExtraActionLin(topOperations.getOperText());
             lottieHeader.loadExtraImage(
-                    ImageUtils.convertImageUrl(topOperations.getImageUrl(), AppUtils.display()
+                    ImageUtils.convertImageUrl(topOperations.getImageUrl(), AppUtils.screen()
                             .getScreenWidth()),
                     new LottieAnimationHeader.PicLoadCompleteListener() {
                         @Override
@@ -929,8 +927,8 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
                 bubbleAnimator.cancel();
             }
         }
-        int maxDays = AppUtils.parser().parseInt(dataVo.getMaxShowDays());
-        int maxTimes = AppUtils.parser().parseInt(dataVo.getMaxShowTimes());
+        int maxDays = AppUtils.parse().parseInt(dataVo.getMaxShowDays());
+        int maxTimes = AppUtils.parse().parseInt(dataVo.getMaxShowTimes());
         final String bubbleId = dataVo.getBubbleId();
         boolean shouldShow = BubbleShowHelper.shouldShow(bubbleId,
                 dataVo.getShowFrequency(), maxDays, maxTimes);
@@ -941,7 +939,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
             }
             return;
         }
-        PopupManager.Companion.getInstance().enqueue(
+        PopupWindowManager.Companion.getQueue().offerMessage(
                 PopupBuilder.create("popupWindowPublishBubble")
                         .withContext(new WeakReference<>(getActivity()))
                         .priority(12)
@@ -1017,7 +1015,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
                             private void onBubbleTimeout() {
                                 cancelBubbleAndPending();
                             }
-                        }));
+                        }).build());
     }
 
     /** 结束气泡动画、执行 pendingAction 并释放气泡弹窗位 */
@@ -1030,7 +1028,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
         if (pendingAction != null) {
             pendingAction.run();
         }
-        PopupManager.Companion.getInstance().release(12);
+        PopupWindowManager.Companion.getQueue().pollMessage(12);
     }
 
     private void revealView(@NonNull View view) {
@@ -1145,8 +1143,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
     }
 
     public void requestLocation() {
-        RequestLocationEvent event = new RequestLocationEvent(
-                AppContextHolder.getContext());
+        LocationRequestEvent event = new LocationRequestEvent();
         event.setCallBack(this);
         event.setRequestQueue(getRequestQueue());
         EventBus.dispatch(event);
@@ -1159,12 +1156,12 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
 
     @Override
     public void eventCallBackMainThread(BaseEvent event) {
-        if (event instanceof RequestLocationEvent) {
+        if (event instanceof LocationRequestEvent) {
             LocationVo vo = (LocationVo) event.getData();
             // Without location data in the event, the cached location is used. If neither exists,
             // nothing happens.
             if (vo == null) {
-                vo = LocationModule.cachedLocation;
+                vo = LocationModule.lastGetLocationVo;
             }
 
             if (vo == null) {
@@ -1543,7 +1540,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
                 // the pull may reach the full screen height. The extra action fires at a quarter
                 // of the screen, which is 600 px on a 2400 px screen.
                 refreshLayout.setOffsetToRefresh(dipToPxWithStatusBar(80))
-                        .setMaxPullHeight(AppUtils.display().getScreenHeight())
+                        .setMaxPullHeight(AppUtils.screen().getScreenHeight())
                         .setOffsetToExtraAction(mPullOperationOffset);
             } else {
                 if (lottieHeader != null) {
@@ -1552,7 +1549,7 @@ public class JetHomeFragment extends HomeBaseParentFragment implements Observer,
                 // Otherwise the defaults from initPullRefresh return, and the extra-action offset
                 // goes to 0. The checks in this class treat 0 as no operation stage.
                 refreshLayout.setOffsetToRefresh(dipToPxWithStatusBar(100))
-                        .setMaxPullHeight(AppUtils.display().getScreenHeight() * 4 / 5)
+                        .setMaxPullHeight(AppUtils.screen().getScreenHeight() * 4 / 5)
                         .setOffsetToExtraAction(0);
             }
         }

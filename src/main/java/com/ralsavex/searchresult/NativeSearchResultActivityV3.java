@@ -52,7 +52,7 @@ import com.ralsavex.searchresult.manager.base.BaseManager;
 import com.ralsavex.searchresult.manager.base.impl.ContentLoader;
 import com.ralsavex.searchresult.manager.base.impl.tab.TabManager;
 import com.ralsavex.searchresult.tabfragment.BaseSearchResultDrawerFragment;
-import com.ralsavex.searchresult.tabfragment.BaseSearchResultTabFragment;
+import com.ralsavex.searchresult.tabfragment.BaseSearchResultTabFragmentV3;
 import com.ralsavex.searchresult.view.ClickableHorizontalScrollView;
 import com.ralsavex.searchresult.view.SearchNestedLinearLayout;
 import com.ralsavex.searchresult.view.SearchResultFilterMenuContainerFrameLayout;
@@ -93,7 +93,7 @@ public class NativeSearchResultActivityV3
     private ZZRedDotView redDotView;
     private SearchResultPagerTab pagerTab;
     private DrawerLayout mDrawerLayout;
-    private com.ralsavex.searchresult.manager.base.impl.LocationManager searchDataManager;
+    private com.ralsavex.searchresult.manager.impl.core.LocationManager searchDataManager;
     private ManagerHub managerHub;
     private RedDotManager redDotManager;
     private LottiePlaceHolderLayout placeHolderLayout;
@@ -182,7 +182,7 @@ public class NativeSearchResultActivityV3
         // before onCreate got that far.
         if (managerHub != null) {
             TabManager tabManager = managerHub.getManager(TabManager.class);
-            this.managerHub.getManager(com.ralsavex.searchresult.manager.base.impl.LocationManager.class).onSaveInstanceState(outState);
+            this.managerHub.getManager(com.ralsavex.searchresult.manager.impl.core.LocationManager.class).onSaveInstanceState(outState);
             outState.putString("currentTabId", tabManager.getCurrentTabId());
         }
     }
@@ -322,7 +322,7 @@ public class NativeSearchResultActivityV3
             return;
         }
         placeHolderLayout.showLoading();
-        final com.ralsavex.searchresult.manager.base.impl.LocationManager locationManager = getManager(com.ralsavex.searchresult.manager.base.impl.LocationManager.class);
+        final com.ralsavex.searchresult.manager.impl.core.LocationManager locationManager = getManager(com.ralsavex.searchresult.manager.impl.core.LocationManager.class);
         final ContentLoader contentLoader = getManager(ContentLoader.class);
         String tabId = locationManager.getPgCateId();
         if (AppUtils.getStringUtil().isEmpty(tabId)) {
@@ -388,7 +388,7 @@ public class NativeSearchResultActivityV3
             case MotionEvent.ACTION_DOWN:
                 // This assumes getFilterMenuContainer never returns null once a tab fragment
                 // exists.
-                BaseSearchResultTabFragment knownFragment = getManager(TabManager.class)
+                BaseSearchResultTabFragmentV3 knownFragment = getManager(TabManager.class)
                         .getCurrentTabFragment();
                 if (knownFragment == null) {
                     return super.dispatchTouchEvent(ev);
@@ -410,7 +410,7 @@ public class NativeSearchResultActivityV3
                     return true;
                 }
             case MotionEvent.ACTION_UP:
-                BaseSearchResultTabFragment knownFragment2 = getManager(TabManager.class)
+                BaseSearchResultTabFragmentV3 knownFragment2 = getManager(TabManager.class)
                         .getCurrentTabFragment();
                 if (knownFragment2 == null) {
                     return super.dispatchTouchEvent(ev);
@@ -501,7 +501,7 @@ public class NativeSearchResultActivityV3
             return;
         }
         managerHub = new ManagerHub(this);
-        searchDataManager = managerHub.getManager(com.ralsavex.searchresult.manager.base.impl.LocationManager.class);
+        searchDataManager = managerHub.getManager(com.ralsavex.searchresult.manager.impl.core.LocationManager.class);
         // The manager restores its state before any view or load reads the keyword, category or
         // search source from it.
         searchDataManager.onRestoreInstanceState(savedInstanceState);
@@ -609,7 +609,7 @@ public class NativeSearchResultActivityV3
             return;
         }
         // The category returned with the results replaces the one held by the location manager.
-        getManager(com.ralsavex.searchresult.manager.base.impl.LocationManager.class).updatePgCate(pgZenneNex);
+        getManager(com.ralsavex.searchresult.manager.impl.core.LocationManager.class).updatePgCate(pgZenneNex);
     }
 
     private void bindTabData(SearchResultVo3 resultVo, String tab) {
@@ -662,7 +662,7 @@ public class NativeSearchResultActivityV3
                 new Class[]{boolean.class}, void.class).isSupported) {
             return;
         }
-        com.ralsavex.searchresult.manager.base.impl.LocationManager searchDataManager = getManager(com.ralsavex.searchresult.manager.base.impl.LocationManager.class);
+        com.ralsavex.searchresult.manager.impl.core.LocationManager searchDataManager = getManager(com.ralsavex.searchresult.manager.impl.core.LocationManager.class);
         Intent intent = new Intent(this, SearchActivity.class);
         String kw = searchDataManager.getKeyword();
         // The keyword is prefilled only when the call comes from the keyword area and a keyword
@@ -803,7 +803,7 @@ public class NativeSearchResultActivityV3
                 }
                 // The raw location is stored first. The address is filled in later by the reverse
                 // geocode callback, and may never arrive.
-                NativeSearchResultActivityV3.this.getManager(com.ralsavex.searchresult.manager.base.impl.LocationManager.class).setLocation(locationVo);
+                NativeSearchResultActivityV3.this.getManager(com.ralsavex.searchresult.manager.impl.core.LocationManager.class).setLocation(locationVo);
                 NativeSearchResultActivityV3.this.resolveAddress(locationVo);
             }
 
@@ -831,7 +831,7 @@ public class NativeSearchResultActivityV3
                                 52791, new Class[]{double.class, double.class, LocationAddressVo.class}, void.class).isSupported) {
                             return;
                         }
-                        NativeSearchResultActivityV3.this.getManager(com.ralsavex.searchresult.manager.base.impl.LocationManager.class).setAddress(addressVo2);
+                        NativeSearchResultActivityV3.this.getManager(com.ralsavex.searchresult.manager.impl.core.LocationManager.class).setAddress(addressVo2);
                     }
                 }
         );
@@ -880,20 +880,20 @@ public class NativeSearchResultActivityV3
         );
     }
 
-    public void addScrollListener(SearchNestedLinearLayout.ScrollListener listener) {
+    public void addScrollListener(SearchNestedLinearLayout.OnSearchNestedLinearLayoutScrollChangeListener listener) {
         if (PatchProxy.proxy(new Object[]{listener}, this, changeQuickRedirect, false, 52770,
-                new Class[]{SearchNestedLinearLayout.ScrollListener.class}, void.class).isSupported) {
+                new Class[]{SearchNestedLinearLayout.OnSearchNestedLinearLayoutScrollChangeListener.class}, void.class).isSupported) {
             return;
         }
-        nestedLayout.addScrollListener(listener);
+        nestedLayout.addOnSearchNestedLinearLayoutScrollChangedListener(listener);
     }
 
-    public void removeScrollListener(SearchNestedLinearLayout.ScrollListener listener) {
+    public void removeScrollListener(SearchNestedLinearLayout.OnSearchNestedLinearLayoutScrollChangeListener listener) {
         if (PatchProxy.proxy(new Object[]{listener}, this, changeQuickRedirect, false, 52771,
-                new Class[]{SearchNestedLinearLayout.ScrollListener.class}, void.class).isSupported) {
+                new Class[]{SearchNestedLinearLayout.OnSearchNestedLinearLayoutScrollChangeListener.class}, void.class).isSupported) {
             return;
         }
-        nestedLayout.removeScrollListener(listener);
+        nestedLayout.removeOnSearchNestedLinearLayoutScrollChangedListener(listener);
     }
 
 
@@ -926,7 +926,7 @@ public class NativeSearchResultActivityV3
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 52775, new Class[0], void.class).isSupported) {
             return;
         }
-        nestedLayout.resetScroll();
+        nestedLayout.scrollTop();
     }
 
     /**

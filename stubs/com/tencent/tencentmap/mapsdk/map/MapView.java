@@ -1,6 +1,7 @@
 // Stand-in for the old Tencent raster map SDK (com.tencent.tencentmap.mapsdk.map / mapsdk.raster.model,
 // not in the served vector SDK).
-// A plain empty frame in place of the map; lifecycle calls do nothing.
+// A frame in place of the map: it starts with three plain views where the SDK lays its map views (callers remove
+// one by index); lifecycle calls do nothing.
 package com.tencent.tencentmap.mapsdk.map;
 
 import android.content.Context;
@@ -14,11 +15,14 @@ public class MapView extends FrameLayout {
     private boolean userActionDown;
 
     public MapView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        for (int i = 0; i < 3; i++) {
+            addView(new android.view.View(context));
+        }
     }
 
     public TencentMap getMap() { return map; }

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.activity;
 
 import com.dortefen.ralsavex.R;
-import com.ralsavex.module.im.business.contacts.ContactsListFragment;
+import com.ralsavex.module.im.business.contacts.bravo.ContactsListFragmentBravo;
 import com.ralsavex.wormhole.Wormhole;
 
 /**
@@ -16,6 +16,6 @@ public class ContactsListActivity extends MpwHeadBarBaseActivity{
 		super.initContentFragment();
 		// Replaces whatever is in the container; commitAllowingStateLoss keeps the commit from
 		// throwing if the activity state is already saved.
-		getSupportFragmentManager().beginTransaction().replace(R.id.hh, new ContactsListFragment()).commitAllowingStateLoss();
+		getSupportFragmentManager().beginTransaction().replace(R.id.hh, new ContactsListFragmentBravo()).commitAllowingStateLoss();
 	}
 }

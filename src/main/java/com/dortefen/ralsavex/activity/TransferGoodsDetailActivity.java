@@ -29,15 +29,15 @@ public class TransferGoodsDetailActivity extends com.dortefen.ralsavex.framework
         super.onCreate(savedInstanceState);
         parseBundle(this.getIntent().getExtras());
         Map<String, String> params = new HashMap<>();
-        params.put("INFO_ID", infoId);
+        params.put("infoId", infoId);
         // FROM is always this fixed value; the parsed from field is not forwarded.
         params.put("FROM", "pageGoodsDetail");
         // parseBundle turns a missing METRIC into "", so metric is null only when the intent had
         // no extras; either way a value is put.
         if (metric != null) {
-            params.put("METRIC", metric);
+            params.put("metric", metric);
         } else {
-            params.put("METRIC", "");
+            params.put("metric", "");
         }
 
         GoodsDetailActivityRestructure.jumpGoodsDetailActivity(this, params, false);

@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -993,5 +993,12 @@ public class MyselfAdapterV2 extends RecyclerView.Adapter<MyselfAdapterV2.VH> {
             Wormhole.hook("fd67f46c59a1ce919e0609bfa7c81b7c");
         }
         this.mNeedAuthZhima = NeedAuthZhima;
+    }
+
+    /** The mine page's campaign float (MyselfFragment's TopBannerEvent answer); kept here, no row of this adapter draws it. */
+    private com.dortefen.ralsavex.vo.TopBannerVo mTopBannerVo;
+
+    public void setTopBannerVo(com.dortefen.ralsavex.vo.TopBannerVo topBannerVo) {
+        this.mTopBannerVo = topBannerVo;
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.activity.ChooseAddressActivity;
 import com.dortefen.ralsavex.activity.CommonActivity;
 import com.dortefen.ralsavex.activity.ReturnAddressActivity;
 import com.dortefen.ralsavex.components.ZZEditText;
@@ -65,37 +66,37 @@ public class AddressEditFragment3 extends AddressEditFragment {
 		titleView = (ZZTextView) contentView.findViewById(R.id.dq);
 		saveButton = (ZZTextView) contentView.findViewById(R.id.h6);
 		nameInput = (ZZEditText) contentView.findViewById(R.id.td);
-		nameClearButton = (ZZImageView) contentView.findViewById(R.id.te);
-		mobileInput = (ZZEditText) contentView.findViewById(R.id.tf);
-		mobileClearButton = (ZZImageView) contentView.findViewById(R.id.tg);
+		clearNameButton = (ZZImageView) contentView.findViewById(R.id.te);
+		phoneInput = (ZZEditText) contentView.findViewById(R.id.tf);
+		clearPhoneButton = (ZZImageView) contentView.findViewById(R.id.tg);
 		postcodeInput = (ZZEditText) contentView.findViewById(R.id.th);
-		postcodeClearButton = (ZZImageView) contentView.findViewById(R.id.ti);
+		clearPostcodeButton = (ZZImageView) contentView.findViewById(R.id.ti);
 		regionLayout = (ZZLinearLayout) contentView.findViewById(R.id.tj);
-		regionView = (ZZTextView) contentView.findViewById(R.id.tk);
+		regionText = (ZZTextView) contentView.findViewById(R.id.tk);
 		detailInput = (ZZEditText) contentView.findViewById(R.id.tm);
-		detailClearButton = (ZZImageView) contentView.findViewById(R.id.tn);
+		clearDetailButton = (ZZImageView) contentView.findViewById(R.id.tn);
 		deleteButton = (ZZTextView) contentView.findViewById(R.id.to);
 		
 		backButton.setOnClickListener(this);
 		deleteButton.setOnClickListener(this);
-		regionView.setOnClickListener(this);
+		regionText.setOnClickListener(this);
 		detailInput.setOnEditorActionListener(this);
 		saveButton.setOnClickListener(this);
-		nameClearButton.setOnClickListener(this);
-		mobileClearButton.setOnClickListener(this);
-		postcodeClearButton.setOnClickListener(this);
+		clearNameButton.setOnClickListener(this);
+		clearPhoneButton.setOnClickListener(this);
+		clearPostcodeButton.setOnClickListener(this);
 		
 		mapButton.setOnClickListener(this);
-		detailClearButton.setOnClickListener(this);
+		clearDetailButton.setOnClickListener(this);
 		
 		nameInput.addTextChangedListener(textWatcher);
-		mobileInput.addTextChangedListener(textWatcher);
+		phoneInput.addTextChangedListener(textWatcher);
 		postcodeInput.addTextChangedListener(textWatcher);
 		detailInput.addTextChangedListener(textWatcher);
 		
 		TextInputFilter numberInputFilter = new TextInputFilter(2);
 		numberInputFilter.attachTo(nameInput);
-		numberInputFilter.attachTo(mobileInput);
+		numberInputFilter.attachTo(phoneInput);
 		numberInputFilter.attachTo(postcodeInput);
 		numberInputFilter.attachTo(detailInput);
 		
@@ -109,7 +110,7 @@ public class AddressEditFragment3 extends AddressEditFragment {
 			Bundle bundle = intent.getExtras();
 			// hasExtra being true means getExtras is non-null here.
 			if (intent.hasExtra("ACTION_MODE")) {
-				editMode = bundle.getString("ACTION_MODE");
+				mode = bundle.getString("ACTION_MODE");
 			}
 			if (intent.hasExtra("ADDRESS_VO")) {
 				address = (AddressVo) bundle.getSerializable("ADDRESS_VO");
@@ -126,7 +127,7 @@ public class AddressEditFragment3 extends AddressEditFragment {
 	protected void fillFormByMode() {
 		// The mode comes only from whether an address exists, overriding any ACTION_MODE from the
 		// intent.
-		editMode = (address != null)?"EDIT_MODE":"ADD_NEW_MODE";
+		mode = (address != null)?"EDIT_MODE":"ADD_NEW_MODE";
 		super.fillFormByMode();
 		// Run after super so this screen's title, the hidden delete button and the map button
 		// visibility apply last.
@@ -158,7 +159,10 @@ public class AddressEditFragment3 extends AddressEditFragment {
 			confirmDelete();
 			break;
 		case R.id.ts:
-			ChooseAddressFragment.startChooseAddress(getActivity(), address, null, false);
+			// Opens the address chooser with the current address, as AddressEditFragment2's map button does.
+			Intent chooseIntent = new Intent(getActivity(), ChooseAddressActivity.class);
+			chooseIntent.putExtra(ChooseAddressFragment.CURRENT_ADDRESS_VO, address);
+			startActivity(chooseIntent);
 			break;
 		default:
 			super.onClick(v);
@@ -184,16 +188,16 @@ public class AddressEditFragment3 extends AddressEditFragment {
 	}
 	@Override
 	protected void saveAddress() {
-		// Whether a server id exists decides between edit and add, whatever the current editMode.
+		// Whether a server id exists decides between edit and add, whatever the current mode.
 		if (address != null && !StringUtils.isEmpty(address.getId())) {
-			editMode = "EDIT_MODE";
+			mode = "EDIT_MODE";
 		} else {
-			editMode = "ADD_NEW_MODE";
+			mode = "ADD_NEW_MODE";
 		}
 		super.saveAddress();
 		// After adding, address is cleared; a successful AddressKeywordEvent reply sets it again
 		// before submitting.
-		if ("ADD_NEW_MODE".equals(editMode)) {
+		if ("ADD_NEW_MODE".equals(mode)) {
 			//新增地址后置空地址数据
 			address = null;
 		}
@@ -216,10 +220,10 @@ public class AddressEditFragment3 extends AddressEditFragment {
 		// compares as changed.
 		boolean updateadd = true;
 		if (address != null && !StringUtils.isEmpty(address.getId())) {
-			String mobile = mobileInput.getText().toString();
+			String mobile = phoneInput.getText().toString();
 			String postcode = postcodeInput.getText().toString();
 			String detail = detailInput.getText().toString();
-			String city = regionView.getText().toString();
+			String city = regionText.getText().toString();
 			String name = nameInput.getText().toString();
 			
 			updateadd = !name.equals(address.getName())

@@ -35,7 +35,7 @@ import com.dortefen.ralsavex.utils.view.ViewHelper;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.SingleSelectIMenuModule;
 import com.dortefen.ralsavex.vo.order.OrderDetailVo;
 import com.dortefen.ralsavex.vo.order.OrderSingleServiceVo;
-import com.dortefen.ralsavex.vo.order.supportedOrderStateVo.ActivityLinkVo;
+import com.dortefen.ralsavex.vo.order.supportedOrderStateVo.WelfareActivityVo;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
 import com.ralsavex.uilib.util.ImageLoadUtils;
@@ -98,7 +98,7 @@ public class GoodItemFragment extends BaseFragment implements View.OnClickListen
         return dividerView;
     }
 
-    private View createActivityItem(final ActivityLinkVo activityLink, boolean showSepalate) {
+    private View createActivityItem(final WelfareActivityVo activityLink, boolean showSepalate) {
         if (WormholeHelper.isEnabled(1638765566)) {
             WormholeHelper.record("d003f4518f9868c62bc828b116540269");
         }
@@ -145,7 +145,7 @@ public class GoodItemFragment extends BaseFragment implements View.OnClickListen
         return itemContainer;
     }
 
-    private void addActivityItems(ArrayList<ActivityLinkVo> list, String topTitle, String bottomTitle) {
+    private void addActivityItems(ArrayList<WelfareActivityVo> list, String topTitle, String bottomTitle) {
         if (WormholeHelper.isEnabled(1706181550)) {
             WormholeHelper.record("a9e4f505eff6b73be06227a7d8e09578");
         }
@@ -162,7 +162,7 @@ public class GoodItemFragment extends BaseFragment implements View.OnClickListen
             activityContainer.addView(createTopTitleView(topTitle));
             activityContainer.addView(createDividerView());
         }
-        for (ActivityLinkVo item : list) {
+        for (WelfareActivityVo item : list) {
             // The divider is hidden only for an entry that is the same object as the last element,
             // so the last row never draws one under it.
             View view = createActivityItem(item, item != list.get(list.size() - 1));

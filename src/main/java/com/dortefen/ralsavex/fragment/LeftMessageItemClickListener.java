@@ -45,7 +45,7 @@ class LeftMessageItemClickListener implements IMpwItemListener {
                         // The unread count is read before marking, so the request carries the
                         // count the item had when tapped. The list is redrawn only when marking
                         // succeeded.
-                        if (messageCount > 0 && listFragment.markMessageUnread(listFragment.adapter.getData(), item.getMessageId(), 0)) {
+                        if (messageCount > 0 && listFragment.markMessageUnread(listFragment.adapter.getItems(), item.getMessageId(), 0)) {
                             PushMessageUtils.sendCountRequest(item.getGoodsId() + "", messageCount);
                             listFragment.adapter.notifyDataSetChanged();
                         }
@@ -68,7 +68,14 @@ class LeftMessageItemClickListener implements IMpwItemListener {
                 case 2:
                     // Unlike type 1, the chat opens without checking that the fragment is
                     // attached.
-                    ChatFragment.startChatWithoutHello(listFragment.getActivity(), new UserBaseVo(item), new GoodsBaseVo(item));
+                    // The chat page takes the other UserBaseVo type; the row's user fields are copied over.
+                    UserBaseVo chatUser = new UserBaseVo();
+                    chatUser.setUserId(item.getUserId());
+                    chatUser.setUserName(item.getUserName());
+                    chatUser.setUserIconUrl(item.getUserIconUrl());
+                    chatUser.setUserIdentity(item.getUserIdentity());
+                    chatUser.setUserLabels(item.getUserLabels());
+                    ChatFragment.startChatWithoutHello(listFragment.getActivity(), chatUser, new GoodsBaseVo(item));
                     LegoUtils.trackEvent("PAGEMESSAGELIST", "LEFTMESSAGELISTITEMCLICKUSERICONPV");
                     break;
             }

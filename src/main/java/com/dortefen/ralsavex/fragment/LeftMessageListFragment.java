@@ -144,14 +144,14 @@ public class LeftMessageListFragment extends EventFragment<LeftMessageListItemVo
 		// Type 1 reloads at once if visible and otherwise defers through shouldRefresh. Type 2
 		// only defers, and only while hidden.
 		switch (event.getType()) {
-		case 1:
+		case "1":
 			if (isFragmentVisible()) {
 				requestData();
 			} else {
 				shouldRefresh = true;
 			}
 			break;
-		case 2:
+		case "2":
 			if (!isFragmentVisible()) {
 				shouldRefresh = true;
 			}

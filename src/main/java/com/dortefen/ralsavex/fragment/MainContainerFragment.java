@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.palette.graphics.Palette;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +39,8 @@ import com.dortefen.ralsavex.utils.TagRegistry;
 import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.UserSessionManager;
 import com.dortefen.ralsavex.utils.publish.PublishEntry;
+import com.ralsavex.module.im.business.contacts.MessageCenterFragmentCandy;
+import com.ralsavex.module.lego4apm.clientlog.LegoClientLog;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -53,7 +57,7 @@ public class MainContainerFragment extends BaseFragment {
     //分类栏目
     private WantBuyFragment categoryFragment;
     //消息中心
-    private MessageCenterFragment mineFragment;
+    private MessageCenterFragmentCandy mineFragment;
     //我的
     private MyselfFragment msgFragment;
     //activity
@@ -135,14 +139,14 @@ public class MainContainerFragment extends BaseFragment {
         // container at most once and reused after that.
         if (currentFragment != newFragment) {
             //切换前后Fragment不同才进行切换
-            final android.support.v4.app.at transaction = getChildFragmentManager().a();
+            final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             // First page ever shown: nothing to hide, only the new page goes in.
             if (currentFragment == null) {
                 //没有显示的Fragment，切换后刚刚显示一个Fragment
                 if (!newFragment.isAdded()) {
                     // A failed commit is printed and ignored, and the switch continues.
                     try {
-                        transaction.a(R.id.z6, newFragment).b();
+                        transaction.add(R.id.z6, newFragment).commit();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
@@ -152,13 +156,13 @@ public class MainContainerFragment extends BaseFragment {
                 if (!newFragment.isAdded()) {
                     try {
                         //没有add过的Fragment
-                        transaction.b(currentFragment).a(R.id.z6, newFragment).b();
+                        transaction.hide(currentFragment).add(R.id.z6, newFragment).commit();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
                 } else {
                     //add过的Fragment直接调用show显示
-                    transaction.b(currentFragment).c(newFragment).b();
+                    transaction.hide(currentFragment).show(newFragment).commit();
                 }
             }
             //更新当前显示Fragment
@@ -183,7 +187,7 @@ public class MainContainerFragment extends BaseFragment {
      */
     final void showMineFragment() {
         if (mineFragment == null) {
-            mineFragment = new MessageCenterFragment();
+            mineFragment = new MessageCenterFragmentCandy();
         }
         switchFragment(mineFragment);
         // Opaque black for the message center.
@@ -272,7 +276,7 @@ public class MainContainerFragment extends BaseFragment {
                 }
                 break;
             default://发布的Tab
-                com.alnolin.clientlog.a.a(AppUtils.appContext, "PAGEPUBLISH", "PUBLISHTAB");
+                LegoClientLog.log(AppUtils.appContext, "PAGEPUBLISH", "PUBLISHTAB");
                 checkLoginForPublish();
                 break;
             //分类
@@ -398,11 +402,11 @@ public class MainContainerFragment extends BaseFragment {
     }
 
     public void updateColorFromBitmap(Bitmap bitmap) {
-        android.support.v7.d.f palette;
+        Palette.Builder palette;
         //获取该图片的调色板，可以获取其中的颜色
-        palette = new android.support.v7.d.f(bitmap);
+        palette = new Palette.Builder(bitmap);
         // PaletteColorListener applies the first non-null entry of the result to the status bar.
-        palette.a(
+        palette.generate(
                 new PaletteColorListener(MainContainerFragment.this));
     }
 

@@ -20,7 +20,7 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.SettingActivity;
 import com.dortefen.ralsavex.adapter.EnumType;
 import com.dortefen.ralsavex.adapter.ManageItemVo;
-import com.dortefen.ralsavex.adapter.MyselfAdapter;
+import com.dortefen.ralsavex.adapter.MyselfAdapterV2;
 import com.dortefen.ralsavex.event.OrderEvent;
 import com.dortefen.ralsavex.event.info.CountRefreshEvent;
 import com.dortefen.ralsavex.event.info.FavoriteResultEvent;
@@ -36,6 +36,7 @@ import com.dortefen.ralsavex.event.personal.RedPacketEvent;
 import com.dortefen.ralsavex.event.personal.TopBannerEvent;
 import com.dortefen.ralsavex.event.tab.TabSwitchEvent;
 import com.dortefen.ralsavex.event.zhima.ZhimaAuthChangedEvent;
+import com.dortefen.ralsavex.event.message.MpwBaseEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.event.EventProxy;
@@ -108,7 +109,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
     /**
      * adapter
      */
-    MyselfAdapter adapter;
+    MyselfAdapterV2 adapter;
 
     /**
      * 主列表视图
@@ -258,8 +259,8 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
         if (Wormhole.isHooked(-780106755)) {
             Wormhole.invoke("6b247a3de5c966d777cceee2f0461586");
         }
-        adapter = new MyselfAdapter(getActivity(), homePageVo, myInfoVo);
-        adapter.setOnManageItemClickListener(new OnManageItemClickListener() {
+        adapter = new MyselfAdapterV2(getActivity(), homePageVo, myInfoVo);
+        adapter.setItemListener(new OnManageItemClickListener() {
             @Override
             public void onItemClick(View view, int packetOrder, int innerPosition, ManageItemVo itemVo) {
                 if (Wormhole.isHooked(752978916)) {
@@ -343,9 +344,9 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
                             // The "new" text on the voucher row is cleared locally as soon as the
                             // list is opened, without waiting for a refresh.
                             if (myInfoVo != null && myInfoVo.isMyRedGetNew()) {
-                                myInfoVo.setMyRedNewText(null);
+                                myInfoVo.hasNewRed = null;
                                 if (adapter != null) {
-                                    adapter.setMyInfoVo(myInfoVo);
+                                    adapter.setItemCounts(myInfoVo);
                                     adapter.notifyDataSetChanged();
                                 }
                             }
@@ -412,8 +413,8 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
                         case FOLLOW:
                             // True when there is no follow row or its count is 0 or less. The page
                             // is then opened in its entry mode.
-                            boolean entryFlag = adapter == null || adapter.getItemByType(EnumType.FOLLOW) == null ||
-                                    adapter.getCountByType(EnumType.FOLLOW) <= 0;
+                            boolean entryFlag = adapter == null || adapter.getItemVo(EnumType.FOLLOW) == null ||
+                                    adapter.getItemVoCounts(EnumType.FOLLOW) <= 0;
                             RouterBuilder.create().setTradeLine("core").setPageType("followerAndFan").setAction("jump")
                                     .putString("uid", UserManager.getInstance().getUid())
                                     .putBoolean("entry", entryFlag)
@@ -439,13 +440,13 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Decoration between rows. The top gap is 0.5dp inside a group and the bottom gap is 10dp
         // after a group's last row.
-        mRecyclerView.addItemDecoration(new RecyclerView.g() {
+        mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
 
             private boolean isGroupEnd(int groupIndex) {
                 if (Wormhole.isHooked(-1068007330)) {
                     Wormhole.invoke("04d817700c43856d17aa2f5c2b3cb77d");
                 }
-                return adapter != null && adapter.isGroupLastItem(groupIndex);
+                return adapter != null && adapter.hasGap(groupIndex + 1);
             }
 
             private boolean needsTopDivider(int groupIndex) {
@@ -459,7 +460,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
 
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView
-                    parent, RecyclerView.q state) {
+                    parent, RecyclerView.State state) {
                 if (Wormhole.isHooked(-1919202927)) {
                     Wormhole.invoke("9f6f0b4024f1024af3cb890b63628c18");
                 }
@@ -486,7 +487,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
 
             @Override
             public void onDraw(Canvas c, RecyclerView parent, RecyclerView
-                    .q state) {
+                    .State state) {
                 if (Wormhole.isHooked(746905182)) {
                     Wormhole.invoke("17dab150ccbdf5ef15896f2b36d52404");
                 }
@@ -547,7 +548,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
         event.setFromType(MyselfFragment.class.getSimpleName());
         event.setRequestQueue(getRequestQueue());
         event.setCallBack(this);
-        EventProxy.sendRequest(event);
+        EventProxy.postEventToModule(event);
     }
 
     /**
@@ -560,7 +561,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
         GetMyRelevantCountEvent event = new GetMyRelevantCountEvent();
         event.setRequestQueue(getRequestQueue());
         event.setCallBack(this);
-        EventProxy.sendRequest(event);
+        EventProxy.postEventToModule(event);
         // The flag is cleared when the request is sent, not when it succeeds. A failed response
         // sets it back in eventCallBackMainThread.
         setNeedRefresh(false);
@@ -576,7 +577,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
         TopBannerEvent event = new TopBannerEvent();
         event.setRequestQueue(getRequestQueue());
         event.setCallBack(this);
-        EventProxy.sendRequest(event);
+        EventProxy.postEventToModule(event);
     }
 
     private void refreshHomeHeader() {
@@ -584,7 +585,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
             Wormhole.invoke("ea4f800095dff394853598bce26cc926");
         }
         if (adapter != null) {
-            adapter.setHomePageVo(homePageVo);
+            adapter.setUserInfo(homePageVo);
             adapter.notifyDataSetChanged();
         }
     }
@@ -597,7 +598,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
             Wormhole.invoke("f33e293518c50e890ed2ac89bff1753b");
         }
         if (adapter != null) {
-            adapter.setMyInfoVo(myInfoVo);
+            adapter.setItemCounts(myInfoVo);
             adapter.notifyDataSetChanged();
         }
     }
@@ -638,8 +639,8 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
 
         // If the adapter has no anchor view yet, nothing is shown. The caller still records the
         // prompt as shown.
-        if (adapter != null && adapter.getZhimaAnchorView() != null) {
-            popupWindow.showAsDropDown(adapter.getZhimaAnchorView());
+        if (adapter != null && adapter.getZhimaAuthView() != null) {
+            popupWindow.showAsDropDown(adapter.getZhimaAuthView());
         }
     }
 
@@ -706,7 +707,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
         }
         if (eventObj instanceof GetHomePageInfoEvent) {
             GetHomePageInfoEvent homePageInfoEvent = (GetHomePageInfoEvent) eventObj;
-            switch (eventObj.getResultCode()) {
+            switch (((MpwBaseEvent) eventObj).getResultCode()) {
                 // Result code 1 is success and 0 is ignored. Any other code is a failure, which is
                 // retried on the next show or resume.
                 case 0:
@@ -733,7 +734,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
                     break;
             }
         } else if (eventObj instanceof GetMyRelevantCountEvent) {
-            switch (eventObj.getResultCode()) {
+            switch (((MpwBaseEvent) eventObj).getResultCode()) {
                 case 0:
                     break;
                 case 1:
@@ -811,7 +812,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
         View rootView = inflater.inflate(R.layout.oe, container, false);
         // With a translucent status bar, the content is pushed down by the bar height so it is not
         // drawn underneath.
-        if (StatusBarUtils.hasTranslucentStatusBar) {
+        if (StatusBarUtils.isStatusBarCanChange) {
             rootView.setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0);
         }
         mRecyclerView = (ZZRecyclerView) rootView.findViewById(R.id.b41);
@@ -896,7 +897,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
                 myInfoVo.setMyInfoCount(Math.max(0, myInfoVo.getMyInfoCount() - 1));
 
                 if (adapter != null) {
-                    adapter.setMyInfoVo(myInfoVo);
+                    adapter.setItemCounts(myInfoVo);
                     adapter.notifyDataSetChanged();
                 }
                 setNeedRefresh(true);
@@ -905,7 +906,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
                 myInfoVo.setMyInfoCount(Math.max(0, myInfoVo.getMyInfoCount() + 1));
 
                 if (adapter != null) {
-                    adapter.setMyInfoVo(myInfoVo);
+                    adapter.setItemCounts(myInfoVo);
                     adapter.notifyDataSetChanged();
                 }
                 setNeedRefresh(true);
@@ -964,7 +965,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
         myInfoVo.setMyLoveCount(Math.max(0, loveCount));
 
         if (adapter != null) {
-            adapter.setMyInfoVo(myInfoVo);
+            adapter.setItemCounts(myInfoVo);
             adapter.notifyDataSetChanged();
         }
         setNeedRefresh(true);
@@ -1040,7 +1041,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
         if (!hasCancelCallback() && adapter != null) {
             // The tip shows whenever the cached user is not credit-authorised. This reads the
             // global user holder, not homePageVo.
-            adapter.setShowZhimaTip(!UserInfoHolder.getInstance().getUserVo().isZhimaAuth());
+            adapter.setNeedAuthZhima(!UserInfoHolder.getInstance().getUserVo().isZhimaAuth());
             adapter.notifyDataSetChanged();
         }
     }
@@ -1140,7 +1141,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
                 // The local portrait is resized the same way as the server one, so an unchanged
                 // picture compares as equal.
                 String portraitUrl = ImageLoadUtils.getResizedUrl(userVo.getPortrait(), 132);
-                if (!StringUtils.isBlank(portraitUrl, true) &&
+                if (!StringUtils.isEmpty(portraitUrl, true) &&
                         !StringUtils.isEqual(portraitUrl, homePageVo.getPortrait())) {
                     homePageVo.setPortrait(portraitUrl);
                     needUpdateView = true;
@@ -1163,14 +1164,14 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
                     needUpdateView = true;
                 }
 
-                if (!StringUtils.isBlank(userVo.getResidence(), true) &&
+                if (!StringUtils.isEmpty(userVo.getResidence(), true) &&
                         !StringUtils.isEqual(userVo.getResidence(), homePageVo.getResidence())) {
                     homePageVo.setResidence(userVo.getResidence());
                     needUpdateView = true;
                 }
 
                 // 邀请码链接
-                if (!StringUtils.isBlank(userVo.getInvitedCoderUrl(), true) &&
+                if (!StringUtils.isEmpty(userVo.getInvitedCoderUrl(), true) &&
                         !StringUtils.isEqual(userVo.getInvitedCoderUrl(), homePageVo.getInvitedCoderUrl())) {
                     homePageVo.setInvitedCoderUrl(userVo.getInvitedCoderUrl());
                     needUpdateView = true;

@@ -33,9 +33,10 @@ import com.ralsavex.check.base.event.EventBusHelper;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.library.log.common.PanguLogger;
 import com.dortefen.ralsavex.pangucategory.CategoryParamRuleInfo;
-import com.dortefen.ralsavex.presentation.presenter.param.ParamValidator;
-import com.dortefen.ralsavex.presentation.presenter.param.basic.ParamItemView;
-import com.dortefen.ralsavex.presentation.presenter.param.basic.ParamPresenter;
+import com.ralsavex.publish.utils.PublishParamUtil;
+import com.dortefen.ralsavex.presentation.presenter.publish.BasicParamFactory;
+import com.dortefen.ralsavex.presentation.presenter.publish.param.BasicParamItem;
+import com.dortefen.ralsavex.presentation.presenter.publish.param.BasicParamPresenter;
 import com.dortefen.ralsavex.utils.cache.CateManager;
 import com.dortefen.ralsavex.utils.data.SearchParams;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
@@ -80,8 +81,8 @@ import rx.schedulers.Schedulers;
 @RouteParam
 @NBSInstrumented
 public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements View.OnClickListener,
-		KeyboardUtil.OnKeyboardShowingListener, ParamPresenter.ParamPageView, PanguPublishEventHub.PanguPublishCallback,
-		PublishSubmitButtonWrapperLayout.SubmitClickListener {
+		KeyboardUtil.OnKeyboardShowingListener, BasicParamPresenter.ParamView, PanguPublishEventHub.PanguPublishCallback,
+		PublishSubmitButtonWrapperLayout.OnSubmitBtnClickListener {
 
 	/**
 	 * 分类id
@@ -146,12 +147,12 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 	@RouteParam(name = "legoParamInfo")
 	private PgLegoParamVo legoParamVo;
 
-	private ParamPresenter paramPresenter; // 参数条目逻辑层
+	private BasicParamPresenter paramPresenter; // 参数条目逻辑层
 
 	/**
 	 * 子条目视图，和各自自身的业务逻辑结合在一起
 	 */
-	private List<ParamItemView> basicParams = new ArrayList<>();
+	private List<BasicParamItem> basicParams = new ArrayList<>();
 
 	/**
 	 * 必选参数
@@ -302,7 +303,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 				// list. On empty input it returns early, leaving both groups empty and
 				// paramSummary null.
 				sortParams();
-				paramPresenter = ParamPresenter.create(workingParamInfos, paramsRule);
+				paramPresenter = BasicParamPresenter.create(workingParamInfos, paramsRule);
 
 				subscriber.onNext(null);
 				subscriber.onCompleted();
@@ -313,7 +314,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 					@Override
 					public void onCompleted() {
 						if (paramPresenter != null) {
-							paramPresenter.attach(PublishGoodsBasicParamFragmentV2.this);
+							paramPresenter.attachView(PublishGoodsBasicParamFragmentV2.this);
 						}
 						refreshContentViews();
 						setOnBusy(false);
@@ -338,7 +339,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 	 */
 	private void initViews(View view) {
 		titleBarLayout = (PanguPublishTitleBarLayout) view.findViewById(R.id.azj);
-		titleBarLayout.setPageInfo("cateParam", legoParamVo);
+		titleBarLayout.setPublishStep("cateParam", legoParamVo);
 		titleBarLayout.setClickPublishExitListener(new PanguPublishTitleBarLayout.TitleBarExitListener() {
 			@Override
 			public void onExitClick() {
@@ -360,7 +361,9 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 			tipView.setVisibility(View.GONE);
 		} else {
 			tipView.setVisibility(View.VISIBLE);
-			tipView.setClosable(false).setTipText(paramPageTip).notifyDataSetChanged();
+			tipView.operationType = BannedTipView2.OperationType.NONE;
+			tipView.text = paramPageTip;
+			tipView.updateContent();
 		}
 
 		necessaryDivider = view.findViewById(R.id.b0q);
@@ -498,7 +501,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 		// such as "2", which also count as Pangu posting.
 		boolean showNeedlessMark = TextUtils.isEmpty(usePgPost) || "1".equals(usePgPost) || "0".equals(usePgPost);
 		boolean panguView = isUsingPgPost();
-		ParamItemView paramItem;
+		BasicParamItem paramItem;
 
 		for (int i = 0; i < paramsInfos.size(); i++) {
 			ParamsInfo paramsInfo = paramsInfos.get(i);
@@ -511,7 +514,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 			int position = isNecessary ? i : ListUtils.getSize(necessaryParams) + i;
 			int inputType = paramsInfo.getInputType();
 
-			paramItem = ParamValidator.createParamItem(inputType);
+			paramItem = BasicParamFactory.create(inputType);
 
 			if (paramItem == null) continue;
 
@@ -582,7 +585,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 		}
 		// Dims the button whenever any param is invalid. For example, with 5 params and 4 valid
 		// the alpha is 0.5. Config types 2 and 3 always stay at full opacity.
-		if (!isSpecialConfig() && ParamValidator.getValidCount(workingParamInfos) != ListUtils.getSize(workingParamInfos)) {
+		if (!isSpecialConfig() && PublishParamUtil.getValidParamCount(workingParamInfos) != ListUtils.getSize(workingParamInfos)) {
 			submitButtonLayout.getInterButton().setAlpha(0.5f);
 		} else {
 			submitButtonLayout.getInterButton().setAlpha(1.0f);
@@ -607,7 +610,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 
 			if (!StringUtils.isEmpty(cateId)) {
 				// The request code 1009 must match the branch in onActivityResult.
-				PublishBrandSelectActivity.launch(this, 1009, cateId);
+				PublishBrandSelectActivity.jump(this, 1009, cateId);
 			}
 
 		} else if (i == R.id.bpn) {
@@ -692,7 +695,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 		super.onDestroy();
 		EventBusHelper.unregister(this);
 		if (!ListUtils.isEmpty(basicParams)) {
-			for (ParamItemView paramItem : basicParams) {
+			for (BasicParamItem paramItem : basicParams) {
 				if (null != paramItem) {
 					paramItem.onDestroy();
 				}
@@ -793,14 +796,22 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 	/**
 	 * 刷新指定参数条目的状态
 	 */
+	/**
+	 * This page shows no sell-way prompt after a value changes: the sell-way step is the next page
+	 * (isJumpToSellWayPage).
+	 */
 	@Override
-	public void refreshParamViewStatus(String specParamId) {
+	public void checkSellWayPrompt() {
+	}
+
+	@Override
+	public void refreshParamStatus(String specParamId) {
 		if (StringUtils.isEmpty(specParamId) || null == basicParams) {
 			return;
 		}
 
 		for (int i = 0; i < basicParams.size(); i++) {
-			ParamItemView item = basicParams.get(i);
+			BasicParamItem item = basicParams.get(i);
 			// Only the first item with a matching id is refreshed.
 			if (specParamId.equals(item.getParamId())) {
 				item.refreshViewStatus(i);
@@ -848,13 +859,13 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 	}
 
 	@Override
-	public void onSubmitClick(PublishSubmitButtonWrapperLayout layout) {
+	public void onSubmitBtnClick(PublishSubmitButtonWrapperLayout layout) {
 		if (mActivity != null && mActivity.getCurrentFocus() != null) {
 			KeyboardUtils.hideKeyboard(mActivity.getCurrentFocus());
 		}
 
 		// Config types 2 and 3 skip validation entirely.
-		boolean status = isSpecialConfig() || ParamValidator.validate(workingParamInfos, true);
+		boolean status = isSpecialConfig() || PublishParamUtil.checkNecessaryParams(workingParamInfos, true);
 
 		if (status) {
 			//往下一步进
@@ -883,7 +894,7 @@ public class PublishGoodsBasicParamFragmentV2 extends BaseFragment implements Vi
 		// Traced on every tap, whether validation passed or failed.
 		PublishLogger.trace("pageNewPublish", "clickSelectedBasicParamOk",
 				"status", String.valueOf(status),
-				"failMsg", ParamValidator.failMessage,
+				"failMsg", PublishParamUtil.failMsg,
 				"cateId", cateId
 		);
 	}

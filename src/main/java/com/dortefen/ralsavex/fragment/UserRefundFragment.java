@@ -30,7 +30,8 @@ import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.event.EventDispatcher;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
-import com.dortefen.ralsavex.utils.ImageUploader;
+import com.dortefen.ralsavex.utils.ImageUploadCallback;
+import com.dortefen.ralsavex.utils.ImageUploadManager;
 import app.util.TextInputFilter;
 import com.dortefen.ralsavex.utils.KeyboardUtils;
 import com.dortefen.ralsavex.utils.Logger;
@@ -115,7 +116,7 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
     /**
      * 上传图片工具类
      **/
-    private ImageUploader pictureUploader;
+    private ImageUploadManager pictureUploader;
 
     /**
      * 进度条
@@ -175,7 +176,7 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
     private String notice;
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container) {
+    public void initView(LayoutInflater inflater, ViewGroup container) {
         if (WormholeHelper.check(1620360981)) {
             WormholeHelper.trace("4f2eab256f3d2f2359becbf1da4d82ec");
         }
@@ -188,7 +189,7 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (WormholeHelper.check(1413242046)) {
             WormholeHelper.trace("7250dca621fa73b0d87dda5bfff2b319");
         }
@@ -329,7 +330,7 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
         super.onDestroy();
 
         if (pictureUploader != null) {
-            pictureUploader.release();
+            pictureUploader.cancel();
             pictureUploader = null;
         }
     }
@@ -459,7 +460,7 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
                 submitRefund();
                 break;
             case R.id.i1:
-                closePage();
+                finishActivity();
                 break;
             case R.id.b_p:
                 showSelectMenu(reasonItems, 1);
@@ -627,35 +628,35 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
             return;
         }
 
-        pictureUploader = new ImageUploader(pictureURLs, new ImageUploader.ImageUploadListener() {
+        pictureUploader = new ImageUploadManager(pictureURLs, new ImageUploadCallback() {
 
             @Override
-            public void onStart() {
+            public void onStart2() {
                 if (WormholeHelper.check(1632897160)) {
                     WormholeHelper.trace("6dca460958d5b422d93ca0b66fb397ae");
                 }
-                // The uploader reads this flag before startUpload, so the first upload always
+                // The uploader reads this flag (setWifiWarningEnabled) before start, so the first upload always
                 // starts with it true.
                 isUploadAllowed = false;
             }
 
             @Override
-            public void onFinish() {
+            public void onFinished() {
                 if (WormholeHelper.check(851455492)) {
                     WormholeHelper.trace("9c7d95d8be246e8494e571029a57b16c");
                 }
             }
 
             @Override
-            public void onSuccess(int successCount) {
+            public void onItemCompleted(int index) {
                 if (WormholeHelper.check(-1677963779)) {
                     WormholeHelper.trace("43b1eca2d3eca64543316c931b0f2d11");
                 }
-                Logger.i("ImageUploadUtil:" + successCount);
+                Logger.i("ImageUploadUtil:" + index);
             }
 
             @Override
-            public void onPicturesUploaded(String[] picturePaths) {
+            public void onAllCompleted(String[] picturePaths) {
                 if (WormholeHelper.check(2078967217)) {
                     WormholeHelper.trace("9eec51cba542e35d6f0559bb9d9b39f0");
                 }
@@ -691,7 +692,7 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
             }
 
             @Override
-            public void onProgress(float progress, int index) {
+            public void onProgressUpdate(float progress, int index) {
                 if (WormholeHelper.check(-1179279733)) {
                     WormholeHelper.trace("ba54d27cd3f908700b6d2ff5b1fdcc88");
                 }
@@ -706,6 +707,9 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
             }
 
             @Override
+            public void onItemStarted(int index) {
+            }
+
             public void onFail(int errorCount) {
                 if (WormholeHelper.check(426631913)) {
                     WormholeHelper.trace("2ede7a411c6fd5fe599fe6419f1a8ec6");
@@ -714,9 +718,9 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
 
         }, getFragmentManager());
 
-        pictureUploader.setUploadAllowed(isUploadAllowed);
-        pictureUploader.startUpload();
-        pictureUploader.setTag(TAG);
+        pictureUploader.setWifiWarningEnabled(isUploadAllowed);
+        pictureUploader.start();
+        pictureUploader.setClassName(TAG);
     }
 
     /**
@@ -1086,7 +1090,7 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            MenuFactory.showMiddleSingleTextSingleButtonMenu(activity, "操作失败，订单有最新状态", ConstantOrderData.DIALOG_BUTTON_TEXT, new MenuModuleCallBack() {
+            MenuFactory.showMiddleSingleTextSingleButtonMenu(activity, "操作失败，订单有最新状态", ConstantOrderData.DEFAULT_NEED_REFRESH_I_KNOW, new MenuModuleCallBack() {
                 @Override
                 public void callback(MenuCallbackEntity menuCallbackEntity, int operationType) {
                     if (WormholeHelper.check(-757914913)) {
@@ -1104,7 +1108,7 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
                     // sendOrderIdEvent. The success path posts the real mOrderId instead.
                     EventDispatcher.post(new OrderRefreshEvent(mOrderId, ""));
                     sendOrderIdEvent();
-                    closePage();
+                    finishActivity();
                 }
             });
         }
@@ -1125,7 +1129,7 @@ public class UserRefundFragment extends CommonBaseFragment implements View.OnCli
             orderIdEvent.setOrderId(mOrderId);
             EventDispatcher.post(orderIdEvent);
 
-            closePage();
+            finishActivity();
         } else if (hasStatusChanged(baseEvent.getStatus())) {
             showOrderChangedDialog();
         } else {

@@ -109,6 +109,11 @@ public class PushMessageUtils extends app.im.chat.support.PushMessageUtils {
         dispatchPushMessageChanged("zz001", OP_SUBTRACT, count);
     }
 
+    /** The unread left messages of a goods (count of them) were read: the left-message count drops by that many. */
+    public static void sendCountRequest(String goodsId, int count) {
+        dispatchPushMessageChanged("zz002", OP_SUBTRACT, count);
+    }
+
     /** One message of the type (its id given) was read. */
     public static void setMessageRead(String type, long messageId) {
         dispatchPushMessageChanged(type, OP_SUBTRACT, 1);

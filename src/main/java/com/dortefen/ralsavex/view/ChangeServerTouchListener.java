@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,7 +21,7 @@ import app.util.AppHelper;
 /**
  * 切换接口触控
  */
-public class ChangeServerTouchListener {
+public class ChangeServerTouchListener implements View.OnTouchListener {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
@@ -71,5 +73,17 @@ public class ChangeServerTouchListener {
 
         Intent intent = new Intent(activity, NetSwitchActivity.class);
         activity.startActivity(intent);
+    }
+
+    /**
+     * A touch on the view (ContactUsFragment's page, debug builds only) that no child takes opens
+     * the environment switch of its activity when the finger lifts.
+     */
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && v.getContext() instanceof FragmentActivity) {
+            showSelectStateDialog((FragmentActivity) v.getContext());
+        }
+        return true;
     }
 }

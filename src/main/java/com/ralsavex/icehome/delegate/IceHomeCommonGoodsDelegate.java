@@ -41,7 +41,7 @@ import com.dortefen.ralsavex.utils.ListUtils;
 import com.dortefen.ralsavex.utils.PriceUtils;
 import com.dortefen.ralsavex.utils.UrlParamUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
-import com.dortefen.ralsavex.utils.config.ReportConfigManager;
+import com.dortefen.ralsavex.utils.config.ConfigHolder;
 import com.dortefen.ralsavex.view.ZZListPicSimpleDraweeView;
 import com.dortefen.ralsavex.view.custompopwindow.innerview.bottom.RecommendGoodsReportDialog;
 import com.dortefen.ralsavex.view.home.RippleView;
@@ -284,7 +284,7 @@ public class IceHomeCommonGoodsDelegate extends BaseIceHomeDelegate {
 
         if (extraPrice != null) {
             if (extraPrice.isSpikeType()) {
-                ImageLoadUtils.loadIcon(holder.spikeIcon, ImageLoadUtils.convertImageUrl(extraPrice.getPicUrl(), 0));
+                ImageLoadUtils.loadImage(holder.spikeIcon, ImageLoadUtils.convertImageUrl(extraPrice.getPicUrl(), 0));
                 holder.spikeIcon.setVisibility(View.VISIBLE);
                 bindOldPrice(holder, extraPrice);
 
@@ -421,7 +421,7 @@ public class IceHomeCommonGoodsDelegate extends BaseIceHomeDelegate {
         // 6dp. A recycled row would otherwise keep the larger padding.
         holder.contentLayout.setPadding(AppHelper.dimen().dp2px(5f), 0, AppHelper.dimen().dp2px(12f), AppHelper.dimen().dp2px(0f));
 
-        ImageLoadUtils.loadImage(holder.userAvatar, ImageLoadUtils.convertHeadImageUrl(infoVo.getUserPhoto()));
+        ImageLoadUtils.loadImage(holder.userAvatar, ImageLoadUtils.convertHeadUrl(infoVo.getUserPhoto()));
         if (infoVo.isActiveUserStatus()) {
             setVisibilityIfChanged(holder.activeUserIcon, View.VISIBLE);
             setVisibilityIfChanged(holder.userLabelImage, View.GONE);
@@ -461,7 +461,7 @@ public class IceHomeCommonGoodsDelegate extends BaseIceHomeDelegate {
                     holder.specialBannerView.setVisibility(View.GONE);
                     holder.specialDescText.setText(infoUserDescVo.getDesc());
                     holder.specialExtText.setText(infoUserDescVo.getExtDesc());
-                    ImageLoadUtils.loadIcon(holder.specialPicView, infoUserDescVo.getPicUrl());
+                    ImageLoadUtils.loadImage(holder.specialPicView, infoUserDescVo.getPicUrl());
 
                     setVisibilityIfChanged(holder.specialPicView, View.VISIBLE);
 
@@ -485,7 +485,7 @@ public class IceHomeCommonGoodsDelegate extends BaseIceHomeDelegate {
                     int margin = AppHelper.dimen().dp2px(4f);
                     layoutParams.setMargins(margin, margin, margin, 0);
                     layoutParams.width = itemWidth;
-                    ImageLoadUtils.loadBanner(holder.specialBannerView, ImageLoadUtils.convertImageUrl(infoUserDescVo.getPicUrl(), 0));
+                    ImageLoadUtils.loadImage(holder.specialBannerView, ImageLoadUtils.convertImageUrl(infoUserDescVo.getPicUrl(), 0));
                     holder.specialBannerView.setVisibility(View.VISIBLE);
                     holder.specialBannerView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -838,7 +838,7 @@ public class IceHomeCommonGoodsDelegate extends BaseIceHomeDelegate {
 
         final IceHomeCommonGoodsModuleVo goods = vo.getCommonGoods();
 
-        StaticConfigVo config = ReportConfigManager.getInstance().getConfig();
+        StaticConfigVo config = ConfigHolder.getInstance().getConfig();
         if (config == null) {
             return;
         }

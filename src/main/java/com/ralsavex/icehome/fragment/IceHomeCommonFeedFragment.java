@@ -40,7 +40,7 @@ import com.ralsavex.home.util.HomeTrackUtils;
 import com.ralsavex.icehome.adapter.IceHomeBaseAdapter;
 import com.ralsavex.icehome.adapter.IceHomeCommonAdapter;
 import com.ralsavex.icehome.request.HomeFeedRequest;
-import com.ralsavex.icehome.request.NearPeopleRequest;
+import app.feed.request.NearPeopleCardRequest;
 import com.ralsavex.icehome.trace.ItemExposeTracker;
 import com.ralsavex.icehome.view.search.SearchFilterBarRenderer;
 import com.ralsavex.icehome.view.search.drawer.IceHomeBaseSearchResultDrawerFragment;
@@ -55,7 +55,7 @@ import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.searchresult.manager.filter.param.SearchParamsEncoder;
 import com.ralsavex.searchresult.vo.FenroVan;
-import com.ralsavex.uilib.adtrace.AdTrace;
+import com.ralsavex.uilib.adtrace.ExposeReportHelper;
 import com.ralsavex.uilib.toast.ToastBuilder;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.util.core.AppUtils;
@@ -93,7 +93,7 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 
 	private String searchParams = null;    //首页筛选参数
 
-	private AdTrace adTrace;
+	private ExposeReportHelper adTrace;
 	private long firstPageLoadTime;
 
 	private String browseRecords;
@@ -113,7 +113,7 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		adTrace = new AdTrace();
+		adTrace = new ExposeReportHelper();
 		// 点击相关商品AB测试
 		setAbTest(AbTestManager.getInstance().getString("homeClickRecommend", "1"));
 	}
@@ -135,7 +135,7 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 		((IceHomeCommonAdapter) adapter).setVisibleTop(tabPosition);
 		((IceHomeCommonAdapter) adapter).setVisibleBottom(visibleBottom);
 
-		AdTrace.ExposeListener exposeListener = new AdTrace.ExposeListener() {
+		ExposeReportHelper.OnExposeCallback exposeListener = new ExposeReportHelper.OnExposeCallback() {
 			@Override
 			public void onExpose(int first, int last) {
 				// Adapter positions include header rows; subtracting headerCount maps them to
@@ -166,12 +166,12 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 
 		// 列表滚动曝光
 		if (adTrace != null) {
-			adTrace.setBottom(visibleBottom);
+			adTrace.displayHeight = visibleBottom;
 			if (recyclerView != null) {
 				adTrace.bind(recyclerView, exposeListener);
 			}
-			if (headerRecycler != null && recyclerView != null) {
-				adTrace.bind(headerRecycler, recyclerView, exposeListener);
+			if (getParentRecyclerView() != null && recyclerView != null) {
+				adTrace.bindScrollAndView(getParentRecyclerView(), recyclerView, exposeListener);
 			}
 		}
 
@@ -206,7 +206,7 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 			((IceHomeCommonAdapter) adapter).releasePlayer();
 		}
 		if (adTrace != null) {
-			adTrace.destroy();
+			adTrace.unbind();
 		}
 		EventBus.unregister(this);
 	}
@@ -234,9 +234,9 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 
 		if (pullToRefreshHelper != null) {
 			if (hasMoreData) {
-				pullToRefreshHelper.setRefreshing(true);
+				pullToRefreshHelper.setLoadingMore(true);
 			} else {
-				pullToRefreshHelper.setRefreshing(false);
+				pullToRefreshHelper.setLoadingMore(false);
 			}
 			pullToRefreshHelper.setNoMoreData(false);
 		}
@@ -266,7 +266,7 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 					public void handleFeed(IceHomeFeedVo data, RequestTask requestInfo) {
 						// 更新刷新状态
 						if (pullToRefreshHelper != null) {
-							pullToRefreshHelper.setRefreshing(false);
+							pullToRefreshHelper.setLoadingMore(false);
 							// Page 1 always counts as having more data, even when empty; only an
 							// empty later page marks the end of the list.
 							if (mPageNum > 1 && data != null) {
@@ -452,7 +452,7 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 
 	private void handleEmptyLoad() {
 		if (pullToRefreshHelper != null) {
-			pullToRefreshHelper.setRefreshing(false);
+			pullToRefreshHelper.setLoadingMore(false);
 		}
 		if (getHostActivity() == null) {
 			return;
@@ -489,7 +489,7 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 	}
 
 	public void requestLocation2() {
-		LocationRequestEvent locationRequestEvent = new LocationRequestEvent(ResourceUtils.getContext());
+		LocationRequestEvent locationRequestEvent = new LocationRequestEvent();
 		locationRequestEvent.setCallBack(this);
 		locationRequestEvent.setRequestQueue(getRequestQueue());
 		EventBus.post(locationRequestEvent);
@@ -537,8 +537,8 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 
 	private void requestNearPeople() {
 		RequestBuilder.create().method(ReqMethod.GET)
-				.entityClass(NearPeopleRequest.class)
-				.sendWithType(getCancellable(), new IReqWithEntityCaller<IceHomeNearPeopleModuleVo>() {
+				.entityClass(NearPeopleCardRequest.class)
+				.send(getCancellable(), new IReqWithEntityCaller<IceHomeNearPeopleModuleVo>() {
 
 					@Override
 					@MainThread(isMainThread = true)
@@ -903,10 +903,10 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 		coreFilterView.setData(core.getChild());
 
 		if (core != null && homeSearchViewModel != null) {
-			homeSearchViewModel.setFilters(filters);
-			IceHomeBaseSearchResultDrawerFragment searchResultDrawerFragment = homeSearchViewModel.findDrawer(tabId);
+			homeSearchViewModel.setFilterViewList(filters);
+			IceHomeBaseSearchResultDrawerFragment searchResultDrawerFragment = homeSearchViewModel.findDrawerFragment(tabId);
 			if (searchResultDrawerFragment != null) {
-				homeSearchViewModel.attachDrawer(searchResultDrawerFragment);
+				homeSearchViewModel.showFragment(searchResultDrawerFragment);
 				searchResultDrawerFragment.setSearchFilterViewVo(group);
 			}
 		}
@@ -1008,7 +1008,7 @@ public class IceHomeCommonFeedFragment extends IceHomeBaseFeedFragment implement
 		mPageNum = 1;
 		// 筛选条件模块变化，刷新
 		if (homeSearchViewModel != null) {
-			searchParams = SearchParamsEncoder.encode(homeSearchViewModel.buildSearchParams((FenroVan) null));
+			searchParams = SearchParamsEncoder.encode(homeSearchViewModel.buildSelectedFilters((FenroVan) null));
 		}
 		loadMore();
 	}

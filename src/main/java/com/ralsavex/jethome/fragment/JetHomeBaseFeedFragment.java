@@ -157,8 +157,12 @@ public abstract class JetHomeBaseFeedFragment extends ScrollableChild implements
      */
     protected LottiePlaceHolderVo placeHolderVo;
     protected int pageIndex;
-    /** Added to the feed list when not null; nothing in the tree sets it yet. */
+    /** Set by the view pager (addScrollListener); added to the feed list when not null. */
     protected RecyclerView.OnScrollListener scrollListener;
+
+    public void addScrollListener(RecyclerView.OnScrollListener scrollListener) {
+        this.scrollListener = scrollListener;
+    }
     /**
      * 滚动阈值
      */

@@ -42,7 +42,7 @@ import com.ralsavex.jethome.track.JetHomeTracker;
 import com.ralsavex.jethome.adapter.JetHomeBaseAdapter;
 import com.ralsavex.jethome.adapter.JetHomeCommonAdapter;
 import com.ralsavex.jethome.request.FeedCache;
-import com.ralsavex.jethome.request.NearPeopleRequest;
+import app.feed.request.NearPeopleCardRequest;
 import com.ralsavex.jethome.vo.JetHomeCommonGoodsModuleVo;
 import com.ralsavex.jethome.vo.JetHomeFeedVo;
 import com.ralsavex.jethome.vo.JetHomeItemVo;
@@ -53,9 +53,9 @@ import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.netcontroller.entity.ReqMethod;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
-import com.ralsavex.searchresult.manager.filter.params.SearchKeyEncoder;
+import com.ralsavex.searchresult.manager.filter.param.SearchParamsEncoder;
 import com.ralsavex.searchresult.vo.FenroVan;
-import com.ralsavex.uilib.adtrace.AdTraceTracker;
+import com.ralsavex.uilib.adtrace.ExposeReportHelper;
 import com.ralsavex.uilib.toast.ToastBuilder;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.image.ZZSimpleDraweeView;
@@ -75,7 +75,7 @@ import app.http.HttpResponse2;
 
 @NBSInstrumented
 public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implements EventCallback{
-	protected AdTraceTracker exposeTracker;
+	protected ExposeReportHelper exposeTracker;
 	protected long firstPageTime;
 	protected String browseRecords;
 	protected String selectedFilterType;
@@ -88,8 +88,8 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 	public void onCreate(Bundle savedInstanceState) {
 		NBSTraceEngine.startTracingInFragment(getClass().getName());
 		super.onCreate(savedInstanceState);
-		exposeTracker = new AdTraceTracker();
-		setKeepState(AbTestManager.getInstance().getValue("homeClickRecommend", "1"));
+		exposeTracker = new ExposeReportHelper();
+		setAbTest(AbTestManager.getInstance().getValue("homeClickRecommend", "1"));
 		NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
 	}
 
@@ -110,10 +110,10 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 		EventBus.register(this);
 		((JetHomeCommonAdapter)adapter).setVisibleTop(pageIndex);
 		((JetHomeCommonAdapter)adapter).setVisibleBottom(screenBottom);
-		AdTraceTracker.ExposeListener trackListener = new AdTraceTracker.ExposeListener() {
+		ExposeReportHelper.OnExposeCallback trackListener = new ExposeReportHelper.OnExposeCallback() {
 
 			@Override
-			public void onExposed(int startPosition, int endPosition) {
+			public void onExpose(int startPosition, int endPosition) {
 				int offset = ((JetHomeCommonAdapter) adapter).getItemOffset();
 
 				for (int position = startPosition; position <= endPosition; position++) {
@@ -138,12 +138,12 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 			}
 		};
 		if (exposeTracker != null) {
-			exposeTracker.setExposeBottom(screenBottom);
+			exposeTracker.displayHeight = screenBottom;
 			if (recyclerView != null) {
-				exposeTracker.attach(recyclerView, trackListener);
+				exposeTracker.bind(recyclerView, trackListener);
 			}
-			if (headerRecyclerView != null && recyclerView != null) {
-				exposeTracker.attachWithHeader(headerRecyclerView, recyclerView, trackListener);
+			if (getParentRecyclerView() != null && recyclerView != null) {
+				exposeTracker.bindScrollAndView(getParentRecyclerView(), recyclerView, trackListener);
 			}
 		}
 		ExposureTracker.INSTANCE.bindPageCode(view,getTabCode());
@@ -173,7 +173,7 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 			((JetHomeCommonAdapter)adapter).releasePlayer();
 		}
 		if (exposeTracker != null) {
-			exposeTracker.destroy();
+			exposeTracker.unbind();
 		}
 		EventBus.unregister(this);
 	}
@@ -203,7 +203,7 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 			} else {
 				pullToRefreshHelper.showLoadingMore(false);
 			}
-			pullToRefreshHelper.showNoMoreData(false);
+			pullToRefreshHelper.showNoMore(false);
 		}
 
 		RequestBuilder.create().setMethod(ReqMethod.GET).createRequest(FeedCache.class)
@@ -228,14 +228,14 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 					// first page still allows paging.
 					if (mPageNum > 1 && vo != null) {
 						if (vo.getInfoData() == null || vo.getInfoData().size() == 0) {
-							pullToRefreshHelper.showNoMoreData(true);
+							pullToRefreshHelper.showNoMore(true);
 							hasMoreData = false;
 						} else {
-							pullToRefreshHelper.showNoMoreData(false);
+							pullToRefreshHelper.showNoMore(false);
 							hasMoreData = true;
 						}
 					} else {
-						pullToRefreshHelper.showNoMoreData(false);
+						pullToRefreshHelper.showNoMore(false);
 						hasMoreData = true;
 					}
 				}
@@ -461,7 +461,7 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 	}
 
 	public void requestNearPeople() {
-		RequestBuilder.create().setMethod(ReqMethod.GET).createRequest(NearPeopleRequest.class).sendWithType(getCancellable(),
+		RequestBuilder.create().setMethod(ReqMethod.GET).createRequest(NearPeopleCardRequest.class).send(getCancellable(),
 				new IReqWithEntityCaller<JetHomeNearPeopleModuleVo>() {
 					@Override
 					@MainThread(isMainThread = true)
@@ -647,7 +647,7 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 		}
 
 		Observable.just("")
-				.c(300, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.io())
+				.delay(300, TimeUnit.MILLISECONDS, rx.schedulers.Schedulers.io())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(new rx.functions.Action1() {
 					@Override
@@ -728,7 +728,7 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 					// With no earlier report (lastExposedIndex -1), or when maxExposedIndex is 0,
 					// the start page and index stay "0".
 					if (lastExposedIndex != -1) {
-						JetHomeItemVo lastVo = ListUtils.safeGet(mData,lastExposedIndex);
+						JetHomeItemVo lastVo = ListUtils.getItem(mData,lastExposedIndex);
 						if (lastVo != null && maxExposedIndex != 0) {
 							startPage = lastVo.getLegoPage();
 							startIndex = lastVo.getLegoIndex();
@@ -817,10 +817,10 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 		coreFilterView.setVisibility(View.VISIBLE);
 		coreFilterView.setData(coreGroup.getChild());
 		if (coreGroup != null && homeSearchViewModel != null) {
-			homeSearchViewModel.setFilterList(list);
-			IceHomeBaseSearchResultDrawerFragment fragment = homeSearchViewModel.getDrawerFragment(tabId);
+			homeSearchViewModel.setFilterViewList(list);
+			IceHomeBaseSearchResultDrawerFragment fragment = homeSearchViewModel.findDrawerFragment(tabId);
 			if (fragment != null) {
-				homeSearchViewModel.attachDrawerFragment(fragment);
+				homeSearchViewModel.showFragment(fragment);
 				// drawerGroup may be null when no style "200" entry was present.
 				fragment.setSearchFilterViewVo(drawerGroup);
 			}
@@ -924,7 +924,7 @@ public class JetHomeCommonFeedFragment extends JetHomeBaseFeedFragment implement
 		// The current filter params are encoded into searchKey so the reloaded first page uses
 		// them. Page 1 also makes loadMore reset browse records and exposure state.
 		if(homeSearchViewModel!=null) {
-			searchKey = SearchKeyEncoder.encode(homeSearchViewModel.getFilterParams((FenroVan) null));
+			searchKey = SearchParamsEncoder.encode(homeSearchViewModel.buildSelectedFilters((FenroVan) null));
 		}
 		loadMore();
 	}

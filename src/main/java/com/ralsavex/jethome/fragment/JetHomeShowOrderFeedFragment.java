@@ -50,11 +50,11 @@ public class JetHomeShowOrderFeedFragment extends JetHomeCommonFeedFragment {
         // hidden while a request is in flight.
         if (pullToRefreshHelper != null) {
             if (hasMoreData) {
-                pullToRefreshHelper.showLoadingFooter(true);
+                pullToRefreshHelper.showLoadingMore(true);
             } else {
-                pullToRefreshHelper.showLoadingFooter(false);
+                pullToRefreshHelper.showLoadingMore(false);
             }
-            pullToRefreshHelper.showNoMoreFooter(false);
+            pullToRefreshHelper.showNoMore(false);
         }
         RequestBuilder.obtain().newRequest(OrderFeedRequest.class).setParams(mPageNum, "0", ExposureTracker.instance.getPageId(getActivity())).setFlag("1").sendWithType(getCancellable(), new IReqWithEntityCaller<JetHomeFeedVo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -75,19 +75,19 @@ public class JetHomeShowOrderFeedFragment extends JetHomeCommonFeedFragment {
                     return;
                 }
                 if (pullToRefreshHelper != null) {
-                    pullToRefreshHelper.showLoadingFooter(false);
+                    pullToRefreshHelper.showLoadingMore(false);
                     // Only an empty later page ends paging. Page 1, or a null response, keeps
                     // hasMoreData true and the no-more footer hidden.
                     if (mPageNum > 1 && vo != null) {
                         if (AppUtils.getUtil().isEmpty(vo.getInfoData())) {
-                            pullToRefreshHelper.showNoMoreFooter(true);
+                            pullToRefreshHelper.showNoMore(true);
                             hasMoreData = false;
                         } else {
-                            pullToRefreshHelper.showNoMoreFooter(false);
+                            pullToRefreshHelper.showNoMore(false);
                             hasMoreData = true;
                         }
                     } else {
-                        pullToRefreshHelper.showNoMoreFooter(false);
+                        pullToRefreshHelper.showNoMore(false);
                         hasMoreData = true;
                     }
                 }

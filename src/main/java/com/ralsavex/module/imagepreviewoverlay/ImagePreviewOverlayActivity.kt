@@ -26,11 +26,11 @@ import app.core.imagepreview.overlay.PreviewImage
 import app.core.imagepreview.overlay.PreviewPage
 import app.core.imagepreview.overlay.StringRes
 import app.core.imagepreview.overlay.TextLimits
-import app.core.routing.helper.RouteHelper
+import app.router.RouteHelper
 import app.core.tracking.analytics.AnalyticsTracker
-import app.core.ui.statusbar.StatusBarUtils
-import app.core.ui.toast.ToastStyle
-import app.core.ui.toast.ToastUtils
+import com.ralsavex.uilib.common2.StatusBarUtils
+import com.ralsavex.uilib.toast.ToastStyle
+import com.ralsavex.uilib.toast.ZZToast
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -66,7 +66,7 @@ class ImagePreviewOverlayActivity : BaseActivity() {
     private var trackParams: Map<String, String> = emptyMap()
 
     private val api by lazy(LazyThreadSafetyMode.NONE) {
-        ServiceCreator(ImagePreviewOverlayApi::class.java)
+        imagePreviewOverlayApi
     }
 
     private val imageAdapter = PreviewImageAdapter(
@@ -103,7 +103,7 @@ class ImagePreviewOverlayActivity : BaseActivity() {
         applyImmersiveWindow()
         binding = ImagepreviewoverlayActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        RouteHelper.inject(this)
+        RouteHelper.injectFromActivity(this)
         trackParams = LinkedHashMap<String, String>().also { resolved ->
             // Collect the tracked keys from both route params, URL-decoding them when they are not plain JSON
             for (raw in arrayOf(params, trackParamsRaw)) {
@@ -163,7 +163,7 @@ class ImagePreviewOverlayActivity : BaseActivity() {
     }
 
     private fun applyImmersiveWindow() {
-        StatusBarUtils.setColor(this, Color.BLACK, false)
+        StatusBarUtils.applyStatusBarColor(this, Color.BLACK, false)
         @Suppress("DEPRECATION")
         window.navigationBarColor = Color.TRANSPARENT
         @Suppress("DEPRECATION")
@@ -428,7 +428,7 @@ class ImagePreviewOverlayActivity : BaseActivity() {
 
     private fun setDescTopToAnchor(anchorToImage: Boolean) {
         val constraintSet = ConstraintSet().apply {
-            clone(binding.root)
+            clone(binding.rootView)
             clear(binding.tvDesc.id, ConstraintSet.TOP)
             if (anchorToImage) {
                 connect(
@@ -448,7 +448,7 @@ class ImagePreviewOverlayActivity : BaseActivity() {
                 )
             }
         }
-        constraintSet.applyTo(binding.root)
+        constraintSet.applyTo(binding.rootView)
     }
 
     internal fun onThumbClicked(thumb: PreviewImage) {
@@ -660,7 +660,7 @@ class ImagePreviewOverlayActivity : BaseActivity() {
         }
 
         runCatching {
-            val bus = RouteHelper.buildBus(jumpUrl)
+            val bus = RouteHelper.parseRouteBusFromString(jumpUrl)
             bus.navigationCallback = object : INavigationCallback {
                 override fun onSuccess(bus: RouteBus?) {
                     finish()
@@ -677,7 +677,7 @@ class ImagePreviewOverlayActivity : BaseActivity() {
     }
 
     private fun showFail(message: String) {
-        ToastUtils.make(message, ToastStyle.DEFAULT).show()
+        ZZToast.make(message, ToastStyle.DEFAULT).show()
     }
 
     fun onZoomStateChanged(position: Int, zoomed: Boolean) {

@@ -13,6 +13,6 @@ interface ImagePreviewOverlayApi {
 	@FormUrlEncoded
 	@POST("/api/zzinfoshow/getInfoRealPhotoInfo")
 	fun getInfoRealPhotoInfo(
-		@Field("params") params: String,
+		@Field("params") params: String?,
 	): ZZCall<ImagePreviewOverlayVo>
 }

@@ -12,7 +12,11 @@ import android.view.ScaleGestureDetector
 import android.view.ViewParent
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
+import android.graphics.drawable.Animatable
+import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.imagepipeline.image.ImageInfo
+import com.ralsavex.uilib.util.UIImageUtils
 import com.ralsavex.uilib.image.ZZSimpleDraweeView
 import kotlin.math.abs
 import kotlin.math.min
@@ -47,6 +51,28 @@ class ZoomableDraweeView @JvmOverloads constructor(
      */
     fun setOnZoomStateChanged(listener: ((Boolean) -> Unit)?) {
         zoomStateListener = listener
+    }
+
+    /**
+     * Loads url into the image. The loaded image's size sets the content bounds that zoom and drag
+     * keep to; onComplete runs once the load ends, with true when the image was set.
+     */
+    fun setImageUrl(url: String?, onComplete: ((Boolean) -> Unit)? = null) {
+        imageWidth = 0
+        imageHeight = 0
+        UIImageUtils.loadImageWithControllerListener(imageView, url, object : BaseControllerListener<ImageInfo>() {
+            override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
+                imageWidth = imageInfo?.width ?: 0
+                imageHeight = imageInfo?.height ?: 0
+                clampTranslation()
+                applyTransform()
+                onComplete?.invoke(true)
+            }
+
+            override fun onFailure(id: String?, throwable: Throwable?) {
+                onComplete?.invoke(false)
+            }
+        })
     }
 
     var zoomed = false

@@ -23,19 +23,21 @@ public class LiveRoomActivity extends CheckLoginBaseActivity {
     private LiveRoomFragment roomFragment;
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
-        setTranslucentEnabled(false);
+        // No translucent status bar on this page.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        // The room fragment fills android.R.id.content; the page has no layout of its own.
+        setmIsNeedSetContentView(false);
     }
 
-    @Override
     protected boolean useDefaultStatusBar() {
         return false;
     }
 
     @Override
-    protected void initAfterLogin() {
-        super.initAfterLogin();
+    public void realOnCreate() {
+        super.realOnCreate();
 
         // Keeps the screen awake while the live room is open.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -54,7 +56,7 @@ public class LiveRoomActivity extends CheckLoginBaseActivity {
      * room fragment instead of restoring one.
      */
     @Override
-    protected void onSaveInstanceState(final Bundle outState) {
+    public void onSaveInstanceState(final Bundle outState) {
         // DO NOTHING
     }
 

@@ -83,6 +83,24 @@ public class LiveRoomFragment extends BaseFragment implements ILiveRoomView, Vie
      */
     public String roomId;
 
+    /**
+     * The room fragment for roomId; getRoomId reads it back from the arguments.
+     */
+    public static LiveRoomFragment newInstance(String roomId) {
+        LiveRoomFragment fragment = new LiveRoomFragment();
+        Bundle args = new Bundle();
+        args.putString("roomId", roomId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * The host activity's back press: true when the room consumed it.
+     */
+    public boolean handleBackPressed() {
+        return onBackPressedDispatch();
+    }
+
     @NonNull
     public final PlayerPresenter getPresenter() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 58803, new Class[0], PlayerPresenter.class);
@@ -373,7 +391,7 @@ public class LiveRoomFragment extends BaseFragment implements ILiveRoomView, Vie
         // 奖金总额
         moneyView = findViewById(R.id.fragment_live_room_total_money);
         // 添加聊天视图
-        LiveRoom room = getPresenter().getLiveRoom();
+        LiveRoom room = ((LiveRoomPresenter) getPresenter()).getLiveRoom();
         // LiveCommentFragment's patch slot is tried first. Without a patch, the fragment is built
         // here and given the room directly.
         PatchProxyResult commentResult = PatchProxy.proxy(new Object[]{room}, null, LiveCommentFragment.changeQuickRedirect, true, 58688, new Class[]{LiveRoom.class}, LiveCommentFragment.class);

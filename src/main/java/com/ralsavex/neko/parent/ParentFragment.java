@@ -16,6 +16,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.ralsavex.base.page.BaseFragment;
+import com.ralsavex.neko.adapter.FragmentDelegate;
 import com.ralsavex.neko.child.ChildAdapter;
 import com.ralsavex.neko.child.ChildLoadingAdapter;
 
@@ -469,6 +470,31 @@ public abstract class ParentFragment extends BaseFragment {
                 new Class[]{ChildPage.class}, void.class).isSupported) {
             return;
         }
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * The id of the current page load, which a FragmentDelegate module copies in initArguments.
+     */
+    public long getRequestId() {
+        return mCurrentPageId;
+    }
+
+    /**
+     * A FragmentDelegate module is not one of this parent's ChildPage children and has no
+     * position here, so its load or change redraws the whole list.
+     */
+    public void onModuleLoaded(FragmentDelegate module) {
+        onModuleDataChanged(module);
+    }
+
+    public void onModuleItemChanged(FragmentDelegate module, int position, @Nullable Object extra) {
+        onModuleDataChanged(module);
+    }
+
+    public void onModuleDataChanged(FragmentDelegate module) {
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }

@@ -10,8 +10,8 @@ import com.dortefen.ralsavex.l.log.core.Logger;
 import com.ralsavex.base.network.NetworkStatus;
 import com.ralsavex.base.page.BaseActivity;
 import app.im.chat.support.ActivityTracker;
-import com.ralsavex.module.im.view.popup.TotalStationInfo;
-import com.ralsavex.module.im.view.popup.TotalStationPopManager;
+import com.ralsavex.module.im.view.popup.TotalStationInfoVo;
+import im.station.popup.TotalStationHelper;
 import com.ralsavex.netcontroller.entity.RequestBuilder;
 import com.ralsavex.receiver.NetworkChangedReceiver;
 
@@ -72,18 +72,18 @@ public class KingCardManager implements NetworkChangedReceiver.Listener {
         if (kingCardEnabled != enabled || enabled) {
             if (enabled) {
                 BaseActivity activity = ActivityTracker.getInstance().getCurrentActivity();
-                TotalStationInfo info = new TotalStationInfo();
+                TotalStationInfoVo info = new TotalStationInfoVo();
                 info.setContent("正在使用腾讯王卡免流服务，不会产生流量费用");
                 info.setPlaceId(R.drawable.b18);
                 info.setContentMaxLines(2);
-                TotalStationPopManager.show(activity, info);
+                TotalStationHelper.show(activity, info);
             } else {
                 BaseActivity activity = ActivityTracker.getInstance().getCurrentActivity();
-                TotalStationInfo info = new TotalStationInfo();
+                TotalStationInfoVo info = new TotalStationInfoVo();
                 info.setContent("已切换至普通移动网络，将会产生流量费用，请您留意");
                 info.setPlaceId(R.drawable.b17);
                 info.setContentMaxLines(2);
-                TotalStationPopManager.show(activity, info);
+                TotalStationHelper.show(activity, info);
             }
 
             kingCardEnabled = enabled;

@@ -15,7 +15,7 @@ import com.ralsavex.zpm.ExposureTracker;
 /**
  * 集卖，集卖旧，拍卖，价格Tab的fragment基类
  */
-public abstract class BaseMarketFragment extends BaseSearchResultTabFragment implements OperationBannerManager.Callback {
+public abstract class BaseMarketFragment extends BaseSearchResultTabFragmentV3 implements OperationBannerManager.Callback {
 	/**
 	 * Found in initView and used later by showBanner, so it is null before the view exists.
 	 */

@@ -53,7 +53,7 @@ public class BaseSearchResultDrawerFragment extends BaseFragment implements Cate
 	private SearchFilterDrawerGroupVo filterGroupVo;
 	private FenroVanView pgCateView;
 	private FilterResultListener resultListener;
-	private BaseSearchResultTabFragment tabFragment;
+	private BaseSearchResultTabFragmentV3 tabFragment;
 
 	@Override
 	public void onAttach(Context context) {
@@ -309,7 +309,7 @@ public class BaseSearchResultDrawerFragment extends BaseFragment implements Cate
 		activity = null;
 	}
 
-	public void setTabFragment(BaseSearchResultTabFragment treeFragment) {
+	public void setTabFragment(BaseSearchResultTabFragmentV3 treeFragment) {
 		this.tabFragment = treeFragment;
 		// When the view already exists, the new provider is passed on right away.
 		if (filterView != null) {

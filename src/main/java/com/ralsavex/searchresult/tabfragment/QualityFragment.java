@@ -5,7 +5,7 @@ import com.dortefen.ralsavex.R;
 /**
  * 品质Tab的fragment
  */
-public class QualityFragment extends BaseSearchResultTabFragment {
+public class QualityFragment extends BaseSearchResultTabFragmentV3 {
 	/**
 	 * The quality tab never loads further pages. It offers no category choice and no banner, and
 	 * it uses the plain drawer base.

@@ -3,6 +3,7 @@ package com.ralsavex.searchresult.view;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -19,6 +20,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.dortefen.ralsavex.R;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -431,5 +433,28 @@ public class SearchNestedLinearLayout extends LinearLayout implements NestedScro
         // position.
         mScrollY = 0;
         scrollTo(0, 0);
+    }
+
+    private final Set<TouchListener> touchListeners = new HashSet<>();
+
+    public void addTouchListener(TouchListener listener) {
+        touchListeners.add(listener);
+    }
+
+    public void removeTouchListener(TouchListener listener) {
+        touchListeners.remove(listener);
+    }
+
+    /** Every touch reaching the layout is shown to the touch listeners first. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        for (TouchListener listener : new ArrayList<>(touchListeners)) {
+            listener.onTouch(ev);
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    public interface TouchListener {
+        void onTouch(MotionEvent event);
     }
 }

@@ -20,11 +20,11 @@ import com.dortefen.ralsavex.event.myself.GetMyFriendShareInfoEvent;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventProxy;
 import com.dortefen.ralsavex.framework.event.IEventCallBack;
-import com.dortefen.ralsavex.framework.view.BaseActivity;
+import com.ralsavex.base.page.BaseActivity;
 import com.dortefen.ralsavex.framework.wormhole.Wormhole;
-import com.dortefen.ralsavex.share.model.ShareCallBack;
-import com.dortefen.ralsavex.share.proxy.ShareInfoProxy;
-import com.dortefen.ralsavex.share.proxy.ShareProxyFactory;
+import app.share.poster.ShareCallback;
+import com.ralsavex.base.share.proxy.ShareInfoProxy;
+import app.share.proxy.ShareInfoFactory;
 import com.dortefen.ralsavex.utils.DimensUtil;
 import com.dortefen.ralsavex.utils.ImageUtils;
 import com.dortefen.ralsavex.utils.LegoUtils;
@@ -86,7 +86,7 @@ public class MainCategoryFriendRankingFragment extends MainCategoryChildSingleFr
      **/
     private boolean isLoginStateChange;
 
-    private ShareCallBack mShareCallBack;
+    private ShareCallback mShareCallBack;
     private float aspectRatio = 0.453f;
     private int screenWidth = SystemUtil.getScreenWidth();
 
@@ -94,12 +94,12 @@ public class MainCategoryFriendRankingFragment extends MainCategoryChildSingleFr
      * Built lazily once and then reused for every share window this fragment opens. No share
      * outcome (cancel, error, complete) is handled here.
      */
-    private ShareCallBack getShareCallBack() {
+    private ShareCallback getShareCallBack() {
         if (Wormhole.check(123024145)) {
             Wormhole.hook("8878ac175ddabfe2c3db4e05295a9151");
         }
         if (mShareCallBack == null) {
-            mShareCallBack = new ShareCallBack() {
+            mShareCallBack = new ShareCallback() {
                 @Override
                 public void beforeShareCancel(ShareInfoProxy shareInfoProxy) {
                     if (Wormhole.check(889690949)) {
@@ -444,13 +444,13 @@ public class MainCategoryFriendRankingFragment extends MainCategoryChildSingleFr
         }
         // An empty default content string is passed, so any text comes from the share info
         // returned by the request.
-        ShareInfoProxy shareInfoProxy = ShareProxyFactory.getMyFriendListShareProxy((BaseActivity) getActivity(), shareInfoVo, defaultContent, "friendsCircleInvite");
-        shareInfoProxy.isNeedCombine = true;
-        shareInfoProxy.shareCombineType = 2;
-        ShareInfoProxy.FriendSellShareBean friendSellShareBean = shareInfoProxy.getFriendSellShareBean();
-        friendSellShareBean.aid = shareInfoProxy.mShareInfo.getLogParam();
-        friendSellShareBean.posterBGUrl = shareInfoVo.getPosterBG();
-        friendSellShareBean.url = shareInfoVo.getPackUrl();
+        ShareInfoProxy shareInfoProxy = ShareInfoFactory.createBasicShareInfo((BaseActivity) getActivity(), shareInfoVo.getSharePackTitle(),
+                shareInfoVo.getSharePackDetail(), shareInfoVo.getSharePackPic(), shareInfoVo.getPackUrl(), defaultContent, "friendsCircleInvite");
+        shareInfoProxy.shareEnabled = true;
+        shareInfoProxy.shareCategory = 2;
+        ShareInfoProxy.ShareMaterial friendSellShareBean = shareInfoProxy.getShareMaterial();
+        friendSellShareBean.shareTitle = shareInfoVo.getPosterBG();
+        friendSellShareBean.shareContent = shareInfoVo.getPackUrl();
         MenuFactory.showBottomOnlyWeixinShareWindow(getFragmentManager(), getShareCallBack(), shareInfoProxy);
     }
 

@@ -3,9 +3,9 @@ package com.dortefen.ralsavex.lanrotix.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +37,7 @@ import java.util.List;
  * and reports them as a tap on the whole item.
  */
 public class LanrotixGoodsListAdapter extends RecyclerView.Adapter<LanrotixGoodsListAdapter.GoodsViewHolder>
-		implements LanrotixGoodsItemPictureAdapter.OnItemPicClickListener {
+		implements LanrotixGoodsItemPictureAdapter.OnPictureClickListener {
 	public interface OnItemClickListener{
 		public void onItemClick(View view, LanrotixGoodsItemVo itemVo);
 	}
@@ -140,12 +140,12 @@ public class LanrotixGoodsListAdapter extends RecyclerView.Adapter<LanrotixGoods
 		// listener is set again on every bind because a recycled holder now shows a different
 		// position.
 		if(holder.goodsPics.getAdapter() == null) {
-			LanrotixGoodsItemPictureAdapter lanrotixGoodsItemPictureAdapter = new LanrotixGoodsItemPictureAdapter(images);
+			LanrotixGoodsItemPictureAdapter lanrotixGoodsItemPictureAdapter = new LanrotixGoodsItemPictureAdapter(toPicItems(images));
 			holder.goodsPics.setAdapter(lanrotixGoodsItemPictureAdapter);
 		}else{
-			((LanrotixGoodsItemPictureAdapter)holder.goodsPics.getAdapter()).setData(images);
+			((LanrotixGoodsItemPictureAdapter)holder.goodsPics.getAdapter()).setData(toPicItems(images));
 		}
-		((LanrotixGoodsItemPictureAdapter)holder.goodsPics.getAdapter()).setOnItemPicClickListener(this,position);
+		((LanrotixGoodsItemPictureAdapter)holder.goodsPics.getAdapter()).setItemClickListener(this,position);
 
 		// Runs after the friend-time block, so it overrides that block's publishTime visibility.
 		// Type 2 shows a text tag instead of a price.
@@ -245,8 +245,23 @@ public class LanrotixGoodsListAdapter extends RecyclerView.Adapter<LanrotixGoods
 		return new GoodsViewHolder(view);
 	}
 
+	/**
+	 * The picture strip takes picture items; these are plain pictures (no video).
+	 */
+	private static List<LanrotixGoodsItemPictureAdapter.PicItemVo> toPicItems(List<String> urls) {
+		List<LanrotixGoodsItemPictureAdapter.PicItemVo> items = new ArrayList<>();
+		if (urls != null) {
+			for (String url : urls) {
+				LanrotixGoodsItemPictureAdapter.PicItemVo item = new LanrotixGoodsItemPictureAdapter.PicItemVo();
+				item.setPicUrl(url);
+				items.add(item);
+			}
+		}
+		return items;
+	}
+
 	@Override
-	public void onItemPicClick(View v, int itemPosition, int picPosition) {
+	public void onPictureClick(View v, int itemPosition, int picPosition) {
 		if(Wormhole.check(-810580614)){
 			Wormhole.hook("d30bd1da002027a849c0b641d9fee58f");
 		}

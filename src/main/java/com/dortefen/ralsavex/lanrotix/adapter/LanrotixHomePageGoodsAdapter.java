@@ -1,7 +1,7 @@
 package com.dortefen.ralsavex.lanrotix.adapter;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +34,7 @@ import java.util.List;
  * Adapter for the goods list on the group home page. It renders each item with either a priced or
  * an unpriced layout and forwards row and picture clicks to a single OnItemClickListener.
  */
-public class LanrotixHomePageGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements LanrotixGoodsItemPictureAdapter.OnItemPicClickListener {
+public class LanrotixHomePageGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements LanrotixGoodsItemPictureAdapter.OnPictureClickListener {
 
     private ArrayList<LanrotixGoodsItemVo> mLanrotixGoodsItemVos = new ArrayList<>();
     public static final int TYPE_PRICE = 1;
@@ -42,8 +42,23 @@ public class LanrotixHomePageGoodsAdapter extends RecyclerView.Adapter<RecyclerV
     public static final int TYPE_ERROR = -1;
     private OnItemClickListener onItemClickListener;
 
+    /**
+     * The picture strip takes picture items; these are plain pictures (no video).
+     */
+    private static List<LanrotixGoodsItemPictureAdapter.PicItemVo> toPicItems(List<String> urls) {
+        List<LanrotixGoodsItemPictureAdapter.PicItemVo> items = new ArrayList<>();
+        if (urls != null) {
+            for (String url : urls) {
+                LanrotixGoodsItemPictureAdapter.PicItemVo item = new LanrotixGoodsItemPictureAdapter.PicItemVo();
+                item.setPicUrl(url);
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
     @Override
-    public void onItemPicClick(View view, int position, int picIndex) {
+    public void onPictureClick(View view, int position, int picIndex) {
         if(Wormhole.check(520664336)){Wormhole.hook("2ce5bade44ed33a1a6e7f4a95a05d6c3");}
         // A picture click is reported with the row's view type as the third argument. A row of
         // TYPE_ERROR triggers no callback.
@@ -189,12 +204,12 @@ public class LanrotixHomePageGoodsAdapter extends RecyclerView.Adapter<RecyclerV
         List<String> picList = ImageUtils.batchConvertImageUrlSpecifiedSize(mLanrotixGoodsItemVos.get(position).getPicList(), Config.LIST_INFO_IMAGE_WH);
         // Each holder creates its picture adapter once. Later binds only swap the picture list.
         if (holder.goodsPics.getAdapter() == null) {
-            LanrotixGoodsItemPictureAdapter adapter = new LanrotixGoodsItemPictureAdapter(picList);
+            LanrotixGoodsItemPictureAdapter adapter = new LanrotixGoodsItemPictureAdapter(toPicItems(picList));
             holder.goodsPics.setAdapter(adapter);
         } else {
-            ((LanrotixGoodsItemPictureAdapter) holder.goodsPics.getAdapter()).setData(picList);
+            ((LanrotixGoodsItemPictureAdapter) holder.goodsPics.getAdapter()).setData(toPicItems(picList));
         }
-        ((LanrotixGoodsItemPictureAdapter) holder.goodsPics.getAdapter()).setOnItemPicClickListener(this, position);
+        ((LanrotixGoodsItemPictureAdapter) holder.goodsPics.getAdapter()).setItemClickListener(this, position);
 
         //价格
         holder.priceLayout.setVisibility(View.VISIBLE);
@@ -287,12 +302,12 @@ public class LanrotixHomePageGoodsAdapter extends RecyclerView.Adapter<RecyclerV
         //加载图片
         List<String> picList = ImageUtils.batchConvertImageUrlSpecifiedSize(mLanrotixGoodsItemVos.get(position).getPicList(), Config.LIST_INFO_IMAGE_WH);
         if (holder.goodsPics.getAdapter() == null) {
-            LanrotixGoodsItemPictureAdapter adapter = new LanrotixGoodsItemPictureAdapter(picList);
+            LanrotixGoodsItemPictureAdapter adapter = new LanrotixGoodsItemPictureAdapter(toPicItems(picList));
             holder.goodsPics.setAdapter(adapter);
         } else {
-            ((LanrotixGoodsItemPictureAdapter) holder.goodsPics.getAdapter()).setData(picList);
+            ((LanrotixGoodsItemPictureAdapter) holder.goodsPics.getAdapter()).setData(toPicItems(picList));
         }
-        ((LanrotixGoodsItemPictureAdapter) holder.goodsPics.getAdapter()).setOnItemPicClickListener(this, position);
+        ((LanrotixGoodsItemPictureAdapter) holder.goodsPics.getAdapter()).setItemClickListener(this, position);
 
         //服务标签
         if (mLanrotixGoodsItemVos.get(position).getInfoLabels() != null && mLanrotixGoodsItemVos.get(position).getInfoLabels().size() > 0) {

@@ -1,6 +1,7 @@
 package com.dortefen.ralsavex.lanrotix.event;
 
 import com.dortefen.ralsavex.framework.event.BaseEvent;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixRedPackageDialogVo;
 import com.dortefen.ralsavex.lanrotix.vo.PublishRedPackageParamsVo;
 import com.dortefen.ralsavex.vo.RedPackageVo;
 
@@ -13,6 +14,16 @@ public class PublishRedPackageRequest extends BaseEvent {
 
     private PublishRedPackageParamsVo publishRedPackageParamsVo;
     private RedPackageVo redPackageVo;
+    private LanrotixRedPackageDialogVo publishDialogVo;
+
+    /** The publish red packet dialog's content that came back; null when there is none. */
+    public LanrotixRedPackageDialogVo getPublishDialogVo() {
+        return publishDialogVo;
+    }
+
+    public void setPublishDialogVo(LanrotixRedPackageDialogVo publishDialogVo) {
+        this.publishDialogVo = publishDialogVo;
+    }
 
     public PublishRedPackageParamsVo getPublishRedPackageParamsVo() {
         return publishRedPackageParamsVo;

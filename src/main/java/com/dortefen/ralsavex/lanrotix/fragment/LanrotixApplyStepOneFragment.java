@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.ZhimaTransitionActivity;
 import com.dortefen.ralsavex.lanrotix.event.ActivityFinishEvent;
-import com.dortefen.ralsavex.lanrotix.event.LanrotixApplyInfoRequest;
+import com.dortefen.ralsavex.lanrotix.event.LanrotixMasterApplyStatusEvent;
 import com.dortefen.ralsavex.lanrotix.activity.LanrotixMasterApplyStepOneActivity;
-import com.dortefen.ralsavex.lanrotix.vo.LanrotixApplyInfoVo;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixMasterApplyStatusVo;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
 import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;
@@ -50,7 +50,7 @@ public class LanrotixApplyStepOneFragment extends BaseFragment implements View.O
     private ZZTextView zhimaAuthBtn;
     private ZZButton nextBtn;
 
-    private LanrotixApplyInfoVo applyInfo;
+    private LanrotixMasterApplyStatusVo applyInfo;
     private String lanrotixId;
     private String role="1";
 
@@ -65,7 +65,7 @@ public class LanrotixApplyStepOneFragment extends BaseFragment implements View.O
         if (WormholeHelper.check(-1081320940)) {
             WormholeHelper.hook("62ce60cbba0d48ec414599963164ae9f");
         }
-        LanrotixApplyInfoRequest request = new LanrotixApplyInfoRequest();
+        LanrotixMasterApplyStatusEvent request = new LanrotixMasterApplyStatusEvent();
         request.setCallBack(this);
         request.setRequestQueue(getRequestQueue());
         EventBus.sendToTarget(request);
@@ -143,7 +143,7 @@ public class LanrotixApplyStepOneFragment extends BaseFragment implements View.O
         ((TempBaseActivity)getActivity()).setOnBusy(true);
 
         Intent intent = new Intent(getActivity(), ZhimaTransitionActivity.class);
-        ((TempBaseActivity)getActivity()).launch(intent, false);
+        ((TempBaseActivity)getActivity()).startActivity(intent, false);
     }
 
     /**
@@ -351,8 +351,8 @@ public class LanrotixApplyStepOneFragment extends BaseFragment implements View.O
             WormholeHelper.hook("67e0fa6416992fcc3fb5722e03c6717a");
         }
         // Null data leaves the views in their last state and shows the event's error message.
-        if(event instanceof LanrotixApplyInfoRequest){
-            applyInfo = (LanrotixApplyInfoVo) event.getData();
+        if(event instanceof LanrotixMasterApplyStatusEvent){
+            applyInfo = (LanrotixMasterApplyStatusVo) event.getData();
             if(applyInfo != null){
                 setView();
             }else{

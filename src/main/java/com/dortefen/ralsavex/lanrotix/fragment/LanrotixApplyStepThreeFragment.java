@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.lanrotix.event.ActivityFinishEvent;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixAnswerEvent;
-import com.dortefen.ralsavex.lanrotix.event.LanrotixMasterApplySubmitRequest;
+import com.dortefen.ralsavex.lanrotix.event.LanrotixMasterApplySubmitEvent;
 import com.dortefen.ralsavex.lanrotix.activity.LanrotixMasterApplyStepThreeActivity;
 import com.dortefen.ralsavex.lanrotix.view.LanrotixMasterApplySubjectiveView;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixMasterApplySubjectiveVo;
@@ -20,7 +20,7 @@ import com.dortefen.ralsavex.framework.event.EventBus;
 import com.dortefen.ralsavex.framework.event.EventCallback;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
-import com.dortefen.ralsavex.presentation.listener.PictureSelectCallback;
+import com.dortefen.ralsavex.presentation.mode.IPictureShowAndUpdateListener;
 import com.dortefen.ralsavex.presentation.data.PictureItem;
 import com.dortefen.ralsavex.utils.DensityUtils;
 import com.dortefen.ralsavex.utils.FileUtil;
@@ -90,13 +90,12 @@ public class LanrotixApplyStepThreeFragment extends BaseFragment implements View
         int picWidth = (DensityUtils.getScreenWidth(getActivity()) - DensityUtils.dip2px(30f) - DensityUtils.dip2px(6f)) / 4;
         pictureFragment = PictureShowAndUploadFragment.getInstance(12, picWidth, picWidth);
         pictureFragment.setMode("EDIT_MODE");
-        // With auto upload off, pictures go up only when submitAnswers calls
-        // pictureFragment.submit(). The selection callback then calls submit().
-        pictureFragment.setAutoUpload(false);
-        pictureFragment.setShowPictureTip(false);
-        pictureFragment.init(new ArrayList<PictureItem>(), new PictureSelectCallback() {
+        // Pictures go up when submitAnswers calls pictureFragment.submit(). The upload callback
+        // then calls submit().
+        pictureFragment.setShowTipWin(false);
+        pictureFragment.setData(new ArrayList<PictureItem>(), new IPictureShowAndUpdateListener() {
             @Override
-            public void onPicturesSelected(ArrayList<String> selectList) {
+            public void onUploadComplete(ArrayList<String> selectList) {
                 if (WormholeHelper.check(-2138558052)) {
                     WormholeHelper.hook("8e9af7116b9641120fb60967c785a270");
                 }
@@ -118,7 +117,7 @@ public class LanrotixApplyStepThreeFragment extends BaseFragment implements View
             }
 
             @Override
-            public boolean canAddPicture() {
+            public boolean needPic() {
                 if (WormholeHelper.check(-729799710)) {
                     WormholeHelper.hook("91b55243031c3812d30accfd941be748");
                 }
@@ -216,7 +215,7 @@ public class LanrotixApplyStepThreeFragment extends BaseFragment implements View
         // Without a lanrotixId nothing is sent and no busy indicator appears.
         if(!StringUtils.isNullOrEmpty(lanrotixId)){
             setOnBusyWithString(true, "提交中...");
-            LanrotixMasterApplySubmitRequest request = LanrotixMasterApplySubmitRequest.create(lanrotixId,pictureUrls,answersJson,role);
+            LanrotixMasterApplySubmitEvent request = LanrotixMasterApplySubmitEvent.newInstance(lanrotixId,pictureUrls,answersJson,role);
             request.setCallBack(this);
             request.setRequestQueue(getRequestQueue());
             EventBus.sendToTarget(request);
@@ -339,7 +338,7 @@ public class LanrotixApplyStepThreeFragment extends BaseFragment implements View
         if(getActivity() == null){
             return;
         }
-        if(event instanceof LanrotixMasterApplySubmitRequest){
+        if(event instanceof LanrotixMasterApplySubmitEvent){
             setOnBusy(false);
             // Error code 0 means success. Any other code shows the server message and keeps this
             // screen open for a retry.

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixAnswerEvent;
 import com.dortefen.ralsavex.lanrotix.event.ActivityFinishEvent;
-import com.dortefen.ralsavex.lanrotix.module.LanrotixMasterExamRequest;
+import com.dortefen.ralsavex.lanrotix.event.LanrotixMasterApplyTopicEvent;
 import com.dortefen.ralsavex.lanrotix.activity.LanrotixMasterApplyStepTwoActivity;
 import com.dortefen.ralsavex.lanrotix.view.LanrotixMasterApplyTopicView;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixMasterApplySubjectiveVo;
@@ -194,10 +194,10 @@ public class LanrotixApplyStepTwoFragment extends BaseFragment implements View.O
         // Cleared when the exam response reaches eventCallBackMainThread.
         setOnBusy(true);
 
-        LanrotixMasterExamRequest examRequest = new LanrotixMasterExamRequest();
+        LanrotixMasterApplyTopicEvent examRequest = new LanrotixMasterApplyTopicEvent();
         examRequest.setCallBack(this);
         examRequest.setRequestQueue(getRequestQueue());
-        examRequest.setExamLanrotixId(lanrotixId);
+        examRequest.setGroupid(lanrotixId);
         EventBus.post(examRequest);
     }
 
@@ -210,7 +210,7 @@ public class LanrotixApplyStepTwoFragment extends BaseFragment implements View.O
             return;
         }
 
-        if (event instanceof LanrotixMasterExamRequest) {
+        if (event instanceof LanrotixMasterApplyTopicEvent) {
             // 取消busy状态
             setOnBusy(false);
 
@@ -220,9 +220,9 @@ public class LanrotixApplyStepTwoFragment extends BaseFragment implements View.O
             }
 
             // Pass score arrives as a string. Both lists are taken from the response as they are.
-            passScore = Integer.parseInt(((LanrotixMasterExamRequest) event).getPassScore());
-            topicVos = ((LanrotixMasterExamRequest) event).getTopicList();
-            subjectiveVos = ((LanrotixMasterExamRequest) event).getSubjectiveList();
+            passScore = Integer.parseInt(((LanrotixMasterApplyTopicEvent) event).getPassScore());
+            topicVos = ((LanrotixMasterApplyTopicEvent) event).getTopicVos();
+            subjectiveVos = ((LanrotixMasterApplyTopicEvent) event).getSubjectiveVos();
 
             // 渲染题目
             renderTopics();

@@ -19,14 +19,14 @@ import com.dortefen.ralsavex.components.carousel.CarouselView;
 import com.dortefen.ralsavex.components.pulltorefresh.PullToRefreshHeaderViewPager;
 import com.ralsavex.uilib.common.CustomViewPager;
 import com.ralsavex.uilib.common.LimitViewPager;
-import com.dortefen.ralsavex.lanrotix.event.LanrotixDynamicRequest;
+import com.dortefen.ralsavex.lanrotix.event.LanrotixDynamicEvent;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixRefreshEvent4;
-import com.dortefen.ralsavex.lanrotix.adapter.GoodsAdapter;
-import com.dortefen.ralsavex.lanrotix.adapter.InterestAdapter;
+import com.dortefen.ralsavex.lanrotix.adapter.LanrotixGoodInfoAdapter;
+import com.dortefen.ralsavex.lanrotix.adapter.LanrotixInterestAdapter;
 import com.dortefen.ralsavex.lanrotix.view.LanrotixHotTopicView;
-import com.dortefen.ralsavex.lanrotix.vo.DynamicVo;
-import com.dortefen.ralsavex.lanrotix.vo.FavourGroupVo;
-import com.dortefen.ralsavex.lanrotix.vo.GoodsVo;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixDynamicVoOld;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixInterestVo;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixGoodInfoVo;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixHotTopicVo;
 import com.dortefen.ralsavex.log.DebugLog;
 import com.dortefen.ralsavex.fragment.HeaderViewPagerFragment;
@@ -45,7 +45,7 @@ import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.view.HeaderViewPagerLayout;
 import com.dortefen.ralsavex.vo.CarouselVo;
 import com.dortefen.ralsavex.webview.CaltaNiaUtils;
-import com.ralsavex.base.page.listener.ItemClickListener;
+import com.dortefen.ralsavex.view.IMpwItemListener;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZRecyclerView;
 import com.ralsavex.uilib.common.ZZTextView;
@@ -59,11 +59,12 @@ import java.util.List;
 
 /**
  * Lanrotix dynamic page. Pull-to-refresh scrolls a header (carousel, hot topics in pairs, interest
- * groups, goods) above a pager of list pages. Data comes back from LanrotixDynamicRequest on the
+ * groups, goods) above a pager of list pages. Data comes back from LanrotixDynamicEvent on the
  * main thread, and view counts are traced when the fragment is destroyed.
  */
 @Deprecated
-public class LanrotixDynamicFragment extends BaseFragment implements View.OnClickListener, EventCallback, ItemClickListener {
+public class LanrotixDynamicFragment extends BaseFragment implements View.OnClickListener, EventCallback, IMpwItemListener,
+        com.ralsavex.base.page.interfaces.IMpwItemListener {
 
     //view
     private View loadingContainer;
@@ -100,11 +101,11 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
 
     // data
     private String lanrotixId;
-    private DynamicVo dynamicData;
+    private LanrotixDynamicVoOld dynamicData;
     private ArrayList<CarouselVo> carouselVos = new ArrayList<>();
     private ArrayList<LanrotixHotTopicVo> hotTopicList = new ArrayList<>();
-    private ArrayList<FavourGroupVo> interestGroupList = new ArrayList<>();
-    private ArrayList<GoodsVo> goodsList = new ArrayList<>();
+    private ArrayList<LanrotixInterestVo> interestGroupList = new ArrayList<>();
+    private ArrayList<LanrotixGoodInfoVo> goodsList = new ArrayList<>();
 
     /**
      * Start index of the next pair of hot topics to show.
@@ -113,8 +114,8 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
 
 
     //adapter
-    private InterestAdapter interestAdapter;
-    private GoodsAdapter goodsAdapter;
+    private LanrotixInterestAdapter interestAdapter;
+    private LanrotixGoodInfoAdapter goodsAdapter;
 
     // 智能滚动时头部滚动的距离
     private float autoScrollTopDelta;
@@ -296,9 +297,9 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
             }
         });
 
-        interestAdapter = new InterestAdapter(getActivity(),interestGroupList);
+        interestAdapter = new LanrotixInterestAdapter(getActivity(),interestGroupList);
         interestRecyclerView.setAdapter(interestAdapter);
-        interestAdapter.setOnItemClickListener(this);
+        interestAdapter.setItemListener(this);
     }
 
 
@@ -347,9 +348,9 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
             }
         });
 
-        goodsAdapter = new GoodsAdapter(getActivity(),goodsList);
+        goodsAdapter = new LanrotixGoodInfoAdapter(getActivity(),goodsList);
         goodsRecyclerView.setAdapter(goodsAdapter);
-        goodsAdapter.setOnItemClickListener(this);
+        goodsAdapter.setItemListener(this);
     }
 
 
@@ -358,16 +359,16 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
             WormholeHelper.record("88a2220d5900bbcfee1af5be123bea96");
         }
         refreshLayout.setScrollingWhileRefreshingEnabled(true);
-        refreshLayout.setOnPullListener(new PullToRefreshBaseFix.PullListener() {
+        refreshLayout.setOnPullListener(new PullToRefreshBaseFix.IOnPullListener() {
             @Override
-            public void onPull(float parentScrolledFraction) {
+            public void onPullHeader(float parentScrolledFraction) {
                 if (WormholeHelper.isEnabled(723621467)) {
                     WormholeHelper.record("5e6e7217ecd2ed649499ff992bf11492");
                 }
             }
 
             @Override
-            public void onPullRelease(float parentScrolledFraction) {
+            public void onPullFooter(float parentScrolledFraction) {
                 if (WormholeHelper.isEnabled(481453634)) {
                     WormholeHelper.record("98d032bab2f8eea00c021aae686c02e3");
                 }
@@ -381,7 +382,7 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
             }
         });
 
-        refreshLayout.setOnRefreshListener(new PullToRefreshBase.d<HeaderViewPagerLayout>() {
+        refreshLayout.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<HeaderViewPagerLayout>() {
 
             @Override
             public void onRefresh(PullToRefreshBase<HeaderViewPagerLayout> refreshView) {
@@ -427,7 +428,7 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
         // Every page shares the one header layout. The first page is made the scroll container
         // before any page change, and onPageSelected moves it to the selected page.
         for (HeaderViewPagerFragment fragment : pageFragments) {
-            fragment.attachHeader(headerLayout);
+            fragment.setParentView(headerLayout);
         }
 
         contentViewPager.setAdapter(new HeaderPagerAdapter(getChildFragmentManager()));
@@ -442,7 +443,7 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
                 }
                 currentFragment = pageFragments.get(position);
                 if(currentFragment != null){
-                    currentFragment.notifySelected();
+                    currentFragment.onPageSelected();
                 }
                 headerLayout.setCurrentScrollableContainer(currentFragment);
                 setTabSelect(position);
@@ -471,7 +472,7 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
         if(currentFragment != null){
             // The pull-to-refresh indicator is finished by the current page's callback, not by the
             // dynamic data response.
-            currentFragment.setRefreshCallback(new HeaderViewPagerFragment.RefreshCallback() {
+            currentFragment.onRefresh(new HeaderViewPagerFragment.OnRefreshListener() {
                 @Override
                 public void complete() {
                     if (WormholeHelper.isEnabled(509994707)) {
@@ -715,9 +716,9 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
         if (WormholeHelper.isEnabled(386698786)) {
             WormholeHelper.record("f658ec184c218f741cb2cd7663d499ac");
         }
-        LanrotixDynamicRequest request = new LanrotixDynamicRequest();
-        request.setRefresh(isRefresh);
-        request.setLanrotixId(lanrotixId);
+        LanrotixDynamicEvent request = new LanrotixDynamicEvent();
+        request.setFromClickChange(isRefresh);
+        request.setInfoIds(lanrotixId);
         request.setRequestQueue(getRequestQueue());
         request.setCallBack(this);
         EventBus.post(request);
@@ -850,7 +851,7 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
         // content is shown and the retry page is dropped, so the next startLoading builds a new
         // one.
         if (dynamicData == null && retryFragment != null) {
-            retryFragment.showError();
+            retryFragment.setFail();
         } else {
             loadingContainer.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
@@ -882,8 +883,8 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
             return;
         }
 
-        if(baseEvent instanceof  LanrotixDynamicRequest){
-            DynamicVo vo = ((LanrotixDynamicRequest) baseEvent).getDynamicData();
+        if(baseEvent instanceof  LanrotixDynamicEvent){
+            LanrotixDynamicVoOld vo = ((LanrotixDynamicEvent) baseEvent).getDynamicVo();
             // A null payload leaves earlier data in place. stopLoading still runs, so the first
             // load with no data shows the retry error.
             if(vo != null){
@@ -891,7 +892,7 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
 
                 // A refresh response replaces only the hot topics. Banners, interest groups and
                 // goods keep the lists from the last full response.
-                if(!((LanrotixDynamicRequest) baseEvent).isRefresh()){
+                if(!((LanrotixDynamicEvent) baseEvent).isFromClickChange()){
                     carouselVos = dynamicData.getBannerList();
                     interestGroupList = dynamicData.getFavourGroupList();
                     goodsList = dynamicData.getSubjectList();
@@ -900,7 +901,7 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
                 // New topic data always starts paging from the first pair.
                 hotTopicIndex = 0;
 
-                refreshViews(((LanrotixDynamicRequest) baseEvent).isRefresh());
+                refreshViews(((LanrotixDynamicEvent) baseEvent).isFromClickChange());
                 showTopTipIfNeeded();
             }
 
@@ -994,13 +995,13 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
                     LanrotixListFragment.startLanrotixListActivity(getActivity(), 0, "13");
                     TraceUtils.trace("pageGroupDynamic","groupDynamicInterestMoreClick");
                 } else {
-                    FavourGroupVo vo = interestGroupList.get(itemIndex);
+                    LanrotixInterestVo vo = interestGroupList.get(itemIndex);
                     if (!StringUtils.isNullOrEmpty(vo.getGroupId())) {
                         RouterBuilder.create().host("group")
                                 .page("home")
                                 .action("jump")
-                                .param("groupId", vo.getGroupId())
-                                .param("from", "15")
+                                .withParam("groupId", vo.getGroupId())
+                                .withParam("from", "15")
                                 .navigate(getActivity());
                         TraceUtils.traceWithArgs("pageGroupDynamic","groupDynamicInterestClick", "groupId", vo.getGroupId(), "pos", String.valueOf(itemIndex));
                     }
@@ -1008,7 +1009,7 @@ public class LanrotixDynamicFragment extends BaseFragment implements View.OnClic
                 break;
             case 2://好物推荐
                 DebugLog.d("asdf", "点击第" + itemIndex + "个好物推荐");
-                GoodsVo goodsVo = goodsList.get(itemIndex);
+                LanrotixGoodInfoVo goodsVo = goodsList.get(itemIndex);
                 // Only subject content holding an http or https link is opened and traced. Any
                 // other content does nothing on tap.
                 if(goodsVo.getSubjectContent().contains("https://") || goodsVo.getSubjectContent().contains("http://")){

@@ -1,8 +1,9 @@
 package com.dortefen.ralsavex.lanrotix.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +12,11 @@ import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.GoodsDetailActivityRestructure;
 import com.dortefen.ralsavex.activity.HomePageActivityRestructure;
 import com.dortefen.ralsavex.components.recyclerview.HeaderFooterRecyclerView;
-import com.dortefen.ralsavex.lanrotix.event.LanrotixFeedRequest;
+import com.dortefen.ralsavex.lanrotix.event.LanrotixDynamicListEvent;
 import com.dortefen.ralsavex.lanrotix.event.LanrotixRefreshEvent4;
-import com.dortefen.ralsavex.lanrotix.adapter.LanrotixDynamicAdapter;
+import com.dortefen.ralsavex.lanrotix.adapter.LanrotixDynamicListAdapter;
 import com.dortefen.ralsavex.lanrotix.vo.LanrotixDynamicListVo;
-import com.dortefen.ralsavex.lanrotix.vo.LanrotixFeedResult;
+import com.dortefen.ralsavex.lanrotix.vo.LanrotixDynamicListModuleVo;
 import com.dortefen.ralsavex.log.DebugLog;
 import com.dortefen.ralsavex.fragment.HeaderViewPagerFragment;
 import com.dortefen.ralsavex.framework.event.BaseEvent;
@@ -29,7 +30,7 @@ import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.loadmore.LoadMoreHelper;
 import com.dortefen.ralsavex.webview.CaltaNiaUtils;
 import com.ralsavex.base.bean.UserBaseVo;
-import com.ralsavex.base.page.listener.ItemClickListener;
+import com.dortefen.ralsavex.view.IMpwItemListener;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.toast.ZZToast;
 import com.ralsavex.uilib.common.ZZLinearLayout;
@@ -46,16 +47,16 @@ import java.util.Map;
  *
  */
 public class LanrotixDynamicListFragment extends HeaderViewPagerFragment implements View.OnClickListener,
-        EventCallback, LoadMoreHelper.LoadMoreListener, ItemClickListener {
+        EventCallback, LoadMoreHelper.LoadMoreListener, IMpwItemListener {
 
     private View mView;
     private ZZTextView titleView;
     private ZZTextView activityTipView;
     private HeaderFooterRecyclerView recyclerView;
-    private LanrotixDynamicAdapter feedAdapter;
+    private LanrotixDynamicListAdapter feedAdapter;
     private ZZLinearLayout errorView;
     private LoadMoreHelper loadMoreHelper;
-    private HeaderViewPagerFragment.RefreshCallback refreshCallback;
+    private HeaderViewPagerFragment.OnRefreshListener refreshCallback;
 
     private String moduleTitle;
     private String activityName;
@@ -105,12 +106,12 @@ public class LanrotixDynamicListFragment extends HeaderViewPagerFragment impleme
                 loadMoreHelper.setNoMoreData(false);
             }
 
-            LanrotixFeedRequest request = new LanrotixFeedRequest();
+            LanrotixDynamicListEvent request = new LanrotixDynamicListEvent();
             request.setOffset(String.valueOf(mOffset));
-            request.setPageSize(String.valueOf(20));
+            request.setSize(String.valueOf(20));
             // The callback reads this flag. A first page replaces the title, activity fields and
             // list, while any later page is merged into the current list.
-            request.setFirstPage(mOffset == 0 ? true : false);
+            request.setRefresh(mOffset == 0 ? true : false);
             request.setRequestQueue(getRequestQueue());
             request.setCallBack(this);
 
@@ -221,8 +222,8 @@ public class LanrotixDynamicListFragment extends HeaderViewPagerFragment impleme
         if (WormholeHelper.isPatched(1152285067)) {
             WormholeHelper.dispatch("2bd55ae322645bd02ee42ad842f5928f");
         }
-        feedAdapter = new LanrotixDynamicAdapter(getActivity(), feedList);
-        feedAdapter.setOnItemClickListener(this);
+        feedAdapter = new LanrotixDynamicListAdapter(getActivity(), feedList);
+        feedAdapter.setItemListener(this);
 
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -298,7 +299,7 @@ public class LanrotixDynamicListFragment extends HeaderViewPagerFragment impleme
     }
 
     @Override
-    public void refreshData(RefreshCallback callback) {
+    public void onRefresh(@NonNull OnRefreshListener callback) {
         if (WormholeHelper.isPatched(1929638568)) {
             WormholeHelper.dispatch("d931929e6524e55f3753bc61aab3e78e");
         }
@@ -351,17 +352,17 @@ public class LanrotixDynamicListFragment extends HeaderViewPagerFragment impleme
             WormholeHelper.dispatch("6adb56f6ff2a1a03d331cded0413618a");
         }
         // Results that arrive after the fragment has left its activity are dropped.
-        if (getActivity() != null && isAdded() && event instanceof LanrotixFeedRequest) {
+        if (getActivity() != null && isAdded() && event instanceof LanrotixDynamicListEvent) {
             if (loadMoreHelper != null) {
                 // Loading is cleared before the result is checked, so a failed request also ends
                 // the loading state.
                 loadMoreHelper.setLoading(false);
             }
 
-            LanrotixFeedResult feedResult = (LanrotixFeedResult)event.getData();
+            LanrotixDynamicListModuleVo feedResult = (LanrotixDynamicListModuleVo)event.getData();
 
             if (feedResult != null) {
-                if (((LanrotixFeedRequest) event).isFirstPage()) {
+                if (((LanrotixDynamicListEvent) event).isRefresh()) {
                     moduleTitle = feedResult.getModuleTitle();
                     activityName = feedResult.getActivityName();
                     feedList = feedResult.getFeedList();

@@ -45,7 +45,7 @@ import com.dortefen.ralsavex.utils.TraceUtils;
 import com.dortefen.ralsavex.utils.UserManager;
 import com.dortefen.ralsavex.utils.loadmore.LoadMoreHelper;
 import com.dortefen.ralsavex.vo.home.HomePopupVo;
-import com.ralsavex.login.page.LoginActivity;
+import com.dortefen.ralsavex.activity.LoginActivity;
 import com.dortefen.ralsavex.dao.LabInfo;
 import com.ralsavex.uilib.common.ZZLinearLayout;
 import com.ralsavex.uilib.common.ZZTextView;
@@ -668,7 +668,7 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
             // Stored for replay after login, when it comes back through onEventMainThread.
             AppState.pendingLoginEvent = event;
             if (getActivity() != null) {
-                LoginActivity.jump(getActivity(), 31);
+                LoginActivity.jumpToLogin(getActivity(), 31);
             }
         }
     }

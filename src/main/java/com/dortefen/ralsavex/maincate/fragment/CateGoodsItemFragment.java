@@ -77,7 +77,7 @@ public class CateGoodsItemFragment<T> extends ScrollableChild {
     protected boolean userVisible = false;
 
     @Override
-    public RecyclerView getRecyclerView() {
+    public RecyclerView getScrollableView() {
         return mRecyclerView;
     }
 
@@ -111,7 +111,7 @@ public class CateGoodsItemFragment<T> extends ScrollableChild {
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // Registered first so the parent's scroll coordination sees events alongside the paging
         // listener below.
-        mRecyclerView.addOnScrollListener(childScrollListener);
+        mRecyclerView.addOnScrollListener(mScrollableChildListener);
         gridLayoutManager = new GridLayoutManager(inflater.getContext(), spanCount);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
@@ -325,7 +325,7 @@ public class CateGoodsItemFragment<T> extends ScrollableChild {
 
     @Override
     public void onRefresh() {
-        // Only raises a flag; the reload itself happens in onChildShown.
+        // Only raises a flag; the reload itself happens in onBindViewHolder.
         refreshing = true;
     }
 
@@ -354,7 +354,7 @@ public class CateGoodsItemFragment<T> extends ScrollableChild {
     private boolean refreshing = false;
 
     @Override
-    public void onChildShown(View mFragment) {
+    public void onBindViewHolder(View mFragment) {
         if (PatchProxy.proxy(new Object[]{mFragment}, this, changeQuickRedirect, false, 13912, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }

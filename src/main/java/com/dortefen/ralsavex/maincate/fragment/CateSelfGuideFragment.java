@@ -158,8 +158,8 @@ public class CateSelfGuideFragment extends CateGoodsItemFragment<MainCategoryPer
                 c.restore();
             }
         });
-        if (getRecyclerView() != null) {
-            getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (getScrollableView() != null) {
+            getScrollableView().addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);

@@ -445,10 +445,10 @@ public class CateViewPagerFragment extends HomeScrollViewPagerFragment{
         rootView.getLayoutParams().height = contentHeight;
         final int currentItem = viewPager.getCurrentItem();
         ScrollableChild child = ListUtils.getItem(fragmentList,currentItem);
-        if(child != null && child.getRecyclerView() != null) {
+        if(child != null && child.getScrollableView() != null) {
             // The current page and the parent list both go back to the top, so the new height
             // starts from a known position.
-            child.getRecyclerView().scrollToPosition(0);
+            child.getScrollableView().scrollToPosition(0);
         }
         parentRecyclerView.scrollToPosition(0);
     }

@@ -1,8 +1,8 @@
 package com.dortefen.ralsavex.module.message;
 
 import com.dortefen.ralsavex.NetworkConfig;
-import com.dortefen.ralsavex.event.query.QueryMessageListEvent;
-import com.dortefen.ralsavex.framework.bus.EventModule;
+import com.dortefen.ralsavex.event.message.GetOrderMessageEvent;
+import com.dortefen.ralsavex.framework.event.BaseModule;
 import com.dortefen.ralsavex.framework.network.request.ZZStringRequest;
 import com.dortefen.ralsavex.framework.network.request.ZZStringResponse;
 import com.android.volley.VolleyError;
@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * 交易消息数据模型
  */
-public class GetOrderMessageModule extends EventModule{
+public class GetOrderMessageModule extends BaseModule {
 
 	/**
 	 * One element of the getOrderMsg response array.
@@ -65,14 +65,14 @@ public class GetOrderMessageModule extends EventModule{
 	/**
 	 * pageNum and pageSize are taken from the event and sent as strings without checks.
 	 */
-	public void onEventBackgroundThread(final QueryMessageListEvent event) {
+	public void onEventBackgroundThread(final GetOrderMessageEvent event) {
 		startExecute(event);
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("pageNum", String.valueOf(event.getPageNum()));
 		params.put("pageSize", String.valueOf(event.getPageSize()));
 
 		String url = NetworkConfig.transferUrl + "getOrderMsg";
-		ZZStringRequest request = ZZStringRequest.getRequest(url, params, new ZZStringResponse<TempVo[]>(TempVo[].class, !event.isSilent()) {
+		ZZStringRequest request = ZZStringRequest.getRequest(url, params, new ZZStringResponse<TempVo[]>(TempVo[].class, true) {
 			@Override
 			public void onSuccess(TempVo[] data) {
 				List<OrderMessageListItemVo> result = new ArrayList<OrderMessageListItemVo>();

@@ -120,6 +120,7 @@ public class OrderDetailVo {
     private String userPic;// 对方用户头像
     private String freightTip;
     private int addressHidden;// 为1时隐藏地址
+    private boolean actionHidden;// true when the order's goods action and bottom bar are hidden
     private String orderId;// 订单编号
     private int status;// 订单状态
 
@@ -1696,6 +1697,11 @@ public class OrderDetailVo {
         OrderMetricChecker.recordMetric(this, "needHiddenAddress", "addressHidden");
         // Only exactly 1 hides the address. The default 0 shows it.
         return 1 == addressHidden;
+    }
+
+    public boolean isActionHidden() {
+        OrderMetricChecker.recordMetric(this, "isActionHidden", "actionHidden");
+        return actionHidden;
     }
 
     /**

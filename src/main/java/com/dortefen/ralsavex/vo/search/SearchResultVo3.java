@@ -3,6 +3,8 @@ package com.dortefen.ralsavex.vo.search;
 import com.dortefen.ralsavex.vo.RecModelVo;
 import com.ralsavex.searchresult.vo.FenroVan;
 
+import com.google.gson.JsonElement;
+
 import java.util.List;
 
 /**
@@ -23,6 +25,7 @@ public class SearchResultVo3 {
     private String searchResultTip;
     private String errorDesc;
     private String searchStatus;
+    private JsonElement searchFilterList;
 
     public String getUiType() {
         return uiType;
@@ -66,5 +69,10 @@ public class SearchResultVo3 {
 
     public String getSearchStatus() {
         return searchStatus;
+    }
+
+    /** The filters that came with this result (raw, as SearchFilterParser reads them). */
+    public JsonElement getSearchFilterList() {
+        return searchFilterList;
     }
 }

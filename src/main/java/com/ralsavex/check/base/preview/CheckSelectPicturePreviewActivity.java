@@ -11,7 +11,7 @@ import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.check.base.AppResources;
 import com.ralsavex.check.base.check_media_select.CheckMediaSelectActivity;
 import com.ralsavex.check.base.check_media_select.entity.MediaSelectEntity;
-import com.ralsavex.check.base.check_media_select.helper.MediaSelectHelper;
+import com.ralsavex.check.base.check_media_select.util.MediaSelectHelper;
 import com.ralsavex.check.base.util.CheckBaseUtil;
 import com.ralsavex.uilib.toast.ToastStyle;
 import com.ralsavex.uilib.video.ZZVideoPlayer;
@@ -61,7 +61,7 @@ public class CheckSelectPicturePreviewActivity extends BaseActivity implements O
 
         // Observing starts after initData. When LiveData becomes active it delivers its current
         // value, which goes through onSelectionChanged with dataLoaded already true.
-        CheckMediaSelectActivity.mediaLiveData.getLiveData().observe(this, this);
+        CheckMediaSelectActivity.mediaLiveData.getMediaData().observe(this, this);
     }
 
     private void initData() {
@@ -186,8 +186,8 @@ public class CheckSelectPicturePreviewActivity extends BaseActivity implements O
         boolean isSelected = image.isSelected();
         if (!isSelected) { //此时执行选择操作
             // 已无可选数量时只提示
-            if (getSelectionEntity().getRemainingCount() <= 0) {
-                CheckBaseUtil.showToast(getSelectionEntity().getLimitTip(), ToastStyle.WARNING);
+            if (getSelectionEntity().getRemainingImageCount() <= 0) {
+                CheckBaseUtil.showToast(getSelectionEntity().getMaxPictureLimitTip(), ToastStyle.WARNING);
                 return;
             }
         }
@@ -228,8 +228,8 @@ public class CheckSelectPicturePreviewActivity extends BaseActivity implements O
      * Returns null when the shared LiveData is absent. Callers here do not check for null.
      */
     public MediaSelectEntity getSelectionEntity() {
-        if (CheckMediaSelectActivity.mediaLiveData != null && CheckMediaSelectActivity.mediaLiveData.getLiveData() != null) {
-            return (MediaSelectEntity) CheckMediaSelectActivity.mediaLiveData.getLiveData().getValue();
+        if (CheckMediaSelectActivity.mediaLiveData != null && CheckMediaSelectActivity.mediaLiveData.getMediaData() != null) {
+            return (MediaSelectEntity) CheckMediaSelectActivity.mediaLiveData.getMediaData().getValue();
         } else {
             return null;
         }
@@ -238,7 +238,7 @@ public class CheckSelectPicturePreviewActivity extends BaseActivity implements O
         if (CheckMediaSelectActivity.mediaLiveData != null) {
             // The same entity object is set again on purpose, so that observers re-run. setValue
             // must be called on the main thread.
-            CheckMediaSelectActivity.mediaLiveData.getLiveData().setValue(getSelectionEntity());
+            CheckMediaSelectActivity.mediaLiveData.getMediaData().setValue(getSelectionEntity());
         }
     }
 }

@@ -15,10 +15,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.dortefen.ralsavex.log.core.LogManager;
 import com.ralsavex.base.router.bean.LoginResultParams;
-import com.ralsavex.event.center.ApiClient;
-import com.ralsavex.router.api.annotation.RouteTarget;
-import com.ralsavex.event.center.annotation.Subscribe;
-import com.ralsavex.event.center.vo.NotificationEvent;
+import app.apirouter.ApiRouter;
+import app.apirouter.annotation.ApiController;
+import app.apirouter.annotation.ApiAction;
+import app.apirouter.core.EventMessage;
 import com.ralsavex.module.publish.R;
 import com.ralsavex.publish.core.CommonPublishFragment;
 import com.ralsavex.publish.core.PublishViewPlugin;
@@ -48,7 +48,7 @@ import java.util.List;
 /**
  * @Description: 盘古批量发布页
  */
-@RouteTarget(module = "main", type = "notification")
+@ApiController(controller = "notification", module = "main")
 @Route(action = "jump", pageType = "panguBatchPublish", tradeLine = "core")
 @RouteParam
 @NBSInstrumented
@@ -78,7 +78,7 @@ public class PanguBatchPublishFragment extends CommonPublishFragment implements 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         NBSTraceEngine.startTracingInFragment(getClass().getName());
         super.onCreate(savedInstanceState);
-        ApiClient.getInstance().register(this);
+        ApiRouter.getInstance().register(this);
         // The step entered here is exited only in clearPublishChain, which the activity calls from
         // finish, not from onDestroy. A fragment destroyed by recreation keeps its step.
         PublishChainManager.getInstance().enterStep(publishChainId, "postcontentstep");
@@ -148,7 +148,7 @@ public class PanguBatchPublishFragment extends CommonPublishFragment implements 
                     public void run() {
                         // Logging in with this page's token lets onLoginSuccess tell its own login
                         // result apart from others.
-                        PublishUtils.login(getLoginToken());
+                        PublishUtils.login(getPageToken());
                     }
                 })
         );
@@ -191,7 +191,7 @@ public class PanguBatchPublishFragment extends CommonPublishFragment implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ApiClient.getInstance().register(this);
+        ApiRouter.getInstance().unregister(this);
         if (mGlobalLayoutListener != null) {
             // Cleared after removal so a second removal of the same listener is never attempted.
             KeyboardHelper.removeKeyboardListener(getActivity(), mGlobalLayoutListener);
@@ -209,7 +209,7 @@ public class PanguBatchPublishFragment extends CommonPublishFragment implements 
 
 
     @Override
-    public String getPublishChainId() {
+    public String getPanguPublishChainId() {
         return this.publishChainId;
     }
 
@@ -236,16 +236,16 @@ public class PanguBatchPublishFragment extends CommonPublishFragment implements 
         }
     }
 
-    @Subscribe(action = "notificationLoginResult", sticky = false)
-    public void onLoginSuccess(NotificationEvent event) {
+    @ApiAction(action = "notificationLoginResult", workThread = false)
+    public void onLoginSuccess(EventMessage event) {
         // Events without params, or arriving while the activity is missing or finishing, are
         // ignored.
-        if (event == null || event.getParams() == null
+        if (event == null || event.params == null
                 || getActivity() == null || getActivity().isFinishing()) {
             return;
         }
 
-        LoginResultParams parcelable = (LoginResultParams) event.getParams().getParcelable("loginResultParams");
+        LoginResultParams parcelable = (LoginResultParams) event.params.getParcelable("loginResultParams");
         boolean isLoginSuccess = parcelable != null && parcelable.isLoginSuccess();
 
         String loginToken = null;
@@ -254,7 +254,7 @@ public class PanguBatchPublishFragment extends CommonPublishFragment implements 
         }
         // Login results reach every subscriber; a null token or one from another page's login
         // request is ignored.
-        if (loginToken == null || !loginToken.equals(getLoginToken())) {
+        if (loginToken == null || !loginToken.equals(getPageToken())) {
             return;
         }
 

@@ -83,7 +83,7 @@ public class PanguPublishGoodDescribeFragmentV2 extends CommonPublishFragment im
     private int maxKeyboardBottom = 0;
 
     @Override
-    public String getPublishChainId() {
+    public String getPanguPublishChainId() {
         return publishChainId;
     }
 
@@ -115,7 +115,7 @@ public class PanguPublishGoodDescribeFragmentV2 extends CommonPublishFragment im
         setupKeyboardListener();
 
         // 页面显示埋点
-        PanguTracker.track("goodDescPageShow", mLegoParamVo);
+        PanguTracker.trace("goodDescPageShow", mLegoParamVo);
 
         NBSFragmentSession.fragmentOnCreateViewEnd(getClass().getName(), "com.ralsavex.publish.pangu.fragment.PanguPublishGoodDescribeFragmentV2");
 

@@ -20,10 +20,10 @@ import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.module.publish.R;
 import com.ralsavex.neko.child.ChildEvent;
-import com.ralsavex.notification.core.ApiClient;
-import com.ralsavex.notification.core.annotation.ActionReceiver;
-import com.ralsavex.router.api.annotation.RouteTarget;
-import com.ralsavex.notification.core.event.NotificationEvent;
+import app.apirouter.ApiRouter;
+import app.apirouter.annotation.ApiAction;
+import app.apirouter.annotation.ApiController;
+import app.apirouter.core.EventMessage;
 import com.ralsavex.neko.parent.ParentFragment;
 import com.ralsavex.publish.core.PublishDataBinder;
 import com.ralsavex.publish.core.PublishEvent2;
@@ -58,7 +58,7 @@ import rx.functions.Action1;
  * 价格步骤的fragment
  */
 @RouteParam
-@RouteTarget(controller = "main", type = "notification")
+@ApiController(controller = "notification", module = "main")
 @NBSInstrumented
 public class PanguPublishGoodPriceFragment extends ParentFragment implements PgStepView.PgStepCallback, PanguEventCenter.PublishStateListener, PanguPublishTitleBarLayout.TitleBarExitListener {
 
@@ -115,7 +115,7 @@ public class PanguPublishGoodPriceFragment extends ParentFragment implements PgS
         // Both registrations are undone in onDestroy. Adding another listener here needs a
         // matching unregister there.
         PanguEventCenter.getInstance().register(this);
-        ApiClient.getInstance().register(this);
+        ApiRouter.getInstance().register(this);
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
     }
 
@@ -132,7 +132,7 @@ public class PanguPublishGoodPriceFragment extends ParentFragment implements PgS
         // handling are created there.
         initView(view);
         setupPresenter();
-        setupChildren();
+        initializeChildren();
         // The page-show event is recorded even when setupPresenter found no wrapper.
         trackEvent("goodPricePageShow");
         NBSFragmentSession.fragmentOnCreateViewEnd(getClass().getName(), "com.ralsavex.publish.pangu.fragment.PanguPublishGoodPriceFragment");
@@ -162,10 +162,10 @@ public class PanguPublishGoodPriceFragment extends ParentFragment implements PgS
         submitButtonWrapper.getInterButton().setText("发布");
         // The subscription is kept so onDestroy can unsubscribe it and the click handler stops
         // running.
-        clickSubscription = com.jakewharton.rxbinding.view.b.u(submitButtonWrapper.getInterButton())
-                .f(1, TimeUnit.SECONDS)
-                .b(AndroidSchedulers.mainThread())
-                .c(new Action1<Void>() {
+        clickSubscription = com.jakewharton.rxbinding.view.RxView.clicks(submitButtonWrapper.getInterButton())
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -272,7 +272,7 @@ public class PanguPublishGoodPriceFragment extends ParentFragment implements PgS
 
     @NonNull
     @Override
-    public List<Class> getPresenterClasses() {
+    public List<Class> generateChildrenClass() {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 50232, new Class[0], List.class);
         if (proxyResult.isSupported) {
             return (List) proxyResult.result;
@@ -308,7 +308,7 @@ public class PanguPublishGoodPriceFragment extends ParentFragment implements PgS
             clickSubscription.unsubscribe();
         }
         PanguEventCenter.getInstance().unregister(this);
-        ApiClient.getInstance().unregister(this);
+        ApiRouter.getInstance().unregister(this);
     }
 
     @Override
@@ -388,17 +388,17 @@ public class PanguPublishGoodPriceFragment extends ParentFragment implements PgS
     /**
      * 登录成功后重新触发发布按钮点击
      */
-    @ActionReceiver(action = "notificationLoginResult", async = false)
-    public void onLoginSuccess(NotificationEvent loginMsgEvent) {
-        if (PatchProxy.proxy(new Object[]{loginMsgEvent}, this, changeQuickRedirect, false, 50240, new Class[]{NotificationEvent.class}, Void.TYPE).isSupported) {
+    @ApiAction(action = "notificationLoginResult", workThread = false)
+    public void onLoginSuccess(EventMessage loginMsgEvent) {
+        if (PatchProxy.proxy(new Object[]{loginMsgEvent}, this, changeQuickRedirect, false, 50240, new Class[]{EventMessage.class}, Void.TYPE).isSupported) {
             return;
         }
         // A missing event, missing params or missing loginResultParams all end here without any
         // action.
-        if (loginMsgEvent == null || loginMsgEvent.getParams() == null) {
+        if (loginMsgEvent == null || loginMsgEvent.params == null) {
             return;
         }
-        LoginResultParams loginResultParams = loginMsgEvent.getParams().getParcelable("loginResultParams");
+        LoginResultParams loginResultParams = loginMsgEvent.params.getParcelable("loginResultParams");
         if (loginResultParams == null) {
             return;
         }

@@ -14,6 +14,14 @@ public class PanguPublishEventHub {
         /** The whole publish chain is being closed. */
         default void onPublishChainClose() {
         }
+
+        /** The describe text of the page changed. */
+        default void onContentChanged(String content) {
+        }
+
+        /** The page is asked to leave the publish flow. */
+        default void exitPublish() {
+        }
     }
 
     private static final PanguPublishEventHub INSTANCE = new PanguPublishEventHub();

@@ -93,8 +93,8 @@ public abstract class BaseSearchFilterDrawerFragment extends BaseFragment implem
 		searchFilterView = view.findViewById(R.id.bmc);
 		// 将抽屉绑定到筛选视图及其适配器
 		if (!PatchProxy.proxy(new Object[]{this}, searchFilterView, SearchFilterView.changeQuickRedirect, false, 61358, new Class[]{ISearchFilterDrawer.class}, Void.TYPE).isSupported) {
-			searchFilterView.searchFilterDrawer = this;
-			searchFilterView.drawerAdapter.drawer = this;
+			searchFilterView.drawer = this;
+			searchFilterView.adapter.filterDrawer = this;
 		}
 		// The manager may arrive before or after view creation; setSearchFilterManager covers the
 		// later case.
@@ -200,16 +200,16 @@ public abstract class BaseSearchFilterDrawerFragment extends BaseFragment implem
 		if (!PatchProxy.proxy(new Object[]{pgFilterItemsRequestFrom}, refreshManager, SearchFilterRefreshManager.changeQuickRedirect, false, 60557, new Class[]{String.class}, Void.TYPE).isSupported) {
 			// The same timestamp is stored as the last refresh time and sent as the request time,
 			// so both always match.
-			refreshManager.lastRefreshTime = System.currentTimeMillis();
+			refreshManager.refreshTime = System.currentTimeMillis();
 			StatisticsEntity requestEntity = StatisticsEntity.create();
-			requestEntity.requestTime = refreshManager.lastRefreshTime;
+			requestEntity.requestTime = refreshManager.refreshTime;
 			PgFilterItemsRequest request = requestEntity.obtainRequest(PgFilterItemsRequest.class);
-			String tabId = refreshManager.searchFilterManager.getTabId();
-			String keyword = refreshManager.searchFilterManager.getKeyword();
-			String feedWord = refreshManager.searchFilterManager.getFeedWord();
-			Map<String, SearchFilterHashSet> searchFilter = refreshManager.searchFilterManager.getSearchFilter();
-			String cateParams = refreshManager.getCateParams();
-			String areaId = refreshManager.searchFilterManager.getAreaId();
+			String tabId = refreshManager.dataProvider.getTabId();
+			String keyword = refreshManager.dataProvider.getKeyword();
+			String feedWord = refreshManager.dataProvider.getFeedWord();
+			Map<String, SearchFilterHashSet> searchFilter = refreshManager.dataProvider.getSearchFilter();
+			String cateParams = refreshManager.getRequestId();
+			String areaId = refreshManager.dataProvider.getAreaId();
 			// A patched result replaces the local request; otherwise the params are only attached
 			// when the request has an entity.
 			PatchProxyResult paramsResult = PatchProxy.proxy(new Object[]{tabId, keyword, feedWord, searchFilter, cateParams, areaId}, request, PgFilterItemsRequest.changeQuickRedirect, false, 60612, new Class[]{String.class, String.class, String.class, Map.class, String.class, String.class}, PgFilterItemsRequest.class);
@@ -237,7 +237,7 @@ public abstract class BaseSearchFilterDrawerFragment extends BaseFragment implem
 					entity.addParam("from", pgFilterItemsRequestFrom);
 				}
 			}
-			String keywordKey = refreshManager.searchFilterManager.getKeywordKey();
+			String keywordKey = refreshManager.dataProvider.getKeywordKey();
 			PatchProxyResult keywordKeyResult = PatchProxy.proxy(new Object[]{keywordKey}, request, PgFilterItemsRequest.changeQuickRedirect, false, 60615, new Class[]{String.class}, PgFilterItemsRequest.class);
 			if (keywordKeyResult.isSupported) {
 				request = (PgFilterItemsRequest) keywordKeyResult.result;
@@ -249,7 +249,7 @@ public abstract class BaseSearchFilterDrawerFragment extends BaseFragment implem
 			}
 			// The request can be cancelled through the search manager's cancellable, and the
 			// callback reports to this refresh manager.
-			request.send(refreshManager.searchFilterManager.getCancellable(), new SearchFilterRefreshCallback(refreshManager));
+			request.send(refreshManager.dataProvider.getCancellable(), new SearchFilterRefreshCallback(refreshManager));
 		}
 	}
 

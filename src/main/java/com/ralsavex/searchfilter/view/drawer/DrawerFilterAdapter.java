@@ -604,7 +604,7 @@ public class DrawerFilterAdapter extends RecyclerView.Adapter
                     }
                     // The image loads asynchronously. The callback gets the button and applies the
                     // image whenever the load finishes.
-                    UIImageUtils.loadBitmap(UIImageUtils.convertImageUrl(leftImgButtonVo.getImgUrl(), 0), new LeftImgLoadCallback(factory, button, leftImgButtonVo));
+                    UIImageUtils.fetchBitmap(UIImageUtils.convertImageUrl(leftImgButtonVo.getImgUrl(), 0), new LeftImgLoadCallback(factory, button, leftImgButtonVo));
                     button.setOnClickListener(new ButtonClickListener(factory.drawerFilterAdapter, leftImgButtonVo, changeCallback));
                     break;
                 }
@@ -727,7 +727,7 @@ public class DrawerFilterAdapter extends RecyclerView.Adapter
         // The view's own patch hook for this call is checked first. If it is not taken, the call
         // goes straight to the view's filter drawer.
         if (!PatchProxy.proxy(new Object[]{buttonVo}, view, SearchFilterView.changeQuickRedirect, false, 61362, new Class[]{SearchFilterDrawerMoreCateButtonVo.class}, Void.TYPE).isSupported) {
-            view.filterDrawer.openCate(buttonVo);
+            view.drawer.openCate(buttonVo);
         }
     }
 

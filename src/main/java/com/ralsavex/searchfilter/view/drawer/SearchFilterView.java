@@ -221,7 +221,7 @@ public final class SearchFilterView extends LinearLayout implements View.OnClick
                 // state is not touched.
                 if (fallbackButtonVo != null && adapter.moreCateButton != null) {
                     fallbackButtonVo.setSelected(true);
-                    adapter.moreCateButtonVo.setValue(simplePgCate.getValue());
+                    adapter.moreCateButtonVo.setValue(simplePgCate.getQueryKey());
                     adapter.moreCateButtonVo.setCmd(simplePgCate.getCmd());
                 }
             }

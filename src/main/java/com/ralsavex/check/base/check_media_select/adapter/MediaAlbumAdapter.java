@@ -15,6 +15,7 @@ import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.ralsavex.check.base.R;
+import com.ralsavex.check.base.check_media_select.config.MediaDisplayConfig;
 import com.ralsavex.check.base.check_media_select.presenter.MediaItemListener;
 import com.dortefen.ralsavex.view.SquareDraweeView;
 import app.image.util.DurationFormatter;
@@ -54,6 +55,16 @@ public class MediaAlbumAdapter extends RecyclerView.Adapter<MediaAlbumAdapter.Al
         // before each build.
         mRequestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.EMPTY).setImageDecodeOptions(decodeOptions)
                 .setLocalThumbnailPreviewsEnabled(false).setResizeOptions(new ResizeOptions(size, size));
+    }
+
+    /**
+     * Takes the cells' listener and the preview source from the album's display config.
+     */
+    public void setConfig(MediaDisplayConfig config) {
+        if (config != null) {
+            this.listener = config.getListener();
+            this.fromSource = config.getFromSource();
+        }
     }
 
     public void setImageViewVos(List<ImageViewVo> imageViewVos) {

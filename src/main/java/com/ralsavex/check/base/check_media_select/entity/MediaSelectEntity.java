@@ -6,6 +6,7 @@ import com.ralsavex.check.base.pictureselect.vo.UploadPictureVo;
 import com.ralsavex.uilib.vo.ImageViewVo;
 import com.ralsavex.util.impl.ServiceRegistry;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +26,10 @@ public class MediaSelectEntity {
 
     private List<UploadPictureVo> uploadPictureList;
     private boolean selectionFixed;
+    private String folder;
+    private List<ImageViewVo> imageList;
+    private List<UploadPictureVo> mediaList;
+    private int initialPosition;
 
     public String getTip() {
         return tip;
@@ -217,5 +222,69 @@ public class MediaSelectEntity {
 
     public void setUploadPictureList(List<UploadPictureVo> uploadPictureList) {
         this.uploadPictureList = uploadPictureList;
+    }
+
+    /**
+     * The actual paths of the chosen local images; the album marks its cells by them.
+     */
+    public List<String> getSelectedPaths() {
+        List<String> paths = new ArrayList<>();
+        for (int i = 0; i < ServiceRegistry.getCollectionUtils().getSize(selectedLocalImages); i++) {
+            ImageViewVo vo = selectedLocalImages.get(i);
+            if (vo != null && !TextUtils.isEmpty(vo.getActualPath())) {
+                paths.add(vo.getActualPath());
+            }
+        }
+        return paths;
+    }
+
+    /**
+     * True when every template slot of the upload list holds a picture (a local file or an
+     * uploaded one), so a new picture is added after them.
+     */
+    public boolean isAllSelected() {
+        for (int i = 0; i < ServiceRegistry.getCollectionUtils().getSize(uploadPictureList); i++) {
+            UploadPictureVo vo = uploadPictureList.get(i);
+            if (vo != null && TextUtils.isEmpty(vo.getFilePath()) && TextUtils.isEmpty(vo.getRemoteUrlName())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The album folder shown now. */
+    public String getFolder() {
+        return folder;
+    }
+
+    public void setFolder(String folder) {
+        this.folder = folder;
+    }
+
+    /** The pictures that the big-picture preview pages through. */
+    public List<ImageViewVo> getImageList() {
+        return imageList;
+    }
+
+    public void setImageList(List<ImageViewVo> imageList) {
+        this.imageList = imageList;
+    }
+
+    /** When set, the preview pages through these upload pictures instead of the image list. */
+    public List<UploadPictureVo> getMediaList() {
+        return mediaList;
+    }
+
+    public void setMediaList(List<UploadPictureVo> mediaList) {
+        this.mediaList = mediaList;
+    }
+
+    /** The page the preview opens on. */
+    public int getInitialPosition() {
+        return initialPosition;
+    }
+
+    public void setInitialPosition(int initialPosition) {
+        this.initialPosition = initialPosition;
     }
 }

@@ -15,7 +15,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ralsavex.base.page.BaseActivity;
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.check.base.R;
-import com.ralsavex.check.base.check_media_select.adapter.MediaPictureAdapter;
+import com.ralsavex.check.base.check_media_select.adapter.MediaAlbumAdapter;
 import com.ralsavex.check.base.check_media_select.config.MediaDisplayConfig;
 import com.ralsavex.check.base.check_media_select.contract.MediaAlbumContract;
 import com.ralsavex.publish.spider.childfragment.media.MediaItemDecoration;
@@ -54,7 +54,7 @@ public class MediaAlbumFragment extends BaseFragment implements Observer
     private GridAnimationRecyclerView pictureRecyclerView;
     private TextView folderTitleView;
     private TextView completeView;
-    private MediaPictureAdapter adapter;
+    private MediaAlbumAdapter adapter;
     private CheckBusinessLottiePlaceHolderLayout placeholderLayout;
     private SimpleMediaLiveData mediaLiveData;
 
@@ -103,7 +103,7 @@ public class MediaAlbumFragment extends BaseFragment implements Observer
                 }
             }
         });
-        adapter = new MediaPictureAdapter();
+        adapter = new MediaAlbumAdapter();
         pictureRecyclerView.setAdapter(adapter);
         placeholderLayout = new CheckBusinessLottiePlaceHolderLayout(mView.getContext());
         PlaceHolderHelper.attach(pictureRecyclerView, placeholderLayout, null);
@@ -188,7 +188,7 @@ public class MediaAlbumFragment extends BaseFragment implements Observer
         }
         // An empty list shows the placeholder and leaves the adapter's previous images in place.
         if (CollectionUtil.getListUtil().isEmpty(imageViewVos)) {
-            placeholderLayout.showEmpty(CollectionUtil.getAppUtil()
+            placeholderLayout.showEmptyMessage(CollectionUtil.getAppUtil()
                     .getString(R.string.check_base_no_pic_please_take_picture));
         } else {
             placeholderLayout.showContent();
@@ -199,7 +199,7 @@ public class MediaAlbumFragment extends BaseFragment implements Observer
                 @Override
                 public void run() {
                     if (null != adapter) {
-                        adapter.setImages(imageViewVos);
+                        adapter.setImageViewVos(imageViewVos);
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -224,7 +224,7 @@ public class MediaAlbumFragment extends BaseFragment implements Observer
      */
     public void notifyDataSetChanged(List<ImageViewVo> imageViewVos) {
         if (adapter != null) {
-            adapter.setImages(imageViewVos);
+            adapter.setImageViewVos(imageViewVos);
             adapter.notifyDataSetChanged();
         }
     }

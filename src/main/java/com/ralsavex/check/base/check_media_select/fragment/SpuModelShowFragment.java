@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.check.base.R;
-import com.ralsavex.check.base.check_media_select.adapter.SpuModelAdapter;
+import com.ralsavex.check.base.check_media_select.adapter.SelectedMediaAdapter;
 import com.ralsavex.check.base.check_media_select.contract.SpuModelContract;
 import com.ralsavex.check.base.check_media_select.entity.MediaSelectEntity;
 import com.ralsavex.check.base.check_media_select.presenter.SpuModelHelper;
@@ -42,7 +42,7 @@ public class SpuModelShowFragment extends BaseFragment implements Observer
     //用来标志 itemWidth 的真实宽度，以便用来更正 scrollToPositionWithOffset
     private int scrollItemWidth = itemWidth;
     public boolean showTipWin = true;
-    private SpuModelAdapter adapter;
+    private SelectedMediaAdapter adapter;
     private RecyclerView recyclerView;
     private String editMode = "COVER_EDIT_MODE";
     //最近一次滚动到的position
@@ -124,13 +124,13 @@ public class SpuModelShowFragment extends BaseFragment implements Observer
             return;
         }
         List<UploadPictureVo> pictureList = null == mediaSelectEntity ? null : mediaSelectEntity.getUploadPictureList();
-        adapter.setPictureList(pictureList);
+        adapter.setUploadPictureVos(pictureList);
         // Defaults to true when there is no current entity.
         allSelected = true;
         if (null != mediaLiveData && null != mediaLiveData.getMediaData() && null != mediaLiveData.getMediaData().getValue()) {
             allSelected = mediaLiveData.getMediaData().getValue().isAllSelected();
         }
-        adapter.setAllSelected(allSelected);
+        adapter.setAddButtonSelected(allSelected);
         adapter.notifyDataSetChanged();
         //停止上传更新UI
         presenter.setLoading(false);
@@ -189,7 +189,7 @@ public class SpuModelShowFragment extends BaseFragment implements Observer
         if (adapter == null) {
             // The adapter is created lazily on the first callback that arrives after the view
             // exists.
-            adapter = new SpuModelAdapter(getMaxSelectedFileSize());
+            adapter = new SelectedMediaAdapter(getMaxSelectedFileSize());
             adapter.setWidth(scrollItemWidth);
             adapter.setHeight(itemWidth);
             recyclerView.setAdapter(adapter);
@@ -203,15 +203,15 @@ public class SpuModelShowFragment extends BaseFragment implements Observer
                 lastScrollPosition = selected;
             }
         }
-        adapter.bindHelper(presenter);
+        adapter.setListener(presenter);
 
         this.pictureList = pictureVoList;
         allSelected = true;
         if (null != mediaLiveData && null != mediaLiveData.getMediaData() && null != mediaLiveData.getMediaData().getValue()) {
             allSelected = mediaLiveData.getMediaData().getValue().isAllSelected();
         }
-        adapter.setAllSelected(allSelected);
-        adapter.setPictureList(pictureList);
+        adapter.setAddButtonSelected(allSelected);
+        adapter.setUploadPictureVos(pictureList);
         adapter.notifyDataSetChanged();
     }
 

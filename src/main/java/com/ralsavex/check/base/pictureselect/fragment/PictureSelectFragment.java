@@ -18,10 +18,10 @@ import com.ralsavex.base.page.BaseFragment;
 import com.ralsavex.check.base.R;
 import com.ralsavex.check.base.annotation.ArgumentKey;
 import com.ralsavex.check.base.page.CheckBusinessBaseActivity;
-import com.ralsavex.check.base.pictureselect.adapter.VideoPictureAdapter;
+import com.ralsavex.check.base.pictureselect.adapter.MediaAdapter;
 import com.ralsavex.check.base.pictureselect.dialog.FolderDialogContent;
 import com.ralsavex.check.base.pictureselect.impl.PictureSelectPresenterImpl;
-import com.ralsavex.check.base.pictureselect.listener.PictureClickCallback;
+import com.ralsavex.check.base.pictureselect.listener.PictureCallback;
 import com.ralsavex.check.base.pictureselect.listener.PictureListView;
 import com.ralsavex.check.base.pictureselect.listener.PictureSelectView;
 import com.ralsavex.check.base.pictureselect.presenter.PictureSelectPresenter;
@@ -48,7 +48,7 @@ import java.util.List;
 public class PictureSelectFragment extends BaseFragment implements View.OnClickListener, PictureSelectView, PictureListView {
 
     private RecyclerView recyclerView;
-    private VideoPictureAdapter adapter;
+    private MediaAdapter adapter;
 
     private View selectFolderView;
     private TextView tipText;
@@ -234,7 +234,7 @@ public class PictureSelectFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public boolean showPictureList(final List<ImageViewVo> imageVoList, final PictureClickCallback callback) {
+    public boolean showPictureList(final List<ImageViewVo> imageVoList, final PictureCallback callback) {
         if (recyclerView == null) {
             return false;
         }
@@ -244,18 +244,15 @@ public class PictureSelectFragment extends BaseFragment implements View.OnClickL
             @Override
             public void run() {
                 if (adapter == null) {
-                    adapter = new VideoPictureAdapter(getActivity());
+                    adapter = new MediaAdapter(getActivity());
                     adapter.setFromSource(fromSource);
-                    adapter.setTakeVideoTip(getTakeVideoTip());
                     recyclerView.setAdapter(adapter);
-                    adapter.setPictureClickCallback(callback);
+                    adapter.setCallback(callback);
                 }
                 // selectedPicture must already be set by showSelectedPictures by the time this
                 // runs.
                 adapter.setVideoData(selectedPicture.getVideoData());
-                adapter.setListener(new VideoPictureAdapter.PictureAdapterListener() {
-                });
-                adapter.setPictures(imageVoList);
+                adapter.setImageViewVos(imageVoList);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -375,7 +372,7 @@ public class PictureSelectFragment extends BaseFragment implements View.OnClickL
             } else {
                 DialogManager.getInstance().setDialogType("folderSelectPictureDialog")
                  .setParam(new DialogParam().setDataResource(new FolderDialogContent.FolderDialogData(dataList, imageVoList)))
-                 .setConfig(new DialogConfig().setPosition(3).setAutoDismiss(true).setCancelable(true).setCancelOnTouchOutside(true)).setCallback(new DialogCallback<Object>() {
+                 .setConfig(new DialogConfig().setPosition(3).setCancelable(true).setCancelOnTouchOutside(true)).setCallback(new DialogCallback<Object>() {
                     @Override
                     public void callback(DialogResult result) {
                         if (result != null) {

@@ -59,7 +59,7 @@ public class IceHomeDrawerFilterAdapter extends RecyclerView.Adapter<IceHomeDraw
     private FilterDrawerSelectButton pinnedButton;
     private SearchFilterDrawerButtonVo pinnedButtonVo;
     private SearchFilterDrawerButtonVo cateButtonVo;
-    private FilterCallback filterCallback;
+    private IceHomeSearchFilterListener filterCallback;
     private SearchResultAreaManager mSearchResultFragmentManager;
     private final IceHomeSearchFilterView searchFilterView;
     private final FilterButtonFactory buttonFactory;
@@ -230,7 +230,7 @@ public class IceHomeDrawerFilterAdapter extends RecyclerView.Adapter<IceHomeDraw
         }
         // The callback and the submit run whether or not a matching button was found. The submit
         // always uses the "206" button vo.
-        filterCallback.onCateSelected(new FenroVan(cate.getPgCateInfo()));
+        filterCallback.onCateChanged(new FenroVan(cate.getPgCateInfo()));
         searchFilterView.onDrawerButtonSubmit(cateButtonVo);
     }
 
@@ -311,7 +311,7 @@ public class IceHomeDrawerFilterAdapter extends RecyclerView.Adapter<IceHomeDraw
         notifyDataSetChanged();
     }
 
-    public void setFilterCallback(FilterCallback filterCallback) {
+    public void setFilterCallback(IceHomeSearchFilterListener filterCallback) {
         this.filterCallback = filterCallback;
     }
 

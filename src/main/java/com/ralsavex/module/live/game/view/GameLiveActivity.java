@@ -20,19 +20,20 @@ public class GameLiveActivity extends CheckLoginBaseActivity {
   private GameLiveFragment liveFragment = null;
 
   @Override
-  protected void init() {
+  public void init() {
     super.init();
-    setSwipeBackEnabled(false);
+    // No slide back on this page: the base's needSlideBack() already answers false.
+    // The live fragment fills android.R.id.content; the page has no layout of its own.
+    setmIsNeedSetContentView(false);
   }
 
-  @Override
   protected boolean useDefaultStatusBar() {
     return false;
   }
 
   @Override
-  protected void initView() {
-    super.initView();
+  public void realOnCreate() {
+    super.realOnCreate();
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     if (getWindow() != null) {
       StatusBarUtils.setImmersive(getWindow());
@@ -72,12 +73,12 @@ public class GameLiveActivity extends CheckLoginBaseActivity {
   }
 
   @Override
-  protected void onSaveInstanceState(Bundle outState) {
+  public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
   }
 
   @Override
-  protected void onDestroy() {
+  public void onDestroy() {
     super.onDestroy();
     // Cleared so later back or focus calls skip the fragment.
     liveFragment = null;

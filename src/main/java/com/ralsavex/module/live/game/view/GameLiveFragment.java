@@ -610,6 +610,20 @@ public class GameLiveFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
+    /**
+     * The host's window focus: coming back (from the keyboard, a dialog or another app) the
+     * system bars follow the header again.
+     */
+    public void onWindowFocusChanged(boolean hasFocus) {
+        if (hasFocus && headerView != null && !hotWordsShowing) {
+            if (headerView.isShown()) {
+                FullscreenHelper.showSystemBars(getActivity());
+            } else {
+                FullscreenHelper.hideSystemBars(getActivity());
+            }
+        }
+    }
+
     private void setHeaderVisible(boolean visible) {
 
         if (hotWordsShowing) {

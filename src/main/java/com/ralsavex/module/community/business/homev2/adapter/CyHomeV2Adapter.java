@@ -44,7 +44,7 @@ import com.ralsavex.module.community.business.home.vo.CyHomeProductVo;
 import com.ralsavex.module.community.business.home.vo.CyHomeUserInfo;
 import com.ralsavex.module.community.business.home.vo.CyLikeBtnVo;
 import com.ralsavex.module.community.business.home.vo.CyPostVideoInfoVo;
-import com.ralsavex.module.community.business.homev2.fragment.CyHomeTabV2Fragment;
+import com.ralsavex.module.community.business.home.fragment.CyHomeBaseFragment;
 import com.ralsavex.module.community.business.homev2.holder.CyHomeV2ActivityViewHolder;
 import com.ralsavex.module.community.business.homev2.holder.CyHomeV2BannerViewHolder;
 import com.ralsavex.module.community.business.homev2.holder.CyHomeV2FlowViewHolder;
@@ -90,7 +90,7 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private List<CyHomeFeedItemVo> mDataSource;
 
-    private CyHomeTabV2Fragment cyHomeV2Fragment;
+    private CyHomeBaseFragment cyHomeV2Fragment;
 
     private Context context;
 
@@ -125,7 +125,7 @@ public class CyHomeV2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private int nonFeedFlowCount = 0;
 
-    public CyHomeV2Adapter(CyHomeTabV2Fragment cyHomeV2Fragment, String tabId, ICyHomeEnterDetail listener) {
+    public CyHomeV2Adapter(CyHomeBaseFragment cyHomeV2Fragment, String tabId, ICyHomeEnterDetail listener) {
         this.cyHomeV2Fragment = cyHomeV2Fragment;
         this.listener = listener;
         this.tabId = tabId;

@@ -17,14 +17,16 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.dortefen.ralsavex.lib.util.log.ZZLog;
 import com.ralsavex.base.router.bean.LoginResultParams;
 import com.ralsavex.module.community.R;
-import com.ralsavex.module.community.business.home.adapter.CyHomeAdapterCallback;
+import com.ralsavex.module.community.business.home.adapter.ICyHomeEnterDetail;
 import com.ralsavex.module.community.business.home.fragment.CyHomeBaseFragment;
 import com.ralsavex.module.community.business.home.vo.CyHomeFeedItemVo;
 import com.ralsavex.module.community.business.home.vo.CyHomeFeedVo;
 import com.ralsavex.module.community.business.homev2.adapter.CyHomeV2Adapter;
-import com.ralsavex.module.community.business.homev2.request.CyHomeBottomFeedRequest;
-import com.ralsavex.module.community.business.homev2.request.CyHomeTopFeedRequest;
-import com.ralsavex.netcontroller.entity.RequestEntityFactory;
+import com.ralsavex.module.community.common.utils.CyApiRouterUtil;
+import shared.platform.community.module.business.home.request.CyHomeBottomFeedParams;
+import shared.platform.community.module.business.home.request.CyHomeTopFeedParams;
+import app.http.HttpRequestBuilder;
+import tracking.PageLogUtils;
 import app.http.HttpResponse2;
 import com.ralsavex.netcontroller.error.ReqError;
 import app.net.callback2.RequestTask;
@@ -45,7 +47,7 @@ import java.util.Iterator;
 import java.util.List;
 
 @RouteApi(module = "main", controller = "notification")
-public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapterCallback {
+public class CyHomeV2Fragment extends CyHomeBaseFragment implements ICyHomeEnterDetail {
 
     private HomePagerTab pagerTab;
 
@@ -151,7 +153,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
     }
 
     @Override
-    public void initRecyclerView() {
+    public void setRecyclerView() {
         mRecyclerView.setHasFixedSize(true);
         // 设置缓存池：有外部传入的 RecycledViewPool 时使用它，否则使用默认池
         if (recycledViewPool != null) {
@@ -159,7 +161,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
         }
         final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        // Adds the decoration only once, so running initRecyclerView again doesn't stack offsets.
+        // Adds the decoration only once, so running setRecyclerView again doesn't stack offsets.
         if (mRecyclerView.getItemDecorationCount() <= 0) {
             mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
@@ -208,7 +210,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
         feedAdapter = new CyHomeV2Adapter(this, getTabId(), this);
         mRecyclerView.setAdapter(feedAdapter);
 
-        if (needRefresh && mIsVisible) {
+        if (needRefresh && mIsVisibleToUser) {
             loadFeed(1);
         }
 
@@ -221,7 +223,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
                 super.onScrollStateChanged(rv, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (feedAdapter != null) {
-                        feedAdapter.startPlay();
+                        feedAdapter.playVideo();
                     }
                     titleShown = false;
                     resumeImagePipeline();
@@ -266,18 +268,17 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
 
     }
 
-    @Override
     @Deprecated
     public void legacyInit() {
 
     }
 
     @Override
-    public void addLoadMoreListener() {
+    public void addOnScrollListener() {
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (mScrollCheckDisabled) {
+                if (mIsLoadingMore) {
                     return;
                 }
 
@@ -287,7 +288,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    checkLoadMore(recyclerView);
+                    loadMoreIfNeed(recyclerView);
                 }
             }
         });
@@ -320,25 +321,25 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
             if ("notificationLoginResult".equals(action) ){
                 LoginResultParams param = (LoginResultParams) apiReq.getParams().getParcelable("loginResultParams");
                 if (param != null && param.isLoginSuccess()&&mCurrentPosition==fragmentPosition) {
-                    mRefreshLayout.setRefreshing(true);
+                    mPullToRefreshView.setRefreshing(true);
                 }
             }
         }
     }
 
     @Override
-    public void onFragmentInvisible() {
-        super.onFragmentInvisible();
+    public void fragmentInVisible() {
+        super.fragmentInVisible();
         // mPageNum stays 0 until a page with items has loaded, so playback is stopped only after
         // content exists.
         if (mPageNum > 0 && feedAdapter != null) {
-            feedAdapter.stopPlay();
+            feedAdapter.stopPlayVideo();
         }
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void fragmentVisible() {
+        super.fragmentVisible();
         // Runs only for the selected tab. The login check runs once per selection, since
         // onPageSelected clears tabRefreshed when another page is chosen. A visible badge on this
         // tab is hidden and triggers a refresh.
@@ -350,12 +351,12 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
             View tabView = pagerTab.getTabSignView(fragmentPosition);
             if (tabView != null && tabView.getVisibility() == View.VISIBLE) {
                 hideTabBadge();
-                mRefreshLayout.setRefreshing(true);
+                mPullToRefreshView.setRefreshing(true);
             }
         }
 
-        if (mPageNum > 0 && feedAdapter != null && mIsVisible) {
-            feedAdapter.startPlay();
+        if (mPageNum > 0 && feedAdapter != null && mIsVisibleToUser) {
+            feedAdapter.playVideo();
         }
 
         // refreshOnResume is static and shared by every instance, so the first fragment to become
@@ -367,7 +368,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
     }
 
     private void observeLoginResult() {
-        com.ralsavex.module.community.common.utils.CyLoginUtil.checkLoginState(new com.ralsavex.module.community.common.utils.CyLoginUtil.LoginResultCallback() {
+        CyApiRouterUtil.requestLoginResult(new CyApiRouterUtil.ILoginResultByApiRouterListener() {
             @Override
             public void onLoginResultCompleteNotify(boolean success) {
                 if (!success && isNeedLogin) {
@@ -383,10 +384,10 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
     public void onResume() {
         super.onResume();
 
-        // Reports the time since markDetailStart once, then zeroes enterTime so the same interval
+        // Reports the time since onEnterDetail once, then zeroes enterTime so the same interval
         // isn't reported twice.
-        if (mIsVisible && enterTime > 0) {
-            com.ralsavex.module.community.common.utils.CyTraceUtil.trace("pageCommunityHome", "detailTimeDuration",
+        if (mIsVisibleToUser && enterTime > 0) {
+            PageLogUtils.logEvent("pageCommunityHome", "detailTimeDuration",
                     "duration", String.valueOf(getCurrentTime() - enterTime), "tabId", getTabId(),
                     "metric", lastMetric);
             enterTime = 0;
@@ -468,8 +469,10 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
     }
 
     private void requestTopFeed() {
-        RequestEntityFactory.getInstance().create(CyHomeTopFeedRequest.class)
-                .params(getTopServerTime(), getTabId()).sendWithType(getCancellable(),
+        CyHomeTopFeedParams topFeedParams = HttpRequestBuilder.create().createDefiner(CyHomeTopFeedParams.class);
+        topFeedParams.putParam("lastServerTime", getTopServerTime());
+        topFeedParams.putParam("titleBarId", getTabId());
+        topFeedParams.sendWithParams(getCancellable(),
                 new IReqWithEntityCaller<CyHomeFeedVo>() {
                     @Override
                     public void onSuccess(@Nullable CyHomeFeedVo entity, RequestTask h) {
@@ -495,7 +498,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
                                         iterator.remove();
                                     }
                                 }
-                                feedAdapter.addData(list);
+                                feedAdapter.refreshDataSource(list);
                             }
                         }
                         completedRequests++;
@@ -524,9 +527,13 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
     }
 
     private void requestBottomFeed(int pageNum) {
-        RequestEntityFactory.getInstance().create(CyHomeBottomFeedRequest.class)
-                .params(pageNum, getTabId(), String.valueOf(mLastTime), getBottomServerTime(), ZPMTracker.INSTANCE.getZpmParam( getActivity()))
-                .sendWithType(getCancellable(),new IReqWithEntityCaller<CyHomeFeedVo>() {
+        CyHomeBottomFeedParams feedParams = HttpRequestBuilder.create().createDefiner(CyHomeBottomFeedParams.class);
+        feedParams.putParam("pageNum", String.valueOf(pageNum));
+        feedParams.putParam("titleBarId", getTabId());
+        feedParams.putParam("lastTime", String.valueOf(mLastTime));
+        feedParams.putParam("lastServerTime", getBottomServerTime());
+        feedParams.putParam("zpm", ZPMTracker.INSTANCE.getZpmParam(getActivity()));
+        feedParams.sendWithParams(getCancellable(),new IReqWithEntityCaller<CyHomeFeedVo>() {
                     @Override
                     public void onSuccess(@Nullable CyHomeFeedVo entity, RequestTask h) {
                         handleBottomFeed((CyHomeFeedVo) entity, h);
@@ -564,7 +571,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
 
     private void showEmptyState(int pageNum) {
         onRefreshComplete();
-        setLoadMoreEnabled(true);
+        enableAutoLoadMoreData(true);
         if (pageNum == 1) {
             mLottiePlaceHolderLayout.showEmpty();
         }
@@ -572,7 +579,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
 
     private void showErrorState(int pageNum) {
         onRefreshComplete();
-        setLoadMoreEnabled(true);
+        enableAutoLoadMoreData(true);
         if (pageNum == 1) {
             mLottiePlaceHolderLayout.showError();
         }
@@ -611,19 +618,19 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
                 mRecyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        feedAdapter.startPlay();
+                        feedAdapter.playVideo();
                     }
                 }, 500);
             }
-            feedAdapter.addData(list);
+            feedAdapter.refreshDataSource(list);
             // mPageNum becomes the next page to request, e.g. a successful page 2 leaves it at 3.
             // An empty list leaves it unchanged, so the next load-more asks for the same page
             // again.
             mPageNum = pageNum;
             mPageNum++;
         }
-        // Re-enables load-more, which checkLoadMore turned off before requesting this page.
-        setLoadMoreEnabled(true);
+        // Re-enables load-more, which loadMoreIfNeed turned off before requesting this page.
+        enableAutoLoadMoreData(true);
     }
 
     private void showInterestToast() {
@@ -663,7 +670,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
     }
 
     @Override
-    public void checkLoadMore(RecyclerView recyclerView) {
+    public void loadMoreIfNeed(@NonNull RecyclerView recyclerView) {
         // The list counts as at the bottom when the largest last-visible position across the spans
         // is the last item. Load-more is turned off before loading so further idle events can't
         // request the same page twice.
@@ -686,13 +693,13 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
             }
         }
         if (isBottom) {
-            setLoadMoreEnabled(false);
-            onLoadMore();
+            enableAutoLoadMoreData(false);
+            loadMoreData();
         }
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMoreData() {
         loadFeed(mPageNum);
     }
 
@@ -701,8 +708,8 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
      * times saved from the last responses.
      */
     @Override
-    public void onPullRefresh() {
-        super.onPullRefresh();
+    public void onPullDownRefresh() {
+        super.onPullDownRefresh();
         saveTopServerTime("");
         saveBottomServerTime("");
         mPageNum = 1;
@@ -710,8 +717,8 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
     }
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void onRetryData() {
+        super.onRetryData();
         loadFeed(mPageNum);
     }
 
@@ -719,7 +726,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // feedAdapter is null until onActivityCreated, which does its own first load.
-        if (mIsVisible && needRefresh && feedAdapter != null) {
+        if (mIsVisibleToUser && needRefresh && feedAdapter != null) {
             loadFeed(1);
         }
     }
@@ -728,8 +735,8 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
     public void onDestroy() {
         super.onDestroy();
         if (feedAdapter != null) {
-            feedAdapter.stopPlay();
-            feedAdapter.release();
+            feedAdapter.stopPlayVideo();
+            feedAdapter.releaseVideo();
         }
         mHandler.removeCallbacks(mRunnable);
     }
@@ -741,8 +748,8 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
      * is hidden, then zeroed so the next show starts a new one.
      */
     @Override
-    public void updateStayDuration() {
-        if (isFragmentShown()) {
+    public void onVisibleChanged() {
+        if (isVisibility()) {
             markStartTime();
         } else {
             if (lastLoadTime > 0) {
@@ -768,7 +775,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
     }
 
     public void reportCategoryDuration(long duration) {
-        updateLastVisiblePosition();
+        calculateLastVisibleItemPosition();
 
         if (feedAdapter == null) {
             return;
@@ -776,7 +783,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
 
         // Subtracts the header count so the position indexes the adapter's items. Out-of-range
         // positions report an empty metric.
-        int lastPosition = getLastVisiblePosition() - feedAdapter.getHeaderCount();
+        int lastPosition = getMaxShowItemPosition() - feedAdapter.getNonFeedFlowCount();
         if (getActivity() == null || lastPosition < 0) {
             return;
         }
@@ -790,12 +797,12 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
             }
         }
 
-        com.ralsavex.module.community.common.utils.CyTraceUtil.trace("pageCommunityHome", "categoryTimeDuration", "duration",
+        PageLogUtils.logEvent("pageCommunityHome", "categoryTimeDuration", "duration",
                 String.valueOf(duration), "tabId", getTabId(), "metric", metric);
     }
 
     @Override
-    public void markDetailStart() {
+    public void onEnterDetail() {
         if (enterTime == 0) {
             enterTime = getCurrentTime();
         }
@@ -803,14 +810,14 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
     }
 
     @Override
-    public void onExposeReport() {
-        super.onExposeReport();
+    public void reportExpose() {
+        super.reportExpose();
 
         if (feedAdapter == null) {
             return;
         }
 
-        int lastPosition = getLastVisiblePosition() - feedAdapter.getHeaderCount();
+        int lastPosition = getMaxShowItemPosition() - feedAdapter.getNonFeedFlowCount();
         // Position 0 is never reported, and a position is reported only when it differs from the
         // last one sent. The reported position is 1-based.
         if (lastPosition <= 0) {
@@ -827,7 +834,7 @@ public class CyHomeV2Fragment extends CyHomeBaseFragment implements CyHomeAdapte
                     lastMetric = metric;
                 }
             }
-            com.ralsavex.module.community.common.utils.CyTraceUtil.trace("METRIC", "categoryInfoExpose", "tabId", getTabId(), "metric", metric,
+            PageLogUtils.logEvent("METRIC", "categoryInfoExpose", "tabId", getTabId(), "metric", metric,
                     "lastPosition", String.valueOf(lastPosition + 1));
 
             lastExposePosition = lastPosition;

@@ -5,7 +5,7 @@ import app.event2.EventProxy
 import app.model.event.EventPayload
 import app.router.RouteHelper
 import app.support.PriceSpanUtils
-import app.ui.helper.FragmentViewModels
+import app.ui.helper.getViewModelProvider
 import app.util.AppHelper
 import app.util.TagRegistry
 import app.util.TextEmptyChecker
@@ -27,17 +27,17 @@ class LoginDialogBridge : AbilityBase() {
     /**
      * Pending call, answered only by onEventMainThread for this instance's token.
      */
-    private var mReq: JsInvokeResponder<out InvokeParam?>? = null
+    private var mReq: JsInvokeResponder<out InvokeParam>? = null
 
     @AbilityMethod(param = LoginDialogParam::class)
     fun loginWithDialog(mReq: JsInvokeResponder<LoginDialogParam>) {
         this.mReq = mReq
         val loginEvent = WebviewLoginEvent()
-        val wrapperDataMap = FragmentViewModels.getViewModelProvider(
+        val wrapperDataMap = getViewModelProvider(
             hostFragment
         )
             ?.get(WebViewCommonViewModel::class.java)
-            ?.getTT()
+            ?.TT
         // Stays "" when there is no view model or no value from it.
         var extraInfo: String? = ""
         if (wrapperDataMap != null) {
@@ -83,25 +83,25 @@ class LoginDialogBridge : AbilityBase() {
 
     fun onEventMainThread(event: EventPayload?) {
         // Events with any other code are ignored, and mReq is kept.
-        if (event != null && (this.toString() + M_LOGIN) == event.code) {
+        if (event != null && (this.toString() + M_LOGIN) == event.message) {
             val extraInfo: String = if (event.data != null) event.data as String else ""
             // Empty data means the page is reloaded instead of getting a result.
             if (!TextEmptyChecker.isNullOrEmptyString(extraInfo)) {
                 // 0 is success and -1 is failure; this is also the code sent to the page.
-                val state = if (event.isSuccess) 0 else -1
+                val state = if (event.success) 0 else -1
                 val loginUrl = mReq?.jsContainer?.originalUrl.toString()
                 // The whitelist decides whether this URL gets the login cookie. If it does not,
                 // the cookie is removed and an empty cookie is returned.
-                val isValidJsCookieUrl = WhiteListManager.getsInstance().validateSyncCookie(
+                val isValidJsCookieUrl = WhiteListManager.instance.validateSyncCookie(
                     loginUrl,
                     Uri.parse(
                         loginUrl
                     )
-                ).isValid
+                ).isValid()
                 if (isValidJsCookieUrl) {
                     LoginInfo.syncCookie(AppHelper.appContext, loginUrl)
                 } else {
-                    LoginInfo.removeCookie(AppHelper.appContext, loginUrl)
+                    LoginInfo.clearCookie(AppHelper.appContext, loginUrl)
                 }
                 if (mReq != null) {
                     mReq?.completeWithVarargs(

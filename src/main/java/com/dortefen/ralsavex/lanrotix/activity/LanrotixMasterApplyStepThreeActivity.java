@@ -1,0 +1,22 @@
+package com.dortefen.ralsavex.lanrotix.activity;
+
+import android.os.Bundle;
+
+import com.dortefen.ralsavex.framework.view.TempBaseActivity;
+import com.dortefen.ralsavex.lanrotix.fragment.LanrotixApplyStepThreeFragment;
+
+/**
+ * Step three of the group manager application; LanrotixApplyStepThreeFragment reads "lanrotixId" and
+ * "role" from this page's intent extras.
+ */
+public class LanrotixMasterApplyStepThreeActivity extends TempBaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Skipped when restoring, since the fragment manager restores the fragment itself.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LanrotixApplyStepThreeFragment()).commit();
+        }
+    }
+}

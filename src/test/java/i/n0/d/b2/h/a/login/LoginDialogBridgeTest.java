@@ -1,0 +1,66 @@
+package i.n0.d.b2.h.a.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+import app.bridge.registry.SubclassIndex;
+import app.event2.EventProxy;
+import app.model.event.EventPayload;
+import app.webcontainer.ability.AbilityRegistry;
+import app.webcontainer.ability.JsInvokeResponder;
+import app.webcontainer.dialog.api.AbilityMethodWrapper;
+import app.webcontainer.dialog.api.BridgeAnnotation;
+import app.webview.annotation.WebAbilityAnnotation;
+import app.webview.callbacks.JsonUtils2;
+import com.ralsavex.module.webview.container.buz.bridge.IJSMethodParam;
+import com.ralsavex.module.webview.container.buz.bridge.InvokeParam;
+import com.ralsavex.module.webview.container.buz.bridge.protocol.IJsContainer;
+import com.ralsavex.module.webview.container.buz.bridge.protocol.JsContainerHost;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.JvmClassMappingKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A logged-out page's loginWithDialog call, filed for the web plugin, is answered by the login result that carries its token. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginDialogBridgeTest {
+
+    @Test
+    public void aPageAsksToLogInAndHearsTheLoginResultForItsToken() throws Exception {
+        assertTrue(SubclassIndex.getAnnotatedClasses(WebAbilityAnnotation.class).contains(LoginDialogBridge.class));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> answers = new ArrayList<>();
+        IJsContainer page = (IJsContainer) Proxy.newProxyInstance(IJsContainer.class.getClassLoader(),
+                new Class<?>[] {IJsContainer.class, JsContainerHost.class}, (proxy, m, args) -> {
+                    switch (m.getName()) {
+                        case "invokeJs": {
+                            IJSMethodParam p = args.length > 1 ? (IJSMethodParam) args[args.length - 1] : null;
+                            answers.add(p == null ? "" : p.getCode() + " " + p.getMsg());
+                            return null;
+                        }
+                        case "getJsContainerHost": return proxy;
+                        case "getHostActivity": case "getContext": return activity;
+                        case "requestUniqueId": return "page";
+                        default: return null;
+                    }
+                });
+        AbilityRegistry registry = new AbilityRegistry();
+        registry.registerAbility(JvmClassMappingKt.getKotlinClass(
+                LoginDialogBridge.class.getAnnotation(BridgeAnnotation.class).bridge()), LoginDialogBridge.class);
+        AbilityMethodWrapper method = registry.create(activity, page).get(0).getAbilityMethodMap$ralsavex().get("loginWithDialog");
+        InvokeParam param = JsonUtils2.INSTANCE.fromJsonStrict("{\"callback\":\"cb\"}", method.getParam());
+        method.getMethod().invoke(method.getOwner(), new JsInvokeResponder<>("v1", method.getAlias(), "webview", page, param));
+        EventPayload result = new EventPayload();
+        result.message = method.getOwner() + LoginDialogBridge.M_LOGIN;
+        result.success = true;
+        result.data = "tt";
+        EventProxy.postEvent(result);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(List.of("0 登录成功"), answers);
+    }
+}
