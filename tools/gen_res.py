@@ -138,6 +138,15 @@ for p, s in sorted(texts.items()):
         taken[v] = (t, n)
 
 # ---------------------------------------------------------------- bindings -> layouts
+alias = {}                               # (holder class, field) -> (type, name)
+for p, s in texts.items():
+    cls = os.path.basename(p).rsplit('.', 1)[0]
+    for f, t, n in re.findall(r'\b(?:static\s+(?:final\s+)?int|const\s+val)\s+(\w+)(?:\s*:\s*Int)?\s*=\s*'
+                              r'(?:[\w.]*\.)?R\.(\w+)\.(\w+)\s*;?\s*$', s, re.M):
+        alias[(cls, f)] = (t, n)
+    for f, v in LIT.findall(s):
+        if TYPE_OF_ID.get((int(v, 0) >> 16) & 0xff):
+            alias.setdefault((cls, f), (TYPE_OF_ID[(int(v, 0) >> 16) & 0xff], f))
 FRAMEWORK_VG = set('''ViewGroup LinearLayout RelativeLayout FrameLayout ScrollView HorizontalScrollView GridLayout
 TableLayout TableRow RadioGroup ViewFlipper ViewAnimator ViewSwitcher TextSwitcher ImageSwitcher AbsoluteLayout
 WebView Toolbar TabHost TabWidget SearchView ActionMenuView'''.split())
@@ -240,10 +249,12 @@ for p in sorted(binding_files):
     s = texts[p]
     # the layout: R.layout.x, or a plain holder's LayoutIds.x (holders that hide their names are skipped)
     m = re.search(r'R\.layout\.(\w+)', s) or re.search(r'inflate(?:Internal)?\(\s*(?:\w+\s*,\s*)?(?:[\w.]*\.)?\w*(?:LayoutIds|Layouts|LayoutRes\d*)\.(?:Layout\.)?(\w+)', s)
-    if m and not p.endswith('Impl.java'):
-        binding_layout[os.path.basename(p)[:-5]] = m.group(1)
-        if 'R.layout.' not in m.group(0):
-            holder_layouts.add(m.group(1))
+    h = not m and next((alias[a.groups()][1] for a in re.finditer(r'inflate(?:Internal)?\(\s*(?:\w+\s*,\s*)?(?:[\w.]*\.)?(\w+)\.(\w+)\b', s)
+                        if alias.get(a.groups(), ('',))[0] == 'layout'), None)   # any other holder's field (Layout.x)
+    if (m or h) and not p.endswith('Impl.java'):
+        binding_layout[os.path.basename(p)[:-5]] = h or m.group(1)
+        if h or 'R.layout.' not in m.group(0):
+            holder_layouts.add(h or m.group(1))
 mapper_copy = {}                         # layout -> the binding's layout whose views it takes (the mapper's name)
 impl_tag = {}                            # Impl class -> the root tag that a data binding mapper checks before it
 for p in texts:                          # builds it (the mapper's layout name, where the binding's own is hidden)
@@ -292,10 +303,13 @@ for p in sorted(binding_files):
         re.search(r'public\s+final\s+([\w.]+)\s+root(?:View|Layout)\s*;', s)   # a root with the id rootLayout
     merge = re.search(r'inflate\(\s*@NonNull LayoutInflater \w+,\s*@NonNull ViewGroup \w+\)', s) is not None
     views, last, seen, fields = [], None, set(), {}
-    for line in re.sub(r'=[ \t]*\n\s*', '= ', s).splitlines():   # (a lookup may go on after the '=')
-        a = re.search(r'\b(?:missingI|i)d\s*=\s*(android\.)?(?:R\.id|[\w.]*(?:ViewIds|ResourceIds|[A-Z][a-z]*Ids))\.(\w+)\s*;', line)
+    for line in re.sub(r'=[ \t]*\n\s*|\n\s*(?=\.\w)', lambda x: x.group(0)[:1].strip() and '= ', s).splitlines():   # (a lookup may go on after the '=' or on a '.' line)
+        a = re.search(r'\b(?:missingI|i)d\s*=\s*(android\.)?(?:(?:[a-z]\w*\.)*R\.id|[\w.]*(?:ViewIds|ResourceIds|[A-Z][a-z]*Ids))\.(\w+)\s*;', line)
         if a:                             # (a framework id, android.R.id.x: "android:x")
             last = ('android:' if a.group(1) else '') + a.group(2)
+        h = not a and re.search(r'\b(?:missingI|i)d\s*=\s*(?:[\w.]*\.)?(\w+)\.(\w+)\s*;', line)
+        if h and alias.get(h.groups(), ('',))[0] == 'id':   # any other holder's field (Id.x = R.id.y): y
+            last = alias[h.groups()][1]
         b = re.search(r'(?:final\s+)?([\w.]+)\s+(\w+)\s*=\s*(?:\(([\w.]+)\)\s*)?[\w.]*?(?:findViewById|findChildViewById)'
                       r'\((?:\s*\w+\s*,)?\s*(?:R\.id\.(\w+)|\w+\s*=\s*[\w.]*(?:ViewIds|ResourceIds)\.(\w+))?', line)
         if b:                             # findViewById(R.id.x), or (viewId = ViewIds.x): the id set in the call
@@ -441,15 +455,6 @@ for lay, refs in uses['layout'].items():
 # last to inflate(L ...) or new RemoteViews(pkg, L) (RemoteViews: every setXxx(id, ...)); the fragment containers
 # add/replace(id, ...) after the file last inflates or sets L.  Layouts and ids may be named through alias
 # constants (DialogLayouts.x = R.layout.x) or the id holders' literal numbers (ViewIds.x = 0x7f0a...: the id x).
-alias = {}                               # (holder class, field) -> (type, name)
-for p, s in texts.items():
-    cls = os.path.basename(p).rsplit('.', 1)[0]
-    for f, t, n in re.findall(r'\b(?:static\s+(?:final\s+)?int|const\s+val)\s+(\w+)(?:\s*:\s*Int)?\s*=\s*'
-                              r'(?:[\w.]*\.)?R\.(\w+)\.(\w+)\s*;?\s*$', s, re.M):
-        alias[(cls, f)] = (t, n)
-    for f, v in LIT.findall(s):
-        if TYPE_OF_ID.get((int(v, 0) >> 16) & 0xff):
-            alias.setdefault((cls, f), (TYPE_OF_ID[(int(v, 0) >> 16) & 0xff], f))
 NAME_REF = r'((?:[A-Za-z_]\w*\s*\.\s*)+)(\w+)'
 LOOK = r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:this\s*\.\s*)?\b(\w+)\s*\??\.\s*(?:findViewById|requireViewById)(?:<([\w.]+)\??>)?\(\s*' + NAME_REF + r'\s*\)'
 

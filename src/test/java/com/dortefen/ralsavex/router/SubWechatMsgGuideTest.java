@@ -81,6 +81,8 @@ public class SubWechatMsgGuideTest {
     @After
     public void unregister() {
         ApiRouter.getInstance().unregister(subscriptions);
+        // Its pages are never destroyed, so the tracker would keep one as the top activity for the next test.
+        Utils.Holder.util.activity = null;
     }
 
     private static void invoke(Activity from) {
