@@ -136,6 +136,16 @@ for p, s in sorted(texts.items()):
             continue                     # first holder wins; a number is given to one name only
         pins[(t, n)] = v
         taken[v] = (t, n)
+# a view looked up by a literal of another build's id type (DetailsLocationActivity's back button, 0x7f100153: type
+# 0x10 is raw here) can get no id of that number from aapt; it is pinned as an entry of the type that holds that byte
+# here (a placeholder file), and the view takes that entry as its android:id ("@raw/view_7f100153")
+for p, s in sorted(texts.items()):
+    for m in re.finditer(r'findViewById\(\s*(0x7[fF][0-9a-fA-F]{6}|21[34][0-9]{7})\s*\)', s):
+        v = int(m.group(1), 0)
+        t = TYPE_OF_ID.get((v >> 16) & 0xff)
+        if t in ('raw', 'mipmap', 'drawable') and v not in taken:
+            pins[(t, 'view_%08x' % v)] = v
+            taken[v] = ('id', '%s:view_%08x' % (t, v))
 
 # ---------------------------------------------------------------- bindings -> layouts
 alias = {}                               # (holder class, field) -> (type, name)
@@ -723,6 +733,11 @@ for p, s in sorted(texts.items()):
                 looked[x].append((vid, looked_type(s, m.start(), m.group(4) or m.group(1)), p, True))
         elif remote and m.group(3).startswith(('set', 'add', 'remove', 'show')) and m.group(3) != 'setTag':
             looked[lay].append((vid, REMOTE_TYPE.get(m.group(3), 'FrameLayout'), p, True))
+    for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?\b(\w+)\s*\??\.\s*findViewById\(\s*(21[34]\d{7})\s*\)', s):
+        vid = taken.get(int(m.group(3)), ('', ''))[1]
+        got = vid and ':' in vid and m.group(2) in held and last_set(m.start(2), m.group(2))
+        if got and not got[1]:           # v.findViewById(a literal of another build's id type, pinned above): on L
+            looked[got[0]].append((vid, looked_type(s, m.start(), m.group(1)), p, True))
     for m in re.finditer(r'(?<![\w.])(\w+)\s*\(([^;{}()]*)\)\s*(?:;|\n)', s):   # m(.., v, ..) with v inflated from L:
         args = [re.sub(r'^this\s*\.\s*', '', a.strip()) for a in m.group(2).split(',')]   # m's lookups on that parameter
         for i, a in enumerate(args):
@@ -1618,7 +1633,8 @@ def view_xml(out, ind, lay, d, vid, fq, inc, vtag, *kids):
     """The lines of one view of layout lay (and of the views its class looks up on itself)."""
     drawer = lambda fq: 'DrawerLayout' in line_of(fq) or 'ViewPager2' in line_of(fq) or \
         (d.get('page') and len(d['views']) == 1)   # (a ViewPager2, whose pages fill it, and a page's one view fill too)
-    attrs = ' android:id="@%s"' % ('android:id/' + vid[8:] if vid.startswith('android:') else '+id/' + vid) if vid else ''
+    attrs = ' android:id="@%s"' % ('android:id/' + vid[8:] if vid.startswith('android:') else vid.replace(':', '/', 1)
+                                   if ':' in vid else '+id/' + vid) if vid else ''
     attrs += ' android:tag="%s"' % vtag if vtag else ''
     key = next((k for k in (vid, vtag) if k and k in d.get('bg', ())), None)
     attrs += ' android:background="@drawable/%s"' % bg_name(lay, key) if key else ''

@@ -12,7 +12,7 @@ import app.activity.tracker.ActivityLifecycleTracker
 import app.log.ZLog
 import app.module.background.BackgroundNotifier
 import i.p0.m0.lego.client.SecondaryLegoReporter
-import app.module.refresh.ForegroundRefresher
+import newmedia.report.NewMediaReporter
 import app.webcache.WebImageCacheHelper
 import c2c.offline.alert.DialogLauncher
 import device.rom.RomBrandDetector
@@ -43,6 +43,7 @@ import com.ralsavex.util.interf.NetState
 import kotlinx.coroutines.CompletableDeferred
 
 import rx.internal.util.ScalarSynchronousObservable
+import rx.schedulers.Schedulers
 
 /**
  * Registered as application-wide activity callbacks. It counts started pages to detect when the
@@ -84,7 +85,7 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
                 Void.TYPE
             ).isSupported && activity is SpiderPublishActivity
         ) {
-            DialogWindow.show("L6393", activity, activity as LifecycleOwner)
+            DialogWindow.showUserGuidance("L6393", activity, activity as LifecycleOwner)
         }
     }
 
@@ -102,7 +103,7 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
             return
         }
         val pageTag = BaseActivity.getActivityUniqueTag(activity)
-        val startedPages = AppLifeCycleStatisticsUtils.startedPages
+        val startedPages = AppLifeCycleStatisticsUtils.pendingPages
         // The emptiness check must run before this page is added further down. Moving the add
         // above it would make every start look like a mid-session start, and no return to
         // foreground would ever be detected.
@@ -121,9 +122,9 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
         ) {
             // 没有已启动的页面，说明应用从后台回到前台
             if (startedPages.isEmpty()) {
-                // foregroundTime must be set before the long-background test below reads it.
-                AppLifeCycleStatisticsUtils.foregroundTime = AppLifeCycleStatisticsUtils.currentTime()
-                AppLifeCycleStatisticsUtils.reportAppState(true, "", pageTag)
+                // lastForegroundTime must be set before the long-background test below reads it.
+                AppLifeCycleStatisticsUtils.lastForegroundTime = AppLifeCycleStatisticsUtils.elapsedRealtime()
+                AppLifeCycleStatisticsUtils.onLifeCycleChanged(true, "", pageTag)
                 if (!PatchProxy.proxy(
                         arrayOf<Any?>(pageTag),
                         null,
@@ -135,7 +136,7 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
                     ).isSupported && ZZApplication.sIsThirdPackageInitCompleted
                 ) {
                     // 网络状态按枚举序号上报，无法识别时记为 -1
-                    val state: NetState? = NetworkUtil.getNetState()
+                    val state: NetState? = NetworkUtils.getNetState()
                     // Ordinals 0 and 2 through 6 are reported as their own number. Ordinal 1,
                     // anything above 6, and a null state all become "-1". For example, ordinal 3
                     // gives "3" and ordinal 1 gives "-1".
@@ -160,9 +161,9 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
                         operateType = UtilExport.DEVICE.getTeleOperatorName(UtilExport.APP.applicationContext)
                         util.setString("operateType", operateType)
                     }
-                    // lastActivity still holds the previous page here, because it is only updated
+                    // currentPageId still holds the previous page here, because it is only updated
                     // to this page after the block.
-                    AnalyticsReporter.traceWithParams(
+                    LegoUtils2.traceWithParams(
                         "pageNetwork",
                         "networkStatus",
                         "v0",
@@ -170,7 +171,7 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
                         "currentActivity",
                         pageTag,
                         "lastActivity",
-                        AppLifeCycleStatisticsUtils.lastActivity,
+                        AppLifeCycleStatisticsUtils.currentPageId,
                         "operateType",
                         operateType
                     )
@@ -186,15 +187,15 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
                     ).isSupported
                 ) {
                     LaunchMiniProgramUtil.onForeground()
-                    // A backgroundTime of 0 means the app has not gone to background in this
+                    // A lastBackgroundTime of 0 means the app has not gone to background in this
                     // process, so the flag stays false. The threshold is 3,600,000 ms, which is
                     // one hour and is exclusive. For example, background at 1,000,000 and
                     // foreground at 4,700,001 gives 3,700,001, which is true; a gap of exactly
                     // 3,600,000 gives false.
-                    val backgroundTime = AppLifeCycleStatisticsUtils.backgroundTime
+                    val backgroundTime = AppLifeCycleStatisticsUtils.lastBackgroundTime
                     // 在后台停留超过一小时
                     AppLifeCycleStatisticsUtils.longBackground =
-                        backgroundTime > 0L && AppLifeCycleStatisticsUtils.foregroundTime - backgroundTime > 3600000L
+                        backgroundTime > 0L && AppLifeCycleStatisticsUtils.lastForegroundTime - backgroundTime > 3600000L
                     // This is set on the start that returns to foreground and cleared again in
                     // onActivityResumed. It is therefore true only between that start and the next
                     // resume.
@@ -202,14 +203,14 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
                     // The foreground subscriber runs only after the privacy policy has been agreed
                     // to.
                     if (ZZPrivacyPolicyExt.isPrivacyAgreed()) {
-                        ScalarSynchronousObservable.create("").l(r.j.a_2.c()).q(ForegroundSubscriber())
+                        ScalarSynchronousObservable.create("").observeOn(Schedulers.io()).subscribe(AppActiveTracker())
                     }
                     // This runs once per process. The flag is set first, so the flush cannot run
                     // twice.
                     if (!AppLifeCycleStatisticsUtils.firstForegroundHandled) {
                         AppLifeCycleStatisticsUtils.firstForegroundHandled = true
                         Lego.getInstance()
-                        SecondaryLegoReporter.instance.flush()
+                        SecondaryLegoReporter.flush()
                     }
                     if (!PatchProxy.proxy(
                             arrayOf<Any?>(),
@@ -222,26 +223,26 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
                         ).isSupported && LoginInfo.getInstance().isLogin()
                     ) {
                         // The sign-in status check is made only for logged-in users.
-                        SignStatusManager.signService.checkSignInStatus().enqueue(SignStatusCallback())
+                        SignStatusManager.getHttpService().checkSignInStatus().enqueue(SignInStatusCallback())
                     }
                     // needRefresh is set when the app goes to background. A refresh therefore
                     // happens only on a return from background, never on the first launch.
                     if (!PatchProxy.proxy(
                             arrayOf<Any?>(),
-                            ForegroundRefresher,
-                            ForegroundRefresher.changeQuickRedirect,
+                            NewMediaReporter,
+                            NewMediaReporter.changeQuickRedirect,
                             false,
                             78181,
                             arrayOf<Class<*>>(),
                             Void.TYPE
-                        ).isSupported && ForegroundRefresher.needRefresh && !PatchProxy.proxy(
-                            arrayOf<Any?>(ForegroundRefresher, "onForeground", null, 2, null),
+                        ).isSupported && NewMediaReporter.needRefresh && !PatchProxy.proxy(
+                            arrayOf<Any?>(NewMediaReporter, "onForeground", null, 2, null),
                             null,
-                            ForegroundRefresher.changeQuickRedirect,
+                            NewMediaReporter.changeQuickRedirect,
                             true,
                             78183,
                             arrayOf<Class<*>>(
-                                ForegroundRefresher::class.java,
+                                NewMediaReporter::class.java,
                                 String::class.java,
                                 CompletableDeferred::class.java,
                                 Int::class.javaPrimitiveType!!,
@@ -250,7 +251,7 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
                             Void.TYPE
                         ).isSupported
                     ) {
-                        ForegroundRefresher.refresh("onForeground", null)
+                        NewMediaReporter.sendReports("onForeground", null)
                     }
                     // Realtime reporting starts here and is stopped and flushed when the app goes
                     // to background.
@@ -264,35 +265,35 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
                             Void.TYPE
                         ).isSupported && LegoRealtime.isEnabled()
                     ) {
-                        LegoRealtime.logger.d("LegoRealtime", "onForeground")
-                        LegoRealtime.startReport()
+                        LegoRealtime.getLogDelegate().d("LegoRealtime", "onForeground")
+                        LegoRealtime.startIntervalJob()
                     }
                 }
             }
-            // startCount only moves from 0 to 1, so it acts as a "started before" flag. The first
-            // start leaves returnedFromBackground unchanged. Later starts set it to true once
+            // activityCount only moves from 0 to 1, so it acts as a "started before" flag. The first
+            // start leaves isInBackground unchanged. Later starts set it to true once
             // after each background period, because wentBackground is consumed here, and to false
             // otherwise.
-            val startCount = AppLifeCycleStatisticsUtils.startCount
+            val startCount = AppLifeCycleStatisticsUtils.activityCount
             if (startCount != 0) {
                 if (AppLifeCycleStatisticsUtils.wentBackground) {
                     AppLifeCycleStatisticsUtils.wentBackground = false
-                    AppLifeCycleStatisticsUtils.returnedFromBackground = true
+                    AppLifeCycleStatisticsUtils.isInBackground = true
                 } else {
-                    AppLifeCycleStatisticsUtils.returnedFromBackground = false
+                    AppLifeCycleStatisticsUtils.isInBackground = false
                 }
             }
             if (startCount == 0) {
-                AppLifeCycleStatisticsUtils.startCount = startCount + 1
+                AppLifeCycleStatisticsUtils.activityCount = startCount + 1
             }
-            // Page timing covers only classes listed in pageNames. Starting the same tag again
+            // Page timing covers only classes listed in pageEventNames. Starting the same tag again
             // overwrites its record and restarts the clock.
             val classNameFromTag = BaseActivity.getClassNameFromTag(pageTag)
             if (classNameFromTag != null) {
-                val pageName = AppLifeCycleStatisticsUtils.pageNames[classNameFromTag]
+                val pageName = AppLifeCycleStatisticsUtils.pageEventNames[classNameFromTag]
                 if (pageName != null) {
                     val record = AppLifeCycleStatisticsUtils.PageRecord(pageName)
-                    record.startTime = AppLifeCycleStatisticsUtils.currentTime()
+                    record.timestamp = AppLifeCycleStatisticsUtils.elapsedRealtime()
                     AppLifeCycleStatisticsUtils.pageRecords[pageTag] = record
                 }
             }
@@ -300,7 +301,7 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
         // This runs whether or not the proxy above was supported, so the started-page bookkeeping
         // stays consistent with onActivityStopped.
         startedPages.add(pageTag)
-        AppLifeCycleStatisticsUtils.lastActivity = pageTag
+        AppLifeCycleStatisticsUtils.currentPageId = pageTag
         ActivityLifecycleTracker.getInstance().onActivityStarted(activity)
     }
 
@@ -397,7 +398,7 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
         }
         val pageTag = BaseActivity.getActivityUniqueTag(activity)
         ActivityLifecycleTracker.getInstance().onActivityStopped(activity)
-        val startedPages = AppLifeCycleStatisticsUtils.startedPages
+        val startedPages = AppLifeCycleStatisticsUtils.pendingPages
         // The page is removed before the emptiness check, so the last page to stop leaves the list
         // empty and marks the move to background.
         startedPages.remove(pageTag)
@@ -417,12 +418,12 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
         ) {
             // 最后一个页面停止，应用进入后台
             if (startedPages.isEmpty()) {
-                // backgroundTime is set first because both the duration below and the next return
+                // lastBackgroundTime is set first because both the duration below and the next return
                 // to foreground read it. For example, foreground at 1,000 and background at 61,000
                 // gives 60,000 ms.
-                AppLifeCycleStatisticsUtils.backgroundTime = AppLifeCycleStatisticsUtils.currentTime()
+                AppLifeCycleStatisticsUtils.lastBackgroundTime = AppLifeCycleStatisticsUtils.elapsedRealtime()
                 val foregroundDuration =
-                    AppLifeCycleStatisticsUtils.backgroundTime - AppLifeCycleStatisticsUtils.foregroundTime
+                    AppLifeCycleStatisticsUtils.lastBackgroundTime - AppLifeCycleStatisticsUtils.lastForegroundTime
                 if (!PatchProxy.proxy(
                         arrayOf<Any?>(foregroundDuration, pageTag),
                         null,
@@ -436,21 +437,21 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
                         Void.TYPE
                     ).isSupported
                 ) {
-                    // Here lastActivity is the page that is stopping, not the previous one.
-                    AnalyticsReporter.traceWithParams(
+                    // Here currentPageId is the page that is stopping, not the previous one.
+                    LegoUtils2.traceWithParams(
                         "pageTickCount",
                         "appForeground",
                         "v0",
                         foregroundDuration.toString(),
                         "romVersion",
-                        RomBrandDetector.getInstance().os,
+                        RomBrandDetector.getBrand().os,
                         "lastActivity",
                         pageTag,
                         "initTime",
                         "${ZZApplication.INIT_TIME}"
                     )
                 }
-                AppLifeCycleStatisticsUtils.reportAppState(false, pageTag, "")
+                AppLifeCycleStatisticsUtils.onLifeCycleChanged(false, pageTag, "")
                 if (!PatchProxy.proxy(
                         arrayOf<Any?>(activity.applicationContext),
                         null,
@@ -464,7 +465,7 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
                     // wentBackground is consumed by the next onActivityStarted, and needRefresh is
                     // read there as well.
                     AppLifeCycleStatisticsUtils.wentBackground = true
-                    ForegroundRefresher.needRefresh = true
+                    NewMediaReporter.needRefresh = true
                     if (!PatchProxy.proxy(
                             arrayOf<Any?>(),
                             LegoRealtime,
@@ -475,9 +476,9 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
                             Void.TYPE
                         ).isSupported && LegoRealtime.isEnabled()
                     ) {
-                        LegoRealtime.logger.d("LegoRealtime", "onBackground")
-                        LegoRealtime.stopReport()
-                        LegoRealtimeReporter.flush(LegoRealtime.application!!, LegoRealtime.config)
+                        LegoRealtime.getLogDelegate().d("LegoRealtime", "onBackground")
+                        LegoRealtime.cancelIntervalJob()
+                        LegoRealtimeReporter.reportBatchMsg(LegoRealtime.application!!, LegoRealtime.config)
                     }
                     BackgroundNotifier.notifyBackground()
                     if (!PatchProxy.proxy(
@@ -497,15 +498,15 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
                             "webimagecache",
                             "count",
                             "total",
-                            WebImageCacheHelper.totalCount.toString(),
+                            WebImageCacheHelper.requestCount.toString(),
                             "success",
                             WebImageCacheHelper.successCount.toString(),
                             "fail",
-                            WebImageCacheHelper.failCount.toString()
+                            WebImageCacheHelper.failureCount.toString()
                         )
-                        WebImageCacheHelper.totalCount = 0
+                        WebImageCacheHelper.requestCount = 0
                         WebImageCacheHelper.successCount = 0
-                        WebImageCacheHelper.failCount = 0
+                        WebImageCacheHelper.failureCount = 0
                     }
                 }
             }
@@ -513,9 +514,9 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
             // reported at most once per start.
             val record = AppLifeCycleStatisticsUtils.pageRecords.remove(pageTag)
             if (record != null) {
-                val pageName = record.pageName
+                val pageName = record.pageId
                 // For example, a start at 5,000 and a stop at 12,500 gives 7,500 ms.
-                val duration = AppLifeCycleStatisticsUtils.currentTime() - record.startTime
+                val duration = AppLifeCycleStatisticsUtils.elapsedRealtime() - record.timestamp
                 if (!PatchProxy.proxy(
                         arrayOf<Any?>(pageName, duration),
                         null,
@@ -529,16 +530,16 @@ open class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks {
                         Void.TYPE
                     ).isSupported && ZZApplication.sIsThirdPackageInitCompleted
                 ) {
-                    AnalyticsReporter.traceWithTwoParams(
+                    LegoUtils2.traceWithTwoParams(
                         "pageTickCount",
                         pageName,
                         "v0",
                         duration.toString(),
                         "romVersion",
-                        RomBrandDetector.getInstance().os
+                        RomBrandDetector.getBrand().os
                     )
                     Lego.getInstance()
-                    SecondaryLegoReporter.instance.flush()
+                    SecondaryLegoReporter.flush()
                 }
             }
         }

@@ -14,6 +14,10 @@ import n.a.v1.o_2
  * 图片预缓存
  */
 object WebImageCacheHelper {
+    /** Read by the callers' PatchProxy calls (ActivityLifecycleHandler); no patch is set here. */
+    @JvmField
+    var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null
+
     @JvmField
     var requestCount = 0
 

@@ -32,6 +32,13 @@ object NewMediaReporter {
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
     private var requestInFlight = false
+
+    /**
+     * Set when the app goes to background; the next return to foreground then reports with flag
+     * "onForeground" (ActivityLifecycleHandler).
+     */
+    @JvmField
+    var needRefresh = false
     var pendingRequest: CompletableDeferred<Boolean>? = null
 
     /**

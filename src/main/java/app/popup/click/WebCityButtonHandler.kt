@@ -177,9 +177,9 @@ class WebCityButtonHandler: WebViewAbility(), IEventCallBack, IOnActivityResult 
                 bus.requestCode = LOCATION_LIST_REQUEST_CODE
                 bus.jump2(hostFragment)
             }
-            FEEDBACK -> UserFeedBackActivity.jumpIntent(
+            FEEDBACK -> hostActivity?.startActivity(UserFeedBackActivity.jumpIntent(
                 hostActivity
-            )
+            ))
             else -> {
                 val provider = getViewModelProvider(hostFragment)
                 val viewModel = provider?.get(WebViewRouterViewModel::class.java)

@@ -193,6 +193,7 @@ import com.ralsavex.modulecheckpublish.secondhand.publishsearch.SHPublishSearchA
 import com.ralsavex.checkorder.confirmorder.ConfirmOrderActivity;
 import com.ralsavex.modulecheckpublish.secondhand.publishsearchresult.SHPublishSearchResultActivity;
 import com.ralsavex.modulecheckpublish.myselling.MySellingActivity;
+import com.ralsavex.modulecheckpublish.myselling.MySellingPolymericDetailActivity;
 import com.ralsavex.modulecheckpublish.secondhand.publish.info.SHInfoActivity;
 import com.ralsavex.modulecheckpublish.secondhand.publish.basicinfo.SHBasicInfoActivity;
 import com.ralsavex.modulecheckpublish.secondhand.publish.state.SHStateActivity;
@@ -535,6 +536,7 @@ public class RouteRegistry extends RouteInitializer {
         addRoute("secondHand", "search", "jump", SHPublishSearchActivity.class, 0);
         addRoute("secondHand", "searchResult", "jump", SHPublishSearchResultActivity.class, 0);
         addRoute("core", "mysellinglist", "jump", MySellingActivity.class, 0);
+        addRoute("core", "mysellingPolymericDetail", "jump", MySellingPolymericDetailActivity.class, 0);
         addRoute("secondHand", "secondHandPublishInfo", "jump", SHInfoActivity.class, 0);
         addRoute("secondHand", "basicInfo", "jump", SHBasicInfoActivity.class, 0);
         addRoute("secondHand", "state", "jump", SHStateActivity.class, 0);

@@ -29,6 +29,9 @@ import app.notification.NotificationBuilder;
 import common.legacy.core.AppInitializer;
 import common.legacy.core.FeatureSwitch;
 import common.legacy.core.event.AppInitEvent;
+import app.bridge.FlutterEventHandler;
+import app.eventbus.EventBus2;
+import app.util.ActivityLifecycleHandler;
 import common.legacy.core.util.ActivityTracker;
 import common.legacy.core.util.ActivityTrackerRegistrar;
 import common.legacy.core.util.AppContext;
@@ -80,6 +83,10 @@ public final class ZZApplication {
         if (!PatchProxy.proxy(new Object[]{application}, null, ActivityTrackerRegistrar.changeQuickRedirect, true, 21188, new Class[]{Application.class}, Void.TYPE).isSupported) {
             application.registerActivityLifecycleCallbacks(new ActivityTracker());
         }
+        // The app's page callbacks: foreground and background switches, page timing and the home popups' countdowns.
+        application.registerActivityLifecycleCallbacks(new ActivityLifecycleHandler());
+        // The handler of the events that pages (and Flutter pages) dispatch on EventBus2: the user-info image popup and others.
+        EventBus2.getInstance().register(FlutterEventHandler.InstanceHolder.instance);
         //初始化
         AppInitializer appInitializer = new AppInitializer(applicationContext);
         if (!PatchProxy.proxy(new Object[]{application}, appInitializer, AppInitializer.changeQuickRedirect, false, 123, new Class[]{Application.class}, Void.TYPE).isSupported) {

@@ -1,6 +1,7 @@
 package com.dortefen.ralsavex.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
-import com.dortefen.lego.device.LegoDeviceIdUtil;
+import com.dortefen.lego.utils.DeviceUtils;
 import com.dortefen.ralsavex.R;
 import com.dortefen.ralsavex.activity.JumpingEntrancePublicActivity;
 import com.dortefen.ralsavex.utils.DeviceInfo;
@@ -55,7 +56,7 @@ public class DebugInformationFragment extends Fragment {
 
         // The text has the shape "zzDevId=<id>&legoDevId=<id>". The same string is both shown and
         // encoded, so a scan reads exactly the displayed text.
-        String qrText = "zzDevId=" + ErrorReporter.getDeviceID() + "&legoDevId=" + LegoDeviceIdUtil.getLegoDeviceId(getActivity(), ErrorReporter.getDeviceID(), DeviceInfo.getUuid());
+        String qrText = "zzDevId=" + ErrorReporter.getDeviceID() + "&legoDevId=" + DeviceUtils.getImei(getActivity());
         TextView text = (TextView) rootView.findViewById(R.id.d1l);
         text.setText(qrText);
 
@@ -139,11 +140,11 @@ public class DebugInformationFragment extends Fragment {
         }
         // Hosts this fragment in the shared entrance activity with clear-top set and the given
         // title.
-        new JumpingEntrancePublicActivity.Builder()
-                .from(context, DebugInformationFragment.class)
-                .setTitle("用户调试页面")
-                .setClearTop(true)
-                .launch();
+        JumpingEntrancePublicActivity.Builder builder = new JumpingEntrancePublicActivity.Builder()
+                .create(context, DebugInformationFragment.class)
+                .withTitle("用户调试页面");
+        builder.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        builder.start();
     }
 
     @Override

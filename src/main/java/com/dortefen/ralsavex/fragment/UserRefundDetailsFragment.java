@@ -35,7 +35,7 @@ import com.dortefen.ralsavex.utils.OrderStateUtils;
 import com.dortefen.ralsavex.utils.Logger;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
-import com.dortefen.ralsavex.utils.captcha.CaptchaUtils;
+import com.dortefen.ralsavex.utils.order.TelCaptchaUtil;
 import com.dortefen.ralsavex.view.custompopwindow.MenuCallbackEntity;
 import com.dortefen.ralsavex.view.custompopwindow.MenuFactory;
 import com.dortefen.ralsavex.view.custompopwindow.MenuModuleCallBack;
@@ -66,7 +66,7 @@ import java.util.Map;
 public class UserRefundDetailsFragment extends CommonBaseFragment implements View.OnClickListener, EventCallback {
     /**
      * The action string is this class's canonical name. Any local broadcast with this action
-     * reaches CloseReceiver, which is registered in initListeners, and that closes the screen.
+     * reaches CloseReceiver, which is registered in initData, and that closes the screen.
      */
     public static final String CLOSE_ACTION = UserRefundDetailsFragment.class.getCanonicalName();
     private int refundFlow;
@@ -126,7 +126,7 @@ public class UserRefundDetailsFragment extends CommonBaseFragment implements Vie
             WormholeHelper.record("394a9ea885e43d9f192a3e6b60abfe4e");
         }
         MenuFactory.showMiddleSingleTextSingleButtonMenu(
-                getActivity(), "操作失败，订单有最新状态", ConstantOrderData.CONFIRM_TEXT,
+                getActivity(), "操作失败，订单有最新状态", ConstantOrderData.DEFAULT_NEED_REFRESH_I_KNOW,
                 new MenuModuleCallBack() {
                     @Override
                     public void callback(MenuCallbackEntity e) {
@@ -136,7 +136,7 @@ public class UserRefundDetailsFragment extends CommonBaseFragment implements Vie
                         // The order is refreshed with an empty tip, and then the screen closes so
                         // the caller shows the new state.
                         EventBus.post(new OrderRefreshEvent(mOrderId, ""));
-                        closeSelf();
+                        finishActivity();
                     }
 
                     @Override
@@ -294,7 +294,7 @@ public class UserRefundDetailsFragment extends CommonBaseFragment implements Vie
         RouterBuilder.create().setTradeLine("core").setPageType("chat").setAction("jump")
                 .putObject("CHAT_USER_INSTANCE", user)
                 .putObject("CHAT_GOODS_INSTANCE", goods)
-                .putString("key_metric", orderDetail.metric)
+                .putString("key_metric", orderDetail.getMetric())
                 .setRequestCode(101).navigate(getActivity());
     }
 
@@ -392,7 +392,7 @@ public class UserRefundDetailsFragment extends CommonBaseFragment implements Vie
             }
 
             EventBus.post(refreshEvent);
-            closeSelf();
+            finishActivity();
         } else {
             // On failure, a changed order status takes priority over the error message. For type
             // 3, a server message is shown in a menu, and an empty message falls back to the
@@ -559,9 +559,9 @@ public class UserRefundDetailsFragment extends CommonBaseFragment implements Vie
         // shows the tip and hides b_4 and b_7.
         arbitrationDone = vo.getState().ordinal() == ConstantOrderData.OrderState.BUYER_ARBITRATION_COMPLETE.ordinal() ? 1 : 0;
 
-        fullRefund = vo.isFullRefund;
+        fullRefund = vo.getIsFullRefund();
         mStatus = vo.getStatus();
-        packAmount = vo.packAmount;
+        packAmount = vo.getPackAmount();
     }
 
     private void startLoading() {
@@ -614,7 +614,7 @@ public class UserRefundDetailsFragment extends CommonBaseFragment implements Vie
     }
 
     @Override
-    protected void initView(LayoutInflater mInflater, ViewGroup mContainer) {
+    public void initView(LayoutInflater mInflater, ViewGroup mContainer) {
         if (WormholeHelper.isEnabled(1372217176)) {
             WormholeHelper.record("3d67b84e883768647184c633a295fe17");
         }
@@ -694,7 +694,7 @@ public class UserRefundDetailsFragment extends CommonBaseFragment implements Vie
                 break;
             }
             case R.id.i1: {
-                closeSelf();
+                finishActivity();
                 break;
             }
             case R.id.b_8: {
@@ -713,7 +713,7 @@ public class UserRefundDetailsFragment extends CommonBaseFragment implements Vie
         if (WormholeHelper.isEnabled(339957781)) {
             WormholeHelper.record("363cd1395d2fa181b263e06ae6fb1a36");
         }
-        // This pairs with the receiver registration in initListeners and the EventBus registration
+        // This pairs with the receiver registration in initData and the EventBus registration
         // in initView.
         localBroadcastManager.unregisterReceiver(closeReceiver);
         EventBus.unregister(this);
@@ -724,7 +724,7 @@ public class UserRefundDetailsFragment extends CommonBaseFragment implements Vie
         if (WormholeHelper.isEnabled(-1021551198)) {
             WormholeHelper.record("b89f2128767560046250fe3e0cbf84ae");
         }
-        String captcha = CaptchaUtils.getInputCaptcha(null);
+        String captcha = TelCaptchaUtil.getSpKey(null);
         // With no entered code, only a warning is shown and no request is sent.
         if (StringUtils.isNullOrEmpty(captcha)) {
             ZZToast.make((Context) getActivity(), "请发送验证码", ToastStyle.WARNING).show();
@@ -754,12 +754,12 @@ public class UserRefundDetailsFragment extends CommonBaseFragment implements Vie
     }
 
     @Override
-    protected void initListeners(Bundle bdl) {
+    public void initData(Bundle bdl) {
         if (WormholeHelper.isEnabled(959338701)) {
             WormholeHelper.record("015352876f469cee040ac9195b1a639b");
         }
         // Pulling to refresh reloads both the refund list and the order detail.
-        refreshListView.setOnRefreshListener(new PullToRefreshBase.d<ListView>() {
+        refreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
                 if (WormholeHelper.isEnabled(-1458134259)) {
@@ -785,7 +785,7 @@ public class UserRefundDetailsFragment extends CommonBaseFragment implements Vie
             if (WormholeHelper.isEnabled(1097421393)) {
                 WormholeHelper.record("45b45d12d303ebdcba4e5801328c5139");
             }
-            closeSelf();
+            finishActivity();
             Logger.i("广播关闭，并结束 UserRefundDetailsFragment");
         }
     }

@@ -135,6 +135,15 @@ public class LoginInfo {
     public static ChangeQuickRedirect changeQuickRedirect;
     public static EmptyLoginListener kickoutListener;
     /**
+     * Tag of the last page created other than the login and WeChat-binding pages
+     * (ActivityLifecycleHandler records it).
+     */
+    public static String recordedPageTag;
+
+    public static void recordPageTag(String pageTag) {
+        recordedPageTag = pageTag;
+    }
+    /**
      * Incremented for every cookie string built and sent as seq.
      */
     public static AtomicInteger sequence = new AtomicInteger(0);

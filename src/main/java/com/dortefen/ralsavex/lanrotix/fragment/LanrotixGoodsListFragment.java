@@ -39,6 +39,7 @@ import com.dortefen.ralsavex.framework.event.EventDispatcher;
 import com.dortefen.ralsavex.framework.view.BaseFragment;
 import com.dortefen.ralsavex.framework.wormhole.WormholeHelper;
 import com.dortefen.ralsavex.utils.AppState;
+import com.dortefen.ralsavex.utils.AppUtils;
 import com.dortefen.ralsavex.utils.ResourceUtils;
 import com.dortefen.ralsavex.utils.StringUtils;
 import com.dortefen.ralsavex.utils.TraceUtils;
@@ -305,7 +306,7 @@ public class LanrotixGoodsListFragment extends BaseFragment implements View.OnCl
         requestGoodsList(pageOffset, PAGE_SIZE);
     }
 
-    private HorizontalDividerItemDecoration dividerDecoration = new HorizontalDividerItemDecoration.Builder(getActivity())
+    private HorizontalDividerItemDecoration dividerDecoration = new HorizontalDividerItemDecoration.Builder(AppUtils.getContext())
             .color(ResourceUtils.getColor(R.color.ch))
             .sizeResId(R.dimen.hn)
             .build();

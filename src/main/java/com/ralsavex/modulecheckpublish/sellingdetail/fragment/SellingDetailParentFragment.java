@@ -27,7 +27,7 @@ import com.ralsavex.modulecheckpublish.sellingdetail.event.DetailInfoChangedEven
 import com.ralsavex.modulecheckpublish.sellingdetail.exchangecash.ExchangeCashHelper;
 import com.ralsavex.modulecheckpublish.sellingdetail.request.SellingDetailRequest;
 import com.ralsavex.modulecheckpublish.sellingdetail.vo.SellingDetailVo;
-import app.http.HttpRequestBuilder;
+import com.ralsavex.netcontroller.entity.NetEntityManager;
 import com.ralsavex.netcontroller.error.ReqError;
 import com.ralsavex.netcontroller.interfaces.IReqWithEntityCaller;
 import com.ralsavex.uilib.toast.ToastStyle;
@@ -178,7 +178,7 @@ public class SellingDetailParentFragment extends ParentFragment implements View.
     }
 
     public void loadData() {
-        HttpRequestBuilder.getInstance().create(SellingDetailRequest.class)
+        NetEntityManager.getInstance().createRequest(SellingDetailRequest.class)
                 .setInfoId(mInfoId)
                 .setMetric(metric)
                 .send(this.getCancellable(), new IReqWithEntityCaller<SellingDetailVo>() {
@@ -338,7 +338,7 @@ public class SellingDetailParentFragment extends ParentFragment implements View.
      * 监听修改成功 刷新页面
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDetailInfoChanged(DetailInfoChangedEvent event) {
+    public void onEventMainThread(DetailInfoChangedEvent event) {
         if (event != null && Utils.string().isEqual(event.getInfoId(), mInfoId)) {
             loadData();
         }

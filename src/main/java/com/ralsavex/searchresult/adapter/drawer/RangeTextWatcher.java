@@ -2,6 +2,8 @@ package com.ralsavex.searchresult.adapter.drawer;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.dortefen.ralsavex.vo.search.SearchFilterDrawerButtonVo;
 import com.dortefen.ralsavex.vo.search.SearchFilterDrawerRangeInputVo;
@@ -11,18 +13,28 @@ import com.ralsavex.searchresult.adapter.DrawerFilterAdapter;
 
 /**
  * Keeps a range group's typed minimum and maximum in its input vo; typing a bound turns the
- * group's range buttons off.
+ * group's range buttons off. Serves every drawer whose range row has two bound fields and a
+ * layout of range buttons (the search result drawer and the home feed drawer).
  */
 public class RangeTextWatcher implements TextWatcher {
 
     private final SearchFilterDrawerRangeViewGroupVo vo;
-    private final DrawerFilterAdapter.RangeHolder holder;
+    private final EditText minEdit;
+    private final EditText maxEdit;
+    private final ViewGroup buttons;
     private final SearchFilterDrawerRangeInputVo inputVo;
 
     public RangeTextWatcher(SearchFilterDrawerRangeViewGroupVo vo, DrawerFilterAdapter.RangeHolder holder,
                             SearchFilterDrawerRangeInputVo inputVo) {
+        this(vo, holder.etRangeMin, holder.etRangeMax, holder.flFilter, inputVo);
+    }
+
+    public RangeTextWatcher(SearchFilterDrawerRangeViewGroupVo vo, EditText minEdit, EditText maxEdit,
+                            ViewGroup buttons, SearchFilterDrawerRangeInputVo inputVo) {
         this.vo = vo;
-        this.holder = holder;
+        this.minEdit = minEdit;
+        this.maxEdit = maxEdit;
+        this.buttons = buttons;
         this.inputVo = inputVo;
     }
 
@@ -36,8 +48,8 @@ public class RangeTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        String min = holder.etRangeMin.getText() == null ? "" : holder.etRangeMin.getText().toString();
-        String max = holder.etRangeMax.getText() == null ? "" : holder.etRangeMax.getText().toString();
+        String min = minEdit.getText() == null ? "" : minEdit.getText().toString();
+        String max = maxEdit.getText() == null ? "" : maxEdit.getText().toString();
         inputVo.setMinText(min);
         inputVo.setMaxText(max);
         if (min.isEmpty() && max.isEmpty()) {
@@ -48,20 +60,20 @@ public class RangeTextWatcher implements TextWatcher {
                 ((SearchFilterDrawerButtonVo) child).setSelected(false);
             }
         }
-        for (int i = 0; i < holder.flFilter.getChildCount(); i++) {
-            holder.flFilter.getChildAt(i).setSelected(false);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            buttons.getChildAt(i).setSelected(false);
         }
     }
 
     /** Empties both bounds without counting it as typing. */
     public void clear() {
-        holder.etRangeMin.removeTextChangedListener(this);
-        holder.etRangeMax.removeTextChangedListener(this);
-        holder.etRangeMin.setText("");
-        holder.etRangeMax.setText("");
+        minEdit.removeTextChangedListener(this);
+        maxEdit.removeTextChangedListener(this);
+        minEdit.setText("");
+        maxEdit.setText("");
         inputVo.setMinText("");
         inputVo.setMaxText("");
-        holder.etRangeMin.addTextChangedListener(this);
-        holder.etRangeMax.addTextChangedListener(this);
+        minEdit.addTextChangedListener(this);
+        maxEdit.addTextChangedListener(this);
     }
 }

@@ -38,6 +38,7 @@ import com.ralsavex.icehome.view.search.drawer.event.TitleButtonsBinder;
 import com.ralsavex.icehome.view.search.drawer.event.TitleGroupBinder;
 import com.ralsavex.searchpgcatedao.FenroVanInfo;
 import com.ralsavex.searchresult.cate.CateSelectionHub;
+import com.ralsavex.searchresult.adapter.drawer.RangeTextWatcher;
 import com.ralsavex.searchresult.manager.fragment.area.SearchResultAreaManager;
 import com.ralsavex.searchresult.view.FilterDrawerSelectButton;
 import com.ralsavex.searchresult.vo.FenroVan;
@@ -381,7 +382,7 @@ public class IceHomeDrawerFilterAdapter extends RecyclerView.Adapter<IceHomeDraw
 
         // The new watcher is attached only after the saved text is restored, so restoring the text
         // does not count as user input. The same watcher instance serves both fields.
-        RangeTextWatcher watcher = new RangeTextWatcher(vo, holder, inputVo);
+        RangeTextWatcher watcher = new RangeTextWatcher(vo, holder.etRangeMin, holder.etRangeMax, holder.flFilter, inputVo);
         holder.etRangeMax.addTextChangedListener(watcher);
         holder.etRangeMin.addTextChangedListener(watcher);
         rangeBinder.setTextWatcher(watcher);

@@ -3,7 +3,7 @@ package com.ralsavex.icehome.view.search.drawer.event;
 import com.dortefen.ralsavex.vo.search.SearchFilterDrawerButtonVo;
 import com.dortefen.ralsavex.vo.search.SearchFilterDrawerRangeViewGroupVo;
 import com.ralsavex.icehome.view.search.drawer.IceHomeDrawerFilterAdapter;
-import com.ralsavex.icehome.view.search.drawer.RangeTextWatcher;
+import com.ralsavex.searchresult.adapter.drawer.RangeTextWatcher;
 
 /** A range group: one range button at most is chosen, and choosing one empties the typed bounds. */
 public class RangeBinder extends DrawerButtonHandler {

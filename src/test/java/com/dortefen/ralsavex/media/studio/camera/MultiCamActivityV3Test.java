@@ -1,0 +1,37 @@
+package com.dortefen.ralsavex.media.studio.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.os.Looper;
+import com.dortefen.ralsavex.R;
+import com.dortefen.ralsavex.ZZApplication;
+import com.ralsavex.module.privacy.policy.AuthState;
+import com.ralsavex.module.privacy.policy.ZZPrivacyPolicy;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The video camera page, started as its manifest entry with record limits: it shows the video camera with the extras it was started with. */
+@RunWith(RobolectricTestRunner.class)
+public class MultiCamActivityV3Test {
+
+    @Test
+    public void theCameraPageShowsTheVideoCamera() {
+        ZZPrivacyPolicy.INSTANCE.restoreAuthState(AuthState.GRANTED);
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MultiCamActivityV3.class)
+                .putExtra("recordTime", "15000").putExtra("recordFromSource", "publish");
+        MultiCamActivityV3 page = Robolectric.buildActivity(MultiCamActivityV3.class, start).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MultiCamFragmentV3 camera = (MultiCamFragmentV3) page.getSupportFragmentManager().findFragmentById(R.id.ar3);
+        assertNotNull(camera.getView());
+        assertEquals("publish", camera.getArguments().getString("recordFromSource"));
+    }
+}
