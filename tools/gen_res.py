@@ -45,6 +45,13 @@ An interface no library view implements takes a View class of stubs/ or the tree
 children and then shows a = findViewById(A) holds the views it looks up after a in that method inside A; a view a tied
 file sets a click listener on is no AdapterView; a fragment container in a list row gets a minimum height; a class that
 keeps an activity of a class that sets L (a typed field) adds its fragment containers (also through new X(.., id)) to L.
+A layout inflated by a literal number, or a view looked up by one, that no holder names is pinned under a name of our
+own (layout_7f0d...., view_7f0a....) where the number is free (past every slot its type's names fill), and lookups by
+literal ids on what a literal inflates are tied to it (a holder made around it too); a view binding's <merge> that a
+file inflates with no parent to merge into (inflate(L, null), inflate(L, parent, false)) has a FrameLayout root instead;
+v.findViewById(getXxxId()) on v = inflate(getLayoutId(), ..) looks up the id that getXxxId() returns; an overridden
+create..View() that returns inflate(L, ..) makes L the view its class's callbacks are handed; the layout params cast
+on a method's View parameter follow its callers (any file, three calls back) to the view they look up and hand it.
 Also src/main/assets/<path>.json for each "<path>.json" that the code hands to Lottie and no asset holds (the
 placeholder animation, as for the raw animations), listed in res/.generated like the rest.
 """
@@ -146,6 +153,25 @@ for p, s in sorted(texts.items()):
         if t in ('raw', 'mipmap', 'drawable') and v not in taken:
             pins[(t, 'view_%08x' % v)] = v
             taken[v] = ('id', '%s:view_%08x' % (t, v))
+# a layout inflated by a literal number (inflate(0x7f0d....)) or a view looked up by one (findViewById(0x7f0a....)) that
+# no holder names is pinned under a name of our own (layout_7f0d0622, view_7f0a1ffd) where the number is free: past
+# every slot that its type's names can fill (a pin among them would move the unpinned names aapt puts there)
+LITNUM = r'(0x7[fF][0-9a-fA-F]{6}|21[34][0-9]{7})'
+slots = {'layout': len(set(uses['layout']) | have['layout'] | {n for t, n in pins if t == 'layout'} |
+                       {os.path.basename(f).rsplit('.', 1)[0] for f in glob.glob(os.path.join(RES, 'layout*', '*.xml'))}) + 64,
+         'id': len(set(uses['id']) | have['id'] | {n for t, n in pins if t == 'id'}) + 512}
+for p, s in sorted(texts.items()):
+    for m in re.finditer(r'\b(?:inflate\(\s*(?:[\w.()]+\s*,\s*)?|findViewById\(\s*)' + LITNUM + r'\s*[,)]', s):
+        v = int(m.group(1), 0)
+        t = TYPE_OF_ID.get((v >> 16) & 0xff)
+        if t == ('layout' if m.group(0).startswith('inflate') else 'id') and v not in taken and (v & 0xffff) >= slots[t]:
+            pins[(t, ('layout_%08x' if t == 'layout' else 'view_%08x') % v)] = v
+            taken[v] = (t, ('layout_%08x' if t == 'layout' else 'view_%08x') % v)
+
+
+def lit_name(x, t):
+    """The name of type t that literal number x is pinned to, else None."""
+    return x and taken.get(int(x, 0), ('',))[0] == t and taken[int(x, 0)][1] or None
 
 # ---------------------------------------------------------------- bindings -> layouts
 alias = {}                               # (holder class, field) -> (type, name)
@@ -261,6 +287,7 @@ for p in sorted(binding_files):
     m = re.search(r'R\.layout\.(\w+)', s) or re.search(r'inflate(?:Internal)?\(\s*(?:\w+\s*,\s*)?(?:[\w.]*\.)?\w*(?:LayoutIds|Layouts|LayoutRes\d*)\.(?:Layout\.)?(\w+)', s)
     h = not m and next((alias[a.groups()][1] for a in re.finditer(r'inflate(?:Internal)?\(\s*(?:\w+\s*,\s*)?(?:[\w.]*\.)?(\w+)\.(\w+)\b', s)
                         if alias.get(a.groups(), ('',))[0] == 'layout'), None)   # any other holder's field (Layout.x)
+    h = h or not m and next((x for x in (lit_name(a.group(1), 'layout') for a in re.finditer(r'inflate\(\s*' + LITNUM, s)) if x), None)
     if (m or h) and not p.endswith('Impl.java'):
         binding_layout[os.path.basename(p)[:-5]] = h or m.group(1)
         if h or 'R.layout.' not in m.group(0):
@@ -600,6 +627,7 @@ for p, s in texts.items():
 # a fragment whose onCreateView makes its view of a class that inflates L into itself (new C(..), Kotlin C(..)): L is its
 # own too (and its subclasses')
 created = {}                             # file -> the layout its onCreateView inflates and returns (its onViewCreated's view)
+made_view = {}                           # file -> the layout an overridden create..View() returns inflated (its callbacks' view)
 for p, s in texts.items():
     m = p not in self_sets and '/databinding/' not in p and re.search(r'\bView\??\s+onCreateView\s*\(|\bfun\s+onCreateView\s*\(', s)
     b = m and re.match(r'[^=;{]*\{', s[call_end(s, m.end() - 1) + 1:])   # (a body, not "= expression")
@@ -608,6 +636,13 @@ for p, s in texts.items():
     v = r and re.search(r'\b%s\s*(?::\s*[\w.?]+\s*)?=\s*[^;=]*?\binflate\(\s*%s' % (r.group(1), NAME_REF), s[a0:block_end(s, a0)])
     if v and named(v.group(1), v.group(2), 'layout', import_as(s)):
         created[p] = named(v.group(1), v.group(2), 'layout', import_as(s))
+    for c in re.finditer(r'(?:@Override\s+(?:public\s+|protected\s+)?|override\s+fun\s+)View\??\s+(create\w*View)\s*\(|'
+                         r'override\s+fun\s+(create\w*View)\s*\(', s) if p not in self_sets and '/databinding/' not in p else ():
+        b = re.match(r'[^=;{]*\{', s[call_end(s, c.end() - 1) + 1:])   # an overridden createXxxView() that returns
+        a1 = call_end(s, c.end() - 1) + b.end() if b else -1             # inflate(L, ..) itself: what its callbacks are handed
+        r = a1 > 0 and re.search(r'\breturn\s+[^;]*?\binflate\(\s*%s[^;]*;?\s*$' % NAME_REF, s[a1:block_end(s, a1)])
+        if r and named(r.group(1), r.group(2), 'layout', import_as(s)):
+            made_view[p] = named(r.group(1), r.group(2), 'layout', import_as(s))
     made = set()
     for c in re.findall(r'(?:\bnew\s+|(?<![\w.]))([A-Z]\w*)\s*\(', s[a0:block_end(s, a0)]) if a0 > 0 else ():
         x = {y for _, y in self_sets.get(decl.get(resolve(c, p)), [])}
@@ -653,7 +688,8 @@ for p, s in sorted(texts.items()):
     sets = []                            # (where, variable or None, layout, remote)
     for m in re.finditer(r'\b(inflate|inflate[A-Z]\w*|RemoteViews|setContentView)\(', s):
         args = s[m.end():call_end(s, m.end() - 1)]
-        lay = next((x for x in (named(r.group(1), r.group(2), 'layout') for r in re.finditer(NAME_REF, args)) if x), None)
+        lay = next((x for x in (named(r.group(1), r.group(2), 'layout') for r in re.finditer(NAME_REF, args)) if x), None) or \
+            lit_name((re.match(r'\s*(?:[\w.()]+\s*,\s*)?' + LITNUM + r'\s*(?:,|$)', args) or re.match('()', '')).group(1), 'layout')
         if lay:
             namers[lay].add(p)
             ls = s.rfind('\n', 0, m.start()) + 1
@@ -734,9 +770,9 @@ for p, s in sorted(texts.items()):
         elif remote and m.group(3).startswith(('set', 'add', 'remove', 'show')) and m.group(3) != 'setTag':
             looked[lay].append((vid, REMOTE_TYPE.get(m.group(3), 'FrameLayout'), p, True))
     for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?\b(\w+)\s*\??\.\s*findViewById\(\s*(21[34]\d{7})\s*\)', s):
-        vid = taken.get(int(m.group(3)), ('', ''))[1]
-        got = vid and ':' in vid and m.group(2) in held and last_set(m.start(2), m.group(2))
-        if got and not got[1]:           # v.findViewById(a literal of another build's id type, pinned above): on L
+        vid = lit_name(m.group(3), 'id')
+        got = vid and m.group(2) in held and last_set(m.start(2), m.group(2))
+        if got and not got[1]:           # v.findViewById(a literal id, pinned above): on L
             looked[got[0]].append((vid, looked_type(s, m.start(), m.group(1)), p, True))
     for m in re.finditer(r'(?<![\w.])(\w+)\s*\(([^;{}()]*)\)\s*(?:;|\n)', s):   # m(.., v, ..) with v inflated from L:
         args = [re.sub(r'^this\s*\.\s*', '', a.strip()) for a in m.group(2).split(',')]   # m's lookups on that parameter
@@ -796,7 +832,8 @@ for p, s in sorted(texts.items()):
         continue
     for m in re.finditer(r'\binflate\(', s):
         e = call_end(s, m.end() - 1)
-        lay = next((x for x in (named(r.group(1), r.group(2), 'layout') for r in re.finditer(NAME_REF, s[m.end():e])) if x), None)
+        lay = next((x for x in (named(r.group(1), r.group(2), 'layout') for r in re.finditer(NAME_REF, s[m.end():e])) if x), None) or \
+            lit_name((re.match(r'\s*(?:[\w.()]+\s*,\s*)?' + LITNUM + r'\s*(?:,|$)', s[m.end():e]) or re.match('()', '')).group(1), 'layout')
         if not lay:
             continue
         ls = s.rfind('\n', 0, m.start()) + 1
@@ -818,8 +855,8 @@ for p, s in sorted(texts.items()):
         if not body or re.search(r'\binflate\(|setContentView\(', body):
             continue                     # no holder class here, or one that inflates views of its own
         for r in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:[\w.]+\s*\??\.\s*)?(?:findViewById|requireViewById)'
-                             r'(?:<([\w.]+)\??>)?\(\s*' + NAME_REF + r'\s*\)', body):
-            vid = named(r.group(3), r.group(4), 'id', import_as(texts[q]))
+                             r'(?:<([\w.]+)\??>)?\(\s*(?:' + NAME_REF + r'|' + LITNUM + r')\s*\)', body):
+            vid = named(r.group(3), r.group(4), 'id', import_as(texts[q])) if r.group(3) else lit_name(r.group(5), 'id')
             if vid:
                 looked[lay].append((vid, looked_type(body, r.start(), r.group(2) or r.group(1)), q, True))
 
@@ -909,12 +946,12 @@ for p, s in texts.items():
     ka = import_as(s)
     for dm in re.finditer(r'(?:@Override\s+(?:public\s+|protected\s+)?(?:final\s+)?void|override\s+fun)\s+'
                           r'(onViewCreated|init\w*|set[uU]p\w*)\s*\(', s):
-        lay = own_layout(p, dm.start()) or dm.group(1) == 'onViewCreated' and created.get(p)   # (what onCreateView returns)
+        lay = own_layout(p, dm.start()) or dm.group(1) == 'onViewCreated' and created.get(p) or made_view.get(p)   # (what onCreateView returns)
         n = len(s[dm.end():call_end(s, dm.end() - 1)].split(','))
         for i in range(n if dm.group(1) != 'onViewCreated' else 1) if lay else ():   # (onViewCreated: its first)
             for var, body in params_at(s, dm.group(1), n, i):
                 for vid, t in param_looks(s, var, body, ka):
-                    looked[lay].append((vid, t, p, lay in {x[1] for x in self_sets.get(p, [])} or lay == created.get(p)))
+                    looked[lay].append((vid, t, p, lay in {x[1] for x in self_sets.get(p, [])} or lay in (created.get(p), made_view.get(p))))
                     handed[p].append(looked[lay][-1][:2])
 
 # a base class that inflates what its getter gives (v = inflate(getLayoutResId(), ..)) and looks views up on v, or a
@@ -939,6 +976,10 @@ for p, s in texts.items():
             vid = named(m.group(4), m.group(5), 'id', ka)
             if vid:
                 via_getter[p].append((vid, looked_type(s, m.start(), m.group(3) or m.group(1))))
+    ids = {g: named(a, n, 'id', ka) for g, a, n in re.findall(r'\bint\s+(get\w*Id)\s*\(\s*\)\s*\{[^{}]*?\breturn\s+%s\s*;\s*\}' % NAME_REF, s)}
+    for m in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?\b(\w+)\s*\.\s*findViewById\(\s*(get\w*Id)\(\s*\)\s*\)', s) if vs else ():
+        if m.group(2) in vs and ids.get(m.group(3)):   # findViewById(getXxxId()), int getXxxId() { return R.id.x; }: x
+            via_getter[p].append((ids[m.group(3)], looked_type(s, m.start(), m.group(1))))
     if 'getRefreshableView' in s:
         for m in re.finditer(r'\(\s*([\w.]+)\s*\)\s*(?:this\.)?(\w+)\s*\.\s*getRefreshableView\(\)', s):
             a = re.search(r'\b%s\s*=\s*\(\s*([\w.]+)\s*\)\s*[\w.]*?findViewById\(\s*%s\s*\)' % (re.escape(m.group(2)), NAME_REF), s)
@@ -1016,6 +1057,15 @@ for p, s in texts.items():
             if vid:
                 compared[next(iter(one))].add(vid)
 
+
+# a <merge> layout that some file inflates with no parent to merge into (inflate(L, null), inflate(L, parent, false)):
+# no <merge> (it could not be inflated so) but a FrameLayout holding its views (a merge binding's bind() finds them
+# one level down all the same: findChildViewById searches each child's views)
+for lay, d in layouts.items():
+    for p in {q for q, _, _ in uses['layout'].get(lay, ())} if d['merge'] and not d['tag'] else ():   # (a view binding's)
+        for m in re.finditer(r'\binflate\(\s*(?:[\w.()]+\s*,\s*)?((?:[A-Za-z_]\w*\s*\.\s*)+)(\w+)\s*,\s*([^,()]+?)\s*(?:,\s*(\w+)\s*)?\)', texts[p]):
+            if (m.group(3) == 'null' or m.group(4) == 'false') and named(m.group(1), m.group(2), 'layout', import_as(texts[p])) == lay:
+                d['merge'], d['root'] = False, 'android.widget.FrameLayout'
 
 # a binding that no code outside the binding classes names gives way where the code's own (tied) lookups on its
 # layout type one of its views otherwise, or look up views that its root (a leaf or a list) cannot hold (two layouts
@@ -1302,6 +1352,80 @@ for p, s in texts.items():
         vid = k and named(m.group(1), m.group(2), 'id', ka)
         if vid:
             in_parent[vid][k.group(1)].add(p)
+
+# a cast on a method's View parameter ((RelativeLayout.LayoutParams) v.getLayoutParams(), v a parameter): the view the
+# callers hand that method, in any file (its i-th argument looked up there: a = findViewById(id), or the caller's own
+# View parameter, followed up to three calls back)
+def top_args(s, i):
+    """The top-level arguments of the call whose '(' is at s[i]."""
+    out, depth, a = [], 0, i + 1
+    for j in range(i, call_end(s, i) + 1):
+        c = s[j]
+        depth += {'(': 1, ')': -1, '[': 1, ']': -1, '{': 1, '}': -1}.get(c, 0)
+        if (c == ',' and depth == 1) or depth == 0:
+            out.append(s[a:j].strip())
+            a = j + 1
+        if depth == 0:
+            break
+    return out
+
+
+def view_param_of(s, var, at):
+    """(method, index, count) where var is a View parameter of the method whose body holds s[at], else None."""
+    for dm in re.finditer(r'(?<![\w.])(\w+)\s*\(([^()]*(?:\bView\s+%s|\b%s\s*:\s*View\??)\s*[,)])' % (re.escape(var), re.escape(var)), s[:at]):
+        e = call_end(s, dm.end(1) + s[dm.end(1):].find('('))
+        b = re.match(r'[^{;=]*\{', s[e + 1:])
+        if not b or block_end(s, e + b.end()) < at or dm.group(1) in ('if', 'for', 'while', 'switch', 'catch'):
+            continue
+        ps = [x.strip() for x in s[s.find('(', dm.end(1)) + 1:e].split(',')]
+        k = [i for i, x in enumerate(ps) if re.search(r'(?:\bView\s+%s|^%s\s*:\s*View\??)$' % (re.escape(var), re.escape(var)), x)]
+        if k:
+            return dm.group(1), k[0], len(ps)
+    return None
+
+
+todo = []                                # (method, index, count, kind, depth)
+for p, s in texts.items():
+    if '.LayoutParams' not in s:
+        continue
+    for m in re.finditer(r'\(\s*%s\s*\)\s*(\w+)\s*\.\s*getLayoutParams\(\)|(\w+)\s*\??\.\s*layoutParams\s+as\??\s+%s' % (PARAMS, PARAMS), s):
+        n, kind = m.group(2) or m.group(3), m.group(1) or m.group(4)
+        if not re.search(r'\b%s\s*(?::\s*[\w.?<>]+\s*)?=' % re.escape(n), s):
+            got = view_param_of(s, n, m.start())
+            if got:
+                todo.append(got + (kind, 3))
+while todo:
+    want = collections.defaultdict(list)
+    for name, i, n, kind, depth in todo:
+        want[name].append((i, n, kind, depth))
+    todo = []
+    for p, s in texts.items():
+        if len(want) <= 40 and not any(k in s for k in want):
+            continue
+        ka = None
+        for c in re.finditer(r'(?<![\w])(\w+)\s*\(', s):
+            if c.group(1) not in want:
+                continue                  # (a declaration's "View v" is no argument: it matches nothing below)
+            args = top_args(s, c.end() - 1)
+            for i, n, kind, depth in want[c.group(1)]:
+                if len(args) != n:
+                    continue
+                a = re.sub(r'^this\s*\.\s*', '', args[i])
+                ka = ka if ka is not None else import_as(s)
+                d = re.fullmatch(r'(?:\(\s*[\w.]+\s*\)\s*)?[\w.]*?(?:findViewById|requireViewById)(?:<[\w.?]+>)?\(\s*%s\s*\)' % NAME_REF, a)
+                vid = d and named(d.group(1), d.group(2), 'id', ka)
+                for r in re.finditer(r'\b%s\s*(?::\s*[\w.?<>]+\s*)?=\s*[^;\n]*?(?:findViewById|requireViewById)(?:<[\w.?]+>)?\(\s*%s\s*\)'
+                                     % (re.escape(a), NAME_REF), s) if re.fullmatch(r'\w+', a) and not vid else ():
+                    vid = named(r.group(1), r.group(2), 'id', ka)
+                    if vid:
+                        in_parent[vid][kind].add(p)
+                if vid:
+                    in_parent[vid][kind].add(p)
+                elif depth > 1 and re.fullmatch(r'\w+', a):
+                    got = view_param_of(s, a, c.start())
+                    if got:
+                        todo.append(got + (kind, depth - 1))
+    todo = list(set(todo))
 
 
 def binding_field_uses(pattern):
