@@ -408,7 +408,7 @@ public class DrawerFilterAdapter extends RecyclerView.Adapter implements
         holder.etRangeMax.setText(rangeInputVo.getMaxText());
         holder.etRangeMin.setText(rangeInputVo.getMinText());
         // 最高价和最低价绑定同一个
-        RangeTextWatcher watcher = new RangeTextWatcher(data, holder, rangeInputVo);
+        RangeTextWatcher watcher = new RangeTextWatcher(data, holder.etRangeMin, holder.etRangeMax, holder.flFilter, rangeInputVo);
         holder.etRangeMax.addTextChangedListener(watcher);
         holder.etRangeMin.addTextChangedListener(watcher);
         helper.setTextWatcher(watcher);

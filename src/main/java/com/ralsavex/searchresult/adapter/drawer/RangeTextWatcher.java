@@ -9,7 +9,6 @@ import com.dortefen.ralsavex.vo.search.SearchFilterDrawerButtonVo;
 import com.dortefen.ralsavex.vo.search.SearchFilterDrawerRangeInputVo;
 import com.dortefen.ralsavex.vo.search.SearchFilterDrawerRangeViewGroupVo;
 import com.dortefen.ralsavex.vo.search.SearchFilterViewVo;
-import com.ralsavex.searchresult.adapter.DrawerFilterAdapter;
 
 /**
  * Keeps a range group's typed minimum and maximum in its input vo; typing a bound turns the
@@ -23,11 +22,6 @@ public class RangeTextWatcher implements TextWatcher {
     private final EditText maxEdit;
     private final ViewGroup buttons;
     private final SearchFilterDrawerRangeInputVo inputVo;
-
-    public RangeTextWatcher(SearchFilterDrawerRangeViewGroupVo vo, DrawerFilterAdapter.RangeHolder holder,
-                            SearchFilterDrawerRangeInputVo inputVo) {
-        this(vo, holder.etRangeMin, holder.etRangeMax, holder.flFilter, inputVo);
-    }
 
     public RangeTextWatcher(SearchFilterDrawerRangeViewGroupVo vo, EditText minEdit, EditText maxEdit,
                             ViewGroup buttons, SearchFilterDrawerRangeInputVo inputVo) {
