@@ -143,19 +143,12 @@ for p, s in sorted(texts.items()):
             continue                     # first holder wins; a number is given to one name only
         pins[(t, n)] = v
         taken[v] = (t, n)
-# a view looked up by a literal of another build's id type (DetailsLocationActivity's back button, 0x7f100153: type
-# 0x10 is raw here) can get no id of that number from aapt; it is pinned as an entry of the type that holds that byte
-# here (a placeholder file), and the view takes that entry as its android:id ("@raw/view_7f100153")
-for p, s in sorted(texts.items()):
-    for m in re.finditer(r'findViewById\(\s*(0x7[fF][0-9a-fA-F]{6}|21[34][0-9]{7})\s*\)', s):
-        v = int(m.group(1), 0)
-        t = TYPE_OF_ID.get((v >> 16) & 0xff)
-        if t in ('raw', 'mipmap', 'drawable') and v not in taken:
-            pins[(t, 'view_%08x' % v)] = v
-            taken[v] = ('id', '%s:view_%08x' % (t, v))
 # a layout inflated by a literal number (inflate(0x7f0d....)) or a view looked up by one (findViewById(0x7f0a....)) that
 # no holder names is pinned under a name of our own (layout_7f0d0622, view_7f0a1ffd) where the number is free: past
-# every slot that its type's names can fill (a pin among them would move the unpinned names aapt puts there)
+# every slot that its type's names can fill (a pin among them would move the unpinned names aapt puts there). A view
+# looked up by a literal of another build's id type (DetailsLocationActivity's back button, 0x7f100153: type 0x10 is raw
+# here) can get no id of that number from aapt; it is pinned as an entry of the type that holds that byte here (a
+# placeholder file), and the view takes that entry as its android:id ("@raw/view_7f100153")
 LITNUM = r'(0x7[fF][0-9a-fA-F]{6}|21[34][0-9]{7})'
 slots = {'layout': len(set(uses['layout']) | have['layout'] | {n for t, n in pins if t == 'layout'} |
                        {os.path.basename(f).rsplit('.', 1)[0] for f in glob.glob(os.path.join(RES, 'layout*', '*.xml'))}) + 64,
@@ -164,10 +157,15 @@ for p, s in sorted(texts.items()):
     for m in re.finditer(r'\b(?:inflate\(\s*(?:[\w.()]+\s*,\s*)?|findViewById\(\s*)' + LITNUM + r'\s*[,)]', s):
         v = int(m.group(1), 0)
         t = TYPE_OF_ID.get((v >> 16) & 0xff)
-        if t == ('layout' if m.group(0).startswith('inflate') else 'id') and v not in taken and (v & 0xffff) >= slots[t]:
+        looked_up = not m.group(0).startswith('inflate')
+        if v in taken:
+            continue
+        if looked_up and t in ('raw', 'mipmap', 'drawable'):
+            pins[(t, 'view_%08x' % v)] = v
+            taken[v] = ('id', '%s:view_%08x' % (t, v))
+        elif t == ('id' if looked_up else 'layout') and (v & 0xffff) >= slots[t]:
             pins[(t, ('layout_%08x' if t == 'layout' else 'view_%08x') % v)] = v
             taken[v] = (t, ('layout_%08x' if t == 'layout' else 'view_%08x') % v)
-
 
 def lit_name(x, t):
     """The name of type t that literal number x is pinned to, else None."""
