@@ -302,7 +302,8 @@ public class RouteRegistry extends RouteInitializer {
     /**
      * Registers every route of this module with one addRoute call per entry, appended in call
      * order. The routeType values used are 0, 1 and 2 only, and the tradeLines used are core,
-     * baby, order, shortVideo, community, publish and privacy.
+     * baby, order, shortVideo, community, publish, privacy, goods, group, live, secondHand, video
+     * and debug (the last lines: the @Route targets of the other modules that the app navigates to).
      */
     @Override
     public void initRoutes() {
@@ -566,6 +567,26 @@ public class RouteRegistry extends RouteInitializer {
         addRoute("core", "friendGroup", "jump", FriendShipActivity.class, 0);
         addRoute("core", "imagePreviewOverlay", "jump", ImagePreviewOverlayActivity.class, 0);
         addRoute("debug", "qrlogin", "jump", ScanQRCodeLoginActivity.class, 0);
+        addRoute("core", "basicParamPage", "jump", com.dortefen.ralsavex.activity.PublishGoodsBasicParamActivity.class, 0);
+        addRoute("core", "changeZhiMaMobile", "jump", com.dortefen.ralsavex.fragment.ChangeZhiMaMobileFragment.class, 1);
+        addRoute("core", "friendRecommend", "jump", com.dortefen.ralsavex.fragment.homepage.FriendVerifiersFragment.class, 1);
+        addRoute("core", "inputFriendRecommend", "jump", com.dortefen.ralsavex.activity.IdentifyFriendActivity.class, 0);
+        addRoute("core", "inviteCode", "jump", com.dortefen.ralsavex.activity.InvitationCodeActivity.class, 0);
+        addRoute("core", "myBill", "jump", com.dortefen.ralsavex.activity.MyBillActivity.class, 0);
+        addRoute("core", "panguPublishGuide", "jump", com.ralsavex.publish.pangu.fragment.PanguPublishGuideFragment.class, 1);
+        addRoute("core", "PublishCategory", "jump", com.dortefen.ralsavex.fragment.PublishCategoryFragment.class, 1);
+        addRoute("core", "publishSearchSpuResult", "jump", com.ralsavex.publish.pangu.search.result.PanguSearchSpuResultFragment.class, 1);
+        addRoute("core", "publishSearchSpuV2", "jump", com.ralsavex.publish.pangu.search.sug.PanguSearchSPUActivityV2.class, 0);
+        addRoute("core", "publishWeb", "jump", com.ralsavex.publish.activity.PublishParamWebViewActivity.class, 0);
+        addRoute("core", "qrlogin", "jump", ScanQRCodeLoginActivity.class, 0);
+        addRoute("core", "zhimaInfo", "jump", com.dortefen.ralsavex.fragment.ZhimaInfoFragment.class, 1);
+        addRoute("core", "zhimaVerify", "jump", com.dortefen.ralsavex.activity.ZhimaTransitionActivity.class, 0);
+        addRoute("goods", "selectBrand", "jump", com.ralsavex.modulecheckpublish.selectbrand.SelectBrandActivity.class, 0);
+        addRoute("group", "exam", "jump", com.dortefen.ralsavex.lanrotix.activity.LanrotixJoinQuestionActivity.class, 1);
+        addRoute("group", "home", "jump", com.dortefen.ralsavex.lanrotix.activity.LanrotixHomePageActivityV2.class, 0);
+        addRoute("group", "manage", "jump", com.dortefen.ralsavex.lanrotix.activity.LanrotixManageActivity.class, 0);
+        addRoute("group", "publish", "jump", com.dortefen.ralsavex.utils.publish.PublishGroupUtil.class, 1);
+        addRoute("live", "tab", "jump", com.ralsavex.liveroom.LiveMainActivity.class, 1);
     }
 
     /**
