@@ -39,7 +39,8 @@ A lookup on v below an if/else chain whose branches each inflate a layout into v
 inside the view it hands to PlaceHolderHelper.attach; a field declared in a list (T a, b;) gives its type; a custom
 view that reads a drawable attribute and uses it unchecked gets it set; a ViewPager2, and a pager page's one view, fill
 their parent; an unnamed binding whose root (a leaf or a list) cannot hold the views looked up in it gives way; h.f(id)
-on a holder made around a view (h = new H(v), f(int id) looking id up) is a lookup on v; onViewCreated's view is what
+on a holder made around a view (h = new H(v), f(int id) looking id up) is a lookup on v (a holder that also inflates
+views of its own: only its lookups on its View parameter, as new RiskTipBar(root)); onViewCreated's view is what
 onCreateView inflates and returns, or the view it makes of a class that inflates L into itself; v = inflateX(L) sets v.
 An interface no library view implements takes a View class of stubs/ or the tree that does; a page that hides its root's
 children and then shows a = findViewById(A) holds the views it looks up after a in that method inside A; a view a tied
@@ -850,13 +851,17 @@ for p, s in sorted(texts.items()):
         if body is None:
             q = decl.get(resolve(h.group(1), p))
             body = q and class_body(texts[q], name)
-        if not body or re.search(r'\binflate\(|setContentView\(', body):
-            continue                     # no holder class here, or one that inflates views of its own
-        for r in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:[\w.]+\s*\??\.\s*)?(?:findViewById|requireViewById)'
+        if not body:
+            continue                     # no holder class here
+        own = re.search(r'\binflate\(|setContentView\(', body)   # one that inflates views of its own: only the
+        params = own and set(re.findall(r'\b%s\s*\([^)]*?\bView\s+(\w+)' % name, body))   # lookups on its View parameter
+        for r in re.finditer(r'(?:\(\s*([\w.]*[A-Z][\w.]*)\s*\)[ \t]*)?(?:([\w.]+)\s*\??\.\s*)?(?:findViewById|requireViewById)'
                              r'(?:<([\w.]+)\??>)?\(\s*(?:' + NAME_REF + r'|' + LITNUM + r')\s*\)', body):
-            vid = named(r.group(3), r.group(4), 'id', import_as(texts[q])) if r.group(3) else lit_name(r.group(5), 'id')
+            if own and r.group(2) not in params:
+                continue
+            vid = named(r.group(4), r.group(5), 'id', import_as(texts[q])) if r.group(4) else lit_name(r.group(6), 'id')
             if vid:
-                looked[lay].append((vid, looked_type(body, r.start(), r.group(2) or r.group(1)), q, True))
+                looked[lay].append((vid, looked_type(body, r.start(), r.group(3) or r.group(1)), q, True))
 
 # layouts held in fields (F = R.layout.L) and inflated through a variable (v = inflate(x, ..)): the lookups on v
 # within "if (x == F ..) {..}" below are on L

@@ -9,6 +9,7 @@ import com.dortefen.ralsavex.InfoABTestDealer;
 import com.dortefen.ralsavex.LoginStateDealer;
 import com.dortefen.ralsavex.OrderBtnDealer;
 import com.dortefen.ralsavex.PublishApiDealer;
+import com.LoginStateChangeHelper;
 import com.ralsavex.module.im.common.utils.face.ChatFaceLocalModule;
 import com.ralsavex.storagelibrary.dao.DaoSession;
 import com.ralsavex.storagelibrary.dao.DaoSessionUtil;
@@ -70,6 +71,7 @@ public class DefaultFacePackSubscriber implements Observable.OnSubscribe {
             ApiRouter.getInstance().register(new InfoABTestDealer());
             ApiRouter.getInstance().register(new OrderBtnDealer());
             ApiRouter.getInstance().register(new PublishApiDealer());
+            ApiRouter.getInstance().register(new LoginStateChangeHelper());
             // Dealers are registered before onCompleted, so subscribers can rely on them once
             // completion arrives.
             ApiRouter.getInstance().register(ApiDealer.getInstance());

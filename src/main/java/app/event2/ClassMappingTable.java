@@ -219,6 +219,8 @@ public class ClassMappingTable {
             classMap.put(app.order.model.ArbitrationEvent.class, new Class[]{app.order.transfer.SubmitArbitrationTask.class});
             classMap.put(app.order.model.OrderErrorHolder.class, new Class[]{app.order.transfer.ReturnAddressTask.class});
             classMap.put(app.order.model.BuyerReturnEvent.class, new Class[]{app.order.transfer.BuyerReturnModule.class});
+            classMap.put(app.order.model.OrderDetailSnapshot.class, new Class[]{app.order.transfer.CancelOrderTask.class});
+            classMap.put(app.detail.model.DetailMapHolder.class, new Class[]{app.order.refund.RefuseRefundHandler.class});
             classMap.put(app.order.model.RefundInfoHolder.class, new Class[]{app.order.transfer.RefundInfoQuery.class});
             classMap.put(app.order.model.OrderSubmitRequest.class, new Class[]{app.order.transfer.CancelRefundAfterDeliverTask.class});
             classMap.put(app.order.model.RefundApplyRequest.class, new Class[]{app.order.transfer.AgreeRefundLoader.class});

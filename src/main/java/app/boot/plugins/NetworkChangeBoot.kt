@@ -6,6 +6,8 @@ import app.boot.annotation.BootComponent
 import app.network.receiver.NetworkReconnectListener
 import com.ralsavex.module.core.boot.IBoot
 import com.ralsavex.receiver.NetworkChangedReceiver
+import com.ralsavex.receiver.king.KingCardManager
+import com.ralsavex.receiver.network.ClientIpNetworkListener
 import com.ralsavex.removelatlon.LocationReportPromiseTask
 
 /**
@@ -29,6 +31,8 @@ class NetworkChangeBoot : IBoot {
                         receiver,
                         IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
                     )
+                    NetworkChangedReceiver.addListener(KingCardManager.getInstance())
+                    NetworkChangedReceiver.addListener(ClientIpNetworkListener())
                 }
             }
         }

@@ -255,6 +255,14 @@ import container.bridge.keyboard.KeyboardFrameAbility;
 import container.bridge.keyboard.SoftInputAbility;
 import container.bridge.cookie.CookieAbility;
 import referer.boot.RefererBoot;
+import web.page.bridge.WebPageBridge;
+import app.popup.click.ReportMomentHandler;
+import app.caltania.bridge.PickPhoneCateBridge;
+import app.webview.back.WebBackHandler;
+import app.prerender.PrerenderScene2;
+import com.ralsavex.module.pay.unionpay.UnionPayAbility;
+import bridge.share.image.ImageShare;
+import webview.bridge.permission.CheckPermissionHandler;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -291,7 +299,7 @@ public class RelationRegistry {
         // one cannot be loaded, the resulting error ends initialization of RelationRegistry, and
         // later uses of the class fail with NoClassDefFoundError.
         if (!PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 49893, new Class[0], void.class).isSupported) {
-            // Entries under BridgeAnnotation: 17 register calls, so its set holds at most 17
+            // Entries under BridgeAnnotation: 26 register calls, so its set holds at most 26
             // classes. The set is a HashSet, so the order of these lines is not kept when the set
             // is iterated.
             register(BridgeAnnotation.class, ToastAbility.class);
@@ -314,6 +322,15 @@ public class RelationRegistry {
             register(BridgeAnnotation.class, RightButtonHandler.class);
             register(BridgeAnnotation.class, WebCityButtonHandler.class);
             register(BridgeAnnotation.class, TransferInfoByWebDialogBridge.class);
+            register(BridgeAnnotation.class, WebPageBridge.class);
+            register(BridgeAnnotation.class, ReportMomentHandler.class);
+            register(BridgeAnnotation.class, PickPhoneCateBridge.class);
+            register(BridgeAnnotation.class, WebBackHandler.class);
+            register(BridgeAnnotation.class, PrerenderScene2.class);
+            register(BridgeAnnotation.class, UnionPayAbility.class);
+            register(BridgeAnnotation.class, ImageShare.class);
+            register(BridgeAnnotation.class, CheckPermissionHandler.class);
+            register(BridgeAnnotation.class, i.n0.d.b2.h.a.orderupload.OrderVideoUploadAbility.class);
             // Entries under AbilityAnnotation, with 148 register calls. Many of these classes also
             // appear under WebAbilityAnnotation further down. Adding a class to one group does not
             // add it to the other; each group needs its own register call.

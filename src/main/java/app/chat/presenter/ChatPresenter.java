@@ -41,6 +41,7 @@ import app.chat.goods.ChatDefaultPresenter;
 import app.chat.goods.ChatGoodsLoader;
 import app.chat.goods.ChatGuideProvider;
 import app.core.module.im.business.chat.goods.ChatItemVisitor;
+import app.core.module.im.common.ui.goods.ChatGoodsHelper;
 import app.chat.goods.ChatMessagePresenter;
 import app.chat.goods.ChatPokeModel;
 import app.chat.goods.ChatSendPresenter;
@@ -616,6 +617,7 @@ public class ChatPresenter implements IChatPresenter, BlockUserCenter.IBlockChan
 		NetworkLogUtil.logEventWithState("PAGECHAT", "chatInfo", "toUid", String.valueOf(otherUser.getUserId()),
 				"isSeller", goodsInfo.imSeller() ? "1" : "0", "infoId", String.valueOf(goodsInfo.getGoodsId()));
 		chatView.updateViewByInfoDetail(goodsInfo);
+		ChatGoodsHelper.checkGoods(otherUser, goodsInfo, new RiskTipResponseListener(this));
 	}
 
 	/**

@@ -11,7 +11,10 @@ import app.im.db.manager.SmMessageDaoMgr;
 import app.log.ZLog;
 import im.command.ApiCommand;
 import im.command.CommandRegistry;
+import im.notify.dispatch.SmMessageNotifier;
+import im.notify.dispatch.SmReceivedTask;
 import im.socket.listener.BaseMsgListener;
+import im.support.AsyncExecutor;
 
 /**
  * New-message notify of a son-account (sm) conversation: the message is stored as received
@@ -57,6 +60,7 @@ public class SmMsgNotifyHandler extends BaseMsgListener {
         vo.setSendStatus(3);
         vo.setReadStatus(0);
         SmMessageDaoMgr.getInstance().saveMessage(vo, true, true);
+        AsyncExecutor.getInstance().postToMain(new SmReceivedTask(SmMessageNotifier.getInstance(), vo));
         return true;
     }
 

@@ -10,7 +10,10 @@ import app.im.db.manager.SmMessageDaoMgr;
 import app.log.ZLog;
 import im.command.ApiCommand;
 import im.command.CommandRegistry;
+import im.notify.dispatch.SmMessageNotifier;
+import im.notify.dispatch.SmReadTask;
 import im.socket.listener.BaseMsgListener;
+import im.support.AsyncExecutor;
 
 /**
  * Read notify of a son-account (sm) conversation: its messages up to the read time are marked read.
@@ -43,6 +46,7 @@ public class SmReadedNotifyHandler extends BaseMsgListener {
         }
         ZLog.debug("receive sm msg readed notify");
         SmMessageDaoMgr.getInstance().setReadByUid(notify.m_uid, notify.read_time);
+        AsyncExecutor.getInstance().postToMain(new SmReadTask(SmMessageNotifier.getInstance(), notify.m_uid, notify.s_uid == null ? 0L : notify.s_uid, notify.read_time));
         return true;
     }
 

@@ -66,8 +66,7 @@ public class CancelOrderTask extends EventTask {
     private Map<String, String> getParams(OrderDetailSnapshot snapshot) {
         HashMap<String, String> params = new HashMap<>();
         params.put("orderId", snapshot.orderId);
-        // cancelReason is filled from the string form of orderNo.
-        params.put("cancelReason", String.valueOf(snapshot.orderNo));
+        params.put("cancelReason", snapshot.cancelReason);
         return params;
     }
 }

@@ -80,7 +80,7 @@ public class ImageShare extends AbilityBase {
 
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // 通过FileProvider创建一个content类型的Uri
-            Uri uriForFile = FileProvider.getUriForFile(UtilRegistry.getAppUtil().getContext(), "com.dortefen.ralsavex.fileprovider", new File(path));
+            Uri uriForFile = FileProvider.getUriForFile(UtilRegistry.getAppUtil().getContext(), "com.dortefen.ralsavex.file-provider", new File(path));
             uris.add(uriForFile);
           } else {
             uris.add(Uri.parse("file://" + path));

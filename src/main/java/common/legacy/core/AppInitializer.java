@@ -58,6 +58,8 @@ public class AppInitializer {
             AppHelper.appContext = application.getApplicationContext();
         }
         EventProxy.initModules();
+        com.dortefen.ralsavex.framework.event.EventProxy.init();
+        com.dortefen.ralsavex.framework.bus.EventManager.init();
         // The router reports each route's result to the app's route callback (traces, the downgradeUrl of a route
         // that is not found, the failure toast).
         RouteHelper.routeCenter = new RouterJumpHandler(this);

@@ -526,6 +526,7 @@ public class EventModuleRegistry {
 			eventModules.put(GoodsOnSellingEvent.class, new Class[] { GetMyIssuedGoodsModule.class });
 			eventModules.put(UserModifyEvent.class, new Class[] { UserModifyModule.class });
 			eventModules.put(UserInfoEvent.class, new Class[] { GetUserInfoModule.class });
+			eventModules.put(com.dortefen.ralsavex.event.profile.UserProfileEvent.class, new Class[] { com.dortefen.ralsavex.module.user.UserQueryModule.class });
 
 			eventModules.put(NearbyCateListEvent.class, new Class[] { NearbyCateHandler.class });
 			eventModules.put(LocationErrorEvent.class, new Class[] { NearbyItemHandler.class });

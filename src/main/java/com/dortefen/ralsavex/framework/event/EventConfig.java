@@ -1006,6 +1006,7 @@ public class EventConfig {
             eventClassMap.put(DelCommentEvent.class, new Class[]{DelCommentModule.class});
             eventClassMap.put(ReportCommentEvent.class, new Class[]{ReportCommentModule.class});
             eventClassMap.put(CheckWhosOrderEvent.class, new Class[]{CheckWhosOrderModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.event.goodsdetail.CheckWhosEvent.class, new Class[]{com.dortefen.ralsavex.module.goodsdetail.QueryBuyerIdModule.class});
             eventClassMap.put(GetInfoCommentEvent.class, new Class[]{GetInfoCommentModule.class});
             eventClassMap.put(DeleteCommentEvent.class, new Class[]{DeleteCommentModule.class});
             eventClassMap.put(TopInfoCommentEvent.class, new Class[]{TopInfoCommentModule.class});
@@ -1165,13 +1166,17 @@ public class EventConfig {
             eventClassMap.put(LanrotixMasterApplySubmitEvent.class, new Class[]{LanrotixMasterApplySubmitModule.class});
             eventClassMap.put(GetLanrotixGoodsEvent.class, new Class[]{GetLanrotixGoodsModule.class});
             eventClassMap.put(LanrotixMarqueeEvent.class, new Class[]{LanrotixMarqueeModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.lanrotix.event.MarqueeDataRequest.class, new Class[]{LanrotixMarqueeModule.class});
             eventClassMap.put(ApplyJoinLanrotixEvent.class, new Class[]{ApplyJoinLanrotixModule.class});
             eventClassMap.put(GetLanrotixQuestionEvent.class, new Class[]{GetLanrotixQuestionModule.class});
             eventClassMap.put(PostAnswerEvent.class, new Class[]{PostAnswerModule.class});
             eventClassMap.put(LanrotixOperationRequest.class, new Class[]{PostAnswerModule.class});
             eventClassMap.put(GetRuleOrNoticeEvent.class, new Class[]{GetRuleOrNoticeModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.lanrotix.event.LanrotixSettingRequest.class, new Class[]{GetRuleOrNoticeModule.class});
             eventClassMap.put(QuitLanrotixEvent.class, new Class[]{QuitLanrotixModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.lanrotix.event.LeaveLanrotixRequest.class, new Class[]{QuitLanrotixModule.class});
             eventClassMap.put(LanrotixLikeOrNotLikeEvent.class, new Class[]{LanrotixLikeOrNotLikeModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.lanrotix.event.LanrotixFavoriteRequest.class, new Class[]{LanrotixLikeOrNotLikeModule.class});
             eventClassMap.put(GetJoinSuccessDataEvent.class, new Class[]{GetJoinSuccessDataModule.class});
             eventClassMap.put(LanrotixJoinRequest.class, new Class[]{GetJoinSuccessDataModule.class});
             eventClassMap.put(NoticeListRequest.class, new Class[]{NoticeListModule.class});
@@ -1180,8 +1185,11 @@ public class EventConfig {
             eventClassMap.put(ManagerJoinRequest.class, new Class[]{CheckClickManagerModule.class});
             eventClassMap.put(GetPublishRedPackageDialogEvent.class, new Class[]{GetPublishRedPackageDialogModule.class});
             eventClassMap.put(GetRobRedPackageDialogEvent.class, new Class[]{GetRobRedPackageDialogModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.lanrotix.event.RedPacketStatusRequest.class, new Class[]{GetRobRedPackageDialogModule.class});
             eventClassMap.put(CheckIsInBlockEvent.class, new Class[]{CheckIsInBlockModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.lanrotix.event.PublishCheckRequest.class, new Class[]{CheckIsInBlockModule.class});
             eventClassMap.put(RobRedPackageEvent.class, new Class[]{RobRedPackageModule.class});
+            eventClassMap.put(com.dortefen.ralsavex.lanrotix.event.OpenRedPacketRequest.class, new Class[]{RobRedPackageModule.class});
             eventClassMap.put(GetActiveDialogDataEvent.class, new Class[]{GetActiveDialogDataModule.class});
             eventClassMap.put(ActiveShareResultEvent.class, new Class[]{ActiveShareResultModule.class});
             eventClassMap.put(PublishRedPackageEvent.class, new Class[]{PublishRedPackageModule.class});

@@ -29,6 +29,7 @@ import com.ralsavex.uilib.view.RoundConstraintLayout;
 import com.ralsavex.zpm.ZPMManager;
 
 import app.event.PayExtVo;
+import app.event2.EventProxy;
 import app.boot.plugins.DeviceFingerprintChecker;
 import app.util.LegoUtils2;
 import i.p0.m0.p.result.FingerprintRequest;
@@ -128,6 +129,7 @@ public class OrderConfirmActivityV3 extends BaseActivity {
         }
 
         setContentView(R.layout.b_);
+        EventProxy.register2(this);
 
         RoundConstraintLayout rcl = findViewById(R.id.df8);
         int navBarHigh = 0;
@@ -171,6 +173,12 @@ public class OrderConfirmActivityV3 extends BaseActivity {
             return;
         }
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventProxy.unregister2(this);
     }
 
     @Override

@@ -1,0 +1,78 @@
+package app.im.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.ralsavex.im.module.api.respmsg.LoginRespVo;
+import com.ralsavex.im.module.interf.IMSocket;
+import com.ralsavex.im.sdk.core.model.LoginParams;
+import com.ralsavex.im.sdk.core.proxy.LoginProxy;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.im.socket.SocketImpl;
+import app.im.chat.support.LoginEventHandler;
+import app.im.chat.support.PushMessageUtils;
+import im.login.LoginListenerDelegate;
+import im.sdk.facade.ImFacade;
+import im.socket.LoginMsgListener;
+
+/**
+ * A signed-in session logs in to IM (ImLoginProxy opens the socket with its per-login network listener and keeps the
+ * caller's login listener); when the socket's login is answered, the caller hears of the success and the session's IM
+ * login listener (registered as LoginInfo does) runs: the pending relogin is cleared.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImLoginAnswerTest {
+
+    private final List<String> calls = new ArrayList<>();
+    private LoginEventHandler sessionListener;
+    private ImLoginProxy proxy;
+
+    @After
+    public void clear() {
+        ImFacade.removeLoginListener(sessionListener);
+        PushMessageUtils.pendingRelogin = false;
+        proxy.loginListener = null;
+        proxy.firstLoginAttempt = true;
+        IMSocket.IMSocketDefaults.defaultSocket.networkListener = null;
+    }
+
+    @Test
+    public void theAnsweredSocketLoginReachesTheCallerAndTheSessionListener() {
+        proxy = (ImLoginProxy) ImFacade.getLoginProxy();
+        ImFacade.addLoginListener(sessionListener = new LoginEventHandler());
+        PushMessageUtils.pendingRelogin = true;
+        LoginParams params = LoginParams.createBuilder().withUid(1001L).withPpu("ppu").params;
+        // as ImLoginProxy.doLogin leaves it: the caller's listener kept, the socket opened with the login's listener
+        proxy.loginListener = new LoginListenerDelegate(new LoginProxy.ILoginListener() {
+            @Override
+            public void onLoginSuccess() {
+                calls.add("success");
+            }
+
+            @Override
+            public void onLoginFailed(LoginProxy.LoginException e) {
+                calls.add("failed");
+            }
+
+            @Override
+            public void onSocketConnected(long costTime) {
+                calls.add("connected");
+            }
+        });
+        SocketImpl socket = IMSocket.IMSocketDefaults.defaultSocket;
+        socket.networkListener = new NetworkChangeListener(proxy, params);
+
+        new LoginMsgListener(socket, "manualLogin").onGetMessage(new LoginRespVo());
+
+        assertEquals("[connected, success]", calls.toString());
+        assertFalse(PushMessageUtils.pendingRelogin);
+    }
+}

@@ -1,0 +1,90 @@
+package bridge.share.image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import androidx.fragment.app.FragmentActivity;
+import app.lib.module.network.okhttp.HttpClientHolder;
+import app.router.RouteHelper;
+import app.util2.ApplicationHelper;
+import com.dortefen.ralsavex.ZZApplication;
+import com.ralsavex.module.webview.page.WebContainerActivity;
+import java.util.ArrayList;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * A web page (core/web/jump) shares two pictures through its bridge: nativeShare downloads them with the app's client
+ * and opens the system chooser to send both images, then answers the page's callback with "0".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImageShareTest {
+
+    private OkHttpClient saved;
+
+    @After
+    public void restoreClient() {
+        HttpClientHolder.client = saved;
+    }
+
+    @Test
+    public void thePagesPicturesGoToTheShareChooser() throws Exception {
+        ZZApplication.onCreate(RuntimeEnvironment.getApplication());
+        // The app's holders keep the process's first Application; Robolectric makes one a test.
+        ApplicationHelper.getInstance().setApplication(RuntimeEnvironment.getApplication());
+        // The app's client; only the wire is answered here, with the pictures' bytes.
+        saved = HttpClientHolder.client;
+        OkHttpClient base = HttpClientHolder.getDefaultClient();
+        HttpClientHolder.client = base.newBuilder().addInterceptor(chain -> new Response.Builder()
+                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.parse("image/png"), new byte[2048])).build()).build();
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RouteHelper.parseRouteBusFromString("ralsavex://jump/core/web/jump?url="
+                + Uri.encode("https://m.shop.example/page.html")).navigate(from);
+        WebContainerActivity page = Robolectric.buildActivity(WebContainerActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+
+        Object bridge = shadowOf(web).getJavascriptInterface("ralsavexMApplication");
+        bridge.getClass().getMethod("executeCmd", String.class, String.class).invoke(bridge,
+                "nativeShare", "{\"callback\":\"cb\",\"picUrls\":\"https://img.shop.example/a.png|https://img.shop.example/b.png\"}");
+        for (int i = 0; i < 300 && shadowOf(web).getLastEvaluatedJavascript() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        String js = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("javascript:cb('0'") && js.contains("\"code\":\"0\""));
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        ArrayList<Uri> images = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, images.size());
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
