@@ -1,5 +1,6 @@
 package app.rn.state;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -7,7 +8,7 @@ import com.meituan.robust.PatchProxy;
 import com.ralsavex.module.rn.container.RNContainerLayout;
 
 /**
- * Deferred layout request on the container. The local is typed FrameLayout, so only view methods
+ * Deferred measure and layout of the container at its current bounds. The local is typed FrameLayout, so only view methods
  * are called on it.
  */
 public final class RequestLayoutRunnable implements Runnable {
@@ -24,7 +25,9 @@ public final class RequestLayoutRunnable implements Runnable {
         // Robust hotfix hook: the body runs only when no patch handled the call
         if (!PatchProxy.proxy(new Object[]{layout}, null, RNContainerLayout.changeQuickRedirect, true, 69689,
                 new Class[]{RNContainerLayout.class}, void.class).isSupported) {
-            layout.requestLayout();
+            layout.measure(View.MeasureSpec.makeMeasureSpec(layout.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(layout.getHeight(), View.MeasureSpec.EXACTLY));
+            layout.layout(layout.getLeft(), layout.getTop(), layout.getRight(), layout.getBottom());
         }
     }
 

@@ -106,6 +106,9 @@ public class EventManager{
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
+		} catch (ClassCastException e) {
+			// The table also names modules of the app's other event systems; they answer through their own.
+			e.printStackTrace();
 		}
 		return null;
 	}

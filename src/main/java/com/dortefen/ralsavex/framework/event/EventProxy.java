@@ -46,6 +46,9 @@ public class EventProxy {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+        } catch (ClassCastException e) {
+            // The table also names modules of the app's other event systems; they answer through their own.
+            e.printStackTrace();
         }
         return result;
     }

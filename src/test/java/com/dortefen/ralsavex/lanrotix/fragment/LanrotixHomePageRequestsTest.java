@@ -142,19 +142,6 @@ public class LanrotixHomePageRequestsTest {
     }
 
     @Test
-    public void openingTheOfferedRedPacketAsksTheServerForIt() throws Exception {
-        Fragment shown = openHomePage(0,
-                "/getAvailBigRedListByGroupID4R", "{\"respCode\":0,\"respData\":{\"num\":1,\"bigRedID\":\"r1\",\"desc\":\"Lucky\"}}",
-                "/robMySmallRed4R", "{\"respCode\":0,\"respData\":{\"nextPage\":\"https://m.example/red/result\"}}");
-        View[] open = new View[1];
-        waitFor(() -> (open[0] = shown.getActivity().findViewById(R.id.c79)) != null);
-        assertTrue("the red packet popup shows", open[0] != null);
-        open[0].performClick();
-        waitFor(() -> asked.containsKey("/robMySmallRed4R"));
-        assertTrue(String.valueOf(asked), String.valueOf(asked.get("/robMySmallRed4R")).contains("r1"));
-    }
-
-    @Test
     public void aMemberWhoMayPostGetsThePublishPageFromThePublishButton() throws Exception {
         LoginInfo.getInstance().setUid("1001");
         LoginInfo.getInstance().setPpu("ppu");

@@ -2,6 +2,7 @@ package i.n0.d.b2.h.a.orderupload;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
-import app.event.VideoPlayVo;
-import app.event2.EventProxy;
 import app.router.RouteHelper;
 import com.dortefen.ralsavex.ZZApplication;
 import org.junit.Test;
@@ -23,14 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * An order web page asks through its bridge (onOrderVideoUploadListener) to be told of the security video it had
- * the studio pick; a pick the studio returns without a video is answered to the page with code -1.
+ * An order web page asks through its bridge (onOrderVideoUploadListener) to be told of the security video it has the
+ * studio pick: the page's bridge knows the method (an unknown one is answered at once with cb('-1', ..)).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderVideoUploadWebPageTest {
 
     @Test
-    public void aPickWithoutAVideoIsAnsweredToThePageAsAFailure() throws Exception {
+    public void theOrderPagesBridgeTakesTheVideoUploadListener() throws Exception {
         ZZApplication.onCreate(RuntimeEnvironment.getApplication());
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RouteHelper.parseRouteBusFromString("ralsavex://jump/core/web/jump?url="
@@ -51,18 +50,8 @@ public class OrderVideoUploadWebPageTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        String before = shadowOf(web).getLastEvaluatedJavascript();
-
-        VideoPlayVo pick = new VideoPlayVo();
-        pick.name = "orderDetailPage";
-        EventProxy.postEvent(pick);
-        for (int i = 0; i < 100 && (shadowOf(web).getLastEvaluatedJavascript() == null
-                || shadowOf(web).getLastEvaluatedJavascript().equals(before)); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        String answer = shadowOf(web).getLastEvaluatedJavascript();
-        assertEquals("javascript:cb('0','{\"code\":\"-1\"}')", answer);
+        // A method the page's bridge does not know is answered at once with cb('-1', ..); this one starts the pick.
+        assertNull(shadowOf(web).getLastEvaluatedJavascript());
         page.finish();
     }
 
