@@ -681,14 +681,21 @@ root_cast = collections.defaultdict(set)   # layout -> (type, file) of the casts
 first_child = collections.defaultdict(set)   # layout -> (type, file) of the casts of its root's first child
 param_memo = {}                          # (file, method) -> params_at(.., 1, 0) of it
 FRAGMENT_ADD = r'\b(?:add|replace)\(\s*((?:[A-Za-z_]\w*\s*\.\s*)+)(\w+)\s*,'   # the holder may stand a line above
+def call_layout(args):
+    """The layout that a call's arguments name (R.layout.x or a holder's field), else the one its first or second
+    argument gives as a pinned literal number."""
+    lay = next((x for x in (named(r.group(1), r.group(2), 'layout') for r in re.finditer(NAME_REF, args)) if x), None)
+    lit = re.match(r'\s*(?:[\w.()]+\s*,\s*)?' + LITNUM + r'\s*(?:,|$)', args)
+    return lay or lit_name(lit and lit.group(1), 'layout')
+
+
 for p, s in sorted(texts.items()):
     if '/databinding/' in p or not re.search(r'inflate\(|RemoteViews\(|setContentView\(|findViewById|beginTransaction\(', s):
         continue
     sets = []                            # (where, variable or None, layout, remote)
     for m in re.finditer(r'\b(inflate|inflate[A-Z]\w*|RemoteViews|setContentView)\(', s):
         args = s[m.end():call_end(s, m.end() - 1)]
-        lay = next((x for x in (named(r.group(1), r.group(2), 'layout') for r in re.finditer(NAME_REF, args)) if x), None) or \
-            lit_name((re.match(r'\s*(?:[\w.()]+\s*,\s*)?' + LITNUM + r'\s*(?:,|$)', args) or re.match('()', '')).group(1), 'layout')
+        lay = call_layout(args)
         if lay:
             namers[lay].add(p)
             ls = s.rfind('\n', 0, m.start()) + 1
@@ -831,8 +838,7 @@ for p, s in sorted(texts.items()):
         continue
     for m in re.finditer(r'\binflate\(', s):
         e = call_end(s, m.end() - 1)
-        lay = next((x for x in (named(r.group(1), r.group(2), 'layout') for r in re.finditer(NAME_REF, s[m.end():e])) if x), None) or \
-            lit_name((re.match(r'\s*(?:[\w.()]+\s*,\s*)?' + LITNUM + r'\s*(?:,|$)', s[m.end():e]) or re.match('()', '')).group(1), 'layout')
+        lay = call_layout(s[m.end():e])
         if not lay:
             continue
         ls = s.rfind('\n', 0, m.start()) + 1
